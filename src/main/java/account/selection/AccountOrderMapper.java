@@ -1,0 +1,52 @@
+package account.selection;
+
+import app.account.ClientInfo.Statement.StatementAccount;
+import app.account.types.AccountType;
+import app.transfer.AccountPreparer;
+import app.transfer.TransferPreparers.Recipient.RecipientTransferPreparer;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sorts by type. Investment replenishment and withdrawal operations use the investment order; all
+ * other operations use the default order.
+ */
+final class AccountOrderMapper extends Lambda implements Function1 {
+    final RecipientTransferPreparer $accountsPreparer;
+
+    AccountOrderMapper(RecipientTransferPreparer $accountsPreparer) {
+        super(1);
+        this.$accountsPreparer = $accountsPreparer;
+    }
+
+    public final List<StatementAccount> invoke(List<StatementAccount> it) {
+        AccountType[] accountTypeArr;
+        boolean z;
+        Intrinsics.checkNotNullParameter(it, "it");
+        String operationType = this.$accountsPreparer.getOperationType();
+        // Exact string match; any other operation type, including null, gets the default order.
+        if (!Intrinsics.areEqual(operationType, "investment_replenishment") && !Intrinsics.areEqual(operationType, "investment_withdrawal")) {
+            z = false;
+        } else {
+            z = true;
+        }
+        if (z) {
+            accountTypeArr = AccountPreparer.getInvestmentOrder();
+        } else {
+            accountTypeArr = AccountPreparer.getDefaultOrder();
+        }
+        AccountType[] order = accountTypeArr;
+        // sortedWith is stable, so accounts of the same type keep their filtered order.
+        return CollectionsKt.sortedWith(it, new TypeOrderComparator<>(order));
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        return invoke((List<StatementAccount>) p1);
+    }
+}

@@ -1,0 +1,27 @@
+package account.selection;
+
+import dl0.l_2;
+
+import el0.p_2;
+
+import java.util.List;
+
+import app.account.ClientInfo;
+
+import app.account.types.AccountType;
+
+final class AccountTypeFilter extends p_2<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+    final List<AccountType> $accountTypes;
+
+    AccountTypeFilter(List<? extends AccountType> list) {
+        super(1);
+        this.$accountTypes = (List<AccountType>) list;
+    }
+
+    @Override
+    public final Boolean i(ClientInfo.Account.StatementAccount account) {
+        // The allowed types come from accountsForPayment. An empty list makes every account fail,
+        // because contains is then false.
+        return Boolean.valueOf(this.$accountTypes.contains(account.getType()));
+    }
+}

@@ -1,0 +1,24 @@
+package account.selection;
+
+import dl0.l_2;
+
+import el0.p_2;
+
+import app.account.ClientInfo;
+
+import app.account.types.AccountType;
+
+final class AccountTypeSbpFilter extends p_2<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+    public static final AccountTypeSbpFilter INSTANCE = new AccountTypeSbpFilter();
+
+    AccountTypeSbpFilter() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean i(ClientInfo.Account.StatementAccount account) {
+        // Accepts only types in AccountType.Companion.getPaymentTypes(), the same list
+        // AccountTypeActiveFilter uses.
+        return Boolean.valueOf(AccountType.Companion.getPaymentTypes().contains(account.getType()));
+    }
+}

@@ -1,0 +1,39 @@
+package account.selection;
+
+import dl0.l_2;
+
+import el0.p_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.account.Investment;
+
+/**
+ * Keeps the investments that allow withdrawal or transfer out; either right alone is enough. Input
+ * order is kept, and a new list is returned, so empty input gives an empty list.
+ */
+final class ActiveInvestmentFilter extends p_2 implements l_2 {
+    public static final ActiveInvestmentFilter INSTANCE = new ActiveInvestmentFilter();
+
+    ActiveInvestmentFilter() {
+        super(1);
+    }
+
+    public final List<Investment> i(List<Investment> investments) {
+        Iterable<Investment> iterable = investments;
+        ArrayList arrayList = new ArrayList();
+        for (Object obj : iterable) {
+            Investment investment = (Investment) obj;
+            if (investment.canWithdraw() || investment.canTransferOut()) {
+                arrayList.add(obj);
+            }
+        }
+        return arrayList;
+    }
+
+    @Override
+    public Object i(Object o) {
+        return i((List) o);
+    }
+}

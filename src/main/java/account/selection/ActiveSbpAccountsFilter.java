@@ -1,0 +1,32 @@
+package account.selection;
+
+import dl0.l_2;
+
+import el0.p_2;
+
+import java.util.List;
+
+import app.account.ClientInfo;
+
+import ml0.k_2;
+
+import rk0.q_2;
+
+final class ActiveSbpAccountsFilter extends p_2 implements l_2 {
+    public static final ActiveSbpAccountsFilter INSTANCE = new ActiveSbpAccountsFilter();
+
+    ActiveSbpAccountsFilter() {
+        super(1);
+    }
+
+    public final List<ClientInfo.Account.StatementAccount> i(List<ClientInfo.Account.StatementAccount> accounts) {
+        // Applies the same three checks as ActiveAccountsFilter, plus FavouriteFilter, which is
+        // passed through k_2.q rather than k_2.p.
+        return k_2.D(k_2.q(k_2.p(k_2.p(k_2.p(q_2.L((Iterable) accounts), ActiveStatusSbpFilter.INSTANCE), CreditOrganizationSbpFilter.INSTANCE), AccountTypeSbpFilter.INSTANCE), FavouriteFilter.INSTANCE));
+    }
+
+    @Override
+    public Object i(Object o) {
+        return i((List) o);
+    }
+}

@@ -1,0 +1,24 @@
+package account.selection;
+
+import dl0.l_2;
+
+import el0.p_2;
+
+import app.account.ClientInfo;
+
+import app.account.types.AccountStatus;
+
+final class ActiveStatusFilter extends p_2<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+    public static final ActiveStatusFilter INSTANCE = new ActiveStatusFilter();
+
+    ActiveStatusFilter() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean i(ClientInfo.Account.StatementAccount account) {
+        // Only ACTIVE passes; a null or any other status gives false. This is stricter than
+        // NotClosedFilter.
+        return Boolean.valueOf(account.getStatus() == AccountStatus.ACTIVE);
+    }
+}

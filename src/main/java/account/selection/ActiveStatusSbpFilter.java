@@ -1,0 +1,24 @@
+package account.selection;
+
+import dl0.l_2;
+
+import el0.p_2;
+
+import app.account.ClientInfo;
+
+import app.account.types.AccountStatus;
+
+final class ActiveStatusSbpFilter extends p_2<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+    public static final ActiveStatusSbpFilter INSTANCE = new ActiveStatusSbpFilter();
+
+    ActiveStatusSbpFilter() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean i(ClientInfo.Account.StatementAccount account) {
+        // Only ACTIVE passes. This is identical to ActiveStatusFilter, kept as a separate copy for
+        // the QR path.
+        return Boolean.valueOf(account.getStatus() == AccountStatus.ACTIVE);
+    }
+}

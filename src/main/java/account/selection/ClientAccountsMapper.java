@@ -1,0 +1,35 @@
+package account.selection;
+
+import dl0.l_2;
+
+import el0.p_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.account.ClientInfo;
+
+import rk0.q_2;
+
+/**
+ * Collects the statement accounts of every account in a ClientInfo, one list per account, and
+ * q_2.x builds the returned list from them. Lists are added in the order getAccounts() iterates.
+ */
+final class ClientAccountsMapper extends p_2<List<? extends ClientInfo.Account.StatementAccount>> implements l_2<ClientInfo, List<? extends ClientInfo.Account.StatementAccount>> {
+    public static final ClientAccountsMapper INSTANCE = new ClientAccountsMapper();
+
+    ClientAccountsMapper() {
+        super(1);
+    }
+
+    @Override
+    public final List<ClientInfo.Account.StatementAccount> i(ClientInfo clientInfo) {
+        Iterable<ClientInfo.Account> iterable = (Iterable) clientInfo.getAccounts();
+        Collection arrayList = new ArrayList<>(q_2.v(iterable, 10));
+        for (ClientInfo.Account account : iterable) {
+            arrayList.add(account.getStatementAccounts());
+        }
+        return q_2.x(arrayList);
+    }
+}

@@ -1,0 +1,35 @@
+package account.selection;
+
+import dl0.l_2;
+
+import el0.p_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.account.ClientInfo;
+
+import rk0.q_2;
+
+/**
+ * Same body as ClientAccountsMapper. The Payment path uses it after filterByAccess, and statement
+ * accounts keep the order of getAccounts().
+ */
+final class ClientAccountsMapperPlain extends p_2<List<? extends ClientInfo.Account.StatementAccount>> implements l_2<ClientInfo, List<? extends ClientInfo.Account.StatementAccount>> {
+    public static final ClientAccountsMapperPlain INSTANCE = new ClientAccountsMapperPlain();
+
+    ClientAccountsMapperPlain() {
+        super(1);
+    }
+
+    @Override
+    public final List<ClientInfo.Account.StatementAccount> i(ClientInfo clientInfo) {
+        Iterable<ClientInfo.Account> iterable = (Iterable) clientInfo.getAccounts();
+        Collection arrayList = new ArrayList<>(q_2.v(iterable, 10));
+        for (ClientInfo.Account account : iterable) {
+            arrayList.add(account.getStatementAccounts());
+        }
+        return q_2.x(arrayList);
+    }
+}

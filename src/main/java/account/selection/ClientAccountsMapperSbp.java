@@ -1,0 +1,35 @@
+package account.selection;
+
+import dl0.l_2;
+
+import el0.p_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.account.ClientInfo;
+
+import rk0.q_2;
+
+final class ClientAccountsMapperSbp extends p_2<List<? extends ClientInfo.Account.StatementAccount>> implements l_2<ClientInfo, List<? extends ClientInfo.Account.StatementAccount>> {
+    public static final ClientAccountsMapperSbp INSTANCE = new ClientAccountsMapperSbp();
+
+    ClientAccountsMapperSbp() {
+        super(1);
+    }
+
+    /**
+     * Same body as ClientAccountsMapper, used on the SBP B2B path after filterByAccess with
+     * WITH_ACCESS.
+     */
+    @Override
+    public final List<ClientInfo.Account.StatementAccount> i(ClientInfo clientInfo) {
+        Iterable<ClientInfo.Account> iterable = (Iterable) clientInfo.getAccounts();
+        Collection arrayList = new ArrayList<>(q_2.v(iterable, 10));
+        for (ClientInfo.Account account : iterable) {
+            arrayList.add(account.getStatementAccounts());
+        }
+        return q_2.x(arrayList);
+    }
+}

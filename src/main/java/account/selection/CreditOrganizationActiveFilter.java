@@ -1,0 +1,24 @@
+package account.selection;
+
+import dl0.l_2;
+
+import el0.p_2;
+
+import app.account.ClientInfo;
+
+import app.ui.format.CurrencyUtils;
+
+final class CreditOrganizationActiveFilter extends p_2<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+    public static final CreditOrganizationActiveFilter INSTANCE = new CreditOrganizationActiveFilter();
+
+    CreditOrganizationActiveFilter() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean i(ClientInfo.Account.StatementAccount account) {
+        // Same ruble-code test as CreditOrganizationFilter and CreditOrganizationSbpFilter, kept
+        // as a separate copy.
+        return Boolean.valueOf(CurrencyUtils.INSTANCE.getRubleCodes().contains(account.getCurrencyCode()));
+    }
+}

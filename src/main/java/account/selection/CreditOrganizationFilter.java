@@ -1,0 +1,23 @@
+package account.selection;
+
+import dl0.l_2;
+
+import el0.p_2;
+
+import app.account.ClientInfo;
+
+import app.ui.format.CurrencyUtils;
+
+final class CreditOrganizationFilter extends p_2<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+    public static final CreditOrganizationFilter INSTANCE = new CreditOrganizationFilter();
+
+    CreditOrganizationFilter() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean i(ClientInfo.Account.StatementAccount account) {
+        // True only when the account's currency code is among CurrencyUtils' ruble codes.
+        return Boolean.valueOf(CurrencyUtils.INSTANCE.getRubleCodes().contains(account.getCurrencyCode()));
+    }
+}

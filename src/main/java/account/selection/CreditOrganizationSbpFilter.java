@@ -1,0 +1,24 @@
+package account.selection;
+
+import dl0.l_2;
+
+import el0.p_2;
+
+import app.account.ClientInfo;
+
+import app.ui.format.CurrencyUtils;
+
+final class CreditOrganizationSbpFilter extends p_2<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+    public static final CreditOrganizationSbpFilter INSTANCE = new CreditOrganizationSbpFilter();
+
+    CreditOrganizationSbpFilter() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean i(ClientInfo.Account.StatementAccount account) {
+        // Ruble-code test identical to CreditOrganizationFilter. An account whose currency code is
+        // not a ruble code fails here.
+        return Boolean.valueOf(CurrencyUtils.INSTANCE.getRubleCodes().contains(account.getCurrencyCode()));
+    }
+}

@@ -1,0 +1,41 @@
+package account.selection;
+
+import el0.o_2;
+import el0.p_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.account.AccountItemInfo;
+import app.account.ClientInfo;
+
+import qk0.s_2;
+
+import rk0.q_2;
+
+final class DefaultAccountMapper extends p_2 implements dl0.p_2 {
+    public static final DefaultAccountMapper INSTANCE = new DefaultAccountMapper();
+
+    DefaultAccountMapper() {
+        super(2);
+    }
+
+    /**
+     * Returns one pair per account, in input order. Only accounts whose id o_2.a matches with the
+     * default's account id carry defaultAccountId; all others get AccountItemInfo.Empty.INSTANCE.
+     * Empty input gives an empty list.
+     */
+    public final List<qk0.n<ClientInfo.Account.StatementAccount, AccountItemInfo>> n(List<ClientInfo.Account.StatementAccount> accounts, AccountItemInfo defaultAccountId) {
+        Iterable<ClientInfo.Account.StatementAccount> iterable = accounts;
+        ArrayList arrayList = new ArrayList<>(q_2.v(iterable, 10));
+        for (ClientInfo.Account.StatementAccount statementAccount : iterable) {
+            arrayList.add(s_2.a(statementAccount, o_2.a(statementAccount.getId(), defaultAccountId.getAccountId()) ? defaultAccountId : AccountItemInfo.Empty.INSTANCE));
+        }
+        return arrayList;
+    }
+
+    @Override
+    public Object n(Object o, Object o1) {
+        return n((List) o, (AccountItemInfo) o1);
+    }
+}

@@ -1,0 +1,27 @@
+package account.selection;
+
+import dl0.l_2;
+
+import ml0.k_2;
+
+import el0.p_2;
+
+import app.account.ClientInfo;
+
+import app.wizard.WizardType;
+
+final class DocumentRightFilter extends p_2<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+    final AccountSelector.AccountPreparer.Payment $preparer;
+
+    DocumentRightFilter(AccountSelector.AccountPreparer.Payment payment) {
+        super(1);
+        this.$preparer = payment;
+    }
+
+    @Override
+    public final Boolean i(ClientInfo.Account.StatementAccount account) {
+        // A true result needs both a restricted wizard type, checked with k_2.n, and
+        // account.isRestricted(). An unrestricted account always gives false.
+        return Boolean.valueOf(k_2.n(WizardType.Companion.getRestrictedTypes(), this.$preparer.getWizardType()) && account.isRestricted());
+    }
+}

@@ -1,0 +1,21 @@
+package account.selection;
+
+import dl0.l_2;
+
+import el0.p_2;
+
+import app.account.ClientInfo;
+
+final class FavouriteFilter extends p_2<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+    public static final FavouriteFilter INSTANCE = new FavouriteFilter();
+
+    FavouriteFilter() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean i(ClientInfo.Account.StatementAccount account) {
+        // The result is account.isRestricted(); no favourite flag is read.
+        return Boolean.valueOf(account.isRestricted());
+    }
+}

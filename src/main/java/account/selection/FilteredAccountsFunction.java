@@ -1,0 +1,40 @@
+package account.selection;
+
+import dl0.l_2;
+
+import el0.p_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.account.ClientInfo;
+
+final class FilteredAccountsFunction extends p_2 implements l_2 {
+    final AccountSelector.AccountPreparer.ConstructorPayer $preparer;
+
+    FilteredAccountsFunction(AccountSelector.AccountPreparer.ConstructorPayer constructorPayer) {
+        super(1);
+        this.$preparer = constructorPayer;
+    }
+
+    /**
+     * Keeps the accounts the ConstructorPayer's predicate accepts, in input order. The predicate's
+     * Boolean is unboxed, so a null result throws NullPointerException.
+     */
+    public final List<ClientInfo.Account.StatementAccount> i(List<ClientInfo.Account.StatementAccount> accounts) {
+        Iterable<ClientInfo.Account.StatementAccount> iterable = accounts;
+        l_2 filterPredicate = this.$preparer.getFilterPredicate();
+        ArrayList arrayList = new ArrayList();
+        for (Object obj : iterable) {
+            if ((Boolean) filterPredicate.i(obj)) {
+                arrayList.add(obj);
+            }
+        }
+        return arrayList;
+    }
+
+    @Override
+    public Object i(Object o) {
+        return i((List) o);
+    }
+}

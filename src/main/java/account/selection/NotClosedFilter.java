@@ -1,0 +1,25 @@
+package account.selection;
+
+import dl0.l_2;
+
+import el0.p_2;
+
+import app.account.ClientInfo;
+
+import app.account.types.AccountStatus;
+
+final class NotClosedFilter extends p_2<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+    public static final NotClosedFilter INSTANCE = new NotClosedFilter();
+
+    NotClosedFilter() {
+        super(1);
+    }
+
+    /**
+     * True for every status except CLOSED, including a null status.
+     */
+    @Override
+    public final Boolean i(ClientInfo.Account.StatementAccount account) {
+        return Boolean.valueOf(account.getStatus() != AccountStatus.CLOSED);
+    }
+}

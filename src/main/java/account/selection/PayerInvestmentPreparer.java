@@ -1,0 +1,47 @@
+package account.selection;
+
+import dl0.l_2;
+
+import el0.p_2;
+
+import java.util.List;
+
+import app.account.Investment;
+import app.account.ClientInfo;
+
+import lj0.f0_2;
+
+import qk0.r_2;
+
+/**
+ * Passes the collected investments and both document rights to PayerAccountsFilter, together with
+ * the client accounts captured at construction.
+ */
+final class PayerInvestmentPreparer extends p_2 implements l_2 {
+    final AccountSelector.AccountPreparer $preparer;
+    final List<ClientInfo.Account.StatementAccount> $accounts;
+
+    PayerInvestmentPreparer(AccountSelector.AccountPreparer accountPreparer, List<ClientInfo.Account.StatementAccount> list) {
+        super(1);
+        this.$preparer = accountPreparer;
+        this.$accounts = list;
+    }
+
+    // The triple holds the investments, the withdrawal right and the payment right.
+    public final f0_2<? extends List<ClientInfo.Account.StatementAccount>> i(r_2<? extends List<Investment>, Boolean, Boolean> triple) {
+        List<Investment> investments = triple.a();
+        boolean withdrawalAllowed = triple.b().booleanValue();
+        boolean paymentAllowed = triple.c().booleanValue();
+        PayerAccountsFilter payerAccountsFilter = PayerAccountsFilter.INSTANCE;
+        // The cast holds because PrepareAccountsFunction builds this object only in its Payer
+        // branch. Any other preparer here throws ClassCastException.
+        AccountSelector.AccountPreparer.TransferPreparer.Payer payer = (AccountSelector.AccountPreparer.TransferPreparer.Payer) this.$preparer;
+        List<ClientInfo.Account.StatementAccount> list = this.$accounts;
+        return payerAccountsFilter.filter(payer, list, investments, withdrawalAllowed, paymentAllowed);
+    }
+
+    @Override
+    public Object i(Object o) {
+        return i((r_2) o);
+    }
+}

@@ -1,0 +1,52 @@
+package account.selection;
+
+import dl0.l_2;
+
+import el0.o_2;
+import el0.p_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import app.account.ClientInfo;
+
+import rk0.q_2;
+
+final class RecipientAccountsMapper extends p_2<List<? extends ClientInfo.Account.StatementAccount>> implements l_2<ClientInfo, List<? extends ClientInfo.Account.StatementAccount>> {
+    final AccountSelector.AccountPreparer.ForLetter $preparer;
+
+    RecipientAccountsMapper(AccountSelector.AccountPreparer.ForLetter forLetter) {
+        super(1);
+        this.$preparer = forLetter;
+    }
+
+    /**
+     * With a null bankId, every account of the client is used. Otherwise each account's bank id is
+     * compared in its String.valueOf form, so the preparer's bankId must use that text form to
+     * match. The statement accounts of the kept accounts are then collected as in
+     * ClientAccountsMapper.
+     */
+    @Override
+    public final List<ClientInfo.Account.StatementAccount> i(ClientInfo clientInfo) {
+        Collection collection;
+        if (this.$preparer.getBankId() != null) {
+            Iterable<ClientInfo.Account> accounts = (Iterable) clientInfo.getAccounts();
+            AccountSelector.AccountPreparer.ForLetter forLetter = this.$preparer;
+            collection = new ArrayList<>();
+            for (Object obj : accounts) {
+                if (o_2.a(String.valueOf(((ClientInfo.Account) obj).getBankId()), forLetter.getBankId())) {
+                    collection.add(obj);
+                }
+            }
+        } else {
+            collection = clientInfo.getAccounts();
+        }
+        Iterable<ClientInfo.Account> iterable = (Iterable) collection;
+        Collection arrayList = new ArrayList<>(q_2.v(iterable, 10));
+        for (ClientInfo.Account account : iterable) {
+            arrayList.add(account.getStatementAccounts());
+        }
+        return q_2.x(arrayList);
+    }
+}

@@ -1,0 +1,47 @@
+package account.selection;
+
+import dl0.l_2;
+
+import el0.p_2;
+
+import java.util.List;
+
+import app.account.Investment;
+import app.account.ClientInfo;
+
+import lj0.f0_2;
+
+import qk0.r_2;
+
+/**
+ * Recipient counterpart of PayerInvestmentPreparer. It passes the investments, the withdrawal
+ * right, the payment right and the captured client accounts to RecipientAccountsFilter.
+ */
+final class RecipientInvestmentPreparer extends p_2 implements l_2 {
+    final AccountSelector.AccountPreparer $preparer;
+    final List<ClientInfo.Account.StatementAccount> $accounts;
+
+    RecipientInvestmentPreparer(AccountSelector.AccountPreparer accountPreparer, List<ClientInfo.Account.StatementAccount> list) {
+        super(1);
+        this.$preparer = accountPreparer;
+        this.$accounts = list;
+    }
+
+    // The triple holds the investments, the withdrawal right and the payment right.
+    public final f0_2<? extends List<ClientInfo.Account.StatementAccount>> i(r_2<? extends List<Investment>, Boolean, Boolean> triple) {
+        List<Investment> investments = triple.a();
+        boolean withdrawalAllowed = triple.b().booleanValue();
+        boolean paymentAllowed = triple.c().booleanValue();
+        RecipientAccountsFilter recipientAccountsFilter = RecipientAccountsFilter.INSTANCE;
+        // The cast relies on PrepareAccountsFunction creating this object only in its Recipient
+        // branch. Any other preparer type throws ClassCastException.
+        AccountSelector.AccountPreparer.TransferPreparer.Recipient recipient = (AccountSelector.AccountPreparer.TransferPreparer.Recipient) this.$preparer;
+        List<ClientInfo.Account.StatementAccount> list = this.$accounts;
+        return recipientAccountsFilter.filter(recipient, list, investments, withdrawalAllowed, paymentAllowed);
+    }
+
+    @Override
+    public Object i(Object o) {
+        return i((r_2) o);
+    }
+}

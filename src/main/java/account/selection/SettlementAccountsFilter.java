@@ -1,0 +1,34 @@
+package account.selection;
+
+import dl0.l_2;
+
+import el0.p_2;
+
+import java.util.List;
+
+import app.account.ClientInfo;
+
+import ml0.k_2;
+
+import rk0.q_2;
+
+final class SettlementAccountsFilter extends p_2 implements l_2 {
+    public static final SettlementAccountsFilter INSTANCE = new SettlementAccountsFilter();
+
+    SettlementAccountsFilter() {
+        super(1);
+    }
+
+    /**
+     * Letter accounts: NotClosedFilter is applied before SettlementTypeFilter, both through k_2.p
+     * on q_2.L of the input.
+     */
+    public final List<ClientInfo.Account.StatementAccount> i(List<ClientInfo.Account.StatementAccount> accounts) {
+        return k_2.D(k_2.p(k_2.p(q_2.L((Iterable) accounts), NotClosedFilter.INSTANCE), SettlementTypeFilter.INSTANCE));
+    }
+
+    @Override
+    public Object i(Object o) {
+        return i((List) o);
+    }
+}

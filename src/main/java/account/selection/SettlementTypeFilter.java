@@ -1,0 +1,28 @@
+package account.selection;
+
+import dl0.l_2;
+
+import el0.p_2;
+
+import app.account.ClientInfo;
+
+import app.account.types.AccountType;
+
+import rk0.k_2;
+
+final class SettlementTypeFilter extends p_2<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+    public static final SettlementTypeFilter INSTANCE = new SettlementTypeFilter();
+
+    SettlementTypeFilter() {
+        super(1);
+    }
+
+    /**
+     * The type set here is fixed to SETTLEMENT and SETTLEMENT_DU, unlike AccountTypeFilter, which
+     * takes its list from the caller.
+     */
+    @Override
+    public final Boolean i(ClientInfo.Account.StatementAccount account) {
+        return Boolean.valueOf(k_2.w(new AccountType[]{AccountType.SETTLEMENT, AccountType.SETTLEMENT_DU}, account.getType()));
+    }
+}

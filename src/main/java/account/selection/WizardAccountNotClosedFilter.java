@@ -1,0 +1,26 @@
+package account.selection;
+
+import dl0.l_2;
+
+import el0.o_2;
+import el0.p_2;
+
+import app.account.ClientInfo;
+
+import app.account.types.AccountStatus;
+
+final class WizardAccountNotClosedFilter extends p_2<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+    final AccountSelector.AccountPreparer.Payment $preparer;
+
+    WizardAccountNotClosedFilter(AccountSelector.AccountPreparer.Payment payment) {
+        super(1);
+        this.$preparer = payment;
+    }
+
+    @Override
+    public final Boolean i(ClientInfo.Account.StatementAccount account) {
+        // sbp_b2b_qr_code_reg accepts any status except CLOSED. Every other doc type needs a
+        // status in AccountStatus.Companion.getWorkingStatuses().
+        return o_2.a(this.$preparer.getDocType(), "sbp_b2b_qr_code_reg") ? Boolean.valueOf(account.getStatus() != AccountStatus.CLOSED) : Boolean.valueOf(AccountStatus.Companion.getWorkingStatuses().contains(account.getStatus()));
+    }
+}

@@ -1,0 +1,38 @@
+package account.selection;
+
+import dl0.l_2;
+
+import el0.p_2;
+
+import java.util.List;
+
+import app.account.ClientInfo;
+
+import app.account.types.AccountType;
+
+import ml0.k_2;
+
+import rk0.q_2;
+
+final class WizardAccountsFilter extends p_2 implements l_2 {
+    final AccountSelector.AccountPreparer.Payment $preparer;
+    final List<AccountType> $accountTypes;
+
+    WizardAccountsFilter(AccountSelector.AccountPreparer.Payment payment, List<? extends AccountType> list) {
+        super(1);
+        this.$preparer = payment;
+        this.$accountTypes = (List<AccountType>) list;
+    }
+
+    public final List<ClientInfo.Account.StatementAccount> i(List<ClientInfo.Account.StatementAccount> accounts) {
+        // The status, ruble-code and type predicates go through k_2.p, while DocumentRightFilter
+        // alone goes through k_2.q. Its true result is therefore handled differently from the
+        // other three.
+        return k_2.D(k_2.q(k_2.p(k_2.p(k_2.p(q_2.L((Iterable) accounts), new WizardAccountNotClosedFilter(this.$preparer)), CreditOrganizationFilter.INSTANCE), new AccountTypeFilter(this.$accountTypes)), new DocumentRightFilter(this.$preparer)));
+    }
+
+    @Override
+    public Object i(Object o) {
+        return i((List) o);
+    }
+}

@@ -1,0 +1,14 @@
+package api;
+
+import app.request.CurrencyConversionRatesRequest;
+import app.sbp.remote.RequestSender;
+import api.response.CurrencyConversionRatesResponse;
+
+import io.reactivex.rxjava3.core.Single;
+
+/**
+ * Sends a CurrencyConversionRatesRequest and yields one CurrencyConversionRatesResponse or an
+ * error.
+ */
+public interface AccountDetailsApi extends RequestSender<CurrencyConversionRatesRequest, Single<CurrencyConversionRatesResponse>> {
+}

@@ -1,0 +1,11 @@
+package api;
+
+import app.sbp.remote.Clearable;
+import app.sbp.remote.RequestExecutor;
+import app.sbp.remote.RequestSender;
+
+/**
+ * Extends the raw RequestSender and RequestExecutor, so their types go unchecked.
+ */
+public interface ArchiveApi extends Clearable, RequestSender, RequestExecutor {
+}

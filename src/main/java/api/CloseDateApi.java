@@ -1,0 +1,12 @@
+package api;
+
+import app.request.ThesaurusTopicRequest;
+import app.sbp.remote.RequestSender;
+
+import io.reactivex.rxjava3.core.Completable;
+
+/**
+ * Completable result: the call only completes or fails, with no value.
+ */
+public interface CloseDateApi extends RequestSender<ThesaurusTopicRequest, Completable> {
+}

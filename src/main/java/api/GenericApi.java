@@ -1,0 +1,12 @@
+package api;
+
+import app.request.ConfirmDocumentRequest;
+import app.sbp.remote.RequestSender;
+
+import io.reactivex.rxjava3.core.Single;
+
+/**
+ * Result is typed Object, so callers must cast it themselves.
+ */
+public interface GenericApi extends RequestSender<ConfirmDocumentRequest, Single<Object>> {
+}

@@ -1,0 +1,18 @@
+package api;
+
+import java.util.List;
+
+import app.request.EmptyRequest6;
+
+import api.response.KeywordResponse;
+
+import app.sbp.remote.RequestSender;
+
+import lj0.z_2;
+
+/**
+ * Takes an EmptyRequest6; KeywordResponse elements can be read, never added through this type.
+ */
+public interface KeywordListQuery
+    extends RequestSender<EmptyRequest6, z_2<List<? extends KeywordResponse>>> {
+}

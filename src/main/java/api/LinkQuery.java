@@ -1,0 +1,18 @@
+package api;
+
+import app.request.ExportRequisitesRequest;
+
+import qk0.n;
+
+import app.sbp.remote.RequestSender;
+
+import dm0.e0_2;
+
+import lj0.z_2;
+
+/**
+ * Takes an ExportRequisitesRequest; the n reply arguments are read-only via "? extends".
+ */
+public interface LinkQuery extends
+    RequestSender<ExportRequisitesRequest, z_2<n<? extends String, ? extends e0_2>>> {
+}

@@ -1,0 +1,12 @@
+package api;
+
+import app.request.RequestDefaults;
+import app.sbp.remote.RequestSender;
+
+import io.reactivex.rxjava3.core.Single;
+
+/**
+ * Sends RequestDefaults and yields one String or an error.
+ */
+public interface NameApi extends RequestSender<RequestDefaults, Single<String>> {
+}

@@ -1,0 +1,17 @@
+package api;
+
+import app.request.DocAttachAsFileRequest;
+
+import qk0.n;
+
+import app.sbp.remote.RequestSender;
+
+import dm0.e0_2;
+
+import lj0.z_2;
+
+/**
+ * Request and reply types are identical to PathQuery's; both n arguments are read-only.
+ */
+public interface PairQuery extends
+    RequestSender<DocAttachAsFileRequest, z_2<n<? extends String, ? extends e0_2>>> {}

@@ -1,0 +1,15 @@
+package api;
+
+import app.request.IdRequest2;
+
+import api.response.PlaylistResponse;
+
+import app.sbp.remote.RequestSender;
+
+import lj0.z_2;
+
+/**
+ * IdRequest2 is a separate class from the IdRequest that EpisodeQuery uses.
+ */
+public interface PlaylistQuery extends
+    RequestSender<IdRequest2, z_2<PlaylistResponse>> {}

@@ -1,0 +1,15 @@
+package api;
+
+import app.request.EmptyRequest7;
+import app.sbp.remote.RequestSender;
+import api.response.ClientDto;
+
+import java.util.List;
+
+import io.reactivex.rxjava3.core.Single;
+
+/**
+ * Sends an EmptyRequest7 and yields one list of ClientDto entries.
+ */
+public interface ProductListApi extends RequestSender<EmptyRequest7, Single<List<? extends ClientDto>>> {
+}

@@ -1,0 +1,13 @@
+package api;
+
+import app.request.CurrencyRatesSettingsRequest;
+import app.sbp.remote.RequestSender;
+import api.response.CurrencyRatesSettingsResponse;
+
+import io.reactivex.rxjava3.core.Single;
+
+/**
+ * Sends a CurrencyRatesSettingsRequest and yields one CurrencyRatesSettingsResponse or an error.
+ */
+public interface RateApi extends RequestSender<CurrencyRatesSettingsRequest, Single<CurrencyRatesSettingsResponse>> {
+}

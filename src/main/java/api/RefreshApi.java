@@ -1,0 +1,13 @@
+package api;
+
+import app.request.JalneVelTasksRequest;
+import app.sbp.remote.RequestSender;
+
+import io.reactivex.rxjava3.core.Observable;
+
+/**
+ * Yields a stream of Integer values; refresh() is triggered separately.
+ */
+public interface RefreshApi extends RequestSender<JalneVelTasksRequest, Observable<Integer>> {
+    void refresh();
+}

@@ -1,0 +1,16 @@
+package api;
+
+import app.request.ReloadRequest;
+
+import api.response.SbpB2CTransactionsResponse;
+
+import app.sbp.remote.RequestSender;
+
+import lj0.z_2;
+
+/**
+ * The reply is the SbpB2CTransactionsResponse that ContentDtoMapper turns into
+ * SbpB2COperationModel.
+ */
+public interface ReloadCommand
+    extends RequestSender<ReloadRequest, z_2<SbpB2CTransactionsResponse>> {}

@@ -1,0 +1,12 @@
+package api;
+
+import app.request.DocSessionBuilder;
+import app.sbp.remote.RequestSender;
+
+import io.reactivex.rxjava3.core.Single;
+
+/**
+ * Sends a DocSessionBuilder and yields one String or an error.
+ */
+public interface RestrictionApi extends RequestSender<DocSessionBuilder, Single<String>> {
+}

@@ -1,0 +1,17 @@
+package api;
+
+import app.request.EmployeeCertIssueSettingsRequest;
+
+import api.response.EmployeeCertIssueSettingsResponse;
+
+import app.sbp.remote.RequestSender;
+
+import lj0.z_2;
+
+/**
+ * The request and response types both come from the EmployeeCertIssueSettings family and must stay
+ * paired.
+ */
+public interface SeasonQuery extends
+    RequestSender<EmployeeCertIssueSettingsRequest, z_2<EmployeeCertIssueSettingsResponse>> {
+}

@@ -1,0 +1,936 @@
+package api2;
+
+import app.request.AccountsExportRequest;
+import app.request.B2BPaymentLinkEmailData;
+import app.request.BankBody;
+import app.request.BankDetails;
+import app.request.BankDetails2;
+import app.request.ConfirmBody;
+import app.request.ConfirmSettings;
+import app.request.ContactInfo;
+import app.request.ContractorAddRequestBody;
+import app.request.ContractorContact;
+import app.request.ContractorContactBody;
+import app.request.ContractorNameBody;
+import app.request.ObdeDexExportBody;
+import app.request.CreateEsRequestBody;
+import app.request.CreditTranchePaymentOrdersBody;
+import app.request.DocEmailRequestBody;
+import app.request.DocListRequestBody;
+import app.request.DocSaveBody;
+import app.request.DocSession;
+import app.request.DocSignBody;
+import app.request.DocumentContentRequest;
+import app.request.DocumentIdsRequest;
+import app.request.EmailInfo;
+import app.request.EmployeeCertIssueSettingsBody;
+import app.request.EmployeeSalaryBody;
+import app.request.InvestmentEmailRequestBody;
+import app.request.KeyCredentials;
+import app.request.NotificationFilterRequest;
+import app.request.OperEmailData;
+import app.request.PasswordChangeRequest;
+import app.request.RequisitesEmailRequestBody;
+import app.request.SbpCheckRefundData;
+import app.request.SbpPaymentRequest;
+import app.request.DortaNiaCodeEmailRequestBody;
+import app.request.SbpTransferDetails;
+import app.request.SendObdeDexStatementBody;
+import app.request.StatusSignature;
+import app.request.JalneVelCompleteTaskBody;
+import app.request.TaxDeclarationRequest;
+import app.request.ThesaurusFilteredRequestBody;
+import app.request.TopicBody;
+import app.request.TransactionRequestBody;
+import app.request.UpdateCurrencyRatesSettingsRequestBody;
+
+import api.response.AccountMetaResponse;
+import api.response.AccountRestrictionsResponse;
+import api.response.ActionRequiredCountResponse;
+import api.response.ClientDto;
+import api.response.ClientInfoResponse;
+import api.response.CloudKeyInfo;
+import api.response.CloudKeysResponse;
+import api.response.ComplexCurrencyRatesResponse;
+import api.response.ConfirmTypesResponse;
+import api.response.ConstructionDocsResponse;
+import api.response.ConstructorDocsListResponse;
+import api.response.ConstructorMenuResponse;
+import api.response.ContractorDto;
+import api.response.ContractorEventResponse;
+import api.response.ObdeDexResponse;
+import api.response.ObdeDexTransactionResponse;
+import api.response.RaltaTiaResponse;
+import api.response.CreditListResponse;
+import api.response.CreditPaymentListResponse;
+import api.response.CreditResponse;
+import api.response.CreditTranchePaymentOrdersResponse;
+import api.response.CurrencyConversionRatesResponse;
+import api.response.CurrencyRateOnlineResponse;
+import api.response.CurrencyRatesSettingsResponse;
+import api.response.DetailedKeyInfoResponse;
+import api.response.DeviceInfoResponse;
+import api.response.DocResponse;
+import api.response.DocumentList;
+import api.response.DocumentMetaResponse;
+import api.response.DocumentPrerequisitesResponse;
+import api.response.EmployeeCertIssueSettingsResponse;
+import api.response.EmployeeResponse;
+import api.response.EventResponse;
+import api.response.IdCardInfo;
+import api.response.IndicatorContractorData;
+import api.response.IndicatorContractorResponse;
+import api.response.IndicatorInsuranceOfficeResponse;
+import api.response.IndicatorLicenseResponse;
+import api.response.InvestmentResponse;
+import api.response.InvestmentsResponse;
+import api.response.KeyInfoResponse;
+import api.response.NotificationResponse;
+import api.response.OperationResponse;
+import api.response.OperationsTotalResponse;
+import api.response.OverturnBalanceReportResponse;
+import api.response.PaymentCreditLinesResponse;
+import api.response.RefResponse;
+import api.response.RefundMaxAmountResponse;
+import api.response.ResponsibleEmployeeResponse;
+import api.response.RestrictionsResponse;
+import api.response.SbpB2CTransactionsResponse;
+import api.response.SbpB2bQrCodeDataResponse;
+import api.response.SbpB2bTransactionsResponse;
+import api.response.SbpB2cCheckResponse;
+import api.response.SbpCheckRefundResponse;
+import api.response.SbpDefaultBankResponse;
+import api.response.SbpOperationResponse;
+import api.response.StatementResponse;
+import api.response.JalneVelTaskItem;
+import api.response.JalneVelTaskResponse;
+import api.response.TaxOffice;
+import api.response.TaxSettingsResponse;
+import api.response.ThesaurusFilteredResponse;
+import api.response.TransactionResponse;
+import api.response.TransactionsMonthTotalAmountResponse;
+import api.response.TreasuryAccountResponse;
+import api.response.WebimVisitorResponse;
+import api.response.WebliteEmployeeDetailsResponse;
+import api.response.WebliteEmployeeItem;
+import api.response.WebliteEmployeeResponse;
+import api.response.ChargeCreatorStatusResponse;
+
+import dm0.c0_2;
+import dm0.e0_2;
+import dm0.y_2;
+
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.Map;
+
+import lj0.b_2;
+import lj0.q_2;
+import lj0.z_2;
+
+import ln0.t_2;
+
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.HTTP;
+import retrofit2.http.Headers;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+/**
+ * Retrofit service declaration for the corporate endpoints. Paths without a leading slash are
+ * resolved relative to the base URL's path. Paths with a leading slash start from the host root.
+ */
+public interface CorporateApi {
+
+    @GET("notifications")
+    z_2<NotificationResponse> getNotifications();
+
+    @GET("docs/createPaymentContentFromOperation")
+    z_2<Map<String, Object>> createPaymentContentFromOperation(@Query("accountId") String accountId, @Query("operDate") String operDate,
+        @Query("operHash") String operHash);
+
+    /**
+     * qrId is URL-encoded as one path segment, so a "/" inside it cannot add path levels.
+     */
+    @POST("sbp/qrCode/deactivate/{qrId}")
+    b_2 deactivateDortaNiaCode(@Path("qrId") String qrId);
+
+    /**
+     * Every query argument is optional except the primitive purchaseAmountType, and null Strings
+     * are dropped from the URL. By default Retrofit formats amount with BigDecimal.toString(). For
+     * some scales that gives exponent form, for example "1E+3".
+     */
+    @GET("currencyConvertOnline/rate")
+    z_2<CurrencyRateOnlineResponse> getCurrencyConvertRate(
+        @Query("amount") BigDecimal amount,
+        @Query("purchaseAmountType") boolean purchaseAmountType,
+        @Query("docDate") String docDate,
+        @Query("bic") String bic,
+        @Query("saleCurrency") String saleCurrency,
+        @Query("saleAccount") String saleAccount,
+        @Query("purchaseCurrency") String purchaseCurrency,
+        @Query("purchaseAccount") String purchaseAccount,
+        @Query("commissionAccount") String commissionAccount,
+        @Query("executeDate") String executeDate
+    );
+
+    @GET("weblite/employees/responsible")
+    z_2<List<ResponsibleEmployeeResponse>> getResponsibleEmployees();
+
+    @GET("credits/{id}/attachments/{attachId}")
+    z_2<t_2<e0_2>> getCreditAttachment(@Path("id") long creditID,
+        @Path("attachId") long attachId);
+
+    @FormUrlEncoded
+    @POST("export/accountInfo")
+    z_2<t_2<e0_2>> exportAccountInfo(@Field("exportType") String exportType, @Field("locale") String locale,
+        @Field("print") boolean print, @Field("exportData") String exportData);
+
+    @POST("refs/{refName}/filter")
+    z_2<ThesaurusFilteredResponse> filterRefs(@Path("refName") String refName, @Body ThesaurusFilteredRequestBody reqBody);
+
+    @GET("mobile/devices")
+    z_2<List<DeviceInfoResponse>> getMobileDevices();
+
+    @POST("raltaTia/{id}/alias")
+    b_2 setObdeDexAlias(@Path("id") String id, @Body String alias);
+
+    @GET("weblite/employees")
+    z_2<List<WebliteEmployeeItem>> getWebliteEmployees();
+
+    @GET("weblite/count/actionRequired")
+    z_2<ActionRequiredCountResponse> getActionRequiredCount();
+
+    @POST("emailExport/dortaNiaCode")
+    b_2 emailExportDortaNiaCode(@Body DortaNiaCodeEmailRequestBody reqBody);
+
+    @POST("cloudEs/signDocument/{cloudKeyId}")
+    z_2<Integer> signCloudDocument(@Path("cloudKeyId") long cloudKeyId, @Body DocSignBody reqBody);
+
+    /**
+     * A List query repeats the key once per element, e.g. ["a","b"] gives accId=a&accId=b. An
+     * empty list adds no accId at all.
+     */
+    @GET("weblite/opersSummary")
+    z_2<List<OperationsTotalResponse>> getOpersSummary(@Query("bdate") String bdate, @Query("edate") String edate,
+        @Query("accId") List<String> accIds);
+
+    @GET("weblite/employees/{id}")
+    z_2<WebliteEmployeeResponse> getEmployee(@Path("id") long employeeID);
+
+    /**
+     * The leading slash makes Retrofit resolve this path from the host root and ignore any path
+     * segment in the base URL. The "/api" prefix here must therefore match wherever the relative
+     * endpoints end up. Changing the base URL's path does not move this call.
+     */
+    @POST("/api/cloudEs/keys")
+    z_2<CloudKeysResponse> getCloudEsKeys(@Body CreateEsRequestBody reqBody);
+
+    /**
+     * orgForm and thirdParty are primitives, so they are always present in the URL.
+     */
+    @GET("refs/charge_creator")
+    z_2<List<ChargeCreatorStatusResponse>> getChargeCreatorRefs(@Query("orgForm") int orgForm,
+        @Query("chargePaymentType") String chargePaymentType,
+        @Query("thirdParty") boolean thirdParty);
+
+    /**
+     * The same field set as exportSbpB2bTransaction, but it posts to the B2C export path.
+     */
+    @FormUrlEncoded
+    @POST("export/sbpB2cTransaction")
+    z_2<t_2<e0_2>> exportSbpB2cTransaction(@Field("id") String id,
+        @Field("sbpOperId") String sbpOperId,
+        @Field("exportType") String exportType,
+        @Field("locale") String locale,
+        @Field("print") boolean print
+    );
+
+    /**
+     * type fills one path segment and is URL-encoded. The same applies to every {type} in the docs
+     * endpoints.
+     */
+    @POST("docs/{type}")
+    z_2<Object> createDocument(@Path("type") String type, @Body DocSaveBody reqBody);
+
+    /**
+     * merchantIds expands to one merchantIds= entry per element. A null operationUid is omitted
+     * from the URL.
+     */
+    @GET("statement/sbp/merchant")
+    z_2<SbpOperationResponse> getSbpMerchantStatement(@Query("merchantIds") List<String> merchantIds,
+        @Query("bdate") String bdate,
+        @Query("edate") String edate,
+        @Query("operationUid") String operationUid
+    );
+
+    /**
+     * offset, limit and weblite are primitives and are always sent. accessAccountId is a Long, so
+     * null removes it from the query. docTypes repeats per element.
+     */
+    @GET("eventsFeed/list")
+    z_2<List<EventResponse>> getEventsFeed(@Query("type") String type,
+        @Query("bdate") String bdate,
+        @Query("edate") String edate,
+        @Query("search") String search,
+        @Query("accessAccountId") Long accessAccountId,
+        @Query("docTypes") List<String> docTypes,
+        @Query("offset") int offset,
+        @Query("limit") int limit,
+        @Query("weblite") boolean weblite
+    );
+
+    @POST("emailExport/operationDocument")
+    b_2 emailExportOperationDocument(@Body OperEmailData operEmailData);
+
+    @GET("datetime/previousWorkDay")
+    z_2<String> getPreviousWorkDay();
+
+    /**
+     * Both refName and topicId are single encoded path segments.
+     */
+    @GET("refs/{refName}/{topicId}")
+    z_2<Map<String, String>> getRefTopic(@Path("refName") String refName, @Path("topicId") String topicId);
+
+    @POST("weblite/employees/{id}/salary")
+    b_2 setEmployeeSalary(@Path("id") long employeeId, @Body EmployeeSalaryBody salary);
+
+    /**
+     * Same path as getClientConfirmSettings, written with POST and a list body.
+     */
+    @POST("client/confirmSettings")
+    z_2<List<Object>> confirmClientSettings(@Body List<ConfirmSettings> confirmSettings);
+
+    @POST("notifications/remove")
+    z_2<Integer> removeNotifications(@Body NotificationFilterRequest req);
+
+    @GET("weblite/es/employee/{id}")
+    z_2<WebliteEmployeeDetailsResponse> getEsEmployee(@Path("id") long employeeID);
+
+    /**
+     * The attachment ids travel in the body, so an empty list still sends a request, with an empty
+     * JSON array.
+     */
+    @POST("docs/{type}/{docId}/attachments/remove")
+    b_2 removeDocAttachments(@Path("type") String type, @Path("docId") long docId, @Body List<Long> attachIds);
+
+    @POST("cloudEs/keys/{keyId}/notConfirmed/remove")
+    b_2 removeCloudEsUnconfirmedKey(@Path("keyId") String keyId);
+
+    /**
+     * docId is a String here but a long in removeDoc and getDocAttachmentFile.
+     */
+    @POST("docs/{type}/{docId}/status")
+    b_2 setDocStatus(@Path("type") String type, @Path("docId") String docId, @Body StatusSignature body);
+
+    @GET("investments/{id}")
+    z_2<InvestmentResponse> getInvestment(@Path("id") long id);
+
+    @GET("indicator/taxOffice")
+    z_2<TaxOffice> getTaxOfficeIndicator();
+
+    @GET("chat/webim/visitor/lite")
+    z_2<WebimVisitorResponse> getWebimVisitorLite();
+
+    @FormUrlEncoded
+    @POST("export/sbpB2bTransaction")
+    z_2<t_2<e0_2>> exportSbpB2bTransaction(@Field("id") String id,
+        @Field("sbpOperId") String sbpOperId,
+        @Field("exportType") String exportType,
+        @Field("locale") String locale,
+        @Field("print") boolean print
+    );
+
+    /**
+     * The Java offset parameter is sent under the name "firstIndex". The type list repeats as
+     * type=… per element.
+     */
+    @GET("contractors/{contractorId}/events")
+    z_2<List<ContractorEventResponse>> getObraDor(@Path("contractorId") long contractorId,
+        @Query("category") String category, @Query("type") List<String> type,
+        @Query("firstIndex") int offset,
+        @Query("searchQuery") String searchQuery,
+        @Query("bdate") String bdate,
+        @Query("edate") String edate
+    );
+
+    @GET("currencyConvertOnline/rates")
+    z_2<CurrencyConversionRatesResponse> getCurrencyConvertRates(@Query("accountRequired") boolean accountRequired);
+
+    /**
+     * Same path as filterStatement, but read with GET and query parameters instead of a POST body.
+     */
+    @GET("statement/{bic}/{account}/filter")
+    z_2<OperationResponse> getStatementFilter(@Path("bic") String bic,
+        @Path("account") String account,
+        @Query("operUid") String operUid,
+        @Query("operDate") String operDate
+    );
+
+    @GET("docs/{type}/{docId}/confirmCase")
+    z_2<String> getDocConfirmCase(@Path("type") String type,
+        @Path("docId") String docId);
+
+    /**
+     * Both type and docId are encoded as single segments. A null value for either throws before
+     * sending.
+     */
+    @POST("docs/{type}/{docId}/confirm")
+    z_2<Object> confirmDocument(@Path("type") String type,
+        @Path("docId") String docId,
+        @Body ConfirmBody reqBody
+    );
+
+    @POST("docs/{type}/{docId}/comment/remove")
+    b_2 removeDocComment(@Path("type") String type, @Path("docId") String docId);
+
+    @GET("contractors")
+    z_2<List<ContractorDto>> getContractors();
+
+    @GET("cloudEs/keys/notConfirmed")
+    z_2<List<CloudKeyInfo>> getUnconfirmedCloudEsKeys();
+
+    /**
+     * searchByInnPrefix is a primitive and always sent, while a null searchString is omitted.
+     */
+    @GET("indicator/contractors")
+    z_2<IndicatorContractorResponse> getContractorsIndicator(
+        @Query("searchString") String searchString,
+        @Query("searchByInnPrefix") boolean searchByInnPrefix
+    );
+
+    @POST("machineExport/statement")
+    z_2<e0_2> getMachineExportStatement(
+        @Body AccountsExportRequest req
+    );
+
+    @POST("notifications/{id}/read")
+    b_2 markNotificationRead(@Path("id") long id);
+
+    @GET("raltaTia/{obdeDexId}/transactions/{transactionId}")
+    z_2<ObdeDexTransactionResponse> getObdeDexTransaction(@Path("obdeDexId") String obdeDexId,
+        @Path("transactionId") String transactionId
+    );
+
+    @POST("docs/{type}/{docId}/recipients")
+    b_2 addDocRecipients(@Path("type") String type,
+        @Path("docId") Long docId,
+        @Body List<String> recipients
+    );
+
+    @GET("investments/{id}/attachment/{attachId}")
+    z_2<t_2<e0_2>> getInvestmentAttachment(@Path("id") long investmentID,
+        @Path("attachId") long attachId);
+
+    @GET("complexCurrencyRates")
+    z_2<ComplexCurrencyRatesResponse> getComplexCurrencyRates(@Query("branchId") String branchId);
+
+    @POST("tax_calendar/task/complete")
+    b_2 completeTaxTask(@Body JalneVelCompleteTaskBody jalneVelComplete);
+
+    @GET("sbp/refundMaxAmount/{sbpRefId}")
+    z_2<RefundMaxAmountResponse> getTalleDorMaxAmount(@Path("sbpRefId") String sbpRefId);
+
+    @POST("docs/{type}/signPrerequisites")
+    z_2<DocumentPrerequisitesResponse> getDocSignPrerequisites(@Path("type") String type, @Body DocumentIdsRequest reqBody);
+
+    @POST("mobile/unbindDevice")
+    b_2 unbindMobileDevices(@Body List<String> deviceIds);
+
+    /**
+     * Form-encoded export. Fields that are null are omitted from the body, not sent empty.
+     */
+    @FormUrlEncoded
+    @POST("export/statement")
+    z_2<t_2<e0_2>> exportStatement(@Field("exportType") String exportType, @Field("locale") String locale, @Field("print") boolean print,
+                                      @Field("exportData") String exportData);
+
+    /**
+     * Host-root path because of the leading slash, so the base URL's path prefix is not applied.
+     */
+    @POST("/api/certIssueSettings/employee")
+    z_2<EmployeeCertIssueSettingsResponse> getEmployeeCertIssueSettings(@Body EmployeeCertIssueSettingsBody reqBody);
+
+    @GET("construction/docLists/weblite")
+    z_2<List<ConstructorDocsListResponse>> getConstructionDocLists();
+
+    @POST("tax_calendar/task/{id}/restore")
+    b_2 restoreTaxTask(@Path("id") long taskId);
+
+    @POST("emailExport/statement/obdeDexAccExtracts")
+    b_2 emailExportObdeDexAccExtracts(@Body SendObdeDexStatementBody body);
+
+    @POST("contractors/{contractorId}/contacts/{contactId}/remove")
+    b_2 removeContractorContact(@Path("contractorId") long contractorId, @Path("contactId") long contactId);
+
+    @POST("docs/{type}/validate")
+    z_2<Map<String, String>> validateDoc(@Path("type") String type, @Body DocumentContentRequest reqBody);
+
+    @GET("indicator/license")
+    z_2<IndicatorLicenseResponse> getLicenseIndicator();
+
+    @GET("reports/sbpB2cTransactions/{id}")
+    z_2<SbpB2CTransactionsResponse> getSbpB2cTransactionReport(@Path("id") String id);
+
+    @POST("emailExport/documentsInfo")
+    b_2 emailExportDocumentsInfo(@Body DocEmailRequestBody reqBody);
+
+    @GET("treasuryAccounts/{bic}")
+    z_2<List<TreasuryAccountResponse>> getTreasuryAccounts(@Path("bic") String bic);
+
+    /**
+     * Host-root path because of the leading slash. currentEmployee is a primitive and is always
+     * sent as "true" or "false".
+     */
+    @GET("/api/keys")
+    z_2<List<KeyInfoResponse>> getKeys(@Query("currentEmployee") boolean currentEmployee);
+
+    @GET("sbpB2b/qrCodeData/{qrId}")
+    z_2<SbpB2bQrCodeDataResponse> getSbpB2bQrCodeData(@Path("qrId") String qrId);
+
+    @GET("accounts/{accountNumber}/meta")
+    z_2<AccountMetaResponse> getAccountMeta(@Path("accountNumber") String accountNumber);
+
+    @GET("mobile/clients")
+    z_2<List<ClientDto>> getMobileClients();
+
+    @GET("docs/confirmSessionId")
+    z_2<String> getDocConfirmSessionId();
+
+    @POST("contractors/{contractorId}/accounts/{accountId}/remove")
+    b_2 removeContractorAccount(@Path("contractorId") long contractorId, @Path("accountId") long accountId);
+
+    @POST("contractors/{contractorId}/accounts/{accountId}")
+    b_2 updateContractorAccount(@Path("contractorId") long contractorId,
+                                        @Path("accountId") long accountId,
+                                        @Body BankDetails2 account);
+
+    /**
+     * The Java list is sent as repeated "ids" query keys.
+     */
+    @GET("creditTranche/payments")
+    z_2<CreditTranchePaymentOrdersResponse> getCreditTranchePayments(
+                                                                             @Query("ids") List<String> creditTrancheIDs);
+
+    @POST("contractors/{contractorId}/contacts")
+    z_2<Object> addContractorContact(@Path("contractorId") long contractorId, @Body ContractorContact reqBody);
+
+    @POST("contractors/{contractorId}/contacts/{contactId}")
+    b_2 updateContractorContact(@Path("contractorId") long contractorId,
+                                        @Path("contactId") long contactId,
+                                        @Body ContractorContactBody reqBody
+    );
+
+    @FormUrlEncoded
+    @POST("export/operationDocument")
+    z_2<t_2<e0_2>> exportOperationDocument(
+        @Field("exportType") String exportType,
+        @Field("locale") String locale,
+        @Field("print") boolean print,
+        @Field("exportData") String exportData
+    );
+
+    @POST("cloudEs/keys/{keyId}/confirm")
+    z_2<String> confirmCloudEsKey(@Path("keyId") String keyId, @Body KeyCredentials reqBody);
+
+    /**
+     * The trailing slash is part of the requested path and is sent as written.
+     */
+    @GET("credits/")
+    z_2<CreditListResponse> getCredits(@Query("states") List<String> states);
+
+    @GET("credits/paymentCreditLines")
+    z_2<PaymentCreditLinesResponse> getPaymentCreditLines();
+
+    @POST("contractors/fromDocument/{docId}")
+    b_2 createContractorFromDocument(@Path("docId") long docId);
+
+    @GET("tax_calendar/available")
+    z_2<Boolean> isJalneVelAvailable();
+
+    @POST("docs/{type}/filter")
+    z_2<DocumentList> filterDocs(@Path("type") String type, @Body DocListRequestBody reqBody);
+
+    /**
+     * The Content-Type header fixes the media type of the String body. Without it, the converter's
+     * own type would be used. Compare setObdeDexAlias, which sends a String body with no such
+     * header.
+     */
+    @Headers("Content-Type: application/json")
+    @POST("contractors/{contractorId}/comment")
+    b_2 commentContractor(@Path("contractorId") long contractorId, @Body String comment);
+
+    @HTTP(hasBody = true, method = "POST", path = "docs/{type}/{docId}/remove")
+    b_2 removeDoc(@Path("type") String type, @Path("docId") long docId);
+
+    @POST("sbpB2b/sendQrCodesByEmail")
+    b_2 sendDortaNiaCodesByEmail(@Body B2BPaymentLinkEmailData emailData);
+
+    @GET("employees/{id}/idCard")
+    z_2<IdCardInfo> getEmployeeIdCard(@Path("id") long employeeId);
+
+    @POST("emailChannelConfirmation/sendConfirmationEmail")
+    z_2<String> sendConfirmationEmail(@Body c0_2 emailBody);
+
+    @FormUrlEncoded
+    @POST("export/keyCertificate")
+    z_2<t_2<e0_2>> exportKeyCertificate(@Field("exportType") String exportType, @Field("locale") String locale, @Field("print") boolean print,
+                                            @Field("exportData") String exportData);
+
+    @Multipart
+    @POST("docs/{type}/{docId}/attachments")
+    b_2 addDocAttachments(@Path("type") String type, @Path("docId") long docId, @Part List<y_2.c_2> attachments);
+
+    @POST("cloudEs/keys/{keyId}/password")
+    b_2 changeCloudEsKeyPassword(@Path("keyId") String keyId, @Body PasswordChangeRequest reqBody);
+
+    @POST("investments/{id}/alias")
+    b_2 setInvestmentAlias(@Path("id") long investmentID, @Body String alias);
+
+    @FormUrlEncoded
+    @POST("export/obdeDex/transactions")
+    z_2<t_2<e0_2>> exportObdeDexTransactions(
+        @Field("exportType") String exportType,
+        @Field("locale") String locale,
+        @Field("print") boolean print,
+        @Field("exportData") String exportData);
+
+    @GET("refs/{refName}")
+    z_2<RefResponse> getRefs(@Path("refName") String refName);
+
+    @POST("machineExport/obdeDexTransactions")
+    z_2<e0_2> getMachineExportObdeDexTransactions(
+        @Body ObdeDexExportBody reqBody
+    );
+
+    @GET("client/info")
+    z_2<ClientInfoResponse> getClientInfo();
+
+    @GET("tax_calendar/events/{eventId}/task")
+    z_2<JalneVelTaskResponse> getJalneVelTask(@Path("eventId") long eventId);
+
+    /**
+     * Annotation values must be compile-time constants, so this concatenation is folded to
+     * "docs/{type}/{docId}". That is the same template other document calls build inline.
+     */
+    @GET("docs/{type}" + "/{docId}")
+    z_2<DocResponse> getDoc(@Path("type") String type, @Path("docId") String docId);
+
+    @POST("contractors/{contractorId}/name")
+    b_2 setContractorName(@Path("contractorId") long contractorId,
+                                  @Body ContractorNameBody body);
+
+    @GET("docs/{type}/meta")
+    z_2<DocumentMetaResponse> getDocMeta(@Path("type") String type);
+
+    @POST("sbp/checkRefundDetails")
+    z_2<SbpCheckRefundResponse> checkTalleDorDetails(@Body SbpCheckRefundData body);
+
+    @GET("indicator/insuranceOffice")
+    z_2<IndicatorInsuranceOfficeResponse> getInsuranceOfficeIndicator();
+
+    @POST("sbp/recipientDefaultBankId")
+    z_2<SbpDefaultBankResponse> getSbpRecipientDefaultBankId(@Body SbpTransferDetails transferDetails);
+
+    /**
+     * statuses is a single String, not a List, so several statuses must already be joined into one
+     * value by the caller.
+     */
+    @GET("investments")
+    z_2<InvestmentsResponse> getInvestments(
+        @Query("statuses") String statuses,
+        @Query("date") String date
+    );
+
+    @POST("creditTranche")
+    z_2<CreditTranchePaymentOrdersResponse> createCreditTranche(@Body CreditTranchePaymentOrdersBody reqBody);
+
+    /**
+     * The document id list is sent as the JSON body, not as query keys.
+     */
+    @POST("docs/{type}/list")
+    z_2<List<DocResponse>> getDocsList(@Path("type") String type, @Body List<String> docIds);
+
+    @POST("weblite/employees/{id}/salary/remove")
+    b_2 removeEmployeeSalary(@Path("id") long employeeId);
+
+    @POST("otp_by_sms/doc/{type}")
+    b_2 sendOtpBySmsDoc(@Path("type") String type,
+                                @Body DocSession docSession);
+
+    /**
+     * The boolean body goes through the body converter and is labelled as JSON by the header.
+     */
+    @Headers("Content-Type: application/json")
+    @POST("docs/{type}/{docId}/setRead")
+    b_2 setDocRead(@Path("type") String type, @Path("docId") String docId, @Body boolean isRead);
+
+    /**
+     * Paging values are Strings, so a null firstIndex or pageSize drops that key rather than
+     * sending 0.
+     */
+    @GET("raltaTia/{obdeDexId}/transactions")
+    z_2<List<ObdeDexTransactionResponse>> getObdeDexTransactions(
+        @Path("obdeDexId") String obdeDexId,
+        @Query("beginDate") String beginDate,
+        @Query("endDate") String endDate,
+        @Query("firstIndex") String firstIndex,
+        @Query("pageSize") String pageSize
+    );
+
+    /**
+     * Host-root path because of the leading slash. keyId is URL-encoded as a single path segment.
+     */
+    @GET("/api/keys/new/{keyId}")
+    z_2<DetailedKeyInfoResponse> getNewKey(@Path("keyId") String keyId);
+
+    @POST("refs/{refName}")
+    z_2<String> updateRefs(@Path("refName") String refName, @Body TopicBody reqBody);
+
+    @GET("indicator/{inn}/report")
+    z_2<String> getIndicatorReport(@Path("inn") String inn);
+
+    /**
+     * The comment text is the entire body. The header keeps the JSON media type regardless of the
+     * converter used.
+     */
+    @Headers("Content-Type: application/json")
+    @POST("docs/{type}/{docId}/comment")
+    b_2 addDocComment(@Path("type") String type, @Path("docId") String docId, @Body String comment);
+
+    @POST("emailExport/accountInfo")
+    b_2 emailExportAccountInfo(@Body RequisitesEmailRequestBody requisitesBody);
+
+    /**
+     * Same path as getTaxSettings, written with POST.
+     */
+    @POST("settings/tax")
+    b_2 setTaxSettings(@Body TaxDeclarationRequest body);
+
+    @GET("client/accounts/{accountId}/restrictions")
+    z_2<AccountRestrictionsResponse> getAccountRestrictions(@Path("accountId") String accountId);
+
+    @GET("datetime")
+    z_2<String> getDatetime();
+
+    @POST("investments/sendByEmail")
+    b_2 sendInvestmentsByEmail(@Body InvestmentEmailRequestBody requestData);
+
+    @GET("indicator/{inn}/check")
+    z_2<IndicatorContractorData> getIndicatorCheck(@Path("inn") String inn);
+
+    /**
+     * Same path as getStatementFilter, but the filter travels in the POST body.
+     */
+    @POST("statement/{bic}/{account}/filter")
+    z_2<StatementResponse> filterStatement(@Path("bic") String bic, @Path("account") String account, @Body BankBody bankBody);
+
+    @FormUrlEncoded
+    @POST("export/thesaurus")
+    z_2<t_2<e0_2>> exportThesaurus(@Field("exportType") String exportType, @Field("locale") String locale, @Field("print") boolean print,
+                                                                                                      @Field("exportData") String exportData);
+
+    @POST("contractors/{contractorId}/remove")
+    b_2 removeContractor(@Path("contractorId") long contractorId);
+
+    /**
+     * bDate and enDate go out as "bdate" and "edate".
+     */
+    @GET("raltaTia/{obdeDexId}/transactionsTotalAmount")
+    z_2<TransactionsMonthTotalAmountResponse> getObdeDexTransactionsTotalAmount(
+                                                                                         @Path("obdeDexId") String obdeDexId,
+                                                                                         @Query("bdate") String bDate,
+                                                                                         @Query("edate") String enDate
+    );
+
+    @POST("contractors")
+    z_2<String> createContractor(@Body ContractorAddRequestBody reqBody);
+
+    @GET("menu/weblite")
+    z_2<List<ConstructorMenuResponse>> getWebliteMenu();
+
+    /**
+     * The path placeholder is named "idd", and refId fills it.
+     */
+    @POST("refs/{refName}/{idd}/remove")
+    b_2 removeRef(@Path("refName") String refName, @Path("idd") String refId);
+
+    @POST("credits/{id}/alias")
+    b_2 setCreditAlias(@Path("id") long creditID, @Body String alias);
+
+    @GET("reports/sbpB2bTransactions/{id}")
+    z_2<SbpB2bTransactionsResponse> getSbpB2bTransactionReport(@Path("id") String id);
+
+    /**
+     * Same path as confirmClientSettings, read with GET.
+     */
+    @GET("client/confirmSettings")
+    z_2<ConfirmTypesResponse> getClientConfirmSettings();
+
+    /**
+     * Same path as setTaxSettings; only the HTTP method tells read from write.
+     */
+    @GET("settings/tax")
+    z_2<TaxSettingsResponse> getTaxSettings();
+
+    @POST("contractors/{contractorId}/accounts")
+    z_2<String> createContractorAccount(@Path("contractorId") long contractorId, @Body BankDetails body);
+
+    @GET("docs/{type}/unprocessedCount")
+    z_2<Long> getUnprocessedDocCount(@Path("type") String type);
+
+    /**
+     * filterId goes first among the form fields. A null filterId is left out of the body, not sent
+     * as an empty value.
+     */
+    @FormUrlEncoded
+    @POST("export/document")
+    z_2<t_2<e0_2>> exportDocument(@Field("filterId") String filterId, @Field("exportType") String exportType, @Field("locale") String locale,
+                                                  @Field("print") boolean print, @Field("exportData") String exportData);
+
+    @POST("transaction/execute")
+    z_2<List<TransactionResponse>> executeTransaction(@Body TransactionRequestBody reqBody);
+
+    @GET("notifications/unreadCount")
+    z_2<Integer> getUnreadNotificationCount();
+
+    @POST("sbp/checkB2cTransferDetails")
+    z_2<SbpB2cCheckResponse> checkB2cTransferDetails(@Body SbpPaymentRequest payRequest);
+
+    @GET("employees")
+    z_2<List<EmployeeResponse>> getEmployeeList();
+
+    @GET("docs/{type}/{docId}/attachments/{attachId}/asFile")
+    z_2<t_2<e0_2>> getDocAttachmentFile(@Path("type") String type, @Path("docId") long docId,
+        @Path("attachId") long attachId);
+
+    @GET("construction/docs/weblite")
+    z_2<List<ConstructionDocsResponse>> getConstructionDocs();
+
+    @GET("raltaTia/{id}")
+    z_2<ObdeDexResponse> getObdeDex(@Path("id") String id);
+
+    /**
+     * Host-root path because of the leading slash. The explicit Content-Type header overrides the
+     * media type the body converter would otherwise report.
+     */
+    @Headers("Content-Type: application/json")
+    @POST("/api/employees/{id}/checkLoginAuthEmailAndPhone")
+    z_2<String> checkLoginAuthEmailAndPhone(@Path("id") long employeeID, @Body ContactInfo contactInfo);
+
+    @GET("docs/{type}/new")
+    z_2<Map<String, Object>> getNewDoc(@Path("type") String type,
+        @Query("bic") String bic,
+        @Query("account") String account);
+
+    @GET("currencyRatesSettings")
+    z_2<CurrencyRatesSettingsResponse> getCurrencyRatesSettings(@Query("branchId") String branchId);
+
+    @GET("tax_calendar/tasks")
+    q_2<List<JalneVelTaskItem>> getJalneVelTasks(
+        @Query("category") String category,
+        @Query("searchQuery") String searchQuery,
+        @Query("bdate") String bdate,
+        @Query("edate") String edate);
+
+    /**
+     * The boolean body is sent with an explicit JSON Content-Type, like markDoc and setDocRead.
+     */
+    @Headers("Content-Type: application/json")
+    @POST("contractors/{contractorId}/mark")
+    b_2 setContractorMark(@Path("contractorId") long contractorId, @Body boolean mark);
+
+    /**
+     * The Java parameter is named clientID, but it fills the {accountId} segment.
+     */
+    @Headers("Content-Type: application/json")
+    @POST("client/accounts/{accountId}/alias")
+    b_2 setClientAccountAlias(@Path("accountId") long clientID, @Body String aliasName);
+
+    @FormUrlEncoded
+    @POST("export/investment")
+    z_2<t_2<e0_2>> exportInvestment(@Field("exportType") String exportType, @Field("locale") String locale,
+        @Field("print") boolean print,
+        @Field("exportData") String exportData);
+
+    /**
+     * The primitive boolean is boxed and converted as the whole request body, with a JSON
+     * Content-Type.
+     */
+    @Headers("Content-Type: application/json")
+    @POST("weblite/employees/{id}/setBlocked")
+    b_2 setEmployeeBlocked(@Path("id") long employeeID, @Body boolean blocked);
+
+    /**
+     * Java names differ from the wire names: accountID goes out as accountId, bdate as beginDate,
+     * and edate as endDate.
+     */
+    @GET("reports/overturnBalance")
+    z_2<OverturnBalanceReportResponse> getOverturnBalanceReport(
+        @Query("accountId") String accountID,
+        @Query("beginDate") String bdate,
+        @Query("endDate") String edate
+    );
+
+    @Headers("Content-Type: application/json")
+    @POST("docs/{type}/{docId}/mark")
+    b_2 markDoc(@Path("type") String type, @Path("docId") String docId, @Body boolean mark);
+
+    /**
+     * Host-root path because of the leading slash, unlike most endpoints in this interface.
+     */
+    @POST("/api/employees/{id}/loginAuthSendEmail")
+    b_2 loginAuthSendEmail(@Path("id") long employeeID, @Body EmailInfo email);
+
+    @GET("contractors/{contractorId}")
+    z_2<ContractorDto> getContractor(@Path("contractorId") long contractorId);
+
+    @POST("currencyRatesSettings")
+    b_2 setCurrencyRatesSettings(@Body UpdateCurrencyRatesSettingsRequestBody reqBody);
+
+    @GET("credits/{id}")
+    z_2<CreditResponse> getCredit(@Path("id") long creditID);
+
+    @GET("client/accounts/restrictions")
+    z_2<List<RestrictionsResponse.Restriction>> getClientAccountsRestrictions();
+
+    @POST("emailChannelConfirmation/requestExpirationTime")
+    z_2<Map<String, String>> getEmailRequestExpirationTime(@Body List<String> emails);
+
+    /**
+     * statuses is a single query value, not repeated per status.
+     */
+    @GET("raltaTia")
+    z_2<RaltaTiaResponse> getRaltaTia(@Query("statuses") String statuses);
+
+    @GET("credits/{id}/payments")
+    z_2<CreditPaymentListResponse> getCreditPayments(@Path("id") long creditID);
+
+    // Default-argument bridge: masked-out filters are replaced by empty strings.
+    final class JalneVelTasksDefaults {
+        /**
+         * Fills in defaults for getJalneVelTasks. Bit 0x2 blanks searchQuery, bit 0x4 blanks
+         * bdate and bit 0x8 blanks edate. Bit 0x1 is never read, so category is always passed
+         * through as given. Example: mask 0x6 (0x2 | 0x4) sends searchQuery "" and bdate "", keeps
+         * edate, and category is unaffected. Mask 0 passes all four arguments unchanged.
+         */
+        public static q_2<List<JalneVelTaskItem>> getJalneVelTasks(CorporateApi api, String category, String searchQuery, String bdate, String edate, int mask, Object marker) {
+            // Any non-null marker is rejected before the request is built, so callers must pass
+            // null here.
+            if (marker != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getJalneVelTasks");
+            } else {
+                // A masked filter becomes "" rather than null. Retrofit omits a null @Query
+                // entirely but sends an empty string as "name=", so the server still receives the
+                // key.
+                return api.getJalneVelTasks(category, (mask & 0x2) != 0 ? "" : searchQuery, (mask & 0x4) != 0 ? "" : bdate, (mask & 0x8) != 0 ? "" : edate);
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.account;
+
+import app.account.types.ThesaurusKey;
+import el0.o_2;
+import java.util.List;
+import rk0.q_2;
+
+/**
+ * Stateless singleton reached through INSTANCE. The private constructor keeps it the only
+ * instance.
+ */
+public final class ThesaurusColumns {
+    public static final ThesaurusColumns INSTANCE = new ThesaurusColumns();
+
+    private ThesaurusColumns() {
+    }
+
+    public final List<String> getColumns(ThesaurusKey thesaurusType) {
+        List<String> columns;
+        o_2.f(thesaurusType, "thesaurusType");
+        switch (thesaurusType) {
+            case KBK:
+                columns = q_2.n(new String[]{"kbk", "description"});
+                return columns;
+            case BRANCHES:
+                columns = q_2.n(new String[]{"branch_id", "name", "branch_code"});
+                return columns;
+            case SWIFT:
+                columns = q_2.n(new String[]{"bic", "name", "country_code", "address", "city"});
+                return columns;
+            case COUNTRY:
+                columns = q_2.n(new String[]{"code", "country"});
+                return columns;
+            case PURPOSE:
+            // PURPOSE and INCOME_SOURCE share one id/description layout.
+            case INCOME_SOURCE:
+                columns = q_2.n(new String[]{"id", "description"});
+                return columns;
+            case RUSSIAN_SWIFT:
+                columns = q_2.n(new String[]{"bik", "bank_name", "bill_corr"});
+                return columns;
+            // Every key not listed above, including any added to ThesaurusKey later, gets id and
+            // name.
+            default:
+                columns = q_2.n(new String[]{"id", "name"});
+                return columns;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.account;
+
+import el0.o_2;
+
+/**
+ * Token record. storageType has no getter here, but it still counts in equals, hashCode and
+ * toString.
+ */
+public final class TokenBravizoModel {
+    private final long externalId;
+    private final String id;
+    private final String name;
+    private final String storageType;
+
+    public TokenBravizoModel(String id, String name, long externalId, String storageType) {
+        o_2.f(id, "id");
+        o_2.f(name, "name");
+        o_2.f(storageType, "storageType");
+        this.id = id;
+        this.name = name;
+        this.externalId = externalId;
+        this.storageType = storageType;
+    }
+
+    public final String getId() {
+        return this.id;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final long getExternalId() {
+        return this.externalId;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TokenBravizoModel)) {
+            return false;
+        }
+        TokenBravizoModel tokenBravizoModel = (TokenBravizoModel) obj;
+        if (!o_2.a(this.id, tokenBravizoModel.id)) {
+            return false;
+        }
+        if (!o_2.a(this.name, tokenBravizoModel.name)) {
+            return false;
+        }
+        if (this.externalId != tokenBravizoModel.externalId) {
+            return false;
+        }
+        return o_2.a(this.storageType, tokenBravizoModel.storageType);
+    }
+
+    public int hashCode() {
+        // Long.hashCode XORs the high and low 32 bits, so externalId 1L << 32 contributes the same
+        // as externalId 1.
+        return (((((this.id.hashCode() * 31) + this.name.hashCode()) * 31) + Long.hashCode(this.externalId)) * 31) + this.storageType.hashCode();
+    }
+
+    public String toString() {
+        String id = this.id;
+        String name = this.name;
+        long externalId = this.externalId;
+        String storageType = this.storageType;
+        return "TokenBravizoModel(id=" + id + ", name=" + name + ", externalId=" + externalId + ", storageType=" + storageType + ")";
+    }
+}

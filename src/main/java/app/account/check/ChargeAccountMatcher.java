@@ -1,0 +1,69 @@
+package app.account.check;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import nl0.j_2;
+import nl0.m_2;
+
+import rk0.q_2;
+
+final class ChargeAccountMatcher extends Lambda implements Function1 {
+    final /* synthetic */ BicAccountChecker.Params $params;
+
+    ChargeAccountMatcher(BicAccountChecker.Params params) {
+        super(1);
+        this.$params = params;
+    }
+
+    // True when some charge account's BIC mask and account mask ("*" standing for a digit) fit the params.
+    public final Boolean matches(List<? extends Map<String, String>> list) {
+        // An empty list has nothing to match, so the result is false.
+        Intrinsics.checkNotNullParameter(list, "chargeAccounts");
+        Object obj = null;
+        // Rules are ordered by the BIC key first and the account key second, and the scan stops at
+        // the first rule that fits.
+        Iterable sorted = (Iterable) q_2.m0((Iterable) q_2.r0(list, ComparisonsKt.compareBy(BicMaskLength.INSTANCE, AccountMaskLength.INSTANCE)));
+        BicAccountChecker.Params params = this.$params;
+        Iterator it = sorted.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            Object next = it.next();
+            Map map = (Map) next;
+            String str = (String) map.get("bic_mask");
+            // A missing mask key counts as an empty string, so a rule may lack either key.
+            if (str == null) {
+                str = "";
+            }
+            String str2 = (String) map.get("acc_mask");
+            if (str2 == null) {
+                str2 = "";
+            }
+            // Both tests must pass: the BIC against bic_mask, then the account in one of two forms
+            // chosen from acc_mask.
+            if (new j_2(m_2.C(str, "*", "\\d", false, 4, (Object) null)).f(params.getBic())
+                    && (m_2.L(str2, "*", false, 2, (Object) null) ? new j_2(m_2.C(str2, "*", "\\d", false, 4, (Object) null)).f(params.getAccount()) : m_2.G(params.getAccount(), str2, false, 2, (Object) null))) {
+                obj = next;
+                break;
+            }
+        }
+        // Only the presence of a fitting rule matters, not which one it was.
+        if (obj != null) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return matches((List) o);
+    }
+}

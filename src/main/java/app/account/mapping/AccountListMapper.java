@@ -1,0 +1,150 @@
+package app.account.mapping;
+
+import app.account.ClientInfo;
+import app.account.types.AccountStatus;
+import app.account.types.AccountType;
+import app.obdedex.model.ObdeDexItemModel;
+import app.mapper3.Mapper;
+import app.product.LoanProduct;
+import app.product.ProductItem;
+import app.product.SavingsProduct;
+
+import el0.h_2;
+import el0.o_2;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import qk0.n;
+
+import rk0.q_2;
+
+/**
+ * Produces one SavingsProduct per statement account, in input order. The constructor flags apply
+ * to every account alike; only replenish rights, cards, loan and limit differ per account.
+ */
+public final class AccountListMapper implements Mapper {
+
+    private final boolean replenishEnabled;
+
+    private final boolean isPrimary;
+
+    private final boolean isCardAccount;
+
+    private final List<n<String, Boolean>> accountsWithReplenishRight;
+
+    private final List<ObdeDexItemModel> obdeDexIdsList;
+
+    private final boolean isHidden;
+
+    public AccountListMapper(boolean replenishEnabled, boolean isPrimary, boolean isCardAccount, List<n<String, Boolean>> accountsWithReplenishRight, List<ObdeDexItemModel> obdeDexIdsList, boolean isHidden) {
+        o_2.f(accountsWithReplenishRight, "accountsWithReplenishRight");
+        o_2.f(obdeDexIdsList, "obdeDexIdsList");
+        this.replenishEnabled = replenishEnabled;
+        this.isPrimary = isPrimary;
+        this.isCardAccount = isCardAccount;
+        this.accountsWithReplenishRight = accountsWithReplenishRight;
+        this.obdeDexIdsList = obdeDexIdsList;
+        this.isHidden = isHidden;
+    }
+
+    /**
+     * Bit 8 of defaultsMask replaces accountsWithReplenishRight with q_2.k(), and bit 16 replaces
+     * obdeDexIdsList. A mask of 24 replaces both, and other bits change nothing here.
+     */
+    public AccountListMapper(boolean replenishEnabled, boolean isPrimary, boolean isCardAccount, List accountsWithReplenishRight, List obdeDexIdsList, boolean isHidden, int defaultsMask, h_2 marker) {
+        this(replenishEnabled, isPrimary, isCardAccount, (defaultsMask & 8) != 0 ? q_2.k() : accountsWithReplenishRight, (defaultsMask & 16) != 0 ? q_2.k() : obdeDexIdsList, isHidden);
+    }
+
+    /**
+     * Returns the first LoanProduct whose account number matches, or null when none does. Items of
+     * other types are never matched.
+     */
+    private LoanProduct findByAccountNumber(String accountNumber, List<? extends ProductItem> products) {
+        List<LoanProduct> loans = new ArrayList<>();
+        for (ProductItem productItem : products) {
+            if (productItem instanceof LoanProduct) {
+                loans.add((LoanProduct) productItem);
+            }
+        }
+        Iterator<LoanProduct> iterator = loans.iterator();
+        while (true) {
+            LoanProduct found;
+            if (iterator.hasNext()) {
+                found = iterator.next();
+                if (!o_2.a(found.getAccountNumber(), accountNumber)) {
+                    continue;
+                }
+            } else {
+                found = null;
+            }
+            return found;
+        }
+    }
+
+    @Override
+    public Object map(Object o) {
+        return toAccountItems((n) o);
+    }
+
+    public List<SavingsProduct> toAccountItems(n<? extends List<ClientInfo.Account.StatementAccount>, ? extends List<? extends ProductItem>> from) {
+        o_2.f(from, "from");
+        Iterable<ClientInfo.Account.StatementAccount> iterable = from.c();
+        ArrayList<SavingsProduct> arrayList = new ArrayList<>(q_2.v(iterable, 10));
+        for (ClientInfo.Account.StatementAccount statementAccount : iterable) {
+            String name = statementAccount.getName();
+            String id = statementAccount.getId();
+            String accountNumber = statementAccount.getAccountNumber();
+            BigDecimal balance = statementAccount.getBalance();
+            String currency = statementAccount.getCurrency();
+            AccountStatus status = statementAccount.getStatus();
+            // Every item gets the same fixed value of -1 in this position.
+            BigDecimal bigDecimal = new BigDecimal(-1);
+            LoanProduct loanProduct = findByAccountNumber(statementAccount.getAccountNumber(), from.d());
+            AccountType type = statementAccount.getType();
+            boolean canReplenish = false;
+            // With replenishEnabled off, canReplenish is always false. Otherwise only the first
+            // entry for this account number counts; a later duplicate is ignored, and no entry
+            // means false.
+            if (this.replenishEnabled) {
+                n<String, Boolean> replenishRight = null;
+                Iterator<n<String, Boolean>> iterator = this.accountsWithReplenishRight.iterator();
+                while (iterator.hasNext()) {
+                    n<String, Boolean> candidate = iterator.next();
+                    if (o_2.a(candidate.c(), statementAccount.getAccountNumber())) {
+                        replenishRight = candidate;
+                        break;
+                    }
+                }
+                if (replenishRight != null) {
+                    canReplenish = replenishRight.d().booleanValue();
+                }
+            }
+            boolean primary = this.isPrimary;
+            boolean cardAccount = this.isCardAccount;
+            List<ObdeDexItemModel> accountCards = new ArrayList<>();
+            // Cards link through String.valueOf of the card's account id against the statement
+            // account id. So 42 matches "42" but not "042".
+            for (ObdeDexItemModel obdeDex : this.obdeDexIdsList) {
+                if (o_2.a(String.valueOf(obdeDex.getAccountId()), statementAccount.getId())) {
+                    accountCards.add(obdeDex);
+                }
+            }
+            boolean hidden = this.isHidden;
+            boolean closed = statementAccount.getStatus() == AccountStatus.CLOSED;
+            String bankName = statementAccount.getBankName();
+            BigDecimal limit = nl0.m_2.i(statementAccount.getLimit());
+            // When nl0.m_2.i gives null, the limit becomes zero, so the product never carries a
+            // null limit.
+            if (limit == null) {
+                limit = BigDecimal.ZERO;
+            }
+            Object companion = SavingsProduct.Companion;
+            o_2.c(limit);
+            arrayList.add(new SavingsProduct(id, accountNumber, name, null, balance, currency, cardAccount, status, bigDecimal, loanProduct, type, canReplenish, primary, accountCards, bankName, closed, limit, hidden, 8, null));
+        }
+        return arrayList;
+    }
+}

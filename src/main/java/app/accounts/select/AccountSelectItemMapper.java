@@ -1,0 +1,51 @@
+package app.accounts.select;
+
+import app.account.AccountItemInfo;
+import app.account.ClientInfo;
+import app.account.types.AccountType;
+import app.mapper3.ListMapper;
+
+import java.math.BigDecimal;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import qk0.n;
+import qk0.s_2;
+
+/**
+ * Maps a pair of statement account and default-account info to a list item. selectEnabled and the
+ * display mode apply to every item this mapper produces.
+ */
+public final class AccountSelectItemMapper extends ListMapper<n<? extends ClientInfo.Account.StatementAccount, ? extends AccountItemInfo>, SelectAccountDelegateAdapterItem> {
+    private final String accountDisplayMode;
+    private final boolean selectEnabled;
+
+    public AccountSelectItemMapper(boolean selectEnabled, String accountDisplayMode) {
+        Intrinsics.checkNotNullParameter(accountDisplayMode, "accountDisplayMode");
+        this.selectEnabled = selectEnabled;
+        this.accountDisplayMode = accountDisplayMode;
+    }
+
+    @Override
+    public SelectAccountDelegateAdapterItem map(n<ClientInfo.Account.StatementAccount, ? extends AccountItemInfo> from) {
+        Intrinsics.checkNotNullParameter(from, "from");
+        n pair = s_2.a(from.c(), from.d());
+        ClientInfo.Account.StatementAccount statementAccount = (ClientInfo.Account.StatementAccount) pair.a();
+        AccountItemInfo accountItemInfo = (AccountItemInfo) pair.b();
+        String id = statementAccount.getId();
+        String bic = statementAccount.getBic();
+        BigDecimal balance = statementAccount.getBalance();
+        String currency = statementAccount.getCurrency();
+        String clientComments = statementAccount.getClientComments();
+        String accountNumber = statementAccount.getAccountNumber();
+        String comments = statementAccount.getComments();
+        // The item is marked selected when the info's account id equals this account's id.
+        boolean isSelected = Intrinsics.areEqual(accountItemInfo.getAccountId(), statementAccount.getId());
+        // Investment accounts can never be selected
+        boolean isSelectEnabled = this.selectEnabled && statementAccount.getType() != AccountType.INVESTMENT;
+        String displayMode = this.accountDisplayMode;
+        // The info from the pair is stored as the item's defaultAccountInfo. The favorite click
+        // later uses it to build its callback argument.
+        return new SelectAccountDelegateAdapterItem(id, bic, balance, currency, clientComments, accountNumber, comments, isSelected, statementAccount.getType(), accountItemInfo, isSelectEnabled, displayMode);
+    }
+}

@@ -1,0 +1,18 @@
+package app.analytics2;
+
+import xk0.EnumEntries;
+import xk0.EnumEntriesKt;
+
+public enum AnalyticsType {
+    BALANCE,
+    TURNOVER;
+
+    /**
+     * Built once from values(), so entries keep declaration order.
+     */
+    private static final EnumEntries<AnalyticsType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries<AnalyticsType> getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,23 @@
+package app.autostart;
+
+import api.BillingApi;
+import codec.TextCodec;
+
+public final class TextEncoder {
+    public static final TextEncoder INSTANCE = new TextEncoder();
+
+    private TextEncoder() {
+    }
+
+    public final String encodeText(String text) {
+        String value = text;
+        // null is encoded as "", so the codec never receives null.
+        value = value == null ? "" : value;
+        return TextCodec.INSTANCE.encode(value);
+    }
+
+    public final String encodeBytes(byte[] bytes) {
+        // bytes is passed on without a null check.
+        return BillingApi.Holder.getApi().getEncoder().encode(bytes);
+    }
+}

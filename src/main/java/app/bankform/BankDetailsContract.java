@@ -1,0 +1,25 @@
+package app.bankform;
+
+import android.widget.EditText;
+
+import java.util.Map;
+
+import app.view.animation.AnimatedContent;
+
+import qk0.w_2;
+
+import app.form.FieldMeta;
+
+/**
+ * Form content whose inputs are addressed by service field name. Names passed to applyFieldFilter
+ * are meant to match the keys of getMapOfView.
+ */
+public interface BankDetailsContract<M> extends AnimatedContent<M> {
+    void applyFieldFilter(String serviceFieldName, FieldMeta fieldMeta);
+
+    Map<String, ? extends EditText> getMapOfView();
+
+    void setSwiftReferenceClickListener(dl0.a_2<w_2> listener);
+
+    void updateActionLayout(boolean hasActionIcon);
+}

@@ -1,0 +1,24 @@
+package app.base;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+/**
+ * Условие закрытия активити по кнопке «Назад» по умолчанию: всегда true.
+ */
+final class TrueSupplier extends Lambda implements Function0<Boolean> {
+    /**
+     * Shared stateless instance, used by BaseActivity as the default back condition.
+     */
+    public static final TrueSupplier INSTANCE = new TrueSupplier();
+
+    TrueSupplier() {
+        super(0);
+    }
+
+    @Override
+    public final Boolean invoke() {
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.calc.operator;
+
+public interface OperatorToken {
+
+    boolean isLeftAssociative();
+
+    boolean isEnabled();
+
+    /**
+     * Get the symbol used to represent this operator
+     * @return the operator symbol
+     */
+    String getSymbol();
+
+    /**
+     * Implementations here treat a null right as a single-operand expression.
+     */
+    Expression.LazyValue build(Expression.LazyValue left, Expression.LazyValue right);
+
+    /**
+     * Get the precedence of this operator
+     * @return the precedence of this operator
+     */
+    int getPrecedence();
+
+}

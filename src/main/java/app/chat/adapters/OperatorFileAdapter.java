@@ -1,0 +1,194 @@
+package app.chat.adapters;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.chat.item.MessageAction;
+import app.chat.item.MessageItem;
+import app.model.identified.IdentifiedContent;
+import app.payment.util.ViewExtensions;
+import app.resources.ColorRes;
+import app.resources.Layouts;
+import app.ui.binding.OperatorFileBinding;
+import app.ui.format.FileStorageHelper;
+
+import dl0.l_2;
+import dl0.p_2;
+
+import el0.o_2;
+
+import java.util.List;
+
+import qk0.w_2;
+
+import ru.webim.android.sdk.Message;
+
+/**
+ * Binds operator file messages that are not images into the operatorFile layout. Both listeners
+ * start as shared no-op instances, so clicks do nothing until a setter replaces them.
+ */
+public final class OperatorFileAdapter extends yi0.a_2<MessageItem.FileFromOperatorItemModel, IdentifiedContent, OperatorFileAdapter.FileViewHolder> {
+
+    private p_2<? super MessageAction, ? super Message.Id, w_2> actionListener = OperatorNoOpActionListener.instance;
+    private l_2<? super Boolean, w_2> visibilityListener = OperatorNoOpVisibilityListener.instance;
+
+    /**
+     * The field accepts listeners with wider parameter types. This unchecked cast only changes the
+     * static type and does no runtime check.
+     */
+    public final p_2<MessageAction, Message.Id, w_2> getActionListener() {
+        return (p_2<MessageAction, Message.Id, w_2>) this.actionListener;
+    }
+
+    public final l_2<Boolean, w_2> getVisibilityListener() {
+        return (l_2<Boolean, w_2>) this.visibilityListener;
+    }
+
+    // Only operator files that are not images
+    @Override
+    protected boolean h(IdentifiedContent item, List<IdentifiedContent> items, int position) {
+        // The test reads items.get(position), not the item argument, so position must be a valid
+        // index into items. OperatorPreviewAdapter uses the exact opposite image test, so every
+        // operator file item matches exactly one of the two adapters.
+        o_2.f(item, "item");
+        o_2.f(items, "items");
+        return items.get(position) instanceof MessageItem.FileFromOperatorItemModel && !((MessageItem.FileFromOperatorItemModel) items.get(position)).isImage2();
+    }
+
+    @Override
+    protected void j(MessageItem.FileFromOperatorItemModel item, FileViewHolder holder, List<Object> payloads) {
+        o_2.f(item, "item");
+        o_2.f(holder, "holder");
+        o_2.f(payloads, "payloads");
+        holder.bind(item);
+    }
+
+    // region View Holder
+
+    @Override
+    protected FileViewHolder c(ViewGroup parent) {
+        o_2.f(parent, "parent");
+        OperatorFileBinding binding = OperatorFileBinding.inflate(ViewExtensions.getLayoutInflater(parent), parent, false);
+        o_2.e(binding, "inflate(...)");
+        return new FileViewHolder(binding);
+    }
+
+    // endregion
+    // region Public Methods
+
+    public final void setActionListener(p_2<? super MessageAction, ? super Message.Id, w_2> actionListener) {
+        // Only holders built after this call copy the new listener. Existing holders keep the one
+        // they copied, except for the download click, which reads this field on each click.
+        o_2.f(actionListener, "<set-?>");
+        this.actionListener = actionListener;
+    }
+
+    public final void setVisibilityListener(l_2<? super Boolean, w_2> visibilityListener) {
+        o_2.f(visibilityListener, "<set-?>");
+        this.visibilityListener = visibilityListener;
+    }
+
+    // endregion
+    // region Classes
+
+    public final class FileViewHolder extends BaseViewHolder<OperatorFileBinding, MessageItem.FileFromOperatorItemModel> {
+
+        private final int viewType = Layouts.operatorFile;
+        private final boolean clickable = true;
+        /**
+         * Copied once, when the holder is constructed. A listener set on the adapter later never
+         * reaches getItemActionListener of this holder.
+         */
+        private final p_2<MessageAction, Message.Id, w_2> actionListener = OperatorFileAdapter.this.getActionListener();
+        private final l_2<Boolean, w_2> visibilityListener = OperatorFileAdapter.this.getVisibilityListener();
+        private final View root;
+        private final OperatorFileBinding binding;
+
+        @Override
+        public void onBind(final OperatorFileBinding binding, final MessageItem.FileFromOperatorItemModel item) {
+            o_2.f(binding, "binding");
+            o_2.f(item, "item");
+
+            binding.tvTime.setText(item.getFormattedTime());
+            binding.tvSenderName.setText(item.getSenderName2());
+            binding.tvFileName.setText(item.getFileName2());
+            binding.tvFileSize.setText(FileStorageHelper.INSTANCE.formatFileSize(item.getSize()));
+            AppCompatImageView downloadView = binding.ivFileDownload;
+            o_2.e(downloadView, "ivFileDownload");
+            // Unlike the copied field, this reads the adapter's listener at click time, so
+            // SAVE_FILE reaches whichever listener is current.
+            ViewExtensions.setOnClickAction(downloadView, new dl0.a_2<w_2>() {
+                public final void saveFile() {
+                    OperatorFileAdapter.this.getActionListener().n(MessageAction.SAVE_FILE, item.getId());
+                }
+
+                @Override
+                public w_2 b() {
+                    saveFile();
+                    return w_2.a;
+                }
+            });
+            // avatarResult only records whether a URL was present: w_2.a after loadImage, null
+            // when there is no URL.
+            w_2 avatarResult;
+            String url;
+            url = item.getAvatarUrl();
+            if (url != null) {
+                AppCompatImageView avatarView = binding.ivOperatorAvatar;
+                o_2.e(avatarView, "ivOperatorAvatar");
+                this.loadImage(url, avatarView, ColorRes.avatarPlaceholder);
+                avatarResult = w_2.a;
+            } else {
+                avatarResult = null;
+            }
+
+            // No avatar URL: show the placeholder
+            if (avatarResult == null) {
+                binding.ivOperatorAvatar.setImageResource(ColorRes.avatarPlaceholder);
+            }
+        }
+
+        @Override
+        public p_2<MessageAction, Message.Id, w_2> getItemActionListener() {
+            return this.actionListener;
+        }
+
+        @Override
+        public int getViewType() {
+            return this.viewType;
+        }
+
+        @Override
+        public View getRootView() {
+            return this.root;
+        }
+
+        @Override
+        public l_2<Boolean, w_2> getItemVisibilityListener() {
+            return this.visibilityListener;
+        }
+
+        @Override
+        public boolean isClickable() {
+            return this.clickable;
+        }
+
+        /**
+         * getRootView returns llFile from the binding.
+         */
+        public FileViewHolder(OperatorFileBinding binding) {
+
+            super(binding);
+            o_2.f(binding, "binding");
+            this.binding = binding;
+            LinearLayout llFile = binding.llFile;
+            o_2.e(llFile, "llFile");
+            this.root = llFile;
+        }
+    }
+
+    // endregion
+}

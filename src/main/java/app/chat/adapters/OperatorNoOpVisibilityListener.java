@@ -1,0 +1,26 @@
+package app.chat.adapters;
+
+import dl0.l_2;
+
+import el0.p_2;
+
+import qk0.w_2;
+
+final class OperatorNoOpVisibilityListener extends p_2 implements l_2 {
+    public static final OperatorNoOpVisibilityListener instance = new OperatorNoOpVisibilityListener();
+
+    public final void accept(boolean visible) {
+    }
+
+    OperatorNoOpVisibilityListener() {
+        super(1);
+    }
+
+    @Override
+    public Object i(Object value) {
+        // Unboxing to boolean means a null value throws NullPointerException. Any Boolean is
+        // ignored.
+        accept((Boolean) value);
+        return w_2.a;
+    }
+}

@@ -1,0 +1,230 @@
+package app.chat.adapters;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.chat.item.MessageAction;
+import app.chat.item.MessageItem;
+import app.model.identified.IdentifiedContent;
+import app.payment.util.ViewExtensions;
+import app.resources.ColorRes;
+import app.resources.Layouts;
+import app.ui.binding.OperatorPreviewBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import dl0.l_2;
+import dl0.p_2;
+
+import el0.o_2;
+
+import java.util.List;
+
+import qk0.w_2;
+
+import ru.webim.android.sdk.Message;
+
+/**
+ * Binds operator image files into the operatorPreview layout. It shows sender and time, and a
+ * preview with a retry button. A click opens fullscreen, and the avatar falls back to a
+ * placeholder.
+ */
+public final class OperatorPreviewAdapter extends yi0.a_2<MessageItem.FileFromOperatorItemModel, IdentifiedContent, OperatorPreviewAdapter.PreviewViewHolder> {
+
+    private p_2<? super MessageAction, ? super Message.Id, w_2> actionListener = OperatorNoOpActionListenerPreview.instance;
+    private l_2<? super Boolean, w_2> visibilityListener = OperatorNoOpVisibilityListenerPreview.instance;
+
+    /**
+     * The field accepts listeners with wider parameter types. This unchecked cast only changes the
+     * static type and does no runtime check.
+     */
+    public final p_2<MessageAction, Message.Id, w_2> getActionListener() {
+        return (p_2<MessageAction, Message.Id, w_2>) this.actionListener;
+    }
+
+    public final l_2<Boolean, w_2> getVisibilityListener() {
+        return (l_2<Boolean, w_2>) this.visibilityListener;
+    }
+
+    // Only operator files that are images
+    @Override
+    protected boolean h(IdentifiedContent item, List<IdentifiedContent> items, int position) {
+        o_2.f(item, "item");
+        o_2.f(items, "items");
+        // The test reads items.get(position), so position must index items. This is the exact
+        // inverse of OperatorFileAdapter's image test, so an operator file item never matches both
+        // adapters.
+        return items.get(position) instanceof MessageItem.FileFromOperatorItemModel && ((MessageItem.FileFromOperatorItemModel) items.get(position)).isImage2();
+    }
+
+    @Override
+    protected void j(MessageItem.FileFromOperatorItemModel item, PreviewViewHolder holder, List<Object> payloads) {
+        o_2.f(item, "item");
+        o_2.f(holder, "holder");
+        o_2.f(payloads, "payloads");
+        holder.bind(item);
+    }
+
+    @Override
+    protected PreviewViewHolder c(ViewGroup parent) {
+        o_2.f(parent, "parent");
+        OperatorPreviewBinding binding = OperatorPreviewBinding.inflate(ViewExtensions.getLayoutInflater(parent), parent, false);
+        o_2.e(binding, "inflate(...)");
+        return new PreviewViewHolder(binding);
+    }
+
+    public final void setActionListener(p_2<? super MessageAction, ? super Message.Id, w_2> actionListener) {
+        o_2.f(actionListener, "<set-?>");
+        this.actionListener = actionListener;
+    }
+
+    /**
+     * Holders already built keep the listeners they copied at construction. The fullscreen click
+     * in those holders also uses the copied listener.
+     */
+    public final void setVisibilityListener(l_2<? super Boolean, w_2> visibilityListener) {
+        o_2.f(visibilityListener, "<set-?>");
+        this.visibilityListener = visibilityListener;
+    }
+
+    public final class PreviewViewHolder extends BaseViewHolder<OperatorPreviewBinding, MessageItem.FileFromOperatorItemModel> {
+
+        private final int viewType = Layouts.operatorPreview;
+        private final boolean clickable = true;
+        /**
+         * Copied once, when the holder is constructed. Both getItemActionListener and the
+         * fullscreen click use this copy.
+         */
+        private final p_2<MessageAction, Message.Id, w_2> actionListener = OperatorPreviewAdapter.this.getActionListener();
+        private final l_2<Boolean, w_2> visibilityListener = OperatorPreviewAdapter.this.getVisibilityListener();
+        private final View root;
+        private final OperatorPreviewBinding binding;
+
+        @Override
+        public void onBind(final OperatorPreviewBinding binding,
+                final MessageItem.FileFromOperatorItemModel item) {
+            o_2.f(binding, "binding");
+            o_2.f(item, "item");
+
+            binding.tvTime.setText(item.getFormattedTime());
+            binding.tvSenderName.setText(item.getSenderName2());
+            final String url = item.getUrl2();
+            // With a null URL no preview load starts and neither click action is set in this bind.
+            if (url != null) {
+                AppCompatImageView previewView = binding.ivPreview;
+                o_2.e(previewView, "ivPreview");
+                this.loadPreview(url, previewView, binding);
+
+                MaterialButton tryAgainButton = binding.btnTryAgain;
+                o_2.e(tryAgainButton, "btnTryAgain");
+                // Retry repeats the load with the same URL and the binding captured for this bind.
+                ViewExtensions.setOnClickAction(tryAgainButton, new dl0.a_2<w_2>() {
+                    public final void reload() {
+                        loadPreview(url, binding.ivPreview, binding);
+                    }
+
+                    @Override
+                    public w_2 b() {
+                        reload();
+                        return w_2.a;
+                    }
+                });
+
+                View rootView = binding.b();
+                o_2.e(rootView, "getRoot(...)");
+                // Goes through getItemActionListener, the copy made when the holder was built. It
+                // does not read the adapter's current listener as the file adapters' download
+                // click does.
+                ViewExtensions.setOnClickAction(rootView, new dl0.a_2<w_2>() {
+                    public final void openFullscreen() {
+                        getItemActionListener().n(MessageAction.SHOW_FULLSCREEN, item.getId());
+                    }
+
+                    @Override
+                    public w_2 b() {
+                        openFullscreen();
+                        return w_2.a;
+                    }
+                });
+            }
+
+            // avatarResult only records whether an avatar URL was present: w_2.a after loadImage,
+            // null when there is none.
+            w_2 avatarResult;
+            String avatarUrl = item.getAvatarUrl();
+            if (avatarUrl != null) {
+                AppCompatImageView avatarView = binding.ivOperatorAvatar;
+                o_2.e(avatarView, "ivOperatorAvatar");
+                this.loadImage(avatarUrl, avatarView, ColorRes.avatarPlaceholder);
+                avatarResult = w_2.a;
+            } else {
+                avatarResult = null;
+            }
+
+            // No avatar URL: show the placeholder
+            if (avatarResult == null) {
+                binding.ivOperatorAvatar.setImageResource(ColorRes.avatarPlaceholder);
+            }
+        }
+
+        @Override
+        public void onPreviewStateChanged(LoadState state, OperatorPreviewBinding binding) {
+            o_2.f(state, "state");
+            o_2.f(binding, "binding");
+
+            LinearLayout errorLayout = binding.llError;
+            o_2.e(errorLayout, "llError");
+            // Each of the three views is visible for exactly one LoadState value, so at most one
+            // of error, preview and progress shows at a time.
+            ViewExtensions.setVisible(errorLayout, state == LoadState.ERROR);
+            AppCompatImageView previewView = binding.ivPreview;
+            o_2.e(previewView, "ivPreview");
+            ViewExtensions.setVisible(previewView, state == LoadState.SUCCESS);
+            ProgressBar progressBar = binding.progressPreview;
+            o_2.e(progressBar, "progressPreview");
+            ViewExtensions.setVisible(progressBar, state == LoadState.LOADING);
+        }
+
+        @Override
+        public p_2<MessageAction, Message.Id, w_2> getItemActionListener() {
+            return this.actionListener;
+        }
+
+        @Override
+        public int getViewType() {
+            return this.viewType;
+        }
+
+        @Override
+        public View getRootView() {
+            return this.root;
+        }
+
+        @Override
+        public l_2<Boolean, w_2> getItemVisibilityListener() {
+            return this.visibilityListener;
+        }
+
+        @Override
+        public boolean isClickable() {
+            return this.clickable;
+        }
+
+        /**
+         * getRootView returns the card cvPreview.
+         */
+        public PreviewViewHolder(OperatorPreviewBinding binding) {
+            super(binding);
+            o_2.f(binding, "binding");
+            this.binding = binding;
+            MaterialCardView cvPreview = binding.cvPreview;
+            o_2.e(cvPreview, "cvPreview");
+            this.root = cvPreview;
+        }
+    }
+}

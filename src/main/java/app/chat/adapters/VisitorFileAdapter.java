@@ -1,0 +1,180 @@
+package app.chat.adapters;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.chat.item.MessageAction;
+import app.chat.item.MessageItem;
+import app.model.identified.IdentifiedContent;
+import app.payment.util.ViewExtensions;
+import app.resources.ColorRes;
+import app.resources.Layouts;
+import app.ui.binding.VisitorFileBinding;
+import app.ui.format.FileStorageHelper;
+
+import dl0.l_2;
+import dl0.p_2;
+
+import el0.o_2;
+
+import java.util.List;
+
+import qk0.w_2;
+
+import ru.webim.android.sdk.Message;
+
+/**
+ * Binds visitor file messages that are not images into the visitorFile layout. It shows a
+ * send-status icon where the operator version shows sender name and avatar.
+ */
+public final class VisitorFileAdapter extends yi0.a_2<MessageItem.FileFromVisitorItemModel, IdentifiedContent, VisitorFileAdapter.FileViewHolder> {
+
+    private p_2<? super MessageAction, ? super Message.Id, w_2> actionListener = VisitorNoOpActionListener.instance;
+    private l_2<? super Boolean, w_2> visibilityListener = VisitorNoOpVisibilityListener.instance;
+
+    public final p_2<MessageAction, Message.Id, w_2> getActionListener() {
+        // The field accepts listeners with wider parameter types. This unchecked cast only changes
+        // the static type and does no runtime check.
+        return (p_2<MessageAction, Message.Id, w_2>) this.actionListener;
+    }
+
+    public final l_2<Boolean, w_2> getVisibilityListener() {
+        return (l_2<Boolean, w_2>) this.visibilityListener;
+    }
+
+    // Only visitor files that are not images
+    @Override
+    protected boolean h(IdentifiedContent item, List<IdentifiedContent> items, int position) {
+        o_2.f(item, "item");
+        o_2.f(items, "items");
+        // The test reads items.get(position), not the item argument, so position must index items.
+        // VisitorPreviewAdapter takes the images with the opposite test, so each visitor file item
+        // matches exactly one of the two.
+        return items.get(position) instanceof MessageItem.FileFromVisitorItemModel && !((MessageItem.FileFromVisitorItemModel) items.get(position)).isImage3();
+    }
+
+    @Override
+    protected void j(MessageItem.FileFromVisitorItemModel item, FileViewHolder holder, List<Object> payloads) {
+        o_2.f(item, "item");
+        o_2.f(holder, "holder");
+        o_2.f(payloads, "payloads");
+        holder.bind(item);
+    }
+
+    @Override
+    protected FileViewHolder c(ViewGroup parent) {
+        o_2.f(parent, "parent");
+        VisitorFileBinding binding = VisitorFileBinding.inflate(ViewExtensions.getLayoutInflater(parent), parent, false);
+        o_2.e(binding, "inflate(...)");
+        return new FileViewHolder(binding);
+    }
+
+    public final void setActionListener(p_2<? super MessageAction, ? super Message.Id, w_2> actionListener) {
+        o_2.f(actionListener, "<set-?>");
+        this.actionListener = actionListener;
+    }
+
+    /**
+     * Holders already built keep the listeners they copied at construction. The download click is
+     * the exception, because it reads the adapter on each click.
+     */
+    public final void setVisibilityListener(l_2<? super Boolean, w_2> visibilityListener) {
+        o_2.f(visibilityListener, "<set-?>");
+        this.visibilityListener = visibilityListener;
+    }
+
+    public final class FileViewHolder extends BaseViewHolder<VisitorFileBinding, MessageItem.FileFromVisitorItemModel> {
+
+        private final int viewType = Layouts.visitorFile;
+        private final boolean clickable = true;
+        /**
+         * Copied once, when the holder is constructed. Later calls to setActionListener do not
+         * change what getItemActionListener returns here.
+         */
+        private final p_2<MessageAction, Message.Id, w_2> actionListener = VisitorFileAdapter.this.getActionListener();
+        private final l_2<Boolean, w_2> visibilityListener = VisitorFileAdapter.this.getVisibilityListener();
+        private final View root;
+        private final VisitorFileBinding binding;
+
+        @Override
+        public void onBind(VisitorFileBinding binding,
+                final MessageItem.FileFromVisitorItemModel item) {
+            o_2.f(binding, "binding");
+            o_2.f(item, "item");
+
+            binding.tvTime.setText(item.getFormattedTime());
+            binding.tvFileName.setText(item.getFileName3());
+            binding.tvFileSize.setText(FileStorageHelper.INSTANCE.formatFileSize(item.getSize()));
+            AppCompatImageView downloadView = binding.ivFileDownload;
+            o_2.e(downloadView, "ivFileDownload");
+            // Reads the adapter's listener at click time, not the copied field, so SAVE_FILE goes
+            // to the listener current at that moment.
+            ViewExtensions.setOnClickAction(downloadView, new dl0.a_2<w_2>() {
+                public final void saveFile() {
+                    VisitorFileAdapter.this.getActionListener().n(MessageAction.SAVE_FILE, item.getId());
+                }
+
+                @Override
+                public w_2 b() {
+                    saveFile();
+                    return w_2.a;
+                }
+            });
+            // Other send states leave the status icon unchanged
+            switch (item.getSendStatus()) {
+                // Each case returns from onBind, so any step added after the switch would be
+                // skipped for these three states.
+                case SENT:
+                    binding.ivStatus.setImageResource(ColorRes.statusSent);
+                    return;
+                case SENDING:
+                    binding.ivStatus.setImageResource(ColorRes.statusSending);
+                    return;
+                case DELIVERED:
+                    binding.ivStatus.setImageResource(ColorRes.statusDelivered);
+                    return;
+            }
+        }
+
+        @Override
+        public p_2<MessageAction, Message.Id, w_2> getItemActionListener() {
+            return this.actionListener;
+        }
+
+        @Override
+        public int getViewType() {
+            return this.viewType;
+        }
+
+        @Override
+        public View getRootView() {
+            return this.root;
+        }
+
+        @Override
+        public l_2<Boolean, w_2> getItemVisibilityListener() {
+            return this.visibilityListener;
+        }
+
+        @Override
+        public boolean isClickable() {
+            return this.clickable;
+        }
+
+        /**
+         * getRootView returns llFile from the binding.
+         */
+        public FileViewHolder(VisitorFileBinding binding) {
+
+            super(binding);
+            o_2.f(binding, "binding");
+            this.binding = binding;
+            LinearLayout llFile = binding.llFile;
+            o_2.e(llFile, "llFile");
+            this.root = llFile;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.chat.adapters;
+
+import el0.o_2;
+import el0.p_2;
+
+import app.chat.item.MessageAction;
+
+import qk0.w_2;
+
+import ru.webim.android.sdk.Message;
+
+final class VisitorNoOpActionListener extends p_2 implements dl0.p_2 {
+    public static final VisitorNoOpActionListener instance = new VisitorNoOpActionListener();
+
+    public final void accept(MessageAction action, Message.Id id) {
+        o_2.f(action, "<anonymous parameter 0>");
+        o_2.f(id, "<anonymous parameter 1>");
+    }
+
+    VisitorNoOpActionListener() {
+        super(2);
+    }
+
+    @Override
+    public Object n(Object first, Object second) {
+        // Both arguments are cast before being ignored, so a value of another type throws
+        // ClassCastException.
+        accept((MessageAction) first, (Message.Id) second);
+        return w_2.a;
+    }
+}

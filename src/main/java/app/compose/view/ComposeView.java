@@ -1,0 +1,56 @@
+package app.compose.view;
+
+import java.util.List;
+
+import app.bank.view.BankView;
+import deeplink.DeepLinkData;
+import feature.folder.MailFolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import signature.SignatureData;
+
+/**
+ * Screen-side contract. Every call here is a one-way command with no return value.
+ */
+public interface ComposeView extends BankView {
+
+    void clearFields();
+
+    void dismiss();
+
+    void hideKeyboard();
+
+    void hideLoading();
+
+    void hideSending();
+
+    /**
+     * Implementations decide when the callback runs and whether it runs if permission is refused.
+     */
+    void runAfterPermission(Function0<Unit> callback);
+
+    void setSaveEnabled(boolean enabled);
+
+    void showAccount(String title, MailFolder folder);
+
+    void showAttachmentPicker(DeepLinkData deepLink);
+
+    void showDraftSaved();
+
+    void showError();
+
+    void showKeyboard();
+
+    void showLoading();
+
+    void showRecipients(List<String> recipients);
+
+    void showSavedState();
+
+    void showSending();
+
+    void showSignature(SignatureData data);
+
+    void showTitleRes(int titleRes);
+
+}

@@ -1,0 +1,27 @@
+package app.credit;
+
+import android.view.LayoutInflater;
+
+import app.ui.binding.RecyclerScreenBinding;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+import el0.m_2;
+
+/**
+ * Singleton passed to BaseBottomSheet that builds the sheet's RecyclerScreenBinding.
+ */
+final class AdapterSheetBindingInflater extends m_2 implements Function1<LayoutInflater, RecyclerScreenBinding> {
+  public static final AdapterSheetBindingInflater INSTANCE = new AdapterSheetBindingInflater();
+
+  AdapterSheetBindingInflater() {
+    super(1, RecyclerScreenBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogBottomSheetListBinding;", 0);
+  }
+
+  @Override
+  public final RecyclerScreenBinding invoke(LayoutInflater p0) {
+    Intrinsics.checkNotNullParameter(p0, "p0");
+    return RecyclerScreenBinding.inflate(p0);
+  }
+}

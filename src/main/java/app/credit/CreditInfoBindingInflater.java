@@ -1,0 +1,27 @@
+package app.credit;
+
+import android.view.LayoutInflater;
+
+import app.ui.binding.CreditInfoBinding;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+import el0.m_2;
+
+/**
+ * Singleton passed to BaseBottomSheet that builds the sheet's CreditInfoBinding.
+ */
+final class CreditInfoBindingInflater extends m_2 implements Function1<LayoutInflater, CreditInfoBinding> {
+  public static final CreditInfoBindingInflater INSTANCE = new CreditInfoBindingInflater();
+
+  CreditInfoBindingInflater() {
+    super(1, CreditInfoBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/DialogBottomSheetCreditInfoBinding;", 0);
+  }
+
+  @Override
+  public final CreditInfoBinding invoke(LayoutInflater p0) {
+    Intrinsics.checkNotNullParameter(p0, "p0");
+    return CreditInfoBinding.inflate(p0);
+  }
+}

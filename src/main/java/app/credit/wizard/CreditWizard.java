@@ -1,0 +1,47 @@
+package app.credit.wizard;
+
+import android.content.Context;
+
+import app.resources.ResourceIds2;
+
+import wizardsteps.WizardStepActions;
+
+import wizardtypes.WizardType;
+
+import el0.d0_2;
+import el0.o_2;
+
+import java.util.List;
+
+import creditsteps.CreditStep;
+
+import rk0.q_2;
+
+import wizards.WizardOwner;
+
+public final class CreditWizard extends WizardOwner {
+
+    private final List<CreditStep> steps;
+
+    public CreditWizard(WizardType wizardType, Context ctx) {
+        super(wizardType);
+        o_2.f(ctx, "ctx");
+
+        String string = ctx.getString(ResourceIds2.credit_step_title);
+        o_2.e(string, "getString(...)");
+
+        // Each step is attached to this owner before the wizard class is set from the step list.
+        steps = q_2.e(new CreditStep(string));
+        for (CreditStep step : steps) {
+            step.attachTo(this);
+        }
+        setWizardClass(d0_2.b(q_2.T(steps).getClass()));
+    }
+
+    @Override
+    protected List<WizardStepActions> getSteps() {
+        // The raw cast exposes the CreditStep list as WizardStepActions. Every element must be
+        // usable as that type.
+        return (List) steps;
+    }
+}

@@ -1,0 +1,66 @@
+package app.data.api;
+
+import android.content.Intent;
+import android.net.Uri;
+import app.documents.AttachmentBundle;
+import common.Unit;
+import core.BaseApi;
+import functions.Action;
+import functions.Function1;
+import functions.Function2;
+import java.util.List;
+import model.ChatMessage;
+import reactive.Completable;
+import reactive.Observable;
+import reactive.Observable2;
+import ru.webim.android.sdk.FatalErrorHandler;
+import ru.webim.android.sdk.Message;
+import ru.webim.android.sdk.MessageStream;
+
+public interface ChatApi extends BaseApi {
+
+    /**
+     * Uses Observable rather than Observable2, unlike the other calls here.
+     */
+    Observable<List<ChatMessage>> loadChatMessages();
+
+    /**
+     * Returns void, so the Action argument is the only route back to the caller.
+     */
+    void requestHistory(Action<Unit> onLoaded);
+
+    /**
+     * Returns void, so success and failure reach the caller only through the two Actions.
+     */
+    void sendMessageWithCallbacks(Message message, Action<Unit> onSuccess, Action<Unit> onFailure);
+
+    void connectChat();
+
+    void disconnectChat();
+
+    void resetChat();
+
+    void uploadAttachment(Uri pickPhoto, Function1<? super String, Unit> pickDocument);
+
+    void setOnConnected(Action<Unit> onDone);
+
+    Completable setErrorHandler(FatalErrorHandler session);
+
+    void clearHistory();
+
+    void sendChatMessage(Message message, String text, Action<Unit> onSuccess, Action<Unit> onError);
+
+    Observable2<AttachmentBundle> getChatIntent(Intent intent);
+
+    void notifyChatUser(String operatorName, String operatorAvatarUrl);
+
+    /**
+     * Exposes the Webim MessageStream directly.
+     */
+    MessageStream stream();
+
+    /**
+     * Takes two listeners: one receives String pairs, the other Boolean state changes.
+     */
+    void setOnEventListener(Function2<? super String, ? super String, Unit> onEvent, Function1<? super Boolean, Unit> onStateChanged);
+}

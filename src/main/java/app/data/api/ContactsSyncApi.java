@@ -1,0 +1,51 @@
+package app.data.api;
+
+import android.content.Context;
+import auth.FingerprintAuthCallback;
+import common.Pair;
+import core.BaseApi;
+import java.util.List;
+import model.ContactModel;
+import app.account.TokenBravizoModel;
+import reactive.Completable;
+import reactive.Observable2;
+import result.ResultWrapper;
+import app.account.types.SignMode;
+
+public interface ContactsSyncApi extends BaseApi {
+
+    /**
+     * Requires a Context; the pair holds two Boolean results.
+     */
+    Observable2<Pair<Boolean, Boolean>> checkContactsPermission(Context readPhoneNumbers);
+
+    boolean hasContactPermission(String phone);
+
+    Completable requestContactsAccess(Context context);
+
+    /**
+     * Each emission is a ResultWrapper around a Boolean.
+     */
+    Observable2<ResultWrapper<Boolean>> observeContact(String phone);
+
+    Observable2<List<SignMode>> getContactsList();
+
+    Observable2<List<TokenBravizoModel>> getSyncedContacts();
+
+    boolean isContactSynced(String phoneNumber);
+
+    /**
+     * Returns void, with no stream to report completion.
+     */
+    void updateContactPhoto(String documentYear, FingerprintAuthCallback signMode);
+
+    /**
+     * Synchronous: returns the String directly.
+     */
+    String normalizeContact(String phone);
+
+    Observable2<List<ContactModel>> getContactsByIds(List<? extends SignMode> signModeList);
+
+    Observable2<Boolean> readContact(Context context, String phone);
+
+}

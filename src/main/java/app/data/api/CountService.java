@@ -1,0 +1,18 @@
+package app.data.api;
+
+import api.response.CreditTranchePaymentOrdersResponse;
+import app.core.BaseApi;
+
+import java.util.List;
+
+public interface CountService extends BaseApi {
+    boolean isValid(String name);
+
+    /**
+     * Parameter types match CounterService.countRecords and MessageRepository.countRecords; only
+     * the parameter names differ.
+     */
+    lj0.z_2<Integer> countRecords(String session, long globalKey, String name, Long uuid, String size, String totalSize, String contextId);
+
+    lj0.z_2<List<CreditTranchePaymentOrdersResponse.PaymentOrder>> fetchTags(List<String> list);
+}

@@ -1,0 +1,12 @@
+package app.data.api;
+
+import app.core.BaseApi;
+
+public interface CounterService extends BaseApi {
+    boolean isValid(String name);
+
+    /**
+     * operationId is a primitive long, while uuid is boxed and admits null by type.
+     */
+    lj0.z_2<Integer> countRecords(String objectClass, long operationId, String name, Long uuid, String sourceDir, String totalSize, String contextId);
+}

@@ -1,0 +1,22 @@
+package app.data.api;
+
+import app.documents.access.DocumentAction;
+import core.BaseApi;
+import java.util.List;
+import app.account.ObdeDexModel;
+import reactive.Completable;
+import reactive.Observable2;
+
+public interface DepositProductApi extends BaseApi {
+
+    Completable renameDeposit(long id, String title);
+
+    Observable2<Boolean> verifyAccess(String documentId, DocumentAction action);
+
+    /**
+     * Same signature as OfferApi.getOffers: a boolean and a status string.
+     */
+    Observable2<List<ObdeDexModel>> getDepositProducts(boolean id, String status);
+
+    Observable2<Boolean> isAvailable();
+}

@@ -1,0 +1,45 @@
+package app.data.api;
+
+import app.account.ClientInfo;
+import app.account.DocFieldMetaDataModel;
+import app.account.PaymentItemModel;
+import app.account.ProductData;
+import app.account.RestrictionsModel;
+import app.account.types.AccountType;
+import app.core.BaseApi;
+import app.documents.access.DocumentAction;
+
+import java.util.List;
+
+public interface DocumentRights extends BaseApi {
+    // Default-argument bridge: bit 4 of the mask marks the third argument as omitted.
+    static lj0.z_2 checkDocumentRightWithDefaults(DocumentRights rights, String documentId, DocumentAction permission, String group, int mask, Object superMarker) {
+        // Any non-null superMarker throws before checkDocumentRight is reached.
+        if (superMarker != null) {
+            throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: checkDocumentRight");
+        }
+        // Example: a mask of 4 or 5 passes null as group, while a mask of 0 or 3 passes group
+        // unchanged.
+        return rights.checkDocumentRight(documentId, permission, (mask & 4) != 0 ? null : group);
+    }
+
+    lj0.z_2<List<qk0.n<ProductData, List<PaymentItemModel>>>> getGroups();
+
+    /**
+     * group may be null, because the default-argument bridge passes null whenever the mask's 4 bit
+     * is set.
+     */
+    lj0.z_2<Boolean> checkDocumentRight(String documentId, DocumentAction permission, String group);
+
+    boolean isAvailable();
+
+    lj0.z_2<List<DocFieldMetaDataModel>> listFields();
+
+    lj0.z_2<Boolean> isReady();
+
+    boolean hasUpdates();
+
+    lj0.z_2<List<ClientInfo.Account.StatementAccount>> getStatementAccounts(List<? extends AccountType> types, boolean refresh);
+
+    lj0.z_2<RestrictionsModel> getRestrictions();
+}

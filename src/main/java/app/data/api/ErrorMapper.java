@@ -1,0 +1,11 @@
+package app.data.api;
+
+import app.core.BaseApi;
+import app.filter.QrCodeFilter;
+
+public interface ErrorMapper extends BaseApi {
+    /**
+     * Returns a boxed Integer, so callers must allow for null before unboxing.
+     */
+    Integer mapError(QrCodeFilter code);
+}

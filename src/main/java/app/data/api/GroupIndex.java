@@ -1,0 +1,15 @@
+package app.data.api;
+
+import app.account.DeviceInfoModel;
+import app.core.BaseApi;
+
+import java.util.List;
+
+public interface GroupIndex extends BaseApi {
+    lj0.z_2<qk0.n<String, List<DeviceInfoModel>>> getGroupNames();
+
+    /**
+     * Takes plain Strings, not DeviceInfoModel objects.
+     */
+    lj0.b_2 removeGroups(List<String> list);
+}

@@ -1,0 +1,29 @@
+package app.data.api;
+
+import core.BaseApi;
+import lj0.z_2;
+import java.util.List;
+import app.account.Item;
+import app.documents.access.DocumentAction;
+
+public interface ItemRepository extends BaseApi {
+    /**
+     * number is a boxed Long and may be passed as null. The seven String arguments are positional,
+     * so their order matters.
+     */
+    z_2<Integer> countItems(String first, String second, String third, String fourth, Long number, String fifth, String sixth, String seventh);
+
+    z_2<Boolean> hasPermission(String key, DocumentAction documentAction);
+
+    boolean isEmpty();
+
+    boolean isFiltered();
+
+    boolean isReady();
+
+    boolean isValid(String value);
+
+    z_2<List<Item>> getItemList();
+
+    String getLabel();
+}

@@ -1,0 +1,34 @@
+package app.data.api;
+
+import auth.FingerprintAuthCallback;
+import core.BaseApi;
+import java.security.GeneralSecurityException;
+import app.account.DeviceCredentialsAndToken;
+import reactive.Observable2;
+
+public interface KeyStoreApi extends BaseApi {
+
+    void openKeyStore();
+
+    int getKeyCount();
+
+    boolean isKeyValid();
+
+    boolean isKeyStoreOpen();
+
+    int getKeyVersion();
+
+    /**
+     * Entries are looked up by a String alias.
+     */
+    Observable2<DeviceCredentialsAndToken> getKeyEntry(String keyAlias);
+
+    /**
+     * Declares the checked GeneralSecurityException, so callers must catch or declare it.
+     */
+    void setKeyProtection(FingerprintAuthCallback useBiometric) throws GeneralSecurityException;
+
+    void closeKeyStore();
+
+    void clearKeyStore();
+}

@@ -1,0 +1,25 @@
+package app.data.api;
+
+import core.BaseApi;
+import lj0.z_2;
+import qk0.n;
+import app.account.CurrencyRateOnlineModel;
+import app.account.LabelStatus;
+
+public interface LabelRepository extends BaseApi {
+    boolean isEnabledConfig();
+
+    boolean isReadOnly();
+
+    /**
+     * Same ten-parameter signature as ConfigRepository.createConfig. isEnabledConfig and
+     * isReadOnly match as well.
+     */
+    z_2<CurrencyRateOnlineModel> createLabel(String name, boolean flag, String first, String second, String third, String fourth, String fifth, String sixth, String seventh, String eighth);
+
+    z_2<String> getLabel();
+
+    z_2<n<String,String>> getLabelNames();
+
+    z_2<LabelStatus> getLabelStatus();
+}

@@ -1,0 +1,11 @@
+package app.data.api;
+
+import app.account.types.ContactType;
+import app.core.BaseApi;
+
+public interface LoginStatus extends BaseApi {
+    /**
+     * A single result carries three values at once: a Boolean, a String and a ContactType.
+     */
+    lj0.z_2<qk0.r_2<Boolean, String, ContactType>> getLoginResult();
+}

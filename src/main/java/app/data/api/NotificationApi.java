@@ -1,0 +1,32 @@
+package app.data.api;
+
+import app.documents.access.DocumentAction;
+import common.Maybe;
+import core.BaseApi;
+import java.util.Date;
+import java.util.List;
+import model.NotificationDetails;
+import model.NotificationItem;
+import reactive.Completable;
+import reactive.Observable2;
+
+public interface NotificationApi extends BaseApi {
+
+    Observable2<Integer> countNotificationsSince(Date enrollmentDate);
+
+    Observable2<Boolean> verifyAccess(String password, DocumentAction documentAction);
+
+    /**
+     * Looks up by a long deliveryId, the same key markNotificationRead uses.
+     */
+    Observable2<NotificationDetails> getNotification(long deliveryId);
+
+    Completable markNotificationRead(long deliveryId);
+
+    Observable2<Integer> getNotificationCount(long customerId);
+
+    /**
+     * List items are wrapped in Maybe, not bare NotificationItem values.
+     */
+    Observable2<List<Maybe<NotificationItem>>> getNotifications();
+}

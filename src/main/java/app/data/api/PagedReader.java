@@ -1,0 +1,14 @@
+package app.data.api;
+
+import app.core.BaseApi;
+
+import java.util.List;
+import java.util.Map;
+
+public interface PagedReader extends BaseApi {
+    /**
+     * offset is a String, not a number; pageSize and searchId are both int, so swapping them
+     * compiles.
+     */
+    lj0.z_2<List<Map<String, String>>> queryPage(String offset, int pageSize, int searchId, boolean countOnly);
+}

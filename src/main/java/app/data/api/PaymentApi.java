@@ -1,0 +1,61 @@
+package app.data.api;
+
+import app.documents.access.DocumentAction;
+import common.Pair;
+import common.Triple;
+import core.BaseApi;
+import document.DocumentInfo;
+import app.document.status.DocumentStatus;
+import document.PaymentPreview;
+import document.RequestParams;
+import document.DocFieldMeta;
+import java.util.HashMap;
+import java.util.Map;
+import model.ClientInfo;
+import reactive.Completable;
+import reactive.Observable2;
+import response.PaymentTemplatesResponse;
+import app.documents3.DocumentWizardService;
+
+public interface PaymentApi extends BaseApi {
+
+    Observable2<Long> createPayment(String fromAccount, String paymentId, Map<String, ? extends Object> paymentDetails, HashMap<String, String> headers, RequestParams paymentMetadata, String notes);
+
+    Observable2<DocumentStatus> getPaymentStatus(String id, String otpCode);
+
+    /**
+     * The Triple holds a field-metadata map, a Boolean and a String, in that order.
+     */
+    Observable2<Triple<Map<String, DocFieldMeta>, Boolean, String>> getPaymentFees(String documentId);
+
+    /**
+     * Ten positional arguments, many of them Strings, so argument order must match exactly.
+     * recurrenceId is boxed and can hold null.
+     */
+    Observable2<Pair<DocumentStatus, String>> submitPayment(String paymentId, String fromAccount, Map<String, ? extends Object> paymentDetails, HashMap<String, String> headers, String responsePayload, String scheduleTime, Long recurrenceId, String nextRunDate, String frequency, String phoneNumber);
+
+    Observable2<DocumentWizardService.DocInfo> calculateCommission(String fromAccount, String paymentId, HashMap<String, String> headers, RequestParams paymentMetadata);
+
+    /**
+     * Same order as submitPayment: paymentId first, then fromAccount.
+     */
+    Observable2<PaymentPreview> previewPayment(String paymentId, String fromAccount, Map<String, ? extends Object> paymentDetails, boolean useExistingTemplate, RequestParams paymentMetadata);
+
+    boolean isPaymentAllowed(String path);
+
+    /**
+     * Takes paymentId before fromAccount, the reverse of createPayment. Swapping them still
+     * compiles because both are Strings.
+     */
+    Observable2<Long> createScheduledPayment(String paymentId, String fromAccount, Map<String, ? extends Object> paymentDetails, HashMap<String, String> headers, RequestParams paymentMetadata, String notes, boolean useExistingTemplate);
+
+    Completable cancelPayment(long id);
+
+    Observable2<DocumentInfo> findPayment(String id, String verificationCode);
+
+    Observable2<Boolean> verifyAccess(String access, DocumentAction action);
+
+    Observable2<PaymentTemplatesResponse> getPaymentTemplates(Map<String, ? extends Object> params);
+
+    Observable2<ClientInfo> getPaymentSettings();
+}

@@ -1,0 +1,42 @@
+package app.data.api;
+
+import app.documents.access.DocumentAction;
+import android.graphics.Bitmap;
+import core.BaseApi;
+import document.DocumentInfo;
+import java.io.File;
+import java.util.Map;
+import reactive.Completable;
+import reactive.Observable2;
+
+public interface ProfileApi extends BaseApi {
+    Observable2<Boolean> checkEmailExists(String email);
+
+    /**
+     * regionId is a boxed Long, so it can hold null; login and login2 are separate arguments.
+     */
+    Observable2<DocumentInfo> createProfile(String login, Map<String, String> fields, String token, Long regionId, String phone, String login2, String password);
+
+    Completable deleteProfileField(String fieldName);
+
+    Observable2<Map<String, String>> getProfileFields(String profileId);
+
+    Observable2<Boolean> isFeatureEnabled(String actionId, DocumentAction documentAction);
+
+    boolean isProfileComplete();
+
+    /**
+     * Answered synchronously from the given SMS code rather than through a stream.
+     */
+    boolean isPhoneVerified(String smsCode);
+
+    Observable2<Boolean> loadTermsAccepted();
+
+    boolean isEnabled(String key);
+
+    Observable2<File> uploadAvatar(String profileId, Bitmap bitmap);
+
+    Completable updatePassword(String old, String newPassword, String avatarBase64);
+
+    boolean hasSavedCredentials();
+}

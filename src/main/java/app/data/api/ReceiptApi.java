@@ -1,0 +1,27 @@
+package app.data.api;
+
+import common.Pair;
+import core.BaseApi;
+import java.util.List;
+import app.account.AccountItemInfo;
+import model.ClientInfo.Account.StatementAccount;
+import reactive.Completable;
+import reactive.Observable2;
+import account.selection.AccountSelector;
+
+public interface ReceiptApi extends BaseApi {
+
+    /**
+     * Each emitted pair links a statement account to an AccountItemInfo.
+     */
+    Observable2<List<Pair<StatementAccount, AccountItemInfo>>> getReceipts(AccountSelector.AccountPreparer defaultAccountInfo);
+
+    String getReceiptText();
+
+    /**
+     * Needs both a status string and an AccountItemInfo.DefaultAccountInfoDefined value.
+     */
+    Completable updateReceiptStatus(String delegateAdapterItem, String status, AccountItemInfo.DefaultAccountInfoDefined defaultAccountInfo);
+
+    Completable deleteReceipt(String id);
+}

@@ -1,0 +1,17 @@
+package app.data.api;
+
+import contractor.ContractorItem;
+import core.BaseApi;
+import java.util.List;
+import reactive.Completable;
+import reactive.Observable2;
+
+public interface ScheduleApi extends BaseApi {
+
+    /**
+     * deptCode and amount are both int, so swapping them still compiles.
+     */
+    Observable2<List<ContractorItem>> getScheduledPayments(String id, int deptCode, int amount);
+
+    Completable cancelScheduled(String scheduleId);
+}

@@ -1,0 +1,16 @@
+package app.data.api;
+
+import app.core.BaseApi;
+import app.security.FingerprintAuthCallback;
+
+public interface SessionManager extends BaseApi {
+    void resetSession();
+
+    /**
+     * Takes the same callback type as SecureFileStore.storeEncrypted but declares no checked
+     * exception.
+     */
+    void authenticate(String pin, FingerprintAuthCallback callback);
+
+    void close();
+}

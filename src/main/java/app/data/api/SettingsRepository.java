@@ -1,0 +1,15 @@
+package app.data.api;
+
+import core.BaseApi;
+import lj0.z_2;
+import app.account.SettingsModel;
+import app.thesaurus.ThesaurusRussianSwiftModel;
+
+public interface SettingsRepository extends BaseApi {
+    z_2<SettingsModel> getSettings();
+
+    /**
+     * getSettingsDetail returns the same type as ContactRepository.getAvatar.
+     */
+    z_2<ThesaurusRussianSwiftModel> getSettingsDetail(String id);
+}

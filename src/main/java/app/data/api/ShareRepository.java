@@ -1,0 +1,24 @@
+package app.data.api;
+
+import app.account.ClientInfo;
+import app.auth.password.PasswordRequirements;
+import app.auth.password.PasswordValidateResult;
+import app.core.BaseApi;
+
+import java.util.Date;
+import java.util.List;
+
+public interface ShareRepository extends BaseApi {
+    PasswordRequirements getShareInfo();
+
+    PasswordValidateResult getShareLink(String docId);
+
+    lj0.z_2<List<ClientInfo.Account>> listShares();
+
+    /**
+     * A synchronous String, unlike the list and date getters here, which return lj0.z_2.
+     */
+    String getOwnerName();
+
+    lj0.z_2<Date> getUpdatedAt();
+}

@@ -1,0 +1,15 @@
+package app.data.api;
+
+import app.core.BaseApi;
+
+import java.util.List;
+import java.util.Map;
+
+public interface StatsReader extends BaseApi {
+    boolean isEnabled();
+
+    /**
+     * params pairs an Integer with a String, and each row comes back as a String-to-String map.
+     */
+    lj0.z_2<List<Map<String, String>>> queryStats(String folder, String query, List<qk0.n<Integer, String>> params);
+}

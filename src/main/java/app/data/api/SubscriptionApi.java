@@ -1,0 +1,21 @@
+package app.data.api;
+
+import core.BaseApi;
+import java.util.List;
+import reactive.Completable;
+import reactive.Observable2;
+import wizard.WizardType;
+
+public interface SubscriptionApi extends BaseApi {
+
+    /**
+     * Both arguments are Strings, so userId and deviceId must not be swapped.
+     */
+    Observable2<List<WizardType>> getSubscriptions(String userId, String deviceId);
+
+    Completable setSubscription(String userId, String contractId);
+
+    boolean isSubscriptionActive();
+
+    boolean isSubscribed();
+}

@@ -1,0 +1,15 @@
+package app.data.api;
+
+import config.ConfigParams;
+import core.BaseApi;
+import java.util.List;
+import reactive.Observable2;
+import template.TemplateItem;
+import app.account.types.ThesaurusKey;
+
+public interface TemplateApi extends BaseApi {
+    /**
+     * The two adjacent int parameters compile in either order; md5Hash is a boxed Boolean.
+     */
+    Observable2<List<TemplateItem>> loadTemplates(ThesaurusKey thesaurusKeyWithCode, List<String> financialProperties, String contactInfo, int organizationName, int integrationCode, ConfigParams defaultRequest, Boolean md5Hash);
+}

@@ -1,0 +1,40 @@
+package app.data.api;
+
+import app.core.BaseApi;
+import app.document.status.DocumentInfo;
+import app.documents.access.DocumentAction;
+import app.filter.UserFilter;
+import app.remote.UserInfo;
+
+import java.util.List;
+import java.util.Map;
+
+public interface UserLookup extends BaseApi {
+    /**
+     * Besides map, the only non-String argument is uuid, a boxed Long that admits null.
+     */
+    lj0.z_2<DocumentInfo> findUser(String deviceId, Map<String, String> map, String name, Long uuid, String size, String totalSize, String contextId);
+
+    lj0.z_2<qk0.n<String, UserInfo>> getUserPair(String key, String thumbnailPath, String context);
+
+    boolean isAdmin();
+
+    lj0.z_2<Boolean> isBlocked();
+
+    lj0.z_2<Boolean> checkPermission(String documentId, DocumentAction permission);
+
+    boolean isEnabled(String key);
+
+    lj0.z_2<Boolean> isReady();
+
+    boolean isReset();
+
+    /**
+     * Returns a pair of two Booleans, so only their order tells them apart.
+     */
+    lj0.z_2<qk0.n<Boolean, Boolean>> getFlags(String listingType, String ownerId);
+
+    lj0.z_2<List<Map<String, String>>> listUsers(UserFilter filter);
+
+    lj0.b_2 removeUser(String deviceId);
+}

@@ -1,0 +1,50 @@
+package app.data.dao;
+
+import java.util.List;
+
+import lj0.z_2;
+import notifications.Notification;
+
+/**
+ * Single notifications are addressed by eventId for reads, status changes, archiving and deletion.
+ * getNotificationsForUser takes a separate id.
+ */
+public interface NotificationsDao {
+    void insert(Notification notification);
+
+    z_2<List<Notification>> getAllNotifications();
+
+    z_2<Notification> observeNotification(long eventId);
+
+    void markAsRead(long eventId);
+
+    void archive(long eventId);
+
+    void updateStatus(long eventId, int status);
+
+    void delete(long eventId);
+
+    void deleteAll();
+
+    Notification getNotification(long eventId);
+
+    z_2<List<Notification>> getNoAnsweredConfirmNotification(String contentType);
+
+    z_2<List<Notification>> getNotificationsForUser(long id);
+
+    public static final class DefaultImpls {
+        // Uses "application/json" when bit 1 of the mask marks the content type as defaulted.
+        public static z_2 getNoAnsweredConfirmNotification$default(NotificationsDao dao, String contentType, int mask, Object superCall) {
+            // Any non-null superCall is rejected before the DAO is called.
+            if (superCall != null) {
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getNoAnsweredConfirmNotification");
+            } else {
+                if ((mask & 1) != 0) {
+                    contentType = "application/json";
+                }
+
+                return dao.getNoAnsweredConfirmNotification(contentType);
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.datasource;
+
+import api.ImageQuery;
+import api.PlaylistQuery;
+import api.ShowCommand;
+import app.model.LoaderSource;
+import app.remote.DeleteCompletable2;
+import app.remote.LinkFetcher;
+import el0.o_2;
+
+/**
+ * Holds five investment sources in constructor order, a to e. The four interface getters return a
+ * to d.
+ */
+public final class InvestmentGateway implements LoaderSource {
+  private final PlaylistQuery a;
+
+  private final ImageQuery b;
+
+  private final ShowCommand c;
+
+  private final DeleteCompletable2 d;
+
+  private final LinkFetcher e;
+
+  public InvestmentGateway(PlaylistQuery paramPlaylistQuery, ImageQuery paramImageQuery, ShowCommand paramShowCommand, DeleteCompletable2 paramDeleteCompletable2, LinkFetcher paramLinkFetcher) {
+    o_2.f(paramPlaylistQuery, "investmentDs");
+    o_2.f(paramImageQuery, "investmentListDs");
+    o_2.f(paramShowCommand, "setInvestmentAliasDs");
+    o_2.f(paramDeleteCompletable2, "investmentEmailDs");
+    o_2.f(paramLinkFetcher, "investmentAttachmentDs");
+    this.a = paramPlaylistQuery;
+    this.b = paramImageQuery;
+    this.c = paramShowCommand;
+    this.d = paramDeleteCompletable2;
+    this.e = paramLinkFetcher;
+  }
+
+  @Override
+  public PlaylistQuery getInvestmentDs() {
+    return this.a;
+  }
+
+  @Override
+  public ImageQuery getInvestmentListDs() {
+    return this.b;
+  }
+
+  @Override
+  public ShowCommand getSetInvestmentAliasDs() {
+    return this.c;
+  }
+
+  @Override
+  public DeleteCompletable2 getInvestmentEmailDs() {
+    return this.d;
+  }
+
+  public LinkFetcher investmentAttachmentDs() {
+    return this.e;
+  }
+}

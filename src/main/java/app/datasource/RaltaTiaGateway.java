@@ -1,0 +1,42 @@
+package app.datasource;
+
+import api.MetadataQuery;
+import api.SourceServiceContract;
+import api.UnpinCommand;
+import app.model.ClockSource;
+import el0.o_2;
+
+/**
+ * getCardInfoDs returns b and getSetCardAliasDs returns c. The list source a is reached only
+ * through obdeDexListDs.
+ */
+public final class RaltaTiaGateway implements ClockSource {
+  private final SourceServiceContract a;
+
+  private final MetadataQuery b;
+
+  private final UnpinCommand c;
+
+  public RaltaTiaGateway(SourceServiceContract paramSourceServiceContract, MetadataQuery paramMetadataQuery, UnpinCommand paramUnpinCommand) {
+    o_2.f(paramSourceServiceContract, "obdeDexListDs");
+    o_2.f(paramMetadataQuery, "cardInfoDs");
+    o_2.f(paramUnpinCommand, "setCardAliasDs");
+    this.a = paramSourceServiceContract;
+    this.b = paramMetadataQuery;
+    this.c = paramUnpinCommand;
+  }
+
+  @Override
+  public MetadataQuery getCardInfoDs() {
+    return this.b;
+  }
+
+  @Override
+  public UnpinCommand getSetCardAliasDs() {
+    return this.c;
+  }
+
+  public SourceServiceContract obdeDexListDs() {
+    return this.a;
+  }
+}

@@ -1,0 +1,39 @@
+package app.datasource;
+
+import app.model.LinkSource;
+import app.scenario.contract.BaseScenario;
+import app.scenario.contract.DetailScenario;
+import app.scenario.contract.ListScenario;
+import el0.o_2;
+
+/**
+ * Getters return the instances given at construction, the same object on every call. Only the
+ * first two arguments have getters.
+ */
+public final class RegistrationGateway implements LinkSource {
+  private final DetailScenario a;
+
+  private final ListScenario b;
+
+  private final BaseScenario c;
+
+  public RegistrationGateway(DetailScenario paramDetailScenario, ListScenario paramListScenario, BaseScenario paramBaseScenario) {
+    // Each argument goes to o_2.f under its role name before any field is assigned.
+    o_2.f(paramDetailScenario, "registrationStateDs");
+    o_2.f(paramListScenario, "registrationDs");
+    o_2.f(paramBaseScenario, "deleteDs");
+    this.a = paramDetailScenario;
+    this.b = paramListScenario;
+    this.c = paramBaseScenario;
+  }
+
+  @Override
+  public DetailScenario registrationStateDs() {
+    return this.a;
+  }
+
+  @Override
+  public ListScenario getRegistrationDs() {
+    return this.b;
+  }
+}

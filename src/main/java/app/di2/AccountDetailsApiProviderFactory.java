@@ -1,0 +1,34 @@
+package app.di2;
+
+import api.AccountDetailsApi;
+import api2.CorporateApi;
+
+/**
+ * Supplies AccountDetailsApi, built by ServiceModule.provideTagService from a CorporateApi.
+ */
+public final class AccountDetailsApiProviderFactory implements kj0.d_2<AccountDetailsApi> {
+
+    private final ServiceModule module;
+    private final pk0.a_2<CorporateApi> provider;
+
+    public AccountDetailsApiProviderFactory(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static AccountDetailsApiProviderFactory create(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+        return new AccountDetailsApiProviderFactory(module, provider);
+    }
+
+    public static AccountDetailsApi provideAccountDetailsApi(ServiceModule module, CorporateApi corporateApi) {
+        return kj0.f_2.d(module.provideTagService(corporateApi));
+    }
+
+    /**
+     * Looks up the CorporateApi again on every call; nothing is cached here.
+     */
+    @Override
+    public AccountDetailsApi get() {
+        return provideAccountDetailsApi(this.module, this.provider.get());
+    }
+}

@@ -1,0 +1,34 @@
+package app.di2;
+
+import api.ArchiveQuery;
+import api2.CorporateApi;
+
+/**
+ * Supplies ArchiveQuery through ServiceModule.provideReportService, fed a CorporateApi.
+ */
+public final class ArchiveQueryProviderFactory implements kj0.d_2<ArchiveQuery> {
+
+    private final ServiceModule module;
+    private final pk0.a_2<CorporateApi> provider;
+
+    public ArchiveQueryProviderFactory(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ArchiveQueryProviderFactory create(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+        return new ArchiveQueryProviderFactory(module, provider);
+    }
+
+    public static ArchiveQuery provideArchiveQuery(ServiceModule module, CorporateApi corporateApi) {
+        return kj0.f_2.d(module.provideReportService(corporateApi));
+    }
+
+    /**
+     * Each call asks the provider for a CorporateApi anew; the result is not cached.
+     */
+    @Override
+    public ArchiveQuery get() {
+        return provideArchiveQuery(this.module, this.provider.get());
+    }
+}

@@ -1,0 +1,36 @@
+package app.di2;
+
+import api.DeviceQuery;
+import api2.CorporateApi;
+import kj0.d_2;
+import kj0.f_2;
+import pk0.a_2;
+
+/**
+ * Yields DeviceQuery via ServiceModule.provideSearchService; the module is fixed at construction,
+ * the CorporateApi comes from dependencyProvider.
+ */
+public final class BufferProvider implements d_2<DeviceQuery> {
+    private final ServiceModule module;
+
+    private final a_2<CorporateApi> dependencyProvider;
+
+    public BufferProvider(ServiceModule module, a_2<CorporateApi> dependencyProvider) {
+        this.module = module;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static BufferProvider create(ServiceModule module,
+            a_2<CorporateApi> dependencyProvider) {
+        return new BufferProvider(module,dependencyProvider);
+    }
+
+    public static DeviceQuery provide(ServiceModule instance, CorporateApi dependency) {
+        return f_2.d(instance.provideSearchService(dependency));
+    }
+
+    @Override
+    public DeviceQuery get() {
+        return provide(module,dependencyProvider.get());
+    }
+}

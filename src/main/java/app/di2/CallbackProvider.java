@@ -1,0 +1,36 @@
+package app.di2;
+
+import api.EventQuery;
+import api2.CorporateApi;
+import kj0.d_2;
+import kj0.f_2;
+import pk0.a_2;
+
+/**
+ * Yields EventQuery via ServiceModule.providePermissionService; the module is fixed at
+ * construction, the CorporateApi comes from dependencyProvider.
+ */
+public final class CallbackProvider implements d_2<EventQuery> {
+    private final ServiceModule module;
+
+    private final a_2<CorporateApi> dependencyProvider;
+
+    public CallbackProvider(ServiceModule module, a_2<CorporateApi> dependencyProvider) {
+        this.module = module;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static CallbackProvider create(ServiceModule module,
+            a_2<CorporateApi> dependencyProvider) {
+        return new CallbackProvider(module,dependencyProvider);
+    }
+
+    public static EventQuery provide(ServiceModule instance, CorporateApi dependency) {
+        return f_2.d(instance.providePermissionService(dependency));
+    }
+
+    @Override
+    public EventQuery get() {
+        return provide(module,dependencyProvider.get());
+    }
+}

@@ -1,0 +1,34 @@
+package app.di2;
+
+import api.CatalogServiceContract;
+import api2.CorporateApi;
+
+/**
+ * CatalogServiceContract is produced by ServiceModule.provideConfigService given a CorporateApi.
+ */
+public final class CatalogServiceContractProviderFactory implements kj0.d_2<CatalogServiceContract> {
+
+    private final ServiceModule module;
+    private final pk0.a_2<CorporateApi> provider;
+
+    public CatalogServiceContractProviderFactory(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static CatalogServiceContractProviderFactory create(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+        return new CatalogServiceContractProviderFactory(module, provider);
+    }
+
+    public static CatalogServiceContract provideCatalogServiceContract(ServiceModule module, CorporateApi corporateApi) {
+        return kj0.f_2.d(module.provideConfigService(corporateApi));
+    }
+
+    /**
+     * Resolves CorporateApi and runs the module method on every call; the result is not held here.
+     */
+    @Override
+    public CatalogServiceContract get() {
+        return provideCatalogServiceContract(this.module, this.provider.get());
+    }
+}

@@ -1,0 +1,36 @@
+package app.di2;
+
+import api.TagListQuery;
+import api2.CorporateApi;
+import kj0.d_2;
+import kj0.f_2;
+import pk0.a_2;
+
+/**
+ * Yields TagListQuery via ServiceModule.provideUploadService; the module is fixed at construction,
+ * the CorporateApi comes from dependencyProvider.
+ */
+public final class ChannelProvider implements d_2<TagListQuery> {
+    private final ServiceModule module;
+
+    private final a_2<CorporateApi> dependencyProvider;
+
+    public ChannelProvider(ServiceModule module, a_2<CorporateApi> dependencyProvider) {
+        this.module = module;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static ChannelProvider create(ServiceModule module,
+            a_2<CorporateApi> dependencyProvider) {
+        return new ChannelProvider(module,dependencyProvider);
+    }
+
+    public static TagListQuery provide(ServiceModule instance, CorporateApi dependency) {
+        return f_2.d(instance.provideUploadService(dependency));
+    }
+
+    @Override
+    public TagListQuery get() {
+        return provide(module,dependencyProvider.get());
+    }
+}

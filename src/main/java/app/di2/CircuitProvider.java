@@ -1,0 +1,36 @@
+package app.di2;
+
+import api.SizeQuery;
+import api2.CorporateApi;
+import kj0.d_2;
+import kj0.f_2;
+import pk0.a_2;
+
+/**
+ * Yields SizeQuery via ServiceModule.provideCacheService; the module is fixed at construction, the
+ * CorporateApi comes from dependencyProvider.
+ */
+public final class CircuitProvider implements d_2<SizeQuery> {
+    private final ServiceModule module;
+
+    private final a_2<CorporateApi> dependencyProvider;
+
+    public CircuitProvider(ServiceModule module, a_2<CorporateApi> dependencyProvider) {
+        this.module = module;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static CircuitProvider create(ServiceModule module,
+            a_2<CorporateApi> dependencyProvider) {
+        return new CircuitProvider(module,dependencyProvider);
+    }
+
+    public static SizeQuery provide(ServiceModule instance, CorporateApi dependency) {
+        return f_2.d(instance.provideCacheService(dependency));
+    }
+
+    @Override
+    public SizeQuery get() {
+        return provide(module,dependencyProvider.get());
+    }
+}

@@ -1,0 +1,36 @@
+package app.di2;
+
+import api.ProgressQuery;
+import api2.CorporateApi;
+import kj0.d_2;
+import kj0.f_2;
+import pk0.a_2;
+
+/**
+ * Yields ProgressQuery via ServiceModule.provideSortService; the module is fixed at construction,
+ * the CorporateApi comes from dependencyProvider.
+ */
+public final class CodecProvider implements d_2<ProgressQuery> {
+    private final ServiceModule module;
+
+    private final a_2<CorporateApi> dependencyProvider;
+
+    public CodecProvider(ServiceModule module, a_2<CorporateApi> dependencyProvider) {
+        this.module = module;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static ProgressQuery provide(ServiceModule instance, CorporateApi dependency) {
+        return f_2.d(instance.provideSortService(dependency));
+    }
+
+    public static CodecProvider create(ServiceModule module,
+            a_2<CorporateApi> dependencyProvider) {
+        return new CodecProvider(module,dependencyProvider);
+    }
+
+    @Override
+    public ProgressQuery get() {
+        return provide(module,dependencyProvider.get());
+    }
+}

@@ -1,0 +1,67 @@
+package app.di2;
+
+import app.injection2.AppComponent;
+import app.settings.providers.AccessTokenProvider;
+import app.settings.providers.LocaleCodeProvider;
+import app.settings.providers.RefreshTokenProvider;
+import app.settings.providers.ServerUrlProvider;
+import api2.AuthApi;
+import kj0.d_2;
+import kj0.f_2;
+import pk0.a_2;
+
+/**
+ * Builds AppComponent via NetworkModule.provideAppComponent from five dependencies, each held as
+ * its own provider so none is resolved before get runs.
+ */
+public final class ComposedProvider implements d_2<AppComponent> {
+    private final NetworkModule module;
+
+    private final a_2<ServerUrlProvider> firstProvider;
+
+    private final a_2<LocaleCodeProvider> secondProvider;
+
+    private final a_2<AccessTokenProvider> thirdProvider;
+
+    private final a_2<RefreshTokenProvider> fourthProvider;
+
+    private final a_2<AuthApi> fifthProvider;
+
+    public ComposedProvider(NetworkModule module, a_2<ServerUrlProvider> firstProvider,
+            a_2<LocaleCodeProvider> secondProvider,
+            a_2<AccessTokenProvider> thirdProvider,
+            a_2<RefreshTokenProvider> fourthProvider,
+            a_2<AuthApi> fifthProvider) {
+        this.module = module;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+        this.thirdProvider = thirdProvider;
+        this.fourthProvider = fourthProvider;
+        this.fifthProvider = fifthProvider;
+    }
+
+    public static ComposedProvider create(NetworkModule module,
+            a_2<ServerUrlProvider> firstProvider, a_2<LocaleCodeProvider> secondProvider,
+            a_2<AccessTokenProvider> thirdProvider,
+            a_2<RefreshTokenProvider> fourthProvider,
+            a_2<AuthApi> fifthProvider) {
+        return new ComposedProvider(module,firstProvider,secondProvider,thirdProvider,fourthProvider,fifthProvider);
+    }
+
+    /**
+     * Argument order matters: p0 to p4 go to provideAppComponent as server URL, locale code,
+     * access token, refresh token and AuthApi providers.
+     */
+    public static AppComponent provide(NetworkModule instance, ServerUrlProvider p0,
+            LocaleCodeProvider p1, AccessTokenProvider p2, RefreshTokenProvider p3,
+            AuthApi p4) {
+        return f_2.d(instance.provideAppComponent(p0,p1,p2,p3,p4));
+    }
+
+    @Override
+    public AppComponent get() {
+        // Java evaluates arguments left to right, so the five providers are asked in field order
+        // on every call, and no result is kept.
+        return provide(module,firstProvider.get(),secondProvider.get(),thirdProvider.get(),fourthProvider.get(),fifthProvider.get());
+    }
+}

@@ -1,0 +1,36 @@
+package app.di2;
+
+import api.ConfigServiceContract;
+import api2.CorporateApi;
+
+/**
+ * ConfigServiceContract comes from ServiceModule.provideSubscriptionService, which takes a
+ * CorporateApi.
+ */
+public final class ConfigServiceContractProviderFactory implements kj0.d_2<ConfigServiceContract> {
+
+    private final ServiceModule module;
+    private final pk0.a_2<CorporateApi> provider;
+
+    public ConfigServiceContractProviderFactory(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ConfigServiceContractProviderFactory create(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+        return new ConfigServiceContractProviderFactory(module, provider);
+    }
+
+    public static ConfigServiceContract provideConfigServiceContract(ServiceModule module, CorporateApi corporateApi) {
+        return kj0.f_2.d(module.provideSubscriptionService(corporateApi));
+    }
+
+    /**
+     * The provider is queried for a CorporateApi on each call, so the instance lifetime is decided
+     * elsewhere.
+     */
+    @Override
+    public ConfigServiceContract get() {
+        return provideConfigServiceContract(this.module, this.provider.get());
+    }
+}

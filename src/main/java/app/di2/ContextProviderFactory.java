@@ -1,0 +1,34 @@
+package app.di2;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * Context is derived from the Application via SystemProvider.provideAppContext.
+ */
+public final class ContextProviderFactory implements kj0.d_2<Context> {
+
+    private final SystemProvider module;
+    private final pk0.a_2<Application> application;
+
+    public ContextProviderFactory(SystemProvider module, pk0.a_2<Application> application) {
+        this.module = module;
+        this.application = application;
+    }
+
+    public static Context provideContext(SystemProvider module, Application application) {
+        return kj0.f_2.d(module.provideAppContext(application));
+    }
+
+    public static ContextProviderFactory create(SystemProvider module, pk0.a_2<Application> application) {
+        return new ContextProviderFactory(module, application);
+    }
+
+    /**
+     * The Application is fetched from its provider on each call before the module converts it.
+     */
+    @Override
+    public Context get() {
+        return provideContext(this.module, this.application.get());
+    }
+}

@@ -1,0 +1,33 @@
+package app.di2;
+
+import app.account.BalanceList;
+import app.mapper3.Mapper;
+import api.response.ClientBalanceResponse;
+
+/**
+ * Supplies the balance mapper from MapperModule.provideBalanceListMapper.
+ */
+public final class ConverterProviderFactory implements kj0.d_2<Mapper<ClientBalanceResponse, BalanceList>> {
+
+    private final MapperModule module;
+
+    public ConverterProviderFactory(MapperModule module) {
+        this.module = module;
+    }
+
+    public static Mapper<ClientBalanceResponse, BalanceList> provideConverter(MapperModule module) {
+        return kj0.f_2.d(module.provideBalanceListMapper());
+    }
+
+    public static ConverterProviderFactory create(MapperModule module) {
+        return new ConverterProviderFactory(module);
+    }
+
+    /**
+     * The module hands back the shared ItemListMapper.INSTANCE rather than creating a new mapper.
+     */
+    @Override
+    public Mapper<ClientBalanceResponse, BalanceList> get() {
+        return provideConverter(this.module);
+    }
+}

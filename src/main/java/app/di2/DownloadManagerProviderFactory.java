@@ -1,0 +1,34 @@
+package app.di2;
+
+import android.app.DownloadManager;
+import android.content.Context;
+
+/**
+ * DownloadManager is obtained through SystemProvider.provideDownloadManager for a given Context.
+ */
+public final class DownloadManagerProviderFactory implements kj0.d_2<DownloadManager> {
+
+    private final SystemProvider module;
+    private final pk0.a_2<Context> context;
+
+    public DownloadManagerProviderFactory(SystemProvider module, pk0.a_2<Context> context) {
+        this.module = module;
+        this.context = context;
+    }
+
+    public static DownloadManagerProviderFactory create(SystemProvider module, pk0.a_2<Context> context) {
+        return new DownloadManagerProviderFactory(module, context);
+    }
+
+    public static DownloadManager provideDownloadManager(SystemProvider module, Context context) {
+        return kj0.f_2.d(module.provideDownloadManager(context));
+    }
+
+    /**
+     * The Context is resolved on each call; the returned manager is not kept by this class.
+     */
+    @Override
+    public DownloadManager get() {
+        return provideDownloadManager(this.module, this.context.get());
+    }
+}

@@ -1,0 +1,36 @@
+package app.di2;
+
+import api2.ContactApi;
+import app.injection2.AppComponent;
+import kj0.d_2;
+import kj0.f_2;
+import pk0.a_2;
+
+/**
+ * Yields ContactApi via NetworkModule.provideContactApi; it depends on an AppComponent, fetched
+ * through dependencyProvider, rather than on raw settings.
+ */
+public final class EncoderProvider implements d_2<ContactApi> {
+    private final NetworkModule module;
+
+    private final a_2<AppComponent> dependencyProvider;
+
+    public EncoderProvider(NetworkModule module, a_2<AppComponent> dependencyProvider) {
+        this.module = module;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static EncoderProvider create(NetworkModule module,
+            a_2<AppComponent> dependencyProvider) {
+        return new EncoderProvider(module,dependencyProvider);
+    }
+
+    public static ContactApi provide(NetworkModule instance, AppComponent dependency) {
+        return f_2.d(instance.provideContactApi(dependency));
+    }
+
+    @Override
+    public ContactApi get() {
+        return provide(module,dependencyProvider.get());
+    }
+}

@@ -1,0 +1,33 @@
+package app.di2;
+
+import di.AppComponent;
+
+/**
+ * Supplies AppComponent by passing a builder from the provider to FactoryCreator.create.
+ */
+public final class FactoryProviderFactory implements kj0.d_2<AppComponent> {
+    private final FactoryCreator module;
+    private final pk0.a_2<AppComponent.AppComponentBuilder> provider;
+
+    public FactoryProviderFactory(FactoryCreator module, pk0.a_2<AppComponent.AppComponentBuilder> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static FactoryProviderFactory create(FactoryCreator module, pk0.a_2<AppComponent.AppComponentBuilder> provider) {
+        return new FactoryProviderFactory(module, provider);
+    }
+
+    public static AppComponent provideFactory(FactoryCreator module, AppComponent.AppComponentBuilder factory) {
+        return kj0.f_2.d(module.create(factory));
+    }
+
+    /**
+     * Each call takes a builder and runs build() again, so components are not reused by this
+     * class.
+     */
+    @Override
+    public AppComponent get() {
+        return provideFactory(this.module, this.provider.get());
+    }
+}

@@ -1,0 +1,36 @@
+package app.di2;
+
+import android.content.Context;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+
+/**
+ * FingerprintManagerCompat comes from SystemProvider.provideFingerprintManager for the supplied
+ * Context.
+ */
+public final class FingerprintManagerProviderFactory implements kj0.d_2<FingerprintManagerCompat> {
+
+    private final SystemProvider module;
+    private final pk0.a_2<Context> context;
+
+    public FingerprintManagerProviderFactory(SystemProvider module, pk0.a_2<Context> context) {
+        this.module = module;
+        this.context = context;
+    }
+
+    public static FingerprintManagerProviderFactory create(SystemProvider module, pk0.a_2<Context> context) {
+        return new FingerprintManagerProviderFactory(module, context);
+    }
+
+    public static FingerprintManagerCompat provideFingerprintManager(SystemProvider module, Context context) {
+        return kj0.f_2.d(module.provideFingerprintManager(context));
+    }
+
+    /**
+     * The Context is fetched on each call, so the module decides whether the same manager is
+     * reused.
+     */
+    @Override
+    public FingerprintManagerCompat get() {
+        return provideFingerprintManager(this.module, this.context.get());
+    }
+}

@@ -1,0 +1,37 @@
+package app.di2;
+
+import api.FilterServiceContract;
+import api2.CorporateApi;
+import kj0.d_2;
+import kj0.f_2;
+import pk0.a_2;
+
+/**
+ * Yields FilterServiceContract via ServiceModule.provideInvoiceService; the module is fixed at
+ * construction while the CorporateApi is looked up per call.
+ */
+public final class GraphProvider implements d_2<FilterServiceContract> {
+    private final ServiceModule module;
+
+    private final a_2<CorporateApi> dependencyProvider;
+
+    public GraphProvider(ServiceModule module, a_2<CorporateApi> dependencyProvider) {
+        this.module = module;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static FilterServiceContract provide(ServiceModule instance,
+            CorporateApi dependency) {
+        return f_2.d(instance.provideInvoiceService(dependency));
+    }
+
+    public static GraphProvider create(ServiceModule module,
+            a_2<CorporateApi> dependencyProvider) {
+        return new GraphProvider(module,dependencyProvider);
+    }
+
+    @Override
+    public FilterServiceContract get() {
+        return provide(module,dependencyProvider.get());
+    }
+}

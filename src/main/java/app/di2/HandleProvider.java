@@ -1,0 +1,36 @@
+package app.di2;
+
+import api.ArchiveApi;
+import api2.CorporateApi;
+import kj0.d_2;
+import kj0.f_2;
+import pk0.a_2;
+
+/**
+ * Yields ArchiveApi via ServiceModule.provideBillingService; the module is fixed at construction,
+ * the CorporateApi comes from dependencyProvider.
+ */
+public final class HandleProvider implements d_2<ArchiveApi> {
+    private final ServiceModule module;
+
+    private final a_2<CorporateApi> dependencyProvider;
+
+    public HandleProvider(ServiceModule module, a_2<CorporateApi> dependencyProvider) {
+        this.module = module;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static ArchiveApi provide(ServiceModule instance, CorporateApi dependency) {
+        return f_2.d(instance.provideBillingService(dependency));
+    }
+
+    public static HandleProvider create(ServiceModule module,
+            a_2<CorporateApi> dependencyProvider) {
+        return new HandleProvider(module,dependencyProvider);
+    }
+
+    @Override
+    public ArchiveApi get() {
+        return provide(module,dependencyProvider.get());
+    }
+}

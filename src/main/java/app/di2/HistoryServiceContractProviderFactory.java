@@ -1,0 +1,35 @@
+package app.di2;
+
+import api.HistoryServiceContract;
+import api2.CorporateApi;
+
+/**
+ * HistoryServiceContract comes from ServiceModule.provideMessageService given a CorporateApi.
+ */
+public final class HistoryServiceContractProviderFactory implements kj0.d_2<HistoryServiceContract> {
+
+    private final ServiceModule module;
+    private final pk0.a_2<CorporateApi> provider;
+
+    public HistoryServiceContractProviderFactory(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static HistoryServiceContractProviderFactory create(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+        return new HistoryServiceContractProviderFactory(module, provider);
+    }
+
+    /**
+     * Static entry point shared with get(); usable directly when a CorporateApi is already at
+     * hand.
+     */
+    public static HistoryServiceContract provideHistoryServiceContract(ServiceModule module, CorporateApi corporateApi) {
+        return kj0.f_2.d(module.provideMessageService(corporateApi));
+    }
+
+    @Override
+    public HistoryServiceContract get() {
+        return provideHistoryServiceContract(this.module, this.provider.get());
+    }
+}

@@ -1,0 +1,35 @@
+package app.di2;
+
+import api.LayoutServiceContract;
+import api2.CorporateApi;
+
+/**
+ * LayoutServiceContract is produced by ServiceModule.provideCommentService, taking a CorporateApi.
+ */
+public final class LayoutServiceContractProviderFactory implements kj0.d_2<LayoutServiceContract> {
+
+    private final ServiceModule module;
+    private final pk0.a_2<CorporateApi> provider;
+
+    public LayoutServiceContractProviderFactory(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static LayoutServiceContractProviderFactory create(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+        return new LayoutServiceContractProviderFactory(module, provider);
+    }
+
+    public static LayoutServiceContract provideLayoutServiceContract(ServiceModule module, CorporateApi corporateApi) {
+        return kj0.f_2.d(module.provideCommentService(corporateApi));
+    }
+
+    /**
+     * A fresh CorporateApi lookup happens on every call; this factory holds no instance of its
+     * own.
+     */
+    @Override
+    public LayoutServiceContract get() {
+        return provideLayoutServiceContract(this.module, this.provider.get());
+    }
+}

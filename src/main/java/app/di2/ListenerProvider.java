@@ -1,0 +1,36 @@
+package app.di2;
+
+import api2.PublicApi;
+import app.injection2.AppComponent;
+import kj0.d_2;
+import kj0.f_2;
+import pk0.a_2;
+
+/**
+ * Yields PublicApi via NetworkModule.providePublicApi; it depends on an AppComponent, fetched
+ * through dependencyProvider, rather than on raw settings.
+ */
+public final class ListenerProvider implements d_2<PublicApi> {
+    private final NetworkModule module;
+
+    private final a_2<AppComponent> dependencyProvider;
+
+    public ListenerProvider(NetworkModule module, a_2<AppComponent> dependencyProvider) {
+        this.module = module;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static ListenerProvider create(NetworkModule module,
+            a_2<AppComponent> dependencyProvider) {
+        return new ListenerProvider(module,dependencyProvider);
+    }
+
+    public static PublicApi provide(NetworkModule instance, AppComponent dependency) {
+        return f_2.d(instance.providePublicApi(dependency));
+    }
+
+    @Override
+    public PublicApi get() {
+        return provide(module,dependencyProvider.get());
+    }
+}

@@ -1,0 +1,34 @@
+package app.di2;
+
+import api.LockCommand;
+import api2.CorporateApi;
+
+/**
+ * LockCommand is created through ServiceModule.provideAnalyticsService with a CorporateApi.
+ */
+public final class LockCommandProviderFactory implements kj0.d_2<LockCommand> {
+
+    private final ServiceModule module;
+    private final pk0.a_2<CorporateApi> provider;
+
+    public LockCommandProviderFactory(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static LockCommandProviderFactory create(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+        return new LockCommandProviderFactory(module, provider);
+    }
+
+    public static LockCommand provideLockCommand(ServiceModule module, CorporateApi corporateApi) {
+        return kj0.f_2.d(module.provideAnalyticsService(corporateApi));
+    }
+
+    /**
+     * Resolves the CorporateApi and calls the module anew on each request.
+     */
+    @Override
+    public LockCommand get() {
+        return provideLockCommand(this.module, this.provider.get());
+    }
+}

@@ -1,0 +1,37 @@
+package app.di2;
+
+import api.SourceServiceContract;
+import api2.CorporateApi;
+import kj0.d_2;
+import kj0.f_2;
+import pk0.a_2;
+
+/**
+ * Yields SourceServiceContract via ServiceModule.provideFilterService; the module is fixed at
+ * construction, the CorporateApi comes from dependencyProvider.
+ */
+public final class ManagerProvider implements d_2<SourceServiceContract> {
+    private final ServiceModule module;
+
+    private final a_2<CorporateApi> dependencyProvider;
+
+    public ManagerProvider(ServiceModule module, a_2<CorporateApi> dependencyProvider) {
+        this.module = module;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static SourceServiceContract provide(ServiceModule instance,
+            CorporateApi dependency) {
+        return f_2.d(instance.provideFilterService(dependency));
+    }
+
+    public static ManagerProvider create(ServiceModule module,
+            a_2<CorporateApi> dependencyProvider) {
+        return new ManagerProvider(module,dependencyProvider);
+    }
+
+    @Override
+    public SourceServiceContract get() {
+        return provide(module,dependencyProvider.get());
+    }
+}

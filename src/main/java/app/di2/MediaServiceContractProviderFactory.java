@@ -1,0 +1,34 @@
+package app.di2;
+
+import api.MediaServiceContract;
+import api2.CorporateApi;
+
+/**
+ * MediaServiceContract is built by ServiceModule.provideRegistryService from a CorporateApi.
+ */
+public final class MediaServiceContractProviderFactory implements kj0.d_2<MediaServiceContract> {
+
+    private final ServiceModule module;
+    private final pk0.a_2<CorporateApi> provider;
+
+    public MediaServiceContractProviderFactory(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static MediaServiceContractProviderFactory create(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+        return new MediaServiceContractProviderFactory(module, provider);
+    }
+
+    public static MediaServiceContract provideMediaServiceContract(ServiceModule module, CorporateApi corporateApi) {
+        return kj0.f_2.d(module.provideRegistryService(corporateApi));
+    }
+
+    /**
+     * The CorporateApi lookup and the module call both happen afresh on every invocation.
+     */
+    @Override
+    public MediaServiceContract get() {
+        return provideMediaServiceContract(this.module, this.provider.get());
+    }
+}

@@ -1,0 +1,82 @@
+package app.di2;
+
+import api2.AuthFailHandler;
+import api2.CorporateApi;
+import api2.Features;
+import api2.Network;
+import api2.PublicApi;
+import api2.Session;
+import api2.Settings;
+import app.injection2.AppComponent;
+import app.settings.providers.AccessTokenProvider;
+import app.settings.providers.LocaleCodeProvider;
+import app.settings.providers.RefreshTokenProvider;
+import app.settings.providers.ServerUrlProvider;
+import navigation.Navigator;
+
+/**
+ * Exposes the parts of an AppComponent. Apart from provideAppComponent, each method only reads one
+ * getter of the component it is passed, so every part comes from that same component.
+ */
+public final class NetworkModule {
+
+    public final Navigator provideNavigator(AppComponent networkFacade) {
+        el0.o_2.f(networkFacade, "networkFacade");
+        return networkFacade.getNavigator();
+    }
+
+    public final Settings provideSettings(AppComponent networkFacade) {
+        el0.o_2.f(networkFacade, "networkFacade");
+        return networkFacade.getSettings();
+    }
+
+    /**
+     * CorporateApi is the component's getAccount() value. Nearly every ServiceModule provider
+     * builds its service from this api.
+     */
+    public final CorporateApi provideApi(AppComponent networkFacade) {
+        el0.o_2.f(networkFacade, "networkFacade");
+        return networkFacade.getAccount();
+    }
+
+    /**
+     * Builds a new component on every call. Each of the five providers goes to exactly one builder
+     * setter, so changing a parameter means changing its setter too.
+     */
+    public final AppComponent provideAppComponent(ServerUrlProvider urlProvider, LocaleCodeProvider localeProvider,
+            AccessTokenProvider accessTokenProvider, RefreshTokenProvider refreshTokenProvider, AuthFailHandler authFailHandler) {
+        el0.o_2.f(urlProvider, "urlProvider");
+        el0.o_2.f(localeProvider, "localeProvider");
+        el0.o_2.f(accessTokenProvider, "accessTokenProvider");
+        el0.o_2.f(refreshTokenProvider, "refreshTokenProvider");
+        el0.o_2.f(authFailHandler, "authFailHandler");
+        return new AppComponent.Builder()
+                .setEnvironment(urlProvider)
+                .setServiceLocator(localeProvider)
+                .setSessionProvider(accessTokenProvider)
+                .setStorageProvider(refreshTokenProvider)
+                .setErrorHandler(authFailHandler)
+                .build();
+    }
+
+    public final Session provideSession(AppComponent networkFacade) {
+        el0.o_2.f(networkFacade, "networkFacade");
+        return networkFacade.getSession();
+    }
+
+    public final PublicApi providePublicApi(AppComponent networkFacade) {
+        el0.o_2.f(networkFacade, "networkFacade");
+        return networkFacade.getStorage();
+    }
+
+    public final Features provideFeatures(AppComponent networkFacade) {
+        el0.o_2.f(networkFacade, "networkFacade");
+        return networkFacade.getFeatures();
+    }
+
+    public final Network provideNetwork(AppComponent networkFacade) {
+        el0.o_2.f(networkFacade, "networkFacade");
+        return networkFacade.getNetwork();
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.di2;
+
+import api.NotifyServiceContract;
+import api2.CorporateApi;
+
+/**
+ * NotifyServiceContract is produced by ServiceModule.provideLoggingService, taking a CorporateApi.
+ */
+public final class NotifyServiceContractProviderFactory implements kj0.d_2<NotifyServiceContract> {
+
+    private final ServiceModule module;
+    private final pk0.a_2<CorporateApi> provider;
+
+    public NotifyServiceContractProviderFactory(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static NotifyServiceContractProviderFactory create(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+        return new NotifyServiceContractProviderFactory(module, provider);
+    }
+
+    public static NotifyServiceContract provideNotifyServiceContract(ServiceModule module, CorporateApi corporateApi) {
+        return kj0.f_2.d(module.provideLoggingService(corporateApi));
+    }
+
+    /**
+     * Every call fetches the CorporateApi again and reruns the module method; nothing is stored.
+     */
+    @Override
+    public NotifyServiceContract get() {
+        return provideNotifyServiceContract(this.module, this.provider.get());
+    }
+}

@@ -1,0 +1,36 @@
+package app.di2;
+
+import api.ReloadCommand;
+import api2.CorporateApi;
+import kj0.d_2;
+import kj0.f_2;
+import pk0.a_2;
+
+/**
+ * Yields ReloadCommand via ServiceModule.provideSettingsService; the module is fixed at
+ * construction, the CorporateApi comes from dependencyProvider.
+ */
+public final class PoolProvider implements d_2<ReloadCommand> {
+    private final ServiceModule module;
+
+    private final a_2<CorporateApi> dependencyProvider;
+
+    public PoolProvider(ServiceModule module, a_2<CorporateApi> dependencyProvider) {
+        this.module = module;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static PoolProvider create(ServiceModule module,
+            a_2<CorporateApi> dependencyProvider) {
+        return new PoolProvider(module,dependencyProvider);
+    }
+
+    public static ReloadCommand provide(ServiceModule instance, CorporateApi dependency) {
+        return f_2.d(instance.provideSettingsService(dependency));
+    }
+
+    @Override
+    public ReloadCommand get() {
+        return provide(module,dependencyProvider.get());
+    }
+}

@@ -1,0 +1,14 @@
+package app.di2;
+
+import app.notifications.NotificationsRepository;
+import kj0.d_2;
+import kj0.f_2;
+
+public final class PrimaryProvider implements d_2<NotificationsRepository> {
+    /**
+     * Takes the GatewayHolder directly; the repository comes from its primary call.
+     */
+    public static NotificationsRepository provide(GatewayHolder instance) {
+        return f_2.d(instance.primary());
+    }
+}

@@ -1,0 +1,34 @@
+package app.di2;
+
+import api.ProductInfoApi;
+import api2.CorporateApi;
+
+/**
+ * ProductInfoApi is created by ServiceModule.provideStorageService from a CorporateApi.
+ */
+public final class ProductInfoApiProviderFactory implements kj0.d_2<ProductInfoApi> {
+
+    private final ServiceModule module;
+    private final pk0.a_2<CorporateApi> provider;
+
+    public ProductInfoApiProviderFactory(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ProductInfoApiProviderFactory create(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+        return new ProductInfoApiProviderFactory(module, provider);
+    }
+
+    public static ProductInfoApi provideProductInfoApi(ServiceModule module, CorporateApi corporateApi) {
+        return kj0.f_2.d(module.provideStorageService(corporateApi));
+    }
+
+    /**
+     * Both the CorporateApi lookup and the module call repeat on every invocation.
+     */
+    @Override
+    public ProductInfoApi get() {
+        return provideProductInfoApi(this.module, this.provider.get());
+    }
+}

@@ -1,0 +1,35 @@
+package app.di2;
+
+import api.ProfileServiceContract;
+import api2.PublicApi;
+
+/**
+ * Unlike most factories here, this one depends on PublicApi rather than CorporateApi; the value
+ * comes from ServiceModule.provideTrackingService.
+ */
+public final class ProfileServiceContractProviderFactory implements kj0.d_2<ProfileServiceContract> {
+
+    private final ServiceModule module;
+    private final pk0.a_2<PublicApi> provider;
+
+    public ProfileServiceContractProviderFactory(ServiceModule module, pk0.a_2<PublicApi> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ProfileServiceContractProviderFactory create(ServiceModule module, pk0.a_2<PublicApi> provider) {
+        return new ProfileServiceContractProviderFactory(module, provider);
+    }
+
+    public static ProfileServiceContract provideProfileServiceContract(ServiceModule module, PublicApi publicApi) {
+        return kj0.f_2.d(module.provideTrackingService(publicApi));
+    }
+
+    /**
+     * Fetches PublicApi on every call.
+     */
+    @Override
+    public ProfileServiceContract get() {
+        return provideProfileServiceContract(this.module, this.provider.get());
+    }
+}

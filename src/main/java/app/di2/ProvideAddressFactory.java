@@ -1,0 +1,35 @@
+package app.di2;
+
+import api.NotificationServiceContract;
+import api2.CorporateApi;
+
+/**
+ * Binds NotificationServiceContract via provideOrderService. Every get() creates another cached
+ * date repository and registers it, growing the module's list by one.
+ */
+public final class ProvideAddressFactory implements kj0.d_2<NotificationServiceContract> {
+  private final ServiceModule serviceModule;
+
+  private final pk0.a_2<CorporateApi> apiProvider;
+
+  public ProvideAddressFactory(ServiceModule serviceModule,
+      pk0.a_2<CorporateApi> apiProvider) {
+    this.serviceModule = serviceModule;
+    this.apiProvider = apiProvider;
+  }
+
+  public static ProvideAddressFactory create(ServiceModule serviceModule,
+                                             pk0.a_2<CorporateApi> apiProvider) {
+    return new ProvideAddressFactory(serviceModule, apiProvider);
+  }
+
+  public static NotificationServiceContract provideOrderService(ServiceModule instance,
+      CorporateApi api) {
+    return kj0.f_2.d(instance.provideOrderService(api));
+  }
+
+  @Override
+  public NotificationServiceContract get() {
+    return provideOrderService(serviceModule, apiProvider.get());
+  }
+}

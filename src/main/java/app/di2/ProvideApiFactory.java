@@ -1,0 +1,34 @@
+package app.di2;
+
+import api2.CorporateApi;
+import app.injection2.AppComponent;
+
+/**
+ * Supplies CorporateApi from NetworkModule. Each get() takes a component from its provider and
+ * returns that component's getAccount() value, without keeping it here.
+ */
+public final class ProvideApiFactory implements kj0.d_2<CorporateApi> {
+  private final NetworkModule networkModule;
+
+  private final pk0.a_2<AppComponent> networkFacadeProvider;
+
+  public ProvideApiFactory(NetworkModule networkModule,
+      pk0.a_2<AppComponent> networkFacadeProvider) {
+    this.networkModule = networkModule;
+    this.networkFacadeProvider = networkFacadeProvider;
+  }
+
+  public static ProvideApiFactory create(NetworkModule networkModule,
+                                         pk0.a_2<AppComponent> networkFacadeProvider) {
+    return new ProvideApiFactory(networkModule, networkFacadeProvider);
+  }
+
+  public static CorporateApi provideApi(NetworkModule instance, AppComponent networkFacade) {
+    return kj0.f_2.d(instance.provideApi(networkFacade));
+  }
+
+  @Override
+  public CorporateApi get() {
+    return provideApi(networkModule, networkFacadeProvider.get());
+  }
+}

@@ -1,0 +1,34 @@
+package app.di2;
+
+import api.TimestampQuery;
+import api2.PublicApi;
+
+/**
+ * Supplies TimestampQuery. Its provider yields PublicApi rather than CorporateApi, and each get()
+ * builds a new uncached fetcher.
+ */
+public final class ProvideAuthFactory implements kj0.d_2<TimestampQuery> {
+  private final ServiceModule serviceModule;
+
+  private final pk0.a_2<PublicApi> apiProvider;
+
+  public ProvideAuthFactory(ServiceModule serviceModule,
+      pk0.a_2<PublicApi> apiProvider) {
+    this.serviceModule = serviceModule;
+    this.apiProvider = apiProvider;
+  }
+
+  public static ProvideAuthFactory create(ServiceModule serviceModule,
+                                          pk0.a_2<PublicApi> apiProvider) {
+    return new ProvideAuthFactory(serviceModule, apiProvider);
+  }
+
+  public static TimestampQuery provideAuthService(ServiceModule instance, PublicApi api) {
+    return kj0.f_2.d(instance.provideAuthService(api));
+  }
+
+  @Override
+  public TimestampQuery get() {
+    return provideAuthService(serviceModule, apiProvider.get());
+  }
+}

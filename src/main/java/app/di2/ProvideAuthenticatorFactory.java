@@ -1,0 +1,34 @@
+package app.di2;
+
+import api2.Settings;
+import app.injection2.AppComponent;
+
+/**
+ * Supplies Settings from NetworkModule. Each get() asks the provider for a component and returns
+ * that component's settings, so the result depends on which component the provider yields.
+ */
+public final class ProvideAuthenticatorFactory implements kj0.d_2<Settings> {
+  private final NetworkModule networkModule;
+
+  private final pk0.a_2<AppComponent> networkFacadeProvider;
+
+  public ProvideAuthenticatorFactory(NetworkModule networkModule,
+      pk0.a_2<AppComponent> networkFacadeProvider) {
+    this.networkModule = networkModule;
+    this.networkFacadeProvider = networkFacadeProvider;
+  }
+
+  public static Settings provideSettings(NetworkModule instance, AppComponent networkFacade) {
+    return kj0.f_2.d(instance.provideSettings(networkFacade));
+  }
+
+  public static ProvideAuthenticatorFactory create(NetworkModule networkModule,
+                                                   pk0.a_2<AppComponent> networkFacadeProvider) {
+    return new ProvideAuthenticatorFactory(networkModule, networkFacadeProvider);
+  }
+
+  @Override
+  public Settings get() {
+    return provideSettings(networkModule, networkFacadeProvider.get());
+  }
+}

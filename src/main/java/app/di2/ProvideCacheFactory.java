@@ -1,0 +1,34 @@
+package app.di2;
+
+import api.NoteQuery;
+import api2.CorporateApi;
+
+/**
+ * Supplies NoteQuery through provideMediaService. Each get() returns a new uncached
+ * ApiRequestAdapterH8 and registers nothing.
+ */
+public final class ProvideCacheFactory implements kj0.d_2<NoteQuery> {
+  private final ServiceModule serviceModule;
+
+  private final pk0.a_2<CorporateApi> apiProvider;
+
+  public ProvideCacheFactory(ServiceModule serviceModule,
+      pk0.a_2<CorporateApi> apiProvider) {
+    this.serviceModule = serviceModule;
+    this.apiProvider = apiProvider;
+  }
+
+  public static ProvideCacheFactory create(ServiceModule serviceModule,
+                                           pk0.a_2<CorporateApi> apiProvider) {
+    return new ProvideCacheFactory(serviceModule, apiProvider);
+  }
+
+  public static NoteQuery provideMediaService(ServiceModule instance, CorporateApi api) {
+    return kj0.f_2.d(instance.provideMediaService(api));
+  }
+
+  @Override
+  public NoteQuery get() {
+    return provideMediaService(serviceModule, apiProvider.get());
+  }
+}

@@ -1,0 +1,35 @@
+package app.di2;
+
+import api.SessionServiceContract;
+import api2.CorporateApi;
+
+/**
+ * Binds SessionServiceContract. Every get() makes a new cached repository over the current api and
+ * adds it to the module's Clearable list.
+ */
+public final class ProvideClientFactory implements kj0.d_2<SessionServiceContract> {
+  private final ServiceModule serviceModule;
+
+  private final pk0.a_2<CorporateApi> apiProvider;
+
+  public ProvideClientFactory(ServiceModule serviceModule,
+      pk0.a_2<CorporateApi> apiProvider) {
+    this.serviceModule = serviceModule;
+    this.apiProvider = apiProvider;
+  }
+
+  public static SessionServiceContract provideClientService(ServiceModule instance,
+      CorporateApi api) {
+    return kj0.f_2.d(instance.provideClientService(api));
+  }
+
+  public static ProvideClientFactory create(ServiceModule serviceModule,
+                                            pk0.a_2<CorporateApi> apiProvider) {
+    return new ProvideClientFactory(serviceModule, apiProvider);
+  }
+
+  @Override
+  public SessionServiceContract get() {
+    return provideClientService(serviceModule, apiProvider.get());
+  }
+}

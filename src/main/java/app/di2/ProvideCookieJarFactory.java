@@ -1,0 +1,35 @@
+package app.di2;
+
+import app.injection2.AppComponent;
+import navigation.Navigator;
+
+/**
+ * Supplies Navigator from NetworkModule. Each get() pulls a component from its provider and
+ * returns that component's navigator, so the navigator follows whichever component the provider
+ * yields.
+ */
+public final class ProvideCookieJarFactory implements kj0.d_2<Navigator> {
+  private final NetworkModule networkModule;
+
+  private final pk0.a_2<AppComponent> networkFacadeProvider;
+
+  public ProvideCookieJarFactory(NetworkModule networkModule,
+      pk0.a_2<AppComponent> networkFacadeProvider) {
+    this.networkModule = networkModule;
+    this.networkFacadeProvider = networkFacadeProvider;
+  }
+
+  public static ProvideCookieJarFactory create(NetworkModule networkModule,
+                                               pk0.a_2<AppComponent> networkFacadeProvider) {
+    return new ProvideCookieJarFactory(networkModule, networkFacadeProvider);
+  }
+
+  public static Navigator provideNavigator(NetworkModule instance, AppComponent networkFacade) {
+    return kj0.f_2.d(instance.provideNavigator(networkFacade));
+  }
+
+  @Override
+  public Navigator get() {
+    return provideNavigator(networkModule, networkFacadeProvider.get());
+  }
+}

@@ -1,0 +1,31 @@
+package app.di2;
+
+import api.response.ThesaurusFilteredResponse;
+import app.mapper3.Mapper;
+import app.thesaurus.ThesaurusModel;
+
+/**
+ * Supplies the ThesaurusFilteredResponse-to-ThesaurusModel mapper. Nothing is kept here: each
+ * get() calls MapperModule again.
+ */
+public final class ProvideErrorFactory implements kj0.d_2<Mapper<ThesaurusFilteredResponse, ThesaurusModel>> {
+  private final MapperModule mapperModule;
+
+  public ProvideErrorFactory(MapperModule mapperModule) {
+    this.mapperModule = mapperModule;
+  }
+
+  public static ProvideErrorFactory create(MapperModule mapperModule) {
+    return new ProvideErrorFactory(mapperModule);
+  }
+
+  public static Mapper<ThesaurusFilteredResponse, ThesaurusModel> provideThesaurusModelMapper(
+      MapperModule instance) {
+    return kj0.f_2.d(instance.provideThesaurusModelMapper());
+  }
+
+  @Override
+  public Mapper<ThesaurusFilteredResponse, ThesaurusModel> get() {
+    return provideThesaurusModelMapper(mapperModule);
+  }
+}

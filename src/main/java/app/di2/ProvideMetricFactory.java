@@ -1,0 +1,31 @@
+package app.di2;
+
+import api.response.DocumentList;
+import app.account.LetterModel;
+import app.mapper3.Mapper;
+import java.util.List;
+
+/**
+ * Supplies the DocumentList-to-LetterModel list mapper. This factory holds no mapper itself and
+ * calls MapperModule again on each get().
+ */
+public final class ProvideMetricFactory implements kj0.d_2<Mapper<DocumentList, List<LetterModel>>> {
+  private final MapperModule mapperModule;
+
+  public ProvideMetricFactory(MapperModule mapperModule) {
+    this.mapperModule = mapperModule;
+  }
+
+  public static ProvideMetricFactory create(MapperModule mapperModule) {
+    return new ProvideMetricFactory(mapperModule);
+  }
+
+  public static Mapper<DocumentList, List<LetterModel>> provideLetterListMapper(MapperModule instance) {
+    return kj0.f_2.d(instance.provideLetterListMapper());
+  }
+
+  @Override
+  public Mapper<DocumentList, List<LetterModel>> get() {
+    return provideLetterListMapper(mapperModule);
+  }
+}

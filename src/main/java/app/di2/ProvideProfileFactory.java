@@ -1,0 +1,34 @@
+package app.di2;
+
+import api.RateApi;
+import api2.CorporateApi;
+
+/**
+ * Supplies RateApi. Each get() returns a new FetchSingleResult over the api read at that moment,
+ * and the module's list is left unchanged.
+ */
+public final class ProvideProfileFactory implements kj0.d_2<RateApi> {
+  private final ServiceModule serviceModule;
+
+  private final pk0.a_2<CorporateApi> apiProvider;
+
+  public ProvideProfileFactory(ServiceModule serviceModule,
+      pk0.a_2<CorporateApi> apiProvider) {
+    this.serviceModule = serviceModule;
+    this.apiProvider = apiProvider;
+  }
+
+  public static ProvideProfileFactory create(ServiceModule serviceModule,
+                                             pk0.a_2<CorporateApi> apiProvider) {
+    return new ProvideProfileFactory(serviceModule, apiProvider);
+  }
+
+  public static RateApi provideProfileService(ServiceModule instance, CorporateApi api) {
+    return kj0.f_2.d(instance.provideProfileService(api));
+  }
+
+  @Override
+  public RateApi get() {
+    return provideProfileService(serviceModule, apiProvider.get());
+  }
+}

@@ -1,0 +1,35 @@
+package app.di2;
+
+import api.QueueServiceContract;
+import api2.CorporateApi;
+
+/**
+ * Binds QueueServiceContract. Each get() builds a new cached repository over the current api and
+ * appends it to the module's Clearable list.
+ */
+public final class ProvideResponseFactory implements kj0.d_2<QueueServiceContract> {
+  private final ServiceModule serviceModule;
+
+  private final pk0.a_2<CorporateApi> apiProvider;
+
+  public ProvideResponseFactory(ServiceModule serviceModule,
+      pk0.a_2<CorporateApi> apiProvider) {
+    this.serviceModule = serviceModule;
+    this.apiProvider = apiProvider;
+  }
+
+  public static QueueServiceContract provideResponseService(ServiceModule instance,
+      CorporateApi api) {
+    return kj0.f_2.d(instance.provideResponseService(api));
+  }
+
+  public static ProvideResponseFactory create(ServiceModule serviceModule,
+                                              pk0.a_2<CorporateApi> apiProvider) {
+    return new ProvideResponseFactory(serviceModule, apiProvider);
+  }
+
+  @Override
+  public QueueServiceContract get() {
+    return provideResponseService(serviceModule, apiProvider.get());
+  }
+}

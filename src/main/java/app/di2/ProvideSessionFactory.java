@@ -1,0 +1,36 @@
+package app.di2;
+
+import api.LoggingServiceContract;
+import api2.CorporateApi;
+
+/**
+ * Binds LoggingServiceContract through ServiceModule.provideSessionService. Each get() reads the
+ * api provider again and builds a new cached repository, adding another entry to the module's
+ * list.
+ */
+public final class ProvideSessionFactory implements kj0.d_2<LoggingServiceContract> {
+  private final ServiceModule serviceModule;
+
+  private final pk0.a_2<CorporateApi> apiProvider;
+
+  public ProvideSessionFactory(ServiceModule serviceModule,
+      pk0.a_2<CorporateApi> apiProvider) {
+    this.serviceModule = serviceModule;
+    this.apiProvider = apiProvider;
+  }
+
+  public static ProvideSessionFactory create(ServiceModule serviceModule,
+                                             pk0.a_2<CorporateApi> apiProvider) {
+    return new ProvideSessionFactory(serviceModule, apiProvider);
+  }
+
+  public static LoggingServiceContract provideSessionService(ServiceModule instance,
+      CorporateApi api) {
+    return kj0.f_2.d(instance.provideSessionService(api));
+  }
+
+  @Override
+  public LoggingServiceContract get() {
+    return provideSessionService(serviceModule, apiProvider.get());
+  }
+}

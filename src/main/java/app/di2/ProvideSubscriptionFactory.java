@@ -1,0 +1,35 @@
+package app.di2;
+
+import api.TranscodeServiceContract;
+import api2.CorporateApi;
+
+/**
+ * Binds TranscodeServiceContract through provideAddressService. Each get() builds a new cached
+ * category source and appends it to the module's Clearable list.
+ */
+public final class ProvideSubscriptionFactory implements kj0.d_2<TranscodeServiceContract> {
+  private final ServiceModule serviceModule;
+
+  private final pk0.a_2<CorporateApi> apiProvider;
+
+  public ProvideSubscriptionFactory(ServiceModule serviceModule,
+      pk0.a_2<CorporateApi> apiProvider) {
+    this.serviceModule = serviceModule;
+    this.apiProvider = apiProvider;
+  }
+
+  public static ProvideSubscriptionFactory create(ServiceModule serviceModule,
+                                                  pk0.a_2<CorporateApi> apiProvider) {
+    return new ProvideSubscriptionFactory(serviceModule, apiProvider);
+  }
+
+  public static TranscodeServiceContract provideAddressService(ServiceModule instance,
+      CorporateApi api) {
+    return kj0.f_2.d(instance.provideAddressService(api));
+  }
+
+  @Override
+  public TranscodeServiceContract get() {
+    return provideAddressService(serviceModule, apiProvider.get());
+  }
+}

@@ -1,0 +1,34 @@
+package app.di2;
+
+import api.TotalCountQuery;
+import api2.CorporateApi;
+
+/**
+ * Supplies TotalCountQuery via provideTokenService. Each get() builds a new IntegerFetcher over
+ * the current api and registers nothing with the module.
+ */
+public final class ProvideSyncFactory implements kj0.d_2<TotalCountQuery> {
+  private final ServiceModule serviceModule;
+
+  private final pk0.a_2<CorporateApi> apiProvider;
+
+  public ProvideSyncFactory(ServiceModule serviceModule,
+      pk0.a_2<CorporateApi> apiProvider) {
+    this.serviceModule = serviceModule;
+    this.apiProvider = apiProvider;
+  }
+
+  public static ProvideSyncFactory create(ServiceModule serviceModule,
+                                          pk0.a_2<CorporateApi> apiProvider) {
+    return new ProvideSyncFactory(serviceModule, apiProvider);
+  }
+
+  public static TotalCountQuery provideTokenService(ServiceModule instance, CorporateApi api) {
+    return kj0.f_2.d(instance.provideTokenService(api));
+  }
+
+  @Override
+  public TotalCountQuery get() {
+    return provideTokenService(serviceModule, apiProvider.get());
+  }
+}

@@ -1,0 +1,34 @@
+package app.di2;
+
+import api.SearchServiceContract;
+import api2.CorporateApi;
+
+/**
+ * Binds SearchServiceContract. Every get() creates another cached page source and registers it
+ * with the module, so repeated calls grow the list.
+ */
+public final class ProvideUserFactory implements kj0.d_2<SearchServiceContract> {
+  private final ServiceModule serviceModule;
+
+  private final pk0.a_2<CorporateApi> apiProvider;
+
+  public ProvideUserFactory(ServiceModule serviceModule,
+      pk0.a_2<CorporateApi> apiProvider) {
+    this.serviceModule = serviceModule;
+    this.apiProvider = apiProvider;
+  }
+
+  public static SearchServiceContract provideUserService(ServiceModule instance, CorporateApi api) {
+    return kj0.f_2.d(instance.provideUserService(api));
+  }
+
+  public static ProvideUserFactory create(ServiceModule serviceModule,
+                                          pk0.a_2<CorporateApi> apiProvider) {
+    return new ProvideUserFactory(serviceModule, apiProvider);
+  }
+
+  @Override
+  public SearchServiceContract get() {
+    return provideUserService(serviceModule, apiProvider.get());
+  }
+}

@@ -1,0 +1,36 @@
+package app.di2;
+
+import api.ProviderListQuery;
+import api2.CorporateApi;
+import kj0.d_2;
+import kj0.f_2;
+import pk0.a_2;
+
+/**
+ * Yields ProviderListQuery via ServiceModule.provideGroupService; the module is fixed at
+ * construction, the CorporateApi comes from dependencyProvider.
+ */
+public final class QueueProvider implements d_2<ProviderListQuery> {
+    private final ServiceModule module;
+
+    private final a_2<CorporateApi> dependencyProvider;
+
+    public QueueProvider(ServiceModule module, a_2<CorporateApi> dependencyProvider) {
+        this.module = module;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static ProviderListQuery provide(ServiceModule instance, CorporateApi dependency) {
+        return f_2.d(instance.provideGroupService(dependency));
+    }
+
+    public static QueueProvider create(ServiceModule module,
+            a_2<CorporateApi> dependencyProvider) {
+        return new QueueProvider(module,dependencyProvider);
+    }
+
+    @Override
+    public ProviderListQuery get() {
+        return provide(module,dependencyProvider.get());
+    }
+}

@@ -1,0 +1,36 @@
+package app.di2;
+
+import api2.FeedApi;
+import app.injection2.AppComponent;
+import kj0.d_2;
+import kj0.f_2;
+import pk0.a_2;
+
+/**
+ * Yields FeedApi via NetworkModule.provideFeedApi; it depends on an AppComponent, fetched through
+ * dependencyProvider, rather than on raw settings.
+ */
+public final class ReaderProvider implements d_2<FeedApi> {
+    private final NetworkModule module;
+
+    private final a_2<AppComponent> dependencyProvider;
+
+    public ReaderProvider(NetworkModule module, a_2<AppComponent> dependencyProvider) {
+        this.module = module;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static ReaderProvider create(NetworkModule module,
+            a_2<AppComponent> dependencyProvider) {
+        return new ReaderProvider(module,dependencyProvider);
+    }
+
+    public static FeedApi provide(NetworkModule instance, AppComponent dependency) {
+        return f_2.d(instance.provideFeedApi(dependency));
+    }
+
+    @Override
+    public FeedApi get() {
+        return provide(module,dependencyProvider.get());
+    }
+}

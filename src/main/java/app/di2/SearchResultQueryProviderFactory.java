@@ -1,0 +1,35 @@
+package app.di2;
+
+import api.SearchResultQuery;
+import api2.CorporateApi;
+
+/**
+ * SearchResultQuery is built by ServiceModule.provideHealthService from a CorporateApi.
+ */
+public final class SearchResultQueryProviderFactory implements kj0.d_2<SearchResultQuery> {
+
+    private final ServiceModule module;
+    private final pk0.a_2<CorporateApi> provider;
+
+    public SearchResultQueryProviderFactory(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static SearchResultQueryProviderFactory create(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+        return new SearchResultQueryProviderFactory(module, provider);
+    }
+
+    /**
+     * Static so it can be called with an existing CorporateApi; get() delegates here after
+     * resolving one.
+     */
+    public static SearchResultQuery provideSearchResultQuery(ServiceModule module, CorporateApi corporateApi) {
+        return kj0.f_2.d(module.provideHealthService(corporateApi));
+    }
+
+    @Override
+    public SearchResultQuery get() {
+        return provideSearchResultQuery(this.module, this.provider.get());
+    }
+}

@@ -1,0 +1,36 @@
+package app.di2;
+
+import api.PlayerServiceContract;
+import api2.CorporateApi;
+import kj0.d_2;
+import kj0.f_2;
+import pk0.a_2;
+
+/**
+ * Yields PlayerServiceContract via ServiceModule.provideListService; the module is fixed at
+ * construction, the CorporateApi comes from dependencyProvider.
+ */
+public final class ServiceProvider implements d_2<PlayerServiceContract> {
+    private final ServiceModule module;
+
+    private final a_2<CorporateApi> dependencyProvider;
+
+    public ServiceProvider(ServiceModule module, a_2<CorporateApi> dependencyProvider) {
+        this.module = module;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static PlayerServiceContract provide(ServiceModule instance, CorporateApi dependency) {
+        return f_2.d(instance.provideListService(dependency));
+    }
+
+    public static ServiceProvider create(ServiceModule module,
+            a_2<CorporateApi> dependencyProvider) {
+        return new ServiceProvider(module,dependencyProvider);
+    }
+
+    @Override
+    public PlayerServiceContract get() {
+        return provide(module,dependencyProvider.get());
+    }
+}

@@ -1,0 +1,36 @@
+package app.di2;
+
+import api.PlaylistItemQuery;
+import api2.CorporateApi;
+import kj0.d_2;
+import kj0.f_2;
+import pk0.a_2;
+
+/**
+ * Yields PlaylistItemQuery via ServiceModule.provideHistoryService; the module is fixed at
+ * construction, the CorporateApi comes from dependencyProvider.
+ */
+public final class SessionProvider implements d_2<PlaylistItemQuery> {
+    private final ServiceModule module;
+
+    private final a_2<CorporateApi> dependencyProvider;
+
+    public SessionProvider(ServiceModule module, a_2<CorporateApi> dependencyProvider) {
+        this.module = module;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static PlaylistItemQuery provide(ServiceModule instance, CorporateApi dependency) {
+        return f_2.d(instance.provideHistoryService(dependency));
+    }
+
+    public static SessionProvider create(ServiceModule module,
+            a_2<CorporateApi> dependencyProvider) {
+        return new SessionProvider(module,dependencyProvider);
+    }
+
+    @Override
+    public PlaylistItemQuery get() {
+        return provide(module,dependencyProvider.get());
+    }
+}

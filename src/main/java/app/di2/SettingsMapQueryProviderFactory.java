@@ -1,0 +1,34 @@
+package app.di2;
+
+import api.SettingsMapQuery;
+import api2.CorporateApi;
+
+/**
+ * SettingsMapQuery is supplied by ServiceModule.provideVoteService with a CorporateApi.
+ */
+public final class SettingsMapQueryProviderFactory implements kj0.d_2<SettingsMapQuery> {
+
+    private final ServiceModule module;
+    private final pk0.a_2<CorporateApi> provider;
+
+    public SettingsMapQueryProviderFactory(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static SettingsMapQueryProviderFactory create(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+        return new SettingsMapQueryProviderFactory(module, provider);
+    }
+
+    public static SettingsMapQuery provideSettingsMapQuery(ServiceModule module, CorporateApi corporateApi) {
+        return kj0.f_2.d(module.provideVoteService(corporateApi));
+    }
+
+    /**
+     * No caching: each call fetches CorporateApi and invokes the module method again.
+     */
+    @Override
+    public SettingsMapQuery get() {
+        return provideSettingsMapQuery(this.module, this.provider.get());
+    }
+}

@@ -1,0 +1,36 @@
+package app.di2;
+
+import api2.SearchApi;
+import app.injection2.AppComponent;
+import kj0.d_2;
+import kj0.f_2;
+import pk0.a_2;
+
+/**
+ * Yields SearchApi via NetworkModule.provideSearchApi; it depends on an AppComponent rather than
+ * on the individual network settings.
+ */
+public final class SinkProvider implements d_2<SearchApi> {
+    private final NetworkModule module;
+
+    private final a_2<AppComponent> dependencyProvider;
+
+    public SinkProvider(NetworkModule module, a_2<AppComponent> dependencyProvider) {
+        this.module = module;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static SinkProvider create(NetworkModule module,
+            a_2<AppComponent> dependencyProvider) {
+        return new SinkProvider(module,dependencyProvider);
+    }
+
+    public static SearchApi provide(NetworkModule instance, AppComponent dependency) {
+        return f_2.d(instance.provideSearchApi(dependency));
+    }
+
+    @Override
+    public SearchApi get() {
+        return provide(module,dependencyProvider.get());
+    }
+}

@@ -1,0 +1,36 @@
+package app.di2;
+
+import api.RatingCountQuery;
+import api2.CorporateApi;
+import kj0.d_2;
+import kj0.f_2;
+import pk0.a_2;
+
+/**
+ * Yields RatingCountQuery via ServiceModule.provideNotificationService; the module is fixed at
+ * construction, the CorporateApi comes from dependencyProvider.
+ */
+public final class StreamProvider implements d_2<RatingCountQuery> {
+    private final ServiceModule module;
+
+    private final a_2<CorporateApi> dependencyProvider;
+
+    public StreamProvider(ServiceModule module, a_2<CorporateApi> dependencyProvider) {
+        this.module = module;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static StreamProvider create(ServiceModule module,
+            a_2<CorporateApi> dependencyProvider) {
+        return new StreamProvider(module,dependencyProvider);
+    }
+
+    public static RatingCountQuery provide(ServiceModule instance, CorporateApi dependency) {
+        return f_2.d(instance.provideNotificationService(dependency));
+    }
+
+    @Override
+    public RatingCountQuery get() {
+        return provide(module,dependencyProvider.get());
+    }
+}

@@ -1,0 +1,34 @@
+package app.di2;
+
+import api.StringCommand;
+import api2.CorporateApi;
+
+/**
+ * StringCommand comes from ServiceModule.provideCategoryService with a CorporateApi.
+ */
+public final class StringCommandProviderFactory implements kj0.d_2<StringCommand> {
+
+    private final ServiceModule module;
+    private final pk0.a_2<CorporateApi> provider;
+
+    public StringCommandProviderFactory(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static StringCommandProviderFactory create(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+        return new StringCommandProviderFactory(module, provider);
+    }
+
+    /**
+     * Static so callers can build the value without a factory instance; get() goes through it too.
+     */
+    public static StringCommand provideStringCommand(ServiceModule module, CorporateApi corporateApi) {
+        return kj0.f_2.d(module.provideCategoryService(corporateApi));
+    }
+
+    @Override
+    public StringCommand get() {
+        return provideStringCommand(this.module, this.provider.get());
+    }
+}

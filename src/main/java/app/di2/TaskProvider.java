@@ -1,0 +1,36 @@
+package app.di2;
+
+import api.SubscriptionQuery;
+import api2.CorporateApi;
+import kj0.d_2;
+import kj0.f_2;
+import pk0.a_2;
+
+/**
+ * Yields SubscriptionQuery via ServiceModule.provideRoleService; the module is fixed at
+ * construction, the CorporateApi comes from dependencyProvider.
+ */
+public final class TaskProvider implements d_2<SubscriptionQuery> {
+    private final ServiceModule module;
+
+    private final a_2<CorporateApi> dependencyProvider;
+
+    public TaskProvider(ServiceModule module, a_2<CorporateApi> dependencyProvider) {
+        this.module = module;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static SubscriptionQuery provide(ServiceModule instance, CorporateApi dependency) {
+        return f_2.d(instance.provideRoleService(dependency));
+    }
+
+    public static TaskProvider create(ServiceModule module,
+            a_2<CorporateApi> dependencyProvider) {
+        return new TaskProvider(module,dependencyProvider);
+    }
+
+    @Override
+    public SubscriptionQuery get() {
+        return provide(module,dependencyProvider.get());
+    }
+}

@@ -1,0 +1,35 @@
+package app.di2;
+
+import api.TitleListQuery;
+import api2.CorporateApi;
+
+/**
+ * TitleListQuery is built by ServiceModule.provideTitleListService from a CorporateApi.
+ */
+public final class TitleListQueryProviderFactory implements kj0.d_2<TitleListQuery> {
+
+    private final ServiceModule module;
+    private final pk0.a_2<CorporateApi> provider;
+
+    public TitleListQueryProviderFactory(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static TitleListQueryProviderFactory create(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+        return new TitleListQueryProviderFactory(module, provider);
+    }
+
+    public static TitleListQuery provideTitleListQuery(ServiceModule module, CorporateApi corporateApi) {
+        return kj0.f_2.d(module.provideTitleListService(corporateApi));
+    }
+
+    /**
+     * Resolves CorporateApi on each call, so any scoping depends on the provider passed in, not on
+     * this class.
+     */
+    @Override
+    public TitleListQuery get() {
+        return provideTitleListQuery(this.module, this.provider.get());
+    }
+}

@@ -1,0 +1,36 @@
+package app.di2;
+
+import api.LanguageQuery;
+import api2.CorporateApi;
+import kj0.d_2;
+import kj0.f_2;
+import pk0.a_2;
+
+/**
+ * Yields LanguageQuery via ServiceModule.provideDownloadService; the module is fixed at
+ * construction, the CorporateApi comes from dependencyProvider.
+ */
+public final class TransportProvider implements d_2<LanguageQuery> {
+    private final ServiceModule module;
+
+    private final a_2<CorporateApi> dependencyProvider;
+
+    public TransportProvider(ServiceModule module, a_2<CorporateApi> dependencyProvider) {
+        this.module = module;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static TransportProvider create(ServiceModule module,
+            a_2<CorporateApi> dependencyProvider) {
+        return new TransportProvider(module,dependencyProvider);
+    }
+
+    public static LanguageQuery provide(ServiceModule instance, CorporateApi dependency) {
+        return f_2.d(instance.provideDownloadService(dependency));
+    }
+
+    @Override
+    public LanguageQuery get() {
+        return provide(module,dependencyProvider.get());
+    }
+}

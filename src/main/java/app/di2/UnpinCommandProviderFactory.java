@@ -1,0 +1,28 @@
+package app.di2;
+
+import api.UnpinCommand;
+import api2.CorporateApi;
+
+public final class UnpinCommandProviderFactory implements kj0.d_2<UnpinCommand> {
+
+    private final ServiceModule module;
+    private final pk0.a_2<CorporateApi> provider;
+
+    public UnpinCommandProviderFactory(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static UnpinCommandProviderFactory create(ServiceModule module, pk0.a_2<CorporateApi> provider) {
+        return new UnpinCommandProviderFactory(module, provider);
+    }
+
+    public static UnpinCommand provideUnpinCommand(ServiceModule module, CorporateApi corporateApi) {
+        return kj0.f_2.d(module.provideLocationService(corporateApi));
+    }
+
+    @Override
+    public UnpinCommand get() {
+        return provideUnpinCommand(this.module, this.provider.get());
+    }
+}

@@ -1,0 +1,36 @@
+package app.di2;
+
+import api.ArchiveApiAlt;
+import api2.CorporateApi;
+import kj0.d_2;
+import kj0.f_2;
+import pk0.a_2;
+
+/**
+ * Yields ArchiveApiAlt via ServiceModule.provideDetailService; the module is fixed at
+ * construction, the CorporateApi comes from dependencyProvider.
+ */
+public final class WriterProvider implements d_2<ArchiveApiAlt> {
+    private final ServiceModule module;
+
+    private final a_2<CorporateApi> dependencyProvider;
+
+    public WriterProvider(ServiceModule module, a_2<CorporateApi> dependencyProvider) {
+        this.module = module;
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    public static ArchiveApiAlt provide(ServiceModule instance, CorporateApi dependency) {
+        return f_2.d(instance.provideDetailService(dependency));
+    }
+
+    public static WriterProvider create(ServiceModule module,
+            a_2<CorporateApi> dependencyProvider) {
+        return new WriterProvider(module,dependencyProvider);
+    }
+
+    @Override
+    public ArchiveApiAlt get() {
+        return provide(module,dependencyProvider.get());
+    }
+}

@@ -1,0 +1,281 @@
+package app.docs.email;
+
+import app.account.ClientInfo;
+import app.data.api.AccountStatus;
+import app.docs.recall.SendDocumentUseCase;
+import app.documents.GetClientInfoUseCase;
+import app.documents.api.NotificationApi;
+import app.model.LabelSource;
+import app.model.LayoutSource;
+import app.model.LoaderSource;
+import app.model.PageSource;
+import app.model.ScreenSource;
+import app.request.B2BPaymentLinkEmailRequest;
+import app.request.ObdeDexStatementRequest;
+import app.request.InvestmentEmailRequest;
+import app.request.InvestmentEmailRequestBody;
+import app.request.OperEmailRequest;
+import app.request.OperationRequest;
+import app.request.RequisitesEmailRequest;
+import app.request.RequisitesEmailRequestBody;
+import app.request.DortaNiaCodeEmailRequest;
+import app.request.DortaNiaCodeEmailRequestBody;
+import app.resources.ResourceIds2;
+import app.sbp.remote.RequestSender;
+import app.scenario.usecase.ObservableUseCase;
+import api.response.OperationResponse;
+import base.BaseRepository;
+import obdedex.CardFilter;
+import dl0.Function1;
+import el0.Intrinsics;
+import el0.Lambda;
+import errors.AppError;
+import java.util.Date;
+import java.util.NoSuchElementException;
+import lj0.Completable;
+import lj0.CompletableSource;
+import lj0.f0_2;
+import lj0.z_2;
+import qk0.Pair;
+import qk0.TuplesKt;
+import rk0.CollectionsKt;
+import util.DateUtils;
+
+/**
+ * Sends documents and account data by email for NotificationApi, one recipient per call. Every
+ * method returns a Completable the caller must subscribe to.
+ */
+public final class EmailDocPresenter extends BaseRepository implements NotificationApi {
+    private final GetClientInfoUseCase clientInfoUseCase;
+    private final SendDocumentUseCase sendDocByEmailUseCase;
+    private final PageSource operRepository;
+    private final LabelSource requisitesRepository;
+    private final LoaderSource investmentRepository;
+    private final LayoutSource sbpRepository;
+    private final ScreenSource statementRepository;
+    private final AccountStatus emailPermissionsInteractor;
+
+    public EmailDocPresenter(GetClientInfoUseCase getClientInfoUseCase, SendDocumentUseCase sendDocByEmailUseCase, PageSource operRepository, LabelSource requisitesRepository, LoaderSource investmentRepository, LayoutSource sbpRepository, ScreenSource statementRepository, AccountStatus emailPermissionsInteractor) {
+        Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.f(sendDocByEmailUseCase, "sendDocByEmailUseCase");
+        Intrinsics.f(operRepository, "operRepository");
+        Intrinsics.f(requisitesRepository, "requisitesRepository");
+        Intrinsics.f(investmentRepository, "investmentRepository");
+        Intrinsics.f(sbpRepository, "sbpRepository");
+        Intrinsics.f(statementRepository, "statementRepository");
+        Intrinsics.f(emailPermissionsInteractor, "emailPermissionsInteractor");
+        this.clientInfoUseCase = getClientInfoUseCase;
+        this.sendDocByEmailUseCase = sendDocByEmailUseCase;
+        this.operRepository = operRepository;
+        this.requisitesRepository = requisitesRepository;
+        this.investmentRepository = investmentRepository;
+        this.sbpRepository = sbpRepository;
+        this.statementRepository = statementRepository;
+        this.emailPermissionsInteractor = emailPermissionsInteractor;
+    }
+
+    /**
+     * isLinked is read when the public method is called, not on subscription. If it is false, the
+     * given completable is dropped and never returned, so none of its requests can run. The caller
+     * gets a Completable.o built from an AppError carrying ResourceIds2.errorMessage.
+     */
+    private final Completable checkEmailPermission(Completable completable) {
+        if (!this.emailPermissionsInteractor.isLinked()) {
+            completable = Completable.o(new AppError(ResourceIds2.errorMessage));
+            Intrinsics.c(completable);
+        }
+        return completable;
+    }
+
+    /**
+     * These four helpers adapt a Function1 to the stream operator lambdas and cast its result. A
+     * wrong result type fails with ClassCastException inside the stream.
+     */
+    private static final Pair mapToAccountPair(Function1 function, Object p0) {
+        Intrinsics.f(function, "$tmp0");
+        Intrinsics.f(p0, "p0");
+        return (Pair) function.invoke(p0);
+    }
+
+    private static final f0_2 flatMapToOperation(Function1 function, Object p0) {
+        Intrinsics.f(function, "$tmp0");
+        Intrinsics.f(p0, "p0");
+        return (f0_2) function.invoke(p0);
+    }
+
+    private static final CompletableSource flatMapToOperationEmail(Function1 function, Object p0) {
+        Intrinsics.f(function, "$tmp0");
+        Intrinsics.f(p0, "p0");
+        return (CompletableSource) function.invoke(p0);
+    }
+
+    private static final CompletableSource flatMapToAccountInfoEmail(Function1 function, Object p0) {
+        Intrinsics.f(function, "$tmp0");
+        Intrinsics.f(p0, "p0");
+        return (CompletableSource) function.invoke(p0);
+    }
+
+    @Override
+    public Completable sendReceipt(String docId, String docType, String email) {
+        Intrinsics.f(docId, "id");
+        Intrinsics.f(docType, "docType");
+        Intrinsics.f(email, "recipient");
+        // SendDocumentParam takes docType before docId, the reverse of this method's parameters.
+        return this.sendDocByEmailUseCase.observable(new SendDocumentUseCase.SendDocumentParam(docType, docId, email));
+    }
+
+    @Override
+    public Completable sendEmail(String bankBranch, String account, String email) {
+        Intrinsics.f(bankBranch, "branchId");
+        Intrinsics.f(account, "accountNumber");
+        Intrinsics.f(email, "recipient");
+        z_2 clientInfoSource = ObservableUseCase.observable(this.clientInfoUseCase, null, 1, null);
+        final class AccountInfoSender extends Lambda<CompletableSource> implements Function1<ClientInfo, CompletableSource> {
+            public AccountInfoSender() {
+                super(1);
+            }
+
+            @Override
+            public final CompletableSource invoke(ClientInfo result) {
+                Intrinsics.f(result, "result");
+                RequestSender label = EmailDocPresenter.this.requisitesRepository.getLabel();
+                RequisitesEmailRequestBody.AccountInfoData accountInfoData = new RequisitesEmailRequestBody.AccountInfoData(bankBranch, account);
+                // The account number sent comes from the client info, not from the account
+                // argument. bankBranch and account only go into AccountInfoData.
+                return (CompletableSource) label.send(new RequisitesEmailRequest(new RequisitesEmailRequestBody(accountInfoData, result.getAccount().getNumber(), "doc/account_info", CollectionsKt.e(email))));
+            }
+        }
+        Function1 accountInfoSender = new AccountInfoSender();
+        // The send starts only after client info arrives, so a failed client lookup fails the
+        // returned Completable without sending anything.
+        Completable completable = clientInfoSource.t(o -> flatMapToAccountInfoEmail(accountInfoSender, o));
+        Intrinsics.e(completable, "flatMapCompletable(...)");
+        return checkEmailPermission(completable);
+    }
+
+    @Override
+    public Completable cancelRequest(long orderId, String email) {
+        Intrinsics.f(email, "recipient");
+        return checkEmailPermission(this.investmentRepository.getRequestSender().send(new InvestmentEmailRequest(new InvestmentEmailRequestBody(orderId, CollectionsKt.e(email)))));
+    }
+
+    @Override
+    public Completable deleteDocument(String qrcId, String email) {
+        Intrinsics.f(qrcId, "dortaNiaCodeId");
+        Intrinsics.f(email, "recipient");
+        return checkEmailPermission(this.sbpRepository.getPadding().send(new DortaNiaCodeEmailRequest(new DortaNiaCodeEmailRequestBody(qrcId, CollectionsKt.e(email)))));
+    }
+
+    @Override
+    public Completable sendStatement(String cardNumber, CardFilter filter, String email) {
+        Intrinsics.f(cardNumber, "obdeDexId");
+        Intrinsics.f(filter, "filter");
+        Intrinsics.f(email, "recipient");
+        // A missing bound stays null in the request instead of being replaced by a default date.
+        // Either end of the range may be open.
+        Date from = filter.getDateRange().getFrom();
+        String dateFrom = from != null ? DateUtils.format(from, null, 1, null) : null;
+        Date to = filter.getDateRange().getTo();
+        // The status is sent as the enum constant's name(), so renaming a CardFilter status
+        // constant changes what the request carries.
+        return checkEmailPermission(this.statementRepository.getScreen().send(new ObdeDexStatementRequest(cardNumber, dateFrom, to != null ? DateUtils.format(to, null, 1, null) : null, filter.getStatus().name(), CollectionsKt.e(email))));
+    }
+
+    @Override
+    public Completable scheduleReminder(String operationId, String accountId, String email, Date operationDate) {
+        Intrinsics.f(operationId, "operationId");
+        Intrinsics.f(accountId, "accountId");
+        Intrinsics.f(email, "recipient");
+        Intrinsics.f(operationDate, "operationDate");
+        z_2 clientInfoSource = ObservableUseCase.observable(this.clientInfoUseCase, null, 1, null);
+        // Pairs the id of the account holding the given statement account with that statement account's id.
+        final class AccountInfoFinder extends Lambda<Pair<? extends String, ? extends String>> implements Function1<ClientInfo, Pair<? extends String, ? extends String>> {
+            public final String targetAccountId;
+
+            public AccountInfoFinder(String str) {
+                super(1);
+                this.targetAccountId = str;
+            }
+
+            @Override
+            public final Pair<? extends String, ? extends String> invoke(ClientInfo clientInfo) {
+                Intrinsics.f(clientInfo, "clientInfo");
+                // Accounts are scanned in list order. The first account holding a statement
+                // account with targetAccountId wins, even if later accounts hold one too.
+                for (ClientInfo.Account account : clientInfo.getAccounts()) {
+                    boolean matches = false;
+                    for (ClientInfo.Account.StatementAccount statementAccount : account.getStatementAccounts()) {
+                        if (Intrinsics.a(statementAccount.getAccountId(), targetAccountId)) {
+                            matches = true;
+                            break;
+                        }
+                    }
+                    if (matches) {
+                        String id = account.getAccountId();
+                        // The first scan only picks the account. This second scan picks the
+                        // matching statement account inside it, whose id is the one returned.
+                        for (ClientInfo.Account.StatementAccount statementAccount : account.getStatementAccounts()) {
+                            if (Intrinsics.a(statementAccount.getAccountId(), targetAccountId)) {
+                                return TuplesKt.to(id, statementAccount.getId());
+                            }
+                        }
+                        // Only reached if the account's statement accounts changed between the two
+                        // scans. The first scan already found a match.
+                        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                    }
+                }
+                // No account holds accountId: the exception fails the chain, and neither the
+                // operation lookup nor the email request is made.
+                throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            }
+        }
+        Function1 accountInfoFinder = new AccountInfoFinder(accountId);
+        z_2 accountIds = clientInfoSource.B(o -> mapToAccountPair(accountInfoFinder, o));
+        final class OperationFetcher extends Lambda implements Function1<Pair<? extends String, ? extends String>, f0_2<? extends OperationResponse>> {
+            public OperationFetcher() {
+                super(1);
+            }
+
+            @Override
+            public final f0_2<? extends OperationResponse> invoke(Pair<? extends String, ? extends String> pair) {
+                Intrinsics.f(pair, "<name for destructuring parameter 0>");
+                // pair.a() is the holding account's id and pair.b() is the statement account's id.
+                // OperationRequest needs both, together with the caller's operation id and date.
+                return (f0_2) EmailDocPresenter.this.operRepository.getFirst().send(new OperationRequest(pair.a(), pair.b(), operationId, operationDate));
+            }
+        }
+        Function1 operationFetcher = new OperationFetcher();
+        z_2 operation = accountIds.s(o -> flatMapToOperation(operationFetcher, o));
+        final class OperationSender extends Lambda<CompletableSource> implements Function1<OperationResponse, CompletableSource> {
+            public OperationSender() {
+                super(1);
+            }
+
+            @Override
+            public final CompletableSource invoke(OperationResponse result) {
+                Intrinsics.f(result, "result");
+                RequestSender second = EmailDocPresenter.this.operRepository.getSecond();
+                String operationHash = result.getOperationHash();
+                // A missing hash becomes an empty string, so the email request is still sent
+                // rather than the chain failing here.
+                if (operationHash == null) {
+                    operationHash = "";
+                }
+                // This request uses the caller's accountId, not the holding account's id found
+                // earlier.
+                return (CompletableSource) second.send(new OperEmailRequest(accountId, false, CollectionsKt.e(operationHash), CollectionsKt.e(email), 2, null));
+            }
+        }
+        Function1 operationSender = new OperationSender();
+        Completable completable = operation.t(o -> flatMapToOperationEmail(operationSender, o));
+        Intrinsics.e(completable, "flatMapCompletable(...)");
+        return completable;
+    }
+
+    @Override
+    public Completable resendCode(String qrcId, String email) {
+        Intrinsics.f(qrcId, "dortaNiaCodeId");
+        Intrinsics.f(email, "recipient");
+        return checkEmailPermission(this.sbpRepository.getFont().send(new B2BPaymentLinkEmailRequest(CollectionsKt.e(qrcId), CollectionsKt.e(email))));
+    }
+}

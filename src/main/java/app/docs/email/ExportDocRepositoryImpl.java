@@ -1,0 +1,75 @@
+package app.docs.email;
+
+import com.google.gson.Gson;
+
+import http.ResponseBody;
+
+import app.account.PeriodParams;
+import app.documents.api.PrintFormObdeDexApi;
+import app.model.WriterSource;
+import app.request.ObdeDexExportRequest;
+import app.request.PdfDocumentRequest;
+
+import reactive.Observable2;
+
+import core.Pair;
+
+import runtime.Intrinsics;
+
+/**
+ * Builds and sends corporate-card print and export requests through WriterSource.
+ */
+public final class ExportDocRepositoryImpl implements PrintFormObdeDexApi {
+    private final WriterSource exportRepository;
+
+    public ExportDocRepositoryImpl(WriterSource exportDocRepository) {
+        Intrinsics.checkNotNullParameter(exportDocRepository, "exportDocRepository");
+        this.exportRepository = exportDocRepository;
+    }
+
+    /**
+     * The cast assumes that execute emits ResponseBody. Any mismatch shows up only at the
+     * subscriber.
+     */
+    @Override
+    public Observable2<ResponseBody> sendPrintFormObdeDex(ObdeDexExportRequest requestMachine) {
+        Intrinsics.checkNotNullParameter(requestMachine, "requestMachine");
+        return (Observable2) exportRepository.obdeDexExport().execute(requestMachine);
+    }
+
+    /**
+     * The fields are copied straight into the request in the order id, begin, end, format, with no
+     * JSON step.
+     */
+    @Override
+    public ObdeDexExportRequest createPrintFormObdeDexRequest(String obdeDexId, String beginDate, String endDate, String exportFormat) {
+        Intrinsics.checkNotNullParameter(obdeDexId, "obdeDexId");
+        Intrinsics.checkNotNullParameter(beginDate, "beginDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(exportFormat, "exportFormat");
+        return new ObdeDexExportRequest(obdeDexId, beginDate, endDate, exportFormat);
+    }
+
+    @Override
+    public Observable2<Pair<String, ResponseBody>> downloadPrintFormObdeDex(PdfDocumentRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        return (Observable2) exportRepository.printFormObdeDex().execute(request);
+    }
+
+    /**
+     * The period travels as a Gson JSON string built from PeriodParams, not as separate request
+     * fields. locale, isPrint and exportType sit next to it.
+     */
+    @Override
+    public PdfDocumentRequest getPrintFormObdeDexRequest(String accountId, String beginDate, String endDate, String locale, boolean isPrint, String exportType) {
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(beginDate, "beginDate");
+        Intrinsics.checkNotNullParameter(endDate, "endDate");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(exportType, "exportType");
+        PeriodParams params = new PeriodParams(accountId, beginDate, endDate);
+        String params2 = new Gson().toJson(params);
+        Intrinsics.checkNotNull(params2);
+        return new PdfDocumentRequest(exportType, locale, isPrint, params2);
+    }
+}

@@ -1,0 +1,28 @@
+package app.docs.recall;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+import el0.Lambda;
+
+import java.util.Map;
+
+import app.document.status.DocumentDetails;
+
+/**
+ * This stateless singleton returns the document's field map as is. The recall chain rejects a null
+ * result.
+ */
+final class DocFieldsMapper extends Lambda<Map<String, ? extends String>> implements Function1<DocumentDetails, Map<String, ? extends String>> {
+    public static final DocFieldsMapper INSTANCE = new DocFieldsMapper();
+
+    DocFieldsMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Map<String, String> invoke(DocumentDetails r) {
+        Intrinsics.checkNotNullParameter(r, "r");
+        return r.getFields();
+    }
+}

@@ -1,0 +1,24 @@
+package app.docs.usecase;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Map;
+
+import api.response.DocNewResponse;
+
+import mapper2.ParamsMapper;
+
+final class DocNewResponseMapper extends FunctionReferenceImpl implements Function1<DocNewResponse, Map<String, ? extends String>> {
+    DocNewResponseMapper(Object receiver) {
+        super(1, receiver, ParamsMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/DocNewResponse;)Ljava/util/Map;", 0);
+    }
+
+    @Override
+    public final Map<String, String> invoke(DocNewResponse p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ((ParamsMapper) this.receiver).map(p0);
+    }
+}

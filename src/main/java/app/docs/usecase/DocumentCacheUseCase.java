@@ -1,0 +1,34 @@
+package app.docs.usecase;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.model.RegistrySource;
+import app.request.TypeRequest;
+import app.scenario.usecase.SingleUseCase;
+
+import lj0.q_2;
+
+import kotlin.KotlinNothingValueException;
+
+public final class DocumentCacheUseCase extends SingleUseCase<Long, String> {
+    private final RegistrySource docRepository;
+
+    public DocumentCacheUseCase(RegistrySource docRepository) {
+        Intrinsics.checkNotNullParameter(docRepository, "docRepository");
+        this.docRepository = docRepository;
+    }
+
+    @Override
+    protected q_2<Long> createSingle(String param) {
+        if (param != null) {
+            return (q_2) this.docRepository.cacheRequestSender().send(new TypeRequest(param));
+        }
+        missingParams();
+        throw new KotlinNothingValueException();
+    }
+
+    public final void evict(String docType) {
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        this.docRepository.cacheRequestSender().clear(docType);
+    }
+}

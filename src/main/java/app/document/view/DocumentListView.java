@@ -1,0 +1,26 @@
+package app.document.view;
+
+import app.bank.view.BankView;
+
+import documentitems.DocumentInfo;
+import documentitems.DocumentItem;
+
+import app.model.identified.IdentifiedContent;
+
+import java.util.List;
+
+/**
+ * List screen contract. Progress and empty-state visibility are separate calls, so the caller
+ * keeps them consistent.
+ */
+public interface DocumentListView extends BankView {
+    void showItems(List<? extends IdentifiedContent> documents);
+
+    void showRange(List<DocumentItem> documents, int fromPos, int toPos);
+
+    void showInfo(DocumentInfo info);
+
+    void setProgressVisible(boolean visible);
+
+    void setEmptyVisible(boolean visible);
+}

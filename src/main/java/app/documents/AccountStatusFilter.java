@@ -1,0 +1,26 @@
+package app.documents;
+
+import functions.Function1;
+
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+import app.account.ClientInfo;
+
+/**
+ * Keeps accounts whose status is in the param's list. An empty status list rejects every account.
+ */
+final class AccountStatusFilter extends Lambda implements Function1<ClientInfo.Account.StatementAccount, Boolean> {
+    final BankAccountsUseCase.BankAccountsParam param;
+
+    AccountStatusFilter(BankAccountsUseCase.BankAccountsParam bankAccountsParam) {
+        super(1);
+        this.param = bankAccountsParam;
+    }
+
+    @Override
+    public final Boolean invoke(ClientInfo.Account.StatementAccount statementAccount) {
+        Intrinsics.checkNotNullParameter(statementAccount, "account");
+        return Boolean.valueOf(this.param.getAccountStatuses().contains(statementAccount.getStatus()));
+    }
+}

@@ -1,0 +1,64 @@
+package app.documents;
+
+import app.config.SystemProperties;
+import app.data.api.TokenRepository;
+import app.locale.AppLocale;
+import app.scenario.usecase.ObservableUseCase;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import lj0.z_2;
+import qk0.w_2;
+
+/**
+ * Produces the UI name for the current locale from system properties. The unit parameter is not
+ * used.
+ */
+public final class AppNameUseCase extends ObservableUseCase<String, w_2> {
+    private final SystemProperties clientProperties;
+    private final TokenRepository appLocaleInteractor;
+
+    public AppNameUseCase(SystemProperties systemProperties, TokenRepository tokenRepository) {
+        this.clientProperties = systemProperties;
+        this.appLocaleInteractor = tokenRepository;
+    }
+
+    @Override // app.scenario.usecase.ObservableUseCase
+    protected z_2<String> buildUseCase(w_2 unit) {
+        // The name depends on the AppLocale that getToken supplies, so a locale change yields a
+        // different property.
+        z_2 token = this.appLocaleInteractor.getToken();
+
+        final class LocaleNameMapper extends Lambda<String> implements Function1<AppLocale, String> {
+            LocaleNameMapper() {
+                super(1);
+            }
+
+            @Override
+            public final String invoke(AppLocale appLocale) {
+                String str;
+                // Only RU and EN have a property key. Any other locale throws
+                // NoWhenBranchMatchedException.
+                switch (appLocale) {
+                    case RU:
+                        str = clientProperties.getProperty("ONLINE.LANLETIA.UI_NAME.RU");
+                        break;
+                    case EN:
+                        str = clientProperties.getProperty("ONLINE.LANLETIA.UI_NAME.EN");
+                        break;
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+                return str;
+            }
+        }
+
+        Function1 mapper = new LocaleNameMapper();
+        z_2 appName = token.B(o -> applyMapper(mapper, o));
+        return appName;
+    }
+
+    private static String applyMapper(Function1 function1, Object obj) {
+        return (String) function1.invoke(obj);
+    }
+}

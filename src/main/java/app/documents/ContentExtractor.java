@@ -1,0 +1,25 @@
+package app.documents;
+
+import api.response.ThesaurusFilteredResponse;
+import dl0.Function1;
+import el0.Intrinsics;
+import el0.Lambda;
+import rk0.CollectionsKt;
+
+import java.util.List;
+import java.util.Map;
+
+final class ContentExtractor extends Lambda<List<? extends Map<String, ? extends String>>> implements Function1<ThesaurusFilteredResponse, List<? extends Map<String, ? extends String>>> {
+    public static final ContentExtractor INSTANCE = new ContentExtractor();
+
+    ContentExtractor() {
+        super(1);
+    }
+
+    @Override // dl0.Function1
+    public final List<Map<String, String>> invoke(ThesaurusFilteredResponse r) {
+        Intrinsics.checkNotNullParameter(r, "r");
+        List<Map<String, String>> content = r.getContent();
+        return content == null ? CollectionsKt.emptyList() : content;
+    }
+}

@@ -1,0 +1,40 @@
+package app.documents;
+
+import dl0.Function1;
+import el0.Intrinsics;
+import el0.Lambda;
+import lj0.Observable;
+import lj0.ObservableSource;
+import lj0.SingleSource;
+
+import java.util.List;
+import java.util.Map;
+
+final class ContentToBanks extends Lambda implements Function1 {
+    final BankSearchUseCase.BankSearchParams params;
+    final BankSearchUseCase useCase;
+
+    ContentToBanks(BankSearchUseCase.BankSearchParams bankSearchParams, BankSearchUseCase bankSearchUseCase) {
+        super(1);
+        this.params = bankSearchParams;
+        this.useCase = bankSearchUseCase;
+    }
+
+    private static final ObservableSource mapContentToBank(Function1 function, Object item) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(item, "p0");
+        return (ObservableSource) function.invoke(item);
+    }
+
+    public final SingleSource<? extends List<BankInfo>> invoke(List<? extends Map<String, String>> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        Observable contentItems = Observable.fromIterable((Iterable) it);
+        final Function1 contentBankMapper = new ContentBankMapper(this.params, this.useCase);
+        return contentItems.P(o -> mapContentToBank(contentBankMapper, o)).O0();
+    }
+
+    @Override // dl0.Function1
+    public Object invoke(Object o) {
+        return invoke((List) o);
+    }
+}

@@ -1,0 +1,29 @@
+package app.documents;
+
+import app.model.CacheSource;
+import app.model.GraphSource;
+import kj0.Factory;
+import pk0.Provider;
+
+public final class CorpUseCaseFactory implements Factory<EmployeeKeysWithDateUseCase> {
+    private final Provider<CacheSource> repositoryProvider;
+    private final Provider<GraphSource> dateTimeRepositoryProvider;
+
+    public CorpUseCaseFactory(Provider<CacheSource> repositoryProvider, Provider<GraphSource> dateTimeRepositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+        this.dateTimeRepositoryProvider = dateTimeRepositoryProvider;
+    }
+
+    public static CorpUseCaseFactory create(Provider<CacheSource> repositoryProvider, Provider<GraphSource> dateTimeRepositoryProvider) {
+        return new CorpUseCaseFactory(repositoryProvider, dateTimeRepositoryProvider);
+    }
+
+    public static EmployeeKeysWithDateUseCase provide(CacheSource cacheSource, GraphSource graphSource) {
+        return new EmployeeKeysWithDateUseCase(cacheSource, graphSource);
+    }
+
+    @Override // pk0.Provider
+    public EmployeeKeysWithDateUseCase get() {
+        return provide(this.repositoryProvider.get(), this.dateTimeRepositoryProvider.get());
+    }
+}

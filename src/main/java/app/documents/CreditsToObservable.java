@@ -1,0 +1,35 @@
+package app.documents;
+
+import functions.Function1;
+
+import jvm.Intrinsics;
+import jvm.Lambda;
+
+import app.account.ProductData;
+
+import java.util.List;
+
+import wizard.contextual.Observable;
+import wizard.contextual.ObservableSource;
+
+/**
+ * Stateless and shared as INSTANCE. It emits the mapped credits one by one in list order, and an
+ * empty list completes without items.
+ */
+final class CreditsToObservable extends Lambda implements Function1 {
+    public static final CreditsToObservable INSTANCE = new CreditsToObservable();
+
+    CreditsToObservable() {
+        super(1);
+    }
+
+    public final ObservableSource<? extends ProductData> invoke(List<ProductData> list) {
+        Intrinsics.checkNotNullParameter(list, "it");
+        return Observable.fromIterable(list);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return invoke((List) obj);
+    }
+}

@@ -1,0 +1,22 @@
+package app.documents;
+
+import api.response.DateTimeResponse;
+import dl0.Function1;
+import el0.Intrinsics;
+import el0.Lambda;
+
+import java.util.Date;
+
+final class DateTimeExtractor extends Lambda<Date> implements Function1<DateTimeResponse, Date> {
+    public static final DateTimeExtractor INSTANCE = new DateTimeExtractor();
+
+    DateTimeExtractor() {
+        super(1);
+    }
+
+    @Override // dl0.Function1
+    public final Date invoke(DateTimeResponse dateTimeResponse) {
+        Intrinsics.checkNotNullParameter(dateTimeResponse, "dateTimeResponse");
+        return dateTimeResponse.getDateTime();
+    }
+}

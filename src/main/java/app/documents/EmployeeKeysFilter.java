@@ -1,0 +1,55 @@
+package app.documents;
+
+import java.util.ArrayList;
+import java.util.Date;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import model.EmployeeKeysModel;
+import app.account.types.ClientStatus;
+
+/**
+ * Returns a new keys model without deleted keys, expired keys or certificates of excluded key
+ * types. The date is passed through unchanged.
+ */
+final class EmployeeKeysFilter extends Lambda<Pair<EmployeeKeysModel, Date>>
+        implements Function1<Pair<EmployeeKeysModel, ? extends Date>, Pair<EmployeeKeysModel, Date>> {
+    public static final EmployeeKeysFilter INSTANCE = new EmployeeKeysFilter();
+
+    EmployeeKeysFilter() {
+        super(1);
+    }
+
+    @Override
+    public Pair<EmployeeKeysModel, Date> invoke(Pair<EmployeeKeysModel, ? extends Date> keysWithDate) {
+        EmployeeKeysModel keys = keysWithDate.component1();
+        Date datetime = keysWithDate.component2();
+        ArrayList<EmployeeKeysModel.Key> activeKeys = new ArrayList<>();
+        for (EmployeeKeysModel.Key key : keys.getKeys()) {
+            if (key.getStatus() != ClientStatus.DELETED) {
+                activeKeys.add(key);
+            }
+        }
+        // Keep keys without an end date or ending after the server time
+        ArrayList<EmployeeKeysModel.Key> validKeys = new ArrayList<>();
+        for (EmployeeKeysModel.Key key : activeKeys) {
+            Date endDate = key.getEndDate();
+            // The comparison is strict, so a key whose end date equals the reference date counts
+            // as expired. The date must be non-null whenever a kept key has an end date.
+            if (endDate == null || endDate.getTime() > datetime.getTime()) {
+                validKeys.add(key);
+            }
+        }
+        ArrayList<EmployeeKeysModel.Certificate> certificates = new ArrayList<>();
+        for (EmployeeKeysModel.Certificate certificate : keys.getCertificates()) {
+            // ArraysKt.contains compares with equals, so boxed Integer codes match by value.
+            if (!ArraysKt.contains(EmployeeKeysWithDateUseCase.Companion.keyTypesOf(EmployeeKeysWithDateUseCase.Companion),
+                    certificate.getKeyType())) {
+                certificates.add(certificate);
+            }
+        }
+        return TuplesKt.to(new EmployeeKeysModel(validKeys, certificates), datetime);
+    }
+}

@@ -1,0 +1,115 @@
+package app.documents;
+
+import java.util.Date;
+import kotlin.KotlinNothingValueException;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import mapper2.OperationsMapper;
+import model.EmployeeKeysModel;
+import repository.DateTimeRepository;
+import repository.EmployeeRepository;
+import app.request.EmployeeIdRequest;
+import app.request.EmptyRequest;
+import app.scenario.usecase.ObservableUseCase;
+
+/**
+ * Emits an employee's keys paired with the repository date. Deleted keys, expired keys and
+ * certificates of excluded key types are removed.
+ */
+public final class EmployeeKeysWithDateUseCase extends ObservableUseCase<Pair<EmployeeKeysModel, Date>, EmployeeKeysWithDateUseCase.Param> {
+    // Key type codes left out of the returned keys model
+    private static final Lazy<Integer[]> KEY_TYPES = LazyKt.lazy(DefaultKeyTypesInitializer.INSTANCE);
+    public static final Companion Companion = new Companion(null);
+    private final EmployeeRepository employeeRepository;
+    private final DateTimeRepository dateTimeRepository;
+
+    public EmployeeKeysWithDateUseCase(EmployeeRepository employeeRepository, DateTimeRepository dateTimeRepository) {
+        super();
+        this.employeeRepository = employeeRepository;
+        this.dateTimeRepository = dateTimeRepository;
+    }
+
+    @Override
+    protected lj0.z_2<Pair<EmployeeKeysModel, Date>> createObservable(Param param) {
+        if (param == null) {
+            throwNoParams();
+            throw new KotlinNothingValueException();
+        }
+        // Keys and date are loaded by independent requests; neither needs the other's result.
+        lj0.z_2 keysResponse = (lj0.z_2) employeeRepository.getEmployeeKeys().load(new EmployeeIdRequest(param.getEmployeeId()));
+        Function1 keysMapper = new EmployeeKeysMapperReference(OperationsMapper.INSTANCE);
+        lj0.z_2 keys = keysResponse.B(response -> (EmployeeKeysModel) keysMapper.invoke(response)).M(mk0.a_2.b());
+        lj0.z_2 dateTimeResponse = (lj0.z_2) dateTimeRepository.getDateTime().load(new EmptyRequest());
+        Function1 dateExtractor = DateExtractor.INSTANCE;
+        lj0.z_2 dateTime = dateTimeResponse.B(response -> (Date) dateExtractor.invoke(response)).M(mk0.a_2.b());
+        // The pair of keys and date built here is what the filter receives. Expiry is judged
+        // against this repository date, not local time.
+        lj0.z_2 zipped = lk0.c_2.a_5.a(keys.M(mk0.a_2.b()), dateTime.M(mk0.a_2.b()));
+        Function1 keysFilter = EmployeeKeysFilter.INSTANCE;
+        return zipped.B(pair -> (Pair) keysFilter.invoke(pair));
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {}
+
+        /**
+         * Static accessor so EmployeeKeysFilter can read the lazily built excluded type codes.
+         */
+        public static final Integer[] keyTypesOf(Companion companion) {
+            return companion.getKeyTypes();
+        }
+
+        private final Integer[] getKeyTypes() {
+            return KEY_TYPES.getValue();
+        }
+    }
+
+    /**
+     * isForced takes part only in equals, hashCode and toString. The request uses only employeeId.
+     */
+    public static final class Param {
+        private final long employeeId;
+        private final boolean isForced;
+
+        public Param(long employeeId, boolean isForced) {
+            this.employeeId = employeeId;
+            this.isForced = isForced;
+        }
+
+        public final long getEmployeeId() {
+            return employeeId;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof Param)) {
+                return false;
+            }
+            Param param = (Param) other;
+            if (employeeId != param.employeeId) {
+                return false;
+            }
+            return isForced == param.isForced;
+        }
+
+        @Override
+        public int hashCode() {
+            return Long.hashCode(employeeId) * 31 + Boolean.hashCode(isForced);
+        }
+
+        @Override
+        public String toString() {
+            return "Param(employeeId=" + employeeId + ", isForced=" + isForced + ")";
+        }
+    }
+}

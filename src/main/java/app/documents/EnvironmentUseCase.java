@@ -1,0 +1,35 @@
+package app.documents;
+
+import app.account.types.ContactMode;
+import app.datasource.EnvironmentBundle;
+import app.request.EmptyRequest22;
+import app.scenario.usecase.ObservableUseCase;
+
+import kotlin.Unit;
+
+import lj0.z_2;
+
+import mapper2.UserMapper;
+
+/**
+ * The Unit param is never read, so no missingParams check is needed. Every call issues the same
+ * empty request.
+ */
+public final class EnvironmentUseCase extends ObservableUseCase<ContactMode, Unit> {
+
+    private final EnvironmentBundle unauthRepository;
+
+    public EnvironmentUseCase(EnvironmentBundle unauthRepository) {
+        this.unauthRepository = unauthRepository;
+    }
+
+    @Override
+    protected z_2<ContactMode> createObservable(Unit param) {
+        // The response is first mapped to EnvironmentInfoModel by UserMapper, then reduced to a
+        // ContactMode.
+        return unauthRepository.getEnvironmentInfoDs()
+                .execute(new EmptyRequest22())
+                .B(new EnvironmentInfoMapper(UserMapper.INSTANCE)::invoke)
+                .B(ContactModeMapper.INSTANCE::invoke);
+    }
+}

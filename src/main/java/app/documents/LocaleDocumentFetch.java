@@ -1,0 +1,119 @@
+package app.documents;
+
+import app.documents.api.PrintFormObdeDexApi;
+import app.request.ObdeDexExportRequest;
+import app.request.PdfDocumentRequest;
+
+import dl0.Function1;
+
+import dm0.e0_2;
+
+import el0.Intrinsics;
+import el0.Lambda;
+
+import formats.DocumentFormat;
+
+import lj0.f0_2;
+import lj0.z_2;
+
+import locale.AppLocale;
+
+import qk0.Pair;
+
+/**
+ * Given the app locale, starts the request for the card statement and yields the file name paired
+ * with the response.
+ */
+final class LocaleDocumentFetch extends Lambda implements Function1<AppLocale, f0_2<? extends Pair<? extends String, ? extends e0_2>>> {
+
+    final DocumentFormat documentFormat;
+    final ObdeDexPrintUseCase useCase;
+    final ObdeDexPrintUseCase.ObdeDexPrintParams params;
+    final String dateFrom;
+    final String dateTo;
+    final String title;
+
+    LocaleDocumentFetch(
+        DocumentFormat documentFormat,
+        final ObdeDexPrintUseCase useCase,
+        final ObdeDexPrintUseCase.ObdeDexPrintParams params,
+        final String dateFrom,
+        final String dateTo,
+        final String title
+    ) {
+        super(1);
+        this.documentFormat = documentFormat;
+        this.useCase = useCase;
+        this.params = params;
+        this.dateFrom = dateFrom;
+        this.dateTo = dateTo;
+        this.title = title;
+    }
+
+    @Override
+    public final f0_2<? extends Pair<String, e0_2>> invoke(
+        final AppLocale locale
+    ) {
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        z_2 map;
+
+        // PDF goes through getPrintFormObdeDexRequest, the only path that takes the locale's
+        // remote value. The downloaded pair is passed on as is, name included.
+        if (this.documentFormat == DocumentFormat.PDF) {
+            PrintFormObdeDexApi downloadInteractor = ObdeDexPrintUseCase.getPrintInteractor(this.useCase);
+            PrintFormObdeDexApi requestInteractor = ObdeDexPrintUseCase.getPrintInteractor(this.useCase);
+            String obdeDexId = this.params.getObdeDexId();
+            String periodStart = this.dateFrom;
+            String periodEnd = this.dateTo;
+            String remoteValue = locale.getRemoteValue();
+            DocumentFormat documentFormat = this.documentFormat;
+            PdfDocumentRequest request = requestInteractor.getPrintFormObdeDexRequest(
+                    obdeDexId,
+                    periodStart,
+                    periodEnd,
+                    remoteValue,
+                    false,
+                    documentFormat.name()
+            );
+
+            map = downloadInteractor.downloadPrintFormObdeDex(request);
+        } else {
+            // Other formats use the export request without a locale, and each response is paired
+            // with the precomputed title.
+            PrintFormObdeDexApi exportInteractor = ObdeDexPrintUseCase.getPrintInteractor(this.useCase);
+            PrintFormObdeDexApi exportRequestInteractor = ObdeDexPrintUseCase.getPrintInteractor(this.useCase);
+
+            String exportCardId = this.params.getObdeDexId();
+            String exportStart = this.dateFrom;
+            String exportEnd = this.dateTo;
+            // The enum constant name is sent as the format string, so renaming a DocumentFormat
+            // constant changes the request.
+            String formatName = this.documentFormat.name();
+
+            ObdeDexExportRequest exportRequest = exportRequestInteractor.createPrintFormObdeDexRequest(
+                    exportCardId,
+                    exportStart,
+                    exportEnd,
+                    formatName
+            );
+
+            z_2 exportResponse = exportInteractor.sendPrintFormObdeDex(exportRequest);
+
+            Function1 toPairWith = new ResponsePairMapper(this.title);
+
+            // Every export response becomes a (title, response) pair, so the fallback in
+            // ObdeDexPrintUseCase never applies on this path.
+            map = exportResponse.B(o -> invokeLocaleMap(toPairWith, o));
+
+            Intrinsics.checkNotNull(map);
+        }
+
+        return map;
+    }
+
+    private static final Pair invokeLocaleMap(Function1 tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (Pair) tmp0.invoke(p0);
+    }
+}

@@ -1,0 +1,41 @@
+package app.documents;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+import el0.Lambda;
+
+import java.util.List;
+import java.util.Map;
+
+import rk0.CollectionsKt;
+
+import mapper2.BranchMapper;
+import app.mapper3.ListMapper;
+import api.response.ThesaurusFilteredResponse;
+import account.MailboxEntry;
+
+/**
+ * Maps the mailbox rows into entries using the branch rows as lookup data.
+ */
+final class MailboxTreeUseCase$MailboxBranchMapper$BranchFilterMapper extends Lambda<List<? extends MailboxEntry>>
+        implements Function1<ThesaurusFilteredResponse, List<? extends MailboxEntry>> {
+    final ThesaurusFilteredResponse $mailboxes;
+
+    MailboxTreeUseCase$MailboxBranchMapper$BranchFilterMapper(ThesaurusFilteredResponse thesaurusFilteredResponse) {
+        super(1);
+        this.$mailboxes = thesaurusFilteredResponse;
+    }
+
+    @Override
+    public final List<MailboxEntry> invoke(ThesaurusFilteredResponse branches) {
+        Intrinsics.f(branches, "branches");
+        List<Map<String, String>> branchContent = branches.getContent();
+        // Null branch content is treated as an empty list, so the mapper is built with no
+        // branches.
+        ListMapper listMapper = new BranchMapper(branchContent == null ? CollectionsKt.k() : branchContent);
+        List<Map<String, String>> content = this.$mailboxes.getContent();
+        // Null mailbox content yields mapping over an empty list.
+        return listMapper.mapList(content == null ? CollectionsKt.k() : content);
+    }
+}

@@ -1,0 +1,23 @@
+package app.documents;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+import el0.Lambda;
+
+/**
+ * Passes each id through unchanged, so the joined filter text holds the ids exactly as received.
+ */
+final class MailboxTreeUseCase$MailboxBranchMapper$StringIdentity extends Lambda<CharSequence> implements Function1<String, CharSequence> {
+    public static final MailboxTreeUseCase$MailboxBranchMapper$StringIdentity INSTANCE = new MailboxTreeUseCase$MailboxBranchMapper$StringIdentity();
+
+    MailboxTreeUseCase$MailboxBranchMapper$StringIdentity() {
+        super(1);
+    }
+
+    @Override
+    public final CharSequence invoke(String it) {
+        Intrinsics.f(it, "it");
+        return it;
+    }
+}

@@ -1,0 +1,13 @@
+package app.documents;
+
+import java.util.Comparator;
+
+import app.bank.mailboxes.BankWithMailboxesItemModel;
+
+public final class MailboxTreeUseCase$MailboxGrouper$GroupOrderComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object t, Object t2) {
+        // Compares two groups by their search text.
+        return tk0.a_2.d(((BankWithMailboxesItemModel) t).getSearchText(), ((BankWithMailboxesItemModel) t2).getSearchText());
+    }
+}

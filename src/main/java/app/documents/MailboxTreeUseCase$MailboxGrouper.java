@@ -1,0 +1,103 @@
+package app.documents;
+
+import androidx.core.util.Predicate;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+import el0.Lambda;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.account.ClientInfo;
+import account.MailboxEntry;
+import items.ItemModel;
+import app.bank.mailboxes.BankWithMailboxesItemModel;
+
+import qk0.Pair;
+
+import rk0.CollectionsKt;
+
+/**
+ * Builds one group per account and secondary field from the visible mailbox entries.
+ */
+final class MailboxTreeUseCase$MailboxGrouper extends Lambda<List<ItemModel>>
+        implements Function1<Pair<? extends List<MailboxEntry>, ClientInfo>, List<ItemModel>> {
+    public static final MailboxTreeUseCase$MailboxGrouper INSTANCE = new MailboxTreeUseCase$MailboxGrouper();
+
+    MailboxTreeUseCase$MailboxGrouper() {
+        super(1);
+    }
+
+    // An entry is visible when either code is empty or both codes match.
+    private static final boolean isVisibleToClient(ClientInfo clientInfo, MailboxEntry mailboxEntry) {
+        return clientInfo.getSettings().getCode().length() == 0 || mailboxEntry.getCode().length() == 0 || Intrinsics.a(mailboxEntry.getCode(), clientInfo.getSettings().getCode());
+    }
+
+    @Override
+    public final List<ItemModel> invoke(Pair<? extends List<MailboxEntry>, ClientInfo> state) {
+        Intrinsics.f(state, "<name for destructuring parameter 0>");
+        List<MailboxEntry> entries = state.a();
+        ClientInfo clientInfo = state.b();
+        List groups = new ArrayList<>();
+        ArrayList<ClientInfo.Account> accounts = new ArrayList<>();
+        for (ClientInfo.Account account : clientInfo.getAccounts()) {
+            // Accounts with no entries of their own produce no group at all.
+            if (!account.getEntries().isEmpty()) {
+                accounts.add(account);
+            }
+        }
+        for (ClientInfo.Account account : accounts) {
+            Predicate<MailboxEntry> visibleToClient = mailbox -> isVisibleToClient(clientInfo, mailbox);
+            Intrinsics.c(entries);
+            ArrayList<MailboxEntry> accountEntries = new ArrayList<>();
+            for (MailboxEntry mailboxEntry : entries) {
+                // An entry belongs to an account when its parent id equals the account id as text,
+                // e.g. id 42 matches parent "42".
+                if (Intrinsics.a(mailboxEntry.getParentId(), String.valueOf(account.getId())) && visibleToClient.test(mailboxEntry)) {
+                    accountEntries.add(mailboxEntry);
+                }
+            }
+            // An account with entries of its own but no matching mailboxes still gets one group,
+            // with an empty mailbox list.
+            if (accountEntries.isEmpty()) {
+                groups.add(new BankWithMailboxesItemModel(String.valueOf(account.getId()), account.getName(), null, account.getCode(), CollectionsKt.k(), 4, null));
+            } else {
+                Iterable<MailboxEntry> sortedEntries = CollectionsKt.r0(accountEntries, new MailboxTreeUseCase$MailboxGrouper$EntryIdComparator<>());
+                // LinkedHashMap keeps buckets in the order their keys first appear in the iterated
+                // entries. A null field, if returned, forms its own bucket, because LinkedHashMap
+                // accepts a null key.
+                Map<String, List<MailboxEntry>> entriesByField = new LinkedHashMap<>();
+                for (MailboxEntry mailboxEntry : sortedEntries) {
+                    String key = mailboxEntry.getSecondaryField();
+                    List<MailboxEntry> bucket = entriesByField.get(key);
+                    if (bucket == null) {
+                        bucket = new ArrayList<>();
+                        entriesByField.put(key, bucket);
+                    }
+                    bucket.add(mailboxEntry);
+                }
+                for (Map.Entry<String, List<MailboxEntry>> entry : entriesByField.entrySet()) {
+                    String key = entry.getKey();
+                    List<MailboxEntry> value = entry.getValue();
+                    String id = String.valueOf(account.getId());
+                    String name = account.getName();
+                    String code = account.getCode();
+                    Collection<BankWithMailboxesItemModel.Mailbox> mailboxes = new ArrayList<>(CollectionsKt.v(value, 10));
+                    for (MailboxEntry mailboxEntry : value) {
+                        mailboxes.add(new BankWithMailboxesItemModel.Mailbox(mailboxEntry.getId(), mailboxEntry.getName(), mailboxEntry.getSecondaryField(), mailboxEntry.getCode()));
+                    }
+                    List sortedMailboxes = CollectionsKt.r0(mailboxes, new MailboxTreeUseCase$MailboxGrouper$NameComparator<>());
+                    // Every bucket becomes a separate group sharing the account's id, name and
+                    // code, keyed by the secondary field.
+                    groups.add(new BankWithMailboxesItemModel(id, name, key, code, sortedMailboxes));
+                }
+            }
+        }
+        return CollectionsKt.r0(groups, new MailboxTreeUseCase$MailboxGrouper$GroupOrderComparator<>());
+    }
+}

@@ -1,0 +1,182 @@
+package app.documents;
+
+import dl0.Function1;
+
+import el0.DefaultConstructorMarker;
+import el0.Intrinsics;
+import el0.Lambda;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import lj0.f0_2;
+
+import qk0.KotlinNothingValueException;
+
+import rk0.CollectionsKt;
+
+import account.MailboxEntry;
+import items.ItemModel;
+import app.model.NodeSource;
+import app.request.ThesaurusFilteredRequest;
+import app.request.ThesaurusFilteredRequestBody;
+import api.response.ThesaurusFilteredResponse;
+import app.account.types.ThesaurusKey;
+import app.scenario.usecase.ObservableUseCase;
+
+public final class MailboxTreeUseCase extends ObservableUseCase<List<? extends ItemModel>, MailboxTreeUseCase.Param> {
+    private final GetClientInfoUseCase getClientInfoUseCase;
+    private final NodeSource thesaurusRepository;
+
+    public MailboxTreeUseCase(NodeSource thesaurusRepository, GetClientInfoUseCase getClientInfoUseCase) {
+        Intrinsics.f(thesaurusRepository, "thesaurusRepository");
+        Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
+        this.thesaurusRepository = thesaurusRepository;
+        this.getClientInfoUseCase = getClientInfoUseCase;
+    }
+
+    /**
+     * Static accessor so the nested mapper class can reach the private repository field.
+     */
+    public static final NodeSource access$getThesaurusRepository(MailboxTreeUseCase useCase) {
+        return useCase.thesaurusRepository;
+    }
+
+    @Override
+    protected lj0.z_2<List<ItemModel>> createObservable(Param param) {
+        // A null param never reaches the request: missingParams() runs first, and if it ever
+        // returns, KotlinNothingValueException is thrown.
+        if (param == null) {
+            missingParams();
+            throw new KotlinNothingValueException();
+        }
+        lj0.z_2 mailboxesSource = (lj0.z_2) this.thesaurusRepository.getConfigService()
+                .requestThesaurus(new ThesaurusFilteredRequest(ThesaurusKey.MAILBOXES.getThesaurusName(), new ThesaurusFilteredRequestBody(null, param.getSearchQuery(), null, null, null, 29, null)));
+
+        // Loads the branches referenced by the mailboxes' departments and maps both into entries.
+        final class MailboxBranchMapper extends Lambda<f0_2<? extends List<? extends MailboxEntry>>>
+                implements Function1<ThesaurusFilteredResponse, f0_2<? extends List<? extends MailboxEntry>>> {
+            MailboxBranchMapper() {
+                super(1);
+            }
+
+            @Override
+            public final f0_2<? extends List<MailboxEntry>> invoke(ThesaurusFilteredResponse mailboxes) {
+                Intrinsics.f(mailboxes, "mailboxes");
+                List<Map<String, String>> content = mailboxes.getContent();
+                // A response with null content is treated as having no rows.
+                List<Map<String, String>> rows = content == null ? CollectionsKt.k() : content;
+                ArrayList<String> departmentIds = new ArrayList<>();
+                for (Map<String, String> row : rows) {
+                    String departmentId = row.get("department_id");
+                    // Rows without a department_id are skipped instead of adding null to the
+                    // filter.
+                    if (departmentId != null) {
+                        departmentIds.add(departmentId);
+                    }
+                }
+                Collection<String> nonEmptyIds = new ArrayList<>();
+                Iterator<String> iterator = departmentIds.iterator();
+                while (iterator.hasNext()) {
+                    String id = iterator.next();
+                    // Empty ids are dropped so the IN list never holds a blank entry.
+                    if (id.length() > 0) {
+                        nonEmptyIds.add(id);
+                    }
+                }
+                String joinedIds = CollectionsKt.c0((Iterable) CollectionsKt.N(nonEmptyIds), ",", null, null, 0, null, MailboxTreeUseCase$MailboxBranchMapper$StringIdentity.INSTANCE, 30, null);
+                // When no usable id remains, the filter is null instead of an empty IN list.
+                if (joinedIds.length() <= 0) {
+                    joinedIds = null;
+                }
+                // For joinedIds "7,12" the filter is "[id] IN (7,12)".
+                String filter = joinedIds != null ? "[id] IN (" + joinedIds + ")" : null;
+                lj0.z_2 branchesSource = (lj0.z_2) access$getThesaurusRepository(MailboxTreeUseCase.this).getConfigService()
+                        .requestThesaurus(new ThesaurusFilteredRequest(ThesaurusKey.BRANCHES.getThesaurusName(), new ThesaurusFilteredRequestBody(null, filter, null, null, null, 29, null)));
+                // The mailbox response is handed over here so it is still available once the
+                // branch response arrives.
+                Function1 branchFilterMapper = new MailboxTreeUseCase$MailboxBranchMapper$BranchFilterMapper(mailboxes);
+                return branchesSource.B(branches -> (List) branchFilterMapper.invoke(branches));
+            }
+        }
+
+        Function1 branchMapper = new MailboxBranchMapper();
+        // Mailboxes must arrive before branches, because the branch filter is built from the
+        // mailboxes' department ids.
+        lj0.z_2 entriesSource = mailboxesSource.s(o -> (f0_2) branchMapper.invoke(o));
+        Intrinsics.e(entriesSource, "flatMap(...)");
+        // Both sources are subscribed on the same scheduler before being combined.
+        lk0.c_2 zipper = lk0.c_2.a_5;
+        lj0.z_2 clientInfoSource = ObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null);
+        lj0.z_2 entriesOnIo = entriesSource.M(mk0.a_2.b());
+        Intrinsics.e(entriesOnIo, "subscribeOn(...)");
+        lj0.z_2 clientInfoOnIo = clientInfoSource.M(mk0.a_2.b());
+        Intrinsics.e(clientInfoOnIo, "subscribeOn(...)");
+        // The grouper expects the entries first and ClientInfo second, matching the argument order
+        // here.
+        lj0.z_2 zipped = zipper.a(entriesOnIo, clientInfoOnIo);
+        Function1 grouper = MailboxTreeUseCase$MailboxGrouper.INSTANCE;
+        lj0.z_2 result = zipped.B(o -> (List) grouper.invoke(o));
+        Intrinsics.e(result, "map(...)");
+        return result;
+    }
+
+    public static final class Param {
+        private final String searchQuery;
+
+        /**
+         * No search query: it stays null.
+         */
+        public Param() {
+            this(null, 1, null);
+        }
+
+        public Param(String searchQuery) {
+            this.searchQuery = searchQuery;
+        }
+
+        /**
+         * Bit 1 of the mask discards the given query and uses null.
+         */
+        public Param(String searchQuery, int i, DefaultConstructorMarker defaultConstructorMarker) {
+            this((i & 1) != 0 ? null : searchQuery);
+        }
+
+        public final String getSearchQuery() {
+            return this.searchQuery;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof Param)) {
+                return false;
+            }
+            Param param = (Param) other;
+            if (!Intrinsics.a(this.searchQuery, param.searchQuery)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // A null query hashes to 0.
+            String str = this.searchQuery;
+            if (str == null) {
+                return 0;
+            }
+            return str.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "Param(searchQuery=" + this.searchQuery + ")";
+        }
+    }
+}

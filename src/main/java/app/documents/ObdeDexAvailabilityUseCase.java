@@ -1,0 +1,46 @@
+package app.documents;
+
+import app.config.DocumentFlags;
+import app.config.SystemProperties;
+import app.scenario.usecase.ObservableUseCase;
+import dl0.Function1;
+import el0.Intrinsics;
+import lj0.Single;
+import qk0.Unit;
+
+public final class ObdeDexAvailabilityUseCase extends ObservableUseCase<Boolean, Unit> {
+    private final RaltaTiaUseCase getObdeDexListUseCase;
+    private final SystemProperties systemProperties;
+    private final DocumentFlags systemPermissions;
+
+    public ObdeDexAvailabilityUseCase(RaltaTiaUseCase getObdeDexListUseCase, SystemProperties systemProperties, DocumentFlags systemPermissions) {
+        Intrinsics.checkNotNullParameter(getObdeDexListUseCase, "getObdeDexListUseCase");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(systemPermissions, "systemPermissions");
+        this.getObdeDexListUseCase = getObdeDexListUseCase;
+        this.systemProperties = systemProperties;
+        this.systemPermissions = systemPermissions;
+    }
+
+    private static final Boolean mapHasCards(Function1 function, Object item) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(item, "p0");
+        return (Boolean) function.invoke(item);
+    }
+
+    @Override // app.scenario.usecase.ObservableUseCase
+    protected Single<Boolean> createObservable(Unit params) {
+        boolean hasLicense = Boolean.parseBoolean(this.systemProperties.getProperty("LICENSE.SERVICE.COMPANY.CORPORATE_CARD_LITE")) || Boolean.parseBoolean(this.systemProperties.getProperty("LICENSE.SERVICE.COMPANY.CORPORATE_CARD"));
+        boolean hasPermission = this.systemPermissions.isReadOnly("corp_card_report");
+        if (!hasLicense || !hasPermission) {
+            Single<Boolean> noCards = Single.just(Boolean.FALSE);
+            Intrinsics.checkNotNull(noCards);
+            return noCards;
+        }
+        Single raltaTia = ObservableUseCase.execute$default(this.getObdeDexListUseCase, null, 1, null);
+        final Function1 raltaTiaNonEmptyMapper = RaltaTiaNonEmptyMapper.INSTANCE;
+        Single<Boolean> hasCards = raltaTia.map(o -> mapHasCards(raltaTiaNonEmptyMapper, o));
+        Intrinsics.checkNotNull(hasCards);
+        return hasCards;
+    }
+}

@@ -1,0 +1,53 @@
+package app.documents;
+
+import app.account.ObdeDexModel;
+import app.datasource.RaltaTiaGateway;
+import app.mapper.ProfileMapper;
+import app.request.ObdeDexRequest;
+import app.scenario.usecase.ObservableUseCase;
+import api.response.ObdeDexResponse;
+import kotlin.KotlinNothingValueException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import lj0.z_2;
+
+/**
+ * Loads a corporate card using the given string as the request argument, then maps the response
+ * with ProfileMapper.
+ */
+public final class ObdeDexLoader extends ObservableUseCase<ObdeDexModel, String> {
+    private final RaltaTiaGateway corporateCardRepository;
+
+    public ObdeDexLoader(RaltaTiaGateway raltaTiaGateway) {
+        this.corporateCardRepository = raltaTiaGateway;
+    }
+
+    @Override // app.scenario.usecase.ObservableUseCase
+    protected z_2<ObdeDexModel> buildUseCase(String str) {
+        if (str != null) {
+            // The executor result is cast to z_2. Any other return type fails here with
+            // ClassCastException.
+            z_2 cards = (z_2) this.corporateCardRepository.getExecutor().execute(new ObdeDexRequest(str));
+            Function1 mapper = new ObdeDexMapper(ProfileMapper.INSTANCE);
+            z_2 mapped = cards.B(o -> mapper.invoke(o));
+            return mapped;
+        }
+        missingParams();
+        throw new KotlinNothingValueException();
+    }
+
+    /**
+     * Function reference whose invoke calls map on the receiver given to the constructor, here
+     * ProfileMapper.INSTANCE.
+     */
+    static final class ObdeDexMapper extends FunctionReferenceImpl implements Function1<ObdeDexResponse, ObdeDexModel> {
+        ObdeDexMapper(Object obj) {
+            super(1, obj, ProfileMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ObdeDexResponse;)Lcom/melrinia/mobile/domain/model/ObdeDexModel;", 0);
+        }
+
+        @Override
+        public final ObdeDexModel invoke(ObdeDexResponse obdeDexResponse) {
+            return ((ProfileMapper) this.receiver).map(obdeDexResponse);
+        }
+    }
+}

@@ -1,0 +1,246 @@
+package app.documents;
+
+import android.content.Context;
+import android.net.Uri;
+
+import app.data.api.TokenRepository;
+import app.documents.api.PrintFormObdeDexApi;
+import app.resources.ResourceIds2;
+import app.scenario.usecase.ObservableUseCase;
+import app.ui.format.FileStorageHelper;
+
+import cards.CardFilter;
+
+import dates.DateFormatter;
+
+import dl0.Function1;
+
+import dm0.e0_2;
+
+import el0.Intrinsics;
+
+import formats.DocumentFormat;
+
+import lj0.f0_2;
+import lj0.z_2;
+
+import nl0.StringsKt;
+
+import qk0.KotlinNothingValueException;
+import qk0.Pair;
+
+/**
+ * Produces a corporate card statement for the filter's period in the filter's format, saves it to
+ * Downloads and emits its Uri.
+ */
+public final class ObdeDexPrintUseCase extends ObservableUseCase<Uri, ObdeDexPrintUseCase.ObdeDexPrintParams> {
+
+    private final Context context;
+
+    private final PrintFormObdeDexApi printInteractor;
+
+    private final TokenRepository appLocaleInteractor;
+
+    public ObdeDexPrintUseCase(
+        Context ctx,
+        PrintFormObdeDexApi printInteractor,
+        TokenRepository appLocaleInteractor
+    ) {
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(printInteractor, "printInteractor");
+        Intrinsics.checkNotNullParameter(appLocaleInteractor, "appLocaleInteractor");
+        this.context = ctx;
+        this.printInteractor = printInteractor;
+        this.appLocaleInteractor = appLocaleInteractor;
+    }
+
+    /**
+     * Static accessors for the private fields, so other classes in this package such as
+     * LocaleDocumentFetch can reach them.
+     */
+    public static final Context getContext(ObdeDexPrintUseCase useCase) {
+        return useCase.context;
+    }
+
+    public static final PrintFormObdeDexApi getPrintInteractor(ObdeDexPrintUseCase useCase) {
+        return useCase.printInteractor;
+    }
+
+    @Override
+    protected z_2<Uri> execute(ObdeDexPrintParams arg) {
+        if (arg == null) {
+            missingParams();
+
+            throw new KotlinNothingValueException();
+        }
+
+        final ObdeDexPrintParams param = arg;
+        final CardFilter cardFilter = param.getFilter();
+        final String maskCardNumber = param.getMaskCardNumber();
+        final DateFormatter dateFormatter = DateFormatter.INSTANCE;
+
+        // The dates are formatted once and reused for both the file title and the request, so the
+        // saved name and the requested period always match.
+        final String dateFrom = DateFormatter.format(
+                dateFormatter,
+                cardFilter.getPeriod().getStartDate(),
+                null,
+                2,
+                null
+        );
+
+        final String dateTo = DateFormatter.format(
+                dateFormatter,
+                cardFilter.getPeriod().getEndDate(),
+                null,
+                2,
+                null
+        );
+
+        final DocumentFormat documentFormat = cardFilter.getFormat();
+        final Context ctx = this.context;
+        final int id = ResourceIds2.corp_card_print_file_name;
+        // The argument order must match the placeholders of corp_card_print_file_name: card
+        // prefix, start date, end date, file format.
+        final Object[] formatArgs = new Object[4];
+
+        // Only the first four characters of the masked number go into the title, e.g.
+        // "1234********5678" gives "1234". A shorter string is used whole.
+        formatArgs[0] = StringsKt.take(
+                maskCardNumber,
+                4
+        );
+        formatArgs[1] = dateFrom;
+        formatArgs[2] = dateTo;
+
+        formatArgs[3] = documentFormat.getFileFormat();
+
+        final String formattedTitle = ctx.getString(
+                id,
+                formatArgs
+        );
+
+        Intrinsics.checkNotNullExpressionValue(formattedTitle, "getString(...)");
+        final String title = formattedTitle;
+
+
+        final TokenRepository tokenRepository = this.appLocaleInteractor;
+        final Function1 loadForLocale = new LocaleDocumentFetch(documentFormat, this, param, dateFrom, dateTo, title);
+
+        // Each value from getToken() is handed to LocaleDocumentFetch as the locale, and the
+        // stream it returns replaces the token stream.
+        z_2 flatMap = tokenRepository.getToken().s(o -> invokeFlatMap(loadForLocale, o));
+
+
+        Function1<Pair<String, ? extends e0_2>, Uri> saveAndLog = new Function1<Pair<String, ? extends e0_2>, Uri>() {
+            @Override
+            public Uri invoke(Pair<String, ? extends e0_2> it) {
+                Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
+                String name = it.component1();
+                e0_2 response = it.component2();
+
+                // The title built above is the fallback whenever the fetch supplies no file name.
+                String fileName = name == null ? title : name;
+
+                // A null response passes null content on to saveToDownloads.
+                return FileStorageHelper.INSTANCE.saveToDownloads(
+                        ObdeDexPrintUseCase.this.context,
+                        response != null ? response.a() : null,
+                        fileName
+                );
+            }
+        };
+
+        z_2 mapped = flatMap.B(o -> invokeMap(saveAndLog, o));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
+
+        return mapped;
+    }
+
+    /**
+     * Bridges for the stream operators. Both reject a null function or item and cast the result to
+     * the expected type.
+     */
+    private static final f0_2 invokeFlatMap(Function1 tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (f0_2) tmp0.invoke(p0);
+    }
+
+    private static final Uri invokeMap(Function1 tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (Uri) tmp0.invoke(p0);
+    }
+
+    public static final class ObdeDexPrintParams {
+        private final String obdeDexId;
+        private final CardFilter filter;
+        private final String maskCardNumber;
+
+        public ObdeDexPrintParams(
+            String obdeDexId,
+            CardFilter filter,
+            String maskCardNumber
+        ) {
+            Intrinsics.checkNotNullParameter(obdeDexId, "obdeDexId");
+            Intrinsics.checkNotNullParameter(filter, "filter");
+            Intrinsics.checkNotNullParameter(maskCardNumber, "maskCardNumber");
+            this.obdeDexId = obdeDexId;
+            this.filter = filter;
+            this.maskCardNumber = maskCardNumber;
+        }
+
+        public final String getObdeDexId() {
+            return this.obdeDexId;
+        }
+
+        public final CardFilter getFilter() {
+            return this.filter;
+        }
+
+        public final String getMaskCardNumber() {
+            return this.maskCardNumber;
+        }
+
+        public boolean equals(
+            Object obj
+        ) {
+            if (this == obj) {
+                return true;
+            } else if (!(obj instanceof ObdeDexPrintParams)) {
+                return false;
+            } else {
+                ObdeDexPrintParams obdeDexPrintParams = (ObdeDexPrintParams) obj;
+                if (!Intrinsics.areEqual(
+                        this.obdeDexId,
+                        obdeDexPrintParams.obdeDexId
+                )) {
+                    return false;
+                } else if (!Intrinsics.areEqual(
+                        this.filter,
+                        obdeDexPrintParams.filter
+                )) {
+                    return false;
+                } else {
+                    return Intrinsics.areEqual(
+                            this.maskCardNumber,
+                            obdeDexPrintParams.maskCardNumber
+                    );
+                }
+            }
+        }
+
+        public int hashCode() {
+            return ((this.obdeDexId.hashCode() * 31) + this.filter.hashCode()) * 31 + this.maskCardNumber.hashCode();
+        }
+
+        public String toString() {
+            String obdeDexId = this.obdeDexId;
+            CardFilter cardFilter = this.filter;
+            String maskCardNumber = this.maskCardNumber;
+
+            return "Param(obdeDexId=" + obdeDexId + ", filter=" + cardFilter + ", maskCardNumber=" + maskCardNumber + ")";
+        }
+    }
+}

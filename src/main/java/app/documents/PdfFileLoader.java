@@ -1,0 +1,115 @@
+package app.documents;
+
+import android.content.Context;
+
+import app.data.api.TokenRepository;
+import app.locale.AppLocale;
+import app.model.ColorSource;
+import app.request.KeyEsCertificateRequest;
+import app.resources.ResourceIds;
+import app.scenario.usecase.ObservableUseCase;
+import app.statement.DocumentFormat;
+import app.ui.format.FileStorageHelper;
+import dm0.e0_2;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import lj0.f0_2;
+import lj0.z_2;
+
+import java.io.File;
+import java.util.Locale;
+
+/**
+ * Fetches a key's certificate as PDF in the current locale and saves it under cacheDir, yielding
+ * the saved file.
+ */
+public final class PdfFileLoader extends ObservableUseCase<File, PdfFileLoader.KeyIdParams> {
+    private final TokenRepository appLocaleInteractor;
+    private final String cacheDir;
+    private final Context context;
+    private final ColorSource keysRepository;
+
+    public PdfFileLoader(ColorSource colorSource, String str, TokenRepository appLocaleInteractor2, Context context2) {
+        this.keysRepository = colorSource;
+        this.cacheDir = str;
+        this.appLocaleInteractor = appLocaleInteractor2;
+        this.context = context2;
+    }
+
+    /**
+     * Holds the key id. Equality and hash depend on keyId alone.
+     */
+    public static final class KeyIdParams {
+        private final String keyId;
+
+        public KeyIdParams(String str) {
+            this.keyId = str;
+        }
+
+        public final String getKeyId() {
+            return this.keyId;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof KeyIdParams)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(this.keyId, ((KeyIdParams) obj).keyId)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return this.keyId.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "Param(keyId=" + this.keyId + ')';
+        }
+    }
+
+    @Override // app.scenario.usecase.ObservableUseCase
+    protected z_2<File> buildUseCase(KeyIdParams keyIdParams) {
+        // A null params object goes to missingParams(), and the throw after it keeps this path
+        // from returning.
+        if (keyIdParams != null) {
+            Function1 certificateLoader = new Function1<AppLocale, f0_2>() {
+                @Override
+                public f0_2 invoke(AppLocale appLocale) {
+                    // Upper-casing with Locale.ROOT keeps the request value independent of the
+                    // device locale. Under a Turkish locale, for example, "i" would otherwise
+                    // become a dotted capital.
+                    String format = DocumentFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT);
+                    return (f0_2) keysRepository.getExecutor().execute(new KeyEsCertificateRequest(format, appLocale.getRemoteValue(), keyIdParams.getKeyId(), true, true));
+                }
+            };
+            Function1 fileSaver = new Function1<Pair<String, e0_2>, File>() {
+                @Override
+                public File invoke(Pair<String, e0_2> pair) {
+                    String fileName = pair.component1();
+                    e0_2 body = pair.component2();
+                    // The default name is built from the PDF extension and is used only when the
+                    // response carries no name.
+                    String string = context.getString(ResourceIds.keyCertificateFileName, DocumentFormat.PDF.getFileFormat());
+                    // A null body is passed on as a null stream.
+                    return FileStorageHelper.INSTANCE.saveStream(cacheDir, body != null ? body.a() : null, fileName == null ? string : fileName);
+                }
+            };
+            // The locale from getToken selects the certificate's language, and the resulting
+            // name/body pair is saved to a file.
+            z_2 pdfFile = this.appLocaleInteractor.getToken().s(o -> (f0_2) certificateLoader.invoke(o)).B(o -> fileSaver.invoke(o));
+            return pdfFile;
+        }
+        missingParams();
+        throw new KotlinNothingValueException();
+    }
+}

@@ -1,0 +1,126 @@
+package app.documents;
+
+import android.content.Context;
+
+import app.R;
+import app.cards.CardFilter;
+import app.data.api.TokenRepository;
+import app.dates.DateFormatter;
+import app.documents.api.PrintFormObdeDexApi;
+import app.files.DocumentFormat;
+import app.scenario.usecase.ObservableUseCase;
+import app.ui.format.FileStorageHelper;
+
+import dm0.e0_2;
+
+import java.io.File;
+
+import kotlin.KotlinNothingValueException;
+
+import lj0.z_2;
+
+import nl0.m_2;
+
+/**
+ * Downloads the corporate-card PDF for the filter's period and stores it under cacheDir, emitting
+ * the resulting File.
+ */
+public final class PrintPdfToFileUseCase extends ObservableUseCase<File, PrintPdfToFileUseCase.PdfFileParam> {
+
+    private final PrintFormObdeDexApi printInteractor;
+    private final String cacheDir;
+    private final Context ctx;
+    private final TokenRepository appLocaleInteractor;
+
+    public PrintPdfToFileUseCase(PrintFormObdeDexApi printInteractor, String cacheDir, Context ctx, TokenRepository appLocaleInteractor) {
+        this.printInteractor = printInteractor;
+        this.cacheDir = cacheDir;
+        this.ctx = ctx;
+        this.appLocaleInteractor = appLocaleInteractor;
+    }
+
+    @Override
+    protected z_2<File> createObservable(PdfFileParam param) {
+        if (param == null) {
+            missingParams();
+            throw new KotlinNothingValueException();
+        }
+        // The dates are formatted once and reused in both the file name and the request, so the
+        // two always show the same period.
+        String fromStr = DateFormatter.format(DateFormatter.INSTANCE, param.getFilter().getPeriod().getFrom(), null, 2, null);
+        String toStr = DateFormatter.format(DateFormatter.INSTANCE, param.getFilter().getPeriod().getTo(), null, 2, null);
+        // This name is only a fallback. It is used when the download yields a null name.
+        String fileName = ctx.getString(
+                R.string.corp_card_pdf_title,
+                m_2.Z0(param.getMaskCardNumber(), 4),
+                fromStr,
+                toStr,
+                DocumentFormat.PDF.getFileFormat()
+        );
+        // The token is fetched before every download, and its remote value goes into the request.
+        // No request is built without it.
+        return appLocaleInteractor.getToken()
+                .s(v -> printInteractor.downloadPrintFormObdeDex(
+                        PrintFormObdeDexApi.buildPdfDocumentRequest(printInteractor, param.getObdeDexId(), fromStr, toStr, v.getRemoteValue(), false, null, 48, null))
+                ).B(v -> {
+                    String name = v.a();
+                    e0_2 body = v.b();
+                    // A null body passes a null stream to saveStream. A null name falls back to
+                    // the locally built fileName.
+                    return FileStorageHelper.INSTANCE.saveStream(cacheDir, body != null ? body.a() : null, name == null ? fileName : name);
+                });
+    }
+
+    /**
+     * All three fields must be non-null, because equals and hashCode dereference them. Equality of
+     * filter depends on CardFilter's own equals.
+     */
+    public static final class PdfFileParam {
+        private final String obdeDexId;
+        private final CardFilter filter;
+        private final String maskCardNumber;
+
+        public PdfFileParam(String obdeDexId, CardFilter filter, String maskCardNumber) {
+            this.obdeDexId = obdeDexId;
+            this.filter = filter;
+            this.maskCardNumber = maskCardNumber;
+        }
+
+        public String getObdeDexId() {
+            return obdeDexId;
+        }
+
+        public CardFilter getFilter() {
+            return filter;
+        }
+
+        public String getMaskCardNumber() {
+            return maskCardNumber;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (!(o instanceof PdfFileParam)) return false;
+
+            PdfFileParam param = (PdfFileParam) o;
+
+            if (!obdeDexId.equals(param.obdeDexId)) return false;
+            if (!filter.equals(param.filter)) return false;
+            return maskCardNumber.equals(param.maskCardNumber);
+        }
+
+        @Override
+        public int hashCode() {
+            int result = obdeDexId.hashCode();
+            result = 31 * result + filter.hashCode();
+            result = 31 * result + maskCardNumber.hashCode();
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "Param(obdeDexId=" + obdeDexId + ", filter=" + filter + ", maskCardNumber=" + maskCardNumber + ")";
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package app.documents;
+
+import android.content.Context;
+import android.net.Uri;
+
+import app.account.ClientInfo;
+import app.data.api.TokenRepository;
+import app.docs.email.ExportAccountRepositoryImpl;
+import app.documents.api.PrintFormStatementApi;
+import app.locale.AppLocale;
+import app.request.AccountsExportRequest;
+import app.request.ExportPrintFormStatementRequest;
+import app.resources.ResourceIds;
+import app.scenario.usecase.ObservableUseCase;
+import app.statement.DocumentFilter;
+import app.statement.DocumentFormat;
+import app.ui.format.FileStorageHelper;
+import app.util.DateFormatter;
+import dm0.e0_2;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import lj0.f0_2;
+import lj0.z_2;
+
+/**
+ * Exports an account statement, saves it to Downloads and yields the saved file's Uri.
+ */
+public final class PrintUriLoader extends ObservableUseCase<Uri, PrintUriLoader.PrintParams> {
+    private final TokenRepository appLocaleInteractor;
+    private final Context context;
+    private final ExportAccountRepositoryImpl printInteractor;
+
+    public PrintUriLoader(Context context2, ExportAccountRepositoryImpl printRegistrationGateway, TokenRepository appLocaleInteractor2) {
+        this.context = context2;
+        this.printInteractor = printRegistrationGateway;
+        this.appLocaleInteractor = appLocaleInteractor2;
+    }
+
+    public static final class PrintParams {
+        private final ClientInfo.Account.StatementAccount account;
+        private final DocumentFilter filter;
+
+        public PrintParams(ClientInfo.Account.StatementAccount statementAccount, DocumentFilter documentFilter) {
+            this.account = statementAccount;
+            this.filter = documentFilter;
+        }
+
+        public final ClientInfo.Account.StatementAccount getAccount() {
+            return this.account;
+        }
+
+        public final DocumentFilter getFilter() {
+            return this.filter;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof PrintParams)) {
+                return false;
+            }
+            PrintParams other = (PrintParams) obj;
+            if (!Intrinsics.areEqual(this.account, other.account)) {
+                return false;
+            }
+            if (!Intrinsics.areEqual(this.filter, other.filter)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return (this.account.hashCode() * 31) + this.filter.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "Param(account=" + this.account + ", filter=" + this.filter + ')';
+        }
+    }
+
+    @Override // app.scenario.usecase.ObservableUseCase
+    protected z_2<Uri> buildUseCase(PrintParams params) {
+        String str;
+        String str2;
+        z_2 printed;
+        // A null params object goes to missingParams(), and the throw after it keeps this path
+        // from returning.
+        if (params != null) {
+            // The start date is the filter's start date if set. Otherwise it is the account's open
+            // date, used as stored.
+            if (params.getFilter().getPeriod().getStartDate() != null) {
+                str = DateFormatter.formatDate(DateFormatter.INSTANCE, params.getFilter().getPeriod().getStartDate(), null, 2, null);
+            } else {
+                str = params.getAccount().getOpenDate();
+            }
+            // The end date falls back first to a non-empty account close date, then to today,
+            // formatted like the filter dates.
+            if (params.getFilter().getPeriod().getEndDate() != null) {
+                str2 = DateFormatter.formatDate(DateFormatter.INSTANCE, params.getFilter().getPeriod().getEndDate(), null, 2, null);
+            } else {
+                if (params.getAccount().getCloseDate().length() > 0) {
+                    str2 = params.getAccount().getCloseDate();
+                } else {
+                    str2 = DateFormatter.formatDate(DateFormatter.INSTANCE, DateFormatter.INSTANCE.currentDate(), null, 2, null);
+                }
+            }
+            DocumentFormat format = params.getFilter().getFormat();
+            // The default file name combines the account number, both dates and the format's
+            // extension. It is used whenever a response gives no name.
+            final String string = this.context.getString(ResourceIds.statementFileName, params.getAccount().getNumber(), str, str2, format.getFileFormat());
+            // PDF uses the print-form export, which needs the locale's remote value. Other formats
+            // use the account export with the format's toString name.
+            if (format == DocumentFormat.PDF) {
+                Function1 localeMapper = new Function1<AppLocale, f0_2>() {
+                    @Override
+                    public f0_2 invoke(AppLocale appLocale) {
+                        ExportPrintFormStatementRequest request = PrintFormStatementApi.createStatementRequest(printInteractor, params.getAccount().getId(), str, str2, null, appLocale.getRemoteValue(), false, null, 104, null);
+                        return printInteractor.executeAccountExport(request);
+                    }
+                };
+                printed = this.appLocaleInteractor.getToken().s(o -> (f0_2) localeMapper.invoke(o));
+            } else {
+                AccountsExportRequest request = this.printInteractor.buildAccountRequest(params.getAccount().getId(), str, str2, format.toString());
+                // Pairs the response with the default file name
+                Function1 responseMapper = new Function1<e0_2, Pair<String, e0_2>>() {
+                    @Override
+                    public Pair<String, e0_2> invoke(e0_2 response) {
+                        // This branch always pairs the response with the default name, so non-PDF
+                        // statements are always saved under it.
+                        return TuplesKt.to(string, response);
+                    }
+                };
+                printed = this.printInteractor.executeAccountRequestMachine(request).B(o -> responseMapper.invoke(o));
+            }
+            Function1 fileSaver = new Function1<Pair<String, e0_2>, Uri>() {
+                @Override
+                public Uri invoke(Pair<String, e0_2> pair) {
+                    String fileName = pair.component1();
+                    e0_2 body = pair.component2();
+                    // A null body is passed on as a null stream. A null name falls back to the
+                    // default file name.
+                    return FileStorageHelper.INSTANCE.saveToDownloads(context, body != null ? body.a() : null, fileName == null ? string : fileName);
+                }
+            };
+            z_2 observable2 = printed.B(o -> fileSaver.invoke(o));
+            return observable2;
+        }
+        missingParams();
+        throw new KotlinNothingValueException();
+    }
+}

@@ -1,0 +1,27 @@
+package app.documents;
+
+import app.account.ObdeDexModel;
+import dl0.Function1;
+import el0.Intrinsics;
+import el0.Lambda;
+
+import java.util.Collection;
+import java.util.List;
+
+final class RaltaTiaNonEmptyMapper extends Lambda implements Function1 {
+    public static final RaltaTiaNonEmptyMapper INSTANCE = new RaltaTiaNonEmptyMapper();
+
+    RaltaTiaNonEmptyMapper() {
+        super(1);
+    }
+
+    public final Boolean hasCorporateCards(List<ObdeDexModel> corporateCards) {
+        Intrinsics.checkNotNullParameter(corporateCards, "corporateCards");
+        return Boolean.valueOf(!((Collection) corporateCards).isEmpty());
+    }
+
+    @Override // dl0.Function1
+    public Object invoke(Object o) {
+        return hasCorporateCards((List) o);
+    }
+}

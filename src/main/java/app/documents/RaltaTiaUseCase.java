@@ -1,0 +1,444 @@
+package app.documents;
+
+import app.account.ClientInfo;
+import app.account.ObdeDexModel;
+import app.card.CardStatus;
+import app.datasource.RaltaTiaGateway;
+import app.documents.access.DocumentAccessUseCase;
+import app.documents.access.DocumentAction;
+import app.request.ObdeDexListRequest;
+import app.response.ObdeDexItem;
+import api.response.ObdeDexResponse;
+import app.scenario.usecase.ObservableUseCase;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import lj0.f0_2;
+import lj0.z_2;
+
+import mapper2.ProfileMapper2;
+
+/**
+ * Loads corporate cards only when the "corp_card_report" READ right is granted, and yields an
+ * empty list otherwise. Cards are then narrowed by account and closed state, and filled with
+ * account details from client info.
+ */
+public final class RaltaTiaUseCase extends ObservableUseCase<List<? extends ObdeDexModel>, RaltaTiaUseCase.RaltaTiaParams> {
+    private final DocumentAccessUseCase checkDocumentRightUseCase;
+    private final RaltaTiaGateway obdeDexRepository;
+    private final GetClientInfoUseCase getClientInfoUseCase;
+
+    public static final class RaltaTiaParams {
+        private final String accountId;
+        private final Boolean isClosedOnly;
+
+        /**
+         * Mask 3 sets both default bits, so both fields are null, which turns off both filters.
+         */
+        public RaltaTiaParams() {
+            this(null, null, 3, null);
+        }
+
+        public RaltaTiaParams(String str, Boolean bool) {
+            this.accountId = str;
+            this.isClosedOnly = bool;
+        }
+
+        public /* synthetic */ RaltaTiaParams(String str, Boolean bool, int i, DefaultConstructorMarker defaultConstructorMarker) {
+            // Bit 1 defaults accountId and bit 2 defaults isClosedOnly. Mask 2 keeps the given
+            // accountId and sets isClosedOnly to null.
+            this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : bool);
+        }
+
+        public final String getAccountId() {
+            return this.accountId;
+        }
+
+        public final Boolean getIsClosedOnly() {
+            return this.isClosedOnly;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof RaltaTiaParams)) {
+                return false;
+            }
+            RaltaTiaParams raltaTiaParams = (RaltaTiaParams) obj;
+            return Intrinsics.areEqual(this.accountId, raltaTiaParams.accountId) && Intrinsics.areEqual(this.isClosedOnly, raltaTiaParams.isClosedOnly);
+        }
+
+        @Override
+        public int hashCode() {
+            String str = this.accountId;
+            int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+            Boolean bool = this.isClosedOnly;
+            return hashCode + (bool != null ? bool.hashCode() : 0);
+        }
+
+        @Override
+        public String toString() {
+            return "Params(accountId=" + this.accountId + ", isClosedOnly=" + this.isClosedOnly + ")";
+        }
+    }
+
+    public RaltaTiaUseCase(RaltaTiaGateway obdeDexRepository, DocumentAccessUseCase checkDocumentRightUseCase, GetClientInfoUseCase getClientInfoUseCase) {
+        Intrinsics.checkNotNullParameter(obdeDexRepository, "obdeDexRepository");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        this.obdeDexRepository = obdeDexRepository;
+        this.checkDocumentRightUseCase = checkDocumentRightUseCase;
+        this.getClientInfoUseCase = getClientInfoUseCase;
+    }
+
+    public static final RaltaTiaGateway obdeDexRepositoryOf(RaltaTiaUseCase useCase) {
+        return useCase.obdeDexRepository;
+    }
+
+    public static final GetClientInfoUseCase clientInfoUseCaseOf(RaltaTiaUseCase useCase) {
+        return useCase.getClientInfoUseCase;
+    }
+
+    static final class EnumNameMapper extends Lambda<CharSequence> implements Function1<CardStatus, CharSequence> {
+        public static final EnumNameMapper INSTANCE = new EnumNameMapper();
+
+        EnumNameMapper() {
+            super(1);
+        }
+
+        @Override
+        public final CharSequence invoke(CardStatus it) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            return it.name();
+        }
+    }
+
+    private static final f0_2 applyFlatMap(Function1 function1, Object obj) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
+        return (f0_2) function1.invoke(obj);
+    }
+
+    @Override
+    protected z_2<List<ObdeDexModel>> createObservable(RaltaTiaParams params) {
+        // The request lists every CardStatus by enum name, joined with ";" in declaration order.
+        // Mask 30 defaults prefix, postfix, limit and truncation, so there is no limit and no
+        // surrounding text.
+        ObdeDexListRequest obdeDexListRequest = new ObdeDexListRequest(ArraysKt.joinToString$default(CardStatus.values(), ";", null, null, 0, null, EnumNameMapper.INSTANCE, 30, null));
+        // Mask 4 leaves the third Param argument at its default.
+        z_2 canReadObdeDex = this.checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param("corp_card_report", DocumentAction.READ, null, 4, null));
+
+        final class CanReadObdeDex extends Lambda implements Function1<Boolean, f0_2<? extends List<ObdeDexModel>>> {
+            CanReadObdeDex() {
+                super(1);
+            }
+
+            private static final List extractAccounts(Function1 function1, Object obj) {
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
+                return (List) function1.invoke(obj);
+            }
+
+            private static final f0_2 loadCards(Function1 function1, Object obj) {
+                Intrinsics.checkNotNullParameter(function1, "$tmp0");
+                Intrinsics.checkNotNullParameter(obj, "p0");
+                return (f0_2) function1.invoke(obj);
+            }
+
+            @Override
+            public final f0_2<? extends List<ObdeDexModel>> invoke(Boolean canReadObdeDex) {
+                Intrinsics.checkNotNullParameter(canReadObdeDex, "canReadObdeDex");
+                // Without the right, neither client info nor the card list is requested.
+                if (!canReadObdeDex) {
+                    return z_2.z(CollectionsKt.emptyList());
+                }
+                z_2 clientInfo = ObservableUseCase.execute$default(RaltaTiaUseCase.clientInfoUseCaseOf(RaltaTiaUseCase.this), null, 1, null);
+                Function1 accountsExtractor = AccountsExtractor.INSTANCE;
+                z_2 accounts = clientInfo.B(o -> extractAccounts(accountsExtractor, o));
+                // The loader captures this call's request and params. Null params means no account
+                // or closed-state filtering.
+                Function1 accountsCardsLoader = new AccountsCardsLoader(RaltaTiaUseCase.this, obdeDexListRequest, params);
+                return accounts.s(o -> loadCards(accountsCardsLoader, o));
+            }
+        }
+
+        Function1 function1 = new CanReadObdeDex();
+        z_2 s = canReadObdeDex.s(o -> applyFlatMap(function1, o));
+        Intrinsics.checkNotNullExpressionValue(s, "flatMap(...)");
+        return s;
+    }
+
+    static final class AccountsCardsLoader extends Lambda implements Function1 {
+        final ObdeDexListRequest request;
+        final RaltaTiaParams params;
+        final RaltaTiaUseCase useCase;
+
+        AccountsCardsLoader(RaltaTiaUseCase useCase, ObdeDexListRequest request, RaltaTiaParams raltaTiaParams) {
+            super(1);
+            this.useCase = useCase;
+            this.request = request;
+            this.params = raltaTiaParams;
+        }
+
+        private static final List applyCardsExtraction(Function1 function1, Object obj) {
+            Intrinsics.checkNotNullParameter(function1, "$tmp0");
+            Intrinsics.checkNotNullParameter(obj, "p0");
+            return (List) function1.invoke(obj);
+        }
+
+        private static final List applyCardsMapping(Function1 function1, Object obj) {
+            Intrinsics.checkNotNullParameter(function1, "$tmp0");
+            Intrinsics.checkNotNullParameter(obj, "p0");
+            return (List) function1.invoke(obj);
+        }
+
+        private static final List applyAccountIdFilter(Function1 function1, Object obj) {
+            Intrinsics.checkNotNullParameter(function1, "$tmp0");
+            Intrinsics.checkNotNullParameter(obj, "p0");
+            return (List) function1.invoke(obj);
+        }
+
+        private static final List applyClosedFilter(Function1 function1, Object obj) {
+            Intrinsics.checkNotNullParameter(function1, "$tmp0");
+            Intrinsics.checkNotNullParameter(obj, "p0");
+            return (List) function1.invoke(obj);
+        }
+
+        private static final List applyEnrichment(Function1 function1, Object obj) {
+            Intrinsics.checkNotNullParameter(function1, "$tmp0");
+            Intrinsics.checkNotNullParameter(obj, "p0");
+            return (List) function1.invoke(obj);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            return loadCardsForAccounts((List) obj);
+        }
+
+        public final f0_2<? extends List<ObdeDexModel>> loadCardsForAccounts(List<ClientInfo.Account.StatementAccount> accounts) {
+            Intrinsics.checkNotNullParameter(accounts, "accounts");
+            // One card list request per accounts emission. The request covers all statuses, and
+            // narrowing to an account or closed state happens locally afterwards.
+            z_2 cardsResponse = (z_2) RaltaTiaUseCase.obdeDexRepositoryOf(this.useCase).obdeDexList().load(this.request);
+            Function1 cardsExtractor = CardsExtractor.INSTANCE;
+            z_2 cardItems = cardsResponse.B(o -> applyCardsExtraction(cardsExtractor, o));
+            Function1 cardMapper = new CardMapper(ProfileMapper2.INSTANCE);
+            z_2 mappedCards = cardItems.B(o -> applyCardsMapping(cardMapper, o));
+            // Filters run before enrichment, so account details are copied only into cards that
+            // survive. The filters read only fields the mapper has already set.
+            Function1 accountIdFilter = new AccountIdFilter(this.params);
+            z_2 accountCards = mappedCards.B(o -> applyAccountIdFilter(accountIdFilter, o));
+            Function1 closedStateFilter = new ClosedStateFilter(this.params);
+            z_2 filteredCards = accountCards.B(o -> applyClosedFilter(closedStateFilter, o));
+            Function1 cardAccountEnricher = new CardAccountEnricher(accounts);
+            return filteredCards.B(o -> applyEnrichment(cardAccountEnricher, o));
+        }
+    }
+
+    static final class CardMapper extends FunctionReferenceImpl implements Function1 {
+        CardMapper(Object obj) {
+            super(1, obj, ProfileMapper2.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            return mapToCards((List) obj);
+        }
+
+        public final List<ObdeDexModel> mapToCards(List<ObdeDexItem> p0) {
+            Intrinsics.checkNotNullParameter(p0, "p0");
+            return ((ProfileMapper2) this.receiver).mapItems(p0);
+        }
+    }
+
+    static final class AccountIdFilter extends Lambda implements Function1 {
+        final RaltaTiaParams params;
+
+        AccountIdFilter(RaltaTiaParams raltaTiaParams) {
+            super(1);
+            this.params = raltaTiaParams;
+        }
+
+        public final List<ObdeDexModel> filterByAccountId(List<ObdeDexModel> obdeDexList) {
+            Intrinsics.checkNotNullParameter(obdeDexList, "obdeDexList");
+            CharSequence accountId = this.params != null ? this.params.getAccountId() : null;
+            // A null or empty accountId leaves the list unfiltered and returns the same instance.
+            if (((accountId == null || accountId.length() == 0) ? 1 : 0) == 0) {
+                Iterable iterable = obdeDexList;
+                RaltaTiaParams raltaTiaParams = this.params;
+                ArrayList arrayList = new ArrayList();
+                for (Object obj : iterable) {
+                    // Match must be exact. Cards with a null accountId are dropped whenever a
+                    // filter id is given.
+                    if (Intrinsics.areEqual(((ObdeDexModel) obj).getAccountId(), raltaTiaParams != null ? raltaTiaParams.getAccountId() : null)) {
+                        arrayList.add(obj);
+                    }
+                }
+                obdeDexList = arrayList;
+            }
+            return obdeDexList;
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            return filterByAccountId((List) obj);
+        }
+    }
+
+    static final class ClosedStateFilter extends Lambda implements Function1 {
+        final RaltaTiaParams params;
+
+        ClosedStateFilter(RaltaTiaParams raltaTiaParams) {
+            super(1);
+            this.params = raltaTiaParams;
+        }
+
+        public final List<ObdeDexModel> filterByClosedFlag(List<ObdeDexModel> cards) {
+            Intrinsics.checkNotNullParameter(cards, "cards");
+            RaltaTiaParams raltaTiaParams = this.params;
+            Boolean isClosedOnly = raltaTiaParams != null ? raltaTiaParams.getIsClosedOnly() : null;
+            Collection collection = cards;
+            // TRUE keeps cards whose status equals CLOSED.getValue(). FALSE keeps all others,
+            // including cards with a null status. Null returns the list as given. Matching uses
+            // getValue(), while the request above sends name().
+            if (Intrinsics.areEqual(isClosedOnly, Boolean.TRUE)) {
+                Iterable iterable = cards;
+                Collection closedCards = new ArrayList();
+                for (Object next : iterable) {
+                    if (Intrinsics.areEqual(((ObdeDexModel) next).getStatus(), CardStatus.CLOSED.getValue())) {
+                        closedCards.add(next);
+                    }
+                }
+                collection = closedCards;
+            } else if (Intrinsics.areEqual(isClosedOnly, Boolean.FALSE)) {
+                Iterable iterable = cards;
+                Collection openCards = new ArrayList();
+                for (Object next : iterable) {
+                    if (!Intrinsics.areEqual(((ObdeDexModel) next).getStatus(), CardStatus.CLOSED.getValue())) {
+                        openCards.add(next);
+                    }
+                }
+                collection = openCards;
+            }
+            return (List) collection;
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            return filterByClosedFlag((List) obj);
+        }
+    }
+
+    static final class CardAccountEnricher extends Lambda implements Function1 {
+        final List<ClientInfo.Account.StatementAccount> accounts;
+
+        CardAccountEnricher(List<ClientInfo.Account.StatementAccount> list) {
+            super(1);
+            this.accounts = list;
+        }
+
+        // Copies the matching account's details into each card; missing values become "".
+        public final List<ObdeDexModel> enrichWithAccountInfo(List<ObdeDexModel> cards) {
+            Intrinsics.checkNotNullParameter(cards, "cards");
+            Iterable iterable = cards;
+            List list = this.accounts;
+            // Capacity is the card count, or 10 when the input is not a Collection. Output keeps
+            // card order, with one entry per card.
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+            Iterator iterator = iterable.iterator();
+            while (true) {
+                Object obj = null;
+                if (!iterator.hasNext()) {
+                    return (List) arrayList;
+                }
+                ObdeDexModel obdeDexModel = (ObdeDexModel) iterator.next();
+                Iterable accountList = list;
+                // The first account with the card's accountId wins. With duplicate ids across
+                // banks, the earlier bank in client info supplies the details. The scan is linear
+                // per card, so cost grows as cards times accounts.
+                Iterator accountIterator = accountList.iterator();
+                while (true) {
+                    if (!accountIterator.hasNext()) {
+                        break;
+                    }
+                    Object next = accountIterator.next();
+                    if (Intrinsics.areEqual(((ClientInfo.Account.StatementAccount) next).getId(), obdeDexModel.getAccountId())) {
+                        obj = next;
+                        break;
+                    }
+                }
+                ClientInfo.Account.StatementAccount statementAccount = (ClientInfo.Account.StatementAccount) obj;
+                String number = statementAccount != null ? statementAccount.getNumber() : null;
+                // A card with no matching account, or a null field, gets "" rather than null.
+                if (number == null) {
+                    number = "";
+                }
+                String name = statementAccount != null ? statementAccount.getName() : null;
+                if (name == null) {
+                    name = "";
+                }
+                String currency = statementAccount != null ? statementAccount.getCurrency() : null;
+                if (currency == null) {
+                    currency = "";
+                }
+                // Mask 196607 is 0x2FFFF. Bits 0-15 and 17 keep the card's own values, so only
+                // arguments 16, 18 and 19 (number, name, currency) replace fields.
+                arrayList.add(ObdeDexModel.copy$default(obdeDexModel, 0, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, number, null, name, currency, 196607, null));
+            }
+        }
+
+        @Override
+        public Object invoke(Object obj) {
+            return enrichWithAccountInfo((List) obj);
+        }
+    }
+
+    static final class AccountsExtractor extends Lambda implements Function1<ClientInfo, List<ClientInfo.Account.StatementAccount>> {
+        public static final AccountsExtractor INSTANCE = new AccountsExtractor();
+
+        AccountsExtractor() {
+            super(1);
+        }
+
+        @Override
+        public final List<ClientInfo.Account.StatementAccount> invoke(ClientInfo it) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            // Accounts of all banks are flattened in bank order, then in account order within each
+            // bank.
+            Iterable iterable = it.getBanks();
+            Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+            Iterator iterator = iterable.iterator();
+            while (iterator.hasNext()) {
+                arrayList.add(((ClientInfo.Account) iterator.next()).getAccounts());
+            }
+            return CollectionsKt.flatten((List) arrayList);
+        }
+    }
+
+    static final class CardsExtractor extends Lambda implements Function1<ObdeDexResponse, List<ObdeDexItem>> {
+        public static final CardsExtractor INSTANCE = new CardsExtractor();
+
+        CardsExtractor() {
+            super(1);
+        }
+
+        @Override
+        public final List<ObdeDexItem> invoke(ObdeDexResponse it) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            return it.getCards();
+        }
+    }
+}

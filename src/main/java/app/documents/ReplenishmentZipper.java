@@ -1,0 +1,34 @@
+package app.documents;
+
+import el0.o_2;
+
+import java.util.List;
+
+import rj0.c_2;
+
+/**
+ * t is the payment right and u the replenishment right. They become canPayFrom's isOnlyAllDbo and
+ * isAllowedByDboLimits for the payer in params.
+ */
+public final class ReplenishmentZipper<T1, T2, R> implements c_2<T1, T2, R> {
+	final TransferAccessCheckUseCase useCase;
+	final List accounts;
+	final TransferAccessCheckUseCase.Params params;
+
+	public ReplenishmentZipper(TransferAccessCheckUseCase useCase, List accounts, TransferAccessCheckUseCase.Params params) {
+		this.useCase = useCase;
+		this.accounts = accounts;
+		this.params = params;
+	}
+
+	@Override
+	public final R a(T1 t, T2 u) {
+		o_2.g(t, "t");
+		o_2.g(u, "u");
+		boolean okRepl = (Boolean) u;
+		boolean okPayment = (Boolean) t;
+		TransferAccessCheckUseCase checker = useCase;
+		o_2.c(accounts);
+		return (R) Boolean.valueOf(TransferAccessCheckUseCase.checkPayerAccount(checker, accounts, params.getPayerAccount(), okPayment, okRepl));
+	}
+}

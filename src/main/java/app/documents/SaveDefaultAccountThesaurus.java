@@ -1,0 +1,95 @@
+package app.documents;
+
+import app.account.AccountItemInfo;
+import app.account.types.ThesaurusKey;
+import app.model.NodeSource;
+import app.request.DocumentRefRequest;
+import app.scenario.usecase.CompletableUseCase;
+import kotlin.KotlinNothingValueException;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Map;
+
+/**
+ * Stores the chosen default account for a field context in the DEFAULT_ACCOUNTS thesaurus.
+ */
+public final class SaveDefaultAccountThesaurus extends CompletableUseCase<SaveDefaultAccountThesaurus.ThesaurusParam> {
+
+    private final NodeSource thesaurusRepository;
+
+    public SaveDefaultAccountThesaurus(NodeSource thesaurusRepository) {
+        Intrinsics.f(thesaurusRepository, "thesaurusRepository");
+        this.thesaurusRepository = thesaurusRepository;
+    }
+
+    @Override
+    protected lj0.b_2 createObservable(ThesaurusParam params) {
+
+        // Null parameters go to missingParams. The throw after it runs only if that call returns.
+        if (params == null) {
+            missingParams();
+            throw new KotlinNothingValueException();
+        }
+
+        NodeSource thesaurusWriter = this.thesaurusRepository;
+        String value = ThesaurusKey.DEFAULT_ACCOUNTS.getThesaurusName();
+        // The write carries exactly two parameters: the field context and the account id taken
+        // from the given account info.
+        Map thesaurusParams = MapsKt.j(
+                TuplesKt.a("context", params.getThesaurusFieldContext()),
+                TuplesKt.a("account_id",  params.getDefaultAccountInfo().getAccountId())
+        );
+
+        lj0.b_2 completable = thesaurusWriter.getWriter().execute(new DocumentRefRequest(value, thesaurusParams, null, 4, null)).y();
+        Intrinsics.e(completable, "ignoreElement(...)");
+        return completable;
+    }
+
+    /**
+     * Both fields are checked in the constructor, and both take part in equals and hashCode.
+     */
+    public static final class ThesaurusParam {
+
+        private final String thesaurusFieldContext;
+        private final AccountItemInfo defaultAccountInfo;
+
+        public ThesaurusParam(String thesaurusFieldContext, AccountItemInfo defaultAccountInfo) {
+            Intrinsics.f(thesaurusFieldContext, "thesaurusFieldContext");
+            Intrinsics.f(defaultAccountInfo, "defaultAccountInfo");
+            this.thesaurusFieldContext = thesaurusFieldContext;
+            this.defaultAccountInfo = defaultAccountInfo;
+        }
+
+        public final AccountItemInfo getDefaultAccountInfo() {
+            return this.defaultAccountInfo;
+        }
+
+        public final String getThesaurusFieldContext() {
+            return this.thesaurusFieldContext;
+        }
+
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof ThesaurusParam)) {
+                return false;
+            }
+            ThesaurusParam that = (ThesaurusParam) obj;
+            if (Intrinsics.a(this.thesaurusFieldContext, that.thesaurusFieldContext)) {
+                return Intrinsics.a(this.defaultAccountInfo, that.defaultAccountInfo);
+            }
+            return false;
+        }
+
+        public int hashCode() {
+            return (this.thesaurusFieldContext.hashCode() * 31) + this.defaultAccountInfo.hashCode();
+        }
+
+        public String toString() {
+            return "Param(thesaurusFieldContext=" + this.thesaurusFieldContext + ", defaultAccountInfo=" + this.defaultAccountInfo + ")";
+        }
+    }
+}

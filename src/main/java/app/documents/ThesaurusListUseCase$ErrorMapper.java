@@ -1,0 +1,28 @@
+package app.documents;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+import el0.Lambda;
+
+import errors.ErrorConverter;
+import network.ApiError;
+
+/**
+ * Replaces a failure with the ApiError the converter derives from it. When the converter returns
+ * null, the original throwable passes through.
+ */
+final class ThesaurusListUseCase$ErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+    public static final ThesaurusListUseCase$ErrorMapper INSTANCE = new ThesaurusListUseCase$ErrorMapper();
+
+    ThesaurusListUseCase$ErrorMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable invoke(Throwable it) {
+        Intrinsics.f(it, "it");
+        ApiError apiError = ErrorConverter.INSTANCE.convert(it);
+        return apiError == null ? it : apiError;
+    }
+}

@@ -1,0 +1,29 @@
+package app.documents;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+import el0.Lambda;
+
+import java.util.List;
+import java.util.Map;
+
+import thesaurus.ThesaurusModel;
+
+/**
+ * Returns the model's content list as it is, with no copying or filtering.
+ */
+final class ThesaurusListUseCase$ThesaurusItemsExtractor extends Lambda<List<? extends Map<String, ? extends String>>>
+        implements Function1<ThesaurusModel, List<? extends Map<String, ? extends String>>> {
+    public static final ThesaurusListUseCase$ThesaurusItemsExtractor INSTANCE = new ThesaurusListUseCase$ThesaurusItemsExtractor();
+
+    ThesaurusListUseCase$ThesaurusItemsExtractor() {
+        super(1);
+    }
+
+    @Override
+    public final List<Map<String, String>> invoke(ThesaurusModel thesaurusModel) {
+        Intrinsics.f(thesaurusModel, "thesaurusModel");
+        return thesaurusModel.getContent();
+    }
+}

@@ -1,0 +1,26 @@
+package app.documents;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+import el0.m_2;
+
+import app.mapper3.Mapper;
+import thesaurus.ThesaurusModel;
+import api.response.ThesaurusFilteredResponse;
+
+/**
+ * Delegates to the map method of the Mapper given at construction.
+ */
+final class ThesaurusListUseCase$ThesaurusModelMapperRef extends m_2 implements Function1<ThesaurusFilteredResponse, ThesaurusModel> {
+    ThesaurusListUseCase$ThesaurusModelMapperRef(Object obj) {
+        super(1, obj, Mapper.class, "map", "map(Ljava/lang/Object;)Ljava/lang/Object;", 0);
+    }
+
+    @Override
+    public final ThesaurusModel invoke(ThesaurusFilteredResponse p0) {
+        Intrinsics.f(p0, "p0");
+        // Relies on the mapper producing a ThesaurusModel. The result is cast, not checked.
+        return (ThesaurusModel) ((Mapper) b).map(p0);
+    }
+}

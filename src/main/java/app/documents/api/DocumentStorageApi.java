@@ -1,0 +1,22 @@
+package app.documents.api;
+
+import android.net.Uri;
+
+import app.api.BaseApi;
+import attachment.FileAttachment;
+
+import java.util.List;
+
+import lj0.Completable;
+import lj0.z_2;
+
+/**
+ * Attach and remove share the same string and long key before the list.
+ */
+public interface DocumentStorageApi extends BaseApi {
+    Completable attachDocuments(String str, long j, List<FileAttachment> list);
+
+    z_2<Uri> downloadFile(String str, long j, long j2, String str2);
+
+    Completable removeDocuments(String str, long j, List<Long> list);
+}

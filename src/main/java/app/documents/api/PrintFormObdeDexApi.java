@@ -1,0 +1,45 @@
+package app.documents.api;
+
+import app.api.BaseApi;
+import app.documents.format.DocumentFormat;
+import app.request.ObdeDexExportRequest;
+import app.request.PdfDocumentRequest;
+
+import dm0.e0_2;
+
+import el0.Intrinsics;
+
+import java.util.Locale;
+
+import lj0.z_2;
+
+import qk0.Pair;
+
+public interface PrintFormObdeDexApi extends BaseApi {
+    ObdeDexExportRequest createPrintFormObdeDexRequest(String str, String str2, String str3, String str4);
+
+    z_2<Pair<String, e0_2>> downloadPrintFormObdeDex(PdfDocumentRequest pdfDocumentRequest);
+
+    z_2<e0_2> sendPrintFormObdeDex(ObdeDexExportRequest obdeDexExportRequest);
+
+    PdfDocumentRequest getPrintFormObdeDexRequest(String str, String str2, String str3, String str4, boolean z, String str5);
+
+    // Fills in the default arguments flagged in the bit mask.
+    static PdfDocumentRequest getPrintFormObdeDexRequest(PrintFormObdeDexApi printFormObdeDexApi, String str, String str2, String str3, String str4, boolean z, String str5, int i, Object obj) {
+        // Bit 1<<n marks parameter n, counting str as 0, so 16 defaults z and 32 defaults str5;
+        // str to str4 have no default. Mask 48 applies both.
+        if (obj == null) {
+            if ((i & 16) != 0) {
+                z = true;
+            }
+            if ((i & 32) != 0) {
+                // Locale.ROOT keeps the upper-casing independent of the device locale.
+                str5 = DocumentFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT);
+                Intrinsics.e(str5, "toUpperCase(...)");
+            }
+            return printFormObdeDexApi.getPrintFormObdeDexRequest(str, str2, str3, str4, z, str5);
+        }
+        // Reached whenever obj is non-null, whatever the mask.
+        throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPrintFormObdeDexRequest");
+    }
+}

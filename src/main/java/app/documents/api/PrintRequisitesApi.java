@@ -1,0 +1,39 @@
+package app.documents.api;
+
+import app.api.BaseApi;
+import app.documents.format.DocumentFormat;
+import app.request.ExportRequisitesRequest;
+
+import dm0.e0_2;
+
+import el0.Intrinsics;
+
+import java.util.Locale;
+
+import lj0.z_2;
+
+import qk0.Pair;
+
+public interface PrintRequisitesApi extends BaseApi {
+    z_2<Pair<String, e0_2>> downloadPrintRequisites(ExportRequisitesRequest exportRequisitesRequest);
+
+    ExportRequisitesRequest getPrintRequisitesRequest(String str, String str2, String str3, boolean z, String str4);
+
+    // Fills in the default arguments flagged in the bit mask.
+    static ExportRequisitesRequest getPrintRequisitesRequest(PrintRequisitesApi printRequisitesApi, String str, String str2, String str3, boolean z, String str4, int mask, Object obj) {
+        // Bit 8 sets z to true and bit 16 sets str4 to the upper-cased PDF format; str to str3
+        // have no default. Mask 24 applies both.
+        if (obj == null) {
+            if ((mask & 8) != 0) {
+                z = true;
+            }
+            if ((mask & 16) != 0) {
+                str4 = DocumentFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT);
+                Intrinsics.e(str4, "toUpperCase(...)");
+            }
+            return printRequisitesApi.getPrintRequisitesRequest(str, str2, str3, z, str4);
+        }
+        // Reached whenever obj is non-null.
+        throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPrintRequisitesRequest");
+    }
+}

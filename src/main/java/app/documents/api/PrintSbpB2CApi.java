@@ -1,0 +1,38 @@
+package app.documents.api;
+
+import app.api.BaseApi;
+import app.documents.format.DocumentFormat;
+import app.request.ExportSbpB2CTransactionRequest;
+
+import dm0.e0_2;
+
+import el0.Intrinsics;
+
+import java.util.Locale;
+
+import lj0.z_2;
+
+import qk0.Pair;
+
+public interface PrintSbpB2CApi extends BaseApi {
+    z_2<Pair<String, e0_2>> downloadPrintSbpB2C(ExportSbpB2CTransactionRequest exportSbpB2CTransactionRequest);
+
+    ExportSbpB2CTransactionRequest getPrintSbpB2CTransactionRequest(String str, String str2, String str3, String str4, boolean z);
+
+    // Fills in the default arguments flagged in the bit mask.
+    static ExportSbpB2CTransactionRequest getPrintSbpB2CTransactionRequest(PrintSbpB2CApi printSbpB2CApi, String str, String str2, String str3, String str4, boolean z, int i, Object obj) {
+        // Bit 4 defaults str3 and bit 16 defaults z; str4, bit 8, has no default. Mask 20 applies
+        // both.
+        if (obj == null) {
+            if ((i & 4) != 0) {
+                str3 = DocumentFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT);
+                Intrinsics.e(str3, "toUpperCase(...)");
+            }
+            // z is resolved inline here rather than reassigned first.
+            return printSbpB2CApi.getPrintSbpB2CTransactionRequest(str, str2, str3, str4, (i & 16) != 0 ? true : z);
+        }
+
+        // Reached whenever obj is non-null.
+        throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPrintSbpB2CTransactionRequest");
+    }
+}

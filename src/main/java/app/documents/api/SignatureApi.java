@@ -1,0 +1,21 @@
+package app.documents.api;
+
+import app.api.BaseApi;
+import app.documents.access.DocumentAction;
+
+import lj0.Completable;
+import lj0.z_2;
+
+public interface SignatureApi extends BaseApi {
+    z_2<Boolean> checkSignature(String str, DocumentAction documentAction);
+
+    Completable cancelSignature(String str, String str2);
+
+    /**
+     * Answers directly with a plain boolean, unlike checkSignature, which also takes a
+     * DocumentAction.
+     */
+    boolean isSigned(String str);
+
+    Completable submitSignature(String str, String str2, String str3, Long l, String str4, String str5, String str6);
+}

@@ -1,0 +1,40 @@
+package app.documents.confirm;
+
+import android.view.LayoutInflater;
+
+import app.base.BaseFragment;
+import app.ui.binding.FragmentStubDocumentConfirmBinding;
+
+import dl0.l_2;
+
+import el0.m_2;
+import el0.o_2;
+
+/**
+ * A fragment with no behaviour of its own. It only supplies the inflater for its binding to
+ * BaseFragment.
+ */
+public final class StubDocumentConfirmFragment extends BaseFragment<FragmentStubDocumentConfirmBinding> {
+
+    public StubDocumentConfirmFragment() {
+        super(StubDocumentConfirmInflater.INSTANCE);
+    }
+
+    /**
+     * Passes only the LayoutInflater to inflate. Arity 1 matches the single parameter in the
+     * signature string.
+     */
+    private static final class StubDocumentConfirmInflater extends m_2 implements l_2<LayoutInflater, FragmentStubDocumentConfirmBinding> {
+        public static final StubDocumentConfirmInflater INSTANCE = new StubDocumentConfirmInflater();
+
+        public StubDocumentConfirmInflater() {
+            super(1, FragmentStubDocumentConfirmBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentStubDocumentConfirmBinding;", 0);
+        }
+
+        @Override
+        public final FragmentStubDocumentConfirmBinding i(LayoutInflater p0) {
+            o_2.f(p0, "p0");
+            return FragmentStubDocumentConfirmBinding.inflate(p0);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.documents3;
+
+import api.response.CountResponse;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stateless mapper shared through INSTANCE. It takes the count from a response and throws on a
+ * null response.
+ */
+final class ActionCountMapper extends Lambda<Integer> implements Function1<CountResponse, Integer> {
+
+    public static final ActionCountMapper INSTANCE = new ActionCountMapper();
+
+    ActionCountMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Integer invoke(CountResponse it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.getCount();
+    }
+}

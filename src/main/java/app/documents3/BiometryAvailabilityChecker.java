@@ -1,0 +1,26 @@
+package app.documents3;
+
+import app.data.api.SyncFlag;
+import app.model.ThemeSource;
+import com.melrinia.mobile.App;
+import device.DeviceChecks;
+import el0.Intrinsics;
+
+/**
+ * Reports whether biometry can be used on this device.
+ */
+public final class BiometryAvailabilityChecker implements SyncFlag {
+   private final ThemeSource clientRepository;
+
+   public BiometryAvailabilityChecker(ThemeSource clientRepo) {
+      super();
+      Intrinsics.checkNotNullParameter(clientRepo, "clientRepo");
+      this.clientRepository = clientRepo;
+   }
+
+   @Override
+   public boolean isActive() {
+      // Nothing is cached; each call runs the device check again with the application context.
+      return DeviceChecks.INSTANCE.isAvailable(App.Companion.getContext());
+   }
+}

@@ -1,0 +1,28 @@
+package app.documents3;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+import el0.Lambda;
+
+import app.account.ClientInfo;
+
+import app.account.types.AccountStatus;
+
+/**
+ * Passes an account only if its status is in AccountStatus.changeableStatuses; every other status
+ * is rejected.
+ */
+final class ChangeableAccountFilter extends Lambda<Boolean> implements Function1<ClientInfo.Account.StatementAccount, Boolean> {
+   public static final ChangeableAccountFilter INSTANCE = new ChangeableAccountFilter();
+
+   ChangeableAccountFilter() {
+      super( 1 );
+   }
+
+   @Override
+   public final Boolean invoke(ClientInfo.Account.StatementAccount account ) {
+      Intrinsics.checkNotNullParameter( account, "account" );
+      return AccountStatus.Companion.changeableStatuses().contains( account.getStatus() );
+   }
+}

@@ -1,0 +1,81 @@
+package app.documents3;
+
+import api.response.ClientBalanceResponse;
+import app.account.AccountFilters;
+import app.account.BalanceList;
+import app.account.ClientInfo;
+import app.data.api.AccessChecker;
+import app.document.status.AccessMode;
+import app.documents.GetClientInfoUseCase;
+import app.mapper3.Mapper;
+import app.model.ThemeSource;
+import base.BaseRepository;
+import kotlin.jvm.internal.Intrinsics;
+import lj0.z_2;
+
+import java.util.List;
+
+/**
+ * Answers whether the client has an account usable for a given document type.
+ */
+public final class ClientAccountGateway extends BaseRepository implements AccessChecker {
+    private final ThemeSource clientRepository;
+
+    private final GetClientInfoUseCase getClientInfoUseCase;
+
+    private final Mapper<ClientBalanceResponse, BalanceList> clientBalanceMapper;
+
+    public ClientAccountGateway(
+            ThemeSource clientRepository,
+            GetClientInfoUseCase getClientInfoUseCase,
+            Mapper<ClientBalanceResponse, BalanceList> clientBalanceMapper
+    ) {
+        Intrinsics.checkNotNullParameter(clientRepository, "clientRepository");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(clientBalanceMapper, "clientBalanceMapper");
+        super();
+        this.clientRepository = clientRepository;
+        this.getClientInfoUseCase = getClientInfoUseCase;
+        this.clientBalanceMapper = clientBalanceMapper;
+    }
+
+    @Override
+    public z_2<Boolean> hasAllowedAccounts(
+            String docType,
+            AccessMode accountAccessType,
+            boolean refresh
+    ) {
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(accountAccessType, "accountAccessType");
+
+        // Accounts are always loaded with AccessMode.WITH_ACCESS.
+        z_2<List<ClientInfo.Account.StatementAccount>> accounts = loadAccounts(
+                AccessMode.WITH_ACCESS,
+                refresh
+        );
+
+        // AccountRightsCheck decides from the loaded list whether any account suits docType.
+        z_2<Boolean> allowedAccounts = accounts.B(
+                new AccountRightsCheck(docType)::invoke
+        );
+
+        Intrinsics.checkNotNullExpressionValue(allowedAccounts, "map(...)");
+        return allowedAccounts;
+    }
+
+    public z_2<List<ClientInfo.Account.StatementAccount>> loadAccounts(AccessMode accountAccessType, boolean refresh) {
+        Intrinsics.checkNotNullParameter(accountAccessType, "accountAccessType");
+        return AccountFilters.withRefresh(AccountFilters.withAccess(this.loadClientInfo(false), AccessMode.WITH_ACCESS), refresh);
+    }
+
+    public z_2<ClientInfo> loadClientInfo(boolean refresh) {
+        // The refresh flag is handed to the use case unchanged.
+        return getClientInfoUseCase.execute(refresh);
+    }
+
+    @Override
+    public void clearSession() {
+        // Only the client repository's shapes are cleared; other sources keep their data.
+        clientRepository.getShapes().clear();
+    }
+}

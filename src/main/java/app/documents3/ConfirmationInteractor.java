@@ -1,0 +1,92 @@
+package app.documents3;
+
+import base.BaseRepository;
+import confirm.ConfirmType;
+import app.storage.ConfirmationSessionIdStorage;
+import app.data.api.MessageService;
+import dl0.l_2;
+import lj0.z_2;
+import mapper2.UserMapper;
+import app.account.EnvironmentInfoModel;
+import app.model.BufferSource;
+import app.model.SchemaSource;
+import app.request.DocSessionBuilder;
+import app.request.EmptyRequest22;
+import app.documents.ConfirmDocumentUseCase;
+import util.StringUtils;
+
+/**
+ * SMS document confirmation. getMessageId opens a confirmation session and stores its id;
+ * sendMessage then sends the code together with that stored id.
+ */
+public final class ConfirmationInteractor extends BaseRepository implements MessageService {
+    private final SchemaSource confirmationRepository;
+    private final ConfirmDocumentUseCase confirmDocumentUseCase;
+    private final BufferSource unAuthLiteRepository;
+    private final ConfirmationSessionIdStorage confirmationSessionIdStorage;
+
+    public ConfirmationInteractor(
+        SchemaSource confirmationRepository,
+        ConfirmDocumentUseCase confirmDocumentUseCase,
+        BufferSource unAuthLiteRepository,
+        ConfirmationSessionIdStorage confirmationSessionIdStorage) {
+        el0.o_2.f(confirmationRepository, "confirmationRepository");
+        el0.o_2.f(confirmDocumentUseCase, "confirmDocumentUseCase");
+        el0.o_2.f(unAuthLiteRepository, "unAuthLiteRepository");
+        el0.o_2.f(confirmationSessionIdStorage, "confirmationSessionIdStorage");
+        super();
+        this.confirmationRepository = confirmationRepository;
+        this.confirmDocumentUseCase = confirmDocumentUseCase;
+        this.unAuthLiteRepository = unAuthLiteRepository;
+        this.confirmationSessionIdStorage = confirmationSessionIdStorage;
+    }
+
+    /**
+     * Loads environment info, maps it to EnvironmentInfoModel and emits only its id.
+     */
+    @Override
+    public z_2<Long> getCount() {
+        l_2 mapper = new EnvironmentInfoMapperRef(UserMapper.INSTANCE);
+        l_2 extractor = SessionIdExtractor.INSTANCE;
+        z_2 environmentIds = ((z_2) unAuthLiteRepository.getEnvironmentInfo().send(new EmptyRequest22()))
+            .B(i -> (EnvironmentInfoModel) mapper.i(i))
+            .B(it -> (Long) extractor.i(it));
+        el0.o_2.e(environmentIds, "map(...)");
+        return environmentIds;
+    }
+
+    @Override
+    public z_2<String> getMessageId(String documentId, String docType) {
+        el0.o_2.f(documentId, "documentId");
+        el0.o_2.f(docType, "docType");
+        // DocSessionBuilder takes docType before documentId, the reverse of this method's
+        // parameters.
+        return ((z_2) confirmationRepository.getSchema()
+            .send(new DocSessionBuilder(docType, documentId)))
+            .p(i -> {
+                String sessionId = (String) i;
+                el0.o_2.c(sessionId);
+                // Saving is a side step, and the same string is still emitted to the caller.
+                // sendMessage relies on this saved value.
+                confirmationSessionIdStorage.setSessionId(sessionId);
+            });
+    }
+
+    @Override
+    public lj0.b_2 sendMessage(String otpCode, String documentId, String docType) {
+        el0.o_2.f(otpCode, "otpCode");
+        el0.o_2.f(documentId, "documentId");
+        el0.o_2.f(docType, "docType");
+        // The session id is read from storage when sendMessage is called, so it must follow
+        // getMessageId for the same document. Otherwise the id the storage last held is sent.
+        return confirmDocumentUseCase.confirm(
+        	new ConfirmDocumentUseCase.ConfirmDocumentParam(
+                docType,
+                documentId,
+                ConfirmType.SMS,
+                otpCode,
+                StringUtils.empty(el0.f0_2.a),
+                confirmationSessionIdStorage.getSessionId())
+            );
+    }
+}

@@ -1,0 +1,237 @@
+package app.documents3;
+
+import app.data.api.ActivityService;
+import base.BaseRepository;
+import contact.ContactModel;
+import dl0.Function1;
+import el0.FunctionReferenceImpl;
+import el0.Intrinsics;
+import el0.Lambda;
+import java.util.List;
+import lj0.Completable;
+import lj0.z_2;
+import mapper2.BankDetailsMapper;
+import mapper2.DocumentMapper;
+import mapper2.LimitMapper;
+import app.account.ContractorModel;
+import model.TreasuryAccount;
+import app.model.ModelSource;
+import app.model.NodeSource;
+import app.model.TimerSource;
+import app.request.ContractorAccountRequest;
+import app.request.ContractorAccountSaveRequest;
+import app.request.ContractorBankRequest;
+import app.request.GetContractorRequest;
+import app.request.ThesaurusTopicRequest;
+import app.request.TreasuryAccountRequest;
+import response.ContractorNameDto;
+import response.ContractorResponse;
+import response.ThesaurusTopicResponse;
+import response.TreasuryAccountData;
+import app.thesaurus.ThesaurusRussianSwiftModel;
+import app.account.types.ThesaurusKey;
+import app.documents.BankInfo;
+import app.documents.BankSearchUseCase;
+import util.StringUtils;
+
+/**
+ * Contractor-side counterpart of ReferenceDataGateway. It saves and loads contractors and their
+ * bank accounts, and it reuses the same bank search, treasury-account query and SWIFT thesaurus
+ * lookup.
+ */
+public final class ContractorGateway extends BaseRepository implements ActivityService {
+    private final NodeSource thesaurusRepository;
+    private final TimerSource treasuryAccountsRepository;
+    private final ModelSource contractorRepository;
+
+    public ContractorGateway(ModelSource contractorRepo, NodeSource thesaurusRepo, TimerSource treasuryAccountsRepo) {
+        Intrinsics.checkNotNullParameter(contractorRepo, "contractorRepo");
+        Intrinsics.checkNotNullParameter(thesaurusRepo, "thesaurusRepo");
+        Intrinsics.checkNotNullParameter(treasuryAccountsRepo, "treasuryAccountsRepo");
+        this.contractorRepository = contractorRepo;
+        this.thesaurusRepository = thesaurusRepo;
+        this.treasuryAccountsRepository = treasuryAccountsRepo;
+    }
+
+    private static final String mapToString(Function1 mapper, Object value) {
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (String)mapper.invoke(value);
+    }
+
+    private static final ContractorModel mapToContractor(Function1 mapper, Object value) {
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (ContractorModel)mapper.invoke(value);
+    }
+
+    private static final List mapToList(Function1 mapper, Object value) {
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (List)mapper.invoke(value);
+    }
+
+    private static final ThesaurusRussianSwiftModel mapToSwiftThesaurus(Function1 mapper, Object value) {
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (ThesaurusRussianSwiftModel)mapper.invoke(value);
+    }
+
+    /**
+     * Uses the same fixed BankSearchParams arguments as ReferenceDataGateway.getContacts, so
+     * results match across the two gateways.
+     */
+    @Override
+    public z_2<List<BankInfo>> listActivities(String bankName) {
+        Intrinsics.checkNotNullParameter(bankName, "bankName");
+        return (z_2<List<BankInfo>>) (z_2) new BankSearchUseCase(this.thesaurusRepository, this.treasuryAccountsRepository).observable(new BankSearchUseCase.BankSearchParams(bankName, false, 2, null));
+    }
+
+    /**
+     * Saves the contact's bank details through the contractor save source, then emits the name
+     * field of the response.
+     */
+    @Override
+    public z_2<String> getActivityId(ContactModel contact) {
+        Intrinsics.checkNotNullParameter(contact, "contact");
+        z_2 source = (z_2) this.contractorRepository.getContractorSaveSource().request(this.toContractorRequest(contact));
+        Function1 mapper = (Function1)(ContractorNameMapper.INSTANCE);
+        z_2 mapped = source.B(o -> mapToString(mapper, o));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
+        return mapped;
+    }
+
+    /**
+     * The contact must have non-null bank details. The id may be null. Bank name and city are sent
+     * as empty strings when missing, while BIC and account are passed unchanged.
+     */
+    private final ContractorBankRequest toContractorRequest(ContactModel contact) {
+        Integer id = contact.getId();
+        String bic = contact.getBankDetails().getBic();
+        String account = contact.getBankDetails().getAccount();
+        String bankName = StringUtils.nullToEmpty(contact.getBankDetails().getBankName());
+        String city = StringUtils.nullToEmpty(contact.getBankDetails().getCity());
+        return new ContractorBankRequest(id, bic, account, bankName, city);
+    }
+
+    /**
+     * Same treasury-account query and mapping as ReferenceDataGateway.getGroups, keyed by BIC.
+     */
+    @Override
+    public z_2<List<TreasuryAccount>> listEvents(String bic) {
+        Intrinsics.checkNotNullParameter(bic, "bic");
+        z_2 source = (z_2) this.treasuryAccountsRepository.getTreasuryAccountsSource().request(new TreasuryAccountRequest(bic));
+        Function1 mapper = (Function1)(new TreasuryAccountsMapper(LimitMapper.INSTANCE));
+        z_2 mapped = source.B(o -> mapToList(mapper, o));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
+        return mapped;
+    }
+
+    /**
+     * All ids and strings go into the save request unchanged. The Completable comes straight from
+     * the account save source.
+     */
+    @Override
+    public Completable postActivity(long activityId, long eventId, String bic, String account, String bankAccount, String bankName) {
+        Intrinsics.checkNotNullParameter(bic, "bic");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(bankAccount, "bankAccount");
+        Intrinsics.checkNotNullParameter(bankName, "bankName");
+        return this.contractorRepository.getAccountSaveSource().request(new ContractorAccountSaveRequest(activityId, eventId, bic, account, bankAccount, bankName));
+    }
+
+    @Override
+    public z_2<ThesaurusRussianSwiftModel> getActivity(String bic) {
+        Intrinsics.checkNotNullParameter(bic, "bic");
+        z_2 source = (z_2) this.thesaurusRepository.getThesaurusSource().request(new ThesaurusTopicRequest(ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(), bic));
+        Function1 mapper = (Function1)(new SwiftThesaurusMapper(BankDetailsMapper.INSTANCE));
+        z_2 mapped = source.B(o -> mapToSwiftThesaurus(mapper, o));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
+        return mapped;
+    }
+
+    /**
+     * Removes the account identified by the two ids. No mapping is applied to the result.
+     */
+    @Override
+    public Completable removeActivity(long activityId, long eventId) {
+        return this.contractorRepository.getAccountRemoveSource().request(new ContractorAccountRequest(activityId, eventId));
+    }
+
+    /**
+     * Loads one contractor by id and maps the response with DocumentMapper.
+     */
+    @Override
+    public z_2<ContractorModel> getEvent(long eventId) {
+        z_2 source = (z_2) this.contractorRepository.getContractorSource().request(new GetContractorRequest(eventId));
+        Function1 mapper = (Function1)(new ContractorMapper(DocumentMapper.INSTANCE));
+        z_2 mapped = source.B(o -> mapToContractor(mapper, o));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
+        return mapped;
+    }
+
+    /**
+     * Binds LimitMapper.map as a Function1. The raw invoke casts its input to List, so any other
+     * input throws ClassCastException.
+     */
+    private static final class TreasuryAccountsMapper extends FunctionReferenceImpl implements Function1 {
+        TreasuryAccountsMapper(Object receiver) {
+            super(1, receiver, LimitMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+        }
+
+        @Override
+        public Object invoke(Object o) {
+            return invoke((List) o);
+        }
+
+        public final List<TreasuryAccount> invoke(List<TreasuryAccountData> p0) {
+            Intrinsics.checkNotNullParameter(p0, "p0");
+            return ((LimitMapper)this.receiver).map(p0);
+        }
+    }
+
+    private static final class SwiftThesaurusMapper extends FunctionReferenceImpl implements Function1<ThesaurusTopicResponse, ThesaurusRussianSwiftModel> {
+        SwiftThesaurusMapper(Object receiver) {
+            super(1, receiver, BankDetailsMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusTopicResponse;)Lcom/melrinia/mobile/domain/model/thesaurus/ThesaurusRussianSwiftModel;", 0);
+        }
+
+        @Override
+        public final ThesaurusRussianSwiftModel invoke(ThesaurusTopicResponse p0) {
+            Intrinsics.checkNotNullParameter(p0, "p0");
+            return ((BankDetailsMapper)this.receiver).map(p0);
+        }
+    }
+
+    /**
+     * Binds DocumentMapper.map as a Function1. The receiver must be a DocumentMapper.
+     */
+    private static final class ContractorMapper extends FunctionReferenceImpl implements Function1<ContractorResponse, ContractorModel> {
+        ContractorMapper(Object receiver) {
+            super(1, receiver, DocumentMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ContractorResponse;)Lcom/melrinia/mobile/domain/model/ContractorModel;", 0);
+        }
+
+        @Override
+        public final ContractorModel invoke(ContractorResponse p0) {
+            Intrinsics.checkNotNullParameter(p0, "p0");
+            return ((DocumentMapper)this.receiver).map(p0);
+        }
+    }
+
+    /**
+     * Stateless singleton that extracts the name from a ContractorNameDto. The name is returned as
+     * the DTO holds it.
+     */
+    private static final class ContractorNameMapper extends Lambda<String> implements Function1<ContractorNameDto, String> {
+        public static final ContractorNameMapper INSTANCE = new ContractorNameMapper();
+
+        ContractorNameMapper() {
+            super(1);
+        }
+
+        @Override
+        public final String invoke(ContractorNameDto it) {
+            Intrinsics.checkNotNullParameter(it, "it");
+            return it.getName();
+        }
+    }
+}

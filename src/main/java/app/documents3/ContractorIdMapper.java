@@ -1,0 +1,20 @@
+package app.documents3;
+
+import functions.Function1;
+import internal.Intrinsics;
+import internal.Lambda;
+import thesaurus.ThesaurusModel;
+
+final class ContractorIdMapper extends Lambda<CharSequence> implements Function1<ThesaurusModel, CharSequence> {
+    public static final ContractorIdMapper INSTANCE = new ContractorIdMapper();
+
+    ContractorIdMapper() {
+        super(1);
+    }
+
+    @Override
+    public final CharSequence invoke(ThesaurusModel it) {
+        Intrinsics.f(it, "it");
+        return (CharSequence) it.getId();
+    }
+}

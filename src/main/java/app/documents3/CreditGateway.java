@@ -1,0 +1,21 @@
+package app.documents3;
+
+import app.base.BaseRepository;
+import app.data.api.ConfigApi;
+import app.model.StreamSource;
+
+import el0.Intrinsics;
+
+/**
+ * Keeps creditRepository but adds no methods beyond what ConfigApi supplies.
+ */
+public final class CreditGateway extends BaseRepository implements ConfigApi {
+
+    private final StreamSource creditRepository;
+
+    public CreditGateway(final StreamSource creditRepository) {
+        super();
+        Intrinsics.f(creditRepository, "creditRepository");
+        this.creditRepository = creditRepository;
+    }
+}

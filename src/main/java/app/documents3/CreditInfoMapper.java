@@ -1,0 +1,27 @@
+package app.documents3;
+
+import dl0.Function1;
+
+import el0.FunctionReferenceImpl;
+
+import api.response.CreditResponse;
+
+import mapper2.InvoiceMapper;
+import app.account.CreditInfoModel;
+
+/**
+ * Adapts InvoiceMapper.map to Function1 for credit responses. The receiver must be an
+ * InvoiceMapper, or invoke fails on the cast.
+ */
+final class CreditInfoMapper extends FunctionReferenceImpl implements Function1<CreditResponse, CreditInfoModel> {
+    CreditInfoMapper(Object receiver) {
+        super(1, receiver, InvoiceMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/CreditResponse;)Lcom/melrinia/mobile/domain/model/CreditInfoModel;", 0);
+    }
+
+    @Override
+    public final CreditInfoModel invoke(CreditResponse creditResponse) {
+        // Mapping work is delegated entirely to the receiver. This class adds no conversion of its
+        // own.
+        return ((InvoiceMapper) receiver).map(creditResponse);
+    }
+}

@@ -1,0 +1,51 @@
+package app.documents3;
+
+import app.account.ProductData;
+import app.data.api.ProfileLookupApi;
+import app.documents.GetClientInfoUseCase;
+import app.model.StreamSource;
+import app.request.CreditInfoRequest;
+
+import base.BaseRepository;
+
+import dl0.l_2;
+
+import el0.o_2;
+
+import lj0.z_2;
+
+import mapper2.InvoiceMapper;
+
+/**
+ * Looks up credit information by id and turns the response into ProductData through InvoiceMapper.
+ */
+public final class CreditInfoRepository extends BaseRepository implements ProfileLookupApi {
+    private final GetClientInfoUseCase getClientInfoUseCase;
+    private final StreamSource creditRepository;
+
+    public CreditInfoRepository(GetClientInfoUseCase getClientInfoUseCase, StreamSource creditRepository) {
+        o_2.f(getClientInfoUseCase, "getClientInfoUseCase");
+        o_2.f(creditRepository, "creditRepository");
+        this.getClientInfoUseCase = getClientInfoUseCase;
+        this.creditRepository = creditRepository;
+    }
+
+    private static final ProductData invokeCreditMapper(l_2 tmp0, Object p0) {
+        o_2.f(tmp0, "$tmp0");
+        o_2.f(p0, "p0");
+        return (ProductData) tmp0.i(p0);
+    }
+
+    @Override // app.data.api.ProfileLookupApi
+    public z_2<ProductData> getProfileById(long creditId) {
+        // The result of process is cast to z_2. If the source returns another type, this line
+        // throws ClassCastException.
+        z_2 credits = (z_2) this.creditRepository.creditInfo().process(new CreditInfoRequest(creditId));
+        // A new wrapper is built on every call, but it always delegates to the shared
+        // InvoiceMapper.INSTANCE.
+        final CreditInfoMapperFunction creditInfoMapperFunction = new CreditInfoMapperFunction(InvoiceMapper.INSTANCE);
+        z_2 mapped = credits.B(response -> CreditInfoRepository.invokeCreditMapper(creditInfoMapperFunction, response));
+        o_2.e(mapped, "map(...)");
+        return mapped;
+    }
+}

@@ -1,0 +1,36 @@
+package app.documents3;
+
+import api.response.PaymentCreditLinesResponse;
+
+import app.account.CreditLine;
+import app.data.api.LimitListApi;
+import app.model.StreamSource;
+import app.request.NoFieldsRequest;
+
+import lj0.z_2;
+
+import mapper2.PaymentListMapper;
+
+import repository.BaseRepository;
+
+import java.util.List;
+
+/**
+ * Loads credit lines with a request that has no fields and maps the response to a list of
+ * CreditLine.
+ */
+public final class CreditLinesRepository extends BaseRepository implements LimitListApi {
+    private final StreamSource creditRepository;
+
+    public CreditLinesRepository(StreamSource creditRepository) {
+        this.creditRepository = creditRepository;
+    }
+
+    @Override // app.data.api.LimitListApi
+    public z_2<List<CreditLine>> getLimitList() {
+        z_2 execute = (z_2) this.creditRepository.getDataSource().execute(new NoFieldsRequest());
+        final PaymentListMapper paymentListMapper = PaymentListMapper.INSTANCE;
+        z_2 map = execute.B(response -> paymentListMapper.map((PaymentCreditLinesResponse) response));
+        return map;
+    }
+}

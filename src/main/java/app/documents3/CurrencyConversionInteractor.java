@@ -1,0 +1,211 @@
+package app.documents3;
+
+import dl0.Function1;
+import el0.Intrinsics;
+import el0.Lambda;
+import el0.f0_2;
+import app.data.api.ConfigRepository;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import lj0.z_2;
+import mapper.CurrencyRateOnlineMapper;
+import model.ClientInfo;
+import app.account.CurrencyRateOnlineModel;
+import properties.SystemProperties;
+import qk0.Pair;
+import qk0.TuplesKt;
+import app.model.PairSource;
+import app.request.CurrencyRateOnlineRequest;
+import res.R;
+import resources.ResourceManager;
+import rk0.CollectionsKt;
+import types.AccountStatus;
+import app.account.types.AccountType;
+import app.documents.BankAccountsUseCase;
+import utils.StringUtils;
+
+/**
+ * Supplies currency-conversion settings: whether the client may convert, online rate requests, and
+ * the flags and time window read from system properties.
+ */
+public final class CurrencyConversionInteractor implements ConfigRepository {
+
+    private final BankAccountsUseCase bankAccountsUseCase;
+    private final PairSource currencyConversionRepository;
+    private final SystemProperties clientProperties;
+    private final ResourceManager resourceManager;
+
+    public CurrencyConversionInteractor(
+        BankAccountsUseCase getParticularBankAccountsUseCase,
+        PairSource currencyConversionRepository,
+        SystemProperties clientProperties,
+        ResourceManager rm
+    ) {
+        Intrinsics.f(getParticularBankAccountsUseCase, "getParticularBankAccountsUseCase");
+        Intrinsics.f(currencyConversionRepository, "currencyConversionRepository");
+        Intrinsics.f(clientProperties, "clientProperties");
+        Intrinsics.f(rm, "rm");
+        bankAccountsUseCase = getParticularBankAccountsUseCase;
+        this.currencyConversionRepository = currencyConversionRepository;
+        this.clientProperties = clientProperties;
+        resourceManager = rm;
+    }
+
+    @Override // app.data.api.ConfigRepository
+    public z_2<Pair<Boolean, String>> getConfigPair() {
+        // Decides conversion availability per client group from each account list the stream
+        // emits; one available group is enough for the whole answer.
+        final class AccountCheckMapper extends Lambda implements Function1 {
+            AccountCheckMapper() {
+                super(1);
+            }
+
+            // A client group may convert only if the accounts hold at least two currencies and the group has an
+            // active non-rouble account; with roubles and exactly one other currency it also needs an active rouble account.
+            public final Pair<Boolean, String> invoke(List<ClientInfo.Account.StatementAccount> accounts) {
+                Intrinsics.f(accounts, "accounts");
+                // LinkedHashMap keeps clients in first-seen order, and that order decides which
+                // result is picked at the end.
+                Map<String, List<ClientInfo.Account.StatementAccount>> accountsByClient = new LinkedHashMap<>();
+                for (ClientInfo.Account.StatementAccount account : accounts) {
+                    String clientId = account.getClientId();
+                    List<ClientInfo.Account.StatementAccount> clientAccounts = accountsByClient.get(clientId);
+                    if (clientAccounts == null) {
+                        clientAccounts = new ArrayList<>();
+                        accountsByClient.put(clientId, clientAccounts);
+                    }
+                    clientAccounts.add(account);
+                }
+                // The currency set spans every client's accounts, not one group. So a group
+                // holding only an active USD account passes when another group holds EUR: the set
+                // is {USD, EUR}, of size 2 and without RUB.
+                Collection<String> currencyCodes = new ArrayList<>(CollectionsKt.v(accounts, 10));
+                for (ClientInfo.Account.StatementAccount account : accounts) {
+                    currencyCodes.add(account.getCurrency());
+                }
+                Set<String> currencies = CollectionsKt.B0(currencyCodes);
+                ArrayList<Pair<Boolean, String>> results = new ArrayList<>(accountsByClient.size());
+                for (Map.Entry<String, List<ClientInfo.Account.StatementAccount>> entry : accountsByClient.entrySet()) {
+                    List<ClientInfo.Account.StatementAccount> clientAccounts = entry.getValue();
+                    Boolean available;
+                    String message;
+                    if (currencies.isEmpty()) {
+                        available = Boolean.FALSE;
+                        message = resourceManager.getString(R.string.currency_conversion_no_accounts);
+                    } else if (currencies.size() == 1) {
+                        available = Boolean.FALSE;
+                        message = resourceManager.getFormattedString(R.string.currency_conversion_single_currency,
+                                CollectionsKt.S(currencies));
+                    } else {
+                        boolean hasActiveForeignAccount = false;
+                        for (ClientInfo.Account.StatementAccount account : clientAccounts) {
+                            if (!Intrinsics.areEqual(account.getCurrency(), "RUB") && currencies.contains(account.getCurrency())
+                                    && account.getStatus() == AccountStatus.ACTIVE) {
+                                hasActiveForeignAccount = true;
+                                break;
+                            }
+                        }
+                        if (hasActiveForeignAccount) {
+                            // The rouble check applies only when the whole set is exactly RUB plus
+                            // one other currency, and it looks only in this group's accounts. With
+                            // three or more currencies no active rouble account is needed.
+                            if (currencies.size() == 2 && currencies.contains("RUB")) {
+                                boolean hasActiveRubAccount = false;
+                                for (ClientInfo.Account.StatementAccount account : clientAccounts) {
+                                    if (Intrinsics.areEqual(account.getCurrency(), "RUB") && account.getStatus() == AccountStatus.ACTIVE) {
+                                        hasActiveRubAccount = true;
+                                        break;
+                                    }
+                                }
+                                if (!hasActiveRubAccount) {
+                                    available = Boolean.FALSE;
+                                    message = resourceManager.getString(R.string.currency_conversion_no_active_rub_account);
+                                } else {
+                                    available = Boolean.TRUE;
+                                    message = StringUtils.empty(f0_2.a);
+                                }
+                            } else {
+                                available = Boolean.TRUE;
+                                message = StringUtils.empty(f0_2.a);
+                            }
+                        } else {
+                            available = Boolean.FALSE;
+                            message = resourceManager.getString(R.string.currency_conversion_no_active_currency_account);
+                        }
+                    }
+                    results.add(TuplesKt.to(available, message));
+                }
+                // The first group whose flag is true wins. If none is true, the returned pair is
+                // taken from the collected denials and carries one of their messages.
+                Pair<Boolean, String> firstAvailable = null;
+                for (Pair<Boolean, String> result : results) {
+                    if ((Boolean) result.a()) {
+                        firstAvailable = result;
+                        break;
+                    }
+                }
+                return firstAvailable == null ? (Pair<Boolean, String>) CollectionsKt.T(results) : firstAvailable;
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                return invoke((List<ClientInfo.Account.StatementAccount>) o);
+            }
+        }
+
+        // The query is built from the currency account types and the ACTIVE status. The
+        // per-account status checks above still run on whatever arrives.
+        z_2 accountsObservable = bankAccountsUseCase.observable(new BankAccountsUseCase.Param(null, AccountType.Companion.currencyTypes(), CollectionsKt.e(AccountStatus.ACTIVE), CollectionsKt.k(), CollectionsKt.k(), 1, null));
+        Function1 accountMapper = new AccountCheckMapper();
+        // Availability is recomputed for every list the account stream emits.
+        z_2 map = accountsObservable.B(o -> (Pair) accountMapper.invoke(o));
+        Intrinsics.e(map, "map(...)");
+        return map;
+    }
+
+    @Override // app.data.api.ConfigRepository
+    public boolean isEnabledConfig() {
+        // Boolean.parseBoolean gives false for a missing property or for any text other than
+        // "true" in any letter case, so an unset property turns this off.
+        return Boolean.parseBoolean(clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.AUTOMATIC_REQUEST_FOR_RATE"));
+    }
+
+    @Override // app.data.api.ConfigRepository
+    public boolean isReadOnly() {
+        // Parsed the same way as above: only "true", ignoring case, turns this on.
+        return Boolean.parseBoolean(clientProperties.getProperty("CURRENCY_RATES_ONLINE.SHOW_RATE_DEADLINE"));
+    }
+
+    @Override // app.data.api.ConfigRepository
+    public z_2<CurrencyRateOnlineModel> createConfig(String amount, boolean isSellAmountType, String docDate, String bic, String saleCurrency, String saleAccount, String purchaseCurrency, String purchaseAccount, String commissionAccount, String executeDate) {
+        Intrinsics.f(amount, "amount");
+        Intrinsics.f(docDate, "docDate");
+        Intrinsics.f(bic, "bic");
+        Intrinsics.f(saleCurrency, "saleCurrency");
+        Intrinsics.f(saleAccount, "saleAccount");
+        Intrinsics.f(purchaseCurrency, "purchaseCurrency");
+        Intrinsics.f(purchaseAccount, "purchaseAccount");
+        Intrinsics.f(commissionAccount, "commissionAccount");
+        Intrinsics.f(executeDate, "executeDate");
+        // All arguments go into one request, and the response is turned into a
+        // CurrencyRateOnlineModel by CurrencyRateOnlineMapper.
+        z_2 rateObservable = (z_2) currencyConversionRepository.api().getCurrencyRateOnline(new CurrencyRateOnlineRequest(amount, isSellAmountType, docDate, bic, saleCurrency, saleAccount, purchaseCurrency, purchaseAccount, commissionAccount, executeDate));
+        Function1 rateMapper = new CurrencyRateOnlineMapFunction(CurrencyRateOnlineMapper.INSTANCE);
+        z_2 map = rateObservable.B(o -> (CurrencyRateOnlineModel) rateMapper.invoke(o));
+        Intrinsics.e(map, "map(...)");
+        return map;
+    }
+
+    @Override // app.data.api.ConfigRepository
+    public z_2<Pair<String, String>> getConfigNames() {
+        // Java evaluates both properties when this method is called, not when the stream is
+        // subscribed. The pair holds the begin time first and the end time second.
+        z_2 just = z_2.z(TuplesKt.to(clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.BEGIN_TIME"), clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.END_TIME")));
+        Intrinsics.e(just, "just(...)");
+        return just;
+    }
+}

@@ -1,0 +1,59 @@
+package app.documents3;
+
+import app.account.CurrencyRateSettingsModel;
+import app.data.api.TagService;
+import app.model.TreeSource;
+import app.request.CurrencyRatesSettingsRequest;
+import app.request.UpdateCurrencyRatesSettingsRequest;
+import app.request.UpdateCurrencyRatesSettingsRequestBody;
+import collections.CollectionsKt;
+import core.BaseRepository;
+import internal.Intrinsics;
+import lj0.b_2;
+import lj0.z_2;
+import mapping.CurrencyRateSettingsMapper;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+public final class CurrencySettingsInteractor extends BaseRepository implements TagService {
+    private final TreeSource currencyRatesRepository;
+
+    public CurrencySettingsInteractor(TreeSource currencyRatesRepository) {
+        Intrinsics.f(currencyRatesRepository, "currencyRatesRepository");
+        this.currencyRatesRepository = currencyRatesRepository;
+    }
+
+    @Override
+    public z_2<List<CurrencyRateSettingsModel>> listTags(String branchId) {
+        Intrinsics.f(branchId, "branchId");
+        z_2<List<CurrencyRateSettingsModel>> settings = currencyRatesRepository.getCurrencyRatesSettingsDs()
+                .request(new CurrencyRatesSettingsRequest(branchId))
+                .B(NonRurFilter.INSTANCE::invoke)
+                .B(CurrencyRateSettingsMapper.INSTANCE::map);
+        Intrinsics.e(settings, "map(...)");
+        return settings;
+    }
+
+    @Override
+    public b_2 saveTags(List<CurrencyRateSettingsModel> newSettings) {
+        Intrinsics.f(newSettings, "newSettings");
+        List list = (List) newSettings;
+        Collection destination2 = new ArrayList(CollectionsKt.v(list, 10));
+        Iterator it = list.iterator();
+        Collection collection = destination2;
+        while (it.hasNext()) {
+            Object item = it.next();
+            CurrencyRateSettingsModel statisticModel = (CurrencyRateSettingsModel) item;
+            String currencyFrom = statisticModel.getCurrencyFrom();
+            String currencyTo = statisticModel.getCurrencyTo();
+            Boolean state = statisticModel.getState();
+            collection.add(new UpdateCurrencyRatesSettingsRequestBody.CurrencyRateSetting(
+                    currencyFrom, currencyTo, state));
+        }
+        return currencyRatesRepository.getUpdateCurrencyRatesSettingsDs()
+                .request(new UpdateCurrencyRatesSettingsRequest(new UpdateCurrencyRatesSettingsRequestBody((List) destination2)));
+    }
+}

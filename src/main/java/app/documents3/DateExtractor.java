@@ -1,0 +1,28 @@
+package app.documents3;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import java.util.Date;
+
+import api.response.DateTimeResponse;
+
+/**
+ * Shared stateless instance that yields the date carried in a DateTimeResponse, used as the third
+ * zip input.
+ */
+final class DateExtractor extends Lambda<Date> implements Function1<DateTimeResponse, Date> {
+    public static final DateExtractor instance = new DateExtractor();
+
+    DateExtractor() {
+        super(1);
+    }
+
+    @Override
+    public final Date invoke(DateTimeResponse it) {
+        Intrinsics.f(it, "it");
+        return it.getDateTime();
+    }
+}

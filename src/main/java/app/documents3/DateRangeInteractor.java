@@ -1,0 +1,41 @@
+package app.documents3;
+
+import el0.Intrinsics;
+import app.data.api.PeriodApi;
+import java.util.Date;
+import lj0.z_2;
+import ixradex.c_2;
+import mk0.a_2;
+import qk0.Pair;
+import app.scenario.usecase.ObservableUseCase;
+import app.documents.DateTimeUseCase;
+import app.documents.GetCurrentDateUseCase;
+
+/**
+ * Combines the current date-time and the previous work day into one pair of dates for a period.
+ */
+public final class DateRangeInteractor implements PeriodApi {
+    private final DateTimeUseCase dateTimeUseCase;
+    private final GetCurrentDateUseCase previousWorkDayUseCase;
+
+    public DateRangeInteractor(DateTimeUseCase getDateTimeUseCase, GetCurrentDateUseCase getPreviousWorkDayUseCase) {
+        Intrinsics.f(getDateTimeUseCase, "getDateTimeUseCase");
+        Intrinsics.f(getPreviousWorkDayUseCase, "getPreviousWorkDayUseCase");
+        dateTimeUseCase = getDateTimeUseCase;
+        previousWorkDayUseCase = getPreviousWorkDayUseCase;
+    }
+
+    @Override // app.data.api.PeriodApi
+    public z_2<Pair<Date, Date>> getPeriod() {
+        c_2 zipper = c_2.a_5;
+        z_2 dateTime = ObservableUseCase.observable$default(dateTimeUseCase, (Object) null, 1, (Object) null);
+        z_2 previousWorkDay = ObservableUseCase.observable$default(previousWorkDayUseCase, (Object) null, 1, (Object) null);
+        // Both sources get the same subscribeOn scheduler before they are combined. The date-time
+        // stream is passed first and the previous-work-day stream second.
+        z_2 subscribedDateTime = dateTime.M(a_2.b());
+        Intrinsics.e(subscribedDateTime, "subscribeOn(...)");
+        z_2 subscribedPreviousWorkDay = previousWorkDay.M(a_2.b());
+        Intrinsics.e(subscribedPreviousWorkDay, "subscribeOn(...)");
+        return zipper.a(subscribedDateTime, subscribedPreviousWorkDay);
+    }
+}

@@ -1,0 +1,30 @@
+package app.documents3;
+
+import app.data.api.CurrencyApi;
+import app.session.SessionManager;
+import auth.token.model.AccountTokenResponse;
+import kotlin.jvm.internal.Intrinsics;
+import lj0.z_2;
+
+/**
+ * Each call asks the authenticator for a new login with the fixed demo credentials. Nothing is
+ * cached here, and the session manager is not read.
+ */
+public final class DemoLoginProvider implements CurrencyApi {
+
+    private final SessionAuthenticator authInteractor;
+    private final SessionManager sessionManager;
+
+    public DemoLoginProvider(SessionAuthenticator authInteractor, SessionManager sessionManager) {
+        Intrinsics.checkNotNullParameter(authInteractor, "authInteractor");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
+        this.authInteractor = authInteractor;
+        this.sessionManager = sessionManager;
+    }
+
+    // Signs in with the demo account.
+    @Override
+    public z_2<AccountTokenResponse> getCurrencyRates() {
+        return authInteractor.loginWithPassword("demo", "demo");
+    }
+}

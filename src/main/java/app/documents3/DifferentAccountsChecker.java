@@ -1,0 +1,43 @@
+package app.documents3;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+import el0.Lambda;
+
+import java.util.Collection;
+import java.util.List;
+
+import app.account.ClientInfo;
+
+import ml0.SequencesKt;
+import rk0.CollectionsKt;
+
+/**
+ * True when at least one account passes all three filters: changeable status, ruble currency and
+ * document type. An empty list gives false.
+ */
+final class DifferentAccountsChecker extends Lambda implements Function1 {
+   public static final DifferentAccountsChecker INSTANCE = new DifferentAccountsChecker();
+
+   DifferentAccountsChecker() {
+      super( 1 );
+   }
+
+   public final Boolean invoke( List<ClientInfo.Account.StatementAccount> accounts ) {
+      Intrinsics.checkNotNullParameter( accounts, "accounts" );
+      // Filters run in the order status, currency, type, and an account reaches a filter only
+      // after passing the one before it.
+      return !((Collection) SequencesKt.toList(
+            SequencesKt.filter(
+                  SequencesKt.filter(
+                        SequencesKt.filter( CollectionsKt.asSequence( (Iterable) accounts ), ChangeableAccountFilter.INSTANCE ),
+                        ClientAccountFilter.INSTANCE ),
+                  DocumentAccountFilter.INSTANCE ) )).isEmpty();
+   }
+
+   @Override
+   public Object invoke( Object o ) {
+      return invoke( (List) o );
+   }
+}

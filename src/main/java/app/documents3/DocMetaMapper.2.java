@@ -1,0 +1,26 @@
+package app.documents3;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import app.document.status.DocMetaModel;
+
+import app.mapper.ReportMapper;
+
+import app.api.response.DocMetaResponse;
+
+/**
+ * Function adapter that calls ReportMapper.map on its receiver, which must be of that type.
+ */
+final class DocMetaMapper extends FunctionReferenceImpl implements Function1<DocMetaResponse, DocMetaModel> {
+
+    DocMetaMapper(Object receiver) {
+        super(1, receiver, ReportMapper.class, "map", "map(Lcom/example/mobile/data/model/response/DocMetaResponse;)Lcom/example/mobile/domain/model/doc/DocMetaModel;", 0);
+    }
+
+    @Override
+    public final DocMetaModel invoke(DocMetaResponse p0) {
+        return ((ReportMapper) this.receiver).map(p0);
+    }
+}

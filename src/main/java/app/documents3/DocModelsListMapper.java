@@ -1,0 +1,28 @@
+package app.documents3;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import app.mapper.AccountMapper;
+
+import java.util.List;
+
+import app.domain.constructor.ConstructorDocModel;
+
+import app.api.response.ConstructorDocResponse;
+
+/**
+ * Function adapter that calls AccountMapper.map on its receiver, which must be of that type.
+ */
+final class DocModelsListMapper extends FunctionReferenceImpl implements Function1<List<ConstructorDocResponse>, List<ConstructorDocModel>> {
+
+    DocModelsListMapper(Object receiver) {
+        super(1, receiver, AccountMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+    }
+
+    @Override
+    public final List<ConstructorDocModel> invoke(List<ConstructorDocResponse> p0) {
+        return ((AccountMapper) this.receiver).map(p0);
+    }
+}

@@ -1,0 +1,27 @@
+package app.documents3;
+
+import app.document.status.DocumentData;
+import app.document.status.DocumentStatus;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+/**
+ * Returns only the status of a loaded document. It holds no state, so the single INSTANCE is
+ * shared.
+ */
+final class DocStatusMapper extends Lambda<DocumentStatus>
+        implements Function1<DocumentData, DocumentStatus> {
+
+    public static final DocStatusMapper INSTANCE = new DocStatusMapper();
+
+    DocStatusMapper() { super(1); }
+
+    @Override
+    public final DocumentStatus invoke(DocumentData it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.getDocStatus();
+    }
+}

@@ -1,0 +1,45 @@
+package app.documents3;
+
+import app.account.types.SignMode;
+import app.data.api.AmountCheckApi;
+import app.data.api.SecureFileStore;
+import app.documents.access.DocumentAccessUseCase;
+import core.BaseRepository;
+import internal.Intrinsics;
+import lj0.z_2;
+import sign.usecase.SignRouteUseCase;
+
+public final class DocumentSignInteractor extends BaseRepository implements AmountCheckApi {
+    private final DocumentAccessUseCase checkDocumentRightUseCase;
+
+    private final SecureFileStore setFingerprintEsPasswordInteractor;
+
+    private final SignRouteUseCase signDocumentUseCase;
+
+    public DocumentSignInteractor(DocumentAccessUseCase checkDocumentRightUseCase, SecureFileStore setFingerprintEsPasswordInteractor, SignRouteUseCase signDocumentUseCase) {
+        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.f(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
+        Intrinsics.f(signDocumentUseCase, "signDocumentUseCase");
+        this.checkDocumentRightUseCase = checkDocumentRightUseCase;
+        this.setFingerprintEsPasswordInteractor = setFingerprintEsPasswordInteractor;
+        this.signDocumentUseCase = signDocumentUseCase;
+    }
+
+    @Override
+    public boolean isAmountValid(String keyId) {
+        Intrinsics.f(keyId, "keyId");
+        return this.setFingerprintEsPasswordInteractor.exists(keyId);
+    }
+
+    @Override
+    public z_2<Integer> checkAmount(String docType, long docId, String signKeyId, Long certificateId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+        Intrinsics.f(docType, "docType");
+        Intrinsics.f(signKeyId, "signKeyId");
+        Intrinsics.f(signKeyPassword, "signKeyPassword");
+        Intrinsics.f(signKeyStorageType, "signKeyStorageType");
+        Intrinsics.f(signKeyType, "signKeyType");
+        SignRouteUseCase signRouteUseCase = this.signDocumentUseCase;
+        SignMode.Companion companion = SignMode.Companion;
+        return signRouteUseCase.execute(new SignRouteUseCase.SignRouteParams(docType, String.valueOf(docId), signKeyId, certificateId, signKeyPassword, signKeyStorageType, companion.fromValue(signKeyType)));
+    }
+}

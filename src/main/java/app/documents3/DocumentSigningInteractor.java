@@ -1,0 +1,109 @@
+package app.documents3;
+
+import app.docs.usecase.DocMetaUseCase;
+import app.docs.usecase.DocumentByIdUseCase;
+import document.Document;
+import el0.Intrinsics;
+import app.data.api.BillRepository;
+import java.util.Map;
+import lj0.Completable;
+import lj0.z_2;
+import document.DocFieldMeta;
+import app.documents.access.DocumentAccessUseCase;
+import app.documents.access.DocumentAction;
+import app.datasource.SbpDataSources;
+import app.session.SessionManager;
+import app.docsign.PrepareAndSignDocUseCase;
+import app.account.types.SignMode;
+
+/**
+ * Bill operations: signing and saving, link deactivation, rights and metadata lookups, and loading
+ * a document by id.
+ */
+public final class DocumentSigningInteractor implements BillRepository {
+    private final DocMetaUseCase docMetaUseCase;
+    private final DocumentAccessUseCase checkDocumentRightUseCase;
+    private final DocumentByIdUseCase loadDocUseCase;
+    private final PrepareAndSignDocUseCase saveSignTransactionNotifySbpLoadDocUseCase;
+    private final SessionManager sessionManager;
+    private final SbpDataSources sbpRepository;
+    private final FingerprintPasswordInteractor setFingerprintEsPasswordInteractor;
+
+    public DocumentSigningInteractor(FingerprintPasswordInteractor fingerprintPasswordInteractor, DocumentByIdUseCase documentByIdUseCase, DocMetaUseCase docMetaUseCase, SbpDataSources sbpRepository, DocumentAccessUseCase documentAccessUseCase, PrepareAndSignDocUseCase prepareAndSignDocUseCase, SessionManager sessionManager) {
+        Intrinsics.f(fingerprintPasswordInteractor, "setFingerprintEsPasswordInteractor");
+        Intrinsics.f(documentByIdUseCase, "loadDocUseCase");
+        Intrinsics.f(docMetaUseCase, "docMetaUseCase");
+        Intrinsics.f(sbpRepository, "sbpRepository");
+        Intrinsics.f(documentAccessUseCase, "checkDocumentRightUseCase");
+        Intrinsics.f(prepareAndSignDocUseCase, "saveSignTransactionNotifySbpLoadDocUseCase");
+        Intrinsics.f(sessionManager, "sessionManager");
+        this.setFingerprintEsPasswordInteractor = fingerprintPasswordInteractor;
+        loadDocUseCase = documentByIdUseCase;
+        this.docMetaUseCase = docMetaUseCase;
+        this.sbpRepository = sbpRepository;
+        this.checkDocumentRightUseCase = documentAccessUseCase;
+        this.saveSignTransactionNotifySbpLoadDocUseCase = prepareAndSignDocUseCase;
+        this.sessionManager = sessionManager;
+    }
+
+    @Override // app.data.api.BillRepository
+    public z_2<Document> createBill(String docType, Map<String, String> content, String signKeyId, Long signKeyUserId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+        Intrinsics.f(docType, "docType");
+        Intrinsics.f(content, "content");
+        Intrinsics.f(signKeyId, "signKeyId");
+        Intrinsics.f(signKeyPassword, "signKeyPassword");
+        Intrinsics.f(signKeyStorageType, "signKeyStorageType");
+        Intrinsics.f(signKeyType, "signKeyType");
+        // signKeyUserId is the only key argument that may be null. signKeyType is turned into a
+        // SignMode before the request is built.
+        return saveSignTransactionNotifySbpLoadDocUseCase.observable(new PrepareAndSignDocUseCase.Param(docType, null, content, null, signKeyId, signKeyUserId, signKeyPassword, signKeyStorageType, SignMode.Companion.fromValue(signKeyType), 10, null));
+    }
+
+    @Override // app.data.api.BillRepository
+    public Completable deleteBill(String linkId) {
+        Completable completable;
+        // A null or empty link id makes no deactivation request. It returns a Completable without
+        // touching the data source.
+        if ((linkId == null || linkId.length() == 0 ? 1 : 0) != 0) {
+            completable = Completable.f();
+        } else {
+            completable = sbpRepository.getDeactivateSbpLink().execute(linkId);
+        }
+        Intrinsics.checkNotNull(completable);
+        return completable;
+    }
+
+    @Override // app.data.api.BillRepository
+    public z_2<Boolean> hasPermission(String docType, DocumentAction documentAction) {
+        Intrinsics.f(docType, "docType");
+        Intrinsics.f(documentAction, "docRightType");
+        return checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param(docType, documentAction, null, 4, null));
+    }
+
+    @Override // app.data.api.BillRepository
+    public boolean isValid(String keyId) {
+        Intrinsics.f(keyId, "keyId");
+        // The result depends only on whether a fingerprint password is stored for this key id.
+        return setFingerprintEsPasswordInteractor.hasPassword(keyId);
+    }
+
+    @Override // app.data.api.BillRepository
+    public z_2<Document> getBill(String docId, String docType) {
+        Intrinsics.f(docId, "docId");
+        Intrinsics.f(docType, "docType");
+        // The request takes the type first and the id second, the reverse of this method's
+        // parameters.
+        return loadDocUseCase.observable(new DocumentByIdUseCase.Param(docType, docId));
+    }
+
+    @Override // app.data.api.BillRepository
+    public z_2<Map<String, DocFieldMeta>> getBillMetadata(String type) {
+        Intrinsics.f(type, "type");
+        return (z_2<Map<String, DocFieldMeta>>) (z_2) docMetaUseCase.observable(new DocMetaUseCase.Param(type));
+    }
+
+    @Override // app.data.api.BillRepository
+    public boolean isReady() {
+        return sessionManager.isDeviceRegistrationNeeded();
+    }
+}

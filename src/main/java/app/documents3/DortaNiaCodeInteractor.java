@@ -1,0 +1,430 @@
+package app.documents3;
+
+import com.google.gson.Gson;
+
+import app.account.AccountAccessHelper;
+import app.account.ClientInfo;
+import app.account.ThesaurusQuery;
+import app.account.types.SignMode;
+import app.account.types.ThesaurusKey;
+import app.base.BaseRepository;
+import app.config.DocumentFlags;
+import app.data.api.TokenRepository;
+import app.data.api.UserLookup;
+import app.docsign.PrepareAndSignDocUseCase;
+import app.document.status.AccessMode;
+import app.document.status.DeliveryDocTypes;
+import app.document.status.SignResult;
+import app.documents.ClientAccountCheck;
+import app.documents.GetClientInfoUseCase;
+import app.documents.access.DocumentAccessUseCase;
+import app.documents.access.DocumentAction;
+import app.filter.UserFilter;
+import app.format.DocumentFormat;
+import app.locale.AppLocale;
+import app.model.NodeSource;
+import app.model.WriterSource;
+import app.request.ExportRequest;
+import app.request.ThesaurusFilteredRequest;
+import app.request.ThesaurusFilteredRequestBody;
+import app.request.ThesaurusTopicRequest;
+import app.scenario.usecase.ObservableUseCase;
+import app.session.SessionManager;
+import app.util.StringUtils;
+import dl0.Function1;
+import el0.Intrinsics;
+import el0.Lambda;
+import lj0.z_2;
+import qk0.Pair;
+import rk0.CollectionsKt;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Data access for SBP QR code records: listing, PDF export, signing and removal, plus the
+ * permission and account-state checks the QR screens need.
+ */
+public final class DortaNiaCodeInteractor extends BaseRepository implements UserLookup {
+    private final WriterSource exportRepository;
+    private final NodeSource thesaurusRepository;
+    private final GetClientInfoUseCase clientInfoUseCase;
+    private final TokenRepository appLocaleInteractor;
+    private final ClientAccountCheck checkDifferentAccountsUseCase;
+    private final DocumentAccessUseCase checkDocumentRightUseCase;
+    private final DocumentFlags systemPermissions;
+    private final PrepareAndSignDocUseCase saveSignTransactionNotifySbpLoadDocUseCase;
+    private final FingerprintSignKeyHandler setFingerprintEsPasswordInteractor;
+    private final SessionManager sessionManager;
+    /**
+     * The account filter in listUsers reads the "account" entry of every row, so that name has to
+     * stay in this list.
+     */
+    private final List<String> qrFieldNames;
+
+    public DortaNiaCodeInteractor(
+            NodeSource thesaurusRepository,
+            GetClientInfoUseCase getClientInfoUseCase,
+            DocumentFlags systemPermissions,
+            TokenRepository appLocaleInteractor,
+            WriterSource exportRepository,
+            ClientAccountCheck checkDifferentAccountsUseCase,
+            DocumentAccessUseCase checkDocumentRightUseCase,
+            PrepareAndSignDocUseCase saveSignTransactionNotifySbpLoadDocUseCase,
+            FingerprintSignKeyHandler setFingerprintEsPasswordInteractor,
+            SessionManager sessionManager
+    ) {
+        // Every dependency is null-checked before any field is set, so a missing one fails
+        // construction rather than a later call.
+        Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(systemPermissions, "systemPermissions");
+        Intrinsics.checkNotNullParameter(appLocaleInteractor, "appLocaleInteractor");
+        Intrinsics.checkNotNullParameter(exportRepository, "exportRepository");
+        Intrinsics.checkNotNullParameter(checkDifferentAccountsUseCase, "checkDifferentAccountsUseCase");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(saveSignTransactionNotifySbpLoadDocUseCase, "saveSignTransactionNotifySbpLoadDocUseCase");
+        Intrinsics.checkNotNullParameter(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
+        this.thesaurusRepository = thesaurusRepository;
+        this.clientInfoUseCase = getClientInfoUseCase;
+        this.systemPermissions = systemPermissions;
+        this.appLocaleInteractor = appLocaleInteractor;
+        this.exportRepository = exportRepository;
+        this.checkDifferentAccountsUseCase = checkDifferentAccountsUseCase;
+        this.checkDocumentRightUseCase = checkDocumentRightUseCase;
+        this.saveSignTransactionNotifySbpLoadDocUseCase = saveSignTransactionNotifySbpLoadDocUseCase;
+        this.setFingerprintEsPasswordInteractor = setFingerprintEsPasswordInteractor;
+        this.sessionManager = sessionManager;
+        // Built once here; this same list instance is sent with every listUsers request, in this
+        // order.
+        this.qrFieldNames = CollectionsKt.listOf(
+                "merchant_name", "amount", "account", "payment_purpose",
+                "payload", "content", "nds_rate", "qr_type",
+                "description", "date_reg", "qr_id"
+        );
+    }
+
+    // Accessors used by the lambda classes of this interactor.
+    public static final boolean isPermissionGranted(
+            DortaNiaCodeInteractor $this, String permission ) {
+        // Goes through hasPermission, so the name is mapped by DeliveryDocTypes before the lookup
+        // rather than checked as given.
+        return $this.hasPermission( permission );
+    }
+
+    public static final z_2<List<String>> getAccountNumbersSource(DortaNiaCodeInteractor $this) {
+        return $this.getAccountNumbersObservable();
+    }
+
+    public static final WriterSource getExportRepository(DortaNiaCodeInteractor $this) {
+        return $this.exportRepository;
+    }
+
+    /**
+     * These static adapters let a Function1 be passed where map or flatMap expect a lambda; each
+     * casts the result, so a mapper returning another type fails here with ClassCastException.
+     */
+    private static final List mapToList(Function1 mapper, Object value) {
+        Intrinsics.checkNotNullParameter( mapper, "$tmp0" );
+        Intrinsics.checkNotNullParameter( value, "p0" );
+        return (List)mapper.invoke( value );
+    }
+
+    private static final Boolean mapToBoolean(Function1 mapper, Object value) {
+        Intrinsics.checkNotNullParameter( mapper, "$tmp0" );
+        Intrinsics.checkNotNullParameter( value, "p0" );
+        return (Boolean)mapper.invoke( value );
+    }
+
+    private static final Pair mapToFlagPair(Function1 mapper, Object value) {
+        Intrinsics.checkNotNullParameter( mapper, "$tmp0" );
+        Intrinsics.checkNotNullParameter( value, "p0" );
+        return (Pair)mapper.invoke( value );
+    }
+
+    /**
+     * Client info is fetched in AccessMode.WITH_ACCESS and turned into one statement account per
+     * client account, in the same order.
+     */
+    private final z_2<List<ClientInfo.Account.StatementAccount>> getAccountsObservable() {
+        z_2 clientInfoObservable = AccountAccessHelper.withAccess(ObservableUseCase.observableWithDefaults$default(this.clientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS);
+        Function1 mapper = AccountListMapper.INSTANCE;
+        z_2 map = clientInfoObservable.map(clientInfo -> mapToAccounts(mapper, clientInfo));
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
+        return map;
+    }
+
+    private static final List mapToAccounts(Function1 mapper, Object value) {
+        Intrinsics.checkNotNullParameter( mapper, "$tmp0" );
+        Intrinsics.checkNotNullParameter( value, "p0" );
+        return (List)mapper.invoke( value );
+    }
+
+    /**
+     * The raw permission name is first turned into a document-type permission key by
+     * DeliveryDocTypes; isAdmin checks its key without that step.
+     */
+    private final boolean hasPermission(String permission) {
+        return this.systemPermissions.isGranted(DeliveryDocTypes.INSTANCE.permissionOf(permission));
+    }
+
+    /**
+     * Account numbers come in the same order as the accounts, and duplicates are kept.
+     */
+    private final z_2<List<String>> getAccountNumbersObservable() {
+        z_2<List<ClientInfo.Account.StatementAccount>> accounts = this.getAccountsObservable();
+        Function1 mapper = AccountNumbersMapper.INSTANCE;
+        z_2 accountNumbers = accounts.map(list -> mapToAccountNumbers(mapper, list));
+        Intrinsics.checkNotNullExpressionValue( accountNumbers, "map(...)" );
+        return accountNumbers;
+    }
+
+    private static final List mapToAccountNumbers(Function1 mapper, Object value) {
+        Intrinsics.checkNotNullParameter( mapper, "$tmp0" );
+        Intrinsics.checkNotNullParameter( value, "p0" );
+        return (List)mapper.invoke( value );
+    }
+
+    /**
+     * Export request filtered to a single QR id in the SBP QR code thesaurus; the filter is the
+     * Gson JSON of a ThesaurusQuery.
+     */
+    private final ExportRequest buildQrDocumentRequest(
+            String qrId, String locale, String format, boolean flag
+    ) {
+        String thesaurusName = ThesaurusKey.SBP_QR_CODE_REF.getThesaurusName();
+        ThesaurusQuery.ThesaurusQueryValue queryValue = new ThesaurusQuery.ThesaurusQueryValue(qrId);
+        String filterJson = new Gson().toJson(new ThesaurusQuery(thesaurusName, queryValue));
+        String str = StringUtils.toText(el0.f0_2.a);
+        Intrinsics.checkNotNull(filterJson);
+        return new ExportRequest(str, format, locale, flag, filterJson);
+    }
+
+    private static final lj0.f0_2 mapToQrResult(Function1 mapper, Object value) {
+        Intrinsics.checkNotNullParameter( mapper, "$tmp0" );
+        Intrinsics.checkNotNullParameter( value, "p0" );
+        return (lj0.f0_2)mapper.invoke( value );
+    }
+
+    private static final List mapToQrContent(Function1 mapper, Object value) {
+        Intrinsics.checkNotNullParameter( mapper, "$tmp0" );
+        Intrinsics.checkNotNullParameter( value, "p0" );
+        return (List)mapper.invoke( value );
+    }
+
+    private static final lj0.f0_2 mapToQrCodesResult(Function1 mapper, Object value) {
+        Intrinsics.checkNotNullParameter( mapper, "$tmp0" );
+        Intrinsics.checkNotNullParameter( value, "p0" );
+        return (lj0.f0_2)mapper.invoke( value );
+    }
+
+    /**
+     * signKeyType is converted with SignMode.fromValue before it reaches the use case;
+     * signKeyNumber is the only argument allowed to be null.
+     */
+    @Override
+    public z_2<SignResult> signDocument(String docType, Map<String, String> content, String signKeyId,
+            Long signKeyNumber, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
+        Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
+        Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
+        Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
+        return this.saveSignTransactionNotifySbpLoadDocUseCase.observable(
+                new PrepareAndSignDocUseCase.Param(docType, null, content, null, signKeyId, signKeyNumber,
+                        signKeyPassword, signKeyStorageType, SignMode.Companion.fromValue(signKeyType), 10, null)
+        );
+    }
+
+    /**
+     * Each locale value emitted by the token source starts its own PDF export built from that
+     * locale's remote value.
+     */
+    @Override
+    public z_2<Pair<String, dm0.e0_2>> getUserPair(
+            String qrId,
+            String merchantName,
+            String amount
+    ) {
+        Intrinsics.checkNotNullParameter(qrId, "qrId");
+        Intrinsics.checkNotNullParameter(merchantName, "merchantName");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        z_2 localeObservable = this.appLocaleInteractor.getToken();
+        final class LocaleExport extends Lambda<lj0.f0_2<? extends Pair<? extends String, ? extends dm0.e0_2>>>
+                implements Function1<AppLocale, lj0.f0_2<? extends Pair<? extends String, ? extends dm0.e0_2>>> {
+            LocaleExport() {
+                super(1);
+            }
+
+            @Override
+            public final lj0.f0_2<? extends Pair<String, dm0.e0_2>> invoke(AppLocale locale) {
+                Intrinsics.checkNotNullParameter(locale, "locale");
+                ExportRequest request = buildQrDocumentRequest(
+                        qrId,
+                        locale.getRemoteValue(),
+                        DocumentFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT),
+                        false
+                );
+                return (lj0.f0_2) exportRepository.getApi().execute(request);
+            }
+        }
+        Function1 exportFunction = new LocaleExport();
+        z_2 result = localeObservable.flatMap(locale -> mapToQrResult(exportFunction, locale));
+        Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
+        return result;
+    }
+
+    /**
+     * Checks the registration key as written, without the DeliveryDocTypes mapping that
+     * hasPermission applies.
+     */
+    @Override
+    public boolean isAdmin() {
+        return this.systemPermissions.isGranted( "doc/sbp_qr_code_reg" );
+    }
+
+    /**
+     * Emits true when at least one account is changeable, in a ruble currency and of a document
+     * account type (see DifferentAccountsChecker); an empty account list gives false.
+     */
+    @Override
+    public z_2<Boolean> isBlocked() {
+        z_2 clientInfo = AccountAccessHelper.withAccess(
+                ObservableUseCase.observableWithDefaults$default(
+                        this.clientInfoUseCase, null, 1, null
+                ),
+                AccessMode.WITH_ACCESS
+        );
+        Function1 extractor = AccountsExtractor.INSTANCE;
+        z_2 accounts = clientInfo.map(info -> mapToList(extractor, info));
+        Function1 checker = DifferentAccountsChecker.INSTANCE;
+        z_2 result = accounts.map(list -> mapToBoolean(checker, list));
+        Intrinsics.checkNotNullExpressionValue(result, "map(...)");
+        return result;
+    }
+
+    /**
+     * The answer comes from the document-rights use case for this docType and action, delivered as
+     * an Observable.
+     */
+    @Override
+    public z_2<Boolean> checkPermission(
+            String docType, DocumentAction docRightType ) {
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docRightType, "docRightType");
+        return this.checkDocumentRightUseCase.observable(
+                new DocumentAccessUseCase.Param(
+                        docType, docRightType, null, 4, null
+                )
+        );
+    }
+
+    @Override
+    public boolean isEnabled( String keyId ) {
+        Intrinsics.checkNotNullParameter( keyId, "keyId" );
+        return this.setFingerprintEsPasswordInteractor.exists( keyId );
+    }
+
+    /**
+     * Uses the empty parameter set, so the answer is not tied to any document type.
+     */
+    @Override
+    public z_2<Boolean> isReady() {
+        return this.checkDocumentRightUseCase.observable( DocumentAccessUseCase.Param.Companion.empty() );
+    }
+
+    @Override
+    public boolean isReset() {
+        // True while the session reports that the device still has to be registered.
+        return this.sessionManager.isDeviceRegistrationNeeded();
+    }
+
+    /**
+     * Only account is null-checked; flag may be null. The pair is (change-account allowed,
+     * activation allowed), see RestrictionFlagsMapper.
+     */
+    @Override
+    public z_2<Pair<Boolean, Boolean>> getFlags(
+            String account, String flag ) {
+        Intrinsics.checkNotNullParameter( account, "account" );
+        z_2 differentAccounts = this.checkDifferentAccountsUseCase.observable( account );
+        Function1 flagsMapper = new RestrictionFlagsMapper( flag, this );
+        z_2 result = differentAccounts.map( value -> mapToFlagPair( flagsMapper, value ) );
+        Intrinsics.checkNotNullExpressionValue( result, "map(...)" );
+        return result;
+    }
+
+    /**
+     * Server query on the SBP QR thesaurus with the fixed column list and the caller's filter
+     * values, ordered by "-doc_id"; rows are then narrowed on the client to this client's
+     * accounts.
+     */
+    @Override
+    public z_2<List<Map<String, String>>> listUsers(UserFilter filter) {
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        ThesaurusFilteredRequest request = new ThesaurusFilteredRequest(
+                ThesaurusKey.SBP_QR_CODE_REF.getThesaurusName(),
+                new ThesaurusFilteredRequestBody(
+                        this.qrFieldNames,
+                        filter.getFilterValues(),
+                        null,
+                        null,
+                        CollectionsKt.listOf("-doc_id"),
+                        12,
+                        null
+                )
+        );
+        z_2 responses = (z_2) this.thesaurusRepository.getFilteredApi().fetch(request);
+        Function1 extractor = QrContentExtractor.INSTANCE;
+        z_2 contents = responses.map(tr -> mapToQrContent(extractor, tr));
+        // For each list of rows, keeps only those whose "account" is one of the client's account
+        // numbers, in server order.
+        final class QrCodesByAccounts extends Lambda implements Function1 {
+            QrCodesByAccounts() {
+                super(1);
+            }
+
+            private List filterByAccounts(Function1 mapper, Object value) {
+                Intrinsics.checkNotNullParameter( mapper, "$tmp0" );
+                Intrinsics.checkNotNullParameter( value, "p0" );
+                return (List)mapper.invoke( value );
+            }
+
+            public final lj0.f0_2<? extends List<Map<String, String>>> invoke(List<? extends Map<String, String>> qrCodesList) {
+                Intrinsics.checkNotNullParameter(qrCodesList, "qrCodesList");
+                // Account numbers are requested again for every emitted list; nothing is cached
+                // between emissions.
+                z_2 accountNumbers = DortaNiaCodeInteractor.getAccountNumbersSource(DortaNiaCodeInteractor.this);
+                Function1 accountFilter = new QrCodesAccountFilter(qrCodesList);
+                return accountNumbers.map(accounts -> filterByAccounts(accountFilter, accounts));
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                return invoke((List) o);
+            }
+        }
+        Function1 qrCodesFunction = new QrCodesByAccounts();
+        z_2 result = contents.flatMap(list -> mapToQrCodesResult(qrCodesFunction, list));
+        Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
+        return result;
+    }
+
+    /**
+     * Removes the record with this qrId from the SBP QR thesaurus and returns the topic API result
+     * unchanged.
+     */
+    @Override
+    public lj0.b_2 removeUser(String qrId) {
+        Intrinsics.checkNotNullParameter(qrId, "qrId");
+        return this.thesaurusRepository.getTopicApi().execute(
+                new ThesaurusTopicRequest(
+                        ThesaurusKey.SBP_QR_CODE_REF.getThesaurusName(),
+                        qrId
+                )
+        );
+    }
+}

@@ -1,0 +1,90 @@
+package app.documents3;
+
+import app.account.types.ThesaurusKey;
+import app.config.DocumentFlags;
+import app.data.api.ListingService;
+import app.datasource.ThesaurusBundle;
+import app.documents.access.DocumentAccessUseCase;
+import app.request.ThesaurusFilteredRequest;
+import app.request.ThesaurusFilteredRequestBody;
+import app.request.ThesaurusTopicRequest;
+import java.util.List;
+import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import lj0.z_2;
+import repository.BaseRepository;
+
+/**
+ * Lists, removes and queries entries of the SBP_B2B_QR_CODE_REF thesaurus. hasMore reads
+ * SBP_MERCHANT_REF instead.
+ */
+public final class DortaNiaCodeRepositoryImpl extends BaseRepository implements ListingService {
+    private final DocumentFlags systemPermissions;
+    private final DocumentAccessUseCase checkDocumentRightUseCase;
+    private final ThesaurusBundle thesaurusRepository;
+    private final List<String> qrFields;
+
+    public DortaNiaCodeRepositoryImpl(ThesaurusBundle thesaurusRepository, DocumentAccessUseCase checkDocumentRightUseCase, DocumentFlags systemPermissions) {
+        super();
+        Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(systemPermissions, "systemPermissions");
+        this.thesaurusRepository = thesaurusRepository;
+        this.checkDocumentRightUseCase = checkDocumentRightUseCase;
+        this.systemPermissions = systemPermissions;
+        // Field names sent with every listing request.
+        this.qrFields = CollectionsKt.listOf(new String[]{"merchant_name", "payment_purpose", "amount", "account", "qr_id"});
+    }
+
+    @Override
+    public lj0.b_2 clearListing(String id) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        // Removal targets the same thesaurus that queryListing reads, by item id.
+        return this.thesaurusRepository.getRemoveThesaurusItemDs().execute(new ThesaurusTopicRequest(ThesaurusKey.SBP_B2B_QR_CODE_REF.getThesaurusName(), id));
+    }
+
+    @Override
+    public z_2<Boolean> isReady() {
+        return this.checkDocumentRightUseCase.observable(DocumentAccessUseCase.Param.Companion.getDefault());
+    }
+
+    @Override
+    public z_2<List<Map<String, String>>> queryListing(String query, int pageIndex, int pageSize, List<String> sortingFields) {
+        Intrinsics.checkNotNullParameter(query, "query");
+        Intrinsics.checkNotNullParameter(sortingFields, "sortingFields");
+        // The cacheable source is cleared before every query, so search and paging results do not
+        // come from earlier requests. hasMore does not clear it.
+        this.thesaurusRepository.getCacheableFilteredThesaurusDs().clear();
+        String thesaurusName = ThesaurusKey.SBP_B2B_QR_CODE_REF.getThesaurusName();
+        // In the body, pageSize comes before pageIndex.
+        ThesaurusFilteredRequestBody body = new ThesaurusFilteredRequestBody(this.qrFields, query, pageSize, pageIndex, sortingFields);
+        ThesaurusFilteredRequest request = new ThesaurusFilteredRequest(thesaurusName, body);
+        z_2 result = (z_2) this.thesaurusRepository.getCacheableFilteredThesaurusDs().execute(request);
+        Function1 mapper = ContentListExtractor.INSTANCE;
+        z_2 mapped = result.B(data -> (List) mapper.invoke(data));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
+        return mapped;
+    }
+
+    @Override
+    public z_2<Boolean> hasMore() {
+        // Mask 31 (binary 11111) leaves all five body fields at their defaults. The result is true
+        // only when SBP_MERCHANT_REF returns content.
+        ThesaurusFilteredRequest request = new ThesaurusFilteredRequest(ThesaurusKey.SBP_MERCHANT_REF.getThesaurusName(), new ThesaurusFilteredRequestBody(null, null, null, null, null, 31, null));
+        z_2 result = (z_2) this.thesaurusRepository.getCacheableFilteredThesaurusDs().execute(request);
+        Function1 mapper = ContentNonEmptyChecker.INSTANCE;
+        z_2 mapped = result.B(data -> (Boolean) mapper.invoke(data));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
+        return mapped;
+    }
+
+    @Override
+    public boolean isRefreshing() {
+        // Returns whether the client may modify doc/sbp_b2b_qr_code_reg documents.
+        boolean allowed = this.systemPermissions.canModify("doc/sbp_b2b_qr_code_reg");
+        return allowed;
+    }
+
+}

@@ -1,0 +1,63 @@
+package app.documents3;
+
+import dl0.l_2;
+
+import app.base.BaseRepository;
+
+import app.data.api.MetaRepository;
+
+import java.util.List;
+import java.util.Map;
+
+import app.documents.access.DocumentAccessUseCase;
+
+import lj0.z_2;
+
+import app.account.types.ThesaurusKey;
+
+import app.request.ThesaurusFilteredRequest;
+import app.request.ThesaurusFilteredRequestBody;
+
+import app.model.NodeSource;
+
+/**
+ * Reads SBP QR code reference data from the thesaurus and checks the right to view it.
+ */
+public final class DortaNiaInteractor extends BaseRepository implements MetaRepository {
+    private final NodeSource thesaurusRepository;
+    private final DocumentAccessUseCase checkDocumentRightUseCase;
+    private final List<String> qrFieldNames;
+
+    public DortaNiaInteractor(NodeSource thesaurusRepository, DocumentAccessUseCase checkDocumentRightUseCase) {
+        super();
+        el0.o_2.f(thesaurusRepository, "thesaurusRepository");
+        el0.o_2.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        this.thesaurusRepository = thesaurusRepository;
+        this.checkDocumentRightUseCase = checkDocumentRightUseCase;
+        // Every request asks for these field names, sent in this order.
+        this.qrFieldNames = rk0.q_2.n(new String[]{"merchant_name", "amount", "account", "payment_purpose", "qr_id", "payload", "content", "nds_rate", "qr_type", "description", "qr_ttl_unit", "qr_ttl_value", "status", "customer_id", "customer_name", "subscription_purpose", "merchant_id", "redirect_link"});
+    }
+
+    private static final Map mapToMap(l_2 mapper, Object value) {
+        return (Map) mapper.i(value);
+    }
+
+    @Override
+    public z_2<Map<String, String>> getMetaMap(String qrId) {
+        el0.o_2.f(qrId, "qrId");
+        // The qrId is appended to the filter text as given. FirstContentMapper keeps only one row
+        // of the response.
+        ThesaurusFilteredRequest request = new ThesaurusFilteredRequest(ThesaurusKey.SBP_QR_CODE_REF.getThesaurusName(), new ThesaurusFilteredRequestBody(this.qrFieldNames, "[0]==" + qrId, null, Integer.valueOf(0), rk0.q_2.k(), 4, null));
+        z_2 thesaurusSource = (z_2) this.thesaurusRepository.filteredThesaurus().load(request);
+        l_2 mapper = FirstContentMapper.INSTANCE;
+        z_2 result = thesaurusSource.B(value -> mapToMap(mapper, value));
+        el0.o_2.e(result, "map(...)");
+        return result;
+    }
+
+    @Override
+    public z_2<Boolean> isEnabled() {
+        // The answer depends only on the SBP QR code document right.
+        return this.checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.dortaNiaCode());
+    }
+}

@@ -1,0 +1,100 @@
+package app.documents3;
+
+import app.config.SystemProperties;
+import app.docs.email.DocumentChannelRepository;
+import app.docs.usecase.DocumentByIdUseCase;
+import app.document.status.DocumentStatus;
+import app.documents.ChannelSettingsUseCase;
+import app.documents.SaveAndSignDocument;
+import app.documents.SaveChannelSettingsUseCase;
+import app.documents.SaveSignedChannelSettingsUseCase;
+import app.documents.access.DocumentAccessUseCase;
+import app.documents.api.ExtendedAccountApi;
+import app.model.IndexSource;
+import app.request.ChannelIdRequest;
+import app.request.DocListRequest2;
+import app.request.DocListRequestBody;
+import app.request.EmailConfirmExpirationTimeRequest;
+import internal.Intrinsics;
+import lj0.z_2;
+import notification.NotificationChannelType;
+import sbp.fields.ProfileField;
+import security.IsNeedEncryptEsPasswordUseCase;
+
+import java.util.List;
+import java.util.Map;
+
+public final class EmailChannelSettingsInteractor extends DocumentChannelRepository implements ExtendedAccountApi {
+    private final SystemProperties systemProperties;
+
+    private final IndexSource emailChannelConfirmationRepository;
+
+    private final DocumentByIdUseCase loadDocUseCase;
+
+    public EmailChannelSettingsInteractor(IsNeedEncryptEsPasswordUseCase isNeedEncryptEsPasswordUseCase,
+                                          DocumentByIdUseCase loadDocUseCase, DocumentAccessUseCase checkDocumentRightUseCase,
+                                          SaveAndSignDocument changeChannelUseCase,
+                                          SaveSignedChannelSettingsUseCase deleteChannelUseCase,
+                                          SaveChannelSettingsUseCase addChannelUseCase,
+                                          ChannelSettingsUseCase loadChannelSettingsUseCase, SystemProperties systemProperties,
+                                          IndexSource emailChannelConfirmationRepository) {
+        super(isNeedEncryptEsPasswordUseCase, checkDocumentRightUseCase, changeChannelUseCase,
+                deleteChannelUseCase, addChannelUseCase, loadChannelSettingsUseCase);
+        Intrinsics.f(isNeedEncryptEsPasswordUseCase, "isNeedEncryptEsPasswordUseCase");
+        Intrinsics.f(loadDocUseCase, "loadDocUseCase");
+        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.f(changeChannelUseCase, "changeChannelUseCase");
+        Intrinsics.f(deleteChannelUseCase, "deleteChannelUseCase");
+        Intrinsics.f(addChannelUseCase, "addChannelUseCase");
+        Intrinsics.f(loadChannelSettingsUseCase, "loadChannelSettingsUseCase");
+        Intrinsics.f(systemProperties, "systemProperties");
+        Intrinsics.f(emailChannelConfirmationRepository, "emailChannelConfirmationRepository");
+        this.loadDocUseCase = loadDocUseCase;
+        this.systemProperties = systemProperties;
+        this.emailChannelConfirmationRepository = emailChannelConfirmationRepository;
+    }
+
+    @Override
+    public String getSessionId() {
+        return this.systemProperties.getProperty("SECURITY.EMAIL_CONFIRMATION.MODE");
+    }
+
+    @Override
+    public DocListRequest2 getAccountInfo() {
+        return new DocListRequest2("channels_settings",
+                new DocListRequestBody(null,
+                        new Integer[]{Integer.valueOf(DocumentStatus.Executed.INSTANCE.getId())},
+                        "[" + ProfileField.TYPE.getFieldId() + "]=='" + NotificationChannelType.EMAIL.getValue() + "'",
+                        null, null, null, 0, null, null, null, 1017, null));
+    }
+
+    @Override
+    public z_2<Boolean> verifyCode(String docType, String docId) {
+        Intrinsics.f(docType, "docType");
+        Intrinsics.f(docId, "docId");
+        z_2<Boolean> observable = this.loadDocUseCase
+                .execute(new DocumentByIdUseCase.DocumentByIdParam(docType, docId))
+                .B(EmailConfirmedFilter.INSTANCE::invoke);
+        Intrinsics.e(observable, "map(...)");
+        return observable;
+    }
+
+    @Override
+    public z_2<String> getStatus(String channelId) {
+        Intrinsics.f(channelId, "channelId");
+        z_2<String> observable = this.emailChannelConfirmationRepository
+                .getChannelConfirmationDs()
+                .request(new ChannelIdRequest(channelId))
+                .B(StripQuotesMapper.INSTANCE::invoke);
+        Intrinsics.e(observable, "map(...)");
+        return observable;
+    }
+
+    @Override
+    public z_2<Map<String, String>> loadPrintForms(List<String> channels) {
+        Intrinsics.f(channels, "channels");
+        return this.emailChannelConfirmationRepository
+                .getEmailConfirmExpirationTimeDs()
+                .request(new EmailConfirmExpirationTimeRequest(channels));
+    }
+}

@@ -1,0 +1,21 @@
+package app.documents3;
+
+import app.document.status.ClientInfo;
+import functions.Function1;
+import internal.Intrinsics;
+import internal.Lambda;
+import notification.ConfirmationStatus;
+
+final class EmailConfirmedFilter extends Lambda<Boolean> implements Function1<ClientInfo, Boolean> {
+    public static final EmailConfirmedFilter INSTANCE = new EmailConfirmedFilter();
+
+    EmailConfirmedFilter() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean invoke(ClientInfo it) {
+        Intrinsics.f(it, "it");
+        return Boolean.valueOf(Intrinsics.a(it.getFields().get("TYPE"), "email") || Intrinsics.a(it.getFields().get("CONFIRMED"), ConfirmationStatus.NON_CONFIRMED.getValue()));
+    }
+}

@@ -1,0 +1,34 @@
+package app.documents3;
+
+import dl0.l_2;
+
+import java.util.List;
+
+import app.account.EmployeeCertModel;
+
+import api.response.ResponsibleEmployeeResponse;
+
+import mapper2.SummaryMapper;
+
+/**
+ * Maps the entire responsible-employee list through SummaryMapper.map in one call.
+ */
+final class EmployeeCertListMapper extends el0.m_2 implements l_2 {
+   EmployeeCertListMapper(Object receiver) {
+      super(1, receiver, SummaryMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+   }
+
+   public final List<EmployeeCertModel> i(List<ResponsibleEmployeeResponse> p0) {
+      el0.o_2.f(p0, "p0");
+      return ((SummaryMapper) this.b).map(p0);
+   }
+
+   /**
+    * The untyped overload casts its argument to List, so passing any other value fails with
+    * ClassCastException.
+    */
+   @Override
+   public Object i(Object value) {
+      return this.i((List) value);
+   }
+}

@@ -1,0 +1,75 @@
+package app.documents3;
+
+import app.account.EmployeeInfoModel;
+import app.account.types.EmployeeRole;
+import app.data.api.AccountRepository;
+import app.documents.access.DocumentAccessUseCase;
+import app.documents.access.DocumentAction;
+import app.model.CacheSource;
+import app.request.AccountByIdRequest;
+import app.session.SessionManager;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import lj0.z_2;
+
+import mapper2.AccountMapper2;
+
+/**
+ * Employee data and rights checks. isVerified reads the current session's client, so a client must
+ * be available when it is called.
+ */
+public final class EmployeeInfoProvider implements AccountRepository {
+    private final CacheSource employeeRepository;
+    private final DocumentAccessUseCase checkDocumentRightUseCase;
+    private final SessionManager sessionManager;
+
+    public EmployeeInfoProvider(
+        CacheSource employeeRepository, 
+        DocumentAccessUseCase checkDocumentRightUseCase, 
+        SessionManager sessionManager
+    ) {
+        Intrinsics.f(employeeRepository, "employeeRepository");
+        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.f(sessionManager, "sessionManager");
+        this.employeeRepository = employeeRepository;
+        this.checkDocumentRightUseCase = checkDocumentRightUseCase;
+        this.sessionManager = sessionManager;
+    }
+
+    @Override
+    public z_2<EmployeeInfoModel> getAccountById(long employeeId) {
+        // The raw response is converted to EmployeeInfoModel through AccountMapper2.INSTANCE.
+        z_2 response = (z_2) this.employeeRepository.getEmployeeRequest().execute(new AccountByIdRequest(employeeId));
+        // A new mapper wrapper is created on every call. It holds no state beyond the shared
+        // AccountMapper2 instance.
+        Function1 mapper = new EmployeeInfoMapper(AccountMapper2.INSTANCE);
+        return response.B(value -> mapEmployeeInfo(mapper, value));
+    }
+
+    @Override
+    public z_2<Boolean> hasPermission(String docType, DocumentAction docRightType) {
+        Intrinsics.f(docType, "docType");
+        Intrinsics.f(docRightType, "docRightType");
+        // The same specific-document access check as the other providers in this package.
+        return this.checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
+    }
+
+    @Override
+    public z_2<Boolean> isEnabled() {
+        return this.checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.createDefault());
+    }
+
+    @Override
+    public boolean isVerified() {
+        // True only for the BOSS role. Every step of this chain must be non-null or this throws.
+        return this.sessionManager.getClient().getEmployee().getRole() == EmployeeRole.BOSS;
+    }
+
+    private static EmployeeInfoModel mapEmployeeInfo(Function1 function, Object value) {
+        Intrinsics.f(function, "$tmp0");
+        Intrinsics.f(value, "p0");
+        return (EmployeeInfoModel) function.invoke(value);
+    }
+}

@@ -1,0 +1,28 @@
+package app.documents3;
+
+import app.account.EnvironmentInfoModel;
+
+import dl0.l_2;
+
+import el0.m_2;
+import el0.o_2;
+
+import mapper2.UserMapper;
+
+import publicresponse.EnvironmentInfoResponse;
+
+/**
+ * Lets UserMapper.map be passed where an l_2 from EnvironmentInfoResponse to EnvironmentInfoModel
+ * is expected.
+ */
+final class EnvironmentInfoMapperFunction extends m_2 implements l_2<EnvironmentInfoResponse, EnvironmentInfoModel> {
+    EnvironmentInfoMapperFunction(Object obj) {
+        super(1, obj, UserMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/publc/EnvironmentInfoResponse;)Lcom/melrinia/mobile/domain/model/EnvironmentInfoModel;", 0);
+    }
+
+    @Override // dl0.l_2
+    public final EnvironmentInfoModel i(EnvironmentInfoResponse p0) {
+        o_2.f(p0, "p0");
+        return ((UserMapper) this.b).map(p0);
+    }
+}

@@ -1,0 +1,25 @@
+package app.documents3;
+
+import dl0.l_2;
+
+import mapper2.UserMapper;
+
+import app.account.EnvironmentInfoModel;
+
+import publicresponse.EnvironmentInfoResponse;
+
+/**
+ * Wraps UserMapper.map for environment info. The constructor argument must be a UserMapper,
+ * because i casts it.
+ */
+final class EnvironmentInfoMapperRef extends el0.m_2 implements l_2<EnvironmentInfoResponse, EnvironmentInfoModel> {
+    EnvironmentInfoMapperRef(Object obj) {
+        super(1, obj, UserMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/publc/EnvironmentInfoResponse;)Lcom/melrinia/mobile/domain/model/EnvironmentInfoModel;", 0);
+    }
+
+    @Override
+    public final EnvironmentInfoModel i(EnvironmentInfoResponse p0) {
+        el0.o_2.f(p0, "p0");
+        return ((UserMapper) b).map(p0);
+    }
+}

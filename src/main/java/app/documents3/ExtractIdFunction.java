@@ -1,0 +1,25 @@
+package app.documents3;
+
+import dl0.l_2;
+
+import el0.o_2;
+import el0.p_2;
+
+import messages.Sender;
+
+/**
+ * Keeps no state, so the shared INSTANCE is reused for every sender lookup.
+ */
+final class ExtractIdFunction extends p_2<Integer> implements l_2<Sender, Integer> {
+    public static final ExtractIdFunction INSTANCE = new ExtractIdFunction();
+
+    ExtractIdFunction() {
+        super(1);
+    }
+
+    @Override // dl0.l_2
+    public final Integer i(Sender it) {
+        o_2.f(it, "it");
+        return it.getId();
+    }
+}

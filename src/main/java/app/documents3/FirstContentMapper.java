@@ -1,0 +1,38 @@
+package app.documents3;
+
+import dl0.l_2;
+
+import java.util.List;
+import java.util.Map;
+
+import rk0.i0_2;
+
+import api.response.ThesaurusFilteredResponse;
+
+/**
+ * Returns the first row of the filtered content. If the content is null, or no first row comes
+ * back, it falls back to i0_2.g().
+ */
+final class FirstContentMapper extends el0.p_2<Map<String, ? extends String>> implements l_2<ThesaurusFilteredResponse, Map<String, ? extends String>> {
+   public static final FirstContentMapper INSTANCE = new FirstContentMapper();
+
+   FirstContentMapper() {
+      super(1);
+   }
+
+   @Override
+   public final Map<String, String> i(ThesaurusFilteredResponse it) {
+      el0.o_2.f(it, "it");
+      List<Map<String, String>> content = it.getContent();
+      Map result;
+      if (content != null) {
+         result = (Map) rk0.q_2.V(content);
+         if (result != null) {
+            return result;
+         }
+      }
+
+      result = i0_2.g();
+      return result;
+   }
+}

@@ -1,0 +1,119 @@
+package app.documents3;
+
+import app.account.Notification;
+import app.account.JalneVelEventModel;
+import app.data.api.NotificationApi;
+import app.documents.access.DocumentAccessUseCase;
+import app.documents.access.DocumentAction;
+import app.model.ExporterSource;
+import app.model.ItemSource;
+import app.request.LoadChannelSettingsUseCase;
+import app.request.MarkNotificationReadRequest;
+import app.request.NotificationCountRequest;
+import app.request.ReportRequest;
+import base.BaseRepository;
+import dl0.Function1;
+import el0.Intrinsics;
+import format.DateFormatter;
+import lj0.Completable;
+import lj0.Single;
+import mapper2.DetailsMapper;
+import mapper2.NotificationMapper;
+import qk0.o_2;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Serves notifications, their counts and tax calendar events through the repository endpoints, and
+ * checks document rights for them.
+ */
+public final class HomeNotificationsProvider extends BaseRepository implements NotificationApi {
+   private final DocumentAccessUseCase checkDocumentRightUseCase;
+   private final ExporterSource notificationsRepository;
+   private final ItemSource jalneVelRepository;
+
+   /**
+    * All three dependencies are required; a null one fails here with its parameter name instead of
+    * on first use.
+    */
+   public HomeNotificationsProvider(ExporterSource notificationsRepository, ItemSource jalneVelRepository, DocumentAccessUseCase checkDocumentRightUseCase) {
+      super();
+      Intrinsics.checkNotNullParameter(notificationsRepository, "notificationsRepository");
+      Intrinsics.checkNotNullParameter(jalneVelRepository, "jalneVelRepository");
+      Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+      this.notificationsRepository = notificationsRepository;
+      this.jalneVelRepository = jalneVelRepository;
+      this.checkDocumentRightUseCase = checkDocumentRightUseCase;
+   }
+
+   // Adapts a Kotlin function to the map operator
+   private static final JalneVelEventModel mapJalneVelEvent(Function1 function, Object value) {
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(value, "p0");
+      return (JalneVelEventModel)function.invoke(value);
+   }
+
+   /**
+    * Same adapter for the notification list mapper; the cast to List is unchecked.
+    */
+   private static final List mapNotifications(Function1 function, Object value) {
+      Intrinsics.checkNotNullParameter(function, "$tmp0");
+      Intrinsics.checkNotNullParameter(value, "p0");
+      return (List)function.invoke(value);
+   }
+
+   @Override
+   public Single<Integer> countNotificationsSince(Date lastReadDate) {
+      // The request carries the last read time as text in this pattern, not as a Date.
+      String formattedDate = DateFormatter.INSTANCE.dateToString(lastReadDate, "dd.MM.YYYY hh:mm:ss");
+      // Counts notifications newer than the given time, unlike getNotificationCount, which counts
+      // by channel id.
+      NotificationCountRequest request = NotificationCountRequest.Companion.countNewRequest(formattedDate);
+      return (Single)this.notificationsRepository.notificationCountEndpoint().request(request);
+   }
+
+   @Override
+   public Single<JalneVelEventModel> getNotification(long eventId) {
+      // Loads one tax calendar event by id; the raw response becomes a model only through
+      // DetailsMapper below.
+      Single events = (Single)this.jalneVelRepository.jalneVelEventEndpoint().request(new LoadChannelSettingsUseCase(eventId));
+      Function1 mapper = new JalneVelEventMapperFunction(DetailsMapper.INSTANCE);
+      // Mapping runs on the emitted value, so an exception in the mapper fails the returned
+      // Single.
+      Single mapped = events.map(o -> mapJalneVelEvent(mapper, o));
+      Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
+      return mapped;
+   }
+
+   @Override
+   public Single<Integer> getNotificationCount(long channelId) {
+      // Counts by channel id instead of by date.
+      NotificationCountRequest request = NotificationCountRequest.Companion.countByIdRequest(channelId);
+      return (Single)this.notificationsRepository.notificationCountEndpoint().request(request);
+   }
+
+   @Override
+   public Single<List<o_2<Notification>>> getNotifications() {
+      // The notification list request takes no parameters.
+      Single notifications = (Single)this.notificationsRepository.notificationsEndpoint().request(new ReportRequest());
+      Function1 mapper = new NotificationsMapperFunction(NotificationMapper.INSTANCE);
+      Single mapped = notifications.map(o -> mapNotifications(mapper, o));
+      Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
+      return mapped;
+   }
+
+   @Override
+   public Completable markNotificationRead(long channelId) {
+      // Completes when the read mark is accepted; no value is emitted.
+      return this.notificationsRepository.markReadEndpoint().request(new MarkNotificationReadRequest(channelId));
+   }
+
+   @Override
+   public Single<Boolean> verifyAccess(String docType, DocumentAction docRightType) {
+      Intrinsics.checkNotNullParameter(docType, "docType");
+      Intrinsics.checkNotNullParameter(docRightType, "docRightType");
+      // Emits whether the given right is held for the document type.
+      return this.checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
+   }
+}

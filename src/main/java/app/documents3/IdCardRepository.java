@@ -1,0 +1,63 @@
+package app.documents3;
+
+import api.response.EmployeeIdCardResponse;
+import api.response.ThesaurusResponse;
+
+import api.response.IdCardInfo;
+import app.account.types.ThesaurusKey;
+import app.config.SystemProperties;
+import app.data.api.AgreementApi;
+import app.datasource.EmployeeDataBundle;
+import app.datasource.ThesaurusBundle;
+import app.request.IdRequest;
+import app.request.ThesaurusRequest;
+import app.thesaurus.mapper2.ThesaurusMapper;
+
+import lj0.z_2;
+
+import mapper2.IdCardMapper;
+
+import thesaurus.ThesaurusModel;
+
+import java.util.List;
+
+/**
+ * Loads an employee's id card, resolved against the identity-type thesaurus, and reads the
+ * payment-app flag from system properties.
+ */
+public final class IdCardRepository implements AgreementApi {
+    private final EmployeeDataBundle employeeRepository;
+    private final SystemProperties systemProperties;
+    private final ThesaurusBundle thesaurusRepository;
+
+    public IdCardRepository(EmployeeDataBundle employeeRepository, SystemProperties systemProperties, ThesaurusBundle thesaurusRepository) {
+        this.employeeRepository = employeeRepository;
+        this.systemProperties = systemProperties;
+        this.thesaurusRepository = thesaurusRepository;
+    }
+
+    @Override // app.data.api.AgreementApi
+    public z_2<IdCardInfo> getAgreement(final long j) {
+        // The mapper and the request must use the same ThesaurusKey, or the id card's type will
+        // not be found among the loaded entries.
+        final ThesaurusMapper thesaurusMapper = new ThesaurusMapper(ThesaurusKey.IDENTITY_TYPE);
+        z_2 thesaurusObservable = (z_2) this.thesaurusRepository.getCacheableThesaurusDs().execute(new ThesaurusRequest(ThesaurusKey.IDENTITY_TYPE.getThesaurusName()));
+        z_2 map = thesaurusObservable.B(response -> thesaurusMapper.map((ThesaurusResponse) response));
+        // The identity types are needed to resolve the id card's document type
+        z_2 flatMap = map.s(it -> {
+            // The id card request is built only after the thesaurus list has arrived, so each call
+            // fetches both.
+            z_2 idCardInfo = (z_2) this.employeeRepository.getEmployeeIdCardDs().execute(new IdRequest(j));
+            final IdCardMapper idCardMapper = new IdCardMapper((List<ThesaurusModel>) it);
+            return idCardInfo.B(response -> idCardMapper.map((EmployeeIdCardResponse) response));
+        });
+        return flatMap;
+    }
+
+    @Override // app.data.api.AgreementApi
+    public boolean isAgreementSigned() {
+        // parseBoolean gives false for a missing (null) property and for any text other than
+        // "true" in any letter case.
+        return Boolean.parseBoolean(this.systemProperties.getProperty("DOCUMENTS.CASH_REQUEST.PAYMENT_APP_REQUIRED"));
+    }
+}

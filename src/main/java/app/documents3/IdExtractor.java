@@ -1,0 +1,22 @@
+package app.documents3;
+
+import dl0.l_2;
+
+import api.response.CheckEmployeeLoginResponse;
+
+/**
+ * Returns the status of a login check response, which getDeviceName uses as its value.
+ */
+final class IdExtractor extends el0.p_2<String> implements l_2<CheckEmployeeLoginResponse, String> {
+   public static final IdExtractor INSTANCE = new IdExtractor();
+
+   IdExtractor() {
+      super(1);
+   }
+
+   @Override
+   public final String i(CheckEmployeeLoginResponse it) {
+      el0.o_2.f(it, "it");
+      return it.getStatus();
+   }
+}

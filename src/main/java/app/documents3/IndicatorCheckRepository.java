@@ -1,0 +1,77 @@
+package app.documents3;
+
+import app.account.ClientInfo;
+import app.account.IndicatorCheckModel;
+import app.data.api.ContractApi;
+import app.datasource.IndicatorGateway;
+import app.documents.GetClientInfoUseCase;
+import app.request.IndicatorCheckRequest;
+import app.request.IndicatorStatusRequest;
+
+import base.BaseRepository;
+
+import dl0.l_2;
+
+import el0.o_2;
+
+import lj0.z_2;
+
+import mapper2.SummaryMapper2;
+
+/**
+ * Handles indicator checks and statuses for an inn, and forwards client info requests to
+ * GetClientInfoUseCase.
+ */
+public final class IndicatorCheckRepository extends BaseRepository implements ContractApi {
+    private final GetClientInfoUseCase getClientInfoUseCase;
+    private final IndicatorGateway indicatorRepository;
+
+    public IndicatorCheckRepository(GetClientInfoUseCase getClientInfoUseCase, IndicatorGateway indicatorRepository) {
+        o_2.f(getClientInfoUseCase, "getClientInfoUseCase");
+        o_2.f(indicatorRepository, "indicatorRepository");
+        this.getClientInfoUseCase = getClientInfoUseCase;
+        this.indicatorRepository = indicatorRepository;
+    }
+
+    private static final IndicatorCheckModel invokeIndicatorCheckMapper(l_2 tmp0, Object p0) {
+        o_2.f(tmp0, "$tmp0");
+        o_2.f(p0, "p0");
+        return (IndicatorCheckModel) tmp0.i(p0);
+    }
+
+    // Empty model returned when the check request fails
+    private static final IndicatorCheckModel fallbackIndicatorCheck(Throwable it) {
+        o_2.f(it, "it");
+        // The error is not inspected. Every failure yields this same model, so callers cannot tell
+        // failure causes apart.
+        return new IndicatorCheckModel("", null, null, null, null, null, null, null, null, null, null, 0, null, null, 16382, null);
+    }
+
+    @Override // app.data.api.ContractApi
+    public z_2<IndicatorCheckModel> getContractDetails(String inn) {
+        o_2.f(inn, "inn");
+        z_2 checks = (z_2) this.indicatorRepository.indicatorCheck().process(new IndicatorCheckRequest(inn));
+        final IndicatorCheckMapperFunction indicatorCheckMapperFunction = new IndicatorCheckMapperFunction(SummaryMapper2.INSTANCE);
+        // The fallback handler comes after the mapping step, so a failure inside
+        // SummaryMapper2.map is also answered with the fallback model.
+        z_2 mapped = checks.B(response -> IndicatorCheckRepository.invokeIndicatorCheckMapper(indicatorCheckMapperFunction, response))
+                .E(error -> IndicatorCheckRepository.fallbackIndicatorCheck((Throwable) error));
+        o_2.e(mapped, "onErrorReturn(...)");
+        return mapped;
+    }
+
+    @Override // app.data.api.ContractApi
+    public z_2<ClientInfo> getContracts() {
+        // Always passes Boolean.TRUE to the use case. Callers of this method cannot choose another
+        // value.
+        return this.getClientInfoUseCase.execute(Boolean.TRUE);
+    }
+
+    @Override // app.data.api.ContractApi
+    public z_2<String> getContractStatus(String inn) {
+        o_2.f(inn, "inn");
+        // Unlike getContractDetails, no fallback is attached here, and the cast throws
+        // ClassCastException if process returns another type.
+        return (z_2) this.indicatorRepository.indicatorStatus().process(new IndicatorStatusRequest(inn));
+    }
+}

@@ -1,0 +1,152 @@
+package app.documents3;
+
+import app.data.api.AccountStatus;
+import app.data.api.FileApi;
+import app.documents.GetClientInfoUseCase;
+import app.documents.PrintDocumentUseCase2;
+import app.documents.PrintInvestmentUseCase;
+import app.documents.PrintReceiptUseCase;
+import app.documents.PrintAccountStatementUseCase;
+import app.account.ClientInfo;
+import app.repository.BaseRepository;
+import app.usecase.SingleUseCase;
+import java.io.File;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import lj0.z_2;
+
+/**
+ * File operations for investments and account requisites. The account-based methods first use
+ * client info to resolve the account number to a client account id and a branch id.
+ */
+public final class InvestmentDocumentRepository extends BaseRepository implements FileApi {
+
+    private final PrintInvestmentUseCase printInvestmentUseCase;
+    private final PrintDocumentUseCase2 downloadInvestmentUseCase;
+    private final AccountStatus emailPermissionsInteractor;
+    private final GetClientInfoUseCase clientInfoUseCase;
+    private final PrintReceiptUseCase printRequisitesUseCase;
+    private final PrintAccountStatementUseCase downloadRequisitesUseCase;
+
+    public InvestmentDocumentRepository(PrintInvestmentUseCase getFileForPrintInvestmentUseCase, PrintDocumentUseCase2 downloadInvestmentAsFileUseCase, AccountStatus emailPermissionsInteractor, GetClientInfoUseCase getClientInfoUseCase, PrintReceiptUseCase getFileForPrintRequisitesUseCase, PrintAccountStatementUseCase downloadRequisitesAsFileUseCase) {
+        super();
+        Intrinsics.checkNotNullParameter(getFileForPrintInvestmentUseCase, "getFileForPrintInvestmentUseCase");
+        Intrinsics.checkNotNullParameter(downloadInvestmentAsFileUseCase, "downloadInvestmentAsFileUseCase");
+        Intrinsics.checkNotNullParameter(emailPermissionsInteractor, "emailPermissionsInteractor");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(getFileForPrintRequisitesUseCase, "getFileForPrintRequisitesUseCase");
+        Intrinsics.checkNotNullParameter(downloadRequisitesAsFileUseCase, "downloadRequisitesAsFileUseCase");
+        this.printInvestmentUseCase = getFileForPrintInvestmentUseCase;
+        this.downloadInvestmentUseCase = downloadInvestmentAsFileUseCase;
+        this.emailPermissionsInteractor = emailPermissionsInteractor;
+        this.clientInfoUseCase = getClientInfoUseCase;
+        this.printRequisitesUseCase = getFileForPrintRequisitesUseCase;
+        this.downloadRequisitesUseCase = downloadRequisitesAsFileUseCase;
+    }
+
+    /**
+     * Adapter for the flat-map step: it casts the function's result and throws on a null element.
+     * The two adapters below do the same for their types.
+     */
+    private static final lj0.g_2 toCompletable(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (lj0.g_2) function.invoke(value);
+    }
+
+    private static final lj0.f0_2 toSingleFile(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (lj0.f0_2) function.invoke(value);
+    }
+
+    private static final Pair castAccountPair(Function1 function, Object value) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (Pair) function.invoke(value);
+    }
+
+    @Override
+    public lj0.b_2 deleteFile(String accountId) {
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        final class ResolveRequisites extends Lambda<lj0.g_2> implements Function1<Pair<String, String>, lj0.g_2> {
+
+            ResolveRequisites() {
+                super(1);
+            }
+
+            @Override
+            public final lj0.g_2 invoke(Pair<String, String> pair) {
+                Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+                // This accountId shadows the parameter. It holds the resolved client account id,
+                // not the account number.
+                String accountId = pair.component1();
+                String branchId = pair.component2();
+                // The second value is the branch id from the matching statement account.
+                return downloadRequisitesUseCase.execute(new PrintAccountStatementUseCase.StatementParam(accountId, branchId));
+            }
+        }
+        Function1<Pair<String, String>, lj0.g_2> mapper = new ResolveRequisites();
+        // The download starts only after the lookup succeeds. An unknown account number fails with
+        // NoSuchElementException.
+        return getAccountPair(accountId).t(o -> toCompletable(mapper, o));
+    }
+
+    @Override
+    public z_2<File> downloadFile(long investmentId) {
+        // The numeric id is sent as a decimal string; for example, 42 becomes "42".
+        return printInvestmentUseCase.execute(new PrintInvestmentUseCase.InvestmentPrintParam(String.valueOf(investmentId)));
+    }
+
+    @Override
+    public z_2<File> getFile(String accountId) {
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        final class ResolveFile extends Lambda<lj0.f0_2<? extends File>> implements Function1<Pair<String, String>, lj0.f0_2<? extends File>> {
+
+            ResolveFile() {
+                super(1);
+            }
+
+            @Override
+            public final lj0.f0_2<? extends File> invoke(Pair<String, String> pair) {
+                Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+                // This accountId also shadows the parameter and holds the client account id.
+                String accountId = pair.component1();
+                String branchId = pair.component2();
+                return printRequisitesUseCase.execute(new PrintReceiptUseCase.BranchParam(accountId, branchId));
+            }
+        }
+        Function1<Pair<String, String>, lj0.f0_2<? extends File>> mapper = new ResolveFile();
+        // The print file is requested only after client info has loaded and the account has been
+        // resolved.
+        z_2 file = getAccountPair(accountId).s(o -> toSingleFile(mapper, o));
+        Intrinsics.checkNotNullExpressionValue(file, "flatMap(...)");
+        return file;
+    }
+
+    @Override
+    public lj0.b_2 uploadFile(long investmentId, String investmentAlias) {
+        Intrinsics.checkNotNullParameter(investmentAlias, "investmentAlias");
+        // The id is sent as a decimal string, with the alias passed alongside it.
+        return downloadInvestmentUseCase.execute(new PrintDocumentUseCase2.PrintParam(String.valueOf(investmentId), investmentAlias));
+    }
+
+    @Override
+    public boolean hasFiles() {
+        return emailPermissionsInteractor.isLinked();
+    }
+
+    /**
+     * Loads client info anew on each call and maps it to the pair (client account id, branch id).
+     * Fails when no account holds the number.
+     */
+    private z_2<Pair<String, String>> getAccountPair(String accountId) {
+        z_2 clientInfo = SingleUseCase.execute$default(clientInfoUseCase, null, 1, null);
+        Function1<ClientInfo, Pair<? extends String, ? extends String>> mapper = new ClientAccountLookup(accountId);
+        z_2 accountPair = clientInfo.B(o -> castAccountPair(mapper, o));
+        Intrinsics.checkNotNullExpressionValue(accountPair, "map(...)");
+        return accountPair;
+    }
+}

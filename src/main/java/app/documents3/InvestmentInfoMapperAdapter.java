@@ -1,0 +1,24 @@
+package app.documents3;
+
+import api.response.InvestmentResponse;
+import app.account.InvestmentInfoModel;
+import dl0.Function1;
+import el0.Intrinsics;
+import el0.m_2;
+import mapper2.TransactionMapper3;
+
+/**
+ * Adapts TransactionMapper3.map to Function1 so the loader can turn an InvestmentResponse into an
+ * InvestmentInfoModel.
+ */
+final class InvestmentInfoMapperAdapter extends m_2 implements Function1<InvestmentResponse, InvestmentInfoModel> {
+   InvestmentInfoMapperAdapter(Object receiver) {
+      super(1, receiver, TransactionMapper3.class, "map", "map(Lcom/melrinia/mobile/data/model/response/InvestmentResponse;)Lcom/melrinia/mobile/domain/model/InvestmentInfoModel;", 0);
+   }
+
+   @Override
+   public final InvestmentInfoModel invoke(InvestmentResponse p0) {
+      Intrinsics.f(p0, "p0");
+      return ((TransactionMapper3) this.b).map(p0);
+   }
+}

@@ -1,0 +1,44 @@
+package app.documents3;
+
+import dl0.l_2;
+
+import app.account.EmployeeCertIssueSettingsModel;
+
+import app.request.EmployeeCertIssueSettingsRequest;
+
+import lj0.f0_2;
+import lj0.z_2;
+
+import mapper2.RecordMapper;
+
+import api.response.IdCardInfo;
+
+/**
+ * Turns an employee's id card into a certificate issue settings request and maps that request's
+ * response to the model.
+ */
+final class IssueSettingsMapper extends el0.p_2<f0_2<? extends EmployeeCertIssueSettingsModel>> implements l_2<IdCardInfo, f0_2<? extends EmployeeCertIssueSettingsModel>> {
+   final long id;
+   final SigningSettingsImpl settings;
+
+   IssueSettingsMapper(long id, SigningSettingsImpl settings) {
+      super(1);
+      this.id = id;
+      this.settings = settings;
+   }
+
+   private static final EmployeeCertIssueSettingsModel mapToModel(l_2 mapper, Object value) {
+      return (EmployeeCertIssueSettingsModel) mapper.i(value);
+   }
+
+   @Override
+   public final f0_2<? extends EmployeeCertIssueSettingsModel> i(IdCardInfo idCard) {
+      el0.o_2.f(idCard, "idCard");
+      // Id card fields that are missing are sent as empty strings, and only the type is passed as
+      // given. Every request carries the fixed algorithm name GOST R 34.10-2012-256.
+      EmployeeCertIssueSettingsRequest request = new EmployeeCertIssueSettingsRequest(this.id, idCard.getType(), idCard.getSeries() != null ? idCard.getSeries() : "", idCard.getNumber() != null ? idCard.getNumber() : "", idCard.getIssuer() != null ? idCard.getIssuer() : "", idCard.getIssueDate() != null ? idCard.getIssueDate() : "", idCard.getIssuerCode() != null ? idCard.getIssuerCode() : "", idCard.getBirthPlace() != null ? idCard.getBirthPlace() : "", "GOST R 34.10-2012-256");
+      z_2 settingsSource = (z_2) SigningSettingsImpl.getEmployeeRepository(this.settings).certIssueSettings().request(request);
+      l_2 mapper = new SettingsResponseMapper(RecordMapper.instance);
+      return settingsSource.B(value -> mapToModel(mapper, value));
+   }
+}

@@ -1,0 +1,336 @@
+package app.documents3;
+
+import app.account.AccountProfile;
+import app.account.ClientInfo;
+import app.base.BaseRepository;
+import app.config.SystemProperties;
+import app.data.api.SyncRepository;
+import app.documents.GetClientInfoUseCase;
+import app.documents.access.DocumentAccessUseCase;
+import app.documents.access.DocumentAction;
+import app.error.AppError;
+import app.logging.AppLogger;
+import app.model.ItemSource;
+import app.payment.recipient.PaymentRecipientResolver;
+import app.request.BlankRequest;
+import app.request.CancelTaskRequest;
+import app.request.EmptyMarkerRequest;
+import app.request.NoParamsRequest2;
+import app.request.JalneVelCompleteTaskRequest;
+import app.request.JalneVelTasksRequest;
+import app.resources.ResourceIds2;
+import app.scenario.usecase.ObservableUseCase;
+import app.jalnevel.RecipientType;
+import app.jalnevel.JalneVelType;
+import app.jalbevik.JalneVelPayment;
+import app.jalbevik.TaxPaymentPrepareParam;
+import app.wizard.WizardType;
+import api.response.TaxOffice;
+import api.response.TaxSettingsResponse;
+import api.response.TaxTaskResponse;
+import dl0.Function1;
+import el0.Intrinsics;
+import lj0.Completable;
+import lj0.Observable;
+import lj0.ObservableSource;
+import lj0.Single;
+import lj0.SingleSource;
+import mapper2.ProfileMapper;
+import mk0.Schedulers;
+import qk0.NoWhenBranchMatchedException;
+import qk0.Pair;
+import qk0.TuplesKt;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Payment wizard repository: builds tax calendar payments and reads tasks, permissions and feature
+ * flags through the calendar repository and use cases.
+ */
+public final class JalroRa extends BaseRepository implements SyncRepository {
+
+    private final ItemSource calendarRepository;
+    private final DocumentAccessUseCase checkDocumentRightUseCase;
+    private final GetClientInfoUseCase getClientInfoUseCase;
+    private final PaymentRecipientResolver baseWizardQualifier;
+    private final SystemProperties properties;
+
+    public JalroRa(
+            ItemSource calendarRepository,
+            DocumentAccessUseCase checkDocumentRightUseCase,
+            GetClientInfoUseCase getClientInfoUseCase,
+            PaymentRecipientResolver baseWizardQualifier,
+            SystemProperties properties
+    ) {
+        Intrinsics.f(calendarRepository, "calendarRepository");
+        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.f(baseWizardQualifier, "baseWizardQualifier");
+        Intrinsics.f(properties, "properties");
+        this.calendarRepository = calendarRepository;
+        this.checkDocumentRightUseCase = checkDocumentRightUseCase;
+        this.getClientInfoUseCase = getClientInfoUseCase;
+        this.baseWizardQualifier = baseWizardQualifier;
+        this.properties = properties;
+    }
+
+    // Charge creator code: fixed for budget payments, otherwise taken from the client's organization type
+    private Single<String> loadConfirmTypeCode(RecipientType recipientType) {
+        // Budget payments never request client info; every other recipient type waits for it
+        // before a code is known.
+        Single<String> progress = recipientType == RecipientType.BUDGET
+                ? Single.z("08")
+                : ObservableUseCase.observable$default(getClientInfoUseCase, null, 1, null)
+                        .B(clientInfo -> JalroRaConfirmTypeMapper.INSTANCE.i((ClientInfo) clientInfo));
+
+        Intrinsics.c(progress);
+        return progress;
+    }
+
+    // Loads the tax office when the settings ask for it; on failure the stored one is used
+    private Single<Pair<TaxSettingsResponse.InsuranceOffice, TaxOffice>> loadTaxSettingsAndRecipient() {
+        Single<TaxSettingsResponse> settings = (Single<TaxSettingsResponse>) calendarRepository.taxSettings()
+                .execute(new EmptyMarkerRequest());
+        Function1<TaxSettingsResponse, SingleSource<? extends Pair<TaxSettingsResponse.InsuranceOffice, TaxOffice>>> taxSettingsMapper =
+                taxSettings -> {
+                    // When the stored office needs no loading, no tax office request is made and
+                    // the settings are used as they are.
+                    if (taxSettings.getTaxOffice().needsLoading()) {
+                        Single<TaxOffice> map = (Single<TaxOffice>) calendarRepository.taxOffice()
+                                .execute(new NoParamsRequest2());
+                        final var taxRecipientMapper = new JalroRaTaxRecipientMapper(
+                                taxSettings
+                        );
+                        // A loaded office replaces the stored one, while the insurance office
+                        // always comes from the settings.
+                        return map
+                                .B(taxOffice -> taxRecipientMapper.i(taxOffice))
+                                .E(error -> TuplesKt.a(taxSettings.getInsuranceOffice(), taxSettings.getTaxOffice()));
+                    }
+
+                    return Single.z(TuplesKt.a(taxSettings.getInsuranceOffice(), taxSettings.getTaxOffice()));
+                };
+
+        Single<Pair<TaxSettingsResponse.InsuranceOffice, TaxOffice>> recipient =
+                settings.s(taxSettings -> taxSettingsMapper.i(taxSettings));
+
+        Intrinsics.e(recipient, "flatMap(...)");
+        return recipient;
+    }
+
+    /**
+     * The filler writes recipient fields into the map passed in and yields that same map, so the
+     * caller's content map is changed.
+     */
+    private Single<HashMap<String, String>> fillRecipientFields(HashMap<String, String> map, RecipientType recipientType) {
+        Single<Pair<TaxSettingsResponse.InsuranceOffice, TaxOffice>> recipient = loadTaxSettingsAndRecipient();
+        JalroRaRecipientFieldsFiller filler = new JalroRaRecipientFieldsFiller(
+                recipientType,
+                map
+        );
+        return recipient.B(pair -> filler.i(pair));
+    }
+
+    @Override
+    public void clearCache() {
+        // Only the calendar repository cache is cleared; sync state has its own reset in
+        // resetSync.
+        calendarRepository.cache().clear();
+    }
+
+    @Override
+    public Single<JalneVelPayment> getSyncResult(TaxPaymentPrepareParam prepareParam, boolean taxPenalty) {
+        Intrinsics.f(prepareParam, "prepareParam");
+        HashMap<String, String> map = prepareParam.getContent();
+        RecipientType recipientType = prepareParam.getPaymentForm();
+        // Both the content map and the payment form are required; if either is null, the failure
+        // is logged and an AppError is returned instead of a payment.
+        if (map != null && recipientType != null) {
+            // The recipient map and the charge creator code are produced separately and joined by
+            // JalroRaPrepareZipper, which sets CHARGE_CREATOR and the task parameters.
+            Single<HashMap<String, String>> recipient = fillRecipientFields(map, recipientType);
+            Single<String> confirmType = loadConfirmTypeCode(recipientType);
+
+            return Single.Z(
+                    recipient.M(Schedulers.b()),
+                    confirmType.M(Schedulers.b()),
+                    new JalroRaPrepareZipper<>(
+                            prepareParam,
+                            taxPenalty,
+                            recipientType
+                    )
+            );
+        }
+
+        AppLogger.logError$default(this,
+                "Не удалось получить информацию для создания платежа",
+                null, 2, null
+        );
+
+        Single<JalneVelPayment> error = Single.q(new AppError(ResourceIds2.ac));
+        Intrinsics.e(error, "error(...)");
+        return error;
+    }
+
+    @Override
+    public Completable cancelTask(long taskId) {
+        return calendarRepository.cancelTask().execute(new CancelTaskRequest(taskId));
+    }
+
+    @Override
+    public Completable scheduleTask(Long taskId, long eventId, String comment) {
+        Intrinsics.f(comment, "comment");
+        // taskId is boxed and may be null, unlike eventId; all three go into one complete-task
+        // request.
+        return calendarRepository.completeTask().execute(
+                new JalneVelCompleteTaskRequest(
+                        taskId,
+                        eventId,
+                        comment
+                )
+        );
+    }
+
+    @Override
+    public Single<Boolean> hasPermission(String docType, DocumentAction docRightType) {
+        Intrinsics.f(docType, "docType");
+        Intrinsics.f(docRightType, "docRightType");
+        return checkDocumentRightUseCase.check(
+                new DocumentAccessUseCase.Param(
+                        docType,
+                        docRightType,
+                        null,
+                        4,
+                        null
+                )
+        );
+    }
+
+    @Override
+    public Single<Boolean> isRunning() {
+        // The loading flag and tax settings are combined by JalroRaCommentValidator; true
+        // only when the flag holds and the policy text is non-empty.
+        Single<Boolean> loading = (Single<Boolean>) calendarRepository.loading().execute(new BlankRequest());
+        Single<TaxSettingsResponse> settings = (Single<TaxSettingsResponse>) calendarRepository.taxSettings()
+                .execute(new EmptyMarkerRequest());
+
+        return Single.Z(
+                loading.M(Schedulers.b()),
+                settings.M(Schedulers.b()),
+                new JalroRaCommentValidator<>()
+        );
+    }
+
+    @Override
+    public Single<Boolean> isEnabled() {
+        DocumentAccessUseCase.Param param = DocumentAccessUseCase.Param.cashRequest.create();
+        return checkDocumentRightUseCase.check(param);
+    }
+
+    @Override
+    public boolean isAvailable() {
+        // Any one enabled flag is enough. parseBoolean is true only for "true" in any letter case,
+        // so a missing property (null) or "1" counts as off.
+        return Boolean.parseBoolean(properties.getProperty("DOCUMENTS.PAYMENT.PROLONGED_OPER_DAY.ENABLE"))
+                || Boolean.parseBoolean(properties.getProperty("DOCUMENTS.PAYMENT.URGENT_PAYMENT.ENABLE"))
+                || Boolean.parseBoolean(properties.getProperty("DOCUMENTS.PAYMENT.COUNTER_PAYMENT.ENABLE"))
+                || Boolean.parseBoolean(properties.getProperty("DOCUMENTS.PAYMENT.USE_CREDIT.ENABLE"));
+    }
+
+    @Override
+    public Single<List<WizardType>> getHistory(String paymentId) {
+        Intrinsics.f(paymentId, "paymentId");
+        // Wizard types are qualified against the document type "payment" for the given id.
+        return baseWizardQualifier.qualifyByDocument("payment", paymentId);
+    }
+
+    @Override
+    public Observable<List<AccountProfile>> queryRecords(String category, String searchQuery, String bdate, String edate, boolean includeFuture) {
+        Intrinsics.f(category, "category");
+        Intrinsics.f(searchQuery, "searchQuery");
+
+        Observable<List<AccountProfile>> tasks;
+        // category must match a JalneVelType constant name exactly; valueOf throws
+        // IllegalArgumentException otherwise, before any request is made.
+        var type = JalneVelType.valueOf(category);
+        // The future list is added only for the ACTUAL category with includeFuture set; every
+        // other case requests one category alone.
+        if (includeFuture && Intrinsics.a(category, JalneVelType.ACTUAL.toString())) {
+
+            ObservableSource<List<TaxTaskResponse>> actualTasks = (ObservableSource<List<TaxTaskResponse>>) calendarRepository.tasks().execute(
+                    new JalneVelTasksRequest(
+                            type,
+                            searchQuery,
+                            bdate,
+                            edate
+                    )
+            );
+
+            ObservableSource<List<TaxTaskResponse>> futureTasks = (ObservableSource<List<TaxTaskResponse>>) calendarRepository.tasks().execute(
+                    new JalneVelTasksRequest(
+                            JalneVelType.FUTURE,
+                            searchQuery,
+                            bdate,
+                            edate
+                    )
+            );
+
+            final var taskMerger = JalroRaTaskMerger.INSTANCE;
+
+            final var taskMapper = new JalroRaActualTaskMapper(
+                    ProfileMapper.INSTANCE
+            );
+
+            // Merged list holds actual tasks first, then future ones; both requests share the same
+            // search and date filters.
+            tasks = Observable.R0(actualTasks, futureTasks, (actual, future) -> taskMerger.n(actual, future))
+                    .h0(list -> taskMapper.i(list));
+        } else {
+            // Single-category path, including FUTURE itself and ACTUAL without includeFuture.
+            Observable<List<TaxTaskResponse>> byCategory = (Observable<List<TaxTaskResponse>>) calendarRepository.tasks().execute(
+                    new JalneVelTasksRequest(
+                            JalneVelType.valueOf(category),
+                            searchQuery,
+                            bdate,
+                            edate
+                    ));
+
+            final var futureMapper = new JalroRaFutureTaskMapper(
+                    ProfileMapper.INSTANCE
+            );
+
+            tasks = byCategory.h0(list -> futureMapper.i(list));
+        }
+        return tasks;
+    }
+
+    @Override
+    public void resetSync() {
+        calendarRepository.syncState().reset();
+    }
+
+    public static final JalroRaCompanion companion = new JalroRaCompanion();
+
+    public static final int pageSize = 8;
+
+    public static final class JalroRaCompanion {
+        private JalroRaCompanion() {
+        }
+
+        /**
+         * Only these four types map to wizard types; any other constant throws, which also makes
+         * payment preparation fail for it.
+         */
+        public final WizardType toRecipientType(RecipientType recipientType) {
+            Intrinsics.f(recipientType, "<this>");
+            return switch (recipientType) {
+                case BUDGET -> WizardType.TO_BUDGET;
+                case TAX -> WizardType.TO_TAX;
+                case COUNTERPARTY -> WizardType.TO_RECIPIENT;
+                case CUSTOMS -> WizardType.TO_CUSTOMS;
+                default -> throw new NoWhenBranchMatchedException();
+            };
+        }
+
+    }
+}

@@ -1,0 +1,34 @@
+package app.documents3;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+import el0.m_2;
+
+import java.util.List;
+
+import app.account.AccountProfile;
+
+import api.response.TaxTaskResponse;
+
+import mapper2.ProfileMapper;
+
+/**
+ * Maps the merged actual-and-future task list to account profiles through ProfileMapper.map.
+ */
+final class JalroRaActualTaskMapper extends m_2 implements Function1 {
+
+    JalroRaActualTaskMapper(Object obj) {
+        super(1, obj, ProfileMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+    }
+
+    @Override
+    public Object i(Object value) {
+        return i((List) value);
+    }
+
+    public final List<AccountProfile> i(List<TaxTaskResponse> p0) {
+        Intrinsics.f(p0, "p0");
+        return ((ProfileMapper) b).map(p0);
+    }
+}

@@ -1,0 +1,41 @@
+package app.documents3;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+import el0.Lambda;
+
+import app.account.ClientInfo;
+
+import app.config.OrganizationType;
+
+/**
+ * Chooses the charge creator code from the client's organization type.
+ */
+final class JalroRaConfirmTypeMapper extends Lambda<String> implements Function1<ClientInfo, String> {
+
+    public static final JalroRaConfirmTypeMapper INSTANCE = new JalroRaConfirmTypeMapper();
+
+    JalroRaConfirmTypeMapper() {
+        super(1);
+    }
+
+    @Override
+    public final String i(ClientInfo it) {
+        Intrinsics.f(it, "it");
+        OrganizationType organizationType = it.getOrganization().getType();
+        String code;
+        // Switching on a null type throws NullPointerException; every non-null type other than
+        // these two gets the second code.
+        switch (organizationType) {
+            case BANK_CORR:
+            case CORPORATE:
+                code = "01";
+                break;
+            default:
+                code = "13";
+                break;
+        }
+        return code;
+    }
+}

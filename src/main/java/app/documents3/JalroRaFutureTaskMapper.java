@@ -1,0 +1,35 @@
+package app.documents3;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+import el0.m_2;
+
+import java.util.List;
+
+import app.account.AccountProfile;
+
+import api.response.TaxTaskResponse;
+
+import mapper2.ProfileMapper;
+
+/**
+ * Maps a single-category task list to account profiles through ProfileMapper.map, the same mapping
+ * as the actual-task path.
+ */
+final class JalroRaFutureTaskMapper extends m_2 implements Function1 {
+
+    JalroRaFutureTaskMapper(Object obj) {
+        super(1, obj, ProfileMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+    }
+
+    @Override
+    public Object i(Object value) {
+        return i((List) value);
+    }
+
+    public final List<AccountProfile> i(List<TaxTaskResponse> p0) {
+        Intrinsics.f(p0, "p0");
+        return ((ProfileMapper) b).map(p0);
+    }
+}

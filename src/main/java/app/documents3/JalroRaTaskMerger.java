@@ -1,0 +1,38 @@
+package app.documents3;
+
+import dl0.Function2;
+
+import el0.Intrinsics;
+import el0.Lambda;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import api.response.TaxTaskResponse;
+
+final class JalroRaTaskMerger extends Lambda implements Function2 {
+
+    public static final JalroRaTaskMerger INSTANCE = new JalroRaTaskMerger();
+
+    JalroRaTaskMerger() {
+        super(2);
+    }
+
+    /**
+     * Returns a new list with actual tasks before future ones; inputs are left unchanged,
+     * duplicates are kept, and empty lists simply add nothing.
+     */
+    public final List<TaxTaskResponse> n(List<TaxTaskResponse> actualTasks, List<TaxTaskResponse> futureTasks) {
+        Intrinsics.f(actualTasks, "actualTasks");
+        Intrinsics.f(futureTasks, "futureTasks");
+        List<TaxTaskResponse> list = new ArrayList();
+        list.addAll(actualTasks);
+        list.addAll(futureTasks);
+        return list;
+    }
+
+    @Override
+    public Object n(Object first, Object second) {
+        return n((List) first, (List) second);
+    }
+}

@@ -1,0 +1,276 @@
+package app.documents3;
+
+import base.BaseRepository;
+import com.google.gson.Gson;
+import app.data.api.SessionRepository;
+import app.scenario.usecase.ObservableUseCase;
+import api.CacheServiceContract;
+import dl0.l_2;
+import java.util.List;
+import app.docs.usecase.LetterIdsUseCase;
+import lj0.z_2;
+import mapper2.ItemListMapper2;
+import mapper2.PairMapper2;
+import mapper2.ResponseMapper;
+import model.ChatWebimVisitorModel;
+import model.CloudKeyModel;
+import app.clients.UnreadCountSource;
+import notification.NotificationPermissionState;
+import app.push2.FirebaseTokenProvider;
+import qk0.n;
+import app.model.DeviceSource;
+import app.model.StyleSource;
+import app.model.ThemeSource;
+import app.request.EmptyRequest7;
+import app.request.NoBodyRequest;
+import app.request.PlaceholderRequest;
+import app.documents.access.DocumentAccessUseCase;
+import app.documents.access.DocumentAction;
+import wizard.contextual.SingleExtensions;
+import app.notifications.SenderRepository;
+import app.session.WebimChatManager;
+import app.secrets.NotificationsPermissionStorage;
+import system.SystemProperties;
+import app.player.MediaPlayerControl;
+import app.account.types.ContactMode;
+import app.documents.EnvironmentUseCase;
+import app.documents.DortaNiaAvailabilityUseCase;
+
+/**
+ * Each SessionRepository method here hands off to one injected collaborator. What a method returns
+ * depends on which collaborator it calls, so check the body rather than the method name before
+ * reusing a result.
+ */
+public final class MainInteractor extends BaseRepository implements SessionRepository {
+    private final ThemeSource clientRepository;
+    private final ClientInfoInteractor clientInfoInteractor;
+    private final CacheServiceContract contractorDs;
+    private final DeviceSource cloudKeysRepository;
+    private final StyleSource chatWebimRepository;
+    private final WebimChatManager webimSessionManager;
+    private final MediaPlayerControl sessionInactivityTimer;
+    private final SystemProperties systemProperties;
+    private final SenderRepository senderInformationRepository;
+    private final FirebaseTokenProvider firebaseTokenProvider;
+    private final NotificationsPermissionStorage notificationsPermissionStorage;
+    private final EnvironmentUseCase notificationsTypeUseCase;
+    private final LetterIdsUseCase getUnreadImportantLetters;
+    private final DocumentAccessUseCase checkDocumentRightUseCase;
+    private final UnreadCountSource getUnreadStdNotificationsCountUseCase;
+    private final DortaNiaAvailabilityUseCase checkLoadDortaNiaCodesRightUseCase;
+
+    public MainInteractor(
+        ThemeSource clientRepository,
+        ClientInfoInteractor clientInfoInteractor,
+        CacheServiceContract contractorDs,
+        DeviceSource cloudKeysRepository,
+        StyleSource chatWebimRepository,
+        WebimChatManager webimSessionManager,
+        MediaPlayerControl sessionInactivityTimer,
+        SystemProperties systemProperties,
+        SenderRepository senderInformationRepository,
+        FirebaseTokenProvider firebaseTokenProvider,
+        NotificationsPermissionStorage notificationsPermissionStorage,
+        EnvironmentUseCase notificationsTypeUseCase,
+        LetterIdsUseCase getUnreadImportantLetters,
+        DocumentAccessUseCase checkDocumentRightUseCase,
+        UnreadCountSource getUnreadStdNotificationsCountUseCase,
+        DortaNiaAvailabilityUseCase checkLoadDortaNiaCodesRightUseCase) {
+        el0.o_2.f(clientRepository, "clientRepository");
+        el0.o_2.f(clientInfoInteractor, "clientInfoInteractor");
+        el0.o_2.f(contractorDs, "contractorDs");
+        el0.o_2.f(cloudKeysRepository, "cloudKeysRepository");
+        el0.o_2.f(chatWebimRepository, "chatWebimRepository");
+        el0.o_2.f(webimSessionManager, "webimSessionManager");
+        el0.o_2.f(sessionInactivityTimer, "sessionInactivityTimer");
+        el0.o_2.f(systemProperties, "systemProperties");
+        el0.o_2.f(senderInformationRepository, "senderInformationRepository");
+        el0.o_2.f(firebaseTokenProvider, "firebaseTokenProvider");
+        el0.o_2.f(notificationsPermissionStorage, "notificationsPermissionStorage");
+        el0.o_2.f(notificationsTypeUseCase, "notificationsTypeUseCase");
+        el0.o_2.f(getUnreadImportantLetters, "getUnreadImportantLetters");
+        el0.o_2.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        el0.o_2.f(getUnreadStdNotificationsCountUseCase, "getUnreadStdNotificationsCountUseCase");
+        el0.o_2.f(checkLoadDortaNiaCodesRightUseCase, "checkLoadDortaNiaCodesRightUseCase");
+        super();
+        this.clientRepository = clientRepository;
+        this.clientInfoInteractor = clientInfoInteractor;
+        this.contractorDs = contractorDs;
+        this.cloudKeysRepository = cloudKeysRepository;
+        this.chatWebimRepository = chatWebimRepository;
+        this.webimSessionManager = webimSessionManager;
+        this.sessionInactivityTimer = sessionInactivityTimer;
+        this.systemProperties = systemProperties;
+        this.senderInformationRepository = senderInformationRepository;
+        this.firebaseTokenProvider = firebaseTokenProvider;
+        this.notificationsPermissionStorage = notificationsPermissionStorage;
+        this.notificationsTypeUseCase = notificationsTypeUseCase;
+        this.getUnreadImportantLetters = getUnreadImportantLetters;
+        this.checkDocumentRightUseCase = checkDocumentRightUseCase;
+        this.getUnreadStdNotificationsCountUseCase = getUnreadStdNotificationsCountUseCase;
+        this.checkLoadDortaNiaCodesRightUseCase = checkLoadDortaNiaCodesRightUseCase;
+    }
+
+    /**
+     * Emits whatever notificationsTypeUseCase yields with its default arguments; checkPolicy reads
+     * the same source.
+     */
+    @Override
+    public z_2<ContactMode> getProfile() {
+        return ObservableUseCase.observableDefault$default(notificationsTypeUseCase, null, 1, null);
+    }
+
+    @Override 
+    public lj0.b_2 getSession() {
+        // This clear runs as soon as getSession is called, not inside the chain below, so the
+        // shapes are emptied whatever the later request yields.
+        clientRepository.getShapes().clear();
+        l_2 mapper = new NotificationsMapperRef(ItemListMapper2.INSTANCE);
+        // The response is cast to List before mapping, so anything else from the theme source
+        // throws ClassCastException in this lambda.
+        z_2 notifications = ((z_2) clientRepository.getTheme().send(new EmptyRequest7()))
+            .B(i -> (List) mapper.i(i));
+        // Unlike the clear above, contractorDs is cleared only from inside this lambda, that is,
+        // only once the chain hands it the mapped list.
+        return notifications.p(i -> contractorDs.clear()).y();
+    }
+
+    @Override
+    public z_2<Boolean> checkPolicy(NotificationPermissionState permissionState) {
+        el0.o_2.f(permissionState, "permissionState");
+        // Используем fromCallable, чтобы вычислять проверку только при подписке
+    	z_2 showPush = z_2.x(() -> isPermissionAllowed(permissionState, this));
+        // If the type is not enabled and chat is not available, the result is a fixed false and
+        // showPush is not the stream used.
+        z_2 notificationTypes = ObservableUseCase.observableDefault$default(notificationsTypeUseCase, null, 1, null);
+        return notificationTypes
+            .s(type ->
+                (((ContactMode) type).isEnabled() || webimSessionManager.isChatAvailable())
+                    ? showPush
+                    : z_2.z(Boolean.FALSE)
+            );
+    }
+
+    /**
+     * Granted and NotRequired need no prompt, so they give false. NotGranted gives true only when
+     * a request is possible, not permanently blocked and not shown before.
+     */
+    private static Boolean isPermissionAllowed(
+        NotificationPermissionState permissionState,
+        MainInteractor mainInteractor)
+    {
+        if (permissionState instanceof NotificationPermissionState.NotRequired
+            || permissionState instanceof NotificationPermissionState.Granted) 
+        {
+            return false;
+        }
+        if (permissionState instanceof NotificationPermissionState.NotGranted) {
+            boolean systemEnabled = mainInteractor.notificationsPermissionStorage.isSystemEnabled();
+            boolean permanentlyBlocked = mainInteractor.notificationsPermissionStorage.isPermanentlyBlocked();
+            boolean triedToShowDialog = mainInteractor.notificationsPermissionStorage.wasDialogShown();
+        	var shouldShowRequest = ((NotificationPermissionState.NotGranted) permissionState).getShouldShowRequest();
+            // A request is possible when system notifications are off or the state asks for the
+            // request. Example: system on and shouldShowRequest false give false, whatever the
+            // other flags say.
+            boolean canRequest = !systemEnabled || shouldShowRequest;
+            // Once wasDialogShown returns true, NotGranted always yields false, which makes the
+            // prompt one-time.
+            return canRequest && !permanentlyBlocked && !triedToShowDialog;
+        }
+        // Any other subtype of NotificationPermissionState reaches this throw, so a new state
+        // needs its own branch above.
+        throw new qk0.l_2();
+    }
+
+    /**
+     * Emits the list from getUnreadImportantLetters with its default arguments.
+     */
+    @Override
+    public z_2<List<String>> getTokens() {
+        return ObservableUseCase.observableDefault$default(getUnreadImportantLetters, null, 1, null);
+    }
+
+    @Override
+    public z_2<Boolean> hasPermission(String docType, DocumentAction docRightType) {
+        el0.o_2.f(docType, "docType");
+        el0.o_2.f(docRightType, "docRightType");
+        return checkDocumentRightUseCase.check(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
+    }
+
+    @Override
+    public z_2<Integer> getCount() {
+        return ObservableUseCase.observableDefault$default(getUnreadStdNotificationsCountUseCase, null, 1, null);
+    }
+
+    /**
+     * Only cancels the inactivity timer; no other session state is touched here.
+     */
+    @Override
+    public void logout() {
+        sessionInactivityTimer.cancel();
+    }
+
+    @Override
+    public void refresh() {
+        Long timeout = nl0.m_2.m(systemProperties.getProperty("MOBILE_BANKING.WORK_SESSION.INACTIVITY_TIMEOUT"));
+        // Falls back to 60 whenever the value read above comes back null.
+        long now = timeout != null ? timeout.longValue() : 60L;
+        sessionInactivityTimer.seekTo(now);
+    }
+
+    /**
+     * Sends the cloud keys request and maps the response list through PairMapper2.
+     */
+    @Override
+    public z_2<List<CloudKeyModel>> getPermissions() {
+        l_2 mapper = new DocumentsMapperRef(PairMapper2.INSTANCE);
+        return ((z_2) cloudKeysRepository.getSensor().send(new PlaceholderRequest()))
+            .B(p -> (List) mapper.i(p));
+    }
+
+    /**
+     * Three steps in order: load the chat visitor, pair it with the Firebase token, then start the
+     * Webim session with both.
+     */
+    @Override
+    public lj0.b_2 startSession() {
+        l_2 visitorMapper = new VisitorMapperRef(ResponseMapper.INSTANCE);
+
+        // The token is fetched inside the second mapping lambda, so it is requested only after the
+        // visitor has been mapped.
+        z_2 visitorAndTokenModel = ((z_2) chatWebimRepository.getStyle()
+            .send(new NoBodyRequest()))
+            .B(d -> (ChatWebimVisitorModel) visitorMapper.i(d))
+            .B(
+                visitor -> qk0.s_2.a(
+                    (ChatWebimVisitorModel) visitor,
+                    (String) firebaseTokenProvider.fetchToken().value()
+                )
+            );
+
+        z_2 visitorAndTokenFlow = SingleExtensions.ofPairs(visitorAndTokenModel);
+
+        return visitorAndTokenFlow
+            .p(i -> {
+                n pair = (n) i;
+                ChatWebimVisitorModel visitor = (ChatWebimVisitorModel) pair.a();
+                String token = (String) pair.b();
+                // A new Gson serializes the visitor on every start, so the manager receives JSON
+                // text rather than the model.
+                String visitorJson = new Gson().toJson(visitor);
+                el0.o_2.c(token);
+                // Visitor JSON goes first and the token second; both are strings, so swapping them
+                // would still compile.
+                webimSessionManager.startSession(
+                    visitorJson,
+                    token
+                );
+            })
+            .y();
+    }
+
+    @Override
+    public z_2<Boolean> isLoggedIn() {
+        return ObservableUseCase.observableDefault$default(checkLoadDortaNiaCodesRightUseCase, null, 1, null);
+    }
+}

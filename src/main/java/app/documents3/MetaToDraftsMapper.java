@@ -1,0 +1,37 @@
+package app.documents3;
+
+import functions.Function1;
+
+import java.util.Map;
+
+import document.DocFieldMeta;
+
+import document.DocFieldMapper;
+
+import kotlin.Triple;
+
+import response.DocMetaResponse;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+/**
+ * Splits document metadata into field metadata, a hasDrafts flag and the label.
+ */
+final class MetaToDraftsMapper extends Lambda<Triple<? extends Map<String, ? extends DocFieldMeta>, ? extends Boolean, ? extends String>> implements Function1<DocMetaResponse, Triple<? extends Map<String, ? extends DocFieldMeta>, ? extends Boolean, ? extends String>> {
+    public static final MetaToDraftsMapper INSTANCE = new MetaToDraftsMapper();
+
+    MetaToDraftsMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Triple<Map<String, DocFieldMeta>, Boolean, String> invoke(DocMetaResponse meta) {
+        Intrinsics.checkNotNullParameter(meta, "meta");
+        // Only the presence of the key counts, not its value, so a hasDrafts attribute holding
+        // false still yields true.
+        boolean hasDrafts = meta.getAttributes().containsKey("hasDrafts");
+        Map fields = DocFieldMapper.INSTANCE.map(meta);
+        return new Triple<Map<String, DocFieldMeta>, Boolean, String>(fields, hasDrafts, meta.getLabel());
+    }
+}

@@ -1,0 +1,30 @@
+package app.documents3;
+
+import api.response.ThesaurusResponse;
+
+import app.account.NdflRateModel;
+
+import dl0.l_2;
+
+import el0.m_2;
+import el0.o_2;
+
+import java.util.List;
+
+import mapper2.RateListMapper;
+
+/**
+ * Lets RateListMapper.map be passed where an l_2 from ThesaurusResponse to a list of NdflRateModel
+ * is expected.
+ */
+final class NdflRateMapperFunction extends m_2 implements l_2<ThesaurusResponse, List<? extends NdflRateModel>> {
+    NdflRateMapperFunction(Object obj) {
+        super(1, obj, RateListMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusResponse;)Ljava/util/List;", 0);
+    }
+
+    @Override // dl0.l_2
+    public final List<NdflRateModel> i(ThesaurusResponse p0) {
+        o_2.f(p0, "p0");
+        return ((RateListMapper) this.b).map(p0);
+    }
+}

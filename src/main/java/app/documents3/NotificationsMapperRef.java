@@ -1,0 +1,32 @@
+package app.documents3;
+
+import dl0.l_2;
+
+import java.util.List;
+
+import mapper2.ItemListMapper2;
+
+import app.account.Client;
+
+import api.response.ClientDto;
+
+/**
+ * Wraps ItemListMapper2.map. The constructor argument must be an ItemListMapper2, or the cast in i
+ * throws.
+ */
+final class NotificationsMapperRef extends el0.m_2 implements l_2 {
+    NotificationsMapperRef(Object obj) {
+        super(1, obj, ItemListMapper2.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+    }
+
+    @Override
+    public Object i(Object o) {
+        // Casts to List without checking element types.
+        return i((List) o);
+    }
+
+    public final List<Client> i(List<ClientDto> p0) {
+        el0.o_2.f(p0, "p0");
+        return ((ItemListMapper2) b).map(p0);
+    }
+}

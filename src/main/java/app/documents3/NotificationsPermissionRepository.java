@@ -1,0 +1,35 @@
+package app.documents3;
+
+import app.data.api.NotificationSettingsApi;
+import app.secrets.NotificationsPermissionStorage;
+
+import lj0.b_2;
+
+/**
+ * Writes push and email notification preferences to local storage; no request is made here.
+ */
+public final class NotificationsPermissionRepository implements NotificationSettingsApi {
+    private final NotificationsPermissionStorage notificationsPermissionStorage;
+
+    public NotificationsPermissionRepository(NotificationsPermissionStorage notificationsPermissionStorage) {
+        this.notificationsPermissionStorage = notificationsPermissionStorage;
+    }
+
+    @Override // app.data.api.NotificationSettingsApi
+    public b_2 updatePushSettings(final boolean z) {
+        b_2 fromAction = b_2.p(() -> this.notificationsPermissionStorage.setPushNotificationsEnabled(z));
+        return fromAction;
+    }
+
+    @Override // app.data.api.NotificationSettingsApi
+    public b_2 updateEmailSettings(final boolean z) {
+        b_2 fromAction = b_2.p(() -> this.notificationsPermissionStorage.setEmailNotificationsEnabled(z));
+        return fromAction;
+    }
+
+    @Override // app.data.api.NotificationSettingsApi
+    public void refreshSettings() {
+        // Only marks the settings as needing a refresh; nothing is loaded here.
+        this.notificationsPermissionStorage.setRefreshRequired(true);
+    }
+}

@@ -1,0 +1,35 @@
+package app.documents3;
+
+import collections.CollectionsKt;
+import collections.MapsKt;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import java.util.List;
+import java.util.Map;
+
+import api.response.ThesaurusFilteredResponse;
+
+/**
+ * Same rule as FirstContentMapper: a null content list, or a null from CollectionsKt.V, is
+ * replaced by MapsKt.g().
+ */
+final class NullableContentMapper extends Lambda<Map<String, ? extends String>> implements Function1<ThesaurusFilteredResponse, Map<String, ? extends String>> {
+    public static final NullableContentMapper instance = new NullableContentMapper();
+
+    NullableContentMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Map<String, String> invoke(ThesaurusFilteredResponse it) {
+        Intrinsics.f(it, "it");
+        List<Map<String, String>> content = it.getContent();
+        Map map = content != null ? (Map) CollectionsKt.V(content) : null;
+        Map map2 = map;
+        return map2 == null ? MapsKt.g() : map2;
+    }
+}

@@ -1,0 +1,119 @@
+package app.documents3;
+
+import android.net.Uri;
+
+import api.response.ObdeDexResponse;
+
+import app.base.BaseRepository;
+import app.cards.CardFilter;
+import app.config.DocumentFlags;
+import app.data.api.AccountStatus;
+import app.data.api.FileUploader;
+import app.documents.ObdeDexPrintUseCase;
+import app.documents.PrintPdfToFileUseCase;
+import app.errors.StatementDateException;
+import app.log.DateRange;
+import app.model.ClockSource;
+import app.request.ObdeDexRequest;
+import app.time.DateFormatter;
+
+import java.io.File;
+import java.util.Date;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import lj0.z_2;
+
+public final class ObdeDexDocumentsProvider extends BaseRepository implements FileUploader {
+    private final DocumentFlags systemPermissions;
+    private final ObdeDexPrintUseCase downloadObdeDexAsFileUseCase;
+    private final PrintPdfToFileUseCase getFileForPrintObdeDexUseCase;
+    private final ClockSource obdeDexRepository;
+    private final AccountStatus emailPermissionsInteractor;
+
+    public ObdeDexDocumentsProvider(
+        DocumentFlags systemPermissions,
+        ObdeDexPrintUseCase downloadObdeDexAsFileUseCase,
+        PrintPdfToFileUseCase getFileForPrintObdeDexUseCase,
+        ClockSource obdeDexRepository,
+        AccountStatus emailPermissionsInteractor
+    ) {
+        Intrinsics.f(systemPermissions, "systemPermissions");
+        Intrinsics.f(downloadObdeDexAsFileUseCase, "downloadObdeDexAsFileUseCase");
+        Intrinsics.f(getFileForPrintObdeDexUseCase, "getFileForPrintObdeDexUseCase");
+        Intrinsics.f(obdeDexRepository, "obdeDexRepository");
+        Intrinsics.f(emailPermissionsInteractor, "emailPermissionsInteractor");
+        this.systemPermissions = systemPermissions;
+        this.downloadObdeDexAsFileUseCase = downloadObdeDexAsFileUseCase;
+        this.getFileForPrintObdeDexUseCase = getFileForPrintObdeDexUseCase;
+        this.obdeDexRepository = obdeDexRepository;
+        this.emailPermissionsInteractor = emailPermissionsInteractor;
+    }
+
+    /**
+     * At least one start date must exist, either dateFrom or the filter's own start. Otherwise
+     * StatementDateException is thrown.
+     */
+    @Override
+    public CardFilter attachFile(CardFilter filter, String dateFrom) {
+        Intrinsics.f(filter, "filter");
+        if (dateFrom == null && filter.getPeriod().getFrom() == null) {
+            throw new StatementDateException("Ошибка при обработке даты выписки");
+        } else {
+            // dateFrom only ever moves the start later. If the period starts at A and dateFrom
+            // parses to B after A, the start becomes B. A B that is equal or earlier leaves the
+            // filter unchanged.
+            if (dateFrom != null) {
+                DateFormatter formatter = DateFormatter.INSTANCE;
+                // If dateFrom does not parse, the filter is returned unchanged. When the filter
+                // had no start, it still has none, because the first check already passed on
+                // dateFrom being non-null.
+                Date date = DateFormatter.parseDefault(formatter, dateFrom, null, 2, null);
+                if (date != null && (filter.getPeriod().getFrom() == null || date.compareTo(filter.getPeriod().getFrom()) > 0)) {
+                    DateRange range = DateRange.copyDefault(filter.getPeriod(), date, null, 2, null);
+                    // An open-ended period gets today as its end when the start is moved. A period
+                    // that already has an end keeps it.
+                    filter = CardFilter.copyDefault(filter, null, (filter.getPeriod().getTo() == null ? DateRange.copyDefault(range, null, formatter.today(), 1, null) : range), null, 5, null);
+                }
+            }
+
+            return filter;
+        }
+    }
+
+    @Override
+    public boolean isUploadEnabled() {
+        // Upload is allowed by the "opers" right alone.
+        return systemPermissions.hasRight("opers");
+    }
+
+    @Override
+    public boolean isCached() {
+        // Reports whether email is allowed. No cache is looked at.
+        return emailPermissionsInteractor.isEmailAllowed();
+    }
+
+    @Override
+    public z_2<File> downloadFile(String obdeDexId, CardFilter filter, String cardNumber) {
+        Intrinsics.f(obdeDexId, "obdeDexId");
+        Intrinsics.f(filter, "filter");
+        Intrinsics.f(cardNumber, "cardNumber");
+        return getFileForPrintObdeDexUseCase.execute(new PrintPdfToFileUseCase.PdfFileParam(obdeDexId, filter, cardNumber));
+    }
+
+    @Override
+    public z_2<ObdeDexResponse> getFileInfo(String obdeDexId) {
+        Intrinsics.f(obdeDexId, "obdeDexId");
+        return (z_2) obdeDexRepository.getCardRequest().execute(new ObdeDexRequest(obdeDexId));
+    }
+
+    @Override
+    public z_2<Uri> getFileUri(String obdeDexId, CardFilter filter, String dateFrom, String cardNumber) {
+        Intrinsics.f(obdeDexId, "obdeDexId");
+        Intrinsics.f(filter, "filter");
+        Intrinsics.f(cardNumber, "cardNumber");
+        // attachFile runs here, while the parameters are built. A missing start date therefore
+        // throws from this call before any result is returned.
+        return this.downloadObdeDexAsFileUseCase.execute(new ObdeDexPrintUseCase.ObdeDexPrintParams(obdeDexId, this.attachFile(filter, dateFrom), cardNumber));
+    }
+}

@@ -1,0 +1,264 @@
+package app.documents3;
+
+import app.account.ClientInfo;
+import app.account.ObdeDexLimitModel;
+import app.account.ObdeDexModel;
+import app.account.types.ThesaurusKey;
+import app.api.response.ThesaurusTopicResponse;
+import app.data.api.BatchRepository;
+import app.datasource.ThesaurusBundle;
+import app.documents.ObdeDexLoader;
+import app.documents.GetClientInfoUseCase;
+import app.request.ThesaurusTopicRequest;
+import app.scenario.usecase.ObservableUseCase;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+import el0.Lambda;
+import el0.m_2;
+
+import lj0.Observable;
+import lj0.f0_2;
+import lj0.z_2;
+
+import mapper2.LocalizedLimitMapper;
+
+import mk0.a_2;
+
+import qk0.Pair;
+import qk0.s_2;
+
+import rj0.c_2;
+
+import rk0.CollectionsKt;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * Loads corporate card limits from the thesaurus and fills a card's account name and guid from the
+ * client's statement accounts.
+ */
+public final class ObdeDexLimitGateway implements BatchRepository {
+
+    private final GetClientInfoUseCase getClientInfoUseCase;
+    private final ObdeDexLoader obdeDexInfoUseCase;
+    private final ThesaurusBundle thesaurusRepository;
+
+    public ObdeDexLimitGateway(final GetClientInfoUseCase getClientInfoUseCase, final ObdeDexLoader obdeDexInfoUseCase, final ThesaurusBundle thesaurusRepository) {
+        super();
+        Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.f(obdeDexInfoUseCase, "obdeDexInfoUseCase");
+        Intrinsics.f(thesaurusRepository, "thesaurusRepository");
+        this.getClientInfoUseCase = getClientInfoUseCase;
+        this.obdeDexInfoUseCase = obdeDexInfoUseCase;
+        this.thesaurusRepository = thesaurusRepository;
+    }
+
+    @Override
+    public z_2<List<ObdeDexLimitModel>> getBatch(final List<String> limitIds) {
+        // Each id becomes its own CORP_CARD_LIMITS_REF lookup. No id is filtered or de-duplicated
+        // here, so a repeated id is requested again.
+        Intrinsics.f(limitIds, "limitIds");
+
+        // Local class so it can reach this gateway's private thesaurusRepository through
+        // thesaurusOf.
+        final class ThesaurusLimitLoader extends Lambda<f0_2<? extends ObdeDexLimitModel>>
+                implements Function1<String, f0_2<? extends ObdeDexLimitModel>> {
+            ThesaurusLimitLoader() {
+                super(1);
+            }
+
+            @Override
+            public final f0_2<? extends ObdeDexLimitModel> i(final String limitId) {
+                Intrinsics.f(limitId, "limitId");
+                final z_2 observable = ObdeDexLimitGateway.thesaurusOf(ObdeDexLimitGateway.this).getThesaurusTopic().request(new ThesaurusTopicRequest(ThesaurusKey.CORP_CARD_LIMITS_REF.getThesaurusName(), limitId));
+                final Function1 mapper = new ObdeDexLimitMapper(LocalizedLimitMapper.INSTANCE);
+                return observable.B((o) -> applyLimitMapper(mapper, o));
+            }
+
+            private static final ObdeDexLimitModel applyLimitMapper(final Function1 $tmp0, final Object p0) {
+                Intrinsics.f($tmp0, "$tmp0");
+                Intrinsics.f(p0, "p0");
+                return (ObdeDexLimitModel)$tmp0.i(p0);
+            }
+        }
+
+        final Observable observable = Observable.a0((Iterable)limitIds);
+        final Function1 loader = new ThesaurusLimitLoader();
+        final z_2 limits = observable.W((o) -> mapLimit(loader, o)).O0();
+        Intrinsics.e(limits, "toList(...)");
+        return limits;
+    }
+
+    /**
+     * Static accessor for the private field, used only by the local ThesaurusLimitLoader.
+     */
+    public static final ThesaurusBundle thesaurusOf(final ObdeDexLimitGateway $this) {
+        return $this.thesaurusRepository;
+    }
+
+    private static final f0_2 mapLimit(final Function1 $tmp0, final Object p0) {
+        Intrinsics.f($tmp0, "$tmp0");
+        Intrinsics.f(p0, "p0");
+        return (f0_2)$tmp0.i(p0);
+    }
+
+    @Override
+    public z_2<ObdeDexModel> getBatchStatus(final String id) {
+        Intrinsics.f(id, "id");
+        final lk0.c_2 singles = lk0.c_2.a_5;
+        final z_2<ObdeDexModel> card = this.obdeDexInfoUseCase.execute(id);
+        final z_2 clientInfo = ObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null);
+        final Function1 accountMapper = ClientAccountsMapper.INSTANCE;
+        final z_2 accountsByType = clientInfo.B((o) -> mapClientAccounts(accountMapper, o));
+        Intrinsics.e(accountsByType, "map(...)");
+        final z_2 cardOnIo = card.M(a_2.b());
+        Intrinsics.e(cardOnIo, "subscribeOn(...)");
+        final z_2 accountsOnIo = accountsByType.M(a_2.b());
+        Intrinsics.e(accountsOnIo, "subscribeOn(...)");
+        final z_2 zipped = z_2.Z(cardOnIo, accountsOnIo, new LimitZipper<>());
+        Intrinsics.b(zipped, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
+        return zipped;
+    }
+
+    private static final List mapClientAccounts(final Function1 $tmp0, final Object p0) {
+        Intrinsics.f($tmp0, "$tmp0");
+        Intrinsics.f(p0, "p0");
+        return (List)$tmp0.i(p0);
+    }
+
+    /**
+     * t is the card and u is a list of (account guid, statement accounts) pairs. Example: with
+     * pairs (g1, [A-100]) and (g2, [A-200]) and card account A-200, the result is the card with
+     * A-200's name and guid g2. With no match, the card is returned unchanged.
+     */
+    static final class LimitZipper<T1, T2, R> implements c_2<T1, T2, R> {
+        @Override
+        public final R a(final T1 t, final T2 u) {
+            Intrinsics.g(t, "t");
+            Intrinsics.g(u, "u");
+            List list2 = (List)u;
+            ObdeDexModel card2 = (ObdeDexModel)t;
+            Iterable $this$filter$iv = (Iterable)list2;
+            ArrayList destination$iv$iv = new ArrayList();
+            // First pass keeps only the pairs whose statement accounts include one with a number
+            // matching the card's account number.
+            for (Object element$iv : $this$filter$iv) {
+                List it = (List)((Pair)element$iv).b();
+
+                boolean z = false;
+                Iterable $this$any$iv = it;
+                boolean any = false;
+                // An empty collection is skipped without iterating, since it cannot match.
+                if (!($this$any$iv instanceof Collection) || !((Collection)$this$any$iv).isEmpty()) {
+                    Iterator it2 = $this$any$iv.iterator();
+                    while (true) {
+                        if (!it2.hasNext()) {
+                            break;
+                        }
+                        if (Intrinsics.a(((ClientInfo.Account.StatementAccount) it2.next()).getNumber(), card2.getAccountNumber())) {
+                            any = true;
+                            break;
+                        }
+                    }
+                }
+                if (any) {
+                    z = true;
+                }
+                if (z) {
+                    destination$iv$iv.add(element$iv);
+                }
+            }
+            Iterable $this$map$iv = (Iterable)((List)destination$iv$iv);
+            Collection destination$iv$iv2 = new ArrayList(CollectionsKt.v($this$map$iv, 10));
+            Iterator<?> it3 = $this$map$iv.iterator();
+            // Second pass takes the matching statement account from each kept pair. The same test
+            // already passed in the first pass, so the NoSuchElementException below is not reached
+            // for kept pairs.
+            while (it3.hasNext()) {
+                Object item$iv$iv = it3.next();
+                Pair it4 = (Pair)item$iv$iv;
+                Object obj = ((Pair<Object, Object>)it4).a();
+                Iterable $this$find$iv = (Iterable)((Pair<Object, Object>)it4).b();
+                Object element$iv2 = null;
+                Iterator it5 = $this$find$iv.iterator();
+                while (true) {
+                    if (!it5.hasNext()) {
+                        break;
+                    }
+                    Object element$iv$iv = it5.next();
+                    ClientInfo.Account.StatementAccount it6 = (ClientInfo.Account.StatementAccount)element$iv$iv;
+                    if (Intrinsics.a(it6.getNumber(), card2.getAccountNumber())) {
+                        element$iv2 = element$iv$iv;
+                        break;
+                    }
+                }
+                ClientInfo.Account.StatementAccount first = (ClientInfo.Account.StatementAccount)element$iv2;
+                if (first == null) {
+                    throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                }
+                destination$iv$iv2.add(s_2.a(obj, first));
+            }
+            // Only the guid of this pair and its statement account's name are applied. When pair
+            // is null, the card is returned as it came in.
+            Pair pair = (Pair)CollectionsKt.V((List)destination$iv$iv2);
+            ObdeDexModel card3;
+            if (pair != null) {
+                final String guid = (String)pair.a();
+                // Only the two non-null arguments, the statement account name and the guid,
+                // replace fields of card2; every other field is kept.
+                card3 = ObdeDexModel.copy$default(card2, 0L, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, ((ClientInfo.Account.StatementAccount)pair.b()).getName(), guid, null, null, 851967, null);
+                if (card3 != null) {
+                    card2 = card3;
+                }
+            }
+            return (R)card2;
+        }
+    }
+
+    /**
+     * Turns ClientInfo into one (guid, statement accounts) pair per account, in getAccounts order.
+     * An account with no matching statement account still yields a pair; LimitZipper drops it
+     * later.
+     */
+    static final class ClientAccountsMapper extends Lambda<List<? extends Pair<? extends String, ? extends List<? extends ClientInfo.Account.StatementAccount>>>>
+            implements Function1<ClientInfo, List<? extends Pair<? extends String, ? extends List<? extends ClientInfo.Account.StatementAccount>>>> {
+        public static final ClientAccountsMapper INSTANCE = new ClientAccountsMapper();
+
+        ClientAccountsMapper() {
+            super(1);
+        }
+
+        @Override
+        public final List<Pair<String, List<ClientInfo.Account.StatementAccount>>> i(final ClientInfo clientInfo) {
+            Intrinsics.f(clientInfo, "clientInfo");
+            final Iterable<ClientInfo.Account> $this$map$iv = (Iterable<ClientInfo.Account>) clientInfo.getAccounts();
+            final Collection destination$iv$iv = new ArrayList(CollectionsKt.v($this$map$iv, 10));
+            for (Object item$iv$iv : $this$map$iv) {
+                ClientInfo.Account it = (ClientInfo.Account)item$iv$iv;
+                destination$iv$iv.add(s_2.a(it.getGuid(), it.getStatementAccounts()));
+            }
+            return (List<Pair<String, List<ClientInfo.Account.StatementAccount>>>)destination$iv$iv;
+        }
+    }
+
+    /**
+     * Bound to LocalizedLimitMapper; i() maps one thesaurus response to one ObdeDexLimitModel.
+     */
+    static final class ObdeDexLimitMapper extends m_2 implements Function1<ThesaurusTopicResponse, ObdeDexLimitModel> {
+        ObdeDexLimitMapper(Object receiver) {
+            super(1, receiver, LocalizedLimitMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusTopicResponse;)Lcom/melrinia/mobile/domain/model/ObdeDexLimitModel;", 0);
+        }
+
+        @Override
+        public final ObdeDexLimitModel i(ThesaurusTopicResponse p0) {
+            Intrinsics.f(p0, "p0");
+            return ((LocalizedLimitMapper) this.b).map(p0);
+        }
+    }
+}

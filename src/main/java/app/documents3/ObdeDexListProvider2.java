@@ -1,0 +1,31 @@
+package app.documents3;
+
+import app.account.ObdeDexModel;
+import app.data.api.OfferApi;
+import app.documents.RaltaTiaUseCase;
+import base.BaseRepository;
+import el0.Intrinsics;
+import lj0.Single;
+
+import java.util.List;
+
+/**
+ * Corporate card list for one account.
+ */
+public final class ObdeDexListProvider2 extends BaseRepository implements OfferApi {
+   private final RaltaTiaUseCase getObdeDexListUseCase;
+
+   public ObdeDexListProvider2(RaltaTiaUseCase getObdeDexListUseCase) {
+      super();
+      Intrinsics.checkNotNullParameter(getObdeDexListUseCase, "getObdeDexListUseCase");
+      this.getObdeDexListUseCase = getObdeDexListUseCase;
+   }
+
+   @Override
+   public Single<List<ObdeDexModel>> getOffers(boolean isAvailable, String accountId) {
+      Intrinsics.checkNotNullParameter(accountId, "accountId");
+      // isAvailable is passed boxed with the account id; any filtering by it is left to the use
+      // case.
+      return (Single<List<ObdeDexModel>>)(Single)this.getObdeDexListUseCase.execute(new RaltaTiaUseCase.RaltaTiaParams(accountId, Boolean.valueOf(isAvailable)));
+   }
+}

@@ -1,0 +1,49 @@
+package app.documents3;
+
+import api.response.ObdeDexTransactionInfoResponse;
+
+import app.account.ObdeDexTransactionInfoModel;
+import app.account.MccModel;
+import app.data.api.CardApi;
+import app.documents.MccThesaurusLoader;
+import app.model.QueueSource;
+import app.request.ObdeDexTransactionInfoRequest;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import lj0.z_2;
+
+import mapper2.CardMapper3;
+
+/**
+ * Card data comes from two sources: the MCC lookup and the corporate card transactions repository.
+ */
+public final class ObdeDexRepositoryImpl implements CardApi {
+    private final QueueSource obdeDexTransactionsRepository;
+    private final MccThesaurusLoader mccCodesUseCase;
+
+    public ObdeDexRepositoryImpl(QueueSource obdeDexTransactionsRepository, MccThesaurusLoader mccCodesUseCase) {
+        this.obdeDexTransactionsRepository = obdeDexTransactionsRepository;
+        this.mccCodesUseCase = mccCodesUseCase;
+    }
+
+    @Override
+    public z_2<MccModel> getCardInfo(String mccCode) {
+        // The lookup for one MCC code yields a list, and it is reduced to a single MccModel.
+        z_2 mccCodes = this.mccCodesUseCase.execute(mccCode);
+        z_2<MccModel> obj = mccCodes.B(it -> (MccModel) CollectionsKt.T((List) it));
+        return obj;
+    }
+
+    @Override
+    public z_2<ObdeDexTransactionInfoModel> getCardLimits(String cardId, String transactionId) {
+        // The card id and transaction id together select the transaction, and the response is
+        // mapped into the model.
+        ObdeDexTransactionInfoRequest request = new ObdeDexTransactionInfoRequest(cardId, transactionId);
+        z_2<ObdeDexTransactionInfoResponse> transactionInfo = (z_2) this.obdeDexTransactionsRepository.getTransactionInfo().call(request);
+        z_2<ObdeDexTransactionInfoModel> obj = transactionInfo.B(response -> CardMapper3.INSTANCE.map(response));
+        return obj;
+    }
+}

@@ -1,0 +1,259 @@
+package app.documents3;
+
+import account.ClientAccountMapper;
+import app.data.api.FileExportService;
+import auth.request.DeviceInfo;
+import auth.request.OrganizationTokenRequest;
+import auth.token.model.OrganizationTokenResponse;
+import app.datasource.TokenBundle;
+import bl0.CloseableKt;
+import conversion.ClientConverter;
+import app.credentials.store.CredentialStore;
+import device.DeviceInfoCollector;
+import dl0.Function1;
+import el0.DefaultConstructorMarker;
+import el0.Intrinsics;
+import errors.ServiceException;
+import export.ExportItem;
+import lj0.Completable;
+import lj0.Single;
+import lj0.SingleSource;
+import ixradex.Singles;
+import mapper2.DurationMapper;
+import mapper2.ItemListMapper2;
+import mapper2.UserMapper;
+import app.account.Client;
+import app.account.DeviceCredentials;
+import app.account.EnvironmentInfoModel;
+import model.OrganizationTokenModel;
+import nl0.StringsKt;
+import publicinfo.EnvironmentInfoResponse;
+import qk0.Result;
+import qk0.ResultKt;
+import qk0.Unit;
+import request.AccountAccessRequest;
+import app.request.EmptyRequest22;
+import response.ClientResponse;
+import rk0.CollectionsKt;
+import app.session.SessionManager;
+import app.model.BufferSource;
+import app.ui.format.FileStorageHelper;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Each public method builds and returns a reactive chain from the injected sources. Network calls
+ * and credential writes happen as steps of that chain, not in the method body itself.
+ */
+public final class OrganizationRepository implements FileExportService {
+    public static final Companion Companion = new Companion(null);
+    public static final int LIMIT = 8;
+
+    private final BufferSource unAuthLiteRepository;
+    private final TokenBundle authRepository;
+    private final DeviceInfoCollector deviceInfoCollector;
+    private final SessionManager sessionManager;
+    private final CredentialStore credentialsStorage;
+    private final String cacheDir;
+
+    public OrganizationRepository(BufferSource unAuthLiteRepository, TokenBundle authRepository,
+                                  DeviceInfoCollector deviceInfoCollector, SessionManager sessionManager,
+                                  CredentialStore credentialsStorage, String cacheDir) {
+        Intrinsics.f(unAuthLiteRepository, "unAuthLiteRepository");
+        Intrinsics.f(authRepository, "authRepository");
+        Intrinsics.f(deviceInfoCollector, "deviceInfoCollector");
+        Intrinsics.f(sessionManager, "sessionManager");
+        Intrinsics.f(credentialsStorage, "credentialsStorage");
+        Intrinsics.f(cacheDir, "cacheDir");
+        this.unAuthLiteRepository = unAuthLiteRepository;
+        this.authRepository = authRepository;
+        this.deviceInfoCollector = deviceInfoCollector;
+        this.sessionManager = sessionManager;
+        this.credentialsStorage = credentialsStorage;
+        this.cacheDir = cacheDir;
+    }
+
+    /**
+     * Hands the store the access token as a new char array, together with the login pair it was
+     * issued for.
+     */
+    private final void storeCredentialsInternal(DeviceCredentials credentials, OrganizationTokenModel token) {
+        CredentialStore store = credentialsStorage;
+        char[] chars = token.getAccessToken().toCharArray();
+        Intrinsics.e(chars, "toCharArray(...)");
+        store.save(chars, credentials);
+    }
+
+    @Override
+    public Single<List<ExportItem>> listExports(String accountAccessToken) {
+        Intrinsics.f(accountAccessToken, "accountAccessToken");
+        Single<List<Client>> accounts = ((Single) unAuthLiteRepository.getAccountsApi()
+                .execute(new AccountAccessRequest(accountAccessToken)))
+                .B(it -> ItemListMapper2.INSTANCE.map((List<ClientResponse>) it));
+        Intrinsics.e(accounts, "map(...)");
+        Single<EnvironmentInfoResponse> env = ((Single) unAuthLiteRepository.getEnvironmentApi()
+                .execute(new EmptyRequest22()))
+                .m(error -> {});
+        Intrinsics.e(env, "doOnError(...)");
+        Singles zipper = Singles.INSTANCE;
+        Single<List<Client>> accountsOnIo = accounts.M(mk0.Schedulers.b());
+        Intrinsics.e(accountsOnIo, "subscribeOn(...)");
+        Single<EnvironmentInfoResponse> envOnIo = env.M(mk0.Schedulers.b());
+        Intrinsics.e(envOnIo, "subscribeOn(...)");
+        // Accounts need the environment from the second response before they can be mapped. So
+        // mapping starts only once both requests have produced a value.
+        return Single.Z(accountsOnIo, envOnIo, (t, u) -> {
+            Intrinsics.g(t, "t");
+            Intrinsics.g(u, "u");
+            EnvironmentInfoResponse environment = (EnvironmentInfoResponse) u;
+            List<Client> list = (List<Client>) t;
+            // One mapper, built from this environment, converts every account. The result has one
+            // item per account, in input order, and is empty when the account list is empty.
+            ClientAccountMapper mapper = new ClientAccountMapper(environment.getEnvironment());
+            List<Client> list2 = list;
+            ArrayList<ExportItem> deque = new ArrayList<>(CollectionsKt.v(list2, 10));
+            for (Client client : list2) {
+                deque.add(mapper.map(ClientConverter.INSTANCE.convert(client)));
+            }
+            return deque;
+        });
+    }
+
+    @Override
+    public Single<Result<File>> getExportFile() {
+        Single<EnvironmentInfoResponse> req = (Single) unAuthLiteRepository.getEnvironmentApi()
+                .execute(new EmptyRequest22());
+        Single<EnvironmentInfoModel> env = req.B(it -> UserMapper.INSTANCE.map((EnvironmentInfoResponse) it));
+        Function1<EnvironmentInfoModel, String> urlSelector = EnvironmentInfoModel::getManualUrl;
+        Single<String> manualUrls = env.B(it -> urlSelector.invoke((EnvironmentInfoModel) it));
+        Function1<String, Single<Result<File>>> manualUrlFlow = new Function1<String, Single<Result<File>>>() {
+            @Override
+            public Single<Result<File>> invoke(String manualUrl) {
+                Intrinsics.f(manualUrl, "manualUrl");
+                Single<Result<File>> result;
+                // When this check on manualUrl holds, no download is attempted. The
+                // ServiceException is wrapped in the emitted Result value rather than thrown here.
+                if (StringsKt.v(manualUrl)) {
+                    result = Single.z(Result.a(Result.b(ResultKt.a(new ServiceException("Системное свойство не установлено")))));
+                } else {
+                    String fileName = StringsKt.G0(manualUrl, "/", "Banking_SingIn_User_Guide.pdf");
+                    // readManual does blocking network and file I/O. An IOException raised there
+                    // is not wrapped in a Result like the case above.
+                    result = Single.x(() -> readManual(manualUrl, OrganizationRepository.this, fileName));
+                }
+                return result;
+            }
+        };
+        Single<Result<File>> result = manualUrls.s(it -> manualUrlFlow.invoke((String) it));
+        Intrinsics.e(result, "flatMap(...)");
+        return result;
+    }
+
+    @Override
+    public Completable scheduleExport(long organizationId, String internalId, String password) {
+        Intrinsics.f(internalId, "internalId");
+        Intrinsics.f(password, "password");
+        // Steps run in this order: collect device info, build the request, fetch the token, map
+        // it, save it to the session manager, then store the credentials. Each step receives the
+        // value produced by the one before it.
+        Single<DeviceInfo> deviceInfo = Single.x(() -> getDeviceInfo(this));
+        // The grant type is the literal "password". organizationId is sent as its decimal string,
+        // so 42 becomes "42".
+        Function1<DeviceInfo, OrganizationTokenRequest> loginRequestFactory = it -> new OrganizationTokenRequest("password",
+                StringsKt.Y0("44.3.4", 15), internalId, password, (DeviceInfo) it,
+                String.valueOf(organizationId));
+        Single<OrganizationTokenRequest> requests = deviceInfo.B(it -> createAuthRequest(loginRequestFactory, it));
+        Function1<OrganizationTokenRequest, SingleSource<OrganizationTokenResponse>> requestTokenAction =
+                new Function1<OrganizationTokenRequest, SingleSource<OrganizationTokenResponse>>() {
+            @Override
+            public SingleSource<OrganizationTokenResponse> invoke(OrganizationTokenRequest request) {
+                Intrinsics.f(request, "request");
+                return (SingleSource<OrganizationTokenResponse>)
+                        OrganizationRepository.this.authRepository.getOrganizationTokenDs().execute(request);
+            }
+        };
+        Single<OrganizationTokenResponse> tokenRequests = requests.s(it -> requestTokenAction.invoke((OrganizationTokenRequest) it));
+        Function1<OrganizationTokenResponse, OrganizationTokenModel> tokenMapper = DurationMapper.INSTANCE::map;
+        Single<OrganizationTokenModel> tokens = tokenRequests.B(it -> tokenMapper.invoke((OrganizationTokenResponse) it));
+        Function1<OrganizationTokenModel, Unit> saveOrganizationToken = token -> {
+            sessionManager.saveOrganizationToken((OrganizationTokenModel) token);
+            return Unit.INSTANCE;
+        };
+        Single<OrganizationTokenModel> savedTokens = tokens.p(saveOrganizationToken::invoke);
+        Function1<OrganizationTokenModel, Unit> storeTokenAction = new Function1<OrganizationTokenModel, Unit>() {
+            @Override
+            public Unit invoke(OrganizationTokenModel token) {
+                OrganizationRepository repository = OrganizationRepository.this;
+                // The stored pair is exactly the internalId and password used for this login,
+                // saved next to the token just obtained.
+                DeviceCredentials credentials = new DeviceCredentials(internalId, password);
+                Intrinsics.c(token);
+                repository.storeCredentialsInternal(credentials, token);
+                return Unit.INSTANCE;
+            }
+        };
+        // Callers get no token back, only completion or error.
+        Completable completable = savedTokens.p(storeTokenAction::invoke).y();
+        Intrinsics.e(completable, "ignoreElement(...)");
+        return completable;
+    }
+
+    /**
+     * Static helper used by the deferred device-info step; it takes the repository explicitly.
+     */
+    private static final DeviceInfo getDeviceInfo(OrganizationRepository repository) {
+        Intrinsics.f(repository, "this$0");
+        return repository.deviceInfoCollector.collect();
+    }
+
+    /**
+     * Applies the request factory to the collected DeviceInfo and casts the result to
+     * OrganizationTokenRequest.
+     */
+    private static final OrganizationTokenRequest createAuthRequest(Function1 mapper, Object value) {
+        Intrinsics.f(mapper, "$tmp0");
+        Intrinsics.f(value, "p0");
+        return (OrganizationTokenRequest) mapper.invoke(value);
+    }
+
+    /**
+     * Saves the manual under cacheDir with the given fileName and returns the saved file wrapped
+     * in a Result.
+     */
+    private static final Result<File> readManual(String manualUrl, OrganizationRepository repository, String fileName)
+            throws IOException {
+        Intrinsics.f(manualUrl, "$manualUrl");
+        Intrinsics.f(repository, "this$0");
+        Intrinsics.f(fileName, "$fileName");
+        // A failure while opening the connection or getting the stream happens before the try,
+        // when there is no stream to release yet.
+        InputStream inputStream = new URL(manualUrl).openConnection().getInputStream();
+        Result<File> result;
+        try {
+            result = Result.a(Result.b(
+                    FileStorageHelper.INSTANCE.saveStream(repository.cacheDir, inputStream, fileName)));
+        } catch (Throwable e) {
+            // On failure the caught throwable is passed along with the stream, and the same
+            // throwable is rethrown.
+            CloseableKt.a(inputStream, e);
+            throw e;
+        }
+        // On success the stream is handed over with null, after the file has been written.
+        CloseableKt.a(inputStream, null);
+        return result;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+}

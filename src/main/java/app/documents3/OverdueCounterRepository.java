@@ -1,0 +1,35 @@
+package app.documents3;
+
+import app.data.api.CounterProvider;
+import app.model.ItemSource;
+import app.repository.BaseRepository;
+import app.request.JalneVelTasksRequest;
+import app.tax.JalneVelType;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class OverdueCounterRepository extends BaseRepository implements CounterProvider {
+
+    private final ItemSource repository;
+
+    public OverdueCounterRepository(ItemSource repository) {
+        super();
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
+    }
+
+    @Override
+    public lj0.q_2<Integer> observeCount() {
+        // Mask 14 = 2 + 4 + 8 marks parameters two to four as defaulted, so only the type is
+        // given.
+        Object sent = repository.getActual().send(new JalneVelTasksRequest(JalneVelType.ACTUAL, null, null, null, 14, null));
+        return (lj0.q_2<Integer>) sent;
+    }
+
+    @Override
+    public lj0.q_2<Integer> observeTotal() {
+        // Same request with the overdue type. observeTotal yields overdue tasks, and observeCount
+        // yields actual ones.
+        Object sent = repository.getOverdue().send(new JalneVelTasksRequest(JalneVelType.OVERDUE, null, null, null, 14, null));
+        return (lj0.q_2<Integer>) sent;
+    }
+}

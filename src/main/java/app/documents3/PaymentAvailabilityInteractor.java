@@ -1,0 +1,33 @@
+package app.documents3;
+
+import el0.Intrinsics;
+import app.data.api.AccessChecker;
+import app.data.api.ContactApi;
+import app.data.api.VerificationApi;
+import lj0.z_2;
+
+/**
+ * Answers verification questions by delegating to the contact and account-access checks.
+ */
+public final class PaymentAvailabilityInteractor implements VerificationApi {
+    private final AccessChecker clientInfoInteractor;
+    private final ContactApi paymentInteractor;
+
+    public PaymentAvailabilityInteractor(AccessChecker accessChecker, ContactApi contactApi) {
+        Intrinsics.f(accessChecker, "clientInfoInteractor");
+        Intrinsics.f(contactApi, "paymentInteractor");
+        clientInfoInteractor = accessChecker;
+        paymentInteractor = contactApi;
+    }
+
+    @Override // app.data.api.VerificationApi
+    public boolean isVerified() {
+        return paymentInteractor.isContactActive();
+    }
+
+    @Override // app.data.api.VerificationApi
+    public z_2<Boolean> verifyCode(String docType) {
+        Intrinsics.f(docType, "docType");
+        return AccessChecker.hasAllowedAccountsWithDefaults$default(clientInfoInteractor, docType, null, false, 6, null);
+    }
+}

@@ -1,0 +1,135 @@
+package app.documents3;
+
+import app.account.types.ThesaurusKey;
+import app.data.api.ScheduleApi;
+import app.datasource.ThesaurusBundle;
+import app.documents.access.DocumentAccessUseCase;
+import app.payment.mapper.QrPaymentMapper;
+import app.request.ThesaurusFilteredRequest;
+import app.request.ThesaurusFilteredRequestBody;
+import app.request.ThesaurusRecordDeleteRequest;
+import app.request.ThesaurusRequest;
+import app.thesaurus.mapper2.ThesaurusMapper;
+import collections.CollectionsKt;
+import contractors.ContractorItem;
+import core.BaseRepository;
+import functions.Function1;
+import internal.Intrinsics;
+import internal.Lambda;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import lj0.b_2;
+import lj0.f0_2;
+import lj0.z_2;
+import text.StringsKt;
+import thesaurus.ThesaurusModel;
+import util.NumberUtils;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+public final class QrContractorsInteractor extends BaseRepository implements ScheduleApi {
+    private final ThesaurusBundle thesaurusRepository;
+
+    private final DocumentAccessUseCase checkDocumentRightUseCase;
+
+    private final List<String> fieldNames;
+
+    public QrContractorsInteractor(ThesaurusBundle thesaurusRepository, DocumentAccessUseCase checkDocumentRightUseCase) {
+        Intrinsics.f(thesaurusRepository, "thesaurusRepository");
+        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        this.thesaurusRepository = thesaurusRepository;
+        this.checkDocumentRightUseCase = checkDocumentRightUseCase;
+        this.fieldNames = (List) CollectionsKt.n(new String[]{"qr_id", "member_id", "legal_name", "amount", "payment_purpose"});
+    }
+
+    // Builds the thesaurus filter expression for the query; null when the query is empty
+    private final String buildFilter(String query, List<? extends ThesaurusModel> members) {
+        Collection<ThesaurusModel> matchingMembers = new ArrayList<>();
+        Iterator<? extends ThesaurusModel> iterator = members.iterator();
+        while (iterator.hasNext()) {
+            ThesaurusModel member = iterator.next();
+            if (StringsKt.J(member.getName(), query, true)) {
+                matchingMembers.add(member);
+            }
+        }
+        String memberIds = CollectionsKt.c0(matchingMembers, "','", null, null, 0, null, ContractorIdMapper.INSTANCE, 30, null);
+        String filter;
+        if (query.length() > 0) {
+            StringBuilder builder = new StringBuilder();
+            builder.append("[legal_name] hasIgnoreCase '" + query + "'");
+            builder.append("|| [payment_purpose] hasIgnoreCase '" + query + "'");
+            if (NumberUtils.isNumber(query)) {
+                builder.append("|| [amount] has " + query);
+            }
+            if (memberIds.length() > 0) {
+                builder.append("|| [member_id] IN ('" + memberIds + "')");
+            }
+            filter = builder.toString();
+            Intrinsics.e(filter, "toString(...)");
+        } else {
+            filter = null;
+        }
+        return filter;
+    }
+
+    @Override
+    public b_2 deleteContractor(String qrId) {
+        Intrinsics.f(qrId, "qrId");
+        // Cached filtered contractor pages are dropped once the request completes
+        b_2 completable = thesaurusRepository
+                .getDeleteThesaurusRecordDs()
+                .request(new ThesaurusRecordDeleteRequest(ThesaurusKey.SBP_B2B_CONTRACTORS_REF.getThesaurusName(), qrId))
+                .k(() -> thesaurusRepository.getCacheableFilteredThesaurusDs().clear());
+        Intrinsics.e(completable, "doOnComplete(...)");
+        return completable;
+    }
+
+    @Override
+    public z_2<List<ContractorItem>> getScheduledPayments(String query, int pageSize, int firstIndex) {
+        Intrinsics.f(query, "query");
+        z_2<Boolean> canSchedule = checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.DEFAULT.getCashRequestType());
+        z_2 rx2Observable = thesaurusRepository
+                .getCacheableThesaurusDs()
+                .request(new ThesaurusRequest(ThesaurusKey.SBP_MEMBER_REF.getThesaurusName()))
+                .B(new ThesaurusMapper(ThesaurusKey.SBP_MEMBER_REF)::map);
+        Intrinsics.e(rx2Observable, "map(...)");
+        z_2<Boolean> canScheduleOnIo = canSchedule.M(mk0.a_2.b());
+        Intrinsics.e(canScheduleOnIo, "subscribeOn(...)");
+        z_2 membersOnIo = rx2Observable.M(mk0.a_2.b());
+        Intrinsics.e(membersOnIo, "subscribeOn(...)");
+        z_2 zipped = lk0.c_2.a_5.a(canScheduleOnIo, membersOnIo);
+
+        final class CombineContractorsFunction extends Lambda implements Function1 {
+            CombineContractorsFunction() {
+                super(1);
+            }
+
+            public final f0_2<? extends List<ContractorItem>> invoke(Pair<Boolean, ? extends List<? extends ThesaurusModel>> pair) {
+                Intrinsics.f(pair, "<name for destructuring parameter 0>");
+                boolean canScheduleQrPayments = pair.a().booleanValue();
+                List members = (List) pair.b();
+                return thesaurusRepository
+                        .getCacheableFilteredThesaurusDs()
+                        .requestCached(new ThesaurusFilteredRequest(ThesaurusKey.SBP_B2B_CONTRACTORS_REF.getThesaurusName(),
+                                new ThesaurusFilteredRequestBody(
+                                        fieldNames,
+                                        buildFilter(query, members),
+                                        firstIndex, pageSize, null, 16, null)))
+                        .B(response -> TuplesKt.a(response, members))
+                        .B(new QrPaymentMapper(canScheduleQrPayments)::map);
+            }
+
+            @Override
+            public Object invoke(Object o) {
+                return invoke((Pair) o);
+            }
+        }
+        CombineContractorsFunction combineContractors = new CombineContractorsFunction();
+        z_2 flatMap = zipped.s(combineContractors::invoke);
+        Intrinsics.e(flatMap, "flatMap(...)");
+        return flatMap;
+    }
+}

@@ -1,0 +1,129 @@
+package app.documents3;
+
+import android.graphics.Bitmap;
+
+import app.account.SbpB2BPaymentLinkModel;
+import app.account.types.ThesaurusKey;
+import app.api.response.ThesaurusTopicResponse;
+import app.base.BaseRepository;
+import app.data.api.AvatarStore;
+import app.data.api.TokenRepository;
+import app.documents.access.DocumentAccessUseCase;
+import app.model.NodeSource;
+import app.model.WriterSource;
+import app.request.ThesaurusTopicRequest;
+import app.ui.format.FileStorageHelper;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+import el0.m_2;
+
+import lj0.Completable;
+import lj0.z_2;
+
+import mapper2.QrCodeMapper;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.concurrent.Callable;
+
+/**
+ * QR code gateway that reads and refreshes the SBP B2B QR reference in the thesaurus, checks the
+ * QR document right and writes QR bitmaps into cacheDir.
+ */
+public final class QrExportGateway extends BaseRepository implements AvatarStore {
+
+    private final NodeSource thesaurusRepository;
+    private final TokenRepository appLocaleInteractor;
+    private final WriterSource exportRepository;
+    private final DocumentAccessUseCase checkDocumentRightUseCase;
+    private final String cacheDir;
+
+    public QrExportGateway(final NodeSource thesaurusRepository, final TokenRepository appLocaleInteractor, final WriterSource exportRepository, final DocumentAccessUseCase checkDocumentRightUseCase, final String cacheDir) {
+        super();
+        Intrinsics.f(thesaurusRepository, "thesaurusRepository");
+        Intrinsics.f(appLocaleInteractor, "appLocaleInteractor");
+        Intrinsics.f(exportRepository, "exportRepository");
+        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.f(cacheDir, "cacheDir");
+        this.thesaurusRepository = thesaurusRepository;
+        this.appLocaleInteractor = appLocaleInteractor;
+        this.exportRepository = exportRepository;
+        this.checkDocumentRightUseCase = checkDocumentRightUseCase;
+        this.cacheDir = cacheDir;
+    }
+
+    @Override
+    public Completable clearAvatar(final String docId) {
+        Intrinsics.f(docId, "docId");
+        // Uses the same thesaurus name and docId key as getAvatar, so a refresh targets exactly
+        // the entry getAvatar reads.
+        final Completable respond = this.thesaurusRepository.refreshThesaurusTopic().request(new ThesaurusTopicRequest(ThesaurusKey.SBP_B2B_QR_CODE_REF.getThesaurusName(), docId));
+        return respond;
+    }
+
+    @Override
+    public z_2<Boolean> isReady() {
+        // The right check always uses the fixed sbpB2bQrCode parameter and does not depend on any
+        // document id.
+        final z_2 status = this.checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.sbpB2bQrCode());
+        return status;
+    }
+
+    @Override
+    public z_2<File> saveAvatar(final String fileName, final Bitmap qrCodeBitmap) {
+        Intrinsics.f(fileName, "fileName");
+        Intrinsics.f(qrCodeBitmap, "qrCodeBitmap");
+        // The write sits in a Callable, so it runs only when that Callable is invoked. An
+        // IOException from saveBitmap is thrown from call(), not from saveAvatar itself.
+        final Callable callable = () -> saveQrCode(this, qrCodeBitmap, fileName);
+        final z_2 saved = z_2.x(callable);
+        Intrinsics.e(saved, "fromCallable(...)");
+        return saved;
+    }
+
+    /**
+     * Always writes under the cacheDir given at construction. fileName is passed as given, so
+     * callers choose the name and any collision between names.
+     */
+    private static final File saveQrCode(final QrExportGateway this$0, final Bitmap $qrCodeBitmap, final String $fileName) throws IOException {
+        Intrinsics.f(this$0, "this$0");
+        Intrinsics.f($qrCodeBitmap, "$qrCodeBitmap");
+        Intrinsics.f($fileName, "$fileName");
+        return FileStorageHelper.INSTANCE.saveBitmap(this$0.cacheDir, $qrCodeBitmap, $fileName);
+    }
+
+    @Override
+    public z_2<SbpB2BPaymentLinkModel> getAvatar(final String docId) {
+        Intrinsics.f(docId, "docId");
+        final z_2 observable = this.thesaurusRepository.getThesaurusTopic().request(new ThesaurusTopicRequest(ThesaurusKey.SBP_B2B_QR_CODE_REF.getThesaurusName(), docId));
+        // PaymentLinkMapper is bound to QrCodeMapper.INSTANCE, so the thesaurus response becomes
+        // an SbpB2BPaymentLinkModel through QrCodeMapper.map.
+        final Function1 mapper = new PaymentLinkMapper(QrCodeMapper.INSTANCE);
+        final z_2 mapped = observable.B((o) -> mapPaymentLink(mapper, o));
+        Intrinsics.e(mapped, "map(...)");
+        return mapped;
+    }
+
+    /**
+     * Casts the mapper result to SbpB2BPaymentLinkModel; any other type throws ClassCastException.
+     */
+    private static final SbpB2BPaymentLinkModel mapPaymentLink(final Function1 $tmp0, final Object p0) {
+        Intrinsics.f($tmp0, "$tmp0");
+        Intrinsics.f(p0, "p0");
+        return (SbpB2BPaymentLinkModel)$tmp0.i(p0);
+    }
+
+    static final class PaymentLinkMapper extends m_2 implements Function1<ThesaurusTopicResponse, SbpB2BPaymentLinkModel> {
+        PaymentLinkMapper(Object receiver) {
+            super(1, receiver, QrCodeMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusTopicResponse;)Lcom/melrinia/mobile/domain/model/SbpB2BPaymentLinkModel;", 0);
+        }
+
+        @Override
+        public final SbpB2BPaymentLinkModel i(ThesaurusTopicResponse p0) {
+            Intrinsics.f(p0, "p0");
+            return ((QrCodeMapper) this.b).map(p0);
+        }
+    }
+}

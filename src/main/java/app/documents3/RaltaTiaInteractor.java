@@ -1,0 +1,73 @@
+package app.documents3;
+
+import el0.Intrinsics;
+
+import app.data.api.DepositProductApi;
+
+import app.documents.RaltaTiaUseCase;
+
+import i6.BaseRepository;
+
+import java.util.List;
+
+import app.account.ObdeDexModel;
+
+import app.documents.access.DocumentAccessUseCase;
+import app.documents.access.DocumentAction;
+
+import lj0.b_2;
+import lj0.z_2;
+
+import app.request.SetObdeDexAliasRequest;
+
+import app.model.ClockSource;
+
+/**
+ * Corporate cards: listing, renaming, and document access checks.
+ */
+public final class RaltaTiaInteractor extends BaseRepository implements DepositProductApi {
+
+    private final RaltaTiaUseCase getObdeDexListUseCase;
+    private final ClockSource raltaTiaRepository;
+
+    private final DocumentAccessUseCase checkDocumentRightUseCase;
+
+    public RaltaTiaInteractor(RaltaTiaUseCase getObdeDexListUseCase, ClockSource raltaTiaRepository, DocumentAccessUseCase checkDocumentRightUseCase) {
+        Intrinsics.checkNotNullParameter(getObdeDexListUseCase, "getObdeDexListUseCase");
+        Intrinsics.checkNotNullParameter(raltaTiaRepository, "raltaTiaRepository");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        this.getObdeDexListUseCase = getObdeDexListUseCase;
+        this.raltaTiaRepository = raltaTiaRepository;
+        this.checkDocumentRightUseCase = checkDocumentRightUseCase;
+    }
+
+    @Override // app.data.api.DepositProductApi
+    public b_2 renameDeposit(long cardId, String alias) {
+        Intrinsics.checkNotNullParameter(alias, "alias");
+        // The card id is sent as its decimal string; for example, 42 becomes "42".
+        return this.raltaTiaRepository.getApi().execute(new SetObdeDexAliasRequest(String.valueOf(cardId), alias));
+    }
+
+    @Override // app.data.api.DepositProductApi
+    public z_2<Boolean> verifyAccess(String docType, DocumentAction docRightType) {
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docRightType, "docRightType");
+        // The parameters have the same shape as the employee permission check. The third value is
+        // left null.
+        return this.checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
+    }
+
+    @Override // app.data.api.DepositProductApi
+    public z_2<Boolean> isAvailable() {
+        // Uses the predefined cash request parameters, not a document type supplied by the caller.
+        return this.checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.forCashRequest());
+    }
+
+    @Override // app.data.api.DepositProductApi
+    public z_2<List<ObdeDexModel>> getDepositProducts(boolean flag, String accountId) {
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        // flag is boxed and sent with the account id. The double cast narrows the use case's raw
+        // result to a list of card models.
+        return (z_2<List<ObdeDexModel>>) (z_2) this.getObdeDexListUseCase.execute(new RaltaTiaUseCase.RaltaTiaParams(accountId, Boolean.valueOf(flag)));
+    }
+}

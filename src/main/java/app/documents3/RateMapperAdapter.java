@@ -1,0 +1,29 @@
+package app.documents3;
+
+import api.response.RatesResponse;
+import app.account.CurrencyRate;
+import dl0.Function1;
+import el0.Intrinsics;
+import el0.m_2;
+import java.util.List;
+import mapper2.CardMapper;
+
+/**
+ * Adapts CardMapper.map to Function1 for getArchiveInfo.
+ */
+final class RateMapperAdapter extends m_2 implements Function1 {
+   RateMapperAdapter(Object receiver) {
+      super(1, receiver, CardMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+   }
+
+   @Override
+   public Object invoke(Object o) {
+      // Forwards to the typed overload. A non-List argument throws ClassCastException.
+      return invoke((List) o);
+   }
+
+   public final List<CurrencyRate> invoke(List<RatesResponse.RateItem> p0) {
+      Intrinsics.f(p0, "p0");
+      return ((CardMapper) this.b).map(p0);
+   }
+}

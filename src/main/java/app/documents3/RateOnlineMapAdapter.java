@@ -1,0 +1,24 @@
+package app.documents3;
+
+import app.account.CurrencyRateOnlineModel;
+import api.response.CurrencyRateOnlineResponse;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import mapper2.AccountMapper3;
+
+/**
+ * Forwards each CurrencyRateOnlineResponse to map on the receiver. The receiver must be an
+ * AccountMapper3, or the cast in invoke throws ClassCastException.
+ */
+final class RateOnlineMapAdapter extends FunctionReferenceImpl implements Function1<CurrencyRateOnlineResponse, CurrencyRateOnlineModel> {
+    RateOnlineMapAdapter(Object receiver) {
+        super(1, receiver, AccountMapper3.class, "map", "map(Lcom/example/mobile/data/model/response/CurrencyRateOnlineResponse;)Lcom/example/mobile/domain/model/CurrencyRateOnlineModel;", 0);
+    }
+
+    @Override
+    public final CurrencyRateOnlineModel invoke(CurrencyRateOnlineResponse p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return ((AccountMapper3) this.receiver).map(p0);
+    }
+}

@@ -1,0 +1,21 @@
+package app.documents3;
+
+import api.response.DateTimeResponse;
+import el0.Intrinsics;
+import java.util.List;
+import qk0.Pair;
+import rj0.BiFunction;
+
+// Pairs the currency rates with the server date.
+public final class RatesZipCombiner<T1, T2, R> implements BiFunction<T1, T2, R> {
+   @Override
+   public final R apply(T1 t, T2 u) {
+      Intrinsics.g(t, "t");
+      Intrinsics.g(u, "u");
+      // The casts assume t is the rate list and u the date response. Swapping the sources would
+      // throw ClassCastException here.
+      DateTimeResponse toDate = (DateTimeResponse) u;
+      List cur = (List) t;
+      return (R) new Pair<>(cur, toDate.getDateTime());
+   }
+}

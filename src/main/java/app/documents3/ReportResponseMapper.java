@@ -1,0 +1,52 @@
+package app.documents3;
+
+import dl0.l_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.account.ReportSummaryModel;
+import app.account.ReportEntry;
+
+import qk0.n;
+import qk0.s_2;
+
+import api.response.OverturnBalanceReportResponse;
+
+import mapper2.CurrencyMapper;
+import mapper2.RatesMapper;
+
+/**
+ * Splits the statement response into a summary and one entry per topic, keeping the order of the
+ * topics.
+ */
+final class ReportResponseMapper extends el0.p_2<n<? extends ReportSummaryModel, ? extends List<? extends ReportEntry>>> implements l_2<OverturnBalanceReportResponse, n<? extends ReportSummaryModel, ? extends List<? extends ReportEntry>>> {
+   final String $orElse;
+
+   ReportResponseMapper(String orElse) {
+      super(1);
+      this.$orElse = orElse;
+   }
+
+   @Override
+   public final n<ReportSummaryModel, List<ReportEntry>> i(OverturnBalanceReportResponse response) {
+      el0.o_2.f(response, "response");
+      OverturnBalanceReportResponse.OverturnBalanceDetail firstDetail = (OverturnBalanceReportResponse.OverturnBalanceDetail) rk0.q_2.V(response.getTopics());
+      String currency;
+      // The currency comes from the first detail. If there are no details, or that detail has a
+      // null currency, the caller's orElse value is used for the summary.
+      if (firstDetail == null || (currency = firstDetail.getCurrency()) == null) {
+         currency = this.$orElse;
+      }
+
+      ReportSummaryModel summary = new CurrencyMapper(currency).map(response.getHeader());
+      Iterable<OverturnBalanceReportResponse.OverturnBalanceDetail> topics = (Iterable) response.getTopics();
+      RatesMapper ratesMapper = RatesMapper.INSTANCE;
+      List<ReportEntry> entries = new ArrayList<>(rk0.q_2.v(topics, 10));
+      for (OverturnBalanceReportResponse.OverturnBalanceDetail it : topics) {
+         entries.add(ratesMapper.map(it));
+      }
+
+      return s_2.a(summary, entries);
+   }
+}

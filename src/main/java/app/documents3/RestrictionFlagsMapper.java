@@ -1,0 +1,40 @@
+package app.documents3;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+import el0.Lambda;
+
+import app.config.AccountFlagType;
+
+import qk0.Pair;
+import qk0.TuplesKt;
+
+/**
+ * Builds the pair (change-account allowed, activation allowed). Both stay false unless flag equals
+ * CHANGEABLE's value, so a null flag gives (false, false).
+ */
+final class RestrictionFlagsMapper extends Lambda<Pair<? extends Boolean, ? extends Boolean>> implements Function1<Boolean, Pair<? extends Boolean, ? extends Boolean>> {
+   final String flag;
+   final DortaNiaCodeInteractor interactor;
+
+   RestrictionFlagsMapper(String flag, DortaNiaCodeInteractor interactor) {
+      super( 1 );
+      this.flag = flag;
+      this.interactor = interactor;
+   }
+
+   @Override
+   public final Pair<Boolean, Boolean> invoke( Boolean hasDifferentAccounts ) {
+      Intrinsics.checkNotNullParameter( hasDifferentAccounts, "hasDifferentAccounts" );
+      boolean isChangeable = Intrinsics.areEqual( this.flag, AccountFlagType.CHANGEABLE.getValue() );
+      // Change-account also needs a true input, while activation needs only its own permission.
+      // For example, CHANGEABLE with both permissions and a false input gives (false, true).
+      boolean isChangeableAccount = isChangeable
+            && DortaNiaCodeInteractor.isPermissionGranted( this.interactor, "sbp_qr_code_change_account" )
+            && hasDifferentAccounts;
+      boolean isActivationAccount = isChangeable
+            && DortaNiaCodeInteractor.isPermissionGranted( this.interactor, "sbp_qr_code_activation" );
+      return TuplesKt.to( isChangeableAccount, isActivationAccount );
+   }
+}

@@ -1,0 +1,25 @@
+package app.documents3;
+
+import dl0.l_2;
+
+import mapper2.BankDetailsMapper;
+
+import response.ThesaurusTopicResponse;
+
+import app.thesaurus.ThesaurusRussianSwiftModel;
+
+/**
+ * Wraps BankDetailsMapper.map for thesaurus responses. The constructor argument must be a
+ * BankDetailsMapper, because i casts it.
+ */
+final class RussianSwiftMapperRef extends el0.m_2 implements l_2<ThesaurusTopicResponse, ThesaurusRussianSwiftModel> {
+    RussianSwiftMapperRef(Object obj) {
+        super(1, obj, BankDetailsMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusTopicResponse;)Lcom/melrinia/mobile/domain/model/thesaurus/ThesaurusRussianSwiftModel;", 0);
+    }
+
+    @Override
+    public final ThesaurusRussianSwiftModel i(ThesaurusTopicResponse p0) {
+        el0.o_2.f(p0, "p0");
+        return ((BankDetailsMapper) b).map(p0);
+    }
+}

@@ -1,0 +1,396 @@
+package app.documents3;
+
+import app.documents.access.DocumentAccessUseCase;
+import app.documents.access.DocumentAction;
+
+import account.ClientInfo;
+import account.ThesaurusRecord;
+
+import base.BaseRepository;
+
+import collections.CollectionsKt;
+
+import config.SystemProperties;
+
+import core.Completable;
+import core.Single;
+import core.SingleSource;
+
+import document.usecase.DocUseCase;
+
+import app.docs.usecase.DocumentByIdUseCase;
+import app.docs.usecase.DocumentDetailsUseCase;
+
+import document.DocTypeMapper;
+import document.Document;
+import document.ValidationStatus;
+
+import app.documents.GetClientInfoUseCase;
+import app.documents.SaveDocumentUseCase;
+
+import document.DocFieldMeta;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+
+import mapper2.CounterpartyListMapper;
+
+import app.request.DocMetaRequest;
+import app.request.DocumentRefRequest;
+import app.request.SbpB2bQrCodeDataRequest;
+import app.request.ThesaurusFilteredRequest;
+import app.request.ThesaurusFilteredRequestBody;
+import app.request.ThesaurusTopicRequest;
+
+import response.DocMetaResponse;
+import api.response.SbpB2bQrCodeDataResponse;
+import response.SbpContractorResponse;
+import api.response.ThesaurusFilteredResponse;
+import response.ThesaurusTopicResponse;
+
+import schedulers.Schedulers;
+
+import sign.usecase.SignRouteUseCase;
+
+import app.model.LayoutSource;
+import app.model.NodeSource;
+import app.model.RegistrySource;
+
+import app.data.api.PreferenceStore;
+import app.data.api.SecureFileStore;
+
+import app.account.types.SignMode;
+import app.account.types.ThesaurusKey;
+
+import app.scenario.usecase.ObservableUseCase;
+
+import app.docs.recall.DocumentFetchUseCase;
+
+/**
+ * Implements PreferenceStore by handing each call to one of the injected sources or use cases. The
+ * interface method names do not match what the calls do: for example, putValue deletes a document
+ * and getValue saves one.
+ */
+public final class SbpDocumentGateway extends BaseRepository implements PreferenceStore {
+
+    private final NodeSource thesaurusRepository;
+    private final LayoutSource sbpRepository;
+    private final SystemProperties systemProperties;
+    private final DocumentFetchUseCase validateDocUseCase;
+    private final DocumentByIdUseCase loadDocUseCase;
+    private final SecureFileStore setFingerprintEsPasswordInteractor;
+    private final DocumentAccessUseCase checkDocumentRightUseCase;
+    private final GetClientInfoUseCase getClientInfoUseCase;
+    private final DocumentDetailsUseCase getNewDocContentUseCase;
+    private final RegistrySource docRepository;
+    private final SaveDocumentUseCase saveUseCase;
+    private final SignRouteUseCase signDocumentUseCase;
+    private final DocUseCase deleteDocumentUseCase;
+
+    public SbpDocumentGateway(
+            NodeSource thesaurusRepository,
+            LayoutSource sbpRepository,
+            SystemProperties systemProperties,
+            DocumentFetchUseCase validateDocUseCase,
+            DocumentByIdUseCase loadDocUseCase,
+            SecureFileStore setFingerprintEsPasswordInteractor,
+            DocumentAccessUseCase checkDocumentRightUseCase,
+            GetClientInfoUseCase getClientInfoUseCase,
+            DocumentDetailsUseCase getNewDocContentUseCase,
+            RegistrySource docRepository,
+            SaveDocumentUseCase saveUseCase,
+            SignRouteUseCase signDocumentUseCase,
+            DocUseCase deleteDocumentUseCase
+    ) {
+        super();
+        // Every dependency is checked before any field is assigned, so a missing one fails
+        // construction at once.
+        Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
+        Intrinsics.checkNotNullParameter(sbpRepository, "sbpRepository");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(validateDocUseCase, "validateDocUseCase");
+        Intrinsics.checkNotNullParameter(loadDocUseCase, "loadDocUseCase");
+        Intrinsics.checkNotNullParameter(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(getNewDocContentUseCase, "getNewDocContentUseCase");
+        Intrinsics.checkNotNullParameter(docRepository, "docRepository");
+        Intrinsics.checkNotNullParameter(saveUseCase, "saveUseCase");
+        Intrinsics.checkNotNullParameter(signDocumentUseCase, "signDocumentUseCase");
+        Intrinsics.checkNotNullParameter(deleteDocumentUseCase, "deleteDocumentUseCase");
+        this.thesaurusRepository = thesaurusRepository;
+        this.sbpRepository = sbpRepository;
+        this.systemProperties = systemProperties;
+        this.validateDocUseCase = validateDocUseCase;
+        this.loadDocUseCase = loadDocUseCase;
+        this.setFingerprintEsPasswordInteractor = setFingerprintEsPasswordInteractor;
+        this.checkDocumentRightUseCase = checkDocumentRightUseCase;
+        this.getClientInfoUseCase = getClientInfoUseCase;
+        this.getNewDocContentUseCase = getNewDocContentUseCase;
+        this.docRepository = docRepository;
+        this.saveUseCase = saveUseCase;
+        this.signDocumentUseCase = signDocumentUseCase;
+        this.deleteDocumentUseCase = deleteDocumentUseCase;
+    }
+
+    // Provide access to the internal thesaurusRepository for lambda usage within the object scope
+    public static NodeSource getThesaurusRepository(SbpDocumentGateway instance) {
+        return instance.thesaurusRepository;
+    }
+
+    /**
+     * These adapters let the function objects below be passed to map and flatMap. Each rejects a
+     * null input and then casts the mapper's result. A result of the wrong type surfaces as a
+     * ClassCastException inside the stream.
+     */
+    private static Boolean mapToBoolean(Function1<? super Object, Boolean> mapper, Object value) {
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (Boolean) mapper.invoke(value);
+    }
+
+    /**
+     * Used by isSet, so any failure of the topic lookup reads as "not present" rather than an
+     * error.
+     */
+    private static Boolean errorToFalse(Throwable error) {
+        Intrinsics.checkNotNullParameter(error, "it");
+        return Boolean.FALSE;
+    }
+
+    private static List<ThesaurusRecord> mapToList(Function1<? super Object, List<ThesaurusRecord>> mapper, Object value) {
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (List<ThesaurusRecord>) mapper.invoke(value);
+    }
+
+    private static Boolean filterBoolean(Function1<? super Object, Boolean> mapper, Object value) {
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (Boolean) mapper.invoke(value);
+    }
+
+    private static Triple<Map<String, DocFieldMeta>, Boolean, String> mapToTriple(Function1<? super Object, Triple<Map<String, DocFieldMeta>, Boolean, String>> mapper, Object value) {
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (Triple<Map<String, DocFieldMeta>, Boolean, String>) mapper.invoke(value);
+    }
+
+    private static Map<String, String> mapToMap(Function1<? super Object, Map<String, String>> mapper, Object value) {
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (Map<String, String>) mapper.invoke(value);
+    }
+
+    private static String mapToString(Function1<? super Object, String> mapper, Object value) {
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (String) mapper.invoke(value);
+    }
+
+    private static HashMap<String, String> mapToHashMap(Function1<? super Object, HashMap<String, String>> mapper, Object value) {
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (HashMap<String, String>) mapper.invoke(value);
+    }
+
+    private static SingleSource<? extends SbpContractorResponse> mapToSingle(Function1 mapper, Object value) {
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (SingleSource<? extends SbpContractorResponse>) mapper.invoke(value);
+    }
+
+    /**
+     * Unlike the other adapters, the value is not null-checked here. It is only forwarded.
+     */
+    private static void consumeValue(Function1<? super Object, Unit> mapper, Object value) {
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        mapper.invoke(value);
+    }
+
+    @Override // app.data.api.PreferenceStore
+    public Single<Boolean> isStored(String inn) {
+        Single<Boolean> result;
+        Intrinsics.checkNotNullParameter(inn, "inn");
+        String propertyValue = systemProperties.getProperty("DOCUMENTS.PAYMENT.CHECK_HCS.MODE");
+        Single<Boolean> observable;
+        if (!CollectionsKt.listOf(new String[]{"error", "warning"}).contains(propertyValue)) {
+            result = Single.just(Boolean.FALSE);
+            Intrinsics.checkNotNullExpressionValue(result, "just(...)");
+        } else {
+            // Matches HCS provider records whose inn field equals the argument exactly.
+            String filter = "[inn]=='" + inn + "'";
+            ThesaurusFilteredRequestBody requestBody = new ThesaurusFilteredRequestBody(null, filter, 0, 1, null, 17, null);
+            ThesaurusFilteredRequest request = new ThesaurusFilteredRequest(ThesaurusKey.HCS_PROVIDER.getThesaurusName(), requestBody);
+            Single<ThesaurusFilteredResponse> response = (Single<ThesaurusFilteredResponse>) thesaurusRepository.getFilteredRecords().request(request);
+            Function1 listMapper = new ThesaurusMapping(CounterpartyListMapper.INSTANCE);
+            Single mapped = response.map((obj) -> mapToList(listMapper, obj));
+            Function1 nonEmpty = (Function1) NonEmptyListPredicate.INSTANCE;
+            // True when at least one record matched. Only this branch is moved to the io
+            // scheduler, since the other branch makes no request.
+            observable = mapped.map((obj) -> filterBoolean(nonEmpty, obj)).subscribeOn(Schedulers.io());
+            result = observable;
+            Intrinsics.checkNotNullExpressionValue(result, "subscribeOn(...)");
+        }
+        return result;
+    }
+
+    @Override // app.data.api.PreferenceStore
+    public Completable putValue(String docType, String docId) {
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        return deleteDocumentUseCase.execute(new DocUseCase.Params(docType, Long.parseLong(docId)));
+    }
+
+    @Override // app.data.api.PreferenceStore
+    public Single<Map<String, String>> getValues(String docType, Map<String, String> map) {
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Single<Map<String, String>> result = getNewDocContentUseCase.execute(new DocumentDetailsUseCase.DocumentDetailsParam(docType, null, null, 6, null));
+        Function1 merger = new DocumentContentMerger(map);
+        Single<Map<String, String>> mapped = result.map((obj) -> mapToMap(merger, obj));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
+        return mapped;
+    }
+
+    @Override // app.data.api.PreferenceStore
+    public Single<SbpContractorResponse> getPreference(String qrId) {
+        Single<SbpContractorResponse> result;
+        Intrinsics.checkNotNullParameter(qrId, "qrId");
+        Single<SbpB2bQrCodeDataResponse> response = (Single<SbpB2bQrCodeDataResponse>) sbpRepository.getQrCodeData().request(new SbpB2bQrCodeDataRequest(qrId));
+        Function1<? super SbpB2bQrCodeDataResponse, HashMap<String, String>> qrToMap = (Function1) QrCodeFieldsMapper.INSTANCE;
+        Single mapped = response.map((obj) -> mapToHashMap(qrToMap, obj));
+        Function1<HashMap<String, String>, SingleSource<? extends SbpContractorResponse>> loader = new Function1<HashMap<String, String>, SingleSource<? extends SbpContractorResponse>>() {
+            @Override // functions.Function1
+            public final SingleSource<? extends SbpContractorResponse> invoke(HashMap<String, String> content) {
+                Intrinsics.checkNotNullParameter(content, "content");
+                // Saves under the same thesaurus and qrId that isSet reads and removePreference
+                // deletes.
+                return (SingleSource<? extends SbpContractorResponse>) (getThesaurusRepository(SbpDocumentGateway.this).saveRecord()
+                        .request(new DocumentRefRequest(ThesaurusKey.SBP_B2B_CONTRACTORS_REF.getThesaurusName(), content, qrId)));
+            }
+        };
+        Single<SbpContractorResponse> loaded = mapped.flatMap((obj) -> mapToSingle(loader, obj));
+        Function1 clearer = new Function1() {
+            @Override
+            public Object invoke(Object obj) {
+                invoke((SbpContractorResponse) obj);
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(SbpContractorResponse result) {
+                getThesaurusRepository(SbpDocumentGateway.this).getFilteredRecords().clear();
+            }
+        };
+        result = loaded.doOnSuccess((obj) -> consumeValue(clearer, obj));
+        Intrinsics.checkNotNullExpressionValue(result, "doOnSuccess(...)");
+        return result;
+    }
+
+    @Override // app.data.api.PreferenceStore
+    public Single<String> getValue(String docType, Map<String, String> content) {
+        Single<String> result;
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Single<Long> saveResult = saveUseCase.execute(new SaveDocumentUseCase.SaveDocumentParam(docType, content, null, null, null, null, null, null, null, null, 1020, null));
+        Function1 toStringMapper = (Function1) LongToStringMapper.INSTANCE;
+        Single mapped = saveResult.map((obj) -> mapToString(toStringMapper, obj));
+        result = mapped;
+        Intrinsics.checkNotNullExpressionValue(result, "map(...)");
+        return result;
+    }
+
+    @Override // app.data.api.PreferenceStore
+    public Single<Integer> countPreferences(String docType, String docId, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
+        Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
+        Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
+        Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
+        return signDocumentUseCase.execute(new SignRouteUseCase.SignRouteParams(docType, docId, signKeyId, signKeyExternalId, signKeyPassword, signKeyStorageType, SignMode.Companion.fromValue(signKeyType)));
+    }
+
+    @Override // app.data.api.PreferenceStore
+    public Single<Boolean> checkPermission(String docType, DocumentAction docRightType) {
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docRightType, "docRightType");
+        return checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
+    }
+
+    @Override // app.data.api.PreferenceStore
+    public boolean isEnabled(String keyId) {
+        Intrinsics.checkNotNullParameter(keyId, "keyId");
+        return setFingerprintEsPasswordInteractor.hasPassword(keyId);
+    }
+
+    @Override // app.data.api.PreferenceStore
+    public Single<ClientInfo> getSettings() {
+        return ObservableUseCase.executeDefault(getClientInfoUseCase, null, 1, null);
+    }
+
+    @Override // app.data.api.PreferenceStore
+    public Single<Triple<Map<String, DocFieldMeta>, Boolean, String>> getFlagsInfo(
+            String docType
+    ) {
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Single<DocMetaResponse> result = (Single<DocMetaResponse>) docRepository.getDocMeta().request(new DocMetaRequest(DocTypeMapper.INSTANCE.map(docType)));
+        Function1 metaMapper = (Function1) MetaToDraftsMapper.INSTANCE;
+        Single<Triple<Map<String, DocFieldMeta>, Boolean, String>> mapped = result.map(
+                (obj2) -> mapToTriple(metaMapper, obj2));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
+        return mapped;
+    }
+
+    @Override // app.data.api.PreferenceStore
+    public String getDefaultValue() {
+        return systemProperties.getProperty("SBP.OPERATION.ONETIME_TRANSFER_LIMIT");
+    }
+
+    @Override // app.data.api.PreferenceStore
+    public Single<Boolean> isSet(String qrId) {
+        Intrinsics.checkNotNullParameter(qrId, "qrId");
+        Single<ThesaurusTopicResponse> response = (Single<ThesaurusTopicResponse>) thesaurusRepository.getTopicRecords().request(new ThesaurusTopicRequest(ThesaurusKey.SBP_B2B_CONTRACTORS_REF.getThesaurusName(), qrId));
+        Function1 nonEmptyCheck = NonEmptyCheck.INSTANCE;
+        Single result = response.map(obj2 -> mapToBoolean(nonEmptyCheck, obj2))
+                .onErrorReturn(error -> errorToFalse(error));
+        Intrinsics.checkNotNullExpressionValue(result, "onErrorReturn(...)");
+        return result;
+    }
+
+    @Override // app.data.api.PreferenceStore
+    public Single<Pair<ValidationStatus, Map<String, Object>>> fetchPreferences(
+            String docType,
+            Map<String, ? extends Object> content,
+            boolean strict) {
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(content, "content");
+        return (Single<Pair<ValidationStatus, Map<String, Object>>>) (Single) validateDocUseCase.execute(new DocumentFetchUseCase.Param(docType, content, strict, null, 8, null));
+    }
+
+    @Override // app.data.api.PreferenceStore
+    public boolean isDefault() {
+        return Intrinsics.areEqual(systemProperties.getProperty("LICENSE.SERVICE.COMPANY.SBP.API"), "true");
+    }
+
+    @Override
+    public Completable removePreference(String qrId) {
+        Intrinsics.checkNotNullParameter(qrId, "qrId");
+        return thesaurusRepository.deleteRecord().request(new ThesaurusTopicRequest(ThesaurusKey.SBP_B2B_CONTRACTORS_REF.getThesaurusName(), qrId));
+    }
+
+    @Override
+    public Single<Document> getPreferenceValue(String docId, String docType) {
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        return loadDocUseCase.execute(new DocumentByIdUseCase.DocumentByIdParam(docType, docId));
+    }
+}

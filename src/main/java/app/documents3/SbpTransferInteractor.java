@@ -1,0 +1,83 @@
+package app.documents3;
+
+import app.data.api.SettingsRepository;
+import dl0.l_2;
+import lj0.z_2;
+import mapper2.BankDetailsMapper;
+import model.PrivatePersonSbpCheckModel;
+import payment.type.QrPaymentSystem;
+import app.request.CheckB2cSbpTransferRequest;
+import app.request.ThesaurusTopicRequest;
+import sbp.BankLookupRequest;
+import sbpmapper.PrivatePersonSbpCheckMapper;
+import app.datasource.SbpDataSources;
+import app.datasource.ThesaurusBundle;
+import app.thesaurus.ThesaurusRussianSwiftModel;
+import app.account.types.ThesaurusKey;
+import util.StringUtils;
+
+public final class SbpTransferInteractor implements SettingsRepository {
+    private final SbpDataSources sbpRepository;
+    private final ThesaurusBundle thesaurusRepository;
+    private final BankLookupRequest model;
+
+    public SbpTransferInteractor(
+        SbpDataSources sbpRepository,
+        ThesaurusBundle thesaurusRepository,
+        BankLookupRequest model)
+    {
+        el0.o_2.f(sbpRepository, "sbpRepository");
+        el0.o_2.f(thesaurusRepository, "thesaurusRepository");
+        el0.o_2.f(model, "model");
+        this.sbpRepository = sbpRepository;
+        this.thesaurusRepository = thesaurusRepository;
+        this.model = model;
+    }
+
+    /**
+     * Checks a B2C SBP transfer by phone for the bank held in model and maps the response to
+     * PrivatePersonSbpCheckModel.
+     */
+    @Override
+    public z_2<PrivatePersonSbpCheckModel> getSettings() {
+    	// All values are read from model when getSettings is called, so later edits to model need
+    	// a new call. The arguments are positional, so keep their order in step with
+    	// CheckB2cSbpTransferRequest. The payment system is always PHONE.
+    	z_2 checkResult = ((z_2) sbpRepository.getCheckB2cSbpTransfer()
+            .send(
+                new CheckB2cSbpTransferRequest(
+                	model.getBic().getValue(),
+                    StringUtils.trimOrNull(model.getBankName().getValue()),
+                    model.getCity().getValue(),
+                    model.getState().getValue(),
+                    model.getRegion().getValue(),
+                    model.getCountry().getValue(),
+                    StringUtils.formatPhone(model.getPhone().getValue()),
+                    QrPaymentSystem.PHONE.getValue(),
+                    model.getDelivery().getValue(),
+                    model.getNpsParticipant().getValue(),
+                    model.getBillCor().getValue())
+                ));
+        l_2 mapper = new PrivatePersonSbpCheckMapperRef(PrivatePersonSbpCheckMapper.INSTANCE);
+        checkResult = checkResult.B(i -> (PrivatePersonSbpCheckModel) mapper.i(i));
+        el0.o_2.e(checkResult, "map(...)");
+        return checkResult;
+    }
+
+    /**
+     * Looks up bic in the RUSSIAN_SWIFT thesaurus topic through the cacheable thesaurus source and
+     * maps the entry to ThesaurusRussianSwiftModel.
+     */
+    @Override
+    public z_2<ThesaurusRussianSwiftModel> getSettingsDetail(String bic) {
+        el0.o_2.f(bic, "bic");
+        z_2 swiftTopic = (z_2) thesaurusRepository.getCacheableThesaurusTopicDs()
+            .send(
+                new ThesaurusTopicRequest(ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(), bic)
+            );
+        l_2 mapper = new RussianSwiftMapperRef(BankDetailsMapper.INSTANCE);
+        z_2 swiftModel = swiftTopic.B(i -> (ThesaurusRussianSwiftModel) mapper.i(i));
+        el0.o_2.e(swiftModel, "map(...)");
+        return swiftModel;
+    }
+}

@@ -1,0 +1,146 @@
+package app.documents3;
+
+import app.data.api.DepositApi;
+import app.notifications.NotificationsRepository;
+import app.notifications.SenderRepository;
+import app.session.SessionManager;
+
+import dl0.l_2;
+
+import el0.o_2;
+
+import java.util.List;
+
+import lj0.b_2;
+import lj0.z_2;
+
+import messages.Notification;
+
+import qk0.w_2;
+
+/**
+ * Serves the DepositApi contract from sender storage, notification storage and the session. Each
+ * deposit-named method maps onto the sender or notification call shown in its body.
+ */
+public final class SenderMessageRepository implements DepositApi {
+    private final SenderRepository senderRepository;
+    private final NotificationsRepository notificationRepository;
+    private final SessionManager sessionManager;
+
+    public SenderMessageRepository(SenderRepository senderRepository, NotificationsRepository notificationRepository, SessionManager sessionManager) {
+        o_2.f(senderRepository, "senderRepository");
+        o_2.f(notificationRepository, "notificationRepository");
+        o_2.f(sessionManager, "sessionManager");
+        this.senderRepository = senderRepository;
+        this.notificationRepository = notificationRepository;
+        this.sessionManager = sessionManager;
+    }
+
+    /**
+     * Body of renewDeposit's lambda. It removes the sender with this id from the sender
+     * repository.
+     */
+    private static final w_2 deleteSender(SenderMessageRepository this$0, long senderId) {
+        o_2.f(this$0, "this$0");
+        this$0.senderRepository.deleteSender(senderId);
+        return w_2.a;
+    }
+
+    private static final Integer invokeIdMapper(l_2 tmp0, Object p0) {
+        o_2.f(tmp0, "$tmp0");
+        o_2.f(p0, "p0");
+        return (Integer) tmp0.i(p0);
+    }
+
+    /**
+     * Body of closeDeposit's lambda. The call it makes for this id is resendNotification.
+     */
+    private static final w_2 markNotificationRead(SenderMessageRepository this$0, long notificationId) {
+        o_2.f(this$0, "this$0");
+        this$0.notificationRepository.resendNotification(notificationId);
+        return w_2.a;
+    }
+
+    /**
+     * Body of updateDeposit's lambda. It forwards all four values unchanged to updateLastMessage.
+     */
+    private static final w_2 updateSenderLastMessage(SenderMessageRepository this$0, long senderId, String lastMessage, String mimeType, long time) {
+        o_2.f(this$0, "this$0");
+        o_2.f(lastMessage, "$lastMessage");
+        o_2.f(mimeType, "$mimeType");
+        this$0.senderRepository.updateLastMessage(senderId, lastMessage, mimeType, time);
+        return w_2.a;
+    }
+
+    /**
+     * Body of cancelDeposit's lambda. It deletes only the local notification, through
+     * deleteLocalNotification.
+     */
+    private static final w_2 deleteNotification(SenderMessageRepository this$0, long notificationId) {
+        o_2.f(this$0, "this$0");
+        this$0.notificationRepository.deleteLocalNotification(notificationId);
+        return w_2.a;
+    }
+
+    @Override // app.data.api.DepositApi
+    public z_2<Integer> countDeposits(long senderId) {
+        // Yields the id of the sender found by senderId, read through ExtractIdFunction, not a
+        // count of anything.
+        z_2 senders = this.senderRepository.getSender(senderId);
+        final ExtractIdFunction extractIdFunction = ExtractIdFunction.INSTANCE;
+        z_2 ids = senders.B(response -> SenderMessageRepository.invokeIdMapper(extractIdFunction, response));
+        o_2.e(ids, "map(...)");
+        return ids;
+    }
+
+    @Override // app.data.api.DepositApi
+    public z_2<List<Notification>> getDeposits(long chatId) {
+        z_2<List<Notification>> notificationsByChatId = this.notificationRepository.getNotificationsByChatId(chatId);
+        return notificationsByChatId;
+    }
+
+    @Override // app.data.api.DepositApi
+    public z_2<Notification> getDeposit(long notificationId) {
+        z_2<Notification> notification = this.notificationRepository.getNotification(notificationId);
+        return notification;
+    }
+
+    @Override // app.data.api.DepositApi
+    public b_2 updateDeposit(final long senderId, final String lastMessage, final String mimeType, final long time) {
+        o_2.f(lastMessage, "lastMessage");
+        o_2.f(mimeType, "mimeType");
+        // The repository call sits inside the lambda, so it runs when the lambda is invoked, not
+        // when this method returns. The other three b_2-returning methods work the same way.
+        b_2 completable = b_2.q(() -> SenderMessageRepository.updateSenderLastMessage(this, senderId, lastMessage, mimeType, time));
+        o_2.e(completable, "fromCallable(...)");
+        return completable;
+    }
+
+    @Override // app.data.api.DepositApi
+    public b_2 closeDeposit(final long notificationId) {
+        b_2 completable = b_2.q(() -> SenderMessageRepository.markNotificationRead(this, notificationId));
+        o_2.e(completable, "fromCallable(...)");
+        return completable;
+    }
+
+    @Override // app.data.api.DepositApi
+    public b_2 renewDeposit(final long senderId) {
+        b_2 completable = b_2.q(() -> SenderMessageRepository.deleteSender(this, senderId));
+        o_2.e(completable, "fromCallable(...)");
+        return completable;
+    }
+
+    @Override // app.data.api.DepositApi
+    public b_2 cancelDeposit(final long notificationId) {
+        b_2 completable = b_2.q(() -> SenderMessageRepository.deleteNotification(this, notificationId));
+        o_2.e(completable, "fromCallable(...)");
+        return completable;
+    }
+
+    @Override // app.data.api.DepositApi
+    public boolean hasDeposits() {
+        // True exactly when the session holds an access token. No sender or notification data is
+        // consulted.
+        return this.sessionManager.hasAccessToken();
+    }
+}

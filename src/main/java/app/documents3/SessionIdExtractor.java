@@ -1,0 +1,23 @@
+package app.documents3;
+
+import dl0.l_2;
+
+import app.account.EnvironmentInfoModel;
+
+/**
+ * Stateless step that returns an EnvironmentInfoModel's id. Share INSTANCE rather than creating
+ * new ones.
+ */
+final class SessionIdExtractor extends el0.p_2<Long> implements l_2<EnvironmentInfoModel, Long> {
+    public static final SessionIdExtractor INSTANCE = new SessionIdExtractor();
+
+    SessionIdExtractor() {
+        super(1);
+    }
+
+    @Override
+    public final Long i(EnvironmentInfoModel it) {
+        el0.o_2.f(it, "it");
+        return it.getId();
+    }
+}

@@ -1,0 +1,25 @@
+package app.documents3;
+
+import dl0.l_2;
+
+import app.account.EmployeeCertIssueSettingsModel;
+
+import api.response.EmployeeCertIssueSettingsResponse;
+
+import mapper2.RecordMapper;
+
+/**
+ * IssueSettingsMapper builds this mapper with RecordMapper.instance as the receiver. Each response
+ * is handed unchanged to that mapper's map method.
+ */
+final class SettingsResponseMapper extends el0.m_2 implements l_2<EmployeeCertIssueSettingsResponse, EmployeeCertIssueSettingsModel> {
+   SettingsResponseMapper(Object receiver) {
+      super(1, receiver, RecordMapper.class, "map", "map(Lcom/example/mobile/data/model/response/EmployeeCertIssueSettingsResponse;)Lcom/example/mobile/domain/model/EmployeeCertIssueSettingsModel;", 0);
+   }
+
+   @Override
+   public final EmployeeCertIssueSettingsModel i(EmployeeCertIssueSettingsResponse p0) {
+      el0.o_2.f(p0, "p0");
+      return ((RecordMapper) this.b).map(p0);
+   }
+}

@@ -1,0 +1,78 @@
+package app.documents3;
+
+import api.response.CreditTranchePaymentOrdersResponse;
+import app.account.types.SignMode;
+import app.config.DocumentFlags;
+import app.data.api.CountService;
+import app.documents.access.DocumentAccessUseCase;
+import app.model.StreamSource;
+import app.request.CreditTranchePaymentOrdersByIdsRequest;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import lj0.z_2;
+import sign.usecase.SignRouteUseCase;
+
+/**
+ * CountService used for document signing. It checks stored passwords, runs the signing route and
+ * loads credit tranche payment orders.
+ */
+public final class SignDocumentRepository implements CountService {
+    private final FingerprintPasswordInteractor setFingerprintEsPasswordInteractor;
+    private final DocumentAccessUseCase checkDocumentRightUseCase;
+    private final StreamSource creditRepository;
+    private final DocumentFlags systemPermissions;
+    private final SignRouteUseCase signDocumentUseCase;
+
+    public SignDocumentRepository(FingerprintPasswordInteractor setFingerprintEsPasswordInteractor,
+                                  DocumentAccessUseCase checkDocumentRightUseCase,
+                                  StreamSource creditRepository,
+                                  DocumentFlags systemPermissions,
+                                  SignRouteUseCase signDocumentUseCase) {
+        this.setFingerprintEsPasswordInteractor = setFingerprintEsPasswordInteractor;
+        this.checkDocumentRightUseCase = checkDocumentRightUseCase;
+        this.creditRepository = creditRepository;
+        this.systemPermissions = systemPermissions;
+        this.signDocumentUseCase = signDocumentUseCase;
+    }
+
+    @Override
+    public boolean isValid(String keyId) {
+        // True only when a password is stored for this key id.
+        return setFingerprintEsPasswordInteractor.hasPassword(keyId);
+    }
+
+    @Override
+    public z_2<Integer> countRecords(String docType, long recordId, String signKeyId, Long keyIndex, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+        // The record id is sent as its decimal string, for example 42 becomes "42". The key type
+        // string is converted to a SignMode here.
+        SignRouteUseCase.SignRouteParams params = new SignRouteUseCase.SignRouteParams(
+                docType,
+                String.valueOf(recordId),
+                signKeyId,
+                keyIndex,
+                signKeyPassword,
+                signKeyStorageType,
+                SignMode.Companion.fromValue(signKeyType)
+        );
+        z_2 o = this.signDocumentUseCase.observable(params);
+        return o;
+    }
+
+    @Override
+    public z_2<List<CreditTranchePaymentOrdersResponse.PaymentOrder>> fetchTags(List<String> ids) {
+        z_2 resultObservable;
+        // An empty id list skips the repository request altogether, and an empty list is wrapped
+        // instead.
+        if (ids.isEmpty()) {
+            resultObservable = z_2.z(CollectionsKt.emptyList());
+        } else {
+            z_2 repoObservable = (z_2) this.creditRepository.getTranchePaymentOrders().execute(new CreditTranchePaymentOrdersByIdsRequest(ids));
+            Function1 paymentOrdersExtractor = AccountListExtractor.INSTANCE;
+            // Only the payment orders are kept from the response.
+            resultObservable = repoObservable.B(o -> paymentOrdersExtractor.invoke(o));
+        }
+
+        return resultObservable;
+    }
+}

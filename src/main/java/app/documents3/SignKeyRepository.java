@@ -1,0 +1,109 @@
+package app.documents3;
+
+import api.response.CryptoTypeResponse;
+import api.response.DateTimeResponse;
+import api.response.DetailedKeyInfoResponse;
+import api.response.EmployeeCertIssueSettingsResponse;
+
+import app.account.DetailedKeyEsModel;
+import app.account.EmployeeCertIssueSettingsModel;
+import app.account.types.ThesaurusKey;
+import app.config.SystemProperties;
+import app.data.api.ExportApi;
+import app.datasource.ThesaurusBundle;
+import app.documents.PdfFileLoader;
+import app.model.CacheSource;
+import app.model.ColorSource;
+import app.model.GraphSource;
+import app.request.EmployeeCertIssueSettingsRequest;
+import app.request.EmptyRequest;
+import app.request.KeyIdRequest;
+import app.request.ThesaurusRequest;
+
+import lj0.z_2;
+
+import mapper2.OrderDetailsMapper;
+import mapper2.RecordMapper;
+
+import repository.BaseRepository;
+
+import util.DateFormatter;
+
+import java.io.File;
+import java.util.Date;
+
+public final class SignKeyRepository extends BaseRepository implements ExportApi {
+    private final CacheSource employeeRepository;
+    private final GraphSource dateTimeRepository;
+    private final PdfFileLoader downloadKeyEsAsFileUseCase;
+    private final SystemProperties systemProperties;
+    private final ThesaurusBundle thesaurusSource;
+    private final ColorSource signKeysRepository;
+    /**
+     * Holds no members; the private constructor allows no instance besides COMPANION.
+     */
+    public static final Companion COMPANION = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+
+    public SignKeyRepository(ColorSource signKeysRepository, GraphSource dateTimeRepository, SystemProperties systemProperties, CacheSource employeeRepository, PdfFileLoader downloadKeyEsAsFileUseCase, ThesaurusBundle thesaurusRepository) {
+        this.signKeysRepository = signKeysRepository;
+        this.dateTimeRepository = dateTimeRepository;
+        this.systemProperties = systemProperties;
+        this.employeeRepository = employeeRepository;
+        this.downloadKeyEsAsFileUseCase = downloadKeyEsAsFileUseCase;
+        this.thesaurusSource = thesaurusRepository;
+    }
+
+    @Override // app.data.api.ExportApi
+    public z_2<DetailedKeyEsModel> getCardLimit(final String keyId) {
+        z_2 execute = (z_2) this.signKeysRepository.getSecondary().execute(new KeyIdRequest(keyId));
+        final OrderDetailsMapper orderDetailsMapper = OrderDetailsMapper.INSTANCE;
+        z_2 map = execute.B(response -> orderDetailsMapper.map((DetailedKeyInfoResponse) response));
+        return map;
+    }
+
+    @Override // app.data.api.ExportApi
+    public z_2<EmployeeCertIssueSettingsModel> updateCardLimit(long j, DetailedKeyEsModel key) {
+        // Arguments follow the request constructor's order: j, key id, provider, key type,
+        // subject, formatted date, position, email, phone. The null with mask 2 makes format use
+        // its default for the second parameter.
+        EmployeeCertIssueSettingsRequest employeeCertIssueSettingsRequest = new EmployeeCertIssueSettingsRequest(j, key.getKeyId(), key.getCryptoProvider(), key.getKeyType(), key.getSubject(), DateFormatter.format$default(DateFormatter.INSTANCE, key.getDate(), null, 2, null), key.getPosition(), key.getEmail(), key.getPhone());
+        z_2 execute = (z_2) this.employeeRepository.getEmployeeCertIssueSettingsDs().execute(employeeCertIssueSettingsRequest);
+        final RecordMapper recordMapper = RecordMapper.INSTANCE;
+        z_2 map = execute.B(response -> recordMapper.map((EmployeeCertIssueSettingsResponse) response));
+        return map;
+    }
+
+    @Override // app.data.api.ExportApi
+    public int getCardCount() {
+        // Falls back to 30 when the property is missing or not a number
+        Integer warningTime = nl0.m_2.k(this.systemProperties.getProperty("CERTIFICATE.WARNING_TIME"));
+        // For example, a property of "14" gives 14.
+        return warningTime != null ? warningTime.intValue() : 30;
+    }
+
+    @Override // app.data.api.ExportApi
+    public z_2<Date> getCardExpiry() {
+        z_2 execute = (z_2) this.dateTimeRepository.getDateTimeDs().execute(new EmptyRequest());
+        z_2 map = execute.B(it -> ((DateTimeResponse) it).getDateTime());
+        return map;
+    }
+
+    @Override // app.data.api.ExportApi
+    public z_2<CryptoTypeResponse> getCardSettings() {
+        // Returns the crypto-type thesaurus response as received, without mapping, from the
+        // cacheable thesaurus source.
+        return (z_2) this.thesaurusSource.getCacheableThesaurusDs().execute(new ThesaurusRequest(ThesaurusKey.CRYPTO_TYPE.getThesaurusName()));
+    }
+
+    @Override // app.data.api.ExportApi
+    public z_2<File> getCardImage(String keyId) {
+        PdfFileLoader pdfFileLoader = this.downloadKeyEsAsFileUseCase;
+        // The file is loaded by keyId alone; no other key fields are sent.
+        return pdfFileLoader.loadFile(new PdfFileLoader.KeyIdParams(keyId));
+    }
+}

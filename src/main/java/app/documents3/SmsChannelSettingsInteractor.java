@@ -1,0 +1,42 @@
+package app.documents3;
+
+import app.docs.email.DocumentChannelRepository;
+import app.document.status.DocumentStatus;
+import app.documents.ChannelSettingsUseCase;
+import app.documents.SaveAndSignDocument;
+import app.documents.SaveChannelSettingsUseCase;
+import app.documents.SaveSignedChannelSettingsUseCase;
+import app.documents.access.DocumentAccessUseCase;
+import app.request.DocListRequest2;
+import app.request.DocListRequestBody;
+import internal.Intrinsics;
+import notification.NotificationChannelType;
+import sbp.fields.ProfileField;
+import security.IsNeedEncryptEsPasswordUseCase;
+
+public final class SmsChannelSettingsInteractor extends DocumentChannelRepository {
+    public SmsChannelSettingsInteractor(IsNeedEncryptEsPasswordUseCase isNeedEncryptEsPasswordUseCase,
+                                        DocumentAccessUseCase checkDocumentRightUseCase,
+                                        SaveAndSignDocument changeChannelUseCase,
+                                        SaveSignedChannelSettingsUseCase deleteChannelUseCase,
+                                        SaveChannelSettingsUseCase addChannelUseCase,
+                                        ChannelSettingsUseCase loadChannelSettingsUseCase) {
+        super(isNeedEncryptEsPasswordUseCase, checkDocumentRightUseCase, changeChannelUseCase,
+                deleteChannelUseCase, addChannelUseCase, loadChannelSettingsUseCase);
+        Intrinsics.f(isNeedEncryptEsPasswordUseCase, "isNeedEncryptEsPasswordUseCase");
+        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.f(changeChannelUseCase, "changeChannelUseCase");
+        Intrinsics.f(deleteChannelUseCase, "deleteChannelUseCase");
+        Intrinsics.f(addChannelUseCase, "addChannelUseCase");
+        Intrinsics.f(loadChannelSettingsUseCase, "loadChannelSettingsUseCase");
+    }
+
+    @Override
+    public DocListRequest2 getAccountInfo() {
+        return new DocListRequest2("channels_settings",
+                new DocListRequestBody(null,
+                        new Integer[]{Integer.valueOf(DocumentStatus.Executed.INSTANCE.getId())},
+                        "[" + ProfileField.TYPE.getFieldId() + "]=='" + NotificationChannelType.SMS.getValue() + "'",
+                        null, null, null, 0, null, null, null, 1017, null));
+    }
+}

@@ -1,0 +1,94 @@
+package app.documents3;
+
+import app.account.types.ThesaurusKey;
+import app.api.response.ThesaurusTopicResponse;
+import app.data.api.SwiftApi;
+import app.model.NodeSource;
+import app.request.ThesaurusTopicRequest;
+import app.thesaurus.ThesaurusRussianSwiftModel;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+import el0.m_2;
+import el0.x_2;
+
+import lj0.z_2;
+
+import mapper2.BankDetailsMapper;
+
+/**
+ * Resolves a bank name from a BIC through the RUSSIAN_SWIFT thesaurus topic.
+ */
+public final class SwiftThesaurusGateway implements SwiftApi {
+
+    private final NodeSource thesaurusRepo;
+
+    public SwiftThesaurusGateway(final NodeSource thesaurusRepo) {
+        super();
+        Intrinsics.f(thesaurusRepo, "thesaurusRepo");
+        this.thesaurusRepo = thesaurusRepo;
+    }
+
+    @Override
+    public z_2<String> getBankNameByBic(final String bic) {
+        Intrinsics.f(bic, "bic");
+        // The BIC is the lookup key and is passed as given, with no trimming or length check.
+        final z_2 observable = this.thesaurusRepo.getThesaurusTopic().request(new ThesaurusTopicRequest(ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(), bic));
+        // Mapping takes two steps. BankDetailsMapper turns the response into a
+        // ThesaurusRussianSwiftModel, then BankNameSelector reads getBankName from that model.
+        final Function1 mapper = new RussianSwiftMapper(BankDetailsMapper.INSTANCE);
+        final z_2 map = observable.B((o) -> mapSwiftModel(mapper, o));
+        final Function1 selector = BankNameSelector.INSTANCE;
+        final z_2 map2 = map.B((o) -> mapBankName(selector, o));
+        // The empty string is the only fallback value given here. A caller cannot tell it apart
+        // from a bank whose stored name is empty.
+        final z_2 name = map2.F("");
+        Intrinsics.e(name, "onErrorReturnItem(...)");
+        return name;
+    }
+
+    private static final ThesaurusRussianSwiftModel mapSwiftModel(final Function1 $tmp0, final Object p0) {
+        Intrinsics.f($tmp0, "$tmp0");
+        Intrinsics.f(p0, "p0");
+        return (ThesaurusRussianSwiftModel)$tmp0.i(p0);
+    }
+
+    /**
+     * The cast to String fails with ClassCastException if the selector yields anything else.
+     */
+    private static final String mapBankName(final Function1 $tmp0, final Object p0) {
+        Intrinsics.f($tmp0, "$tmp0");
+        Intrinsics.f(p0, "p0");
+        return (String)$tmp0.i(p0);
+    }
+
+    static final class RussianSwiftMapper extends m_2 implements Function1<ThesaurusTopicResponse, ThesaurusRussianSwiftModel> {
+        RussianSwiftMapper(Object receiver) {
+            super(1, receiver, BankDetailsMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusTopicResponse;)Lcom/melrinia/mobile/domain/model/thesaurus/ThesaurusRussianSwiftModel;", 0);
+        }
+
+        @Override
+        public final ThesaurusRussianSwiftModel i(ThesaurusTopicResponse p0) {
+            Intrinsics.f(p0, "p0");
+            return ((BankDetailsMapper) this.b).map(p0);
+        }
+    }
+
+    /**
+     * A property reference to bankName. get() casts its argument, so anything other than
+     * ThesaurusRussianSwiftModel throws ClassCastException.
+     */
+    static final class BankNameSelector extends x_2 {
+        public static final BankNameSelector INSTANCE = new BankNameSelector();
+
+        BankNameSelector() {
+            super(ThesaurusRussianSwiftModel.class, "bankName", "getBankName()Ljava/lang/String;", 0);
+        }
+
+        @Override
+        public Object get(Object obj) {
+            return ((ThesaurusRussianSwiftModel) obj).getBankName();
+        }
+    }
+}

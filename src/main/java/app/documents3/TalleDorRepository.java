@@ -1,0 +1,132 @@
+package app.documents3;
+
+import app.account.AccessGuard;
+import app.account.OperationModel;
+import app.account.TalleDorCheckModel;
+import app.account.TalleDorMaxAmount;
+import app.data.api.LoanApi;
+import app.datasource.SbpDataSources;
+import app.document.status.AccessMode;
+import app.documents.FindSbpBankUseCase;
+import app.documents.GetClientInfoUseCase;
+import app.mapper.TalleDorCheckMapper;
+import app.model.PageSource;
+import app.request.OperationByIdRequest;
+import app.request.OperationRequest;
+import app.request.SbpCheckRefundRequest;
+import app.request.TalleDorMaxAmountRequest;
+import app.sbp.BankLookupRequest;
+import app.scenario.usecase.ObservableUseCase;
+import app.util.StringUtils;
+import java.math.BigDecimal;
+import java.util.Date;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import lj0.f0_2;
+import lj0.z_2;
+import mapper2.ContractMapper;
+import mapper2.OrderDetailsMapper2;
+import mapper2.StatusMapper;
+
+/**
+ * LoanApi backed by SBP refund services. Despite the method names, it checks refunds, reads
+ * operations and gets the maximum refund amount.
+ */
+public final class TalleDorRepository implements LoanApi {
+    private final SbpDataSources sbpRepository;
+    private final BankLookupRequest model;
+    private final FindSbpBankUseCase sbpBankUseCase;
+    private final GetClientInfoUseCase getClientInfoUseCase;
+    private final PageSource operRepository;
+
+    public TalleDorRepository(SbpDataSources sbpRepository,
+                        BankLookupRequest model,
+                        FindSbpBankUseCase sbpBankUseCase,
+                        GetClientInfoUseCase getClientInfoUseCase,
+                        PageSource operRepository) {
+        super();
+        this.sbpRepository = sbpRepository;
+        this.model = model;
+        this.sbpBankUseCase = sbpBankUseCase;
+        this.getClientInfoUseCase = getClientInfoUseCase;
+        this.operRepository = operRepository;
+    }
+
+    @Override
+    public z_2<TalleDorCheckModel> getLoans() {
+        // Every field is read from the shared model at call time, so the request reflects whatever
+        // the model holds when getLoans runs.
+        z_2 o = (z_2) sbpRepository.getSbpCheckRefund().execute(
+                new SbpCheckRefundRequest(
+                        model.getOperationId().get(),
+                        new BigDecimal(model.getAmount().get()).intValue(),
+                        model.getAccountNumber().get(),
+                        model.getBic().get(),
+                        model.getPhone().get(),
+                        model.getPurpose().get(),
+                        model.getPayerName().get(),
+                        model.getRecipientName().get(),
+                        StringUtils.normalize(model.getRefundDate().get()),
+                        model.getCurrency().get(),
+                        model.getQrcId().get()
+                )
+        );
+        Function1 refundCheckMapper = new RefundCheckMapper(TalleDorCheckMapper.INSTANCE);
+        z_2 mappedObservable = o.B(o2 -> refundCheckMapper.invoke(o2));
+        return mappedObservable;
+    }
+
+    @Override
+    public z_2<OperationModel> getLoanById(String operationId) {
+        z_2 o = (z_2) sbpRepository.getLayout().execute(
+                new OperationByIdRequest(operationId)
+        );
+        Function1 operationMapper = new OperationMapper(ContractMapper.INSTANCE);
+        z_2 mappedObservable = o.B(o2 -> operationMapper.invoke(o2));
+        return mappedObservable;
+    }
+
+    @Override
+    public z_2<OperationModel> getLoanSchedule(String accountNumber, String operationId, Date operationDate) {
+        // Client info is loaded with default parameters under WITH_ACCESS. The account's BIC comes
+        // from this data, not from the caller.
+        z_2 clientInfoObservable = AccessGuard.withAccess(ObservableUseCase.observableWithDefaults(this.getClientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS);
+        // If no client account holds accountNumber, this finder throws NoSuchElementException.
+        Function1 bicFinder = new AccountBicFinder(accountNumber);
+        z_2 bicObservable = clientInfoObservable.B(o2 -> bicFinder.invoke(o2));
+
+        // Loads the operation through the bank found for the account
+        final class BicOperationLoader extends Lambda<f0_2<? extends OperationModel>> implements Function1<String, f0_2<? extends OperationModel>> {
+            BicOperationLoader() {
+                super(1);
+            }
+
+            @Override
+            public final f0_2<? extends OperationModel> invoke(String bic) {
+                // The BIC from the client info is combined with the caller's account number,
+                // operation id and date.
+                z_2 fetchObservable = (z_2) operRepository.getOperation().execute(new OperationRequest(bic, accountNumber, operationId, operationDate));
+                Function1 operationResponseMapper = new OperationResponseMapper(OrderDetailsMapper2.INSTANCE);
+                return fetchObservable.B(o -> operationResponseMapper.invoke(o));
+            }
+        }
+
+        Function1 bicToOperation = new BicOperationLoader();
+        // bicToOperation takes the BIC String and returns the operation source. The operation
+        // request therefore needs the BIC first.
+        z_2 operationObservable = bicObservable.s(o2 -> bicToOperation.invoke(o2));
+        return operationObservable;
+    }
+
+    @Override
+    public z_2<TalleDorMaxAmount> getLoanStatus(String operationId) {
+        // Gets the maximum refund amount for one operation and maps the response to the domain
+        // model.
+        z_2 o = (z_2) sbpRepository.getTalleDorMaxAmount().execute(
+                new TalleDorMaxAmountRequest(operationId)
+        );
+        Function1 amountMapper = new RefundMaxAmountMapper(StatusMapper.INSTANCE);
+        z_2 mappedObservable = o.B(o2 -> amountMapper.invoke(o2));
+        return mappedObservable;
+    }
+}

@@ -1,0 +1,71 @@
+package app.documents3;
+
+import app.account.NdflRateModel;
+import app.account.SalaryPayMethodModel;
+import app.account.types.ThesaurusKey;
+import app.data.api.LookupRepository;
+import app.model.NodeSource;
+import app.request.ThesaurusRequest;
+
+import dl0.l_2;
+
+import el0.o_2;
+
+import java.util.List;
+
+import lj0.z_2;
+
+import mapper2.ContentMapper;
+import mapper2.RateListMapper;
+
+/**
+ * Reads reference lists from the thesaurus source. Each method picks its list by a ThesaurusKey
+ * name and pairs it with a matching mapper.
+ */
+public final class ThesaurusListRepository implements LookupRepository {
+    private final NodeSource thesaurusRepository;
+
+    public ThesaurusListRepository(NodeSource thesaurusRepository) {
+        o_2.f(thesaurusRepository, "thesaurusRepository");
+        this.thesaurusRepository = thesaurusRepository;
+    }
+
+    private static final List invokeNdflRateMapper(l_2 tmp0, Object p0) {
+        o_2.f(tmp0, "$tmp0");
+        o_2.f(p0, "p0");
+        return (List) tmp0.i(p0);
+    }
+
+    private static final List invokeSalaryMethodMapper(l_2 tmp0, Object p0) {
+        o_2.f(tmp0, "$tmp0");
+        o_2.f(p0, "p0");
+        return (List) tmp0.i(p0);
+    }
+
+    @Override // app.data.api.LookupRepository
+    public z_2<List<NdflRateModel>> getTransactions() {
+        // The list fetched here is WEBLITE_NDFL_RATE_REF, mapped to NDFL rate models by
+        // RateListMapper.
+        ThesaurusRequest thesaurusRequest = new ThesaurusRequest(ThesaurusKey.WEBLITE_NDFL_RATE_REF.getThesaurusName());
+        NodeSource nodeSource = this.thesaurusRepository;
+        // The cast throws ClassCastException if process returns something other than z_2.
+        z_2 thesaurus = (z_2) nodeSource.thesaurus().process(thesaurusRequest);
+        final NdflRateMapperFunction ndflRateMapperFunction = new NdflRateMapperFunction(RateListMapper.INSTANCE);
+        z_2 mapped = thesaurus.B(response -> ThesaurusListRepository.invokeNdflRateMapper(ndflRateMapperFunction, response));
+        o_2.e(mapped, "map(...)");
+        return mapped;
+    }
+
+    @Override // app.data.api.LookupRepository
+    public z_2<List<SalaryPayMethodModel>> getPendingTransactions() {
+        // This key belongs with ContentMapper. Both mapper functions take ThesaurusResponse, so a
+        // swapped key or mapper would still compile.
+        ThesaurusRequest thesaurusRequest = new ThesaurusRequest(ThesaurusKey.WEBLAYT_SALARY_PAY_METHOD_REF.getThesaurusName());
+        NodeSource nodeSource = this.thesaurusRepository;
+        z_2 thesaurus = (z_2) nodeSource.thesaurus().process(thesaurusRequest);
+        final SalaryMethodMapperFunction salaryMethodMapperFunction = new SalaryMethodMapperFunction(ContentMapper.instance);
+        z_2 mapped = thesaurus.B(response -> ThesaurusListRepository.invokeSalaryMethodMapper(salaryMethodMapperFunction, response));
+        o_2.e(mapped, "map(...)");
+        return mapped;
+    }
+}

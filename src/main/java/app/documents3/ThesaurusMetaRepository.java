@@ -1,0 +1,62 @@
+package app.documents3;
+
+import app.account.types.ThesaurusKey;
+import app.base.BaseRepository;
+import app.data.api.ProfileRepository;
+import app.docs.usecase.DocMetaUseCase;
+import document.DocFieldMeta;
+import app.model.NodeSource;
+import app.request.DocumentRefRequest;
+import api.response.DocumentRefResponse;
+import kotlin.TuplesKt;
+import lj0.z_2;
+import rk0.i0_2;
+
+import java.util.Map;
+
+/**
+ * Репозиторий для работы с мета-данными из тезауруса
+ */
+public final class ThesaurusMetaRepository extends BaseRepository implements ProfileRepository {
+    private final NodeSource thesaurusRepository;
+
+    private final DocMetaUseCase docMetaUseCase;
+
+ public ThesaurusMetaRepository(
+        NodeSource thesaurusRepository,
+        DocMetaUseCase docMetaUseCase
+ ) {
+  this.thesaurusRepository = thesaurusRepository;
+  this.docMetaUseCase = docMetaUseCase;
+ }
+
+ /**
+  * Looks up id in the SBP_CUSTOMERS_REF thesaurus, narrowed by customer_id and customer_name taken
+  * from clientId and clientName.
+  */
+ @Override
+ public z_2<DocumentRefResponse> getProfileDetail(
+         String id,
+         String clientId,
+         String clientName
+ ) {
+     // The chained callback clears the whole document-ref cache, not only the entry for this id.
+     return thesaurusRepository.getDocumentRef().call(
+             new DocumentRefRequest(
+                     ThesaurusKey.SBP_CUSTOMERS_REF.getThesaurusName(),
+                     i0_2.i(
+                             TuplesKt.to("customer_id", clientId),
+                             TuplesKt.to("customer_name", clientName)
+                     ), id
+             )
+     ).p(it -> thesaurusRepository.getDocumentRefCache().clear());
+ }
+
+ /**
+  * Returns per-field metadata for the given document type.
+  */
+ @Override
+ public z_2<Map<String, DocFieldMeta>> getMetadata(String type) {
+     return docMetaUseCase.execute(new DocMetaUseCase.DocMetaParam(type));
+ }
+}

@@ -1,0 +1,32 @@
+package app.documents3;
+
+import api.response.ObdeDexTransactionResponse;
+import app.account.ObdeDexTransaction;
+import dl0.Function1;
+import el0.FunctionReferenceImpl;
+import el0.Intrinsics;
+import mapper2.CardMapper3;
+
+import java.util.List;
+
+// Function reference to CardMapper3.map
+final class TransactionsListMapperFunction extends FunctionReferenceImpl implements Function1 {
+   /**
+    * Maps a whole list of responses in one call; the receiver must be a CardMapper3.
+    */
+   TransactionsListMapperFunction(Object receiver) {
+      super(1, receiver, CardMapper3.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+   }
+
+   // Untyped entry point delegating to the typed one
+   @Override
+   public Object invoke(Object value) {
+      return this.invoke((List)value);
+   }
+
+   public final List<ObdeDexTransaction> invoke(List<ObdeDexTransactionResponse> p0) {
+      // A null list is rejected; an empty one is passed on to the mapper.
+      Intrinsics.checkNotNullParameter(p0, "p0");
+      return ((CardMapper3)this.receiver).map(p0);
+   }
+}

@@ -1,0 +1,143 @@
+package app.documents3;
+
+import dl0.l_2;
+
+import app.data.api.LimitRepository;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+import app.account.ReportEntry;
+import app.account.ReportSummaryModel;
+
+import app.log.DateRange;
+
+import app.model.SizeSource;
+
+import app.util.DateUtils;
+
+import lj0.z_2;
+
+import qk0.n;
+
+import app.request.AccountStatementRequest;
+
+/**
+ * Loads an account statement for a period and returns one entry for every day in it, filling the
+ * days the statement lacks.
+ */
+public final class TurnoverReportRepository implements LimitRepository {
+    private final SizeSource reportRepository;
+
+    public TurnoverReportRepository(SizeSource reportRepository) {
+        el0.o_2.f(reportRepository, "reportRepository");
+        this.reportRepository = reportRepository;
+    }
+
+    @Override
+    public z_2<List<ReportEntry>> getLimits(String accountId, String orElse, DateRange datePeriod) {
+        el0.o_2.f(accountId, "accountId");
+        el0.o_2.f(datePeriod, "datePeriod");
+        z_2 observable = (z_2) this.reportRepository.accountStatement().request(new AccountStatementRequest(accountId, datePeriod.getStartDate(), datePeriod.getEndDate()));
+        // orElse is the currency used when the statement has no details, or when its first detail
+        // has no currency.
+        l_2 mapper = new ReportResponseMapper(orElse);
+        z_2 pairs = observable.B(value -> mapToPair(mapper, value));
+
+        final class DaysFiller extends el0.p_2 implements l_2 {
+            DaysFiller() {
+                super(1);
+            }
+
+            public final List<ReportEntry> i(n<ReportSummaryModel, ? extends List<ReportEntry>> pair) {
+                el0.o_2.f(pair, "<name for destructuring parameter 0>");
+                ReportSummaryModel reportSummary = pair.a();
+                List<ReportEntry> entries = pair.b();
+                return TurnoverReportRepository.fillMissingDaysFor(TurnoverReportRepository.this, entries, datePeriod, reportSummary);
+            }
+
+            @Override
+            public Object i(Object value) {
+                return i((n) value);
+            }
+        }
+
+        l_2 filler = new DaysFiller();
+        z_2 result = pairs.B(value -> mapToList(filler, value));
+        el0.o_2.e(result, "map(...)");
+        return result;
+    }
+
+    /**
+     * Static bridge that lets the local DaysFiller class call the private filling method.
+     */
+    public static final List fillMissingDaysFor(TurnoverReportRepository repository, List entries, DateRange period, ReportSummaryModel reportSummary) {
+        return repository.fillMissingDaysInPeriod(entries, period, reportSummary);
+    }
+
+    // Adds an entry for every day of the period; days without data carry over the previous day's values
+    private final List<ReportEntry> fillMissingDaysInPeriod(List<ReportEntry> entries, DateRange period, ReportSummaryModel reportSummary) {
+        Date endDate = period.getEndDate();
+        // If either end of the period is null, the entries are returned as received, without
+        // filling.
+        if (period.getStartDate() != null && endDate != null) {
+            Date startDate = period.getStartDate();
+            if (startDate == null) {
+                throw new IllegalStateException("Не передано дата начала периода".toString());
+            } else {
+                Date currentDate = startDate;
+                List<ReportEntry> result = new ArrayList<>();
+                Float openingBalance;
+                // Both ends of the period are included, and a start after the end gives an empty
+                // list. The first carry-over has two zero amounts and the summary's opening
+                // balance, which becomes 0 when it does not parse. For example, with days 1 to 3,
+                // an opening balance of "1500.5" and a single entry on day 2 with balance 1700,
+                // day 1 gets 1500.5, day 2 gets its own entry, and day 3 gets 1700 with zero
+                // amounts.
+                for (ReportEntry lastDayData = new ReportEntry(period.getStartDate(), 0.0F, 0.0F, (openingBalance = nl0.m_2.j(reportSummary.getOpeningBalance())) != null ? openingBalance : 0.0F, reportSummary.getCurrency()); currentDate.getTime() <= endDate.getTime(); currentDate = DateUtils.addDays(currentDate, 1)) {
+                    // Every day scans the whole entry list, so the cost is days × entries. Only
+                    // the first entry matching the day is kept. Later duplicates are dropped, and
+                    // entries that match no day never appear in the result.
+                    Iterator iterator = entries.iterator();
+
+                    Object found;
+                    while (true) {
+                        if (iterator.hasNext()) {
+                            Object element = iterator.next();
+                            found = element;
+                            if (!el0.o_2.a(((ReportEntry) element).getDate(), currentDate)) {
+                                continue;
+                            }
+                        } else {
+                            found = null;
+                        }
+                        break;
+                    }
+
+                    ReportEntry currentDayData = (ReportEntry) found;
+                    if (currentDayData != null) {
+                        result.add(currentDayData);
+                        lastDayData = currentDayData;
+                    } else {
+                        ReportEntry emptyDay = new ReportEntry(currentDate, 0.0F, 0.0F, lastDayData.getBalance(), lastDayData.getCurrency());
+                        result.add(emptyDay);
+                    }
+                }
+
+                return result;
+            }
+        } else {
+            return entries;
+        }
+    }
+
+    private static final n mapToPair(l_2 mapper, Object value) {
+        return (n) mapper.i(value);
+    }
+
+    private static final List mapToList(l_2 mapper, Object value) {
+        return (List) mapper.i(value);
+    }
+}

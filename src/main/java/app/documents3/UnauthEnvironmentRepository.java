@@ -1,0 +1,44 @@
+package app.documents3;
+
+import app.account.EnvironmentInfoModel;
+import app.data.api.ProductApi;
+import app.model.BufferSource;
+import app.request.EmptyRequest22;
+
+import dl0.l_2;
+
+import el0.o_2;
+
+import lj0.z_2;
+
+import mapper2.UserMapper;
+
+/**
+ * Reads environment info through the unauthenticated source. The request takes no constructor
+ * arguments, so every call sends an equivalent request.
+ */
+public final class UnauthEnvironmentRepository implements ProductApi {
+    private final BufferSource unauthLiteRepository;
+
+    public UnauthEnvironmentRepository(BufferSource unauthLiteRepository) {
+        o_2.f(unauthLiteRepository, "unauthLiteRepository");
+        this.unauthLiteRepository = unauthLiteRepository;
+    }
+
+    private static final EnvironmentInfoModel invokeEnvironmentMapper(l_2 tmp0, Object p0) {
+        o_2.f(tmp0, "$tmp0");
+        o_2.f(p0, "p0");
+        return (EnvironmentInfoModel) tmp0.i(p0);
+    }
+
+    @Override // app.data.api.ProductApi
+    public z_2<EnvironmentInfoModel> getProducts() {
+        // The method name aside, this returns environment info mapped by UserMapper. The cast
+        // throws ClassCastException if process returns another type.
+        z_2 environmentInfo = (z_2) this.unauthLiteRepository.environmentInfo().process(new EmptyRequest22());
+        final EnvironmentInfoMapperFunction environmentInfoMapperFunction = new EnvironmentInfoMapperFunction(UserMapper.INSTANCE);
+        z_2 mapped = environmentInfo.B(response -> UnauthEnvironmentRepository.invokeEnvironmentMapper(environmentInfoMapperFunction, response));
+        o_2.e(mapped, "map(...)");
+        return mapped;
+    }
+}

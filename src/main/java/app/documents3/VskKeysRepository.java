@@ -1,0 +1,38 @@
+package app.documents3;
+
+import app.base.BaseRepository;
+import app.data.api.RegistrationApi;
+import app.model.LinkSource;
+import app.vsk.model.VskRegistrationResult;
+import app.vsk.model.VskRegistrationStateModel;
+import app.vsk.request.TokenHolder;
+import app.vsk.request.VskRegistrationRequestBody;
+import lj0.z_2;
+
+/**
+ * RegistrationApi backed by the vsk link source. Both calls pass their input through unchanged and
+ * add no mapping.
+ */
+public final class VskKeysRepository extends BaseRepository implements RegistrationApi {
+    private final LinkSource vskRepository;
+
+    public VskKeysRepository(LinkSource vskRepository) {
+        super();
+
+        this.vskRepository = vskRepository;
+    }
+
+    @Override
+    public z_2<VskRegistrationResult> submitRegistration(String publicKey, String pushKey) {
+        // The public key and push key are sent as given in one registration request.
+        z_2 o = (z_2) this.vskRepository.registerKey().execute(new VskRegistrationRequestBody(publicKey, pushKey));
+        return o;
+    }
+
+    @Override
+    public z_2<VskRegistrationStateModel> getRegistration(String tokenHash) {
+        // Registration state is looked up by the token hash alone.
+        z_2 o = (z_2) this.vskRepository.registrationState().execute(new TokenHolder(tokenHash));
+        return o;
+    }
+}

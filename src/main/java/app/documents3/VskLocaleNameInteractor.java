@@ -1,0 +1,36 @@
+package app.documents3;
+
+import app.config.SystemProperties;
+import app.data.api.Notifier;
+import app.documents.AppNameUseCase;
+import app.scenario.usecase.ObservableUseCase;
+import core.BaseRepository;
+import internal.Intrinsics;
+import lj0.z_2;
+import text.StringsKt;
+
+public final class VskLocaleNameInteractor extends BaseRepository implements Notifier {
+    private final SystemProperties clientProperties;
+
+    private final AppNameUseCase getVskAppLocaleNameUseCase;
+
+    public VskLocaleNameInteractor(SystemProperties clientProperties, AppNameUseCase getVskAppLocaleNameUseCase) {
+        Intrinsics.f(clientProperties, "clientProperties");
+        Intrinsics.f(getVskAppLocaleNameUseCase, "getVskAppLocaleNameUseCase");
+        this.clientProperties = clientProperties;
+        this.getVskAppLocaleNameUseCase = getVskAppLocaleNameUseCase;
+    }
+
+    @Override
+    public boolean isMuted() {
+        // The channel list is still read, but its result is not used: this always reports false
+        StringsKt.L(this.clientProperties
+                .getProperty("PEGASUS.CHANNELS.LIST"), "lanletia", false, 2, null);
+        return false;
+    }
+
+    @Override
+    public z_2<String> getMessage() {
+        return ObservableUseCase.execute$default(this.getVskAppLocaleNameUseCase, null, 1, null);
+    }
+}

@@ -1,0 +1,26 @@
+package app.documents3;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
+import java.util.Optional;
+
+import app.document.status.DocumentInfo;
+
+/**
+ * Optional.of never yields an empty Optional, so the result always holds the loaded document.
+ */
+final class WrapOptionalDoc extends Lambda<Optional<DocumentInfo>> implements Function1<DocumentInfo, Optional<DocumentInfo>> {
+
+    public static final WrapOptionalDoc instance = new WrapOptionalDoc();
+
+    WrapOptionalDoc() {
+        super(1);
+    }
+
+    @Override
+    public final Optional<DocumentInfo> invoke(DocumentInfo it) {
+        return Optional.of(it);
+    }
+}

@@ -1,0 +1,8 @@
+package app.events;
+
+import feature.search.view.SearchFragment;
+
+public interface ResultListener {
+
+    void onItemSelected(SearchFragment fragment);
+}

@@ -1,0 +1,15 @@
+package app.events4;
+
+import eventmodel.Event;
+
+/**
+ * Receives events; ListenerFactory creates EventListener instances when asked.
+ */
+public interface EventListener {
+
+    void onEvent(Event event);
+
+    interface ListenerFactory {
+        EventListener create();
+    }
+}

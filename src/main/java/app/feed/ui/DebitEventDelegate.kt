@@ -1,0 +1,58 @@
+package app.feed.ui
+
+import android.content.Context
+import android.text.Spannable
+import android.text.SpannableString
+import app.account.types.EventType
+import app.feed.ProductEventItemModel
+import app.model.identified.IdentifiedContent
+import app.ui.format.AmountFormatter
+import app.util.emptyText
+import java.math.BigDecimal
+
+/**
+ * Rows for EventType.Debit. Print availability comes from the constructor flag.
+ */
+internal class DebitEventDelegate(
+    printEnabled: Boolean
+) : PaymentFeedItemAdapter(
+    replyEnabled = false,
+    printEnabled = printEnabled,
+    deleteEnabled = false
+) {
+
+    override fun matchesItem(
+        item: IdentifiedContent,
+        items: List<IdentifiedContent>,
+        index: Int
+    ): Boolean {
+        // Only items[index] is checked and item is ignored, so index must lie within items.
+        return if (items[index] is ProductEventItemModel) {
+            (items[index] as ProductEventItemModel).eventType == EventType.Debit
+        } else {
+            false
+        }
+    }
+
+
+    /**
+     * A zero amount, compared with its scale, gives an empty title. Otherwise the amount is shown
+     * with a "-" sign.
+     */
+    override fun ProductEventItemModel.buildSpannableTitle(ctx: Context): Spannable =
+        if (amount == BigDecimal.ZERO) {
+            SpannableString.valueOf(String.emptyText())
+        } else {
+            AmountFormatter.formatColored(
+                ctx,
+                amount,
+                currency,
+                getAmountColorRes(this),
+                getTextColorRes(this),
+                "-"
+            )
+        }
+
+    override fun ProductEventItemModel.getTitle(ctx: Context) = description ?: ""
+
+}

@@ -1,0 +1,39 @@
+package app.feed.ui;
+
+import android.view.View;
+
+import app.model.identified.IdentifiedContent;
+import app.ui.adapters.BaseAdapter;
+import app.ui.binding.ItemFeedLoadingBinding;
+
+import el0.Intrinsics;
+
+import ui.placeholder.EmptyListItem;
+
+import java.util.List;
+
+/**
+ * Loading row for any EmptyListItem. The layout has nothing to bind, so bindPlaceholder only
+ * null-checks.
+ */
+public final class FeedLoadingItemDelegate extends BaseAdapter<EmptyListItem, ItemFeedLoadingBinding> {
+    public FeedLoadingItemDelegate() {
+        super(FeedLoadingInflater.INSTANCE);
+    }
+
+    /**
+     * Tests the list entry at position, not itemData.
+     */
+    @Override
+    protected boolean isItemOfType(IdentifiedContent itemData, List<IdentifiedContent> items, int position) {
+        Intrinsics.checkNotNullParameter(itemData, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
+        return items.get(position) instanceof EmptyListItem;
+    }
+
+    @Override
+    protected void bindPlaceholder(View view, EmptyListItem item) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(item, "item");
+    }
+}

@@ -1,0 +1,72 @@
+package app.feed.ui
+
+import android.content.Context
+import android.text.Spannable
+import android.text.SpannableString
+import app.account.types.EventType
+import app.document.status.DocumentStatus
+import app.feed.ProductEventItemModel
+import app.model.identified.IdentifiedContent
+import app.ui.format.AmountFormatter
+import app.util.emptyText
+import java.math.BigDecimal
+
+/**
+ * Shows neutral events with no sign before the amount. Reply, print and delete start disabled when
+ * the delegate is built.
+ */
+internal class NeutralEventDelegate : PaymentFeedItemAdapter(
+    replyEnabled = false,
+    printEnabled = false,
+    deleteEnabled = false
+) {
+
+    /**
+     * Reply is offered for any status except Draft and Rejected.
+     */
+    override fun canReply(event: ProductEventItemModel): Boolean =
+        !arrayOf(
+            DocumentStatus.Draft,
+            DocumentStatus.Rejected
+        ).contains(event.status)
+
+    /**
+     * Copy follows the same status rule and also needs canCreateDocument.
+     */
+    override fun canCopy(event: ProductEventItemModel): Boolean =
+        !arrayOf(
+            DocumentStatus.Draft,
+            DocumentStatus.Rejected
+        ).contains(event.status) && event.canCreateDocument
+
+    override fun matchesItem(
+        item: IdentifiedContent,
+        items: List<IdentifiedContent>,
+        index: Int
+    ): Boolean {
+        return if (items[index] is ProductEventItemModel) {
+            (items[index] as ProductEventItemModel).eventType is EventType.Neutral
+        } else {
+            false
+        }
+    }
+
+    /**
+     * BigDecimal equality also compares scale, so only an unscaled zero gives an empty title. An
+     * amount of 0.00 is still formatted.
+     */
+    override fun ProductEventItemModel.buildSpannableTitle(ctx: Context): Spannable =
+        if (amount == BigDecimal.ZERO) {
+            SpannableString.valueOf(String.emptyText())
+        } else {
+            AmountFormatter.formatColored(
+                ctx,
+                amount,
+                currency,
+                getAmountColorRes(this),
+                getTextColorRes(this)
+            )
+        }
+
+    override fun ProductEventItemModel.getTitle(ctx: Context) = description ?: ""
+}

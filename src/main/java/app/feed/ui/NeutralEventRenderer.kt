@@ -1,0 +1,56 @@
+package app.feed.ui
+
+import android.content.Context
+import android.text.Spannable
+import app.account.types.EventType
+import app.feed.ProductEventItemModel
+import app.model.identified.IdentifiedContent
+import app.ui.format.AmountFormatter
+
+/**
+ * Works like ChargeEventRenderer, but uses the event's own currency and always turns copy off.
+ */
+class NeutralEventRenderer(
+    private val negativeAllowed: Boolean,
+    private val retryAllowed: Boolean,
+    private val reversalAllowed: Boolean,
+) : PaymentFeedItemAdapter(negativeAllowed, retryAllowed, reversalAllowed) {
+
+    override fun matchesItem(
+        item: IdentifiedContent,
+        items: List<IdentifiedContent>,
+        index: Int,
+    ): Boolean {
+        // Only items[index] is checked; the item argument is not consulted.
+        return (items[index] is ProductEventItemModel) &&
+            ((items[index] as ProductEventItemModel).eventType == EventType.Neutral)
+    }
+
+    override fun getTitle(
+        event: ProductEventItemModel,
+        context: Context,
+    ): String = event.description ?: ""
+
+    override fun buildSpannableTitle(
+        event: ProductEventItemModel,
+        context: Context,
+    ): Spannable {
+        val amountColor =
+            getAmountColorRes(event)
+        val textColor =
+            getTextColorRes(event)
+
+        // The sign is fixed to "-" and amountSign is ignored. With no zero-amount branch, zero is
+        // formatted too.
+        return AmountFormatter.formatColored(
+            context,
+            event.amount,
+            event.currency,
+            amountColor,
+            textColor,
+            "-",
+        )
+    }
+
+    override fun canCopy(event: ProductEventItemModel): Boolean = false
+}

@@ -1,0 +1,32 @@
+package app.feed.ui;
+
+import app.feed.ProductEventItemModel;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+import el0.Lambda;
+
+import qk0.Unit;
+
+/**
+ * Shared listener that ignores the item. Because of the parameter check, it still throws when
+ * passed null.
+ */
+final class NoOpItemClickListener extends Lambda<Unit> implements Function1 {
+    public static final NoOpItemClickListener INSTANCE = new NoOpItemClickListener();
+
+    NoOpItemClickListener() {
+        super(1);
+    }
+
+    public final void invoke(ProductEventItemModel it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+    }
+
+    @Override
+    public Object invoke(Object item) {
+        invoke((ProductEventItemModel) item);
+        return Unit.INSTANCE;
+    }
+}

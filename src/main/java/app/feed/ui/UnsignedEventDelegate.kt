@@ -1,0 +1,53 @@
+package app.feed.ui
+
+import android.content.Context
+import android.text.Spannable
+import app.account.types.EventType
+import app.feed.ProductEventItemModel
+import app.model.identified.IdentifiedContent
+import app.ui.format.AmountFormatter
+import app.util.emptyText
+
+/**
+ * showSign also decides whether print starts enabled.
+ */
+internal class UnsignedEventDelegate(private val showSign: Boolean) : PaymentFeedItemAdapter(
+    replyEnabled = false,
+    printEnabled = showSign,
+    deleteEnabled = false
+) {
+
+    /**
+     * Copy is never offered for unsigned events.
+     */
+    override fun canCopy(event: ProductEventItemModel) = false
+
+    override fun matchesItem(
+        item: IdentifiedContent,
+        items: List<IdentifiedContent>,
+        index: Int
+    ): Boolean {
+        return if (items[index] is ProductEventItemModel) {
+            (items[index] as ProductEventItemModel).eventType == EventType.Unsigned
+        } else {
+            false
+        }
+    }
+
+    /**
+     * There is no zero check here, so a zero amount is still formatted with a "-" sign.
+     */
+    override fun ProductEventItemModel.buildSpannableTitle(ctx: Context): Spannable =
+        AmountFormatter.formatColored(
+            ctx,
+            amount,
+            currency,
+            getAmountColorRes(this),
+            getTextColorRes(this),
+            "-"
+        )
+
+    override fun ProductEventItemModel.getTitle(ctx: Context) =
+        description ?: String.emptyText()
+
+}

@@ -1,0 +1,32 @@
+package app.filter.category;
+
+import android.view.LayoutInflater;
+
+import app.ui.binding.FragmentCategoryBinding;
+
+/**
+ * The function that BaseFragment uses to inflate FragmentCategoryBinding from a LayoutInflater. It
+ * holds no state, so one INSTANCE is shared.
+ */
+final class CategoryBindingInflater extends el0.m_2 implements dl0.l_2<LayoutInflater, FragmentCategoryBinding> {
+
+    public static final CategoryBindingInflater INSTANCE = new CategoryBindingInflater();
+
+    CategoryBindingInflater() {
+        super(
+                1,
+                FragmentCategoryBinding.class,
+                "inflate",
+                "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentCategoryBinding;",
+                0
+        );
+    }
+
+    @Override
+    public final FragmentCategoryBinding i(LayoutInflater p0) {
+        el0.o_2.f(p0, "p0");
+
+        return FragmentCategoryBinding.inflate(p0);
+    }
+
+}

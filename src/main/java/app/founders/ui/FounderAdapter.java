@@ -1,0 +1,128 @@
+package app.founders.ui;
+
+import android.graphics.Paint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.base.adapter.BaseAdapter;
+import app.model.identified.IdentifiedContent;
+import app.model.named.NamedItem;
+import app.payment.util.ViewExtensions;
+import app.ui.binding.ItemFoundersBinding;
+
+import dl0.a_2;
+import dl0.l_2;
+import dl0.q_2;
+
+import el0.m_2;
+import el0.o_2;
+import el0.p_2;
+
+import java.util.List;
+
+import qk0.w_2;
+
+/**
+ * Adapter rows for NamedItem entries. The founder name is shown as underlined text, and tapping it
+ * reports the bound item.
+ */
+public final class FounderAdapter extends BaseAdapter<NamedItem, ItemFoundersBinding> {
+
+    private l_2<? super NamedItem, w_2> onItemClickListener;
+
+    public FounderAdapter() {
+        super(FounderInflater.INSTANCE);
+        // Starts with a listener that does nothing, so taps before setOnItemClickListener is
+        // called are ignored rather than failing.
+        onItemClickListener = DefaultFounderClickListener.INSTANCE;
+    }
+
+    public final l_2<NamedItem, w_2> getOnItemClickListener() {
+        return (l_2<NamedItem, w_2>) onItemClickListener;
+    }
+
+    @Override
+    protected boolean isForViewType(IdentifiedContent item, List<IdentifiedContent> items, int position) {
+        o_2.f(item, "item");
+        o_2.f(items, "items");
+        // The row type is decided by the element at position in the list, not by the item
+        // argument.
+        return items.get(position) instanceof NamedItem;
+    }
+
+    @Override
+    protected void bind(View view, NamedItem item, ItemFoundersBinding binding) {
+        o_2.f(view, "<this>");
+        o_2.f(item, "item");
+        o_2.f(binding, "binding");
+
+        binding.tvFounderName.setPaintFlags(binding.tvFounderName.getPaintFlags() + Paint.UNDERLINE_TEXT_FLAG);
+        binding.tvFounderName.setText(item.getName());
+
+        TextView tvFounderName = binding.tvFounderName;
+        o_2.e(tvFounderName, "tvFounderName");
+        // The listener is read when the tap happens, not when the row is bound, so a listener set
+        // later also applies to rows already bound. The item is the one captured at bind time.
+        ViewExtensions.setClickListener(tvFounderName, new a_2() {
+            @Override
+            public Object b() {
+                onClick();
+                return w_2.a;
+            }
+
+            public final void onClick() {
+                FounderAdapter.this.getOnItemClickListener().i(item);
+            }
+        });
+    }
+
+    public final void setOnItemClickListener(l_2<? super NamedItem, w_2> listener) {
+        o_2.f(listener, "<set-?>");
+        this.onItemClickListener = listener;
+    }
+
+    /**
+     * The default listener accepts any item and has no effect.
+     */
+    private static final class DefaultFounderClickListener extends p_2 implements l_2<NamedItem, w_2> {
+        public static final DefaultFounderClickListener INSTANCE = new DefaultFounderClickListener();
+
+        public DefaultFounderClickListener() {
+            super(1);
+        }
+
+        public final void onSelect(NamedItem it) {
+            o_2.f(it, "it");
+        }
+
+        @Override
+        public w_2 i(NamedItem namedItem) {
+            onSelect(namedItem);
+            return w_2.a;
+        }
+    }
+
+    /**
+     * Gives the base adapter the three-argument ItemFoundersBinding.inflate. The first constructor
+     * argument, 3, matches the three parameters in the signature string.
+     */
+    private static final class FounderInflater extends m_2 implements q_2<LayoutInflater, ViewGroup, Boolean, ItemFoundersBinding> {
+        public static final FounderInflater INSTANCE = new FounderInflater();
+
+        public FounderInflater() {
+            super(3, ItemFoundersBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melrinia/mobile/databinding/ItemFoundersBinding;", 0);
+        }
+
+        @Override
+        public ItemFoundersBinding g(LayoutInflater layoutInflater, ViewGroup viewGroup, Boolean attachToParent) {
+            return inflateBinding(layoutInflater, viewGroup, attachToParent.booleanValue());
+        }
+
+        public final ItemFoundersBinding inflateBinding(LayoutInflater p0, ViewGroup viewGroup, boolean attachToParent) {
+            o_2.f(p0, "p0");
+            return ItemFoundersBinding.inflate(p0, viewGroup, attachToParent);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.help;
+
+import com.melrinia.mobile.presentation.feature.help.mvp.HelpPresenter;
+
+import dl0.a_2;
+
+import el0.m_2;
+
+import qk0.w_2;
+
+/**
+ * Calls onEmployeeEsActivationClicked on the receiver; a receiver that is not a HelpPresenter
+ * fails the cast.
+ */
+final class EmployeeEsActivationClick extends m_2 implements a_2 {
+    EmployeeEsActivationClick(Object receiver) {
+        super(0, receiver, HelpPresenter.class, "onEmployeeEsActivationClicked", "onEmployeeEsActivationClicked()V", 0);
+    }
+
+    @Override
+    public Object b() {
+        invoke();
+        return w_2.a;
+    }
+
+    public final void invoke() {
+        ((HelpPresenter) this.b).onEmployeeEsActivationClicked();
+    }
+}

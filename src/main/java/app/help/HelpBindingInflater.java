@@ -1,0 +1,28 @@
+package app.help;
+
+import android.view.LayoutInflater;
+
+import com.melrinia.mobile.databinding.FragmentHelpBinding;
+
+import dl0.l_2;
+
+import el0.m_2;
+import el0.o_2;
+
+/**
+ * Singleton adapter that turns a LayoutInflater into a FragmentHelpBinding through its inflate
+ * method.
+ */
+final class HelpBindingInflater extends m_2 implements l_2<LayoutInflater, FragmentHelpBinding> {
+    public static final HelpBindingInflater INSTANCE = new HelpBindingInflater();
+
+    HelpBindingInflater() {
+        super(1, FragmentHelpBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentHelpBinding;", 0);
+    }
+
+    @Override
+    public final FragmentHelpBinding i(LayoutInflater p0) {
+        o_2.f(p0, "p0");
+        return FragmentHelpBinding.inflate(p0);
+    }
+}

@@ -1,0 +1,96 @@
+package app.help;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import app.base.BaseFragment;
+import app.help.view.HelpView;
+import app.model.keytype.KeyRequestType;
+import app.payment.util.ViewExtensions;
+import com.melrinia.mobile.databinding.FragmentHelpBinding;
+import com.melrinia.mobile.presentation.feature.help.instructions.InstructionsActivity;
+import com.melrinia.mobile.presentation.feature.help.mvp.HelpPresenter;
+import di.AppComponent;
+import el0.o_2;
+
+/**
+ * Help screen whose four buttons each forward to a HelpPresenter handler; the presenter arrives
+ * through a public field.
+ */
+public final class HelpFragment extends BaseFragment<FragmentHelpBinding> implements HelpView {
+    public HelpPresenter presenter;
+
+    public HelpFragment() {
+        super(HelpBindingInflater.INSTANCE);
+    }
+
+    /**
+     * Valid only after injectComponent has filled the field; before that the null path is taken.
+     */
+    public final HelpPresenter getPresenter() {
+        HelpPresenter helpPresenter = this.presenter;
+        if (helpPresenter != null) {
+            return helpPresenter;
+        }
+        o_2.r("presenter");
+        return null;
+    }
+
+    @Override
+    public void injectComponent(AppComponent appComponent) {
+        o_2.f(appComponent, "component");
+        appComponent.helpComponent().inject(this);
+    }
+
+    @Override
+    public void li(View view, Bundle bundle) {
+        o_2.f(view, "view");
+        super.li(view, bundle);
+        // The presenter is attached here and detached in Th(), keeping attach and detach paired.
+        getPresenter().attachView(this);
+        final FragmentHelpBinding dataBinding = getDataBinding();
+        dataBinding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view2) {
+                onNavigationClick(HelpFragment.this, view2);
+            }
+        });
+        Button btnEmployeeAccess = dataBinding.btnEmployeeAccess;
+        o_2.e(btnEmployeeAccess, "btnEmployeeAccess");
+        // Each click object holds the presenter read now, not the field, so later reassignment of
+        // the field goes unseen.
+        ViewExtensions.setOnClick(btnEmployeeAccess, new EmployeeAccessClick(getPresenter()));
+        Button btnOwnerEsCreation = dataBinding.btnOwnerEsCreation;
+        o_2.e(btnOwnerEsCreation, "btnOwnerEsCreation");
+        ViewExtensions.setOnClick(btnOwnerEsCreation, new OwnerWelreRaClick(getPresenter()));
+        Button btnEmployeeEsActivation = dataBinding.btnEmployeeEsActivation;
+        o_2.e(btnEmployeeEsActivation, "btnEmployeeEsActivation");
+        ViewExtensions.setOnClick(btnEmployeeEsActivation, new EmployeeEsActivationClick(getPresenter()));
+        Button btnEmployeeEsCreation = dataBinding.btnEmployeeEsCreation;
+        o_2.e(btnEmployeeEsCreation, "btnEmployeeEsCreation");
+        ViewExtensions.setOnClick(btnEmployeeEsCreation, new EmployeeWelreRaClick(getPresenter()));
+    }
+
+    // Toolbar navigation acts like the system back button
+    private static final void onNavigationClick(HelpFragment this$0, View view) {
+        o_2.f(this$0, "this$0");
+        this$0.Pi().g2().f();
+    }
+
+    @Override
+    public void Th() {
+        super.Th();
+        getPresenter().detachView();
+    }
+
+    @Override
+    public void showInstructions(KeyRequestType type) {
+        o_2.f(type, "type");
+        InstructionsActivity.Companion companion = InstructionsActivity.Companion;
+        Context requireContext = Ri();
+        o_2.e(requireContext, "requireContext(...)");
+        lj(companion.createIntent(requireContext, type));
+    }
+}

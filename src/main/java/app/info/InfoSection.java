@@ -1,0 +1,37 @@
+package app.info;
+
+import app.resources.ResourceIds2;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+
+import xk0.b_2;
+
+public enum InfoSection {
+    INFO(ResourceIds2.info_title),
+    REQUISITES(ResourceIds2.requisites_title);
+
+    /**
+     * Entries are built once from values(), so they follow declaration order: INFO, then
+     * REQUISITES.
+     */
+    private static final xk0.a_2 $ENTRIES = b_2.a(values());
+    private final int titleResId;
+
+    InfoSection(int i) {
+        this.titleResId = i;
+    }
+
+    public static xk0.a_2<InfoSection> getEntries() {
+        return $ENTRIES;
+    }
+
+    /**
+     * The caller supplies the string lookup, so this enum holds only resource ids.
+     */
+    public final String getTitle(Function1<? super Integer, String> getStringFunc) {
+        Intrinsics.f(getStringFunc, "getStringFunc");
+        return getStringFunc.i(Integer.valueOf(this.titleResId));
+    }
+}

@@ -1,0 +1,155 @@
+package app.injection2;
+
+import android.content.Context;
+
+import el0.h_2;
+
+import el0.o_2;
+
+import app.di.ApiComponent;
+
+import app.di.ApiComponentFactory;
+
+import api2.CorporateApi;
+
+import api2.FeaturesApi;
+
+import api2.PublicApi;
+
+import api2.SessionApi;
+
+import api2.SettingsApi;
+
+import api2.SystemProperties;
+
+import app.routing.Navigator;
+
+public final class AppComponent {
+
+    private AppComponent(Environment environment, ServiceLocator serviceLocator, SessionProvider sessionProvider, StorageProvider storageProvider, ErrorHandler errorHandler) {
+        ApiComponent apiComponent = ApiComponentFactory.builder().environment(environment).serviceLocator(serviceLocator).sessionProvider(sessionProvider).storageProvider(storageProvider).errorHandler(errorHandler).build();
+        this.component = apiComponent;
+    }
+
+    public AppComponent(Environment environment, ServiceLocator serviceLocator, SessionProvider sessionProvider, StorageProvider storageProvider, ErrorHandler errorHandler, h_2 defaultConstructorMarker) {
+        this(environment, serviceLocator, sessionProvider, storageProvider, errorHandler);
+    }
+
+    private final ApiComponent component;
+    public static final ContextHelper HELPER = new ContextHelper(null);
+
+    public final Navigator getNavigator() {
+        return component.navigator();
+    }
+
+    public final SettingsApi getSettings() {
+        return component.settingsApi();
+    }
+
+    public final CorporateApi getAccount() {
+        return component.corporateApi();
+    }
+
+    public final SessionApi getSession() {
+        return component.sessionApi();
+    }
+
+    public final PublicApi getStorage() {
+        return component.publicApi();
+    }
+
+    public final FeaturesApi getFeatures() {
+        return component.featuresApi();
+    }
+
+    public final SystemProperties getNetwork() {
+        return component.systemProperties();
+    }
+
+
+    public static final class Builder {
+        public Builder() {
+        }
+
+        private Environment environment;
+        private ServiceLocator serviceLocator;
+        private SessionProvider sessionProvider;
+        private StorageProvider storageProvider;
+        private ErrorHandler errorHandler;
+
+        public final Builder setSessionProvider(SessionProvider sessionProvider) {
+            o_2.f(sessionProvider, "provider");
+            this.sessionProvider = sessionProvider;
+            return this;
+        }
+
+        public final Builder setErrorHandler(ErrorHandler errorHandler) {
+            o_2.f(errorHandler, "handler");
+            this.errorHandler = errorHandler;
+            return this;
+        }
+
+        // Every dependency must have been set before building.
+        public final AppComponent build() {
+            Environment environment = this.environment;
+            if (environment == null) {
+                throw new IllegalArgumentException("Required value was null.".toString());
+            }
+            Environment environment1 = environment;
+            ServiceLocator serviceLocator = this.serviceLocator;
+            if (serviceLocator == null) {
+                throw new IllegalArgumentException("Required value was null.".toString());
+            }
+            ServiceLocator serviceLocator1 = serviceLocator;
+            SessionProvider sessionProvider = this.sessionProvider;
+            if (sessionProvider == null) {
+                throw new IllegalArgumentException("Required value was null.".toString());
+            }
+            SessionProvider sessionProvider1 = sessionProvider;
+            StorageProvider storageProvider = this.storageProvider;
+            if (storageProvider == null) {
+                throw new IllegalArgumentException("Required value was null.".toString());
+            }
+            StorageProvider storageProvider1 = storageProvider;
+            ErrorHandler errorHandler = this.errorHandler;
+            if (errorHandler != null) {
+                return new AppComponent(environment1, serviceLocator1, sessionProvider1, storageProvider1, errorHandler, null);
+            }
+            throw new IllegalArgumentException("Required value was null.".toString());
+        }
+
+        public final Builder setServiceLocator(ServiceLocator serviceLocator) {
+            o_2.f(serviceLocator, "provider");
+            this.serviceLocator = serviceLocator;
+            return this;
+        }
+
+        public final Builder setStorageProvider(StorageProvider storageProvider) {
+            o_2.f(storageProvider, "provider");
+            this.storageProvider = storageProvider;
+            return this;
+        }
+
+        public final Builder setEnvironment(Environment environment) {
+            o_2.f(environment, "provider");
+            this.environment = environment;
+            return this;
+        }
+
+    }
+
+    public static final class ContextHelper {
+        private ContextHelper() {
+        }
+
+        public ContextHelper(h_2 defaultConstructorMarker) {
+            this();
+        }
+
+        public final void attach(Context ctx) {
+            o_2.f(ctx, "ctx");
+        }
+
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.jalnevel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import jalnevel.model.JalneVelItemModel;
+
+/**
+ * Default onPaymentPairClick. Both documents may be null; neither is checked, and the call does
+ * nothing.
+ */
+final class NoOpPairCallback extends Lambda implements Function2 {
+
+    public static final NoOpPairCallback INSTANCE = new NoOpPairCallback();
+
+    NoOpPairCallback() {
+        super(2);
+    }
+
+    public final void invoke(JalneVelItemModel.DocInfo docInfo, JalneVelItemModel.DocInfo docInfo2) {
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        invoke((JalneVelItemModel.DocInfo) obj, (JalneVelItemModel.DocInfo) obj2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.jalnevel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import jalnevel.model.JalneVelItemModel;
+
+/**
+ * Default onPenaltyClick. It rejects a null item and otherwise does nothing. One stateless shared
+ * instance serves all adapters.
+ */
+final class NoOpPenaltyCallback extends Lambda implements Function1 {
+
+    public static final NoOpPenaltyCallback INSTANCE = new NoOpPenaltyCallback();
+
+    NoOpPenaltyCallback() {
+        super(1);
+    }
+
+    public final void invoke(JalneVelItemModel jalneVelItemModel) {
+        Intrinsics.checkNotNullParameter(jalneVelItemModel, "it");
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((JalneVelItemModel) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.letter.view;
+
+import com.melrinia.mobile.presentation.feature.letters.info.LetterViewActivity;
+
+import feature.folder.MailFolder;
+
+import statement.StatementAccount;
+
+/**
+ * Injects LetterViewActivity. The builder takes the folder, account, letter id and timestamp
+ * before build().
+ */
+public interface LetterViewComponent {
+
+    interface Builder {
+
+        LetterViewComponent build();
+
+        Builder setDocument(MailFolder folder);
+
+        Builder setSystemBank(StatementAccount systemBunt);
+
+        Builder setLetterId(String letterId);
+
+        Builder setTimestamp(long timestamp);
+
+    }
+
+    void inject(LetterViewActivity activity);
+
+}

@@ -1,0 +1,31 @@
+package app.letters;
+
+import app.letters.model.LetterItemModel;
+
+import dl0.l_2;
+
+import el0.o_2;
+import el0.p_2;
+
+import qk0.w_2;
+
+/**
+ * No-op default for LettersAdapter item clicks; the letter is accepted and discarded.
+ */
+final class DefaultItemClick extends p_2 implements l_2 {
+    public static final DefaultItemClick INSTANCE = new DefaultItemClick();
+
+    DefaultItemClick() {
+        super(1);
+    }
+
+    @Override
+    public Object i(Object letterItemModel) {
+        ignore((LetterItemModel) letterItemModel);
+        return w_2.a;
+    }
+
+    public final void ignore(LetterItemModel it) {
+        o_2.f(it, "it");
+    }
+}

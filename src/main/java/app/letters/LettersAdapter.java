@@ -1,0 +1,384 @@
+package app.letters;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import app.adapter.BaseAdapter;
+import app.letters.model.LetterItemModel;
+import app.model.identified.IdentifiedContent;
+import app.payment.util.ViewExtensions;
+import app.resources.ColorRes;
+import app.resources.Defaults;
+import app.resources.FontRes;
+import app.resources.ResourceIds2;
+import app.util.DateUtils;
+import com.melrinia.mobile.databinding.ItemLettersLetterBinding;
+import com.daimajia.swipe.SwipeLayout;
+import dl0.l_2;
+import el0.o_2;
+import feature.folder.MailFolder;
+import java.util.List;
+import nl0.m_2;
+import qk0.w_2;
+
+/**
+ * Binds LetterItemModel rows with swipe-revealed actions; which actions and styles appear depends
+ * on the folder and two flags fixed at construction.
+ */
+public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLettersLetterBinding> {
+    private l_2<? super LetterItemModel, w_2> onCopyClick;
+    private l_2<? super LetterItemModel, w_2> onDeleteClick;
+    private l_2<? super LetterItemModel, w_2> onItemClick;
+    private l_2<? super LetterItemModel, w_2> onPrintClick;
+    private l_2<? super LetterItemModel, w_2> onReplyClick;
+    private l_2<? super LetterItemModel, w_2> onStarClick;
+    private final MailFolder lettersTab;
+    private final boolean startEnabled;
+    private final boolean menuEnabled;
+
+    public LettersAdapter(MailFolder lettersTab, boolean menuEnabled, boolean startEnabled) {
+        super(LetterBindingInflater.INSTANCE);
+        o_2.f(lettersTab, "lettersTab");
+        this.lettersTab = lettersTab;
+        this.menuEnabled = menuEnabled;
+        this.startEnabled = startEnabled;
+        // Every callback starts as a no-op, so clicks before a setter is called do nothing and
+        // never reach a null.
+        this.onItemClick = DefaultItemClick.INSTANCE;
+        this.onDeleteClick = DefaultDeleteClick.INSTANCE;
+        this.onStarClick = DefaultStarClick.INSTANCE;
+        this.onPrintClick = DefaultPrintClick.INSTANCE;
+        this.onReplyClick = DefaultReplyClick.INSTANCE;
+        this.onCopyClick = DefaultCopyClick.INSTANCE;
+    }
+
+    public final void setOnCopyClick(l_2<? super LetterItemModel, w_2> function1) {
+        o_2.f(function1, "<set-?>");
+        this.onCopyClick = function1;
+    }
+
+    public final void setOnDeleteClick(l_2<? super LetterItemModel, w_2> function1) {
+        o_2.f(function1, "<set-?>");
+        this.onDeleteClick = function1;
+    }
+
+    public final void setOnStarClick(l_2<? super LetterItemModel, w_2> function1) {
+        o_2.f(function1, "<set-?>");
+        this.onStarClick = function1;
+    }
+
+    public final void setOnPrintClick(l_2<? super LetterItemModel, w_2> function1) {
+        o_2.f(function1, "<set-?>");
+        this.onPrintClick = function1;
+    }
+
+    public final void setOnReplyClick(l_2<? super LetterItemModel, w_2> function1) {
+        o_2.f(function1, "<set-?>");
+        this.onReplyClick = function1;
+    }
+
+    /**
+     * Unchecked cast from the ? super type; calling it with a LetterItemModel stays sound because
+     * the stored callback accepts a supertype.
+     */
+    public final l_2<LetterItemModel, w_2> getOnItemClick() {
+        return (l_2<LetterItemModel, w_2>) this.onItemClick;
+    }
+
+    public final l_2<LetterItemModel, w_2> getOnCopyClick() {
+        return (l_2<LetterItemModel, w_2>) this.onCopyClick;
+    }
+
+    public final l_2<LetterItemModel, w_2> getOnDeleteClick() {
+        return (l_2<LetterItemModel, w_2>) this.onDeleteClick;
+    }
+
+    public final l_2<LetterItemModel, w_2> getOnStarClick() {
+        return (l_2<LetterItemModel, w_2>) this.onStarClick;
+    }
+
+    public final l_2<LetterItemModel, w_2> getOnPrintClick() {
+        return (l_2<LetterItemModel, w_2>) this.onPrintClick;
+    }
+
+    public final l_2<LetterItemModel, w_2> getOnReplyClick() {
+        return (l_2<LetterItemModel, w_2>) this.onReplyClick;
+    }
+
+    public final void setOnItemClick(l_2<? super LetterItemModel, w_2> function1) {
+        o_2.f(function1, "<set-?>");
+        this.onItemClick = function1;
+    }
+
+    @Override
+    protected boolean isForViewType(IdentifiedContent item, List<IdentifiedContent> items, int i) {
+        o_2.f(item, "item");
+        o_2.f(items, "items");
+        return items.get(i) instanceof LetterItemModel;
+    }
+
+    @Override
+    protected void bind(final View view, final LetterItemModel letterItemModel, final ItemLettersLetterBinding binding, BaseAdapter<LetterItemModel, ItemLettersLetterBinding>.Holder holder) {
+        int fontId;
+        int current;
+        int total;
+        boolean replyVisible;
+        boolean deleteVisible;
+        boolean copyVisible;
+        ImageButton imageButton;
+        Typeface typeface;
+        o_2.f(view, "<this>");
+        o_2.f(letterItemModel, "item");
+        o_2.f(binding, "binding");
+        o_2.f(holder, "holder");
+        // The unread font applies only to unread letters in the inbox; every other row gets the
+        // default font.
+        if (this.lettersTab == MailFolder.INBOX && letterItemModel.isUnread()) {
+            Context context = view.getContext();
+            o_2.e(context, "getContext(...)");
+            fontId = FontRes.unreadFont;
+            typeface = loadTypeface(context, fontId);
+        } else {
+            Context context2 = view.getContext();
+            o_2.e(context2, "getContext(...)");
+            fontId = FontRes.defaultFont;
+            typeface = loadTypeface(context2, fontId);
+        }
+        // The read background is used only for read inbox letters; unread ones and all other
+        // folders share the regular background.
+        binding.layoutFront.setBackgroundResource((this.lettersTab != MailFolder.INBOX || letterItemModel.isUnread()) ? Defaults.letterBackground : Defaults.letterReadBackground);
+        // Inbox rows show the sender; every other folder shows the recipient.
+        binding.tvCorrespondent.setText(this.lettersTab == MailFolder.INBOX ? letterItemModel.getSender() : letterItemModel.getRecipient());
+        binding.tvCorrespondent.setTypeface(typeface);
+        binding.tvDescription.setText(letterItemModel.getDescription());
+        binding.tvText.setText(letterItemModel.getText());
+        binding.tvSubject.setText(letterItemModel.getSubject());
+        binding.tvSubject.setTypeface(typeface);
+        binding.tvDate.setText(DateUtils.formatDate(letterItemModel.getDate()));
+        ImageView ivImportant = binding.ivImportant;
+        o_2.e(ivImportant, "ivImportant");
+        ViewExtensions.showIf(ivImportant, letterItemModel.isImportant());
+        ImageView ivAttachments = binding.ivAttachments;
+        o_2.e(ivAttachments, "ivAttachments");
+        // The attachment icon needs a count above zero; zero or less hides it.
+        ViewExtensions.showIf(ivAttachments, letterItemModel.getAttachmentsCount() > 0);
+        ImageView ivStar = binding.ivStar;
+        o_2.e(ivStar, "ivStar");
+        // The star shows only in the inbox and only when startEnabled is true.
+        ViewExtensions.showIf(ivStar, this.lettersTab == MailFolder.INBOX && this.startEnabled);
+        binding.ivStar.setImageResource(letterItemModel.isStarred() ? ColorRes.starChecked : ColorRes.starUnchecked);
+        // The counter has the form "current/total"
+        String currentPart = m_2.L0(letterItemModel.getCounter(), "/", null, 2, null);
+        // When parsing yields null the value falls back to 0 instead of failing.
+        Integer currentValue = m_2.k(currentPart);
+        if (currentValue != null) {
+            current = currentValue.intValue();
+        } else {
+            current = 0;
+        }
+        String totalPart = m_2.E0(letterItemModel.getCounter(), "/", null, 2, null);
+        Integer totalValue = m_2.k(totalPart);
+        if (totalValue != null) {
+            total = totalValue.intValue();
+        } else {
+            total = 0;
+        }
+        // With current 2 and total 5 the status replaces the date; 5 of 5, or a total of 0 or 1,
+        // shows the date instead.
+        if (total != current && total > 1) {
+            TextView tvStatus = binding.tvStatus;
+            o_2.e(tvStatus, "tvStatus");
+            ViewExtensions.setVisible(tvStatus, true);
+            // Date and status share the row; exactly one of the two is visible after either
+            // branch.
+            binding.tvStatus.setText(view.getContext().getString(ResourceIds2.letterPartsStatus, String.valueOf(current), String.valueOf(total)));
+            TextView tvDate = binding.tvDate;
+            o_2.e(tvDate, "tvDate");
+            ViewExtensions.setVisible(tvDate, false);
+        } else {
+            TextView tvStatus2 = binding.tvStatus;
+            o_2.e(tvStatus2, "tvStatus");
+            ViewExtensions.setVisible(tvStatus2, false);
+            TextView tvDate2 = binding.tvDate;
+            o_2.e(tvDate2, "tvDate");
+            ViewExtensions.setVisible(tvDate2, true);
+        }
+        // With the menu disabled reply, delete and copy are hidden; print visibility is never
+        // changed by this method.
+        if (this.menuEnabled) {
+            ImageButton buttonMenuReply = binding.buttonMenuReply;
+            o_2.e(buttonMenuReply, "buttonMenuReply");
+            // Reply shows only in the inbox, delete in every folder but the outbox, copy only in
+            // the outbox.
+            if (this.lettersTab == MailFolder.INBOX) {
+                replyVisible = true;
+            } else {
+                replyVisible = false;
+            }
+            ViewExtensions.setVisible(buttonMenuReply, replyVisible);
+            ImageButton buttonMenuDelete = binding.buttonMenuDelete;
+            o_2.e(buttonMenuDelete, "buttonMenuDelete");
+            if (this.lettersTab != MailFolder.OUTBOX) {
+                deleteVisible = true;
+            } else {
+                deleteVisible = false;
+            }
+            ViewExtensions.setVisible(buttonMenuDelete, deleteVisible);
+            // imageButton and copyVisible are set on both branches and applied once after the if.
+            imageButton = binding.buttonMenuCopy;
+            o_2.e(imageButton, "buttonMenuCopy");
+            if (this.lettersTab == MailFolder.OUTBOX) {
+                copyVisible = true;
+            } else {
+                copyVisible = false;
+            }
+        } else {
+            ImageButton buttonMenuReply2 = binding.buttonMenuReply;
+            o_2.e(buttonMenuReply2, "buttonMenuReply");
+            ViewExtensions.setVisible(buttonMenuReply2, false);
+            ImageButton buttonMenuDelete2 = binding.buttonMenuDelete;
+            o_2.e(buttonMenuDelete2, "buttonMenuDelete");
+            ViewExtensions.setVisible(buttonMenuDelete2, false);
+            ImageButton buttonMenuCopy2 = binding.buttonMenuCopy;
+            o_2.e(buttonMenuCopy2, "buttonMenuCopy");
+            imageButton = buttonMenuCopy2;
+            copyVisible = false;
+        }
+        ViewExtensions.setVisible(imageButton, copyVisible);
+        // The back layout is revealed from the right edge; tapping an opened row closes it again.
+        binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
+        binding.swipeLayout.k(SwipeLayout.DragEdge.Right, binding.layoutBack);
+        binding.swipeLayout.setClickToClose(true);
+        ImageView ivStar2 = binding.ivStar;
+        o_2.e(ivStar2, "ivStar");
+        // Each bind creates new listeners that capture this call's item and binding.
+        final class StarClick extends el0.p_2 implements dl0.a_2 {
+            StarClick() {
+                super(0);
+            }
+
+            @Override
+            public Object b() {
+                invoke();
+                return w_2.a;
+            }
+
+            public final void invoke() {
+                // The callback is read at click time, so a setter called after binding still takes
+                // effect.
+                LettersAdapter.this.getOnStarClick().i(letterItemModel);
+            }
+        }
+        ViewExtensions.setOnClick(ivStar2, new StarClick());
+        LinearLayout layoutFront = binding.layoutFront;
+        o_2.e(layoutFront, "layoutFront");
+        final class ItemClick extends el0.p_2 implements dl0.a_2 {
+            ItemClick() {
+                super(0);
+            }
+
+            @Override
+            public Object b() {
+                invoke();
+                return w_2.a;
+            }
+
+            public final void invoke() {
+                LettersAdapter.this.getOnItemClick().i(letterItemModel);
+            }
+        }
+        ViewExtensions.setOnClick(layoutFront, new ItemClick());
+        // Unlike star and item clicks, every menu action calls swipeLayout.n() after its callback
+        // runs.
+        ImageButton buttonMenuPrint = binding.buttonMenuPrint;
+        o_2.e(buttonMenuPrint, "buttonMenuPrint");
+        final class PrintClick extends el0.p_2 implements dl0.a_2 {
+            PrintClick() {
+                super(0);
+            }
+
+            @Override
+            public Object b() {
+                invoke();
+                return w_2.a;
+            }
+
+            public final void invoke() {
+                LettersAdapter.this.getOnPrintClick().i(letterItemModel);
+                binding.swipeLayout.n();
+            }
+        }
+        ViewExtensions.setOnClick(buttonMenuPrint, new PrintClick());
+        ImageButton buttonMenuDelete3 = binding.buttonMenuDelete;
+        o_2.e(buttonMenuDelete3, "buttonMenuDelete");
+        final class DeleteClick extends el0.p_2 implements dl0.a_2 {
+            DeleteClick() {
+                super(0);
+            }
+
+            @Override
+            public Object b() {
+                invoke();
+                return w_2.a;
+            }
+
+            public final void invoke() {
+                LettersAdapter.this.getOnDeleteClick().i(letterItemModel);
+                binding.swipeLayout.n();
+            }
+        }
+        ViewExtensions.setOnClick(buttonMenuDelete3, new DeleteClick());
+        ImageButton buttonMenuReply2 = binding.buttonMenuReply;
+        o_2.e(buttonMenuReply2, "buttonMenuReply");
+        final class ReplyClick extends el0.p_2 implements dl0.a_2 {
+            ReplyClick() {
+                super(0);
+            }
+
+            @Override
+            public Object b() {
+                invoke();
+                return w_2.a;
+            }
+
+            public final void invoke() {
+                LettersAdapter.this.getOnReplyClick().i(letterItemModel);
+                binding.swipeLayout.n();
+            }
+        }
+        ViewExtensions.setOnClick(buttonMenuReply2, new ReplyClick());
+        ImageButton buttonMenuCopy3 = binding.buttonMenuCopy;
+        o_2.e(buttonMenuCopy3, "buttonMenuCopy");
+        final class CopyClick extends el0.p_2 implements dl0.a_2 {
+            CopyClick() {
+                super(0);
+            }
+
+            @Override
+            public Object b() {
+                invoke();
+                return w_2.a;
+            }
+
+            public final void invoke() {
+                LettersAdapter.this.getOnCopyClick().i(letterItemModel);
+                binding.swipeLayout.n();
+            }
+        }
+        ViewExtensions.setOnClick(buttonMenuCopy3, new CopyClick());
+    }
+
+    /**
+     * Loads the font on every bind, synchronously on the calling thread.
+     */
+    private final Typeface loadTypeface(Context context, int i) {
+        return ResourcesCompat.getFont(context, i);
+    }
+}

@@ -1,0 +1,125 @@
+package app.letters.adapter;
+
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.identified.IdentifiedContent;
+
+import app.merchants.model.MerchantItemModel;
+
+import app.payment.util.ViewExtensions;
+
+import app.ui.binding.ButtonRowBinding;
+
+import dl0.l_2;
+
+import el0.o_2;
+import el0.p_2;
+
+import java.util.List;
+
+import qk0.w_2;
+
+/**
+ * Shows MerchantItemModel rows taken from a list of IdentifiedContent.
+ */
+public final class LettersAdapter extends yi0.a_2<MerchantItemModel, IdentifiedContent, LettersAdapter.LetterViewHolder> {
+    private l_2<? super MerchantItemModel, w_2> onItemClick;
+
+    public LettersAdapter() {
+        super();
+        // The default handler keeps onItemClick non-null before setOnItemClick is called.
+        this.onItemClick = (l_2)NoOpItemClickListener.INSTANCE;
+    }
+
+    public final l_2<MerchantItemModel, w_2> getOnItemClick() {
+        return (l_2<MerchantItemModel, w_2>) this.onItemClick;
+    }
+
+    public final void setOnItemClick(l_2<? super MerchantItemModel, w_2> onItemClick) {
+        o_2.f(onItemClick, "<set-?>");
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    protected boolean h(IdentifiedContent item, List<IdentifiedContent> items, int position) {
+        o_2.f(item, "item");
+        o_2.f(items, "items");
+        // Decides by the element at position in items; the item argument isn't consulted.
+        return items.get(position) instanceof MerchantItemModel;
+    }
+
+    @Override
+    protected void j(MerchantItemModel item, final LetterViewHolder holder, List<Object> payloads) {
+        o_2.f(item, "item");
+        o_2.f(holder, "holder");
+        o_2.f(payloads, "payloads");
+        // Payloads are ignored, so every bind rebinds the whole row.
+        holder.bind(item);
+    }
+
+    @Override
+    protected LetterViewHolder c(ViewGroup parent) {
+        o_2.f(parent, "parent");
+        // attachToRoot stays false because RecyclerView attaches the row view itself.
+        ButtonRowBinding binding = ButtonRowBinding.inflate(ViewExtensions.layoutInflater((ViewGroup)parent), (ViewGroup)parent, false);
+        o_2.e(binding, "inflate(...)");
+        return new LetterViewHolder(binding);
+    }
+
+    public final class LetterViewHolder extends RecyclerView.ViewHolder {
+        private final ButtonRowBinding binding;
+
+        public LetterViewHolder(ButtonRowBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        /**
+         * Handlers are recreated on each bind, so a recycled holder reports the item from its
+         * latest bind.
+         */
+        public final void bind(final MerchantItemModel item) {
+            o_2.f(item, "item");
+            ButtonRowBinding binding = this.binding;
+            class OnArrowClick extends p_2 implements dl0.a_2 {
+                OnArrowClick() {
+                    super(0);
+                }
+
+                @Override
+                public final Object b() {
+                    // The listener is read at click time, so one set after binding still receives
+                    // clicks.
+                    LettersAdapter.this.getOnItemClick().i(item);
+                    return w_2.a;
+                }
+            }
+
+            final class OnLayoutClick extends p_2 implements dl0.a_2 {
+                OnLayoutClick() {
+                    super(0);
+                }
+
+                @Override
+                public final Object b() {
+                    LettersAdapter.this.getOnItemClick().i(item);
+                    return w_2.a;
+                }
+            }
+
+            binding.subtitleText.setText(item.getName());
+            binding.titleText.setText(item.getAddress());
+            ConstraintLayout layout = binding.clLayout;
+            o_2.e(layout, "clLayout");
+            ViewExtensions.onClick(layout, new OnLayoutClick());
+            ImageButton arrow = binding.ibArrow;
+            o_2.e(arrow, "ibArrow");
+            // The row and the arrow both send the same item to the same listener.
+            ViewExtensions.onClick(arrow, new OnArrowClick());
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.letters.adapter;
+
+import app.merchants.model.MerchantItemModel;
+
+import dl0.l_2;
+
+import el0.o_2;
+import el0.p_2;
+
+import qk0.w_2;
+
+// Default item click handler that does nothing
+final class NoOpItemClickListener extends p_2 implements l_2 {
+    /**
+     * Stateless, so one instance serves every adapter.
+     */
+    public static final NoOpItemClickListener INSTANCE = new NoOpItemClickListener();
+
+    NoOpItemClickListener() {
+        super(1);
+    }
+
+    public final void onItemClick(MerchantItemModel it) {
+        o_2.f(it, "it");
+    }
+
+    @Override
+    public Object i(Object o) {
+        onItemClick((MerchantItemModel) o);
+        return w_2.a;
+    }
+}

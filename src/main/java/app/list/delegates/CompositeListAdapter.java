@@ -1,0 +1,53 @@
+package app.list.delegates;
+
+import app.items.diff.ItemDiffCallback;
+import app.model.identified.IdentifiedContent;
+import java.util.HashSet;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import yi0.b_2;
+import yi0.d_2;
+
+/**
+ * Adapter assembled from delegates; items are compared with ItemDiffCallback.
+ */
+public class CompositeListAdapter extends d_2 {
+
+    protected CompositeListAdapter(final b_2<List<IdentifiedContent>>... delegates) {
+        super(new ItemDiffCallback());
+        // Delegates go to this.d in array order; from a Builder that is the HashSet's order, not
+        // the order of addDelegate calls.
+        for (final b_2 delegate : delegates) {
+            this.d.b(delegate);
+        }
+    }
+
+    @Override
+    public void J(final List list) {
+        // Submits a fresh mutable copy so later changes to the caller's list do not reach the
+        // adapter; null passes through unchanged.
+        super.J((list != null) ? CollectionsKt.toMutableList(list) : null);
+    }
+
+    public static final class Builder
+    {
+        /**
+         * A set, so adding the same delegate twice registers it once.
+         */
+        private final HashSet<b_2<List<IdentifiedContent>>> delegates;
+
+        public Builder() {
+            this.delegates = new HashSet<b_2<List<IdentifiedContent>>>();
+        }
+
+        public final Builder addDelegate(final b_2<List<IdentifiedContent>> delegate) {
+            this.delegates.add(delegate);
+            return this;
+        }
+
+        public final CompositeListAdapter build() {
+            final HashSet<b_2<List<IdentifiedContent>>> delegates = this.delegates;
+            return new CompositeListAdapter(delegates.toArray(new b_2[0]));
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.markers;
+
+/**
+ * Declares no members; a sibling of DetailMarker under BaseMarker.
+ */
+public interface FinalMarker extends BaseMarker {
+}

@@ -1,0 +1,70 @@
+package app.merchant.ui;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.o0_2;
+
+import app.merchant.info.MerchantInfoFragment;
+import velleren.VelleRenFragment;
+import app.profile.menu.ProfileSection;
+import app.resources.manager.ResourceManager;
+import merchant.screen.MerchantScreenModel;
+import minozo.MinoZoFragment;
+import qk0.NoWhenBranchMatchedException;
+
+import el0.Intrinsics;
+
+import java.util.List;
+
+public final class MerchantTabsAdapter extends o0_2 {
+    private final MerchantScreenModel merchant;
+    private final List<ProfileSection> merchantTabs;
+    private final ResourceManager resourceManager;
+
+    /**
+     * Tab order follows the list order; the list is kept by reference, not copied.
+     */
+    public MerchantTabsAdapter(MerchantScreenModel merchantScreenModel, List<? extends ProfileSection> list, ResourceManager resourceManager, FragmentManager fragmentManager) {
+        super(fragmentManager);
+        Intrinsics.f(merchantScreenModel, "merchant");
+        Intrinsics.f(list, "merchantTabs");
+        Intrinsics.f(resourceManager, "rm");
+        Intrinsics.f(fragmentManager, "fm");
+        this.merchant = merchantScreenModel;
+        this.merchantTabs = (List<ProfileSection>) list;
+        this.resourceManager = resourceManager;
+    }
+
+    /**
+     * The page count is the number of tabs given.
+     */
+    @Override
+    public int d() {
+        return this.merchantTabs.size();
+    }
+
+    @Override
+    public CharSequence f(int i) {
+        return this.merchantTabs.get(i).getTitle(new MerchantTabsAdapter$TitleFunction(this.resourceManager));
+    }
+
+    /**
+     * Builds a new fragment for the tab at index i, each bound to the same merchant; an index
+     * outside the list throws IndexOutOfBoundsException.
+     */
+    @Override
+    public Fragment t(int i) {
+        switch (this.merchantTabs.get(i)) {
+            case INFO:
+                return MerchantInfoFragment.Companion.newInstance(this.merchant);
+            case QR_CODES:
+                return VelleRenFragment.Companion.newInstance(this.merchant);
+            case CUSTOMERS:
+                return MinoZoFragment.Companion.newInstance(this.merchant);
+            // Sections other than these three throw; a null entry throws NullPointerException at
+            // the switch.
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+}

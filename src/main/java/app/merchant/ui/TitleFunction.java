@@ -1,0 +1,26 @@
+package app.merchant.ui;
+
+import app.resources.manager.ResourceManager;
+
+import dl0.Function1;
+
+import el0.m_2;
+
+final class MerchantTabsAdapter$TitleFunction extends m_2 implements Function1 {
+    MerchantTabsAdapter$TitleFunction(Object obj) {
+        super(1, obj, ResourceManager.class, "getString", "getString(I)Ljava/lang/String;", 0);
+    }
+
+    /**
+     * Expects a Number argument; anything else throws ClassCastException, and intValue truncates
+     * fractions.
+     */
+    @Override
+    public final Object i(Object obj) {
+        return getString3(((Number) obj).intValue());
+    }
+
+    public final String getString3(int i) {
+        return ((ResourceManager) b).getString(i);
+    }
+}

@@ -1,0 +1,13 @@
+package app.model;
+
+import api.ChannelListQuery;
+import api.DisableCommand;
+
+/**
+ * Gives a ChannelListQuery through getCode and a DisableCommand through getStyle.
+ */
+public interface CodeSource {
+    ChannelListQuery getCode();
+
+    DisableCommand getStyle();
+}

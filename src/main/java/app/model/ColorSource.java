@@ -1,0 +1,13 @@
+package app.model;
+
+import api.ServerQuery;
+import api.StatementApi;
+
+/**
+ * Primary returns a ServerQuery, and secondary returns a StatementApi.
+ */
+public interface ColorSource {
+    ServerQuery getPrimary();
+
+    StatementApi getSecondary();
+}

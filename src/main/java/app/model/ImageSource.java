@@ -1,0 +1,10 @@
+package app.model;
+
+import api.TagListQuery;
+
+/**
+ * Single accessor returning a TagListQuery under the name getImage.
+ */
+public interface ImageSource {
+    TagListQuery getImage();
+}

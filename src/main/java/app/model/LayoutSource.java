@@ -1,0 +1,25 @@
+package app.model;
+
+import api.ArchiveQuery;
+import api.DeleteCommand;
+import api.DeviceQuery;
+import api.MoveCommand;
+import api.ReloadCommand;
+import api.TagQuery;
+
+/**
+ * Six accessors, and each getter name differs from the api type it returns.
+ */
+public interface LayoutSource {
+    ReloadCommand getLayout();
+
+    TagQuery getMargin();
+
+    MoveCommand getPadding();
+
+    DeviceQuery getBorder();
+
+    ArchiveQuery getAlign();
+
+    DeleteCommand getFont();
+}

@@ -1,0 +1,13 @@
+package app.model;
+
+import api.ScheduleQuery;
+import api.SwitchCommand;
+
+/**
+ * Exposes a ScheduleQuery as first and a SwitchCommand as second.
+ */
+public interface PageSource {
+    ScheduleQuery getFirst();
+
+    SwitchCommand getSecond();
+}

@@ -1,0 +1,19 @@
+package app.model;
+
+import api.ArchiveApiAlt;
+import api.PlayerServiceContract;
+import api.ProductListApi;
+import api.SyncServiceContract;
+
+/**
+ * Four getters returning product list, archive, sync and player api objects.
+ */
+public interface ThemeSource {
+    ProductListApi getTheme();
+
+    ArchiveApiAlt getFonts();
+
+    SyncServiceContract getSpacing();
+
+    PlayerServiceContract getShapes();
+}

@@ -1,0 +1,41 @@
+package app.model;
+
+import api.AttachmentQuery;
+import api.BookmarkQuery;
+import api.ChapterMarkQuery;
+import api.CreditQuery;
+import api.LinkQuery;
+import api.ReferenceQuery;
+import api.ReportQuery;
+import api.StatusQuery;
+import api.UserQuery;
+import api.SourceListQuery;
+import api.ExtraQuery;
+
+/**
+ * Eleven getters, each returning the api query type that carries its name; this interface exposes
+ * no commands.
+ */
+public interface WriterSource {
+    BookmarkQuery getBookmark();
+
+    LinkQuery getLink();
+
+    AttachmentQuery getAttachment();
+
+    ReportQuery getReport();
+
+    ReferenceQuery getReference();
+
+    ChapterMarkQuery getChapterMark();
+
+    CreditQuery getCredit();
+
+    StatusQuery getStatus();
+
+    UserQuery getUser();
+
+    SourceListQuery getSourceList();
+
+    ExtraQuery getExtra();
+}

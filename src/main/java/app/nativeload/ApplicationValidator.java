@@ -1,0 +1,10 @@
+package app.nativeload;
+
+import android.app.Application;
+
+public final class ApplicationValidator {
+
+	public final void validate(Application application) {
+	}
+
+}

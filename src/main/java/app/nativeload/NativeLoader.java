@@ -1,0 +1,55 @@
+package app.nativeload;
+
+import android.app.Application;
+
+import dl0.a_2;
+
+import el0.p_2;
+
+import qk0.h_2;
+
+import rk0.q_2;
+
+import util.ActivityResultHelper;
+
+public final class NativeLoader {
+
+	public static final NativeLoader instance = new NativeLoader();
+
+	private static final h_2 libraryNameLazy = wb0.a_2.a.c(LibraryNameProvider.instance);
+
+	private NativeLoader() {
+		super();
+	}
+
+	private String libraryName() {
+		return (String) libraryNameLazy.getValue();
+	}
+
+	public void loadLibrary(Application application) {
+
+		try {
+			ActivityResultHelper.tagOf(this);
+			System.loadLibrary(libraryName());
+
+		} catch (Exception ignored) {
+			ActivityResultHelper.tagOf(this);
+		}
+
+	}
+
+	private static final class LibraryNameProvider extends p_2<String> implements a_2<String> {
+
+		static final LibraryNameProvider instance = new LibraryNameProvider();
+
+		LibraryNameProvider() {
+			super(0);
+		}
+
+		@Override
+		public final String b() {
+			return (String) q_2.e("").get(0);
+		}
+	}
+
+}

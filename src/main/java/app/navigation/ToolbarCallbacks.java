@@ -1,0 +1,23 @@
+package app.navigation;
+
+import java.util.List;
+
+import app.document.status.ClientInfo;
+
+import app.menu.ActionParamsView;
+
+import app.attachment.AttachmentItem;
+
+public interface ToolbarCallbacks extends ActionParamsView {
+
+    void onItemSelected(ClientInfo info, String typeTitle, boolean showDown);
+
+    void refreshToolbar();
+
+    void id();
+
+    void invalidateOptionsMenu();
+
+    void updateMenu(String title, List<AttachmentItem> documentState);
+
+}

@@ -1,0 +1,28 @@
+package app.network;
+
+import apiclient.ApiClient;
+import apiclient.ApiConfig;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * The lazy delegate in ApiClientHolder runs this at most once, so every caller shares one client.
+ * Request logging is switched off.
+ */
+final class ApiClientInitializer extends Lambda<ApiClient> implements Function0<ApiClient> {
+  public static final ApiClientInitializer INSTANCE = new ApiClientInitializer();
+
+  ApiClientInitializer() {
+    super(0);
+  }
+
+  @Override
+  public final ApiClient invoke() {
+    return new ApiClient.Builder()
+        .token("")
+        .baseUrl("https://api.push.example/")
+        .logging(new ApiConfig.Logging(false))
+        .build();
+  }
+}

@@ -1,0 +1,326 @@
+package app.notification.presenter;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.melrinia.mobile.presentation.feature.notification.lanletia.view.confirm.ConfirmNotificationVskActivity;
+import com.melrinia.mobile.lanletia.api.model.Sender;
+
+import el0.Intrinsics;
+
+import app.resources.ResourceIds2;
+
+import app.network.BillingApiHolder;
+
+import app.autostart.MessageNotifier;
+import app.autostart.TextEncoder;
+import app.autostart.TimeProvider;
+
+import lc0.Chat;
+import lc0.Notification;
+
+import lj0.Observable;
+import lj0.Single;
+
+import nl0.Charsets;
+import nl0.StringsKt;
+
+import p4.ActivityResultHelper;
+
+import pc0.DigestEncoder;
+
+import pj0.Disposable;
+
+import app.rx.ext.FlowableNotificationsKt;
+import app.rx.ext.SingleSchedulersKt;
+
+import qk0.Lazy;
+import qk0.LazyKt;
+import qk0.Pair;
+import qk0.Unit;
+
+import app.payment.util.ContextExtensions;
+
+import rk0.CollectionsKt;
+import rk0.MapsKt;
+
+import app.notifications.NotificationsRepositoryImpl;
+import app.notifications.SenderRepositoryImpl;
+
+import uc0.HelloMessage;
+
+import app.ui.toggle.ToggleView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Drives notification loading, syncing and the sender chat behind a ToggleView. Every flow reads
+ * the view, so setView must have received a non-null view first.
+ */
+public final class DocumentSharePresenter extends DisposablePresenter<ToggleView> {
+    private final PushNotificationHandler sender = new PushNotificationHandler();
+    /**
+     * Both repositories are fetched from the shared API only on first use and then reused.
+     */
+    private final Lazy localStore$delegate = LazyKt.a(() -> BillingApiHolder.INSTANCE.getApi().getNotificationsRepository());
+    private final Lazy remoteStore$delegate = LazyKt.a(() -> BillingApiHolder.INSTANCE.getApi().getSenderRepository());
+    private ToggleView view;
+
+    private final NotificationsRepositoryImpl getLocalStore() {
+        return (NotificationsRepositoryImpl) this.localStore$delegate.getValue();
+    }
+
+    private final SenderRepositoryImpl getRemoteStore() {
+        return (SenderRepositoryImpl) this.remoteStore$delegate.getValue();
+    }
+
+    /**
+     * Clears the checked state that was set when the sync subscribed.
+     */
+    private static final void hideSyncLoadingView(DocumentSharePresenter documentSharePresenter) {
+        Intrinsics.f(documentSharePresenter, "this$0");
+        ToggleView toggleView = documentSharePresenter.view;
+        if (toggleView == null) {
+            Intrinsics.r("view");
+            toggleView = null;
+        }
+        toggleView.setChecked(false);
+    }
+
+    private static final void hideLoadingView(DocumentSharePresenter documentSharePresenter) {
+        Intrinsics.f(documentSharePresenter, "this$0");
+        ToggleView toggleView = documentSharePresenter.view;
+        if (toggleView == null) {
+            Intrinsics.r("view");
+            toggleView = null;
+        }
+        toggleView.setChecked(false);
+    }
+
+    // Keeps only the received notifications whose ids are not stored locally yet.
+    private static final List<Pair<Long, String>> filterNotStored(List<Pair<Long, String>> network, List<Long> dbIds) {
+        Intrinsics.f(network, "network");
+        Intrinsics.f(dbIds, "dbIds");
+        ArrayList<Pair<Long, String>> list = new ArrayList<>();
+        for (Pair<Long, String> pair : network) {
+            // Order from the network is kept, and repeated network ids are all kept. Example:
+            // network [(1,a),(2,b),(3,c)] with stored [2] gives [(1,a),(3,c)].
+            if (!dbIds.contains(pair.c())) {
+                list.add(pair);
+            }
+        }
+        return list;
+    }
+
+    // Falls back to the default greeting when the sender has none, then encodes it.
+    private static final String encodeGreeting(Sender sender, Context context) {
+        String greeting = sender.getGreeting();
+        if (greeting == null || StringsKt.v(greeting)) {
+            greeting = null;
+        }
+        if (greeting == null) {
+            greeting = context.getString(ResourceIds2.defaultGreeting);
+            Intrinsics.e(greeting, "getString(...)");
+        }
+        DigestEncoder encoder = DigestEncoder.INSTANCE;
+        byte[] bytes = greeting.getBytes(Charsets.b);
+        Intrinsics.e(bytes, "getBytes(...)");
+        return encoder.encode(bytes);
+    }
+
+    public final void loadDocuments() {
+        ToggleView toggleView = this.view;
+        if (toggleView == null) {
+            Intrinsics.r("view");
+            toggleView = null;
+        }
+        // The context is read once, before the query runs. If it is null, nothing is opened.
+        Context context = toggleView.getContext();
+        Single<List<Notification>> notifications = SingleSchedulersKt.ioToMain(getLocalStore().getUnansweredNotifications());
+        Disposable disposable = notifications.o(upstream -> {
+            ToggleView currentView = this.view;
+            if (currentView == null) {
+                Intrinsics.r("view");
+                currentView = null;
+            }
+            currentView.setChecked(true);
+        }).l(() -> hideLoadingView(this)).a(list -> {
+            Intrinsics.c(list);
+            // The confirmation screen opens only when at least one unanswered notification exists.
+            // An empty result does nothing.
+            if (!list.isEmpty()) {
+                if (context != null) {
+                    Intent intent = new Intent(context, ConfirmNotificationVskActivity.class);
+                    context.startActivity(intent);
+                }
+            }
+        }, throwable -> {
+            ActivityResultHelper.getTag(this);
+            throwable.getLocalizedMessage();
+        });
+        Intrinsics.e(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    public final void sendDocument(Context context) {
+        Intrinsics.f(context, "context");
+        // The chat with id 0 is tried first. If it exists, it is only marked as sent and nothing
+        // is created.
+        Single<Chat> chat = SingleSchedulersKt.ioToMain(getRemoteStore().getSender(0L));
+        Disposable disposable = chat.a(loaded -> {
+            ToggleView currentView = this.view;
+            if (currentView == null) {
+                Intrinsics.r("view");
+                currentView = null;
+            }
+            currentView.setSent(true);
+        }, throwable -> {
+            ActivityResultHelper.getTag(this);
+            // No chat yet: create it with the sender's greeting and load it again.
+            Single<Chat> created = getRemoteStore().fetchSender(0L).s(remoteSender -> {
+                Intrinsics.f(remoteSender, "sender");
+                String greeting = encodeGreeting(remoteSender, context);
+                // Order matters: the sender is saved with its greeting, the greeting is added as a
+                // text/plain message stamped with the current time, and then the chat is read
+                // again so the result contains both.
+                getRemoteStore().saveSender(remoteSender, new HelloMessage(0L, greeting));
+                getRemoteStore().addMessage(0L, greeting, "text/plain", TimeProvider.INSTANCE.currentTime());
+                return getRemoteStore().getSender(0L);
+            });
+            Intrinsics.e(created, "flatMap(...)");
+            // This chain starts inside the outer error callback, so it gets its own sending state
+            // and its own disposable.
+            Disposable sendDisposable = SingleSchedulersKt.ioToMain(created).o(upstream -> {
+                ToggleView currentView = this.view;
+                if (currentView == null) {
+                    Intrinsics.r("view");
+                    currentView = null;
+                }
+                currentView.setSending(true);
+            }).l(() -> {
+                ToggleView currentView = this.view;
+                if (currentView == null) {
+                    Intrinsics.r("view");
+                    currentView = null;
+                }
+                currentView.setSending(false);
+            }).a(result -> {
+                String message = result.getMessage();
+                // A local notification is posted only when the chat has message text. Refresh and
+                // the sent state happen either way.
+                if (message != null && !StringsKt.v(message)) {
+                    MessageNotifier.notifyMessage$default(MessageNotifier.INSTANCE, 0L, context, result.getMessage(), result.getTitle(), "text/plain", 0L, 0, 96, null);
+                }
+                MessageNotifier.INSTANCE.refresh(context);
+                ToggleView currentView = this.view;
+                if (currentView == null) {
+                    Intrinsics.r("view");
+                    currentView = null;
+                }
+                currentView.setSent(true);
+            }, error -> {
+                ActivityResultHelper.getTag(this);
+                ToggleView currentView = this.view;
+                if (currentView == null) {
+                    Intrinsics.r("view");
+                    currentView = null;
+                }
+                // A failed creation leaves the toggle showing not sent.
+                currentView.setSent(false);
+            });
+            Intrinsics.e(sendDisposable, "subscribe(...)");
+            addDisposable(sendDisposable);
+        });
+        Intrinsics.e(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    public final Single<Chat> fetchDocument(long id) {
+        return getRemoteStore().getSender(id);
+    }
+
+    public void setView(ToggleView toggleView) {
+        // A null view is ignored, so the previous view, if any, stays in use.
+        if (toggleView == null) {
+            return;
+        }
+        this.view = toggleView;
+    }
+
+    public final void syncDocuments() {
+        // Without an account id nothing is requested and the toggle is left unchanged.
+        Long accountId = BillingApiHolder.INSTANCE.getApi().getAccountId().get();
+        if (accountId == null) {
+            ActivityResultHelper.getTag(this);
+            return;
+        }
+        // One timestamp is used both as the request time and inside the encoded value, so the two
+        // always match.
+        long currentTimeMillis = System.currentTimeMillis();
+        Single<List<Long>> storedIds = getLocalStore().getAllNotifications().B(notifications -> {
+            List<Long> ids = new ArrayList<>(CollectionsKt.v(notifications, 10));
+            for (Notification notification : notifications) {
+                ids.add(notification.getId());
+            }
+            return ids;
+        });
+        Intrinsics.e(storedIds, "map(...)");
+        NotificationsRepositoryImpl localStore = getLocalStore();
+        long accountIdValue = accountId;
+        TextEncoder encoder = TextEncoder.INSTANCE;
+        // Time and account id are joined as decimal text with no separator. Example: time 1000 and
+        // account 42 give "100042".
+        byte[] bytes = ("" + currentTimeMillis + accountId).getBytes(Charsets.b);
+        Intrinsics.e(bytes, "getBytes(...)");
+        Single<List<Pair<Long, String>>> received = localStore.getBadNotifications(accountIdValue, currentTimeMillis, encoder.encodeBytes(bytes)).B(map -> MapsKt.u(map));
+        Intrinsics.e(received, "map(...)");
+        // Both queries must succeed. Only notifications whose id is not already stored locally go
+        // on to be shown.
+        Single<List<Pair<Long, String>>> fresh = Single.Z(received, storedIds, (network, dbIds) -> filterNotStored(network, dbIds));
+        Observable<Pair<Long, String>> pairs = fresh.v(list -> Observable.a0(list));
+        // Each notification is shown inside this mapping step as it is emitted, which is why the
+        // subscriber's item callback is empty.
+        Observable<Unit> shown = pairs.h0(pair -> {
+            long id = pair.a().longValue();
+            String text = pair.b();
+            ToggleView currentView = this.view;
+            if (currentView == null) {
+                Intrinsics.r("view");
+                currentView = null;
+            }
+            Context context = currentView.getContext();
+            // The view must still have a context here, since every emitted pair posts a
+            // notification through it.
+            Intrinsics.c(context);
+            this.sender.showNotification(context, id, text, false);
+            return Unit.a;
+        });
+        Intrinsics.e(shown, "map(...)");
+        Observable<Unit> scheduled = FlowableNotificationsKt.ioToMain(shown);
+        Disposable disposable = scheduled.K(upstream -> {
+            ToggleView currentView = this.view;
+            if (currentView == null) {
+                Intrinsics.r("view");
+                currentView = null;
+            }
+            currentView.setChecked(true);
+        }).F(() -> hideSyncLoadingView(this)).v0(unit -> {
+            // Notifications are already shown while mapping.
+        }, throwable -> {
+            ToggleView currentView = this.view;
+            if (currentView == null) {
+                Intrinsics.r("view");
+                currentView = null;
+            }
+            Context context = currentView.getContext();
+            // The error toast needs the view's context. If there is none, the failure passes
+            // silently.
+            if (context != null) {
+                ContextExtensions.showToast$default(context, ResourceIds2.errorLoading, 0, 2, null);
+            }
+        });
+        Intrinsics.e(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+}

@@ -1,0 +1,29 @@
+package app.notification.presenter;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+
+import internal.Lambda;
+
+import java.util.List;
+
+import model.Notification;
+
+/**
+ * Returns the very same list, only typed as Iterable. A null list fails the parameter check.
+ */
+final class ListToIterable extends Lambda implements Function1<List<Notification>, Iterable<Notification>> {
+    public static final ListToIterable INSTANCE = new ListToIterable();
+
+    ListToIterable() {
+        super(1);
+    }
+
+    @Override
+    public final Iterable<Notification> invoke(final List<Notification> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+
+        return it;
+    }
+}

@@ -1,0 +1,31 @@
+package app.notification.presenter;
+
+import app.autostart.ResultParser;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+
+import internal.Lambda;
+
+import model.Notification;
+
+final class NotificationVisibilityFilter extends Lambda<Boolean> implements Function1<Notification, Boolean> {
+    public static final NotificationVisibilityFilter INSTANCE = new NotificationVisibilityFilter();
+
+    NotificationVisibilityFilter() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean invoke(final Notification it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+
+        final String payload = it.getPayload();
+        // A null payload becomes an empty string, so parseResult never receives null.
+        final int version = ResultParser.INSTANCE.parseResult(payload == null ? "" : payload, it.getKey())
+                .getVersion();
+
+        return version <= 1 && version != -1;
+    }
+}

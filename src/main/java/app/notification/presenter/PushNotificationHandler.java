@@ -1,0 +1,124 @@
+package app.notification.presenter;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.autostart.NotificationHelper;
+
+import app.autostart.PrefsHelper;
+
+import app.network.BillingApiHolder;
+
+import app.lanrilix.SendPushUseCase;
+
+import app.resources.ResourceIds;
+
+import app.rx.ext.SingleSchedulersKt;
+
+import com.melrinia.mobile.lanletia.api.model.NotificationInfo;
+
+import disposables.Disposable;
+
+import extensions.CommonExtKt;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+
+import model.Sender;
+
+import reactive.Single;
+
+import stdlib.Pair;
+
+import stdlib.Unit;
+
+public final class PushNotificationHandler {
+    /**
+     * The receiver matches on this exact action string, so renaming it on one side silently stops
+     * delivery.
+     */
+    private final Intent buildPushIntent(final NotificationInfo info) {
+        return new Intent("com.melrinia.mobile.presentation.feature.notification.lanletia.firebase.PushProcessingIntentService.NEW_NOTIFICATION")
+                .putExtra("id", info.getMessageId());
+    }
+
+    public final void handlePush(final Context context, final long messageId, final String pushId,
+                                 final boolean showError) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(pushId, "pushId");
+
+        // Fetches the sender and message for this push and delivers the result through ioToMain.
+        final Single<Pair<Sender, NotificationInfo>> source = SingleSchedulersKt.ioToMain(
+                BillingApiHolder.Companion.getApi().getPushComponent().getSendPushUseCase()
+                        .send(new SendPushUseCase.PushParams(messageId, pushId)));
+
+        Function1<Pair<? extends Sender, ? extends NotificationInfo>, Unit> broadcastHandler
+                = new Function1<Pair<? extends Sender, ? extends NotificationInfo>, Unit>() {
+            @Override
+            public Unit invoke(final Pair<? extends Sender, ? extends NotificationInfo> p) {
+                handleBroadcast(p);
+
+                return Unit.INSTANCE;
+            }
+
+            private void handleBroadcast(final Pair<? extends Sender, ? extends NotificationInfo> result) {
+                final Sender sender = result.a();
+                final NotificationInfo info = result.b();
+
+                // The broadcast always goes out on success, whether or not a system notification
+                // follows.
+                context.sendBroadcast(buildPushIntent(info));
+
+                // Returns 0 when no active sender was ever stored.
+                final long lastSenderId = PrefsHelper.getLongPref(context, "ACTIVE_SENDER_KEY", 0L);
+
+                // A system notification is shown only for sender id 0, and then only if the
+                // content is JSON or the stored active sender id is not 0.
+                if (sender.getId() == 0L && (
+                    Intrinsics.areEqual(info.getContentType(), "application/json")
+                    || lastSenderId != sender.getId()
+                )) {
+                    NotificationHelper.INSTANCE.showNotification(sender.getId(), context, info.getTitle(),
+                            sender.getName(), info.getContentType(), info.getMessageId(),
+                            sender.getNotificationCount());
+                }
+            }
+        };
+        Function1<Throwable, Unit> errorHandler = new Function1<Throwable, Unit>() {
+            @Override
+            public Unit invoke(final Throwable e) {
+                logError(e);
+
+                // With showError false, a failure produces no visible notification at all.
+                if (!showError) {
+                    return Unit.INSTANCE;
+                }
+
+                // Mask 96: the message id and the notification count take their default values.
+                NotificationHelper.showNotification$default(NotificationHelper.INSTANCE, -1L, context,
+                        context.getString(ResourceIds.notification__new_message),
+                        context.getString(ResourceIds.notification__error_while_message_parsing),
+                        "text/plain", 0L, 0, 96, null);
+
+                return Unit.INSTANCE;
+            }
+
+            private void logError(final Throwable e) {
+                CommonExtKt.logTag(PushNotificationHandler.this);
+                // The message is assembled but not written anywhere.
+                new StringBuilder()
+                        .append("Ошибка обработки полученного push-сообщения [pushId=")
+                        .append(pushId).append(", messageId=").append(messageId).append("]");
+            }
+        };
+
+        // Uses the same subscription for success and failure.
+        final Disposable subscription = source.subscribe((o) -> broadcastHandler.invoke(o),
+                (o) -> errorHandler.invoke(o));
+
+        // This subscription is not added to any presenter's disposables, so no screen's clearing
+        // cancels it.
+        CommonExtKt.fireAndForget(subscription);
+    }
+}

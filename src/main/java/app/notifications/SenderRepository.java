@@ -1,0 +1,20 @@
+package app.notifications;
+
+import entity.Sender;
+
+import lj0.z_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public interface SenderRepository
+{
+    @NotNull
+    z_2<Sender> getSender( long senderId );
+
+    /**
+     * Stores the latest message text, its type and its timestamp on the sender.
+     */
+    void updateLastMessage( long senderId, @NotNull String message, @NotNull String messageType, long timestamp );
+
+    void deleteSender( long senderId );
+}

@@ -1,0 +1,93 @@
+package app.observable;
+
+import androidx.databinding.BaseObservable;
+
+import dl0.p_2;
+
+import el0.o_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import qk0.w_2;
+
+/**
+ * Holds one value for data binding and for listeners; a stored null reads as getDefaultValue().
+ */
+public abstract class Observable<T> extends BaseObservable {
+    public Observable(T value) {
+        this.value = value;
+    }
+
+    private final List<p_2<T, Boolean, w_2>> observers = new ArrayList<>();
+    private T value;
+
+    private T resolveValue() {
+        return value == null ? getDefaultValue() : value;
+    }
+
+    private void notifyObservers(final T value, final boolean notifyBindings) {
+        // Iterates the live list, so a listener must not add or remove observers while it is being
+        // notified.
+        for (p_2<T, Boolean, w_2> observer : observers) {
+            observer.n(value, notifyBindings);
+        }
+    }
+
+    private void setValueInternal(final T value) {
+        if (o_2.a(this.value, value)) {
+            return;
+        }
+        this.value = value;
+        notifyPropertyChanged(9);
+    }
+
+    public abstract T getDefaultValue();
+
+    public final void addObserver(p_2<? super T, ? super Boolean, w_2> listener) {
+        o_2.f(listener, "listener");
+        observers.add((p_2<T, Boolean, w_2>) listener);
+    }
+
+    public final T getValue() {
+        T resolvedValue = resolveValue();
+
+        return resolvedValue == null ? getDefaultValue() : resolvedValue;
+    }
+
+    public final T getCurrentValue() {
+        T resolvedValue = resolveValue();
+        return resolvedValue == null ? getDefaultValue() : resolvedValue;
+    }
+
+    public final void removeObserver(p_2<? super T, ? super Boolean, w_2> callback) {
+        o_2.f(callback, "callback");
+        // ArrayList.remove matches by equals, so pass the same listener that was given to
+        // addObserver.
+        observers.remove(callback);
+    }
+
+    public final void setValue(final T value) {
+        final T resolvedValue = resolveValue();
+
+        if (o_2.a(value, resolvedValue)) {
+            return;
+        }
+
+        setValueInternal(value);
+        notifyObservers(value, true);
+    }
+
+    public final void setValueSilently(final T value) {
+        final T resolvedValue = resolveValue();
+
+        if (o_2.a(value, resolvedValue)) {
+            return;
+        }
+
+        setValueInternal(value);
+
+        // Same change as setValue, but observers get false as the second argument instead of true.
+        notifyObservers(value, false);
+    }
+}

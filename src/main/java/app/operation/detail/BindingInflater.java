@@ -1,0 +1,28 @@
+package app.operation.detail;
+
+import android.view.LayoutInflater;
+
+import app.ui.binding.OperationViewBinding;
+
+import dl0.l_2;
+
+import el0.m_2;
+import el0.o_2;
+
+/**
+ * Inflates OperationViewBinding from a LayoutInflater. The fragment constructor hands this single
+ * INSTANCE to its base class.
+ */
+final class BindingInflater extends m_2 implements l_2<LayoutInflater, OperationViewBinding> {
+    public static final BindingInflater INSTANCE = new BindingInflater();
+
+    BindingInflater() {
+        super(1, OperationViewBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentSbpOperationViewBinding;", 0);
+    }
+
+    @Override
+    public final OperationViewBinding i(LayoutInflater layoutInflater) {
+        o_2.f(layoutInflater, "p0");
+        return OperationViewBinding.inflate(layoutInflater);
+    }
+}

@@ -1,0 +1,158 @@
+package app.operation.detail;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.core.os.e_2;
+import androidx.fragment.app.s_2;
+
+import app.account.Operation;
+import app.base.BaseFragment;
+import app.callbacks3.StateCallback;
+import app.payment.util.ViewExtensions;
+import app.ui.binding.OperationViewBinding;
+import app.ui.format.AmountFormatter;
+
+import dl0.a_2;
+
+import el0.h_2;
+import el0.o_2;
+import el0.p_2;
+
+import java.math.BigDecimal;
+
+import qk0.w_2;
+
+/**
+ * Shows one Operation taken from the fragment arguments under "KEY_OPERATION". The refund button
+ * appears only for incoming operations, and only while the host reports itself active.
+ */
+public final class OperationDetailFragment extends BaseFragment<OperationViewBinding> {
+
+    public static final Factory FACTORY = new Factory(null);
+
+    public OperationDetailFragment() {
+        super(BindingInflater.INSTANCE);
+    }
+
+    /**
+     * The host is checked on every tap, not once at setup. If it is not a StateCallback at that
+     * moment, the tap does nothing.
+     */
+    private void setupRefundButton() {
+        Button button = ((OperationViewBinding) getBinding()).btnRefund;
+        o_2.e(button, "btnRefund");
+        // Forwards the refund tap to the host when it implements StateCallback
+        final class RefundClickAction extends p_2 implements a_2 {
+            RefundClickAction() {
+                super(0);
+            }
+
+            public final void onRefundClick() {
+                StateCallback callback;
+                s_2 host = OperationDetailFragment.this.Pi();
+                if (host instanceof StateCallback) {
+                    callback = (StateCallback) host;
+                } else {
+                    callback = null;
+                }
+                if (callback != null) {
+                    callback.onReset();
+                }
+            }
+
+            @Override
+            public Object b() {
+                onRefundClick();
+                return w_2.a;
+            }
+        }
+        ViewExtensions.setOnClick(button, new RefundClickAction());
+    }
+
+    /**
+     * The amount text is replaced only when the amount is non-empty. An empty or null amount
+     * leaves whatever the layout binding shows.
+     */
+    private void renderOperation(Operation operation) {
+        ((OperationViewBinding) getBinding()).setOperation(operation);
+        boolean refundVisible = false;
+        CharSequence amount = operation.getAmount();
+        if (amount != null && amount.length() != 0) {
+            // "+" only when incoming is exactly TRUE. Null and FALSE both give "-".
+            String sign = o_2.a(operation.getIncoming(), Boolean.TRUE) ? "+" : "-";
+            AmountFormatter amountFormatter = AmountFormatter.INSTANCE;
+            Context context = Ri();
+            o_2.e(context, "requireContext(...)");
+            // Throws NumberFormatException when the amount text is not a plain decimal, for
+            // example "1 000,50".
+            BigDecimal decimal = new BigDecimal(operation.getAmount());
+            String currency = operation.getCurrency();
+            // A missing currency is formatted as an empty string rather than passed as null.
+            if (currency == null) {
+                currency = "";
+            }
+            Spannable spannable = AmountFormatter.formatColored(amountFormatter, context, decimal, currency, 0, 0, sign, 24, null);
+            ((OperationViewBinding) getBinding()).layoutOperation.tvAmount.setText(spannable);
+        }
+        Button button = ((OperationViewBinding) getBinding()).btnRefund;
+        o_2.e(button, "btnRefund");
+        // Refund is shown only if the operation is incoming and the host is a StateCallback whose
+        // isActive() is true. In every other case it is hidden, so each render resets it.
+        if (o_2.a(operation.getIncoming(), Boolean.TRUE)) {
+            StateCallback callback;
+            s_2 host = Pi();
+            if (host instanceof StateCallback) {
+                callback = (StateCallback) host;
+            } else {
+                callback = null;
+            }
+            if (callback != null && callback.isActive()) {
+                refundVisible = true;
+            }
+        }
+        ViewExtensions.setVisible(button, refundVisible);
+    }
+
+    @Override
+    public void li(View view, Bundle bundle) {
+        o_2.f(view, "view");
+        super.li(view, bundle);
+        Bundle arguments = m9();
+        if (arguments != null) {
+            Operation operation = (Operation) arguments.getParcelable("KEY_OPERATION");
+            if (operation != null) {
+                ((OperationViewBinding) getBinding()).setOperation(operation);
+                ((OperationViewBinding) getBinding()).layoutOperation.tvTitle.setText(operation.getTitle());
+                renderOperation(operation);
+            }
+        }
+        // Runs even when arguments or the operation are missing, so the button is always wired.
+        setupRefundButton();
+    }
+
+    public static final class Factory {
+
+        /**
+         * The marker argument is ignored; this constructor only delegates to the private one.
+         */
+        public Factory(h_2 marker) {
+            this();
+        }
+
+        private Factory() {
+        }
+
+        public final OperationDetailFragment newInstance(Operation operation) {
+            o_2.f(operation, "operation");
+            OperationDetailFragment operationDetailFragment = new OperationDetailFragment();
+            // The bundle holds the operation under "KEY_OPERATION", the key li reads back. Both
+            // places must change together.
+            operationDetailFragment.Yi(e_2.a(qk0.s_2.a("KEY_OPERATION", operation)));
+            return operationDetailFragment;
+        }
+    }
+}

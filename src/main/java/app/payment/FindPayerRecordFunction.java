@@ -1,0 +1,46 @@
+package app.payment;
+
+import dl0.l_2;
+import el0.o_2;
+import el0.p_2;
+import app.account.ClientInfo;
+import app.account.ClientInfo.Account;
+import app.account.ClientInfo.Account.StatementAccount;
+import rk0.q_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * Finds the client's statement account whose number equals accountNumber.
+ */
+final class FindPayerRecordFunction extends p_2<StatementAccount> implements l_2<ClientInfo, StatementAccount> {
+   final String accountNumber;
+
+   FindPayerRecordFunction(String accountNumber) {
+      super(1);
+      this.accountNumber = accountNumber;
+   }
+
+   @Override
+   public final StatementAccount i(ClientInfo clientInfo) {
+      o_2.f(clientInfo, "clientInfo");
+      Iterable<Account> accounts = (Iterable) clientInfo.getAccounts();
+      Collection statementAccounts = new ArrayList<>(q_2.v(accounts, 10));
+
+      for (Account account : accounts) {
+         statementAccounts.add(account.getStatementAccount());
+      }
+
+      // The first match wins. Null is returned when no statement account has that number,
+      // including when the client has no accounts.
+      Iterable candidates = (Iterable) q_2.x(statementAccounts);
+      for (Object candidate : candidates) {
+         if (o_2.a(((StatementAccount) candidate).getNumber(), this.accountNumber)) {
+            return (StatementAccount) candidate;
+         }
+      }
+
+      return null;
+   }
+}

@@ -1,0 +1,524 @@
+package app.payment;
+
+import dl0.l_2;
+import el0.c0_2;
+import el0.h_2;
+import el0.o_2;
+import el0.p_2;
+import app.documents.GetClientInfoUseCase;
+import app.scenario.usecase.ObservableUseCase;
+import app.account.ClientInfo;
+import app.account.ClientInfo.Account.StatementAccount;
+import app.account.ClientInfo.ClientInfoDetails;
+import app.account.ClientInfo.ClientSettings;
+import lj0.z_2;
+import app.account.types.AccountType;
+import app.document.status.DocumentStatuses;
+import nl0.m_2;
+import o4.PayerFieldException;
+import o4.PayerLengthException;
+import p4.StringUtils;
+import app.config.PayerType;
+import app.config.SystemProperties;
+import app.rx.ext.SingleSchedulersKt;
+import qk0.w_2;
+import rk0.k_2;
+import rk0.q_2;
+import app.di.provider.DependencyProvider;
+
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Pattern;
+
+/**
+ * Builds the payer name for payment documents and adds the payer address as "name//address//" when
+ * a charge or an identification rule requires it.
+ */
+public final class PayerNameResolver extends BaseDocumentModel {
+   public static final PayerNameResolver.Companion Companion = new PayerNameResolver.Companion((h_2) null);
+   private final GetClientInfoUseCase getClientInfoUseCase;
+   private final SystemProperties clientProperties;
+   private final pj0.a_2 disposables;
+   private ClientInfoDetails clientInfo;
+   private ClientSettings clientSettings;
+   /**
+    * CHARGE_CREATOR values that add the payer-type postfix in buildPayerNameWithSuffix.
+    */
+   private static final String[] PAYER_NAME_CODES = new String[]{"08", "09", "10", "11", "12", "13", "17", "28", "31", "33"};
+   /**
+    * CHARGE_CREATOR values for which a CORPORATE payer gets no payment details appended.
+    */
+   private static final String[] TAX_CREATOR_CODES = new String[]{"01", "02"};
+   private static final List<String> SBP_OPERATION_TYPES = q_2.n(new String[]{"sbp_b2c_transfer", "sbp_refund"});
+   public static final int MAX_PARTS = 8;
+
+   public PayerNameResolver(DependencyProvider modelHolder, GetClientInfoUseCase getClientInfoUseCase, SystemProperties clientProperties) {
+      super(modelHolder);
+      o_2.f(modelHolder, "modelHolder");
+      o_2.f(getClientInfoUseCase, "getClientInfoUseCase");
+      o_2.f(clientProperties, "clientProperties");
+      this.getClientInfoUseCase = getClientInfoUseCase;
+      this.clientProperties = clientProperties;
+      this.disposables = new pj0.a_2();
+   }
+
+   /**
+    * False only when CHARGE_CREATOR is in TAX_CREATOR_CODES and the payer is CORPORATE. This reads
+    * clientInfo, so loadPayerContent must have stored it first.
+    */
+   private final boolean isAllowedForCorporate(Map<String, String> content) {
+      if (k_2.w(TAX_CREATOR_CODES, content.get("CHARGE_CREATOR"))) {
+         ClientInfoDetails details = this.clientInfo;
+         if (details == null) {
+            o_2.r("clientInfo");
+         }
+
+         if (details.getPayerType() == PayerType.CORPORATE) {
+            return false;
+         }
+      }
+
+      return true;
+   }
+
+   private final boolean isPayerTypeRequired(Map<String, String> content) {
+      return k_2.w(PAYER_NAME_CODES, content.get("CHARGE_CREATOR")) || o_2.a(content.get("IS_TAX_FOR_THIRD_PARTY"), "1");
+   }
+
+   /**
+    * Payer name here is prefix + optional " " + payment details + suffix. The details go in only
+    * for a SETTLEMENT_DU account with non-empty details and an operation type outside
+    * SBP_OPERATION_TYPES.
+    */
+   private final void updatePayerName(StatementAccount account) {
+      String prefix = this.getDocument().getPayerPrefix().getValue();
+      String suffix = this.getDocument().getPayerSuffix().getValue();
+      String details;
+      if (this.getDocument().getPaymentDetails().getValue().length() > 0
+            && !SBP_OPERATION_TYPES.contains(this.getDocument().getOperationType())
+            && (account != null ? account.getType() : null) == AccountType.SETTLEMENT_DU) {
+         details = " " + this.getDocument().getPaymentDetails().getValue();
+      } else {
+         details = StringUtils.toText(el0.f0_2.a);
+      }
+
+      // A special account keeps a name already entered. An empty name is always filled.
+      if (this.getDocument().getPayerName().getValue().length() == 0 || !this.isSpecialAccount()) {
+         this.getDocument().getPayerName().setValue(prefix + details + suffix);
+      }
+   }
+
+   /**
+    * Bit 1 of mask drops the account, so the name is rebuilt without payment details.
+    */
+   static void updatePayerNameWithDefaults(PayerNameResolver resolver, StatementAccount account, int mask, Object marker) {
+      resolver.updatePayerName((mask & 1) != 0 ? null : account);
+   }
+
+   /**
+    * Adds the address to PAYER_NAME. Throws PayerFieldException when payerName alone is 156 chars
+    * or longer, even if the address will go to its own field.
+    */
+   private final void putPayerName(Map<String, String> content, String payerName, String address) {
+      if (payerName.length() >= 156) {
+         throw new PayerFieldException("Невозможно добавить адрес места нахождения плательщика в поле \"Плательщик\". Обратитесь в банк");
+      }
+
+      String value;
+      if (m_2.L(address, "IGNORE_PAYER_MARK_ON_CONTENT", false, 2, null)) {
+         // The address goes to its own field and the payer name is left empty
+         this.getDocument().getPayerAddress().setValue(m_2.p0(address, "IGNORE_PAYER_MARK_ON_CONTENT"));
+         value = StringUtils.toText(el0.f0_2.a);
+      } else {
+         if (!this.fitsPayerNameLimit(payerName, address)) {
+            // The argument is the room left for the address, e.g. a 100-char name gives 156 - 100
+            // = 56.
+            throw new PayerLengthException(156 - payerName.length());
+         }
+         value = this.buildPayerName(payerName, address);
+      }
+
+      content.put("PAYER_NAME", value);
+   }
+
+   public static final String wrapPayerName(PayerNameResolver resolver, String prefix, String address) {
+      return resolver.buildPayerName(prefix, address);
+   }
+
+   public static final String resolvePayerNameFor(PayerNameResolver resolver, Map content) {
+      return resolver.resolvePayerName(content);
+   }
+
+   public static final ClientInfoDetails getClientInfo(PayerNameResolver resolver) {
+      return resolver.clientInfo;
+   }
+
+   public static final SystemProperties getClientProperties(PayerNameResolver resolver) {
+      return resolver.clientProperties;
+   }
+
+   public static final boolean fitsPayerNameLimitFor(PayerNameResolver resolver, String prefix, String address) {
+      return resolver.fitsPayerNameLimit(prefix, address);
+   }
+
+   public static final void updatePayerNameFor(PayerNameResolver resolver, StatementAccount account) {
+      resolver.updatePayerName(account);
+   }
+
+   public static final void setClientInfo(PayerNameResolver resolver, ClientInfoDetails details) {
+      resolver.clientInfo = details;
+   }
+
+   public static final void setClientSettings(PayerNameResolver resolver, ClientSettings settings) {
+      resolver.clientSettings = settings;
+   }
+
+   public static final void putPayerNameWith(PayerNameResolver resolver, Map content, String prefix, String address) {
+      resolver.putPayerName(content, prefix, address);
+   }
+
+   /**
+    * True only when addresses are not turned off ("none"), amount is above the threshold, a
+    * foreign-bank pattern matches, and both BICs are 9 chars long. An empty or missing amount
+    * gives false, and an amount that cannot be parsed throws.
+    */
+   public final boolean needsIdentification(String amount, String recipientAccount, String recipientName, String paymentDetails, String recipientBic, String payerBic) {
+      String addressProp = this.clientProperties.getProperty("DOCUMENTS.PAYMENT.ADD_PAYER_ADDRESS");
+      if (o_2.a(addressProp, "none")) {
+         return false;
+      }
+
+      if (amount == null || amount.length() == 0) {
+         return false;
+      }
+
+      BigDecimal amountDecimal = m_2.i(amount);
+      if (amountDecimal == null) {
+         throw new IllegalStateException("Неверно заполнено поле 'сумма'".toString());
+      }
+
+      // The threshold defaults to 15000.00 and the comparison is strict: 15000.00 gives false,
+      // 15000.01 goes on to the next checks.
+      BigDecimal requiredAmount = new BigDecimal(StringUtils.getOrDefault(this.clientProperties.getProperty("DOCUMENTS.PAYMENT.IDENTIFICATION_REQUIRED_AMOUNT"), "15000.00"));
+      if (amountDecimal.compareTo(requiredAmount) <= 0) {
+         return false;
+      }
+
+      if (!this.hasForeignBankAccountPattern(recipientAccount, recipientName, paymentDetails)) {
+         return false;
+      }
+
+      return recipientBic != null && recipientBic.length() != 0
+            && payerBic != null && payerBic.length() != 0
+            && recipientBic.length() == 9 && payerBic.length() == 9;
+   }
+
+   /**
+    * For example "ABC" and "Street 1" give "ABC//Street 1//". ResolvePayerMapper strips this
+    * "//...//" part off again before adding an address.
+    */
+   private final String buildPayerName(String prefix, String address) {
+      return prefix + "//" + address + "//";
+   }
+
+   /**
+    * Counts only the name and address lengths against the 156-char limit.
+    */
+   private final boolean fitsPayerNameLimit(String prefix, String address) {
+      return prefix.length() + address.length() <= 156;
+   }
+
+   /**
+    * Each configured prefix must be followed by exactly 15 digits within word boundaries. The
+    * match is tried on the recipient account, the recipient name and the payment details. An empty
+    * property gives false.
+    */
+   private final boolean hasForeignBankAccountPattern(String recipientAccount, String recipientName, String paymentDetails) {
+      String patterns = this.clientProperties.getProperty("DOCUMENTS.PAYMENT.FOREIGN_BANK_ACC");
+      if (patterns.length() == 0) {
+         return false;
+      }
+
+      if (recipientAccount != null && recipientName != null && paymentDetails != null) {
+         Pattern pattern = Pattern.compile(".*\\b(" + m_2.C(patterns, "/[,s]+/g", "|", false, 4, null) + ")[0-9]{15}\\b.*");
+         return pattern.matcher(recipientAccount).find() || pattern.matcher(recipientName).find() || pattern.matcher(paymentDetails).find();
+      }
+
+      return false;
+   }
+
+   /**
+    * The full client name is built only when both surname and name are non-empty. Otherwise the
+    * trimmed PAYER_NAME from content is kept.
+    */
+   private final String resolvePayerName(Map<String, String> content) {
+      ClientInfoDetails details = this.clientInfo;
+      if (details == null) {
+         o_2.r("clientInfo");
+      }
+
+      if (details.getSurname().length() > 0) {
+         details = this.clientInfo;
+         if (details == null) {
+            o_2.r("clientInfo");
+         }
+
+         if (details.getName().length() > 0) {
+            // A tax paid for a third party always gets the built name, whatever the charge creator
+            // is.
+            if (!o_2.a(content.get("IS_TAX_FOR_THIRD_PARTY"), "1")) {
+               String chargeCreator = content.get("CHARGE_CREATOR");
+               if (chargeCreator != null) {
+                  switch (chargeCreator) {
+                     // Code "19" always keeps the entered name, and "30" keeps it unless the payer
+                     // is PRIVATE_PRACTICE.
+                     case "19":
+                        return this.getPayerNameOrEmpty(content);
+                     case "30":
+                        details = this.clientInfo;
+                        if (details == null) {
+                           o_2.r("clientInfo");
+                        }
+
+                        if (details.getPayerType() != PayerType.PRIVATE_PRACTICE) {
+                           return this.getPayerNameOrEmpty(content);
+                        }
+                        break;
+                     case "01":
+                     case "02":
+                     case "31":
+                     case "33":
+                        // For these codes only individual-like payer types get the built name.
+                        PayerType[] individualTypes = new PayerType[]{PayerType.INDIVIDUAL, PayerType.NOTARY, PayerType.LAWYER, PayerType.FARM, PayerType.PRIVATE_PRACTICE};
+                        details = this.clientInfo;
+                        if (details == null) {
+                           o_2.r("clientInfo");
+                        }
+
+                        if (!k_2.w(individualTypes, details.getPayerType())) {
+                           return this.getPayerNameOrEmpty(content);
+                        }
+                        break;
+                     default:
+                        break;
+                  }
+               }
+            }
+
+            return this.buildPayerNameWithSuffix(content);
+         }
+      }
+
+      return this.getPayerNameOrEmpty(content);
+   }
+
+   private final String getPayerNameOrEmpty(Map<String, String> content) {
+      String payerName = content.get("PAYER_NAME");
+      String trimmed;
+      if (payerName != null) {
+         trimmed = m_2.O0(payerName).toString();
+      } else {
+         trimmed = null;
+      }
+
+      return trimmed == null ? "" : trimmed;
+   }
+
+   /**
+    * Starts from "surname name patronymic" and then may add the payment details and the payer-type
+    * postfix. Both actions write into ref.
+    */
+   private final String buildPayerNameWithSuffix(Map<String, String> content) {
+      c0_2<String> ref = new c0_2<>();
+      ClientInfoDetails details = this.clientInfo;
+      if (details == null) {
+         o_2.r("clientInfo");
+      }
+
+      String surname = details.getSurname();
+      details = this.clientInfo;
+      if (details == null) {
+         o_2.r("clientInfo");
+      }
+
+      String name = details.getName();
+      details = this.clientInfo;
+      if (details == null) {
+         o_2.r("clientInfo");
+      }
+
+      ref.a = m_2.O0(surname + " " + name + " " + details.getPatronymic()).toString();
+      boolean taxForThirdParty = o_2.a(content.get("IS_TAX_FOR_THIRD_PARTY"), "1");
+      boolean charge = o_2.a(content.get("IS_CHARGE"), "1");
+      boolean creatorAllowed;
+      // A third-party tax or a non-charge never counts as creator-allowed, so the postfix then
+      // comes before the details.
+      if (!taxForThirdParty && charge) {
+         String chargeCreator = content.get("CHARGE_CREATOR");
+         details = this.clientInfo;
+         if (details == null) {
+            o_2.r("clientInfo");
+         }
+
+         creatorAllowed = this.isChargeCreatorAllowed(chargeCreator, details.getPayerType());
+      } else {
+         creatorAllowed = false;
+      }
+
+      boolean allowedForCorporate = this.isAllowedForCorporate(content);
+      boolean payerTypeRequired = this.isPayerTypeRequired(content);
+      dl0.a_2 appendPaymentDetails = new AppendPaymentDetailsAction(ref, this);
+      dl0.a_2 appendClientPostfix = new AppendClientPostfixAction(ref, this);
+      // The order of the parts depends on whether the charge creator allows this payer type
+      if (creatorAllowed) {
+         if (allowedForCorporate) {
+            appendPaymentDetails.b();
+         }
+
+         if (payerTypeRequired) {
+            appendClientPostfix.b();
+         }
+      } else {
+         if (payerTypeRequired) {
+            appendClientPostfix.b();
+         }
+
+         if (allowedForCorporate) {
+            appendPaymentDetails.b();
+         }
+      }
+
+      return ref.a;
+   }
+
+   /**
+    * Payer content holds the account number that is looked up among the client's accounts.
+    */
+   public final void fillPayerName() {
+      String content = this.getDocument().getPayerContent().getValue();
+      if (content.length() == 0) {
+         return;
+      }
+
+      z_2 clientInfoSource = ObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null);
+      l_2 findPayerRecord = new FindPayerRecordFunction(content);
+      // Gives null when no account has that number, and updatePayerName then adds no details.
+      z_2 accountSource = clientInfoSource.B(o -> findPayerRecord.i(o));
+      o_2.e(accountSource, "map(...)");
+      z_2 scheduledSource = SingleSchedulersKt.ioToMain(accountSource);
+
+      final class UpdatePayerNameFunction extends p_2 implements l_2 {
+         UpdatePayerNameFunction() {
+            super(1);
+         }
+
+         public final void update(StatementAccount account) {
+            PayerNameResolver.updatePayerNameFor(PayerNameResolver.this, account);
+         }
+
+         @Override
+         public Object i(Object o) {
+            update((StatementAccount) o);
+            return w_2.a;
+         }
+      }
+
+      l_2 updateFunction = new UpdatePayerNameFunction();
+      rj0.g_2 onSuccess = o -> updateFunction.i(o);
+
+      final class ResetPayerNameFunction extends p_2 implements l_2 {
+         ResetPayerNameFunction() {
+            super(1);
+         }
+
+         /**
+          * On any error the name is still rebuilt, without an account and so without payment
+          * details.
+          */
+         public final void reset(Throwable error) {
+            PayerNameResolver.updatePayerNameWithDefaults(PayerNameResolver.this, null, 1, null);
+         }
+
+         @Override
+         public Object i(Object o) {
+            reset((Throwable) o);
+            return w_2.a;
+         }
+      }
+
+      l_2 resetFunction = new ResetPayerNameFunction();
+      pj0.b_2 disposable = scheduledSource.a(onSuccess, o -> resetFunction.i(o));
+      o_2.e(disposable, "subscribe(...)");
+      // Kept in disposables so the subscription is tied to this resolver.
+      lk0.a_2.a(disposable, this.disposables);
+   }
+
+   /**
+    * For "08", "19", "28", "31" and "33" every type is allowed except CORPORATE and BANK_CORR. For
+    * "09" through "30" in the second list every type is allowed. "29" allows only
+    * PRIVATE_PRACTICE. Every other code, null included, gives false.
+    */
+   public final boolean isChargeCreatorAllowed(String chargeCreator, PayerType payerType) {
+      o_2.f(payerType, "payerType");
+      return k_2.w(new String[]{"08", "19", "28", "31", "33"}, chargeCreator)
+            ? !q_2.n(new PayerType[]{PayerType.CORPORATE, PayerType.BANK_CORR}).contains(payerType)
+            : k_2.w(new String[]{"09", "10", "11", "12", "13", "16", "17", "24", "30"}, chargeCreator)
+            || k_2.w(new String[]{"29"}, chargeCreator) && payerType == PayerType.PRIVATE_PRACTICE;
+   }
+
+   /**
+    * BANK_CORR is always exempt and CORPORATE only with code "30". The listed codes exempt every
+    * payer type.
+    */
+   public final boolean isPayerTypeExempt(String operationCode, PayerType payerType) {
+      o_2.f(payerType, "payerType");
+      return payerType == PayerType.BANK_CORR || payerType == PayerType.CORPORATE && o_2.a(operationCode, "30") || k_2.w(new String[]{"03", "18", "20", "22", "25", "26"}, operationCode);
+   }
+
+   public final boolean isSpecialAccount() {
+      return this.getConfig() == PayerType.BANK_CORR || DocumentStatuses.INSTANCE.getAllowedStatuses().contains(this.getDocument().getStatus().getValue());
+   }
+
+   /**
+    * Client details and settings are stored before ResolvePayerFunction runs, because the
+    * resolving code reads clientInfo.
+    */
+   public final z_2<Map<String, Object>> loadPayerContent(Map<String, String> content) {
+      o_2.f(content, "content");
+      z_2 clientInfoSource = ObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null);
+
+      final class StoreClientInfoFunction extends p_2 implements l_2 {
+         StoreClientInfoFunction() {
+            super(1);
+         }
+
+         public final void store(ClientInfo info) {
+            PayerNameResolver.setClientInfo(PayerNameResolver.this, info.getDetails());
+            PayerNameResolver.setClientSettings(PayerNameResolver.this, info.getSettings());
+         }
+
+         @Override
+         public Object i(Object o) {
+            store((ClientInfo) o);
+            return w_2.a;
+         }
+      }
+
+      l_2 storeFunction = new StoreClientInfoFunction();
+      z_2 storedSource = clientInfoSource.p(o -> storeFunction.i(o));
+      l_2 resolveFunction = new ResolvePayerFunction(content, this);
+      z_2 result = storedSource.s(o -> (lj0.f0_2) resolveFunction.i(o));
+      o_2.e(result, "flatMap(...)");
+      return result;
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(h_2 marker) {
+         this();
+      }
+   }
+}

@@ -1,0 +1,38 @@
+package app.payment;
+
+import app.documents.GetClientInfoUseCase;
+import kj0.d_2;
+import app.config.SystemProperties;
+import pk0.a_2;
+import app.di.provider.DependencyProvider;
+
+/**
+ * Builds a new PayerNameResolver on each get() call from the three providers.
+ */
+public final class PayerNameResolver_Factory implements d_2<PayerNameResolver> {
+   private final a_2<DependencyProvider> modelHolderProvider;
+   private final a_2<GetClientInfoUseCase> useCaseProvider;
+   private final a_2<SystemProperties> clientPropertiesProvider;
+
+   public PayerNameResolver_Factory(a_2<DependencyProvider> modelHolderProvider, a_2<GetClientInfoUseCase> useCaseProvider, a_2<SystemProperties> clientPropertiesProvider) {
+      this.modelHolderProvider = modelHolderProvider;
+      this.useCaseProvider = useCaseProvider;
+      this.clientPropertiesProvider = clientPropertiesProvider;
+   }
+
+   @Override
+   public PayerNameResolver get() {
+      return newInstance((DependencyProvider)this.modelHolderProvider.get(), (GetClientInfoUseCase)this.useCaseProvider.get(), (SystemProperties)this.clientPropertiesProvider.get());
+   }
+
+   /**
+    * Only keeps the providers. No resolver is created until get() is called.
+    */
+   public static PayerNameResolver_Factory create(a_2<DependencyProvider> modelHolderProvider, a_2<GetClientInfoUseCase> useCaseProvider, a_2<SystemProperties> clientPropertiesProvider) {
+      return new PayerNameResolver_Factory(modelHolderProvider, useCaseProvider, clientPropertiesProvider);
+   }
+
+   public static PayerNameResolver newInstance(DependencyProvider modelHolder, GetClientInfoUseCase getClientInfoUseCase, SystemProperties clientProperties) {
+      return new PayerNameResolver(modelHolder, getClientInfoUseCase, clientProperties);
+   }
+}

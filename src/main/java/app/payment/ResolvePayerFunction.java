@@ -1,0 +1,38 @@
+package app.payment;
+
+import dl0.l_2;
+import el0.o_2;
+import el0.p_2;
+import app.account.ClientInfo;
+import lj0.f0_2;
+import lj0.z_2;
+import rk0.i0_2;
+
+import java.util.Map;
+
+/**
+ * Reads the charge and third-party flags once. It then maps the current document to the fields
+ * that ResolvePayerMapper completes.
+ */
+final class ResolvePayerFunction extends p_2<f0_2<? extends Map<String, ? extends Object>>>
+      implements l_2<ClientInfo, f0_2<? extends Map<String, ? extends Object>>> {
+   final Map<String, String> fields;
+   final PayerNameResolver resolver;
+
+   ResolvePayerFunction(Map<String, String> fields, PayerNameResolver resolver) {
+      super(1);
+      this.fields = fields;
+      this.resolver = resolver;
+   }
+
+   @Override
+   public final f0_2<? extends Map<String, Object>> i(ClientInfo it) {
+      o_2.f(it, "it");
+      Map map = i0_2.t(this.fields);
+      boolean charge = o_2.a(map.get("IS_CHARGE"), "1");
+      boolean taxForThirdParty = o_2.a(map.get("IS_TAX_FOR_THIRD_PARTY"), "1");
+      z_2 documentSource = z_2.z(this.resolver.getDocument());
+      l_2 mapper = new ResolvePayerMapper(this.resolver, map, taxForThirdParty, charge);
+      return documentSource.B(o -> mapper.i(o));
+   }
+}

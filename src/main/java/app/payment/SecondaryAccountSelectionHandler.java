@@ -1,0 +1,23 @@
+package app.payment;
+
+import app.accounts.select.SelectAccountDelegateAdapterItem;
+
+import app.di.provider.DependencyProvider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SecondaryAccountSelectionHandler extends BaseDocumentModel implements
+    AccountSelectionListener {
+  public SecondaryAccountSelectionHandler(DependencyProvider modelHolder) {
+    super(modelHolder);
+    Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
+  }
+
+  @Override
+  public void onAccountSelected(SelectAccountDelegateAdapterItem account) {
+    Intrinsics.checkNotNullParameter(account, "account");
+    // Same as the main handler, but for the secondary account and secondary currency fields.
+    getDocument().getSecondaryAccount().update(account.getAccountNumber());
+    getDocument().getSecondaryCurrency().update(account.getCurrency());
+  }
+}

@@ -1,0 +1,41 @@
+package app.payment.recipient;
+
+import app.document.status.DocumentStatus;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps budget charge creator statuses to their codes. Order and duplicates are kept, and an empty
+ * input gives an empty list. The Object overload casts, so a non-list argument throws.
+ */
+final class BudgetStatusNamesMapper extends Lambda implements Function1 {
+
+  public static final BudgetStatusNamesMapper INSTANCE
+          = new BudgetStatusNamesMapper();
+
+  BudgetStatusNamesMapper() {
+    super(1);
+  }
+
+  public final List<String> invoke(final List<DocumentStatus> statuses) {
+    Intrinsics.checkNotNullParameter(statuses, "statuses");
+    final Iterable<DocumentStatus> iterable = statuses;
+    final ArrayList<String> codes = new ArrayList<>(CollectionsKt
+            .collectionSizeOrDefault(iterable, 10));
+    for (final DocumentStatus status : iterable) {
+      codes.add(status.getCode());
+    }
+    return codes;
+  }
+
+  @Override
+  public Object invoke(final Object o) {
+    return invoke((List) o);
+  }
+}

@@ -1,0 +1,45 @@
+package app.payment.sbp;
+
+import app.config.SystemProperties;
+import app.payments.model.BasePaymentModelProvider;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+
+import java.util.Map;
+
+import lj0.z_2;
+
+public final class SbpRequestMapper extends BasePaymentModelProvider {
+    public SbpRequestMapper(SystemProperties systemProperties) {
+        Intrinsics.checkNotNullParameter(systemProperties, "clientProperties");
+        super(systemProperties);
+    }
+
+    /**
+     * Unchecked cast: the mapper must return a Map, or this throws ClassCastException.
+     */
+    private static final Map invokeMapper(Function1 mapper, Object p0) {
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (Map) mapper.invoke(p0);
+    }
+
+    /**
+     * Emits one map built from the caller's model. The mapper reads the model it captured rather
+     * than the emitted value, so both must be the same map.
+     */
+    @Override
+    public z_2<Map<String, Object>> createModel(Map<String, String> model, String docType) {
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        z_2 modelObservable = z_2.z(model);
+        Function1 mapper = new SbpParamsMapper(model);
+        z_2 objMap = modelObservable.B(value -> {
+            return invokeMapper(mapper, value);
+        });
+        Intrinsics.checkNotNullExpressionValue(objMap, "map(...)");
+        return objMap;
+    }
+}

@@ -1,0 +1,15 @@
+package app.payment.util;
+
+import app.bank.BankLookupRequest;
+
+import el0.Intrinsics;
+
+public final class ClientFlagsKt {
+
+    public static final boolean isEnabledFlag(BankLookupRequest bankLookupRequest) {
+        Intrinsics.checkNotNullParameter(bankLookupRequest, "<this>");
+        // Only the exact string "1" enables the flag. A null or any other value gives false.
+        return Intrinsics.areEqual(bankLookupRequest.getDetails().getFlag(), "1");
+    }
+
+}

@@ -1,0 +1,79 @@
+package app.payment.util;
+
+import android.annotation.SuppressLint;
+
+import androidx.preference.Preference;
+
+import app.ui.format.RxConstants;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class PreferenceExtensions {
+    @SuppressLint({"CheckResult"})
+    public static final void onPreferenceClickDebounced(Preference onPreferenceClickDebounced, final Function0<Unit> action) {
+        Intrinsics.checkNotNullParameter(onPreferenceClickDebounced, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
+        // The 500 ms argument to J0 and the scheduler passed to l0 are fixed here, and callers
+        // cannot change either.
+        lj0.q_2 observeOn = RxConstants.toPreferenceFlow(onPreferenceClickDebounced).J0(500L, TimeUnit.MILLISECONDS).l0(oj0.a_2.a());
+        final class ClickHandler extends Lambda implements Function1 {
+            ClickHandler() {
+                super(1);
+            }
+
+            public final void handleClick(Unit unit) {
+                action.invoke();
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                handleClick((Unit) obj);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 function1 = new ClickHandler();
+        // The result of g is not kept, which is why the CheckResult warning is suppressed. Nothing
+        // here ends this subscription.
+        observeOn.g(obj -> invoke$lambda$0(function1, obj));
+    }
+
+    private static final void invoke$lambda$0(Function1 function1, Object obj) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        function1.invoke(obj);
+    }
+
+    @SuppressLint({"CheckResult"})
+    public static final <T extends Preference> void onPreferenceClickDebouncedWith(final T t, final Function1<? super T, Unit> action) {
+        Intrinsics.checkNotNullParameter(t, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
+        lj0.q_2 observeOn = RxConstants.toPreferenceFlow(t).J0(500L, TimeUnit.MILLISECONDS).l0(oj0.a_2.a());
+        final class ClickHandler extends Lambda implements Function1 {
+            ClickHandler() {
+                super(1);
+            }
+
+            public final void handleClick(Unit unit) {
+                action.invoke(t);
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                handleClick((Unit) obj);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 function1 = new ClickHandler();
+        observeOn.g(obj -> invoke$lambda$1(function1, obj));
+    }
+
+    private static final void invoke$lambda$1(Function1 function1, Object obj) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        function1.invoke(obj);
+    }
+}

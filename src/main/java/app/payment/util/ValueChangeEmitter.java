@@ -1,0 +1,38 @@
+package app.payment.util;
+
+import dl0.Function2;
+
+import el0.Intrinsics;
+import el0.Lambda;
+
+import form.action.ValueChangedAction;
+
+import lj0.ObservableEmitter;
+
+import qk0.Unit;
+
+/**
+ * Field listener that turns each two-argument callback into a ValueChangedAction pushed to the
+ * subscription's emitter.
+ */
+final class ValueChangeEmitter extends Lambda implements Function2 {
+    final ObservableEmitter<ValueChangedAction> $emitter;
+
+    ValueChangeEmitter(ObservableEmitter<ValueChangedAction> emitter) {
+        super(2);
+        this.$emitter = emitter;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // Throws ClassCastException if the field calls back with anything other than a String and
+        // a Boolean.
+        emit((String) obj, ((Boolean) obj2).booleanValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void emit(String newValue, boolean z) {
+        Intrinsics.f(newValue, "newValue");
+        this.$emitter.d(new ValueChangedAction(newValue, z));
+    }
+}

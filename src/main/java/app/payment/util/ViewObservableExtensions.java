@@ -1,0 +1,30 @@
+package app.payment.util;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ViewObservableExtensions {
+    /**
+     * The callback receives the lj0.q_2 made from the view by aj0.a_2.a and is responsible for
+     * subscribing to it and disposing it.
+     */
+    public static final void observeQuery(SearchView observeQuery, Function1<? super lj0.q_2<CharSequence>, Unit> observable) {
+        Intrinsics.checkNotNullParameter(observeQuery, "<this>");
+        Intrinsics.checkNotNullParameter(observable, "observable");
+        observable.invoke(aj0.a_2.a(observeQuery));
+    }
+
+    /**
+     * Same as observeQuery, with the lj0.q_2 made by dj0.a_2.a.
+     */
+    public static final void observeText(TextView observeText, Function1<? super lj0.q_2<CharSequence>, Unit> observable) {
+        Intrinsics.checkNotNullParameter(observeText, "<this>");
+        Intrinsics.checkNotNullParameter(observable, "observable");
+        observable.invoke(dj0.a_2.a(observeText));
+    }
+}

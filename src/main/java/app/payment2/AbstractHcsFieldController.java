@@ -1,0 +1,77 @@
+package app.payment2;
+
+import app.autostart.MessageFormatter;
+import app.config.HcsType;
+import app.di.provider.DependencyProvider;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.StringCompanionObject;
+import ml0.k_2;
+import nl0.h_2;
+import nl0.j_2;
+import nl0.m_2;
+import util.StringUtils;
+
+public abstract class AbstractHcsFieldController extends PaymentFieldBase {
+    /**
+     * Matches a tag such as "<NAME attrs>" where NAME is one of the three HCS type names; group 2
+     * captures everything up to the first '>'.
+     */
+    private static final j_2 hcsTagPattern = new j_2("<(" + HcsType.IPD.getHcsName() + "|" + HcsType.ZHKU.getHcsName() + "|" + HcsType.ELS.getHcsName() + ")([^>]*)>");
+
+    public AbstractHcsFieldController(DependencyProvider modelHolder) {
+        super(modelHolder);
+    }
+
+    /**
+     * Appends the built HCS reference. With no tag in the raw details, it is appended to the whole
+     * raw text; otherwise it is appended to a string built from the text and the match.
+     */
+    protected final String buildFullText() {
+        String originalText = getModel().getPaymentDetailsField().getRawValue();
+        String hcsAttributes = MessageFormatter.INSTANCE.buildHcsReference(
+                getModel().getHcsTypeField().getValue(),
+                getModel().getHcsDocumentField().getValue(),
+                getModel().getHcsAccountField().getValue(),
+                getModel().getHcsServiceField().getValue()
+        );
+
+        String result = null;
+
+        h_2 hcsTag = (h_2) k_2.x(j_2.e(hcsTagPattern, originalText, 0, 2, null));
+        if (hcsTag != null) {
+            result = m_2.o0(originalText, hcsTag.c()).toString() + hcsAttributes;
+        }
+        if (result == null) result = originalText + hcsAttributes;
+
+
+        return result;
+    }
+
+    /**
+     * With no tag in the raw details, returns an empty string rather than the raw text.
+     */
+    protected final String buildPlainText() {
+        String originalText = getModel().getPaymentDetailsField().getRawValue();
+
+        String result = null;
+
+        h_2 hcsTag = (h_2) k_2.x(j_2.e(hcsTagPattern, originalText, 0, 2, null));
+        if (hcsTag != null) {
+            result = m_2.o0(originalText, hcsTag.c()).toString();
+        }
+        if (result == null) result = StringUtils.getEmpty(StringCompanionObject.INSTANCE);
+
+        return result;
+    }
+
+    public static final Companion companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

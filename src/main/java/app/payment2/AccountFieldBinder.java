@@ -1,0 +1,25 @@
+package app.payment2;
+
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+
+import fields.FieldModel;
+
+import app.di.provider.DependencyProvider;
+
+public final class AccountFieldBinder extends PaymentFieldBase {
+    public AccountFieldBinder(DependencyProvider modelHolder) {
+        super(modelHolder);
+    }
+
+    @Override
+    protected FieldModel getActiveField() {
+        return getModel().getAccountField();
+    }
+
+    /**
+     * Only installs input filters from the account format and registers no listeners.
+     */
+    public final void bind(EditFieldView view) {
+        setupInputFilters(getModel().getAccountField().getFormat(), view.getEditText());
+    }
+}

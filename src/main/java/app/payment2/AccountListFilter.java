@@ -1,0 +1,40 @@
+package app.payment2;
+
+import app.account.ClientInfo;
+
+import app.account.types.AccountType;
+
+import dl0.l_2;
+
+import el0.o_2;
+import el0.p_2;
+
+import java.util.List;
+
+import rk0.q_2;
+
+final class AccountListFilter extends p_2 implements l_2 {
+   final String $currency;
+   final List<AccountType> $availableAccountTypes;
+
+   AccountListFilter(String currency, List<? extends AccountType> availableAccountTypes) {
+      super(1);
+      this.$currency = currency;
+      this.$availableAccountTypes = (List<AccountType>)availableAccountTypes;
+   }
+
+   /**
+    * An account survives only if it is active, in $currency and of a listed type. A new currency
+    * predicate is built on every call.
+    */
+   public final List<ClientInfo.Account.StatementAccount> filterAccounts(List<ClientInfo.Account.StatementAccount> accounts) {
+      o_2.f(accounts, "accounts");
+      return ml0.k_2.D(ml0.k_2.p(ml0.k_2.p(ml0.k_2.p(q_2.L((Iterable)accounts), ActiveAccountPredicate.INSTANCE), new AccountNumberPredicate(this.$currency)),
+              new AccountTypePredicate(this.$availableAccountTypes)));
+   }
+
+   @Override
+   public Object i(Object value) {
+      return this.filterAccounts((List)value);
+   }
+}

@@ -1,0 +1,51 @@
+package app.payment2;
+
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+
+import app.accounts.select.SelectAccountDelegateAdapterItem;
+import app.ui.inputaction.AccountPickerAction;
+import account.selection.AccountSelector;
+
+import java.util.List;
+
+/**
+ * Binds the loaded accounts to the picker on the view.
+ */
+final class AccountListHandler extends el0.p_2 implements dl0.l_2 {
+    final EditFieldView view;
+    final AccountSelector.AccountPreparer.OnlineConversionPreparer preparer;
+    final AccountSelectForm form;
+
+    AccountListHandler(
+            final EditFieldView view,
+            final AccountSelector.AccountPreparer.OnlineConversionPreparer preparer,
+            final AccountSelectForm form
+    ) {
+        super(1);
+        this.view = view;
+        this.preparer = preparer;
+        this.form = form;
+    }
+
+    public final void invoke(List<SelectAccountDelegateAdapterItem> it) {
+        AccountPickerAction picker = (AccountPickerAction) view.findAction(el0.d0_2.b(AccountPickerAction.class));
+        if (picker != null) {
+            // The preparer is handed to the picker even when no default account results.
+            picker.setPreparerType(preparer);
+        }
+
+        SelectAccountDelegateAdapterItem account = form.selectDefaultAccount(it);
+        // Nothing is bound when there is no default account or the view has no
+        // AccountPickerAction.
+        if (account != null && picker != null) {
+            picker.bindAccount(account);
+        }
+
+    }
+
+    @Override
+    public Object i(Object o) {
+        invoke((List) o);
+        return qk0.w_2.a;
+    }
+}

@@ -1,0 +1,110 @@
+package app.payment2;
+
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+
+import adapter.AccountListAdapter;
+
+import app.account.ClientInfo;
+
+import app.ui.inputaction.DropdownAction;
+
+import dl0.l_2;
+
+import el0.d0_2;
+import el0.o_2;
+import el0.p_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import qk0.w_2;
+
+final class AccountListLoadHandler extends p_2 implements l_2 {
+   final EditFieldView $view;
+   final boolean $adapterFlag;
+   final boolean $allowCustomValue;
+   final String $selectedAccountNumber;
+   final AccountSelectionController this$0;
+
+   AccountListLoadHandler(EditFieldView view, boolean adapterFlag, boolean allowCustomValue, String selectedAccountNumber, AccountSelectionController controller) {
+      super(1);
+      this.$view = view;
+      this.$adapterFlag = adapterFlag;
+      this.$allowCustomValue = allowCustomValue;
+      this.$selectedAccountNumber = selectedAccountNumber;
+      this.this$0 = controller;
+   }
+
+   /**
+    * Without a DropdownAction on the view nothing happens: no adapter, no selection, no callback.
+    */
+   public final void onAccountsLoaded(List<ClientInfo.Account.StatementAccount> it) {
+      DropdownAction action = (DropdownAction)this.$view.findAction(d0_2.b(DropdownAction.class));
+      if (action != null) {
+         boolean adapterFlag = this.$adapterFlag;
+         boolean allowCustomValue = this.$allowCustomValue;
+         String selectedAccountNumber = this.$selectedAccountNumber;
+         AccountSelectionController controller = this.this$0;
+         EditFieldView view = this.$view;
+         o_2.c(it);
+         action.setAdapter(new AccountListAdapter(it, adapterFlag));
+         action.setOnItemSelected(new AccountPickedHandler(controller, it));
+         // Finds the index of selectedAccountNumber in the list, or -1 when it is absent. [A, B,
+         // C] with "B" gives 1.
+         Iterator<ClientInfo.Account.StatementAccount> iterator = it.iterator();
+         int selectedIndex = 0;
+         int foundIndex = 0;
+         while (true) {
+            if (!iterator.hasNext()) {
+               foundIndex = -1;
+               break;
+            }
+
+            if (o_2.a(iterator.next().getAccountNumber(), selectedAccountNumber)) {
+               break;
+            }
+
+            foundIndex++;
+         }
+
+         String accountId;
+         // If the number is absent and not kept as a custom value, selection falls back to index
+         // 0: [A, B, C] with "X" chooses A.
+         if (foundIndex < 0) {
+            // An account number missing from the list is kept as typed only when custom values are allowed.
+            if (allowCustomValue && selectedAccountNumber != null && selectedAccountNumber.length() > 0) {
+               controller.setSelectedAccountId(selectedAccountNumber);
+               // Written straight to the EditText because the value has no list index to refresh
+               // from.
+               view.getEditText().setText(selectedAccountNumber);
+               accountId = controller.getSelectedAccountId();
+               if (accountId != null) {
+                  controller.getOnAccountSelected().i(accountId);
+               }
+
+               return;
+            }
+         } else {
+            selectedIndex = foundIndex;
+         }
+
+         // An empty list stops here with nothing selected and no callback.
+         if (it.isEmpty()) {
+            return;
+         }
+
+         controller.setSelectedAccountId(it.get(selectedIndex).getAccountNumber());
+         action.refreshEditText(selectedIndex);
+         accountId = controller.getSelectedAccountId();
+         if (accountId != null) {
+            controller.getOnAccountSelected().i(accountId);
+         }
+      }
+   }
+
+   @Override
+   public Object i(Object value) {
+      this.onAccountsLoaded((List)value);
+      return w_2.a;
+   }
+}

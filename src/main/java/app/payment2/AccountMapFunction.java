@@ -1,0 +1,34 @@
+package app.payment2;
+
+import app.account.AccountItemInfo;
+import app.account.ClientInfo;
+
+import app.accounts.select.AccountSelectItemMapper;
+import app.accounts.select.SelectAccountDelegateAdapterItem;
+
+import dl0.l_2;
+
+import el0.m_2;
+import el0.o_2;
+
+import java.util.List;
+
+/**
+ * Adapts AccountSelectItemMapper.map to l_2. The constructor receiver must be that mapper, since
+ * mapToAccounts casts this.b to it.
+ */
+final class AccountMapFunction extends m_2 implements l_2 {
+   AccountMapFunction(Object receiver) {
+      super(1, receiver, AccountSelectItemMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+   }
+
+   @Override
+   public Object i(Object value) {
+      return this.mapToAccounts((List)value);
+   }
+
+   public final List<SelectAccountDelegateAdapterItem> mapToAccounts(List<? extends qk0.n<ClientInfo.Account.StatementAccount, ? extends AccountItemInfo>> p0) {
+      o_2.f(p0, "p0");
+      return ((AccountSelectItemMapper)this.b).map(p0);
+   }
+}

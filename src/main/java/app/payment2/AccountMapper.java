@@ -1,0 +1,25 @@
+package app.payment2;
+
+import app.accounts.select.AccountSelectItemMapper;
+import app.accounts.select.SelectAccountDelegateAdapterItem;
+
+import java.util.List;
+
+/**
+ * Adapts AccountSelectItemMapper.map to a function for the account mapping step. The untyped entry
+ * point casts its input to List.
+ */
+final class AccountMapper extends el0.m_2 implements dl0.l_2 {
+    AccountMapper(Object mapper) {
+        super(1, mapper, AccountSelectItemMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+    }
+
+    @Override
+    public Object i(Object o) {
+        return i((List) o);
+    }
+
+    public final List<SelectAccountDelegateAdapterItem> i(List p0) {
+        return ((AccountSelectItemMapper) b).map(p0);
+    }
+}

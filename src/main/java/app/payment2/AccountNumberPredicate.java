@@ -1,0 +1,26 @@
+package app.payment2;
+
+import app.account.ClientInfo;
+
+import dl0.l_2;
+
+import el0.o_2;
+import el0.p_2;
+
+/**
+ * Despite the name, tests the account's currency against $currency, not the account number.
+ */
+final class AccountNumberPredicate extends p_2<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+   final String $currency;
+
+   AccountNumberPredicate(String currency) {
+      super(1);
+      this.$currency = currency;
+   }
+
+   @Override
+   public final Boolean i(ClientInfo.Account.StatementAccount account) {
+      o_2.f(account, "account");
+      return o_2.a(account.getCurrency(), this.$currency);
+   }
+}

@@ -1,0 +1,62 @@
+package app.payment2;
+
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+
+import common.StringUtils;
+import el0.o_2;
+import app.payment.util.ObservableValueRxKt;
+import field.FieldModel;
+import app.di.provider.DependencyProvider;
+import lj0.q_2;
+import owner.WizardOwner;
+import pj0.b_2;
+import app.rx.ext.FlowableNotificationsKt;
+
+public final class AccountNumberPresenter extends PaymentFieldBase {
+    private final WizardOwner owner;
+
+    public AccountNumberPresenter(DependencyProvider modelHolder, WizardOwner wizardOwner) {
+        o_2.f(modelHolder, "modelHolder");
+        o_2.f(wizardOwner, "wizardOwner");
+        super(modelHolder);
+        this.owner = wizardOwner;
+    }
+
+    public static final WizardOwner getOwner(AccountNumberPresenter accountNumberPresenter) {
+        return accountNumberPresenter.owner;
+    }
+
+    private void subscribeToInputChanges() {
+        // Watches user edits of the recipient account field, not this presenter's own account
+        // number field.
+        q_2 notifyIfChanged = ObservableValueRxKt.valuesChangedByUser(ObservableValueRxKt.valueChangesObservable(getModel().getRecipientAccountField())).s0(getModel().getRecipientAccountField().getValue());
+        // Only a complete account number triggers the update
+        dl0.l_2<String, Boolean> function1 = value -> {
+            // Any length other than 20, shorter or longer, is dropped. Partial input therefore
+            // neither clears the error nor refreshes the owner.
+            return Boolean.valueOf(value.length() == 20);
+        };
+        b_2 subscribe = FlowableNotificationsKt.ioToMain(notifyIfChanged.N(value2 -> {
+            return function1.i((String) value2).booleanValue();
+        })).v0(str -> {
+            // A complete number clears the account number error first, then asks the owner to
+            // refresh. Errors end the stream silently.
+            getModel().getAccountNumberField().setError(StringUtils.empty(el0.f0_2.a));
+            getOwner(this).refresh();
+        }, throwable -> {
+        });
+        o_2.e(subscribe, "subscribe(...)");
+        addSubscription(subscribe);
+    }
+
+    @Override
+    protected FieldModel getActiveField() {
+        return getModel().getAccountNumberField();
+    }
+
+    public final void bindView(EditFieldView view) {
+        o_2.f(view, "view");
+        setupInputFilters(getModel().getAccountNumberField().getMeta(), view.getEditText());
+        subscribeToInputChanges();
+    }
+}

@@ -1,0 +1,41 @@
+package app.payment2;
+
+import app.account.ClientInfo;
+
+import dl0.l_2;
+
+import el0.p_2;
+
+import java.util.List;
+
+import qk0.w_2;
+
+final class AccountPickedHandler extends p_2 implements l_2 {
+   final AccountSelectionController this$0;
+   final List<ClientInfo.Account.StatementAccount> $accounts;
+
+   AccountPickedHandler(AccountSelectionController controller, List<ClientInfo.Account.StatementAccount> accounts) {
+      super(1);
+      this.this$0 = controller;
+      this.$accounts = accounts;
+   }
+
+   /**
+    * position indexes the same list given to the adapter, and a position outside it throws
+    * IndexOutOfBoundsException. The callback fires only for a non-null account number.
+    */
+   public final void onAccountPicked(int position) {
+      this.this$0.setSelectedAccountId(((ClientInfo.Account.StatementAccount)this.$accounts.get(position)).getAccountNumber());
+      String selectedAccountId = this.this$0.getSelectedAccountId();
+      if (selectedAccountId != null) {
+         this.this$0.getOnAccountSelected().i(selectedAccountId);
+      }
+
+   }
+
+   @Override
+   public Object i(Object value) {
+      this.onAccountPicked(((Number)value).intValue());
+      return w_2.a;
+   }
+}

@@ -1,0 +1,188 @@
+package app.payment2;
+
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+
+import app.account.AccountAccessFilter;
+
+import app.account.types.AccountType;
+
+import app.document.status.AccessMode;
+
+import app.documents.GetClientInfoUseCase;
+
+import app.rx.ext.SingleSchedulersKt;
+
+import app.scenario.usecase.ObservableUseCase;
+
+import dl0.l_2;
+
+import el0.h_2;
+import el0.o_2;
+
+import lj0.z_2;
+
+import pj0.a_2;
+import pj0.b_2;
+
+import qk0.w_2;
+
+import rj0.g_2;
+
+import rk0.q_2;
+
+import java.util.List;
+
+/**
+ * Fills a dropdown with the client's accounts, filtered by access mode, client, status, currency
+ * and type. Reports the chosen account number through onAccountSelected.
+ */
+public final class AccountSelectionController {
+   public static final AccountSelectionController.Companion Companion = new AccountSelectionController.Companion((h_2)null);
+   public static final int DEFAULT_SPACING = 8;
+   /**
+    * Used when bit 4 is set in showAccounts$default.
+    */
+   private static final List<AccountType> DEFAULT_ACCOUNT_TYPES = q_2.n(new AccountType[]{AccountType.CURRENT, AccountType.SETTLEMENT});
+   private final GetClientInfoUseCase clientInfoUseCase;
+   private final a_2 disposables;
+   /**
+    * Null until a load selects an account or the user picks one.
+    */
+   private String selectedAccountId;
+   /**
+    * Starts as NoOpStringHandler so it can be invoked before any listener is set.
+    */
+   private l_2<? super String, w_2> onAccountSelected;
+
+   public AccountSelectionController(GetClientInfoUseCase clientInfoUseCase) {
+      o_2.f(clientInfoUseCase, "getClientInfoUseCase");
+      this.clientInfoUseCase = clientInfoUseCase;
+      this.disposables = new a_2();
+      this.onAccountSelected = NoOpStringHandler.INSTANCE;
+   }
+
+   // Applies the default arguments selected by the bit mask.
+   public static void showAccounts$default(AccountSelectionController controller, EditFieldView view, String currency, List availableAccountTypes, Long clientId, String selectedAccountNumber, AccessMode accountAccessType, boolean isAdapter, boolean allowCustomValue, int mask, Object marker) {
+      if ((mask & 4) != 0) {
+         availableAccountTypes = DEFAULT_ACCOUNT_TYPES;
+      }
+
+      if ((mask & 8) != 0) {
+         clientId = null;
+      }
+
+      if ((mask & 16) != 0) {
+         selectedAccountNumber = null;
+      }
+
+      if ((mask & 32) != 0) {
+         accountAccessType = AccessMode.ALL;
+      }
+
+      if ((mask & 64) != 0) {
+         isAdapter = true;
+      }
+
+      if ((mask & 128) != 0) {
+         allowCustomValue = false;
+      }
+
+      controller.showAccounts(view, currency, availableAccountTypes, clientId, selectedAccountNumber, accountAccessType, isAdapter, allowCustomValue);
+   }
+
+   private final void subscribeAccounts(EditFieldView view, String currency, Long clientId, String selectedAccountNumber, List<? extends AccountType> availableAccountTypes, AccessMode accountAccessType, boolean isAdapter, boolean allowCustomValue) {
+      // Order: the access filter on the client info, then restriction to clientId and collection
+      // of statement accounts, then the active, currency and type checks.
+      z_2 clientInfo = AccountAccessFilter.filterByAccess(ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null), accountAccessType);
+      l_2 clientFilter = new AccountsByClientFilter(clientId);
+      z_2 clientAccounts = clientInfo.B(value -> applyClientFilter(clientFilter, value));
+      l_2 accountsFilter = new AccountListFilter(currency, availableAccountTypes);
+      z_2 filteredAccounts = clientAccounts.B(value -> applyAccountsFilter(accountsFilter, value));
+      o_2.e(filteredAccounts, "map(...)");
+      z_2 scheduledAccounts = SingleSchedulersKt.ioToMain(filteredAccounts);
+      l_2 accountLoadHandler = new AccountListLoadHandler(view, isAdapter, allowCustomValue, selectedAccountNumber, this);
+      g_2 onSuccess = value -> forwardAccounts(accountLoadHandler, value);
+
+      final class IgnoreErrorHandler extends el0.p_2 implements l_2 {
+         IgnoreErrorHandler() {
+            super(1);
+         }
+
+         public final void ignoreError(Throwable it) {
+         }
+
+         @Override
+         public Object i(Object value) {
+            this.ignoreError((Throwable)value);
+            return w_2.a;
+         }
+      }
+
+      // Load errors are dropped: the dropdown keeps its previous state and no callback fires.
+      l_2 errorHandler = new IgnoreErrorHandler();
+      b_2 subscription = scheduledAccounts.a(onSuccess, error -> forwardError(errorHandler, error));
+      o_2.e(subscription, "subscribe(...)");
+      // Earlier loads are not disposed, so each completing load applies its own list to the view.
+      lk0.a_2.a(subscription, this.disposables);
+   }
+
+   private static final List applyClientFilter(l_2 filter, Object value) {
+      o_2.f(filter, "$tmp0");
+      o_2.f(value, "p0");
+      return (List)filter.i(value);
+   }
+
+   private static final List applyAccountsFilter(l_2 filter, Object value) {
+      o_2.f(filter, "$tmp0");
+      o_2.f(value, "p0");
+      return (List)filter.i(value);
+   }
+
+   private static final void forwardAccounts(l_2 handler, Object value) {
+      o_2.f(handler, "$tmp0");
+      handler.i(value);
+   }
+
+   private static final void forwardError(l_2 handler, Object value) {
+      o_2.f(handler, "$tmp0");
+      handler.i(value);
+   }
+
+   public final String getSelectedAccountId() {
+      return this.selectedAccountId;
+   }
+
+   public final l_2<String, w_2> getOnAccountSelected() {
+      return (l_2<String, w_2>)this.onAccountSelected;
+   }
+
+   /**
+    * selectedAccountNumber is matched against the loaded accounts; AccountListLoadHandler holds
+    * the fallback rules.
+    */
+   public final void showAccounts(EditFieldView view, String currency, List<? extends AccountType> availableAccountTypes, Long clientId, String selectedAccountNumber, AccessMode accountAccessType, boolean isAdapter, boolean allowCustomValue) {
+      o_2.f(view, "view");
+      o_2.f(currency, "currency");
+      o_2.f(availableAccountTypes, "availableAccountTypes");
+      o_2.f(accountAccessType, "accountAccessType");
+      this.subscribeAccounts(view, currency, clientId, selectedAccountNumber, availableAccountTypes, accountAccessType, isAdapter, allowCustomValue);
+   }
+
+   public final void setSelectedAccountId(String selectedAccountId) {
+      this.selectedAccountId = selectedAccountId;
+   }
+
+   public final void setOnAccountSelected(l_2<? super String, w_2> onAccountSelected) {
+      o_2.f(onAccountSelected, "<set-?>");
+      this.onAccountSelected = onAccountSelected;
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(h_2 marker) {
+         this();
+      }
+   }
+}

@@ -1,0 +1,31 @@
+package app.payment2;
+
+import app.account.ClientInfo;
+
+import app.account.types.AccountType;
+
+import dl0.l_2;
+
+import el0.o_2;
+import el0.p_2;
+
+import java.util.List;
+
+/**
+ * Keeps accounts whose type is in the list; an empty list rejects all. The list is held as passed,
+ * not copied.
+ */
+final class AccountTypePredicate extends p_2<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+   final List<AccountType> $availableAccountTypes;
+
+   AccountTypePredicate(List<? extends AccountType> availableAccountTypes) {
+      super(1);
+      this.$availableAccountTypes = (List<AccountType>)availableAccountTypes;
+   }
+
+   @Override
+   public final Boolean i(ClientInfo.Account.StatementAccount account) {
+      o_2.f(account, "account");
+      return this.$availableAccountTypes.contains(account.getType());
+   }
+}

@@ -1,0 +1,191 @@
+package app.payment2;
+
+import android.content.Context;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import account.AccountType;
+import common.ActivityResultHelper;
+import common.StringUtils;
+import el0.o_2;
+import error.ErrorMapper;
+import app.payment.util.ObservableValueRxKt;
+import field.FieldModel;
+import app.di.provider.DependencyProvider;
+import lj0.q_2;
+import lj0.z_2;
+import nl0.m_2;
+import pj0.b_2;
+import qk0.w_2;
+import app.payment.PaymentRecipientPresenter;
+import app.model.CodeSource;
+import request.AccountRequest;
+import res.R;
+import api.response.AccountMetaResponse;
+import result.ResultWrapper;
+import result.UiError;
+import result.UiSuccess;
+import app.rx.ext.FlowableNotificationsKt;
+import wizard.WizardType;
+
+import java.net.ConnectException;
+
+/**
+ * Checks the owner type of the recipient account once it has 20 characters and reports the outcome
+ * as an error on the recipient account field.
+ */
+public final class AccountTypePresenter extends PaymentFieldBase {
+    private final CodeSource accountRepository;
+    private final Context context;
+    private final PaymentRecipientPresenter countryCodeController;
+    public static final Companion Companion = new Companion(null);
+    public static final int stability = 8;
+
+    public AccountTypePresenter(DependencyProvider modelHolder, CodeSource accountRepo, Context ctx, PaymentRecipientPresenter countryCodeController) {
+        o_2.f(modelHolder, "modelHolder");
+        o_2.f(accountRepo, "accountRepo");
+        o_2.f(ctx, "ctx");
+        o_2.f(countryCodeController, "countryCodeController");
+        super(modelHolder);
+        this.accountRepository = accountRepo;
+        this.context = ctx;
+        this.countryCodeController = countryCodeController;
+    }
+
+    private void subscribeToAccountErrors() {
+        q_2 notifyIfChanged = FlowableNotificationsKt.ioToMain(ObservableValueRxKt.valueChangesObservable(getModel().getBankField()));
+        // Clears the account key error once the bank field changes
+        dl0.l_2 function1 = change -> {
+            // Only an error matching this fixed text is cleared when the bank changes. Any other
+            // error on the recipient account field stays.
+            if (m_2.z0(getModel().getRecipientAccountField().getError(),
+                    "\u041e\u0448\u0438\u0431\u043a\u0430 \u043a\u043b\u044e\u0447\u0435\u0432\u0430\u043d\u0438\u044f \u0441\u0447\u0435\u0442\u0430",
+                    false, 2, null)) {
+                getModel().getRecipientAccountField().setError("");
+            }
+            return w_2.a;
+        };
+        b_2 subscribe = notifyIfChanged.v0(change -> {
+            function1.i(change);
+        }, throwable -> {
+        });
+        o_2.e(subscribe, "subscribe(...)");
+        addSubscription(subscribe);
+    }
+
+    public final void bindView(TextInputEditText view) {
+        o_2.f(view, "view");
+        setupInputFilters(getModel().getRecipientAccountField().getMeta(), view);
+        subscribeToAccountErrors();
+        subscribeAccountType();
+    }
+
+    private void subscribeAccountType() {
+        // Reacts only to user edits of the recipient account field.
+        q_2 notifyIfChanged = ObservableValueRxKt.valuesChangedByUser(ObservableValueRxKt.valueChangesObservable(getModel().getRecipientAccountField())).s0(getModel().getRecipientAccountField().getValue());
+        dl0.l_2<String, lj0.l_2<ResultWrapper<AccountType>>> function1 = accountNumber -> {
+            return getAccountType(accountNumber);
+        };
+        // Switch-mapping drops the pending check when a newer number arrives, so a late reply for
+        // an old number cannot overwrite the newer result.
+        q_2 notifyIfChanged2 = notifyIfChanged.D0(accountNumber2 -> {
+            return (lj0.o_2) function1.i((String) accountNumber2);
+        });
+        o_2.e(notifyIfChanged2, "switchMapMaybe(...)");
+        b_2 subscribe = FlowableNotificationsKt.ioToMain(notifyIfChanged2).v0(accountValidationResult -> {
+            String string;
+            // Account type errors apply only to transfers to a private person. For every other
+            // type the result is ignored and only the recipient name error is cleared.
+            if (getOperationType() == WizardType.TO_PRIVATE_PERSON) {
+                if (accountValidationResult instanceof UiSuccess) {
+                    AccountType accountType = (AccountType) ((UiSuccess) accountValidationResult).getData();
+                    switch (accountType) {
+                        case ORGANIZATION:
+                            string = this.context.getString(R.string.account_type_organization);
+                            break;
+                        case UNKNOWN:
+                            string = this.context.getString(R.string.account_type_unknown);
+                            break;
+                        // An individual owner is the expected case, so the error is cleared.
+                        case INDIVIDUAL:
+                            string = StringUtils.empty(el0.f0_2.a);
+                            break;
+                        default:
+                            // An enum value not listed here throws instead of leaving the error
+                            // unchanged.
+                            throw new qk0.l_2();
+                    }
+                    o_2.c(string);
+                    getModel().getRecipientAccountField().setError(string);
+                } else if (accountValidationResult instanceof UiError) {
+                    // Check failures arrive as UiError values with a user message and are shown in
+                    // place of a type error.
+                    getModel().getRecipientAccountField().setError(((UiError) accountValidationResult).getMessage());
+                }
+            } else {
+                getModel().getRecipientNameField().setError(StringUtils.empty(el0.f0_2.a));
+            }
+            // Runs after every result, whatever the operation type or outcome.
+            this.countryCodeController.update();
+        }, throwable -> {
+        });
+        o_2.e(subscribe, "subscribe(...)");
+        addSubscription(subscribe);
+    }
+
+    @Override
+    protected FieldModel getActiveField() {
+        return getModel().getRecipientAccountField();
+    }
+
+    private lj0.l_2<ResultWrapper<AccountType>> getAccountType(String accountNumber) {
+        lj0.l_2 forkJoin;
+        // Only a complete account number is checked
+        if (accountNumber.length() != 20) {
+            forkJoin = lj0.l_2.d();
+        } else {
+            z_2<AccountMetaResponse> executeCodes = (z_2<AccountMetaResponse>) this.accountRepository.accountApi().getAccountInfo(new AccountRequest(accountNumber));
+            dl0.l_2<AccountMetaResponse, ResultWrapper<AccountType>> function1 = response -> {
+                return ResultWrapper.factory.success(response.getAccountOwnerType());
+            };
+            forkJoin = executeCodes.B(response2 -> {
+                return (ResultWrapper) function1.i(response2);
+            }).E(t -> {
+                ResultWrapper uiError;
+                o_2.f(t, "t");
+                ActivityResultHelper.trace(this);
+                if (ErrorMapper.INSTANCE.map(t) != null) {
+                    ResultWrapper.UiResultFactory uiResultFactory = ResultWrapper.factory;
+                    String string = this.context.getString(R.string.error_account_check);
+                    o_2.e(string, "getString(...)");
+                    uiError = uiResultFactory.error(string, t);
+                } else if (t instanceof ConnectException) {
+                    ResultWrapper.UiResultFactory uiResultFactory2 = ResultWrapper.factory;
+                    String string2 = this.context.getString(R.string.error_no_connection);
+                    o_2.e(string2, "getString(...)");
+                    uiError = ResultWrapper.UiResultFactory.failure$default(uiResultFactory2, string2, null, 2, null);
+                } else {
+                    ResultWrapper.UiResultFactory uiResultFactory3 = ResultWrapper.factory;
+                    String message = t.getMessage();
+                    if (message == null) {
+                        message = this.context.getString(R.string.error_account_check);
+                        o_2.e(message, "getString(...)");
+                    }
+                    uiError = uiResultFactory3.error(message, t);
+                }
+                return uiError;
+            }).Q().j(mk0.a_2.b());
+        }
+        o_2.c(forkJoin);
+        return forkJoin;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(el0.h_2 $constructor_marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.payment2;
+
+import app.account.ClientInfo;
+
+import dl0.l_2;
+
+import el0.o_2;
+import el0.p_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import rk0.q_2;
+
+/**
+ * Keeps all accounts when clientId is null. Otherwise keeps only those whose getClientId equals
+ * it.
+ */
+final class AccountsByClientFilter extends p_2<List<? extends ClientInfo.Account.StatementAccount>>
+        implements l_2<ClientInfo, List<? extends ClientInfo.Account.StatementAccount>> {
+   final Long $clientId;
+
+   AccountsByClientFilter(Long clientId) {
+      super(1);
+      this.$clientId = clientId;
+   }
+
+   @Override
+   public final List<ClientInfo.Account.StatementAccount> i(ClientInfo clientInfo) {
+      o_2.f(clientInfo, "clientInfo");
+      Iterable<ClientInfo.Account> clientAccounts = (Iterable)clientInfo.getAccounts();
+      Long clientId = this.$clientId;
+      ArrayList matchingAccounts = new ArrayList<>();
+
+      for (Object element : clientAccounts) {
+         ClientInfo.Account account = (ClientInfo.Account)element;
+         boolean matches = true;
+         if (clientId != null && account.getClientId() != clientId.longValue()) {
+            matches = false;
+         }
+
+         if (matches) {
+            matchingAccounts.add(element);
+         }
+      }
+
+      // The statement accounts of each kept account are gathered in account order and handed to
+      // q_2.x as one collection of lists.
+      Collection statementAccounts = new ArrayList<>(q_2.v(matchingAccounts, 10));
+      Iterator iterator = matchingAccounts.iterator();
+
+      while(iterator.hasNext()) {
+         statementAccounts.add(((ClientInfo.Account)iterator.next()).getStatementAccounts());
+      }
+
+      return q_2.x(statementAccounts);
+   }
+}

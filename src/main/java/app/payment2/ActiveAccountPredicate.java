@@ -1,0 +1,27 @@
+package app.payment2;
+
+import app.account.ClientInfo;
+
+import app.account.types.AccountStatus;
+
+import dl0.l_2;
+
+import el0.o_2;
+import el0.p_2;
+
+/**
+ * Passes only status ACTIVE; any other status, null included, rejects the account.
+ */
+final class ActiveAccountPredicate extends p_2<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
+   public static final ActiveAccountPredicate INSTANCE = new ActiveAccountPredicate();
+
+   ActiveAccountPredicate() {
+      super(1);
+   }
+
+   @Override
+   public final Boolean i(ClientInfo.Account.StatementAccount account) {
+      o_2.f(account, "account");
+      return account.getStatus() == AccountStatus.ACTIVE;
+   }
+}

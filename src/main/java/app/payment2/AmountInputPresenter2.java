@@ -1,0 +1,50 @@
+package app.payment2;
+
+import android.text.InputFilter;
+
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+import com.google.android.material.textfield.TextInputEditText;
+
+import el0.o_2;
+
+import field.FieldModel;
+import document.DocFieldMeta;
+import app.di.provider.DependencyProvider;
+import inputfilter.DigitsFilter;
+
+import java.util.ArrayList;
+
+public final class AmountInputPresenter2 extends PaymentFieldBase {
+    public AmountInputPresenter2(DependencyProvider modelHolder) {
+        o_2.f(modelHolder, "modelHolder");
+        super(modelHolder);
+    }
+
+    public final void bindView(EditFieldView view) {
+        o_2.f(view, "view");
+        setupInputFilters(getModel().getAmountField().getMeta(), view.getEditText());
+    }
+
+    @Override
+    protected void setupInputFilters(DocFieldMeta meta, TextInputEditText editText) {
+        o_2.f(editText, "editText");
+        ArrayList filters = new ArrayList();
+        // Input type 3 is the phone class, which gives a digit keypad. The filter below then
+        // admits only digits and dots.
+        editText.setInputType(3);
+        filters.add(new DigitsFilter(".0123456789", false));
+        if (meta != null) {
+            // Without field meta the length cap falls back to 10 characters, and the dot counts
+            // toward it.
+            filters.add(new InputFilter.LengthFilter(meta.getRestrictions().getMaxLength()));
+        } else {
+            filters.add(new InputFilter.LengthFilter(10));
+        }
+        editText.setFilters((InputFilter[]) filters.toArray(new InputFilter[0]));
+    }
+
+    @Override
+    protected FieldModel getActiveField() {
+        return getModel().getAmountField();
+    }
+}

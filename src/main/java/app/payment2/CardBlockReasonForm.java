@@ -1,0 +1,144 @@
+package app.payment2;
+
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+
+import app.account.ResultStatus;
+import app.data.api.TokenRepository;
+import app.datasource.ThesaurusBundle;
+import field.FieldModel;
+import locale.AppLocale;
+import mapper2.ReasonListMapper;
+import app.di.provider.DependencyProvider;
+import app.request.ThesaurusRequest;
+import app.resources.ResourceIds2;
+import app.rx.ext.SingleSchedulersKt;
+import app.account.types.ThesaurusKey;
+import app.payment.util.EditFieldViewBindingsKt;
+
+import java.util.List;
+
+/**
+ * Form part for picking a card block reason from a thesaurus. The chosen reason's code is the
+ * value that validation checks.
+ */
+public final class CardBlockReasonForm extends PaymentFieldBase {
+    private final ThesaurusBundle thesaurusRepository;
+    private final TokenRepository appLocaleInteractor;
+    private final pj0.a_2 disposables;
+
+    public CardBlockReasonForm(
+            final ThesaurusBundle thesaurusRepository,
+            final TokenRepository appLocaleInteractor,
+            final DependencyProvider modelHolder
+    ) { super(modelHolder);
+        this.thesaurusRepository = thesaurusRepository;
+        this.appLocaleInteractor = appLocaleInteractor;
+        this.disposables = new pj0.a_2();
+    }
+
+    /**
+     * Resolves the locale token first, then loads the reasons thesaurus and maps it with that
+     * locale, so the labels follow the current language.
+     */
+    private final void loadBlockReasons(
+            final EditFieldView view
+    ) {
+        final ThesaurusRequest request = new ThesaurusRequest(ThesaurusKey.CORP_CARD_BLOCK_REASON.getThesaurusName());
+
+        lj0.z_2 localeSingle = appLocaleInteractor.getToken();
+        // Loads the block reasons thesaurus for the current locale
+        final class ReasonsLoader extends el0.p_2<lj0.f0_2<? extends List<? extends ResultStatus>>>
+                implements dl0.l_2<AppLocale, lj0.f0_2<? extends List<? extends ResultStatus>>> {
+            ReasonsLoader() {
+                super(1);
+            }
+
+            private static final List mapResponse(final dl0.l_2 function, final Object value) {
+                return (List) function.i(value);
+            }
+
+            @Override
+            public final lj0.f0_2<? extends List<ResultStatus>> i(AppLocale appLocale) {
+                // The thesaurus request is built once per call and captured here.
+                lj0.z_2 thesaurus = (lj0.z_2) thesaurusRepository.getCacheableThesaurusDs().load(request);
+                dl0.l_2 mapping = new ThesaurusMapping(new ReasonListMapper(appLocale));
+                return thesaurus.B(o -> mapResponse(mapping, o));
+            }
+        }
+        dl0.l_2 localeHandler = new ReasonsLoader();
+        lj0.z_2 reasons = localeSingle.s(o -> invokeFlatMap(localeHandler, o));
+        // Results are delivered on the main thread because the handler updates the view.
+        lj0.z_2 scheduled = SingleSchedulersKt.ioToMain(reasons);
+        dl0.l_2 listHandler = new ReasonListHandler(view, this);
+        rj0.g_2 onSuccess = o -> acceptList(listHandler, o);
+        // Loading errors are ignored
+        final class ErrorHandler extends el0.p_2 implements dl0.l_2 {
+            ErrorHandler() {
+                super(1);
+            }
+
+            public final void handle(Throwable error) {}
+
+            @Override
+            public Object i(Object o) {
+                handle((Throwable) o);
+                return qk0.w_2.a;
+            }
+        }
+        dl0.l_2 errorHandler = new ErrorHandler();
+        pj0.b_2 disposable = scheduled.a(onSuccess, o -> acceptError(errorHandler, o));
+        // Kept in this form's own container rather than passed to addSubscription.
+        lk0.a_2.a(disposable, disposables);
+    }
+
+    private static final void acceptList(final dl0.l_2 function, final Object value) {
+        function.i(value);
+    }
+
+    private static final lj0.f0_2 invokeFlatMap(final dl0.l_2 function, final Object value) {
+        return (lj0.f0_2) function.i(value);
+    }
+
+    private static final void acceptError(final dl0.l_2 function, final Object value) {
+        function.i(value);
+    }
+
+    private final void bindView(final EditFieldView view) {
+        EditFieldViewBindingsKt.bindError(view, getActiveField());
+    }
+
+    @Override
+    protected FieldModel getActiveField() {
+        return this.getModel().getReasonCodeField();
+    }
+
+    /**
+     * Fails only when the reason code is empty. The value is read without a null check, so it must
+     * be non-null.
+     */
+    @Override
+    public boolean validate() {
+        boolean valid;
+        if (this.getActiveField().getValue().length() == 0) {
+            FieldModel field = this.getActiveField();
+            String error = String.valueOf(ResourceIds2.errorRequired);
+            field.setError(error);
+            valid = false;
+        } else {
+            valid = true;
+        }
+
+        return valid;
+    }
+
+    /**
+     * Starts the asynchronous load and binds error display; the binding does not wait for the load
+     * to finish.
+     */
+    public final void bind(
+            final EditFieldView view
+    ) {
+        loadBlockReasons(view);
+        bindView(view);
+    }
+}

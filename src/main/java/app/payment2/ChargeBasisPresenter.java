@@ -1,0 +1,63 @@
+package app.payment2;
+
+import app.documents.ChargeBasisUseCase;
+import app.payment.util.ObservableValueRxKt;
+import model.FieldModel;
+import app.di.provider.DependencyProvider;
+import app.rx.ext.FlowableNotificationsKt;
+import app.scenario.usecase.CompletableUseCase;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import lj0.q_2;
+
+import pj0.b_2;
+
+/**
+ * Контроллер поля основания.
+ */
+public final class ChargeBasisPresenter extends PaymentFieldBase {
+
+    private final ChargeBasisUseCase chargeBasisChangeUseCase;
+
+    public ChargeBasisPresenter(DependencyProvider modelHolder,
+                                ChargeBasisUseCase chargeBasisChangeUseCase) {
+        super(modelHolder);
+        this.chargeBasisChangeUseCase = chargeBasisChangeUseCase;
+    }
+
+    @Override
+    protected FieldModel getActiveField() {
+        return getModel().getChargeBasisField();
+    }
+
+    /**
+     * Each call adds another subscription, so it should run once per binding.
+     */
+    public final void start() {
+        observeCode();
+    }
+
+    /**
+     * Каждое изменение кода пользователем запускает сценарий смены основания.
+     */
+    private void observeCode() {
+        // Only changes marked as made by the user reach the use case.
+        q_2 observable = ObservableValueRxKt.valuesChangedByUser(ObservableValueRxKt.valueChangesObservable(getModel().getChargeBasisField()));
+        q_2 observable2 = FlowableNotificationsKt.ioToMain(observable);
+        b_2 subscribe = observable2.g(value -> {
+            CompletableUseCase useCase = this.chargeBasisChangeUseCase;
+            // A null value fails here instead of being passed to the use case.
+            Intrinsics.checkNotNull(value);
+            // Every change starts a new run. Earlier runs are not cancelled here, and all
+            // disposables are kept in the subscriptions.
+            b_2 disposable = useCase.observable(new ChargeBasisUseCase.ChargeBasisParams((String) value, getModel())).z();
+            addSubscription(disposable);
+        });
+        addSubscription(subscribe);
+    }
+
+    public void setCode(String code) {
+        getModel().getChargeBasisField().setValue(code);
+    }
+}

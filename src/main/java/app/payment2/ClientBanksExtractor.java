@@ -1,0 +1,28 @@
+package app.payment2;
+
+import el0.Intrinsics;
+import el0.Lambda;
+
+import app.account.ClientInfo;
+
+import dl0.Function1;
+
+import java.util.List;
+
+/**
+ * Stateless singleton and first step of the bank pipeline: returns the accounts of the loaded
+ * client info.
+ */
+final class ClientBanksExtractor extends Lambda<List<? extends ClientInfo.Account>> implements Function1<ClientInfo, List<? extends ClientInfo.Account>> {
+    public static final ClientBanksExtractor INSTANCE = new ClientBanksExtractor();
+
+    ClientBanksExtractor() {
+        super(1);
+    }
+
+    @Override
+    public final List<ClientInfo.Account> invoke(ClientInfo clientInfo) {
+        Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
+        return clientInfo.getAccounts();
+    }
+}

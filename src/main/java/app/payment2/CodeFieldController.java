@@ -1,0 +1,123 @@
+package app.payment2;
+
+import android.widget.TextView;
+
+import app.di.provider.DependencyProvider;
+
+import app.payment.util.ObservableValueRxKt;
+import app.payment.util.ViewExtensions;
+
+import app.rx.ext.FlowableNotificationsKt;
+
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+
+import dl0.l_2;
+
+import document.BankLookupRequest;
+
+import el0.h_2;
+import el0.o_2;
+
+import lj0.q_2;
+
+import pj0.b_2;
+
+import qk0.w_2;
+
+import rj0.g_2;
+
+/**
+ * Binds the model's code field: input filters come from the field's format, and an optional
+ * TextView is shown only while isAllowedCode holds.
+ */
+public final class CodeFieldController extends PaymentFieldBase {
+   public static final CodeFieldController.Companion Companion = new CodeFieldController.Companion((h_2)null);
+   /**
+    * isAllowedCode compares the code field value against these strings, so changing this set
+    * changes when the code TextView is visible.
+    */
+   private static final String[] ALLOWED_CODES = new String[]{"1", "3", "4", "5"};
+
+   public CodeFieldController(DependencyProvider modelProvider) {
+      super(modelProvider);
+      o_2.f(modelProvider, "modelHolder");
+   }
+
+   /**
+    * Lets CodeFieldUpdater reach the private isAllowedCode.
+    */
+   public static final boolean isCodeAllowedFor(CodeFieldController controller, BankLookupRequest model) {
+      return controller.isAllowedCode(model);
+   }
+
+   // Applies the default arguments selected by the bit mask.
+   public static void bindCodeField$default(CodeFieldController controller, EditFieldView view, TextView codeTextView, int mask, Object marker) {
+      // Only bit 2 has a default. Mask 2 binds with no TextView, so visibility is never touched.
+      controller.bindCodeField(view, (mask & 2) != 0 ? null : codeTextView);
+   }
+
+   private static final void callOnNext(l_2 handler, Object value) {
+      o_2.f(handler, "$tmp0");
+      handler.i(value);
+   }
+
+   private static final void callOnError(l_2 handler, Object value) {
+      o_2.f(handler, "$tmp0");
+      handler.i(value);
+   }
+
+   private final boolean isAllowedCode(BankLookupRequest model) {
+      return rk0.k_2.w(ALLOWED_CODES, model.getCodeField().getValue());
+   }
+
+   public final void bindCodeField(EditFieldView view, TextView codeTextView) {
+      o_2.f(view, "view");
+      this.setupInputFilters(this.getModel().getCodeField().getFormat(), view.getEditText());
+      // Visibility is set once here, so the current value is reflected before any change event
+      // arrives.
+      if (codeTextView != null) {
+         ViewExtensions.setVisible(codeTextView, this.isAllowedCode(this.getModel()));
+      }
+
+      // The stream goes through ioToMain before CodeFieldUpdater touches the TextView.
+      q_2 codeObservable = FlowableNotificationsKt.ioToMain(ObservableValueRxKt.valueChangesObservable(this.getModel().getCodeField()));
+      l_2 updater = new CodeFieldUpdater(codeTextView, this);
+      g_2 onNext = value -> callOnNext(updater, value);
+
+      final class IgnoreErrorHandler extends el0.p_2 implements l_2 {
+         IgnoreErrorHandler() {
+            super(1);
+         }
+
+         public final void ignoreError(Throwable it) {
+         }
+
+         @Override
+         public Object i(Object value) {
+            this.ignoreError((Throwable)value);
+            return w_2.a;
+         }
+      }
+
+      // Stream errors are dropped because this handler does nothing with the Throwable.
+      l_2 ignoreErrorHandler = new IgnoreErrorHandler();
+      b_2 subscription = codeObservable.v0(onNext, error -> callOnError(ignoreErrorHandler, error));
+      o_2.e(subscription, "subscribe(...)");
+      // The handle goes to addSubscription. Each call to bindCodeField adds another subscription.
+      this.addSubscription(subscription);
+   }
+
+   public final void setCode(String code) {
+      o_2.f(code, "code");
+      this.getModel().getCodeField().setValue(code);
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(h_2 marker) {
+         this();
+      }
+   }
+}

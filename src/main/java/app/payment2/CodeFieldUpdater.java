@@ -1,0 +1,43 @@
+package app.payment2;
+
+import android.widget.TextView;
+
+import app.payment.util.ViewExtensions;
+
+import dl0.l_2;
+
+import el0.p_2;
+
+import form.action.ValueChangedAction;
+
+import qk0.w_2;
+
+/**
+ * Ignores the ValueChangedAction payload and re-reads the model on every change to decide
+ * visibility. A null TextView makes every event a no-op.
+ */
+final class CodeFieldUpdater extends p_2 implements l_2 {
+   final TextView $codeTextView;
+   final CodeFieldController this$0;
+
+   CodeFieldUpdater(TextView codeTextView, CodeFieldController controller) {
+      super(1);
+      this.$codeTextView = codeTextView;
+      this.this$0 = controller;
+   }
+
+   public final void onCodeChanged(ValueChangedAction it) {
+      TextView codeTextView = this.$codeTextView;
+      if (codeTextView != null) {
+         CodeFieldController controller = this.this$0;
+         ViewExtensions.setVisible(codeTextView, CodeFieldController.isCodeAllowedFor(controller, controller.getModel()));
+      }
+
+   }
+
+   @Override
+   public Object i(Object value) {
+      this.onCodeChanged((ValueChangedAction)value);
+      return w_2.a;
+   }
+}

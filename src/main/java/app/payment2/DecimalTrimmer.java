@@ -1,0 +1,48 @@
+package app.payment2;
+
+import android.text.Editable;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+import el0.Lambda;
+
+import nl0.StringsKt;
+
+import qk0.Unit;
+
+/**
+ * Text watcher for the amount input. It counts fraction digits, treating a comma like a dot.
+ */
+final class DecimalTrimmer extends Lambda implements Function1 {
+    public static final DecimalTrimmer INSTANCE = new DecimalTrimmer();
+
+    DecimalTrimmer() {
+        super(1);
+    }
+
+    // Drops the last character once more than two fraction digits have been entered.
+    public final void trimDecimals(Editable editable) {
+        int dotIndex;
+        Intrinsics.checkNotNullParameter(editable, "it");
+        String normalized = StringsKt.replace$default(editable.toString(), ",", ".", false, 4, null);
+        dotIndex = StringsKt.indexOf$default(normalized, ".", 0, false, 6, null);
+        if (dotIndex != -1) {
+            // Everything after the first separator counts. For example, "3,456" gives "456", which
+            // has length 3.
+            String substring = normalized.substring(dotIndex + 1);
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+            if (substring.length() > 2) {
+                // The final character is removed wherever the new digit was typed. For example, a
+                // 9 typed right after the dot in "1.23" gives "1.923", which becomes "1.92".
+                editable.delete(editable.length() - 1, editable.length());
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        trimDecimals((Editable) obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,98 @@
+package app.payment2;
+
+import com.google.android.material.button.MaterialButton;
+
+import form.action.ValueChangedAction;
+import el0.o_2;
+import app.payment.util.ObservableValueRxKt;
+import app.payment.util.ViewExtensions;
+import field.FieldModel;
+import app.di.provider.DependencyProvider;
+import lj0.q_2;
+import nl0.m_2;
+import app.config.DocumentFlags;
+import pj0.b_2;
+import qk0.w_2;
+
+public final class InvestmentSwapPresenter extends PaymentFieldBase {
+    private final DocumentFlags systemPermissions;
+
+    public InvestmentSwapPresenter(DependencyProvider modelHolder, DocumentFlags systemPermissions) {
+        o_2.f(modelHolder, "modelHolder");
+        o_2.f(systemPermissions, "systemPermissions");
+        super(modelHolder);
+        this.systemPermissions = systemPermissions;
+    }
+
+    public static final boolean isReplenishmentAllowed(InvestmentSwapPresenter investmentSwapPresenter) {
+        return investmentSwapPresenter.hasReplenishmentPermission();
+    }
+
+    public static final boolean isWithdrawalAllowed(InvestmentSwapPresenter investmentSwapPresenter) {
+        return investmentSwapPresenter.hasWithdrawalPermission();
+    }
+
+    private boolean hasReplenishmentPermission() {
+        // Signing rights are checked per document type key; each method checks one type.
+        return this.systemPermissions.canSign("doc/investment_replenishment");
+    }
+
+    private boolean hasWithdrawalPermission() {
+        return this.systemPermissions.canSign("doc/investment_withdrawal");
+    }
+
+    private void bindButtonState(MaterialButton materialButton) {
+        final q_2 investmentIdFactory = q_2.f0(getModel().getField("INVESTMENT_ID").getValue());
+        o_2.e(investmentIdFactory, "just(...)");
+        q_2<ValueChangedAction> investmentChanges = ObservableValueRxKt.valueChangesObservable(getModel().getField("INVESTMENT_ID"));
+        q_2 merged = investmentChanges.h0(change -> {
+            return change.getNewValue();
+        }).t0(investmentIdFactory);
+        final MaterialButton materialButton2 = materialButton;
+        b_2 subscribe = merged.g(value -> {
+            boolean enable = m_2.v((String) value);
+            if (!enable) {
+                // When the INVESTMENT_ID check fails, the button needs sign rights for both
+                // replenishment and withdrawal. Either one alone leaves it disabled.
+                enable = isReplenishmentAllowed(this) && isWithdrawalAllowed(this);
+            }
+            materialButton2.setEnabled(enable);
+        });
+        o_2.e(subscribe, "subscribe(...)");
+        addSubscription(subscribe);
+    }
+
+    public final void setupSwapButton(MaterialButton swapButton) {
+        o_2.f(swapButton, "swapButton");
+        dl0.a_2 swapAction = () -> {
+            // The swap runs only when both account fields are non-empty; otherwise the click does
+            // nothing.
+            boolean firstNotEmpty = getModel().getPayerAccountField().getValue().length() > 0;
+            boolean secondNotEmpty = getModel().getRecipientAccountField().getValue().length() > 0;
+            if (firstNotEmpty && secondNotEmpty) {
+                FieldModel source;
+                FieldModel dest;
+                // Both branches leave each field with the other's old value. The document type
+                // only decides which field is updated first: the recipient for replenishment, the
+                // payer for other types.
+                if (o_2.a(getModel().getDocumentType(), "investment_replenishment")) {
+                    source = getModel().getPayerAccountField();
+                    dest = getModel().getRecipientAccountField();
+                } else {
+                    source = getModel().getRecipientAccountField();
+                    dest = getModel().getPayerAccountField();
+                }
+
+                // The old destination value is read before it is overwritten
+                String destValue = dest.getValue();
+                dest.updateValue(source.getValue());
+                source.updateValue(destValue);
+            }
+            return w_2.a;
+        };
+        // The click action is attached before the enabled state is bound, so the button's state
+        // follows INVESTMENT_ID changes from here on.
+        ViewExtensions.setOnClick(swapButton, swapAction);
+        bindButtonState(swapButton);
+    }
+}

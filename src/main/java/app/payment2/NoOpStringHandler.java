@@ -1,0 +1,29 @@
+package app.payment2;
+
+import dl0.l_2;
+
+import el0.o_2;
+import el0.p_2;
+
+import qk0.w_2;
+
+/**
+ * Default onAccountSelected listener; it discards the account number.
+ */
+final class NoOpStringHandler extends p_2 implements l_2 {
+   public static final NoOpStringHandler INSTANCE = new NoOpStringHandler();
+
+   NoOpStringHandler() {
+      super(1);
+   }
+
+   public final void ignoreValue(String it) {
+      o_2.f(it, "it");
+   }
+
+   @Override
+   public Object i(Object value) {
+      this.ignoreValue((String)value);
+      return w_2.a;
+   }
+}

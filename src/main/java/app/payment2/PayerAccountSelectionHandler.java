@@ -1,0 +1,89 @@
+package app.payment2;
+
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+
+import account.selection.AccountSelector;
+
+import app.accounts.select.SelectAccountDelegateAdapterItem;
+
+import app.ui.inputaction.AccountPickerAction;
+
+import dl0.l_2;
+
+import document.BankLookupRequest;
+
+import el0.d0_2;
+import el0.o_2;
+import el0.p_2;
+
+import java.util.List;
+
+import qk0.w_2;
+
+import rk0.q_2;
+
+final class PayerAccountSelectionHandler extends p_2 implements l_2 {
+   final AccountSelector.AccountPreparer.SbpB2BPreparer $preparer;
+   final EditFieldView $view;
+   final BankLookupRequest $docModel;
+
+   PayerAccountSelectionHandler(EditFieldView view, AccountSelector.AccountPreparer.SbpB2BPreparer preparer, BankLookupRequest docModel) {
+      super(1);
+      this.$view = view;
+      this.$preparer = preparer;
+      this.$docModel = docModel;
+   }
+
+   /**
+    * Chooses the account to show: the one whose number equals the document's PAYER_ACCOUNT value,
+    * else the first flagged selected, else whatever q_2.V gives for the list.
+    */
+   public final void handleAccounts(List<SelectAccountDelegateAdapterItem> it) {
+      AccountPickerAction action = (AccountPickerAction)this.$view.findAction(d0_2.b(AccountPickerAction.class));
+      o_2.c(it);
+      BankLookupRequest docModel = this.$docModel;
+
+      SelectAccountDelegateAdapterItem accountDelegateAdapterItem = null;
+      for (SelectAccountDelegateAdapterItem item : it) {
+         if (o_2.a(item.getAccountNumber(), docModel.getField("PAYER_ACCOUNT").getValue())) {
+            accountDelegateAdapterItem = item;
+            break;
+         }
+      }
+
+      if (accountDelegateAdapterItem == null) {
+         for (SelectAccountDelegateAdapterItem item : it) {
+            if (item.isSelected()) {
+               accountDelegateAdapterItem = item;
+               break;
+            }
+         }
+
+         if (accountDelegateAdapterItem == null) {
+            accountDelegateAdapterItem = (SelectAccountDelegateAdapterItem)q_2.V(it);
+         }
+      }
+
+      // With no AccountPickerAction on the view nothing is bound, yet the single-account lock
+      // below still applies.
+      if (accountDelegateAdapterItem != null && action != null) {
+         action.bindAccount(accountDelegateAdapterItem);
+      }
+
+      // The preparer type is set whenever the action exists, even if no account was bound.
+      if (action != null) {
+         action.setPreparerType(this.$preparer);
+      }
+
+      // Exactly one account locks the field; an empty list leaves it enabled.
+      if (it.size() == 1) {
+         this.$view.setEnabled(false);
+      }
+   }
+
+   @Override
+   public Object i(Object value) {
+      this.handleAccounts((List)value);
+      return w_2.a;
+   }
+}

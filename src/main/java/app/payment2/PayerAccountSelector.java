@@ -1,0 +1,127 @@
+package app.payment2;
+
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+
+import account.selection.AccountSelector;
+
+import app.accounts.select.AccountSelectItemMapper;
+import app.accounts.select.SelectAccountDelegateAdapterItem;
+
+import app.config.SystemProperties;
+
+import app.payment.AccountSelectionListener;
+
+import app.rx.ext.SingleSchedulersKt;
+
+import dl0.l_2;
+
+import document.BankLookupRequest;
+
+import el0.o_2;
+
+import lj0.z_2;
+
+import pj0.a_2;
+import pj0.b_2;
+
+import qk0.w_2;
+
+import rj0.g_2;
+
+import java.util.List;
+
+/**
+ * Loads the payer's accounts into an EditFieldView and remembers the account number last picked
+ * through onAccountSelected.
+ */
+public final class PayerAccountSelector implements AccountSelectionListener {
+   private final AccountSelector accountsPreparer;
+   private final a_2 disposables;
+   /**
+    * Null until onAccountSelected runs; loading alone never sets it.
+    */
+   private String selectedAccountId;
+   private final SystemProperties systemProperties;
+
+   public PayerAccountSelector(AccountSelector accountsPreparer, SystemProperties systemProperties) {
+      o_2.f(accountsPreparer, "accountsPreparer");
+      o_2.f(systemProperties, "systemProperties");
+      this.accountsPreparer = accountsPreparer;
+      this.systemProperties = systemProperties;
+      this.disposables = new a_2();
+   }
+
+   /**
+    * Steps: prepare accounts with an SbpB2BPreparer built from the document, map them to adapter
+    * items using the COMPANY.WELCOME.ACCOUNT.MODE property, switch with ioToMain, then hand the
+    * list to PayerAccountSelectionHandler.
+    */
+   private final void loadPayerAccounts(EditFieldView view, BankLookupRequest docModel) {
+      String accountMode = this.systemProperties.getProperty("COMPANY.WELCOME.ACCOUNT.MODE");
+      AccountSelector.AccountPreparer.SbpB2BPreparer preparer = new AccountSelector.AccountPreparer.SbpB2BPreparer(docModel.getAccountPreparerParams());
+      z_2 accounts = this.accountsPreparer.prepare(preparer);
+      l_2 mapFunction = new AccountMapFunction(new AccountSelectItemMapper(preparer.getAccountKind(), accountMode));
+      z_2 mappedAccounts = accounts.B(value -> applyMapper(mapFunction, value));
+      o_2.e(mappedAccounts, "map(...)");
+      z_2 scheduledAccounts = SingleSchedulersKt.ioToMain(mappedAccounts);
+      // The same preparer instance goes to the handler, so the picker action learns which preparer
+      // produced the list.
+      l_2 selectionHandler = new PayerAccountSelectionHandler(view, preparer, docModel);
+      g_2 onSuccess = value -> invokeAccountsCallback(selectionHandler, value);
+
+      final class IgnoreErrorHandler extends el0.p_2 implements l_2 {
+         IgnoreErrorHandler() {
+            super(1);
+         }
+
+         public final void ignoreError(Throwable it) {
+         }
+
+         @Override
+         public Object i(Object value) {
+            this.ignoreError((Throwable)value);
+            return w_2.a;
+         }
+      }
+
+      // A failed load is dropped without feedback, and the field stays as it was.
+      l_2 errorHandler = new IgnoreErrorHandler();
+      b_2 subscription = scheduledAccounts.a(onSuccess, error -> invokeErrorHandler(errorHandler, error));
+      o_2.e(subscription, "subscribe(...)");
+      // Each call adds its subscription to disposables without disposing earlier ones, so every
+      // load that completes reaches its handler.
+      lk0.a_2.a(subscription, this.disposables);
+   }
+
+   private static final List applyMapper(l_2 mapper, Object value) {
+      o_2.f(mapper, "$tmp0");
+      o_2.f(value, "p0");
+      return (List)mapper.i(value);
+   }
+
+   private static final void invokeAccountsCallback(l_2 handler, Object value) {
+      o_2.f(handler, "$tmp0");
+      handler.i(value);
+   }
+
+   private static final void invokeErrorHandler(l_2 handler, Object value) {
+      o_2.f(handler, "$tmp0");
+      handler.i(value);
+   }
+
+   @Override
+   public void onAccountSelected(SelectAccountDelegateAdapterItem account) {
+      o_2.f(account, "account");
+      this.selectedAccountId = account.getAccountNumber();
+   }
+
+   public final String getSelectedAccountId() {
+      return this.selectedAccountId;
+   }
+
+   public final void loadAccounts(EditFieldView view, BankLookupRequest docModel) {
+      o_2.f(view, "view");
+      o_2.f(docModel, "docModel");
+      this.loadPayerAccounts(view, docModel);
+   }
+}

@@ -1,0 +1,118 @@
+package app.payment2;
+
+import app.account.ClientInfo;
+import android.text.InputFilter;
+import bank.BankLookupRequest;
+import com.google.android.material.textfield.TextInputEditText;
+import document.DocFieldMeta;
+import field.FieldModel;
+import inputfilter.DecimalInputFilter;
+import inputfilter.RegexInputFilter;
+import kotlin.jvm.internal.Intrinsics;
+import navigation.Navigator;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+import app.di.provider.DependencyProvider;
+import app.resources.ResourceIds2;
+import wizard.WizardType;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shared base for payment wizard fields. It reaches the model, navigator and operation type
+ * through the provider and validates whatever getActiveField returns.
+ */
+public abstract class PaymentFieldBase {
+    private final DependencyProvider modelHolder;
+    private final pj0.a_2 subscriptions;
+
+    public PaymentFieldBase(@NotNull DependencyProvider modelHolder) {
+        Intrinsics.checkNotNullParameter(modelHolder, "modelHolder");
+        this.modelHolder = modelHolder;
+        this.subscriptions = new pj0.a_2();
+
+    }
+
+    protected final void addSubscription(@NotNull pj0.b_2 d) {
+        Intrinsics.checkNotNullParameter(d, "<this>");
+        subscriptions.c(d);
+    }
+
+    @Nullable
+    protected final ClientInfo getAccounts() {
+        return modelHolder.getDataSource();
+    }
+
+    /**
+     * Returns null by default, and validateField passes a null field.
+     */
+    @Nullable
+    protected FieldModel getActiveField() {
+        return null;
+    }
+
+    @NotNull
+    protected final BankLookupRequest getModel() {
+        return modelHolder.getRouter();
+    }
+
+    @NotNull
+    protected final Navigator getNavigator() {
+        return modelHolder.getDecorator();
+    }
+
+    @NotNull
+    protected final WizardType getOperationType() {
+        return modelHolder.getAnalyticsTracker();
+    }
+
+    /**
+     * Replaces any filters already on the edit text. With metadata it adds a length filter, a
+     * pattern filter and, for decimal fields, a digit-split filter. Without metadata it uses input
+     * type 1 and the default pattern filter.
+     */
+    protected void setupInputFilters(@Nullable DocFieldMeta fieldMeta, @NotNull TextInputEditText editText) {
+        Intrinsics.checkNotNullParameter(editText, "editText");
+        List filters = new ArrayList();
+        if (fieldMeta != null) {
+            editText.setInputType(fieldMeta.getRestrictions().getInputType());
+            filters.add(new InputFilter.LengthFilter(fieldMeta.getRestrictions().getMaxLength()));
+            filters.add(new RegexInputFilter(fieldMeta.getRestrictions().getPattern(), false));
+            if (fieldMeta.getRestrictions().getDecimalPlaces() > 0) {
+                // One character of maxLength is reserved for the decimal separator. For example,
+                // maxLength 15 with 2 decimal places leaves 12 integer digits.
+                int maxIntegerDigits = (fieldMeta.getRestrictions().getMaxLength() - fieldMeta.getRestrictions().getDecimalPlaces()) - 1;
+                filters.add(new DecimalInputFilter(maxIntegerDigits, fieldMeta.getRestrictions().getDecimalPlaces()));
+            }
+        } else {
+            editText.setInputType(1);
+            filters.add(RegexInputFilter.Companion.createDefault());
+        }
+        editText.setFilters((InputFilter[]) filters.toArray(new InputFilter[0]));
+    }
+
+    public boolean validate() {
+        return validateField(getActiveField());
+    }
+
+    /**
+     * A null field, or one without metadata, passes. A required field with an empty value gets the
+     * required-field error and fails.
+     */
+    public boolean validateField(@Nullable FieldModel fieldModel) {
+        boolean valid = true;
+        if (fieldModel != null && fieldModel.getMeta() != null) {
+            DocFieldMeta meta = fieldModel.getMeta();
+            if (meta != null && meta.isRequired() && fieldModel.getValue().length() == 0) {
+                String string = String.valueOf(ResourceIds2.field_is_required);
+                fieldModel.setError(string);
+                return false;
+            }
+            if (fieldModel.getText().length() != 0) {
+                valid = false;
+            }
+        }
+        return valid;
+    }
+}

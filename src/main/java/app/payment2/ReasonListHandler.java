@@ -1,0 +1,56 @@
+package app.payment2;
+
+import android.content.Context;
+
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+
+import app.account.ResultStatus;
+import adapter.ReasonAdapter;
+import app.ui.inputaction.DropdownAction;
+import app.resources.Layouts;
+
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Fills the dropdown with the loaded reasons. If the view has no DropdownAction, the list is
+ * dropped and no selection handler is attached.
+ */
+final class ReasonListHandler extends el0.p_2 implements dl0.l_2 {
+    final EditFieldView view;
+    final CardBlockReasonForm form;
+
+    ReasonListHandler(
+            final EditFieldView view,
+            final CardBlockReasonForm form
+    ) {
+        super(1);
+        this.view = view;
+        this.form = form;
+    }
+
+    public final void invoke(List<ResultStatus> reasons) {
+        Context context = view.getContext();
+        int layout = Layouts.itemDropdown;
+        ReasonAdapter adapter = new ReasonAdapter(context, layout);
+        adapter.addAll((Collection) reasons);
+        DropdownAction action = (DropdownAction) view.findAction(el0.d0_2.b(DropdownAction.class));
+        if (action != null) {
+            action.bindList(adapter);
+            // A single reason is shown right away. The selection handler is attached only after
+            // this.
+            if (reasons.size() == 1) {
+                action.refreshEditText(0);
+            }
+
+            action.setOnItemSelected(new ReasonSelectHandler(reasons, form));
+        }
+
+    }
+
+    @Override
+    public Object i(Object o) {
+        invoke((List) o);
+        return qk0.w_2.a;
+    }
+}

@@ -1,0 +1,36 @@
+package app.payment2;
+
+import app.account.ResultStatus;
+
+import java.util.List;
+
+/**
+ * Copies the picked reason into the model: the retryable flag, the code and the text.
+ */
+final class ReasonSelectHandler extends el0.p_2 implements dl0.l_2 {
+    final List<ResultStatus> list;
+    final CardBlockReasonForm form;
+
+    ReasonSelectHandler(
+            final List<ResultStatus> list,
+            final CardBlockReasonForm form
+    ) {
+        super(1);
+        this.list = list;
+        this.form = form;
+    }
+
+    public final void invoke(int idx) {
+        // idx must be a valid position in the list the adapter was built from.
+        ResultStatus status = list.get(idx);
+        form.getModel().getRetryableField().setFlag(status.isRetryable());
+        form.getModel().getReasonCodeField().setValue(status.getCode());
+        form.getModel().getReasonField().setValue(status.getReason());
+    }
+
+    @Override
+    public Object i(Object o) {
+        invoke(((Number) o).intValue());
+        return qk0.w_2.a;
+    }
+}

@@ -1,0 +1,59 @@
+package app.payment2;
+
+import android.content.Context;
+
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+import com.google.android.material.textfield.TextInputEditText;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+
+import app.di.provider.DependencyProvider;
+import app.field.FieldModel;
+import app.resources.ResourceIds2;
+import app.util.StringUtils;
+import document.DocFieldMeta;
+
+/**
+ * Presenter for the issuer field, which must not be empty.
+ */
+public final class RequiredFieldPresenter extends PaymentFieldBase {
+    private final Context context;
+
+    @Override
+    protected FieldModel getActiveField() {
+        return getModel().getIssuerField();
+    }
+
+    @Override
+    public boolean validate() {
+        boolean isValid = super.validate();
+        // Checked only after the base validation passes, so base errors are not overwritten. A
+        // non-empty value clears an earlier required error.
+        if (isValid) {
+            if (getModel().getIssuerField().getValue().length() > 0) {
+                getModel().getIssuerField().setError(StringUtils.emptyString(StringCompanionObject.INSTANCE));
+            } else {
+                isValid = false;
+                getModel().getIssuerField().setError(context.getString(ResourceIds2.error_field_required));
+            }
+        }
+        return isValid;
+    }
+
+
+    public final void bindView(EditFieldView view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+
+        DocFieldMeta meta = getModel().getIssuerField().getMeta();
+        TextInputEditText editText = view.getEditText();
+
+        setupInputFilters(meta, editText);
+    }
+
+    public RequiredFieldPresenter(DependencyProvider modelHolder, Context context) {
+        super(modelHolder);
+
+        this.context = context;
+    }
+}

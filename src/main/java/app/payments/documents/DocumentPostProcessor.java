@@ -1,0 +1,81 @@
+package app.payments.documents;
+
+import app.payments.model.BasePaymentModelProvider;
+
+import dl0.l_2;
+
+import el0.o_2;
+
+import app.documents.DocContentUseCase;
+
+import app.payment.PayerNameResolver;
+
+import lj0.f0_2;
+import lj0.z_2;
+
+import app.config.SystemProperties;
+
+import qw.BankLookupRequest;
+
+import rk0.i0_2;
+
+import app.di.provider.DependencyProvider;
+
+import java.util.Map;
+
+/**
+ * Loads payer content and hands it, with the holder's router, to the post-process use case.
+ */
+public final class DocumentPostProcessor extends BasePaymentModelProvider {
+    private final PayerNameResolver clientNameController;
+
+    private final DependencyProvider modelHolder;
+
+    private final DocContentUseCase thirdPartyPostProcessUseCase;
+
+    public DocumentPostProcessor(DependencyProvider modelHolder, PayerNameResolver clientNameController, DocContentUseCase thirdPartyPostProcessUseCase, SystemProperties clientProperties) {
+        super(clientProperties);
+        o_2.f(modelHolder, "modelHolder");
+        o_2.f(clientNameController, "clientNameController");
+        o_2.f(thirdPartyPostProcessUseCase, "thirdPartyPostProcessUseCase");
+        o_2.f(clientProperties, "clientProperties");
+
+        this.modelHolder = modelHolder;
+        this.clientNameController = clientNameController;
+        this.thirdPartyPostProcessUseCase = thirdPartyPostProcessUseCase;
+    }
+
+    private static final f0_2 createModel$lambda$0(l_2 tmp0, Object p0) {
+        o_2.f(tmp0, "$tmp0");
+        o_2.f(p0, "p0");
+
+        return (f0_2) tmp0.i(p0);
+    }
+
+    @Override
+    public z_2<Map<String, Object>> createModel(Map<String, String> model, String docType) {
+        z_2 bind;
+        o_2.f(model, "model");
+        o_2.f(docType, "docType");
+        z_2 loadPayerContent = this.clientNameController.loadPayerContent(i0_2.r(model));
+        final l_2<Map<String, ? extends Object>, f0_2<? extends Map<String, ? extends Object>>> function1 = new l_2<Map<String, ? extends Object>, f0_2<? extends Map<String, ? extends Object>>>() {
+            @Override
+            public final f0_2<? extends Map<String, Object>> i(Map<String, ? extends Object> content) {
+                o_2.f(content, "content");
+                // getModel() is read when the function runs, so a router replaced in the meantime
+                // is the one used.
+                return DocumentPostProcessor.this.thirdPartyPostProcessUseCase.execute(new DocContentUseCase.DocContentParam(content, DocumentPostProcessor.this.getModel()));
+            }
+        };
+        bind = loadPayerContent.s(obj -> createModel$lambda$0(function1, obj));
+        o_2.e(bind, "flatMap(...)");
+        return bind;
+    }
+
+    /**
+     * Not cached: each call asks the holder for its current router.
+     */
+    public final BankLookupRequest getModel() {
+        return this.modelHolder.getRouter();
+    }
+}

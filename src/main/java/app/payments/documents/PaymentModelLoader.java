@@ -1,0 +1,88 @@
+package app.payments.documents;
+
+import dl0.l_2;
+
+import el0.o_2;
+
+import app.charge.request.ChargeRequestSource;
+
+import app.documents.GetClientInfoUseCase;
+
+import app.scenario.usecase.ObservableUseCase;
+
+import app.account.ClientInfo;
+
+import lj0.z_2;
+
+import p4.StringUtils;
+
+import app.config.SystemProperties;
+
+import qw.BankLookupRequest;
+
+import app.payment.util.ClientFlagsKt;
+
+public final class PaymentModelLoader implements ChargeRequestSource {
+    private final GetClientInfoUseCase getClientInfoUseCase;
+
+    private final SystemProperties clientProperties;
+
+    public PaymentModelLoader(GetClientInfoUseCase getClientInfoUseCase, SystemProperties clientProperties) {
+        o_2.f(getClientInfoUseCase, "getClientInfoUseCase");
+        o_2.f(clientProperties, "clientProperties");
+
+        this.getClientInfoUseCase = getClientInfoUseCase;
+        this.clientProperties = clientProperties;
+    }
+
+    private static final BankLookupRequest loadCharges$lambda$2(l_2 tmp0, Object p0) {
+        o_2.f(tmp0, "$tmp0");
+        o_2.f(p0, "p0");
+
+        return (BankLookupRequest) tmp0.i(p0);
+    }
+
+    @Override
+    public z_2<BankLookupRequest> loadCharges(final BankLookupRequest model) {
+        z_2 mapped;
+        o_2.f(model, "model");
+        // These fixed values are written at call time, before client info arrives, and overwrite
+        // what the caller had in these fields.
+        model.getTypeCodeField().setValue("1");
+        model.getOptionalField().setVisible(false);
+        model.getFirstCodeField().setValue("0");
+        model.getFourthCodeField().setValue("0");
+        model.getThirdCodeField().setValue("0");
+        model.getSecondCodeField().setValue("0");
+        z_2 just = ObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null);
+        final l_2<ClientInfo, BankLookupRequest> function1 = new l_2<ClientInfo, BankLookupRequest>() {
+            @Override
+            public final BankLookupRequest i(ClientInfo it) {
+                o_2.f(it, "it");
+
+                // With the flag on, the payer name and INN are copied unchanged into the copy
+                // fields, and client details are not used.
+                if (ClientFlagsKt.isEnabledFlag(model)) {
+                    model.getPayerNameCopyField().setValue(model.getPayerNameField().getValue());
+                    model.getPayerInnCopyField().setValue(model.getPayerInnField().getValue());
+                } else {
+                    model.getPayerNameField().setValue(StringUtils.orDefault(model.getPayerNameField().getValue(), it.getDetails().getName()));
+                    // If DOCUMENTS.CHECK_INN.ENABLE parses as true, the payer INN is always "0".
+                    // Otherwise it goes through orDefault, with the client INN and then "0" as
+                    // fallbacks.
+                    model.getPayerInnField().setValue(!Boolean.parseBoolean(clientProperties.getProperty("DOCUMENTS.CHECK_INN.ENABLE")) ? StringUtils.orDefault(model.getPayerInnField().getValue(), StringUtils.orDefault(it.getDetails().getInn(), "0")) : "0");
+                }
+
+                model.getPayerNameCopyField().setVisible(ClientFlagsKt.isEnabledFlag(model));
+                model.getPayerInnCopyField().setVisible(ClientFlagsKt.isEnabledFlag(model));
+                // Boolean.parseBoolean treats a missing property as false, so the residency field
+                // stays hidden unless the property is "true".
+                model.getResidencyField().setVisible(Boolean.parseBoolean(clientProperties.getProperty("DOCUMENTS.PAYMENT.SHOW_REZ_FIELD")));
+                return model;
+            }
+        };
+        mapped = just.B(obj -> loadCharges$lambda$2(function1, obj));
+        o_2.e(mapped, "map(...)");
+        return mapped;
+    }
+}

@@ -1,0 +1,60 @@
+package app.payments.documents;
+
+import app.documents.GetClientInfoUseCase;
+
+import kj0.d_2;
+
+import app.config.SystemProperties;
+
+import pk0.a_2;
+
+/**
+ * Every get() creates a new PaymentModelLoader from the providers' current values; nothing is
+ * cached here.
+ */
+public final class PaymentModelLoaderFactory implements d_2<PaymentModelLoader> {
+
+    private final a_2<SystemProperties> clientPropertiesProvider;
+
+    private final a_2<GetClientInfoUseCase> clientInfoUseCaseProvider;
+
+    /**
+     * The use-case provider comes first and the properties provider second, matching the loader
+     * constructor.
+     */
+    public PaymentModelLoaderFactory(
+            a_2<GetClientInfoUseCase> clientInfoUseCaseProvider,
+            a_2<SystemProperties> clientPropertiesProvider
+    ) {
+        this.clientInfoUseCaseProvider = clientInfoUseCaseProvider;
+        this.clientPropertiesProvider = clientPropertiesProvider;
+    }
+
+    public static PaymentModelLoaderFactory create(
+            a_2<GetClientInfoUseCase> clientInfoUseCaseProvider,
+            a_2<SystemProperties> clientPropertiesProvider
+    ) {
+        return new PaymentModelLoaderFactory(
+                clientInfoUseCaseProvider,
+                clientPropertiesProvider
+        );
+    }
+
+    public static PaymentModelLoader newInstance(
+            GetClientInfoUseCase getClientInfoUseCase,
+            SystemProperties clientProperties
+    ) {
+        return new PaymentModelLoader(
+                getClientInfoUseCase,
+                clientProperties
+        );
+    }
+
+    @Override
+    public PaymentModelLoader get() {
+        return newInstance(
+                clientInfoUseCaseProvider.get(),
+                clientPropertiesProvider.get()
+        );
+    }
+}

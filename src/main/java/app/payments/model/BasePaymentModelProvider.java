@@ -1,0 +1,114 @@
+package app.payments.model;
+
+import app.config.SystemProperties;
+import request.params.ParamsRequest;
+import app.util.StringUtils;
+
+import dl0.l_2;
+
+import el0.f0_2;
+import el0.h_2;
+import el0.o_2;
+import el0.p_2;
+
+import java.math.BigDecimal;
+import java.util.Map;
+
+import lj0.z_2;
+
+import rk0.i0_2;
+
+/**
+ * Builds the request parameters in two steps. First it adjusts the payment type on the model, then
+ * it hands the result to the subclass's createModel.
+ */
+public abstract class BasePaymentModelProvider implements ParamsRequest {
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final int MAX_CODE_LENGTH = 8;
+
+    private final SystemProperties clientProperties;
+
+    public BasePaymentModelProvider(SystemProperties clientProperties) {
+        o_2.f(clientProperties, "clientProperties");
+        this.clientProperties = clientProperties;
+    }
+
+    /**
+     * Subclasses turn the adjusted string map into the final parameter map for the given document
+     * type.
+     */
+    public abstract z_2<Map<String, Object>> createModel(Map<String, String> map, String str);
+
+    @Override
+    public z_2<Map<String, Object>> requestParams(Map<String, String> model, final String docType) {
+        o_2.f(model, "model");
+        o_2.f(docType, "docType");
+        // The map is worked on inside the callable, so nothing happens until the returned source
+        // is subscribed.
+        z_2 paramsSource = z_2.x(() -> {
+            Map<String, String> mutable = (Map<String, String>) i0_2.t(model);
+            CharSequence qrType = mutable.get("QR_TYPE");
+            boolean isEmptyQrType = qrType == null || qrType.length() == 0;
+            CharSequence operId = mutable.get("SBP_OPER_ID");
+            boolean isEmptyOperId = operId == null || operId.length() == 0;
+            // The payment type is set only when both QR_TYPE and SBP_OPER_ID are present.
+            if (!isEmptyQrType && !isEmptyOperId) {
+                // Amounts above 100 000 000 are marked urgent unless the check is disabled.
+                boolean isAmountCheckEnabled = !Boolean.parseBoolean(clientProperties
+                        .getProperty("DOCUMENTS.100_MILLION_CHECK.DISABLE"));
+                // The property is read on every request, so a change to it takes effect on the
+                // next call.
+                if (isAmountCheckEnabled) {
+                    String amountText = mutable.get("AMOUNT");
+                    boolean isEmptyAmount = amountText == null || amountText.length() == 0;
+                    if (!isEmptyAmount) {
+                        // A non-numeric AMOUNT makes the BigDecimal constructor throw
+                        // NumberFormatException inside the callable. For example, "100000000.01"
+                        // is marked, but "100000000" and "100000000.00" compare equal to the limit
+                        // and are not. Amounts at or below the limit leave any existing
+                        // PAYMENT_TYPE untouched.
+                        if (new BigDecimal(amountText).compareTo(new BigDecimal(100000000)) > 0) {
+                            mutable.put("PAYMENT_TYPE", "срочно");
+                            mutable.put("PAYMENT_TYPE_CODE", "3");
+                        }
+                    }
+                } else {
+                    // With the check disabled, both payment type keys are overwritten, whatever
+                    // the amount.
+                    mutable.put("PAYMENT_TYPE", StringUtils.empty(f0_2.a));
+                    mutable.put("PAYMENT_TYPE_CODE", StringUtils.empty(f0_2.a));
+                }
+            }
+            return mutable;
+        });
+
+        final class CreateModelFunction extends p_2<lj0.f0_2<? extends Map<String, ? extends Object>>>
+                implements l_2<Map<String, String>, lj0.f0_2<? extends Map<String, ? extends Object>>> {
+            CreateModelFunction() {
+                super(1);
+            }
+
+            @Override
+            public final lj0.f0_2<? extends Map<String, Object>> i(Map<String, String> it) {
+                o_2.f(it, "it");
+                return BasePaymentModelProvider.this.createModel(it, docType);
+            }
+        }
+        l_2 createModelFunction = new CreateModelFunction();
+
+        // createModel runs only after the adjusted map is emitted, and its source replaces the
+        // result.
+        return paramsSource.s(obj -> (lj0.f0_2) createModelFunction.i(obj));
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(h_2 marker) {
+            this();
+        }
+    }
+}

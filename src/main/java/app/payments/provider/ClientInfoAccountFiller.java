@@ -1,0 +1,149 @@
+package app.payments.provider;
+
+import api.response.ObdeDexResponse;
+
+import app.account.ClientInfo;
+import app.charge.request.ChargeRequestSource;
+import app.documents.GetClientInfoUseCase;
+import app.model.ClockSource;
+import app.payments.field.FieldModel;
+import app.payments.lookup.BankLookupRequest;
+import app.request.ObdeDexRequest;
+import app.scenario.usecase.ObservableUseCase;
+
+import dl0.l_2;
+
+import el0.o_2;
+import el0.p_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import lj0.f0_2;
+import lj0.z_2;
+
+import rk0.q_2;
+
+/**
+ * Fills the card and payer fields of a lookup request. It first loads the corporate card, then the
+ * client info, and matches the card's account to one of the client's accounts.
+ */
+public final class ClientInfoAccountFiller implements ChargeRequestSource {
+    private final ClockSource obdeDexRepository;
+    private final GetClientInfoUseCase clientInfoUseCase;
+
+    public ClientInfoAccountFiller(ClockSource obdeDexRepository, GetClientInfoUseCase getClientInfoUseCase) {
+        o_2.f((Object) obdeDexRepository, "obdeDexRepository");
+        o_2.f((Object) getClientInfoUseCase, "getClientInfoUseCase");
+        this.obdeDexRepository = obdeDexRepository;
+        this.clientInfoUseCase = getClientInfoUseCase;
+    }
+
+    @Override
+    public final z_2<BankLookupRequest> loadCharges(BankLookupRequest model) {
+        o_2.f((Object) model, "model");
+        // The request is keyed by the current value of the corp card field.
+        z_2 obdeDexSource = (z_2) this.obdeDexRepository.getObdeDexUseCase()
+                .request(new ObdeDexRequest(model.getObdeDexField().getValue()));
+
+        final class FillAccountFromObdeDexFunction extends p_2<String> implements l_2<ObdeDexResponse, String> {
+            FillAccountFromObdeDexFunction() {
+                super(1);
+            }
+
+            @Override
+            public final String i(ObdeDexResponse corporateCard) {
+                o_2.f((Object) corporateCard, "corporateCard");
+                String cardNumber = corporateCard.getCardNumber();
+                // Null card attributes are stored as "", so each field is always overwritten, even
+                // when the response lacks a value.
+                model.getCardNumberField().setValue(cardNumber == null ? "" : cardNumber);
+                String cardHolder = corporateCard.getCardHolder();
+                model.getCardHolderField().setValue(cardHolder == null ? "" : cardHolder);
+                String cardExpiry = corporateCard.getCardExpiry();
+                model.getCardExpiryField().setValue(cardExpiry == null ? "" : cardExpiry);
+                String cardType = corporateCard.getCardType();
+                model.getCardTypeField().setValue(cardType == null ? "" : cardType);
+                String cardStatus = corporateCard.getCardStatus();
+                model.getCardStatusField().setValue(cardStatus == null ? "" : cardStatus);
+                // The account id is passed to the next step and is not stored in the model.
+                return corporateCard.getAccountId();
+            }
+        }
+        l_2 fillAccountFromObdeDexFunction = new FillAccountFromObdeDexFunction();
+        z_2 accountIdSource = obdeDexSource.B(obj -> (String) fillAccountFromObdeDexFunction.i(obj));
+
+        final class AccountLookupFunction extends p_2<f0_2<? extends BankLookupRequest>> implements l_2<String, f0_2<? extends BankLookupRequest>> {
+            AccountLookupFunction() {
+                super(1);
+            }
+
+            @Override
+            public final f0_2<? extends BankLookupRequest> i(String accountId) {
+                o_2.f(accountId, "accountId");
+
+                // Client info is requested only after the card response, once per card lookup.
+                z_2 clientInfoSource = ObservableUseCase.execute$default(clientInfoUseCase, null, 1, null);
+
+                final class FillClientInfoFunction extends p_2<BankLookupRequest> implements l_2<ClientInfo, BankLookupRequest> {
+                    FillClientInfoFunction() {
+                        super(1);
+                    }
+
+                    @Override
+                    public final BankLookupRequest i(ClientInfo clientInfo) {
+                        Object obj;
+                        o_2.f((Object) clientInfo, "clientInfo");
+
+                        // Finds the account whose statement accounts include the card's account id.
+                        Iterator it = ((Iterable) clientInfo.getAccounts())
+                                .iterator();
+                        // Takes the first account whose statement accounts list the card's account
+                        // id. Later matches are ignored.
+                        while (true) {
+                            if (it.hasNext()) {
+                                Object next = it.next();
+                                Iterable iterable = (Iterable) ((ClientInfo.Account) next).getStatementAccounts();
+                                ArrayList arrayList = new ArrayList(q_2.v(iterable, 10));
+                                Iterator it2 = iterable.iterator();
+                                while (it2.hasNext()) {
+                                    arrayList.add(((ClientInfo.Account.StatementAccount) it2.next())
+                                            .getAccountId());
+                                }
+                                // Matching uses equals on the account id strings, so a difference
+                                // in case or spacing means no match.
+                                if (arrayList.contains(accountId)) {
+                                    obj = next;
+                                    break;
+                                }
+                            } else {
+                                obj = null;
+                                break;
+                            }
+                        }
+                        // With no match, account is null. The bank name and BIC become "", but the
+                        // payer and client fields are still filled.
+                        ClientInfo.Account account = (ClientInfo.Account) obj;
+                        // The organization name fills both the payer name and the client name.
+                        model.getPayerNameField().setValue(clientInfo.getOrganization().getName());
+                        model.getClientNameField().setValue(clientInfo.getOrganization().getName());
+                        model.getPayerInnField().setValue(clientInfo.getOrganization().getInn());
+                        FieldModel bankNameField = model.getBankNameField();
+                        String bankName = account != null ? account.getBankName() : null;
+                        bankNameField.setValue(bankName == null ? "" : bankName);
+                        String bankBic = account != null ? account.getBankBic() : null;
+                        model.getBankBicField().setValue(bankBic == null ? "" : bankBic);
+                        return model;
+                    }
+                }
+                l_2 fillClientInfoFunction = new FillClientInfoFunction();
+                return clientInfoSource.B(obj -> (BankLookupRequest) fillClientInfoFunction.i(obj));
+            }
+        }
+        l_2 accountLookupFunction = new AccountLookupFunction();
+
+        // The card fields are set before the client fields. If the card request fails, the client
+        // info is never requested.
+        return accountIdSource.s(obj -> (f0_2) accountLookupFunction.i(obj));
+    }
+}

@@ -1,0 +1,37 @@
+package app.payments.provider;
+
+import app.documents.GetClientInfoUseCase;
+import app.model.ClockSource;
+
+import kj0.d_2;
+
+import pk0.a_2;
+
+/**
+ * Builds ClientInfoAccountFiller from its two providers. Each get creates a new filler and reads
+ * both providers at that moment.
+ */
+public final class ClientInfoAccountFillerFactory implements d_2<ClientInfoAccountFiller> {
+    private final a_2<ClockSource> obdeDexRepositoryProvider;
+    private final a_2<GetClientInfoUseCase> getClientInfoUseCaseProvider;
+
+    public ClientInfoAccountFillerFactory(a_2<ClockSource> obdeDexRepositoryProvider, a_2<GetClientInfoUseCase> getClientInfoUseCaseProvider) {
+        this.obdeDexRepositoryProvider = obdeDexRepositoryProvider;
+        this.getClientInfoUseCaseProvider = getClientInfoUseCaseProvider;
+    }
+
+    public static ClientInfoAccountFillerFactory create(a_2<ClockSource> obdeDexRepositoryProvider, a_2<GetClientInfoUseCase> getClientInfoUseCaseProvider) {
+        return new ClientInfoAccountFillerFactory(obdeDexRepositoryProvider, getClientInfoUseCaseProvider);
+    }
+
+    public static ClientInfoAccountFiller newInstance(ClockSource obdeDexRepository, GetClientInfoUseCase getClientInfoUseCase) {
+        return new ClientInfoAccountFiller(obdeDexRepository, getClientInfoUseCase);
+    }
+
+    @Override
+    public ClientInfoAccountFiller get() {
+        // The argument order must match the constructor: the corp card source first, then the
+        // client info use case.
+        return newInstance(this.obdeDexRepositoryProvider.get(), this.getClientInfoUseCaseProvider.get());
+    }
+}

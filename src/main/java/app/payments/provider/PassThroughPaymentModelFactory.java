@@ -1,0 +1,34 @@
+package app.payments.provider;
+
+import app.config.SystemProperties;
+
+import kj0.d_2;
+
+import pk0.a_2;
+
+/**
+ * Each get builds a new provider. Nothing is cached between calls.
+ */
+public final class PassThroughPaymentModelFactory implements d_2<PassThroughPaymentModelProvider> {
+
+    private final a_2<SystemProperties> clientPropertiesProvider;
+
+    public PassThroughPaymentModelFactory(a_2<SystemProperties> provider) {
+        this.clientPropertiesProvider = provider;
+    }
+
+    public static PassThroughPaymentModelFactory create(a_2<SystemProperties> provider) {
+        return new PassThroughPaymentModelFactory(provider);
+    }
+
+    public static PassThroughPaymentModelProvider newInstance(SystemProperties clientProperties) {
+        return new PassThroughPaymentModelProvider(clientProperties);
+    }
+
+    @Override
+    public PassThroughPaymentModelProvider get() {
+        // The properties are taken from the provider at the moment get is called, not when the
+        // factory is built.
+        return newInstance(this.clientPropertiesProvider.get());
+    }
+}

@@ -1,0 +1,25 @@
+package app.payments.tabs;
+
+import androidx.fragment.app.Fragment;
+
+import welrera.CreateBradaBexStepFragment;
+
+import app.resources.ResourceIds2;
+
+import lw.WizardStep;
+
+/**
+ * Wizard step; each createFragment call builds a fresh CreateBradaBexStepFragment, titled
+ * first_step_title.
+ */
+public final class FirstTabFragmentPage extends WizardStep {
+    @Override // lw.WizardStep
+    public Fragment createFragment() {
+        return new CreateBradaBexStepFragment();
+    }
+
+    @Override // lw.WizardStep
+    public int getTitleRes() {
+        return ResourceIds2.first_step_title;
+    }
+}

@@ -1,0 +1,25 @@
+package app.preset;
+
+import el0.p_2;
+
+import rk0.q_2;
+
+import app.log.DateRange;
+
+import java.util.List;
+
+// Supplies the list of presets offered for selection
+final class PresetsInitializer extends p_2<List<DatePreset>> implements dl0.a_2<List<DatePreset>> {
+    public static final PresetsInitializer instance = new PresetsInitializer();
+
+    PresetsInitializer() {
+        super(0);
+    }
+
+    @Override
+    public final List<DatePreset> b() {
+        // This order is the order getAll returns. The Custom entry starts with a range whose ends
+        // are both null.
+        return q_2.n(new DatePreset[]{DatePreset.Today.INSTANCE, DatePreset.Yesterday.INSTANCE, DatePreset.Last7Days.INSTANCE, DatePreset.Last30Days.INSTANCE, DatePreset.ThisWeek.INSTANCE, DatePreset.ThisMonth.INSTANCE, DatePreset.ThisYear.INSTANCE, DatePreset.None.INSTANCE, new DatePreset.Custom(new DateRange(null, null))});
+    }
+}

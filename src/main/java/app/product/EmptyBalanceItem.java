@@ -1,0 +1,49 @@
+package app.product;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.math.BigDecimal;
+
+import app.extensions.StringUtils;
+
+import el0.Intrinsics;
+import el0.StringCompanionObject;
+
+/**
+ * Zero balance with StringUtils.empty's value as currency; its parcel holds only a single marker
+ * int.
+ */
+public final class EmptyBalanceItem extends BalanceItem {
+
+    public static final Parcelable.Creator<EmptyBalanceItem> CREATOR = new Creator();
+
+    public EmptyBalanceItem() {
+        super(BigDecimal.ZERO, StringUtils.empty(StringCompanionObject.a), false);
+    }
+
+    /**
+     * Only one int is written, so BalanceItem.CREATOR cannot read this parcel and this class's own
+     * CREATOR must be used.
+     */
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        Intrinsics.f(out, "out");
+        out.writeInt(1);
+    }
+
+    public static final class Creator implements Parcelable.Creator<EmptyBalanceItem> {
+        @Override
+        public final EmptyBalanceItem createFromParcel(Parcel parcel) {
+            Intrinsics.f(parcel, "parcel");
+            // The int is read only to keep the parcel position in step; its value is discarded.
+            parcel.readInt();
+            return new EmptyBalanceItem();
+        }
+
+        @Override
+        public final EmptyBalanceItem[] newArray(int size) {
+            return new EmptyBalanceItem[size];
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.productevents.ui;
+
+import app.ui.adapter.InsertObserver;
+import app.bank.view.BankView;
+import dl0.a_2;
+import feature.folder.MailFolder;
+import app.model.identified.IdentifiedContent;
+import java.io.File;
+import java.util.List;
+import app.filter.LettersFilterParam;
+import qk0.w_2;
+
+public interface ProductEventsView extends BankView {
+	void addInsertObserver(InsertObserver insertObserver);
+
+	void showProgress();
+
+	void setRetryAction(a_2<w_2> action);
+
+	void close();
+
+	void showFolder(String title, MailFolder mailFolder);
+
+	/**
+	 * The wildcard accepts a list of any IdentifiedContent subtype without copying it.
+	 */
+	void showItems(List<? extends IdentifiedContent> items);
+
+	void setLoading(boolean loading);
+
+	void removeInsertObserver(InsertObserver insertObserver);
+
+	void showMessage(int messageRes);
+
+	void shareFile(File file);
+
+	void setRefreshing(boolean refreshing);
+
+	/**
+	 * selected and enabled are separate flags, so a folder can be enabled without being selected.
+	 */
+	void updateFolder(MailFolder mailFolder, boolean selected, boolean enabled);
+
+	void scrollToPosition(int position);
+
+	void setFilter(LettersFilterParam lettersFilterParam);
+
+	void setTitle(String title);
+
+	void setCounter(int count);
+
+	void hideProgress();
+}

@@ -1,0 +1,34 @@
+package app.products.ui;
+
+import app.obdedex.model.ObdeDexItemModel;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared default cards listener. It rejects a null list or account id, then does nothing.
+ */
+final class ProductCardsNoopClick extends Lambda implements Function2 {
+    public static final ProductCardsNoopClick INSTANCE = new ProductCardsNoopClick();
+
+    ProductCardsNoopClick() {
+        super(2);
+    }
+
+    public final void onCardsClick(List<ObdeDexItemModel> list, String str) {
+        // These checks run even though the values are ignored, so a null argument still throws
+        // here.
+        Intrinsics.checkNotNullParameter(list, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 1>");
+    }
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        onCardsClick((List) first, (String) second);
+        return Unit.INSTANCE;
+    }
+}

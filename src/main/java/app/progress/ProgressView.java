@@ -1,0 +1,11 @@
+package app.progress;
+
+import app.bank.view.BankView;
+
+import feature.folder.MailFolder;
+
+public interface ProgressView extends BankView {
+    void showDelayedItem(MailFolder folder, long delay);
+
+    void hideProgress();
+}

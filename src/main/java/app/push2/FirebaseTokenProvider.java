@@ -1,0 +1,54 @@
+package app.push2;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import lj0.b0_2;
+import lj0.z_2;
+
+/**
+ * Извлекает токен из FirebaseMessaging.
+ */
+public final class FirebaseTokenProvider {
+    /**
+     * Достаёт токен и отправляет в эмиттер. Если что-то пошло не так —
+     * передаёт исключение в эмиттер.
+     *
+     * @param emitter эмиттер для токена.
+     */
+    private static void emitToken(final b0_2<String> emitter) {
+        Intrinsics.f(emitter, "emitter");
+
+        final Task<String> token = FirebaseMessaging.l().o();
+        // Wraps the emitter so the success listener only needs a one-argument function.
+        final Function1<String, Unit> callback = new TokenCallback(emitter);
+
+        // On success the token goes through TokenCallback to the emitter; on failure the exception
+        // goes to emitter.b instead.
+        token.f(o -> invokeCallback(callback, o)).d(e -> emitError(emitter, e));
+    }
+
+    private static void invokeCallback(final Function1<String, Unit> callback, final String token) {
+        Intrinsics.f(callback, "$tmp0");
+        callback.invoke(token);
+    }
+
+    private static void emitError(final b0_2<String> emitter, final Exception error) {
+        Intrinsics.f(emitter, "$emitter");
+        Intrinsics.f(error, "it");
+        emitter.b(error);
+    }
+
+    public final z_2<String> fetchToken() {
+        // Each time this lambda runs, emitToken starts a separate token request.
+        z_2<String> observable = z_2.h(emitter -> {
+            emitToken(emitter);
+        });
+        Intrinsics.e(observable, "create(...)");
+        return observable;
+    }
+}

@@ -1,0 +1,31 @@
+package app.raldefen;
+
+import dl0.l_2;
+
+import el0.o_2;
+import el0.p_2;
+
+import app.product.ProductCreditItemModel;
+
+import qk0.w_2;
+
+/**
+ * Default credit replenish handler; it takes the item and does nothing with it.
+ */
+final class CreditClickDefault extends p_2 implements l_2 {
+    public static final CreditClickDefault INSTANCE = new CreditClickDefault();
+
+    CreditClickDefault() {
+        super(1);
+    }
+
+    public void acceptItem(ProductCreditItemModel it) {
+        o_2.f(it, "it");
+    }
+
+    @Override
+    public Object i(Object p0) {
+        acceptItem((ProductCreditItemModel) p0);
+        return w_2.a;
+    }
+}

@@ -1,0 +1,183 @@
+package app.raldefen;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import app.account.types.ContractStatus;
+import app.model.identified.IdentifiedContent;
+import app.payment.util.IconResolver;
+import app.payment.util.ViewExtensions;
+import app.product.InstallmentProduct;
+import app.product.ProductSummary;
+import app.ui.binding.ItemCreditLineFeedBinding;
+
+import dl0.a_2;
+import dl0.l_2;
+
+import el0.o_2;
+import el0.p_2;
+
+import java.util.List;
+
+import app.adapter.BaseAdapter;
+
+import qk0.w_2;
+
+/**
+ * Feed row for an InstallmentProduct: label, sum, status text, an overdue card, and pay-all and
+ * tranche buttons.
+ */
+public final class CreditLineFeedAdapter extends BaseAdapter<InstallmentProduct, ItemCreditLineFeedBinding> {
+    /**
+     * Both handlers start as do-nothing defaults, so a click before the matching setter is called
+     * is ignored.
+     */
+    private l_2<? super InstallmentProduct, w_2> payAllClickListener = PayAllClickDefault.INSTANCE;
+    private l_2<? super InstallmentProduct, w_2> trancheClickListener = TrancheClickDefault.INSTANCE;
+
+    public CreditLineFeedAdapter() {
+        super(CreditLineFeedInflater.INSTANCE);
+    }
+
+    public final l_2<InstallmentProduct, w_2> getPayAllClickListener() {
+        return (l_2<InstallmentProduct, w_2>) this.payAllClickListener;
+    }
+
+    public final l_2<InstallmentProduct, w_2> getTrancheClickListener() {
+        return (l_2<InstallmentProduct, w_2>) this.trancheClickListener;
+    }
+
+    @Override
+    protected boolean isForViewType(IdentifiedContent item, List<IdentifiedContent> items, int position) {
+        o_2.f(item, "item");
+        o_2.f(items, "items");
+        // The decision rests on the element at position in items, not on the item argument.
+        return items.get(position) instanceof InstallmentProduct;
+    }
+
+    @Override
+    protected void bind(View bind, final InstallmentProduct item, ItemCreditLineFeedBinding binding) {
+        o_2.f(bind, "<this>");
+        o_2.f(item, "item");
+        o_2.f(binding, "binding");
+        Context context = binding.getRoot().getContext();
+        o_2.c(context);
+        int textColor = IconResolver.resolveColor(context, item.getTextStyleRes());
+        int accentTextColor = IconResolver.resolveColor(context, item.getBackgroundRes());
+        // Button text and icons take the item's background resource, and button fills take its
+        // amount color resource.
+        int backgroundColorAccent = IconResolver.resolveColor(context, item.getAmountColorRes());
+        binding.content.tvLabel.setText(item.getLabel(context));
+        binding.content.tvLabel.setTextColor(textColor);
+        TextView textView = binding.content.tvSum;
+        Context context2 = bind.getContext();
+        o_2.e(context2, "getContext(...)");
+        textView.setText(ProductSummary.getSumToDisplay$default(item, context2, 0, 0, null, 14, null));
+        binding.content.tvInfo.setTextColor(textColor);
+        binding.content.tvInfo.setText(item.buildStatusText(context));
+        TextView tvInfo = binding.content.tvInfo;
+        o_2.e(tvInfo, "tvInfo");
+        // Status text shows whenever it is non-empty. Unlike the credit feed, it stays visible
+        // alongside the overdue card.
+        ViewExtensions.setVisible(tvInfo, item.buildStatusText(context).length() > 0);
+        MaterialCardView cvOverdue = binding.content.cvOverdue;
+        o_2.e(cvOverdue, "cvOverdue");
+        ViewExtensions.setVisible(cvOverdue, item.isOverdue());
+        TextView tvOverdue = binding.content.tvOverdue;
+        o_2.e(tvOverdue, "tvOverdue");
+        // dispatchTitle hands its text to the binder, which writes it into tvOverdue. The text is
+        // set even when the card is hidden.
+        item.dispatchTitle(context, new CreditLineOverdueBinder(tvOverdue));
+        MaterialButton materialButton = binding.btnPayAll;
+        o_2.e(materialButton, "btnPayAll");
+        ViewExtensions.setOnClick(materialButton, new CreditLinePayAllClick(this, item));
+        MaterialButton materialButton2 = binding.btnTranche;
+        o_2.e(materialButton2, "btnTranche");
+        ViewExtensions.setOnClick(materialButton2, new CreditLineTrancheClick(this, item));
+        binding.btnPayAll.setTextColor(accentTextColor);
+        binding.btnTranche.setTextColor(accentTextColor);
+        binding.btnPayAll.setIconTint(ColorStateList.valueOf(accentTextColor));
+        binding.btnTranche.setIconTint(ColorStateList.valueOf(accentTextColor));
+        MaterialButton btnPayAll = binding.btnPayAll;
+        o_2.e(btnPayAll, "btnPayAll");
+        // Pay-all shows only when canPayAll holds and the contract is not CLOSED.
+        ViewExtensions.setVisible(btnPayAll, item.canPayAll() && item.getStatus() != ContractStatus.CLOSED);
+        MaterialButton btnTranche = binding.btnTranche;
+        o_2.e(btnTranche, "btnTranche");
+        // The tranche button follows the same rule using canPayTranche. For example, a CLOSED
+        // contract hides both buttons whatever the flags say.
+        ViewExtensions.setVisible(btnTranche, !item.canPayTranche() ? false : item.getStatus() != ContractStatus.CLOSED);
+        binding.btnPayAll.setBackgroundTintList(ColorStateList.valueOf(backgroundColorAccent));
+        binding.btnTranche.setBackgroundTintList(ColorStateList.valueOf(backgroundColorAccent));
+        binding.btnPayAll.setRippleColorResource(item.getIconRes());
+        binding.btnTranche.setRippleColorResource(item.getIconRes());
+    }
+
+    /**
+     * Holds the adapter and the item. The tranche handler is read when the click happens, so a
+     * later setter call still takes effect.
+     */
+    private static final class CreditLineTrancheClick extends p_2 implements a_2 {
+        final InstallmentProduct item;
+        final CreditLineFeedAdapter adapter;
+
+        CreditLineTrancheClick(CreditLineFeedAdapter creditLineFeedAdapter, InstallmentProduct installmentProduct) {
+            super(0);
+            this.adapter = creditLineFeedAdapter;
+            this.item = installmentProduct;
+        }
+
+        @Override
+        public Object b() {
+            dispatch();
+            return w_2.a;
+        }
+
+        public final void dispatch() {
+            this.adapter.getTrancheClickListener().i(this.item);
+        }
+    }
+
+    /**
+     * Same pattern as the tranche click: the pay-all handler is read when the click happens.
+     */
+    private static final class CreditLinePayAllClick extends p_2 implements a_2 {
+        final InstallmentProduct item;
+        final CreditLineFeedAdapter adapter;
+
+        CreditLinePayAllClick(CreditLineFeedAdapter creditLineFeedAdapter, InstallmentProduct installmentProduct) {
+            super(0);
+            this.adapter = creditLineFeedAdapter;
+            this.item = installmentProduct;
+        }
+
+        @Override
+        public Object b() {
+            dispatch();
+            return w_2.a;
+        }
+
+        public final void dispatch() {
+            this.adapter.getPayAllClickListener().i(this.item);
+        }
+    }
+
+    /**
+     * A replacement also affects rows that are already bound, because their clicks look up the
+     * handler at click time.
+     */
+    public final void setPayAllClickListener(l_2<? super InstallmentProduct, w_2> function1) {
+        o_2.f(function1, "<set-?>");
+        this.payAllClickListener = function1;
+    }
+
+    public final void setTrancheClickListener(l_2<? super InstallmentProduct, w_2> function1) {
+        o_2.f(function1, "<set-?>");
+        this.trancheClickListener = function1;
+    }
+}

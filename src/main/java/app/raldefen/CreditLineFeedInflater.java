@@ -1,0 +1,34 @@
+package app.raldefen;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.ui.binding.ItemCreditLineFeedBinding;
+
+import dl0.q_2;
+
+import el0.m_2;
+import el0.o_2;
+
+/**
+ * Creates the ItemCreditLineFeedBinding that CreditLineFeedAdapter passes to its base class.
+ */
+final class CreditLineFeedInflater extends m_2 implements q_2 {
+    public static final CreditLineFeedInflater INSTANCE = new CreditLineFeedInflater();
+
+    CreditLineFeedInflater() {
+        super(3, ItemCreditLineFeedBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melrinia/mobile/databinding/ItemCreditLineFeedBinding;", 0);
+    }
+
+    public ItemCreditLineFeedBinding inflate(LayoutInflater p0, ViewGroup p1, boolean z) {
+        o_2.f(p0, "p0");
+        return ItemCreditLineFeedBinding.inflate(p0, p1, z);
+    }
+
+    @Override
+    public Object g(Object arg1, Object arg2, Object arg3) {
+        // The third argument is unboxed from Boolean, so passing null throws NullPointerException.
+        // Wrong argument types throw ClassCastException.
+        return inflate((LayoutInflater) arg1, (ViewGroup) arg2, (Boolean) arg3);
+    }
+}

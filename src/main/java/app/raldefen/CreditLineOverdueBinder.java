@@ -1,0 +1,39 @@
+package app.raldefen;
+
+import android.text.Spannable;
+import android.widget.TextView;
+
+import dl0.p_2;
+
+import el0.m_2;
+import el0.o_2;
+
+import qk0.w_2;
+
+import app.payment.util.TextFormattingKt;
+
+// Reference to setOverdueDebtWithProperLineBreak bound to the overdue TextView
+final class CreditLineOverdueBinder extends m_2 implements p_2 {
+    /**
+     * obj must be a TextView. It is cast only when text is delivered, so a different type fails at
+     * that point, not here.
+     */
+    CreditLineOverdueBinder(Object obj) {
+        super(2, obj, TextFormattingKt.class, "setOverdueDebtWithProperLineBreak", "setOverdueDebtWithProperLineBreak(Landroid/widget/TextView;Ljava/lang/String;Landroid/text/Spannable;)V", 1);
+    }
+
+    /**
+     * Writes the string and the spannable into the TextView given at construction.
+     */
+    public void bindOverdueDebt(String p0, Spannable p1) {
+        o_2.f(p0, "p0");
+        TextFormattingKt.setOverdueDebtWithProperLineBreak((TextView) this.b, p0, p1);
+    }
+
+    @Override
+    public Object n(Object p0, Object p1) {
+        // Both arguments are cast: the first must be a String, the second a Spannable or null.
+        bindOverdueDebt((String) p0, (Spannable) p1);
+        return w_2.a;
+    }
+}

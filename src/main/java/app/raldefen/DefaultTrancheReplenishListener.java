@@ -1,0 +1,31 @@
+package app.raldefen;
+
+import dl0.l_2;
+
+import el0.p_2;
+
+import app.product.CardProduct;
+
+import qk0.w_2;
+
+/**
+ * This is a no-op default, and i casts its argument, so anything but a CardProduct throws
+ * ClassCastException.
+ */
+final class DefaultTrancheReplenishListener extends p_2 implements l_2 {
+    public static final DefaultTrancheReplenishListener INSTANCE = new DefaultTrancheReplenishListener();
+
+    DefaultTrancheReplenishListener() {
+        super(1);
+    }
+
+    @Override
+    public Object i(Object obj) {
+        invoke((CardProduct) obj);
+        return w_2.a;
+    }
+
+    public final void invoke(CardProduct it) {
+        // По умолчанию ничего не делает.
+    }
+}

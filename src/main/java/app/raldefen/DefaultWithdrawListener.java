@@ -1,0 +1,31 @@
+package app.raldefen;
+
+import dl0.l_2;
+
+import el0.p_2;
+
+import app.product.InvestmentItem;
+
+import qk0.w_2;
+
+/**
+ * This is a no-op default, and i casts its argument, so anything but an InvestmentItem throws
+ * ClassCastException.
+ */
+final class DefaultWithdrawListener extends p_2 implements l_2 {
+    public static final DefaultWithdrawListener INSTANCE = new DefaultWithdrawListener();
+
+    DefaultWithdrawListener() {
+        super(1);
+    }
+
+    @Override
+    public Object i(Object obj) {
+        invoke((InvestmentItem) obj);
+        return w_2.a;
+    }
+
+    public final void invoke(InvestmentItem it) {
+        // По умолчанию ничего не делает.
+    }
+}

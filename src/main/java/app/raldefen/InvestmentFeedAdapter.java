@@ -1,0 +1,128 @@
+package app.raldefen;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.View;
+
+import app.ui.binding.ItemInvestmentFeedBinding;
+
+import dl0.a_2;
+import dl0.l_2;
+
+import app.product.InvestmentItem;
+import app.product.ProductSummary;
+
+import app.model.identified.IdentifiedContent;
+
+import java.util.List;
+
+import app.adapter.BaseAdapter;
+
+import qk0.w_2;
+
+import app.payment.util.IconResolver;
+import app.payment.util.ViewExtensions;
+
+/**
+ * Адаптер для инвестиционного продукта (ItemInvestmentFeedBinding).
+ */
+public final class InvestmentFeedAdapter
+        extends BaseAdapter<InvestmentItem, ItemInvestmentFeedBinding> {
+
+    /**
+     * Both listeners start as no-op instances, so a click before a setter is called does nothing
+     * instead of failing.
+     */
+    private l_2<? super InvestmentItem, w_2> replenishListener = DefaultReplenishListener.INSTANCE;
+    private l_2<? super InvestmentItem, w_2> withdrawListener = DefaultWithdrawListener.INSTANCE;
+
+    public InvestmentFeedAdapter() {
+        super(InvestmentFeedInflater.INSTANCE);
+    }
+
+    /**
+     * The cast only narrows the wildcard, since a listener typed for any supertype of
+     * InvestmentItem accepts every InvestmentItem passed to it.
+     */
+    public l_2<InvestmentItem, w_2> getReplenishListener() {
+        return (l_2<InvestmentItem, w_2>) replenishListener;
+    }
+
+    public l_2<InvestmentItem, w_2> getWithdrawListener() {
+        return (l_2<InvestmentItem, w_2>) withdrawListener;
+    }
+
+    @Override
+    protected boolean isItemAt(
+            IdentifiedContent item,
+            List<IdentifiedContent> items,
+            int position
+    ) {
+        // The check uses the element at position in the list, not the item argument.
+        return items.get(position) instanceof InvestmentItem;
+    }
+
+    @Override
+    protected void bindItem(
+            View view,
+            InvestmentItem item,
+            ItemInvestmentFeedBinding binding
+    ) {
+        Context context = binding.getRoot().getContext();
+        int textColor = IconResolver.resolveColor(context, item.getTextStyleRes());
+        int buttonsColor = IconResolver.resolveColor(context, item.getBackgroundRes());
+        int buttonsBackgroundColor =
+                IconResolver.resolveColor(context, item.getAmountColorRes());
+
+        binding.productInfo.tvTitle.setText(item.getLabel(context));
+        binding.productInfo.tvTitle.setTextColor(textColor);
+        // Остальные параметры берутся по умолчанию (маска 14).
+        binding.productInfo.tvSum.setText(ProductSummary.getSumToDisplay(item, view.getContext(), 0, 0, null, 14, null));
+
+        // The listener is read when the click happens, so one set after binding still receives
+        // later clicks.
+        ViewExtensions.setOnClick(binding.btnReplenish, new a_2() {
+            @Override
+            public Object b() {
+                getReplenishListener().i(item);
+                return w_2.a;
+            }
+        });
+        ViewExtensions.setOnClick(binding.btnWithdraw, new a_2() {
+            @Override
+            public Object b() {
+                getWithdrawListener().i(item);
+                return w_2.a;
+            }
+        });
+
+        // Text and icon tint come from the item's background resource, while the button fill below
+        // comes from its amount color resource.
+        binding.btnReplenish.setTextColor(buttonsColor);
+        binding.btnWithdraw.setTextColor(buttonsColor);
+        binding.btnReplenish.setIconTint(ColorStateList.valueOf(buttonsColor));
+        binding.btnWithdraw.setIconTint(ColorStateList.valueOf(buttonsColor));
+
+        // Replenish needs both the permission and the visibility flag; withdraw also shows when
+        // only a withdraw limit exists.
+        ViewExtensions.setVisible(binding.btnReplenish, item.canReplenish() && item.isReplenishVisible());
+        ViewExtensions.setVisible(binding.btnWithdraw, (item.canWithdraw() || item.hasWithdrawLimit()) && item.isWithdrawVisible());
+
+        binding.btnReplenish.setBackgroundTintList(ColorStateList.valueOf(buttonsBackgroundColor));
+        binding.btnWithdraw.setBackgroundTintList(ColorStateList.valueOf(buttonsBackgroundColor));
+        // Both buttons share the ripple color taken from the item's icon resource.
+        binding.btnReplenish.setRippleColorResource(item.getIconRes());
+        binding.btnWithdraw.setRippleColorResource(item.getIconRes());
+    }
+
+    /** Установить колбэк пополнения. */
+    public void setReplenishListener(l_2<? super InvestmentItem, w_2> listener) {
+        // Null is not checked here, and a null listener makes the click handler throw.
+        this.replenishListener = listener;
+    }
+
+    /** Установить колбэк вывода средств. */
+    public void setWithdrawListener(l_2<? super InvestmentItem, w_2> listener) {
+        this.withdrawListener = listener;
+    }
+}

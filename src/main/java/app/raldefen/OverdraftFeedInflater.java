@@ -1,0 +1,44 @@
+package app.raldefen;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.ui.binding.ItemOverdraftFeedBinding;
+
+import dl0.q_2;
+
+import el0.m_2;
+
+/**
+ * Инфлейтер овердрафта.
+ */
+final class OverdraftFeedInflater extends m_2
+        implements q_2
+{
+    /**
+     * One shared instance, passed to the adapter's super constructor.
+     */
+    public static final OverdraftFeedInflater INSTANCE = new OverdraftFeedInflater();
+
+    OverdraftFeedInflater() {
+        super(3, ItemOverdraftFeedBinding.class, "inflate",
+                "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melrinia/mobile/databinding/ItemOverdraftFeedBinding;",
+                0);
+    }
+
+    @Override
+    public Object g(Object o, Object o1, Object o2) {
+        // The third argument is unboxed, so a null Boolean throws NullPointerException, and wrong
+        // types throw ClassCastException.
+        return invoke((LayoutInflater) o, (ViewGroup) o1, (Boolean) o2);
+    }
+
+    public final ItemOverdraftFeedBinding invoke(
+            LayoutInflater p0,
+            ViewGroup p1,
+            boolean p2
+    ) {
+        // p2 is the attach-to-parent flag of the view binding inflate method.
+        return ItemOverdraftFeedBinding.inflate(p0, p1, p2);
+    }
+}

@@ -1,0 +1,275 @@
+package app.raldefen;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import app.account.types.AccountStatus;
+import app.account.types.AccountType;
+import app.model.identified.IdentifiedContent;
+import app.payment.util.IconResolver;
+import app.payment.util.ViewExtensions;
+import app.product.ProductSummary;
+import app.product.SavingsProduct;
+import app.ui.binding.ItemRaldeFenBinding;
+
+import dl0.a_2;
+import dl0.l_2;
+
+import el0.h_2;
+import el0.o_2;
+import el0.p_2;
+
+import java.util.List;
+
+import app.adapter.BaseAdapter;
+
+import qk0.w_2;
+
+import rk0.o0_2;
+import rk0.q_2;
+
+/**
+ * Feed row for one SavingsProduct. Each bind sets text, colors, click handlers and visibility from
+ * the item, so a reused row keeps nothing from the item it showed before.
+ */
+public final class RaldeFenAdapter extends BaseAdapter<SavingsProduct, ItemRaldeFenBinding> {
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final int ITEM_SPACING = 8;
+
+    // Account types for which the statement button is shown
+    private static List<? extends AccountType> ACCOUNT_TYPES = q_2.n(
+            new AccountType[]{AccountType.SETTLEMENT, AccountType.SETTLEMENT_DU, AccountType.TRANSIT, AccountType.TRANSIT_DU, AccountType.SPECIAL, AccountType.INVESTMENT, AccountType.CURRENT, AccountType.CURRENT_DU, AccountType.CARD, AccountType.METAL, AccountType.LOAN});
+
+    /**
+     * All three handlers start as do-nothing defaults, so a click before the matching setter is
+     * called is ignored.
+     */
+    private l_2<? super SavingsProduct, w_2> restrictionClickListener;
+    private l_2<? super SavingsProduct, w_2> statementClickListener = StatementClickDefault.INSTANCE;
+    private l_2<? super SavingsProduct, w_2> replenishClickListener = ReplenishClickDefault.INSTANCE;
+
+    public static final class Companion {
+        public Companion(h_2 defaultConstructorMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+
+    public RaldeFenAdapter() {
+        super(RaldeFenInflater.INSTANCE);
+        // This is the same kind of do-nothing default as the two field initializers. It is
+        // assigned here instead of inline, with the same effect.
+        this.restrictionClickListener = RestrictionClickDefault.INSTANCE;
+    }
+
+    /**
+     * Both conditions must hold: the item reports statements as available, and its type is in
+     * ACCOUNT_TYPES. For example, a CARD account with statements available shows the button.
+     */
+    private final boolean isStatementAllowed(SavingsProduct item) {
+        return item.isStatementAvailable() && ACCOUNT_TYPES.contains(item.getAccountType());
+    }
+
+    /**
+     * All four conditions must hold: the item is replenishable, its currency is one of the two
+     * listed codes, its bank code is in the bank code list, and its type is not CURRENT, LOAN or
+     * INVESTMENT. Those three types are in ACCOUNT_TYPES, so they can show the statement button
+     * but never the replenish button.
+     */
+    private final boolean isReplenishAllowed(SavingsProduct item) {
+        return item.isReplenishable() && o0_2.d(new String[]{"RUR", "RUB"}).contains(item.getCurrency()) && AccountStatus.Companion.getBankCodes().contains(item.getBankCode()) && !q_2.n(new AccountType[]{AccountType.CURRENT, AccountType.LOAN, AccountType.INVESTMENT}).contains(item.getAccountType());
+    }
+
+    /**
+     * The stored handler accepts SavingsProduct or a supertype, so handing it out as taking
+     * SavingsProduct lets callers pass any SavingsProduct.
+     */
+    public final l_2<SavingsProduct, w_2> getReplenishClickListener() {
+        return (l_2<SavingsProduct, w_2>) this.replenishClickListener;
+    }
+
+    public final l_2<SavingsProduct, w_2> getRestrictionClickListener() {
+        return (l_2<SavingsProduct, w_2>) this.restrictionClickListener;
+    }
+
+    public final l_2<SavingsProduct, w_2> getStatementClickListener() {
+        return (l_2<SavingsProduct, w_2>) this.statementClickListener;
+    }
+
+    @Override
+    protected boolean isForViewType(IdentifiedContent item, List<IdentifiedContent> items, int position) {
+        o_2.f(item, "item");
+        o_2.f(items, "items");
+        return items.get(position) instanceof SavingsProduct;
+    }
+
+    @Override
+    protected void bind(View bind, final SavingsProduct item, ItemRaldeFenBinding binding) {
+        o_2.f(bind, "<this>");
+        o_2.f(item, "item");
+        o_2.f(binding, "binding");
+        Context context = binding.getRoot().getContext();
+        o_2.c(context);
+        // The label, info and free-balance text use the text style color. Button text and icons
+        // take the item's background resource, and button fills take its amount color resource.
+        int textColor = IconResolver.resolveColor(context, item.getTextStyleRes());
+        int accentTextColor = IconResolver.resolveColor(context, item.getBackgroundRes());
+        int backgroundColorAccent = IconResolver.resolveColor(context, item.getAmountColorRes());
+        binding.content.tvLabel.setText(item.getLabel(context));
+        binding.content.tvLabel.setTextColor(textColor);
+        TextView textView = binding.content.tvSum;
+        Context context2 = bind.getContext();
+        o_2.e(context2, "getContext(...)");
+        // The sum is formatted with the bound view's context, while the other texts use the
+        // binding root's context.
+        textView.setText(ProductSummary.getSumToDisplay$default(item, context2, 0, 0, null, 14, null));
+        MaterialCardView cvRestriction = binding.content.cvRestriction;
+        o_2.e(cvRestriction, "cvRestriction");
+        // The restriction card shows only for overdue items. Its click handler is attached either
+        // way.
+        ViewExtensions.setVisible(cvRestriction, item.isOverdue());
+        MaterialCardView materialCardView = binding.content.cvRestriction;
+        o_2.e(materialCardView, "cvRestriction");
+        ViewExtensions.setOnClick(materialCardView, new AccountRestrictionClick(this, item));
+        binding.content.tvMinimumPayment.setText(item.buildMinimumPaymentText(context));
+        binding.content.tvInfo.setTextColor(textColor);
+        binding.content.tvInfo.setText(item.buildTitleText(context));
+        TextView tvInfo = binding.content.tvInfo;
+        o_2.e(tvInfo, "tvInfo");
+        // Info and free-balance visibility is set on every bind, in both directions, so a recycled
+        // row does not keep the previous item's state.
+        ViewExtensions.setVisible(tvInfo, item.hasInfo());
+        binding.content.tvFreeBalance.setTextColor(textColor);
+        TextView textView2 = binding.content.tvFreeBalance;
+        o_2.e(textView2, "tvFreeBalance");
+        ViewExtensions.setVisible(textView2, item.hasFreeBalance());
+        binding.content.tvFreeBalance.setText(item.buildFreeBalanceText(context));
+        MaterialButton materialButton = binding.btnReplenish;
+        o_2.e(materialButton, "btnReplenish");
+        ViewExtensions.setOnClick(materialButton, new AccountReplenishClick(this, item));
+        MaterialButton btnStatement = binding.btnStatement;
+        o_2.e(btnStatement, "btnStatement");
+        ViewExtensions.setOnClick(btnStatement, new AccountStatementClick(this, item));
+        binding.btnReplenish.setTextColor(accentTextColor);
+        binding.btnStatement.setTextColor(accentTextColor);
+        binding.btnReplenish.setIconTint(ColorStateList.valueOf(accentTextColor));
+        binding.btnStatement.setIconTint(ColorStateList.valueOf(accentTextColor));
+        binding.btnReplenish.setBackgroundTintList(ColorStateList.valueOf(backgroundColorAccent));
+        binding.btnStatement.setBackgroundTintList(ColorStateList.valueOf(backgroundColorAccent));
+        MaterialButton btnReplenish = binding.btnReplenish;
+        o_2.e(btnReplenish, "btnReplenish");
+        // Colors and handlers are set on both buttons before their visibility is decided. For
+        // example, a replenishable LOAN account with statements available ends up with the
+        // statement button only.
+        ViewExtensions.setVisible(btnReplenish, isReplenishAllowed(item));
+        MaterialButton btnStatement2 = binding.btnStatement;
+        o_2.e(btnStatement2, "btnStatement");
+        ViewExtensions.setVisible(btnStatement2, isStatementAllowed(item));
+        // getIconRes is passed as a ripple color resource, so it has to name a color resource.
+        binding.btnReplenish.setRippleColorResource(item.getIconRes());
+        binding.btnStatement.setRippleColorResource(item.getIconRes());
+    }
+
+    /**
+     * Holds the adapter and the item bound at that time. The handler is read through the getter
+     * only when the click happens, so a handler set after binding still receives it.
+     */
+    private static final class AccountRestrictionClick extends p_2 implements a_2 {
+        final SavingsProduct item;
+        final RaldeFenAdapter adapter;
+
+        AccountRestrictionClick(RaldeFenAdapter raldeFenAdapter, SavingsProduct savingsProduct) {
+            super(0);
+            this.adapter = raldeFenAdapter;
+            this.item = savingsProduct;
+        }
+
+        @Override
+        public Object b() {
+            dispatch();
+            return w_2.a;
+        }
+
+        public final void dispatch() {
+            this.adapter.getRestrictionClickListener().i(this.item);
+        }
+    }
+
+    /**
+     * Same pattern as the restriction click: the current statement handler is looked up on each
+     * click.
+     */
+    private static final class AccountStatementClick extends p_2 implements a_2 {
+        final SavingsProduct item;
+        final RaldeFenAdapter adapter;
+
+        AccountStatementClick(RaldeFenAdapter raldeFenAdapter, SavingsProduct savingsProduct) {
+            super(0);
+            this.adapter = raldeFenAdapter;
+            this.item = savingsProduct;
+        }
+
+        @Override
+        public Object b() {
+            dispatch();
+            return w_2.a;
+        }
+
+        public final void dispatch() {
+            this.adapter.getStatementClickListener().i(this.item);
+        }
+    }
+
+    /**
+     * Same pattern as the restriction click: the current replenish handler is looked up on each
+     * click.
+     */
+    private static final class AccountReplenishClick extends p_2 implements a_2 {
+        final SavingsProduct item;
+        final RaldeFenAdapter adapter;
+
+        AccountReplenishClick(RaldeFenAdapter raldeFenAdapter, SavingsProduct savingsProduct) {
+            super(0);
+            this.adapter = raldeFenAdapter;
+            this.item = savingsProduct;
+        }
+
+        @Override
+        public Object b() {
+            dispatch();
+            return w_2.a;
+        }
+
+        public final void dispatch() {
+            this.adapter.getReplenishClickListener().i(this.item);
+        }
+    }
+
+    /**
+     * A replacement also affects rows that are already bound, because their clicks look up the
+     * handler at click time.
+     */
+    public final void setRestrictionClickListener(l_2<? super SavingsProduct, w_2> function1) {
+        o_2.f(function1, "<set-?>");
+        this.restrictionClickListener = function1;
+    }
+
+    public final void setStatementClickListener(l_2<? super SavingsProduct, w_2> function1) {
+        o_2.f(function1, "<set-?>");
+        this.statementClickListener = function1;
+    }
+
+    public final void setReplenishClickListener(l_2<? super SavingsProduct, w_2> function1) {
+        o_2.f(function1, "<set-?>");
+        this.replenishClickListener = function1;
+    }
+}

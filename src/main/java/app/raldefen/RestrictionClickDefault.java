@@ -1,0 +1,31 @@
+package app.raldefen;
+
+import dl0.l_2;
+
+import el0.o_2;
+import el0.p_2;
+
+import app.product.SavingsProduct;
+
+import qk0.w_2;
+
+/**
+ * Default restriction handler; it takes the item and does nothing with it.
+ */
+final class RestrictionClickDefault extends p_2 implements l_2 {
+    public static final RestrictionClickDefault INSTANCE = new RestrictionClickDefault();
+
+    RestrictionClickDefault() {
+        super(1);
+    }
+
+    public void acceptItem(SavingsProduct it) {
+        o_2.f(it, "it");
+    }
+
+    @Override
+    public Object i(Object p0) {
+        acceptItem((SavingsProduct) p0);
+        return w_2.a;
+    }
+}

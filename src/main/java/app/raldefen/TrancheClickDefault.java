@@ -1,0 +1,31 @@
+package app.raldefen;
+
+import dl0.l_2;
+
+import el0.o_2;
+import el0.p_2;
+
+import app.product.InstallmentProduct;
+
+import qk0.w_2;
+
+/**
+ * Default tranche handler; it takes the item and does nothing with it.
+ */
+final class TrancheClickDefault extends p_2 implements l_2 {
+    public static final TrancheClickDefault INSTANCE = new TrancheClickDefault();
+
+    TrancheClickDefault() {
+        super(1);
+    }
+
+    public void acceptItem(InstallmentProduct it) {
+        o_2.f(it, "it");
+    }
+
+    @Override
+    public Object i(Object p0) {
+        acceptItem((InstallmentProduct) p0);
+        return w_2.a;
+    }
+}

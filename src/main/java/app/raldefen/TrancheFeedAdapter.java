@@ -1,0 +1,112 @@
+package app.raldefen;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.view.View;
+
+import app.ui.binding.ItemTrancheFeedBinding;
+
+import dl0.a_2;
+import dl0.l_2;
+
+import app.product.CardProduct;
+import app.product.ProductSummary;
+
+import app.account.types.ContractStatus;
+
+import app.model.identified.IdentifiedContent;
+
+import java.util.List;
+
+import app.adapter.BaseAdapter;
+
+import qk0.w_2;
+
+import app.payment.util.IconResolver;
+import app.payment.util.ViewExtensions;
+
+/** Адаптер транша. */
+public final class TrancheFeedAdapter
+        extends BaseAdapter<CardProduct, ItemTrancheFeedBinding> {
+
+    /**
+     * The listener starts as a no-op instance, so a click before setReplenishListener does
+     * nothing.
+     */
+    private l_2<? super CardProduct, w_2> replenishListener = DefaultTrancheReplenishListener.INSTANCE;
+
+
+    /**
+     * The cast only narrows the wildcard, since a listener typed for any supertype of CardProduct
+     * accepts every CardProduct.
+     */
+    public l_2<CardProduct, w_2> getReplenishListener() {
+        return (l_2<CardProduct, w_2>) replenishListener;
+    }
+
+    public TrancheFeedAdapter() {
+        super(TrancheFeedInflater.INSTANCE);
+    }
+
+    @Override
+    protected boolean isItemAt(
+            IdentifiedContent item,
+            List<IdentifiedContent> items,
+            int position
+    ) {
+        // The check uses the element at position in the list, not the item argument.
+        return items.get(position) instanceof CardProduct;
+    }
+
+    @Override
+    protected void bindItem(
+            View view,
+            CardProduct item,
+            ItemTrancheFeedBinding binding
+    ) {
+        Context context = binding.getRoot().getContext();
+        int textColor = IconResolver.resolveColor(context, item.getTextStyleRes());
+        // Button text and icon tint use the background resource, while the button fill uses the
+        // amount color resource.
+        int buttonsColor = IconResolver.resolveColor(context, item.getBackgroundRes());
+        int buttonsBackgroundColor = IconResolver.resolveColor(context, item.getAmountColorRes());
+
+        binding.productInfo.tvTitle.setText(item.getLabel(context));
+        binding.productInfo.tvTitle.setTextColor(textColor);
+        // Остальные параметры берутся по умолчанию (маска 14).
+        binding.productInfo.tvSum.setText(ProductSummary.getSumToDisplay(item, view.getContext(), 0, 0, null, 14, null));
+
+        binding.productInfo.tvInfo.setTextColor(textColor);
+        binding.productInfo.tvInfo.setText(item.getInfoText(context));
+
+        int infoTextLength = item.getInfoText(context).length();
+        // The info line and overdue card never show together, because non-empty info is visible
+        // only when the item is not overdue.
+        ViewExtensions.setVisible(binding.productInfo.tvInfo, infoTextLength > 0 && (!item.isOverdue()));
+        ViewExtensions.setVisible(binding.productInfo.cvOverdue, item.isOverdue());
+
+        item.bindOverdueDebt(context, new TrancheOverdueDebtBinder(binding.productInfo.tvOverdue));
+
+        // The listener is read when the click happens, so one set after binding still receives
+        // later clicks.
+        ViewExtensions.setOnClick(binding.btnReplenish, new a_2() {
+            @Override
+            public Object b() {
+                getReplenishListener().i(item);
+                return w_2.a;
+            }
+        });
+
+        binding.btnReplenish.setTextColor(buttonsColor);
+        binding.btnReplenish.setIconTint(ColorStateList.valueOf(buttonsColor));
+        // Replenish stays hidden for closed contracts even when the product is replenishable.
+        ViewExtensions.setVisible(binding.btnReplenish, item.isReplenishable() && item.getContractStatus() != ContractStatus.CLOSED);
+        binding.btnReplenish.setBackgroundTintList(ColorStateList.valueOf(buttonsBackgroundColor));
+        binding.btnReplenish.setRippleColorResource(item.getIconRes());
+    }
+
+    public void setReplenishListener(l_2<? super CardProduct, w_2> listener) {
+        // Null is not checked here, and a null listener makes the click handler throw.
+        this.replenishListener = listener;
+    }
+}

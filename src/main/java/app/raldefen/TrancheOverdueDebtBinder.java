@@ -1,0 +1,33 @@
+package app.raldefen;
+
+import android.text.Spannable;
+import android.widget.TextView;
+
+import dl0.p_2;
+
+import el0.m_2;
+
+import qk0.w_2;
+
+import app.payment.util.TextFormattingKt;
+
+final class TrancheOverdueDebtBinder extends m_2
+        implements p_2 {
+    TrancheOverdueDebtBinder(Object obj) {
+        // The wrapped object is kept as this.b and cast to TextView in invoke, so it must be a
+        // TextView.
+        super(2, obj, TextFormattingKt.class, "setOverdueDebtWithProperLineBreak", "setOverdueDebtWithProperLineBreak(Landroid/widget/TextView;Ljava/lang/String;Landroid/text/Spannable;)V", 1);
+    }
+
+    @Override
+    public Object n(Object obj, Object obj2) {
+        // Both arguments are cast, so values other than a String and a Spannable throw
+        // ClassCastException.
+        invoke((String) obj, (Spannable) obj2);
+        return w_2.a;
+    }
+
+    public final void invoke(String p0, Spannable p1) {
+        TextFormattingKt.setOverdueDebtWithProperLineBreak((TextView) this.b, p0, p1);
+    }
+}

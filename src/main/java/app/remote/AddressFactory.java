@@ -1,0 +1,32 @@
+package app.remote;
+
+import api2.CorporateApi;
+import kj0.d_2;
+import pk0.a_2;
+
+/**
+ * Builds a NoteFetcher from the api supplied by provider.
+ */
+public final class AddressFactory implements d_2<NoteFetcher> {
+    private final a_2<CorporateApi> provider;
+
+    public AddressFactory(a_2<CorporateApi> provider) {
+        this.provider = provider;
+    }
+
+    public static AddressFactory create(a_2<CorporateApi> provider) {
+        return new AddressFactory(provider);
+    }
+
+    public static NoteFetcher newInstance(CorporateApi api) {
+        return new NoteFetcher(api);
+    }
+
+    /**
+     * Each call creates a new NoteFetcher and reads provider again, so no instance is reused.
+     */
+    @Override
+    public NoteFetcher get() {
+        return newInstance(this.provider.get());
+    }
+}

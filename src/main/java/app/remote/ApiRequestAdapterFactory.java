@@ -1,0 +1,32 @@
+package app.remote;
+
+import pk0.a_2;
+
+import kj0.d_2;
+
+import api2.CorporateApi;
+
+/**
+ * Each get call returns a fresh ApiRequestAdapter built from the provider's current CorporateApi.
+ * No instance is kept.
+ */
+public final class ApiRequestAdapterFactory implements d_2<ApiRequestAdapter> {
+    private final a_2<CorporateApi> provider;
+
+    public ApiRequestAdapterFactory(a_2<CorporateApi> provider) {
+        this.provider = provider;
+    }
+
+    public static ApiRequestAdapterFactory create(a_2<CorporateApi> provider) {
+        return new ApiRequestAdapterFactory(provider);
+    }
+
+    public static ApiRequestAdapter newInstance(CorporateApi corporateApi) {
+        return new ApiRequestAdapter(corporateApi);
+    }
+
+    @Override
+    public ApiRequestAdapter get() {
+        return newInstance(this.provider.get());
+    }
+}

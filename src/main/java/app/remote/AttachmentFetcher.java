@@ -1,0 +1,28 @@
+package app.remote;
+
+import api.AttachmentQuery;
+import api2.CorporateApi;
+import app.request.ExportRequest;
+import dm0.e0_2;
+import lj0.z_2;
+import qk0.n;
+
+public final class AttachmentFetcher implements AttachmentQuery {
+
+    private final CorporateApi api;
+
+    public AttachmentFetcher(final CorporateApi api) {
+        this.api = api;
+    }
+
+    @Override
+    public z_2<n<String, e0_2>> fetch(ExportRequest request) {
+        // The four request fields are passed by position. AttachmentNameMapper then takes the file
+        // name from the Content-Disposition header.
+        return api.exportThesaurus(request.getThesaurusCode(),
+                request.getFormat(),
+                request.isIncludeHeaders(),
+                request.getLanguage())
+                .B(it -> AttachmentNameMapper.INSTANCE.i(it));
+    }
+}

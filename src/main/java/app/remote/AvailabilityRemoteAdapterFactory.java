@@ -1,0 +1,32 @@
+package app.remote;
+
+import pk0.a_2;
+
+import kj0.d_2;
+
+import api2.CorporateApi;
+
+/**
+ * Builds a new AvailabilityRemoteAdapter on each get call, asking the provider for CorporateApi
+ * every time. No instance is reused.
+ */
+public final class AvailabilityRemoteAdapterFactory implements d_2<AvailabilityRemoteAdapter> {
+    private final a_2<CorporateApi> provider;
+
+    public AvailabilityRemoteAdapterFactory(a_2<CorporateApi> provider) {
+        this.provider = provider;
+    }
+
+    public static AvailabilityRemoteAdapterFactory create(a_2<CorporateApi> provider) {
+        return new AvailabilityRemoteAdapterFactory(provider);
+    }
+
+    public static AvailabilityRemoteAdapter newInstance(CorporateApi corporateApi) {
+        return new AvailabilityRemoteAdapter(corporateApi);
+    }
+
+    @Override
+    public AvailabilityRemoteAdapter get() {
+        return newInstance(this.provider.get());
+    }
+}

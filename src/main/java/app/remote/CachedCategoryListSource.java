@@ -1,0 +1,49 @@
+package app.remote;
+
+import api.TranscodeServiceContract;
+import api.response.ConstructorMenuResponse;
+import api2.CorporateApi;
+import app.request.DocListRequest;
+import caching.Cache;
+import java.util.List;
+import lj0.z_2;
+
+/**
+ * Reads through a cache keyed by the request. An entry stays until clear() runs or fetchAndCache
+ * overwrites it.
+ */
+public final class CachedCategoryListSource implements TranscodeServiceContract {
+
+    private final CorporateApi api;
+    private final Cache<DocListRequest, List<ConstructorMenuResponse>> cache;
+
+    public CachedCategoryListSource(CorporateApi api, Cache<DocListRequest, List<ConstructorMenuResponse>> cache) {
+        this.api = api;
+        this.cache = cache;
+    }
+
+    @Override
+    public void clear() {
+        cache.clear();
+    }
+
+    /**
+     * Always calls getWebliteMenu, which takes nothing from request. The result is stored under
+     * request and replaces any earlier entry.
+     */
+    public z_2<List<ConstructorMenuResponse>> fetchAndCache(DocListRequest request) {
+        return api.getWebliteMenu()
+                .p(v -> cache.put(request, v));
+    }
+
+    @Override
+    public z_2<List<ConstructorMenuResponse>> getCachedOrFetch(DocListRequest request) {
+        // A null lookup is a miss. A cached empty list is a hit and is returned without a fetch.
+        final List<ConstructorMenuResponse> accounts = cache.get(request);
+        if (accounts != null) {
+            return z_2.z(accounts);
+        } else {
+            return fetchAndCache(request);
+        }
+    }
+}

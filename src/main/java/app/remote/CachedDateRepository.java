@@ -1,0 +1,116 @@
+package app.remote;
+
+import api.NotificationServiceContract;
+import api.response.DateTimeResponse;
+import api2.CorporateApi;
+import app.request.NoParamsRequest;
+import cache.Cache;
+import dl0.l_2;
+import el0.o_2;
+import el0.p_2;
+import lj0.z_2;
+import qk0.w_2;
+import util.DateFormatter;
+
+import java.util.Date;
+
+/**
+ * Serves the previous work day from cache when present, otherwise from the api. The request object
+ * only serves as the cache key.
+ */
+public final class CachedDateRepository implements NotificationServiceContract {
+    private final CorporateApi api;
+    private final Cache<NoParamsRequest, DateTimeResponse> cache;
+
+    public CachedDateRepository(CorporateApi api, Cache<NoParamsRequest, DateTimeResponse> cache) {
+        o_2.f(api, "api");
+        o_2.f(cache, "cache");
+        this.api = api;
+        this.cache = cache;
+    }
+
+    @Override
+    public Object execute(Object obj) {
+        // Any argument that is not a NoParamsRequest fails the cast with ClassCastException.
+        return getOrFetch((NoParamsRequest) obj);
+    }
+
+    @Override
+    public void clear() {
+        // After clearing, the next getOrFetch call goes to the api again.
+        this.cache.clear();
+    }
+
+    /**
+     * The api call takes no arguments, so request only decides which cache entry is written.
+     */
+    public z_2<DateTimeResponse> fetchFromApi(final NoParamsRequest request) {
+        o_2.f(request, "request");
+        l_2 parser = DateParser.PARSER;
+        z_2 parsed = this.api.getPreviousWorkDay().B(o -> (DateTimeResponse) parser.i(o));
+        // Stores every successfully parsed server time for this request
+        final class CacheWriter extends p_2 implements l_2 {
+            CacheWriter() {
+                super(1);
+            }
+
+            public final void write(DateTimeResponse dateTime) {
+                CachedDateRepository.this.cache.put(request, dateTime);
+            }
+
+            @Override
+            public Object i(Object obj) {
+                write((DateTimeResponse) obj);
+                return w_2.a;
+            }
+        }
+        l_2 writer = new CacheWriter();
+        // The writer is chained after parsing, so a value that fails to parse is never cached.
+        z_2 result = parsed.p(o -> writer.i(o));
+        o_2.e(result, "doOnSuccess(...)");
+        return result;
+    }
+
+    /**
+     * A hit returns the stored value without any network call. Concurrent misses each start their
+     * own api request.
+     */
+    public z_2<DateTimeResponse> getOrFetch(NoParamsRequest request) {
+        o_2.f(request, "request");
+        DateTimeResponse cached = this.cache.get(request);
+        if (cached != null) {
+            z_2<DateTimeResponse> just = z_2.z(cached);
+            o_2.e(just, "just(...)");
+            return just;
+        }
+        return fetchFromApi(request);
+    }
+
+    /**
+     * Turns the raw server text into a DateTimeResponse, or throws when it cannot be parsed.
+     */
+    static final class DateParser extends p_2<DateTimeResponse> implements l_2<String, DateTimeResponse> {
+        public static final DateParser PARSER = new DateParser();
+
+        DateParser() {
+            super(1);
+        }
+
+        @Override
+        public final DateTimeResponse i(String it) {
+            // Input needs at least two characters, or the substring below throws. For example,
+            // "abcde" is parsed as "bcd".
+            o_2.f(it, "it");
+            // Drops the first and last character of the returned value before parsing
+            String substring = it.substring(1, it.length() - 1);
+            o_2.e(substring, "substring(...)");
+            Date parse = DateFormatter.parse(DateFormatter.INSTANCE, substring, null, 2, null);
+            // A null parse result becomes an error, so no null is ever wrapped or cached.
+            if (parse == null) {
+                throw new IllegalStateException("Ошибка конвертации времени сервера".toString());
+            }
+            return new DateTimeResponse(parse);
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.remote;
+
+import api.PlayerServiceContract;
+import api.response.ClientBalanceResponse;
+import api2.CorporateApi;
+import app.request.ApiRequest;
+import caching.Cache;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CachedDetailsRepository implements PlayerServiceContract {
+    private final CorporateApi api;
+    private final Cache<ApiRequest, ClientBalanceResponse> cache;
+
+    public CachedDetailsRepository(CorporateApi api, Cache<ApiRequest, ClientBalanceResponse> cache) {
+        Intrinsics.f(api, "api");
+        Intrinsics.f(cache, "cache");
+        this.api = api;
+        this.cache = cache;
+    }
+
+    /**
+     * Empties the whole cache at once, not only the entry for one request.
+     */
+    @Override
+    public void clear() {
+        cache.clear();
+    }
+}

@@ -1,0 +1,98 @@
+package app.remote;
+
+import el0.o_2;
+import el0.p_2;
+
+import api.MediaServiceContract;
+
+import api2.CorporateApi;
+
+import app.request.ThesaurusRequest;
+
+import api.response.ThesaurusResponse;
+
+import app.cache.Cache;
+import dl0.l_2;
+import lj0.z_2;
+import qk0.w_2;
+
+/**
+ * Serves thesaurus responses from the cache when present and loads them through the API otherwise.
+ */
+public final class CachedItemRepository implements MediaServiceContract {
+    private final CorporateApi api;
+    private final Cache<ThesaurusRequest, ThesaurusResponse> cache;
+
+    public CachedItemRepository(CorporateApi corporateApi, Cache<ThesaurusRequest, ThesaurusResponse> cache) {
+        o_2.f(corporateApi, "api");
+        o_2.f(cache, "cache");
+        this.api = corporateApi;
+        this.cache = cache;
+    }
+
+    /**
+     * Static accessor so the local CacheWriter class can reach the cache field.
+     */
+    public static final Cache<ThesaurusRequest, ThesaurusResponse> getCache(CachedItemRepository repository) {
+        return repository.cache;
+    }
+
+    private static final void runCallback(l_2 callback, Object value) {
+        o_2.f(callback, "$tmp0");
+        callback.i(value);
+    }
+
+    @Override // api.MediaServiceContract
+    public Object execute(Object obj) {
+        // Any argument that is not a ThesaurusRequest fails here with ClassCastException.
+        return getOrFetch((ThesaurusRequest) obj);
+    }
+
+    @Override
+    public void clear() {
+        // After this, every getOrFetch goes back to the API until responses are stored again.
+        this.cache.clear();
+    }
+
+    public z_2<ThesaurusResponse> fetchAndCache(ThesaurusRequest request) {
+        o_2.f(request, "request");
+        z_2<ThesaurusResponse> refs = this.api.getRefs(request.getRefName());
+        // Stores every successfully loaded response in the cache
+        final class CacheWriter extends p_2 implements l_2 {
+            CacheWriter() {
+                super(1);
+            }
+
+            public final void store(ThesaurusResponse response) {
+                // The key is the request given to fetchAndCache, so a later getOrFetch with the
+                // same request finds this entry.
+                Cache<ThesaurusRequest, ThesaurusResponse> target = CachedItemRepository.getCache(CachedItemRepository.this);
+                ThesaurusRequest key = request;
+                o_2.c(response);
+                target.put(key, response);
+            }
+
+            @Override
+            public Object i(Object o) {
+                store((ThesaurusResponse) o);
+                return w_2.a;
+            }
+        }
+        final l_2 callback = new CacheWriter();
+        z_2<ThesaurusResponse> result = refs.p(obj -> runCallback(callback, obj));
+        o_2.e(result, "doOnSuccess(...)");
+        return result;
+    }
+
+    public z_2<ThesaurusResponse> getOrFetch(ThesaurusRequest request) {
+        o_2.f(request, "request");
+        ThesaurusResponse cached = this.cache.get(request);
+        // On a hit no API call is made. On a miss nothing is stored until the load succeeds.
+        if (cached != null) {
+            z_2<ThesaurusResponse> just = z_2.z(cached);
+            o_2.e(just, "just(...)");
+            return just;
+        }
+        return fetchAndCache(request);
+    }
+}

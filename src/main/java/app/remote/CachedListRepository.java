@@ -1,0 +1,100 @@
+package app.remote;
+
+import el0.o_2;
+import el0.p_2;
+
+import java.util.List;
+
+import lj0.z_2;
+
+import qk0.w_2;
+
+import api.response.DocResponse;
+
+import app.request.DocsFromIdsRequest;
+
+import api.LayoutServiceContract;
+
+import api2.CorporateApi;
+
+import app.cache.Cache;
+import dl0.l_2;
+
+/**
+ * Serves document lists from the cache when present and loads them through the API otherwise.
+ */
+public final class CachedListRepository implements LayoutServiceContract {
+    private final CorporateApi api;
+    private final Cache<DocsFromIdsRequest, List<DocResponse>> cache;
+
+    public CachedListRepository(CorporateApi corporateApi, Cache<DocsFromIdsRequest, List<DocResponse>> cache) {
+        o_2.f(corporateApi, "api");
+        o_2.f(cache, "cache");
+        this.api = corporateApi;
+        this.cache = cache;
+    }
+
+    public static final Cache<DocsFromIdsRequest, List<DocResponse>> getCache(CachedListRepository repository) {
+        return repository.cache;
+    }
+
+    private static final void runCallback(l_2 callback, Object value) {
+        o_2.f(callback, "$tmp0");
+        callback.i(value);
+    }
+
+    @Override // api.LayoutServiceContract
+    public Object execute(Object obj) {
+        // Any argument that is not a DocsFromIdsRequest fails here with ClassCastException.
+        return getOrFetch((DocsFromIdsRequest) obj);
+    }
+
+    @Override
+    public void clear() {
+        // After clearing, every getOrFetch calls the API again until new lists are stored.
+        this.cache.clear();
+    }
+
+    public z_2<List<DocResponse>> fetchAndCache(DocsFromIdsRequest request) {
+        o_2.f(request, "request");
+        z_2<List<DocResponse>> docsList = this.api.getDocsList(request.getType(), request.getIds());
+        // Stores every successfully loaded list in the cache
+        final class CacheWriter extends p_2 implements l_2 {
+            CacheWriter() {
+                super(1);
+            }
+
+            public final void store(List<DocResponse> list) {
+                Cache<DocsFromIdsRequest, List<DocResponse>> target = CachedListRepository.getCache(CachedListRepository.this);
+                // The key is the whole request, so its type and ids together decide whether a
+                // later getOrFetch hits this entry.
+                DocsFromIdsRequest key = request;
+                o_2.c(list);
+                target.put(key, list);
+            }
+
+            @Override
+            public Object i(Object o) {
+                store((List) o);
+                return w_2.a;
+            }
+        }
+        final l_2 callback = new CacheWriter();
+        z_2<List<DocResponse>> result = docsList.p(obj -> runCallback(callback, obj));
+        o_2.e(result, "doOnSuccess(...)");
+        return result;
+    }
+
+    public z_2<List<DocResponse>> getOrFetch(DocsFromIdsRequest request) {
+        o_2.f(request, "request");
+        List<DocResponse> list = this.cache.get(request);
+        // On a hit the cached list is returned with no API call. On a miss the list is stored only
+        // once the load succeeds.
+        if (list != null) {
+            z_2<List<DocResponse>> just = z_2.z(list);
+            o_2.e(just, "just(...)");
+            return just;
+        }
+        return fetchAndCache(request);
+    }
+}

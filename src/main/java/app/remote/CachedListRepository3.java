@@ -1,0 +1,51 @@
+package app.remote;
+
+import api.NotifyServiceContract;
+import api.response.TreasuryAccountItem;
+import api2.CorporateApi;
+import app.request.ApiRequest;
+import app.request.TreasuryAccountRequest;
+import cache.Cache;
+import java.util.List;
+import lj0.z_2;
+
+/**
+ * Answers from the cache per request and calls the network only on a miss.
+ */
+public final class CachedListRepository3 implements NotifyServiceContract {
+    
+    private final CorporateApi api;
+    
+    private final Cache<ApiRequest, List<TreasuryAccountItem>> cache;
+    
+    public CachedListRepository3(CorporateApi api, Cache<ApiRequest, List<TreasuryAccountItem>> cache) {
+        super();
+        this.api = api;
+        this.cache = cache;
+    }
+    
+    @Override
+    public void clear() {
+        cache.clear();
+    }
+    
+    @Override
+    public Object execute(Object request) {
+        // A request that is not a TreasuryAccountRequest fails here with ClassCastException.
+        return getCachedOrFetch((TreasuryAccountRequest) request);
+    }
+    
+    public z_2<List<TreasuryAccountItem>> getCachedOrFetch(TreasuryAccountRequest request) {
+        List<TreasuryAccountItem> list = cache.get(request);
+        if (list != null) {
+            return z_2.z(list);
+        }
+        return fetchAndCache(request);
+    }
+    
+    public z_2<List<TreasuryAccountItem>> fetchAndCache(TreasuryAccountRequest request) {
+        // Only the account id reaches the API, but the list is cached under the whole request.
+        return api.getTreasuryAccounts(request.getAccountId())
+                .p(list -> cache.put(request, list));
+    }
+}

@@ -1,0 +1,35 @@
+package app.remote;
+
+import api.SourceServiceContract;
+import api.response.ObdeDexListResponse;
+import api2.CorporateApi;
+import app.request.ApiRequest;
+import app.request.ObdeDexListRequest;
+import caching.Cache;
+import lj0.z_2;
+
+/**
+ * Wraps getRaltaTia. clear() is the only method here that touches the cache.
+ */
+public final class CachedTotalSource implements SourceServiceContract {
+
+    private final CorporateApi api;
+    private final Cache<ApiRequest, ObdeDexListResponse> cache;
+
+    public CachedTotalSource(CorporateApi api, Cache<ApiRequest, ObdeDexListResponse> cache) {
+        this.api = api;
+        this.cache = cache;
+    }
+
+    @Override
+    public void clear() {
+        cache.clear();
+    }
+
+    // Always requests the API; the cache is not read here.
+    @Override
+    public z_2<ObdeDexListResponse> fetch(ObdeDexListRequest request) {
+        // The statuses filter is the only request field forwarded.
+        return api.getRaltaTia(request.getStatuses());
+    }
+}

@@ -1,0 +1,82 @@
+package app.remote;
+
+import api.CacheServiceContract;
+import api.response.ContractorDto;
+import api2.CorporateApi;
+import app.request.BlankRequest2;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import lj0.z_2;
+
+/**
+ * Holds one list shared by all requests. The request's contents never affect what is returned.
+ */
+public final class CachedUnitsRepository implements CacheServiceContract {
+    private final CorporateApi api;
+    private List<ContractorDto> items;
+
+    public CachedUnitsRepository(CorporateApi api) {
+        Intrinsics.f(api, "api");
+        this.api = api;
+    }
+
+    private static void consumeQuietly(Function1 listener, Object value) {
+        listener.invoke(value);
+    }
+
+    @Override
+    public Object execute(Object request) {
+        return getOrFetch((BlankRequest2) request);
+    }
+
+    /**
+     * Setting items to null makes the next getOrFetch go to the API.
+     */
+    @Override
+    public void clear() {
+        items = null;
+    }
+
+    public z_2<List<ContractorDto>> fetchFromApi(BlankRequest2 request) {
+        Intrinsics.f(request, "request");
+        z_2 source = api.getContractors();
+        // Keeps the fetched list for later calls.
+        final class UnitsCachingListener extends Lambda implements Function1 {
+            UnitsCachingListener() {
+                super(1);
+            }
+
+            /**
+             * Replaces any earlier list. A null value would leave the next call fetching again.
+             */
+            public final void storeList(List<ContractorDto> list) {
+                items = list;
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                storeList((List) value);
+                return Unit.INSTANCE;
+            }
+        }
+        Function1 listener = new UnitsCachingListener();
+        z_2 result = source.p(value -> consumeQuietly(listener, value));
+        Intrinsics.e(result, "doOnSuccess(...)");
+        return result;
+    }
+
+    public z_2<List<ContractorDto>> getOrFetch(BlankRequest2 request) {
+        Intrinsics.f(request, "request");
+        List<ContractorDto> list = items;
+        // An empty list is kept and returned as is; only null triggers a fetch.
+        if (list != null) {
+            z_2 source = z_2.z(list);
+            Intrinsics.e(source, "just(...)");
+            return source;
+        }
+        return fetchFromApi(request);
+    }
+}

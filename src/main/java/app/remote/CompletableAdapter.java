@@ -1,0 +1,28 @@
+package app.remote;
+
+import el0.o_2;
+
+import lj0.b_2;
+
+import app.request.AccountAliasRequest;
+
+import api.DisableCommand;
+
+import api2.CorporateApi;
+
+public final class CompletableAdapter implements DisableCommand {
+    private final CorporateApi api;
+
+    public CompletableAdapter(CorporateApi corporateApi) {
+        o_2.f(corporateApi, "api");
+        this.api = corporateApi;
+    }
+
+    @Override // api.DisableCommand
+    public b_2 execute(AccountAliasRequest accountAliasRequest) {
+        o_2.f(accountAliasRequest, "request");
+        // Sends the account id and then the alias. The API's result is returned without any added
+        // handling.
+        return this.api.setClientAccountAlias(accountAliasRequest.getAccountId(), accountAliasRequest.getAlias());
+    }
+}

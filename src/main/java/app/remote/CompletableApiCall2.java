@@ -1,0 +1,22 @@
+package app.remote;
+
+import api.ClearHistoryCommand;
+import api2.CorporateApi;
+import app.request.ObdeDexStatementRequest;
+
+/**
+ * Sends a corporate card statement; only the card id from the request is passed on.
+ */
+public final class CompletableApiCall2 implements ClearHistoryCommand {
+    private final CorporateApi api;
+    
+    public CompletableApiCall2(CorporateApi api) {
+        super();
+        this.api = api;
+    }
+    
+    @Override
+    public lj0.b_2 execute(ObdeDexStatementRequest request) {
+        return api.sendObdeDexStatement(request.getCardId());
+    }
+}

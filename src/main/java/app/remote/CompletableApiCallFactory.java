@@ -1,0 +1,26 @@
+package app.remote;
+
+import api2.CorporateApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class CompletableApiCallFactory implements Factory<CompletableApiCall> {
+    private final Provider<CorporateApi> provider;
+
+    public CompletableApiCallFactory(Provider<CorporateApi> provider) {
+        this.provider = provider;
+    }
+
+    public static CompletableApiCallFactory create(Provider<CorporateApi> provider) {
+        return new CompletableApiCallFactory(provider);
+    }
+
+    public static CompletableApiCall createInstance(CorporateApi api) {
+        return new CompletableApiCall(api);
+    }
+
+    @Override
+    public CompletableApiCall get() {
+        return createInstance(provider.get());
+    }
+}

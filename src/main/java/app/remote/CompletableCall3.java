@@ -1,0 +1,22 @@
+package app.remote;
+
+import api.RestartCommand;
+import api2.CorporateApi;
+import app.request.DeviceIdsRequest;
+
+/**
+ * Restarts the devices listed in the request; the device ids go straight to the API call.
+ */
+public final class CompletableCall3 implements RestartCommand {
+    private final CorporateApi api;
+    
+    public CompletableCall3(CorporateApi api) {
+        super();
+        this.api = api;
+    }
+    
+    @Override
+    public lj0.b_2 execute(DeviceIdsRequest request) {
+        return api.restart(request.getDeviceIds());
+    }
+}

@@ -1,0 +1,30 @@
+package app.remote;
+
+import api2.CorporateApi;
+import kj0.Factory;
+import pk0.Provider;
+
+/**
+ * Each get() asks the provider for a CorporateApi and wraps it in a new CompletableCall; nothing
+ * is kept between calls.
+ */
+public final class CompletableCallFactory implements Factory<CompletableCall> {
+  private final Provider<CorporateApi> apiProvider;
+
+  public CompletableCallFactory(Provider<CorporateApi> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public CompletableCall get() {
+    return newInstance(apiProvider.get());
+  }
+
+  public static CompletableCallFactory create(Provider<CorporateApi> apiProvider) {
+    return new CompletableCallFactory(apiProvider);
+  }
+
+  public static CompletableCall newInstance(CorporateApi api) {
+    return new CompletableCall(api);
+  }
+}

@@ -1,0 +1,25 @@
+package app.remote;
+
+import api.SwitchCommand;
+import api2.CorporateApi;
+import app.request.OperEmailRequest;
+import kotlin.jvm.internal.Intrinsics;
+import lj0.b_2;
+
+public final class CompletableTaskStarter implements SwitchCommand {
+    private final CorporateApi api;
+
+    public CompletableTaskStarter(CorporateApi api) {
+        Intrinsics.f(api, "api");
+        this.api = api;
+    }
+
+    /**
+     * Only the body reaches the API. Any other field the request carries goes unused here.
+     */
+    @Override
+    public b_2 execute(OperEmailRequest request) {
+        Intrinsics.f(request, "request");
+        return api.emailExportOperationDocument(request.getBody());
+    }
+}

@@ -1,0 +1,33 @@
+package app.remote;
+
+import api2.CorporateApi;
+import kj0.d_2;
+import pk0.a_2;
+
+/**
+ * Factory for CompletableTaskStarter. It keeps no instance, so every get() builds a new one around
+ * whatever CorporateApi the provider returns.
+ */
+public final class CompletableTaskStarterFactory implements d_2<CompletableTaskStarter> {
+  private final a_2<CorporateApi> apiProvider;
+
+  public CompletableTaskStarterFactory(a_2<CorporateApi> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  public static CompletableTaskStarterFactory create(a_2<CorporateApi> apiProvider) {
+    return new CompletableTaskStarterFactory(apiProvider);
+  }
+
+  /**
+   * Static, so callers that already hold a CorporateApi can build one without a provider.
+   */
+  public static CompletableTaskStarter newInstance(CorporateApi api) {
+    return new CompletableTaskStarter(api);
+  }
+
+  @Override
+  public CompletableTaskStarter get() {
+    return newInstance(apiProvider.get());
+  }
+}

@@ -1,0 +1,25 @@
+package app.remote;
+
+import api.ShutdownCommand;
+import api2.CorporateApi;
+import app.request.DocRequest;
+import kotlin.jvm.internal.Intrinsics;
+import lj0.b_2;
+
+public final class CompletableUpdater implements ShutdownCommand {
+    private final CorporateApi api;
+
+    public CompletableUpdater(CorporateApi api) {
+        Intrinsics.f(api, "api");
+        this.api = api;
+    }
+
+    /**
+     * Removes one document by type and doc id, passed in the order that removeDoc declares.
+     */
+    @Override
+    public b_2 execute(DocRequest request) {
+        Intrinsics.f(request, "request");
+        return api.removeDoc(request.getType(), request.getDocId());
+    }
+}

@@ -1,0 +1,43 @@
+package app.remote;
+
+import el0.o_2;
+import el0.p_2;
+
+import dl0.l_2;
+
+import dm0.e0_2;
+
+import java.util.List;
+
+import ln0.t_2;
+
+import nl0.m_2;
+
+import qk0.n;
+
+import qk0.s_2;
+
+final class ContentDispositionSplitter extends p_2<n<? extends String, ? extends e0_2>> implements l_2<t_2<e0_2>, n<? extends String, ? extends e0_2>> {
+    public static final ContentDispositionSplitter INSTANCE = new ContentDispositionSplitter();
+
+    ContentDispositionSplitter() {
+        super(1);
+    }
+
+    // Takes the file name as the first quoted part of the Content-Disposition header
+    @Override
+    public final n<String, e0_2> i(t_2<e0_2> response) {
+        o_2.f(response, "it");
+        String header = response.e().c("Content-Disposition");
+        List parts;
+        String fileName;
+        // For the header attachment; filename="report.pdf" the name is report.pdf. A missing
+        // header, or one without a quote, gives a null name, and the body is still returned.
+        if (header != null && (parts = m_2.v0(header, new String[]{"\""}, false, 0, 6, null)) != null && parts.size() > 1) {
+            fileName = (String) parts.get(1);
+        } else {
+            fileName = null;
+        }
+        return s_2.a(fileName, response.a());
+    }
+}

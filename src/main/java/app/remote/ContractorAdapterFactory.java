@@ -1,0 +1,32 @@
+package app.remote;
+
+import pk0.a_2;
+
+import kj0.d_2;
+
+import api2.CorporateApi;
+
+/**
+ * Each get call returns a fresh ContractorAdapter built from the provider's current CorporateApi.
+ * Nothing is reused.
+ */
+public final class ContractorAdapterFactory implements d_2<ContractorAdapter> {
+    private final a_2<CorporateApi> provider;
+
+    public ContractorAdapterFactory(a_2<CorporateApi> provider) {
+        this.provider = provider;
+    }
+
+    public static ContractorAdapterFactory create(a_2<CorporateApi> provider) {
+        return new ContractorAdapterFactory(provider);
+    }
+
+    public static ContractorAdapter newInstance(CorporateApi corporateApi) {
+        return new ContractorAdapter(corporateApi);
+    }
+
+    @Override
+    public ContractorAdapter get() {
+        return newInstance(this.provider.get());
+    }
+}

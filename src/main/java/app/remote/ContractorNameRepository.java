@@ -1,0 +1,26 @@
+package app.remote;
+
+import el0.Intrinsics;
+
+import api.PinCommand;
+import app.request.SetContractorNameRequest;
+import lj0.b_2;
+import api2.CorporateApi;
+
+/**
+ * Renames a contractor. Sends the contractor id and the request body.
+ */
+public final class ContractorNameRepository implements PinCommand {
+    private final CorporateApi api;
+
+    public ContractorNameRepository(CorporateApi api) {
+        Intrinsics.checkNotNullParameter(api, "api");
+        this.api = api;
+    }
+
+    @Override
+    public b_2 execute(SetContractorNameRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        return this.api.setContractorName(request.getContractorId(), request.getBody());
+    }
+}

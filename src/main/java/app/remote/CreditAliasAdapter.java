@@ -1,0 +1,27 @@
+package app.remote;
+
+import el0.o_2;
+
+import lj0.b_2;
+
+import app.request.AliasRequest;
+
+import api.RepeatCommand;
+
+import api2.CorporateApi;
+
+public final class CreditAliasAdapter implements RepeatCommand {
+    private final CorporateApi api;
+
+    public CreditAliasAdapter(CorporateApi corporateApi) {
+        o_2.f(corporateApi, "api");
+        this.api = corporateApi;
+    }
+
+    @Override // api.RepeatCommand
+    public b_2 execute(AliasRequest aliasRequest) {
+        o_2.f(aliasRequest, "request");
+        // Sends the request id and then the alias, and returns the API's result unchanged.
+        return this.api.setCreditAlias(aliasRequest.getId(), aliasRequest.getAlias());
+    }
+}

@@ -1,0 +1,35 @@
+package app.remote;
+
+import api.SubscriptionQuery;
+import api.response.TransactionsMonthTotalAmountResponse;
+import api2.CorporateApi;
+import app.request.ObdeDexListRequest2;
+import el0.Intrinsics;
+import java.util.Date;
+import lj0.z_2;
+import app.util.DateUtils;
+
+public final class DateRangeCountFetcher implements SubscriptionQuery {
+
+    private final CorporateApi api;
+
+    public DateRangeCountFetcher(CorporateApi api) {
+        Intrinsics.checkNotNullParameter(api, "api");
+        this.api = api;
+    }
+
+    /**
+     * Fetches the total transaction amount for one card over a date range. Each missing date is
+     * sent as null; a present one is formatted with the DateUtils default pattern.
+     */
+    @Override // api.SubscriptionQuery
+    public z_2<TransactionsMonthTotalAmountResponse> execute(ObdeDexListRequest2 request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        CorporateApi corporateApi = this.api;
+        String obdeDexId = request.getObdeDexId();
+        Date beginDate = request.getBeginDate();
+        String strFormat$default = beginDate != null ? DateUtils.format$default(beginDate, null, 1, null) : null;
+        Date endDate = request.getEndDate();
+        return corporateApi.getObdeDexTransactionsTotalAmount(obdeDexId, strFormat$default, endDate != null ? DateUtils.format$default(endDate, null, 1, null) : null);
+    }
+}

@@ -1,0 +1,26 @@
+package app.remote;
+
+import api.MarkWatchedCommand;
+import api2.CorporateApi;
+import app.request.RequestBodyHolder;
+import kotlin.jvm.internal.Intrinsics;
+import lj0.b_2;
+
+public final class DeleteCompletable implements MarkWatchedCommand {
+    private final CorporateApi api;
+
+    public DeleteCompletable(CorporateApi api) {
+        Intrinsics.f(api, "api");
+        this.api = api;
+    }
+
+    /**
+     * Sends the request body to setTaxSettings as given. Success or failure comes only from that
+     * call.
+     */
+    @Override
+    public b_2 execute(RequestBodyHolder request) {
+        Intrinsics.f(request, "request");
+        return api.setTaxSettings(request.getBody());
+    }
+}

@@ -1,0 +1,29 @@
+package app.remote;
+
+import api.SkipCommand;
+import api2.CorporateApi;
+import app.request.InvestmentEmailRequest;
+import el0.Intrinsics;
+import lj0.Completable;
+
+/**
+ * Sends investment data by email through CorporateApi.
+ */
+public final class DeleteCompletable2 implements SkipCommand {
+
+    private final CorporateApi api;
+
+    public DeleteCompletable2(CorporateApi api) {
+        Intrinsics.checkNotNullParameter(api, "api");
+        this.api = api;
+    }
+
+    /**
+     * Only the request body reaches the api. A null request fails before any call.
+     */
+    @Override // api.SkipCommand
+    public Completable execute(InvestmentEmailRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        return this.api.sendInvestmentsByEmail(request.getBody());
+    }
+}

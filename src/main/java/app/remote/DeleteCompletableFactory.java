@@ -1,0 +1,26 @@
+package app.remote;
+
+import api2.CorporateApi;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class DeleteCompletableFactory implements Factory<DeleteCompletable> {
+    private final Provider<CorporateApi> provider;
+
+    public DeleteCompletableFactory(Provider<CorporateApi> provider) {
+        this.provider = provider;
+    }
+
+    public static DeleteCompletableFactory create(Provider<CorporateApi> provider) {
+        return new DeleteCompletableFactory(provider);
+    }
+
+    public static DeleteCompletable createInstance(CorporateApi api) {
+        return new DeleteCompletable(api);
+    }
+
+    @Override
+    public DeleteCompletable get() {
+        return createInstance(provider.get());
+    }
+}

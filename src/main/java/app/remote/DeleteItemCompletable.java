@@ -1,0 +1,27 @@
+package app.remote;
+
+import api.ActionApi;
+import api2.CorporateApi;
+import app.request.JalneVelCompleteTaskRequest;
+import el0.Intrinsics;
+import lj0.Completable;
+
+/**
+ * Completes a tax calendar task. Only the request body reaches completeTaxTask, and a null request
+ * fails fast.
+ */
+public final class DeleteItemCompletable implements ActionApi {
+
+    private final CorporateApi api;
+
+    public DeleteItemCompletable(CorporateApi api) {
+        Intrinsics.checkNotNullParameter(api, "api");
+        this.api = api;
+    }
+
+    @Override // api.ActionApi
+    public Completable execute(JalneVelCompleteTaskRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        return this.api.completeTaxTask(request.getBody());
+    }
+}

@@ -1,0 +1,26 @@
+package app.remote;
+
+import el0.Intrinsics;
+
+import api.DeleteCommand;
+import app.request.B2BPaymentLinkEmailRequest;
+import lj0.b_2;
+import api2.CorporateApi;
+
+/**
+ * Sends SBP QR codes by email. Only the request body is forwarded to the API.
+ */
+public final class DortaNiaCodesEmailRepository implements DeleteCommand {
+    private final CorporateApi api;
+
+    public DortaNiaCodesEmailRepository(CorporateApi api) {
+        Intrinsics.checkNotNullParameter(api, "api");
+        this.api = api;
+    }
+
+    @Override
+    public b_2 execute(B2BPaymentLinkEmailRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        return this.api.sendDortaNiaCodesByEmail(request.getBody());
+    }
+}

@@ -1,0 +1,32 @@
+package app.remote;
+
+import pk0.a_2;
+
+import kj0.d_2;
+
+import api2.CorporateApi;
+
+/**
+ * Builds a new EmailAccountInfoAdapter on every get call, reading CorporateApi from the provider
+ * each time. No adapter is kept.
+ */
+public final class EmailAccountInfoAdapterFactory implements d_2<EmailAccountInfoAdapter> {
+    private final a_2<CorporateApi> provider;
+
+    public EmailAccountInfoAdapterFactory(a_2<CorporateApi> provider) {
+        this.provider = provider;
+    }
+
+    public static EmailAccountInfoAdapterFactory create(a_2<CorporateApi> provider) {
+        return new EmailAccountInfoAdapterFactory(provider);
+    }
+
+    public static EmailAccountInfoAdapter newInstance(CorporateApi corporateApi) {
+        return new EmailAccountInfoAdapter(corporateApi);
+    }
+
+    @Override
+    public EmailAccountInfoAdapter get() {
+        return newInstance(this.provider.get());
+    }
+}

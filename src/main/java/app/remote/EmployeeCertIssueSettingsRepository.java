@@ -1,0 +1,28 @@
+package app.remote;
+
+import el0.Intrinsics;
+
+import api.SeasonQuery;
+import api.response.EmployeeCertIssueSettingsResponse;
+import app.request.EmployeeCertIssueSettingsRequest;
+import lj0.z_2;
+import api2.CorporateApi;
+
+/**
+ * Fetches the settings for issuing employee certificates.
+ */
+public final class EmployeeCertIssueSettingsRepository implements SeasonQuery {
+    private final CorporateApi api;
+
+    public EmployeeCertIssueSettingsRepository(CorporateApi api) {
+        Intrinsics.checkNotNullParameter(api, "api");
+        this.api = api;
+    }
+
+    @Override
+    public z_2<EmployeeCertIssueSettingsResponse> execute(EmployeeCertIssueSettingsRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        // Only the request body is sent. No other request field is read here.
+        return this.api.getEmployeeCertIssueSettings(request.getBody());
+    }
+}

@@ -1,0 +1,34 @@
+package app.remote;
+
+import dl0.Function1;
+import el0.Intrinsics;
+import el0.Lambda;
+import java.util.Map;
+import lj0.f0_2;
+import lj0.z_2;
+import app.error.ErrorMapper;
+import app.error.MappedError;
+import qk0.TuplesKt;
+import rk0.MapsKt;
+
+final class ErrorFallbackMapper extends Lambda<f0_2<? extends Map<String, ? extends String>>> implements Function1<Throwable, f0_2<? extends Map<String, ? extends String>>> {
+    public static final ErrorFallbackMapper INSTANCE = new ErrorFallbackMapper();
+
+    ErrorFallbackMapper() {
+        super(1);
+    }
+
+    /**
+     * Errors that ErrorMapper recognises become a one-entry map under the key "ERROR", holding the
+     * mapped message. Unrecognised ones go to z_2.q with the original throwable.
+     */
+    @Override // dl0.Function1
+    public final f0_2<? extends Map<String, String>> invoke(Throwable t) {
+        Intrinsics.checkNotNullParameter(t, "t");
+        MappedError mappedErrorMap = ErrorMapper.INSTANCE.map(t);
+        if (mappedErrorMap != null) {
+            return z_2.z(MapsKt.mapOf(TuplesKt.to("ERROR", mappedErrorMap.getMessage())));
+        }
+        return z_2.q(t);
+    }
+}

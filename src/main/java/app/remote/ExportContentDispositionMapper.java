@@ -1,0 +1,32 @@
+package app.remote;
+
+import app.ui.format.AttachmentUtils;
+import dl0.Function1;
+import dm0.ResponseBody;
+import el0.Intrinsics;
+import el0.Lambda;
+import ln0.Response;
+import qk0.Pair;
+import qk0.TuplesKt;
+
+// Pairs the file name from the Content-Disposition header with the response body.
+final class ExportContentDispositionMapper extends Lambda<Pair<? extends String, ? extends ResponseBody>>
+        implements Function1<Response<ResponseBody>, Pair<? extends String, ? extends ResponseBody>> {
+    /**
+     * One shared instance with no fields, reused for every export response.
+     */
+    public static final ExportContentDispositionMapper INSTANCE = new ExportContentDispositionMapper();
+
+    ExportContentDispositionMapper() {
+        // 1 is the arity, matching invoke's single argument.
+        super(1);
+    }
+
+    @Override
+    public final Pair<String, ResponseBody> invoke(Response<ResponseBody> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The header value goes to parseFileName exactly as looked up. No default is supplied here
+        // for a missing header.
+        return TuplesKt.to(AttachmentUtils.INSTANCE.parseFileName(it.headers().get("Content-Disposition")), it.body());
+    }
+}

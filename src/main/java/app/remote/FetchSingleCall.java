@@ -1,0 +1,24 @@
+package app.remote;
+
+import api.PlaylistQuery;
+import api.response.DetailsDto;
+import api2.CorporateApi;
+import app.request.IdRequest2;
+import lj0.z_2;
+
+/**
+ * Fetches details for a single id; the request's id is the only value sent.
+ */
+public final class FetchSingleCall implements PlaylistQuery {
+    private final CorporateApi api;
+    
+    public FetchSingleCall(CorporateApi api) {
+        super();
+        this.api = api;
+    }
+    
+    @Override
+    public z_2<DetailsDto> execute(IdRequest2 request) {
+        return api.getDetails(request.getId());
+    }
+}

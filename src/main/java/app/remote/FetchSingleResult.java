@@ -1,0 +1,24 @@
+package app.remote;
+
+import api.RateApi;
+import api.response.RatesSettingsDto;
+import api2.CorporateApi;
+import app.request.CurrencyRatesSettingsRequest;
+import lj0.z_2;
+
+/**
+ * Loads currency rate settings for the request's account id, with nothing cached between calls.
+ */
+public final class FetchSingleResult implements RateApi {
+    private final CorporateApi api;
+    
+    public FetchSingleResult(CorporateApi api) {
+        super();
+        this.api = api;
+    }
+    
+    @Override
+    public z_2<RatesSettingsDto> execute(CurrencyRatesSettingsRequest request) {
+        return api.getCurrencyRatesSettings(request.getAccountId());
+    }
+}

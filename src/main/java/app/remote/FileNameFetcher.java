@@ -1,0 +1,45 @@
+package app.remote;
+
+import api.UserQuery;
+import api2.CorporateApi;
+import app.request.PdfDocumentRequest;
+import dl0.Function1;
+import dm0.ResponseBody;
+import el0.Intrinsics;
+import lj0.z_2;
+import qk0.Pair;
+
+/**
+ * Downloads the card-transaction export for a request and pairs it with the file name the server
+ * gives.
+ */
+public final class FileNameFetcher implements UserQuery {
+
+    private final CorporateApi api;
+
+    public FileNameFetcher(CorporateApi api) {
+        Intrinsics.checkNotNullParameter(api, "api");
+        this.api = api;
+    }
+
+    /**
+     * Adapter for the mapping step. A null element fails the check before the function runs.
+     */
+    private static final Pair mapFileName(Function1 function, Object obj) {
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
+        return (Pair) function.invoke(obj);
+    }
+
+    @Override // api.UserQuery
+    public z_2<Pair<String, ResponseBody>> execute(PdfDocumentRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        // Arguments must keep the order exportObdeDexTransactions expects: begin date, end date,
+        // grouping flag, card id.
+        z_2 observableExportObdeDexTransactions = this.api.exportObdeDexTransactions(request.getBeginDate(), request.getEndDate(), request.isGrouped(), request.getCardId());
+        Function1 function1 = ContentDispositionMapper.INSTANCE;
+        z_2<Pair<String, ResponseBody>> observableMap = observableExportObdeDexTransactions.B(obj -> mapFileName(function1, obj));
+        Intrinsics.checkNotNullExpressionValue(observableMap, "map(...)");
+        return observableMap;
+    }
+}

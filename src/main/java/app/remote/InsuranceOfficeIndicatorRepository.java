@@ -1,0 +1,28 @@
+package app.remote;
+
+import el0.Intrinsics;
+
+import api.CountQuery;
+import api.response.InsuranceOfficeIndicator;
+import app.request.InsuranceOfficeIndicatorRequest;
+import lj0.z_2;
+import api2.CorporateApi;
+
+/**
+ * Fetches the insurance office indicator.
+ */
+public final class InsuranceOfficeIndicatorRepository implements CountQuery {
+    private final CorporateApi api;
+
+    public InsuranceOfficeIndicatorRepository(CorporateApi api) {
+        Intrinsics.checkNotNullParameter(api, "api");
+        this.api = api;
+    }
+
+    @Override
+    public z_2<InsuranceOfficeIndicator> execute(InsuranceOfficeIndicatorRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        // The request is only null-checked. The API call takes no arguments.
+        return this.api.getInsuranceOfficeIndicator();
+    }
+}

@@ -1,0 +1,25 @@
+package app.remote;
+
+import api.CountByGenreQuery;
+import api2.CorporateApi;
+import app.request.DocSignByCloudSignRequest;
+import kotlin.jvm.internal.Intrinsics;
+import lj0.z_2;
+
+public final class IntegerSingleFetcher implements CountByGenreQuery {
+    private final CorporateApi api;
+
+    public IntegerSingleFetcher(CorporateApi api) {
+        Intrinsics.f(api, "api");
+        this.api = api;
+    }
+
+    /**
+     * Signs with the cloud key id from the request. The integer result is returned unchanged.
+     */
+    @Override
+    public z_2<Integer> execute(DocSignByCloudSignRequest request) {
+        Intrinsics.f(request, "request");
+        return api.signCloudDocument(request.getCloudKeyId(), request.getBody());
+    }
+}

@@ -1,0 +1,25 @@
+package app.remote;
+
+import api.EventQuery;
+import api.response.CreditTranchePaymentOrdersResponse;
+import api2.CorporateApi;
+import app.request.CreditTranchePaymentOrdersRequest;
+import lj0.z_2;
+
+public final class ItemFetcher implements EventQuery {
+
+    private final CorporateApi api;
+
+    public ItemFetcher(CorporateApi api) {
+        this.api = api;
+    }
+
+    /**
+     * Only the request body is sent to createCreditTranche. Every call reaches the API and nothing
+     * is cached.
+     */
+    @Override
+    public z_2<CreditTranchePaymentOrdersResponse> fetch(CreditTranchePaymentOrdersRequest request) {
+        return api.createCreditTranche(request.getBody());
+    }
+}

@@ -1,0 +1,26 @@
+package app.remote;
+
+import api.AlbumQuery;
+import api.response.EsEmployee;
+import api2.CorporateApi;
+import app.request.EmployeeIdRequest;
+import kotlin.jvm.internal.Intrinsics;
+import lj0.z_2;
+
+public final class ItemSingleFetcher implements AlbumQuery {
+    private final CorporateApi api;
+
+    public ItemSingleFetcher(CorporateApi api) {
+        Intrinsics.f(api, "api");
+        this.api = api;
+    }
+
+    /**
+     * Only the employee id is sent. Each call reaches the API again, with no caching here.
+     */
+    @Override
+    public z_2<EsEmployee> execute(EmployeeIdRequest request) {
+        Intrinsics.f(request, "request");
+        return api.getEsEmployee(request.getEmployeeId());
+    }
+}

@@ -1,0 +1,32 @@
+package app.remote;
+
+import api.TitleListQuery;
+import api2.CorporateApi;
+import app.request.ChannelIdRequest;
+import dm0.c0_2;
+import dm0.x_2;
+import el0.o_2;
+import lj0.z_2;
+
+public final class JsonUploadAdapter implements TitleListQuery {
+    private final CorporateApi api;
+
+    public JsonUploadAdapter(CorporateApi api) {
+        o_2.f(api, "api");
+        this.api = api;
+    }
+
+    /**
+     * The channel id string is sent unchanged as the request body, labelled as JSON with UTF-8
+     * charset.
+     */
+    @Override
+    public z_2<String> execute(ChannelIdRequest request) {
+        o_2.f(request, "request");
+        return this.api.sendConfirmationEmail(
+                c0_2.a.h(request.getChannelId(),
+                        x_2.e.a("application/json; charset=UTF-8")
+                )
+        );
+    }
+}

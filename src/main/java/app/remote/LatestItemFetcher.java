@@ -1,0 +1,26 @@
+package app.remote;
+
+import api.VolumeQuery;
+import api.response.TaxOffice;
+import api2.CorporateApi;
+import app.request.NoParamsRequest2;
+import kotlin.jvm.internal.Intrinsics;
+import lj0.z_2;
+
+public final class LatestItemFetcher implements VolumeQuery {
+    private final CorporateApi api;
+
+    public LatestItemFetcher(CorporateApi api) {
+        Intrinsics.f(api, "api");
+        this.api = api;
+    }
+
+    /**
+     * Nothing from the request is sent. Each call asks the API afresh, with no caching here.
+     */
+    @Override
+    public z_2<TaxOffice> execute(NoParamsRequest2 request) {
+        Intrinsics.f(request, "request");
+        return api.getTaxOfficeIndicator();
+    }
+}

@@ -1,0 +1,26 @@
+package app.remote;
+
+import api2.CorporateApi;
+import app.request.DocAttachAsFileRequest;
+import app.sbp.remote.RequestSender;
+import dm0.e0_2;
+import lj0.z_2;
+import qk0.n;
+
+public final class LinkFetcher implements RequestSender {
+
+    private final CorporateApi api;
+
+    public LinkFetcher(CorporateApi api) {
+        this.api = api;
+    }
+
+    /**
+     * Sends the doc id first, then the attach id. FileNameMapper takes the file name from the
+     * Content-Disposition header.
+     */
+    public z_2<n<String, e0_2>> fetch(DocAttachAsFileRequest request) {
+        return api.getInvestmentAttachment(request.getDocId(), request.getAttachId())
+                .B(it -> FileNameMapper.INSTANCE.i(it));
+    }
+}

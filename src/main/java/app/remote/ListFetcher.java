@@ -1,0 +1,29 @@
+package app.remote;
+
+import api.KeywordListQuery;
+import api.response.Employee;
+import api2.CorporateApi;
+import app.request.EmptyRequest6;
+import el0.Intrinsics;
+import java.util.List;
+import lj0.z_2;
+
+public final class ListFetcher implements KeywordListQuery {
+
+    private final CorporateApi api;
+
+    public ListFetcher(CorporateApi api) {
+        Intrinsics.checkNotNullParameter(api, "api");
+        this.api = api;
+    }
+
+    /**
+     * Lists employees. The request is only null-checked and otherwise unused, so every call is the
+     * same.
+     */
+    @Override // api.KeywordListQuery
+    public z_2<List<Employee>> execute(EmptyRequest6 request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        return this.api.getEmployeeList();
+    }
+}

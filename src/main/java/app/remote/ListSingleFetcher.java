@@ -1,0 +1,28 @@
+package app.remote;
+
+import api.ProductListApi;
+import api.response.ClientDto;
+import api2.CorporateApi;
+import app.request.EmptyRequest7;
+import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import lj0.z_2;
+
+public final class ListSingleFetcher implements ProductListApi {
+    private final CorporateApi api;
+
+    public ListSingleFetcher(CorporateApi api) {
+        Intrinsics.f(api, "api");
+        this.api = api;
+    }
+
+    /**
+     * Nothing from the request is sent. Every call fetches the whole client list again, and
+     * nothing here caches it.
+     */
+    @Override
+    public z_2<List<ClientDto>> execute(EmptyRequest7 request) {
+        Intrinsics.f(request, "request");
+        return api.getMobileClients();
+    }
+}

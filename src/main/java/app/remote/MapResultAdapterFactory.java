@@ -1,0 +1,32 @@
+package app.remote;
+
+import pk0.a_2;
+
+import kj0.d_2;
+
+import api2.CorporateApi;
+
+/**
+ * Each get call returns a fresh MapResultAdapter built from the provider's current CorporateApi.
+ * No instance is kept.
+ */
+public final class MapResultAdapterFactory implements d_2<MapResultAdapter> {
+    private final a_2<CorporateApi> provider;
+
+    public MapResultAdapterFactory(a_2<CorporateApi> provider) {
+        this.provider = provider;
+    }
+
+    public static MapResultAdapterFactory create(a_2<CorporateApi> provider) {
+        return new MapResultAdapterFactory(provider);
+    }
+
+    public static MapResultAdapter newInstance(CorporateApi corporateApi) {
+        return new MapResultAdapter(corporateApi);
+    }
+
+    @Override
+    public MapResultAdapter get() {
+        return newInstance(this.provider.get());
+    }
+}

@@ -1,0 +1,25 @@
+package app.remote;
+
+import el0.o_2;
+import el0.p_2;
+
+import dl0.l_2;
+
+import java.util.Map;
+
+import api.response.NewDocResponse;
+
+final class MapResultWrapper extends p_2<NewDocResponse> implements l_2<Map<String, ? extends Object>, NewDocResponse> {
+    public static final MapResultWrapper INSTANCE = new MapResultWrapper();
+
+    MapResultWrapper() {
+        super(1);
+    }
+
+    @Override
+    public final NewDocResponse i(Map<String, ? extends Object> map) {
+        o_2.f(map, "it");
+        // Builds a new NewDocResponse for each map, handing the map straight to its constructor.
+        return new NewDocResponse(map);
+    }
+}

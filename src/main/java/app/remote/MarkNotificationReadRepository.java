@@ -1,0 +1,26 @@
+package app.remote;
+
+import el0.Intrinsics;
+
+import api.ShareCommand;
+import app.request.MarkNotificationReadRequest;
+import lj0.b_2;
+import api2.CorporateApi;
+
+/**
+ * Marks one notification as read. Only the notification id is taken from the request.
+ */
+public final class MarkNotificationReadRepository implements ShareCommand {
+    private final CorporateApi api;
+
+    public MarkNotificationReadRepository(CorporateApi api) {
+        Intrinsics.checkNotNullParameter(api, "api");
+        this.api = api;
+    }
+
+    @Override
+    public b_2 execute(MarkNotificationReadRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        return this.api.markNotificationRead(request.getNotificationId());
+    }
+}

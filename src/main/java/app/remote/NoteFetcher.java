@@ -1,0 +1,27 @@
+package app.remote;
+
+import api.GenreCountQuery;
+import api.response.DocMetaResponse;
+import api2.CorporateApi;
+import app.request.DocMetaRequest;
+import el0.Intrinsics;
+import lj0.z_2;
+
+public final class NoteFetcher implements GenreCountQuery {
+
+    private final CorporateApi api;
+
+    public NoteFetcher(CorporateApi api) {
+        Intrinsics.checkNotNullParameter(api, "api");
+        this.api = api;
+    }
+
+    /**
+     * Loads document metadata by the request's type alone. A null request fails fast.
+     */
+    @Override // api.GenreCountQuery
+    public z_2<DocMetaResponse> execute(DocMetaRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        return this.api.getDocMeta(request.getType());
+    }
+}

@@ -1,0 +1,24 @@
+package app.remote;
+
+import api.UnpinCommand;
+import api2.CorporateApi;
+import app.request.SetObdeDexAliasRequest;
+import el0.Intrinsics;
+import lj0.b_2;
+
+public final class ObdeDexAliasAdapter implements UnpinCommand {
+    private final CorporateApi api;
+
+    public ObdeDexAliasAdapter(CorporateApi api) {
+        Intrinsics.checkNotNullParameter(api, "api");
+        this.api = api;
+    }
+
+    @Override // api.UnpinCommand
+    public b_2 execute(SetObdeDexAliasRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        // Passes the card id, then the alias, both unchanged. This adapter does no trimming and no
+        // empty-alias check.
+        return this.api.setObdeDexAlias(request.getId(), request.getAlias());
+    }
+}

@@ -1,0 +1,24 @@
+package app.remote;
+
+import api.GenericApi;
+import api2.CorporateApi;
+import app.request.ConfirmDocumentRequest;
+import lj0.z_2;
+
+/**
+ * Confirms a document; id, code and type are passed in that order, and the result is an untyped
+ * Object.
+ */
+public final class ObjectCall implements GenericApi {
+    private final CorporateApi api;
+    
+    public ObjectCall(CorporateApi api) {
+        super();
+        this.api = api;
+    }
+    
+    @Override
+    public z_2<Object> execute(ConfirmDocumentRequest request) {
+        return api.confirmDocument(request.getDocumentId(), request.getCode(), request.getType());
+    }
+}

@@ -1,0 +1,32 @@
+package app.remote;
+
+import api2.CorporateApi;
+import kj0.d_2;
+import pk0.a_2;
+
+/**
+ * Builds a ListFetcher from the api supplied by provider.
+ */
+public final class OrderHistoryFactory implements d_2<ListFetcher> {
+    private final a_2<CorporateApi> provider;
+
+    public OrderHistoryFactory(a_2<CorporateApi> provider) {
+        this.provider = provider;
+    }
+
+    public static OrderHistoryFactory create(a_2<CorporateApi> provider) {
+        return new OrderHistoryFactory(provider);
+    }
+
+    public static ListFetcher newInstance(CorporateApi api) {
+        return new ListFetcher(api);
+    }
+
+    /**
+     * Each call creates a new ListFetcher and re-reads provider, so nothing is shared.
+     */
+    @Override
+    public ListFetcher get() {
+        return newInstance(this.provider.get());
+    }
+}

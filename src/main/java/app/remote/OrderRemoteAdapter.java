@@ -1,0 +1,27 @@
+package app.remote;
+
+import api.RatingCountQuery;
+import api.response.TalleDorMaxAmountResponse;
+import api2.CorporateApi;
+import app.request.TalleDorMaxAmountRequest;
+import el0.o_2;
+import lj0.z_2;
+
+public final class OrderRemoteAdapter implements RatingCountQuery {
+    private final CorporateApi api;
+
+    public OrderRemoteAdapter(CorporateApi api) {
+        o_2.f(api, "api");
+        this.api = api;
+    }
+
+    /**
+     * Only the refund id from the request reaches the api. Nothing is checked or changed on the
+     * way.
+     */
+    @Override
+    public z_2<TalleDorMaxAmountResponse> execute(TalleDorMaxAmountRequest request) {
+        o_2.f(request, "request");
+        return this.api.getTalleDorMaxAmount(request.getSbpRefId());
+    }
+}

@@ -1,0 +1,45 @@
+package app.remote;
+
+import el0.o_2;
+
+import lj0.z_2;
+
+import qk0.n;
+
+import dm0.e0_2;
+
+import dl0.l_2;
+
+import app.request.ExportRequest;
+
+import api.BookmarkQuery;
+
+import api2.CorporateApi;
+
+public final class PartDispositionAdapter implements BookmarkQuery {
+    private final CorporateApi api;
+
+    public PartDispositionAdapter(CorporateApi corporateApi) {
+        o_2.f(corporateApi, "api");
+        this.api = corporateApi;
+    }
+
+    private static final n mapPart(l_2 mapper, Object obj) {
+        o_2.f(mapper, "$tmp0");
+        o_2.f(obj, "p0");
+        return (n) mapper.i(obj);
+    }
+
+    @Override // api.BookmarkQuery
+    public z_2<n<String, e0_2>> execute(ExportRequest exportRequest) {
+        o_2.f(exportRequest, "request");
+        // Arguments are positional, so their order must follow the exportDocument signature.
+        z_2 exportResponse = this.api.exportDocument(exportRequest.getDocType(), exportRequest.getDocId(), exportRequest.getExportType(), exportRequest.getLocale(), exportRequest.isPrint());
+        // ContentDispositionSplitter names the file from the Content-Disposition header. The
+        // String side is null when that header has no quoted part.
+        final l_2 splitter = ContentDispositionSplitter.INSTANCE;
+        z_2 mapped = exportResponse.B(obj -> mapPart(splitter, obj));
+        o_2.e(mapped, "map(...)");
+        return mapped;
+    }
+}

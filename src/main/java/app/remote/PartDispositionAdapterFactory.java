@@ -1,0 +1,32 @@
+package app.remote;
+
+import pk0.a_2;
+
+import kj0.d_2;
+
+import api2.CorporateApi;
+
+/**
+ * Creates a new PartDispositionAdapter on every get call, reading CorporateApi from the provider
+ * each time. No adapter is kept.
+ */
+public final class PartDispositionAdapterFactory implements d_2<PartDispositionAdapter> {
+    private final a_2<CorporateApi> provider;
+
+    public PartDispositionAdapterFactory(a_2<CorporateApi> provider) {
+        this.provider = provider;
+    }
+
+    public static PartDispositionAdapterFactory create(a_2<CorporateApi> provider) {
+        return new PartDispositionAdapterFactory(provider);
+    }
+
+    public static PartDispositionAdapter newInstance(CorporateApi corporateApi) {
+        return new PartDispositionAdapter(corporateApi);
+    }
+
+    @Override
+    public PartDispositionAdapter get() {
+        return newInstance(this.provider.get());
+    }
+}

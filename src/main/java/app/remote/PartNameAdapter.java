@@ -1,0 +1,46 @@
+package app.remote;
+
+import el0.o_2;
+
+import lj0.z_2;
+
+import qk0.n;
+
+import dm0.e0_2;
+
+import dl0.l_2;
+
+import app.request.KeyEsCertificateRequest;
+
+import api.ServerQuery;
+
+import api2.CorporateApi;
+
+public final class PartNameAdapter implements ServerQuery {
+    private final CorporateApi api;
+
+    public PartNameAdapter(CorporateApi corporateApi) {
+        o_2.f(corporateApi, "api");
+        this.api = corporateApi;
+    }
+
+    private static final n mapPart(l_2 mapper, Object obj) {
+        o_2.f(mapper, "$tmp0");
+        o_2.f(obj, "p0");
+        return (n) mapper.i(obj);
+    }
+
+    @Override // api.ServerQuery
+    public z_2<n<String, e0_2>> execute(KeyEsCertificateRequest keyEsCertificateRequest) {
+        o_2.f(keyEsCertificateRequest, "request");
+        // The request is sent both as separate export type, locale and print arguments and as JSON
+        // through toJson, in this positional order.
+        z_2 certificateResponse = this.api.exportKeyCertificate(keyEsCertificateRequest.getExportType(), keyEsCertificateRequest.getLocale(), keyEsCertificateRequest.isPrint(), keyEsCertificateRequest.toJson());
+        // File names here come from AttachmentUtils.parseFileName, not from the quote split that
+        // PartDispositionAdapter uses.
+        final l_2 extractor = ContentDispositionNameExtractor.INSTANCE;
+        z_2 mapped = certificateResponse.B(obj -> mapPart(extractor, obj));
+        o_2.e(mapped, "map(...)");
+        return mapped;
+    }
+}

@@ -1,0 +1,32 @@
+package app.remote;
+
+import pk0.a_2;
+
+import kj0.d_2;
+
+import api2.CorporateApi;
+
+/**
+ * Builds a new PaymentRemoteAdapter on every get call, reading CorporateApi from the provider each
+ * time. No adapter is kept.
+ */
+public final class PaymentRemoteAdapterFactory implements d_2<PaymentRemoteAdapter> {
+    private final a_2<CorporateApi> provider;
+
+    public PaymentRemoteAdapterFactory(a_2<CorporateApi> provider) {
+        this.provider = provider;
+    }
+
+    public static PaymentRemoteAdapterFactory create(a_2<CorporateApi> provider) {
+        return new PaymentRemoteAdapterFactory(provider);
+    }
+
+    public static PaymentRemoteAdapter newInstance(CorporateApi corporateApi) {
+        return new PaymentRemoteAdapter(corporateApi);
+    }
+
+    @Override
+    public PaymentRemoteAdapter get() {
+        return newInstance(this.provider.get());
+    }
+}

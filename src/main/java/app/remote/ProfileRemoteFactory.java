@@ -1,0 +1,32 @@
+package app.remote;
+
+import api2.CorporateApi;
+import kj0.d_2;
+import pk0.a_2;
+
+/**
+ * Builds a ListObjectFetcher from the api supplied by provider.
+ */
+public final class ProfileRemoteFactory implements d_2<ListObjectFetcher> {
+    private final a_2<CorporateApi> provider;
+
+    public ProfileRemoteFactory(a_2<CorporateApi> provider) {
+        this.provider = provider;
+    }
+
+    public static ProfileRemoteFactory create(a_2<CorporateApi> provider) {
+        return new ProfileRemoteFactory(provider);
+    }
+
+    public static ListObjectFetcher newInstance(CorporateApi api) {
+        return new ListObjectFetcher(api);
+    }
+
+    /**
+     * Each call returns a new ListObjectFetcher and re-reads provider, so no instance is reused.
+     */
+    @Override
+    public ListObjectFetcher get() {
+        return newInstance(this.provider.get());
+    }
+}

@@ -1,0 +1,26 @@
+package app.remote;
+
+import api.response.KeyStatusHolder;
+import dl0.l_2;
+import el0.p_2;
+import nl0.m_2;
+
+/**
+ * @see NameFetcher#fetch(app.request.KeyCreateRequest)
+ */
+final class QuoteStripper extends p_2<KeyStatusHolder> implements l_2<String, KeyStatusHolder> {
+    /**
+     * Holds no state, so one shared INSTANCE serves every call.
+     */
+    public static final QuoteStripper INSTANCE = new QuoteStripper();
+
+    QuoteStripper() {
+        super(1);
+    }
+
+    @Override
+    public final KeyStatusHolder i(String it) {
+        // The KeyStatusHolder is built from the result of m_2.C, not from the raw string.
+        return new KeyStatusHolder(m_2.C(it, "\"", "", false, 4, null));
+    }
+}

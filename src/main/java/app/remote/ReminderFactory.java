@@ -1,0 +1,32 @@
+package app.remote;
+
+import api2.CorporateApi;
+import kj0.d_2;
+import pk0.a_2;
+
+/**
+ * Builds a ReminderRemoteAdapter from the api supplied by provider.
+ */
+public final class ReminderFactory implements d_2<ReminderRemoteAdapter> {
+    private final a_2<CorporateApi> provider;
+
+    public ReminderFactory(a_2<CorporateApi> provider) {
+        this.provider = provider;
+    }
+
+    public static ReminderFactory create(a_2<CorporateApi> provider) {
+        return new ReminderFactory(provider);
+    }
+
+    public static ReminderRemoteAdapter newInstance(CorporateApi api) {
+        return new ReminderRemoteAdapter(api);
+    }
+
+    /**
+     * Each call creates a new ReminderRemoteAdapter and asks provider for the api again.
+     */
+    @Override
+    public ReminderRemoteAdapter get() {
+        return newInstance(this.provider.get());
+    }
+}

@@ -1,0 +1,28 @@
+package app.remote;
+
+import api.GroupListQuery;
+import api.response.WebliteEmployee;
+import api2.CorporateApi;
+import app.request.EmptyRequest4;
+import el0.o_2;
+import lj0.z_2;
+
+import java.util.List;
+
+public final class ReminderRemoteAdapter implements GroupListQuery {
+    private final CorporateApi api;
+
+    public ReminderRemoteAdapter(CorporateApi api) {
+        o_2.f(api, "api");
+        this.api = api;
+    }
+
+    /**
+     * The request carries nothing used here. The full employee list comes straight from the api.
+     */
+    @Override
+    public z_2<List<WebliteEmployee>> execute(EmptyRequest4 request) {
+        o_2.f(request, "request");
+        return this.api.getWebliteEmployees();
+    }
+}

@@ -1,0 +1,41 @@
+package app.remote;
+
+import api.PathQuery;
+import api2.CorporateApi;
+import app.request.DocAttachAsFileRequest;
+import dl0.Function1;
+import dm0.ResponseBody;
+import el0.Intrinsics;
+import lj0.z_2;
+import qk0.Pair;
+
+public final class RemoteContentAdapter implements PathQuery {
+    private final CorporateApi api;
+
+    /**
+     * Bridges the mapper into the lambda handed to B. The cast to Pair relies on the mapper's
+     * declared return type.
+     */
+    private static final Pair execute$lambda$2(Function1 tmp0, Object p0) {
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (Pair) tmp0.invoke(p0);
+    }
+
+    public RemoteContentAdapter(CorporateApi api) {
+        Intrinsics.checkNotNullParameter(api, "api");
+        this.api = api;
+    }
+
+    @Override // api.PathQuery
+    public z_2<Pair<String, ResponseBody>> execute(DocAttachAsFileRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        // The attachment is fetched by document id, then attachment id. The response is then
+        // passed through ContentDispositionMapper to yield a name and body pair.
+        z_2 creditAttachment = this.api.getCreditAttachment(request.getDocId(), request.getAttachId());
+        Function1 function1 = ContentDispositionMapper.INSTANCE;
+        z_2 map = creditAttachment.B(o -> execute$lambda$2(function1, o));
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
+        return map;
+    }
+}

@@ -1,0 +1,35 @@
+package app.remote;
+
+import api.StreamListQuery;
+import api.response.JalneVelTask;
+import api2.CorporateApi;
+import app.request.JalneVelTasksRequest;
+import el0.Intrinsics;
+import java.util.List;
+import lj0.q_2;
+
+public final class RemoteFilteredListAdapter implements StreamListQuery {
+    private final CorporateApi api;
+
+    public RemoteFilteredListAdapter(CorporateApi api) {
+        Intrinsics.checkNotNullParameter(api, "api");
+        this.api = api;
+    }
+
+    @Override // api.StreamListQuery
+    public q_2<List<JalneVelTask>> execute(JalneVelTasksRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        CorporateApi corporateApi = this.api;
+        // The category is sent by its string value.
+        String stringValue = request.getCategory().getStringValue();
+        String searchQuery = request.getSearchQuery();
+        String bdate = request.getBdate();
+        // A missing begin or end date is sent as an empty string, never null. searchQuery gets no
+        // such substitution and passes through as is.
+        if (bdate == null) {
+            bdate = "";
+        }
+        String edate = request.getEdate();
+        return corporateApi.getJalneVelTasks(stringValue, searchQuery, bdate, edate != null ? edate : "");
+    }
+}

@@ -1,0 +1,29 @@
+package app.remote;
+
+import api2.CorporateApi;
+import kj0.d_2;
+import pk0.a_2;
+
+/**
+ * get() resolves the CorporateApi from the provider and builds a new RemoteListSource every time.
+ */
+public final class RemoteListSourceFactory implements d_2<RemoteListSource> {
+  private final a_2<CorporateApi> apiProvider;
+
+  public RemoteListSourceFactory(a_2<CorporateApi> apiProvider) {
+    this.apiProvider = apiProvider;
+  }
+
+  public static RemoteListSourceFactory create(a_2<CorporateApi> apiProvider) {
+    return new RemoteListSourceFactory(apiProvider);
+  }
+
+  public static RemoteListSource newInstance(CorporateApi api) {
+    return new RemoteListSource(api);
+  }
+
+  @Override
+  public RemoteListSource get() {
+    return newInstance(apiProvider.get());
+  }
+}

@@ -1,0 +1,25 @@
+package app.remote;
+
+import api.ShowQuery;
+import api.response.TaxSettingsResponse;
+import api2.CorporateApi;
+import app.request.EmptyMarkerRequest;
+import el0.Intrinsics;
+import lj0.z_2;
+
+public final class RemoteSettingsAdapter implements ShowQuery {
+    private final CorporateApi api;
+
+    public RemoteSettingsAdapter(CorporateApi api) {
+        Intrinsics.checkNotNullParameter(api, "api");
+        this.api = api;
+    }
+
+    @Override // api.ShowQuery
+    public z_2<TaxSettingsResponse> execute(EmptyMarkerRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        // getTaxSettings takes no arguments. The request is only checked for null, and the
+        // settings come back unmapped.
+        return this.api.getTaxSettings();
+    }
+}

@@ -1,0 +1,25 @@
+package app.remote;
+
+import api.ArtistQuery;
+import api.response.EmployeeResponse;
+import api2.CorporateApi;
+import app.request.EmployeeRequest;
+import el0.Intrinsics;
+import lj0.z_2;
+
+public final class RemoteSingleAdapter implements ArtistQuery {
+    private final CorporateApi api;
+
+    public RemoteSingleAdapter(CorporateApi api) {
+        Intrinsics.checkNotNullParameter(api, "api");
+        this.api = api;
+    }
+
+    @Override // api.ArtistQuery
+    public z_2<EmployeeResponse> execute(EmployeeRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        // Fetches one employee by the request id. The response is returned unmapped, so its shape
+        // is exactly getEmployee's.
+        return this.api.getEmployee(request.getId());
+    }
+}

@@ -1,0 +1,24 @@
+package app.remote;
+
+import api.ShowCommand;
+import api2.CorporateApi;
+import app.request.AliasedIdRequest;
+import el0.Intrinsics;
+import lj0.b_2;
+
+public final class RemoteUpdateAdapter implements ShowCommand {
+    private final CorporateApi api;
+
+    public RemoteUpdateAdapter(CorporateApi api) {
+        Intrinsics.checkNotNullParameter(api, "api");
+        this.api = api;
+    }
+
+    @Override // api.ShowCommand
+    public b_2 execute(AliasedIdRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        // Sends the investment id, then its alias, both straight from the request. The result is
+        // returned without mapping.
+        return this.api.setInvestmentAlias(request.getId(), request.getAlias());
+    }
+}

@@ -1,0 +1,25 @@
+package app.remote;
+
+import api.CounterQuery;
+import api.response.IndicatorLicenseResponse;
+import api2.CorporateApi;
+import app.request.AlwaysEqualRequest;
+import el0.Intrinsics;
+import lj0.z_2;
+
+public final class RemoteVersionAdapter implements CounterQuery {
+    private final CorporateApi api;
+
+    public RemoteVersionAdapter(CorporateApi api) {
+        Intrinsics.checkNotNullParameter(api, "api");
+        this.api = api;
+    }
+
+    @Override // api.CounterQuery
+    public z_2<IndicatorLicenseResponse> execute(AlwaysEqualRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        // getLicenseIndicator takes no input, so every request yields the same call. The request
+        // must still be non-null.
+        return this.api.getLicenseIndicator();
+    }
+}

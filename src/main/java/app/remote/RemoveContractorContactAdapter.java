@@ -1,0 +1,28 @@
+package app.remote;
+
+import el0.o_2;
+
+import lj0.b_2;
+
+import app.request.DeleteContractorContactRequest;
+
+import api.LogoutCommand;
+
+import api2.CorporateApi;
+
+public final class RemoveContractorContactAdapter implements LogoutCommand {
+    private final CorporateApi api;
+
+    public RemoveContractorContactAdapter(CorporateApi corporateApi) {
+        o_2.f(corporateApi, "api");
+        this.api = corporateApi;
+    }
+
+    @Override // api.LogoutCommand
+    public b_2 execute(DeleteContractorContactRequest deleteContractorContactRequest) {
+        o_2.f(deleteContractorContactRequest, "request");
+        // Contractor id goes first and contact id second, following the removeContractorContact
+        // parameter order. Nothing else from the request is sent.
+        return this.api.removeContractorContact(deleteContractorContactRequest.getContractorId(), deleteContractorContactRequest.getContactId());
+    }
+}

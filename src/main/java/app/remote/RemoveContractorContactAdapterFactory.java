@@ -1,0 +1,32 @@
+package app.remote;
+
+import pk0.a_2;
+
+import kj0.d_2;
+
+import api2.CorporateApi;
+
+/**
+ * Builds a new RemoveContractorContactAdapter on every get call, asking the provider for
+ * CorporateApi each time. No adapter is reused between calls.
+ */
+public final class RemoveContractorContactAdapterFactory implements d_2<RemoveContractorContactAdapter> {
+    private final a_2<CorporateApi> provider;
+
+    public RemoveContractorContactAdapterFactory(a_2<CorporateApi> provider) {
+        this.provider = provider;
+    }
+
+    public static RemoveContractorContactAdapterFactory create(a_2<CorporateApi> provider) {
+        return new RemoveContractorContactAdapterFactory(provider);
+    }
+
+    public static RemoveContractorContactAdapter newInstance(CorporateApi corporateApi) {
+        return new RemoveContractorContactAdapter(corporateApi);
+    }
+
+    @Override
+    public RemoveContractorContactAdapter get() {
+        return newInstance(this.provider.get());
+    }
+}

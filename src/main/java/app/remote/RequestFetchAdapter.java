@@ -1,0 +1,30 @@
+package app.remote;
+
+import el0.o_2;
+
+import lj0.z_2;
+
+import app.request.CreateEsRequest;
+
+import api.response.CloudEsKeysResponse;
+
+import api.RelationQuery;
+
+import api2.CorporateApi;
+
+public final class RequestFetchAdapter implements RelationQuery {
+    private final CorporateApi api;
+
+    public RequestFetchAdapter(CorporateApi corporateApi) {
+        o_2.f(corporateApi, "api");
+        this.api = corporateApi;
+    }
+
+    @Override // api.RelationQuery
+    public z_2<CloudEsKeysResponse> execute(CreateEsRequest createEsRequest) {
+        o_2.f(createEsRequest, "request");
+        // Only the request body is forwarded. The API's result is returned as is, with no mapping
+        // or caching.
+        return this.api.getCloudEsKeys(createEsRequest.getBody());
+    }
+}

@@ -1,0 +1,32 @@
+package app.remote;
+
+import pk0.a_2;
+
+import kj0.d_2;
+
+import api2.CorporateApi;
+
+/**
+ * Each get call returns a new RequestFetchAdapter built from the provider's current CorporateApi.
+ * No instance is reused.
+ */
+public final class RequestFetchAdapterFactory implements d_2<RequestFetchAdapter> {
+    private final a_2<CorporateApi> provider;
+
+    public RequestFetchAdapterFactory(a_2<CorporateApi> provider) {
+        this.provider = provider;
+    }
+
+    public static RequestFetchAdapterFactory create(a_2<CorporateApi> provider) {
+        return new RequestFetchAdapterFactory(provider);
+    }
+
+    public static RequestFetchAdapter newInstance(CorporateApi corporateApi) {
+        return new RequestFetchAdapter(corporateApi);
+    }
+
+    @Override
+    public RequestFetchAdapter get() {
+        return newInstance(this.provider.get());
+    }
+}

@@ -1,0 +1,29 @@
+package app.remote;
+
+import api.ScheduleQuery;
+import api.response.StatementFilter;
+import api2.CorporateApi;
+import app.request.OperationRequest;
+import kotlin.jvm.internal.Intrinsics;
+import lj0.z_2;
+import util.DateUtils;
+
+public final class ResultSingleFetcher implements ScheduleQuery {
+    private final CorporateApi api;
+
+    public ResultSingleFetcher(CorporateApi api) {
+        Intrinsics.f(api, "api");
+        this.api = api;
+    }
+
+    /**
+     * The operation date is sent as text from DateUtils.format, so changing that formatter changes
+     * what the API receives.
+     */
+    @Override
+    public z_2<StatementFilter> execute(OperationRequest request) {
+        Intrinsics.f(request, "request");
+        return api.getStatementFilter(request.getBic(), request.getAccount(), request.getOperationId(),
+            DateUtils.format(request.getOperationDate(), null, 1, null));
+    }
+}

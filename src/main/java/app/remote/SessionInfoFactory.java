@@ -1,0 +1,32 @@
+package app.remote;
+
+import api2.CorporateApi;
+import kj0.d_2;
+import pk0.a_2;
+
+/**
+ * Builds a WarningsFetcher from the api supplied by provider, with no caching of its own.
+ */
+public final class SessionInfoFactory implements d_2<WarningsFetcher> {
+    private final a_2<CorporateApi> provider;
+
+    public SessionInfoFactory(a_2<CorporateApi> provider) {
+        this.provider = provider;
+    }
+
+    public static SessionInfoFactory create(a_2<CorporateApi> provider) {
+        return new SessionInfoFactory(provider);
+    }
+
+    public static WarningsFetcher newInstance(CorporateApi api) {
+        return new WarningsFetcher(api);
+    }
+
+    /**
+     * Every call builds a new fetcher and asks provider for the api again.
+     */
+    @Override
+    public WarningsFetcher get() {
+        return newInstance(this.provider.get());
+    }
+}

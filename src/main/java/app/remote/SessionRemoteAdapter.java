@@ -1,0 +1,48 @@
+package app.remote;
+
+import api.RestrictionApi;
+import api2.CorporateApi;
+import app.request.DocSessionBuilder;
+import dl0.l_2;
+import el0.o_2;
+import el0.p_2;
+import lj0.f0_2;
+import lj0.z_2;
+
+public final class SessionRemoteAdapter implements RestrictionApi {
+    private final CorporateApi api;
+
+    public SessionRemoteAdapter(CorporateApi api) {
+        o_2.f(api, "api");
+        this.api = api;
+    }
+
+    /**
+     * Two calls run in sequence: the session id has to exist before build(sessionId) can create
+     * the confirm body.
+     */
+    @Override
+    public z_2<String> execute(final DocSessionBuilder request) {
+        o_2.f(request, "request");
+        // Sends the request with the obtained session id, then emits that session id
+        final class SessionMapper extends p_2<f0_2<? extends String>>
+                implements l_2<String, f0_2<? extends String>> {
+            SessionMapper() {
+                super(1);
+            }
+
+            @Override
+            public final f0_2<? extends String> i(String sessionId) {
+                o_2.f(sessionId, "sessionId");
+                return SessionRemoteAdapter.this.api.confirmDocument(request.getDocId(), request.build(sessionId))
+                        .G(() -> sessionId);
+            }
+        }
+        l_2 mapper = new SessionMapper();
+        // The confirmation request starts only after a session id arrives. The caller receives
+        // that same id.
+        z_2 result = this.api.getDocConfirmSessionId().s(o -> (f0_2) mapper.i(o));
+        o_2.e(result, "flatMap(...)");
+        return result;
+    }
+}

@@ -1,0 +1,33 @@
+package app.remote;
+
+import api2.CorporateApi;
+import kj0.d_2;
+import pk0.a_2;
+
+/**
+ * Builds a SearchRemoteAdapter from the api supplied by provider.
+ */
+public final class SettingsFactory implements d_2<SearchRemoteAdapter> {
+    private final a_2<CorporateApi> provider;
+
+    public SettingsFactory(a_2<CorporateApi> provider) {
+        this.provider = provider;
+    }
+
+    public static SettingsFactory create(a_2<CorporateApi> provider) {
+        return new SettingsFactory(provider);
+    }
+
+    public static SearchRemoteAdapter newInstance(CorporateApi api) {
+        return new SearchRemoteAdapter(api);
+    }
+
+    /**
+     * Each call returns a new SearchRemoteAdapter and re-reads provider, so adapters are never
+     * shared.
+     */
+    @Override
+    public SearchRemoteAdapter get() {
+        return newInstance(this.provider.get());
+    }
+}

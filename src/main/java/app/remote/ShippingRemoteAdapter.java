@@ -1,0 +1,26 @@
+package app.remote;
+
+import api.LimitApi;
+import api.response.DocumentList;
+import api2.CorporateApi;
+import app.request.DocListRequest2;
+import el0.o_2;
+import lj0.z_2;
+
+public final class ShippingRemoteAdapter implements LimitApi {
+    private final CorporateApi api;
+
+    public ShippingRemoteAdapter(CorporateApi api) {
+        o_2.f(api, "api");
+        this.api = api;
+    }
+
+    /**
+     * Type and body are forwarded unchanged to the api's document filter call.
+     */
+    @Override
+    public z_2<DocumentList> execute(DocListRequest2 request) {
+        o_2.f(request, "request");
+        return this.api.filterDocs(request.getType(), request.getBody());
+    }
+}

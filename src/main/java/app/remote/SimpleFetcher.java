@@ -1,0 +1,25 @@
+package app.remote;
+
+import api.ReloadCommand;
+import api.response.SbpB2CTransactionsResponse;
+import api2.CorporateApi;
+import app.request.SbpB2cTransactionReportRequest;
+import lj0.z_2;
+
+public final class SimpleFetcher implements ReloadCommand {
+
+    private final CorporateApi api;
+
+    public SimpleFetcher(final CorporateApi api) {
+        this.api = api;
+    }
+
+    /**
+     * Only the report id is sent. There is no caching, so every call reaches
+     * getSbpB2cTransactionReport.
+     */
+    @Override
+    public z_2<SbpB2CTransactionsResponse> fetch(SbpB2cTransactionReportRequest request) {
+        return api.getSbpB2cTransactionReport(request.getReportId());
+    }
+}

@@ -1,0 +1,32 @@
+package app.remote;
+
+import api2.CorporateApi;
+import kj0.d_2;
+import pk0.a_2;
+
+/**
+ * Builds an ItemFetcher2 from the api supplied by provider.
+ */
+public final class TimeRepositoryFactory implements d_2<ItemFetcher2> {
+    private final a_2<CorporateApi> provider;
+
+    public TimeRepositoryFactory(a_2<CorporateApi> provider) {
+        this.provider = provider;
+    }
+
+    public static TimeRepositoryFactory create(a_2<CorporateApi> provider) {
+        return new TimeRepositoryFactory(provider);
+    }
+
+    public static ItemFetcher2 newInstance(CorporateApi api) {
+        return new ItemFetcher2(api);
+    }
+
+    /**
+     * Every call creates a fresh ItemFetcher2 and asks provider for the api again.
+     */
+    @Override
+    public ItemFetcher2 get() {
+        return newInstance(this.provider.get());
+    }
+}

@@ -1,0 +1,33 @@
+package app.remote;
+
+import api2.CorporateApi;
+import kj0.d_2;
+import pk0.a_2;
+
+/**
+ * Builds an EmptyApiClient around the api from provider.
+ */
+public final class UserProfileFactory implements d_2<EmptyApiClient> {
+    private final a_2<CorporateApi> provider;
+
+    public UserProfileFactory(a_2<CorporateApi> provider) {
+        this.provider = provider;
+    }
+
+    public static UserProfileFactory create(a_2<CorporateApi> provider) {
+        return new UserProfileFactory(provider);
+    }
+
+    public static EmptyApiClient newInstance(CorporateApi api) {
+        return new EmptyApiClient(api);
+    }
+
+    /**
+     * Each call returns a new EmptyApiClient and reads provider again, so instances are never
+     * shared.
+     */
+    @Override
+    public EmptyApiClient get() {
+        return newInstance(this.provider.get());
+    }
+}

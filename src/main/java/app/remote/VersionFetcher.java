@@ -1,0 +1,27 @@
+package app.remote;
+
+import api.NameApi;
+import api2.CorporateApi;
+import app.request.RequestDefaults;
+import el0.Intrinsics;
+import lj0.z_2;
+
+public final class VersionFetcher implements NameApi {
+
+    private final CorporateApi api;
+
+    public VersionFetcher(CorporateApi api) {
+        Intrinsics.checkNotNullParameter(api, "api");
+        this.api = api;
+    }
+
+    /**
+     * The request is only null-checked. getDocConfirmSessionId takes no arguments, so every
+     * request produces the same call.
+     */
+    @Override // api.NameApi
+    public z_2<String> execute(RequestDefaults request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        return this.api.getDocConfirmSessionId();
+    }
+}

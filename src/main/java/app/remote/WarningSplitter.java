@@ -1,0 +1,45 @@
+package app.remote;
+
+import api.response.DocValidateResponse;
+import dl0.Function1;
+import el0.Intrinsics;
+import el0.Lambda;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import nl0.m_2;
+
+/**
+ * Splits a validation map by whether m_2.G matches each key against "WARN_".
+ */
+final class WarningSplitter extends Lambda implements Function1 {
+    public static final WarningSplitter INSTANCE = new WarningSplitter();
+
+    WarningSplitter() {
+        super(1);
+    }
+
+    public final DocValidateResponse invoke(Map<String, String> response) {
+        Intrinsics.checkNotNullParameter(response, "response");
+        // Non-matching entries go to the first map and matching ones to the second, so every entry
+        // lands in exactly one. LinkedHashMap keeps the response order, and an empty response
+        // gives two empty maps.
+        LinkedHashMap linkedHashMap = new LinkedHashMap();
+        for (Map.Entry<String, String> entry : response.entrySet()) {
+            if (!m_2.G(entry.getKey(), "WARN_", false, 2, null)) {
+                linkedHashMap.put(entry.getKey(), entry.getValue());
+            }
+        }
+        LinkedHashMap linkedHashMap2 = new LinkedHashMap();
+        for (Map.Entry<String, String> entry2 : response.entrySet()) {
+            if (m_2.G(entry2.getKey(), "WARN_", false, 2, null)) {
+                linkedHashMap2.put(entry2.getKey(), entry2.getValue());
+            }
+        }
+        return new DocValidateResponse(linkedHashMap, linkedHashMap2);
+    }
+
+    @Override // dl0.Function1
+    public Object invoke(Object obj) {
+        return invoke((Map) obj);
+    }
+}

@@ -1,0 +1,54 @@
+package app.remote;
+
+import api.PaymentInfoApi;
+import api.response.DocValidateResponse;
+import api2.CorporateApi;
+import app.request.DocumentRequest;
+import dl0.Function1;
+import el0.Intrinsics;
+import lj0.f0_2;
+import lj0.z_2;
+
+/**
+ * Validates a document and returns its messages split into warning entries and all other entries.
+ */
+public final class WarningsFetcher implements PaymentInfoApi {
+
+    private final CorporateApi api;
+
+    public WarningsFetcher(CorporateApi api) {
+        Intrinsics.checkNotNullParameter(api, "api");
+        this.api = api;
+    }
+
+    /**
+     * Adapter that casts the fallback function's result. A null error fails the check first.
+     */
+    private static final f0_2 mapError(Function1 function1, Object obj) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
+        return (f0_2) function1.invoke(obj);
+    }
+
+    /**
+     * Adapter that casts the splitter's result. A null map fails the check first.
+     */
+    private static final DocValidateResponse mapWarnings(Function1 function1, Object obj) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        Intrinsics.checkNotNullParameter(obj, "p0");
+        return (DocValidateResponse) function1.invoke(obj);
+    }
+
+    @Override // api.PaymentInfoApi
+    public z_2<DocValidateResponse> execute(DocumentRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        Function1 errorFallback = ErrorFallbackMapper.INSTANCE;
+        // ErrorFallbackMapper is attached ahead of WarningSplitter. It yields the same Map<String,
+        // String> shape the splitter takes.
+        z_2 observable2OnErrorResumeNext = this.api.validateDoc(request.getType(), request.getBody()).D(obj -> mapError(errorFallback, obj));
+        Function1 function1 = WarningSplitter.INSTANCE;
+        z_2<DocValidateResponse> observable2MapMap = observable2OnErrorResumeNext.B(obj -> mapWarnings(function1, obj));
+        Intrinsics.checkNotNullExpressionValue(observable2MapMap, "map(...)");
+        return observable2MapMap;
+    }
+}

@@ -1,0 +1,24 @@
+package app.request;
+
+/**
+ * Запрос, который всегда равен другому запросу.
+ */
+public final class AlwaysEqualRequest implements ApiRequest {
+
+    public AlwaysEqualRequest() {
+        // Empty constructor
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        return true;
+    }
+
+    /**
+     * Every instance returns the same constant hash, taken from the class's simple name.
+     */
+    @Override
+    public int hashCode() {
+        return AlwaysEqualRequest.class.getSimpleName().hashCode();
+    }
+}

@@ -1,0 +1,22 @@
+package app.request;
+
+import el0.o_2;
+
+/**
+ * Field-for-field copy of the request values. docId is stored unchecked and may be null.
+ */
+public final class CreditTranchePaymentOrdersBody {
+    private final String account;
+    private final String creditLineId;
+    private final String docId;
+    private final boolean unlinkedPayments;
+    public CreditTranchePaymentOrdersBody(String account, String creditLineId, String docId, boolean unlinkedPayments) {
+        o_2.f(account, "account");
+        o_2.f(creditLineId, "creditLineId");
+        this.account = account;
+        this.creditLineId = creditLineId;
+        this.docId = docId;
+        this.unlinkedPayments = unlinkedPayments;
+    }
+
+}

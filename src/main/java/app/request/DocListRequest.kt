@@ -1,0 +1,21 @@
+package app.request
+
+/**
+ * Запрос списка документов, пользуется [DocListRequestBody].
+ *
+ * @param type тип списка документов
+ * @param body тело запроса
+ */
+data class DocListRequest(
+    val type: String,
+    val body: DocListRequestBody,
+) : ApiRequest {
+    /**
+     * A plain copy() would share the body, whose paging fields are mutable.
+     */
+    override fun deepCopy(): DocListRequest {
+        return copy(
+            body = body.deepCopy()
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.request
+
+/**
+ * Создание нового документа.
+ *
+ * @property type тип создаваемого документа
+ */
+data class DocNewRequest(
+    val type: String,
+    var bic: String?,
+    var account: String?,
+) : ApiRequest

@@ -1,0 +1,45 @@
+package app.request;
+
+import el0.o_2;
+
+/**
+ * Wraps a single body. Equality and hash follow the body's own equals and hashCode.
+ */
+public final class DortaNiaCodeEmailRequest implements ApiRequest {
+    public static final int $stable = 8;
+    private final DortaNiaCodeEmailRequestBody body;
+
+    public DortaNiaCodeEmailRequest(DortaNiaCodeEmailRequestBody body) {
+        o_2.f(body, "body");
+        this.body = body;
+    }
+
+    public final DortaNiaCodeEmailRequestBody getBody() {
+        return this.body;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DortaNiaCodeEmailRequest)) {
+            return false;
+        }
+        if (!o_2.a(this.body, ((DortaNiaCodeEmailRequest) obj).body)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // The hash equals the body's hash exactly, so a request and its body share hash values.
+        return this.body.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "DortaNiaCodeEmailRequest(body=" + this.body + ")";
+    }
+}

@@ -1,0 +1,8 @@
+package app.request;
+
+/**
+ * Has no fields and no equals, so instances compare by identity.
+ */
+public final class EmptyMarkerRequest implements ApiRequest {
+    public static final int $stable = 0;
+}

@@ -1,0 +1,48 @@
+package app.request;
+
+import el0.o_2;
+
+public final class JalneVelCompleteTaskRequest implements ApiRequest {
+    public static final int $stable = 8;
+    /**
+     * id may be null, while eventId is a primitive and always present.
+     */
+    private final Long id;
+    private final long eventId;
+    private final String comment;
+    private final JalneVelCompleteTaskBody body;
+    public JalneVelCompleteTaskRequest(Long id, long eventId, String comment) {
+        o_2.f(comment, "comment");
+        this.id = id;
+        this.eventId = eventId;
+        this.comment = comment;
+        // The body is built once from the same values, so it always mirrors the request fields.
+        this.body = new app.request.JalneVelCompleteTaskBody(id, eventId, comment);
+    }
+
+    public final JalneVelCompleteTaskBody getBody() {
+        return this.body;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof JalneVelCompleteTaskRequest)) return false;
+        JalneVelCompleteTaskRequest request = (JalneVelCompleteTaskRequest)other;
+        if (!o_2.a((Object)this.id, (Object)request.id)) return false;
+        if (this.eventId != request.eventId) return false;
+        if (!o_2.a((Object)this.comment, (Object)request.comment)) return false;
+        return true;
+    }
+
+    public int hashCode() {
+        // A null id hashes as 0. eventId goes through Long.hashCode, which folds both 32-bit
+        // halves.
+        int result = this.id == null ? 0 : this.id.hashCode();
+        result = (result * 31 + Long.hashCode(this.eventId)) * 31 + this.comment.hashCode();
+        return result;
+    }
+
+    public String toString() {
+        return "JalneVelCompleteTaskRequest(id=" + this.id + ", eventId=" + this.eventId + ", comment=" + this.comment + ")";
+    }
+}

@@ -1,0 +1,57 @@
+package app.request;
+
+import java.util.List;
+import el0.f0_2;
+import el0.h_2;
+import el0.o_2;
+import rk0.q_2;
+import utils.StringUtils;
+
+public final class OperationsFilterRequest implements ApiRequest {
+    public static final int $stable = 8;
+    private final String bdate;
+    private final String edate;
+    private final List<String> merchantIds;
+    private final String operationUid;
+
+    public OperationsFilterRequest() {
+        // Mask 15 is binary 1111 with all four bits set, so every argument takes its default and
+        // these nulls are replaced.
+        this((List) null, (String) null, (String) null, (String) null, 15, (h_2) null);
+    }
+
+    public final String getBdate() {
+        return this.bdate;
+    }
+
+    public final String getEdate() {
+        return this.edate;
+    }
+
+    public final List<String> getMerchantIds() {
+        return this.merchantIds;
+    }
+
+    public final String getOperationUid() {
+        return this.operationUid;
+    }
+
+    /**
+     * All four values go through o_2.f. The dates stay strings and are not parsed here.
+     */
+    public OperationsFilterRequest(List<String> merchantIds, String bdate, String edate, String operationUid) {
+        o_2.f(merchantIds, "merchantIds");
+        o_2.f(bdate, "bdate");
+        o_2.f(edate, "edate");
+        o_2.f(operationUid, "operationUid");
+        this.merchantIds = merchantIds;
+        this.bdate = bdate;
+        this.edate = edate;
+        this.operationUid = operationUid;
+    }
+
+    // Each set bit of mask replaces the matching argument with its default value.
+    public OperationsFilterRequest(List list, String bdate, String edate, String operationUid, int mask, h_2 marker) {
+        this((mask & 1) != 0 ? q_2.k() : list, (mask & 2) != 0 ? StringUtils.empty(f0_2.a) : bdate, (mask & 4) != 0 ? StringUtils.empty(f0_2.a) : edate, (mask & 8) != 0 ? StringUtils.empty(f0_2.a) : operationUid);
+    }
+}

@@ -1,0 +1,18 @@
+package app.rx.ext;
+
+import io.reactivex.Completable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CompletableSchedulersKt {
+    /**
+     * Subscribes on the scheduler from mk0.a_2.b() and delivers on oj0.a_2.a(). observeOn must
+     * stay last so results arrive on that scheduler.
+     */
+    public static final Completable ioToMain(Completable completable) {
+        Intrinsics.checkNotNullParameter(completable, "<this>");
+        Completable result = completable.subscribeOn(mk0.a_2.b()).observeOn(oj0.a_2.a());
+        Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
+        return result;
+    }
+}

@@ -1,0 +1,15 @@
+package app.sbp.di;
+
+import app.datasource.SbpDataSources;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import payerinfo.DortaNiaCodeRepository;
+
+public final class SbpModule {
+    public final DortaNiaCodeRepository provideSbpRepository(SbpDataSources sbpDataSources) {
+        // A null argument fails with "sbpRepository" as the name in its message.
+        Intrinsics.checkNotNullParameter(sbpDataSources, "sbpRepository");
+        return new DortaNiaCodeRepository(sbpDataSources);
+    }
+}

@@ -1,0 +1,18 @@
+package app.sbp.di;
+
+import app.datasource.SbpDataSources;
+
+import kj0.d_2;
+import kj0.f_2;
+
+import payerinfo.DortaNiaCodeRepository;
+
+public final class SbpModule_ProvideSbpRepositoryFactory implements d_2<DortaNiaCodeRepository> {
+    /**
+     * Builds the repository through the module and passes the result through f_2.d before
+     * returning it.
+     */
+    public static DortaNiaCodeRepository provideSbpRepository(SbpModule sbpModule, SbpDataSources sbpDataSources) {
+        return f_2.d(sbpModule.provideSbpRepository(sbpDataSources));
+    }
+}

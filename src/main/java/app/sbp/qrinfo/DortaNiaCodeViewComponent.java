@@ -1,0 +1,20 @@
+package app.sbp.qrinfo;
+
+import app.scan.QrSource;
+
+import com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.DortaNiaCodeViewHostActivity;
+
+/**
+ * Built from a QR source and a QR id string rather than a loaded item, both given to the builder.
+ */
+public interface DortaNiaCodeViewComponent {
+
+    void inject(DortaNiaCodeViewHostActivity dortaNiaCodeViewHostActivity);
+
+    interface DortaNiaCodeViewComponentBuilder {
+        DortaNiaCodeViewComponent build();
+
+        DortaNiaCodeViewComponentBuilder withParams(QrSource qrSource);
+        DortaNiaCodeViewComponentBuilder withQrId(String qrId);
+    }
+}

@@ -1,0 +1,33 @@
+package app.sbp.remote;
+
+import api.RoleListQuery;
+
+import api2.CorporateApi;
+
+import api.response.CloudKeyInfo;
+
+import app.request.PlaceholderRequest;
+
+import lj0.z_2;
+
+import java.util.List;
+
+/**
+ * Fetches the unconfirmed cloud ES keys, whatever the class name suggests.
+ */
+public final class AccountListHandler implements RoleListQuery {
+
+    private final CorporateApi api;
+
+    public AccountListHandler(CorporateApi api) {
+
+        this.api = api;
+    }
+
+    @Override
+    public z_2<List<CloudKeyInfo>> send(PlaceholderRequest request) {
+
+        // Nothing from the request is read, so every call issues the same query.
+        return api.getUnconfirmedCloudEsKeys();
+    }
+}

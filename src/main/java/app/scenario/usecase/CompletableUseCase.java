@@ -1,0 +1,80 @@
+package app.scenario.usecase;
+
+import callbacks.DefaultErrorConsumer;
+import callbacks.DefaultSuccessAction;
+
+import rj0.g_2;
+
+import util.ActivityResultHelper;
+
+public abstract class CompletableUseCase<PARAMS> {
+
+	private final pj0.a_2 disposables = new pj0.a_2();
+
+	protected abstract lj0.b_2 createObservable(PARAMS params);
+
+	public final pj0.b_2 execute(PARAMS params, rj0.a_2 onSuccess, g_2<Throwable> onError) {
+
+		lj0.b_2 value = observable(params);
+
+		pj0.b_2 disposable = value.B(onSuccess, onError);
+
+		return lk0.a_2.a(disposable, disposables);
+
+	}
+
+	protected final Void missingParams() {
+		throw new IllegalArgumentException("Не заданы параметры сценария " + ActivityResultHelper.tagOf(this));
+	}
+
+	public final lj0.b_2 observable(PARAMS params) {
+		return this.createObservable(params);
+	}
+
+	/**
+	 * Calls {@link #execute(Object, rj0.a_2, g_2)}, filling the arguments marked in the mask with their defaults.
+	 */
+	public static pj0.b_2 execute(CompletableUseCase useCase, Object obj, rj0.a_2 action, g_2 consumer, int i, Object object) {
+
+		if (object != null) {
+			throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: execute");
+		} else {
+
+            if ((i & 1) != 0) {
+                obj = null;
+            }
+
+			if ((i & 2) != 0) {
+				action = new DefaultSuccessAction();
+			}
+
+			if ((i & 4) != 0) {
+				consumer = new DefaultErrorConsumer<>();
+			}
+
+			return useCase.execute(obj, action, consumer);
+
+		}
+	}
+
+	/**
+	 * Calls {@link #observable(Object)}, filling the argument marked in the mask with its default.
+	 */
+	public static lj0.b_2 observable(CompletableUseCase useCase, Object obj, int i, Object object) {
+
+		if (object != null) {
+
+			throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: observable");
+
+		} else {
+
+			if ((i & 1) != 0) {
+				obj = null;
+			}
+
+			return useCase.observable(obj);
+
+		}
+	}
+
+}

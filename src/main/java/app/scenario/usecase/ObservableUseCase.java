@@ -1,0 +1,48 @@
+package app.scenario.usecase;
+
+import lj0.z_2;
+
+import util.ActivityResultHelper;
+
+public abstract class ObservableUseCase<RESULT, PARAMS> {
+
+
+	private final pj0.a_2 disposables = new pj0.a_2();
+
+	protected abstract z_2<RESULT> createObservable(PARAMS params);
+
+	protected final Void missingParams() {
+
+		throw new IllegalArgumentException("Не заданы параметры сценария " + ActivityResultHelper.tagOf(this));
+
+	}
+
+	public final z_2<RESULT> observable(PARAMS params) {
+
+		return createObservable(params);
+
+	}
+
+	/**
+	 * Calls {@link #observable(Object)}, filling the argument marked in the mask with its default.
+	 */
+	public static z_2 observable(ObservableUseCase useCase, Object obj, int i, Object object) {
+
+		Object obj2 = obj;
+
+		if (object != null) {
+
+			throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: observable");
+
+		} else {
+
+			if ((i & 1) != 0) {
+
+				obj2 = null;
+
+			} return useCase.observable(obj2);
+
+		}
+	}
+
+}

@@ -1,0 +1,119 @@
+package app.secrets;
+
+import android.content.SharedPreferences;
+
+import app.delegates.PreferenceDelegates;
+import app.prefs.PreferencesProvider;
+
+import app.util.StringUtils;
+
+import java.util.Date;
+
+public final class LastNotificationStore {
+    /**
+     * delegates[0] names the property handed to every read and write of lastLoadedTimeProperty.
+     */
+    static final ll0.h_2[] delegates = new ll0.h_2[]{el0.d0_2.d(new el0.r_2(LastNotificationStore.class, "_lastLoadedNotificationTime", "get_lastLoadedNotificationTime()Ljava/lang/String;", 0))};
+    public static final Companion Companion = new Companion((el0.h_2)null);
+    public static final int STABLE = 8;
+    private final PreferencesProvider preferencesProvider;
+    private final qk0.h_2 prefs;
+    private final hl0.d_2 lastLoadedTimeProperty;
+
+    public LastNotificationStore(PreferencesProvider preferencesProvider) {
+        super();
+        this.preferencesProvider = preferencesProvider;
+        this.prefs = qk0.i_2.a((dl0.a_2)(new LastNotificationStore.PreferencesGetter(this)));
+        // Must run after prefs is assigned, because getPrefs() dereferences prefs and would throw
+        // on null.
+        this.lastLoadedTimeProperty = PreferenceDelegates.stringPreference(this.getPrefs(), "LAST_LOADED_NOTIFICATION_TIME_KEY");
+    }
+
+    private final SharedPreferences getPrefs() {
+        return (SharedPreferences)this.prefs.getValue();
+    }
+
+    /**
+     * The stored text may be null, epoch milliseconds or a dd.MM.yyyy string.
+     */
+    private final String readLastLoaded() {
+        return (String)this.lastLoadedTimeProperty.a(this, delegates[0]);
+    }
+
+    // The value is stored either as epoch milliseconds or as a dd.MM.yyyy date
+    private final Date parseDate(String value) {
+        Long millis;
+        Date date;
+        if (value != null) {
+            // A numeric parse is tried first, so a value such as "1000" becomes one second after
+            // the epoch.
+            millis = nl0.m_2.m(value);
+        } else {
+            millis = null;
+        }
+
+        if (millis != null) {
+            date = new Date((long)millis);
+        } else if (value != null) {
+            // Only reached for non-numeric text, such as values not written by
+            // setLastLoadedNotificationTime.
+            date = StringUtils.toDate(value, "dd.MM.yyyy");
+        } else {
+            date = null;
+        }
+
+        return date;
+    }
+
+    private final void writeLastLoaded(String value) {
+        this.lastLoadedTimeProperty.b(this, delegates[0], value);
+    }
+
+    public final void clear() {
+        // This empties the whole SharedPreferences instance, not only the last-loaded key.
+        this.getPrefs().edit().clear().apply();
+    }
+
+    public final Date getLastLoadedNotificationTime() {
+        return this.parseDate(this.readLastLoaded());
+    }
+
+    public final void setLastLoadedNotificationTime(Date value) {
+        String text;
+        if (value != null) {
+            // Writes always use epoch milliseconds, never the dd.MM.yyyy form.
+            text = Long.valueOf(value.getTime()).toString();
+        } else {
+            text = null;
+        }
+
+        this.writeLastLoaded(text);
+    }
+
+    public static final class Companion {
+        public Companion(el0.h_2 marker) {
+            this();
+        }
+
+        private Companion() {
+
+        }
+    }
+
+    /**
+     * Reads preferencesProvider each time b() is invoked.
+     */
+    static final class PreferencesGetter extends el0.p_2<SharedPreferences> implements dl0.a_2<SharedPreferences> {
+        private final LastNotificationStore store;
+
+        PreferencesGetter(LastNotificationStore store) {
+            super(0);
+            this.store = store;
+        }
+
+        @Override
+        public final SharedPreferences b() {
+            return this.store.preferencesProvider.getSharedPreferences();
+        }
+    }
+}

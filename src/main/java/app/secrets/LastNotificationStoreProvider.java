@@ -1,0 +1,36 @@
+package app.secrets;
+
+import app.prefs.PreferencesProvider;
+
+import kj0.d_2;
+
+import pk0.a_2;
+
+public final class LastNotificationStoreProvider implements d_2<LastNotificationStore> {
+    /**
+     * The provider, not the PreferencesProvider itself, is kept, so the lookup waits until get().
+     */
+    private final a_2<PreferencesProvider> provider;
+
+    public LastNotificationStoreProvider(a_2<PreferencesProvider> provider) {
+        super();
+        this.provider = provider;
+    }
+
+    public static final LastNotificationStoreProvider create(a_2<PreferencesProvider> provider) {
+        return new LastNotificationStoreProvider(provider);
+    }
+
+    /**
+     * Static so a LastNotificationStore can be built without a factory instance.
+     */
+    public static final LastNotificationStore newInstance(PreferencesProvider preferencesProvider) {
+        return new LastNotificationStore(preferencesProvider);
+    }
+
+    @Override
+    public LastNotificationStore get() {
+        // Every call creates a new store and asks the provider again.
+        return newInstance(this.provider.get());
+    }
+}

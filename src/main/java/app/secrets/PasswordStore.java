@@ -1,0 +1,52 @@
+package app.secrets;
+
+import app.crypto.CipherHelper;
+
+import el0.o_2;
+
+import nl0.d_2;
+
+import rk0.k_2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class PasswordStore {
+    private final CipherHelper cipher = new CipherHelper();
+    /**
+     * Values are the output of cipher.encrypt, never the plain password bytes.
+     */
+    private Map<String, byte[]> passwords = new LinkedHashMap<>();
+
+    public final void clear() {
+        for (Map.Entry<String, byte[]> entry : passwords.entrySet()) {
+            String keyId = entry.getKey();
+            // Overwrite the stored bytes with zeros before they are dropped
+            k_2.r(entry.getValue(), (byte) 0, 0, 0, 6, null);
+        }
+        passwords.clear();
+    }
+
+    public final String getPassword(String keyId) {
+        o_2.f(keyId, "keyId");
+        byte[] encrypted = passwords.get(keyId);
+        if (encrypted == null) return null;
+        // Must use the same charset d_2.b as putPassword, or non-ASCII passwords decode
+        // differently.
+        return new String(cipher.decrypt(encrypted), d_2.b);
+    }
+
+    public final boolean hasPassword(String keyId) {
+        o_2.f(keyId, "keyId");
+        byte[] encrypted = passwords.get(keyId);
+        // An empty stored array counts as absent here, although getPassword would still decrypt
+        // it.
+        return (encrypted != null) && (!(encrypted.length == 0));
+    }
+
+    public final void putPassword(String keyId, String password) {
+        o_2.f(keyId, "keyId");
+        o_2.f(password, "password");
+        passwords.put(keyId, cipher.encrypt(password.getBytes(d_2.b)));
+    }
+}

@@ -1,0 +1,48 @@
+package app.secrets;
+
+import app.prefs.PreferencesProvider;
+
+import el0.h_2;
+import el0.o_2;
+
+import java.util.Set;
+
+import rk0.o0_2;
+
+public final class TrustedAppsStore {
+    public static final Companion Companion = new Companion((h_2)null);
+    public static final int STABLE = 8;
+    private final PreferencesProvider preferencesProvider;
+
+    public TrustedAppsStore(PreferencesProvider preferencesProvider) {
+        super();
+        this.preferencesProvider = preferencesProvider;
+    }
+
+    public final Set<String> getTrustedApps() {
+        Set<String> set;
+        // The same key must be used in setTrustedApps, or reads and writes diverge.
+        set = this.preferencesProvider.getSharedPreferences().getStringSet("TRUSTED_APPLICATIONS_KEY", null);
+        // When nothing is stored, the result of o0_2.b() is returned instead of null.
+        return set == null ? o0_2.b() : set;
+    }
+
+    // Adds the given apps to the ones already trusted
+    public final void setTrustedApps(Set<String> apps) {
+        o_2.f(((Object)apps), "apps");
+        // Nothing can be removed through this method; an empty apps set rewrites the current
+        // value.
+        Set set = o0_2.e(this.getTrustedApps(), (Iterable) apps);
+        this.preferencesProvider.getSharedPreferences().edit().putStringSet("TRUSTED_APPLICATIONS_KEY", set).apply();
+    }
+
+    public static final class Companion {
+        public Companion(h_2 marker) {
+            this();
+        }
+
+        private Companion() {
+
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.selectitem;
+
+import com.melrinia.mobile.domain.model.DefaultAccountInfo;
+import com.melrinia.mobile.presentation.component.bottom_sheet.product_choose.mvp.SelectItemBottomSheetPresenter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Bound reference to the presenter's onFavoriteClicked, used as the adapter's favorite-click
+ * handler. The receiver must be a SelectItemBottomSheetPresenter.
+ */
+final class FavoriteClickRef extends FunctionReferenceImpl implements Function2 {
+    FavoriteClickRef(Object o) {
+        super(2, o, SelectItemBottomSheetPresenter.class, "onFavoriteClicked", "onFavoriteClicked(ZLcom/melrinia/mobile/domain/model/DefaultAccountInfo$Defined;)V", 0);
+    }
+        @Override
+        public Object invoke(Object favorite, Object accountInfo) {
+        // A wrong argument type throws ClassCastException. Unboxing a null Boolean throws
+        // NullPointerException.
+        this.onFavoriteClicked((Boolean) favorite, (DefaultAccountInfo.Defined) accountInfo);
+        return Unit.INSTANCE;
+        }
+
+        /**
+         * A null account info is rejected before it reaches the presenter.
+         */
+        public final void onFavoriteClicked(boolean p0, DefaultAccountInfo.Defined p1) {
+        Intrinsics.checkNotNullParameter(p1, "p1");
+        ((SelectItemBottomSheetPresenter) receiver).onFavoriteClicked(p0, p1);
+        }
+}

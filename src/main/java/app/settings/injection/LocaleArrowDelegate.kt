@@ -1,0 +1,19 @@
+package app.settings.injection
+
+import androidx.annotation.StringRes
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import com.melrinia.mobile.presentation.feature.settings.component.PreferenceArrow
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+/**
+ * Looked up on every read and never cached. Null when the key is missing or the preference is not
+ * a PreferenceArrow.
+ */
+class LocaleArrowDelegate(@StringRes private val resId: Int) :
+    ReadOnlyProperty<PreferenceFragmentCompat, PreferenceArrow?> {
+    override fun getValue(thisRef: PreferenceFragmentCompat, property: KProperty<*>): PreferenceArrow? {
+        return thisRef.findPreference<Preference>(thisRef.getString(resId)) as? PreferenceArrow
+    }
+}

@@ -1,0 +1,18 @@
+package app.settings.injection
+
+import androidx.annotation.StringRes
+import androidx.preference.Preference
+import androidx.preference.PreferenceFragmentCompat
+import com.melrinia.mobile.presentation.feature.settings.component.PreferenceArrow
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+/**
+ * Every read repeats the lookup. Null when the key is missing or the preference is not a
+ * PreferenceArrow.
+ */
+class NotificationsArrowDelegate(@StringRes private val resId: Int) :
+    ReadOnlyProperty<PreferenceFragmentCompat, PreferenceArrow?> {
+    override fun getValue(thisRef: PreferenceFragmentCompat, property: KProperty<*>): PreferenceArrow? =
+            thisRef.findPreference<Preference>(thisRef.getString(resId)) as? PreferenceArrow
+}

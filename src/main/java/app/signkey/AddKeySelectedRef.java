@@ -1,0 +1,31 @@
+package app.signkey;
+
+import com.melrinia.mobile.presentation.feature.notification.settings.screens.common.mvp.NotificationSettingsCommonPresenter;
+
+import app.signkey.param.SignKeyParam;
+
+import dl0.l_2;
+
+import el0.m_2;
+import el0.o_2;
+
+import qk0.w_2;
+
+final class AddKeySelectedRef extends m_2 implements l_2 {
+   AddKeySelectedRef(Object receiver) {
+      // Arity 1, the presenter as receiver, and the name and descriptor of the target method; keep
+      // the strings matching onAddKeySelected.
+      super(1, receiver, NotificationSettingsCommonPresenter.class, "onAddKeySelected", "onAddKeySelected(Lcom/melrinia/mobile/presentation/feature/es/select/param/SignKeyParam;)V", 0);
+   }
+
+   @Override
+   public Object i(Object value) {
+      this.dispatchAdded((SignKeyParam)value);
+      return w_2.a;
+   }
+
+   public final void dispatchAdded(SignKeyParam param) {
+      o_2.f(param, "p0");
+      ((NotificationSettingsCommonPresenter)this.b).onAddKeySelected(param);
+   }
+}

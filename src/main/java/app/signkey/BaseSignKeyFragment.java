@@ -1,0 +1,170 @@
+package app.signkey;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.widget.CheckBox;
+
+import androidx.activity.result.c_2;
+
+import com.melrinia.mobile.presentation.feature.es.select.SelectSignKeyActivity;
+import com.melrinia.mobile.presentation.feature.notification.settings.screens.common.mvp.NotificationSettingsCommonPresenter;
+
+import app.base.BaseFragment;
+import app.menu.ui.MenuView;
+import app.resources.ResourceIds2;
+import app.signkey.param.SignKeyParam;
+
+import dl0.l_2;
+
+import el0.o_2;
+
+import q3.a_2;
+
+import qk0.w_2;
+
+/**
+ * Base for fragments that open the sign-key selection screen for three purposes and hand the
+ * chosen key to the matching presenter callback.
+ */
+public abstract class BaseSignKeyFragment<B extends a_2> extends BaseFragment<B> implements MenuView {
+   private c_2<Intent> addKeyLauncher;
+   private c_2<Intent> deleteKeyLauncher;
+   private c_2<Intent> selectKeyLauncher;
+   protected CheckBox clickedCheckbox;
+   private final l_2<LayoutInflater, B> viewBinder;
+
+   public BaseSignKeyFragment(l_2<? super LayoutInflater, ? extends B> binder) {
+      super(binder);
+      o_2.f(binder, "binder");
+      this.viewBinder = (l_2)binder;
+   }
+
+   /**
+    * All three launchers start the same screen; only the action passed here decides which
+    * presenter method receives the result.
+    */
+   private final c_2<Intent> createResultLauncher(l_2<? super SignKeyParam, w_2> action) {
+      c_2 launcher = this.Mi(new d.c_2(), result -> handleSelectResult(this, action, result));
+      o_2.e(launcher, "registerForActivityResult(...)");
+      return launcher;
+   }
+
+   // Passes the selected key to the action on success, shows an error when the selection was cancelled
+   private static final void handleSelectResult(BaseSignKeyFragment fragment, l_2 action, androidx.activity.result.a_2 result) {
+      o_2.f(fragment, "this$0");
+      o_2.f(action, "$action");
+      // -1 and 0 are the values of Activity.RESULT_OK and RESULT_CANCELED; any other code is
+      // ignored, as is a success that carries no data.
+      if (result.e() == -1) {
+         Intent data = result.b();
+         if (data != null) {
+            SignKeyParam param;
+            // The typed getParcelableExtra overload exists from API 33; below that the untyped
+            // call is used, and a value of another type becomes null.
+            if (Build.VERSION.SDK_INT >= 33) {
+               param = data.getParcelableExtra("EXTRA_KEY_RESULT_SELECT_PARAM", SignKeyParam.class);
+            } else {
+               Parcelable extra = data.getParcelableExtra("EXTRA_KEY_RESULT_SELECT_PARAM");
+               if (!(extra instanceof SignKeyParam)) {
+                  extra = null;
+               }
+
+               param = (SignKeyParam)extra;
+            }
+
+            if (param != null) {
+               action.i(param);
+            } else {
+               // A success with data but without the key extra throws rather than being ignored.
+               throw new IllegalStateException("Не передан обязательный аргумент EXTRA_KEY_RESULT_SELECT_PARAM".toString());
+            }
+         }
+      } else if (result.e() == 0) {
+         fragment.showErrorResource(ResourceIds2.sign_key_not_selected);
+      }
+
+   }
+
+   @Override
+   public void openAddKeySelection() {
+      // Launchers exist only after Jh and until Uh; outside that window the request is dropped
+      // without notice.
+      c_2<Intent> launcher = this.addKeyLauncher;
+      if (launcher != null) {
+         SelectSignKeyActivity.Companion companion = SelectSignKeyActivity.companion;
+         Context context = this.Ri();
+         o_2.e(context, "requireContext(...)");
+         launcher.a(companion.createIntent(context));
+      }
+
+   }
+
+   @Override
+   public void toggleClickedCheckbox() {
+      // setClickedCheckbox must have been called before this.
+      this.getClickedCheckbox().setChecked(this.getClickedCheckbox().isChecked() ^ true);
+   }
+
+   @Override
+   public void openDeleteKeySelection() {
+      c_2<Intent> launcher = this.deleteKeyLauncher;
+      if (launcher != null) {
+         SelectSignKeyActivity.Companion companion = SelectSignKeyActivity.companion;
+         Context context = this.Ri();
+         o_2.e(context, "requireContext(...)");
+         launcher.a(companion.createIntent(context));
+      }
+
+   }
+
+   @Override
+   public void Uh() {
+      super.Uh();
+      this.selectKeyLauncher = null;
+      this.deleteKeyLauncher = null;
+      this.addKeyLauncher = null;
+   }
+
+   @Override
+   public void openSignKeySelection() {
+      c_2<Intent> launcher = this.selectKeyLauncher;
+      if (launcher != null) {
+         SelectSignKeyActivity.Companion companion = SelectSignKeyActivity.companion;
+         Context context = this.Ri();
+         o_2.e(context, "requireContext(...)");
+         launcher.a(companion.createIntent(context));
+      }
+
+   }
+
+   protected final CheckBox getClickedCheckbox() {
+      CheckBox checkbox = this.clickedCheckbox;
+      if (checkbox != null) {
+         return checkbox;
+      } else {
+         o_2.r("clickedCheckbox");
+         return null;
+      }
+   }
+
+   public abstract NotificationSettingsCommonPresenter<?> getPresenter();
+
+   @Override
+   public void Jh(Context context) {
+      o_2.f(context, "context");
+      super.Jh(context);
+      // getPresenter must already return the presenter here, because each callback binds it at
+      // this point.
+      this.selectKeyLauncher = this.createResultLauncher(new SignKeySelectedRef(this.getPresenter()));
+      this.deleteKeyLauncher = this.createResultLauncher(new DeleteKeySelectedRef(this.getPresenter()));
+      this.addKeyLauncher = this.createResultLauncher(new AddKeySelectedRef(this.getPresenter()));
+   }
+
+   protected final void setClickedCheckbox(CheckBox checkbox) {
+      o_2.f(checkbox, "<set-?>");
+      this.clickedCheckbox = checkbox;
+   }
+}

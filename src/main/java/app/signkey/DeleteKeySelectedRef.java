@@ -1,0 +1,31 @@
+package app.signkey;
+
+import com.melrinia.mobile.presentation.feature.notification.settings.screens.common.mvp.NotificationSettingsCommonPresenter;
+
+import app.signkey.param.SignKeyParam;
+
+import dl0.l_2;
+
+import el0.m_2;
+import el0.o_2;
+
+import qk0.w_2;
+
+final class DeleteKeySelectedRef extends m_2 implements l_2 {
+   DeleteKeySelectedRef(Object receiver) {
+      // Arity 1, the presenter as receiver, and the name and descriptor of the target method; keep
+      // the strings in step with onDeleteKeySelected.
+      super(1, receiver, NotificationSettingsCommonPresenter.class, "onDeleteKeySelected", "onDeleteKeySelected(Lcom/melrinia/mobile/presentation/feature/es/select/param/SignKeyParam;)V", 0);
+   }
+
+   @Override
+   public Object i(Object value) {
+      this.dispatchDeleted((SignKeyParam)value);
+      return w_2.a;
+   }
+
+   public final void dispatchDeleted(SignKeyParam param) {
+      o_2.f(param, "p0");
+      ((NotificationSettingsCommonPresenter)this.b).onDeleteKeySelected(param);
+   }
+}

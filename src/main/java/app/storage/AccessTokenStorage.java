@@ -1,0 +1,42 @@
+package app.storage;
+
+import android.util.Base64;
+
+import el0.o_2;
+
+import nl0.d_2;
+
+/**
+ * Holds the token in memory only. After clear(), or before any set, getAccessToken returns null.
+ */
+public final class AccessTokenStorage {
+   // Kept Base64-encoded in memory.
+   private byte[] encodedToken;
+
+   public final void clear() {
+      this.encodedToken = null;
+   }
+
+   public final String getAccessToken() {
+      byte[] encodedToken = this.encodedToken;
+      String accessToken;
+      if (encodedToken != null) {
+         // Must use the same Base64 flags and d_2.b as setAccessToken so that the round trip
+         // returns the original string.
+         byte[] decoded = Base64.decode(encodedToken, 0);
+         o_2.e(decoded, "decode(...)");
+         accessToken = new String(decoded, d_2.b);
+      } else {
+         accessToken = null;
+      }
+
+      return accessToken;
+   }
+
+   public final void setAccessToken(String accessToken) {
+      o_2.f(accessToken, "accessToken");
+      byte[] bytes = accessToken.getBytes(d_2.b);
+      o_2.e(bytes, "getBytes(...)");
+      this.encodedToken = Base64.encode(bytes, 0);
+   }
+}

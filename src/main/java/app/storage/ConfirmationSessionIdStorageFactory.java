@@ -1,0 +1,30 @@
+package app.storage;
+
+import kj0.d_2;
+
+/**
+ * Every get() yields a new storage with no session id, while create() always hands back the one
+ * holder-built factory.
+ */
+public final class ConfirmationSessionIdStorageFactory implements d_2<ConfirmationSessionIdStorage> {
+   public static ConfirmationSessionIdStorageFactory create() {
+      return ConfirmationSessionIdStorageInstanceHolder.getINSTANCE();
+   }
+
+   public static ConfirmationSessionIdStorage newInstance() {
+      return new ConfirmationSessionIdStorage();
+   }
+
+   @Override
+   public ConfirmationSessionIdStorage get() {
+      return newInstance();
+   }
+
+   private static final class ConfirmationSessionIdStorageInstanceHolder {
+      private static final ConfirmationSessionIdStorageFactory INSTANCE = new ConfirmationSessionIdStorageFactory();
+
+      static ConfirmationSessionIdStorageFactory getINSTANCE() {
+         return INSTANCE;
+      }
+   }
+}

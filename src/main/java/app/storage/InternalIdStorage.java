@@ -1,0 +1,49 @@
+package app.storage;
+
+import android.content.SharedPreferences;
+
+import app.prefs.PreferencesProvider;
+
+import el0.h_2;
+import el0.o_2;
+
+/**
+ * Holds a single id under INTERNAL_ID_KEY, with no method to remove it, so the id survives
+ * SessionCleaner.clearAll.
+ */
+public final class InternalIdStorage {
+   public static final int BYTE_SIZE = 8;
+   private final qk0.h_2 preferencesLazy;
+   public static final InternalIdStorage.InternalIdStorageCompanion Companion = new InternalIdStorage.InternalIdStorageCompanion((h_2)null);
+
+   public InternalIdStorage(PreferencesProvider preferencesProvider) {
+      o_2.f(preferencesProvider, "preferencesProvider");
+      this.preferencesLazy = qk0.i_2.a(new InternalIdPreferencesInitializer(preferencesProvider));
+   }
+
+   private final SharedPreferences getPreferences() {
+      return (SharedPreferences)this.preferencesLazy.getValue();
+   }
+
+   /**
+    * Returns null until an id has been saved. SessionCleaner relies on that null to skip copying
+    * the id.
+    */
+   public final String getInternalId() {
+      return this.getPreferences().getString("INTERNAL_ID_KEY", (String)null);
+   }
+
+   public final void saveInternalId(String internalId) {
+      o_2.f(internalId, "internalId");
+      this.getPreferences().edit().putString("INTERNAL_ID_KEY", internalId).apply();
+   }
+
+   public static final class InternalIdStorageCompanion {
+      public InternalIdStorageCompanion(h_2 marker) {
+         this();
+      }
+
+      private InternalIdStorageCompanion() {
+      }
+   }
+}

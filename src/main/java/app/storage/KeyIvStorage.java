@@ -1,0 +1,63 @@
+package app.storage;
+
+import android.content.SharedPreferences;
+import android.util.Base64;
+
+import app.prefs.PreferencesProvider;
+
+import el0.h_2;
+import el0.o_2;
+
+/**
+ * Stores one IV per key alias. The preference key is the fixed prefix with the alias appended, so
+ * alias "a1" and alias "a2" never share an entry.
+ */
+public final class KeyIvStorage {
+   public static final int BYTE_SIZE = 8;
+   public static final KeyIvStorage.KeyIvStorageCompanion Companion = new KeyIvStorage.KeyIvStorageCompanion((h_2)null);
+   private final SharedPreferences preferences;
+
+   public KeyIvStorage(PreferencesProvider preferencesProvider) {
+      o_2.f(preferencesProvider, "preferencesProvider");
+      this.preferences = preferencesProvider.getSharedPreferences();
+   }
+
+   /**
+    * Throws IllegalStateException when no IV was saved for this alias, for example after removeIv.
+    */
+   public final byte[] getIv(String keyAlias) {
+      o_2.f(keyAlias, "keyAlias");
+      String iv = this.preferences.getString("wwFk9lHuU\\" + keyAlias, (String)null);
+      if (iv == null) {
+         throw new IllegalStateException("Вектор инициализации для сканера отпечатков = null".toString());
+      } else {
+         byte[] decoded = Base64.decode(iv, 0);
+         o_2.e(decoded, "decode(...)");
+         return decoded;
+      }
+   }
+
+   public final void removeIv(String keyAlias) {
+      o_2.f(keyAlias, "keyAlias");
+      this.preferences.edit().remove("wwFk9lHuU\\" + keyAlias).apply();
+   }
+
+   /**
+    * Overwrites any earlier IV saved for the same alias.
+    */
+   public final void saveIv(String keyAlias, byte[] iv) {
+      o_2.f(keyAlias, "keyAlias");
+      o_2.f(iv, "iv");
+      String encoded = Base64.encodeToString(iv, 0);
+      this.preferences.edit().putString("wwFk9lHuU\\" + keyAlias, encoded).apply();
+   }
+
+   public static final class KeyIvStorageCompanion {
+      public KeyIvStorageCompanion(h_2 marker) {
+         this();
+      }
+
+      private KeyIvStorageCompanion() {
+      }
+   }
+}

@@ -1,0 +1,32 @@
+package app.storage;
+
+import app.prefs.PreferencesProvider;
+
+import kj0.d_2;
+
+import pk0.a_2;
+
+/**
+ * Each get() builds a new KeyIvStorage from the current PreferencesProvider; the stored IVs live
+ * in preferences, not in the instance.
+ */
+public final class KeyIvStorageFactory implements d_2<KeyIvStorage> {
+   private final a_2<PreferencesProvider> preferencesProvider;
+
+   public KeyIvStorageFactory(a_2<PreferencesProvider> preferencesProvider) {
+      this.preferencesProvider = preferencesProvider;
+   }
+
+   public static KeyIvStorageFactory create(a_2<PreferencesProvider> preferencesProvider) {
+      return new KeyIvStorageFactory(preferencesProvider);
+   }
+
+   public static KeyIvStorage newInstance(PreferencesProvider preferencesProvider) {
+      return new KeyIvStorage(preferencesProvider);
+   }
+
+   @Override
+   public KeyIvStorage get() {
+      return newInstance(this.preferencesProvider.get());
+   }
+}

@@ -1,0 +1,47 @@
+package app.storage;
+
+import app.crypto.PasswordCipher;
+
+import el0.o_2;
+
+import nl0.d_2;
+
+import rk0.k_2;
+
+/**
+ * Keeps the password in memory only, encrypted by its own PasswordCipher. A new instance starts
+ * empty and getPassword returns null until setPassword runs.
+ */
+public final class PasswordStorage {
+   private final PasswordCipher cipher = new PasswordCipher();
+   private byte[] encryptedPassword;
+
+   // Zeroes the stored bytes before dropping them.
+   public final void clear() {
+      byte[] encryptedPassword = this.encryptedPassword;
+      if (encryptedPassword != null) {
+         k_2.r(encryptedPassword, (byte)0, 0, 0, 6, (Object)null);
+      }
+
+      this.encryptedPassword = null;
+   }
+
+   public final String getPassword() {
+      byte[] encryptedPassword = this.encryptedPassword;
+      if (encryptedPassword == null) {
+         return null;
+      }
+
+      // Must use the same d_2.b as setPassword so that the decrypted bytes give back the original
+      // text.
+      return new String(this.cipher.decrypt(encryptedPassword), d_2.b);
+   }
+
+   public final void setPassword(String password) {
+      o_2.f(password, "password");
+      PasswordCipher cipher = this.cipher;
+      byte[] bytes = password.getBytes(d_2.b);
+      o_2.e(bytes, "getBytes(...)");
+      this.encryptedPassword = cipher.encrypt(bytes);
+   }
+}

@@ -1,0 +1,30 @@
+package app.storage;
+
+import kj0.d_2;
+
+/**
+ * get() returns a fresh, empty RefreshTokenStorage on every call, so callers that need one shared
+ * token must keep one instance.
+ */
+public final class RefreshTokenStorageFactory implements d_2<RefreshTokenStorage> {
+   public static RefreshTokenStorageFactory create() {
+      return RefreshTokenStorageInstanceHolder.getINSTANCE();
+   }
+
+   public static RefreshTokenStorage newInstance() {
+      return new RefreshTokenStorage();
+   }
+
+   @Override
+   public RefreshTokenStorage get() {
+      return newInstance();
+   }
+
+   private static final class RefreshTokenStorageInstanceHolder {
+      private static final RefreshTokenStorageFactory INSTANCE = new RefreshTokenStorageFactory();
+
+      static RefreshTokenStorageFactory getINSTANCE() {
+         return INSTANCE;
+      }
+   }
+}

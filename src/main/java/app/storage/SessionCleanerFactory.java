@@ -1,0 +1,76 @@
+package app.storage;
+
+import app.credentials.store.CredentialStore;
+import app.credentials.store.PinCredentialStore;
+import app.documents.ClearSecureDataUseCase;
+import app.secrets.PreviousInternalIdStorage;
+import app.session.ClearSessionAction;
+import app.session.WebimChatManager;
+import app.player.MediaPlayerControl;
+
+import kj0.d_2;
+
+import pk0.a_2;
+
+/**
+ * Builds a new SessionCleaner on each get(), resolving the dependency providers at that moment
+ * rather than when the factory is built.
+ */
+public final class SessionCleanerFactory implements d_2<SessionCleaner> {
+   private final a_2<MediaPlayerControl> sessionInactivityTimerProvider;
+   private final a_2<PinCredentialStore> deviceCredentialsStorageProvider;
+   private final a_2<ClearSecureDataUseCase> disableFingerprintUseCaseProvider;
+   private final a_2<ClearSessionAction> resetVskSessionUseCaseProvider;
+   private final a_2<WebimChatManager> webImSessionManagerProvider;
+   private final a_2<AccessTokenStorage> accessTokenStorageProvider;
+   private final a_2<RefreshTokenStorage> refreshTokenStorageProvider;
+   private final a_2<CredentialStore> deviceCredentialsMemoryStorageProvider;
+   private final a_2<PasswordStorage> tokenBravizoPasswordStorageProvider;
+   private final a_2<InternalIdStorage> internalIdStorageProvider;
+   private final a_2<PreviousInternalIdStorage> previousInternalIdStorageProvider;
+   private final a_2<ConfirmationSessionIdStorage> confirmationSessionIdStorageProvider;
+
+   /**
+    * Only stores the providers; none of them is called until get(), so building the factory
+    * creates none of the dependencies.
+    */
+   public SessionCleanerFactory(a_2<MediaPlayerControl> sessionInactivityTimerProvider, a_2<PinCredentialStore> deviceCredentialsStorageProvider, a_2<ClearSecureDataUseCase> disableFingerprintUseCaseProvider, a_2<ClearSessionAction> resetVskSessionUseCaseProvider, a_2<WebimChatManager> webImSessionManagerProvider, a_2<AccessTokenStorage> accessTokenStorageProvider, a_2<RefreshTokenStorage> refreshTokenStorageProvider, a_2<CredentialStore> deviceCredentialsMemoryStorageProvider, a_2<PasswordStorage> tokenBravizoPasswordStorageProvider, a_2<InternalIdStorage> internalIdStorageProvider, a_2<PreviousInternalIdStorage> previousInternalIdStorageProvider, a_2<ConfirmationSessionIdStorage> confirmationSessionIdStorageProvider) {
+      this.sessionInactivityTimerProvider = sessionInactivityTimerProvider;
+      this.deviceCredentialsStorageProvider = deviceCredentialsStorageProvider;
+      this.disableFingerprintUseCaseProvider = disableFingerprintUseCaseProvider;
+      this.resetVskSessionUseCaseProvider = resetVskSessionUseCaseProvider;
+      this.webImSessionManagerProvider = webImSessionManagerProvider;
+      this.accessTokenStorageProvider = accessTokenStorageProvider;
+      this.refreshTokenStorageProvider = refreshTokenStorageProvider;
+      this.deviceCredentialsMemoryStorageProvider = deviceCredentialsMemoryStorageProvider;
+      this.tokenBravizoPasswordStorageProvider = tokenBravizoPasswordStorageProvider;
+      this.internalIdStorageProvider = internalIdStorageProvider;
+      this.previousInternalIdStorageProvider = previousInternalIdStorageProvider;
+      this.confirmationSessionIdStorageProvider = confirmationSessionIdStorageProvider;
+   }
+
+   /**
+    * Equivalent to the constructor; it exists so callers can obtain a factory without using new.
+    */
+   public static SessionCleanerFactory create(a_2<MediaPlayerControl> sessionInactivityTimerProvider, a_2<PinCredentialStore> deviceCredentialsStorageProvider, a_2<ClearSecureDataUseCase> disableFingerprintUseCaseProvider, a_2<ClearSessionAction> resetVskSessionUseCaseProvider, a_2<WebimChatManager> webImSessionManagerProvider, a_2<AccessTokenStorage> accessTokenStorageProvider, a_2<RefreshTokenStorage> refreshTokenStorageProvider, a_2<CredentialStore> deviceCredentialsMemoryStorageProvider, a_2<PasswordStorage> tokenBravizoPasswordStorageProvider, a_2<InternalIdStorage> internalIdStorageProvider, a_2<PreviousInternalIdStorage> previousInternalIdStorageProvider, a_2<ConfirmationSessionIdStorage> confirmationSessionIdStorageProvider) {
+      return new SessionCleanerFactory(sessionInactivityTimerProvider, deviceCredentialsStorageProvider, disableFingerprintUseCaseProvider, resetVskSessionUseCaseProvider, webImSessionManagerProvider, accessTokenStorageProvider, refreshTokenStorageProvider, deviceCredentialsMemoryStorageProvider, tokenBravizoPasswordStorageProvider, internalIdStorageProvider, previousInternalIdStorageProvider, confirmationSessionIdStorageProvider);
+   }
+
+   /**
+    * Takes already-resolved dependencies, except the inactivity timer, which stays a provider so
+    * that SessionCleaner can resolve it each time it clears a session.
+    */
+   public static SessionCleaner newInstance(a_2<MediaPlayerControl> sessionInactivityTimer, PinCredentialStore deviceCredentialsStorage, ClearSecureDataUseCase disableFingerprintUseCase, ClearSessionAction resetVskSessionUseCase, WebimChatManager webImSessionManager, AccessTokenStorage accessTokenStorage, RefreshTokenStorage refreshTokenStorage, CredentialStore deviceCredentialsMemoryStorage, PasswordStorage tokenBravizoPasswordStorage, InternalIdStorage internalIdStorage, PreviousInternalIdStorage previousInternalIdStorage, ConfirmationSessionIdStorage confirmationSessionIdStorage) {
+      return new SessionCleaner(sessionInactivityTimer, deviceCredentialsStorage, disableFingerprintUseCase, resetVskSessionUseCase, webImSessionManager, accessTokenStorage, refreshTokenStorage, deviceCredentialsMemoryStorage, tokenBravizoPasswordStorage, internalIdStorage, previousInternalIdStorage, confirmationSessionIdStorage);
+   }
+
+   /**
+    * Each call resolves the other eleven providers. Whether two cleaners share the same token and
+    * password holders depends entirely on what those providers return.
+    */
+   @Override
+   public SessionCleaner get() {
+      // The inactivity timer is handed over as a provider.
+      return newInstance(this.sessionInactivityTimerProvider, this.deviceCredentialsStorageProvider.get(), this.disableFingerprintUseCaseProvider.get(), this.resetVskSessionUseCaseProvider.get(), this.webImSessionManagerProvider.get(), this.accessTokenStorageProvider.get(), this.refreshTokenStorageProvider.get(), this.deviceCredentialsMemoryStorageProvider.get(), this.tokenBravizoPasswordStorageProvider.get(), this.internalIdStorageProvider.get(), this.previousInternalIdStorageProvider.get(), this.confirmationSessionIdStorageProvider.get());
+   }
+}

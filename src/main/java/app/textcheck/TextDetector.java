@@ -1,0 +1,49 @@
+package app.textcheck;
+
+import java.io.EOFException;
+
+import kl0.k_2;
+
+public final class TextDetector {
+    // Looks at up to 16 code points from the first 64 bytes; a non-whitespace control character means binary data.
+    public static final boolean isPlainText(tm0.c_2 source) {
+        boolean unused;
+
+        el0.o_2.f(source, "<this>");
+        try {
+            tm0.c_2 buffer = new tm0.c_2();
+            // Copies min(size, 64) bytes from offset 0, so a 10-byte source yields 10 bytes to
+            // inspect.
+            source.S(buffer, 0L, k_2.g(source.K0(), 64L));
+            int attempts = 16;
+
+            while (true) {
+                // An empty source, or 16 code points with no control character other than
+                // whitespace, counts as plain text.
+                if ((buffer.z()) || (attempts < 1)) {
+                    unused = true;
+                    break;
+                }
+
+                attempts--;
+
+                int code = buffer.I0();
+                if (!Character.isISOControl(code)) {
+                    continue;
+                }
+
+                if (Character.isWhitespace(code)) {
+                    continue;
+                }
+
+                unused = false;
+                break;
+            }
+        } catch (EOFException ignore) {
+            // An EOFException while copying or reading makes the result false.
+            unused = false;
+        }
+
+        return unused;
+    }
+}

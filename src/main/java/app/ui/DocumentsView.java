@@ -1,0 +1,30 @@
+package app.ui;
+
+import app.bank.view.BankView;
+import app.paging.PagedListManager;
+
+import dl0.a_2;
+
+import java.util.List;
+
+import qk0.w_2;
+
+/**
+ * View contract for a documents screen; both the shown items and the selection are typed as
+ * IdentifiedContent.
+ */
+public interface DocumentsView extends BankView {
+    void showDialog(a_2<w_2> action);
+
+    void refresh();
+
+    void showItems(List<? extends app.model.identified.IdentifiedContent> list);
+
+    void setRefreshing(boolean z);
+
+    void setSaveEnabled(boolean z);
+
+    void showSelection(PagedListManager<app.model.identified.IdentifiedContent> pagedListManager);
+
+    void showMessage(String str);
+}

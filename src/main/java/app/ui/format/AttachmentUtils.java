@@ -1,0 +1,64 @@
+package app.ui.format;
+
+import com.melrinia.mobile.App;
+
+import attachment.FileAttachment;
+
+import dm0.c0_2;
+
+import el0.o_2;
+
+import nl0.m_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class AttachmentUtils {
+    public static final AttachmentUtils INSTANCE = new AttachmentUtils();
+
+    private AttachmentUtils() {
+    }
+
+    public final c0_2 createRequestBody(FileAttachment attachmentInfo, App appContext) {
+        o_2.f(attachmentInfo, "attachmentInfo");
+        o_2.f(appContext, "appContext");
+        return new AttachmentRequestBody(attachmentInfo, appContext);
+    }
+
+    // Takes the quoted file name out of a Content-Disposition header.
+    public final String parseFileName(String contentDispositionHeader) {
+        List parts;
+        Object part;
+        if (contentDispositionHeader == null) {
+            return null;
+        }
+        // Segments are separated by ';'.
+        parts = m_2.v0(contentDispositionHeader, new String[]{";"}, false, 0, 6, null);
+        if (parts == null) {
+            return null;
+        }
+        Iterator it = parts.iterator();
+        // The first segment that matches wins, and later ones are ignored.
+        while (true) {
+            if (!it.hasNext()) {
+                part = null;
+                break;
+            }
+            part = it.next();
+            if (m_2.G(m_2.O0((String) part).toString(), "filename", false, 2, null)) {
+                break;
+            }
+        }
+        String filenamePart = (String) part;
+        if (filenamePart == null) {
+            return null;
+        }
+        // Only the quoted form is handled. Null comes back when the header is null, no segment
+        // matches, or the quoted form is missing.
+        String afterPrefix = m_2.E0(filenamePart, "filename=\"", null, 2, null);
+        if (afterPrefix != null) {
+            return m_2.N0(afterPrefix, "\"", null, 2, null);
+        }
+        return null;
+    }
+}

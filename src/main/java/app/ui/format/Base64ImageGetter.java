@@ -1,0 +1,50 @@
+package app.ui.format;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.text.Html;
+import android.util.Base64;
+
+import el0.f0_2;
+import el0.o_2;
+
+import extensions.StringExtensions;
+
+import nl0.m_2;
+
+public final class Base64ImageGetter implements Html.ImageGetter {
+    public static final Companion Companion = new Companion(null);
+    private final Context context;
+    public static final int defaultScale = 8;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(el0.h_2 marker) {
+            this();
+        }
+    }
+
+    public Base64ImageGetter(Context context) {
+        o_2.f(context, "context");
+        this.context = context;
+    }
+
+    // Decodes the base64 payload of a data URI into a drawable.
+    @Override
+    public Drawable getDrawable(String source) {
+        o_2.f(source, "source");
+        // Base64 flag 0 is the default alphabet. Bad base64 text makes decode throw
+        // IllegalArgumentException.
+        byte[] decode = Base64.decode(m_2.C0(source, "base64,", StringExtensions.empty(f0_2.a)), 0);
+        Bitmap decodeByteArray = BitmapFactory.decodeByteArray(decode, 0, decode.length);
+        BitmapDrawable drawable = new BitmapDrawable(this.context.getResources(), decodeByteArray);
+        // The bounds must be set, or Html lays the image out at zero size.
+        drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        return drawable;
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui.format;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.SpannedString;
+import android.text.util.Linkify;
+
+import androidx.core.text.util.LinkifyCompat;
+import androidx.core.util.PatternsCompat;
+
+import el0.o_2;
+
+import nl0.j_2;
+import nl0.m_2;
+
+import document.Document;
+
+public final class DocumentTextFormatter {
+    public static final DocumentTextFormatter INSTANCE = new DocumentTextFormatter();
+
+    private DocumentTextFormatter() {
+    }
+
+    public static final boolean isSigned(Document document) {
+        o_2.f(document, "document");
+        // Text type "1" marks signed text, which is formatted before links are added.
+        return o_2.a(document.getTextType(), "1");
+    }
+
+    public static final Spanned linkifyDocumentText(Document document, Context context) {
+        o_2.f(context, "context");
+        if(document == null) {
+            // A null document and empty text both give an empty, link-free result.
+            return new SpannedString("");
+        }
+        if(document.getText().length() == 0) {
+            return new SpannedString("");
+        }
+        boolean signed = isSigned(document);
+        String str = document.getText();
+        SpannableString spanned = SpannableString.valueOf(signed ? SpannableFormatter.format(context, str) : str);
+        Linkify.MatchFilter matchFilter = (s, first, end) -> acceptLinkMatch(s, first, end);
+        // Candidate links pass through acceptLinkMatch before they are added.
+        LinkifyCompat.addLinks(spanned, PatternsCompat.c, null, matchFilter, null);
+        o_2.c(spanned);
+        return spanned;
+    }
+
+    // Rejects matches that look like abbreviations such as "xx.xx.xx" rather than web addresses
+    private static final boolean acceptLinkMatch(CharSequence charSequence, int start, int end) {
+        j_2 abbreviation = new j_2("[А-Яа-яA-Za-z]{2,4}.[А-Яа-яA-Za-z]{2}.[А-Яа-яA-Za-z]{2,4}");
+        o_2.c(charSequence);
+        return !abbreviation.f(charSequence.subSequence(start, end).toString());
+    }
+
+    public static final String appendMoscowTimezone(String time) {
+        o_2.f(time, "time");
+        return m_2.v(time) ? time : time + " GMT +03:00";
+    }
+
+    /**
+     * Returns 0 (View.VISIBLE) as soon as any value is non-empty. Otherwise it returns 8
+     * (View.GONE). Null and empty values count as empty, and no values at all gives 8.
+     */
+    public static final int getEmptyVisibility(CharSequence... values) {
+        boolean empty;
+        o_2.f(values, "values");
+        for(CharSequence charSequence : values) {
+            if(charSequence != null && charSequence.length() != 0) {
+                empty = false;
+            } else {
+                empty = true;
+            }
+            if(!empty) {
+                return 0;
+            }
+        }
+        return 8;
+    }
+}

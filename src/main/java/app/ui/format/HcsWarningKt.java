@@ -1,0 +1,91 @@
+package app.ui.format;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.resources.ResourceIds2;
+
+import el0.f0_2;
+import el0.o_2;
+
+import extensions.ActivityResultHelper;
+import extensions.StringExtensions;
+
+import fragments.BaseBindingFragment;
+
+import lookup.BankLookupRequest;
+
+import steps.HcsStep;
+
+import ui.dialogs.DialogFactory;
+
+import wizard.WizardOwner;
+
+public final class HcsWarningKt {
+    public static final boolean isHcsMode(String hcsMode) {
+        o_2.f(hcsMode, "hcsMode");
+        // Only "warning" and "error" count; any other value, empty included, gives false.
+        return rk0.q_2.n(new String[]{"warning", "error"}).contains(hcsMode);
+    }
+
+    public static final <B extends ViewDataBinding> void showHcsWarning(BaseBindingFragment<B> fragment, WizardOwner wizardOwner, dl0.a_2<qk0.w_2> action, String hcsMode) {
+        o_2.f(fragment, "<this>");
+        o_2.f(wizardOwner, "wizardOwner");
+        o_2.f(action, "action");
+        o_2.f(hcsMode, "hcsMode");
+        BankLookupRequest request = wizardOwner.getRequest();
+        if (o_2.a(hcsMode, "warning")) {
+            boolean hasHcsStep = wizardOwner.getStep(1) instanceof HcsStep;
+            // The dialog appears only when the input field is empty and step 1 is an HcsStep;
+            // otherwise the action runs at once.
+            if (request.getInputField().getText().length() == 0 && hasHcsStep) {
+                String title = fragment.mh(ResourceIds2.hcsWarningTitle);
+                o_2.e(title, "getString(...)");
+                String message = fragment.mh(ResourceIds2.hcsWarningMessage);
+                o_2.e(message, "getString(...)");
+                String confirmText = fragment.mh(ResourceIds2.continueAction);
+                o_2.e(confirmText, "getString(...)");
+                String cancelText = fragment.mh(ResourceIds2.cancelAction);
+                o_2.e(cancelText, "getString(...)");
+                // Confirm clears the fields and then runs the action. Cancel does nothing, so the
+                // action never runs.
+                DialogFactory.createAlertDialog$default(DialogFactory.INSTANCE, title, message, confirmText, cancelText, new ClearFieldsAction(request, action), NoOpAction.INSTANCE, null, 64, null).Gj(fragment.ah(), ActivityResultHelper.tagOf(fragment));
+                // Returning here keeps the action from also running directly while the dialog is
+                // open.
+                return;
+            }
+        } else {
+            // The comparison result is not used, so "error" reaches the action the same way any
+            // other mode does.
+            o_2.a(hcsMode, "error");
+        }
+        action.b();
+    }
+
+    // Clears the looked-up fields, then runs the pending action.
+    static final class ClearFieldsAction extends el0.p_2 implements dl0.a_2 {
+        final BankLookupRequest request;
+        final dl0.a_2<qk0.w_2> action;
+
+        ClearFieldsAction(BankLookupRequest request, dl0.a_2<qk0.w_2> action) {
+            super(0);
+            this.request = request;
+            this.action = action;
+        }
+
+        /**
+         * The fields are cleared before the action, so the action sees them empty.
+         */
+        public final void run() {
+            this.request.getNameField().setText(StringExtensions.empty(f0_2.a));
+            this.request.getDetailsField().setText(StringExtensions.empty(f0_2.a));
+            this.request.getExtraField().setText(StringExtensions.empty(f0_2.a));
+            this.action.b();
+        }
+
+        @Override
+        public Object b() {
+            run();
+            return qk0.w_2.a;
+        }
+    }
+}

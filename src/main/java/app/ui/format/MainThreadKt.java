@@ -1,0 +1,31 @@
+package app.ui.format;
+
+import android.os.Looper;
+
+import androidx.preference.Preference;
+
+import el0.o_2;
+
+public final class MainThreadKt {
+    public static final boolean ensureMainThread(lj0.x_2 emitter) {
+        return checkMainThread(emitter);
+    }
+
+    // Fails the emitter with an error when called off the main thread.
+    private static final boolean checkMainThread(lj0.x_2<?> emitter) {
+        // A thread without a looper has a null looper here and also fails the check.
+        if (o_2.a(Looper.myLooper(), Looper.getMainLooper())) {
+            return true;
+        }
+        // After a false return the emitter has already been failed, so the caller must not emit
+        // anything.
+        emitter.c(pj0.c_2.b());
+        emitter.a(new IllegalStateException("Expected to be called on the main thread but was " + Thread.currentThread().getName()));
+        return false;
+    }
+
+    public static final lj0.q_2<qk0.w_2> toPreferenceFlow(Preference preference) {
+        o_2.f(preference, "<this>");
+        return new PreferenceChangeObservable(preference);
+    }
+}

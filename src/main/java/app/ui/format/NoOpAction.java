@@ -1,0 +1,22 @@
+package app.ui.format;
+
+// Does nothing; serves as the dialog's dismiss action.
+final class NoOpAction extends el0.p_2 implements dl0.a_2 {
+    /**
+     * One shared instance serves every dialog, since it has no state.
+     */
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    NoOpAction() {
+        super(0);
+    }
+
+    @Override
+    public Object b() {
+        run();
+        return qk0.w_2.a;
+    }
+
+    public final void run() {
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.format;
+
+import android.view.View;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import el0.o_2;
+
+public final class ViewAnimations {
+    public static final ViewAnimations INSTANCE = new ViewAnimations();
+
+    private ViewAnimations() {
+    }
+
+    public final void fadeOutOnScroll(View view, AppBarLayout appBar, int verticalOffset) {
+        o_2.f(view, "view");
+        o_2.f(appBar, "appBar");
+        // Alpha reaches 0 at two thirds of the scroll range. For example, with range 300 and
+        // offset -200: 1 - 200/200 = 0.
+        view.setAlpha(1.0f - Math.abs(verticalOffset / (appBar.getTotalScrollRange() / 1.5f)));
+    }
+
+    public final void fadeInOnScroll(View view, AppBarLayout appBar, int verticalOffset) {
+        o_2.f(view, "view");
+        o_2.f(appBar, "appBar");
+        // Alpha stays at or below 0 until two thirds of the range, then reaches 1 at full range.
+        // For example, with range 300: offset -200 gives 0, and -300 gives 1.
+        view.setAlpha(-2.0f + Math.abs(verticalOffset / (appBar.getTotalScrollRange() / 3.0f)));
+    }
+
+    public final void animateBounce(View view) {
+        o_2.f(view, "view");
+        u2.d_2 animation = new u2.d_2(view, u2.b_2.m, 0.0f);
+        u2.e_2 spring = animation.k();
+        spring.f(1500.0f);
+        spring.d(0.15f);
+        animation.g(25.0f);
+        animation.h();
+    }
+}

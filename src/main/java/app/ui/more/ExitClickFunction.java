@@ -1,0 +1,29 @@
+package app.ui.more;
+
+import com.melrinia.mobile.presentation.feature.more.mvp.MorePresenter;
+
+import functions.Function0;
+
+import internal.FunctionReferenceImpl;
+
+import stdlib.Unit;
+
+/**
+ * Bound reference to MorePresenter.onExitClick. A receiver that is not a MorePresenter fails on
+ * invoke.
+ */
+final class ExitClickFunction extends FunctionReferenceImpl implements Function0 {
+   ExitClickFunction(Object receiver) {
+       super(0, receiver, MorePresenter.class, "onExitClick", "onExitClick()V", 0);
+   }
+
+    @Override
+    public Object invoke() {
+        invokeExitClicked();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeExitClicked() {
+        ((MorePresenter) receiver).onExitClick();
+   }
+}

@@ -1,0 +1,270 @@
+package app.ui.payment;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daimajia.swipe.SwipeLayout;
+
+import app.ui.binding.PaymentRequestItemBinding;
+
+import app.config.QrType;
+
+import app.model.identified.IdentifiedContent;
+
+import app.payment.util.ViewExtensions;
+
+import app.thesaurus.qr.ThesaurusDortaNiaCodeItem;
+
+import dl0.Function0;
+import dl0.Function1;
+
+import el0.Intrinsics;
+import el0.Lambda;
+
+import java.util.List;
+
+import nl0.StringsKt;
+
+import qk0.Unit;
+
+import yi0.AbsListItemAdapterDelegate;
+
+/**
+ * Renders ThesaurusDortaNiaCodeItem rows inside a list of IdentifiedContent. Menu buttons report to
+ * the listener, and a tap on the front layout goes to onItemClick.
+ */
+public final class PaymentRequestAdapter extends AbsListItemAdapterDelegate<ThesaurusDortaNiaCodeItem, IdentifiedContent, PaymentRequestAdapter.ItemViewHolder> {
+    /**
+     * May stay null; menu clicks then skip the callback but still run the rest of their handler.
+     */
+    private ItemActionListener listener;
+    /**
+     * Starts as the shared no-op, so a front-layout tap before setOnItemClick does nothing instead
+     * of failing.
+     */
+    private Function1<? super ThesaurusDortaNiaCodeItem, Unit> onItemClick = NoOpItemClick.INSTANCE;
+
+    /**
+     * Each callback receives the item bound to the row whose menu button was pressed.
+     */
+    public interface ItemActionListener {
+        void onChangeAccount(ThesaurusDortaNiaCodeItem item);
+
+        void onDelete(ThesaurusDortaNiaCodeItem item);
+
+        void onGetPayment(ThesaurusDortaNiaCodeItem item);
+
+        void onSendEmail(ThesaurusDortaNiaCodeItem item);
+
+        void onShare(ThesaurusDortaNiaCodeItem item);
+    }
+
+    public final class ItemViewHolder extends RecyclerView.ViewHolder {
+        private final PaymentRequestItemBinding binding;
+
+        public ItemViewHolder(PaymentRequestItemBinding binding) {
+            super(binding.getRoot());
+            Intrinsics.f(binding, "binding");
+            this.binding = binding;
+        }
+
+        /**
+         * Rows are recycled, so every visibility, text and click handler is set again on each
+         * call; leaving one out would let a row show the previous item's state.
+         */
+        public final void bind(final ThesaurusDortaNiaCodeItem item) {
+            Intrinsics.f(item, "item");
+            final PaymentRequestItemBinding paymentRequestItemBinding = this.binding;
+            final PaymentRequestAdapter paymentRequestAdapter = PaymentRequestAdapter.this;
+            paymentRequestItemBinding.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
+            paymentRequestItemBinding.swipeLayout.k(SwipeLayout.DragEdge.Right, paymentRequestItemBinding.layoutBack);
+            paymentRequestItemBinding.swipeLayout.setClickToClose(true);
+            ImageButton buttonMenuGetPayment = paymentRequestItemBinding.buttonMenuGetPayment;
+            Intrinsics.e(buttonMenuGetPayment, "buttonMenuGetPayment");
+            // Get-payment, change-account and delete follow the item's flags; share and send-email
+            // visibility is never changed here.
+            ViewExtensions.setVisible(buttonMenuGetPayment, item.getCanActivateLink());
+            ImageButton buttonMenuGetPayment2 = paymentRequestItemBinding.buttonMenuGetPayment;
+            Intrinsics.e(buttonMenuGetPayment2, "buttonMenuGetPayment");
+            // The listener is read when the button is clicked, not when the row is bound, so a
+            // later setListener reaches rows already on screen.
+            ViewExtensions.setOnClick(buttonMenuGetPayment2, new Function0() {
+                public Object invoke() {
+                    ItemActionListener itemActionListener;
+                    itemActionListener = paymentRequestAdapter.getListener();
+                    if (itemActionListener != null) {
+                        itemActionListener.onGetPayment(item);
+                    }
+                    paymentRequestItemBinding.swipeLayout.n();
+                    return Unit.INSTANCE;
+                }
+            });
+            ImageButton buttonMenuChangeAccount = paymentRequestItemBinding.buttonMenuChangeAccount;
+            Intrinsics.e(buttonMenuChangeAccount, "buttonMenuChangeAccount");
+            ViewExtensions.setVisible(buttonMenuChangeAccount, item.getCanChangeAccount());
+            ImageButton buttonMenuChangeAccount2 = paymentRequestItemBinding.buttonMenuChangeAccount;
+            Intrinsics.e(buttonMenuChangeAccount2, "buttonMenuChangeAccount");
+            PaymentRequestAdapter paymentRequestAdapter2 = paymentRequestAdapter;
+            ViewExtensions.setOnClick(buttonMenuChangeAccount2, new Function0() {
+                public Object invoke() {
+                    ItemActionListener itemActionListener;
+                    itemActionListener = paymentRequestAdapter2.getListener();
+                    if (itemActionListener != null) {
+                        itemActionListener.onChangeAccount(item);
+                    }
+                    paymentRequestItemBinding.swipeLayout.n();
+                    return Unit.INSTANCE;
+                }
+            });
+            ImageButton buttonMenuShare = paymentRequestItemBinding.buttonMenuShare;
+            Intrinsics.e(buttonMenuShare, "buttonMenuShare");
+            PaymentRequestAdapter paymentRequestAdapter3 = paymentRequestAdapter;
+            ViewExtensions.setOnClick(buttonMenuShare, new Function0() {
+                public Object invoke() {
+                    ItemActionListener itemActionListener;
+                    itemActionListener = paymentRequestAdapter3.getListener();
+                    if (itemActionListener != null) {
+                        itemActionListener.onShare(item);
+                    }
+                    paymentRequestItemBinding.swipeLayout.n();
+                    return Unit.INSTANCE;
+                }
+            });
+            ImageButton buttonMenuSendEmail = paymentRequestItemBinding.buttonMenuSendEmail;
+            Intrinsics.e(buttonMenuSendEmail, "buttonMenuSendEmail");
+            PaymentRequestAdapter paymentRequestAdapter4 = paymentRequestAdapter;
+            ViewExtensions.setOnClick(buttonMenuSendEmail, new Function0() {
+                public Object invoke() {
+                    ItemActionListener itemActionListener;
+                    itemActionListener = paymentRequestAdapter4.getListener();
+                    if (itemActionListener != null) {
+                        itemActionListener.onSendEmail(item);
+                    }
+                    paymentRequestItemBinding.swipeLayout.n();
+                    return Unit.INSTANCE;
+                }
+            });
+            ImageButton buttonMenuDelete = paymentRequestItemBinding.buttonMenuDelete;
+            Intrinsics.e(buttonMenuDelete, "buttonMenuDelete");
+            ViewExtensions.setVisible(buttonMenuDelete, item.getCanDelete());
+            ImageButton buttonMenuDelete2 = paymentRequestItemBinding.buttonMenuDelete;
+            Intrinsics.e(buttonMenuDelete2, "buttonMenuDelete");
+            PaymentRequestAdapter paymentRequestAdapter5 = paymentRequestAdapter;
+            ViewExtensions.setOnClick(buttonMenuDelete2, new Function0() {
+                public Object invoke() {
+                    ItemActionListener itemActionListener;
+                    itemActionListener = paymentRequestAdapter5.getListener();
+                    if (itemActionListener != null) {
+                        itemActionListener.onDelete(item);
+                    }
+                    paymentRequestItemBinding.swipeLayout.n();
+                    return Unit.INSTANCE;
+                }
+            });
+            // Only CHANGEABLE codes show the description; every other type shows the payment
+            // purpose.
+            if (QrType.Companion.from(item.getQrType()) == QrType.CHANGEABLE) {
+                paymentRequestItemBinding.tvDescription.setText(item.getDescription());
+            } else {
+                paymentRequestItemBinding.tvDescription.setText(item.getPaymentPurpose());
+            }
+            boolean isStaticQr = StringsKt.v(item.getAmount());
+            TextView tvAmount = paymentRequestItemBinding.tvAmount;
+            Intrinsics.e(tvAmount, "tvAmount");
+            // Exactly one of tvAmount and tvQrType is visible, chosen by isStaticQr; both texts
+            // are still set below.
+            ViewExtensions.setVisible(tvAmount, !isStaticQr);
+            TextView tvQrType = paymentRequestItemBinding.tvQrType;
+            Intrinsics.e(tvQrType, "tvQrType");
+            ViewExtensions.setVisible(tvQrType, isStaticQr);
+            TextView textView = paymentRequestItemBinding.tvAmount;
+            Context context = paymentRequestItemBinding.getRoot().getContext();
+            Intrinsics.e(context, "getContext(...)");
+            textView.setText(item.formatAmount(context));
+            TextView textView2 = paymentRequestItemBinding.tvQrType;
+            Context context2 = paymentRequestItemBinding.getRoot().getContext();
+            Intrinsics.e(context2, "getContext(...)");
+            textView2.setText(item.getQrTypeName(isStaticQr, context2));
+            ConstraintLayout layoutFront = paymentRequestItemBinding.layoutFront;
+            Intrinsics.e(layoutFront, "layoutFront");
+            PaymentRequestAdapter paymentRequestAdapter6 = paymentRequestAdapter;
+            // Like the menu handlers, this reads onItemClick at tap time, so replacing it affects
+            // rows already bound.
+            ViewExtensions.setOnLayoutClick(layoutFront, new Function0() {
+                public Object invoke() {
+                    paymentRequestAdapter6.getOnItemClick().invoke(item);
+                    return Unit.INSTANCE;
+                }
+            });
+        }
+    }
+
+    @Override
+    protected boolean isForViewType(IdentifiedContent item, List<IdentifiedContent> items, int position) {
+        Intrinsics.f(item, "item");
+        Intrinsics.f(items, "items");
+        // Decides by the element at position, so any ThesaurusDortaNiaCodeItem in the list is handled
+        // by this delegate.
+        return items.get(position) instanceof ThesaurusDortaNiaCodeItem;
+    }
+
+    @Override
+    protected void onBindViewHolder(ThesaurusDortaNiaCodeItem item, ItemViewHolder holder, List<Object> payloads) {
+        Intrinsics.f(item, "item");
+        Intrinsics.f(holder, "holder");
+        Intrinsics.f(payloads, "payloads");
+        // Payloads are ignored; every update is a full rebind.
+        holder.bind(item);
+    }
+
+    @Override
+    protected ItemViewHolder onCreateViewHolder(ViewGroup parent) {
+        Intrinsics.f(parent, "parent");
+        // The view is not attached to the parent here; RecyclerView adds the item view itself.
+        PaymentRequestItemBinding inflate = PaymentRequestItemBinding.inflate(ViewExtensions.getLayoutInflater(parent), parent, false);
+        Intrinsics.e(inflate, "inflate(...)");
+        return new ItemViewHolder(inflate);
+    }
+
+    public final Function1<ThesaurusDortaNiaCodeItem, Unit> getOnItemClick() {
+        return (Function1<ThesaurusDortaNiaCodeItem, Unit>) this.onItemClick;
+    }
+
+    public final void setOnItemClick(Function1<? super ThesaurusDortaNiaCodeItem, Unit> function1) {
+        Intrinsics.f(function1, "<set-?>");
+        this.onItemClick = function1;
+    }
+
+    public final ItemActionListener getListener() {
+        return this.listener;
+    }
+
+    public final void setListener(ItemActionListener itemActionListener) {
+        this.listener = itemActionListener;
+    }
+
+    /**
+     * Shared default click handler that takes an item and does nothing with it.
+     */
+    static final class NoOpItemClick extends Lambda implements Function1<ThesaurusDortaNiaCodeItem, Unit> {
+        public static final NoOpItemClick INSTANCE = new NoOpItemClick();
+
+        NoOpItemClick() {
+            super(1);
+        }
+
+        public final void accept(ThesaurusDortaNiaCodeItem it) {
+            Intrinsics.f(it, "it");
+        }
+
+        public Object invoke(Object obj) {
+            accept((ThesaurusDortaNiaCodeItem) obj);
+            return Unit.INSTANCE;
+        }
+    }
+}

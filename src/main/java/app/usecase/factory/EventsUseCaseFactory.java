@@ -1,0 +1,35 @@
+package app.usecase.factory;
+
+import api.MovieListQuery;
+import api.response.ContractorEventResponse;
+import app.account.ContractorEvent;
+import app.mapper3.Mapper;
+import app.paging2.EventsPagingSource;
+import app.request.ObraDorRequest;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds a new events paging source for each request; all of them share this data source and
+ * mapper.
+ */
+public final class EventsUseCaseFactory implements UseCaseFactory<EventsPagingSource, ObraDorRequest> {
+    private final MovieListQuery eventsDs;
+    private final Mapper<List<ContractorEventResponse>, List<ContractorEvent>> eventsMapper;
+
+    public EventsUseCaseFactory(MovieListQuery eventsDs, Mapper<List<ContractorEventResponse>, List<ContractorEvent>> eventsMapper) {
+        Intrinsics.checkNotNullParameter(eventsDs, "eventsDs");
+        Intrinsics.checkNotNullParameter(eventsMapper, "eventsMapper");
+        this.eventsDs = eventsDs;
+        this.eventsMapper = eventsMapper;
+    }
+
+    @Override
+    public EventsPagingSource createUseCase(ObraDorRequest request) {
+        // A null request fails here, before any paging source is built.
+        Intrinsics.checkNotNullParameter(request, "request");
+        return new EventsPagingSource(this.eventsDs, this.eventsMapper, request);
+    }
+}

@@ -1,0 +1,42 @@
+package app.usecase.factory;
+
+import api.MovieListQuery;
+import api.response.ContractorEventResponse;
+import app.account.ContractorEvent;
+import app.mapper3.Mapper;
+
+import dagger.internal.Factory;
+
+import java.util.List;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. Each get() reads both providers again and builds a new EventsUseCaseFactory.
+ */
+public final class EventsUseCaseFactoryProvider implements Factory<EventsUseCaseFactory> {
+    private final Provider<MovieListQuery> eventsDsProvider;
+    private final Provider<Mapper<List<ContractorEventResponse>, List<ContractorEvent>>> eventsMapperProvider;
+
+    public EventsUseCaseFactoryProvider(Provider<MovieListQuery> provider, Provider<Mapper<List<ContractorEventResponse>, List<ContractorEvent>>> provider2) {
+        this.eventsDsProvider = provider;
+        this.eventsMapperProvider = provider2;
+    }
+
+    @Override
+    public EventsUseCaseFactory get() {
+        // Order is fixed: the first provider supplies the data source, the second the mapper.
+        return newInstance(this.eventsDsProvider.get(), this.eventsMapperProvider.get());
+    }
+
+    public static EventsUseCaseFactoryProvider create(Provider<MovieListQuery> provider, Provider<Mapper<List<ContractorEventResponse>, List<ContractorEvent>>> provider2) {
+        return new EventsUseCaseFactoryProvider(provider, provider2);
+    }
+
+    /**
+     * Direct construction path; the factory constructor rejects null arguments.
+     */
+    public static EventsUseCaseFactory newInstance(MovieListQuery movieListQuery, Mapper<List<ContractorEventResponse>, List<ContractorEvent>> mapper) {
+        return new EventsUseCaseFactory(movieListQuery, mapper);
+    }
+}

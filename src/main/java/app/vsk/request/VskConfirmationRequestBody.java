@@ -1,0 +1,24 @@
+package app.vsk.request;
+
+import el0.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Built by VskConfirmationRequest.toBody; it has no equals or hashCode, so two bodies compare by
+ * identity.
+ */
+public final class VskConfirmationRequestBody {
+    private final List<String> docIds;
+    private final String tokenHash;
+    private final String sessionId;
+
+    public VskConfirmationRequestBody(List<String> docIds, String tokenHash, String sessionId) {
+        Intrinsics.f(docIds, "docIds");
+        Intrinsics.f(tokenHash, "tokenHash");
+        Intrinsics.f(sessionId, "sessionId");
+        this.docIds = docIds;
+        this.tokenHash = tokenHash;
+        this.sessionId = sessionId;
+    }
+}

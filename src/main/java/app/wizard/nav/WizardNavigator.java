@@ -1,0 +1,16 @@
+package app.wizard.nav;
+
+import functions.Function0;
+
+import app.bank.view.BankView;
+
+import core.Unit;
+
+/**
+ * Navigation a wizard can request: step back, confirm an action, or finish.
+ */
+public interface WizardNavigator extends BankView {
+    void goBack();
+    void showConfirmation(String message, Function0<Unit> action);
+    void finish();
+}

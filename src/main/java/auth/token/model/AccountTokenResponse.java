@@ -1,0 +1,68 @@
+package auth.token.model;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Token response filled from the JSON keys named in each annotation. Every field is kept as a
+ * String, including exp and expires_in.
+ */
+public final class AccountTokenResponse {
+    @ci0.c_2("access_token")
+    private String accessToken;
+    @ci0.c_2("device")
+    private String device;
+    @ci0.c_2("exp")
+    private String exp;
+    @ci0.c_2("expires_in")
+    private String expiresIn;
+    @ci0.c_2("scope")
+    private String scope;
+    @ci0.c_2("token_type")
+    private String tokenType;
+
+    public final String getAccessToken() {
+        return accessToken;
+    }
+
+    /**
+     * Compares all six fields, the same set that hashCode and toString cover.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if ( this == o) {
+            return true;
+        } else if (!(o instanceof AccountTokenResponse)) {
+            return false;
+        } else {
+            AccountTokenResponse other = (AccountTokenResponse)o;
+            if (!Intrinsics.a(this.accessToken, other.accessToken)) {
+                return false;
+            } else if (!Intrinsics.a(this.tokenType, other.tokenType)) {
+                return false;
+            } else if (!Intrinsics.a(this.expiresIn, other.expiresIn)) {
+                return false;
+            } else if (!Intrinsics.a(this.scope, other.scope)) {
+                return false;
+            } else if (!Intrinsics.a(this.exp, other.exp)) {
+                return false;
+            } else {
+                return Intrinsics.a(this.device, other.device);
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Folds the fields with multiplier 31 in the order accessToken, tokenType, expiresIn,
+        // scope, exp, device. Changing that order changes every hash value.
+        int result = this.accessToken.hashCode();
+        result = (result * 31 + this.tokenType.hashCode()) * 31;
+        result = (((result + this.expiresIn.hashCode()) * 31 + this.scope.hashCode()) * 31 + this.exp.hashCode()) * 31;
+        return result + this.device.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "AccountTokenResponse(accessToken=" + this.accessToken + ", tokenType=" + this.tokenType + ", expiresIn=" + this.expiresIn + ", scope=" + this.scope + ", exp=" + this.exp + ", device=" + this.device + ")";
+    }
+}

@@ -1,0 +1,90 @@
+package auth.token.model;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Token response mapped from the annotated JSON keys. Unlike AccountTokenResponse, it also carries
+ * refresh_token and organization_id, reads expires_in as an int and reads exp as a long.
+ */
+public final class OrganizationTokenResponse {
+    @ci0.c_2(
+            value = "access_token"
+    )
+    private String accessToken;
+    @ci0.c_2(
+            value = "refresh_token"
+    )
+    private String refreshToken;
+    @ci0.c_2(
+            value = "token_type"
+    )
+    private String tokenType;
+    @ci0.c_2(
+            value = "expires_in"
+    )
+    private int expiresIn;
+    @ci0.c_2(
+            value = "organization_id"
+    )
+    private String organizationId;
+    @ci0.c_2(
+            value = "exp"
+    )
+    private long exp;
+
+    public final String getAccessToken() {
+        return this.accessToken;
+    }
+
+    /**
+     * Returns the value received under expires_in; no unit conversion happens here.
+     */
+    public final int getExpiresIn() {
+        return this.expiresIn;
+    }
+
+    public final String getRefreshToken() {
+        return this.refreshToken;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if ( this == o) {
+            return true;
+        } else if (!(o instanceof OrganizationTokenResponse)) {
+            return false;
+        } else {
+            OrganizationTokenResponse other = (OrganizationTokenResponse)o;
+            // Reference fields go through Intrinsics.a, while expiresIn and exp are compared by
+            // value.
+            if (!Intrinsics.a(this.accessToken, other.accessToken)) {
+                return false;
+            } else if (!Intrinsics.a(this.refreshToken, other.refreshToken)) {
+                return false;
+            } else if (!Intrinsics.a(this.tokenType, other.tokenType)) {
+                return false;
+            } else if (this.expiresIn != other.expiresIn) {
+                return false;
+            } else if (!Intrinsics.a(this.organizationId, other.organizationId)) {
+                return false;
+            } else {
+                return this.exp == other.exp;
+            }
+        }
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the same 31-multiplier order as equals. The primitives go through Integer.hashCode
+        // and Long.hashCode, so the high 32 bits of exp also affect the result.
+        int result = this.accessToken.hashCode();
+        result = (result * 31 + this.refreshToken.hashCode()) * 31;
+        result = (((result + this.tokenType.hashCode()) * 31 + Integer.hashCode(this.expiresIn)) * 31 + this.organizationId.hashCode()) * 31;
+        return result + Long.hashCode(this.exp);
+    }
+
+    @Override
+    public String toString() {
+        return "OrganizationTokenResponse(accessToken=" + this.accessToken + ", refreshToken=" + this.refreshToken + ", tokenType=" + this.tokenType + ", expiresIn=" + this.expiresIn + ", organizationId=" + this.organizationId + ", exp=" + this.exp + ")";
+    }
+}

@@ -1,0 +1,36 @@
+package cache.holder;
+
+import dl0.a_2;
+
+import el0.p_2;
+
+import n0.g0_2;
+import n0.k_2;
+
+import java.util.Set;
+
+public final class AccountTypesHolder {
+
+    /**
+     * One holder shared by every caller, created when the class loads by passing Initializer to
+     * k_2.e.
+     */
+    private static final g0_2<Set<HolderEntry>> accountTypes = k_2.e(Initializer.INSTANCE);
+
+    static final class Initializer extends p_2<Set<HolderEntry>> implements a_2<Set<HolderEntry>> {
+        public static final Initializer INSTANCE = new Initializer();
+
+        Initializer() {
+            super(0);
+        }
+
+        @Override
+        public final Set<HolderEntry> b() {
+            return null;
+        }
+    }
+
+    public static final g0_2<Set<HolderEntry>> getAccountTypes() {
+        return accountTypes;
+    }
+}

@@ -1,0 +1,30 @@
+package com.melrinia.mobile.presentation.component.bottom_sheet.product_choose.mvp;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import exceptions.ApiError;
+
+import converters.ErrorConverter;
+
+/**
+ * Turns a default-account update failure into an ApiError when ErrorConverter recognises it.
+ * Otherwise the original throwable is returned as is, so downstream handlers always get a non-null
+ * error.
+ */
+final class DefaultAccountInfoErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+    public static final DefaultAccountInfoErrorMapper INSTANCE = new DefaultAccountInfoErrorMapper();
+
+    DefaultAccountInfoErrorMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable invoke(Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        ApiError error = ErrorConverter.INSTANCE.convert(it);
+        return error != null ? error : it;
+    }
+}

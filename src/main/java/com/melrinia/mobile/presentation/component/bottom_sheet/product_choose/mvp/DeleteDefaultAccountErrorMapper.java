@@ -1,0 +1,29 @@
+package com.melrinia.mobile.presentation.component.bottom_sheet.product_choose.mvp;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import exceptions.ApiError;
+
+import converters.ErrorConverter;
+
+/**
+ * Turns a default-account deletion failure into an ApiError when ErrorConverter recognises it.
+ * Otherwise the original throwable is returned unchanged, so the result is never null.
+ */
+final class DeleteDefaultAccountErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+    public static final DeleteDefaultAccountErrorMapper INSTANCE = new DeleteDefaultAccountErrorMapper();
+
+    DeleteDefaultAccountErrorMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable invoke(Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        ApiError error = ErrorConverter.INSTANCE.convert(it);
+        return error != null ? error : it;
+    }
+}

@@ -1,0 +1,30 @@
+package com.melrinia.mobile.presentation.component.dialog.email.mvp;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import apierrors.ApiError;
+
+import errorconverters.ErrorConverter;
+
+/**
+ * Converts failures of sendOrder. It is stateless, so the one shared instance serves every call.
+ */
+final class OrderErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+    public static final OrderErrorMapper instance = new OrderErrorMapper();
+
+    OrderErrorMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable invoke(Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        ApiError convert = ErrorConverter.INSTANCE.convert(it);
+        // Returns the ApiError when ErrorConverter recognises the failure, and otherwise the
+        // original throwable unchanged.
+        return convert == null ? it : convert;
+    }
+}

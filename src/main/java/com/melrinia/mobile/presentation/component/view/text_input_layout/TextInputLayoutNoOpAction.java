@@ -1,0 +1,28 @@
+package com.melrinia.mobile.presentation.component.view.text_input_layout;
+
+import dl0.Function0;
+
+import el0.Lambda;
+
+import qk0.Unit;
+
+/**
+ * Shared zero-argument callback that does nothing and returns Unit; reuse INSTANCE instead of
+ * creating copies.
+ */
+final class TextInputLayoutNoOpAction extends Lambda implements Function0 {
+    public static final TextInputLayoutNoOpAction INSTANCE = new TextInputLayoutNoOpAction();
+
+    TextInputLayoutNoOpAction() {
+        super(0);
+    }
+
+    public final void doNothing() {
+    }
+
+    @Override
+    public Object b() {
+        doNothing();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package com.melrinia.mobile.presentation.component.view.text_input_layout;
+
+import dl0.Function0;
+
+import el0.Lambda;
+
+import qk0.Unit;
+
+/**
+ * Shared zero-argument callback with no effect that returns Unit; reuse INSTANCE instead of
+ * creating copies.
+ */
+final class TextInputLayoutNoOpHandler extends Lambda implements Function0 {
+    public static final TextInputLayoutNoOpHandler INSTANCE = new TextInputLayoutNoOpHandler();
+
+    TextInputLayoutNoOpHandler() {
+        super(0);
+    }
+
+    public final void doNothing() {
+    }
+
+    @Override
+    public Object b() {
+        doNothing();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package com.melrinia.mobile.presentation.dsl;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+import el0.Lambda;
+
+/**
+ * Returns its argument unchanged. Used as a filter, it lets only true values through.
+ */
+final class BooleanIdentity extends Lambda implements Function1<Boolean, Boolean> {
+    public static final BooleanIdentity INSTANCE = new BooleanIdentity();
+
+    BooleanIdentity() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean i(Boolean it) {
+        Intrinsics.f(it, "it");
+        return it;
+    }
+}

@@ -1,0 +1,24 @@
+package com.melrinia.mobile.presentation.dsl;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+import el0.Lambda;
+
+/**
+ * Ignores its argument and always returns the item given at construction.
+ */
+final class ConstantItemMapper<T, R> extends Lambda implements Function1<T, R> {
+    final R item;
+
+    ConstantItemMapper(R value) {
+        super(1);
+        item = value;
+    }
+
+    @Override
+    public R i(T it) {
+        Intrinsics.f(it, "it");
+        return item;
+    }
+}

@@ -1,0 +1,70 @@
+package com.melrinia.mobile.presentation.dsl;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import dl0.Function0;
+import dl0.Function2;
+
+import el0.Intrinsics;
+
+import qk0.Unit;
+
+import viewlifecycle.ViewLifecycleObserver;
+
+/** Forwards view lifecycle callbacks to handlers that default to no-ops. */
+public final class LifecycleObserverDelegate implements ViewLifecycleObserver {
+    /**
+     * Every handler starts as a shared no-op singleton, so no callback ever finds a null handler.
+     */
+    private Function2<? super LifecycleOwner, ? super Lifecycle.Event, Unit> anyEventHandler =
+            LifecycleObserverDelegateAnyEventNoOp.INSTANCE;
+    private Function0<Unit> onDestroyHandler = LifecycleObserverDelegateDestroyNoOp.INSTANCE;
+    private Function0<Unit> onCreateHandler = LifecycleObserverDelegateCreateNoOp.INSTANCE;
+    private Function0<Unit> onPauseHandler = LifecycleObserverDelegatePauseNoOp.INSTANCE;
+    private Function0<Unit> onResumeHandler = LifecycleObserverDelegateResumeNoOp.INSTANCE;
+    private Function0<Unit> onStartHandler = LifecycleObserverDelegateStartNoOp.INSTANCE;
+    private Function0<Unit> onStopHandler = LifecycleObserverDelegateStopNoOp.INSTANCE;
+
+    @Override
+    public void onViewAnyEvent(LifecycleOwner source, Lifecycle.Event event) {
+        // A null source or event throws here, before anyEventHandler runs.
+        Intrinsics.f(source, "source");
+        Intrinsics.f(event, "event");
+        anyEventHandler.n(source, event);
+    }
+
+    /**
+     * Each specific callback goes only to its own handler; anyEventHandler is not called from
+     * these methods.
+     */
+    @Override
+    public void onViewCreate() {
+        onCreateHandler.b();
+    }
+
+    @Override
+    public void onViewDestroy() {
+        onDestroyHandler.b();
+    }
+
+    @Override
+    public void onViewPause() {
+        onPauseHandler.b();
+    }
+
+    @Override
+    public void onViewResume() {
+        onResumeHandler.b();
+    }
+
+    @Override
+    public void onViewStart() {
+        onStartHandler.b();
+    }
+
+    @Override
+    public void onViewStop() {
+        onStopHandler.b();
+    }
+}

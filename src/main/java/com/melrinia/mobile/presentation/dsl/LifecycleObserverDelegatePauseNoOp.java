@@ -1,0 +1,29 @@
+package com.melrinia.mobile.presentation.dsl;
+
+import dl0.Function0;
+
+import el0.Lambda;
+
+import qk0.Unit;
+
+/**
+ * Default onPauseHandler. It does nothing and returns Unit, and one shared INSTANCE serves every
+ * delegate.
+ */
+final class LifecycleObserverDelegatePauseNoOp extends Lambda implements Function0 {
+    public static final LifecycleObserverDelegatePauseNoOp INSTANCE =
+            new LifecycleObserverDelegatePauseNoOp();
+
+    LifecycleObserverDelegatePauseNoOp() {
+        super(0);
+    }
+
+    public final void doNothing() {
+    }
+
+    @Override
+    public Object b() {
+        doNothing();
+        return Unit.INSTANCE;
+    }
+}

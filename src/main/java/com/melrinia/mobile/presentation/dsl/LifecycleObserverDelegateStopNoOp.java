@@ -1,0 +1,29 @@
+package com.melrinia.mobile.presentation.dsl;
+
+import dl0.Function0;
+
+import el0.Lambda;
+
+import qk0.Unit;
+
+/**
+ * Default onStopHandler. It does nothing and returns Unit, and one shared INSTANCE serves every
+ * delegate.
+ */
+final class LifecycleObserverDelegateStopNoOp extends Lambda implements Function0 {
+    public static final LifecycleObserverDelegateStopNoOp INSTANCE =
+            new LifecycleObserverDelegateStopNoOp();
+
+    LifecycleObserverDelegateStopNoOp() {
+        super(0);
+    }
+
+    public final void doNothing() {
+    }
+
+    @Override
+    public Object b() {
+        doNothing();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,107 @@
+package com.melrinia.mobile.presentation.dsl;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.melrinia.mobile.presentation.base.lifecycle.EmptyViewLifecycleObserver;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+
+import java.lang.ref.WeakReference;
+
+import lj0.Observable;
+import lj0.ObservableSource;
+import lj0.ObservableTransformer;
+
+import nk0.BehaviorSubject;
+
+/** Passes each upstream item on whenever the lifecycle owner is in the resumed state. */
+public final class LifecycleResumedOnlyObservableTransformer<T>
+        implements ObservableTransformer<T, T> {
+    /**
+     * The owner is held weakly so this transformer does not keep it reachable, and it may be
+     * cleared before cleanup.
+     */
+    private final WeakReference<LifecycleOwner> lifecycleOwnerRef;
+    private final LifecycleObserver lifecycleObserver;
+    private final BehaviorSubject<Boolean> resumedState;
+
+    public LifecycleResumedOnlyObservableTransformer(LifecycleOwner lifecycleOwner) {
+        Intrinsics.f(lifecycleOwner, "lifecycleOwner");
+        lifecycleOwnerRef = new WeakReference<>(lifecycleOwner);
+        lifecycleObserver = new LifecycleObserver();
+        // Seeded with whether the owner's state equals RESUMED right now. A BehaviorSubject then
+        // gives that latest value to each new subscriber.
+        BehaviorSubject<Boolean> initialState =
+                BehaviorSubject.V0(lifecycleOwner.K1().b() == Lifecycle.State.RESUMED);
+        Intrinsics.e(initialState, "createDefault(...)");
+        resumedState = initialState;
+        // resumedState must be assigned before this line, because lifecycleObserver's callbacks
+        // write to it.
+        lifecycleOwner.K1().a(lifecycleObserver);
+    }
+
+    @Override
+    public ObservableSource<T> b(Observable<T> upstream) {
+        Intrinsics.f(upstream, "upstream");
+        LifecycleResumedOnlyObservableTransformer this_ = this;
+        Observable<T> result = upstream
+                .C(
+                (item) -> {
+                    Intrinsics.f(item, "item");
+                    Observable<Boolean> resumed = resumedState;
+                    Function1 identity = BooleanIdentity.INSTANCE;
+                    // Only pass on the moments the owner is resumed.
+                    Observable<Boolean> filtered = resumed.N(
+                            (it) -> {
+                                Intrinsics.f(identity, "$tmp0");
+                                Intrinsics.f(it, "p0");
+                                return (Boolean) identity.i(it);
+                            });
+                    // Each true value emits the same item again. If the owner is already resumed
+                    // it is emitted at once, and again after every later resume.
+                    Function1<Boolean, T> mapped = new ConstantItemMapper(item);
+                    return filtered.h0((it) -> {
+                        Intrinsics.f(mapped, "$tmp0");
+                        Intrinsics.f(it, "p0");
+                        return mapped.i(it);
+                    });
+                }
+        ).F(() -> {
+    // Cleanup goes through removeLifecycleObserver, which does nothing once the owner has been
+    // collected.
+    this_.removeLifecycleObserver(this_);
+});
+        Intrinsics.e(result, "doFinally(...)");
+        return result;
+    }
+
+    private final void removeLifecycleObserver(LifecycleResumedOnlyObservableTransformer<T> this_) {
+        Intrinsics.f(this_, "this$0");
+        LifecycleOwner lifecycleOwner = this_.lifecycleOwnerRef.get();
+        // The weak reference may already be cleared, and then there is nothing to detach from.
+        if (lifecycleOwner != null) {
+            Lifecycle lifecycle = lifecycleOwner.K1();
+            if (lifecycle != null) {
+                lifecycle.c(this_.lifecycleObserver);
+            }
+        }
+    }
+
+    /**
+     * Only pause and resume change resumedState; the other callbacks are not overridden here.
+     */
+    public final class LifecycleObserver extends EmptyViewLifecycleObserver {
+        @Override
+        public void onViewPause() {
+            resumedState.d(false);
+        }
+
+        @Override
+        public void onViewResume() {
+            resumedState.d(true);
+        }
+    }
+}

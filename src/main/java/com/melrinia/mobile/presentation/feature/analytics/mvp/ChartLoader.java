@@ -1,0 +1,68 @@
+package com.melrinia.mobile.presentation.feature.analytics.mvp;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+import el0.Lambda;
+
+import java.util.Date;
+import java.util.List;
+
+import app.log.DateRange;
+
+import app.account.ReportEntry;
+
+import lj0.f0_2;
+import lj0.z_2;
+
+import p4.DateUtils;
+
+import qk0.Triple;
+
+import app.analytics2.AnalyticsParam;
+
+import u4.DateFormatter;
+
+/**
+ * Builds the request for one period. It picks the load range, fetches entries for the presenter's
+ * account and currency, and hands the result to ChartPairBuilder.
+ */
+final class ChartLoader extends Lambda implements Function1<String, f0_2<? extends Triple<? extends List<? extends ReportEntry>, ? extends DateRange, ? extends Float>>> {
+    final AnalyticsParam analyticsParam;
+    final AnalyticsPresenter presenter;
+
+    ChartLoader(AnalyticsParam analyticsParam, AnalyticsPresenter presenter) {
+        super(1);
+        this.analyticsParam = analyticsParam;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final f0_2<? extends Triple<List<ReportEntry>, DateRange, Float>> invoke(String accountCreatedDate) {
+        DateRange loadDateRange;
+        Intrinsics.checkNotNullParameter(accountCreatedDate, "accountCreatedDate");
+
+        DateRange dateRange = analyticsParam.getPeriod().toDateRange(null);
+        Date date = dateRange.getStart();
+
+        // A null parse result, like a null period start, takes the one-day-earlier branch. For a
+        // period from the 10th, a parsed 5th loads from the 9th, and a parsed 15th loads from the
+        // 15th to the period end.
+        Date date2 = DateFormatter.parse$default(DateFormatter.INSTANCE, accountCreatedDate, null, 2, null);
+
+        // Load from one day before the period start, unless the account was opened after that start
+        if ((date != null ? Long.valueOf(date.getTime()) : null) == null || (date2 != null ? Long.valueOf(date2.getTime()) : null) == null || date.getTime() >= date2.getTime()) {
+            Date start = dateRange.getStart();
+            Date subtractDate = start != null ? DateUtils.addDays(start, -1) : null;
+            loadDateRange = DateRange.copy$default(dateRange, subtractDate, null, 2, null);
+        } else {
+            loadDateRange = new DateRange(date2, dateRange.getEnd());
+        }
+
+        z_2 fullChartModelsList = AnalyticsPresenter.getInteractor(presenter).getLimits(AnalyticsPresenter.getAccountId(presenter), AnalyticsPresenter.getAccountCurrency(presenter), loadDateRange);
+        // ChartPairBuilder gets the actual load range and the parsed date so it can tell which
+        // branch was taken.
+        Function1 chartPairBuilder = new ChartPairBuilder(loadDateRange, date2);
+        return fullChartModelsList.B(o -> (Triple) chartPairBuilder.invoke(o));
+    }
+}

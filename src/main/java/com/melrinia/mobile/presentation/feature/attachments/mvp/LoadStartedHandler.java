@@ -1,0 +1,45 @@
+package com.melrinia.mobile.presentation.feature.attachments.mvp;
+
+import attachments.view.AttachmentsView;
+
+import items.AttachmentItem;
+import items.AttachmentState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import pj0.b_2;
+
+/**
+ * Runs when loadAttachment's request starts. It marks the item Loading and refreshes its row
+ * through showProgress; the argument is ignored.
+ */
+final class LoadStartedHandler extends Lambda implements Function1 {
+    final AttachmentItem attachment;
+    final AttachmentListPresenter presenter;
+    final int position;
+
+    LoadStartedHandler(AttachmentItem $attachment, AttachmentListPresenter $presenter, int position) {
+        super(1);
+        this.attachment = $attachment;
+        this.presenter = $presenter;
+        this.position = position;
+    }
+
+    public final void accept(b_2 it) {
+        this.attachment.setState(AttachmentState.Loading.INSTANCE);
+        AttachmentsView view = AttachmentListPresenter.viewOf(this.presenter);
+
+        if (view != null) {
+            view.showProgress(this.position);
+        }
+
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        this.accept((b_2) p1);
+        return Unit.INSTANCE;
+    }
+}

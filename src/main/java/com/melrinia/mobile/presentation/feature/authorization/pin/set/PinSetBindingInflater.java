@@ -1,0 +1,31 @@
+package com.melrinia.mobile.presentation.feature.authorization.pin.set;
+
+import android.view.LayoutInflater;
+
+import app.ui.binding.ActivityPinSetBinding;
+
+import dl0.Function1;
+
+import el0.FunctionReferenceImpl;
+import el0.Intrinsics;
+
+/**
+ * Function reference to ActivityPinSetBinding.inflate, passed to BaseActivity as one shared
+ * instance to create this screen's binding.
+ */
+final class PinSetBindingInflater extends FunctionReferenceImpl implements
+        Function1<LayoutInflater, ActivityPinSetBinding> {
+    public static final PinSetBindingInflater INSTANCE = new PinSetBindingInflater();
+
+    PinSetBindingInflater() {
+        super(1, ActivityPinSetBinding.class, "inflate",
+                "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityPinSetBinding;",
+                0);
+    }
+
+    @Override
+    public final ActivityPinSetBinding i(LayoutInflater p0) {
+        Intrinsics.f(p0, "p0");
+        return ActivityPinSetBinding.inflate(p0);
+    }
+}

@@ -1,0 +1,29 @@
+package com.melrinia.mobile.presentation.feature.authorization.pin.set;
+
+import com.melrinia.mobile.presentation.feature.authorization.pin.set.mvp.PinSetPresenter;
+
+import dl0.Function0;
+
+import el0.FunctionReferenceImpl;
+
+import qk0.Unit;
+
+/**
+ * Keyboard cancel handler bound to the presenter given at construction. Invoking it calls
+ * closeView and returns Unit.
+ */
+final class PinSetCancelClick extends FunctionReferenceImpl implements Function0 {
+    PinSetCancelClick(Object p0) {
+        super(0, p0, PinSetPresenter.class, "onCancelClick", "onCancelClick()V", 0);
+    }
+
+    @Override
+    public Object b() {
+        callClose();
+        return Unit.a;
+    }
+
+    public final void callClose() {
+        ((PinSetPresenter) this.b).closeView();
+    }
+}

@@ -1,0 +1,29 @@
+package com.melrinia.mobile.presentation.feature.authorization.pin.set;
+
+import com.melrinia.mobile.presentation.feature.authorization.pin.set.mvp.PinSetPresenter;
+
+import dl0.Function0;
+
+import el0.FunctionReferenceImpl;
+
+import qk0.Unit;
+
+/**
+ * Retry dialog handler bound to the presenter given at construction. Invoking it calls onRetry and
+ * returns Unit.
+ */
+final class PinSetRetryClick extends FunctionReferenceImpl implements Function0 {
+    PinSetRetryClick(Object p0) {
+        super(0, p0, PinSetPresenter.class, "onRetryClick", "onRetryClick()V", 0);
+    }
+
+    @Override
+    public Object b() {
+        callRetry();
+        return Unit.a;
+    }
+
+    public final void callRetry() {
+        ((PinSetPresenter) b).onRetry();
+    }
+}

@@ -1,0 +1,46 @@
+package com.melrinia.mobile.presentation.feature.chat;
+
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.squareup.picasso.e_2;
+
+import databinding.ConstraintBinding;
+import app.payment.util.ViewExtensions;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Both outcomes end the same way: the icon is shown and the progress bar hidden, so the spinner
+ * never outlives the request. It holds the quote binding it was created for, even after clearQuote
+ * removes that view.
+ */
+public final class ChatWebimActivity$ImageLoadCallback implements e_2 {
+    final ConstraintBinding binding;
+
+    ChatWebimActivity$ImageLoadCallback(ConstraintBinding binding) {
+        this.binding = binding;
+    }
+
+    @Override
+    public void a(Exception e) {
+        Intrinsics.f(e, "e");
+        AppCompatImageView view = binding.fileIcon;
+        Intrinsics.e(view, "ivFileIcon");
+        ViewExtensions.setVisible(view, true);
+        ProgressBar bar = binding.imageProgress;
+        Intrinsics.e(bar, "imageProgress");
+        ViewExtensions.setVisible(bar, false);
+    }
+
+    @Override
+    public void onSuccess() {
+        AppCompatImageView view = binding.fileIcon;
+        Intrinsics.e(view, "ivFileIcon");
+        ViewExtensions.setVisible(view, true);
+        ProgressBar bar = binding.imageProgress;
+        Intrinsics.e(bar, "imageProgress");
+        ViewExtensions.setVisible(bar, false);
+    }
+}

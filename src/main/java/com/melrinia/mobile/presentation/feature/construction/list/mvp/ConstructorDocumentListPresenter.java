@@ -1,0 +1,109 @@
+package com.melrinia.mobile.presentation.feature.construction.list.mvp;
+
+import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
+
+import documentlist.ConstructorDocumentListView;
+
+import errors.ErrorMappingKt;
+
+import java.util.List;
+
+import app.model.identified.IdentifiedContent;
+
+import listmodels.ComponentParams;
+
+import lj0.z_2;
+
+import pj0.b_2;
+
+import app.data.api.MessageRepository;
+
+import resources.Strings;
+
+import app.rx.ext.SingleSchedulersKt;
+
+import util.ErrorMessageFormatter;
+
+import app.bank.view.BankView;
+
+/**
+ * Loads the document list for the constructor list screen and routes the outcome to the attached
+ * view. Every view call is guarded because the view may be detached when a callback arrives.
+ */
+public final class ConstructorDocumentListPresenter extends BasePresenter<ConstructorDocumentListView, MessageRepository> {
+
+    public ConstructorDocumentListPresenter(MessageRepository interactor) {
+        super(interactor);
+    }
+
+    /**
+     * The view is attached before loading so the loading indicator has a target. Each call starts
+     * a new load.
+     */
+    public void bindView(ConstructorDocumentListView view) {
+        super.attachView(view);
+        loadDocuments();
+    }
+
+    private void loadDocuments() {
+        // Rows are built by DocumentListMapper, and errors pass through ErrorMapper before
+        // reaching acceptError.
+        z_2<List<IdentifiedContent>> observable = SingleSchedulersKt.ioToMain(ErrorMappingKt.mapErrors(
+                getInteractor().listThreads().B(DocumentListMapper.INSTANCE::invoke), ErrorMapper.INSTANCE))
+                .o(disposable -> {
+                    BankView bankView = getView();
+                    if (bankView != null) {
+                        bankView.setLoading(true);
+                    }
+                }).l(() -> hideLoading());
+
+        // The subscription is registered with addDisposable so it belongs to the presenter's
+        // disposables.
+        b_2 subscription = observable.a(this::acceptDocuments, this::acceptError);
+        addDisposable(subscription);
+    }
+
+    private void hideLoading() {
+        ConstructorDocumentListView bankView = getView();
+        if (bankView != null) {
+            bankView.setLoading(false);
+        }
+    }
+
+    private void acceptDocuments(List<IdentifiedContent> content) {
+        // An empty result shows the empty state instead of an empty list.
+        if (content.isEmpty()) {
+            ConstructorDocumentListView bankView = getView();
+            if (bankView != null) {
+                bankView.setEmptyState(true);
+            }
+        } else {
+            ConstructorDocumentListView bankView = getView();
+            if (bankView != null) {
+                bankView.showDocuments(content);
+            }
+        }
+    }
+
+    /**
+     * A failure also switches to the empty state, then shows the formatted error with
+     * errorLoadDocuments as its text.
+     */
+    private void acceptError(final Throwable error) {
+        ConstructorDocumentListView bankView = getView();
+        if (bankView != null) {
+            bankView.setEmptyState(true);
+        }
+        ConstructorDocumentListView view = getView();
+        if (view != null) {
+            view.showError(ErrorMessageFormatter.format(error, Strings.errorLoadDocuments));
+        }
+    }
+
+    public void openDocument(ComponentParams document) {
+        ConstructorDocumentListView view = getView();
+        if (view != null) {
+            view.openDocumentView(document.getId());
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.melrinia.mobile.presentation.feature.construction.session.edit;
+
+import core.Unit;
+
+import functions.Action;
+import functions.Function1;
+
+import runtime.Lambda;
+
+/**
+ * Maps the dialog's cancel action to false, so the listener always gets an answer.
+ */
+final class OnCancelCallback extends Lambda implements Action<Unit> {
+    final Function1<Boolean, Unit> $listener;
+
+    @SuppressWarnings("unchecked")
+    OnCancelCallback(Function1<? super Boolean, Unit> function1) {
+        super(0);
+        this.$listener = (Function1<Boolean, Unit>) function1;
+    }
+
+    @Override
+    public final Unit invoke() {
+        this.$listener.invoke(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

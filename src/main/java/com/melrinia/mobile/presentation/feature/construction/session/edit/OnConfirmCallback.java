@@ -1,0 +1,27 @@
+package com.melrinia.mobile.presentation.feature.construction.session.edit;
+
+import core.Unit;
+
+import functions.Action;
+import functions.Function1;
+
+import runtime.Lambda;
+
+/**
+ * Maps the dialog's OK action to true for the confirm listener.
+ */
+final class OnConfirmCallback extends Lambda implements Action<Unit> {
+    final Function1<Boolean, Unit> $listener;
+
+    @SuppressWarnings("unchecked")
+    OnConfirmCallback(Function1<? super Boolean, Unit> function1) {
+        super(0);
+        this.$listener = (Function1<Boolean, Unit>) function1;
+    }
+
+    @Override
+    public final Unit invoke() {
+        this.$listener.invoke(Boolean.TRUE);
+        return Unit.INSTANCE;
+    }
+}

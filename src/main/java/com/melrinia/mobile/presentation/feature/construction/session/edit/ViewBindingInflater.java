@@ -1,0 +1,28 @@
+package com.melrinia.mobile.presentation.feature.construction.session.edit;
+
+import android.view.LayoutInflater;
+
+import databinding.FragmentConstructorDocumentEditBinding;
+
+import functions.Function1;
+
+import runtime.FunctionReferenceBase;
+import runtime.Intrinsics;
+
+/**
+ * Passed to BaseFragment so the binding can be made from a LayoutInflater through
+ * FragmentConstructorDocumentEditBinding.inflate.
+ */
+final class ViewBindingInflater extends FunctionReferenceBase implements Function1<LayoutInflater, FragmentConstructorDocumentEditBinding> {
+    public static final ViewBindingInflater INSTANCE = new ViewBindingInflater();
+
+    ViewBindingInflater() {
+        super(1, FragmentConstructorDocumentEditBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentConstructorDocumentEditBinding;", 0);
+    }
+
+    @Override
+    public final FragmentConstructorDocumentEditBinding invoke(LayoutInflater p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return FragmentConstructorDocumentEditBinding.inflate(p0);
+    }
+}

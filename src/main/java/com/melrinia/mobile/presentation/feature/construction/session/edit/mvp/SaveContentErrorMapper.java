@@ -1,0 +1,26 @@
+package com.melrinia.mobile.presentation.feature.construction.session.edit.mvp;
+
+import api.ApiError;
+
+import converter.ErrorConverter;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Maps content-check errors to their ApiError form when ErrorConverter returns one; otherwise the
+ * original throwable is kept.
+ */
+final class SaveContentErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+    public static final SaveContentErrorMapper INSTANCE = new SaveContentErrorMapper();
+
+    SaveContentErrorMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable invoke(Throwable it) {
+        ApiError apiError = ErrorConverter.INSTANCE.convert(it);
+        return apiError == null ? it : apiError;
+    }
+}

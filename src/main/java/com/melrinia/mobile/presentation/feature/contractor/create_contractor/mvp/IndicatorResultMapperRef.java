@@ -1,0 +1,29 @@
+package com.melrinia.mobile.presentation.feature.contractor.create_contractor.mvp;
+
+import dl0.Function1;
+
+import domain.IndicatorCheckModel;
+
+import el0.m_2;
+
+import mapper.IndicatorResultMapper;
+
+import screenmodel.IndicatorCheckResultScreenModel;
+
+/**
+ * Bound reference to IndicatorResultMapper.map. invoke casts the receiver, so anything other than
+ * an IndicatorResultMapper throws ClassCastException.
+ */
+final class IndicatorResultMapperRef extends m_2 implements Function1<IndicatorCheckModel, IndicatorCheckResultScreenModel> {
+
+    IndicatorResultMapperRef(Object receiver) {
+        // The descriptor names map taking an IndicatorCheckModel and returning an
+        // IndicatorCheckResultScreenModel.
+        super(1, receiver, IndicatorResultMapper.class, "map", "map(Lcom/melrinia/mobile/domain/model/IndicatorCheckModel;)Lcom/melrinia/mobile/presentation/feature/contractor/create_contractor/model/IndicatorCheckResultScreenModel;", 0);
+    }
+
+    @Override
+    public final IndicatorCheckResultScreenModel invoke(IndicatorCheckModel indicatorCheckModel) {
+        return ((IndicatorResultMapper) b).map(indicatorCheckModel);
+    }
+}

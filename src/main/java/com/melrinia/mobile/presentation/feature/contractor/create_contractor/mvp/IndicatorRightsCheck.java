@@ -1,0 +1,33 @@
+package com.melrinia.mobile.presentation.feature.contractor.create_contractor.mvp;
+
+import dl0.Function1;
+
+import app.account.IndicatorLicense;
+
+import el0.Lambda;
+
+import lj0.Completable;
+import lj0.CompletableSource;
+
+final class IndicatorRightsCheck extends Lambda<CompletableSource> implements Function1<IndicatorLicense, CompletableSource> {
+
+    public static final IndicatorRightsCheck INSTANCE = new IndicatorRightsCheck();
+
+    IndicatorRightsCheck() {
+        super(1);
+    }
+
+    /**
+     * Проверка наличия лицензии на сервис
+     */
+    @Override
+    public final CompletableSource invoke(IndicatorLicense value) {
+        // Without access an IllegalStateException is thrown and no Completable is returned, so the
+        // check cannot pass silently.
+        if (!value.hasAccess()) {
+            throw new IllegalStateException("Отсутствует доступ к сервису индикатор".toString());
+        }
+
+        return Completable.f();
+    }
+}

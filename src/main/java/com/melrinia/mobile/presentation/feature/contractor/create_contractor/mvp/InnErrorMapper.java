@@ -1,0 +1,28 @@
+package com.melrinia.mobile.presentation.feature.contractor.create_contractor.mvp;
+
+import apierror.ApiError;
+
+import converter.ErrorConverter;
+
+import dl0.Function1;
+
+import el0.Lambda;
+
+/**
+ * Same fallback as IndicatorErrorMapper, but it uses ErrorConverter and is applied to INN
+ * suggestion requests.
+ */
+final class InnErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+
+    public static final InnErrorMapper INSTANCE = new InnErrorMapper();
+
+    InnErrorMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable invoke(Throwable throwable) {
+        ApiError apiError = ErrorConverter.INSTANCE.convert(throwable);
+        return apiError != null ? apiError : throwable;
+    }
+}

@@ -1,0 +1,21 @@
+package com.melrinia.mobile.presentation.feature.contractor.create_contractor.mvp;
+
+import dl0.Function1;
+
+import el0.m_2;
+
+/**
+ * Bound reference to innIsValid, reached through accessInnIsValid. The receiver must be a
+ * ContractorAddPresenter or invoke throws ClassCastException.
+ */
+final class InnValidatorRef extends m_2 implements Function1<String, Boolean> {
+
+    InnValidatorRef(Object receiver) {
+        super(1, receiver, ContractorAddPresenter.class, "innIsValid", "innIsValid(Ljava/lang/String;)Z", 0);
+    }
+
+    @Override
+    public final Boolean invoke(String string) {
+        return ContractorAddPresenter.accessInnIsValid((ContractorAddPresenter) b, string);
+    }
+}

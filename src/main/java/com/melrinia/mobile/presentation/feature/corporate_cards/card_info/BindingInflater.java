@@ -1,0 +1,28 @@
+package com.melrinia.mobile.presentation.feature.corporate_cards.card_info;
+
+import android.view.LayoutInflater;
+
+import app.ui.binding.FragmentCorporateCardInfoBinding;
+
+import el0.m_2;
+import el0.o_2;
+
+import dl0.l_2;
+
+/**
+ * Passed to BaseFragment's constructor so it can create the screen's binding. It forwards to
+ * FragmentCorporateCardInfoBinding.inflate.
+ */
+final class BindingInflater extends m_2 implements l_2<LayoutInflater, FragmentCorporateCardInfoBinding> {
+   public static final BindingInflater INSTANCE = new BindingInflater();
+
+   BindingInflater() {
+      super(1, FragmentCorporateCardInfoBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentCorporateCardInfoBinding;", 0);
+   }
+
+   @Override
+   public final FragmentCorporateCardInfoBinding i(LayoutInflater inflater) {
+      o_2.f(inflater, "p0");
+      return FragmentCorporateCardInfoBinding.inflate(inflater);
+   }
+}

@@ -1,0 +1,47 @@
+package com.melrinia.mobile.presentation.feature.corporate_cards.card_info;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import activities.BaseActivity;
+
+import app.payment.util.ActivityArgs;
+
+import el0.h_2;
+import el0.o_2;
+
+/**
+ * Single-fragment screen for one corporate card. The card id travels from the intent extra into
+ * the fragment arguments.
+ */
+public final class ObdeDexInfoActivity extends BaseActivity {
+   public static final ObdeDexInfoActivity.Launcher LAUNCHER = new ObdeDexInfoActivity.Launcher((h_2)null);
+
+   @Override
+   protected Fragment createFragment() {
+      ObdeDexInfoFragment.ObdeDexInfoFragmentFactory factory = ObdeDexInfoFragment.FACTORY;
+      // This key must match the one Launcher.createIntent writes, or the card id cannot be read
+      // back.
+      String cardId = ActivityArgs.requireString(this, "EXTRA_KEY_CARD_ID");
+      return factory.newInstance(cardId);
+   }
+
+   public static final class Launcher {
+      private Launcher() {
+      }
+
+      public Launcher(h_2 marker) {
+         this();
+      }
+
+      public final Intent createIntent(Context ctx, String cardId) {
+         o_2.f(ctx, "ctx");
+         o_2.f(cardId, "cardId");
+         Intent intent = new Intent(ctx, ObdeDexInfoActivity.class);
+         intent.putExtra("EXTRA_KEY_CARD_ID", cardId);
+         return intent;
+      }
+   }
+}

@@ -1,0 +1,133 @@
+package com.melrinia.mobile.presentation.feature.corporate_cards.card_info;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.core.os.e_2;
+
+import app.base.BaseFragment;
+import app.list.delegates.CompositeListAdapter;
+import app.model.identified.IdentifiedContent;
+import app.payment.util.FragmentExtensions;
+import app.ui.binding.FragmentCorporateCardInfoBinding;
+
+import com.melrinia.mobile.presentation.feature.corporate_cards.card_info.mvp.ObdeDexInfoPresenter;
+
+import di.AppComponent;
+
+import el0.o_2;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import models.CardInfoModel;
+
+import views.CorpCardInfoView;
+
+import qk0.h_2;
+import qk0.i_2;
+import qk0.n;
+import qk0.s_2;
+
+/**
+ * Screen for one corporate card: card details plus limits grouped under headers. Create it through
+ * FACTORY.newInstance so the card id argument exists before injectComponent reads it.
+ */
+public final class ObdeDexInfoFragment extends BaseFragment<FragmentCorporateCardInfoBinding> implements CorpCardInfoView {
+   public static final ObdeDexInfoFragment.ObdeDexInfoFragmentFactory FACTORY = new ObdeDexInfoFragment.ObdeDexInfoFragmentFactory((el0.h_2)null);
+   public static final int SPAN_COUNT;
+   /**
+    * The adapter comes from ComponentProvider, which registers delegates for the HeaderItem and
+    * LimitItem entries the presenter emits.
+    */
+   private final h_2 component$delegate = i_2.a(ComponentProvider.INSTANCE);
+   @Inject
+   public ObdeDexInfoPresenter presenter;
+
+   static {
+      SPAN_COUNT = 8;
+   }
+
+   public ObdeDexInfoFragment() {
+      super(BindingInflater.INSTANCE);
+   }
+
+   private final CompositeListAdapter getAdapter() {
+      return (CompositeListAdapter)this.component$delegate.getValue();
+   }
+
+   private static final void onNavigationClick(ObdeDexInfoFragment fragment, View view) {
+      o_2.f(fragment, "this$0");
+      fragment.Pi().g2().f();
+   }
+
+   /**
+    * Detaches the view that onViewCreated attached. The presenter's callbacks skip updates when no
+    * view is present.
+    */
+   @Override
+   public void Th() {
+      super.Th();
+      this.getPresenter().detachView();
+   }
+
+   @Override
+   public void onViewCreated(View view, Bundle bundle) {
+      o_2.f(view, "view");
+      super.onViewCreated(view, bundle);
+      // attach also starts loadCard, so every newly created view sends fresh card and limit
+      // requests.
+      this.getPresenter().attach((CorpCardInfoView)this);
+      ((FragmentCorporateCardInfoBinding)this.getBinding()).toolbar.setNavigationOnClickListener(view1 -> onNavigationClick(this, view1));
+      ((FragmentCorporateCardInfoBinding)this.getBinding()).recyclerView.setAdapter(this.getAdapter());
+      this.getBinding().P(this.Ri());
+   }
+
+   @Override
+   public void injectComponent(AppComponent component) {
+      o_2.f(component, "component");
+      // The presenter is built for this card id. requireString depends on the argument stored by
+      // newInstance.
+      component.fragmentComponent().cardId(FragmentExtensions.requireString(this, "EXTRA_KEY_CARD_ID")).build().inject(this);
+   }
+
+   public final ObdeDexInfoPresenter getPresenter() {
+      ObdeDexInfoPresenter presenter = this.presenter;
+      if(presenter != null) {
+         return presenter;
+      } else {
+         o_2.r("presenter");
+         return null;
+      }
+   }
+
+   @Override
+   public void showCardInfo(CardInfoModel model) {
+      o_2.f(model, "model");
+      this.getBinding().setCardInfo(model);
+   }
+
+   @Override
+   public void showItems(List<? extends IdentifiedContent> items) {
+      o_2.f(items, "items");
+      this.getAdapter().setItems(items);
+   }
+
+   public static final class ObdeDexInfoFragmentFactory {
+      private ObdeDexInfoFragmentFactory() {
+      }
+
+      public ObdeDexInfoFragmentFactory(el0.h_2 marker) {
+         this();
+      }
+
+      public final ObdeDexInfoFragment newInstance(String cardId) {
+         o_2.f(cardId, "cardId");
+         ObdeDexInfoFragment fragment = new ObdeDexInfoFragment();
+         Bundle arguments = e_2.a(new n[]{s_2.a("EXTRA_KEY_CARD_ID", cardId)});
+         fragment.Yi(arguments);
+         return fragment;
+      }
+   }
+}

@@ -1,0 +1,49 @@
+package com.melrinia.mobile.presentation.feature.corporate_cards.card_info.mvp;
+
+import dl0.l_2;
+
+import el0.o_2;
+import el0.p_2;
+
+import java.util.List;
+
+import app.account.ObdeDexModel;
+
+import limititems.LimitItem;
+
+import models.CardInfoModel;
+
+import app.model.identified.IdentifiedContent;
+
+import mappers.CardInfoMapper;
+
+import qk0.n;
+import qk0.s_2;
+
+/**
+ * Final step of the load. It pairs the card model mapped by CardInfoMapper with the grouped list
+ * items from the presenter's buildItems, which is why it holds the presenter.
+ */
+final class CardInfoBuilder extends p_2 implements l_2 {
+   final ObdeDexModel cardModel;
+   final ObdeDexInfoPresenter presenter;
+
+   CardInfoBuilder(ObdeDexModel cardModel, ObdeDexInfoPresenter presenter) {
+      super(1);
+      this.cardModel = cardModel;
+      this.presenter = presenter;
+   }
+
+   public final n<CardInfoModel, List<IdentifiedContent>> i(List<LimitItem> limits) {
+      o_2.f(limits, "limits");
+      CardInfoMapper mapper = CardInfoMapper.INSTANCE;
+      ObdeDexModel card = this.cardModel;
+      o_2.e(card, "$cardModel");
+      return s_2.a(mapper.map(card), ObdeDexInfoPresenter.mapLimits(this.presenter, limits));
+   }
+
+   @Override
+   public Object i(Object value) {
+      return i((List)value);
+   }
+}

@@ -1,0 +1,34 @@
+package com.melrinia.mobile.presentation.feature.corporate_cards.card_info.mvp;
+
+import dl0.l_2;
+
+import el0.o_2;
+import el0.p_2;
+
+import errors.ApiError;
+
+import errorconversion.ErrorConverter;
+
+/**
+ * Replaces an error with the ApiError that ErrorConverter returns for it. When the converter
+ * returns null, the original throwable passes through unchanged.
+ */
+final class ErrorMapper extends p_2<Throwable> implements l_2<Throwable, Throwable> {
+   public static final ErrorMapper INSTANCE = new ErrorMapper();
+
+   ErrorMapper() {
+      super(1);
+   }
+
+   @Override
+   public final Throwable i(Throwable error) {
+      o_2.f(error, "it");
+      ApiError apiError = ErrorConverter.INSTANCE.convert(error);
+      Throwable result = error;
+      if(apiError != null) {
+         result = (Throwable)apiError;
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,37 @@
+package com.melrinia.mobile.presentation.feature.corporate_cards.card_info.mvp;
+
+import dl0.l_2;
+
+import el0.m_2;
+import el0.o_2;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import app.account.ObdeDexLimitModel;
+
+import mapper.money.MoneyMapper;
+
+import limititems.LimitItem;
+
+import qk0.n;
+
+/**
+ * Hands the amount and limit pairs to MoneyMapper.map on the receiver given at construction. That
+ * receiver must be a MoneyMapper, or the cast fails.
+ */
+final class LimitModelMapper extends m_2 implements l_2 {
+   LimitModelMapper(Object receiver) {
+      super(1, receiver, MoneyMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+   }
+
+   @Override
+   public Object i(Object value) {
+      return i((List)value);
+   }
+
+   public final List<LimitItem> i(List<? extends n<? extends BigDecimal, ObdeDexLimitModel>> pairs) {
+      o_2.f(pairs, "p0");
+      return ((MoneyMapper)this.b).map(pairs);
+   }
+}

@@ -1,0 +1,62 @@
+package com.melrinia.mobile.presentation.feature.corporate_cards.card_info.mvp;
+
+import dl0.l_2;
+
+import el0.o_2;
+import el0.p_2;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import app.account.ObdeDexLimitModel;
+import app.account.ObdeDexModel;
+
+import qk0.n;
+import qk0.s_2;
+
+import rk0.q_2;
+
+/**
+ * Pairs each loaded limit with the amount the card itself holds for that limit.
+ */
+final class LimitPairMapper extends p_2 implements l_2 {
+   final ObdeDexModel cardModel;
+
+   LimitPairMapper(ObdeDexModel cardModel) {
+      super(1);
+      this.cardModel = cardModel;
+   }
+
+   // Pairs each loaded limit with the amount of the card limit at the same position.
+   public final List<n<BigDecimal, ObdeDexLimitModel>> i(List<ObdeDexLimitModel> limits) {
+      o_2.f(limits, "limits");
+      Iterable iterable = (Iterable)limits;
+      ObdeDexModel card = this.cardModel;
+      Collection pairs = new ArrayList(q_2.v(iterable, 10));
+      int index = 0;
+
+      for(Iterator iterator = iterable.iterator(); iterator.hasNext(); ++index) {
+         Object element = iterator.next();
+         if(index < 0) {
+            q_2.u();
+         }
+
+         ObdeDexLimitModel limit = (ObdeDexLimitModel)element;
+         // Position is the only link between the lists. The loaded list must follow the card's
+         // limit order and be no longer than getLimits(), or get(index) throws
+         // IndexOutOfBoundsException. Example: card limits [500, 1000] and loaded [M1, M2] give
+         // (500, M1) and (1000, M2).
+         pairs.add(s_2.a(((ObdeDexModel.Limit)card.getLimits().get(index)).getAmount(), limit));
+      }
+
+      return (List)pairs;
+   }
+
+   @Override
+   public Object i(Object value) {
+      return i((List)value);
+   }
+}

@@ -1,0 +1,324 @@
+package com.melrinia.mobile.presentation.feature.corporate_cards.card_info.mvp;
+
+import app.account.ObdeDexModel;
+import app.bank.view.BankView;
+import app.data.api.BatchRepository;
+import app.model.identified.IdentifiedContent;
+import app.rx.ext.SingleSchedulersKt;
+
+import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
+
+import dl0.l_2;
+
+import el0.o_2;
+import el0.p_2;
+
+import app.resources.ResourceIds2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import limititems.HeaderItem;
+import limititems.LimitItem;
+
+import lj0.f0_2;
+import lj0.z_2;
+
+import rxerrors.RxErrors;
+
+import models.CardInfoModel;
+
+import messages.ErrorMessageFormatter;
+
+import views.CorpCardInfoView;
+
+import pj0.b_2;
+
+import qk0.n;
+import qk0.w_2;
+
+import rj0.g_2;
+
+import rk0.q_2;
+
+/**
+ * Loads one card and its limits, then pushes the card info model and the grouped limit items to
+ * the view.
+ */
+public final class ObdeDexInfoPresenter extends BasePresenter<CorpCardInfoView, BatchRepository> {
+   private final String cardId;
+
+   public ObdeDexInfoPresenter(BatchRepository interactor, String cardId) {
+      super(interactor);
+      o_2.f(interactor, "interactor");
+      o_2.f(cardId, "cardId");
+      this.cardId = cardId;
+   }
+
+   public static final BatchRepository getInteractorOf(ObdeDexInfoPresenter presenter) {
+      return presenter.getInteractor();
+   }
+
+   public static final CorpCardInfoView getViewOf(ObdeDexInfoPresenter presenter) {
+      return presenter.getView();
+   }
+
+   /**
+    * Lets CardInfoBuilder, which lives outside this class, reuse buildItems.
+    */
+   public static final List mapLimits(ObdeDexInfoPresenter presenter, List list) {
+      return presenter.buildItems(list);
+   }
+
+   // Sorts the limits, drops those without any amount and groups them under a header per group title.
+   private final List<IdentifiedContent> buildItems(List<LimitItem> limits) {
+      List items = new ArrayList();
+      // Sorting before grouping fixes both the order inside each group and the order of the
+      // groups. The LinkedHashMap keeps groups in the order their first member appears.
+      Iterable sortedLimits = (Iterable)q_2.r0((Iterable)limits, new ByKeyComparator<>());
+      Collection filteredLimits = new ArrayList();
+      Iterator iterator = sortedLimits.iterator();
+
+      Object element;
+      while(iterator.hasNext()) {
+         element = iterator.next();
+         LimitItem limit = (LimitItem)element;
+         boolean isEmpty;
+         // A limit is dropped only when both amounts are null. One amount on its own keeps it.
+         if(limit.getUsedAmount() == null && limit.getAvailableAmount() == null) {
+            isEmpty = true;
+         } else {
+            isEmpty = false;
+         }
+
+         if(!isEmpty) {
+            filteredLimits.add(element);
+         }
+      }
+
+      // Example: sorted limits A (Day), B (Month), C (Day) give a Day header, A, C, then a Month
+      // header, B. A null title is also a key, so untitled limits share one group.
+      Map groups = new LinkedHashMap();
+      Iterator filteredIterator = filteredLimits.iterator();
+
+      while(filteredIterator.hasNext()) {
+         element = filteredIterator.next();
+         String groupTitle = ((LimitItem)element).getGroupTitle();
+         Object group = groups.get(groupTitle);
+         if(group == null) {
+            group = new ArrayList();
+            groups.put(groupTitle, group);
+         }
+
+         ((List)group).add(element);
+      }
+
+      iterator = groups.entrySet().iterator();
+
+      while(iterator.hasNext()) {
+         Map.Entry entry = (Map.Entry)iterator.next();
+         String groupTitle = (String)entry.getKey();
+         List groupLimits = (List)entry.getValue();
+         List result = items;
+         // Each group gets exactly one header before its limits. An empty or fully filtered list
+         // therefore yields no items at all.
+         result.add(new HeaderItem(groupTitle));
+         result.addAll((Collection)groupLimits);
+      }
+
+      return q_2.w0(items);
+   }
+
+   private static final void callConsumer(l_2 function, Object value) {
+      o_2.f(function, "$tmp0");
+      function.i(value);
+   }
+
+   private static final void callOnError(l_2 function, Object value) {
+      o_2.f(function, "$tmp0");
+      function.i(value);
+   }
+
+   private static final void callOnNext(l_2 function, Object value) {
+      o_2.f(function, "$tmp0");
+      function.i(value);
+   }
+
+   private static final f0_2 flatMapCall(l_2 function, Object value) {
+      o_2.f(function, "$tmp0");
+      o_2.f(value, "p0");
+      return (f0_2)function.i(value);
+   }
+
+   private static final void hideProgress(ObdeDexInfoPresenter presenter) {
+      o_2.f(presenter, "this$0");
+      BankView view = (CorpCardInfoView)presenter.getView();
+      if(view != null) {
+         view.setLoading(false);
+      }
+
+   }
+
+   /**
+    * Chain: fetch the card, fetch its limits by id, pair them with the card's amounts, map them to
+    * items, sort them, then build the card model and list. The view callbacks are null-checked, so
+    * a detached view gets no updates.
+    */
+   private final void loadCard() {
+      z_2 cardSingle = ((BatchRepository)this.getInteractor()).getCard(this.cardId);
+
+      // Loads the card's limits and turns them into the card info model and the list items.
+      final class LimitsLoader extends p_2<f0_2<? extends n<? extends CardInfoModel, ? extends List<? extends IdentifiedContent>>>>
+              implements l_2<ObdeDexModel, f0_2<? extends n<? extends CardInfoModel, ? extends List<? extends IdentifiedContent>>>> {
+         LimitsLoader() {
+            super(1);
+         }
+
+         @Override
+         public final f0_2<? extends n<CardInfoModel, List<IdentifiedContent>>> i(ObdeDexModel cardModel) {
+            o_2.f(cardModel, "cardModel");
+            BatchRepository repository = ObdeDexInfoPresenter.getInteractorOf(ObdeDexInfoPresenter.this);
+            Iterable<ObdeDexModel.Limit> cardLimits = (Iterable)cardModel.getLimits();
+            // Limit ids are requested in the card's own limit order. LimitPairMapper matches the
+            // loaded limits back to the card by this position.
+            ArrayList<String> limitIds = new ArrayList<>(q_2.v(cardLimits, 10));
+            for (ObdeDexModel.Limit limit : cardLimits) {
+               limitIds.add(limit.getId());
+            }
+            z_2 limitsSingle = repository.getLimits(limitIds);
+            l_2 pairMapper = new LimitPairMapper(cardModel);
+            z_2 pairsSingle = limitsSingle.B(value -> mapLimitPairs(pairMapper, value));
+            l_2 modelMapper = new LimitModelMapper(mapper.money.MoneyMapper.INSTANCE);
+            z_2 itemsSingle = pairsSingle.B(value -> mapLimitItems(modelMapper, value));
+            l_2 sorter = SortedLimitsMapper.INSTANCE;
+            z_2 sortedSingle = itemsSingle.B(value -> sortLimits(sorter, value));
+            l_2 cardInfoBuilder = new CardInfoBuilder(cardModel, ObdeDexInfoPresenter.this);
+            return sortedSingle.B(value -> mapCardInfo(cardInfoBuilder, value));
+         }
+      }
+
+      l_2 limitsLoader = new LimitsLoader();
+      z_2 loadedSingle = cardSingle.s(value -> flatMapCall(limitsLoader, value));
+      o_2.e(loadedSingle, "flatMap(...)");
+      // Errors are converted by ErrorMapper before applySchedulers is applied.
+      z_2 scheduledSingle = SingleSchedulersKt.applySchedulers(RxErrors.mapErrors(loadedSingle, ErrorMapper.INSTANCE));
+
+      final class ProgressShower extends p_2 implements l_2 {
+         ProgressShower() {
+            super(1);
+         }
+
+         public final void onSubscribed(b_2 disposable) {
+            BankView view = ObdeDexInfoPresenter.getViewOf(ObdeDexInfoPresenter.this);
+            if (view != null) {
+               view.setLoading(true);
+            }
+         }
+
+         @Override
+         public Object i(Object value) {
+            onSubscribed((b_2) value);
+            return w_2.a;
+         }
+      }
+
+      l_2 progressShower = new ProgressShower();
+      ObdeDexInfoPresenter presenter = this;
+      // progressShower turns the loading flag on and hideProgress turns it off. Both look up the
+      // view and skip when it is null.
+      z_2 loadingSingle = scheduledSingle.o(value -> callConsumer(progressShower, value)).l(() -> hideProgress(presenter));
+
+      final class ResultConsumer extends p_2 implements l_2 {
+         ResultConsumer() {
+            super(1);
+         }
+
+         public final void onResult(n<CardInfoModel, ? extends List<? extends IdentifiedContent>> result) {
+            // Card info is shown before the items. The view is looked up again for each call.
+            CardInfoModel model = result.a();
+            List items = result.b();
+            CorpCardInfoView view = ObdeDexInfoPresenter.getViewOf(ObdeDexInfoPresenter.this);
+            if (view != null) {
+               view.showCardInfo(model);
+            }
+            CorpCardInfoView itemsView = ObdeDexInfoPresenter.getViewOf(ObdeDexInfoPresenter.this);
+            if (itemsView != null) {
+               itemsView.showItems(items);
+            }
+         }
+
+         @Override
+         public Object i(Object value) {
+            onResult((n) value);
+            return w_2.a;
+         }
+      }
+
+      l_2 resultConsumer = new ResultConsumer();
+      g_2 onNext = value -> callOnNext(resultConsumer, value);
+
+      final class ErrorHandler extends p_2 implements l_2 {
+         ErrorHandler() {
+            super(1);
+         }
+
+         public final void onError(Throwable error) {
+            BankView view = ObdeDexInfoPresenter.getViewOf(ObdeDexInfoPresenter.this);
+            if (view != null) {
+               o_2.c(error);
+               // The message comes from ErrorMessageFormatter, with ResourceIds2.loadErrorMessage
+               // passed as the resource.
+               view.showError(ErrorMessageFormatter.format(error, ResourceIds2.loadErrorMessage));
+            }
+         }
+
+         @Override
+         public Object i(Object value) {
+            onError((Throwable) value);
+            return w_2.a;
+         }
+      }
+
+      l_2 errorHandler = new ErrorHandler();
+      b_2 disposable = loadingSingle.a(onNext, value -> callOnError(errorHandler, value));
+      o_2.e(disposable, "subscribe(...)");
+      this.addDisposable(disposable);
+   }
+
+   private static final List mapLimitPairs(l_2 function, Object value) {
+      o_2.f(function, "$tmp0");
+      o_2.f(value, "p0");
+      return (List)function.i(value);
+   }
+
+   private static final List mapLimitItems(l_2 function, Object value) {
+      o_2.f(function, "$tmp0");
+      o_2.f(value, "p0");
+      return (List)function.i(value);
+   }
+
+   private static final List sortLimits(l_2 function, Object value) {
+      o_2.f(function, "$tmp0");
+      o_2.f(value, "p0");
+      return (List)function.i(value);
+   }
+
+   private static final n mapCardInfo(l_2 function, Object value) {
+      o_2.f(function, "$tmp0");
+      o_2.f(value, "p0");
+      return (n)function.i(value);
+   }
+
+   /**
+    * Attaching always starts a new load, so each attach issues fresh requests.
+    */
+   public void attach(CorpCardInfoView view) {
+      o_2.f(view, "view");
+      super.attachView(view);
+      this.loadCard();
+   }
+}

@@ -1,0 +1,34 @@
+package com.melrinia.mobile.presentation.feature.corporate_cards.card_info.mvp;
+
+import dl0.l_2;
+
+import el0.o_2;
+import el0.p_2;
+
+import java.util.List;
+
+import limititems.LimitItem;
+
+import rk0.q_2;
+
+/**
+ * Shared stateless instance that orders limit items by getSortOrder using SortByKeyComparator,
+ * before the card info is built.
+ */
+final class SortedLimitsMapper extends p_2 implements l_2 {
+   public static final SortedLimitsMapper INSTANCE = new SortedLimitsMapper();
+
+   SortedLimitsMapper() {
+      super(1);
+   }
+
+   public final List<LimitItem> i(List<LimitItem> limits) {
+      o_2.f(limits, "limits");
+      return q_2.r0((Iterable)limits, new SortByKeyComparator<>());
+   }
+
+   @Override
+   public Object i(Object value) {
+      return i((List)value);
+   }
+}

@@ -1,0 +1,24 @@
+package com.melrinia.mobile.presentation.feature.corporate_cards.list.screens.single_tab.mvp;
+
+import java.util.Comparator;
+
+import utils.StringUtils;
+
+import kotlin.comparisons.ComparisonsKt;
+
+import item.CorpCardItem;
+
+/**
+ * Orders by group name, or by fallback name when it is empty, the same key the presenter groups
+ * on.
+ */
+public final class CardNameComparator<T> implements Comparator {
+ @Override
+ public final int compare(Object t, Object t2) {
+  CorpCardItem obdeDexItem = (CorpCardItem) t;
+  String name = StringUtils.ifEmpty(obdeDexItem.getGroupName(), obdeDexItem.getFallbackName());
+  CorpCardItem obdeDexItem2 = (CorpCardItem) t2;
+  return ComparisonsKt.compareValues(name,
+      StringUtils.ifEmpty(obdeDexItem2.getGroupName(), obdeDexItem2.getFallbackName()));
+ }
+}

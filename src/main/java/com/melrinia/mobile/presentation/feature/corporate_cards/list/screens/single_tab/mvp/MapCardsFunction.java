@@ -1,0 +1,36 @@
+package com.melrinia.mobile.presentation.feature.corporate_cards.list.screens.single_tab.mvp;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+import app.account.ObdeDexModel;
+
+import item.CorpCardItem;
+
+import mapper.ObdeDexMapper;
+
+/**
+ * Function object for ObdeDexMapper.map; the receiver is the mapper passed to the constructor.
+ */
+final class MapCardsFunction extends FunctionReferenceImpl implements Function1 {
+
+  MapCardsFunction(Object obj) {
+    // Arity 1; the name and signature strings only describe the referenced method for the
+    // reference.
+    super(1, obj, ObdeDexMapper.class, "map",
+        "map(Ljava/util/List;)Ljava/util/List;", 0);
+  }
+
+  public final List<CorpCardItem> map2(List<ObdeDexModel> p0) {
+    Intrinsics.checkNotNullParameter(p0, "p0");
+    return ((ObdeDexMapper) this.receiver).map(p0);
+  }
+
+  @Override
+  public Object invoke(Object o) {
+    return map2((List<ObdeDexModel>) o);
+  }
+}

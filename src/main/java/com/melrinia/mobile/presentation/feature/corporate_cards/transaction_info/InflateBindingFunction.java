@@ -1,0 +1,33 @@
+package com.melrinia.mobile.presentation.feature.corporate_cards.transaction_info;
+
+import android.view.LayoutInflater;
+
+import app.ui.binding.ObdeDexTransactionInfoBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Single shared function handed to BaseFragment to create the binding from a LayoutInflater.
+ */
+final class InflateBindingFunction extends FunctionReferenceImpl
+    implements Function1<LayoutInflater, ObdeDexTransactionInfoBinding> {
+
+  public final static InflateBindingFunction INSTANCE = new
+      InflateBindingFunction();
+
+  InflateBindingFunction() {
+    // Arity 1; the name and signature are metadata of the function reference, while invoke calls
+    // inflate directly.
+    super(1, ObdeDexTransactionInfoBinding.class, "inflate",
+        "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentObdeDexTransactionInfoBinding;", 0);
+  }
+
+  @Override
+  public final ObdeDexTransactionInfoBinding invoke(final LayoutInflater p0) {
+    Intrinsics.checkNotNullParameter(p0, "p0");
+    return ObdeDexTransactionInfoBinding.inflate(p0);
+  }
+
+}

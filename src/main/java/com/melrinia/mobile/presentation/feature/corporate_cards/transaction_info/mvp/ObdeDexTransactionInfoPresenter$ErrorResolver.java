@@ -1,0 +1,27 @@
+package com.melrinia.mobile.presentation.feature.corporate_cards.transaction_info.mvp;
+
+import apierror.ApiError;
+
+import errorconvert.ErrorConverter;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Holds no state, so the single INSTANCE is shared by every presenter chain.
+ */
+final class ObdeDexTransactionInfoPresenter$ErrorResolver extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+    public static final ObdeDexTransactionInfoPresenter$ErrorResolver INSTANCE = new ObdeDexTransactionInfoPresenter$ErrorResolver();
+
+    ObdeDexTransactionInfoPresenter$ErrorResolver() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable invoke(Throwable th) {
+        ApiError convert = ErrorConverter.INSTANCE.convert(th);
+        // The converter returns null for failures it does not recognise. The original throwable is
+        // then passed on, so no error is dropped.
+        return convert != null ? convert : th;
+    }
+}

@@ -1,0 +1,44 @@
+package com.melrinia.mobile.presentation.feature.corporate_cards.transactions.mvp;
+
+import dl0.l_2;
+import el0.o_2;
+import el0.p_2;
+import qk0.w_2;
+import app.resources.ResourceIds2;
+import util.ErrorMessageFormatter;
+import views.CorpCardTransactionsView;
+
+// Shows the error of a failed card rename.
+final class AliasErrorHandler extends p_2 implements l_2 {
+    /**
+     * Holds the presenter so the view can be looked up each time an error arrives, not at
+     * construction.
+     */
+    final ObdeDexTransactionsPresenter presenter;
+
+    AliasErrorHandler(ObdeDexTransactionsPresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    public final void accept(Throwable throwable) {
+        o_2.c(throwable);
+        ErrorMessageFormatter.format(throwable, ResourceIds2.corp_card_rename_error);
+        // The view is fetched through the presenter's static accessor.
+        CorpCardTransactionsView view = ObdeDexTransactionsPresenter.getPresenterView(this.presenter);
+        // When the view is detached, the error is dropped without being shown.
+        if (view == null){
+            return;
+        }
+        // The message falls back to the rename error resource for the formatter.
+        view.showDocument(ErrorMessageFormatter.format(throwable, ResourceIds2.corp_card_rename_error));
+        return;
+    }
+
+    @Override
+    public Object i(Object o) {
+        this.accept((Throwable) o);
+        return w_2.a;
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.melrinia.mobile.presentation.feature.corporate_cards.transactions.mvp;
+
+import app.account.ObdeDexModel;
+import java.util.Comparator;
+import tk0.a_2;
+import util.StringUtils;
+
+// Orders cards by the key built from their alias and name.
+public final class CardKeyComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object a, Object b) {
+        // Both arguments are cast to ObdeDexModel, so comparing any other type throws
+        // ClassCastException.
+        return a_2.d(StringUtils.firstNonBlank(((ObdeDexModel) a).getAlias(), ((ObdeDexModel) a).getName()), StringUtils.firstNonBlank(((ObdeDexModel) b).getAlias(), ((ObdeDexModel) b).getName()));
+
+    }
+}

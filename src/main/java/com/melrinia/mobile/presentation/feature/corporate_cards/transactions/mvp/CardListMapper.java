@@ -1,0 +1,30 @@
+package com.melrinia.mobile.presentation.feature.corporate_cards.transactions.mvp;
+
+import app.account.ObdeDexModel;
+import app.obdedex.model.ObdeDexItemModel;
+import dl0.l_2;
+import el0.m_2;
+import el0.o_2;
+import java.util.List;
+import mapper.ObdeDexMapper;
+
+/**
+ * Calls the ObdeDexMapper given to the constructor on a list of cards.
+ */
+final class CardListMapper extends m_2 implements l_2 {
+    CardListMapper(Object obj) {
+        // The target is recorded by name and signature as map(List) returning List.
+        super(1, obj, ObdeDexMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+    }
+
+    @Override
+    public Object i(Object o) {
+        return invoke((List) o);
+    }
+
+    public final List<ObdeDexItemModel> invoke(List<ObdeDexModel> source) {
+        o_2.f(source, "p0");
+        // The b field holds the mapper object passed to the constructor.
+        return ((ObdeDexMapper)this.b).map(source);
+    }
+}

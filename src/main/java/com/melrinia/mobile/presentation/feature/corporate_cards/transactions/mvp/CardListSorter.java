@@ -1,0 +1,63 @@
+package com.melrinia.mobile.presentation.feature.corporate_cards.transactions.mvp;
+
+import app.account.ObdeDexModel;
+import dl0.l_2;
+import el0.o_2;
+import el0.p_2;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import rk0.q_2;
+
+// Sorts cards, groups them by alias (or name when the alias is empty) and sorts each group.
+final class CardListSorter extends p_2 implements l_2 {
+    public static final CardListSorter INSTANCE = new CardListSorter();
+
+    CardListSorter() {
+        super(1);
+    }
+
+    public final List<ObdeDexModel> invoke(List<ObdeDexModel> unsorted) {
+        // An empty list gives an empty result.
+        o_2.f(unsorted, "unsorted");
+        List<ObdeDexModel> sortedCards = new ArrayList<>();
+        // This first sort fixes the order of the groups, because the LinkedHashMap keeps keys in
+        // insertion order.
+        Iterable sorted = (Iterable) q_2.r0((Iterable) unsorted, new CardKeyComparator<>());
+        Map groups = new LinkedHashMap();
+        for (Object element : sorted) {
+            ObdeDexModel it = (ObdeDexModel) element;
+            CharSequence key = it.getAlias();
+            // Only an empty alias falls back to the name. A card whose name equals another card's
+            // alias joins that card's group.
+            if (key.length() == 0) {
+                key = it.getName();
+            }
+            Object value = groups.get(key);
+            if (value == null) {
+                value = new ArrayList();
+                groups.put(key, value);
+            }
+
+            ((List)value).add(element);
+        }
+
+        Set<Map.Entry> entries = (Set<Map.Entry>) groups.entrySet();
+        for (Map.Entry entry : entries) {
+            // Each group is re-sorted by sort name while the groups keep their first-seen order.
+            // For example, keys A, B, A give group A with two cards, then B.
+            sortedCards.addAll((Collection) q_2.r0((Iterable) (List) entry.getValue(), new CardOrderComparator<>()));
+        }
+
+
+        return sortedCards;
+    }
+
+    @Override
+    public Object i(Object o) {
+        return invoke((List) o);
+    }
+}

@@ -1,0 +1,28 @@
+package com.melrinia.mobile.presentation.feature.corporate_cards.transactions.mvp;
+
+import converters.ErrorConverter;
+import dl0.l_2;
+import el0.o_2;
+import el0.p_2;
+import errors.ApiError;
+
+// Replaces an error by its converted form when the converter knows it.
+final class ErrorUnwrapper extends p_2<Throwable> implements l_2<Throwable, Throwable> {
+    public static final ErrorUnwrapper INSTANCE = new ErrorUnwrapper();
+
+    ErrorUnwrapper() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable i(Throwable it) {
+        // A null error is rejected before conversion.
+        o_2.f(it, "it");
+        ApiError converted = ErrorConverter.INSTANCE.convert(it);
+
+        if (converted != null) {
+            return converted;
+        }
+        return it;
+    }
+}

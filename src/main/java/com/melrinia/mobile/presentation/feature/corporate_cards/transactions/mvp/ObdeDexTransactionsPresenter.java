@@ -1,0 +1,451 @@
+package com.melrinia.mobile.presentation.feature.corporate_cards.transactions.mvp;
+
+import app.documents.access.DocumentAction;
+import app.data.api.DepositProductApi;
+import app.bank.view.BankView;
+import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
+import app.obdedex.model.ObdeDexItemModel;
+import dl0.l_2;
+import el0.h_2;
+import el0.o_2;
+import el0.p_2;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import lj0.z_2;
+import ixradex.c_2;
+import mapper.ObdeDexMapper;
+import mapping.ErrorMapping;
+import pj0.b_2;
+import qk0.n;
+import qk0.s_2;
+import qk0.w_2;
+import app.resources.ResourceIds2;
+import rk0.i0_2;
+import app.rx.ext.CompletableSchedulersKt;
+import app.rx.ext.SingleSchedulersKt;
+import status.CardStatus;
+import util.ErrorMessageFormatter;
+import views.CorpCardTransactionsView;
+
+/**
+ * Loads card permissions and cards for the view and tracks which card is selected, by its card id.
+ */
+public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTransactionsView, DepositProductApi> {
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion(h_2 marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+    }
+
+    /**
+     * Stays false until the permission check succeeds. It gates the block button together with the
+     * card status.
+     */
+    private boolean blockAllowed;
+
+    private boolean closeAllowed;
+
+    /**
+     * Starts as the id passed in, then follows the selected card, so every reload selects the same
+     * card again.
+     */
+    private long cardId;
+
+    private boolean showClosed;
+
+    private String accountId;
+
+    /**
+     * Filled in place by each card load. Indexes from the view and from selectCardAt refer to this
+     * list.
+     */
+    private final List<ObdeDexItemModel> cards;
+
+    private ObdeDexItemModel selectedCard;
+
+    public ObdeDexTransactionsPresenter(DepositProductApi depositProductApi,
+            long cardId,
+            boolean showClosed,
+            String accountId) {
+        super(depositProductApi);
+        this.cardId = cardId;
+        this.showClosed = showClosed;
+        this.accountId = accountId;
+        this.cards = new ArrayList();
+    }
+
+    // Lets helper classes of this package reach the presenter's view.
+    public static final CorpCardTransactionsView getPresenterView(ObdeDexTransactionsPresenter presenter) {
+        return presenter.getView();
+    }
+
+    @Override
+    public void attachView(CorpCardTransactionsView view) {
+        super.attachView(view);
+        final class CardsLoader extends p_2 implements dl0.a_2 {
+            CardsLoader() {
+                super(0);
+            }
+
+            public final void load() {
+                ObdeDexTransactionsPresenter.this.loadCards();
+            }
+
+            @Override
+            public Object b() {
+                load();
+                return w_2.a;
+            }
+        }
+        // Cards load only after the permission check, so selectCardAt already has the block and
+        // close flags when it enables the buttons.
+        loadPermissions(new CardsLoader());
+    }
+
+    // Loads the block and close permissions; onLoaded runs whether the check succeeds or fails.
+    private final void loadPermissions(final dl0.a_2<w_2> onLoaded) {
+        z_2<Boolean> blockPermission = getInteractor()
+                .verifyAccess("corp_card_block", DocumentAction.SAVE)
+                .M(mk0.a_2.b());
+        z_2<Boolean> closePermission = getInteractor()
+                .isAvailable()
+                .M(mk0.a_2.b());
+        final class PermissionsLoaded extends p_2 implements l_2 {
+            PermissionsLoaded() {
+                super(1);
+            }
+
+            public final void accept(n<Boolean, Boolean> permissions) {
+                boolean block = permissions.a().booleanValue();
+                boolean close = permissions.b().booleanValue();
+                // The flags change only on success. After a failure they keep their earlier
+                // values, which are false on the first attach.
+                ObdeDexTransactionsPresenter.this.blockAllowed = block;
+                ObdeDexTransactionsPresenter.this.closeAllowed = close;
+                onLoaded.b();
+            }
+
+            @Override
+            public Object i(Object o) {
+                accept((n) o);
+                return w_2.a;
+            }
+        }
+        final class PermissionsFailed extends p_2 implements l_2 {
+            PermissionsFailed() {
+                super(1);
+            }
+
+            public final void accept(Throwable it) {
+                // A failed check still loads the cards, with the actions left disabled.
+                onLoaded.b();
+            }
+
+            @Override
+            public Object i(Object o) {
+                accept((Throwable) o);
+                return w_2.a;
+            }
+        }
+        b_2 subscription = SingleSchedulersKt.ioToMain(c_2.a_5.a(blockPermission, closePermission))
+                .a(new PermissionsLoaded()::i, new PermissionsFailed()::i);
+        o_2.e(subscription, "subscribe(...)");
+        addDisposable(subscription);
+    }
+
+    private final void loadCards() {
+        z_2 source =
+                SingleSchedulersKt.ioToMain(getInteractor().getDepositProducts(showClosed, accountId)
+                        .B(CardListSorter.INSTANCE::i)
+                        .B(new CardListMapper(ObdeDexMapper.INSTANCE)::i));
+        final class LoadingStarted extends p_2 implements l_2 {
+            LoadingStarted() {
+                super(1);
+            }
+
+            public final void accept(b_2 disposable) {
+                BankView bankView = ObdeDexTransactionsPresenter.this.getView();
+                if (bankView != null) {
+                    bankView.setLoading(true);
+                }
+            }
+
+            @Override
+            public Object i(Object o) {
+                accept((b_2) o);
+                return w_2.a;
+            }
+        }
+        final class CardsLoaded extends p_2 implements l_2 {
+            CardsLoaded() {
+                super(1);
+            }
+
+            public final void accept(List<ObdeDexItemModel> items) {
+                // The list is replaced in place and then passed on itself, so the indexes sent to
+                // showCards match those read by selectCardAt.
+                ObdeDexTransactionsPresenter.this.cards.clear();
+                List<ObdeDexItemModel> list = ObdeDexTransactionsPresenter.this.cards;
+                o_2.c(items);
+                list.addAll((List) items);
+                ObdeDexTransactionsPresenter obdeDexTransactionsPresenter = ObdeDexTransactionsPresenter.this;
+                ObdeDexTransactionsPresenter.this.updateCards(obdeDexTransactionsPresenter.cards);
+            }
+
+            @Override
+            public Object i(Object o) {
+                accept((List) o);
+                return w_2.a;
+            }
+        }
+        final class CardsLoadFailed extends p_2 implements l_2 {
+            CardsLoadFailed() {
+                super(1);
+            }
+
+            public final void accept(Throwable throwable) {
+                BankView bankView = ObdeDexTransactionsPresenter.this.getView();
+                if (bankView != null) {
+                    bankView.showDocument(ErrorMessageFormatter.format(throwable, ResourceIds2.corp_cards_loading_error));
+                }
+            }
+
+            @Override
+            public Object i(Object o) {
+                accept((Throwable) o);
+                return w_2.a;
+            }
+        }
+        b_2 subscription = source.o(new LoadingStarted()::i).l(() -> {
+            BankView bankView = ObdeDexTransactionsPresenter.this.getView();
+            if (bankView != null) {
+                bankView.setLoading(false);
+            }
+        }).a(new CardsLoaded()::i, new CardsLoadFailed()::i);
+        o_2.e(subscription, "subscribe(...)");
+        addDisposable(subscription);
+    }
+
+    // Selects the card with cardId in the loaded list, or reports that it is missing.
+    private final void updateCards(List<ObdeDexItemModel> items) {
+        // Without a view nothing is selected and no error is shown.
+        CorpCardTransactionsView view = (CorpCardTransactionsView) BasePresenter.viewOf(this);
+        if (view == null){
+            return;
+        }
+
+        // A value of -1 means no match. With duplicate ids the first card wins.
+        int foundIndex = -1;
+        for (int i = 0; i < items.size(); i++) {
+            if (cardId == items.get(i).getCardId()) {
+                foundIndex = i;
+                break;
+            }
+        }
+
+        // When the card id is not found, the previous selection is kept and only an error is
+        // shown.
+        if (foundIndex >= 0) {
+            selectCardAt(foundIndex);
+            CorpCardTransactionsView view2 = getView();
+            if (view2 != null) {
+                view2.showCards(items, foundIndex);
+            }
+        } else {
+            view.showErrorResource(ResourceIds2.corp_card_not_found);
+        }
+    }
+
+    /**
+     * The index must be within the cards list, or get throws IndexOutOfBoundsException. The index
+     * from selectCardDebounced is not checked.
+     */
+    private final void selectCardAt(int index) {
+        ObdeDexItemModel card = cards.get(index);
+        selectedCard = card;
+        // The card id is saved so a later reload, such as the one after a rename, reselects this
+        // card.
+        cardId = card.getCardId();
+        CorpCardTransactionsView view = getView();
+        if (view != null) {
+            view.showCard(card);
+        }
+
+        CorpCardTransactionsView view2 = getView();
+        if (view2 != null) {
+            // Blocking needs both the permission and an ACTIVE card. Closing needs only the
+            // permission.
+            view2.setBlockEnabled(blockAllowed && card.getStatus() == CardStatus.ACTIVE);
+        }
+
+        CorpCardTransactionsView view3 = getView();
+        if (view3 != null) {
+            view3.setCloseEnabled(closeAllowed);
+        }
+    }
+
+    // Selects the card after a short delay and then shows its transactions.
+    public final void selectCardDebounced(final int index) {
+        // Each call schedules its own selection 300 ms later and keeps the subscription with the
+        // presenter's disposables.
+        z_2 delayed = z_2.N(300L, TimeUnit.MILLISECONDS)
+                .C(oj0.a_2.a());
+        final class DelayElapsed extends p_2 implements l_2 {
+            DelayElapsed() {
+                super(1);
+            }
+
+            public final void accept(Long it) {
+                ObdeDexTransactionsPresenter.this.selectCardAt(index);
+                ObdeDexItemModel card = ObdeDexTransactionsPresenter.this.selectedCard;
+                if (card == null) {
+                    return;
+                }
+                CorpCardTransactionsView view = ObdeDexTransactionsPresenter.this.getView();
+                if (view == null){
+                    return;
+                }
+
+                view.showTransactions(card);
+            }
+
+            @Override
+            public Object i(Object o) {
+                accept((Long) o);
+                return w_2.a;
+            }
+        }
+        final class DelayFailed extends p_2 implements l_2 {
+            DelayFailed() {
+                super(1);
+            }
+
+            public final void accept(Throwable throwable) {
+                // A failure is only checked for null. Nothing is shown to the user.
+                o_2.c(throwable);
+            }
+
+            @Override
+            public Object i(Object o) {
+                accept((Throwable) o);
+                return w_2.a;
+            }
+        }
+        b_2 subscription = delayed.a(new DelayElapsed()::i, new DelayFailed()::i);
+        o_2.e(subscription, "subscribe(...)");
+        addDisposable(subscription);
+    }
+
+    public final void onCardClick(ObdeDexItemModel card) {
+        o_2.f(card, "card");
+        CorpCardTransactionsView view = getView();
+        if (view != null) {
+            view.openCard(card);
+        }
+    }
+
+    /**
+     * Does nothing when no card is selected.
+     */
+    public final void showSelectedCardInfo() {
+        ObdeDexItemModel card = selectedCard;
+        if (card != null) {
+            String expireDate = card.getExpireDate();
+            // The view receives the card id as a string. The name is the card's client comments.
+            HashMap arguments = i0_2.i(
+                    s_2.a("CARD_NAME", card.getClientComments()),
+                    s_2.a("CARD_ID", String.valueOf(card.getCardId())),
+                    s_2.a("CARD_NUMBER", card.getMaskCardNumber()),
+                    s_2.a("CARD_EXPIRE_DATE", expireDate)
+            );
+            CorpCardTransactionsView view = getView();
+            if (view != null) {
+                view.showCardDetails(arguments);
+            }
+        }
+    }
+
+    /**
+     * Without a view no dialog opens.
+     */
+    public final void renameCard() {
+        CorpCardTransactionsView view = getView();
+        if (view == null) {
+            return;
+        }
+
+        ObdeDexItemModel obdeDexItemModel = selectedCard;
+        String clientComments = null;
+        if (obdeDexItemModel != null) {
+            clientComments = obdeDexItemModel.getClientComments();
+        }
+        // A missing alias opens the dialog with an empty string instead of null.
+        String initialAlias = "";
+        if (clientComments != null) {
+            initialAlias = clientComments;
+        }
+        final class RenameCallback extends p_2 implements l_2 {
+            RenameCallback() {
+                super(1);
+            }
+
+            public final void refreshAfterRename() {
+                // The alias field is reset only while a card is selected. The success message is
+                // shown either way.
+                if (ObdeDexTransactionsPresenter.this.selectedCard != null) {
+                    CorpCardTransactionsView obdeDexTransactionsView = ObdeDexTransactionsPresenter.this.getView();
+                    if (obdeDexTransactionsView != null) {
+                        obdeDexTransactionsView.resetAlias();
+                    }
+                }
+                CorpCardTransactionsView obdeDexTransactionsView2 = ObdeDexTransactionsPresenter.this.getView();
+                if (obdeDexTransactionsView2 != null) {
+                    obdeDexTransactionsView2.showMessageResource(ResourceIds2.corp_card_renamed);
+                }
+                // The reload reselects the renamed card, because cardId still holds its id.
+                ObdeDexTransactionsPresenter.this.loadCards();
+            }
+
+            public final void rename(String alias) {
+                o_2.f(alias, "alias");
+                // Errors go through ErrorUnwrapper before AliasErrorHandler receives them.
+                lj0.b_2 request = CompletableSchedulersKt.ioToMain(ErrorMapping.mapErrors(
+                        getInteractor().renameDeposit(cardId, alias), ErrorUnwrapper.INSTANCE));
+                rj0.a_2 onRenamed = () -> refreshAfterRename();
+                l_2 errorHandler = new AliasErrorHandler(ObdeDexTransactionsPresenter.this);
+                b_2 subscription = request.B(onRenamed, errorHandler::i);
+                o_2.e(subscription, "subscribe(...)");
+                addDisposable(subscription);
+            }
+
+            @Override
+            public Object i(Object o) {
+                rename((String) o);
+                return w_2.a;
+            }
+        }
+        view.showRenameDialog(initialAlias, new RenameCallback());
+    }
+
+    /**
+     * Does nothing when no card is selected.
+     */
+    public final void onStatementClick() {
+        ObdeDexItemModel card = selectedCard;
+        if (card != null) {
+            CorpCardTransactionsView view = getView();
+            if (view != null) {
+                view.openStatement(card);
+            }
+        }
+    }
+
+}

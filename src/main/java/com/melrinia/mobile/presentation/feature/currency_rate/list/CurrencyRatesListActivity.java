@@ -1,0 +1,42 @@
+package com.melrinia.mobile.presentation.feature.currency_rate.list;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import activity.BaseActivity;
+
+import el0.h_2;
+import el0.o_2;
+
+/**
+ * Host screen whose content is always a new CurrencyRatesListFragment; open it with the intent
+ * from Companion.createIntent.
+ */
+public final class CurrencyRatesListActivity extends BaseActivity {
+    public static final Companion Companion = new Companion(null);
+
+    @Override
+    protected Fragment createContentFragment() {
+        return CurrencyRatesListFragment.Companion.create();
+    }
+
+    public static final class Companion {
+        // Overload taking the Kotlin default-constructor marker
+        public Companion(h_2 constructorMarker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        /**
+         * The intent carries no extras, so the screen always opens in the same state.
+         */
+        public final Intent createIntent(Context ctx) {
+            o_2.f(ctx, "ctx");
+            return new Intent(ctx, CurrencyRatesListActivity.class);
+        }
+    }
+}

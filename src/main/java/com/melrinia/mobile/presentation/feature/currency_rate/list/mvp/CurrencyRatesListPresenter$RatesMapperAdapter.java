@@ -1,0 +1,39 @@
+package com.melrinia.mobile.presentation.feature.currency_rate.list.mvp;
+
+import account.ArchiveRecord;
+
+import dl0.l_2;
+
+import el0.m_2;
+import el0.o_2;
+
+import java.util.Date;
+import java.util.List;
+
+import mapper.RatesMapper;
+
+import model.CurrencyRate;
+
+import qk0.n;
+
+/**
+ * Adapts RatesMapper.map for loadRates. The input holds records and a date; the result holds a
+ * date string and the rates.
+ */
+final class CurrencyRatesListPresenter$RatesMapperAdapter extends m_2 implements l_2 {
+    CurrencyRatesListPresenter$RatesMapperAdapter(Object receiver) {
+        super(1, receiver, RatesMapper.class, "map", "map(Lkotlin/Pair;)Lkotlin/Pair;", 0);
+    }
+
+    @Override
+    public Object i(Object o) {
+        return mapRates((n) o);
+    }
+
+    public final n<String, List<CurrencyRate>> mapRates(n<? extends List<ArchiveRecord>, ? extends Date> pair) {
+        o_2.f(pair, "p0");
+        // The stored object is cast to RatesMapper, so the constructor must be given a
+        // RatesMapper.
+        return ((RatesMapper) this.b).map(pair);
+    }
+}

@@ -1,0 +1,130 @@
+package com.melrinia.mobile.presentation.feature.currency_rate.list.mvp;
+
+import app.account.ClientInfo;
+
+import client.GetClientInfoUseCase;
+
+import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
+
+import contract.CurrencyRatesListView;
+
+import dl0.l_2;
+
+import el0.o_2;
+
+import errors.ErrorMessageFormatter;
+
+import app.data.api.ArchiveReader;
+
+import java.util.List;
+
+import lj0.z_2;
+
+import mapper.RatesMapper;
+
+import model.CurrencyRate;
+
+import pj0.b_2;
+
+import qk0.n;
+
+import resources.ResourceStrings;
+
+import rj0.g_2;
+
+import app.rx.ext.SingleSchedulersKt;
+
+import app.bank.view.BankView;
+
+import app.scenario.usecase.ObservableUseCase;
+
+/**
+ * Loads the current client's rate archive and pushes the date, the rows or the empty state to the
+ * view.
+ */
+public final class CurrencyRatesListPresenter extends BasePresenter<CurrencyRatesListView, ArchiveReader> {
+    private final GetClientInfoUseCase getClientInfoUseCase;
+
+    public CurrencyRatesListPresenter(ArchiveReader interactor, GetClientInfoUseCase getClientInfoUseCase) {
+        super(interactor);
+        o_2.f(interactor, "interactor");
+        o_2.f(getClientInfoUseCase, "getClientInfoUseCase");
+        this.getClientInfoUseCase = getClientInfoUseCase;
+    }
+
+    /**
+     * Every attach starts a fresh load, so re-attaching a view refetches the data.
+     */
+    public void attach(CurrencyRatesListView view) {
+        o_2.f(view, "view");
+        super.attachView(view);
+        loadRates();
+    }
+
+    /**
+     * Chain: client info, then the archive for that client's id, then a date string and rate list.
+     * Loading is shown on subscribe and hidden by hideLoading. Each call adds another subscription
+     * and does not dispose earlier ones.
+     */
+    private final void loadRates() {
+        z_2 clientInfo = ObservableUseCase.execute(this.getClientInfoUseCase, null, 1, null);
+        z_2 archive = clientInfo.s(info -> getInteractor().getArchiveInfo(((ClientInfo) info).getClient().getId()));
+        l_2 mapper = new CurrencyRatesListPresenter$RatesMapperAdapter(RatesMapper.INSTANCE);
+        z_2 mapped = archive.B(pair -> (n) mapper.i(pair));
+        o_2.e(mapped, "map(...)");
+        z_2 withLoading = SingleSchedulersKt.ioToMain(mapped)
+                .o(subscription -> {
+                    BankView view = getView();
+                    if (view != null) {
+                        view.setLoading(true);
+                    }
+                })
+                .l(() -> hideLoading(this));
+        g_2 onSuccess = result -> {
+            n pair = (n) result;
+            String date = (String) pair.a();
+            List<CurrencyRate> rates = (List<CurrencyRate>) pair.b();
+            // The date and rows are pushed only for a non-empty result. An empty result leaves the
+            // old ones in place, but showEmptyState hides the list.
+            if (!rates.isEmpty()) {
+                CurrencyRatesListView view = getView();
+                if (view != null) {
+                    view.showRatesDate(date);
+                }
+                CurrencyRatesListView view2 = getView();
+                if (view2 != null) {
+                    view2.showRates(rates);
+                }
+            }
+            CurrencyRatesListView view3 = getView();
+            if (view3 != null) {
+                view3.showEmptyState(rates.isEmpty());
+            }
+        };
+        // A failure shows one message built from the error and the currencyRatesLoadError string.
+        g_2 onError = error -> {
+            BankView view = getView();
+            if (view != null) {
+                view.showError(ErrorMessageFormatter.formatMessage((Throwable) error, ResourceStrings.currencyRatesLoadError));
+            }
+        };
+        b_2 d = withLoading.a(onSuccess, onError);
+        o_2.e(d, "subscribe(...)");
+        addDisposable(d);
+    }
+
+    /**
+     * Null check, because the view may already be detached when loading ends.
+     */
+    private static void hideLoading(CurrencyRatesListPresenter presenter) {
+        o_2.f(presenter, "this$0");
+        BankView view = presenter.getView();
+        if (view != null) {
+            view.setLoading(false);
+        }
+    }
+
+    public final void reload() {
+        loadRates();
+    }
+}

@@ -1,0 +1,25 @@
+package com.melrinia.mobile.presentation.feature.employees.create.mvp;
+
+import app.api.converter.ErrorConverter;
+import app.api.error.ApiError;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+import el0.Lambda;
+
+/* Replaces an error with its converted API error when one is available. */
+final class ErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+    public static final ErrorMapper INSTANCE = new ErrorMapper();
+
+    ErrorMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable invoke(Throwable error) {
+        Intrinsics.checkNotNullParameter(error, "it");
+        ApiError convert = ErrorConverter.INSTANCE.convert(error);
+        return convert == null ? error : convert;
+    }
+}

@@ -1,0 +1,37 @@
+package com.melrinia.mobile.presentation.feature.employees.info.screens.personal_data.mvp;
+
+import app.account.CertKeyRequest;
+import dl0.l_2;
+import el0.p_2;
+import java.util.Date;
+import qk0.n;
+import rk0.k_2;
+
+// True when the employee has certificates or a key request entry in an editable status
+final class EmployeeStatusPredicate extends p_2<Boolean> implements l_2<n<? extends CertKeyRequest, ? extends Date>, Boolean> {
+
+    public static final EmployeeStatusPredicate INSTANCE = new EmployeeStatusPredicate();
+
+    EmployeeStatusPredicate() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean i(n<? extends CertKeyRequest, ? extends Date> pair) {
+        // Only the request is read; the date half of the pair is ignored.
+        CertKeyRequest request = pair.a();
+
+        final boolean hasCertificates = !request.getCertificates().isEmpty();
+        boolean hasAllowedStatus = false;
+        for (CertKeyRequest.Entry entry : request.getEntries()) {
+            // One matching entry is enough, so the loop stops at the first. With no certificates
+            // and no entries the result is false.
+            if (k_2.w(EmployeePersonalDataPresenter.getEditableStatusCodes(), entry.getStatus().getCode())) {
+                hasAllowedStatus = true;
+                break;
+            }
+        }
+
+        return hasCertificates || hasAllowedStatus;
+    }
+}

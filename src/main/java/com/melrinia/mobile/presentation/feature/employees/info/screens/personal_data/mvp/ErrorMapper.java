@@ -1,0 +1,26 @@
+package com.melrinia.mobile.presentation.feature.employees.info.screens.personal_data.mvp;
+
+import api.ApiError;
+import converters.ErrorConverter;
+import dl0.l_2;
+import el0.p_2;
+
+final class ErrorMapper extends p_2<Throwable> implements l_2<Throwable, Throwable> {
+
+    public static final ErrorMapper INSTANCE = new ErrorMapper();
+
+    ErrorMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable i(Throwable it) {
+        ApiError error = ErrorConverter.INSTANCE.convert(it);
+
+        // When the converter gives null, the original throwable is passed on, so an error is never
+        // dropped.
+        return error != null
+                ? error
+                : it;
+    }
+}

@@ -1,0 +1,27 @@
+package com.melrinia.mobile.presentation.feature.employees.info.screens.salary.edit.mvp;
+
+import apierrors.ApiError;
+
+import dl0.l_2;
+
+import el0.p_2;
+
+import errorconversion.ErrorConverter;
+
+/**
+ * Replaces the throwable with the ApiError from ErrorConverter when one is returned; otherwise
+ * passes it through unchanged.
+ */
+final class ApiErrorMapper extends p_2<Throwable> implements l_2<Throwable, Throwable> {
+   public static final ApiErrorMapper INSTANCE = new ApiErrorMapper();
+
+   ApiErrorMapper() {
+      super(1);
+   }
+
+   @Override
+   public final Throwable i(Throwable it) {
+      ApiError apiError = ErrorConverter.INSTANCE.convert(it);
+      return apiError != null ? apiError : it;
+   }
+}

@@ -1,0 +1,27 @@
+package com.melrinia.mobile.presentation.feature.employees.info.screens.salary.edit.mvp;
+
+import apierrors.ApiError;
+
+import dl0.l_2;
+
+import el0.p_2;
+
+import errorconversion.ErrorConverter;
+
+/**
+ * Applied to bank searches: swaps in ErrorConverter's ApiError when one is returned, otherwise
+ * keeps the original throwable.
+ */
+final class BankApiErrorMapper extends p_2<Throwable> implements l_2<Throwable, Throwable> {
+   public static final BankApiErrorMapper INSTANCE = new BankApiErrorMapper();
+
+   BankApiErrorMapper() {
+      super(1);
+   }
+
+   @Override
+   public final Throwable i(Throwable it) {
+      ApiError apiError = ErrorConverter.INSTANCE.convert(it);
+      return apiError != null ? apiError : it;
+   }
+}

@@ -1,0 +1,28 @@
+package com.melrinia.mobile.presentation.feature.employees.info.screens.salary.edit.mvp;
+
+import app.documents.BankInfo;
+
+import dl0.l_2;
+
+import el0.m_2;
+
+import java.util.List;
+
+import lj0.z_2;
+
+import results.ResultWrapper;
+
+/**
+ * Function wrapper for the bank name stream. It calls the private searchBankInfo through
+ * access$searchBankInfo, so short queries return a success without a server call.
+ */
+final class BankInfoSearcher extends m_2 implements l_2<String, z_2<ResultWrapper<List<? extends BankInfo>>>> {
+   BankInfoSearcher(Object receiver) {
+      super(1, receiver, EmployeeSalaryEditPresenter.class, "searchBankInfo", "searchBankInfo(Ljava/lang/String;)Lio/reactivex/Single;", 0);
+   }
+
+   @Override
+   public final z_2<ResultWrapper<List<? extends BankInfo>>> i(String query) {
+      return EmployeeSalaryEditPresenter.access$searchBankInfo((EmployeeSalaryEditPresenter)b, query);
+   }
+}

@@ -1,0 +1,31 @@
+package com.melrinia.mobile.presentation.feature.employees.info.screens.salary.edit.mvp;
+
+import app.documents.BankInfo;
+
+import dl0.l_2;
+
+import el0.p_2;
+
+import java.util.List;
+
+import results.ResultWrapper;
+
+/**
+ * Wraps every bank list returned by the search as a success result, whatever its size.
+ */
+final class BankListWrapper extends p_2 implements l_2 {
+   public static final BankListWrapper INSTANCE = new BankListWrapper();
+
+   BankListWrapper() {
+      super(1);
+   }
+
+   @Override
+   public Object i(Object value) {
+      return this.i((List)value);
+   }
+
+   public final ResultWrapper<List<BankInfo>> i(List<BankInfo> it) {
+      return ResultWrapper.Companion.success(it);
+   }
+}

@@ -1,0 +1,21 @@
+package com.melrinia.mobile.presentation.feature.employees.info.screens.salary.edit.mvp;
+
+import dl0.l_2;
+
+import el0.m_2;
+
+/**
+ * Converts the BIC field text to a String before the BIC stream compares and checks it.
+ */
+final class CharSequenceToString extends m_2 implements l_2<CharSequence, String> {
+   public static final CharSequenceToString INSTANCE = new CharSequenceToString();
+
+   CharSequenceToString() {
+      super(1, CharSequence.class, "toString", "toString()Ljava/lang/String;", 0);
+   }
+
+   @Override
+   public final String i(CharSequence text) {
+      return text.toString();
+   }
+}

@@ -1,0 +1,979 @@
+package com.melrinia.mobile.presentation.feature.employees.info.screens.salary.edit.mvp;
+
+import android.content.Context;
+
+import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
+
+import app.documents.BankInfo;
+
+import dl0.l_2;
+
+import el0.h_2;
+import el0.o_2;
+import el0.p_2;
+
+import employees.Employee;
+
+import errormapping.ErrorMapping;
+import errormapping.SingleErrorMapping;
+
+import formatting.ErrorMessageFormatter;
+import formatting.StringExtensions;
+
+import app.data.api.TransactionRepository;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import lj0.z_2;
+
+import logging.AppLogger;
+
+import mappers.NdflRateMapper;
+import mappers.SalaryProjectMapper;
+
+import ndflrates.NdflRate;
+
+import nl0.m_2;
+
+import paymethodmappers.PayMethodMapper;
+
+import paymethods.PayMethod;
+
+import qk0.n;
+import qk0.w_2;
+
+import resources.ResourceIds;
+
+import results.Failure;
+import results.ResultWrapper;
+import results.Success;
+
+import app.rx.ext.CompletableSchedulersKt;
+import app.rx.ext.FlowableNotificationsKt;
+import app.rx.ext.SingleSchedulersKt;
+
+import salaryviews.EmployeeSalaryView;
+
+/**
+ * Presenter for editing an employee's salary project. It keeps two copies: employee holds the last
+ * saved project, and salaryProject holds the edited draft. The save button state comes from
+ * comparing the two.
+ */
+public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSalaryView, TransactionRepository> {
+   public static final EmployeeSalaryEditPresenter.Companion Companion = new EmployeeSalaryEditPresenter.Companion((h_2)null);
+   public static final int MAX_ITEMS;
+   // Account number prefixes accepted by setAccount.
+   private static final List<String> ACCOUNT_PREFIXES;
+   private final Context context;
+   private Employee employee;
+   private Employee.SalaryProject salaryProject;
+   /**
+    * True while the salary fields are in use. The constructor and refresh derive it from the saved
+    * account; setHasSalaryProject sets it directly.
+    */
+   private boolean hasSalaryProject;
+   /**
+    * Holds the latest bank search results. selectBankInfo indexes into this list, so it must stay
+    * in step with the names last sent to showBankNames.
+    */
+   private List<BankInfo> bankInfos;
+
+   public EmployeeSalaryEditPresenter(TransactionRepository interactor, Employee employee, Context ctx) {
+      super(interactor);
+      this.employee = employee;
+      this.context = ctx;
+      // The draft starts as the saved project, so updateSaveEnabled sees no edit until a setter
+      // runs.
+      this.salaryProject = employee.getSalaryProject();
+      String account = this.employee.getSalaryProject().getAccount();
+      // A null saved account always means no salary project. Otherwise m_2.v on the account
+      // decides.
+      this.hasSalaryProject = !(account == null || m_2.v(account));
+      this.bankInfos = rk0.q_2.k();
+   }
+
+   /**
+    * Bridges for BankBicChecker and BankInfoSearcher, which need to reach these private lookups
+    * from outside the class.
+    */
+   public static final z_2 access$checkBankBic(EmployeeSalaryEditPresenter presenter, String bic) {
+      return presenter.checkBankBic(bic);
+   }
+
+   public static final z_2 access$searchBankInfo(EmployeeSalaryEditPresenter presenter, String query) {
+      return presenter.searchBankInfo(query);
+   }
+
+   /**
+    * Returns true on the first entry of ACCOUNT_PREFIXES that m_2.G accepts for the account.
+    * Returns false once all five entries have been tried.
+    */
+   private final boolean isAccountPrefixAllowed(String account) {
+      Iterable<String> prefixes = ACCOUNT_PREFIXES;
+      Collection<w_2> results = new ArrayList<>(rk0.q_2.v(prefixes, 10));
+      Iterator<String> iterator = prefixes.iterator();
+
+      search:
+      while(true) {
+         while(iterator.hasNext()) {
+            String prefix = iterator.next();
+            if (m_2.G(account, prefix, false, 2, null)) {
+               break search;
+            }
+
+            w_2 unit = w_2.a;
+            results.add(unit);
+         }
+
+         return false;
+      }
+
+      return true;
+   }
+
+   /**
+    * Looks up the bank name for a BIC. An empty name is returned as an error ResultWrapper
+    * carrying the invalidBic text, not as a thrown error.
+    */
+   private final z_2<ResultWrapper<String>> checkBankBic(String bic) {
+      z_2 request = SingleSchedulersKt.applySchedulers(this.getInteractor().getBankName(bic));
+      final l_2 function = new EmployeeSalaryEditPresenter.BankNameFallback(bic);
+      z_2 mapped = request.B(value -> function.i(value));
+      return mapped;
+   }
+
+   /**
+    * Sends the draft to the server. Loading turns on at subscription, and the callback passed to j
+    * clears it. Errors go through SalaryApiErrorMapper before ShowSaveError sees them.
+    */
+   private final void saveSalaryProject(Employee.SalaryProject newSalaryProject, boolean openReplacePeriod) {
+      lj0.b_2 request = CompletableSchedulersKt.applySchedulers(
+         this.getInteractor().saveSalaryProject(this.employee.getId(), SalaryProjectMapper.INSTANCE.map(newSalaryProject)));
+      final l_2 showProgress = new EmployeeSalaryEditPresenter.ShowSaveProgress();
+      lj0.b_2 withProgress = request.n(subscription -> showProgress.i(subscription)).j(() -> {
+         EmployeeSalaryView view = this.getView();
+         if (view != null) {
+            view.setLoading(false);
+         }
+      });
+      lj0.b_2 mapped = ErrorMapping.mapError(withProgress, SalaryApiErrorMapper.INSTANCE);
+      final l_2 showError = new EmployeeSalaryEditPresenter.ShowSaveError();
+      pj0.b_2 disposable = mapped.B(() -> {
+         EmployeeSalaryView view = this.getView();
+         if (view != null) {
+            view.showMessage(ResourceIds.changesSaved);
+         }
+
+         // Mask 16255 (all of 14 bits except bit 7) keeps every field except the eighth, the
+         // salary project. Afterwards the saved employee holds the draft, so the project no longer
+         // counts as edited.
+         this.employee = Employee.copy$default(this.employee, 0L, null, null, null, null, null, null, newSalaryProject, null,
+            false, false, false, false, false, 16255, null);
+         view = this.getView();
+         if (view != null) {
+            view.setSaveButtonEnabled(false);
+         }
+
+         view = this.getView();
+         if (view != null) {
+            view.showEmployee(this.employee);
+         }
+
+         // Callers passing openReplacePeriod get the screen closed, but only after a successful
+         // save.
+         if (openReplacePeriod) {
+            view = this.getView();
+            if (view != null) {
+               view.closeScreen();
+            }
+         }
+      }, error -> showError.i(error));
+      this.addDisposable(disposable);
+   }
+
+   /**
+    * Bank search behind the name field. A query under 3 characters, or one that o_2.a matches
+    * against the current bank title, returns a success with rk0.q_2.k() and makes no server call.
+    */
+   private final z_2<ResultWrapper<List<BankInfo>>> searchBankInfo(String query) {
+      z_2 result;
+      if (query.length() >= 3 && !o_2.a(this.salaryProject.getBankTitle(), query)) {
+         z_2 search = SingleErrorMapping.mapError(this.getInteractor().searchBanks(query), BankApiErrorMapper.INSTANCE);
+         final l_2 wrapper = BankListWrapper.INSTANCE;
+         result = search.B(value -> wrapper.i(value)).M(mk0.a_2.b());
+      } else {
+         result = z_2.z(ResultWrapper.Companion.success(rk0.q_2.k()));
+      }
+
+      return result;
+   }
+
+   /**
+    * Deletes the saved salary project; save uses this when the salary fields are off. On success
+    * the saved employee gets an empty project, while the draft keeps the old values.
+    */
+   private final void cancelPendingTransaction(boolean openReplacePeriod) {
+      lj0.b_2 request = CompletableSchedulersKt.applySchedulers(this.getInteractor().deleteSalaryProject(this.employee.getId()));
+      final l_2 showProgress = new EmployeeSalaryEditPresenter.ShowDeleteProgress();
+      lj0.b_2 withProgress = request.n(subscription -> showProgress.i(subscription)).j(() -> {
+         EmployeeSalaryView view = this.getView();
+         if (view != null) {
+            view.setLoading(false);
+         }
+      });
+      lj0.b_2 mapped = ErrorMapping.mapError(withProgress, ApiErrorMapper.INSTANCE);
+      final l_2 showError = new EmployeeSalaryEditPresenter.ShowDeleteError();
+      pj0.b_2 disposable = mapped.B(() -> {
+         EmployeeSalaryView view = this.getView();
+         if (view != null) {
+            view.showMessage(ResourceIds.changesSaved);
+         }
+
+         view = this.getView();
+         if (view != null) {
+            view.setSaveButtonEnabled(false);
+         }
+
+         // Keeps the previous project for editing, with the salary cleared.
+         Employee.SalaryProject previous = Employee.SalaryProject.copy$default(this.employee.getSalaryProject(), null, null,
+            null, null, null, null, null, 111, null);
+         // Mask 16255 again replaces only the salary project, this time with
+         // SalaryProject.Companion.empty().
+         this.employee = Employee.copy$default(this.employee, 0L, null, null, null, null, null, null,
+            Employee.SalaryProject.Companion.empty(), null, false, false, false, false, false, 16255, null);
+         // Assigned after employee is replaced, so the draft and the saved project now differ.
+         this.salaryProject = previous;
+         view = this.getView();
+         if (view != null) {
+            view.showEmployee(this.employee);
+         }
+
+         if (openReplacePeriod) {
+            view = this.getView();
+            if (view != null) {
+               view.closeScreen();
+            }
+         }
+      }, error -> showError.i(error));
+      this.addDisposable(disposable);
+   }
+
+   /**
+    * Save is enabled when the fields were off and the saved account is non-null, or when o_2.a
+    * reports that the draft and the saved project are not equal.
+    */
+   private final void updateSaveEnabled() {
+      EmployeeSalaryView view = this.getView();
+      if (view != null) {
+         view.setSaveButtonEnabled(!this.hasSalaryProject && this.employee.getSalaryProject().getAccount() != null
+            || !o_2.a(this.salaryProject, this.employee.getSalaryProject()));
+      }
+   }
+
+   /**
+    * Loads NDFL rates and pay methods together and passes both to the view. Each call adds another
+    * subscription; attachView, refresh and setHasSalaryProject(true) all trigger one.
+    */
+   private final void loadReferenceData() {
+      z_2 ndflRatesRequest = this.getInteractor().getNdflRates();
+      final l_2 ndflRateMapper = new SalaryProjectListMapper(NdflRateMapper.INSTANCE);
+      z_2 ndflRates = ndflRatesRequest.B(value -> ndflRateMapper.i(value));
+      z_2 payMethodsRequest = this.getInteractor().getPayMethods();
+      final l_2 payMethodMapper = new SalaryAccountListMapper(PayMethodMapper.INSTANCE);
+      z_2 payMethods = payMethodsRequest.B(value -> payMethodMapper.i(value));
+      lk0.c_2 singles = lk0.c_2.a_5;
+      z_2 ndflRatesOnIo = ndflRates.M(mk0.a_2.b());
+      z_2 payMethodsOnIo = payMethods.M(mk0.a_2.b());
+      // The combined value reaches ApplyReferenceData as an n pair: rates first, pay methods
+      // second.
+      z_2 zipped = SingleSchedulersKt.applySchedulers(singles.a(ndflRatesOnIo, payMethodsOnIo));
+      final l_2 showProgress = new EmployeeSalaryEditPresenter.ShowLoadProgress();
+      // This finishing callback reads hasSalaryProject at the moment it runs, not at the moment
+      // the load started.
+      z_2 withProgress = zipped.o(subscription -> showProgress.i(subscription)).l(() -> {
+         EmployeeSalaryView view = this.getView();
+         if (view != null) {
+            view.setBankFieldsVisible(this.hasSalaryProject);
+         }
+
+         view = this.getView();
+         if (view != null) {
+            view.setLoading(false);
+         }
+      });
+      final l_2 applyData = new EmployeeSalaryEditPresenter.ApplyReferenceData();
+      final l_2 showError = new EmployeeSalaryEditPresenter.ShowLoadError();
+      pj0.b_2 disposable = withProgress.a(data -> applyData.i(data), error -> showError.i(error));
+      this.addDisposable(disposable);
+   }
+
+   /**
+    * Each setter replaces one draft field through copy$default and rechecks the save button. Mask
+    * 63 (0111111) keeps every field except the seventh, the flag.
+    */
+   public final void setFlag(boolean flag) {
+      this.salaryProject = Employee.SalaryProject.copy$default(this.salaryProject, null, null, null, null, null, null, flag, 63, null);
+      this.updateSaveEnabled();
+   }
+
+   /**
+    * Mask 95 (1011111) replaces only the sixth field, the pay method.
+    */
+   public final void setPayMethod(int payMethod) {
+      this.salaryProject = Employee.SalaryProject.copy$default(this.salaryProject, null, null, null, null, null, payMethod, null, 95, null);
+      this.updateSaveEnabled();
+   }
+
+   /**
+    * Mask 126 (1111110) replaces only the first field.
+    */
+   public final void setId(int id) {
+      this.salaryProject = Employee.SalaryProject.copy$default(this.salaryProject, id, null, null, null, null, null, null, 126, null);
+      this.updateSaveEnabled();
+   }
+
+   /**
+    * Mask 111 (1101111) replaces only the fifth field. The salary string is stored without any
+    * parsing or range check.
+    */
+   public final void setSalary(String salary) {
+      this.salaryProject = Employee.SalaryProject.copy$default(this.salaryProject, null, null, null, null, salary, null, null, 111, null);
+      this.updateSaveEnabled();
+   }
+
+   /**
+    * Default-argument bridge: when bit 0 of mask is set, openReplacePeriod falls back to false.
+    */
+   public static void save$default(EmployeeSalaryEditPresenter presenter, boolean openReplacePeriod, int mask, Object marker) {
+      presenter.save((mask & 1) != 0 ? false : openReplacePeriod);
+   }
+
+   /**
+    * When isReady is true, this only shows actionUnavailable and sends nothing. With the fields
+    * off, the saved project is deleted. With the fields on, BIC, bank name, account and BIC length
+    * are checked in that order; the first failure shows its error and stops the save.
+    */
+   public final void save(boolean openReplacePeriod) {
+      if (this.getInteractor().isReady()) {
+         EmployeeSalaryView errorView = this.getView();
+         if (errorView != null) {
+            errorView.showErrorResource(ResourceIds.actionUnavailable);
+         }
+
+      } else {
+         Employee.SalaryProject newSalaryProject = this.salaryProject;
+         EmployeeSalaryView view;
+         String message;
+         if (!this.hasSalaryProject) {
+            view = this.getView();
+            if (view != null) {
+               view.setLoading(true);
+            }
+
+            this.cancelPendingTransaction(openReplacePeriod);
+         } else {
+            CharSequence field = newSalaryProject.getBic();
+            if (field != null && !m_2.v(field)) {
+               field = newSalaryProject.getBankName();
+               if (field != null && !m_2.v(field)) {
+                  field = newSalaryProject.getAccount();
+                  if (field == null || m_2.v(field)) {
+                     view = this.getView();
+                     if (view != null) {
+                        message = this.context.getString(ResourceIds.requiredField);
+                        view.showBankError(message);
+                     }
+
+                     return;
+                  }
+
+                  // newSalaryProject is this same object, so getBic() was already checked for
+                  // null. Any BIC of 9 or more characters passes.
+                  if (this.salaryProject.getBic().length() >= 9) {
+                     EmployeeSalaryView progressView = this.getView();
+                     if (progressView != null) {
+                        progressView.setLoading(true);
+                     }
+
+                     this.saveSalaryProject(this.salaryProject, openReplacePeriod);
+                     return;
+                  }
+
+                  view = this.getView();
+                  if (view != null) {
+                     message = this.context.getString(ResourceIds.invalidBic, new Object[]{newSalaryProject.getBic()});
+                     view.showSalaryError(message);
+                  }
+
+                  return;
+               }
+
+               view = this.getView();
+               if (view != null) {
+                  message = this.context.getString(ResourceIds.requiredField);
+                  view.showAccountError(message);
+               }
+
+               return;
+            }
+
+            view = this.getView();
+            if (view != null) {
+               message = this.context.getString(ResourceIds.requiredField);
+               view.showSalaryError(message);
+            }
+         }
+
+      }
+   }
+
+   /**
+    * Re-derives hasSalaryProject from the saved account and disables save. Reference data reloads
+    * only when the fields are on.
+    */
+   public final void refresh() {
+      String account = this.employee.getSalaryProject().getAccount();
+      this.hasSalaryProject = !(account == null || m_2.v(account));
+      EmployeeSalaryView view = this.getView();
+      if (view != null) {
+         view.setSaveButtonEnabled(false);
+      }
+
+      if (this.hasSalaryProject) {
+         this.loadReferenceData();
+      } else {
+         EmployeeSalaryView fieldsView = this.getView();
+         if (fieldsView != null) {
+            fieldsView.setBankFieldsVisible(false);
+         }
+
+      }
+   }
+
+   /**
+    * Switching the fields on or off drops any draft edits by resetting the draft to the saved
+    * project.
+    */
+   public final void setHasSalaryProject(boolean hasSalaryProject) {
+      this.hasSalaryProject = hasSalaryProject;
+      this.salaryProject = this.employee.getSalaryProject();
+      this.updateSaveEnabled();
+      if (hasSalaryProject) {
+         this.loadReferenceData();
+      } else {
+         EmployeeSalaryView view = this.getView();
+         if (view != null) {
+            view.setBankFieldsVisible(false);
+         }
+
+      }
+   }
+
+   /**
+    * Reference data reloads on every attach while the fields are on.
+    */
+   public void attachView(EmployeeSalaryView view) {
+      super.attachView(view);
+      if (this.hasSalaryProject) {
+         this.loadReferenceData();
+      }
+
+   }
+
+   /**
+    * index must fall within bankInfos; an out-of-range index throws from List.get. Mask 121
+    * (1111001) replaces only the second and third fields, the BIC and the bank name.
+    */
+   public final void selectBankInfo(int index) {
+      BankInfo bankInfo = this.bankInfos.get(index);
+      Employee.SalaryProject current = this.salaryProject;
+      String name = bankInfo.getName();
+      this.salaryProject = Employee.SalaryProject.copy$default(current, null, bankInfo.getBic(), name, null, null, null, null, 121, null);
+      EmployeeSalaryView nameView = this.getView();
+      if (nameView != null) {
+         nameView.setBankName(bankInfo.getName());
+      }
+
+      EmployeeSalaryView bicView = this.getView();
+      if (bicView != null) {
+         bicView.setBic(bankInfo.getBic());
+      }
+
+      EmployeeSalaryView fieldsView = this.getView();
+      if (fieldsView != null) {
+         fieldsView.refreshFields();
+      }
+
+      this.updateSaveEnabled();
+   }
+
+   /**
+    * The account is stored even when its prefix is rejected. Mask 119 (1110111) replaces only the
+    * fourth field. The prefix error waits for 5 characters because the longest entry in
+    * ACCOUNT_PREFIXES has 5.
+    */
+   public final void setAccount(String account) {
+      this.salaryProject = Employee.SalaryProject.copy$default(this.salaryProject, null, null, null, account, null, null, null, 119, null);
+      if (account.length() >= 5 && !this.isAccountPrefixAllowed(account)) {
+         EmployeeSalaryView view = this.getView();
+         if (view != null) {
+            String message = this.context.getString(ResourceIds.invalidAccountPrefix);
+            view.showAccountError(message);
+         }
+      }
+
+      this.updateSaveEnabled();
+   }
+
+   /**
+    * Wires the BIC input. Every text goes through SetBicIfChanged before the 400 ms step. After
+    * that step, only texts of exactly 9 characters are stored and looked up. Lookup results are
+    * handled by ApplyBicCheckResult, and thrown errors by LogBicError.
+    */
+   public final void bindBicInput(lj0.q_2<CharSequence> bankBic) {
+      lj0.q_2<CharSequence> skipped = bankBic.r0(1L);
+      final l_2 toText = CharSequenceToString.INSTANCE;
+      lj0.q_2 bicTexts = skipped.h0(value -> toText.i(value)).l0(oj0.a_2.a());
+      final l_2 clearBankName = new EmployeeSalaryEditPresenter.SetBicIfChanged();
+      lj0.q_2 debounced = bicTexts.J(value -> clearBankName.i(value))
+         .l0(mk0.a_2.b())
+         .x(400L, TimeUnit.MILLISECONDS)
+         .D();
+      final l_2 isComplete = NineDigitPredicate.INSTANCE;
+      lj0.q_2 completeBics = debounced.N(value -> (Boolean) isComplete.i(value));
+      final l_2 setBic = new EmployeeSalaryEditPresenter.SetBicValue();
+      // The draft BIC is set before the lookup, so later texts are compared against it by
+      // SetBicIfChanged.
+      lj0.q_2 withBic = completeBics.J(value -> setBic.i(value));
+      final l_2 checker = new BankBicChecker(this);
+      lj0.q_2 checked = withBic.E0(value -> (lj0.f0_2) checker.i(value));
+      lj0.q_2 onMain = FlowableNotificationsKt.ioToMain(checked);
+      final l_2 applyResult = new EmployeeSalaryEditPresenter.ApplyBicCheckResult();
+      final l_2 logError = new EmployeeSalaryEditPresenter.LogBicError();
+      pj0.b_2 disposable = onMain.v0(value -> applyResult.i(value), error -> logError.i(error));
+      this.addDisposable(disposable);
+   }
+
+   /**
+    * Wires the bank name input. A search starts only for texts that FilterBankNameChanged passes.
+    * Errors are dropped by IgnoreError.
+    */
+   public final void bindBankNameInput(lj0.q_2<CharSequence> bankName) {
+      lj0.q_2<CharSequence> debounced = bankName.r0(1L).x(400L, TimeUnit.MILLISECONDS);
+      final l_2 toText = CharSequenceToStringSearch.INSTANCE;
+      lj0.q_2 names = debounced.h0(value -> toText.i(value)).D();
+      final l_2 isChanged = new EmployeeSalaryEditPresenter.FilterBankNameChanged();
+      lj0.q_2 changedNames = names.N(value -> (Boolean) isChanged.i(value));
+      final l_2 searcher = new BankInfoSearcher(this);
+      lj0.q_2 searchResults = changedNames.E0(value -> (lj0.f0_2) searcher.i(value));
+      lj0.q_2 onMain = FlowableNotificationsKt.ioToMain(searchResults);
+      final l_2 applyBankInfos = new EmployeeSalaryEditPresenter.ApplyBankInfos();
+      final l_2 ignoreError = new EmployeeSalaryEditPresenter.IgnoreError();
+      pj0.b_2 disposable = onMain.v0(value -> applyBankInfos.i(value), error -> ignoreError.i(error));
+      this.addDisposable(disposable);
+   }
+
+   static {
+      MAX_ITEMS = 8;
+      ACCOUNT_PREFIXES = rk0.q_2.n(new String[]{"40817", "40820", "40823", "423", "426"});
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      public Companion(h_2 marker) {
+         this();
+      }
+   }
+
+   /**
+    * Turns loading on when the save request is subscribed; the subscription argument itself is not
+    * used.
+    */
+   final class ShowSaveProgress extends p_2 implements l_2 {
+      ShowSaveProgress() {
+         super(1);
+      }
+
+      public final void showProgress(pj0.b_2 subscription) {
+         EmployeeSalaryView view = EmployeeSalaryEditPresenter.this.getView();
+         if (view != null) {
+            view.setLoading(true);
+         }
+      }
+
+      @Override
+      public Object i(Object value) {
+         this.showProgress((pj0.b_2)value);
+         return w_2.a;
+      }
+   }
+
+   final class ShowSaveError extends p_2 implements l_2 {
+      ShowSaveError() {
+         super(1);
+      }
+
+      public final void showError(Throwable error) {
+         EmployeeSalaryView view = EmployeeSalaryEditPresenter.this.getView();
+         if (view != null) {
+            view.showErrorMessage(ErrorMessageFormatter.format(error, ResourceIds.saveError));
+         }
+      }
+
+      @Override
+      public Object i(Object value) {
+         this.showError((Throwable)value);
+         return w_2.a;
+      }
+   }
+
+   final class ShowDeleteProgress extends p_2 implements l_2 {
+      ShowDeleteProgress() {
+         super(1);
+      }
+
+      public final void showProgress(pj0.b_2 subscription) {
+         EmployeeSalaryView view = EmployeeSalaryEditPresenter.this.getView();
+         if (view != null) {
+            view.setLoading(true);
+         }
+      }
+
+      @Override
+      public Object i(Object value) {
+         this.showProgress((pj0.b_2)value);
+         return w_2.a;
+      }
+   }
+
+   /**
+    * Delete failures are reported with the same saveError resource that save failures use.
+    */
+   final class ShowDeleteError extends p_2 implements l_2 {
+      ShowDeleteError() {
+         super(1);
+      }
+
+      public final void showError(Throwable error) {
+         EmployeeSalaryView view = EmployeeSalaryEditPresenter.this.getView();
+         if (view != null) {
+            view.showErrorMessage(ErrorMessageFormatter.format(error, ResourceIds.saveError));
+         }
+      }
+
+      @Override
+      public Object i(Object value) {
+         this.showError((Throwable)value);
+         return w_2.a;
+      }
+   }
+
+   final class ShowLoadProgress extends p_2 implements l_2 {
+      ShowLoadProgress() {
+         super(1);
+      }
+
+      public final void showProgress(pj0.b_2 subscription) {
+         EmployeeSalaryView view = EmployeeSalaryEditPresenter.this.getView();
+         if (view != null) {
+            view.setLoading(true);
+         }
+      }
+
+      @Override
+      public Object i(Object value) {
+         this.showProgress((pj0.b_2)value);
+         return w_2.a;
+      }
+   }
+
+   /**
+    * Shows the loaded lists next to the saved project, not the draft.
+    */
+   final class ApplyReferenceData extends p_2 implements l_2 {
+      ApplyReferenceData() {
+         super(1);
+      }
+
+      public final void applyReferenceData(n<? extends List<NdflRate>, ? extends List<PayMethod>> data) {
+         List<NdflRate> ndflRates = data.a();
+         List<PayMethod> payMethods = data.b();
+         EmployeeSalaryView view = EmployeeSalaryEditPresenter.this.getView();
+         if (view != null) {
+            Employee.SalaryProject current = EmployeeSalaryEditPresenter.this.employee.getSalaryProject();
+            view.showReferenceData(current, ndflRates, payMethods);
+         }
+      }
+
+      @Override
+      public Object i(Object value) {
+         this.applyReferenceData((n)value);
+         return w_2.a;
+      }
+   }
+
+   /**
+    * Every load failure shows the same loadDataError resource; the throwable itself is not shown.
+    */
+   final class ShowLoadError extends p_2 implements l_2 {
+      ShowLoadError() {
+         super(1);
+      }
+
+      public final void showError(Throwable error) {
+         EmployeeSalaryView view = EmployeeSalaryEditPresenter.this.getView();
+         if (view != null) {
+            view.showErrorResource(ResourceIds.loadDataError);
+         }
+      }
+
+      @Override
+      public Object i(Object value) {
+         this.showError((Throwable)value);
+         return w_2.a;
+      }
+   }
+
+   /**
+    * A non-empty name passes through as a success. An empty name becomes an error whose invalidBic
+    * text names the BIC that was looked up.
+    */
+   final class BankNameFallback extends p_2<ResultWrapper<String>> implements l_2<String, ResultWrapper<String>> {
+      private final String bic;
+
+      BankNameFallback(String bic) {
+         super(1);
+         this.bic = bic;
+      }
+
+      @Override
+      public final ResultWrapper<String> i(String bankName) {
+         ResultWrapper result;
+         if (bankName.length() > 0) {
+            result = ResultWrapper.Companion.success(bankName);
+         } else {
+            ResultWrapper.Companion companion = ResultWrapper.Companion;
+            String message = EmployeeSalaryEditPresenter.this.context.getString(ResourceIds.invalidBic, this.bic);
+            result = ResultWrapper.Companion.error$default(companion, message, null, 2, null);
+         }
+
+         return result;
+      }
+   }
+
+   /**
+    * Clears only the bank name shown in the view, when o_2.a finds the typed BIC differs from the
+    * draft BIC. The draft bank name is left unchanged.
+    */
+   final class SetBicIfChanged extends p_2 implements l_2 {
+      SetBicIfChanged() {
+         super(1);
+      }
+
+      public final void clearBankNameIfChanged(String bic) {
+         if (!o_2.a(EmployeeSalaryEditPresenter.this.salaryProject.getBic(), bic)) {
+            EmployeeSalaryView view = EmployeeSalaryEditPresenter.this.getView();
+            if (view != null) {
+               view.setBankName(StringExtensions.empty(el0.f0_2.a));
+            }
+         }
+      }
+
+      @Override
+      public Object i(Object value) {
+         this.clearBankNameIfChanged((String)value);
+         return w_2.a;
+      }
+   }
+
+   /**
+    * Mask 125 (1111101) replaces only the second field, the BIC.
+    */
+   final class SetBicValue extends p_2 implements l_2 {
+      SetBicValue() {
+         super(1);
+      }
+
+      public final void setBic(String bic) {
+         EmployeeSalaryEditPresenter presenter = EmployeeSalaryEditPresenter.this;
+         presenter.salaryProject = Employee.SalaryProject.copy$default(presenter.salaryProject, null, bic, null, null, null, null, null, 125, null);
+      }
+
+      @Override
+      public Object i(Object value) {
+         this.setBic((String)value);
+         return w_2.a;
+      }
+   }
+
+   /**
+    * On success, shows the name and stores it in the draft (mask 123, third field only). On
+    * failure, logs and shows the message. In both cases the fields refresh and the save button is
+    * rechecked.
+    */
+   final class ApplyBicCheckResult extends p_2 implements l_2 {
+      ApplyBicCheckResult() {
+         super(1);
+      }
+
+      public final void applyBicCheckResult(ResultWrapper<String> result) {
+         if (result instanceof Success) {
+            String bankName = (String)((Success)result).getValue();
+            EmployeeSalaryView view = EmployeeSalaryEditPresenter.this.getView();
+            if (view != null) {
+               view.setBankName(bankName);
+            }
+
+            EmployeeSalaryEditPresenter presenter = EmployeeSalaryEditPresenter.this;
+            presenter.salaryProject = Employee.SalaryProject.copy$default(presenter.salaryProject, null, null, bankName, null, null, null, null, 123, null);
+         } else if (result instanceof Failure) {
+            AppLogger.logError$default(EmployeeSalaryEditPresenter.this,
+               "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u043e\u0438\u0441\u043a\u0430 \u043d\u0430\u0438\u043c\u0435\u043d\u043e\u0432\u0430\u043d\u0438\u044f \u043f\u043e \u0411\u0418\u041a",
+               null, 2, null);
+            EmployeeSalaryView view = EmployeeSalaryEditPresenter.this.getView();
+            if (view != null) {
+               view.showError(((Failure)result).getMessage());
+            }
+
+            ((Failure)result).getMessage();
+         }
+
+         EmployeeSalaryView view = EmployeeSalaryEditPresenter.this.getView();
+         if (view != null) {
+            view.refreshFields();
+         }
+
+         EmployeeSalaryEditPresenter.this.updateSaveEnabled();
+      }
+
+      @Override
+      public Object i(Object value) {
+         this.applyBicCheckResult((ResultWrapper)value);
+         return w_2.a;
+      }
+   }
+
+   /**
+    * Only logs; nothing is shown in the view.
+    */
+   final class LogBicError extends p_2 implements l_2 {
+      LogBicError() {
+         super(1);
+      }
+
+      public final void logError(Throwable error) {
+         AppLogger.logError$default(EmployeeSalaryEditPresenter.this,
+            "\u041e\u0448\u0438\u0431\u043a\u0430 \u043e\u0431\u0440\u0430\u0431\u043e\u0442\u043a\u0438 \u0438\u0437\u043c\u0435\u043d\u0435\u043d\u0438\u044f \u0411\u0418\u041a",
+            null, 2, null);
+      }
+
+      @Override
+      public Object i(Object value) {
+         this.logError((Throwable)value);
+         return w_2.a;
+      }
+   }
+
+   /**
+    * Passes a name only when o_2.a reports that it differs from the draft bank title.
+    */
+   final class FilterBankNameChanged extends p_2<Boolean> implements l_2<String, Boolean> {
+      FilterBankNameChanged() {
+         super(1);
+      }
+
+      @Override
+      public final Boolean i(String bankName) {
+         return !o_2.a(EmployeeSalaryEditPresenter.this.salaryProject.getBankTitle(), bankName);
+      }
+   }
+
+   /**
+    * On success, replaces bankInfos and sends the names in the same order, so picker positions
+    * match bankInfos indexes. A non-empty list opens the picker. An empty list, or a failure that
+    * also resets bankInfos, refreshes the fields instead.
+    */
+   final class ApplyBankInfos extends p_2 implements l_2 {
+      ApplyBankInfos() {
+         super(1);
+      }
+
+      public final void applyBankInfos(ResultWrapper<List<BankInfo>> bankInfosResult) {
+         EmployeeSalaryView view;
+         if (bankInfosResult instanceof Success) {
+            EmployeeSalaryEditPresenter.this.bankInfos = (List)((Success)bankInfosResult).getValue();
+            view = EmployeeSalaryEditPresenter.this.getView();
+            if (view != null) {
+               Iterable<BankInfo> infos = EmployeeSalaryEditPresenter.this.bankInfos;
+               Collection<String> names = new ArrayList<>(rk0.q_2.v(infos, 10));
+               Iterator<BankInfo> iterator = infos.iterator();
+
+               while(iterator.hasNext()) {
+                  BankInfo info = iterator.next();
+                  names.add(info.getName());
+               }
+
+               List<String> suggestions = (List<String>)names;
+               view.showBankNames(suggestions);
+            }
+
+            if (!EmployeeSalaryEditPresenter.this.bankInfos.isEmpty()) {
+               view = EmployeeSalaryEditPresenter.this.getView();
+               if (view != null) {
+                  view.showBankPicker();
+               }
+
+               return;
+            }
+
+            view = EmployeeSalaryEditPresenter.this.getView();
+            if (view == null) {
+               return;
+            }
+         } else {
+            EmployeeSalaryEditPresenter.this.bankInfos = rk0.q_2.k();
+            view = EmployeeSalaryEditPresenter.this.getView();
+            if (view != null) {
+               view.showBankNames(rk0.q_2.k());
+            }
+
+            view = EmployeeSalaryEditPresenter.this.getView();
+            if (view == null) {
+               return;
+            }
+         }
+
+         view.refreshFields();
+      }
+
+      @Override
+      public Object i(Object value) {
+         this.applyBankInfos((ResultWrapper)value);
+         return w_2.a;
+      }
+   }
+
+   /**
+    * Drops bank search errors without showing or logging them.
+    */
+   final class IgnoreError extends p_2 implements l_2 {
+      IgnoreError() {
+         super(1);
+      }
+
+      public final void ignore(Throwable error) {
+      }
+
+      @Override
+      public Object i(Object value) {
+         this.ignore((Throwable)value);
+         return w_2.a;
+      }
+   }
+}

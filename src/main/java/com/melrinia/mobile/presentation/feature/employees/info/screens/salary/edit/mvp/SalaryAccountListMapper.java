@@ -1,0 +1,32 @@
+package com.melrinia.mobile.presentation.feature.employees.info.screens.salary.edit.mvp;
+
+import dl0.l_2;
+
+import el0.m_2;
+
+import java.util.List;
+
+import paymethodmappers.PayMethodMapper;
+
+import paymethods.PayMethod;
+
+import app.account.SalaryPayMethodModel;
+
+/**
+ * Maps salary pay method models to PayMethod through PayMethodMapper.map. The presenter builds it
+ * with PayMethodMapper.INSTANCE as receiver.
+ */
+final class SalaryAccountListMapper extends m_2 implements l_2 {
+   SalaryAccountListMapper(Object receiver) {
+      super(1, receiver, PayMethodMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+   }
+
+   @Override
+   public Object i(Object value) {
+      return this.i((List)value);
+   }
+
+   public final List<PayMethod> i(List<SalaryPayMethodModel> models) {
+      return ((PayMethodMapper)b).map(models);
+   }
+}

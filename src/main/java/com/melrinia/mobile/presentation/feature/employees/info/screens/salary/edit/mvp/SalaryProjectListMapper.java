@@ -1,0 +1,32 @@
+package com.melrinia.mobile.presentation.feature.employees.info.screens.salary.edit.mvp;
+
+import dl0.l_2;
+
+import el0.m_2;
+
+import java.util.List;
+
+import mappers.NdflRateMapper;
+
+import ndflrates.NdflRate;
+
+import app.account.NdflRateModel;
+
+/**
+ * Function wrapper that calls NdflRateMapper.map on a list of rate models. The presenter builds it
+ * with NdflRateMapper.INSTANCE as receiver.
+ */
+final class SalaryProjectListMapper extends m_2 implements l_2 {
+   SalaryProjectListMapper(Object receiver) {
+      super(1, receiver, NdflRateMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+   }
+
+   @Override
+   public Object i(Object value) {
+      return this.i((List)value);
+   }
+
+   public final List<NdflRate> i(List<NdflRateModel> models) {
+      return ((NdflRateMapper)b).map(models);
+   }
+}

@@ -1,0 +1,34 @@
+package com.melrinia.mobile.presentation.feature.employees.info.screens.salary.view.mvp;
+
+import app.account.SalaryPayMethodModel;
+
+import functions.Function1;
+
+import java.util.List;
+
+import paymethodmappers.SalaryAccrualMapper;
+
+import paymethods.PayMethod;
+
+import runtime.FunctionReferenceBase;
+import runtime.Intrinsics;
+
+/**
+ * Function1 bound to a SalaryAccrualMapper receiver. It turns a list of SalaryPayMethodModel into
+ * a list of PayMethod through that mapper's map method.
+ */
+final class SalaryAccrualMapperRef extends FunctionReferenceBase implements Function1 {
+    SalaryAccrualMapperRef(Object obj) {
+        super(1, obj, SalaryAccrualMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return invoke((List) obj);
+    }
+
+    public final List<PayMethod> invoke(List<SalaryPayMethodModel> list) {
+        Intrinsics.checkNotNullParameter(list, "p0");
+        return ((SalaryAccrualMapper) this.receiver).map(list);
+    }
+}

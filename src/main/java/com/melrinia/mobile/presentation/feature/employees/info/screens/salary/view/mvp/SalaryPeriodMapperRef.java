@@ -1,0 +1,34 @@
+package com.melrinia.mobile.presentation.feature.employees.info.screens.salary.view.mvp;
+
+import app.account.NdflRateModel;
+
+import functions.Function1;
+
+import java.util.List;
+
+import ndflmappers.SalaryPeriodMapper;
+
+import ndflrates.NdflRate;
+
+import runtime.FunctionReferenceBase;
+import runtime.Intrinsics;
+
+/**
+ * Function1 bound to a SalaryPeriodMapper receiver. It turns a list of NdflRateModel into a list
+ * of NdflRate through its map method.
+ */
+final class SalaryPeriodMapperRef extends FunctionReferenceBase implements Function1 {
+    SalaryPeriodMapperRef(Object obj) {
+        super(1, obj, SalaryPeriodMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        return invoke((List) obj);
+    }
+
+    public final List<NdflRate> invoke(List<NdflRateModel> list) {
+        Intrinsics.checkNotNullParameter(list, "p0");
+        return ((SalaryPeriodMapper) this.receiver).map(list);
+    }
+}

@@ -1,0 +1,33 @@
+package com.melrinia.mobile.presentation.feature.employees.list;
+
+import com.melrinia.mobile.presentation.feature.employees.list.mvp.EmployeeListPresenter;
+
+import functions.Function1;
+
+import model.EmployeeItemModel;
+
+import runtime.FunctionReferenceBase;
+import runtime.Intrinsics;
+
+import stdlib.Unit;
+
+/**
+ * Function1 bound to an EmployeeListPresenter. It forwards a tap on an employee row to
+ * onEmployeeClick. A null item fails the parameter check.
+ */
+final class EmployeeClickHandlerRef extends FunctionReferenceBase implements Function1 {
+    EmployeeClickHandlerRef(Object obj) {
+        super(1, obj, EmployeeListPresenter.class, "onEmployeeClick", "onEmployeeClick(Lcom/melrinia/mobile/presentation/feature/employees/list/adapter/model/EmployeeItemModel;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((EmployeeItemModel) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(EmployeeItemModel p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        ((EmployeeListPresenter) this.receiver).onEmployeeClick(p0);
+    }
+}

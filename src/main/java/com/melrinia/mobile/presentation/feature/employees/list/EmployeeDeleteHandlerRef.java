@@ -1,0 +1,33 @@
+package com.melrinia.mobile.presentation.feature.employees.list;
+
+import com.melrinia.mobile.presentation.feature.employees.list.mvp.EmployeeListPresenter;
+
+import functions.Function1;
+
+import model.EmployeeItemModel;
+
+import runtime.FunctionReferenceBase;
+import runtime.Intrinsics;
+
+import stdlib.Unit;
+
+/**
+ * Function1 bound to an EmployeeListPresenter. It forwards the delete click on an employee row to
+ * onEmployeeDeleteClick. A null item fails the parameter check.
+ */
+final class EmployeeDeleteHandlerRef extends FunctionReferenceBase implements Function1 {
+    EmployeeDeleteHandlerRef(Object obj) {
+        super(1, obj, EmployeeListPresenter.class, "onEmployeeDeleteClick", "onEmployeeDeleteClick(Lcom/melrinia/mobile/presentation/feature/employees/list/adapter/model/EmployeeItemModel;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        invoke((EmployeeItemModel) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(EmployeeItemModel p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        ((EmployeeListPresenter) this.receiver).onEmployeeDeleteClick(p0);
+    }
+}

@@ -1,0 +1,274 @@
+package com.melrinia.mobile.presentation.feature.es.confirm.mvp;
+
+import com.melrinia.mobile.R;
+import app.auth.password.PasswordValidateResult;
+import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
+import com.melrinia.mobile.presentation.feature.es.confirm.model.CloudKey;
+import com.melrinia.mobile.presentation.feature.es.confirm.model.PasswordInput;
+import com.melrinia.mobile.presentation.feature.es.confirm.model.PasswordValidateScreenModel;
+
+import app.data.api.ShareRights;
+
+import java.util.Objects;
+
+import api.response.KeyStatusHolder;
+
+import kotlin.jvm.functions.Function1;
+
+import lj0.q_2;
+import lj0.z_2;
+
+import mapper.PasswordScreenMapper;
+import mapper.ShareScreenMapper;
+
+import mapping.ErrorMapping;
+import mapping.SingleErrorMapping;
+
+import resource.ResourceManager;
+
+import rj0.a_2;
+import rj0.g_2;
+
+import app.rx.ext.CompletableSchedulersKt;
+import app.rx.ext.SingleSchedulersKt;
+
+import app.bank.view.BankView;
+
+import utils.ErrorMessageFormatter;
+import utils.StringUtils;
+
+import view.ConfirmCloudKeyView;
+
+/**
+ * Presenter for confirming a cloud key and revoking its share; the key and resources stay fixed
+ * for the life of the instance.
+ */
+public final class ConfirmCloudKeyPresenter extends BasePresenter<ConfirmCloudKeyView, ShareRights> {
+    private final CloudKey key;
+    private final ResourceManager resources;
+
+    public ConfirmCloudKeyPresenter(CloudKey key, ResourceManager resources, ShareRights interactor) {
+        super(interactor);
+        this.key = key;
+        this.resources = resources;
+    }
+
+    /**
+     * Инициализация начальных данных
+     */
+    @Override
+    public void bindView(ConfirmCloudKeyView view) {
+        // The view is attached first; the calls below then use the passed view directly.
+        super.attachView(view);
+        view.showShareInfo(ShareScreenMapper.INSTANCE.map(getInteractor().getShareInfo()));
+        view.showKey(key.getInfo());
+    }
+
+    /**
+     * Reports confirmation, updates the key state and closes the screen without any request. The
+     * view is read again before each call, so a null view only skips the steps that need it.
+     */
+    public final void confirmCloudKey() {
+        ConfirmCloudKeyView view = (getView());
+        if (view != null)
+            view.showMessageResource(R.string.cloudkey_confirmation_message);
+        if (getView() != null)
+            getView().updateKeyState(true, false, key);
+        if (getView() != null)
+            getView().finish();
+    }
+
+    /**
+     * Checks run in a fixed order and stop at the first failure, so only one error is shown:
+     * password rule, repeat not empty, repeat equals password, code not empty. A missing input
+     * shows the generic invalid-data error.
+     */
+    public final void submitPassword() {
+        ConfirmCloudKeyView view = (getView());
+        final PasswordInput input = view != null ? view.getPasswordInput() : null;
+        if (input == null) {
+            ConfirmCloudKeyView ccks = (getView());
+            if (ccks != null)
+                ccks.showErrorResource(R.string.placeholder_data_invalid);
+            return;
+        }
+        // This is the same rule as the live check in observePasswordInput: getShareLink returns
+        // the validation result for the typed password.
+        boolean isPasswordValidate = PasswordScreenMapper.INSTANCE.map(getInteractor().getShareLink(input.getPassword())).isValid();
+        if (!isPasswordValidate) {
+            ConfirmCloudKeyView ccks = getView();
+            if (ccks != null)
+                ccks.showErrorResource(R.string.confirm_cloudkey_password_field_not_unique_error);
+            return;
+        }
+        boolean codeEmpty = input.getRepeatPassword().length() == 0;
+        if (codeEmpty) {
+            ConfirmCloudKeyView ccks = getView();
+            if (ccks != null)
+                ccks.showErrorResource(R.string.confirm_cloudkey_card_field_not_empty_error);
+            return;
+        }
+        // This is an exact, case-sensitive comparison of the two entries.
+        if (!Objects.equals(input.getPassword(), input.getRepeatPassword())) {
+            ConfirmCloudKeyView ccks = getView();
+            if (ccks != null)
+                ccks.showErrorResource(R.string.confirm_cloudkey_not_unique_error);
+            return;
+        }
+        boolean cardEmpty = input.getCode().length() == 0;
+        if (cardEmpty) {
+            ConfirmCloudKeyView ccks = getView();
+            if (ccks != null)
+                ccks.showErrorResource(R.string.confirm_cloudkey_code_field_not_empty_error);
+            return;
+        }
+        // подтверждение ключа кодом и паролем
+        z_2<KeyStatusHolder> rights = getInteractor().listRights(key.getId(), input.getCode(), input.getPassword());
+        // Errors pass through ErrorMapper first, so onError may receive an ApiError rather than
+        // the raw throwable.
+        z_2<KeyStatusHolder> request = SingleSchedulersKt.ioToMain(SingleErrorMapping.map(rights, ErrorMapper.INSTANCE));
+        // The first callback turns the loading indicator on and the second turns it off.
+        z_2<KeyStatusHolder> loading = request.o(
+                (g_2<pj0.b_2>) (disposable) -> {
+                    BankView bv = getView();
+                    if (bv != null) {
+                        bv.setLoading(true);
+                    }
+                }).l(() -> {
+            BankView bv = getView();
+            if (bv != null) {
+                bv.setLoading(false);
+            }
+        });
+        // ACTIVE shows the confirmed message. BLOCKED and NOT_CONFIRMED_BY_ADMIN share the waiting
+        // message, and any other status shows the no-rights message. Every status then updates the
+        // key state and finishes the screen.
+        g_2<KeyStatusHolder> onNext = (g_2<KeyStatusHolder>) status -> {
+            switch (status.getKeyStatus()) {
+                case ACTIVE:
+                    BankView bc = getView();
+                    if (bc != null) {
+                        bc.showMessageResource(R.string.statement_request_keys_confirmed);
+                    }
+                    break;
+                case BLOCKED:
+                case NOT_CONFIRMED_BY_ADMIN:
+                    BankView bv = getView();
+                    if (bv != null) {
+                        bv.showMessageResource(R.string.statement_request_keys_wait_begin);
+                    }
+                    break;
+                default:
+                    BankView cvc = getView();
+                    if (cvc != null) {
+                        cvc.showMessageResource(R.string.digital_sign_create_no_rights);
+                    }
+                    break;
+            }
+            ConfirmCloudKeyView cc = getView();
+            if (cc != null)
+                ConfirmCloudKeyView.updateKeyState$default(cc, false, true, key, 1, null);
+            ConfirmCloudKeyView ck = getView();
+            if (ck != null)
+                ck.finish();
+        };
+        // On failure the screen stays open and only the formatted error is shown.
+        g_2<Throwable> onError = (g_2<Throwable>) throwable -> {
+            BankView bc = getView();
+            if (bc != null) {
+                bc.showError(ErrorMessageFormatter.format(throwable, R.string.digital_sign_create_submit_error));
+            }
+        };
+        pj0.b_2 disposable = loading.a(onNext, onError);
+        // The subscription is registered with the presenter so it can be disposed together with
+        // it.
+        addDisposable(disposable);
+    }
+
+    /**
+     * Calls revokeShare for this key. On success it shows the revoked message, updates the key
+     * state and finishes the screen.
+     */
+    public final void checkKeyStatus() {
+        lj0.b_2 rr = getInteractor().revokeShare(key.getId());
+        lj0.b_2 revoke = CompletableSchedulersKt.ioToMain(ErrorMapping.map(rr, ErrorMapper2.INSTANCE));
+        lj0.b_2 loading = revoke.n(
+                (g_2<pj0.b_2>) (disposable) -> {
+                    BankView bv = getView();
+                    if (bv != null) {
+                        bv.setLoading(true);
+                    }
+                }).j(() -> {
+            BankView bv = getView();
+            if (bv != null) {
+                bv.setLoading(false);
+            }
+        });
+        a_2 onComplete = () -> {
+            BankView cv = getView();
+            if (cv != null) {
+                cv.showMessageResource(R.string.cloudkey_has_been_revoked);
+            }
+            ConfirmCloudKeyView gv = getView();
+            if (gv != null) {
+                // This uses the same mask 1 as in submitPassword; here the second flag is false.
+                ConfirmCloudKeyView.updateKeyState$default(gv, false, false, key, 1, null);
+            }
+            ConfirmCloudKeyView fv = getView();
+            if (fv != null) {
+                fv.finish();
+            }
+        };
+        g_2<Throwable> onError = (g_2<Throwable>) throwable -> {
+            BankView bc = getView();
+            if (bc != null) {
+                String message = throwable.getMessage();
+                // A null message becomes an empty string, so orEmpty always gets a non-null first
+                // argument, with the revoke-error text as the alternative.
+                String msg = message == null ? "" : message;
+                bc.showErrorMessage(StringUtils.orEmpty(msg, resources.getString(R.string.cloudkey_has_been_revoked_error)));
+            }
+        };
+        pj0.b_2 disposable = loading.B(onComplete, onError);
+        addDisposable(disposable);
+    }
+
+    public final void dismiss() {
+        ConfirmCloudKeyView w = getView();
+        if (w != null)
+            w.close();
+    }
+
+    /**
+     * Every emitted text value goes through getShareLink and the screen mapper. The result and the
+     * hint are then pushed to the view.
+     */
+    public final void observePasswordInput(q_2<CharSequence> observable) {
+        final ToStringMapper toStringMapper = ToStringMapper.INSTANCE;
+        q_2<String> strings = observable.h0(toStringMapper::invoke);
+        final Function1<String, PasswordValidateResult> passwordToValidate = password -> getInteractor().getShareLink(password);
+        q_2<PasswordValidateResult> input = strings.h0(passwordToValidate::invoke);
+        final PasswordValidateMapper validateMapper = new PasswordValidateMapper(PasswordScreenMapper.INSTANCE);
+        q_2<PasswordValidateScreenModel> validates = input.h0(validateMapper::invoke);
+        // showPasswordHint receives the same isValid flag that submitPassword checks.
+        g_2<PasswordValidateScreenModel> onScreenModel = (g_2<PasswordValidateScreenModel>) model -> {
+            ConfirmCloudKeyView v = getView();
+            if (v != null) {
+                v.showValidateResult(model);
+            }
+            ConfirmCloudKeyView hv = getView();
+            if (hv != null) {
+                hv.showPasswordHint(model.isValid());
+            }
+        };
+        // Any error in the chain shows one generic data-incorrect message.
+        g_2<Throwable> onError = (g_2<Throwable>) throwable -> {
+            BankView cc = getView();
+            if (cc != null) {
+                cc.showMessageResource(R.string.confirm_cloudkey_data_incorrect_error);
+            }
+        };
+        pj0.b_2 disposable = validates.v0(onScreenModel, onError);
+        addDisposable(disposable);
+    }
+}

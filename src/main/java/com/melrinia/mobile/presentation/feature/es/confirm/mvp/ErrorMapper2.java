@@ -1,0 +1,26 @@
+package com.melrinia.mobile.presentation.feature.es.confirm.mvp;
+
+import api.ApiError;
+
+import converter.ErrorConverter;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Does the same conversion as ErrorMapper and is used on the revoke request in checkKeyStatus.
+ */
+final class ErrorMapper2 extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+    public static final ErrorMapper2 INSTANCE = new ErrorMapper2();
+
+    ErrorMapper2() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable invoke(Throwable it) {
+        ErrorConverter errorConverter = ErrorConverter.INSTANCE;
+        ApiError apiError = errorConverter.convert(it);
+        return apiError != null ? apiError : it;
+    }
+}

@@ -1,0 +1,32 @@
+package com.melrinia.mobile.presentation.feature.es.view.key.mvp;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import response.IThesaurusResponse;
+
+import app.thesaurus.mapper2.ThesaurusMapper;
+
+import thesaurusmodel.ThesaurusModel;
+
+// Reference to ThesaurusMapper.map for the crypto type thesaurus.
+final class CryptoTypesMapper extends FunctionReferenceImpl implements Function1<IThesaurusResponse, List<? extends ThesaurusModel>> {
+    /**
+     * The receiver must be a ThesaurusMapper; here it is one built for CRYPTO_TYPE. The name and
+     * signature are metadata, and invoke calls map directly.
+     */
+    CryptoTypesMapper(Object receiver) {
+        super(1, receiver, ThesaurusMapper.class,
+                "map",
+                "map(Lcom/melrinia/mobile/data/model/response/IThesaurusResponse;)Ljava/util/List;",
+                0
+        );
+    }
+
+    @Override
+    public final List<ThesaurusModel> invoke(IThesaurusResponse p0) {
+        return ((ThesaurusMapper) this.receiver).map(p0);
+    }
+}

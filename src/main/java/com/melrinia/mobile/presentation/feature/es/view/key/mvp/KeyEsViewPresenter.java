@@ -1,0 +1,175 @@
+package com.melrinia.mobile.presentation.feature.es.view.key.mvp;
+
+import android.content.Context;
+
+import account.CardLimitModel;
+
+import baseview.BaseView;
+
+import certkey.CertIssueKey;
+import certkey.KeyEsParam;
+import certkey.SbpB2bPreProcessor;
+import certkey.StatusItemWithNote;
+
+import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
+
+import errors.ErrorMessageFormatter;
+
+import app.sign.SigningView;
+
+import app.data.api.ExportApi;
+
+import java.io.File;
+import java.util.Date;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+
+import lj0.z_2;
+
+import pj0.b_2;
+
+import resources.ResourceIds;
+
+import rj0.g_2;
+
+import app.rx.ext.SingleSchedulersKt;
+
+import app.account.types.ThesaurusKey;
+
+import app.thesaurus.mapper2.ThesaurusMapper;
+
+public final class KeyEsViewPresenter extends BasePresenter<SigningView, ExportApi> {
+    private final Context context;
+    private final KeyEsParam param;
+
+    public KeyEsViewPresenter(ExportApi interactor, Context ctx, KeyEsParam param) {
+        super(interactor);
+        this.context = ctx;
+        this.param = param;
+    }
+
+    /**
+     * These static accessors let CertIssueMapper read the context and interactor.
+     */
+    public static final Context contextOf(KeyEsViewPresenter presenter) {
+        return presenter.context;
+    }
+
+    public static final ExportApi interactorOf(KeyEsViewPresenter presenter) {
+        return presenter.getInteractor();
+    }
+
+    @Override
+    public void attachView(SigningView view) {
+        super.attachView(view);
+        // Loading runs on every attach, after the view is set, so results can reach it.
+        loadData();
+    }
+
+    /**
+     * Загрузка данных по ключу и применение статуса
+     */
+    private void loadData() {
+        // Expiry and card limit are requested separately and come back as one Pair of (expiry,
+        // card limit).
+        z_2<Date> expirySingle = getInteractor().getCardExpiry();
+        z_2<CardLimitModel> cardLimitSingle = getInteractor().getCardLimit(param.getCertId());
+        z_2 zipped = lk0.c_2.a_5.a(
+                expirySingle.M(mk0.a_2.b()),
+                cardLimitSingle.M(mk0.a_2.b())
+        );
+        z_2 withStatus = zipped.s(o -> {
+            Pair pair = (Pair) o;
+            Date expiry = (Date) pair.component1();
+            CardLimitModel employeeCard = (CardLimitModel) pair.component2();
+            Function1 certIssueMapper = new CertIssueMapper(employeeCard, this, expiry);
+            // This call uses the param's id, not its cert id. The settings it returns only feed
+            // the status built in CertIssueMapper.
+            return getInteractor()
+                    .updateCardLimit(getParam().getId(), employeeCard)
+                    .B(settings -> certIssueMapper.invoke(settings));
+        });
+        z_2 withCryptoName = withStatus.s(o -> {
+            Pair pair = (Pair) o;
+            CertIssueKey certIssueKey = (CertIssueKey) pair.component1();
+            SbpB2bPreProcessor statusParam = (SbpB2bPreProcessor) pair.component2();
+            // Crypto types are fetched only after the key and status exist. CryptoNameResolver
+            // then puts the matching type name into the key.
+            z_2 cardSettings = getInteractor().getCardSettings();
+            Function1 cryptoTypesMapper = new CryptoTypesMapper(new ThesaurusMapper(ThesaurusKey.CRYPTO_TYPE));
+            z_2 cryptoTypes = cardSettings.B(response -> cryptoTypesMapper.invoke(response));
+            Function1 cryptoNameResolver = new CryptoNameResolver(certIssueKey, statusParam);
+            return cryptoTypes.B(types -> cryptoNameResolver.invoke(types));
+        });
+        z_2 onMain = SingleSchedulersKt.ioToMain(withCryptoName);
+        g_2 onSuccess = o -> {
+            Pair pair = (Pair) o;
+            CertIssueKey certIssueKey = (CertIssueKey) pair.component1();
+            SbpB2bPreProcessor statusParam = (SbpB2bPreProcessor) pair.component2();
+            // The status is applied before the certificate fields are filled.
+            applyStatus(statusParam);
+            SigningView view = getView();
+            if (view != null) {
+                view.setCertificate(certIssueKey);
+            }
+        };
+        b_2 c = onMain.a(onSuccess, throwable -> {
+            BaseView view = getView();
+            if (view != null) {
+                // A failure at any step of the chain ends here and is shown once with the key
+                // loading error text.
+                view.showError(ErrorMessageFormatter.format((Throwable) throwable, ResourceIds.keyLoadingError));
+            }
+        });
+        addDisposable(c);
+    }
+
+    /**
+     * Применение статуса
+     */
+    private void applyStatus(SbpB2bPreProcessor status) {
+        SigningView view = getView();
+        if (view != null) {
+            view.showDocument(status);
+        }
+        // Only statuses with a note show the print button. The instruction text, not the note, is
+        // shown, and only when the note is non-empty. Other statuses leave the message and the
+        // button untouched.
+        if (status instanceof StatusItemWithNote) {
+            StatusItemWithNote statusWithNote = (StatusItemWithNote) status;
+            if (statusWithNote.getNote().length() > 0) {
+                SigningView noteView = getView();
+                if (noteView != null) {
+                    noteView.showMessage(true, statusWithNote.getInstruction());
+                }
+            }
+            SigningView buttonView = getView();
+            if (buttonView != null) {
+                buttonView.setLoading3(true);
+            }
+        }
+    }
+
+    public final void printCertificate() {
+        z_2 certificateFile = SingleSchedulersKt.ioToMain(getInteractor().getCardImage(param.getCertId()));
+        g_2 onSuccess = o -> {
+            SigningView view = getView();
+            if (view != null) {
+                view.showFile((File) o);
+            }
+        };
+        b_2 c = certificateFile.a(onSuccess, throwable -> {
+            BaseView view = getView();
+            if (view != null) {
+                // Print failures show a fixed resource message rather than the error's own text.
+                view.showErrorResource(ResourceIds.certificatePrintingError);
+            }
+        });
+        addDisposable(c);
+    }
+
+    public final KeyEsParam getParam() {
+        return param;
+    }
+}

@@ -1,0 +1,29 @@
+package com.melrinia.mobile.presentation.feature.es.view.order;
+
+import core.Unit;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+/**
+ * OK action of the retry dialog. Each invoke runs the stored listener once and returns Unit.
+ */
+final class ConfirmDialogAction extends Lambda implements Function0 {
+    final Function0<Unit> callback;
+
+    ConfirmDialogAction(Function0<Unit> action) {
+        super(0);
+        this.callback = action;
+    }
+
+    public final void runCallback() {
+        this.callback.invoke();
+    }
+
+    @Override
+    public Object invoke() {
+        runCallback();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,91 @@
+package com.melrinia.mobile.presentation.feature.filter.category.clients.mvp;
+
+import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.data.api.ModuleApi;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+import clientview.ClientsFilterView;
+
+import clientparam.ClientsFilterParam;
+
+import app.client.filter.ClientFilterModel;
+
+/**
+ * Keeps a mutable working list of the filter's client entries. The filter itself is only rebuilt
+ * with these entries through withItems when it is delivered.
+ */
+public final class ClientsFilterPresenter extends BasePresenter<ClientsFilterView, ModuleApi> {
+    private ClientsFilterParam filter;
+    private List<ClientFilterModel> items;
+
+    public ClientsFilterPresenter(ClientsFilterParam inputFilter, ModuleApi moduleApi) {
+        Intrinsics.checkNotNullParameter(inputFilter, "inputFilter");
+        Intrinsics.checkNotNullParameter(moduleApi, "interactor");
+        super(moduleApi);
+        this.filter = inputFilter;
+        // toMutableList gives a list of its own, so updateItem can set entries in place without
+        // touching the input filter's list.
+        this.items = CollectionsKt.toMutableList((Collection) inputFilter.getItems());
+    }
+
+    public final void onApplyClick() {
+        ClientsFilterView view = (ClientsFilterView) getView();
+        if (view != null) {
+            view.deliverFilter(this.filter.withItems(this.items));
+        }
+    }
+
+    public void attachView(ClientsFilterView mvpView) {
+        Intrinsics.checkNotNullParameter(mvpView, "view");
+        super.attachView(mvpView);
+        mvpView.showFilter(this.filter);
+    }
+
+    public final void invertSelection() {
+        Iterable iterable = items;
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        Iterator iterator = iterable.iterator();
+        while (iterator.hasNext()) {
+            ClientFilterModel clientFilterModel = (ClientFilterModel) iterator.next();
+            // Mask 15 keeps the first four fields from the source entry. Only the fifth, the
+            // blocked flag, is replaced by its negation.
+            arrayList.add(ClientFilterModel.copy$default(clientFilterModel, 0L, null, null, false, !clientFilterModel.isBlocked(), 15, null));
+        }
+        // The list is replaced rather than edited, and the result is delivered at once.
+        // updateItem, by contrast, only changes local state.
+        this.items = CollectionsKt.toMutableList(arrayList);
+        ClientsFilterView view = (ClientsFilterView) getView();
+        if (view != null) {
+            view.deliverFilter(this.filter.withItems(this.items));
+        }
+    }
+
+    public final void updateItem(ClientFilterModel clientFilterModel, boolean z) {
+        Intrinsics.checkNotNullParameter(clientFilterModel, "item");
+        // Index of the entry with the same client id, -1 if there is none
+        Iterator<ClientFilterModel> iterator = items.iterator();
+        int i = 0;
+        while (true) {
+            if (!iterator.hasNext()) {
+                i = -1;
+                break;
+            }
+            if (iterator.next().getClientId() == clientFilterModel.getClientId()) {
+                break;
+            }
+            i++;
+        }
+        // The same mask 15 applies here, so only the blocked flag takes z. All other fields come
+        // from the passed item, not from the stored entry.
+        items.set(i, ClientFilterModel.copy$default(clientFilterModel, 0L, null, null, false, z, 15, null));
+    }
+}

@@ -1,0 +1,23 @@
+package com.melrinia.mobile.presentation.feature.filter.search.mvp;
+
+import dl0.l_2;
+import el0.m_2;
+import el0.o_2;
+
+/**
+ * Shared stateless mapper that turns an emitted CharSequence into the String used as the search
+ * query.
+ */
+final class CharSequenceToString extends m_2 implements l_2<CharSequence, String> {
+    public static final CharSequenceToString INSTANCE = new CharSequenceToString();
+
+    CharSequenceToString() {
+        super(1, CharSequence.class, "toString", "toString()Ljava/lang/String;", 0);
+    }
+
+    @Override
+    public final String i(CharSequence p0) {
+        o_2.f(p0, "p0");
+        return p0.toString();
+    }
+}

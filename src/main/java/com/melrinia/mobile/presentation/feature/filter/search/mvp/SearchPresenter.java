@@ -1,0 +1,112 @@
+package com.melrinia.mobile.presentation.feature.filter.search.mvp;
+
+import app.data.api.MarkerApi;
+import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
+import dl0.l_2;
+import el0.h_2;
+import el0.o_2;
+import el0.p_2;
+import app.rx.ext.FlowableNotificationsKt;
+import letter.search.SearchView2;
+import lj0.q_2;
+import java.util.concurrent.TimeUnit;
+import pj0.b_2;
+import qk0.w_2;
+
+/**
+ * Feeds text changes into a SearchView2 as search queries. Every view call is skipped while no
+ * view is attached.
+ */
+public final class SearchPresenter extends BasePresenter<SearchView2, MarkerApi> {
+    public static final Companion Companion = new Companion(null);
+
+    private final class SearchObserver extends p_2 implements l_2<String, w_2> {
+        SearchObserver() {
+            super(1);
+        }
+
+        /**
+         * The view is fetched and null-checked again before each call, so each call is skipped on
+         * its own when the view is null.
+         */
+        public final void onNext(String str) {
+            SearchView2 view = SearchPresenter.viewOf(SearchPresenter.this);
+            if (view != null) {
+                o_2.c(str);
+                // Only a non-empty query passes true: "" gives false and "ab" gives true.
+                view.setEmptyVisible(str.length() > 0);
+            }
+            SearchView2 view2 = SearchPresenter.viewOf(SearchPresenter.this);
+            if (view2 != null) {
+                o_2.c(str);
+                view2.setSearchQuery(str);
+            }
+        }
+
+        @Override
+        public w_2 i(String str) {
+            onNext(str);
+            return w_2.a;
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(h_2 defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    public SearchPresenter(MarkerApi markerApi) {
+        o_2.f(markerApi, "interactor");
+        super(markerApi);
+    }
+
+    /**
+     * Static accessor so the inner observer can reach getView. Callers must handle a null result,
+     * as onNext does.
+     */
+    public static final SearchView2 viewOf(SearchPresenter presenter) {
+        return presenter.getView();
+    }
+
+    private static final String mapToString(l_2 mapper, Object value) {
+        o_2.f(mapper, "$tmp0");
+        o_2.f(value, "p0");
+        return (String) mapper.i(value);
+    }
+
+    private static final void deliver(l_2 observer, Object value) {
+        o_2.f(observer, "$tmp0");
+        observer.i(value);
+    }
+
+    // Skips the first emission, debounces the input and passes distinct queries on to the view.
+    public final void bindTextChanges(q_2<CharSequence> observable) {
+        o_2.f(observable, "textChanges");
+        q_2<CharSequence> debounced = observable.r0(1L).x(400L, TimeUnit.MILLISECONDS);
+        l_2 charSequenceToString = CharSequenceToString.INSTANCE;
+        // The text becomes a String before the distinct step, so equal texts count as the same
+        // query whatever CharSequence type the widget emits.
+        q_2 distinct = debounced.h0(value -> mapToString(charSequenceToString, value)).D();
+        o_2.e(distinct, "distinctUntilChanged(...)");
+        q_2 prepared = FlowableNotificationsKt.applySchedulers(distinct);
+        SearchObserver searchObserver = new SearchObserver();
+        b_2 disposable = prepared.g(value -> deliver(searchObserver, value));
+        o_2.e(disposable, "subscribe(...)");
+        // Only addDisposable keeps the handle that stops this subscription.
+        addDisposable(disposable);
+    }
+
+    /**
+     * Does nothing while no view is attached.
+     */
+    public final void clearSearch() {
+        SearchView2 view = getView();
+        if (view != null) {
+            view.clearSearch();
+        }
+    }
+}

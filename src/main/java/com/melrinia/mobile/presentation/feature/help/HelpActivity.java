@@ -1,0 +1,16 @@
+package com.melrinia.mobile.presentation.feature.help;
+
+import androidx.fragment.app.Fragment;
+
+import activities.BaseActivity;
+import app.help.HelpFragment;
+
+/**
+ * Hosts a HelpFragment. Every call builds a new fragment instance.
+ */
+public final class HelpActivity extends BaseActivity {
+    @Override
+    protected Fragment createFragment() {
+        return new HelpFragment();
+    }
+}

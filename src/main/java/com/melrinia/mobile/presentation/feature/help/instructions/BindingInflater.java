@@ -1,0 +1,28 @@
+package com.melrinia.mobile.presentation.feature.help.instructions;
+
+import android.view.LayoutInflater;
+
+import binding.FragmentInstructionsBinding;
+
+import dl0.l_2;
+
+import el0.m_2;
+import el0.o_2;
+
+/**
+ * Shared stateless factory that inflates FragmentInstructionsBinding from a LayoutInflater.
+ * InstructionsFragment's constructor passes it to BaseFragment.
+ */
+final class BindingInflater extends m_2 implements l_2<LayoutInflater, FragmentInstructionsBinding> {
+    public static final BindingInflater INSTANCE = new BindingInflater();
+
+    BindingInflater() {
+        super(1, FragmentInstructionsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentInstructionsBinding;", 0);
+    }
+
+    @Override
+    public final FragmentInstructionsBinding i(LayoutInflater p0) {
+        o_2.f(p0, "p0");
+        return FragmentInstructionsBinding.inflate(p0);
+    }
+}

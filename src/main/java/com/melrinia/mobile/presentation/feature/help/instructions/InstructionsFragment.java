@@ -1,0 +1,246 @@
+package com.melrinia.mobile.presentation.feature.help.instructions;
+
+import android.annotation.SuppressLint;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.core.os.BundleKt;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.base.BaseFragment;
+import app.help.router.HelpInstructionsRouter;
+import app.list.delegates.CompositeListAdapter;
+import app.model.identified.IdentifiedContent;
+import app.model.keytype.KeyRequestType;
+import app.payment.util.ViewExtensions;
+import util.ViewPagerExtensions;
+import binding.FragmentInstructionsBinding;
+import com.melrinia.mobile.presentation.feature.help.instructions.mvp.InstructionsPresenter;
+import di.AppComponent;
+import el0.o_2;
+import el0.p_2;
+import app.view.NotificationListView;
+import qk0.h_2;
+import qk0.s_2;
+import qk0.w_2;
+import rk0.q_2;
+
+import java.util.List;
+
+/**
+ * Pages through the instructions for one KeyRequestType in a ViewPager2. An empty list closes the
+ * screen through the router.
+ */
+public final class InstructionsFragment extends BaseFragment<FragmentInstructionsBinding> implements NotificationListView {
+    public static final Companion Companion;
+    public static final int OFFSCREEN_PAGE_LIMIT;
+    /**
+     * Holds the adapter that ComponentProvider builds. showItems and OnNextClick both read items
+     * through instructionAdapter.
+     */
+    private final h_2 component;
+    public InstructionsPresenter presenter;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(el0.h_2 defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * The type goes into the arguments under the key injectComponent reads. Without it,
+         * injectComponent throws.
+         */
+        public final InstructionsFragment newInstance(KeyRequestType type) {
+            o_2.f(type, "type");
+            InstructionsFragment instructionsFragment = new InstructionsFragment();
+            instructionsFragment.Yi(BundleKt.bundleOf(s_2.a("EXTRA_KEY_INSTRUCTION_TYPE", type)));
+            return instructionsFragment;
+        }
+    }
+
+    /**
+     * Maps a selected page to the element at that index in the list captured when showItems ran.
+     */
+    private final class OnPageSelected extends p_2 implements dl0.p_2<ViewPager2, Integer, w_2> {
+        private final List<? extends IdentifiedContent> instructions;
+
+        OnPageSelected(List<? extends IdentifiedContent> instructions) {
+            super(2);
+            this.instructions = instructions;
+        }
+
+        @Override
+        public w_2 n(ViewPager2 viewPager2, Integer num) {
+            onPageSelected(viewPager2, num.intValue());
+            return w_2.a;
+        }
+
+        /**
+         * i must be a valid index into the captured list, or get throws.
+         */
+        public final void onPageSelected(ViewPager2 pager, int i) {
+            o_2.f(pager, "$this$addOnPageSelectedListener");
+            List<? extends IdentifiedContent> list = instructions;
+            InstructionsFragment.this.getPresenter().showInstruction(list.get(i));
+        }
+    }
+
+    public InstructionsFragment() {
+        super(BindingInflater.INSTANCE);
+        this.component = qk0.i_2.a(ComponentProvider.INSTANCE);
+    }
+
+    public static final FragmentInstructionsBinding getBinding(InstructionsFragment fragment) {
+        return fragment.getBinding();
+    }
+
+    public static final CompositeListAdapter getInstructionAdapter(InstructionsFragment fragment) {
+        return fragment.instructionAdapter();
+    }
+
+    private final CompositeListAdapter instructionAdapter() {
+        return (CompositeListAdapter) this.component.getValue();
+    }
+
+    // Only ACTION_UP reaches the view's own touch handling; all other events are consumed.
+    private static final boolean onViewCreated$handleTouch(View view, MotionEvent motionEvent) {
+        // The value 1 is MotionEvent.ACTION_UP. Returning true for ACTION_DOWN keeps the gesture
+        // on the overlay, so the later UP still arrives here.
+        if (motionEvent.getAction() != 1) {
+            return true;
+        }
+        return view.onTouchEvent(motionEvent);
+    }
+
+    @Override
+    public void injectComponent(AppComponent component) {
+        o_2.f(component, "component");
+        HelpInstructionsRouter.Builder helpInstructionsRouterBuilder = component.getHelpInstructionsRouterBuilder();
+        Bundle arguments = m9();
+        if (arguments != null) {
+            o_2.c(arguments);
+            Parcelable keyRequestType;
+            // Same API 33 split as in InstructionsActivity. A value of the wrong class counts as
+            // missing.
+            if (Build.VERSION.SDK_INT >= 33) {
+                keyRequestType = arguments.getParcelable("EXTRA_KEY_INSTRUCTION_TYPE", KeyRequestType.class);
+            } else {
+                Parcelable parcelable = arguments.getParcelable("EXTRA_KEY_INSTRUCTION_TYPE");
+                keyRequestType = (KeyRequestType) (!(parcelable instanceof KeyRequestType) ? null : parcelable);
+            }
+            if (keyRequestType != null) {
+                helpInstructionsRouterBuilder.withHost((KeyRequestType) keyRequestType).build().bindInstructions(this);
+                return;
+            }
+        }
+        throw new IllegalStateException(("Не передан обязательный параметр с ключом EXTRA_KEY_INSTRUCTION_TYPE".toString() + "").toString());
+    }
+
+    /**
+     * Meant for use only after presenter has been assigned. Before that, the unset branch runs.
+     */
+    public final InstructionsPresenter getPresenter() {
+        InstructionsPresenter instructionsPresenter = this.presenter;
+        if (instructionsPresenter != null) {
+            return instructionsPresenter;
+        }
+        o_2.r("presenter");
+        return null;
+    }
+
+    @Override
+    public void showEmptyState() {
+        getHostActivity().getRouter().close();
+    }
+
+    @Override
+    public void showItems(List<? extends IdentifiedContent> instructions) {
+        o_2.f(instructions, "instructions");
+        // The adapter is attached before its items are set, and the listener gets the same list
+        // the adapter shows. This keeps page indexes and list indexes in step.
+        final ViewPager2 viewPager2 = ((FragmentInstructionsBinding) getBinding()).viewPager;
+        viewPager2.setAdapter(instructionAdapter());
+        instructionAdapter().setItems(instructions);
+        o_2.c(viewPager2);
+        ViewPagerExtensions.addOnPageSelectedListener(viewPager2, new OnPageSelected(instructions));
+    }
+
+    @Override
+    public void showMessage(String instruction) {
+        o_2.f(instruction, "instruction");
+        ((FragmentInstructionsBinding) getBinding()).tvInstruction.setText(instruction);
+    }
+
+    @Override
+    public void showPageNumber(int i) {
+        ((FragmentInstructionsBinding) getBinding()).viewPager.setCurrentItem(i, true);
+    }
+
+    @Override
+    public void showTotalCount(int i) {
+        ((FragmentInstructionsBinding) getBinding()).btnNext.setText(i);
+    }
+
+    @Override
+    public void Th() {
+        super.Th();
+        getPresenter().detachView();
+    }
+
+    /**
+     * Reads the current page at click time, not when the listener was made, so swipes between
+     * clicks are taken into account.
+     */
+    private final class OnNextClick extends p_2 implements dl0.a_2 {
+        OnNextClick() {
+            super(0);
+        }
+
+        @Override
+        public Object b() {
+            onClick();
+            return w_2.a;
+        }
+
+        public final void onClick() {
+            InstructionsPresenter presenter = InstructionsFragment.this.getPresenter();
+            int currentItem = InstructionsFragment.getBinding(InstructionsFragment.this).viewPager.getCurrentItem();
+            List<IdentifiedContent> items = InstructionsFragment.getInstructionAdapter(InstructionsFragment.this).getItems();
+            o_2.e(items, "getItems(...)");
+            presenter.onItemMoved(currentItem, q_2.m(items));
+        }
+    }
+
+    static {
+        Companion companion = new Companion(null);
+        Companion = companion;
+        OFFSCREEN_PAGE_LIMIT = 8;
+    }
+
+    @Override
+    @SuppressLint({"ClickableViewAccessibility"})
+    public void li(View view, Bundle bundle) {
+        o_2.f(view, "view");
+        super.li(view, bundle);
+        // The presenter is attached before the touch and click listeners are set.
+        getPresenter().attachView(this);
+        ((FragmentInstructionsBinding) getBinding()).touchOverlay.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public final boolean onTouch(View view2, MotionEvent motionEvent) {
+                boolean onViewCreated$handleTouch;
+                onViewCreated$handleTouch = InstructionsFragment.onViewCreated$handleTouch(view2, motionEvent);
+                return onViewCreated$handleTouch;
+            }
+        });
+        Button button = ((FragmentInstructionsBinding) getBinding()).btnNext;
+        o_2.e(button, "btnNext");
+        ViewExtensions.setOnClickListener(button, new OnNextClick());
+    }
+}

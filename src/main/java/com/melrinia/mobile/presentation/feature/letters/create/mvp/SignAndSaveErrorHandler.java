@@ -1,0 +1,29 @@
+package com.melrinia.mobile.presentation.feature.letters.create.mvp;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import res.StringIds;
+
+/**
+ * A failed SIGN or SAVE access check is treated as missing rights and opens the prompt.
+ */
+final class SignAndSaveErrorHandler extends Lambda implements Function1 {
+    final LetterCreatePresenter presenter;
+
+    SignAndSaveErrorHandler(LetterCreatePresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    public final void invoke(Throwable error) {
+        LetterCreatePresenter.access$showPromptDialog(presenter, StringIds.no_rights_title, StringIds.no_rights_save_draft_message);
+    }
+
+    @Override
+    public Object invoke(Object error) {
+        invoke((Throwable) error);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package com.melrinia.mobile.presentation.feature.letters.create.mvp;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import signing.SignKeyParam;
+
+/**
+ * Signs the saved document only when sending with a key. Otherwise it emits 0, so the save chain
+ * still succeeds without signing.
+ */
+final class SignDocumentFunction extends Lambda<SingleSource<? extends Integer>> implements Function1<Long, SingleSource<? extends Integer>> {
+    final boolean signRequested;
+    final SignKeyParam signKey;
+    final LetterCreatePresenter presenter;
+
+    SignDocumentFunction(boolean signRequested, SignKeyParam signKey, LetterCreatePresenter presenter) {
+        super(1);
+        this.signRequested = signRequested;
+        this.signKey = signKey;
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final SingleSource<? extends Integer> invoke(Long docId) {
+        Single<Integer> result;
+        if (signRequested && signKey != null) {
+            result = presenter.getLetterCreateInteractor().signDocument(docId, signKey.getId(), signKey.getContainer(),
+                    signKey.getAlias(), signKey.getPath(), signKey.getType().getValue());
+        } else {
+            result = Single.just(0);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,29 @@
+package com.melrinia.mobile.presentation.feature.letters.create.mvp;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import view.LetterCreateView;
+
+/**
+ * Confirmation action after a field metadata load failure. It closes the screen if a view is
+ * attached.
+ */
+final class ViewHideAction extends Lambda<Unit> implements Function0<Unit> {
+    final LetterCreatePresenter presenter;
+
+    ViewHideAction(LetterCreatePresenter presenter) {
+        super(0);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public Unit invoke() {
+        LetterCreateView view = LetterCreatePresenter.access$getView(presenter);
+        if (view != null) {
+            view.close();
+        }
+        return Unit.INSTANCE;
+    }
+}

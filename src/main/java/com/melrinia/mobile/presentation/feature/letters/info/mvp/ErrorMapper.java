@@ -1,0 +1,24 @@
+package com.melrinia.mobile.presentation.feature.letters.info.mvp;
+
+import dl0.Function1;
+import o4.ApiError;
+import o5.ErrorConverter;
+
+/**
+ * Replaces a throwable with an ApiError when the converter recognises it, otherwise returns the
+ * original.
+ */
+final class ErrorMapper implements Function1<Throwable, Throwable> {
+
+    public static final ErrorMapper INSTANCE = new ErrorMapper();
+
+    @Override
+    public final Throwable invoke(Throwable it) {
+        ApiError errorConvert = ErrorConverter.INSTANCE.convert(it);
+        if (errorConvert != null) {
+            return errorConvert;
+        }
+        return it;
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.melrinia.mobile.presentation.feature.letters.info.mvp;
+
+import dl0.Function1;
+import o4.ApiError;
+import o5.ErrorConverter;
+
+/**
+ * Used for signing. Returns the converted ApiError when available, else the original throwable.
+ */
+final class SignErrorMapper implements Function1<Throwable, Throwable> {
+
+    public static final SignErrorMapper INSTANCE = new SignErrorMapper();
+
+    @Override
+    public final Throwable invoke(Throwable it) {
+        ApiError errorConvert = ErrorConverter.INSTANCE.convert(it);
+        if (errorConvert != null) {
+            return errorConvert;
+        }
+        return it;
+    }
+
+}

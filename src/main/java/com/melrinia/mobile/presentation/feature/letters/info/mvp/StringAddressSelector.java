@@ -1,0 +1,16 @@
+package com.melrinia.mobile.presentation.feature.letters.info.mvp;
+
+import dl0.Function1;
+
+/**
+ * Identity transform, so joinToString appends each recipient part unchanged.
+ */
+final class StringAddressSelector implements Function1<String, CharSequence> {
+
+    public static final StringAddressSelector INSTANCE = new StringAddressSelector();
+
+    @Override
+    public CharSequence invoke(String it) {
+        return it;
+    }
+}

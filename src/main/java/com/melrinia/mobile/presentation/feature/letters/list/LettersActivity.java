@@ -1,0 +1,38 @@
+package com.melrinia.mobile.presentation.feature.letters.list;
+
+import activity.BaseActivity;
+
+import androidx.fragment.app.Fragment;
+
+import dl0.a_2;
+
+import el0.o_2;
+
+import errors.ApiError;
+
+import letters.LettersFragment;
+
+import qk0.w_2;
+
+public final class LettersActivity extends BaseActivity {
+    private boolean errorShown;
+
+    @Override
+    public void showError(ApiError exception, a_2<w_2> cancelActionListener) {
+        o_2.f(exception, "exception");
+        o_2.f(cancelActionListener, "cancelActionListener");
+        // Only the first error is shown
+        if (this.errorShown) {
+            return;
+        }
+        // Set before delegating and never cleared here, so every later error on this activity
+        // instance is dropped without calling its cancel listener.
+        this.errorShown = true;
+        super.showError(exception, cancelActionListener);
+    }
+
+    @Override
+    protected Fragment createContentFragment() {
+        return new LettersFragment();
+    }
+}

@@ -1,0 +1,72 @@
+package com.melrinia.mobile.presentation.feature.letters.list.mvp;
+
+import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
+
+import app.documents.access.DocumentAction;
+
+import app.bank.view.BankView;
+
+import app.document.status.DeliveryDocTypes;
+
+import el0.o_2;
+
+import feature.folder.MailFolder;
+
+import app.data.api.StatusProvider;
+
+import pj0.b_2;
+
+import app.progress.ProgressView;
+
+import app.resources.ResourceIds2;
+
+import app.rx.ext.FlowableNotificationsKt;
+import app.rx.ext.SingleSchedulersKt;
+
+public final class LettersPresenter extends BasePresenter<ProgressView, StatusProvider> {
+
+    public LettersPresenter(StatusProvider statusProvider) {
+        super(statusProvider);
+    }
+
+    public void bindView(ProgressView view) {
+        // The view is attached before subscribing so callbacks can reach it through getView();
+        // each call adds two new subscriptions.
+        super.attachView(view);
+        subscribeSaveLetter();
+        loadInboxCount();
+    }
+
+    private void subscribeSaveLetter() {
+        // Progress is hidden only when the save permission for the letter type is granted; a
+        // denial or an error leaves it showing.
+        b_2 disposable = SingleSchedulersKt.ioToMain(getInteractor().checkPermission(DeliveryDocTypes.Companion.fromName("letter"), DocumentAction.SAVE))
+                .a(result -> {
+                    o_2.c(result);
+                    if ((Boolean) result) {
+                        ProgressView view = getView();
+                        if (view != null) {
+                            view.hideProgress();
+                        }
+                    }
+                }, it -> {
+                    // Permission check errors are ignored
+                });
+        addDisposable(disposable);
+    }
+
+    private void loadInboxCount() {
+        b_2 disposable = FlowableNotificationsKt.ioToMain(getInteractor().observeState())
+                .v0(state -> {
+                    ProgressView view = getView();
+                    if (view != null) {
+                        view.showDelayedItem(MailFolder.INBOX, (Long) state);
+                    }
+                }, it -> {
+                    if (getView() != null) {
+                        ((BankView) getView()).showErrorResource(ResourceIds2.loadError);
+                    }
+                });
+        addDisposable(disposable);
+    }
+}

@@ -1,0 +1,29 @@
+package com.melrinia.mobile.presentation.feature.more.mvp;
+
+import functions.Function1;
+
+import internal.FunctionReferenceImpl;
+import internal.Intrinsics;
+
+import mapper.EnvironmentInfoMapper;
+
+import app.account.EnvironmentInfoModel;
+
+import uimodel.EnvironmentInfoUiModel;
+
+/**
+ * Binds EnvironmentInfoMapper.map as a Function1 for loadMainScreen. The object given to the
+ * constructor must be an EnvironmentInfoMapper, because i casts the stored receiver to that type.
+ */
+final class EnvironmentInfoMapperForMain extends FunctionReferenceImpl implements Function1<EnvironmentInfoModel, EnvironmentInfoUiModel> {
+    EnvironmentInfoMapperForMain(Object obj) {
+        super(1, obj, EnvironmentInfoMapper.class, "map", "map(Lcom/melrinia/mobile/domain/model/EnvironmentInfoModel;)Lcom/melrinia/mobile/presentation/feature/more/model/EnvironmentInfoUiModel;", 0);
+    }
+
+    @Override
+    public final EnvironmentInfoUiModel i(EnvironmentInfoModel p0) {
+        Intrinsics.f(p0, "p0");
+        // The descriptor string in the constructor has to keep naming this same map signature.
+        return ((EnvironmentInfoMapper) this.b).map(p0);
+    }
+}

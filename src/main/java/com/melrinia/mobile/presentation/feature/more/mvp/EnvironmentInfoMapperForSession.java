@@ -1,0 +1,28 @@
+package com.melrinia.mobile.presentation.feature.more.mvp;
+
+import functions.Function1;
+
+import internal.FunctionReferenceImpl;
+import internal.Intrinsics;
+
+import mapper.EnvironmentInfoMapper;
+
+import app.account.EnvironmentInfoModel;
+
+import uimodel.EnvironmentInfoUiModel;
+
+/**
+ * Binds EnvironmentInfoMapper.map for loadEnvironmentForSession. The constructor object must be an
+ * EnvironmentInfoMapper, because i casts the stored receiver to that type.
+ */
+final class EnvironmentInfoMapperForSession extends FunctionReferenceImpl implements Function1<EnvironmentInfoModel, EnvironmentInfoUiModel> {
+    EnvironmentInfoMapperForSession(Object obj) {
+        super(1, obj, EnvironmentInfoMapper.class, "map", "map(Lcom/melrinia/mobile/domain/model/EnvironmentInfoModel;)Lcom/melrinia/mobile/presentation/feature/more/model/EnvironmentInfoUiModel;", 0);
+    }
+
+    @Override
+    public final EnvironmentInfoUiModel i(EnvironmentInfoModel p0) {
+        Intrinsics.f(p0, "p0");
+        return ((EnvironmentInfoMapper) this.b).map(p0);
+    }
+}

@@ -1,0 +1,31 @@
+package com.melrinia.mobile.presentation.feature.more.mvp;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import apierrors.ApiError;
+
+import errorconvert.ErrorConverter;
+
+// Replaces a throwable with its converted API error when a conversion exists.
+final class ErrorUnwrapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+    /**
+     * Stateless singleton; loadEnvironmentInfo passes it to mapError.
+     */
+    public static final ErrorUnwrapper INSTANCE = new ErrorUnwrapper();
+
+    ErrorUnwrapper() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable i(Throwable it) {
+        Intrinsics.f(it, "it");
+        ApiError apiError = ErrorConverter.INSTANCE.convert(it);
+        // Never returns null: when the converter yields null, the original throwable passes
+        // through unchanged.
+        return apiError != null ? apiError : it;
+    }
+}

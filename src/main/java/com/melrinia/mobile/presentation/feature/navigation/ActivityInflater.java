@@ -1,0 +1,30 @@
+package com.melrinia.mobile.presentation.feature.navigation;
+
+import android.view.LayoutInflater;
+
+import databinding.ActivityNavigationBinding;
+
+import dl0.l_2;
+
+import el0.m_2;
+import el0.o_2;
+
+/**
+ * A single shared instance that BaseActivity uses to inflate ActivityNavigationBinding from a
+ * LayoutInflater.
+ */
+final class ActivityInflater extends m_2 implements l_2<LayoutInflater, ActivityNavigationBinding> {
+    public static final ActivityInflater INSTANCE = new ActivityInflater();
+
+    ActivityInflater() {
+        // The descriptor string must match the static inflate(LayoutInflater) signature of the
+        // binding class.
+        super(1, ActivityNavigationBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityNavigationBinding;", 0);
+    }
+
+    @Override
+    public final ActivityNavigationBinding i(LayoutInflater p0) {
+        o_2.f(p0, "p0");
+        return ActivityNavigationBinding.inflate(p0);
+    }
+}

@@ -1,0 +1,31 @@
+package com.melrinia.mobile.presentation.feature.navigation.mvp;
+
+import api.ApiError;
+
+import dl0.l_2;
+
+import el0.o_2;
+import el0.p_2;
+
+import errors.ErrorConverter;
+
+/**
+ * Maps a letter-loading error to the ApiError the converter produces. When the converter returns
+ * null, the original throwable is passed on unchanged.
+ */
+final class ErrorMapper extends p_2<Throwable> implements l_2<Throwable, Throwable> {
+
+    public static final ErrorMapper INSTANCE = new ErrorMapper();
+
+    ErrorMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable i(Throwable it) {
+        o_2.f(it, "it");
+        ApiError error = ErrorConverter.INSTANCE.convert(it);
+        return error != null ? error : it;
+    }
+
+}

@@ -1,0 +1,29 @@
+package com.melrinia.mobile.presentation.feature.navigation.mvp;
+
+import accounts.AccountItem;
+
+import dl0.l_2;
+
+import el0.o_2;
+import el0.p_2;
+
+/**
+ * Predicate over accounts that compares each item's key id against the key id given at
+ * construction.
+ */
+final class LetterKeyFilter extends p_2<Boolean> implements l_2<AccountItem, Boolean> {
+
+    final String keyId;
+
+    LetterKeyFilter(String keyId) {
+        super(1);
+        this.keyId = keyId;
+    }
+
+    @Override
+    public final Boolean i(AccountItem it) {
+        o_2.f(it, "it");
+        return o_2.a(it.getKeyId(), this.keyId);
+    }
+
+}

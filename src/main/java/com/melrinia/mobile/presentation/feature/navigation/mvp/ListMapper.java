@@ -1,0 +1,36 @@
+package com.melrinia.mobile.presentation.feature.navigation.mvp;
+
+import accounts.AccountItem;
+
+import dl0.l_2;
+
+import el0.m_2;
+import el0.o_2;
+
+import mapper.AccountMapper;
+
+import model.Account;
+
+import java.util.List;
+
+/**
+ * Wraps AccountMapper.map(List) as the one-argument function used by loadAccounts to turn the
+ * permissions result into account items.
+ */
+final class ListMapper extends m_2 implements l_2 {
+
+    ListMapper(Object receiver) {
+        super(1, receiver, AccountMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+    }
+
+    @Override
+    public Object i(Object value) {
+        return i((List) value);
+    }
+
+    public final List<AccountItem> i(List<Account> p0) {
+        o_2.f(p0, "p0");
+        return ((AccountMapper) b).map(p0);
+    }
+
+}

@@ -1,0 +1,936 @@
+package com.melrinia.mobile.presentation.feature.navigation.mvp;
+
+import app.documents.access.DocumentAction;
+
+import accounts.AccountItem;
+
+import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
+
+import config.SystemProperties;
+
+import app.account.types.ContactMode;
+
+import deeplink.DeepLinkData;
+
+import dl0.l_2;
+
+import app.data.api.RegistrationApi;
+import app.data.api.SessionRepository;
+
+import el0.o_2;
+import el0.p_2;
+
+import errorhandling.SingleErrorsKt;
+
+import lj0.f0_2;
+import lj0.z_2;
+
+import ixradex.c_2;
+
+import feature.folder.MailFolder;
+
+import mapper.AccountMapper;
+
+import navigation.NavigationView;
+
+import notification.NotificationPermissionState;
+
+import pj0.b_2;
+
+import qk0.w_2;
+
+import app.resources.ResourceIds2;
+
+import rk0.q_2;
+
+import app.rx.ext.CompletableSchedulersKt;
+import app.rx.ext.SingleSchedulersKt;
+
+import app.security.ScreenshotGuard;
+
+import app.session.SessionManager;
+import app.session.WebimChatManager;
+
+import app.bank.view.BankView;
+
+import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Presenter for the navigation screen. It loads letters, accounts, session state and the badge,
+ * and checks payment access. Every subscription is registered with addDisposable so the base
+ * presenter owns its lifetime.
+ */
+public final class NavigationPresenter extends BasePresenter<NavigationView, SessionRepository> {
+
+    private final SessionManager sessionManager;
+    private final RegistrationApi vskInteractor;
+    private final ScreenshotGuard screenSecurityConfig;
+    private final WebimChatManager webimSessionManager;
+    private final NotificationPermissionState notificationsPermissionState;
+    private final DeepLinkData deepLinkData;
+    private final SystemProperties systemProperties;
+    /**
+     * Holds the accounts for the current session. loadAccounts replaces the whole list and
+     * onAccountRemoved shrinks it, so after either call the view is shown an item taken from this
+     * list.
+     */
+    private final List<AccountItem> accounts = new ArrayList();
+
+    public NavigationPresenter(SessionManager sessionManager, RegistrationApi vskInteractor, ScreenshotGuard screenSecurityConfig, WebimChatManager webimSessionManager, SessionRepository interactor, NotificationPermissionState notificationsPermissionState, DeepLinkData deepLinkData, SystemProperties systemProperties) {
+        o_2.f(sessionManager, "sessionManager");
+        o_2.f(vskInteractor, "vskInteractor");
+        o_2.f(screenSecurityConfig, "screenSecurityConfig");
+        o_2.f(webimSessionManager, "webimSessionManager");
+        o_2.f(interactor, "interactor");
+        o_2.f(notificationsPermissionState, "notificationsPermissionState");
+        o_2.f(systemProperties, "systemProperties");
+        super(interactor);
+        this.sessionManager = sessionManager;
+        this.vskInteractor = vskInteractor;
+        this.screenSecurityConfig = screenSecurityConfig;
+        this.webimSessionManager = webimSessionManager;
+        this.notificationsPermissionState = notificationsPermissionState;
+        // deepLinkData is the one argument that is not passed through o_2.f. attachView tests it
+        // for null before handing it to the view.
+        this.deepLinkData = deepLinkData;
+        this.systemProperties = systemProperties;
+    }
+
+    /**
+     * Static accessors let the local function classes below reach private members of this
+     * presenter.
+     */
+    public static final SessionRepository access$getInteractor(NavigationPresenter presenter) {
+        return presenter.getInteractor();
+    }
+
+    public static final List access$getAccounts(NavigationPresenter presenter) {
+        return presenter.accounts;
+    }
+
+    public static final ScreenshotGuard access$getScreenSecurityConfig(NavigationPresenter presenter) {
+        return presenter.screenSecurityConfig;
+    }
+
+    public static final SessionManager access$getSessionManager(NavigationPresenter presenter) {
+        return presenter.sessionManager;
+    }
+
+    public static final SystemProperties access$getSystemProperties(NavigationPresenter presenter) {
+        return presenter.systemProperties;
+    }
+
+    public static final NavigationView access$getView(NavigationPresenter presenter) {
+        return presenter.getView();
+    }
+
+    public static final boolean access$isPushEnabled(NavigationPresenter presenter, SystemProperties properties) {
+        return presenter.isPushEnabled(properties);
+    }
+
+    public static final boolean access$isSmsRedirectEnabled(NavigationPresenter presenter, SystemProperties properties) {
+        return presenter.isSmsRedirectEnabled(properties);
+    }
+
+    public static final void access$loadBadgeCount(NavigationPresenter presenter) {
+        presenter.loadBadgeCount();
+    }
+
+    @Override
+    public void onViewCreate() {
+        super.onViewCreate();
+    }
+
+    /**
+     * Letters and contact mode are fetched again on every resume, and each call adds a fresh
+     * subscription.
+     */
+    @Override
+    public void onViewResume() throws GeneralSecurityException {
+        super.onViewResume();
+        loadLetters();
+        observeContactMode();
+    }
+
+    @Override
+    public void onViewDestroy() {
+        super.onViewDestroy();
+    }
+
+    private void loadLetters() {
+        // The READ permission on "letter" decides whether the letter request is made at all.
+        z_2 canRead = getInteractor().hasPermission("letter", DocumentAction.READ);
+        final class CanReadLetterFunction extends p_2<f0_2<? extends List<? extends String>>>
+                implements l_2<Boolean, f0_2<? extends List<? extends String>>> {
+
+            CanReadLetterFunction() {
+                super(1);
+            }
+
+            @Override
+            public final f0_2<? extends List<String>> i(Boolean canReadLetter) {
+                o_2.f(canReadLetter, "canReadLetter");
+                z_2 letters;
+                // Without read permission getLetters is never called and the chain continues with
+                // q_2.k().
+                if (canReadLetter) {
+                    // API failures go through ErrorMapper first, but the subscriber below ignores
+                    // every error anyway.
+                    letters = SingleErrorsKt.mapError(NavigationPresenter.access$getInteractor(NavigationPresenter.this).getLetters(), ErrorMapper.INSTANCE);
+                } else {
+                    letters = z_2.z(q_2.k());
+                    o_2.c(letters);
+                }
+                return letters;
+            }
+        }
+
+        l_2 function = new CanReadLetterFunction();
+        z_2 letters = canRead.s(value -> loadLetters$lambda$0(function, value));
+        o_2.e(letters, "flatMap(...)");
+        z_2 scheduledLetters = SingleSchedulersKt.ioToMain(letters);
+        final class LettersFunction extends p_2 implements l_2 {
+
+            LettersFunction() {
+                super(1);
+            }
+
+            public final void invoke(List<String> list) {
+                o_2.c(list);
+                // An empty result leaves the view untouched, so letters shown earlier stay
+                // visible.
+                if (!((Collection) list).isEmpty()) {
+                    NavigationView view = NavigationPresenter.access$getView(NavigationPresenter.this);
+                    if (view != null) {
+                        view.showLetters(list);
+                    }
+                }
+            }
+
+            @Override
+            public Object i(Object value) {
+                invoke((List) value);
+                return w_2.a;
+            }
+        }
+
+        l_2 lettersFunction = new LettersFunction();
+        rj0.g_2 consumer = value -> loadLetters$lambda$1(lettersFunction, value);
+        final class IgnoreError extends p_2 implements l_2 {
+
+            IgnoreError() {
+                super(1);
+            }
+
+            /**
+             * Failures are swallowed on purpose, so a failed letter load never reaches the user.
+             */
+            public final void invoke(Throwable error) {
+            }
+
+            @Override
+            public Object i(Object value) {
+                invoke((Throwable) value);
+                return w_2.a;
+            }
+        }
+
+        l_2 ignoreError = new IgnoreError();
+        b_2 disposable = scheduledLetters.a(consumer, value -> loadLetters$lambda$2(ignoreError, value));
+        o_2.e(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    private static final f0_2 loadLetters$lambda$0(l_2 $tmp0, Object p0) {
+        o_2.f($tmp0, "$tmp0");
+        o_2.f(p0, "p0");
+        return (f0_2) $tmp0.i(p0);
+    }
+
+    private static final void loadLetters$lambda$1(l_2 $tmp0, Object value) {
+        o_2.f($tmp0, "$tmp0");
+        $tmp0.i(value);
+    }
+
+    private static final void loadLetters$lambda$2(l_2 $tmp0, Object value) {
+        o_2.f($tmp0, "$tmp0");
+        $tmp0.i(value);
+    }
+
+    private void setupExtra() {}
+
+    /**
+     * Does nothing when no view is attached. Logout runs only when the view invokes the
+     * confirmation action.
+     */
+    public final void onLogoutClick() {
+        NavigationView navigationView = getView();
+        if (navigationView != null) {
+            final class LogoutAction extends p_2 implements dl0.a_2 {
+
+                LogoutAction() {
+                    super(0);
+                }
+
+                public final void performLogout() {
+                    // The screenshot guard is applied before the session is logged out and before
+                    // navigating to login.
+                    NavigationPresenter.access$getScreenSecurityConfig(NavigationPresenter.this).block(NavigationPresenter.this);
+                    NavigationPresenter.access$getInteractor(NavigationPresenter.this).logout();
+                    NavigationView view = NavigationPresenter.access$getView(NavigationPresenter.this);
+                    if (view != null) {
+                        view.navigateToLogin();
+                    }
+                }
+
+                @Override
+                public Object b() {
+                    performLogout();
+                    return w_2.a;
+                }
+            }
+
+            navigationView.showLogoutConfirmation(new LogoutAction());
+        }
+    }
+
+    /**
+     * Removing the current account does not touch the list. It marks a pending logout, and
+     * attachView then skips loadAccounts.
+     */
+    public final void onAccountRemoved(boolean isCurrent, String keyId) {
+        o_2.f(keyId, "keyId");
+        if (isCurrent) {
+            this.sessionManager.markPendingLogout();
+        } else {
+            // LetterKeyFilter matches accounts by their key id against keyId.
+            q_2.F(this.accounts, new LetterKeyFilter(keyId));
+            // If no accounts remain, the view keeps whatever account it last showed.
+            if (!((Collection) this.accounts).isEmpty()) {
+                AccountItem item = (AccountItem) q_2.T(this.accounts);
+                NavigationView view = getView();
+                if (view != null) {
+                    view.showAccount(item);
+                }
+            }
+        }
+    }
+
+    public final void onMenuClick() {
+        NavigationView view = getView();
+        if (view != null) {
+            view.showMenu();
+        }
+    }
+
+    /**
+     * Opens payment creation when at least one of the combined permission checks passes,
+     * otherwise shows the no-access message.
+     */
+    public final void checkPaymentAccess() {
+        // Access is (payment SAVE or SBP QR registration READ or SBP transfer READ) and logged in.
+        // For example, only the QR READ check true plus logged in gives access, while not logged
+        // in denies access whatever the other three return.
+        c_2 zipper = c_2.a_5;
+        z_2<Boolean> s1 = getInteractor().hasPermission("payment", DocumentAction.SAVE);
+        SessionRepository interactor = getInteractor();
+        DocumentAction read = DocumentAction.READ;
+        z_2<Boolean> s2 = interactor.hasPermission("sbp_b2b_qr_code_reg", read);
+        z_2<Boolean> s3 = getInteractor().hasPermission("sbp_b2b_transfer", read);
+        z_2<Boolean> s4 = getInteractor().isLoggedIn();
+        z_2 s1Io = s1.M(mk0.a_2.b());
+        o_2.e(s1Io, "subscribeOn(...)");
+        z_2 s2Io = s2.M(mk0.a_2.b());
+        o_2.e(s2Io, "subscribeOn(...)");
+        z_2 s3Io = app.imageload.M(mk0.a_2.b());
+        o_2.e(s3Io, "subscribeOn(...)");
+        z_2 s4Io = app.tuple.M(mk0.a_2.b());
+        o_2.e(s4Io, "subscribeOn(...)");
+        // Single.zip waits for all four results. If any source fails, the whole check fails and
+        // the error branch runs.
+        z_2 zipped = z_2.X(s1Io, s2Io, s3Io, s4Io, new PermissionsCombiner<>());
+        o_2.b(zipped, "Single.zip(s1, s2, s3, s\u2026invoke(t1, t2, t3, t4) })");
+        z_2 result = SingleSchedulersKt.ioToMain(zipped);
+        final class AccessResultFunction extends p_2 implements l_2 {
+
+            AccessResultFunction() {
+                super(1);
+            }
+
+            public final void invoke(Boolean hasAccess) {
+                o_2.c(hasAccess);
+                if (hasAccess) {
+                    NavigationView view = NavigationPresenter.access$getView(NavigationPresenter.this);
+                    if (view != null) {
+                        view.showPaymentCreation();
+                    }
+                } else {
+                    BankView view = NavigationPresenter.access$getView(NavigationPresenter.this);
+                    if (view != null) {
+                        view.showMessage(ResourceIds2.errorNoPaymentAccess);
+                    }
+                }
+            }
+
+            @Override
+            public Object i(Object value) {
+                invoke((Boolean) value);
+                return w_2.a;
+            }
+        }
+
+        l_2 accessResult = new AccessResultFunction();
+        rj0.g_2 consumer = value -> checkPaymentAccess$lambda$0(accessResult, value);
+        final class AccessErrorFunction extends p_2 implements l_2 {
+
+            AccessErrorFunction() {
+                super(1);
+            }
+
+            /**
+             * A failed check shows the same no-access message as a denial, so the user cannot tell
+             * the two apart.
+             */
+            public final void invoke(Throwable error) {
+                BankView view = NavigationPresenter.access$getView(NavigationPresenter.this);
+                if (view != null) {
+                    view.showMessage(ResourceIds2.errorNoPaymentAccess);
+                }
+            }
+
+            @Override
+            public Object i(Object value) {
+                invoke((Throwable) value);
+                return w_2.a;
+            }
+        }
+
+        l_2 accessError = new AccessErrorFunction();
+        b_2 disposable = result.a(consumer, value -> checkPaymentAccess$lambda$1(accessError, value));
+        o_2.e(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    public final void onSbpClick() {
+        NavigationView view = getView();
+        if (view != null) {
+            view.setTitle(ResourceIds2.titleSbp);
+        }
+
+        NavigationView view1 = getView();
+        if (view1 != null) {
+            view1.showSectionScreen();
+        }
+    }
+
+    public final void onProfileClick() {
+        NavigationView view = getView();
+        if (view != null) {
+            view.setTitle(ResourceIds2.titleProfile);
+        }
+
+        NavigationView view1 = getView();
+        if (view1 != null) {
+            view1.showSectionScreen();
+        }
+    }
+
+    public final void onSettingsClick() {
+        NavigationView view = getView();
+        if (view != null) {
+            view.setTitle(ResourceIds2.titleProfile);
+        }
+
+        NavigationView view1 = getView();
+        if (view1 != null) {
+            view1.showSettingsScreen();
+        }
+    }
+
+    public final void onInfoClick() {
+        NavigationView view = getView();
+        if (view != null) {
+            view.setTitle(ResourceIds2.titleInfo);
+        }
+
+        NavigationView view1 = getView();
+        if (view1 != null) {
+            view1.showInfoScreen();
+        }
+    }
+
+    public final void reloadLetters() {
+        this.loadLetters();
+    }
+
+    public final void onLettersClick() {
+        NavigationView view = getView();
+        if (view != null) {
+            view.setTitle(ResourceIds2.titleLetters);
+        }
+
+        NavigationView view1 = getView();
+        if (view1 != null) {
+            view1.showLettersScreen();
+        }
+    }
+
+    public final void reloadSession() {
+        this.observeSession();
+    }
+
+    /**
+     * Exactly one letter opens its inbox. An empty list or several letters show the selection
+     * error.
+     */
+    public final void onLettersSelected(List<String> letters) {
+        o_2.f(letters, "letters");
+        if (letters.size() == 1) {
+            NavigationView view = getView();
+            if (view != null) {
+                view.openMailFolder((String) q_2.T(letters), MailFolder.INBOX);
+            }
+        } else {
+            NavigationView view = getView();
+            if (view != null) {
+                view.showLetterSelectionError();
+            }
+        }
+    }
+
+    private final boolean isPushEnabled(SystemProperties properties) {
+        // Boolean.parseBoolean is true only for "true" in any letter case. A missing property
+        // (null), "1" or "yes" all give false.
+        String value = properties.getProperty("LICENSE.SERVICE.COMPANY.MOBILE.PUSH");
+        return Boolean.parseBoolean(value);
+    }
+
+    private final boolean isSmsRedirectEnabled(SystemProperties properties) {
+        String value = properties.getProperty("MOBILE_BANKING.COMPANY.SMS_REDIRECT.ENABLED");
+        return Boolean.parseBoolean(value);
+    }
+
+    /**
+     * The permission prompt appears only when checkPolicy yields true. Errors are dropped
+     * silently.
+     */
+    private final void checkNotificationPolicy() {
+        z_2 policy = SingleSchedulersKt.ioToMain(getInteractor().checkPolicy(this.notificationsPermissionState));
+        final class PolicyFunction extends p_2 implements l_2 {
+
+            PolicyFunction() {
+                super(1);
+            }
+
+            public final void invoke(Boolean shouldRequest) {
+                o_2.c(shouldRequest);
+                if (shouldRequest) {
+                    NavigationView view = NavigationPresenter.access$getView(NavigationPresenter.this);
+                    if (view != null) {
+                        view.showNotificationPermissionRequest();
+                    }
+                }
+            }
+
+            @Override
+            public Object i(Object value) {
+                invoke((Boolean) value);
+                return w_2.a;
+            }
+        }
+
+        l_2 policyFunction = new PolicyFunction();
+        rj0.g_2 consumer = value -> checkNotificationPolicy$lambda$0(policyFunction, value);
+        final class IgnoreError extends p_2 implements l_2 {
+
+            IgnoreError() {
+                super(1);
+            }
+
+            public final void invoke(Throwable error) {
+            }
+
+            @Override
+            public Object i(Object value) {
+                invoke((Throwable) value);
+                return w_2.a;
+            }
+        }
+
+        l_2 ignoreError = new IgnoreError();
+        b_2 disposable = policy.a(consumer, value -> checkNotificationPolicy$lambda$1(ignoreError, value));
+        o_2.e(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    private static final void checkNotificationPolicy$lambda$0(l_2 $tmp0, Object value) {
+        o_2.f($tmp0, "$tmp0");
+        $tmp0.i(value);
+    }
+
+    private static final void checkNotificationPolicy$lambda$1(l_2 $tmp0, Object value) {
+        o_2.f($tmp0, "$tmp0");
+        $tmp0.i(value);
+    }
+
+    /**
+     * The session is started only when chat is available and no device registration is pending. A
+     * failed start is swallowed and is not retried here.
+     */
+    private final void startSessionIfNeeded() {
+        if (this.webimSessionManager.isChatAvailable() && !this.sessionManager.isDeviceRegistrationNeeded()) {
+            lj0.b_2 startSession = getInteractor().startSession();
+            final class IgnoreError extends p_2 implements l_2 {
+
+                IgnoreError() {
+                    super(1);
+                }
+
+                public final void invoke(Throwable error) {
+                }
+
+                @Override
+                public Object i(Object value) {
+                    invoke((Throwable) value);
+                    return w_2.a;
+                }
+            }
+
+            l_2 ignoreError = new IgnoreError();
+            b_2 disposable = startSession.l(value -> startSessionIfNeeded$lambda$0(ignoreError, value)).z();
+            o_2.e(disposable, "subscribe(...)");
+            addDisposable(disposable);
+        }
+    }
+
+    private static final void startSessionIfNeeded$lambda$0(l_2 $tmp0, Object value) {
+        o_2.f($tmp0, "$tmp0");
+        $tmp0.i(value);
+    }
+
+    /**
+     * The loading flag is set to true in the hook that receives the subscription and back to false
+     * in the next hook. onSessionReady runs only on successful completion, and showLoadError runs
+     * on failure.
+     */
+    private final void observeSession() {
+        lj0.b_2 session = CompletableSchedulersKt.ioToMain(getInteractor().getSession());
+        final class LoadingStartFunction extends p_2 implements l_2 {
+
+            LoadingStartFunction() {
+                super(1);
+            }
+
+            /**
+             * Receives the subscription handle, so the spinner turns on as soon as the session
+             * request starts.
+             */
+            public final void invoke(b_2 disposable) {
+                BankView view = NavigationPresenter.access$getView(NavigationPresenter.this);
+                if (view != null) {
+                    view.setLoading(true);
+                }
+            }
+
+            @Override
+            public Object i(Object value) {
+                invoke((b_2) value);
+                return w_2.a;
+            }
+        }
+
+        l_2 loadingStart = new LoadingStartFunction();
+        NavigationPresenter presenter = this;
+        lj0.b_2 withLoading = session.n(value -> observeSession$lambda$3(loadingStart, value)).j(() -> observeSession$lambda$0(presenter));
+        rj0.a_2 onComplete = () -> observeSession$lambda$1(presenter);
+        final class ShowLoadError extends p_2 implements l_2 {
+
+            ShowLoadError() {
+                super(1);
+            }
+
+            public final void invoke(Throwable error) {
+                NavigationView view = NavigationPresenter.access$getView(NavigationPresenter.this);
+                if (view != null) {
+                    view.showLoadError();
+                }
+            }
+
+            @Override
+            public Object i(Object value) {
+                invoke((Throwable) value);
+                return w_2.a;
+            }
+        }
+
+        l_2 showLoadError = new ShowLoadError();
+        b_2 disposable = withLoading.B(onComplete, value -> observeSession$lambda$2(showLoadError, value));
+        o_2.e(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    private static final void observeSession$lambda$0(NavigationPresenter this$0) {
+        o_2.f(this$0, "this$0");
+        BankView view = this$0.getView();
+        if (view != null) {
+            view.setLoading(false);
+        }
+    }
+
+    private static final void observeSession$lambda$1(NavigationPresenter this$0) {
+        o_2.f(this$0, "this$0");
+        NavigationView view = this$0.getView();
+        if (view != null) {
+            view.onSessionReady();
+        }
+    }
+
+    private static final void observeSession$lambda$2(l_2 $tmp0, Object value) {
+        o_2.f($tmp0, "$tmp0");
+        $tmp0.i(value);
+    }
+
+    private static final void observeSession$lambda$3(l_2 $tmp0, Object value) {
+        o_2.f($tmp0, "$tmp0");
+        $tmp0.i(value);
+    }
+
+    private final void loadAccounts() {
+        z_2 permissions = getInteractor().getPermissions();
+        l_2 mapper = new ListMapper(AccountMapper.INSTANCE);
+        z_2 mapped = permissions.B(value -> loadAccounts$lambda$0(mapper, value));
+        o_2.e(mapped, "map(...)");
+        z_2 accountItems = SingleSchedulersKt.ioToMain(mapped);
+        final class AccountsFunction extends p_2 implements l_2 {
+
+            AccountsFunction() {
+                super(1);
+            }
+
+            /**
+             * The list is cleared before addAll, so a reload replaces the accounts instead of
+             * appending duplicates.
+             */
+            public final void invoke(List<AccountItem> list) {
+                NavigationPresenter.access$getAccounts(NavigationPresenter.this).clear();
+                List items = NavigationPresenter.access$getAccounts(NavigationPresenter.this);
+                o_2.c(list);
+                items.addAll((Collection) list);
+                // With no accounts, showAccount is not called.
+                if (!((Collection) NavigationPresenter.access$getAccounts(NavigationPresenter.this)).isEmpty()) {
+                    NavigationView view = NavigationPresenter.access$getView(NavigationPresenter.this);
+                    if (view != null) {
+                        view.showAccount((AccountItem) q_2.T(NavigationPresenter.access$getAccounts(NavigationPresenter.this)));
+                    }
+                }
+            }
+
+            @Override
+            public Object i(Object value) {
+                invoke((List) value);
+                return w_2.a;
+            }
+        }
+
+        l_2 accountsFunction = new AccountsFunction();
+        rj0.g_2 consumer = value -> loadAccounts$lambda$1(accountsFunction, value);
+        final class IgnoreError extends p_2 implements l_2 {
+
+            IgnoreError() {
+                super(1);
+            }
+
+            public final void invoke(Throwable error) {
+            }
+
+            @Override
+            public Object i(Object value) {
+                invoke((Throwable) value);
+                return w_2.a;
+            }
+        }
+
+        l_2 ignoreError = new IgnoreError();
+        b_2 disposable = accountItems.a(consumer, value -> loadAccounts$lambda$2(ignoreError, value));
+        o_2.e(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    private static final List loadAccounts$lambda$0(l_2 $tmp0, Object p0) {
+        o_2.f($tmp0, "$tmp0");
+        o_2.f(p0, "p0");
+        return (List) $tmp0.i(p0);
+    }
+
+    private static final void loadAccounts$lambda$1(l_2 $tmp0, Object value) {
+        o_2.f($tmp0, "$tmp0");
+        $tmp0.i(value);
+    }
+
+    private static final void loadAccounts$lambda$2(l_2 $tmp0, Object value) {
+        o_2.f($tmp0, "$tmp0");
+        $tmp0.i(value);
+    }
+
+    /**
+     * Reached only through observeContactMode, under the conditions noted there.
+     */
+    private final void loadBadgeCount() {
+        z_2 count = SingleSchedulersKt.ioToMain(getInteractor().getCount());
+        final class CountFunction extends p_2 implements l_2 {
+
+            CountFunction() {
+                super(1);
+            }
+
+            public final void invoke(Integer value) {
+                NavigationView view = NavigationPresenter.access$getView(NavigationPresenter.this);
+                if (view != null) {
+                    o_2.c(value);
+                    // The badge is visible only for a count above zero. A count of 0 or a negative
+                    // value hides it.
+                    view.setBadgeVisible(value.intValue() > 0);
+                }
+            }
+
+            @Override
+            public Object i(Object value) {
+                invoke((Integer) value);
+                return w_2.a;
+            }
+        }
+
+        l_2 countFunction = new CountFunction();
+        rj0.g_2 consumer = value -> loadBadgeCount$lambda$0(countFunction, value);
+        final class IgnoreError extends p_2 implements l_2 {
+
+            IgnoreError() {
+                super(1);
+            }
+
+            public final void invoke(Throwable error) {
+            }
+
+            @Override
+            public Object i(Object value) {
+                invoke((Throwable) value);
+                return w_2.a;
+            }
+        }
+
+        l_2 ignoreError = new IgnoreError();
+        b_2 disposable = count.a(consumer, value -> loadBadgeCount$lambda$1(ignoreError, value));
+        o_2.e(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    private static final void loadBadgeCount$lambda$0(l_2 $tmp0, Object value) {
+        o_2.f($tmp0, "$tmp0");
+        $tmp0.i(value);
+    }
+
+    private static final void loadBadgeCount$lambda$1(l_2 $tmp0, Object value) {
+        o_2.f($tmp0, "$tmp0");
+        $tmp0.i(value);
+    }
+
+    private final void observeContactMode() {
+        z_2 contactMode = SingleSchedulersKt.ioToMain(getInteractor().getProfile());
+        final class ContactModeFunction extends p_2 implements l_2 {
+
+            ContactModeFunction() {
+                super(1);
+            }
+
+            // The badge is only loaded when push and SMS redirect are both licensed,
+            // the mode is STD and no device registration is pending.
+            public final void invoke(ContactMode mode) {
+                NavigationPresenter presenter = NavigationPresenter.this;
+                boolean pushEnabled = NavigationPresenter.access$isPushEnabled(presenter, NavigationPresenter.access$getSystemProperties(presenter));
+                NavigationPresenter presenter1 = NavigationPresenter.this;
+                boolean smsRedirectEnabled = NavigationPresenter.access$isSmsRedirectEnabled(presenter1, NavigationPresenter.access$getSystemProperties(presenter1));
+                if (pushEnabled && smsRedirectEnabled && mode == ContactMode.STD && !NavigationPresenter.access$getSessionManager(NavigationPresenter.this).isDeviceRegistrationNeeded()) {
+                    NavigationPresenter.access$loadBadgeCount(NavigationPresenter.this);
+                }
+            }
+
+            @Override
+            public Object i(Object value) {
+                invoke((ContactMode) value);
+                return w_2.a;
+            }
+        }
+
+        l_2 contactModeFunction = new ContactModeFunction();
+        rj0.g_2 consumer = value -> observeContactMode$lambda$0(contactModeFunction, value);
+        final class IgnoreError extends p_2 implements l_2 {
+
+            IgnoreError() {
+                super(1);
+            }
+
+            public final void invoke(Throwable error) {
+            }
+
+            @Override
+            public Object i(Object value) {
+                invoke((Throwable) value);
+                return w_2.a;
+            }
+        }
+
+        l_2 ignoreError = new IgnoreError();
+        b_2 disposable = contactMode.a(consumer, value -> observeContactMode$lambda$1(ignoreError, value));
+        o_2.e(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    /**
+     * The base class gets the view before anything here calls getView.
+     */
+    public void attachView(NavigationView view) {
+        o_2.f(view, "view");
+        super.attachView(view);
+        // refresh is issued before the policy, account and session requests below start.
+        getInteractor().refresh();
+        this.checkNotificationPolicy();
+        // Accounts load only when the pending-logout flag is checked against Boolean.FALSE. A
+        // pending logout set by onAccountRemoved suppresses the load.
+        if (o_2.a(this.sessionManager.getPendingLogout(), Boolean.FALSE)) {
+            this.loadAccounts();
+        }
+
+        // Unlike the account load, the session is observed on every attach.
+        this.observeSession();
+        this.startSessionIfNeeded();
+        this.setupExtra();
+        DeepLinkData deepLink = this.deepLinkData;
+        if (deepLink != null) {
+            view.handleDeepLink(deepLink);
+        }
+    }
+
+    private static final void checkPaymentAccess$lambda$0(l_2 $tmp0, Object value) {
+        o_2.f($tmp0, "$tmp0");
+        $tmp0.i(value);
+    }
+
+    private static final void checkPaymentAccess$lambda$1(l_2 $tmp0, Object value) {
+        o_2.f($tmp0, "$tmp0");
+        $tmp0.i(value);
+    }
+
+    private static final void observeContactMode$lambda$0(l_2 $tmp0, Object value) {
+        o_2.f($tmp0, "$tmp0");
+        $tmp0.i(value);
+    }
+
+    private static final void observeContactMode$lambda$1(l_2 $tmp0, Object value) {
+        o_2.f($tmp0, "$tmp0");
+        $tmp0.i(value);
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.melrinia.mobile.presentation.feature.notification.settings.screens.common.mvp;
+
+import error.AppError;
+import app.resources.ResourceIds2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Wraps any settings-load failure in an AppError with settings_load_error, keeping the original
+ * throwable as its cause.
+ */
+final class SettingsLoadErrorWrapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+    public static final SettingsLoadErrorWrapper INSTANCE = new SettingsLoadErrorWrapper();
+
+    SettingsLoadErrorWrapper() {
+        super(1);
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Throwable invoke(Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new AppError(ResourceIds2.settings_load_error, it);
+    }
+}

@@ -1,0 +1,30 @@
+package com.melrinia.mobile.presentation.feature.notification.settings.screens.email.mvp;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import com.melrinia.mobile.presentation.feature.notification.settings.model.ChannelSettingsScreenModel;
+
+import qk0.n;
+import qk0.s_2;
+
+/**
+ * Joins the captured settings with the access result so that both reach ShowSettingsConsumer
+ * together. A null flag is rejected here.
+ */
+final class CanCreatePairer extends Lambda<n<? extends ChannelSettingsScreenModel, ? extends Boolean>> implements Function1<Boolean, n<? extends ChannelSettingsScreenModel, ? extends Boolean>> {
+    final ChannelSettingsScreenModel settings;
+
+    CanCreatePairer(ChannelSettingsScreenModel model) {
+        super(1);
+        settings = model;
+    }
+
+    @Override
+    public final n<ChannelSettingsScreenModel, Boolean> invoke(Boolean canCreate) {
+        Intrinsics.checkNotNullParameter(canCreate, "canCreate");
+        return s_2.a(settings, canCreate);
+    }
+}

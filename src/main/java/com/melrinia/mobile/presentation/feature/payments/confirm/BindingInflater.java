@@ -1,0 +1,28 @@
+package com.melrinia.mobile.presentation.feature.payments.confirm;
+
+import android.view.LayoutInflater;
+
+import app.ui.binding.ActivityDocumentConfirmBinding;
+
+import dl0.l_2;
+
+import el0.m_2;
+import el0.o_2;
+
+/**
+ * Holds no state, so the single INSTANCE given to BaseActivity serves every activity. It only
+ * forwards to ActivityDocumentConfirmBinding.inflate.
+ */
+final class BindingInflater extends m_2 implements l_2<LayoutInflater, ActivityDocumentConfirmBinding> {
+    public static final BindingInflater INSTANCE = new BindingInflater();
+
+    BindingInflater() {
+        super(1, ActivityDocumentConfirmBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityDocumentConfirmBinding;", 0);
+    }
+
+    @Override
+    public final ActivityDocumentConfirmBinding i(LayoutInflater layoutInflater) {
+        o_2.f(layoutInflater, "p0");
+        return ActivityDocumentConfirmBinding.inflate(layoutInflater);
+    }
+}

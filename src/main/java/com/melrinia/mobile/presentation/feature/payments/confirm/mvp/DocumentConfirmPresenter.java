@@ -1,0 +1,203 @@
+package com.melrinia.mobile.presentation.feature.payments.confirm.mvp;
+
+import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
+
+import confirm.ConfirmType;
+import app.account.ConfirmTypesModel;
+import dl0.l_2;
+import app.document.status.DeliveryDocTypes;
+import el0.o_2;
+import el0.p_2;
+import app.data.api.ProfileReader;
+import lj0.z_2;
+import ixradex.c_2;
+import mk0.a_2;
+import paymentconfirm.PaymentConfirmView;
+import pj0.b_2;
+import qk0.r_2;
+import qk0.w_2;
+import rj0.g_2;
+import rxerrors.SingleErrorsKt;
+import app.rx.ext.SingleSchedulersKt;
+
+import java.util.Optional;
+
+/**
+ * Picks the confirmation screen for one document from the user's verification state and confirm
+ * profiles. The document id and type are fixed at construction.
+ */
+public final class DocumentConfirmPresenter extends BasePresenter<PaymentConfirmView, ProfileReader> {
+    private final String documentId;
+    private final String documentType;
+
+    public DocumentConfirmPresenter(ProfileReader interactor, String docId, String docType) {
+        super(interactor);
+        o_2.f(interactor, "interactor");
+        o_2.f(docId, "docId");
+        o_2.f(docType, "docType");
+        this.documentId = docId;
+        this.documentType = docType;
+    }
+
+    private final void updateSbpIcon() {
+        PaymentConfirmView paymentConfirmView = getView();
+        if (paymentConfirmView != null) {
+            // Shows the icon only when the document type is one of DeliveryDocTypes' SBP types.
+            paymentConfirmView.showProgress(DeliveryDocTypes.INSTANCE.getSbpTypes().contains(this.documentType));
+        }
+    }
+
+    /**
+     * Runs on attach and on every refresh. Each call subscribes again and registers its disposable
+     * with the presenter.
+     */
+    private final void observeState() {
+        c_2 singles = c_2.a_5;
+        z_2<Boolean> isVerified = ((ProfileReader) getInteractor()).isVerified();
+        z_2 profiles = ((ProfileReader) getInteractor()).listProfiles();
+        l_2 multipleTypesCheck = MultipleTypesCheck.INSTANCE;
+        // True when more than one profile is listed; see MultipleTypesCheck.
+        z_2 map = profiles.B(o -> mapTypes(multipleTypesCheck, o));
+        o_2.e(map, "map(...)");
+        z_2<Optional<ConfirmTypesModel.AccountInfo>> findProfile = ((ProfileReader) getInteractor()).findProfile();
+        z_2<Boolean> isVerifiedOnIo = isVerified.M(a_2.b());
+        o_2.e(isVerifiedOnIo, "subscribeOn(...)");
+        z_2 mapOnIo = map.M(a_2.b());
+        o_2.e(mapOnIo, "subscribeOn(...)");
+        z_2<Optional<ConfirmTypesModel.AccountInfo>> findProfileOnIo = findProfile.M(a_2.b());
+        o_2.e(findProfileOnIo, "subscribeOn(...)");
+        // The three loads are combined into one triple. Any failure is passed through ErrorMapper
+        // first and then reaches ErrorHandler.
+        z_2 compose = SingleSchedulersKt.ioToMain(SingleErrorsKt.mapError(singles.b(isVerifiedOnIo, mapOnIo, findProfileOnIo), ErrorMapper.INSTANCE));
+        // Opens the confirmation screen that matches the document's confirm type
+        final class ResultHandler extends p_2 implements l_2 {
+            ResultHandler() {
+                super(1);
+            }
+
+            public final void onResult(r_2<Boolean, Boolean, Optional<ConfirmTypesModel.AccountInfo>> result) {
+                boolean booleanValue = result.a().booleanValue();
+                Boolean multipleTypes = result.b();
+                Optional<ConfirmTypesModel.AccountInfo> optional = result.c();
+                PaymentConfirmView view;
+                // Only a verified user with a found profile gets the screen for that profile's
+                // type. Anything else falls through to the retry stub.
+                if (!optional.isEmpty() && booleanValue) {
+                    ConfirmType type = optional.get().getType();
+                    switch (type) {
+                        case SMS:
+                            {
+                                PaymentConfirmView smsView = DocumentConfirmPresenter.this.getView();
+                                if (smsView != null) {
+                                    String docId = DocumentConfirmPresenter.this.documentId;
+                                    String docType = DocumentConfirmPresenter.this.documentType;
+                                    o_2.c(multipleTypes);
+                                    smsView.showStatus(docId, docType, multipleTypes);
+                                }
+                                return;
+                            }
+                        case VSK:
+                            {
+                                PaymentConfirmView vskView = DocumentConfirmPresenter.this.getView();
+                                if (vskView != null) {
+                                    String docId = DocumentConfirmPresenter.this.documentId;
+                                    String docType = DocumentConfirmPresenter.this.documentType;
+                                    o_2.c(multipleTypes);
+                                    vskView.showError(docId, docType, multipleTypes);
+                                }
+                                return;
+                            }
+                        // Confirm types other than SMS and VSK also end in showRetry.
+                        default:
+                            view = DocumentConfirmPresenter.this.getView();
+                            if (view != null) {
+                                break;
+                            }
+                            return;
+                    }
+                } else {
+                    view = DocumentConfirmPresenter.this.getView();
+                    if (view == null) {
+                        return;
+                    }
+                }
+                view.showRetry();
+            }
+
+            @Override
+            public Object i(Object o) {
+                onResult((r_2) o);
+                return w_2.a;
+            }
+        }
+        l_2 onSuccess = new ResultHandler();
+        g_2 onNext = o -> notifySuccess(onSuccess, o);
+        final class ErrorHandler extends p_2 implements l_2 {
+            ErrorHandler() {
+                super(1);
+            }
+
+            /**
+             * A failure in any of the three loads also shows the retry stub.
+             */
+            public final void onError(Throwable e) {
+                PaymentConfirmView view = DocumentConfirmPresenter.this.getView();
+                if (view != null) {
+                    view.showRetry();
+                }
+            }
+
+            @Override
+            public Object i(Object o) {
+                onError((Throwable) o);
+                return w_2.a;
+            }
+        }
+        l_2 onError = new ErrorHandler();
+        b_2 subscribe = compose.a(onNext, o -> notifyError(onError, o));
+        o_2.e(subscribe, "subscribe(...)");
+        addDisposable(subscribe);
+    }
+
+    private static final Boolean mapTypes(l_2 function, Object p0) {
+        o_2.f(function, "$tmp0");
+        o_2.f(p0, "p0");
+        return (Boolean) function.i(p0);
+    }
+
+    private static final void notifySuccess(l_2 function, Object o) {
+        o_2.f(function, "$tmp0");
+        function.i(o);
+    }
+
+    private static final void notifyError(l_2 function, Object o) {
+        o_2.f(function, "$tmp0");
+        function.i(o);
+    }
+
+    public final void refresh() {
+        observeState();
+    }
+
+    public void attachView(PaymentConfirmView view) {
+        o_2.f(view, "view");
+        // The view must be bound before the icon update and the load, since both go through
+        // getView().
+        super.bindView(view);
+        updateSbpIcon();
+        observeState();
+    }
+
+    public final void cancelConfirmation() {
+        PaymentConfirmView paymentConfirmView = getView();
+        // The cancelled result has to be set before close() finishes the activity, because a
+        // result set after finish() is not delivered.
+        if (paymentConfirmView != null) {
+            paymentConfirmView.showDetails(false, this.documentId, this.documentType);
+        }
+        PaymentConfirmView paymentConfirmView2 = getView();
+        if (paymentConfirmView2 != null) {
+            paymentConfirmView2.close();
+        }
+    }
+}

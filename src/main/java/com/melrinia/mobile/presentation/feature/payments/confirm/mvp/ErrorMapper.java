@@ -1,0 +1,26 @@
+package com.melrinia.mobile.presentation.feature.payments.confirm.mvp;
+
+import apierror.ApiError;
+import errorconversion.ErrorConverter;
+
+import dl0.l_2;
+
+import el0.o_2;
+import el0.p_2;
+
+final class ErrorMapper extends p_2<Throwable> implements l_2<Throwable, Throwable> {
+    public static final ErrorMapper INSTANCE = new ErrorMapper();
+
+    ErrorMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable i(Throwable it) {
+        o_2.f(it, "it");
+        ApiError err = ErrorConverter.INSTANCE.convert(it);
+        // Keeps the original throwable when the converter yields no ApiError, so a non-null input
+        // never maps to null.
+        return err != null ? err : it;
+    }
+}

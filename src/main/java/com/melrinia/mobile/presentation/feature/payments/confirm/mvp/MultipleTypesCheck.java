@@ -1,0 +1,30 @@
+package com.melrinia.mobile.presentation.feature.payments.confirm.mvp;
+
+import app.account.ConfirmTypesModel;
+
+import dl0.l_2;
+
+import el0.o_2;
+import el0.p_2;
+
+import java.util.List;
+
+final class MultipleTypesCheck extends p_2 implements l_2 {
+    public static final MultipleTypesCheck INSTANCE = new MultipleTypesCheck();
+
+    MultipleTypesCheck() {
+        super(1);
+    }
+
+    public final Boolean i(List<ConfirmTypesModel.AccountInfo> list) {
+        o_2.f(list, "types");
+        // True only for two or more profiles. An empty or single-entry list gives false, so 2
+        // profiles give true.
+        return Boolean.valueOf(list.size() > 1);
+    }
+
+    @Override
+    public Object i(Object o) {
+        return i((List) o);
+    }
+}

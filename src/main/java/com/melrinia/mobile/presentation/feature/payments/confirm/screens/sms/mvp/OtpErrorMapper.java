@@ -1,0 +1,32 @@
+package com.melrinia.mobile.presentation.feature.payments.confirm.screens.sms.mvp;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import apierror.ApiError;
+
+import errorconverter.ErrorConverter;
+
+/**
+ * Replaces a failure with the ApiError that ErrorConverter builds from it. When the converter
+ * returns null the original throwable is passed on, so the result is never null.
+ */
+final class OtpErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+
+    public static final OtpErrorMapper INSTANCE = new OtpErrorMapper();
+
+
+    OtpErrorMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable invoke(Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        ErrorConverter errorConverter = ErrorConverter.INSTANCE;
+        ApiError converted = errorConverter.convert(it);
+        return converted == null ? it : converted;
+    }
+}

@@ -1,0 +1,27 @@
+package com.melrinia.mobile.presentation.feature.payments.confirm.screens.vsk.mvp;
+
+import dl0.l_2;
+
+import el0.p_2;
+
+import o4.ApiError;
+
+import o5.ErrorConverter;
+
+/**
+ * Replaces a throwable with the ApiError that ErrorConverter produces, passing it through
+ * unchanged when conversion returns null.
+ */
+final class ErrorMapperA extends p_2<Throwable> implements l_2<Throwable, Throwable> {
+    public static final ErrorMapperA instance = new ErrorMapperA();
+
+    ErrorMapperA() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable i(Throwable it) {
+        ApiError converted = ErrorConverter.INSTANCE.convert(it);
+        return (converted != null) ? (Throwable)converted : (Throwable)it;
+    }
+}

@@ -1,0 +1,27 @@
+package com.melrinia.mobile.presentation.feature.payments.confirm.screens.vsk.mvp;
+
+import dl0.l_2;
+
+import el0.p_2;
+
+import o4.ApiError;
+
+import o5.ErrorConverter;
+
+/**
+ * Same mapping for the VSK state load: converted ApiError when available, otherwise the original
+ * throwable.
+ */
+final class ErrorMapperB extends p_2<Throwable> implements l_2<Throwable, Throwable> {
+    public static final ErrorMapperB instance = new ErrorMapperB();
+
+    ErrorMapperB() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable i(Throwable it) {
+        ApiError converted = ErrorConverter.INSTANCE.convert(it);
+        return (converted != null) ? (Throwable)converted : (Throwable)it;
+    }
+}

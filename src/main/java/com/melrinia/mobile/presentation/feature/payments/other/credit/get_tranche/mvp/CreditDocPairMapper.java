@@ -1,0 +1,27 @@
+package com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.mvp;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import payment.PaymentDocument;
+
+import app.product.ProductItem;
+
+/**
+ * Pairs each product with the one document captured at construction.
+ */
+final class CreditDocPairMapper extends Lambda<Pair<? extends ProductItem, ? extends PaymentDocument>> implements Function1<ProductItem, Pair<? extends ProductItem, ? extends PaymentDocument>> {
+    final PaymentDocument doc;
+
+    CreditDocPairMapper(PaymentDocument clientInfo) {
+        super(1);
+        this.doc = clientInfo;
+    }
+
+    @Override
+    public final Pair<ProductItem, PaymentDocument> invoke(ProductItem credit) {
+        return TuplesKt.to(credit, this.doc);
+    }
+}

@@ -1,0 +1,29 @@
+package com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.mvp;
+
+import app.account.PaymentItemModel;
+import app.account.ProductData;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import rk0.q_2;
+
+/**
+ * Shared stateless instance producing list-typed pairs of a credit and its payment items.
+ */
+final class CreditListWrapper extends Lambda<List<? extends Pair<? extends ProductData, ? extends List<? extends PaymentItemModel>>>> implements Function1<ProductData, List<? extends Pair<? extends ProductData, ? extends List<? extends PaymentItemModel>>>> {
+    public static final CreditListWrapper instance = new CreditListWrapper();
+
+    CreditListWrapper() {
+        super(1);
+    }
+
+    @Override
+    public final List<Pair<ProductData, List<PaymentItemModel>>> invoke(ProductData credit) {
+        // The credit is paired with the result of q_2.k(), and that pair is passed to q_2.e.
+        return q_2.e(new Pair<>(credit, q_2.k()));
+    }
+}

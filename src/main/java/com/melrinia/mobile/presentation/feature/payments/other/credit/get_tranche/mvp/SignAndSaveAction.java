@@ -1,0 +1,79 @@
+package com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.mvp;
+
+import app.documents.access.DocumentAction;
+
+import app.rx.ext.SingleSchedulersKt;
+
+import functions.Action;
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import reactive.Observable2;
+
+import scheduling.SchedulerPool;
+
+import disposables.Disposable;
+
+import core.Unit;
+
+import callbacks.Consumer;
+
+import ixradex.SingleZipper;
+
+/**
+ * Zero-argument action that starts the sign/save availability check. run() returns Unit so this
+ * can serve as a callback that gives back no result.
+ */
+final class SignAndSaveAction extends Lambda implements Action {
+    final CreditTranchePresenter presenter;
+
+    SignAndSaveAction(CreditTranchePresenter creditTranchePresenter) {
+        super(0);
+        this.presenter = creditTranchePresenter;
+    }
+
+    @Override
+    public Object run() {
+        subscribeSignAndSave();
+        return Unit.INSTANCE;
+    }
+
+    // Requests both document actions in parallel and hands the zipped result to the presenter
+    public final void subscribeSignAndSave() {
+        CreditTranchePresenter creditTranchePresenter = this.presenter;
+        SingleZipper singleZipper = SingleZipper.INSTANCE;
+        // Both checks use the same tranche key. Each is subscribed on the background pool, so the
+        // SIGN and SAVE requests can run at the same time.
+        Observable2<Boolean> subscribeOn = CreditTranchePresenter.getInteractor(creditTranchePresenter).isActionAvailable(CreditTranchePresenter.getTrancheKey(creditTranchePresenter), DocumentAction.SIGN).subscribeOn(SchedulerPool.background());
+        Intrinsics.checkNotNullExpressionValue(subscribeOn, "subscribeOn(...)");
+        Observable2<Boolean> subscribeOn2 = CreditTranchePresenter.getInteractor(creditTranchePresenter).isActionAvailable(CreditTranchePresenter.getTrancheKey(creditTranchePresenter), DocumentAction.SAVE).subscribeOn(SchedulerPool.background());
+        Intrinsics.checkNotNullExpressionValue(subscribeOn2, "subscribeOn(...)");
+        // The handlers get one zipped pair built from the SIGN and SAVE results, and only after
+        // both checks have emitted.
+        Observable2 ioToMain = SingleSchedulersKt.ioToMain(singleZipper.zipPair(subscribeOn, subscribeOn2));
+        Function1 resultHandler = new PairResultHandler(creditTranchePresenter);
+        Consumer consumer = obj -> forwardResult(resultHandler, obj);
+        Function1 errorHandler = new PairErrorHandler(creditTranchePresenter);
+        Disposable subscribe = ioToMain.subscribe(consumer, obj -> forwardError(errorHandler, obj));
+        Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
+        // Registering the subscription with the presenter ties its lifetime to the presenter's
+        // other disposables.
+        CreditTranchePresenter.addDisposable(creditTranchePresenter, subscribe);
+    }
+
+    /**
+     * Forwards a value to the given handler. The handler must not be null; the value is passed
+     * through unchecked.
+     */
+    private static final void forwardResult(Function1 function1, Object obj) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        function1.invoke(obj);
+    }
+
+    private static final void forwardError(Function1 function1, Object obj) {
+        Intrinsics.checkNotNullParameter(function1, "$tmp0");
+        function1.invoke(obj);
+    }
+}

@@ -1,0 +1,27 @@
+package com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.mvp;
+
+import api.ApiError;
+
+import converter.ErrorConverter;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared stateless instance, so one object can serve every error mapping. Maps a throwable to an
+ * ApiError where the converter can produce one.
+ */
+final class ThrowableMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+    public static final ThrowableMapper instance = new ThrowableMapper();
+
+    ThrowableMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable invoke(Throwable it) {
+        // Falls back to the original throwable when no API error can be derived from it
+        ApiError apiErrorConvert = ErrorConverter.INSTANCE.convert(it);
+        return apiErrorConvert != null ? apiErrorConvert : it;
+    }
+}

@@ -1,0 +1,29 @@
+package com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.mvp;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import api.ApiError;
+
+import errors.ErrorConverter;
+
+/**
+ * Maps an error to the ApiError that ErrorConverter produces from it. If there is no conversion,
+ * the original throwable is returned, so the result is never null.
+ */
+final class ThrowableMapper2 extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+    public static final ThrowableMapper2 INSTANCE = new ThrowableMapper2();
+
+    ThrowableMapper2() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable invoke(Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "it");
+        ApiError converted = ErrorConverter.INSTANCE.convert(throwable);
+        return converted == null ? throwable : converted;
+    }
+}

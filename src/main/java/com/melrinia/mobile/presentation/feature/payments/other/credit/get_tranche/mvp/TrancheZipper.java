@@ -1,0 +1,40 @@
+package com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.mvp;
+
+import java.util.List;
+
+import kotlin.TuplesKt;
+
+import app.product.ProductItem;
+
+import rj0.c_2;
+
+import rk0.q_2;
+
+import tranche.TrancheResolver;
+
+/**
+ * Combines the credit list (first argument) with the account list (second) and yields one
+ * ProductItem.
+ */
+public final class TrancheZipper<T1, T2, R> implements c_2 {
+    final boolean flagA;
+    final boolean flagB;
+    final boolean flagC;
+    final CreditTranchePresenter presenter;
+
+    public TrancheZipper(boolean z, boolean z2, boolean z3, CreditTranchePresenter creditTranchePresenter) {
+        this.flagA = z;
+        this.flagB = z2;
+        this.flagC = z3;
+        this.presenter = creditTranchePresenter;
+    }
+
+    @Override
+    public final Object a(Object t, Object u) {
+        List accounts = (List) u;
+        List credits = (List) t;
+        // hasPending() is queried only when flagC is true, while hasUpdates() is queried on every
+        // call. Both are read per call, not at construction.
+        return (ProductItem) q_2.T(new TrancheResolver(this.flagA, this.flagB, this.flagC && CreditTranchePresenter.getInteractor(this.presenter).hasPending(), CreditTranchePresenter.getInteractor(this.presenter).hasUpdates()).resolve(TuplesKt.to(credits, accounts)));
+    }
+}

@@ -1,0 +1,37 @@
+package com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.mvp;
+
+import dl0.Function1;
+
+import el0.Lambda;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import account.ClientInfo;
+
+import rk0.CollectionsKt;
+
+/**
+ * Builds one list of statement accounts from all of the client's accounts. Each account
+ * contributes its own statement account list.
+ */
+final class AccountListMapper extends Lambda<List<? extends ClientInfo.Account.StatementAccount>>
+        implements Function1<ClientInfo, List<? extends ClientInfo.Account.StatementAccount>> {
+    public static final AccountListMapper INSTANCE = new AccountListMapper();
+
+    AccountListMapper() {
+        super(1);
+    }
+
+    @Override
+    public final List<ClientInfo.Account.StatementAccount> invoke(ClientInfo clientInfo) {
+        Iterable<ClientInfo.Account> accounts = (Iterable) clientInfo.getAccounts();
+        Collection collection = new ArrayList<>(CollectionsKt.v(accounts, 10));
+        for (ClientInfo.Account account : accounts) {
+            collection.add(account.getStatementAccounts());
+        }
+        return CollectionsKt.x(collection);
+    }
+
+}

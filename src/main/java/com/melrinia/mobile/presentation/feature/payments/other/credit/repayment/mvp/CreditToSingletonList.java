@@ -1,0 +1,34 @@
+package com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.mvp;
+
+import dl0.Function1;
+
+import el0.Lambda;
+
+import java.util.List;
+
+import app.account.ProductData;
+import app.account.PaymentItemModel;
+
+import qk0.Pair;
+
+import rk0.CollectionsKt;
+
+/**
+ * Wraps one credit as a list of (credit, payments) pairs, the input shape of the schedule
+ * calculation. No payments are loaded here.
+ */
+final class CreditToSingletonList
+        extends Lambda<List<? extends Pair<? extends ProductData, ? extends List<? extends PaymentItemModel>>>>
+        implements Function1<ProductData, List<? extends Pair<? extends ProductData, ? extends List<? extends PaymentItemModel>>>> {
+    public static final CreditToSingletonList INSTANCE = new CreditToSingletonList();
+
+    CreditToSingletonList() {
+        super(1);
+    }
+
+    @Override
+    public final List<Pair<ProductData, List<PaymentItemModel>>> invoke(ProductData productData) {
+        return CollectionsKt.e(new Pair<>(productData, CollectionsKt.k()));
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.mvp;
+
+import dl0.Function1;
+
+import el0.Lambda;
+
+import app.data.api.AccountDetailsApi;
+
+import app.product.ProductItem;
+
+import java.util.List;
+
+import account.ClientInfo;
+
+import lj0.Single;
+import lj0.SingleSource;
+
+import document.Document;
+
+import qk0.Pair;
+
+/**
+ * Existing-document branch: reads CREDIT_ID from the document and loads that credit. It joins the
+ * credit with the statement accounts as the new-document branch does, then pairs the result with
+ * the document.
+ */
+final class DocCreditZipper extends Lambda<SingleSource<? extends Pair<? extends ProductItem, ? extends Document>>>
+        implements Function1<Document, SingleSource<? extends Pair<? extends ProductItem, ? extends Document>>> {
+    final CreditRepaymentPresenter presenter;
+    final Single<List<ClientInfo.Account.StatementAccount>> accounts;
+    final boolean repaymentAllowed;
+    final boolean trancheAllowed;
+    final boolean accountsEnabled;
+
+
+    DocCreditZipper(CreditRepaymentPresenter presenter, Single<List<ClientInfo.Account.StatementAccount>> accounts,
+            boolean repaymentAllowed, boolean trancheAllowed, boolean accountsEnabled) {
+        super(1);
+        this.presenter = presenter;
+        this.accounts = accounts;
+        this.repaymentAllowed = repaymentAllowed;
+        this.trancheAllowed = trancheAllowed;
+        this.accountsEnabled = accountsEnabled;
+    }
+
+    @Override
+    public final SingleSource<? extends Pair<ProductItem, Document>> invoke(Document document) {
+        AccountDetailsApi interactor = CreditRepaymentPresenter.getInteractorOf(presenter);
+        String creditIdValue = document.getFields().get("CREDIT_ID");
+        // A missing CREDIT_ID fails the whole load with IllegalStateException. A non-numeric value
+        // makes Long.parseLong throw NumberFormatException, which also ends in the load error.
+        if (creditIdValue == null) {
+            throw new IllegalStateException("Идентификатор кредитного продукта не найден".toString());
+        }
+        Single creditSingle = interactor.getCredit(Long.parseLong(creditIdValue));
+        Function1 toSingletonList = DocCreditToSingletonList.INSTANCE;
+        Single creditList = creditSingle.B(value -> toSingletonList.invoke(value));
+        Single zipped = creditList.b0(accounts,
+                new DocCreditZipCombiner<>(repaymentAllowed, trancheAllowed, accountsEnabled, presenter));
+        Function1 toPair = new CreditWithDocPair(document);
+        return zipped.B(value -> toPair.invoke(value));
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.mvp;
+
+import dl0.Function1;
+
+import el0.Lambda;
+
+import app.product.ProductItem;
+
+import java.util.Map;
+
+import document.Document;
+
+import document.DocFieldMeta;
+
+import qk0.Triple;
+
+/**
+ * Joins the credit and document (null for a new document) with the field metadata into a triple.
+ * ApplyCombined unpacks it in exactly this order.
+ */
+final class DocumentMetaMapper extends Lambda implements Function1 {
+    final ProductItem credit;
+    final Document document;
+
+
+    DocumentMetaMapper(ProductItem credit, Document document) {
+        super(1);
+        this.credit = credit;
+        this.document = document;
+    }
+
+    public final Triple<ProductItem, Document, Map<String, DocFieldMeta>> invoke(Map<String, DocFieldMeta> meta) {
+        return new Triple<>(credit, document, meta);
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        return invoke((Map) value);
+    }
+
+}

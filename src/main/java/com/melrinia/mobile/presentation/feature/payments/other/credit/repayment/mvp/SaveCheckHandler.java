@@ -1,0 +1,43 @@
+package com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.mvp;
+
+import dl0.Function1;
+
+import el0.Lambda;
+
+import qk0.Unit;
+
+import app.bank.view.BankView;
+
+import resources.R;
+
+/**
+ * Saves only when SAVE access is granted. Otherwise it shows the cannot-edit alert and nothing is
+ * sent.
+ */
+final class SaveCheckHandler extends Lambda implements Function1 {
+    final CreditRepaymentPresenter presenter;
+
+
+    SaveCheckHandler(CreditRepaymentPresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    public final void onSaveCheck(Boolean allowed) {
+        if (allowed) {
+            CreditRepaymentPresenter.saveDocumentOf(presenter);
+        } else {
+            BankView view = CreditRepaymentPresenter.getViewOf(presenter);
+            if (view != null) {
+                view.showAlert(R.string.error_credit_cannot_edit);
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object allowed) {
+        onSaveCheck((Boolean) allowed);
+        return Unit.INSTANCE;
+    }
+
+}

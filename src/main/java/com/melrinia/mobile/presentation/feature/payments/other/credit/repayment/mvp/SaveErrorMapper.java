@@ -1,0 +1,28 @@
+package com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.mvp;
+
+import dl0.Function1;
+
+import el0.Lambda;
+
+import api.ApiError;
+
+import converter.ErrorConverter;
+
+/**
+ * Replaces a save error with the ApiError that ErrorConverter builds, or keeps the original error
+ * when conversion gives null.
+ */
+final class SaveErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+    public static final SaveErrorMapper INSTANCE = new SaveErrorMapper();
+
+    SaveErrorMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable invoke(Throwable error) {
+        ApiError apiError = ErrorConverter.INSTANCE.convert(error);
+        return apiError != null ? apiError : error;
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.mvp;
+
+import dl0.Function1;
+
+import el0.Lambda;
+
+import qk0.Unit;
+
+import app.bank.view.BankView;
+
+import resources.R;
+
+import utils.ErrorMessageFormatter;
+
+/**
+ * A failed SIGN or SAVE access check is shown as an error formatted with the cannot-edit text, and
+ * signing does not open.
+ */
+final class SignAndSaveErrorHandler extends Lambda implements Function1 {
+    final CreditRepaymentPresenter presenter;
+
+
+    SignAndSaveErrorHandler(CreditRepaymentPresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    public final void onSignAndSaveError(Throwable error) {
+        BankView view = CreditRepaymentPresenter.getViewOf(presenter);
+        if (view != null) {
+            view.showError(ErrorMessageFormatter.format(error, R.string.error_credit_cannot_edit));
+        }
+    }
+
+    @Override
+    public Object invoke(Object error) {
+        onSignAndSaveError((Throwable) error);
+        return Unit.INSTANCE;
+    }
+
+}

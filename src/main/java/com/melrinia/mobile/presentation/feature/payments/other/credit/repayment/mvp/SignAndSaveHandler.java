@@ -1,0 +1,51 @@
+package com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.mvp;
+
+import dl0.Function1;
+
+import el0.Lambda;
+
+import qk0.Pair;
+import qk0.Unit;
+
+import app.bank.view.BankView;
+
+import creditview.CreditRepaymentView;
+
+import resources.R;
+
+/**
+ * Signing opens only when both SIGN (first value) and SAVE (second value) access are granted.
+ * Either denial shows the cannot-edit alert instead.
+ */
+final class SignAndSaveHandler extends Lambda implements Function1 {
+    final CreditRepaymentPresenter presenter;
+
+
+    SignAndSaveHandler(CreditRepaymentPresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    public final void onSignAndSave(Pair<Boolean, Boolean> pair) {
+        boolean signAllowed = pair.a().booleanValue();
+        boolean saveAllowed = pair.b().booleanValue();
+        if (signAllowed && saveAllowed) {
+            CreditRepaymentView view = CreditRepaymentPresenter.getViewOf(presenter);
+            if (view != null) {
+                view.openSigning();
+            }
+        } else {
+            BankView view = CreditRepaymentPresenter.getViewOf(presenter);
+            if (view != null) {
+                view.showAlert(R.string.error_credit_cannot_edit);
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        onSignAndSave((Pair) obj);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.mvp;
+
+import dl0.Function1;
+
+import el0.Lambda;
+
+import api.ApiError;
+
+import converter.ErrorConverter;
+
+/**
+ * Replaces a signing error with the ApiError that ErrorConverter builds, or keeps the original
+ * error when conversion gives null.
+ */
+final class SignErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+    public static final SignErrorMapper INSTANCE = new SignErrorMapper();
+
+    SignErrorMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable invoke(Throwable error) {
+        ApiError apiError = ErrorConverter.INSTANCE.convert(error);
+        return apiError != null ? apiError : error;
+    }
+
+}

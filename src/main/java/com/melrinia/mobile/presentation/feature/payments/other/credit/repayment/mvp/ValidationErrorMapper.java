@@ -1,0 +1,28 @@
+package com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.mvp;
+
+import dl0.Function1;
+
+import el0.Lambda;
+
+import api.ApiError;
+
+import converter.ErrorConverter;
+
+/**
+ * Replaces an error with the ApiError that ErrorConverter builds from it. When conversion gives
+ * null, the original error passes through unchanged.
+ */
+final class ValidationErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+    public static final ValidationErrorMapper INSTANCE = new ValidationErrorMapper();
+
+    ValidationErrorMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable invoke(Throwable error) {
+        ApiError apiError = ErrorConverter.INSTANCE.convert(error);
+        return apiError != null ? apiError : error;
+    }
+
+}

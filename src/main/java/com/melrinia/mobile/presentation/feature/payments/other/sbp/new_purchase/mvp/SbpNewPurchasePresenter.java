@@ -1,0 +1,294 @@
+package com.melrinia.mobile.presentation.feature.payments.other.sbp.new_purchase.mvp;
+
+import android.content.Context;
+
+import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
+
+import app.data.api.BillRepository;
+
+import bradabex.BradaBexView;
+
+import app.resources.ResourceIds2;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+import purchase.NewPurchaseInfo;
+
+import app.documents.access.DocumentAction;
+
+import errors.ErrorMapping;
+import errors.ErrorMappingSingleKt;
+
+import app.document.status.ClientInfo;
+import app.document.status.DocumentStatus;
+
+import text.ErrorMessageFormatter;
+import text.StringUtils;
+
+import app.rx.ext.CompletableSchedulersKt;
+import app.rx.ext.FlowableNotificationsKt;
+import app.rx.ext.SingleSchedulersKt;
+
+import logging.AppLogger;
+
+import keys.KeyType;
+
+import sign.SignKeyParam;
+
+/**
+ * Создание покупки СБП по QR-коду: подпись документа активации QR-кода и опрос его статуса.
+ */
+public final class SbpNewPurchasePresenter extends
+        BasePresenter<BradaBexView, BillRepository> {
+
+    private final Context context;
+    private String documentId;
+    private NewPurchaseInfo purchaseInfo;
+    private final String qrCodeId;
+
+    public SbpNewPurchasePresenter(BillRepository interactor, Context context, String qrCodeId) {
+        super(interactor);
+        this.context = context;
+        this.qrCodeId = qrCodeId;
+    }
+
+    /**
+     * documentId is set only by onDocumentCreated, so cancelling before an Accepted status passes
+     * whatever value it has. Success shows the "closed" title. Failure shows the can't-cancel
+     * title.
+     */
+    public void cancelDocument() {
+        addDisposable(CompletableSchedulersKt.applySchedulers(ErrorMapping.mapErrors(getInteractor().cancelDocument(documentId), SbpSignErrorMapper.instance))
+                .subscribe(() -> showGenericError(), throwable -> {
+                    BradaBexView view = getView();
+                    if (view != null) {
+                        view.showTitle(context.getString(ResourceIds2.err_cant_cancel_qr_sbp_purchase));
+                    }
+                }));
+    }
+
+    @Override
+    public void attachView(BradaBexView view) {
+        // Field metadata is reloaded on every attach, so a view that attaches again gets the field
+        // descriptions again.
+        super.attachView(view);
+        loadKeys();
+    }
+
+    /**
+     * Rejected shows the document's own message. Accepted shows the fields and starts polling. Any
+     * other status is reported by its title as an error.
+     */
+    public void showDocumentStatus(final ClientInfo doc) {
+        if (Objects.equals(doc.getStatus(), DocumentStatus.Rejected.INSTANCE)) {
+            BradaBexView view = getView();
+            if (view != null) {
+                view.showError(buildDocumentMessage(doc));
+            }
+            return;
+        }
+
+        if (Objects.equals(doc.getStatus(), DocumentStatus.Accepted.INSTANCE)) {
+            onDocumentCreated(doc);
+            return;
+        }
+
+        BradaBexView view = getView();
+        if (view != null) {
+            String text = context.getString(ResourceIds2.signalizing_document_has_status,
+                    doc.getStatus().getTitle(context));
+            view.showError(text);
+        }
+    }
+
+    /**
+     * Показываем поля из документа и запускаем опрос статуса.
+     */
+    private void onDocumentCreated(ClientInfo doc) {
+        // This is the only place documentId is set, and cancelDocument depends on it.
+        documentId = doc.getId();
+        BradaBexView view = getView();
+        if (view != null) {
+            // A missing field becomes an empty string, so the view never receives null values.
+            String amount = doc.getFields().get("AMOUNT") != null ? doc.getFields().get("AMOUNT") : "";
+            String paymentPurpose = doc.getFields().get("PAYMENT_PURPOSE") != null ? doc.getFields().get("PAYMENT_PURPOSE") : "";
+            String ttl = doc.getFields().get("QR_TTL_VALUE") != null ? doc.getFields().get("QR_TTL_VALUE") : "";
+            view.showSettings(new NewPurchaseInfo(amount, paymentPurpose, ttl));
+        }
+        // A missing TTL gives 0, which ends polling almost at once and shows the closed title. A
+        // present but non-numeric TTL makes parseInt throw NumberFormatException. For example,
+        // "15" polls for 15 minutes.
+        pollDocumentStatus(doc.getId(), doc.getFields().get("QR_TTL_VALUE") != null ? Integer.parseInt(doc.getFields().get("QR_TTL_VALUE")) : 0);
+    }
+
+    /**
+     * Опрашиваем статус документа в течение срока жизни QR-кода (в минутах).
+     */
+    private void pollDocumentStatus(final String id, int ttlMin) {
+        // take bounds the whole poll at ttlMin minutes. Its completion, not a status, produces the
+        // "closed" title.
+        addDisposable(FlowableNotificationsKt.applySchedulers(getInteractor().getDocument(id, "sbp_qr_code_activation")
+                .j(2, TimeUnit.SECONDS)
+                .G()
+                .t()
+                .take(ttlMin, TimeUnit.MINUTES))
+                .subscribe(doc -> {
+                    AppLogger.log(SbpNewPurchasePresenter.this, "проверка статуса", null, 2, null);
+                    DocumentStatus status = doc.getStatus();
+                    // Only Executed and Rejected change the title. Other statuses are ignored
+                    // while polling continues.
+                    if (Objects.equals(status, DocumentStatus.Executed.INSTANCE)) {
+                        String text = context.getString(ResourceIds2.qr_sbp_purchase_ready);
+                        BradaBexView view = SbpNewPurchasePresenter.this.getView();
+                        if (view != null) {
+                            view.showTitle(text);
+                        }
+                    } else if (Objects.equals(status, DocumentStatus.Rejected.INSTANCE)) {
+                        BradaBexView view = SbpNewPurchasePresenter.this.getView();
+                        if (view != null) {
+                            view.showTitle(buildDocumentMessage(doc));
+                        }
+                    }
+                }, throwable -> {
+                    BradaBexView view = SbpNewPurchasePresenter.this.getView();
+                    if (view != null) {
+                        view.showTitle(context.getString(ResourceIds2.err_cant_get_status_sbp_purchase));
+                    }
+
+                }, () -> {
+                    BradaBexView view = SbpNewPurchasePresenter.this.getView();
+                    if (view != null) {
+                        view.showTitle(context.getString(ResourceIds2.qr_sbp_purchase_closed));
+                    }
+                }));
+    }
+
+    /**
+     * Ключ пригоден, если он не токен и интерактор принимает его идентификатор.
+     */
+    private boolean checkSignKeyUsable(SignKeyParam signKeyParam) {
+        // Token keys never go through confirmation. Other keys need it only when the interactor
+        // says so for this key id.
+        return signKeyParam.getKeyType() != KeyType.TOKEN
+                && getInteractor().isConfirmationRequired(
+                signKeyParam.getId());
+    }
+
+    private void hideLoading() {
+        BradaBexView view = getView();
+        if (view != null) {
+            view.setLoading(false);
+        }
+    }
+
+    public void signDocument(final SignKeyParam signKeyParam) {
+        // The loading indicator turns on at subscription, so it covers the mapped and scheduled
+        // create-and-sign call.
+        addDisposable(ErrorMappingSingleKt.mapErrors(SingleSchedulersKt.applySchedulers(getInteractor().createAndSign("sbp_qr_code_activation", buildPaymentParams(), signKeyParam.getId(), signKeyParam.getPin(), signKeyParam.getAlgorithm(), signKeyParam.getCertificate(), signKeyParam.getKeyType().getValue())), SbpStatusErrorMapper.instance)
+                .doOnSubscribe(disposable -> {
+                    BradaBexView view = getView();
+                    if (view != null) {
+                        view.setLoading(true);
+                    }
+                })
+                .l(() -> hideLoading())
+                .subscribe(doc -> {
+                    // A true result asks the view for confirmation before any status is shown. A
+                    // false result shows the status right away.
+                    if (checkSignKeyUsable(signKeyParam)) {
+                        BradaBexView view = getView();
+                        if (view != null) {
+                            view.requestConfirmation(signKeyParam, doc);
+                        }
+                    } else {
+                        showDocumentStatus(doc);
+                    }
+                }, throwable -> {
+                    BradaBexView view = getView();
+                    if (view != null) {
+                        view.showErrorMessage(ErrorMessageFormatter.format(throwable, ResourceIds2.err_cant_sign_document));
+                    }
+                }));
+    }
+
+    /**
+     * Reuses the "closed" text as the title after a successful cancel.
+     */
+    private void showGenericError() {
+        BradaBexView view = getView();
+        if (view != null) {
+            String text = context.getString(ResourceIds2.qr_sbp_purchase_closed);
+            view.showTitle(text);
+        }
+    }
+
+    private Map<String, String> buildPaymentParams() {
+        // LinkedHashMap keeps the parameters in insertion order.
+        Map<String, String> map = new LinkedHashMap<>();
+        map.put("QR_ID", qrCodeId);
+        // purchaseInfo is set in startNewPurchase before signing starts. If it is null, these
+        // three values are null.
+        map.put("PAYMENT_PURPOSE", purchaseInfo != null ? purchaseInfo.getPaymentPurpose() : null);
+        map.put("QR_TTL_VALUE", purchaseInfo != null ? purchaseInfo.getTtl() : null);
+        map.put("AMOUNT", purchaseInfo != null ? purchaseInfo.getAmount() : null);
+        // Currency is always RUB, whatever the purchase info holds.
+        map.put("CURRENCY", "RUB");
+        return map;
+    }
+
+    /**
+     * Текст сообщения из документа или текст по умолчанию.
+     */
+    private String buildDocumentMessage(ClientInfo doc) {
+        // The document message is used when present, otherwise the "closed" text.
+        return StringUtils.orDefault(doc.getMessage(), context.getString(ResourceIds2.qr_sbp_purchase_closed));
+    }
+
+    public void startNewPurchase(NewPurchaseInfo newPurchaseInfo) {
+        // With an empty INN the purchase info is not stored and signing is never requested.
+        if (getInteractor().isInnEmpty()) {
+            BradaBexView view = getView();
+            if (view != null) {
+                view.showErrorResource(ResourceIds2.err_cant_check_empty_inn);
+            }
+        } else {
+            purchaseInfo = newPurchaseInfo;
+            requestSignature();
+        }
+    }
+
+    private void requestSignature() {
+        addDisposable(SingleSchedulersKt.applySchedulers(getInteractor().checkAction("sbp_qr_code_activation", DocumentAction.SIGN))
+                .subscribe(result -> {
+                    BradaBexView view = getView();
+                    if (view != null) {
+                        view.showSignKeys();
+                    }
+                }, error -> {
+                    BradaBexView view = getView();
+                    if (view != null) {
+                        view.showErrorMessage(ErrorMessageFormatter.format(error, ResourceIds2.err_cant_check_sign_action));
+                    }
+                }));
+    }
+
+    private void loadKeys() {
+        addDisposable(SingleSchedulersKt.applySchedulers(getInteractor().getFieldsMeta("sbp_qr_code_activation"))
+                .subscribe(result -> {
+                    // A null result is skipped without notifying the view.
+                    if (result != null) {
+                        BradaBexView view = getView();
+                        if (view != null) {
+                            view.showFieldsMeta(result);
+                        }
+                    }
+                }, error -> {
+                    // ошибка загрузки описания полей не показывается
+                }));
+
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.melrinia.mobile.presentation.feature.payments.other.sbp.new_purchase.mvp;
+
+import lambda.Function1;
+
+import internal.Lambda;
+
+import api.ApiError;
+
+import converter.ErrorConverter;
+
+final class SbpSignErrorMapper extends Lambda implements Function1<Throwable, Throwable> {
+    public static final SbpSignErrorMapper instance = new SbpSignErrorMapper();
+
+    SbpSignErrorMapper() {
+        super(1);
+    }
+
+    @Override // lambda.Function1
+    public final Throwable invoke(Throwable it) {
+        // Returns an ApiError when the converter recognizes the error, otherwise the original
+        // throwable unchanged.
+        ApiError apiError = ErrorConverter.INSTANCE.convert(it);
+        return apiError != null ? apiError : it;
+    }
+}

@@ -1,0 +1,28 @@
+package com.melrinia.mobile.presentation.feature.payments.result;
+
+import android.view.LayoutInflater;
+
+import databinding.ActivityPaymentTotalBinding;
+
+import dl0.l_2;
+
+import el0.m_2;
+import el0.o_2;
+
+/**
+ * Singleton inflater handed to BaseActivity. The descriptor string must match
+ * ActivityPaymentTotalBinding.inflate(LayoutInflater).
+ */
+final class BindingInflater extends m_2 implements l_2<LayoutInflater, ActivityPaymentTotalBinding> {
+    public static final BindingInflater INSTANCE = new BindingInflater();
+
+    BindingInflater() {
+        super(1, ActivityPaymentTotalBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/ActivityPaymentTotalBinding;", 0);
+    }
+
+    @Override
+    public final ActivityPaymentTotalBinding i(LayoutInflater layoutInflater) {
+        o_2.f(layoutInflater, "p0");
+        return ActivityPaymentTotalBinding.inflate(layoutInflater);
+    }
+}

@@ -1,0 +1,29 @@
+package com.melrinia.mobile.presentation.feature.payments.result;
+
+import com.melrinia.mobile.presentation.feature.payments.result.mvp.PaymentTotalPresenter;
+
+import dl0.a_2;
+
+import el0.m_2;
+
+import qk0.w_2;
+
+/**
+ * Click callback bound to PaymentTotalPresenter.onEmailSendClick. The object passed in is the
+ * receiver.
+ */
+final class EmailSendClickHandler extends m_2 implements a_2 {
+    EmailSendClickHandler(Object obj) {
+        super(0, obj, PaymentTotalPresenter.class, "onEmailSendClick", "onEmailSendClick()V", 0);
+    }
+
+    @Override
+    public Object b() {
+        runAction();
+        return w_2.a;
+    }
+
+    public final void runAction() {
+        ((PaymentTotalPresenter) this.b).onEmailSendClick();
+    }
+}

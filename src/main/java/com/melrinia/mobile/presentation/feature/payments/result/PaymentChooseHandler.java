@@ -1,0 +1,36 @@
+package com.melrinia.mobile.presentation.feature.payments.result;
+
+import dl0.l_2;
+
+import wizard.WizardType;
+
+import el0.o_2;
+import el0.p_2;
+
+import qk0.w_2;
+
+/**
+ * Passes the type picked in the chooser dialog on to the presenter's callback.
+ */
+final class PaymentChooseHandler extends p_2 implements l_2 {
+    final l_2<WizardType, w_2> callback;
+
+    PaymentChooseHandler(l_2<? super WizardType, w_2> onPaymentChoose) {
+        super(1);
+        // The cast is sound: a callback accepting any supertype of WizardType accepts a
+        // WizardType.
+        this.callback = (l_2<WizardType, w_2>) onPaymentChoose;
+    }
+
+    public final void onPaymentChosen(WizardType wizardType) {
+        o_2.f(wizardType, "it");
+        this.callback.i(wizardType);
+    }
+
+    @Override
+    public Object i(Object obj) {
+        // obj must be a WizardType, otherwise the cast throws ClassCastException.
+        onPaymentChosen((WizardType) obj);
+        return w_2.a;
+    }
+}

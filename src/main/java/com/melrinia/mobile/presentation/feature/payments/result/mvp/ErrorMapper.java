@@ -1,0 +1,29 @@
+package com.melrinia.mobile.presentation.feature.payments.result.mvp;
+
+import dl0.l_2;
+
+import el0.o_2;
+import el0.p_2;
+
+import errors.ApiError;
+
+import converters.ErrorConverter;
+
+/**
+ * Replaces a throwable with its ApiError when ErrorConverter recognises it, and otherwise returns
+ * the original throwable unchanged.
+ */
+final class ErrorMapper extends p_2<Throwable> implements l_2<Throwable, Throwable> {
+    public static final ErrorMapper INSTANCE = new ErrorMapper();
+
+    ErrorMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable i(Throwable th) {
+        o_2.f(th, "it");
+        ApiError converted = ErrorConverter.INSTANCE.convert(th);
+        return converted == null ? th : converted;
+    }
+}

@@ -1,0 +1,229 @@
+package com.melrinia.mobile.presentation.feature.payments.result.mvp;
+
+import android.os.Build;
+
+import common.ErrorMessageFormatter;
+import app.data.api.SubscriptionApi;
+import mapping.ErrorMapping;
+import paymenttotal.PaymentTotalView;
+import app.resources.ResourceIds2;
+import app.rx.ext.CompletableSchedulersKt;
+import app.rx.ext.SingleSchedulersKt;
+import app.bank.view.BankView;
+
+import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
+
+import dl0.l_2;
+
+import wizard.WizardType;
+
+import el0.o_2;
+
+import java.util.List;
+
+import lj0.b_2;
+import lj0.z_2;
+
+import qk0.w_2;
+
+import rj0.g_2;
+
+import rk0.q_2;
+
+/**
+ * Drives the payment result screen for one payment id and document type. Both are passed to every
+ * interactor call.
+ */
+public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView, SubscriptionApi> {
+    private final String docType;
+    private final String paymentId;
+
+    public PaymentTotalPresenter(SubscriptionApi interactor, String id, String docType) {
+        o_2.f(interactor, "interactor");
+        o_2.f(id, "id");
+        o_2.f(docType, "docType");
+        super(interactor);
+        this.paymentId = id;
+        this.docType = docType;
+    }
+
+    /**
+     * Completion handler of savePdf. It shows the pdfSaved message only if a view is attached.
+     */
+    private static final void showLoadErrorMessage$lambda$0(PaymentTotalPresenter paymentTotalPresenter) {
+        o_2.f(paymentTotalPresenter, "this$0");
+        BankView bankView = (BankView) paymentTotalPresenter.getView();
+        if (bankView != null) {
+            bankView.showMessageResource(ResourceIds2.pdfSaved);
+        }
+    }
+
+    /**
+     * These access$ helpers let WizardSelectionHandler read this presenter's private state.
+     */
+    public static final String access$getDocType(PaymentTotalPresenter presenter) {
+        return presenter.docType;
+    }
+
+    public static final String access$getPaymentId(PaymentTotalPresenter presenter) {
+        return presenter.paymentId;
+    }
+
+    public static final SubscriptionApi access$getInteractor(PaymentTotalPresenter presenter) {
+        return presenter.getInteractor();
+    }
+
+    public static final PaymentTotalView access$getView(PaymentTotalPresenter presenter) {
+        return presenter.getView();
+    }
+
+    /**
+     * More than one type opens the chooser, while zero or one calls onChosen directly. With no
+     * attached view, the chooser case does nothing.
+     */
+    private final void choosePaymentType(List<? extends WizardType> list, l_2<? super WizardType, w_2> onChosen) {
+        if (list.size() > 1) {
+            PaymentTotalView view = (PaymentTotalView) getView();
+            if (view != null) {
+                view.showPaymentTypeChooser(list, new WizardTypeCallback(onChosen));
+                return;
+            }
+            return;
+        }
+        onChosen.i(q_2.T(list));
+    }
+
+    private static final void copyPayment$lambda$1(l_2 callback, Object obj) {
+        o_2.f(callback, "$tmp0");
+        callback.i(obj);
+    }
+
+    private static final void copyPayment$lambda$3(PaymentTotalPresenter paymentTotalPresenter) {
+        o_2.f(paymentTotalPresenter, "this$0");
+        BankView bankView = (BankView) paymentTotalPresenter.getView();
+        if (bankView != null) {
+            bankView.setLoading(false);
+        }
+    }
+
+    private static final void copyPayment$lambda$5(l_2 callback, Object obj) {
+        o_2.f(callback, "$tmp0");
+        callback.i(obj);
+    }
+
+    private static final void copyPayment$lambda$6(l_2 callback, Object obj) {
+        o_2.f(callback, "$tmp0");
+        callback.i(obj);
+    }
+
+    private final void savePdf() {
+        // Errors pass through ErrorMapper first, so onError receives an ApiError whenever the
+        // converter recognises the failure.
+        b_2 completable = CompletableSchedulersKt.ioToMain(ErrorMapping.mapErrors(((SubscriptionApi) getInteractor()).setSubscription(this.paymentId, this.docType), ErrorMapper.INSTANCE));
+        rj0.a_2 onComplete = () -> showLoadErrorMessage$lambda$0(this);
+        l_2<Throwable, w_2> onError = error -> {
+            BankView bankView = getView();
+            if (bankView != null) {
+                o_2.c(error);
+                bankView.showError(ErrorMessageFormatter.format(error, ResourceIds2.pdfSaveError));
+            }
+            return w_2.a;
+        };
+        pj0.b_2 disposable = completable.B(onComplete, obj -> savePdf$lambda$7(onError, obj));
+        o_2.e(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    private static final void savePdf$lambda$7(l_2 callback, Object obj) {
+        o_2.f(callback, "$tmp0");
+        callback.i(obj);
+    }
+
+    public final void onCopyPaymentClick() {
+        // Loads the wizard types available for copying this payment.
+        z_2 ioToMain = SingleSchedulersKt.ioToMain(((SubscriptionApi) getInteractor()).getSubscriptions(this.paymentId, this.docType));
+        l_2<pj0.b_2, w_2> onSubscribe = disposable -> {
+            BankView bankView = getView();
+            if (bankView != null) {
+                bankView.setLoading(true);
+            }
+            return w_2.a;
+        };
+        // Loading is switched on when the request is subscribed and switched off again through
+        // copyPayment$lambda$3.
+        z_2 withLoading = ioToMain.o(obj -> copyPayment$lambda$1(onSubscribe, obj)).l(() -> copyPayment$lambda$3(this));
+        l_2<List<? extends WizardType>, w_2> onSuccess = list -> {
+            o_2.c(list);
+            // closeScreen runs right after choosePaymentType, whether the wizard opened directly
+            // or the chooser dialog was shown.
+            choosePaymentType(list, new WizardSelectionHandler(this));
+            PaymentTotalView paymentTotalView = getView();
+            if (paymentTotalView != null) {
+                paymentTotalView.closeScreen();
+            }
+            return w_2.a;
+        };
+        g_2 successConsumer = obj -> copyPayment$lambda$5(onSuccess, obj);
+        l_2<Throwable, w_2> onError = error -> {
+            BankView bankView = getView();
+            if (bankView != null) {
+                // Every failure shows the same copyPaymentError message; the error itself is not
+                // displayed.
+                bankView.showMessageResource(ResourceIds2.copyPaymentError);
+            }
+            return w_2.a;
+        };
+        pj0.b_2 disposable = withLoading.a(successConsumer, obj -> copyPayment$lambda$6(onError, obj));
+        o_2.e(disposable, "subscribe(...)");
+        addDisposable(disposable);
+    }
+
+    public final void onEmailSendClick() {
+        PaymentTotalView view = (PaymentTotalView) getView();
+        if (view != null) {
+            view.showDocument(this.paymentId, this.docType);
+        }
+    }
+
+    public final void onSavePdfClick() {
+        // Storage permissions are only requested before Android 10
+        if (Build.VERSION.SDK_INT >= 29) {
+            savePdf();
+            return;
+        }
+        PaymentTotalView view = (PaymentTotalView) getView();
+        if (view != null) {
+            // With no view or no request, nothing happens and no message is shown.
+            lj0.q_2<Boolean> requestStoragePermissions = view.requestStoragePermissions();
+            if (requestStoragePermissions != null) {
+                l_2<Boolean, w_2> onResult = granted -> {
+                    o_2.c(granted);
+                    // A denied permission shows storagePermissionDenied and nothing is saved.
+                    if (granted) {
+                        savePdf();
+                    } else {
+                        BankView bankView = getView();
+                        if (bankView != null) {
+                            bankView.showMessageResource(ResourceIds2.storagePermissionDenied);
+                        }
+                    }
+                    return w_2.a;
+                };
+                pj0.b_2 disposable = requestStoragePermissions.g(obj -> onSavePdfClick$lambda$8$lambda$4(onResult, obj));
+                if (disposable != null) {
+                    addDisposable(disposable);
+                }
+            }
+        }
+    }
+
+    private static final void onSavePdfClick$lambda$8$lambda$4(l_2 callback, Object obj) {
+        o_2.f(callback, "$tmp0");
+        callback.i(obj);
+    }
+
+    public final boolean isEmailAvailable() {
+        // Decides which of the email and copy buttons the activity shows.
+        return ((SubscriptionApi) getInteractor()).isSubscriptionActive();
+    }
+}

@@ -1,0 +1,40 @@
+package com.melrinia.mobile.presentation.feature.payments.result.mvp;
+
+import dl0.l_2;
+
+import wizard.WizardType;
+
+import el0.o_2;
+import el0.p_2;
+
+import qk0.w_2;
+
+import paymenttotal.PaymentTotalView;
+
+/**
+ * Opens the wizard for the chosen type, using this presenter's payment id and document type.
+ */
+final class WizardSelectionHandler extends p_2 implements l_2 {
+    final PaymentTotalPresenter presenter;
+
+    WizardSelectionHandler(PaymentTotalPresenter paymentTotalPresenter) {
+        super(1);
+        this.presenter = paymentTotalPresenter;
+    }
+
+    public final void onWizardChosen(WizardType wizardType) {
+        o_2.f(wizardType, "wizardType");
+        PaymentTotalView view = PaymentTotalPresenter.access$getView(this.presenter);
+        if (view != null) {
+            // isSubscribed is read from the interactor when the type is chosen, not when the types
+            // were loaded. With no view attached, the choice is dropped.
+            view.openWizard(PaymentTotalPresenter.access$getPaymentId(this.presenter), wizardType, PaymentTotalPresenter.access$getDocType(this.presenter), PaymentTotalPresenter.access$getInteractor(this.presenter).isSubscribed());
+        }
+    }
+
+    @Override
+    public Object i(Object obj) {
+        onWizardChosen((WizardType) obj);
+        return w_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package com.melrinia.mobile.presentation.feature.payments.result.mvp;
+
+import dl0.l_2;
+
+import wizard.WizardType;
+
+import el0.o_2;
+import el0.p_2;
+
+import qk0.w_2;
+
+/**
+ * Forwards the type picked in the chooser to choosePaymentType's onChosen callback, which
+ * onCopyPaymentClick sets to WizardSelectionHandler.
+ */
+final class WizardTypeCallback extends p_2 implements l_2 {
+    final l_2<WizardType, w_2> callback;
+
+    WizardTypeCallback(l_2<? super WizardType, w_2> onChosen) {
+        super(1);
+        // The cast is sound because a consumer of any WizardType supertype accepts a WizardType.
+        this.callback = (l_2<WizardType, w_2>) onChosen;
+    }
+
+    public final void onWizardSelected(WizardType wizardType) {
+        o_2.f(wizardType, "selectedWizardType");
+        this.callback.i(wizardType);
+    }
+
+    @Override
+    public Object i(Object obj) {
+        onWizardSelected((WizardType) obj);
+        return w_2.a;
+    }
+}

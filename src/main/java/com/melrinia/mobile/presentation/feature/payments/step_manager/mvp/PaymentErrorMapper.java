@@ -1,0 +1,28 @@
+package com.melrinia.mobile.presentation.feature.payments.step_manager.mvp;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import api.ApiError;
+
+import converter.PaymentErrorConverter;
+
+/**
+ * Swaps the throwable for the ApiError that PaymentErrorConverter yields. When it yields null, the
+ * original throwable passes through unchanged.
+ */
+final class PaymentErrorMapper extends Lambda implements Function1<Throwable, Throwable> {
+
+    public static final PaymentErrorMapper INSTANCE = new PaymentErrorMapper();
+
+    PaymentErrorMapper() {
+        super(1);
+    }
+
+    @Override
+    public Throwable invoke(Throwable throwable) {
+        ApiError error = PaymentErrorConverter.INSTANCE.convert(throwable);
+
+        return null != error ? error : throwable;
+    }
+}

@@ -1,0 +1,35 @@
+package com.melrinia.mobile.presentation.feature.payments.wizard.mvp;
+
+import functions.Function0;
+
+import internal.Lambda;
+
+import core.Unit;
+
+import app.wizard.ui.WizardScreen;
+
+final class CloseDialogAction extends Lambda implements Function0 {
+    final WizardPresenter presenter;
+
+    CloseDialogAction(WizardPresenter wizardPresenter) {
+        super(0);
+        this.presenter = wizardPresenter;
+    }
+
+    /**
+     * Does nothing once the view is gone; otherwise asks the screen for its default refresh, with
+     * null for the optional argument.
+     */
+    public final void dismissDialog() {
+        WizardScreen view = WizardPresenter.getView(this.presenter);
+        if (view != null) {
+            WizardScreen.refreshDefault$default(view, null, 1, (Object) null);
+        }
+    }
+
+    @Override
+    public Object invoke() {
+        dismissDialog();
+        return Unit.INSTANCE;
+    }
+}

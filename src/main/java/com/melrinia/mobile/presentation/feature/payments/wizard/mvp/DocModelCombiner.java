@@ -1,0 +1,37 @@
+package com.melrinia.mobile.presentation.feature.payments.wizard.mvp;
+
+import app.document.status.DocumentStatus;
+
+import internal.Intrinsics;
+
+import java.util.Map;
+
+import core.Triple;
+
+import wizardmodel.ObservableDocModel;
+
+import rxfunctions.BiFunction;
+
+import app.documents3.DocumentWizardService;
+
+public final class DocModelCombiner<T1, T2, R> implements BiFunction<T1, T2, R> {
+    final WizardPresenter presenter;
+
+    public DocModelCombiner(WizardPresenter wizardPresenter) {
+        this.presenter = wizardPresenter;
+    }
+
+    @Override
+    public final R apply(T1 t1, T2 t2) {
+        Triple triple = (Triple) t2;
+        DocumentWizardService.DocInfo docInfo = (DocumentWizardService.DocInfo) t1;
+        Map map = (Map) triple.getFirst();
+        boolean booleanValue = ((Boolean) triple.getSecond()).booleanValue();
+        String str = (String) triple.getThird();
+        // Building a model clears any pending error as a side effect, so each successful combine
+        // resets it.
+        WizardPresenter.setPendingError(this.presenter, null);
+        // The pattern flag is true only when the document status equals Pattern.
+        return (R) new ObservableDocModel(docInfo.getContentAlias(), map, WizardPresenter.getCurrentFlags(this.presenter), booleanValue, Intrinsics.areEqual((Object) docInfo.getDocStatus(), (Object) DocumentStatus.Pattern.INSTANCE), docInfo.getClientComment(), str);
+    }
+}

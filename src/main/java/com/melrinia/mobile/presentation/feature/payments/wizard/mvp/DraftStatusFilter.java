@@ -1,0 +1,24 @@
+package com.melrinia.mobile.presentation.feature.payments.wizard.mvp;
+
+import app.document.status.DocumentStatus;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import collections.ArraysKt;
+
+final class DraftStatusFilter extends Lambda<Boolean> implements Function1<DocumentStatus, Boolean> {
+    public static final DraftStatusFilter INSTANCE = new DraftStatusFilter();
+
+    DraftStatusFilter() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean invoke(DocumentStatus documentStatus) {
+        // True only for statuses in ALLOWED_STATUSES, read through Lazies; any other status gives
+        // false.
+        return Boolean.valueOf(ArraysKt.contains(WizardPresenter.Lazies.get(WizardPresenter.ALLOWED_STATUSES), documentStatus));
+    }
+}

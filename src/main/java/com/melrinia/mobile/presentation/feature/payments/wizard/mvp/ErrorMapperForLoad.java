@@ -1,0 +1,25 @@
+package com.melrinia.mobile.presentation.feature.payments.wizard.mvp;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import errors.ApiError;
+
+import errormapping.ErrorConverter;
+
+final class ErrorMapperForLoad extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+    public static final ErrorMapperForLoad INSTANCE = new ErrorMapperForLoad();
+
+    ErrorMapperForLoad() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable invoke(Throwable error) {
+        ApiError convert = ErrorConverter.INSTANCE.convert(error);
+        // Returns the converted ApiError when there is one; otherwise the original load error
+        // passes through unchanged.
+        return convert != null ? convert : error;
+    }
+}

@@ -1,0 +1,25 @@
+package com.melrinia.mobile.presentation.feature.payments.wizard.mvp;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import errors.ApiError;
+
+import errormapping.ErrorConverter;
+
+final class ErrorMapperForSave extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+    public static final ErrorMapperForSave INSTANCE = new ErrorMapperForSave();
+
+    ErrorMapperForSave() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable invoke(Throwable error) {
+        ApiError convert = ErrorConverter.INSTANCE.convert(error);
+        // Returns the converted ApiError when there is one; otherwise the original save error
+        // passes through unchanged.
+        return convert != null ? convert : error;
+    }
+}

@@ -1,0 +1,25 @@
+package com.melrinia.mobile.presentation.feature.payments.wizard.mvp;
+
+import functions.Function1;
+
+import internal.Lambda;
+
+import errors.ApiError;
+
+import errormapping.ErrorConverter;
+
+final class ErrorMapperForSign extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+    public static final ErrorMapperForSign INSTANCE = new ErrorMapperForSign();
+
+    ErrorMapperForSign() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable invoke(Throwable error) {
+        // Returns the converted ApiError when there is one; otherwise the original sign error
+        // passes through unchanged.
+        ApiError convert = ErrorConverter.INSTANCE.convert(error);
+        return convert != null ? convert : error;
+    }
+}

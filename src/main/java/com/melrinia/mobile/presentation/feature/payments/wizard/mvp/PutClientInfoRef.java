@@ -1,0 +1,30 @@
+package com.melrinia.mobile.presentation.feature.payments.wizard.mvp;
+
+import functions.Function1;
+
+import internal.FunctionReferenceImpl;
+
+import domainmodel.ClientInfo;
+
+import core.Unit;
+
+import wizardholder.WizardOwner;
+
+final class PutClientInfoRef extends FunctionReferenceImpl implements Function1 {
+    PutClientInfoRef(Object obj) {
+        super(1, obj, WizardOwner.class, "putClientInfo", "putClientInfo(Lcom/melrinia/mobile/domain/model/ClientInfo;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        putClientInfo((ClientInfo) obj);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * The receiver is cast on every call, so it must be a WizardOwner or this throws.
+     */
+    public final void putClientInfo(ClientInfo clientInfo) {
+        ((WizardOwner) this.receiver).putClientInfo(clientInfo);
+    }
+}

@@ -1,0 +1,25 @@
+package com.melrinia.mobile.presentation.feature.payments.wizard.mvp;
+
+import functions.Function1;
+
+import internal.FunctionReferenceImpl;
+
+import core.Unit;
+
+final class SaveDialogResultHandler extends FunctionReferenceImpl implements Function1 {
+    SaveDialogResultHandler(Object obj) {
+        super(1, obj, WizardPresenter.class, "onSaveDialogResult", "onSaveDialogResult(Z)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Unboxing into the boolean parameter means a null argument throws before the presenter is
+        // called.
+        onSaveDialogResult((Boolean) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void onSaveDialogResult(boolean confirmed) {
+        WizardPresenter.onSaveDialogResult((WizardPresenter) this.receiver, confirmed);
+    }
+}

@@ -1,0 +1,26 @@
+package com.melrinia.mobile.presentation.feature.payments.wizard.mvp;
+
+import functions.Function0;
+
+import internal.FunctionReferenceImpl;
+
+import core.Unit;
+
+/**
+ * Bound to the presenter passed in; each call forwards to its saveDraft with no arguments.
+ */
+final class SaveDraftRef extends FunctionReferenceImpl implements Function0 {
+    SaveDraftRef(Object obj) {
+        super(0, obj, WizardPresenter.class, "saveDraft", "saveDraft()V", 0);
+    }
+
+    @Override
+    public Object invoke() {
+        invokeSaveDraft();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeSaveDraft() {
+        WizardPresenter.saveDraft((WizardPresenter) this.receiver);
+    }
+}

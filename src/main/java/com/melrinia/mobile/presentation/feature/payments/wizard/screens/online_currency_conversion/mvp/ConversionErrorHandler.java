@@ -1,0 +1,44 @@
+package com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.mvp;
+
+import app.bank.view.BankView;
+
+import conversionmodel.BankLookupRequest;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import resources.StringResources;
+
+import textutils.ErrorMessageFormatter;
+
+/**
+ * Shows a failed conversion through the view's showDocument. The message comes from the throwable,
+ * with the generic operation error text as fallback.
+ */
+final class ConversionErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    final BankLookupRequest model;
+    final OnlineCurrencyJalroRoStepPresenter presenter;
+
+    ConversionErrorHandler(BankLookupRequest model, OnlineCurrencyJalroRoStepPresenter presenter) {
+        super(1);
+        this.model = model;
+        this.presenter = presenter;
+    }
+
+    /**
+     * Does nothing when no view is attached.
+     */
+    public final void showConversionError(Throwable throwable) {
+        BankView view = OnlineCurrencyJalroRoStepPresenter.accessView(this.presenter);
+        if (view != null) {
+            view.showDocument(ErrorMessageFormatter.formatMessage(throwable, StringResources.operationError));
+        }
+    }
+
+    @Override
+    public Unit invoke(Throwable throwable) {
+        showConversionError(throwable);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.mvp;
+
+import apierrors.ApiError;
+
+import errorconverters.ErrorConverter;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Replaces the error with its ApiError form when ErrorConverter recognizes it; otherwise the
+ * original error is passed through unchanged.
+ */
+final class RatesLoadErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+    public static final RatesLoadErrorMapper INSTANCE = new RatesLoadErrorMapper();
+
+    RatesLoadErrorMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable invoke(Throwable error) {
+        ApiError converted = ErrorConverter.INSTANCE.convert(error);
+        return converted != null ? converted : error;
+    }
+}

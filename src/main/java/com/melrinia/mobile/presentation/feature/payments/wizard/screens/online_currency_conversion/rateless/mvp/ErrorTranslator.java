@@ -1,0 +1,28 @@
+package com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.rateless.mvp;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+import el0.Lambda;
+
+import apierrors.ApiError;
+
+import converters.ErrorConverter;
+
+/**
+ * Replaces a throwable with the ApiError that ErrorConverter produces from it. Unrecognized errors
+ * pass through unchanged.
+ */
+final class ErrorTranslator extends Lambda implements Function1<Throwable, Throwable> {
+    public static final ErrorTranslator INSTANCE = new ErrorTranslator();
+
+    ErrorTranslator() {
+        super(1);
+    }
+
+    public final Throwable invoke(Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        ApiError converted = ErrorConverter.INSTANCE.convert(it);
+        return converted != null ? converted : it;
+    }
+}

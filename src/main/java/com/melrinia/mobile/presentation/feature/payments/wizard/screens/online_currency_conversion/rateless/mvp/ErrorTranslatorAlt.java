@@ -1,0 +1,28 @@
+package com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.rateless.mvp;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+import el0.Lambda;
+
+import apierrors.ApiError;
+
+import converters.ErrorConverter;
+
+/**
+ * Same mapping as ErrorTranslator, applied to the createConfig request in loadRates. An
+ * unrecognized throwable is returned as is.
+ */
+final class ErrorTranslatorAlt extends Lambda implements Function1<Throwable, Throwable> {
+    public static final ErrorTranslatorAlt INSTANCE = new ErrorTranslatorAlt();
+
+    ErrorTranslatorAlt() {
+        super(1);
+    }
+
+    public final Throwable invoke(Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        ApiError converted = ErrorConverter.INSTANCE.convert(it);
+        return converted != null ? converted : it;
+    }
+}

@@ -1,0 +1,23 @@
+package com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.rateless.mvp;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+import el0.Lambda;
+
+/**
+ * Uses <= rather than == so that a duration that is not a whole number of seconds still ends once
+ * it goes negative.
+ */
+final class FinishedPredicate extends Lambda implements Function1<Long, Boolean> {
+    public static final FinishedPredicate INSTANCE = new FinishedPredicate();
+
+    FinishedPredicate() {
+        super(1);
+    }
+
+    public final Boolean invoke(Long millisUntilFinished) {
+        Intrinsics.checkNotNullParameter(millisUntilFinished, "millisUntilFinished");
+        return Boolean.valueOf(millisUntilFinished.longValue() <= 0);
+    }
+}

@@ -1,0 +1,24 @@
+package com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.rateless.mvp;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+import el0.Lambda;
+
+/**
+ * Maps tick n to the time left. For example, with startMillis 30000, tick 3 gives 27000. This
+ * assumes one tick per 1000 ms.
+ */
+final class RemainingMillisMapper extends Lambda implements Function1<Long, Long> {
+    final long startMillis;
+
+    RemainingMillisMapper(long j) {
+        super(1);
+        this.startMillis = j;
+    }
+
+    public final Long invoke(Long tick) {
+        Intrinsics.checkNotNullParameter(tick, "tick");
+        return Long.valueOf(this.startMillis - (tick.longValue() * 1000));
+    }
+}

@@ -1,0 +1,35 @@
+package com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.rateless.mvp;
+
+import dl0.Function0;
+
+import el0.Lambda;
+
+import qk0.Unit;
+
+import views.OnlineCurConvertView;
+
+/**
+ * Confirmation action from LoadErrorObserver. It asks the attached view to reload, and does
+ * nothing when no view is attached.
+ */
+final class RetryCallback extends Lambda implements Function0<Unit> {
+    final OnlineCurConvertWithoutRatePresenter presenter;
+
+    RetryCallback(OnlineCurConvertWithoutRatePresenter onlineCurConvertWithoutRatePresenter) {
+        super(0);
+        this.presenter = onlineCurConvertWithoutRatePresenter;
+    }
+
+    public final void onRetry() {
+        OnlineCurConvertView onlineCurConvertView = OnlineCurConvertWithoutRatePresenter.accessGetView(this.presenter);
+        if (onlineCurConvertView != null) {
+            onlineCurConvertView.retryLoad();
+        }
+    }
+
+    @Override
+    public Unit invoke() {
+        onRetry();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,268 @@
+package com.melrinia.mobile.presentation.feature.payments.wizard.screens.sbp.refund.mvp;
+
+import android.content.Context;
+
+import app.account.Operation;
+import app.account.TalleDorDetailsResult;
+import app.account.TalleDorMaxAmount;
+import app.data.api.LoanApi;
+import app.di.AppComponentImpl;
+import app.model.BankLookupRequest;
+import app.refund.TalleDorWizardStepView;
+import app.resources.ResourceIds2;
+import app.rx.ext.SingleSchedulersKt;
+import app.utils.DateUtils;
+import app.utils.ErrorMessageFormatter;
+
+import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
+
+import java.math.BigDecimal;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import lj0.z_2;
+
+import nl0.m_2;
+
+import qk0.n;
+
+public final class TalleDorWizardStepPresenter
+        extends BasePresenter<TalleDorWizardStepView, LoanApi> {
+
+    private final Context context;
+    private final BankLookupRequest model;
+
+    public TalleDorWizardStepPresenter(
+            LoanApi interactor,
+            BankLookupRequest model,
+            Context context
+    ) {
+        super(interactor);
+        this.model = model;
+        this.context = context;
+    }
+
+    public void attachViewAndLoad(TalleDorWizardStepView view) {
+        super.attachView(view);
+        this.loadRefundData();
+    }
+
+    private String composeTitle(String operationName, String amount, String payerName) {
+        return context.getString(ResourceIds2.sbp_refund_title_operation) + " " + operationName + " "
+                + context.getString(ResourceIds2.sbp_refund_title_amount) + " " + amount + " "
+                + context.getString(ResourceIds2.sbp_refund_title_payer) + " " + payerName;
+    }
+
+    private void loadRefundData() {
+        z_2<Operation> statusSingle;
+        if (Intrinsics.areEqual(model.getTransactionType().getValue(), "sbp_b2c_transaction")) {
+            statusSingle = this.getInteractor().getLoanById(model.getLoanId().getValue());
+        } else {
+            statusSingle = this.getInteractor().getLoanSchedule(
+                    model.getContractNumber().getValue(),
+                    model.getLoanId().getValue(),
+                    DateUtils.toDate(model.getScheduleDate().getValue(), null, 1, null)
+            );
+        }
+
+        z_2 maxAmountSingle = this.getInteractor().getLoanStatus(model.getStatusId().getValue());
+        // Without a known limit the refund amount is left unrestricted
+        z_2 amountSingle = maxAmountSingle
+                .B(value -> AmountExtractor.INSTANCE.invoke((TalleDorMaxAmount) value))
+                .E(it -> new BigDecimal(Integer.MAX_VALUE));
+
+        z_2 pairSingle = z_2.Z(
+                statusSingle.M(mk0.a_2.b()),
+                amountSingle.M(mk0.a_2.b()),
+                new ZipCombiner<>()
+        );
+
+        z_2 mainSingle = SingleSchedulersKt.ioToMain(
+                AppComponentImpl.mapErrors(pairSingle, RefundErrorMapper.INSTANCE)
+        );
+
+        // subscribe with handler
+        RefundHandler handlerObj = new RefundHandler();
+        addDisposable(
+                mainSingle.a(
+                        it -> handlerObj.handle((n) it),
+                        it -> {
+                            final TalleDorWizardStepView view = TalleDorWizardStepPresenter.this.getView();
+                            if (view != null) {
+                                view.showDocument(ErrorMessageFormatter.format((Throwable) it, ResourceIds2.sbp_refund_load_error));
+                            }
+                        }
+                )
+        );
+    }
+
+    private final class RefundHandler {
+        public void handle(n pair) {
+            Operation operation = (Operation) pair.a();
+            BigDecimal amountValue = (BigDecimal) pair.b();
+
+            if (amountValue.compareTo(BigDecimal.ZERO) <= 0) {
+                final TalleDorWizardStepPresenter outer = TalleDorWizardStepPresenter.this;
+                TalleDorWizardStepView view = outer.getView();
+                if (view != null) {
+                    view.showResourceConfirmDialog(ResourceIds2.sbp_refund_unavailable, new Function0<Unit>() {
+                        @Override
+                        public final Unit invoke() {
+                            TalleDorWizardStepView view2 = TalleDorWizardStepPresenter.this.getView();
+                            if (view2 != null) {
+                                view2.retry();
+                            }
+                            return Unit.INSTANCE;
+                        }
+                    });
+                }
+            } else {
+                TalleDorWizardStepPresenter.this.populateFields(operation, amountValue);
+                final TalleDorWizardStepView view3 = TalleDorWizardStepPresenter.this.getView();
+                if (view3 != null) {
+                    view3.showOperation(operation);
+                }
+            }
+        }
+    }
+
+    private void populateFields(Operation operation, BigDecimal maxAmount) {
+        // payerName
+        this.model.getPayerNameField()
+                .setValue(operation.getPayerName() != null ? operation.getPayerName() : "");
+        this.model.getRecipientNameField()
+                .setValue(operation.getRecipientName() != null ? operation.getRecipientName() : "");
+        this.model.getPayerAccountField()
+                .setValue(operation.getPayerAccount() != null ? operation.getPayerAccount() : "");
+        this.model.getAmountTextField()
+                .setValue(operation.getAmount() != null ? operation.getAmount() : "");
+
+        BigDecimal balance = m_2.i(this.model.getAmountField().getValue());
+        if (balance == null) {
+            balance = BigDecimal.ZERO;
+        }
+
+        String amountText = operation.getAmount();
+        BigDecimal operationAmount = amountText != null ? m_2.i(amountText) : null;
+        if (operationAmount == null) {
+            operationAmount = BigDecimal.ZERO;
+        }
+
+        BigDecimal finalAmountValue;
+        if (balance.compareTo(BigDecimal.ZERO) > 0) {
+            finalAmountValue = (BigDecimal) tk0.a_2.j(balance, maxAmount);
+        } else if (operationAmount.compareTo(BigDecimal.ZERO) <= 0) {
+            finalAmountValue = BigDecimal.ZERO;
+        } else {
+            finalAmountValue = (BigDecimal) tk0.a_2.j(operationAmount, maxAmount);
+        }
+
+        // set amount field as string
+        this.model.getAmountField().setValue(finalAmountValue.toString());
+
+        this.model.getPurposeField()
+                .setValue(operation.getPurpose() != null ? operation.getPurpose() : "");
+        this.model.getBankNameField()
+                .setValue(operation.getBankName() != null ? operation.getBankName() : "");
+        this.model.getNoteField()
+                .setValue(operation.getNote() != null ? operation.getNote() : "");
+
+        if (m_2.v(this.model.getBankCodeField().getValue())) {
+            this.model.getBankCodeField().setValue(operation.getRecipientName() != null
+                    ? operation.getRecipientName()
+                    : "");
+        }
+
+        // Values starting with "007" lose their first two characters
+        if (m_2.G(this.model.getBankCodeField().getValue(), "007", false, 2, null)) {
+            this.model.getBankCodeField().setValue(
+                    this.model.getBankCodeField().getValue().substring(2)
+            );
+        }
+
+        this.model.getTitleField().setValue(
+                this.composeTitle(
+                        operation.getOperationName(),
+                        operation.getAmount() != null ? operation.getAmount() : "",
+                        operation.getPayerName() != null ? operation.getPayerName() : ""
+                )
+        );
+    }
+
+    public final void hideDetails() {
+        final TalleDorWizardStepView view = this.getView();
+        if (view != null) {
+            view.setDetailsVisible(this.model, false);
+        }
+    }
+
+    public final void reloadDetailsIfVisible() {
+        final TalleDorWizardStepView view = this.getView();
+        if ((view != null && view.isDetailsVisible())) {
+            this.loadDetails();
+        }
+    }
+
+    private void loadDetails() {
+        z_2 reloadSingle = SingleSchedulersKt.ioToMain(
+                AppComponentImpl.mapErrors(this.getInteractor().getLoans(), ErrorMapper.INSTANCE)
+        );
+
+        z_2 detailsSingle = reloadSingle
+                .o(it -> {
+                    TalleDorWizardStepView view = TalleDorWizardStepPresenter.this.getView();
+                    if (view != null) {
+                        view.setLoading(true);
+                    }
+                })
+                .l(() -> {
+                    TalleDorWizardStepView view = TalleDorWizardStepPresenter.this.getView();
+                    if (view != null) {
+                        view.setLoading(false);
+                    }
+                });
+
+        addDisposable(
+                detailsSingle.a(
+                        it -> handleDetails((TalleDorDetailsResult) it),
+                        it -> {
+                            TalleDorWizardStepView view = TalleDorWizardStepPresenter.this.getView();
+                            if (view != null) {
+                                view.showDocument(ErrorMessageFormatter.format((Throwable) it, ResourceIds2.details_load_error));
+                            }
+                        }
+                )
+        );
+    }
+
+    private void handleDetails(TalleDorDetailsResult result) {
+        if (result.isSuccess() && result.getData() != null) {
+            TalleDorWizardStepView view = this.getView();
+            if (view != null) {
+                view.setDetailsVisible(this.model, true);
+            }
+            this.model.getDetailsIdField().setValue(result.getData().getId());
+            this.model.getDetailsNameField()
+                    .setValue(result.getData().getName() != null ? result.getData().getName() : "");
+            this.model.getDetailsTypeField()
+                    .setValue(result.getData().getType() != null ? result.getData().getType() : "");
+            this.model.getDetailsDescriptionField()
+                    .setValue(result.getData().getDescription() != null ? result.getData().getDescription() : "");
+        } else {
+            String message = result.getErrorMessage();
+            if (message != null) {
+                TalleDorWizardStepView view = this.getView();
+                if (view != null) {
+                    view.showErrorMessage(message);
+                    return;
+                }
+            }
+            TalleDorWizardStepView view = this.getView();
+            if (view != null) {
+                view.showError(ResourceIds2.details_load_error);
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.melrinia.mobile.presentation.feature.products.credits.tranches.mvp;
+
+import app.account.ClientInfo;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+import el0.Lambda;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import rk0.CollectionsKt;
+
+final class CreditAccountsMapper extends Lambda<List<? extends ClientInfo.Account.StatementAccount>> implements Function1<ClientInfo, List<? extends ClientInfo.Account.StatementAccount>> {
+    /**
+     * The mapper keeps no state, so one shared instance is enough.
+     */
+    public static final CreditAccountsMapper INSTANCE = new CreditAccountsMapper();
+
+    CreditAccountsMapper() {
+        super(1);
+    }
+
+    @Override
+    public final List<ClientInfo.Account.StatementAccount> i(ClientInfo accounts) {
+        Intrinsics.f(accounts, "accounts");
+        Iterable accountList = (Iterable) accounts.getAccounts();
+        // The list is sized from the account list up front, because each account adds exactly one
+        // entry.
+        Collection destination = (new ArrayList(CollectionsKt.v(accountList, 10)));
+        Iterator iterator = accountList.iterator();
+
+        while (iterator.hasNext()) {
+            ClientInfo.Account account = (ClientInfo.Account) iterator.next();
+            destination.add(account.getStatementAccount());
+        }
+
+        return CollectionsKt.x((Iterable) ((List) destination));
+    }
+}

@@ -1,0 +1,296 @@
+package com.melrinia.mobile.presentation.feature.products.credits.tranches.mvp;
+
+import android.content.Context;
+
+import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
+
+import app.data.api.GroupReader;
+
+import app.documents.access.DocumentAction;
+
+import app.product.CardProduct;
+
+import app.product.ProductItem;
+
+import product.TrancheItemsMapper;
+
+import app.rx.ext.SingleSchedulersKt;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+import el0.Lambda;
+
+import credittranches.CreditTranchesView;
+
+import lj0.f0_2;
+import lj0.z_2;
+
+import ixradex.c_2;
+
+import mk0.Schedulers;
+
+import pj0.Disposable;
+
+import qk0.Triple;
+import qk0.Unit;
+
+import rj0.Consumer;
+
+import rk0.CollectionsKt;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+public final class CreditTranchesPresenter extends BasePresenter<CreditTranchesView, GroupReader> {
+
+    private final Context context;
+    private final String productId;
+
+
+    public CreditTranchesPresenter(GroupReader interactor, Context context, String productId) {
+        super((GroupReader) interactor);
+        Intrinsics.f(interactor, "interactor");
+        Intrinsics.f(context, "context");
+        this.context = context;
+        this.productId = productId;
+    }
+
+    /**
+     * Every attach starts a new load, so re-attaching the same presenter loads the tranches again.
+     */
+    public void attachView(CreditTranchesView view) {
+        Intrinsics.f(view, "view");
+        super.attachView((CreditTranchesView) (view));
+        this.loadTranches();
+    }
+
+    // Checks the permissions and the online state, zips groups with statement accounts
+    // and shows the card products that match the product id.
+    private final void loadTranches() {
+        // Statement accounts come from the settings. They are later combined with the groups for
+        // each permission result.
+        z_2 clientInfo = this.getInteractor().getSettings();
+        final Function1 filter = CreditAccountsMapper.INSTANCE;
+        final z_2 statementAccounts = clientInfo.B(o -> (List) filter.i(o));
+        Intrinsics.e(statementAccounts, "map(...)");
+        c_2 tripleZipper = c_2.a_5;
+        // Both permission checks use the save action. Their results and the online flag are
+        // combined into one triple before any groups are read.
+        z_2 advancedRepayment = this.getInteractor().checkPermission("credit_advanced_repayment", DocumentAction.SAVE);
+        z_2 creditTranche = this.getInteractor().checkPermission("credit_tranche", DocumentAction.SAVE);
+        z_2 online = this.getInteractor().isOnline();
+        advancedRepayment = advancedRepayment.M(Schedulers.b());
+        Intrinsics.e(advancedRepayment, "subscribeOn(...)");
+        creditTranche = creditTranche.M(Schedulers.b());
+        Intrinsics.e(creditTranche, "subscribeOn(...)");
+        online = online.M(Schedulers.b());
+        Intrinsics.e(online, "subscribeOn(...)");
+        z_2 permissions = tripleZipper.b(advancedRepayment, creditTranche, online);
+
+        final class CreditProductsLoader extends Lambda implements Function1 {
+            CreditProductsLoader() {
+                super(1);
+            }
+
+            /**
+             * The triple is read in the order it was built: advanced repayment, tranche, online.
+             */
+            public final f0_2 i(Triple flags) {
+                Intrinsics.f(flags, "<name for destructuring parameter 0>");
+                boolean advancedRepayment = (Boolean) flags.a();
+                boolean creditTranche = (Boolean) flags.b();
+                boolean online = (Boolean) flags.c();
+                z_2 groups = CreditTranchesPresenter.this.getInteractor().getGroups();
+                final AccountsZipper accountsZipper = new AccountsZipper(advancedRepayment, creditTranche, online, CreditTranchesPresenter.this);
+                // Groups come first and statement accounts second, which is the order
+                // AccountsZipper expects.
+                z_2 zipped = groups.b0(statementAccounts, accountsZipper);
+                Intrinsics.b(zipped, "zipWith(other, BiFunctio…-> zipper.invoke(t, u) })");
+                return zipped;
+            }
+
+            @Override
+            public Object i(Object o) {
+                return i((Triple) o);
+            }
+        }
+
+        final Function1 loader = new CreditProductsLoader();
+        z_2 creditProducts = permissions.s(o -> (f0_2) loader.i(o));
+
+        final class ProductsFilter extends Lambda<List<? extends CardProduct>> implements Function1<List<? extends ProductItem>, List<? extends CardProduct>> {
+            ProductsFilter() {
+                super(1);
+            }
+
+            @Override
+            public final List<CardProduct> i(List<? extends ProductItem> creditProducts) {
+                Intrinsics.f(creditProducts, "creditProducts");
+                final Iterable products = (Iterable) creditProducts;
+                List cards = new ArrayList();
+
+                Object element;
+                for (final Iterator iterator = products.iterator(); iterator.hasNext(); ) {
+                    element = iterator.next();
+                    if (element instanceof CardProduct) {
+                        cards.add(element);
+                    }
+                }
+
+                final Iterable cardItems = (Iterable) cards;
+                CreditTranchesPresenter presenter = CreditTranchesPresenter.this;
+                final Collection destination = new ArrayList();
+                Iterator cardIterator = cardItems.iterator();
+
+                while (cardIterator.hasNext()) {
+                    element = cardIterator.next();
+                    final CardProduct card = (CardProduct) element;
+                    if (Intrinsics.a(card.getNumber(), getProductId(presenter))) {
+                        destination.add(element);
+                    }
+                }
+
+                // Matching cards are sorted by payment date, newest first.
+                return (List) CollectionsKt.r0((Iterable) ((List) destination), new ReverseOrderComparator());
+            }
+
+
+        }
+
+        final Function1 productsFilter = new ProductsFilter();
+        creditProducts = creditProducts.B(o -> (List) productsFilter.i(o));
+        Intrinsics.e(creditProducts, "map(...)");
+        z_2 scheduled = SingleSchedulersKt.ioToMain(creditProducts);
+        final class LoadingStart extends Lambda implements Function1 {
+            LoadingStart() {
+                super(1);
+            }
+
+            /**
+             * The loading indicator is switched on when the load starts. hideProgress switches it
+             * off again.
+             */
+            public final void start(Disposable disposable) {
+                CreditTranchesView view = CreditTranchesPresenter.this.getView();
+                if (view != null) {
+                    view.showLoading(true);
+                }
+
+            }
+
+            @Override
+            public Object i(Object o) {
+                start((Disposable) o);
+                return Unit.a;
+            }
+        }
+
+        final Function1 loadingStart = new LoadingStart();
+        final CreditTranchesPresenter presenter = this;
+        // hideProgress is attached to the chain so that the indicator is cleared when the load
+        // finishes.
+        z_2 withLoading = scheduled.o(o -> loadingStart.i(o)).l(() -> presenter.hideProgress());
+        final class ListConsumer extends Lambda implements Function1 {
+            ListConsumer() {
+                super(1);
+            }
+
+            /**
+             * The empty state follows the list size, and the list is still passed on when it is
+             * empty.
+             */
+            public final void show(List tranches) {
+                CreditTranchesView view = CreditTranchesPresenter.this.getView();
+                if (view != null) {
+                    view.showEmpty(tranches.isEmpty());
+                }
+
+                CreditTranchesView trancheView = CreditTranchesPresenter.this.getView();
+                if (trancheView != null) {
+                    Intrinsics.c(tranches);
+                    trancheView.showTranches(TrancheItemsMapper.map(tranches, getContext(CreditTranchesPresenter.this)));
+                }
+
+            }
+
+            @Override
+            public Object i(Object o) {
+                show((List) o);
+                return Unit.a;
+            }
+        }
+
+        final Function1 listConsumer = new ListConsumer();
+        Consumer onSuccess = o -> listConsumer.i(o);
+
+        final class ErrorConsumer extends Lambda implements Function1 {
+            ErrorConsumer() {
+                super(1);
+            }
+
+            /**
+             * On any failure the empty state is shown. The error itself is not shown to the user.
+             */
+            public final void showError(Throwable error) {
+                CreditTranchesView view = CreditTranchesPresenter.this.getView();
+                if (view != null) {
+                    view.showEmpty(true);
+                }
+
+            }
+
+            @Override
+            public Object i(Object o) {
+                showError((Throwable) o);
+                return Unit.a;
+            }
+        }
+
+        final Function1 errorConsumer = new ErrorConsumer();
+        Disposable disposable = withLoading.a(onSuccess, o -> errorConsumer.i(o));
+        Intrinsics.e(disposable, "subscribe(...)");
+        // The subscription is registered with the presenter so it is tied to the presenter's
+        // lifetime.
+        this.addDisposable(disposable);
+    }
+
+    private final void hideProgress()
+    {
+        CreditTranchesView view = getView();
+        if (view != null) {
+            view.showLoading(false);
+        }
+    }
+
+    /**
+     * Opens the chosen tranche. It does nothing when no view is attached.
+     */
+    public final void onTrancheClick(CardProduct item) {
+        Intrinsics.f(item, "item");
+        CreditTranchesView view = getView();
+        if (view != null) {
+            view.openTranche(item);
+        }
+    }
+
+    // Accessors used by the lambda and zipper classes.
+    public static final Context getContext(CreditTranchesPresenter presenter) {
+        return presenter.context;
+    }
+
+    public static final String getProductId(CreditTranchesPresenter presenter) {
+        return presenter.productId;
+    }
+
+    public static final GroupReader getInteractor(CreditTranchesPresenter presenter) {
+        return presenter.getInteractor();
+    }
+
+    public static final CreditTranchesView getView(CreditTranchesPresenter presenter) {
+        return presenter.getView();
+    }
+
+}

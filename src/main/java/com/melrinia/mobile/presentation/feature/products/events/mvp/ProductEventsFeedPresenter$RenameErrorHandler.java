@@ -1,0 +1,34 @@
+package com.melrinia.mobile.presentation.feature.products.events.mvp;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+import el0.Lambda;
+
+import qk0.Unit;
+
+import app.bank.view.BankView;
+
+/**
+ * Shows a failed renameItem call with document_action_error as the fallback message. Nothing is
+ * shown if the view is no longer attached.
+ */
+final class ProductEventsFeedPresenter$RenameErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    final ProductEventsFeedPresenter val$presenter;
+
+    ProductEventsFeedPresenter$RenameErrorHandler(ProductEventsFeedPresenter $receiver) {
+        super(1);
+        this.val$presenter = $receiver;
+    }
+
+    @Override
+    public Unit invoke(Throwable error) {
+        BankView view = ProductEventsFeedPresenter.access$getView(val$presenter);
+        if (view != null) {
+            Intrinsics.checkNotNull(error);
+            view.showError(p4.ErrorMessageFormatter.format(error, app.resources.ResourceIds2.document_action_error));
+        }
+        return Unit.INSTANCE;
+    }
+
+}

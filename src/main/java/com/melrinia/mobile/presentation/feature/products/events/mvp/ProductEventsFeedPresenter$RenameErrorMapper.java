@@ -1,0 +1,34 @@
+package com.melrinia.mobile.presentation.feature.products.events.mvp;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+import el0.Lambda;
+
+import o4.ApiError;
+
+import o5.ErrorConverter;
+
+/**
+ * For the renameItem call after confirmation, replaces an error with the ApiError from
+ * ErrorConverter when there is one. Otherwise the original error is kept.
+ */
+final class ProductEventsFeedPresenter$RenameErrorMapper extends Lambda implements Function1<Throwable, Throwable> {
+    public static final ProductEventsFeedPresenter$RenameErrorMapper INSTANCE;
+
+    static {
+        INSTANCE = new ProductEventsFeedPresenter$RenameErrorMapper();
+    }
+
+    ProductEventsFeedPresenter$RenameErrorMapper() {
+        super(1);
+    }
+
+    @Override
+    public Throwable invoke(Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        ApiError apiError = ErrorConverter.INSTANCE.convert(it);
+        return apiError != null ? apiError : it;
+    }
+
+}

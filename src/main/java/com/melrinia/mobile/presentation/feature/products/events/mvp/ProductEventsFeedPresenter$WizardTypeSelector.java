@@ -1,0 +1,41 @@
+package com.melrinia.mobile.presentation.feature.products.events.mvp;
+
+import dl0.Function1;
+
+import e10.WizardType;
+
+import el0.Intrinsics;
+import el0.Lambda;
+
+import java.util.HashMap;
+
+import n20.ProductEventsView;
+
+import qk0.Unit;
+
+final class ProductEventsFeedPresenter$WizardTypeSelector extends Lambda implements Function1<WizardType, Unit> {
+    final ProductEventsFeedPresenter val$presenter;
+    final HashMap<String, String> val$idHash;
+
+    ProductEventsFeedPresenter$WizardTypeSelector(ProductEventsFeedPresenter $receiver, HashMap<String, String> $idHash) {
+        super(1);
+        this.val$presenter = $receiver;
+        this.val$idHash = $idHash;
+    }
+
+    /**
+     * Opens a new document with no id and no code, using the repeat-data parameters. isRepeat is
+     * read when the type is chosen. Nothing happens if the view is detached.
+     */
+    @Override
+    public final Unit invoke(WizardType wizardType) {
+        Intrinsics.checkNotNullParameter(wizardType, "wizardType");
+        ProductEventsView view = ProductEventsFeedPresenter.access$getView(val$presenter);
+        if (view != null) {
+            boolean repeat = ProductEventsFeedPresenter.access$getInteractor(val$presenter).isRepeat();
+            view.openNewDocument(null,wizardType,null, val$idHash, repeat);
+        }
+        return Unit.INSTANCE;
+    }
+
+}

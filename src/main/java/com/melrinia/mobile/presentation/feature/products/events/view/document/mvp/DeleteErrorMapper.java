@@ -1,0 +1,34 @@
+package com.melrinia.mobile.presentation.feature.products.events.view.document.mvp;
+
+import api.ApiError;
+
+import converter.ErrorConverter;
+
+import dl0.l_2;
+
+import el0.p_2;
+
+/* Error mappers */
+final class DeleteErrorMapper extends p_2<Throwable> implements l_2<Throwable, Throwable> {
+	/**
+	 * Maps errors from the delete request before the delete error message is formatted.
+	 */
+	public static final DeleteErrorMapper INSTANCE;
+
+	@Override
+	public final Throwable i(Throwable error) {
+		// Returns the converted ApiError when there is one, otherwise the original throwable
+		// itself.
+		ApiError converted = ErrorConverter.INSTANCE.convert(error);
+		return converted != null ? converted : error;
+	}
+
+	DeleteErrorMapper() {
+		super(1);
+	}
+
+	static {
+		DeleteErrorMapper instance = new DeleteErrorMapper();
+		INSTANCE = instance;
+	}
+}

@@ -1,0 +1,1503 @@
+package com.melrinia.mobile.presentation.feature.products.events.view.document.mvp;
+
+import app.documents.access.DocumentAction;
+
+import app.docs.params.DocAvailableActionParams;
+
+import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
+
+import app.payment.recipient.ConversionModeProvider;
+
+import dl0.l_2;
+
+import app.document.status.ClientInfo;
+import app.document.status.DeliveryDocTypes;
+import documents.DocumentOperation;
+import app.document.status.DocumentStatus;
+
+import el0.o_2;
+import el0.p_2;
+
+import app.account.types.EventType;
+
+import fields.DocumentFields;
+
+import app.data.api.ClientApi;
+
+import java.io.File;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+
+import keys.SignType;
+
+import lj0.z_2;
+
+import mapping.ErrorMapping;
+import mapping.SingleErrorMapping;
+
+import pj0.b_2;
+
+import api.response.ConfirmTypesResponse;
+
+import qk0.w_2;
+
+import app.resources.ResourceIds2;
+
+import rj0.g_2;
+
+import rk0.i0_2;
+import rk0.q_2;
+
+import app.rx.ext.CompletableSchedulersKt;
+import app.rx.ext.SingleSchedulersKt;
+
+import screen.DocumentView;
+
+import signing.SignKeyParam;
+
+import app.tuple.Quintuple;
+
+import app.bank.view.BankView;
+
+import utils.ErrorMessageFormatter;
+import utils.StringUtils;
+
+import wizard.WizardType;
+
+/**
+ * Presenter for a single document screen
+ */
+public final class DocumentViewPresenter extends BasePresenter<DocumentView, ClientApi> {
+
+	/**
+	 * When false, loading a document never shows the Executed or Rejected status message.
+	 */
+	private final boolean actionsEnabled;
+	private final EventType eventType;
+	private final String docId;
+	/**
+	 * These are written only when the action-flag request succeeds, and until then keep Java's
+	 * default of false.
+	 */
+	private boolean deleteAvailable, editAvailable, paymentAvailable;
+	private ClientInfo document;
+	private String signature;
+	private boolean cancelAllowed;
+	private boolean repeatAllowed;
+	private boolean signAvailable;
+	private boolean signMode;
+	private final ConversionModeProvider onlineConversionQualifier;
+	private final boolean onlineMode;
+
+	/**
+	 * Every entry here is also in sbpDocTypes, so these types are never editable either.
+	 */
+	private static final List<String> paymentOnlyTypes;
+
+	static {
+		paymentOnlyTypes = q_2.n("currency_payment", "sbp_refund", "sbp_b2b_transfer");
+	}
+
+	/**
+	 * Documents of these types are never offered editing or the action gated by shapka.
+	 */
+	private static final List<String> sbpDocTypes;
+
+	static {
+		sbpDocTypes = q_2.n(
+				"currency_payment",
+				"sbp_qr_code_reg",
+				"sbp_refund",
+				"sbp_b2c_transfer",
+				"sbp_b2b_transfer",
+				"sbp_qr_code_change_account",
+				"sbp_qr_code_activation",
+				"sbp_qr_code_payment_reg",
+				"sbp_b2b_qr_code_reg",
+				"sbp_b2b_transaction",
+				"sbp_b2b_qr_code_ref"
+		);
+	}
+
+	public DocumentViewPresenter(
+			ClientApi interactor,
+			EventType eventType,
+			String docId,
+			boolean actionsEnabled,
+			ConversionModeProvider onlineConversionQualifier
+	) {
+		super(interactor);
+		this.eventType = eventType;
+		this.docId = docId;
+		this.actionsEnabled = actionsEnabled;
+		this.onlineConversionQualifier = onlineConversionQualifier;
+
+		signature = StringUtils.asString(el0.f0_2.a);
+		// Read once here. isOnlineModeAvailable() does not check isClientLocked() again later.
+		onlineMode = interactor.isClientLocked();
+	}
+
+	/**
+	 * Each attach starts a fresh load, which also recomputes every availability flag.
+	 */
+	public void attachDocumentView(DocumentView view) {
+		super.attachView(view);
+		loadDocument(NoOpAction.INSTANCE);
+	}
+
+	public final void checkPendingDocuments() {
+		final z_2 confirmTypesSingle =
+				SingleSchedulersKt.ioToMain(getInteractor().getClientProfile());
+
+		// A null type list counts as empty, so the view reports no pending documents and the
+		// existence check is skipped.
+		final l_2<ConfirmTypesResponse, w_2> onDocuments = (ConfirmTypesResponse response) -> {
+			final Collection<ConfirmTypesResponse.ConfirmType> types = response.getTypes();
+			final boolean isEmpty = (types == null || types.isEmpty());
+
+			if (isEmpty) {
+				final DocumentView v = getView();
+				if (v != null) v.showNoPendingDocuments();
+			} else {
+				checkDocumentExists();
+			}
+
+			return w_2.a;
+		};
+
+		final g_2 onNext = value -> acceptDocuments(onDocuments, value);
+		final l_2<Throwable, w_2> onError = error -> {
+			final DocumentView view = getView();
+
+			if (view != null) {
+				view.showDocument(ErrorMessageFormatter.format(error, ResourceIds2.profileLoadError));
+			}
+
+			return w_2.a;
+		};
+
+		final b_2 newDisposable = confirmTypesSingle.a(
+				onNext,
+				value -> acceptDocumentsError(onError, value));
+
+		addDisposable(newDisposable);
+	}
+
+	/**
+	 * The casts in these accept helpers assume each stream delivers its declared type; any other
+	 * value fails with ClassCastException.
+	 */
+	private final void acceptDocuments(l_2<? super ConfirmTypesResponse, w_2> function, Object p0) {
+		function.i((ConfirmTypesResponse)p0);
+	}
+
+	private final void acceptDocumentsError(l_2<? super Throwable, w_2> function, Object p0) {
+		function.i((Throwable)p0);
+	}
+
+	/**
+	 * Calls back only when a document is loaded and the event type is History, is Online, or has
+	 * wizard types under DeliveryDocTypes.DEFAULT. In any other case nothing runs and no error is
+	 * shown. History is checked first, so it wins over a delivery mapping for the same code.
+	 */
+	private final void loadWizardTypes(l_2<? super List<? extends WizardType>, w_2> acceptWizardTypes) {
+		final ClientInfo doc = document;
+
+		if (doc != null) {
+			z_2 wizardTypesSingle = null;
+
+			if (eventType instanceof EventType.History) {
+				wizardTypesSingle = getInteractor().getDocumentHistory(doc);
+			} else if (eventType instanceof EventType.Online) {
+				List list = q_2.e(onlineConversionQualifier.getConversionMode());
+				wizardTypesSingle = z_2.z(list);
+			} else if (DeliveryDocTypes.DEFAULT.getWizardTypes().containsKey(eventType.getCode())) {
+				final List list =
+						q_2.o(DeliveryDocTypes.DEFAULT.getWizardTypes().get(eventType.getCode()));
+				wizardTypesSingle = z_2.z(list);
+			}
+
+			if (wizardTypesSingle != null) {
+				// A failure shows a generic resource message, and the callback is not called.
+				final l_2<Throwable, w_2> onError = (Throwable error) -> {
+					final DocumentView view = getView();
+
+					if (view != null) {
+						view.showErrorResource(ResourceIds2.wizardTypesError);
+					}
+
+					return w_2.a;
+				};
+
+				final z_2 wizardTypesMainSingle = SingleSchedulersKt.ioToMain(wizardTypesSingle);
+
+				if (wizardTypesMainSingle != null) {
+					final b_2 disposable = wizardTypesMainSingle.a(value -> acceptWizardTypes(acceptWizardTypes, value), value ->
+							acceptWizardTypesError(onError, value));
+
+					if (disposable != null) {
+						addDisposable(disposable);
+					}
+				}
+			}
+		}
+	}
+
+	private final void acceptWizardTypes(l_2<? super List<? extends WizardType>, w_2> function, Object p0) {
+		function.i((List<? extends WizardType>)p0);
+	}
+
+	private final void acceptWizardTypesError(l_2<? super Throwable, w_2> function, Object p0) {
+		function.i((Throwable)p0);
+	}
+
+	// DOCUMENT FILE
+
+	public final void downloadOrOpen() {
+		// Always downloads. The file reaches the view only through showFile once it arrives.
+		downloadDocument();
+	}
+
+	public final void openDocumentFile() {
+		final DocumentView view = getView();
+
+		if (view != null) {
+			view.showDocumentFile(docId, eventType.getCode());
+		}
+	}
+
+	public final void openDocumentDetails() {
+		final DocumentView view = getView();
+
+		if (view != null) {
+			view.showDocumentDetails(docId);
+		}
+	}
+
+	// SIGNING LOGIC
+
+	public final void fetchSignKey() {
+		// Does nothing until a document has been loaded.
+		final ClientInfo doc = document;
+
+		if (doc != null) {
+			final z_2 signatureObservable = getInteractor().getDocumentStatus(doc);
+			final ClientInfo current = document;
+			final Map<String, String> currentFields = current != null ? current.getFields() : null;
+			// The TYPE field narrows the sign right. With no fields, a null type is sent.
+			final z_2 aclRulesSingle = getInteractor().checkDocumentRight(eventType.getCode(), DocumentAction.SIGN,
+					currentFields != null ? currentFields.get("TYPE") : null);
+
+			final z_2 signatureStatusSingle = signatureObservable.M(mk0.a_2.b());
+			final z_2 aclRulesStatusSingle = aclRulesSingle.M(mk0.a_2.b());
+
+			// The pair holds the signature value first and the sign right second. A null first
+			// value would throw on length().
+			final l_2<qk0.n<String, Boolean>, w_2> onKey = (qk0.n<String, Boolean> pair) -> {
+				final String signatureValue = pair.a();
+				final boolean signatureRequired = pair.b();
+
+				//  Sign mode needs a non-empty value and the right to sign
+				signature = signatureValue;
+				signMode = signatureValue.length() > 0 && signatureRequired;
+
+				final DocumentView view = getView();
+
+				if (view != null) {
+					view.refreshSignature();
+				}
+
+				return w_2.a;
+			};
+
+			// Both requests must succeed. If either fails, onError runs and signature and signMode
+			// keep their old values.
+			final z_2 zippedSingle = lk0.c_2.a_5.a(
+					signatureStatusSingle,
+					aclRulesStatusSingle
+			);
+
+			final z_2 zippedMainSingle = SingleSchedulersKt.ioToMain(zippedSingle);
+			final z_2 errorMappedSingle = SingleErrorMapping.map(
+					zippedMainSingle,
+					SignKeyErrorMapper.INSTANCE
+			);
+			// signStarted and stopLoadingAfterSign drive the same view loading flag that the send
+			// and delete flows use.
+			final l_2<b_2, w_2> signStarted = (b_2 it) -> {
+				final BankView view = getView();
+
+				if (view != null) {
+					view.setLoading(true);
+				}
+
+				return w_2.a;
+			};
+
+			final l_2<Throwable, w_2> onError = (Throwable throwable) -> {
+				final BankView view = getView();
+
+				if (view != null) {
+					view.showDocument(ErrorMessageFormatter.format(throwable, ResourceIds2.signDataLoadError));
+				}
+
+				return w_2.a;
+			};
+
+			final z_2 loadingMainSingle =
+					errorMappedSingle.o(
+							disposable -> acceptSignStart(signStarted, disposable)
+					).l(
+							() -> stopLoadingAfterSign(this)
+					);
+
+			final b_2 disposable = loadingMainSingle.a(value -> acceptSignKey(onKey, value), value ->
+					acceptSignKeyError(onError, value));
+
+			addDisposable(disposable);
+		}
+	}
+
+	/**
+	 * signMode comes from the last successful fetchSignKey. Before that it is false, so the create
+	 * path is taken.
+	 */
+	public final void submitSignature(SignKeyParam signKeyParam) {
+		if (signMode) {
+			signAndSendDocument(signKeyParam);
+		} else {
+			signAndCreateDocument(signKeyParam);
+		}
+	}
+
+	private final void acceptDownloadedFile(l_2<? super File, w_2> function, Object p0) {
+		function.i((File)p0);
+	}
+
+	private final void acceptDownloadError(l_2<? super Throwable, w_2> function, Object p0) {
+		function.i((Throwable)p0);
+	}
+
+	/**
+	 * The file is requested by docId and event code, so it does not need a loaded document.
+	 */
+	private final void downloadDocument() {
+		final z_2 fileSource =
+				SingleSchedulersKt.ioToMain(getInteractor().getClientFile(docId, eventType.getCode()));
+
+		final l_2<File, w_2> onFile = (File file) -> {
+			final DocumentView view = getView();
+			if (view != null) {
+				view.showFile(file);
+			}
+
+			return w_2.a;
+		};
+
+		final l_2<Throwable, w_2> onError = (Throwable e) -> {
+			final BankView view = getView();
+
+			if (view != null) {
+				view.showErrorResource(ResourceIds2.fileDownloadError);
+			}
+
+			return w_2.a;
+		};
+
+		final b_2 disposable = fileSource.a(
+				value -> acceptDownloadedFile(onFile, value),
+				value -> acceptDownloadError(onError, value)
+		);
+
+		addDisposable(disposable);
+	}
+
+	private final void acceptSignStart(l_2<? super b_2, w_2> function, Object p0) {
+		function.i((b_2)p0);
+	}
+
+	private final void stopLoadingAfterSign(DocumentViewPresenter presenter) {
+		BankView v = presenter.getView();
+		if (v != null) {
+			v.setLoading(false);
+		}
+	}
+
+	private final void acceptSignKey(l_2<? super qk0.n<String, Boolean>, w_2> function, Object p0) {
+		function.i((qk0.n<String, Boolean>)p0);
+	}
+
+	private final void acceptSignKeyError(l_2<? super Throwable, w_2> function, Object p0) {
+		function.i((Throwable)p0);
+	}
+
+	// SIGNING IN SIGN MODE
+
+	private final void signAndSendDocument(SignKeyParam signKey) {
+		// Uses the document as it was when the call started, so a reload during the request does
+		// not change which fields are read.
+		final ClientInfo doc = document;
+
+		if (doc != null) {
+			final String docType = doc.getDocType();
+
+			Map params;
+			// A non-empty signature is sent under DATE_DOC. An empty one leaves the params as
+			// loaded.
+			if (signature.length() > 0) {
+				params = doc.getParams();
+				final Map map = params != null ? i0_2.t(params) : null;
+				if (map != null) {
+					map.put("DATE_DOC", signature);
+				}
+
+				params = map != null ? i0_2.r(map) : null;
+			} else {
+				params = doc.getParams();
+			}
+
+			// When there are no params at all, the document's fields are sent in their place.
+			if (params == null) {
+				params = doc.getFields();
+			}
+
+			final z_2 initialTokenSource = getInteractor().generateClientToken(
+					docType,
+					params,
+					doc.getId(),
+					signKey.getId(),
+					signKey.getCertSerial(),
+					signKey.getCertIssuer(),
+					signKey.getCertOwner(),
+					signKey.getSignType().getValue()
+			);
+
+			final z_2 mainTokenSource =
+					SingleSchedulersKt.ioToMain(initialTokenSource);
+
+			final z_2 tokenSource = SingleErrorMapping.map(
+					mainTokenSource,
+					SignInfoErrorMapper.INSTANCE
+			);
+
+			final l_2<b_2, w_2> sendStarted = (b_2 disposable) -> {
+				final BankView view = getView();
+
+				if (view != null) {
+					view.setLoading(true);
+				}
+
+				return w_2.a;
+			};
+
+			final l_2<String, w_2> onSignature = (String signatureValue) -> {
+				// The amount is read from whichever field DocumentFields maps to ABSTRACT_AMOUNT
+				// for this event code.
+				final String amountFieldId = (String) DocumentFields.INSTANCE.byType(eventType.getCode())
+						.get("ABSTRACT_AMOUNT");
+
+				final String amount = doc.getFields().get(amountFieldId);
+
+				// Only non-TOKEN keys for which isClientBlocked(key id) holds go to the view for
+				// signing. All others go straight to openPaymentDocument.
+				final boolean needSign = isSignable(signKey);
+
+				if (needSign) {
+					final DocumentView view = getView();
+
+					if (view != null) {
+						view.signDocument(signKey, signatureValue, amount);
+					}
+				} else {
+					openPaymentDocument(signatureValue, amount);
+				}
+
+				return w_2.a;
+			};
+
+			final l_2<Throwable, w_2> onError = (Throwable throwable) -> {
+				final BankView view = getView();
+
+				if (view != null) {
+					view.showDocument(ErrorMessageFormatter.format(throwable, ResourceIds2.signSendError));
+				}
+
+				return w_2.a;
+			};
+
+			final z_2 mainTokenSingle =
+					tokenSource.o(
+							disposable -> acceptSendStart(sendStarted, disposable)
+					).l(
+							() -> stopLoadingAfterSend(this)
+					);
+
+			final b_2 disposable = mainTokenSingle.a(value -> acceptSignature(onSignature, value), value ->
+					acceptSendError(onError, value));
+
+			addDisposable(disposable);
+		}
+	}
+
+	private final void acceptSendStart(l_2<? super b_2, w_2> function, Object p0) {
+		function.i((b_2)p0);
+	}
+
+	private final void stopLoadingAfterSend(DocumentViewPresenter presenter) {
+		BankView v = presenter.getView();
+		if (v != null) {
+			v.setLoading(false);
+		}
+	}
+
+	private final void acceptSignature(l_2<? super String, w_2> function, Object p0) {
+		function.i((String)p0);
+	}
+
+	private final void acceptSendError(l_2<? super Throwable, w_2> function, Object p0) {
+		function.i((Throwable)p0);
+	}
+
+	// SIGNING OUTSIDE SIGN MODE
+
+	private final void signAndCreateDocument(SignKeyParam signKey) {
+		final ClientInfo doc = document;
+
+		if (doc != null) {
+			// Long.parseLong throws NumberFormatException for a non-numeric document id before any
+			// request is made, so onError is never reached.
+			final z_2 tokenSource = SingleSchedulersKt.ioToMain(SingleErrorMapping.map(
+					getInteractor().countClientRequests(eventType.getCode(), Long.parseLong(doc.getId()), signKey.getId(), signKey.getCertSerial(), signKey.getCertIssuer(), signKey.getCertOwner(), signKey.getSignType().getValue()),
+					SignErrorMapper.INSTANCE
+			));
+
+			// The returned count is ignored. docId is passed on instead of a server value, and no
+			// amount is sent.
+			final l_2<Integer, w_2> onCreated = (Integer it) -> {
+				final boolean needSign = isSignable(signKey);
+
+				if (needSign) {
+					final DocumentView view = getView();
+
+					if (view != null) {
+						view.signDocument(signKey, docId, null);
+					}
+				} else {
+					openPaymentDocument(docId, null);
+				}
+
+				return w_2.a;
+			};
+
+			final l_2<Throwable, w_2> onError = (Throwable throwable) -> {
+				final BankView view = getView();
+
+				if (view != null) {
+					view.showDocument(ErrorMessageFormatter.format(throwable, ResourceIds2.signCreateError));
+				}
+
+				return w_2.a;
+			};
+
+			final b_2 disposable = tokenSource.a(value -> acceptCreateResult(onCreated, value), value -> acceptCreateError(onError, value));
+
+			addDisposable(disposable);
+		}
+	}
+
+	private final void acceptCreateResult(l_2<? super Integer, w_2> function, Object p0) {
+		function.i((Integer)p0);
+	}
+
+	private final void acceptCreateError(l_2<? super Throwable, w_2> function, Object p0) {
+		function.i((Throwable)p0);
+	}
+
+	/**
+	 * TOKEN keys are never signed through the view, whatever isClientBlocked returns.
+	 */
+	private final boolean isSignable(SignKeyParam signKeyParam) {
+		return signKeyParam.getSignType() != SignType.TOKEN && getInteractor().isClientBlocked(signKeyParam.getId());
+	}
+
+	/**
+	 * In sign mode on a payment event, this shows the message, opens the payment and closes the
+	 * screen. Otherwise it shows the message and reloads, so the flags follow the new status.
+	 */
+	public final void openPaymentDocument(String paymentId, String amount) {
+		if (signMode && o_2.a(eventType.getCode(), "payment")) {
+			final BankView baseView = getView();
+			if (baseView != null) {
+				baseView.showMessageResource(ResourceIds2.documentSent);
+			}
+
+			final DocumentView view = getView();
+			if (view != null) {
+				view.openPayment(paymentId, amount, eventType.getCode());
+			}
+
+			final DocumentView closingView = getView();
+			if (closingView != null) {
+				closingView.close();
+			}
+		} else {
+			final BankView baseView = getView();
+			if (baseView != null) {
+				baseView.showMessageResource(ResourceIds2.documentSent);
+			}
+
+			loadDocument(NoOpAction.INSTANCE);
+		}
+	}
+
+	// CREATE/EDIT ACTIONS
+
+	public final void createDocument() {
+		openDocumentWizard(DocumentOperation.NEW, false);
+	}
+
+	public final void editDocument() {
+		openDocumentWizard(DocumentOperation.EDIT, false);
+	}
+
+	/**
+	 * repeatMode reaches the view only through openWizard, for operations other than NEW.
+	 */
+	private final void openDocumentWizard(DocumentOperation operation, boolean repeatMode) {
+		//  Nothing is opened for an unknown event type
+		if (o_2.a(eventType, EventType.Unknown.INSTANCE)) {
+			return;
+		}
+
+		//  Create and copy events open the document screens directly
+		final List<EventType> templateEvents = q_2.n(EventType.Create.INSTANCE, EventType.Copy.INSTANCE);
+		if (templateEvents.contains(eventType)) {
+			// Any operation other than NEW opens the existing document for editing.
+			if (operation == DocumentOperation.NEW) {
+				final DocumentView view = getView();
+
+				if (view != null) {
+					view.createNewDocument(docId, eventType);
+				}
+			} else {
+				final DocumentView view = getView();
+
+				if (view != null) {
+					view.editExistingDocument(docId, eventType);
+				}
+			}
+
+			return;
+		}
+
+		//  Other events go through a wizard picked from the available types
+		final boolean clientActive = getInteractor().isClientActive();
+
+		final l_2<List<? extends WizardType>, w_2> onWizardTypes = (List<? extends WizardType> wizardTypes) -> {
+			chooseWizard(wizardTypes, new WizardSelectionHandler(operation, this, clientActive, repeatMode));
+			return w_2.a;
+		};
+
+		loadWizardTypes(onWizardTypes);
+	}
+
+	/**
+	 * Only a completed payment for a payment document opens the payment. This happens after the
+	 * reload, so AMOUNT is read from the fresh document.
+	 */
+	public final void proceedAfterPayment(boolean paymentDone, final String documentId, final String docType) {
+		if (paymentDone && o_2.a(docType, "payment")) {
+			loadDocument(new dl0.a_2() {
+				public final void run() {
+					final DocumentView view = getView();
+
+					if (view != null) {
+						final ClientInfo doc = document;
+						final Map<String, String> docFields = doc != null ? doc.getFields() : null;
+						view.openPayment(
+								documentId,
+								docFields != null ? docFields.get("AMOUNT") : null,
+								docType
+						);
+					}
+				}
+
+				public Object b() {
+					run();
+					return w_2.a;
+				}
+			});
+		} else {
+			loadDocument(NoOpAction.INSTANCE);
+		}
+	}
+
+	/**
+	 * With at most one type, the picker is skipped and the callback is called directly.
+	 */
+	private final void chooseWizard(List<? extends WizardType> wizardTypes, l_2<? super WizardType, w_2> callback) {
+		if (wizardTypes.size() > 1) {
+			final DocumentView view = getView();
+
+			if (view != null) {
+				view.showWizardPicker(wizardTypes, new WizardTypeChooser(callback));
+			}
+		} else {
+			callback.i(q_2.T(wizardTypes));
+		}
+	}
+
+	// DELETION LOGIC
+
+	public final void deleteDocument() {
+		// The delete request starts only after the user confirms. Without an attached view,
+		// nothing happens.
+		final DocumentView view = getView();
+
+		if (view != null) {
+			final dl0.a_2 onConfirm = new dl0.a_2() {
+				public final void execute() {
+					// Long.parseLong throws NumberFormatException when docId is not a decimal
+					// number. This is thrown at confirmation time, outside onError.
+					final lj0.b_2 signTokenCompletable = CompletableSchedulersKt.ioToMain(
+							getInteractor().updateClient(
+									eventType.getCode(),
+									Long.parseLong(docId)
+							)
+					);
+
+					final lj0.b_2 errorMappedCompletable = ErrorMapping.map(
+							signTokenCompletable,
+							DeleteErrorMapper.INSTANCE
+					);
+
+					final l_2<b_2, w_2> deleteStarted = (b_2 it) -> {
+						final BankView view = getView();
+
+						if (view != null) {
+							view.setLoading(true);
+						}
+
+						return w_2.a;
+					};
+
+					final l_2<Throwable, w_2> onError = (Throwable throwable) -> {
+						final BankView view = getView();
+
+						if (view != null) {
+							view.showDocument(ErrorMessageFormatter.format(throwable, ResourceIds2.deleteError));
+						}
+
+						return w_2.a;
+					};
+
+					final lj0.b_2 errorMappedCompletables =
+							errorMappedCompletable.n(
+									disposable -> acceptDeleteStart(deleteStarted, disposable)
+							).j(
+									() -> stopLoadingAfterDelete(DocumentViewPresenter.this)
+							);
+
+					// On success, the message is shown before the screen closes.
+					final b_2 disposable = errorMappedCompletables.B(
+							() -> showDeleteSuccess(DocumentViewPresenter.this),
+							value -> acceptDeleteError(onError, value)
+					);
+
+					addDisposable(disposable);
+				}
+
+				public Object b() {
+					execute();
+					return w_2.a;
+				}
+			};
+
+			view.confirmDelete(onConfirm);
+		}
+	}
+
+	private final void acceptDeleteStart(l_2<? super b_2, w_2> function, Object p0) {
+		function.i((b_2)p0);
+	}
+
+	private final void stopLoadingAfterDelete(DocumentViewPresenter presenter) {
+		BankView v = presenter.getView();
+		if (v != null) {
+			v.setLoading(false);
+		}
+	}
+
+	private final void showDeleteSuccess(DocumentViewPresenter presenter) {
+		BankView v = presenter.getView();
+		if (v != null) {
+			v.showMessageResource(ResourceIds2.documentDeleted);
+		}
+
+		DocumentView v1 = presenter.getView();
+		if (v1 != null) {
+			v1.close();
+		}
+	}
+
+	private final void acceptDeleteError(l_2<? super Throwable, w_2> function, Object p0) {
+		function.i((Throwable)p0);
+	}
+
+	// RENAMING LOGIC
+
+	public final void renameDocumentDialog() {
+		// Nothing happens without an attached view, or later without a loaded document.
+		final DocumentView view = getView();
+
+		if (view != null) {
+			final l_2<String, w_2> onName = new l_2<String, w_2>() {
+				private final void acceptRenamedDocument(l_2<? super String, w_2> function, Object p0) {
+					function.i((String)p0);
+				}
+
+				private final void acceptRenameError(l_2<? super Throwable, w_2> function, Object p0) {
+					function.i((Throwable)p0);
+				}
+
+				public final void renameDocument(String name) {
+					final ClientInfo info = document;
+
+					if (info != null) {
+						final DocumentViewPresenter presenter = DocumentViewPresenter.this;
+
+						final ClientApi interactor = getInteractor();
+
+						final z_2 renameSingle =
+								SingleSchedulersKt.ioToMain(
+										interactor.getDocumentTitle(info, name)
+								);
+
+						final z_2 errorMappedSingle = SingleErrorMapping.map(
+								renameSingle,
+								RenameErrorMapper.INSTANCE
+						);
+
+						// The string returned by the rename request is later used as the wizard's
+						// document id.
+						final l_2<String, w_2> onDocumentRenamed = new RenameSuccessHandler(presenter);
+						final l_2<Throwable, w_2> onError = new RenameFailureHandler(presenter);
+
+						final b_2 disposable = errorMappedSingle.a(
+								value -> acceptRenamedDocument(onDocumentRenamed, value),
+								value -> acceptRenameError(onError, value)
+						);
+
+						addDisposable(disposable);
+					}
+				}
+
+				@Override
+				public w_2 i(String value) {
+					renameDocument(value);
+					return w_2.a;
+				}
+			};
+
+			view.requestDocumentName(onName);
+		}
+	}
+
+	// AUXILIARY METHODS
+
+	private final void loadDocument(dl0.a_2<w_2> onLoaded) {
+		final z_2 source =
+				getInteractor().findClient(eventType.getCode(), docId);
+
+		final z_2 mainSingle =
+				SingleSchedulersKt.ioToMain(source);
+
+		// The document is stored before the action flags are requested, because the flag callback
+		// and later actions read it.
+		final l_2<ClientInfo, w_2> onResult = (ClientInfo loaded) -> {
+			document = loaded;
+
+			// onLoaded below does not wait for this flag request, so it may run before the
+			// availability flags are updated.
+			loadActionFlags(loaded, new ActionParamsHandler(this, loaded));
+
+			if (actionsEnabled) {
+				final DocumentStatus status = loaded.getStatus();
+				final String statusMessage = loaded.getStatusMessage();
+				// A null status message is passed as empty, so handleActionResult falls back to
+				// the generic text.
+				handleActionResult(
+						status,
+						statusMessage != null ? statusMessage : ""
+				);
+			}
+
+			onLoaded.b();
+
+			return w_2.a;
+		};
+
+		final l_2<Throwable, w_2> onError = (Throwable e) -> {
+			final DocumentView view = getView();
+
+			if (view != null) {
+				// The action offered with the load error closes the screen.
+				view.showErrorWithAction(ResourceIds2.documentLoadError, new ReloadAction(this));
+			}
+
+			return w_2.a;
+		};
+
+		final b_2 disposable = mainSingle.a(
+				(value) -> acceptLoadedDocument(onResult, value),
+				(value) -> acceptLoadDocumentError(onError, value)
+		);
+
+		addDisposable(disposable);
+	}
+
+	private final void acceptLoadedDocument(l_2<? super ClientInfo, w_2> function, Object p0) {
+		function.i((ClientInfo)p0);
+	}
+
+	private final void acceptLoadDocumentError(l_2<? super Throwable, w_2> function, Object p0) {
+		function.i((Throwable)p0);
+	}
+
+	/**
+	 * The five rights are zipped in a fixed order: edit, sign, delete, cancel, shapka. Any single
+	 * failure drops all five, shows actionsLoadError and leaves the flags unchanged.
+	 */
+	private final void loadActionFlags(ClientInfo document, l_2<? super DocAvailableActionParams, w_2> function) {
+		// Only the edit check is narrowed by the document's TYPE field. Sign and delete use the
+		// default.
+		final z_2 editableObservable = getInteractor().checkDocumentRight(eventType.getCode(), DocumentAction.SAVE, document.getFields().get("TYPE"));
+		final z_2 signObservable = ClientApi.checkDocumentRightDefault(
+				getInteractor(), eventType.getCode(), DocumentAction.SIGN, null, 4, null);
+		final z_2 deleteObservable = ClientApi.checkDocumentRightDefault(
+				getInteractor(), eventType.getCode(), DocumentAction.DELETE, null, 4, null);
+		final z_2 permissions = getInteractor().hasClientConsent();
+		final z_2 firstObservable = getInteractor().isFirstLogin();
+
+		final z_2 editableSingle = editableObservable.M(mk0.a_2.b());
+		final z_2 signSingle = signObservable.M(mk0.a_2.b());
+		final z_2 deleteSingle = deleteObservable.M(mk0.a_2.b());
+		final z_2 permissionsSingle = permissions.M(mk0.a_2.b());
+		final z_2 firstTimeSingle = firstObservable.M(mk0.a_2.b());
+
+		final z_2 s1 = editableSingle;
+		final z_2 s2 = signSingle;
+		final z_2 s3 = deleteSingle;
+		final z_2 s4 = permissionsSingle;
+		final z_2 s5 = firstTimeSingle;
+
+		final SignatureCombiner<Boolean, Boolean, Boolean, Boolean, Boolean, Quintuple<Boolean, Boolean, Boolean, Boolean, Boolean>> zipper =
+				new SignatureCombiner<>();
+
+		final z_2 source =
+				z_2.W(s1, s2, s3, s4, s5, zipper);
+
+		final z_2 mainSingle = SingleSchedulersKt.ioToMain(source);
+
+		final l_2<Quintuple<Boolean, Boolean, Boolean, Boolean, Boolean>, w_2> onAvailable = (Quintuple<Boolean, Boolean, Boolean, Boolean, Boolean> flags) -> {
+			boolean edit = flags.getFirst();
+			boolean sign = flags.getSecond();
+			boolean delete = flags.getThird();
+			boolean cancel = flags.getFourth();
+			boolean shapka = flags.getFifth();
+
+			// Payment needs a payment event code, the edit right and a status other than Draft or
+			// Archived.
+			paymentAvailable = o_2.a(eventType.getCode(), "payment") && edit
+					&& !q_2.n(DocumentStatus.Draft.INSTANCE, DocumentStatus.Archived.INSTANCE).contains(document.getStatus());
+			// For History events, repeat depends only on the New status. For other events it needs
+			// a Sign event, a non-viewable status and the sign right.
+			repeatAllowed =
+					o_2.a(eventType, EventType.History.INSTANCE) ?
+							o_2.a(document.getStatus(), DocumentStatus.New.INSTANCE) :
+							(o_2.a(eventType, EventType.Sign.INSTANCE) &&
+									DocumentStatus.Companion.isNotViewable(document.getStatus()) &&
+									sign);
+
+			boolean signable;
+
+			// Payment documents can also be signed in ForAcceptance or RequiresConfirmation.
+			// Payment-only types never can.
+			final String docType = document.getDocType();
+			if (o_2.a(docType, "payment")) {
+				signable = DocumentStatus.Companion.isNotSigned(document.getStatus()) ||
+						isSignType(document.getStatus());
+			} else if (paymentOnlyTypes.contains(docType)) {
+				signable = false;
+			} else {
+				signable = DocumentStatus.Companion.isNotSigned(document.getStatus());
+			}
+
+			// Payable documents are never signable, even with the edit right.
+			signAvailable = signable && edit && !DocumentStatus.Companion.isPayable(document.getStatus());
+			// shapka is forced true for every status except Rejected, so only Rejected documents
+			// depend on the fifth result.
+			shapka = !o_2.a(document.getStatus(), DocumentStatus.Rejected.INSTANCE) ? true : shapka;
+
+			// Editing needs a closed status and a type outside sbpDocTypes.
+			editAvailable = edit &&
+					DocumentStatus.Companion.isClosed(document.getStatus()) &&
+							(!sbpDocTypes.contains(document.getDocType()));
+			deleteAvailable = delete && DocumentStatus.Companion.isActive(document.getStatus());
+			cancelAllowed = cancel;
+
+			final boolean editable = DocumentStatus.Companion.isEditable(document.getStatus()) && !document.isLocked();
+			// Online conversion also needs an editable status and an unlocked document.
+			final boolean hasOnlineConversion = sign && document.isOnlineCapable() && editable;
+
+			// hasConfirm and the next argument split RequiresConfirmation by the cancel right. For
+			// that status exactly one of them is true; for any other status both are false.
+			final boolean hasConfirm = cancel && o_2.a(document.getStatus(), DocumentStatus.RequiresConfirmation.INSTANCE);
+
+			// The argument order must match DocAvailableActionParams. All five are booleans, so a
+			// swap still compiles.
+			final DocAvailableActionParams actionParams = new DocAvailableActionParams(
+					hasOnlineConversion,
+					hasConfirm,
+					!cancel && o_2.a(document.getStatus(), DocumentStatus.RequiresConfirmation.INSTANCE),
+					edit && DocumentStatus.Companion.isPayable(document.getStatus()) &&
+							!paymentOnlyTypes.contains(document.getDocType()),
+					edit && q_2.n(
+							DocumentStatus.NotAccepted.INSTANCE,
+							DocumentStatus.Rejected.INSTANCE
+						).contains(document.getStatus()) && shapka &&
+							!sbpDocTypes.contains(document.getDocType())
+			);
+
+			function.i(actionParams);
+
+			return w_2.a;
+		};
+
+		final g_2 onNext =
+				value -> acceptActionFlags(onAvailable, value);
+
+		final l_2<Throwable, w_2> onError = (Throwable e) -> {
+			final DocumentView view = getView();
+
+			if (view != null) {
+				view.showDocument(ErrorMessageFormatter.format(e, ResourceIds2.actionsLoadError));
+			}
+
+			return w_2.a;
+		};
+
+		final b_2 disposable = mainSingle.a(
+				onNext,
+				value -> acceptActionFlagsError(onError, value)
+		);
+
+		addDisposable(disposable);
+	}
+
+	private final void acceptActionFlags(l_2<? super Quintuple<Boolean, Boolean, Boolean, Boolean, Boolean>, w_2> function, Object p0) {
+		function.i((Quintuple<Boolean, Boolean, Boolean, Boolean, Boolean>)p0);
+	}
+
+	private final void acceptActionFlagsError(l_2<? super Throwable, w_2> function, Object p0) {
+		function.i((Throwable)p0);
+	}
+
+	/**
+	 * When the check returns false, the flow continues through proceedAfterPayment as paid, with
+	 * the event code as the document type.
+	 */
+	private final void checkDocumentExists() {
+		final z_2 existsSingle = SingleErrorMapping.map(
+				getInteractor().checkClientPin(eventType.getCode(), docId),
+				DocumentStatusErrorMapper.INSTANCE
+		);
+
+		final z_2 mainSingle = SingleSchedulersKt.ioToMain(existsSingle);
+
+		final l_2<Boolean, w_2> onExists = (Boolean exists) -> {
+			final boolean foundDoc = exists;
+
+			if (foundDoc) {
+				final DocumentView view = getView();
+
+				if (view != null) {
+					view.openDocumentByType(docId, eventType.getCode());
+				}
+			} else {
+				proceedAfterPayment(true, docId, eventType.getCode());
+			}
+
+			return w_2.a;
+		};
+
+		final l_2<Throwable, w_2> onError = (Throwable e) -> {
+			final DocumentView view = getView();
+
+			if (view != null) {
+				view.showDocument(ErrorMessageFormatter.format(e, ResourceIds2.documentCheckError));
+			}
+
+			return w_2.a;
+		};
+
+		final b_2 disposable = mainSingle.a((value) -> acceptDocumentExists(onExists, value),
+				(value) -> acceptDocumentExistsError(onError, value));
+
+		addDisposable(disposable);
+	}
+
+	private final void acceptDocumentExists(l_2<? super Boolean, w_2> function, Object p0) {
+		function.i((Boolean)p0);
+	}
+
+	private final void acceptDocumentExistsError(l_2<? super Throwable, w_2> function, Object p0) {
+		function.i((Throwable)p0);
+	}
+
+	/**
+	 * Matches ForAcceptance by equality but any RequiresConfirmation instance by type.
+	 */
+	private final boolean isSignType(DocumentStatus status) {
+		return
+				o_2.a(status, DocumentStatus.ForAcceptance.INSTANCE) ||
+						status instanceof DocumentStatus.RequiresConfirmation;
+	}
+
+	/**
+	 * Only Executed and Rejected show anything. A Rejected document shows the server's message
+	 * when it is non-empty.
+	 */
+	private final void handleActionResult(DocumentStatus status, String statusMessage) {
+		BankView v;
+
+		if(o_2.a(status, DocumentStatus.Executed.INSTANCE)) {
+			v = getView();
+			if (v != null) v.showMessageResource(ResourceIds2.statusExecuted);
+		}
+		else if(o_2.a(status, DocumentStatus.Rejected.INSTANCE)) {
+			if (statusMessage.length() > 0) {
+				v = getView();
+				if (v != null) v.showToast(statusMessage);
+			}
+			else {
+				v = getView();
+				if (v != null) v.showMessageResource(ResourceIds2.statusRejected);
+			}
+		}
+	}
+
+	public final void refreshDocument() {
+		loadDocument(NoOpAction.INSTANCE);
+	}
+
+	/**
+	 * Each getter returns the value from the last successful action-flag load.
+	 */
+	public final boolean isSignAvailable() {
+		return signAvailable;
+	}
+
+	public final boolean isPaymentAvailable() {
+		return paymentAvailable;
+	}
+
+	public final boolean isDeleteAvailable() {
+		return deleteAvailable;
+	}
+
+	public final boolean isEditAvailable() {
+		return editAvailable;
+	}
+
+	/**
+	 * True only when onlineMode was set at construction and the loaded status is neither Withdrawn
+	 * nor Draft.
+	 */
+	public final boolean isOnlineModeAvailable() {
+		boolean available = false;
+
+		if (onlineMode) {
+			final Iterable statuses = q_2.n(DocumentStatus.Withdrawn.INSTANCE, DocumentStatus.Draft.INSTANCE);
+			final ClientInfo doc = document;
+			if (!q_2.M(statuses, doc != null ? doc.getStatus() : null)) {
+				available = true;
+			}
+		}
+
+		return available;
+	}
+
+	/** Callback implementations */
+
+	private final class WizardSelectionHandler extends p_2 implements l_2 {
+		private final DocumentOperation operation;
+		private final DocumentViewPresenter presenter;
+		private final boolean clientActive;
+		private final boolean repeatMode;
+
+		/**
+		 * Handles a wizard picked in openDocumentWizard. NEW creates a wizard, and any other
+		 * operation opens one with repeatMode.
+		 */
+		WizardSelectionHandler(DocumentOperation operation, DocumentViewPresenter presenter, boolean clientActive, boolean repeatMode) {
+			super(1);
+			this.operation = operation;
+			this.presenter = presenter;
+			this.clientActive = clientActive;
+			this.repeatMode = repeatMode;
+		}
+
+		public final void accept(WizardType wizardType) {
+			if (operation == DocumentOperation.NEW) {
+				final DocumentView v11 = presenter.getView();
+
+				if (v11 != null) {
+					// mapClientParams is called at pick time, using the operation captured here.
+					v11.createWizard(
+							wizardType,
+							presenter.docId,
+							presenter.eventType.getCode(),
+							presenter.getInteractor().mapClientParams(operation),
+							clientActive
+					);
+				}
+			} else {
+				final DocumentView v12 = presenter.getView();
+
+				if (v12 != null) {
+					v12.openWizard(
+							wizardType,
+							presenter.docId,
+							presenter.eventType.getCode(),
+							presenter.getInteractor().mapClientParams(operation),
+							clientActive,
+							repeatMode
+					);
+				}
+			}
+		}
+
+		@Override
+		public Object i(Object value) {
+			accept((WizardType) value);
+			return w_2.a;
+		}
+	}
+
+	private final class ActionParamsHandler extends p_2 implements l_2 {
+		private final DocumentViewPresenter presenter;
+		private final ClientInfo document;
+
+		ActionParamsHandler(DocumentViewPresenter presenter, ClientInfo document) {
+			super(1);
+			this.presenter = presenter;
+			this.document = document;
+		}
+
+		/**
+		 * Uses the document from the load that produced these flags, not the current field, so the
+		 * view never pairs flags with another load's document.
+		 */
+		public final void accept(DocAvailableActionParams actionParams) {
+			final DocumentView v = presenter.getView();
+
+			if (v != null) {
+				v.applyActions(
+						presenter.eventType,
+						document,
+						actionParams
+				);
+			}
+		}
+
+		@Override
+		public Object i(Object value) {
+			accept((DocAvailableActionParams) value);
+			return w_2.a;
+		}
+	}
+
+	private final class ReloadAction extends p_2 implements dl0.a_2 {
+		private final DocumentViewPresenter presenter;
+
+		ReloadAction(DocumentViewPresenter presenter) {
+			super(0);
+			this.presenter = presenter;
+		}
+
+		public final void run() {
+			DocumentView v = this.presenter.getView();
+			if (v != null) {
+				v.close();
+			}
+		}
+
+		@Override
+		public Object b() {
+			run();
+			return w_2.a;
+		}
+	}
+
+	private final class RenameSuccessHandler extends p_2 implements l_2 {
+		private final DocumentViewPresenter presenter;
+
+		RenameSuccessHandler(DocumentViewPresenter presenter) {
+			super(1);
+			this.presenter = presenter;
+		}
+
+		/**
+		 * name is the value returned by the rename request and becomes the wizard's document id.
+		 */
+		public final void accept(String name) {
+			final DocumentView v = presenter.getView();
+
+			// The wizard prompt is requested before the rename dialog is hidden.
+			if (v != null) {
+				v.askOpenWizard(new WizardOpenAction(presenter, name));
+			}
+
+			final DocumentView v1 = presenter.getView();
+
+			if (v1 != null) {
+				v1.hideRenameDialog();
+			}
+		}
+
+		@Override
+		public Object i(Object value) {
+			accept((String) value);
+			return w_2.a;
+		}
+	}
+
+	private final class WizardTypeChooser extends p_2 implements l_2 {
+		final l_2<WizardType, w_2> callback;
+
+		WizardTypeChooser(l_2<? super WizardType, w_2> function) {
+			super(1);
+			this.callback = (l_2<WizardType, w_2>) function;
+		}
+
+		public final void accept(WizardType selectedWizardType) {
+			callback.i(selectedWizardType);
+		}
+
+		@Override
+		public Object i(Object value) {
+			accept((WizardType) value);
+			return w_2.a;
+		}
+	}
+
+	private final class RenameFailureHandler extends p_2 implements l_2 {
+		private final DocumentViewPresenter presenter;
+
+		RenameFailureHandler(DocumentViewPresenter presenter) {
+			super(1);
+			this.presenter = presenter;
+		}
+
+		public final void accept(Throwable throwable) {
+			final DocumentView v = presenter.getView();
+
+			if (v != null) {
+				v.showErrorMessage(ErrorMessageFormatter.format(throwable, ResourceIds2.renameError));
+			}
+		}
+
+		@Override
+		public Object i(Object value) {
+			accept((Throwable) value);
+			return w_2.a;
+		}
+	}
+
+	private final class WizardOpenAction extends p_2 implements dl0.a_2 {
+		private final DocumentViewPresenter presenter;
+		private final String docId;
+
+		WizardOpenAction(DocumentViewPresenter presenter, String docId) {
+			super(0);
+			this.presenter = presenter;
+			this.docId = docId;
+		}
+
+		/**
+		 * Loads wizard types for the current document. If none apply, nothing opens.
+		 */
+		public final void run() {
+			presenter.loadWizardTypes(new WizardListHandler(presenter, docId));
+		}
+
+		@Override
+		public Object b() {
+			run();
+			return w_2.a;
+		}
+	}
+
+	private final class WizardListHandler extends p_2 implements l_2 {
+		private final DocumentViewPresenter presenter;
+		private final String docId;
+
+		WizardListHandler(DocumentViewPresenter presenter, String docId) {
+			super(1);
+			this.presenter = presenter;
+			this.docId = docId;
+		}
+
+		public final void accept(List<? extends WizardType> wizardTypes) {
+			final DocumentViewPresenter presenter = this.presenter;
+			presenter.chooseWizard(
+					wizardTypes,
+					new WizardPickHandler(presenter, docId)
+			);
+		}
+
+		@Override
+		public Object i(Object value) {
+			accept((List) value);
+			return w_2.a;
+		}
+	}
+
+	private final class WizardPickHandler extends p_2 implements l_2 {
+		private final DocumentViewPresenter presenter;
+		private final String docId;
+
+		WizardPickHandler(DocumentViewPresenter presenter, String docId) {
+			super(1);
+			this.presenter = presenter;
+			this.docId = docId;
+		}
+
+		/**
+		 * Unlike WizardSelectionHandler, params are null, repeat is off, and isClientActive is
+		 * read at pick time.
+		 */
+		public final void accept(WizardType wizardType) {
+			final DocumentView v1 = presenter.getView();
+
+			if (v1 != null) {
+				v1.openWizard(
+						wizardType,
+						docId,
+						presenter.eventType.getCode(),
+						null,
+						presenter.getInteractor().isClientActive(),
+						false
+				);
+			}
+		}
+
+		@Override
+		public Object i(Object value) {
+			accept((WizardType) value);
+			return w_2.a;
+		}
+	}
+}

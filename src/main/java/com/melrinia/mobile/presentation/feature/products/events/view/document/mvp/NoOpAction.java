@@ -1,0 +1,31 @@
+package com.melrinia.mobile.presentation.feature.products.events.view.document.mvp;
+
+import dl0.a_2;
+
+import el0.p_2;
+
+import qk0.w_2;
+
+/**
+ * Follow-up for loads that need nothing more once the document arrives.
+ */
+final class NoOpAction extends p_2 implements a_2 {
+	public static final NoOpAction INSTANCE;
+
+	public final void run() {
+	}
+
+	public Object b() {
+		run();
+		return w_2.a;
+	}
+
+	NoOpAction() {
+		super(0);
+	}
+
+	static {
+		NoOpAction instance = new NoOpAction();
+		INSTANCE = instance;
+	}
+}

@@ -1,0 +1,27 @@
+package com.melrinia.mobile.presentation.feature.products.events.view.document.mvp;
+
+import api.ApiError;
+
+import converter.ErrorConverter;
+
+import dl0.l_2;
+
+import el0.p_2;
+
+/**
+ * Used by signAndCreateDocument to pass server errors on in converted form.
+ */
+final class SignErrorMapper extends p_2<Throwable> implements l_2<Throwable, Throwable> {
+	public static final SignErrorMapper INSTANCE = new SignErrorMapper();
+
+	SignErrorMapper() {
+		super(1);
+	}
+
+	@Override
+	public final Throwable i(Throwable error) {
+		// Falls back to the original error when the converter yields no ApiError.
+		ApiError converted = ErrorConverter.INSTANCE.convert(error);
+		return converted != null ? converted : error;
+	}
+}

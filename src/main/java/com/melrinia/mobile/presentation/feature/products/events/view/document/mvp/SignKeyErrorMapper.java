@@ -1,0 +1,33 @@
+package com.melrinia.mobile.presentation.feature.products.events.view.document.mvp;
+
+import api.ApiError;
+
+import converter.ErrorConverter;
+
+import dl0.l_2;
+
+import el0.p_2;
+
+/**
+ * Maps errors from the zipped signature and sign-right requests in fetchSignKey.
+ */
+final class SignKeyErrorMapper extends p_2<Throwable> implements l_2<Throwable, Throwable> {
+	public static final SignKeyErrorMapper INSTANCE;
+
+	@Override
+	public final Throwable i(Throwable error) {
+		// Returns the converted ApiError when there is one, otherwise the original throwable
+		// itself.
+		ApiError converted = ErrorConverter.INSTANCE.convert(error);
+		return converted != null ? converted : error;
+	}
+
+	SignKeyErrorMapper() {
+		super(1);
+	}
+
+	static {
+		SignKeyErrorMapper instance = new SignKeyErrorMapper();
+		INSTANCE = instance;
+	}
+}

@@ -1,0 +1,31 @@
+package com.melrinia.mobile.presentation.feature.products.events.view.document.screens.cash_request.mvp;
+
+import api.ApiError;
+
+import converters.ErrorConverter;
+
+import dl0.l_2;
+
+import el0.p_2;
+
+/**
+ * Stateless mapper, used only through INSTANCE.
+ */
+final class CashRequestErrorMapper extends p_2<Throwable> implements l_2<Throwable, Throwable> {
+
+    public static final CashRequestErrorMapper INSTANCE = new CashRequestErrorMapper();
+
+    CashRequestErrorMapper() {
+        super(1);
+    }
+
+    /**
+     * Replaces an error with the ApiError from ErrorConverter. When that gives null, the original
+     * throwable is returned unchanged.
+     */
+    @Override
+    public final Throwable i(Throwable it) {
+        ApiError error = ErrorConverter.INSTANCE.convert(it);
+        return (error != null ? error : it);
+    }
+}

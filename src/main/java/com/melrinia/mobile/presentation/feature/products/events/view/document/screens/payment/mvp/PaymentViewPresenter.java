@@ -1,0 +1,319 @@
+package com.melrinia.mobile.presentation.feature.products.events.view.document.screens.payment.mvp;
+
+import com.melrinia.mobile.domain.model.IndicatorCheckModel;
+import app.account.IndicatorLicense;
+import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
+import com.melrinia.mobile.presentation.feature.contractor.create_contractor.model.IndicatorCheckResultScreenModel;
+
+import app.documents.access.DocumentAction;
+
+import api.ApiError;
+
+import contract.PaymentViewContract;
+
+import app.document.status.DocumentStatus;
+import document.DocumentStatusHolder;
+
+import errors.SingleErrors;
+
+import attachment.Attachment;
+
+import indicator.IndicatorCheckResultMapper;
+
+import app.data.api.ClientApi;
+
+import items.AttachmentItem;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import lj0.l_2;
+import lj0.o_2;
+import lj0.z_2;
+
+import logging.AppLogger;
+
+import mappers.AttachmentItemMapper;
+
+import messages.ErrorMessageFormatter;
+
+import app.docs.params.DocAvailableActionParams;
+
+import pj0.b_2;
+
+import res.StringIds;
+
+import app.rx.ext.MaybeSchedulersKt;
+import app.rx.ext.SingleSchedulersKt;
+
+import app.bank.view.BankView;
+
+/**
+ * Presenter for the payment document screen. It shows the document and its attachments, decides
+ * whether recall is offered, and loads indicator data for the INN read from RCPT_INN.
+ */
+public final class PaymentViewPresenter extends BasePresenter<PaymentViewContract, ClientApi> {
+
+    private boolean actionAllowed;
+    private final DocumentStatusHolder document;
+    private final DocAvailableActionParams actionParams;
+    private final String name;
+    private String inn;
+
+    /**
+     * Missing RCPT_INN or RCPT_NAME fields become empty strings, so inn and name are never null.
+     * An empty inn turns off both indicator requests.
+     */
+    public PaymentViewPresenter(ClientApi interactor,
+                                DocumentStatusHolder document,
+                                DocAvailableActionParams actionParams) {
+        super(interactor);
+        this.document = document;
+        this.actionParams = actionParams;
+        String inn = (String) document.getFields().get("RCPT_INN");
+        this.inn = inn == null ? "" : inn;
+        String name = (String) document.getFields().get("RCPT_NAME");
+        this.name = name == null ? "" : name;
+    }
+
+    /**
+     * These static accessors let the callback classes in this package reach private state and the
+     * attached view.
+     */
+    public static void setActionAllowed(PaymentViewPresenter presenter, boolean actionAllowed) {
+        presenter.actionAllowed = actionAllowed;
+    }
+
+    public static boolean checkAllowedStatus(PaymentViewPresenter presenter, DocumentStatus status) {
+        return presenter.isAllowedStatus(status);
+    }
+
+    public static DocumentStatusHolder getDocument(PaymentViewPresenter presenter) {
+        return presenter.document;
+    }
+
+    public static ClientApi getClientApi(PaymentViewPresenter presenter) {
+        return presenter.getInteractor();
+    }
+
+    public static String getInn(PaymentViewPresenter presenter) {
+        return presenter.inn;
+    }
+
+    public static String getName(PaymentViewPresenter presenter) {
+        return presenter.name;
+    }
+
+    public static PaymentViewContract viewOf(PaymentViewPresenter presenter) {
+        return presenter.getView();
+    }
+
+    /**
+     * Because && binds tighter than ||, this reads as recallable || (verified && Executed). A
+     * recallable status passes whether or not the client is verified. Executed passes only for a
+     * verified client.
+     */
+    private boolean isAllowedStatus(DocumentStatus status) {
+        return DocumentStatus.COMPANION.isRecallable(status) || getInteractor().isClientVerified()
+                && Intrinsics.areEqual(status, DocumentStatus.Executed.INSTANCE);
+    }
+
+    /**
+     * This runs on every bindView, so each attach starts fresh requests. The view is read again
+     * before each step because it may be null when detached.
+     */
+    private void loadDocument() {
+        PaymentViewContract view = getView();
+        if (view != null) {
+            view.showPayment(this.document, getInteractor().getClientStorage());
+        }
+
+        view = getView();
+        if (view != null) {
+            String id = this.document.getId();
+            Iterable<DocumentStatusHolder.DocumentFile> attachments = this.document.getAttachments();
+            AttachmentItemMapper mapper = AttachmentItemMapper.INSTANCE;
+            // The capacity is the attachment count for a collection, otherwise 10.
+            ArrayList<AttachmentItem> items =
+                    new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attachments, 10));
+            for (Attachment attachment : attachments) {
+                items.add(mapper.map(attachment));
+            }
+            view.showAttachments(id, items);
+        }
+
+        // No indicator check is made without an INN.
+        if (this.inn.length() > 0) {
+            loadIndicatorRights(this.inn);
+        }
+
+        checkRecall();
+    }
+
+    /**
+     * The client card for inn is requested only when the license grants access. Otherwise no card
+     * request is made. Results are mapped to the screen model and passed to InnCheckHandler.
+     */
+    private void loadIndicatorRights(final String inn) {
+        Function1<IndicatorLicense, o_2<? extends IndicatorCheckModel>> toCheck =
+                new Function1<IndicatorLicense, o_2<? extends IndicatorCheckModel>>() {
+                    @Override
+                    public o_2<? extends IndicatorCheckModel> invoke(IndicatorLicense indicatorRights) {
+                        return indicatorRights.hasAccess()
+                                ? getClientApi(PaymentViewPresenter.this).getClientCard(inn).Q()
+                                : l_2.d();
+                    }
+                };
+        Function1<IndicatorCheckModel, IndicatorCheckResultScreenModel> mapper =
+                new IndicatorCheckMapper(IndicatorCheckResultMapper.INSTANCE);
+        l_2<IndicatorCheckResultScreenModel> checks = MaybeSchedulersKt.ioToMain(
+                getInteractor()
+                        .getClientCategories()
+                        .u(rights -> toCheck.invoke(rights))
+                        .f(model -> mapper.invoke(model)));
+        Function1<IndicatorCheckResultScreenModel, Unit> onResult = new InnCheckHandler(inn, this);
+        // Errors of this check are ignored.
+        Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
+            @Override
+            public Unit invoke(Throwable error) {
+                return Unit.INSTANCE;
+            }
+        };
+        b_2 checkDisposable = checks.a(result -> onResult.invoke(result), error -> onError.invoke(error));
+        addDisposable(checkDisposable);
+    }
+
+    public final boolean getActionAllowed() {
+        return this.actionAllowed;
+    }
+
+    /**
+     * This is true for every status other than Pattern and Draft, including a null status.
+     */
+    public final boolean isNotDraftOrPattern() {
+        return !CollectionsKt.listOf(new DocumentStatus[]{DocumentStatus.Pattern.INSTANCE, DocumentStatus.Draft.INSTANCE})
+                .contains(this.document.getStatus());
+    }
+
+    /**
+     * The view must be attached before loadDocument, because every load step reads it through
+     * getView().
+     */
+    public void bindView(PaymentViewContract view) {
+        super.attachView(view);
+        loadDocument();
+        view.setActionParams(this.actionParams);
+    }
+
+    /**
+     * The loading indicator is hidden even when no view is attached for the message.
+     */
+    public final void showLoadError() {
+        BankView bankView = getView();
+        if (bankView != null) {
+            bankView.showMessage(StringIds.load_error);
+        }
+        PaymentViewContract view = getView();
+        if (view != null) {
+            view.setLoadingVisible(false);
+        }
+    }
+
+    /**
+     * actionAllowed combines the server's answer for "recall" with the local status rule. It stays
+     * false until a result arrives, and an error leaves it unchanged.
+     */
+    private void checkRecall() {
+        z_2<Boolean> recall = SingleSchedulersKt.ioToMain(
+                ClientApi.isActionAvailable(getInteractor(), "recall", DocumentAction.SAVE, null, 4, null));
+        Function1<Boolean, Unit> onResult = new Function1<Boolean, Unit>() {
+            @Override
+            public Unit invoke(Boolean allowed) {
+                PaymentViewPresenter presenter = PaymentViewPresenter.this;
+                // allowed is unboxed, so a null result from the request would throw here.
+                boolean actionAllowed = allowed
+                        && PaymentViewPresenter.checkAllowedStatus(presenter,
+                        PaymentViewPresenter.getDocument(presenter).getStatus());
+                PaymentViewPresenter.setActionAllowed(presenter, actionAllowed);
+                PaymentViewContract view = PaymentViewPresenter.viewOf(presenter);
+                if (view != null) {
+                    // The options menu is rebuilt so it reads the new getActionAllowed() value.
+                    view.invalidateOptionsMenu();
+                }
+                return Unit.INSTANCE;
+            }
+        };
+        // Errors of this check are ignored.
+        Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
+            @Override
+            public Unit invoke(Throwable error) {
+                return Unit.INSTANCE;
+            }
+        };
+        b_2 recallDisposable = recall.a(allowed -> onResult.invoke(allowed), error -> onError.invoke(error));
+        addDisposable(recallDisposable);
+    }
+
+    /**
+     * This requests the contractor name for inn and shows it together with inn. Progress is turned
+     * on when the request is subscribed and turned off by the callback that follows.
+     */
+    public final void loadIndicator() {
+        if (this.inn.length() > 0) {
+            z_2<String> nameRequest = SingleSchedulersKt.ioToMain(
+                    SingleErrors.mapError(getInteractor().getContractorName(this.inn), ErrorMapper.INSTANCE));
+            Function1<b_2, Unit> onSubscribe = new Function1<b_2, Unit>() {
+                @Override
+                public Unit invoke(b_2 subscription) {
+                    BankView view = PaymentViewPresenter.viewOf(PaymentViewPresenter.this);
+                    if (view != null) {
+                        view.showIndicatorProgress(true);
+                    }
+                    return Unit.INSTANCE;
+                }
+            };
+            z_2<String> request = nameRequest
+                    .o(subscription -> onSubscribe.invoke(subscription))
+                    .l(() -> {
+                        BankView view = getView();
+                        if (view != null) {
+                            view.showIndicatorProgress(false);
+                        }
+                    });
+            Function1<String, Unit> onResult = new Function1<String, Unit>() {
+                @Override
+                public Unit invoke(String name) {
+                    PaymentViewContract view = PaymentViewPresenter.viewOf(PaymentViewPresenter.this);
+                    if (view != null) {
+                        view.showIndicator(name, PaymentViewPresenter.getInn(PaymentViewPresenter.this));
+                    }
+                    return Unit.INSTANCE;
+                }
+            };
+            Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
+                @Override
+                public Unit invoke(Throwable error) {
+                    AppLogger.logError(PaymentViewPresenter.this, "Ошибка при загрузке данных индикатора по контрагенту", null, 2, null);
+                    BankView view = PaymentViewPresenter.viewOf(PaymentViewPresenter.this);
+                    if (view != null) {
+                        view.showError(ErrorMessageFormatter.format(error, StringIds.indicator_load_error));
+                    }
+                    return Unit.INSTANCE;
+                }
+            };
+            b_2 indicatorDisposable = request.a(name -> onResult.invoke(name), error -> onError.invoke(error));
+            addDisposable(indicatorDisposable);
+            return;
+        }
+        // With no INN nothing is requested, and the same log entry and error are produced at once.
+        AppLogger.logError(this, "Ошибка при загрузке данных индикатора по контрагенту", null, 2, null);
+        BankView bankView = getView();
+        if (bankView != null) {
+            bankView.showErrorResource(StringIds.indicator_load_error);
+        }
+    }
+}

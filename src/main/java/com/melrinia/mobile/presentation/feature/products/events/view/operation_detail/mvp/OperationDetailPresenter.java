@@ -1,0 +1,655 @@
+package com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.mvp;
+
+import apierror.ApiError;
+import mapper.DetailMapper;
+import mapping.ContentDtoMapper;
+import app.bank.view.BankView;
+import com.melrinia.mobile.data.model.response.SbpB2BTransactionsResponse;
+import api.response.SbpB2CTransactionsResponse;
+import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
+import com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.screens.sbp.b2b_operation.model.SbpB2BOperationModel;
+import app.sbp.model.SbpB2COperationModel;
+import dl0.l_2;
+import app.documents.access.DocumentAction;
+import el0.o_2;
+import errorconversion.ErrorConverter;
+import errorformat.ErrorMessageFormatter;
+import errormapping.ErrorMapperKt;
+import app.account.types.EventType;
+import app.data.api.ClientApi;
+import java.io.File;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import lj0.z_2;
+import ixradex.c_2;
+import logging.AppLogger;
+import operationdetail.OperationDetailView;
+import operations.Indicator;
+import operations.IndicatorRights;
+import app.account.Operation;
+import pj0.b_2;
+import qk0.n;
+import qk0.r_2;
+import qk0.s_2;
+import qk0.w_2;
+import resources.ResourceIds;
+import rj0.g_2;
+import rk0.i0_2;
+import rk0.q_2;
+import app.rx.ext.SingleSchedulersKt;
+import wizard.WizardType;
+
+/**
+ * Presenter for one operation's detail screen. The event type passed in picks which request loads
+ * the operation, which model is kept and which file is downloaded.
+ */
+public final class OperationDetailPresenter extends BasePresenter<OperationDetailView, ClientApi> {
+   private final String cacheDir;
+   private final String operationId;
+   private final String accountId;
+   private final EventType eventType;
+   private final Date operationDate;
+   private Operation operation;
+   private SbpB2COperationModel sbpOperation;
+   /**
+    * Stays false until an operation load succeeds. If the rights check itself fails, it is set to
+    * false.
+    */
+   private boolean rightsGranted;
+
+   public OperationDetailPresenter(ClientApi interactor, String cacheDir, String id, String accountId, EventType eventType, Date operationDate) {
+      super(interactor);
+      this.cacheDir = cacheDir;
+      this.operationId = id;
+      this.accountId = accountId;
+      this.eventType = eventType;
+      this.operationDate = operationDate;
+   }
+
+   /**
+    * With more than one wizard type, the user picks one from a chooser. With zero or one, the
+    * callback runs at once without a chooser. If the view is detached when a choice is needed, the
+    * callback is never called.
+    */
+   private final void deliverOperations(List<? extends WizardType> operations, final l_2<? super WizardType, w_2> callback) {
+      if (operations.size() > 1) {
+         OperationDetailView view = this.getView();
+         if (view != null) {
+            l_2 onSelected = new l_2() {
+               public Object i(Object selected) {
+                  this.invoke((WizardType) selected);
+                  return w_2.a;
+               }
+
+               public final void invoke(WizardType selectedWizardType) {
+                  callback.i(selectedWizardType);
+               }
+            };
+            view.showWizardTypeChooser(operations, onSelected);
+         }
+      } else {
+         ((l_2) callback).i(q_2.T(operations));
+      }
+
+   }
+
+   private final boolean isCancelable() {
+      boolean cancelable;
+      // SBP B2C and B2B operations are never cancelable, whatever the interactor allows. The
+      // interactor is asked only for the other types.
+      if (!q_2.n(new EventType[]{EventType.SbpB2c.INSTANCE, EventType.SbpB2b.INSTANCE}).contains(this.eventType)) {
+         cancelable = this.getInteractor().isCancellationAllowed();
+      } else {
+         cancelable = false;
+      }
+
+      return cancelable;
+   }
+
+   /**
+    * Loads a B2B SBP operation for display only. It sets neither the operation nor the rights, so
+    * downloadDocument, loadOperationDetails and the rights flag stay untouched on this path.
+    */
+   private final void loadB2bOperation() {
+      z_2 request = this.getInteractor().getSbpB2bTransaction(this.operationId);
+      l_2 mapper = new l_2() {
+         public Object i(Object response) {
+            return DetailMapper.INSTANCE.map((SbpB2BTransactionsResponse) response);
+         }
+      };
+      z_2 mapped = request.B(response -> mapper.i(response));
+      z_2 scheduled = SingleSchedulersKt.applySchedulers(mapped);
+      l_2 onSuccess = new l_2() {
+         public Object i(Object model) {
+            this.invoke((SbpB2BOperationModel) model);
+            return w_2.a;
+         }
+
+         public final void invoke(SbpB2BOperationModel model) {
+            OperationDetailView view = OperationDetailPresenter.this.getView();
+            if (view != null) {
+               view.showSbpB2bOperation(model, OperationDetailPresenter.this.eventType);
+            }
+
+         }
+      };
+      g_2 next = item -> onSuccess.i(item);
+      l_2 onError = new l_2() {
+         public Object i(Object error) {
+            this.invoke((Throwable) error);
+            return w_2.a;
+         }
+
+         public final void invoke(Throwable e) {
+            BankView view = OperationDetailPresenter.this.getView();
+            if (view != null) {
+               // Any load failure ends the screen. Dismissing the dialog closes the view, because
+               // there is nothing to show without the operation.
+               view.showErrorDialog(ErrorMessageFormatter.format(e, ResourceIds.operationLoadError), new dl0.a_2() {
+                  public Object b() {
+                     OperationDetailView detailView = OperationDetailPresenter.this.getView();
+                     if (detailView != null) {
+                        detailView.close();
+                     }
+
+                     return w_2.a;
+                  }
+               });
+            }
+
+         }
+      };
+      b_2 disposable = scheduled.a(next, error -> onError.i(error));
+      this.addDisposable(disposable);
+   }
+
+   /**
+    * Loads the B2C SBP operation and the "sbp_refund" save right together. Only the operation
+    * request can fail the whole load.
+    */
+   private final void loadB2cOperation() {
+      c_2 zipper = c_2.a_5;
+      z_2 request = this.getInteractor().getSbpB2cTransaction(this.operationId);
+      l_2 mapper = new l_2() {
+         public Object i(Object response) {
+            return ContentDtoMapper.INSTANCE.map((SbpB2CTransactionsResponse) response);
+         }
+      };
+      z_2 mapped = request.B(response -> mapper.i(response));
+      // Kotlin default-argument call; mask 4 leaves the third argument at its default
+      z_2 rights = ClientApi.checkDocumentRights(this.getInteractor(), "sbp_refund", DocumentAction.SAVE, null, 4, null).E(e -> Boolean.FALSE);
+      z_2 mappedOnIo = mapped.M(mk0.a_2.b());
+      z_2 rightsOnIo = rights.M(mk0.a_2.b());
+      z_2 zipped = SingleSchedulersKt.applySchedulers(zipper.a(mappedOnIo, rightsOnIo));
+      l_2 onSuccess = new l_2() {
+         public Object i(Object pair) {
+            this.invoke((n) pair);
+            return w_2.a;
+         }
+
+         public final void invoke(n pair) {
+            SbpB2COperationModel operation = (SbpB2COperationModel) pair.a();
+            Boolean rights = (Boolean) pair.b();
+            // Rights and the model are stored before the view is told. The view may then read
+            // getRightsGranted and build refund params from this model straight away.
+            OperationDetailPresenter.this.setRightsGranted(rights);
+            OperationDetailPresenter.this.sbpOperation = operation;
+            OperationDetailView view = OperationDetailPresenter.this.getView();
+            if (view != null) {
+               view.showSbpB2cOperation(operation, OperationDetailPresenter.this.eventType);
+            }
+
+         }
+      };
+      g_2 next = item -> onSuccess.i(item);
+      l_2 onError = new l_2() {
+         public Object i(Object error) {
+            this.invoke((Throwable) error);
+            return w_2.a;
+         }
+
+         public final void invoke(Throwable e) {
+            BankView view = OperationDetailPresenter.this.getView();
+            if (view != null) {
+               view.showErrorDialog(ErrorMessageFormatter.format(e, ResourceIds.operationLoadError), new dl0.a_2() {
+                  public Object b() {
+                     OperationDetailView detailView = OperationDetailPresenter.this.getView();
+                     if (detailView != null) {
+                        detailView.close();
+                     }
+
+                     return w_2.a;
+                  }
+               });
+            }
+
+         }
+      };
+      b_2 disposable = zipped.a(next, error -> onError.i(error));
+      this.addDisposable(disposable);
+   }
+
+   /**
+    * Serves both Sbp and Payment events. Sbp uses the SBP operation request and the "sbp_refund"
+    * right. Payment needs account and date for its request and checks the "payment" right.
+    */
+   private final void loadRefundOperation() {
+      c_2 zipper;
+      z_2 operationRequest;
+      z_2 rightsRequest;
+      rj0.l_2<Throwable, Boolean> fallback;
+      if (o_2.a(this.eventType, EventType.Sbp.INSTANCE)) {
+         zipper = c_2.a_5;
+         operationRequest = this.getInteractor().getSbpOperation(this.operationId);
+         rightsRequest = ClientApi.checkDocumentRights(this.getInteractor(), "sbp_refund", DocumentAction.SAVE, null, 4, null);
+         fallback = e -> Boolean.FALSE;
+      } else {
+         zipper = c_2.a_5;
+         operationRequest = this.getInteractor().getOperation(this.accountId, this.operationId, this.operationDate);
+         rightsRequest = ClientApi.checkDocumentRights(this.getInteractor(), "payment", DocumentAction.SAVE, null, 4, null);
+         fallback = e -> Boolean.FALSE;
+      }
+
+      // As in the B2C load, a failing rights check gives false instead of failing the load.
+      z_2 rights = rightsRequest.E(fallback);
+      z_2 operationOnIo = operationRequest.M(mk0.a_2.b());
+      z_2 rightsOnIo = rights.M(mk0.a_2.b());
+      z_2 zipped = zipper.a(operationOnIo, rightsOnIo);
+      l_2 loadIndicator = new l_2() {
+         public Object i(Object pair) {
+            return this.invoke((n) pair);
+         }
+
+         public final Object invoke(n pair) {
+            final Operation operation = (Operation) pair.a();
+            final Boolean rights = (Boolean) pair.b();
+            // Indicator rights are fetched only after the operation and rights arrive, because the
+            // counterparty id comes from the loaded operation. A failure here is not caught and
+            // fails the whole load.
+            z_2 indicatorRightsRequest = OperationDetailPresenter.this.getInteractor().getIndicatorRights();
+            l_2 toResult = new l_2() {
+               public Object i(Object indicatorRights) {
+                  return this.invoke((IndicatorRights) indicatorRights);
+               }
+
+               public final z_2 invoke(IndicatorRights indicatorRights) {
+                  z_2 result;
+                  // The indicator is requested only when indicator rights allow it and the
+                  // operation has a counterparty id. Otherwise an empty indicator is passed on, so
+                  // the view always gets a triple.
+                  if (indicatorRights.isAvailable() && operation.getCounterpartyId() != null) {
+                     z_2 indicatorRequest = OperationDetailPresenter.this.getInteractor().getIndicator(operation.getCounterpartyId());
+                     // On failure an empty indicator (all constructor defaults) is shown instead
+                     result = indicatorRequest
+                           .B(indicator -> new r_2<>(operation, (Indicator) indicator, rights))
+                           .E(e -> new r_2<>(operation, new Indicator(null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 16383, null), rights));
+                  } else {
+                     Indicator emptyIndicator = new Indicator(null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 16383, null);
+                     result = z_2.z(new r_2<>(operation, emptyIndicator, rights));
+                  }
+
+                  return result;
+               }
+            };
+            return indicatorRightsRequest.s(indicatorRights -> toResult.i(indicatorRights));
+         }
+      };
+      z_2 withIndicator = zipped.s(pair -> loadIndicator.i(pair));
+      z_2 scheduled = SingleSchedulersKt.applySchedulers(withIndicator);
+      l_2 onSuccess = new l_2() {
+         public Object i(Object triple) {
+            this.invoke((r_2) triple);
+            return w_2.a;
+         }
+
+         public final void invoke(r_2 triple) {
+            Operation operation = (Operation) triple.a();
+            Indicator indicator = (Indicator) triple.b();
+            Boolean rights = (Boolean) triple.c();
+            // Stored before the view is updated, for the same reason as in the B2C load. Only this
+            // path sets operation, which downloadDocument and loadOperationDetails need.
+            OperationDetailPresenter.this.setRightsGranted(rights);
+            OperationDetailPresenter.this.operation = operation;
+            OperationDetailView view = OperationDetailPresenter.this.getView();
+            if (view != null) {
+               view.showOperation(operation, indicator, OperationDetailPresenter.this.eventType);
+            }
+
+         }
+      };
+      g_2 next = item -> onSuccess.i(item);
+      l_2 onError = new l_2() {
+         public Object i(Object error) {
+            this.invoke((Throwable) error);
+            return w_2.a;
+         }
+
+         public final void invoke(Throwable e) {
+            BankView view = OperationDetailPresenter.this.getView();
+            if (view != null) {
+               view.showErrorDialog(ErrorMessageFormatter.format(e, ResourceIds.operationLoadError), new dl0.a_2() {
+                  public Object b() {
+                     OperationDetailView detailView = OperationDetailPresenter.this.getView();
+                     if (detailView != null) {
+                        detailView.close();
+                     }
+
+                     return w_2.a;
+                  }
+               });
+            }
+
+         }
+      };
+      b_2 disposable = scheduled.a(next, error -> onError.i(error));
+      this.addDisposable(disposable);
+   }
+
+   public final boolean getRightsGranted() {
+      return this.rightsGranted;
+   }
+
+   /**
+    * Cancel availability is set before any load starts, since it depends only on the event type
+    * and the interactor.
+    */
+   public void attachView(final OperationDetailView view) {
+      super.attachView(view);
+      view.setCancelAvailable(this.isCancelable());
+      EventType type = this.eventType;
+      if (o_2.a(type, EventType.SbpB2b.INSTANCE)) {
+         this.loadB2bOperation();
+      } else if (o_2.a(type, EventType.SbpB2c.INSTANCE)) {
+         this.loadB2cOperation();
+      } else {
+         // Types other than SbpB2b, SbpB2c, Sbp and Payment get an error and close the screen at
+         // once. No request is started for them.
+         if (!o_2.a(type, EventType.Sbp.INSTANCE) && !o_2.a(type, EventType.Payment.INSTANCE)) {
+            view.showError(ResourceIds.unsupportedEventType);
+            view.close();
+            return;
+         }
+
+         this.loadRefundOperation();
+      }
+
+   }
+
+   /**
+    * Does nothing until a Sbp or Payment operation has loaded, or when the counterparty id is
+    * null. An empty id is logged and reported instead of being sent.
+    */
+   public final void downloadDocument() {
+      Operation current = this.operation;
+      if (current != null) {
+         final String counterpartyId = current.getCounterpartyId();
+         if (counterpartyId != null) {
+            if (counterpartyId.length() > 0) {
+               // Replaces an error with its API error form where one can be derived
+               l_2 errorMapper = new l_2() {
+                  public Object i(Object error) {
+                     Throwable throwable = (Throwable) error;
+                     ApiError apiError = ErrorConverter.INSTANCE.convert(throwable);
+                     return apiError != null ? apiError : throwable;
+                  }
+               };
+               z_2 request = SingleSchedulersKt.applySchedulers(ErrorMapperKt.mapError(this.getInteractor().loadCounterpartyInfo(counterpartyId), errorMapper));
+               l_2 onSubscribe = new l_2() {
+                  public Object i(Object disposable) {
+                     this.invoke((b_2) disposable);
+                     return w_2.a;
+                  }
+
+                  public final void invoke(b_2 disposable) {
+                     BankView view = OperationDetailPresenter.this.getView();
+                     if (view != null) {
+                        view.showProgress(true);
+                     }
+
+                  }
+               };
+               // Progress goes on when the request is subscribed. The action passed to l turns it
+               // off again.
+               z_2 withProgress = request.o(disposable -> onSubscribe.i(disposable)).l(() -> {
+                  BankView view = this.getView();
+                  if (view != null) {
+                     view.showProgress(false);
+                  }
+               });
+               l_2 onSuccess = new l_2() {
+                  public Object i(Object info) {
+                     this.invoke((String) info);
+                     return w_2.a;
+                  }
+
+                  public final void invoke(String info) {
+                     OperationDetailView view = OperationDetailPresenter.this.getView();
+                     if (view != null) {
+                        // The counterparty id is passed along with the loaded info so the view can
+                        // tie the text to that counterparty.
+                        view.showCounterpartyInfo(info, counterpartyId);
+                     }
+
+                  }
+               };
+               g_2 next = item -> onSuccess.i(item);
+               l_2 onError = new l_2() {
+                  public Object i(Object error) {
+                     this.invoke((Throwable) error);
+                     return w_2.a;
+                  }
+
+                  public final void invoke(Throwable e) {
+                     AppLogger.logError(OperationDetailPresenter.this, "Ошибка при загрузке данных индикатора по контрагенту", null, 2, null);
+                     BankView view = OperationDetailPresenter.this.getView();
+                     if (view != null) {
+                        view.showErrorMessage(ErrorMessageFormatter.format(e, ResourceIds.counterpartyIndicatorError));
+                     }
+
+                  }
+               };
+               b_2 disposable = withProgress.a(next, error -> onError.i(error));
+               this.addDisposable(disposable);
+            } else {
+               AppLogger.logError(this, "Ошибка при загрузке данных индикатора по контрагенту", null, 2, null);
+               BankView view = this.getView();
+               if (view != null) {
+                  view.showError(ResourceIds.counterpartyIndicatorError);
+               }
+            }
+         }
+      }
+   }
+
+   /**
+    * Needs a loaded Sbp or Payment operation, and does nothing otherwise. The details request is
+    * keyed by this presenter's account and by the loaded operation's date and code, not by the
+    * constructor's date.
+    */
+   public final void loadOperationDetails() {
+      Operation current = this.operation;
+      if (current != null) {
+         // Replaces an error with its API error form where one can be derived
+         l_2 errorMapper = new l_2() {
+            public Object i(Object error) {
+               Throwable throwable = (Throwable) error;
+               ApiError apiError = ErrorConverter.INSTANCE.convert(throwable);
+               return apiError != null ? apiError : throwable;
+            }
+         };
+         z_2 request = SingleSchedulersKt.applySchedulers(ErrorMapperKt.mapError(this.getInteractor().getOperationDetails(this.accountId, current.getOperationDate(), current.getOperationCode()), errorMapper));
+         l_2 onSubscribe = new l_2() {
+            public Object i(Object disposable) {
+               this.invoke((b_2) disposable);
+               return w_2.a;
+            }
+
+            public final void invoke(b_2 disposable) {
+               BankView view = OperationDetailPresenter.this.getView();
+               if (view != null) {
+                  view.showProgress(true);
+               }
+
+            }
+         };
+         z_2 withProgress = request.o(disposable -> onSubscribe.i(disposable)).l(() -> {
+            BankView view = this.getView();
+            if (view != null) {
+               view.showProgress(false);
+            }
+         });
+         l_2 onSuccess = new l_2() {
+            public Object i(Object pair) {
+               this.invoke((n) pair);
+               return w_2.a;
+            }
+
+            public final void invoke(n pair) {
+               // The first part of the result becomes the wizard parameters. The second part is
+               // the list of wizard types to choose from.
+               final HashMap<String, String> params = (HashMap<String, String>) pair.a();
+               final List operations = (List) pair.b();
+               OperationDetailPresenter.this.deliverOperations(operations, new l_2() {
+                  public Object i(Object wizardType) {
+                     this.invoke((WizardType) wizardType);
+                     return w_2.a;
+                  }
+
+                  public final void invoke(WizardType wizardType) {
+                     OperationDetailView view = OperationDetailPresenter.this.getView();
+                     if (view != null) {
+                        // The same parameter map is given to whichever wizard type is chosen.
+                        view.openWizard(wizardType, params, OperationDetailPresenter.this.getInteractor().getCurrentClient());
+                     }
+
+                  }
+               });
+            }
+         };
+         g_2 next = item -> onSuccess.i(item);
+         l_2 onError = new l_2() {
+            public Object i(Object error) {
+               this.invoke((Throwable) error);
+               return w_2.a;
+            }
+
+            public final void invoke(Throwable e) {
+               BankView view = OperationDetailPresenter.this.getView();
+               if (view != null) {
+                  view.showErrorMessage(ErrorMessageFormatter.format(e, ResourceIds.operationDetailsError));
+               }
+
+            }
+         };
+         withProgress.a(next, error -> onError.i(error));
+      }
+   }
+
+   /**
+    * B2B and B2C files are fetched by operation id alone. Every other type also needs the account
+    * and the constructor's operation date.
+    */
+   public final void loadFile() {
+      z_2 request;
+      if (o_2.a(this.eventType, EventType.SbpB2b.INSTANCE)) {
+         request = this.getInteractor().downloadSbpB2bFile(this.operationId);
+      } else if (o_2.a(this.eventType, EventType.SbpB2c.INSTANCE)) {
+         request = this.getInteractor().downloadSbpB2cFile(this.operationId);
+      } else {
+         request = this.getInteractor().downloadOperationFile(this.operationId, this.accountId, this.operationDate);
+      }
+
+      z_2 scheduled = SingleSchedulersKt.applySchedulers(request);
+      l_2 onSuccess = new l_2() {
+         public Object i(Object file) {
+            this.invoke((File) file);
+            return w_2.a;
+         }
+
+         public final void invoke(File file) {
+            OperationDetailView view = OperationDetailPresenter.this.getView();
+            if (view != null) {
+               view.openFile(file);
+            }
+
+         }
+      };
+      g_2 next = item -> onSuccess.i(item);
+      l_2 onError = new l_2() {
+         public Object i(Object error) {
+            this.invoke((Throwable) error);
+            return w_2.a;
+         }
+
+         public final void invoke(Throwable it) {
+            BankView view = OperationDetailPresenter.this.getView();
+            if (view != null) {
+               // Every download failure shows the same fixed message. The error itself is not
+               // used.
+               view.showError(ResourceIds.fileLoadError);
+            }
+
+         }
+      };
+      b_2 disposable = scheduled.a(next, error -> onError.i(error));
+      this.addDisposable(disposable);
+   }
+
+   /**
+    * B2C uses the stored SBP model. Every other type uses the stored operation. That includes B2B,
+    * where nothing is stored, so only DOC_TYPE is filled.
+    */
+   private final HashMap<String, String> buildRefundParams() {
+      SbpB2COperationModel sbp = this.sbpOperation;
+      Operation current = this.operation;
+      return o_2.a(this.eventType, EventType.SbpB2c.INSTANCE)
+            ? i0_2.i(new n[]{
+                  s_2.a("REF_OPER_ACCOUNT", orEmpty(sbp == null ? null : sbp.getAccount())),
+                  s_2.a("REF_OPER_UID", orEmpty(sbp == null ? null : sbp.getId())),
+                  s_2.a("SBP_REF_ID", orEmpty(sbp == null ? null : sbp.getSbpRefId())),
+                  s_2.a("REF_OPER_DATE", orEmpty(sbp == null ? null : sbp.getOperationDate())),
+                  s_2.a("MERCHANT_ID", orEmpty(sbp == null ? null : sbp.getMerchantId())),
+                  s_2.a("MERCHANT_NAME", orEmpty(sbp == null ? null : sbp.getMerchantName())),
+                  s_2.a("DOC_TYPE", this.eventType.getCode())})
+            : i0_2.i(new n[]{
+                  s_2.a("REF_OPER_ACCOUNT", orEmpty(current == null ? null : current.getAccount())),
+                  s_2.a("REF_OPER_UID", orEmpty(current == null ? null : current.getUid())),
+                  s_2.a("SBP_REF_ID", orEmpty(current == null ? null : current.getSbpRefId())),
+                  s_2.a("REF_OPER_DATE", orEmpty(current == null ? null : current.getOperationDate())),
+                  s_2.a("MERCHANT_ID", orEmpty(current == null ? null : current.getMerchantId())),
+                  s_2.a("MERCHANT_NAME", orEmpty(current == null ? null : current.getMerchantName())),
+                  s_2.a("DOC_TYPE", this.eventType.getCode())});
+   }
+
+   /**
+    * Maps null to an empty string and returns any other value unchanged.
+    */
+   private static String orEmpty(String value) {
+      return value == null ? "" : value;
+   }
+
+   public final void showRefundParams() {
+      OperationDetailView view = this.getView();
+      if (view != null) {
+         view.openRefundForm(this.buildRefundParams());
+      }
+
+   }
+
+   /**
+    * Reopens the same id, account and date as a Payment event, whatever type this screen was
+    * opened with.
+    */
+   public final void openRefund() {
+      OperationDetailView view = this.getView();
+      if (view != null) {
+         view.openOperation(this.operationId, this.accountId, EventType.Payment.INSTANCE, this.operationDate);
+      }
+
+   }
+
+   public final void setRightsGranted(boolean rightsGranted) {
+      this.rightsGranted = rightsGranted;
+   }
+}

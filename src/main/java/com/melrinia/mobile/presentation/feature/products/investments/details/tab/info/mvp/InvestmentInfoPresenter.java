@@ -1,0 +1,99 @@
+package com.melrinia.mobile.presentation.feature.products.investments.details.tab.info.mvp;
+
+import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
+
+import app.bank.view.BankView;
+
+import dl0.l_2;
+
+import infomapper.InvestmentInfoMapper;
+
+import infomodel.InvestmentInfoScreenModel;
+
+import infoview.InvestmentInfoView;
+
+import app.data.api.RateApi;
+
+import lj0.z_2;
+
+import pj0.b_2;
+
+import qk0.w_2;
+
+import app.resources.ResourceIds2;
+
+import rj0.g_2;
+
+import app.rx.ext.SingleSchedulersKt;
+
+/**
+ * Presenter for the investment info tab. The investment id and account id are fixed at
+ * construction and reused on every load.
+ */
+public final class InvestmentInfoPresenter extends BasePresenter<InvestmentInfoView, RateApi> {
+    private final long investmentId;
+
+    private final String accountId;
+
+    public InvestmentInfoPresenter(RateApi interactor, long investmentId, String accountId) {
+        super(interactor);
+        this.investmentId = investmentId;
+        this.accountId = accountId;
+    }
+
+    /**
+     * The view is read again with getView() before each use and skipped when null, so a result
+     * that arrives after the view is gone changes nothing.
+     */
+    private final void loadInfo(long investmentId, String accountId) {
+        z_2 rateInfo = getInteractor().getRateInfo(investmentId, accountId);
+        l_2 mapReference = new MapReference(InvestmentInfoMapper.INSTANCE);
+        l_2 onSuccess = value -> {
+            InvestmentInfoScreenModel model = (InvestmentInfoScreenModel) value;
+            InvestmentInfoView infoView = getView();
+            if (infoView != null) {
+                infoView.showInfo(model);
+            }
+            InvestmentInfoView titleView = getView();
+            if (titleView != null) {
+                titleView.setTitle(model.getTitle());
+            }
+            return w_2.a;
+        };
+        g_2 successConsumer = value -> invokeOnSuccess(onSuccess, value);
+        // Any failure shows only the generic loading error message. The error itself is not passed
+        // to the view.
+        l_2 onError = error -> {
+            BankView errorView = getView();
+            if (errorView != null) {
+                errorView.showError(ResourceIds2.error_loading);
+            }
+            return w_2.a;
+        };
+        // Each result is mapped to the screen model before it reaches the success callback. The
+        // subscription is kept with addDisposable.
+        b_2 disposable = SingleSchedulersKt.ioToMain(rateInfo.B(value -> mapInfo(mapReference, value)))
+                .a(successConsumer, error -> invokeOnError(onError, error));
+        addDisposable(disposable);
+    }
+
+    private static final InvestmentInfoScreenModel mapInfo(l_2 function, Object value) {
+        return (InvestmentInfoScreenModel) function.i(value);
+    }
+
+    private static final void invokeOnSuccess(l_2 function, Object value) {
+        function.i(value);
+    }
+
+    private static final void invokeOnError(l_2 function, Object value) {
+        function.i(value);
+    }
+
+    /**
+     * Every bindView call attaches the view and starts a new load, so binding twice loads twice.
+     */
+    public void bindView(InvestmentInfoView investmentInfoView) {
+        super.attachView(investmentInfoView);
+        loadInfo(this.investmentId, this.accountId);
+    }
+}

@@ -1,0 +1,27 @@
+package com.melrinia.mobile.presentation.feature.products.investments.details.tab.info.mvp;
+
+import dl0.l_2;
+
+import el0.m_2;
+
+import infomapper.InvestmentInfoMapper;
+
+import infomodel.InvestmentInfoScreenModel;
+
+import app.account.Investment;
+
+// Ссылка на функцию map маппера
+final class MapReference extends m_2 implements l_2<Investment, InvestmentInfoScreenModel> {
+    /**
+     * Wraps InvestmentInfoMapper.map as a one-argument function. The receiver must be an
+     * InvestmentInfoMapper, because i casts the stored receiver to that type.
+     */
+    MapReference(Object receiver) {
+        super(1, receiver, InvestmentInfoMapper.class, "map", "map(Lcom/melrinia/mobile/domain/model/InvestmentInfoModel;)Lcom/melrinia/mobile/presentation/feature/products/investments/details/tab/info/model/InvestmentInfoScreenModel;", 0);
+    }
+
+    @Override
+    public final InvestmentInfoScreenModel i(Investment investment) {
+        return ((InvestmentInfoMapper) this.b).map(investment);
+    }
+}

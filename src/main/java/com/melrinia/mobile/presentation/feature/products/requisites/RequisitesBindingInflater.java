@@ -1,0 +1,26 @@
+package com.melrinia.mobile.presentation.feature.products.requisites;
+
+import android.view.LayoutInflater;
+
+import app.ui.binding.RequisitesBinding;
+
+import dl0.l_2;
+
+import el0.m_2;
+
+/**
+ * Single shared instance passed to the RequisitesFragment constructor. It inflates
+ * RequisitesBinding from the given LayoutInflater.
+ */
+final class RequisitesBindingInflater extends m_2 implements l_2<LayoutInflater, RequisitesBinding> {
+    public static final RequisitesBindingInflater INSTANCE = new RequisitesBindingInflater();
+
+    RequisitesBindingInflater() {
+        super(1, RequisitesBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentRequisitesBinding;", 0);
+    }
+
+    @Override
+    public final RequisitesBinding i(LayoutInflater layoutInflater) {
+        return RequisitesBinding.inflate(layoutInflater);
+    }
+}

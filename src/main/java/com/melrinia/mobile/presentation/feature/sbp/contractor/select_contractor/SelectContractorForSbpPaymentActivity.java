@@ -1,0 +1,17 @@
+package com.melrinia.mobile.presentation.feature.sbp.contractor.select_contractor;
+
+import androidx.fragment.app.Fragment;
+
+import base.BaseActivity;
+
+import sbpcontractor.SelectContractorForSbpPaymentFragment;
+
+/**
+ * Each call to createFragment returns a new fragment instance, and none is reused.
+ */
+public final class SelectContractorForSbpPaymentActivity extends BaseActivity {
+    @Override
+    protected Fragment createFragment() {
+        return new SelectContractorForSbpPaymentFragment();
+    }
+}

@@ -1,0 +1,29 @@
+package com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.mvp;
+
+import functions.Function1;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import exceptions.ApiError;
+
+import converters.ErrorConverter;
+
+final class ErrorMapperFourth extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+    public static final ErrorMapperFourth INSTANCE = new ErrorMapperFourth();
+
+    ErrorMapperFourth() {
+        super(1);
+    }
+
+    /**
+     * Used by changeSignKey. Replaces the error with the ApiError from ErrorConverter, or passes
+     * the original throwable through when convert returns null.
+     */
+    @Override
+    public final Throwable invoke(Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        ApiError apiError = ErrorConverter.INSTANCE.convert(it);
+        return apiError != null ? apiError : it;
+    }
+}

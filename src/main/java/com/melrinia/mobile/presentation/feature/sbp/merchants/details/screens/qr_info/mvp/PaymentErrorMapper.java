@@ -1,0 +1,31 @@
+package com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.mvp;
+
+import errorconversion.ErrorConverter;
+
+import errors.ApiError;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Replaces a throwable with its ApiError when ErrorConverter returns one. Otherwise it returns the
+ * original, so the result is never null.
+ */
+final class PaymentErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+    /**
+     * Stateless, so one shared instance serves every call.
+     */
+    public static final PaymentErrorMapper instance = new PaymentErrorMapper();
+
+    PaymentErrorMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable invoke(Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        ApiError apiError = ErrorConverter.INSTANCE.convert(it);
+        return apiError != null ? apiError : it;
+    }
+}

@@ -1,0 +1,31 @@
+package com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.mvp;
+
+import errorconversion.ErrorConverter;
+
+import errors.ApiError;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Same conversion as PaymentErrorMapper: the ApiError when ErrorConverter returns one, otherwise
+ * the original throwable.
+ */
+final class PaymentErrorMapperAlt extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+    /**
+     * Stateless, so one shared instance serves every call.
+     */
+    public static final PaymentErrorMapperAlt instance = new PaymentErrorMapperAlt();
+
+    PaymentErrorMapperAlt() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable invoke(Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        ApiError apiError = ErrorConverter.INSTANCE.convert(it);
+        return apiError != null ? apiError : it;
+    }
+}

@@ -1,0 +1,435 @@
+package com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qrs.list.mvp
+
+import app.accounts.select.SelectAccountDelegateAdapterItem
+import android.content.Context
+import android.os.Build
+import com.melrinia.mobile.presentation.base.mvp.BasePresenter
+import com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qrs.list.adapter.item.ThesaurusDortaNiaCodeItemModel
+import converters.ErrorConverter
+import app.log.DateRange
+import app.document.status.DocumentStatus
+import filtering.QrCodeFilter
+import filters.QrCodeCategory
+import filters.QrCodeListFilter
+import formats.DocumentFormat
+import model.header.SimpleHeaderModel
+import app.data.api.UserLookup
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import app.model.identified.IdentifiedContent
+import keys.KeyType
+import logging.AppLogger
+import qr.payment.mapping.QrPaymentInfoMapper
+import mapping.QrCodeModelMapper
+import merchant.screen.MerchantScreenModel
+import app.documents.access.DocumentAction
+import sbp.qrcode.model.DortaNiaCodeUiModel
+import app.resources.ResourceIds2
+import wizard.contextual.ioToMain
+import rxerrors.mapError
+import signing.SignKeyParam
+import app.scan.QrSource
+import utils.ErrorMessageFormatter
+import utils.StringUtils
+import app.attachments2.AttachmentView
+
+class VelleRenPresenter(
+    interactor: UserLookup,
+    val merchant: MerchantScreenModel,
+    private val context: Context
+) : BasePresenter<AttachmentView, UserLookup>(interactor) {
+
+
+    /**
+     * Holds the current list filter and replays the latest one. Every emission re-filters the
+     * cached qrCodes without going back to the interactor.
+     */
+    private val filterSubject: BehaviorSubject<QrCodeListFilter> = BehaviorSubject.create()
+
+    private var accountNumber: String? = null
+    private var qrCodes: List<ThesaurusDortaNiaCodeItemModel> = listOf()
+    private var selectedQrCode: ThesaurusDortaNiaCodeItemModel? = null
+    private var bic: String? = null
+
+    private var filter = QrCodeListFilter.default().copy(
+        merchantId = merchant.id
+    )
+
+    private fun loadQrCodes() {
+        addDisposable(
+            interactor.isReady().flatMap { isSupport ->
+                interactor.listUsers(filter)
+                    .map {
+                        QrPaymentInfoMapper(isSupport).map(it)
+                    }.flatMap { qrCodes ->
+                        if (qrCodes.isEmpty()) {
+                            Single.just(qrCodes)
+                        } else {
+                            // Single.zip over an empty source list signals NoSuchElementException
+                            // instead of an empty result. The empty case is therefore returned
+                            // directly above.
+                            Single.zip(
+                                qrCodes.map {
+                                    interactor.getFlags(
+                                        it.account,
+                                        StringUtils.pick(it.qrType, it.qrType),
+                                    ).map { flag ->
+                                        Triple(it, flag.first, flag.second)
+                                    }
+                                }
+                            ) { data ->
+                                (data.toList() as List<Triple<ThesaurusDortaNiaCodeItemModel, Boolean, Boolean>>)
+                                    .map { (qrCode, canEdit, canActivate) ->
+                                        qrCode.copy(
+                                            canChangeAccount = canEdit,
+                                            canActivateLink = canActivate
+                                        )
+                                    }
+                            }
+                        }
+                    }
+            }
+                .ioToMain()
+                .subscribe(
+                    {
+                        qrCodes = it
+                        // Re-emitting the unchanged filter makes observeQrCodes re-filter and
+                        // redraw with the freshly cached list.
+                        filterSubject.onNext(filter)
+                    },
+                    {
+                        view?.showErrorResource(ResourceIds2.qrCodesLoadError)
+                    }
+                )
+        )
+    }
+
+    private fun observeQrCodes() {
+        addDisposable(
+            filterSubject.switchMap { f ->
+                filter = f
+                // Reads the qrCodes field when the filter arrives. switchMap drops a still-running
+                // pass when a newer filter comes in.
+                Observable.just(qrCodes)
+                    .map { qrCodeList ->
+                        val qrCodeFilter = QrCodeFilter(filter)
+                        qrCodeList.filter(qrCodeFilter::invoke)
+                    }
+                    .subscribeOn(Schedulers.io())
+            }
+                .map { addDateHeaders(it) }
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    { qrCodeList ->
+                        view?.setAttachButtonEnabled(qrCodeList.isEmpty())
+                        view?.showAttachments(qrCodeList)
+                    },
+                    {
+                        view?.showErrorResource(ResourceIds2.qrCodesFilterError)
+                    }
+                )
+        )
+    }
+
+    /**
+     * groupBy keeps first-occurrence order, and each group gets a header from its first item's
+     * date. For dates A, A, B the result is [header A, a1, a2, header B, b1]. Items sharing a date
+     * but not adjacent are pulled into that date's first group. An empty input gives an empty
+     * list.
+     */
+    private fun addDateHeaders(items: List<ThesaurusDortaNiaCodeItemModel>): List<IdentifiedContent> {
+        val entries = items.groupBy { it.dateReg }.entries
+        return entries.flatMap { (_, items) ->
+            listOf(SimpleHeaderModel(items.first().formatDateReg())) + items
+        }
+    }
+
+    private fun openDocument(qrCode: ThesaurusDortaNiaCodeItemModel) {
+        addDisposable(
+            interactor.getUserPair(qrCode.id, qrCode.merchantName, qrCode.amount)
+                .map { content ->
+                    view?.saveStreamToUri(
+                        content.second?.stream,
+                        content.first ?: fileName(qrCode.amount, qrCode.merchantName)
+                    )
+                }
+                .ioToMain()
+                .subscribe(
+                    {
+                        // A null result from saveStreamToUri is reported as a download error.
+                        if (it != null) {
+                            view?.showImage(it)
+                        } else {
+                            view?.showErrorResource(ResourceIds2.qrCodeDownloadError)
+                        }
+                    },
+                    {
+                        view?.showDocument(
+                            ErrorMessageFormatter.format(it, ResourceIds2.qrCodeDownloadError)
+                        )
+                    }
+                )
+        )
+    }
+
+    private fun checkChangeAccountPermission() {
+        addDisposable(
+            interactor.checkPermission("sbp_qr_code_change_account", DocumentAction.SIGN)
+                .ioToMain()
+                .subscribe(
+                    {
+                        view?.clearInput()
+                    },
+                    {
+                        view?.showDocument(
+                            ErrorMessageFormatter.format(
+                                it,
+                                ResourceIds2.changeAccountPermissionError
+                            )
+                        )
+                    }
+                )
+        )
+    }
+
+    private fun buildParams(): Map<String, String?> {
+        val p = mutableMapOf<String, String?>()
+        // Throws IllegalStateException if no account was selected. sign() evaluates this eagerly,
+        // so the exception escapes sign() rather than reaching the subscriber's error branch.
+        p["ACCOUNT"] = checkNotNull(accountNumber) { "Счет не выбран" }
+        p["BIC"] = bic
+        // Sends an empty QR_ID when no code has been selected.
+        p["QR_ID"] = selectedQrCode?.qrId ?: ""
+        return p
+    }
+
+    private fun requireStoragePermission(action: () -> Unit) {
+        // Before Android Q the storage permission is requested first
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            action()
+        } else {
+            // Does nothing if there is no view. The subscription is kept with the presenter's
+            // disposables.
+            view?.observeVisibility()?.subscribe { permitted ->
+                if (permitted) {
+                    action()
+                } else {
+                    view?.showMessageResource(ResourceIds2.storagePermissionDenied)
+                }
+            }?.let { addDisposable(it) }
+        }
+    }
+
+    private fun fileName(amount: String, merchantName: String): String =
+        if (amount.isEmpty()) {
+            context.getString(
+                ResourceIds2.qrCodeFileName,
+                merchantName,
+                DocumentFormat.PDF.fileFormat
+            )
+        } else {
+            context.getString(
+                ResourceIds2.qrCodeFileNameWithAmount,
+                merchantName,
+                amount,
+                DocumentFormat.PDF.fileFormat
+            )
+        }
+
+    private fun isAllowed(signKeyParam: SignKeyParam): Boolean {
+        // TOKEN keys are never treated as allowed, whatever isEnabled returns.
+        return signKeyParam.type != KeyType.TOKEN && interactor.isEnabled(signKeyParam.id)
+    }
+
+    fun showQrCodeStatus(qrCodeModel: DortaNiaCodeUiModel) {
+        when (qrCodeModel.status) {
+            DocumentStatus.Rejected.id ->
+                view?.showError(
+                    qrCodeModel.statusDesc.ifEmpty {
+                        context.getString(ResourceIds2.qrCodeStatusError)
+                    }
+                )
+            DocumentStatus.Executed.id ->
+                view?.showMessageResource(ResourceIds2.qrCodeAccountChanged)
+            else ->
+                view?.showError(
+                    context.getString(
+                        ResourceIds2.qrCodeStatusError,
+                        DocumentStatus.fromId(qrCodeModel.status).getLabel(context)
+                    )
+                )
+        }
+    }
+
+    fun sign(signKeyParam: SignKeyParam) {
+        addDisposable(
+            interactor.findUser(
+                "sbp_qr_code_change_account",
+                buildParams(),
+                signKeyParam.id,
+                signKeyParam.timestamp,
+                signKeyParam.signature,
+                signKeyParam.certificate,
+                signKeyParam.type.value
+            )
+                .map { QrCodeModelMapper.map(it) }
+                .ioToMain()
+                .mapError { ErrorConverter.convert(it) ?: it }
+                .doOnSubscribe { view?.setLoading(true) }
+                .doFinally { view?.setLoading(false) }
+                .subscribe(
+                    { qrCodeModel ->
+                        if (isAllowed(signKeyParam)) {
+                            view?.showMessageInfo(signKeyParam, qrCodeModel)
+                        } else {
+                            showQrCodeStatus(qrCodeModel)
+                        }
+                    },
+                    {
+                        view?.showDocument(
+                            ErrorMessageFormatter.format(
+                                it,
+                                ResourceIds2.changeAccountSignError
+                            )
+                        )
+                    }
+                )
+        )
+    }
+
+    fun reloadQrCodes() {
+        // The button stays disabled until the reloaded list is filtered and shown.
+        view?.setAttachButtonEnabled(false)
+        loadQrCodes()
+    }
+
+    override fun attachView(view: AttachmentView) {
+        super.attachView(view)
+        view.showSourcePicker(filter)
+        // The observer is set up before the first load. The load's success handler then pushes the
+        // filter into it.
+        observeQrCodes()
+        loadQrCodes()
+        view.setAdminMode(interactor.isAdmin)
+    }
+
+    fun onItemClick(qrCode: ThesaurusDortaNiaCodeItemModel) {
+        view?.showChatItem(
+            qrCode.id,
+            QrSource.QR
+        )
+    }
+
+    fun onItemError(item: ThesaurusDortaNiaCodeItemModel) {
+        view?.showErrorMessage(item.id)
+    }
+
+    fun onDownloadClick(item: ThesaurusDortaNiaCodeItemModel) {
+        requireStoragePermission {
+            openDocument(item)
+        }
+    }
+
+    fun filterByCategory(category: QrCodeCategory) {
+        filterSubject.onNext(
+            filter.copy(
+                category = category
+            )
+        )
+    }
+
+    fun onDatesChanged(dates: DateRange) {
+        filterSubject.onNext(
+            filter.copy(
+                dates = dates
+            )
+        )
+    }
+
+    fun onQueryChanged(query: String) {
+        filterSubject.onNext(
+            filter.copy(
+                query = query
+            )
+        )
+    }
+
+    fun onAccountSelected(account: SelectAccountDelegateAdapterItem) {
+        // Account changes are refused in this state before any selection is stored.
+        if (interactor.isReset) {
+            view?.showErrorResource(ResourceIds2.changeAccountUnavailable)
+            return
+        }
+        accountNumber = account.accountNumber
+        bic = account.bic
+        checkChangeAccountPermission()
+    }
+
+    fun onMoreClick(item: ThesaurusDortaNiaCodeItemModel) {
+        view?.showBottomSheet(item)
+    }
+
+    fun onDeleteClick(item: ThesaurusDortaNiaCodeItemModel) {
+        // Deletion needs an id, so an empty one is logged and reported without calling the
+        // interactor.
+        if (item.id.isEmpty()) {
+            AppLogger.log(this, "Ошибка удаления QR-кода")
+            view?.showErrorResource(ResourceIds2.qrCodeDeleteError)
+            return
+        }
+        addDisposable(
+            interactor.removeUser(item.id).ioToMain()
+                .mapError { ErrorConverter.convert(it) ?: it }
+                .subscribe(
+                    {
+                        view?.showMessageResource(ResourceIds2.qrCodeDeleted)
+                        // Reloads so the removed code disappears from the cached and displayed
+                        // lists.
+                        reloadQrCodes()
+                    },
+                    {
+                        view?.showDocument(
+                            ErrorMessageFormatter.format(it, ResourceIds2.qrCodeDeleteError)
+                        )
+                    }
+                )
+        )
+    }
+
+    fun onSelectQrCode(item: ThesaurusDortaNiaCodeItemModel?) {
+        // Stored for buildParams, which sends its qrId as QR_ID.
+        selectedQrCode = item
+        view?.finishScreen()
+    }
+
+    fun checkBlockedState() {
+        addDisposable(
+            interactor.isBlocked()
+                .ioToMain()
+                .doOnSubscribe { view?.setLoading(true) }
+                .doFinally { view?.setLoading(false) }
+                .subscribe(
+                    {
+                        if (it) {
+                            view?.showAttachment(merchant)
+                        } else {
+                            view?.showMessageResource(ResourceIds2.noRequiredAccounts)
+                        }
+                    },
+                    {
+                        AppLogger.log(
+                            this,
+                            "Ошибка проверки необходимых для работы счетов"
+                        )
+                    }
+                )
+        )
+    }
+
+    fun onQrIdClick(item: ThesaurusDortaNiaCodeItemModel) {
+        view?.showMessage(item.qrId)
+    }
+}

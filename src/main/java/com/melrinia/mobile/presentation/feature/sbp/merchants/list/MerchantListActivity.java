@@ -1,0 +1,17 @@
+package com.melrinia.mobile.presentation.feature.sbp.merchants.list;
+
+import androidx.fragment.app.Fragment;
+
+import base.BaseActivity;
+
+import app.merchants.di.JalneVelData;
+
+public final class MerchantListActivity extends BaseActivity {
+
+    // region BaseActivity
+    @Override
+    protected Fragment createFragment() {
+        return new JalneVelData();
+    }
+    // endregion BaseActivity
+}

@@ -1,0 +1,29 @@
+package com.melrinia.mobile.presentation.feature.sbp.payment_link.list;
+
+import com.melrinia.mobile.presentation.feature.sbp.payment_link.list.mvp.SbpB2BPaymentLinksPresenter;
+
+import dl0.a_2;
+
+import el0.m_2;
+
+import qk0.w_2;
+
+/**
+ * No-argument callback for the create button. Every invocation calls createPaymentLinkClick on the
+ * presenter it was built with.
+ */
+final class CreateLinkClickFunction extends m_2 implements a_2 {
+    CreateLinkClickFunction(Object receiver) {
+        super(0, receiver, SbpB2BPaymentLinksPresenter.class, "createPaymentLinkClick", "createPaymentLinkClick()V", 0);
+    }
+
+    @Override
+    public Object b() {
+        onCreateClick();
+        return w_2.a;
+    }
+
+    public final void onCreateClick() {
+        ((SbpB2BPaymentLinksPresenter)b).createPaymentLinkClick();
+    }
+}

@@ -1,0 +1,35 @@
+package com.melrinia.mobile.presentation.feature.sbp.payment_link.list;
+
+import androidx.annotation.NonNull;
+
+import com.melrinia.mobile.presentation.feature.sbp.payment_link.list.mvp.SbpB2BPaymentLinksPresenter;
+
+import dl0.l_2;
+
+import el0.m_2;
+
+import model.SbpB2BPaymentLinkItemModel;
+
+import qk0.w_2;
+
+/**
+ * Turns a share tap on a row into presenter.onPaymentLinkClick. Only the presenter is passed in as
+ * receiver.
+ */
+final class PaymentLinkClickFunction extends m_2 implements l_2 {
+    PaymentLinkClickFunction(Object receiver) {
+        super(1, receiver, SbpB2BPaymentLinksPresenter.class, "onPaymentLinkClick", "onPaymentLinkClick(Lcom/melrinia/mobile/presentation/feature/sbp/payment_link/list/adapter/model/SbpB2BPaymentLinkItemModel;)V", 0);
+    }
+
+    @Override
+    public Object i(Object item) {
+        // The argument is cast unchecked, so anything but a SbpB2BPaymentLinkItemModel throws
+        // ClassCastException at tap time.
+        onItemClick((SbpB2BPaymentLinkItemModel) item);
+        return w_2.a;
+    }
+
+    public final void onItemClick(@NonNull SbpB2BPaymentLinkItemModel item) {
+        ((SbpB2BPaymentLinksPresenter)b).onPaymentLinkClick(item);
+    }
+}

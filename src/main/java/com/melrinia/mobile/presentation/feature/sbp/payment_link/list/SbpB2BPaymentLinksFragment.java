@@ -1,0 +1,345 @@
+package com.melrinia.mobile.presentation.feature.sbp.payment_link.list;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
+import com.melrinia.mobile.presentation.feature.sbp.payment_link.info.SbpB2BPaymentLinkViewActivity;
+import com.melrinia.mobile.presentation.feature.sbp.payment_link.list.mvp.SbpB2BPaymentLinksPresenter;
+
+import app.list.delegates.CompositeListAdapter;
+
+import app.base.BaseFragment;
+
+import app.results.ResultsView;
+
+import databinding.FragmentSbpB2bPaymentLinksBinding;
+
+import app.log.DateRange;
+
+import di.AppComponent;
+
+import app.dialog.SimpleDialogFragment;
+
+import dl0.a_2;
+import dl0.l_2;
+
+import el0.o_2;
+import el0.p_2;
+
+import app.email.dialog.EmailDialogFragment;
+
+import app.payment.util.FragmentManagerExtensions;
+import app.payment.util.ViewExtensions;
+
+import filter.ListFilter;
+
+import helpers.ActivityResultHelper;
+import helpers.RecyclerViewUtils;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import linksadapter.PaymentLinksAdapter;
+
+import app.model.identified.IdentifiedContent;
+
+import model.SbpB2BPaymentLinkItemModel;
+
+import notification.NotificationItem;
+
+import app.paging.PagedListManager;
+
+import periodfilter.PeriodFilterFragment;
+
+import qk0.h_2;
+import qk0.i_2;
+import qk0.w_2;
+
+import res.StringIds;
+
+import feature.search.view.SearchFragment;
+
+import wizard.WizardType;
+
+/**
+ * List screen for SBP B2B payment links. The presenter drives it through the ResultsView
+ * callbacks. Search query and date-range changes go straight to the presenter.
+ */
+public final class SbpB2BPaymentLinksFragment extends BaseFragment<FragmentSbpB2bPaymentLinksBinding> implements ResultsView, SearchFragment.QueryListener, PeriodFilterFragment.DatesListener {
+    public static final SbpB2BPaymentLinksFragmentCompanion COMPANION = new SbpB2BPaymentLinksFragmentCompanion();
+    @Inject
+    public SbpB2BPaymentLinksPresenter presenter;
+
+
+    private final h_2<CompositeListAdapter> adapter;
+
+    /**
+     * The details screen and the creation wizard share this launcher, so an OK result from either
+     * reloads the list.
+     */
+    private final ActivityResultLauncher<Intent> resultLauncher;
+
+
+    public static final class SbpB2BPaymentLinksFragmentCompanion{
+
+        @NonNull
+        public final SbpB2BPaymentLinksFragment newInstance(){
+            return new SbpB2BPaymentLinksFragment();
+        }
+
+        private SbpB2BPaymentLinksFragmentCompanion(){}
+    }
+
+    private final CompositeListAdapter getAdapter(){
+        return (CompositeListAdapter)this.adapter.getValue();
+    }
+
+    @Override
+    public void injectComponent(@NonNull final AppComponent component){
+        component.paymentLinksComponent().inject(this);
+    }
+
+
+
+
+    @Override
+    public void showState(@NonNull final SbpB2BPaymentLinkItemModel item){
+        // Details are opened by id. The result comes back through resultLauncher.
+        this.resultLauncher.launch(SbpB2BPaymentLinkViewActivity.COMPANION.createIntent(this.requireContext(), item.getId()));
+    }
+
+    @Override
+    public void showHeader(@NonNull final SbpB2BPaymentLinkItemModel item){
+        // mask 114: the second and the last three arguments take their defaults
+        final var dialog = SimpleDialogFragment.Factory.create$default(SimpleDialogFragment.FACTORY, this.getString(StringIds.paymentLinkDeleteTitle), null, this.getString(StringIds.paymentLinkDeleteConfirm), this.getString(StringIds.paymentLinkDeleteCancel), false, false, false, 114, null);
+        final class DeleteConfirmAction extends p_2 implements a_2 {
+            DeleteConfirmAction(){
+                super(0);
+            }
+
+            public final void deleteItem(){
+                SbpB2BPaymentLinksFragment.this.getPresenter().deletePaymentLink(item);
+            }
+
+            @Override
+            public Object b(){
+                deleteItem();
+                return w_2.a;
+            }
+        }
+        dialog.setOkAction(new DeleteConfirmAction());
+        var dialogFragmentManager = requireActivity().getSupportFragmentManager();
+        dialog.Gj(dialogFragmentManager, ActivityResultHelper.createTag(dialog));
+    }
+
+    @Override
+    public void showFooter(@NonNull final ListFilter filter){
+        var searchManager = this.getChildFragmentManager();
+
+        final class AttachSearch extends p_2<FragmentTransaction> implements l_2<FragmentTransaction, FragmentTransaction> {
+            AttachSearch(){
+                super(1);
+            }
+
+            @Override
+            public final FragmentTransaction i(FragmentTransaction transaction){
+                // mask 1: the first argument takes its default
+                return transaction.replace(SbpB2BPaymentLinksFragment.this.getBinding().containerSearch.getId(), SearchFragment.SearchFragmentCompanion.newInstance$default(SearchFragment.Companion, null, 1, null));
+            }
+        }
+        FragmentManagerExtensions.inTransaction(searchManager, new AttachSearch());
+        var periodManager = this.getChildFragmentManager();
+
+
+
+        final class AttachPeriod extends p_2<FragmentTransaction> implements l_2<FragmentTransaction, FragmentTransaction> {
+            AttachPeriod(){
+                super(1);
+            }
+
+            @Override
+            public final FragmentTransaction i(FragmentTransaction transaction){
+                return transaction.replace(SbpB2BPaymentLinksFragment.this.getBinding().containerPeriod.getId(), PeriodFilterFragment.factory.create(filter));
+            }
+
+        }
+
+        FragmentManagerExtensions.inTransaction(periodManager, new AttachPeriod());
+    }
+
+    @Override
+    public void showEmpty(final boolean show){
+        ViewExtensions.setVisible(this.getBinding().btnCreatePaymentLink, show);
+    }
+
+    @Override
+    public void showError(@NonNull final String qrCodeId){
+        DialogFragment dialog = EmailDialogFragment.factory.create(new NotificationItem(qrCodeId));
+        dialog.Gj(this.ah(), ActivityResultHelper.createTag(dialog));
+    }
+
+    @Override
+    public void showRetry(){
+        // mask 8: the fourth argument takes its default
+        this.resultLauncher.launch(WizardActivity.WizardActivityCompanion.createIntent$default(WizardActivity.COMPANION, this.requireContext(), WizardType.SBP_B2B_QR_CODE_REG, "sbp_b2b_qr_code_reg", false, 8, null));
+    }
+
+    @Override
+    public void showPage(@NonNull final PagedListManager<IdentifiedContent> pagingLoadUtils){
+        RecyclerView rvPaymentLinks = this.getBinding().rvPaymentLinks;
+        pagingLoadUtils.attachTo(rvPaymentLinks);
+    }
+
+    @Override
+    public void showItems(@NonNull List<? extends IdentifiedContent> items){
+        this.getAdapter().setItems(items);
+    }
+
+    @Override
+    public void setLoading(boolean visible){
+        LinearLayout lnEmpty = this.getBinding().lnEmptyPaymentLinks;
+        ViewExtensions.setVisible(lnEmpty, visible);
+    }
+
+    @Override
+    public void setRefreshing(boolean refreshing){
+        FragmentSbpB2bPaymentLinksBinding binding = this.getBinding();
+        binding.srlPaymentLinks.setRefreshing(refreshing);
+    }
+
+    @Override
+    public void onDatesSelected(@NonNull DateRange dates){
+
+        this.getPresenter().applyDates(dates);
+    }
+
+    @Override
+    public void onQueryChanged(@NonNull String query){
+        this.getPresenter().search(query);
+    }
+
+
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState){
+        super.onViewCreated(view, savedInstanceState);
+        // Attached here and detached in Rh. Keep the two calls paired, or the presenter outlives
+        // the view it calls into.
+        this.getPresenter().attachView(this);
+        final FragmentSbpB2bPaymentLinksBinding binding = this.getBinding();
+        binding.toolbar.setNavigationOnClickListener((view1) -> onBackClick(this, view1));
+
+        SwipeRefreshLayout listQrCodesRefresher = binding.srlPaymentLinks;
+        final var presenter = this.getPresenter();
+
+
+        // Pull-to-refresh re-publishes the current filter. This is the same reload used after an
+        // OK result.
+        listQrCodesRefresher.setOnRefreshListener(() -> presenter.publishFilter());
+        binding.rvPaymentLinks.setAdapter(this.getAdapter());
+        RecyclerView rvPaymentLinks = binding.rvPaymentLinks;
+        RecyclerViewUtils.addItemSpacing(rvPaymentLinks);
+        Button btnCreatePaymentLink = binding.btnCreatePaymentLink;
+        ViewExtensions.setClickListener(btnCreatePaymentLink, new CreateLinkClickFunction(this.getPresenter()));
+    }
+
+    private static final void onBackClick(@NonNull SbpB2BPaymentLinksFragment this$0, final View it){
+        this$0.requireActivity().g2().f();
+    }
+
+    @Override
+    public void Rh(){
+        super.Rh();
+        this.getPresenter().detach();
+    }
+
+    /**
+     * The field is filled by injectComponent. If it is still null, the name goes to o_2.r and null
+     * is returned, so callers must run after injection.
+     */
+    public final SbpB2BPaymentLinksPresenter getPresenter(){
+        SbpB2BPaymentLinksPresenter presenter = this.presenter;
+        if(presenter != null){
+            return presenter;
+        }
+        o_2.r("presenter");
+        return null;
+    }
+
+    /**
+     * Row taps go to details or to showing the link. Share taps go through
+     * PaymentLinkClickFunction to onPaymentLinkClick. Wire listeners before the adapter is handed
+     * out.
+     */
+    private final void setupAdapter(PaymentLinksAdapter adapter){
+        adapter.setListener(new PaymentLinksAdapter.Listener() {
+
+            @Override
+            public void onPaymentLinkDetails(SbpB2BPaymentLinkItemModel item){
+                SbpB2BPaymentLinksFragment.this.getPresenter().showDetails(item);
+            }
+
+            @Override
+            public void onPaymentLinkShow(SbpB2BPaymentLinkItemModel item){
+                SbpB2BPaymentLinksFragment.this.getPresenter().showPaymentLink(item);
+            }
+        });
+        adapter.setOnShareClickListener(new PaymentLinkClickFunction(this.getPresenter()));
+    }
+
+
+
+    private static final void onWizardResult(SbpB2BPaymentLinksFragment fragment, ActivityResult result){
+        // -1 is Activity.RESULT_OK. Cancelled or other results leave the list as it is.
+        if (result.getResultCode() == -1){
+            fragment.getPresenter().publishFilter();
+        }
+    }
+
+
+
+    public SbpB2BPaymentLinksFragment(){
+        super(FragmentBindingInflater.INSTANCE);
+
+        // Builds the composite adapter with a single delegate, the payment-link adapter. Its
+        // listeners are already set when it is returned.
+        final class AdapterInitializer extends p_2<CompositeListAdapter> implements a_2<CompositeListAdapter> {
+            AdapterInitializer(){
+                super(0);
+            }
+
+            @Override
+            public final CompositeListAdapter b(){
+                CompositeListAdapter.Builder builder = new CompositeListAdapter.Builder();
+                PaymentLinksAdapter paymentLinksAdapter = new PaymentLinksAdapter();
+                SbpB2BPaymentLinksFragment.this.setupAdapter(paymentLinksAdapter);
+                return builder.addDelegate(paymentLinksAdapter).build();
+            }
+        }
+        this.adapter = i_2.a(new AdapterInitializer());
+
+        // registerForActivityResult must be called before the fragment is created, and the
+        // constructor guarantees that. The final field keeps one launcher for the fragment's whole
+        // life.
+        ActivityResultLauncher<Intent> launcher = this.registerForActivityResult(new d.c_2(), result -> onWizardResult(this, result));
+        this.resultLauncher = launcher;
+    }
+
+
+
+}

@@ -1,0 +1,51 @@
+package com.melrinia.mobile.presentation.feature.settings;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.ActionBar;
+
+import base.BaseActivity;
+
+import app.ui.binding.ActivityFragmentToolbarBinding;
+
+import res.Drawables;
+import app.resources.ResourceIds;
+import res.Strings;
+
+import app.settings.injection.SettingsGroupFragment;
+
+/**
+ * Hosts the settings group screen inside the toolbar layout. The fragment is added with its simple
+ * class name as the tag, so it can be found again by that tag.
+ */
+public final class SettingsGroupActivity
+        extends BaseActivity<ActivityFragmentToolbarBinding> {
+
+    public SettingsGroupActivity() {
+        super(BindingInflater.INSTANCE);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The toolbar must become the support action bar first. Otherwise getSupportActionBar may
+        // return null, and both navigation calls below are skipped.
+        setSupportActionBar(getBinding().toolbar);
+        setTitle(Strings.settings_title);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.s(true);
+        }
+        actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.u(
+                    Drawables.ic_navigation);
+        }
+
+        getSupportFragmentManager().q()
+                .q(ResourceIds.fragment_container, new SettingsGroupFragment(),
+                        SettingsGroupFragment.class.getSimpleName())
+                .h();
+    }
+}

@@ -1,0 +1,29 @@
+package com.melrinia.mobile.presentation.feature.splash.mvp;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+import el0.Lambda;
+
+import q80.AnimationHolder;
+
+/**
+ * Matcher for animation events.
+ */
+final class SplashPresenter$AnimationEndMatcher extends Lambda<Boolean> implements Function1<AnimationHolder.AnimationEvent, Boolean> {
+    /**
+     * Holds no state, so one shared instance serves every filter.
+     */
+    public static final SplashPresenter$AnimationEndMatcher INSTANCE = new SplashPresenter$AnimationEndMatcher();
+
+    SplashPresenter$AnimationEndMatcher() {
+        super(1);
+    }
+
+    @Override
+    public final Boolean invoke(AnimationHolder.AnimationEvent it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Only ON_END passes the filter. Every other event is skipped while waiting.
+        return it == AnimationHolder.AnimationEvent.ON_END;
+    }
+}

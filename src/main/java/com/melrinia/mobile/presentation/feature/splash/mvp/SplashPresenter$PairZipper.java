@@ -1,0 +1,22 @@
+package com.melrinia.mobile.presentation.feature.splash.mvp;
+
+import el0.Intrinsics;
+
+import qk0.Pair;
+import qk0.TuplesKt;
+
+import rj0.BiFunction;
+
+/**
+ * Zipper that drops the first value and passes on the pair from the second source.
+ */
+public final class SplashPresenter$PairZipper<T1, T2, R> implements BiFunction {
+    @Override
+    public final Object apply(Object t, Object u) {
+        Intrinsics.checkParameterIsNotNull(t, "t");
+        Intrinsics.checkParameterIsNotNull(u, "u");
+        // u must be a Pair, or this cast throws. A new pair is built from its two components.
+        Pair pair = (Pair) u;
+        return TuplesKt.to(pair.getFirst(), pair.getSecond());
+    }
+}

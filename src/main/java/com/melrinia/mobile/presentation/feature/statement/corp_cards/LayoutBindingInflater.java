@@ -1,0 +1,26 @@
+package com.melrinia.mobile.presentation.feature.statement.corp_cards;
+
+import android.view.LayoutInflater;
+
+import databinding.FragmentCorpCardStatementBinding;
+
+import dl0.l_2;
+
+import el0.m_2;
+
+final class LayoutBindingInflater extends m_2 implements l_2<LayoutInflater, FragmentCorpCardStatementBinding> {
+    
+    public static final LayoutBindingInflater instance = new LayoutBindingInflater();
+
+    LayoutBindingInflater() {
+        super(1, FragmentCorpCardStatementBinding.class, 
+                "inflate", 
+                "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentCorpCardStatementBinding;", 
+                0);
+    }
+
+    @Override
+    public final FragmentCorpCardStatementBinding i(LayoutInflater inflater) {
+        return FragmentCorpCardStatementBinding.inflate(inflater);
+    }
+}

@@ -1,0 +1,35 @@
+package com.melrinia.mobile.presentation.feature.statement.corp_cards;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import baseactivity.BaseActivity;
+
+import app.payment.util.ActivityArgs;
+
+public final class ObdeDexStatementActivity extends BaseActivity {
+
+    public static final ObdeDexStatementActivityCompanion Companion = new ObdeDexStatementActivityCompanion();
+
+    @Override
+    protected Fragment createFragment() {
+        String accountId = ActivityArgs.requireString(this, "EXTRA_KEY_ACCOUNT_ID");
+        String openDate = ActivityArgs.requireString(this, "EXTRA_KEY_OPEN_DATE");
+
+        return ObdeDexStatementFragment.Companion.newInstance(accountId, openDate);
+    }
+
+    public static final class ObdeDexStatementActivityCompanion {
+        private ObdeDexStatementActivityCompanion() {
+        }
+
+        public Intent createIntent(Context ctx, String accountId, String openDate) {
+            Intent intent = new Intent(ctx, ObdeDexStatementActivity.class);
+            intent.putExtra("EXTRA_KEY_ACCOUNT_ID", accountId);
+            intent.putExtra("EXTRA_KEY_OPEN_DATE", openDate);
+            return intent;
+        }
+    }
+}

@@ -1,0 +1,231 @@
+package com.melrinia.mobile.presentation.feature.statement.corp_cards;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RadioGroup;
+
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.base.BaseFragment;
+
+import com.melrinia.mobile.presentation.feature.statement.corp_cards.mvp.ObdeDexStatementPresenter;
+
+import databinding.FragmentCorpCardStatementBinding;
+
+import app.log.DateRange;
+
+import di.AppComponent;
+
+import dialogargs.EmailDialogArgs;
+
+import dl0.a_2;
+import dl0.l_2;
+
+import ej0.b_2;
+
+import app.email.dialog.EmailDialogFragment;
+
+import app.payment.util.FragmentExtensions;
+import app.payment.util.FragmentManagerExtensions;
+import app.payment.util.ViewExtensions;
+
+import app.obdedex.CardFilter;
+
+import app.ui.format.IntentHelper;
+
+import java.io.File;
+
+import javax.inject.Inject;
+
+import lj0.q_2;
+
+import periodfilter.PeriodFilterFragment;
+
+import qk0.s_2;
+import qk0.w_2;
+
+import app.resources.ResourceIds;
+
+import utils.TagUtils;
+
+import file.attachment.FileAttachmentView;
+
+public final class ObdeDexStatementFragment
+extends BaseFragment<FragmentCorpCardStatementBinding>
+implements FileAttachmentView, PeriodFilterFragment.DatesListener {
+
+    public static final ObdeDexStatementFragmentCompanion Companion = new ObdeDexStatementFragmentCompanion();
+
+    @Inject public ObdeDexStatementPresenter presenter;
+    @Inject public b_2 rxPermissions;
+
+    public ObdeDexStatementFragment() {
+        super(LayoutBindingInflater.instance);
+    }
+
+    private static void onNavigationClick(ObdeDexStatementFragment fragment, View view) {
+        fragment.Pi().g2().f();
+    }
+
+    private static void onFormatChanged(ObdeDexStatementFragment fragment, RadioGroup group, int checkedId) {
+        fragment.getPresenter().onFormatSelected(checkedId);
+    }
+
+    private boolean onMenuItemSelected(MenuItem item) {
+        if (item.getItemId() == ResourceIds.action_send) {
+            getPresenter().onSelectCardClicked();
+        } else if (item.getItemId() == ResourceIds.action_share) {
+            getPresenter().onDownloadMenuClicked();
+        } else {
+            return super.ai(item);
+        }
+        return true;
+    }
+
+    private static boolean onToolbarMenuItem(ObdeDexStatementFragment fragment, MenuItem it) {
+        return fragment.onMenuItemSelected(it);
+    }
+
+    @Override
+    public void Th() {
+        super.Th();
+        getPresenter().detachView();
+    }
+
+    @Override
+    public void onDatesSelected(DateRange dates) {
+        getPresenter().setDates(dates);
+    }
+
+    @Override
+    public void showDocument(final CardFilter filter) {
+        FragmentManager fragmentManager = getChildFragmentManager();
+        
+        FragmentManagerExtensions.commitTransaction(
+            fragmentManager,
+            new l_2<FragmentTransaction, FragmentTransaction>() {
+                @Override
+                public FragmentTransaction i(FragmentTransaction transaction) {
+                    FragmentTransaction fragmentTransactionReplace = transaction
+                            .replace(getBinding().filterContainer.getId(), PeriodFilterFragment.Companion.create(filter));
+                    return fragmentTransactionReplace;
+                }
+            }
+        );
+        
+        switch (filter.getStatementFileType()) {
+            case CSV:
+                getBinding().rbCsv.setChecked(true);
+                break;
+            case PDF:
+                getBinding().rbPdf.setChecked(true);
+                break;
+        }
+    }
+
+    @Override
+    public void showDocumentFor(String obdeDexId, CardFilter filter) {
+        DialogFragment dialog = EmailDialogFragment.Companion.create(new EmailDialogArgs(obdeDexId, filter));
+        String dialogTag = TagUtils.getTag(dialog);
+        dialog.show(ah(), dialogTag);
+    }
+
+    @Override
+    public void shareFile(File file) {
+        IntentHelper intentHelper = IntentHelper.instance;
+        Context context = requireContext();
+        intentHelper.sharePdf(file, context);
+    }
+
+    @Override
+    public q_2<Boolean> observeEnabled() {
+        q_2<Boolean> request = getRxPermissions().n(
+            "android.permission.WRITE_EXTERNAL_STORAGE",
+            "android.permission.READ_EXTERNAL_STORAGE"
+        );
+        return request;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        
+        getPresenter().attach(this);
+        
+        FragmentCorpCardStatementBinding binding = getBinding();
+        
+        binding.toolbar.setOnMenuItemClickListener(item -> onToolbarMenuItem(this, item));
+        binding.toolbar.setNavigationOnClickListener(v -> onNavigationClick(this, v));
+        
+        Button btnDownload = binding.btnDownload;
+        ViewExtensions.setDebouncedClickListener(
+            btnDownload,
+            new a_2() {
+                @Override
+                public Object b() {
+                    getPresenter().onDownloadClicked();
+                    return w_2.a;
+                }
+            }
+        );
+        
+        binding.rgFormat.setOnCheckedChangeListener((group, checkedId) -> onFormatChanged(this, group, checkedId));
+    }
+
+    @Override
+    public void injectComponent(AppComponent component) {
+        String accountId = FragmentExtensions.requireString(this, "EXTRA_KEY_ACCOUNT_ID");
+        String openDate = FragmentExtensions.requireString(this, "EXTRA_KEY_OPEN_DATE");
+        
+        component.obdeDexStatementComponent()
+            .accountId(accountId)
+            .openDate(openDate)
+            .rxPermissions(new b_2(this))
+            .build()
+            .inject(this);
+    }
+
+    @Override
+    public void setSendMenuVisible(boolean loading) {
+        // With sending available, the share item moves to the overflow menu
+        MenuItem btnDownloadMenu = getBinding().toolbar.getMenu().findItem(ResourceIds.action_share);
+        if (btnDownloadMenu != null) {
+            btnDownloadMenu.setShowAsAction(loading 
+                ? MenuItem.SHOW_AS_ACTION_NEVER 
+                : MenuItem.SHOW_AS_ACTION_ALWAYS);
+        }
+        
+        MenuItem btnProgressMenu = getBinding().toolbar.getMenu().findItem(ResourceIds.action_send);
+        if (btnProgressMenu != null) {
+            btnProgressMenu.setVisible(loading);
+        }
+    }
+
+    public final ObdeDexStatementPresenter getPresenter() {
+        return presenter;
+    }
+
+    public final b_2 getRxPermissions() {
+        return rxPermissions;
+    }
+
+    public static final class ObdeDexStatementFragmentCompanion {
+        private ObdeDexStatementFragmentCompanion() {
+        }
+
+        public ObdeDexStatementFragment newInstance(String accountId, String openDate) {
+            ObdeDexStatementFragment fragment = new ObdeDexStatementFragment();
+            fragment.setArguments(BundleKt.bundleOf(
+                s_2.a("EXTRA_KEY_ACCOUNT_ID", accountId),
+                s_2.a("EXTRA_KEY_OPEN_DATE", openDate)
+            ));
+            return fragment;
+        }
+    }
+}

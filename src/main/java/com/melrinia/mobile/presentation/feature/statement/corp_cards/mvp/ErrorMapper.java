@@ -1,0 +1,24 @@
+package com.melrinia.mobile.presentation.feature.statement.corp_cards.mvp;
+
+import converters.ErrorConverter;
+
+import dl0.l_2;
+
+import el0.p_2;
+
+import errors.ApiError;
+
+// Replaces a throwable with the API error extracted from it, if there is one
+final class ErrorMapper extends p_2<Throwable> implements l_2<Throwable, Throwable> {
+    public static final ErrorMapper INSTANCE = new ErrorMapper();
+
+    ErrorMapper() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable i(Throwable it) {
+        ApiError apiError = ErrorConverter.INSTANCE.convert(it);
+        return apiError != null ? apiError : it;
+    }
+}

@@ -1,0 +1,251 @@
+package com.melrinia.mobile.presentation.feature.statement.corp_cards.mvp;
+
+import android.net.Uri;
+import android.os.Build;
+
+import app.bank.view.BankView;
+
+import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
+
+import dateformat.DateFormatter;
+
+import app.log.DateRange;
+
+import app.obdedex.CardFilter;
+
+import formats.DocumentFormat;
+
+import app.data.api.FileUploader;
+
+import java.io.File;
+import java.util.Date;
+
+import lj0.q_2;
+import lj0.z_2;
+
+import api.response.ObdeDexResponse;
+
+import pj0.b_2;
+
+import qk0.n;
+import qk0.s_2;
+
+import app.resources.ResourceIds;
+import resources.ResourceStrings;
+
+import rj0.g_2;
+
+import rxerrors.RxErrors;
+
+import app.rx.ext.SingleSchedulersKt;
+
+import utils.ErrorMessageFormatter;
+
+import file.attachment.FileAttachmentView;
+
+public final class ObdeDexStatementPresenter extends BasePresenter<FileAttachmentView, FileUploader> {
+    private final String accountId;
+    private final String openDate;
+    private CardFilter filter;
+
+    public ObdeDexStatementPresenter(FileUploader interactor, String accountId, String openDate) {
+        super(interactor);
+        this.accountId = accountId;
+        this.openDate = openDate;
+        this.filter = CardFilter.Companion.getDefault();
+    }
+
+    private final boolean isDateRangeValid() {
+        Date from = this.filter.getDates().getFrom();
+        long fromDateTime = from != null ? from.getTime() : 0L;
+        Date to = this.filter.getDates().getTo();
+        long toDateTime = to != null ? to.getTime() : 0L;
+        DateFormatter dateFormatter = DateFormatter.instance;
+        Date parsedOpenDate = DateFormatter.parse$default(dateFormatter, this.openDate, null, 2, null);
+        long openDateTime = parsedOpenDate != null ? parsedOpenDate.getTime() : 0L;
+        if (openDateTime > fromDateTime && fromDateTime != 0) {
+            FileAttachmentView fileAttachmentView = getView();
+            if (fileAttachmentView != null) {
+                fileAttachmentView.showErrorResource(ResourceStrings.error_period_before_card_opening);
+            }
+            return false;
+        }
+        if (fromDateTime <= toDateTime || fromDateTime == 0) {
+            return true;
+        }
+        FileAttachmentView fileAttachmentView2 = getView();
+        if (fileAttachmentView2 != null) {
+            fileAttachmentView2.showErrorResource(ResourceStrings.error_period_start_after_end);
+        }
+        return false;
+    }
+
+    private final void downloadStatementFile() {
+        z_2<ObdeDexResponse> fileInfoObservable = getInteractor().getFileInfo(this.accountId);
+        z_2<File> flatMapObservable = fileInfoObservable.s(card -> {
+            CardFilter cardFilterAttachFile = getInteractor().attachFile(this.filter, card.getId());
+            return getInteractor().downloadFile(this.accountId, cardFilterAttachFile, card.getName());
+        });
+        z_2<File> observableIoToMain = SingleSchedulersKt.ioToMain(flatMapObservable);
+        g_2<File> consumer = file -> {
+            FileAttachmentView view = getView();
+            if (view != null) {
+                view.shareFile(file);
+            }
+        };
+        b_2 disposableSubscribe = observableIoToMain.a(consumer, error -> {
+            BankView bankView = getView();
+            if (bankView != null) {
+                bankView.showErrorResource(ResourceStrings.error_statement_download);
+            }
+        });
+        addDisposable(disposableSubscribe);
+    }
+
+    private final void exportStatement() {
+        if (!getInteractor().isUploadEnabled()) {
+            FileAttachmentView fileAttachmentView = getView();
+            if (fileAttachmentView != null) {
+                fileAttachmentView.showErrorResource(ResourceStrings.error_statement_unavailable);
+                return;
+            }
+            return;
+        }
+        downloadStatementUri();
+    }
+
+    private final void downloadStatement() {
+        if (!getInteractor().isUploadEnabled()) {
+            FileAttachmentView fileAttachmentView = getView();
+            if (fileAttachmentView != null) {
+                fileAttachmentView.showErrorResource(ResourceStrings.error_statement_unavailable);
+                return;
+            }
+            return;
+        }
+        downloadStatementFile();
+    }
+
+    private final void checkStoragePermission() {
+        // From API 29 on the statement is saved without asking for storage permissions
+        if (Build.VERSION.SDK_INT >= 29) {
+            if (isDateRangeValid()) {
+                exportStatement();
+                return;
+            }
+            return;
+        }
+        FileAttachmentView fileAttachmentView = getView();
+        if (fileAttachmentView != null) {
+            q_2<Boolean> observableObserveEnabled = fileAttachmentView.observeEnabled();
+            if (observableObserveEnabled != null) {
+                b_2 disposableSubscribe = observableObserveEnabled.g(isEnabled -> {
+                    if (isEnabled.booleanValue()) {
+                        if (isDateRangeValid()) {
+                            exportStatement();
+                        }
+                        return;
+                    }
+                    BankView bankView = getView();
+                    if (bankView != null) {
+                        bankView.showMessageResource(ResourceStrings.storage_permission_denied);
+                    }
+                });
+                if (disposableSubscribe != null) {
+                    addDisposable(disposableSubscribe);
+                }
+            }
+        }
+    }
+
+    private final void downloadStatementUri() {
+        z_2<ObdeDexResponse> fileInfoObservable = getInteractor().getFileInfo(this.accountId);
+        z_2<Uri> flatMapObservable = fileInfoObservable.s(card ->
+                getInteractor().getFileUri(this.accountId, this.filter, card.getId(), card.getName()));
+        z_2<Uri> observableMapErrors = RxErrors.mapErrors(flatMapObservable, ErrorMapper.INSTANCE);
+        z_2<Uri> observableIoToMain = SingleSchedulersKt.ioToMain(observableMapErrors);
+        z_2<Uri> observableDoOnSubscribe = observableIoToMain.o(disposable -> {
+            BankView bankView = getView();
+            if (bankView != null) {
+                bankView.setLoading(true);
+            }
+        });
+        z_2<Uri> observableDoFinally = observableDoOnSubscribe.l(() -> {
+            BankView bankView = getView();
+            if (bankView != null) {
+                bankView.setLoading(false);
+            }
+        });
+        g_2<Uri> consumer = uri -> {
+            BankView bankView = getView();
+            if (bankView != null) {
+                bankView.showMessageResource(ResourceStrings.statement_saved);
+            }
+        };
+        b_2 disposableSubscribe = observableDoFinally.a(consumer, error -> {
+            BankView bankView = getView();
+            if (bankView != null) {
+                bankView.showError(ErrorMessageFormatter.format(error, ResourceStrings.error_statement_save));
+            }
+        });
+        addDisposable(disposableSubscribe);
+    }
+
+    private final void selectCard() {
+        z_2<ObdeDexResponse> fileInfoObservable = getInteractor().getFileInfo(this.accountId);
+        z_2<n<CardFilter, String>> observableIoToMain = SingleSchedulersKt.ioToMain(fileInfoObservable.B(card ->
+                s_2.a(getInteractor().attachFile(this.filter, card.getId()), String.valueOf(card.getNumber()))));
+        g_2<n<CardFilter, String>> consumer = pair -> {
+            CardFilter cardFilter = pair.a();
+            String obdeDexId = pair.b();
+            FileAttachmentView view = getView();
+            if (view != null) {
+                view.showDocumentFor(obdeDexId, cardFilter);
+            }
+        };
+        b_2 disposableSubscribe = observableIoToMain.a(consumer, error -> {
+            BankView bankView = getView();
+            if (bankView != null) {
+                bankView.showErrorResource(ResourceStrings.error_card_load);
+            }
+        });
+        addDisposable(disposableSubscribe);
+    }
+
+    public void attach(FileAttachmentView view) {
+        super.attachView(view);
+        view.showDocument(this.filter);
+        view.setSendMenuVisible(getInteractor().isCached());
+    }
+
+    public final void onDownloadClicked() {
+        checkStoragePermission();
+    }
+
+    public final void onDownloadMenuClicked() {
+        if (isDateRangeValid()) {
+            downloadStatement();
+        }
+    }
+
+    public final void onSelectCardClicked() {
+        if (!getInteractor().isUploadEnabled()) {
+            FileAttachmentView fileAttachmentView = getView();
+            if (fileAttachmentView != null) {
+                fileAttachmentView.showErrorResource(ResourceStrings.error_statement_unavailable);
+                return;
+            }
+            return;
+        }
+        selectCard();
+    }
+
+    public final void onFormatSelected(int formatId) {
+        DocumentFormat format = formatId == ResourceIds.rb_csv ? DocumentFormat.CSV : DocumentFormat.PDF;
+        this.filter = CardFilter.copy$default(this.filter, null, null, format, 3, null);
+    }
+
+    public final void setDates(DateRange dates) {
+        this.filter = CardFilter.copy$default(this.filter, null, dates, null, 5, null);
+    }
+}

@@ -1,0 +1,71 @@
+package com.melrinia.mobile.presentation.feature.tax.calendar.screens.list.mvp;
+
+import dl0.Function1;
+
+import app.document.status.DocumentStatus;
+
+import el0.Intrinsics;
+import el0.Lambda;
+
+import errors.AppError;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import lj0.Completable;
+
+import resources.ResourceIds;
+
+import jalnevel.model.JalneVelItemModel;
+
+/**
+ * Decides whether a reloaded task list still allows updating the item. It completes when the
+ * update may go ahead and fails with taskNotActualError otherwise.
+ */
+final class ConflictCheck extends Lambda implements Function1 {
+    final JalneVelItemModel item;
+    final boolean isPenalty;
+
+    ConflictCheck(JalneVelItemModel item, boolean isPenalty) {
+        super(1);
+        this.item = item;
+        this.isPenalty = isPenalty;
+    }
+
+    public final Completable checkConflicts(List<JalneVelItemModel> taxItems) {
+        boolean anyHasAction;
+        Iterable<JalneVelItemModel> items = taxItems;
+        boolean isEmpty = items instanceof Collection && ((Collection<?>) items).isEmpty();
+        // An empty list always fails the check.
+        if (!isEmpty) {
+            Iterator<JalneVelItemModel> iterator = items.iterator();
+
+            do {
+                if (!iterator.hasNext()) {
+                    anyHasAction = false;
+                    break;
+                }
+
+                JalneVelItemModel taxItem = iterator.next();
+                JalneVelItemModel.DocInfo payment = taxItem.getPayment();
+                // A match is either the same task still missing the requested payment kind, or any
+                // item whose payment was rejected. The first match stops the scan.
+                if ((taxItem.getTaskId() == item.getTaskId() && JalneVelTasksListPresenter.checkDateMissing(taxItem, isPenalty))
+                        || Intrinsics.areEqual(payment != null ? payment.getStatus() : null, DocumentStatus.Rejected.INSTANCE)) {
+                    anyHasAction = true;
+                    break;
+                }
+            } while (true);
+        } else {
+            anyHasAction = false;
+        }
+
+        return anyHasAction ? Completable.complete() : Completable.error(new AppError(ResourceIds.taskNotActualError));
+    }
+
+    @Override
+    public Object invoke(Object taxItems) {
+        return checkConflicts((List<JalneVelItemModel>) taxItems);
+    }
+}

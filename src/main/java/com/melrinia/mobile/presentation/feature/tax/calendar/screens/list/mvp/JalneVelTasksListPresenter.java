@@ -1,0 +1,508 @@
+package com.melrinia.mobile.presentation.feature.tax.calendar.screens.list.mvp;
+
+import app.documents.access.DocumentAction;
+
+import app.bank.view.BankView;
+
+import app.events5.EventSubject;
+
+import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
+
+import app.data.api.SyncRepository;
+
+import dates.DateFormatter;
+
+import dl0.Function0;
+import dl0.Function1;
+
+import app.document.status.DocumentStatus;
+
+import errors.ApiError;
+
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import lifecycle.ViewLifecycle;
+
+import lj0.Completable;
+import lj0.Observable;
+import lj0.Single;
+
+import ixradex.Singles;
+
+import logging.AppLogger;
+
+import mk0.Schedulers;
+
+import nk0.b_2;
+
+import oj0.AndroidSchedulers;
+
+import payment.PaymentForm;
+
+import app.log.DateRange;
+
+import pj0.Disposable;
+
+import qk0.Unit;
+
+import resources.ResourceIds;
+
+import rk0.CollectionsKt;
+
+import ixradex.ErrorMapping;
+import ixradex.ObservableExt;
+
+import app.rx.ext.CompletableSchedulersKt;
+import app.rx.ext.SingleSchedulersKt;
+
+import sbp.SbpB2bStatusResponse;
+
+import taxfilter.GetJalneVelTasksFilterParam;
+
+import taskslist.TaxCalendarTasksListView;
+
+import app.tasks.status.TaskStatus;
+
+import jalnevel.model.JalneVelItemModel;
+
+import taxmodel.PreparedTaxPayment;
+import app.jalbevik.JalneVelFilterParam;
+import app.jalbevik.TaxPaymentPrepareParam;
+
+import util.DateUtils;
+import util.ErrorMessageFormatter;
+
+import wizard.WizardType;
+
+/**
+ * Presenter for one tab of the tax calendar task list. The stored filter and the search query are
+ * combined, and each new combination reloads the list. Item actions end by publishing to
+ * changeNotifier, which triggers that same reload.
+ */
+public final class JalneVelTasksListPresenter
+        extends BasePresenter<TaxCalendarTasksListView, SyncRepository> {
+    public static final Companion Companion = new Companion();
+    private final EventSubject<SbpB2bStatusResponse> changeNotifier;
+    /**
+     * Carries the current filter. Re-emitting the same filter is how a refresh is requested.
+     */
+    private final b_2<JalneVelFilterParam> filterSubject;
+    private final TaskStatus tab;
+    private JalneVelFilterParam filter;
+    private final b_2<String> querysubject;
+
+    public JalneVelTasksListPresenter(TaskStatus tab, EventSubject<SbpB2bStatusResponse> jalneVelChangeNotifier,
+            SyncRepository interactor) {
+        super(interactor);
+        this.tab = tab;
+        this.changeNotifier = jalneVelChangeNotifier;
+        // The starting filter depends on the tab. Afterwards only onDatesChanged replaces it.
+        this.filter = JalneVelFilterParam.Companion.fromTab(tab);
+        this.querysubject = b_2.create();
+        this.filterSubject = b_2.create();
+    }
+
+    /**
+     * These static accessors let the helper classes in this package reach the presenter's
+     * interactor, tab, view and wizard loading.
+     */
+    public static final SyncRepository interactorOf(JalneVelTasksListPresenter presenter) {
+        return presenter.getInteractor();
+    }
+
+    public static final TaskStatus tabOf(JalneVelTasksListPresenter presenter) {
+        return presenter.tab;
+    }
+
+    public static final TaxCalendarTasksListView viewOf(JalneVelTasksListPresenter presenter) {
+        return presenter.getView();
+    }
+
+    public static final void loadWizardTypesFor(JalneVelTasksListPresenter presenter, String documentId) {
+        presenter.loadWizardTypes(documentId);
+    }
+
+    /**
+     * Reloads only this item's task: its name is the search and its date is both ends of the
+     * range. The update then goes ahead only if ConflictCheck accepts the fresh list.
+     */
+    private final Completable performItemUpdate(JalneVelItemModel item, boolean isPenalty) {
+        Observable<List<JalneVelItemModel>> source = this.loadTaskList(this.tab.name(), item.getName(), item.getDate(), item.getDate());
+        ConflictCheck conflictCheck = new ConflictCheck(item, isPenalty);
+        return source.flatMapCompletable(items -> conflictCheck.checkConflicts(items));
+    }
+
+    // Tells whether the item still lacks the payment of the requested kind.
+    public static final boolean checkDateMissing(JalneVelItemModel item, boolean isPenalty) {
+        return isPenalty ? item.getPenaltyPayment() == null : item.getPayment() == null;
+    }
+
+    /**
+     * Loading starts only after the availability check and both payment permissions are known. A
+     * failure in any of the three fails the load.
+     */
+    private final Observable<List<JalneVelItemModel>> loadTaskList(String code, String search, String fromDate, String toDate) {
+        Singles singles = Singles.INSTANCE;
+        Single<Boolean> enabled = this.getInteractor().isEnabled();
+        Single<Boolean> canSave = this.getInteractor().hasPermission("payment", DocumentAction.SAVE);
+        Single<Boolean> canRead = this.getInteractor().hasPermission("payment", DocumentAction.READ);
+        return singles
+                .zip(enabled.subscribeOn(Schedulers.b()),
+                        canSave.subscribeOn(Schedulers.b()),
+                        canRead.subscribeOn(Schedulers.b())
+                )
+                .flatMapObservable(permissions -> {
+                    boolean isEnabled = permissions.component1();
+                    boolean canSavePayment = permissions.component2();
+                    boolean canReadPayment = permissions.component3();
+                    // Argument order matters: save permission, read permission, then the enabled
+                    // flag, matching the mapper's first three parameters.
+                    TaxItemMapper mapper = new TaxItemMapper(canSavePayment, canReadPayment, isEnabled, this);
+                    return this.getInteractor().loadTasks(code, search, fromDate, toDate, true)
+                            .map(items -> mapper.invoke(items));
+                });
+    }
+
+    /**
+     * The picker is shown only when there is more than one type to choose from. Otherwise the
+     * callback runs at once without asking the view.
+     */
+    private final void selectWizardType(List<? extends WizardType> wizardTypes, Function1<? super WizardType, Unit> function1) {
+        if (wizardTypes.size() > 1) {
+            TaxCalendarTasksListView view = this.getView();
+            if (view != null) {
+                view.showWizardTypes(wizardTypes, new WizardTypeCallback(function1));
+            }
+        } else {
+            function1.invoke(CollectionsKt.T(wizardTypes));
+        }
+    }
+
+    /**
+     * Fetches the wizard types for the document and shows loading while the request is pending. On
+     * success the chosen type starts the wizard; on failure a fixed error message is shown.
+     */
+    private final void loadWizardTypes(String documentId) {
+        Single<List<WizardType>> wizardTypes = SingleSchedulersKt.ioToMain(this.getInteractor().getHistory(documentId));
+        Disposable disposable = wizardTypes
+                .doOnSubscribe(it -> {
+                    BankView view = this.getView();
+                    if (view != null) {
+                        view.setLoading(true);
+                    }
+                })
+                .l(() -> {
+                    BankView view = this.getView();
+                    if (view != null) {
+                        view.setLoading(false);
+                    }
+                })
+                .subscribe(types -> this.selectWizardType(types, new WizardSelectionHandler(this, documentId)),
+                        error -> {
+                            BankView view = this.getView();
+                            if (view != null) {
+                                view.showErrorResource(ResourceIds.wizardTypesLoadError);
+                            }
+                        });
+        this.addDisposable(disposable);
+    }
+
+    private final Single<Boolean> observeAvailability() {
+        return this.getInteractor().isAvailable();
+    }
+
+    /**
+     * The payment is prepared only after the conflict check completes. If the check fails, no
+     * prepare request is sent and the error handler below runs.
+     */
+    private final void updateItemStatus(JalneVelItemModel item, boolean isPenalty) {
+        Single<PreparedTaxPayment> payment = this.performItemUpdate(item, isPenalty)
+                .andThen(this.getInteractor().getSyncResult(this.buildTaxItemUpdate(item, isPenalty), isPenalty));
+        Disposable disposable = SingleSchedulersKt.ioToMain(payment)
+                .doOnSubscribe(it -> {
+                    BankView view = this.getView();
+                    if (view != null) {
+                        view.setLoading(true);
+                    }
+                })
+                .l(() -> {
+                    BankView view = this.getView();
+                    if (view != null) {
+                        view.setLoading(false);
+                    }
+                })
+                .subscribe(it -> {
+                    TaxCalendarTasksListView view = this.getView();
+                    if (view != null) {
+                        view.showPayment(it);
+                    }
+                }, e -> {
+                    // API errors keep their own message. Anything else shows a generic prepare
+                    // error.
+                    if (e instanceof ApiError) {
+                        BankView view = this.getView();
+                        if (view != null) {
+                            view.showError((ApiError) e);
+                        }
+                    } else {
+                        BankView view = this.getView();
+                        if (view != null) {
+                            view.showErrorMessage(ResourceIds.paymentPrepareError);
+                        }
+                    }
+
+                    // Every failure reloads the list, because the item may no longer be actual.
+                    this.emitFilter();
+                });
+        this.addDisposable(disposable);
+    }
+
+    /**
+     * Any change event, for as long as the view lifecycle lasts, re-sends the current filter and
+     * so reloads the list.
+     */
+    private final void scheduleRefresh() {
+        Observable<SbpB2bStatusResponse> changes = ViewLifecycle.bind(this.changeNotifier.asObservable(), this.lifecycle())
+                .J0(50L, TimeUnit.MILLISECONDS);
+        Disposable disposable = changes.subscribe(event -> this.emitFilter(), error -> {
+            // errors are ignored
+        });
+        this.addDisposable(disposable);
+    }
+
+    private final void observeFilteredTasks() {
+        b_2<JalneVelFilterParam> filterSubject = this.filterSubject;
+        b_2<String> querySubject = this.querysubject;
+        // combineLatest emits only once both the filter and the query have a value. The query is
+        // seeded below for that reason.
+        Observable<GetJalneVelTasksFilterParam> params = Observable.combineLatest(filterSubject, querySubject,
+                (filter, query) -> new GetJalneVelTasksFilterParam(filter.datesForDirection(), query, this.tab.name()));
+        Observable<List<JalneVelItemModel>> tasks = params.doOnNext(f -> {
+            // Only the ACTUAL and OVERDUE tabs reset sync and clear the cache before each load.
+            if (this.tab == TaskStatus.ACTUAL || this.tab == TaskStatus.OVERDUE) {
+                this.getInteractor().resetSync();
+                this.getInteractor().clearCache();
+            }
+        }).switchMap(f -> {
+            Date startDate = f.getDates().getStartDate();
+            // A missing start or end date is passed as null, which leaves that side of the range
+            // open.
+            String fromDate = startDate != null ? DateUtils.format$default(startDate, null, 1, null) : null;
+            Date endDate = f.getDates().getEndDate();
+            String toDate = endDate != null ? DateUtils.format$default(endDate, null, 1, null) : null;
+            return this.loadTaskList(f.getTab(), f.getQuery(), fromDate, toDate).subscribeOn(Schedulers.b());
+        });
+        Observable<List<JalneVelItemModel>> mappedTasks = ObservableExt.mapErrors(tasks, TaskErrorUnwrapper.INSTANCE);
+        Disposable disposable = mappedTasks
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(it -> {
+                    TaxCalendarTasksListView view = this.getView();
+                    if (view != null) {
+                        view.setRefreshing(true);
+                    }
+                })
+                .subscribe(taskList -> {
+                    TaxCalendarTasksListView view = this.getView();
+                    if (view != null) {
+                        view.setEmpty(taskList.isEmpty());
+                    }
+
+                    view = this.getView();
+                    if (view != null) {
+                        view.setRefreshing(false);
+                    }
+
+                    view = this.getView();
+                    if (view != null) {
+                        view.showTasks(taskList);
+                    }
+                }, e -> {
+                    TaxCalendarTasksListView view = this.getView();
+                    if (view != null) {
+                        view.setRefreshing(false);
+                    }
+
+                    BankView bankView = this.getView();
+                    if (bankView != null) {
+                        bankView.showError(ErrorMessageFormatter.format(e, ResourceIds.tasksLoadError));
+                    }
+                });
+        this.addDisposable(disposable);
+        // Seeding the query first lets the filter emitted next start the first load.
+        this.querysubject.onNext("");
+        this.emitFilter();
+    }
+
+    private final void emitFilter() {
+        this.filterSubject.onNext(this.filter);
+    }
+
+    /**
+     * Uses the penalty fields or the regular fields according to isPenalty. The fields and the
+     * form are null when the item has no details.
+     */
+    private final TaxPaymentPrepareParam buildTaxItemUpdate(JalneVelItemModel item, boolean isPenalty) {
+        HashMap<String, String> details = isPenalty
+                ? (item.getDetails() != null
+                ? item.getDetails().getPenaltyFields() : null) : (item.getDetails() != null
+                ? item.getDetails().getFields() : null);
+        PaymentForm form = item.getDetails() != null ? item.getDetails().getForm() : null;
+        return new TaxPaymentPrepareParam(item.getId(), item.getTaskId(), details, form);
+    }
+
+    /**
+     * After the comment is saved, the change notification reloads the list. Save errors are
+     * converted and shown through CommentErrorDisplay.
+     */
+    public final void requestComment(final JalneVelItemModel item) {
+        TaxCalendarTasksListView view = this.getView();
+        if (view != null) {
+            view.askComment(new Function1<String, Unit>() {
+                @Override
+                public Unit invoke(String comment) {
+                    Completable completable = ErrorMapping.mapErrors(
+                            CompletableSchedulersKt.ioToMain(getInteractor().scheduleTask(item.getId(), item.getTaskId(), comment)),
+                            CommentErrorUnwrapper.INSTANCE);
+                    CommentErrorDisplay errorDisplay = new CommentErrorDisplay(JalneVelTasksListPresenter.this);
+                    Disposable disposable = completable.subscribe(
+                            () -> changeNotifier.publish(SbpB2bStatusResponse.INSTANCE),
+                            error -> errorDisplay.showCommentError(error));
+                    addDisposable(disposable);
+                    return Unit.INSTANCE;
+                }
+            });
+        }
+
+    }
+
+    public final void onDatesChanged(DateRange dates) {
+        // copies the filter with only the dates replaced
+        this.filter = JalneVelFilterParam.copy$default(this.filter, null, dates, null, 5, null);
+        this.emitFilter();
+    }
+
+    public final void onQueryChanged(String query) {
+        this.querysubject.onNext(query);
+    }
+
+    public final void onRefresh() {
+        this.emitFilter();
+    }
+
+    /**
+     * Prepares the item's regular payment, without the penalty flag.
+     */
+    public final void markItemDone(JalneVelItemModel item) {
+        this.updateItemStatus(item, false);
+    }
+
+    /**
+     * Prepares the item's penalty payment.
+     */
+    public final void markItemUndone(JalneVelItemModel item) {
+        this.updateItemStatus(item, true);
+    }
+
+    /**
+     * When both payments are present, the view shows the conflict. When only one is present, that
+     * one is opened. When neither is present, nothing happens.
+     */
+    public final void onPaymentsChanged(JalneVelItemModel.DocInfo oldPayments, JalneVelItemModel.DocInfo newPayments) {
+        if (oldPayments != null && newPayments != null) {
+            TaxCalendarTasksListView view = this.getView();
+            if (view != null) {
+                view.showConflict(oldPayments, newPayments);
+            }
+        } else {
+            JalneVelItemModel.DocInfo docInfo = oldPayments != null ? oldPayments : newPayments;
+            if (docInfo != null) {
+                Single<Boolean> canSave = SingleSchedulersKt.ioToMain(this.getInteractor().hasPermission("payment", DocumentAction.SAVE));
+                PaymentSaveCallback callback = new PaymentSaveCallback(docInfo, this);
+                Disposable disposable = canSave.subscribe(allowed -> callback.onPaymentSaved(allowed), error -> {
+                    // errors are ignored
+                });
+                this.addDisposable(disposable);
+            }
+        }
+
+    }
+
+    public final void onItemSelected(final JalneVelItemModel item) {
+        JalneVelItemModel.DocInfo payment = item.getPayment();
+        // The date of the existing payment counts only while that payment is still editable.
+        Date existingPaymentDate = payment != null && DocumentStatus.Companion.isEditable(payment.getStatus()) ? payment.getDate() : null;
+        DateFormatter formatter = DateFormatter.INSTANCE;
+        Date paymentDate = DateFormatter.parse$default(formatter, item.getDate(), null, 2, null);
+        // The delete alert is shown when the item date is earlier than the editable payment's
+        // date, or earlier than now if there is none. An item date that cannot be parsed never
+        // triggers the alert.
+        boolean shouldShowDeleteAlert = paymentDate != null && paymentDate.before(existingPaymentDate != null ? existingPaymentDate : formatter.now());
+        TaxCalendarTasksListView view = this.getView();
+        if (view != null) {
+            view.askConfirm(shouldShowDeleteAlert, new Function0<Unit>() {
+                @Override
+                public Unit invoke() {
+                    deletePayment();
+                    return Unit.INSTANCE;
+                }
+
+                private void deletePayment() {
+                    Long id = item.getId();
+                    Completable completable = ErrorMapping.mapErrors(
+                            CompletableSchedulersKt.ioToMain(getInteractor().cancelTask(id != null ? id.longValue() : 0L)),
+                            PaymentErrorUnwrapper.INSTANCE);
+                    PaymentErrorDisplay errorDisplay = new PaymentErrorDisplay(JalneVelTasksListPresenter.this);
+                    Disposable disposable = completable.subscribe(
+                            () -> changeNotifier.publish(SbpB2bStatusResponse.INSTANCE),
+                            error -> errorDisplay.showPaymentError(error));
+                    addDisposable(disposable);
+                }
+            });
+        }
+
+    }
+
+    public final void onRetryClicked() {
+        TaxCalendarTasksListView view = this.getView();
+        if (view != null) {
+            view.reload();
+        }
+
+    }
+
+    /**
+     * The filter is pushed to the view before the availability check runs. The refresh and list
+     * streams start only when the calendar is available.
+     */
+    public void attachView(final TaxCalendarTasksListView view) {
+        super.bindView(view);
+        view.setFilter(this.filter);
+        Single<Boolean> availability = SingleSchedulersKt.ioToMain(this.observeAvailability());
+        Disposable disposable = availability.map(isAvailable -> {
+            AppLogger.log$default(this, "Доступность налогового календаря: "
+                    + isAvailable, null, 2, null);
+            view.setUnavailable(!isAvailable);
+            if (isAvailable) {
+                this.scheduleRefresh();
+                this.observeFilteredTasks();
+            }
+            return Unit.INSTANCE;
+        }).subscribe();
+        this.addDisposable(disposable);
+    }
+
+    /**
+     * Publishes a change, which reloads the list through the subscription made in scheduleRefresh.
+     */
+    public final void notifyJalneVelChanged() {
+        this.changeNotifier.publish(SbpB2bStatusResponse.INSTANCE);
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+}

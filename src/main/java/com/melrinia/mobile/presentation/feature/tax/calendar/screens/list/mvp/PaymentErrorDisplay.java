@@ -1,0 +1,39 @@
+package com.melrinia.mobile.presentation.feature.tax.calendar.screens.list.mvp;
+
+import dl0.Function1;
+
+import el0.Lambda;
+
+import qk0.Unit;
+
+import resources.ResourceIds;
+
+import taskslist.TaxCalendarTasksListView;
+
+import util.ErrorMessageFormatter;
+
+/**
+ * Shows a failed task cancellation. taskDeleteError is the fallback message. Nothing is shown if
+ * no view is attached.
+ */
+final class PaymentErrorDisplay extends Lambda implements Function1 {
+    final JalneVelTasksListPresenter presenter;
+
+    PaymentErrorDisplay(JalneVelTasksListPresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+
+    public final void showPaymentError(Throwable e) {
+        TaxCalendarTasksListView view = JalneVelTasksListPresenter.viewOf(presenter);
+        if (view != null) {
+            view.showError(ErrorMessageFormatter.format(e, ResourceIds.taskDeleteError));
+        }
+    }
+
+    @Override
+    public Object invoke(Object e) {
+        showPaymentError((Throwable) e);
+        return Unit.INSTANCE;
+    }
+}

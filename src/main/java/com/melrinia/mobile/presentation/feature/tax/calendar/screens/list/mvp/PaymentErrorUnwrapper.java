@@ -1,0 +1,27 @@
+package com.melrinia.mobile.presentation.feature.tax.calendar.screens.list.mvp;
+
+import converter.ErrorConverter;
+
+import dl0.Function1;
+
+import el0.Lambda;
+
+import errors.ApiError;
+
+/**
+ * Replaces the error with an ApiError when ErrorConverter recognises it. Otherwise the original
+ * error passes through unchanged.
+ */
+final class PaymentErrorUnwrapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+    public static final PaymentErrorUnwrapper INSTANCE = new PaymentErrorUnwrapper();
+
+    PaymentErrorUnwrapper() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable invoke(Throwable it) {
+        ApiError converted = ErrorConverter.INSTANCE.convert(it);
+        return converted != null ? converted : it;
+    }
+}

@@ -1,0 +1,50 @@
+package com.melrinia.mobile.presentation.feature.tax.calendar.screens.list.mvp;
+
+import dl0.Function1;
+
+import app.document.status.DocumentStatus;
+
+import el0.Intrinsics;
+import el0.Lambda;
+
+import qk0.Unit;
+
+import taskslist.TaxCalendarTasksListView;
+
+import jalnevel.model.JalneVelItemModel;
+
+import app.account.types.EventType;
+
+/**
+ * Opens a payment after the save permission check. Only a draft payment that the user is allowed
+ * to save goes to the wizard picker.
+ */
+final class PaymentSaveCallback extends Lambda implements Function1 {
+
+    final JalneVelItemModel.DocInfo docInfo;
+    final JalneVelTasksListPresenter presenter;
+
+    PaymentSaveCallback(JalneVelItemModel.DocInfo docInfo, JalneVelTasksListPresenter presenter) {
+        super(1);
+        this.docInfo = docInfo;
+        this.presenter = presenter;
+    }
+
+    public final void onPaymentSaved(Boolean allowed) {
+        if (Intrinsics.areEqual(docInfo.getStatus(), DocumentStatus.Draft.INSTANCE)
+                && allowed) {
+            JalneVelTasksListPresenter.loadWizardTypesFor(presenter, docInfo.getDocumentId());
+        } else {
+            TaxCalendarTasksListView view = JalneVelTasksListPresenter.viewOf(presenter);
+            if (view != null) {
+                view.openPayment(docInfo.getDocumentId(), EventType.Unknown.INSTANCE);
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object allowed) {
+        onPaymentSaved((Boolean) allowed);
+        return Unit.INSTANCE;
+    }
+}

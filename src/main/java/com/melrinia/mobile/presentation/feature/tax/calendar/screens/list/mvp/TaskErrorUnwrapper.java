@@ -1,0 +1,27 @@
+package com.melrinia.mobile.presentation.feature.tax.calendar.screens.list.mvp;
+
+import converter.ErrorConverter;
+
+import dl0.Function1;
+
+import el0.Lambda;
+
+import errors.ApiError;
+
+/**
+ * Replaces task-list load errors with an ApiError when ErrorConverter recognises them. Otherwise
+ * the original error passes through.
+ */
+final class TaskErrorUnwrapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
+    public static final TaskErrorUnwrapper INSTANCE = new TaskErrorUnwrapper();
+
+    TaskErrorUnwrapper() {
+        super(1);
+    }
+
+    @Override
+    public final Throwable invoke(Throwable it) {
+        ApiError converted = ErrorConverter.INSTANCE.convert(it);
+        return converted != null ? converted : it;
+    }
+}

@@ -1,0 +1,43 @@
+package com.melrinia.mobile.presentation.feature.tax.calendar.screens.list.mvp;
+
+import account.DocumentSaveBody;
+
+import dl0.Function1;
+
+import el0.Lambda;
+
+import java.util.List;
+
+import accounts.mapper.AccountMapper;
+
+import jalnevel.model.JalneVelItemModel;
+
+/**
+ * Maps loaded task bodies to list items for the presenter's tab, using the three display flags.
+ */
+final class TaxItemMapper extends Lambda implements Function1 {
+    final boolean showAmounts;
+    final boolean showDates;
+    final boolean showIcons;
+    final JalneVelTasksListPresenter presenter;
+
+    TaxItemMapper(boolean showAmounts, boolean showDates, boolean showIcons, JalneVelTasksListPresenter presenter) {
+        super(1);
+        this.showAmounts = showAmounts;
+        this.showDates = showDates;
+        this.showIcons = showIcons;
+        this.presenter = presenter;
+    }
+
+    public final List<JalneVelItemModel> invoke(List<DocumentSaveBody> item) {
+        // A new mapper is built on every call with the flags captured when this instance was
+        // created.
+        AccountMapper mapper = new AccountMapper(showAmounts, showDates, showIcons);
+        return mapper.mapList(item, JalneVelTasksListPresenter.tabOf(presenter));
+    }
+
+    @Override
+    public Object invoke(Object item) {
+        return invoke((List<DocumentSaveBody>) item);
+    }
+}

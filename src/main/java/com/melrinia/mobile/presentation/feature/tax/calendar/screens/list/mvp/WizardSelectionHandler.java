@@ -1,0 +1,40 @@
+package com.melrinia.mobile.presentation.feature.tax.calendar.screens.list.mvp;
+
+import dl0.Function1;
+
+import el0.Lambda;
+
+import qk0.Unit;
+
+import taskslist.TaxCalendarTasksListView;
+
+import wizard.WizardType;
+
+/**
+ * Starts the wizard for the stored document with the chosen type and the interactor's wizard
+ * context. It does nothing if no view is attached.
+ */
+final class WizardSelectionHandler extends Lambda implements Function1 {
+    final JalneVelTasksListPresenter presenter;
+    final String documentId;
+
+    WizardSelectionHandler(JalneVelTasksListPresenter presenter, String documentId) {
+        super(1);
+        this.presenter = presenter;
+        this.documentId = documentId;
+    }
+
+    public final void showWizard(WizardType wizardType) {
+        TaxCalendarTasksListView view = JalneVelTasksListPresenter.viewOf(presenter);
+        if (view != null) {
+            view.startWizard(documentId, wizardType, JalneVelTasksListPresenter.interactorOf(presenter).getWizardContext());
+        }
+
+    }
+
+    @Override
+    public Object invoke(Object wizardType) {
+        showWizard((WizardType) wizardType);
+        return Unit.INSTANCE;
+    }
+}

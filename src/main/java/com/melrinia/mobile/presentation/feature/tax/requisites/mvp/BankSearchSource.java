@@ -1,0 +1,27 @@
+package com.melrinia.mobile.presentation.feature.tax.requisites.mvp;
+
+import app.documents.BankInfo;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import lj0.z_2;
+
+import results.ResultWrapper;
+
+/**
+ * Function reference to the private searchBankInfo, reached through its access$ bridge and called
+ * once per query.
+ */
+final class BankSearchSource extends FunctionReferenceImpl implements Function1<String, z_2<ResultWrapper<List<BankInfo>>>> {
+   BankSearchSource(Object presenter) {
+      super(1, presenter, TaxRequisitesSettingsPresenter.class, "searchBankInfo", "searchBankInfo(Ljava/lang/String;)Lio/reactivex/Single;", 0);
+   }
+
+   @Override
+   public final z_2<ResultWrapper<List<BankInfo>>> invoke(String query) {
+      return TaxRequisitesSettingsPresenter.access$searchBankInfo((TaxRequisitesSettingsPresenter)this.receiver, query);
+   }
+}

@@ -1,0 +1,953 @@
+package com.melrinia.mobile.presentation.feature.tax.requisites.mvp;
+
+import account.DocumentViewButtonsBinding;
+import account.IndicatorSettings;
+import app.account.TaxSettingsModel;
+
+import android.content.Context;
+
+import app.attachments.view.AttachmentListView;
+
+import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
+
+import app.documents.BankInfo;
+
+import errors.ApiError;
+import errors.MessageError;
+
+import app.indicator.IndicatorCheckScreenModel;
+
+import app.data.api.ContactRepository;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
+
+import lj0.f0_2;
+import lj0.q_2;
+import lj0.v_2;
+import lj0.z_2;
+
+import logging.AppLogger;
+
+import mappers.SingleMapper;
+
+import pj0.b_2;
+
+import app.resources.ResourceIds2;
+
+import results.ResultWrapper;
+import results.UiSuccess;
+
+import app.rx.ext.FlowableNotificationsKt;
+import app.rx.ext.SingleSchedulersKt;
+
+import app.thesaurus.ThesaurusRussianSwiftModel;
+
+import utils.ErrorMessageFormatter;
+import utils.StringUtils;
+
+/**
+ * Presenter for the tax ("fns_*" keys) and insurance ("fss_*" keys) requisites. It keeps working
+ * copies in taxOffice and insuranceOffice and replaces each one whole through copy$default on
+ * every edit. Input and BIC subscriptions go to inputDisposables, and one-shot loads go through
+ * addDisposable.
+ */
+public final class TaxRequisitesSettingsPresenter extends BasePresenter<AttachmentListView, ContactRepository> {
+   public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+   public static final int STABILITY;
+   private final Context context;
+   // subscriptions bound to text input and bank lookups; cleared separately from the base presenter ones
+   private final pj0.a_2 inputDisposables;
+   private boolean refreshAllowed;
+   private boolean indicatorsEnabled;
+   private boolean editAllowed;
+   // set when the selected bank has no correspondent account and no account list
+   private boolean skipBankAccountCheck;
+   private String selectedBankName;
+   private List<BankInfo> banks;
+   /**
+    * Never reassigned after the constructor, so onExit always compares against the values the
+    * screen opened with, even after loadSettings replaces the working copies.
+    */
+   private final TaxSettingsModel.TaxRequisitesSettings initialTaxOffice;
+   private final TaxSettingsModel.InsuranceRequisitesSettings initialInsuranceOffice;
+   private TaxSettingsModel.TaxRequisitesSettings taxOffice;
+   private TaxSettingsModel.InsuranceRequisitesSettings insuranceOffice;
+
+   static {
+      STABILITY = 8;
+   }
+
+   public TaxRequisitesSettingsPresenter(ContactRepository interactor, TaxSettingsModel.TaxRequisitesSettings taxSettings,
+         TaxSettingsModel.InsuranceRequisitesSettings insuranceSettings, Context context) {
+      super(interactor);
+      this.taxOffice = taxSettings;
+      this.insuranceOffice = insuranceSettings;
+      this.context = context;
+      this.inputDisposables = new pj0.a_2();
+      this.selectedBankName = StringUtils.empty(StringCompanionObject.INSTANCE);
+      this.banks = CollectionsKt.emptyList();
+      this.initialTaxOffice = this.taxOffice;
+      this.initialInsuranceOffice = this.insuranceOffice;
+   }
+
+   public static final AttachmentListView access$getView(TaxRequisitesSettingsPresenter presenter) {
+      return presenter.getView();
+   }
+
+   public static final boolean access$innIsValid(TaxRequisitesSettingsPresenter presenter, String inn) {
+      return presenter.innIsValid(inn);
+   }
+
+   public static final z_2<BankInfo> access$loadBankInfo(TaxRequisitesSettingsPresenter presenter, String bic) {
+      return presenter.loadBankInfo(bic);
+   }
+
+   public static final z_2<ResultWrapper<List<BankInfo>>> access$searchBankInfo(TaxRequisitesSettingsPresenter presenter,
+         String query) {
+      return presenter.searchBankInfo(query);
+   }
+
+   /**
+    * Only the length is checked. 8 or 11 characters pass; anything else fails, including an empty
+    * string.
+    */
+   private boolean oktmoIsValid(String oktmo) {
+      return ArraysKt.contains(new Integer[]{8, 11}, oktmo.length());
+   }
+
+   /**
+    * Collects every failing field instead of stopping at the first. The "fss_*" keys never collide
+    * with the "fns_*" keys when both maps are merged in validateAndSave.
+    */
+   private Map<String, Integer> validateInsuranceOffice(TaxSettingsModel.InsuranceRequisitesSettings insuranceOffice) {
+      Map<String, Integer> errors = new HashMap<>();
+      if (!innIsValid(insuranceOffice.getInn())) {
+         errors.put("fss_inn", ResourceIds2.error_fss_inn);
+      }
+
+      if (insuranceOffice.getKpp().length() != 9) {
+         errors.put("fss_kpp", ResourceIds2.error_fss_kpp);
+      }
+
+      if (insuranceOffice.getName().length() == 0) {
+         errors.put("fss_name", ResourceIds2.error_fss_name);
+      }
+
+      if (!oktmoIsValid(insuranceOffice.getOktmo())) {
+         errors.put("fss_oktmo", ResourceIds2.error_fss_oktmo);
+      }
+
+      return errors;
+   }
+
+   /**
+    * Length checks only, with no check on content. For example, a KPP of 8 characters fails and
+    * one of 9 passes. BIC must be 9 characters, and the account and correspondent account must be
+    * 20.
+    */
+   private Map<String, Integer> validateTaxOffice(TaxSettingsModel.TaxRequisitesSettings taxOffice) {
+      Map<String, Integer> errors = new HashMap<>();
+      if (!this.innIsValid(taxOffice.getInn())) {
+         errors.put("fns_inn", ResourceIds2.error_fns_inn);
+      }
+
+      if (taxOffice.getKpp().length() != 9) {
+         errors.put("fns_kpp", ResourceIds2.error_fns_kpp);
+      }
+
+      if (taxOffice.getName().length() == 0) {
+         errors.put("fns_name", ResourceIds2.error_fns_name);
+      }
+
+      if (!this.bicIsValid(taxOffice.getBic())) {
+         errors.put("fns_bic", ResourceIds2.error_fns_bic);
+      }
+
+      if (taxOffice.getAccount().length() != 20) {
+         errors.put("fns_account", ResourceIds2.error_fns_account);
+      }
+
+      // A bank with neither a correspondent account nor an account list leaves this field empty,
+      // so the 20-character rule would always fail for it.
+      if (!this.skipBankAccountCheck && taxOffice.getBankCorrAccount().length() != 20) {
+         errors.put("fns_bank_account", ResourceIds2.error_fns_bank_account);
+      }
+
+      if (!this.oktmoIsValid(taxOffice.getOktmo())) {
+         errors.put("fns_oktmo", ResourceIds2.error_fns_oktmo);
+      }
+
+      return errors;
+   }
+
+   /**
+    * index must be a valid position in bank.getAccounts(); nothing here checks it. The stored bank
+    * name becomes "<account bank name>//<bank name>".
+    */
+   private void selectBankAccount(BankInfo bank, int index) {
+      String account = bank.getAccounts().get(index).getAccount();
+      String accountBankName = bank.getAccounts().get(index).getBankName();
+      String bankName = bank.getName();
+      // bank name and correspondent account of the chosen account
+      this.taxOffice = TaxSettingsModel.TaxRequisitesSettings.copy$default(this.taxOffice, null, null, null, null,
+            accountBankName + "//" + bankName, account, null, null, false, 463, null);
+      AttachmentListView view = this.getView();
+      // Switching accounts is offered only when there is more than one account to switch between.
+      if (view != null) {
+         view.setSendEnabled(bank.getAccounts().size() > 1);
+      }
+
+      view = this.getView();
+      if (view != null) {
+         view.setAddEnabled(bank.getAccounts().size() > 1);
+      }
+
+      this.showTaxOffice(this.taxOffice);
+   }
+
+   /**
+    * Lists the account numbers of a bank that has an account list. With one account it is chosen
+    * as index 0. With several, the one equal to the stored correspondent account is reselected,
+    * otherwise none is chosen. With none, only the empty list is shown. The position listener is
+    * registered in every case.
+    */
+   private void bindBankAccounts(BankInfo bank) {
+      List<DocumentViewButtonsBinding> accounts = bank.getAccounts();
+      ArrayList<String> accountNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
+      for (DocumentViewButtonsBinding account : accounts) {
+         accountNumbers.add(account.getAccount());
+      }
+
+      this.showAccounts(accountNumbers);
+      int index = 0;
+      AttachmentListView view;
+      if (accountNumbers.size() != 1) {
+         if (accountNumbers.size() > 1) {
+            view = this.getView();
+            if (view != null) {
+               view.setSendEnabled(true);
+            }
+
+            view = this.getView();
+            if (view != null) {
+               view.setAddEnabled(true);
+            }
+
+            // position of the currently stored correspondent account, or -1
+            Iterator<String> iterator = accountNumbers.iterator();
+            while (true) {
+               if (!iterator.hasNext()) {
+                  index = -1;
+                  break;
+               }
+
+               if (Intrinsics.areEqual(iterator.next(), this.taxOffice.getBankCorrAccount())) {
+                  break;
+               }
+
+               index++;
+            }
+
+            // -1 means the stored value is not among this bank's accounts, for example after
+            // onBankSelected emptied it. The fields are then shown without choosing one.
+            if (index != -1) {
+               this.selectBankAccount(bank, index);
+            } else {
+               this.showTaxOffice(this.taxOffice);
+            }
+         }
+      } else {
+         view = this.getView();
+         if (view != null) {
+            view.onBankIndexChosen(0);
+         }
+
+         // index is still 0 here.
+         this.selectBankAccount(bank, index);
+      }
+
+      view = this.getView();
+      if (view != null) {
+         // Replaced on every bind, so a position always refers to the latest bank's account list.
+         view.setOnCountChanged(position -> {
+            this.selectBankAccount(bank, ((Number)position).intValue());
+            return Unit.INSTANCE;
+         });
+      }
+
+   }
+
+   private void showTaxOffice(TaxSettingsModel.TaxRequisitesSettings taxOffice) {
+      AttachmentListView view = this.getView();
+      if (view != null) {
+         view.showDetails(taxOffice);
+      }
+
+   }
+
+   /**
+    * Length only: exactly 10 characters pass, so a 12-character value fails. It is also the filter
+    * for INN text in bindIndicatorCheck.
+    */
+   private boolean innIsValid(String inn) {
+      return inn.length() == 10;
+   }
+
+   private void showInsuranceOffice(TaxSettingsModel.InsuranceRequisitesSettings insuranceOffice) {
+      AttachmentListView view = this.getView();
+      if (view != null) {
+         view.setOnActionSelected(insuranceOffice);
+      }
+
+   }
+
+   private boolean bicIsValid(String bic) {
+      return bic.length() == 9;
+   }
+
+   private void showAccounts(List<String> accounts) {
+      AttachmentListView view = this.getView();
+      if (view != null) {
+         view.showFiles(accounts);
+      }
+
+   }
+
+   /**
+    * Queries under 3 characters, or equal to the chosen bank's name, return an empty success
+    * without a request. This keeps the field from searching again after a suggestion fills it in.
+    * For example, "ab" yields an empty list. Each hit is reloaded by BIC through loadBankInfo.
+    */
+   private z_2<ResultWrapper<List<BankInfo>>> searchBankInfo(String newQuery) {
+      z_2 result;
+      if (newQuery.length() >= 3 && !Intrinsics.areEqual(newQuery, this.selectedBankName)) {
+         z_2 found = SingleMapper.mapError(this.getInteractor().getContacts(newQuery), BankErrorMapper.INSTANCE);
+         Function1 wrapper = WrapBankListMapper.INSTANCE;
+         result = found.s(banks -> {
+            q_2 bankStream = q_2.a0((Iterable)banks);
+            Function1 loader = new BankInfoToBanksMapper(this);
+            return bankStream.P(bankInfo -> (v_2)loader.invoke(bankInfo)).O0();
+         }).B(banks -> wrapper.invoke(banks)).M(mk0.a_2.b());
+      } else {
+         result = z_2.z(ResultWrapper.Companion.success(CollectionsKt.emptyList()));
+      }
+
+      return result;
+   }
+
+   /**
+    * Loads the bank by BIC, then its accounts, and pairs the two with BankListMapper. Account-load
+    * failures go to BankSearchErrorHandler, which only shows a message.
+    */
+   private z_2<BankInfo> loadBankInfo(String bic) {
+      z_2 bankRequest = SingleMapper.mapError(this.getInteractor().getAvatar(bic), ErrorMapper.INSTANCE);
+      z_2 withAccounts = bankRequest.s(result -> {
+         ThesaurusRussianSwiftModel bank = (ThesaurusRussianSwiftModel)result;
+         z_2 accounts = this.getInteractor().getBankAccounts(bank.getBic());
+         Function1 pairMapper = new BankListMapper(bank);
+         z_2 pairs = accounts.B(list -> pairMapper.invoke(list));
+         Function1 errorHandler = new BankSearchErrorHandler(this);
+         return pairs.m(error -> errorHandler.invoke(error));
+      });
+      z_2 bankInfo = withAccounts.B(result -> {
+         Pair<ThesaurusRussianSwiftModel, List<DocumentViewButtonsBinding>> pair =
+               (Pair<ThesaurusRussianSwiftModel, List<DocumentViewButtonsBinding>>)result;
+         ThesaurusRussianSwiftModel bank = pair.component1();
+         List<DocumentViewButtonsBinding> accounts = pair.component2();
+         // Runs for every result, including each hit of searchBankInfo. Mask 495 replaces only the
+         // fifth field (bank name). The skip flag and selectedBankName follow the last bank
+         // loaded.
+         this.taxOffice = TaxSettingsModel.TaxRequisitesSettings.copy$default(this.taxOffice, null, null, null, null,
+               bank.getName(), null, null, null, false, 495, null);
+         this.skipBankAccountCheck = bank.getCorrAccount().length() == 0 && !bank.hasAccountList();
+         this.selectedBankName = bank.getName();
+         return new BankInfo(bank.getBic(), bank.getName(), bank.getCorrAccount(), bank.hasAccountList(), accounts);
+      }).M(mk0.a_2.b());
+      return bankInfo;
+   }
+
+   public void onAttach(AttachmentListView view) {
+      super.attachView(view);
+      // The same reset as clearDisposables, done before onBicChanged adds a new lookup to
+      // inputDisposables.
+      this.inputDisposables.d();
+      // Order matters: the insurance fields are shown first, then the stored BIC is looked up
+      // again to restore the bank and accounts, then the flags load.
+      this.showInsuranceOffice(this.insuranceOffice);
+      this.onBicChanged(this.taxOffice.getBic());
+      this.loadInitialData();
+   }
+
+   public final void onExit(TaxSettingsModel.TaxRequisitesSettings taxOffice,
+         TaxSettingsModel.InsuranceRequisitesSettings insuranceOffice) {
+      // Changed values with editing allowed: the view gets a retry action that validates and saves
+      // the values passed here. Otherwise the status dialog gets the presenter's own current
+      // copies.
+      if ((!Intrinsics.areEqual(this.initialTaxOffice, taxOffice) || !Intrinsics.areEqual(this.initialInsuranceOffice, insuranceOffice)) && this.editAllowed) {
+         AttachmentListView view = this.getView();
+         if (view != null) {
+            view.setOnRetryClick(() -> {
+               this.validateAndSave(taxOffice, insuranceOffice);
+               return Unit.INSTANCE;
+            });
+         }
+      } else {
+         AttachmentListView view = this.getView();
+         if (view != null) {
+            view.showStatusDialog(this.taxOffice, this.insuranceOffice);
+         }
+      }
+
+   }
+
+   /**
+    * Loads indicator settings, the sync flag and the edit flag together. Each failure is wrapped
+    * with its own resource, so the message names the failing step. Any failure makes the whole
+    * screen read-only.
+    */
+   private void loadInitialData() {
+      z_2 indicatorSettings = SingleMapper.mapError(this.getInteractor().getAll(), BankNameMapper.INSTANCE);
+      z_2 synced = SingleMapper.mapError(this.getInteractor().isSynced(), AccountErrorMapper.INSTANCE);
+      z_2 enabled = SingleMapper.mapError(this.getInteractor().isEnabled(), KppErrorMapper.INSTANCE);
+      z_2 initialData = SingleSchedulersKt.ioToMain(lk0.c_2.a_5.b(indicatorSettings.M(mk0.a_2.b()),
+            synced.M(mk0.a_2.b()), enabled.M(mk0.a_2.b())));
+      b_2 disposable = initialData.o(subscription -> {
+         AttachmentListView view = this.getView();
+         if (view != null) {
+            view.setLoading(true);
+         }
+      }).l(() -> {
+         AttachmentListView view = this.getView();
+         if (view != null) {
+            view.setLoading(false);
+         }
+      }).a(result -> {
+         Triple<IndicatorSettings, Boolean, Boolean> data = (Triple<IndicatorSettings, Boolean, Boolean>)result;
+         IndicatorSettings settings = data.component1();
+         boolean refreshAvailable = data.component2().booleanValue();
+         boolean editAvailable = data.component3().booleanValue();
+         // Indicator fields appear only when the settings report both available and enabled.
+         this.indicatorsEnabled = settings.isAvailable() && settings.isEnabled();
+         this.editAllowed = editAvailable;
+         AttachmentListView view;
+         if (this.indicatorsEnabled) {
+            view = this.getView();
+            if (view != null) {
+               view.showIndicatorFields();
+            }
+         }
+
+         // Kept for onCheckedChanged and the loadSettings failure path.
+         this.refreshAllowed = refreshAvailable && editAvailable;
+         view = this.getView();
+         if (view != null) {
+            view.showIndicatorsSwitch(this.indicatorsEnabled, this.indicatorsEnabled, this.taxOffice.isIndicatorsEnabled());
+         }
+
+         if (!editAvailable) {
+            view = this.getView();
+            if (view != null) {
+               view.disableEditing();
+            }
+
+            view = this.getView();
+            if (view != null) {
+               view.setEditable(false);
+            }
+
+            view = this.getView();
+            if (view != null) {
+               view.setAddEnabled(false);
+            }
+         }
+
+         // With edit allowed: indicators off gives progress and refreshing both true, even when
+         // refreshAvailable is false. Indicators on with the office switch off gives progress true
+         // and refreshing equal to refreshAvailable. Indicators on with the switch on gives both
+         // false. Without edit, both are false.
+         boolean progressVisible = editAvailable && (!this.taxOffice.isIndicatorsEnabled() || !this.indicatorsEnabled);
+         boolean refreshing = true;
+         if (!editAvailable || (this.taxOffice.isIndicatorsEnabled() || !refreshAvailable) && this.indicatorsEnabled) {
+            refreshing = false;
+         }
+
+         view = this.getView();
+         if (view != null) {
+            view.setProgressVisible(progressVisible);
+         }
+
+         view = this.getView();
+         if (view != null) {
+            view.setRefreshing(refreshing);
+         }
+      }, error -> {
+         Throwable throwable = (Throwable)error;
+         String message;
+         AttachmentListView view;
+         if (throwable instanceof ApiError) {
+            message = ((ApiError)throwable).getErrorText(this.context);
+            view = this.getView();
+            if (view != null) {
+               view.showError(message);
+            }
+         } else {
+            // A non-API error with a null message shows nothing, but the screen is still locked
+            // below.
+            message = throwable.getMessage();
+            if (message != null) {
+               view = this.getView();
+               if (view != null) {
+                  view.showError(message);
+               }
+            }
+         }
+
+         view = this.getView();
+         if (view != null) {
+            view.setProgressVisible(false);
+         }
+
+         view = this.getView();
+         if (view != null) {
+            view.setRefreshing(false);
+         }
+
+         view = this.getView();
+         if (view != null) {
+            view.disableEditing();
+         }
+
+         view = this.getView();
+         if (view != null) {
+            view.setEditable(false);
+         }
+      });
+      this.addDisposable(disposable);
+   }
+
+   /**
+    * Reloads both offices and replaces both working copies on success; the initial snapshots stay
+    * as they are. On failure the switch is shown off, the previous copies are shown again and the
+    * stored BIC is looked up again.
+    */
+   private void loadSettings() {
+      z_2<TaxSettingsModel.TaxRequisitesSettings> taxSettings = this.getInteractor().requestTaxCompanySettings();
+      z_2<TaxSettingsModel.InsuranceRequisitesSettings> insuranceSettings = this.getInteractor().requestInsuranceCompanySettings();
+      z_2 settings = SingleSchedulersKt.ioToMain(lk0.c_2.a_5.a(taxSettings.M(mk0.a_2.b()), insuranceSettings.M(mk0.a_2.b())));
+      b_2 disposable = settings.o(subscription -> {
+         AttachmentListView view = this.getView();
+         if (view != null) {
+            view.setLoading(true);
+         }
+      }).l(() -> {
+         AttachmentListView view = this.getView();
+         if (view != null) {
+            view.setLoading(false);
+         }
+      }).a(result -> {
+         Pair<TaxSettingsModel.TaxRequisitesSettings, TaxSettingsModel.InsuranceRequisitesSettings> pair =
+               (Pair<TaxSettingsModel.TaxRequisitesSettings, TaxSettingsModel.InsuranceRequisitesSettings>)result;
+         TaxSettingsModel.TaxRequisitesSettings tax = pair.component1();
+         TaxSettingsModel.InsuranceRequisitesSettings insurance = pair.component2();
+         AttachmentListView view = this.getView();
+         if (view != null) {
+            view.setProgressVisible(false);
+         }
+
+         view = this.getView();
+         if (view != null) {
+            view.setRefreshing(false);
+         }
+
+         this.taxOffice = tax;
+         this.insuranceOffice = insurance;
+         this.showTaxOffice(this.taxOffice);
+         this.showInsuranceOffice(insurance);
+         this.onBicChanged(this.taxOffice.getBic());
+      }, error -> {
+         AttachmentListView view = this.getView();
+         if (view != null) {
+            view.showErrorResource(ResourceIds2.error_load_tax_settings);
+         }
+
+         view = this.getView();
+         if (view != null) {
+            // The second argument false shows the switch off.
+            view.showIndicatorsSwitch(this.indicatorsEnabled, false, this.taxOffice.isIndicatorsEnabled());
+         }
+
+         view = this.getView();
+         if (view != null) {
+            view.setProgressVisible(true);
+         }
+
+         view = this.getView();
+         if (view != null) {
+            view.setRefreshing(this.refreshAllowed);
+         }
+
+         this.showTaxOffice(this.taxOffice);
+         this.showInsuranceOffice(this.insuranceOffice);
+         this.onBicChanged(this.taxOffice.getBic());
+      });
+      this.addDisposable(disposable);
+   }
+
+   /**
+    * Bank name search. Each result replaces banks, so positions in onBankSelected index the latest
+    * list. The popup opens only for a non-empty success, and any other result clears both the list
+    * and the suggestions.
+    */
+   public final void bindBankInput(q_2<CharSequence> textChanges) {
+      q_2<CharSequence> changes = textChanges.r0(1L);
+      Function1 toText = TrimToStringMapper.INSTANCE;
+      q_2 queries = changes.h0(text -> (String)toText.invoke(text)).D();
+      Function1 search = new BankSearchSource(this);
+      q_2 results = FlowableNotificationsKt.ioToMain(queries.E0(query -> (f0_2)search.invoke(query)));
+      b_2 disposable = results.v0(result -> {
+         AttachmentListView view;
+         if (result instanceof UiSuccess) {
+            this.banks = (List<BankInfo>)((UiSuccess)result).getData();
+            view = this.getView();
+            if (view != null) {
+               ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(this.banks, 10));
+               for (BankInfo bank : this.banks) {
+                  names.add(bank.getName());
+               }
+
+               view.showBankSuggestions(names);
+            }
+
+            if (!this.banks.isEmpty()) {
+               view = this.getView();
+               if (view != null) {
+                  view.showSuggestionsPopup();
+               }
+
+               return;
+            }
+         } else {
+            this.banks = CollectionsKt.emptyList();
+            view = this.getView();
+            if (view != null) {
+               view.showBankSuggestions(CollectionsKt.emptyList());
+            }
+         }
+
+         view = this.getView();
+         if (view != null) {
+            view.hideSuggestionsPopup();
+         }
+      }, error -> {
+         AttachmentListView view = this.getView();
+         if (view != null) {
+            view.showDocument(ErrorMessageFormatter.format((Throwable)error, ResourceIds2.error_bank_search));
+         }
+      });
+      this.inputDisposables.c(disposable);
+   }
+
+   public final void onCheckedChanged(boolean checked) {
+      if (checked) {
+         this.loadSettings();
+      }
+
+      AttachmentListView view = this.getView();
+      if (view != null) {
+         // Progress is visible only while unchecked; refreshing additionally needs refreshAllowed.
+         view.setProgressVisible(!checked);
+      }
+
+      view = this.getView();
+      if (view != null) {
+         view.setRefreshing(!checked && this.refreshAllowed);
+      }
+
+   }
+
+   public final void clearDisposables() {
+      this.inputDisposables.d();
+   }
+
+   public final void onSaveClicked(TaxSettingsModel.TaxRequisitesSettings taxOffice,
+         TaxSettingsModel.InsuranceRequisitesSettings insuranceOffice) {
+      this.validateAndSave(taxOffice, insuranceOffice);
+   }
+
+   /**
+    * Looks up a name by INN and hands it to the view together with that same INN.
+    */
+   public final void loadIndicatorByInn(String inn) {
+      z_2 request = SingleSchedulersKt.ioToMain(SingleMapper.mapError(this.getInteractor().getContactName(inn),
+            IndicatorErrorMapper.INSTANCE));
+      b_2 disposable = request.o(subscription -> {
+         AttachmentListView view = this.getView();
+         if (view != null) {
+            view.setLoading(true);
+         }
+      }).l(() -> {
+         AttachmentListView view = this.getView();
+         if (view != null) {
+            view.setLoading(false);
+         }
+      }).a(name -> {
+         AttachmentListView view = this.getView();
+         if (view != null) {
+            view.showIndicatorName((String)name, inn);
+         }
+      }, error -> {
+         AppLogger.logError$default(this,
+               "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u0440\u0438 \u0437\u0430\u0433\u0440\u0443\u0437\u043a\u0435 \u0434\u0430\u043d\u043d\u044b\u0445 \u0438\u043d\u0434\u0438\u043a\u0430\u0442\u043e\u0440\u0430 \u043f\u043e \u043a\u043e\u043d\u0442\u0440\u0430\u0433\u0435\u043d\u0442\u0443",
+               null, 2, null);
+         AttachmentListView view = this.getView();
+         if (view != null) {
+            view.showDocument(ErrorMessageFormatter.format((Throwable)error, ResourceIds2.error_load_indicator));
+         }
+      });
+      this.addDisposable(disposable);
+   }
+
+   public final void onBicChanged(String bic) {
+      // Only a 9-character BIC triggers a lookup. Any other length keeps the typed text as the BIC
+      // and clears the name and correspondent account (mask 455 replaces fields four to six). It
+      // also empties banks and resets the skip flag.
+      if (bic.length() == 9) {
+         z_2 request = SingleSchedulersKt.ioToMain(this.loadBankInfo(bic));
+         b_2 disposable = request.a(result -> {
+            BankInfo bank = (BankInfo)result;
+            // A single-element list, so position 0 is the looked-up bank.
+            this.banks = CollectionsKt.listOf(bank);
+            // Mask 487 replaces only the BIC and the bank name.
+            this.taxOffice = TaxSettingsModel.TaxRequisitesSettings.copy$default(this.taxOffice, null, null, null,
+                  bank.getBic(), bank.getName(), null, null, null, false, 487, null);
+            this.applyBank(bank);
+         }, error -> {
+            new StringBuilder()
+                  .append("\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u043e\u043b\u0443\u0447\u0435\u043d\u0438\u044f \u0431\u0430\u043d\u043a\u0430 \u043f\u043e \u0411\u0418\u041a: ")
+                  .append(bic);
+            AttachmentListView view = this.getView();
+            // A MessageError carries its own text. Anything else gets the generic text plus the
+            // BIC, for example "<text>: 123456789".
+            if (error instanceof MessageError) {
+               if (view != null) {
+                  view.showError(((MessageError)error).getErrorText());
+               }
+            } else {
+               if (view != null) {
+                  view.showError(this.context.getString(ResourceIds2.error_bank_by_bic) + ": " + bic);
+               }
+            }
+         });
+         this.inputDisposables.c(disposable);
+      } else {
+         StringCompanionObject strings = StringCompanionObject.INSTANCE;
+         this.taxOffice = TaxSettingsModel.TaxRequisitesSettings.copy$default(this.taxOffice, null, null, null, bic,
+               StringUtils.empty(strings), StringUtils.empty(strings), null, null, false, 455, null);
+         AttachmentListView view = this.getView();
+         if (view != null) {
+            view.setSendEnabled(false);
+         }
+
+         view = this.getView();
+         if (view != null) {
+            view.setAddEnabled(false);
+         }
+
+         this.banks = CollectionsKt.emptyList();
+         this.selectedBankName = StringUtils.empty(strings);
+         this.skipBankAccountCheck = false;
+         this.showAccounts(CollectionsKt.emptyList());
+         this.showTaxOffice(this.taxOffice);
+      }
+
+   }
+
+   /**
+    * inputDisposables is never passed to addDisposable, so it is disposed here as well.
+    */
+   @Override
+   public void onDestroy() {
+      super.onDestroy();
+      this.inputDisposables.dispose();
+   }
+
+   public final void bindTaxInnInput(q_2<CharSequence> observable) {
+      this.bindIndicatorCheck(observable, indicatorCheckModel -> {
+         // Mask 504 replaces the first three fields (INN, KPP, name) and keeps the rest.
+         this.taxOffice = TaxSettingsModel.TaxRequisitesSettings.copy$default(this.taxOffice, indicatorCheckModel.getInn(),
+               indicatorCheckModel.getKpp(), indicatorCheckModel.getName(), null, null, null, null, null, false, 504, null);
+         this.showTaxOffice(this.taxOffice);
+         return Unit.INSTANCE;
+      });
+   }
+
+   public final void onBankSelected(int position) {
+      // position indexes banks from the latest search. Mask 471 sets the BIC and empties the
+      // correspondent account while keeping the bank name. Setting selectedBankName stops the
+      // filled-in field from searching again.
+      BankInfo bank = this.banks.get(position);
+      this.taxOffice = TaxSettingsModel.TaxRequisitesSettings.copy$default(this.taxOffice, null, null, null, bank.getBic(),
+            null, StringUtils.empty(StringCompanionObject.INSTANCE), null, null, false, 471, null);
+      this.selectedBankName = bank.getName();
+      AttachmentListView view = this.getView();
+      if (view != null) {
+         view.hideSuggestionsPopup();
+      }
+
+      this.applyBank(bank);
+   }
+
+   public final void bindInsuranceInnInput(q_2<CharSequence> observable) {
+      this.bindIndicatorCheck(observable, indicatorCheckModel -> {
+         // Mask 4 keeps only the third field. INN, KPP and the fourth field come from the check.
+         this.insuranceOffice = TaxSettingsModel.InsuranceRequisitesSettings.copy$default(this.insuranceOffice,
+               indicatorCheckModel.getInn(), indicatorCheckModel.getKpp(), null, indicatorCheckModel.getName(), 4, null);
+         this.showInsuranceOffice(this.insuranceOffice);
+         return Unit.INSTANCE;
+      });
+   }
+
+   private void bindIndicatorCheck(q_2<CharSequence> textChanges,
+         Function1<? super IndicatorCheckScreenModel, Unit> onChecked) {
+      // Does nothing while indicatorsEnabled is false, so calls made before loadInitialData
+      // succeeds bind nothing. Only texts of exactly 10 characters reach the server.
+      if (!this.indicatorsEnabled) {
+         return;
+      }
+
+      q_2<CharSequence> changes = textChanges.r0(1L);
+      Function1 toText = ToStringMapper.INSTANCE;
+      q_2 texts = changes.h0(text -> (String)toText.invoke(text));
+      Function1 innCheck = new InnValidityChecker(this);
+      q_2 inns = texts.N(text -> (Boolean)innCheck.invoke(text)).D();
+      q_2 results = FlowableNotificationsKt.ioToMain(inns.E0(inn -> {
+         z_2 check = this.getInteractor().getContact((String)inn);
+         Function1 mapper = IndicatorCheckMapper.INSTANCE;
+         // A failed request becomes an error result instead of an error in the stream, and
+         // IndicatorResultHandler shows its message.
+         z_2 mapped = check.B(model -> mapper.invoke(model)).E(error -> ResultWrapper.Companion.error(
+               "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u043e\u043b\u0443\u0447\u0435\u043d\u0438\u044f \u0438\u043d\u0444\u043e\u0440\u043c\u0430\u0446\u0438\u0438 \u043f\u043e \u0438\u043d\u0434\u0438\u043a\u0430\u0442\u043e\u0440\u0443",
+               (Throwable)error));
+         Function1 loadingStart = new LoadingStartAction(this);
+         return SingleSchedulersKt.ioToMain(mapped).o(subscription -> loadingStart.invoke(subscription)).l(() -> {
+            AttachmentListView view = this.getView();
+            if (view != null) {
+               view.setLoading(false);
+            }
+         });
+      }));
+      Function1 resultHandler = new IndicatorResultHandler(onChecked, this);
+      b_2 disposable = results.v0(result -> resultHandler.invoke(result), error -> {
+         AttachmentListView view = this.getView();
+         if (view != null) {
+            view.showErrorResource(ResourceIds2.error_indicator_check);
+         }
+      });
+      this.inputDisposables.c(disposable);
+   }
+
+   private void validateAndSave(TaxSettingsModel.TaxRequisitesSettings taxOffice,
+         TaxSettingsModel.InsuranceRequisitesSettings insuranceOffice) {
+      // Both maps are built before anything is shown, so all invalid fields appear at once. The
+      // dialog opens only when there are no errors at all.
+      Map<String, Integer> taxErrors = this.validateTaxOffice(taxOffice);
+      Map<String, Integer> insuranceErrors = this.validateInsuranceOffice(insuranceOffice);
+      AttachmentListView view = this.getView();
+      if (taxErrors.isEmpty() && insuranceErrors.isEmpty()) {
+         if (view != null) {
+            view.showStatusDialog(taxOffice, insuranceOffice);
+         }
+      } else {
+         if (view != null) {
+            view.showValidationErrors(MapsKt.plus(taxErrors, insuranceErrors));
+         }
+      }
+
+   }
+
+   private void clearBankAccount() {
+      // Mask 479 empties only the sixth field (correspondent account); account switching is
+      // disabled.
+      this.taxOffice = TaxSettingsModel.TaxRequisitesSettings.copy$default(this.taxOffice, null, null, null, null, null,
+            StringUtils.empty(StringCompanionObject.INSTANCE), null, null, false, 479, null);
+      AttachmentListView view = this.getView();
+      if (view != null) {
+         view.setSendEnabled(false);
+      }
+
+      view = this.getView();
+      if (view != null) {
+         view.setAddEnabled(false);
+      }
+
+      this.showTaxOffice(this.taxOffice);
+   }
+
+   /**
+    * Used for a bank without an account list. The account list is emptied, and mask 455 sets the
+    * BIC, name and the bank's own correspondent account.
+    */
+   private void applySingleBank(BankInfo bank) {
+      AttachmentListView view = this.getView();
+      if (view != null) {
+         view.showFiles(CollectionsKt.emptyList());
+      }
+
+      this.taxOffice = TaxSettingsModel.TaxRequisitesSettings.copy$default(this.taxOffice, null, null, null, bank.getBic(),
+            bank.getName(), bank.getCorrAccount(), null, null, false, 455, null);
+      view = this.getView();
+      if (view != null) {
+         view.setSendEnabled(false);
+      }
+
+      view = this.getView();
+      if (view != null) {
+         view.setAddEnabled(false);
+      }
+
+      this.showTaxOffice(this.taxOffice);
+   }
+
+   private void applyBankWithAccounts(BankInfo bank) {
+      // With an empty list the correspondent account is cleared here, because bindBankAccounts
+      // then chooses nothing.
+      if (bank.getAccounts().isEmpty()) {
+         this.clearBankAccount();
+      }
+
+      this.bindBankAccounts(bank);
+   }
+
+   private void applyBank(BankInfo bank) {
+      if (bank.hasAccountList()) {
+         this.applyBankWithAccounts(bank);
+      } else {
+         this.applySingleBank(bank);
+      }
+
+   }
+
+   public static final class Companion {
+      public Companion(DefaultConstructorMarker marker) {
+         this();
+      }
+
+      private Companion() {
+      }
+   }
+}

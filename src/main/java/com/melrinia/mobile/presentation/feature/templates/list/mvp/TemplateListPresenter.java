@@ -1,0 +1,422 @@
+package com.melrinia.mobile.presentation.feature.templates.list.mvp;
+
+import apierrors.ApiError;
+import app.account.types.EventType;
+import app.bank.view.BankView;
+import app.data.api.RefundRepository;
+import app.documents.access.DocumentAction;
+import app.items.view.ItemListView;
+import app.model.identified.IdentifiedContent;
+import app.paging.PagedListManager;
+import app.resources.ResourceIds2;
+import app.rx.ext.CompletableSchedulersKt;
+import app.rx.ext.FlowableNotificationsKt;
+import app.rx.ext.SingleSchedulersKt;
+import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
+import dl0.l_2;
+import el0.o_2;
+import errorconversion.ErrorConverter;
+import errormessages.ErrorMessageFormatter;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import lj0.z_2;
+import logging.AppLogger;
+import pj0.b_2;
+import qk0.w_2;
+import rj0.g_2;
+import rk0.q_2;
+import rxerrors.ErrorMapping;
+import rxerrors.SingleErrorMapping;
+import sbp.contractor.filter.SelectContractorForSbpPaymentFilter;
+import templateitems.TemplateItem;
+import templatemapping.TemplateMapper;
+import wizards.WizardType;
+
+public final class TemplateListPresenter extends BasePresenter<ItemListView, RefundRepository> {
+
+    private final boolean selectMode;
+    private boolean paymentAllowed;
+    private final nk0.a_2<SelectContractorForSbpPaymentFilter> paginationSubject;
+    private SelectContractorForSbpPaymentFilter pagination;
+    private final PagedListManager<IdentifiedContent> templateAdapter;
+
+    public TemplateListPresenter(RefundRepository interactor, boolean selectMode) {
+        super(interactor);
+        this.selectMode = selectMode;
+        this.pagination = SelectContractorForSbpPaymentFilter.DEFAULT_FILTER.getDefault();
+        nk0.a_2<SelectContractorForSbpPaymentFilter> createDefault = nk0.a_2.V0(this.pagination);
+        o_2.e(createDefault, "createDefault(...)");
+        this.paginationSubject = createDefault;
+        // The page size is fixed here from the default filter. applyQuery and the range callback
+        // copy the filter with this size unchanged, so the manager and the requests use the same
+        // size.
+        this.templateAdapter = new PagedListManager<>(this.pagination.getPageSize());
+    }
+
+    public void attachView(ItemListView view) {
+        o_2.f(view, "view");
+        super.attachView(view);
+        view.setTitle(this.selectMode ? ResourceIds2.templatesSelectTitle : ResourceIds2.templatesTitle);
+        // The list is bound and the first page requested only after the permission result arrives,
+        // because the item mapping in loadPage reads paymentAllowed. If the permission check
+        // fails, onDone is never called and the list stays unbound and unloaded.
+        checkPaymentPermission(new dl0.a_2<w_2>() {
+            @Override
+            public w_2 b() {
+                TemplateListPresenter.this.bindTemplateList();
+                TemplateListPresenter.this.loadPagination();
+                return w_2.a;
+            }
+        });
+    }
+
+    private final void checkPaymentPermission(dl0.a_2<w_2> onDone) {
+        // Only the payment permission for the save action is checked. The result decides both how
+        // items are mapped and whether a chosen template can be opened.
+        z_2 ioToMain = SingleSchedulersKt.ioToMain(((RefundRepository) getInteractor()).hasPermission("payment", DocumentAction.SAVE));
+        l_2<Boolean, w_2> function1 = new l_2<Boolean, w_2>() {
+            @Override
+            public w_2 i(Boolean hasPermission) {
+                TemplateListPresenter.this.paymentAllowed = hasPermission.booleanValue();
+                // This runs only on success, so the list setup passed in from attachView depends
+                // on this check succeeding.
+                onDone.b();
+                return w_2.a;
+            }
+        };
+        g_2 consumer = obj -> function1.i((Boolean) obj);
+        l_2<Throwable, w_2> onError = new l_2<Throwable, w_2>() {
+            @Override
+            public w_2 i(Throwable th) {
+                BankView view = TemplateListPresenter.this.getView();
+                if (view != null) {
+                    view.showDocument(ErrorMessageFormatter.format(th, ResourceIds2.permissionCheckError));
+                }
+                return w_2.a;
+            }
+        };
+        b_2 subscribe = ioToMain.a(consumer, obj -> onError.i((Throwable) obj));
+        o_2.e(subscribe, "subscribe(...)");
+        // Each subscription is registered with addDisposable, and every other request in this
+        // class does the same.
+        addDisposable(subscribe);
+    }
+
+    private final void chooseWizardType(List<? extends WizardType> list, l_2<? super WizardType, w_2> onSelected) {
+        // With more than one wizard type the user picks one in a dialog. If there is no view,
+        // nothing is chosen and the callback never runs.
+        if (list.size() > 1) {
+            ItemListView view = getView();
+            if (view != null) {
+                view.showSelectionDialog(list, new l_2<WizardType, w_2>() {
+                    @Override
+                    public w_2 i(WizardType selectedWizardType) {
+                        o_2.f(selectedWizardType, "selectedWizardType");
+                        onSelected.i(selectedWizardType);
+                        return w_2.a;
+                    }
+                });
+                return;
+            }
+            return;
+        }
+        ((l_2) onSelected).i(q_2.T(list));
+    }
+
+    private final void loadPage(int pageOffset) {
+        z_2 refunds = SingleErrorMapping.mapErrors(((RefundRepository) getInteractor()).getRefunds(this.pagination.getQueryText(), this.pagination.getPageSize(), pageOffset), TemplateListPresenter::mapLoadError);
+        // The flag is true only in select mode with payment permission. It is read each time a
+        // page is requested, so later pages pick up the current permission value.
+        TemplateMapper templateMapper = new TemplateMapper(this.selectMode && this.paymentAllowed);
+        z_2 mapPages = refunds.B(obj -> templateMapper.map((List) obj));
+        o_2.e(mapPages, "map(...)");
+        z_2 loadingRefunds = SingleSchedulersKt.ioToMain(mapPages).o(obj -> {
+            ItemListView view = TemplateListPresenter.this.getView();
+            if (view != null) {
+                view.setEmptyVisible(true);
+            }
+        }).l(() -> {
+            ItemListView view = TemplateListPresenter.this.getView();
+            if (view != null) {
+                view.setEmptyVisible(false);
+            }
+        });
+        l_2<List<? extends TemplateItem>, w_2> function1 = new l_2<List<? extends TemplateItem>, w_2>() {
+            @Override
+            public w_2 i(List<? extends TemplateItem> list) {
+                // The page is stored at its offset. Whether it is empty is passed along with it.
+                TemplateListPresenter.this.templateAdapter.loadPage(pageOffset, list, list.isEmpty());
+                return w_2.a;
+            }
+        };
+        g_2 consumer = obj -> function1.i((List<? extends TemplateItem>) obj);
+        l_2<Throwable, w_2> onError = new l_2<Throwable, w_2>() {
+            @Override
+            public w_2 i(Throwable th) {
+                AppLogger.log(TemplateListPresenter.this, "Ошибка загрузки шаблонов платежных поручений", null, 2, null);
+                BankView view = TemplateListPresenter.this.getView();
+                if (view != null) {
+                    view.showConfirmation(ErrorMessageFormatter.format(th, ResourceIds2.templatesLoadError), new dl0.a_2<w_2>() {
+                        @Override
+                        public w_2 b() {
+                            ItemListView view = TemplateListPresenter.this.getView();
+                            if (view != null) {
+                                view.showEmptyState();
+                            }
+                            return w_2.a;
+                        }
+                    });
+                }
+                ItemListView view2 = TemplateListPresenter.this.getView();
+                if (view2 != null) {
+                    view2.setRefreshing(true);
+                }
+                return w_2.a;
+            }
+        };
+        b_2 subscribe = loadingRefunds.a(consumer, obj -> onError.i((Throwable) obj));
+        o_2.e(subscribe, "subscribe(...)");
+        addDisposable(subscribe);
+    }
+
+    private static final Throwable mapLoadError(Throwable th) {
+        o_2.f(th, "it");
+        ApiError convert = ErrorConverter.INSTANCE.convert(th);
+        // The original throwable is kept when the converter returns null, so the error handler
+        // always receives a non-null error.
+        return convert == null ? th : convert;
+    }
+
+    private final void bindTemplateList() {
+        ItemListView view = getView();
+        if (view != null) {
+            view.submitItems(this.templateAdapter);
+        }
+        this.templateAdapter.setOnRangeChanged(new dl0.p_2<Integer, Integer, w_2>() {
+            @Override
+            public w_2 n(Integer pageIndex, Integer pageSize) {
+                TemplateListPresenter templateListPresenter = TemplateListPresenter.this;
+                // The offset divided by the page size gives the page number
+                templateListPresenter.pagination = SelectContractorForSbpPaymentFilter.copy$default(templateListPresenter.pagination, null, 0, pageIndex / TemplateListPresenter.this.pagination.getPageSize(), 3, null);
+                // loadPage gets the raw offset from the range callback, not the page number stored
+                // just above.
+                TemplateListPresenter.this.loadPage(pageIndex);
+                return w_2.a;
+            }
+        });
+        this.templateAdapter.setOnPageLoaded(new l_2<List<? extends IdentifiedContent>, w_2>() {
+            @Override
+            public w_2 i(List<? extends IdentifiedContent> list) {
+                o_2.f(list, "items");
+                ItemListView view = TemplateListPresenter.this.getView();
+                if (view != null) {
+                    // An empty page keeps the refresh flag set, and a non-empty one clears it.
+                    view.setRefreshing(list.isEmpty());
+                }
+                ItemListView view2 = TemplateListPresenter.this.getView();
+                if (view2 != null) {
+                    view2.showItems(list);
+                }
+                return w_2.a;
+            }
+        });
+    }
+
+    private final void loadPagination() {
+        lj0.q_2 ioToMain = FlowableNotificationsKt.ioToMain(this.paginationSubject);
+        l_2<SelectContractorForSbpPaymentFilter, w_2> function1 = new l_2<SelectContractorForSbpPaymentFilter, w_2>() {
+            @Override
+            public w_2 i(SelectContractorForSbpPaymentFilter selectContractorForSbpPaymentFilter) {
+                // Every emitted filter replaces the current one and restarts the list from the
+                // beginning. Requests then use this filter through the range callback.
+                TemplateListPresenter.this.pagination = selectContractorForSbpPaymentFilter;
+                TemplateListPresenter.this.templateAdapter.restart();
+                return w_2.a;
+            }
+        };
+        g_2 consumer = obj -> function1.i((SelectContractorForSbpPaymentFilter) obj);
+        l_2<Throwable, w_2> onError = new l_2<Throwable, w_2>() {
+            @Override
+            public w_2 i(Throwable th) {
+                BankView view = TemplateListPresenter.this.getView();
+                if (view != null) {
+                    view.showErrorResource(ResourceIds2.filterError);
+                }
+                return w_2.a;
+            }
+        };
+        b_2 subscribe = ioToMain.v0(consumer, obj -> onError.i((Throwable) obj));
+        o_2.e(subscribe, "subscribe(...)");
+        addDisposable(subscribe);
+    }
+
+    // Transfers between the user's own accounts take the internal route
+    private final EventType resolveRoute(WizardType wizardType) {
+        return q_2.n(new WizardType[]{WizardType.TO_MYSELF, WizardType.SELF_TRANSFER}).contains(wizardType) ? EventType.Internal.INSTANCE : EventType.External.INSTANCE;
+    }
+
+    public final void applyQuery(String query) {
+        o_2.f(query, "query");
+        // The mask 6 replaces only the query text and keeps the other two fields as they are. The
+        // subscriber in loadPagination then takes the new filter and restarts the list.
+        this.paginationSubject.d(SelectContractorForSbpPaymentFilter.copy$default(this.pagination, query, 0, 0, 6, null));
+    }
+
+    public final void clearQuery() {
+        this.paginationSubject.d(this.pagination);
+    }
+
+    public final void createFromTemplate(String templateId, Map<String, String> content) {
+        o_2.f(templateId, "templateId");
+        o_2.f(content, "content");
+        z_2 searchRefunds = SingleSchedulersKt.ioToMain(((RefundRepository) getInteractor()).searchRefunds(content));
+        l_2<List<? extends WizardType>, w_2> function1 = new l_2<List<? extends WizardType>, w_2>() {
+            @Override
+            public w_2 i(List<? extends WizardType> list) {
+                TemplateListPresenter.this.chooseWizardType(list, new l_2<WizardType, w_2>() {
+                    @Override
+                    public w_2 i(WizardType wizardType) {
+                        o_2.f(wizardType, "wizardType");
+                        // Without payment permission no editor or details screen opens. Instead an
+                        // error is shown for the template, with a route chosen from the wizard
+                        // type.
+                        if (TemplateListPresenter.this.paymentAllowed) {
+                            if (TemplateListPresenter.this.selectMode) {
+                                ItemListView view = TemplateListPresenter.this.getView();
+                                if (view != null) {
+                                    // In select mode the template is opened for editing by id.
+                                    // Otherwise its details are shown from the content.
+                                    view.showItemEdit(wizardType, templateId, TemplateListPresenter.this.getInteractor().isAvailable());
+                                }
+                            } else {
+                                ItemListView view2 = TemplateListPresenter.this.getView();
+                                if (view2 != null) {
+                                    // The view gets a copy of the template content, so changes
+                                    // made through the view do not reach the caller's map.
+                                    view2.showItemDetails(wizardType, new HashMap<>(content), TemplateListPresenter.this.getInteractor().isAvailable());
+                                }
+                            }
+                        } else {
+                            ItemListView view3 = TemplateListPresenter.this.getView();
+                            if (view3 != null) {
+                                view3.showDocumentError(TemplateListPresenter.this.resolveRoute(wizardType), templateId);
+                            }
+                        }
+                        return w_2.a;
+                    }
+                });
+                return w_2.a;
+            }
+        };
+        g_2 consumer = obj -> function1.i((List<? extends WizardType>) obj);
+        l_2<Throwable, w_2> onError = new l_2<Throwable, w_2>() {
+            @Override
+            public w_2 i(Throwable th) {
+                BankView view = TemplateListPresenter.this.getView();
+                if (view != null) {
+                    view.showMessageResource(ResourceIds2.templateOpenError);
+                }
+                return w_2.a;
+            }
+        };
+        b_2 subscribe = searchRefunds.a(consumer, obj -> onError.i((Throwable) obj));
+        o_2.e(subscribe, "subscribe(...)");
+        addDisposable(subscribe);
+    }
+
+    public final void deleteTemplate(String templateName, String templateId) {
+        o_2.f(templateName, "templateName");
+        o_2.f(templateId, "templateId");
+        ItemListView view = getView();
+        if (view != null) {
+            // The template is deleted on the server only after the user confirms.
+            view.showConfirmDialog4(templateName, new dl0.a_2<w_2>() {
+                @Override
+                public w_2 b() {
+                    l_2<Throwable, Throwable> errorMapper = new l_2<Throwable, Throwable>() {
+                        @Override
+                        public Throwable i(Throwable th) {
+                            o_2.f(th, "it");
+                            ApiError convert = ErrorConverter.INSTANCE.convert(th);
+                            return convert == null ? th : convert;
+                        }
+                    };
+                    lj0.b_2 ioToMain = ErrorMapping.mapErrors(CompletableSchedulersKt.ioToMain(((RefundRepository) TemplateListPresenter.this.getInteractor()).cancelRefund(templateId)), errorMapper);
+                    l_2<Throwable, w_2> onError = new l_2<Throwable, w_2>() {
+                        @Override
+                        public w_2 i(Throwable th) {
+                            BankView view = TemplateListPresenter.this.getView();
+                            if (view != null) {
+                                view.showDocument(ErrorMessageFormatter.format(th, ResourceIds2.templateDeleteError));
+                            }
+                            return w_2.a;
+                        }
+                    };
+                    b_2 subscribe = ioToMain.B(() -> {
+                        BankView view = TemplateListPresenter.this.getView();
+                        if (view != null) {
+                            view.showMessageResource(ResourceIds2.templateDeleted);
+                        }
+                        // After a successful delete the list reloads from the first page, so the
+                        // removed template disappears.
+                        TemplateListPresenter.this.templateAdapter.restart();
+                    }, obj -> onError.i((Throwable) obj));
+                    o_2.e(subscribe, "subscribe(...)");
+                    TemplateListPresenter.this.addDisposable(subscribe);
+                    return w_2.a;
+                }
+            });
+        }
+    }
+
+    public final void renameTemplate(String templateName, String templateId) {
+        o_2.f(templateName, "templateName");
+        o_2.f(templateId, "templateId");
+        ItemListView view = getView();
+        if (view != null) {
+            // The rename request is sent only after the user submits a name in the dialog.
+            view.showInputDialog(templateName, new l_2<String, w_2>() {
+                @Override
+                public w_2 i(String updatedTemplateName) {
+                    o_2.f(updatedTemplateName, "newName");
+                    l_2<Throwable, Throwable> errorMapper = new l_2<Throwable, Throwable>() {
+                        @Override
+                        public Throwable i(Throwable th) {
+                            o_2.f(th, "it");
+                            ApiError convert = ErrorConverter.INSTANCE.convert(th);
+                            return convert == null ? th : convert;
+                        }
+                    };
+                    lj0.b_2 ioToMain = ErrorMapping.mapErrors(CompletableSchedulersKt.ioToMain(((RefundRepository) TemplateListPresenter.this.getInteractor()).requestRefund(templateId, updatedTemplateName)), errorMapper);
+                    l_2<Throwable, w_2> onError = new l_2<Throwable, w_2>() {
+                        @Override
+                        public w_2 i(Throwable th) {
+                            ItemListView view = TemplateListPresenter.this.getView();
+                            if (view != null) {
+                                view.showFilter(ErrorMessageFormatter.format(th, ResourceIds2.templateRenameError));
+                            }
+                            return w_2.a;
+                        }
+                    };
+                    b_2 subscribe = ioToMain.B(() -> {
+                        BankView view = TemplateListPresenter.this.getView();
+                        if (view != null) {
+                            view.showMessageResource(ResourceIds2.templateRenamed);
+                        }
+                        ItemListView view2 = TemplateListPresenter.this.getView();
+                        if (view2 != null) {
+                            // The shown items are cleared before the restart so that entries with
+                            // the old name do not remain until the reload.
+                            view2.clearItems();
+                        }
+                        TemplateListPresenter.this.templateAdapter.restart();
+                    }, obj -> onError.i((Throwable) obj));
+                    o_2.e(subscribe, "subscribe(...)");
+                    TemplateListPresenter.this.addDisposable(subscribe);
+                    return w_2.a;
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package conversionview;
+
+import app.account.AccountSummary;
+import app.bank.view.BankView;
+import app.list.delegates.CompositeListAdapter;
+import app.organization.OrganizationInfoScreenModel;
+
+/**
+ * View contract for the conversion screen. Each method pushes one piece of state. Boolean
+ * visibility setters show the item on true.
+ */
+public interface ConversionView extends BankView {
+
+    void setRateAdapter(CompositeListAdapter adapter);
+    void setRateButtonVisible(boolean enabled);
+    void setSwapEnabled(boolean enabled);
+    void setFormState(OrganizationInfoScreenModel organizationInfoScreenModel);
+    void setFieldsVisible(boolean visible);
+    void setProgressVisible(boolean visible);
+    void setSummary(AccountSummary summary);
+    void showError(String message);
+
+    void showNotice(String title, String message);
+}

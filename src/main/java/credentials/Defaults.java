@@ -1,0 +1,6 @@
+package credentials;
+
+/**
+ * Carries no state; ClientOptions.build always passes null for it.
+ */
+public final class Defaults {}

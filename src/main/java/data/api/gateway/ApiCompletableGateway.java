@@ -1,0 +1,31 @@
+package data.api.gateway;
+
+import api2.ApiService;
+
+import app.interactors.CompletableInteractor;
+
+import app.requests.CompletableRequest;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import lj0.b_2;
+
+/**
+ * Forwards the completable request unchanged to the API service. A null service or request throws
+ * before any call is made.
+ */
+public final class ApiCompletableGateway implements CompletableInteractor {
+
+    private final ApiService api;
+
+    public ApiCompletableGateway(ApiService api) {
+        Intrinsics.checkNotNullParameter(api, "api");
+        this.api = api;
+    }
+
+    @Override // app.interactors.CompletableInteractor
+    public b_2 execute(CompletableRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        return api.completable(request);
+    }
+}

@@ -1,0 +1,19 @@
+package di2;
+
+import com.melrinia.mobile.presentation.feature.sbp.payment_link.info.PaymentLinkInfoFragment;
+import com.melrinia.mobile.presentation.feature.sbp.payment_link.info.mvp.SbpB2BPaymentLinkViewPresenter;
+
+import statement.StatementAccount;
+
+/**
+ * Writes dependencies straight into the fragment's fields, replacing any value already there.
+ */
+public final class SbpPresenterInjector {
+    public static void setPresenter(PaymentLinkInfoFragment paymentLinkInfoFragment, SbpB2BPaymentLinkViewPresenter sbpB2BPaymentLinkViewPresenter) {
+        paymentLinkInfoFragment.presenter = sbpB2BPaymentLinkViewPresenter;
+    }
+
+    public static void setStore(PaymentLinkInfoFragment paymentLinkInfoFragment, StatementAccount statementAccount) {
+        paymentLinkInfoFragment.store = statementAccount;
+    }
+}

@@ -1,0 +1,43 @@
+package docs.fields;
+
+import dl0.Function1;
+
+import el0.Intrinsics;
+import el0.Lambda;
+import el0.StringCompanionObject;
+
+import app.account.ClientInfo;
+
+import app.util.StringUtils;
+
+import app.config.ClientAction;
+import app.config.TtlUnit;
+
+import app.lookup.BankLookupRequest;
+
+final class ClientInfoApplier extends Lambda<BankLookupRequest> implements Function1<ClientInfo, BankLookupRequest> {
+	final BankLookupRequest model;
+
+	ClientInfoApplier(BankLookupRequest $model) {
+		super(1);
+		this.model = $model;
+	}
+
+	@Override
+	public final BankLookupRequest i(ClientInfo clientInfo) {
+		Intrinsics.f(clientInfo, "clientInfo");
+		model.getClientId().setValue(clientInfo.getClient().getId());
+		model.getQrType().setValue("1");
+		model.getOperation().setValue(ClientAction.ADD_CLIENT.getValue());
+		// The unit is MINUTES, so the 300 set below for both TTL and max TTL means 300 minutes.
+		model.getTtlUnit().setValue(TtlUnit.MINUTES.getCode());
+		model.getAmount().setValue(StringUtils.empty(StringCompanionObject.a));
+		model.getTtlValue().setValue("300");
+		model.getMaxTtl().setValue("300");
+		model.getVatRate().setValue("0");
+		model.getMeasureUnit().setValue("шт.");
+		model.getQuantity().setValue("1.00");
+
+		return this.model;
+	}
+}

@@ -1,0 +1,51 @@
+package docs.fields;
+
+import app.charge.request.ChargeRequestSource;
+import app.documents.GetClientInfoUseCase;
+import app.lookup.BankLookupRequest;
+import app.scenario.usecase.ObservableUseCase;
+
+import dl0.Function1;
+
+import el0.DefaultConstructorMarker;
+import el0.Intrinsics;
+
+import lj0.z_2;
+
+/**
+ * Объединяет BankLookupRequest со значениями по полям клиента.
+ */
+public final class ClientInfoMapper implements ChargeRequestSource {
+
+	public static final ClientInfoMapper.Companion Companion = new ClientInfoMapper.Companion((DefaultConstructorMarker) null);
+	public static final int FIELD_LIMIT = 8;
+	private final GetClientInfoUseCase getClientInfoUseCase;
+
+	public ClientInfoMapper(GetClientInfoUseCase getClientInfoUseCase) {
+		Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
+		this.getClientInfoUseCase = getClientInfoUseCase;
+	}
+
+	@Override
+	public z_2<BankLookupRequest> loadCharges(BankLookupRequest model) {
+		Intrinsics.f(model, "model");
+		z_2 clientInfoSource = ObservableUseCase.execute(this.getClientInfoUseCase, null, 1, null);
+		Function1 mapper = new ClientInfoApplier(model);
+		// Every emission writes into the same model instance and returns it, so subscribers
+		// receive the mutated request, not a copy.
+		z_2 result = clientInfoSource.B(info -> (BankLookupRequest) mapper.i(info));
+		Intrinsics.e(result, "map(...)");
+		return result;
+	}
+
+	public static final class Companion {
+
+		public Companion(DefaultConstructorMarker $constructor_marker) {
+			this();
+		}
+
+		private Companion() {
+			super();
+		}
+	}
+}

@@ -1,0 +1,47 @@
+package docs.fields;
+
+import app.config.SystemProperties;
+import app.payments.model.BasePaymentModelProvider;
+import app.util.StringUtils;
+
+import el0.Intrinsics;
+import el0.StringCompanionObject;
+
+import java.util.Map;
+
+import lj0.z_2;
+
+import rk0.MapsKt;
+
+public final class DocumentFieldsMapper extends BasePaymentModelProvider {
+
+	public DocumentFieldsMapper(SystemProperties clientProperties) {
+		super(clientProperties);
+
+		Intrinsics.f(clientProperties, "clientProperties");
+	}
+
+	/**
+	 * Сбрасывает сумму, а если срок действия QR не задан, то и его единицу.
+	 */
+	@Override
+	public z_2<Map<String, Object>> createModel(Map<String, String> model, String docType) {
+		Intrinsics.f(model, "model");
+		Intrinsics.f(docType, "docType");
+		Map templateParams = MapsKt.t(model);
+		// AMOUNT is always overwritten, whether or not the input had it.
+		templateParams.put("AMOUNT",
+				StringUtils.empty(StringCompanionObject.a));
+		// A missing key and an empty value are treated alike; either way the unit is blanked too,
+		// so a unit never stands without a value.
+		CharSequence ttlValue = (CharSequence) templateParams.get("QR_TTL_VALUE");
+		if (ttlValue == null || ttlValue.length() == 0) {
+			templateParams.put("QR_TTL_UNIT",
+					StringUtils.empty(StringCompanionObject.a));
+		}
+
+		z_2 result = z_2.z(templateParams);
+		Intrinsics.e(result, "just(...)");
+		return result;
+	}
+}

@@ -1,0 +1,336 @@
+package feature.corporatecards.transactions;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseFragment;
+
+import app.feed.ui.FeedHeaderItemDelegate;
+import app.feed.ui.FeedLoadingItemDelegate;
+
+import app.filter.category.CategoryFragment;
+
+import app.list.delegates.CompositeListAdapter;
+
+import app.log.DateRange;
+
+import app.model.identified.IdentifiedContent;
+
+import app.paging.PagedListManager;
+
+import app.payment.util.FragmentExtensions;
+import app.payment.util.FragmentManagerExtensions;
+import app.payment.util.ViewExtensions;
+
+import app.ui.binding.FragmentCorporateCardTransactionsBinding;
+
+import cardfilter.TransactionsFilter;
+
+import cardtransactions.CorpCardTransactionsView;
+
+import categories.CategoryFilter;
+
+import com.melrinia.mobile.presentation.feature.corporate_cards.transaction_info.ObdeDexTransactionInfoActivity;
+import com.melrinia.mobile.presentation.feature.corporate_cards.transactions.list.adapter.model.ObdeDexTransactionItemModel;
+import com.melrinia.mobile.presentation.feature.corporate_cards.transactions.list.mvp.ObdeDexTransactionsListPresenter;
+
+import di.AppComponent;
+
+import dl0.l_2;
+
+import el0.o_2;
+
+import feature.search.view.SearchFragment;
+
+import java.util.Date;
+import java.util.List;
+
+import periodfilter.PeriodFilterFragment;
+
+import qk0.h_2;
+import qk0.s_2;
+import qk0.w_2;
+
+import recycler.RecyclerViewExtensions;
+
+import transactionlist.CorpCardTransactionItemDelegate;
+
+/**
+ * Lists one corporate card's transactions with search, category and period filters, and forwards
+ * user actions to the presenter.
+ */
+public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorporateCardTransactionsBinding>
+        implements CorpCardTransactionsView, SearchFragment.QueryListener,
+        CategoryFragment.CategoryListener, PeriodFilterFragment.DatesListener {
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final int SPAN_COUNT = 8;
+
+    public ObdeDexTransactionsListPresenter presenter;
+
+    public ObdeDexTransactionsFragment() {
+        super(FragmentCorporateCardTransactionsBinding::inflate);
+        // Built lazily because the item delegate captures the presenter. The first getAdapter()
+        // call must come after injectComponent has set the field.
+        adapterLazy = qk0.i_2.a(new dl0.a_2<CompositeListAdapter>() {
+            public final CompositeListAdapter b() {
+                CompositeListAdapter.Builder builder = new CompositeListAdapter.Builder();
+                CorpCardTransactionItemDelegate itemDelegate = new CorpCardTransactionItemDelegate();
+                final ObdeDexTransactionsFragment obdeDexTransactionsFragment = ObdeDexTransactionsFragment.this;
+                // Read once when the adapter is built; a later reassignment of presenter does not
+                // reach item clicks.
+                ObdeDexTransactionsListPresenter presenter = obdeDexTransactionsFragment.getPresenter();
+                itemDelegate.setOnItemClickListener(o -> {
+                    ObdeDexTransactionItemModel item = (ObdeDexTransactionItemModel) o;
+                    o_2.f(item, "p0");
+                    presenter.onTransactionClicked(item);
+                    return w_2.a;
+                });
+                return builder.addDelegate(itemDelegate)
+                        .addDelegate(new FeedLoadingItemDelegate())
+                        .addDelegate(new FeedHeaderItemDelegate())
+                        .build();
+            }
+        });
+    }
+
+    private final h_2<CompositeListAdapter> adapterLazy;
+
+    private CompositeListAdapter getAdapter() {
+        return adapterLazy.getValue();
+    }
+
+    @Override
+    public void injectComponent(AppComponent component) {
+        o_2.f(component, "component");
+        // These keys must match the ones written by Companion.createArguments, including the
+        // EXTRA_KEY_ prefix for the currency.
+        component.obdeDexTransactionsBuilder()
+                .cardId(FragmentExtensions.requireLong(this, "EXTRA_PARAM_CARD_ID"))
+                .cardNumber(FragmentExtensions.requireString(this, "EXTRA_PARAM_CARD_NUMBER"))
+                .cardOpenDate((Date) FragmentExtensions.requireSerializable(this, "EXTRA_PARAM_CARD_OPEN_DATE"))
+                .accountCurrency(FragmentExtensions.requireString(this, "EXTRA_KEY_ACCOUNT_CURRENCY"))
+                .cardExpireDate((Date) FragmentExtensions.requireSerializable(this, "EXTRA_PARAM_CARD_EXPIRE_DATE"))
+                .build()
+                .inject(this);
+    }
+
+    /**
+     * Returns the injected presenter; until injectComponent runs, the field is still null.
+     */
+    public final ObdeDexTransactionsListPresenter getPresenter() {
+        ObdeDexTransactionsListPresenter obdeDexTransactionsListPresenter = this.presenter;
+        if (obdeDexTransactionsListPresenter != null) {
+            return obdeDexTransactionsListPresenter;
+        }
+        o_2.r("presenter");
+        return null;
+    }
+
+    @Override
+    public void bindPaging(PagedListManager<IdentifiedContent> pagingLoadUtils) {
+        o_2.f(pagingLoadUtils, "pagingLoadUtils");
+        RecyclerView recyclerView = ((FragmentCorporateCardTransactionsBinding) getBinding()).rvTransactions;
+        o_2.e(recyclerView, "rvTransactions");
+        pagingLoadUtils.attachTo(recyclerView);
+    }
+
+    @Override
+    public void showItems(List<? extends IdentifiedContent> items) {
+        o_2.f(items, "items");
+        getAdapter().setItems(items);
+    }
+
+    @Override
+    public void showEmpty(boolean empty) {
+        RecyclerView recyclerView = ((FragmentCorporateCardTransactionsBinding) getBinding()).rvTransactions;
+        o_2.e(recyclerView, "rvTransactions");
+        // The recycler and the empty layout are toggled oppositely, so exactly one of them is
+        // visible.
+        ViewExtensions.setVisible(recyclerView, !empty);
+        LinearLayout layoutEmpty = ((FragmentCorporateCardTransactionsBinding) getBinding()).layoutEmpty;
+        o_2.e(layoutEmpty, "layoutEmpty");
+        ViewExtensions.setVisible(layoutEmpty, empty);
+    }
+
+    @Override
+    public void openTransactionInfo(
+            String cardId,
+            String itemId,
+            String cardName,
+            String accountCurrency
+    ) {
+        o_2.f(cardId, "cardId");
+        o_2.f(itemId, "itemId");
+        o_2.f(cardName, "cardName");
+        o_2.f(accountCurrency, "accountCurrency");
+        ObdeDexTransactionInfoActivity.Companion companion = ObdeDexTransactionInfoActivity.companion;
+        Context context = requireContext();
+        o_2.e(context, "requireContext(...)");
+        // createIntent takes cardName before itemId, the reverse of this method's parameter order.
+        startActivity(
+                companion.createIntent(
+                        context,
+                        cardId,
+                        cardName,
+                        itemId,
+                        accountCurrency));
+    }
+
+    @Override
+    public void onCategorySelected(Parcelable category) {
+        o_2.f(category, "category");
+        // Other Parcelable types are ignored without any call to the presenter.
+        if (category instanceof CategoryFilter) {
+            getPresenter().onCategorySelected((CategoryFilter) category);
+        }
+    }
+
+    @Override
+    public void onDatesSelected(DateRange dates) {
+        o_2.f(dates, "dates");
+        getPresenter().onDatesSelected(dates);
+    }
+
+    @Override
+    public void initFilters(TransactionsFilter filter) {
+        // Each filter container gets its own child transaction. Because replace swaps out any
+        // fragment already there, calling this again does not stack filters.
+        FragmentManager manager1 = getChildFragmentManager();
+        o_2.e(manager1, "getChildFragmentManager(...)");
+        FragmentManagerExtensions.inTransaction(manager1,
+                new l_2<FragmentTransaction, FragmentTransaction>() {
+                    public final FragmentTransaction i(FragmentTransaction $this$inTransaction) {
+                        o_2.f($this$inTransaction, "$this$inTransaction");
+                        FragmentTransaction transaction = $this$inTransaction.replace(
+                                ((FragmentCorporateCardTransactionsBinding) getBinding(ObdeDexTransactionsFragment.this)).filters.searchContainer.getId(),
+                                SearchFragment.Companion.newInstance$default(SearchFragment.Companion, null, 1, null));
+                        o_2.e(transaction, "replace(...)");
+                        return transaction;
+                    }
+                });
+        FragmentManager manager2 = getChildFragmentManager();
+        o_2.e(manager2, "getChildFragmentManager(...)");
+        FragmentManagerExtensions.inTransaction(manager2,
+                new l_2<FragmentTransaction, FragmentTransaction>() {
+                    public final FragmentTransaction i(FragmentTransaction $this$inTransaction) {
+                        o_2.f($this$inTransaction, "$this$inTransaction");
+                        FragmentTransaction transaction = $this$inTransaction.replace(
+                                ((FragmentCorporateCardTransactionsBinding) getBinding(ObdeDexTransactionsFragment.this)).filters.categoryContainer.getId(),
+                                CategoryFragment.Companion.newInstance(filter.getCategory()));
+                        o_2.e(transaction, "replace(...)");
+                        return transaction;
+                    }
+                });
+        FragmentManager manager3 = getChildFragmentManager();
+        o_2.e(manager3, "getChildFragmentManager(...)");
+        FragmentManagerExtensions.inTransaction(manager3,
+                new l_2<FragmentTransaction, FragmentTransaction>() {
+                    public final FragmentTransaction i(FragmentTransaction $this$inTransaction) {
+                        o_2.f($this$inTransaction, "$this$inTransaction");
+                        FragmentTransaction transaction = $this$inTransaction.replace(
+                                ((FragmentCorporateCardTransactionsBinding) getBinding(ObdeDexTransactionsFragment.this)).filters.periodContainer.getId(),
+                                PeriodFilterFragment.factory.newInstance(filter));
+                        o_2.e(transaction, "replace(...)");
+                        return transaction;
+                    }
+                });
+    }
+
+    @Override
+    public void Th() {
+        super.Th();
+        // Pairs with attachView in onViewCreated, and runs after the superclass step.
+        getPresenter().detachView();
+    }
+
+    @Override
+    public void onQueryChanged(String query) {
+        o_2.f(query, "query");
+        getPresenter().onQueryChanged(query);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        o_2.f(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Attached before the adapter is set. The getAdapter() call on the next line builds the
+        // adapter on first use, which reads the presenter.
+        getPresenter().attachView(this);
+        ((FragmentCorporateCardTransactionsBinding) getBinding()).rvTransactions.setAdapter(getAdapter());
+        RecyclerView recyclerView = ((FragmentCorporateCardTransactionsBinding) getBinding()).rvTransactions;
+        o_2.e(recyclerView, "rvTransactions");
+        RecyclerViewExtensions.setup(recyclerView);
+        ((FragmentCorporateCardTransactionsBinding) getBinding()).swipeRefresh.setOnRefreshListener(() -> onRefresh(ObdeDexTransactionsFragment.this));
+    }
+
+    /**
+     * Static accessor used by the anonymous transaction callbacks in initFilters.
+     */
+    public static final FragmentCorporateCardTransactionsBinding getBinding(ObdeDexTransactionsFragment fragment) {
+        return (FragmentCorporateCardTransactionsBinding) fragment.getBinding();
+    }
+
+    /**
+     * Clears the spinner right after asking for a refresh, without waiting for the reload to
+     * finish.
+     */
+    private static final void onRefresh(ObdeDexTransactionsFragment this$0) {
+        o_2.f(this$0, "this$0");
+        this$0.getPresenter().onRefresh();
+        ((FragmentCorporateCardTransactionsBinding) this$0.getBinding()).swipeRefresh.setRefreshing(false);
+    }
+
+    public static final class Companion {
+        /**
+         * The marker argument is ignored; it only selects this constructor, which is called with
+         * null for the shared instance.
+         */
+        public Companion(el0.h_2 marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        /**
+         * Despite its name, this returns a new fragment with its arguments already set.
+         * injectComponent reads the same five keys back.
+         */
+        public final ObdeDexTransactionsFragment createArguments(
+                long cardId,
+                String cardNumber,
+                Date openingDate,
+                String accountCurrency,
+                Date expireDate
+        ) {
+            o_2.f(cardNumber, "cardNumber");
+            o_2.f(accountCurrency, "accountCurrency");
+            ObdeDexTransactionsFragment fragment = new ObdeDexTransactionsFragment();
+
+            // Dates go in as Serializable values, so injectComponent reads them with
+            // requireSerializable and casts them to Date.
+            Bundle extras = BundleKt.bundleOf(
+                    s_2.a("EXTRA_PARAM_CARD_ID", cardId),
+                    s_2.a("EXTRA_PARAM_CARD_NUMBER", cardNumber),
+                    s_2.a("EXTRA_PARAM_CARD_OPEN_DATE", openingDate),
+                    s_2.a("EXTRA_KEY_ACCOUNT_CURRENCY", accountCurrency),
+                    s_2.a("EXTRA_PARAM_CARD_EXPIRE_DATE", expireDate)
+            );
+
+            // Stored as arguments rather than fields, so the values are restored when the system
+            // recreates the fragment.
+            fragment.setArguments(extras);
+            return fragment;
+        }
+    }
+}

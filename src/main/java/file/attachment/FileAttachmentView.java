@@ -1,0 +1,28 @@
+package file.attachment;
+
+import java.io.File;
+
+import app.bank.view.BankView;
+
+import app.card.CardFilter;
+
+import lj0.q_2;
+
+/**
+ * Screen contract for file attachments: showing a document, the loading state and sharing a file.
+ */
+public interface FileAttachmentView extends BankView {
+
+    void showDocument(CardFilter cardFilter);
+
+    /**
+     * Like showDocument, but for the document with the given id.
+     */
+    void showDocumentFor(String documentId, CardFilter cardFilter);
+
+    void setLoading(boolean loading);
+
+    void shareFile(File file);
+
+    q_2<Boolean> observeEnabled();
+}

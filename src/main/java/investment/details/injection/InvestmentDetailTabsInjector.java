@@ -1,0 +1,28 @@
+package investment.details.injection;
+
+import com.melrinia.mobile.presentation.feature.products.investments.details.InvestmentDetailTabsActivity;
+
+import accounts.StatementAccount;
+
+/**
+ * Injects an InvestmentDetailTabsActivity; the Builder takes the investment id, tab name, account
+ * and timestamp before build.
+ */
+public interface InvestmentDetailTabsInjector {
+
+    void inject(InvestmentDetailTabsActivity activity);
+
+    public interface Builder {
+
+        Builder setInvestmentId(String investmentId);
+
+        Builder setTabName(String tabName);
+
+        Builder setAccount(StatementAccount account);
+
+        Builder setTimestamp(long timestamp);
+
+        InvestmentDetailTabsInjector build();
+    }
+
+}

@@ -1,0 +1,19 @@
+package ixradex;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DisposableExt {
+    /**
+     * Returns the same disposable it was given, so the call can sit at the end of a subscribe
+     * chain.
+     */
+    public static final Disposable addTo(Disposable $this$addTo, CompositeDisposable compositeDisposable) {
+        Intrinsics.g($this$addTo, "$this$addTo");
+        Intrinsics.g(compositeDisposable, "compositeDisposable");
+        compositeDisposable.c($this$addTo);
+        return $this$addTo;
+    }
+}

@@ -1,0 +1,69 @@
+package jalrora;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.payments.tabs.FirstTabFragmentPage;
+import app.payments.tabs.SecondTabFragmentPage;
+import app.payments.tabs.ThirdTabFragmentPage;
+import app.wizard.steps.StepWizard;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import paymentsteps.WizardStep;
+
+public final class JalroRaState extends StepWizard {
+    /**
+     * The list order is the step order, and the first entry becomes the starting step.
+     */
+    private final List<WizardStep> steps = CollectionsKt.listOf(new WizardStep[]{new ThirdTabFragmentPage(), new FirstTabFragmentPage(), new SecondTabFragmentPage()});
+
+    public JalroRaState() {
+        // Each step is linked to this wizard before the current step is chosen.
+        for (WizardStep wizardStep : steps) {
+            wizardStep.setWizard(this);
+        }
+        setCurrentStep(Reflection.getOrCreateKotlinClass(((WizardStep) CollectionsKt.first(steps)).getClass()));
+    }
+
+    @Override
+    protected List<WizardStep> getSteps() {
+        return steps;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        Intrinsics.checkNotNullParameter(out, "out");
+        // Only a marker int is written. No step or progress state goes into the parcel.
+        out.writeInt(1);
+    }
+
+    public static final class WizardStateCreator implements Parcelable.Creator<JalroRaState> {
+
+        @Override
+        public final JalroRaState createFromParcel(Parcel parcel) {
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
+            // Reads and discards the marker to keep the parcel aligned. A restored wizard always
+            // starts again at its first step.
+            parcel.readInt();
+            return new JalroRaState();
+        }
+
+        @Override
+        public final JalroRaState[] newArray(int size) {
+            return new JalroRaState[size];
+        }
+    }
+
+    public static final Parcelable.Creator<JalroRaState> CREATOR = new WizardStateCreator();
+
+}

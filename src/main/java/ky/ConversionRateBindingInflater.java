@@ -1,0 +1,33 @@
+package ky;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.ui.binding.ItemOnlineConversionRateBinding;
+
+import dl0.q_2;
+
+import el0.m_2;
+import el0.o_2;
+
+final class ConversionRateBindingInflater extends m_2 implements q_2 {
+    public static final ConversionRateBindingInflater INSTANCE = new ConversionRateBindingInflater();
+
+    ConversionRateBindingInflater() {
+        super(3, ItemOnlineConversionRateBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/melrinia/mobile/databinding/ItemOnlineConversionRateBinding;", 0);
+    }
+
+    @Override
+    public Object g(Object inflater, Object parent, Object attachToParent) {
+        return inflateBinding((LayoutInflater) inflater, (ViewGroup) parent, (Boolean) attachToParent);
+    }
+
+    /**
+     * Passes straight through to ItemOnlineConversionRateBinding.inflate and serves as the
+     * adapter's binding factory.
+     */
+    public final ItemOnlineConversionRateBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        o_2.f(layoutInflater, "p0");
+        return ItemOnlineConversionRateBinding.inflate(layoutInflater, viewGroup, z);
+    }
+}

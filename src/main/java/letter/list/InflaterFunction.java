@@ -1,0 +1,28 @@
+package letter.list;
+
+import android.view.LayoutInflater;
+
+import app.ui.binding.FragmentLettersListBinding;
+
+import el0.m_2;
+import el0.o_2;
+
+import dl0.l_2;
+
+/**
+ * Shared inflater passed to BaseFragment. It builds FragmentLettersListBinding from the layout
+ * inflater alone, with no parent view.
+ */
+final class InflaterFunction extends m_2 implements l_2<LayoutInflater, FragmentLettersListBinding> {
+    public static final InflaterFunction INSTANCE = new InflaterFunction();
+
+    InflaterFunction() {
+        super(1, FragmentLettersListBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentLettersListBinding;", 0);
+    }
+
+    @Override
+    public final FragmentLettersListBinding i(LayoutInflater layoutInflater) {
+        o_2.f(layoutInflater, "p0");
+        return FragmentLettersListBinding.inflate(layoutInflater);
+    }
+}

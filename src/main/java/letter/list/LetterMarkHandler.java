@@ -1,0 +1,33 @@
+package letter.list;
+
+import com.melrinia.mobile.presentation.feature.letters.list.screens.single_tab.mvp.LettersListPresenter;
+
+import letteritems.LetterItemModel;
+
+import dl0.l_2;
+
+import el0.m_2;
+import el0.o_2;
+
+import qk0.w_2;
+
+/**
+ * Star-click callback bound to the presenter given at construction. The argument must be a
+ * LetterItemModel, or the cast in i throws.
+ */
+final class LetterMarkHandler extends m_2 implements l_2 {
+    LetterMarkHandler(Object obj) {
+        super(1, obj, LettersListPresenter.class, "onLetterMarkClicked", "onLetterMarkClicked(Lcom/melrinia/mobile/presentation/feature/letters/list/screens/single_tab/adapter/model/LetterItemModel;)V", 0);
+    }
+
+    @Override
+    public Object i(Object obj) {
+        onLetterMarkClicked((LetterItemModel) obj);
+        return w_2.a;
+    }
+
+    public final void onLetterMarkClicked(LetterItemModel letterItemModel) {
+        o_2.f(letterItemModel, "p0");
+        ((LettersListPresenter) b).onLetterMarkClicked(letterItemModel);
+    }
+}

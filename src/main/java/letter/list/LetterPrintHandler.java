@@ -1,0 +1,33 @@
+package letter.list;
+
+import com.melrinia.mobile.presentation.feature.letters.list.screens.single_tab.mvp.LettersListPresenter;
+
+import letteritems.LetterItemModel;
+
+import dl0.l_2;
+
+import el0.m_2;
+import el0.o_2;
+
+import qk0.w_2;
+
+/**
+ * Print-click callback bound to the presenter given at construction. i casts its argument to
+ * LetterItemModel, so any other type throws ClassCastException.
+ */
+final class LetterPrintHandler extends m_2 implements l_2 {
+    LetterPrintHandler(Object obj) {
+        super(1, obj, LettersListPresenter.class, "onLetterPrintClicked", "onLetterPrintClicked(Lcom/melrinia/mobile/presentation/feature/letters/list/screens/single_tab/adapter/model/LetterItemModel;)V", 0);
+    }
+
+    @Override
+    public Object i(Object obj) {
+        onLetterPrintClicked((LetterItemModel) obj);
+        return w_2.a;
+    }
+
+    public final void onLetterPrintClicked(LetterItemModel letterItemModel) {
+        o_2.f(letterItemModel, "p0");
+        ((LettersListPresenter) b).onLetterPrintClicked(letterItemModel);
+    }
+}

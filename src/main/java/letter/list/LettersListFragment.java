@@ -1,0 +1,387 @@
+package letter.list;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseFragment;
+import app.list.delegates.CompositeListAdapter;
+import app.letters.LettersAdapter;
+import app.productevents.ui.ProductEventsView;
+import app.ui.binding.FragmentLettersListBinding;
+import app.ui.adapter.InsertObserver;
+import app.ui.format.IntentHelper;
+import app.payment.util.FragmentManagerExtensions;
+import app.payment.util.ViewExtensions;
+import app.dialog.SimpleDialogFragment;
+import app.filter.FilterParam;
+import app.filter.LettersFilterParam;
+import app.resources.ResourceIds2;
+import feature.folder.MailFolder;
+import feature.search.view.SearchFragment;
+import periodfilter.PeriodFilterFragment;
+
+import com.melrinia.mobile.presentation.feature.letters.create.LetterCreateActivity;
+import com.melrinia.mobile.presentation.feature.letters.info.LetterViewActivity;
+import com.melrinia.mobile.presentation.feature.letters.list.LettersActivity;
+import com.melrinia.mobile.presentation.feature.letters.list.screens.single_tab.mvp.LettersListPresenter;
+
+import di.AppComponent;
+
+import dl0.l_2;
+
+import el0.h_2;
+import el0.o_2;
+import el0.p_2;
+
+import app.model.identified.IdentifiedContent;
+import decoration.LetterItemDecorator;
+import app.log.DateRange;
+import app.paging.InsertRangeAdapter;
+import errors.ApiError;
+import utils.ActivityResultHelper;
+import utils.RecyclerViewUtils;
+import qk0.s_2;
+import qk0.w_2;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * Shows the letters of one mail folder. The presenter drives the content, and this fragment
+ * forwards list, search and period callbacks to it.
+ */
+public final class LettersListFragment extends BaseFragment<FragmentLettersListBinding> implements ProductEventsView, SearchFragment.QueryListener, PeriodFilterFragment.DatesListener {
+
+    private CompositeListAdapter adapter;
+    private final ActivityResultLauncher<Intent> letterLauncher;
+    public LettersListPresenter presenter;
+    public static final Companion2 Companion = new Companion2(null);
+
+    public LettersListFragment() {
+        super(InflaterFunction.INSTANCE);
+        ActivityResultLauncher<Intent> launcher;
+        // The launcher is registered in the constructor because AndroidX requires registration
+        // before the fragment is created.
+        launcher = registerForActivityResult(new d.c_2(), result -> onLetterActionResult(this, result));
+        o_2.e(launcher, "registerForActivityResult(...)");
+        this.letterLauncher = launcher;
+    }
+
+    private static final void onLetterActionResult(LettersListFragment lettersListFragment, ActivityResult result) {
+        Object parcelableExtra;
+        FilterParam filterParam;
+        o_2.f(lettersListFragment, "this$0");
+        // -1 is Activity.RESULT_OK. Cancelled results and results without data are ignored.
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
+            if (data != null) {
+                // From API 33 the typed getParcelableExtra is used. Older versions use the untyped
+                // call and discard anything that is not a FilterParam.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    parcelableExtra = data.getParcelableExtra("RESULT_KEY_LETTER_ACTION", FilterParam.class);
+                } else {
+                    Parcelable parcelableExtra2;
+                    parcelableExtra2 = data.getParcelableExtra("RESULT_KEY_LETTER_ACTION");
+                    parcelableExtra = (parcelableExtra2 instanceof FilterParam) ? parcelableExtra2 : null;
+                }
+
+                // An OK result with data but no FilterParam under the key is treated as a broken
+                // contract and throws instead of being ignored.
+                if (parcelableExtra != null) {
+                    filterParam = (FilterParam) parcelableExtra;
+                } else {
+                    throw new IllegalStateException(("Не передан обязательный аргумент " + "RESULT_KEY_LETTER_ACTION").toString());
+                }
+                lettersListFragment.getPresenter().handleAction(filterParam);
+            }
+        }
+    }
+
+    @Override
+    public void setItems(List<? extends IdentifiedContent> list) {
+        o_2.f(list, "items");
+        // The adapter exists only after setTabs, so items delivered before that are dropped.
+        CompositeListAdapter currentAdapter = this.adapter;
+        if (currentAdapter != null) {
+            currentAdapter.J(list);
+        }
+    }
+
+    @Override
+    public void onDatesSelected(DateRange dateRange) {
+        o_2.f(dateRange, "dates");
+        getPresenter().setDateFilter(dateRange);
+    }
+
+    @Override
+    public void li(View view, Bundle bundle) {
+        o_2.f(view, "view");
+        super.li(view, bundle);
+        getPresenter().bindView(this);
+        FragmentLettersListBinding binding = getBinding();
+        final LettersListPresenter presenter = getPresenter();
+        // The listener captures the presenter once, at view creation.
+        binding.refreshLayout.setOnRefreshListener(() -> presenter.refreshFilter());
+        binding.rvLetters.setLayoutManager(new LinearLayoutManager(w()));
+        RecyclerView recyclerView = binding.rvLetters;
+        o_2.e(recyclerView, "rvLetters");
+        RecyclerViewUtils.configure(recyclerView);
+    }
+
+    @Override
+    public void scrollToTop() {
+        ((FragmentLettersListBinding) getBinding()).rvLetters.w();
+    }
+
+    @Override
+    public void setupListHandlers() {
+        ((FragmentLettersListBinding) getBinding()).rvLetters.n(new InsertRangeAdapter(new ScrollToBottomHandler(getPresenter())));
+    }
+
+    @Override
+    public void unregisterInsertObserver(InsertObserver insertObserver) {
+        o_2.f(insertObserver, "onRangeInsertObserver");
+        // Register and unregister must reach the same adapter. If setTabs replaces it in between,
+        // the observer stays on the old adapter.
+        RecyclerView.Adapter currentAdapter = this.adapter;
+        if (currentAdapter != null) {
+            currentAdapter.F(insertObserver);
+        }
+    }
+
+    @Override
+    public void Th() {
+        super.Th();
+        getPresenter().detachView();
+    }
+
+    @Override
+    public void showConfirmation(ApiError apiError, dl0.a_2<w_2> action) {
+        LettersActivity lettersActivity;
+        o_2.f(apiError, "exception");
+        o_2.f(action, "cancelActionListener");
+        FragmentActivity activity = Pi();
+        // Exactly one path runs. Inside LettersActivity the activity shows the error; in any other
+        // host the base implementation does.
+        if (activity instanceof LettersActivity) {
+            lettersActivity = (LettersActivity) activity;
+        } else {
+            lettersActivity = null;
+        }
+        if (lettersActivity == null) {
+            super.showConfirmation(apiError, action);
+            w_2 unit = w_2.a;
+        }
+        if (lettersActivity != null) {
+            lettersActivity.showError(apiError, action);
+        }
+    }
+
+    @Override
+    public void showConfirmDialog(dl0.a_2<w_2> action) {
+        o_2.f(action, "callBack");
+        SimpleDialogFragment dialog = SimpleDialogFragment.Factory.newInstance(SimpleDialogFragment.FACTORY, mh(ResourceIds2.confirmDialogTitle), null, mh(ResourceIds2.confirmDialogMessage), null, false, false, false, 122, null);
+        dialog.setOkAction(action);
+        dialog.Gj(ah(), ActivityResultHelper.tagOf(this));
+    }
+
+    @Override
+    public void close() {
+        Pi().finish();
+    }
+
+    @Override
+    public void applyFilter(final LettersFilterParam lettersFilterParam) {
+        o_2.f(lettersFilterParam, "filter");
+        FragmentManager fragmentManager = getChildFragmentManager();
+        o_2.e(fragmentManager, "getChildFragmentManager(...)");
+        final class ReplaceListFragmentAction extends p_2<FragmentTransaction> implements l_2<FragmentTransaction, FragmentTransaction> {
+                ReplaceListFragmentAction() {
+                    super(1);
+                }
+
+                @Override
+                public final FragmentTransaction i(FragmentTransaction transaction) {
+                    o_2.f(transaction, "$this$inTransaction");
+                    // A fresh SearchFragment replaces whatever this container held on every call.
+                    FragmentTransaction replaced = transaction.replace(((FragmentLettersListBinding) LettersListFragment.this.getBinding()).fragmentSecond.getId(), SearchFragment.Companion.newInstance(SearchFragment.Companion, null, 1, null));
+                    o_2.e(replaced, "replace(...)");
+                    return replaced;
+                }
+            }
+        FragmentManagerExtensions.inTransaction(fragmentManager, new ReplaceListFragmentAction());
+
+        FragmentManager fragmentManager2 = getChildFragmentManager();
+        o_2.e(fragmentManager2, "getChildFragmentManager(...)");
+        final class ReplaceDetailFragmentAction extends p_2<FragmentTransaction> implements l_2<FragmentTransaction, FragmentTransaction> {
+            ReplaceDetailFragmentAction() {
+                super(1);
+            }
+
+            @Override
+            public final FragmentTransaction i(FragmentTransaction transaction) {
+                o_2.f(transaction, "$this$inTransaction");
+                FragmentTransaction replaced = transaction.replace(((FragmentLettersListBinding) LettersListFragment.this.getBinding()).fragmentFirst.getId(), PeriodFilterFragment.factory.newInstance(lettersFilterParam));
+                o_2.e(replaced, "replace(...)");
+                return replaced;
+            }
+        }
+        FragmentManagerExtensions.inTransaction(fragmentManager2, new ReplaceDetailFragmentAction());
+    }
+
+    @Override
+    public void createLetter(int id) {
+        LetterCreateActivity.Companion companion = LetterCreateActivity.Companion;
+        Context context = requireContext();
+        o_2.e(context, "requireContext(...)");
+        lj(companion.createCopyIntent(context, String.valueOf(id)));
+    }
+
+    @Override
+    public void createLetterFromTemplate(int id) {
+        LetterCreateActivity.Companion companion = LetterCreateActivity.Companion;
+        Context context = requireContext();
+        o_2.e(context, "requireContext(...)");
+        lj(companion.createReplyIntent(context, String.valueOf(id)));
+    }
+
+    @Override
+    public void editLetter(String letterId) {
+        o_2.f(letterId, "letterId");
+        LetterCreateActivity.Companion companion = LetterCreateActivity.Companion;
+        Context context = requireContext();
+        o_2.e(context, "requireContext(...)");
+        lj(companion.createEditIntent(context, letterId));
+    }
+
+    @Override
+    public void openFile(File file) {
+        o_2.f(file, "file");
+        IntentHelper intentHelper = IntentHelper.INSTANCE;
+        Context context = requireContext();
+        o_2.e(context, "requireContext(...)");
+        intentHelper.sharePdf(file, context);
+    }
+
+    @Override
+    public void openLetter(String str, MailFolder mailFolder) {
+        o_2.f(str, "letterId");
+        o_2.f(mailFolder, "tabName");
+
+        ActivityResultLauncher<Intent> launcher = LettersListFragment.this.letterLauncher;
+
+        LetterViewActivity.Companion companion = LetterViewActivity.companion;
+        Context context = requireContext();
+        o_2.e(context, "requireContext(...)");
+        launcher.launch(companion.createIntent(context, str, mailFolder));
+    }
+
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        ((FragmentLettersListBinding) getBinding()).refreshLayout.setRefreshing(refreshing);
+    }
+
+    @Override
+    public void setTabs(MailFolder mailFolder, boolean allowEdit, boolean allowReply) {
+        o_2.f(mailFolder, "letterTabs");
+        CompositeListAdapter.Builder builder = new CompositeListAdapter.Builder();
+        LettersAdapter lettersAdapter = new LettersAdapter(mailFolder, allowEdit, allowReply);
+        lettersAdapter.setOnItemClick(new LetterClickedHandler(getPresenter()));
+        lettersAdapter.setOnCopyClick(new LetterCopyHandler(getPresenter()));
+        lettersAdapter.setOnDeleteClick(new LetterDeleteHandler(getPresenter()));
+        lettersAdapter.setOnStarClick(new LetterMarkHandler(getPresenter()));
+        lettersAdapter.setOnPrintClick(new LetterPrintHandler(getPresenter()));
+        lettersAdapter.setOnReplyClick(new LetterReplyHandler(getPresenter()));
+        w_2 unit = w_2.a;
+        this.adapter = builder.addDelegate(lettersAdapter).addDelegate(new LetterItemDecorator()).build();
+        ((FragmentLettersListBinding) getBinding()).rvLetters.setAdapter(this.adapter);
+    }
+
+    @Override
+    public void injectComponent(AppComponent appComponent) {
+        o_2.f(appComponent, "component");
+        // The folder is decoded by ordinal, matching how newInstance stores it. Reordering
+        // MailFolder changes which folder an existing argument selects.
+        MailFolder tab = MailFolder.values()[Qi().getInt("EXTRA_KEY_LETTERS_TAB")];
+        appComponent.lettersListComponentBuilder().tab(tab).build().inject(this);
+    }
+
+    /**
+     * The presenter is set by PresenterInjector during injection. Calling this earlier reaches
+     * o_2.r instead of returning a presenter.
+     */
+    public final LettersListPresenter getPresenter() {
+        LettersListPresenter presenter = this.presenter;
+        if (presenter != null) {
+            return presenter;
+        }
+        o_2.r("presenter");
+        return null;
+    }
+
+    @Override
+    public void onQueryChanged(String str) {
+        o_2.f(str, "query");
+        getPresenter().setSearchQuery(str);
+    }
+
+    @Override
+    public void scrollToPosition(int position) {
+        ((FragmentLettersListBinding) getBinding()).rvLetters.u1(position);
+    }
+
+    @Override
+    public void showEmptyState(boolean empty) {
+        RecyclerView recyclerView = ((FragmentLettersListBinding) getBinding()).rvLetters;
+        o_2.e(recyclerView, "rvLetters");
+        // The list and the empty message always have opposite visibility.
+        ViewExtensions.setVisible(recyclerView, !empty);
+        RelativeLayout relativeLayout = ((FragmentLettersListBinding) getBinding()).rlEmptyMessage;
+        o_2.e(relativeLayout, "rlEmptyMessage");
+        ViewExtensions.setVisible(relativeLayout, empty);
+    }
+
+    @Override
+    public void registerInsertObserver(InsertObserver insertObserver) {
+        o_2.f(insertObserver, "onRangeInsertObserver");
+        RecyclerView.Adapter currentAdapter = this.adapter;
+        if (currentAdapter != null) {
+            currentAdapter.H(insertObserver);
+        }
+    }
+
+    public static final class Companion2 {
+        private Companion2() {
+        }
+
+        /**
+         * The h_2 argument is ignored. This constructor only makes the private one reachable.
+         */
+        public Companion2(h_2 marker) {
+            this();
+        }
+
+        public final LettersListFragment newInstance(MailFolder tab) {
+            o_2.f(tab, "tab");
+            LettersListFragment lettersListFragment = new LettersListFragment();
+            // The folder is stored as its ordinal int under EXTRA_KEY_LETTERS_TAB. injectComponent
+            // reads it back through MailFolder.values().
+            lettersListFragment.Yi(BundleKt.bundleOf(s_2.a("EXTRA_KEY_LETTERS_TAB", Integer.valueOf(tab.ordinal()))));
+            return lettersListFragment;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package mapper.money;
+
+import app.account.ObdeDexLimitModel;
+
+import app.mapper3.ListMapper;
+
+import cardlimits.ObdeDexLimit;
+
+import el0.o_2;
+
+import java.math.BigDecimal;
+
+import nl0.m_2;
+
+import qk0.n;
+
+public final class MoneyMapper extends ListMapper<n<? extends BigDecimal, ? extends ObdeDexLimitModel>, ObdeDexLimit> {
+
+    /**
+     * Stateless singleton; the private constructor makes INSTANCE the only instance.
+     */
+    public static final MoneyMapper INSTANCE = new MoneyMapper();
+
+    private MoneyMapper() {
+    }
+
+    @Override
+    public ObdeDexLimit map(
+            n<? extends BigDecimal, ? extends ObdeDexLimitModel> from
+    ) {
+        o_2.f(from, "from");
+        // Integer.parseInt throws NumberFormatException when the appearance id is not a plain
+        // decimal integer.
+        return new ObdeDexLimit(
+                Integer.parseInt(from.d().getAppearanceId()),
+                m_2.i(from.d().getMaxAmount()),
+                from.d().getPeriodRu(),
+                from.d().getTypeRu(),
+                from.c()
+        );
+    }
+}

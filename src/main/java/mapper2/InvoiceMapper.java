@@ -1,0 +1,126 @@
+package mapper2;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import api.response.ProductDataResponse;
+import app.account.ProductData;
+import app.account.types.ContractStatus;
+import app.account.types.PeriodUnit;
+import app.mapper3.ListMapper;
+import app.util.DateFormatter;
+import nl0.m_2;
+
+public final class InvoiceMapper extends ListMapper<ProductDataResponse, ProductData> {
+
+    public static final InvoiceMapper INSTANCE = new InvoiceMapper();
+
+    private InvoiceMapper() {
+    }
+
+    /**
+     * ContractStatus.valueOf and PeriodUnit.valueOf throw for a null or unknown name, so one bad
+     * value fails the whole item.
+     */
+    @Override
+    public ProductData map(ProductDataResponse from) {
+        // Null attachments become an empty list.
+        List<ProductDataResponse.AttachmentResponse> attachments = Objects.requireNonNullElse(
+                from.getAttachments(), Collections.<ProductDataResponse.AttachmentResponse>emptyList());
+        List<ProductData.Attachment> attachmentModels = new ArrayList<>(attachments.size());
+        for (ProductDataResponse.AttachmentResponse item : attachments) {
+            // The file name is passed on as is, and is also the input to m_2.G0 for the fourth
+            // argument.
+            attachmentModels.add(new ProductData.Attachment(
+                    item.getId(),
+                    item.getFileName(),
+                    item.getFileSize(),
+                    m_2.G0(item.getFileName(), ".", ""),
+                    null,
+                    16,
+                    null
+            ));
+        }
+        // The arguments are positional and many neighbouring amounts share a type, so a swap still
+        // compiles. Keep them in step with ProductData's constructor. Fields wrapped in
+        // requireNonNullElse become "" when missing; the others pass through and may be null.
+        // Every missing date reaches the parser as an empty string.
+        return new ProductData(
+                from.getId(),
+                from.getContractId(),
+                from.getDebtTotal(),
+                from.getDebtMain(),
+                from.getDebtPercent(),
+                from.getDebtOther(),
+                from.getAvailableLimit(),
+                from.getDebtOverdueTotal(),
+                from.getDebtOverdueMain(),
+                from.getDebtOverduePercent(),
+                from.getDebtOverduePenaltyPercent(),
+                from.getDebtOverdueAmount(),
+                from.getDebtOverdueDays(),
+                ContractStatus.valueOf(from.getStatus()),
+                from.getChangeTime(),
+                from.getNextPaymentTotal(),
+                from.getNextPaymentMain(),
+                from.getNextPaymentPercent(),
+                from.getNextPaymentOther(),
+                DateFormatter.parseDate(
+                        DateFormatter.INSTANCE,
+                        Objects.requireNonNullElse(from.getNextPaymentDate(), ""),
+                        null,
+                        2,
+                        null),
+                Objects.requireNonNullElse(from.getPaymentAccount(), ""),
+                Objects.requireNonNullElse(from.getContractNumber(), ""),
+                DateFormatter.parseDate(
+                        DateFormatter.INSTANCE,
+                        Objects.requireNonNullElse(from.getContractBeginDate(), ""),
+                        null,
+                        2,
+                        null),
+                DateFormatter.parseDate(
+                        DateFormatter.INSTANCE,
+                        Objects.requireNonNullElse(from.getEndDate(), ""),
+                        null,
+                        2,
+                        null),
+                DateFormatter.parseDate(
+                        DateFormatter.INSTANCE,
+                        Objects.requireNonNullElse(from.getCloseDate(), ""),
+                        null,
+                        2,
+                        null),
+                from.getName(),
+                from.getType(),
+                Objects.requireNonNullElse(from.getPaymentWay(), ""),
+                from.getCreditAmount(),
+                from.getCurrency(),
+                from.getRate(),
+                from.getRateUnusedLimit(),
+                from.getTerm(),
+                PeriodUnit.valueOf(from.getTermUnit()),
+                from.getTotalTranches(),
+                Objects.requireNonNullElse(from.getTrancheDate(), ""),
+                from.getOverallPaymentsTotal(),
+                from.getOverallPaymentsMain(),
+                from.getOverallPaymentsPercent(),
+                from.getOverallPaymentsOther(),
+                attachmentModels,
+                Objects.requireNonNullElse(from.getClientComments(), ""),
+                DateFormatter.parseDate(
+                        DateFormatter.INSTANCE,
+                        Objects.requireNonNullElse(from.getTrancheDeadline(), ""),
+                        null,
+                        2,
+                        null),
+                from.isReturnTrancheMatch(),
+                from.getSubtype(),
+                Objects.requireNonNullElse(from.getBankName(), ""),
+                Objects.requireNonNullElse(from.getBankBic(), ""),
+                Objects.requireNonNullElse(from.getBankAccount(), "")
+        );
+    }
+}

@@ -1,0 +1,86 @@
+package mapper2;
+
+import app.account.CertKeyRequest;
+import api.response.CertKeyResponse;
+import app.mapper3.ListMapper;
+import app.account.types.ClientStatus;
+import app.account.types.KeyStorageType;
+import app.util.StringUtils;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+public final class OperationsMapper extends ListMapper<CertKeyResponse, CertKeyRequest> {
+   public static final OperationsMapper INSTANCE = new OperationsMapper();
+
+   private OperationsMapper() {
+   }
+
+   @Override
+   public CertKeyRequest map(CertKeyResponse from) {
+      el0.o_2.f(from, "from");
+      List<CertKeyResponse.Entry> entries = from.getEntries();
+      // A null entry list is replaced before iterating, so a response without entries still maps.
+      Iterable entryIterable = (Iterable)(entries == null ? rk0.q_2.k() : entries);
+
+      // Entries stored as SERVER_SIGN are left out
+      ArrayList filtered = new ArrayList();
+      Iterator iterator = entryIterable.iterator();
+
+      while(iterator.hasNext()) {
+         Object element = iterator.next();
+         CertKeyResponse.Entry it = (CertKeyResponse.Entry)element;
+         // The string is compared with the enum's toString, so the spelling sent must match it
+         // exactly.
+         if (!el0.o_2.a(it.getStorageType(), KeyStorageType.SERVER_SIGN.toString())) {
+            filtered.add(element);
+         }
+      }
+
+      ArrayList<CertKeyRequest.CertKeyRequestEntry> entryList = new ArrayList<>(rk0.q_2.v(filtered, 10));
+      iterator = filtered.iterator();
+
+      while(iterator.hasNext()) {
+         CertKeyResponse.Entry entry = (CertKeyResponse.Entry)iterator.next();
+         long id = entry.getId();
+         String alias = entry.getAlias();
+         if (alias == null) {
+            alias = "";
+         }
+
+         Date date = StringUtils.parseDateTime$default(entry.getDate(), null, 1, null);
+         // fromCode can return null for an unknown code. The result is handed on unchanged.
+         KeyStorageType storageType = KeyStorageType.Companion.fromCode(entry.getStorageType());
+         el0.o_2.c(storageType);
+         // An unknown or null status makes valueOf throw.
+         ClientStatus status = ClientStatus.valueOf(entry.getStatus());
+         entryList.add(new CertKeyRequest.CertKeyRequestEntry(id, alias, date, storageType, status));
+      }
+
+      List<CertKeyResponse.Key> keys = from.getKeys();
+      // Keys are not filtered by storage type, unlike the entries above.
+      Iterable keyIterable = (Iterable)(keys == null ? rk0.q_2.k() : keys);
+      ArrayList<CertKeyRequest.Key> keyList = new ArrayList<>(rk0.q_2.v(keyIterable, 10));
+      iterator = keyIterable.iterator();
+
+      while(iterator.hasNext()) {
+         CertKeyResponse.Key it = (CertKeyResponse.Key)iterator.next();
+         String name = it.getName();
+         long id = it.getId();
+         int version = it.getVersion();
+         KeyStorageType storageType = KeyStorageType.Companion.fromCode(it.getStorageType());
+         el0.o_2.c(storageType);
+         boolean first = it.isFirst();
+         boolean locked = it.isLocked();
+         boolean revoked = it.isRevoked();
+         int level = it.getLevel();
+         int limit = it.getLimit();
+         boolean trusted = it.isTrusted();
+         // Keys keep response order. Name and the numeric flags are copied without defaults.
+         keyList.add(new CertKeyRequest.Key(name, id, version, storageType, first, locked, revoked, level, limit, trusted));
+      }
+
+      return new CertKeyRequest(entryList, keyList);
+   }
+}

@@ -1,0 +1,50 @@
+package mapper2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import api.response.PaymentCreditLineResponse;
+import api.response.PaymentCreditLinesResponse;
+import app.account.PaymentCreditLine;
+import app.mapper3.ListMapper;
+import app.util.DateFormatter;
+
+/**
+ * Маппер лимитов кредитования
+ */
+public final class PaymentListMapper extends ListMapper<PaymentCreditLinesResponse, List<? extends PaymentCreditLine>> {
+
+    public static final PaymentListMapper INSTANCE = new PaymentListMapper();
+
+    private PaymentListMapper() {
+    }
+
+    @Override
+    public List<PaymentCreditLine> map(PaymentCreditLinesResponse from) {
+        // There is no null guard here: a null list throws NullPointerException.
+        List<PaymentCreditLineResponse> paymentCreditLines = from.getPaymentCreditLines();
+        List<PaymentCreditLine> result = new ArrayList<>(paymentCreditLines.size());
+        for (PaymentCreditLineResponse paymentCreditLine : paymentCreditLines) {
+            // A missing contract number or tranche deadline becomes an empty string. A missing
+            // begin date reaches the parser as an empty string. Name, currency and subtype pass
+            // through and may be null.
+            result.add(new PaymentCreditLine(
+                    paymentCreditLine.getId(),
+                    paymentCreditLine.getAvailableLimit(),
+                    Objects.requireNonNullElse(paymentCreditLine.getContractNumber(), ""),
+                    DateFormatter.parseDate(
+                            DateFormatter.INSTANCE,
+                            Objects.requireNonNullElse(paymentCreditLine.getContractBeginDate(), ""),
+                            null,
+                            2,
+                            null),
+                    paymentCreditLine.getName(),
+                    paymentCreditLine.getCurrency(),
+                    Objects.requireNonNullElse(paymentCreditLine.getTrancheIssuingDeadline(), ""),
+                    paymentCreditLine.getSubtype()
+            ));
+        }
+        return result;
+    }
+}

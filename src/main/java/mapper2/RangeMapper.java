@@ -1,0 +1,23 @@
+package mapper2;
+
+import api.response.DocValidateResponse;
+import app.document.status.DocValidationResult;
+import app.mapper3.Mapper;
+import kotlin.jvm.internal.Intrinsics;
+import util.MessageMapper;
+
+public final class RangeMapper implements Mapper<DocValidateResponse, DocValidationResult> {
+
+    public static final RangeMapper INSTANCE = new RangeMapper();
+
+    private RangeMapper() {
+    }
+
+    @Override
+    public DocValidationResult map(DocValidateResponse from) {
+        Intrinsics.checkNotNullParameter(from, "from");
+        // Errors and warnings go through the same routine separately, so the result keeps the two
+        // groups apart.
+        return new DocValidationResult(MessageMapper.mapMessages(from.getErrors()), MessageMapper.mapMessages(from.getWarnings()));
+    }
+}

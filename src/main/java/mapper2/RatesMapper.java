@@ -1,0 +1,59 @@
+package mapper2;
+
+import api.response.OverturnBalanceReportResponse;
+import app.account.ReportEntry;
+import app.mapper3.ListMapper;
+import app.util.StringUtils;
+import java.util.Date;
+
+public final class RatesMapper extends ListMapper<OverturnBalanceReportResponse.OverturnBalanceDetail, ReportEntry> {
+   public static final RatesMapper INSTANCE = new RatesMapper();
+
+   private RatesMapper() {
+   }
+
+   @Override
+   public ReportEntry map(OverturnBalanceReportResponse.OverturnBalanceDetail from) {
+      el0.o_2.f(from, "from");
+      String saldoDate = from.getSaldoDate();
+      Date date;
+      if (saldoDate != null) {
+         // The date stays null when the response has no saldo date.
+         date = StringUtils.parseDate$default(saldoDate, null, 1, null);
+      } else {
+         date = null;
+      }
+
+      String creditText = from.getSaldoCredit();
+      Float creditValue;
+      float credit;
+      // Credit and debit become 0 when the text is missing or yields no value.
+      if (creditText != null && (creditValue = nl0.m_2.j(creditText)) != null) {
+         credit = creditValue;
+      } else {
+         credit = 0.0F;
+      }
+
+      String debitText = from.getSaldoDebit();
+      Float debitValue;
+      float debit;
+      if (debitText != null && (debitValue = nl0.m_2.j(debitText)) != null) {
+         debit = debitValue;
+      } else {
+         debit = 0.0F;
+      }
+
+      // The outgoing remainder falls back to 0 in the same way.
+      Float remainderValue = nl0.m_2.j(from.getOutRemainder());
+      float outRemainder;
+      if (remainderValue != null) {
+         outRemainder = remainderValue;
+      } else {
+         outRemainder = 0.0F;
+      }
+
+      String currency = from.getCurrency();
+      // The constructor takes debit before credit, the reverse of the order they are read in.
+      return new ReportEntry(date, debit, credit, outRemainder, currency);
+   }
+}

@@ -1,0 +1,35 @@
+package mapper2;
+
+import app.document.status.DocumentStatus;
+import api.response.ChargeCreatorStatusResponse;
+import app.mapper3.Mapper;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class StatusListMapper implements Mapper {
+   public static final StatusListMapper INSTANCE = new StatusListMapper();
+
+   private StatusListMapper() {
+   }
+
+   @Override
+   public Object map(Object o) {
+      return this.mapList((List)o);
+   }
+
+   public List<DocumentStatus> mapList(List<ChargeCreatorStatusResponse> from) {
+      el0.o_2.f(from, "from");
+      Iterable<ChargeCreatorStatusResponse> statuses = (Iterable)from;
+      ArrayList<DocumentStatus> list = new ArrayList<>(rk0.q_2.v(statuses, 10));
+      Iterator<ChargeCreatorStatusResponse> iterator = statuses.iterator();
+
+      while(iterator.hasNext()) {
+         ChargeCreatorStatusResponse it = iterator.next();
+         // Code and description are copied as they are, null included, and order is kept.
+         list.add(new DocumentStatus(it.getCode(), it.getDesc()));
+      }
+
+      return list;
+   }
+}

@@ -1,0 +1,20 @@
+package mapper2;
+
+import api.response.TalleDorMaxAmountResponse;
+import app.account.TalleDorMaxAmount;
+import app.mapper3.Mapper;
+import api.result.ResultCode;
+
+public final class StatusMapper implements Mapper<TalleDorMaxAmountResponse, TalleDorMaxAmount> {
+   public static final StatusMapper INSTANCE = new StatusMapper();
+
+   private StatusMapper() {
+   }
+
+   @Override
+   public TalleDorMaxAmount map(TalleDorMaxAmountResponse from) {
+      el0.o_2.f(from, "from");
+      // Only ResultCode.OK counts as success. Any other code, or a null result, gives false.
+      return new TalleDorMaxAmount(from.getResult() == ResultCode.OK, from.getAmountLimit());
+   }
+}

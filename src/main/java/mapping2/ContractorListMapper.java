@@ -1,0 +1,53 @@
+package mapping2;
+
+import app.mapper3.Mapper;
+
+import api.response.IndicatorContractorData;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import models.ItemModel;
+
+/**
+ * Yields one or two items per contractor; null name, code or value fields become empty strings.
+ */
+public final class ContractorListMapper implements Mapper<IndicatorContractorData, List<? extends ItemModel>> {
+    public static final ContractorListMapper INSTANCE = new ContractorListMapper();
+
+    private ContractorListMapper() {
+        // no op
+    }
+
+    @Override
+    public List<ItemModel> map(IndicatorContractorData from) {
+        ItemModel item;
+        Intrinsics.checkNotNullParameter(from, "from");
+        List<ItemModel> items = CollectionsKt.createListBuilder();
+        // A differing secondary value yields an extra item before the main one
+        if (!Intrinsics.areEqual(from.getValue(), from.getSecondaryValue())) {
+            String name = from.getName();
+            if (name == null) {
+                name = "";
+            }
+            String code = from.getCode();
+            String codeText = code == null ? "" : code;
+            String secondaryValue = from.getSecondaryValue();
+            items.add(new ItemModel(name, codeText, secondaryValue == null ? "" : secondaryValue));
+            String nextName = from.getName() != null ? from.getName() : "";
+            String nextCode = from.getCode() != null ? from.getCode() : "";
+            String value = from.getValue();
+            item = new ItemModel(nextName, nextCode, value != null ? value : "");
+        } else {
+            String name = from.getName() != null ? from.getName() : "";
+            String code = from.getCode() != null ? from.getCode() : "";
+            String value = from.getValue();
+            item = new ItemModel(name, code, value != null ? value : "");
+        }
+        items.add(item);
+        // The returned list is read-only.
+        return CollectionsKt.build(items);
+    }
+}

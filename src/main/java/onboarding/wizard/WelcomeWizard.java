@@ -1,0 +1,41 @@
+package onboarding.wizard;
+
+import android.content.Context;
+
+import app.onboarding.step.WelcomeStep;
+import app.resources.ResourceIds2;
+import app.wizard.WizardOwner;
+import app.wizard.step.WizardStepActions;
+import app.wizard.type.WizardType;
+
+import el0.d0_2;
+import el0.o_2;
+
+import java.util.List;
+
+import rk0.q_2;
+
+public final class WelcomeWizard extends WizardOwner {
+    private final List<WelcomeStep> steps;
+
+    public WelcomeWizard(WizardType wizardType, Context ctx) {
+        o_2.f(wizardType, "wizardType");
+        o_2.f(ctx, "ctx");
+        super(wizardType);
+        String string = ctx.getString(ResourceIds2.lr);
+        o_2.e(string, "getString(...)");
+        // A single step, labelled with the resource text read above.
+        this.steps = q_2.e(new WelcomeStep(string));
+        // Steps are attached to this owner before the current step is set. The current step is
+        // picked by runtime class, not by instance.
+        for (WelcomeStep welcomeStep : this.steps) {
+            welcomeStep.attach(this);
+        }
+        setCurrentStep(d0_2.b(q_2.T(this.steps).getClass()));
+    }
+
+    @Override
+    protected List<WizardStepActions> getSteps() {
+        return (List<WizardStepActions>) (List) this.steps;
+    }
+}

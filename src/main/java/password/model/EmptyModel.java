@@ -1,0 +1,44 @@
+package password.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import el0.o_2;
+
+import app.result.ActionResult;
+
+public final class EmptyModel extends ActionResult {
+    /**
+     * The only instance; the private constructor keeps it unique.
+     */
+    public static final EmptyModel INSTANCE = new EmptyModel();
+    public static final Parcelable.Creator<EmptyModel> CREATOR
+            = new Parcelable.Creator<EmptyModel>() {
+        @Override
+        public final EmptyModel createFromParcel(final Parcel parcel) {
+            o_2.f(parcel, "parcel");
+            // Consumes the int written by writeToParcel so later reads stay aligned, then returns
+            // the shared instance.
+            parcel.readInt();
+            return INSTANCE;
+        }
+
+        @Override
+        public final EmptyModel[] newArray(final int size) {
+            return new EmptyModel[size];
+        }
+    };
+
+    private EmptyModel() { }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(final Parcel parcel, final int flags) {
+        o_2.f(parcel, "out");
+        parcel.writeInt(1);
+    }
+}

@@ -1,0 +1,54 @@
+package payment.document2;
+
+import app.account.ClientInfo;
+import app.charge.request.ChargeRequestSource;
+import app.documents.GetClientInfoUseCase;
+import app.lookup.BankLookupRequest;
+import app.scenario.usecase.ObservableUseCase;
+
+import dl0.l_2;
+
+import el0.o_2;
+import el0.p_2;
+
+import lj0.z_2;
+
+/**
+ * Fills fields of the model it is given from client info and returns that same model object.
+ */
+public final class ClientInfoEnricher implements ChargeRequestSource {
+    private final GetClientInfoUseCase getClientInfoUseCase;
+
+    public ClientInfoEnricher(GetClientInfoUseCase getClientInfoUseCase) {
+        o_2.f(getClientInfoUseCase, "getClientInfoUseCase");
+        this.getClientInfoUseCase = getClientInfoUseCase;
+    }
+
+    @Override
+    public z_2<BankLookupRequest> loadCharges(BankLookupRequest model) {
+        o_2.f(model, "model");
+        z_2 clientInfoSource = ObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null);
+        l_2 modelFiller = new ModelFiller(model);
+        z_2 result = clientInfoSource.B(item -> (BankLookupRequest) modelFiller.i(item));
+        o_2.e(result, "map(...)");
+        return result;
+    }
+
+    static final class ModelFiller extends p_2<BankLookupRequest> implements l_2<ClientInfo, BankLookupRequest> {
+        final BankLookupRequest $model;
+
+        ModelFiller(BankLookupRequest bankLookupRequest) {
+            super(1);
+            this.$model = bankLookupRequest;
+        }
+
+        @Override
+        public final BankLookupRequest i(ClientInfo client) {
+            o_2.f(client, "client");
+            this.$model.getPrimaryField().setValue(client.getDetails().getPrimaryValue());
+            this.$model.getPrimaryCopyField().setValue(this.$model.getPrimaryField().getValue());
+            this.$model.getSecondaryField().setValue(client.getDetails().getSecondaryValue());
+            return this.$model;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package payment.route;
+
+import com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity;
+
+import app.statement.StatementAccount;
+
+/**
+ * inject fills a PaymentTotalActivity; the router comes from the builder below.
+ */
+public interface PaymentTotalRouter {
+	void inject(PaymentTotalActivity target);
+
+	/**
+	 * Collects the flow, title and subtitle before build creates the router.
+	 */
+	interface PaymentTotalRouterBuilder {
+		PaymentTotalRouterBuilder withFlow(StatementAccount flow);
+
+		PaymentTotalRouterBuilder withSubtitle(String subtitle);
+
+		PaymentTotalRouterBuilder withTitle(String title);
+
+		PaymentTotalRouter build();
+	}
+}

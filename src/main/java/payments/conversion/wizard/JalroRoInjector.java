@@ -1,0 +1,81 @@
+package payments.conversion.wizard;
+
+import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.mvp.OnlineCurrencyJalroRoStepPresenter;
+
+import app.payment.MainAccountSelectionHandler;
+import app.payment.SecondaryAccountSelectionHandler;
+import app.payment.SettlementAccountSelectionHandler;
+
+import app.payment2.AccountFieldController;
+import app.payment2.BankSelectorPresenter;
+import app.payment2.CurrencyFieldPresenter;
+import app.payment2.DateFieldPresenter;
+import processors.TransactionFilterInteractor;
+
+import wizard.WizardOwner;
+
+/**
+ * Static setters that the dependency injector calls to fill the fragment's public fields. Each
+ * setter writes one field directly, so field names and types must stay in step with
+ * OnlineCurrencyConversionStepFragment.
+ */
+public final class JalroRoInjector {
+
+    public static void setBankSelectorPresenter(OnlineCurrencyConversionStepFragment instance, BankSelectorPresenter injected) {
+        instance.bankSelectorPresenter = injected;
+    }
+
+    /**
+     * There are two fields of type TransactionFilterInteractor. Only the setter name decides which
+     * one gets filled, so swapping the calls swaps the instances without any type error.
+     */
+    public static void setFirstTransactionFilterInteractor(OnlineCurrencyConversionStepFragment instance, TransactionFilterInteractor injected) {
+        instance.firstTransactionFilterInteractor = injected;
+    }
+
+    public static void setSecondTransactionFilterInteractor(OnlineCurrencyConversionStepFragment instance, TransactionFilterInteractor injected) {
+        instance.secondTransactionFilterInteractor = injected;
+    }
+
+    public static void setAccountFieldController(OnlineCurrencyConversionStepFragment instance, AccountFieldController injected) {
+        instance.accountFieldController = injected;
+    }
+
+    /**
+     * The same pairing rule applies to the two CurrencyFieldPresenter fields.
+     */
+    public static void setFirstCurrencyFieldPresenter(OnlineCurrencyConversionStepFragment instance, CurrencyFieldPresenter injected) {
+        instance.firstCurrencyFieldPresenter = injected;
+    }
+
+    public static void setSecondCurrencyFieldPresenter(OnlineCurrencyConversionStepFragment instance, CurrencyFieldPresenter injected) {
+        instance.secondCurrencyFieldPresenter = injected;
+    }
+
+    public static void setDateFieldPresenter(OnlineCurrencyConversionStepFragment instance, DateFieldPresenter injected) {
+        instance.dateFieldPresenter = injected;
+    }
+
+    public static void setWizardOwner(OnlineCurrencyConversionStepFragment instance, WizardOwner injected) {
+        instance.wizardOwner = injected;
+    }
+
+    public static void setSettlementAccountSelectionHandler(OnlineCurrencyConversionStepFragment instance, SettlementAccountSelectionHandler injected) {
+        instance.settlementAccountSelectionHandler = injected;
+    }
+
+    public static void setSecondaryAccountSelectionHandler(OnlineCurrencyConversionStepFragment instance, SecondaryAccountSelectionHandler injected) {
+        instance.secondaryAccountSelectionHandler = injected;
+    }
+
+    public static void setMainAccountSelectionHandler(OnlineCurrencyConversionStepFragment instance, MainAccountSelectionHandler injected) {
+        instance.mainAccountSelectionHandler = injected;
+    }
+
+    /**
+     * Nothing here checks for null; whatever value is passed is stored as given.
+     */
+    public static void setPresenter(OnlineCurrencyConversionStepFragment instance, OnlineCurrencyJalroRoStepPresenter injected) {
+        instance.presenter = injected;
+    }
+}

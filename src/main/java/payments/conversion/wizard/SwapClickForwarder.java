@@ -1,0 +1,27 @@
+package payments.conversion.wizard;
+
+import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.mvp.OnlineCurrencyJalroRoStepPresenter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Forwards to onSwapPressed on the presenter given at construction. That receiver is fixed, so a
+ * later presenter is not seen.
+ */
+final class SwapClickForwarder extends FunctionReferenceImpl implements Function0 {
+    @Override
+    public Object invoke() {
+        invokeOnSwapPressed();
+        return Unit.INSTANCE;
+    }
+
+    SwapClickForwarder(Object o) {
+        super(0, o, OnlineCurrencyJalroRoStepPresenter.class, "onSwapPressed", "onSwapPressed()V", 0);
+    }
+
+    public final void invokeOnSwapPressed() {
+        ((OnlineCurrencyJalroRoStepPresenter)(this.receiver)).onSwapPressed();
+    }
+}

@@ -1,0 +1,19 @@
+package paymenttype;
+
+import com.melrinia.mobile.presentation.feature.payments.choose.model.ChoiceModel;
+import com.melrinia.mobile.presentation.feature.payments.other.select_payment_type.SelectPaymentTypeFragment;
+
+public interface PaymentTypeSelector {
+
+    void setTypeSelectionListener(SelectPaymentTypeFragment listener);
+
+    /**
+     * Set the choice model first, then call build to get the selector.
+     */
+    interface PaymentTypeSelectorBuilder {
+        PaymentTypeSelectorBuilder withChoiceModel(ChoiceModel model);
+
+        PaymentTypeSelector build();
+    }
+
+}

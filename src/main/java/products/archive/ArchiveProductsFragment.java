@@ -1,0 +1,322 @@
+package products.archive;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.s_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.base.BaseFragment;
+import app.injection.FeedFragment;
+import app.item.TitledItem;
+import app.list.delegates.CompositeListAdapter;
+import app.model.identified.IdentifiedContent;
+import app.payment.util.FragmentManagerExtensions;
+import app.payment.util.ReplaceFragmentWithAnimation;
+import app.payment.util.ViewExtensions;
+import app.products.archive.ArchiveProductsView;
+import app.products.ui.GroupedProductDelegate;
+import app.products.ui.ProductItemDelegate;
+import app.resources.ChipStyles;
+import app.resources.ResourceIds;
+import app.resources.ThemeColors;
+import app.ui.format.KeyboardUtils;
+
+import com.melrinia.mobile.databinding.FragmentArchiveProductsBinding;
+import com.melrinia.mobile.presentation.feature.corporate_cards.list.RaltaTiaListActivity;
+import com.melrinia.mobile.presentation.feature.corporate_cards.transactions.ObdeDexTransactionsActivity;
+import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
+import com.melrinia.mobile.presentation.feature.products.archive.mvp.ArchiveProductsPresenter;
+import com.melrinia.mobile.presentation.feature.products.list.adapter.model.AbstractProductListItemModel;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+
+import di.AppComponent;
+
+import el0.o_2;
+
+import qk0.h_2;
+import qk0.i_2;
+import qk0.w_2;
+
+import rk0.q_2;
+
+import java.util.List;
+
+public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveProductsBinding> implements ArchiveProductsView {
+    public static final Companion COMPANION = new Companion(null);
+    public static final int SPAN_COUNT;
+    public ArchiveProductsPresenter presenter;
+    /**
+     * Added in li and removed in Th. The same instance must be used for both, so it is kept in a
+     * field.
+     */
+    private final FragmentManager.n backStackListener;
+    private final h_2<CompositeListAdapter> productsAdapter;
+
+    static {
+        SPAN_COUNT = 8;
+    }
+
+    public ArchiveProductsFragment() {
+        super(FragmentArchiveProductsBinding::inflate);
+        final ArchiveProductsFragment fragment = this;
+        this.backStackListener = new FragmentManager.n() {
+            @Override
+            public void b(Fragment fragment, boolean z) {
+                o_2.f(fragment, "fragment");
+                // Runs the interface's default handling first.
+                FragmentManager.n.super.b(fragment, z);
+                // Only a FeedFragment arriving with a true flag recolors the window to
+                // ThemeColors.j. hi sets ThemeColors.k.
+                if (fragment instanceof FeedFragment && z) {
+                    KeyboardUtils keyboardUtils = KeyboardUtils.INSTANCE;
+                    Context context = ArchiveProductsFragment.this.Ri();
+                    o_2.e(context, "requireContext(...)");
+                    Window window = ArchiveProductsFragment.this.Pi().getWindow();
+                    o_2.e(window, "getWindow(...)");
+                    keyboardUtils.applyWindowColor(context, window, ThemeColors.j);
+                }
+            }
+
+            @Override
+            public void c() {
+            }
+        };
+        // Each callback keeps the presenter read when this block runs. Both delegates forward
+        // product and corporate card clicks to the same presenter methods.
+        this.productsAdapter = i_2.a(() -> {
+            CompositeListAdapter.Builder builder = new CompositeListAdapter.Builder();
+            ProductItemDelegate productItemDelegate = new ProductItemDelegate();
+            ArchiveProductsPresenter productPresenter = fragment.getPresenter();
+            productItemDelegate.setOnProductClick(product -> {
+                productPresenter.onProductClick((AbstractProductListItemModel) product);
+                return w_2.a;
+            });
+            ArchiveProductsPresenter cardPresenter = fragment.getPresenter();
+            productItemDelegate.setOnObdeDexClick((cards, tag) -> {
+                cardPresenter.onObdeDexClick((List) cards, (String) tag);
+                return w_2.a;
+            });
+            CompositeListAdapter.Builder withProducts = builder.addDelegate(productItemDelegate);
+            GroupedProductDelegate groupedProductDelegate = new GroupedProductDelegate();
+            ArchiveProductsPresenter groupedProductPresenter = fragment.getPresenter();
+            groupedProductDelegate.setOnProductClick(product -> {
+                groupedProductPresenter.onProductClick((AbstractProductListItemModel) product);
+                return w_2.a;
+            });
+            ArchiveProductsPresenter groupedCardPresenter = fragment.getPresenter();
+            groupedProductDelegate.setOnObdeDexClick((cards, tag) -> {
+                groupedCardPresenter.onObdeDexClick((List) cards, (String) tag);
+                return w_2.a;
+            });
+            return withProducts.addDelegate(groupedProductDelegate).build();
+        });
+    }
+
+    private static final void onFilterChipChecked(ArchiveProductsFragment fragment, ChipGroup group, List checkedIds) {
+        o_2.f(fragment, "this$0");
+        o_2.f(group, "<anonymous parameter 0>");
+        o_2.f(checkedIds, "checkedIds");
+        // Chip ids are positions in the chips list, so the checked id goes to selectItem as an
+        // index. With nothing checked, selectItem is not called.
+        Number number = (Integer) q_2.V(checkedIds);
+        if (number != null) {
+            fragment.getPresenter().selectItem(number.intValue());
+        }
+    }
+
+    private final CompositeListAdapter getProductsAdapter() {
+        return productsAdapter.getValue();
+    }
+
+    private static final void updateRefreshEnabled(FragmentArchiveProductsBinding binding) {
+        o_2.f(binding, "$this_apply");
+        // Pull-to-refresh works only while the scroll view is at its top (scrollY 0), so a
+        // downward drag elsewhere scrolls the content instead.
+        binding.swipeRefreshLayout.setEnabled(binding.scrollView.getScrollY() == 0 ? true : false);
+    }
+
+    private static final void onBackClicked(ArchiveProductsFragment fragment, View it) {
+        o_2.f(fragment, "this$0");
+        fragment.Pi().g2().f();
+    }
+
+    @Override
+    public void openObdeDexTransactions(long cardId, String accountId, boolean isAddCardOnly) {
+        o_2.f(accountId, "accountId");
+        ObdeDexTransactionsActivity.IntentFactory intentFactory = ObdeDexTransactionsActivity.factory;
+        Context ctx = Ri();
+        o_2.e(ctx, "requireContext(...)");
+        lj(intentFactory.newIntent(ctx, cardId, accountId, isAddCardOnly));
+    }
+
+    @Override
+    public void openRaltaTiaList(String accountId) {
+        o_2.f(accountId, "accountId");
+        RaltaTiaListActivity.Companion companion = RaltaTiaListActivity.companion;
+        Context ctx = Ri();
+        o_2.e(ctx, "requireContext(...)");
+        lj(companion.newIntent(ctx, accountId));
+    }
+
+    /**
+     * Old chips are removed first, so repeated calls replace the set instead of adding to it.
+     */
+    @Override
+    public void showFilterChips(List<? extends TitledItem> chips, int selectedIndex) {
+        o_2.f(chips, "chips");
+        ((FragmentArchiveProductsBinding) getBinding()).chipGroup.removeAllViews();
+        int index = 0;
+        for (Object titledItem : chips) {
+            int i2 = index + 1;
+            if (index < 0) {
+                q_2.u();
+            }
+            TitledItem titledItem2 = (TitledItem) titledItem;
+            ViewGroup viewGroup = ((FragmentArchiveProductsBinding) getBinding()).chipGroup;
+            Chip chip = new Chip(Ri(), null, ChipStyles.a);
+            // The id is the chip's position, and onFilterChipChecked relies on this. An
+            // out-of-range selectedIndex leaves every chip unchecked.
+            chip.setId(index);
+            chip.setText(titledItem2.getLabel());
+            chip.setChecked(index == selectedIndex);
+            viewGroup.addView(chip);
+            index = i2;
+        }
+    }
+
+    @Override
+    public void openProductDetails(AbstractProductListItemModel product, String yearFilter) {
+        o_2.f(product, "product");
+        o_2.f(yearFilter, "yearFilter");
+        s_2 activity = y7();
+        // Details open only when the host is a NavigationActivity. With any other host the call
+        // does nothing.
+        NavigationActivity navigationActivity = activity instanceof NavigationActivity ? (NavigationActivity) activity : null;
+        if (navigationActivity != null) {
+            int i2 = ResourceIds.o6;
+            FeedFragment feedFragment = FeedFragment.Factory.newInstance(product, yearFilter);
+            String simpleName = FeedFragment.class.getSimpleName();
+            FragmentManager rh = navigationActivity.rh();
+            o_2.e(rh, "getSupportFragmentManager(...)");
+            FragmentManagerExtensions.commitTransaction(rh, new ReplaceFragmentWithAnimation(i2, feedFragment, simpleName));
+        }
+    }
+
+    @Override
+    public void Th() {
+        super.Th();
+        // Undoes li: the listener added there is removed and the presenter is detached.
+        Pi().rh().n1(this.backStackListener);
+        getPresenter().detachView();
+    }
+
+    @Override
+    public void setRefreshing(boolean isActive) {
+        ((FragmentArchiveProductsBinding) getBinding()).swipeRefreshLayout.setRefreshing(isActive);
+    }
+
+    @Override
+    public void hi() {
+        super.hi();
+        KeyboardUtils keyboardUtils = KeyboardUtils.INSTANCE;
+        Context context = Ri();
+        o_2.e(context, "requireContext(...)");
+        Window window = Pi().getWindow();
+        o_2.e(window, "getWindow(...)");
+        keyboardUtils.applyWindowColor(context, window, ThemeColors.k);
+    }
+
+    @Override
+    public void li(View view, Bundle savedInstanceState) {
+        o_2.f(view, "view");
+        super.li(view, savedInstanceState);
+        // Matched by n1 in Th, so the listener and the attached view last only from li until Th.
+        Pi().rh().l(this.backStackListener);
+        getPresenter().attachView(this);
+        FragmentArchiveProductsBinding chipListScreenBinding = (FragmentArchiveProductsBinding) getBinding();
+        SwipeRefreshLayout swipeRefreshLayout = chipListScreenBinding.swipeRefreshLayout;
+        o_2.e(swipeRefreshLayout, "swipeRefreshLayout");
+        ViewExtensions.applyStyle(swipeRefreshLayout);
+        SwipeRefreshLayout refreshLayout = chipListScreenBinding.swipeRefreshLayout;
+        ArchiveProductsPresenter presenter = getPresenter();
+        refreshLayout.setOnRefreshListener(() -> presenter.reload());
+        // Recomputes whether refresh is allowed on every scroll change of the scroll view.
+        chipListScreenBinding.scrollView.getViewTreeObserver().addOnScrollChangedListener(() -> updateRefreshEnabled(chipListScreenBinding));
+        RecyclerView recyclerView = chipListScreenBinding.rvProducts;
+        recyclerView.setLayoutManager(new LinearLayoutManager(w()));
+        recyclerView.setAdapter(getProductsAdapter());
+        ArchiveProductsFragment fragment = ArchiveProductsFragment.this;
+        chipListScreenBinding.toolbar.setNavigationOnClickListener((navView) -> onBackClicked(fragment, navView));
+        ChipGroup chipGroup = chipListScreenBinding.chipGroup;
+        chipGroup.setOnCheckedStateChangeListener((group, list) -> ArchiveProductsFragment.onFilterChipChecked(fragment, group, list));
+    }
+
+    @Override
+    public void showProducts(List<? extends IdentifiedContent> products) {
+        o_2.f(products, "products");
+        getProductsAdapter().J(products);
+        // The empty-state layout is visible exactly when products is empty.
+        LinearLayout linearLayout = ((FragmentArchiveProductsBinding) getBinding()).llEmptyList;
+        o_2.e(linearLayout, "llEmptyList");
+        ViewExtensions.setVisible(linearLayout, products.isEmpty());
+    }
+
+    @Override
+    public void injectComponent(AppComponent component) {
+        o_2.f(component, "component");
+        // Injection fills presenter. The adapter block and li read it through getPresenter, so
+        // injection must come first.
+        component.archiveProductsComponent().inject(this);
+    }
+
+    @Override
+    public void showContent() {
+        ProgressBar progressBar = ((FragmentArchiveProductsBinding) getBinding()).pbProgress;
+        o_2.e(progressBar, "pbProgress");
+        ViewExtensions.setVisible(progressBar, false);
+        RecyclerView recyclerView = ((FragmentArchiveProductsBinding) getBinding()).rvProducts;
+        o_2.e(recyclerView, "rvProducts");
+        ViewExtensions.setShown(recyclerView, true);
+    }
+
+    /**
+     * presenter is filled through ArchiveProductsInjector. Before that, this reaches o_2.r instead
+     * of returning a presenter.
+     */
+    public final ArchiveProductsPresenter getPresenter() {
+        ArchiveProductsPresenter archiveProductsPresenter = this.presenter;
+        if (archiveProductsPresenter != null) {
+            return archiveProductsPresenter;
+        }
+        o_2.r("presenter");
+        return null;
+    }
+
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * Takes an unused marker argument and defers to the private constructor.
+         */
+        public Companion(el0.h_2 defaultConstructorMarker) {
+            this();
+        }
+
+        public final ArchiveProductsFragment newInstance() {
+            return new ArchiveProductsFragment();
+        }
+    }
+}

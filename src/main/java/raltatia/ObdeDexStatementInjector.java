@@ -1,0 +1,22 @@
+package raltatia;
+
+import com.melrinia.mobile.presentation.feature.statement.corp_cards.ObdeDexStatementFragment;
+import com.melrinia.mobile.presentation.feature.statement.corp_cards.mvp.ObdeDexStatementPresenter;
+
+import ej0.b_2;
+
+/**
+ * Field injectors for the fragment. Each call overwrites the field directly.
+ */
+public final class ObdeDexStatementInjector {
+    public static void injectPresenter(ObdeDexStatementFragment fragment, ObdeDexStatementPresenter presenter) {
+        fragment.presenter = presenter;
+    }
+
+    /**
+     * Despite the method name, this sets the rxPermissions field.
+     */
+    public static void injectRouter(ObdeDexStatementFragment fragment, b_2 rxPermissions) {
+        fragment.rxPermissions = rxPermissions;
+    }
+}

@@ -1,0 +1,23 @@
+package raltatia.navigation;
+
+import com.melrinia.mobile.presentation.feature.statement.corp_cards.ObdeDexStatementFragment;
+
+import statement.account.StatementAccount;
+
+public interface RaltaTiaNavigator {
+    void openCardStatement(ObdeDexStatementFragment fragment);
+
+    /**
+     * Builder collects the statement account, title and subtitle; build() then creates the
+     * navigator.
+     */
+    interface Builder {
+        Builder withParams(StatementAccount account);
+
+        Builder withTitle(String title);
+
+        Builder withSubtitle(String subtitle);
+
+        RaltaTiaNavigator build();
+    }
+}

@@ -1,0 +1,52 @@
+package receipt.template;
+
+import app.config.ResultInfo;
+import app.config.SystemProperties;
+import app.payments.model.BasePaymentModelProvider;
+import app.util.StringUtils;
+
+import el0.f0_2;
+import el0.o_2;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.util.Map;
+
+import lj0.z_2;
+
+import rk0.i0_2;
+
+public final class DocumentModelMapper extends BasePaymentModelProvider {
+    public DocumentModelMapper(SystemProperties clientProperties) {
+        o_2.f(clientProperties, "clientProperties");
+        super(clientProperties);
+    }
+
+    @Override
+    public z_2<Map<String, Object>> createModel(Map<String, String> model, String docType) {
+        Map linkedHashMap;
+        o_2.f(model, "model");
+        o_2.f(docType, "docType");
+        linkedHashMap = i0_2.t(model);
+        // A reusable QR type has no expiration date or UIP, so both fields are blanked.
+        if (o_2.a(linkedHashMap.get("QR_TYPE"), ResultInfo.REUSABLE.getValue())) {
+            f0_2 emptyText = f0_2.a;
+            linkedHashMap.put("EXPIRATION_DATE", StringUtils.empty(emptyText));
+            linkedHashMap.put("UIP", StringUtils.empty(emptyText));
+        }
+        if (o_2.a(linkedHashMap.get("HAS_NDS"), "0")) {
+            linkedHashMap.put("NDS_AMOUNT", StringUtils.empty(f0_2.a));
+        }
+        // Unscaled zero with scale 2 prints as "0.00". The match is on text, so "0" or "0.000"
+        // keep their value.
+        String bigDecimal = new BigDecimal(BigInteger.ZERO, 2).toString();
+        if (o_2.a(linkedHashMap.get("AMOUNT"), bigDecimal)) {
+            linkedHashMap.put("AMOUNT", StringUtils.empty(f0_2.a));
+        }
+        // NDS is removed in every case, after HAS_NDS has been read.
+        linkedHashMap.remove("NDS");
+        z_2<Map<String, Object>> z = z_2.z(linkedHashMap);
+        o_2.e(z, "just(...)");
+        return z;
+    }
+}

@@ -1,0 +1,28 @@
+package receipt.template;
+
+import kj0.d_2;
+
+public final class QrModelInitializerFactory implements d_2<QrModelInitializer> {
+
+    public static QrModelInitializerFactory getInstance() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static QrModelInitializer create() {
+        return new QrModelInitializer();
+    }
+
+    @Override
+    public QrModelInitializer get() {
+        return create();
+    }
+
+
+    /**
+     * The holder class delays creating the shared factory until getInstance first runs. create
+     * still makes a new initializer on each call.
+     */
+    private static final class InstanceHolder {
+        private static final QrModelInitializerFactory INSTANCE = new QrModelInitializerFactory();
+    }
+}

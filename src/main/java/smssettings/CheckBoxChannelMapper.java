@@ -1,0 +1,29 @@
+package smssettings;
+
+import android.widget.CheckBox;
+
+import channelsettings.ChannelSettingsContract;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class CheckBoxChannelMapper extends Lambda<Pair<? extends CheckBox, ? extends ChannelSettingsContract.ChannelOption>> implements Function1<Unit, Pair<? extends CheckBox, ? extends ChannelSettingsContract.ChannelOption>> {
+    final CheckBox checkBox;
+    final ChannelSettingsContract.ChannelOption option;
+
+    CheckBoxChannelMapper(CheckBox checkBox, ChannelSettingsContract.ChannelOption channelOption) {
+        super(1);
+        this.checkBox = checkBox;
+        this.option = channelOption;
+    }
+
+    @Override
+    public final Pair<CheckBox, ChannelSettingsContract.ChannelOption> invoke(Unit it) {
+        Intrinsics.f(it, "it");
+        return TuplesKt.to(this.checkBox, this.option);
+    }
+}

@@ -1,0 +1,307 @@
+package smssettings;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.dialog.SimpleDialogFragment;
+import app.payment.util.ViewExtensions;
+import app.rx.ext.LifecycleAutoDisposeKt;
+import app.resources.StringResources;
+import app.signkey.BaseSignKeyFragment;
+import app.ui.binding.SmsSettingsBinding;
+
+import channelsettings.ChannelSettingsContract;
+
+import com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsPasswordActivity;
+import com.melrinia.mobile.presentation.feature.notification.settings.screens.common.mvp.NotificationSettingsCommonPresenter;
+import com.melrinia.mobile.presentation.feature.notification.settings.screens.sms.mvp.NotificationSettingsSmsPresenter;
+import com.google.android.material.button.MaterialButton;
+
+import di.AppComponent;
+
+import emailinput.EmailInputDialog;
+
+import fragmentutil.ActivityResultHelper;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import options.pager.OptionPagerAdapter;
+
+import signparam.SignKeyParam;
+
+import smsview.SmsSettingsView;
+
+/**
+ * Экран настроек СМС-уведомлений.
+ *
+ *
+ * @see NotificationSettingsSmsPresenter
+ */
+public final class NotificationSettingsSmsFragment extends BaseSignKeyFragment<SmsSettingsBinding> implements SmsSettingsView {
+
+    /**
+     * Written by SmsFragmentInjector and read in onCreateView, so it must be set before the view
+     * is created.
+     */
+    public NotificationSettingsSmsPresenter presenter;
+
+    public NotificationSettingsSmsFragment() {
+        super(SmsBindingInflater.INSTANCE);
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        MaterialButton addPhoneButton = getBinding().btnAddPhone;
+        // The presenter is captured once here, so replacing the field later does not change what
+        // this button calls.
+        ViewExtensions.setOnClickAction(addPhoneButton, new PhoneAddClickAction(getSmsPresenter()));
+        return getBinding().getRoot();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Paired with detachView below, so the presenter holds this view only between the two
+        // calls.
+        getSmsPresenter().attachView(this);
+    }
+
+    @Override
+    public void Th() {
+        super.Th();
+        getSmsPresenter().detachView();
+    }
+
+    @Override
+    public void showAddresses(List<String> addressList, boolean looping) {
+        ViewPager vpPhoneNumbers = getBinding().vpPhoneNumbers;
+
+        // Every call builds a new adapter, so the pager shows exactly the given list and nothing
+        // from an earlier call.
+        OptionPagerAdapter adapter = new OptionPagerAdapter(looping);
+        adapter.setOptions(addressList);
+        vpPhoneNumbers.setAdapter(adapter);
+        getBinding().pageIndicator.setViewPager(vpPhoneNumbers);
+        // The page listener and delete action are attached only after the adapter is set and
+        // positioned.
+        adapter.scrollToMiddle(vpPhoneNumbers);
+        vpPhoneNumbers.c(new SmsPageChangeListener(adapter, this));
+        adapter.setOnOptionClick(new PhoneDeleteAction(getSmsPresenter()));
+    }
+
+    @Override
+    public void setAddPhoneEnabled(boolean isEnabled) {
+        // False hides the button instead of disabling it.
+        MaterialButton addPhoneButton = getBinding().btnAddPhone;
+        ViewExtensions.setVisible(addPhoneButton, isEnabled);
+    }
+
+    @Override
+    public void showDialogText(String number) {
+        String title = mh(StringResources.sms_phone_dialog_title);
+        String message = mh(StringResources.sms_phone_dialog_message);
+        String btnSubmit = mh(StringResources.sms_phone_dialog_confirm);
+
+        SimpleDialogFragment dialog = SimpleDialogFragment.Factory.createWithDefaults(
+                SimpleDialogFragment.FACTORY,
+                title, null, message,
+                btnSubmit, false, false,
+                false, 114, null
+        );
+        // The number is bound now, so confirming reports the number this dialog was opened for.
+        dialog.setOnPositiveClick(new PhoneConfirmHandler(this, number));
+        dialog.Gj(ah(), ActivityResultHelper.getTag(dialog));
+    }
+
+    /**
+     * This opens a new input dialog rather than closing one. The submitted text reaches the
+     * presenter as a phone number.
+     */
+    @Override
+    public void dismissDialog() {
+        EmailInputDialog emailDialog = EmailInputDialog.FACTORY.newInstance("sms");
+        emailDialog.setOnSubmitListener(new PhoneEnteredHandler(this));
+        emailDialog.Gj(ah(), ActivityResultHelper.getTag(this));
+    }
+
+    /**
+     * True shows only the empty message. False hides it and shows the indicator and channel
+     * settings.
+     */
+    @Override
+    public void showEmptyState(boolean notEmpty) {
+        FrameLayout notificationIndicator = getBinding().notificationIndicator;
+        ViewExtensions.setVisible(notificationIndicator, !notEmpty);
+
+        LinearLayout layoutChannelSettings = getBinding().layoutChannelSettings;
+        ViewExtensions.setVisible(layoutChannelSettings, !notEmpty);
+
+        TextView tvEmptyMessage = getBinding().tvEmptyMessage;
+        ViewExtensions.setVisible(tvEmptyMessage, notEmpty);
+    }
+
+    @Override
+    public void openFingerprintSetup(SignKeyParam param) {
+        Intent intent = SetFingerprintEsPasswordActivity.FACTORY.createIntent(requireActivity(), param);
+        lj(intent);
+    }
+
+    /**
+     * Returns the same instance as getSmsPresenter, typed as the common presenter.
+     */
+    @Override
+    public NotificationSettingsCommonPresenter<?> getPresenter() {
+        return getSmsPresenter();
+    }
+
+    @Override
+    public void bindChannelSettings(
+            ChannelSettingsContract.ChannelSettings channelSettings,
+            boolean phoneRegistered
+    ) {
+        SmsSettingsBinding binding = getBinding();
+        ChannelSettingsContract.ChannelOptions channelOptions = channelSettings.getOptions();
+        ChannelSettingsContract.ChannelOption enterSystemOption = channelOptions.getEnterSystem();
+        ChannelSettingsContract.ChannelOption creditOption = channelOptions.getCredit();
+        ChannelSettingsContract.ChannelOption debitOption = channelOptions.getDebit();
+        ChannelSettingsContract.ChannelOption newLetterOption = channelOptions.getNewLetter();
+
+        // Checked and enabled states are applied before the change streams below are built and
+        // subscribed.
+        binding.cbEnterSystem.setChecked(enterSystemOption.isChecked());
+        binding.cbCredit.setChecked(creditOption.isChecked());
+        binding.cbDebit.setChecked(debitOption.isChecked());
+        binding.cbNewLetter.setChecked(newLetterOption.isChecked());
+
+        binding.cbEnterSystem.setEnabled(enterSystemOption.isEnabled());
+        binding.cbCredit.setEnabled(creditOption.isEnabled());
+        binding.cbDebit.setEnabled(debitOption.isEnabled());
+        binding.cbNewLetter.setEnabled(newLetterOption.isEnabled());
+
+        // Each box gets its own stream, so every event carries the box and option it came from.
+        Observable<Pair<CheckBox, ChannelSettingsContract.ChannelOption>> enterSystemChange = checkedChangesOf(binding.cbEnterSystem, enterSystemOption);
+        Observable<Pair<CheckBox, ChannelSettingsContract.ChannelOption>> creditChange = checkedChangesOf(binding.cbCredit, creditOption);
+        Observable<Pair<CheckBox, ChannelSettingsContract.ChannelOption>> debitChange = checkedChangesOf(binding.cbDebit, debitOption);
+        Observable<Pair<CheckBox, ChannelSettingsContract.ChannelOption>> newMessageChange = checkedChangesOf(binding.cbNewLetter, newLetterOption);
+
+        Observable<Pair<CheckBox, ChannelSettingsContract.ChannelOption>> throttledChanges =
+                Observable.k0(enterSystemChange, creditChange, debitChange, newMessageChange)
+                        .J(CheckBoxToggler.INSTANCE::invoke)
+                        .J0(1, TimeUnit.SECONDS);
+        LifecycleAutoDisposeKt.autoDisposeWithDefaults(throttledChanges, getLifecycle(), null, 2, null)
+                .g(new ChannelChangeHandler(this)::invoke);
+    }
+
+    private Observable<Pair<CheckBox, ChannelSettingsContract.ChannelOption>> checkedChangesOf(
+            CheckBox checked, ChannelSettingsContract.ChannelOption option
+    ) {
+        Observable<Unit> checkedChanges = cj0.a_2.a(checked);
+        // CheckBoxChannelMapper turns every event from this box into the same fixed box and option
+        // pair.
+        return checkedChanges.h0(new CheckBoxChannelMapper(checked, option)::invoke);
+    }
+
+    public final NotificationSettingsSmsPresenter getSmsPresenter() {
+        return presenter;
+    }
+
+    @Override
+    public void injectComponent(AppComponent component) {
+        // This must complete before onCreateView, which reads presenter.
+        component.notificationSettingsComponent().inject(this);
+    }
+
+    /** Передаёт презентеру номер, введённый в диалоге. */
+    private static final class PhoneEnteredHandler extends Lambda implements Function1 {
+        private final NotificationSettingsSmsFragment fragment;
+
+        PhoneEnteredHandler(NotificationSettingsSmsFragment fragment) {
+            super(1);
+            this.fragment = fragment;
+        }
+
+        /**
+         * The dialog text is passed on unchanged, with no check here.
+         */
+        public final void accept(String phoneNumber) {
+            fragment.getSmsPresenter().onPhoneNumberEntered(phoneNumber);
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            accept((String) value);
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Подтверждение номера телефона из диалога. */
+    private static final class PhoneConfirmHandler extends Lambda implements Function0 {
+        private final NotificationSettingsSmsFragment fragment;
+        private final String phoneNumber;
+
+        PhoneConfirmHandler(NotificationSettingsSmsFragment fragment, String phoneNumber) {
+            super(0);
+            this.fragment = fragment;
+            this.phoneNumber = phoneNumber;
+        }
+
+        public final void confirm() {
+            // Sends the number bound when the dialog was created, not any later value.
+            fragment.getSmsPresenter().onPhoneConfirmed(phoneNumber);
+        }
+
+        @Override
+        public Object invoke() {
+            confirm();
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Передаёт презентеру новое состояние параметра уведомления. */
+    private static final class ChannelChangeHandler extends Lambda implements Function1 {
+        private final NotificationSettingsSmsFragment fragment;
+
+        ChannelChangeHandler(NotificationSettingsSmsFragment fragment) {
+            super(1);
+            this.fragment = fragment;
+        }
+
+        public final void onChannelChange(Pair<? extends CheckBox, ChannelSettingsContract.ChannelOption> change) {
+            CheckBox checkBox = change.a();
+            ChannelSettingsContract.ChannelOption option = change.b();
+            fragment.onCheckBoxClicked(checkBox);
+            // The presenter gets the opposite of what the box shows now. CheckBoxToggler flips the
+            // box each time it runs, so a box that reads unchecked here is reported as true.
+            fragment.getSmsPresenter().onChannelOptionChanged(option, !checkBox.isChecked());
+        }
+
+        @Override
+        public Object invoke(Object value) {
+            onChannelChange((Pair) value);
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package synevex;
+
+import app.model.identified.IdentifiedContent;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TormeVoModel implements IdentifiedContent {
+    private final String number;
+    private final String amount;
+    private final String currency;
+
+    public final String getAmount() {
+        return this.amount;
+    }
+
+    @Override
+    public Object content() {
+        // Boxed hashCode(). This class does not override it, so each instance gives its own value.
+        return hashCode();
+    }
+
+    public final String getCurrency() {
+        return this.currency;
+    }
+
+    public final String getNumber() {
+        return this.number;
+    }
+
+    @Override
+    public Object id() {
+        // Identity is the payment number alone; amount and currency take no part in it.
+        return this.number;
+    }
+
+    public TormeVoModel(String number, String amount, String currency) {
+        super();
+        Intrinsics.f(number, "number");
+        Intrinsics.f(amount, "amount");
+        Intrinsics.f(currency, "currency");
+        this.number = number;
+        this.amount = amount;
+        this.currency = currency;
+    }
+}

@@ -1,0 +1,8 @@
+package tasks;
+
+/**
+ * Called with no argument when a task ends canceled.
+ */
+public interface OnCanceledListener {
+    void onCanceled();
+}

@@ -1,0 +1,144 @@
+package thesaurus.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import el0.f0_2;
+import el0.h_2;
+import el0.o_2;
+
+import qk0.w_2;
+
+import utils.StringUtils;
+
+public final /* data */class ThesaurusLoadingItem
+implements ThesaurusModel {
+    private final String id;
+    private final String name;
+    private final String secondaryField;
+    private final String code;
+    public static final Parcelable.Creator<ThesaurusLoadingItem> CREATOR;
+
+    /**
+     * Mask 15 sets bits 1, 2, 4 and 8, so all four arguments are replaced.
+     */
+    public ThesaurusLoadingItem() {
+        this(null, null, null, null, 15, null);
+    }
+
+    /**
+     * hashCode and equals dereference all four fields without null checks.
+     */
+    public ThesaurusLoadingItem(String id, String name, String secondaryField, String code) {
+        o_2.f(id, "id");
+        o_2.f(name, "name");
+        o_2.f(secondaryField, "secondaryField");
+        o_2.f(code, "code");
+        this.id = id;
+        this.name = name;
+        this.secondaryField = secondaryField;
+        this.code = code;
+    }
+
+    // Each set bit of the mask replaces the matching argument with an empty string.
+    public /* synthetic */ ThesaurusLoadingItem(String id, String name, String secondaryField, String code, int mask, h_2 marker) {
+        this((mask & 1) != 0 ? StringUtils.orEmpty(f0_2.a) : id,
+                (mask & 2) != 0 ? StringUtils.orEmpty(f0_2.a) : name,
+                (mask & 4) != 0 ? StringUtils.orEmpty(f0_2.a) : secondaryField,
+                (mask & 8) != 0 ? StringUtils.orEmpty(f0_2.a) : code);
+    }
+
+    @Override
+    public String getId() {
+        return this.id;
+    }
+
+    @Override
+    public String getName() {
+        return this.name;
+    }
+
+    @Override
+    public String getSecondaryField() {
+        return this.secondaryField;
+    }
+
+    @Override
+    public String getCode() {
+        return this.code;
+    }
+
+    @Override
+    public Object id() {
+        return w_2.a;
+    }
+
+    @Override
+    public Object content() {
+        return w_2.a;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    static {
+        CREATOR = new Creator();
+    }
+
+    @Override
+    public int hashCode() {
+        return ((this.id.hashCode() * 31 + this.name.hashCode()) * 31 + this.secondaryField.hashCode()) * 31 + this.code.hashCode();
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof ThesaurusLoadingItem)) {
+            return false;
+        }
+        ThesaurusLoadingItem thesaurusLoadingItem = (ThesaurusLoadingItem)object;
+        if (!o_2.a(this.id, thesaurusLoadingItem.id)) {
+            return false;
+        }
+        if (!o_2.a(this.name, thesaurusLoadingItem.name)) {
+            return false;
+        }
+        if (!o_2.a(this.secondaryField, thesaurusLoadingItem.secondaryField)) {
+            return false;
+        }
+        return o_2.a(this.code, thesaurusLoadingItem.code);
+    }
+
+    @Override
+    public String toString() {
+        return "ThesaurusLoadingModel(id=" + this.id + ", name=" + this.name + ", secondaryField=" + this.secondaryField + ", code=" + this.code + ")";
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        o_2.f(out, "out");
+        out.writeString(this.id);
+        out.writeString(this.name);
+        out.writeString(this.secondaryField);
+        out.writeString(this.code);
+    }
+
+    public static final class Creator
+    implements Parcelable.Creator<ThesaurusLoadingItem> {
+        @Override
+        public final ThesaurusLoadingItem createFromParcel(Parcel parcel) {
+            o_2.f(parcel, "parcel");
+            // Arguments are evaluated left to right, so the reads follow the write order.
+            return new ThesaurusLoadingItem(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());
+        }
+
+        @Override
+        public final ThesaurusLoadingItem[] newArray(int size) {
+            return new ThesaurusLoadingItem[size];
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package thesaurus.ui;
+
+import api.ApiError;
+import app.bank.view.BankView;
+
+/**
+ * Screen contract for thesaurus results: API errors and successful sends.
+ */
+public interface ThesaurusView extends BankView {
+    void showError(ApiError error);
+    void onSendSuccess();
+}

@@ -1,0 +1,15 @@
+package tormevo;
+
+import com.melrinia.mobile.presentation.feature.products.events.view.document.screens.currency_payment.mvp.TormeVoViewPresenter;
+
+public final class PresenterInjector {
+	/**
+	 * Sets the presenter field directly. It must run before any getPresenter call.
+	 */
+	public static final void injectPresenter(
+		TormeVoFragment fragment,
+		TormeVoViewPresenter presenter
+	) {
+		fragment.presenter = presenter;
+	}
+}

@@ -1,0 +1,76 @@
+package tranche;
+
+import el0.f0_2;
+import el0.h_2;
+import el0.o_2;
+
+import java.util.ArrayList;
+
+import text.StringUtils;
+
+public final class SelectedCreditTranchePaymentsInfo {
+    private final String allAmount;
+    /**
+     * The list is stored and returned by reference, so outside changes to it show through here.
+     */
+    private final ArrayList<String> paymentIds;
+
+    public SelectedCreditTranchePaymentsInfo() {
+        // Mask 3 sets both bits, so both fields take their defaults and the null arguments are
+        // ignored.
+        this(null, null, 3, null);
+    }
+
+    public SelectedCreditTranchePaymentsInfo(ArrayList<String> paymentIds, String allAmount) {
+        o_2.f(paymentIds, "paymentIds");
+        o_2.f(allAmount, "allAmount");
+        this.paymentIds = paymentIds;
+        this.allAmount = allAmount;
+    }
+
+    public SelectedCreditTranchePaymentsInfo(ArrayList paymentIds, String allAmount, int mask, h_2 marker) {
+        // Bit 1 replaces paymentIds with a new empty list. Bit 2 replaces allAmount with
+        // StringUtils.empty(f0_2.a). The marker argument is not read.
+        this((mask & 1) != 0 ? new ArrayList() : paymentIds, (mask & 2) != 0 ? StringUtils.empty(f0_2.a) : allAmount);
+    }
+
+    public final SelectedCreditTranchePaymentsInfo copy(ArrayList<String> paymentIds, String allAmount) {
+        o_2.f(paymentIds, "paymentIds");
+        o_2.f(allAmount, "allAmount");
+        return new SelectedCreditTranchePaymentsInfo(paymentIds, allAmount);
+    }
+
+    public final String getAllAmount() {
+        return allAmount;
+    }
+
+    public final ArrayList<String> getPaymentIds() {
+        return paymentIds;
+    }
+
+    @Override // java.lang.Object
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SelectedCreditTranchePaymentsInfo)) {
+            return false;
+        }
+        SelectedCreditTranchePaymentsInfo selectedCreditTranchePaymentsInfo = (SelectedCreditTranchePaymentsInfo) other;
+        if (!o_2.a(paymentIds, selectedCreditTranchePaymentsInfo.paymentIds)) {
+            return false;
+        }
+        return o_2.a(allAmount, selectedCreditTranchePaymentsInfo.allAmount);
+    }
+
+    @Override // java.lang.Object
+    public int hashCode() {
+        // Uses the same two fields that equals compares, so equal objects produce equal hashes.
+        return (paymentIds.hashCode() * 31) + allAmount.hashCode();
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        return "SelectedCreditTranchePaymentsInfo(paymentIds=" + paymentIds + ", allAmount=" + allAmount + ")";
+    }
+}

@@ -1,0 +1,127 @@
+package transactions;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.account.AccountTransaction;
+import app.account.types.EventType;
+import app.document.status.DocumentStatus;
+import api.response.TransactionResponse;
+import app.mapper3.ListMapper;
+
+import nl0.h_2;
+import nl0.j_2;
+import nl0.m_2;
+
+import util.DateUtils;
+import util.StringUtils;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+/**
+ * Maps QR payment-link responses. Their status comes from the state-and-date text, not from the
+ * status field.
+ */
+public final class LegacyQrMapper extends ListMapper<TransactionResponse, AccountTransaction> {
+    public static final Companion Companion = new Companion(null);
+    private static final j_2 DATE_PATTERN;
+    public static final int GROUP_SIZE = 8;
+    private static final j_2 FULL_DATE_PATTERN;
+    private final Date serverDate;
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    static {
+        // Anchored at the start: one state digit, a tab, then a date shaped like dd.mm.yyyy, as in
+        // "0\tdd.mm.yyyy".
+        FULL_DATE_PATTERN = new j_2("^\\d\t\\d{2}.\\d{2}.\\d{4}");
+        // Not anchored, so it finds the first date-shaped run anywhere in the text.
+        DATE_PATTERN = new j_2("\\d{2}.\\d{2}.\\d{4}");
+    }
+
+    public LegacyQrMapper(Date serverDate) {
+        Intrinsics.checkNotNullParameter(serverDate, "serverDate");
+        this.serverDate = serverDate;
+    }
+
+    // The leading character holds the state: "1" paid, "0" open until the date that follows
+    private final DocumentStatus resolveStatus(TransactionResponse from) {
+        Date endOfDay;
+        if (from.getStateAndDate() != null) {
+            j_2 regex = FULL_DATE_PATTERN;
+            String stateAndDate = from.getStateAndDate();
+            Intrinsics.checkNotNull(stateAndDate);
+            // Null text, or text that does not match the full pattern, gives Unknown.
+            if (regex.f(stateAndDate)) {
+                String stateAndDate1 = from.getStateAndDate();
+                Intrinsics.checkNotNull(stateAndDate1);
+                String state = String.valueOf(m_2.U0(stateAndDate1));
+                if (Intrinsics.areEqual(state, "1")) {
+                    return DocumentStatus.PaymentStatus.Paid.INSTANCE;
+                }
+                // Any state digit other than 1 or 0 falls through to Unknown.
+                if (Intrinsics.areEqual(state, "0")) {
+                    j_2 regex2 = DATE_PATTERN;
+                    String stateAndDate2 = from.getStateAndDate();
+                    Intrinsics.checkNotNull(stateAndDate2);
+                    h_2 regexpResult = j_2.c(regex2, stateAndDate2, 0, 2, null);
+                    Date date = StringUtils.parseDateOrNull$default(regexpResult != null ? regexpResult.getValue() : null, null, 1, null);
+                    // Compared with the server date, not the device clock. A code stays Created
+                    // for the whole of its date and becomes Expired only after that day ends. A
+                    // date that cannot be parsed gives Unknown.
+                    if (!(date == null || (endOfDay = DateUtils.endOfDay(date)) == null)) {
+                        return this.serverDate.after(endOfDay) ? DocumentStatus.PaymentStatus.Expired.INSTANCE : DocumentStatus.PaymentStatus.Created.INSTANCE;
+                    }
+                    return DocumentStatus.Unknown.INSTANCE;
+                }
+            }
+        }
+        return DocumentStatus.Unknown.INSTANCE;
+    }
+
+    @Override
+    public AccountTransaction map(TransactionResponse from) {
+        Intrinsics.checkNotNullParameter(from, "from");
+        String id = from.getId();
+        String docType = from.getDocType();
+        EventType eventType = EventType.Default.instance;
+        String status = String.valueOf(from.getStatus());
+        Date date = StringUtils.parseDate$default(from.getDateText(), null, 1, null);
+        String recipientName = from.getRecipientName();
+        // Null names and counterparty fields become empty strings; purpose and source pass through
+        // unchanged.
+        if (recipientName == null) {
+            recipientName = "";
+        }
+        String payload = from.getPurpose();
+        String amount = from.getAmount();
+        // A missing amount becomes zero. A non-numeric amount makes BigDecimal throw
+        // NumberFormatException.
+        BigDecimal bigDecimal = amount != null ? new BigDecimal(amount) : BigDecimal.ZERO;
+        Intrinsics.checkNotNull(bigDecimal);
+        String counterparty = from.getCounterparty();
+        if (counterparty == null) {
+            counterparty = "";
+        }
+        String counterpartyAccount = from.getCounterpartyAccount();
+        if (counterpartyAccount == null) {
+            counterpartyAccount = "";
+        }
+        DocumentStatus resolveStatus = resolveStatus(from);
+        boolean notDraft = false;
+        String source = from.getSource();
+        // Any status id other than Draft's counts as not a draft.
+        if (from.getStatusId() != DocumentStatus.Draft.INSTANCE.getId()) {
+            notDraft = true;
+        }
+        return new AccountTransaction(id, docType, eventType, status, date, recipientName, payload, bigDecimal, counterparty, counterpartyAccount, resolveStatus, source, false, false, notDraft, from.isStarred(), 12288, null);
+    }
+}

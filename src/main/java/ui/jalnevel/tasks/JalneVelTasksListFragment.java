@@ -1,0 +1,403 @@
+package ui.jalnevel.tasks;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.text.style.UnderlineSpan;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.account.types.EventType;
+import app.base.BaseFragment;
+import app.dialog.SimpleDialogFragment;
+import app.list.delegates.CompositeListAdapter;
+import app.log.DateRange;
+import app.model.identified.IdentifiedContent;
+import app.payment.types.PaymentTypesDialog;
+import app.payment.util.FragmentManagerExtensions;
+import app.payment.util.ViewExtensions;
+import app.resources.Defaults;
+import app.resources.ResourceIds;
+import app.jalnevel.JalneVelItemAdapter;
+import app.jalnevel.view.JalneVelTasksListView;
+import app.jalbevik.JalneVelFilterParam;
+import app.jalbevik.JalneVelPayment;
+import app.tasks.status.TaskStatus;
+import app.util.ActivityResultHelper;
+import app.wizard.WizardType;
+import ui.dialogs.DialogFactory;
+import di.AppComponent;
+import feature.search.view.SearchFragment;
+import periodfilter.PeriodFilterFragment;
+
+import com.melrinia.mobile.databinding.FragmentJalneVelTasksListBinding;
+import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
+import com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity;
+import jalnevel.model.JalneVelItemModel;
+import com.melrinia.mobile.presentation.feature.tax.calendar.screens.list.mvp.JalneVelTasksListPresenter;
+import com.melrinia.mobile.presentation.feature.tax.calendar.screens.related_payment.JalneVelRelatedPaymentsActivity;
+import com.melrinia.mobile.presentation.feature.tax.settings.TaxSettingsActivity;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * MVP view for one task tab. The presenter is injected per TaskStatus, and each list row's buttons
+ * forward to that presenter.
+ */
+public final class JalneVelTasksListFragment extends BaseFragment<FragmentJalneVelTasksListBinding> implements JalneVelTasksListView, SearchFragment.QueryListener,
+        PeriodFilterFragment.DatesListener {
+
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Holds the TaskStatus ordinal, written by newInstance and read back in inject. Reordering
+     * TaskStatus constants changes which tab already-stored arguments map to.
+     */
+    private static final String EXTRA_KEY_TAX_CALENDAR_TAB = "EXTRA_KEY_TAX_CALENDAR_TAB";
+
+    @Inject
+    public JalneVelTasksListPresenter presenter;
+
+    /**
+     * Built on first getAdapter call. Its factory reads the presenter, so it must not be touched
+     * before inject has run, or getPresenter throws.
+     */
+    private final Lazy adapter;
+
+    /**
+     * Registered in the constructor because AndroidX requires registration before the fragment is
+     * created. Results go to onSettingsResult.
+     */
+    private final ActivityResultLauncher<Intent> resultLauncher;
+
+    @Override
+    public void onSearchQueryChanged(String query) {
+        Intrinsics.checkNotNullParameter(query, "query");
+        getPresenter().onQueryChanged(query);
+    }
+
+    @Override
+    public void onDatesSelected(DateRange dates) {
+        Intrinsics.checkNotNullParameter(dates, "dates");
+        getPresenter().onDatesChanged(dates);
+    }
+
+    @Override
+    public void inject(AppComponent component) {
+        Intrinsics.checkNotNullParameter(component, "component");
+        // The stored int indexes TaskStatus.values() directly. An ordinal outside the enum range
+        // throws ArrayIndexOutOfBoundsException here.
+        component.jalneVelTasksListComponent().tab(TaskStatus.values()[Qi().getInt(EXTRA_KEY_TAX_CALENDAR_TAB)]).build().inject(this);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // The view is bound before the listeners below are wired, so presenter callbacks triggered
+        // through them find a view.
+        getPresenter().bindView(this);
+        FragmentJalneVelTasksListBinding binding = (FragmentJalneVelTasksListBinding) getBinding();
+        JalneVelTasksListPresenter tasksPresenter = getPresenter();
+        // Captures the presenter fetched once above, not the field. Reassigning presenter later
+        // does not affect this listener.
+        binding.refreshLayout.setOnRefreshListener(() -> tasksPresenter.onRefresh());
+        binding.rvTasks.setLayoutManager(new LinearLayoutManager(w()));
+        TextView textView = binding.tvJalneVelNotAvailable;
+        String text = getString(ResourceIds.tax_calendar_unavailable_prefix);
+        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+        // The prefix string serves twice: as the format argument and as the length that locates
+        // the link part.
+        textView.setText(styleNotAvailableText(text));
+        TextView textView2 = binding.tvJalneVelNotAvailable;
+        Intrinsics.checkNotNullExpressionValue(textView2, "tvJalneVelNotAvailable");
+        ViewExtensions.setOnClick(textView2, new OnJalneVelUnavailableClick(getPresenter()));
+        // getAdapter builds the adapter here unless submitItems already forced it.
+        binding.rvTasks.setAdapter(getAdapter());
+    }
+
+    @Override
+    public void Th() {
+        super.Th();
+        // Releases the view bound in onViewCreated.
+        getPresenter().detachView();
+    }
+
+    @Override
+    public void openSettings() {
+        Context context = w();
+        // When w() yields null, settings are simply not opened and nothing is reported.
+        if (context != null) {
+            Context it = context;
+            Intrinsics.checkNotNull(it);
+            it.startActivity(new Intent(it, TaxSettingsActivity.class));
+        }
+    }
+
+    @Override
+    public void openWizard(String paymentId, WizardType wizardType, boolean isFromSchedule) {
+        Intrinsics.checkNotNullParameter(paymentId, "paymentId");
+        Intrinsics.checkNotNullParameter(wizardType, "wizardType");
+        lj(WizardActivity.Companion.createDocumentIntent$default(WizardActivity.COMPANION, requireActivity(), wizardType, paymentId, false, null, null, isFromSchedule, 56, null));
+    }
+
+    @Override
+    public void openRelatedPayments(JalneVelItemModel.DocInfo paymentDoc, JalneVelItemModel.DocInfo penaltyDoc) {
+        Intrinsics.checkNotNullParameter(paymentDoc, "paymentDoc");
+        Intrinsics.checkNotNullParameter(penaltyDoc, "penaltyDoc");
+        // Launched through resultLauncher, so a -1 result code from this screen makes the
+        // presenter reload via onSettingsResult.
+        this.resultLauncher.launch(JalneVelRelatedPaymentsActivity.factory.createIntent(requireContext(), paymentDoc.getId(), penaltyDoc.getId()));
+    }
+
+    @Override
+    public void showEditDialog(Function1<? super String, Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        ui.dialogs.DialogFactory dialogFactory = ui.dialogs.DialogFactory.INSTANCE;
+        String title = getString(ResourceIds.tax_calendar_input_title);
+        String string = getString(ResourceIds.tax_calendar_input_message);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        // The callback receives the text entered in the dialog.
+        DialogFactory.createAlertDialog$default(dialogFactory, title, string, getString(ResourceIds.tax_calendar_input_button), null, callback, null, 40, null).Gj(ah(), ActivityResultHelper.tagOf(this));
+    }
+
+    @Override
+    public void showPaymentTypes(List<? extends WizardType> paymentTypes, Function1<? super WizardType, Unit> onPaymentChoose) {
+        Intrinsics.checkNotNullParameter(paymentTypes, "paymentTypes");
+        Intrinsics.checkNotNullParameter(onPaymentChoose, "onPaymentChoose");
+        // PaymentTypeChooser forwards the picked WizardType unchanged to onPaymentChoose.
+        DialogFragment dialog = PaymentTypesDialog.Companion.newInstance(paymentTypes, new PaymentTypeChooser(onPaymentChoose));
+        // The tag comes from the dialog itself, unlike the other dialogs here, which are tagged
+        // from this fragment.
+        dialog.Gj(ah(), ActivityResultHelper.tagOf(dialog));
+    }
+
+    @Override
+    public void openJalroRa(JalneVelPayment jalneVelPayment) {
+        Intrinsics.checkNotNullParameter(jalneVelPayment, "jalneVelPayment");
+        lj(WizardActivity.Companion.createPaymentIntent$default(WizardActivity.COMPANION, requireActivity(), jalneVelPayment.getWizardType(), jalneVelPayment.getDocContent(), jalneVelPayment.getExtContent(), null, false, 48, null));
+    }
+
+    @Override
+    public void showConfirmDialog(boolean isGoTo, Function0<Unit> callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        SimpleDialogFragment.Companion companion = SimpleDialogFragment.FACTORY;
+        String title = getString(ResourceIds.tax_calendar_confirm_title);
+        // isGoTo only switches the message; title, button and callback stay the same.
+        String message = getString(isGoTo ? ResourceIds.tax_calendar_confirm_go_to_message : ResourceIds.tax_calendar_confirm_message);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+        SimpleDialogFragment dialog = SimpleDialogFragment.Companion.create$default(companion,
+                title, message, getString(ResourceIds.tax_calendar_confirm_button), null,
+                false, false, false, 120, null);
+        // The callback runs only on the OK action. Dismissing the dialog calls nothing.
+        dialog.setOkAction(callback);
+        dialog.Gj(ah(), ActivityResultHelper.tagOf(this));
+    }
+
+    @Override
+    public void openDocument(String paymentId, EventType eventType) {
+        Intrinsics.checkNotNullParameter(paymentId, "paymentId");
+        Intrinsics.checkNotNullParameter(eventType, "eventType");
+        DocumentViewActivity.Companion companion = DocumentViewActivity.Companion;
+        Context requireContext = requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        // Default-argument helper: the mask marks the parameters left at their defaults.
+        lj(DocumentViewActivity.Companion.createIntent$default(companion, paymentId, eventType, requireContext, false, 8, null));
+    }
+
+    @Override
+    public void submitItems(List<? extends IdentifiedContent> items) {
+        Intrinsics.checkNotNullParameter(items, "items");
+        getAdapter().submitList(items);
+    }
+
+    @Override
+    public void setRefreshing(boolean isRefreshing) {
+        ((FragmentJalneVelTasksListBinding) getBinding()).refreshLayout.setRefreshing(isRefreshing);
+    }
+
+    @Override
+    public void setJalneVelUnavailable(boolean isUnavailable) {
+        RecyclerView recyclerView = ((FragmentJalneVelTasksListBinding) getBinding()).rvTasks;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvTasks");
+        // setTasksEmpty also toggles rvTasks, so whichever of the two is called last decides its
+        // visibility. An empty list can re-show the list while the calendar is unavailable.
+        ViewExtensions.setVisible(recyclerView, !isUnavailable);
+        ScrollView scrollView = ((FragmentJalneVelTasksListBinding) getBinding()).svJalneVelNotAvailable;
+        Intrinsics.checkNotNullExpressionValue(scrollView, "svJalneVelNotAvailable");
+        ViewExtensions.setVisible(scrollView, isUnavailable);
+    }
+
+    @Override
+    public void setTasksEmpty(boolean isEmpty) {
+        RecyclerView recyclerView = ((FragmentJalneVelTasksListBinding) getBinding()).rvTasks;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "rvTasks");
+        ViewExtensions.setVisible(recyclerView, !isEmpty);
+        RelativeLayout relativeLayout = ((FragmentJalneVelTasksListBinding) getBinding()).rlEmptyMessage;
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "rlEmptyMessage");
+        ViewExtensions.setVisible(relativeLayout, isEmpty);
+    }
+
+    @Override
+    public void showFilter(JalneVelFilterParam filter) {
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        FragmentManager fragmentManager = getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
+        // Each showFilter call replaces the search container with a fresh SearchFragment, dropping
+        // any query state held by the old one.
+        final class ReplaceSearch extends Lambda<FragmentTransaction> implements Function1<FragmentTransaction, FragmentTransaction> {
+            ReplaceSearch() {
+                super(1);
+            }
+
+            @Override
+            public final FragmentTransaction invoke(FragmentTransaction $this$inTransaction) {
+                Intrinsics.checkNotNullParameter($this$inTransaction, "$this$inTransaction");
+                FragmentTransaction transaction = $this$inTransaction.replace(
+                        ((FragmentJalneVelTasksListBinding) getBinding()).searchContainer.getId(),
+                        SearchFragment.Companion.newInstance$default(SearchFragment.Companion, null, 1, null));
+                Intrinsics.checkNotNullExpressionValue(transaction, "replace(...)");
+                return transaction;
+            }
+        }
+        // Search and filter are committed in two separate transactions, search first.
+        FragmentManagerExtensions.inTransaction(fragmentManager, new ReplaceSearch());
+        FragmentManager fragmentManager2 = getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager2, "getChildFragmentManager(...)");
+        final class ReplaceFilter extends Lambda<FragmentTransaction> implements Function1<FragmentTransaction, FragmentTransaction> {
+            ReplaceFilter() {
+                super(1);
+            }
+
+            @Override
+            public final FragmentTransaction invoke(FragmentTransaction $this$inTransaction) {
+                Intrinsics.checkNotNullParameter($this$inTransaction, "$this$inTransaction");
+                FragmentTransaction transaction = $this$inTransaction.replace(
+                        ((FragmentJalneVelTasksListBinding) getBinding()).filterContainer.getId(),
+                        PeriodFilterFragment.Companion.newInstance(filter));
+                Intrinsics.checkNotNullExpressionValue(transaction, "replace(...)");
+                return transaction;
+            }
+        }
+        FragmentManagerExtensions.inTransaction(fragmentManager2, new ReplaceFilter());
+    }
+
+    public final JalneVelTasksListPresenter getPresenter() {
+        JalneVelTasksListPresenter jalneVelTasksListPresenter = this.presenter;
+        if (jalneVelTasksListPresenter != null) {
+            return jalneVelTasksListPresenter;
+        }
+        // Throws when the presenter is read before injection, so the null return is never reached.
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
+        return null;
+    }
+
+    // Styles the part of the text after the marker as a bold, underlined link.
+    private final Spannable styleNotAvailableText(String markerText) {
+        // The message is assumed to begin with markerText plus one separator character. Everything
+        // after that is styled.
+        String text = getString(ResourceIds.tax_calendar_unavailable_message, markerText);
+        Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
+        SpannableStringBuilder spannable = new SpannableStringBuilder(text);
+        // Example: marker "Tax" gives start 4. In "Tax calendar...", spans run from index 4 to the
+        // end. If the message is shorter than the marker plus one, setSpan throws.
+        int start = markerText.length() + 1;
+        int end = text.length();
+        spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(this.requireContext(), Defaults.link_text_color)), start, end, 33);
+        spannable.setSpan(new StyleSpan(Typeface.BOLD), start, end, 33);
+        spannable.setSpan(new UnderlineSpan(), start, end, 33);
+        return spannable;
+    }
+
+    private final CompositeListAdapter getAdapter() {
+        return (CompositeListAdapter) this.adapter.getValue();
+    }
+
+    private static final void onSettingsResult(JalneVelTasksListFragment this$0, ActivityResult result) {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // Only result code -1 triggers a reload; any other code, including cancel, is ignored.
+        if (result.getResultCode() == -1) {
+            this$0.getPresenter().onRelatedPaymentsChanged();
+        }
+    }
+
+    public JalneVelTasksListFragment() {
+        // BindingInflater supplies the binding inflation to the base class.
+        super(BindingInflater.INSTANCE);
+        final class AdapterProvider extends Lambda<CompositeListAdapter> implements Function0<CompositeListAdapter> {
+            AdapterProvider() {
+                super(0);
+            }
+
+            @Override
+            public final CompositeListAdapter invoke() {
+                CompositeListAdapter.Builder builder = new CompositeListAdapter.Builder();
+                JalneVelItemAdapter delegteAdapter = new JalneVelItemAdapter();
+                JalneVelTasksListFragment jalneVelTasksListFragment = JalneVelTasksListFragment.this;
+                // Each handler binds to the presenter at build time. Building before injection
+                // throws inside getPresenter.
+                delegteAdapter.setOnPaymentClick(new OnPaymentButtonClick(jalneVelTasksListFragment.getPresenter()));
+                delegteAdapter.setOnPenaltyClick(new OnPenaltiesButtonClick(jalneVelTasksListFragment.getPresenter()));
+                delegteAdapter.setOnCompleteClick(new OnCompleteButtonClick(jalneVelTasksListFragment.getPresenter()));
+                delegteAdapter.setOnRestoreClick(new OnRestoreButtonClick(jalneVelTasksListFragment.getPresenter()));
+                delegteAdapter.setOnPaymentPairClick(new OnItemClick(jalneVelTasksListFragment.getPresenter()));
+                CompositeListAdapter compositeListAdapter = builder.addDelegate(delegteAdapter).build();
+                return compositeListAdapter;
+            }
+        }
+        this.adapter = LazyKt.lazy(new AdapterProvider());
+        // Registration must stay in the constructor. Moving it to a later lifecycle point makes
+        // registerForActivityResult throw.
+        ActivityResultLauncher<Intent> launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> onSettingsResult(this, result));
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
+        this.resultLauncher = launcher;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        private Companion() {
+        }
+
+        public final JalneVelTasksListFragment newInstance(TaskStatus tab) {
+            Intrinsics.checkNotNullParameter(tab, "tab");
+            JalneVelTasksListFragment fragment = new JalneVelTasksListFragment();
+            // Stores the ordinal rather than the enum, so inject must map it back through
+            // TaskStatus.values().
+            fragment.Yi(BundleKt.bundleOf(TuplesKt.to(EXTRA_KEY_TAX_CALENDAR_TAB, tab.ordinal())));
+            return fragment;
+        }
+    }
+}

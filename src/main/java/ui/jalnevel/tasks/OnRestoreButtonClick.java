@@ -1,0 +1,31 @@
+package ui.jalnevel.tasks;
+
+import jalnevel.model.JalneVelItemModel;
+import com.melrinia.mobile.presentation.feature.tax.calendar.screens.list.mvp.JalneVelTasksListPresenter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A reference bound to the presenter given at construction, calling onRestoreButtonClick. The
+ * Object overload casts its argument, so a non-JalneVelItemModel value throws
+ * ClassCastException.
+ */
+final class OnRestoreButtonClick extends FunctionReferenceImpl implements Function1 {
+    OnRestoreButtonClick(Object obj) {
+        super(1, obj, JalneVelTasksListPresenter.class, "onRestoreButtonClick", "onRestoreButtonClick(Lcom/melrinia/mobile/presentation/feature/tax/calendar/screens/list/adapter/model/JalneVelItemModel;)V", 0);
+    }
+
+    public final void invoke(JalneVelItemModel p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        ((JalneVelTasksListPresenter) this.receiver).onRestoreButtonClick(p0);
+    }
+
+    @Override
+    public Object invoke(Object jalneVelItemModel) {
+        invoke((JalneVelItemModel) jalneVelItemModel);
+        return Unit.INSTANCE;
+    }
+}

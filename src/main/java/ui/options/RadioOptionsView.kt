@@ -1,0 +1,32 @@
+package ui.options
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import app.payment.util.inflate
+import app.resources.Layouts
+import app.ui.binding.OptionsBinding
+import app.view.animation.AnimatedBindingView
+import fields.BankFieldModel
+
+class RadioOptionsView(context: Context) :
+    AnimatedBindingView<BankFieldModel, OptionsBinding>(context), OptionsView<BankFieldModel> {
+
+    override fun addOption(text: String): Int {
+        LayoutInflater.from(context)
+        val rb: RadioButton = inflate(Layouts.item_radio_option) as RadioButton
+        rb.text = text
+        rb.id
+        binding.rgItems.addView(rb)
+        // Read after addView: RadioGroup gives a child without an id a generated one when it is
+        // added, so callers get a usable id.
+        return rb.id
+    }
+
+    override fun getLayoutId() = Layouts.view_radio_options
+
+    override fun getRadioGroupView(): RadioGroup = binding.rgItems
+
+    override fun bind(model: BankFieldModel) = binding.setModel(model)
+}

@@ -1,0 +1,29 @@
+package velleren;
+
+import android.view.LayoutInflater;
+
+import databinding.FragmentMerchantQrCodesBinding;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Function reference to FragmentMerchantQrCodesBinding.inflate, which BaseFragment uses to inflate
+ * this screen's layout; it holds no state, so one shared instance is enough.
+ */
+final class QrCodesBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentMerchantQrCodesBinding> {
+
+    static final QrCodesBindingInflater INSTANCE = new QrCodesBindingInflater();
+
+    QrCodesBindingInflater() {
+        super(1, FragmentMerchantQrCodesBinding.class, "inflate",
+                "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentMerchantQrCodesBinding;",
+                0
+        );
+    }
+
+    @Override
+    public final FragmentMerchantQrCodesBinding invoke(LayoutInflater layoutInflater) {
+        return FragmentMerchantQrCodesBinding.inflate(layoutInflater);
+    }
+}

@@ -1,0 +1,18 @@
+package weldania;
+
+import com.melrinia.mobile.presentation.feature.filter.category.qr_codes.QrCodesFilterActivity;
+
+import qrcodes.QrCodeFilter;
+
+/**
+ * Instances come from Builder, which takes the QrCodeFilter to carry before build.
+ */
+public interface QrCodesFilterRouter {
+
+    void open(QrCodesFilterActivity activity);
+
+    interface Builder {
+        Builder filter(QrCodeFilter filter);
+        QrCodesFilterRouter build();
+    }
+}

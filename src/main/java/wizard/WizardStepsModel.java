@@ -1,0 +1,84 @@
+package wizard;
+
+import android.content.Context;
+
+import wizardsteps.WizardStep;
+import wizardsteps.WizardStepPrimary;
+import wizardsteps.WizardStepSecondary;
+
+import el0.d0_2;
+import el0.o_2;
+
+import app.resources.ResourceIds2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import rk0.q_2;
+
+import wizardowner.WizardOwner;
+
+import wizardextra.WizardStepExtra;
+
+import wizardactions.WizardStepActions;
+
+import wizardtype.WizardType;
+
+public final class WizardStepsModel extends WizardOwner {
+    private final List<WizardStepActions> items;
+    private final String title;
+    private final boolean withExtra;
+
+    public WizardStepsModel(final WizardType wizardType, final Context context, final boolean withExtra) {
+        // Java requires the superclass call first, so wizardType reaches the superclass before the
+        // checks below.
+        super(wizardType);
+
+        o_2.f(wizardType, "wizardType");
+        o_2.f(context, "ctx");
+        this.withExtra = withExtra;
+
+        String text = context.getString(ResourceIds2.wizardTitle);
+        o_2.e(text, "getString(...)");
+        this.title = text;
+        List steps = q_2.c();
+        text = context.getString(ResourceIds2.wizardStepPrimaryTitle);
+        o_2.e(text, "getString(...)");
+        // Add order sets step order: primary, secondary, plain, then the extra step only when
+        // withExtra is true.
+        steps.add(new WizardStepPrimary(text));
+        text = context.getString(ResourceIds2.wizardStepSecondaryTitle);
+        o_2.e(text, "getString(...)");
+        steps.add(new WizardStepSecondary(text));
+        text = context.getString(ResourceIds2.wizardStepTitle);
+        o_2.e(text, "getString(...)");
+        steps.add(new WizardStep(text));
+        if (this.withExtra) {
+            text = context.getString(ResourceIds2.wizardStepExtraTitle);
+            o_2.e(text, "getString(...)");
+            steps.add(new WizardStepExtra(text));
+        }
+
+        this.items = q_2.a(steps);
+        // Every step is attached to this owner only after the whole list has been built.
+        Iterator<WizardStepActions> iterator = this.items.iterator();
+
+        while (iterator.hasNext()) {
+            WizardStepActions step = iterator.next();
+            step.attachTo(this);
+        }
+
+        // Runs last because it reads the finished item list.
+        this.setStepsClass(d0_2.b(q_2.T(this.items).getClass()));
+    }
+
+    @Override
+    public String getTitle() {
+        return this.title;
+    }
+
+    @Override
+    protected List<WizardStepActions> getSteps() {
+        return this.items;
+    }
+}

@@ -1,0 +1,50 @@
+package wizard.contextual;
+
+import android.content.Context;
+
+import app.payments.pages.ParamsTitledPage;
+import app.payments.pages.TitledPage;
+import app.resources.ResourceIds2;
+import app.wizard.owner.WizardOwner;
+import app.wizard.step.WizardStepActions;
+import app.wizard.type.WizardType;
+
+import el0.Intrinsics;
+import el0.Reflection;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+import rk0.CollectionsKt;
+
+public final class ContextualWizard extends WizardOwner {
+
+	private final List<WizardStepActions> steps;
+
+	public ContextualWizard(WizardType wizardType, Context ctx, HashMap<String, String> paymentParams) {
+		super(wizardType);
+		Intrinsics.f(wizardType, "wizardType");
+		Intrinsics.f(ctx, "ctx");
+
+		String title = ctx.getString(ResourceIds2.contextual_wizard_title);
+		Intrinsics.e(title, "getString(...)");
+		// Two steps in fixed order: a page titled from resources, then a page built from ctx and
+		// paymentParams.
+		steps = CollectionsKt.n(new WizardStepActions[]{(WizardStepActions) (new TitledPage(title)), (WizardStepActions) (new ParamsTitledPage(ctx, paymentParams))});
+		Iterator<WizardStepActions> i = steps.iterator();
+
+		// Every step is attached to this owner before the current step is set.
+		while (i.hasNext()) {
+			i.next().attach(this);
+		}
+
+		// The current step is chosen by the class of a step, not by the instance.
+		this.setCurrentStep(Reflection.b(CollectionsKt.T(steps).getClass()));
+	}
+
+	@Override
+	protected List<WizardStepActions> getSteps() {
+		return steps;
+	}
+}

@@ -1,0 +1,50 @@
+package wizard.simple;
+
+import el0.Intrinsics;
+import el0.Reflection;
+import el0.StringCompanionObject;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.util.StringUtils;
+
+import rk0.CollectionsKt;
+
+import app.wizard.owner.WizardOwner;
+
+import app.wizard.type.WizardType;
+
+import app.wizard.tabs.TitledWizardTab;
+
+import app.wizard.step.WizardStepActions;
+
+public final class SimpleWizard extends WizardOwner {
+
+	/**
+	 * One tab whose title comes from StringUtils.empty.
+	 */
+	private final List<TitledWizardTab> steps = CollectionsKt.e(
+					new TitledWizardTab(StringUtils.empty(StringCompanionObject.a)));
+
+	public SimpleWizard(WizardType wizardType) {
+		super(wizardType);
+		Intrinsics.f(wizardType, "wizardType");
+
+		Iterator<TitledWizardTab> i = steps.iterator();
+		while (i.hasNext()) {
+			i.next().attach(this);
+		}
+
+		// The current step is chosen by class, after every tab is attached.
+		this.setCurrentStep(Reflection.b(CollectionsKt.T(steps).getClass()));
+	}
+
+	@Override
+	@SuppressWarnings("unchecked")
+	protected List<WizardStepActions> getSteps() {
+		// The cast through a raw List hands out the tab list itself; it holds only while
+		// TitledWizardTab is a WizardStepActions.
+		return (List<WizardStepActions>) (List) steps;
+	}
+}
