@@ -2,8 +2,8 @@ package attachment;
 
 import internal.EmptyText;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import text.StringUtils;
 

@@ -2,7 +2,7 @@ package attachment;
 
 import android.net.Uri;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.account.types.FileStatus;
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.credit.model.CreditLineItem;
 import app.model.identified.IdentifiedContent;
 import app.payment.util.ViewExtensions;
-import app.resources.R;
+import com.melrinia.mobile.R;
 import app.ui.adapter.BaseAdapter;
 import app.ui.binding.ItemSelectCreditLineBinding;
 import app.ui.format.AmountFormatter;

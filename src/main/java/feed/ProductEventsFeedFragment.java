@@ -64,7 +64,7 @@ import app.paging.PagedListManager;
 import paymenttype.PaymentTypeDialog;
 import periodfilter.PeriodFilterFragment;
 import app.product.ProductSummary;
-import res.R;
+import com.melrinia.mobile.R;
 import payment.recall.dialog.ReturnPaymentDialog;
 import feature.search.view.SearchFragment;
 import app.dialog.SimpleDialogFragment;

@@ -3,7 +3,7 @@ package paymentlinks;
 import android.content.Context;
 import android.text.Spannable;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 

@@ -38,7 +38,7 @@ import app.payment2.UrgentPaymentForm;
 
 import ow.ScreenComponent;
 
-import resources.R;
+import com.melrinia.mobile.R;
 
 import st.CreditLine;
 

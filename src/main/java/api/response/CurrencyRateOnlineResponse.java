@@ -1,6 +1,6 @@
 package api.response;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CurrencyRateOnlineResponse {
     private String convertRate;

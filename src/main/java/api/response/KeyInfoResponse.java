@@ -1,6 +1,6 @@
 package api.response;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The seventeen text fields appear in the same order in equals, hashCode and toString, so a new

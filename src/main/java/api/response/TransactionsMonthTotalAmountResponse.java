@@ -1,6 +1,6 @@
 package api.response;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;

@@ -1,6 +1,6 @@
 package app.account;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an id and password pair; both are required non-null, and equality needs both to match.

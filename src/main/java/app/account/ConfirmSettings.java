@@ -3,8 +3,8 @@ package app.account;
 import java.util.List;
 
 import app.document.status.BaseDocument;
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import el0.f0_2;
 import rk0.q_2;
 import util.StringUtils;

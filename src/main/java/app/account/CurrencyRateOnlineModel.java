@@ -1,6 +1,6 @@
 package app.account;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of an online currency rate request. Rate, amount and date stay as strings exactly as

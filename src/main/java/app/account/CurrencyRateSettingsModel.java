@@ -1,6 +1,6 @@
 package app.account;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings for one currency pair. Both currency codes are required non-null; nothing checks that

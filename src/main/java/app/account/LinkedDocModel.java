@@ -3,7 +3,7 @@ package app.account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable document link. All three strings are required non-null, so parcels must carry

@@ -2,7 +2,7 @@ package app.account;
 
 import java.math.BigDecimal;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a refund limit; isSuccess has no getter and is read only by equals, hashCode

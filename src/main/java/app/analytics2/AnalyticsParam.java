@@ -3,10 +3,10 @@ package app.analytics2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.payment.schedule.PeriodInfo;
 

@@ -1,7 +1,7 @@
 package app.analytics2;
 
-import xk0.EnumEntries;
-import xk0.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum AnalyticsType {
     BALANCE,

@@ -26,14 +26,14 @@ import ui.dialogs.DialogFactory;
 
 import errors.ApiError;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import helpers.ActivityResultHelper;
 
 import install.InstallStateUpdatedListener;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import message.MessageDialogFragment;
 
@@ -42,9 +42,9 @@ import app.resources.ResourceIds2;
 
 import session.SessionInactivityTimer;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import app.payment.util.ActivityArgs;
 import app.payment.util.IconResolver;

@@ -17,16 +17,16 @@ import di.PresentationComponentHolder;
 
 import errors.ApiError;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import helpers.ActivityResultHelper;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import message.MessageDialogFragment;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.payment.util.FragmentExtensions;
 

@@ -11,7 +11,7 @@ import di.PresentationComponentHolder;
 
 import helpers.ActivityResultHelper;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import message.MessageDialogFragment;
 

@@ -1,8 +1,8 @@
 package app.base;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Условие закрытия активити по кнопке «Назад» по умолчанию: всегда true.

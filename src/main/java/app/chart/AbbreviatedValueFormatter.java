@@ -2,8 +2,8 @@ package app.chart;
 
 import app.text.StringUtils;
 
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import el0.f0_2;
 
 import hd0.d_2;
@@ -11,9 +11,9 @@ import hd0.d_2;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import nl0.Regex;
+import kotlin.text.Regex;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class AbbreviatedValueFormatter extends d_2
 {

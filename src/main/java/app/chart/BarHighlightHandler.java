@@ -4,8 +4,8 @@ import android.view.MotionEvent;
 
 import com.github.mikephil.charting.charts.BarChart;
 
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BarHighlightHandler extends md0.a_2 {
     public static final Companion Companion = new Companion(null);

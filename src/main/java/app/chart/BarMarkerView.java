@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import fd0.h_2;
 
@@ -27,7 +27,7 @@ import app.date.DateFormatter;
 
 import app.ui.format.AmountFormatter;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Chart marker that shows the date and three currency amounts of the entry under the highlight.

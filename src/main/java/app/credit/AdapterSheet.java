@@ -10,8 +10,8 @@ import app.ui.base.BaseBottomSheet;
 import app.ui.binding.RecyclerScreenBinding;
 import app.payment.util.ViewExtensions;
 
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet that hosts any RecyclerView adapter, with an optional title given as a string

@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 
 import app.ui.binding.CreditInfoBinding;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import el0.m_2;
 
 /**

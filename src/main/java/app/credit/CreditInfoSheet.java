@@ -11,10 +11,10 @@ import app.credit.model.CreditModel;
 import app.ui.base.BaseBottomSheet;
 import app.ui.binding.CreditInfoBinding;
 
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import qk0.TuplesKt;
+import kotlin.TuplesKt;
 
 /**
  * Shows a CreditModel that must arrive in the arguments under EXTRA_KEY_CREDIT_MODEL, as

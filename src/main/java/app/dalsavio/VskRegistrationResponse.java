@@ -1,6 +1,6 @@
 package app.dalsavio;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder; recipientId is set once in the constructor.

@@ -8,9 +8,9 @@ import attachment.FileAttachment;
 import com.melrinia.mobile.App;
 import dm0.MultipartBody;
 import dm0.RequestBody;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.Completable;
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,11 +6,11 @@ import app.docs.usecase.DocumentDetailsUseCase;
 import app.document.status.ClientInfo;
 import app.document.status.DocumentStatus;
 import app.scenario.usecase.ObservableUseCase;
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.Observable;
-import qk0.Pair;
-import rk0.MapsKt;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import java.util.Map;
 

@@ -3,7 +3,7 @@ package app.docsign;
 import app.model.RegistrySource;
 import app.request.DocSaveRecipientsRequest;
 import app.scenario.usecase.CompletableUseCase;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.Completable;
 
 import java.util.List;

@@ -11,11 +11,11 @@ import app.request.TransactionRequestBody;
 import app.request.TransactionRequestBody.Command;
 import app.scenario.usecase.ObservableUseCase;
 import app.util.StringUtils;
-import el0.Intrinsics;
-import el0.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 import lj0.Observable;
-import qk0.Pair;
-import qk0.Triple;
+import kotlin.Pair;
+import kotlin.Triple;
 import sign.usecase.PrepareDocumentToSignWithTokenUseCase;
 
 import java.util.ArrayList;

@@ -7,17 +7,17 @@ import app.request.TransactionRequestBody;
 
 import app.utils.StringUtils;
 
-import el0.Intrinsics;
-import el0.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import nl0.m_2;
 
-import qk0.Pair;
+import kotlin.Pair;
 
-import rk0.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Builds document transaction commands. Empty arguments are sent as references to result fields

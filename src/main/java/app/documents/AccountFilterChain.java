@@ -1,17 +1,17 @@
 package app.documents;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import app.account.ClientInfo;
 
-import sequences.SequencesKt;
+import kotlin.sequences.SequencesKt;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Applies the status, type, currency and except-currency filters lazily as one sequence. An

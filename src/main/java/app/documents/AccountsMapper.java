@@ -3,9 +3,9 @@ package app.documents;
 import api.response.AccountResponse;
 import app.account.DocumentViewButtonsBinding;
 import mapper2.LimitMapper;
-import dl0.Function1;
-import el0.FunctionReferenceImpl;
-import el0.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -1,9 +1,9 @@
 package app.documents;
 
 import app.account.DocumentViewButtonsBinding;
-import dl0.Function1;
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.Map;

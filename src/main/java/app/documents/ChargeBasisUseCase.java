@@ -1,10 +1,10 @@
 package app.documents;
 
 import app.scenario.usecase.CompletableUseCase;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.Completable;
 import payments.BankLookupRequest;
-import qk0.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
 /**
  * Clears fields of a BankLookupRequest according to a charge basis code. The request is changed in

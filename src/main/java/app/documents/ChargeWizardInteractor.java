@@ -1,10 +1,10 @@
 package app.documents;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.Lambda;
-import el0.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import app.account.ClientInfo;
 import app.config.ClientType;
@@ -21,11 +21,11 @@ import app.wizard.WizardType;
 import lj0.Completable;
 import lj0.Single;
 
-import qk0.KotlinNothingValueException;
-import qk0.Unit;
+import kotlin.KotlinNothingValueException;
+import kotlin.Unit;
 
-import rk0.ArraysKt;
-import rk0.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ChargeWizardInteractor extends CompletableUseCase<ChargeWizardInteractor.Param> {
     private final GetClientInfoUseCase getClientInfoUseCase;

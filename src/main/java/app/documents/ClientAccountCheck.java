@@ -8,14 +8,14 @@ import app.document.status.AccessMode;
 import app.scenario.usecase.ObservableUseCase;
 import app.ui.format.CurrencyUtils;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import core.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -23,7 +23,7 @@ import java.util.List;
 
 import wizard.contextual.Single;
 
-import sequences.SequencesKt;
+import kotlin.sequences.SequencesKt;
 
 /**
  * Emits true unless the filtered statement accounts are empty or consist of exactly one account

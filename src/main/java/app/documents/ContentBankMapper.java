@@ -2,14 +2,14 @@ package app.documents;
 
 import mapper2.LimitMapper;
 import app.request.TreasuryAccountRequest;
-import dl0.Function1;
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import lj0.Observable;
 import lj0.ObservableSource;
 import lj0.Single;
-import rk0.CollectionsKt;
-import rk0.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import java.util.List;
 import java.util.Map;

@@ -1,10 +1,10 @@
 package app.documents;
 
 import api.response.ThesaurusFilteredResponse;
-import dl0.Function1;
-import el0.Intrinsics;
-import el0.Lambda;
-import rk0.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Map;

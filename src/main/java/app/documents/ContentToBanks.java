@@ -1,8 +1,8 @@
 package app.documents;
 
-import dl0.Function1;
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import lj0.Observable;
 import lj0.ObservableSource;
 import lj0.SingleSource;

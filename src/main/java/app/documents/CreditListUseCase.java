@@ -1,10 +1,10 @@
 package app.documents;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.account.PaymentItemModel;
 import app.account.ProductData;
@@ -25,11 +25,11 @@ import wizard.contextual.SingleSource;
 
 import kotlin.Pair;
 
-import collections.ArraysKt;
-import collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Emits the credits the user may read, each paired with its payments list.

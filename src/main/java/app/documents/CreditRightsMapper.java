@@ -1,9 +1,9 @@
 package app.documents;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.account.PaymentItemModel;
 import app.account.ProductData;
@@ -24,7 +24,7 @@ import schedulers.Schedulers;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Per-credit step inside concatMap. Each credit becomes a one-item stream of (credit, payments).

@@ -1,9 +1,9 @@
 package app.documents;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.account.PaymentItemModel;
 import app.account.ProductData;

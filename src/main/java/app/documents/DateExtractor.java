@@ -2,6 +2,7 @@ package app.documents;
 
 import java.util.Date;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import api.response.DateTimeResponse;
 
@@ -9,6 +10,9 @@ import api.response.DateTimeResponse;
  * Extracts the date from a DateTimeResponse. That date becomes the reference for key expiry.
  */
 final class DateExtractor extends Lambda<Date> implements Function1<DateTimeResponse, Date> {
+    /**
+     * Holds no state, so the one shared INSTANCE can be reused by every subscription.
+     */
     public static final DateExtractor INSTANCE = new DateExtractor();
 
     DateExtractor() {
@@ -17,6 +21,7 @@ final class DateExtractor extends Lambda<Date> implements Function1<DateTimeResp
 
     @Override
     public Date invoke(DateTimeResponse it) {
-        return it.getDate();
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.getDateTime();
     }
 }

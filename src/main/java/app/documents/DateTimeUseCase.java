@@ -3,8 +3,8 @@ package app.documents;
 import app.model.GraphSource;
 import app.request.EmptyRequest;
 import app.scenario.usecase.ObservableUseCase;
-import dl0.Function1;
-import el0.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.Single;
 
 import java.util.Date;

@@ -4,15 +4,15 @@ import app.account.types.SignMode;
 import app.docsign.SignTransactionUseCase;
 import app.document.status.EmployeeActionType;
 import app.scenario.usecase.CompletableUseCase;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Map;
 import lj0.Completable;
-import nl0.StringsKt;
-import qk0.KotlinNothingValueException;
-import qk0.Pair;
-import rk0.CollectionsKt;
-import rk0.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Signs an employee login change as an "employee_management" transaction. It completes when

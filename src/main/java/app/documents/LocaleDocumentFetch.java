@@ -4,12 +4,12 @@ import app.documents.api.PrintFormObdeDexApi;
 import app.request.ObdeDexExportRequest;
 import app.request.PdfDocumentRequest;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
 import dm0.e0_2;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import formats.DocumentFormat;
 
@@ -18,7 +18,7 @@ import lj0.z_2;
 
 import locale.AppLocale;
 
-import qk0.Pair;
+import kotlin.Pair;
 
 /**
  * Given the app locale, starts the request for the card statement and yields the file name paired

@@ -1,14 +1,14 @@
 package app.documents;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.Map;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import mapper2.BranchMapper;
 import app.mapper3.ListMapper;

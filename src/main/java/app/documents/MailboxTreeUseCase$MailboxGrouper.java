@@ -2,10 +2,10 @@ package app.documents;
 
 import androidx.core.util.Predicate;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,9 +18,9 @@ import account.MailboxEntry;
 import items.ItemModel;
 import app.bank.mailboxes.BankWithMailboxesItemModel;
 
-import qk0.Pair;
+import kotlin.Pair;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds one group per account and secondary field from the visible mailbox entries.

@@ -1,10 +1,10 @@
 package app.documents;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -14,9 +14,9 @@ import java.util.Map;
 
 import lj0.f0_2;
 
-import qk0.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import account.MailboxEntry;
 import items.ItemModel;

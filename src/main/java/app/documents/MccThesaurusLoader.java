@@ -1,9 +1,9 @@
 package app.documents;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import mapper2.MccListMapper;
 
@@ -20,7 +20,7 @@ import app.scenario.usecase.ObservableUseCase;
 
 import lj0.Single;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class MccThesaurusLoader extends ObservableUseCase<List<? extends MccModel>, String> {
     private final NodeSource thesaurusRepository;

@@ -3,10 +3,10 @@ package app.documents;
 import app.config.DocumentFlags;
 import app.config.SystemProperties;
 import app.scenario.usecase.ObservableUseCase;
-import dl0.Function1;
-import el0.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.Single;
-import qk0.Unit;
+import kotlin.Unit;
 
 public final class ObdeDexAvailabilityUseCase extends ObservableUseCase<Boolean, Unit> {
     private final RaltaTiaUseCase getObdeDexListUseCase;

@@ -13,21 +13,21 @@ import cards.CardFilter;
 
 import dates.DateFormatter;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
 import dm0.e0_2;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import formats.DocumentFormat;
 
 import lj0.f0_2;
 import lj0.z_2;
 
-import nl0.StringsKt;
+import kotlin.text.StringsKt;
 
-import qk0.KotlinNothingValueException;
-import qk0.Pair;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
 
 /**
  * Produces a corporate card statement for the filter's period in the filter's format, saves it to

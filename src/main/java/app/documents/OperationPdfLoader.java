@@ -10,18 +10,18 @@ import app.locale.AppLocale;
 import app.model.PageSource;
 import app.request.ExportDocRequest;
 import app.request.OperationRequest;
-import app.resources.R;
+import com.melrinia.mobile.R;
 import app.scenario.usecase.ObservableUseCase;
 import app.ui.format.FileStorageHelper;
 
 import api.response.OperationResponse;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
 import dm0.e0_2;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 import java.util.Collection;
@@ -35,9 +35,9 @@ import lj0.SingleSource;
 
 import ixradex.d_2;
 
-import qk0.KotlinNothingValueException;
-import qk0.Pair;
-import qk0.TuplesKt;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 // Loads an operation via the operations repository, downloads its PDF print form
 // via the print interactor and saves it to the cache directory. Returns the saved file.

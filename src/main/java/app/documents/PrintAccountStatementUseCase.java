@@ -2,7 +2,7 @@ package app.documents;
 
 import android.content.Context;
 
-import app.R;
+import com.melrinia.mobile.R;
 import app.data.api.TokenRepository;
 import app.documents.api.PrintRequisitesApi;
 import app.files.DocumentFormat;

@@ -10,15 +10,15 @@ import app.locale.AppLocale;
 import app.request.ExportRequest;
 import app.scenario.usecase.ObservableUseCase;
 import app.ui.format.FileStorageHelper;
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 import dm0.e0_2;
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import lj0.Single;
 import lj0.SingleSource;
-import nl0.StringsKt;
-import qk0.KotlinNothingValueException;
-import qk0.Pair;
+import kotlin.text.StringsKt;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
 
 import java.io.File;
 

@@ -12,12 +12,12 @@ import app.ui.format.FileStorageHelper;
 
 import format.DocumentFormat;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import http.Document;
 
-import jvm.Intrinsics;
-import jvm.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.Pair;

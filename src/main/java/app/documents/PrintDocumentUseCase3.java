@@ -8,18 +8,18 @@ import app.resources.ResourceIds2;
 import app.scenario.usecase.CompletableUseCase;
 import app.ui.format.FileStorageHelper;
 
-import core.KotlinNothingValueException;
-import core.Pair;
-import core.Unit;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import fileformat.DocumentFormat;
 
 import files.FileResponse;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Locale;
 

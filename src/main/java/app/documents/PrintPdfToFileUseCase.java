@@ -2,7 +2,7 @@ package app.documents;
 
 import android.content.Context;
 
-import app.R;
+import com.melrinia.mobile.R;
 import app.cards.CardFilter;
 import app.data.api.TokenRepository;
 import app.dates.DateFormatter;

@@ -1,14 +1,14 @@
 package app.documents;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
 import dm0.e0_2;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import qk0.Pair;
-import qk0.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 /**
  * Pairs every response with the fixed title, so exports are always saved under that name. A null

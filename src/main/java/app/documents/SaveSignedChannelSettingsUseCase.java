@@ -7,18 +7,18 @@ import app.document.status.DocumentAction;
 import app.request.DocListRequest2;
 import app.scenario.usecase.CompletableUseCase;
 
-import collections.CollectionsKt;
-import collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
-import core.KotlinNothingValueException;
-import core.Pair;
-import core.TuplesKt;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.ArrayList;
 import java.util.List;

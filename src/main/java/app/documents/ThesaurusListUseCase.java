@@ -1,16 +1,16 @@
 package app.documents;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.ConfigServiceContract;
 
 import java.util.List;
 import java.util.Map;
 
-import qk0.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
 import app.request.ThesaurusFilteredRequest;
 import app.request.ThesaurusFilteredRequestBody;

@@ -1,16 +1,16 @@
 package app.documents3;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 import app.account.ClientInfo;
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Maps client info to one statement account per account, in account order, for

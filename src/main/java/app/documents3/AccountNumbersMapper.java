@@ -1,15 +1,15 @@
 package app.documents3;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.account.ClientInfo;
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns statement accounts into their account numbers, one per account and in the same order;

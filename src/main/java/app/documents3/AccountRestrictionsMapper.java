@@ -1,9 +1,9 @@
 package app.documents3;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.FunctionReferenceImpl;
-import el0.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.account.AccountRestrictionsModel;
 import api.response.AccountRestrictionsResponse;

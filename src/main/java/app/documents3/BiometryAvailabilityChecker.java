@@ -4,7 +4,7 @@ import app.data.api.SyncFlag;
 import app.model.ThemeSource;
 import com.melrinia.mobile.App;
 import device.DeviceChecks;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports whether biometry can be used on this device.

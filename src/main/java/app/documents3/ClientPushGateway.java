@@ -10,9 +10,9 @@ import app.notification.Notification;
 import app.notification.request.NotificationsRequest;
 import app.request.EmptyRequest7;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import el0.m_2;
 
 import lj0.Completable;

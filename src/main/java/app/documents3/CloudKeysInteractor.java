@@ -4,7 +4,7 @@ import app.auth.password.PasswordRequirements;
 import app.auth.password.PasswordValidateResult;
 import app.auth.password.PasswordValidator;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.api.ShareRights;
 

@@ -473,7 +473,7 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
             }
         };
 
-        DocMetaMapper metaMapper = new DocMetaMapper(ReportMapper.INSTANCE);
+        DocMetaMapper2 metaMapper = new DocMetaMapper2(ReportMapper.INSTANCE);
 
         Single<DocMetaModel> metaSource = docMetaSource
                 .doOnError(emptyErrorHandler::invoke)

@@ -1,8 +1,8 @@
 package app.documents3;
 
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import thesaurus.ThesaurusModel;
 
 final class ContractorIdMapper extends Lambda<CharSequence> implements Function1<ThesaurusModel, CharSequence> {

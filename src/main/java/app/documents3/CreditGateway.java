@@ -4,7 +4,7 @@ import app.base.BaseRepository;
 import app.data.api.ConfigApi;
 import app.model.StreamSource;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps creditRepository but adds no methods beyond what ConfigApi supplies.

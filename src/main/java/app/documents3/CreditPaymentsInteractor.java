@@ -4,7 +4,7 @@ import app.account.PaymentItemModel;
 import app.data.api.HistoryApi;
 import app.model.StreamSource;
 import app.request.CreditPaymentListRequest;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.z_2;
 import mapper2.BalanceListMapper;
 

@@ -1,6 +1,6 @@
 package app.documents3;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.data.api.ChatRepository;
 import app.data.api.SecureFileStore;
@@ -40,11 +40,11 @@ import app.config.SystemProperties;
 
 import document.DocFieldMeta;
 
-import qk0.Pair;
-import qk0.Result;
-import qk0.ResultKt;
-import rk0.CollectionsKt;
-import rk0.MapsKt;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import app.request.CreditRequest;
 import app.request.CreditTranchePaymentOrdersRequest;

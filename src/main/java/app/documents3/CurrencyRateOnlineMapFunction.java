@@ -1,7 +1,7 @@
 package app.documents3;
 
-import dl0.Function1;
-import el0.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import el0.m_2;
 import mapper.CurrencyRateOnlineMapper;
 import app.account.CurrencyRateOnlineModel;

@@ -8,15 +8,15 @@ import app.model.GraphSource;
 import app.model.TreeSource;
 import app.request.BankCurrencyRatesRequest;
 import app.request.EmptyRequest;
-import dl0.Function1;
-import el0.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 import java.util.List;
 import lj0.Single;
 import ixradex.Singles;
 import mapper2.CardMapper;
 import mk0.a_2;
-import qk0.Pair;
+import kotlin.Pair;
 
 /**
  * Gives the branch's currency rates, with RUR entries removed, paired with the server date.

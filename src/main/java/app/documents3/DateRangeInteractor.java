@@ -1,12 +1,12 @@
 package app.documents3;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.data.api.PeriodApi;
 import java.util.Date;
 import lj0.z_2;
 import ixradex.c_2;
 import mk0.a_2;
-import qk0.Pair;
+import kotlin.Pair;
 import app.scenario.usecase.ObservableUseCase;
 import app.documents.DateTimeUseCase;
 import app.documents.GetCurrentDateUseCase;

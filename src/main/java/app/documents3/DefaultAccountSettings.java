@@ -10,10 +10,10 @@ import app.document.status.DeliveryDocTypes;
 import app.documents.SaveDefaultAccountThesaurus;
 import app.model.NodeSource;
 import app.request.ThesaurusTopicRequest;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.Completable;
 import lj0.Single;
-import qk0.Pair;
+import kotlin.Pair;
 
 import java.util.List;
 

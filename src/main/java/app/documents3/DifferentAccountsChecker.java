@@ -1,17 +1,17 @@
 package app.documents3;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Collection;
 import java.util.List;
 
 import app.account.ClientInfo;
 
-import ml0.SequencesKt;
-import rk0.CollectionsKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * True when at least one account passes all three filters: changeable status, ruble currency and

@@ -5,10 +5,10 @@ import api.response.DocMetaResponse;
 import document.DocFieldMapper;
 import document.DocFieldMeta;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 

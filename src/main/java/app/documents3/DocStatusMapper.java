@@ -3,10 +3,10 @@ package app.documents3;
 import app.document.status.DocumentData;
 import app.document.status.DocumentStatus;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns only the status of a loaded document. It holds no state, so the single INSTANCE is

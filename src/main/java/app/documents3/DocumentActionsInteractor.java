@@ -15,13 +15,13 @@ import app.payment.recipient.PaymentRecipientResolver;
 import app.request.ObraDorRequest;
 import app.usecase.factory.UseCaseFactory;
 import document.usecase.DocUseCase;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import events.ContractorEventsFilter;
 import lj0.Completable;
 import lj0.Single;
 import lj0.p_2;
 import lj0.q_2;
-import qk0.Pair;
+import kotlin.Pair;
 import wizard.WizardType;
 
 import java.io.File;

@@ -1,13 +1,13 @@
 package app.documents3;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Merges caller-supplied values over the loaded document content.

@@ -9,7 +9,7 @@ import app.documents.access.DocumentAction;
 
 import app.session.SessionManager;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lj0.Completable;
 import lj0.Observable2;

@@ -32,8 +32,8 @@ import document.usecase.DocUseCase;
 import sign.usecase.SignRouteUseCase;
 import lj0.z_2;
 import mapper2.RecordMapper;
-import el0.Intrinsics;
-import rk0.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
 
 import java.io.File;
 import java.util.List;

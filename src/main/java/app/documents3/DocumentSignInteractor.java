@@ -5,7 +5,7 @@ import app.data.api.AmountCheckApi;
 import app.data.api.SecureFileStore;
 import app.documents.access.DocumentAccessUseCase;
 import core.BaseRepository;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.z_2;
 import sign.usecase.SignRouteUseCase;
 

@@ -3,7 +3,7 @@ package app.documents3;
 import app.docs.usecase.DocMetaUseCase;
 import app.docs.usecase.DocumentByIdUseCase;
 import document.Document;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.data.api.BillRepository;
 import java.util.Map;
 import lj0.Completable;

@@ -14,7 +14,7 @@ import app.request.ContractorMarkRequest;
 
 import base.BaseRepository;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -31,13 +31,13 @@ import app.scenario.usecase.ObservableUseCase;
 
 import base.BaseRepository;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 import document.DocFieldMeta;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -56,7 +56,7 @@ import reactivex.Completable;
 import reactivex.Single;
 import reactivex.SingleSource;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Payment API backed by use cases and data sources. Every method except isPaymentAllowed returns a

@@ -31,12 +31,12 @@ import app.request.ThesaurusTopicRequest;
 import app.scenario.usecase.ObservableUseCase;
 import app.session.SessionManager;
 import app.util.StringUtils;
-import dl0.Function1;
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import lj0.z_2;
-import qk0.Pair;
-import rk0.CollectionsKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Locale;

@@ -4,7 +4,7 @@ import android.app.DownloadManager;
 import android.net.Uri;
 import android.os.Environment;
 import app.data.api.ServiceNotifier;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadGateway implements ServiceNotifier {
     private final DownloadManager downloadManager;

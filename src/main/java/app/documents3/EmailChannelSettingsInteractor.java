@@ -15,7 +15,7 @@ import app.request.ChannelIdRequest;
 import app.request.DocListRequest2;
 import app.request.DocListRequestBody;
 import app.request.EmailConfirmExpirationTimeRequest;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.z_2;
 import notification.NotificationChannelType;
 import sbp.fields.ProfileField;

@@ -1,9 +1,9 @@
 package app.documents3;
 
 import app.document.status.ClientInfo;
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import notification.ConfirmationStatus;
 
 final class EmailConfirmedFilter extends Lambda<Boolean> implements Function1<ClientInfo, Boolean> {

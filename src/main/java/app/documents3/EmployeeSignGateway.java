@@ -10,7 +10,7 @@ import app.resources.ResourceIds2;
 import app.session.SessionManager;
 import app.transfer.TransferRequest;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lj0.Completable;
 import lj0.z_2;

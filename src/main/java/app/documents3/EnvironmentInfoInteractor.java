@@ -1,11 +1,11 @@
 package app.documents3;
 
-import dl0.Function0;
-import dl0.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import el0.FunctionReferenceImpl;
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import el0.f0_2;
 
 import app.data.api.LoginStatus;
@@ -22,9 +22,9 @@ import app.account.types.ContactType;
 
 import p4.StringUtils;
 
-import qk0.Lazy;
-import qk0.LazyKt;
-import qk0.Triple;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Triple;
 
 import app.request.EnvironmentInfoRequest;
 

@@ -20,6 +20,7 @@ final class ErrorMapper extends Lambda<Throwable> implements Function1<Throwable
     }
 
     public static final ErrorMapper INSTANCE = new ErrorMapper();
+    public static final ErrorMapper instance = new ErrorMapper();
 
     ErrorMapper() {
         super(1);

@@ -8,7 +8,7 @@ import i6.BaseRepository;
 
 import app.scenario.usecase.CompletableUseCase;
 
-import nl0.Charsets;
+import kotlin.text.Charsets;
 
 import q6.FingerprintAuthCallback;
 
@@ -16,7 +16,7 @@ import r6.CryptoKeyType;
 
 import q6.FingerprintProcessor;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Disables fingerprint login and authenticates by PIN through the fingerprint processor.

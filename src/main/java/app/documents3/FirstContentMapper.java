@@ -15,6 +15,7 @@ import api.response.ThesaurusFilteredResponse;
  */
 final class FirstContentMapper extends el0.p_2<Map<String, ? extends String>> implements l_2<ThesaurusFilteredResponse, Map<String, ? extends String>> {
    public static final FirstContentMapper INSTANCE = new FirstContentMapper();
+   public static final FirstContentMapper instance = new FirstContentMapper();
 
    FirstContentMapper() {
       super(1);

@@ -3,9 +3,9 @@ package app.documents3;
 import app.account.ClientInfo;
 import app.account.InvestmentInfoModel;
 import app.formatting.AccountFormatter;
-import dl0.Function1;
-import el0.Lambda;
-import qk0.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Fills an already mapped model in place with account data and display texts.

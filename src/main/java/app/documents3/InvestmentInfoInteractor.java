@@ -12,14 +12,14 @@ import app.request.IdRequest2;
 import app.resources.ResourceIds2;
 import app.scenario.usecase.ObservableUseCase;
 import app.ui.format.AmountFormatter;
-import dl0.Function1;
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.math.BigDecimal;
 import lj0.Single;
 import lj0.SingleSource;
 import mapper2.TransactionMapper3;
-import qk0.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Loads an investment for a client account and fills the model with display texts built from

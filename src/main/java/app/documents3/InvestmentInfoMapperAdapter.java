@@ -2,8 +2,8 @@ package app.documents3;
 
 import api.response.InvestmentResponse;
 import app.account.InvestmentInfoModel;
-import dl0.Function1;
-import el0.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import el0.m_2;
 import mapper2.TransactionMapper3;
 

@@ -1,16 +1,16 @@
 package app.documents3;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
 import app.util.MapUtils;
 
-import qk0.TuplesKt;
+import kotlin.TuplesKt;
 
 import rj0.BiFunction;
 
-import rk0.MapsKt;
+import kotlin.collections.MapsKt;
 
 import app.jalbevik.JalneVelPayment;
 import app.jalbevik.TaxPaymentPrepareParam;

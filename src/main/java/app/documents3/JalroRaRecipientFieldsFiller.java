@@ -1,15 +1,15 @@
 package app.documents3;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
 import app.util.MapUtils;
 
-import qk0.Pair;
+import kotlin.Pair;
 
 import api.response.TaxOffice;
 import api.response.TaxSettingsResponse;

@@ -1,9 +1,9 @@
 package app.documents3;
 
-import dl0.Function2;
+import kotlin.jvm.functions.Function2;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,12 +1,12 @@
 package app.documents3;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import qk0.Pair;
-import qk0.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import api.response.TaxOffice;
 import api.response.TaxSettingsResponse;

@@ -4,12 +4,12 @@ import app.document.status.DocumentData;
 import app.document.status.DocumentMode;
 import app.document.status.DocumentStatus;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,8 +1,8 @@
 package app.documents3;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Turns a saved document id into decimal text. Any Number is accepted and converted with

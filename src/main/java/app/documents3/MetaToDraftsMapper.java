@@ -1,6 +1,6 @@
 package app.documents3;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
@@ -12,8 +12,8 @@ import kotlin.Triple;
 
 import response.DocMetaResponse;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Splits document metadata into field metadata, a hasDrafts flag and the label.

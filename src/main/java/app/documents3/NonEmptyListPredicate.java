@@ -1,14 +1,14 @@
 package app.documents3;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 import java.util.List;
 
 import account.ThesaurusRecord;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * True when the counterparty record list has at least one entry. The Object overload casts its

@@ -12,10 +12,10 @@ import app.documents.GetClientInfoUseCase;
 import app.request.ThesaurusTopicRequest;
 import app.scenario.usecase.ObservableUseCase;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import el0.m_2;
 
 import lj0.Observable;
@@ -26,12 +26,12 @@ import mapper2.LocalizedLimitMapper;
 
 import mk0.a_2;
 
-import qk0.Pair;
+import kotlin.Pair;
 import qk0.s_2;
 
 import rj0.c_2;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;

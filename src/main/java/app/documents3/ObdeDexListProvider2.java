@@ -4,7 +4,7 @@ import app.account.ObdeDexModel;
 import app.data.api.OfferApi;
 import app.documents.RaltaTiaUseCase;
 import base.BaseRepository;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.Single;
 
 import java.util.List;

@@ -2,9 +2,9 @@ package app.documents3;
 
 import base.BaseRepository;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import core.Pair;
+import kotlin.Pair;
 
 import document.usecase.DocUseCase;
 
@@ -15,13 +15,13 @@ import entity.DocumentItem;
 
 import filters.EventsFilter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.data.api.AccountStatus;
 import app.data.api.SettingsStore;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 import java.util.ArrayList;

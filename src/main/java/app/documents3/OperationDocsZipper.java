@@ -2,7 +2,7 @@ package app.documents3;
 
 import transactions.QrDocumentMapper;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.List;

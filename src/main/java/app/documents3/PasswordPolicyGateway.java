@@ -9,7 +9,7 @@ import app.data.api.ShareProvider;
 import app.datasource.DateTimeDataSources;
 import app.documents.GetClientInfoUseCase;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides password validation UseCase and other password policy related functionality

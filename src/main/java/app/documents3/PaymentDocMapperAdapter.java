@@ -3,8 +3,8 @@ package app.documents3;
 import app.doc.DocModel;
 import app.feed.ProductEventItemModel;
 import app.productevents.ProductEventMapper;
-import dl0.Function1;
-import el0.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import el0.m_2;
 
 /**

@@ -10,7 +10,7 @@ import app.documents.ConfirmTypesLoader;
 import app.documents.PaymentTokenConfirmSelector;
 import app.scenario.usecase.ObservableUseCase;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lj0.Single;
 

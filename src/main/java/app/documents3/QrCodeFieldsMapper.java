@@ -1,6 +1,6 @@
 package app.documents3;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -8,12 +8,12 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 import api.response.SbpB2bQrCodeDataResponse;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Copies the fourteen QR code fields into a HashMap keyed by snake_case names. This map becomes

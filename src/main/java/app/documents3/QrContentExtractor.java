@@ -1,15 +1,15 @@
 package app.documents3;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.Map;
 
 import api.response.ThesaurusFilteredResponse;
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Unwraps the rows of a filtered thesaurus response; null content becomes an empty list, so the

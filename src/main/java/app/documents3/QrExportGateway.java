@@ -14,9 +14,9 @@ import app.model.WriterSource;
 import app.request.ThesaurusTopicRequest;
 import app.ui.format.FileStorageHelper;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import el0.m_2;
 
 import lj0.Completable;

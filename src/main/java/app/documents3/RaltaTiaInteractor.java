@@ -1,6 +1,6 @@
 package app.documents3;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.api.DepositProductApi;
 

@@ -2,8 +2,8 @@ package app.documents3;
 
 import api.response.RatesResponse;
 import app.account.CurrencyRate;
-import dl0.Function1;
-import el0.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import el0.m_2;
 import java.util.List;
 import mapper2.CardMapper;

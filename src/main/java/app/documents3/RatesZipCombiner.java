@@ -1,9 +1,9 @@
 package app.documents3;
 
 import api.response.DateTimeResponse;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
-import qk0.Pair;
+import kotlin.Pair;
 import rj0.BiFunction;
 
 // Pairs the currency rates with the server date.

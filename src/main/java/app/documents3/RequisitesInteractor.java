@@ -2,10 +2,10 @@ package app.documents3;
 
 import android.annotation.SuppressLint;
 import base.BaseRepository;
-import dl0.Function1;
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.data.api.ExportFormatter;
 import interactor.InvestmentEmailPermissionsInteractor;
 import java.io.File;

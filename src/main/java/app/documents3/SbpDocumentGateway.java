@@ -8,7 +8,7 @@ import account.ThesaurusRecord;
 
 import base.BaseRepository;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import config.SystemProperties;
 
@@ -30,9 +30,9 @@ import app.documents.SaveDocumentUseCase;
 
 import document.DocFieldMeta;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.List;
@@ -232,7 +232,7 @@ public final class SbpDocumentGateway extends BaseRepository implements Preferen
             ThesaurusFilteredRequestBody requestBody = new ThesaurusFilteredRequestBody(null, filter, 0, 1, null, 17, null);
             ThesaurusFilteredRequest request = new ThesaurusFilteredRequest(ThesaurusKey.HCS_PROVIDER.getThesaurusName(), requestBody);
             Single<ThesaurusFilteredResponse> response = (Single<ThesaurusFilteredResponse>) thesaurusRepository.getFilteredRecords().request(request);
-            Function1 listMapper = new ThesaurusMapping(CounterpartyListMapper.INSTANCE);
+            Function1 listMapper = new ThesaurusMapping2(CounterpartyListMapper.INSTANCE);
             Single mapped = response.map((obj) -> mapToList(listMapper, obj));
             Function1 nonEmpty = (Function1) NonEmptyListPredicate.INSTANCE;
             // True when at least one record matched. Only this branch is moved to the io

@@ -1,7 +1,7 @@
 package app.documents3;
 
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.account.ClientInfo;
 import app.account.types.ContactType;
@@ -16,10 +16,10 @@ import auth.request.SendOtpRequest;
 import auth.token.model.AccountTokenResponse;
 import auth.token.model.SendOtpResponse;
 
-import il0.Random;
-import kl0.IntRange;
-import kl0.RangesKt;
-import rk0.ArraysKt;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.collections.ArraysKt;
 import lj0.z_2;
 
 import java.security.SecureRandom;

@@ -2,7 +2,7 @@ package app.documents3;
 
 import app.documents.access.DocumentAccessUseCase;
 import app.data.api.CounterService;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.z_2;
 import sign.usecase.SignRouteUseCase;
 import app.account.types.SignMode;

@@ -7,7 +7,7 @@ import app.data.api.DeviceController;
 import java.io.File;
 import java.util.List;
 
-import app.R;
+import com.melrinia.mobile.R;
 import app.account.ClientInfo;
 import app.account.EmployeeCertIssueSettingsModel;
 import app.account.EmployeeCertModel;

@@ -9,7 +9,7 @@ import app.documents.SaveSignedChannelSettingsUseCase;
 import app.documents.access.DocumentAccessUseCase;
 import app.request.DocListRequest2;
 import app.request.DocListRequestBody;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import notification.NotificationChannelType;
 import sbp.fields.ProfileField;
 import security.IsNeedEncryptEsPasswordUseCase;

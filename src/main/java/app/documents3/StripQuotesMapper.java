@@ -1,9 +1,9 @@
 package app.documents3;
 
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
-import text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 final class StripQuotesMapper extends Lambda<String> implements Function1<String, String> {
     public static final StripQuotesMapper INSTANCE = new StripQuotesMapper();

@@ -1,10 +1,10 @@
 package app.documents3;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import qk0.Result;
+import kotlin.Result;
 
 import app.thesaurus.ThesaurusRussianSwiftModel;
 

@@ -7,9 +7,9 @@ import app.model.NodeSource;
 import app.request.ThesaurusTopicRequest;
 import app.thesaurus.ThesaurusRussianSwiftModel;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import el0.m_2;
 import el0.x_2;
 

@@ -7,11 +7,11 @@ import app.model.NodeSource;
 import app.request.ThesaurusFilteredRequest;
 import app.request.ThesaurusFilteredRequestBody;
 import base.BaseRepository;
-import dl0.Function1;
-import el0.Intrinsics;
-import el0.StringCompanionObject;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 import lj0.Single;
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import util.StringUtils;
 
 import java.util.ArrayList;

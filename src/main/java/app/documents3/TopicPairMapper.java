@@ -1,17 +1,17 @@
 package app.documents3;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import qk0.Pair;
-import qk0.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import api.response.CreditTranchePaymentOrdersResponse;
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns a payment orders response into a list of id and amount pairs for display or selection.

@@ -2,9 +2,9 @@ package app.documents3;
 
 import api.response.ObdeDexTransactionResponse;
 import app.account.ObdeDexTransaction;
-import dl0.Function1;
-import el0.FunctionReferenceImpl;
-import el0.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import mapper2.CardMapper3;
 
 import java.util.List;

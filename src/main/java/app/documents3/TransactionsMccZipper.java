@@ -2,9 +2,9 @@ package app.documents3;
 
 import app.account.ObdeDexTransaction;
 import app.account.MccModel;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rj0.BiFunction;
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;

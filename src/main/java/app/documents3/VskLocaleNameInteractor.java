@@ -5,9 +5,9 @@ import app.data.api.Notifier;
 import app.documents.AppNameUseCase;
 import app.scenario.usecase.ObservableUseCase;
 import core.BaseRepository;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.z_2;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class VskLocaleNameInteractor extends BaseRepository implements Notifier {
     private final SystemProperties clientProperties;

@@ -11,14 +11,14 @@ import app.resources.ResourceIds2;
 import app.ui.base.BaseBottomSheet;
 import app.ui.binding.RecyclerScreenBinding;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 /**
  * Lists availableFileTypes. A click reports the format to onFileSelected, which defaults to a

@@ -2,12 +2,12 @@ package app.filetype;
 
 import app.filetype.model.DocumentFormat;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 /**
  * Default file-selection callback. It rejects a null format and otherwise does nothing.

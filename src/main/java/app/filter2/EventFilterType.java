@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.account.types.DocumentFilter;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable wrapper around one DocumentFilter. Its parcel form is exactly the DocumentFilter's

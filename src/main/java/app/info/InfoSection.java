@@ -2,9 +2,9 @@ package app.info;
 
 import app.resources.ResourceIds2;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import xk0.b_2;
 

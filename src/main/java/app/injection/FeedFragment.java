@@ -80,7 +80,7 @@ import app.product.ProductItem;
 import app.product.ProductSummary;
 import app.product.SavingsProduct;
 import products.ProductsFragment;
-import res.R;
+import com.melrinia.mobile.R;
 import screens.CreditFeedDetailsScreen;
 import app.ui.format.KeyboardUtils;
 import app.ui.format.ViewAnimations;

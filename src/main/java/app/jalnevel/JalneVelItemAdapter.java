@@ -18,7 +18,7 @@ import app.calendar.DateUtils;
 import app.document.status.DocumentStatus;
 import app.format.DateFormatter;
 import app.model.identified.IdentifiedContent;
-import app.resources.R;
+import com.melrinia.mobile.R;
 import app.tasks.status.TaskStatus;
 import list.base.BaseAdapter;
 import jalnevel.model.JalneVelItemModel;

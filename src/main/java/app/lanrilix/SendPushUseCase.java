@@ -13,7 +13,7 @@ import app.util2.ObjectNamesKt;
 import com.melrinia.mobile.lanletia.api.model.NotificationInfo;
 import com.melrinia.mobile.lanletia.api.model.SenderInfo;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lj0.Completable;
 import lj0.Single;
@@ -21,12 +21,12 @@ import lj0.SingleSource;
 
 import mk0.Schedulers;
 
-import nl0.Charsets;
+import kotlin.text.Charsets;
 
-import qk0.KotlinNothingValueException;
-import qk0.Pair;
-import qk0.TuplesKt;
-import qk0.Unit;
+import kotlin.KotlinNothingValueException;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 public final class SendPushUseCase extends SingleUseCase<Pair<Sender, NotificationInfo>, SendPushUseCase.PushParams> {
     private final ClientIdStorage clientIdStorage;

@@ -15,9 +15,9 @@ import app.document.status.ClientInfo;
 import app.resources.DrawableRes;
 import app.resources.ResourceIds;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import binding.ViewBinding;
 

@@ -1,9 +1,9 @@
 package app.notifications;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import filelog.VestochkaFileLogger;
 
@@ -27,7 +27,7 @@ import lj0.z_2;
 
 import pj0.Disposable;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 import java.util.HashMap;
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.notifications;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.dao.SenderDao;
 

@@ -1,8 +1,8 @@
 package app.paging2;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -26,7 +26,7 @@ import nk0.PublishSubject;
 import pj0.CompositeDisposable;
 import pj0.Disposable;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 import rj0.Consumer;
 

@@ -1,8 +1,8 @@
 package app.paging2;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.List;
 

@@ -1,13 +1,13 @@
 package app.payment2;
 
-import el0.FunctionReferenceImpl;
-import el0.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import qk0.Pair;
+import kotlin.Pair;
 
 import app.account.AccountItemInfo;
 import app.account.ClientInfo;

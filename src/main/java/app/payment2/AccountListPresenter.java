@@ -18,11 +18,11 @@ import app.resources.Layouts;
 
 import app.ui.inputaction.DropdownAction;
 
-import dl0.Function0;
-import dl0.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import form.FieldModel;
 
@@ -38,13 +38,13 @@ import model.AccountListItem;
 
 import pj0.Disposable;
 
-import qk0.Lazy;
-import qk0.LazyKt;
-import qk0.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import rj0.Consumer;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.rx.ext.SingleSchedulersKt;
 

@@ -23,12 +23,12 @@ import app.payment.util.ObservableValueRxKt;
 
 import document.DocFieldMeta;
 
-import dl0.Function0;
-import dl0.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import el0.BooleanRef;
-import el0.Intrinsics;
-import el0.StringCompanionObject;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Iterator;
 import java.util.List;
@@ -39,16 +39,16 @@ import lj0.Single;
 
 import ixradex.DisposableKt;
 
-import nl0.StringsKt;
+import kotlin.text.StringsKt;
 
 import pj0.CompositeDisposable;
 import pj0.Disposable;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 import rj0.Consumer;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.rx.ext.SingleSchedulersKt;
 

@@ -20,7 +20,7 @@ import qk0.w_2;
 import app.payment.PaymentRecipientPresenter;
 import app.model.CodeSource;
 import request.AccountRequest;
-import res.R;
+import com.melrinia.mobile.R;
 import api.response.AccountMetaResponse;
 import result.ResultWrapper;
 import result.UiError;

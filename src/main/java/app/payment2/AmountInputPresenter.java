@@ -15,13 +15,13 @@ import app.wizard.WizardType;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import dl0.Function2;
+import kotlin.jvm.functions.Function2;
 
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
-import el0.Lambda;
-import el0.Reflection;
-import el0.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import form.field.FieldModel;
 
@@ -29,9 +29,9 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.text.DecimalFormat;
 
-import nl0.StringsKt;
+import kotlin.text.StringsKt;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 /**
  * Presenter for the amount field. It formats to two decimals, rejects zero amounts depending on

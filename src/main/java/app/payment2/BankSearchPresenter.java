@@ -26,13 +26,13 @@ import app.util.StringExtKt;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.google.android.material.textfield.TextInputEditText;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
-import el0.Lambda;
-import el0.Reflection;
-import el0.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import form.field.FieldModel;
 
@@ -45,11 +45,11 @@ import lj0.SingleSource;
 
 import pj0.Disposable;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 import rj0.Consumer;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Presenter for the bank name field. It searches banks as the user types, lists them in a popup,

@@ -1,16 +1,16 @@
 package app.payment2;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.account.ClientInfo;
 
 import app.account.types.AccountStatus;
 import app.account.types.AccountType;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import el0.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import form.action.ValueChangedAction;
 

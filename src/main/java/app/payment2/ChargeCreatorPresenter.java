@@ -10,7 +10,7 @@ import field.FieldModel;
 import app.di.provider.DependencyProvider;
 import pj0.b_2;
 import qk0.w_2;
-import res.R;
+import com.melrinia.mobile.R;
 import app.rx.ext.SingleSchedulersKt;
 import status.ChargeStatus;
 import moneyinput.EllipsisTruncator;

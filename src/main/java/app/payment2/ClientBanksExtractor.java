@@ -1,11 +1,11 @@
 package app.payment2;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.account.ClientInfo;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

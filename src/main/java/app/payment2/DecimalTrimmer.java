@@ -2,14 +2,14 @@ package app.payment2;
 
 import android.text.Editable;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import nl0.StringsKt;
+import kotlin.text.StringsKt;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 /**
  * Text watcher for the amount input. It counts fraction digits, treating a comma like a dot.

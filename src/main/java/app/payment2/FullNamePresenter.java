@@ -7,7 +7,7 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 
 import model.FieldModel;
 import app.di.provider.DependencyProvider;
-import resources.R;
+import com.melrinia.mobile.R;
 import util.StringUtils;
 
 import kotlin.jvm.internal.StringCompanionObject;

@@ -3,12 +3,12 @@ package app.payment2;
 import android.text.Editable;
 import android.widget.CheckBox;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 import form.FieldModel;
 

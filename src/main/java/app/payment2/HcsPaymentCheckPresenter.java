@@ -17,13 +17,13 @@ import app.ui.inputaction.TextInputAction;
 
 import app.payment.util.EditTextExtensionsKt;
 
-import el0.Intrinsics;
-import el0.Reflection;
-import el0.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import nl0.Regex;
+import kotlin.text.Regex;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import form.FieldModel;
 

@@ -13,7 +13,7 @@ import app.ui.inputaction.DropdownAction;
 import app.ui.inputaction.HelpPopupAction;
 import model.FieldModel;
 import app.di.provider.DependencyProvider;
-import resources.R;
+import com.melrinia.mobile.R;
 import util.DateUtils;
 import util.StringUtils;
 

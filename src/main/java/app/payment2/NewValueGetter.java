@@ -6,7 +6,7 @@ import form.action.ValueChangedAction;
 
 /**
  * Property reference that reads newValue from a ValueChangedAction. It turns field change events
- * into the new string value.
+ * into the new string value. Its output becomes the search query.
  */
 final class NewValueGetter extends PropertyReference1Impl {
 	public static final NewValueGetter INSTANCE = new NewValueGetter();
@@ -15,7 +15,7 @@ final class NewValueGetter extends PropertyReference1Impl {
 		super(ValueChangedAction.class, "newValue", "getNewValue()Ljava/lang/String;", 0);
 	}
 
-	@Override
+	@Override // kotlin.reflect.KProperty1
 	public Object get(Object p0) {
 		return ((ValueChangedAction) p0).getNewValue();
 	}

@@ -13,8 +13,8 @@ import app.payment.util.ViewGroupExtensions;
 import app.resources.ResourceIds;
 import app.util.StringExtKt;
 
-import el0.Intrinsics;
-import el0.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import form.field.FieldModel;
 

@@ -5,8 +5,8 @@ import android.text.InputType;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import el0.Intrinsics;
-import el0.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import app.di.provider.DependencyProvider;
 

@@ -2,13 +2,13 @@ package app.payment2;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import el0.BooleanRef;
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 // Ignores the first change while the flag is set, then reloads the accounts on each change.
 final class SkipFirstChangeHandler extends Lambda implements Function1 {

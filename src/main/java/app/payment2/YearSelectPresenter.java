@@ -10,7 +10,7 @@ import config.SystemProperties;
 import app.ui.inputaction.DropdownAction;
 import model.FieldModel;
 import app.di.provider.DependencyProvider;
-import resources.R;
+import com.melrinia.mobile.R;
 import util.StringUtils;
 
 import kotlin.Unit;

@@ -14,10 +14,10 @@ import app.resources.ResourceIds2;
 
 import app.scenario.usecase.ObservableUseCase;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import wizard.contextual.Observable2;
 

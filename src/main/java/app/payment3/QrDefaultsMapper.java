@@ -2,8 +2,8 @@ package app.payment3;
 
 import app.payments.model.BasePaymentModelProvider;
 
-import internal.Intrinsics;
-import internal.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -16,7 +16,7 @@ import strings.StringUtils;
 import app.config.QrType;
 import app.config.SystemProperties;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Turns stored QR field values into form defaults, blanking fields that do not apply to the QR

@@ -1,11 +1,11 @@
 package app.pin;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.ResourceIds2;
 
-import nl0.Regex;
-import nl0.StringsKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public final class PinValidator {
     // Rejects pins made of one repeated character or of an ascending or descending digit run

@@ -10,7 +10,7 @@ import java.math.BigDecimal;
 import app.resources.Defaults;
 import app.resources.ResourceIds;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Balance row that ProductGroups.buildItems inserts at the front of the list for each savings

@@ -7,8 +7,8 @@ import java.math.BigDecimal;
 
 import app.extensions.StringUtils;
 
-import el0.Intrinsics;
-import el0.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Zero balance with StringUtils.empty's value as currency; its parcel holds only a single marker

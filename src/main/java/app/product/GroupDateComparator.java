@@ -5,7 +5,7 @@ import java.util.Date;
 
 import app.dates.DateFormatter;
 
-import tk0.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * The operands are swapped relative to ProductDateComparator, which reverses its ordering. Notes

@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import app.account.PaymentItemModel;
 
-import tk0.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares payment entries by their dates; any other element type fails the cast with

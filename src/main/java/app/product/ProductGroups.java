@@ -1,8 +1,8 @@
 package app.product;
 
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
-import el0.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import app.model.identified.IdentifiedContent;
 import app.extensions.StringUtils;
@@ -15,11 +15,11 @@ import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
-import nl0.StringsKt;
+import kotlin.text.StringsKt;
 
-import qk0.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Ordered product groups. Insertion order is kept, and only non-empty lists are ever added.

@@ -12,11 +12,11 @@ import app.extensions.DateUtils;
 import app.extensions.StringUtils;
 import app.resources.ResourceIds;
 
-import dl0.Function2;
+import kotlin.jvm.functions.Function2;
 
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
-import el0.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.math.BigDecimal;
 import java.util.Calendar;
@@ -24,11 +24,11 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import qk0.Pair;
-import qk0.TuplesKt;
-import qk0.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Credit-type product row. Several base getters are backed by differently named fields: getAmount

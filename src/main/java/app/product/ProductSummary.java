@@ -10,8 +10,8 @@ import app.model.identified.IdentifiedContent;
 import app.resources.Defaults;
 import app.ui.format.AmountFormatter;
 
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for rows that carry an amount. Subclasses may override getAmount, getTitle and getNote, so

@@ -5,11 +5,11 @@ import api2.CorporateApi;
 import app.request.ThesaurusFilteredRequest;
 import api.response.ThesaurusFilteredResponse;
 import app.cache.Cache;
-import dl0.Function1;
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import lj0.z_2;
-import qk0.Unit;
+import kotlin.Unit;
 
 /**
  * Serves filtered reference data from a cache keyed by request. The api is used only on a miss or

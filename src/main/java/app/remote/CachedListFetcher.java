@@ -6,12 +6,12 @@ import api2.CorporateApi;
 import app.request.ApiRequest;
 import app.request.ChargeCreatorRequest;
 import app.cache.Cache;
-import dl0.Function1;
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.List;
 import lj0.z_2;
-import qk0.Unit;
+import kotlin.Unit;
 
 /**
  * Serves charge creator reference lists from a cache keyed by request. The api is called only when

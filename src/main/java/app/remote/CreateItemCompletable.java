@@ -3,7 +3,7 @@ package app.remote;
 import api.SortCommand;
 import api2.CorporateApi;
 import app.request.ContractorContactUpdateRequest;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.Completable;
 
 public final class CreateItemCompletable implements SortCommand {

@@ -4,7 +4,7 @@ import api.SubscriptionQuery;
 import api.response.TransactionsMonthTotalAmountResponse;
 import api2.CorporateApi;
 import app.request.ObdeDexListRequest2;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 import lj0.z_2;
 import app.util.DateUtils;

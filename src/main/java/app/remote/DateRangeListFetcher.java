@@ -4,7 +4,7 @@ import api.ProviderListQuery;
 import api.response.ObdeDexTransaction;
 import api2.CorporateApi;
 import app.request.ObdeDexTransactionListRequest;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 import java.util.List;
 import lj0.z_2;

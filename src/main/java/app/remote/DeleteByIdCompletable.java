@@ -3,7 +3,7 @@ package app.remote;
 import api.LockCommand;
 import api2.CorporateApi;
 import app.request.UpdateCurrencyRatesSettingsRequest;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.Completable;
 
 public final class DeleteByIdCompletable implements LockCommand {

@@ -3,7 +3,7 @@ package app.remote;
 import api.ActionApi;
 import api2.CorporateApi;
 import app.request.JalneVelCompleteTaskRequest;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.Completable;
 
 /**

@@ -2,7 +2,7 @@ package app.remote;
 
 import api.TokenQuery;
 import api2.CorporateApi;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the api reference but declares no methods of its own.

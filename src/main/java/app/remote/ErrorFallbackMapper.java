@@ -1,15 +1,15 @@
 package app.remote;
 
-import dl0.Function1;
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.Map;
 import lj0.f0_2;
 import lj0.z_2;
 import app.error.ErrorMapper;
 import app.error.MappedError;
-import qk0.TuplesKt;
-import rk0.MapsKt;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 final class ErrorFallbackMapper extends Lambda<f0_2<? extends Map<String, ? extends String>>> implements Function1<Throwable, f0_2<? extends Map<String, ? extends String>>> {
     public static final ErrorFallbackMapper INSTANCE = new ErrorFallbackMapper();

@@ -1,13 +1,13 @@
 package app.remote;
 
 import app.ui.format.AttachmentUtils;
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 import dm0.ResponseBody;
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ln0.Response;
-import qk0.Pair;
-import qk0.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 // Pairs the file name from the Content-Disposition header with the response body.
 final class ExportContentDispositionMapper extends Lambda<Pair<? extends String, ? extends ResponseBody>>

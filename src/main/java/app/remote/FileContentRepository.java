@@ -1,18 +1,18 @@
 package app.remote;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import api.LinkQuery;
 import app.request.ExportRequisitesRequest;
 import app.ui.format.AttachmentUtils;
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 import dm0.e0_2;
 import lj0.z_2;
 import ln0.t_2;
 import api2.CorporateApi;
-import qk0.Pair;
-import qk0.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 /**
  * Exports account requisites as a file.

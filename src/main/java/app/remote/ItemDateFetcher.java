@@ -4,7 +4,7 @@ import api.ImageQuery;
 import api.response.InvestmentsResponse;
 import api2.CorporateApi;
 import app.request.AccountStatusRequest;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 import lj0.z_2;
 import app.util.DateUtils;

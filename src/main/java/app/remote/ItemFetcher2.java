@@ -4,7 +4,7 @@ import api.ChapterQuery;
 import api.response.JalneVelTaskResponse;
 import api2.CorporateApi;
 import app.request.LoadChannelSettingsUseCase;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.z_2;
 
 public final class ItemFetcher2 implements ChapterQuery {

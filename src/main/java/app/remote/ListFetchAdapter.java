@@ -4,7 +4,7 @@ import api.SubtitleListQuery;
 import api.response.DeviceInfoResponse;
 import api2.CorporateApi;
 import app.request.PlainRequest;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import lj0.z_2;
 

@@ -4,7 +4,7 @@ import api.KeywordListQuery;
 import api.response.Employee;
 import api2.CorporateApi;
 import app.request.EmptyRequest6;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import lj0.z_2;
 

@@ -3,7 +3,7 @@ package app.remote;
 import api.ObjectListQuery;
 import api2.CorporateApi;
 import app.request.ConfirmTypeSetRequest;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import lj0.z_2;
 

@@ -4,7 +4,7 @@ import api.ArchiveQuery;
 import api.response.SbpOperationResponse;
 import api2.CorporateApi;
 import app.request.OperationsFilterRequest;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.z_2;
 import app.util.DateUtils;
 import app.util.StringUtils;

@@ -1,19 +1,19 @@
 package app.remote;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import api.ReviewQuery;
 import api.response.CreditListResponse;
 import api.response.CreditResponse;
 import app.account.types.ContractStatus;
 import app.request.CreditListRequest;
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 import lj0.z_2;
 import api2.CorporateApi;
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fetches credits filtered by contract status and returns the bare credit list.

@@ -4,7 +4,7 @@ import api.GenreCountQuery;
 import api.response.DocMetaResponse;
 import api2.CorporateApi;
 import app.request.DocMetaRequest;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.z_2;
 
 public final class NoteFetcher implements GenreCountQuery {

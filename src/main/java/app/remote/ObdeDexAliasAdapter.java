@@ -3,7 +3,7 @@ package app.remote;
 import api.UnpinCommand;
 import api2.CorporateApi;
 import app.request.SetObdeDexAliasRequest;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.b_2;
 
 public final class ObdeDexAliasAdapter implements UnpinCommand {

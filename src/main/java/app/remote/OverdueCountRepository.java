@@ -1,19 +1,19 @@
 package app.remote;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import api.PlaybackController;
 import api.response.CreditEntry;
 import app.request.OverdueCountRequest;
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
 import lj0.Observable;
 import api2.CorporateApi;
 import nk0.a_2;
 import pj0.Disposable;
-import qk0.Unit;
+import kotlin.Unit;
 import rj0.Consumer;
 import app.rx.ext.FlowableNotificationsKt;
 import tax.TaxCalendarType;

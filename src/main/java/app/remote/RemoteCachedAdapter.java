@@ -3,7 +3,7 @@ package app.remote;
 import api.HistoryServiceContract;
 import api2.CorporateApi;
 import cache.Cache;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 public final class RemoteCachedAdapter implements HistoryServiceContract {

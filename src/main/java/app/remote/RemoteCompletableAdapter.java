@@ -3,7 +3,7 @@ package app.remote;
 import api.ConnectCommand;
 import api2.CorporateApi;
 import app.request.BlockedAccessEmployeeRequest;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.b_2;
 
 public final class RemoteCompletableAdapter implements ConnectCommand {

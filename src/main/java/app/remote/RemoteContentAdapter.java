@@ -3,11 +3,11 @@ package app.remote;
 import api.PathQuery;
 import api2.CorporateApi;
 import app.request.DocAttachAsFileRequest;
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 import dm0.ResponseBody;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.z_2;
-import qk0.Pair;
+import kotlin.Pair;
 
 public final class RemoteContentAdapter implements PathQuery {
     private final CorporateApi api;

@@ -4,7 +4,7 @@ import api.MovieListQuery;
 import api.response.ContractorEvent;
 import api2.CorporateApi;
 import app.request.ObraDorRequest;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 import java.util.List;
 import lj0.z_2;

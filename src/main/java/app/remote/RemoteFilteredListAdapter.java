@@ -4,7 +4,7 @@ import api.StreamListQuery;
 import api.response.JalneVelTask;
 import api2.CorporateApi;
 import app.request.JalneVelTasksRequest;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import lj0.q_2;
 

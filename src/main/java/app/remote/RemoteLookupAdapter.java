@@ -4,7 +4,7 @@ import api.CollectionQuery;
 import api.response.CreditPaymentListResponse;
 import api2.CorporateApi;
 import app.request.CreditPaymentsRequest;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.z_2;
 
 public final class RemoteLookupAdapter implements CollectionQuery {

@@ -4,8 +4,8 @@ import api.CrewQuery;
 import api.response.OperationDocContentResponse;
 import api2.CorporateApi;
 import app.request.OperationDocContentRequest;
-import dl0.Function1;
-import el0.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.z_2;
 
 public final class RemoteMappedAdapter implements CrewQuery {

@@ -4,7 +4,7 @@ import api.VideoQuery;
 import api.response.B2cTransferResponse;
 import api2.CorporateApi;
 import app.request.CheckB2cSbpTransferRequest;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.z_2;
 
 public final class RemoteQueryAdapter implements VideoQuery {

@@ -4,7 +4,7 @@ import api.ShowQuery;
 import api.response.TaxSettingsResponse;
 import api2.CorporateApi;
 import app.request.EmptyMarkerRequest;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.z_2;
 
 public final class RemoteSettingsAdapter implements ShowQuery {

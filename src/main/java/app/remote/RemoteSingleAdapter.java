@@ -4,7 +4,7 @@ import api.ArtistQuery;
 import api.response.EmployeeResponse;
 import api2.CorporateApi;
 import app.request.EmployeeRequest;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.z_2;
 
 public final class RemoteSingleAdapter implements ArtistQuery {

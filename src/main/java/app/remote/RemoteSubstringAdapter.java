@@ -4,8 +4,8 @@ import api.ThemeQuery;
 import api.response.CheckEmployeeLoginResponse;
 import api2.CorporateApi;
 import app.request.ContactRequest;
-import dl0.Function1;
-import el0.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.z_2;
 
 public final class RemoteSubstringAdapter implements ThemeQuery {

@@ -4,7 +4,7 @@ import api.CounterQuery;
 import api.response.IndicatorLicenseResponse;
 import api2.CorporateApi;
 import app.request.AlwaysEqualRequest;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.z_2;
 
 public final class RemoteVersionAdapter implements CounterQuery {

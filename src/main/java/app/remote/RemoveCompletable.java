@@ -3,7 +3,7 @@ package app.remote;
 import api.MoveCommand;
 import api2.CorporateApi;
 import app.request.DortaNiaCodeEmailRequest;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.Completable;
 
 public final class RemoveCompletable implements MoveCommand {

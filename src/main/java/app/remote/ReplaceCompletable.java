@@ -3,7 +3,7 @@ package app.remote;
 import api.CloseDateApi;
 import api2.CorporateApi;
 import app.request.ThesaurusTopicRequest;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.Completable;
 
 public final class ReplaceCompletable implements CloseDateApi {

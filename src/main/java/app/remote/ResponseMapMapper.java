@@ -1,9 +1,9 @@
 package app.remote;
 
 import api.response.OperationDocContentResponse;
-import dl0.Function1;
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import java.util.Map;
 
 final class ResponseMapMapper extends Lambda<OperationDocContentResponse> implements Function1<Map<String, ? extends Object>, OperationDocContentResponse> {

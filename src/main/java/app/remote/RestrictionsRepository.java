@@ -1,14 +1,14 @@
 package app.remote;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import api.SyncServiceContract;
 import api.response.RestrictionsResponse;
 import app.request.ApiRequest;
 import app.request.RestrictionsRequest;
 import cache.Cache;
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 import lj0.z_2;
 import api2.CorporateApi;

@@ -4,8 +4,8 @@ import api.ItemQuery;
 import api2.CorporateApi;
 import api.response.DateTimeResponse;
 import app.request.EmptyRequest;
-import dl0.Function1;
-import el0.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.z_2;
 
 /**

@@ -2,7 +2,7 @@ package app.remote;
 
 import api.StringCommand;
 import api2.CorporateApi;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.Completable;
 
 public final class StringCompletable implements StringCommand {

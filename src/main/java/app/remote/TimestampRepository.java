@@ -1,6 +1,6 @@
 package app.remote;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import api.GenreQuery;
 import api.response.Timestamp;

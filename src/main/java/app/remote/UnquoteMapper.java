@@ -1,9 +1,9 @@
 package app.remote;
 
 import api.response.CheckEmployeeLoginResponse;
-import dl0.Function1;
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class UnquoteMapper extends Lambda<CheckEmployeeLoginResponse> implements Function1<String, CheckEmployeeLoginResponse> {
     public static final UnquoteMapper INSTANCE = new UnquoteMapper();

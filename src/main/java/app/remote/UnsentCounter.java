@@ -1,8 +1,8 @@
 package app.remote;
 
 import api.response.JalneVelTask;
-import dl0.Function1;
-import el0.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;

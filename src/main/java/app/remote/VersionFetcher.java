@@ -3,7 +3,7 @@ package app.remote;
 import api.NameApi;
 import api2.CorporateApi;
 import app.request.RequestDefaults;
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.z_2;
 
 public final class VersionFetcher implements NameApi {

@@ -4,8 +4,8 @@ import api.PaymentInfoApi;
 import api.response.DocValidateResponse;
 import api2.CorporateApi;
 import app.request.DocumentRequest;
-import dl0.Function1;
-import el0.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import lj0.f0_2;
 import lj0.z_2;
 

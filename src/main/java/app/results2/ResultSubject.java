@@ -2,7 +2,7 @@ package app.results2;
 
 import app.account.AppComponentImpl;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import lj0.Observable;
 
 import nk0.b_2;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Passes result lists to observers. postResult wraps one item in a one-element list, so observers

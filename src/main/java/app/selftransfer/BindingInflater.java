@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 
 import databinding.FragmentSelfTransferViewBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import intrinsics.FunctionReferenceBase;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Inflater for the self-transfer binding, passed to the base fragment as its binder.

@@ -37,8 +37,8 @@ import com.melrinia.mobile.presentation.feature.products.events.view.document.sc
 
 import di.AppComponent;
 
-import intrinsics.DefaultConstructorMarker;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import orderinfo.SignerScreenModel;
 

@@ -3,9 +3,9 @@ package app.selrato;
 import app.bank.view.BankView;
 import app.deeplink.DeepLinkData;
 
-import dl0.Function0;
+import kotlin.jvm.functions.Function0;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 /**
  * Screen contract for showing one push notification, with progress, empty, error and dialog

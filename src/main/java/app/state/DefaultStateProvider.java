@@ -2,7 +2,7 @@ package app.state;
 
 import functions.Action;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lambda that supplies the initial value of the default state provider.

@@ -1,6 +1,6 @@
 package app.util2;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObjectNamesKt {
     public static final String simpleClassName(Object obj) {

@@ -1,24 +1,24 @@
 package compose.lambda;
 
-import dl0.Function10;
-import dl0.Function11;
-import dl0.Function13;
-import dl0.Function14;
-import dl0.Function15;
-import dl0.Function16;
-import dl0.Function17;
-import dl0.Function18;
-import dl0.Function19;
-import dl0.Function2;
-import dl0.Function20;
-import dl0.Function21;
-import dl0.Function3;
-import dl0.Function4;
-import dl0.Function5;
-import dl0.Function6;
-import dl0.Function7;
-import dl0.Function8;
-import dl0.Function9;
+import kotlin.jvm.functions.Function10;
+import kotlin.jvm.functions.Function11;
+import kotlin.jvm.functions.Function13;
+import kotlin.jvm.functions.Function14;
+import kotlin.jvm.functions.Function15;
+import kotlin.jvm.functions.Function16;
+import kotlin.jvm.functions.Function17;
+import kotlin.jvm.functions.Function18;
+import kotlin.jvm.functions.Function19;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function20;
+import kotlin.jvm.functions.Function21;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function6;
+import kotlin.jvm.functions.Function7;
+import kotlin.jvm.functions.Function8;
+import kotlin.jvm.functions.Function9;
 
 import n0.e_2;
 

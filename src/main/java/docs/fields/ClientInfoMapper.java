@@ -5,10 +5,10 @@ import app.documents.GetClientInfoUseCase;
 import app.lookup.BankLookupRequest;
 import app.scenario.usecase.ObservableUseCase;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import lj0.z_2;
 

@@ -4,14 +4,14 @@ import app.config.SystemProperties;
 import app.payments.model.BasePaymentModelProvider;
 import app.util.StringUtils;
 
-import el0.Intrinsics;
-import el0.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Map;
 
 import lj0.z_2;
 
-import rk0.MapsKt;
+import kotlin.collections.MapsKt;
 
 public final class DocumentFieldsMapper extends BasePaymentModelProvider {
 

@@ -1,6 +1,6 @@
 package form.action;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover both fields, so the same text set from the view and from code compares

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.PopupMenu;
 
-import app.resources.R;
+import com.melrinia.mobile.R;
 import app.ui.binding.ItemOptionBinding;
 
 import kotlin.Unit;

@@ -8,7 +8,7 @@ import binders.ClickableItemBinder;
 
 import model.ThesaurusModel;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a ThesaurusModel row as "code - name" and reports row clicks to getOnItemClick.

@@ -9,14 +9,14 @@ import app.wizard.owner.WizardOwner;
 import app.wizard.step.WizardStepActions;
 import app.wizard.type.WizardType;
 
-import el0.Intrinsics;
-import el0.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ContextualWizard extends WizardOwner {
 

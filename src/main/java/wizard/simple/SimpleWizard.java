@@ -1,15 +1,15 @@
 package wizard.simple;
 
-import el0.Intrinsics;
-import el0.Reflection;
-import el0.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Iterator;
 import java.util.List;
 
 import app.util.StringUtils;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.wizard.owner.WizardOwner;
 

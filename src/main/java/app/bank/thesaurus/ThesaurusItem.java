@@ -3,9 +3,9 @@ package app.bank.thesaurus;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
-import el0.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import thesaurus.ThesaurusModel;
 

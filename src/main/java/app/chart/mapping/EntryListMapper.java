@@ -6,14 +6,14 @@ import app.mapper3.Mapper;
 import app.thesaurus.ThesaurusEntry;
 import app.thesaurus.ThesaurusModel;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class EntryListMapper implements Mapper<ThesaurusResponse, List<? extends ThesaurusModel>> {
     public static final EntryListMapper INSTANCE = new EntryListMapper();

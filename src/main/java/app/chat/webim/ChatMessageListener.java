@@ -2,12 +2,12 @@ package app.chat.webim;
 
 import app.account.MessageEvent;
 import app.results2.ResultSubject;
-import dl0.Function0;
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
-import qk0.Unit;
-import rk0.CollectionsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;

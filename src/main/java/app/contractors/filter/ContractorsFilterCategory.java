@@ -3,10 +3,10 @@ package app.contractors.filter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import xk0.EnumEntries;
-import xk0.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum ContractorsFilterCategory implements Parcelable {
     ALL,

@@ -8,9 +8,9 @@ import app.payment.schedule.PeriodInfo;
 import app.preset.DatePreset;
 import app.resources.ResourceIds2;
 
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
-import el0.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import p4.StringUtils;
 

@@ -7,7 +7,7 @@ import app.account.MigratedDeviceCredentials;
 import app.scenario.usecase.ObservableUseCase;
 import app.storage.PreviousCredentialsStorage;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKeyFactory;

@@ -11,7 +11,7 @@ import app.storage.KeyIvStorage;
 import app.storage.PinStorage;
 import app.storage.PreviousCredentialsStorage;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CredentialsRestorer {
 	private final Context context;

@@ -55,7 +55,7 @@ import app.payment2.DortaNiaInputField;
 import app.payment2.SignStepPresenter;
 import app.payment2.SimpleTextForm;
 
-import resources.R;
+import com.melrinia.mobile.R;
 
 import steps.WizardStep;
 

@@ -2,7 +2,7 @@ package app.data.api;
 
 import app.documents.access.DocumentAction;
 import common.Maybe;
-import common.Pair;
+import kotlin.Pair;
 import core.BaseApi;
 import document.DocumentInfo;
 import app.document.status.DocumentStatus;

@@ -3,7 +3,7 @@ package app.data.api;
 import app.documents.access.DocumentAction;
 import app.accounts.select.SelectAccountDelegateAdapterItem;
 import beneficiary.BeneficiaryFilter;
-import common.Pair;
+import kotlin.Pair;
 import core.BaseApi;
 import document.DocumentInfo;
 import document.DocFieldMeta;

@@ -1,7 +1,7 @@
 package app.data.api;
 
 import app.documents.access.DocumentAction;
-import common.Pair;
+import kotlin.Pair;
 import core.BaseApi;
 import document.DocumentInfo;
 import document.RequestParams;

@@ -2,7 +2,7 @@ package app.data.api;
 
 import android.content.Context;
 import auth.FingerprintAuthCallback;
-import common.Pair;
+import kotlin.Pair;
 import core.BaseApi;
 import java.util.List;
 import model.ContactModel;

@@ -1,8 +1,8 @@
 package app.data.api;
 
 import app.documents.access.DocumentAction;
-import common.Pair;
-import common.Triple;
+import kotlin.Pair;
+import kotlin.Triple;
 import core.BaseApi;
 import document.DocumentInfo;
 import app.document.status.DocumentStatus;

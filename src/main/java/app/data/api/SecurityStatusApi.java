@@ -1,6 +1,6 @@
 package app.data.api;
 
-import common.Pair;
+import kotlin.Pair;
 import core.BaseApi;
 
 public interface SecurityStatusApi extends BaseApi {

@@ -1,13 +1,13 @@
 package app.dialog.period;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import periodmodel.PeriodDialogModel;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 /**
  * Default click listener: accepts a PeriodDialogModel and does nothing with it.

@@ -7,16 +7,16 @@ import app.model.identified.IdentifiedContent;
 import app.payment.util.ViewExtensions;
 import app.ui.binding.PeriodItemBinding;
 
-import dl0.Function0;
-import dl0.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import periodmodel.PeriodDialogModel;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 /**
  * Binds PeriodDialogModel rows, showing the period title and a selection mark.

@@ -15,7 +15,7 @@ import java.util.List;
 import reactive.Completable;
 import reactive.Observable2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements DocumentStorageApi on top of three use cases. Each method checks its reference

@@ -14,7 +14,7 @@ import app.account.ConfirmSettings;
 import reactive.Completable;
 import reactive.Observable2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import security.NeedEncryptEsPasswordUseCase;
 

@@ -26,9 +26,9 @@ import app.scenario.usecase.ObservableUseCase;
 import api.response.OperationResponse;
 import base.BaseRepository;
 import obdedex.CardFilter;
-import dl0.Function1;
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import errors.AppError;
 import java.util.Date;
 import java.util.NoSuchElementException;
@@ -36,9 +36,9 @@ import lj0.Completable;
 import lj0.CompletableSource;
 import lj0.f0_2;
 import lj0.z_2;
-import qk0.Pair;
-import qk0.TuplesKt;
-import rk0.CollectionsKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
 import util.DateUtils;
 
 /**

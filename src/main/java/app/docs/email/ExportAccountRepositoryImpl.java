@@ -12,11 +12,11 @@ import app.request.ExportPrintFormStatementRequest;
 
 import reactive.Observable2;
 
-import core.Pair;
+import kotlin.Pair;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds account statement requests in two forms. One is a JSON-params print form and the other is

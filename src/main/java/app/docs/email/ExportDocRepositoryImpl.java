@@ -12,9 +12,9 @@ import app.request.PdfDocumentRequest;
 
 import reactive.Observable2;
 
-import core.Pair;
+import kotlin.Pair;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and sends corporate-card print and export requests through WriterSource.

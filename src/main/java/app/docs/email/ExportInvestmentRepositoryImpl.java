@@ -11,9 +11,9 @@ import app.request.ExportInvestmentRequest;
 
 import reactive.Observable2;
 
-import core.Pair;
+import kotlin.Pair;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and sends investment print requests through WriterSource.

@@ -15,11 +15,11 @@ import java.util.List;
 
 import reactive.Observable2;
 
-import core.Pair;
+import kotlin.Pair;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and sends print requests for single operations and documents through WriterSource.

@@ -11,9 +11,9 @@ import app.request.ExportRequisitesRequest;
 
 import reactive.Observable2;
 
-import core.Pair;
+import kotlin.Pair;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and sends print requests for account requisites through WriterSource.

@@ -8,9 +8,9 @@ import app.request.ExportSbpB2CTransactionRequest;
 
 import reactive.Observable2;
 
-import core.Pair;
+import kotlin.Pair;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and sends print requests for B2C SBP transactions through WriterSource.

@@ -8,9 +8,9 @@ import app.request.ExportSbpB2BTransactionRequest;
 
 import reactive.Observable2;
 
-import core.Pair;
+import kotlin.Pair;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and sends print requests for B2B SBP transactions through WriterSource.

@@ -17,7 +17,7 @@ import reactive.Completable;
 import reactive.Observable2;
 
 import runtime.EmptyText;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.StringUtils;
 

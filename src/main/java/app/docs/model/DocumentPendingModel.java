@@ -1,6 +1,6 @@
 package app.docs.model;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 

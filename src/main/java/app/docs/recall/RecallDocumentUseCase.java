@@ -1,11 +1,11 @@
 package app.docs.recall;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
-import el0.Lambda;
-import el0.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import app.account.ClientInfo;
 import app.account.types.SignMode;
@@ -28,11 +28,11 @@ import ixradex.Singles;
 
 import mk0.Schedulers;
 
-import qk0.KotlinNothingValueException;
-import qk0.Triple;
-import qk0.TuplesKt;
+import kotlin.KotlinNothingValueException;
+import kotlin.Triple;
+import kotlin.TuplesKt;
 
-import rk0.MapsKt;
+import kotlin.collections.MapsKt;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -1,8 +1,8 @@
 package app.docs.recall;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.account.ClientInfo;
 import app.documents.GetClientInfoUseCase;
@@ -16,9 +16,9 @@ import lj0.Completable;
 import lj0.CompletableSource;
 import lj0.Single;
 
-import qk0.KotlinNothingValueException;
+import kotlin.KotlinNothingValueException;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Emails one document to one recipient. The sender name comes from the client owner, which is

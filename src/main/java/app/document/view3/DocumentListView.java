@@ -10,12 +10,12 @@ import app.document.status.DocumentStatus;
 import app.payment.warning.PaymentWarningItemModel;
 import app.sign.key.SignKeyParam;
 
-import dl0.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 import java.util.Map;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 /**
  * Screen contract for a document list; the presenter drives it only through these calls.

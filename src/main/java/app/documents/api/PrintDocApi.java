@@ -7,13 +7,13 @@ import app.request.ExportRequest;
 
 import dm0.e0_2;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
 import lj0.z_2;
 
-import qk0.Pair;
+import kotlin.Pair;
 
 public interface PrintDocApi extends BaseApi {
 

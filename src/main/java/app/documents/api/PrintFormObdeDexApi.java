@@ -7,13 +7,13 @@ import app.request.PdfDocumentRequest;
 
 import dm0.e0_2;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
 import lj0.z_2;
 
-import qk0.Pair;
+import kotlin.Pair;
 
 public interface PrintFormObdeDexApi extends BaseApi {
     ObdeDexExportRequest createPrintFormObdeDexRequest(String str, String str2, String str3, String str4);

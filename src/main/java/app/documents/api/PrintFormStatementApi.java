@@ -4,7 +4,7 @@ import app.api.BaseApi;
 import app.documents.format.DocumentFormat;
 import app.request.ExportPrintFormStatementRequest;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 

@@ -6,13 +6,13 @@ import app.request.ExportRequisitesRequest;
 
 import dm0.e0_2;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
 import lj0.z_2;
 
-import qk0.Pair;
+import kotlin.Pair;
 
 public interface PrintRequisitesApi extends BaseApi {
     z_2<Pair<String, e0_2>> downloadPrintRequisites(ExportRequisitesRequest exportRequisitesRequest);

@@ -6,13 +6,13 @@ import app.request.ExportSbpB2BTransactionRequest;
 
 import dm0.e0_2;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 
 import lj0.z_2;
 
-import qk0.Pair;
+import kotlin.Pair;
 
 public interface PrintSbpB2BApi extends BaseApi {
     z_2<Pair<String, e0_2>> downloadPrintSbpB2B(ExportSbpB2BTransactionRequest exportSbpB2BTransactionRequest);

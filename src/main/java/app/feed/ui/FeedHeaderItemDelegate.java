@@ -18,10 +18,10 @@ import app.ui.binding.ItemFeedHeaderBinding;
 import app.ui.format.AmountFormatter;
 import app.util.StringUtils;
 
-import el0.Intrinsics;
-import el0.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.math.BigDecimal;
 import java.util.List;

@@ -3,10 +3,10 @@ package app.feed.ui;
 import app.feed.FeedHeaderModel;
 import app.ui.format.AmountFormatter;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class FeedHeaderLineFormatter extends Lambda<CharSequence> implements Function1<FeedHeaderModel.AmountsByCurrencies, CharSequence> {
     public static final FeedHeaderLineFormatter INSTANCE = new FeedHeaderLineFormatter();

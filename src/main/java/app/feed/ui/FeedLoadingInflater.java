@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 
 import app.ui.binding.ItemFeedLoadingBinding;
 
-import dl0.Function3;
+import kotlin.jvm.functions.Function3;
 
-import el0.FunctionReferenceImpl;
-import el0.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ItemFeedLoadingBinding.inflate. The descriptor string must match that

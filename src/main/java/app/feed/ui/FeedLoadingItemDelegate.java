@@ -6,7 +6,7 @@ import app.model.identified.IdentifiedContent;
 import app.ui.adapters.BaseAdapter;
 import app.ui.binding.ItemFeedLoadingBinding;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.placeholder.EmptyListItem;
 

@@ -2,12 +2,12 @@ package app.feed.ui;
 
 import app.feed.ProductEventItemModel;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 /**
  * Shared listener that ignores the item. Because of the parameter check, it still throws when

@@ -21,14 +21,14 @@ import app.util.StringUtils;
 
 import com.daimajia.swipe.SwipeLayout;
 
-import dl0.Function0;
-import dl0.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.Lambda;
-import el0.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 import java.util.Calendar;
 import java.util.Locale;

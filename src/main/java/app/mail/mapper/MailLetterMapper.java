@@ -8,15 +8,15 @@ import app.mapper3.Mapper;
 import orderinfo.SignerScreenModel;
 import app.util.StringUtils;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
-import rk0.CollectionsKt;
-import rk0.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Stateless, so the single shared instance serves every caller.

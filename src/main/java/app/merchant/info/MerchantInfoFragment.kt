@@ -13,7 +13,7 @@ import app.clipboard.ClipboardView
 import di.AppComponent
 import app.payment.util.onClick
 import app.payment.util.showToast
-import app.resources.R
+import com.melrinia.mobile.R
 import app.ui.binding.FragmentMerchantInfoBinding
 import com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.merchant_info.mvp.MerchantInfoPresenter
 import javax.inject.Inject

@@ -10,9 +10,9 @@ import app.profile.menu.ProfileSection;
 import app.resources.manager.ResourceManager;
 import merchant.screen.MerchantScreenModel;
 import minozo.MinoZoFragment;
-import qk0.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

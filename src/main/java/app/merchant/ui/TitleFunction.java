@@ -2,7 +2,7 @@ package app.merchant.ui;
 
 import app.resources.manager.ResourceManager;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
 import el0.m_2;
 

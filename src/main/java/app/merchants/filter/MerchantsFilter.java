@@ -2,8 +2,8 @@ package app.merchants.filter;
 
 import app.util.StringUtils;
 
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import el0.f0_2;
 
 /**

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.model.identified.IdentifiedContent;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parcelable merchant row. Every string field is dereferenced in hashCode, so a null field throws

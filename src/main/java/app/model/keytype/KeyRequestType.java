@@ -3,10 +3,10 @@ package app.model.keytype;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A parcel carries the constant's name, so renaming a constant changes what is written and what

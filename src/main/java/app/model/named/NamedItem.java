@@ -2,7 +2,7 @@ package app.model.named;
 
 import app.model.identified.IdentifiedContent;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NamedItem implements IdentifiedContent {
     private final String name;

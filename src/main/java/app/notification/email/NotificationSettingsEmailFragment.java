@@ -39,7 +39,7 @@ import steps.StepView;
 
 import helper.ActivityResultHelper;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 import kotlin.Unit;

@@ -8,7 +8,7 @@ import disposables.CompositeDisposable;
 
 import disposables.Disposable;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for presenters that keep their Rx subscriptions in one container owned by this ViewModel.

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.melrinia.mobile.presentation.feature.notification.lanletia.view.confirm.ConfirmNotificationVskActivity;
 import com.melrinia.mobile.lanletia.api.model.Sender;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.ResourceIds2;
 
@@ -22,8 +22,8 @@ import lc0.Notification;
 import lj0.Observable;
 import lj0.Single;
 
-import nl0.Charsets;
-import nl0.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import p4.ActivityResultHelper;
 
@@ -34,15 +34,15 @@ import pj0.Disposable;
 import app.rx.ext.FlowableNotificationsKt;
 import app.rx.ext.SingleSchedulersKt;
 
-import qk0.Lazy;
-import qk0.LazyKt;
-import qk0.Pair;
-import qk0.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.payment.util.ContextExtensions;
 
-import rk0.CollectionsKt;
-import rk0.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import app.notifications.NotificationsRepositoryImpl;
 import app.notifications.SenderRepositoryImpl;

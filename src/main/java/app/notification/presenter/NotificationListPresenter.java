@@ -16,7 +16,7 @@ import app.rx.ext.SingleSchedulersKt;
 
 import billing.BillingApi;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.melrinia.mobile.lanletia.api.model.NotificationReply;
 
@@ -34,11 +34,11 @@ import feedback.model.FeedbackRequest;
 
 import feedback.model.ReplyAction;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.net.UnknownHostException;
 import java.util.ArrayList;
@@ -62,13 +62,13 @@ import rxfunctions.Consumer;
 
 import schedulers.Schedulers;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
-import stdlib.TuplesKt;
+import kotlin.TuplesKt;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * The list shows one current notification at a time. Confirming sends a reply, deletes that

@@ -2,11 +2,11 @@ package app.notification.presenter;
 
 import app.autostart.ResultParser;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import model.Notification;
 

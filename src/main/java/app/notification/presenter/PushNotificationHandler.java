@@ -21,17 +21,17 @@ import disposables.Disposable;
 
 import extensions.CommonExtKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.Sender;
 
 import reactive.Single;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 public final class PushNotificationHandler {
     /**

@@ -1,6 +1,6 @@
 package app.notification.presenter;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mk0.Schedulers;
 

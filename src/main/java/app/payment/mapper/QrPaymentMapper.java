@@ -1,6 +1,6 @@
 package app.payment.mapper;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -8,11 +8,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import qk0.Pair;
+import kotlin.Pair;
 
 import app.mapper3.Mapper;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import api.response.ThesaurusFilteredResponse;
 

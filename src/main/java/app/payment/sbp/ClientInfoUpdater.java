@@ -3,10 +3,10 @@ package app.payment.sbp;
 import app.account.ClientInfo;
 import app.lookup.BankLookupRequest;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 final class ClientInfoUpdater extends Lambda<BankLookupRequest> implements Function1<ClientInfo, BankLookupRequest> {
     final ClientInfoEnricher this$0;

@@ -2,16 +2,16 @@ package app.payment.sbp;
 
 import app.util.StringUtils;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 
 import payment.type.QrPaymentSystem;
 
-import rk0.MapsKt;
+import kotlin.collections.MapsKt;
 
 final class SbpParamsMapper extends Lambda implements Function1<Map<String, String>, Map<String, Object>> {
     final Map<String, String> $model;

@@ -3,9 +3,9 @@ package app.payment.sbp;
 import app.config.SystemProperties;
 import app.payments.model.BasePaymentModelProvider;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 

@@ -3,11 +3,11 @@ package app.payment.util;
 import android.animation.Animator;
 import android.animation.ValueAnimator;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 public final class AnimatorListenersKt {
 

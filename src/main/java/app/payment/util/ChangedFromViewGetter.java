@@ -1,6 +1,6 @@
 package app.payment.util;
 
-import el0.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
 import form.action.ValueChangedAction;
 

@@ -2,7 +2,7 @@ package app.payment.util;
 
 import app.bank.BankLookupRequest;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClientFlagsKt {
 

@@ -17,7 +17,7 @@ import android.view.accessibility.AccessibilityEvent;
 
 import androidx.fragment.app.DialogFragment;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogCallbackKt {
     /**

@@ -5,15 +5,15 @@ import android.widget.EditText;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import dl0.Function1;
-import dl0.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import form.FieldModel;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 public final class EditFieldViewBindingsKt {
     /**

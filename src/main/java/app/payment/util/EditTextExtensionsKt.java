@@ -7,14 +7,14 @@ import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import dl0.Function1;
-import dl0.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import document.DocFieldMeta;
 
 import document.fields.DocumentFieldRules;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import filters.AllowedCharsFilter;
 import filters.DecimalDigitsFilter;
@@ -25,9 +25,9 @@ import java.util.List;
 
 import moneyinput.SimpleTextWatcher;
 
-import qk0.Unit;
+import kotlin.Unit;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class EditTextExtensionsKt {
     /**

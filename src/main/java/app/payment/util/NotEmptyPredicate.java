@@ -1,11 +1,11 @@
 package app.payment.util;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.FunctionReferenceImpl;
-import el0.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
-import nl0.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Passes strings of length one or more. Whitespace-only strings still pass.

@@ -1,9 +1,9 @@
 package app.payment.util;
 
-import dl0.Function1;
-import dl0.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import form.FieldModel;
 import form.action.ValueChangedAction;
@@ -13,7 +13,7 @@ import lj0.ObservableEmitter;
 
 import pj0.Disposable;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 public final class ObservableValueRxKt {
     /**

@@ -8,12 +8,12 @@ import app.account.types.PeriodUnit;
 import app.document.status.ClientInfo;
 import app.paymentflags.PaymentFlags;
 import app.resources.PluralResourceIds;
-import app.resources.R;
+import com.melrinia.mobile.R;
 import app.strings.StringUtils;
-import el0.Intrinsics;
-import el0.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 import nl0.m_2;
-import qk0.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 import rk0.k_2;
 
 public final class PaymentFieldsKt {

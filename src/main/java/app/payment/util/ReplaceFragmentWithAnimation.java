@@ -5,10 +5,10 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.resources.FragmentTransitions;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same as ReplaceFragmentWithBackStack, but sets the shared transitions first so they apply to the

@@ -12,8 +12,8 @@ import androidx.core.util.PatternsCompat;
 import java.util.Arrays;
 
 import app.ui.format.SpannableFormatter;
-import el0.Intrinsics;
-import nl0.Regex;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
 
 public final class TextFormattingKt {
     /**

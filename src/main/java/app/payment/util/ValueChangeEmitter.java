@@ -1,15 +1,15 @@
 package app.payment.util;
 
-import dl0.Function2;
+import kotlin.jvm.functions.Function2;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import form.action.ValueChangedAction;
 
 import lj0.ObservableEmitter;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 /**
  * Field listener that turns each two-argument callback into a ValueChangedAction pushed to the

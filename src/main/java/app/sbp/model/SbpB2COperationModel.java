@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.account.types.TransferScenario;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value: every field is final and set only by the constructor. Equality, hashing,

@@ -12,7 +12,7 @@ import ln0.t_2;
 
 import lj0.z_2;
 
-import qk0.Pair;
+import kotlin.Pair;
 
 /**
  * Returns the exported document as a pair of file name and body, not the raw response.

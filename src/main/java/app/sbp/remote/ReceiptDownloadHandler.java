@@ -12,7 +12,7 @@ import ln0.t_2;
 
 import lj0.z_2;
 
-import qk0.Pair;
+import kotlin.Pair;
 
 /**
  * Works like FileDownloadHandler but calls exportStatement; the result is again a pair of file

@@ -2,13 +2,13 @@ package app.sbp.remote;
 
 import dm0.e0_2;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ln0.t_2;
 
-import qk0.Pair;
+import kotlin.Pair;
 
 import qk0.s_2;
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.preference.Preference
 import androidx.preference.PreferenceCategory
 import androidx.preference.SwitchPreferenceCompat
-import app.R
+import com.melrinia.mobile.R
 import app.account.types.ContactMode
 import autostart.AutostartHelper
 import autostart.PushSettings

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import app.document.DocumentModel;
 import app.resources.Layouts;
-import app.resources.R;
+import com.melrinia.mobile.R;
 import app.resources.ResourceIds;
 
 /**

@@ -23,7 +23,7 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 
 import app.ui.binding.SpannableBase;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import el0.f0_2;
 import el0.m_2;
 
@@ -46,8 +46,8 @@ import app.ui.format.KeyboardUtils;
 import util.ActivityResultHelper;
 import util.StringUtils;
 
-import dl0.Function1;
-import qk0.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Input action that shows the chosen account inside the field: name, coloured amount and currency

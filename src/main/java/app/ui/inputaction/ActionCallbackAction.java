@@ -1,13 +1,13 @@
 package app.ui.inputaction;
 
-import dl0.Function0;
+import kotlin.jvm.functions.Function0;
 
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.ColorRes;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 /**
  * Click action whose icon runs actionListener. The getter returns the field, so a listener

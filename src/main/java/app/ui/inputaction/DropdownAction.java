@@ -12,12 +12,12 @@ import android.widget.TextView;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.ActionTextInputLayout;
 
 import app.resources.ColorRes;
-import dl0.Function1;
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import list.adapter.NamedListAdapter;
-import qk0.Unit;
+import kotlin.Unit;
 
 /**
  * Input action that opens a ListPopupWindow anchored to the field. Picking an item writes the

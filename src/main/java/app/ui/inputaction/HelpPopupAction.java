@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.ActionTextInputLayout;
 
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.ColorRes;
 import app.resources.Dimens;

@@ -2,11 +2,11 @@ package app.ui.more;
 
 import com.melrinia.mobile.presentation.feature.more.mvp.MorePresenter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Bound reference to MorePresenter.onClickCashRequest. The receiver is fixed at construction and

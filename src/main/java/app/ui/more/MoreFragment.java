@@ -19,7 +19,7 @@ import app.base.BaseFragment;
 
 import client.ClientModel;
 
-import collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 import com.melrinia.mobile.presentation.feature.authorization.client_select.ClientSelectActivity;
 import com.melrinia.mobile.presentation.feature.bank_contact.BankContactActivity;
@@ -48,12 +48,12 @@ import ui.dialogs.DialogFactory;
 
 import app.payment.util.ViewExtensions;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import helper.ActivityResultHelper;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
@@ -61,8 +61,8 @@ import resources.PluralIds;
 import app.resources.ResourceIds2;
 import app.resources.ThemeColors;
 
-import stdlib.TuplesKt;
-import stdlib.Unit;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import app.account.types.ClientMode;
 import app.account.types.ContactMode;

@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 
 import app.ui.binding.FragmentMoreBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless reference to FragmentMoreBinding.inflate(LayoutInflater). A single shared instance is

@@ -20,17 +20,17 @@ import app.payment.util.ViewExtensions;
 
 import app.thesaurus.qr.ThesaurusDortaNiaCodeItem;
 
-import dl0.Function0;
-import dl0.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import nl0.StringsKt;
+import kotlin.text.StringsKt;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 import yi0.AbsListItemAdapterDelegate;
 

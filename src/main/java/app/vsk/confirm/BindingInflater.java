@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 
 import com.melrinia.mobile.databinding.FragmentVskDocumentConfirmBinding;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.FunctionReferenceImpl;
-import el0.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentVskDocumentConfirmBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();

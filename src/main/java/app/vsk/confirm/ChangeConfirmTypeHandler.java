@@ -2,11 +2,11 @@ package app.vsk.confirm;
 
 import com.melrinia.mobile.presentation.feature.payments.confirm.screens.vsk.mvp.VskDocumentConfirmPresenter;
 
-import dl0.Function0;
+import kotlin.jvm.functions.Function0;
 
-import el0.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 final class ChangeConfirmTypeHandler extends FunctionReferenceImpl implements Function0 {
     ChangeConfirmTypeHandler(Object presenter) {

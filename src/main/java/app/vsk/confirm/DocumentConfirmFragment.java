@@ -39,8 +39,8 @@ import d.StartActivityForResult;
 
 import di.AppComponent;
 
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import nl0.m_2;
 
@@ -48,7 +48,7 @@ import o4.ApiError;
 
 import p4.BundleExtensions;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.TimeUnit;
 

@@ -1,6 +1,6 @@
 package app.vsk.request;
 
-import el0.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TokenHolder {
     private final String tokenHash;

@@ -1,6 +1,6 @@
 package app.vsk.request;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.vsk.request;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a public key and a push key; equals and hashCode read both fields.

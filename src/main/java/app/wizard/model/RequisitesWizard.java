@@ -6,16 +6,16 @@ import wizardstep.WizardStepActions;
 
 import wizardtype.WizardType;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.resources.ResourceIds2;
 
 import java.util.Iterator;
 import java.util.List;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import wizard.WizardOwner;
 

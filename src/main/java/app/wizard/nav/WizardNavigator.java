@@ -1,10 +1,10 @@
 package app.wizard.nav;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.bank.view.BankView;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Navigation a wizard can request: step back, confirm an action, or finish.

@@ -6,16 +6,16 @@ import app.result.ResultState;
 import app.util.ActivityResultHelper;
 import app.wizard.model.WizardStep;
 
-import cl0.JvmClassMappingKt;
+import kotlin.jvm.JvmClassMappingKt;
 
-import el0.Intrinsics;
-import el0.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
-import ll0.KClass;
+import kotlin.reflect.KClass;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Steps are identified by their runtime class, so each class should appear once in getSteps.

@@ -1,8 +1,8 @@
 package app.wizard.ui;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.bank.view.BankView;
 
@@ -14,7 +14,7 @@ import app.scan.QrSource;
 
 import wizardtype.WizardType;
 
-import core.Unit;
+import kotlin.Unit;
 
 import signing.SignKeyParam;
 

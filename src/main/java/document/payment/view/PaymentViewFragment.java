@@ -42,10 +42,10 @@ import com.melrinia.mobile.presentation.feature.webview.WebViewActivity;
 import contract.PaymentViewContract;
 
 import core.Tuples;
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Action;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -56,9 +56,9 @@ import app.resources.ResourceIds2;
 
 import rights.AddServicesRight;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.FunctionReferenceBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import orderinfo.SignerScreenModel;
 

@@ -3,8 +3,8 @@ package merchant.customer.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.document.status.CustomerStatus;
 import app.model.identified.IdentifiedContent;

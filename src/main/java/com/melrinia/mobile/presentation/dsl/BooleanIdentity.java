@@ -1,9 +1,9 @@
 package com.melrinia.mobile.presentation.dsl;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns its argument unchanged. Used as a filter, it lets only true values through.

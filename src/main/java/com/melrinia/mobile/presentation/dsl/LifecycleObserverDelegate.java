@@ -3,12 +3,12 @@ package com.melrinia.mobile.presentation.dsl;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import dl0.Function0;
-import dl0.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 import viewlifecycle.ViewLifecycleObserver;
 

@@ -3,12 +3,12 @@ package com.melrinia.mobile.presentation.dsl;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import dl0.Function2;
+import kotlin.jvm.functions.Function2;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 /**
  * Default for anyEventHandler. It takes an owner and an event and ignores both.

@@ -1,10 +1,10 @@
 package com.melrinia.mobile.presentation.dsl;
 
-import dl0.Function0;
+import kotlin.jvm.functions.Function0;
 
-import el0.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 /**
  * Default onStopHandler. It does nothing and returns Unit, and one shared INSTANCE serves every

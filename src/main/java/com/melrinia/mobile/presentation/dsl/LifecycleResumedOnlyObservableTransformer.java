@@ -5,9 +5,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.melrinia.mobile.presentation.base.lifecycle.EmptyViewLifecycleObserver;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 

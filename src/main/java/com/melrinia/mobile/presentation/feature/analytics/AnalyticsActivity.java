@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment;
 
 import activity.BaseActivity;
 
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.payment.util.ActivityArgs;
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.core.os.bundleOf
-import app.R
+import com.melrinia.mobile.R
 import app.base.BaseFragment
 import com.melrinia.mobile.databinding.FragmentAnalyticsBinding
 import app.chart.AbbreviatedValueFormatter

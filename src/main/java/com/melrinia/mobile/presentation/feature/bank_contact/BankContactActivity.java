@@ -13,7 +13,7 @@ import app.ui.binding.ActivityFragmentToolbarBinding;
 
 import app.payment.util.FragmentManagerExtensions;
 
-import res.R;
+import com.melrinia.mobile.R;
 
 /**
  * Screen hosting BankContactFragment below the toolbar.

@@ -1,10 +1,10 @@
 package com.melrinia.mobile.presentation.component.view.text_input_layout;
 
-import dl0.Function0;
+import kotlin.jvm.functions.Function0;
 
-import el0.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 /**
  * Shared zero-argument callback with no effect that returns Unit; reuse INSTANCE instead of

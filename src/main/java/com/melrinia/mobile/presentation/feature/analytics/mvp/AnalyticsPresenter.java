@@ -2,10 +2,10 @@ package com.melrinia.mobile.presentation.feature.analytics.mvp;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import app.data.api.LimitRepository;
 
@@ -35,13 +35,13 @@ import pj0.Disposable;
 
 import app.rx.ext.SingleSchedulersKt;
 
-import qk0.Triple;
+import kotlin.Triple;
 
 import app.analytics2.AnalyticsParam;
 
 import rj0.Consumer;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import sb.AnalyticsView;
 

@@ -1,9 +1,9 @@
 package com.melrinia.mobile.presentation.feature.analytics.mvp;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Date;
 import java.util.List;
@@ -17,7 +17,7 @@ import lj0.z_2;
 
 import p4.DateUtils;
 
-import qk0.Triple;
+import kotlin.Triple;
 
 import app.analytics2.AnalyticsParam;
 

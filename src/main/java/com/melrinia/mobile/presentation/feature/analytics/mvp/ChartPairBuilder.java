@@ -1,9 +1,9 @@
 package com.melrinia.mobile.presentation.feature.analytics.mvp;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -15,9 +15,9 @@ import app.account.ReportEntry;
 
 import p4.DateUtils;
 
-import qk0.Triple;
+import kotlin.Triple;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns loaded entries into (entries, shown range, start balance), undoing ChartLoader's extra day

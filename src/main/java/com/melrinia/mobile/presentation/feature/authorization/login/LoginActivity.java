@@ -30,7 +30,7 @@ import javax.inject.Inject;
 
 import app.base.BaseActivity;
 import com.melrinia.mobile.databinding.ActivityLoginBinding;
-import resources.R;
+import com.melrinia.mobile.R;
 import app.payment.util.ViewExtensions;
 import app.ui.inputaction.PasswordToggleAction;
 import app.ui.inputaction.HelpPopupAction;

@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 
 import com.melrinia.mobile.databinding.ActivityOtpBinding;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.FunctionReferenceImpl;
-import el0.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ActivityOtpBinding.inflate, handed to BaseActivity. The name and signature

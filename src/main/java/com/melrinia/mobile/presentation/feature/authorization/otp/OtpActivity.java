@@ -28,11 +28,11 @@ import com.melrinia.mobile.presentation.feature.authorization.pin.set.PinSetActi
 
 import di.AppComponent;
 
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
-import el0.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 /**
  * OTP entry screen. It requires EXTRA_KEY_SCREEN_PARAM. The presenter is injected in

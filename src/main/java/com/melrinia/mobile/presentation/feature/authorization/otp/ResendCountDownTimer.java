@@ -9,7 +9,7 @@ import app.resources.ResourceIds2;
 
 import com.melrinia.mobile.databinding.ActivityOtpBinding;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts down the resend delay in 1-second ticks. On finish it hides the countdown and shows the

@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 
 import databinding.ActivityContractorAddBinding;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.FunctionReferenceImpl;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless function reference to ActivityContractorAddBinding.inflate, handed to BaseActivity as

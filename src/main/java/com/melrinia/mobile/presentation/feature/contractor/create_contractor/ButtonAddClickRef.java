@@ -2,11 +2,11 @@ package com.melrinia.mobile.presentation.feature.contractor.create_contractor;
 
 import com.melrinia.mobile.presentation.feature.contractor.create_contractor.mvp.ContractorAddPresenter;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to onButtonAddClick. The presenter is fixed at construction, so it must be

@@ -66,10 +66,10 @@ import contractor.list.adapter.ContractorListAdapter;
 import contractor.model.ContractorModel;
 import contractor.view.ContractorView;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Action;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -81,11 +81,11 @@ import javax.inject.Inject;
 
 import payment.dialog.PaymentTypeDialog;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import runtime.EmptyText;
 import runtime.FunctionReferenceBase;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import wizard.WizardType;
 

@@ -71,7 +71,7 @@ import pager.PageTransformer;
 import app.resources.ColorRes;
 import app.resources.Defaults;
 import app.resources.DrawableRes;
-import resources.R;
+import com.melrinia.mobile.R;
 import app.resources.ResourceIds2;
 import app.resources.ThemeColors;
 

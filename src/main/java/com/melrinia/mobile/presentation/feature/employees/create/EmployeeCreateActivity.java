@@ -34,11 +34,11 @@ import com.melrinia.mobile.presentation.feature.es.select.SelectSignKeyActivity;
 
 import di.AppComponent;
 
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
-import el0.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 /**
  * Screen for creating an employee. It reads the form and hands validation and saving to the

@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 
 import databinding.ActivityEmployeeListBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.FunctionReferenceBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to ActivityEmployeeListBinding.inflate, used by BaseActivity to build the

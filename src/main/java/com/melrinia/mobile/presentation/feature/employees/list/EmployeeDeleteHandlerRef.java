@@ -2,14 +2,14 @@ package com.melrinia.mobile.presentation.feature.employees.list;
 
 import com.melrinia.mobile.presentation.feature.employees.list.mvp.EmployeeListPresenter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import model.EmployeeItemModel;
 
 import runtime.FunctionReferenceBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Function1 bound to an EmployeeListPresenter. It forwards the delete click on an employee row to

@@ -48,7 +48,7 @@ import app.payment.util.ViewExtensions;
 import app.filter.category.CategoryFragment;
 
 import functions.Action;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.model.identified.IdentifiedContent;
 
@@ -57,15 +57,15 @@ import java.util.List;
 import resources.Ids;
 import resources.Strings;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import feature.search.view.SearchFragment;
 
 import signkey.SignKeyParam;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import utils.ActivityResultHelper;
 import utils.RecyclerViewUtils;

@@ -20,7 +20,7 @@ import app.dialog2.SingleButtonDialog;
 import app.list.delegates.CompositeListAdapter;
 import app.payment.util.IconResolver;
 import app.payment.util.ViewExtensions;
-import app.resources.R;
+import com.melrinia.mobile.R;
 import app.ui.binding.ActivitySelectSignKeyBinding;
 import app.ui.inputaction.PasswordToggleAction;
 import app.util.ActivityResultHelper;

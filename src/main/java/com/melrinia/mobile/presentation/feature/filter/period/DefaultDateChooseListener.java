@@ -2,12 +2,12 @@ package com.melrinia.mobile.presentation.feature.filter.period;
 
 import app.log.DateRange;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 /**
  * The shared no-op listener. It only insists that the range passed to it is non-null.

@@ -16,17 +16,17 @@ import app.log.DateRange;
 
 import dateutils.DateUtils;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 import app.resources.Defaults;
 import app.resources.Layouts;

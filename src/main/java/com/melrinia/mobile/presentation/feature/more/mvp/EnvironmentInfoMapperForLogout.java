@@ -1,9 +1,9 @@
 package com.melrinia.mobile.presentation.feature.more.mvp;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import mapper.EnvironmentInfoMapper;
 

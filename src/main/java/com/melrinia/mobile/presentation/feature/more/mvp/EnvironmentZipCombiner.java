@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.more.mvp;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -18,7 +18,7 @@ import kotlin.Triple;
 
 import rxfunctions.Function3;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Combiner for the main-screen zip. Inputs must be ClientInfo, a List of Client and

@@ -1,8 +1,8 @@
 package com.melrinia.mobile.presentation.feature.more.mvp;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 

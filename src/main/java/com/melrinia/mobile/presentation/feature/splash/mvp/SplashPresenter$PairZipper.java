@@ -1,9 +1,9 @@
 package com.melrinia.mobile.presentation.feature.splash.mvp;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import qk0.Pair;
-import qk0.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import rj0.BiFunction;
 

@@ -5,11 +5,11 @@ import android.content.IntentSender;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
-import dl0.Function0;
-import dl0.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.api.ImportService;
 import app.data.api.TokenRepository;
@@ -43,14 +43,14 @@ import app.rx.ext.SingleSchedulersKt;
 
 import q80.AnimationHolder;
 
-import qk0.Pair;
-import qk0.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import r80.UpdateInfo;
 import r80.UpdateState;
 import r80.UpdateStatus;
 
-import rk0.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 import s80.SplashView;
 

@@ -39,7 +39,7 @@ import items.ListItem;
 import options.PaymentOptionsDialog;
 import app.paging.PagedListManager;
 import periodfilter.PeriodFilterFragment;
-import resources.R;
+import com.melrinia.mobile.R;
 import app.filetype.FileTypeSheet;
 import app.account.types.EventType;
 import util.ActivityResultHelper;

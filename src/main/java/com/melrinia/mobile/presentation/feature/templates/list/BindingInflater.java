@@ -4,9 +4,9 @@ import android.view.LayoutInflater;
 
 import app.ui.binding.FragmentTemplateListBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Passed to ViewBoundFragment to inflate this fragment's binding. One shared INSTANCE serves every

@@ -2,9 +2,9 @@ package com.melrinia.mobile.presentation.feature.templates.list;
 
 import com.melrinia.mobile.presentation.feature.templates.list.mvp.TemplateListPresenter;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 

@@ -42,8 +42,8 @@ import app.account.types.EventType;
 import app.payment.util.FragmentManagerExtensions;
 import app.payment.util.ViewExtensions;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.items.view.ItemListView;
 

@@ -5,14 +5,14 @@ import com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentTyp
 
 import wizard.WizardType;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.ResourceIds2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import logging.AppLogger;
 

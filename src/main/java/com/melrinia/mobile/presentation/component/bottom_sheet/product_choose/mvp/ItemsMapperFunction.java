@@ -3,15 +3,15 @@ package com.melrinia.mobile.presentation.component.bottom_sheet.product_choose.m
 import app.accounts.select.AccountSelectItemMapper;
 import app.accounts.select.SelectAccountDelegateAdapterItem;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.account.AccountItemInfo;
 import app.account.ClientInfo;
 
-import core.Pair;
+import kotlin.Pair;
 
 import java.util.List;
 

@@ -7,10 +7,10 @@ import views.SelectItemView;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.data.api.ReceiptApi;
 
@@ -33,12 +33,12 @@ import disposables.Disposable;
 import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.SingleSchedulersKt;
 
-import core.Unit;
+import kotlin.Unit;
 
 import callbacks.Action;
 import callbacks.Consumer;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import resources.ResourceManager;
 

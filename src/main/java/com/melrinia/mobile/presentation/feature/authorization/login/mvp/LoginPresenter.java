@@ -26,8 +26,8 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import ej0.RxPermissions;
 
-import el0.Intrinsics;
-import el0.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ import lj0.z_2;
 
 import nl0.m_2;
 
-import qk0.Triple;
+import kotlin.Triple;
 
 /**
  * Presenter for the login screen. Every async callback reads getView() again and does nothing when

@@ -1,10 +1,10 @@
 package com.melrinia.mobile.presentation.feature.authorization.login.mvp;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 /**
  * Function1 that accepts the permission result and ignores it; invoke always returns Unit.

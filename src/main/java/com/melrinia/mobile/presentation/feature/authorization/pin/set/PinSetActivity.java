@@ -21,12 +21,12 @@ import app.ui.binding.ActivityPinSetBinding;
 
 import ui.dialogs.DialogFactory;
 
-import dl0.Function0;
-import dl0.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.resources.ResourceIds2;
 
@@ -40,7 +40,7 @@ import jd.PinSetView;
 
 import di.AppComponent;
 
-import nl0.StringsKt;
+import kotlin.text.StringsKt;
 
 import p4.ActivityResultHelper;
 
@@ -48,7 +48,7 @@ import app.base.BaseActivity;
 
 import app.ui.format.ViewAnimations;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 import vc.RetryDialogFragment;
 

@@ -2,11 +2,11 @@ package com.melrinia.mobile.presentation.feature.authorization.pin.set;
 
 import com.melrinia.mobile.presentation.feature.authorization.pin.set.mvp.PinSetPresenter;
 
-import dl0.Function0;
+import kotlin.jvm.functions.Function0;
 
-import el0.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 /**
  * Retry dialog handler bound to the presenter given at construction. Invoking it calls onRetry and

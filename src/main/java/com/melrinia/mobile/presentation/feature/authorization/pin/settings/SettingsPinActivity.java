@@ -10,7 +10,7 @@ import app.ui.binding.ActivityFragmentToolbarBinding;
 
 import pinsettings.SettingsPinFragment;
 
-import res.R;
+import com.melrinia.mobile.R;
 
 /**
  * Screen hosting SettingsPinFragment below the toolbar from ActivityFragmentToolbarBinding.

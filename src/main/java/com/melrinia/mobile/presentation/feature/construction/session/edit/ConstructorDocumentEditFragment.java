@@ -41,7 +41,7 @@ import constructor.presenter.ConstructorPresenter;
 import constructor.presenter.RequisiteType;
 
 import core.Tuples;
-import core.Unit;
+import kotlin.Unit;
 
 import databinding.FragmentConstructorDocumentEditBinding;
 
@@ -56,7 +56,7 @@ import app.payment.util.MaterialButtonExtensions;
 import app.payment.util.ViewExtensions;
 
 import functions.Action;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import helpers.FragmentTags;
 import helpers.IntentExtras;
@@ -74,8 +74,8 @@ import res.MenuRes;
 import app.resources.ResourceIds;
 import res.StringRes;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.bank.thesaurus.ThesaurusItem;
 

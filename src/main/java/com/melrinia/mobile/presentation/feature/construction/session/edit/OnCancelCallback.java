@@ -1,11 +1,11 @@
 package com.melrinia.mobile.presentation.feature.construction.session.edit;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Action;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps the dialog's cancel action to false, so the listener always gets an answer.

@@ -2,14 +2,14 @@ package com.melrinia.mobile.presentation.feature.construction.session.edit;
 
 import com.melrinia.mobile.presentation.feature.construction.session.edit.mvp.ConstructorDocumentEditPresenter;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import model.ConstructorThesaurusCallParam;
 
 import runtime.FunctionReferenceBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Declared as a raw Function1, so invoke casts its argument. Anything other than

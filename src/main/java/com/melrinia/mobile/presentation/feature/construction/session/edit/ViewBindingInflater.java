@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 
 import databinding.FragmentConstructorDocumentEditBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import runtime.FunctionReferenceBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passed to BaseFragment so the binding can be made from a LayoutInflater through

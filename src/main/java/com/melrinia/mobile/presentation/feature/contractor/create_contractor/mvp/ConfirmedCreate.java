@@ -2,15 +2,15 @@ package com.melrinia.mobile.presentation.feature.contractor.create_contractor.mv
 
 import apierror.ApiWarning;
 
-import dl0.Function0;
+import kotlin.jvm.functions.Function0;
 
-import el0.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import qk0.Unit;
+import kotlin.Unit;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Action handed to showConfirmation. Invoking it retries creation with the earlier warnings and

@@ -21,7 +21,7 @@ import mk0.Schedulers;
 
 import nk0.BehaviorSubject;
 
-import nl0.StringsKt;
+import kotlin.text.StringsKt;
 
 import oj0.AndroidSchedulers;
 
@@ -29,8 +29,8 @@ import pj0.Disposable;
 
 import app.resources.ResourceIds2;
 
-import rk0.ArraysKt;
-import rk0.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import rxerror.SingleErrorMapping;
 

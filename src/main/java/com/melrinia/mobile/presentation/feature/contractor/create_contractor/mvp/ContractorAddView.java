@@ -2,11 +2,11 @@ package com.melrinia.mobile.presentation.feature.contractor.create_contractor.mv
 
 import app.bank.view.BankView;
 
-import dl0.Function0;
+import kotlin.jvm.functions.Function0;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 import screenmodel.IndicatorCheckResultScreenModel;
 

@@ -4,9 +4,9 @@ import apierror.ApiError;
 
 import converter.ApiErrorConverter;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Converts a creation error with ApiErrorConverter. When convert returns null, the original

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.contractor.create_contractor.mvp;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
 import domain.IndicatorCheckModel;
 

@@ -1,10 +1,10 @@
 package com.melrinia.mobile.presentation.feature.contractor.create_contractor.mvp;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.account.IndicatorLicense;
 
-import el0.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import lj0.Completable;
 import lj0.CompletableSource;

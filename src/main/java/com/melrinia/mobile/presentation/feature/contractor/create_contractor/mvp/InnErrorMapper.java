@@ -4,9 +4,9 @@ import apierror.ApiError;
 
 import converter.ErrorConverter;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same fallback as IndicatorErrorMapper, but it uses ErrorConverter and is applied to INN

@@ -15,16 +15,16 @@ import app.util.ErrorMessageFormatter;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lj0.Completable;
 import lj0.z_2;
 
 import pj0.Disposable;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 import rj0.Action;
 import rj0.Consumer;

@@ -3,10 +3,10 @@ package com.melrinia.mobile.presentation.feature.employees.create.mvp;
 import app.api.converter.ErrorConverter;
 import app.api.error.ApiError;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /* Replaces an error with its converted API error when one is available. */
 final class ErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {

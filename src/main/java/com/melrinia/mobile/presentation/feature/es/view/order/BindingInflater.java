@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 
 import databinding.ActivityOrderEsViewBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
-import internal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single shared function that BaseActivity calls to create this screen's view binding. It only

@@ -1,10 +1,10 @@
 package com.melrinia.mobile.presentation.feature.es.view.order;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * OK action of the retry dialog. Each invoke runs the stored listener once and returns Unit.

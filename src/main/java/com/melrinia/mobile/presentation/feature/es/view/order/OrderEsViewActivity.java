@@ -18,7 +18,7 @@ import attachments2.AttachmentsFragment;
 
 import base.BaseActivity;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.melrinia.mobile.presentation.component.view.container.ExpandableListFrameLayout;
 import com.melrinia.mobile.presentation.component.view.popup.PopupImageButton;
@@ -29,7 +29,7 @@ import com.melrinia.mobile.presentation.feature.es.view.order.mvp.OrderEsViewPre
 
 import contract.StartActivityForResult;
 
-import core.Unit;
+import kotlin.Unit;
 
 import databinding.ActivityOrderEsViewBinding;
 
@@ -39,8 +39,8 @@ import app.dialog.SimpleDialogFragment;
 
 import attachment.FileAttachment;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import helpers.ActivityResultHelper;
 
@@ -48,9 +48,9 @@ import app.ui.inputaction.DropdownAction;
 
 import app.ui.format.IntentHelper;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import items.AttachmentItem;
 

@@ -2,11 +2,11 @@ package com.melrinia.mobile.presentation.feature.es.view.order;
 
 import com.melrinia.mobile.presentation.feature.es.view.order.mvp.OrderEsViewPresenter;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Click handler for the save button. Each invoke calls onSaveClick on the presenter passed in, so

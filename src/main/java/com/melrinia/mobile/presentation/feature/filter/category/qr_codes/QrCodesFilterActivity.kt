@@ -9,7 +9,7 @@ import android.widget.CompoundButton
 import app.base.BaseActivity
 import app.dialog.SimpleDialogFragment
 import app.payment.util.onClick
-import app.resources.R
+import com.melrinia.mobile.R
 import app.util.exhaustive
 import app.util.tag
 import com.melrinia.mobile.databinding.ActivityQrCodesFilterBinding

@@ -6,10 +6,10 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import app.log.DateRange;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.data.api.PeriodApi;
 
@@ -32,14 +32,14 @@ import contractors.filter.view.ContractorsFilterView;
 
 import pj0.Disposable;
 
-import qk0.Pair;
-import qk0.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.resources.ResourceIds2;
 
 import rj0.Consumer;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.rx.ext.SingleSchedulersKt;
 

@@ -1,11 +1,11 @@
 package com.melrinia.mobile.presentation.feature.letters.info.mvp;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Collection;
 import app.document.status.ClientInfo;
-import qk0.Triple;
-import rk0.CollectionsKt;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
 import wp.Document;
 import app.mail.mapper.MailLetterMapper;
 

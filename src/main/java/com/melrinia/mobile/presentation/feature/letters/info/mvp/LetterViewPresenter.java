@@ -26,7 +26,7 @@ import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.SingleSchedulersKt;
 import rj0.Action;
 import rj0.Consumer;
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.tuple.Quadruple;
 import wm.SignKeyParam;
 import wp.Document;

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.letters.info.mvp;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 import o4.ApiError;
 import o5.ErrorConverter;
 

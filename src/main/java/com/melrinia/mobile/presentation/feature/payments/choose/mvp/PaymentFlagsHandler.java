@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.payments.choose.mvp;
 
 import com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentTargetType;
 import disposables.Disposable;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import reactivex.Observable;

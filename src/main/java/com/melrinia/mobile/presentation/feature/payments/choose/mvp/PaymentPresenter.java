@@ -1,12 +1,12 @@
 package com.melrinia.mobile.presentation.feature.payments.choose.mvp;
 
 import app.documents.access.DocumentAction;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 import com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentTargetType;
 import com.melrinia.mobile.presentation.feature.payments.choose.model.QrRecipientResult;
 import disposables.Disposable;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import helpers.ActivityResultHelper;
 import app.data.api.ContactApi;
 import app.model.identified.IdentifiedContent;

@@ -1,8 +1,8 @@
 package com.melrinia.mobile.presentation.feature.payments.choose.mvp;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentTargetType;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.model.identified.IdentifiedContent;
 import java.util.List;
 import kotlin.Triple;

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.payments.choose.mvp;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 import recipients.RecipientMapper;
 import recipients.RecipientItemModel;

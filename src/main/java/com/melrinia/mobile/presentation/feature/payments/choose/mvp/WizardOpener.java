@@ -1,7 +1,7 @@
 package com.melrinia.mobile.presentation.feature.payments.choose.mvp;
 
 import com.melrinia.mobile.presentation.feature.payments.choose.model.QrRecipientResult;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import wizard2.WizardView;
 import wizards.WizardType;

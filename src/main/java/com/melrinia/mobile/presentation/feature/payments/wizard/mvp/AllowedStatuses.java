@@ -2,9 +2,9 @@ package com.melrinia.mobile.presentation.feature.payments.wizard.mvp;
 
 import app.document.status.DocumentStatus;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 final class AllowedStatuses extends Lambda<DocumentStatus[]> implements Function0<DocumentStatus[]> {
     public static final AllowedStatuses INSTANCE = new AllowedStatuses();

@@ -1,10 +1,10 @@
 package com.melrinia.mobile.presentation.feature.payments.wizard.mvp;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.wizard.ui.WizardScreen;
 

@@ -2,11 +2,11 @@ package com.melrinia.mobile.presentation.feature.payments.wizard.mvp;
 
 import app.document.status.DocumentStatus;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import core.Triple;
+import kotlin.Triple;
 
 import wizardmodel.ObservableDocModel;
 

@@ -1,8 +1,8 @@
 package com.melrinia.mobile.presentation.feature.payments.wizard.mvp;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import reactivex.Single;
 

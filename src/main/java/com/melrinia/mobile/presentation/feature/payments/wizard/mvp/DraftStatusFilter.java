@@ -2,11 +2,11 @@ package com.melrinia.mobile.presentation.feature.payments.wizard.mvp;
 
 import app.document.status.DocumentStatus;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import collections.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 final class DraftStatusFilter extends Lambda<Boolean> implements Function1<DocumentStatus, Boolean> {
     public static final DraftStatusFilter INSTANCE = new DraftStatusFilter();

@@ -5,15 +5,15 @@ import document.DocumentStatusResult;
 
 import resources.StringResources;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import text.StringUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.bank.view.BankView;
 

@@ -1,8 +1,8 @@
 package com.melrinia.mobile.presentation.feature.payments.wizard.mvp;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import errors.ApiError;
 

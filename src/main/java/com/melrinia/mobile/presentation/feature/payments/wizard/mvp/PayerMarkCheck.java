@@ -1,13 +1,13 @@
 package com.melrinia.mobile.presentation.feature.payments.wizard.mvp;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.StringCompanionObject;
-import internal.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
+import kotlin.jvm.internal.Lambda;
 
 import text.StringUtils;
 
-import core.Unit;
+import kotlin.Unit;
 
 import wizardmodel.ObservableDocModel;
 

@@ -1,12 +1,12 @@
 package com.melrinia.mobile.presentation.feature.payments.wizard.mvp;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import domainmodel.ClientInfo;
 
-import core.Unit;
+import kotlin.Unit;
 
 import wizardholder.WizardOwner;
 

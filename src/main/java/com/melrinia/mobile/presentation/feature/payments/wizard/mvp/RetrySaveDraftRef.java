@@ -1,10 +1,10 @@
 package com.melrinia.mobile.presentation.feature.payments.wizard.mvp;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Confirm callback used after the payer mark is reset; forwards to the presenter's saveDraft.

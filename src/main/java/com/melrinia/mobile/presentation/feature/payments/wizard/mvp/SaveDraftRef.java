@@ -1,10 +1,10 @@
 package com.melrinia.mobile.presentation.feature.payments.wizard.mvp;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Bound to the presenter passed in; each call forwards to its saveDraft with no arguments.

@@ -4,12 +4,12 @@ import app.document.status.DocumentStatus;
 
 import resources.StringResources;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import wizardmodel.ObservableDocModel;
 

@@ -76,7 +76,7 @@ import processor.DocModelSaveProcessor;
 import app.payment.document.PaymentDocumentPostProcessor;
 import app.payment.document.PaymentDocumentPreProcessor;
 
-import resources.R;
+import com.melrinia.mobile.R;
 
 import rights.DocumentRight;
 

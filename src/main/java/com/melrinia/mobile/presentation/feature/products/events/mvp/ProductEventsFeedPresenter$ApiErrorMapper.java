@@ -1,9 +1,9 @@
 package com.melrinia.mobile.presentation.feature.products.events.mvp;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import o4.ApiError;
 

@@ -1,9 +1,9 @@
 package com.melrinia.mobile.presentation.feature.products.events.mvp;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.identified.IdentifiedContent;
 
@@ -14,7 +14,7 @@ import app.feed.ProductEventItemModel;
 
 import app.account.DayTotal;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 final class ProductEventsFeedPresenter$PageFeedBuilder extends Lambda implements Function1<List<DayTotal>, List<IdentifiedContent>> {
     final ProductEventsFeedPresenter val$presenter;

@@ -1,13 +1,13 @@
 package com.melrinia.mobile.presentation.feature.products.events.mvp;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
 import e10.WizardType;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 /**
  * Passes the type the user picked in the chooser to the same handler that is used directly when

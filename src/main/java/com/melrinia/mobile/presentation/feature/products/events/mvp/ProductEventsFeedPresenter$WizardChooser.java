@@ -1,11 +1,11 @@
 package com.melrinia.mobile.presentation.feature.products.events.mvp;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
 import e10.WizardType;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.feed.ProductEventItemModel;
 
@@ -13,7 +13,7 @@ import n20.ProductEventsView;
 
 import app.document.status.DocumentAction;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the chosen wizard type for an event resolved through getWizardTypes. NEW opens a new

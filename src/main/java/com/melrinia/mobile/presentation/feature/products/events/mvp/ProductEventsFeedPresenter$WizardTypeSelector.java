@@ -1,17 +1,17 @@
 package com.melrinia.mobile.presentation.feature.products.events.mvp;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
 import e10.WizardType;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
 import n20.ProductEventsView;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 final class ProductEventsFeedPresenter$WizardTypeSelector extends Lambda implements Function1<WizardType, Unit> {
     final ProductEventsFeedPresenter val$presenter;

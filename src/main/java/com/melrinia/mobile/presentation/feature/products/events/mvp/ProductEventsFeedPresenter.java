@@ -2,13 +2,13 @@ package com.melrinia.mobile.presentation.feature.products.events.mvp;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
-import dl0.Function0;
-import dl0.Function1;
-import dl0.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.data.api.SettingsStore;
 import app.data.api.StatementApi;
@@ -69,12 +69,12 @@ import pj0.Disposable;
 import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.SingleSchedulersKt;
 
-import qk0.Pair;
-import qk0.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import rj0.Action;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import sb0.AppLogger;
 

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.products.feed.mvp
 
 import access.AccessType
 import app.account.types.AccountType
-import app.R
+import com.melrinia.mobile.R
 import cardstatus.CardStatus
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter
 import corpcardmapper.ObdeDexMapper

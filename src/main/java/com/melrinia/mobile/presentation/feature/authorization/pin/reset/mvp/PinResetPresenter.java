@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.authorization.pin.reset.mvp;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.api.LoginApi;
 

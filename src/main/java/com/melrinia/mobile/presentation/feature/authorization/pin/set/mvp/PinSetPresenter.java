@@ -30,7 +30,7 @@ import pinsetview.PinSetView;
 
 import pj0.b_2;
 
-import res.R;
+import com.melrinia.mobile.R;
 
 import rj0.g_2;
 

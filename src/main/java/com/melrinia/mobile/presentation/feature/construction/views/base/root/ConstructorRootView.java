@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding.SingleLayoutBinding;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.Layouts;
 

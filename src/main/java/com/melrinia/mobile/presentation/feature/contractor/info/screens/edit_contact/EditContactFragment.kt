@@ -9,7 +9,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import app.R
+import com.melrinia.mobile.R
 import app.base.BaseFragment
 import com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_contact.mvp.ContractorContactPresenter
 import databinding.FragmentContractorContactBinding

@@ -6,7 +6,7 @@ import letter.view.LetterView;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.api.BaseApi;
 

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.products.credits.info.mvp;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReferenceBase;
 

@@ -22,9 +22,9 @@ import dates.DateUtils;
 import app.rx.ext.FlowableNotificationsKt;
 import app.rx.ext.SingleSchedulersKt;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.bank.view.BankView;
 

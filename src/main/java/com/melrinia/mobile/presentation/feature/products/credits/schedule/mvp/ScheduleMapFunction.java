@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.products.credits.schedule.mvp;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReferenceBase;
 
@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.account.PaymentItemModel;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
 import schedulemodel.PaymentModel;
 import schedulemodel.ScheduleModel;

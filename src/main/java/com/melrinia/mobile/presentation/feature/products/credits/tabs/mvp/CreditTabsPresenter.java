@@ -10,7 +10,7 @@ import app.resources.ResourceIds;
 
 import credittabs.CreditFeedView;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreditTabsPresenter extends BasePresenter<CreditFeedView, ConfigApi> {
     private boolean showDetails;

@@ -1,10 +1,10 @@
 package com.melrinia.mobile.presentation.feature.products.credits.tranches.mvp;
 
-import el0.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import tranches.TranchesMapper;
 
-import qk0.TuplesKt;
+import kotlin.TuplesKt;
 
 import rj0.BiFunction;
 

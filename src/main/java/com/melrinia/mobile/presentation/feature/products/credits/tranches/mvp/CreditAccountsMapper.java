@@ -2,17 +2,17 @@ package com.melrinia.mobile.presentation.feature.products.credits.tranches.mvp;
 
 import app.account.ClientInfo;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 final class CreditAccountsMapper extends Lambda<List<? extends ClientInfo.Account.StatementAccount>> implements Function1<ClientInfo, List<? extends ClientInfo.Account.StatementAccount>> {
     /**

@@ -16,10 +16,10 @@ import product.TrancheItemsMapper;
 
 import app.rx.ext.SingleSchedulersKt;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import credittranches.CreditTranchesView;
 
@@ -32,12 +32,12 @@ import mk0.Schedulers;
 
 import pj0.Disposable;
 
-import qk0.Triple;
-import qk0.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 
 import rj0.Consumer;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -4,7 +4,7 @@ import app.product.CardProduct;
 
 import java.util.Comparator;
 
-import tk0.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders card products by payment date in descending order.
 public final class ReverseOrderComparator<T> implements Comparator {

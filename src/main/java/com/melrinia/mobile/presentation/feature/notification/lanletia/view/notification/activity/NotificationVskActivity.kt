@@ -30,7 +30,7 @@ import kotlin.properties.Delegates
 import messages.NotificationsView
 import base.ContextProvider
 import recycler.RecyclerViewUtils
-import resources.R
+import com.melrinia.mobile.R
 
 class NotificationVskActivity : BaseActivity<ActivityNotificationVskBinding>(ActivityNotificationVskBinding::inflate), NotificationsView, ContextProvider {
 

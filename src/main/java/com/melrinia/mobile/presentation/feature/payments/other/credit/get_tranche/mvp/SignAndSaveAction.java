@@ -5,10 +5,10 @@ import app.documents.access.DocumentAction;
 import app.rx.ext.SingleSchedulersKt;
 
 import functions.Action;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import reactive.Observable2;
 
@@ -16,7 +16,7 @@ import scheduling.SchedulerPool;
 
 import disposables.Disposable;
 
-import core.Unit;
+import kotlin.Unit;
 
 import callbacks.Consumer;
 

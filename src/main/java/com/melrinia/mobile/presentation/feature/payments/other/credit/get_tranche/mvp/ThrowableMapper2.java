@@ -1,9 +1,9 @@
 package com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.mvp;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import api.ApiError;
 

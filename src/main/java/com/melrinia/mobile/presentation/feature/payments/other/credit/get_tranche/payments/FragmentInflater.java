@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 
 import app.ui.binding.FragmentSelectPaymentOrderBinding;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.FunctionReferenceBase;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to FragmentSelectPaymentOrderBinding.inflate, handed to BaseFragment so it

@@ -2,14 +2,14 @@ package com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranc
 
 import com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.payments.mvp.SelectPaymentOrderPresenter;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import internal.FunctionReferenceBase;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import model.SelectPaymentOrderItemModel;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Bound reference to SelectPaymentOrderPresenter.onPaymentClick. The receiver is the presenter

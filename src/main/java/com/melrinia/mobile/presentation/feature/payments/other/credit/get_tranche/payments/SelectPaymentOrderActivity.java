@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment;
 
 import activities.BaseActivity;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

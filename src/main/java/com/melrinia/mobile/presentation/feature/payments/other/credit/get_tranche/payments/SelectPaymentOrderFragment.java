@@ -34,9 +34,9 @@ import di.AppComponent;
 
 import functions.Action;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.model.identified.IdentifiedContent;
 
@@ -52,7 +52,7 @@ import java.util.List;
 import recycler.RecyclerViewUtils;
 
 import core.Tuples;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Lets the user pick payment orders. Arguments are read during injection, and the chosen ids and

@@ -1,8 +1,8 @@
 package com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.mvp;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -10,7 +10,7 @@ import java.util.List;
 
 import account.ClientInfo;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds one list of statement accounts from all of the client's accounts. Each account

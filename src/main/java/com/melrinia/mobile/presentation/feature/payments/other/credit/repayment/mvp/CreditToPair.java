@@ -1,13 +1,13 @@
 package com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.mvp;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.product.ProductItem;
 
-import qk0.Pair;
-import qk0.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 /**
  * New-document branch: pairs the credit with a null document, so later steps treat it as having no

@@ -1,17 +1,17 @@
 package com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.mvp;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import app.account.ProductData;
 import app.account.PaymentItemModel;
 
-import qk0.Pair;
+import kotlin.Pair;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wraps one credit as a list of (credit, payments) pairs, the input shape of the schedule

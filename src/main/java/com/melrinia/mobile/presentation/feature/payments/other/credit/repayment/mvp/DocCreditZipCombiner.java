@@ -4,11 +4,11 @@ import app.product.ProductItem;
 
 import java.util.List;
 
-import qk0.TuplesKt;
+import kotlin.TuplesKt;
 
 import rj0.BiFunction;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import schedule.ScheduleCalculate;
 

@@ -1,8 +1,8 @@
 package com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.mvp;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.data.api.AccountDetailsApi;
 
@@ -17,7 +17,7 @@ import lj0.SingleSource;
 
 import document.Document;
 
-import qk0.Pair;
+import kotlin.Pair;
 
 /**
  * Existing-document branch: reads CREDIT_ID from the document and loads that credit. It joins the

@@ -1,8 +1,8 @@
 package com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.mvp;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.product.ProductItem;
 
@@ -12,7 +12,7 @@ import document.Document;
 
 import document.DocFieldMeta;
 
-import qk0.Triple;
+import kotlin.Triple;
 
 /**
  * Joins the credit and document (null for a new document) with the field metadata into a triple.

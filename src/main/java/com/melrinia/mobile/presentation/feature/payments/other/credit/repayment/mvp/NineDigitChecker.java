@@ -1,8 +1,8 @@
 package com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.mvp;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lets through only input of exactly 9 characters; it counts characters, not digits.

@@ -1,10 +1,10 @@
 package com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.mvp;
 
-import dl0.Function0;
+import kotlin.jvm.functions.Function0;
 
-import el0.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 /**
  * Retry action offered in the signing error prompt. It runs saveDocument with the parameters

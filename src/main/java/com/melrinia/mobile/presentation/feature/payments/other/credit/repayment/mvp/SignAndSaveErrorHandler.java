@@ -1,14 +1,14 @@
 package com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.mvp;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 import app.bank.view.BankView;
 
-import resources.R;
+import com.melrinia.mobile.R;
 
 import utils.ErrorMessageFormatter;
 

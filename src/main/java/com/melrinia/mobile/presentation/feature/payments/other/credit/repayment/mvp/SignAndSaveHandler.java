@@ -1,17 +1,17 @@
 package com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.mvp;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import qk0.Pair;
-import qk0.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.bank.view.BankView;
 
 import creditview.CreditRepaymentView;
 
-import resources.R;
+import com.melrinia.mobile.R;
 
 /**
  * Signing opens only when both SIGN (first value) and SAVE (second value) access are granted.

@@ -101,7 +101,7 @@ class SbpCustomerViewFragment : BaseFragment<FragmentSbpCustomerViewBinding>(
     override fun setClipData(clipData: ClipData) {
         val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         clipboard.setPrimaryClip(clipData)
-        showToast(getString(app.ui.R.string.sbp_qr_copied))
+        showToast(getString(com.melrinia.mobile.R.string.sbp_qr_copied))
     }
 
     override fun setPreviewBitmap(qrCode: Bitmap) {
@@ -116,9 +116,9 @@ class SbpCustomerViewFragment : BaseFragment<FragmentSbpCustomerViewBinding>(
 
     override fun hideProgress() {
         val dialog = SimpleDialogFragment.create(
-            title = getString(app.ui.R.string.sbp_clear_qr_data_selection_title),
-            positiveText = getString(app.ui.R.string.sbp_clear_qr_customer),
-            negativeText = getString(app.ui.R.string.action_cancel)
+            title = getString(com.melrinia.mobile.R.string.sbp_clear_qr_data_selection_title),
+            positiveText = getString(com.melrinia.mobile.R.string.sbp_clear_qr_customer),
+            negativeText = getString(com.melrinia.mobile.R.string.action_cancel)
         )
         dialog.setOkAction(presenter::onDeleteConfirmClicked)
         dialog.show(requireActivity().supportFragmentManager, dialog.classTag())
@@ -144,7 +144,7 @@ class SbpCustomerViewFragment : BaseFragment<FragmentSbpCustomerViewBinding>(
             tvPaymentStatus.setTextColor(
                 requireContext().resolveColor(
                     customerRefModel.status?.indicatingColor
-                        ?: app.ui.R.color.status_default
+                        ?: com.melrinia.mobile.R.color.status_default
                 )
             )
             // The two status views are exclusive: WAITING_FOR_BINDING shows tvPaymentStatus, and
@@ -155,7 +155,7 @@ class SbpCustomerViewFragment : BaseFragment<FragmentSbpCustomerViewBinding>(
             customerRefStatus.setTextColor(
                 requireContext().resolveColor(
                     customerRefModel.status?.indicatingColor
-                        ?: app.ui.R.color.status_default
+                        ?: com.melrinia.mobile.R.color.status_default
                 )
             )
             // The popup is hidden for empty comments, but its text and colour are still set.
@@ -163,7 +163,7 @@ class SbpCustomerViewFragment : BaseFragment<FragmentSbpCustomerViewBinding>(
             popupComments.setPopupText(customerRefModel.comments)
             popupComments.setPopupTextColor(
                 customerRefModel.status?.indicatingColor
-                    ?: app.ui.R.color.status_default
+                    ?: com.melrinia.mobile.R.color.status_default
             )
             customerRefRowCustomerId.setData(customerRefModel.customerId)
             customerRefRowCustomerName.setData(customerRefModel.customerName)
@@ -216,25 +216,25 @@ class SbpCustomerViewFragment : BaseFragment<FragmentSbpCustomerViewBinding>(
 
     override fun setToolbarFlags(firstItemVisible: Boolean, secondItemVisible: Boolean) {
         // findItem returns null for absent items, which are then ignored.
-        binding.toolbar.menu.findItem(app.ui.R.id.action_edit_item)?.isVisible = firstItemVisible
-        binding.toolbar.menu.findItem(app.ui.R.id.action_delete_item)?.isVisible = secondItemVisible
+        binding.toolbar.menu.findItem(com.melrinia.mobile.R.id.action_edit_item)?.isVisible = firstItemVisible
+        binding.toolbar.menu.findItem(com.melrinia.mobile.R.id.action_delete_item)?.isVisible = secondItemVisible
     }
 
     private fun onMenuItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            app.ui.R.id.action_show_customer -> {
+            com.melrinia.mobile.R.id.action_show_customer -> {
                 presenter.onShowCustomerClicked()
                 return true
             }
-            app.ui.R.id.action_edit_item -> {
+            com.melrinia.mobile.R.id.action_edit_item -> {
                 presenter.onEditClicked()
                 return true
             }
-            app.ui.R.id.action_delete_item -> {
+            com.melrinia.mobile.R.id.action_delete_item -> {
                 presenter.onDeleteClicked()
                 return true
             }
-            app.ui.R.id.action_get_xml -> {
+            com.melrinia.mobile.R.id.action_get_xml -> {
                 presenter.onGetXmlClicked()
                 return true
             }
@@ -252,10 +252,10 @@ class SbpCustomerViewFragment : BaseFragment<FragmentSbpCustomerViewBinding>(
     private fun setupMenu() {
         binding.toolbar.apply {
             // Of the XML actions, only get-XML is offered on this screen.
-            menu.findItem(app.ui.R.id.menu_save)?.isVisible = false
-            menu.findItem(app.ui.R.id.action_copy_xml_to_clipboard)?.isVisible = false
-            menu.findItem(app.ui.R.id.action_share_xml)?.isVisible = false
-            menu.findItem(app.ui.R.id.action_get_xml)?.isVisible = true
+            menu.findItem(com.melrinia.mobile.R.id.menu_save)?.isVisible = false
+            menu.findItem(com.melrinia.mobile.R.id.action_copy_xml_to_clipboard)?.isVisible = false
+            menu.findItem(com.melrinia.mobile.R.id.action_share_xml)?.isVisible = false
+            menu.findItem(com.melrinia.mobile.R.id.action_get_xml)?.isVisible = true
             setOnMenuItemClickListener { menuItem -> onMenuItemSelected(menuItem) }
             setNavigationOnClickListener {
                 // Goes through the dispatcher so the toolbar arrow follows the same back handling

@@ -12,8 +12,8 @@ import app.data.api.SyncRepository;
 
 import dates.DateFormatter;
 
-import dl0.Function0;
-import dl0.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.document.status.DocumentStatus;
 
@@ -46,11 +46,11 @@ import app.log.DateRange;
 
 import pj0.Disposable;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 import resources.ResourceIds;
 
-import rk0.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import ixradex.ErrorMapping;
 import ixradex.ObservableExt;

@@ -2,9 +2,9 @@ package com.melrinia.mobile.presentation.feature.tax.calendar.screens.list.mvp;
 
 import converter.ErrorConverter;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import errors.ApiError;
 

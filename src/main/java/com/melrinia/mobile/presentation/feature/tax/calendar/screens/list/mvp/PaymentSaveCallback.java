@@ -1,13 +1,13 @@
 package com.melrinia.mobile.presentation.feature.tax.calendar.screens.list.mvp;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.document.status.DocumentStatus;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 import taskslist.TaxCalendarTasksListView;
 

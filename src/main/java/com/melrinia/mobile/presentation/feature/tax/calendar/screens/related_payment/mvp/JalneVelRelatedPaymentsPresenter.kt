@@ -14,7 +14,7 @@ import app.feed.ui.PaymentFeedItemAdapter
 import io.reactivex.Observable
 import mapping.mapErrors
 import messages.format
-import resources.R
+import com.melrinia.mobile.R
 import schedulers.ioToMain
 import views.RelatedPaymentsView
 import wizard.WizardType

@@ -10,7 +10,7 @@ import disposables.Disposable;
 
 import employees.Employee;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.data.api.LookupRepository;
 
@@ -29,8 +29,8 @@ import reactive.Observable2;
 
 import resources.Strings;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.rx.ext.SingleSchedulersKt;
 
@@ -40,9 +40,9 @@ import salary.EmployeeSalaryView;
 
 import schedulers.Schedulers;
 
-import stdlib.Pair;
-import stdlib.TuplesKt;
-import stdlib.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 /**
  * Presenter for the salary project screen. It loads NDFL rates and pay methods, picks the names

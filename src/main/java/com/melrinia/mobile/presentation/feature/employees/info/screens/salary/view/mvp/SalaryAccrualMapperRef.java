@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.employees.info.screens.salary.v
 
 import app.account.SalaryPayMethodModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import paymethodmappers.SalaryAccrualMapper;
 import paymethods.PayMethod;
 
 import runtime.FunctionReferenceBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function1 bound to a SalaryAccrualMapper receiver. It turns a list of SalaryPayMethodModel into

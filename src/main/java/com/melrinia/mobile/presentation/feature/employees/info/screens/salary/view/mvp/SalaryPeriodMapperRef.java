@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.employees.info.screens.salary.v
 
 import app.account.NdflRateModel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import ndflmappers.SalaryPeriodMapper;
 import ndflrates.NdflRate;
 
 import runtime.FunctionReferenceBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function1 bound to a SalaryPeriodMapper receiver. It turns a list of NdflRateModel into a list

@@ -4,12 +4,12 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import app.bank.view.BankView;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.DefaultConstructorMarker;
-import el0.Intrinsics;
-import el0.Lambda;
-import el0.StringCompanionObject;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import app.ui.format.AmountFormatter;
 import app.ui.format.CurrencyUtils;
@@ -23,15 +23,15 @@ import lj0.Single;
 
 import lookup.BankLookupRequest;
 
-import nl0.StringsKt;
+import kotlin.text.StringsKt;
 
 import pj0.Disposable;
 
 import properties.SystemProperties;
 
-import qk0.Pair;
-import qk0.TuplesKt;
-import qk0.Unit;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
 
 import ratemode.RateChangeMode;
 

@@ -1,9 +1,9 @@
 package com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.rateless.mvp;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.Intrinsics;
-import el0.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps tick n to the time left. For example, with startMillis 30000, tick 3 gives 27000. This

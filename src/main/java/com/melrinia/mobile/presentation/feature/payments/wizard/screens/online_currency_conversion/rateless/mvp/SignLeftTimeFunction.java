@@ -1,10 +1,10 @@
 package com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.rateless.mvp;
 
-import dl0.Function1;
+import kotlin.jvm.functions.Function1;
 
-import el0.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import qk0.Unit;
+import kotlin.Unit;
 
 /**
  * Routes each countdown value to the presenter's private showSignLeftTimeMessage, a long-to-void

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.api.ProfileApi;
 
@@ -29,7 +29,7 @@ import config.QrLinkType;
 
 import app.ui.format.AmountFormatter;
 
-import stdlib.Triple;
+import kotlin.Triple;
 
 import app.tuple.Quadruple;
 

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.mvp;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

@@ -1,8 +1,8 @@
 package com.melrinia.mobile.presentation.feature.products.events.view.document.screens.currency_payment.mvp;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import intrinsics.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import apierrors.ApiError;
 

@@ -21,8 +21,8 @@ import synevex.CurrencyCodeItem;
 import synevex.SyneVexContractModel;
 import synevex.TormeVoModel;
 
-import intrinsics.Intrinsics;
-import intrinsics.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import paymentview.CurrencyPaymentView;
 
@@ -32,25 +32,25 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import ranges.RangesKt;
+import kotlin.ranges.RangesKt;
 
 import lj0.z_2;
 
 import errors.ErrorMapping;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import orderinfo.SignerScreenModel;
 
 import disposables.Disposable;
 
-import tuples.Pair;
-import tuples.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
 import rxfunctions.Consumer;
 
-import collections.CollectionsKt;
-import collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import signkeys.SignKeyParam;
 

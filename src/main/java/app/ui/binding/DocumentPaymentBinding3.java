@@ -23,7 +23,7 @@ import app.ui.format.DocumentTextFormatter;
  * Binds an Operation to the payment document screen. It fills one included sum block and six
  * included rows, and recomputes values only for the dirty bits that are set.
  */
-public class DocumentPaymentBinding extends OperationViewBinding {
+public class DocumentPaymentBinding3 extends OperationViewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -81,11 +81,11 @@ public class DocumentPaymentBinding extends OperationViewBinding {
         sViewsWithIds.put(ResourceIds.btn_next, 12);
     }
 
-    public DocumentPaymentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public DocumentPaymentBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private DocumentPaymentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
+    private DocumentPaymentBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
         // 1 is the local field count: only paymentSum (field 0) is observed, which matches the
         // single case in onFieldChange.
         super(bindingComponent, root, 1

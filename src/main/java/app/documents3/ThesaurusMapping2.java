@@ -1,8 +1,8 @@
 package app.documents3;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import mapper2.CounterpartyListMapper;
 
@@ -16,8 +16,8 @@ import api.response.ThesaurusFilteredResponse;
  * A function bound to a CounterpartyListMapper receiver. invoke forwards the response to its map
  * method and returns the resulting record list.
  */
-final class ThesaurusMapping extends FunctionReferenceImpl implements Function1<ThesaurusFilteredResponse, List<? extends ThesaurusRecord>> {
-    ThesaurusMapping(Object receiver) {
+final class ThesaurusMapping2 extends FunctionReferenceImpl implements Function1<ThesaurusFilteredResponse, List<? extends ThesaurusRecord>> {
+    ThesaurusMapping2(Object receiver) {
         super(1, receiver, CounterpartyListMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusFilteredResponse;)Ljava/util/List;", 0);
     }
 

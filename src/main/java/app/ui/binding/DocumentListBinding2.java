@@ -22,7 +22,7 @@ import viewbinding.ViewBindings;
 /**
  * View binding for activity_document_list. The root view must itself be a SwipeRefreshLayout.
  */
-public final class DocumentListBinding implements ViewBinding {
+public final class DocumentListBinding2 implements ViewBinding {
   @NonNull
   private final SwipeRefreshLayout rootView;
 
@@ -56,7 +56,7 @@ public final class DocumentListBinding implements ViewBinding {
   @NonNull
   public final TextView emptyText;
 
-  private DocumentListBinding(@NonNull SwipeRefreshLayout rootView,
+  private DocumentListBinding2(@NonNull SwipeRefreshLayout rootView,
       @NonNull ImageView backImage, @NonNull ImageView closeImage,
       @NonNull FragmentContainerView firstFragment, @NonNull RelativeLayout headerLayout,
       @NonNull RelativeLayout contentLayout, @NonNull RecyclerView listView,
@@ -82,12 +82,12 @@ public final class DocumentListBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DocumentListBinding inflate(@NonNull LayoutInflater inflater) {
+  public static DocumentListBinding2 inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static DocumentListBinding inflate(@NonNull LayoutInflater inflater,
+  public static DocumentListBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated unattached and added by hand afterwards, so bind() receives
     // this layout's root rather than the parent. If attachToParent is true, parent must be
@@ -100,7 +100,7 @@ public final class DocumentListBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DocumentListBinding bind(@NonNull View rootView) {
+  public static DocumentListBinding2 bind(@NonNull View rootView) {
     int id;
     // Views are looked up in a fixed order. The first missing one breaks out of this block, and
     // its id is reported.
@@ -163,7 +163,7 @@ public final class DocumentListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DocumentListBinding((SwipeRefreshLayout) rootView, backImage, closeImage,
+      return new DocumentListBinding2((SwipeRefreshLayout) rootView, backImage, closeImage,
           firstFragment, headerLayout, contentLayout, listView, secondFragment, scrollView,
           refreshLayout, emptyText);
     }

@@ -13,9 +13,9 @@ import app.api.response.DocMetaResponse;
 /**
  * Function adapter that calls ReportMapper.map on its receiver, which must be of that type.
  */
-final class DocMetaMapper extends FunctionReferenceImpl implements Function1<DocMetaResponse, DocMetaModel> {
+final class DocMetaMapper2 extends FunctionReferenceImpl implements Function1<DocMetaResponse, DocMetaModel> {
 
-    DocMetaMapper(Object receiver) {
+    DocMetaMapper2(Object receiver) {
         super(1, receiver, ReportMapper.class, "map", "map(Lcom/example/mobile/data/model/response/DocMetaResponse;)Lcom/example/mobile/domain/model/doc/DocMetaModel;", 0);
     }
 
