@@ -4,7 +4,7 @@ import app.request.CurrencyConversionRatesRequest;
 import app.sbp.remote.RequestSender;
 import api.response.CurrencyConversionRatesResponse;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Single;
 
 /**
  * Sends a CurrencyConversionRatesRequest and yields one CurrencyConversionRatesResponse or an

@@ -4,7 +4,7 @@ import app.request.GetContractorRequest;
 import app.sbp.remote.RequestSender;
 import api.response.ContractorDto;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Single;
 
 /**
  * Sends a GetContractorRequest and yields one ContractorDto or an error.

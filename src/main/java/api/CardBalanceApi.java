@@ -4,7 +4,7 @@ import app.request.NoFieldsRequest;
 import app.sbp.remote.RequestSender;
 import api.response.PaymentCreditLinesResponse;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Single;
 
 /**
  * Sends a NoFieldsRequest and yields one PaymentCreditLinesResponse or an error.

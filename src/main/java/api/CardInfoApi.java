@@ -4,7 +4,7 @@ import app.request.KeyCreateRequest;
 import app.sbp.remote.RequestSender;
 import api.response.KeyStatusHolder;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Single;
 
 /**
  * Sends a KeyCreateRequest and yields one KeyStatusHolder or an error.

@@ -2,11 +2,11 @@ package api;
 
 import app.request.ChapterMarkRequest;
 
-import qk0.n;
+import kotlin.Pair;
 
 import app.sbp.remote.RequestSender;
 
-import dm0.e0_2;
+import okhttp3.ResponseBody;
 
 import lj0.z_2;
 
@@ -14,4 +14,4 @@ import lj0.z_2;
  * Takes a ChapterMarkRequest; the n reply arguments are read-only via "? extends".
  */
 public interface ChapterMarkQuery extends
-    RequestSender<ChapterMarkRequest, z_2<n<? extends String, ? extends e0_2>>> {}
+    RequestSender<ChapterMarkRequest, z_2<Pair<? extends String, ? extends ResponseBody>>> {}

@@ -3,7 +3,7 @@ package api;
 import app.request.ThesaurusTopicRequest;
 import app.sbp.remote.RequestSender;
 
-import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.Completable;
 
 /**
  * Completable result: the call only completes or fails, with no value.

@@ -3,7 +3,7 @@ package api;
 import app.request.ConfirmDocumentRequest;
 import app.sbp.remote.RequestSender;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Single;
 
 /**
  * Result is typed Object, so callers must cast it themselves.

@@ -4,7 +4,7 @@ import app.request.DocListRequest2;
 import app.sbp.remote.RequestSender;
 import api.response.DocumentList;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Single;
 
 /**
  * Sends a DocListRequest2 and yields one DocumentList or an error.

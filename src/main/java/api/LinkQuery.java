@@ -2,11 +2,11 @@ package api;
 
 import app.request.ExportRequisitesRequest;
 
-import qk0.n;
+import kotlin.Pair;
 
 import app.sbp.remote.RequestSender;
 
-import dm0.e0_2;
+import okhttp3.ResponseBody;
 
 import lj0.z_2;
 
@@ -14,5 +14,5 @@ import lj0.z_2;
  * Takes an ExportRequisitesRequest; the n reply arguments are read-only via "? extends".
  */
 public interface LinkQuery extends
-    RequestSender<ExportRequisitesRequest, z_2<n<? extends String, ? extends e0_2>>> {
+    RequestSender<ExportRequisitesRequest, z_2<Pair<? extends String, ? extends ResponseBody>>> {
 }

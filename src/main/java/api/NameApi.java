@@ -3,7 +3,7 @@ package api;
 import app.request.RequestDefaults;
 import app.sbp.remote.RequestSender;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Single;
 
 /**
  * Sends RequestDefaults and yields one String or an error.

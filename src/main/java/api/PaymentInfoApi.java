@@ -4,7 +4,7 @@ import app.request.DocumentRequest;
 import app.sbp.remote.RequestSender;
 import api.response.DocValidateResponse;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Single;
 
 /**
  * Sends a DocumentRequest and yields one DocValidateResponse or an error.

@@ -4,7 +4,7 @@ import app.request.CurrencyRateOnlineRequest;
 import app.sbp.remote.RequestSender;
 import api.response.CurrencyRateOnlineResponse;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Single;
 
 /**
  * Sends a CurrencyRateOnlineRequest and yields one CurrencyRateOnlineResponse or an error.

@@ -4,7 +4,7 @@ import app.request.BankAccountRequest;
 import app.sbp.remote.RequestSender;
 import api.response.AccountInfoResponse;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Single;
 
 /**
  * Sends a BankAccountRequest and yields one AccountInfoResponse or an error.

@@ -6,7 +6,7 @@ import api.response.ClientDto;
 
 import java.util.List;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Single;
 
 /**
  * Sends a ClientListRequest and yields one list of ClientDto entries.

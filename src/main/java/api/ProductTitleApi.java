@@ -3,7 +3,7 @@ package api;
 import app.request.GetConfirmCaseRequest;
 import app.sbp.remote.RequestSender;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Single;
 
 /**
  * Sends a GetConfirmCaseRequest and yields one String or an error.

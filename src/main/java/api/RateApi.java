@@ -4,7 +4,7 @@ import app.request.CurrencyRatesSettingsRequest;
 import app.sbp.remote.RequestSender;
 import api.response.CurrencyRatesSettingsResponse;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Single;
 
 /**
  * Sends a CurrencyRatesSettingsRequest and yields one CurrencyRatesSettingsResponse or an error.

@@ -3,7 +3,7 @@ package api;
 import app.request.JalneVelTasksRequest;
 import app.sbp.remote.RequestSender;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.Observable;
 
 /**
  * Yields a stream of Integer values; refresh() is triggered separately.

@@ -2,11 +2,11 @@ package api;
 
 import app.request.ExportPrintFormStatementRequest;
 
-import qk0.n;
+import kotlin.Pair;
 
 import app.sbp.remote.RequestSender;
 
-import dm0.e0_2;
+import okhttp3.ResponseBody;
 
 import lj0.z_2;
 
@@ -14,5 +14,5 @@ import lj0.z_2;
  * Takes an ExportPrintFormStatementRequest; the n reply is read-only in both arguments.
  */
 public interface SourceListQuery extends
-    RequestSender<ExportPrintFormStatementRequest, z_2<n<? extends String, ? extends e0_2>>> {
+    RequestSender<ExportPrintFormStatementRequest, z_2<Pair<? extends String, ? extends ResponseBody>>> {
 }

@@ -4,7 +4,7 @@ import app.request.KeyIdRequest;
 import app.sbp.remote.RequestSender;
 import api.response.DetailedKeyInfoResponse;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Single;
 
 /**
  * Sends a KeyIdRequest and yields one DetailedKeyInfoResponse or an error.

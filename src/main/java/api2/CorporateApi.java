@@ -116,9 +116,9 @@ import api.response.WebliteEmployeeItem;
 import api.response.WebliteEmployeeResponse;
 import api.response.ChargeCreatorStatusResponse;
 
-import dm0.c0_2;
-import dm0.e0_2;
-import dm0.y_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MultipartBody;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -128,7 +128,7 @@ import lj0.b_2;
 import lj0.q_2;
 import lj0.z_2;
 
-import ln0.t_2;
+import retrofit2.Response;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -184,12 +184,12 @@ public interface CorporateApi {
     z_2<List<ResponsibleEmployeeResponse>> getResponsibleEmployees();
 
     @GET("credits/{id}/attachments/{attachId}")
-    z_2<t_2<e0_2>> getCreditAttachment(@Path("id") long creditID,
+    z_2<Response<ResponseBody>> getCreditAttachment(@Path("id") long creditID,
         @Path("attachId") long attachId);
 
     @FormUrlEncoded
     @POST("export/accountInfo")
-    z_2<t_2<e0_2>> exportAccountInfo(@Field("exportType") String exportType, @Field("locale") String locale,
+    z_2<Response<ResponseBody>> exportAccountInfo(@Field("exportType") String exportType, @Field("locale") String locale,
         @Field("print") boolean print, @Field("exportData") String exportData);
 
     @POST("refs/{refName}/filter")
@@ -245,7 +245,7 @@ public interface CorporateApi {
      */
     @FormUrlEncoded
     @POST("export/sbpB2cTransaction")
-    z_2<t_2<e0_2>> exportSbpB2cTransaction(@Field("id") String id,
+    z_2<Response<ResponseBody>> exportSbpB2cTransaction(@Field("id") String id,
         @Field("sbpOperId") String sbpOperId,
         @Field("exportType") String exportType,
         @Field("locale") String locale,
@@ -340,7 +340,7 @@ public interface CorporateApi {
 
     @FormUrlEncoded
     @POST("export/sbpB2bTransaction")
-    z_2<t_2<e0_2>> exportSbpB2bTransaction(@Field("id") String id,
+    z_2<Response<ResponseBody>> exportSbpB2bTransaction(@Field("id") String id,
         @Field("sbpOperId") String sbpOperId,
         @Field("exportType") String exportType,
         @Field("locale") String locale,
@@ -406,7 +406,7 @@ public interface CorporateApi {
     );
 
     @POST("machineExport/statement")
-    z_2<e0_2> getMachineExportStatement(
+    z_2<ResponseBody> getMachineExportStatement(
         @Body AccountsExportRequest req
     );
 
@@ -425,7 +425,7 @@ public interface CorporateApi {
     );
 
     @GET("investments/{id}/attachment/{attachId}")
-    z_2<t_2<e0_2>> getInvestmentAttachment(@Path("id") long investmentID,
+    z_2<Response<ResponseBody>> getInvestmentAttachment(@Path("id") long investmentID,
         @Path("attachId") long attachId);
 
     @GET("complexCurrencyRates")
@@ -448,7 +448,7 @@ public interface CorporateApi {
      */
     @FormUrlEncoded
     @POST("export/statement")
-    z_2<t_2<e0_2>> exportStatement(@Field("exportType") String exportType, @Field("locale") String locale, @Field("print") boolean print,
+    z_2<Response<ResponseBody>> exportStatement(@Field("exportType") String exportType, @Field("locale") String locale, @Field("print") boolean print,
                                       @Field("exportData") String exportData);
 
     /**
@@ -529,7 +529,7 @@ public interface CorporateApi {
 
     @FormUrlEncoded
     @POST("export/operationDocument")
-    z_2<t_2<e0_2>> exportOperationDocument(
+    z_2<Response<ResponseBody>> exportOperationDocument(
         @Field("exportType") String exportType,
         @Field("locale") String locale,
         @Field("print") boolean print,
@@ -576,16 +576,16 @@ public interface CorporateApi {
     z_2<IdCardInfo> getEmployeeIdCard(@Path("id") long employeeId);
 
     @POST("emailChannelConfirmation/sendConfirmationEmail")
-    z_2<String> sendConfirmationEmail(@Body c0_2 emailBody);
+    z_2<String> sendConfirmationEmail(@Body RequestBody emailBody);
 
     @FormUrlEncoded
     @POST("export/keyCertificate")
-    z_2<t_2<e0_2>> exportKeyCertificate(@Field("exportType") String exportType, @Field("locale") String locale, @Field("print") boolean print,
+    z_2<Response<ResponseBody>> exportKeyCertificate(@Field("exportType") String exportType, @Field("locale") String locale, @Field("print") boolean print,
                                             @Field("exportData") String exportData);
 
     @Multipart
     @POST("docs/{type}/{docId}/attachments")
-    b_2 addDocAttachments(@Path("type") String type, @Path("docId") long docId, @Part List<y_2.c_2> attachments);
+    b_2 addDocAttachments(@Path("type") String type, @Path("docId") long docId, @Part List<MultipartBody.Part> attachments);
 
     @POST("cloudEs/keys/{keyId}/password")
     b_2 changeCloudEsKeyPassword(@Path("keyId") String keyId, @Body PasswordChangeRequest reqBody);
@@ -595,7 +595,7 @@ public interface CorporateApi {
 
     @FormUrlEncoded
     @POST("export/obdeDex/transactions")
-    z_2<t_2<e0_2>> exportObdeDexTransactions(
+    z_2<Response<ResponseBody>> exportObdeDexTransactions(
         @Field("exportType") String exportType,
         @Field("locale") String locale,
         @Field("print") boolean print,
@@ -605,7 +605,7 @@ public interface CorporateApi {
     z_2<RefResponse> getRefs(@Path("refName") String refName);
 
     @POST("machineExport/obdeDexTransactions")
-    z_2<e0_2> getMachineExportObdeDexTransactions(
+    z_2<ResponseBody> getMachineExportObdeDexTransactions(
         @Body ObdeDexExportBody reqBody
     );
 
@@ -733,7 +733,7 @@ public interface CorporateApi {
 
     @FormUrlEncoded
     @POST("export/thesaurus")
-    z_2<t_2<e0_2>> exportThesaurus(@Field("exportType") String exportType, @Field("locale") String locale, @Field("print") boolean print,
+    z_2<Response<ResponseBody>> exportThesaurus(@Field("exportType") String exportType, @Field("locale") String locale, @Field("print") boolean print,
                                                                                                       @Field("exportData") String exportData);
 
     @POST("contractors/{contractorId}/remove")
@@ -791,7 +791,7 @@ public interface CorporateApi {
      */
     @FormUrlEncoded
     @POST("export/document")
-    z_2<t_2<e0_2>> exportDocument(@Field("filterId") String filterId, @Field("exportType") String exportType, @Field("locale") String locale,
+    z_2<Response<ResponseBody>> exportDocument(@Field("filterId") String filterId, @Field("exportType") String exportType, @Field("locale") String locale,
                                                   @Field("print") boolean print, @Field("exportData") String exportData);
 
     @POST("transaction/execute")
@@ -807,7 +807,7 @@ public interface CorporateApi {
     z_2<List<EmployeeResponse>> getEmployeeList();
 
     @GET("docs/{type}/{docId}/attachments/{attachId}/asFile")
-    z_2<t_2<e0_2>> getDocAttachmentFile(@Path("type") String type, @Path("docId") long docId,
+    z_2<Response<ResponseBody>> getDocAttachmentFile(@Path("type") String type, @Path("docId") long docId,
         @Path("attachId") long attachId);
 
     @GET("construction/docs/weblite")
@@ -855,7 +855,7 @@ public interface CorporateApi {
 
     @FormUrlEncoded
     @POST("export/investment")
-    z_2<t_2<e0_2>> exportInvestment(@Field("exportType") String exportType, @Field("locale") String locale,
+    z_2<Response<ResponseBody>> exportInvestment(@Field("exportType") String exportType, @Field("locale") String locale,
         @Field("print") boolean print,
         @Field("exportData") String exportData);
 

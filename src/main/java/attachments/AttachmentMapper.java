@@ -17,7 +17,7 @@ import java.util.List;
  * Turns a parsed AttachmentBundle into the pair of mapped attachments and count that the presenter
  * expects.
  */
-final class AttachmentMapper extends Lambda implements Function1<AttachmentBundle, Pair<? extends List<? extends FileAttachment>, ? extends Integer>> {
+final class AttachmentMapper extends Lambda<Pair<? extends List<? extends FileAttachment>, ? extends Integer>> implements Function1<AttachmentBundle, Pair<? extends List<? extends FileAttachment>, ? extends Integer>> {
 
     public static final AttachmentMapper INSTANCE = new AttachmentMapper();
 

@@ -566,7 +566,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
             // Control reaches here even after a credit or letter intent was started above. Those
             // types don't start with "constr_", so the method returns without a second launch. Any
             // other non-constructor docType opens nothing.
-            if (!StringsKt.startsWith$default(docType, "constr_", false, 2, null)) {
+            if (!StringsKt.startsWith(docType, "constr_", false)) {
                 return;
             }
             ConstructorDocumentEditActivity.Companion launcher = ConstructorDocumentEditActivity.Companion;
@@ -653,7 +653,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
                 intent1 = repaymentFactory.newCopyIntent(docId, activity);
                 this.startActivity(intent1);
             }
-            if (!StringsKt.startsWith$default(docType, "constr_", false, 2, null)) {
+            if (!StringsKt.startsWith(docType, "constr_", false)) {
                 return;
             }
             ConstructorDocumentEditActivity.Companion launcher = ConstructorDocumentEditActivity.Companion;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import letters.LettersFilter;
 
-import resources.ResourceIds;
+import app.resources.ResourceIds;
 
 public enum MailFolder {
 

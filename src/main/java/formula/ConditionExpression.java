@@ -145,8 +145,8 @@ public final class ConditionExpression extends Expression {
          List variableNames = this.collectVariables(leftValue, rightString);
          List literals = this.collectLiterals(leftValue, rightString);
          if (variableNames.size() == 1 && literals.size() == 1) {
-            String variableName = (String)CollectionsKt.T(variableNames);
-            String literal = (String)CollectionsKt.T(literals);
+            String variableName = (String)CollectionsKt.first(variableNames);
+            String literal = (String)CollectionsKt.first(literals);
             // The variable's value is read now, while the expression is built. A later putVariable
             // does not change this comparison's result.
             Operand variable = ConditionExpression.this.findVariable(variableName);
@@ -165,8 +165,8 @@ public final class ConditionExpression extends Expression {
                return this.compareDates(variableValue, literal);
             }
          } else if (variableNames.size() == 2) {
-            String firstName = (String)CollectionsKt.T(variableNames);
-            String secondName = (String)CollectionsKt.e0(variableNames);
+            String firstName = (String)CollectionsKt.first(variableNames);
+            String secondName = (String)CollectionsKt.last(variableNames);
             Operand firstVariable = ConditionExpression.this.findVariable(firstName);
             String firstValue;
             if (firstVariable != null) {
@@ -193,8 +193,8 @@ public final class ConditionExpression extends Expression {
 
             return this.compareDates(firstValue, secondValue);
          } else if (literals.size() == 2) {
-            String firstLiteral = (String)CollectionsKt.T(literals);
-            String secondLiteral = (String)CollectionsKt.e0(literals);
+            String firstLiteral = (String)CollectionsKt.first(literals);
+            String secondLiteral = (String)CollectionsKt.last(literals);
             // Two literals are compared numerically only when both are numeric.
             if (!Numbers.isNumeric(firstLiteral) || !Numbers.isNumeric(secondLiteral)) {
                return this.compareDates(firstLiteral, secondLiteral);
@@ -211,11 +211,11 @@ public final class ConditionExpression extends Expression {
        */
       private final List<String> collectVariables(String left, String right) {
          List leftVariables = new ArrayList();
-         if (StringsKt.G(left, ConditionExpression.getVariableIndicator(ConditionExpression.this), false, 2, (Object)null)) {
+         if (StringsKt.startsWith(left, ConditionExpression.getVariableIndicator(ConditionExpression.this), false)) {
             leftVariables.add(left);
          }
 
-         if (StringsKt.G(right, ConditionExpression.getVariableIndicator(ConditionExpression.this), false, 2, (Object)null)) {
+         if (StringsKt.startsWith(right, ConditionExpression.getVariableIndicator(ConditionExpression.this), false)) {
             leftVariables.add(right);
          }
 
@@ -227,11 +227,11 @@ public final class ConditionExpression extends Expression {
        */
       private final List<String> collectLiterals(String left, String right) {
          List leftLiterals = new ArrayList();
-         if (!StringsKt.G(left, ConditionExpression.getVariableIndicator(ConditionExpression.this), false, 2, (Object)null)) {
+         if (!StringsKt.startsWith(left, ConditionExpression.getVariableIndicator(ConditionExpression.this), false)) {
             leftLiterals.add(left);
          }
 
-         if (!StringsKt.G(right, ConditionExpression.getVariableIndicator(ConditionExpression.this), false, 2, (Object)null)) {
+         if (!StringsKt.startsWith(right, ConditionExpression.getVariableIndicator(ConditionExpression.this), false)) {
             leftLiterals.add(right);
          }
 
@@ -428,7 +428,7 @@ public final class ConditionExpression extends Expression {
       private final String parenthesizeStringComparisons(String input) {
          // Single quotes become double quotes first, so the patterns below only need to match
          // double-quoted strings.
-         String processed = StringsKt.C(input, "'", "\"", false, 4, (Object)null);
+         String processed = StringsKt.replace(input, "'", "\"", false);
          OperatorType[] operators = OperatorType.values();
          int index = 0;
 
@@ -461,7 +461,7 @@ public final class ConditionExpression extends Expression {
                   builder.append(match);
                   builder.append(")");
                   String replacement = builder.toString();
-                  result = StringsKt.C(result, match, replacement, false, 4, (Object)null);
+                  result = StringsKt.replace(result, match, replacement, false);
                }
             }
 

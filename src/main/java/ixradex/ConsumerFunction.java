@@ -20,6 +20,6 @@ final class ConsumerFunction implements Consumer {
     @Override
     public final void accept(Object t) {
         Object invoke = function.invoke(t);
-        Intrinsics.b(invoke, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(invoke, "invoke(...)");
     }
 }

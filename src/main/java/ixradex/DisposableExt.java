@@ -11,9 +11,9 @@ public final class DisposableExt {
      * chain.
      */
     public static final Disposable addTo(Disposable $this$addTo, CompositeDisposable compositeDisposable) {
-        Intrinsics.g($this$addTo, "$this$addTo");
-        Intrinsics.g(compositeDisposable, "compositeDisposable");
-        compositeDisposable.c($this$addTo);
+        Intrinsics.checkParameterIsNotNull($this$addTo, "$this$addTo");
+        Intrinsics.checkParameterIsNotNull(compositeDisposable, "compositeDisposable");
+        compositeDisposable.add($this$addTo);
         return $this$addTo;
     }
 }

@@ -17,10 +17,10 @@ public final class LatestCombiner {
      * slot.
      */
     public final <T1, T2> Observable<Pair<T1, T2>> combineLatestPair(Observable<T1> source1, Observable<T2> source2) {
-        Intrinsics.g(source1, "source1");
-        Intrinsics.g(source2, "source2");
-        Observable observable = Observable.n(source1, source2, LatestPairFunction.INSTANCE);
-        Intrinsics.b(observable, "Observable.combineLatest…> { t1, t2 -> t1 to t2 })");
+        Intrinsics.checkParameterIsNotNull(source1, "source1");
+        Intrinsics.checkParameterIsNotNull(source2, "source2");
+        Observable observable = Observable.combineLatest(source1, source2, LatestPairFunction.INSTANCE);
+        Intrinsics.checkExpressionValueIsNotNull(observable, "Observable.combineLatest…> { t1, t2 -> t1 to t2 })");
         return observable;
     }
 }

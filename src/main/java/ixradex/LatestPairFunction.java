@@ -16,8 +16,8 @@ final class LatestPairFunction<T1, T2, R> implements BiFunction<T1, T2, Pair<? e
 
     @Override
     public final Pair<T1, T2> apply(T1 t1, T2 t2) {
-        Intrinsics.g(t1, "t1");
-        Intrinsics.g(t2, "t2");
+        Intrinsics.checkParameterIsNotNull(t1, "t1");
+        Intrinsics.checkParameterIsNotNull(t2, "t2");
         return TuplesKt.to(t1, t2);
     }
 }

@@ -14,8 +14,8 @@ final class PairZipWithFunction implements BiFunction {
 
     @Override
     public final Pair apply(Object t, Object u) {
-        Intrinsics.g(t, "t");
-        Intrinsics.g(u, "u");
+        Intrinsics.checkParameterIsNotNull(t, "t");
+        Intrinsics.checkParameterIsNotNull(u, "u");
         return new Pair(t, u);
     }
 }

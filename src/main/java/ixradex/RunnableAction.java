@@ -19,6 +19,6 @@ final class RunnableAction implements Action {
     @Override
     public final void run() {
         Object invoke = action.invoke();
-        Intrinsics.b(invoke, "invoke(...)");
+        Intrinsics.checkExpressionValueIsNotNull(invoke, "invoke(...)");
     }
 }

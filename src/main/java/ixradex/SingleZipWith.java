@@ -13,10 +13,10 @@ public final class SingleZipWith {
      * Single fails.
      */
     public static final <T, U> Single<Pair<T, U>> zipWithPair(Single<T> $this$zipWith, SingleSource<U> other) {
-        Intrinsics.g($this$zipWith, "$this$zipWith");
-        Intrinsics.g(other, "other");
+        Intrinsics.checkParameterIsNotNull($this$zipWith, "$this$zipWith");
+        Intrinsics.checkParameterIsNotNull(other, "other");
         Single zipped = $this$zipWith.zipWith(other, PairZipWithFunction.INSTANCE);
-        Intrinsics.b(zipped, "zipWith(other, BiFunction { t, u -> Pair(t, u) })");
+        Intrinsics.checkExpressionValueIsNotNull(zipped, "zipWith(other, BiFunction { t, u -> Pair(t, u) })");
         return zipped;
     }
 }

@@ -19,10 +19,10 @@ public final class SingleZipper {
      * the result.
      */
     public final <T, U> Single<Pair<T, U>> zipPair(SingleSource<T> s1, SingleSource<U> s2) {
-        Intrinsics.g(s1, "s1");
-        Intrinsics.g(s2, "s2");
+        Intrinsics.checkParameterIsNotNull(s1, "s1");
+        Intrinsics.checkParameterIsNotNull(s2, "s2");
         Single zipped = Single.zip(s1, s2, PairZipFunction.INSTANCE);
-        Intrinsics.b(zipped, "Single.zip(s1, s2, BiFun…n { t, u -> Pair(t, u) })");
+        Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(s1, s2, BiFun…n { t, u -> Pair(t, u) })");
         return zipped;
     }
 
@@ -30,11 +30,11 @@ public final class SingleZipper {
      * Same as zipPair for three sources. Values keep argument order, with s1's value first.
      */
     public final <T1, T2, T3> Single<Triple<T1, T2, T3>> zipTriple(SingleSource<T1> s1, SingleSource<T2> s2, SingleSource<T3> s3) {
-        Intrinsics.g(s1, "s1");
-        Intrinsics.g(s2, "s2");
-        Intrinsics.g(s3, "s3");
+        Intrinsics.checkParameterIsNotNull(s1, "s1");
+        Intrinsics.checkParameterIsNotNull(s2, "s2");
+        Intrinsics.checkParameterIsNotNull(s3, "s3");
         Single zipped = Single.zip(s1, s2, s3, TripleZipFunction.INSTANCE);
-        Intrinsics.b(zipped, "Single.zip(s1, s2, s3, F… -> Triple(t1, t2, t3) })");
+        Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(s1, s2, s3, F… -> Triple(t1, t2, t3) })");
         return zipped;
     }
 }

@@ -14,9 +14,9 @@ final class TripleZipFunction<T1, T2, T3, R> implements Function3<T1, T2, T3, Tr
 
     @Override
     public final Triple<T1, T2, T3> apply(T1 t1, T2 t2, T3 t3) {
-        Intrinsics.g(t1, "t1");
-        Intrinsics.g(t2, "t2");
-        Intrinsics.g(t3, "t3");
+        Intrinsics.checkParameterIsNotNull(t1, "t1");
+        Intrinsics.checkParameterIsNotNull(t2, "t2");
+        Intrinsics.checkParameterIsNotNull(t3, "t3");
         return new Triple<>(t1, t2, t3);
     }
 }

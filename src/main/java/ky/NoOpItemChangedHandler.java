@@ -7,13 +7,13 @@ import el0.p_2;
 
 import ly.OnlineConversionRate;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 /**
  * Default item-changed listener, so the adapter can call it without a null check; it discards the
  * item.
  */
-final class NoOpItemChangedHandler extends p_2 implements l_2<OnlineConversionRate, w_2> {
+final class NoOpItemChangedHandler extends p_2 implements l_2<OnlineConversionRate, Unit> {
     public static final NoOpItemChangedHandler INSTANCE = new NoOpItemChangedHandler();
 
     NoOpItemChangedHandler() {
@@ -25,8 +25,8 @@ final class NoOpItemChangedHandler extends p_2 implements l_2<OnlineConversionRa
     }
 
     @Override
-    public w_2 i(OnlineConversionRate onlineConversionRate) {
+    public Unit i(OnlineConversionRate onlineConversionRate) {
         ignore(onlineConversionRate);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

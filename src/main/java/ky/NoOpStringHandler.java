@@ -5,12 +5,12 @@ import dl0.l_2;
 import el0.o_2;
 import el0.p_2;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 /**
  * Default unavailable-click listener; it does nothing with the rate id.
  */
-final class NoOpStringHandler extends p_2 implements l_2<String, w_2> {
+final class NoOpStringHandler extends p_2 implements l_2<String, Unit> {
     public static final NoOpStringHandler INSTANCE = new NoOpStringHandler();
 
     NoOpStringHandler() {
@@ -22,8 +22,8 @@ final class NoOpStringHandler extends p_2 implements l_2<String, w_2> {
     }
 
     @Override
-    public w_2 i(String str) {
+    public Unit i(String str) {
         ignore(str);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ import q9.BaseAdapter;
 
 import app.ui.format.AmountFormatter;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 import app.payment.util.BigDecimalExtensionsKt;
 import app.payment.util.IconResolver;
@@ -47,9 +47,9 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineConvers
     /**
      * Both listeners start as no-ops so every call site can invoke them unconditionally.
      */
-    private l_2<? super OnlineConversionRate, w_2> onItemChangedListener = NoOpItemChangedHandler.INSTANCE;
+    private l_2<? super OnlineConversionRate, Unit> onItemChangedListener = NoOpItemChangedHandler.INSTANCE;
 
-    private l_2<? super String, w_2> onUnavailableClickListener = NoOpStringHandler.INSTANCE;
+    private l_2<? super String, Unit> onUnavailableClickListener = NoOpStringHandler.INSTANCE;
 
     public OnlineConversionRateAdapter() {
         super(ConversionRateBindingInflater.INSTANCE);
@@ -119,7 +119,7 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineConvers
 
         ViewExtensions.onClick(lnBuy, () -> {
             applyBuy(binding, item);
-            return w_2.a;
+            return Unit.INSTANCE;
         });
 
         LinearLayout lnSell = binding.lnSell;
@@ -127,7 +127,7 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineConvers
 
         ViewExtensions.onClick(lnSell, () -> {
             applySell(binding, item);
-            return w_2.a;
+            return Unit.INSTANCE;
         });
 
         LinearLayout lnBuyUnavailable = binding.lnBuyUnavailable;
@@ -137,7 +137,7 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineConvers
         ViewExtensions.onClick(lnBuyUnavailable, () -> {
             this.onUnavailableClickListener.i(item.getRateId());
             applySell(binding, item);
-            return w_2.a;
+            return Unit.INSTANCE;
         });
 
         LinearLayout lnSellUnavailable = binding.lnSellUnavailable;
@@ -147,7 +147,7 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineConvers
         ViewExtensions.onClick(lnSellUnavailable, () -> {
             this.onUnavailableClickListener.i(item.getRateId());
             applyBuy(binding, item);
-            return w_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -296,7 +296,7 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineConvers
             // hidden.
             ViewExtensions.onClick(lnUnavailable, () -> {
                 this.onUnavailableClickListener.i(item.getRateId());
-                return w_2.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -304,12 +304,12 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineConvers
     /**
      * Replaces the current listener, and the no-op default is no longer used.
      */
-    public final void setOnItemChangedListener(l_2<? super OnlineConversionRate, w_2> listener) {
+    public final void setOnItemChangedListener(l_2<? super OnlineConversionRate, Unit> listener) {
         o_2.f(listener, "<set-?>");
         this.onItemChangedListener = listener;
     }
 
-    public final void setOnUnavailableClickListener(l_2<? super String, w_2> listener) {
+    public final void setOnUnavailableClickListener(l_2<? super String, Unit> listener) {
         o_2.f(listener, "<set-?>");
         this.onUnavailableClickListener = listener;
     }
@@ -324,8 +324,8 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineConvers
         return all.get(position) instanceof OnlineConversionRate;
     }
 
-    public final l_2<String, w_2> getOnUnavailableClickListener() {
-        return (l_2<String, w_2>) onUnavailableClickListener;
+    public final l_2<String, Unit> getOnUnavailableClickListener() {
+        return (l_2<String, Unit>) onUnavailableClickListener;
     }
 
     public final static class Companion {

@@ -3,7 +3,7 @@ package mapper2;
 import app.error.ErrorInfo;
 import app.exception.DeviceNotFoundException;
 import app.session.PinCodeException;
-import ln0.j_2;
+import retrofit2.HttpException;
 import nl0.m_2;
 
 /**
@@ -23,10 +23,10 @@ public final class ErrorMapper {
      */
     public Throwable mapError(Throwable t) {
 
-        // Only a j_2 whose a() returns 500 is converted. Every other throwable is returned
+        // Only a HttpException whose a() returns 500 is converted. Every other throwable is returned
         // unchanged.
-        if (t instanceof j_2) {
-            j_2 e = (j_2) t;
+        if (t instanceof HttpException) {
+            HttpException e = (HttpException) t;
             switch (e.a()) {
                 case 500: {
                     ErrorInfo errorInfo = app.error.ErrorMapper.INSTANCE.parse(t);

@@ -1,7 +1,7 @@
 package mapper2;
 
 import app.account.EnvironmentInfoModel;
-import api.environment.EnvironmentInfoResponse;
+import api.response.publc.EnvironmentInfoResponse;
 import app.account.types.ContactType;
 import app.mapper3.ListMapper;
 import app.util.StringUtils;
@@ -69,7 +69,7 @@ public final class UserMapper extends ListMapper<EnvironmentInfoResponse, Enviro
       String locale = from.getLocale();
       if (locale == null) {
          // A missing locale takes a default value rather than an empty string.
-         locale = StringUtils.orDefault(el0.f0_2.a);
+         locale = StringUtils.orDefault(kotlin.jvm.internal.StringCompanionObject.INSTANCE);
       }
 
       String certificate = from.getCertificate();

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import el0.f0_2;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import app.ui.format.AmountFormatter;
 
@@ -227,7 +227,7 @@ public final class MoneyFormatter {
 
         Spannable spannable;
         if (m_2.v(plain)) {
-            spannable = new SpannableStringBuilder(StringUtils.empty(f0_2.a));
+            spannable = new SpannableStringBuilder(StringUtils.empty(StringCompanionObject.INSTANCE));
 
         } else {
             spannable = AmountFormatter.INSTANCE.formatAmountWithCurrency(plain, getCurrencySymbol(), color);
@@ -249,7 +249,7 @@ public final class MoneyFormatter {
         String input = formattedInput.toString();
         Intrinsics.checkNotNullExpressionValue(input, "toString(...)");
 
-        CharSequence formatted = m_2.v(input) ? StringUtils.empty(f0_2.a) : buildSpannable(editText, isValidNumber(input) ? input : (this.lastValidValue == null ? "" : this.lastValidValue));
+        CharSequence formatted = m_2.v(input) ? StringUtils.empty(StringCompanionObject.INSTANCE) : buildSpannable(editText, isValidNumber(input) ? input : (this.lastValidValue == null ? "" : this.lastValidValue));
 
         return formatted;
     }

@@ -3,7 +3,7 @@ package parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import deeplink.DeepLinkData;
+import app.deeplink.DeepLinkData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class ParcelableFlag implements DeepLinkData {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // createFromParcel reads this int back and discards it. Both sides must stay in step, or
         // any data parceled after it shifts.
         out.writeInt(1);
@@ -32,7 +32,7 @@ public final class ParcelableFlag implements DeepLinkData {
 
         @Override
         public final ParcelableFlag createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             parcel.readInt();
             return new ParcelableFlag();
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import extensions.StringUtils;
 import items.SelectPaymentOrderItemModel;
 import app.mapper3.ListMapper;
-import resources.StringIds;
+import app.resources.StringIds;
 import api.response.CreditTranchePaymentOrdersResponse;
 import app.document.status.DocumentStatus;
 

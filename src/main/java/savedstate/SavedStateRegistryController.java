@@ -105,7 +105,7 @@ public final class SavedStateRegistryController {
     }
 
     public void performSave(Bundle outBundle) {
-        Intrinsics.f(outBundle, "outBundle");
+        Intrinsics.checkNotNullParameter(outBundle, "outBundle");
         this.savedStateRegistry.g(outBundle);
     }
 
@@ -118,7 +118,7 @@ public final class SavedStateRegistryController {
         }
 
         public final SavedStateRegistryController create(SavedStateOwner owner) {
-            Intrinsics.f(owner, "owner");
+            Intrinsics.checkNotNullParameter(owner, "owner");
             return new SavedStateRegistryController(owner, null);
         }
     }

@@ -16,7 +16,7 @@ final class ViewParentLookup extends Lambda<View> implements Function1<View, Vie
 
     @Override
     public final View invoke(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ViewParent parent = view.getParent();
         // A parent that is missing or not a View yields null, which ends the upward walk.
         return parent instanceof View ? (View) parent : null;

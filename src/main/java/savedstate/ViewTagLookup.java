@@ -15,7 +15,7 @@ final class ViewTagLookup extends Lambda<SavedStateOwner> implements Function1<V
 
     @Override
     public final SavedStateOwner invoke(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Object tag = view.getTag(ViewTreeIds.savedStateRegistryTagId);
         // A tag of any other type under this key counts as no owner, and so does a missing tag.
         return tag instanceof SavedStateOwner ? (SavedStateOwner) tag : null;

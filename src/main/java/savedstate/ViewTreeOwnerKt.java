@@ -9,13 +9,13 @@ public final class ViewTreeOwnerKt {
 
     // Walks up from the view through its parents and returns the first owner stored in a view tag
     public static final SavedStateOwner findViewTreeOwner(View view) {
-        Intrinsics.f(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // The upward walk ends at the topmost View, whose parent is not a View.
-        return (SavedStateOwner) SequencesKt.s(SequencesKt.z(SequencesKt.generateSequence(view, ViewParentLookup.INSTANCE), ViewTagLookup.INSTANCE));
+        return (SavedStateOwner) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(view, ViewParentLookup.INSTANCE), ViewTagLookup.INSTANCE));
     }
 
     public static final void setViewTreeOwner(View view, SavedStateOwner owner) {
-        Intrinsics.f(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         // A null owner leaves no owner on this view for lookups.
         view.setTag(ViewTreeIds.savedStateRegistryTagId, owner);
     }

@@ -23,7 +23,7 @@ final class CheckBoxChannelMapper extends Lambda<Pair<? extends CheckBox, ? exte
 
     @Override
     public final Pair<CheckBox, ChannelSettingsContract.ChannelOption> invoke(Unit it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return TuplesKt.to(this.checkBox, this.option);
     }
 }

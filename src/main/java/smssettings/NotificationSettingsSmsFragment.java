@@ -208,8 +208,8 @@ public final class NotificationSettingsSmsFragment extends BaseSignKeyFragment<S
         Observable<Pair<CheckBox, ChannelSettingsContract.ChannelOption>> newMessageChange = checkedChangesOf(binding.cbNewLetter, newLetterOption);
 
         Observable<Pair<CheckBox, ChannelSettingsContract.ChannelOption>> throttledChanges =
-                Observable.k0(enterSystemChange, creditChange, debitChange, newMessageChange)
-                        .J(CheckBoxToggler.INSTANCE::invoke)
+                Observable.merge(enterSystemChange, creditChange, debitChange, newMessageChange)
+                        .doOnNext(CheckBoxToggler.INSTANCE::invoke)
                         .J0(1, TimeUnit.SECONDS);
         LifecycleAutoDisposeKt.autoDisposeWithDefaults(throttledChanges, getLifecycle(), null, 2, null)
                 .g(new ChannelChangeHandler(this)::invoke);
@@ -221,7 +221,7 @@ public final class NotificationSettingsSmsFragment extends BaseSignKeyFragment<S
         Observable<Unit> checkedChanges = cj0.a_2.a(checked);
         // CheckBoxChannelMapper turns every event from this box into the same fixed box and option
         // pair.
-        return checkedChanges.h0(new CheckBoxChannelMapper(checked, option)::invoke);
+        return checkedChanges.map(new CheckBoxChannelMapper(checked, option)::invoke);
     }
 
     public final NotificationSettingsSmsPresenter getSmsPresenter() {

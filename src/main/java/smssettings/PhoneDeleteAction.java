@@ -18,7 +18,7 @@ final class PhoneDeleteAction extends FunctionReferenceImpl implements Function1
     }
 
     public final void invokeDeletePhone(String p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         ((NotificationSettingsSmsPresenter) receiver).onDeletePhoneClick(p0);
     }
 

@@ -25,8 +25,8 @@ public final class CurrencyCodeItem implements IdentifiedContent {
 
     public CurrencyCodeItem(String code, String name) {
         super();
-        Intrinsics.f(code, "code");
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.code = code;
         this.name = name;
     }

@@ -106,7 +106,7 @@ public final class SyneVexContractModel implements IdentifiedContent, Parcelable
     }
 
     public final String getContractLabel(Context ctx) {
-        Intrinsics.f(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
         // If either the number or the date is empty, the label falls back to the deal passport.
         if (this.contractNum.length() != 0 && this.contractDate.length() != 0) {
             // Only an exact match with "БН" selects the without-number format. Both formats
@@ -195,7 +195,7 @@ public final class SyneVexContractModel implements IdentifiedContent, Parcelable
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.code);
         out.writeString(this.dealPassport);
         out.writeString(this.transactionAmount);
@@ -214,16 +214,16 @@ public final class SyneVexContractModel implements IdentifiedContent, Parcelable
      */
     public SyneVexContractModel(String code, String dealPassport, String transactionAmount, String contractAmount, String currency, String contractNum, String contractDate, String expectedDate, String advancedReturnDate, String docProvType, boolean loanAgreementInAnotherBank) {
         super();
-        Intrinsics.f(code, "code");
-        Intrinsics.f(dealPassport, "dealPassport");
-        Intrinsics.f(transactionAmount, "transactionAmount");
-        Intrinsics.f(contractAmount, "contractAmount");
-        Intrinsics.f(currency, "currency");
-        Intrinsics.f(contractNum, "contractNum");
-        Intrinsics.f(contractDate, "contractDate");
-        Intrinsics.f(expectedDate, "expectedDate");
-        Intrinsics.f(advancedReturnDate, "advancedReturnDate");
-        Intrinsics.f(docProvType, "docProvType");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(dealPassport, "dealPassport");
+        Intrinsics.checkNotNullParameter(transactionAmount, "transactionAmount");
+        Intrinsics.checkNotNullParameter(contractAmount, "contractAmount");
+        Intrinsics.checkNotNullParameter(currency, "currency");
+        Intrinsics.checkNotNullParameter(contractNum, "contractNum");
+        Intrinsics.checkNotNullParameter(contractDate, "contractDate");
+        Intrinsics.checkNotNullParameter(expectedDate, "expectedDate");
+        Intrinsics.checkNotNullParameter(advancedReturnDate, "advancedReturnDate");
+        Intrinsics.checkNotNullParameter(docProvType, "docProvType");
         this.code = code;
         this.dealPassport = dealPassport;
         this.transactionAmount = transactionAmount;
@@ -240,7 +240,7 @@ public final class SyneVexContractModel implements IdentifiedContent, Parcelable
     public static final class SyneVexContractModelCreator implements Parcelable.Creator<SyneVexContractModel> {
         @Override
         public final SyneVexContractModel createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads run left to right in constructor argument order, mirroring writeToParcel. Any
             // non-zero int reads back as true.
             final SyneVexContractModel model = new SyneVexContractModel(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt() != 0);

@@ -35,9 +35,9 @@ public final class TormeVoModel implements IdentifiedContent {
 
     public TormeVoModel(String number, String amount, String currency) {
         super();
-        Intrinsics.f(number, "number");
-        Intrinsics.f(amount, "amount");
-        Intrinsics.f(currency, "currency");
+        Intrinsics.checkNotNullParameter(number, "number");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.number = number;
         this.amount = amount;
         this.currency = currency;

@@ -1,6 +1,6 @@
 package tranche;
 
-import el0.f0_2;
+import kotlin.jvm.internal.StringCompanionObject;
 import el0.h_2;
 import el0.o_2;
 
@@ -31,7 +31,7 @@ public final class SelectedCreditTranchePaymentsInfo {
     public SelectedCreditTranchePaymentsInfo(ArrayList paymentIds, String allAmount, int mask, h_2 marker) {
         // Bit 1 replaces paymentIds with a new empty list. Bit 2 replaces allAmount with
         // StringUtils.empty(f0_2.a). The marker argument is not read.
-        this((mask & 1) != 0 ? new ArrayList() : paymentIds, (mask & 2) != 0 ? StringUtils.empty(f0_2.a) : allAmount);
+        this((mask & 1) != 0 ? new ArrayList() : paymentIds, (mask & 2) != 0 ? StringUtils.empty(StringCompanionObject.INSTANCE) : allAmount);
     }
 
     public final SelectedCreditTranchePaymentsInfo copy(ArrayList<String> paymentIds, String allAmount) {

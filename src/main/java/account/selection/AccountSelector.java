@@ -256,7 +256,7 @@ public final class AccountSelector {
      * fetches again on its own path rather than using clientAccounts(). DefaultAccountMapper then
      * pairs each chosen account with an AccountItemInfo.
      */
-    public final lj0.z_2<List<qk0.n<ClientInfo.Account.StatementAccount, AccountItemInfo>>> prepare(AccountPreparer accountPreparer) {
+    public final lj0.z_2<List<kotlin.Pair<ClientInfo.Account.StatementAccount, AccountItemInfo>>> prepare(AccountPreparer accountPreparer) {
         lj0.z_2<List<ClientInfo.Account.StatementAccount>> clientAccounts = clientAccounts();
         l_2 prepareAccountsFunction = new PrepareAccountsFunction(accountPreparer, this);
         lj0.z_2 flatMapped = clientAccounts.s(value -> (f0_2) prepareAccountsFunction.i(value));

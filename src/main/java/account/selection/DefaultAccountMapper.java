@@ -25,7 +25,7 @@ final class DefaultAccountMapper extends p_2 implements dl0.p_2 {
      * default's account id carry defaultAccountId; all others get AccountItemInfo.Empty.INSTANCE.
      * Empty input gives an empty list.
      */
-    public final List<qk0.n<ClientInfo.Account.StatementAccount, AccountItemInfo>> n(List<ClientInfo.Account.StatementAccount> accounts, AccountItemInfo defaultAccountId) {
+    public final List<kotlin.Pair<ClientInfo.Account.StatementAccount, AccountItemInfo>> n(List<ClientInfo.Account.StatementAccount> accounts, AccountItemInfo defaultAccountId) {
         Iterable<ClientInfo.Account.StatementAccount> iterable = accounts;
         ArrayList arrayList = new ArrayList<>(q_2.v(iterable, 10));
         for (ClientInfo.Account.StatementAccount statementAccount : iterable) {

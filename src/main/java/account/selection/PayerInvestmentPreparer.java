@@ -11,7 +11,7 @@ import app.account.ClientInfo;
 
 import lj0.f0_2;
 
-import qk0.r_2;
+import kotlin.Triple;
 
 /**
  * Passes the collected investments and both document rights to PayerAccountsFilter, together with
@@ -28,7 +28,7 @@ final class PayerInvestmentPreparer extends p_2 implements l_2 {
     }
 
     // The triple holds the investments, the withdrawal right and the payment right.
-    public final f0_2<? extends List<ClientInfo.Account.StatementAccount>> i(r_2<? extends List<Investment>, Boolean, Boolean> triple) {
+    public final f0_2<? extends List<ClientInfo.Account.StatementAccount>> i(Triple<? extends List<Investment>, Boolean, Boolean> triple) {
         List<Investment> investments = triple.a();
         boolean withdrawalAllowed = triple.b().booleanValue();
         boolean paymentAllowed = triple.c().booleanValue();
@@ -42,6 +42,6 @@ final class PayerInvestmentPreparer extends p_2 implements l_2 {
 
     @Override
     public Object i(Object o) {
-        return i((r_2) o);
+        return i((Triple) o);
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 import app.document.status.BaseDocument;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import el0.f0_2;
+import kotlin.jvm.internal.StringCompanionObject;
 import rk0.q_2;
 import util.StringUtils;
 
@@ -132,7 +132,7 @@ public final class ConfirmSettings {
         public ConfirmSetting(BaseDocument common, String docId, String channelId, String docType, String title, String operType, String message, String buttonText, CheckBoxStatusModel checkBoxStatus, boolean canChange, String confirmExpirationTime, int mask, DefaultConstructorMarker marker) {
             // 1024 is 1 shifted left by 10, the eleventh parameter, confirmExpirationTime; no
             // other bit is read.
-            this(common, docId, channelId, docType, title, operType, message, buttonText, checkBoxStatus, canChange, (mask & 1024) != 0 ? StringUtils.empty(f0_2.a) : confirmExpirationTime);
+            this(common, docId, channelId, docType, title, operType, message, buttonText, checkBoxStatus, canChange, (mask & 1024) != 0 ? StringUtils.empty(StringCompanionObject.INSTANCE) : confirmExpirationTime);
         }
         public final CheckBoxStatusModel getCheckBoxStatus() { return this.checkBoxStatus; }
         public final BaseDocument getCommon() { return this.common; }

@@ -29,7 +29,7 @@ public final class AnalyticsParam extends PeriodInfo {
     public static final class AnalyticsParamCreator implements Parcelable.Creator<AnalyticsParam> {
         @Override // android.os.Parcelable.Creator
         public final AnalyticsParam createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Mirrors writeToParcel: the period parcelable comes first, then the type by name.
             // Renaming an enum constant makes valueOf throw IllegalArgumentException on old
             // parcels.
@@ -43,11 +43,11 @@ public final class AnalyticsParam extends PeriodInfo {
     }
 
     public AnalyticsParam(DatePreset period, AnalyticsType analyticsType) {
-        Intrinsics.f(period, "period");
-        Intrinsics.f(analyticsType, "analyticsType");
+        Intrinsics.checkNotNullParameter(period, "period");
+        Intrinsics.checkNotNullParameter(analyticsType, "analyticsType");
         // The superclass always gets 0, the chosen period, and a fixed list of offered presets
         // (last 7, 30 and 90 days), whatever period is passed.
-        super(0, period, CollectionsKt.n(new DatePreset[]{DatePreset.Last7Days.INSTANCE, DatePreset.Last30Days.INSTANCE, DatePreset.Last90Days.INSTANCE}));
+        super(0, period, CollectionsKt.listOf(new DatePreset[]{DatePreset.Last7Days.INSTANCE, DatePreset.Last30Days.INSTANCE, DatePreset.Last90Days.INSTANCE}));
         this.period5 = period;
         this.analyticsType = analyticsType;
     }
@@ -71,8 +71,8 @@ public final class AnalyticsParam extends PeriodInfo {
     }
 
     public final AnalyticsParam copy(DatePreset period, AnalyticsType analyticsType) {
-        Intrinsics.f(period, "period");
-        Intrinsics.f(analyticsType, "analyticsType");
+        Intrinsics.checkNotNullParameter(period, "period");
+        Intrinsics.checkNotNullParameter(analyticsType, "analyticsType");
         return new AnalyticsParam(period, analyticsType);
     }
 
@@ -108,7 +108,7 @@ public final class AnalyticsParam extends PeriodInfo {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeParcelable(this.period5, flags);
         // The type is written as its name so that valueOf can restore it on read.
         out.writeString(this.analyticsType.name());

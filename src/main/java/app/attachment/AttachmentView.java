@@ -13,7 +13,7 @@ import app.model.identified.IdentifiedContent;
 import app.paging.PagedListManager;
 import app.wizard.WizardType;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.Date;

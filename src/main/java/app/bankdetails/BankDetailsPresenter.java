@@ -177,7 +177,7 @@ public final class BankDetailsPresenter extends BasePresenter<BankFieldModel, An
     }
 
     // Обработчик ошибок получения названия страны по коду страны.
-    private static final class CountryErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    private static final class CountryErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
         final BankField field;
         final BankDetailsPresenter presenter;
 
@@ -198,7 +198,7 @@ public final class BankDetailsPresenter extends BasePresenter<BankFieldModel, An
     }
 
     // Вспомогательный экстрактор для извлечения eng_name из результата тезауруса.
-    private static final class EngNameExtractor extends Lambda implements Function1<Map<String, String>, String> {
+    private static final class EngNameExtractor extends Lambda<String> implements Function1<Map<String, String>, String> {
         static final EngNameExtractor INSTANCE = new EngNameExtractor();
 
         EngNameExtractor() {
@@ -361,7 +361,7 @@ public final class BankDetailsPresenter extends BasePresenter<BankFieldModel, An
     }
 
     // Вспомогательный класс для обертывания успешных результатов.
-    private static final class ResultWrapper extends Lambda implements Function1<Map<String, String>, qk0.o_2<Map<String, String>>> {
+    private static final class ResultWrapper extends Lambda<qk0.o_2<Map<String, String>>> implements Function1<Map<String, String>, qk0.o_2<Map<String, String>>> {
         static final ResultWrapper INSTANCE = new ResultWrapper();
 
         ResultWrapper() {

@@ -6,7 +6,7 @@ import java.util.Map;
 
 import app.view.animation.AnimatedContent;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 import app.form.FieldMeta;
 
@@ -19,7 +19,7 @@ public interface BankDetailsContract<M> extends AnimatedContent<M> {
 
     Map<String, ? extends EditText> getMapOfView();
 
-    void setSwiftReferenceClickListener(dl0.a_2<w_2> listener);
+    void setSwiftReferenceClickListener(dl0.a_2<Unit> listener);
 
     void updateActionLayout(boolean hasActionIcon);
 }

@@ -20,7 +20,7 @@ import el0.h_2;
 import el0.o_2;
 
 import qk0.s_2;
-import qk0.w_2;
+import kotlin.Unit;
 
 import rk0.i0_2;
 
@@ -60,7 +60,7 @@ public final class BankDetailsView extends AnimatedBindingView<BankFieldModel, B
     }
 
     @Override
-    public void setSwiftReferenceClickListener(dl0.a_2<w_2> swiftOnClickListener) {
+    public void setSwiftReferenceClickListener(dl0.a_2<Unit> swiftOnClickListener) {
         o_2.f(swiftOnClickListener, "swiftOnClickListener");
         ((BankDetailsBinding) getBinding()).swiftLayout.setOnActionListener(swiftOnClickListener);
     }

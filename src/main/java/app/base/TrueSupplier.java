@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Условие закрытия активити по кнопке «Назад» по умолчанию: всегда true.
  */
-final class TrueSupplier extends Lambda implements Function0<Boolean> {
+final class TrueSupplier extends Lambda<Boolean> implements Function0<Boolean> {
     /**
      * Shared stateless instance, used by BaseActivity as the default back condition.
      */

@@ -4,7 +4,7 @@ import app.text.StringUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import el0.f0_2;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import hd0.d_2;
 
@@ -23,7 +23,7 @@ public final class AbbreviatedValueFormatter extends d_2
     private final DecimalFormat exponentFormat;
 
     public AbbreviatedValueFormatter() {
-        suffixes = CollectionsKt.k();
+        suffixes = CollectionsKt.emptyList();
         // Engineering-style pattern: the exponent is written with two digits, and the code below
         // reads the last two characters of the result as that exponent.
         exponentFormat = new DecimalFormat("###E00");
@@ -32,11 +32,11 @@ public final class AbbreviatedValueFormatter extends d_2
     @Override
     public String d(float value) {
         String formatted = exponentFormat.format(Float.valueOf(value));
-        Intrinsics.e(formatted, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         int lastDigit = Character.getNumericValue(formatted.charAt(formatted.length() - 1));
         int secondLastDigit = Character.getNumericValue(formatted.charAt(formatted.length() - 2));
         // every three exponent steps select the next suffix
-        String suffix = suffixes.get(Integer.valueOf(secondLastDigit + StringUtils.empty(f0_2.a) + lastDigit).intValue() / 3);
+        String suffix = suffixes.get(Integer.valueOf(secondLastDigit + StringUtils.empty(StringCompanionObject.INSTANCE) + lastDigit).intValue() / 3);
         Regex regex = new Regex("E[0-9][0-9]");
         // Replaces the exponent part with a space and the suffix.
         String result = regex.g(formatted, ' ' + suffix);
@@ -45,9 +45,9 @@ public final class AbbreviatedValueFormatter extends d_2
         // drop the character in front of the suffix while the number part is too long
         while(result.length() - suffixLength > 5 || regex.f(result)) {
             String head = result.substring(0, result.length() - suffixLength - 1);
-            Intrinsics.e(head, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(head, "substring(...)");
             String tail = result.substring(result.length() - suffixLength);
-            Intrinsics.e(tail, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(tail, "substring(...)");
             result = head + tail;
         }
 
@@ -55,7 +55,7 @@ public final class AbbreviatedValueFormatter extends d_2
     }
 
     public final void setSuffixes(List<String> suffix) {
-        Intrinsics.f(suffix, "suffix");
+        Intrinsics.checkNotNullParameter(suffix, "suffix");
         suffixes = suffix;
     }
 

@@ -12,7 +12,7 @@ public final class BarHighlightHandler extends md0.a_2 {
 
     public BarHighlightHandler(BarChart chart) {
         super(chart, chart.getViewPortHandler().p(), 3.0F);
-        Intrinsics.f(chart, "chart");
+        Intrinsics.checkNotNullParameter(chart, "chart");
     }
 
     /**

@@ -44,23 +44,23 @@ public final class BarMarkerView extends h_2 {
 
     public BarMarkerView(Context context) {
         super(context, Layouts.barMarker);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         View endDateText = this.findViewById(ResourceIds.markerContainer);
-        Intrinsics.e(endDateText, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(endDateText, "findViewById(...)");
         this.container = (LinearLayout)endDateText;
         endDateText = this.findViewById(ResourceIds.markerDate);
-        Intrinsics.e(endDateText, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(endDateText, "findViewById(...)");
         this.dateText = (TextView)endDateText;
         endDateText = this.findViewById(ResourceIds.markerFirstValue);
-        Intrinsics.e(endDateText, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(endDateText, "findViewById(...)");
         this.firstValueText = (TextView)endDateText;
         endDateText = this.findViewById(ResourceIds.markerSecondValue);
-        Intrinsics.e(endDateText, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(endDateText, "findViewById(...)");
         this.secondValueText = (TextView)endDateText;
         endDateText = this.findViewById(ResourceIds.markerThirdValue);
-        Intrinsics.e(endDateText, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(endDateText, "findViewById(...)");
         this.thirdValueText = (TextView)endDateText;
-        this.entries = CollectionsKt.k();
+        this.entries = CollectionsKt.emptyList();
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class BarMarkerView extends h_2 {
 
         background.setBackground(ContextCompat.getDrawable(context, drawable));
         pd0.d_2 offset = this.getOffset();
-        Intrinsics.e(offset, "getOffset(...)");
+        Intrinsics.checkNotNullExpressionValue(offset, "getOffset(...)");
         return offset;
     }
 
@@ -118,7 +118,7 @@ public final class BarMarkerView extends h_2 {
      * because each bar's x value is used as an index into it.
      */
     public final void setEntries(List<ReportEntry> entries) {
-        Intrinsics.f(entries, "list");
+        Intrinsics.checkNotNullParameter(entries, "list");
         this.entries = entries;
     }
 

@@ -23,9 +23,9 @@ public final class BarShadowRenderer extends b_2 {
 
     public BarShadowRenderer(jd0.a_2 chart, dd0.a_2 animator, i_2 viewPortHandler) {
         super(chart, animator, viewPortHandler);
-        Intrinsics.f(chart, "chart");
-        Intrinsics.f(animator, "animator");
-        Intrinsics.f(viewPortHandler, "viewPortHandler");
+        Intrinsics.checkNotNullParameter(chart, "chart");
+        Intrinsics.checkNotNullParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(viewPortHandler, "viewPortHandler");
     }
 
     /**
@@ -60,8 +60,8 @@ public final class BarShadowRenderer extends b_2 {
 
     @Override
     public void d(Canvas canvas, id0.c_2[] indices) {
-        Intrinsics.f(canvas, "c");
-        Intrinsics.f(indices, "indices");
+        Intrinsics.checkNotNullParameter(canvas, "c");
+        Intrinsics.checkNotNullParameter(indices, "indices");
         gd0.a_2 barData = h.getBarData();
         int count = indices.length;
 
@@ -81,12 +81,12 @@ public final class BarShadowRenderer extends b_2 {
                     // Every data set uses the same half bar width.
                     float barWidthHalf = barData.t() / 2.0F;
                     List<kd0.a_2> dataSets = barData.g();
-                    Intrinsics.e(dataSets, "getDataSets(...)");
+                    Intrinsics.checkNotNullExpressionValue(dataSets, "getDataSets(...)");
 
                     // Redraws bars for all data sets, not only the highlighted one, so they stay
                     // above the background column.
                     for (kd0.a_2 dataSet : dataSets) {
-                        Intrinsics.c(dataSet);
+                        Intrinsics.checkNotNull(dataSet);
                         drawBarShadow(dataSet, highlight, trans, canvas, barWidthHalf);
                     }
                 }

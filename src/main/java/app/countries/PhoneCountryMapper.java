@@ -4,7 +4,7 @@ import app.common.StringUtils;
 import app.mapper3.Mapper;
 import app.merchants.model.MerchantItemModel;
 
-import el0.f0_2;
+import kotlin.jvm.internal.StringCompanionObject;
 import el0.o_2;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public final class PhoneCountryMapper implements Mapper {
     * Shops". If either part is empty, the result comes from StringUtils.empty(f0_2.a) instead.
     */
    private final String joinMccName(String mcc, String mccName) {
-      return mcc.length() > 0 && mccName.length() > 0 ? mcc + " - " + mccName : StringUtils.empty(f0_2.a);
+      return mcc.length() > 0 && mccName.length() > 0 ? mcc + " - " + mccName : StringUtils.empty(StringCompanionObject.INSTANCE);
    }
 
    @Override

@@ -25,7 +25,7 @@ public final class VskConfirmationResponse {
             return false;
         }
         VskConfirmationResponse vskConfirmationResponse = (VskConfirmationResponse) obj;
-        return Intrinsics.a(this.confirmCase, vskConfirmationResponse.confirmCase) && Intrinsics.a(this.vskConfirmRequestId, vskConfirmationResponse.vskConfirmRequestId);
+        return Intrinsics.areEqual(this.confirmCase, vskConfirmationResponse.confirmCase) && Intrinsics.areEqual(this.vskConfirmRequestId, vskConfirmationResponse.vskConfirmRequestId);
     }
 
     /**

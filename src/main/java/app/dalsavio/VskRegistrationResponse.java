@@ -9,7 +9,7 @@ public final class VskRegistrationResponse {
     private final String recipientId;
 
     public VskRegistrationResponse(String str) {
-        Intrinsics.f(str, "recipientId");
+        Intrinsics.checkNotNullParameter(str, "recipientId");
         this.recipientId = str;
     }
 
@@ -24,7 +24,7 @@ public final class VskRegistrationResponse {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof VskRegistrationResponse) && Intrinsics.a(this.recipientId, ((VskRegistrationResponse) obj).recipientId);
+        return (obj instanceof VskRegistrationResponse) && Intrinsics.areEqual(this.recipientId, ((VskRegistrationResponse) obj).recipientId);
     }
 
     public int hashCode() {

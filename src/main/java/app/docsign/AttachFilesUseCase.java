@@ -6,10 +6,10 @@ import app.scenario.usecase.CompletableUseCase;
 import app.ui.format.AttachmentUtils;
 import attachment.FileAttachment;
 import com.melrinia.mobile.App;
-import dm0.MultipartBody;
-import dm0.RequestBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.Completable;
+import io.reactivex.Completable;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;

@@ -8,7 +8,7 @@ import app.document.status.DocumentStatus;
 import app.scenario.usecase.ObservableUseCase;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.Observable;
+import io.reactivex.Observable;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 

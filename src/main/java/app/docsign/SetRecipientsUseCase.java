@@ -4,7 +4,7 @@ import app.model.RegistrySource;
 import app.request.DocSaveRecipientsRequest;
 import app.scenario.usecase.CompletableUseCase;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.Completable;
+import io.reactivex.Completable;
 
 import java.util.List;
 

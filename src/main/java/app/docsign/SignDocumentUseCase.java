@@ -13,7 +13,7 @@ import app.scenario.usecase.ObservableUseCase;
 import app.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
-import lj0.Observable;
+import io.reactivex.Observable;
 import kotlin.Pair;
 import kotlin.Triple;
 import sign.usecase.PrepareDocumentToSignWithTokenUseCase;

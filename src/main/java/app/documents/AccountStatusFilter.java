@@ -10,7 +10,7 @@ import app.account.ClientInfo;
 /**
  * Keeps accounts whose status is in the param's list. An empty status list rejects every account.
  */
-final class AccountStatusFilter extends Lambda implements Function1<ClientInfo.Account.StatementAccount, Boolean> {
+final class AccountStatusFilter extends Lambda<Boolean> implements Function1<ClientInfo.Account.StatementAccount, Boolean> {
     final BankAccountsUseCase.BankAccountsParam param;
 
     AccountStatusFilter(BankAccountsUseCase.BankAccountsParam bankAccountsParam) {

@@ -10,7 +10,7 @@ import app.account.ClientInfo;
 /**
  * Keeps accounts whose type is in the param's list. An empty type list rejects every account.
  */
-final class AccountTypeFilter extends Lambda implements Function1<ClientInfo.Account.StatementAccount, Boolean> {
+final class AccountTypeFilter extends Lambda<Boolean> implements Function1<ClientInfo.Account.StatementAccount, Boolean> {
     final BankAccountsUseCase.BankAccountsParam param;
 
     AccountTypeFilter(BankAccountsUseCase.BankAccountsParam bankAccountsParam) {

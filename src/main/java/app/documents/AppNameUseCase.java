@@ -8,13 +8,13 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import lj0.z_2;
-import qk0.w_2;
+import kotlin.Unit;
 
 /**
  * Produces the UI name for the current locale from system properties. The unit parameter is not
  * used.
  */
-public final class AppNameUseCase extends ObservableUseCase<String, w_2> {
+public final class AppNameUseCase extends ObservableUseCase<String, Unit> {
     private final SystemProperties clientProperties;
     private final TokenRepository appLocaleInteractor;
 
@@ -24,7 +24,7 @@ public final class AppNameUseCase extends ObservableUseCase<String, w_2> {
     }
 
     @Override // app.scenario.usecase.ObservableUseCase
-    protected z_2<String> buildUseCase(w_2 unit) {
+    protected z_2<String> buildUseCase(Unit unit) {
         // The name depends on the AppLocale that getToken supplies, so a locale change yields a
         // different property.
         z_2 token = this.appLocaleInteractor.getToken();

@@ -13,7 +13,7 @@ import app.account.ClientInfo;
 /**
  * Keeps the banks whose BIC equals the param's BIC exactly. An empty BIC keeps every bank.
  */
-final class BankFilter extends Lambda implements Function1<ClientInfo, List<? extends ClientInfo.Account>> {
+final class BankFilter extends Lambda<List<? extends ClientInfo.Account>> implements Function1<ClientInfo, List<? extends ClientInfo.Account>> {
     final BankAccountsUseCase.BankAccountsParam param;
 
     BankFilter(BankAccountsUseCase.BankAccountsParam bankAccountsParam) {

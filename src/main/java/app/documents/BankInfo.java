@@ -18,10 +18,10 @@ public final class BankInfo {
     private final List<DocumentViewButtonsBinding> eksAccounts;
 
     public BankInfo(String bic, String name, String account, boolean federalTreasury, List<DocumentViewButtonsBinding> eksAccount) {
-        Intrinsics.f(bic, "bic");
-        Intrinsics.f(name, "name");
-        Intrinsics.f(account, "account");
-        Intrinsics.f(eksAccount, "eksAccount");
+        Intrinsics.checkNotNullParameter(bic, "bic");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(eksAccount, "eksAccount");
         this.bic = bic;
         this.name = name;
         this.account = account;

@@ -62,9 +62,9 @@ public final class ChannelSettingsUseCase extends ObservableUseCase<ConfirmSetti
             SystemProperties systemProperties,
             DocumentAccessUseCase checkDocumentRightUseCase
     ) {
-        Intrinsics.f(docsRepository, "docsRepository");
-        Intrinsics.f(systemProperties, "systemProperties");
-        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(docsRepository, "docsRepository");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
 
         this.docsRepository = docsRepository;
         this.systemProperties = systemProperties;
@@ -239,10 +239,10 @@ public final class ChannelSettingsUseCase extends ObservableUseCase<ConfirmSetti
     public static final class ResultTupleCombiner<T1, T2, T3, T4, R> implements i_2<T1, T2, T3, T4, R> {
         @Override
         public final R a(T1 t1, T2 t2, T3 t3, T4 t4) {
-            Intrinsics.g(t1, "t1");
-            Intrinsics.g(t2, "t2");
-            Intrinsics.g(t3, "t3");
-            Intrinsics.g(t4, "t4");
+            Intrinsics.checkParameterIsNotNull(t1, "t1");
+            Intrinsics.checkParameterIsNotNull(t2, "t2");
+            Intrinsics.checkParameterIsNotNull(t3, "t3");
+            Intrinsics.checkParameterIsNotNull(t4, "t4");
             return (R) new Quadruple<>(t1, t2, t3, t4);
         }
     }
@@ -257,7 +257,7 @@ public final class ChannelSettingsUseCase extends ObservableUseCase<ConfirmSetti
         private final boolean forceRequest;
 
         public ChannelSettingsParam(DocListRequest2 request, boolean forceRequest) {
-            Intrinsics.f(request, "request");
+            Intrinsics.checkNotNullParameter(request, "request");
             this.request = request;
             this.forceRequest = forceRequest;
         }
@@ -308,7 +308,7 @@ public final class ChannelSettingsUseCase extends ObservableUseCase<ConfirmSetti
         }
         @Override
         public final CharSequence invoke(DocumentSettingsList.DocumentSettingItem it) {
-            Intrinsics.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             return "'" + it.getCommon().getId() + "'";
         }
     }
@@ -343,9 +343,9 @@ public final class ChannelSettingsUseCase extends ObservableUseCase<ConfirmSetti
 
         @Override
         public R a(T1 t1, T2 t2, T3 t3) {
-            Intrinsics.g(t1, "t1");
-            Intrinsics.g(t2, "t2");
-            Intrinsics.g(t3, "t3");
+            Intrinsics.checkParameterIsNotNull(t1, "t1");
+            Intrinsics.checkParameterIsNotNull(t2, "t2");
+            Intrinsics.checkParameterIsNotNull(t3, "t3");
 
             // These casts are unchecked and rely on the source order used in createObservable.
             List logged = (List<DocumentPendingModel>) t1;
@@ -402,7 +402,7 @@ public final class ChannelSettingsUseCase extends ObservableUseCase<ConfirmSetti
 
         @Override
         public final List<DocumentOperationModel> invoke(DocumentList docListResponse) {
-            Intrinsics.f(docListResponse, "p0");
+            Intrinsics.checkNotNullParameter(docListResponse, "p0");
             return ((DocumentListMapper) this.receiver).map(docListResponse);
         }
     }

@@ -2,7 +2,7 @@ package app.documents;
 
 import app.scenario.usecase.CompletableUseCase;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.Completable;
+import io.reactivex.Completable;
 import payments.BankLookupRequest;
 import kotlin.KotlinNothingValueException;
 

@@ -18,8 +18,8 @@ import app.ui.format.InnValidator;
 import app.util.StringUtils;
 import app.wizard.WizardType;
 
-import lj0.Completable;
-import lj0.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.Unit;
@@ -51,7 +51,7 @@ public final class ChargeWizardInteractor extends CompletableUseCase<ChargeWizar
 
         Function1<ClientInfo, Unit> stepAction = new ClientInfoAction(param);
 
-        Completable result = clientInfo.p(o -> invokeAndDiscard(stepAction, o)).ignoreElement();
+        Completable result = clientInfo.doOnSuccess(o -> invokeAndDiscard(stepAction, o)).ignoreElement();
         Intrinsics.checkNotNullExpressionValue(result, "ignoreElement(...)");
         return result;
     }

@@ -96,7 +96,7 @@ public final class ClientAccountCheck extends ObservableUseCase<Boolean, String>
          * loadAccounts declares.
          */
         public final ArrayList<ClientInfo.Account.StatementAccount> filterAccounts(List<ClientInfo.Account.StatementAccount> accounts) {
-            return new ArrayList<>((Collection) SequencesKt.D(SequencesKt.q(SequencesKt.p(SequencesKt.p(SequencesKt.p(CollectionsKt.asSequence(accounts), IsActiveAccount.INSTANCE), IsSupportedAccount.INSTANCE), IsKnownAccountType.INSTANCE), IsFlaggedAccount.INSTANCE)));
+            return new ArrayList<>((Collection) SequencesKt.toList(SequencesKt.filterNot(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(accounts), IsActiveAccount.INSTANCE), IsSupportedAccount.INSTANCE), IsKnownAccountType.INSTANCE), IsFlaggedAccount.INSTANCE)));
         }
 
         @Override
@@ -179,7 +179,7 @@ public final class ClientAccountCheck extends ObservableUseCase<Boolean, String>
             // account returned by T has an id equal to $accountId, and true otherwise. With 2 or
             // more, the result is true without looking at ids, even if entries repeat $accountId.
             int size = accounts.size();
-            return Boolean.valueOf(size != 0 && (size != 1 || !Intrinsics.areEqual(((ClientInfo.Account.StatementAccount) CollectionsKt.T(accounts)).getId(), this.$accountId)));
+            return Boolean.valueOf(size != 0 && (size != 1 || !Intrinsics.areEqual(((ClientInfo.Account.StatementAccount) CollectionsKt.first(accounts)).getId(), this.$accountId)));
         }
     }
 }

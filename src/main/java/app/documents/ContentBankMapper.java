@@ -5,9 +5,9 @@ import app.request.TreasuryAccountRequest;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lj0.Observable;
-import lj0.ObservableSource;
-import lj0.Single;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 

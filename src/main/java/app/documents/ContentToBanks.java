@@ -3,9 +3,9 @@ package app.documents;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lj0.Observable;
-import lj0.ObservableSource;
-import lj0.SingleSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.SingleSource;
 
 import java.util.List;
 import java.util.Map;
@@ -30,7 +30,7 @@ final class ContentToBanks extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         Observable contentItems = Observable.fromIterable((Iterable) it);
         final Function1 contentBankMapper = new ContentBankMapper(this.params, this.useCase);
-        return contentItems.P(o -> mapContentToBank(contentBankMapper, o)).O0();
+        return contentItems.flatMap(o -> mapContentToBank(contentBankMapper, o)).toList();
     }
 
     @Override // dl0.Function1

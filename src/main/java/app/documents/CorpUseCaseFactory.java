@@ -2,8 +2,8 @@ package app.documents;
 
 import app.model.CacheSource;
 import app.model.GraphSource;
-import kj0.Factory;
-import pk0.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class CorpUseCaseFactory implements Factory<EmployeeKeysWithDateUseCase> {
     private final Provider<CacheSource> repositoryProvider;

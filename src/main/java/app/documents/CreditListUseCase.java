@@ -135,7 +135,7 @@ public final class CreditListUseCase extends ObservableUseCase<List<? extends Pa
     /**
      * Runs after the rights check and receives whether credits may be read.
      */
-    final class CreditsFetcher extends Lambda implements Function1<Boolean, SingleSource<? extends List<? extends Pair<? extends ProductData, ? extends List<? extends PaymentItemModel>>>>> {
+    final class CreditsFetcher extends Lambda<SingleSource<? extends List<? extends Pair<? extends ProductData, ? extends List<? extends PaymentItemModel>>>>> implements Function1<Boolean, SingleSource<? extends List<? extends Pair<? extends ProductData, ? extends List<? extends PaymentItemModel>>>>> {
         final CreditListParam $param;
         final CreditListUseCase this$0;
 

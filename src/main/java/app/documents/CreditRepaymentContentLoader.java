@@ -31,9 +31,9 @@ public final class CreditRepaymentContentLoader extends ObservableUseCase<Map<St
     private final SystemProperties systemProperties;
 
     public CreditRepaymentContentLoader(DocumentDetailsUseCase getNewDocContentUseCase, GetClientInfoUseCase getClientInfoUseCase, SystemProperties systemProperties) {
-        Intrinsics.f(getNewDocContentUseCase, "getNewDocContentUseCase");
-        Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
-        Intrinsics.f(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(getNewDocContentUseCase, "getNewDocContentUseCase");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
         this.getNewDocContentUseCase  = getNewDocContentUseCase;
         this.getClientInfoUseCase     = getClientInfoUseCase;
         this.systemProperties         = systemProperties;
@@ -85,7 +85,7 @@ public final class CreditRepaymentContentLoader extends ObservableUseCase<Map<St
         map.put("CLN_ACC_BANK_BIC", creditFormData.getBankBic());
         // The flag is "1" or "0" only when the property enables it and the credit currency is
         // exactly "RUB". Otherwise the StringUtils.empty value is stored.
-        map.put("CLN_ACC_EXT_BANK", (isExtAccountEnabled() && Intrinsics.a(currency, "RUB")) ? (creditFormData.isExternalBank() ? "1" : "0") : StringUtils.empty(StringCompanionObject.a));
+        map.put("CLN_ACC_EXT_BANK", (isExtAccountEnabled() && Intrinsics.areEqual(currency, "RUB")) ? (creditFormData.isExternalBank() ? "1" : "0") : StringUtils.empty(StringCompanionObject.INSTANCE));
         return map;
     }
 
@@ -104,7 +104,7 @@ public final class CreditRepaymentContentLoader extends ObservableUseCase<Map<St
 
         lj0.z_2 clientInfoObservable = ObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null);
         Function1<ClientInfo, Map<String, String>> clientInfoMapper = clientInfo -> {
-            Intrinsics.f(clientInfo, "clientInfo");
+            Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
             // A new map is made for each client info value. Fill order sets key insertion order:
             // amount keys first, then credit, then client. The three key sets are disjoint, so no
             // step overwrites another.
@@ -122,21 +122,21 @@ public final class CreditRepaymentContentLoader extends ObservableUseCase<Map<St
 
         // Adds the number and date of a new document to the collected content
         Function1<Map<String, String>, lj0.f0_2<? extends Map<String, String>>> creditContentMapper = content -> {
-            Intrinsics.f(content, "content");
+            Intrinsics.checkNotNullParameter(content, "content");
             // A new-document request is made for every collected content map.
             lj0.z_2 newDocContentObservable = this.getNewDocContentUseCase.observable(new DocumentDetailsUseCase.DocumentDetailsParam("credit_advanced_repayment", null, null, 6, null));
             Function1<Map<String, String>, Map<String, String>> numAndDateCopier = newDocContent -> {
-                Intrinsics.f(newDocContent, "newDocContent");
+                Intrinsics.checkNotNullParameter(newDocContent, "newDocContent");
                 // Copies into the same map instance and returns it. If the response lacks either
                 // key, null is stored under that key.
                 content.put("NUM_DOC", newDocContent.get("NUM_DOC"));
                 content.put("DATE_DOC", newDocContent.get("DATE_DOC"));
                 return content;
             };
-            return newDocContentObservable.B(o -> numAndDateCopier.i((Map<String, String>) o));
+            return newDocContentObservable.B(o -> numAndDateCopier.invoke((Map<String, String>) o));
         };
-        lj0.z_2 creditContentObservable = clientInfoMapObservable.s(o -> creditContentMapper.i((Map<String, String>) o));
-        Intrinsics.e(creditContentObservable, "flatMap(...)");
+        lj0.z_2 creditContentObservable = clientInfoMapObservable.s(o -> creditContentMapper.invoke((Map<String, String>) o));
+        Intrinsics.checkNotNullExpressionValue(creditContentObservable, "flatMap(...)");
         return creditContentObservable;
     }
 
@@ -147,8 +147,8 @@ public final class CreditRepaymentContentLoader extends ObservableUseCase<Map<St
         private final int amountFractionalPartLength;
 
         public CreditRepaymentParam(CreditFormData creditFormData, ProductItem productItem, int amountFractionalPartLength) {
-            Intrinsics.f(creditFormData, "creditRepaymentModel");
-            Intrinsics.f(productItem, "credit");
+            Intrinsics.checkNotNullParameter(creditFormData, "creditRepaymentModel");
+            Intrinsics.checkNotNullParameter(productItem, "credit");
             this.creditRepaymentModel         = creditFormData;
             this.credit                       = productItem;
             this.amountFractionalPartLength   = amountFractionalPartLength;
@@ -174,10 +174,10 @@ public final class CreditRepaymentContentLoader extends ObservableUseCase<Map<St
                 return false;
             }
             CreditRepaymentParam creditRepaymentParam = (CreditRepaymentParam) obj;
-            if (!Intrinsics.a(this.creditRepaymentModel, creditRepaymentParam.creditRepaymentModel)) {
+            if (!Intrinsics.areEqual(this.creditRepaymentModel, creditRepaymentParam.creditRepaymentModel)) {
                 return false;
             }
-            if (Intrinsics.a(this.credit, creditRepaymentParam.credit)) {
+            if (Intrinsics.areEqual(this.credit, creditRepaymentParam.credit)) {
                 return this.amountFractionalPartLength == creditRepaymentParam.amountFractionalPartLength;
             }
             return false;

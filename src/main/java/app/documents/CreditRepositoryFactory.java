@@ -4,7 +4,7 @@ import app.model.GraphSource;
 
 import di.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a DateTimeUseCase, not a repository, from the provided GraphSource. Every get() creates a

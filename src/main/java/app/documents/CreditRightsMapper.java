@@ -19,7 +19,7 @@ import wizard.contextual.Observable;
 import wizard.contextual.ObservableSource;
 import wizard.contextual.Single;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -29,7 +29,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Per-credit step inside concatMap. Each credit becomes a one-item stream of (credit, payments).
  */
-final class CreditRightsMapper extends Lambda implements Function1<ProductData, ObservableSource<? extends Pair<? extends ProductData, ? extends List<? extends PaymentItemModel>>>> {
+final class CreditRightsMapper extends Lambda<ObservableSource<? extends Pair<? extends ProductData, ? extends List<? extends PaymentItemModel>>>> implements Function1<ProductData, ObservableSource<? extends Pair<? extends ProductData, ? extends List<? extends PaymentItemModel>>>> {
     final CreditListUseCase creditListUseCase;
 
     CreditRightsMapper(CreditListUseCase creditListUseCase) {

@@ -11,7 +11,7 @@ import app.account.ClientInfo;
  * An empty currencies list means no restriction. Otherwise the account's currency must be in the
  * list.
  */
-final class CurrencyFilter extends Lambda implements Function1<ClientInfo.Account.StatementAccount, Boolean> {
+final class CurrencyFilter extends Lambda<Boolean> implements Function1<ClientInfo.Account.StatementAccount, Boolean> {
     final BankAccountsUseCase.BankAccountsParam param;
 
     CurrencyFilter(BankAccountsUseCase.BankAccountsParam bankAccountsParam) {

@@ -5,7 +5,7 @@ import app.request.EmptyRequest;
 import app.scenario.usecase.ObservableUseCase;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.Single;
+import io.reactivex.Single;
 
 import java.util.Date;
 

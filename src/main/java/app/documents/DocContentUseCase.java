@@ -25,7 +25,7 @@ public final class DocContentUseCase extends ObservableUseCase<Map<String, ?>, D
 
     public DocContentUseCase(DateTimeUseCase getDateTimeUseCase) {
         super();
-        Intrinsics.f(getDateTimeUseCase, "getDateTimeUseCase");
+        Intrinsics.checkNotNullParameter(getDateTimeUseCase, "getDateTimeUseCase");
         this.dateTimeUseCase = getDateTimeUseCase;
     }
 
@@ -48,8 +48,8 @@ public final class DocContentUseCase extends ObservableUseCase<Map<String, ?>, D
         private final BankLookupRequest model;
 
         public DocContentParam(Map<String, ? extends Object> docContent, BankLookupRequest model) {
-            Intrinsics.f(docContent, "docContent");
-            Intrinsics.f(model, "model");
+            Intrinsics.checkNotNullParameter(docContent, "docContent");
+            Intrinsics.checkNotNullParameter(model, "model");
             this.docContent = (Map<String, Object>) docContent;
             this.model = model;
         }
@@ -105,7 +105,7 @@ public final class DocContentUseCase extends ObservableUseCase<Map<String, ?>, D
 
         @Override
         public Map<String, Object> invoke(Date serverDate) {
-            Intrinsics.f(serverDate, "serverDate");
+            Intrinsics.checkNotNullParameter(serverDate, "serverDate");
             Map<String, Object> result = this.param.getDocContent();
             Map docContent = rk0.i0_2.t(this.param.getDocContent());
             // Every rule applies only when IS_TAX_FOR_THIRD_PARTY is the string "1".

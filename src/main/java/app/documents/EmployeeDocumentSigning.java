@@ -7,7 +7,7 @@ import app.scenario.usecase.CompletableUseCase;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Map;
-import lj0.Completable;
+import io.reactivex.Completable;
 import kotlin.text.StringsKt;
 import kotlin.KotlinNothingValueException;
 import kotlin.Pair;

@@ -10,7 +10,7 @@ import app.account.ClientInfo;
 /**
  * Drops accounts whose currency is in exceptCurrencies. An empty list drops none.
  */
-final class ExceptCurrencyFilter extends Lambda implements Function1<ClientInfo.Account.StatementAccount, Boolean> {
+final class ExceptCurrencyFilter extends Lambda<Boolean> implements Function1<ClientInfo.Account.StatementAccount, Boolean> {
     final BankAccountsUseCase.BankAccountsParam param;
 
     ExceptCurrencyFilter(BankAccountsUseCase.BankAccountsParam bankAccountsParam) {

@@ -28,9 +28,9 @@ import app.util.StringUtils;
 
 import com.google.gson.Gson;
 
-import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.io.InputStream;
 import java.util.Locale;

@@ -10,7 +10,7 @@ import app.scenario.usecase.ObservableUseCase;
 
 import app.thesaurus.ThesaurusModel;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Single;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import app.request.DateTimeRequest;
 
 import app.scenario.usecase.ObservableUseCase;
 
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.Single;
 
 import java.util.Date;
 

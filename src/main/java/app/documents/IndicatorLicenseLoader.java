@@ -18,8 +18,8 @@ public final class IndicatorLicenseLoader extends ObservableUseCase<IndicatorLic
     private final SystemProperties systemProperties;
 
     public IndicatorLicenseLoader(ReaderSource readerSource, SystemProperties systemProperties) {
-        Intrinsics.f(readerSource, "indicatorRepository");
-        Intrinsics.f(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(readerSource, "indicatorRepository");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
         this.indicatorRepository = readerSource;
         this.systemProperties = systemProperties;
     }
@@ -33,7 +33,7 @@ public final class IndicatorLicenseLoader extends ObservableUseCase<IndicatorLic
             // emission. A missing property parses as false.
             return new IndicatorLicense(indicatorLicenseInfo.isHasLicense(), Boolean.parseBoolean(systemProperties.getProperty("ONLINE.INDICATOR.SERVICE_ENABLE")), Boolean.parseBoolean(systemProperties.getProperty("ONLINE.INDICATOR.HIDE_RATING")));
         });
-        Intrinsics.e(indicatorLicenseObservable, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(indicatorLicenseObservable, "map(...)");
         return indicatorLicenseObservable;
     }
 }

@@ -6,7 +6,7 @@ import app.request.PdfDocumentRequest;
 
 import kotlin.jvm.functions.Function1;
 
-import dm0.e0_2;
+import okhttp3.ResponseBody;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -24,7 +24,7 @@ import kotlin.Pair;
  * Given the app locale, starts the request for the card statement and yields the file name paired
  * with the response.
  */
-final class LocaleDocumentFetch extends Lambda implements Function1<AppLocale, f0_2<? extends Pair<? extends String, ? extends e0_2>>> {
+final class LocaleDocumentFetch extends Lambda<f0_2<? extends Pair<? extends String, ? extends ResponseBody>>> implements Function1<AppLocale, f0_2<? extends Pair<? extends String, ? extends ResponseBody>>> {
 
     final DocumentFormat documentFormat;
     final ObdeDexPrintUseCase useCase;
@@ -51,7 +51,7 @@ final class LocaleDocumentFetch extends Lambda implements Function1<AppLocale, f
     }
 
     @Override
-    public final f0_2<? extends Pair<String, e0_2>> invoke(
+    public final f0_2<? extends Pair<String, ResponseBody>> invoke(
         final AppLocale locale
     ) {
         Intrinsics.checkNotNullParameter(locale, "locale");

@@ -29,13 +29,13 @@ final class MailboxTreeUseCase$MailboxBranchMapper$BranchFilterMapper extends La
 
     @Override
     public final List<MailboxEntry> invoke(ThesaurusFilteredResponse branches) {
-        Intrinsics.f(branches, "branches");
+        Intrinsics.checkNotNullParameter(branches, "branches");
         List<Map<String, String>> branchContent = branches.getContent();
         // Null branch content is treated as an empty list, so the mapper is built with no
         // branches.
-        ListMapper listMapper = new BranchMapper(branchContent == null ? CollectionsKt.k() : branchContent);
+        ListMapper listMapper = new BranchMapper(branchContent == null ? CollectionsKt.emptyList() : branchContent);
         List<Map<String, String>> content = this.$mailboxes.getContent();
         // Null mailbox content yields mapping over an empty list.
-        return listMapper.mapList(content == null ? CollectionsKt.k() : content);
+        return listMapper.mapList(content == null ? CollectionsKt.emptyList() : content);
     }
 }

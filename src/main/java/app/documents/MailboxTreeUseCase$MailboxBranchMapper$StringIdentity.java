@@ -17,7 +17,7 @@ final class MailboxTreeUseCase$MailboxBranchMapper$StringIdentity extends Lambda
 
     @Override
     public final CharSequence invoke(String it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it;
     }
 }

@@ -35,12 +35,12 @@ final class MailboxTreeUseCase$MailboxGrouper extends Lambda<List<ItemModel>>
 
     // An entry is visible when either code is empty or both codes match.
     private static final boolean isVisibleToClient(ClientInfo clientInfo, MailboxEntry mailboxEntry) {
-        return clientInfo.getSettings().getCode().length() == 0 || mailboxEntry.getCode().length() == 0 || Intrinsics.a(mailboxEntry.getCode(), clientInfo.getSettings().getCode());
+        return clientInfo.getSettings().getCode().length() == 0 || mailboxEntry.getCode().length() == 0 || Intrinsics.areEqual(mailboxEntry.getCode(), clientInfo.getSettings().getCode());
     }
 
     @Override
     public final List<ItemModel> invoke(Pair<? extends List<MailboxEntry>, ClientInfo> state) {
-        Intrinsics.f(state, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter(state, "<name for destructuring parameter 0>");
         List<MailboxEntry> entries = state.a();
         ClientInfo clientInfo = state.b();
         List groups = new ArrayList<>();
@@ -53,21 +53,21 @@ final class MailboxTreeUseCase$MailboxGrouper extends Lambda<List<ItemModel>>
         }
         for (ClientInfo.Account account : accounts) {
             Predicate<MailboxEntry> visibleToClient = mailbox -> isVisibleToClient(clientInfo, mailbox);
-            Intrinsics.c(entries);
+            Intrinsics.checkNotNull(entries);
             ArrayList<MailboxEntry> accountEntries = new ArrayList<>();
             for (MailboxEntry mailboxEntry : entries) {
                 // An entry belongs to an account when its parent id equals the account id as text,
                 // e.g. id 42 matches parent "42".
-                if (Intrinsics.a(mailboxEntry.getParentId(), String.valueOf(account.getId())) && visibleToClient.test(mailboxEntry)) {
+                if (Intrinsics.areEqual(mailboxEntry.getParentId(), String.valueOf(account.getId())) && visibleToClient.test(mailboxEntry)) {
                     accountEntries.add(mailboxEntry);
                 }
             }
             // An account with entries of its own but no matching mailboxes still gets one group,
             // with an empty mailbox list.
             if (accountEntries.isEmpty()) {
-                groups.add(new BankWithMailboxesItemModel(String.valueOf(account.getId()), account.getName(), null, account.getCode(), CollectionsKt.k(), 4, null));
+                groups.add(new BankWithMailboxesItemModel(String.valueOf(account.getId()), account.getName(), null, account.getCode(), CollectionsKt.emptyList(), 4, null));
             } else {
-                Iterable<MailboxEntry> sortedEntries = CollectionsKt.r0(accountEntries, new MailboxTreeUseCase$MailboxGrouper$EntryIdComparator<>());
+                Iterable<MailboxEntry> sortedEntries = CollectionsKt.sortedWith(accountEntries, new MailboxTreeUseCase$MailboxGrouper$EntryIdComparator<>());
                 // LinkedHashMap keeps buckets in the order their keys first appear in the iterated
                 // entries. A null field, if returned, forms its own bucket, because LinkedHashMap
                 // accepts a null key.
@@ -87,17 +87,17 @@ final class MailboxTreeUseCase$MailboxGrouper extends Lambda<List<ItemModel>>
                     String id = String.valueOf(account.getId());
                     String name = account.getName();
                     String code = account.getCode();
-                    Collection<BankWithMailboxesItemModel.Mailbox> mailboxes = new ArrayList<>(CollectionsKt.v(value, 10));
+                    Collection<BankWithMailboxesItemModel.Mailbox> mailboxes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(value, 10));
                     for (MailboxEntry mailboxEntry : value) {
                         mailboxes.add(new BankWithMailboxesItemModel.Mailbox(mailboxEntry.getId(), mailboxEntry.getName(), mailboxEntry.getSecondaryField(), mailboxEntry.getCode()));
                     }
-                    List sortedMailboxes = CollectionsKt.r0(mailboxes, new MailboxTreeUseCase$MailboxGrouper$NameComparator<>());
+                    List sortedMailboxes = CollectionsKt.sortedWith(mailboxes, new MailboxTreeUseCase$MailboxGrouper$NameComparator<>());
                     // Every bucket becomes a separate group sharing the account's id, name and
                     // code, keyed by the secondary field.
                     groups.add(new BankWithMailboxesItemModel(id, name, key, code, sortedMailboxes));
                 }
             }
         }
-        return CollectionsKt.r0(groups, new MailboxTreeUseCase$MailboxGrouper$GroupOrderComparator<>());
+        return CollectionsKt.sortedWith(groups, new MailboxTreeUseCase$MailboxGrouper$GroupOrderComparator<>());
     }
 }

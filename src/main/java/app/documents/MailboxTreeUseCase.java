@@ -32,8 +32,8 @@ public final class MailboxTreeUseCase extends ObservableUseCase<List<? extends I
     private final NodeSource thesaurusRepository;
 
     public MailboxTreeUseCase(NodeSource thesaurusRepository, GetClientInfoUseCase getClientInfoUseCase) {
-        Intrinsics.f(thesaurusRepository, "thesaurusRepository");
-        Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
         this.thesaurusRepository = thesaurusRepository;
         this.getClientInfoUseCase = getClientInfoUseCase;
     }
@@ -65,10 +65,10 @@ public final class MailboxTreeUseCase extends ObservableUseCase<List<? extends I
 
             @Override
             public final f0_2<? extends List<MailboxEntry>> invoke(ThesaurusFilteredResponse mailboxes) {
-                Intrinsics.f(mailboxes, "mailboxes");
+                Intrinsics.checkNotNullParameter(mailboxes, "mailboxes");
                 List<Map<String, String>> content = mailboxes.getContent();
                 // A response with null content is treated as having no rows.
-                List<Map<String, String>> rows = content == null ? CollectionsKt.k() : content;
+                List<Map<String, String>> rows = content == null ? CollectionsKt.emptyList() : content;
                 ArrayList<String> departmentIds = new ArrayList<>();
                 for (Map<String, String> row : rows) {
                     String departmentId = row.get("department_id");
@@ -87,7 +87,7 @@ public final class MailboxTreeUseCase extends ObservableUseCase<List<? extends I
                         nonEmptyIds.add(id);
                     }
                 }
-                String joinedIds = CollectionsKt.c0((Iterable) CollectionsKt.N(nonEmptyIds), ",", null, null, 0, null, MailboxTreeUseCase$MailboxBranchMapper$StringIdentity.INSTANCE, 30, null);
+                String joinedIds = CollectionsKt.joinToString((Iterable) CollectionsKt.distinct(nonEmptyIds), ",", "", "", -1, "...", MailboxTreeUseCase$MailboxBranchMapper$StringIdentity.INSTANCE);
                 // When no usable id remains, the filter is null instead of an empty IN list.
                 if (joinedIds.length() <= 0) {
                     joinedIds = null;
@@ -107,20 +107,20 @@ public final class MailboxTreeUseCase extends ObservableUseCase<List<? extends I
         // Mailboxes must arrive before branches, because the branch filter is built from the
         // mailboxes' department ids.
         lj0.z_2 entriesSource = mailboxesSource.s(o -> (f0_2) branchMapper.invoke(o));
-        Intrinsics.e(entriesSource, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(entriesSource, "flatMap(...)");
         // Both sources are subscribed on the same scheduler before being combined.
         lk0.c_2 zipper = lk0.c_2.a_5;
         lj0.z_2 clientInfoSource = ObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null);
         lj0.z_2 entriesOnIo = entriesSource.M(mk0.a_2.b());
-        Intrinsics.e(entriesOnIo, "subscribeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(entriesOnIo, "subscribeOn(...)");
         lj0.z_2 clientInfoOnIo = clientInfoSource.M(mk0.a_2.b());
-        Intrinsics.e(clientInfoOnIo, "subscribeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(clientInfoOnIo, "subscribeOn(...)");
         // The grouper expects the entries first and ClientInfo second, matching the argument order
         // here.
         lj0.z_2 zipped = zipper.a(entriesOnIo, clientInfoOnIo);
         Function1 grouper = MailboxTreeUseCase$MailboxGrouper.INSTANCE;
         lj0.z_2 result = zipped.B(o -> (List) grouper.invoke(o));
-        Intrinsics.e(result, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
@@ -158,7 +158,7 @@ public final class MailboxTreeUseCase extends ObservableUseCase<List<? extends I
                 return false;
             }
             Param param = (Param) other;
-            if (!Intrinsics.a(this.searchQuery, param.searchQuery)) {
+            if (!Intrinsics.areEqual(this.searchQuery, param.searchQuery)) {
                 return false;
             }
             return true;

@@ -18,7 +18,7 @@ import app.request.ThesaurusFilteredRequest;
 import app.request.ThesaurusFilteredRequestBody;
 import app.scenario.usecase.ObservableUseCase;
 
-import lj0.Single;
+import io.reactivex.Single;
 
 import kotlin.collections.CollectionsKt;
 

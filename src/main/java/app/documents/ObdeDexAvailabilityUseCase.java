@@ -5,7 +5,7 @@ import app.config.SystemProperties;
 import app.scenario.usecase.ObservableUseCase;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.Single;
+import io.reactivex.Single;
 import kotlin.Unit;
 
 public final class ObdeDexAvailabilityUseCase extends ObservableUseCase<Boolean, Unit> {

@@ -15,7 +15,7 @@ import dates.DateFormatter;
 
 import kotlin.jvm.functions.Function1;
 
-import dm0.e0_2;
+import okhttp3.ResponseBody;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -132,12 +132,12 @@ public final class ObdeDexPrintUseCase extends ObservableUseCase<Uri, ObdeDexPri
         z_2 flatMap = tokenRepository.getToken().s(o -> invokeFlatMap(loadForLocale, o));
 
 
-        Function1<Pair<String, ? extends e0_2>, Uri> saveAndLog = new Function1<Pair<String, ? extends e0_2>, Uri>() {
+        Function1<Pair<String, ? extends ResponseBody>, Uri> saveAndLog = new Function1<Pair<String, ? extends ResponseBody>, Uri>() {
             @Override
-            public Uri invoke(Pair<String, ? extends e0_2> it) {
+            public Uri invoke(Pair<String, ? extends ResponseBody> it) {
                 Intrinsics.checkNotNullParameter(it, "<name for destructuring parameter 0>");
                 String name = it.component1();
-                e0_2 response = it.component2();
+                ResponseBody response = it.component2();
 
                 // The title built above is the fallback whenever the fetch supplies no file name.
                 String fileName = name == null ? title : name;
@@ -145,7 +145,7 @@ public final class ObdeDexPrintUseCase extends ObservableUseCase<Uri, ObdeDexPri
                 // A null response passes null content on to saveToDownloads.
                 return FileStorageHelper.INSTANCE.saveToDownloads(
                         ObdeDexPrintUseCase.this.context,
-                        response != null ? response.a() : null,
+                        response != null ? response.byteStream() : null,
                         fileName
                 );
             }

@@ -18,7 +18,7 @@ import api.response.OperationResponse;
 
 import kotlin.jvm.functions.Function1;
 
-import dm0.e0_2;
+import okhttp3.ResponseBody;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -30,8 +30,8 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.NoSuchElementException;
 
-import lj0.Single;
-import lj0.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import ixradex.d_2;
 
@@ -171,7 +171,7 @@ public final class OperationPdfLoader extends ObservableUseCase<File, OperationP
                 super(1);
             }
 
-            public final SingleSource<? extends Pair<String, e0_2>> invoke(Pair<OperationResponse, ? extends AppLocale> input) {
+            public final SingleSource<? extends Pair<String, ResponseBody>> invoke(Pair<OperationResponse, ? extends AppLocale> input) {
                 Intrinsics.checkNotNullParameter(input, "<name for destructuring parameter 0>");
                 OperationResponse operation = (OperationResponse) input.component1();
                 AppLocale appLocale = (AppLocale) input.component2();
@@ -204,10 +204,10 @@ public final class OperationPdfLoader extends ObservableUseCase<File, OperationP
                 return this.invoke((Pair) obj);
             }
         }
-        Function1<Pair<OperationResponse, ? extends AppLocale>, SingleSource<? extends Pair<String, e0_2>>> buildPdfRequest =
+        Function1<Pair<OperationResponse, ? extends AppLocale>, SingleSource<? extends Pair<String, ResponseBody>>> buildPdfRequest =
                 new ExportRequestBuilder();
 
-        Single<Pair<String, e0_2>> pdfSingle = operationWithLocale.flatMap(o -> mapToPdfSource(buildPdfRequest, o));
+        Single<Pair<String, ResponseBody>> pdfSingle = operationWithLocale.flatMap(o -> mapToPdfSource(buildPdfRequest, o));
 
         // save downloaded PDF to cache directory and return the file
         final class FileSaver extends Lambda implements Function1 {
@@ -215,10 +215,10 @@ public final class OperationPdfLoader extends ObservableUseCase<File, OperationP
                 super(1);
             }
 
-            public final File invoke(Pair<String, ? extends e0_2> input) {
+            public final File invoke(Pair<String, ? extends ResponseBody> input) {
                 Intrinsics.checkNotNullParameter(input, "<name for destructuring parameter 0>");
                 String fileName = input.component1();
-                e0_2 body = input.component2();
+                ResponseBody body = input.component2();
 
                 String fallbackName = OperationPdfLoader.this.context.getString(
                         R.string.operation_pdf_file_name, operationId, accountId, DocumentFormat.PDF.getFileFormat()
@@ -228,7 +228,7 @@ public final class OperationPdfLoader extends ObservableUseCase<File, OperationP
                 String cacheDirectory = OperationPdfLoader.this.cacheDir;
                 String serverFileName = lastPathSegment(fileName);
                 String resolvedFileName = serverFileName == null ? fallbackName : serverFileName;
-                File file = FileStorageHelper.INSTANCE.saveStream(cacheDirectory, body != null ? body.a() : null, resolvedFileName);
+                File file = FileStorageHelper.INSTANCE.saveStream(cacheDirectory, body != null ? body.byteStream() : null, resolvedFileName);
                 return file;
             }
 
@@ -237,7 +237,7 @@ public final class OperationPdfLoader extends ObservableUseCase<File, OperationP
                 return this.invoke((Pair) obj);
             }
         }
-        Function1<Pair<String, ? extends e0_2>, File> saveFile = new FileSaver();
+        Function1<Pair<String, ? extends ResponseBody>, File> saveFile = new FileSaver();
 
         Single<File> result = pdfSingle.map(o -> mapToFile(saveFile, o));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");

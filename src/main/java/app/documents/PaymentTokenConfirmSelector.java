@@ -23,7 +23,7 @@ public final class PaymentTokenConfirmSelector extends ObservableUseCase<Optiona
     private final ConfirmTypesLoader loadPaymentTokenConfirmTypesUseCase;
 
     public PaymentTokenConfirmSelector(ConfirmTypesLoader loadPaymentTokenConfirmTypesUseCase) {
-        Intrinsics.f(loadPaymentTokenConfirmTypesUseCase, "loadPaymentTokenConfirmTypesUseCase");
+        Intrinsics.checkNotNullParameter(loadPaymentTokenConfirmTypesUseCase, "loadPaymentTokenConfirmTypesUseCase");
         this.loadPaymentTokenConfirmTypesUseCase = loadPaymentTokenConfirmTypesUseCase;
     }
 
@@ -33,22 +33,22 @@ public final class PaymentTokenConfirmSelector extends ObservableUseCase<Optiona
         // A new selector is made on each createObservable call. The Unit parameter is not used.
         final ConfirmTypesSelector confirmTypesSelector = new ConfirmTypesSelector();
         lj0.z_2 confirmTypeObservable = observable.B(o -> confirmTypesSelector.i((List<ConfirmTypesModel.AccountInfo>) o));
-        Intrinsics.e(confirmTypeObservable, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(confirmTypeObservable, "map(...)");
         return confirmTypeObservable;
     }
 
     // Picks the default confirm type, else the VSK one, else the first in the list
-    final class ConfirmTypesSelector extends Lambda implements Function1<List<ConfirmTypesModel.AccountInfo>, Optional<ConfirmTypesModel.AccountInfo>> {
+    final class ConfirmTypesSelector extends Lambda<Optional<ConfirmTypesModel.AccountInfo>> implements Function1<List<ConfirmTypesModel.AccountInfo>, Optional<ConfirmTypesModel.AccountInfo>> {
 
         ConfirmTypesSelector() {
             super(1);
         }
 
         @Override
-        public final Optional<ConfirmTypesModel.AccountInfo> i(List<ConfirmTypesModel.AccountInfo> confirmTypes) {
+        public final Optional<ConfirmTypesModel.AccountInfo> invoke(List<ConfirmTypesModel.AccountInfo> confirmTypes) {
             Object defaultCandidate;
             Object vskCandidate;
-            Intrinsics.f(confirmTypes, "confirmTypes");
+            Intrinsics.checkNotNullParameter(confirmTypes, "confirmTypes");
             Iterator<ConfirmTypesModel.AccountInfo> iterator = confirmTypes.iterator();
             while (true) {
                 if (!iterator.hasNext()) {
@@ -77,7 +77,7 @@ public final class PaymentTokenConfirmSelector extends ObservableUseCase<Optiona
                 }
                 accountInfo = (ConfirmTypesModel.AccountInfo) vskCandidate;
                 if (accountInfo == null) {
-                    accountInfo = (ConfirmTypesModel.AccountInfo) CollectionsKt.V(confirmTypes);
+                    accountInfo = (ConfirmTypesModel.AccountInfo) CollectionsKt.firstOrNull(confirmTypes);
                 }
             }
             PaymentTokenConfirmSelector paymentTokenConfirmSelector = PaymentTokenConfirmSelector.this;

@@ -10,7 +10,7 @@ import app.resources.ResourceIds;
 import app.scenario.usecase.ObservableUseCase;
 import app.statement.DocumentFormat;
 import app.ui.format.FileStorageHelper;
-import dm0.e0_2;
+import okhttp3.ResponseBody;
 import kotlin.KotlinNothingValueException;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -92,16 +92,16 @@ public final class PdfFileLoader extends ObservableUseCase<File, PdfFileLoader.K
                     return (f0_2) keysRepository.getExecutor().execute(new KeyEsCertificateRequest(format, appLocale.getRemoteValue(), keyIdParams.getKeyId(), true, true));
                 }
             };
-            Function1 fileSaver = new Function1<Pair<String, e0_2>, File>() {
+            Function1 fileSaver = new Function1<Pair<String, ResponseBody>, File>() {
                 @Override
-                public File invoke(Pair<String, e0_2> pair) {
+                public File invoke(Pair<String, ResponseBody> pair) {
                     String fileName = pair.component1();
-                    e0_2 body = pair.component2();
+                    ResponseBody body = pair.component2();
                     // The default name is built from the PDF extension and is used only when the
                     // response carries no name.
                     String string = context.getString(ResourceIds.keyCertificateFileName, DocumentFormat.PDF.getFileFormat());
                     // A null body is passed on as a null stream.
-                    return FileStorageHelper.INSTANCE.saveStream(cacheDir, body != null ? body.a() : null, fileName == null ? string : fileName);
+                    return FileStorageHelper.INSTANCE.saveStream(cacheDir, body != null ? body.byteStream() : null, fileName == null ? string : fileName);
                 }
             };
             // The locale from getToken selects the certificate's language, and the resulting

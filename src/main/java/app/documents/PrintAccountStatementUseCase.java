@@ -9,7 +9,7 @@ import app.files.DocumentFormat;
 import app.scenario.usecase.CompletableUseCase;
 import app.ui.format.FileStorageHelper;
 
-import dm0.e0_2;
+import okhttp3.ResponseBody;
 
 import java.util.Locale;
 
@@ -61,12 +61,12 @@ public final class PrintAccountStatementUseCase extends CompletableUseCase<Print
                 )))
                 .p(v -> {
                     String name = v.a();
-                    e0_2 body = v.b();
+                    ResponseBody body = v.b();
                     // Saving happens inside the chain, so a failure while writing surfaces through
                     // the returned completable. A null body passes a null stream through.
                     FileStorageHelper.INSTANCE.saveToDownloads(
                             context,
-                            body != null ? body.a() : null,
+                            body != null ? body.byteStream() : null,
                             name == null ? fileName : name
                     );
                 })

@@ -11,11 +11,11 @@ import app.request.ExportRequest;
 import app.scenario.usecase.ObservableUseCase;
 import app.ui.format.FileStorageHelper;
 import kotlin.jvm.functions.Function1;
-import dm0.e0_2;
+import okhttp3.ResponseBody;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lj0.Single;
-import lj0.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import kotlin.text.StringsKt;
 import kotlin.KotlinNothingValueException;
 import kotlin.Pair;
@@ -84,18 +84,18 @@ public final class PrintDocumentUseCase extends ObservableUseCase<File, PrintDoc
             missingParams();
             throw new KotlinNothingValueException();
         }
-        final String documentType = StringsKt.m0(params.getDocType(), "doc/");
+        final String documentType = StringsKt.removePrefix(params.getDocType(), "doc/");
         final String defaultFileName = this.context.getString(ResourceIds2.document_file_name, params.getDocId(), DocumentFormat.PDF.getFileFormat());
         Intrinsics.checkNotNullExpressionValue(defaultFileName, "getString(...)");
         Single localeSingle = this.appLocaleInteractor.getToken();
 
-        final class DocumentFetcher extends Lambda<SingleSource<? extends Pair<? extends String, ? extends e0_2>>> implements Function1<AppLocale, SingleSource<? extends Pair<? extends String, ? extends e0_2>>> {
+        final class DocumentFetcher extends Lambda<SingleSource<? extends Pair<? extends String, ? extends ResponseBody>>> implements Function1<AppLocale, SingleSource<? extends Pair<? extends String, ? extends ResponseBody>>> {
             DocumentFetcher() {
                 super(1);
             }
 
             @Override // dl0.Function1
-            public final SingleSource<? extends Pair<String, e0_2>> invoke(AppLocale locale) {
+            public final SingleSource<? extends Pair<String, ResponseBody>> invoke(AppLocale locale) {
                 Intrinsics.checkNotNullParameter(locale, "locale");
                 ExportRequest request = PrintDocApi.createPrintRequest$default(PrintDocumentUseCase.getPrintInteractor(PrintDocumentUseCase.this), params.getDocId(), documentType, locale.getRemoteValue(), false, null, 24, null);
                 return PrintDocumentUseCase.getPrintInteractor(PrintDocumentUseCase.this).downloadPrintDoc(request);
@@ -110,11 +110,11 @@ public final class PrintDocumentUseCase extends ObservableUseCase<File, PrintDoc
                 super(1);
             }
 
-            public final File invoke(Pair<String, ? extends e0_2> pair) {
+            public final File invoke(Pair<String, ? extends ResponseBody> pair) {
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 String fileName = pair.component1();
-                e0_2 body = pair.component2();
-                return FileStorageHelper.INSTANCE.saveStream(PrintDocumentUseCase.getCacheDir(PrintDocumentUseCase.this), body != null ? body.a() : null, fileName == null ? defaultFileName : fileName);
+                ResponseBody body = pair.component2();
+                return FileStorageHelper.INSTANCE.saveStream(PrintDocumentUseCase.getCacheDir(PrintDocumentUseCase.this), body != null ? body.byteStream() : null, fileName == null ? defaultFileName : fileName);
             }
 
             @Override // dl0.Function1

@@ -79,7 +79,7 @@ public final class PrintDocumentUseCase2 extends CompletableUseCase<PrintDocumen
     /**
      * Turns the resolved locale into the export request for this param's investment id.
      */
-    public final class LocaleDocumentMapper extends Lambda implements Function1<AppLocale, SingleSource<? extends Pair<String, Document>>> {
+    public final class LocaleDocumentMapper extends Lambda<SingleSource<? extends Pair<String, Document>>> implements Function1<AppLocale, SingleSource<? extends Pair<String, Document>>> {
         final PrintParam $param;
         final PrintDocumentUseCase2 this$0;
 
@@ -101,7 +101,7 @@ public final class PrintDocumentUseCase2 extends CompletableUseCase<PrintDocumen
     /**
      * Consumes the (file name, document) pair from the export response and writes it to Downloads.
      */
-    public final class InnerPrint extends Lambda implements Function1<Pair<? extends String, ? extends Document>, Unit> {
+    public final class InnerPrint extends Lambda<Unit> implements Function1<Pair<? extends String, ? extends Document>, Unit> {
         final String $title;
 
         InnerPrint(String str) {

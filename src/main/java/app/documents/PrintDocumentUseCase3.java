@@ -144,8 +144,8 @@ public final class PrintDocumentUseCase3 extends CompletableUseCase<PrintDocumen
         }
 
         public final void save(Pair<String, ? extends FileResponse> pair) {
-            String fileName = pair.a();
-            FileResponse fileResponse = pair.b();
+            String fileName = pair.component1();
+            FileResponse fileResponse = pair.component2();
             // When no file name comes with the response, one is built from the print_file_name
             // string using the payment id and the PDF file format.
             if (fileName == null) {

@@ -121,7 +121,7 @@ public final class PrintFileUseCase extends ObservableUseCase<File, PrintFileUse
      * For one locale, this requests the export and saves the downloaded body. It captures the ids
      * and the default name, so it needs no params at call time.
      */
-    final class LocaleDownloadMapper extends Lambda implements Function1<AppLocale, ObservableSource<? extends File>> {
+    final class LocaleDownloadMapper extends Lambda<ObservableSource<? extends File>> implements Function1<AppLocale, ObservableSource<? extends File>> {
         final String $documentId;
         final String $fileName;
         final String $sbpOperId;

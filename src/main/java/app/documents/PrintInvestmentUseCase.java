@@ -137,7 +137,7 @@ public final class PrintInvestmentUseCase extends ObservableUseCase<File, PrintI
      * Builds the export request for one locale. Only the investment id and the locale's remote
      * value vary; the other slots are fixed here.
      */
-    final class LocaleExportMapper extends Lambda implements Function1<AppLocale, ObservableSource<? extends Pair<? extends String, ? extends ResponseBody>>> {
+    final class LocaleExportMapper extends Lambda<ObservableSource<? extends Pair<? extends String, ? extends ResponseBody>>> implements Function1<AppLocale, ObservableSource<? extends Pair<? extends String, ? extends ResponseBody>>> {
         final InvestmentPrintParam $params;
 
         LocaleExportMapper(InvestmentPrintParam investmentPrintParam) {

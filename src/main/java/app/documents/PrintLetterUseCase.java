@@ -11,7 +11,7 @@ import app.resources.ResourceIds2;
 import app.scenario.usecase.ObservableUseCase;
 import app.ui.format.FileStorageHelper;
 
-import dm0.e0_2;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.util.Locale;
@@ -103,14 +103,14 @@ public final class PrintLetterUseCase extends ObservableUseCase<File, PrintLette
         z_2 token = this.appLocaleInteractor.getToken();
 
         // Requests the letter as a PDF export in the current app locale
-        final class DownloadPdfRequest extends Lambda<f0_2<? extends Pair<? extends String, ? extends e0_2>>>
-                implements Function1<AppLocale, f0_2<? extends Pair<? extends String, ? extends e0_2>>> {
+        final class DownloadPdfRequest extends Lambda<f0_2<? extends Pair<? extends String, ? extends ResponseBody>>>
+                implements Function1<AppLocale, f0_2<? extends Pair<? extends String, ? extends ResponseBody>>> {
             DownloadPdfRequest() {
                 super(1);
             }
 
             @Override
-            public final f0_2<? extends Pair<String, e0_2>> invoke(AppLocale appLocale) {
+            public final f0_2<? extends Pair<String, ResponseBody>> invoke(AppLocale appLocale) {
                 Intrinsics.checkNotNullParameter(appLocale, "appLocale");
                 PrintDocApi printDocApi = PrintLetterUseCase.getPrintInteractor(PrintLetterUseCase.this);
                 String letterId = param.getLetterId();
@@ -133,10 +133,10 @@ public final class PrintLetterUseCase extends ObservableUseCase<File, PrintLette
                 super(1);
             }
 
-            public final File invoke(Pair<String, ? extends e0_2> pair) {
+            public final File invoke(Pair<String, ? extends ResponseBody> pair) {
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 String fileName = pair.component1();
-                e0_2 body = pair.component2();
+                ResponseBody body = pair.component2();
                 // With no name in the response, a string resource is filled with the letter id and
                 // the format as DocumentFormat gives it, not the upper-cased form sent in the
                 // request.
@@ -145,7 +145,7 @@ public final class PrintLetterUseCase extends ObservableUseCase<File, PrintLette
                     Intrinsics.checkNotNullExpressionValue(fileName, "getString(...)");
                 }
                 // A missing body passes null content to saveToFile.
-                return FileStorageHelper.INSTANCE.saveToFile(PrintLetterUseCase.getCacheDir(PrintLetterUseCase.this), body != null ? body.a() : null, fileName);
+                return FileStorageHelper.INSTANCE.saveToFile(PrintLetterUseCase.getCacheDir(PrintLetterUseCase.this), body != null ? body.byteStream() : null, fileName);
             }
 
             @Override

@@ -11,7 +11,7 @@ import app.files.DocumentFormat;
 import app.scenario.usecase.ObservableUseCase;
 import app.ui.format.FileStorageHelper;
 
-import dm0.e0_2;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 
@@ -64,10 +64,10 @@ public final class PrintPdfToFileUseCase extends ObservableUseCase<File, PrintPd
                         PrintFormObdeDexApi.buildPdfDocumentRequest(printInteractor, param.getObdeDexId(), fromStr, toStr, v.getRemoteValue(), false, null, 48, null))
                 ).B(v -> {
                     String name = v.a();
-                    e0_2 body = v.b();
+                    ResponseBody body = v.b();
                     // A null body passes a null stream to saveStream. A null name falls back to
                     // the locally built fileName.
-                    return FileStorageHelper.INSTANCE.saveStream(cacheDir, body != null ? body.a() : null, name == null ? fileName : name);
+                    return FileStorageHelper.INSTANCE.saveStream(cacheDir, body != null ? body.byteStream() : null, name == null ? fileName : name);
                 });
     }
 

@@ -20,8 +20,8 @@ import app.scenario.usecase.ObservableUseCase;
 
 import app.ui.format.FileStorageHelper;
 
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.io.File;
 import java.io.InputStream;

@@ -16,7 +16,7 @@ import app.statement.DocumentFilter;
 import app.statement.DocumentFormat;
 import app.ui.format.FileStorageHelper;
 import app.util.DateFormatter;
-import dm0.e0_2;
+import okhttp3.ResponseBody;
 import kotlin.KotlinNothingValueException;
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -129,9 +129,9 @@ public final class PrintUriLoader extends ObservableUseCase<Uri, PrintUriLoader.
             } else {
                 AccountsExportRequest request = this.printInteractor.buildAccountRequest(params.getAccount().getId(), str, str2, format.toString());
                 // Pairs the response with the default file name
-                Function1 responseMapper = new Function1<e0_2, Pair<String, e0_2>>() {
+                Function1 responseMapper = new Function1<ResponseBody, Pair<String, ResponseBody>>() {
                     @Override
-                    public Pair<String, e0_2> invoke(e0_2 response) {
+                    public Pair<String, ResponseBody> invoke(ResponseBody response) {
                         // This branch always pairs the response with the default name, so non-PDF
                         // statements are always saved under it.
                         return TuplesKt.to(string, response);
@@ -139,14 +139,14 @@ public final class PrintUriLoader extends ObservableUseCase<Uri, PrintUriLoader.
                 };
                 printed = this.printInteractor.executeAccountRequestMachine(request).B(o -> responseMapper.invoke(o));
             }
-            Function1 fileSaver = new Function1<Pair<String, e0_2>, Uri>() {
+            Function1 fileSaver = new Function1<Pair<String, ResponseBody>, Uri>() {
                 @Override
-                public Uri invoke(Pair<String, e0_2> pair) {
+                public Uri invoke(Pair<String, ResponseBody> pair) {
                     String fileName = pair.component1();
-                    e0_2 body = pair.component2();
+                    ResponseBody body = pair.component2();
                     // A null body is passed on as a null stream. A null name falls back to the
                     // default file name.
-                    return FileStorageHelper.INSTANCE.saveToDownloads(context, body != null ? body.a() : null, fileName == null ? string : fileName);
+                    return FileStorageHelper.INSTANCE.saveToDownloads(context, body != null ? body.byteStream() : null, fileName == null ? string : fileName);
                 }
             };
             z_2 observable2 = printed.B(o -> fileSaver.invoke(o));

@@ -1,7 +1,7 @@
 package app.documents;
 
 import android.content.Context;
-import dm0.e0_2;
+import okhttp3.ResponseBody;
 import format.DocumentFormat;
 import java.io.File;
 import java.util.Locale;
@@ -52,9 +52,9 @@ public final class PrintedDocumentFileLoader extends ObservableUseCase<File, Pri
 
         // The request needs the remote value of the locale, so it is built once per locale value
         // rather than up front.
-        Function1<AppLocale, lj0.f0_2<? extends Pair<String, ? extends e0_2>>> printDocFetcher = new Function1<AppLocale, lj0.f0_2<? extends Pair<String, ? extends e0_2>>>() {
+        Function1<AppLocale, lj0.f0_2<? extends Pair<String, ? extends ResponseBody>>> printDocFetcher = new Function1<AppLocale, lj0.f0_2<? extends Pair<String, ? extends ResponseBody>>>() {
             @Override
-            public lj0.f0_2<? extends Pair<String, ? extends e0_2>> invoke(AppLocale appLocale) {
+            public lj0.f0_2<? extends Pair<String, ? extends ResponseBody>> invoke(AppLocale appLocale) {
                 Intrinsics.checkNotNullParameter(appLocale, "appLocale");
                 // Locale.ROOT keeps the upper-cased format name the same on every device; a
                 // locale-sensitive toUpperCase could change some letters.
@@ -69,12 +69,12 @@ public final class PrintedDocumentFileLoader extends ObservableUseCase<File, Pri
         // request cannot be built without the locale.
         lj0.z_2 documentSource = appLocaleResolver.s(value -> printDocFetcher.invoke((AppLocale) value));
 
-        Function1<Pair<String, ? extends e0_2>, File> fileMapper = new Function1<Pair<String, ? extends e0_2>, File>() {
+        Function1<Pair<String, ? extends ResponseBody>, File> fileMapper = new Function1<Pair<String, ? extends ResponseBody>, File>() {
             @Override
-            public File invoke(Pair<String, ? extends e0_2> pair) {
+            public File invoke(Pair<String, ? extends ResponseBody> pair) {
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 String fileName = pair.component1();
-                e0_2 body = pair.component2();
+                ResponseBody body = pair.component2();
                 // When the response carries no file name, one is built from the resource pattern,
                 // the document id and the PDF format name as returned by getFileFormat, without
                 // the upper-casing used in the request.
@@ -84,11 +84,11 @@ public final class PrintedDocumentFileLoader extends ObservableUseCase<File, Pri
                     Intrinsics.checkNotNullExpressionValue(fileName, "getString(...)");
                 }
                 // A missing body is passed to saveStream as null instead of failing here.
-                return FileStorageHelper.INSTANCE.saveStream(cacheDir, body != null ? body.a() : null, fileName);
+                return FileStorageHelper.INSTANCE.saveStream(cacheDir, body != null ? body.byteStream() : null, fileName);
             }
         };
 
-        lj0.z_2 fileOutput = documentSource.B(value -> fileMapper.invoke((Pair<String, ? extends e0_2>) value));
+        lj0.z_2 fileOutput = documentSource.B(value -> fileMapper.invoke((Pair<String, ? extends ResponseBody>) value));
         Intrinsics.checkNotNullExpressionValue(fileOutput, "map(...)");
 
         return fileOutput;

@@ -1,7 +1,7 @@
 package app.documents;
 
-import kj0.Factory;
-import pk0.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a DocContentUseCase from a DateTimeUseCase taken from the provider.

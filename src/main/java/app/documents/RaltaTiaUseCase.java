@@ -137,11 +137,11 @@ public final class RaltaTiaUseCase extends ObservableUseCase<List<? extends Obde
         // The request lists every CardStatus by enum name, joined with ";" in declaration order.
         // Mask 30 defaults prefix, postfix, limit and truncation, so there is no limit and no
         // surrounding text.
-        ObdeDexListRequest obdeDexListRequest = new ObdeDexListRequest(ArraysKt.joinToString$default(CardStatus.values(), ";", null, null, 0, null, EnumNameMapper.INSTANCE, 30, null));
+        ObdeDexListRequest obdeDexListRequest = new ObdeDexListRequest(ArraysKt.joinToString(CardStatus.values(), ";", "", "", -1, "...", EnumNameMapper.INSTANCE));
         // Mask 4 leaves the third Param argument at its default.
         z_2 canReadObdeDex = this.checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param("corp_card_report", DocumentAction.READ, null, 4, null));
 
-        final class CanReadObdeDex extends Lambda implements Function1<Boolean, f0_2<? extends List<ObdeDexModel>>> {
+        final class CanReadObdeDex extends Lambda<f0_2<? extends List<ObdeDexModel>>> implements Function1<Boolean, f0_2<? extends List<ObdeDexModel>>> {
             CanReadObdeDex() {
                 super(1);
             }
@@ -406,7 +406,7 @@ public final class RaltaTiaUseCase extends ObservableUseCase<List<? extends Obde
         }
     }
 
-    static final class AccountsExtractor extends Lambda implements Function1<ClientInfo, List<ClientInfo.Account.StatementAccount>> {
+    static final class AccountsExtractor extends Lambda<List<ClientInfo.Account.StatementAccount>> implements Function1<ClientInfo, List<ClientInfo.Account.StatementAccount>> {
         public static final AccountsExtractor INSTANCE = new AccountsExtractor();
 
         AccountsExtractor() {
@@ -428,7 +428,7 @@ public final class RaltaTiaUseCase extends ObservableUseCase<List<? extends Obde
         }
     }
 
-    static final class CardsExtractor extends Lambda implements Function1<ObdeDexResponse, List<ObdeDexItem>> {
+    static final class CardsExtractor extends Lambda<List<ObdeDexItem>> implements Function1<ObdeDexResponse, List<ObdeDexItem>> {
         public static final CardsExtractor INSTANCE = new CardsExtractor();
 
         CardsExtractor() {

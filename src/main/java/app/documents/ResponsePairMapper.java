@@ -2,7 +2,7 @@ package app.documents;
 
 import kotlin.jvm.functions.Function1;
 
-import dm0.e0_2;
+import okhttp3.ResponseBody;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -14,7 +14,7 @@ import kotlin.TuplesKt;
  * Pairs every response with the fixed title, so exports are always saved under that name. A null
  * response is rejected.
  */
-final class ResponsePairMapper extends Lambda implements Function1<e0_2, Pair<String, e0_2>> {
+final class ResponsePairMapper extends Lambda<Pair<String, ResponseBody>> implements Function1<ResponseBody, Pair<String, ResponseBody>> {
 
     final String title;
 
@@ -24,8 +24,8 @@ final class ResponsePairMapper extends Lambda implements Function1<e0_2, Pair<St
     }
 
     @Override
-    public final Pair<String, e0_2> invoke(
-        final e0_2 response
+    public final Pair<String, ResponseBody> invoke(
+        final ResponseBody response
     ) {
         Intrinsics.checkNotNullParameter(response, "response");
 

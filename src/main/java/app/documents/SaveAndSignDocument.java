@@ -22,7 +22,7 @@ public final class SaveAndSignDocument extends CompletableUseCase<SaveAndSignDoc
     private final SignTransactionUseCase useCase;
 
     public SaveAndSignDocument(SignTransactionUseCase saveAndSignDocumentUseCase) {
-        Intrinsics.f(saveAndSignDocumentUseCase, "saveAndSignDocumentUseCase");
+        Intrinsics.checkNotNullParameter(saveAndSignDocumentUseCase, "saveAndSignDocumentUseCase");
         this.useCase = saveAndSignDocumentUseCase;
     }
 
@@ -34,12 +34,12 @@ public final class SaveAndSignDocument extends CompletableUseCase<SaveAndSignDoc
     private final Map<String, Object> buildRequestMap(SaveAndSignParam saveAndSignParam) {
         // STATE is "on" only when isChecked is true. ADDED_INFO gets a new empty list on every
         // call, so no two request maps share it.
-        Map requestMap = MapsKt.i(TuplesKt.a("STATE", saveAndSignParam.isChecked() ? "on" : "off"), TuplesKt.a("CHANNEL_ID", saveAndSignParam.getChannelId()), TuplesKt.a("TITLE", saveAndSignParam.getTitle()), TuplesKt.a("ADDED_INFO", new ArrayList()), TuplesKt.a("FORMAT", "html"));
+        Map requestMap = MapsKt.hashMapOf(TuplesKt.to("STATE", saveAndSignParam.isChecked() ? "on" : "off"), TuplesKt.to("CHANNEL_ID", saveAndSignParam.getChannelId()), TuplesKt.to("TITLE", saveAndSignParam.getTitle()), TuplesKt.to("ADDED_INFO", new ArrayList()), TuplesKt.to("FORMAT", "html"));
         String docType = saveAndSignParam.getDocType();
         // This key is used as is for delivery_incoming. The delivery_funds branch replaces it with
         // BIC, so either delivery type gets exactly one trailing empty key.
         String lastEmptyKey = "DELIVERY_ACCOUNT_BRANCH_ID";
-        if (Intrinsics.a(docType, "delivery_funds")) {
+        if (Intrinsics.areEqual(docType, "delivery_funds")) {
             requestMap.put("OPER_TYPE", saveAndSignParam.getOperType());
             // The two delivery types differ here: funds delivery sends "0.00", while incoming
             // delivery sends an empty amount.
@@ -48,7 +48,7 @@ public final class SaveAndSignDocument extends CompletableUseCase<SaveAndSignDoc
             requestMap.put("DELIVERY_ACCOUNT", "");
             requestMap.put("ACCOUNT_TYPE", "");
             lastEmptyKey = "BIC";
-        } else if (!Intrinsics.a(docType, "delivery_incoming")) {
+        } else if (!Intrinsics.areEqual(docType, "delivery_incoming")) {
             // Any other document type keeps only the five base keys and skips the trailing empty
             // key.
             return requestMap;
@@ -74,7 +74,7 @@ public final class SaveAndSignDocument extends CompletableUseCase<SaveAndSignDoc
         // The request map is rebuilt on every createObservable call, so changes to it never carry
         // over between calls.
         lj0.b_2 completable = this.useCase.observable(new SignTransactionUseCase.SignTransactionParams(saveAndSignParam.getDocType(), saveAndSignParam.getDocId(), buildRequestMap(saveAndSignParam), null, null, null, saveAndSignParam.getSignKeyId(), saveAndSignParam.getSignKeyExternalId(), saveAndSignParam.getSignKeyPassword(), saveAndSignParam.getSignKeyStorageType(), saveAndSignParam.getSignMode(), null, false, 6200, null)).y();
-        Intrinsics.e(completable, "ignoreElement(...)");
+        Intrinsics.checkNotNullExpressionValue(completable, "ignoreElement(...)");
         return completable;
     }
 
@@ -97,13 +97,13 @@ public final class SaveAndSignDocument extends CompletableUseCase<SaveAndSignDoc
          * Intrinsics.f. They are also the only fields hashCode treats as nullable.
          */
         public SaveAndSignParam(String docType, String docId, boolean isChecked, String channelId, String title, String operType, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, SignMode signMode, boolean isNeedPostfixId) {
-            Intrinsics.f(docType, "docType");
-            Intrinsics.f(channelId, "channelId");
-            Intrinsics.f(title, "title");
-            Intrinsics.f(operType, "operType");
-            Intrinsics.f(signKeyId, "signKeyId");
-            Intrinsics.f(signKeyPassword, "signKeyPassword");
-            Intrinsics.f(signKeyStorageType, "signKeyStorageType");
+            Intrinsics.checkNotNullParameter(docType, "docType");
+            Intrinsics.checkNotNullParameter(channelId, "channelId");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(operType, "operType");
+            Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
+            Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
+            Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
             this.docType              = docType;
             this.docId                = docId;
             this.isChecked            = isChecked;
@@ -147,16 +147,16 @@ public final class SaveAndSignDocument extends CompletableUseCase<SaveAndSignDoc
             if (this == obj) return true;
             if (!(obj instanceof SaveAndSignParam)) return false;
             SaveAndSignParam that = (SaveAndSignParam) obj;
-            if (!Intrinsics.a(this.docType, that.docType)) return false;
-            if (!Intrinsics.a(this.docId, that.docId)) return false;
+            if (!Intrinsics.areEqual(this.docType, that.docType)) return false;
+            if (!Intrinsics.areEqual(this.docId, that.docId)) return false;
             if (this.isChecked != that.isChecked) return false;
-            if (!Intrinsics.a(this.channelId, that.channelId)) return false;
-            if (!Intrinsics.a(this.title, that.title)) return false;
-            if (!Intrinsics.a(this.operType, that.operType)) return false;
-            if (!Intrinsics.a(this.signKeyId, that.signKeyId)) return false;
-            if (!Intrinsics.a(this.signKeyExternalId, that.signKeyExternalId)) return false;
-            if (!Intrinsics.a(this.signKeyPassword, that.signKeyPassword)) return false;
-            if (!Intrinsics.a(this.signKeyStorageType, that.signKeyStorageType)) return false;
+            if (!Intrinsics.areEqual(this.channelId, that.channelId)) return false;
+            if (!Intrinsics.areEqual(this.title, that.title)) return false;
+            if (!Intrinsics.areEqual(this.operType, that.operType)) return false;
+            if (!Intrinsics.areEqual(this.signKeyId, that.signKeyId)) return false;
+            if (!Intrinsics.areEqual(this.signKeyExternalId, that.signKeyExternalId)) return false;
+            if (!Intrinsics.areEqual(this.signKeyPassword, that.signKeyPassword)) return false;
+            if (!Intrinsics.areEqual(this.signKeyStorageType, that.signKeyStorageType)) return false;
             return this.signMode == that.signMode
                     && this.isNeedPostfixId == that.isNeedPostfixId;
         }

@@ -20,7 +20,7 @@ public final class SaveDefaultAccountThesaurus extends CompletableUseCase<SaveDe
     private final NodeSource thesaurusRepository;
 
     public SaveDefaultAccountThesaurus(NodeSource thesaurusRepository) {
-        Intrinsics.f(thesaurusRepository, "thesaurusRepository");
+        Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
         this.thesaurusRepository = thesaurusRepository;
     }
 
@@ -37,13 +37,13 @@ public final class SaveDefaultAccountThesaurus extends CompletableUseCase<SaveDe
         String value = ThesaurusKey.DEFAULT_ACCOUNTS.getThesaurusName();
         // The write carries exactly two parameters: the field context and the account id taken
         // from the given account info.
-        Map thesaurusParams = MapsKt.j(
-                TuplesKt.a("context", params.getThesaurusFieldContext()),
-                TuplesKt.a("account_id",  params.getDefaultAccountInfo().getAccountId())
+        Map thesaurusParams = MapsKt.mapOf(
+                TuplesKt.to("context", params.getThesaurusFieldContext()),
+                TuplesKt.to("account_id",  params.getDefaultAccountInfo().getAccountId())
         );
 
         lj0.b_2 completable = thesaurusWriter.getWriter().execute(new DocumentRefRequest(value, thesaurusParams, null, 4, null)).y();
-        Intrinsics.e(completable, "ignoreElement(...)");
+        Intrinsics.checkNotNullExpressionValue(completable, "ignoreElement(...)");
         return completable;
     }
 
@@ -56,8 +56,8 @@ public final class SaveDefaultAccountThesaurus extends CompletableUseCase<SaveDe
         private final AccountItemInfo defaultAccountInfo;
 
         public ThesaurusParam(String thesaurusFieldContext, AccountItemInfo defaultAccountInfo) {
-            Intrinsics.f(thesaurusFieldContext, "thesaurusFieldContext");
-            Intrinsics.f(defaultAccountInfo, "defaultAccountInfo");
+            Intrinsics.checkNotNullParameter(thesaurusFieldContext, "thesaurusFieldContext");
+            Intrinsics.checkNotNullParameter(defaultAccountInfo, "defaultAccountInfo");
             this.thesaurusFieldContext = thesaurusFieldContext;
             this.defaultAccountInfo = defaultAccountInfo;
         }
@@ -78,8 +78,8 @@ public final class SaveDefaultAccountThesaurus extends CompletableUseCase<SaveDe
                 return false;
             }
             ThesaurusParam that = (ThesaurusParam) obj;
-            if (Intrinsics.a(this.thesaurusFieldContext, that.thesaurusFieldContext)) {
-                return Intrinsics.a(this.defaultAccountInfo, that.defaultAccountInfo);
+            if (Intrinsics.areEqual(this.thesaurusFieldContext, that.thesaurusFieldContext)) {
+                return Intrinsics.areEqual(this.defaultAccountInfo, that.defaultAccountInfo);
             }
             return false;
         }

@@ -64,7 +64,7 @@ public final class SaveDocumentUseCase extends ObservableUseCase<Long, SaveDocum
         // unchanged.
         if (Intrinsics.areEqual(pattern, Boolean.TRUE)) {
             map = i0_2.t(map);
-            el0.f0_2 stringCompanion = el0.f0_2.a;
+            kotlin.jvm.internal.StringCompanionObject stringCompanion = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
             ((Map) map).put("DATE_DOC", StringUtils.formatEmpty(stringCompanion));
             ((Map) map).put("NUM_DOC", StringUtils.formatEmpty(stringCompanion));
         }

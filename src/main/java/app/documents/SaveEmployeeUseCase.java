@@ -5,7 +5,7 @@ import app.docsign.SignTransactionUseCase;
 import app.document.status.EmployeeActionType;
 import app.scenario.usecase.CompletableUseCase;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.Completable;
+import io.reactivex.Completable;
 import kotlin.text.StringsKt;
 import kotlin.KotlinNothingValueException;
 import kotlin.Pair;
@@ -157,6 +157,6 @@ public final class SaveEmployeeUseCase extends CompletableUseCase<SaveEmployeeUs
         if (params.getEmployeePatronymic().length() > 0) {
             paramList.add(MapsKt.mapOf(TuplesKt.to("PARAM_KEY", "PATRONYMIC"), TuplesKt.to("PARAM_VALUE", params.getEmployeePatronymic())));
         }
-        return MapsKt.mapOf(TuplesKt.to("EMPLOYEE_ID", null), TuplesKt.to("EMPLOYEE_FIO", StringsKt.O0(StringsKt.O0(params.getEmployeeLastName()).toString() + " " + StringsKt.O0(params.getEmployeeFirstName()).toString() + " " + StringsKt.O0(params.getEmployeePatronymic()).toString()).toString()), TuplesKt.to("EMPLOYEE_POSITION", params.getEmployeeOccupation()), TuplesKt.to("ACTION_TYPE", String.valueOf(EmployeeActionType.CREATE_EMPLOYEE.getCode())), TuplesKt.to("PARAMS", paramList));
+        return MapsKt.mapOf(TuplesKt.to("EMPLOYEE_ID", null), TuplesKt.to("EMPLOYEE_FIO", StringsKt.trim(StringsKt.trim(params.getEmployeeLastName()).toString() + " " + StringsKt.trim(params.getEmployeeFirstName()).toString() + " " + StringsKt.trim(params.getEmployeePatronymic()).toString()).toString()), TuplesKt.to("EMPLOYEE_POSITION", params.getEmployeeOccupation()), TuplesKt.to("ACTION_TYPE", String.valueOf(EmployeeActionType.CREATE_EMPLOYEE.getCode())), TuplesKt.to("PARAMS", paramList));
     }
 }

@@ -62,13 +62,13 @@ public final class SaveSignedChannelSettingsUseCase extends CompletableUseCase<S
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         pairs[5] = TuplesKt.to("FORMAT", StringUtils.empty(stringCompanion));
         pairs[6] = TuplesKt.to("INFO", StringUtils.empty(stringCompanion));
-        return MapsKt.i(pairs);
+        return MapsKt.hashMapOf(pairs);
     }
 
     private final Map<String, Object> buildCheckBoxFields(ConfirmSettings.CheckBox checkBox) {
         // The put calls below need this map to accept new keys. Every checkbox carries these five
         // fields.
-        Map map = MapsKt.i(TuplesKt.to("STATE", "removed"), TuplesKt.to("CHANNEL_ID", checkBox.getChannelId()), TuplesKt.to("TITLE", checkBox.getTitle()),
+        Map map = MapsKt.hashMapOf(TuplesKt.to("STATE", "removed"), TuplesKt.to("CHANNEL_ID", checkBox.getChannelId()), TuplesKt.to("TITLE", checkBox.getTitle()),
                 TuplesKt.to("ADDED_INFO", new ArrayList<>()), TuplesKt.to("FORMAT", "html"));
         String docType = checkBox.getDocType();
         String key;
@@ -261,7 +261,7 @@ public final class SaveSignedChannelSettingsUseCase extends CompletableUseCase<S
             // The channel is sent as a "channels_settings" document keyed by channelId. It uses
             // the same key fields and DELETE_DOCUMENT action as each checkbox document.
             return SaveSignedChannelSettingsUseCase.this.saveAndSignDocumentUseCase.observable(new SignTransactionUseCase.Params("channels_settings", this.$param.getChannelId(), buildChannelFields(channelSettings), null,
-                    null, null, this.$param.getSignKeyId(), this.$param.getSignKeyExternalId(), this.$param.getSignKeyPassword(), this.$param.getSignKeyStorageType(), this.$param.getSignMode(), CollectionsKt.e(DocumentAction.DELETE_DOCUMENT), true, 32,
+                    null, null, this.$param.getSignKeyId(), this.$param.getSignKeyExternalId(), this.$param.getSignKeyPassword(), this.$param.getSignKeyStorageType(), this.$param.getSignMode(), CollectionsKt.listOf(DocumentAction.DELETE_DOCUMENT), true, 32,
                     null)).ignoreElement();
         }
     }
@@ -348,7 +348,7 @@ public final class SaveSignedChannelSettingsUseCase extends CompletableUseCase<S
             // buildCheckBoxFields, so a type other than the two delivery types carries only the
             // base five fields.
             return SaveSignedChannelSettingsUseCase.this.saveAndSignDocumentUseCase.observable(new SignTransactionUseCase.Params(docType == null ? "" : docType, checkBox.getDocumentId(), buildCheckBoxFields(checkBox),
-                    null, null, null, this.$param.getSignKeyId(), this.$param.getSignKeyExternalId(), this.$param.getSignKeyPassword(), this.$param.getSignKeyStorageType(), this.$param.getSignMode(), CollectionsKt.e(DocumentAction.DELETE_DOCUMENT),
+                    null, null, null, this.$param.getSignKeyId(), this.$param.getSignKeyExternalId(), this.$param.getSignKeyPassword(), this.$param.getSignKeyStorageType(), this.$param.getSignMode(), CollectionsKt.listOf(DocumentAction.DELETE_DOCUMENT),
                     true, 56, null)).ignoreElement();
         }
     }

@@ -21,7 +21,7 @@ final class ThesaurusListUseCase$ErrorMapper extends Lambda<Throwable> implement
 
     @Override
     public final Throwable invoke(Throwable it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         ApiError apiError = ErrorConverter.INSTANCE.convert(it);
         return apiError == null ? it : apiError;
     }

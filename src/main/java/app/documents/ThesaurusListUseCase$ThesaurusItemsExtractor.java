@@ -23,7 +23,7 @@ final class ThesaurusListUseCase$ThesaurusItemsExtractor extends Lambda<List<? e
 
     @Override
     public final List<Map<String, String>> invoke(ThesaurusModel thesaurusModel) {
-        Intrinsics.f(thesaurusModel, "thesaurusModel");
+        Intrinsics.checkNotNullParameter(thesaurusModel, "thesaurusModel");
         return thesaurusModel.getContent();
     }
 }

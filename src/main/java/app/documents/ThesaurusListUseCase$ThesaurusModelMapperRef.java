@@ -19,7 +19,7 @@ final class ThesaurusListUseCase$ThesaurusModelMapperRef extends m_2 implements 
 
     @Override
     public final ThesaurusModel invoke(ThesaurusFilteredResponse p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Relies on the mapper producing a ThesaurusModel. The result is cast, not checked.
         return (ThesaurusModel) ((Mapper) b).map(p0);
     }

@@ -29,8 +29,8 @@ public final class ThesaurusListUseCase extends ObservableUseCase<List<? extends
     private final NodeSource thesaurusRepository;
 
     public ThesaurusListUseCase(NodeSource thesaurusRepository, Mapper<ThesaurusFilteredResponse, ThesaurusModel> thesaurusFilteredMapper) {
-        Intrinsics.f(thesaurusRepository, "thesaurusRepository");
-        Intrinsics.f(thesaurusFilteredMapper, "thesaurusFilteredMapper");
+        Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
+        Intrinsics.checkNotNullParameter(thesaurusFilteredMapper, "thesaurusFilteredMapper");
         this.thesaurusRepository = thesaurusRepository;
         this.thesaurusFilteredMapper = thesaurusFilteredMapper;
     }
@@ -54,7 +54,7 @@ public final class ThesaurusListUseCase extends ObservableUseCase<List<? extends
         lj0.z_2 models = responses.B(o -> (ThesaurusModel) function1.invoke(o));
         Function1 function12 = ThesaurusListUseCase$ThesaurusItemsExtractor.INSTANCE;
         lj0.z_2 items = models.B(o -> (List) function12.invoke(o));
-        Intrinsics.e(items, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(items, "map(...)");
         return items;
     }
 
@@ -71,7 +71,7 @@ public final class ThesaurusListUseCase extends ObservableUseCase<List<? extends
          * false unless set.
          */
         public Param(String type, List<String> requiredFields, String searchQuery, Integer pageSize, Integer pageNumber, boolean forceRequest) {
-            Intrinsics.f(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             this.type = type;
             this.requiredFields = requiredFields;
             this.searchQuery = searchQuery;
@@ -116,19 +116,19 @@ public final class ThesaurusListUseCase extends ObservableUseCase<List<? extends
                 return false;
             }
             Param param = (Param) other;
-            if (!Intrinsics.a(this.type, param.type)) {
+            if (!Intrinsics.areEqual(this.type, param.type)) {
                 return false;
             }
-            if (!Intrinsics.a(this.requiredFields, param.requiredFields)) {
+            if (!Intrinsics.areEqual(this.requiredFields, param.requiredFields)) {
                 return false;
             }
-            if (!Intrinsics.a(this.searchQuery, param.searchQuery)) {
+            if (!Intrinsics.areEqual(this.searchQuery, param.searchQuery)) {
                 return false;
             }
-            if (!Intrinsics.a(this.pageSize, param.pageSize)) {
+            if (!Intrinsics.areEqual(this.pageSize, param.pageSize)) {
                 return false;
             }
-            if (!Intrinsics.a(this.pageNumber, param.pageNumber)) {
+            if (!Intrinsics.areEqual(this.pageNumber, param.pageNumber)) {
                 return false;
             }
             return this.forceRequest == param.forceRequest;

@@ -11,7 +11,7 @@ import app.account.AccountItemInfo;
 /**
  * Turns a list of thesaurus rows into one AccountItemInfo.
  */
-final class ThesaurusResultMapper extends Lambda implements Function1<List<? extends Map<String, String>>, AccountItemInfo> {
+final class ThesaurusResultMapper extends Lambda<AccountItemInfo> implements Function1<List<? extends Map<String, String>>, AccountItemInfo> {
     public static final ThesaurusResultMapper INSTANCE = new ThesaurusResultMapper();
 
     ThesaurusResultMapper() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-op default for the add click, so the button can be clicked before a listener is set.
  */
-final class DefaultAddClick extends Lambda implements Function0<Unit> {
+final class DefaultAddClick extends Lambda<Unit> implements Function0<Unit> {
 
     public static final DefaultAddClick INSTANCE = new DefaultAddClick();
 

@@ -11,7 +11,7 @@ import java.util.NoSuchElementException;
  * Returns the first statement account, across all client accounts, whose id matches. Throws
  * NoSuchElementException if no account holds it.
  */
-final class AccountFinder extends Lambda implements Function1<ClientInfo, ClientInfo.Account.StatementAccount> {
+final class AccountFinder extends Lambda<ClientInfo.Account.StatementAccount> implements Function1<ClientInfo, ClientInfo.Account.StatementAccount> {
    final String accountId;
 
    AccountFinder(String accountId) {
@@ -21,7 +21,7 @@ final class AccountFinder extends Lambda implements Function1<ClientInfo, Client
 
    @Override
    public final ClientInfo.Account.StatementAccount invoke(ClientInfo clientInfo) {
-      Intrinsics.f(clientInfo, "clientInfo");
+      Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
       Iterable<ClientInfo.Account> accounts = (Iterable) clientInfo.getAccounts();
       String id = this.accountId;
       for (ClientInfo.Account account : accounts) {
@@ -31,7 +31,7 @@ final class AccountFinder extends Lambda implements Function1<ClientInfo, Client
          // same without it.
          if (!(statementAccounts instanceof Collection) || !((Collection) statementAccounts).isEmpty()) {
             for (ClientInfo.Account.StatementAccount statementAccount : statementAccounts) {
-               if (Intrinsics.a(statementAccount.getId(), id)) {
+               if (Intrinsics.areEqual(statementAccount.getId(), id)) {
                   hasAccount = true;
                   break;
                }
@@ -43,7 +43,7 @@ final class AccountFinder extends Lambda implements Function1<ClientInfo, Client
             Iterable<ClientInfo.Account.StatementAccount> candidates = (Iterable) account.getStatementAccounts();
             String searchedId = this.accountId;
             for (ClientInfo.Account.StatementAccount candidate : candidates) {
-               if (Intrinsics.a(candidate.getId(), searchedId)) {
+               if (Intrinsics.areEqual(candidate.getId(), searchedId)) {
                   return candidate;
                }
             }

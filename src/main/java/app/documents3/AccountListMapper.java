@@ -34,6 +34,6 @@ final class AccountListMapper extends Lambda<List<? extends ClientInfo.Account.S
 			accounts.add( account.getStatementAccount() );
 		}
 
-		return CollectionsKt.x( accounts );
+		return CollectionsKt.flatten( accounts );
 	}
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps statement accounts to their ids, one per account in the same order. Duplicates are kept,
  * and an empty input gives an empty list.
  */
-final class AccountNumbersExtractor extends Lambda implements Function1<List<ClientInfo.Account.StatementAccount>, List<String>> {
+final class AccountNumbersExtractor extends Lambda<List<String>> implements Function1<List<ClientInfo.Account.StatementAccount>, List<String>> {
     public static final AccountNumbersExtractor INSTANCE = new AccountNumbersExtractor();
 
     AccountNumbersExtractor() {

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Returns true as soon as one account fits docType; an empty list gives false.
  */
-final class AccountRightsCheck extends Lambda implements Function1<List<ClientInfo.Account.StatementAccount>, Boolean> {
+final class AccountRightsCheck extends Lambda<Boolean> implements Function1<List<ClientInfo.Account.StatementAccount>, Boolean> {
     final String docType;
 
     AccountRightsCheck(String str) {

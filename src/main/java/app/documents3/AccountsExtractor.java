@@ -34,6 +34,6 @@ final class AccountsExtractor extends Lambda<List<? extends ClientInfo.Account.S
          statementAccounts.add( account.getStatementAccount() );
       }
 
-      return CollectionsKt.x( statementAccounts );
+      return CollectionsKt.flatten( statementAccounts );
    }
 }

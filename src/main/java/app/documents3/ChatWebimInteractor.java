@@ -205,7 +205,7 @@ public final class ChatWebimInteractor implements ChatApi {
                 if (cursor.moveToFirst()) {
                     String str = cursor.getString(cursor.getColumnIndexOrThrow("_display_name"));
                     // Characters outside this set are replaced in the uploaded file name
-                    String str1 = new Regex("[^а-яА-ЯёЁa-zA-Z0-9+\\-_.)(]").g(str, "_");
+                    String str1 = new Regex("[^а-яА-ЯёЁa-zA-Z0-9+\\-_.)(]").replace(str, "_");
                     // The picked file is first copied into cacheDir under the filtered name; for
                     // example, "my report (1).pdf" becomes "my_report_(1).pdf", and that saved
                     // file's name is sent.

@@ -7,8 +7,8 @@ import base.BaseRepository;
 import config.SystemProperties;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.Completable;
-import lj0.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import mapper2.ItemAmountMapper;
 import app.account.ClientInfo;
 import app.account.Investment;
@@ -66,19 +66,19 @@ public final class ClientDataRepository extends BaseRepository implements LimitA
                                 CreditListUseCase getClientICreditListUseCase, GetClientInfoUseCase getClientInfoUseCase,
                                 CodeSource accountRepository, SystemProperties systemProperties,
                                 SessionManager sessionManager, GetFilteredClientAccountsUseCase getFilteredClientAccountsUseCase) {
-        Intrinsics.f(clientRepository, "clientRepository");
-        Intrinsics.f(eventsRepository, "eventsRepository");
-        Intrinsics.f(investmentRepository, "investmentRepository");
-        Intrinsics.f(creditRepository, "creditRepository");
-        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
-        Intrinsics.f(getClientInvestmentListUseCase, "getClientInvestmentListUseCase");
-        Intrinsics.f(checkSelfTransferAccountsUseCase, "checkSelfTransferAccountsUseCase");
-        Intrinsics.f(getClientICreditListUseCase, "getClientICreditListUseCase");
-        Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
-        Intrinsics.f(accountRepository, "accountRepository");
-        Intrinsics.f(systemProperties, "systemProperties");
-        Intrinsics.f(sessionManager, "sessionManager");
-        Intrinsics.f(getFilteredClientAccountsUseCase, "getFilteredClientAccountsUseCase");
+        Intrinsics.checkNotNullParameter(clientRepository, "clientRepository");
+        Intrinsics.checkNotNullParameter(eventsRepository, "eventsRepository");
+        Intrinsics.checkNotNullParameter(investmentRepository, "investmentRepository");
+        Intrinsics.checkNotNullParameter(creditRepository, "creditRepository");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(getClientInvestmentListUseCase, "getClientInvestmentListUseCase");
+        Intrinsics.checkNotNullParameter(checkSelfTransferAccountsUseCase, "checkSelfTransferAccountsUseCase");
+        Intrinsics.checkNotNullParameter(getClientICreditListUseCase, "getClientICreditListUseCase");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(accountRepository, "accountRepository");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(getFilteredClientAccountsUseCase, "getFilteredClientAccountsUseCase");
         this.clientRepository = clientRepository;
         this.eventsRepository = eventsRepository;
         this.investmentRepository = investmentRepository;
@@ -110,8 +110,8 @@ public final class ClientDataRepository extends BaseRepository implements LimitA
             }
             return map;
         };
-        Single<Map<String, String>> mapped = accountMaps.B(it -> clientInfoMapper.invoke((ClientInfo) it));
-        Intrinsics.e(mapped, "map(...)");
+        Single<Map<String, String>> mapped = accountMaps.map(it -> clientInfoMapper.invoke((ClientInfo) it));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
@@ -124,8 +124,8 @@ public final class ClientDataRepository extends BaseRepository implements LimitA
 
     @Override
     public Single<Boolean> verifyAccess(String docType, DocumentAction docRightType) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(docRightType, "docRightType");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         // Only docType and docRightType are specified; the third Param argument is null.
         return checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
     }
@@ -139,7 +139,7 @@ public final class ClientDataRepository extends BaseRepository implements LimitA
 
     @Override
     public Completable updateLimit(long id, String alias) {
-        Intrinsics.f(alias, "alias");
+        Intrinsics.checkNotNullParameter(alias, "alias");
         // The id and alias go to investmentRepository as an AliasedIdRequest.
         return investmentRepository.getApi().execute(new AliasedIdRequest(id, alias));
     }
@@ -147,7 +147,7 @@ public final class ClientDataRepository extends BaseRepository implements LimitA
     @Override
     public Single<List<ClientInfo.Account.StatementAccount>> loadClientAccounts(boolean includeAll, List<? extends AccountType> accountTypeList,
                                                       boolean includeForeign, boolean onlyClosed, boolean includeDisabled) {
-        Intrinsics.f(accountTypeList, "accountTypeList");
+        Intrinsics.checkNotNullParameter(accountTypeList, "accountTypeList");
         // onlyClosed selects ONLY_CLOSE, otherwise WITHOUT_CLOSE, so this path never asks for open
         // and closed accounts together. The fourth Params argument is always false here.
         return getFilteredClientAccountsUseCase.observable(new GetFilteredClientAccountsUseCase.Params(accountTypeList,
@@ -179,7 +179,7 @@ public final class ClientDataRepository extends BaseRepository implements LimitA
 
     @Override
     public Completable removeLimit(long id, String alias) {
-        Intrinsics.f(alias, "alias");
+        Intrinsics.checkNotNullParameter(alias, "alias");
         // The id and alias go to creditRepository as an AliasRequest, not to the source used by
         // updateLimit.
         return creditRepository.getApi().execute(new AliasRequest(id, alias));
@@ -187,7 +187,7 @@ public final class ClientDataRepository extends BaseRepository implements LimitA
 
     @Override
     public Completable setLimit(long accountId, String alias) {
-        Intrinsics.f(alias, "alias");
+        Intrinsics.checkNotNullParameter(alias, "alias");
         // The accountId and alias go to accountRepository as an AccountAliasRequest.
         return accountRepository.getApi().execute(new AccountAliasRequest(accountId, alias));
     }
@@ -205,8 +205,8 @@ public final class ClientDataRepository extends BaseRepository implements LimitA
         // ItemAmountMapper.
         Single<RestrictionsResponse> settings = (Single) clientRepository.getSpacing().fetch(new EmptyRequest5());
         Function1<RestrictionsResponse, RestrictionsModel> restrictionsMapper = ItemAmountMapper.INSTANCE::map;
-        Single<RestrictionsModel> mapped = settings.B(it -> restrictionsMapper.invoke((RestrictionsResponse) it));
-        Intrinsics.e(mapped, "map(...)");
+        Single<RestrictionsModel> mapped = settings.map(it -> restrictionsMapper.invoke((RestrictionsResponse) it));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import el0.m_2;
 
-import lj0.Completable;
+import io.reactivex.Completable;
 import lj0.z_2;
 
 import mapper2.ItemListMapper2;
@@ -33,8 +33,8 @@ public final class ClientPushGateway extends BaseRepository implements LabelServ
 
     public ClientPushGateway(final ThemeSource clientRepository, final ActionSource pushRepository) {
         super();
-        Intrinsics.f(clientRepository, "clientRepository");
-        Intrinsics.f(pushRepository, "pushRepository");
+        Intrinsics.checkNotNullParameter(clientRepository, "clientRepository");
+        Intrinsics.checkNotNullParameter(pushRepository, "pushRepository");
         this.clientRepository = clientRepository;
         this.pushRepository = pushRepository;
     }
@@ -46,7 +46,7 @@ public final class ClientPushGateway extends BaseRepository implements LabelServ
         // ClientDto becomes a list of Client through ItemListMapper2.map.
         final Function1 mapper = new ClientListMapper(ItemListMapper2.INSTANCE);
         final z_2 mapped = observable.B((o) -> mapList(mapper, o));
-        Intrinsics.e(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
@@ -55,14 +55,14 @@ public final class ClientPushGateway extends BaseRepository implements LabelServ
      * so a mapper returning anything else throws ClassCastException.
      */
     private static final List mapList(final Function1 $tmp0, final Object p0) {
-        Intrinsics.f($tmp0, "$tmp0");
-        Intrinsics.f(p0, "p0");
-        return (List)$tmp0.i(p0);
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (List)$tmp0.invoke(p0);
     }
 
     @Override
     public Completable addLabels(final List<String> messageIds) {
-        Intrinsics.f(messageIds, "messageIds");
+        Intrinsics.checkNotNullParameter(messageIds, "messageIds");
         return this.pushRepository.getActionD().request(messageIds);
     }
 
@@ -83,12 +83,12 @@ public final class ClientPushGateway extends BaseRepository implements LabelServ
         }
 
         @Override
-        public Object i(Object o) {
+        public Object invoke(Object o) {
             return mapClients((List) o);
         }
 
         public final List<Client> mapClients(List<ClientDto> p0) {
-            Intrinsics.f(p0, "p0");
+            Intrinsics.checkNotNullParameter(p0, "p0");
             return ((ItemListMapper2) this.b).map(p0);
         }
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.data.api.ShareRights;
 
-import i6.BaseRepository;
+import app.base.BaseRepository;
 
 import lj0.b_2;
 import lj0.z_2;

@@ -85,7 +85,7 @@ public final class ConfirmationInteractor extends BaseRepository implements Mess
                 documentId,
                 ConfirmType.SMS,
                 otpCode,
-                StringUtils.empty(el0.f0_2.a),
+                StringUtils.empty(kotlin.jvm.internal.StringCompanionObject.INSTANCE),
                 confirmationSessionIdStorage.getSessionId())
             );
     }

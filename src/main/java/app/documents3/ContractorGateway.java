@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import java.util.List;
-import lj0.Completable;
+import io.reactivex.Completable;
 import lj0.z_2;
 import mapper2.BankDetailsMapper;
 import mapper2.DocumentMapper;

@@ -14,7 +14,7 @@ final class ContractorIdMapper extends Lambda<CharSequence> implements Function1
 
     @Override
     public final CharSequence invoke(ThesaurusModel it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return (CharSequence) it.getId();
     }
 }

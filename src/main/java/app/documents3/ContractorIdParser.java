@@ -18,6 +18,6 @@ final class ContractorIdParser extends Lambda<Long> implements Function1<String,
 
         // Every double quote is removed before parsing: "\"42\"" gives 42, while empty or
         // non-numeric text throws NumberFormatException.
-        return Long.parseLong(StringsKt.replace$default(it, "\"", "", false, 4, null));
+        return Long.parseLong(StringsKt.replace(it, "\"", "", false));
     }
 }

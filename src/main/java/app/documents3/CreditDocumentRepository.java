@@ -36,7 +36,7 @@ import lj0.f0_2;
 import lj0.z_2;
 import mapper2.BankDetailsMapper;
 import mapper2.InvoiceMapper;
-import qk0.n;
+import kotlin.Pair;
 import rk0.i0_2;
 
 import java.util.Collection;
@@ -137,11 +137,11 @@ public final class CreditDocumentRepository implements AccountDetailsApi {
     }
 
     @Override
-    public z_2<n<DocumentResult, Map<String, Object>>> getAccountStatement(CreditFormData creditRepaymentModel, ProductItem credit, int amountFractionalPartLength) {
+    public z_2<Pair<DocumentResult, Map<String, Object>>> getAccountStatement(CreditFormData creditRepaymentModel, ProductItem credit, int amountFractionalPartLength) {
         el0.o_2.f(creditRepaymentModel, "creditRepaymentModel");
         el0.o_2.f(credit, "credit");
         z_2 observable = createCreditRepaymentContentUseCase.observable(new CreditRepaymentContentLoader.CreditRepaymentParam(creditRepaymentModel, credit, amountFractionalPartLength));
-        final l_2<Map<String, String>, f0_2<? extends n<DocumentResult, Map<String, Object>>>> invoke = content -> {
+        final l_2<Map<String, String>, f0_2<? extends Pair<DocumentResult, Map<String, Object>>>> invoke = content -> {
             el0.o_2.f(content, "content");
             // The document type is fixed here, so this path only validates advanced credit
             // repayment content, whatever the credit passed in.
@@ -201,7 +201,7 @@ public final class CreditDocumentRepository implements AccountDetailsApi {
     }
 
     @Override
-    public z_2<n<DocumentStatus, String>> createAccountRequest(String docId, String docType, Map<String, ? extends Object> docContent, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+    public z_2<Pair<DocumentStatus, String>> createAccountRequest(String docId, String docType, Map<String, ? extends Object> docContent, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
         el0.o_2.f(docType, "docType");
         el0.o_2.f(docContent, "docContent");
         el0.o_2.f(signKeyId, "signKeyId");

@@ -15,7 +15,7 @@ public final class CreditGateway extends BaseRepository implements ConfigApi {
 
     public CreditGateway(final StreamSource creditRepository) {
         super();
-        Intrinsics.f(creditRepository, "creditRepository");
+        Intrinsics.checkNotNullParameter(creditRepository, "creditRepository");
         this.creditRepository = creditRepository;
     }
 }

@@ -11,7 +11,7 @@ import java.util.List;
  * Does the same extraction as CreditLinesMapper, but serves the by-ids request in
  * getBranchesByCodes. Holds no state and has one shared instance.
  */
-final class CreditLinesByIdsMapper extends Lambda implements Function1<CreditTranchePaymentOrdersResponse, List<CreditTranchePaymentOrdersResponse.PaymentOrder>> {
+final class CreditLinesByIdsMapper extends Lambda<List<CreditTranchePaymentOrdersResponse.PaymentOrder>> implements Function1<CreditTranchePaymentOrdersResponse, List<CreditTranchePaymentOrdersResponse.PaymentOrder>> {
 
     public static final CreditLinesByIdsMapper instance = new CreditLinesByIdsMapper();
 

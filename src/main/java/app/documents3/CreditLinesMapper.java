@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Takes the payments from a by-account response. Holds no state, so one instance is shared.
  */
-final class CreditLinesMapper extends Lambda implements Function1<CreditTranchePaymentOrdersResponse, List<CreditTranchePaymentOrdersResponse.PaymentOrder>> {
+final class CreditLinesMapper extends Lambda<List<CreditTranchePaymentOrdersResponse.PaymentOrder>> implements Function1<CreditTranchePaymentOrdersResponse, List<CreditTranchePaymentOrdersResponse.PaymentOrder>> {
 
     public static final CreditLinesMapper instance = new CreditLinesMapper();
 

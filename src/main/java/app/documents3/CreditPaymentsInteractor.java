@@ -14,7 +14,7 @@ public final class CreditPaymentsInteractor implements HistoryApi {
     private final StreamSource creditRepository;
 
     public CreditPaymentsInteractor(StreamSource creditRepository) {
-        Intrinsics.f(creditRepository, "creditRepository");
+        Intrinsics.checkNotNullParameter(creditRepository, "creditRepository");
         this.creditRepository = creditRepository;
     }
 
@@ -23,7 +23,7 @@ public final class CreditPaymentsInteractor implements HistoryApi {
         z_2<List<PaymentItemModel>> observable = this.creditRepository.getCreditPaymentListDs()
                 .request(new CreditPaymentListRequest(contractId))
                 .B(BalanceListMapper.INSTANCE::map);
-        Intrinsics.e(observable, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(observable, "map(...)");
         return observable;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.List;
 
-import pk0.Provider;
+import javax.inject.Provider;
 
 import app.model.ConfigSource;
 import app.sbp.remote.Clearable;
@@ -13,7 +13,7 @@ import app.sbp.remote.Clearable;
  * Injection factory for DocModelSaveProcessor. Every get() builds a new processor from the current
  * provider values.
  */
-public final class CreditRepositoryFactory implements kj0.Factory<DocModelSaveProcessor> {
+public final class CreditRepositoryFactory implements dagger.internal.Factory<DocModelSaveProcessor> {
     private final Provider<ConfigSource> creditServiceProvider;
     private final Provider<List<Clearable>> extraRulesProvider;
 

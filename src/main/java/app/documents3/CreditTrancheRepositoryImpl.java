@@ -41,7 +41,7 @@ import app.config.SystemProperties;
 import document.DocFieldMeta;
 
 import kotlin.Pair;
-import kotlin.Result;
+import qk0.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -241,7 +241,7 @@ public final class CreditTrancheRepositoryImpl implements ChatRepository {
      */
     @Override
     public boolean transformAndMinify() {
-        return CollectionsKt.n(new String[]{"option", "required"}).contains(this.systemProperties.getProperty("DOCUMENTS.CREDIT_TRANCHE.PAYMENTS"));
+        return CollectionsKt.listOf(new String[]{"option", "required"}).contains(this.systemProperties.getProperty("DOCUMENTS.CREDIT_TRANCHE.PAYMENTS"));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.documents3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import el0.f0_2;
+import kotlin.jvm.internal.StringCompanionObject;
 import app.data.api.ConfigRepository;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,7 +21,7 @@ import kotlin.TuplesKt;
 import app.model.PairSource;
 import app.request.CurrencyRateOnlineRequest;
 import com.melrinia.mobile.R;
-import resources.ResourceManager;
+import app.resources.ResourceManager;
 import kotlin.collections.CollectionsKt;
 import types.AccountStatus;
 import app.account.types.AccountType;
@@ -45,10 +45,10 @@ public final class CurrencyConversionInteractor implements ConfigRepository {
         SystemProperties clientProperties,
         ResourceManager rm
     ) {
-        Intrinsics.f(getParticularBankAccountsUseCase, "getParticularBankAccountsUseCase");
-        Intrinsics.f(currencyConversionRepository, "currencyConversionRepository");
-        Intrinsics.f(clientProperties, "clientProperties");
-        Intrinsics.f(rm, "rm");
+        Intrinsics.checkNotNullParameter(getParticularBankAccountsUseCase, "getParticularBankAccountsUseCase");
+        Intrinsics.checkNotNullParameter(currencyConversionRepository, "currencyConversionRepository");
+        Intrinsics.checkNotNullParameter(clientProperties, "clientProperties");
+        Intrinsics.checkNotNullParameter(rm, "rm");
         bankAccountsUseCase = getParticularBankAccountsUseCase;
         this.currencyConversionRepository = currencyConversionRepository;
         this.clientProperties = clientProperties;
@@ -67,7 +67,7 @@ public final class CurrencyConversionInteractor implements ConfigRepository {
             // A client group may convert only if the accounts hold at least two currencies and the group has an
             // active non-rouble account; with roubles and exactly one other currency it also needs an active rouble account.
             public final Pair<Boolean, String> invoke(List<ClientInfo.Account.StatementAccount> accounts) {
-                Intrinsics.f(accounts, "accounts");
+                Intrinsics.checkNotNullParameter(accounts, "accounts");
                 // LinkedHashMap keeps clients in first-seen order, and that order decides which
                 // result is picked at the end.
                 Map<String, List<ClientInfo.Account.StatementAccount>> accountsByClient = new LinkedHashMap<>();
@@ -83,11 +83,11 @@ public final class CurrencyConversionInteractor implements ConfigRepository {
                 // The currency set spans every client's accounts, not one group. So a group
                 // holding only an active USD account passes when another group holds EUR: the set
                 // is {USD, EUR}, of size 2 and without RUB.
-                Collection<String> currencyCodes = new ArrayList<>(CollectionsKt.v(accounts, 10));
+                Collection<String> currencyCodes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
                 for (ClientInfo.Account.StatementAccount account : accounts) {
                     currencyCodes.add(account.getCurrency());
                 }
-                Set<String> currencies = CollectionsKt.B0(currencyCodes);
+                Set<String> currencies = CollectionsKt.toSet(currencyCodes);
                 ArrayList<Pair<Boolean, String>> results = new ArrayList<>(accountsByClient.size());
                 for (Map.Entry<String, List<ClientInfo.Account.StatementAccount>> entry : accountsByClient.entrySet()) {
                     List<ClientInfo.Account.StatementAccount> clientAccounts = entry.getValue();
@@ -99,7 +99,7 @@ public final class CurrencyConversionInteractor implements ConfigRepository {
                     } else if (currencies.size() == 1) {
                         available = Boolean.FALSE;
                         message = resourceManager.getFormattedString(R.string.currency_conversion_single_currency,
-                                CollectionsKt.S(currencies));
+                                CollectionsKt.first(currencies));
                     } else {
                         boolean hasActiveForeignAccount = false;
                         for (ClientInfo.Account.StatementAccount account : clientAccounts) {
@@ -126,11 +126,11 @@ public final class CurrencyConversionInteractor implements ConfigRepository {
                                     message = resourceManager.getString(R.string.currency_conversion_no_active_rub_account);
                                 } else {
                                     available = Boolean.TRUE;
-                                    message = StringUtils.empty(f0_2.a);
+                                    message = StringUtils.empty(StringCompanionObject.INSTANCE);
                                 }
                             } else {
                                 available = Boolean.TRUE;
-                                message = StringUtils.empty(f0_2.a);
+                                message = StringUtils.empty(StringCompanionObject.INSTANCE);
                             }
                         } else {
                             available = Boolean.FALSE;
@@ -143,12 +143,12 @@ public final class CurrencyConversionInteractor implements ConfigRepository {
                 // taken from the collected denials and carries one of their messages.
                 Pair<Boolean, String> firstAvailable = null;
                 for (Pair<Boolean, String> result : results) {
-                    if ((Boolean) result.a()) {
+                    if ((Boolean) result.component1()) {
                         firstAvailable = result;
                         break;
                     }
                 }
-                return firstAvailable == null ? (Pair<Boolean, String>) CollectionsKt.T(results) : firstAvailable;
+                return firstAvailable == null ? (Pair<Boolean, String>) CollectionsKt.first(results) : firstAvailable;
             }
 
             @Override
@@ -159,11 +159,11 @@ public final class CurrencyConversionInteractor implements ConfigRepository {
 
         // The query is built from the currency account types and the ACTIVE status. The
         // per-account status checks above still run on whatever arrives.
-        z_2 accountsObservable = bankAccountsUseCase.observable(new BankAccountsUseCase.Param(null, AccountType.Companion.currencyTypes(), CollectionsKt.e(AccountStatus.ACTIVE), CollectionsKt.k(), CollectionsKt.k(), 1, null));
+        z_2 accountsObservable = bankAccountsUseCase.observable(new BankAccountsUseCase.Param(null, AccountType.Companion.currencyTypes(), CollectionsKt.listOf(AccountStatus.ACTIVE), CollectionsKt.emptyList(), CollectionsKt.emptyList(), 1, null));
         Function1 accountMapper = new AccountCheckMapper();
         // Availability is recomputed for every list the account stream emits.
         z_2 map = accountsObservable.B(o -> (Pair) accountMapper.invoke(o));
-        Intrinsics.e(map, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
@@ -182,21 +182,21 @@ public final class CurrencyConversionInteractor implements ConfigRepository {
 
     @Override // app.data.api.ConfigRepository
     public z_2<CurrencyRateOnlineModel> createConfig(String amount, boolean isSellAmountType, String docDate, String bic, String saleCurrency, String saleAccount, String purchaseCurrency, String purchaseAccount, String commissionAccount, String executeDate) {
-        Intrinsics.f(amount, "amount");
-        Intrinsics.f(docDate, "docDate");
-        Intrinsics.f(bic, "bic");
-        Intrinsics.f(saleCurrency, "saleCurrency");
-        Intrinsics.f(saleAccount, "saleAccount");
-        Intrinsics.f(purchaseCurrency, "purchaseCurrency");
-        Intrinsics.f(purchaseAccount, "purchaseAccount");
-        Intrinsics.f(commissionAccount, "commissionAccount");
-        Intrinsics.f(executeDate, "executeDate");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(docDate, "docDate");
+        Intrinsics.checkNotNullParameter(bic, "bic");
+        Intrinsics.checkNotNullParameter(saleCurrency, "saleCurrency");
+        Intrinsics.checkNotNullParameter(saleAccount, "saleAccount");
+        Intrinsics.checkNotNullParameter(purchaseCurrency, "purchaseCurrency");
+        Intrinsics.checkNotNullParameter(purchaseAccount, "purchaseAccount");
+        Intrinsics.checkNotNullParameter(commissionAccount, "commissionAccount");
+        Intrinsics.checkNotNullParameter(executeDate, "executeDate");
         // All arguments go into one request, and the response is turned into a
         // CurrencyRateOnlineModel by CurrencyRateOnlineMapper.
         z_2 rateObservable = (z_2) currencyConversionRepository.api().getCurrencyRateOnline(new CurrencyRateOnlineRequest(amount, isSellAmountType, docDate, bic, saleCurrency, saleAccount, purchaseCurrency, purchaseAccount, commissionAccount, executeDate));
         Function1 rateMapper = new CurrencyRateOnlineMapFunction(CurrencyRateOnlineMapper.INSTANCE);
         z_2 map = rateObservable.B(o -> (CurrencyRateOnlineModel) rateMapper.invoke(o));
-        Intrinsics.e(map, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
@@ -205,7 +205,7 @@ public final class CurrencyConversionInteractor implements ConfigRepository {
         // Java evaluates both properties when this method is called, not when the stream is
         // subscribed. The pair holds the begin time first and the end time second.
         z_2 just = z_2.z(TuplesKt.to(clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.BEGIN_TIME"), clientProperties.getProperty("DOCUMENTS.CURRENCY_CONVERT_ONLINE.T+1_T+2.END_TIME")));
-        Intrinsics.e(just, "just(...)");
+        Intrinsics.checkNotNullExpressionValue(just, "just(...)");
         return just;
     }
 }

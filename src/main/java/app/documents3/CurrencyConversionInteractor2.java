@@ -30,7 +30,7 @@ import lj0.z_2;
 import locale.AppLocale;
 import mapper2.AccountMapper3;
 import mapper2.WalletMapper;
-import resource.ResourceManager;
+import app.resources.ResourceManager;
 import util.StringUtils;
 
 /**

@@ -18,7 +18,7 @@ final class CurrencyRateOnlineMapFunction extends m_2 implements Function1<Curre
     @Override
     public final CurrencyRateOnlineModel invoke(CurrencyRateOnlineResponse currencyRateOnlineResponse) {
         // A null response is rejected here, before the mapper is reached.
-        Intrinsics.f(currencyRateOnlineResponse, "p0");
+        Intrinsics.checkNotNullParameter(currencyRateOnlineResponse, "p0");
         return ((CurrencyRateOnlineMapper) b).map(currencyRateOnlineResponse);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 import java.util.List;
-import lj0.Single;
+import io.reactivex.Single;
 import ixradex.Singles;
 import mapper2.CardMapper;
 import mk0.a_2;
@@ -26,46 +26,46 @@ public final class CurrencyRatesInteractor extends BaseRepository implements Arc
    private final GraphSource dateTimeRepository;
 
    public CurrencyRatesInteractor(TreeSource currencyRatesRepository, GraphSource dateTimeRepository) {
-      Intrinsics.f(currencyRatesRepository, "currencyRatesRepository");
-      Intrinsics.f(dateTimeRepository, "dateTimeRepository");
+      Intrinsics.checkNotNullParameter(currencyRatesRepository, "currencyRatesRepository");
+      Intrinsics.checkNotNullParameter(dateTimeRepository, "dateTimeRepository");
       super();
       this.currencyRatesRepository = currencyRatesRepository;
       this.dateTimeRepository = dateTimeRepository;
    }
 
    private static final List filterNonRurRates$lambda$0(Function1 filter, Object response) {
-      Intrinsics.f(filter, "$tmp0");
-      Intrinsics.f(response, "p0");
+      Intrinsics.checkNotNullParameter(filter, "$tmp0");
+      Intrinsics.checkNotNullParameter(response, "p0");
       return (List) filter.invoke(response);
    }
 
    private static final List mapRateModels$lambda$2(Function1 mapper, Object rates) {
-      Intrinsics.f(mapper, "$tmp0");
-      Intrinsics.f(rates, "p0");
+      Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+      Intrinsics.checkNotNullParameter(rates, "p0");
       return (List) mapper.invoke(rates);
    }
 
    @Override
    public Single<Pair<List<CurrencyRate>, Date>> getArchiveInfo(String branchId) {
-      Intrinsics.f(branchId, "branchId");
+      Intrinsics.checkNotNullParameter(branchId, "branchId");
       // The filter runs before the mapper, so RUR entries never reach CardMapper.
       Single rates = (Single) this.currencyRatesRepository.api().send(new BankCurrencyRatesRequest(branchId));
       Function1 filter = NonRurRateFilter.INSTANCE;
-      Single filtered = rates.B(o -> filterNonRurRates$lambda$0(filter, o));
+      Single filtered = rates.map(o -> filterNonRurRates$lambda$0(filter, o));
       Function1 mapper = new RateMapperAdapter(CardMapper.instance);
-      Single mapped = filtered.B(o -> mapRateModels$lambda$2(mapper, o));
-      Intrinsics.e(mapped, "map(...)");
+      Single mapped = filtered.map(o -> mapRateModels$lambda$2(mapper, o));
+      Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
       Single<DateTimeResponse> dateTime = (Single) this.dateTimeRepository.api().send(new EmptyRequest());
       Singles singles = Singles.a_5;
       // Both requests get the same subscribeOn call before they are combined.
-      Single s1 = mapped.M(a_2.b());
-      Intrinsics.e(s1, "subscribeOn(...)");
-      Single s2 = dateTime.M(a_2.b());
-      Intrinsics.e(s2, "subscribeOn(...)");
+      Single s1 = mapped.subscribeOn(a_2.b());
+      Intrinsics.checkNotNullExpressionValue(s1, "subscribeOn(...)");
+      Single s2 = dateTime.subscribeOn(a_2.b());
+      Intrinsics.checkNotNullExpressionValue(s2, "subscribeOn(...)");
       // s1 must stay first and s2 second. RatesZipCombiner casts by position and puts the rate
       // list first and the date second in the pair.
-      Single zipped = Single.Z(s1, s2, new RatesZipCombiner<>());
-      Intrinsics.b(zipped, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
+      Single zipped = Single.zip(s1, s2, new RatesZipCombiner<>());
+      Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
       return zipped;
    }
 }

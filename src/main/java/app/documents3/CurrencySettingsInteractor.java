@@ -22,26 +22,26 @@ public final class CurrencySettingsInteractor extends BaseRepository implements 
     private final TreeSource currencyRatesRepository;
 
     public CurrencySettingsInteractor(TreeSource currencyRatesRepository) {
-        Intrinsics.f(currencyRatesRepository, "currencyRatesRepository");
+        Intrinsics.checkNotNullParameter(currencyRatesRepository, "currencyRatesRepository");
         this.currencyRatesRepository = currencyRatesRepository;
     }
 
     @Override
     public z_2<List<CurrencyRateSettingsModel>> listTags(String branchId) {
-        Intrinsics.f(branchId, "branchId");
+        Intrinsics.checkNotNullParameter(branchId, "branchId");
         z_2<List<CurrencyRateSettingsModel>> settings = currencyRatesRepository.getCurrencyRatesSettingsDs()
                 .request(new CurrencyRatesSettingsRequest(branchId))
                 .B(NonRurFilter.INSTANCE::invoke)
                 .B(CurrencyRateSettingsMapper.INSTANCE::map);
-        Intrinsics.e(settings, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(settings, "map(...)");
         return settings;
     }
 
     @Override
     public b_2 saveTags(List<CurrencyRateSettingsModel> newSettings) {
-        Intrinsics.f(newSettings, "newSettings");
+        Intrinsics.checkNotNullParameter(newSettings, "newSettings");
         List list = (List) newSettings;
-        Collection destination2 = new ArrayList(CollectionsKt.v(list, 10));
+        Collection destination2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         Collection collection = destination2;
         while (it.hasNext()) {

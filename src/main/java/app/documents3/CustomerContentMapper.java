@@ -12,7 +12,7 @@ import java.util.Map;
 /**
  * Holds no state, so a single shared instance is used.
  */
-final class CustomerContentMapper extends Lambda implements Function1<ThesaurusFilteredResponse, List<Map<String, String>>> {
+final class CustomerContentMapper extends Lambda<List<Map<String, String>>> implements Function1<ThesaurusFilteredResponse, List<Map<String, String>>> {
 
     public static final CustomerContentMapper instance = new CustomerContentMapper();
 

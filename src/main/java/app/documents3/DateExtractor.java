@@ -22,7 +22,7 @@ final class DateExtractor extends Lambda<Date> implements Function1<DateTimeResp
 
     @Override
     public final Date invoke(DateTimeResponse it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getDateTime();
     }
 }

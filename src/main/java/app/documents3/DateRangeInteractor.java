@@ -19,8 +19,8 @@ public final class DateRangeInteractor implements PeriodApi {
     private final GetCurrentDateUseCase previousWorkDayUseCase;
 
     public DateRangeInteractor(DateTimeUseCase getDateTimeUseCase, GetCurrentDateUseCase getPreviousWorkDayUseCase) {
-        Intrinsics.f(getDateTimeUseCase, "getDateTimeUseCase");
-        Intrinsics.f(getPreviousWorkDayUseCase, "getPreviousWorkDayUseCase");
+        Intrinsics.checkNotNullParameter(getDateTimeUseCase, "getDateTimeUseCase");
+        Intrinsics.checkNotNullParameter(getPreviousWorkDayUseCase, "getPreviousWorkDayUseCase");
         dateTimeUseCase = getDateTimeUseCase;
         previousWorkDayUseCase = getPreviousWorkDayUseCase;
     }
@@ -33,9 +33,9 @@ public final class DateRangeInteractor implements PeriodApi {
         // Both sources get the same subscribeOn scheduler before they are combined. The date-time
         // stream is passed first and the previous-work-day stream second.
         z_2 subscribedDateTime = dateTime.M(a_2.b());
-        Intrinsics.e(subscribedDateTime, "subscribeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribedDateTime, "subscribeOn(...)");
         z_2 subscribedPreviousWorkDay = previousWorkDay.M(a_2.b());
-        Intrinsics.e(subscribedPreviousWorkDay, "subscribeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(subscribedPreviousWorkDay, "subscribeOn(...)");
         return zipper.a(subscribedDateTime, subscribedPreviousWorkDay);
     }
 }

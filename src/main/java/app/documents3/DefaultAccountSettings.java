@@ -11,8 +11,8 @@ import app.documents.SaveDefaultAccountThesaurus;
 import app.model.NodeSource;
 import app.request.ThesaurusTopicRequest;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.Completable;
-import lj0.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import kotlin.Pair;
 
 import java.util.List;

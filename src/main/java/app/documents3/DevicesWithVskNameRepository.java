@@ -37,7 +37,7 @@ public final class DevicesWithVskNameRepository extends BaseRepository implement
     }
 
     @Override // app.data.api.GroupIndex
-    public z_2<qk0.n<String, List<DeviceInfoModel>>> getGroupNames() {
+    public z_2<kotlin.Pair<String, List<DeviceInfoModel>>> getGroupNames() {
         z_2 execute = (z_2) this.devicesRepository.getDeviceListDs().execute(new PlainRequest());
         final TransactionMapper transactionMapper = TransactionMapper.INSTANCE;
         z_2 map = execute.B(response -> transactionMapper.map((List<DeviceInfoResponse>) response));

@@ -24,7 +24,7 @@ final class DocListMapperFunction extends FunctionReferenceImpl implements Funct
 
     @Override
     public final List<ConstructorDoc> invoke(List<ConstructorDocDto> p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ((AccountMapper) super.receiver).map(p0);
     }
 }

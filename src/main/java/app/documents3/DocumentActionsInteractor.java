@@ -17,9 +17,9 @@ import app.usecase.factory.UseCaseFactory;
 import document.usecase.DocUseCase;
 import kotlin.jvm.internal.Intrinsics;
 import events.ContractorEventsFilter;
-import lj0.Completable;
-import lj0.Single;
-import lj0.p_2;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.Notification;
 import lj0.q_2;
 import kotlin.Pair;
 import wizard.WizardType;
@@ -129,8 +129,8 @@ public final class DocumentActionsInteractor implements DocumentRepository {
 
    // Events of the current producer, or an empty stream before one is created
    @Override
-   public q_2<p_2<List<ContractorEvent>>> observeList() {
-      q_2<p_2<List<ContractorEvent>>> events;
+   public q_2<Notification<List<ContractorEvent>>> observeList() {
+      q_2<Notification<List<ContractorEvent>>> events;
       // A producer that returns null events also falls back to the empty stream.
       if (this.producer != null) {
          events = this.producer.observe();

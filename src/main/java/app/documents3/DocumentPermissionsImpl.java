@@ -11,7 +11,7 @@ import app.session.SessionManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.Completable;
+import io.reactivex.Completable;
 import lj0.Observable2;
 
 import app.account.types.EmployeeRole;

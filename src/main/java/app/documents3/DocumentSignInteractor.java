@@ -17,9 +17,9 @@ public final class DocumentSignInteractor extends BaseRepository implements Amou
     private final SignRouteUseCase signDocumentUseCase;
 
     public DocumentSignInteractor(DocumentAccessUseCase checkDocumentRightUseCase, SecureFileStore setFingerprintEsPasswordInteractor, SignRouteUseCase signDocumentUseCase) {
-        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
-        Intrinsics.f(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
-        Intrinsics.f(signDocumentUseCase, "signDocumentUseCase");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
+        Intrinsics.checkNotNullParameter(signDocumentUseCase, "signDocumentUseCase");
         this.checkDocumentRightUseCase = checkDocumentRightUseCase;
         this.setFingerprintEsPasswordInteractor = setFingerprintEsPasswordInteractor;
         this.signDocumentUseCase = signDocumentUseCase;
@@ -27,17 +27,17 @@ public final class DocumentSignInteractor extends BaseRepository implements Amou
 
     @Override
     public boolean isAmountValid(String keyId) {
-        Intrinsics.f(keyId, "keyId");
+        Intrinsics.checkNotNullParameter(keyId, "keyId");
         return this.setFingerprintEsPasswordInteractor.exists(keyId);
     }
 
     @Override
     public z_2<Integer> checkAmount(String docType, long docId, String signKeyId, Long certificateId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(signKeyId, "signKeyId");
-        Intrinsics.f(signKeyPassword, "signKeyPassword");
-        Intrinsics.f(signKeyStorageType, "signKeyStorageType");
-        Intrinsics.f(signKeyType, "signKeyType");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
+        Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
+        Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
+        Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
         SignRouteUseCase signRouteUseCase = this.signDocumentUseCase;
         SignMode.Companion companion = SignMode.Companion;
         return signRouteUseCase.execute(new SignRouteUseCase.SignRouteParams(docType, String.valueOf(docId), signKeyId, certificateId, signKeyPassword, signKeyStorageType, companion.fromValue(signKeyType)));

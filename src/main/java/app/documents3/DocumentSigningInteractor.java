@@ -6,7 +6,7 @@ import document.Document;
 import kotlin.jvm.internal.Intrinsics;
 import app.data.api.BillRepository;
 import java.util.Map;
-import lj0.Completable;
+import io.reactivex.Completable;
 import lj0.z_2;
 import document.DocFieldMeta;
 import app.documents.access.DocumentAccessUseCase;
@@ -30,13 +30,13 @@ public final class DocumentSigningInteractor implements BillRepository {
     private final FingerprintPasswordInteractor setFingerprintEsPasswordInteractor;
 
     public DocumentSigningInteractor(FingerprintPasswordInteractor fingerprintPasswordInteractor, DocumentByIdUseCase documentByIdUseCase, DocMetaUseCase docMetaUseCase, SbpDataSources sbpRepository, DocumentAccessUseCase documentAccessUseCase, PrepareAndSignDocUseCase prepareAndSignDocUseCase, SessionManager sessionManager) {
-        Intrinsics.f(fingerprintPasswordInteractor, "setFingerprintEsPasswordInteractor");
-        Intrinsics.f(documentByIdUseCase, "loadDocUseCase");
-        Intrinsics.f(docMetaUseCase, "docMetaUseCase");
-        Intrinsics.f(sbpRepository, "sbpRepository");
-        Intrinsics.f(documentAccessUseCase, "checkDocumentRightUseCase");
-        Intrinsics.f(prepareAndSignDocUseCase, "saveSignTransactionNotifySbpLoadDocUseCase");
-        Intrinsics.f(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(fingerprintPasswordInteractor, "setFingerprintEsPasswordInteractor");
+        Intrinsics.checkNotNullParameter(documentByIdUseCase, "loadDocUseCase");
+        Intrinsics.checkNotNullParameter(docMetaUseCase, "docMetaUseCase");
+        Intrinsics.checkNotNullParameter(sbpRepository, "sbpRepository");
+        Intrinsics.checkNotNullParameter(documentAccessUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(prepareAndSignDocUseCase, "saveSignTransactionNotifySbpLoadDocUseCase");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
         this.setFingerprintEsPasswordInteractor = fingerprintPasswordInteractor;
         loadDocUseCase = documentByIdUseCase;
         this.docMetaUseCase = docMetaUseCase;
@@ -48,12 +48,12 @@ public final class DocumentSigningInteractor implements BillRepository {
 
     @Override // app.data.api.BillRepository
     public z_2<Document> createBill(String docType, Map<String, String> content, String signKeyId, Long signKeyUserId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(content, "content");
-        Intrinsics.f(signKeyId, "signKeyId");
-        Intrinsics.f(signKeyPassword, "signKeyPassword");
-        Intrinsics.f(signKeyStorageType, "signKeyStorageType");
-        Intrinsics.f(signKeyType, "signKeyType");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
+        Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
+        Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
+        Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
         // signKeyUserId is the only key argument that may be null. signKeyType is turned into a
         // SignMode before the request is built.
         return saveSignTransactionNotifySbpLoadDocUseCase.observable(new PrepareAndSignDocUseCase.Param(docType, null, content, null, signKeyId, signKeyUserId, signKeyPassword, signKeyStorageType, SignMode.Companion.fromValue(signKeyType), 10, null));
@@ -65,7 +65,7 @@ public final class DocumentSigningInteractor implements BillRepository {
         // A null or empty link id makes no deactivation request. It returns a Completable without
         // touching the data source.
         if ((linkId == null || linkId.length() == 0 ? 1 : 0) != 0) {
-            completable = Completable.f();
+            completable = Completable.complete();
         } else {
             completable = sbpRepository.getDeactivateSbpLink().execute(linkId);
         }
@@ -75,22 +75,22 @@ public final class DocumentSigningInteractor implements BillRepository {
 
     @Override // app.data.api.BillRepository
     public z_2<Boolean> hasPermission(String docType, DocumentAction documentAction) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(documentAction, "docRightType");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(documentAction, "docRightType");
         return checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param(docType, documentAction, null, 4, null));
     }
 
     @Override // app.data.api.BillRepository
     public boolean isValid(String keyId) {
-        Intrinsics.f(keyId, "keyId");
+        Intrinsics.checkNotNullParameter(keyId, "keyId");
         // The result depends only on whether a fingerprint password is stored for this key id.
         return setFingerprintEsPasswordInteractor.hasPassword(keyId);
     }
 
     @Override // app.data.api.BillRepository
     public z_2<Document> getBill(String docId, String docType) {
-        Intrinsics.f(docId, "docId");
-        Intrinsics.f(docType, "docType");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(docType, "docType");
         // The request takes the type first and the id second, the reverse of this method's
         // parameters.
         return loadDocUseCase.observable(new DocumentByIdUseCase.Param(docType, docId));
@@ -98,7 +98,7 @@ public final class DocumentSigningInteractor implements BillRepository {
 
     @Override // app.data.api.BillRepository
     public z_2<Map<String, DocFieldMeta>> getBillMetadata(String type) {
-        Intrinsics.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         return (z_2<Map<String, DocFieldMeta>>) (z_2) docMetaUseCase.observable(new DocMetaUseCase.Param(type));
     }
 

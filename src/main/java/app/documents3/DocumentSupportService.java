@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import reactivex.Completable;
-import reactivex.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import wizard.WizardType;
 

@@ -9,8 +9,8 @@ import app.documents.access.DocumentAction;
 import app.payment.recipient.PaymentRecipientResolver;
 import app.wizard.WizardType;
 import document.usecase.DocUseCase;
-import lj0.Completable;
-import lj0.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;

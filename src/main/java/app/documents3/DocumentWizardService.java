@@ -52,9 +52,9 @@ import kotlin.Unit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import reactivex.Completable;
-import reactivex.Single;
-import reactivex.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import kotlin.text.StringsKt;
 

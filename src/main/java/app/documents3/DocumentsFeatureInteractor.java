@@ -20,7 +20,7 @@ import app.account.DeviceCredentials;
 import app.account.DeviceCredentialsAndToken;
 import app.account.EnvironmentInfoModel;
 import notifications.GetUnreadStdNotificationsCountUseCase;
-import publc.EnvironmentInfoResponse;
+import api.response.publc.EnvironmentInfoResponse;
 import reactive.Observable2;
 import reactive.ObservableSource2;
 import app.model.BufferSource;

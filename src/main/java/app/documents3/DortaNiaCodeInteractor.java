@@ -197,7 +197,7 @@ public final class DortaNiaCodeInteractor extends BaseRepository implements User
         String thesaurusName = ThesaurusKey.SBP_QR_CODE_REF.getThesaurusName();
         ThesaurusQuery.ThesaurusQueryValue queryValue = new ThesaurusQuery.ThesaurusQueryValue(qrId);
         String filterJson = new Gson().toJson(new ThesaurusQuery(thesaurusName, queryValue));
-        String str = StringUtils.toText(el0.f0_2.a);
+        String str = StringUtils.toText(kotlin.jvm.internal.StringCompanionObject.INSTANCE);
         Intrinsics.checkNotNull(filterJson);
         return new ExportRequest(str, format, locale, flag, filterJson);
     }
@@ -244,7 +244,7 @@ public final class DortaNiaCodeInteractor extends BaseRepository implements User
      * locale's remote value.
      */
     @Override
-    public z_2<Pair<String, dm0.e0_2>> getUserPair(
+    public z_2<Pair<String, okhttp3.ResponseBody>> getUserPair(
             String qrId,
             String merchantName,
             String amount
@@ -253,14 +253,14 @@ public final class DortaNiaCodeInteractor extends BaseRepository implements User
         Intrinsics.checkNotNullParameter(merchantName, "merchantName");
         Intrinsics.checkNotNullParameter(amount, "amount");
         z_2 localeObservable = this.appLocaleInteractor.getToken();
-        final class LocaleExport extends Lambda<lj0.f0_2<? extends Pair<? extends String, ? extends dm0.e0_2>>>
-                implements Function1<AppLocale, lj0.f0_2<? extends Pair<? extends String, ? extends dm0.e0_2>>> {
+        final class LocaleExport extends Lambda<lj0.f0_2<? extends Pair<? extends String, ? extends okhttp3.ResponseBody>>>
+                implements Function1<AppLocale, lj0.f0_2<? extends Pair<? extends String, ? extends okhttp3.ResponseBody>>> {
             LocaleExport() {
                 super(1);
             }
 
             @Override
-            public final lj0.f0_2<? extends Pair<String, dm0.e0_2>> invoke(AppLocale locale) {
+            public final lj0.f0_2<? extends Pair<String, okhttp3.ResponseBody>> invoke(AppLocale locale) {
                 Intrinsics.checkNotNullParameter(locale, "locale");
                 ExportRequest request = buildQrDocumentRequest(
                         qrId,

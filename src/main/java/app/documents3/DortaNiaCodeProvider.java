@@ -41,7 +41,7 @@ public final class DortaNiaCodeProvider extends BaseRepository implements Profil
      * The request built in getProfileFields sends this list, in this order, as its field set. Its
      * filter tests "[0]", so the order here matters to the request.
      */
-    private final List<String> qrFieldNames = CollectionsKt.n(
+    private final List<String> qrFieldNames = CollectionsKt.listOf(
         "merchant_name",        // Название мерчанта
         "amount",              // Сумма платежа
         "account",             // Аккаунт
@@ -86,15 +86,15 @@ public final class DortaNiaCodeProvider extends BaseRepository implements Profil
         String cacheDir,
         SessionManager sessionManager
     ) {
-        Intrinsics.f(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
-        Intrinsics.f(saveSignTransactionNotifySbpLoadDocUseCase, "saveSignTransactionNotifySbpLoadDocUseCase");
-        Intrinsics.f(checkDifferentAccountsUseCase, "checkDifferentAccountsUseCase");
-        Intrinsics.f(downloadQrCodeAsFileUseCase, "downloadQrCodeAsFileUseCase");
-        Intrinsics.f(systemPermissions, "systemPermissions");
-        Intrinsics.f(thesaurusRepository, "thesaurusRepository");
-        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
-        Intrinsics.f(cacheDir, "cacheDir");
-        Intrinsics.f(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
+        Intrinsics.checkNotNullParameter(saveSignTransactionNotifySbpLoadDocUseCase, "saveSignTransactionNotifySbpLoadDocUseCase");
+        Intrinsics.checkNotNullParameter(checkDifferentAccountsUseCase, "checkDifferentAccountsUseCase");
+        Intrinsics.checkNotNullParameter(downloadQrCodeAsFileUseCase, "downloadQrCodeAsFileUseCase");
+        Intrinsics.checkNotNullParameter(systemPermissions, "systemPermissions");
+        Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(cacheDir, "cacheDir");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
         
         this.setFingerprintEsPasswordInteractor = setFingerprintEsPasswordInteractor;
         this.saveSignTransactionNotifySbpLoadDocUseCase = saveSignTransactionNotifySbpLoadDocUseCase;
@@ -109,7 +109,7 @@ public final class DortaNiaCodeProvider extends BaseRepository implements Profil
 
     @Override
     public z_2<Map<String, String>> getProfileFields(String qrId) {
-        Intrinsics.f(qrId, "qrId");
+        Intrinsics.checkNotNullParameter(qrId, "qrId");
         
         // Selects the SBP QR thesaurus and appends qrId to the filter exactly as passed. For
         // example, qrId "42" gives the filter "[0]==42".
@@ -120,7 +120,7 @@ public final class DortaNiaCodeProvider extends BaseRepository implements Profil
                 "[0]==" + qrId,
                 null,
                 Integer.valueOf(0),
-                CollectionsKt.k(),
+                CollectionsKt.emptyList(),
                 4,
                 null
             )
@@ -143,12 +143,12 @@ public final class DortaNiaCodeProvider extends BaseRepository implements Profil
         String signKeyStorageType,
         String signKeyType
     ) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(content, "content");
-        Intrinsics.f(signKeyId, "signKeyId");
-        Intrinsics.f(signKeyPassword, "signKeyPassword");
-        Intrinsics.f(signKeyStorageType, "signKeyStorageType");
-        Intrinsics.f(signKeyType, "signKeyType");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
+        Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
+        Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
+        Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
 
         // signKeyType is turned into a SignMode before the parameters are built. signKeyExternalId
         // is the only nullable argument here and is passed through unchecked.
@@ -178,9 +178,9 @@ public final class DortaNiaCodeProvider extends BaseRepository implements Profil
 
     @Override
     public b_2 updatePassword(String qrId, String merchantName, String amount) {
-        Intrinsics.f(qrId, "qrId");
-        Intrinsics.f(merchantName, "merchantName");
-        Intrinsics.f(amount, "amount");
+        Intrinsics.checkNotNullParameter(qrId, "qrId");
+        Intrinsics.checkNotNullParameter(merchantName, "merchantName");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         // Exports the receipt for this QR code. The merchant name and amount are passed along with
         // qrId.
         return downloadQrCodeAsFileUseCase.executeCompletable(new ExportQrReceiptUseCase.QrParam(qrId, merchantName, amount));
@@ -188,7 +188,7 @@ public final class DortaNiaCodeProvider extends BaseRepository implements Profil
 
     @Override
     public z_2<Boolean> checkEmailExists(String account) {
-        Intrinsics.f(account, "account");
+        Intrinsics.checkNotNullParameter(account, "account");
         // The account string goes straight to the different-accounts check. This method does no
         // lookup of its own.
         return checkDifferentAccountsUseCase.execute(account);
@@ -196,14 +196,14 @@ public final class DortaNiaCodeProvider extends BaseRepository implements Profil
 
     @Override
     public z_2<Boolean> verifyAccess(String docType, DocumentAction docRightType) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(docRightType, "docRightType");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
     }
 
     @Override
     public boolean isFeatureEnabled(String keyId) {
-        Intrinsics.f(keyId, "keyId");
+        Intrinsics.checkNotNullParameter(keyId, "keyId");
         // True only when the fingerprint interactor reports a stored password for this key id.
         return setFingerprintEsPasswordInteractor.hasFingerprintPassword(keyId);
     }
@@ -217,7 +217,7 @@ public final class DortaNiaCodeProvider extends BaseRepository implements Profil
 
     @Override
     public boolean isPhoneVerified(String docType) {
-        Intrinsics.f(docType, "docType");
+        Intrinsics.checkNotNullParameter(docType, "docType");
         // The document type is first mapped to a permission name. canSign gets that name, not
         // docType itself.
         String checkedDocTypes = DeliveryDocTypes.DefaultFormatResolver.permissionFor(docType);
@@ -226,8 +226,8 @@ public final class DortaNiaCodeProvider extends BaseRepository implements Profil
 
     @Override
     public z_2<File> uploadAvatar(String fileName, Bitmap qrCodeBitmap) {
-        Intrinsics.f(fileName, "fileName");
-        Intrinsics.f(qrCodeBitmap, "qrCodeBitmap");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(qrCodeBitmap, "qrCodeBitmap");
         // The bitmap is written inside the lambda, not during this call. A bad cacheDir or
         // fileName surfaces as an IOException only when the lambda runs.
         return z_2.x(() -> saveQrCodeFile(this, qrCodeBitmap, fileName));
@@ -242,7 +242,7 @@ public final class DortaNiaCodeProvider extends BaseRepository implements Profil
 
     @Override
     public b_2 deleteProfileField(String qrId) {
-        Intrinsics.f(qrId, "qrId");
+        Intrinsics.checkNotNullParameter(qrId, "qrId");
         // Sends a record request for qrId on the same SBP QR thesaurus that getProfileFields
         // reads.
         return thesaurusRepository.getRecordRequest().execute(
@@ -258,8 +258,8 @@ public final class DortaNiaCodeProvider extends BaseRepository implements Profil
      * or value types.
      */
     private static Map mapQrContent(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        Intrinsics.f(value, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Map) function.invoke(value);
     }
     
@@ -267,9 +267,9 @@ public final class DortaNiaCodeProvider extends BaseRepository implements Profil
      * Adapter for the deferred save. It reads cacheDir from the provider passed in.
      */
     private static File saveQrCodeFile(DortaNiaCodeProvider provider, Bitmap qrCodeBitmap, String fileName) throws IOException {
-        Intrinsics.f(provider, "this$0");
-        Intrinsics.f(qrCodeBitmap, "$qrCodeBitmap");
-        Intrinsics.f(fileName, "$fileName");
+        Intrinsics.checkNotNullParameter(provider, "this$0");
+        Intrinsics.checkNotNullParameter(qrCodeBitmap, "$qrCodeBitmap");
+        Intrinsics.checkNotNullParameter(fileName, "$fileName");
         return FileStorageHelper.INSTANCE.saveBitmap(provider.cacheDir, qrCodeBitmap, fileName);
     }
 }

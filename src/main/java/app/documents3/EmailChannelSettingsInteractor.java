@@ -40,15 +40,15 @@ public final class EmailChannelSettingsInteractor extends DocumentChannelReposit
                                           IndexSource emailChannelConfirmationRepository) {
         super(isNeedEncryptEsPasswordUseCase, checkDocumentRightUseCase, changeChannelUseCase,
                 deleteChannelUseCase, addChannelUseCase, loadChannelSettingsUseCase);
-        Intrinsics.f(isNeedEncryptEsPasswordUseCase, "isNeedEncryptEsPasswordUseCase");
-        Intrinsics.f(loadDocUseCase, "loadDocUseCase");
-        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
-        Intrinsics.f(changeChannelUseCase, "changeChannelUseCase");
-        Intrinsics.f(deleteChannelUseCase, "deleteChannelUseCase");
-        Intrinsics.f(addChannelUseCase, "addChannelUseCase");
-        Intrinsics.f(loadChannelSettingsUseCase, "loadChannelSettingsUseCase");
-        Intrinsics.f(systemProperties, "systemProperties");
-        Intrinsics.f(emailChannelConfirmationRepository, "emailChannelConfirmationRepository");
+        Intrinsics.checkNotNullParameter(isNeedEncryptEsPasswordUseCase, "isNeedEncryptEsPasswordUseCase");
+        Intrinsics.checkNotNullParameter(loadDocUseCase, "loadDocUseCase");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(changeChannelUseCase, "changeChannelUseCase");
+        Intrinsics.checkNotNullParameter(deleteChannelUseCase, "deleteChannelUseCase");
+        Intrinsics.checkNotNullParameter(addChannelUseCase, "addChannelUseCase");
+        Intrinsics.checkNotNullParameter(loadChannelSettingsUseCase, "loadChannelSettingsUseCase");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(emailChannelConfirmationRepository, "emailChannelConfirmationRepository");
         this.loadDocUseCase = loadDocUseCase;
         this.systemProperties = systemProperties;
         this.emailChannelConfirmationRepository = emailChannelConfirmationRepository;
@@ -70,29 +70,29 @@ public final class EmailChannelSettingsInteractor extends DocumentChannelReposit
 
     @Override
     public z_2<Boolean> verifyCode(String docType, String docId) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(docId, "docId");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docId, "docId");
         z_2<Boolean> observable = this.loadDocUseCase
                 .execute(new DocumentByIdUseCase.DocumentByIdParam(docType, docId))
                 .B(EmailConfirmedFilter.INSTANCE::invoke);
-        Intrinsics.e(observable, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(observable, "map(...)");
         return observable;
     }
 
     @Override
     public z_2<String> getStatus(String channelId) {
-        Intrinsics.f(channelId, "channelId");
+        Intrinsics.checkNotNullParameter(channelId, "channelId");
         z_2<String> observable = this.emailChannelConfirmationRepository
                 .getChannelConfirmationDs()
                 .request(new ChannelIdRequest(channelId))
                 .B(StripQuotesMapper.INSTANCE::invoke);
-        Intrinsics.e(observable, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(observable, "map(...)");
         return observable;
     }
 
     @Override
     public z_2<Map<String, String>> loadPrintForms(List<String> channels) {
-        Intrinsics.f(channels, "channels");
+        Intrinsics.checkNotNullParameter(channels, "channels");
         return this.emailChannelConfirmationRepository
                 .getEmailConfirmExpirationTimeDs()
                 .request(new EmailConfirmExpirationTimeRequest(channels));

@@ -15,7 +15,7 @@ final class EmailConfirmedFilter extends Lambda<Boolean> implements Function1<Cl
 
     @Override
     public final Boolean invoke(ClientInfo it) {
-        Intrinsics.f(it, "it");
-        return Boolean.valueOf(Intrinsics.a(it.getFields().get("TYPE"), "email") || Intrinsics.a(it.getFields().get("CONFIRMED"), ConfirmationStatus.NON_CONFIRMED.getValue()));
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Boolean.valueOf(Intrinsics.areEqual(it.getFields().get("TYPE"), "email") || Intrinsics.areEqual(it.getFields().get("CONFIRMED"), ConfirmationStatus.NON_CONFIRMED.getValue()));
     }
 }

@@ -24,7 +24,7 @@ final class EmployeeInfoMapper extends m_2 implements Function1<EmployeeInfoResp
 
     @Override
     public final EmployeeInfoModel invoke(EmployeeInfoResponse response) {
-        Intrinsics.f(response, "p0");
+        Intrinsics.checkNotNullParameter(response, "p0");
         return ((AccountMapper2)this.b).map(response);
     }
 }

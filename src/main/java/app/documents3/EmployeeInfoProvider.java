@@ -30,9 +30,9 @@ public final class EmployeeInfoProvider implements AccountRepository {
         DocumentAccessUseCase checkDocumentRightUseCase, 
         SessionManager sessionManager
     ) {
-        Intrinsics.f(employeeRepository, "employeeRepository");
-        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
-        Intrinsics.f(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(employeeRepository, "employeeRepository");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
         this.employeeRepository = employeeRepository;
         this.checkDocumentRightUseCase = checkDocumentRightUseCase;
         this.sessionManager = sessionManager;
@@ -50,8 +50,8 @@ public final class EmployeeInfoProvider implements AccountRepository {
 
     @Override
     public z_2<Boolean> hasPermission(String docType, DocumentAction docRightType) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(docRightType, "docRightType");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         // The same specific-document access check as the other providers in this package.
         return this.checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
     }
@@ -68,8 +68,8 @@ public final class EmployeeInfoProvider implements AccountRepository {
     }
 
     private static EmployeeInfoModel mapEmployeeInfo(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        Intrinsics.f(value, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (EmployeeInfoModel) function.invoke(value);
     }
 }

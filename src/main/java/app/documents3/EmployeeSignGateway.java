@@ -12,7 +12,7 @@ import app.transfer.TransferRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.Completable;
+import io.reactivex.Completable;
 import lj0.z_2;
 
 /**
@@ -28,10 +28,10 @@ public final class EmployeeSignGateway implements TransferService {
 
     public EmployeeSignGateway(final FingerprintPasswordInteractor setFingerprintEsPasswordInteractor, final SaveEmployeeUseCase createEmployeeUseCase, final SessionManager sessionManager, final DocumentAccessUseCase checkDocumentRightUseCase) {
         super();
-        Intrinsics.f(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
-        Intrinsics.f(createEmployeeUseCase, "createEmployeeUseCase");
-        Intrinsics.f(sessionManager, "sessionManager");
-        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
+        Intrinsics.checkNotNullParameter(createEmployeeUseCase, "createEmployeeUseCase");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
         this.setFingerprintEsPasswordInteractor = setFingerprintEsPasswordInteractor;
         this.createEmployeeUseCase = createEmployeeUseCase;
         this.sessionManager = sessionManager;
@@ -40,15 +40,15 @@ public final class EmployeeSignGateway implements TransferService {
 
     @Override
     public Completable startTransfer(final String employeeFirstName, final String employeeLastName, final String employeePatronymic, final String employeeOccupation, final String employeeSnils, final boolean keepPassword, final String signKeyId, final Long signKeyExternalId, final String signKeyPassword, final String signKeyStorageType, final String signKeyType) {
-        Intrinsics.f(employeeFirstName, "employeeFirstName");
-        Intrinsics.f(employeeLastName, "employeeLastName");
-        Intrinsics.f(employeePatronymic, "employeePatronymic");
-        Intrinsics.f(employeeOccupation, "employeeOccupation");
-        Intrinsics.f(employeeSnils, "employeeSnils");
-        Intrinsics.f(signKeyId, "signKeyId");
-        Intrinsics.f(signKeyPassword, "signKeyPassword");
-        Intrinsics.f(signKeyStorageType, "signKeyStorageType");
-        Intrinsics.f(signKeyType, "signKeyType");
+        Intrinsics.checkNotNullParameter(employeeFirstName, "employeeFirstName");
+        Intrinsics.checkNotNullParameter(employeeLastName, "employeeLastName");
+        Intrinsics.checkNotNullParameter(employeePatronymic, "employeePatronymic");
+        Intrinsics.checkNotNullParameter(employeeOccupation, "employeeOccupation");
+        Intrinsics.checkNotNullParameter(employeeSnils, "employeeSnils");
+        Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
+        Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
+        Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
+        Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
         // signKeyType goes through SignMode.Companion.fromValue first. SaveEmployeeParams takes
         // the key fields first and the employee fields after, which is the reverse of
         // startTransfer's order, so arguments must not be reordered by position. signKeyExternalId
@@ -109,8 +109,8 @@ public final class EmployeeSignGateway implements TransferService {
 
     @Override
     public z_2<Boolean> checkPermission(final String docType, final DocumentAction docRightType) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(docRightType, "docRightType");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         // docType and docRightType go into the Param unchanged; the remaining field is left to the
         // Param's own default.
         final z_2 observable = this.checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
@@ -119,7 +119,7 @@ public final class EmployeeSignGateway implements TransferService {
 
     @Override
     public boolean isEnabled(final String keyId) {
-        Intrinsics.f(keyId, "keyId");
+        Intrinsics.checkNotNullParameter(keyId, "keyId");
         // Answers from the fingerprint interactor's stored passwords for keyId; no key lookup is
         // done here.
         return this.setFingerprintEsPasswordInteractor.hasPassword(keyId);

@@ -1,6 +1,6 @@
 package app.documents3;
 
-import i6.BaseRepository;
+import app.base.BaseRepository;
 
 /**
  * Adds nothing to BaseRepository. Its FingerprintHandler behaviour comes from the base class or

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import el0.f0_2;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import app.data.api.LoginStatus;
 
 import mapper2.UserMapper;
 
-import i6.BaseRepository;
+import app.base.BaseRepository;
 
 import app.account.EnvironmentInfoModel;
 
@@ -20,7 +20,7 @@ import lj0.z_2;
 
 import app.account.types.ContactType;
 
-import p4.StringUtils;
+import app.util.StringUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -28,7 +28,7 @@ import kotlin.Triple;
 
 import app.request.EnvironmentInfoRequest;
 
-import x5.EnvironmentInfoResponse;
+import api.response.publc.EnvironmentInfoResponse;
 
 import app.model.ThemeSource;
 
@@ -121,7 +121,7 @@ public final class EnvironmentInfoInteractor extends BaseRepository implements L
             } else {
                 // An empty server URL is replaced by the StringUtils fallback rather than passed
                 // on empty.
-                authUrl = it.getUrl().length() > 0 ? it.getUrl() : StringUtils.defaultIfEmpty(f0_2.a);
+                authUrl = it.getUrl().length() > 0 ? it.getUrl() : StringUtils.defaultIfEmpty(StringCompanionObject.INSTANCE);
             }
             // Callers read the Triple by position: availability, URL, then contact type.
             return new Triple<>(Boolean.valueOf(it.isAvailable()), authUrl, it.getContactType());

@@ -9,7 +9,7 @@ import el0.o_2;
 
 import mapper2.UserMapper;
 
-import publicresponse.EnvironmentInfoResponse;
+import api.response.publc.EnvironmentInfoResponse;
 
 /**
  * Lets UserMapper.map be passed where an l_2 from EnvironmentInfoResponse to EnvironmentInfoModel

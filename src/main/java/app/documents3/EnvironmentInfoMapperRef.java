@@ -6,7 +6,7 @@ import mapper2.UserMapper;
 
 import app.account.EnvironmentInfoModel;
 
-import publicresponse.EnvironmentInfoResponse;
+import api.response.publc.EnvironmentInfoResponse;
 
 /**
  * Wraps UserMapper.map for environment info. The constructor argument must be a UserMapper,

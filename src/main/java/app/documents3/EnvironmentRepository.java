@@ -8,7 +8,7 @@ import app.account.EnvironmentInfoModel;
 import app.data.api.ImportService;
 import base.BaseRepository;
 import app.model.BufferSource;
-import dm0.e0_2;
+import okhttp3.ResponseBody;
 import documents.MigrateClearOldDataUseCase;
 import app.documents.TrustedAppsUseCase;
 import app.ui.format.FileStorageHelper;
@@ -29,7 +29,7 @@ import mk0.a_2;
 import app.request.EmptyRequest22;
 import app.request.UrlRequest;
 import app.resources.ResourceIds2;
-import response.EnvironmentInfoResponse;
+import api.response.publc.EnvironmentInfoResponse;
 import secrets.PublicStorage;
 import app.secrets.TrustedAppsStore;
 import security.environment.CertificateCheckUseCase;
@@ -211,7 +211,7 @@ public final class EnvironmentRepository extends BaseRepository
     public z_2<File> getImportFile(String url) {
         // The download is always saved in the cache directory under the fixed name "client.apk",
         // so every URL targets the same path.
-        return ((z_2<e0_2>) unauthLiteRepository.getFileApi()
+        return ((z_2<ResponseBody>) unauthLiteRepository.getFileApi()
                 .downloadFile(new UrlRequest(url))
         )
                 .B(inputStream -> FileStorageHelper.INSTANCE.saveStream(

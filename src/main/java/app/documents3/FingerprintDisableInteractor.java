@@ -4,7 +4,7 @@ import app.data.api.SessionManager;
 
 import app.documents.ClearSecureDataUseCase;
 
-import i6.BaseRepository;
+import app.base.BaseRepository;
 
 import app.scenario.usecase.CompletableUseCase;
 

@@ -38,6 +38,6 @@ final class InvestmentInfoFiller extends Lambda implements Function1 {
       // Unchecked cast to InvestmentInfoModel. Unit is returned because the caller ignores the
       // result.
       fill((InvestmentInfoModel) o);
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

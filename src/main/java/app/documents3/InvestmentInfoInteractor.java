@@ -4,7 +4,7 @@ import app.account.ClientInfo;
 import app.account.InvestmentInfoModel;
 import app.account.types.AllowanceType;
 import app.base.BaseRepository;
-import app.common.ResourceManager;
+import app.resources.ResourceManager;
 import app.data.api.RateApi;
 import app.documents.GetClientInfoUseCase;
 import app.model.LoaderSource;
@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import java.math.BigDecimal;
-import lj0.Single;
-import lj0.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import mapper2.TransactionMapper3;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -31,9 +31,9 @@ public final class InvestmentInfoInteractor extends BaseRepository implements Ra
    private final ResourceManager resourceManager;
 
    public InvestmentInfoInteractor(LoaderSource investmentRepository, GetClientInfoUseCase getClientInfoUseCase, ResourceManager resourceManager) {
-      Intrinsics.f(investmentRepository, "investmentRepository");
-      Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
-      Intrinsics.f(resourceManager, "resourceManager");
+      Intrinsics.checkNotNullParameter(investmentRepository, "investmentRepository");
+      Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+      Intrinsics.checkNotNullParameter(resourceManager, "resourceManager");
       super();
       this.investmentRepository = investmentRepository;
       this.getClientInfoUseCase = getClientInfoUseCase;
@@ -173,14 +173,14 @@ public final class InvestmentInfoInteractor extends BaseRepository implements Ra
    }
 
    private static final ClientInfo.Account.StatementAccount getRateInfo$mapToAccount$domain_superappRelease(Function1 finder, Object clientInfo) {
-      Intrinsics.f(finder, "$tmp0");
-      Intrinsics.f(clientInfo, "p0");
+      Intrinsics.checkNotNullParameter(finder, "$tmp0");
+      Intrinsics.checkNotNullParameter(clientInfo, "p0");
       return (ClientInfo.Account.StatementAccount) finder.invoke(clientInfo);
    }
 
    private static final SingleSource getRateInfo$loadInvestment(Function1 loader, Object account) {
-      Intrinsics.f(loader, "$tmp0");
-      Intrinsics.f(account, "p0");
+      Intrinsics.checkNotNullParameter(loader, "$tmp0");
+      Intrinsics.checkNotNullParameter(account, "p0");
       return (SingleSource) loader.invoke(account);
    }
 
@@ -217,18 +217,18 @@ public final class InvestmentInfoInteractor extends BaseRepository implements Ra
     */
    @Override
    public Single<InvestmentInfoModel> getRateInfo(long investmentId, String accountId) {
-      Intrinsics.f(accountId, "accountId");
+      Intrinsics.checkNotNullParameter(accountId, "accountId");
       Single clientInfo = ObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null);
       Function1 accountFinder = new AccountFinder(accountId);
-      Single account = clientInfo.B(o -> getRateInfo$mapToAccount$domain_superappRelease(accountFinder, o));
+      Single account = clientInfo.map(o -> getRateInfo$mapToAccount$domain_superappRelease(accountFinder, o));
       Function1 loader = new AccountInvestmentLoader(investmentId);
-      Single investment = account.s(o -> getRateInfo$loadInvestment(loader, o));
-      Intrinsics.e(investment, "flatMap(...)");
+      Single investment = account.flatMap(o -> getRateInfo$loadInvestment(loader, o));
+      Intrinsics.checkNotNullExpressionValue(investment, "flatMap(...)");
       return investment;
    }
 
    // Loads the investment by id and fills it with the data of the found account.
-   final class AccountInvestmentLoader extends Lambda implements Function1<ClientInfo.Account.StatementAccount, SingleSource<? extends InvestmentInfoModel>> {
+   final class AccountInvestmentLoader extends Lambda<SingleSource<? extends InvestmentInfoModel>> implements Function1<ClientInfo.Account.StatementAccount, SingleSource<? extends InvestmentInfoModel>> {
       private final long investmentId;
 
       AccountInvestmentLoader(long investmentId) {
@@ -237,26 +237,26 @@ public final class InvestmentInfoInteractor extends BaseRepository implements Ra
       }
 
       private static final InvestmentInfoModel invoke$lambda$0(Function1 mapper, Object response) {
-         Intrinsics.f(mapper, "$tmp0");
-         Intrinsics.f(response, "p0");
+         Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+         Intrinsics.checkNotNullParameter(response, "p0");
          return (InvestmentInfoModel) mapper.invoke(response);
       }
 
       private static final void invoke$lambda$1(Function1 filler, Object model) {
-         Intrinsics.f(filler, "$tmp0");
+         Intrinsics.checkNotNullParameter(filler, "$tmp0");
          filler.invoke(model);
       }
 
       @Override
       public final SingleSource<? extends InvestmentInfoModel> invoke(ClientInfo.Account.StatementAccount account) {
-         Intrinsics.f(account, "account");
+         Intrinsics.checkNotNullParameter(account, "account");
          // Only investmentId goes into the request. The account is used afterwards, to fill the
          // mapped model.
          Single response = (Single) InvestmentInfoInteractor.access$getInvestmentRepository$p(InvestmentInfoInteractor.this).api().send(new IdRequest2(this.investmentId));
          Function1 mapper = new InvestmentInfoMapperAdapter(TransactionMapper3.INSTANCE);
-         Single mapped = response.B(o -> invoke$lambda$0(mapper, o));
+         Single mapped = response.map(o -> invoke$lambda$0(mapper, o));
          Function1 filler = new InvestmentInfoFiller(account, InvestmentInfoInteractor.this);
-         return mapped.p(o -> invoke$lambda$1(filler, o));
+         return mapped.doOnSuccess(o -> invoke$lambda$1(filler, o));
       }
    }
 }

@@ -18,7 +18,7 @@ final class InvestmentInfoMapperAdapter extends m_2 implements Function1<Investm
 
    @Override
    public final InvestmentInfoModel invoke(InvestmentResponse p0) {
-      Intrinsics.f(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return ((TransactionMapper3) this.b).map(p0);
    }
 }

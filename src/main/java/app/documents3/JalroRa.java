@@ -30,13 +30,13 @@ import api.response.TaxSettingsResponse;
 import api.response.TaxTaskResponse;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.Completable;
-import lj0.Observable;
-import lj0.ObservableSource;
-import lj0.Single;
-import lj0.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import mapper2.ProfileMapper;
-import mk0.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -62,11 +62,11 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
             PaymentRecipientResolver baseWizardQualifier,
             SystemProperties properties
     ) {
-        Intrinsics.f(calendarRepository, "calendarRepository");
-        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
-        Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
-        Intrinsics.f(baseWizardQualifier, "baseWizardQualifier");
-        Intrinsics.f(properties, "properties");
+        Intrinsics.checkNotNullParameter(calendarRepository, "calendarRepository");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(baseWizardQualifier, "baseWizardQualifier");
+        Intrinsics.checkNotNullParameter(properties, "properties");
         this.calendarRepository = calendarRepository;
         this.checkDocumentRightUseCase = checkDocumentRightUseCase;
         this.getClientInfoUseCase = getClientInfoUseCase;
@@ -79,11 +79,11 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
         // Budget payments never request client info; every other recipient type waits for it
         // before a code is known.
         Single<String> progress = recipientType == RecipientType.BUDGET
-                ? Single.z("08")
+                ? Single.just("08")
                 : ObservableUseCase.observable$default(getClientInfoUseCase, null, 1, null)
                         .B(clientInfo -> JalroRaConfirmTypeMapper.INSTANCE.i((ClientInfo) clientInfo));
 
-        Intrinsics.c(progress);
+        Intrinsics.checkNotNull(progress);
         return progress;
     }
 
@@ -104,17 +104,17 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
                         // A loaded office replaces the stored one, while the insurance office
                         // always comes from the settings.
                         return map
-                                .B(taxOffice -> taxRecipientMapper.i(taxOffice))
-                                .E(error -> TuplesKt.a(taxSettings.getInsuranceOffice(), taxSettings.getTaxOffice()));
+                                .map(taxOffice -> taxRecipientMapper.i(taxOffice))
+                                .E(error -> TuplesKt.to(taxSettings.getInsuranceOffice(), taxSettings.getTaxOffice()));
                     }
 
-                    return Single.z(TuplesKt.a(taxSettings.getInsuranceOffice(), taxSettings.getTaxOffice()));
+                    return Single.just(TuplesKt.to(taxSettings.getInsuranceOffice(), taxSettings.getTaxOffice()));
                 };
 
         Single<Pair<TaxSettingsResponse.InsuranceOffice, TaxOffice>> recipient =
-                settings.s(taxSettings -> taxSettingsMapper.i(taxSettings));
+                settings.flatMap(taxSettings -> taxSettingsMapper.i(taxSettings));
 
-        Intrinsics.e(recipient, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(recipient, "flatMap(...)");
         return recipient;
     }
 
@@ -128,7 +128,7 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
                 recipientType,
                 map
         );
-        return recipient.B(pair -> filler.i(pair));
+        return recipient.map(pair -> filler.i(pair));
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
 
     @Override
     public Single<JalneVelPayment> getSyncResult(TaxPaymentPrepareParam prepareParam, boolean taxPenalty) {
-        Intrinsics.f(prepareParam, "prepareParam");
+        Intrinsics.checkNotNullParameter(prepareParam, "prepareParam");
         HashMap<String, String> map = prepareParam.getContent();
         RecipientType recipientType = prepareParam.getPaymentForm();
         // Both the content map and the payment form are required; if either is null, the failure
@@ -151,9 +151,9 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
             Single<HashMap<String, String>> recipient = fillRecipientFields(map, recipientType);
             Single<String> confirmType = loadConfirmTypeCode(recipientType);
 
-            return Single.Z(
-                    recipient.M(Schedulers.b()),
-                    confirmType.M(Schedulers.b()),
+            return Single.zip(
+                    recipient.subscribeOn(Schedulers.io()),
+                    confirmType.subscribeOn(Schedulers.io()),
                     new JalroRaPrepareZipper<>(
                             prepareParam,
                             taxPenalty,
@@ -167,8 +167,8 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
                 null, 2, null
         );
 
-        Single<JalneVelPayment> error = Single.q(new AppError(ResourceIds2.ac));
-        Intrinsics.e(error, "error(...)");
+        Single<JalneVelPayment> error = Single.error(new AppError(ResourceIds2.ac));
+        Intrinsics.checkNotNullExpressionValue(error, "error(...)");
         return error;
     }
 
@@ -179,7 +179,7 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
 
     @Override
     public Completable scheduleTask(Long taskId, long eventId, String comment) {
-        Intrinsics.f(comment, "comment");
+        Intrinsics.checkNotNullParameter(comment, "comment");
         // taskId is boxed and may be null, unlike eventId; all three go into one complete-task
         // request.
         return calendarRepository.completeTask().execute(
@@ -193,8 +193,8 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
 
     @Override
     public Single<Boolean> hasPermission(String docType, DocumentAction docRightType) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(docRightType, "docRightType");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return checkDocumentRightUseCase.check(
                 new DocumentAccessUseCase.Param(
                         docType,
@@ -214,9 +214,9 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
         Single<TaxSettingsResponse> settings = (Single<TaxSettingsResponse>) calendarRepository.taxSettings()
                 .execute(new EmptyMarkerRequest());
 
-        return Single.Z(
-                loading.M(Schedulers.b()),
-                settings.M(Schedulers.b()),
+        return Single.zip(
+                loading.subscribeOn(Schedulers.io()),
+                settings.subscribeOn(Schedulers.io()),
                 new JalroRaCommentValidator<>()
         );
     }
@@ -239,15 +239,15 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
 
     @Override
     public Single<List<WizardType>> getHistory(String paymentId) {
-        Intrinsics.f(paymentId, "paymentId");
+        Intrinsics.checkNotNullParameter(paymentId, "paymentId");
         // Wizard types are qualified against the document type "payment" for the given id.
         return baseWizardQualifier.qualifyByDocument("payment", paymentId);
     }
 
     @Override
     public Observable<List<AccountProfile>> queryRecords(String category, String searchQuery, String bdate, String edate, boolean includeFuture) {
-        Intrinsics.f(category, "category");
-        Intrinsics.f(searchQuery, "searchQuery");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
 
         Observable<List<AccountProfile>> tasks;
         // category must match a JalneVelType constant name exactly; valueOf throws
@@ -255,7 +255,7 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
         var type = JalneVelType.valueOf(category);
         // The future list is added only for the ACTUAL category with includeFuture set; every
         // other case requests one category alone.
-        if (includeFuture && Intrinsics.a(category, JalneVelType.ACTUAL.toString())) {
+        if (includeFuture && Intrinsics.areEqual(category, JalneVelType.ACTUAL.toString())) {
 
             ObservableSource<List<TaxTaskResponse>> actualTasks = (ObservableSource<List<TaxTaskResponse>>) calendarRepository.tasks().execute(
                     new JalneVelTasksRequest(
@@ -283,8 +283,8 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
 
             // Merged list holds actual tasks first, then future ones; both requests share the same
             // search and date filters.
-            tasks = Observable.R0(actualTasks, futureTasks, (actual, future) -> taskMerger.n(actual, future))
-                    .h0(list -> taskMapper.i(list));
+            tasks = Observable.zip(actualTasks, futureTasks, (actual, future) -> taskMerger.n(actual, future))
+                    .map(list -> taskMapper.i(list));
         } else {
             // Single-category path, including FUTURE itself and ACTUAL without includeFuture.
             Observable<List<TaxTaskResponse>> byCategory = (Observable<List<TaxTaskResponse>>) calendarRepository.tasks().execute(
@@ -299,7 +299,7 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
                     ProfileMapper.INSTANCE
             );
 
-            tasks = byCategory.h0(list -> futureMapper.i(list));
+            tasks = byCategory.map(list -> futureMapper.i(list));
         }
         return tasks;
     }
@@ -322,7 +322,7 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
          * payment preparation fail for it.
          */
         public final WizardType toRecipientType(RecipientType recipientType) {
-            Intrinsics.f(recipientType, "<this>");
+            Intrinsics.checkNotNullParameter(recipientType, "<this>");
             return switch (recipientType) {
                 case BUDGET -> WizardType.TO_BUDGET;
                 case TAX -> WizardType.TO_TAX;

@@ -23,12 +23,12 @@ final class JalroRaActualTaskMapper extends m_2 implements Function1 {
     }
 
     @Override
-    public Object i(Object value) {
+    public Object invoke(Object value) {
         return i((List) value);
     }
 
-    public final List<AccountProfile> i(List<TaxTaskResponse> p0) {
-        Intrinsics.f(p0, "p0");
+    public final List<AccountProfile> invoke(List<TaxTaskResponse> p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ((ProfileMapper) b).map(p0);
     }
 }

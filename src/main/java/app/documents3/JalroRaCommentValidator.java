@@ -2,15 +2,15 @@ package app.documents3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rj0.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 import api.response.TaxSettingsResponse;
 
 public final class JalroRaCommentValidator<T1, T2, R> implements BiFunction<T1, T2, R> {
     @Override
     public final R a(T1 t, T2 u) {
-        Intrinsics.g(t, "t");
-        Intrinsics.g(u, "u");
+        Intrinsics.checkParameterIsNotNull(t, "t");
+        Intrinsics.checkParameterIsNotNull(u, "u");
 
         // u must be TaxSettingsResponse and t a Boolean, matching the order isRunning passes them;
         // other types fail with ClassCastException.

@@ -21,8 +21,8 @@ final class JalroRaConfirmTypeMapper extends Lambda<String> implements Function1
     }
 
     @Override
-    public final String i(ClientInfo it) {
-        Intrinsics.f(it, "it");
+    public final String invoke(ClientInfo it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         OrganizationType organizationType = it.getOrganization().getType();
         String code;
         // Switching on a null type throws NullPointerException; every non-null type other than

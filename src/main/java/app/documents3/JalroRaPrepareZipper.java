@@ -8,7 +8,7 @@ import app.util.MapUtils;
 
 import kotlin.TuplesKt;
 
-import rj0.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 import kotlin.collections.MapsKt;
 
@@ -35,8 +35,8 @@ public final class JalroRaPrepareZipper<T1, T2, R> implements BiFunction<T1, T2,
 
     @Override
     public final R a(T1 t, T2 u) {
-        Intrinsics.g(t, "t");
-        Intrinsics.g(u, "u");
+        Intrinsics.checkParameterIsNotNull(t, "t");
+        Intrinsics.checkParameterIsNotNull(u, "u");
 
         // u is the charge creator code and t the recipient map, in the order getSyncResult passes
         // them.
@@ -46,9 +46,9 @@ public final class JalroRaPrepareZipper<T1, T2, R> implements BiFunction<T1, T2,
         payment.put("CHARGE_CREATOR", charge);
 
         // Example: event id 42 with a penalty gives taxEventId "42" and taxPenalty "true".
-        HashMap<String, String> params = MapsKt.i(
-                TuplesKt.a("taxEventId", String.valueOf(prepareParam.getEventId())),
-                TuplesKt.a("taxPenalty", String.valueOf(taxPenalty))
+        HashMap<String, String> params = MapsKt.hashMapOf(
+                TuplesKt.to("taxEventId", String.valueOf(prepareParam.getEventId())),
+                TuplesKt.to("taxPenalty", String.valueOf(taxPenalty))
         );
 
         Long id = prepareParam.getId();

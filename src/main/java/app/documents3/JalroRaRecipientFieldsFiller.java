@@ -29,8 +29,8 @@ final class JalroRaRecipientFieldsFiller extends Lambda implements Function1 {
     /**
      * Fills the recipient fields of the given map in place and returns that same instance.
      */
-    public final HashMap<String, String> i(Pair<TaxSettingsResponse.InsuranceOffice, TaxOffice> pair) {
-        Intrinsics.f(pair, "it");
+    public final HashMap<String, String> invoke(Pair<TaxSettingsResponse.InsuranceOffice, TaxOffice> pair) {
+        Intrinsics.checkNotNullParameter(pair, "it");
         TaxSettingsResponse.InsuranceOffice insuranceOffice = pair.a();
         TaxOffice taxOffice = pair.b();
         // Budget payments take the recipient's identity from the insurance office, the rest from the tax office
@@ -54,7 +54,7 @@ final class JalroRaRecipientFieldsFiller extends Lambda implements Function1 {
     }
 
     @Override
-    public Object i(Object value) {
+    public Object invoke(Object value) {
         // Untyped entry point; an argument that is not a Pair fails with ClassCastException.
         return i((Pair) value);
     }

@@ -22,9 +22,9 @@ final class JalroRaTaskMerger extends Lambda implements Function2 {
      * Returns a new list with actual tasks before future ones; inputs are left unchanged,
      * duplicates are kept, and empty lists simply add nothing.
      */
-    public final List<TaxTaskResponse> n(List<TaxTaskResponse> actualTasks, List<TaxTaskResponse> futureTasks) {
-        Intrinsics.f(actualTasks, "actualTasks");
-        Intrinsics.f(futureTasks, "futureTasks");
+    public final List<TaxTaskResponse> invoke(List<TaxTaskResponse> actualTasks, List<TaxTaskResponse> futureTasks) {
+        Intrinsics.checkNotNullParameter(actualTasks, "actualTasks");
+        Intrinsics.checkNotNullParameter(futureTasks, "futureTasks");
         List<TaxTaskResponse> list = new ArrayList();
         list.addAll(actualTasks);
         list.addAll(futureTasks);
@@ -32,7 +32,7 @@ final class JalroRaTaskMerger extends Lambda implements Function2 {
     }
 
     @Override
-    public Object n(Object first, Object second) {
+    public Object invoke(Object first, Object second) {
         return n((List) first, (List) second);
     }
 }

@@ -25,8 +25,8 @@ final class JalroRaTaxRecipientMapper extends Lambda<Pair<? extends TaxSettingsR
     }
 
     @Override
-    public final Pair<TaxSettingsResponse.InsuranceOffice, TaxOffice> i(TaxOffice it) {
-        Intrinsics.f(it, "it");
-        return TuplesKt.a(taxSettings.getInsuranceOffice(), it);
+    public final Pair<TaxSettingsResponse.InsuranceOffice, TaxOffice> invoke(TaxOffice it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return TuplesKt.to(taxSettings.getInsuranceOffice(), it);
     }
 }

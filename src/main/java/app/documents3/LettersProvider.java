@@ -56,12 +56,12 @@ public final class LettersProvider extends BaseRepository implements DocumentSyn
         UseCaseFactory<PagedSource<List<LetterModel>>, DocListRequest2> producerCreator,
         PrintLetterUseCase getFileForPrintLetterUseCase
     ) {
-        Intrinsics.f(docUnreadCountUseCase, "docUnreadCountUseCase");
-        Intrinsics.f(docDeleteUseCase, "docDeleteUseCase");
-        Intrinsics.f(docMarkUseCase, "docMarkUseCase");
-        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
-        Intrinsics.f(producerCreator, "producerCreator");
-        Intrinsics.f(getFileForPrintLetterUseCase, "getFileForPrintLetterUseCase");
+        Intrinsics.checkNotNullParameter(docUnreadCountUseCase, "docUnreadCountUseCase");
+        Intrinsics.checkNotNullParameter(docDeleteUseCase, "docDeleteUseCase");
+        Intrinsics.checkNotNullParameter(docMarkUseCase, "docMarkUseCase");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(producerCreator, "producerCreator");
+        Intrinsics.checkNotNullParameter(getFileForPrintLetterUseCase, "getFileForPrintLetterUseCase");
         
         this.docUnreadCountUseCase = docUnreadCountUseCase;
         this.docDeleteUseCase = docDeleteUseCase;
@@ -80,8 +80,8 @@ public final class LettersProvider extends BaseRepository implements DocumentSyn
 
     @Override
     public void mergeDocuments(LettersFilterParam filter, MailFolder lettersFilter) {
-        Intrinsics.f(filter, "filter");
-        Intrinsics.f(lettersFilter, "lettersFilter");
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        Intrinsics.checkNotNullParameter(lettersFilter, "lettersFilter");
         
         // The folder supplies the filter id and statuses. The search text and period come from the
         // filter parameter.
@@ -121,21 +121,21 @@ public final class LettersProvider extends BaseRepository implements DocumentSyn
 
     @Override
     public z_2<File> getDocumentFile(String letterId) {
-        Intrinsics.f(letterId, "letterId");
+        Intrinsics.checkNotNullParameter(letterId, "letterId");
         return this.getFileForPrintLetterUseCase.execute(new PrintLetterUseCase.PrintLetterParam(letterId));
     }
 
     @Override
     public b_2 startDownload(String letterId, boolean downloadChecked) {
-        Intrinsics.f(letterId, "letterId");
+        Intrinsics.checkNotNullParameter(letterId, "letterId");
         // Marks the letter with downloadChecked as given. The mark type is fixed to "letter".
         return this.docMarkUseCase.executeCompletable(new DocumentMarkUseCase.Params("letter", letterId, downloadChecked));
     }
 
     @Override
     public z_2<Boolean> checkPermission(String docType, DocumentAction docRightType) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(docRightType, "docRightType");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return this.checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
     }
 

@@ -9,8 +9,8 @@ import app.request.EmptyRequest2;
 import app.request.LocaleRequest;
 import app.sbp.remote.Clearable;
 import app.systemlocale.SystemLocaleWriter;
-import lj0.Completable;
-import lj0.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public final class LocaleSwitchRepository implements TokenRepository {
     public Completable startRefresh() {
         Single<AppLocale> token = getToken();
         // Applies the stored app locale to the context without changing what is stored.
-        Completable refresh = token.t(systemLocale -> Completable.p(() -> SystemLocaleWriter.INSTANCE.write(this.context, systemLocale)));
+        Completable refresh = token.flatMapCompletable(systemLocale -> Completable.fromAction(() -> SystemLocaleWriter.INSTANCE.write(this.context, systemLocale)));
         return refresh;
     }
 
@@ -50,8 +50,8 @@ public final class LocaleSwitchRepository implements TokenRepository {
     public Completable stopRefresh() {
         Single<AppLocale> token = getToken();
         // switches between the Russian and English locales
-        Single<AppLocale> toggled = token.B(locale -> locale == AppLocale.RU ? AppLocale.EN : AppLocale.RU);
-        Completable refresh = toggled.t(locale -> applyLocaleChange(locale));
+        Single<AppLocale> toggled = token.map(locale -> locale == AppLocale.RU ? AppLocale.EN : AppLocale.RU);
+        Completable refresh = toggled.flatMapCompletable(locale -> applyLocaleChange(locale));
         return refresh;
     }
 
@@ -64,9 +64,9 @@ public final class LocaleSwitchRepository implements TokenRepository {
         Single<AppLocale> token = getToken();
         // An unchanged locale yields false without saving. Otherwise the new locale is saved,
         // every cache data source is cleared and true is returned.
-        Single<Boolean> verified = token.s(oldLocale -> {
+        Single<Boolean> verified = token.flatMap(oldLocale -> {
             if (oldLocale == locale) {
-                return Single.z(Boolean.FALSE);
+                return Single.just(Boolean.FALSE);
             }
             return applyLocaleChange(locale).G(() -> {
                 for (Clearable dataSource : this.cacheDsList) {

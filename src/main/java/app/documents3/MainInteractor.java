@@ -17,7 +17,7 @@ import model.CloudKeyModel;
 import app.clients.UnreadCountSource;
 import notification.NotificationPermissionState;
 import app.push2.FirebaseTokenProvider;
-import qk0.n;
+import kotlin.Pair;
 import app.model.DeviceSource;
 import app.model.StyleSource;
 import app.model.ThemeSource;
@@ -244,7 +244,7 @@ public final class MainInteractor extends BaseRepository implements SessionRepos
             .B(
                 visitor -> qk0.s_2.a(
                     (ChatWebimVisitorModel) visitor,
-                    (String) firebaseTokenProvider.fetchToken().value()
+                    (String) firebaseTokenProvider.fetchToken().blockingGet()
                 )
             );
 
@@ -252,9 +252,9 @@ public final class MainInteractor extends BaseRepository implements SessionRepos
 
         return visitorAndTokenFlow
             .p(i -> {
-                n pair = (n) i;
-                ChatWebimVisitorModel visitor = (ChatWebimVisitorModel) pair.a();
-                String token = (String) pair.b();
+                Pair pair = (Pair) i;
+                ChatWebimVisitorModel visitor = (ChatWebimVisitorModel) pair.component1();
+                String token = (String) pair.component2();
                 // A new Gson serializes the visitor on every start, so the manager receives JSON
                 // text rather than the model.
                 String visitorJson = new Gson().toJson(visitor);

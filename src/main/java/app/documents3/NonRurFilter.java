@@ -21,7 +21,7 @@ final class NonRurFilter extends Lambda<List<? extends CurrencyRatesSettingsResp
 
     @Override
     public final List<CurrencyRatesSettingsResponse.CurrencyRate> invoke(CurrencyRatesSettingsResponse response) {
-        Intrinsics.f(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         Iterable<CurrencyRatesSettingsResponse.CurrencyRate> rates = response.getRates();
         Collection nonRurRates = new ArrayList();
         Iterator it = rates.iterator();
@@ -29,7 +29,7 @@ final class NonRurFilter extends Lambda<List<? extends CurrencyRatesSettingsResp
         while (it.hasNext()) {
             Object item = it.next();
             CurrencyRatesSettingsResponse.CurrencyRate rate = (CurrencyRatesSettingsResponse.CurrencyRate) item;
-            if (!Intrinsics.a(rate.getCurrencyTo(), "RUR") && !Intrinsics.a(rate.getCurrencyFrom(), "RUR")) {
+            if (!Intrinsics.areEqual(rate.getCurrencyTo(), "RUR") && !Intrinsics.areEqual(rate.getCurrencyFrom(), "RUR")) {
                 collection.add(item);
             }
         }

@@ -21,11 +21,11 @@ final class NonRurRateFilter extends Lambda implements Function1 {
     * Builds a new list and leaves the input unchanged. An empty input gives an empty list.
     */
    public final List<RatesResponse.RateItem> filterNonRur(List<RatesResponse.RateItem> response) {
-      Intrinsics.f(response, "response");
+      Intrinsics.checkNotNullParameter(response, "response");
       ArrayList<RatesResponse.RateItem> filtered = new ArrayList<>();
       for (RatesResponse.RateItem item : response) {
          // Rates involving "RUR" on either side are dropped.
-         if (!Intrinsics.a(item.getIsoCode(), "RUR") && !Intrinsics.a(item.getCharCode(), "RUR")) {
+         if (!Intrinsics.areEqual(item.getIsoCode(), "RUR") && !Intrinsics.areEqual(item.getCharCode(), "RUR")) {
             filtered.add(item);
          }
       }

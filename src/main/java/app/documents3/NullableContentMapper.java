@@ -26,10 +26,10 @@ final class NullableContentMapper extends Lambda<Map<String, ? extends String>> 
 
     @Override
     public final Map<String, String> invoke(ThesaurusFilteredResponse it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         List<Map<String, String>> content = it.getContent();
-        Map map = content != null ? (Map) CollectionsKt.V(content) : null;
+        Map map = content != null ? (Map) CollectionsKt.firstOrNull(content) : null;
         Map map2 = map;
-        return map2 == null ? MapsKt.g() : map2;
+        return map2 == null ? MapsKt.emptyMap() : map2;
     }
 }

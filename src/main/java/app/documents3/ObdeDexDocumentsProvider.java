@@ -38,11 +38,11 @@ public final class ObdeDexDocumentsProvider extends BaseRepository implements Fi
         ClockSource obdeDexRepository,
         AccountStatus emailPermissionsInteractor
     ) {
-        Intrinsics.f(systemPermissions, "systemPermissions");
-        Intrinsics.f(downloadObdeDexAsFileUseCase, "downloadObdeDexAsFileUseCase");
-        Intrinsics.f(getFileForPrintObdeDexUseCase, "getFileForPrintObdeDexUseCase");
-        Intrinsics.f(obdeDexRepository, "obdeDexRepository");
-        Intrinsics.f(emailPermissionsInteractor, "emailPermissionsInteractor");
+        Intrinsics.checkNotNullParameter(systemPermissions, "systemPermissions");
+        Intrinsics.checkNotNullParameter(downloadObdeDexAsFileUseCase, "downloadObdeDexAsFileUseCase");
+        Intrinsics.checkNotNullParameter(getFileForPrintObdeDexUseCase, "getFileForPrintObdeDexUseCase");
+        Intrinsics.checkNotNullParameter(obdeDexRepository, "obdeDexRepository");
+        Intrinsics.checkNotNullParameter(emailPermissionsInteractor, "emailPermissionsInteractor");
         this.systemPermissions = systemPermissions;
         this.downloadObdeDexAsFileUseCase = downloadObdeDexAsFileUseCase;
         this.getFileForPrintObdeDexUseCase = getFileForPrintObdeDexUseCase;
@@ -56,7 +56,7 @@ public final class ObdeDexDocumentsProvider extends BaseRepository implements Fi
      */
     @Override
     public CardFilter attachFile(CardFilter filter, String dateFrom) {
-        Intrinsics.f(filter, "filter");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         if (dateFrom == null && filter.getPeriod().getFrom() == null) {
             throw new StatementDateException("Ошибка при обработке даты выписки");
         } else {
@@ -95,23 +95,23 @@ public final class ObdeDexDocumentsProvider extends BaseRepository implements Fi
 
     @Override
     public z_2<File> downloadFile(String obdeDexId, CardFilter filter, String cardNumber) {
-        Intrinsics.f(obdeDexId, "obdeDexId");
-        Intrinsics.f(filter, "filter");
-        Intrinsics.f(cardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(obdeDexId, "obdeDexId");
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
         return getFileForPrintObdeDexUseCase.execute(new PrintPdfToFileUseCase.PdfFileParam(obdeDexId, filter, cardNumber));
     }
 
     @Override
     public z_2<ObdeDexResponse> getFileInfo(String obdeDexId) {
-        Intrinsics.f(obdeDexId, "obdeDexId");
+        Intrinsics.checkNotNullParameter(obdeDexId, "obdeDexId");
         return (z_2) obdeDexRepository.getCardRequest().execute(new ObdeDexRequest(obdeDexId));
     }
 
     @Override
     public z_2<Uri> getFileUri(String obdeDexId, CardFilter filter, String dateFrom, String cardNumber) {
-        Intrinsics.f(obdeDexId, "obdeDexId");
-        Intrinsics.f(filter, "filter");
-        Intrinsics.f(cardNumber, "cardNumber");
+        Intrinsics.checkNotNullParameter(obdeDexId, "obdeDexId");
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        Intrinsics.checkNotNullParameter(cardNumber, "cardNumber");
         // attachFile runs here, while the parameters are built. A missing start date therefore
         // throws from this call before any result is returned.
         return this.downloadObdeDexAsFileUseCase.execute(new ObdeDexPrintUseCase.ObdeDexPrintParams(obdeDexId, this.attachFile(filter, dateFrom), cardNumber));

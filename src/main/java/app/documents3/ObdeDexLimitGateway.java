@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import el0.m_2;
 
-import lj0.Observable;
+import io.reactivex.Observable;
 import lj0.f0_2;
 import lj0.z_2;
 
@@ -51,9 +51,9 @@ public final class ObdeDexLimitGateway implements BatchRepository {
 
     public ObdeDexLimitGateway(final GetClientInfoUseCase getClientInfoUseCase, final ObdeDexLoader obdeDexInfoUseCase, final ThesaurusBundle thesaurusRepository) {
         super();
-        Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
-        Intrinsics.f(obdeDexInfoUseCase, "obdeDexInfoUseCase");
-        Intrinsics.f(thesaurusRepository, "thesaurusRepository");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(obdeDexInfoUseCase, "obdeDexInfoUseCase");
+        Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
         this.getClientInfoUseCase = getClientInfoUseCase;
         this.obdeDexInfoUseCase = obdeDexInfoUseCase;
         this.thesaurusRepository = thesaurusRepository;
@@ -63,7 +63,7 @@ public final class ObdeDexLimitGateway implements BatchRepository {
     public z_2<List<ObdeDexLimitModel>> getBatch(final List<String> limitIds) {
         // Each id becomes its own CORP_CARD_LIMITS_REF lookup. No id is filtered or de-duplicated
         // here, so a repeated id is requested again.
-        Intrinsics.f(limitIds, "limitIds");
+        Intrinsics.checkNotNullParameter(limitIds, "limitIds");
 
         // Local class so it can reach this gateway's private thesaurusRepository through
         // thesaurusOf.
@@ -74,24 +74,24 @@ public final class ObdeDexLimitGateway implements BatchRepository {
             }
 
             @Override
-            public final f0_2<? extends ObdeDexLimitModel> i(final String limitId) {
-                Intrinsics.f(limitId, "limitId");
+            public final f0_2<? extends ObdeDexLimitModel> invoke(final String limitId) {
+                Intrinsics.checkNotNullParameter(limitId, "limitId");
                 final z_2 observable = ObdeDexLimitGateway.thesaurusOf(ObdeDexLimitGateway.this).getThesaurusTopic().request(new ThesaurusTopicRequest(ThesaurusKey.CORP_CARD_LIMITS_REF.getThesaurusName(), limitId));
                 final Function1 mapper = new ObdeDexLimitMapper(LocalizedLimitMapper.INSTANCE);
                 return observable.B((o) -> applyLimitMapper(mapper, o));
             }
 
             private static final ObdeDexLimitModel applyLimitMapper(final Function1 $tmp0, final Object p0) {
-                Intrinsics.f($tmp0, "$tmp0");
-                Intrinsics.f(p0, "p0");
-                return (ObdeDexLimitModel)$tmp0.i(p0);
+                Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(p0, "p0");
+                return (ObdeDexLimitModel)$tmp0.invoke(p0);
             }
         }
 
-        final Observable observable = Observable.a0((Iterable)limitIds);
+        final Observable observable = Observable.fromIterable((Iterable)limitIds);
         final Function1 loader = new ThesaurusLimitLoader();
         final z_2 limits = observable.W((o) -> mapLimit(loader, o)).O0();
-        Intrinsics.e(limits, "toList(...)");
+        Intrinsics.checkNotNullExpressionValue(limits, "toList(...)");
         return limits;
     }
 
@@ -103,33 +103,33 @@ public final class ObdeDexLimitGateway implements BatchRepository {
     }
 
     private static final f0_2 mapLimit(final Function1 $tmp0, final Object p0) {
-        Intrinsics.f($tmp0, "$tmp0");
-        Intrinsics.f(p0, "p0");
-        return (f0_2)$tmp0.i(p0);
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (f0_2)$tmp0.invoke(p0);
     }
 
     @Override
     public z_2<ObdeDexModel> getBatchStatus(final String id) {
-        Intrinsics.f(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         final lk0.c_2 singles = lk0.c_2.a_5;
         final z_2<ObdeDexModel> card = this.obdeDexInfoUseCase.execute(id);
         final z_2 clientInfo = ObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null);
         final Function1 accountMapper = ClientAccountsMapper.INSTANCE;
         final z_2 accountsByType = clientInfo.B((o) -> mapClientAccounts(accountMapper, o));
-        Intrinsics.e(accountsByType, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(accountsByType, "map(...)");
         final z_2 cardOnIo = card.M(a_2.b());
-        Intrinsics.e(cardOnIo, "subscribeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(cardOnIo, "subscribeOn(...)");
         final z_2 accountsOnIo = accountsByType.M(a_2.b());
-        Intrinsics.e(accountsOnIo, "subscribeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(accountsOnIo, "subscribeOn(...)");
         final z_2 zipped = z_2.Z(cardOnIo, accountsOnIo, new LimitZipper<>());
-        Intrinsics.b(zipped, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
+        Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
         return zipped;
     }
 
     private static final List mapClientAccounts(final Function1 $tmp0, final Object p0) {
-        Intrinsics.f($tmp0, "$tmp0");
-        Intrinsics.f(p0, "p0");
-        return (List)$tmp0.i(p0);
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (List)$tmp0.invoke(p0);
     }
 
     /**
@@ -140,8 +140,8 @@ public final class ObdeDexLimitGateway implements BatchRepository {
     static final class LimitZipper<T1, T2, R> implements c_2<T1, T2, R> {
         @Override
         public final R a(final T1 t, final T2 u) {
-            Intrinsics.g(t, "t");
-            Intrinsics.g(u, "u");
+            Intrinsics.checkParameterIsNotNull(t, "t");
+            Intrinsics.checkParameterIsNotNull(u, "u");
             List list2 = (List)u;
             ObdeDexModel card2 = (ObdeDexModel)t;
             Iterable $this$filter$iv = (Iterable)list2;
@@ -149,7 +149,7 @@ public final class ObdeDexLimitGateway implements BatchRepository {
             // First pass keeps only the pairs whose statement accounts include one with a number
             // matching the card's account number.
             for (Object element$iv : $this$filter$iv) {
-                List it = (List)((Pair)element$iv).b();
+                List it = (List)((Pair)element$iv).component2();
 
                 boolean z = false;
                 Iterable $this$any$iv = it;
@@ -161,7 +161,7 @@ public final class ObdeDexLimitGateway implements BatchRepository {
                         if (!it2.hasNext()) {
                             break;
                         }
-                        if (Intrinsics.a(((ClientInfo.Account.StatementAccount) it2.next()).getNumber(), card2.getAccountNumber())) {
+                        if (Intrinsics.areEqual(((ClientInfo.Account.StatementAccount) it2.next()).getNumber(), card2.getAccountNumber())) {
                             any = true;
                             break;
                         }
@@ -175,7 +175,7 @@ public final class ObdeDexLimitGateway implements BatchRepository {
                 }
             }
             Iterable $this$map$iv = (Iterable)((List)destination$iv$iv);
-            Collection destination$iv$iv2 = new ArrayList(CollectionsKt.v($this$map$iv, 10));
+            Collection destination$iv$iv2 = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
             Iterator<?> it3 = $this$map$iv.iterator();
             // Second pass takes the matching statement account from each kept pair. The same test
             // already passed in the first pass, so the NoSuchElementException below is not reached
@@ -183,8 +183,8 @@ public final class ObdeDexLimitGateway implements BatchRepository {
             while (it3.hasNext()) {
                 Object item$iv$iv = it3.next();
                 Pair it4 = (Pair)item$iv$iv;
-                Object obj = ((Pair<Object, Object>)it4).a();
-                Iterable $this$find$iv = (Iterable)((Pair<Object, Object>)it4).b();
+                Object obj = ((Pair<Object, Object>)it4).component1();
+                Iterable $this$find$iv = (Iterable)((Pair<Object, Object>)it4).component2();
                 Object element$iv2 = null;
                 Iterator it5 = $this$find$iv.iterator();
                 while (true) {
@@ -193,7 +193,7 @@ public final class ObdeDexLimitGateway implements BatchRepository {
                     }
                     Object element$iv$iv = it5.next();
                     ClientInfo.Account.StatementAccount it6 = (ClientInfo.Account.StatementAccount)element$iv$iv;
-                    if (Intrinsics.a(it6.getNumber(), card2.getAccountNumber())) {
+                    if (Intrinsics.areEqual(it6.getNumber(), card2.getAccountNumber())) {
                         element$iv2 = element$iv$iv;
                         break;
                     }
@@ -206,13 +206,13 @@ public final class ObdeDexLimitGateway implements BatchRepository {
             }
             // Only the guid of this pair and its statement account's name are applied. When pair
             // is null, the card is returned as it came in.
-            Pair pair = (Pair)CollectionsKt.V((List)destination$iv$iv2);
+            Pair pair = (Pair)CollectionsKt.firstOrNull((List)destination$iv$iv2);
             ObdeDexModel card3;
             if (pair != null) {
-                final String guid = (String)pair.a();
+                final String guid = (String)pair.component1();
                 // Only the two non-null arguments, the statement account name and the guid,
                 // replace fields of card2; every other field is kept.
-                card3 = ObdeDexModel.copy$default(card2, 0L, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, ((ClientInfo.Account.StatementAccount)pair.b()).getName(), guid, null, null, 851967, null);
+                card3 = ObdeDexModel.copy$default(card2, 0L, null, null, null, null, null, null, null, null, false, null, null, null, null, null, null, ((ClientInfo.Account.StatementAccount)pair.component2()).getName(), guid, null, null, 851967, null);
                 if (card3 != null) {
                     card2 = card3;
                 }
@@ -235,10 +235,10 @@ public final class ObdeDexLimitGateway implements BatchRepository {
         }
 
         @Override
-        public final List<Pair<String, List<ClientInfo.Account.StatementAccount>>> i(final ClientInfo clientInfo) {
-            Intrinsics.f(clientInfo, "clientInfo");
+        public final List<Pair<String, List<ClientInfo.Account.StatementAccount>>> invoke(final ClientInfo clientInfo) {
+            Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
             final Iterable<ClientInfo.Account> $this$map$iv = (Iterable<ClientInfo.Account>) clientInfo.getAccounts();
-            final Collection destination$iv$iv = new ArrayList(CollectionsKt.v($this$map$iv, 10));
+            final Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
             for (Object item$iv$iv : $this$map$iv) {
                 ClientInfo.Account it = (ClientInfo.Account)item$iv$iv;
                 destination$iv$iv.add(s_2.a(it.getGuid(), it.getStatementAccounts()));
@@ -256,8 +256,8 @@ public final class ObdeDexLimitGateway implements BatchRepository {
         }
 
         @Override
-        public final ObdeDexLimitModel i(ThesaurusTopicResponse p0) {
-            Intrinsics.f(p0, "p0");
+        public final ObdeDexLimitModel invoke(ThesaurusTopicResponse p0) {
+            Intrinsics.checkNotNullParameter(p0, "p0");
             return ((LocalizedLimitMapper) this.b).map(p0);
         }
     }

@@ -21,8 +21,8 @@ public final class ObdeDexListProvider extends BaseRepository {
         RaltaTiaUseCase getObdeDexListUseCase,
         ObdeDexAvailabilityUseCase checkObdeDexAvailableUseCase
     ) {
-        Intrinsics.f(getObdeDexListUseCase, "getObdeDexListUseCase");
-        Intrinsics.f(checkObdeDexAvailableUseCase, "checkObdeDexAvailableUseCase");
+        Intrinsics.checkNotNullParameter(getObdeDexListUseCase, "getObdeDexListUseCase");
+        Intrinsics.checkNotNullParameter(checkObdeDexAvailableUseCase, "checkObdeDexAvailableUseCase");
         this.getObdeDexListUseCase = getObdeDexListUseCase;
         this.checkObdeDexAvailableUseCase = checkObdeDexAvailableUseCase;
     }
@@ -44,7 +44,7 @@ public final class ObdeDexListProvider extends BaseRepository {
     }
 
     private static List emptyListOnError(Throwable it) {
-        Intrinsics.f(it, "it");
-        return CollectionsKt.k();
+        Intrinsics.checkNotNullParameter(it, "it");
+        return CollectionsKt.emptyList();
     }
 }

@@ -5,7 +5,7 @@ import app.data.api.OfferApi;
 import app.documents.RaltaTiaUseCase;
 import base.BaseRepository;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.Single;
+import io.reactivex.Single;
 
 import java.util.List;
 

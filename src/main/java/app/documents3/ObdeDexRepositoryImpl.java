@@ -33,7 +33,7 @@ public final class ObdeDexRepositoryImpl implements CardApi {
     public z_2<MccModel> getCardInfo(String mccCode) {
         // The lookup for one MCC code yields a list, and it is reduced to a single MccModel.
         z_2 mccCodes = this.mccCodesUseCase.execute(mccCode);
-        z_2<MccModel> obj = mccCodes.B(it -> (MccModel) CollectionsKt.T((List) it));
+        z_2<MccModel> obj = mccCodes.B(it -> (MccModel) CollectionsKt.first((List) it));
         return obj;
     }
 

@@ -10,11 +10,11 @@ import app.request.ObdeDexTransactionListRequest;
 import app.scenario.usecase.ObservableUseCase;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.Single;
+import io.reactivex.Single;
 import ixradex.Singles;
 import mapper2.CardMapper3;
 import mapper2.MonthlyBalanceMapper;
-import mk0.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import transactions.TransactionsFilter;
 
 import java.util.List;
@@ -71,9 +71,9 @@ public final class ObdeDexTransactionsProvider implements CreditCardApi {
       Single mccCodes = ObservableUseCase.execute$default(this.mccCodesUseCase, null, 1, null);
       // Both sources subscribe on the same scheduler so they load side by side instead of one
       // after the other.
-      mapped = mapped.subscribeOn(Schedulers.b());
+      mapped = mapped.subscribeOn(Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(mapped, "subscribeOn(...)");
-      mccCodes = mccCodes.subscribeOn(Schedulers.b());
+      mccCodes = mccCodes.subscribeOn(Schedulers.io());
       Intrinsics.checkNotNullExpressionValue(mccCodes, "subscribeOn(...)");
       // Joins the filtered transactions with the MCC codes loaded in parallel
       Single zipped = Single.zip(mapped, mccCodes, new TransactionsMccZipper<>());

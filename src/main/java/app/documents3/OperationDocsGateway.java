@@ -39,8 +39,8 @@ import app.docs.usecase.DocsUseCase;
 
 import app.payment.recipient.PaymentRecipientResolver;
 
-import reactivex.Completable;
-import reactivex.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import app.model.EventSource;
 import app.model.GraphSource;
@@ -52,9 +52,9 @@ import app.request.EmptyRequest;
 import app.request.EventsListRequest;
 import app.request.ThesaurusTopicRequest;
 
-import rxkotlin.Singles;
+import io.reactivex.rxkotlin.Singles;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.config.DocumentFlags;
 import system.SystemProperties;
@@ -86,19 +86,19 @@ public final class OperationDocsGateway extends BaseRepository implements Settin
     private final DocumentFlags systemPermissions;
 
     public OperationDocsGateway(ParserSource eventsRepository, DocUseCase docDeleteUseCase, PrintedDocumentFileLoader getFileForPrintPaymentUseCase, OperationPdfLoader getFileForPrintOperUseCase, PaymentRecipientResolver baseWizardQualifier, SystemProperties systemProperties, DocumentFlags systemPermissions, AccountStatus emailPermissionsInteractor, PaymentDocumentRepository paymentInteractor, EventSource constructorDocsRepository, NodeSource thesaurusRepository, GraphSource dateTimeRepository, DocsUseCase getOperationDocContentUseCase) {
-        Intrinsics.f(eventsRepository, "eventsRepository");
-        Intrinsics.f(docDeleteUseCase, "docDeleteUseCase");
-        Intrinsics.f(getFileForPrintPaymentUseCase, "getFileForPrintPaymentUseCase");
-        Intrinsics.f(getFileForPrintOperUseCase, "getFileForPrintOperUseCase");
-        Intrinsics.f(baseWizardQualifier, "baseWizardQualifier");
-        Intrinsics.f(systemProperties, "systemProperties");
-        Intrinsics.f(systemPermissions, "systemPermissions");
-        Intrinsics.f(emailPermissionsInteractor, "emailPermissionsInteractor");
-        Intrinsics.f(paymentInteractor, "paymentInteractor");
-        Intrinsics.f(constructorDocsRepository, "constructorDocsRepository");
-        Intrinsics.f(thesaurusRepository, "thesaurusRepository");
-        Intrinsics.f(dateTimeRepository, "dateTimeRepository");
-        Intrinsics.f(getOperationDocContentUseCase, "getOperationDocContentUseCase");
+        Intrinsics.checkNotNullParameter(eventsRepository, "eventsRepository");
+        Intrinsics.checkNotNullParameter(docDeleteUseCase, "docDeleteUseCase");
+        Intrinsics.checkNotNullParameter(getFileForPrintPaymentUseCase, "getFileForPrintPaymentUseCase");
+        Intrinsics.checkNotNullParameter(getFileForPrintOperUseCase, "getFileForPrintOperUseCase");
+        Intrinsics.checkNotNullParameter(baseWizardQualifier, "baseWizardQualifier");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(systemPermissions, "systemPermissions");
+        Intrinsics.checkNotNullParameter(emailPermissionsInteractor, "emailPermissionsInteractor");
+        Intrinsics.checkNotNullParameter(paymentInteractor, "paymentInteractor");
+        Intrinsics.checkNotNullParameter(constructorDocsRepository, "constructorDocsRepository");
+        Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
+        Intrinsics.checkNotNullParameter(dateTimeRepository, "dateTimeRepository");
+        Intrinsics.checkNotNullParameter(getOperationDocContentUseCase, "getOperationDocContentUseCase");
         this.eventsRepository = eventsRepository;
         this.docDeleteUseCase = docDeleteUseCase;
         this.getFileForPrintPaymentUseCase = getFileForPrintPaymentUseCase;
@@ -173,54 +173,54 @@ public final class OperationDocsGateway extends BaseRepository implements Settin
      * List.
      */
     private static final List applyDocsMapper(Function1 mapper, Object value) {
-        Intrinsics.f(mapper, "$tmp0");
-        Intrinsics.f(value, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (List) mapper.invoke(value);
     }
 
     private static final Date applyDateMapper(Function1 mapper, Object value) {
-        Intrinsics.f(mapper, "$tmp0");
-        Intrinsics.f(value, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Date) mapper.invoke(value);
     }
 
     private static final List applyRightsMapper(Function1 mapper, Object value) {
-        Intrinsics.f(mapper, "$tmp0");
-        Intrinsics.f(value, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (List) mapper.invoke(value);
     }
 
     @Override
     public Completable clearCacheFor(String id) {
-        Intrinsics.f(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         // Drops the id entry from the SBP_B2B_QR_CODE_REF thesaurus topic.
         return this.thesaurusRepository.getRemover().send(new ThesaurusTopicRequest(ThesaurusKey.SBP_B2B_QR_CODE_REF.getThesaurusName(), id));
     }
 
     @Override
     public Single<List<DocumentItem>> listRecords(EventsFilter filter) {
-        Intrinsics.f(filter, "filter");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         // Events page request built from the filter. Period dates, page number, query and page
         // size pass straight through.
         Single events = (Single) this.eventsRepository.getSender().send(new EventsListRequest(filter.getDocumentFilter(), null, filter.getPageNumber(), filter.getQuery(), filter.getAccountId(), filter.getPeriod().getDateFrom(), filter.getPeriod().getDateTo(), filter.getPageSize(), false, 258, null));
         Single constructorDocs = (Single) this.constructorDocsRepository.getEvent().send(new ClientInfoRequest());
         Function1 docsMapper = new DocListMapperFunction(AccountMapper.INSTANCE);
         Single mappedDocs = constructorDocs.map(o -> applyDocsMapper(docsMapper, o));
-        Intrinsics.e(mappedDocs, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mappedDocs, "map(...)");
         Single dateTime = (Single) this.dateTimeRepository.getSender().send(new EmptyRequest());
         Function1 dateMapper = DateExtractor.instance;
         Single mappedDate = dateTime.map(o -> applyDateMapper(dateMapper, o));
-        Intrinsics.e(mappedDate, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mappedDate, "map(...)");
         Singles singles = Singles.INSTANCE;
-        Single eventsSubscribed = events.subscribeOn(Schedulers.b());
-        Intrinsics.e(eventsSubscribed, "subscribeOn(...)");
-        Single docsSubscribed = mappedDocs.subscribeOn(Schedulers.b());
-        Intrinsics.e(docsSubscribed, "subscribeOn(...)");
-        Single dateSubscribed = mappedDate.subscribeOn(Schedulers.b());
-        Intrinsics.e(dateSubscribed, "subscribeOn(...)");
+        Single eventsSubscribed = events.subscribeOn(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(eventsSubscribed, "subscribeOn(...)");
+        Single docsSubscribed = mappedDocs.subscribeOn(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(docsSubscribed, "subscribeOn(...)");
+        Single dateSubscribed = mappedDate.subscribeOn(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(dateSubscribed, "subscribeOn(...)");
         // combines events, constructor docs and the current date into document items
         Single zipped = Single.zip(eventsSubscribed, docsSubscribed, dateSubscribed, new OperationDocsZipper<>());
-        Intrinsics.b(zipped, "Single.zip(s1, s2, s3, F\u2026per.invoke(t1, t2, t3) })");
+        Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(s1, s2, s3, F\u2026per.invoke(t1, t2, t3) })");
         // Overwrites both right flags on every item from current permissions, so any flags set by
         // the zip mapper are replaced. Order is preserved, and an empty list stays empty.
         final class ItemRightsMapper extends Lambda implements Function1 {
@@ -229,10 +229,10 @@ public final class OperationDocsGateway extends BaseRepository implements Settin
             }
 
             public final List<DocumentItem> invoke(List<DocumentItem> it) {
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 Iterable<DocumentItem> iterable = it;
                 OperationDocsGateway gateway = OperationDocsGateway.this;
-                ArrayList<DocumentItem> list = new ArrayList<>(CollectionsKt.v(iterable, 10));
+                ArrayList<DocumentItem> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (DocumentItem item : iterable) {
                     // copy of the item with both right flags recomputed
                     list.add(DocumentItem.copy$default(item, null, null, null, null, null, null, null, null, null, null, null, null, OperationDocsGateway.isRecordAllowed(gateway, item.getEventType()), OperationDocsGateway.isTypeAllowed(gateway, DefaultFormatResolver.INSTANCE.toDocType(item.getKind())), false, false, 53247, null));
@@ -248,7 +248,7 @@ public final class OperationDocsGateway extends BaseRepository implements Settin
         Function1 rightsMapper = new ItemRightsMapper();
         // Rights are applied after zip so they cover the items QrDocumentMapper produced.
         Single result = zipped.map(o -> applyRightsMapper(rightsMapper, o));
-        Intrinsics.e(result, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
@@ -261,8 +261,8 @@ public final class OperationDocsGateway extends BaseRepository implements Settin
 
     @Override
     public Completable renameItem(String docType, String paymentId) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(paymentId, "paymentId");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(paymentId, "paymentId");
         // paymentId must be a decimal long. Otherwise Long.parseLong throws NumberFormatException
         // at call time, not as an error of the returned Completable.
         return this.docDeleteUseCase.observable(new DocUseCase.Params(docType, Long.parseLong(paymentId)));
@@ -270,8 +270,8 @@ public final class OperationDocsGateway extends BaseRepository implements Settin
 
     @Override
     public Single<File> getBackupFile(String paymentId, String docType) {
-        Intrinsics.f(paymentId, "paymentId");
-        Intrinsics.f(docType, "docType");
+        Intrinsics.checkNotNullParameter(paymentId, "paymentId");
+        Intrinsics.checkNotNullParameter(docType, "docType");
         return this.getFileForPrintPaymentUseCase.observable(new PrintedDocumentFileLoader.PrintDocumentParam(paymentId, docType));
     }
 
@@ -287,9 +287,9 @@ public final class OperationDocsGateway extends BaseRepository implements Settin
 
     @Override
     public Single<Pair<HashMap<String, String>, List<WizardType>>> loadHeaders(String accountId, String operDate, String operId) {
-        Intrinsics.f(accountId, "accountId");
-        Intrinsics.f(operDate, "operDate");
-        Intrinsics.f(operId, "operId");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(operDate, "operDate");
+        Intrinsics.checkNotNullParameter(operId, "operId");
         // Unchecked cast: the use case must emit a Pair of header map and wizard type list, or a
         // ClassCastException surfaces when the result is read.
         return (Single<Pair<HashMap<String, String>, List<WizardType>>>) (Single) this.getOperationDocContentUseCase.observable(new DocsUseCase.Param(accountId, operDate, null, operId, 4, null));
@@ -297,22 +297,22 @@ public final class OperationDocsGateway extends BaseRepository implements Settin
 
     @Override
     public Single<List<WizardType>> listAttachments(String docId) {
-        Intrinsics.f(docId, "docId");
+        Intrinsics.checkNotNullParameter(docId, "docId");
         // Always qualifies as a "payment" document, whatever docId refers to.
         return this.baseWizardQualifier.qualifyByDocument("payment", docId);
     }
 
     @Override
     public Single<File> createFile(String operationId, String accountId, Date operationDate) {
-        Intrinsics.f(operationId, "operationId");
-        Intrinsics.f(accountId, "accountId");
-        Intrinsics.f(operationDate, "operationDate");
+        Intrinsics.checkNotNullParameter(operationId, "operationId");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(operationDate, "operationDate");
         return this.getFileForPrintOperUseCase.observable(new OperationPdfLoader.Param(operationId, accountId, operationDate));
     }
 
     @Override
     public HashMap<String, String> toMap(DocumentChangeAction documentChangeAction) {
-        Intrinsics.f(documentChangeAction, "documentChangeAction");
+        Intrinsics.checkNotNullParameter(documentChangeAction, "documentChangeAction");
         return this.paymentInteractor.mapClientParams(documentChangeAction);
     }
 

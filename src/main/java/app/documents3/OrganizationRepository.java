@@ -15,9 +15,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import errors.ServiceException;
 import export.ExportItem;
-import lj0.Completable;
-import lj0.Single;
-import lj0.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import ixradex.Singles;
 import mapper2.DurationMapper;
 import mapper2.ItemListMapper2;
@@ -27,8 +27,8 @@ import app.account.DeviceCredentials;
 import app.account.EnvironmentInfoModel;
 import model.OrganizationTokenModel;
 import kotlin.text.StringsKt;
-import publicinfo.EnvironmentInfoResponse;
-import kotlin.Result;
+import api.response.publc.EnvironmentInfoResponse;
+import qk0.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import request.AccountAccessRequest;
@@ -64,12 +64,12 @@ public final class OrganizationRepository implements FileExportService {
     public OrganizationRepository(BufferSource unAuthLiteRepository, TokenBundle authRepository,
                                   DeviceInfoCollector deviceInfoCollector, SessionManager sessionManager,
                                   CredentialStore credentialsStorage, String cacheDir) {
-        Intrinsics.f(unAuthLiteRepository, "unAuthLiteRepository");
-        Intrinsics.f(authRepository, "authRepository");
-        Intrinsics.f(deviceInfoCollector, "deviceInfoCollector");
-        Intrinsics.f(sessionManager, "sessionManager");
-        Intrinsics.f(credentialsStorage, "credentialsStorage");
-        Intrinsics.f(cacheDir, "cacheDir");
+        Intrinsics.checkNotNullParameter(unAuthLiteRepository, "unAuthLiteRepository");
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(deviceInfoCollector, "deviceInfoCollector");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(credentialsStorage, "credentialsStorage");
+        Intrinsics.checkNotNullParameter(cacheDir, "cacheDir");
         this.unAuthLiteRepository = unAuthLiteRepository;
         this.authRepository = authRepository;
         this.deviceInfoCollector = deviceInfoCollector;
@@ -85,38 +85,38 @@ public final class OrganizationRepository implements FileExportService {
     private final void storeCredentialsInternal(DeviceCredentials credentials, OrganizationTokenModel token) {
         CredentialStore store = credentialsStorage;
         char[] chars = token.getAccessToken().toCharArray();
-        Intrinsics.e(chars, "toCharArray(...)");
+        Intrinsics.checkNotNullExpressionValue(chars, "toCharArray(...)");
         store.save(chars, credentials);
     }
 
     @Override
     public Single<List<ExportItem>> listExports(String accountAccessToken) {
-        Intrinsics.f(accountAccessToken, "accountAccessToken");
+        Intrinsics.checkNotNullParameter(accountAccessToken, "accountAccessToken");
         Single<List<Client>> accounts = ((Single) unAuthLiteRepository.getAccountsApi()
                 .execute(new AccountAccessRequest(accountAccessToken)))
-                .B(it -> ItemListMapper2.INSTANCE.map((List<ClientResponse>) it));
-        Intrinsics.e(accounts, "map(...)");
+                .map(it -> ItemListMapper2.INSTANCE.map((List<ClientResponse>) it));
+        Intrinsics.checkNotNullExpressionValue(accounts, "map(...)");
         Single<EnvironmentInfoResponse> env = ((Single) unAuthLiteRepository.getEnvironmentApi()
                 .execute(new EmptyRequest22()))
-                .m(error -> {});
-        Intrinsics.e(env, "doOnError(...)");
+                .doOnError(error -> {});
+        Intrinsics.checkNotNullExpressionValue(env, "doOnError(...)");
         Singles zipper = Singles.INSTANCE;
-        Single<List<Client>> accountsOnIo = accounts.M(mk0.Schedulers.b());
-        Intrinsics.e(accountsOnIo, "subscribeOn(...)");
-        Single<EnvironmentInfoResponse> envOnIo = env.M(mk0.Schedulers.b());
-        Intrinsics.e(envOnIo, "subscribeOn(...)");
+        Single<List<Client>> accountsOnIo = accounts.subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(accountsOnIo, "subscribeOn(...)");
+        Single<EnvironmentInfoResponse> envOnIo = env.subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(envOnIo, "subscribeOn(...)");
         // Accounts need the environment from the second response before they can be mapped. So
         // mapping starts only once both requests have produced a value.
-        return Single.Z(accountsOnIo, envOnIo, (t, u) -> {
-            Intrinsics.g(t, "t");
-            Intrinsics.g(u, "u");
+        return Single.zip(accountsOnIo, envOnIo, (t, u) -> {
+            Intrinsics.checkParameterIsNotNull(t, "t");
+            Intrinsics.checkParameterIsNotNull(u, "u");
             EnvironmentInfoResponse environment = (EnvironmentInfoResponse) u;
             List<Client> list = (List<Client>) t;
             // One mapper, built from this environment, converts every account. The result has one
             // item per account, in input order, and is empty when the account list is empty.
             ClientAccountMapper mapper = new ClientAccountMapper(environment.getEnvironment());
             List<Client> list2 = list;
-            ArrayList<ExportItem> deque = new ArrayList<>(CollectionsKt.v(list2, 10));
+            ArrayList<ExportItem> deque = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
             for (Client client : list2) {
                 deque.add(mapper.map(ClientConverter.INSTANCE.convert(client)));
             }
@@ -128,63 +128,63 @@ public final class OrganizationRepository implements FileExportService {
     public Single<Result<File>> getExportFile() {
         Single<EnvironmentInfoResponse> req = (Single) unAuthLiteRepository.getEnvironmentApi()
                 .execute(new EmptyRequest22());
-        Single<EnvironmentInfoModel> env = req.B(it -> UserMapper.INSTANCE.map((EnvironmentInfoResponse) it));
+        Single<EnvironmentInfoModel> env = req.map(it -> UserMapper.INSTANCE.map((EnvironmentInfoResponse) it));
         Function1<EnvironmentInfoModel, String> urlSelector = EnvironmentInfoModel::getManualUrl;
-        Single<String> manualUrls = env.B(it -> urlSelector.invoke((EnvironmentInfoModel) it));
+        Single<String> manualUrls = env.map(it -> urlSelector.invoke((EnvironmentInfoModel) it));
         Function1<String, Single<Result<File>>> manualUrlFlow = new Function1<String, Single<Result<File>>>() {
             @Override
             public Single<Result<File>> invoke(String manualUrl) {
-                Intrinsics.f(manualUrl, "manualUrl");
+                Intrinsics.checkNotNullParameter(manualUrl, "manualUrl");
                 Single<Result<File>> result;
                 // When this check on manualUrl holds, no download is attempted. The
                 // ServiceException is wrapped in the emitted Result value rather than thrown here.
-                if (StringsKt.v(manualUrl)) {
-                    result = Single.z(Result.a(Result.b(ResultKt.a(new ServiceException("Системное свойство не установлено")))));
+                if (StringsKt.isBlank(manualUrl)) {
+                    result = Single.just(Result.a(Result.b(ResultKt.createFailure(new ServiceException("Системное свойство не установлено")))));
                 } else {
-                    String fileName = StringsKt.G0(manualUrl, "/", "Banking_SingIn_User_Guide.pdf");
+                    String fileName = StringsKt.substringAfterLast(manualUrl, "/", "Banking_SingIn_User_Guide.pdf");
                     // readManual does blocking network and file I/O. An IOException raised there
                     // is not wrapped in a Result like the case above.
-                    result = Single.x(() -> readManual(manualUrl, OrganizationRepository.this, fileName));
+                    result = Single.fromCallable(() -> readManual(manualUrl, OrganizationRepository.this, fileName));
                 }
                 return result;
             }
         };
-        Single<Result<File>> result = manualUrls.s(it -> manualUrlFlow.invoke((String) it));
-        Intrinsics.e(result, "flatMap(...)");
+        Single<Result<File>> result = manualUrls.flatMap(it -> manualUrlFlow.invoke((String) it));
+        Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }
 
     @Override
     public Completable scheduleExport(long organizationId, String internalId, String password) {
-        Intrinsics.f(internalId, "internalId");
-        Intrinsics.f(password, "password");
+        Intrinsics.checkNotNullParameter(internalId, "internalId");
+        Intrinsics.checkNotNullParameter(password, "password");
         // Steps run in this order: collect device info, build the request, fetch the token, map
         // it, save it to the session manager, then store the credentials. Each step receives the
         // value produced by the one before it.
-        Single<DeviceInfo> deviceInfo = Single.x(() -> getDeviceInfo(this));
+        Single<DeviceInfo> deviceInfo = Single.fromCallable(() -> getDeviceInfo(this));
         // The grant type is the literal "password". organizationId is sent as its decimal string,
         // so 42 becomes "42".
         Function1<DeviceInfo, OrganizationTokenRequest> loginRequestFactory = it -> new OrganizationTokenRequest("password",
-                StringsKt.Y0("44.3.4", 15), internalId, password, (DeviceInfo) it,
+                StringsKt.take("44.3.4", 15), internalId, password, (DeviceInfo) it,
                 String.valueOf(organizationId));
-        Single<OrganizationTokenRequest> requests = deviceInfo.B(it -> createAuthRequest(loginRequestFactory, it));
+        Single<OrganizationTokenRequest> requests = deviceInfo.map(it -> createAuthRequest(loginRequestFactory, it));
         Function1<OrganizationTokenRequest, SingleSource<OrganizationTokenResponse>> requestTokenAction =
                 new Function1<OrganizationTokenRequest, SingleSource<OrganizationTokenResponse>>() {
             @Override
             public SingleSource<OrganizationTokenResponse> invoke(OrganizationTokenRequest request) {
-                Intrinsics.f(request, "request");
+                Intrinsics.checkNotNullParameter(request, "request");
                 return (SingleSource<OrganizationTokenResponse>)
                         OrganizationRepository.this.authRepository.getOrganizationTokenDs().execute(request);
             }
         };
-        Single<OrganizationTokenResponse> tokenRequests = requests.s(it -> requestTokenAction.invoke((OrganizationTokenRequest) it));
+        Single<OrganizationTokenResponse> tokenRequests = requests.flatMap(it -> requestTokenAction.invoke((OrganizationTokenRequest) it));
         Function1<OrganizationTokenResponse, OrganizationTokenModel> tokenMapper = DurationMapper.INSTANCE::map;
-        Single<OrganizationTokenModel> tokens = tokenRequests.B(it -> tokenMapper.invoke((OrganizationTokenResponse) it));
+        Single<OrganizationTokenModel> tokens = tokenRequests.map(it -> tokenMapper.invoke((OrganizationTokenResponse) it));
         Function1<OrganizationTokenModel, Unit> saveOrganizationToken = token -> {
             sessionManager.saveOrganizationToken((OrganizationTokenModel) token);
             return Unit.INSTANCE;
         };
-        Single<OrganizationTokenModel> savedTokens = tokens.p(saveOrganizationToken::invoke);
+        Single<OrganizationTokenModel> savedTokens = tokens.doOnSuccess(saveOrganizationToken::invoke);
         Function1<OrganizationTokenModel, Unit> storeTokenAction = new Function1<OrganizationTokenModel, Unit>() {
             @Override
             public Unit invoke(OrganizationTokenModel token) {
@@ -192,14 +192,14 @@ public final class OrganizationRepository implements FileExportService {
                 // The stored pair is exactly the internalId and password used for this login,
                 // saved next to the token just obtained.
                 DeviceCredentials credentials = new DeviceCredentials(internalId, password);
-                Intrinsics.c(token);
+                Intrinsics.checkNotNull(token);
                 repository.storeCredentialsInternal(credentials, token);
                 return Unit.INSTANCE;
             }
         };
         // Callers get no token back, only completion or error.
-        Completable completable = savedTokens.p(storeTokenAction::invoke).y();
-        Intrinsics.e(completable, "ignoreElement(...)");
+        Completable completable = savedTokens.doOnSuccess(storeTokenAction::invoke).ignoreElement();
+        Intrinsics.checkNotNullExpressionValue(completable, "ignoreElement(...)");
         return completable;
     }
 
@@ -207,7 +207,7 @@ public final class OrganizationRepository implements FileExportService {
      * Static helper used by the deferred device-info step; it takes the repository explicitly.
      */
     private static final DeviceInfo getDeviceInfo(OrganizationRepository repository) {
-        Intrinsics.f(repository, "this$0");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
         return repository.deviceInfoCollector.collect();
     }
 
@@ -216,8 +216,8 @@ public final class OrganizationRepository implements FileExportService {
      * OrganizationTokenRequest.
      */
     private static final OrganizationTokenRequest createAuthRequest(Function1 mapper, Object value) {
-        Intrinsics.f(mapper, "$tmp0");
-        Intrinsics.f(value, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (OrganizationTokenRequest) mapper.invoke(value);
     }
 
@@ -227,9 +227,9 @@ public final class OrganizationRepository implements FileExportService {
      */
     private static final Result<File> readManual(String manualUrl, OrganizationRepository repository, String fileName)
             throws IOException {
-        Intrinsics.f(manualUrl, "$manualUrl");
-        Intrinsics.f(repository, "this$0");
-        Intrinsics.f(fileName, "$fileName");
+        Intrinsics.checkNotNullParameter(manualUrl, "$manualUrl");
+        Intrinsics.checkNotNullParameter(repository, "this$0");
+        Intrinsics.checkNotNullParameter(fileName, "$fileName");
         // A failure while opening the connection or getting the stream happens before the try,
         // when there is no stream to release yet.
         InputStream inputStream = new URL(manualUrl).openConnection().getInputStream();
@@ -240,11 +240,11 @@ public final class OrganizationRepository implements FileExportService {
         } catch (Throwable e) {
             // On failure the caught throwable is passed along with the stream, and the same
             // throwable is rethrown.
-            CloseableKt.a(inputStream, e);
+            CloseableKt.closeFinally(inputStream, e);
             throw e;
         }
         // On success the stream is handed over with null, after the file has been written.
-        CloseableKt.a(inputStream, null);
+        CloseableKt.closeFinally(inputStream, null);
         return result;
     }
 

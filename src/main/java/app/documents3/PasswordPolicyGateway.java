@@ -30,10 +30,10 @@ public final class PasswordPolicyGateway extends BaseRepository implements Share
             final PasswordValidator passwordValidator,
             final DateTimeDataSources dateTimeRepository) {
         super();
-        Intrinsics.f(systemProperties, "systemProperties");
-        Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
-        Intrinsics.f(passwordValidator, "passwordValidator");
-        Intrinsics.f(dateTimeRepository, "dateTimeRepository");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(passwordValidator, "passwordValidator");
+        Intrinsics.checkNotNullParameter(dateTimeRepository, "dateTimeRepository");
         this.systemProperties = systemProperties;
         this.getClientInfoUseCase = getClientInfoUseCase;
         this.passwordValidator = passwordValidator;
@@ -47,7 +47,7 @@ public final class PasswordPolicyGateway extends BaseRepository implements Share
 
     @Override
     public PasswordValidateResult getShareLink(final String password) {
-        Intrinsics.f(password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         return this.passwordValidator.validate(password);
     }
 }

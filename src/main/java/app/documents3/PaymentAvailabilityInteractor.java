@@ -14,8 +14,8 @@ public final class PaymentAvailabilityInteractor implements VerificationApi {
     private final ContactApi paymentInteractor;
 
     public PaymentAvailabilityInteractor(AccessChecker accessChecker, ContactApi contactApi) {
-        Intrinsics.f(accessChecker, "clientInfoInteractor");
-        Intrinsics.f(contactApi, "paymentInteractor");
+        Intrinsics.checkNotNullParameter(accessChecker, "clientInfoInteractor");
+        Intrinsics.checkNotNullParameter(contactApi, "paymentInteractor");
         clientInfoInteractor = accessChecker;
         paymentInteractor = contactApi;
     }
@@ -27,7 +27,7 @@ public final class PaymentAvailabilityInteractor implements VerificationApi {
 
     @Override // app.data.api.VerificationApi
     public z_2<Boolean> verifyCode(String docType) {
-        Intrinsics.f(docType, "docType");
+        Intrinsics.checkNotNullParameter(docType, "docType");
         return AccessChecker.hasAllowedAccountsWithDefaults$default(clientInfoInteractor, docType, null, false, 6, null);
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import java.io.File;
 import java.util.List;
-import lj0.Single;
+import io.reactivex.Single;
 import lj0.b_2;
 
 /**
@@ -35,13 +35,13 @@ public final class PaymentDocController extends BaseRepository implements FileRe
    private final AccountStatus emailPermissionInteractor;
 
    public PaymentDocController(DocUseCase docDeleteUseCase, DocumentByIdUseCase loadDocUseCase, PrintedDocumentFileLoader getFileForPrintPaymentUseCase, PaymentRecipientResolver baseWizardQualifier, SystemProperties systemProperties, DocumentFlags systemPermissions, AccountStatus emailPermissionInteractor) {
-      Intrinsics.f(docDeleteUseCase, "docDeleteUseCase");
-      Intrinsics.f(loadDocUseCase, "loadDocUseCase");
-      Intrinsics.f(getFileForPrintPaymentUseCase, "getFileForPrintPaymentUseCase");
-      Intrinsics.f(baseWizardQualifier, "baseWizardQualifier");
-      Intrinsics.f(systemProperties, "systemProperties");
-      Intrinsics.f(systemPermissions, "systemPermissions");
-      Intrinsics.f(emailPermissionInteractor, "emailPermissionInteractor");
+      Intrinsics.checkNotNullParameter(docDeleteUseCase, "docDeleteUseCase");
+      Intrinsics.checkNotNullParameter(loadDocUseCase, "loadDocUseCase");
+      Intrinsics.checkNotNullParameter(getFileForPrintPaymentUseCase, "getFileForPrintPaymentUseCase");
+      Intrinsics.checkNotNullParameter(baseWizardQualifier, "baseWizardQualifier");
+      Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
+      Intrinsics.checkNotNullParameter(systemPermissions, "systemPermissions");
+      Intrinsics.checkNotNullParameter(emailPermissionInteractor, "emailPermissionInteractor");
       super();
       this.deleteUseCase = docDeleteUseCase;
       this.loadDocUseCase = loadDocUseCase;
@@ -61,7 +61,7 @@ public final class PaymentDocController extends BaseRepository implements FileRe
 
    @Override
    public b_2 deleteFile(String paymentId) {
-      Intrinsics.f(paymentId, "paymentId");
+      Intrinsics.checkNotNullParameter(paymentId, "paymentId");
       // Long.parseLong throws NumberFormatException for a non-numeric id such as "12a" before any
       // delete is requested. The other methods pass the id on as a string.
       return this.deleteUseCase.observable(new DocUseCase.Params("payment", Long.parseLong(paymentId)));
@@ -69,23 +69,23 @@ public final class PaymentDocController extends BaseRepository implements FileRe
 
    @Override
    public Single<ProductEventItemModel> getDownload(String paymentId) {
-      Intrinsics.f(paymentId, "paymentId");
+      Intrinsics.checkNotNullParameter(paymentId, "paymentId");
       // Two steps in fixed order: ProductEventMapper turns the document into an item, then
       // ItemCopier copies that item with the permission flag set. The copier needs the mapped item
       // as its input.
       Single observable = this.loadDocUseCase.observable(new DocumentByIdUseCase.DocumentByIdParam("payment", paymentId));
       PaymentDocMapperAdapter adapter = new PaymentDocMapperAdapter(ProductEventMapper.INSTANCE);
       final Function1<DocModel, ProductEventItemModel> mapper = (Function1) adapter;
-      Single items = observable.B(o -> mapToItem$lambda$0(mapper, o));
+      Single items = observable.map(o -> mapToItem$lambda$0(mapper, o));
       final PaymentDocController.ItemCopier ItemCopier = new PaymentDocController.ItemCopier();
-      Single copied = items.B(o -> mapToItemModel$lambda$1(ItemCopier, o));
-      Intrinsics.e(copied, "map(...)");
+      Single copied = items.map(o -> mapToItemModel$lambda$1(ItemCopier, o));
+      Intrinsics.checkNotNullExpressionValue(copied, "map(...)");
       return copied;
    }
 
    @Override
    public Single<File> getFile(String paymentId) {
-      Intrinsics.f(paymentId, "paymentId");
+      Intrinsics.checkNotNullParameter(paymentId, "paymentId");
       // Only paymentId is given here. The 2 and the null in the second place leave that parameter
       // to its default.
       return this.fileForPrintUseCase.loadPrintedFile(new PrintedDocumentFileLoader.PrintDocumentParam(paymentId, null, 2, null));
@@ -93,7 +93,7 @@ public final class PaymentDocController extends BaseRepository implements FileRe
 
    @Override
    public Single<List<WizardType>> getHistory(String paymentId) {
-      Intrinsics.f(paymentId, "paymentId");
+      Intrinsics.checkNotNullParameter(paymentId, "paymentId");
       return this.baseWizardQualifier.qualifyByDocument("payment", paymentId);
    }
 
@@ -113,7 +113,7 @@ public final class PaymentDocController extends BaseRepository implements FileRe
    public boolean isUploading() {
       // This reads the recall property as text against "true". It is not parsed with parseBoolean
       // as in isAvailable.
-      return Intrinsics.a(this.systemProperties.getProperty("DOCUMENTS.RECALL.APPLY2EXECUTED"), "true");
+      return Intrinsics.areEqual(this.systemProperties.getProperty("DOCUMENTS.RECALL.APPLY2EXECUTED"), "true");
    }
 
    @Override
@@ -128,26 +128,26 @@ public final class PaymentDocController extends BaseRepository implements FileRe
    }
 
    private static final ProductEventItemModel mapToItem$lambda$0(Function1 mapper, Object doc) {
-      Intrinsics.f(mapper, "$tmp0");
-      Intrinsics.f(doc, "p0");
+      Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+      Intrinsics.checkNotNullParameter(doc, "p0");
       return (ProductEventItemModel) mapper.invoke(doc);
    }
 
    private static final ProductEventItemModel mapToItemModel$lambda$1(Function1 copier, Object item) {
-      Intrinsics.f(copier, "$tmp0");
-      Intrinsics.f(item, "p0");
+      Intrinsics.checkNotNullParameter(copier, "$tmp0");
+      Intrinsics.checkNotNullParameter(item, "p0");
       return (ProductEventItemModel) copier.invoke(item);
    }
 
    // Copies the item with the "doc/payment" permission flag filled in.
-   final class ItemCopier extends Lambda implements Function1<ProductEventItemModel, ProductEventItemModel> {
+   final class ItemCopier extends Lambda<ProductEventItemModel> implements Function1<ProductEventItemModel, ProductEventItemModel> {
       ItemCopier() {
          super(1);
       }
 
       @Override
       public final ProductEventItemModel invoke(ProductEventItemModel it) {
-         Intrinsics.f(it, "it");
+         Intrinsics.checkNotNullParameter(it, "it");
          // The permission result sits in the fifteenth argument. The trailing mask must change
          // together with any change to the argument positions.
          return ProductEventItemModel.copy$default(it, null, null, null, null, null, null, null, null, null, null, null, null, null, null, PaymentDocController.access$isPaymentDocEnabledByPermission(PaymentDocController.this), false, false, false, null, null, 1032191, null);

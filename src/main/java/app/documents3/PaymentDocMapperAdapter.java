@@ -17,7 +17,7 @@ final class PaymentDocMapperAdapter extends m_2 implements Function1<DocModel, P
 
    @Override
    public final ProductEventItemModel invoke(DocModel p0) {
-      Intrinsics.f(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return ((ProductEventMapper) this.b).map(p0);
    }
 }

@@ -52,7 +52,7 @@ import app.model.SchemaSource;
 
 import app.documents.api.PrintDocApi;
 
-import qk0.n;
+import kotlin.Pair;
 
 import app.payment.recipient.PaymentRecipientResolver;
 
@@ -419,7 +419,7 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
     }
 
     @Override
-    public z_2<n<HashMap<String, String>, List<WizardType>>> getClientInfoMap(String accountId, String operDate, String operHash) {
+    public z_2<Pair<HashMap<String, String>, List<WizardType>>> getClientInfoMap(String accountId, String operDate, String operHash) {
         return getOperationDocContentUseCase.observable(new DocsUseCase.Params(accountId, operDate, operHash, null, 8, null));
     }
 

@@ -12,7 +12,7 @@ import app.scenario.usecase.ObservableUseCase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.Single;
+import io.reactivex.Single;
 
 /**
  * Supplies payment-token confirm types as a ProfileReader: isVerified reports client consent from
@@ -30,9 +30,9 @@ public final class PaymentTokenConfirmTypesRepository extends BaseRepository imp
             ConfirmTypesLoader loadPaymentTokenConfirmTypesUseCase,
             PaymentTokenConfirmSelector loadDefaultPaymentTokenConfirmTypeUseCase
     ) {
-        Intrinsics.f(paymentAndOperDetailInteractor, "paymentAndOperDetailInteractor");
-        Intrinsics.f(loadPaymentTokenConfirmTypesUseCase, "loadPaymentTokenConfirmTypesUseCase");
-        Intrinsics.f(loadDefaultPaymentTokenConfirmTypeUseCase, "loadDefaultPaymentTokenConfirmTypeUseCase");
+        Intrinsics.checkNotNullParameter(paymentAndOperDetailInteractor, "paymentAndOperDetailInteractor");
+        Intrinsics.checkNotNullParameter(loadPaymentTokenConfirmTypesUseCase, "loadPaymentTokenConfirmTypesUseCase");
+        Intrinsics.checkNotNullParameter(loadDefaultPaymentTokenConfirmTypeUseCase, "loadDefaultPaymentTokenConfirmTypeUseCase");
         this.paymentAndOperDetailInteractor = paymentAndOperDetailInteractor;
         this.loadPaymentTokenConfirmTypesUseCase = loadPaymentTokenConfirmTypesUseCase;
         this.loadDefaultPaymentTokenConfirmTypeUseCase = loadDefaultPaymentTokenConfirmTypeUseCase;

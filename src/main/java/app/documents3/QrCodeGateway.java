@@ -15,8 +15,8 @@ import java.util.Map;
 
 import app.account.types.ThesaurusKey;
 
-import reactivex.Completable;
-import reactivex.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import app.model.NodeSource;
 
@@ -44,67 +44,67 @@ public final class QrCodeGateway extends BaseRepository implements ReportReposit
     private final DocumentFlags systemPermissions;
 
     public QrCodeGateway(NodeSource thesaurusRepository, ExportQrReceiptUseCase downloadQrCodeAsFileUseCase, DocumentAccessUseCase checkDocumentRightUseCase, DocumentFlags systemPermissions) {
-        Intrinsics.f(thesaurusRepository, "thesaurusRepository");
-        Intrinsics.f(downloadQrCodeAsFileUseCase, "downloadQrCodeAsFileUseCase");
-        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
-        Intrinsics.f(systemPermissions, "systemPermissions");
+        Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
+        Intrinsics.checkNotNullParameter(downloadQrCodeAsFileUseCase, "downloadQrCodeAsFileUseCase");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(systemPermissions, "systemPermissions");
         this.thesaurusRepository = thesaurusRepository;
         this.downloadQrCodeUseCase = downloadQrCodeAsFileUseCase;
         this.checkDocumentRightUseCase = checkDocumentRightUseCase;
         this.systemPermissions = systemPermissions;
         // Fixed column lists sent with every customer and QR lookup, built once per gateway.
-        this.clientFields = CollectionsKt.n("doc_id", "status", "customer_name", "customer_id", "merchant_name", "subscription_purpose", "member_id", "comments", "redirect_link");
-        this.qrFields = CollectionsKt.n("payload", "content", "qr_ttl_unit", "qr_ttl_value", "amount");
+        this.clientFields = CollectionsKt.listOf("doc_id", "status", "customer_name", "customer_id", "merchant_name", "subscription_purpose", "member_id", "comments", "redirect_link");
+        this.qrFields = CollectionsKt.listOf("payload", "content", "qr_ttl_unit", "qr_ttl_value", "amount");
     }
 
     private static final Map applyClientMapper(Function1 mapper, Object value) {
-        Intrinsics.f(mapper, "$tmp0");
-        Intrinsics.f(value, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Map) mapper.invoke(value);
     }
 
     private static final Map applyQrMapper(Function1 mapper, Object value) {
-        Intrinsics.f(mapper, "$tmp0");
-        Intrinsics.f(value, "p0");
+        Intrinsics.checkNotNullParameter(mapper, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return (Map) mapper.invoke(value);
     }
 
     @Override
     public Single<Map<String, String>> getReportMap(String qrId) {
-        Intrinsics.f(qrId, "qrId");
+        Intrinsics.checkNotNullParameter(qrId, "qrId");
         // Filtered lookup of the QR record for qrId. When no content comes back, the mapper's
         // fallback map is emitted instead of an error.
         Single single = (Single) this.thesaurusRepository.getSender().sendFiltered(new ThesaurusFilteredRequest(ThesaurusKey.SBP_QR_CODE_REF.getThesaurusName(), new ThesaurusFilteredRequestBody(this.qrFields, "[0]==" + qrId, null, null, null, 28, null)));
         Function1 mapper = NullableContentMapper.instance;
         Single mapped = single.map(o -> applyQrMapper(mapper, o));
-        Intrinsics.e(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
     public Single<Map<String, String>> getSummaryMap(String clientId) {
-        Intrinsics.f(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
         // Same lookup shape as getReportMap, but against the customers topic with the client
         // column list.
         Single single = (Single) this.thesaurusRepository.getSender().send(new ThesaurusFilteredRequest(ThesaurusKey.SBP_CUSTOMERS_REF.getThesaurusName(), new ThesaurusFilteredRequestBody(this.clientFields, "[0]==" + clientId, null, null, null, 28, null)));
         Function1 mapper = FirstContentMapper.instance;
         Single mapped = single.map(o -> applyClientMapper(mapper, o));
-        Intrinsics.e(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     @Override
     public Completable submitReport(String qrId, String merchantName, String amount) {
-        Intrinsics.f(qrId, "qrId");
-        Intrinsics.f(merchantName, "merchantName");
-        Intrinsics.f(amount, "amount");
+        Intrinsics.checkNotNullParameter(qrId, "qrId");
+        Intrinsics.checkNotNullParameter(merchantName, "merchantName");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         return this.downloadQrCodeUseCase.observable(new ExportQrReceiptUseCase.QrParam(qrId, merchantName, amount));
     }
 
     @Override
     public Single<Boolean> hasPermission(String docType, DocumentAction docRightType) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(docRightType, "docRightType");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         // Checks docRightType on docType, with the third parameter left null.
         return this.checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
     }
@@ -117,7 +117,7 @@ public final class QrCodeGateway extends BaseRepository implements ReportReposit
 
     @Override
     public Completable deleteReport(String qrId) {
-        Intrinsics.f(qrId, "qrId");
+        Intrinsics.checkNotNullParameter(qrId, "qrId");
         // Removes the qrId entry from the SBP_CUSTOMERS_REF topic.
         return this.thesaurusRepository.getRemover().send(new ThesaurusTopicRequest(ThesaurusKey.SBP_CUSTOMERS_REF.getThesaurusName(), qrId));
     }

@@ -23,17 +23,17 @@ final class QrContentMapper extends Lambda<Map<String, ? extends String>> implem
 
     @Override
     public final Map<String, String> invoke(ThesaurusFilteredResponse it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         List<Map<String, String>> content = it.getContent();
         if (content != null) {
             // A null content list skips this lookup entirely.
-            Map entryFields = (Map) CollectionsKt.V((List)content);
+            Map entryFields = (Map) CollectionsKt.firstOrNull((List)content);
             if (entryFields != null) {
                 return entryFields;
             }
         }
 
         // Fallback for a null content list or nothing picked from it. Callers never get null here.
-        return MapsKt.g();
+        return MapsKt.emptyMap();
     }
 }

@@ -38,11 +38,11 @@ public final class QrContractorsInteractor extends BaseRepository implements Sch
     private final List<String> fieldNames;
 
     public QrContractorsInteractor(ThesaurusBundle thesaurusRepository, DocumentAccessUseCase checkDocumentRightUseCase) {
-        Intrinsics.f(thesaurusRepository, "thesaurusRepository");
-        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
         this.thesaurusRepository = thesaurusRepository;
         this.checkDocumentRightUseCase = checkDocumentRightUseCase;
-        this.fieldNames = (List) CollectionsKt.n(new String[]{"qr_id", "member_id", "legal_name", "amount", "payment_purpose"});
+        this.fieldNames = (List) CollectionsKt.listOf(new String[]{"qr_id", "member_id", "legal_name", "amount", "payment_purpose"});
     }
 
     // Builds the thesaurus filter expression for the query; null when the query is empty
@@ -51,11 +51,11 @@ public final class QrContractorsInteractor extends BaseRepository implements Sch
         Iterator<? extends ThesaurusModel> iterator = members.iterator();
         while (iterator.hasNext()) {
             ThesaurusModel member = iterator.next();
-            if (StringsKt.J(member.getName(), query, true)) {
+            if (StringsKt.contains(member.getName(), query, true)) {
                 matchingMembers.add(member);
             }
         }
-        String memberIds = CollectionsKt.c0(matchingMembers, "','", null, null, 0, null, ContractorIdMapper.INSTANCE, 30, null);
+        String memberIds = CollectionsKt.joinToString(matchingMembers, "','", "", "", -1, "...", ContractorIdMapper.INSTANCE);
         String filter;
         if (query.length() > 0) {
             StringBuilder builder = new StringBuilder();
@@ -68,7 +68,7 @@ public final class QrContractorsInteractor extends BaseRepository implements Sch
                 builder.append("|| [member_id] IN ('" + memberIds + "')");
             }
             filter = builder.toString();
-            Intrinsics.e(filter, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(filter, "toString(...)");
         } else {
             filter = null;
         }
@@ -77,29 +77,29 @@ public final class QrContractorsInteractor extends BaseRepository implements Sch
 
     @Override
     public b_2 deleteContractor(String qrId) {
-        Intrinsics.f(qrId, "qrId");
+        Intrinsics.checkNotNullParameter(qrId, "qrId");
         // Cached filtered contractor pages are dropped once the request completes
         b_2 completable = thesaurusRepository
                 .getDeleteThesaurusRecordDs()
                 .request(new ThesaurusRecordDeleteRequest(ThesaurusKey.SBP_B2B_CONTRACTORS_REF.getThesaurusName(), qrId))
                 .k(() -> thesaurusRepository.getCacheableFilteredThesaurusDs().clear());
-        Intrinsics.e(completable, "doOnComplete(...)");
+        Intrinsics.checkNotNullExpressionValue(completable, "doOnComplete(...)");
         return completable;
     }
 
     @Override
     public z_2<List<ContractorItem>> getScheduledPayments(String query, int pageSize, int firstIndex) {
-        Intrinsics.f(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         z_2<Boolean> canSchedule = checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.DEFAULT.getCashRequestType());
         z_2 rx2Observable = thesaurusRepository
                 .getCacheableThesaurusDs()
                 .request(new ThesaurusRequest(ThesaurusKey.SBP_MEMBER_REF.getThesaurusName()))
                 .B(new ThesaurusMapper(ThesaurusKey.SBP_MEMBER_REF)::map);
-        Intrinsics.e(rx2Observable, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(rx2Observable, "map(...)");
         z_2<Boolean> canScheduleOnIo = canSchedule.M(mk0.a_2.b());
-        Intrinsics.e(canScheduleOnIo, "subscribeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(canScheduleOnIo, "subscribeOn(...)");
         z_2 membersOnIo = rx2Observable.M(mk0.a_2.b());
-        Intrinsics.e(membersOnIo, "subscribeOn(...)");
+        Intrinsics.checkNotNullExpressionValue(membersOnIo, "subscribeOn(...)");
         z_2 zipped = lk0.c_2.a_5.a(canScheduleOnIo, membersOnIo);
 
         final class CombineContractorsFunction extends Lambda implements Function1 {
@@ -108,9 +108,9 @@ public final class QrContractorsInteractor extends BaseRepository implements Sch
             }
 
             public final f0_2<? extends List<ContractorItem>> invoke(Pair<Boolean, ? extends List<? extends ThesaurusModel>> pair) {
-                Intrinsics.f(pair, "<name for destructuring parameter 0>");
-                boolean canScheduleQrPayments = pair.a().booleanValue();
-                List members = (List) pair.b();
+                Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+                boolean canScheduleQrPayments = pair.component1().booleanValue();
+                List members = (List) pair.component2();
                 return thesaurusRepository
                         .getCacheableFilteredThesaurusDs()
                         .requestCached(new ThesaurusFilteredRequest(ThesaurusKey.SBP_B2B_CONTRACTORS_REF.getThesaurusName(),
@@ -118,7 +118,7 @@ public final class QrContractorsInteractor extends BaseRepository implements Sch
                                         fieldNames,
                                         buildFilter(query, members),
                                         firstIndex, pageSize, null, 16, null)))
-                        .B(response -> TuplesKt.a(response, members))
+                        .B(response -> TuplesKt.to(response, members))
                         .B(new QrPaymentMapper(canScheduleQrPayments)::map);
             }
 
@@ -129,7 +129,7 @@ public final class QrContractorsInteractor extends BaseRepository implements Sch
         }
         CombineContractorsFunction combineContractors = new CombineContractorsFunction();
         z_2 flatMap = zipped.s(combineContractors::invoke);
-        Intrinsics.e(flatMap, "flatMap(...)");
+        Intrinsics.checkNotNullExpressionValue(flatMap, "flatMap(...)");
         return flatMap;
     }
 }

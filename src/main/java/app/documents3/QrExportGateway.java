@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import el0.m_2;
 
-import lj0.Completable;
+import io.reactivex.Completable;
 import lj0.z_2;
 
 import mapper2.QrCodeMapper;
@@ -42,11 +42,11 @@ public final class QrExportGateway extends BaseRepository implements AvatarStore
 
     public QrExportGateway(final NodeSource thesaurusRepository, final TokenRepository appLocaleInteractor, final WriterSource exportRepository, final DocumentAccessUseCase checkDocumentRightUseCase, final String cacheDir) {
         super();
-        Intrinsics.f(thesaurusRepository, "thesaurusRepository");
-        Intrinsics.f(appLocaleInteractor, "appLocaleInteractor");
-        Intrinsics.f(exportRepository, "exportRepository");
-        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
-        Intrinsics.f(cacheDir, "cacheDir");
+        Intrinsics.checkNotNullParameter(thesaurusRepository, "thesaurusRepository");
+        Intrinsics.checkNotNullParameter(appLocaleInteractor, "appLocaleInteractor");
+        Intrinsics.checkNotNullParameter(exportRepository, "exportRepository");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(cacheDir, "cacheDir");
         this.thesaurusRepository = thesaurusRepository;
         this.appLocaleInteractor = appLocaleInteractor;
         this.exportRepository = exportRepository;
@@ -56,7 +56,7 @@ public final class QrExportGateway extends BaseRepository implements AvatarStore
 
     @Override
     public Completable clearAvatar(final String docId) {
-        Intrinsics.f(docId, "docId");
+        Intrinsics.checkNotNullParameter(docId, "docId");
         // Uses the same thesaurus name and docId key as getAvatar, so a refresh targets exactly
         // the entry getAvatar reads.
         final Completable respond = this.thesaurusRepository.refreshThesaurusTopic().request(new ThesaurusTopicRequest(ThesaurusKey.SBP_B2B_QR_CODE_REF.getThesaurusName(), docId));
@@ -73,13 +73,13 @@ public final class QrExportGateway extends BaseRepository implements AvatarStore
 
     @Override
     public z_2<File> saveAvatar(final String fileName, final Bitmap qrCodeBitmap) {
-        Intrinsics.f(fileName, "fileName");
-        Intrinsics.f(qrCodeBitmap, "qrCodeBitmap");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(qrCodeBitmap, "qrCodeBitmap");
         // The write sits in a Callable, so it runs only when that Callable is invoked. An
         // IOException from saveBitmap is thrown from call(), not from saveAvatar itself.
         final Callable callable = () -> saveQrCode(this, qrCodeBitmap, fileName);
         final z_2 saved = z_2.x(callable);
-        Intrinsics.e(saved, "fromCallable(...)");
+        Intrinsics.checkNotNullExpressionValue(saved, "fromCallable(...)");
         return saved;
     }
 
@@ -88,21 +88,21 @@ public final class QrExportGateway extends BaseRepository implements AvatarStore
      * callers choose the name and any collision between names.
      */
     private static final File saveQrCode(final QrExportGateway this$0, final Bitmap $qrCodeBitmap, final String $fileName) throws IOException {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f($qrCodeBitmap, "$qrCodeBitmap");
-        Intrinsics.f($fileName, "$fileName");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($qrCodeBitmap, "$qrCodeBitmap");
+        Intrinsics.checkNotNullParameter($fileName, "$fileName");
         return FileStorageHelper.INSTANCE.saveBitmap(this$0.cacheDir, $qrCodeBitmap, $fileName);
     }
 
     @Override
     public z_2<SbpB2BPaymentLinkModel> getAvatar(final String docId) {
-        Intrinsics.f(docId, "docId");
+        Intrinsics.checkNotNullParameter(docId, "docId");
         final z_2 observable = this.thesaurusRepository.getThesaurusTopic().request(new ThesaurusTopicRequest(ThesaurusKey.SBP_B2B_QR_CODE_REF.getThesaurusName(), docId));
         // PaymentLinkMapper is bound to QrCodeMapper.INSTANCE, so the thesaurus response becomes
         // an SbpB2BPaymentLinkModel through QrCodeMapper.map.
         final Function1 mapper = new PaymentLinkMapper(QrCodeMapper.INSTANCE);
         final z_2 mapped = observable.B((o) -> mapPaymentLink(mapper, o));
-        Intrinsics.e(mapped, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
@@ -110,9 +110,9 @@ public final class QrExportGateway extends BaseRepository implements AvatarStore
      * Casts the mapper result to SbpB2BPaymentLinkModel; any other type throws ClassCastException.
      */
     private static final SbpB2BPaymentLinkModel mapPaymentLink(final Function1 $tmp0, final Object p0) {
-        Intrinsics.f($tmp0, "$tmp0");
-        Intrinsics.f(p0, "p0");
-        return (SbpB2BPaymentLinkModel)$tmp0.i(p0);
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
+        return (SbpB2BPaymentLinkModel)$tmp0.invoke(p0);
     }
 
     static final class PaymentLinkMapper extends m_2 implements Function1<ThesaurusTopicResponse, SbpB2BPaymentLinkModel> {
@@ -121,8 +121,8 @@ public final class QrExportGateway extends BaseRepository implements AvatarStore
         }
 
         @Override
-        public final SbpB2BPaymentLinkModel i(ThesaurusTopicResponse p0) {
-            Intrinsics.f(p0, "p0");
+        public final SbpB2BPaymentLinkModel invoke(ThesaurusTopicResponse p0) {
+            Intrinsics.checkNotNullParameter(p0, "p0");
             return ((QrCodeMapper) this.b).map(p0);
         }
     }

@@ -6,7 +6,7 @@ import app.data.api.DepositProductApi;
 
 import app.documents.RaltaTiaUseCase;
 
-import i6.BaseRepository;
+import app.base.BaseRepository;
 
 import java.util.List;
 

@@ -23,7 +23,7 @@ final class RateMapperAdapter extends m_2 implements Function1 {
    }
 
    public final List<CurrencyRate> invoke(List<RatesResponse.RateItem> p0) {
-      Intrinsics.f(p0, "p0");
+      Intrinsics.checkNotNullParameter(p0, "p0");
       return ((CardMapper) this.b).map(p0);
    }
 }

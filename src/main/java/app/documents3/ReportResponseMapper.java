@@ -8,7 +8,7 @@ import java.util.List;
 import app.account.ReportSummaryModel;
 import app.account.ReportEntry;
 
-import qk0.n;
+import kotlin.Pair;
 import qk0.s_2;
 
 import api.response.OverturnBalanceReportResponse;
@@ -20,7 +20,7 @@ import mapper2.RatesMapper;
  * Splits the statement response into a summary and one entry per topic, keeping the order of the
  * topics.
  */
-final class ReportResponseMapper extends el0.p_2<n<? extends ReportSummaryModel, ? extends List<? extends ReportEntry>>> implements l_2<OverturnBalanceReportResponse, n<? extends ReportSummaryModel, ? extends List<? extends ReportEntry>>> {
+final class ReportResponseMapper extends el0.p_2<Pair<? extends ReportSummaryModel, ? extends List<? extends ReportEntry>>> implements l_2<OverturnBalanceReportResponse, Pair<? extends ReportSummaryModel, ? extends List<? extends ReportEntry>>> {
    final String $orElse;
 
    ReportResponseMapper(String orElse) {
@@ -29,7 +29,7 @@ final class ReportResponseMapper extends el0.p_2<n<? extends ReportSummaryModel,
    }
 
    @Override
-   public final n<ReportSummaryModel, List<ReportEntry>> i(OverturnBalanceReportResponse response) {
+   public final Pair<ReportSummaryModel, List<ReportEntry>> i(OverturnBalanceReportResponse response) {
       el0.o_2.f(response, "response");
       OverturnBalanceReportResponse.OverturnBalanceDetail firstDetail = (OverturnBalanceReportResponse.OverturnBalanceDetail) rk0.q_2.V(response.getTopics());
       String currency;

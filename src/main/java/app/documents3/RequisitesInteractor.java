@@ -10,7 +10,7 @@ import app.data.api.ExportFormatter;
 import interactor.InvestmentEmailPermissionsInteractor;
 import java.io.File;
 import java.util.NoSuchElementException;
-import lj0.Completable;
+import io.reactivex.Completable;
 import lj0.z_2;
 import model.ClientInfo;
 import app.account.RequisiteItem;
@@ -55,7 +55,7 @@ public final class RequisitesInteractor extends BaseRepository implements Export
         }
 
         public RequisitesTextBuilder(RequisiteItem requisiteItem) {
-            Intrinsics.f(requisiteItem, "model");
+            Intrinsics.checkNotNullParameter(requisiteItem, "model");
             model = requisiteItem;
             bodyPart = "";
             payeeDetailsPart = "";
@@ -126,11 +126,11 @@ public final class RequisitesInteractor extends BaseRepository implements Export
     }
 
     public RequisitesInteractor(SystemProperties systemProperties, GetClientInfoUseCase getClientInfoUseCase, PrintReceiptUseCase printReceiptUseCase, PrintAccountStatementUseCase downloadRequisitesAsFileUseCase, InvestmentEmailPermissionsInteractor investmentEmailPermissionsInteractor) {
-        Intrinsics.f(systemProperties, "systemProperties");
-        Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
-        Intrinsics.f(printReceiptUseCase, "getFileForPrintRequisitesUseCase");
-        Intrinsics.f(downloadRequisitesAsFileUseCase, "downloadRequisitesAsFileUseCase");
-        Intrinsics.f(investmentEmailPermissionsInteractor, "investmentEmailPermissionsInteractor");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(printReceiptUseCase, "getFileForPrintRequisitesUseCase");
+        Intrinsics.checkNotNullParameter(downloadRequisitesAsFileUseCase, "downloadRequisitesAsFileUseCase");
+        Intrinsics.checkNotNullParameter(investmentEmailPermissionsInteractor, "investmentEmailPermissionsInteractor");
         super();
         this.systemProperties = systemProperties;
         clientInfoUseCase = getClientInfoUseCase;
@@ -147,7 +147,7 @@ public final class RequisitesInteractor extends BaseRepository implements Export
     @SuppressLint({"CheckResult"})
     @Override // app.data.api.ExportFormatter
     public String formatItem(RequisiteItem requisiteItem) {
-        Intrinsics.f(requisiteItem, "model");
+        Intrinsics.checkNotNullParameter(requisiteItem, "model");
         // Call order does not change the text, since toText joins the body part first and then the
         // payee part.
         return new RequisitesTextBuilder(requisiteItem).appendRecipientDetails().appendPayeeDetails().toText();
@@ -161,12 +161,12 @@ public final class RequisitesInteractor extends BaseRepository implements Export
         String branch = branchId;
         String number = null;
         if (branch == null) {
-            Intrinsics.r("branchId");
+            Intrinsics.throwUninitializedPropertyAccessException("branchId");
             branch = null;
         }
         String currentAccountNumber = accountNumber;
         if (currentAccountNumber == null) {
-            Intrinsics.r("accountNumber");
+            Intrinsics.throwUninitializedPropertyAccessException("accountNumber");
         } else {
             number = currentAccountNumber;
         }
@@ -175,7 +175,7 @@ public final class RequisitesInteractor extends BaseRepository implements Export
 
     @Override // app.data.api.ExportFormatter
     public z_2<RequisiteItem> getExportOptions(final String accountId) {
-        Intrinsics.f(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
         final class RequisitesModelMapper extends Lambda<RequisiteItem> implements Function1<ClientInfo, RequisiteItem> {
             RequisitesModelMapper() {
                 super(1);
@@ -183,7 +183,7 @@ public final class RequisitesInteractor extends BaseRepository implements Export
 
             @Override
             public final RequisiteItem invoke(ClientInfo clientInfo) {
-                Intrinsics.f(clientInfo, "clientInfo");
+                Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
                 // Finds the client account that owns the statement account with this id. It
                 // records that account's branch id and account number for clearExports and
                 // getExportDir, and every emission overwrites them.
@@ -202,7 +202,7 @@ public final class RequisitesInteractor extends BaseRepository implements Export
                                 RequisitesInteractor.this.accountNumber = statementAccount.getAccountNumber();
                                 String branchId = RequisitesInteractor.this.branchId;
                                 if (branchId == null) {
-                                    Intrinsics.r("branchId");
+                                    Intrinsics.throwUninitializedPropertyAccessException("branchId");
                                     branchId = null;
                                 }
                                 // Registration text is empty when the registration number is
@@ -222,7 +222,7 @@ public final class RequisitesInteractor extends BaseRepository implements Export
         }
         Function1<ClientInfo, RequisiteItem> requisitesMapper = new RequisitesModelMapper();
         z_2 map = ObservableUseCase.observable$default(clientInfoUseCase, (Object) null, 1, (Object) null).B(o -> requisitesMapper.invoke((ClientInfo) o));
-        Intrinsics.e(map, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
 
@@ -234,12 +234,12 @@ public final class RequisitesInteractor extends BaseRepository implements Export
         String branch = branchId;
         String number = null;
         if (branch == null) {
-            Intrinsics.r("branchId");
+            Intrinsics.throwUninitializedPropertyAccessException("branchId");
             branch = null;
         }
         String currentAccountNumber = accountNumber;
         if (currentAccountNumber == null) {
-            Intrinsics.r("accountNumber");
+            Intrinsics.throwUninitializedPropertyAccessException("accountNumber");
         } else {
             number = currentAccountNumber;
         }

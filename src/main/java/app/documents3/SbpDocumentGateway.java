@@ -57,7 +57,7 @@ import response.SbpContractorResponse;
 import api.response.ThesaurusFilteredResponse;
 import response.ThesaurusTopicResponse;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import sign.usecase.SignRouteUseCase;
 

@@ -16,7 +16,7 @@ import lj0.z_2;
 
 import messages.Notification;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 /**
  * Serves the DepositApi contract from sender storage, notification storage and the session. Each
@@ -40,10 +40,10 @@ public final class SenderMessageRepository implements DepositApi {
      * Body of renewDeposit's lambda. It removes the sender with this id from the sender
      * repository.
      */
-    private static final w_2 deleteSender(SenderMessageRepository this$0, long senderId) {
+    private static final Unit deleteSender(SenderMessageRepository this$0, long senderId) {
         o_2.f(this$0, "this$0");
         this$0.senderRepository.deleteSender(senderId);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     private static final Integer invokeIdMapper(l_2 tmp0, Object p0) {
@@ -55,31 +55,31 @@ public final class SenderMessageRepository implements DepositApi {
     /**
      * Body of closeDeposit's lambda. The call it makes for this id is resendNotification.
      */
-    private static final w_2 markNotificationRead(SenderMessageRepository this$0, long notificationId) {
+    private static final Unit markNotificationRead(SenderMessageRepository this$0, long notificationId) {
         o_2.f(this$0, "this$0");
         this$0.notificationRepository.resendNotification(notificationId);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Body of updateDeposit's lambda. It forwards all four values unchanged to updateLastMessage.
      */
-    private static final w_2 updateSenderLastMessage(SenderMessageRepository this$0, long senderId, String lastMessage, String mimeType, long time) {
+    private static final Unit updateSenderLastMessage(SenderMessageRepository this$0, long senderId, String lastMessage, String mimeType, long time) {
         o_2.f(this$0, "this$0");
         o_2.f(lastMessage, "$lastMessage");
         o_2.f(mimeType, "$mimeType");
         this$0.senderRepository.updateLastMessage(senderId, lastMessage, mimeType, time);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Body of cancelDeposit's lambda. It deletes only the local notification, through
      * deleteLocalNotification.
      */
-    private static final w_2 deleteNotification(SenderMessageRepository this$0, long notificationId) {
+    private static final Unit deleteNotification(SenderMessageRepository this$0, long notificationId) {
         o_2.f(this$0, "this$0");
         this$0.notificationRepository.deleteLocalNotification(notificationId);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override // app.data.api.DepositApi

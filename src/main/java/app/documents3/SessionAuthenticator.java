@@ -116,7 +116,7 @@ public final class SessionAuthenticator implements AccountInfoApi {
             // either never picked or charAt throws StringIndexOutOfBoundsException.
             chars[index] = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz".charAt(random.nextInt(62));
         }
-        return ArraysKt.joinToString$default(chars, "", null, null, 0, null, null, 62, null);
+        return ArraysKt.joinToString(chars, "", "", "", -1, "...", null);
     }
 
     @Override

@@ -33,8 +33,8 @@ import app.bravizo.usecases.UsbPermissionUseCase;
 import api.response.DateTimeResponse;
 import api.response.SignKeyResponse;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import lj0.Completable;
-import lj0.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 import mapper2.PersonMapper;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
@@ -207,12 +207,12 @@ public final class SignKeyInteractor extends BaseRepository implements ContactsS
         boolean hasToken = availableTypes.contains(SignMode.TOKEN);
         Single<List<SignKey>> keys;
         if (!hasCloud && !hasToken) {
-            keys = Single.z(CollectionsKt.k());
+            keys = Single.just(CollectionsKt.emptyList());
         } else {
             Single<List<SignKeyResponse>> response = (Single<List<SignKeyResponse>>) this.signKeysRepository.getKeys().execute(new CurrentEmployeeRequest(false, 1, null));
-            Single<List<SignKey>> mapped = response.B(list -> PersonMapper.INSTANCE.map(list));
+            Single<List<SignKey>> mapped = response.map(list -> PersonMapper.INSTANCE.map(list));
             // keeps active keys whose storage matches one of the available sign modes
-            keys = mapped.B(list -> SequencesKt.D(SequencesKt.p(SequencesKt.p(CollectionsKt.L(list),
+            keys = mapped.map(list -> SequencesKt.toList(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(list),
                     key -> key.getStatus() == ClientStatus.ACTIVE),
                     key -> {
                         switch (key.getStorageType()) {
@@ -246,7 +246,7 @@ public final class SignKeyInteractor extends BaseRepository implements ContactsS
     @Override // app.data.api.ContactsSyncApi
     public Single<ResultWrapper<Boolean>> observeContact(final String keyEndDate) {
         Single<DateTimeResponse> dateTime = (Single) this.dateTimeRepository.getGraph().execute(new EmptyRequest());
-        Single result = dateTime.B(it -> {
+        Single result = dateTime.map(it -> {
             DateFormatter dateFormatter = DateFormatter.INSTANCE;
             Date keyEnd = DateFormatter.parse$default(dateFormatter, keyEndDate, null, 2, null);
             // One day is added so the key counts as valid through its whole end day. When parsing

@@ -61,7 +61,7 @@ public final class SigningSettingsImpl extends BaseRepository implements DeviceC
      * Built from 11 and 16. setLevel compares a value's length against both ends of this range,
      * and both ends are included.
      */
-    private static final kl0.g_2 LENGTH_RANGE = new kl0.g_2(11, 16);
+    private static final kotlin.ranges.IntRange LENGTH_RANGE = new kotlin.ranges.IntRange(11, 16);
     private final FingerprintSignKeyHandler setFingerprintInteractor;
     private final CacheSource employeeRepository;
     private final PdfFileLoader getFileForPrintKeyUseCase;
@@ -206,9 +206,9 @@ public final class SigningSettingsImpl extends BaseRepository implements DeviceC
             } else if (nl0.m_2.G(batteryLevel, "+7", false, 2, null)) {
                 messageId = null;
             } else {
-                kl0.e_2 range = LENGTH_RANGE;
-                int first = range.n();
-                int last = range.o();
+                kotlin.ranges.IntProgression range = LENGTH_RANGE;
+                int first = range.getFirst();
+                int last = range.getLast();
                 int length = batteryLevel.length();
                 // Only the length is checked here, so the characters themselves are never
                 // inspected.

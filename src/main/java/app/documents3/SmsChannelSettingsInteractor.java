@@ -23,12 +23,12 @@ public final class SmsChannelSettingsInteractor extends DocumentChannelRepositor
                                         ChannelSettingsUseCase loadChannelSettingsUseCase) {
         super(isNeedEncryptEsPasswordUseCase, checkDocumentRightUseCase, changeChannelUseCase,
                 deleteChannelUseCase, addChannelUseCase, loadChannelSettingsUseCase);
-        Intrinsics.f(isNeedEncryptEsPasswordUseCase, "isNeedEncryptEsPasswordUseCase");
-        Intrinsics.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
-        Intrinsics.f(changeChannelUseCase, "changeChannelUseCase");
-        Intrinsics.f(deleteChannelUseCase, "deleteChannelUseCase");
-        Intrinsics.f(addChannelUseCase, "addChannelUseCase");
-        Intrinsics.f(loadChannelSettingsUseCase, "loadChannelSettingsUseCase");
+        Intrinsics.checkNotNullParameter(isNeedEncryptEsPasswordUseCase, "isNeedEncryptEsPasswordUseCase");
+        Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
+        Intrinsics.checkNotNullParameter(changeChannelUseCase, "changeChannelUseCase");
+        Intrinsics.checkNotNullParameter(deleteChannelUseCase, "deleteChannelUseCase");
+        Intrinsics.checkNotNullParameter(addChannelUseCase, "addChannelUseCase");
+        Intrinsics.checkNotNullParameter(loadChannelSettingsUseCase, "loadChannelSettingsUseCase");
     }
 
     @Override

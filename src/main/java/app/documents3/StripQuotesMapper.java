@@ -14,7 +14,7 @@ final class StripQuotesMapper extends Lambda<String> implements Function1<String
 
     @Override
     public final String invoke(String it) {
-        Intrinsics.f(it, "it");
-        return StringsKt.C(it, "\"", "", false, 4, null);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return StringsKt.replace(it, "\"", "", false);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.Result;
+import qk0.Result;
 
 import app.thesaurus.ThesaurusRussianSwiftModel;
 

@@ -26,13 +26,13 @@ public final class SwiftThesaurusGateway implements SwiftApi {
 
     public SwiftThesaurusGateway(final NodeSource thesaurusRepo) {
         super();
-        Intrinsics.f(thesaurusRepo, "thesaurusRepo");
+        Intrinsics.checkNotNullParameter(thesaurusRepo, "thesaurusRepo");
         this.thesaurusRepo = thesaurusRepo;
     }
 
     @Override
     public z_2<String> getBankNameByBic(final String bic) {
-        Intrinsics.f(bic, "bic");
+        Intrinsics.checkNotNullParameter(bic, "bic");
         // The BIC is the lookup key and is passed as given, with no trimming or length check.
         final z_2 observable = this.thesaurusRepo.getThesaurusTopic().request(new ThesaurusTopicRequest(ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(), bic));
         // Mapping takes two steps. BankDetailsMapper turns the response into a
@@ -44,13 +44,13 @@ public final class SwiftThesaurusGateway implements SwiftApi {
         // The empty string is the only fallback value given here. A caller cannot tell it apart
         // from a bank whose stored name is empty.
         final z_2 name = map2.F("");
-        Intrinsics.e(name, "onErrorReturnItem(...)");
+        Intrinsics.checkNotNullExpressionValue(name, "onErrorReturnItem(...)");
         return name;
     }
 
     private static final ThesaurusRussianSwiftModel mapSwiftModel(final Function1 $tmp0, final Object p0) {
-        Intrinsics.f($tmp0, "$tmp0");
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (ThesaurusRussianSwiftModel)$tmp0.i(p0);
     }
 
@@ -58,8 +58,8 @@ public final class SwiftThesaurusGateway implements SwiftApi {
      * The cast to String fails with ClassCastException if the selector yields anything else.
      */
     private static final String mapBankName(final Function1 $tmp0, final Object p0) {
-        Intrinsics.f($tmp0, "$tmp0");
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (String)$tmp0.i(p0);
     }
 
@@ -69,8 +69,8 @@ public final class SwiftThesaurusGateway implements SwiftApi {
         }
 
         @Override
-        public final ThesaurusRussianSwiftModel i(ThesaurusTopicResponse p0) {
-            Intrinsics.f(p0, "p0");
+        public final ThesaurusRussianSwiftModel invoke(ThesaurusTopicResponse p0) {
+            Intrinsics.checkNotNullParameter(p0, "p0");
             return ((BankDetailsMapper) this.b).map(p0);
         }
     }

@@ -10,7 +10,7 @@ import base.BaseRepository;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
-import lj0.Single;
+import io.reactivex.Single;
 import kotlin.collections.CollectionsKt;
 import util.StringUtils;
 

@@ -25,7 +25,7 @@ final class TopicPairMapper extends Lambda<List<? extends Pair<? extends String,
 
     @Override
     public final List<Pair<String, String>> invoke(CreditTranchePaymentOrdersResponse creditTranchePaymentOrdersResponse) {
-        Iterable payments = (Iterable) CollectionsKt.w0((Iterable) creditTranchePaymentOrdersResponse.getPayments());
+        Iterable payments = (Iterable) CollectionsKt.toList((Iterable) creditTranchePaymentOrdersResponse.getPayments());
         // The list is presized to the payment count, or to 10 when the count cannot be known up
         // front.
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(payments, 10));

@@ -3,7 +3,7 @@ package app.documents3;
 import app.account.ObdeDexTransaction;
 import app.account.MccModel;
 import kotlin.jvm.internal.Intrinsics;
-import rj0.BiFunction;
+import io.reactivex.functions.BiFunction;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;

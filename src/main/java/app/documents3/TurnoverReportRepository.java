@@ -20,7 +20,7 @@ import app.util.DateUtils;
 
 import lj0.z_2;
 
-import qk0.n;
+import kotlin.Pair;
 
 import app.request.AccountStatementRequest;
 
@@ -51,7 +51,7 @@ public final class TurnoverReportRepository implements LimitRepository {
                 super(1);
             }
 
-            public final List<ReportEntry> i(n<ReportSummaryModel, ? extends List<ReportEntry>> pair) {
+            public final List<ReportEntry> i(Pair<ReportSummaryModel, ? extends List<ReportEntry>> pair) {
                 el0.o_2.f(pair, "<name for destructuring parameter 0>");
                 ReportSummaryModel reportSummary = pair.a();
                 List<ReportEntry> entries = pair.b();
@@ -60,7 +60,7 @@ public final class TurnoverReportRepository implements LimitRepository {
 
             @Override
             public Object i(Object value) {
-                return i((n) value);
+                return i((Pair) value);
             }
         }
 
@@ -133,8 +133,8 @@ public final class TurnoverReportRepository implements LimitRepository {
         }
     }
 
-    private static final n mapToPair(l_2 mapper, Object value) {
-        return (n) mapper.i(value);
+    private static final Pair mapToPair(l_2 mapper, Object value) {
+        return (Pair) mapper.i(value);
     }
 
     private static final List mapToList(l_2 mapper, Object value) {

@@ -15,8 +15,8 @@ public final class VskLocaleNameInteractor extends BaseRepository implements Not
     private final AppNameUseCase getVskAppLocaleNameUseCase;
 
     public VskLocaleNameInteractor(SystemProperties clientProperties, AppNameUseCase getVskAppLocaleNameUseCase) {
-        Intrinsics.f(clientProperties, "clientProperties");
-        Intrinsics.f(getVskAppLocaleNameUseCase, "getVskAppLocaleNameUseCase");
+        Intrinsics.checkNotNullParameter(clientProperties, "clientProperties");
+        Intrinsics.checkNotNullParameter(getVskAppLocaleNameUseCase, "getVskAppLocaleNameUseCase");
         this.clientProperties = clientProperties;
         this.getVskAppLocaleNameUseCase = getVskAppLocaleNameUseCase;
     }
@@ -24,8 +24,8 @@ public final class VskLocaleNameInteractor extends BaseRepository implements Not
     @Override
     public boolean isMuted() {
         // The channel list is still read, but its result is not used: this always reports false
-        StringsKt.L(this.clientProperties
-                .getProperty("PEGASUS.CHANNELS.LIST"), "lanletia", false, 2, null);
+        StringsKt.contains(this.clientProperties
+                .getProperty("PEGASUS.CHANNELS.LIST"), "lanletia", false);
         return false;
     }
 

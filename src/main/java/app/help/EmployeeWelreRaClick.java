@@ -6,7 +6,7 @@ import dl0.a_2;
 
 import el0.m_2;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 /**
  * Calls onEmployeeWelreRaClicked on the receiver; a receiver that is not a HelpPresenter fails
@@ -20,7 +20,7 @@ final class EmployeeWelreRaClick extends m_2 implements a_2 {
     @Override
     public Object b() {
         invoke();
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke() {

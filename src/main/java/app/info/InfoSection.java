@@ -16,14 +16,14 @@ public enum InfoSection {
      * Entries are built once from values(), so they follow declaration order: INFO, then
      * REQUISITES.
      */
-    private static final xk0.a_2 $ENTRIES = b_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = b_2.a(values());
     private final int titleResId;
 
     InfoSection(int i) {
         this.titleResId = i;
     }
 
-    public static xk0.a_2<InfoSection> getEntries() {
+    public static kotlin.enums.EnumEntries<InfoSection> getEntries() {
         return $ENTRIES;
     }
 
@@ -31,7 +31,7 @@ public enum InfoSection {
      * The caller supplies the string lookup, so this enum holds only resource ids.
      */
     public final String getTitle(Function1<? super Integer, String> getStringFunc) {
-        Intrinsics.f(getStringFunc, "getStringFunc");
+        Intrinsics.checkNotNullParameter(getStringFunc, "getStringFunc");
         return getStringFunc.i(Integer.valueOf(this.titleResId));
     }
 }

@@ -15,11 +15,11 @@ import com.melrinia.mobile.lanletia.api.model.SenderInfo;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.Completable;
-import lj0.Single;
-import lj0.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
-import mk0.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.text.Charsets;
 

@@ -2,9 +2,9 @@ package app.lanrilix;
 
 import app.util2.ObjectNamesKt;
 
-import lj0.Single;
+import io.reactivex.Single;
 
-import pj0.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Base for scenarios that produce a single result from parameters.

@@ -7,7 +7,7 @@ import dl0.l_2;
 import el0.o_2;
 import el0.p_2;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 /**
  * No-op default for LettersAdapter star clicks; the letter is accepted and discarded.
@@ -22,7 +22,7 @@ final class DefaultStarClick extends p_2 implements l_2 {
     @Override
     public Object i(Object letterItemModel) {
         ignore((LetterItemModel) letterItemModel);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void ignore(LetterItemModel it) {

@@ -26,19 +26,19 @@ import el0.o_2;
 import feature.folder.MailFolder;
 import java.util.List;
 import nl0.m_2;
-import qk0.w_2;
+import kotlin.Unit;
 
 /**
  * Binds LetterItemModel rows with swipe-revealed actions; which actions and styles appear depends
  * on the folder and two flags fixed at construction.
  */
 public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLettersLetterBinding> {
-    private l_2<? super LetterItemModel, w_2> onCopyClick;
-    private l_2<? super LetterItemModel, w_2> onDeleteClick;
-    private l_2<? super LetterItemModel, w_2> onItemClick;
-    private l_2<? super LetterItemModel, w_2> onPrintClick;
-    private l_2<? super LetterItemModel, w_2> onReplyClick;
-    private l_2<? super LetterItemModel, w_2> onStarClick;
+    private l_2<? super LetterItemModel, Unit> onCopyClick;
+    private l_2<? super LetterItemModel, Unit> onDeleteClick;
+    private l_2<? super LetterItemModel, Unit> onItemClick;
+    private l_2<? super LetterItemModel, Unit> onPrintClick;
+    private l_2<? super LetterItemModel, Unit> onReplyClick;
+    private l_2<? super LetterItemModel, Unit> onStarClick;
     private final MailFolder lettersTab;
     private final boolean startEnabled;
     private final boolean menuEnabled;
@@ -59,27 +59,27 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
         this.onCopyClick = DefaultCopyClick.INSTANCE;
     }
 
-    public final void setOnCopyClick(l_2<? super LetterItemModel, w_2> function1) {
+    public final void setOnCopyClick(l_2<? super LetterItemModel, Unit> function1) {
         o_2.f(function1, "<set-?>");
         this.onCopyClick = function1;
     }
 
-    public final void setOnDeleteClick(l_2<? super LetterItemModel, w_2> function1) {
+    public final void setOnDeleteClick(l_2<? super LetterItemModel, Unit> function1) {
         o_2.f(function1, "<set-?>");
         this.onDeleteClick = function1;
     }
 
-    public final void setOnStarClick(l_2<? super LetterItemModel, w_2> function1) {
+    public final void setOnStarClick(l_2<? super LetterItemModel, Unit> function1) {
         o_2.f(function1, "<set-?>");
         this.onStarClick = function1;
     }
 
-    public final void setOnPrintClick(l_2<? super LetterItemModel, w_2> function1) {
+    public final void setOnPrintClick(l_2<? super LetterItemModel, Unit> function1) {
         o_2.f(function1, "<set-?>");
         this.onPrintClick = function1;
     }
 
-    public final void setOnReplyClick(l_2<? super LetterItemModel, w_2> function1) {
+    public final void setOnReplyClick(l_2<? super LetterItemModel, Unit> function1) {
         o_2.f(function1, "<set-?>");
         this.onReplyClick = function1;
     }
@@ -88,31 +88,31 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
      * Unchecked cast from the ? super type; calling it with a LetterItemModel stays sound because
      * the stored callback accepts a supertype.
      */
-    public final l_2<LetterItemModel, w_2> getOnItemClick() {
-        return (l_2<LetterItemModel, w_2>) this.onItemClick;
+    public final l_2<LetterItemModel, Unit> getOnItemClick() {
+        return (l_2<LetterItemModel, Unit>) this.onItemClick;
     }
 
-    public final l_2<LetterItemModel, w_2> getOnCopyClick() {
-        return (l_2<LetterItemModel, w_2>) this.onCopyClick;
+    public final l_2<LetterItemModel, Unit> getOnCopyClick() {
+        return (l_2<LetterItemModel, Unit>) this.onCopyClick;
     }
 
-    public final l_2<LetterItemModel, w_2> getOnDeleteClick() {
-        return (l_2<LetterItemModel, w_2>) this.onDeleteClick;
+    public final l_2<LetterItemModel, Unit> getOnDeleteClick() {
+        return (l_2<LetterItemModel, Unit>) this.onDeleteClick;
     }
 
-    public final l_2<LetterItemModel, w_2> getOnStarClick() {
-        return (l_2<LetterItemModel, w_2>) this.onStarClick;
+    public final l_2<LetterItemModel, Unit> getOnStarClick() {
+        return (l_2<LetterItemModel, Unit>) this.onStarClick;
     }
 
-    public final l_2<LetterItemModel, w_2> getOnPrintClick() {
-        return (l_2<LetterItemModel, w_2>) this.onPrintClick;
+    public final l_2<LetterItemModel, Unit> getOnPrintClick() {
+        return (l_2<LetterItemModel, Unit>) this.onPrintClick;
     }
 
-    public final l_2<LetterItemModel, w_2> getOnReplyClick() {
-        return (l_2<LetterItemModel, w_2>) this.onReplyClick;
+    public final l_2<LetterItemModel, Unit> getOnReplyClick() {
+        return (l_2<LetterItemModel, Unit>) this.onReplyClick;
     }
 
-    public final void setOnItemClick(l_2<? super LetterItemModel, w_2> function1) {
+    public final void setOnItemClick(l_2<? super LetterItemModel, Unit> function1) {
         o_2.f(function1, "<set-?>");
         this.onItemClick = function1;
     }
@@ -267,7 +267,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
             @Override
             public Object b() {
                 invoke();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke() {
@@ -287,7 +287,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
             @Override
             public Object b() {
                 invoke();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke() {
@@ -307,7 +307,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
             @Override
             public Object b() {
                 invoke();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke() {
@@ -326,7 +326,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
             @Override
             public Object b() {
                 invoke();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke() {
@@ -345,7 +345,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
             @Override
             public Object b() {
                 invoke();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke() {
@@ -364,7 +364,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
             @Override
             public Object b() {
                 invoke();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke() {

@@ -6,7 +6,7 @@ import dl0.a_2;
 
 import el0.p_2;
 
-import qk0.h_2;
+import kotlin.Lazy;
 
 import rk0.q_2;
 
@@ -16,7 +16,7 @@ public final class NativeLoader {
 
 	public static final NativeLoader instance = new NativeLoader();
 
-	private static final h_2 libraryNameLazy = wb0.a_2.a.c(LibraryNameProvider.instance);
+	private static final Lazy libraryNameLazy = wb0.a_2.a.c(LibraryNameProvider.instance);
 
 	private NativeLoader() {
 		super();

@@ -4,7 +4,7 @@ import java.util.List;
 
 import entity.Notification;
 
-import lj0.Completable;
+import io.reactivex.Completable;
 
 import lj0.z_2;
 

@@ -21,11 +21,11 @@ import com.melrinia.mobile.lanletia.api.model.NotificationReply;
 
 import entity.Notification;
 
-import lj0.Completable;
+import io.reactivex.Completable;
 
 import lj0.z_2;
 
-import pj0.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
 
@@ -53,10 +53,10 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
     public NotificationsRepositoryImpl( @NotNull DocumentApi notificationsNetworkDs, @NotNull NotificationsDbDataSource notificationsDbDs, @NotNull NotificationsDao notificationsDao,
         VestochkaFileLogger lanletiaFileLogger )
     {
-        Intrinsics.f( notificationsNetworkDs, "notificationsNetworkDs" );
-        Intrinsics.f( notificationsDbDs, "notificationsDbDs" );
-        Intrinsics.f( notificationsDao, "notificationsDao" );
-        Intrinsics.f( lanletiaFileLogger, "lanletiaFileLogger" );
+        Intrinsics.checkNotNullParameter( notificationsNetworkDs, "notificationsNetworkDs" );
+        Intrinsics.checkNotNullParameter( notificationsDbDs, "notificationsDbDs" );
+        Intrinsics.checkNotNullParameter( notificationsDao, "notificationsDao" );
+        Intrinsics.checkNotNullParameter( lanletiaFileLogger, "lanletiaFileLogger" );
         this.notificationsNetworkDs = notificationsNetworkDs;
         this.notificationsDbDs = notificationsDbDs;
         this.notificationsDao = notificationsDao;
@@ -90,10 +90,10 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
                 lanletiaFileLogger.error( "Ошибка получения списка всех уведомлений из БД", it );
             }
 
-            public Object i( Object p1 )
+            public Object invoke( Object p1 )
             {
                 this.onError( (Throwable) p1 );
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -101,7 +101,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
         Function1 errorAction = new AllNotificationsErrorAction();
         // Возвращаем список всех уведомлений из базы данных.
         z_2 var10000 = this.notificationsDao.getAll().m( ( v ) -> { NotificationsRepositoryImpl.invokeAllNotificationsError( errorAction, v ); } );
-        Intrinsics.e( var10000, "override fun getNotifica\u2026\u043b\u0435\u043d\u0438\u0439 \u0438\u0437 \u0411\u0414\", it) }\n    }" );
+        Intrinsics.checkNotNullExpressionValue( var10000, "override fun getNotifica\u2026\u043b\u0435\u043d\u0438\u0439 \u0438\u0437 \u0411\u0414\", it) }\n    }" );
         return var10000;
     }
 
@@ -123,17 +123,17 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
                 lanletiaFileLogger.error( "Ошибка получения списка уведомлений из БД", it );
             }
 
-            public Object i( Object p1 )
+            public Object invoke( Object p1 )
             {
                 this.onError( (Throwable) p1 );
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
         Function1 errorAction = new ChatNotificationsErrorAction();
         // chatId goes to the DAO query unchanged. The logging action is the only addition.
         z_2 var10000 = this.notificationsDao.getByChatId( chatId ).m( ( v ) -> { NotificationsRepositoryImpl.invokeChatNotificationsError( errorAction, v ); } );
-        Intrinsics.e( var10000, "override fun getNotifica\u2026\u043b\u0435\u043d\u0438\u0439 \u0438\u0437 \u0411\u0414\", it) }\n    }" );
+        Intrinsics.checkNotNullExpressionValue( var10000, "override fun getNotifica\u2026\u043b\u0435\u043d\u0438\u0439 \u0438\u0437 \u0411\u0414\", it) }\n    }" );
         return var10000;
     }
 
@@ -153,10 +153,10 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
                 lanletiaFileLogger.error( "Ошибка получения неотвеченных уведомлений из БД", it );
             }
 
-            public Object i( Object p1 )
+            public Object invoke( Object p1 )
             {
                 this.onError( (Throwable) p1 );
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -164,7 +164,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
         // Выборка всех уведомлений, на которые не отправлен ответ.
         z_2 var10000 = NotificationsDao.Companion.getUnanswered( this.notificationsDao, (String) null, 1, (Object) null )
             .m( ( v ) -> { NotificationsRepositoryImpl.invokeUnansweredError( errorAction, v ); } );
-        Intrinsics.e( var10000, "override fun getNoAnswer\u2026)\n                }\n    }" );
+        Intrinsics.checkNotNullExpressionValue( var10000, "override fun getNoAnswer\u2026)\n                }\n    }" );
 
         return var10000;
     }
@@ -185,10 +185,10 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
                 lanletiaFileLogger.error( "Ошибка получения уведомления из БД", it );
             }
 
-            public Object i( Object p1 )
+            public Object invoke( Object p1 )
             {
                 this.onError( (Throwable) p1 );
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -196,13 +196,13 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
         // Only the DAO lookup is logged on failure. The returned value is the DAO result with the
         // action attached.
         z_2 var10000 = this.notificationsDao.getById( notificationId ).m( ( v ) -> { NotificationsRepositoryImpl.invokeDbNotificationError( errorAction, v ); } );
-        Intrinsics.e( var10000, "override fun getNotifica\u2026)\n                }\n    }" );
+        Intrinsics.checkNotNullExpressionValue( var10000, "override fun getNotifica\u2026)\n                }\n    }" );
         return var10000;
     }
 
     public void saveNotification( @NotNull Notification notification )
     {
-        Intrinsics.f( notification, "notification" );
+        Intrinsics.checkNotNullParameter( notification, "notification" );
         this.notificationsDbDs.save( notification );
     }
 
@@ -212,7 +212,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
         // handed to the data source's resend.
         Notification notification = (Notification) this.notificationsDao.getById( notificationId ).f();
         NotificationsDbDataSource var3 = this.notificationsDbDs;
-        Intrinsics.e( notification, "notification" );
+        Intrinsics.checkNotNullExpressionValue( notification, "notification" );
         var3.resend( notification );
     }
 
@@ -232,7 +232,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
     @NotNull
     public z_2<NotificationInfo> getNotificationInfo( long senderId, @Nullable Long uid, @NotNull String signedMessageToken )
     {
-        Intrinsics.f( signedMessageToken, "signedMessageToken" );
+        Intrinsics.checkNotNullParameter( signedMessageToken, "signedMessageToken" );
 
         final class NotificationSubscribeAction extends Lambda implements Function1
         {
@@ -246,10 +246,10 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
                 lanletiaFileLogger.debug( "getNotification - OnSubscribe" );
             }
 
-            public Object i( Object p1 )
+            public Object invoke( Object p1 )
             {
                 this.onSubscribe( (Disposable) p1 );
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -276,10 +276,10 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
                 lanletiaFileLogger.debug( "getNotification - OnSuccess" );
             }
 
-            public Object i( Object p1 )
+            public Object invoke( Object p1 )
             {
                 this.onSuccess( (NotificationInfo) p1 );
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -303,16 +303,16 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
                 lanletiaFileLogger.error( "Ошибка получения уведомления с сервера", it );
             }
 
-            public Object i( Object p1 )
+            public Object invoke( Object p1 )
             {
                 this.onError( (Throwable) p1 );
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
         Function1 errorAction = new NotificationErrorAction();
         var10000 = var10000.m( ( v ) -> { NotificationsRepositoryImpl.invokeNotificationError( errorAction, v ); } );
-        Intrinsics.e( var10000, "override fun getNotifica\u2026)\n                }\n    }" );
+        Intrinsics.checkNotNullExpressionValue( var10000, "override fun getNotifica\u2026)\n                }\n    }" );
         return var10000;
     }
 
@@ -323,7 +323,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
     @NotNull
     public Completable confirmNotification( long senderId, @Nullable Long uid, @NotNull String sign )
     {
-        Intrinsics.f( sign, "sign" );
+        Intrinsics.checkNotNullParameter( sign, "sign" );
 
         final class ConfirmSubscribeAction extends Lambda implements Function1
         {
@@ -337,10 +337,10 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
                 lanletiaFileLogger.debug( "confirmNotification - OnSubscribe" );
             }
 
-            public Object i( Object p1 )
+            public Object invoke( Object p1 )
             {
                 this.onSubscribe( (Disposable) p1 );
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -367,16 +367,16 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
                 lanletiaFileLogger.error( "Ошибка подтверждения уведомления", it );
             }
 
-            public Object i( Object p1 )
+            public Object invoke( Object p1 )
             {
                 this.onError( (Throwable) p1 );
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
         Function1 errorAction = new ConfirmErrorAction();
         var10000 = var10000.l( ( v ) -> { NotificationsRepositoryImpl.invokeConfirmError( errorAction, v ); } );
-        Intrinsics.e( var10000, "override fun confirmNoti\u2026)\n                }\n    }" );
+        Intrinsics.checkNotNullExpressionValue( var10000, "override fun confirmNoti\u2026)\n                }\n    }" );
         return var10000;
     }
 
@@ -387,7 +387,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
     @NotNull
     public z_2<HashMap<Long, String>> getBadNotifications( long begin, long end, @NotNull String sign )
     {
-        Intrinsics.f( sign, "sign" );
+        Intrinsics.checkNotNullParameter( sign, "sign" );
 
         final class BadNotificationsSubscribeAction extends Lambda implements Function1
         {
@@ -402,10 +402,10 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
                 lanletiaFileLogger.debug( "getBadNotifications - OnSubscribe" );
             }
 
-            public Object i( Object p1 )
+            public Object invoke( Object p1 )
             {
                 this.onSubscribe( (Disposable) p1 );
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -428,10 +428,10 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
                 lanletiaFileLogger.debug( "getBadNotifications - OnSuccess" );
             }
 
-            public Object i( Object p1 )
+            public Object invoke( Object p1 )
             {
                 this.onSuccess( (HashMap) p1 );
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -451,16 +451,16 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
                 lanletiaFileLogger.error( "Ошибка получения списка неполученных уведомлений", it );
             }
 
-            public Object i( Object p1 )
+            public Object invoke( Object p1 )
             {
                 this.onError( (Throwable) p1 );
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
         Function1 errorAction = new BadNotificationsErrorAction();
         var10000 = var10000.m( ( v ) -> { NotificationsRepositoryImpl.invokeBadError( errorAction, v ); } );
-        Intrinsics.e( var10000, "override fun getBadNotif\u2026)\n                }\n    }" );
+        Intrinsics.checkNotNullExpressionValue( var10000, "override fun getBadNotif\u2026)\n                }\n    }" );
         return var10000;
     }
 
@@ -472,8 +472,8 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
     @NotNull
     public Completable rejectNotification( long senderId, long uid, long rejectionReason, @NotNull String reason, @NotNull String sign )
     {
-        Intrinsics.f( reason, "reason" );
-        Intrinsics.f( sign, "sign" );
+        Intrinsics.checkNotNullParameter( reason, "reason" );
+        Intrinsics.checkNotNullParameter( sign, "sign" );
         return this.notificationsNetworkDs.updateDocument( senderId, uid, rejectionReason, reason, sign );
     }
 
@@ -484,7 +484,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
     @NotNull
     public Completable sendReply( long chatId, @NotNull NotificationReply reply )
     {
-        Intrinsics.f( reply, "reply" );
+        Intrinsics.checkNotNullParameter( reply, "reply" );
 
         final class ReplySubscribeAction extends Lambda implements Function1
         {
@@ -499,10 +499,10 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
                 lanletiaFileLogger.debug( "sendConfirm - OnSubscribe" );
             }
 
-            public Object i( Object p1 )
+            public Object invoke( Object p1 )
             {
                 this.onSubscribe( (Disposable) p1 );
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -527,16 +527,16 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
                 lanletiaFileLogger.error( "Ошибка отправки ответа сообщения на сервера", it );
             }
 
-            public Object i( Object p1 )
+            public Object invoke( Object p1 )
             {
                 this.onError( (Throwable) p1 );
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
         Function1 errorAction = new ReplyErrorAction();
         var10000 = var10000.l( ( v ) -> { NotificationsRepositoryImpl.invokeReplyError( errorAction, v ); } );
-        Intrinsics.e( var10000, "override fun replyNotifi\u2026)\n                }\n    }" );
+        Intrinsics.checkNotNullExpressionValue( var10000, "override fun replyNotifi\u2026)\n                }\n    }" );
         return var10000;
     }
 
@@ -546,67 +546,67 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
      */
     private static final void invokeBadSubscribe( Function1 var0, Object var1 )
     {
-        Intrinsics.f( var0, (String) "$tmp0" );
+        Intrinsics.checkNotNullParameter( var0, (String) "$tmp0" );
         var0.i( var1 );
     }
 
     private static final void invokeBadSuccess( Function1 var0, Object var1 )
     {
-        Intrinsics.f( var0, (String) "$tmp0" );
+        Intrinsics.checkNotNullParameter( var0, (String) "$tmp0" );
         var0.i( var1 );
     }
 
     private static final void invokeBadError( Function1 var0, Object var1 )
     {
-        Intrinsics.f( var0, (String) "$tmp0" );
+        Intrinsics.checkNotNullParameter( var0, (String) "$tmp0" );
         var0.i( var1 );
     }
 
     private static final void invokeNotificationSubscribe( Function1 var0, Object var1 )
     {
-        Intrinsics.f( var0, (String) "$tmp0" );
+        Intrinsics.checkNotNullParameter( var0, (String) "$tmp0" );
         var0.i( var1 );
     }
 
     private static final void invokeNotificationSuccess( Function1 var0, Object var1 )
     {
-        Intrinsics.f( var0, (String) "$tmp0" );
+        Intrinsics.checkNotNullParameter( var0, (String) "$tmp0" );
         var0.i( var1 );
     }
 
     private static final void invokeNotificationError( Function1 var0, Object var1 )
     {
-        Intrinsics.f( var0, (String) "$tmp0" );
+        Intrinsics.checkNotNullParameter( var0, (String) "$tmp0" );
         var0.i( var1 );
     }
 
     private static final void invokeUnansweredError( Function1 var0, Object var1 )
     {
-        Intrinsics.f( var0, (String) "$tmp0" );
+        Intrinsics.checkNotNullParameter( var0, (String) "$tmp0" );
         var0.i( var1 );
     }
 
     private static final void invokeChatNotificationsError( Function1 var0, Object var1 )
     {
-        Intrinsics.f( var0, (String) "$tmp0" );
+        Intrinsics.checkNotNullParameter( var0, (String) "$tmp0" );
         var0.i( var1 );
     }
 
     private static final void invokeAllNotificationsError( Function1 var0, Object var1 )
     {
-        Intrinsics.f( var0, (String) "$tmp0" );
+        Intrinsics.checkNotNullParameter( var0, (String) "$tmp0" );
         var0.i( var1 );
     }
 
     private static final void invokeDbNotificationError( Function1 var0, Object var1 )
     {
-        Intrinsics.f( var0, (String) "$tmp0" );
+        Intrinsics.checkNotNullParameter( var0, (String) "$tmp0" );
         var0.i( var1 );
     }
 
     private static final void invokeConfirmSubscribe( Function1 var0, Object var1 )
     {
-        Intrinsics.f( var0, (String) "$tmp0" );
+        Intrinsics.checkNotNullParameter( var0, (String) "$tmp0" );
         var0.i( var1 );
     }
 
@@ -622,13 +622,13 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
 
     private static final void invokeConfirmError( Function1 var0, Object var1 )
     {
-        Intrinsics.f( var0, (String) "$tmp0" );
+        Intrinsics.checkNotNullParameter( var0, (String) "$tmp0" );
         var0.i( var1 );
     }
 
     private static final void invokeReplySubscribe( Function1 var0, Object var1 )
     {
-        Intrinsics.f( var0, (String) "$tmp0" );
+        Intrinsics.checkNotNullParameter( var0, (String) "$tmp0" );
         var0.i( var1 );
     }
 
@@ -643,7 +643,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
 
     private static final void invokeReplyError( Function1 var0, Object var1 )
     {
-        Intrinsics.f( var0, (String) "$tmp0" );
+        Intrinsics.checkNotNullParameter( var0, (String) "$tmp0" );
         var0.i( var1 );
     }
 }

@@ -40,10 +40,10 @@ public final class SenderRepositoryImpl implements SenderRepository
 
     public SenderRepositoryImpl( @NotNull NotificationsDbDataSource notificationsDbDataSource, @NotNull DocumentDetailsApi senderNetworkDs, @NotNull SenderDbDataSource senderDbDataSource, @NotNull SenderDao senderDao )
     {
-        Intrinsics.f( notificationsDbDataSource, "notificationsDbDataSource" );
-        Intrinsics.f( senderNetworkDs, "senderNetworkDs" );
-        Intrinsics.f( senderDbDataSource, "senderDbDataSource" );
-        Intrinsics.f( senderDao, "senderDao" );
+        Intrinsics.checkNotNullParameter( notificationsDbDataSource, "notificationsDbDataSource" );
+        Intrinsics.checkNotNullParameter( senderNetworkDs, "senderNetworkDs" );
+        Intrinsics.checkNotNullParameter( senderDbDataSource, "senderDbDataSource" );
+        Intrinsics.checkNotNullParameter( senderDao, "senderDao" );
         this.notificationsDbDataSource = notificationsDbDataSource;
         this.senderNetworkDs = senderNetworkDs;
         this.senderDbDataSource = senderDbDataSource;
@@ -74,16 +74,16 @@ public final class SenderRepositoryImpl implements SenderRepository
      */
     public void saveNotificationInfo( @NotNull NotificationInfo notificationInfo, @NotNull String pushId )
     {
-        Intrinsics.f( notificationInfo, "notificationInfo" );
-        Intrinsics.f( pushId, "pushId" );
+        Intrinsics.checkNotNullParameter( notificationInfo, "notificationInfo" );
+        Intrinsics.checkNotNullParameter( pushId, "pushId" );
         this.notificationsDbDataSource.saveInfo( NotificationMapper.INSTANCE.toNotification( notificationInfo, pushId ) );
     }
 
     public void saveSenderNotification( @NotNull com.melrinia.mobile.lanletia.api.model.Sender sender, @NotNull NotificationInfo notificationInfo, @NotNull String pushId )
     {
-        Intrinsics.f( sender, "sender" );
-        Intrinsics.f( notificationInfo, "notificationInfo" );
-        Intrinsics.f( pushId, "pushId" );
+        Intrinsics.checkNotNullParameter( sender, "sender" );
+        Intrinsics.checkNotNullParameter( notificationInfo, "notificationInfo" );
+        Intrinsics.checkNotNullParameter( pushId, "pushId" );
         // The sender is inserted only when isSenderBlocked returns false. The notification is
         // saved in both cases, so a blocked sender's notification is still kept.
         if ( !this.isSenderBlocked( notificationInfo.getSenderId() ) )
@@ -98,8 +98,8 @@ public final class SenderRepositoryImpl implements SenderRepository
      */
     public void saveHelloMessage( @NotNull com.melrinia.mobile.lanletia.api.model.Sender sender, @NotNull HelloMessage helloMessage )
     {
-        Intrinsics.f( sender, "sender" );
-        Intrinsics.f( helloMessage, "helloMessage" );
+        Intrinsics.checkNotNullParameter( sender, "sender" );
+        Intrinsics.checkNotNullParameter( helloMessage, "helloMessage" );
         if ( !this.isSenderBlocked( helloMessage.getSenderId() ) )
             this.senderDao.insert( NotificationMapper.INSTANCE.helloToSender( helloMessage, sender ) );
 
@@ -108,8 +108,8 @@ public final class SenderRepositoryImpl implements SenderRepository
 
     public void updateLastMessage( long senderId, @NotNull String lastMessage, @NotNull String mimeType, long time )
     {
-        Intrinsics.f( lastMessage, "lastMessage" );
-        Intrinsics.f( mimeType, "mimeType" );
+        Intrinsics.checkNotNullParameter( lastMessage, "lastMessage" );
+        Intrinsics.checkNotNullParameter( mimeType, "mimeType" );
         this.senderDao.updateLastMessage( senderId, lastMessage, mimeType, time );
     }
 

@@ -9,7 +9,7 @@ import el0.o_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 /**
  * Holds one value for data binding and for listeners; a stored null reads as getDefaultValue().
@@ -19,7 +19,7 @@ public abstract class Observable<T> extends BaseObservable {
         this.value = value;
     }
 
-    private final List<p_2<T, Boolean, w_2>> observers = new ArrayList<>();
+    private final List<p_2<T, Boolean, Unit>> observers = new ArrayList<>();
     private T value;
 
     private T resolveValue() {
@@ -29,7 +29,7 @@ public abstract class Observable<T> extends BaseObservable {
     private void notifyObservers(final T value, final boolean notifyBindings) {
         // Iterates the live list, so a listener must not add or remove observers while it is being
         // notified.
-        for (p_2<T, Boolean, w_2> observer : observers) {
+        for (p_2<T, Boolean, Unit> observer : observers) {
             observer.n(value, notifyBindings);
         }
     }
@@ -44,9 +44,9 @@ public abstract class Observable<T> extends BaseObservable {
 
     public abstract T getDefaultValue();
 
-    public final void addObserver(p_2<? super T, ? super Boolean, w_2> listener) {
+    public final void addObserver(p_2<? super T, ? super Boolean, Unit> listener) {
         o_2.f(listener, "listener");
-        observers.add((p_2<T, Boolean, w_2>) listener);
+        observers.add((p_2<T, Boolean, Unit>) listener);
     }
 
     public final T getValue() {
@@ -60,7 +60,7 @@ public abstract class Observable<T> extends BaseObservable {
         return resolvedValue == null ? getDefaultValue() : resolvedValue;
     }
 
-    public final void removeObserver(p_2<? super T, ? super Boolean, w_2> callback) {
+    public final void removeObserver(p_2<? super T, ? super Boolean, Unit> callback) {
         o_2.f(callback, "callback");
         // ArrayList.remove matches by equals, so pass the same listener that was given to
         // addObserver.

@@ -13,22 +13,22 @@ import app.mapper3.Mapper;
 import app.request.DocListRequest2;
 import app.request.DocListRequestBody;
 
-import lj0.Observable;
-import lj0.Scheduler;
-import lj0.Single;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import ixradex.DisposableKt;
 
-import mk0.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import nk0.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import pj0.CompositeDisposable;
-import pj0.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
 
-import rj0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Emits mapped pages directly. Unlike EventsPagingSource, an error terminates the subject, so

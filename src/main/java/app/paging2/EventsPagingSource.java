@@ -9,21 +9,21 @@ import app.account.AccountEvent;
 import app.mapper3.Mapper;
 import app.request.ObraDorRequest;
 
-import lj0.Notification;
-import lj0.Observable;
-import lj0.Scheduler;
-import lj0.Single;
+import io.reactivex.Notification;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
 
 import ixradex.DisposableKt;
 
-import mk0.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import nk0.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import pj0.CompositeDisposable;
-import pj0.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import rj0.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Pages travel as Notification values. End of data and errors arrive as values, so an error leaves

@@ -1,6 +1,6 @@
 package app.paging2;
 
-import lj0.Observable;
+import io.reactivex.Observable;
 
 public interface PagedSource<Content> {
 

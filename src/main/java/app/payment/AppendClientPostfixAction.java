@@ -4,7 +4,7 @@ import el0.c0_2;
 import el0.o_2;
 import el0.p_2;
 import app.account.ClientInfo;
-import qk0.w_2;
+import kotlin.Unit;
 
 /**
  * Appends the payer-type postfix directly, with no space: a name "A B C" and a postfix P give "A B
@@ -35,6 +35,6 @@ final class AppendClientPostfixAction extends p_2 implements dl0.a_2 {
    @Override
    public Object b() {
       this.appendClientPostfix();
-      return w_2.a;
+      return Unit.INSTANCE;
    }
 }

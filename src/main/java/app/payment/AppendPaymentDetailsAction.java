@@ -3,7 +3,7 @@ package app.payment;
 import el0.c0_2;
 import el0.p_2;
 import nl0.m_2;
-import qk0.w_2;
+import kotlin.Unit;
 
 /**
  * Appends the document's payment details to the shared name. buildPayerNameWithSuffix returns it
@@ -30,6 +30,6 @@ final class AppendPaymentDetailsAction extends p_2 implements dl0.a_2 {
    @Override
    public Object b() {
       this.appendPaymentDetails();
-      return w_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -5,7 +5,7 @@ import app.config.SystemProperties
 import app.di.provider.DependencyProvider
 import app.document.status.DocumentStatus
 import app.resources.ResourceIds2
-import app.strings.ResourceManager
+import app.resources.ResourceManager
 import app.util.empty
 import app.util.orDefault
 import app.wizard.WizardType

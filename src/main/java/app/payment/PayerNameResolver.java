@@ -15,13 +15,13 @@ import lj0.z_2;
 import app.account.types.AccountType;
 import app.document.status.DocumentStatuses;
 import nl0.m_2;
-import o4.PayerFieldException;
-import o4.PayerLengthException;
-import p4.StringUtils;
+import app.api.PayerFieldException;
+import app.api.PayerLengthException;
+import app.util.StringUtils;
 import app.config.PayerType;
 import app.config.SystemProperties;
 import app.rx.ext.SingleSchedulersKt;
-import qk0.w_2;
+import kotlin.Unit;
 import rk0.k_2;
 import rk0.q_2;
 import app.di.provider.DependencyProvider;
@@ -100,7 +100,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
             && (account != null ? account.getType() : null) == AccountType.SETTLEMENT_DU) {
          details = " " + this.getDocument().getPaymentDetails().getValue();
       } else {
-         details = StringUtils.toText(el0.f0_2.a);
+         details = StringUtils.toText(kotlin.jvm.internal.StringCompanionObject.INSTANCE);
       }
 
       // A special account keeps a name already entered. An empty name is always filled.
@@ -129,7 +129,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
       if (m_2.L(address, "IGNORE_PAYER_MARK_ON_CONTENT", false, 2, null)) {
          // The address goes to its own field and the payer name is left empty
          this.getDocument().getPayerAddress().setValue(m_2.p0(address, "IGNORE_PAYER_MARK_ON_CONTENT"));
-         value = StringUtils.toText(el0.f0_2.a);
+         value = StringUtils.toText(kotlin.jvm.internal.StringCompanionObject.INSTANCE);
       } else {
          if (!this.fitsPayerNameLimit(payerName, address)) {
             // The argument is the room left for the address, e.g. a 100-char name gives 156 - 100
@@ -420,7 +420,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
          @Override
          public Object i(Object o) {
             update((StatementAccount) o);
-            return w_2.a;
+            return Unit.INSTANCE;
          }
       }
 
@@ -443,7 +443,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
          @Override
          public Object i(Object o) {
             reset((Throwable) o);
-            return w_2.a;
+            return Unit.INSTANCE;
          }
       }
 
@@ -501,7 +501,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
          @Override
          public Object i(Object o) {
             store((ClientInfo) o);
-            return w_2.a;
+            return Unit.INSTANCE;
          }
       }
 

@@ -3,7 +3,7 @@ package app.payment;
 import app.config.SystemProperties;
 import app.di.provider.DependencyProvider;
 import app.document.status.DocumentStatusProvider;
-import app.resource.ResourceManager;
+import app.resources.ResourceManager;
 
 import dagger.internal.Factory;
 

@@ -1,12 +1,12 @@
 package app.payment;
 
 import dl0.l_2;
-import el0.f0_2;
+import kotlin.jvm.internal.StringCompanionObject;
 import el0.o_2;
 import el0.p_2;
 import app.account.ClientInfo.ClientInfoDetails;
 import nl0.j_2;
-import p4.StringUtils;
+import app.util.StringUtils;
 import qw.BankLookupRequest;
 
 import java.util.Map;
@@ -42,7 +42,7 @@ final class ResolvePayerMapper extends p_2<Map<String, String>> implements l_2<B
             return fields;
         }
         // Drops an address already wrapped in "//...//"
-        String payerName = new j_2("\\/\\/.*\\/\\/").g(resolvedPayerName, StringUtils.toText(f0_2.a));
+        String payerName = new j_2("\\/\\/.*\\/\\/").g(resolvedPayerName, StringUtils.toText(StringCompanionObject.INSTANCE));
         String address = fields.get("PAYER_ADDRESS");
         if (address == null) {
             address = "";

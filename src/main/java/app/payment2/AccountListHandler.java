@@ -46,6 +46,6 @@ final class AccountListHandler extends el0.p_2 implements dl0.l_2 {
     @Override
     public Object i(Object o) {
         invoke((List) o);
-        return qk0.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

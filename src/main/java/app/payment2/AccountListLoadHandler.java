@@ -17,7 +17,7 @@ import el0.p_2;
 import java.util.Iterator;
 import java.util.List;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 final class AccountListLoadHandler extends p_2 implements l_2 {
    final EditFieldView $view;
@@ -105,6 +105,6 @@ final class AccountListLoadHandler extends p_2 implements l_2 {
    @Override
    public Object i(Object value) {
       this.onAccountsLoaded((List)value);
-      return w_2.a;
+      return Unit.INSTANCE;
    }
 }

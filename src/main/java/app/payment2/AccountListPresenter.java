@@ -30,19 +30,19 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import lj0.Single;
+import io.reactivex.Single;
 
 import mapping2.PaymentMapper;
 
 import model.AccountListItem;
 
-import pj0.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import rj0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.collections.CollectionsKt;
 
@@ -174,7 +174,7 @@ public final class AccountListPresenter extends PaymentFieldBase {
                     }
                     // Selecting rewrites both the BIC and account number fields, even when the
                     // matched BIC already equals the field text.
-                    selectAccount(AccountListPresenter.this, (AccountListItem) (i2 < 0 ? CollectionsKt.V(value)
+                    selectAccount(AccountListPresenter.this, (AccountListItem) (i2 < 0 ? CollectionsKt.firstOrNull(value)
                             : value.get(i2)));
                 }
             }

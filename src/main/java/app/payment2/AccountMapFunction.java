@@ -27,7 +27,7 @@ final class AccountMapFunction extends m_2 implements l_2 {
       return this.mapToAccounts((List)value);
    }
 
-   public final List<SelectAccountDelegateAdapterItem> mapToAccounts(List<? extends qk0.n<ClientInfo.Account.StatementAccount, ? extends AccountItemInfo>> p0) {
+   public final List<SelectAccountDelegateAdapterItem> mapToAccounts(List<? extends kotlin.Pair<ClientInfo.Account.StatementAccount, ? extends AccountItemInfo>> p0) {
       o_2.f(p0, "p0");
       return ((AccountSelectItemMapper)this.b).map(p0);
    }

@@ -41,7 +41,7 @@ public final class AccountNumberPresenter extends PaymentFieldBase {
         })).v0(str -> {
             // A complete number clears the account number error first, then asks the owner to
             // refresh. Errors end the stream silently.
-            getModel().getAccountNumberField().setError(StringUtils.empty(el0.f0_2.a));
+            getModel().getAccountNumberField().setError(StringUtils.empty(kotlin.jvm.internal.StringCompanionObject.INSTANCE));
             getOwner(this).refresh();
         }, throwable -> {
         });

@@ -8,7 +8,7 @@ import el0.p_2;
 
 import java.util.List;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 final class AccountPickedHandler extends p_2 implements l_2 {
    final AccountSelectionController this$0;
@@ -36,6 +36,6 @@ final class AccountPickedHandler extends p_2 implements l_2 {
    @Override
    public Object i(Object value) {
       this.onAccountPicked(((Number)value).intValue());
-      return w_2.a;
+      return Unit.INSTANCE;
    }
 }

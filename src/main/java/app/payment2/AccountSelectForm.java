@@ -71,7 +71,7 @@ public abstract class AccountSelectForm extends PaymentFieldBase {
             @Override
             public Object i(Object o) {
                 handle((String) o);
-                return qk0.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // A non-empty account change triggers a reload. The current value is passed along with the
@@ -90,7 +90,7 @@ public abstract class AccountSelectForm extends PaymentFieldBase {
             @Override
             public Object i(Object o) {
                 handle((String) o);
-                return qk0.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         this.addSubscription(ObservableValueRxKt.subscribeToNonEmptyValues(ObservableValueRxKt.valueChangesObservable(currencyField), currencyField.getValue(), new CurrencyChangeHandler()));
@@ -144,7 +144,7 @@ public abstract class AccountSelectForm extends PaymentFieldBase {
         } else {
             // A filled value clears any earlier required error before base validation runs.
             if (validationField != null) {
-                validationField.setError(StringUtils.empty(el0.f0_2.a));
+                validationField.setError(StringUtils.empty(kotlin.jvm.internal.StringCompanionObject.INSTANCE));
             }
 
             return super.validate();
@@ -232,7 +232,7 @@ public abstract class AccountSelectForm extends PaymentFieldBase {
             @Override
             public Object i(Object o) {
                 handle((Throwable) o);
-                return qk0.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // A failed load leaves the picker as it was.

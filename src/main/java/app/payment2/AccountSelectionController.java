@@ -24,7 +24,7 @@ import lj0.z_2;
 import pj0.a_2;
 import pj0.b_2;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 import rj0.g_2;
 
@@ -52,7 +52,7 @@ public final class AccountSelectionController {
    /**
     * Starts as NoOpStringHandler so it can be invoked before any listener is set.
     */
-   private l_2<? super String, w_2> onAccountSelected;
+   private l_2<? super String, Unit> onAccountSelected;
 
    public AccountSelectionController(GetClientInfoUseCase clientInfoUseCase) {
       o_2.f(clientInfoUseCase, "getClientInfoUseCase");
@@ -114,7 +114,7 @@ public final class AccountSelectionController {
          @Override
          public Object i(Object value) {
             this.ignoreError((Throwable)value);
-            return w_2.a;
+            return Unit.INSTANCE;
          }
       }
 
@@ -152,8 +152,8 @@ public final class AccountSelectionController {
       return this.selectedAccountId;
    }
 
-   public final l_2<String, w_2> getOnAccountSelected() {
-      return (l_2<String, w_2>)this.onAccountSelected;
+   public final l_2<String, Unit> getOnAccountSelected() {
+      return (l_2<String, Unit>)this.onAccountSelected;
    }
 
    /**
@@ -172,7 +172,7 @@ public final class AccountSelectionController {
       this.selectedAccountId = selectedAccountId;
    }
 
-   public final void setOnAccountSelected(l_2<? super String, w_2> onAccountSelected) {
+   public final void setOnAccountSelected(l_2<? super String, Unit> onAccountSelected) {
       o_2.f(onAccountSelected, "<set-?>");
       this.onAccountSelected = onAccountSelected;
    }

@@ -34,19 +34,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import lj0.Observable;
-import lj0.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import ixradex.DisposableKt;
 
 import kotlin.text.StringsKt;
 
-import pj0.CompositeDisposable;
-import pj0.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
 
-import rj0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.collections.CollectionsKt;
 
@@ -171,7 +171,7 @@ public final class AccountSelectionPresenter extends PaymentFieldBase {
                 }
                 item = (SelectAccountDelegateAdapterItem) element;
                 if (item == null) {
-                    item = (SelectAccountDelegateAdapterItem) CollectionsKt.V(accounts);
+                    item = (SelectAccountDelegateAdapterItem) CollectionsKt.firstOrNull(accounts);
                 }
             }
         }
@@ -265,7 +265,7 @@ public final class AccountSelectionPresenter extends PaymentFieldBase {
     private void observeInput(final EditFieldView view) {
         final BooleanRef flag = new BooleanRef();
         // Taken from the current text; while set, the handler skips the first non-empty change.
-        flag.element = StringsKt.v(getActiveField().getText());
+        flag.element = StringsKt.isBlank(getActiveField().getText());
 
         addSubscription(ObservableValueRxKt.subscribeToNonEmptyValues(ObservableValueRxKt.valueChangesObservable(getActiveField()),
                 getActiveField().getText(), new SkipFirstChangeHandler(flag, this, view)));

@@ -16,7 +16,7 @@ import lj0.q_2;
 import lj0.z_2;
 import nl0.m_2;
 import pj0.b_2;
-import qk0.w_2;
+import kotlin.Unit;
 import app.payment.PaymentRecipientPresenter;
 import app.model.CodeSource;
 import request.AccountRequest;
@@ -63,7 +63,7 @@ public final class AccountTypePresenter extends PaymentFieldBase {
                     false, 2, null)) {
                 getModel().getRecipientAccountField().setError("");
             }
-            return w_2.a;
+            return Unit.INSTANCE;
         };
         b_2 subscribe = notifyIfChanged.v0(change -> {
             function1.i(change);
@@ -108,7 +108,7 @@ public final class AccountTypePresenter extends PaymentFieldBase {
                             break;
                         // An individual owner is the expected case, so the error is cleared.
                         case INDIVIDUAL:
-                            string = StringUtils.empty(el0.f0_2.a);
+                            string = StringUtils.empty(kotlin.jvm.internal.StringCompanionObject.INSTANCE);
                             break;
                         default:
                             // An enum value not listed here throws instead of leaving the error
@@ -123,7 +123,7 @@ public final class AccountTypePresenter extends PaymentFieldBase {
                     getModel().getRecipientAccountField().setError(((UiError) accountValidationResult).getMessage());
                 }
             } else {
-                getModel().getRecipientNameField().setError(StringUtils.empty(el0.f0_2.a));
+                getModel().getRecipientNameField().setError(StringUtils.empty(kotlin.jvm.internal.StringCompanionObject.INSTANCE));
             }
             // Runs after every result, whatever the operation type or outcome.
             this.countryCodeController.update();

@@ -19,7 +19,7 @@ import app.config.ResultInfo;
 import extensions.StringUtils;
 import fields.FieldModel;
 import app.di.provider.DependencyProvider;
-import resources.StringIds;
+import app.resources.StringIds;
 
 public final class AmountFieldBinder extends PaymentFieldBase {
     public static final Constants Companion = new Constants(null);

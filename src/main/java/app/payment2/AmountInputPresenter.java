@@ -154,7 +154,7 @@ public final class AmountInputPresenter extends PaymentFieldBase {
         decimalFormat.setGroupingUsed(false);
         String format = decimalFormat.format(amount);
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-        return StringsKt.replace$default(format, ',', '.', false, 4, null);
+        return StringsKt.replace(format, ',', '.', false);
     }
 
     public final void bindAmountField(EditFieldView view) {

@@ -8,7 +8,7 @@ import app.resources.ResourceIds2;
 
 import destination.DestinationItem;
 
-import el0.f0_2;
+import kotlin.jvm.internal.StringCompanionObject;
 import el0.h_2;
 import el0.o_2;
 
@@ -98,7 +98,7 @@ public final class AmountSummaryController extends PaymentFieldBase {
          }
 
          if (hasValue) {
-            this.getModel().getItemsField().setError(StringUtils.empty(f0_2.a));
+            this.getModel().getItemsField().setError(StringUtils.empty(StringCompanionObject.INSTANCE));
             hasValue = true;
          } else {
             FieldModel itemsField = this.getModel().getItemsField();
@@ -120,7 +120,7 @@ public final class AmountSummaryController extends PaymentFieldBase {
     * Resets only the error; the value stays.
     */
    public final void resetAmount() {
-      this.getModel().getItemsField().setError(StringUtils.empty(f0_2.a));
+      this.getModel().getItemsField().setError(StringUtils.empty(StringCompanionObject.INSTANCE));
    }
 
    public final void showAmounts(List<DestinationItem> list) {

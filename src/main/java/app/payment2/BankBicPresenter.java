@@ -598,7 +598,7 @@ public final class BankBicPresenter extends PaymentFieldBase {
      * A treasury bank is accepted only in treasury mode. Otherwise the chain fails with a
      * DisplayableException, whose treasuryBankNotAllowed text toBankResult shows unchanged.
      */
-    private final class ThesaurusMapFunction extends Lambda
+    private final class ThesaurusMapFunction extends Lambda<SingleSource<? extends ThesaurusRussianSwiftModel>>
             implements Function1<ThesaurusRussianSwiftModel, SingleSource<? extends ThesaurusRussianSwiftModel>> {
         public ThesaurusMapFunction() {
             super(1);
@@ -674,7 +674,7 @@ public final class BankBicPresenter extends PaymentFieldBase {
      * Otherwise it pairs the model with an empty list, so ResultBuilder always receives the same
      * pair shape.
      */
-    private final class ThesaurusFlatMapFunction extends Lambda
+    private final class ThesaurusFlatMapFunction extends Lambda<SingleSource<? extends Pair<ThesaurusRussianSwiftModel, List<EksAccount>>>>
             implements Function1<ThesaurusRussianSwiftModel, SingleSource<? extends Pair<ThesaurusRussianSwiftModel, List<EksAccount>>>> {
         public ThesaurusFlatMapFunction() {
             super(1);

@@ -39,15 +39,15 @@ import form.field.FieldModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import lj0.Observable;
-import lj0.Single;
-import lj0.SingleSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
-import pj0.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
 
-import rj0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.collections.CollectionsKt;
 

@@ -66,7 +66,7 @@ final class BanksWithMultipleAccountsFilter extends Lambda implements Function1 
                 bics.add(((ClientInfo.Account.StatementAccount) bicIterator.next()).getBic());
             }
 
-            if (CollectionsKt.B0(bics).size() >= 2) {
+            if (CollectionsKt.toSet(bics).size() >= 2) {
                 // The whole entry is added, not its filtered accounts, so kept entries still carry
                 // inactive and non-settlement accounts; input order is kept.
                 result.add(element);

@@ -82,7 +82,7 @@ public final class CardBlockReasonForm extends PaymentFieldBase {
             @Override
             public Object i(Object o) {
                 handle((Throwable) o);
-                return qk0.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         dl0.l_2 errorHandler = new ErrorHandler();

@@ -9,7 +9,7 @@ import app.payment.util.EditFieldViewBindingsKt;
 import field.FieldModel;
 import app.di.provider.DependencyProvider;
 import pj0.b_2;
-import qk0.w_2;
+import kotlin.Unit;
 import com.melrinia.mobile.R;
 import app.rx.ext.SingleSchedulersKt;
 import status.ChargeStatus;
@@ -95,7 +95,7 @@ public final class ChargeCreatorPresenter extends PaymentFieldBase {
         // Every reload trigger change reloads the statuses, whether or not the user made it.
         getModel().getReloadTrigger().addListener((value, byUser) -> {
             reloadStatuses(this);
-            return w_2.a;
+            return Unit.INSTANCE;
         });
         bindFieldValidation(view);
         bindFieldHint(view);

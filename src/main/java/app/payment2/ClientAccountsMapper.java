@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Collects the statement accounts of every client account into one flat list.
  */
-final class ClientAccountsMapper extends Lambda implements Function1<ClientInfo, List<? extends ClientInfo.Account.StatementAccount>> {
+final class ClientAccountsMapper extends Lambda<List<? extends ClientInfo.Account.StatementAccount>> implements Function1<ClientInfo, List<? extends ClientInfo.Account.StatementAccount>> {
 	public static final ClientAccountsMapper INSTANCE = new ClientAccountsMapper();
 
 	ClientAccountsMapper() {

@@ -118,7 +118,7 @@ public final class ClientKppController extends PaymentFieldBase {
         view.addActions(dropdownAction);
         List<String> builder = CollectionsKt.createListBuilder();
         builder.add(this.modelHolder.getDataSource().getClient().getKpp());
-        for (String kpp : (List<String>) StringsKt.split$default(this.modelHolder.getDataSource().getClient().getKppList(), new String[]{";"}, false, 0, 6, null)) {
+        for (String kpp : (List<String>) StringsKt.split(this.modelHolder.getDataSource().getClient().getKppList(), new String[]{";"}, false, 0)) {
             builder.add(kpp);
         }
         final List<String> options = CollectionsKt.build(builder);

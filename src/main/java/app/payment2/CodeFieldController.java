@@ -22,7 +22,7 @@ import lj0.q_2;
 
 import pj0.b_2;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 import rj0.g_2;
 
@@ -95,7 +95,7 @@ public final class CodeFieldController extends PaymentFieldBase {
          @Override
          public Object i(Object value) {
             this.ignoreError((Throwable)value);
-            return w_2.a;
+            return Unit.INSTANCE;
          }
       }
 

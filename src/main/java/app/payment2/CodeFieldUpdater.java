@@ -10,7 +10,7 @@ import el0.p_2;
 
 import form.action.ValueChangedAction;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 /**
  * Ignores the ValueChangedAction payload and re-reads the model on every change to decide
@@ -38,6 +38,6 @@ final class CodeFieldUpdater extends p_2 implements l_2 {
    @Override
    public Object i(Object value) {
       this.onCodeChanged((ValueChangedAction)value);
-      return w_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -25,8 +25,8 @@ final class DecimalTrimmer extends Lambda implements Function1 {
     public final void trimDecimals(Editable editable) {
         int dotIndex;
         Intrinsics.checkNotNullParameter(editable, "it");
-        String normalized = StringsKt.replace$default(editable.toString(), ",", ".", false, 4, null);
-        dotIndex = StringsKt.indexOf$default(normalized, ".", 0, false, 6, null);
+        String normalized = StringsKt.replace(editable.toString(), ",", ".", false);
+        dotIndex = StringsKt.indexOf(normalized, ".", 0, false);
         if (dotIndex != -1) {
             // Everything after the first separator counts. For example, "3,456" gives "456", which
             // has length 3.

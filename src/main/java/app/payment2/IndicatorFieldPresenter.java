@@ -41,7 +41,7 @@ import app.observable.FieldChange;
 import app.payment.NdsViewModel;
 import app.payment.util.ObservableValueRxKt;
 import app.payment.util.ViewExtensions;
-import app.provider.ResourceManager;
+import app.resources.ResourceManager;
 import app.request.BlankRequest2;
 import app.request.IndicatorCheckRequest;
 import app.request.IndicatorContractorsRequest;

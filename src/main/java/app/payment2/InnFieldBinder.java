@@ -24,7 +24,7 @@ import mapper2.CounterpartyListMapper;
 import app.di.provider.DependencyProvider;
 import app.request.ThesaurusFilteredRequest;
 import app.request.ThesaurusFilteredRequestBody;
-import resources.StringIds;
+import app.resources.StringIds;
 import rxutils.RxSchedulers;
 import app.payment.util.ObservableValueRxKt;
 import app.ui.format.InnValidator;

@@ -12,7 +12,7 @@ import lj0.q_2;
 import nl0.m_2;
 import app.config.DocumentFlags;
 import pj0.b_2;
-import qk0.w_2;
+import kotlin.Unit;
 
 public final class InvestmentSwapPresenter extends PaymentFieldBase {
     private final DocumentFlags systemPermissions;
@@ -88,7 +88,7 @@ public final class InvestmentSwapPresenter extends PaymentFieldBase {
                 dest.updateValue(source.getValue());
                 source.updateValue(destValue);
             }
-            return w_2.a;
+            return Unit.INSTANCE;
         };
         // The click action is attached before the enabled state is bound, so the button's state
         // follows INVESTMENT_ID changes from here on.

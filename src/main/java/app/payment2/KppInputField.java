@@ -7,9 +7,9 @@ import app.payment.model.FieldModel;
 import app.payment.util.ObservableValueRxKt;
 import app.rx.ext.FlowableNotificationsKt;
 
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -5,7 +5,7 @@ import app.di.provider.DependencyProvider;
 import app.payment.NdsViewModel;
 import app.payment.model.BankLookupRequest;
 import app.payment.util.ViewExtensions;
-import app.res.ResourceManager;
+import app.resources.ResourceManager;
 import app.resources.ResourceIds2;
 import app.util.StringUtils;
 import app.wizard.WizardType;

@@ -5,7 +5,7 @@ import dl0.l_2;
 import el0.o_2;
 import el0.p_2;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 /**
  * Default onAccountSelected listener; it discards the account number.
@@ -24,6 +24,6 @@ final class NoOpStringHandler extends p_2 implements l_2 {
    @Override
    public Object i(Object value) {
       this.ignoreValue((String)value);
-      return w_2.a;
+      return Unit.INSTANCE;
    }
 }

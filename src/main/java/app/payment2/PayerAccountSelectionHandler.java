@@ -18,7 +18,7 @@ import el0.p_2;
 
 import java.util.List;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 import rk0.q_2;
 
@@ -84,6 +84,6 @@ final class PayerAccountSelectionHandler extends p_2 implements l_2 {
    @Override
    public Object i(Object value) {
       this.handleAccounts((List)value);
-      return w_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -24,7 +24,7 @@ import lj0.z_2;
 import pj0.a_2;
 import pj0.b_2;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 import rj0.g_2;
 
@@ -80,7 +80,7 @@ public final class PayerAccountSelector implements AccountSelectionListener {
          @Override
          public Object i(Object value) {
             this.ignoreError((Throwable)value);
-            return w_2.a;
+            return Unit.INSTANCE;
          }
       }
 

@@ -37,7 +37,7 @@ public final class PeriodRangeForm extends PaymentFieldBase {
             PeriodType month = PeriodType.Companion.fromCode(this.getModel().getPeriodTypeField().getValue());
             // An unknown period type code gives null, and no range check is done.
             if (month != null) {
-                kl0.e_2 periodRange = month.getPeriodRange();
+                kotlin.ranges.IntProgression periodRange = month.getPeriodRange();
                 int first = periodRange.n();
                 // A value equal to either bound passes. Only values strictly above or below the
                 // bounds fail.

@@ -71,6 +71,6 @@ final class RadioValueHandler extends el0.p_2 implements dl0.p_2 {
     @Override
     public Object n(Object o, Object o1) {
         invoke((String) o, (Boolean) o1);
-        return qk0.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -51,6 +51,6 @@ final class ReasonListHandler extends el0.p_2 implements dl0.l_2 {
     @Override
     public Object i(Object o) {
         invoke((List) o);
-        return qk0.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

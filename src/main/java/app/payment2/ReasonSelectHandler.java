@@ -31,6 +31,6 @@ final class ReasonSelectHandler extends el0.p_2 implements dl0.l_2 {
     @Override
     public Object i(Object o) {
         invoke(((Number) o).intValue());
-        return qk0.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import app.accounts.select.SelectAccountDelegateAdapterItem
 import config.SystemProperties
 import app.di.provider.DependencyProvider
 import extension.valueChangesObservable
-import resources.ResourceIds
+import app.resources.ResourceIds
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView
 import io.reactivex.Observable
 import lj0.z_2

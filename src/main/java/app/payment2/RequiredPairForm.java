@@ -46,7 +46,7 @@ public final class RequiredPairForm extends PaymentFieldBase {
             } else {
                 // Only the primary error is cleared here; the secondary error is cleared when text
                 // is typed.
-                getModel().getPrimaryField().setError(StringUtils.empty(el0.f0_2.a));
+                getModel().getPrimaryField().setError(StringUtils.empty(kotlin.jvm.internal.StringCompanionObject.INSTANCE));
                 valid = true;
             }
 
@@ -70,7 +70,7 @@ public final class RequiredPairForm extends PaymentFieldBase {
             @Override
             public void afterTextChanged(Editable s) {
                 FieldModel field = RequiredPairForm.this.getModel().getPrimaryField();
-                el0.f0_2 empty = el0.f0_2.a;
+                kotlin.jvm.internal.StringCompanionObject empty = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
                 field.setError(StringUtils.empty(empty));
                 RequiredPairForm.this.getModel().getSecondaryField().setError(StringUtils.empty(empty));
             }
@@ -90,7 +90,7 @@ public final class RequiredPairForm extends PaymentFieldBase {
      */
     public final void reset() {
         FieldModel field = this.getModel().getPrimaryField();
-        el0.f0_2 empty = el0.f0_2.a;
+        kotlin.jvm.internal.StringCompanionObject empty = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
         field.updateValue(StringUtils.empty(empty));
         this.getModel().getPrimaryField().setError(StringUtils.empty(empty));
     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import lj0.Single;
+import io.reactivex.Single;
 
 /**
  * Function reference to BankSearchPresenter.searchBankInfo used by switchMapSingle. invoke casts

@@ -8,7 +8,7 @@ import app.di.provider.DependencyProvider;
 
 import app.resources.ResourceIds2;
 
-import el0.f0_2;
+import kotlin.jvm.internal.StringCompanionObject;
 import el0.o_2;
 
 import field.FieldModel;
@@ -46,7 +46,7 @@ public final class SecondaryAccountController extends PaymentFieldBase {
          }
 
          if (hasValue) {
-            this.getModel().getLinkedField().setError(StringUtils.empty(f0_2.a));
+            this.getModel().getLinkedField().setError(StringUtils.empty(StringCompanionObject.INSTANCE));
             valid = super.validate();
          } else {
             // Base validation is skipped here. A first source of "x", an empty second source and
@@ -72,7 +72,7 @@ public final class SecondaryAccountController extends PaymentFieldBase {
     */
    public final void clearSecondary() {
       FieldModel linkedField = this.getModel().getLinkedField();
-      f0_2 companion = f0_2.a;
+      StringCompanionObject companion = StringCompanionObject.INSTANCE;
       linkedField.setValue(StringUtils.empty(companion));
       this.getModel().getLinkedField().setError(StringUtils.empty(companion));
    }

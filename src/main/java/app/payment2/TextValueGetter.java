@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Same mapping as ValueGetter. KppInputField uses it to turn KPP changes into plain strings.
  */
-final class TextValueGetter extends Lambda implements Function1<ValueChangedAction, String> {
+final class TextValueGetter extends Lambda<String> implements Function1<ValueChangedAction, String> {
     public static final TextValueGetter INSTANCE = new TextValueGetter();
 
     TextValueGetter() {

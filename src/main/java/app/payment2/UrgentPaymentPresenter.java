@@ -55,7 +55,7 @@ public final class UrgentPaymentPresenter extends PaymentFieldBase {
     private final boolean isUrgentDocType(SystemProperties props) {
         String s = props.getProperty("DOCUMENTS.URGENT.DOC_TYPES").toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(s, "toLowerCase(...)");
-        List s1 = StringsKt.split$default(s, new String[]{";"}, false, 0, 6, null);
+        List s1 = StringsKt.split(s, new String[]{";"}, false, 0);
         return s1.contains("payment");
     }
 

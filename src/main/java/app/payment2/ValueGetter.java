@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a value-change action to its new text. KppInputField uses it to turn INN changes into plain
  * strings.
  */
-final class ValueGetter extends Lambda implements Function1<ValueChangedAction, String> {
+final class ValueGetter extends Lambda<String> implements Function1<ValueChangedAction, String> {
     public static final ValueGetter INSTANCE = new ValueGetter();
 
     ValueGetter() {

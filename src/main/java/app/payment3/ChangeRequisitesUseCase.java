@@ -25,7 +25,7 @@ import strings.StringUtils;
 
 import smssettings.BankLookupRequest;
 
-import res.ResourceManager;
+import app.resources.ResourceManager;
 
 /**
  * Fills a charge request with default values for a new constant QR.

@@ -2,7 +2,7 @@ package app.payment3;
 
 import di.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.config.SystemProperties;
 

@@ -2,13 +2,13 @@ package app.payment3;
 
 import di.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import app.documents.GetClientInfoUseCase;
 
 import app.config.SystemProperties;
 
-import res.ResourceManager;
+import app.resources.ResourceManager;
 
 /**
  * Builds ChangeRequisitesUseCase from three providers.

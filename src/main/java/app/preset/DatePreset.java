@@ -21,7 +21,7 @@ import java.util.List;
 public abstract class DatePreset implements Parcelable {
 
     // Built lazily on first access
-    private static final qk0.h_2<List<DatePreset>> presets = qk0.i_2.a(PresetsInitializer.instance);
+    private static final kotlin.Lazy<List<DatePreset>> presets = qk0.i_2.a(PresetsInitializer.instance);
     public static final Companion Companion = new Companion();
     private final int labelRes;
 
@@ -33,7 +33,7 @@ public abstract class DatePreset implements Parcelable {
         this.labelRes = labelRes;
     }
 
-    public static final qk0.h_2 getPresets() {
+    public static final kotlin.Lazy getPresets() {
         return presets;
     }
 
@@ -72,7 +72,7 @@ public abstract class DatePreset implements Parcelable {
             return string4;
         }
         // Presets without a label text
-        return StringUtils.empty(el0.f0_2.a);
+        return StringUtils.empty(kotlin.jvm.internal.StringCompanionObject.INSTANCE);
     }
 
     public static final class Companion {

@@ -7,9 +7,9 @@ public enum Direction {
     /**
      * Built once from values(), which returns a fresh array on every call.
      */
-    private static final xk0.a_2 $ENTRIES = xk0.b_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = xk0.b_2.a(values());
 
-    public static xk0.a_2<Direction> getEntries() {
+    public static kotlin.enums.EnumEntries<Direction> getEntries() {
         return $ENTRIES;
     }
 }

@@ -33,8 +33,8 @@ public class BalanceItem extends ProductSummary {
         // The note is fixed to an empty string and active to false; amount and title are
         // overridden below and return these same values.
         super(balance, currency, false, "", null);
-        Intrinsics.f(balance, "balance");
-        Intrinsics.f(currency, "currency");
+        Intrinsics.checkNotNullParameter(balance, "balance");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.balance = balance;
         this.currency = currency;
         this.visible = visible;
@@ -72,9 +72,9 @@ public class BalanceItem extends ProductSummary {
 
     @Override
     public String getLabel(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String string = context.getString(ResourceIds.Up);
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -114,7 +114,7 @@ public class BalanceItem extends ProductSummary {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeSerializable(this.balance);
         out.writeString(this.currency);
         out.writeInt(this.visible ? 1 : 0);
@@ -135,7 +135,7 @@ public class BalanceItem extends ProductSummary {
     public static final class Creator implements Parcelable.Creator<BalanceItem> {
         @Override
         public final BalanceItem createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             Serializable amount = parcel.readSerializable();
             String currency = parcel.readString();
             int visibleFlag = parcel.readInt();

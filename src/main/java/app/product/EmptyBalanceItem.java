@@ -19,7 +19,7 @@ public final class EmptyBalanceItem extends BalanceItem {
     public static final Parcelable.Creator<EmptyBalanceItem> CREATOR = new Creator();
 
     public EmptyBalanceItem() {
-        super(BigDecimal.ZERO, StringUtils.empty(StringCompanionObject.a), false);
+        super(BigDecimal.ZERO, StringUtils.empty(StringCompanionObject.INSTANCE), false);
     }
 
     /**
@@ -28,14 +28,14 @@ public final class EmptyBalanceItem extends BalanceItem {
      */
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(1);
     }
 
     public static final class Creator implements Parcelable.Creator<EmptyBalanceItem> {
         @Override
         public final EmptyBalanceItem createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // The int is read only to keep the parcel position in step; its value is discarded.
             parcel.readInt();
             return new EmptyBalanceItem();

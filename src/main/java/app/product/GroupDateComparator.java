@@ -25,6 +25,6 @@ public final class GroupDateComparator<T> implements Comparator {
         Long l2 = date2 != null ? Long.valueOf(date2.getTime()) : null;
 
 
-        return ComparisonsKt.d(l1, l2);
+        return ComparisonsKt.compareValues(l1, l2);
     }
 }

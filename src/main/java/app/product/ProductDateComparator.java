@@ -14,6 +14,6 @@ public final class ProductDateComparator<T> implements Comparator {
 
     @Override
     public final int compare(Object o, Object o1) {
-        return ComparisonsKt.d(((PaymentItemModel) o).getDate(), ((PaymentItemModel) o1).getDate());
+        return ComparisonsKt.compareValues(((PaymentItemModel) o).getDate(), ((PaymentItemModel) o1).getDate());
     }
 }

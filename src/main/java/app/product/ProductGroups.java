@@ -45,7 +45,7 @@ public final class ProductGroups {
      * reference, so later changes by the caller show through.
      */
     public ProductGroups(List<? extends AccountProduct>... productLists) {
-        Intrinsics.f(productLists, "productLists");
+        Intrinsics.checkNotNullParameter(productLists, "productLists");
         this.groups = new LinkedList();
         List succ;
         for (List list1 : productLists) {
@@ -61,10 +61,10 @@ public final class ProductGroups {
      * objects.
      */
     public final void merge(ProductGroups productLists) {
-        Intrinsics.f(productLists, "productLists");
+        Intrinsics.checkNotNullParameter(productLists, "productLists");
 
         for (List<AccountProduct> list : productLists.groups) {
-            Intrinsics.c(list);
+            Intrinsics.checkNotNull(list);
             if (!((Collection) list).isEmpty()) {
                 this.groups.add(list);
             }
@@ -80,7 +80,7 @@ public final class ProductGroups {
 
         for (int i = 0; i < size; ++i) {
             Object group = this.groups.get(i);
-            Intrinsics.e(group, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(group, "get(...)");
 
             for (Object element : (Iterable) group) {
                 AccountProduct item = (AccountProduct) element;
@@ -88,14 +88,14 @@ public final class ProductGroups {
                 if (item.getNote().length() > 4) {
                     // parseInt throws NumberFormatException when the extracted text is not an
                     // integer, which aborts the whole call.
-                    Integer year = Integer.valueOf(Integer.parseInt(StringsKt.Z0(item.getNote(), 4)));
+                    Integer year = Integer.valueOf(Integer.parseInt(StringsKt.takeLast(item.getNote(), 4)));
 
                     result.add(year);
                 }
             }
         }
-        Iterable sortedYears = (Iterable) CollectionsKt.q0((Iterable) CollectionsKt.B0(result));
-        Collection years = new ArrayList<String>(CollectionsKt.v((Iterable<?>) sortedYears, 10));
+        Iterable sortedYears = (Iterable) CollectionsKt.sorted((Iterable) CollectionsKt.toSet(result));
+        Collection years = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault((Iterable<?>) sortedYears, 10));
 
         for (Object o : sortedYears) {
             years.add(String.valueOf(((Number) o).intValue()));
@@ -110,7 +110,7 @@ public final class ProductGroups {
      */
     public static List buildItemsWithDefaults(ProductGroups groups, BigDecimal balance, boolean z, String filterYear, int mask, Object marker) {
         if ((mask & 4) != 0) {
-            filterYear = StringUtils.empty(StringCompanionObject.a);
+            filterYear = StringUtils.empty(StringCompanionObject.INSTANCE);
         }
         return groups.buildItems(balance, z, filterYear);
     }
@@ -121,8 +121,8 @@ public final class ProductGroups {
      * groups [cards, savings] with z false give [BalanceItem, cards header, savings header].
      */
     public final List<IdentifiedContent> buildItems(BigDecimal balance, boolean z, String filterYear) {
-        Intrinsics.f(balance, "balance");
-        Intrinsics.f(filterYear, "filterYear");
+        Intrinsics.checkNotNullParameter(balance, "balance");
+        Intrinsics.checkNotNullParameter(filterYear, "filterYear");
         int resId;
 
         ArrayList<IdentifiedContent> result = new ArrayList<>();
@@ -143,14 +143,14 @@ public final class ProductGroups {
                     for (Object element : source) {
                         AccountProduct it = (AccountProduct) element;
 
-                        if (StringsKt.L(it.getNote(), filterYear, false, 2, (Object) null)) {
+                        if (StringsKt.contains(it.getNote(), filterYear, false)) {
                             filtered.add(element);
                         }
                     }
 
                     group = filtered;
                 }
-                items = CollectionsKt.r0((Iterable) group, new GroupDateComparator<>());
+                items = CollectionsKt.sortedWith((Iterable) group, new GroupDateComparator<>());
             } else {
                 Iterable source = (Iterable) group;
                 if (source instanceof Collection && ((Collection) source).isEmpty()) {
@@ -186,10 +186,10 @@ public final class ProductGroups {
                 items = (List) remaining;
             }
 
-            AccountProduct accountProduct = (AccountProduct) CollectionsKt.V(items);
+            AccountProduct accountProduct = (AccountProduct) CollectionsKt.firstOrNull(items);
 
-            List recentProducts = CollectionsKt.s0(items, 3);
-            List otherProducts = CollectionsKt.O(items, 3);
+            List recentProducts = CollectionsKt.take(items, 3);
+            List otherProducts = CollectionsKt.drop(items, 3);
 
 
             // When V yields null, no header is added for this group.
@@ -235,7 +235,7 @@ public final class ProductGroups {
      * Nothing changes when no item matches. Returns this so calls can be chained.
      */
     public final ProductGroups replaceItem(AccountProduct productItemModel) {
-        Intrinsics.f(productItemModel, "productItemModel");
+        Intrinsics.checkNotNullParameter(productItemModel, "productItemModel");
 
         int select1 = -1;
         int select2 = -1;
@@ -248,7 +248,7 @@ public final class ProductGroups {
             List<AccountProduct> group = iterator.next();
             int next = index + 1;
             if (index < 0) {
-                CollectionsKt.u();
+                CollectionsKt.throwIndexOverflow();
             }
 
             int found = -1;
@@ -273,8 +273,8 @@ public final class ProductGroups {
 
         if (select1 != -1 && select2 != -1) {
             Object group = this.groups.get(select1);
-            Intrinsics.e(group, "get(...)");
-            List updated = CollectionsKt.z0((Collection) group);
+            Intrinsics.checkNotNullExpressionValue(group, "get(...)");
+            List updated = CollectionsKt.toMutableList((Collection) group);
 
             updated.set(select2, productItemModel);
             this.groups.set(select1, updated);

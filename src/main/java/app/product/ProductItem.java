@@ -181,10 +181,10 @@ public abstract class ProductItem extends AccountProduct {
      * default colour and style, so the two zero arguments are ignored.
      */
     public final void dispatchTitle(Context context, Function2<? super String, ? super Spannable, Unit> action) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(action, "action");
         String string = context.getString(ResourceIds.o4);
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         action.n(string, ProductSummary.formatAmountWithDefaults(this, context, 0, 0, this.getOverdueAmount(), 6, null));
     }
 
@@ -195,14 +195,14 @@ public abstract class ProductItem extends AccountProduct {
      */
     public Spannable getNextPaymentInfo(Context context) {
         Pair payment;
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         BigDecimal amount = getPaymentAmount();
         if (amount != null) {
             // A known amount is paired with the due date even when that date is null.
-            payment = TuplesKt.a(amount, this.getDueDate());
+            payment = TuplesKt.to(amount, this.getDueDate());
         } else {
             // Without a known amount, take the earliest schedule entry matching the current date.
-            List<PaymentItemModel> list = CollectionsKt.r0(this.getSchedule(), new ProductDateComparator<>());
+            List<PaymentItemModel> list = CollectionsKt.sortedWith(this.getSchedule(), new ProductDateComparator<>());
             PaymentItemModel schedules = null;
             Iterator it = list.iterator();
             while (true) {
@@ -216,23 +216,23 @@ public abstract class ProductItem extends AccountProduct {
                 break;
             }
             // If no entry qualifies, the pair is null and the empty text below is returned.
-            payment = schedules != null ? TuplesKt.a(schedules.getAmount(), schedules.getDate()) : null;
+            payment = schedules != null ? TuplesKt.to(schedules.getAmount(), schedules.getDate()) : null;
         }
 
         Pair pair = payment;
 
         String statusText;
         if (this.getStatus() == ContractStatus.ACTIVE && pair != null) {
-            Calendar calendar = pair.d() != null ? DateUtils.toCalendar((Date) pair.d()) : null;
+            Calendar calendar = pair.getSecond() != null ? DateUtils.toCalendar((Date) pair.getSecond()) : null;
             String month = calendar != null ? DateFormatter.instance.formatCalendar(calendar, 2, 2) : null;
             // Calendar field 5 is DAY_OF_MONTH. For example, a due date of 7 March gives the
             // label, then 7, then the month text, then the formatted amount.
-            String concat = context.getString(ResourceIds.l4) + " " + (calendar != null ? Integer.valueOf(calendar.get(5)).toString() : "") + " " + (month != null ? month : "") + " " + ProductSummary.formatAmountWithDefaults(this, context, 0, 0, (BigDecimal) pair.c(), 6, null);
-            Intrinsics.c(concat);
+            String concat = context.getString(ResourceIds.l4) + " " + (calendar != null ? Integer.valueOf(calendar.get(5)).toString() : "") + " " + (month != null ? month : "") + " " + ProductSummary.formatAmountWithDefaults(this, context, 0, 0, (BigDecimal) pair.getFirst(), 6, null);
+            Intrinsics.checkNotNull(concat);
             statusText = concat;
         } else {
-            statusText = StringUtils.empty(StringCompanionObject.a);
-            Intrinsics.c(statusText);
+            statusText = StringUtils.empty(StringCompanionObject.INSTANCE);
+            Intrinsics.checkNotNull(statusText);
         }
         return new SpannableString(statusText);
     }
@@ -246,7 +246,7 @@ public abstract class ProductItem extends AccountProduct {
      * against BigDecimal.ZERO.
      */
     public final boolean isOverdue() {
-        return !Intrinsics.a(getOverdueAmount(), BigDecimal.ZERO) && getStatus() == ContractStatus.OVERDUE;
+        return !Intrinsics.areEqual(getOverdueAmount(), BigDecimal.ZERO) && getStatus() == ContractStatus.OVERDUE;
     }
 
     /**
@@ -281,7 +281,7 @@ public abstract class ProductItem extends AccountProduct {
 
     @Override
     public String getLabel(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return StringUtils.combine(this.getBankCode(), this.getName());
     }
 

@@ -93,8 +93,8 @@ public abstract class ProductSummary implements Parcelable, IdentifiedContent {
      * Uses getTitle, so the subclass override decides the text passed alongside the amount.
      */
     public final Spannable formatAmount(Context ctx, int colorRes, int styleRes, BigDecimal value) {
-        Intrinsics.f(ctx, "ctx");
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(ctx, "ctx");
+        Intrinsics.checkNotNullParameter(value, "value");
         return AmountFormatter.formatColoredWithDefaults(AmountFormatter.instance, ctx, value, this.getTitle(), colorRes, styleRes, null, 32, null);
     }
 

@@ -21,7 +21,7 @@ public final class FirebaseTokenProvider {
      * @param emitter эмиттер для токена.
      */
     private static void emitToken(final b0_2<String> emitter) {
-        Intrinsics.f(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
 
         final Task<String> token = FirebaseMessaging.l().o();
         // Wraps the emitter so the success listener only needs a one-argument function.
@@ -33,13 +33,13 @@ public final class FirebaseTokenProvider {
     }
 
     private static void invokeCallback(final Function1<String, Unit> callback, final String token) {
-        Intrinsics.f(callback, "$tmp0");
+        Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(token);
     }
 
     private static void emitError(final b0_2<String> emitter, final Exception error) {
-        Intrinsics.f(emitter, "$emitter");
-        Intrinsics.f(error, "it");
+        Intrinsics.checkNotNullParameter(emitter, "$emitter");
+        Intrinsics.checkNotNullParameter(error, "it");
         emitter.b(error);
     }
 
@@ -48,7 +48,7 @@ public final class FirebaseTokenProvider {
         z_2<String> observable = z_2.h(emitter -> {
             emitToken(emitter);
         });
-        Intrinsics.e(observable, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(observable, "create(...)");
         return observable;
     }
 }

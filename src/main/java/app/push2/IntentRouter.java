@@ -18,7 +18,7 @@ public final class IntentRouter {
     private final PushStrategy strategy;
 
     public IntentRouter(final PushStrategy strategy) {
-        Intrinsics.f(strategy, "strategy");
+        Intrinsics.checkNotNullParameter(strategy, "strategy");
         this.strategy = strategy;
     }
 
@@ -30,8 +30,8 @@ public final class IntentRouter {
      */
     public final void dispatch(final Context context,
                                final Intent intent) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
 
         // Context and intent are passed on as they are; the router adds no routing of its own.
         strategy.handle(context, intent);

@@ -7,7 +7,7 @@ import el0.p_2;
 
 import app.product.ProductCreditItemModel;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 /**
  * Default credit replenish handler; it takes the item and does nothing with it.
@@ -26,6 +26,6 @@ final class CreditClickDefault extends p_2 implements l_2 {
     @Override
     public Object i(Object p0) {
         acceptItem((ProductCreditItemModel) p0);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.adapter.BaseAdapter;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 /**
  * Feed row for a credit contract: label, sum, status text, an overdue card and one replenish
@@ -36,14 +36,14 @@ public final class CreditFeedAdapter extends BaseAdapter<ProductCreditItemModel,
     /**
      * Starts as a do-nothing default, so a click before setReplenishClickListener is ignored.
      */
-    private l_2<? super ProductCreditItemModel, w_2> replenishClickListener = CreditClickDefault.INSTANCE;
+    private l_2<? super ProductCreditItemModel, Unit> replenishClickListener = CreditClickDefault.INSTANCE;
 
     public CreditFeedAdapter() {
         super(CreditFeedInflater.INSTANCE);
     }
 
-    public final l_2<ProductCreditItemModel, w_2> getReplenishClickListener() {
-        return (l_2<ProductCreditItemModel, w_2>) this.replenishClickListener;
+    public final l_2<ProductCreditItemModel, Unit> getReplenishClickListener() {
+        return (l_2<ProductCreditItemModel, Unit>) this.replenishClickListener;
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class CreditFeedAdapter extends BaseAdapter<ProductCreditItemModel,
         @Override
         public Object b() {
             dispatch();
-            return w_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void dispatch() {
@@ -126,7 +126,7 @@ public final class CreditFeedAdapter extends BaseAdapter<ProductCreditItemModel,
         }
     }
 
-    public final void setReplenishClickListener(l_2<? super ProductCreditItemModel, w_2> function1) {
+    public final void setReplenishClickListener(l_2<? super ProductCreditItemModel, Unit> function1) {
         o_2.f(function1, "<set-?>");
         this.replenishClickListener = function1;
     }

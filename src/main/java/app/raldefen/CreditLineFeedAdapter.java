@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.adapter.BaseAdapter;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 /**
  * Feed row for an InstallmentProduct: label, sum, status text, an overdue card, and pay-all and
@@ -37,19 +37,19 @@ public final class CreditLineFeedAdapter extends BaseAdapter<InstallmentProduct,
      * Both handlers start as do-nothing defaults, so a click before the matching setter is called
      * is ignored.
      */
-    private l_2<? super InstallmentProduct, w_2> payAllClickListener = PayAllClickDefault.INSTANCE;
-    private l_2<? super InstallmentProduct, w_2> trancheClickListener = TrancheClickDefault.INSTANCE;
+    private l_2<? super InstallmentProduct, Unit> payAllClickListener = PayAllClickDefault.INSTANCE;
+    private l_2<? super InstallmentProduct, Unit> trancheClickListener = TrancheClickDefault.INSTANCE;
 
     public CreditLineFeedAdapter() {
         super(CreditLineFeedInflater.INSTANCE);
     }
 
-    public final l_2<InstallmentProduct, w_2> getPayAllClickListener() {
-        return (l_2<InstallmentProduct, w_2>) this.payAllClickListener;
+    public final l_2<InstallmentProduct, Unit> getPayAllClickListener() {
+        return (l_2<InstallmentProduct, Unit>) this.payAllClickListener;
     }
 
-    public final l_2<InstallmentProduct, w_2> getTrancheClickListener() {
-        return (l_2<InstallmentProduct, w_2>) this.trancheClickListener;
+    public final l_2<InstallmentProduct, Unit> getTrancheClickListener() {
+        return (l_2<InstallmentProduct, Unit>) this.trancheClickListener;
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class CreditLineFeedAdapter extends BaseAdapter<InstallmentProduct,
         @Override
         public Object b() {
             dispatch();
-            return w_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void dispatch() {
@@ -159,7 +159,7 @@ public final class CreditLineFeedAdapter extends BaseAdapter<InstallmentProduct,
         @Override
         public Object b() {
             dispatch();
-            return w_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void dispatch() {
@@ -171,12 +171,12 @@ public final class CreditLineFeedAdapter extends BaseAdapter<InstallmentProduct,
      * A replacement also affects rows that are already bound, because their clicks look up the
      * handler at click time.
      */
-    public final void setPayAllClickListener(l_2<? super InstallmentProduct, w_2> function1) {
+    public final void setPayAllClickListener(l_2<? super InstallmentProduct, Unit> function1) {
         o_2.f(function1, "<set-?>");
         this.payAllClickListener = function1;
     }
 
-    public final void setTrancheClickListener(l_2<? super InstallmentProduct, w_2> function1) {
+    public final void setTrancheClickListener(l_2<? super InstallmentProduct, Unit> function1) {
         o_2.f(function1, "<set-?>");
         this.trancheClickListener = function1;
     }

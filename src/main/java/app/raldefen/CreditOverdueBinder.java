@@ -8,7 +8,7 @@ import dl0.p_2;
 import el0.m_2;
 import el0.o_2;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 import app.payment.util.TextFormattingKt;
 
@@ -34,6 +34,6 @@ final class CreditOverdueBinder extends m_2 implements p_2 {
     public Object n(Object p0, Object p1) {
         // Both arguments are cast: the first must be a String, the second a Spannable or null.
         bindOverdueDebt((String) p0, (Spannable) p1);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

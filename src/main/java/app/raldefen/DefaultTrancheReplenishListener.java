@@ -6,7 +6,7 @@ import el0.p_2;
 
 import app.product.CardProduct;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 /**
  * This is a no-op default, and i casts its argument, so anything but a CardProduct throws
@@ -22,7 +22,7 @@ final class DefaultTrancheReplenishListener extends p_2 implements l_2 {
     @Override
     public Object i(Object obj) {
         invoke((CardProduct) obj);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(CardProduct it) {

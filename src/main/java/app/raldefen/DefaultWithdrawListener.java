@@ -6,7 +6,7 @@ import el0.p_2;
 
 import app.product.InvestmentItem;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 /**
  * This is a no-op default, and i casts its argument, so anything but an InvestmentItem throws
@@ -22,7 +22,7 @@ final class DefaultWithdrawListener extends p_2 implements l_2 {
     @Override
     public Object i(Object obj) {
         invoke((InvestmentItem) obj);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(InvestmentItem it) {

@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.adapter.BaseAdapter;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 import app.payment.util.IconResolver;
 import app.payment.util.ViewExtensions;
@@ -33,8 +33,8 @@ public final class InvestmentFeedAdapter
      * Both listeners start as no-op instances, so a click before a setter is called does nothing
      * instead of failing.
      */
-    private l_2<? super InvestmentItem, w_2> replenishListener = DefaultReplenishListener.INSTANCE;
-    private l_2<? super InvestmentItem, w_2> withdrawListener = DefaultWithdrawListener.INSTANCE;
+    private l_2<? super InvestmentItem, Unit> replenishListener = DefaultReplenishListener.INSTANCE;
+    private l_2<? super InvestmentItem, Unit> withdrawListener = DefaultWithdrawListener.INSTANCE;
 
     public InvestmentFeedAdapter() {
         super(InvestmentFeedInflater.INSTANCE);
@@ -44,12 +44,12 @@ public final class InvestmentFeedAdapter
      * The cast only narrows the wildcard, since a listener typed for any supertype of
      * InvestmentItem accepts every InvestmentItem passed to it.
      */
-    public l_2<InvestmentItem, w_2> getReplenishListener() {
-        return (l_2<InvestmentItem, w_2>) replenishListener;
+    public l_2<InvestmentItem, Unit> getReplenishListener() {
+        return (l_2<InvestmentItem, Unit>) replenishListener;
     }
 
-    public l_2<InvestmentItem, w_2> getWithdrawListener() {
-        return (l_2<InvestmentItem, w_2>) withdrawListener;
+    public l_2<InvestmentItem, Unit> getWithdrawListener() {
+        return (l_2<InvestmentItem, Unit>) withdrawListener;
     }
 
     @Override
@@ -85,14 +85,14 @@ public final class InvestmentFeedAdapter
             @Override
             public Object b() {
                 getReplenishListener().i(item);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         });
         ViewExtensions.setOnClick(binding.btnWithdraw, new a_2() {
             @Override
             public Object b() {
                 getWithdrawListener().i(item);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         });
 
@@ -116,13 +116,13 @@ public final class InvestmentFeedAdapter
     }
 
     /** Установить колбэк пополнения. */
-    public void setReplenishListener(l_2<? super InvestmentItem, w_2> listener) {
+    public void setReplenishListener(l_2<? super InvestmentItem, Unit> listener) {
         // Null is not checked here, and a null listener makes the click handler throw.
         this.replenishListener = listener;
     }
 
     /** Установить колбэк вывода средств. */
-    public void setWithdrawListener(l_2<? super InvestmentItem, w_2> listener) {
+    public void setWithdrawListener(l_2<? super InvestmentItem, Unit> listener) {
         this.withdrawListener = listener;
     }
 }

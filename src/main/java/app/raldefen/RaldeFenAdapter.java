@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.adapter.BaseAdapter;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 import rk0.o0_2;
 import rk0.q_2;
@@ -51,9 +51,9 @@ public final class RaldeFenAdapter extends BaseAdapter<SavingsProduct, ItemRalde
      * All three handlers start as do-nothing defaults, so a click before the matching setter is
      * called is ignored.
      */
-    private l_2<? super SavingsProduct, w_2> restrictionClickListener;
-    private l_2<? super SavingsProduct, w_2> statementClickListener = StatementClickDefault.INSTANCE;
-    private l_2<? super SavingsProduct, w_2> replenishClickListener = ReplenishClickDefault.INSTANCE;
+    private l_2<? super SavingsProduct, Unit> restrictionClickListener;
+    private l_2<? super SavingsProduct, Unit> statementClickListener = StatementClickDefault.INSTANCE;
+    private l_2<? super SavingsProduct, Unit> replenishClickListener = ReplenishClickDefault.INSTANCE;
 
     public static final class Companion {
         public Companion(h_2 defaultConstructorMarker) {
@@ -93,16 +93,16 @@ public final class RaldeFenAdapter extends BaseAdapter<SavingsProduct, ItemRalde
      * The stored handler accepts SavingsProduct or a supertype, so handing it out as taking
      * SavingsProduct lets callers pass any SavingsProduct.
      */
-    public final l_2<SavingsProduct, w_2> getReplenishClickListener() {
-        return (l_2<SavingsProduct, w_2>) this.replenishClickListener;
+    public final l_2<SavingsProduct, Unit> getReplenishClickListener() {
+        return (l_2<SavingsProduct, Unit>) this.replenishClickListener;
     }
 
-    public final l_2<SavingsProduct, w_2> getRestrictionClickListener() {
-        return (l_2<SavingsProduct, w_2>) this.restrictionClickListener;
+    public final l_2<SavingsProduct, Unit> getRestrictionClickListener() {
+        return (l_2<SavingsProduct, Unit>) this.restrictionClickListener;
     }
 
-    public final l_2<SavingsProduct, w_2> getStatementClickListener() {
-        return (l_2<SavingsProduct, w_2>) this.statementClickListener;
+    public final l_2<SavingsProduct, Unit> getStatementClickListener() {
+        return (l_2<SavingsProduct, Unit>) this.statementClickListener;
     }
 
     @Override
@@ -196,7 +196,7 @@ public final class RaldeFenAdapter extends BaseAdapter<SavingsProduct, ItemRalde
         @Override
         public Object b() {
             dispatch();
-            return w_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void dispatch() {
@@ -221,7 +221,7 @@ public final class RaldeFenAdapter extends BaseAdapter<SavingsProduct, ItemRalde
         @Override
         public Object b() {
             dispatch();
-            return w_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void dispatch() {
@@ -246,7 +246,7 @@ public final class RaldeFenAdapter extends BaseAdapter<SavingsProduct, ItemRalde
         @Override
         public Object b() {
             dispatch();
-            return w_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void dispatch() {
@@ -258,17 +258,17 @@ public final class RaldeFenAdapter extends BaseAdapter<SavingsProduct, ItemRalde
      * A replacement also affects rows that are already bound, because their clicks look up the
      * handler at click time.
      */
-    public final void setRestrictionClickListener(l_2<? super SavingsProduct, w_2> function1) {
+    public final void setRestrictionClickListener(l_2<? super SavingsProduct, Unit> function1) {
         o_2.f(function1, "<set-?>");
         this.restrictionClickListener = function1;
     }
 
-    public final void setStatementClickListener(l_2<? super SavingsProduct, w_2> function1) {
+    public final void setStatementClickListener(l_2<? super SavingsProduct, Unit> function1) {
         o_2.f(function1, "<set-?>");
         this.statementClickListener = function1;
     }
 
-    public final void setReplenishClickListener(l_2<? super SavingsProduct, w_2> function1) {
+    public final void setReplenishClickListener(l_2<? super SavingsProduct, Unit> function1) {
         o_2.f(function1, "<set-?>");
         this.replenishClickListener = function1;
     }

@@ -7,7 +7,7 @@ import el0.p_2;
 
 import app.product.SavingsProduct;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 /**
  * Default statement handler; it takes the item and does nothing with it.
@@ -26,6 +26,6 @@ final class StatementClickDefault extends p_2 implements l_2 {
     @Override
     public Object i(Object p0) {
         acceptItem((SavingsProduct) p0);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.adapter.BaseAdapter;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 import app.payment.util.IconResolver;
 import app.payment.util.ViewExtensions;
@@ -33,15 +33,15 @@ public final class TrancheFeedAdapter
      * The listener starts as a no-op instance, so a click before setReplenishListener does
      * nothing.
      */
-    private l_2<? super CardProduct, w_2> replenishListener = DefaultTrancheReplenishListener.INSTANCE;
+    private l_2<? super CardProduct, Unit> replenishListener = DefaultTrancheReplenishListener.INSTANCE;
 
 
     /**
      * The cast only narrows the wildcard, since a listener typed for any supertype of CardProduct
      * accepts every CardProduct.
      */
-    public l_2<CardProduct, w_2> getReplenishListener() {
-        return (l_2<CardProduct, w_2>) replenishListener;
+    public l_2<CardProduct, Unit> getReplenishListener() {
+        return (l_2<CardProduct, Unit>) replenishListener;
     }
 
     public TrancheFeedAdapter() {
@@ -93,7 +93,7 @@ public final class TrancheFeedAdapter
             @Override
             public Object b() {
                 getReplenishListener().i(item);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         });
 
@@ -105,7 +105,7 @@ public final class TrancheFeedAdapter
         binding.btnReplenish.setRippleColorResource(item.getIconRes());
     }
 
-    public void setReplenishListener(l_2<? super CardProduct, w_2> listener) {
+    public void setReplenishListener(l_2<? super CardProduct, Unit> listener) {
         // Null is not checked here, and a null listener makes the click handler throw.
         this.replenishListener = listener;
     }

@@ -7,7 +7,7 @@ import dl0.p_2;
 
 import el0.m_2;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 import app.payment.util.TextFormattingKt;
 
@@ -24,7 +24,7 @@ final class TrancheOverdueDebtBinder extends m_2
         // Both arguments are cast, so values other than a String and a Spannable throw
         // ClassCastException.
         invoke((String) obj, (Spannable) obj2);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(String p0, Spannable p1) {

@@ -3,9 +3,9 @@ package app.remote;
 import api.AttachmentQuery;
 import api2.CorporateApi;
 import app.request.ExportRequest;
-import dm0.e0_2;
+import okhttp3.ResponseBody;
 import lj0.z_2;
-import qk0.n;
+import kotlin.Pair;
 
 public final class AttachmentFetcher implements AttachmentQuery {
 
@@ -16,7 +16,7 @@ public final class AttachmentFetcher implements AttachmentQuery {
     }
 
     @Override
-    public z_2<n<String, e0_2>> fetch(ExportRequest request) {
+    public z_2<Pair<String, ResponseBody>> fetch(ExportRequest request) {
         // The four request fields are passed by position. AttachmentNameMapper then takes the file
         // name from the Content-Disposition header.
         return api.exportThesaurus(request.getThesaurusCode(),

@@ -2,16 +2,16 @@ package app.remote;
 
 import app.ui.format.AttachmentUtils;
 import dl0.l_2;
-import dm0.e0_2;
+import okhttp3.ResponseBody;
 import el0.p_2;
-import ln0.t_2;
-import qk0.n;
+import retrofit2.Response;
+import kotlin.Pair;
 import qk0.s_2;
 
 /**
  * @see AttachmentFetcher#fetch(app.request.ExportRequest)
  */
-final class AttachmentNameMapper extends p_2<n<? extends String, ? extends e0_2>> implements l_2<t_2<e0_2>, n<? extends String, ? extends e0_2>> {
+final class AttachmentNameMapper extends p_2<Pair<? extends String, ? extends ResponseBody>> implements l_2<Response<ResponseBody>, Pair<? extends String, ? extends ResponseBody>> {
     /**
      * Holds no state, so one shared INSTANCE serves every call.
      */
@@ -22,9 +22,9 @@ final class AttachmentNameMapper extends p_2<n<? extends String, ? extends e0_2>
     }
 
     @Override
-    public final n<String, e0_2> i(t_2<e0_2> it) {
+    public final Pair<String, ResponseBody> i(Response<ResponseBody> it) {
         // The file name comes from the Content-Disposition header, never from the request. The
         // body matches FileNameMapper.i, so keep the two in step.
-        return s_2.a(AttachmentUtils.INSTANCE.parseFileName(it.e().c("Content-Disposition")), it.a());
+        return s_2.a(AttachmentUtils.INSTANCE.parseFileName(it.headers().get("Content-Disposition")), it.body());
     }
 }

@@ -1,8 +1,8 @@
 package app.remote;
 
 import api2.BearerApi;
-import kj0.Factory;
-import pk0.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory that builds BearerListCall from a BearerApi provider.

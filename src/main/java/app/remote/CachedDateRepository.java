@@ -9,7 +9,7 @@ import dl0.l_2;
 import el0.o_2;
 import el0.p_2;
 import lj0.z_2;
-import qk0.w_2;
+import kotlin.Unit;
 import util.DateFormatter;
 
 import java.util.Date;
@@ -61,7 +61,7 @@ public final class CachedDateRepository implements NotificationServiceContract {
             @Override
             public Object i(Object obj) {
                 write((DateTimeResponse) obj);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
         l_2 writer = new CacheWriter();

@@ -12,8 +12,8 @@ public final class CachedDetailsRepository implements PlayerServiceContract {
     private final Cache<ApiRequest, ClientBalanceResponse> cache;
 
     public CachedDetailsRepository(CorporateApi api, Cache<ApiRequest, ClientBalanceResponse> cache) {
-        Intrinsics.f(api, "api");
-        Intrinsics.f(cache, "cache");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(cache, "cache");
         this.api = api;
         this.cache = cache;
     }

@@ -14,7 +14,7 @@ import api.response.ThesaurusResponse;
 import app.cache.Cache;
 import dl0.l_2;
 import lj0.z_2;
-import qk0.w_2;
+import kotlin.Unit;
 
 /**
  * Serves thesaurus responses from the cache when present and loads them through the API otherwise.
@@ -75,7 +75,7 @@ public final class CachedItemRepository implements MediaServiceContract {
             @Override
             public Object i(Object o) {
                 store((ThesaurusResponse) o);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
         final l_2 callback = new CacheWriter();

@@ -21,8 +21,8 @@ public final class CachedItemsRepository implements QueueServiceContract {
     private final Cache<ClientInfoRequest, List<ResponseItem>> cache;
 
     public CachedItemsRepository(CorporateApi api, Cache<ClientInfoRequest, List<ResponseItem>> cache) {
-        Intrinsics.f(api, "api");
-        Intrinsics.f(cache, "cache");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(cache, "cache");
         this.api = api;
         this.cache = cache;
     }
@@ -49,7 +49,7 @@ public final class CachedItemsRepository implements QueueServiceContract {
      * The API call ignores the request; the request serves only as the cache key.
      */
     public z_2<List<ResponseItem>> fetchFromApi(ClientInfoRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         z_2 source = api.getConstructionDocs();
         // Stores the fetched list in the cache under the request.
         final class CachingListener extends Lambda implements Function1 {
@@ -73,17 +73,17 @@ public final class CachedItemsRepository implements QueueServiceContract {
         }
         Function1 listener = new CachingListener();
         z_2 result = source.p(value -> consumeQuietly(listener, value));
-        Intrinsics.e(result, "doOnSuccess(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "doOnSuccess(...)");
         return result;
     }
 
     public z_2<List<ResponseItem>> getOrFetch(ClientInfoRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         List cached = cache.get(request);
         // An empty list is non-null, so it counts as a hit and is not fetched again.
         if (cached != null) {
             z_2 source = z_2.z(cached);
-            Intrinsics.e(source, "just(...)");
+            Intrinsics.checkNotNullExpressionValue(source, "just(...)");
             return source;
         }
         return fetchFromApi(request);

@@ -7,7 +7,7 @@ import java.util.List;
 
 import lj0.z_2;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 import api.response.DocResponse;
 
@@ -76,7 +76,7 @@ public final class CachedListRepository implements LayoutServiceContract {
             @Override
             public Object i(Object o) {
                 store((List) o);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
         final l_2 callback = new CacheWriter();

@@ -4,7 +4,7 @@ import api.ProfileServiceContract;
 import api2.PublicApi;
 import app.request.EnvironmentInfoRequest;
 import lj0.z_2;
-import model.EnvironmentInfoResponse;
+import api.response.publc.EnvironmentInfoResponse;
 
 /**
  * Holds one value, not a map, so the request is not a key. A single response serves every request

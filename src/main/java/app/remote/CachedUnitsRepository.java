@@ -19,7 +19,7 @@ public final class CachedUnitsRepository implements CacheServiceContract {
     private List<ContractorDto> items;
 
     public CachedUnitsRepository(CorporateApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -41,7 +41,7 @@ public final class CachedUnitsRepository implements CacheServiceContract {
     }
 
     public z_2<List<ContractorDto>> fetchFromApi(BlankRequest2 request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         z_2 source = api.getContractors();
         // Keeps the fetched list for later calls.
         final class UnitsCachingListener extends Lambda implements Function1 {
@@ -64,17 +64,17 @@ public final class CachedUnitsRepository implements CacheServiceContract {
         }
         Function1 listener = new UnitsCachingListener();
         z_2 result = source.p(value -> consumeQuietly(listener, value));
-        Intrinsics.e(result, "doOnSuccess(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "doOnSuccess(...)");
         return result;
     }
 
     public z_2<List<ContractorDto>> getOrFetch(BlankRequest2 request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         List<ContractorDto> list = items;
         // An empty list is kept and returned as is; only null triggers a fetch.
         if (list != null) {
             z_2 source = z_2.z(list);
-            Intrinsics.e(source, "just(...)");
+            Intrinsics.checkNotNullExpressionValue(source, "just(...)");
             return source;
         }
         return fetchFromApi(request);

@@ -1,8 +1,8 @@
 package app.remote;
 
-import kj0.Factory;
+import dagger.internal.Factory;
 import api2.CorporateApi;
-import pk0.Provider;
+import javax.inject.Provider;
 
 public final class CloudEsKeyRemovalRepository_Factory implements Factory<CloudEsKeyRemovalRepository> {
     private final Provider<CorporateApi> provider;

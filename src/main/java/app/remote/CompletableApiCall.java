@@ -10,7 +10,7 @@ public final class CompletableApiCall implements HideCommand {
     private final CorporateApi api;
 
     public CompletableApiCall(CorporateApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -20,7 +20,7 @@ public final class CompletableApiCall implements HideCommand {
      */
     @Override
     public b_2 execute(SetClientCommentRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.addDocComment(request.getDocType(), request.getDocId(), request.getComment());
     }
 }

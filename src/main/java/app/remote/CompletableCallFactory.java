@@ -1,8 +1,8 @@
 package app.remote;
 
 import api2.CorporateApi;
-import kj0.Factory;
-import pk0.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for a CorporateApi and wraps it in a new CompletableCall; nothing

@@ -10,7 +10,7 @@ public final class CompletableTaskStarter implements SwitchCommand {
     private final CorporateApi api;
 
     public CompletableTaskStarter(CorporateApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -19,7 +19,7 @@ public final class CompletableTaskStarter implements SwitchCommand {
      */
     @Override
     public b_2 execute(OperEmailRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.emailExportOperationDocument(request.getBody());
     }
 }

@@ -10,7 +10,7 @@ public final class CompletableUpdater implements ShutdownCommand {
     private final CorporateApi api;
 
     public CompletableUpdater(CorporateApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -19,7 +19,7 @@ public final class CompletableUpdater implements ShutdownCommand {
      */
     @Override
     public b_2 execute(DocRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.removeDoc(request.getType(), request.getDocId());
     }
 }

@@ -10,7 +10,7 @@ public final class CompletableWriter implements ResumeCommand {
     private final CorporateApi api;
 
     public CompletableWriter(CorporateApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -19,7 +19,7 @@ public final class CompletableWriter implements ResumeCommand {
      */
     @Override
     public b_2 execute(IdEmailRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.loginAuthSendEmail(request.getId(), request.getBody());
     }
 }

@@ -5,17 +5,17 @@ import el0.p_2;
 
 import dl0.l_2;
 
-import dm0.e0_2;
+import okhttp3.ResponseBody;
 
-import ln0.t_2;
+import retrofit2.Response;
 
 import app.ui.format.AttachmentUtils;
 
-import qk0.n;
+import kotlin.Pair;
 
 import qk0.s_2;
 
-final class ContentDispositionNameExtractor extends p_2<n<? extends String, ? extends e0_2>> implements l_2<t_2<e0_2>, n<? extends String, ? extends e0_2>> {
+final class ContentDispositionNameExtractor extends p_2<Pair<? extends String, ? extends ResponseBody>> implements l_2<Response<ResponseBody>, Pair<? extends String, ? extends ResponseBody>> {
     public static final ContentDispositionNameExtractor INSTANCE = new ContentDispositionNameExtractor();
 
     ContentDispositionNameExtractor() {
@@ -23,10 +23,10 @@ final class ContentDispositionNameExtractor extends p_2<n<? extends String, ? ex
     }
 
     @Override
-    public final n<String, e0_2> i(t_2<e0_2> response) {
+    public final Pair<String, ResponseBody> i(Response<ResponseBody> response) {
         o_2.f(response, "it");
         // The raw header value goes to parseFileName with no null test here. The response body is
         // returned alongside it.
-        return s_2.a(AttachmentUtils.INSTANCE.parseFileName(response.e().c("Content-Disposition")), response.a());
+        return s_2.a(AttachmentUtils.INSTANCE.parseFileName(response.headers().get("Content-Disposition")), response.body());
     }
 }

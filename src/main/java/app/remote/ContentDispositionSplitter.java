@@ -5,19 +5,19 @@ import el0.p_2;
 
 import dl0.l_2;
 
-import dm0.e0_2;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 
-import ln0.t_2;
+import retrofit2.Response;
 
 import nl0.m_2;
 
-import qk0.n;
+import kotlin.Pair;
 
 import qk0.s_2;
 
-final class ContentDispositionSplitter extends p_2<n<? extends String, ? extends e0_2>> implements l_2<t_2<e0_2>, n<? extends String, ? extends e0_2>> {
+final class ContentDispositionSplitter extends p_2<Pair<? extends String, ? extends ResponseBody>> implements l_2<Response<ResponseBody>, Pair<? extends String, ? extends ResponseBody>> {
     public static final ContentDispositionSplitter INSTANCE = new ContentDispositionSplitter();
 
     ContentDispositionSplitter() {
@@ -26,9 +26,9 @@ final class ContentDispositionSplitter extends p_2<n<? extends String, ? extends
 
     // Takes the file name as the first quoted part of the Content-Disposition header
     @Override
-    public final n<String, e0_2> i(t_2<e0_2> response) {
+    public final Pair<String, ResponseBody> i(Response<ResponseBody> response) {
         o_2.f(response, "it");
-        String header = response.e().c("Content-Disposition");
+        String header = response.headers().get("Content-Disposition");
         List parts;
         String fileName;
         // For the header attachment; filename="report.pdf" the name is report.pdf. A missing
@@ -38,6 +38,6 @@ final class ContentDispositionSplitter extends p_2<n<? extends String, ? extends
         } else {
             fileName = null;
         }
-        return s_2.a(fileName, response.a());
+        return s_2.a(fileName, response.body());
     }
 }

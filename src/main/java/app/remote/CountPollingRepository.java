@@ -6,7 +6,7 @@ import app.request.JalneVelTasksRequest;
 import app.rx.ext.FlowableNotificationsKt;
 import lj0.q_2;
 import model.TaxCalendarType;
-import pj0.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Publishes the unsent actual-task count to every observer through one shared subject; each

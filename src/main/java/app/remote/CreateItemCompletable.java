@@ -4,7 +4,7 @@ import api.SortCommand;
 import api2.CorporateApi;
 import app.request.ContractorContactUpdateRequest;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.Completable;
+import io.reactivex.Completable;
 
 public final class CreateItemCompletable implements SortCommand {
 

@@ -4,7 +4,7 @@ import api.LockCommand;
 import api2.CorporateApi;
 import app.request.UpdateCurrencyRatesSettingsRequest;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.Completable;
+import io.reactivex.Completable;
 
 public final class DeleteByIdCompletable implements LockCommand {
 

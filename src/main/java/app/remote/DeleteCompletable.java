@@ -10,7 +10,7 @@ public final class DeleteCompletable implements MarkWatchedCommand {
     private final CorporateApi api;
 
     public DeleteCompletable(CorporateApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -20,7 +20,7 @@ public final class DeleteCompletable implements MarkWatchedCommand {
      */
     @Override
     public b_2 execute(RequestBodyHolder request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.setTaxSettings(request.getBody());
     }
 }

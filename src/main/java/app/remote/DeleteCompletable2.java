@@ -4,7 +4,7 @@ import api.SkipCommand;
 import api2.CorporateApi;
 import app.request.InvestmentEmailRequest;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.Completable;
+import io.reactivex.Completable;
 
 /**
  * Sends investment data by email through CorporateApi.

@@ -4,7 +4,7 @@ import api.ActionApi;
 import api2.CorporateApi;
 import app.request.JalneVelCompleteTaskRequest;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.Completable;
+import io.reactivex.Completable;
 
 /**
  * Completes a tax calendar task. Only the request body reaches completeTaxTask, and a null request

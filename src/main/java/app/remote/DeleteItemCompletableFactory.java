@@ -1,8 +1,8 @@
 package app.remote;
 
 import api2.CorporateApi;
-import kj0.Factory;
-import pk0.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Injection factory. Each get() pulls a CorporateApi from the provider and returns a new

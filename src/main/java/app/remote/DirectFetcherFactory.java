@@ -1,8 +1,8 @@
 package app.remote;
 
 import api2.CorporateApi;
-import kj0.Factory;
-import pk0.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * A new DirectFetcher is created on each get(), using the api the provider supplies at that call.

@@ -1,8 +1,8 @@
 package app.remote;
 
-import kj0.Factory;
+import dagger.internal.Factory;
 import api2.CorporateApi;
-import pk0.Provider;
+import javax.inject.Provider;
 
 /**
  * Injection factory. Each get() builds a new EmployeeCertIssueSettingsRepository from the

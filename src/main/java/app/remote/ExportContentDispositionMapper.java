@@ -2,10 +2,10 @@ package app.remote;
 
 import app.ui.format.AttachmentUtils;
 import kotlin.jvm.functions.Function1;
-import dm0.ResponseBody;
+import okhttp3.ResponseBody;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ln0.Response;
+import retrofit2.Response;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 

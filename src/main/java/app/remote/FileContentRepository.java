@@ -7,9 +7,9 @@ import api.LinkQuery;
 import app.request.ExportRequisitesRequest;
 import app.ui.format.AttachmentUtils;
 import kotlin.jvm.functions.Function1;
-import dm0.e0_2;
+import okhttp3.ResponseBody;
 import lj0.z_2;
-import ln0.t_2;
+import retrofit2.Response;
 import api2.CorporateApi;
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -26,7 +26,7 @@ public final class FileContentRepository implements LinkQuery {
     }
 
     @Override
-    public z_2<Pair<String, e0_2>> execute(ExportRequisitesRequest request) {
+    public z_2<Pair<String, ResponseBody>> execute(ExportRequisitesRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Export type, locale, print flag and export data are forwarded in this order, unchanged.
         z_2 exportAccountInfo = this.api.exportAccountInfo(request.getExportType(), request.getLocale(), request.getPrint(), request.getExportData());
@@ -40,7 +40,7 @@ public final class FileContentRepository implements LinkQuery {
      * Builds a pair of the file name and the response content, so callers get both from one
      * response.
      */
-    static final class ContentDispositionMapper extends Lambda implements Function1<t_2<e0_2>, Pair<? extends String, ? extends e0_2>> {
+    static final class ContentDispositionMapper extends Lambda<Pair<? extends String, ? extends ResponseBody>> implements Function1<Response<ResponseBody>, Pair<? extends String, ? extends ResponseBody>> {
         public static final ContentDispositionMapper INSTANCE = new ContentDispositionMapper();
 
         ContentDispositionMapper() {
@@ -48,10 +48,10 @@ public final class FileContentRepository implements LinkQuery {
         }
 
         @Override
-        public final Pair<String, e0_2> invoke(t_2<e0_2> it) {
+        public final Pair<String, ResponseBody> invoke(Response<ResponseBody> it) {
             Intrinsics.checkNotNullParameter(it, "it");
             // The file name is whatever parseFileName extracts from the Content-Disposition value.
-            return TuplesKt.to(AttachmentUtils.Companion.parseFileName(it.e().c("Content-Disposition")), it.a());
+            return TuplesKt.to(AttachmentUtils.Companion.parseFileName(it.headers().get("Content-Disposition")), it.body());
         }
     }
 }

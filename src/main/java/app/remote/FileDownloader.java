@@ -12,7 +12,7 @@ public final class FileDownloader implements PairQuery {
     private final CorporateApi api;
 
     public FileDownloader(CorporateApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -29,8 +29,8 @@ public final class FileDownloader implements PairQuery {
      * out in type, doc id, attach id order.
      */
     @Override
-    public z_2<Pair<String, dm0.e0_2>> execute(DocAttachAsFileRequest request) {
-        Intrinsics.f(request, "request");
+    public z_2<Pair<String, okhttp3.ResponseBody>> execute(DocAttachAsFileRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.getDocAttachmentFile(request.getType(), request.getDocId(), request.getAttachId()).B(
             response -> applyMapper(FileNameMapper.INSTANCE, response));
     }

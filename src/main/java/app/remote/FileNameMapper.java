@@ -6,8 +6,8 @@ import kotlin.TuplesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ln0.t_2;
-import qk0.n;
+import retrofit2.Response;
+import kotlin.Pair;
 import qk0.s_2;
 
 /**
@@ -15,8 +15,8 @@ import qk0.s_2;
  *
  * @see LinkFetcher#fetch(app.request.DocAttachAsFileRequest)
  */
-final class FileNameMapper extends Lambda<Pair<? extends String, ? extends dm0.e0_2>>
-    implements Function1<ln0.t_2<dm0.e0_2>, Pair<? extends String, ? extends dm0.e0_2>> {
+final class FileNameMapper extends Lambda<Pair<? extends String, ? extends okhttp3.ResponseBody>>
+    implements Function1<retrofit2.Response<okhttp3.ResponseBody>, Pair<? extends String, ? extends okhttp3.ResponseBody>> {
 
     /**
      * One shared instance with no state, so every response can reuse it.
@@ -31,14 +31,14 @@ final class FileNameMapper extends Lambda<Pair<? extends String, ? extends dm0.e
      * The name comes from the response header alone, never from the request.
      */
     @Override
-    public final Pair<String, dm0.e0_2> invoke(ln0.t_2<dm0.e0_2> it) {
+    public final Pair<String, okhttp3.ResponseBody> invoke(retrofit2.Response<okhttp3.ResponseBody> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return TuplesKt.to(AttachmentUtils.INSTANCE.parseFileName(it.e().c("Content-Disposition")), it.a());
+        return TuplesKt.to(AttachmentUtils.INSTANCE.parseFileName(it.headers().get("Content-Disposition")), it.body());
     }
 
-    public final n<String, dm0.e0_2> i(t_2<dm0.e0_2> it) {
+    public final Pair<String, okhttp3.ResponseBody> invoke(Response<okhttp3.ResponseBody> it) {
         // The file name comes from the Content-Disposition header, never from the request. The
         // body matches AttachmentNameMapper.i, so keep the two in step.
-        return s_2.a(AttachmentUtils.INSTANCE.parseFileName(it.e().c("Content-Disposition")), it.a());
+        return s_2.a(AttachmentUtils.INSTANCE.parseFileName(it.headers().get("Content-Disposition")), it.body());
     }
 }

@@ -12,7 +12,7 @@ public final class HeaderFileDownloader implements ReferenceQuery {
     private final CorporateApi api;
 
     public HeaderFileDownloader(CorporateApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -29,8 +29,8 @@ public final class HeaderFileDownloader implements ReferenceQuery {
      * request.
      */
     @Override
-    public z_2<Pair<String, dm0.e0_2>> execute(ExportSbpB2CTransactionRequest request) {
-        Intrinsics.f(request, "request");
+    public z_2<Pair<String, okhttp3.ResponseBody>> execute(ExportSbpB2CTransactionRequest request) {
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.exportSbpB2cTransaction(request.getId(), request.getSbpOperId(), request.getExportType(),
             request.getLocale(), request.isPrint()).B(
             response -> applyMapper(ContentDispositionMapper.INSTANCE, response));

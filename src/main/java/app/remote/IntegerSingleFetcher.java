@@ -10,7 +10,7 @@ public final class IntegerSingleFetcher implements CountByGenreQuery {
     private final CorporateApi api;
 
     public IntegerSingleFetcher(CorporateApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -19,7 +19,7 @@ public final class IntegerSingleFetcher implements CountByGenreQuery {
      */
     @Override
     public z_2<Integer> execute(DocSignByCloudSignRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.signCloudDocument(request.getCloudKeyId(), request.getBody());
     }
 }

@@ -11,7 +11,7 @@ public final class ItemFetcherByA implements SeasonListQuery {
     private final CorporateApi api;
 
     public ItemFetcherByA(CorporateApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -20,7 +20,7 @@ public final class ItemFetcherByA implements SeasonListQuery {
      */
     @Override
     public z_2<CreditTranchePaymentOrdersResponse> execute(CreditTranchePaymentOrdersByIdsRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.getCreditTranchePayments(request.getIds());
     }
 }

@@ -12,7 +12,7 @@ public final class ItemMapper implements LibraryQuery {
     private final CorporateApi api;
 
     public ItemMapper(CorporateApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -29,7 +29,7 @@ public final class ItemMapper implements LibraryQuery {
      */
     @Override
     public z_2<RefsUpdateResult> execute(DocumentRefRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.updateRefs(request.getRefName(), request.getBody()).B(
             value -> applyMapper(StringToItemMapper.INSTANCE, value));
     }

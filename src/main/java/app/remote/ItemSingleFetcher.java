@@ -11,7 +11,7 @@ public final class ItemSingleFetcher implements AlbumQuery {
     private final CorporateApi api;
 
     public ItemSingleFetcher(CorporateApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -20,7 +20,7 @@ public final class ItemSingleFetcher implements AlbumQuery {
      */
     @Override
     public z_2<EsEmployee> execute(EmployeeIdRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.getEsEmployee(request.getEmployeeId());
     }
 }

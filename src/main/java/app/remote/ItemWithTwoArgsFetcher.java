@@ -11,7 +11,7 @@ public final class ItemWithTwoArgsFetcher implements ProductInfoApi {
     private final CorporateApi api;
 
     public ItemWithTwoArgsFetcher(CorporateApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -21,7 +21,7 @@ public final class ItemWithTwoArgsFetcher implements ProductInfoApi {
      */
     @Override
     public z_2<FilteredStatement> execute(BankAccountRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.filterStatement(request.getBic(), request.getAccount(), request.getBody());
     }
 }

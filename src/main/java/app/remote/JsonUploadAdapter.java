@@ -3,8 +3,8 @@ package app.remote;
 import api.TitleListQuery;
 import api2.CorporateApi;
 import app.request.ChannelIdRequest;
-import dm0.c0_2;
-import dm0.x_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 import el0.o_2;
 import lj0.z_2;
 
@@ -24,8 +24,8 @@ public final class JsonUploadAdapter implements TitleListQuery {
     public z_2<String> execute(ChannelIdRequest request) {
         o_2.f(request, "request");
         return this.api.sendConfirmationEmail(
-                c0_2.a.h(request.getChannelId(),
-                        x_2.e.a("application/json; charset=UTF-8")
+                RequestBody.create(request.getChannelId(),
+                        MediaType.get("application/json; charset=UTF-8")
                 )
         );
     }

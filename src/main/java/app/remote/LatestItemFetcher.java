@@ -11,7 +11,7 @@ public final class LatestItemFetcher implements VolumeQuery {
     private final CorporateApi api;
 
     public LatestItemFetcher(CorporateApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -20,7 +20,7 @@ public final class LatestItemFetcher implements VolumeQuery {
      */
     @Override
     public z_2<TaxOffice> execute(NoParamsRequest2 request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.getTaxOfficeIndicator();
     }
 }

@@ -3,9 +3,9 @@ package app.remote;
 import api2.CorporateApi;
 import app.request.DocAttachAsFileRequest;
 import app.sbp.remote.RequestSender;
-import dm0.e0_2;
+import okhttp3.ResponseBody;
 import lj0.z_2;
-import qk0.n;
+import kotlin.Pair;
 
 public final class LinkFetcher implements RequestSender {
 
@@ -19,7 +19,7 @@ public final class LinkFetcher implements RequestSender {
      * Sends the doc id first, then the attach id. FileNameMapper takes the file name from the
      * Content-Disposition header.
      */
-    public z_2<n<String, e0_2>> fetch(DocAttachAsFileRequest request) {
+    public z_2<Pair<String, ResponseBody>> fetch(DocAttachAsFileRequest request) {
         return api.getInvestmentAttachment(request.getDocId(), request.getAttachId())
                 .B(it -> FileNameMapper.INSTANCE.i(it));
     }

@@ -37,7 +37,7 @@ public final class ListRepository implements SearchResultQuery {
      * Unwraps the rate list from CurrencyRatesResponse and drops the wrapper's other fields. An
      * empty response list stays empty.
      */
-    static final class ListItemsMapper extends Lambda implements Function1<CurrencyRatesResponse, List<CurrencyRatesResponse.CurrencyRate>> {
+    static final class ListItemsMapper extends Lambda<List<CurrencyRatesResponse.CurrencyRate>> implements Function1<CurrencyRatesResponse, List<CurrencyRatesResponse.CurrencyRate>> {
         public static final ListItemsMapper INSTANCE = new ListItemsMapper();
 
         ListItemsMapper() {

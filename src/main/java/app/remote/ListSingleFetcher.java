@@ -12,7 +12,7 @@ public final class ListSingleFetcher implements ProductListApi {
     private final CorporateApi api;
 
     public ListSingleFetcher(CorporateApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -22,7 +22,7 @@ public final class ListSingleFetcher implements ProductListApi {
      */
     @Override
     public z_2<List<ClientDto>> execute(EmptyRequest7 request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.getMobileClients();
     }
 }

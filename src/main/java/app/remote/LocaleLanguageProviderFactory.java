@@ -1,6 +1,6 @@
 package app.remote;
 
-import kj0.Factory;
+import dagger.internal.Factory;
 
 public final class LocaleLanguageProviderFactory implements Factory<LocaleLanguageProvider> {
 

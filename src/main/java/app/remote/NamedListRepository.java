@@ -49,7 +49,7 @@ public final class NamedListRepository implements ReviewQuery {
     /**
      * Unwraps the credit list from CreditListResponse. The wrapper's other fields are dropped.
      */
-    static final class ResponseItemsMapper extends Lambda implements Function1<CreditListResponse, List<CreditResponse>> {
+    static final class ResponseItemsMapper extends Lambda<List<CreditResponse>> implements Function1<CreditListResponse, List<CreditResponse>> {
         public static final ResponseItemsMapper INSTANCE = new ResponseItemsMapper();
 
         ResponseItemsMapper() {

@@ -1,8 +1,8 @@
 package app.remote;
 
-import kj0.Factory;
+import dagger.internal.Factory;
 import api2.CorporateApi;
-import pk0.Provider;
+import javax.inject.Provider;
 
 public final class NamedListRepository_Factory implements Factory<NamedListRepository> {
     private final Provider<CorporateApi> provider;

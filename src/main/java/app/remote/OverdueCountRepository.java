@@ -9,12 +9,12 @@ import app.request.OverdueCountRequest;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
-import lj0.Observable;
+import io.reactivex.Observable;
 import api2.CorporateApi;
 import nk0.a_2;
-import pj0.Disposable;
+import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
-import rj0.Consumer;
+import io.reactivex.functions.Consumer;
 import app.rx.ext.FlowableNotificationsKt;
 import tax.TaxCalendarType;
 
@@ -77,7 +77,7 @@ public final class OverdueCountRepository implements PlaybackController {
     /**
      * Pushes each fetched count into countSubject.
      */
-    private final class CountUpdater extends Lambda implements Function1<Integer, Unit> {
+    private final class CountUpdater extends Lambda<Unit> implements Function1<Integer, Unit> {
         CountUpdater() {
             super(1);
         }
@@ -94,7 +94,7 @@ public final class OverdueCountRepository implements PlaybackController {
     }
 
     // Counts the entries that lack a debt or a due date.
-    static final class MissingCountMapper extends Lambda implements Function1<List<CreditEntry>, Integer> {
+    static final class MissingCountMapper extends Lambda<Integer> implements Function1<List<CreditEntry>, Integer> {
         public static final MissingCountMapper INSTANCE = new MissingCountMapper();
 
         MissingCountMapper() {
@@ -117,7 +117,7 @@ public final class OverdueCountRepository implements PlaybackController {
         }
     }
 
-    private final class SubscribeHandler extends Lambda implements Function1<Disposable, Unit> {
+    private final class SubscribeHandler extends Lambda<Unit> implements Function1<Disposable, Unit> {
         SubscribeHandler() {
             super(1);
         }
@@ -137,7 +137,7 @@ public final class OverdueCountRepository implements PlaybackController {
      * Publishes 0 and drops the Throwable itself, so observers cannot tell a failure from zero
      * overdue tasks.
      */
-    private final class ErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    private final class ErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
         ErrorHandler() {
             super(1);
         }

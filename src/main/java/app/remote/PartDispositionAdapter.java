@@ -4,9 +4,9 @@ import el0.o_2;
 
 import lj0.z_2;
 
-import qk0.n;
+import kotlin.Pair;
 
-import dm0.e0_2;
+import okhttp3.ResponseBody;
 
 import dl0.l_2;
 
@@ -24,14 +24,14 @@ public final class PartDispositionAdapter implements BookmarkQuery {
         this.api = corporateApi;
     }
 
-    private static final n mapPart(l_2 mapper, Object obj) {
+    private static final Pair mapPart(l_2 mapper, Object obj) {
         o_2.f(mapper, "$tmp0");
         o_2.f(obj, "p0");
         return (n) mapper.i(obj);
     }
 
     @Override // api.BookmarkQuery
-    public z_2<n<String, e0_2>> execute(ExportRequest exportRequest) {
+    public z_2<Pair<String, ResponseBody>> execute(ExportRequest exportRequest) {
         o_2.f(exportRequest, "request");
         // Arguments are positional, so their order must follow the exportDocument signature.
         z_2 exportResponse = this.api.exportDocument(exportRequest.getDocType(), exportRequest.getDocId(), exportRequest.getExportType(), exportRequest.getLocale(), exportRequest.isPrint());

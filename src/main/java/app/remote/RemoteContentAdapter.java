@@ -4,7 +4,7 @@ import api.PathQuery;
 import api2.CorporateApi;
 import app.request.DocAttachAsFileRequest;
 import kotlin.jvm.functions.Function1;
-import dm0.ResponseBody;
+import okhttp3.ResponseBody;
 import kotlin.jvm.internal.Intrinsics;
 import lj0.z_2;
 import kotlin.Pair;

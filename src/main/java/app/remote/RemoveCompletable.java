@@ -4,7 +4,7 @@ import api.MoveCommand;
 import api2.CorporateApi;
 import app.request.DortaNiaCodeEmailRequest;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.Completable;
+import io.reactivex.Completable;
 
 public final class RemoveCompletable implements MoveCommand {
 

@@ -4,7 +4,7 @@ import api.CloseDateApi;
 import api2.CorporateApi;
 import app.request.ThesaurusTopicRequest;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.Completable;
+import io.reactivex.Completable;
 
 public final class ReplaceCompletable implements CloseDateApi {
 

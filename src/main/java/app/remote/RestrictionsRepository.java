@@ -56,7 +56,7 @@ public final class RestrictionsRepository implements SyncServiceContract {
      * Wraps the raw restriction list in RestrictionsResponse. An empty list gives a response with
      * no restrictions.
      */
-    static final class ListToModelMapper extends Lambda implements Function1<List<RestrictionsResponse.Restriction>, RestrictionsResponse> {
+    static final class ListToModelMapper extends Lambda<RestrictionsResponse> implements Function1<List<RestrictionsResponse.Restriction>, RestrictionsResponse> {
         public static final ListToModelMapper INSTANCE = new ListToModelMapper();
 
         ListToModelMapper() {

@@ -12,7 +12,7 @@ public final class ResultSingleFetcher implements ScheduleQuery {
     private final CorporateApi api;
 
     public ResultSingleFetcher(CorporateApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -22,7 +22,7 @@ public final class ResultSingleFetcher implements ScheduleQuery {
      */
     @Override
     public z_2<StatementFilter> execute(OperationRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.getStatementFilter(request.getBic(), request.getAccount(), request.getOperationId(),
             DateUtils.format(request.getOperationDate(), null, 1, null));
     }

@@ -3,7 +3,7 @@ package app.remote;
 import api.StringCommand;
 import api2.CorporateApi;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.Completable;
+import io.reactivex.Completable;
 
 public final class StringCompletable implements StringCommand {
 

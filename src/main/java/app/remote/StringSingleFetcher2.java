@@ -10,7 +10,7 @@ public final class StringSingleFetcher2 implements NameQuery {
     private final CorporateApi api;
 
     public StringSingleFetcher2(CorporateApi api) {
-        Intrinsics.f(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 
@@ -20,7 +20,7 @@ public final class StringSingleFetcher2 implements NameQuery {
      */
     @Override
     public z_2<String> execute(IndicatorReportRequest request) {
-        Intrinsics.f(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         return api.getIndicatorReport(request.getBody());
     }
 }

@@ -18,7 +18,7 @@ final class StringToItemMapper extends Lambda<RefsUpdateResult> implements Funct
 
     @Override
     public final RefsUpdateResult invoke(String it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new RefsUpdateResult(it);
     }
 }

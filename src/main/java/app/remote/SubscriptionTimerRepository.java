@@ -6,7 +6,7 @@ import app.request.TypeRequest;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import lj0.q_2;
-import pj0.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Keyed by document type: each type has its own subject and at most one live timer subscription.

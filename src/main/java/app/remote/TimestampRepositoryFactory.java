@@ -1,8 +1,8 @@
 package app.remote;
 
 import api2.CorporateApi;
-import kj0.Factory;
-import pk0.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class TimestampRepositoryFactory implements Factory<TimestampRepository> {
   private final Provider<CorporateApi> apiProvider;

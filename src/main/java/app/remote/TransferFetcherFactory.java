@@ -1,8 +1,8 @@
 package app.remote;
 
 import api2.CorporateApi;
-import kj0.Factory;
-import pk0.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the api from the provider and wraps it in a new TransferFetcher; nothing is

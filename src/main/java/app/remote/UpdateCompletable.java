@@ -4,7 +4,7 @@ import api.RenameCommand;
 import api2.CorporateApi;
 import app.request.DocumentMarkRequest;
 import kotlin.jvm.internal.Intrinsics;
-import lj0.Completable;
+import io.reactivex.Completable;
 
 public final class UpdateCompletable implements RenameCommand {
 

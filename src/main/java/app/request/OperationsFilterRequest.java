@@ -1,7 +1,7 @@
 package app.request;
 
 import java.util.List;
-import el0.f0_2;
+import kotlin.jvm.internal.StringCompanionObject;
 import el0.h_2;
 import el0.o_2;
 import rk0.q_2;
@@ -52,6 +52,6 @@ public final class OperationsFilterRequest implements ApiRequest {
 
     // Each set bit of mask replaces the matching argument with its default value.
     public OperationsFilterRequest(List list, String bdate, String edate, String operationUid, int mask, h_2 marker) {
-        this((mask & 1) != 0 ? q_2.k() : list, (mask & 2) != 0 ? StringUtils.empty(f0_2.a) : bdate, (mask & 4) != 0 ? StringUtils.empty(f0_2.a) : edate, (mask & 8) != 0 ? StringUtils.empty(f0_2.a) : operationUid);
+        this((mask & 1) != 0 ? q_2.k() : list, (mask & 2) != 0 ? StringUtils.empty(StringCompanionObject.INSTANCE) : bdate, (mask & 4) != 0 ? StringUtils.empty(StringCompanionObject.INSTANCE) : edate, (mask & 8) != 0 ? StringUtils.empty(StringCompanionObject.INSTANCE) : operationUid);
     }
 }

@@ -69,4 +69,5 @@ public final class AttributeIds {
     public static int attrId7 = 2130969448;
     public static int attrId8 = 2130969449;
     public static int attrId9 = 2130969451;
+    public static int textInputStyle = com.melrinia.mobile.R.attr.textInputStyle;
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import lj0.Observable;
+import io.reactivex.Observable;
 
 import nk0.b_2;
 

@@ -13,12 +13,12 @@ public final class LastNotificationStore {
     /**
      * delegates[0] names the property handed to every read and write of lastLoadedTimeProperty.
      */
-    static final ll0.h_2[] delegates = new ll0.h_2[]{el0.d0_2.d(new el0.r_2(LastNotificationStore.class, "_lastLoadedNotificationTime", "get_lastLoadedNotificationTime()Ljava/lang/String;", 0))};
+    static final kotlin.reflect.KProperty[] delegates = new kotlin.reflect.KProperty[]{el0.d0_2.d(new el0.r_2(LastNotificationStore.class, "_lastLoadedNotificationTime", "get_lastLoadedNotificationTime()Ljava/lang/String;", 0))};
     public static final Companion Companion = new Companion((el0.h_2)null);
     public static final int STABLE = 8;
     private final PreferencesProvider preferencesProvider;
-    private final qk0.h_2 prefs;
-    private final hl0.d_2 lastLoadedTimeProperty;
+    private final kotlin.Lazy prefs;
+    private final kotlin.properties.ReadWriteProperty lastLoadedTimeProperty;
 
     public LastNotificationStore(PreferencesProvider preferencesProvider) {
         super();

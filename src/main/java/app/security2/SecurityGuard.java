@@ -33,7 +33,7 @@ public final class SecurityGuard
 
     public SecurityGuard( Context ctx )
     {
-        Intrinsics.f( ctx, "ctx" );
+        Intrinsics.checkNotNullParameter( ctx, "ctx" );
         this.environmentChecker = new EnvironmentChecker( ctx );
         this.hookChecker = new HookChecker( ctx );
         this.rootChecker = new RootChecker( ctx );
@@ -45,7 +45,7 @@ public final class SecurityGuard
      */
     public void assertSecure( @NonNull String s, boolean checkRoot )
     {
-        Intrinsics.f( s, "s" );
+        Intrinsics.checkNotNullParameter( s, "s" );
         if ( !this.environmentChecker.isValid( s ) )
             throw new SecurityError( SecurityErrors.INSTANCE.environmentMessage(), SecurityErrors.INSTANCE.environmentCode(), 0, 4, null );
         if ( this.hookChecker.isHooked() )

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import autostart.PushSettings;
 
-import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.Completable;
+import io.reactivex.functions.Action;
 
 import java.util.concurrent.Executors;
 

@@ -23,7 +23,7 @@ import el0.o_2;
 
 import q3.a_2;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 /**
  * Base for fragments that open the sign-key selection screen for three purposes and hand the
@@ -46,7 +46,7 @@ public abstract class BaseSignKeyFragment<B extends a_2> extends BaseFragment<B>
     * All three launchers start the same screen; only the action passed here decides which
     * presenter method receives the result.
     */
-   private final c_2<Intent> createResultLauncher(l_2<? super SignKeyParam, w_2> action) {
+   private final c_2<Intent> createResultLauncher(l_2<? super SignKeyParam, Unit> action) {
       c_2 launcher = this.Mi(new d.c_2(), result -> handleSelectResult(this, action, result));
       o_2.e(launcher, "registerForActivityResult(...)");
       return launcher;

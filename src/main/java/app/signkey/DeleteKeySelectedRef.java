@@ -9,7 +9,7 @@ import dl0.l_2;
 import el0.m_2;
 import el0.o_2;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 final class DeleteKeySelectedRef extends m_2 implements l_2 {
    DeleteKeySelectedRef(Object receiver) {
@@ -21,7 +21,7 @@ final class DeleteKeySelectedRef extends m_2 implements l_2 {
    @Override
    public Object i(Object value) {
       this.dispatchDeleted((SignKeyParam)value);
-      return w_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void dispatchDeleted(SignKeyParam param) {

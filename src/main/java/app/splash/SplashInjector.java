@@ -2,7 +2,7 @@ package app.splash;
 
 import com.melrinia.mobile.presentation.feature.splash.SplashActivity;
 
-import deeplink.DeepLinkData;
+import app.deeplink.DeepLinkData;
 
 public interface SplashInjector {
 

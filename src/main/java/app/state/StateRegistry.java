@@ -1,6 +1,6 @@
 package app.state;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import el0.o_2;
  */
 public final class InternalIdStorage {
    public static final int BYTE_SIZE = 8;
-   private final qk0.h_2 preferencesLazy;
+   private final kotlin.Lazy preferencesLazy;
    public static final InternalIdStorage.InternalIdStorageCompanion Companion = new InternalIdStorage.InternalIdStorageCompanion((h_2)null);
 
    public InternalIdStorage(PreferencesProvider preferencesProvider) {

@@ -14,7 +14,7 @@ import el0.o_2;
  */
 public final class PreviousCredentialsStorage {
    public static final int BYTE_SIZE = 8;
-   private final qk0.h_2 preferencesLazy;
+   private final kotlin.Lazy preferencesLazy;
    public static final PreviousCredentialsStorage.PreviousCredentialsStorageCompanion Companion = new PreviousCredentialsStorage.PreviousCredentialsStorageCompanion((h_2)null);
 
    public PreviousCredentialsStorage(PreferencesProvider preferencesProvider) {

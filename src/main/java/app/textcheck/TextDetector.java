@@ -6,28 +6,28 @@ import kl0.k_2;
 
 public final class TextDetector {
     // Looks at up to 16 code points from the first 64 bytes; a non-whitespace control character means binary data.
-    public static final boolean isPlainText(tm0.c_2 source) {
+    public static final boolean isPlainText(okio.Buffer source) {
         boolean unused;
 
         el0.o_2.f(source, "<this>");
         try {
-            tm0.c_2 buffer = new tm0.c_2();
+            okio.Buffer buffer = new okio.Buffer();
             // Copies min(size, 64) bytes from offset 0, so a 10-byte source yields 10 bytes to
             // inspect.
-            source.S(buffer, 0L, k_2.g(source.K0(), 64L));
+            source.copyTo(buffer, 0L, k_2.g(source.size(), 64L));
             int attempts = 16;
 
             while (true) {
                 // An empty source, or 16 code points with no control character other than
                 // whitespace, counts as plain text.
-                if ((buffer.z()) || (attempts < 1)) {
+                if ((buffer.exhausted()) || (attempts < 1)) {
                     unused = true;
                     break;
                 }
 
                 attempts--;
 
-                int code = buffer.I0();
+                int code = buffer.readUtf8CodePoint();
                 if (!Character.isISOControl(code)) {
                     continue;
                 }

@@ -7,14 +7,14 @@ import dl0.a_2;
 
 import java.util.List;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 /**
  * View contract for a documents screen; both the shown items and the selection are typed as
  * IdentifiedContent.
  */
 public interface DocumentsView extends BankView {
-    void showDialog(a_2<w_2> action);
+    void showDialog(a_2<Unit> action);
 
     void refresh();
 

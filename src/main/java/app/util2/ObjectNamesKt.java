@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ObjectNamesKt {
     public static final String simpleClassName(Object obj) {
-        Intrinsics.f(obj, "<this>");
+        Intrinsics.checkNotNullParameter(obj, "<this>");
         Class clazz = obj.getClass();
         String name;
         String message;
@@ -20,11 +20,11 @@ public final class ObjectNamesKt {
                 name = clazz.getSimpleName();
             }
 
-            Intrinsics.e(name, message);
+            Intrinsics.checkNotNullExpressionValue(name, message);
         } else {
             message = "{\n            clazz.simpleName\n        }";
             name = clazz.getSimpleName();
-            Intrinsics.e(name, message);
+            Intrinsics.checkNotNullExpressionValue(name, message);
         }
 
         return name;

@@ -5,7 +5,7 @@ import java.util.List;
 
 import app.account.types.ClientMode;
 import client.ClientModel;
-import deeplink.DeepLinkData;
+import app.deeplink.DeepLinkData;
 import app.model.identified.IdentifiedContent;
 import app.bank.view.BankView;
 

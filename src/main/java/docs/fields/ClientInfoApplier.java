@@ -24,14 +24,14 @@ final class ClientInfoApplier extends Lambda<BankLookupRequest> implements Funct
 	}
 
 	@Override
-	public final BankLookupRequest i(ClientInfo clientInfo) {
-		Intrinsics.f(clientInfo, "clientInfo");
+	public final BankLookupRequest invoke(ClientInfo clientInfo) {
+		Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
 		model.getClientId().setValue(clientInfo.getClient().getId());
 		model.getQrType().setValue("1");
 		model.getOperation().setValue(ClientAction.ADD_CLIENT.getValue());
 		// The unit is MINUTES, so the 300 set below for both TTL and max TTL means 300 minutes.
 		model.getTtlUnit().setValue(TtlUnit.MINUTES.getCode());
-		model.getAmount().setValue(StringUtils.empty(StringCompanionObject.a));
+		model.getAmount().setValue(StringUtils.empty(StringCompanionObject.INSTANCE));
 		model.getTtlValue().setValue("300");
 		model.getMaxTtl().setValue("300");
 		model.getVatRate().setValue("0");

@@ -22,19 +22,19 @@ public final class ClientInfoMapper implements ChargeRequestSource {
 	private final GetClientInfoUseCase getClientInfoUseCase;
 
 	public ClientInfoMapper(GetClientInfoUseCase getClientInfoUseCase) {
-		Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
+		Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
 		this.getClientInfoUseCase = getClientInfoUseCase;
 	}
 
 	@Override
 	public z_2<BankLookupRequest> loadCharges(BankLookupRequest model) {
-		Intrinsics.f(model, "model");
+		Intrinsics.checkNotNullParameter(model, "model");
 		z_2 clientInfoSource = ObservableUseCase.execute(this.getClientInfoUseCase, null, 1, null);
 		Function1 mapper = new ClientInfoApplier(model);
 		// Every emission writes into the same model instance and returns it, so subscribers
 		// receive the mutated request, not a copy.
 		z_2 result = clientInfoSource.B(info -> (BankLookupRequest) mapper.i(info));
-		Intrinsics.e(result, "map(...)");
+		Intrinsics.checkNotNullExpressionValue(result, "map(...)");
 		return result;
 	}
 

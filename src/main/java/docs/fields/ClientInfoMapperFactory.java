@@ -2,9 +2,9 @@ package docs.fields;
 
 import app.documents.GetClientInfoUseCase;
 
-import kj0.Factory;
+import dagger.internal.Factory;
 
-import pk0.Provider;
+import javax.inject.Provider;
 
 public final class ClientInfoMapperFactory implements Factory<ClientInfoMapper> {
 	private final Provider<GetClientInfoUseCase> provider;

@@ -18,7 +18,7 @@ public final class DocumentFieldsMapper extends BasePaymentModelProvider {
 	public DocumentFieldsMapper(SystemProperties clientProperties) {
 		super(clientProperties);
 
-		Intrinsics.f(clientProperties, "clientProperties");
+		Intrinsics.checkNotNullParameter(clientProperties, "clientProperties");
 	}
 
 	/**
@@ -26,22 +26,22 @@ public final class DocumentFieldsMapper extends BasePaymentModelProvider {
 	 */
 	@Override
 	public z_2<Map<String, Object>> createModel(Map<String, String> model, String docType) {
-		Intrinsics.f(model, "model");
-		Intrinsics.f(docType, "docType");
-		Map templateParams = MapsKt.t(model);
+		Intrinsics.checkNotNullParameter(model, "model");
+		Intrinsics.checkNotNullParameter(docType, "docType");
+		Map templateParams = MapsKt.toMutableMap(model);
 		// AMOUNT is always overwritten, whether or not the input had it.
 		templateParams.put("AMOUNT",
-				StringUtils.empty(StringCompanionObject.a));
+				StringUtils.empty(StringCompanionObject.INSTANCE));
 		// A missing key and an empty value are treated alike; either way the unit is blanked too,
 		// so a unit never stands without a value.
 		CharSequence ttlValue = (CharSequence) templateParams.get("QR_TTL_VALUE");
 		if (ttlValue == null || ttlValue.length() == 0) {
 			templateParams.put("QR_TTL_UNIT",
-					StringUtils.empty(StringCompanionObject.a));
+					StringUtils.empty(StringCompanionObject.INSTANCE));
 		}
 
 		z_2 result = z_2.z(templateParams);
-		Intrinsics.e(result, "just(...)");
+		Intrinsics.checkNotNullExpressionValue(result, "just(...)");
 		return result;
 	}
 }

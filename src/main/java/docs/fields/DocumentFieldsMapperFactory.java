@@ -2,9 +2,9 @@ package docs.fields;
 
 import app.config.SystemProperties;
 
-import kj0.Factory;
+import dagger.internal.Factory;
 
-import pk0.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new DocumentFieldsMapper, reading SystemProperties from the provider again

@@ -6,8 +6,8 @@ import android.content.Context;
 
 import dates.DateFormatter;
 import documents.DocumentType;
-import res.Plurals;
-import res.Strings;
+import app.resources.Plurals;
+import app.resources.Strings;
 import util.DateUtils;
 import util.StringUtils;
 

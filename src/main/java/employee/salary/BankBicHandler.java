@@ -26,7 +26,7 @@ final class BankBicHandler extends FunctionReferenceImpl implements Function1 {
     }
 
     public final void bindBankBic(Observable<CharSequence> p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         ((EmployeeSalaryEditPresenter) this.receiver).onChangeBankBic(p0);
     }
 }

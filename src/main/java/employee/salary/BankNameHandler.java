@@ -26,7 +26,7 @@ final class BankNameHandler extends FunctionReferenceImpl implements Function1 {
     }
 
     public final void bindBankName(Observable<CharSequence> p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         ((EmployeeSalaryEditPresenter) this.receiver).onChangeBankName(p0);
     }
 }

@@ -90,7 +90,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
      * reaches the presenter whenever the state changes.
      */
     private static final void onCompatSwitchChanged(EmployeeSalaryEditFragment this$0, CompoundButton buttonView, boolean isChecked) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getPresenter().onChangeEfs(isChecked);
     }
 
@@ -99,7 +99,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
      * it against that same list.
      */
     private static final void onBankItemSelected(EmployeeSalaryEditFragment this$0, AdapterView parent, View view, int position, long id) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getPresenter().onSelectBank(position);
     }
 
@@ -114,19 +114,19 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
      * changes.
      */
     private static final void onProjectSwitchChanged(EmployeeSalaryEditFragment this$0, CompoundButton buttonView, boolean isChecked) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getPresenter().onChangeSalaryProject(isChecked);
     }
 
     @Override
     public void showAccountNumberError(String text) {
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         ((FragmentEmployeeSalaryEditBinding) getBinding()).bankDetails.efAccountNumber.setError(text);
     }
 
     @Override
     public void showBankBicError(String text) {
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         ((FragmentEmployeeSalaryEditBinding) getBinding()).bankDetails.efBankBic.setError(text);
     }
 
@@ -142,7 +142,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
     public void hideBankNamePopup() {
         ListPopupWindow listPopupWindow = bankNamePopup;
         if (listPopupWindow == null) {
-            Intrinsics.r("listPopupWindowBankName");
+            Intrinsics.throwUninitializedPropertyAccessException("listPopupWindowBankName");
             listPopupWindow = null;
         }
         listPopupWindow.dismiss();
@@ -157,7 +157,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
 
     @Override
     public void setBankName(String bankName) {
-        Intrinsics.f(bankName, "bankName");
+        Intrinsics.checkNotNullParameter(bankName, "bankName");
         ((FragmentEmployeeSalaryEditBinding) getBinding()).bankDetails.efBankName.setText(bankName);
     }
 
@@ -168,7 +168,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
     public void showBankNamePopup() {
         ListPopupWindow listPopupWindow = bankNamePopup;
         if (listPopupWindow == null) {
-            Intrinsics.r("listPopupWindowBankName");
+            Intrinsics.throwUninitializedPropertyAccessException("listPopupWindowBankName");
             listPopupWindow = null;
         }
         listPopupWindow.b();
@@ -180,14 +180,14 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
      */
     @Override
     public void setBankNamePopupItems(List<String> listPopup) {
-        Intrinsics.f(listPopup, "listPopup");
+        Intrinsics.checkNotNullParameter(listPopup, "listPopup");
         ListPopupWindow listPopupWindow = bankNamePopup;
         if (listPopupWindow == null) {
-            Intrinsics.r("listPopupWindowBankName");
+            Intrinsics.throwUninitializedPropertyAccessException("listPopupWindowBankName");
             listPopupWindow = null;
         }
         Context context = ((FragmentEmployeeSalaryEditBinding) getBinding()).bankDetails.efBankName.getContext();
-        Intrinsics.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         setPopupAdapter(listPopupWindow, context, listPopup);
     }
 
@@ -210,16 +210,16 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
         // Keeps the switch in step with the section's visibility. The checked listener echoes any
         // change back to the presenter.
         ConstraintLayout constraintLayout = ((FragmentEmployeeSalaryEditBinding) getBinding()).layoutSalaryProjectData;
-        Intrinsics.e(constraintLayout, "layoutSalaryProjectData");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutSalaryProjectData");
         ViewExtensions.setVisible(constraintLayout, isShow);
         ((FragmentEmployeeSalaryEditBinding) getBinding()).switchSalaryProject.setChecked(isShow);
     }
 
     @Override
     public void showSalaryProject(Employee.SalaryProject salaryProject, List<NdflRate> ndflRates, List<PayMethod> payMethods) {
-        Intrinsics.f(salaryProject, "salaryProject");
-        Intrinsics.f(ndflRates, "ndflRates");
-        Intrinsics.f(payMethods, "payMethods");
+        Intrinsics.checkNotNullParameter(salaryProject, "salaryProject");
+        Intrinsics.checkNotNullParameter(ndflRates, "ndflRates");
+        Intrinsics.checkNotNullParameter(payMethods, "payMethods");
         FragmentEmployeeSalaryEditBinding binding = (FragmentEmployeeSalaryEditBinding) getBinding();
 
         EditFieldView editFieldView = binding.efAmount;
@@ -254,22 +254,22 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
         getPayMethodProcessor().setPayMethods(payMethods);
         PayMethodProcessor payMethodProcessor2 = getPayMethodProcessor();
         EditFieldView efPayMethod = binding.efPayMethod;
-        Intrinsics.e(efPayMethod, "efPayMethod");
+        Intrinsics.checkNotNullExpressionValue(efPayMethod, "efPayMethod");
         payMethodProcessor2.selectPayMethod(efPayMethod, salaryProject.getPayMethodId());
 
         // Same order for rates: fill the group, then select the saved rate.
         NdflViewProcessor ndflProcessor2 = getNdflProcessor();
         RadioGroup ndflSelector = binding.ndflSelector;
-        Intrinsics.e(ndflSelector, "ndflSelector");
+        Intrinsics.checkNotNullExpressionValue(ndflSelector, "ndflSelector");
         ndflProcessor2.fillRates(ndflSelector, ndflRates);
         NdflViewProcessor ndflProcessor3 = getNdflProcessor();
         RadioGroup ndflSelector2 = binding.ndflSelector;
-        Intrinsics.e(ndflSelector2, "ndflSelector");
+        Intrinsics.checkNotNullExpressionValue(ndflSelector2, "ndflSelector");
         ndflProcessor3.selectRate(ndflSelector2, salaryProject.getNdflRate());
 
         // Each rate is rendered as "rate% description", separated by blank lines. For example,
         // rates 5 and 7 give "5% a\n\n7% b".
-        String popupText = getString(ResourceIds2.ndfl_rates_popup, CollectionsKt.joinToString$default(ndflRates, "\n\n", null, null, 0, null, PayMethodFormatter.INSTANCE, 30, null));
+        String popupText = getString(ResourceIds2.ndfl_rates_popup, CollectionsKt.joinToString(ndflRates, "\n\n", "", "", -1, "...", PayMethodFormatter.INSTANCE));
         binding.ndflHeader.setPopupText(popupText);
         SwitchCompat switchEfs = binding.switchEfs;
         Boolean bool = salaryProject.getEfs();
@@ -279,9 +279,9 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
 
     @Override
     public void onEmployeeUpdated(Employee employee) {
-        Intrinsics.f(employee, "employee");
+        Intrinsics.checkNotNullParameter(employee, "employee");
         FragmentActivity activity = requireActivity();
-        Intrinsics.e(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // If the activity does not implement EmployeeInfoView, the update is dropped without
         // error.
         EmployeeInfoView employeeInfoView = activity instanceof EmployeeInfoView ? (EmployeeInfoView) activity : null;
@@ -292,7 +292,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Attached before any listener is wired, so callbacks from the views below reach an
         // attached presenter.
@@ -307,7 +307,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
         binding.switchEfs.setOnCheckedChangeListener((buttonView, isChecked) -> onCompatSwitchChanged(fragment, buttonView, isChecked));
         PayMethodProcessor payMethodProcessor2 = getPayMethodProcessor();
         EditFieldView efPayMethod = binding.efPayMethod;
-        Intrinsics.e(efPayMethod, "efPayMethod");
+        Intrinsics.checkNotNullExpressionValue(efPayMethod, "efPayMethod");
         payMethodProcessor2.attach(efPayMethod);
         // Forwards only the id of the chosen method, not the PayMethod itself.
         final class PayMethodSelected extends Lambda implements Function1 {
@@ -316,7 +316,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
             }
 
             public final void onSelected(PayMethod payMethod) {
-                Intrinsics.f(payMethod, "payMethod");
+                Intrinsics.checkNotNullParameter(payMethod, "payMethod");
                 EmployeeSalaryEditFragment.this.getPresenter().onChangePayMethod(payMethod.getId());
             }
 
@@ -345,7 +345,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
         }
         getNdflProcessor().setOnRateSelected(new NdflRateSelected());
         Button btnSave = binding.btnSave;
-        Intrinsics.e(btnSave, "btnSave");
+        Intrinsics.checkNotNullExpressionValue(btnSave, "btnSave");
         // Uses SaveAction, which calls onClickSave with its default argument rather than the true
         // that save() passes.
         ViewExtensions.setOnClick(btnSave, new SaveAction(getPresenter()));
@@ -355,7 +355,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
             }
 
             public final void onChanged(Editable it) {
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 EmployeeSalaryEditFragment.this.getPresenter().onChangeAmount(it.toString());
             }
 
@@ -377,7 +377,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
         ListPopupWindow listPopupWindow = PopupFactory.INSTANCE.createListPopup(binding.bankDetails.efBankName.getEditText());
         this.bankNamePopup = listPopupWindow;
         if (listPopupWindow == null) {
-            Intrinsics.r("listPopupWindowBankName");
+            Intrinsics.throwUninitializedPropertyAccessException("listPopupWindowBankName");
             listPopupWindow = null;
         }
         listPopupWindow.setOnItemClickListener((parent, itemView, position, id) -> onBankItemSelected(fragment, parent, itemView, position, id));
@@ -388,7 +388,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
             }
 
             public final void onChanged(Editable it) {
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 EmployeeSalaryEditFragment.this.getPresenter().onChangeAccountNumber(it.toString());
             }
 
@@ -408,7 +408,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
     @Override
     public void close() {
         FragmentActivity activity = requireActivity();
-        Intrinsics.e(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // If the activity does not implement EmployeeInfoView, close does nothing.
         EmployeeInfoView employeeInfoView = activity instanceof EmployeeInfoView ? (EmployeeInfoView) activity : null;
         if (employeeInfoView != null) {
@@ -418,13 +418,13 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
 
     @Override
     public void showAmountError(String text) {
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         ((FragmentEmployeeSalaryEditBinding) getBinding()).efAmount.setError(text);
     }
 
     @Override
     public void setBankBic(String bic) {
-        Intrinsics.f(bic, "bic");
+        Intrinsics.checkNotNullParameter(bic, "bic");
         ((FragmentEmployeeSalaryEditBinding) getBinding()).bankDetails.efBankBic.setText(bic);
     }
 
@@ -435,7 +435,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
 
     @Override
     public void injectComponent(AppComponent component) {
-        Intrinsics.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         Bundle bundle = m9();
         // Without an Employee under EXTRA_KEY_EMPLOYEE, as newInstance stores it, injection stops
         // with IllegalStateException before any field is set.
@@ -455,7 +455,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
         if (it != null) {
             return it;
         }
-        Intrinsics.r("employeeSalaryPayMethodProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("employeeSalaryPayMethodProcessor");
         return null;
     }
 
@@ -467,7 +467,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
         if (it != null) {
             return it;
         }
-        Intrinsics.r("ndflViewProcessor");
+        Intrinsics.throwUninitializedPropertyAccessException("ndflViewProcessor");
         return null;
     }
 
@@ -479,7 +479,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
         if (it != null) {
             return it;
         }
-        Intrinsics.r("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -496,7 +496,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
          * identical.
          */
         public final EmployeeSalaryEditFragment newInstance(Employee employee) {
-            Intrinsics.f(employee, "employee");
+            Intrinsics.checkNotNullParameter(employee, "employee");
             EmployeeSalaryEditFragment employeeSalaryEditFragment = new EmployeeSalaryEditFragment();
             employeeSalaryEditFragment.Yi(BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_EMPLOYEE", employee)));
             return employeeSalaryEditFragment;

@@ -22,7 +22,7 @@ final class LayoutInflaterFunction extends FunctionReferenceImpl implements Func
 
     @Override
     public final FragmentEmployeeSalaryEditBinding invoke(LayoutInflater p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Uses the one-argument inflate, so no parent view or attach flag is supplied.
         return FragmentEmployeeSalaryEditBinding.inflate(p0);
     }

@@ -20,7 +20,7 @@ final class PayMethodFormatter extends Lambda<CharSequence> implements Function1
 
     @Override
     public final CharSequence invoke(NdflRate it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getRate() + "% " + it.getDescription();
     }
 }

@@ -12,7 +12,7 @@ public final class ValueChangedAction {
 
 	public ValueChangedAction(String newValue, boolean changedFromView) {
 		// newValue must not be null; hashCode calls it directly.
-		Intrinsics.f(newValue, "newValue");
+		Intrinsics.checkNotNullParameter(newValue, "newValue");
 
 		this.newValue = newValue;
 		this.changedFromView = changedFromView;
@@ -33,7 +33,7 @@ public final class ValueChangedAction {
 			return false;
 		} else {
 			ValueChangedAction action = (ValueChangedAction) other;
-			if (!Intrinsics.a(this.newValue, action.newValue)) {
+			if (!Intrinsics.areEqual(this.newValue, action.newValue)) {
 				return false;
 			} else {
 				return this.changedFromView == action.changedFromView;

@@ -9,7 +9,7 @@ import dl0.l_2;
 import el0.m_2;
 import el0.o_2;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 /**
  * Delete-click callback bound to the presenter given at construction. i casts its argument to
@@ -23,7 +23,7 @@ final class LetterDeleteHandler extends m_2 implements l_2 {
     @Override
     public Object i(Object obj) {
         onLetterDeleteClicked((LetterItemModel) obj);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onLetterDeleteClicked(LetterItemModel letterItemModel) {

@@ -9,7 +9,7 @@ import dl0.l_2;
 import el0.m_2;
 import el0.o_2;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 /**
  * Reply-click callback bound to the presenter given at construction. The argument must be a
@@ -23,7 +23,7 @@ final class LetterReplyHandler extends m_2 implements l_2 {
     @Override
     public Object i(Object obj) {
         onLetterReplyClicked((LetterItemModel) obj);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onLetterReplyClicked(LetterItemModel letterItemModel) {

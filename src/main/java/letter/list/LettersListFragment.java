@@ -55,7 +55,7 @@ import errors.ApiError;
 import utils.ActivityResultHelper;
 import utils.RecyclerViewUtils;
 import qk0.s_2;
-import qk0.w_2;
+import kotlin.Unit;
 
 import java.io.File;
 import java.util.List;
@@ -170,7 +170,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
     }
 
     @Override
-    public void showConfirmation(ApiError apiError, dl0.a_2<w_2> action) {
+    public void showConfirmation(ApiError apiError, dl0.a_2<Unit> action) {
         LettersActivity lettersActivity;
         o_2.f(apiError, "exception");
         o_2.f(action, "cancelActionListener");
@@ -184,7 +184,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
         }
         if (lettersActivity == null) {
             super.showConfirmation(apiError, action);
-            w_2 unit = w_2.a;
+            Unit unit = Unit.INSTANCE;
         }
         if (lettersActivity != null) {
             lettersActivity.showError(apiError, action);
@@ -192,7 +192,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
     }
 
     @Override
-    public void showConfirmDialog(dl0.a_2<w_2> action) {
+    public void showConfirmDialog(dl0.a_2<Unit> action) {
         o_2.f(action, "callBack");
         SimpleDialogFragment dialog = SimpleDialogFragment.Factory.newInstance(SimpleDialogFragment.FACTORY, mh(ResourceIds2.confirmDialogTitle), null, mh(ResourceIds2.confirmDialogMessage), null, false, false, false, 122, null);
         dialog.setOkAction(action);
@@ -306,7 +306,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
         lettersAdapter.setOnStarClick(new LetterMarkHandler(getPresenter()));
         lettersAdapter.setOnPrintClick(new LetterPrintHandler(getPresenter()));
         lettersAdapter.setOnReplyClick(new LetterReplyHandler(getPresenter()));
-        w_2 unit = w_2.a;
+        Unit unit = Unit.INSTANCE;
         this.adapter = builder.addDelegate(lettersAdapter).addDelegate(new LetterItemDecorator()).build();
         ((FragmentLettersListBinding) getBinding()).rvLetters.setAdapter(this.adapter);
     }

@@ -4,7 +4,7 @@ import com.melrinia.mobile.presentation.feature.letters.list.screens.single_tab.
 
 import el0.m_2;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 /**
  * No-argument callback that forwards to the presenter's onScrollToBottom. setupListHandlers wraps
@@ -18,7 +18,7 @@ final class ScrollToBottomHandler extends m_2 implements dl0.a_2 {
     @Override
     public Object b() {
         onScrollToBottom();
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onScrollToBottom() {

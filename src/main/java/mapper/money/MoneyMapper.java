@@ -12,9 +12,9 @@ import java.math.BigDecimal;
 
 import nl0.m_2;
 
-import qk0.n;
+import kotlin.Pair;
 
-public final class MoneyMapper extends ListMapper<n<? extends BigDecimal, ? extends ObdeDexLimitModel>, ObdeDexLimit> {
+public final class MoneyMapper extends ListMapper<Pair<? extends BigDecimal, ? extends ObdeDexLimitModel>, ObdeDexLimit> {
 
     /**
      * Stateless singleton; the private constructor makes INSTANCE the only instance.
@@ -26,7 +26,7 @@ public final class MoneyMapper extends ListMapper<n<? extends BigDecimal, ? exte
 
     @Override
     public ObdeDexLimit map(
-            n<? extends BigDecimal, ? extends ObdeDexLimitModel> from
+            Pair<? extends BigDecimal, ? extends ObdeDexLimitModel> from
     ) {
         o_2.f(from, "from");
         // Integer.parseInt throws NumberFormatException when the appearance id is not a plain

@@ -59,7 +59,7 @@ public final class MerchantScreenModel implements Parcelable {
      */
     public final String getFormattedPhone() {
         String phone = this.phone;
-        if (!StringsKt.startsWith$default(phone, "+", false, 2, null)) {
+        if (!StringsKt.startsWith(phone, "+", false)) {
             phone = "+" + phone;
         }
         return AmountFormatter.formatPhone(phone);

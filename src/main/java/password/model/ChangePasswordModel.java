@@ -3,7 +3,7 @@ package password.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import el0.f0_2;
+import kotlin.jvm.internal.StringCompanionObject;
 import el0.h_2;
 import el0.o_2;
 
@@ -51,8 +51,8 @@ public final class ChangePasswordModel extends ResultState {
         // Bit 2 selects the old password and bit 4 the new one. For example, a mask of 6 replaces
         // both, while keyId is always taken as given.
         this(keyId,
-                (defaultsMask & 2) != 0 ? StringUtils.empty(f0_2.a) : oldPassword,
-                (defaultsMask & 4) != 0 ? StringUtils.empty(f0_2.a) : newPassword);
+                (defaultsMask & 2) != 0 ? StringUtils.empty(StringCompanionObject.INSTANCE) : oldPassword,
+                (defaultsMask & 4) != 0 ? StringUtils.empty(StringCompanionObject.INSTANCE) : newPassword);
     }
 
     public final String getKeyId() {

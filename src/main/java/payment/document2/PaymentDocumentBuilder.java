@@ -15,7 +15,7 @@ import app.text.StringUtils;
 
 import dl0.l_2;
 
-import el0.f0_2;
+import kotlin.jvm.internal.StringCompanionObject;
 import el0.h_2;
 import el0.o_2;
 import el0.p_2;
@@ -430,14 +430,14 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
             }
             ClientInfo.Account.StatementAccount statementAccount = (ClientInfo.Account.StatementAccount) next;
             if (statementAccount == null || (value = statementAccount.getCurrency()) == null) {
-                value = StringUtils.empty(f0_2.a);
+                value = StringUtils.empty(StringCompanionObject.INSTANCE);
             }
         } else {
             // With the option off, both WITHDRAWAL_CURRENCY and WITHDRAWAL_AMOUNT are set to
             // StringUtils.empty.
-            details.put("WITHDRAWAL_CURRENCY", StringUtils.empty(f0_2.a));
+            details.put("WITHDRAWAL_CURRENCY", StringUtils.empty(StringCompanionObject.INSTANCE));
             fieldKey = "WITHDRAWAL_AMOUNT";
-            value = StringUtils.empty(f0_2.a);
+            value = StringUtils.empty(StringCompanionObject.INSTANCE);
         }
         details.put(fieldKey, value);
         return fillContractInfo(clientInfo, "INVESTMENT_ACCOUNT", details, investments);
@@ -475,8 +475,8 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
         // description is non-empty. For example, description "Fund" gives "Д.У. Fund".
         AccountType type = $this$formatSettlementName.getType();
         AccountType settlementType = AccountType.SETTLEMENT_DU;
-        return (type == settlementType ? "Д.У." : StringUtils.empty(f0_2.a))
-                + ($this$formatSettlementName.getType() == settlementType && $this$formatSettlementName.getDescription().length() > 0 ? " " + $this$formatSettlementName.getDescription() : StringUtils.empty(f0_2.a));
+        return (type == settlementType ? "Д.У." : StringUtils.empty(StringCompanionObject.INSTANCE))
+                + ($this$formatSettlementName.getType() == settlementType && $this$formatSettlementName.getDescription().length() > 0 ? " " + $this$formatSettlementName.getDescription() : StringUtils.empty(StringCompanionObject.INSTANCE));
     }
 
     private final String buildFullName(ClientInfo.Account.StatementAccount statementAccount) {

@@ -9,7 +9,7 @@ import kotlin.enums.EnumEntriesKt;
 public enum QrPaymentSystem {
     PHONE("MTEL");
 
-    private static final EnumEntries $ENTRIES = EnumEntriesKt.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     QrPaymentSystem(String value) {

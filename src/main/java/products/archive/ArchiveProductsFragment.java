@@ -44,9 +44,9 @@ import di.AppComponent;
 
 import el0.o_2;
 
-import qk0.h_2;
+import kotlin.Lazy;
 import qk0.i_2;
-import qk0.w_2;
+import kotlin.Unit;
 
 import rk0.q_2;
 
@@ -61,7 +61,7 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
      * field.
      */
     private final FragmentManager.n backStackListener;
-    private final h_2<CompositeListAdapter> productsAdapter;
+    private final Lazy<CompositeListAdapter> productsAdapter;
 
     static {
         SPAN_COUNT = 8;
@@ -100,24 +100,24 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
             ArchiveProductsPresenter productPresenter = fragment.getPresenter();
             productItemDelegate.setOnProductClick(product -> {
                 productPresenter.onProductClick((AbstractProductListItemModel) product);
-                return w_2.a;
+                return Unit.INSTANCE;
             });
             ArchiveProductsPresenter cardPresenter = fragment.getPresenter();
             productItemDelegate.setOnObdeDexClick((cards, tag) -> {
                 cardPresenter.onObdeDexClick((List) cards, (String) tag);
-                return w_2.a;
+                return Unit.INSTANCE;
             });
             CompositeListAdapter.Builder withProducts = builder.addDelegate(productItemDelegate);
             GroupedProductDelegate groupedProductDelegate = new GroupedProductDelegate();
             ArchiveProductsPresenter groupedProductPresenter = fragment.getPresenter();
             groupedProductDelegate.setOnProductClick(product -> {
                 groupedProductPresenter.onProductClick((AbstractProductListItemModel) product);
-                return w_2.a;
+                return Unit.INSTANCE;
             });
             ArchiveProductsPresenter groupedCardPresenter = fragment.getPresenter();
             groupedProductDelegate.setOnObdeDexClick((cards, tag) -> {
                 groupedCardPresenter.onObdeDexClick((List) cards, (String) tag);
-                return w_2.a;
+                return Unit.INSTANCE;
             });
             return withProducts.addDelegate(groupedProductDelegate).build();
         });

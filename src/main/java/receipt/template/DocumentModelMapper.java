@@ -5,7 +5,7 @@ import app.config.SystemProperties;
 import app.payments.model.BasePaymentModelProvider;
 import app.util.StringUtils;
 
-import el0.f0_2;
+import kotlin.jvm.internal.StringCompanionObject;
 import el0.o_2;
 
 import java.math.BigDecimal;
@@ -30,18 +30,18 @@ public final class DocumentModelMapper extends BasePaymentModelProvider {
         linkedHashMap = i0_2.t(model);
         // A reusable QR type has no expiration date or UIP, so both fields are blanked.
         if (o_2.a(linkedHashMap.get("QR_TYPE"), ResultInfo.REUSABLE.getValue())) {
-            f0_2 emptyText = f0_2.a;
+            StringCompanionObject emptyText = StringCompanionObject.INSTANCE;
             linkedHashMap.put("EXPIRATION_DATE", StringUtils.empty(emptyText));
             linkedHashMap.put("UIP", StringUtils.empty(emptyText));
         }
         if (o_2.a(linkedHashMap.get("HAS_NDS"), "0")) {
-            linkedHashMap.put("NDS_AMOUNT", StringUtils.empty(f0_2.a));
+            linkedHashMap.put("NDS_AMOUNT", StringUtils.empty(StringCompanionObject.INSTANCE));
         }
         // Unscaled zero with scale 2 prints as "0.00". The match is on text, so "0" or "0.000"
         // keep their value.
         String bigDecimal = new BigDecimal(BigInteger.ZERO, 2).toString();
         if (o_2.a(linkedHashMap.get("AMOUNT"), bigDecimal)) {
-            linkedHashMap.put("AMOUNT", StringUtils.empty(f0_2.a));
+            linkedHashMap.put("AMOUNT", StringUtils.empty(StringCompanionObject.INSTANCE));
         }
         // NDS is removed in every case, after HAS_NDS has been read.
         linkedHashMap.remove("NDS");

@@ -23,7 +23,7 @@ final class DeviceListBindingInflater extends FunctionReferenceImpl implements F
 
     @Override
     public final FragmentDeviceListBinding invoke(LayoutInflater p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentDeviceListBinding.inflate(p0);
     }
 }

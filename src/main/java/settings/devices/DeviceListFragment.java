@@ -41,13 +41,13 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
      * The adapter is built on first use rather than at construction, because it captures the
      * presenter. That presenter must already be injected by the time getAdapter first runs.
      */
-    private final Lazy adapterLazy = LazyKt.a(() -> {
+    private final Lazy adapterLazy = LazyKt.lazy(() -> {
         CompositeListAdapter.Builder builder = new CompositeListAdapter.Builder();
         DeviceDelegate delegate = new DeviceDelegate();
         DeviceListPresenter listPresenter = getPresenter();
         delegate.setOnDeviceClick(item -> {
             listPresenter.onDeviceClicked(item);
-            return Unit.a;
+            return Unit.INSTANCE;
         });
         return builder.addDelegate(delegate).build();
     });
@@ -61,7 +61,7 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
     }
 
     private static final void onBackClicked(DeviceListFragment fragment, View view) {
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.Pi().g2().f();
     }
 
@@ -81,7 +81,7 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
 
         // Attached before the adapter is created, and the adapter's click handler captures this
@@ -94,7 +94,7 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
         binding.recyclerView.setAdapter(getAdapter());
 
         SwipeRefreshLayout swipeRefreshLayout = binding.swipeRefreshLayout;
-        Intrinsics.e(swipeRefreshLayout, "swipeRefreshLayout");
+        Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "swipeRefreshLayout");
         ViewExtensions.applyDefaultStyle(swipeRefreshLayout);
 
         SwipeRefreshLayout refreshLayout = binding.swipeRefreshLayout;
@@ -106,13 +106,13 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
 
     @Override
     public void showDevices(List<? extends IdentifiedContent> items) {
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         getAdapter().setItems(items);
     }
 
     @Override
     public void injectComponent(AppComponent component) {
-        Intrinsics.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         // Injection must complete before onViewCreated, because getPresenter is used there and by
         // the lazy adapter.
         component.deviceListComponent().inject(this);
@@ -127,17 +127,17 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
         if (presenter != null) {
             return presenter;
         }
-        Intrinsics.r("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
     @Override
     public void showTerminateConfirmation(DeviceInfoItemModel device) {
-        Intrinsics.f(device, "device");
+        Intrinsics.checkNotNullParameter(device, "device");
         SimpleDialogFragment.Factory factory = SimpleDialogFragment.FACTORY;
         String title = getString(ResourceIds2.device_terminate_title);
         String message = getString(ResourceIds2.device_terminate_message);
-        Intrinsics.e(message, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         // The device title and message come from resources, and the confirm label comes from
         // device_terminate_confirm.
         SimpleDialogFragment dialog = SimpleDialogFragment.Factory.newInstance$default(factory, title, message, getString(ResourceIds2.device_terminate_confirm), null, false, false, false, 120, null);
@@ -145,7 +145,7 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
         // passed in.
         dialog.setOkAction(() -> {
             getPresenter().terminateDevice(device);
-            return Unit.a;
+            return Unit.INSTANCE;
         });
         dialog.Gj(ah(), ActivityResultHelper.tagOf(dialog));
     }

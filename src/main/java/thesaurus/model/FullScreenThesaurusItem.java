@@ -3,7 +3,7 @@ package thesaurus.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import el0.f0_2;
+import kotlin.jvm.internal.StringCompanionObject;
 import el0.h_2;
 import el0.o_2;
 
@@ -40,10 +40,10 @@ implements ThesaurusModel {
 
     // Each set bit of the mask replaces the matching argument with an empty string.
     public /* synthetic */ FullScreenThesaurusItem(String id, String name, String secondaryField, String code, int mask, h_2 marker) {
-        this((mask & 1) != 0 ? StringUtils.orEmpty(f0_2.a) : id,
-                (mask & 2) != 0 ? StringUtils.orEmpty(f0_2.a) : name,
-                (mask & 4) != 0 ? StringUtils.orEmpty(f0_2.a) : secondaryField,
-                (mask & 8) != 0 ? StringUtils.orEmpty(f0_2.a) : code);
+        this((mask & 1) != 0 ? StringUtils.orEmpty(StringCompanionObject.INSTANCE) : id,
+                (mask & 2) != 0 ? StringUtils.orEmpty(StringCompanionObject.INSTANCE) : name,
+                (mask & 4) != 0 ? StringUtils.orEmpty(StringCompanionObject.INSTANCE) : secondaryField,
+                (mask & 8) != 0 ? StringUtils.orEmpty(StringCompanionObject.INSTANCE) : code);
     }
 
     @Override

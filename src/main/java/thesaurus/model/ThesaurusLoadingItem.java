@@ -3,11 +3,11 @@ package thesaurus.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import el0.f0_2;
+import kotlin.jvm.internal.StringCompanionObject;
 import el0.h_2;
 import el0.o_2;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 import utils.StringUtils;
 
@@ -42,10 +42,10 @@ implements ThesaurusModel {
 
     // Each set bit of the mask replaces the matching argument with an empty string.
     public /* synthetic */ ThesaurusLoadingItem(String id, String name, String secondaryField, String code, int mask, h_2 marker) {
-        this((mask & 1) != 0 ? StringUtils.orEmpty(f0_2.a) : id,
-                (mask & 2) != 0 ? StringUtils.orEmpty(f0_2.a) : name,
-                (mask & 4) != 0 ? StringUtils.orEmpty(f0_2.a) : secondaryField,
-                (mask & 8) != 0 ? StringUtils.orEmpty(f0_2.a) : code);
+        this((mask & 1) != 0 ? StringUtils.orEmpty(StringCompanionObject.INSTANCE) : id,
+                (mask & 2) != 0 ? StringUtils.orEmpty(StringCompanionObject.INSTANCE) : name,
+                (mask & 4) != 0 ? StringUtils.orEmpty(StringCompanionObject.INSTANCE) : secondaryField,
+                (mask & 8) != 0 ? StringUtils.orEmpty(StringCompanionObject.INSTANCE) : code);
     }
 
     @Override
@@ -70,12 +70,12 @@ implements ThesaurusModel {
 
     @Override
     public Object id() {
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object content() {
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

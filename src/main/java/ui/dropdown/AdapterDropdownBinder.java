@@ -58,7 +58,7 @@ public final class AdapterDropdownBinder {
         if (dropdownAction != null) {
             dropdownAction.setAdapter(getAdapter());
             // A missing entry is passed on as an empty string.
-            final class ItemSelectListener extends Lambda implements Function1<Integer, Unit> {
+            final class ItemSelectListener extends Lambda<Unit> implements Function1<Integer, Unit> {
                 ItemSelectListener() {
                     super(1);
                 }
@@ -126,7 +126,7 @@ public final class AdapterDropdownBinder {
     }
 
     // Default callback that ignores the selected value.
-    private static final class EmptyCallback extends Lambda implements Function1<String, Unit> {
+    private static final class EmptyCallback extends Lambda<Unit> implements Function1<String, Unit> {
         public static final EmptyCallback INSTANCE = new EmptyCallback();
 
         EmptyCallback() {

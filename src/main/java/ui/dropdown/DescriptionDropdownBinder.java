@@ -78,7 +78,7 @@ public final class DescriptionDropdownBinder {
     }
 
     // Passes the selected entry to the callback; a missing entry is skipped.
-    private static final class ItemSelectListener extends Lambda implements Function1<Integer, Unit> {
+    private static final class ItemSelectListener extends Lambda<Unit> implements Function1<Integer, Unit> {
         private final DropdownAdapter adapter;
         private final DescriptionDropdownBinder binder;
 
@@ -103,7 +103,7 @@ public final class DescriptionDropdownBinder {
     }
 
     // Default callback that ignores the selected value.
-    private static final class EmptyCallback extends Lambda implements Function1<String, Unit> {
+    private static final class EmptyCallback extends Lambda<Unit> implements Function1<String, Unit> {
         public static final EmptyCallback INSTANCE = new EmptyCallback();
 
         EmptyCallback() {

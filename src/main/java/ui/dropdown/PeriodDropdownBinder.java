@@ -53,7 +53,7 @@ public final class PeriodDropdownBinder {
         if (dropdownAction != null) {
             dropdownAction.setAdapter(adapter);
             // A missing entry is passed on as an empty string.
-            final class ItemSelectListener extends Lambda implements Function1<Integer, Unit> {
+            final class ItemSelectListener extends Lambda<Unit> implements Function1<Integer, Unit> {
                 ItemSelectListener() {
                     super(1);
                 }
@@ -94,7 +94,7 @@ public final class PeriodDropdownBinder {
     }
 
     // Default callback that ignores the selected value.
-    private static final class EmptyCallback extends Lambda implements Function1<String, Unit> {
+    private static final class EmptyCallback extends Lambda<Unit> implements Function1<String, Unit> {
         public static final EmptyCallback INSTANCE = new EmptyCallback();
 
         EmptyCallback() {

@@ -24,14 +24,14 @@ public final class ContextualWizard extends WizardOwner {
 
 	public ContextualWizard(WizardType wizardType, Context ctx, HashMap<String, String> paymentParams) {
 		super(wizardType);
-		Intrinsics.f(wizardType, "wizardType");
-		Intrinsics.f(ctx, "ctx");
+		Intrinsics.checkNotNullParameter(wizardType, "wizardType");
+		Intrinsics.checkNotNullParameter(ctx, "ctx");
 
 		String title = ctx.getString(ResourceIds2.contextual_wizard_title);
-		Intrinsics.e(title, "getString(...)");
+		Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
 		// Two steps in fixed order: a page titled from resources, then a page built from ctx and
 		// paymentParams.
-		steps = CollectionsKt.n(new WizardStepActions[]{(WizardStepActions) (new TitledPage(title)), (WizardStepActions) (new ParamsTitledPage(ctx, paymentParams))});
+		steps = CollectionsKt.listOf(new WizardStepActions[]{(WizardStepActions) (new TitledPage(title)), (WizardStepActions) (new ParamsTitledPage(ctx, paymentParams))});
 		Iterator<WizardStepActions> i = steps.iterator();
 
 		// Every step is attached to this owner before the current step is set.
@@ -40,7 +40,7 @@ public final class ContextualWizard extends WizardOwner {
 		}
 
 		// The current step is chosen by the class of a step, not by the instance.
-		this.setCurrentStep(Reflection.b(CollectionsKt.T(steps).getClass()));
+		this.setCurrentStep(Reflection.getOrCreateKotlinClass(CollectionsKt.first(steps).getClass()));
 	}
 
 	@Override

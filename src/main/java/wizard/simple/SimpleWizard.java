@@ -24,12 +24,12 @@ public final class SimpleWizard extends WizardOwner {
 	/**
 	 * One tab whose title comes from StringUtils.empty.
 	 */
-	private final List<TitledWizardTab> steps = CollectionsKt.e(
-					new TitledWizardTab(StringUtils.empty(StringCompanionObject.a)));
+	private final List<TitledWizardTab> steps = CollectionsKt.listOf(
+					new TitledWizardTab(StringUtils.empty(StringCompanionObject.INSTANCE)));
 
 	public SimpleWizard(WizardType wizardType) {
 		super(wizardType);
-		Intrinsics.f(wizardType, "wizardType");
+		Intrinsics.checkNotNullParameter(wizardType, "wizardType");
 
 		Iterator<TitledWizardTab> i = steps.iterator();
 		while (i.hasNext()) {
@@ -37,7 +37,7 @@ public final class SimpleWizard extends WizardOwner {
 		}
 
 		// The current step is chosen by class, after every tab is attached.
-		this.setCurrentStep(Reflection.b(CollectionsKt.T(steps).getClass()));
+		this.setCurrentStep(Reflection.getOrCreateKotlinClass(CollectionsKt.first(steps).getClass()));
 	}
 
 	@Override

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import qk0.n;
+import kotlin.Pair;
 
 import rk0.q_2;
 
@@ -33,13 +33,13 @@ public final class AccountListMapper implements Mapper {
 
     private final boolean isCardAccount;
 
-    private final List<n<String, Boolean>> accountsWithReplenishRight;
+    private final List<Pair<String, Boolean>> accountsWithReplenishRight;
 
     private final List<ObdeDexItemModel> obdeDexIdsList;
 
     private final boolean isHidden;
 
-    public AccountListMapper(boolean replenishEnabled, boolean isPrimary, boolean isCardAccount, List<n<String, Boolean>> accountsWithReplenishRight, List<ObdeDexItemModel> obdeDexIdsList, boolean isHidden) {
+    public AccountListMapper(boolean replenishEnabled, boolean isPrimary, boolean isCardAccount, List<Pair<String, Boolean>> accountsWithReplenishRight, List<ObdeDexItemModel> obdeDexIdsList, boolean isHidden) {
         o_2.f(accountsWithReplenishRight, "accountsWithReplenishRight");
         o_2.f(obdeDexIdsList, "obdeDexIdsList");
         this.replenishEnabled = replenishEnabled;
@@ -89,7 +89,7 @@ public final class AccountListMapper implements Mapper {
         return toAccountItems((n) o);
     }
 
-    public List<SavingsProduct> toAccountItems(n<? extends List<ClientInfo.Account.StatementAccount>, ? extends List<? extends ProductItem>> from) {
+    public List<SavingsProduct> toAccountItems(Pair<? extends List<ClientInfo.Account.StatementAccount>, ? extends List<? extends ProductItem>> from) {
         o_2.f(from, "from");
         Iterable<ClientInfo.Account.StatementAccount> iterable = from.c();
         ArrayList<SavingsProduct> arrayList = new ArrayList<>(q_2.v(iterable, 10));

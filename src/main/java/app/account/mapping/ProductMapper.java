@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import qk0.n;
+import kotlin.Pair;
 
 import rk0.q_2;
 
@@ -313,7 +313,7 @@ public final class ProductMapper implements Mapper {
      * Callers read them by position, so the order must not change. Empty input gives four empty
      * lists, and within each list items keep their input order.
      */
-    public List<List<ProductItem>> mapProducts(n<? extends List<? extends n<ProductData, ? extends List<PaymentItemModel>>>, ? extends List<ClientInfo.Account.StatementAccount>> from) {
+    public List<List<ProductItem>> mapProducts(Pair<? extends List<? extends Pair<ProductData, ? extends List<PaymentItemModel>>>, ? extends List<ClientInfo.Account.StatementAccount>> from) {
         o_2.f(from, "from");
         List<ProductItem> credits = new ArrayList<>();
         List<ProductItem> creditLines = new ArrayList<>();

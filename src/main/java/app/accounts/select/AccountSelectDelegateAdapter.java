@@ -116,7 +116,7 @@ public final class AccountSelectDelegateAdapter extends BaseAdapter<SelectAccoun
         // Each bind installs a new listener that captures the current item. The handler is looked
         // up only at click time, so a later setOnItemClick also reaches rows that are already
         // bound.
-        final class ItemClickAction extends Lambda implements Function0<Unit> {
+        final class ItemClickAction extends Lambda<Unit> implements Function0<Unit> {
             ItemClickAction() {
                 super(0);
             }
@@ -141,7 +141,7 @@ public final class AccountSelectDelegateAdapter extends BaseAdapter<SelectAccoun
         binding.ivFavorite.setImageResource(item.isSelected() ? ColorRes.ic_favorite_selected : ColorRes.ic_favorite_unselected);
         ImageView ivFavorite2 = binding.ivFavorite;
         Intrinsics.checkNotNullExpressionValue(ivFavorite2, "ivFavorite");
-        final class FavoriteToggleAction extends Lambda implements Function0<Unit> {
+        final class FavoriteToggleAction extends Lambda<Unit> implements Function0<Unit> {
             final SelectAccountDelegateAdapterItem item;
             final AccountSelectDelegateAdapter adapter;
 
@@ -187,7 +187,7 @@ public final class AccountSelectDelegateAdapter extends BaseAdapter<SelectAccoun
     /**
      * The default no-op click handler. It still rejects a null item.
      */
-    static final class EmptyItemClickHandler extends Lambda implements Function1<SelectAccountDelegateAdapterItem, Unit> {
+    static final class EmptyItemClickHandler extends Lambda<Unit> implements Function1<SelectAccountDelegateAdapterItem, Unit> {
         public static final EmptyItemClickHandler INSTANCE = new EmptyItemClickHandler();
 
         EmptyItemClickHandler() {
@@ -208,7 +208,7 @@ public final class AccountSelectDelegateAdapter extends BaseAdapter<SelectAccoun
     /**
      * The default no-op favorite handler. It ignores both values but still rejects a null info.
      */
-    static final class EmptyFavoriteHandler extends Lambda implements Function2<Boolean, AccountItemInfo.DefaultAccountInfoDefined, Unit> {
+    static final class EmptyFavoriteHandler extends Lambda<Unit> implements Function2<Boolean, AccountItemInfo.DefaultAccountInfoDefined, Unit> {
         public static final EmptyFavoriteHandler INSTANCE = new EmptyFavoriteHandler();
 
         EmptyFavoriteHandler() {

@@ -9,14 +9,14 @@ import java.math.BigDecimal;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import qk0.n;
+import kotlin.Pair;
 import qk0.s_2;
 
 /**
  * Maps a pair of statement account and default-account info to a list item. selectEnabled and the
  * display mode apply to every item this mapper produces.
  */
-public final class AccountSelectItemMapper extends ListMapper<n<? extends ClientInfo.Account.StatementAccount, ? extends AccountItemInfo>, SelectAccountDelegateAdapterItem> {
+public final class AccountSelectItemMapper extends ListMapper<Pair<? extends ClientInfo.Account.StatementAccount, ? extends AccountItemInfo>, SelectAccountDelegateAdapterItem> {
     private final String accountDisplayMode;
     private final boolean selectEnabled;
 
@@ -27,7 +27,7 @@ public final class AccountSelectItemMapper extends ListMapper<n<? extends Client
     }
 
     @Override
-    public SelectAccountDelegateAdapterItem map(n<ClientInfo.Account.StatementAccount, ? extends AccountItemInfo> from) {
+    public SelectAccountDelegateAdapterItem map(Pair<ClientInfo.Account.StatementAccount, ? extends AccountItemInfo> from) {
         Intrinsics.checkNotNullParameter(from, "from");
         n pair = s_2.a(from.c(), from.d());
         ClientInfo.Account.StatementAccount statementAccount = (ClientInfo.Account.StatementAccount) pair.a();

@@ -26,12 +26,12 @@ public final class ThesaurusItem implements ThesaurusModel {
     private final String secondaryField;
 
     public ThesaurusItem(String id, String name, String secondaryField, String code, String city, String address) {
-        Intrinsics.f(id, "id");
-        Intrinsics.f(name, "name");
-        Intrinsics.f(secondaryField, "secondaryField");
-        Intrinsics.f(code, "code");
-        Intrinsics.f(city, "city");
-        Intrinsics.f(address, "address");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(secondaryField, "secondaryField");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(address, "address");
         this.itemId = id;
         this.itemName = name;
         this.secondaryField = secondaryField;
@@ -118,7 +118,7 @@ public final class ThesaurusItem implements ThesaurusModel {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Write order must match the read order in createFromParcel: id, name, secondaryField,
         // code, city, address.
         out.writeString(this.itemId);
@@ -132,7 +132,7 @@ public final class ThesaurusItem implements ThesaurusModel {
     public static final class ThesaurusItemCreator implements Parcelable.Creator<ThesaurusItem> {
         @Override // android.os.Parcelable.Creator
         public final ThesaurusItem createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads in the same order writeToParcel wrote. Swapping two reads would silently put
             // values into the wrong fields.
             return new ThesaurusItem(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

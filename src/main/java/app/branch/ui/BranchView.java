@@ -10,7 +10,7 @@ import java.util.List;
 import lj0.b_2;
 import lj0.q_2;
 import listitems.AttachmentItem;
-import qk0.w_2;
+import kotlin.Unit;
 import signkey.SignKeyParam;
 
 /**
@@ -44,9 +44,9 @@ public interface BranchView extends BankView {
 
     void showGlobalError(boolean visible, String globalError);
 
-    void setCancelAction(a_2<w_2> cancelAction);
+    void setCancelAction(a_2<Unit> cancelAction);
 
-    void setRetryAction(a_2<w_2> retryAction);
+    void setRetryAction(a_2<Unit> retryAction);
 
     b_2 loadBranch(long pinCode);
 

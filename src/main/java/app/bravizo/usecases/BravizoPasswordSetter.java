@@ -12,7 +12,7 @@ import app.errors.CodedException;
 import app.scenario.usecase.ObservableUseCase;
 import app.storage.PasswordStorage;
 
-import res.ResourceIds;
+import app.resources.ResourceIds;
 
 import lj0.b0_2;
 import lj0.z_2;

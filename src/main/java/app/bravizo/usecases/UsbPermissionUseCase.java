@@ -11,7 +11,7 @@ import android.os.Build;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import res.ResourceIds;
+import app.resources.ResourceIds;
 
 import lj0.b_2;
 import lj0.c_2;

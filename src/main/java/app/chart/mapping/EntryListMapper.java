@@ -23,16 +23,16 @@ public final class EntryListMapper implements Mapper<ThesaurusResponse, List<? e
 
     @Override
     public List<ThesaurusModel> map(ThesaurusResponse from) {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         // Result order: the leading default entry first, then one entry per row in response order.
-        List entries = CollectionsKt.c();
+        List entries = CollectionsKt.createListBuilder();
         // leading entry built with all default values
         entries.add(new ThesaurusEntry(null, null, null, null, 15, null));
         List<Map<String, String>> rows = from.getContent();
         // With null content, the result holds only the leading entry.
         if (rows != null) {
             Iterable<Map<String, String>> iterable = rows;
-            Collection results = new ArrayList<>(CollectionsKt.v(iterable, 10));
+            Collection results = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
             for (Map<String, String> row : iterable) {
                 String id = row.get("id");
@@ -44,6 +44,6 @@ public final class EntryListMapper implements Mapper<ThesaurusResponse, List<? e
             }
         }
 
-        return CollectionsKt.a(entries);
+        return CollectionsKt.build(entries);
     }
 }

@@ -22,7 +22,7 @@ import el0.o_2;
 
 import java.util.List;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 import ru.webim.android.sdk.Message;
 
@@ -32,19 +32,19 @@ import ru.webim.android.sdk.Message;
  */
 public final class OperatorFileAdapter extends yi0.a_2<MessageItem.FileFromOperatorItemModel, IdentifiedContent, OperatorFileAdapter.FileViewHolder> {
 
-    private p_2<? super MessageAction, ? super Message.Id, w_2> actionListener = OperatorNoOpActionListener.instance;
-    private l_2<? super Boolean, w_2> visibilityListener = OperatorNoOpVisibilityListener.instance;
+    private p_2<? super MessageAction, ? super Message.Id, Unit> actionListener = OperatorNoOpActionListener.instance;
+    private l_2<? super Boolean, Unit> visibilityListener = OperatorNoOpVisibilityListener.instance;
 
     /**
      * The field accepts listeners with wider parameter types. This unchecked cast only changes the
      * static type and does no runtime check.
      */
-    public final p_2<MessageAction, Message.Id, w_2> getActionListener() {
-        return (p_2<MessageAction, Message.Id, w_2>) this.actionListener;
+    public final p_2<MessageAction, Message.Id, Unit> getActionListener() {
+        return (p_2<MessageAction, Message.Id, Unit>) this.actionListener;
     }
 
-    public final l_2<Boolean, w_2> getVisibilityListener() {
-        return (l_2<Boolean, w_2>) this.visibilityListener;
+    public final l_2<Boolean, Unit> getVisibilityListener() {
+        return (l_2<Boolean, Unit>) this.visibilityListener;
     }
 
     // Only operator files that are not images
@@ -79,14 +79,14 @@ public final class OperatorFileAdapter extends yi0.a_2<MessageItem.FileFromOpera
     // endregion
     // region Public Methods
 
-    public final void setActionListener(p_2<? super MessageAction, ? super Message.Id, w_2> actionListener) {
+    public final void setActionListener(p_2<? super MessageAction, ? super Message.Id, Unit> actionListener) {
         // Only holders built after this call copy the new listener. Existing holders keep the one
         // they copied, except for the download click, which reads this field on each click.
         o_2.f(actionListener, "<set-?>");
         this.actionListener = actionListener;
     }
 
-    public final void setVisibilityListener(l_2<? super Boolean, w_2> visibilityListener) {
+    public final void setVisibilityListener(l_2<? super Boolean, Unit> visibilityListener) {
         o_2.f(visibilityListener, "<set-?>");
         this.visibilityListener = visibilityListener;
     }
@@ -102,8 +102,8 @@ public final class OperatorFileAdapter extends yi0.a_2<MessageItem.FileFromOpera
          * Copied once, when the holder is constructed. A listener set on the adapter later never
          * reaches getItemActionListener of this holder.
          */
-        private final p_2<MessageAction, Message.Id, w_2> actionListener = OperatorFileAdapter.this.getActionListener();
-        private final l_2<Boolean, w_2> visibilityListener = OperatorFileAdapter.this.getVisibilityListener();
+        private final p_2<MessageAction, Message.Id, Unit> actionListener = OperatorFileAdapter.this.getActionListener();
+        private final l_2<Boolean, Unit> visibilityListener = OperatorFileAdapter.this.getVisibilityListener();
         private final View root;
         private final OperatorFileBinding binding;
 
@@ -120,27 +120,27 @@ public final class OperatorFileAdapter extends yi0.a_2<MessageItem.FileFromOpera
             o_2.e(downloadView, "ivFileDownload");
             // Unlike the copied field, this reads the adapter's listener at click time, so
             // SAVE_FILE reaches whichever listener is current.
-            ViewExtensions.setOnClickAction(downloadView, new dl0.a_2<w_2>() {
+            ViewExtensions.setOnClickAction(downloadView, new dl0.a_2<Unit>() {
                 public final void saveFile() {
                     OperatorFileAdapter.this.getActionListener().n(MessageAction.SAVE_FILE, item.getId());
                 }
 
                 @Override
-                public w_2 b() {
+                public Unit b() {
                     saveFile();
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 }
             });
             // avatarResult only records whether a URL was present: w_2.a after loadImage, null
             // when there is no URL.
-            w_2 avatarResult;
+            Unit avatarResult;
             String url;
             url = item.getAvatarUrl();
             if (url != null) {
                 AppCompatImageView avatarView = binding.ivOperatorAvatar;
                 o_2.e(avatarView, "ivOperatorAvatar");
                 this.loadImage(url, avatarView, ColorRes.avatarPlaceholder);
-                avatarResult = w_2.a;
+                avatarResult = Unit.INSTANCE;
             } else {
                 avatarResult = null;
             }
@@ -152,7 +152,7 @@ public final class OperatorFileAdapter extends yi0.a_2<MessageItem.FileFromOpera
         }
 
         @Override
-        public p_2<MessageAction, Message.Id, w_2> getItemActionListener() {
+        public p_2<MessageAction, Message.Id, Unit> getItemActionListener() {
             return this.actionListener;
         }
 
@@ -167,7 +167,7 @@ public final class OperatorFileAdapter extends yi0.a_2<MessageItem.FileFromOpera
         }
 
         @Override
-        public l_2<Boolean, w_2> getItemVisibilityListener() {
+        public l_2<Boolean, Unit> getItemVisibilityListener() {
             return this.visibilityListener;
         }
 

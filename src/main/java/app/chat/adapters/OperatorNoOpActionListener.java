@@ -5,7 +5,7 @@ import el0.p_2;
 
 import app.chat.item.MessageAction;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 import ru.webim.android.sdk.Message;
 
@@ -26,6 +26,6 @@ final class OperatorNoOpActionListener extends p_2 implements dl0.p_2 {
         // Both arguments are cast before being ignored, so a value of another type throws
         // ClassCastException.
         accept((MessageAction) first, (Message.Id) second);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

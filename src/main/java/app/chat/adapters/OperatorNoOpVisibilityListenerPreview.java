@@ -4,7 +4,7 @@ import dl0.l_2;
 
 import el0.p_2;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 final class OperatorNoOpVisibilityListenerPreview extends p_2 implements l_2 {
     public static final OperatorNoOpVisibilityListenerPreview instance = new OperatorNoOpVisibilityListenerPreview();
@@ -21,6 +21,6 @@ final class OperatorNoOpVisibilityListenerPreview extends p_2 implements l_2 {
         // Unboxing to boolean means a null value throws NullPointerException. Any Boolean value is
         // ignored.
         accept((Boolean) value);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ import el0.o_2;
 
 import java.util.List;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 import ru.webim.android.sdk.Message;
 
@@ -36,19 +36,19 @@ import ru.webim.android.sdk.Message;
  */
 public final class OperatorPreviewAdapter extends yi0.a_2<MessageItem.FileFromOperatorItemModel, IdentifiedContent, OperatorPreviewAdapter.PreviewViewHolder> {
 
-    private p_2<? super MessageAction, ? super Message.Id, w_2> actionListener = OperatorNoOpActionListenerPreview.instance;
-    private l_2<? super Boolean, w_2> visibilityListener = OperatorNoOpVisibilityListenerPreview.instance;
+    private p_2<? super MessageAction, ? super Message.Id, Unit> actionListener = OperatorNoOpActionListenerPreview.instance;
+    private l_2<? super Boolean, Unit> visibilityListener = OperatorNoOpVisibilityListenerPreview.instance;
 
     /**
      * The field accepts listeners with wider parameter types. This unchecked cast only changes the
      * static type and does no runtime check.
      */
-    public final p_2<MessageAction, Message.Id, w_2> getActionListener() {
-        return (p_2<MessageAction, Message.Id, w_2>) this.actionListener;
+    public final p_2<MessageAction, Message.Id, Unit> getActionListener() {
+        return (p_2<MessageAction, Message.Id, Unit>) this.actionListener;
     }
 
-    public final l_2<Boolean, w_2> getVisibilityListener() {
-        return (l_2<Boolean, w_2>) this.visibilityListener;
+    public final l_2<Boolean, Unit> getVisibilityListener() {
+        return (l_2<Boolean, Unit>) this.visibilityListener;
     }
 
     // Only operator files that are images
@@ -78,7 +78,7 @@ public final class OperatorPreviewAdapter extends yi0.a_2<MessageItem.FileFromOp
         return new PreviewViewHolder(binding);
     }
 
-    public final void setActionListener(p_2<? super MessageAction, ? super Message.Id, w_2> actionListener) {
+    public final void setActionListener(p_2<? super MessageAction, ? super Message.Id, Unit> actionListener) {
         o_2.f(actionListener, "<set-?>");
         this.actionListener = actionListener;
     }
@@ -87,7 +87,7 @@ public final class OperatorPreviewAdapter extends yi0.a_2<MessageItem.FileFromOp
      * Holders already built keep the listeners they copied at construction. The fullscreen click
      * in those holders also uses the copied listener.
      */
-    public final void setVisibilityListener(l_2<? super Boolean, w_2> visibilityListener) {
+    public final void setVisibilityListener(l_2<? super Boolean, Unit> visibilityListener) {
         o_2.f(visibilityListener, "<set-?>");
         this.visibilityListener = visibilityListener;
     }
@@ -100,8 +100,8 @@ public final class OperatorPreviewAdapter extends yi0.a_2<MessageItem.FileFromOp
          * Copied once, when the holder is constructed. Both getItemActionListener and the
          * fullscreen click use this copy.
          */
-        private final p_2<MessageAction, Message.Id, w_2> actionListener = OperatorPreviewAdapter.this.getActionListener();
-        private final l_2<Boolean, w_2> visibilityListener = OperatorPreviewAdapter.this.getVisibilityListener();
+        private final p_2<MessageAction, Message.Id, Unit> actionListener = OperatorPreviewAdapter.this.getActionListener();
+        private final l_2<Boolean, Unit> visibilityListener = OperatorPreviewAdapter.this.getVisibilityListener();
         private final View root;
         private final OperatorPreviewBinding binding;
 
@@ -123,15 +123,15 @@ public final class OperatorPreviewAdapter extends yi0.a_2<MessageItem.FileFromOp
                 MaterialButton tryAgainButton = binding.btnTryAgain;
                 o_2.e(tryAgainButton, "btnTryAgain");
                 // Retry repeats the load with the same URL and the binding captured for this bind.
-                ViewExtensions.setOnClickAction(tryAgainButton, new dl0.a_2<w_2>() {
+                ViewExtensions.setOnClickAction(tryAgainButton, new dl0.a_2<Unit>() {
                     public final void reload() {
                         loadPreview(url, binding.ivPreview, binding);
                     }
 
                     @Override
-                    public w_2 b() {
+                    public Unit b() {
                         reload();
-                        return w_2.a;
+                        return Unit.INSTANCE;
                     }
                 });
 
@@ -140,28 +140,28 @@ public final class OperatorPreviewAdapter extends yi0.a_2<MessageItem.FileFromOp
                 // Goes through getItemActionListener, the copy made when the holder was built. It
                 // does not read the adapter's current listener as the file adapters' download
                 // click does.
-                ViewExtensions.setOnClickAction(rootView, new dl0.a_2<w_2>() {
+                ViewExtensions.setOnClickAction(rootView, new dl0.a_2<Unit>() {
                     public final void openFullscreen() {
                         getItemActionListener().n(MessageAction.SHOW_FULLSCREEN, item.getId());
                     }
 
                     @Override
-                    public w_2 b() {
+                    public Unit b() {
                         openFullscreen();
-                        return w_2.a;
+                        return Unit.INSTANCE;
                     }
                 });
             }
 
             // avatarResult only records whether an avatar URL was present: w_2.a after loadImage,
             // null when there is none.
-            w_2 avatarResult;
+            Unit avatarResult;
             String avatarUrl = item.getAvatarUrl();
             if (avatarUrl != null) {
                 AppCompatImageView avatarView = binding.ivOperatorAvatar;
                 o_2.e(avatarView, "ivOperatorAvatar");
                 this.loadImage(avatarUrl, avatarView, ColorRes.avatarPlaceholder);
-                avatarResult = w_2.a;
+                avatarResult = Unit.INSTANCE;
             } else {
                 avatarResult = null;
             }
@@ -191,7 +191,7 @@ public final class OperatorPreviewAdapter extends yi0.a_2<MessageItem.FileFromOp
         }
 
         @Override
-        public p_2<MessageAction, Message.Id, w_2> getItemActionListener() {
+        public p_2<MessageAction, Message.Id, Unit> getItemActionListener() {
             return this.actionListener;
         }
 
@@ -206,7 +206,7 @@ public final class OperatorPreviewAdapter extends yi0.a_2<MessageItem.FileFromOp
         }
 
         @Override
-        public l_2<Boolean, w_2> getItemVisibilityListener() {
+        public l_2<Boolean, Unit> getItemVisibilityListener() {
             return this.visibilityListener;
         }
 

@@ -4,7 +4,7 @@ import dl0.l_2;
 
 import el0.p_2;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 final class VisitorNoOpVisibilityListener extends p_2 implements l_2 {
     public static final VisitorNoOpVisibilityListener instance = new VisitorNoOpVisibilityListener();
@@ -21,6 +21,6 @@ final class VisitorNoOpVisibilityListener extends p_2 implements l_2 {
         // Unboxing to boolean means a null value throws NullPointerException. Any Boolean is
         // ignored.
         accept((Boolean) value);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ import el0.o_2;
 
 import java.util.List;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 import ru.webim.android.sdk.Message;
 
@@ -35,19 +35,19 @@ import ru.webim.android.sdk.Message;
  */
 public final class VisitorPreviewAdapter extends yi0.a_2<MessageItem.FileFromVisitorItemModel, IdentifiedContent, VisitorPreviewAdapter.PreviewViewHolder> {
 
-    private p_2<? super MessageAction, ? super Message.Id, w_2> actionListener = VisitorNoOpActionListenerPreview.instance;
-    private l_2<? super Boolean, w_2> visibilityListener = VisitorNoOpVisibilityListenerPreview.instance;
+    private p_2<? super MessageAction, ? super Message.Id, Unit> actionListener = VisitorNoOpActionListenerPreview.instance;
+    private l_2<? super Boolean, Unit> visibilityListener = VisitorNoOpVisibilityListenerPreview.instance;
 
     /**
      * The field accepts listeners with wider parameter types. This unchecked cast only changes the
      * static type and does no runtime check.
      */
-    public final p_2<MessageAction, Message.Id, w_2> getActionListener() {
-        return (p_2<MessageAction, Message.Id, w_2>) this.actionListener;
+    public final p_2<MessageAction, Message.Id, Unit> getActionListener() {
+        return (p_2<MessageAction, Message.Id, Unit>) this.actionListener;
     }
 
-    public final l_2<Boolean, w_2> getVisibilityListener() {
-        return (l_2<Boolean, w_2>) this.visibilityListener;
+    public final l_2<Boolean, Unit> getVisibilityListener() {
+        return (l_2<Boolean, Unit>) this.visibilityListener;
     }
 
     // Only visitor files that are images
@@ -76,7 +76,7 @@ public final class VisitorPreviewAdapter extends yi0.a_2<MessageItem.FileFromVis
         return new PreviewViewHolder(binding);
     }
 
-    public final void setActionListener(p_2<? super MessageAction, ? super Message.Id, w_2> actionListener) {
+    public final void setActionListener(p_2<? super MessageAction, ? super Message.Id, Unit> actionListener) {
         o_2.f(actionListener, "<set-?>");
         this.actionListener = actionListener;
     }
@@ -85,7 +85,7 @@ public final class VisitorPreviewAdapter extends yi0.a_2<MessageItem.FileFromVis
      * Holders already built keep the listeners they copied at construction. Their fullscreen click
      * also uses that copy.
      */
-    public final void setVisibilityListener(l_2<? super Boolean, w_2> visibilityListener) {
+    public final void setVisibilityListener(l_2<? super Boolean, Unit> visibilityListener) {
         o_2.f(visibilityListener, "<set-?>");
         this.visibilityListener = visibilityListener;
     }
@@ -98,8 +98,8 @@ public final class VisitorPreviewAdapter extends yi0.a_2<MessageItem.FileFromVis
          * Copied once, when the holder is constructed. Both getItemActionListener and the
          * fullscreen click use this copy.
          */
-        private final p_2<MessageAction, Message.Id, w_2> actionListener = VisitorPreviewAdapter.this.getActionListener();
-        private final l_2<Boolean, w_2> visibilityListener = VisitorPreviewAdapter.this.getVisibilityListener();
+        private final p_2<MessageAction, Message.Id, Unit> actionListener = VisitorPreviewAdapter.this.getActionListener();
+        private final l_2<Boolean, Unit> visibilityListener = VisitorPreviewAdapter.this.getVisibilityListener();
         private final View root;
         private final VisitorPreviewBinding binding;
 
@@ -120,15 +120,15 @@ public final class VisitorPreviewAdapter extends yi0.a_2<MessageItem.FileFromVis
                 MaterialButton tryAgainButton = binding.btnTryAgain;
                 o_2.e(tryAgainButton, "btnTryAgain");
                 // Retry repeats the load with the same URL and the binding captured for this bind.
-                ViewExtensions.setOnClickAction(tryAgainButton, new dl0.a_2<w_2>() {
+                ViewExtensions.setOnClickAction(tryAgainButton, new dl0.a_2<Unit>() {
                     public final void reload() {
                         loadPreview(url, binding.ivPreview, binding);
                     }
 
                     @Override
-                    public w_2 b() {
+                    public Unit b() {
                         reload();
-                        return w_2.a;
+                        return Unit.INSTANCE;
                     }
                 });
 
@@ -136,15 +136,15 @@ public final class VisitorPreviewAdapter extends yi0.a_2<MessageItem.FileFromVis
                 o_2.e(rootView, "getRoot(...)");
                 // Goes through getItemActionListener, the copy made at construction, not the
                 // adapter's current listener.
-                ViewExtensions.setOnClickAction(rootView, new dl0.a_2<w_2>() {
+                ViewExtensions.setOnClickAction(rootView, new dl0.a_2<Unit>() {
                     public final void openFullscreen() {
                         getItemActionListener().n(MessageAction.SHOW_FULLSCREEN, item.getId());
                     }
 
                     @Override
-                    public w_2 b() {
+                    public Unit b() {
                         openFullscreen();
-                        return w_2.a;
+                        return Unit.INSTANCE;
                     }
                 });
             }
@@ -185,7 +185,7 @@ public final class VisitorPreviewAdapter extends yi0.a_2<MessageItem.FileFromVis
         }
 
         @Override
-        public p_2<MessageAction, Message.Id, w_2> getItemActionListener() {
+        public p_2<MessageAction, Message.Id, Unit> getItemActionListener() {
             return this.actionListener;
         }
 
@@ -200,7 +200,7 @@ public final class VisitorPreviewAdapter extends yi0.a_2<MessageItem.FileFromVis
         }
 
         @Override
-        public l_2<Boolean, w_2> getItemVisibilityListener() {
+        public l_2<Boolean, Unit> getItemVisibilityListener() {
             return this.visibilityListener;
         }
 

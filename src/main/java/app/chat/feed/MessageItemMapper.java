@@ -5,7 +5,7 @@ import app.chat.item.MessageItem;
 import app.chat.item.SendStatus;
 import app.mapper3.Mapper;
 
-import el0.f0_2;
+import kotlin.jvm.internal.StringCompanionObject;
 import el0.o_2;
 
 import java.util.ArrayList;
@@ -587,9 +587,9 @@ public final class MessageItemMapper implements Mapper<List<AppComponentImpl>, L
                 // Sender name and text are not read, so unlike the NEW, HISTORY and CHANGE paths,
                 // a removed message with a null text or sender name does not throw. Only a null
                 // client-side id does.
-                final String operatorText = StringUtils.empty(f0_2.a);
-                final String operatorName = StringUtils.empty(f0_2.a);
-                final String operatorDate = StringUtils.empty(f0_2.a);
+                final String operatorText = StringUtils.empty(StringCompanionObject.INSTANCE);
+                final String operatorName = StringUtils.empty(StringCompanionObject.INSTANCE);
+                final String operatorDate = StringUtils.empty(StringCompanionObject.INSTANCE);
                 final boolean operatorIsReadyForUpload = rco.getMessage().canBeEdited();
                 final boolean operatorCanBeReplied = rco.getMessage().canBeReplied();
                 Objects.requireNonNull(operatorId);
@@ -613,8 +613,8 @@ public final class MessageItemMapper implements Mapper<List<AppComponentImpl>, L
 
             case INFO:
                 final Message.Id infoId = rco.getMessage().getClientSideId();
-                final String infoText = StringUtils.empty(f0_2.a);
-                final String infoDate = StringUtils.empty(f0_2.a);
+                final String infoText = StringUtils.empty(StringCompanionObject.INSTANCE);
+                final String infoDate = StringUtils.empty(StringCompanionObject.INSTANCE);
                 final boolean infoIsReadyForUpload = rco.getMessage().canBeEdited();
                 final boolean infoCanBeReplied = rco.getMessage().canBeReplied();
                 Objects.requireNonNull(infoId);
@@ -632,8 +632,8 @@ public final class MessageItemMapper implements Mapper<List<AppComponentImpl>, L
 
             case VISITOR:
                 final Message.Id visitorId = rco.getMessage().getClientSideId();
-                final String visitorText = StringUtils.empty(f0_2.a);
-                final String visitorDate = StringUtils.empty(f0_2.a);
+                final String visitorText = StringUtils.empty(StringCompanionObject.INSTANCE);
+                final String visitorDate = StringUtils.empty(StringCompanionObject.INSTANCE);
                 final boolean visitorIsReadyForUpload = rco.getMessage().canBeEdited();
                 final boolean visitorCanBeReplied = rco.getMessage().canBeReplied();
                 // The send status is still computed from the live message, so resolveSendStatus
@@ -659,9 +659,9 @@ public final class MessageItemMapper implements Mapper<List<AppComponentImpl>, L
 
             case FILE_FROM_VISITOR:
                 final Message.Id fileFromVisitorId = rco.getMessage().getClientSideId();
-                final String fileFromVisitorDate = StringUtils.empty(f0_2.a);
-                final String fileFromVisitorFilename = StringUtils.empty(f0_2.a);
-                final String fileFromVisitorUrl = StringUtils.empty(f0_2.a);
+                final String fileFromVisitorDate = StringUtils.empty(StringCompanionObject.INSTANCE);
+                final String fileFromVisitorFilename = StringUtils.empty(StringCompanionObject.INSTANCE);
+                final String fileFromVisitorUrl = StringUtils.empty(StringCompanionObject.INSTANCE);
                 final boolean fileFromVisitorIsReadyForUpload = rco.getMessage().canBeEdited();
                 final boolean fileFromVisitorCanBeReplied = rco.getMessage().canBeReplied();
                 final SendStatus fileFromVisitorSendStatus = resolveSendStatus(rco.getMessage());
@@ -684,10 +684,10 @@ public final class MessageItemMapper implements Mapper<List<AppComponentImpl>, L
 
             case FILE_FROM_OPERATOR:
                 final Message.Id fileFromOperatorId = rco.getMessage().getClientSideId();
-                final String fileFromOperatorDate = StringUtils.empty(f0_2.a);
-                final String fileFromOperatorName = StringUtils.empty(f0_2.a);
-                final String fileFromOperatorFileName = StringUtils.empty(f0_2.a);
-                final String fileFromOperatorFileUrl = StringUtils.empty(f0_2.a);
+                final String fileFromOperatorDate = StringUtils.empty(StringCompanionObject.INSTANCE);
+                final String fileFromOperatorName = StringUtils.empty(StringCompanionObject.INSTANCE);
+                final String fileFromOperatorFileName = StringUtils.empty(StringCompanionObject.INSTANCE);
+                final String fileFromOperatorFileUrl = StringUtils.empty(StringCompanionObject.INSTANCE);
                 final boolean fileFromOperatorIsReadyForUpload = rco.getMessage().canBeEdited();
                 final boolean fileFromOperatorCanBeReplied = rco.getMessage().canBeReplied();
                 Objects.requireNonNull(fileFromOperatorId);

@@ -8,9 +8,9 @@ public enum SendStatus {
     SENT,
     DELIVERED;
 
-    private static final xk0.a_2 $ENTRIES = xk0.b_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = xk0.b_2.a(values());
 
-    public static xk0.a_2<SendStatus> getEntries() {
+    public static kotlin.enums.EnumEntries<SendStatus> getEntries() {
         return $ENTRIES;
     }
 }

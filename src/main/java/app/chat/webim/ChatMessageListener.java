@@ -39,7 +39,7 @@ public final class ChatMessageListener implements MessageListener {
     }
 
     public ChatMessageListener(ResultSubject resultSubject) {
-        Intrinsics.f(resultSubject, "notifier");
+        Intrinsics.checkNotNullParameter(resultSubject, "notifier");
         this.notifier = resultSubject;
     }
 
@@ -47,13 +47,13 @@ public final class ChatMessageListener implements MessageListener {
      * loading is cleared before action runs, so action may start another page load itself.
      */
     private static final void onLastMessagesLoaded(ChatMessageListener chatMessageListener, Function0<Unit> action, List<? extends Message> list) {
-        Intrinsics.f(chatMessageListener, "this$0");
-        Intrinsics.f(action, "$onLoadingFinishListener");
-        Intrinsics.f(list, "it");
+        Intrinsics.checkNotNullParameter(chatMessageListener, "this$0");
+        Intrinsics.checkNotNullParameter(action, "$onLoadingFinishListener");
+        Intrinsics.checkNotNullParameter(list, "it");
         Iterable iterable = list;
         // Every loaded message becomes a HISTORY event with no second message. The whole page is
         // posted in one postResults call. An empty page still posts and finishes loading.
-        ArrayList arrayList = new ArrayList(CollectionsKt.v(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(new MessageEvent((Message) it.next(), null, MessageEvent.EventType.HISTORY));
@@ -68,11 +68,11 @@ public final class ChatMessageListener implements MessageListener {
      * inside action is logged and ignored.
      */
     private static final void onNextMessagesLoaded(ChatMessageListener chatMessageListener, Function0<Unit> action, List<? extends Message> list) {
-        Intrinsics.f(chatMessageListener, "this$0");
-        Intrinsics.f(action, "$onLoadingFinishListener");
-        Intrinsics.f(list, "it");
+        Intrinsics.checkNotNullParameter(chatMessageListener, "this$0");
+        Intrinsics.checkNotNullParameter(action, "$onLoadingFinishListener");
+        Intrinsics.checkNotNullParameter(list, "it");
         Iterable iterable = list;
-        ArrayList arrayList = new ArrayList(CollectionsKt.v(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(new MessageEvent((Message) it.next(), null, MessageEvent.EventType.HISTORY));
@@ -98,7 +98,7 @@ public final class ChatMessageListener implements MessageListener {
         if (messageTracker != null) {
             return messageTracker;
         }
-        Intrinsics.r("tracker");
+        Intrinsics.throwUninitializedPropertyAccessException("tracker");
         return null;
     }
 
@@ -106,7 +106,7 @@ public final class ChatMessageListener implements MessageListener {
     public void messageAdded(Message message, Message message2) {
         // Only the new message is checked. The first callback argument is not checked and may be
         // null. The event stores the new message first and the first argument second.
-        Intrinsics.f(message2, "message");
+        Intrinsics.checkNotNullParameter(message2, "message");
         ResultSubject resultSubject = this.notifier;
         MessageEvent messageEvent = new MessageEvent(message2, message, MessageEvent.EventType.NEW);
         resultSubject.postResult(messageEvent);
@@ -114,8 +114,8 @@ public final class ChatMessageListener implements MessageListener {
 
     @Override
     public void messageChanged(Message message, Message message2) {
-        Intrinsics.f(message, "from");
-        Intrinsics.f(message2, "to");
+        Intrinsics.checkNotNullParameter(message, "from");
+        Intrinsics.checkNotNullParameter(message2, "to");
         ResultSubject resultSubject = this.notifier;
         // The event stores from first and to second, the same order as the callback.
         MessageEvent messageEvent = new MessageEvent(message, message2, MessageEvent.EventType.CHANGE);
@@ -124,14 +124,14 @@ public final class ChatMessageListener implements MessageListener {
 
     @Override
     public void messageRemoved(Message message) {
-        Intrinsics.f(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         ResultSubject resultSubject = this.notifier;
         MessageEvent messageEvent = new MessageEvent(message, null, MessageEvent.EventType.REMOVE);
         resultSubject.postResult(messageEvent);
     }
 
     public final void setTracker(MessageTracker messageTracker) {
-        Intrinsics.f(messageTracker, "<set-?>");
+        Intrinsics.checkNotNullParameter(messageTracker, "<set-?>");
         this.tracker = messageTracker;
     }
 
@@ -140,14 +140,14 @@ public final class ChatMessageListener implements MessageListener {
      * session's message stream and keeps the returned tracker.
      */
     public final void subscribe(WebimSession webimSession) {
-        Intrinsics.f(webimSession, "session");
+        Intrinsics.checkNotNullParameter(webimSession, "session");
         MessageTracker messageTracker = webimSession.getStream().newMessageTracker(this);
-        Intrinsics.e(messageTracker, "newMessageTracker(...)");
+        Intrinsics.checkNotNullExpressionValue(messageTracker, "newMessageTracker(...)");
         setTracker(messageTracker);
     }
 
     public final void loadLastMessages(Function0<Unit> action) {
-        Intrinsics.f(action, "onLoadingFinishListener");
+        Intrinsics.checkNotNullParameter(action, "onLoadingFinishListener");
         // Only one page request may be in flight. A call made meanwhile is dropped after logging,
         // and its action is never invoked.
         if (this.loading) {
@@ -162,7 +162,7 @@ public final class ChatMessageListener implements MessageListener {
     }
 
     public final void loadNextMessages(Function0<Unit> action) {
-        Intrinsics.f(action, "onLoadingFinishListener");
+        Intrinsics.checkNotNullParameter(action, "onLoadingFinishListener");
         if (this.loading) {
             AppLogger.d(this, "Текущая подгрузка порции сообщений не завершена. Новый запрос игнорируется", null, 2, null);
         } else {

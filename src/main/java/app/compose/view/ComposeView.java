@@ -3,7 +3,7 @@ package app.compose.view;
 import java.util.List;
 
 import app.bank.view.BankView;
-import deeplink.DeepLinkData;
+import app.deeplink.DeepLinkData;
 import feature.folder.MailFolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -27,14 +27,14 @@ public enum ContractorsFilterCategory implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(name());
     }
 
     public static final class ContractorsFilterCategoryCreator implements Parcelable.Creator<ContractorsFilterCategory> {
         @Override
         public final ContractorsFilterCategory createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return ContractorsFilterCategory.valueOf(parcel.readString());
         }
 

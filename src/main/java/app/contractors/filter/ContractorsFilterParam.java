@@ -12,7 +12,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import p4.StringUtils;
+import app.util.StringUtils;
 
 public final class ContractorsFilterParam extends PeriodInfo {
     public static final ContractorsFilterParamCompanion Companion = new ContractorsFilterParamCompanion(null);
@@ -26,10 +26,10 @@ public final class ContractorsFilterParam extends PeriodInfo {
 
     public ContractorsFilterParam(DatePreset period, DateRange dates, ContractorsFilterCategory category, String queryText) {
         super(ResourceIds2.contractors_filter_title, period, DatePreset.Companion.getPresets());
-        Intrinsics.f(period, "period");
-        Intrinsics.f(dates, "dates");
-        Intrinsics.f(category, "category");
-        Intrinsics.f(queryText, "queryText");
+        Intrinsics.checkNotNullParameter(period, "period");
+        Intrinsics.checkNotNullParameter(dates, "dates");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(queryText, "queryText");
         this.period = period;
         this.dates = dates;
         this.category = category;
@@ -75,10 +75,10 @@ public final class ContractorsFilterParam extends PeriodInfo {
     }
 
     public final ContractorsFilterParam copy(DatePreset period, DateRange dates, ContractorsFilterCategory category, String queryText) {
-        Intrinsics.f(period, "period");
-        Intrinsics.f(dates, "dates");
-        Intrinsics.f(category, "category");
-        Intrinsics.f(queryText, "queryText");
+        Intrinsics.checkNotNullParameter(period, "period");
+        Intrinsics.checkNotNullParameter(dates, "dates");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(queryText, "queryText");
         return new ContractorsFilterParam(period, dates, category, queryText);
     }
 
@@ -120,7 +120,7 @@ public final class ContractorsFilterParam extends PeriodInfo {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeParcelable(this.period, flags);
         out.writeParcelable(this.dates, flags);
         this.category.writeToParcel(out, flags);
@@ -130,7 +130,7 @@ public final class ContractorsFilterParam extends PeriodInfo {
     public static final class ContractorsFilterParamCreator implements Parcelable.Creator<ContractorsFilterParam> {
         @Override
         public final ContractorsFilterParam createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ContractorsFilterParam((DatePreset)parcel.readParcelable(ContractorsFilterParam.class.getClassLoader()), (DateRange)parcel.readParcelable(ContractorsFilterParam.class.getClassLoader()), ContractorsFilterCategory.CREATOR.createFromParcel(parcel), parcel.readString());
         }
 

@@ -27,12 +27,12 @@ public final class CredentialsMigrator extends ObservableUseCase<CredentialsMigr
 	private final PreviousCredentialsStorage storage;
 	
 	public CredentialsMigrator(PreviousCredentialsStorage migratedPreviousDeviceCredentialsStorage) {
-		Intrinsics.f(migratedPreviousDeviceCredentialsStorage, "migratedPreviousDeviceCredentialsStorage");
+		Intrinsics.checkNotNullParameter(migratedPreviousDeviceCredentialsStorage, "migratedPreviousDeviceCredentialsStorage");
 		this.storage = migratedPreviousDeviceCredentialsStorage;
 	}
 	
 	private static final DeviceCredentials buildCredentials(String pin, CredentialsMigrator this$0) {
-		Intrinsics.f(this$0, "this$0");
+		Intrinsics.checkNotNullParameter(this$0, "this$0");
 		// A null PIN, including a null param in execute, calls missingParams and throws before
 		// storage is read.
 		if (pin == null) {
@@ -40,7 +40,7 @@ public final class CredentialsMigrator extends ObservableUseCase<CredentialsMigr
 			throw new d_2();
 		}
 		MigratedDeviceCredentials credentials = this$0.storage.getCredentials();
-		Intrinsics.c(credentials);
+		Intrinsics.checkNotNull(credentials);
 		// The internal id is carried over unchanged. The decrypted bytes are re-encoded with
 		// Base64 flag 0 (DEFAULT), which inserts line breaks in long output.
 		return new DeviceCredentials(credentials.getInternalId(), Base64.encodeToString(this$0.deriveAndDecrypt(Pin.toCharArray2(pin), credentials.getEncryptedDevicePasswordBase64(), credentials.getPasswordDecryptSaltBase64()), 0));
@@ -66,7 +66,7 @@ public final class CredentialsMigrator extends ObservableUseCase<CredentialsMigr
 			// encrypted.
 			cipher.init(2, secretKeySpec, new IvParameterSpec(new byte[16]));
 			byte[] doFinal = cipher.doFinal(decode);
-			Intrinsics.e(doFinal, "doFinal(...)");
+			Intrinsics.checkNotNullExpressionValue(doFinal, "doFinal(...)");
 			return doFinal;
 		} catch (Throwable throwable) {
 			// Rethrows any failure unchanged, including bad Base64 and checked crypto exceptions.
@@ -81,7 +81,7 @@ public final class CredentialsMigrator extends ObservableUseCase<CredentialsMigr
 	
 	protected z_2<DeviceCredentials> loadCredentials(String pin) {
 		z_2<DeviceCredentials> x = z_2.x(() -> buildCredentials(pin, this));
-		Intrinsics.e(x, "fromCallable(...)");
+		Intrinsics.checkNotNullExpressionValue(x, "fromCallable(...)");
 		return x;
 	}
 	
@@ -104,7 +104,7 @@ public final class CredentialsMigrator extends ObservableUseCase<CredentialsMigr
 		}
 		
 		public static String validate(String pin) {
-			Intrinsics.f(pin, "pin");
+			Intrinsics.checkNotNullParameter(pin, "pin");
 			return pin;
 		}
 		
@@ -112,7 +112,7 @@ public final class CredentialsMigrator extends ObservableUseCase<CredentialsMigr
 			if (!(obj instanceof Pin)) {
 				return false;
 			}
-			return Intrinsics.a(str, ((Pin) obj).getPin());
+			return Intrinsics.areEqual(str, ((Pin) obj).getPin());
 		}
 		
 		public static int hashCode(String str) {
@@ -121,7 +121,7 @@ public final class CredentialsMigrator extends ObservableUseCase<CredentialsMigr
 		
 		public static final char[] toCharArray2(String pin) {
 			char[] charArray = pin.toCharArray();
-			Intrinsics.e(charArray, "toCharArray(...)");
+			Intrinsics.checkNotNullExpressionValue(charArray, "toCharArray(...)");
 			return charArray;
 		}
 		

@@ -21,11 +21,11 @@ public final class CredentialsRestorer {
 	private final PreviousInternalIdStorage previousInternalIdStorage;
 	
 	public CredentialsRestorer(PreviousCredentialsStorage migratedPreviousDeviceCredentialsStorage, KeyIvStorage fingerprintIvStorage, PinStorage pinStorage, Context context, PreviousInternalIdStorage previousInternalIdStorage) {
-		Intrinsics.f(migratedPreviousDeviceCredentialsStorage, "migratedPreviousDeviceCredentialsStorage");
-		Intrinsics.f(fingerprintIvStorage, "fingerprintIvStorage");
-		Intrinsics.f(pinStorage, "pinStorage");
-		Intrinsics.f(context, "context");
-		Intrinsics.f(previousInternalIdStorage, "previousInternalIdStorage");
+		Intrinsics.checkNotNullParameter(migratedPreviousDeviceCredentialsStorage, "migratedPreviousDeviceCredentialsStorage");
+		Intrinsics.checkNotNullParameter(fingerprintIvStorage, "fingerprintIvStorage");
+		Intrinsics.checkNotNullParameter(pinStorage, "pinStorage");
+		Intrinsics.checkNotNullParameter(context, "context");
+		Intrinsics.checkNotNullParameter(previousInternalIdStorage, "previousInternalIdStorage");
 		this.migratedPreviousDeviceCredentialsStorage = migratedPreviousDeviceCredentialsStorage;
 		this.fingerprintIvStorage = fingerprintIvStorage;
 		this.pinStorage = pinStorage;
@@ -55,16 +55,16 @@ public final class CredentialsRestorer {
 					this.migratedPreviousDeviceCredentialsStorage.saveCredentials(new MigratedDeviceCredentials(string, string2, string3, z));
 					if (z) {
 						PinStorage pinStorage = this.pinStorage;
-						Intrinsics.c(string4);
+						Intrinsics.checkNotNull(string4);
 						// Malformed Base64 makes decode throw IllegalArgumentException, and at
 						// that point the id and credentials are already saved.
 						byte[] bytes = Base64.decode(string4, 0);
-						Intrinsics.e(bytes, "decode(...)");
+						Intrinsics.checkNotNullExpressionValue(bytes, "decode(...)");
 						pinStorage.save(bytes);
 						KeyIvStorage keyIvStorage = this.fingerprintIvStorage;
-						Intrinsics.c(string5);
+						Intrinsics.checkNotNull(string5);
 						byte[] bytes2 = Base64.decode(string5, 0);
-						Intrinsics.e(bytes2, "decode(...)");
+						Intrinsics.checkNotNullExpressionValue(bytes2, "decode(...)");
 						keyIvStorage.saveIv("com.melrinia.mobile.key", bytes2);
 					}
 					// A complete migration returns here, skipping P10 and the log line.

@@ -5,7 +5,7 @@ import core.BaseApi;
 import java.util.List;
 import java.util.Optional;
 import model.Accounts.AccountInfo;
-import reactive.Completable;
+import io.reactivex.Completable;
 import reactive.Observable2;
 import app.vsk.model.VskConfirmationModel;
 

@@ -10,5 +10,5 @@ public interface ArchiveReader extends BaseApi {
     /**
      * The item list and a Date come back together in one paired result.
      */
-    lj0.z_2<qk0.n<List<ArchiveItem>, Date>> getArchiveInfo(String sourceFile);
+    lj0.z_2<kotlin.Pair<List<ArchiveItem>, Date>> getArchiveInfo(String sourceFile);
 }

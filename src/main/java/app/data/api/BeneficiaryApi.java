@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 import app.bank.mailboxes.BankWithMailboxesItemModel;
 import model.ClientInfo;
-import reactive.Completable;
+import io.reactivex.Completable;
 import reactive.Observable2;
 
 public interface BeneficiaryApi extends BaseApi {

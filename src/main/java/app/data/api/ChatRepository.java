@@ -23,7 +23,7 @@ public interface ChatRepository extends BaseApi {
 
     lj0.z_2<Long> createRecord(String str, String str2, Map<String, ?> map);
 
-    lj0.z_2<List<qk0.n<String, String>>> searchMessages(String query, String context, String accountId, boolean caseSensitive);
+    lj0.z_2<List<kotlin.Pair<String, String>>> searchMessages(String query, String context, String accountId, boolean caseSensitive);
 
     lj0.z_2<Boolean> checkPermission(String documentId, DocumentAction permission);
 
@@ -51,13 +51,13 @@ public interface ChatRepository extends BaseApi {
      * Same signature as PreferenceStore.fetchDetails, and getProfile below matches
      * PreferenceStore.getProfile, so one class can implement both.
      */
-    lj0.z_2<qk0.n<DocumentDetails, Map<String, Object>>> fetchDetails(String context, Map<String, ? extends Object> query, boolean isExport);
+    lj0.z_2<kotlin.Pair<DocumentDetails, Map<String, Object>>> fetchDetails(String context, Map<String, ? extends Object> query, boolean isExport);
 
     /**
      * Six String parameters surround the payload map, so two swapped Strings still compile;
      * totalSize is a boxed Long whose type admits null.
      */
-    lj0.z_2<qk0.n<DocumentStatus, String>> sendPayload(String locale, String code, Map<String, ? extends Object> payload, String requestor, Long totalSize, String name, String path, String attributes);
+    lj0.z_2<kotlin.Pair<DocumentStatus, String>> sendPayload(String locale, String code, Map<String, ? extends Object> payload, String requestor, Long totalSize, String name, String path, String attributes);
 
     lj0.z_2<DocumentInfo> getProfile(String documentList, String requestor);
 

@@ -14,7 +14,7 @@ import model.ClientInfo.Account.StatementAccount;
 import model.ContractModel;
 import app.account.IndicatorLicense;
 import app.account.Operation;
-import reactive.Completable;
+import io.reactivex.Completable;
 import reactive.Observable2;
 import response.ClientSettingsResponse;
 import api.response.ConfirmTypesResponse;

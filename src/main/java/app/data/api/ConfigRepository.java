@@ -2,7 +2,7 @@ package app.data.api;
 
 import core.BaseApi;
 import lj0.z_2;
-import qk0.n;
+import kotlin.Pair;
 import app.account.CurrencyRateOnlineModel;
 
 public interface ConfigRepository extends BaseApi {
@@ -16,7 +16,7 @@ public interface ConfigRepository extends BaseApi {
      */
     z_2<CurrencyRateOnlineModel> createConfig(String name, boolean flag, String first, String second, String third, String fourth, String fifth, String sixth, String seventh, String eighth);
 
-    z_2<n<String,String>> getConfigNames();
+    z_2<Pair<String,String>> getConfigNames();
 
-    z_2<n<Boolean,String>> getConfigPair();
+    z_2<Pair<Boolean,String>> getConfigPair();
 }

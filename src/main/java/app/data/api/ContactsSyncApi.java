@@ -7,7 +7,7 @@ import core.BaseApi;
 import java.util.List;
 import model.ContactModel;
 import app.account.TokenBravizoModel;
-import reactive.Completable;
+import io.reactivex.Completable;
 import reactive.Observable2;
 import result.ResultWrapper;
 import app.account.types.SignMode;

@@ -3,7 +3,7 @@ package app.data.api;
 import core.BaseApi;
 import java.util.List;
 import notification.Notification;
-import reactive.Completable;
+import io.reactivex.Completable;
 import reactive.Observable2;
 
 /**

@@ -4,7 +4,7 @@ import app.documents.access.DocumentAction;
 import core.BaseApi;
 import java.util.List;
 import app.account.ObdeDexModel;
-import reactive.Completable;
+import io.reactivex.Completable;
 import reactive.Observable2;
 
 public interface DepositProductApi extends BaseApi {

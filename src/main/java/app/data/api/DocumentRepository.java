@@ -2,14 +2,14 @@ package app.data.api;
 
 import core.BaseApi;
 import lj0.b_2;
-import lj0.p_2;
+import io.reactivex.Notification;
 import lj0.q_2;
 import lj0.z_2;
 import java.io.File;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
-import qk0.n;
+import kotlin.Pair;
 import wizard.WizardType;
 import app.account.Change;
 import app.documents.access.DocumentAction;
@@ -47,7 +47,7 @@ public interface DocumentRepository extends BaseApi {
 
     z_2<List<WizardType>> getHistory(String id);
 
-    q_2<p_2<List<Change>>> observeList();
+    q_2<Notification<List<Change>>> observeList();
 
-    z_2<n<HashMap<String, String>, List<WizardType>>> getMergedData(String id, String name, String value);
+    z_2<Pair<HashMap<String, String>, List<WizardType>>> getMergedData(String id, String name, String value);
 }

@@ -23,7 +23,7 @@ public interface DocumentRights extends BaseApi {
         return rights.checkDocumentRight(documentId, permission, (mask & 4) != 0 ? null : group);
     }
 
-    lj0.z_2<List<qk0.n<ProductData, List<PaymentItemModel>>>> getGroups();
+    lj0.z_2<List<kotlin.Pair<ProductData, List<PaymentItemModel>>>> getGroups();
 
     /**
      * group may be null, because the default-argument bridge passes null whenever the mask's 4 bit

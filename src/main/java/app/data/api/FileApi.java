@@ -2,7 +2,7 @@ package app.data.api;
 
 import core.BaseApi;
 import java.io.File;
-import reactive.Completable;
+import io.reactivex.Completable;
 import reactive.Observable2;
 
 /**

@@ -7,7 +7,7 @@ import app.documents.access.DocumentAction;
 import java.io.File;
 
 public interface FileDownloadService extends BaseApi {
-    lj0.z_2<qk0.r_2<DocumentInfo, String, String>> getFileInfo(String fileId, String name);
+    lj0.z_2<kotlin.Triple<DocumentInfo, String, String>> getFileInfo(String fileId, String name);
 
     /**
      * id is a primitive long, while the fourth argument is a boxed Long that admits null.

@@ -6,7 +6,7 @@ import app.core.BaseApi;
 import java.util.List;
 
 public interface GroupIndex extends BaseApi {
-    lj0.z_2<qk0.n<String, List<DeviceInfoModel>>> getGroupNames();
+    lj0.z_2<kotlin.Pair<String, List<DeviceInfoModel>>> getGroupNames();
 
     /**
      * Takes plain Strings, not DeviceInfoModel objects.

@@ -13,7 +13,7 @@ public interface GroupReader extends BaseApi {
      * Same return type as DocumentRights.getGroups: each entry pairs a ProductData with a
      * PaymentItemModel list.
      */
-    lj0.z_2<List<qk0.n<ProductData, List<PaymentItemModel>>>> getGroups();
+    lj0.z_2<List<kotlin.Pair<ProductData, List<PaymentItemModel>>>> getGroups();
 
     lj0.z_2<Boolean> checkPermission(String documentId, DocumentAction permission);
 

@@ -12,7 +12,7 @@ public interface ImportService extends BaseApi {
 
     lj0.b_2 cancelImport();
 
-    lj0.z_2<qk0.n<EnvironmentInfoModel, String>> getImportResult();
+    lj0.z_2<kotlin.Pair<EnvironmentInfoModel, String>> getImportResult();
 
     /**
      * Only this method takes an argument; startImport and cancelImport take no identifier.

@@ -2,7 +2,7 @@ package app.data.api;
 
 import core.BaseApi;
 import lj0.z_2;
-import qk0.n;
+import kotlin.Pair;
 import app.account.CurrencyRateOnlineModel;
 import app.account.LabelStatus;
 
@@ -19,7 +19,7 @@ public interface LabelRepository extends BaseApi {
 
     z_2<String> getLabel();
 
-    z_2<n<String,String>> getLabelNames();
+    z_2<Pair<String,String>> getLabelNames();
 
     z_2<LabelStatus> getLabelStatus();
 }

@@ -10,7 +10,7 @@ import app.account.Investment;
 import app.account.PaymentItemModel;
 import app.account.ProductData;
 import app.account.RestrictionsModel;
-import reactive.Completable;
+import io.reactivex.Completable;
 import reactive.Observable2;
 import app.account.types.AccountType;
 

@@ -1,7 +1,7 @@
 package app.data.api;
 
 import core.BaseApi;
-import reactive.Completable;
+import io.reactivex.Completable;
 
 public interface LoginApi extends BaseApi {
 

@@ -7,5 +7,5 @@ public interface LoginStatus extends BaseApi {
     /**
      * A single result carries three values at once: a Boolean, a String and a ContactType.
      */
-    lj0.z_2<qk0.r_2<Boolean, String, ContactType>> getLoginResult();
+    lj0.z_2<kotlin.Triple<Boolean, String, ContactType>> getLoginResult();
 }

@@ -32,7 +32,7 @@ public interface MediaService extends BaseApi {
      * Same signatures as SettingsStore.loadHeaders and SettingsStore.createFile, so one class can
      * satisfy both.
      */
-    lj0.z_2<qk0.n<HashMap<String, String>, List<WizardType>>> loadHeaders(String resultId, String cacheState, String rowId);
+    lj0.z_2<kotlin.Pair<HashMap<String, String>, List<WizardType>>> loadHeaders(String resultId, String cacheState, String rowId);
 
     lj0.z_2<File> createFile(String id, String objectClass, Date createdAt);
 }

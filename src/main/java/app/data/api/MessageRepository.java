@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 
 public interface MessageRepository extends BaseApi {
-    lj0.z_2<List<qk0.n<String, List<ContactEntry>>>> listThreads();
+    lj0.z_2<List<kotlin.Pair<String, List<ContactEntry>>>> listThreads();
 
     lj0.z_2<Long> countMessages(String startDate, String folder, Map<String, ? extends Object> params, String endDate);
 

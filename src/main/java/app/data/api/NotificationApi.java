@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.List;
 import model.NotificationDetails;
 import model.NotificationItem;
-import reactive.Completable;
+import io.reactivex.Completable;
 import reactive.Observable2;
 
 public interface NotificationApi extends BaseApi {

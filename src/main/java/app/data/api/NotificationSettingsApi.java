@@ -1,6 +1,6 @@
 package app.data.api;
 
-import reactive.Completable;
+import io.reactivex.Completable;
 
 /**
  * Extends core.BaseApi; both update calls take a single enabled flag.

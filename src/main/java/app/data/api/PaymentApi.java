@@ -12,7 +12,7 @@ import document.DocFieldMeta;
 import java.util.HashMap;
 import java.util.Map;
 import model.ClientInfo;
-import reactive.Completable;
+import io.reactivex.Completable;
 import reactive.Observable2;
 import response.PaymentTemplatesResponse;
 import app.documents3.DocumentWizardService;

@@ -37,7 +37,7 @@ public interface PreferenceStore extends BaseApi {
      * Unlike ChatRepository.getAttachments, this wraps the field map in a triple together with a
      * Boolean and a String.
      */
-    lj0.z_2<qk0.r_2<Map<String, DocFieldMeta>, Boolean, String>> getAttachments(String requestId);
+    lj0.z_2<kotlin.Triple<Map<String, DocFieldMeta>, Boolean, String>> getAttachments(String requestId);
 
     String getToken();
 
@@ -47,7 +47,7 @@ public interface PreferenceStore extends BaseApi {
      * Same signature as ChatRepository.fetchDetails; getProfile below also matches
      * ChatRepository.getProfile.
      */
-    lj0.z_2<qk0.n<DocumentDetails, Map<String, Object>>> fetchDetails(String context, Map<String, ? extends Object> query, boolean isExport);
+    lj0.z_2<kotlin.Pair<DocumentDetails, Map<String, Object>>> fetchDetails(String context, Map<String, ? extends Object> query, boolean isExport);
 
     boolean isLoaded();
 

@@ -6,7 +6,7 @@ import core.BaseApi;
 import document.DocumentInfo;
 import java.io.File;
 import java.util.Map;
-import reactive.Completable;
+import io.reactivex.Completable;
 import reactive.Observable2;
 
 public interface ProfileApi extends BaseApi {

@@ -5,7 +5,7 @@ import core.BaseApi;
 import java.util.List;
 import app.account.AccountItemInfo;
 import model.ClientInfo.Account.StatementAccount;
-import reactive.Completable;
+import io.reactivex.Completable;
 import reactive.Observable2;
 import account.selection.AccountSelector;
 

@@ -3,7 +3,7 @@ package app.data.api;
 import contractor.ContractorItem;
 import core.BaseApi;
 import java.util.List;
-import reactive.Completable;
+import io.reactivex.Completable;
 import reactive.Observable2;
 
 public interface ScheduleApi extends BaseApi {

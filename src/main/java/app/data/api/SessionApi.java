@@ -2,7 +2,7 @@ package app.data.api;
 
 import auth.FingerprintAuthCallback;
 import core.BaseApi;
-import reactive.Completable;
+import io.reactivex.Completable;
 
 /**
  * Every member except sendMessage is synchronous; sendMessage returns a Completable.

@@ -30,7 +30,7 @@ public interface SettingsStore extends BaseApi {
      * Same signature as MediaService.loadHeaders, and createFile matches MediaService.createFile,
      * so one class can implement both.
      */
-    lj0.z_2<qk0.n<HashMap<String, String>, List<WizardType>>> loadHeaders(String resultId, String cacheState, String rowId);
+    lj0.z_2<kotlin.Pair<HashMap<String, String>, List<WizardType>>> loadHeaders(String resultId, String cacheState, String rowId);
 
     lj0.z_2<List<WizardType>> listAttachments(String storageId);
 

@@ -11,5 +11,5 @@ public interface StatsReader extends BaseApi {
     /**
      * params pairs an Integer with a String, and each row comes back as a String-to-String map.
      */
-    lj0.z_2<List<Map<String, String>>> queryStats(String folder, String query, List<qk0.n<Integer, String>> params);
+    lj0.z_2<List<Map<String, String>>> queryStats(String folder, String query, List<kotlin.Pair<Integer, String>> params);
 }

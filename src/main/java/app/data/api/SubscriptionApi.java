@@ -2,7 +2,7 @@ package app.data.api;
 
 import core.BaseApi;
 import java.util.List;
-import reactive.Completable;
+import io.reactivex.Completable;
 import reactive.Observable2;
 import wizard.WizardType;
 

@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 import model.ClientInfo;
 import app.account.EmployeeCertIssueSettingsModel;
-import reactive.Completable;
+import io.reactivex.Completable;
 import reactive.Observable2;
 import response.SettingsResponse;
 

@@ -15,7 +15,7 @@ public interface UserLookup extends BaseApi {
      */
     lj0.z_2<DocumentInfo> findUser(String deviceId, Map<String, String> map, String name, Long uuid, String size, String totalSize, String contextId);
 
-    lj0.z_2<qk0.n<String, UserInfo>> getUserPair(String key, String thumbnailPath, String context);
+    lj0.z_2<kotlin.Pair<String, UserInfo>> getUserPair(String key, String thumbnailPath, String context);
 
     boolean isAdmin();
 
@@ -32,7 +32,7 @@ public interface UserLookup extends BaseApi {
     /**
      * Returns a pair of two Booleans, so only their order tells them apart.
      */
-    lj0.z_2<qk0.n<Boolean, Boolean>> getFlags(String listingType, String ownerId);
+    lj0.z_2<kotlin.Pair<Boolean, Boolean>> getFlags(String listingType, String ownerId);
 
     lj0.z_2<List<Map<String, String>>> listUsers(UserFilter filter);
 

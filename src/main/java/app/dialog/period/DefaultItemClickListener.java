@@ -21,7 +21,7 @@ final class DefaultItemClickListener extends Lambda implements Function1 {
     }
 
     public final void onItemClick(PeriodDialogModel it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override

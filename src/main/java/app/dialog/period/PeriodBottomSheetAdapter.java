@@ -58,7 +58,7 @@ public final class PeriodBottomSheetAdapter extends BaseAdapter<PeriodDialogMode
     }
 
     public final void setItemClickListener(Function1<? super PeriodDialogModel, Unit> itemClickListener) {
-        Intrinsics.f(itemClickListener, "<set-?>");
+        Intrinsics.checkNotNullParameter(itemClickListener, "<set-?>");
         this.itemClickListener = itemClickListener;
     }
 

@@ -22,7 +22,7 @@ final class PeriodItemInflater extends FunctionReferenceImpl implements Function
     }
 
     public final PeriodItemBinding inflate(LayoutInflater p0, ViewGroup p1, boolean p2) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return PeriodItemBinding.inflate(p0, p1, p2);
     }
 

@@ -12,7 +12,7 @@ import document.usecase.AttachDocsUseCase;
 
 import java.util.List;
 
-import reactive.Completable;
+import io.reactivex.Completable;
 import reactive.Observable2;
 
 import kotlin.jvm.internal.Intrinsics;

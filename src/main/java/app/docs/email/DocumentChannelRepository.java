@@ -11,7 +11,7 @@ import app.documents.SaveSignedChannelSettingsUseCase;
 import app.request.DocListRequest2;
 import app.account.ConfirmSettings;
 
-import reactive.Completable;
+import io.reactivex.Completable;
 import reactive.Observable2;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -32,8 +32,8 @@ import kotlin.jvm.internal.Lambda;
 import errors.AppError;
 import java.util.Date;
 import java.util.NoSuchElementException;
-import lj0.Completable;
-import lj0.CompletableSource;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
 import lj0.f0_2;
 import lj0.z_2;
 import kotlin.Pair;
@@ -56,14 +56,14 @@ public final class EmailDocPresenter extends BaseRepository implements Notificat
     private final AccountStatus emailPermissionsInteractor;
 
     public EmailDocPresenter(GetClientInfoUseCase getClientInfoUseCase, SendDocumentUseCase sendDocByEmailUseCase, PageSource operRepository, LabelSource requisitesRepository, LoaderSource investmentRepository, LayoutSource sbpRepository, ScreenSource statementRepository, AccountStatus emailPermissionsInteractor) {
-        Intrinsics.f(getClientInfoUseCase, "getClientInfoUseCase");
-        Intrinsics.f(sendDocByEmailUseCase, "sendDocByEmailUseCase");
-        Intrinsics.f(operRepository, "operRepository");
-        Intrinsics.f(requisitesRepository, "requisitesRepository");
-        Intrinsics.f(investmentRepository, "investmentRepository");
-        Intrinsics.f(sbpRepository, "sbpRepository");
-        Intrinsics.f(statementRepository, "statementRepository");
-        Intrinsics.f(emailPermissionsInteractor, "emailPermissionsInteractor");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(sendDocByEmailUseCase, "sendDocByEmailUseCase");
+        Intrinsics.checkNotNullParameter(operRepository, "operRepository");
+        Intrinsics.checkNotNullParameter(requisitesRepository, "requisitesRepository");
+        Intrinsics.checkNotNullParameter(investmentRepository, "investmentRepository");
+        Intrinsics.checkNotNullParameter(sbpRepository, "sbpRepository");
+        Intrinsics.checkNotNullParameter(statementRepository, "statementRepository");
+        Intrinsics.checkNotNullParameter(emailPermissionsInteractor, "emailPermissionsInteractor");
         this.clientInfoUseCase = getClientInfoUseCase;
         this.sendDocByEmailUseCase = sendDocByEmailUseCase;
         this.operRepository = operRepository;
@@ -81,8 +81,8 @@ public final class EmailDocPresenter extends BaseRepository implements Notificat
      */
     private final Completable checkEmailPermission(Completable completable) {
         if (!this.emailPermissionsInteractor.isLinked()) {
-            completable = Completable.o(new AppError(ResourceIds2.errorMessage));
-            Intrinsics.c(completable);
+            completable = Completable.error(new AppError(ResourceIds2.errorMessage));
+            Intrinsics.checkNotNull(completable);
         }
         return completable;
     }
@@ -92,43 +92,43 @@ public final class EmailDocPresenter extends BaseRepository implements Notificat
      * wrong result type fails with ClassCastException inside the stream.
      */
     private static final Pair mapToAccountPair(Function1 function, Object p0) {
-        Intrinsics.f(function, "$tmp0");
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (Pair) function.invoke(p0);
     }
 
     private static final f0_2 flatMapToOperation(Function1 function, Object p0) {
-        Intrinsics.f(function, "$tmp0");
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (f0_2) function.invoke(p0);
     }
 
     private static final CompletableSource flatMapToOperationEmail(Function1 function, Object p0) {
-        Intrinsics.f(function, "$tmp0");
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (CompletableSource) function.invoke(p0);
     }
 
     private static final CompletableSource flatMapToAccountInfoEmail(Function1 function, Object p0) {
-        Intrinsics.f(function, "$tmp0");
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (CompletableSource) function.invoke(p0);
     }
 
     @Override
     public Completable sendReceipt(String docId, String docType, String email) {
-        Intrinsics.f(docId, "id");
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(email, "recipient");
+        Intrinsics.checkNotNullParameter(docId, "id");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(email, "recipient");
         // SendDocumentParam takes docType before docId, the reverse of this method's parameters.
         return this.sendDocByEmailUseCase.observable(new SendDocumentUseCase.SendDocumentParam(docType, docId, email));
     }
 
     @Override
     public Completable sendEmail(String bankBranch, String account, String email) {
-        Intrinsics.f(bankBranch, "branchId");
-        Intrinsics.f(account, "accountNumber");
-        Intrinsics.f(email, "recipient");
+        Intrinsics.checkNotNullParameter(bankBranch, "branchId");
+        Intrinsics.checkNotNullParameter(account, "accountNumber");
+        Intrinsics.checkNotNullParameter(email, "recipient");
         z_2 clientInfoSource = ObservableUseCase.observable(this.clientInfoUseCase, null, 1, null);
         final class AccountInfoSender extends Lambda<CompletableSource> implements Function1<ClientInfo, CompletableSource> {
             public AccountInfoSender() {
@@ -137,40 +137,40 @@ public final class EmailDocPresenter extends BaseRepository implements Notificat
 
             @Override
             public final CompletableSource invoke(ClientInfo result) {
-                Intrinsics.f(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 RequestSender label = EmailDocPresenter.this.requisitesRepository.getLabel();
                 RequisitesEmailRequestBody.AccountInfoData accountInfoData = new RequisitesEmailRequestBody.AccountInfoData(bankBranch, account);
                 // The account number sent comes from the client info, not from the account
                 // argument. bankBranch and account only go into AccountInfoData.
-                return (CompletableSource) label.send(new RequisitesEmailRequest(new RequisitesEmailRequestBody(accountInfoData, result.getAccount().getNumber(), "doc/account_info", CollectionsKt.e(email))));
+                return (CompletableSource) label.send(new RequisitesEmailRequest(new RequisitesEmailRequestBody(accountInfoData, result.getAccount().getNumber(), "doc/account_info", CollectionsKt.listOf(email))));
             }
         }
         Function1 accountInfoSender = new AccountInfoSender();
         // The send starts only after client info arrives, so a failed client lookup fails the
         // returned Completable without sending anything.
         Completable completable = clientInfoSource.t(o -> flatMapToAccountInfoEmail(accountInfoSender, o));
-        Intrinsics.e(completable, "flatMapCompletable(...)");
+        Intrinsics.checkNotNullExpressionValue(completable, "flatMapCompletable(...)");
         return checkEmailPermission(completable);
     }
 
     @Override
     public Completable cancelRequest(long orderId, String email) {
-        Intrinsics.f(email, "recipient");
-        return checkEmailPermission(this.investmentRepository.getRequestSender().send(new InvestmentEmailRequest(new InvestmentEmailRequestBody(orderId, CollectionsKt.e(email)))));
+        Intrinsics.checkNotNullParameter(email, "recipient");
+        return checkEmailPermission(this.investmentRepository.getRequestSender().send(new InvestmentEmailRequest(new InvestmentEmailRequestBody(orderId, CollectionsKt.listOf(email)))));
     }
 
     @Override
     public Completable deleteDocument(String qrcId, String email) {
-        Intrinsics.f(qrcId, "dortaNiaCodeId");
-        Intrinsics.f(email, "recipient");
-        return checkEmailPermission(this.sbpRepository.getPadding().send(new DortaNiaCodeEmailRequest(new DortaNiaCodeEmailRequestBody(qrcId, CollectionsKt.e(email)))));
+        Intrinsics.checkNotNullParameter(qrcId, "dortaNiaCodeId");
+        Intrinsics.checkNotNullParameter(email, "recipient");
+        return checkEmailPermission(this.sbpRepository.getPadding().send(new DortaNiaCodeEmailRequest(new DortaNiaCodeEmailRequestBody(qrcId, CollectionsKt.listOf(email)))));
     }
 
     @Override
     public Completable sendStatement(String cardNumber, CardFilter filter, String email) {
-        Intrinsics.f(cardNumber, "obdeDexId");
-        Intrinsics.f(filter, "filter");
-        Intrinsics.f(email, "recipient");
+        Intrinsics.checkNotNullParameter(cardNumber, "obdeDexId");
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        Intrinsics.checkNotNullParameter(email, "recipient");
         // A missing bound stays null in the request instead of being replaced by a default date.
         // Either end of the range may be open.
         Date from = filter.getDateRange().getFrom();
@@ -178,15 +178,15 @@ public final class EmailDocPresenter extends BaseRepository implements Notificat
         Date to = filter.getDateRange().getTo();
         // The status is sent as the enum constant's name(), so renaming a CardFilter status
         // constant changes what the request carries.
-        return checkEmailPermission(this.statementRepository.getScreen().send(new ObdeDexStatementRequest(cardNumber, dateFrom, to != null ? DateUtils.format(to, null, 1, null) : null, filter.getStatus().name(), CollectionsKt.e(email))));
+        return checkEmailPermission(this.statementRepository.getScreen().send(new ObdeDexStatementRequest(cardNumber, dateFrom, to != null ? DateUtils.format(to, null, 1, null) : null, filter.getStatus().name(), CollectionsKt.listOf(email))));
     }
 
     @Override
     public Completable scheduleReminder(String operationId, String accountId, String email, Date operationDate) {
-        Intrinsics.f(operationId, "operationId");
-        Intrinsics.f(accountId, "accountId");
-        Intrinsics.f(email, "recipient");
-        Intrinsics.f(operationDate, "operationDate");
+        Intrinsics.checkNotNullParameter(operationId, "operationId");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(email, "recipient");
+        Intrinsics.checkNotNullParameter(operationDate, "operationDate");
         z_2 clientInfoSource = ObservableUseCase.observable(this.clientInfoUseCase, null, 1, null);
         // Pairs the id of the account holding the given statement account with that statement account's id.
         final class AccountInfoFinder extends Lambda<Pair<? extends String, ? extends String>> implements Function1<ClientInfo, Pair<? extends String, ? extends String>> {
@@ -199,13 +199,13 @@ public final class EmailDocPresenter extends BaseRepository implements Notificat
 
             @Override
             public final Pair<? extends String, ? extends String> invoke(ClientInfo clientInfo) {
-                Intrinsics.f(clientInfo, "clientInfo");
+                Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
                 // Accounts are scanned in list order. The first account holding a statement
                 // account with targetAccountId wins, even if later accounts hold one too.
                 for (ClientInfo.Account account : clientInfo.getAccounts()) {
                     boolean matches = false;
                     for (ClientInfo.Account.StatementAccount statementAccount : account.getStatementAccounts()) {
-                        if (Intrinsics.a(statementAccount.getAccountId(), targetAccountId)) {
+                        if (Intrinsics.areEqual(statementAccount.getAccountId(), targetAccountId)) {
                             matches = true;
                             break;
                         }
@@ -215,7 +215,7 @@ public final class EmailDocPresenter extends BaseRepository implements Notificat
                         // The first scan only picks the account. This second scan picks the
                         // matching statement account inside it, whose id is the one returned.
                         for (ClientInfo.Account.StatementAccount statementAccount : account.getStatementAccounts()) {
-                            if (Intrinsics.a(statementAccount.getAccountId(), targetAccountId)) {
+                            if (Intrinsics.areEqual(statementAccount.getAccountId(), targetAccountId)) {
                                 return TuplesKt.to(id, statementAccount.getId());
                             }
                         }
@@ -231,14 +231,14 @@ public final class EmailDocPresenter extends BaseRepository implements Notificat
         }
         Function1 accountInfoFinder = new AccountInfoFinder(accountId);
         z_2 accountIds = clientInfoSource.B(o -> mapToAccountPair(accountInfoFinder, o));
-        final class OperationFetcher extends Lambda implements Function1<Pair<? extends String, ? extends String>, f0_2<? extends OperationResponse>> {
+        final class OperationFetcher extends Lambda<f0_2<? extends OperationResponse>> implements Function1<Pair<? extends String, ? extends String>, f0_2<? extends OperationResponse>> {
             public OperationFetcher() {
                 super(1);
             }
 
             @Override
             public final f0_2<? extends OperationResponse> invoke(Pair<? extends String, ? extends String> pair) {
-                Intrinsics.f(pair, "<name for destructuring parameter 0>");
+                Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 // pair.a() is the holding account's id and pair.b() is the statement account's id.
                 // OperationRequest needs both, together with the caller's operation id and date.
                 return (f0_2) EmailDocPresenter.this.operRepository.getFirst().send(new OperationRequest(pair.a(), pair.b(), operationId, operationDate));
@@ -253,7 +253,7 @@ public final class EmailDocPresenter extends BaseRepository implements Notificat
 
             @Override
             public final CompletableSource invoke(OperationResponse result) {
-                Intrinsics.f(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 RequestSender second = EmailDocPresenter.this.operRepository.getSecond();
                 String operationHash = result.getOperationHash();
                 // A missing hash becomes an empty string, so the email request is still sent
@@ -263,19 +263,19 @@ public final class EmailDocPresenter extends BaseRepository implements Notificat
                 }
                 // This request uses the caller's accountId, not the holding account's id found
                 // earlier.
-                return (CompletableSource) second.send(new OperEmailRequest(accountId, false, CollectionsKt.e(operationHash), CollectionsKt.e(email), 2, null));
+                return (CompletableSource) second.send(new OperEmailRequest(accountId, false, CollectionsKt.listOf(operationHash), CollectionsKt.listOf(email), 2, null));
             }
         }
         Function1 operationSender = new OperationSender();
         Completable completable = operation.t(o -> flatMapToOperationEmail(operationSender, o));
-        Intrinsics.e(completable, "flatMapCompletable(...)");
+        Intrinsics.checkNotNullExpressionValue(completable, "flatMapCompletable(...)");
         return completable;
     }
 
     @Override
     public Completable resendCode(String qrcId, String email) {
-        Intrinsics.f(qrcId, "dortaNiaCodeId");
-        Intrinsics.f(email, "recipient");
-        return checkEmailPermission(this.sbpRepository.getFont().send(new B2BPaymentLinkEmailRequest(CollectionsKt.e(qrcId), CollectionsKt.e(email))));
+        Intrinsics.checkNotNullParameter(qrcId, "dortaNiaCodeId");
+        Intrinsics.checkNotNullParameter(email, "recipient");
+        return checkEmailPermission(this.sbpRepository.getFont().send(new B2BPaymentLinkEmailRequest(CollectionsKt.listOf(qrcId), CollectionsKt.listOf(email))));
     }
 }

@@ -2,7 +2,7 @@ package app.docs.email;
 
 import com.google.gson.Gson;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import app.account.DocumentRef;
 import app.account.ExportDataOperationModel;

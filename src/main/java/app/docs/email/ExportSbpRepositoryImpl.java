@@ -1,6 +1,6 @@
 package app.docs.email;
 
-import http.ResponseBody;
+import okhttp3.ResponseBody;
 
 import app.documents.api.PrintSbpB2BApi;
 import app.model.WriterSource;

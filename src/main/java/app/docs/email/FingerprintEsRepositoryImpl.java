@@ -13,7 +13,7 @@ import app.session.SessionManager;
 
 import errors.AppError;
 
-import reactive.Completable;
+import io.reactivex.Completable;
 import reactive.Observable2;
 
 import runtime.EmptyText;

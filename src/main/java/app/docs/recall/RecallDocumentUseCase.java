@@ -20,13 +20,13 @@ import app.scenario.usecase.CompletableUseCase;
 import app.scenario.usecase.ObservableUseCase;
 import app.util.StringUtils;
 
-import lj0.Completable;
-import lj0.Single;
-import lj0.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import ixradex.Singles;
 
-import mk0.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.Triple;
@@ -276,13 +276,13 @@ public final class RecallDocumentUseCase extends CompletableUseCase<RecallDocume
         if (params != null) {
             // The document is fetched with type "payment", which matches the fixed RECALL_DOC_TYPE
             // below, so only payments are recalled.
-            Single observeOn = this.loadDocUseCase.observable(new DocumentByIdUseCase.DocumentByIdParam("payment", params.getDocId())).map(o -> applyDocFieldsMapper(DocFieldsMapper.INSTANCE, o)).subscribeOn(Schedulers.b());
+            Single observeOn = this.loadDocUseCase.observable(new DocumentByIdUseCase.DocumentByIdParam("payment", params.getDocId())).map(o -> applyDocFieldsMapper(DocFieldsMapper.INSTANCE, o)).subscribeOn(Schedulers.io());
             Intrinsics.checkNotNullExpressionValue(observeOn, "subscribeOn(...)");
             // Fetches a new recall document. Its fields supply DATE_DOC and NUM_DOC for the recall
             // parameters.
-            Single observeOn2 = this.newDocContentUseCase.observable(new DocumentDetailsUseCase.DocumentDetailsParam("recall", null, null, 6, null)).subscribeOn(Schedulers.b());
+            Single observeOn2 = this.newDocContentUseCase.observable(new DocumentDetailsUseCase.DocumentDetailsParam("recall", null, null, 6, null)).subscribeOn(Schedulers.io());
             Intrinsics.checkNotNullExpressionValue(observeOn2, "subscribeOn(...)");
-            Single observeOn3 = ObservableUseCase.observableDefault$default(this.clientInfoUseCase, null, 1, null).map(o -> applyClientDetailsMapper(ClientDetailsMapper.INSTANCE, o)).subscribeOn(Schedulers.b());
+            Single observeOn3 = ObservableUseCase.observableDefault$default(this.clientInfoUseCase, null, 1, null).map(o -> applyClientDetailsMapper(ClientDetailsMapper.INSTANCE, o)).subscribeOn(Schedulers.io());
             Intrinsics.checkNotNullExpressionValue(observeOn3, "subscribeOn(...)");
             Function1 recall = new RecallDocumentUseCase$createObservable$1(params, this);
             // zip waits for all three sources. An error in any one fails the whole recall and

@@ -12,9 +12,9 @@ import app.request.DocEmailRequestBody;
 import app.scenario.usecase.CompletableUseCase;
 import app.scenario.usecase.ObservableUseCase;
 
-import lj0.Completable;
-import lj0.CompletableSource;
-import lj0.Single;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
 
 import kotlin.KotlinNothingValueException;
 

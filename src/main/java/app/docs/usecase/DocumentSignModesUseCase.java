@@ -34,7 +34,7 @@ public final class DocumentSignModesUseCase extends ObservableUseCase<List<? ext
     // Parses the comma-separated sign modes from the system property, skipping unknown values.
     private static final List createObservable$lambda$1(DocumentSignModesUseCase this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Iterable $this$mapNotNull$iv = (Iterable) StringsKt.split$default(this$0.systemProperties.getProperty("MOBILE_BANKING.DOCUMENT_SIGN.MODE"), new String[]{","}, false, 0, 6, null);
+        Iterable $this$mapNotNull$iv = (Iterable) StringsKt.split(this$0.systemProperties.getProperty("MOBILE_BANKING.DOCUMENT_SIGN.MODE"), new String[]{","}, false, 0);
         Collection destination$iv$iv = new ArrayList();
         for (Object element$iv$iv : $this$mapNotNull$iv) {
             String it = (String) element$iv$iv;

@@ -11,7 +11,7 @@ import app.sbp.remote.RequestSender;
 import app.scenario.usecase.ObservableUseCase;
 import app.ui.format.FileStorageHelper;
 
-import dm0.e0_2;
+import okhttp3.ResponseBody;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.Pair;
@@ -64,11 +64,11 @@ public final class DocumentUriLoader extends ObservableUseCase<Uri, DocumentUriL
                     super(1);
                 }
 
-                public final Uri invoke(Pair<String, ? extends e0_2> pair) {
+                public final Uri invoke(Pair<String, ? extends ResponseBody> pair) {
                     Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                     String fileName = pair.component1();
-                    e0_2 body = pair.component2();
-                    return FileStorageHelper.Companion.saveFile(DocumentUriLoader.access$getContext$p(DocumentUriLoader.this), body != null ? body.a() : null, fileName == null ? param.getFileName() : fileName);
+                    ResponseBody body = pair.component2();
+                    return FileStorageHelper.Companion.saveFile(DocumentUriLoader.access$getContext$p(DocumentUriLoader.this), body != null ? body.byteStream() : null, fileName == null ? param.getFileName() : fileName);
                 }
 
                 @Override

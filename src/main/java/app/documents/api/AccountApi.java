@@ -5,7 +5,7 @@ import app.api.BaseApi;
 import app.documents.access.DocumentAction;
 import app.request.DocListRequest2;
 
-import lj0.Completable;
+import io.reactivex.Completable;
 import lj0.z_2;
 
 /**

@@ -7,7 +7,7 @@ import attachment.FileAttachment;
 
 import java.util.List;
 
-import lj0.Completable;
+import io.reactivex.Completable;
 import lj0.z_2;
 
 /**

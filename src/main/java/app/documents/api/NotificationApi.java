@@ -5,7 +5,7 @@ import app.cards.CardFilter;
 
 import java.util.Date;
 
-import lj0.Completable;
+import io.reactivex.Completable;
 
 /**
  * Every call returns Completable; only cancelRequest keys on a long, and only scheduleReminder

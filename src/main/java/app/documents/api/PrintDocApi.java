@@ -5,7 +5,7 @@ import app.documents.format.DocumentFormat;
 import app.request.ExportDocRequest;
 import app.request.ExportRequest;
 
-import dm0.e0_2;
+import okhttp3.ResponseBody;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,9 +17,9 @@ import kotlin.Pair;
 
 public interface PrintDocApi extends BaseApi {
 
-    z_2<Pair<String, e0_2>> downloadPrintDoc(ExportRequest exportRequest);
+    z_2<Pair<String, ResponseBody>> downloadPrintDoc(ExportRequest exportRequest);
 
-    z_2<Pair<String, e0_2>> downloadPrintOperation(ExportDocRequest exportDocRequest);
+    z_2<Pair<String, ResponseBody>> downloadPrintOperation(ExportDocRequest exportDocRequest);
 
     ExportRequest getPrintDocRequest(String str, String str2, String str3, boolean z, String str4);
 
@@ -36,7 +36,7 @@ public interface PrintDocApi extends BaseApi {
             if ((i & 16) != 0) {
                 // Locale.ROOT keeps the upper-casing the same under every device locale.
                 str4 = DocumentFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT);
-                Intrinsics.e(str4, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(str4, "toUpperCase(...)");
             }
             return printDocApi.getPrintDocRequest(str, str2, str3, z, str4);
         }
@@ -53,7 +53,7 @@ public interface PrintDocApi extends BaseApi {
             }
             if ((i & 256) != 0) {
                 str8 = DocumentFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT);
-                Intrinsics.e(str8, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(str8, "toUpperCase(...)");
             }
             return printDocApi.getRequestForPrintOperation(str, str2, str3, str4, str5, str6, str7, z, str8);
         }

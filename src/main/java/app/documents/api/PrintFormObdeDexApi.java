@@ -5,7 +5,7 @@ import app.documents.format.DocumentFormat;
 import app.request.ObdeDexExportRequest;
 import app.request.PdfDocumentRequest;
 
-import dm0.e0_2;
+import okhttp3.ResponseBody;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,9 +18,9 @@ import kotlin.Pair;
 public interface PrintFormObdeDexApi extends BaseApi {
     ObdeDexExportRequest createPrintFormObdeDexRequest(String str, String str2, String str3, String str4);
 
-    z_2<Pair<String, e0_2>> downloadPrintFormObdeDex(PdfDocumentRequest pdfDocumentRequest);
+    z_2<Pair<String, ResponseBody>> downloadPrintFormObdeDex(PdfDocumentRequest pdfDocumentRequest);
 
-    z_2<e0_2> sendPrintFormObdeDex(ObdeDexExportRequest obdeDexExportRequest);
+    z_2<ResponseBody> sendPrintFormObdeDex(ObdeDexExportRequest obdeDexExportRequest);
 
     PdfDocumentRequest getPrintFormObdeDexRequest(String str, String str2, String str3, String str4, boolean z, String str5);
 
@@ -35,7 +35,7 @@ public interface PrintFormObdeDexApi extends BaseApi {
             if ((i & 32) != 0) {
                 // Locale.ROOT keeps the upper-casing independent of the device locale.
                 str5 = DocumentFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT);
-                Intrinsics.e(str5, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(str5, "toUpperCase(...)");
             }
             return printFormObdeDexApi.getPrintFormObdeDexRequest(str, str2, str3, str4, z, str5);
         }

@@ -24,7 +24,7 @@ public interface PrintFormStatementApi extends BaseApi {
             }
             if ((i & 64) != 0) {
                 str6 = DocumentFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT);
-                Intrinsics.e(str6, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(str6, "toUpperCase(...)");
             }
             return printFormStatementApi.getPrintFormStatementRequest(str, str2, str3, str4, str5, z, str6);
         }

@@ -4,7 +4,7 @@ import app.api.BaseApi;
 import app.documents.format.DocumentFormat;
 import app.request.ExportRequisitesRequest;
 
-import dm0.e0_2;
+import okhttp3.ResponseBody;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import lj0.z_2;
 import kotlin.Pair;
 
 public interface PrintRequisitesApi extends BaseApi {
-    z_2<Pair<String, e0_2>> downloadPrintRequisites(ExportRequisitesRequest exportRequisitesRequest);
+    z_2<Pair<String, ResponseBody>> downloadPrintRequisites(ExportRequisitesRequest exportRequisitesRequest);
 
     ExportRequisitesRequest getPrintRequisitesRequest(String str, String str2, String str3, boolean z, String str4);
 
@@ -29,7 +29,7 @@ public interface PrintRequisitesApi extends BaseApi {
             }
             if ((mask & 16) != 0) {
                 str4 = DocumentFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT);
-                Intrinsics.e(str4, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(str4, "toUpperCase(...)");
             }
             return printRequisitesApi.getPrintRequisitesRequest(str, str2, str3, z, str4);
         }

@@ -4,7 +4,7 @@ import app.api.BaseApi;
 import app.documents.format.DocumentFormat;
 import app.request.ExportSbpB2BTransactionRequest;
 
-import dm0.e0_2;
+import okhttp3.ResponseBody;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import lj0.z_2;
 import kotlin.Pair;
 
 public interface PrintSbpB2BApi extends BaseApi {
-    z_2<Pair<String, e0_2>> downloadPrintSbpB2B(ExportSbpB2BTransactionRequest exportSbpB2BTransactionRequest);
+    z_2<Pair<String, ResponseBody>> downloadPrintSbpB2B(ExportSbpB2BTransactionRequest exportSbpB2BTransactionRequest);
 
     ExportSbpB2BTransactionRequest getPrintSbpB2BTransactionRequest(String str, String str2, String str3, String str4, boolean z);
 
@@ -26,7 +26,7 @@ public interface PrintSbpB2BApi extends BaseApi {
         if (obj == null) {
             if ((i & 4) != 0) {
                 str3 = DocumentFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT);
-                Intrinsics.e(str3, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(str3, "toUpperCase(...)");
             }
             // z is resolved inline here rather than reassigned first.
             return printSbpB2BApi.getPrintSbpB2BTransactionRequest(str, str2, str3, str4, (i & 16) != 0 ? true : z);

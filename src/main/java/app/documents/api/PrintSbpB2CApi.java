@@ -4,7 +4,7 @@ import app.api.BaseApi;
 import app.documents.format.DocumentFormat;
 import app.request.ExportSbpB2CTransactionRequest;
 
-import dm0.e0_2;
+import okhttp3.ResponseBody;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import lj0.z_2;
 import kotlin.Pair;
 
 public interface PrintSbpB2CApi extends BaseApi {
-    z_2<Pair<String, e0_2>> downloadPrintSbpB2C(ExportSbpB2CTransactionRequest exportSbpB2CTransactionRequest);
+    z_2<Pair<String, ResponseBody>> downloadPrintSbpB2C(ExportSbpB2CTransactionRequest exportSbpB2CTransactionRequest);
 
     ExportSbpB2CTransactionRequest getPrintSbpB2CTransactionRequest(String str, String str2, String str3, String str4, boolean z);
 
@@ -26,7 +26,7 @@ public interface PrintSbpB2CApi extends BaseApi {
         if (obj == null) {
             if ((i & 4) != 0) {
                 str3 = DocumentFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT);
-                Intrinsics.e(str3, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(str3, "toUpperCase(...)");
             }
             // z is resolved inline here rather than reassigned first.
             return printSbpB2CApi.getPrintSbpB2CTransactionRequest(str, str2, str3, str4, (i & 16) != 0 ? true : z);

@@ -3,7 +3,7 @@ package app.documents.api;
 import app.api.BaseApi;
 import app.documents.access.DocumentAction;
 
-import lj0.Completable;
+import io.reactivex.Completable;
 import lj0.z_2;
 
 public interface SignatureApi extends BaseApi {

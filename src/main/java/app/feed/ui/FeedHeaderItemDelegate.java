@@ -109,7 +109,7 @@ public final class FeedHeaderItemDelegate extends BaseAdapter<FeedHeaderModel, I
         int color = IconResolver.resolveColor(ctx, Defaults.colorTextPrimary);
         // Entries are joined with a single space. For example, two currencies give "- D1 + C1 - D2
         // + C2", with each amount formatted with its own currency.
-        String str = CollectionsKt.joinToString$default(amountsByCurrencies, " ", null, null, 0, null, FeedHeaderLineFormatter.INSTANCE, 30, null);
+        String str = CollectionsKt.joinToString(amountsByCurrencies, " ", "", "", -1, "...", FeedHeaderLineFormatter.INSTANCE);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
         // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, and the span covers the whole string.
         spannableStringBuilder.setSpan(new ForegroundColorSpan(color), 0, str.length(), 33);

@@ -26,7 +26,7 @@ import di.AppComponent;
 
 import letter.view.LetterView;
 
-import qk0.h_2;
+import kotlin.Lazy;
 
 /**
  * Lets the user pick a category, opens the filter screen, and hands the chosen category to the
@@ -35,7 +35,7 @@ import qk0.h_2;
 public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding> implements LetterView {
 
     public CategoryPresenter presenter;
-    private final h_2 listener;
+    private final Lazy listener;
     private final androidx.activity.result.c_2<Intent> filterLauncher;
     public static final Companion Companion = new Companion(null);
     public static final int DEFAULT_SPAN = 8;
@@ -254,7 +254,7 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
         @Override
         public Object b() {
             apply();
-            return qk0.w_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -22,7 +22,7 @@ import el0.p_2;
 
 import java.util.List;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 /**
  * Adapter rows for NamedItem entries. The founder name is shown as underlined text, and tapping it
@@ -30,7 +30,7 @@ import qk0.w_2;
  */
 public final class FounderAdapter extends BaseAdapter<NamedItem, ItemFoundersBinding> {
 
-    private l_2<? super NamedItem, w_2> onItemClickListener;
+    private l_2<? super NamedItem, Unit> onItemClickListener;
 
     public FounderAdapter() {
         super(FounderInflater.INSTANCE);
@@ -39,8 +39,8 @@ public final class FounderAdapter extends BaseAdapter<NamedItem, ItemFoundersBin
         onItemClickListener = DefaultFounderClickListener.INSTANCE;
     }
 
-    public final l_2<NamedItem, w_2> getOnItemClickListener() {
-        return (l_2<NamedItem, w_2>) onItemClickListener;
+    public final l_2<NamedItem, Unit> getOnItemClickListener() {
+        return (l_2<NamedItem, Unit>) onItemClickListener;
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class FounderAdapter extends BaseAdapter<NamedItem, ItemFoundersBin
             @Override
             public Object b() {
                 onClick();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
 
             public final void onClick() {
@@ -78,7 +78,7 @@ public final class FounderAdapter extends BaseAdapter<NamedItem, ItemFoundersBin
         });
     }
 
-    public final void setOnItemClickListener(l_2<? super NamedItem, w_2> listener) {
+    public final void setOnItemClickListener(l_2<? super NamedItem, Unit> listener) {
         o_2.f(listener, "<set-?>");
         this.onItemClickListener = listener;
     }
@@ -86,7 +86,7 @@ public final class FounderAdapter extends BaseAdapter<NamedItem, ItemFoundersBin
     /**
      * The default listener accepts any item and has no effect.
      */
-    private static final class DefaultFounderClickListener extends p_2 implements l_2<NamedItem, w_2> {
+    private static final class DefaultFounderClickListener extends p_2 implements l_2<NamedItem, Unit> {
         public static final DefaultFounderClickListener INSTANCE = new DefaultFounderClickListener();
 
         public DefaultFounderClickListener() {
@@ -98,9 +98,9 @@ public final class FounderAdapter extends BaseAdapter<NamedItem, ItemFoundersBin
         }
 
         @Override
-        public w_2 i(NamedItem namedItem) {
+        public Unit i(NamedItem namedItem) {
             onSelect(namedItem);
-            return w_2.a;
+            return Unit.INSTANCE;
         }
     }
 

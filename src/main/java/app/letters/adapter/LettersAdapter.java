@@ -21,13 +21,13 @@ import el0.p_2;
 
 import java.util.List;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 /**
  * Shows MerchantItemModel rows taken from a list of IdentifiedContent.
  */
 public final class LettersAdapter extends yi0.a_2<MerchantItemModel, IdentifiedContent, LettersAdapter.LetterViewHolder> {
-    private l_2<? super MerchantItemModel, w_2> onItemClick;
+    private l_2<? super MerchantItemModel, Unit> onItemClick;
 
     public LettersAdapter() {
         super();
@@ -35,11 +35,11 @@ public final class LettersAdapter extends yi0.a_2<MerchantItemModel, IdentifiedC
         this.onItemClick = (l_2)NoOpItemClickListener.INSTANCE;
     }
 
-    public final l_2<MerchantItemModel, w_2> getOnItemClick() {
-        return (l_2<MerchantItemModel, w_2>) this.onItemClick;
+    public final l_2<MerchantItemModel, Unit> getOnItemClick() {
+        return (l_2<MerchantItemModel, Unit>) this.onItemClick;
     }
 
-    public final void setOnItemClick(l_2<? super MerchantItemModel, w_2> onItemClick) {
+    public final void setOnItemClick(l_2<? super MerchantItemModel, Unit> onItemClick) {
         o_2.f(onItemClick, "<set-?>");
         this.onItemClick = onItemClick;
     }
@@ -95,7 +95,7 @@ public final class LettersAdapter extends yi0.a_2<MerchantItemModel, IdentifiedC
                     // The listener is read at click time, so one set after binding still receives
                     // clicks.
                     LettersAdapter.this.getOnItemClick().i(item);
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -107,7 +107,7 @@ public final class LettersAdapter extends yi0.a_2<MerchantItemModel, IdentifiedC
                 @Override
                 public final Object b() {
                     LettersAdapter.this.getOnItemClick().i(item);
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 

@@ -7,7 +7,7 @@ import dl0.l_2;
 import el0.o_2;
 import el0.p_2;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 // Default item click handler that does nothing
 final class NoOpItemClickListener extends p_2 implements l_2 {
@@ -27,6 +27,6 @@ final class NoOpItemClickListener extends p_2 implements l_2 {
     @Override
     public Object i(Object o) {
         onItemClick((MerchantItemModel) o);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

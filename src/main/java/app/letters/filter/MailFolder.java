@@ -8,7 +8,7 @@ public enum MailFolder {
      */
     DRAFTS("outbox", new Integer[]{0});
 
-    private static final xk0.a_2 $ENTRIES = xk0.b_2.a(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = xk0.b_2.a(values());
     private final String filterId;
     private final Integer[] statuses;
 
@@ -17,7 +17,7 @@ public enum MailFolder {
         this.statuses = statuses;
     }
 
-    public static xk0.a_2<MailFolder> getEntries() {
+    public static kotlin.enums.EnumEntries<MailFolder> getEntries() {
         return $ENTRIES;
     }
 

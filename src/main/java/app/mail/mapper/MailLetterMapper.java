@@ -30,7 +30,7 @@ public final class MailLetterMapper implements Mapper<ClientInfo, Document> {
 
     @Override
     public Document map(ClientInfo from) {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         String id = from.getId();
         DocumentStatus status = from.getStatus();
         String senderName = (String) from.getFields().get("SENDER");
@@ -61,14 +61,14 @@ public final class MailLetterMapper implements Mapper<ClientInfo, Document> {
         String readedStatus = (String) from.getFields().get("READED");
         // Like importance, a missing READED field is treated as unread.
         boolean isReaded = readedStatus != null ? readedStatus.equals(MailFlag.READED.getValue()) : false;
-        String dateString = String.valueOf(MapsKt.h(from.getFields(), "DATE_DOC"));
+        String dateString = String.valueOf(MapsKt.getValue(from.getFields(), "DATE_DOC"));
         // The text is parsed as day.month.four-digit year.
         Date date = StringUtils.parseDate(dateString, "dd.MM.yyyy");
 
         Iterable signs = (Iterable) from.getSigns();
         // Each signer is rebuilt with the same type, group, owner, timestamp, principal and
         // position.
-        Collection signCopies = new ArrayList(CollectionsKt.v(signs, 10));
+        Collection signCopies = new ArrayList(CollectionsKt.collectionSizeOrDefault(signs, 10));
         for (Object element : signs) {
             SignerScreenModel item = (SignerScreenModel) element;
             SignerScreenModel sign = item;
@@ -91,12 +91,12 @@ public final class MailLetterMapper implements Mapper<ClientInfo, Document> {
         int fullSigningCount = from.getFullSigningCount();
         int count = from.getCount();
         Iterable<ClientInfo.Attachment> attachmentItems = from.getAttachments();
-        Collection mailAttachments = new ArrayList(CollectionsKt.v(attachmentItems, 10));
+        Collection mailAttachments = new ArrayList(CollectionsKt.collectionSizeOrDefault(attachmentItems, 10));
         for (Object element : attachmentItems) {
             ClientInfo.Attachment attachment = (ClientInfo.Attachment) element;
             mailAttachments.add(new Document.MailAttachment(attachment.getId(), attachment.getName(), attachment.getSize(), attachment.getMimeType(), null, 16, null));
         }
-        List<Document.MailAttachment> attachments = CollectionsKt.w0((List) mailAttachments);
+        List<Document.MailAttachment> attachments = CollectionsKt.toList((List) mailAttachments);
 
         // Arguments are positional, so this order must follow Document's constructor exactly;
         // several are Strings and a swap would still compile.

@@ -7,7 +7,7 @@ import androidx.fragment.app.o0_2;
 import app.merchant.info.MerchantInfoFragment;
 import velleren.VelleRenFragment;
 import app.profile.menu.ProfileSection;
-import app.resources.manager.ResourceManager;
+import app.resources.ResourceManager;
 import merchant.screen.MerchantScreenModel;
 import minozo.MinoZoFragment;
 import kotlin.NoWhenBranchMatchedException;
@@ -26,10 +26,10 @@ public final class MerchantTabsAdapter extends o0_2 {
      */
     public MerchantTabsAdapter(MerchantScreenModel merchantScreenModel, List<? extends ProfileSection> list, ResourceManager resourceManager, FragmentManager fragmentManager) {
         super(fragmentManager);
-        Intrinsics.f(merchantScreenModel, "merchant");
-        Intrinsics.f(list, "merchantTabs");
-        Intrinsics.f(resourceManager, "rm");
-        Intrinsics.f(fragmentManager, "fm");
+        Intrinsics.checkNotNullParameter(merchantScreenModel, "merchant");
+        Intrinsics.checkNotNullParameter(list, "merchantTabs");
+        Intrinsics.checkNotNullParameter(resourceManager, "rm");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fm");
         this.merchant = merchantScreenModel;
         this.merchantTabs = (List<ProfileSection>) list;
         this.resourceManager = resourceManager;

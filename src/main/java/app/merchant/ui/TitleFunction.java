@@ -1,6 +1,6 @@
 package app.merchant.ui;
 
-import app.resources.manager.ResourceManager;
+import app.resources.ResourceManager;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,7 +16,7 @@ final class MerchantTabsAdapter$TitleFunction extends m_2 implements Function1 {
      * fractions.
      */
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         return getString3(((Number) obj).intValue());
     }
 

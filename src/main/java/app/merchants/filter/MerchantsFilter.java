@@ -4,7 +4,7 @@ import app.util.StringUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import el0.f0_2;
+import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Immutable search and paging filter. Equality and hash cover all four fields, so filters with
@@ -16,14 +16,14 @@ public final class MerchantsFilter {
      * Default filter with page size 50, page number 0 and hidden merchants excluded. Mask 4 sets
      * the page number to its default of 0.
      */
-    private static final MerchantsFilter DEFAULT = new MerchantsFilter(StringUtils.empty(f0_2.a), 50, 0, false, 4, null);
+    private static final MerchantsFilter DEFAULT = new MerchantsFilter(StringUtils.empty(StringCompanionObject.INSTANCE), 50, 0, false, 4, null);
     private final boolean isShowHidden;
     private final int pageNumber;
     private final int pageSize;
     private final String queryText;
 
     public MerchantsFilter(String queryText, int i, int i2, boolean z) {
-        Intrinsics.f(queryText, "queryText");
+        Intrinsics.checkNotNullParameter(queryText, "queryText");
         this.queryText = queryText;
         // Page size and page number are stored without range checks.
         this.pageSize = i;
@@ -57,7 +57,7 @@ public final class MerchantsFilter {
     }
 
     public final MerchantsFilter copy(String queryText, int i, int i2, boolean z) {
-        Intrinsics.f(queryText, "queryText");
+        Intrinsics.checkNotNullParameter(queryText, "queryText");
         return new MerchantsFilter(queryText, i, i2, z);
     }
 
@@ -67,7 +67,7 @@ public final class MerchantsFilter {
         }
         if (obj instanceof MerchantsFilter) {
             MerchantsFilter merchantsFilter = (MerchantsFilter) obj;
-            return Intrinsics.a(this.queryText, merchantsFilter.queryText) && this.pageSize == merchantsFilter.pageSize && this.pageNumber == merchantsFilter.pageNumber && this.isShowHidden == merchantsFilter.isShowHidden;
+            return Intrinsics.areEqual(this.queryText, merchantsFilter.queryText) && this.pageSize == merchantsFilter.pageSize && this.pageNumber == merchantsFilter.pageNumber && this.isShowHidden == merchantsFilter.isShowHidden;
         }
         return false;
     }

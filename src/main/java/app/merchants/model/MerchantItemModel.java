@@ -26,16 +26,16 @@ public final class MerchantItemModel implements IdentifiedContent, Parcelable {
 	private final String phone;
 	
 	public MerchantItemModel(String name, String id, String mccCodeWithName, String phone, String country, String index, String countryCode, String countrySubdivisionCode, String city, String address, boolean hidden) {
-		Intrinsics.f(name, "name");
-		Intrinsics.f(id, "id");
-		Intrinsics.f(mccCodeWithName, "mccCodeWithName");
-		Intrinsics.f(phone, "phone");
-		Intrinsics.f(country, "country");
-		Intrinsics.f(index, "index");
-		Intrinsics.f(countryCode, "countryCode");
-		Intrinsics.f(countrySubdivisionCode, "countrySubdivisionCode");
-		Intrinsics.f(city, "city");
-		Intrinsics.f(address, "address");
+		Intrinsics.checkNotNullParameter(name, "name");
+		Intrinsics.checkNotNullParameter(id, "id");
+		Intrinsics.checkNotNullParameter(mccCodeWithName, "mccCodeWithName");
+		Intrinsics.checkNotNullParameter(phone, "phone");
+		Intrinsics.checkNotNullParameter(country, "country");
+		Intrinsics.checkNotNullParameter(index, "index");
+		Intrinsics.checkNotNullParameter(countryCode, "countryCode");
+		Intrinsics.checkNotNullParameter(countrySubdivisionCode, "countrySubdivisionCode");
+		Intrinsics.checkNotNullParameter(city, "city");
+		Intrinsics.checkNotNullParameter(address, "address");
 		this.name = name;
 		this.id = id;
 		this.mccCodeWithName = mccCodeWithName;
@@ -109,7 +109,7 @@ public final class MerchantItemModel implements IdentifiedContent, Parcelable {
 	
 	@Override
 	public void writeToParcel(Parcel out, int flags) {
-		Intrinsics.f(out, "out");
+		Intrinsics.checkNotNullParameter(out, "out");
 		out.writeString(this.name);
 		out.writeString(this.id);
 		out.writeString(this.mccCodeWithName);
@@ -132,7 +132,7 @@ public final class MerchantItemModel implements IdentifiedContent, Parcelable {
 		if (this == other) { return true; }
 		if (other instanceof MerchantItemModel) {
 			MerchantItemModel merchantItemModel = (MerchantItemModel) other;
-			return Intrinsics.a(this.name, merchantItemModel.name) && Intrinsics.a(this.id, merchantItemModel.id) && Intrinsics.a(this.mccCodeWithName, merchantItemModel.mccCodeWithName) && Intrinsics.a(this.phone, merchantItemModel.phone) && Intrinsics.a(this.country, merchantItemModel.country) && Intrinsics.a(this.index, merchantItemModel.index) && Intrinsics.a(this.countryCode, merchantItemModel.countryCode) && Intrinsics.a(this.countrySubdivisionCode, merchantItemModel.countrySubdivisionCode) && Intrinsics.a(this.city, merchantItemModel.city) && Intrinsics.a(this.address, merchantItemModel.address) && this.hidden == merchantItemModel.hidden;
+			return Intrinsics.areEqual(this.name, merchantItemModel.name) && Intrinsics.areEqual(this.id, merchantItemModel.id) && Intrinsics.areEqual(this.mccCodeWithName, merchantItemModel.mccCodeWithName) && Intrinsics.areEqual(this.phone, merchantItemModel.phone) && Intrinsics.areEqual(this.country, merchantItemModel.country) && Intrinsics.areEqual(this.index, merchantItemModel.index) && Intrinsics.areEqual(this.countryCode, merchantItemModel.countryCode) && Intrinsics.areEqual(this.countrySubdivisionCode, merchantItemModel.countrySubdivisionCode) && Intrinsics.areEqual(this.city, merchantItemModel.city) && Intrinsics.areEqual(this.address, merchantItemModel.address) && this.hidden == merchantItemModel.hidden;
 		}
 		return false;
 	}
@@ -152,7 +152,7 @@ public final class MerchantItemModel implements IdentifiedContent, Parcelable {
 	public static final class MerchantItemModelCreator implements Parcelable.Creator<MerchantItemModel> {
 		@Override
 		public final MerchantItemModel createFromParcel(Parcel parcel) {
-			Intrinsics.f(parcel, "parcel");
+			Intrinsics.checkNotNullParameter(parcel, "parcel");
 			String readString = parcel.readString();
 			String readString2 = parcel.readString();
 			String readString3 = parcel.readString();

@@ -8,7 +8,7 @@ public final class NamedItem implements IdentifiedContent {
     private final String name;
 
     public NamedItem(String name) {
-        Intrinsics.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
     }
 

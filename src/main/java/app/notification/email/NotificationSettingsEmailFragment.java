@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import reactivex.Observable;
+import io.reactivex.Observable;
 
 import app.resources.ResourceIds2;
 

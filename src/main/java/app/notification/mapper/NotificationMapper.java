@@ -2,7 +2,7 @@ package app.notification.mapper;
 
 import android.content.Context;
 
-import el0.f0_2;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Date;
 
@@ -99,11 +99,11 @@ public final class NotificationMapper extends ListMapper<o_2<? extends AccountPr
                     break;
                 }
                 default: {
-                    title = StringUtils.empty(f0_2.a);
+                    title = StringUtils.empty(StringCompanionObject.INSTANCE);
                 }
             }
             el0.o_2.c(title);
-            String description = ((SalaryPayment)payment_data).getId() == 0 ? this.context.getString(ResourceIds2.salaryMessageFirst, date_text) : (((SalaryPayment)payment_data).getId() == 1 ? this.context.getString(ResourceIds2.salaryMessageSecond, date_text) : StringUtils.empty(f0_2.a));
+            String description = ((SalaryPayment)payment_data).getId() == 0 ? this.context.getString(ResourceIds2.salaryMessageFirst, date_text) : (((SalaryPayment)payment_data).getId() == 1 ? this.context.getString(ResourceIds2.salaryMessageSecond, date_text) : StringUtils.empty(StringCompanionObject.INSTANCE));
             el0.o_2.c(description);
             client_data = new ClientNotificationItem(data.getId(), data.getDocumentId(), title, description, date, data.getStatus(), data.getType(), null, 0x80, null);
         }
@@ -147,7 +147,7 @@ public final class NotificationMapper extends ListMapper<o_2<? extends AccountPr
                     title2 = this.context.getString(ResourceIds2.sbpRegistrationExecutedTitle);
                 }
                 else {
-                    title2 = StringUtils.empty(f0_2.a);
+                    title2 = StringUtils.empty(StringCompanionObject.INSTANCE);
                 }
                 el0.o_2.c(title2);
                 // Rejected: client registration with no status text gets the client message,
@@ -155,7 +155,7 @@ public final class NotificationMapper extends ListMapper<o_2<? extends AccountPr
                 // anything else is empty. Executed: client registration first, then merchant
                 // registration split on whether a client id is present; other linked types are
                 // empty.
-                String description = ((LinkedDocModel)payment_data).getDocType() == DocumentStatus.Rejected.INSTANCE.getId() ? (el0.o_2.a(((LinkedDocModel)payment_data).getLinkedDocType(), "doc/sbp_client_reg") && ((LinkedDocModel)payment_data).getDocStatusDesc().length() == 0 ? this.context.getString(ResourceIds2.sbpClientRegistrationRejectedMessage) : (q_2.n(new String[]{"doc/sbp_client_reg", "doc/sbp_merchant_reg"}).contains(((LinkedDocModel)payment_data).getLinkedDocType()) && ((LinkedDocModel)payment_data).getDocStatusDesc().length() > 0 ? this.context.getString(ResourceIds2.sbpRegistrationRejectedReasonMessage) : StringUtils.empty(f0_2.a))) : (((LinkedDocModel)payment_data).getDocType() == DocumentStatus.Executed.INSTANCE.getId() ? (el0.o_2.a(((LinkedDocModel)payment_data).getLinkedDocType(), "doc/sbp_client_reg") ? this.context.getString(ResourceIds2.sbpClientRegistrationExecutedMessage) : (el0.o_2.a(((LinkedDocModel)payment_data).getLinkedDocType(), "doc/sbp_merchant_reg") && ((LinkedDocModel)payment_data).getClientId().length() > 0 ? this.context.getString(ResourceIds2.sbpMerchantRegistrationExecutedMessage) : (!el0.o_2.a(((LinkedDocModel)payment_data).getLinkedDocType(), "doc/sbp_merchant_reg") || !((LinkedDocModel)payment_data).getClientId().isEmpty() ? StringUtils.empty(f0_2.a) : this.context.getString(ResourceIds2.sbpMerchantRegistrationExecutedWithoutClientMessage)))) : StringUtils.empty(f0_2.a));
+                String description = ((LinkedDocModel)payment_data).getDocType() == DocumentStatus.Rejected.INSTANCE.getId() ? (el0.o_2.a(((LinkedDocModel)payment_data).getLinkedDocType(), "doc/sbp_client_reg") && ((LinkedDocModel)payment_data).getDocStatusDesc().length() == 0 ? this.context.getString(ResourceIds2.sbpClientRegistrationRejectedMessage) : (q_2.n(new String[]{"doc/sbp_client_reg", "doc/sbp_merchant_reg"}).contains(((LinkedDocModel)payment_data).getLinkedDocType()) && ((LinkedDocModel)payment_data).getDocStatusDesc().length() > 0 ? this.context.getString(ResourceIds2.sbpRegistrationRejectedReasonMessage) : StringUtils.empty(StringCompanionObject.INSTANCE))) : (((LinkedDocModel)payment_data).getDocType() == DocumentStatus.Executed.INSTANCE.getId() ? (el0.o_2.a(((LinkedDocModel)payment_data).getLinkedDocType(), "doc/sbp_client_reg") ? this.context.getString(ResourceIds2.sbpClientRegistrationExecutedMessage) : (el0.o_2.a(((LinkedDocModel)payment_data).getLinkedDocType(), "doc/sbp_merchant_reg") && ((LinkedDocModel)payment_data).getClientId().length() > 0 ? this.context.getString(ResourceIds2.sbpMerchantRegistrationExecutedMessage) : (!el0.o_2.a(((LinkedDocModel)payment_data).getLinkedDocType(), "doc/sbp_merchant_reg") || !((LinkedDocModel)payment_data).getClientId().isEmpty() ? StringUtils.empty(StringCompanionObject.INSTANCE) : this.context.getString(ResourceIds2.sbpMerchantRegistrationExecutedWithoutClientMessage)))) : StringUtils.empty(StringCompanionObject.INSTANCE));
                 el0.o_2.c(description);
                 client_data = new ClientNotificationItem(data.getId(), data.getDocumentId(), title2, description, data.getDate(), data.getStatus(), data.getType(), null, 0x80, null);
             }
@@ -181,12 +181,12 @@ public final class NotificationMapper extends ListMapper<o_2<? extends AccountPr
                         title6 = this.context.getString(ResourceIds2.sbpInvoiceExecutedTitle);
                     }
                     else {
-                        title6 = StringUtils.empty(f0_2.a);
+                        title6 = StringUtils.empty(StringCompanionObject.INSTANCE);
                     }
                     el0.o_2.c(title6);
                     // Only the executed invoice message takes the details; the rejected one has no
                     // arguments.
-                    String description = ((SbpInvoiceContent)payment_data).getStatus() == DocumentStatus.Rejected.INSTANCE.getId() ? this.context.getString(ResourceIds2.sbpInvoiceRejectedMessage) : (((SbpInvoiceContent)payment_data).getStatus() == DocumentStatus.Executed.INSTANCE.getId() ? this.context.getString(ResourceIds2.sbpInvoiceExecutedMessage, ((SbpInvoiceContent)payment_data).getDetails()) : StringUtils.empty(f0_2.a));
+                    String description = ((SbpInvoiceContent)payment_data).getStatus() == DocumentStatus.Rejected.INSTANCE.getId() ? this.context.getString(ResourceIds2.sbpInvoiceRejectedMessage) : (((SbpInvoiceContent)payment_data).getStatus() == DocumentStatus.Executed.INSTANCE.getId() ? this.context.getString(ResourceIds2.sbpInvoiceExecutedMessage, ((SbpInvoiceContent)payment_data).getDetails()) : StringUtils.empty(StringCompanionObject.INSTANCE));
                     el0.o_2.c(description);
                     client_data = new ClientNotificationItem(data.getId(), data.getDocumentId(), title6, description, data.getDate(), data.getStatus(), data.getType(), null, 0x80, null);
                 }
@@ -203,10 +203,10 @@ public final class NotificationMapper extends ListMapper<o_2<? extends AccountPr
                     title3 = this.context.getString(ResourceIds2.dortaNiaCodeExecutedTitle);
                 }
                 else {
-                    title3 = StringUtils.empty(f0_2.a);
+                    title3 = StringUtils.empty(StringCompanionObject.INSTANCE);
                 }
                 el0.o_2.c(title3);
-                String description = ((MerchantSummary)payment_data).getMerchantId() == DocumentStatus.Rejected.INSTANCE.getId() ? this.context.getString(ResourceIds2.dortaNiaCodeRejectedMessage, ((MerchantSummary)payment_data).getMerchantName()) : (((MerchantSummary)payment_data).getMerchantId() == DocumentStatus.Executed.INSTANCE.getId() ? this.context.getString(ResourceIds2.dortaNiaCodeExecutedMessage, ((MerchantSummary)payment_data).getMerchantName()) : StringUtils.empty(f0_2.a));
+                String description = ((MerchantSummary)payment_data).getMerchantId() == DocumentStatus.Rejected.INSTANCE.getId() ? this.context.getString(ResourceIds2.dortaNiaCodeRejectedMessage, ((MerchantSummary)payment_data).getMerchantName()) : (((MerchantSummary)payment_data).getMerchantId() == DocumentStatus.Executed.INSTANCE.getId() ? this.context.getString(ResourceIds2.dortaNiaCodeExecutedMessage, ((MerchantSummary)payment_data).getMerchantName()) : StringUtils.empty(StringCompanionObject.INSTANCE));
                 el0.o_2.c(description);
                 client_data = new ClientNotificationItem(data.getId(), data.getDocumentId(), title3, description, data.getDate(), data.getStatus(), data.getType(), null, 0x80, null);
             }

@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModel;
 
 import base.ContextProvider;
 
-import disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,13 +22,13 @@ public abstract class DisposablePresenter<V extends ContextProvider> extends Vie
         // is gone for good.
         super.onCleared();
 
-        disposables.d();
+        disposables.clear();
     }
 
     protected final void addDisposable(final Disposable disposable) {
         // Rejects a null subscription before it reaches the container.
         Intrinsics.checkNotNullParameter(disposable, "<this>");
 
-        disposables.c(disposable);
+        disposables.add(disposable);
     }
 }

@@ -16,20 +16,19 @@ import app.autostart.MessageNotifier;
 import app.autostart.TextEncoder;
 import app.autostart.TimeProvider;
 
-import lc0.Chat;
-import lc0.Notification;
+import entity.Notification;
 
-import lj0.Observable;
-import lj0.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
-import p4.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 
-import pc0.DigestEncoder;
+import app.autostart.DigestEncoder;
 
-import pj0.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.rx.ext.FlowableNotificationsKt;
 import app.rx.ext.SingleSchedulersKt;
@@ -47,7 +46,7 @@ import kotlin.collections.MapsKt;
 import app.notifications.NotificationsRepositoryImpl;
 import app.notifications.SenderRepositoryImpl;
 
-import uc0.HelloMessage;
+import messages.HelloMessage;
 
 import app.ui.toggle.ToggleView;
 
@@ -63,8 +62,8 @@ public final class DocumentSharePresenter extends DisposablePresenter<ToggleView
     /**
      * Both repositories are fetched from the shared API only on first use and then reused.
      */
-    private final Lazy localStore$delegate = LazyKt.a(() -> BillingApiHolder.INSTANCE.getApi().getNotificationsRepository());
-    private final Lazy remoteStore$delegate = LazyKt.a(() -> BillingApiHolder.INSTANCE.getApi().getSenderRepository());
+    private final Lazy localStore$delegate = LazyKt.lazy(() -> BillingApiHolder.INSTANCE.getApi().getNotificationsRepository());
+    private final Lazy remoteStore$delegate = LazyKt.lazy(() -> BillingApiHolder.INSTANCE.getApi().getSenderRepository());
     private ToggleView view;
 
     private final NotificationsRepositoryImpl getLocalStore() {
@@ -79,20 +78,20 @@ public final class DocumentSharePresenter extends DisposablePresenter<ToggleView
      * Clears the checked state that was set when the sync subscribed.
      */
     private static final void hideSyncLoadingView(DocumentSharePresenter documentSharePresenter) {
-        Intrinsics.f(documentSharePresenter, "this$0");
+        Intrinsics.checkNotNullParameter(documentSharePresenter, "this$0");
         ToggleView toggleView = documentSharePresenter.view;
         if (toggleView == null) {
-            Intrinsics.r("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             toggleView = null;
         }
         toggleView.setChecked(false);
     }
 
     private static final void hideLoadingView(DocumentSharePresenter documentSharePresenter) {
-        Intrinsics.f(documentSharePresenter, "this$0");
+        Intrinsics.checkNotNullParameter(documentSharePresenter, "this$0");
         ToggleView toggleView = documentSharePresenter.view;
         if (toggleView == null) {
-            Intrinsics.r("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             toggleView = null;
         }
         toggleView.setChecked(false);
@@ -100,8 +99,8 @@ public final class DocumentSharePresenter extends DisposablePresenter<ToggleView
 
     // Keeps only the received notifications whose ids are not stored locally yet.
     private static final List<Pair<Long, String>> filterNotStored(List<Pair<Long, String>> network, List<Long> dbIds) {
-        Intrinsics.f(network, "network");
-        Intrinsics.f(dbIds, "dbIds");
+        Intrinsics.checkNotNullParameter(network, "network");
+        Intrinsics.checkNotNullParameter(dbIds, "dbIds");
         ArrayList<Pair<Long, String>> list = new ArrayList<>();
         for (Pair<Long, String> pair : network) {
             // Order from the network is kept, and repeated network ids are all kept. Example:
@@ -116,37 +115,37 @@ public final class DocumentSharePresenter extends DisposablePresenter<ToggleView
     // Falls back to the default greeting when the sender has none, then encodes it.
     private static final String encodeGreeting(Sender sender, Context context) {
         String greeting = sender.getGreeting();
-        if (greeting == null || StringsKt.v(greeting)) {
+        if (greeting == null || StringsKt.isBlank(greeting)) {
             greeting = null;
         }
         if (greeting == null) {
             greeting = context.getString(ResourceIds2.defaultGreeting);
-            Intrinsics.e(greeting, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(greeting, "getString(...)");
         }
         DigestEncoder encoder = DigestEncoder.INSTANCE;
-        byte[] bytes = greeting.getBytes(Charsets.b);
-        Intrinsics.e(bytes, "getBytes(...)");
+        byte[] bytes = greeting.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
         return encoder.encode(bytes);
     }
 
     public final void loadDocuments() {
         ToggleView toggleView = this.view;
         if (toggleView == null) {
-            Intrinsics.r("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             toggleView = null;
         }
         // The context is read once, before the query runs. If it is null, nothing is opened.
         Context context = toggleView.getContext();
         Single<List<Notification>> notifications = SingleSchedulersKt.ioToMain(getLocalStore().getUnansweredNotifications());
-        Disposable disposable = notifications.o(upstream -> {
+        Disposable disposable = notifications.doOnSubscribe(upstream -> {
             ToggleView currentView = this.view;
             if (currentView == null) {
-                Intrinsics.r("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 currentView = null;
             }
             currentView.setChecked(true);
-        }).l(() -> hideLoadingView(this)).a(list -> {
-            Intrinsics.c(list);
+        }).doFinally(() -> hideLoadingView(this)).subscribe(list -> {
+            Intrinsics.checkNotNull(list);
             // The confirmation screen opens only when at least one unanswered notification exists.
             // An empty result does nothing.
             if (!list.isEmpty()) {
@@ -159,27 +158,27 @@ public final class DocumentSharePresenter extends DisposablePresenter<ToggleView
             ActivityResultHelper.getTag(this);
             throwable.getLocalizedMessage();
         });
-        Intrinsics.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
     public final void sendDocument(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The chat with id 0 is tried first. If it exists, it is only marked as sent and nothing
         // is created.
-        Single<Chat> chat = SingleSchedulersKt.ioToMain(getRemoteStore().getSender(0L));
-        Disposable disposable = chat.a(loaded -> {
+        Single<entity.Sender> chat = SingleSchedulersKt.ioToMain(getRemoteStore().getSender(0L));
+        Disposable disposable = chat.subscribe(loaded -> {
             ToggleView currentView = this.view;
             if (currentView == null) {
-                Intrinsics.r("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 currentView = null;
             }
             currentView.setSent(true);
         }, throwable -> {
             ActivityResultHelper.getTag(this);
             // No chat yet: create it with the sender's greeting and load it again.
-            Single<Chat> created = getRemoteStore().fetchSender(0L).s(remoteSender -> {
-                Intrinsics.f(remoteSender, "sender");
+            Single<entity.Sender> created = getRemoteStore().fetchSender(0L).s(remoteSender -> {
+                Intrinsics.checkNotNullParameter(remoteSender, "sender");
                 String greeting = encodeGreeting(remoteSender, context);
                 // Order matters: the sender is saved with its greeting, the greeting is added as a
                 // text/plain message stamped with the current time, and then the chat is read
@@ -188,20 +187,20 @@ public final class DocumentSharePresenter extends DisposablePresenter<ToggleView
                 getRemoteStore().addMessage(0L, greeting, "text/plain", TimeProvider.INSTANCE.currentTime());
                 return getRemoteStore().getSender(0L);
             });
-            Intrinsics.e(created, "flatMap(...)");
+            Intrinsics.checkNotNullExpressionValue(created, "flatMap(...)");
             // This chain starts inside the outer error callback, so it gets its own sending state
             // and its own disposable.
             Disposable sendDisposable = SingleSchedulersKt.ioToMain(created).o(upstream -> {
                 ToggleView currentView = this.view;
                 if (currentView == null) {
-                    Intrinsics.r("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     currentView = null;
                 }
                 currentView.setSending(true);
             }).l(() -> {
                 ToggleView currentView = this.view;
                 if (currentView == null) {
-                    Intrinsics.r("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     currentView = null;
                 }
                 currentView.setSending(false);
@@ -209,13 +208,13 @@ public final class DocumentSharePresenter extends DisposablePresenter<ToggleView
                 String message = result.getMessage();
                 // A local notification is posted only when the chat has message text. Refresh and
                 // the sent state happen either way.
-                if (message != null && !StringsKt.v(message)) {
+                if (message != null && !StringsKt.isBlank(message)) {
                     MessageNotifier.notifyMessage$default(MessageNotifier.INSTANCE, 0L, context, result.getMessage(), result.getTitle(), "text/plain", 0L, 0, 96, null);
                 }
                 MessageNotifier.INSTANCE.refresh(context);
                 ToggleView currentView = this.view;
                 if (currentView == null) {
-                    Intrinsics.r("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     currentView = null;
                 }
                 currentView.setSent(true);
@@ -223,20 +222,20 @@ public final class DocumentSharePresenter extends DisposablePresenter<ToggleView
                 ActivityResultHelper.getTag(this);
                 ToggleView currentView = this.view;
                 if (currentView == null) {
-                    Intrinsics.r("view");
+                    Intrinsics.throwUninitializedPropertyAccessException("view");
                     currentView = null;
                 }
                 // A failed creation leaves the toggle showing not sent.
                 currentView.setSent(false);
             });
-            Intrinsics.e(sendDisposable, "subscribe(...)");
+            Intrinsics.checkNotNullExpressionValue(sendDisposable, "subscribe(...)");
             addDisposable(sendDisposable);
         });
-        Intrinsics.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
-    public final Single<Chat> fetchDocument(long id) {
+    public final Single<entity.Sender> fetchDocument(long id) {
         return getRemoteStore().getSender(id);
     }
 
@@ -259,58 +258,58 @@ public final class DocumentSharePresenter extends DisposablePresenter<ToggleView
         // always match.
         long currentTimeMillis = System.currentTimeMillis();
         Single<List<Long>> storedIds = getLocalStore().getAllNotifications().B(notifications -> {
-            List<Long> ids = new ArrayList<>(CollectionsKt.v(notifications, 10));
+            List<Long> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(notifications, 10));
             for (Notification notification : notifications) {
                 ids.add(notification.getId());
             }
             return ids;
         });
-        Intrinsics.e(storedIds, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(storedIds, "map(...)");
         NotificationsRepositoryImpl localStore = getLocalStore();
         long accountIdValue = accountId;
         TextEncoder encoder = TextEncoder.INSTANCE;
         // Time and account id are joined as decimal text with no separator. Example: time 1000 and
         // account 42 give "100042".
-        byte[] bytes = ("" + currentTimeMillis + accountId).getBytes(Charsets.b);
-        Intrinsics.e(bytes, "getBytes(...)");
-        Single<List<Pair<Long, String>>> received = localStore.getBadNotifications(accountIdValue, currentTimeMillis, encoder.encodeBytes(bytes)).B(map -> MapsKt.u(map));
-        Intrinsics.e(received, "map(...)");
+        byte[] bytes = ("" + currentTimeMillis + accountId).getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
+        Single<List<Pair<Long, String>>> received = localStore.getBadNotifications(accountIdValue, currentTimeMillis, encoder.encodeBytes(bytes)).B(map -> MapsKt.toList(map));
+        Intrinsics.checkNotNullExpressionValue(received, "map(...)");
         // Both queries must succeed. Only notifications whose id is not already stored locally go
         // on to be shown.
-        Single<List<Pair<Long, String>>> fresh = Single.Z(received, storedIds, (network, dbIds) -> filterNotStored(network, dbIds));
-        Observable<Pair<Long, String>> pairs = fresh.v(list -> Observable.a0(list));
+        Single<List<Pair<Long, String>>> fresh = Single.zip(received, storedIds, (network, dbIds) -> filterNotStored(network, dbIds));
+        Observable<Pair<Long, String>> pairs = fresh.flatMapObservable(list -> Observable.fromIterable(list));
         // Each notification is shown inside this mapping step as it is emitted, which is why the
         // subscriber's item callback is empty.
-        Observable<Unit> shown = pairs.h0(pair -> {
+        Observable<Unit> shown = pairs.map(pair -> {
             long id = pair.a().longValue();
             String text = pair.b();
             ToggleView currentView = this.view;
             if (currentView == null) {
-                Intrinsics.r("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 currentView = null;
             }
             Context context = currentView.getContext();
             // The view must still have a context here, since every emitted pair posts a
             // notification through it.
-            Intrinsics.c(context);
+            Intrinsics.checkNotNull(context);
             this.sender.showNotification(context, id, text, false);
-            return Unit.a;
+            return Unit.INSTANCE;
         });
-        Intrinsics.e(shown, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(shown, "map(...)");
         Observable<Unit> scheduled = FlowableNotificationsKt.ioToMain(shown);
-        Disposable disposable = scheduled.K(upstream -> {
+        Disposable disposable = scheduled.doOnSubscribe(upstream -> {
             ToggleView currentView = this.view;
             if (currentView == null) {
-                Intrinsics.r("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 currentView = null;
             }
             currentView.setChecked(true);
-        }).F(() -> hideSyncLoadingView(this)).v0(unit -> {
+        }).doFinally(() -> hideSyncLoadingView(this)).subscribe(unit -> {
             // Notifications are already shown while mapping.
         }, throwable -> {
             ToggleView currentView = this.view;
             if (currentView == null) {
-                Intrinsics.r("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 currentView = null;
             }
             Context context = currentView.getContext();
@@ -320,7 +319,7 @@ public final class DocumentSharePresenter extends DisposablePresenter<ToggleView
                 ContextExtensions.showToast$default(context, ResourceIds2.errorLoading, 0, 2, null);
             }
         });
-        Intrinsics.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 }

@@ -16,9 +16,9 @@ import java.io.File;
 
 public final class ImageSharer extends DisposablePresenter<Object> {
     public final void saveToGallery(Context context, Drawable drawable, ContentResolver contentResolver) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(drawable, "drawable");
-        Intrinsics.f(contentResolver, "resolver");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(contentResolver, "resolver");
         Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         // The drawable must be a BitmapDrawable or the cast throws. The bitmap goes into the
         // shared media store under the localized image title, with no description.
@@ -33,9 +33,9 @@ public final class ImageSharer extends DisposablePresenter<Object> {
     }
 
     public final void shareImage(Context context, Drawable drawable, ContentResolver contentResolver) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(drawable, "drawable");
-        Intrinsics.f(contentResolver, "resolver");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(drawable, "drawable");
+        Intrinsics.checkNotNullParameter(contentResolver, "resolver");
         // Sharing also stores a copy in the media store first. The returned URI is what the
         // receiving app gets.
         Uri parse = Uri.parse(MediaStore.Images.Media.insertImage(contentResolver, ((BitmapDrawable) drawable).getBitmap(), context.getString(ResourceIds2.imageTitle), null));

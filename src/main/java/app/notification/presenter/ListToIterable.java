@@ -13,7 +13,7 @@ import model.Notification;
 /**
  * Returns the very same list, only typed as Iterable. A null list fails the parameter check.
  */
-final class ListToIterable extends Lambda implements Function1<List<Notification>, Iterable<Notification>> {
+final class ListToIterable extends Lambda<Iterable<Notification>> implements Function1<List<Notification>, Iterable<Notification>> {
     public static final ListToIterable INSTANCE = new ListToIterable();
 
     ListToIterable() {

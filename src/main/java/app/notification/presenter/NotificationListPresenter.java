@@ -22,7 +22,7 @@ import com.melrinia.mobile.lanletia.api.model.NotificationReply;
 
 import com.google.gson.Gson;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import feedback.model.ActionReply;
 
@@ -50,17 +50,17 @@ import model.Sender;
 
 import notificationlist.NotificationListView;
 
-import reactive.Completable;
+import io.reactivex.Completable;
 
-import reactive.Single;
+import io.reactivex.Single;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import feedback.model.Action;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Pair;
 
@@ -104,8 +104,8 @@ public final class NotificationListPresenter extends DisposablePresenter<Notific
      * Fails through getCurrentNotification if no notification has been loaded as current yet.
      */
     public final void confirmCurrentNotification() {
-        Completable deletion = Completable.p(() -> deleteCurrentNotification(NotificationListPresenter.this))
-                .D(Schedulers.b())
+        Completable deletion = Completable.fromAction(() -> deleteCurrentNotification(NotificationListPresenter.this))
+                .subscribeOn(Schedulers.io())
                 .u(AndroidSchedulers.mainThread());
 
         Function1<Disposable, Unit> showLoadingConsumer = new Function1<Disposable, Unit>() {
@@ -160,7 +160,7 @@ public final class NotificationListPresenter extends DisposablePresenter<Notific
         final Single<List<Notification>> source
                 = notificationRepository.getUnansweredNotifications();
         final Single<List<Notification>> notificationStream = source
-                .w((List<Notification> it) -> ListToIterable.INSTANCE.invoke(it))
+                .flattenAsObservable((List<Notification> it) -> ListToIterable.INSTANCE.invoke(it))
                 .filter((Notification it) -> NotificationVisibilityFilter.INSTANCE.invoke(it)).toList();
 
         Single<Pair<List<Notification>, Sender>> senders = notificationStream
@@ -294,7 +294,7 @@ public final class NotificationListPresenter extends DisposablePresenter<Notific
         Completable sending = notificationRepository.sendReply(userId != null ? userId.longValue() : -1L, reply);
 
         sending = sending
-                .D(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .u(AndroidSchedulers.mainThread());
 
         Function1<Disposable, Unit> hideViewConsumer = new Function1<Disposable, Unit>() {

@@ -17,7 +17,7 @@ import app.rx.ext.SingleSchedulersKt;
 
 import com.melrinia.mobile.lanletia.api.model.NotificationInfo;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import extensions.CommonExtKt;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import model.Sender;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import kotlin.Pair;
 

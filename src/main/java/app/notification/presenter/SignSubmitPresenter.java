@@ -2,11 +2,11 @@ package app.notification.presenter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mk0.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import oj0.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import pj0.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.notifications.NotificationsRepository;
 
@@ -25,46 +25,46 @@ public final class SignSubmitPresenter extends DisposablePresenter<NotificationV
      * submitSignature is called.
      */
     private static final void hideLoadingViewOnFinish(SignSubmitPresenter signSubmitPresenter) {
-        Intrinsics.f(signSubmitPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(signSubmitPresenter, "this$0");
         NotificationView notificationView = signSubmitPresenter.view;
         if (notificationView == null) {
-            Intrinsics.r("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             notificationView = null;
         }
         notificationView.hideProgress();
     }
 
     private static final void showSuccessMessage(SignSubmitPresenter signSubmitPresenter) {
-        Intrinsics.f(signSubmitPresenter, "this$0");
+        Intrinsics.checkNotNullParameter(signSubmitPresenter, "this$0");
         NotificationView notificationView = signSubmitPresenter.view;
         if (notificationView == null) {
-            Intrinsics.r("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             notificationView = null;
         }
         notificationView.showErrorAndClose();
     }
 
     public final void submitSignature(long notificationId, long senderId, long receiverId, String reason, String sign) {
-        Intrinsics.f(reason, "reason");
-        Intrinsics.f(sign, "sign");
+        Intrinsics.checkNotNullParameter(reason, "reason");
+        Intrinsics.checkNotNullParameter(sign, "sign");
         // Progress is shown when the request is subscribed to. Each outcome then updates the same
         // view.
-        Disposable disposable = this.repository.rejectNotification(notificationId, senderId, receiverId, reason, sign).D(Schedulers.b()).u(AndroidSchedulers.a()).n(upstream -> {
+        Disposable disposable = this.repository.rejectNotification(notificationId, senderId, receiverId, reason, sign).D(Schedulers.io()).u(AndroidSchedulers.mainThread()).n(upstream -> {
             NotificationView notificationView = this.view;
             if (notificationView == null) {
-                Intrinsics.r("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 notificationView = null;
             }
             notificationView.showProgress();
         }).j(() -> hideLoadingViewOnFinish(this)).B(() -> showSuccessMessage(this), throwable -> {
             NotificationView notificationView = this.view;
             if (notificationView == null) {
-                Intrinsics.r("view");
+                Intrinsics.throwUninitializedPropertyAccessException("view");
                 notificationView = null;
             }
             notificationView.showError();
         });
-        Intrinsics.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         // Registered with the presenter so the request can be disposed along with it rather than
         // outliving the screen.
         addDisposable(disposable);

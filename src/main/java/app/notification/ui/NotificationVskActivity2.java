@@ -167,7 +167,7 @@ public final class NotificationVskActivity2 extends BaseBindingActivity<app.ui.b
             viewModel2.saveToGallery(this, drawable2, contentResolver2);
         } else if (itemId == ResourceIds.actionDelete) {
 
-            final class DeleteConfirmation extends Lambda implements Function2<Context, List<String>, Unit> {
+            final class DeleteConfirmation extends Lambda<Unit> implements Function2<Context, List<String>, Unit> {
 
                 DeleteConfirmation() {
                     super(2);

@@ -24,7 +24,7 @@ import el0.p_2;
 
 import java.math.BigDecimal;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 /**
  * Shows one Operation taken from the fragment arguments under "KEY_OPERATION". The refund button
@@ -67,7 +67,7 @@ public final class OperationDetailFragment extends BaseFragment<OperationViewBin
             @Override
             public Object b() {
                 onRefundClick();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
         ViewExtensions.setOnClick(button, new RefundClickAction());

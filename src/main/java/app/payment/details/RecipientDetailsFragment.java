@@ -44,7 +44,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import el0.f0_2;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import steps.WizardStep;
 import steps.WizardStepItem;
@@ -259,10 +259,10 @@ public final class RecipientDetailsFragment extends BaseBindingFragment<Fragment
 
                 // Clearing runs together with the removal, so no HCS values stay in the document
                 // once their step is gone.
-                document.getHcsIdField().setValue(StringUtils.empty(f0_2.a));
-                document.getHcsAccountField().setValue(StringUtils.empty(f0_2.a));
-                document.getHcsPeriodField().setValue(StringUtils.empty(f0_2.a));
-                document.getHcsAddressField().setValue(StringUtils.empty(f0_2.a));
+                document.getHcsIdField().setValue(StringUtils.empty(StringCompanionObject.INSTANCE));
+                document.getHcsAccountField().setValue(StringUtils.empty(StringCompanionObject.INSTANCE));
+                document.getHcsPeriodField().setValue(StringUtils.empty(StringCompanionObject.INSTANCE));
+                document.getHcsAddressField().setValue(StringUtils.empty(StringCompanionObject.INSTANCE));
                 this.getPaymentDetailsController().refresh();
             }
 

@@ -49,7 +49,7 @@ final class PaymentDocumentPreProcessor$prepareDocument$4$1 extends Lambda<BankL
         BankLookupRequest model = this.$model;
         // Without an address from the client info, take the last non-blank "//"-separated part of the payer field.
         if (address.length() == 0) {
-            List list = StringsKt.split$default(model.getPayerInfo().getValue(), new String[]{"//"}, false, 0, 6, null);
+            List list = StringsKt.split(model.getPayerInfo().getValue(), new String[]{"//"}, false, 0);
             // With no "//" in the payer field there is one part, and the address becomes the
             // resolve(...) value. For example, "A//B//  " gives "B".
             if (list.size() == 1) {

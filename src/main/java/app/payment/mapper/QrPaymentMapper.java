@@ -38,14 +38,14 @@ public final class QrPaymentMapper implements Mapper {
      * early without touching the member list.
      */
     public List<ContractorItem> toQrPayments(Pair<ThesaurusFilteredResponse, ? extends List<? extends ThesaurusModel>> from) {
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
         List<Map<String, String>> content = from.c().getContent();
         if (content == null) {
-            return CollectionsKt.k();
+            return CollectionsKt.emptyList();
         }
         List<ThesaurusModel> paymentMembers = (List) from.d();
         List qrPayments = content;
-        Collection result = new ArrayList(CollectionsKt.v(qrPayments, 10));
+        Collection result = new ArrayList(CollectionsKt.collectionSizeOrDefault(qrPayments, 10));
         for (Object entry : qrPayments) {
             // Values are cast to String, so a non-string value under any key read below throws
             // ClassCastException.
@@ -66,7 +66,7 @@ public final class QrPaymentMapper implements Mapper {
                     ThesaurusModel member = it.next();
                     // Compares against the raw member_id value, not the defaulted memberId. The
                     // first match wins, and each entry scans the whole member list.
-                    if (Intrinsics.a(member.getId(), (String) qrPaymentData.get("member_id"))) {
+                    if (Intrinsics.areEqual(member.getId(), (String) qrPaymentData.get("member_id"))) {
                         paymentMember = member;
                         break;
                     }

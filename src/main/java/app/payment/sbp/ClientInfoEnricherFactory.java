@@ -3,9 +3,9 @@ package app.payment.sbp;
 import app.config.SystemProperties;
 import app.documents.GetClientInfoUseCase;
 
-import kj0.Factory;
+import dagger.internal.Factory;
 
-import pk0.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates a new ClientInfoEnricher on every get(). Both dependencies are fetched from their

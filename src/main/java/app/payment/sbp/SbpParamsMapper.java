@@ -13,7 +13,7 @@ import payment.type.QrPaymentSystem;
 
 import kotlin.collections.MapsKt;
 
-final class SbpParamsMapper extends Lambda implements Function1<Map<String, String>, Map<String, Object>> {
+final class SbpParamsMapper extends Lambda<Map<String, Object>> implements Function1<Map<String, String>, Map<String, Object>> {
     final Map<String, String> $model;
 
     SbpParamsMapper(Map<String, String> $model) {
@@ -35,6 +35,6 @@ final class SbpParamsMapper extends Lambda implements Function1<Map<String, Stri
         // These fixed values overwrite any incoming ones under the same keys.
         newMap.put("PAYER_ACCOUNT_TYPE", "LegalAcct");
         newMap.put("AMOUNT_CURRENCY", "RUB");
-        return MapsKt.r(newMap);
+        return MapsKt.toMap(newMap);
     }
 }

@@ -2,9 +2,9 @@ package app.payment.sbp;
 
 import app.config.SystemProperties;
 
-import kj0.Factory;
+import dagger.internal.Factory;
 
-import pk0.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new SbpRequestMapper on every get(). SystemProperties is fetched from the provider each

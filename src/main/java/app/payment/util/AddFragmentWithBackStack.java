@@ -28,11 +28,11 @@ public final class AddFragmentWithBackStack extends Lambda<FragmentTransaction> 
 
     @Override
     public final FragmentTransaction invoke(FragmentTransaction inTransaction) {
-        Intrinsics.f(inTransaction, "$this$inTransaction");
+        Intrinsics.checkNotNullParameter(inTransaction, "$this$inTransaction");
         // Custom animations apply only to operations added after them, so they must come first.
         // They are also used when the entry is popped.
         FragmentTransaction addToBackStack = inTransaction.setCustomAnimations(FragmentTransitions.enter, FragmentTransitions.exit, FragmentTransitions.popEnter, FragmentTransitions.popExit).c(this.$containerId, this.$fragment, this.$tag).addToBackStack(this.$tag);
-        Intrinsics.e(addToBackStack, "addToBackStack(...)");
+        Intrinsics.checkNotNullExpressionValue(addToBackStack, "addToBackStack(...)");
         return addToBackStack;
     }
 }

@@ -9,7 +9,7 @@ public final class BigDecimalExtensionsKt {
      * compareTo ignores scale, so 0.00 counts as zero here, unlike equals.
      */
     public static final boolean isNonZero(BigDecimal bigDecimal) {
-        Intrinsics.f(bigDecimal, "<this>");
+        Intrinsics.checkNotNullParameter(bigDecimal, "<this>");
         return bigDecimal.compareTo(BigDecimal.ZERO) != 0;
     }
 }

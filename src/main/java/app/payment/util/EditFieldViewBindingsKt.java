@@ -21,8 +21,8 @@ public final class EditFieldViewBindingsKt {
      * removes its listener.
      */
     public static final void bindEnabled(final EditFieldView editFieldView, final FieldModel observableValue) {
-        Intrinsics.f(editFieldView, "<this>");
-        Intrinsics.f(observableValue, "observableValue");
+        Intrinsics.checkNotNullParameter(editFieldView, "<this>");
+        Intrinsics.checkNotNullParameter(observableValue, "observableValue");
 
         final class EnabledListener extends Lambda implements Function1 {
             EnabledListener() {
@@ -46,8 +46,8 @@ public final class EditFieldViewBindingsKt {
      * Forwards every error text from the model to the view.
      */
     public static final void bindError(final EditFieldView editFieldView, final FieldModel observableValue) {
-        Intrinsics.f(editFieldView, "<this>");
-        Intrinsics.f(observableValue, "observableValue");
+        Intrinsics.checkNotNullParameter(editFieldView, "<this>");
+        Intrinsics.checkNotNullParameter(observableValue, "observableValue");
 
         final class ErrorListener extends Lambda implements Function1 {
             ErrorListener() {
@@ -61,7 +61,7 @@ public final class EditFieldViewBindingsKt {
             }
 
             public final void onError(CharSequence it) {
-                Intrinsics.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 editFieldView.setError(it);
             }
         }
@@ -73,8 +73,8 @@ public final class EditFieldViewBindingsKt {
      * model's value.
      */
     public static final void bindTextChanges(final EditFieldView editFieldView, final FieldModel observableValue) {
-        Intrinsics.f(editFieldView, "<this>");
-        Intrinsics.f(observableValue, "observableValue");
+        Intrinsics.checkNotNullParameter(editFieldView, "<this>");
+        Intrinsics.checkNotNullParameter(observableValue, "observableValue");
 
         final class TextChangeListener extends Lambda implements Function2 {
             TextChangeListener() {
@@ -82,8 +82,8 @@ public final class EditFieldViewBindingsKt {
             }
 
             public final void onChanged(EditText editText, Editable editable) {
-                Intrinsics.f(editText, "editText");
-                Intrinsics.f(editable, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(editText, "editText");
+                Intrinsics.checkNotNullParameter(editable, "<anonymous parameter 1>");
 
                 // Reads the text from the EditText rather than the Editable argument, which is
                 // ignored.
@@ -103,8 +103,8 @@ public final class EditFieldViewBindingsKt {
      * Shows or hides the view through ViewExtensions.setVisible on each visibility change.
      */
     public static final void bindVisibility(final EditFieldView editFieldView, final FieldModel observableValue) {
-        Intrinsics.f(editFieldView, "<this>");
-        Intrinsics.f(observableValue, "observableValue");
+        Intrinsics.checkNotNullParameter(editFieldView, "<this>");
+        Intrinsics.checkNotNullParameter(observableValue, "observableValue");
 
         final class VisibilityListener extends Lambda implements Function1 {
             VisibilityListener() {

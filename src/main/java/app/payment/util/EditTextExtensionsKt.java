@@ -35,24 +35,24 @@ public final class EditTextExtensionsKt {
      * repeatedly.
      */
     public static final void addAfterTextChangedListener(EditText text, final Function1<? super Editable, Unit> action) {
-        Intrinsics.f(text, "<this>");
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
         text.addTextChangedListener(new SimpleTextWatcher() {
             @Override // android.text.TextWatcher
             public void afterTextChanged(Editable s) {
-                Intrinsics.f(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 action.invoke(s);
             }
         });
     }
 
     public static final void addOnTextChangedListener(EditText text, final Function4<? super CharSequence, ? super Integer, ? super Integer, ? super Integer, Unit> action) {
-        Intrinsics.f(text, "<this>");
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        Intrinsics.checkNotNullParameter(action, "action");
         text.addTextChangedListener(new SimpleTextWatcher() {
             @Override // android.text.TextWatcher
             public void onTextChanged(CharSequence s, int i, int i2, int i3) {
-                Intrinsics.f(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 action.invoke(s, Integer.valueOf(i), Integer.valueOf(i2), Integer.valueOf(i3));
             }
         });
@@ -63,9 +63,9 @@ public final class EditTextExtensionsKt {
      * on the field.
      */
     public static final void applyInputRestrictions(TextInputEditText textInputEditText, DocumentFieldRules.FieldParam param) {
-        Intrinsics.f(textInputEditText, "<this>");
-        Intrinsics.f(param, "param");
-        List filters = CollectionsKt.q(new InputFilter[]{new InputFilter.LengthFilter(param.getLength())});
+        Intrinsics.checkNotNullParameter(textInputEditText, "<this>");
+        Intrinsics.checkNotNullParameter(param, "param");
+        List filters = CollectionsKt.mutableListOf(new InputFilter[]{new InputFilter.LengthFilter(param.getLength())});
 
         switch (param.getAllowCharFilterType()) {
             case RU_ALPHABET:
@@ -91,8 +91,8 @@ public final class EditTextExtensionsKt {
     }
 
     public static final void applyFieldInputMeta(EditText editText, DocFieldMeta meta) {
-        Intrinsics.f(editText, "<this>");
-        Intrinsics.f(meta, "meta");
+        Intrinsics.checkNotNullParameter(editText, "<this>");
+        Intrinsics.checkNotNullParameter(meta, "meta");
         ArrayList arrayList = new ArrayList();
         // Input type is set before the filters, and setFilters replaces any earlier ones.
         editText.setInputType(meta.getRestrictions().getInputType());

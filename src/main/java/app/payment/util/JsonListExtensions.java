@@ -49,7 +49,7 @@ public final class JsonListExtensions {
                 }.getType();
                 // In this branch the text is split on every comma and each piece is parsed alone.
                 // For example, "[a,b]" becomes "a,b", then "a" and "b".
-                List split$default = StringsKt.split$default((CharSequence) stripped, new String[]{","}, false, 0, 6, (Object) null);
+                List split$default = StringsKt.split((CharSequence) stripped, new String[]{","}, false, 0);
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(split$default, 10));
                 Iterator it = split$default.iterator();
                 while (it.hasNext()) {

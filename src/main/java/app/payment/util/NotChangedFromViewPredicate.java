@@ -19,7 +19,7 @@ final class NotChangedFromViewPredicate extends Lambda<Boolean> implements Funct
 
     @Override
     public final Boolean invoke(ValueChangedAction changeAction) {
-        Intrinsics.f(changeAction, "changeAction");
+        Intrinsics.checkNotNullParameter(changeAction, "changeAction");
         return Boolean.valueOf(!changeAction.getChangedFromView());
     }
 }

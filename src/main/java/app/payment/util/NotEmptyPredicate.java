@@ -19,7 +19,7 @@ final class NotEmptyPredicate extends FunctionReferenceImpl implements Function1
 
     @Override
     public final Boolean invoke(String p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return Boolean.valueOf(p0.length() > 0);
     }
 }

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 import form.FieldModel;
 import form.action.ValueChangedAction;
 
-import lj0.Observable;
-import lj0.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
-import pj0.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
 
@@ -20,24 +20,24 @@ public final class ObservableValueRxKt {
      * Keeps only changes whose changedFromView is false and maps each to its new value.
      */
     public static final Observable<String> valuesChangedProgrammatically(Observable<ValueChangedAction> observable) {
-        Intrinsics.f(observable, "<this>");
+        Intrinsics.checkNotNullParameter(observable, "<this>");
         NotChangedFromViewPredicate notChangedFromViewPredicate = NotChangedFromViewPredicate.INSTANCE;
-        Observable<ValueChangedAction> filtered = observable.N(obj -> invokeNotChangedFilter(notChangedFromViewPredicate, obj));
+        Observable<ValueChangedAction> filtered = observable.filter(obj -> invokeNotChangedFilter(notChangedFromViewPredicate, obj));
         NewValueGetter newValueGetter = NewValueGetter.INSTANCE;
-        Observable mapped = filtered.h0(obj -> invokeNewValueMapper(newValueGetter, obj));
-        Intrinsics.e(mapped, "map(...)");
+        Observable mapped = filtered.map(obj -> invokeNewValueMapper(newValueGetter, obj));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     private static final boolean invokeNotChangedFilter(Function1 tmp0, Object p0) {
-        Intrinsics.f(tmp0, "$tmp0");
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ((Boolean) tmp0.invoke(p0)).booleanValue();
     }
 
     private static final String invokeNewValueMapper(Function1 tmp0, Object p0) {
-        Intrinsics.f(tmp0, "$tmp0");
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (String) tmp0.invoke(p0);
     }
 
@@ -45,24 +45,24 @@ public final class ObservableValueRxKt {
      * Counterpart of valuesChangedProgrammatically: keeps only changes with changedFromView true.
      */
     public static final Observable<String> valuesChangedByUser(Observable<ValueChangedAction> observable) {
-        Intrinsics.f(observable, "<this>");
+        Intrinsics.checkNotNullParameter(observable, "<this>");
         ChangedFromViewGetter changedFromViewGetter = ChangedFromViewGetter.INSTANCE;
-        Observable<ValueChangedAction> filtered = observable.N(obj -> invokeChangedFromViewFilter(changedFromViewGetter, obj));
+        Observable<ValueChangedAction> filtered = observable.filter(obj -> invokeChangedFromViewFilter(changedFromViewGetter, obj));
         NewValueTextGetter newValueTextGetter = NewValueTextGetter.INSTANCE;
-        Observable mapped = filtered.h0(obj -> invokeNewValueTextMapper(newValueTextGetter, obj));
-        Intrinsics.e(mapped, "map(...)");
+        Observable mapped = filtered.map(obj -> invokeNewValueTextMapper(newValueTextGetter, obj));
+        Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
     }
 
     private static final boolean invokeChangedFromViewFilter(Function1 tmp0, Object p0) {
-        Intrinsics.f(tmp0, "$tmp0");
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ((Boolean) tmp0.invoke(p0)).booleanValue();
     }
 
     private static final String invokeNewValueTextMapper(Function1 tmp0, Object p0) {
-        Intrinsics.f(tmp0, "$tmp0");
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return (String) tmp0.invoke(p0);
     }
 
@@ -71,29 +71,29 @@ public final class ObservableValueRxKt {
      * subscribeBody. The caller owns the returned Disposable and must dispose it to stop delivery.
      */
     public static final Disposable subscribeToNonEmptyValues(Observable<ValueChangedAction> observable, String init, final Function1<? super String, Unit> subscribeBody) {
-        Intrinsics.f(observable, "<this>");
-        Intrinsics.f(init, "init");
-        Intrinsics.f(subscribeBody, "subscribeBody");
-        Observable withInit = valuesChangedByUser(observable).t0(Observable.f0(init));
+        Intrinsics.checkNotNullParameter(observable, "<this>");
+        Intrinsics.checkNotNullParameter(init, "init");
+        Intrinsics.checkNotNullParameter(subscribeBody, "subscribeBody");
+        Observable withInit = valuesChangedByUser(observable).t0(Observable.just(init));
         NotEmptyPredicate notEmptyPredicate = NotEmptyPredicate.INSTANCE;
-        Disposable disposable = withInit.N(obj -> invokeNotEmptyFilter(notEmptyPredicate, obj)).g(obj -> invokeSubscriber(subscribeBody, obj));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Disposable disposable = withInit.filter(obj -> invokeNotEmptyFilter(notEmptyPredicate, obj)).subscribe(obj -> invokeSubscriber(subscribeBody, obj));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         return disposable;
     }
 
     private static final boolean invokeNotEmptyFilter(Function1 tmp0, Object p0) {
-        Intrinsics.f(tmp0, "$tmp0");
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ((Boolean) tmp0.invoke(p0)).booleanValue();
     }
 
     private static final void invokeSubscriber(Function1 tmp0, Object obj) {
-        Intrinsics.f(tmp0, "$tmp0");
+        Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         tmp0.invoke(obj);
     }
 
     public static final boolean isSetToOne(FieldModel fieldModel) {
-        Intrinsics.f(fieldModel, "<this>");
+        Intrinsics.checkNotNullParameter(fieldModel, "<this>");
         // Only the exact string "1" counts. Other text such as "true" or "01" returns false.
         return Intrinsics.areEqual(fieldModel.getValue(), "1");
     }
@@ -103,9 +103,9 @@ public final class ObservableValueRxKt {
      * on the field.
      */
     public static final Observable<ValueChangedAction> valueChangesObservable(final FieldModel fieldModel) {
-        Intrinsics.f(fieldModel, "<this>");
-        Observable created = Observable.w(emitter -> subscribeValueChanges(fieldModel, emitter));
-        Intrinsics.e(created, "create(...)");
+        Intrinsics.checkNotNullParameter(fieldModel, "<this>");
+        Observable created = Observable.create(emitter -> subscribeValueChanges(fieldModel, emitter));
+        Intrinsics.checkNotNullExpressionValue(created, "create(...)");
         return created;
     }
 
@@ -114,8 +114,8 @@ public final class ObservableValueRxKt {
      * cancel hook.
      */
     private static final void subscribeValueChanges(final FieldModel fieldModel, final ObservableEmitter emitter) {
-        Intrinsics.f(fieldModel, "$this_valueChangesObservable");
-        Intrinsics.f(emitter, "emitter");
+        Intrinsics.checkNotNullParameter(fieldModel, "$this_valueChangesObservable");
+        Intrinsics.checkNotNullParameter(emitter, "emitter");
         final Function2 valueChangeListener = new ValueChangeEmitter(emitter);
         // Detach the listener once the subscriber cancels
         emitter.c(() -> removeValueChangeListener(fieldModel, valueChangeListener));
@@ -126,8 +126,8 @@ public final class ObservableValueRxKt {
      * Must receive the same listener instance that was added.
      */
     private static final void removeValueChangeListener(FieldModel this_valueChangesObservable, Function2 valueChangeListener) {
-        Intrinsics.f(this_valueChangesObservable, "$this_valueChangesObservable");
-        Intrinsics.f(valueChangeListener, "$valueChangeListener");
+        Intrinsics.checkNotNullParameter(this_valueChangesObservable, "$this_valueChangesObservable");
+        Intrinsics.checkNotNullParameter(valueChangeListener, "$valueChangeListener");
         this_valueChangesObservable.removeValueChangeListener(valueChangeListener);
     }
 }

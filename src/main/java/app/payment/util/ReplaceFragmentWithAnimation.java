@@ -28,9 +28,9 @@ public final class ReplaceFragmentWithAnimation extends Lambda<FragmentTransacti
 
     @Override
     public final FragmentTransaction invoke(FragmentTransaction inTransaction) {
-        Intrinsics.f(inTransaction, "$this$inTransaction");
+        Intrinsics.checkNotNullParameter(inTransaction, "$this$inTransaction");
         FragmentTransaction addToBackStack = inTransaction.setCustomAnimations(FragmentTransitions.enter, FragmentTransitions.exit, FragmentTransitions.popEnter, FragmentTransitions.popExit).q(this.$containerId, this.$fragment, this.$tag).addToBackStack(this.$tag);
-        Intrinsics.e(addToBackStack, "addToBackStack(...)");
+        Intrinsics.checkNotNullExpressionValue(addToBackStack, "addToBackStack(...)");
         return addToBackStack;
     }
 }

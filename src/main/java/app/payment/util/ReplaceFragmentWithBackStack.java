@@ -26,9 +26,9 @@ public final class ReplaceFragmentWithBackStack extends Lambda<FragmentTransacti
 
     @Override
     public final FragmentTransaction invoke(FragmentTransaction inTransaction) {
-        Intrinsics.f(inTransaction, "$this$inTransaction");
+        Intrinsics.checkNotNullParameter(inTransaction, "$this$inTransaction");
         FragmentTransaction addToBackStack = inTransaction.q(this.$containerId, this.$fragment, this.$tag).addToBackStack(this.$tag);
-        Intrinsics.e(addToBackStack, "addToBackStack(...)");
+        Intrinsics.checkNotNullExpressionValue(addToBackStack, "addToBackStack(...)");
         return addToBackStack;
     }
 }

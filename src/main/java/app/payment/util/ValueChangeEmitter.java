@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import form.action.ValueChangedAction;
 
-import lj0.ObservableEmitter;
+import io.reactivex.ObservableEmitter;
 
 import kotlin.Unit;
 
@@ -32,7 +32,7 @@ final class ValueChangeEmitter extends Lambda implements Function2 {
     }
 
     public final void emit(String newValue, boolean z) {
-        Intrinsics.f(newValue, "newValue");
+        Intrinsics.checkNotNullParameter(newValue, "newValue");
         this.$emitter.d(new ValueChangedAction(newValue, z));
     }
 }

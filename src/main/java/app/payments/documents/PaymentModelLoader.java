@@ -14,7 +14,7 @@ import app.account.ClientInfo;
 
 import lj0.z_2;
 
-import p4.StringUtils;
+import app.util.StringUtils;
 
 import app.config.SystemProperties;
 

@@ -6,7 +6,7 @@ import app.util.StringUtils;
 
 import dl0.l_2;
 
-import el0.f0_2;
+import kotlin.jvm.internal.StringCompanionObject;
 import el0.h_2;
 import el0.o_2;
 import el0.p_2;
@@ -77,8 +77,8 @@ public abstract class BasePaymentModelProvider implements ParamsRequest {
                 } else {
                     // With the check disabled, both payment type keys are overwritten, whatever
                     // the amount.
-                    mutable.put("PAYMENT_TYPE", StringUtils.empty(f0_2.a));
-                    mutable.put("PAYMENT_TYPE_CODE", StringUtils.empty(f0_2.a));
+                    mutable.put("PAYMENT_TYPE", StringUtils.empty(StringCompanionObject.INSTANCE));
+                    mutable.put("PAYMENT_TYPE_CODE", StringUtils.empty(StringCompanionObject.INSTANCE));
                 }
             }
             return mutable;

@@ -8,14 +8,14 @@ import app.model.identified.IdentifiedContent;
 import java.io.File;
 import java.util.List;
 import app.filter.LettersFilterParam;
-import qk0.w_2;
+import kotlin.Unit;
 
 public interface ProductEventsView extends BankView {
 	void addInsertObserver(InsertObserver insertObserver);
 
 	void showProgress();
 
-	void setRetryAction(a_2<w_2> action);
+	void setRetryAction(a_2<Unit> action);
 
 	void close();
 

@@ -153,46 +153,46 @@ public final class SbpB2COperationModel implements Parcelable {
         // Fields are compared in declaration order, and the first mismatch returns false. A field
         // added to the class must also be added here, in hashCode, toString and both parcel
         // methods.
-        if (!Intrinsics.a(this.id, that.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
-        if (!Intrinsics.a(this.sbpOperId, that.sbpOperId)) {
+        if (!Intrinsics.areEqual(this.sbpOperId, that.sbpOperId)) {
             return false;
         }
-        if (!Intrinsics.a(this.sbpOperTime, that.sbpOperTime)) {
+        if (!Intrinsics.areEqual(this.sbpOperTime, that.sbpOperTime)) {
             return false;
         }
-        if (!Intrinsics.a(this.amountCredit, that.amountCredit)) {
+        if (!Intrinsics.areEqual(this.amountCredit, that.amountCredit)) {
             return false;
         }
-        if (!Intrinsics.a(this.amountDebit, that.amountDebit)) {
+        if (!Intrinsics.areEqual(this.amountDebit, that.amountDebit)) {
             return false;
         }
-        if (!Intrinsics.a(this.clientAccount, that.clientAccount)) {
+        if (!Intrinsics.areEqual(this.clientAccount, that.clientAccount)) {
             return false;
         }
-        if (!Intrinsics.a(this.contractorName, that.contractorName)) {
+        if (!Intrinsics.areEqual(this.contractorName, that.contractorName)) {
             return false;
         }
-        if (!Intrinsics.a(this.paymentPurpose, that.paymentPurpose)) {
+        if (!Intrinsics.areEqual(this.paymentPurpose, that.paymentPurpose)) {
             return false;
         }
-        if (!Intrinsics.a(this.contractorId, that.contractorId)) {
+        if (!Intrinsics.areEqual(this.contractorId, that.contractorId)) {
             return false;
         }
-        if (!Intrinsics.a(this.contractorBankName, that.contractorBankName)) {
+        if (!Intrinsics.areEqual(this.contractorBankName, that.contractorBankName)) {
             return false;
         }
-        if (!Intrinsics.a(this.merchantId, that.merchantId)) {
+        if (!Intrinsics.areEqual(this.merchantId, that.merchantId)) {
             return false;
         }
-        if (!Intrinsics.a(this.merchantName, that.merchantName)) {
+        if (!Intrinsics.areEqual(this.merchantName, that.merchantName)) {
             return false;
         }
-        if (!Intrinsics.a(this.status, that.status)) {
+        if (!Intrinsics.areEqual(this.status, that.status)) {
             return false;
         }
-        if (!Intrinsics.a(this.transactionType, that.transactionType)) {
+        if (!Intrinsics.areEqual(this.transactionType, that.transactionType)) {
             return false;
         }
         // TransferScenario is an enum, as the name() and valueOf calls in the parcel code show.
@@ -200,10 +200,10 @@ public final class SbpB2COperationModel implements Parcelable {
         if (this.transactionScenario != that.transactionScenario) {
             return false;
         }
-        if (!Intrinsics.a(this.qrId, that.qrId)) {
+        if (!Intrinsics.areEqual(this.qrId, that.qrId)) {
             return false;
         }
-        if (!Intrinsics.a(this.refId, that.refId)) {
+        if (!Intrinsics.areEqual(this.refId, that.refId)) {
             return false;
         }
 

@@ -1,12 +1,12 @@
 package app.sbp.remote;
 
-import dm0.e0_2;
+import okhttp3.ResponseBody;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import ln0.t_2;
+import retrofit2.Response;
 
 import kotlin.Pair;
 
@@ -15,8 +15,8 @@ import qk0.s_2;
 import app.ui.format.AttachmentUtils;
 
 // Pairs the file name from the Content-Disposition header with the response body.
-final class ContentDispositionMapper extends Lambda<Pair<? extends String, ? extends e0_2>>
-    implements Function1<t_2<e0_2>, Pair<? extends String, ? extends e0_2>> {
+final class ContentDispositionMapper extends Lambda<Pair<? extends String, ? extends ResponseBody>>
+    implements Function1<Response<ResponseBody>, Pair<? extends String, ? extends ResponseBody>> {
 
     /**
      * The class has no fields, so one shared instance serves every call and thread.
@@ -29,12 +29,12 @@ final class ContentDispositionMapper extends Lambda<Pair<? extends String, ? ext
     }
 
     @Override
-    public final Pair<String, e0_2> i(t_2<e0_2> it) {
+    public final Pair<String, ResponseBody> invoke(Response<ResponseBody> it) {
 
-        e0_2 body = it.a();
+        ResponseBody body = it.body();
         // The header is looked up by this exact name. Whatever the lookup yields goes unchanged to
         // parseFileName, which alone decides how odd values are handled.
-        String contentDisposition = it.e().c("Content-Disposition");
+        String contentDisposition = it.headers().get("Content-Disposition");
         String fileName = AttachmentUtils.INSTANCE.parseFileName(
             contentDisposition
         );

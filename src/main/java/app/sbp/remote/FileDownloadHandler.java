@@ -1,6 +1,6 @@
 package app.sbp.remote;
 
-import dm0.e0_2;
+import okhttp3.ResponseBody;
 
 import api.ExtraQuery;
 
@@ -8,7 +8,7 @@ import api2.CorporateApi;
 
 import app.request.ExportDocRequest;
 
-import ln0.t_2;
+import retrofit2.Response;
 
 import lj0.z_2;
 
@@ -27,9 +27,9 @@ public final class FileDownloadHandler implements ExtraQuery {
     }
 
     @Override
-    public z_2<Pair<String, e0_2>> send(ExportDocRequest request) {
+    public z_2<Pair<String, ResponseBody>> send(ExportDocRequest request) {
 
-        z_2<t_2<e0_2>> result = api.exportOperationDocument(
+        z_2<Response<ResponseBody>> result = api.exportOperationDocument(
             request.getExportType(),
             request.getLocale(),
             request.isPrint(),
@@ -38,7 +38,7 @@ public final class FileDownloadHandler implements ExtraQuery {
 
         // The lambda hands each response to ContentDispositionMapper, which takes the name from
         // the response header and keeps the body as is.
-        z_2<Pair<String, e0_2>> mappedResult = result.B(
+        z_2<Pair<String, ResponseBody>> mappedResult = result.B(
             response -> ContentDispositionMapper.INSTANCE.i(response)
         );
 

@@ -2,9 +2,9 @@ package app.sbp.remote;
 
 import api2.CorporateApi;
 
-import kj0.Factory;
+import dagger.internal.Factory;
 
-import pk0.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the provider for the api again and wraps it in a fresh handler; nothing is

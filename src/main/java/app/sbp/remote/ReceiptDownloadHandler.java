@@ -1,6 +1,6 @@
 package app.sbp.remote;
 
-import dm0.e0_2;
+import okhttp3.ResponseBody;
 
 import api.SourceListQuery;
 
@@ -8,7 +8,7 @@ import api2.CorporateApi;
 
 import app.request.ExportPrintFormStatementRequest;
 
-import ln0.t_2;
+import retrofit2.Response;
 
 import lj0.z_2;
 
@@ -28,17 +28,17 @@ public final class ReceiptDownloadHandler implements SourceListQuery {
     }
 
     @Override
-    public z_2<Pair<String, e0_2>> send(ExportPrintFormStatementRequest request) {
+    public z_2<Pair<String, ResponseBody>> send(ExportPrintFormStatementRequest request) {
 
         // Arguments go by position: export type, locale, print flag, then export data.
-        z_2<t_2<e0_2>> result = api.exportStatement(
+        z_2<Response<ResponseBody>> result = api.exportStatement(
             request.getExportType(),
             request.getLocale(),
             request.getPrint(),
             request.getExportData()
         );
 
-        z_2<Pair<String, e0_2>> mappedResult = result.B(
+        z_2<Pair<String, ResponseBody>> mappedResult = result.B(
             response -> ReceiptFileNameMapper.INSTANCE.i(response)
         );
 

@@ -2,9 +2,9 @@ package app.sbp.remote;
 
 import api2.CorporateApi;
 
-import kj0.Factory;
+import dagger.internal.Factory;
 
-import pk0.Provider;
+import javax.inject.Provider;
 
 /**
  * It only wires the provider to ReceiptDownloadHandler; every get() builds a new handler with no

@@ -1,6 +1,6 @@
 package app.sbp.remote;
 
-import dm0.e0_2;
+import okhttp3.ResponseBody;
 
 import api.StatusQuery;
 
@@ -23,7 +23,7 @@ public final class StatementRequestHandler implements StatusQuery {
     }
 
     @Override
-    public z_2<e0_2> send(AccountsExportRequest2 request2) {
+    public z_2<ResponseBody> send(AccountsExportRequest2 request2) {
 
         // The request builds its own payload through toRequest(); this handler only forwards it.
         return api.getMachineExportStatement(request2.toRequest());

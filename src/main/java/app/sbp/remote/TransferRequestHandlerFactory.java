@@ -2,9 +2,9 @@ package app.sbp.remote;
 
 import api2.CorporateApi;
 
-import kj0.Factory;
+import dagger.internal.Factory;
 
-import pk0.Provider;
+import javax.inject.Provider;
 
 /**
  * A provider-backed factory; it caches nothing, so each handler gets the api current at that call.

@@ -25,7 +25,7 @@ import app.menu.BaseMenuFragment;
 import app.document.status.ClientInfo;
 import app.document.status.DocumentStatus;
 
-import el0.f0_2;
+import kotlin.jvm.internal.StringCompanionObject;
 import el0.o_2;
 
 import app.ui.format.AmountFormatter;
@@ -35,8 +35,8 @@ import java.math.BigDecimal;
 import app.docs.params.DocAvailableActionParams;
 
 import app.resources.Defaults;
-import resources.MenuIds;
-import resources.Strings;
+import app.resources.MenuIds;
+import app.resources.Strings;
 
 import text.StringUtils;
 
@@ -173,7 +173,7 @@ public final class SbpTransferFragment extends BaseMenuFragment<FragmentPrivateP
         if(!o_2.a(clientInfo.getStatus(), DocumentStatus.Rejected.INSTANCE)) {
             sign = "-";
         } else {
-            sign = StringUtils.empty(f0_2.a);
+            sign = StringUtils.empty(StringCompanionObject.INSTANCE);
         }
 
         Spannable text = AmountFormatter.formatDefault(formatter, ctx, sum_raw, currency, 0, 0, sign, 24, null);

@@ -38,7 +38,7 @@ import java.util.List;
 
 import payment.recall.view.ReturnPaymentView;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 import util.ActivityResultHelper;
 
@@ -215,7 +215,7 @@ public final class SettingsSignKeyPasswordFragment
         public Object i(Object o) {
 			int position = ((Number) o).intValue();
 			this.onSelected(position);
-			return w_2.a;
+			return Unit.INSTANCE;
 		}
 	}
 

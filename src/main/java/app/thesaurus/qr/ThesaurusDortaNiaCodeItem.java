@@ -8,7 +8,7 @@ import android.os.Parcelable;
 import android.text.Spannable;
 import android.util.Base64;
 
-import el0.f0_2;
+import kotlin.jvm.internal.StringCompanionObject;
 import el0.h_2;
 import el0.o_2;
 
@@ -580,7 +580,7 @@ public final class ThesaurusDortaNiaCodeItem implements IdentifiedContent, Parce
         // gives "3d". An unrecognised unit code yields the empty fallback, not the bare value.
         QrValidityPeriodUnit unit = QrValidityPeriodUnit.Companion.fromCode(this.qrValidityPeriodUnit);
         String validity = unit == null ? null : this.qrValidityPeriodValue + ctx.getString(unit.getShortNameResId());
-        return validity == null ? StringExtensions.empty(f0_2.a) : validity;
+        return validity == null ? StringExtensions.empty(StringCompanionObject.INSTANCE) : validity;
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.ui.format.AmountFormatter;
 import app.ui.format.DocumentTextFormatter;
 import app.resources.Layouts;
 import app.resources.ResourceIds;
-import resources.Strings;
+import app.resources.Strings;
 import app.sbp.model.SbpB2COperationModel;
 
 /**

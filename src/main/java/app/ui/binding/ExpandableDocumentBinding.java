@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.document.status.ClientInfo;
 import app.resources.Layouts;
 import app.resources.ResourceIds;
-import resources.Strings;
+import app.resources.Strings;
 import app.payment.util.ViewExtensions;
 
 import com.melrinia.mobile.presentation.component.view.container.ExpandableListFrameLayout;

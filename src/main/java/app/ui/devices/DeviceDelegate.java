@@ -16,7 +16,7 @@ import app.text.StringUtils;
 import app.ui.adapter.BaseAdapter;
 import app.ui.binding.ItemDeviceBinding;
 
-import el0.f0_2;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.List;
 
@@ -120,7 +120,7 @@ public final class DeviceDelegate extends BaseAdapter<DeviceModel, ItemDeviceBin
      * Задаёт callback нажатия.
      */
     public final void setOnItemClick(final Function1<? super DeviceModel, Unit> listener) {
-        Intrinsics.f(listener, "<set-?>");
+        Intrinsics.checkNotNullParameter(listener, "<set-?>");
         this.onItemClick = (Function1<? super DeviceModel, Unit>)listener;
     }
 
@@ -183,7 +183,7 @@ public final class DeviceDelegate extends BaseAdapter<DeviceModel, ItemDeviceBin
                 )
             );
         } else if (item.getLastActivityDate() == null) {
-            binding.tvStatus.setText(StringUtils.orDefault(f0_2.a));
+            binding.tvStatus.setText(StringUtils.orDefault(StringCompanionObject.INSTANCE));
         } else {
             binding.tvStatus.setText(
                 DateFormatter.format(item.getLastActivityDate(), view.getContext())

@@ -8,7 +8,7 @@ import android.text.style.RelativeSizeSpan;
 
 import app.resources.Defaults;
 
-import el0.f0_2;
+import kotlin.jvm.internal.StringCompanionObject;
 import el0.o_2;
 
 import extensions.StringExtensions;
@@ -107,7 +107,7 @@ public final class AmountFormatter {
             fractionColorRes = Defaults.fractionColor;
         }
         if ((mask & 32) != 0) {
-            sign = StringExtensions.empty(f0_2.a);
+            sign = StringExtensions.empty(StringCompanionObject.INSTANCE);
         }
         return formatter.formatColored(context, value, currencyCode, mainColorRes, fractionColorRes, sign);
     }
@@ -226,7 +226,7 @@ public final class AmountFormatter {
             isEmpty = false;
         }
         if (!isEmpty) {
-            String empty = StringExtensions.empty(f0_2.a);
+            String empty = StringExtensions.empty(StringCompanionObject.INSTANCE);
             Format format = integerFormat;
             int dotIndex = m_2.V(input, '.', 0, false, 6, null);
             String str3 = input;
@@ -253,7 +253,7 @@ public final class AmountFormatter {
             o_2.e(format2, "format(...)");
             return format2;
         }
-        String empty2 = StringExtensions.empty(f0_2.a);
+        String empty2 = StringExtensions.empty(StringCompanionObject.INSTANCE);
         return empty2;
     }
 
@@ -261,7 +261,7 @@ public final class AmountFormatter {
         boolean isDigit;
         o_2.f(number, "number");
         if (m_2.v(number)) {
-            return StringExtensions.empty(f0_2.a);
+            return StringExtensions.empty(StringCompanionObject.INSTANCE);
         }
         StringBuilder sb = new StringBuilder();
         int length = number.length();
@@ -299,7 +299,7 @@ public final class AmountFormatter {
     // A leading "00" international prefix is replaced with "+"; the result reads +X XXX XXX-XX-XX.
     public static final String formatPhoneSpaced(String phone) {
         if (phone == null) {
-            return StringExtensions.empty(f0_2.a);
+            return StringExtensions.empty(StringCompanionObject.INSTANCE);
         }
         String normalized;
         if (m_2.L(phone, "+", false, 2, null)) {
@@ -322,7 +322,7 @@ public final class AmountFormatter {
     // Reads +X (XXX) XXX-XX-XX when the number has eleven digits, else returns it unchanged.
     public static final String formatPhone(String phone) {
         if (phone == null) {
-            return StringExtensions.empty(f0_2.a);
+            return StringExtensions.empty(StringCompanionObject.INSTANCE);
         }
         String normalized = m_2.L(phone, "+", false, 2, null) ? phone : "+" + phone;
         Matcher matcher = Pattern.compile("\\+(\\d)(\\d{3})(\\d{3})(\\d{2})(\\d{2})").matcher(normalized);

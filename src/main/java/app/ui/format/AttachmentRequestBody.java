@@ -4,15 +4,15 @@ import com.melrinia.mobile.App;
 
 import attachment.FileAttachment;
 
-import dm0.c0_2;
+import okhttp3.RequestBody;
 
 import el0.o_2;
 
 import java.io.InputStream;
 
-import tm0.h0_2;
+import okio.Source;
 
-public final class AttachmentRequestBody extends c0_2 {
+public final class AttachmentRequestBody extends RequestBody {
     final FileAttachment $attachmentInfo;
     final App $appContext;
 
@@ -22,12 +22,12 @@ public final class AttachmentRequestBody extends c0_2 {
     }
 
     @Override
-    public dm0.x_2 b() {
-        return dm0.x_2.e.b(this.$attachmentInfo.getFileMimeType());
+    public okhttp3.MediaType contentType() {
+        return okhttp3.MediaType.parse(this.$attachmentInfo.getFileMimeType());
     }
 
     @Override
-    public long a() {
+    public long contentLength() {
         // A zero or negative size is reported as -1, never as 0.
         if (this.$attachmentInfo.getSize() <= 0) {
             return -1;
@@ -36,7 +36,7 @@ public final class AttachmentRequestBody extends c0_2 {
     }
 
     @Override
-    public void j(tm0.d_2 sink) {
+    public void writeTo(okio.BufferedSink sink) {
         try {
             o_2.f(sink, "sink");
             InputStream openInputStream = this.$appContext.getContentResolver().openInputStream(this.$attachmentInfo.getUri());
@@ -44,13 +44,13 @@ public final class AttachmentRequestBody extends c0_2 {
             if (openInputStream == null) {
                 return;
             }
-            h0_2 source = null;
+            Source source = null;
             try {
-                source = tm0.t_2.j(openInputStream);
-                sink.F0(source);
+                source = okio.Okio.source(openInputStream);
+                sink.writeAll(source);
             } finally {
                 if (source != null) {
-                    em0.m_2.f(source);
+                    okhttp3.internal.Util.closeQuietly(source);
                 }
             }
         } catch (Throwable thrown) {

@@ -4,7 +4,7 @@ import com.melrinia.mobile.App;
 
 import attachment.FileAttachment;
 
-import dm0.c0_2;
+import okhttp3.RequestBody;
 
 import el0.o_2;
 
@@ -19,7 +19,7 @@ public final class AttachmentUtils {
     private AttachmentUtils() {
     }
 
-    public final c0_2 createRequestBody(FileAttachment attachmentInfo, App appContext) {
+    public final RequestBody createRequestBody(FileAttachment attachmentInfo, App appContext) {
         o_2.f(attachmentInfo, "attachmentInfo");
         o_2.f(appContext, "appContext");
         return new AttachmentRequestBody(attachmentInfo, appContext);

@@ -17,7 +17,7 @@ import el0.o_2;
 
 import nl0.j_2;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 import logging.AppLogger;
 
@@ -54,7 +54,7 @@ public final class FileStorageHelper {
                             if(read != -1) {
                                 output.write(buffer, 0, read);
                             } else {
-                                w_2 unit = w_2.a;
+                                Unit unit = Unit.INSTANCE;
                                 break;
                             }
                         }
@@ -131,7 +131,7 @@ public final class FileStorageHelper {
             // Quality 100 has no effect for lossless PNG output. An existing file is overwritten.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
-            w_2 unit = w_2.a;
+            Unit unit = Unit.INSTANCE;
         } catch(Throwable e) {
             try {
                 throw e;

@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resources.ResourceIds2;
 
-import el0.f0_2;
+import kotlin.jvm.internal.StringCompanionObject;
 import el0.o_2;
 
 import extensions.ActivityResultHelper;
@@ -27,7 +27,7 @@ public final class HcsWarningKt {
         return rk0.q_2.n(new String[]{"warning", "error"}).contains(hcsMode);
     }
 
-    public static final <B extends ViewDataBinding> void showHcsWarning(BaseBindingFragment<B> fragment, WizardOwner wizardOwner, dl0.a_2<qk0.w_2> action, String hcsMode) {
+    public static final <B extends ViewDataBinding> void showHcsWarning(BaseBindingFragment<B> fragment, WizardOwner wizardOwner, dl0.a_2<kotlin.Unit> action, String hcsMode) {
         o_2.f(fragment, "<this>");
         o_2.f(wizardOwner, "wizardOwner");
         o_2.f(action, "action");
@@ -64,9 +64,9 @@ public final class HcsWarningKt {
     // Clears the looked-up fields, then runs the pending action.
     static final class ClearFieldsAction extends el0.p_2 implements dl0.a_2 {
         final BankLookupRequest request;
-        final dl0.a_2<qk0.w_2> action;
+        final dl0.a_2<kotlin.Unit> action;
 
-        ClearFieldsAction(BankLookupRequest request, dl0.a_2<qk0.w_2> action) {
+        ClearFieldsAction(BankLookupRequest request, dl0.a_2<kotlin.Unit> action) {
             super(0);
             this.request = request;
             this.action = action;
@@ -76,16 +76,16 @@ public final class HcsWarningKt {
          * The fields are cleared before the action, so the action sees them empty.
          */
         public final void run() {
-            this.request.getNameField().setText(StringExtensions.empty(f0_2.a));
-            this.request.getDetailsField().setText(StringExtensions.empty(f0_2.a));
-            this.request.getExtraField().setText(StringExtensions.empty(f0_2.a));
+            this.request.getNameField().setText(StringExtensions.empty(StringCompanionObject.INSTANCE));
+            this.request.getDetailsField().setText(StringExtensions.empty(StringCompanionObject.INSTANCE));
+            this.request.getExtraField().setText(StringExtensions.empty(StringCompanionObject.INSTANCE));
             this.action.b();
         }
 
         @Override
         public Object b() {
             run();
-            return qk0.w_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -158,7 +158,7 @@ public final class IntentHelper {
         intent.setType("image/png");
         intent.putExtra("android.intent.extra.TEXT", text);
         intent.putExtra("android.intent.extra.STREAM", uri);
-        qk0.w_2 unit = qk0.w_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The chooser result is ignored, so a failed start goes unreported.
         startChooser(context, intent);
     }

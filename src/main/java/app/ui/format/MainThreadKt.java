@@ -24,7 +24,7 @@ public final class MainThreadKt {
         return false;
     }
 
-    public static final lj0.q_2<qk0.w_2> toPreferenceFlow(Preference preference) {
+    public static final lj0.q_2<kotlin.Unit> toPreferenceFlow(Preference preference) {
         o_2.f(preference, "<this>");
         return new PreferenceChangeObservable(preference);
     }

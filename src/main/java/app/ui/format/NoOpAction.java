@@ -14,7 +14,7 @@ final class NoOpAction extends el0.p_2 implements dl0.a_2 {
     @Override
     public Object b() {
         run();
-        return qk0.w_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public final void run() {

@@ -7,7 +7,7 @@ import com.melrinia.mobile.presentation.component.view.popup.PopupImageButton;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.google.android.material.textfield.TextInputLayout;
 
-import el0.f0_2;
+import kotlin.jvm.internal.StringCompanionObject;
 import el0.o_2;
 
 import strings.StringUtils;
@@ -68,7 +68,7 @@ public final class ViewBindingAdapters {
         } catch(Exception e) {
             // Non-numeric text, or a number with no matching string resource, is shown as given.
             // Null gets the StringUtils.empty fallback.
-            errorText = charSequence == null ? StringUtils.empty(f0_2.a) : charSequence;
+            errorText = charSequence == null ? StringUtils.empty(StringCompanionObject.INSTANCE) : charSequence;
         }
         view.setError(errorText);
         // With exactly two children, the second is shown only while the error text is non-empty.

@@ -24,7 +24,7 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 import app.ui.binding.SpannableBase;
 
 import kotlin.jvm.internal.Intrinsics;
-import el0.f0_2;
+import kotlin.jvm.internal.StringCompanionObject;
 import el0.m_2;
 
 import app.resources.ColorRes;
@@ -64,8 +64,8 @@ public class AccountPickerAction extends TextInputAction {
     public AccountPickerAction(FragmentManager fm, AccountSelectionListener fieldController) {
         super(ColorRes.icSelect, null);
 
-        Intrinsics.f(fm, "fm");
-        Intrinsics.f(fieldController, "fieldController");
+        Intrinsics.checkNotNullParameter(fm, "fm");
+        Intrinsics.checkNotNullParameter(fieldController, "fieldController");
 
         this.fragmentManager = fm;
         this.controller = fieldController;
@@ -76,7 +76,7 @@ public class AccountPickerAction extends TextInputAction {
      * still gets them.
      */
     private static final boolean onFieldTouched(AccountPickerAction this$0, View view, MotionEvent event) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (event.getAction() != MotionEvent.ACTION_UP) {
             return false;
         }
@@ -86,7 +86,7 @@ public class AccountPickerAction extends TextInputAction {
     }
 
     private static final void onActionClick(AccountPickerAction this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.showAccountPicker();
     }
 
@@ -99,11 +99,11 @@ public class AccountPickerAction extends TextInputAction {
         if (type == null) {
             final ViewDataBinding binding = this.accountBinding;
             if (binding == null) {
-                Intrinsics.r("accountBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("accountBinding");
             }
 
             Context context = binding.getRoot().getContext();
-            Intrinsics.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             IconResolver.showToast$default(context, Strings.accountsNotAvailable, 0, 2, (Object)null);
             return;
         }
@@ -117,18 +117,18 @@ public class AccountPickerAction extends TextInputAction {
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
     public void bind(ActionTextInputLayout rootView, ImageView actionView) {
-        Intrinsics.f(rootView, "rootView");
-        Intrinsics.f(actionView, "actionView");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(actionView, "actionView");
 
         // Inflated without attaching so the layout params below apply before the view is added to
         // rootView.
         SpannableBase inflated = SpannableBase.inflate(ViewExtensions.getInflater(rootView), rootView, false);
-        Intrinsics.e(inflated, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
         accountBinding = inflated;
         SpannableBase spannableBase = accountBinding;
         View accountView = null;
         if (spannableBase == null) {
-            Intrinsics.r("accountBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("accountBinding");
         }
         accountView = inflated.getRoot();
 
@@ -191,12 +191,12 @@ public class AccountPickerAction extends TextInputAction {
                 this.accountBinding.getRoot().getContext(), amountStr, inactiveColor, inactiveColor);
 
         if (amount == null)
-            amount = SpannableString.valueOf(StringUtils.getString(f0_2.a));
+            amount = SpannableString.valueOf(StringUtils.getString(StringCompanionObject.INSTANCE));
         accountBinding.setAmountText(amount);
     }
 
     public final void setPreparerType(AccountSelector.AccountPreparer accountsPreparerType) {
-        Intrinsics.f(accountsPreparerType, "accountsPreparerType");
+        Intrinsics.checkNotNullParameter(accountsPreparerType, "accountsPreparerType");
         this.preparerType = accountsPreparerType;
     }
 
@@ -205,37 +205,37 @@ public class AccountPickerAction extends TextInputAction {
      * is notified last, after the view is updated.
      */
     public final void updateAccountInfo(SelectAccountDelegateAdapterItem account) {
-        Intrinsics.f(account, "account");
+        Intrinsics.checkNotNullParameter(account, "account");
         SpannableBase binding = this.accountBinding;
         if (binding == null) {
-            Intrinsics.r("accountBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("accountBinding");
         }
 
         View root = binding.getRoot();
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         ViewExtensions.setVisible(root, true);
         Context context = binding.getRoot().getContext();
-        Intrinsics.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         binding.setDisplayName(account.getDisplayName(context));
 
         AmountFormatter formatter = AmountFormatter.INSTANCE;
         SpannableBase currentBinding = this.accountBinding;
         if (currentBinding == null) {
-            Intrinsics.r("accountBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("accountBinding");
         }
 
         Context amountContext = currentBinding.getRoot().getContext();
-        Intrinsics.e(amountContext, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(amountContext, "getContext(...)");
         // Mask 56 is binary 111000, setting bits 3, 4 and 5. So the three arguments after the
         // currency take their defaults, and the 0, 0, null passed here are placeholders.
         Spannable amount = AmountFormatter.formatColored$default(formatter, amountContext, account.getBalance(), account.getCurrency(), 0, 0, null, 56, null);
-        binding.setAmountText(amount != null ? amount : SpannableString.valueOf(StringUtils.getString(f0_2.a)));
+        binding.setAmountText(amount != null ? amount : SpannableString.valueOf(StringUtils.getString(StringCompanionObject.INSTANCE)));
         String symbol = CurrencyUtils.INSTANCE.getSymbol2(account.getCurrency());
         // With no currency symbol, the default product icon is shown and the symbol title is
         // hidden.
         if (symbol == null) {
             TextView it = binding.tvProductIcTitle;
-            Intrinsics.e(it, "tvProductIcTitle");
+            Intrinsics.checkNotNullExpressionValue(it, "tvProductIcTitle");
             ViewExtensions.setVisible(it, false);
             binding.ivProductIcon.setImageResource(ColorRes.icProductDefault);
         } else {
@@ -252,11 +252,11 @@ public class AccountPickerAction extends TextInputAction {
 
         ViewDataBinding latestBinding = this.accountBinding;
         if (latestBinding == null) {
-            Intrinsics.r("accountBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("accountBinding");
         }
 
         View latestRoot = latestBinding.getRoot();
-        Intrinsics.e(latestRoot, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(latestRoot, "getRoot(...)");
         ViewExtensions.setVisible(latestRoot, true);
         this.controller.onAccountSelected(account);
     }
@@ -281,7 +281,7 @@ public class AccountPickerAction extends TextInputAction {
         }
 
         public final void dispatch(SelectAccountDelegateAdapterItem p0) {
-            Intrinsics.f(p0, "p0");
+            Intrinsics.checkNotNullParameter(p0, "p0");
             ((AccountPickerAction)this.b).updateAccountInfo(p0);
         }
     }

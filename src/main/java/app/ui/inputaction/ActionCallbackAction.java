@@ -19,7 +19,7 @@ public final class ActionCallbackAction extends ActionClickAction {
     public ActionCallbackAction(boolean readOnly, Function0<Unit> onActionListener) {
         super(ColorRes.icSelect, onActionListener, readOnly);
 
-        Intrinsics.f(onActionListener, "onActionListener");
+        Intrinsics.checkNotNullParameter(onActionListener, "onActionListener");
         this.actionListener = onActionListener;
     }
 
@@ -36,7 +36,7 @@ public final class ActionCallbackAction extends ActionClickAction {
     }
 
     public void setActionListener(Function0<Unit> value) {
-        Intrinsics.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.actionListener = value;
     }
 

@@ -61,7 +61,7 @@ public final class DropdownAction extends TextInputAction {
      */
     private static final boolean onEditTouched(DropdownAction this$0, View view1, MotionEvent event) {
 
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         if (1 == event.getAction()) {
             if (this$0.touchOpensOnly) {
@@ -74,7 +74,7 @@ public final class DropdownAction extends TextInputAction {
     }
 
     private static final void onActionClick(DropdownAction this$0, View view) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.togglePopup();
     }
 
@@ -104,8 +104,8 @@ public final class DropdownAction extends TextInputAction {
      * title in the field. With no adapter the text is cleared to null.
      */
     private static final void onItemPicked(ActionTextInputLayout rootView, DropdownAction this$0, AdapterView parent, View view1, int position, long id) {
-        Intrinsics.f(rootView, "$rootView");
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(rootView, "$rootView");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         TextView editText = rootView.getEditText();
         if (editText != null) {
             NamedListAdapter adapter = this$0.adapter;
@@ -142,8 +142,8 @@ public final class DropdownAction extends TextInputAction {
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public void bind(ActionTextInputLayout rootView, ImageView actionView) {
-        Intrinsics.f(rootView, "rootView");
-        Intrinsics.f(actionView, "actionView");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(actionView, "actionView");
         super.bind(rootView, actionView);
         this.setupPopup(rootView);
         boolean touchOpensOnly = this.touchOpensOnly;
@@ -193,14 +193,14 @@ public final class DropdownAction extends TextInputAction {
     }
 
     public final void setOnItemSelected(Function1<? super Integer, Unit> value) {
-        Intrinsics.f(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.onItemSelected = value;
     }
 
     /**
      * Default selection listener that ignores the index.
      */
-    static final class NoOpIndexListener extends Lambda implements Function1<Integer, Unit> {
+    static final class NoOpIndexListener extends Lambda<Unit> implements Function1<Integer, Unit> {
         public static final DropdownAction.NoOpIndexListener INSTANCE = new DropdownAction.NoOpIndexListener();
 
         NoOpIndexListener() {

@@ -39,7 +39,7 @@ public final class HelpPopupAction extends TextInputAction {
     public HelpPopupAction(String helpText, boolean forceVisible) {
         super(ColorRes.icHelp, null);
 
-        Intrinsics.f(helpText, "helpText");
+        Intrinsics.checkNotNullParameter(helpText, "helpText");
         this.forceVisible = forceVisible;
         this.helpText = helpText;
     }
@@ -53,8 +53,8 @@ public final class HelpPopupAction extends TextInputAction {
     }
 
     private static final void onIconClick(HelpPopupAction this$0, ActionTextInputLayout rootView, View view) {
-        Intrinsics.f(this$0, "this$0");
-        Intrinsics.f(rootView, "$rootView");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(rootView, "$rootView");
         this$0.showPopup(rootView);
     }
 
@@ -65,14 +65,14 @@ public final class HelpPopupAction extends TextInputAction {
         PopupWindow popup = this.popupWindow;
 
         if (popup == null) {
-            Intrinsics.r("popupWindow");
+            Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
         }
 
         popup.setAnimationStyle(ThemeColors.popupAnimation);
 
         PopupWindow current = this.popupWindow;
         if (current == null) {
-            Intrinsics.r("popupWindow");
+            Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
         }
 
         // A transparent background is set along with outside touchability, so a touch outside the
@@ -80,7 +80,7 @@ public final class HelpPopupAction extends TextInputAction {
         current.setBackgroundDrawable(new ColorDrawable(0));
         current = this.popupWindow;
         if (current == null) {
-            Intrinsics.r("popupWindow");
+            Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
         }
 
         current.setOutsideTouchable(true);
@@ -96,7 +96,7 @@ public final class HelpPopupAction extends TextInputAction {
 
 
         if (popup == null) {
-            Intrinsics.r("popupWindow");
+            Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
         }
 
         // The text is set on every show, so a setHelpText after bind still appears.
@@ -116,7 +116,7 @@ public final class HelpPopupAction extends TextInputAction {
 
         shownPopup = this.popupWindow;
         if (shownPopup == null) {
-            Intrinsics.r("popupWindow");
+            Intrinsics.throwUninitializedPropertyAccessException("popupWindow");
         }
 
         // y is the field's top on screen plus 24dp.
@@ -126,8 +126,8 @@ public final class HelpPopupAction extends TextInputAction {
 
     @Override
     public void bind(final ActionTextInputLayout rootView, final ImageView actionView) {
-        Intrinsics.f(rootView, "rootView");
-        Intrinsics.f(actionView, "actionView");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(actionView, "actionView");
 
         super.bind(rootView, actionView);
         this.createPopup(rootView);
@@ -149,7 +149,7 @@ public final class HelpPopupAction extends TextInputAction {
     }
 
     public final void setHelpText(String value) {
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.helpText = value;
         // Padding depends on helpText, so it is recomputed after every change.
         this.updatePadding(this.isEnabled());

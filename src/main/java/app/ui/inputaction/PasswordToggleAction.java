@@ -45,22 +45,22 @@ public final class PasswordToggleAction extends TextInputAction {
     private static final void onToggleClick(
         TextInputEditText requireEditText, ImageView actionView, ActionTextInputLayout rootView, PasswordToggleAction this$0, TextInputEditText text, View view) {
 
-        Intrinsics.f(requireEditText, "$requireEditText");
-        Intrinsics.f(actionView, "$actionView");
-        Intrinsics.f(rootView, "$rootView");
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(requireEditText, "$requireEditText");
+        Intrinsics.checkNotNullParameter(actionView, "$actionView");
+        Intrinsics.checkNotNullParameter(rootView, "$rootView");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
 
         Context context;
         int iconRes;
         if (requireEditText.getTransformationMethod() == null) {
             requireEditText.setTransformationMethod(new PasswordTransformationMethod());
             context = rootView.getContext();
-            Intrinsics.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             iconRes = this$0.getIconResId();
         } else {
             requireEditText.setTransformationMethod(null);
             context = rootView.getContext();
-            Intrinsics.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             iconRes = this$0.hiddenIconRes;
         }
 
@@ -71,8 +71,8 @@ public final class PasswordToggleAction extends TextInputAction {
     @Override
     @SuppressLint("ClickableViewAccessibility")
     public void bind(ActionTextInputLayout rootView, ImageView actionView) {
-        Intrinsics.f(rootView, "rootView");
-        Intrinsics.f(actionView, "actionView");
+        Intrinsics.checkNotNullParameter(rootView, "rootView");
+        Intrinsics.checkNotNullParameter(actionView, "actionView");
 
         super.bind(rootView, actionView);
         EditText editText = rootView.getEditText();

@@ -57,7 +57,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
-import resources.PluralIds;
+import app.resources.PluralIds;
 import app.resources.ResourceIds2;
 import app.resources.ThemeColors;
 

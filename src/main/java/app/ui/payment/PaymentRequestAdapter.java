@@ -32,7 +32,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 
-import yi0.AbsListItemAdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 /**
  * Renders ThesaurusDortaNiaCodeItem rows inside a list of IdentifiedContent. Menu buttons report to
@@ -69,7 +69,7 @@ public final class PaymentRequestAdapter extends AbsListItemAdapterDelegate<Thes
 
         public ItemViewHolder(PaymentRequestItemBinding binding) {
             super(binding.getRoot());
-            Intrinsics.f(binding, "binding");
+            Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
         }
 
@@ -78,19 +78,19 @@ public final class PaymentRequestAdapter extends AbsListItemAdapterDelegate<Thes
          * call; leaving one out would let a row show the previous item's state.
          */
         public final void bind(final ThesaurusDortaNiaCodeItem item) {
-            Intrinsics.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             final PaymentRequestItemBinding paymentRequestItemBinding = this.binding;
             final PaymentRequestAdapter paymentRequestAdapter = PaymentRequestAdapter.this;
             paymentRequestItemBinding.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
             paymentRequestItemBinding.swipeLayout.k(SwipeLayout.DragEdge.Right, paymentRequestItemBinding.layoutBack);
             paymentRequestItemBinding.swipeLayout.setClickToClose(true);
             ImageButton buttonMenuGetPayment = paymentRequestItemBinding.buttonMenuGetPayment;
-            Intrinsics.e(buttonMenuGetPayment, "buttonMenuGetPayment");
+            Intrinsics.checkNotNullExpressionValue(buttonMenuGetPayment, "buttonMenuGetPayment");
             // Get-payment, change-account and delete follow the item's flags; share and send-email
             // visibility is never changed here.
             ViewExtensions.setVisible(buttonMenuGetPayment, item.getCanActivateLink());
             ImageButton buttonMenuGetPayment2 = paymentRequestItemBinding.buttonMenuGetPayment;
-            Intrinsics.e(buttonMenuGetPayment2, "buttonMenuGetPayment");
+            Intrinsics.checkNotNullExpressionValue(buttonMenuGetPayment2, "buttonMenuGetPayment");
             // The listener is read when the button is clicked, not when the row is bound, so a
             // later setListener reaches rows already on screen.
             ViewExtensions.setOnClick(buttonMenuGetPayment2, new Function0() {
@@ -105,10 +105,10 @@ public final class PaymentRequestAdapter extends AbsListItemAdapterDelegate<Thes
                 }
             });
             ImageButton buttonMenuChangeAccount = paymentRequestItemBinding.buttonMenuChangeAccount;
-            Intrinsics.e(buttonMenuChangeAccount, "buttonMenuChangeAccount");
+            Intrinsics.checkNotNullExpressionValue(buttonMenuChangeAccount, "buttonMenuChangeAccount");
             ViewExtensions.setVisible(buttonMenuChangeAccount, item.getCanChangeAccount());
             ImageButton buttonMenuChangeAccount2 = paymentRequestItemBinding.buttonMenuChangeAccount;
-            Intrinsics.e(buttonMenuChangeAccount2, "buttonMenuChangeAccount");
+            Intrinsics.checkNotNullExpressionValue(buttonMenuChangeAccount2, "buttonMenuChangeAccount");
             PaymentRequestAdapter paymentRequestAdapter2 = paymentRequestAdapter;
             ViewExtensions.setOnClick(buttonMenuChangeAccount2, new Function0() {
                 public Object invoke() {
@@ -122,7 +122,7 @@ public final class PaymentRequestAdapter extends AbsListItemAdapterDelegate<Thes
                 }
             });
             ImageButton buttonMenuShare = paymentRequestItemBinding.buttonMenuShare;
-            Intrinsics.e(buttonMenuShare, "buttonMenuShare");
+            Intrinsics.checkNotNullExpressionValue(buttonMenuShare, "buttonMenuShare");
             PaymentRequestAdapter paymentRequestAdapter3 = paymentRequestAdapter;
             ViewExtensions.setOnClick(buttonMenuShare, new Function0() {
                 public Object invoke() {
@@ -136,7 +136,7 @@ public final class PaymentRequestAdapter extends AbsListItemAdapterDelegate<Thes
                 }
             });
             ImageButton buttonMenuSendEmail = paymentRequestItemBinding.buttonMenuSendEmail;
-            Intrinsics.e(buttonMenuSendEmail, "buttonMenuSendEmail");
+            Intrinsics.checkNotNullExpressionValue(buttonMenuSendEmail, "buttonMenuSendEmail");
             PaymentRequestAdapter paymentRequestAdapter4 = paymentRequestAdapter;
             ViewExtensions.setOnClick(buttonMenuSendEmail, new Function0() {
                 public Object invoke() {
@@ -150,10 +150,10 @@ public final class PaymentRequestAdapter extends AbsListItemAdapterDelegate<Thes
                 }
             });
             ImageButton buttonMenuDelete = paymentRequestItemBinding.buttonMenuDelete;
-            Intrinsics.e(buttonMenuDelete, "buttonMenuDelete");
+            Intrinsics.checkNotNullExpressionValue(buttonMenuDelete, "buttonMenuDelete");
             ViewExtensions.setVisible(buttonMenuDelete, item.getCanDelete());
             ImageButton buttonMenuDelete2 = paymentRequestItemBinding.buttonMenuDelete;
-            Intrinsics.e(buttonMenuDelete2, "buttonMenuDelete");
+            Intrinsics.checkNotNullExpressionValue(buttonMenuDelete2, "buttonMenuDelete");
             PaymentRequestAdapter paymentRequestAdapter5 = paymentRequestAdapter;
             ViewExtensions.setOnClick(buttonMenuDelete2, new Function0() {
                 public Object invoke() {
@@ -173,25 +173,25 @@ public final class PaymentRequestAdapter extends AbsListItemAdapterDelegate<Thes
             } else {
                 paymentRequestItemBinding.tvDescription.setText(item.getPaymentPurpose());
             }
-            boolean isStaticQr = StringsKt.v(item.getAmount());
+            boolean isStaticQr = StringsKt.isBlank(item.getAmount());
             TextView tvAmount = paymentRequestItemBinding.tvAmount;
-            Intrinsics.e(tvAmount, "tvAmount");
+            Intrinsics.checkNotNullExpressionValue(tvAmount, "tvAmount");
             // Exactly one of tvAmount and tvQrType is visible, chosen by isStaticQr; both texts
             // are still set below.
             ViewExtensions.setVisible(tvAmount, !isStaticQr);
             TextView tvQrType = paymentRequestItemBinding.tvQrType;
-            Intrinsics.e(tvQrType, "tvQrType");
+            Intrinsics.checkNotNullExpressionValue(tvQrType, "tvQrType");
             ViewExtensions.setVisible(tvQrType, isStaticQr);
             TextView textView = paymentRequestItemBinding.tvAmount;
             Context context = paymentRequestItemBinding.getRoot().getContext();
-            Intrinsics.e(context, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             textView.setText(item.formatAmount(context));
             TextView textView2 = paymentRequestItemBinding.tvQrType;
             Context context2 = paymentRequestItemBinding.getRoot().getContext();
-            Intrinsics.e(context2, "getContext(...)");
+            Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
             textView2.setText(item.getQrTypeName(isStaticQr, context2));
             ConstraintLayout layoutFront = paymentRequestItemBinding.layoutFront;
-            Intrinsics.e(layoutFront, "layoutFront");
+            Intrinsics.checkNotNullExpressionValue(layoutFront, "layoutFront");
             PaymentRequestAdapter paymentRequestAdapter6 = paymentRequestAdapter;
             // Like the menu handlers, this reads onItemClick at tap time, so replacing it affects
             // rows already bound.
@@ -206,8 +206,8 @@ public final class PaymentRequestAdapter extends AbsListItemAdapterDelegate<Thes
 
     @Override
     protected boolean isForViewType(IdentifiedContent item, List<IdentifiedContent> items, int position) {
-        Intrinsics.f(item, "item");
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(items, "items");
         // Decides by the element at position, so any ThesaurusDortaNiaCodeItem in the list is handled
         // by this delegate.
         return items.get(position) instanceof ThesaurusDortaNiaCodeItem;
@@ -215,19 +215,19 @@ public final class PaymentRequestAdapter extends AbsListItemAdapterDelegate<Thes
 
     @Override
     protected void onBindViewHolder(ThesaurusDortaNiaCodeItem item, ItemViewHolder holder, List<Object> payloads) {
-        Intrinsics.f(item, "item");
-        Intrinsics.f(holder, "holder");
-        Intrinsics.f(payloads, "payloads");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
         // Payloads are ignored; every update is a full rebind.
         holder.bind(item);
     }
 
     @Override
     protected ItemViewHolder onCreateViewHolder(ViewGroup parent) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // The view is not attached to the parent here; RecyclerView adds the item view itself.
         PaymentRequestItemBinding inflate = PaymentRequestItemBinding.inflate(ViewExtensions.getLayoutInflater(parent), parent, false);
-        Intrinsics.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new ItemViewHolder(inflate);
     }
 
@@ -236,7 +236,7 @@ public final class PaymentRequestAdapter extends AbsListItemAdapterDelegate<Thes
     }
 
     public final void setOnItemClick(Function1<? super ThesaurusDortaNiaCodeItem, Unit> function1) {
-        Intrinsics.f(function1, "<set-?>");
+        Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onItemClick = function1;
     }
 
@@ -251,7 +251,7 @@ public final class PaymentRequestAdapter extends AbsListItemAdapterDelegate<Thes
     /**
      * Shared default click handler that takes an item and does nothing with it.
      */
-    static final class NoOpItemClick extends Lambda implements Function1<ThesaurusDortaNiaCodeItem, Unit> {
+    static final class NoOpItemClick extends Lambda<Unit> implements Function1<ThesaurusDortaNiaCodeItem, Unit> {
         public static final NoOpItemClick INSTANCE = new NoOpItemClick();
 
         NoOpItemClick() {
@@ -259,7 +259,7 @@ public final class PaymentRequestAdapter extends AbsListItemAdapterDelegate<Thes
         }
 
         public final void accept(ThesaurusDortaNiaCodeItem it) {
-            Intrinsics.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
         }
 
         public Object invoke(Object obj) {

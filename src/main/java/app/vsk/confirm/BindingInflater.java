@@ -18,7 +18,7 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<L
 
     @Override
     public final FragmentVskDocumentConfirmBinding invoke(LayoutInflater p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return FragmentVskDocumentConfirmBinding.inflate(p0);
     }
 }

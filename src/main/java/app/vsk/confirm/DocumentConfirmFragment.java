@@ -44,9 +44,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import nl0.m_2;
 
-import o4.ApiError;
+import app.api.ApiError;
 
-import p4.BundleExtensions;
+import app.util.BundleExtensions;
 
 import kotlin.Unit;
 
@@ -62,7 +62,7 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentVskDocum
     public DocumentConfirmFragment() {
         super(BindingInflater.INSTANCE);
         ActivityResultLauncher<Intent> launcher = registerForActivityResult(new StartActivityForResult(), result -> onActivityResult(this, result));
-        Intrinsics.e(launcher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         resultLauncher = launcher;
     }
 
@@ -72,13 +72,13 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentVskDocum
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View textView) {
-                Intrinsics.f(textView, "textView");
+                Intrinsics.checkNotNullParameter(textView, "textView");
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse((link == null || m_2.v(link)) ? getString(ResourceIds2.vsk_default_link) : link));
                 DocumentConfirmFragment.this.startActivity(intent);
             }
         };
         String linkText = getString(ResourceIds2.vsk_link_label);
-        Intrinsics.e(linkText, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(linkText, "getString(...)");
         int start = m_2.W(spannableStringAll, linkText, 0, false, 6, null);
         if (start >= 0) {
             spannableStringAll.setSpan(clickableSpan, start, linkText.length() + start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -91,49 +91,49 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentVskDocum
         binding.textMessage.setText(getString(ResourceIds2.vsk_confirm_message, vskName));
         binding.textAttention.setText(isFromAutopayments ? getString(ResourceIds2.vsk_attention_autopayments, vskName) : getString(ResourceIds2.vsk_attention_message, vskName));
         TextView textAttention = binding.textAttention;
-        Intrinsics.e(textAttention, "textAttention");
+        Intrinsics.checkNotNullExpressionValue(textAttention, "textAttention");
         ViewExtensions.setVisible(textAttention, true);
         binding.phoneNumber.setText(phone == null ? "" : phone);
         TextView phoneNumber = binding.phoneNumber;
-        Intrinsics.e(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullExpressionValue(phoneNumber, "phoneNumber");
         ViewExtensions.setVisible(phoneNumber, true);
     }
 
     private final void bindButtons() {
         FragmentVskDocumentConfirmBinding binding = getBinding();
         Button btnCheckConfirm = binding.btnCheckConfirm;
-        Intrinsics.e(btnCheckConfirm, "btnCheckConfirm");
+        Intrinsics.checkNotNullExpressionValue(btnCheckConfirm, "btnCheckConfirm");
         ViewExtensions.setOnClick(btnCheckConfirm, () -> {
             setProgress(DocumentConfirmFragment.this, true);
             new Handler(Looper.getMainLooper()).postDelayed(() -> getDocumentConfirmPresenter().onConfirmClick(), 3000L);
             return Unit.INSTANCE;
         });
         Button btnAppInstalled = binding.btnAppInstalled;
-        Intrinsics.e(btnAppInstalled, "btnAppInstalled");
+        Intrinsics.checkNotNullExpressionValue(btnAppInstalled, "btnAppInstalled");
         ViewExtensions.setOnClick(btnAppInstalled, () -> {
             getDocumentConfirmPresenter().onViewResumed();
             return Unit.INSTANCE;
         });
         Button btnRetrySendAdditional = binding.btnRetrySendAdditional;
-        Intrinsics.e(btnRetrySendAdditional, "btnRetrySendAdditional");
+        Intrinsics.checkNotNullExpressionValue(btnRetrySendAdditional, "btnRetrySendAdditional");
         ViewExtensions.setOnClick(btnRetrySendAdditional, () -> {
             restartCountdown(DocumentConfirmFragment.this);
             return Unit.INSTANCE;
         });
         Button btnRetrySend = binding.btnRetrySend;
-        Intrinsics.e(btnRetrySend, "btnRetrySend");
+        Intrinsics.checkNotNullExpressionValue(btnRetrySend, "btnRetrySend");
         ViewExtensions.setOnClick(btnRetrySend, () -> {
             restartCountdown(DocumentConfirmFragment.this);
             return Unit.INSTANCE;
         });
         Button btnCancel = binding.btnCancel;
-        Intrinsics.e(btnCancel, "btnCancel");
+        Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
         ViewExtensions.setOnClick(btnCancel, () -> {
             getDocumentConfirmPresenter().onDeclineClick();
             return Unit.INSTANCE;
         });
         Button btnChangeConfirmType = binding.btnChangeConfirmType;
-        Intrinsics.e(btnChangeConfirmType, "btnChangeConfirmType");
+        Intrinsics.checkNotNullExpressionValue(btnChangeConfirmType, "btnChangeConfirmType");
         ViewExtensions.setOnClick(btnChangeConfirmType, new ChangeConfirmTypeHandler(this.getDocumentConfirmPresenter()));
     }
 
@@ -160,8 +160,8 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentVskDocum
             this.onConfirmReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
-                    Intrinsics.f(context, "context");
-                    Intrinsics.f(intent, "intent");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(intent, "intent");
                     setProgressVisible(true);
                     new Handler(Looper.getMainLooper()).postDelayed(() -> getDocumentConfirmPresenter().onConfirmRetry(), 3000L);
                 }
@@ -183,7 +183,7 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentVskDocum
 
     @Override
     public void injectComponent(AppComponent component) {
-        Intrinsics.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         component.vskDocumentConfirmBuilder()
                 .documentId(FragmentExtensions.requireString(this, "EXTRA_KEY_DOCUMENT_ID"))
                 .documentType(FragmentExtensions.requireString(this, "EXTRA_KEY_DOCUMENT_TYPE"))
@@ -192,22 +192,22 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentVskDocum
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, container, savedInstanceState);
         bindButtons();
         View root = getBinding().getRoot();
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         getDocumentConfirmPresenter().onViewAttached(this);
         FragmentVskDocumentConfirmBinding binding = getBinding();
         Button btnChangeConfirmType = binding.btnChangeConfirmType;
-        Intrinsics.e(btnChangeConfirmType, "btnChangeConfirmType");
+        Intrinsics.checkNotNullExpressionValue(btnChangeConfirmType, "btnChangeConfirmType");
         ViewExtensions.setVisible(btnChangeConfirmType, BundleExtensions.getBoolean(m9(), "EXTRA_MULTIPLE_CONFIRM_TYPES"));
     }
 
@@ -241,105 +241,105 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentVskDocum
 
     @Override
     public void showDetails(String vskName, String phone, boolean isFromAutopayments) {
-        Intrinsics.f(vskName, "vskName");
+        Intrinsics.checkNotNullParameter(vskName, "vskName");
         FragmentVskDocumentConfirmBinding binding = getBinding();
         bindConfirmationText(binding, vskName, isFromAutopayments, phone);
         Button btnCheckConfirm = binding.btnCheckConfirm;
-        Intrinsics.e(btnCheckConfirm, "btnCheckConfirm");
+        Intrinsics.checkNotNullExpressionValue(btnCheckConfirm, "btnCheckConfirm");
         ViewExtensions.setVisible(btnCheckConfirm, true);
         Button btnAppInstalled = binding.btnAppInstalled;
-        Intrinsics.e(btnAppInstalled, "btnAppInstalled");
+        Intrinsics.checkNotNullExpressionValue(btnAppInstalled, "btnAppInstalled");
         ViewExtensions.setVisible(btnAppInstalled, false);
         Button btnRetrySend = binding.btnRetrySend;
-        Intrinsics.e(btnRetrySend, "btnRetrySend");
+        Intrinsics.checkNotNullExpressionValue(btnRetrySend, "btnRetrySend");
         ViewExtensions.setVisible(btnRetrySend, false);
         Button btnRetrySendAdditional = binding.btnRetrySendAdditional;
-        Intrinsics.e(btnRetrySendAdditional, "btnRetrySendAdditional");
+        Intrinsics.checkNotNullExpressionValue(btnRetrySendAdditional, "btnRetrySendAdditional");
         ViewExtensions.setVisible(btnRetrySendAdditional, true);
         Button btnCancel = binding.btnCancel;
-        Intrinsics.e(btnCancel, "btnCancel");
+        Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
         ViewExtensions.setVisible(btnCancel, false);
     }
 
     @Override
     public void showSummary(String vskName, String phone, String link) {
-        Intrinsics.f(vskName, "vskName");
+        Intrinsics.checkNotNullParameter(vskName, "vskName");
         FragmentVskDocumentConfirmBinding binding = getBinding();
         showPhoneLink(vskName, link);
         TextView textAttention = binding.textAttention;
-        Intrinsics.e(textAttention, "textAttention");
+        Intrinsics.checkNotNullExpressionValue(textAttention, "textAttention");
         ViewExtensions.setVisible(textAttention, false);
         binding.phoneNumber.setText(phone == null ? "" : phone);
         TextView phoneNumber = binding.phoneNumber;
-        Intrinsics.e(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullExpressionValue(phoneNumber, "phoneNumber");
         ViewExtensions.setVisible(phoneNumber, true);
         Button btnCheckConfirm = binding.btnCheckConfirm;
-        Intrinsics.e(btnCheckConfirm, "btnCheckConfirm");
+        Intrinsics.checkNotNullExpressionValue(btnCheckConfirm, "btnCheckConfirm");
         ViewExtensions.setVisible(btnCheckConfirm, false);
         Button btnAppInstalled = binding.btnAppInstalled;
-        Intrinsics.e(btnAppInstalled, "btnAppInstalled");
+        Intrinsics.checkNotNullExpressionValue(btnAppInstalled, "btnAppInstalled");
         ViewExtensions.setVisible(btnAppInstalled, true);
         Button btnRetrySend = binding.btnRetrySend;
-        Intrinsics.e(btnRetrySend, "btnRetrySend");
+        Intrinsics.checkNotNullExpressionValue(btnRetrySend, "btnRetrySend");
         ViewExtensions.setVisible(btnRetrySend, false);
         Button btnRetrySendAdditional = binding.btnRetrySendAdditional;
-        Intrinsics.e(btnRetrySendAdditional, "btnRetrySendAdditional");
+        Intrinsics.checkNotNullExpressionValue(btnRetrySendAdditional, "btnRetrySendAdditional");
         ViewExtensions.setVisible(btnRetrySendAdditional, false);
         Button btnCancel = binding.btnCancel;
-        Intrinsics.e(btnCancel, "btnCancel");
+        Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
         ViewExtensions.setVisible(btnCancel, true);
     }
 
     @Override
     public void showMessage(String vskName) {
-        Intrinsics.f(vskName, "vskName");
+        Intrinsics.checkNotNullParameter(vskName, "vskName");
         FragmentVskDocumentConfirmBinding binding = getBinding();
         binding.textMessage.setText(getString(ResourceIds2.vsk_info_message, vskName));
         TextView textAttention = binding.textAttention;
-        Intrinsics.e(textAttention, "textAttention");
+        Intrinsics.checkNotNullExpressionValue(textAttention, "textAttention");
         ViewExtensions.setVisible(textAttention, false);
         TextView phoneNumber = binding.phoneNumber;
-        Intrinsics.e(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullExpressionValue(phoneNumber, "phoneNumber");
         ViewExtensions.setVisible(phoneNumber, false);
         Button btnCheckConfirm = binding.btnCheckConfirm;
-        Intrinsics.e(btnCheckConfirm, "btnCheckConfirm");
+        Intrinsics.checkNotNullExpressionValue(btnCheckConfirm, "btnCheckConfirm");
         ViewExtensions.setVisible(btnCheckConfirm, false);
         Button btnAppInstalled = binding.btnAppInstalled;
-        Intrinsics.e(btnAppInstalled, "btnAppInstalled");
+        Intrinsics.checkNotNullExpressionValue(btnAppInstalled, "btnAppInstalled");
         ViewExtensions.setVisible(btnAppInstalled, false);
         Button btnRetrySend = binding.btnRetrySend;
-        Intrinsics.e(btnRetrySend, "btnRetrySend");
+        Intrinsics.checkNotNullExpressionValue(btnRetrySend, "btnRetrySend");
         ViewExtensions.setVisible(btnRetrySend, false);
         Button btnRetrySendAdditional = binding.btnRetrySendAdditional;
-        Intrinsics.e(btnRetrySendAdditional, "btnRetrySendAdditional");
+        Intrinsics.checkNotNullExpressionValue(btnRetrySendAdditional, "btnRetrySendAdditional");
         ViewExtensions.setVisible(btnRetrySendAdditional, false);
         Button btnCancel = binding.btnCancel;
-        Intrinsics.e(btnCancel, "btnCancel");
+        Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
         ViewExtensions.setVisible(btnCancel, true);
         Button btnChangeConfirmType = binding.btnChangeConfirmType;
-        Intrinsics.e(btnChangeConfirmType, "btnChangeConfirmType");
+        Intrinsics.checkNotNullExpressionValue(btnChangeConfirmType, "btnChangeConfirmType");
         ViewExtensions.setVisible(btnChangeConfirmType, true);
     }
 
     @Override
     public void showWarning(String vskName, String phone, boolean isFromAutopayments) {
-        Intrinsics.f(vskName, "vskName");
+        Intrinsics.checkNotNullParameter(vskName, "vskName");
         FragmentVskDocumentConfirmBinding binding = getBinding();
         bindConfirmationText(binding, vskName, isFromAutopayments, phone);
         Button btnCheckConfirm = binding.btnCheckConfirm;
-        Intrinsics.e(btnCheckConfirm, "btnCheckConfirm");
+        Intrinsics.checkNotNullExpressionValue(btnCheckConfirm, "btnCheckConfirm");
         ViewExtensions.setVisible(btnCheckConfirm, false);
         Button btnAppInstalled = binding.btnAppInstalled;
-        Intrinsics.e(btnAppInstalled, "btnAppInstalled");
+        Intrinsics.checkNotNullExpressionValue(btnAppInstalled, "btnAppInstalled");
         ViewExtensions.setVisible(btnAppInstalled, false);
         Button btnRetrySend = binding.btnRetrySend;
-        Intrinsics.e(btnRetrySend, "btnRetrySend");
+        Intrinsics.checkNotNullExpressionValue(btnRetrySend, "btnRetrySend");
         ViewExtensions.setVisible(btnRetrySend, true);
         Button btnRetrySendAdditional = binding.btnRetrySendAdditional;
-        Intrinsics.e(btnRetrySendAdditional, "btnRetrySendAdditional");
+        Intrinsics.checkNotNullExpressionValue(btnRetrySendAdditional, "btnRetrySendAdditional");
         ViewExtensions.setVisible(btnRetrySendAdditional, false);
         Button btnCancel = binding.btnCancel;
-        Intrinsics.e(btnCancel, "btnCancel");
+        Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
         ViewExtensions.setVisible(btnCancel, false);
     }
 
@@ -350,11 +350,11 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentVskDocum
 
     @Override
     public void showStatus(String docId, String docType) {
-        Intrinsics.f(docId, "docId");
-        Intrinsics.f(docType, "docType");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(docType, "docType");
         DocumentConfirmActivity.Launcher launcher = DocumentConfirmActivity.LAUNCHER;
         Context context = requireContext();
-        Intrinsics.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         Intent intent = launcher.createIntent(context, docId, docType);
         intent.addFlags(131072);
         startActivity(intent);
@@ -362,15 +362,15 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentVskDocum
 
     @Override
     public void showError(ApiError exception) {
-        Intrinsics.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         super.showError(exception);
         setProgressVisible(false);
     }
 
     @Override
     public void showConfirmation(boolean isSuccess, String docId, String docType) {
-        Intrinsics.f(docId, "docId");
-        Intrinsics.f(docType, "docType");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(docType, "docType");
         setProgressVisible(false);
         Intent intent = new Intent();
         intent.putExtra("EXTRA_KEY_DOCUMENT_ID", docId);
@@ -395,12 +395,12 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentVskDocum
         if (vskDocumentConfirmPresenter != null) {
             return vskDocumentConfirmPresenter;
         }
-        Intrinsics.r("documentConfirmPresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("documentConfirmPresenter");
         return null;
     }
 
     private static final void dismissProgress(DocumentConfirmFragment this$0) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.progressDialog != null) {
             Dialog dialog = this$0.progressDialog;
             dialog.dismiss();
@@ -428,8 +428,8 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentVskDocum
         }
 
         public final DocumentConfirmFragment newInstance(String docId, String docType, boolean isMultipleConfirmTypes) {
-            Intrinsics.f(docId, "docId");
-            Intrinsics.f(docType, "docType");
+            Intrinsics.checkNotNullParameter(docId, "docId");
+            Intrinsics.checkNotNullParameter(docType, "docType");
             DocumentConfirmFragment documentConfirmFragment = new DocumentConfirmFragment();
             Bundle args = new Bundle();
             args.putString("EXTRA_KEY_DOCUMENT_ID", docId);

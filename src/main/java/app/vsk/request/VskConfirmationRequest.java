@@ -14,10 +14,10 @@ public final class VskConfirmationRequest {
     private final String sessionId;
 
     public VskConfirmationRequest(String docType, List<String> docIds, String tokenHash, String sessionId) {
-        Intrinsics.f(docType, "docType");
-        Intrinsics.f(docIds, "docIds");
-        Intrinsics.f(tokenHash, "tokenHash");
-        Intrinsics.f(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(docType, "docType");
+        Intrinsics.checkNotNullParameter(docIds, "docIds");
+        Intrinsics.checkNotNullParameter(tokenHash, "tokenHash");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.docType = docType;
         // The list is stored without copying, so later changes to the caller's list show up in
         // hashCode, toString and toBody.
@@ -45,16 +45,16 @@ public final class VskConfirmationRequest {
             return false;
         }
         VskConfirmationRequest vskConfirmationRequest = (VskConfirmationRequest) other;
-        if (!Intrinsics.a(this.docType, vskConfirmationRequest.docType)) {
+        if (!Intrinsics.areEqual(this.docType, vskConfirmationRequest.docType)) {
             return false;
         }
-        if (!Intrinsics.a(this.docIds, vskConfirmationRequest.docIds)) {
+        if (!Intrinsics.areEqual(this.docIds, vskConfirmationRequest.docIds)) {
             return false;
         }
-        if (!Intrinsics.a(this.tokenHash, vskConfirmationRequest.tokenHash)) {
+        if (!Intrinsics.areEqual(this.tokenHash, vskConfirmationRequest.tokenHash)) {
             return false;
         }
-        return Intrinsics.a(this.sessionId, vskConfirmationRequest.sessionId);
+        return Intrinsics.areEqual(this.sessionId, vskConfirmationRequest.sessionId);
     }
 
     public int hashCode() {

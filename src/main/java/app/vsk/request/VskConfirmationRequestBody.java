@@ -14,9 +14,9 @@ public final class VskConfirmationRequestBody {
     private final String sessionId;
 
     public VskConfirmationRequestBody(List<String> docIds, String tokenHash, String sessionId) {
-        Intrinsics.f(docIds, "docIds");
-        Intrinsics.f(tokenHash, "tokenHash");
-        Intrinsics.f(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(docIds, "docIds");
+        Intrinsics.checkNotNullParameter(tokenHash, "tokenHash");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.docIds = docIds;
         this.tokenHash = tokenHash;
         this.sessionId = sessionId;

@@ -10,8 +10,8 @@ public final class VskRegistrationRequestBody {
     private final String pushKey;
 
     public VskRegistrationRequestBody(String publicKey, String pushKey) {
-        Intrinsics.f(publicKey, "publicKey");
-        Intrinsics.f(pushKey, "pushKey");
+        Intrinsics.checkNotNullParameter(publicKey, "publicKey");
+        Intrinsics.checkNotNullParameter(pushKey, "pushKey");
         this.publicKey = publicKey;
         this.pushKey = pushKey;
     }
@@ -24,10 +24,10 @@ public final class VskRegistrationRequestBody {
             return false;
         }
         VskRegistrationRequestBody vskRegistrationRequestBody = (VskRegistrationRequestBody) other;
-        if (!Intrinsics.a(this.publicKey, vskRegistrationRequestBody.publicKey)) {
+        if (!Intrinsics.areEqual(this.publicKey, vskRegistrationRequestBody.publicKey)) {
             return false;
         }
-        return Intrinsics.a(this.pushKey, vskRegistrationRequestBody.pushKey);
+        return Intrinsics.areEqual(this.pushKey, vskRegistrationRequestBody.pushKey);
     }
 
     public int hashCode() {

@@ -53,7 +53,7 @@ public abstract class StepWizard implements Parcelable {
     private int indexOfStep(KClass<? extends WizardStep> step) {
         int index = 0;
         for (WizardStep s : getSteps()) {
-            if (Intrinsics.a(Reflection.b(s.getClass()), step)) {
+            if (Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(s.getClass()), step)) {
                 return index;
             }
             index++;
@@ -68,7 +68,7 @@ public abstract class StepWizard implements Parcelable {
             return step;
         }
         // throws: the current step has not been set yet
-        Intrinsics.r("currentStep");
+        Intrinsics.throwUninitializedPropertyAccessException("currentStep");
         return null;
     }
 
@@ -83,7 +83,7 @@ public abstract class StepWizard implements Parcelable {
     }
 
     private void goToNextStep(KClass<? extends WizardStep> currentStep) {
-        KClass<? extends WizardStep> nextStep = Reflection.b(
+        KClass<? extends WizardStep> nextStep = Reflection.getOrCreateKotlinClass(
                 getNextStep(currentStep).getClass()
         );
 
@@ -118,7 +118,7 @@ public abstract class StepWizard implements Parcelable {
         // Only backward moves switch steps: with current index 2, index 0 switches, while 2 or 3
         // go to ActivityResultHelper. A negative index throws IndexOutOfBoundsException.
         if (index < indexOfStep(getCurrentStep())) {
-            KClass<? extends WizardStep> goToStep = Reflection.b(getStep(index).getClass());
+            KClass<? extends WizardStep> goToStep = Reflection.getOrCreateKotlinClass(getStep(index).getClass());
             switchToStep(goToStep);
         } else {
             ActivityResultHelper.handle(this);
@@ -127,8 +127,8 @@ public abstract class StepWizard implements Parcelable {
 
     // first step that is an instance of the given class, or null
     public final <S extends WizardStep> S findStep(KClass<? extends S> step) {
-        Intrinsics.f(step, "step");
-        return (S) CollectionsKt.T(CollectionsKt.I((Iterable) getSteps(), JvmClassMappingKt.a(step)));
+        Intrinsics.checkNotNullParameter(step, "step");
+        return (S) CollectionsKt.first(CollectionsKt.filterIsInstance((Iterable) getSteps(), JvmClassMappingKt.getJavaClass(step)));
     }
 
     public final WizardStep getStep(int stepIndex) {
@@ -153,12 +153,12 @@ public abstract class StepWizard implements Parcelable {
     }
 
     public final void setStepManager(ResultState model) {
-        Intrinsics.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         this.stepManager = model;
     }
 
     protected final void setCurrentStep(KClass<? extends WizardStep> step) {
-        Intrinsics.f(step, "<set-?>");
+        Intrinsics.checkNotNullParameter(step, "<set-?>");
         this.currentStep = step;
     }
 }

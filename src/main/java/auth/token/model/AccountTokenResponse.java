@@ -35,18 +35,18 @@ public final class AccountTokenResponse {
             return false;
         } else {
             AccountTokenResponse other = (AccountTokenResponse)o;
-            if (!Intrinsics.a(this.accessToken, other.accessToken)) {
+            if (!Intrinsics.areEqual(this.accessToken, other.accessToken)) {
                 return false;
-            } else if (!Intrinsics.a(this.tokenType, other.tokenType)) {
+            } else if (!Intrinsics.areEqual(this.tokenType, other.tokenType)) {
                 return false;
-            } else if (!Intrinsics.a(this.expiresIn, other.expiresIn)) {
+            } else if (!Intrinsics.areEqual(this.expiresIn, other.expiresIn)) {
                 return false;
-            } else if (!Intrinsics.a(this.scope, other.scope)) {
+            } else if (!Intrinsics.areEqual(this.scope, other.scope)) {
                 return false;
-            } else if (!Intrinsics.a(this.exp, other.exp)) {
+            } else if (!Intrinsics.areEqual(this.exp, other.exp)) {
                 return false;
             } else {
-                return Intrinsics.a(this.device, other.device);
+                return Intrinsics.areEqual(this.device, other.device);
             }
         }
     }

@@ -57,15 +57,15 @@ public final class OrganizationTokenResponse {
             OrganizationTokenResponse other = (OrganizationTokenResponse)o;
             // Reference fields go through Intrinsics.a, while expiresIn and exp are compared by
             // value.
-            if (!Intrinsics.a(this.accessToken, other.accessToken)) {
+            if (!Intrinsics.areEqual(this.accessToken, other.accessToken)) {
                 return false;
-            } else if (!Intrinsics.a(this.refreshToken, other.refreshToken)) {
+            } else if (!Intrinsics.areEqual(this.refreshToken, other.refreshToken)) {
                 return false;
-            } else if (!Intrinsics.a(this.tokenType, other.tokenType)) {
+            } else if (!Intrinsics.areEqual(this.tokenType, other.tokenType)) {
                 return false;
             } else if (this.expiresIn != other.expiresIn) {
                 return false;
-            } else if (!Intrinsics.a(this.organizationId, other.organizationId)) {
+            } else if (!Intrinsics.areEqual(this.organizationId, other.organizationId)) {
                 return false;
             } else {
                 return this.exp == other.exp;

@@ -47,9 +47,9 @@ public final class SendOtpResponse {
             return false;
         } else {
             SendOtpResponse other = (SendOtpResponse)o;
-            if (!Intrinsics.a(this.maskedPhone, other.maskedPhone)) {
+            if (!Intrinsics.areEqual(this.maskedPhone, other.maskedPhone)) {
                 return false;
-            } else if (!Intrinsics.a(this.otpCodeNumber, other.otpCodeNumber)) {
+            } else if (!Intrinsics.areEqual(this.otpCodeNumber, other.otpCodeNumber)) {
                 return false;
             } else if (this.availableAttempts != other.availableAttempts) {
                 return false;

@@ -26,8 +26,8 @@ import app.ui.format.AmountFormatter;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import resources.PluralIds;
-import resources.ResourceIds;
+import app.resources.PluralIds;
+import app.resources.ResourceIds;
 
 import text.StringExtensions;
 

@@ -44,7 +44,7 @@ import contract.PaymentViewContract;
 import core.Tuples;
 import kotlin.Unit;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 import kotlin.jvm.functions.Function1;
 
 import java.math.BigDecimal;

@@ -316,7 +316,7 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
 		Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 		// The message must contain the purpose text. Otherwise indexOf returns -1 and setSpan
 		// throws. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-		messageSpannable.setSpan(clickableSpan, StringsKt.indexOf$default(messageStr, string, 0, false, 6, null), messageStr.length(), 33);
+		messageSpannable.setSpan(clickableSpan, StringsKt.indexOf(messageStr, string, 0, false), messageStr.length(), 33);
 		TextView tvAccessMessage = ((FragmentEmployeeAccessBinding) getBinding()).tvAccessMessage;
 		Intrinsics.checkNotNullExpressionValue(tvAccessMessage, "tvAccessMessage");
 		ViewExtensions.setVisible(tvAccessMessage, true);

@@ -55,9 +55,9 @@ import java.util.List;
 
 import periodfilter.PeriodFilterFragment;
 
-import qk0.h_2;
+import kotlin.Lazy;
 import qk0.s_2;
-import qk0.w_2;
+import kotlin.Unit;
 
 import recycler.RecyclerViewExtensions;
 
@@ -93,7 +93,7 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
                     ObdeDexTransactionItemModel item = (ObdeDexTransactionItemModel) o;
                     o_2.f(item, "p0");
                     presenter.onTransactionClicked(item);
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 });
                 return builder.addDelegate(itemDelegate)
                         .addDelegate(new FeedLoadingItemDelegate())
@@ -103,7 +103,7 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
         });
     }
 
-    private final h_2<CompositeListAdapter> adapterLazy;
+    private final Lazy<CompositeListAdapter> adapterLazy;
 
     private CompositeListAdapter getAdapter() {
         return adapterLazy.getValue();

@@ -39,7 +39,7 @@ public final class MerchantCustomerItemModel implements IdentifiedContent, Parce
     public static final class MerchantCustomerItemModelCreator implements Parcelable.Creator<MerchantCustomerItemModel> {
         @Override
         public final MerchantCustomerItemModel createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Reads fields in exactly the order writeToParcel writes them. The int before status
             // is its presence flag (0 means null). valueOf needs the same enum constant names on
             // both sides, otherwise it throws IllegalArgumentException.
@@ -87,22 +87,22 @@ public final class MerchantCustomerItemModel implements IdentifiedContent, Parce
                                      String qrValidityPeriodUnit, String qrValidityPeriodValue, String payload,
                                      String mediaType, String content, String comments, boolean selectedItem,
                                      String redirectLink) {
-        Intrinsics.f(docId, "docId");
-        Intrinsics.f(qrId, "qrId");
-        Intrinsics.f(customerId, "customerId");
-        Intrinsics.f(customerName, "customerName");
-        Intrinsics.f(subscriptionPurpose, "subscriptionPurpose");
-        Intrinsics.f(merchantId, "merchantId");
-        Intrinsics.f(merchantName, "merchantName");
-        Intrinsics.f(memberId, "memberId");
-        Intrinsics.f(subscriptionToken, "subscriptionToken");
-        Intrinsics.f(qrValidityPeriodUnit, "qrValidityPeriodUnit");
-        Intrinsics.f(qrValidityPeriodValue, "qrValidityPeriodValue");
-        Intrinsics.f(payload, "payload");
-        Intrinsics.f(mediaType, "mediaType");
-        Intrinsics.f(content, "content");
-        Intrinsics.f(comments, "comments");
-        Intrinsics.f(redirectLink, "redirectLink");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(qrId, "qrId");
+        Intrinsics.checkNotNullParameter(customerId, "customerId");
+        Intrinsics.checkNotNullParameter(customerName, "customerName");
+        Intrinsics.checkNotNullParameter(subscriptionPurpose, "subscriptionPurpose");
+        Intrinsics.checkNotNullParameter(merchantId, "merchantId");
+        Intrinsics.checkNotNullParameter(merchantName, "merchantName");
+        Intrinsics.checkNotNullParameter(memberId, "memberId");
+        Intrinsics.checkNotNullParameter(subscriptionToken, "subscriptionToken");
+        Intrinsics.checkNotNullParameter(qrValidityPeriodUnit, "qrValidityPeriodUnit");
+        Intrinsics.checkNotNullParameter(qrValidityPeriodValue, "qrValidityPeriodValue");
+        Intrinsics.checkNotNullParameter(payload, "payload");
+        Intrinsics.checkNotNullParameter(mediaType, "mediaType");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(comments, "comments");
+        Intrinsics.checkNotNullParameter(redirectLink, "redirectLink");
         this.docId = docId;
         this.status = customerStatus;
         this.qrId = qrId;
@@ -184,22 +184,22 @@ public final class MerchantCustomerItemModel implements IdentifiedContent, Parce
                                                 String qrValidityPeriodUnit, String qrValidityPeriodValue,
                                                 String payload, String mediaType, String content, String comments,
                                                 boolean selectedItem, String redirectLink) {
-        Intrinsics.f(docId, "docId");
-        Intrinsics.f(qrId, "qrId");
-        Intrinsics.f(customerId, "customerId");
-        Intrinsics.f(customerName, "customerName");
-        Intrinsics.f(subscriptionPurpose, "subscriptionPurpose");
-        Intrinsics.f(merchantId, "merchantId");
-        Intrinsics.f(merchantName, "merchantName");
-        Intrinsics.f(memberId, "memberId");
-        Intrinsics.f(subscriptionToken, "subscriptionToken");
-        Intrinsics.f(qrValidityPeriodUnit, "qrValidityPeriodUnit");
-        Intrinsics.f(qrValidityPeriodValue, "qrValidityPeriodValue");
-        Intrinsics.f(payload, "payload");
-        Intrinsics.f(mediaType, "mediaType");
-        Intrinsics.f(content, "content");
-        Intrinsics.f(comments, "comments");
-        Intrinsics.f(redirectLink, "redirectLink");
+        Intrinsics.checkNotNullParameter(docId, "docId");
+        Intrinsics.checkNotNullParameter(qrId, "qrId");
+        Intrinsics.checkNotNullParameter(customerId, "customerId");
+        Intrinsics.checkNotNullParameter(customerName, "customerName");
+        Intrinsics.checkNotNullParameter(subscriptionPurpose, "subscriptionPurpose");
+        Intrinsics.checkNotNullParameter(merchantId, "merchantId");
+        Intrinsics.checkNotNullParameter(merchantName, "merchantName");
+        Intrinsics.checkNotNullParameter(memberId, "memberId");
+        Intrinsics.checkNotNullParameter(subscriptionToken, "subscriptionToken");
+        Intrinsics.checkNotNullParameter(qrValidityPeriodUnit, "qrValidityPeriodUnit");
+        Intrinsics.checkNotNullParameter(qrValidityPeriodValue, "qrValidityPeriodValue");
+        Intrinsics.checkNotNullParameter(payload, "payload");
+        Intrinsics.checkNotNullParameter(mediaType, "mediaType");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(comments, "comments");
+        Intrinsics.checkNotNullParameter(redirectLink, "redirectLink");
         return new MerchantCustomerItemModel(docId, customerStatus, qrId, customerId, customerName,
                 subscriptionPurpose, merchantId, merchantName, memberId, subscriptionToken, qrValidityPeriodUnit,
                 qrValidityPeriodValue, payload, mediaType, content, comments, selectedItem, redirectLink);
@@ -254,24 +254,24 @@ public final class MerchantCustomerItemModel implements IdentifiedContent, Parce
             return false;
         }
         MerchantCustomerItemModel model = (MerchantCustomerItemModel) other;
-        return Intrinsics.a(docId, model.docId)
+        return Intrinsics.areEqual(docId, model.docId)
                 && status == model.status
-                && Intrinsics.a(qrId, model.qrId)
-                && Intrinsics.a(customerId, model.customerId)
-                && Intrinsics.a(customerName, model.customerName)
-                && Intrinsics.a(subscriptionPurpose, model.subscriptionPurpose)
-                && Intrinsics.a(merchantId, model.merchantId)
-                && Intrinsics.a(merchantName, model.merchantName)
-                && Intrinsics.a(memberId, model.memberId)
-                && Intrinsics.a(subscriptionToken, model.subscriptionToken)
-                && Intrinsics.a(qrValidityPeriodUnit, model.qrValidityPeriodUnit)
-                && Intrinsics.a(qrValidityPeriodValue, model.qrValidityPeriodValue)
-                && Intrinsics.a(payload, model.payload)
-                && Intrinsics.a(mediaType, model.mediaType)
-                && Intrinsics.a(content, model.content)
-                && Intrinsics.a(comments, model.comments)
+                && Intrinsics.areEqual(qrId, model.qrId)
+                && Intrinsics.areEqual(customerId, model.customerId)
+                && Intrinsics.areEqual(customerName, model.customerName)
+                && Intrinsics.areEqual(subscriptionPurpose, model.subscriptionPurpose)
+                && Intrinsics.areEqual(merchantId, model.merchantId)
+                && Intrinsics.areEqual(merchantName, model.merchantName)
+                && Intrinsics.areEqual(memberId, model.memberId)
+                && Intrinsics.areEqual(subscriptionToken, model.subscriptionToken)
+                && Intrinsics.areEqual(qrValidityPeriodUnit, model.qrValidityPeriodUnit)
+                && Intrinsics.areEqual(qrValidityPeriodValue, model.qrValidityPeriodValue)
+                && Intrinsics.areEqual(payload, model.payload)
+                && Intrinsics.areEqual(mediaType, model.mediaType)
+                && Intrinsics.areEqual(content, model.content)
+                && Intrinsics.areEqual(comments, model.comments)
                 && selectedItem == model.selectedItem
-                && Intrinsics.a(redirectLink, model.redirectLink);
+                && Intrinsics.areEqual(redirectLink, model.redirectLink);
     }
 
     @Override
@@ -321,7 +321,7 @@ public final class MerchantCustomerItemModel implements IdentifiedContent, Parce
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Intrinsics.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // Write order must mirror the read order in createFromParcel. Adding or moving a field
         // means changing both places.
         out.writeString(docId);

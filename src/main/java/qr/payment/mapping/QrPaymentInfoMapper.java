@@ -23,7 +23,7 @@ public final class QrPaymentInfoMapper extends ListMapper<Map<String, ? extends 
     @Override
     public ThesaurusDortaNiaCodeItem map(Map<String, ? extends String> from) {
         // from must not be null. A missing key and a key mapped to null are treated the same.
-        Intrinsics.f(from, "from");
+        Intrinsics.checkNotNullParameter(from, "from");
 
         String id = from.get("id");
         id = id == null ? "" : id;

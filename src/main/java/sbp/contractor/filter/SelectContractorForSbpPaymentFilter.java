@@ -16,13 +16,13 @@ public final class SelectContractorForSbpPaymentFilter {
      * Shared default filter: empty query text and 50 items per page. Bit 4 in the flag forces
      * pageNumber to 0, so the 0 passed alongside it is replaced anyway.
      */
-    private static final SelectContractorForSbpPaymentFilter defaultFilter = new SelectContractorForSbpPaymentFilter(StringUtils.empty(StringCompanionObject.a), 50, 0, 4, null);
+    private static final SelectContractorForSbpPaymentFilter defaultFilter = new SelectContractorForSbpPaymentFilter(StringUtils.empty(StringCompanionObject.INSTANCE), 50, 0, 4, null);
     private final String queryText;
     private final int pageSize;
     private final int pageNumber;
 
     public SelectContractorForSbpPaymentFilter(String queryText, int pageSize, int pageNumber) {
-        Intrinsics.f(queryText, "queryText");
+        Intrinsics.checkNotNullParameter(queryText, "queryText");
         this.queryText = queryText;
         this.pageSize = pageSize;
         this.pageNumber = pageNumber;
@@ -44,7 +44,7 @@ public final class SelectContractorForSbpPaymentFilter {
      * queryText must not be null. pageSize and pageNumber are not range-checked.
      */
     public final SelectContractorForSbpPaymentFilter copy(String queryText, int pageSize, int pageNumber) {
-        Intrinsics.f(queryText, "queryText");
+        Intrinsics.checkNotNullParameter(queryText, "queryText");
         return new SelectContractorForSbpPaymentFilter(queryText, pageSize, pageNumber);
     }
 
@@ -82,7 +82,7 @@ public final class SelectContractorForSbpPaymentFilter {
             return false;
         } else {
             SelectContractorForSbpPaymentFilter filter = (SelectContractorForSbpPaymentFilter)other;
-            if (!Intrinsics.a(this.queryText, filter.queryText)) {
+            if (!Intrinsics.areEqual(this.queryText, filter.queryText)) {
                 return false;
             } else if (this.pageSize != filter.pageSize) {
                 return false;

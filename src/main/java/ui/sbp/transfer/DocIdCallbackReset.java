@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // No-op callback installed when the dialog is dismissed.
-final class TransferWaitDialog$reset$1 extends Lambda implements Function1<String, Unit> {
+final class TransferWaitDialog$reset$1 extends Lambda<Unit> implements Function1<String, Unit> {
     /**
      * Stateless and shared. It replaces the caller's docId callback after dismissal.
      */

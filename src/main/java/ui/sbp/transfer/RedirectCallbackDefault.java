@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 // No-op callback used until a real one is set.
-final class TransferWaitDialog$onRedirectClick$1 extends Lambda implements Function1<String, Unit> {
+final class TransferWaitDialog$onRedirectClick$1 extends Lambda<Unit> implements Function1<String, Unit> {
     /**
      * Stateless, so every dialog can share this one instance as its starting value.
      */

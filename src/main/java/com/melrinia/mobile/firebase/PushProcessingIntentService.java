@@ -40,7 +40,7 @@ import app.push2.ChatServerType;
 import app.push2.IntentRouter;
 import push.PushNotifier;
 
-import res.StringIds;
+import app.resources.StringIds;
 
 import app.session.SessionManager;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Returns its argument unchanged. Used as a filter, it lets only true values through.
  */
-final class BooleanIdentity extends Lambda implements Function1<Boolean, Boolean> {
+final class BooleanIdentity extends Lambda<Boolean> implements Function1<Boolean, Boolean> {
     public static final BooleanIdentity INSTANCE = new BooleanIdentity();
 
     BooleanIdentity() {
@@ -16,8 +16,8 @@ final class BooleanIdentity extends Lambda implements Function1<Boolean, Boolean
     }
 
     @Override
-    public final Boolean i(Boolean it) {
-        Intrinsics.f(it, "it");
+    public final Boolean invoke(Boolean it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         return it;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Ignores its argument and always returns the item given at construction.
  */
-final class ConstantItemMapper<T, R> extends Lambda implements Function1<T, R> {
+final class ConstantItemMapper<T, R> extends Lambda<R> implements Function1<T, R> {
     final R item;
 
     ConstantItemMapper(R value) {
@@ -17,8 +17,8 @@ final class ConstantItemMapper<T, R> extends Lambda implements Function1<T, R> {
     }
 
     @Override
-    public R i(T it) {
-        Intrinsics.f(it, "it");
+    public R invoke(T it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         return item;
     }
 }

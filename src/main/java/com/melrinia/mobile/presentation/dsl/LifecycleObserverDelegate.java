@@ -29,8 +29,8 @@ public final class LifecycleObserverDelegate implements ViewLifecycleObserver {
     @Override
     public void onViewAnyEvent(LifecycleOwner source, Lifecycle.Event event) {
         // A null source or event throws here, before anyEventHandler runs.
-        Intrinsics.f(source, "source");
-        Intrinsics.f(event, "event");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(event, "event");
         anyEventHandler.n(source, event);
     }
 

@@ -23,12 +23,12 @@ final class LifecycleObserverDelegateAnyEventNoOp extends Lambda implements Func
 
     public final void handleEvent(LifecycleOwner o, Lifecycle.Event e) {
         // It still rejects a null owner or event, so nulls throw even though nothing else happens.
-        Intrinsics.f(o, "o");
-        Intrinsics.f(e, "e");
+        Intrinsics.checkNotNullParameter(o, "o");
+        Intrinsics.checkNotNullParameter(e, "e");
     }
 
     @Override
-    public Object n(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         handleEvent((LifecycleOwner) p1, (Lifecycle.Event) p2);
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ final class LifecycleObserverDelegateCreateNoOp extends Lambda implements Functi
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         doNothing();
         return Unit.INSTANCE;
     }

@@ -22,7 +22,7 @@ final class LifecycleObserverDelegateDestroyNoOp extends Lambda implements Funct
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         doNothing();
         return Unit.INSTANCE;
     }

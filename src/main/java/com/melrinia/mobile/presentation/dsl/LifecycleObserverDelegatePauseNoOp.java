@@ -22,7 +22,7 @@ final class LifecycleObserverDelegatePauseNoOp extends Lambda implements Functio
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         doNothing();
         return Unit.INSTANCE;
     }

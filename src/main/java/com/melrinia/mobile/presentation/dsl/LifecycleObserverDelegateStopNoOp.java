@@ -22,7 +22,7 @@ final class LifecycleObserverDelegateStopNoOp extends Lambda implements Function
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         doNothing();
         return Unit.INSTANCE;
     }

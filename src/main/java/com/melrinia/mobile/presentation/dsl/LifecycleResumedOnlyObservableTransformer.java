@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
-import lj0.Observable;
-import lj0.ObservableSource;
-import lj0.ObservableTransformer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
-import nk0.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 /** Passes each upstream item on whenever the lifecycle owner is in the resumed state. */
 public final class LifecycleResumedOnlyObservableTransformer<T>
@@ -29,14 +29,14 @@ public final class LifecycleResumedOnlyObservableTransformer<T>
     private final BehaviorSubject<Boolean> resumedState;
 
     public LifecycleResumedOnlyObservableTransformer(LifecycleOwner lifecycleOwner) {
-        Intrinsics.f(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         lifecycleOwnerRef = new WeakReference<>(lifecycleOwner);
         lifecycleObserver = new LifecycleObserver();
         // Seeded with whether the owner's state equals RESUMED right now. A BehaviorSubject then
         // gives that latest value to each new subscriber.
         BehaviorSubject<Boolean> initialState =
                 BehaviorSubject.V0(lifecycleOwner.K1().b() == Lifecycle.State.RESUMED);
-        Intrinsics.e(initialState, "createDefault(...)");
+        Intrinsics.checkNotNullExpressionValue(initialState, "createDefault(...)");
         resumedState = initialState;
         // resumedState must be assigned before this line, because lifecycleObserver's callbacks
         // write to it.
@@ -45,27 +45,27 @@ public final class LifecycleResumedOnlyObservableTransformer<T>
 
     @Override
     public ObservableSource<T> b(Observable<T> upstream) {
-        Intrinsics.f(upstream, "upstream");
+        Intrinsics.checkNotNullParameter(upstream, "upstream");
         LifecycleResumedOnlyObservableTransformer this_ = this;
         Observable<T> result = upstream
-                .C(
+                .concatMap(
                 (item) -> {
-                    Intrinsics.f(item, "item");
+                    Intrinsics.checkNotNullParameter(item, "item");
                     Observable<Boolean> resumed = resumedState;
                     Function1 identity = BooleanIdentity.INSTANCE;
                     // Only pass on the moments the owner is resumed.
-                    Observable<Boolean> filtered = resumed.N(
+                    Observable<Boolean> filtered = resumed.filter(
                             (it) -> {
-                                Intrinsics.f(identity, "$tmp0");
-                                Intrinsics.f(it, "p0");
+                                Intrinsics.checkNotNullParameter(identity, "$tmp0");
+                                Intrinsics.checkNotNullParameter(it, "p0");
                                 return (Boolean) identity.i(it);
                             });
                     // Each true value emits the same item again. If the owner is already resumed
                     // it is emitted at once, and again after every later resume.
                     Function1<Boolean, T> mapped = new ConstantItemMapper(item);
-                    return filtered.h0((it) -> {
-                        Intrinsics.f(mapped, "$tmp0");
-                        Intrinsics.f(it, "p0");
+                    return filtered.map((it) -> {
+                        Intrinsics.checkNotNullParameter(mapped, "$tmp0");
+                        Intrinsics.checkNotNullParameter(it, "p0");
                         return mapped.i(it);
                     });
                 }
@@ -74,12 +74,12 @@ public final class LifecycleResumedOnlyObservableTransformer<T>
     // collected.
     this_.removeLifecycleObserver(this_);
 });
-        Intrinsics.e(result, "doFinally(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "doFinally(...)");
         return result;
     }
 
     private final void removeLifecycleObserver(LifecycleResumedOnlyObservableTransformer<T> this_) {
-        Intrinsics.f(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         LifecycleOwner lifecycleOwner = this_.lifecycleOwnerRef.get();
         // The weak reference may already be cleared, and then there is nothing to detach from.
         if (lifecycleOwner != null) {

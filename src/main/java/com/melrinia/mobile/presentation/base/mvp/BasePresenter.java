@@ -45,7 +45,7 @@ public abstract class BasePresenter<V extends BankView, I extends BaseApi> imple
      */
     protected final V getView() { return viewRef.get(); }
 
-    protected final boolean addDisposable(b_2 disposable) {
+    protected final boolean addDisposable(io.reactivex.disposables.Disposable disposable) {
         return disposables.c(disposable);
     }
 

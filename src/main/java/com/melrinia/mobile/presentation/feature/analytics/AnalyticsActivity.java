@@ -34,10 +34,10 @@ public final class AnalyticsActivity extends BaseActivity {
                                          String accountCurrency) {
             // All three values are required, and a null argument throws before any Intent is
             // built.
-            Intrinsics.f(ctx, "ctx");
-            Intrinsics.f(accountId, "accountId");
-            Intrinsics.f(accountName, "accountName");
-            Intrinsics.f(accountCurrency, "accountCurrency");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(accountId, "accountId");
+            Intrinsics.checkNotNullParameter(accountName, "accountName");
+            Intrinsics.checkNotNullParameter(accountCurrency, "accountCurrency");
             Intent intent = new Intent(ctx, AnalyticsActivity.class);
             intent.putExtra("EXTRA_KEY_ACCOUNT_ID", accountId);
             intent.putExtra("EXTRA_KEY_ACCOUNT_NAME", accountName);

@@ -24,7 +24,7 @@ import kotlin.text.StringsKt;
 
 import ui.dialogs.DialogFactory;
 
-import resources.ResourceIds1;
+import app.resources.ResourceIds1;
 
 import app.dialog.SimpleDialogFragment;
 

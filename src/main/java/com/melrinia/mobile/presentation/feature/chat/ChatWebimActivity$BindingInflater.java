@@ -22,7 +22,7 @@ final class ChatWebimActivity$BindingInflater extends FunctionReferenceImpl impl
 
     @Override
     public final DocumentListBinding invoke(LayoutInflater p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return DocumentListBinding.inflate(p0);
     }
 }

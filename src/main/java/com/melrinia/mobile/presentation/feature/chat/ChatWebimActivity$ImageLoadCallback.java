@@ -25,22 +25,22 @@ public final class ChatWebimActivity$ImageLoadCallback implements e_2 {
 
     @Override
     public void a(Exception e) {
-        Intrinsics.f(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         AppCompatImageView view = binding.fileIcon;
-        Intrinsics.e(view, "ivFileIcon");
+        Intrinsics.checkNotNullExpressionValue(view, "ivFileIcon");
         ViewExtensions.setVisible(view, true);
         ProgressBar bar = binding.imageProgress;
-        Intrinsics.e(bar, "imageProgress");
+        Intrinsics.checkNotNullExpressionValue(bar, "imageProgress");
         ViewExtensions.setVisible(bar, false);
     }
 
     @Override
     public void onSuccess() {
         AppCompatImageView view = binding.fileIcon;
-        Intrinsics.e(view, "ivFileIcon");
+        Intrinsics.checkNotNullExpressionValue(view, "ivFileIcon");
         ViewExtensions.setVisible(view, true);
         ProgressBar bar = binding.imageProgress;
-        Intrinsics.e(bar, "imageProgress");
+        Intrinsics.checkNotNullExpressionValue(bar, "imageProgress");
         ViewExtensions.setVisible(bar, false);
     }
 }

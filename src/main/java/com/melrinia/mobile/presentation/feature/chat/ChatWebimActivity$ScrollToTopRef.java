@@ -24,7 +24,7 @@ final class ChatWebimActivity$ScrollToTopRef extends FunctionReferenceImpl imple
     }
 
     public final void invokeScrollToTop(Function0<Unit> action) {
-        Intrinsics.f(action, "p0");
+        Intrinsics.checkNotNullParameter(action, "p0");
         ((ChatWebimPresenter) receiver).onScrollToTop(action);
     }
 }

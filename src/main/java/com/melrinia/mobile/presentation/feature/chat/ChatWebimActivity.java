@@ -37,7 +37,7 @@ import app.chat.item.MessageItem;
 import app.model.identified.IdentifiedContent;
 import app.paging.EndlessScrollListener;
 import app.resources.ColorRes;
-import resources.DimenRes;
+import app.resources.DimenRes;
 import app.resources.Layouts;
 import app.resources.ResourceIds2;
 import strings.StringUtils;
@@ -107,7 +107,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
             result -> ChatWebimActivity.handleAttachResult(this, result)
         );
 
-        Intrinsics.e(launcher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         attachLauncher = launcher;
 
         CompositeListAdapter.Builder builder = new CompositeListAdapter.Builder();
@@ -124,7 +124,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
 
             public final void applyBlackout(boolean visible) {
                 View blackout = ChatWebimActivity.getBinding(ChatWebimActivity.this).topDivider;
-                Intrinsics.e(blackout, "blackoutView");
+                Intrinsics.checkNotNullExpressionValue(blackout, "blackoutView");
                 ViewExtensions.setVisible(blackout, visible);
                 ChatWebimActivity.getBinding(ChatWebimActivity.this).documentRecycler.suppressLayout(visible);
             }
@@ -147,8 +147,8 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
             }
 
             public final void dispatchAction(MessageAction actionType, Message.Id id) {
-                Intrinsics.f(actionType, "actionType");
-                Intrinsics.f(id, "id");
+                Intrinsics.checkNotNullParameter(actionType, "actionType");
+                Intrinsics.checkNotNullParameter(id, "id");
                 ChatWebimActivity.this.getPresenter().onMessageAction(actionType, id);
             }
 
@@ -176,7 +176,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
 
             public final void applyBlackout(boolean visible) {
                 View blackout = ChatWebimActivity.getBinding(ChatWebimActivity.this).topDivider;
-                Intrinsics.e(blackout, "blackoutView");
+                Intrinsics.checkNotNullExpressionValue(blackout, "blackoutView");
                 ViewExtensions.setVisible(blackout, visible);
                 ChatWebimActivity.getBinding(ChatWebimActivity.this).documentRecycler.suppressLayout(visible);
             }
@@ -199,8 +199,8 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
             }
 
             public final void dispatchAction(MessageAction actionType, Message.Id id) {
-                Intrinsics.f(actionType, "actionType");
-                Intrinsics.f(id, "id");
+                Intrinsics.checkNotNullParameter(actionType, "actionType");
+                Intrinsics.checkNotNullParameter(id, "id");
                 ChatWebimActivity.this.getPresenter().onMessageAction(actionType, id);
             }
 
@@ -226,7 +226,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
 
             public final void applyBlackout(boolean visible) {
                 View blackout = ChatWebimActivity.getBinding(ChatWebimActivity.this).topDivider;
-                Intrinsics.e(blackout, "blackoutView");
+                Intrinsics.checkNotNullExpressionValue(blackout, "blackoutView");
                 ViewExtensions.setVisible(blackout, visible);
                 ChatWebimActivity.getBinding(ChatWebimActivity.this).documentRecycler.suppressLayout(visible);
             }
@@ -247,8 +247,8 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
             }
 
             public final void dispatchAction(MessageAction actionType, Message.Id id) {
-                Intrinsics.f(actionType, "actionType");
-                Intrinsics.f(id, "id");
+                Intrinsics.checkNotNullParameter(actionType, "actionType");
+                Intrinsics.checkNotNullParameter(id, "id");
                 ChatWebimActivity.this.getPresenter().onMessageAction(actionType, id);
             }
 
@@ -273,7 +273,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
 
             public final void applyBlackout(boolean visible) {
                 View blackout = ChatWebimActivity.getBinding(ChatWebimActivity.this).topDivider;
-                Intrinsics.e(blackout, "blackoutView");
+                Intrinsics.checkNotNullExpressionValue(blackout, "blackoutView");
                 ViewExtensions.setVisible(blackout, visible);
                 ChatWebimActivity.getBinding(ChatWebimActivity.this).documentRecycler.suppressLayout(visible);
             }
@@ -294,8 +294,8 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
             }
 
             public final void dispatchAction(MessageAction actionType, Message.Id id) {
-                Intrinsics.f(actionType, "actionType");
-                Intrinsics.f(id, "id");
+                Intrinsics.checkNotNullParameter(actionType, "actionType");
+                Intrinsics.checkNotNullParameter(id, "id");
                 ChatWebimActivity.this.getPresenter().onMessageAction(actionType, id);
             }
 
@@ -320,7 +320,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
 
             public final void applyBlackout(boolean visible) {
                 View blackout = ChatWebimActivity.getBinding(ChatWebimActivity.this).topDivider;
-                Intrinsics.e(blackout, "blackoutView");
+                Intrinsics.checkNotNullExpressionValue(blackout, "blackoutView");
                 ViewExtensions.setVisible(blackout, visible);
                 ChatWebimActivity.getBinding(ChatWebimActivity.this).documentRecycler.suppressLayout(visible);
             }
@@ -341,8 +341,8 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
             }
 
             public final void dispatchAction(MessageAction actionType, Message.Id id) {
-                Intrinsics.f(actionType, "actionType");
-                Intrinsics.f(id, "id");
+                Intrinsics.checkNotNullParameter(actionType, "actionType");
+                Intrinsics.checkNotNullParameter(id, "id");
                 ChatWebimActivity.this.getPresenter().onMessageAction(actionType, id);
             }
 
@@ -367,7 +367,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
 
             public final void applyBlackout(boolean visible) {
                 View blackout = ChatWebimActivity.getBinding(ChatWebimActivity.this).topDivider;
-                Intrinsics.e(blackout, "blackoutView");
+                Intrinsics.checkNotNullExpressionValue(blackout, "blackoutView");
                 ViewExtensions.setVisible(blackout, visible);
                 ChatWebimActivity.getBinding(ChatWebimActivity.this).documentRecycler.suppressLayout(visible);
             }
@@ -388,8 +388,8 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
             }
 
             public final void dispatchAction(MessageAction actionType, Message.Id id) {
-                Intrinsics.f(actionType, "actionType");
-                Intrinsics.f(id, "id");
+                Intrinsics.checkNotNullParameter(actionType, "actionType");
+                Intrinsics.checkNotNullParameter(id, "id");
                 ChatWebimActivity.this.getPresenter().onMessageAction(actionType, id);
             }
 
@@ -430,7 +430,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
         if (chatWebimPresenter != null) {
             return chatWebimPresenter;
         }
-        Intrinsics.r("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -439,7 +439,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
         if (rxPermissions != null) {
             return rxPermissions;
         }
-        Intrinsics.r("rxPermissions");
+        Intrinsics.throwUninitializedPropertyAccessException("rxPermissions");
         return null;
     }
 
@@ -459,13 +459,13 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
         }
         DocumentListBinding binding = getBinding();
         ImageButton sendButton = binding.sortButton;
-        Intrinsics.e(sendButton, "ibSendMessage");
+        Intrinsics.checkNotNullExpressionValue(sendButton, "ibSendMessage");
         ViewExtensions.setOnClick(sendButton, new ChatWebimActivity$SendButtonRef(getPresenter()));
         ImageButton attachButton = binding.backButton;
-        Intrinsics.e(attachButton, "ibChooseAttachment");
+        Intrinsics.checkNotNullExpressionValue(attachButton, "ibChooseAttachment");
         ViewExtensions.setOnClick(attachButton, new ChatWebimActivity$AttachButtonRef(getPresenter()));
         ImageButton saveButton = binding.filterButton;
-        Intrinsics.e(saveButton, "ibSaveMessage");
+        Intrinsics.checkNotNullExpressionValue(saveButton, "ibSaveMessage");
         ViewExtensions.setOnClick(saveButton, new ChatWebimActivity$SaveButtonRef(getPresenter()));
     }
 
@@ -497,7 +497,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
      * A result with no data Intent is dropped, so handleSelectedFiles is never called with null.
      */
     private static final void handleAttachResult(ChatWebimActivity activity, androidx.activity.result.a_2 result) {
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent payload = result.b();
         if (payload != null) {
             activity.getPresenter().handleSelectedFiles(payload);
@@ -523,8 +523,8 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
         if (this.scrollPending) {
             RecyclerView recycler = getBinding().documentRecycler;
             List<IdentifiedContent> items = this.adapter.getItems();
-            Intrinsics.e(items, "getItems(...)");
-            recycler.u1(CollectionsKt.m(items));
+            Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
+            recycler.u1(CollectionsKt.getLastIndex(items));
             this.scrollPending = false;
         }
     }
@@ -536,10 +536,10 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
     private final void setSendButtonsVisible(boolean show) {
         DocumentListBinding binding = getBinding();
         ImageButton sendButton = binding.sortButton;
-        Intrinsics.e(sendButton, "ibSendMessage");
+        Intrinsics.checkNotNullExpressionValue(sendButton, "ibSendMessage");
         ViewExtensions.setVisible(sendButton, !show);
         ImageButton saveButton = binding.filterButton;
-        Intrinsics.e(saveButton, "ibSaveMessage");
+        Intrinsics.checkNotNullExpressionValue(saveButton, "ibSaveMessage");
         ViewExtensions.setVisible(saveButton, show);
     }
 
@@ -548,7 +548,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
      */
     private final void setAttachButtonVisible(boolean show) {
         ImageButton attachButton = getBinding().backButton;
-        Intrinsics.e(attachButton, "ibChooseAttachment");
+        Intrinsics.checkNotNullExpressionValue(attachButton, "ibChooseAttachment");
         ViewExtensions.setVisible(attachButton, !show);
     }
 
@@ -556,12 +556,12 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
      * Cancelling a text quote ends editing. Cancelling a file quote, below, ends quoting instead.
      */
     private static final void onTextQuoteCancelClicked(ChatWebimActivity activity, View view) {
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getPresenter().cancelEditing();
     }
 
     private static final void onFileQuoteCancelClicked(ChatWebimActivity activity, View view) {
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.getPresenter().cancelQuoting();
     }
 
@@ -577,7 +577,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
          * Plain intent with no extras; the screen gets its state from the presenter.
          */
         public final Intent createIntent(Context ctx) {
-            Intrinsics.f(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
             return new Intent(ctx, ChatWebimActivity.class);
         }
     }
@@ -589,7 +589,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
      */
     @Override
     public void injectComponent(AppComponent component) {
-        Intrinsics.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         component.activityComponent().module(new ej0.b_2(this)).build().inject(this);
     }
 
@@ -636,7 +636,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
      */
     @Override
     public void setMessages(List<? extends MessageItem> messages) {
-        Intrinsics.f(messages, "messages");
+        Intrinsics.checkNotNullParameter(messages, "messages");
         this.adapter.submitList(messages);
     }
 
@@ -647,7 +647,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
     public void clearInput() {
         EditText input = getBinding().searchInput;
         input.getText().clear();
-        Intrinsics.c(input);
+        Intrinsics.checkNotNull(input);
         IconResolver.hideKeyboard(this, input);
     }
 
@@ -658,15 +658,15 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
      */
     @Override
     public void setOperatorInfo(String name, String avatarUrl) {
-        Intrinsics.f(name, "name");
-        Intrinsics.f(avatarUrl, "avatarUrl");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(avatarUrl, "avatarUrl");
         boolean hasOperator = name.length() > 0;
         DocumentListBinding binding = getBinding();
         ImageView avatarView = binding.iconSecond;
-        Intrinsics.e(avatarView, "ivOperatorAvatar");
+        Intrinsics.checkNotNullExpressionValue(avatarView, "ivOperatorAvatar");
         ViewExtensions.setVisible(avatarView, hasOperator);
         TextView statusView = binding.countText;
-        Intrinsics.e(statusView, "tvOperatorStatus");
+        Intrinsics.checkNotNullExpressionValue(statusView, "tvOperatorStatus");
         ViewExtensions.setVisible(statusView, hasOperator);
         if (hasOperator) {
             binding.statusText.setText(name);
@@ -689,7 +689,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
     @Override
     public void showFatalError(int messageRes) {
         TextView errorView = getBinding().subtitleText;
-        Intrinsics.e(errorView, "tvFatalError");
+        Intrinsics.checkNotNullExpressionValue(errorView, "tvFatalError");
         ViewExtensions.setVisible(errorView, true);
         getBinding().subtitleText.setText(messageRes);
     }
@@ -697,7 +697,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
     @Override
     public void setNetworkErrorVisible(boolean visible) {
         ConstraintLayout networkError = getBinding().constraintTop;
-        Intrinsics.e(networkError, "clNetworkError");
+        Intrinsics.checkNotNullExpressionValue(networkError, "clNetworkError");
         ViewExtensions.setVisible(networkError, visible);
     }
 
@@ -708,14 +708,14 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
      */
     @Override
     public void showTextQuote(String text) {
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         clearQuote();
         setSendButtonsVisible(true);
         FrameLayout quoteContainer = getBinding().loadingContainer;
-        Intrinsics.e(quoteContainer, "quoteContainer");
+        Intrinsics.checkNotNullExpressionValue(quoteContainer, "quoteContainer");
         ViewExtensions.setVisible(quoteContainer, true);
         LayoutInflater inflater = LayoutInflater.from(this);
-        Intrinsics.e(inflater, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
         // Inflated straight into the container (last argument true), so only clearQuote's
         // removeAllViews takes it out again.
         TextQuoteBinding quoteBinding = (TextQuoteBinding) androidx.databinding.f_2.h(inflater, Layouts.ITEM_QUOTE_TEXT, getBinding().loadingContainer, true);
@@ -724,7 +724,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
         EditText textInput = getBinding().searchInput;
         textInput.setText(text);
         textInput.setSelection(text.length());
-        Intrinsics.c(textInput);
+        Intrinsics.checkNotNull(textInput);
         ViewExtensions.focusWithKeyboard(textInput);
     }
 
@@ -733,7 +733,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
      */
     @Override
     public void onHistoryLoaded(List<? extends MessageItem> history) {
-        Intrinsics.f(history, "history");
+        Intrinsics.checkNotNullParameter(history, "history");
         getPresenter().prependHistory(history);
     }
 
@@ -744,29 +744,29 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
      */
     @Override
     public void showFileQuote(String text, String senderName, String imageUrl, boolean needLoadImage) {
-        Intrinsics.f(text, "text");
-        Intrinsics.f(senderName, "senderName");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(senderName, "senderName");
         clearQuote();
         setAttachButtonVisible(true);
         FrameLayout quoteContainer = getBinding().loadingContainer;
-        Intrinsics.e(quoteContainer, "quoteContainer");
+        Intrinsics.checkNotNullExpressionValue(quoteContainer, "quoteContainer");
         ViewExtensions.setVisible(quoteContainer, true);
         LayoutInflater inflater = LayoutInflater.from(this);
-        Intrinsics.e(inflater, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
         ConstraintBinding quoteBinding = (ConstraintBinding) androidx.databinding.f_2.h(inflater, Layouts.ITEM_QUOTE_FILE, getBinding().loadingContainer, true);
         quoteBinding.quoteText.setText(text);
         quoteBinding.senderName.setText(senderName);
         AppCompatImageView fileIcon = quoteBinding.fileIcon;
-        Intrinsics.e(fileIcon, "ivFileIcon");
+        Intrinsics.checkNotNullExpressionValue(fileIcon, "ivFileIcon");
         ViewExtensions.setVisible(fileIcon, imageUrl != null);
         if (needLoadImage) {
             // getDimension gives pixels as a float and the cast truncates, e.g. 40.75 becomes 40.
             int iconSize = (int) getResources().getDimension(DimenRes.ICON_SIZE);
             AppCompatImageView fileIcon2 = quoteBinding.fileIcon;
-            Intrinsics.e(fileIcon2, "ivFileIcon");
+            Intrinsics.checkNotNullExpressionValue(fileIcon2, "ivFileIcon");
             ViewExtensions.setVisible(fileIcon2, false);
             ProgressBar imageProgress = quoteBinding.imageProgress;
-            Intrinsics.e(imageProgress, "imageProgress");
+            Intrinsics.checkNotNullExpressionValue(imageProgress, "imageProgress");
             ViewExtensions.setVisible(imageProgress, true);
             t_2.g()
                 .j(imageUrl)
@@ -776,7 +776,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
         }
         quoteBinding.cancelButton.setOnClickListener(view -> ChatWebimActivity.onFileQuoteCancelClicked(this, view));
         EditText inputField = getBinding().searchInput;
-        Intrinsics.e(inputField, "etMessage");
+        Intrinsics.checkNotNullExpressionValue(inputField, "etMessage");
         ViewExtensions.focusWithKeyboard(inputField);
     }
 
@@ -790,7 +790,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
             "android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.READ_EXTERNAL_STORAGE"
         );
-        Intrinsics.e(request, "request(...)");
+        Intrinsics.checkNotNullExpressionValue(request, "request(...)");
         return request;
     }
 
@@ -801,40 +801,40 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
     @Override
     public void setTypingIndicator(boolean isTyping) {
         ImageView indicator = getBinding().iconThird;
-        Intrinsics.e(indicator, "ivTypingIndicator");
+        Intrinsics.checkNotNullExpressionValue(indicator, "ivTypingIndicator");
         ViewExtensions.setVisible(indicator, isTyping);
         getBinding().countText.setText(getString(isTyping ? ResourceIds2.ONLINE : ResourceIds2.OFFLINE));
     }
 
     @Override
     public void openImage(String fileUrl, String fileName) {
-        Intrinsics.f(fileUrl, "fileUrl");
-        Intrinsics.f(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileUrl, "fileUrl");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         startActivity(FullscreenImageActivity.companion.createIntent(this, fileUrl, fileName));
     }
 
     @Override
     public void removeMessage(MessageItem newStateMessage) {
-        Intrinsics.f(newStateMessage, "newStateMessage");
+        Intrinsics.checkNotNullParameter(newStateMessage, "newStateMessage");
         getPresenter().removeMessage(newStateMessage);
     }
 
     @Override
     public void setSyncVisible(boolean visible) {
         ConstraintLayout syncState = getBinding().constraintBottom;
-        Intrinsics.e(syncState, "clSync");
+        Intrinsics.checkNotNullExpressionValue(syncState, "clSync");
         ViewExtensions.setVisible(syncState, visible);
     }
 
     @Override
     public void replaceMessage(MessageItem targetMessage) {
-        Intrinsics.f(targetMessage, "targetMessage");
+        Intrinsics.checkNotNullParameter(targetMessage, "targetMessage");
         getPresenter().replaceMessage(targetMessage);
     }
 
     @Override
     public void addMessage(MessageItem newMessage) {
-        Intrinsics.f(newMessage, "newMessage");
+        Intrinsics.checkNotNullParameter(newMessage, "newMessage");
         getPresenter().handleIncomingUpdate(newMessage);
     }
 
@@ -846,7 +846,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
     public void clearQuote() {
         DocumentListBinding binding = getBinding();
         FrameLayout quoteContainer = binding.loadingContainer;
-        Intrinsics.e(quoteContainer, "quoteContainer");
+        Intrinsics.checkNotNullExpressionValue(quoteContainer, "quoteContainer");
         ViewExtensions.setVisible(quoteContainer, false);
         binding.loadingContainer.removeAllViews();
         setSendButtonsVisible(false);

@@ -21,7 +21,7 @@ import chat.ChatDeepLink;
 import cloudkey.CloudKeyData;
 import contractor.list.fragment.ContractorsListFragment;
 import databinding.ActivityNavigationBinding;
-import deeplink.DeepLinkData;
+import app.deeplink.DeepLinkData;
 import defaultdeeplink.DefaultDeepLinkData;
 import di.AppComponent;
 import app.dialog.SimpleDialogFragment;
@@ -36,9 +36,9 @@ import navigation.di.NavigationComponent;
 import notification.NotificationPermissionState;
 import parcel.ParcelableFlag;
 import products.ProductsFragment;
-import resources.PluralIds;
+import app.resources.PluralIds;
 import app.resources.ResourceIds;
-import resources.StringIds;
+import app.resources.StringIds;
 import sbp.SbpB2bPayData;
 import app.ui.toggle.ToggleView;
 
@@ -61,7 +61,7 @@ import el0.o_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 import rk0.q_2;
 
@@ -142,16 +142,16 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
         // Mask 1 replaces the 0 with its default, so only the boolean chosen here takes effect.
         // This re-enables the tabs that showProgress disabled.
         BottomNavigation.setTabsEnabled$default(navigation, 0, true, 1, null);
-        navigation.setClickListener(new l_2<String, w_2>() {
+        navigation.setClickListener(new l_2<String, Unit>() {
             private void onTabClicked(String tag) {
                 o_2.f(tag, "tag");
                 NavigationActivity.this.dispatchTag(tag);
             }
 
             @Override
-            public w_2 i(String tag) {
+            public Unit i(String tag) {
                 this.onTabClicked(tag);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         });
         // selectedScreen holds a string resource id restored from saved state. When it is absent,
@@ -251,7 +251,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
     }
 
     @Override
-    public void showConfirmDialog(a_2<w_2> okListener) {
+    public void showConfirmDialog(a_2<Unit> okListener) {
         o_2.f(okListener, "okListener");
         // The mask leaves the message and the three flags at their defaults
         SimpleDialogFragment dialog = SimpleDialogFragment.Companion.create$default(
@@ -311,7 +311,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
     @Override
     public void openLetters() {
         Intent intent = new Intent((Context) this, LettersActivity.class);
-        w_2 unit = w_2.a;
+        Unit unit = Unit.INSTANCE;
         startActivity(intent);
     }
 
@@ -515,11 +515,11 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
                     null
             );
 
-            dialog.setOkAction(new a_2<w_2>() {
+            dialog.setOkAction(new a_2<Unit>() {
                 @Override
-                public w_2 b() {
+                public Unit b() {
                     this.confirm();
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void confirm() {
@@ -557,7 +557,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
                 Object result;
                 if (!(lastFragment instanceof FeedFragment) && !(lastFragment instanceof ArchiveProductsFragment)) {
                     getPresenter().onBackPressed();
-                    result = w_2.a;
+                    result = Unit.INSTANCE;
                 } else {
                     Object handled;
                     // A FeedFragment goes to onFeedBackPressed only while its own presenter can go

@@ -8,9 +8,9 @@ import base.BaseActivity;
 
 import app.ui.binding.ActivityFragmentToolbarBinding;
 
-import res.Drawables;
+import app.resources.Drawables;
 import app.resources.ResourceIds;
-import res.Strings;
+import app.resources.Strings;
 
 import app.settings.injection.SettingsGroupFragment;
 

@@ -71,6 +71,8 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
     private final Lazy<ProgressDialog> progressDialog;
     private final ActivityResultLauncher<Intent> unknownSourcesLauncher;
     private final ActivityResultLauncher<Intent> storePageLauncher;
+    /** The deep link that openMain hands on to PIN entry. */
+    private DeepLinkData pendingDeepLink;
 
     public static final class Companion {
         private Companion() {
@@ -275,6 +277,16 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
     public void openPinEnter(DeepLinkData params) {
         // Unlike openLogin, this leaves the splash screen open.
         startActivity(PinEnterActivity.Companion.newIntentWithDefaults(PinEnterActivity.Companion, this, null, params, 2, null));
+    }
+
+    @Override
+    public void openDeepLink(DeepLinkData deepLink) {
+        this.pendingDeepLink = deepLink;
+    }
+
+    @Override
+    public void openMain() {
+        openPinEnter(this.pendingDeepLink);
     }
 
     @Override

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.Defaults;
-import resources.Styleables;
+import app.resources.Styleables;
 
 import app.ui.format.KeyboardUtils;
 

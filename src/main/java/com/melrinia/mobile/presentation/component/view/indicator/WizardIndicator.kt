@@ -15,7 +15,7 @@ import androidx.lifecycle.s_2
 import androidx.viewpager2.widget.ViewPager2
 import app.resources.ColorRes
 import app.resources.Defaults
-import res.Styleable
+import app.resources.Styleable
 import util.setClickAction
 
 /**

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.resources.Defaults;
 import app.resources.Layouts;
 import app.resources.ResourceIds;
-import resources.Styleables;
+import app.resources.Styleables;
 import app.resources.ThemeColors;
 
 import app.ui.format.KeyboardUtils;

@@ -21,7 +21,7 @@ final class TextInputLayoutNoOpHandler extends Lambda implements Function0 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         doNothing();
         return Unit.INSTANCE;
     }

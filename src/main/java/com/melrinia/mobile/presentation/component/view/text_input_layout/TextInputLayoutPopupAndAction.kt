@@ -14,7 +14,7 @@ import android.widget.ImageView
 import extensions.addAfterTextChangedListener
 import extensions.setVisible
 import app.resources.Layouts
-import resources.Styleables
+import app.resources.Styleables
 import app.ui.format.KeyboardUtils
 
 open class TextInputLayoutPopupAndAction(context: Context, attributeSet: AttributeSet) :

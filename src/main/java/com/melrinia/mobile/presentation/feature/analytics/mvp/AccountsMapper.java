@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Maps client info to one statement account per account, in account order.
  */
-final class AccountsMapper extends Lambda implements Function1<ClientInfo, List<ClientInfo.Account.StatementAccount>> {
+final class AccountsMapper extends Lambda<List<ClientInfo.Account.StatementAccount>> implements Function1<ClientInfo, List<ClientInfo.Account.StatementAccount>> {
     final static AccountsMapper INSTANCE = new AccountsMapper();
 
     AccountsMapper() {
@@ -32,6 +32,6 @@ final class AccountsMapper extends Lambda implements Function1<ClientInfo, List<
         for (ClientInfo.Account account : accounts) {
             statementAccounts.add(account.getStatementAccount());
         }
-        return CollectionsKt.x(statementAccounts);
+        return CollectionsKt.flatten(statementAccounts);
     }
 }

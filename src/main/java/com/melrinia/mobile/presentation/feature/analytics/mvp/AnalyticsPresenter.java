@@ -26,12 +26,12 @@ import app.account.ReportEntry;
 import lj0.f0_2;
 import lj0.z_2;
 
-import m4.SingleErrorsKt;
+import errormapping.SingleErrorsKt;
 
-import p4.ErrorMessageFormatter;
-import p4.StringUtils;
+import app.util.ErrorMessageFormatter;
+import app.util.StringUtils;
 
-import pj0.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.rx.ext.SingleSchedulersKt;
 
@@ -39,7 +39,7 @@ import kotlin.Triple;
 
 import app.analytics2.AnalyticsParam;
 
-import rj0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.collections.CollectionsKt;
 
@@ -176,7 +176,7 @@ public final class AnalyticsPresenter extends BasePresenter<AnalyticsView, Limit
                 if (view2 != null) {
                     // The currency comes from the first entry. When there is no entry, the view
                     // gets an empty string.
-                    ReportEntry firstEntry = (ReportEntry) CollectionsKt.V(chartModelsList);
+                    ReportEntry firstEntry = (ReportEntry) CollectionsKt.firstOrNull(chartModelsList);
                     String currency = firstEntry != null ? firstEntry.getCurrency() : null;
                     view2.showTotals(debits, credits, endBalanceAmount, currency == null ? "" : currency, dateRange);
                 }

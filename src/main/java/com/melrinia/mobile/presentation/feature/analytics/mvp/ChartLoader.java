@@ -15,19 +15,19 @@ import app.account.ReportEntry;
 import lj0.f0_2;
 import lj0.z_2;
 
-import p4.DateUtils;
+import app.util.DateUtils;
 
 import kotlin.Triple;
 
 import app.analytics2.AnalyticsParam;
 
-import u4.DateFormatter;
+import app.util.DateFormatter;
 
 /**
  * Builds the request for one period. It picks the load range, fetches entries for the presenter's
  * account and currency, and hands the result to ChartPairBuilder.
  */
-final class ChartLoader extends Lambda implements Function1<String, f0_2<? extends Triple<? extends List<? extends ReportEntry>, ? extends DateRange, ? extends Float>>> {
+final class ChartLoader extends Lambda<f0_2<? extends Triple<? extends List<? extends ReportEntry>, ? extends DateRange, ? extends Float>>> implements Function1<String, f0_2<? extends Triple<? extends List<? extends ReportEntry>, ? extends DateRange, ? extends Float>>> {
     final AnalyticsParam analyticsParam;
     final AnalyticsPresenter presenter;
 

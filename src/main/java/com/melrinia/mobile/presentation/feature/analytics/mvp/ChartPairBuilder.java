@@ -13,7 +13,7 @@ import app.log.DateRange;
 
 import app.account.ReportEntry;
 
-import p4.DateUtils;
+import app.util.DateUtils;
 
 import kotlin.Triple;
 
@@ -23,7 +23,7 @@ import kotlin.collections.CollectionsKt;
  * Turns loaded entries into (entries, shown range, start balance), undoing ChartLoader's extra day
  * when one was added.
  */
-final class ChartPairBuilder extends Lambda implements Function1<List<ReportEntry>, Triple<List<ReportEntry>, DateRange, Float>> {
+final class ChartPairBuilder extends Lambda<Triple<List<ReportEntry>, DateRange, Float>> implements Function1<List<ReportEntry>, Triple<List<ReportEntry>, DateRange, Float>> {
     final DateRange dateRange;
     final Date date;
 
@@ -38,7 +38,7 @@ final class ChartPairBuilder extends Lambda implements Function1<List<ReportEntr
         DateRange updatedDateRange;
 
         Intrinsics.checkNotNullParameter(fullChartModelsList, "fullChartModelsList");
-        ReportEntry firstEntry = (ReportEntry) CollectionsKt.V(fullChartModelsList);
+        ReportEntry firstEntry = (ReportEntry) CollectionsKt.firstOrNull(fullChartModelsList);
         // The start balance is the value of the first loaded entry, taken before the extra day is
         // filtered out. It is 0 when no entry is obtained.
         float startBalance = firstEntry != null ? firstEntry.getValue() : 0.0f;

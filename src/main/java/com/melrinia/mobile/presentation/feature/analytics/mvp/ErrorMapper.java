@@ -5,15 +5,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import o4.ApiError;
+import app.api.ApiError;
 
-import o5.ErrorConverter;
+import converters.ErrorConverter;
 
 /**
  * Replaces a throwable with its ApiError form when the converter yields one. Otherwise the
  * original is passed on unchanged.
  */
-final class ErrorMapper extends Lambda implements Function1<Throwable, Throwable> {
+final class ErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
     static final ErrorMapper INSTANCE = new ErrorMapper();
 
     ErrorMapper() {

@@ -30,7 +30,7 @@ import lj0.z_2;
 
 import pj0.b_2;
 
-import resources.ResourceManager;
+import app.resources.ResourceManager;
 
 import rj0.g_2;
 

@@ -45,7 +45,7 @@ import com.melrinia.mobile.presentation.feature.splash.SplashActivity;
 import di.AppComponent;
 import contract.LoginView;
 import otp.OtpParam;
-import deeplink.DeepLinkData;
+import app.deeplink.DeepLinkData;
 import statement.StatementAccount;
 import dialog.ErrorDialog;
 import mask.PhoneMaskWatcher;

@@ -30,7 +30,7 @@ import fullscreen.FullscreenImageView;
 
 import lj0.q_2;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 import app.resources.DrawableRes;
 import app.resources.ResourceIds;
@@ -104,7 +104,7 @@ public final class FullscreenImageActivity extends BaseActivity<ActivityImageFul
                 // failed or still-loading image never hides the system bars.
                 binding.ivPicture.setOnTouchListener(new GestureTouchListener(() -> {
                     hideSystemBars();
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 }));
             }
 

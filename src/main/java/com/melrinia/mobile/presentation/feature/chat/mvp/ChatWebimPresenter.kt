@@ -16,7 +16,7 @@ import chatmessage.MessageUpdate
 import chatview.ChatView
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter
 import app.model.identified.IdentifiedContent
-import resources.ResourceIds
+import app.resources.ResourceIds
 import ru.webim.android.sdk.FatalErrorHandler
 import ru.webim.android.sdk.Message
 import ru.webim.android.sdk.WebimError

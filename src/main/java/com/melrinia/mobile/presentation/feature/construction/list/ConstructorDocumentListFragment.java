@@ -29,9 +29,9 @@ import java.util.List;
 
 import model.ConstructorDocumentItemModel;
 
-import qk0.h_2;
+import kotlin.Lazy;
 import qk0.i_2;
-import qk0.w_2;
+import kotlin.Unit;
 
 import app.payment.util.ViewExtensions;
 
@@ -42,7 +42,7 @@ import app.payment.util.ViewExtensions;
 public final class ConstructorDocumentListFragment extends BaseFragment<FragmentConstructorDocumentListBinding> implements ConstructorDocumentListView {
     public static final Companion Companion = new Companion();
     public ConstructorDocumentListPresenter presenter;
-    private final h_2 adapter;
+    private final Lazy adapter;
 
     public ConstructorDocumentListFragment() {
         super(FragmentConstructorDocumentListBinding::inflate);
@@ -56,7 +56,7 @@ public final class ConstructorDocumentListFragment extends BaseFragment<Fragment
                 // Every clicked item is cast to ConstructorDocumentItemModel. An item of any other
                 // type throws ClassCastException on click.
                 documentPresenter.onDocumentClicked((ConstructorDocumentItemModel) item);
-                return w_2.a;
+                return Unit.INSTANCE;
             });
             return builder.addDelegate(documentDelegate).build();
         });

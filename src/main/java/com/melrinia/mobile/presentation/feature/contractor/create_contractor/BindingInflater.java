@@ -24,7 +24,7 @@ final class BindingInflater extends FunctionReferenceImpl implements Function1<L
      * Produces the activity's binding from the given inflater.
      */
     public final ActivityContractorAddBinding invoke(LayoutInflater p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ActivityContractorAddBinding.inflate(p0);
     }
 }

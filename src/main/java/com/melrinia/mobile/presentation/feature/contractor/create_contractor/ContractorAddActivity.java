@@ -46,12 +46,12 @@ public final class ContractorAddActivity extends BaseActivity<ActivityContractor
      */
     @Override
     public void showConfirmation(String errorMessage, Function0<Unit> okCallback) {
-        Intrinsics.f(errorMessage, "errorMessage");
-        Intrinsics.f(okCallback, "okCallback");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(okCallback, "okCallback");
         SimpleDialogFragment.Factory factory = SimpleDialogFragment.FACTORY;
         String title = StringUtils.empty(StringCompanionObject.INSTANCE);
         String message = getString(ResourceIds2.error_message_format, errorMessage);
-        Intrinsics.e(message, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         SimpleDialogFragment dialog = SimpleDialogFragment.Factory.newInstance$default(factory, title, message, getString(ResourceIds2.dialog_ok), getString(ResourceIds2.dialog_cancel), false, false, false, 80, null);
         dialog.setOkAction(okCallback);
         dialog.Gj(rh(), ActivityResultHelper.getTag(this));
@@ -75,7 +75,7 @@ public final class ContractorAddActivity extends BaseActivity<ActivityContractor
         binding.indicatorText.setVisibility(View.GONE);
         binding.indicatorText.setText("");
         IndicatorBinding indicatorBinding = binding.layoutIndicators;
-        Intrinsics.e(indicatorBinding.getRoot(), "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(indicatorBinding.getRoot(), "getRoot(...)");
         ViewExtensions.setVisible(indicatorBinding.getRoot(), false);
     }
 
@@ -98,16 +98,16 @@ public final class ContractorAddActivity extends BaseActivity<ActivityContractor
 
         EditFieldView editFieldView = getBinding().editInn;
         String string = getString(ResourceIds2.inn_help);
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         editFieldView.setActions(new HelpPopupAction(string, false, 2, null));
 
         EditFieldView editFieldView2 = getBinding().editName;
         String string2 = getString(ResourceIds2.name_help);
-        Intrinsics.e(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         editFieldView2.setActions(new HelpPopupAction(string2, false, 2, null));
 
         Button btnAdd = getBinding().btnAdd;
-        Intrinsics.e(btnAdd, "btnAdd");
+        Intrinsics.checkNotNullExpressionValue(btnAdd, "btnAdd");
         ViewExtensions.setOnClickAction(btnAdd, new ButtonAddClickRef(getPresenter()));
         
         // The presenter sees every edit of the INN field through this watcher.
@@ -116,7 +116,7 @@ public final class ContractorAddActivity extends BaseActivity<ActivityContractor
 
     @Override
     public void showIndicatorResult(IndicatorCheckModel result) {
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         ActivityContractorAddBinding binding = getBinding();
         binding.indicatorLabel.setVisibility(View.VISIBLE);
         TextView textView = binding.indicatorText;
@@ -143,7 +143,7 @@ public final class ContractorAddActivity extends BaseActivity<ActivityContractor
         indicatorBinding.thirdIndicatorValue.setText(result.getThirdIndicator() == null ? "0" : result.getThirdIndicator());
         indicatorBinding.fourthIndicatorValue.setText(result.getFourthIndicator() == null ? "0" : result.getFourthIndicator());
 
-        Intrinsics.c(indicatorBinding.getRoot());
+        Intrinsics.checkNotNull(indicatorBinding.getRoot());
         ViewExtensions.setVisible(indicatorBinding.getRoot(), true);
 
         // The whole indicator block reloads by the current INN, as the summary text does.
@@ -157,7 +157,7 @@ public final class ContractorAddActivity extends BaseActivity<ActivityContractor
 
     @Override
     public void injectComponent(AppComponent component) {
-        Intrinsics.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         component.contractorComponent().inject(this);
     }
 
@@ -170,7 +170,7 @@ public final class ContractorAddActivity extends BaseActivity<ActivityContractor
         if (contractorAddPresenter != null) {
             return contractorAddPresenter;
         }
-        Intrinsics.r("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -198,11 +198,11 @@ public final class ContractorAddActivity extends BaseActivity<ActivityContractor
 
     @Override
     public void showContractorInfo(String html, String inn) {
-        Intrinsics.f(html, "html");
-        Intrinsics.f(inn, "inn");
+        Intrinsics.checkNotNullParameter(html, "html");
+        Intrinsics.checkNotNullParameter(inn, "inn");
         WebViewActivity.IntentFactory intentFactory = WebViewActivity.Companion;
         String string = getString(ResourceIds2.contractor_info_title, inn);
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         startActivity(intentFactory.createIntent(this, html, string));
     }
 
@@ -217,7 +217,7 @@ public final class ContractorAddActivity extends BaseActivity<ActivityContractor
         }
 
         public final Intent createIntent(Context ctx) {
-            Intrinsics.f(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
             return new Intent(ctx, ContractorAddActivity.class);
         }
 

@@ -68,7 +68,7 @@ import contractor.view.ContractorView;
 
 import kotlin.Unit;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
@@ -171,36 +171,36 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
         // The field is set before any handler that reads it through getEventsSheet can fire.
         BottomSheetBehavior eventsSheet = BottomSheetBehavior.from(binding.layoutEventsSheet);
-        Intrinsics.e(eventsSheet, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(eventsSheet, "from(...)");
         this.eventsSheet = eventsSheet;
 
         ContractorViewActivity activity = this;
         ImageButton ibEditName = binding.ibEditName;
-        Intrinsics.e(ibEditName, "ibEditName");
+        Intrinsics.checkNotNullExpressionValue(ibEditName, "ibEditName");
         ViewExtensions.setOnClick(ibEditName, new EditNameClickHandler(activity.getPresenter()));
 
         ImageButton ibSaveName = binding.ibSaveName;
-        Intrinsics.e(ibSaveName, "ibSaveName");
+        Intrinsics.checkNotNullExpressionValue(ibSaveName, "ibSaveName");
         ViewExtensions.setOnClick(ibSaveName, new ContractorViewActivity.NameSaveClickHandler(binding));
 
         ImageButton ibCancelName = binding.ibCancelName;
-        Intrinsics.e(ibCancelName, "ibCancelName");
+        Intrinsics.checkNotNullExpressionValue(ibCancelName, "ibCancelName");
         ViewExtensions.setOnClick(ibCancelName, new CancelNameClickHandler(activity.getPresenter()));
 
         ImageButton ibCancelComment = binding.ibCancelComment;
-        Intrinsics.e(ibCancelComment, "ibCancelComment");
+        Intrinsics.checkNotNullExpressionValue(ibCancelComment, "ibCancelComment");
         ViewExtensions.setOnClick(ibCancelComment, new CancelCommentClickHandler(activity.getPresenter()));
 
         ImageButton ibSaveComment = binding.ibSaveComment;
-        Intrinsics.e(ibSaveComment, "ibSaveComment");
+        Intrinsics.checkNotNullExpressionValue(ibSaveComment, "ibSaveComment");
         ViewExtensions.setOnClick(ibSaveComment, new ContractorViewActivity.CommentSaveClickHandler(binding));
 
         TextView tvComment = binding.tvComment;
-        Intrinsics.e(tvComment, "tvComment");
+        Intrinsics.checkNotNullExpressionValue(tvComment, "tvComment");
         ViewExtensions.setOnClick(tvComment, new CommentClickHandler(activity.getPresenter()));
 
         FrameLayout layoutForward = binding.layoutSheetForward;
-        Intrinsics.e(layoutForward, "layoutSheetForward");
+        Intrinsics.checkNotNullExpressionValue(layoutForward, "layoutSheetForward");
         ViewExtensions.setOnClick(layoutForward, new ContractorViewActivity.SheetForwardClickHandler());
 
         // Every state change of the events sheet goes through SheetStateHandler, which toggles the
@@ -232,7 +232,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
     @Override
     public void injectComponent(AppComponent component) {
-        Intrinsics.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         // The key must match the one written by Companion.createIntent, or the component is built
         // with whatever getLongExtra yields for a missing extra.
         long contractorId = ActivityArgs.getLongExtra(this, "EXTRA_KEY_CONTRACTOR_ID");
@@ -244,7 +244,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
 
         if (itemId == ResourceIds.action_edit) {
@@ -263,15 +263,15 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         // While loading, the content and the events layout are hidden and only the loading layout
         // shows. Passing false restores the opposite.
         LinearLayout layoutContent = this.getBinding().layoutContent;
-        Intrinsics.e(layoutContent, "layoutContent");
+        Intrinsics.checkNotNullExpressionValue(layoutContent, "layoutContent");
         ViewExtensions.setVisible(layoutContent, !visible);
 
         CoordinatorLayout layoutEvents = this.getBinding().layoutEvents;
-        Intrinsics.e(layoutEvents, "layoutEvents");
+        Intrinsics.checkNotNullExpressionValue(layoutEvents, "layoutEvents");
         ViewExtensions.setVisible(layoutEvents, !visible);
 
         LinearLayout layoutLoading = this.getBinding().layoutLoading;
-        Intrinsics.e(layoutLoading, "layoutLoading");
+        Intrinsics.checkNotNullExpressionValue(layoutLoading, "layoutLoading");
         ViewExtensions.setVisible(layoutLoading, visible);
     }
 
@@ -284,30 +284,30 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
     @Override
     public void showToast(String error) {
-        Intrinsics.f(error, "message");
+        Intrinsics.checkNotNullParameter(error, "message");
         // -1 is Snackbar.LENGTH_SHORT, and the bar is anchored to the window's decor view.
         Snackbar.make(this.getWindow().getDecorView(), error, -1).V();
     }
 
     @Override
     public void openWebView(String html, String inn) {
-        Intrinsics.f(html, "html");
-        Intrinsics.f(inn, "inn");
+        Intrinsics.checkNotNullParameter(html, "html");
+        Intrinsics.checkNotNullParameter(inn, "inn");
         ContractorViewActivity activity = this;
         WebViewActivity.IntentFactory factory = WebViewActivity.companion;
         // The inn is placed into the title string. The html is passed on as given.
         String title = activity.getString(ResourceIds2.indicator_title, inn);
-        Intrinsics.e(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         activity.startActivity(factory.createIntent(activity, html, title));
     }
 
     @Override
     public void setToolbarTitles(String title, String subtitle) {
-        Intrinsics.f(title, "title");
-        Intrinsics.f(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
         ActivityContractorViewBinding binding = this.getBinding();
         TextView tvToolbarDescription = binding.tvToolbarDescription;
-        Intrinsics.e(tvToolbarDescription, "tvToolbarDescription");
+        Intrinsics.checkNotNullExpressionValue(tvToolbarDescription, "tvToolbarDescription");
         // An empty subtitle hides the description line. Its text is still set, so a stale subtitle
         // is never left behind.
         ViewExtensions.setShown(tvToolbarDescription, subtitle.length() > 0);
@@ -317,14 +317,14 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
     @Override
     public void showIndicator(IndicatorCheckModel result) {
-        Intrinsics.f(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         ActivityContractorViewBinding binding = this.getBinding();
         // The check counts as a success exactly when getError() is null. The error text and the
         // indicator block then show in opposite states.
         boolean isOk = result.getError() == null;
 
         TextView tvIndicatorError = binding.tvIndicatorError;
-        Intrinsics.e(tvIndicatorError, "tvIndicatorError");
+        Intrinsics.checkNotNullExpressionValue(tvIndicatorError, "tvIndicatorError");
         ViewExtensions.setShown(tvIndicatorError, !isOk);
 
         TextView errorView = binding.tvIndicatorError;
@@ -333,7 +333,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         errorView.setText(errorMessage == null ? "" : errorMessage);
 
         LinearLayout indicatorContainer = binding.indicatorContainer;
-        Intrinsics.e(indicatorContainer, "indicatorContainer");
+        Intrinsics.checkNotNullExpressionValue(indicatorContainer, "indicatorContainer");
         ViewExtensions.setShown(indicatorContainer, isOk);
 
         TextView tvIndicator = binding.tvIndicator;
@@ -341,7 +341,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         tvIndicator.setVisibility(View.VISIBLE);
         String value = result.getTitle();
         tvIndicator.setText(value);
-        Intrinsics.c(tvIndicator);
+        Intrinsics.checkNotNull(tvIndicator);
         ViewExtensions.setOnClick(tvIndicator, new ContractorViewActivity.IndicatorClickHandler(this.getPresenter()));
 
         IndicatorBinding indicator = binding.indicator;
@@ -363,7 +363,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         countView.setText(value != null ? value : "0");
 
         View indicatorView = indicator.getRoot();
-        Intrinsics.c(indicatorView);
+        Intrinsics.checkNotNull(indicatorView);
         ViewExtensions.setVisible(indicatorView, true);
         // The whole indicator block and tvIndicator both route to onIndicatorClicked.
         ViewExtensions.setOnClick(indicatorView, new ContractorViewActivity.IndicatorViewClickHandler(this.getPresenter()));
@@ -371,7 +371,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
     @Override
     public void showDeleteConfirm(Action<Unit> onConfirm) {
-        Intrinsics.f(onConfirm, "onConfirm");
+        Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
         SimpleDialogFragment factory = SimpleDialogFragment.Factory.createDefault(
             SimpleDialogFragment.FACTORY,
             getString(ResourceIds2.confirm_dialog_title),
@@ -402,8 +402,8 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
     @Override
     public void showError(String errorMessage, Action<Unit> okCallback) {
-        Intrinsics.f(errorMessage, "errorMessage");
-        Intrinsics.f(okCallback, "okCallback");
+        Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+        Intrinsics.checkNotNullParameter(okCallback, "okCallback");
 
         SimpleDialogFragment factory = SimpleDialogFragment.Factory.createDefault(
             SimpleDialogFragment.FACTORY,
@@ -444,7 +444,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
     public void setEditNameVisible(boolean visible) {
         ActivityContractorViewBinding binding = this.getBinding();
         ImageButton ibEditName = binding.ibEditName;
-        Intrinsics.e(ibEditName, "ibEditName");
+        Intrinsics.checkNotNullExpressionValue(ibEditName, "ibEditName");
         ViewExtensions.setShown(ibEditName, visible);
     }
 
@@ -452,15 +452,15 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
     public void setNameEditMode(boolean isEditMode, String currentName) {
         ActivityContractorViewBinding binding = this.getBinding();
         ImageButton ibEditName = binding.ibEditName;
-        Intrinsics.e(ibEditName, "ibEditName");
+        Intrinsics.checkNotNullExpressionValue(ibEditName, "ibEditName");
         ViewExtensions.setShown(ibEditName, !isEditMode);
 
         ImageButton ibCancelName = binding.ibCancelName;
-        Intrinsics.e(ibCancelName, "ibCancelName");
+        Intrinsics.checkNotNullExpressionValue(ibCancelName, "ibCancelName");
         ViewExtensions.setShown(ibCancelName, isEditMode);
 
         ImageButton ibSaveName = binding.ibSaveName;
-        Intrinsics.e(ibSaveName, "ibSaveName");
+        Intrinsics.checkNotNullExpressionValue(ibSaveName, "ibSaveName");
         ViewExtensions.setShown(ibSaveName, isEditMode);
 
         EditText etName = binding.etName;
@@ -486,11 +486,11 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         // The keyboard follows the mode: shown when editing starts, hidden when it ends.
         if (isEditMode) {
             EditText nameField = binding.etName;
-            Intrinsics.e(nameField, "etName");
+            Intrinsics.checkNotNullExpressionValue(nameField, "etName");
             IconResolver.showKeyboard(this, nameField);
         } else {
             EditText nameField = binding.etName;
-            Intrinsics.e(nameField, "etName");
+            Intrinsics.checkNotNullExpressionValue(nameField, "etName");
             IconResolver.hideKeyboard(this, nameField);
         }
     }
@@ -499,14 +499,14 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
     public void setCommentEditMode(boolean isEditMode, String currentComment) {
         // Unlike the name, the comment text is replaced on every call, even when edit mode is
         // being left.
-        Intrinsics.f(currentComment, "currentComment");
+        Intrinsics.checkNotNullParameter(currentComment, "currentComment");
         ActivityContractorViewBinding binding = this.getBinding();
         TextView tvComment = binding.tvComment;
-        Intrinsics.e(tvComment, "tvComment");
+        Intrinsics.checkNotNullExpressionValue(tvComment, "tvComment");
         ViewExtensions.setShown(tvComment, !isEditMode);
 
         LinearLayout llCommentEdit = binding.llCommentEdit;
-        Intrinsics.e(llCommentEdit, "llCommentEdit");
+        Intrinsics.checkNotNullExpressionValue(llCommentEdit, "llCommentEdit");
         ViewExtensions.setVisible(llCommentEdit, isEditMode);
 
         EditText etComment = binding.etComment;
@@ -516,11 +516,11 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
         if (isEditMode) {
             EditText commentField = binding.etComment;
-            Intrinsics.e(commentField, "etComment");
+            Intrinsics.checkNotNullExpressionValue(commentField, "etComment");
             IconResolver.showKeyboard(this, commentField);
         } else {
             EditText commentField = binding.etComment;
-            Intrinsics.e(commentField, "etComment");
+            Intrinsics.checkNotNullExpressionValue(commentField, "etComment");
             IconResolver.hideKeyboard(this, commentField);
         }
     }
@@ -529,14 +529,14 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
     public void setCommentVisible(boolean visible) {
         ActivityContractorViewBinding binding = this.getBinding();
         TextView tvComment = binding.tvComment;
-        Intrinsics.e(tvComment, "tvComment");
+        Intrinsics.checkNotNullExpressionValue(tvComment, "tvComment");
         ViewExtensions.setShown(tvComment, visible);
     }
 
     @Override
     public void openWizard(WizardType wizardType, HashMap<String, String> docContent, boolean isOperForPer) {
-        Intrinsics.f(wizardType, "wizardType");
-        Intrinsics.f(docContent, "docContent");
+        Intrinsics.checkNotNullParameter(wizardType, "wizardType");
+        Intrinsics.checkNotNullParameter(docContent, "docContent");
         this.startActivity(
             WizardActivity.WizardIntentFactory.createIntentWithContentDefault(
                 WizardActivity.COMPANION, ActivityArgs.getContext(this), wizardType, docContent, null, null, isOperForPer, 24, null
@@ -576,22 +576,22 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
     @Override
     public void showAccounts(List<? extends IdentifiedContent> accounts) {
-        Intrinsics.f(accounts, "items");
+        Intrinsics.checkNotNullParameter(accounts, "items");
         // Items are dropped while accountsAdapter is null, so showAccountsSection must run before
         // the first showAccounts.
         CompositeListAdapter adapter = this.accountsAdapter;
 
         if (adapter != null) {
             RecyclerView rvAccounts = this.getBinding().rvAccounts;
-            Intrinsics.e(rvAccounts, "rvAccounts");
+            Intrinsics.checkNotNullExpressionValue(rvAccounts, "rvAccounts");
             this.updateAdapterItems(adapter, accounts, rvAccounts);
         }
     }
 
     @Override
     public void showPaymentTypes(List<? extends WizardType> paymentTypes, Function1<? super WizardType, Unit> onPaymentChoose) {
-        Intrinsics.f(paymentTypes, "paymentTypes");
-        Intrinsics.f(onPaymentChoose, "onPaymentChoose");
+        Intrinsics.checkNotNullParameter(paymentTypes, "paymentTypes");
+        Intrinsics.checkNotNullParameter(onPaymentChoose, "onPaymentChoose");
         // The chosen type is passed unchanged to the presenter's callback.
         DialogFragment biFactory = PaymentTypeDialog.FACTORY.newInstance(paymentTypes, new ContractorViewActivity.PaymentTypeChooseHandler(onPaymentChoose));
         biFactory.Gj(this.getSupportFragmentManager(), ActivityResultHelper.generateTag(biFactory));
@@ -615,14 +615,14 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
     @Override
     public void showContacts(List<? extends IdentifiedContent> contacts) {
-        Intrinsics.f(contacts, "items");
+        Intrinsics.checkNotNullParameter(contacts, "items");
         // Items are dropped while contactsAdapter is null, so showContactsSection must run before
         // the first showContacts.
         CompositeListAdapter adapter = this.contactsAdapter;
 
         if (adapter != null) {
             RecyclerView rvContacts = this.getBinding().rvContacts;
-            Intrinsics.e(rvContacts, "rvContacts");
+            Intrinsics.checkNotNullExpressionValue(rvContacts, "rvContacts");
             this.updateAdapterItems(adapter, contacts, rvContacts);
         }
     }
@@ -642,7 +642,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
     @Override
     public void showContractor(ContractorModel contractor) {
-        Intrinsics.f(contractor, "contractor");
+        Intrinsics.checkNotNullParameter(contractor, "contractor");
         getBinding().setContractor(contractor);
         ActivityContractorViewBinding binding = this.getBinding();
         // The edit icon is set 100 ms later, not now. The menu item is looked up when the runner
@@ -658,7 +658,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
             // another id keeps the existing fragment because of the tag check.
             ObraDorFragment fragment = ObraDorFragment.companion.newInstance(contractor.getId());
             FragmentManager fragmentManager = this.getSupportFragmentManager();
-            Intrinsics.e(fragmentManager, "getSupportFragmentManager(...)");
+            Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
             FragmentManagerExtensions.inTransactionNow(fragmentManager, new ContractorViewActivity.FragmentReplacer(containerId, fragment));
         }
     }
@@ -689,7 +689,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         List<? extends IdentifiedContent> oldItems = adapter.getItems();
 
         adapter.setItems((List) newItems);
-        Intrinsics.c(oldItems);
+        Intrinsics.checkNotNull(oldItems);
 
         // The scroll runs only when the list was non-empty and grew. The first load and any shrink
         // or same-size update never scroll. For example, old [A, B] and new [A, B, C] make C the
@@ -728,7 +728,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         ContractorViewPresenter presenter = this.presenter;
 
         if (presenter == null) {
-            Intrinsics.r("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
         }
 
         return presenter;
@@ -764,7 +764,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
          * This writes the contractor id under the key that injectComponent reads back.
          */
         public final Intent createIntent(Context ctx, long contractorId) {
-            Intrinsics.f(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
             Intent intent = new Intent(ctx, ContractorViewActivity.class);
             intent.putExtra("EXTRA_KEY_CONTRACTOR_ID", contractorId);
             return intent;
@@ -859,7 +859,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
             BottomSheetBehavior eventsSheet;
 
             if (sheet == null) {
-                Intrinsics.r("eventsSheet");
+                Intrinsics.throwUninitializedPropertyAccessException("eventsSheet");
                 eventsSheet = null;
             } else {
                 eventsSheet = sheet;
@@ -870,7 +870,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
                 BottomSheetBehavior currentSheet = ContractorViewActivity.getEventsSheet(ContractorViewActivity.this);
 
                 if (currentSheet == null) {
-                    Intrinsics.r("eventsSheet");
+                    Intrinsics.throwUninitializedPropertyAccessException("eventsSheet");
                 }
 
                 currentSheet.P0(3);
@@ -943,7 +943,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         }
 
         public final void invoke(ContractorAccountItemModel p0) {
-            Intrinsics.f(p0, "p0");
+            Intrinsics.checkNotNullParameter(p0, "p0");
             ((ContractorViewPresenter)this.receiver).onPaymentAccountClicked(p0);
         }
     }
@@ -965,7 +965,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         }
 
         public final void invoke(ContractorContactItemModel p0) {
-            Intrinsics.f(p0, "p0");
+            Intrinsics.checkNotNullParameter(p0, "p0");
             ((ContractorViewPresenter)this.receiver).onDeleteContactClicked(p0);
         }
     }
@@ -984,7 +984,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         }
 
         public final void invoke(ContractorContactItemModel p0) {
-            Intrinsics.f(p0, "p0");
+            Intrinsics.checkNotNullParameter(p0, "p0");
             ((ContractorViewPresenter)this.receiver).onEditContactClicked(p0);
         }
     }
@@ -1011,7 +1011,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         }
 
         public final void invoke(WizardType it) {
-            Intrinsics.f(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             this.onPaymentChoose.invoke(it);
         }
     }
@@ -1033,7 +1033,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         }
 
         public final void invoke(ContractorAccountItemModel p0) {
-            Intrinsics.f(p0, "p0");
+            Intrinsics.checkNotNullParameter(p0, "p0");
             ((ContractorViewPresenter)this.receiver).onEditAccountClicked(p0);
         }
     }
@@ -1061,7 +1061,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
         public final void onStateChanged(int state) {
             FrameLayout layoutSheetForward = this.binding.layoutSheetForward;
-            Intrinsics.e(layoutSheetForward, "layoutSheetForward");
+            Intrinsics.checkNotNullExpressionValue(layoutSheetForward, "layoutSheetForward");
             // 3 is BottomSheetBehavior.STATE_EXPANDED. The forward button is visible in every
             // other state.
             ViewExtensions.setShown(layoutSheetForward, state != 3);
@@ -1084,7 +1084,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
             BottomSheetBehavior eventsSheet;
 
             if (sheet == null) {
-                Intrinsics.r("eventsSheet");
+                Intrinsics.throwUninitializedPropertyAccessException("eventsSheet");
                 eventsSheet = null;
             } else {
                 eventsSheet = sheet;
@@ -1095,7 +1095,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
                 BottomSheetBehavior currentSheet = ContractorViewActivity.getEventsSheet(ContractorViewActivity.this);
 
                 if (currentSheet == null) {
-                    Intrinsics.r("eventsSheet");
+                    Intrinsics.throwUninitializedPropertyAccessException("eventsSheet");
                 }
 
                 // 4 is BottomSheetBehavior.STATE_COLLAPSED. Unit is returned on this branch, and
@@ -1268,7 +1268,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
     }
 
 
-    final class FragmentReplacer extends Lambda implements Function1<FragmentTransaction, FragmentTransaction> {
+    final class FragmentReplacer extends Lambda<FragmentTransaction> implements Function1<FragmentTransaction, FragmentTransaction> {
 
         final int containerId;
 
@@ -1282,11 +1282,11 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
         @Override
         public final FragmentTransaction invoke(FragmentTransaction transaction) {
-            Intrinsics.f(transaction, "$this$inTransactionNow");
+            Intrinsics.checkNotNullParameter(transaction, "$this$inTransactionNow");
             // The tag must equal the one showContractor looks up, or every call would add the
             // fragment again.
             FragmentTransaction replaced = transaction.replace(containerId, fragment, ObraDorFragment.class.getSimpleName());
-            Intrinsics.e(replaced, "replace(...)");
+            Intrinsics.checkNotNullExpressionValue(replaced, "replace(...)");
             return replaced;
         }
     }
@@ -1305,7 +1305,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
         @Override
         public final ActivityContractorViewBinding invoke(LayoutInflater p0) {
-            Intrinsics.f(p0, "p0");
+            Intrinsics.checkNotNullParameter(p0, "p0");
             return ActivityContractorViewBinding.inflate(p0);
         }
     }

@@ -25,9 +25,9 @@ import models.CardInfoModel;
 
 import views.CorpCardInfoView;
 
-import qk0.h_2;
+import kotlin.Lazy;
 import qk0.i_2;
-import qk0.n;
+import kotlin.Pair;
 import qk0.s_2;
 
 /**
@@ -41,7 +41,7 @@ public final class ObdeDexInfoFragment extends BaseFragment<FragmentCorporateCar
     * The adapter comes from ComponentProvider, which registers delegates for the HeaderItem and
     * LimitItem entries the presenter emits.
     */
-   private final h_2 component$delegate = i_2.a(ComponentProvider.INSTANCE);
+   private final Lazy component$delegate = i_2.a(ComponentProvider.INSTANCE);
    @Inject
    public ObdeDexInfoPresenter presenter;
 

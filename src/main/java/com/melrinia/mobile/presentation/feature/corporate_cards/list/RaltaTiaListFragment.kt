@@ -13,7 +13,7 @@ import databinding.FragmentCorporateCardsListTabsBinding
 import di.AppComponent
 import javax.inject.Inject
 import pager.CorpCardsPagerAdapter
-import resources.ResourceManager
+import app.resources.ResourceManager
 import ui.RaltaTiaListView
 import util.requireString
 

@@ -37,11 +37,11 @@ import java.util.List;
 
 import model.CurrencyRate;
 
-import qk0.h_2;
+import kotlin.Lazy;
 import qk0.i_2;
 
 import app.resources.ResourceIds;
-import resources.ResourceStrings;
+import app.resources.ResourceStrings;
 
 import app.payment.util.ViewExtensions;
 
@@ -52,7 +52,7 @@ import app.payment.util.ViewExtensions;
  */
 public final class CurrencyRatesListFragment extends BaseFragment<FragmentCurrencyRatesListFragmentBinding> implements CurrencyRatesListView {
     public static final Companion Companion = new Companion(null);
-    private final h_2<CompositeListAdapter> adapter;
+    private final Lazy<CompositeListAdapter> adapter;
     public CurrencyRatesListPresenter presenter;
     private final ActivityResultLauncher<Intent> resultLauncher;
 

@@ -47,15 +47,15 @@ import app.payment.util.ViewExtensions;
 
 import app.filter.category.CategoryFragment;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 import kotlin.jvm.functions.Function1;
 
 import app.model.identified.IdentifiedContent;
 
 import java.util.List;
 
-import resources.Ids;
-import resources.Strings;
+import app.resources.Ids;
+import app.resources.Strings;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -16,7 +16,7 @@ final class DefaultDateChooseListener extends Lambda implements Function1 {
   public static final DefaultDateChooseListener INSTANCE = new DefaultDateChooseListener();
 
   public final void onDatesChanged(DateRange it) {
-    Intrinsics.f(it, "it");
+    Intrinsics.checkNotNullParameter(it, "it");
   }
 
   @Override

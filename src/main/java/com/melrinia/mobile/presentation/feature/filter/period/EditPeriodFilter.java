@@ -47,8 +47,8 @@ public final class EditPeriodFilter extends FrameLayout {
    * today.
    */
   private static final void onBeginDateClick(EditPeriodFilter filter, Context context, View it) {
-    Intrinsics.f(filter, "this$0");
-    Intrinsics.f(context, "$context");
+    Intrinsics.checkNotNullParameter(filter, "this$0");
+    Intrinsics.checkNotNullParameter(context, "$context");
     Calendar calendar = Calendar.getInstance();
     Date date = filter.beginDate;
     if (date == null) {
@@ -67,13 +67,13 @@ public final class EditPeriodFilter extends FrameLayout {
   }
 
   private static final void onBeginDatePicked(EditPeriodFilter filter, DatePicker datePicker, int year, int month, int dayOfMonth) {
-    Intrinsics.f(filter, "this$0");
+    Intrinsics.checkNotNullParameter(filter, "this$0");
     filter.setBeginDate(DateUtils.createDate(year, month, dayOfMonth, 0, 0, 0, 0, 120, (Object)null));
   }
 
   private static final void onEndDateClick(EditPeriodFilter filter, Context context, View it) {
-    Intrinsics.f(filter, "this$0");
-    Intrinsics.f(context, "$context");
+    Intrinsics.checkNotNullParameter(filter, "this$0");
+    Intrinsics.checkNotNullParameter(context, "$context");
     Calendar calendar = Calendar.getInstance();
     Date date = filter.endDate;
     if (date == null) {
@@ -92,7 +92,7 @@ public final class EditPeriodFilter extends FrameLayout {
   }
 
   private static final void onEndDatePicked(EditPeriodFilter filter, DatePicker datePicker, int year, int month, int dayOfMonth) {
-    Intrinsics.f(filter, "this$0");
+    Intrinsics.checkNotNullParameter(filter, "this$0");
     filter.setEndDate(DateUtils.createDate(year, month, dayOfMonth, 0, 0, 0, 0, 120, (Object)null));
   }
 
@@ -138,7 +138,7 @@ public final class EditPeriodFilter extends FrameLayout {
    */
   @Override
   protected void onDraw(Canvas canvas) {
-    Intrinsics.f(canvas, "canvas");
+    Intrinsics.checkNotNullParameter(canvas, "canvas");
     super.onDraw(canvas);
     this.bindDate(this.beginDateView, this.beginDate);
     this.bindDate(this.endDateView, this.endDate);
@@ -155,7 +155,7 @@ public final class EditPeriodFilter extends FrameLayout {
   }
 
   public final void setDateChooseListener( Function1<? super DateRange, Unit> listener) {
-    Intrinsics.f(listener, "<set-?>");
+    Intrinsics.checkNotNullParameter(listener, "<set-?>");
     this.dateChooseListener = listener;
   }
 
@@ -183,12 +183,12 @@ public final class EditPeriodFilter extends FrameLayout {
     // The no-op default is installed first, so setBeginDate and setEndDate never call a null
     // listener.
     this.dateChooseListener = (Function1)DefaultDateChooseListener.INSTANCE;
-    Intrinsics.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     // A FrameLayout skips onDraw unless this is cleared, and the dates are bound only in onDraw.
     this.setWillNotDraw(false);
     View.inflate(context, Layouts.editPeriodFilter, this);
     View foundView = this.findViewById(ResourceIds.beginDate);
-    Intrinsics.e(foundView, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(...)");
     this.beginDateView = (TextView)foundView;
     this.beginDateView.setOnClickListener((OnClickListener)(new OnClickListener() {
       public final void onClick(View view) {
@@ -196,7 +196,7 @@ public final class EditPeriodFilter extends FrameLayout {
       }
     }));
     foundView = this.findViewById(ResourceIds.endDate);
-    Intrinsics.e(foundView, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(foundView, "findViewById(...)");
     this.endDateView = (TextView)foundView;
     this.endDateView.setOnClickListener((OnClickListener)(new OnClickListener() {
       public final void onClick(View view) {

@@ -24,9 +24,9 @@ import di.AppComponent;
 import el0.o_2;
 import el0.p_2;
 import app.view.NotificationListView;
-import qk0.h_2;
+import kotlin.Lazy;
 import qk0.s_2;
-import qk0.w_2;
+import kotlin.Unit;
 import rk0.q_2;
 
 import java.util.List;
@@ -42,7 +42,7 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
      * Holds the adapter that ComponentProvider builds. showItems and OnNextClick both read items
      * through instructionAdapter.
      */
-    private final h_2 component;
+    private final Lazy component;
     public InstructionsPresenter presenter;
 
     public static final class Companion {
@@ -68,7 +68,7 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
     /**
      * Maps a selected page to the element at that index in the list captured when showItems ran.
      */
-    private final class OnPageSelected extends p_2 implements dl0.p_2<ViewPager2, Integer, w_2> {
+    private final class OnPageSelected extends p_2 implements dl0.p_2<ViewPager2, Integer, Unit> {
         private final List<? extends IdentifiedContent> instructions;
 
         OnPageSelected(List<? extends IdentifiedContent> instructions) {
@@ -77,9 +77,9 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
         }
 
         @Override
-        public w_2 n(ViewPager2 viewPager2, Integer num) {
+        public Unit n(ViewPager2 viewPager2, Integer num) {
             onPageSelected(viewPager2, num.intValue());
-            return w_2.a;
+            return Unit.INSTANCE;
         }
 
         /**
@@ -206,7 +206,7 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
         @Override
         public Object b() {
             onClick();
-            return w_2.a;
+            return Unit.INSTANCE;
         }
 
         public final void onClick() {

@@ -19,7 +19,7 @@ public final class HelpPresenter extends BasePresenter<HelpView, ExtraApi> {
 
     public HelpPresenter(final ExtraApi interactor) {
         super(interactor);
-        Intrinsics.f(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
     }
 
     public final void onOwnerNewKeyClick() {

@@ -23,7 +23,7 @@ final class LetterViewActivity$a extends m_2 implements Function1<LayoutInflater
 
     @Override
     public final ActivityLetterViewBinding invoke(LayoutInflater p0) {
-        Intrinsics.f(p0, "p0");
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // Inflates the layout without a parent.
         return ActivityLetterViewBinding.inflate(p0);
     }

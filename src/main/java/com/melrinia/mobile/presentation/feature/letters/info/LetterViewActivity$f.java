@@ -15,7 +15,7 @@ final class LetterViewActivity$f implements Observer, FunctionAdapter {
     private final Function1 function;
 
     LetterViewActivity$f(Function1 function) {
-        Intrinsics.f(function, "function");
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 

@@ -93,14 +93,14 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
      * onCreate.
      */
     private static final boolean handleMenuItem(LetterViewActivity this$0, MenuItem it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNull(it);
         return this$0.handleOptionsItem(it);
     }
 
 
     private static final void handleNavigationClick(LetterViewActivity this$0, View it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getPresenter().closeView();
     }
 
@@ -110,7 +110,7 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
      * ignored.
      */
     private static final void handleSignKeyResult(LetterViewActivity this$0, ActivityResult it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (it.getResultCode() == -1) {
             Intent intent = it.getData();
             if (intent != null) {
@@ -138,7 +138,7 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
 
 
     private static final void handleFingerprintResult(LetterViewActivity this$0, ActivityResult it) {
-        Intrinsics.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Runs for any result code, including a cancelled password screen.
         this$0.getPresenter().reloadOnError();
     }
@@ -170,7 +170,7 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
         } else {
             // presenter is assigned by the inject(this) call in injectComponent, so it is only
             // usable after injection.
-            Intrinsics.r("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             return null;
         }
     }
@@ -182,17 +182,17 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
         // Both launchers are registered during construction, which meets the rule that
         // registerForActivityResult happens before the activity is started.
         ActivityResultLauncher<Intent> launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> handleFingerprintResult(activity, result));
-        Intrinsics.e(launcher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.fingerprintLauncher = launcher;
         launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> handleSignKeyResult(activity, result));
-        Intrinsics.e(launcher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResult(...)");
         this.signKeyLauncher = launcher;
     }
 
 
     @Override
     public void showAttachmentList(MailFolder lettersTab) {
-        Intrinsics.f(lettersTab, "lettersTab");
+        Intrinsics.checkNotNullParameter(lettersTab, "lettersTab");
         ActivityLetterViewBinding binding = this.getBinding();
         // Visibility 8 is View.GONE. Inbox hides the outbox rows, while outbox and drafts hide the
         // inbox rows. Any other folder keeps every row and the current title.
@@ -227,13 +227,13 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
     @Override
     public void showEmptyState() {
         ImageView delimiter3 = this.getBinding().delimiter3;
-        Intrinsics.e(delimiter3, "delimiter3");
+        Intrinsics.checkNotNullExpressionValue(delimiter3, "delimiter3");
         ViewExtensions.setVisible(delimiter3, true);
         TextView accountTitle = this.getBinding().letterAccountTitle;
-        Intrinsics.e(accountTitle, "letterAccountTitle");
+        Intrinsics.checkNotNullExpressionValue(accountTitle, "letterAccountTitle");
         ViewExtensions.setVisible(accountTitle, true);
         TextView account = this.getBinding().letterAccount;
-        Intrinsics.e(account, "letterAccount");
+        Intrinsics.checkNotNullExpressionValue(account, "letterAccount");
         ViewExtensions.setVisible(account, true);
     }
 
@@ -248,7 +248,7 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
 
     @Override
     public void showDocument(SignKeyParam signKeyParam) {
-        Intrinsics.f(signKeyParam, "signKeyParam");
+        Intrinsics.checkNotNullParameter(signKeyParam, "signKeyParam");
         // Opens the fingerprint password screen for the key. Any outcome leads to reloadOnError.
         Intent intent = SetFingerprintEsPasswordActivity.FACTORY.createIntent(this, signKeyParam);
         this.fingerprintLauncher.launch(intent);
@@ -256,9 +256,9 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
 
     @Override
     public void injectComponent(AppComponent component) {
-        Intrinsics.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         Intent ourIntent = this.getIntent();
-        Intrinsics.e(ourIntent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(ourIntent, "getIntent(...)");
         Serializable lettersTab;
         // From API 33 the typed getSerializableExtra overload is used; older versions use the
         // untyped call plus an instanceof check.
@@ -274,7 +274,7 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
         } else {
             MailFolder letterTab = (MailFolder) lettersTab;
             Intent intent = this.getIntent();
-            Intrinsics.e(intent, "getIntent(...)");
+            Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
             // LETTER_ID is stored as a String by createIntent. Long.parseLong throws
             // NumberFormatException if it is not numeric.
             String letterId = IntentExtras.requireString(intent, "LETTER_ID");
@@ -287,10 +287,10 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
 
     @Override
     public void showErrorMessage(String letterId) {
-        Intrinsics.f(letterId, "letterId");
+        Intrinsics.checkNotNullParameter(letterId, "letterId");
         LetterCreateActivity.Companion companion = LetterCreateActivity.Companion;
         Context baseContext = this.getBaseContext();
-        Intrinsics.e(baseContext, "getBaseContext(...)");
+        Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
         // Opens LetterCreateActivity with its copy intent for this letter id.
         Intent intent = companion.createCopyIntent(baseContext, letterId);
         this.startActivity(intent);
@@ -298,13 +298,13 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
 
     @Override
     public void shareFile(File file) {
-        Intrinsics.f(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         IntentHelper.INSTANCE.sharePdf(file, this);
     }
 
     @Override
     public void setLetterResult(boolean success, LetterAction action) {
-        Intrinsics.f(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         // -1 and 0 are RESULT_OK and RESULT_CANCELED. The action is returned only on success.
         if (success) {
             Intent intent = new Intent();
@@ -351,7 +351,7 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
         iconLiveData.observe(this, new LetterViewActivity$f(iconUpdater));
         binding.letterText.setMovementMethod(LinkMovementMethod.getInstance());
         Button replyButton = binding.btnReply;
-        Intrinsics.e(replyButton, "btnReply");
+        Intrinsics.checkNotNullExpressionValue(replyButton, "btnReply");
         ViewExtensions.setOnClickAction(replyButton, new LetterViewActivity$e(this.getPresenter()));
     }
 
@@ -400,31 +400,31 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
     @Override
     public void setEnabled(boolean enabled) {
         Button replyButton = this.getBinding().btnReply;
-        Intrinsics.e(replyButton, "btnReply");
+        Intrinsics.checkNotNullExpressionValue(replyButton, "btnReply");
         ViewExtensions.setVisible(replyButton, enabled);
     }
 
     @Override
     public void setLoading5(boolean loading) {
         Button signButton = this.getBinding().btnSign;
-        Intrinsics.e(signButton, "btnSign");
+        Intrinsics.checkNotNullExpressionValue(signButton, "btnSign");
         ViewExtensions.setVisible(signButton, loading);
     }
 
     @Override
     public void showTitle(String letterId) {
         // Opens LetterCreateActivity with its reply intent for this letter id.
-        Intrinsics.f(letterId, "letterId");
+        Intrinsics.checkNotNullParameter(letterId, "letterId");
         LetterCreateActivity.Companion companion = LetterCreateActivity.Companion;
         Context baseContext = this.getBaseContext();
-        Intrinsics.e(baseContext, "getBaseContext(...)");
+        Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
         Intent intent = companion.createReplyIntent(baseContext, letterId);
         this.startActivity(intent);
     }
 
     @Override
     public void showItems(List<AttachmentItem> list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // Each call creates a new attachments fragment for the container from the given list,
         // keyed by the presenter's letter key.
         this.getSupportFragmentManager().q().b(ResourceIds.attachmentsContainer, AttachmentsFragment.Companion.newInstance(this.getPresenter().getLetterKey(), "letter", list)).h();
@@ -432,7 +432,7 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
 
     @Override
     public void showSignature(Document letter) {
-        Intrinsics.f(letter, "letter");
+        Intrinsics.checkNotNullParameter(letter, "letter");
         this.getBinding().setLetter(letter);
         // Pushing the read flag into iconState triggers the icon observer set up in onCreate.
         this.iconState.l(letter.isRead());
@@ -442,14 +442,14 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
         // Required 3 with 1 signed shows it; required 1 with 0 signed, or 2 of 2, hides it.
         if (required != signed && required > 1) {
             TextView statusTitle = this.getBinding().letterStatusTitle;
-            Intrinsics.e(statusTitle, "letterStatusTitle");
+            Intrinsics.checkNotNullExpressionValue(statusTitle, "letterStatusTitle");
             ViewExtensions.setVisible(statusTitle, true);
             TextView status = this.getBinding().letterStatus;
-            Intrinsics.e(status, "letterStatus");
+            Intrinsics.checkNotNullExpressionValue(status, "letterStatus");
             ViewExtensions.setVisible(status, true);
             this.getBinding().letterStatus.setText(this.getString(ResourceIds2.letterSignedCount, String.valueOf(signed), String.valueOf(required)));
             ImageView delimiter = this.getBinding().delimiter;
-            Intrinsics.e(delimiter, "delimiter");
+            Intrinsics.checkNotNullExpressionValue(delimiter, "delimiter");
             ViewExtensions.setVisible(delimiter, true);
             // The signer popup appears only with at least one signer: a title line, then one label
             // per line.
@@ -464,31 +464,31 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
 
                 this.getBinding().letterStatusInfo.setPopupText(builder.toString());
                 PopupImageButton statusInfo = this.getBinding().letterStatusInfo;
-                Intrinsics.e(statusInfo, "letterStatusInfo");
+                Intrinsics.checkNotNullExpressionValue(statusInfo, "letterStatusInfo");
                 ViewExtensions.setVisible(statusInfo, true);
             }
         } else {
             TextView statusTitle = this.getBinding().letterStatusTitle;
-            Intrinsics.e(statusTitle, "letterStatusTitle");
+            Intrinsics.checkNotNullExpressionValue(statusTitle, "letterStatusTitle");
             ViewExtensions.setVisible(statusTitle, false);
             TextView status = this.getBinding().letterStatus;
-            Intrinsics.e(status, "letterStatus");
+            Intrinsics.checkNotNullExpressionValue(status, "letterStatus");
             ViewExtensions.setVisible(status, false);
             PopupImageButton statusInfo = this.getBinding().letterStatusInfo;
-            Intrinsics.e(statusInfo, "letterStatusInfo");
+            Intrinsics.checkNotNullExpressionValue(statusInfo, "letterStatusInfo");
             ViewExtensions.setVisible(statusInfo, false);
             ImageView delimiter = this.getBinding().delimiter;
-            Intrinsics.e(delimiter, "delimiter");
+            Intrinsics.checkNotNullExpressionValue(delimiter, "delimiter");
             ViewExtensions.setVisible(delimiter, false);
         }
 
         Button signButton = this.getBinding().btnSign;
-        Intrinsics.e(signButton, "btnSign");
+        Intrinsics.checkNotNullExpressionValue(signButton, "btnSign");
         // The sign click action is set again on every call, always pointing at the current
         // presenter.
         ViewExtensions.setOnClickAction(signButton, new LetterViewActivity$g(this.getPresenter()));
         ExpandableListFrameLayout attachments = this.getBinding().expListAttachments;
-        Intrinsics.e(attachments, "expListAttachments");
+        Intrinsics.checkNotNullExpressionValue(attachments, "expListAttachments");
         // Attachments are hidden when the letter has none.
         ViewExtensions.setVisible(attachments, letter.getAttachmentsCount() != 0);
     }
@@ -506,9 +506,9 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
          * and parses letterId as a long.
          */
         public final Intent createIntent(Context ctx, String letterId, MailFolder letterTab) {
-            Intrinsics.f(ctx, "ctx");
-            Intrinsics.f(letterId, "letterId");
-            Intrinsics.f(letterTab, "letterTab");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(letterId, "letterId");
+            Intrinsics.checkNotNullParameter(letterTab, "letterTab");
             Intent intent = new Intent(ctx, LetterViewActivity.class);
             intent.putExtra("LETTER_ID", letterId);
             intent.putExtra("EXTRA_KEY_LETTERS_TAB", letterTab);

@@ -12,13 +12,13 @@ import errors.ApiError;
 
 import letters.LettersFragment;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 public final class LettersActivity extends BaseActivity {
     private boolean errorShown;
 
     @Override
-    public void showError(ApiError exception, a_2<w_2> cancelActionListener) {
+    public void showError(ApiError exception, a_2<Unit> cancelActionListener) {
         o_2.f(exception, "exception");
         o_2.f(cancelActionListener, "cancelActionListener");
         // Only the first error is shown

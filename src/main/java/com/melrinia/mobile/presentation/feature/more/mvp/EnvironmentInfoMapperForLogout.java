@@ -21,8 +21,8 @@ final class EnvironmentInfoMapperForLogout extends FunctionReferenceImpl impleme
     }
 
     @Override
-    public final EnvironmentInfoUiModel i(EnvironmentInfoModel p0) {
-        Intrinsics.f(p0, "p0");
+    public final EnvironmentInfoUiModel invoke(EnvironmentInfoModel p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ((EnvironmentInfoMapper) this.b).map(p0);
     }
 }

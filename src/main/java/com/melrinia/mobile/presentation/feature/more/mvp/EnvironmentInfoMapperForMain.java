@@ -21,8 +21,8 @@ final class EnvironmentInfoMapperForMain extends FunctionReferenceImpl implement
     }
 
     @Override
-    public final EnvironmentInfoUiModel i(EnvironmentInfoModel p0) {
-        Intrinsics.f(p0, "p0");
+    public final EnvironmentInfoUiModel invoke(EnvironmentInfoModel p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         // The descriptor string in the constructor has to keep naming this same map signature.
         return ((EnvironmentInfoMapper) this.b).map(p0);
     }

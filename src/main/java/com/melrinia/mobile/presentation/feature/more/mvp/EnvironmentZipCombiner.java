@@ -16,7 +16,7 @@ import converter.ClientModelMapper;
 
 import kotlin.Triple;
 
-import rxfunctions.Function3;
+import io.reactivex.functions.Function3;
 
 import kotlin.collections.CollectionsKt;
 
@@ -28,16 +28,16 @@ import kotlin.collections.CollectionsKt;
 public final class EnvironmentZipCombiner<T1, T2, T3, R> implements Function3<T1, T2, T3, R> {
     @Override
     public final R a(T1 t1, T2 t2, T3 t3) {
-        Intrinsics.g(t1, "t1");
-        Intrinsics.g(t2, "t2");
-        Intrinsics.g(t3, "t3");
+        Intrinsics.checkParameterIsNotNull(t1, "t1");
+        Intrinsics.checkParameterIsNotNull(t2, "t2");
+        Intrinsics.checkParameterIsNotNull(t3, "t3");
         EnvironmentInfoUiModel uiModel = (EnvironmentInfoUiModel) t3;
         List clients = (List) t2;
         ClientInfo clientInfo = (ClientInfo) t1;
         Iterable iterable = (Iterable) clients;
         // Clients are mapped one by one in list order. Example: three clients give three
         // ClientModel entries in the same order; an empty list stays empty.
-        Collection mapped = new ArrayList(CollectionsKt.v(iterable, 10));
+        Collection mapped = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Client client = (Client) it.next();

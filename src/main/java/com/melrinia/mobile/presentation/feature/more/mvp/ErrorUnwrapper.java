@@ -21,8 +21,8 @@ final class ErrorUnwrapper extends Lambda<Throwable> implements Function1<Throwa
     }
 
     @Override
-    public final Throwable i(Throwable it) {
-        Intrinsics.f(it, "it");
+    public final Throwable invoke(Throwable it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         ApiError apiError = ErrorConverter.INSTANCE.convert(it);
         // Never returns null: when the converter yields null, the original throwable passes
         // through unchanged.

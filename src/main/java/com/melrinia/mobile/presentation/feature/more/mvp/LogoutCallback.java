@@ -26,8 +26,8 @@ final class LogoutCallback extends Lambda implements Function0 {
      * Confirmation ends in exitSession and then resetSession on the presenter.
      */
     @Override
-    public Object b() {
+    public Object invoke() {
         onLogoutConfirmed();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import clients.ClientModel;
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 import config.SystemProperties;
 import app.payment.recipient.ConversionModeProvider;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.data.api.CustomerRepository;
 import errorext.SingleErrorExtKt;
 import kotlin.jvm.functions.Function1;
@@ -24,13 +24,13 @@ import app.account.Client;
 import app.account.ClientInfo;
 import app.account.DeviceCredentialsAndToken;
 import view.DocumentView;
-import reactivex.Single;
+import io.reactivex.Single;
 import app.resources.ResourceIds2;
-import resources.ResourceManager;
-import rxfunctions.Consumer;
-import rxkotlin.Singles;
+import app.resources.ResourceManager;
+import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.Singles;
 import app.rx.ext.SingleSchedulersKt;
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.account.types.ClientMode;
 import app.account.types.ContactMode;
 import app.bank.view.BankView;
@@ -65,13 +65,13 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
             SessionManager sessionManager, ConversionModeProvider onlineConversionQualifier,
             ResourceManager rm) {
         super(interactor);
-        Intrinsics.f(interactor, "interactor");
-        Intrinsics.f(session, "session");
-        Intrinsics.f(commonRaltaTiaInteractor, "commonRaltaTiaInteractor");
-        Intrinsics.f(systemProperties, "systemProperties");
-        Intrinsics.f(sessionManager, "sessionManager");
-        Intrinsics.f(onlineConversionQualifier, "onlineConversionQualifier");
-        Intrinsics.f(rm, "rm");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(session, "session");
+        Intrinsics.checkNotNullParameter(commonRaltaTiaInteractor, "commonRaltaTiaInteractor");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(sessionManager, "sessionManager");
+        Intrinsics.checkNotNullParameter(onlineConversionQualifier, "onlineConversionQualifier");
+        Intrinsics.checkNotNullParameter(rm, "rm");
         this.session = session;
         this.commonRaltaTiaInteractor = commonRaltaTiaInteractor;
         this.systemProperties = systemProperties;
@@ -89,7 +89,7 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
         Single configSource = ((CustomerRepository) getInteractor()).getConfig();
         Function1 mapper = new EnvironmentInfoMapperForLogout(EnvironmentInfoMapper.INSTANCE);
         Single map = configSource.map(value -> MorePresenter.mapEnvironmentInfo(mapper, value));
-        Intrinsics.e(map, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         // Errors are passed through ErrorUnwrapper before reaching HeaderErrorHandler. The handler
         // ignores the error and only hides the header.
         Single safeConfig = SingleSchedulersKt.ioToMain(SingleErrorExtKt.mapError(map, ErrorUnwrapper.INSTANCE));
@@ -108,9 +108,9 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 handle((EnvironmentInfoUiModel) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 onNext = new HeaderVisibilityHandler();
@@ -128,15 +128,15 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 handle((Throwable) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 onError = new HeaderErrorHandler();
         Disposable subscription = safeConfig.subscribe(onSuccess,
                 error -> MorePresenter.acceptEnvironmentInfoError(onError, error));
-        Intrinsics.e(subscription, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
 
@@ -145,19 +145,19 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
      * only forwards the value to the handler.
      */
     private static final EnvironmentInfoUiModel mapEnvironmentInfo(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        Intrinsics.f(value, "p0");
-        return (EnvironmentInfoUiModel) function.i(value);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (EnvironmentInfoUiModel) function.invoke(value);
     }
 
     private static final void acceptEnvironmentInfo(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        function.i(value);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value);
     }
 
     private static final void acceptEnvironmentInfoError(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        function.i(value);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value);
     }
 
     /**
@@ -192,15 +192,15 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
             public final void handle(Boolean flag) {
                 DocumentView view = MorePresenter.access$getView(MorePresenter.this);
                 if (view != null) {
-                    Intrinsics.c(flag);
+                    Intrinsics.checkNotNull(flag);
                     view.setDeleted(flag);
                 }
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 handle((Boolean) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 onNext = new DeletedHandler();
@@ -214,26 +214,26 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 handle((Throwable) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 onError = new DeletedErrorHandler();
         Disposable subscription = source.subscribe(onSuccess,
                 error -> MorePresenter.acceptBiometricStateError(onError, error));
-        Intrinsics.e(subscription, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
 
     private static final void acceptBiometricState(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        function.i(value);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value);
     }
 
     private static final void acceptBiometricStateError(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        function.i(value);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value);
     }
 
     private final void showPhoneNumber() {
@@ -294,7 +294,7 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
                 }
                 DocumentView view2 = MorePresenter.access$getView(MorePresenter.this);
                 if (view2 != null) {
-                    Intrinsics.c(mode);
+                    Intrinsics.checkNotNull(mode);
                     view2.setAccessLevel(mode);
                 }
                 // Runs regardless of mode and of the visibility just computed.
@@ -304,9 +304,9 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 handle((ClientMode) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 onNext = new AccessLevelHandler();
@@ -320,15 +320,15 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 handle((Throwable) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 onError = new AccessLevelErrorHandler();
         Disposable subscription = source.subscribe(onSuccess,
                 error -> MorePresenter.acceptAccessLevelError(onError, error));
-        Intrinsics.e(subscription, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
 
@@ -337,8 +337,8 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
     }
 
     private static final void acceptAccessLevel(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        function.i(value);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value);
     }
 
     public static final SystemProperties access$getSystemProperties$p(MorePresenter morePresenter) {
@@ -346,8 +346,8 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
     }
 
     private static final void acceptAccessLevelError(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        function.i(value);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value);
     }
 
     public static final DocumentView access$getView(MorePresenter morePresenter) {
@@ -395,15 +395,15 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
             public final void handle(Boolean flag) {
                 DocumentView view = MorePresenter.access$getView(MorePresenter.this);
                 if (view != null) {
-                    Intrinsics.c(flag);
+                    Intrinsics.checkNotNull(flag);
                     view.setBlocked(flag);
                 }
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 handle((Boolean) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 onNext = new BlockedHandler();
@@ -417,15 +417,15 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 handle((Throwable) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 onError = new BlockedErrorHandler();
         Disposable subscription = source.subscribe(onSuccess,
                 error -> MorePresenter.acceptSmsRedirectFlagError(onError, error));
-        Intrinsics.e(subscription, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
 
@@ -437,8 +437,8 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
     }
 
     private static final void acceptSmsRedirectFlag(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        function.i(value);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value);
     }
 
     /**
@@ -450,8 +450,8 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
     }
 
     private static final void acceptSmsRedirectFlagError(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        function.i(value);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value);
     }
 
     public static final void access$setCurrentClientInfo$p(MorePresenter morePresenter,
@@ -485,9 +485,9 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 handle((ClientMode) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 onNext = new AutoRefreshHandler();
@@ -501,15 +501,15 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 handle((Throwable) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 onError = new AutoRefreshErrorHandler();
         Disposable subscription = source.subscribe(onSuccess,
                 error -> MorePresenter.acceptAutoRefreshError(onError, error));
-        Intrinsics.e(subscription, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
 
@@ -531,15 +531,15 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
                     }
                 } else {
                     Function1<? super Boolean, Unit> function = onGranted;
-                    Intrinsics.c(granted);
-                    function.i(granted);
+                    Intrinsics.checkNotNull(granted);
+                    function.invoke(granted);
                 }
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 handle((Boolean) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 onNext = new PermissionHandler();
@@ -555,36 +555,36 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 handle((Throwable) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 onError = new PermissionErrorHandler();
         Disposable subscription = source.subscribe(onSuccess,
                 error -> MorePresenter.acceptPermissionError(onError, error));
-        Intrinsics.e(subscription, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
 
     private static final void acceptAutoRefresh(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        function.i(value);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value);
     }
 
     private static final void acceptPermission(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        function.i(value);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value);
     }
 
     private static final void acceptAutoRefreshError(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        function.i(value);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value);
     }
 
     private static final void acceptPermissionError(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        function.i(value);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value);
     }
 
     /**
@@ -601,15 +601,15 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
             public final void handle(Boolean flag) {
                 DocumentView view = MorePresenter.access$getView(MorePresenter.this);
                 if (view != null) {
-                    Intrinsics.c(flag);
+                    Intrinsics.checkNotNull(flag);
                     view.setRaltaTiaEnabled(flag);
                 }
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 handle((Boolean) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 onNext = new CashRequestHandler();
@@ -627,26 +627,26 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 handle((Throwable) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 onError = new CashRequestErrorHandler();
         Disposable subscription = source.subscribe(onSuccess,
                 error -> MorePresenter.acceptCashRequestEnabledError(onError, error));
-        Intrinsics.e(subscription, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
 
     private static final void acceptCashRequestEnabled(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        function.i(value);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value);
     }
 
     private static final void acceptCashRequestEnabledError(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        function.i(value);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value);
     }
 
     /**
@@ -695,9 +695,9 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 handle((Throwable) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 configErrorHandler = new MainScreenErrorHandler0();
@@ -705,19 +705,19 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
         // zip.
         Single loggedConfig = map.doOnError(
                 value -> MorePresenter.acceptEnvironmentModel(configErrorHandler, value));
-        Intrinsics.e(loggedConfig, "doOnError(...)");
+        Intrinsics.checkNotNullExpressionValue(loggedConfig, "doOnError(...)");
         Singles zipper = Singles.a_5;
-        Single clientInfoObs = clientInfoSource.subscribeOn(Schedulers.b());
-        Intrinsics.e(clientInfoObs, "subscribeOn(...)");
-        Single clientsObs = clientsSource.subscribeOn(Schedulers.b());
-        Intrinsics.e(clientsObs, "subscribeOn(...)");
-        Single configObs = loggedConfig.subscribeOn(Schedulers.b());
-        Intrinsics.e(configObs, "subscribeOn(...)");
+        Single clientInfoObs = clientInfoSource.subscribeOn(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(clientInfoObs, "subscribeOn(...)");
+        Single clientsObs = clientsSource.subscribeOn(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(clientsObs, "subscribeOn(...)");
+        Single configObs = loggedConfig.subscribeOn(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(configObs, "subscribeOn(...)");
         // Zip emits once, after all three sources succeed. EnvironmentZipCombiner maps the Client
         // list to ClientModel before the handler sees it.
         Single zipped = Single.zip(clientInfoObs, clientsObs, configObs,
                 new EnvironmentZipCombiner<>());
-        Intrinsics.b(zipped, "Single.zip(s1, s2, s3, F\u2026per.invoke(t1, t2, t3) })");
+        Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(s1, s2, s3, F\u2026per.invoke(t1, t2, t3) })");
         Single zippedSafe = SingleSchedulersKt.ioToMain(zipped);
         final class MainScreenHandler extends Lambda implements Function1 {
             MainScreenHandler() {
@@ -739,7 +739,7 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
                         if (view != null) {
                             ClientModel current1 = MorePresenter.access$getCurrentClientInfo$p(MorePresenter.this);
                             if (current1 == null) {
-                                Intrinsics.r("currentClientShortInfo");
+                                Intrinsics.throwUninitializedPropertyAccessException("currentClientShortInfo");
                                 current1 = null;
                             }
                             view.setClientShortName(current1.getShortName());
@@ -753,7 +753,7 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
                         }
                         ClientModel current2 = MorePresenter.access$getCurrentClientInfo$p(MorePresenter.this);
                         if (current2 == null) {
-                            Intrinsics.r("currentClientShortInfo");
+                            Intrinsics.throwUninitializedPropertyAccessException("currentClientShortInfo");
                             current2 = null;
                         }
                         // Details are shown only when the client's access level does not exceed
@@ -762,7 +762,7 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
                         if (current2.getAccessLevel() <= uiModel.getLevel()) {
                             ClientModel current3 = MorePresenter.access$getCurrentClientInfo$p(MorePresenter.this);
                             if (current3 == null) {
-                                Intrinsics.r("currentClientShortInfo");
+                                Intrinsics.throwUninitializedPropertyAccessException("currentClientShortInfo");
                                 current3 = null;
                             }
                             // A null full name suppresses the details even when the level check
@@ -772,7 +772,7 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
                                 if (view3 != null) {
                                     ClientModel current4 = MorePresenter.access$getCurrentClientInfo$p(MorePresenter.this);
                                     if (current4 == null) {
-                                        Intrinsics.r("currentClientShortInfo");
+                                        Intrinsics.throwUninitializedPropertyAccessException("currentClientShortInfo");
                                     } else {
                                         current = current4;
                                     }
@@ -792,9 +792,9 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 handle((Triple) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 onTriple = new MainScreenHandler();
@@ -812,37 +812,37 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 handle((Throwable) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 onError = new MainScreenErrorHandler();
         Disposable subscription = zippedSafe.subscribe(onSuccess,
                 error -> MorePresenter.acceptMainScreenError(onError, error));
-        Intrinsics.e(subscription, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
 
     private static final EnvironmentInfoUiModel mapEnvironmentModel(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        Intrinsics.f(value, "p0");
-        return (EnvironmentInfoUiModel) function.i(value);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (EnvironmentInfoUiModel) function.invoke(value);
     }
 
     private static final void acceptEnvironmentModel(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        function.i(value);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value);
     }
 
     private static final void acceptEnvironmentZip(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        function.i(value);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value);
     }
 
     private static final void acceptMainScreenError(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        function.i(value);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value);
     }
 
     /**
@@ -858,15 +858,15 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
             public final void handle(Integer count) {
                 DocumentView view = MorePresenter.access$getView(MorePresenter.this);
                 if (view != null) {
-                    Intrinsics.c(count);
+                    Intrinsics.checkNotNull(count);
                     view.setNotificationCount(count);
                 }
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 handle((Integer) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 onNext = new NotificationCountHandler();
@@ -880,57 +880,57 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 handle((Throwable) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 onError = new NotificationCountErrorHandler();
         Disposable subscription = source.subscribe(onSuccess,
                 error -> MorePresenter.acceptNotificationCountError(onError, error));
-        Intrinsics.e(subscription, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
 
     private static final void acceptNotificationCount(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        function.i(value);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value);
     }
 
     private static final void acceptNotificationCountError(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        function.i(value);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value);
     }
 
     private static final void acceptLogoutResult(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        function.i(value);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value);
     }
 
     private static final void acceptLogoutResultNext(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        function.i(value);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value);
     }
 
     private static final void acceptLogoutResultError(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        function.i(value);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value);
     }
 
     private static final EnvironmentInfoUiModel mapSessionEnvironment(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        Intrinsics.f(value, "p0");
-        return (EnvironmentInfoUiModel) function.i(value);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        Intrinsics.checkNotNullParameter(value, "p0");
+        return (EnvironmentInfoUiModel) function.invoke(value);
     }
 
     private static final void acceptSessionEnvironment(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        function.i(value);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value);
     }
 
     private static final void acceptSessionEnvironmentError(Function1 function, Object value) {
-        Intrinsics.f(function, "$tmp0");
-        function.i(value);
+        Intrinsics.checkNotNullParameter(function, "$tmp0");
+        function.invoke(value);
     }
 
     /**
@@ -946,7 +946,7 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
      * call order.
      */
     public void bindView(DocumentView view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         loadMainScreen();
         loadCashRequestEnabled();
@@ -982,22 +982,22 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
                 try {
                     SessionManager.clearSession$default(MorePresenter.access$getSession$p(MorePresenter.this),
                             null, 1, null);
-                    Unit unit = Unit.a;
+                    Unit unit = Unit.INSTANCE;
                 } catch (Throwable error) {
                 }
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 handle((DeviceCredentialsAndToken) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 onLogout = new LogoutHandler();
         // doOnSuccess runs the session clear before the value moves on, so it always precedes
         // setCredentials.
         Single logoutSource = source.doOnSuccess(value -> MorePresenter.acceptLogoutResult(onLogout, value));
-        Intrinsics.e(logoutSource, "doOnSuccess(...)");
+        Intrinsics.checkNotNullExpressionValue(logoutSource, "doOnSuccess(...)");
         Single safeLogout = SingleSchedulersKt.ioToMain(logoutSource);
         final class LogoutResultHandler extends Lambda implements Function1 {
             LogoutResultHandler() {
@@ -1013,9 +1013,9 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 handle((DeviceCredentialsAndToken) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 onResult = new LogoutResultHandler();
@@ -1038,15 +1038,15 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 handle((Throwable) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 onError = new LogoutErrorHandler();
         Disposable subscription = safeLogout.subscribe(onSuccess,
                 error -> MorePresenter.acceptLogoutResultError(onError, error));
-        Intrinsics.e(subscription, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
 
@@ -1096,9 +1096,9 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 handle((Boolean) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         // onCashRequestAllowed fires only when the check returns true.
@@ -1114,7 +1114,7 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
         if (view != null) {
             ClientModel info = this.currentClientInfo;
             if (info == null) {
-                Intrinsics.r("currentClientShortInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("currentClientShortInfo");
                 info = null;
             }
             view.openAuthority(info, ContactMode.AUTHORITY_ENDING);
@@ -1129,7 +1129,7 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
         Single configSource = ((CustomerRepository) getInteractor()).getConfig();
         Function1 mapper = new EnvironmentInfoMapperForSession(EnvironmentInfoMapper.INSTANCE);
         Single map = configSource.map(value -> MorePresenter.mapSessionEnvironment(mapper, value));
-        Intrinsics.e(map, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         // Unlike loadEnvironmentInfo, errors here are not passed through ErrorUnwrapper.
         Single safeConfig = SingleSchedulersKt.ioToMain(map);
         final class SessionEnvironmentHandler extends Lambda implements Function1 {
@@ -1154,9 +1154,9 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 handle((EnvironmentInfoUiModel) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 onNext = new SessionEnvironmentHandler();
@@ -1174,15 +1174,15 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 handle((Throwable) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 onError = new SessionEnvironmentErrorHandler();
         Disposable subscription = safeConfig.subscribe(onSuccess,
                 error -> MorePresenter.acceptSessionEnvironmentError(onError, error));
-        Intrinsics.e(subscription, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         addDisposable(subscription);
     }
 

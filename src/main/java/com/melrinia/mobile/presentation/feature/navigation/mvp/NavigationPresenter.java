@@ -10,7 +10,7 @@ import config.SystemProperties;
 
 import app.account.types.ContactMode;
 
-import deeplink.DeepLinkData;
+import app.deeplink.DeepLinkData;
 
 import dl0.l_2;
 
@@ -37,7 +37,7 @@ import notification.NotificationPermissionState;
 
 import pj0.b_2;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 import app.resources.ResourceIds2;
 
@@ -213,7 +213,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             @Override
             public Object i(Object value) {
                 invoke((List) value);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -234,7 +234,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             @Override
             public Object i(Object value) {
                 invoke((Throwable) value);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -289,7 +289,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
                 @Override
                 public Object b() {
                     performLogout();
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -378,7 +378,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             @Override
             public Object i(Object value) {
                 invoke((Boolean) value);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -404,7 +404,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             @Override
             public Object i(Object value) {
                 invoke((Throwable) value);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -538,7 +538,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             @Override
             public Object i(Object value) {
                 invoke((Boolean) value);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -556,7 +556,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             @Override
             public Object i(Object value) {
                 invoke((Throwable) value);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -595,7 +595,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
                 @Override
                 public Object i(Object value) {
                     invoke((Throwable) value);
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -638,7 +638,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             @Override
             public Object i(Object value) {
                 invoke((b_2) value);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -662,7 +662,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             @Override
             public Object i(Object value) {
                 invoke((Throwable) value);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -731,7 +731,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             @Override
             public Object i(Object value) {
                 invoke((List) value);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -749,7 +749,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             @Override
             public Object i(Object value) {
                 invoke((Throwable) value);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -799,7 +799,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             @Override
             public Object i(Object value) {
                 invoke((Integer) value);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -817,7 +817,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             @Override
             public Object i(Object value) {
                 invoke((Throwable) value);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -860,7 +860,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             @Override
             public Object i(Object value) {
                 invoke((ContactMode) value);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -878,7 +878,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             @Override
             public Object i(Object value) {
                 invoke((Throwable) value);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
 

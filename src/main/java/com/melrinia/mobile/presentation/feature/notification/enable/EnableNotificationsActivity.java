@@ -35,7 +35,7 @@ public final class EnableNotificationsActivity extends BaseActivity {
          * Builds an explicit intent that opens this activity.
          */
         public Intent createIntent(final Context ctx) {
-            Intrinsics.f(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
             return new Intent(ctx, EnableNotificationsActivity.class);
         }
     }

@@ -15,10 +15,10 @@ import com.tbruyelle.rxpermissions3.RxPermissions;
 import di.AppComponent;
 import app.base.BaseFragment;
 import app.loading.LoadingView;
-import res.ResourceIds;
+import app.resources.ResourceIds;
 import app.payment.util.ViewExtensions;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -59,7 +59,7 @@ public final class EnableNotificationsFragment extends BaseFragment<FragmentEnab
 
     @Override
     public void injectComponent(final AppComponent component) {
-        Intrinsics.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         // RxPermissions is built here from this fragment and passed to the component, so the
         // injected instance is tied to this fragment.
         component.enableNotificationsComponentBuilder()
@@ -70,7 +70,7 @@ public final class EnableNotificationsFragment extends BaseFragment<FragmentEnab
 
     @Override
     public void onViewCreated(final View v, final Bundle savedInstanceState) {
-        Intrinsics.f(v, "view");
+        Intrinsics.checkNotNullParameter(v, "view");
         super.onViewCreated(v, savedInstanceState);
 
         // Attaching also asks the interactor to refresh settings.
@@ -78,10 +78,10 @@ public final class EnableNotificationsFragment extends BaseFragment<FragmentEnab
 
         final FragmentEnableNotificationsBinding binding = getBinding();
 
-        Intrinsics.e(binding.btnEnable, "btnEnable");
+        Intrinsics.checkNotNullExpressionValue(binding.btnEnable, "btnEnable");
         ViewExtensions.setOnClickAction(binding.btnEnable, new EnableClickAction(getPresenter()));
 
-        Intrinsics.e(binding.btnSkip, "btnSkip");
+        Intrinsics.checkNotNullExpressionValue(binding.btnSkip, "btnSkip");
         ViewExtensions.setOnClickAction(binding.btnSkip, new SkipClickAction(getPresenter()));
 
         // The toggle only stores the choice in the presenter; nothing is sent until Enable or Skip
@@ -114,7 +114,7 @@ public final class EnableNotificationsFragment extends BaseFragment<FragmentEnab
         }
         final NavigationActivity.Launcher launcher = NavigationActivity.LAUNCHER;
         final Context context = requireContext();
-        Intrinsics.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // In the Kotlin default mask, 2 marks the second parameter as defaulted, so the null
         // passed for it is replaced by the launcher's default.
         final Intent intent = NavigationActivity.Launcher.createIntent$default(launcher, context, null, 2, null);
@@ -144,7 +144,7 @@ public final class EnableNotificationsFragment extends BaseFragment<FragmentEnab
         if (presenter != null) {
             return presenter;
         }
-        Intrinsics.r("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
@@ -152,7 +152,7 @@ public final class EnableNotificationsFragment extends BaseFragment<FragmentEnab
         if (rxPermissions != null) {
             return rxPermissions;
         }
-        Intrinsics.r("rxPermissions");
+        Intrinsics.throwUninitializedPropertyAccessException("rxPermissions");
         return null;
     }
 

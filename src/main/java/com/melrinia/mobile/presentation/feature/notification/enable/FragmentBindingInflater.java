@@ -23,7 +23,7 @@ final class FragmentBindingInflater extends FunctionReferenceImpl implements Fun
 
     @Override
     public final FragmentEnableNotificationsBinding invoke(LayoutInflater layoutInflater) {
-        Intrinsics.f(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return FragmentEnableNotificationsBinding.inflate(layoutInflater);
     }
 }

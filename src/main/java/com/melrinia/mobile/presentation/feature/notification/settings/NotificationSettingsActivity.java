@@ -12,7 +12,7 @@ import di.AppComponent;
 import app.notification.email.NotificationSettingsEmailFragment;
 import app.payment.util.FragmentManagerExtensions;
 import app.resources.ResourceIds;
-import resources.StringIds;
+import app.resources.StringIds;
 import smssettings.NotificationSettingsSmsFragment;
 import notification.settings.vsk.NotificationSettingsVskFragment;
 

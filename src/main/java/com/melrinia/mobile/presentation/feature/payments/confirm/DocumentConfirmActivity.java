@@ -10,7 +10,7 @@ import androidx.appcompat.app.ActionBar;
 import app.base.BaseActivity;
 import app.resources.ColorRes;
 import app.resources.ResourceIds;
-import resources.ViewIds;
+import app.resources.ViewIds;
 import app.payment.util.ActivityArgs;
 import app.payment.util.ViewExtensions;
 import app.ui.binding.ActivityDocumentConfirmBinding;
@@ -131,7 +131,7 @@ public final class DocumentConfirmActivity extends BaseActivity<ActivityDocument
             @Override
             public Object b() {
                 cancel();
-                return qk0.w_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
         // Back goes through cancelConfirmation, which sets a cancelled result before finishing.

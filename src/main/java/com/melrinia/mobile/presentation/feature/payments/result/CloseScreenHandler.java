@@ -4,7 +4,7 @@ import dl0.a_2;
 
 import el0.m_2;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 /**
  * Click callback bound to closeScreen on the PaymentTotalActivity passed in.
@@ -17,7 +17,7 @@ final class CloseScreenHandler extends m_2 implements a_2 {
     @Override
     public Object b() {
         runAction();
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void runAction() {

@@ -7,19 +7,19 @@ import wizard.WizardType;
 import el0.o_2;
 import el0.p_2;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 /**
  * Passes the type picked in the chooser dialog on to the presenter's callback.
  */
 final class PaymentChooseHandler extends p_2 implements l_2 {
-    final l_2<WizardType, w_2> callback;
+    final l_2<WizardType, Unit> callback;
 
-    PaymentChooseHandler(l_2<? super WizardType, w_2> onPaymentChoose) {
+    PaymentChooseHandler(l_2<? super WizardType, Unit> onPaymentChoose) {
         super(1);
         // The cast is sound: a callback accepting any supertype of WizardType accepts a
         // WizardType.
-        this.callback = (l_2<WizardType, w_2>) onPaymentChoose;
+        this.callback = (l_2<WizardType, Unit>) onPaymentChoose;
     }
 
     public final void onPaymentChosen(WizardType wizardType) {
@@ -31,6 +31,6 @@ final class PaymentChooseHandler extends p_2 implements l_2 {
     public Object i(Object obj) {
         // obj must be a WizardType, otherwise the cast throws ClassCastException.
         onPaymentChosen((WizardType) obj);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

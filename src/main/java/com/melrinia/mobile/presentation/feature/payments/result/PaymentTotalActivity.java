@@ -38,7 +38,7 @@ import java.util.List;
 
 import lj0.q_2;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 /**
  * Result screen shown after a payment. It displays the formatted amount and offers email, PDF save
@@ -182,7 +182,7 @@ public final class PaymentTotalActivity extends BaseActivity<ActivityPaymentTota
     }
 
     @Override
-    public void showPaymentTypeChooser(List<? extends WizardType> paymentTypes, l_2<? super WizardType, w_2> onPaymentChoose) {
+    public void showPaymentTypeChooser(List<? extends WizardType> paymentTypes, l_2<? super WizardType, Unit> onPaymentChoose) {
         o_2.f(paymentTypes, "paymentTypes");
         o_2.f(onPaymentChoose, "onPaymentChoose");
         // The dialog reports the picked type through PaymentChooseHandler to the presenter's

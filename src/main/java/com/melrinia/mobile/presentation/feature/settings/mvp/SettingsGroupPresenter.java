@@ -13,7 +13,7 @@ import app.data.api.ProfileReader;
 import app.data.api.RegistrationApi;
 import app.account.ConfirmTypesModel;
 import app.events5.EventSubject;
-import res.ResourceIds;
+import app.resources.ResourceIds;
 import app.rx.ext.SingleSchedulersKt;
 import app.session.SessionManager;
 import app.contract.ScreenView;
@@ -37,7 +37,7 @@ import ixradex.c_2;
 import events.ClientNotificationsChange;
 import events.ConfirmationChange;
 
-import resources.ResourceManager;
+import app.resources.ResourceManager;
 
 import pj0.b_2;
 

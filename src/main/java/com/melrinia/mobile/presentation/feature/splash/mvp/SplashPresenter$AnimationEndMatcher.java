@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import q80.AnimationHolder;
+import app.splash.AnimationHolder;
 
 /**
  * Matcher for animation events.

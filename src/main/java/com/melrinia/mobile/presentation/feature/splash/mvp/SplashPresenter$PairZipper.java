@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
-import rj0.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Zipper that drops the first value and passes on the pair from the second source.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import s80.SplashView;
+import app.splash.SplashView;
 
 /**
  * Action for retry or cancel dialog.

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.data.api.ImportService;
 import app.data.api.TokenRepository;
 
-import gk.DeepLinkData;
+import app.deeplink.DeepLinkData;
 
 import app.resources.ResourceIds2;
 
@@ -23,45 +23,45 @@ import java.util.concurrent.TimeUnit;
 
 import app.account.EnvironmentInfoModel;
 
-import lj0.Single;
-import lj0.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import lj0.b_2;
 import lj0.q_2;
 
 import ixradex.Singles;
 
-import mg0.Task;
+import com.google.android.gms.tasks.Task;
 
-import mk0.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import p4.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
-import pj0.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.SingleSchedulersKt;
 
-import q80.AnimationHolder;
+import app.splash.AnimationHolder;
 
 import kotlin.Pair;
 import kotlin.Unit;
 
-import r80.UpdateInfo;
-import r80.UpdateState;
-import r80.UpdateStatus;
+import app.splash.UpdateInfo;
+import app.splash.UpdateState;
+import app.splash.UpdateStatus;
 
 import kotlin.collections.ArraysKt;
 
-import s80.SplashView;
+import app.splash.SplashView;
 
-import sb0.AppLogger;
+import logging.AppLogger;
 
-import t4.VersionComparator;
+import app.util.VersionComparator;
 
-import ya.PackagesManager;
+import app.util.PackagesManager;
 
-import dg0.AppUpdateInfo;
-import dg0.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /**
  * Presenter for the splash screen: it waits for the splash animation and the import result, then
@@ -285,7 +285,7 @@ public final class SplashPresenter extends BasePresenter<SplashView, ImportServi
 
         // Progress is shown when the download is subscribed. The callback given to l hides it
         // again.
-        Single withProgress = singleIoToMain.doOnSubscribe(disposable -> function1.invoke((Disposable) disposable)).l(() -> {
+        Single withProgress = singleIoToMain.doOnSubscribe(disposable -> function1.invoke((Disposable) disposable)).doFinally(() -> {
             SplashView view = getView();
             if (view != null) {
                 view.showProgress(false);
@@ -334,7 +334,7 @@ public final class SplashPresenter extends BasePresenter<SplashView, ImportServi
             // Without a custom animation, the splash is held for a fixed 1000 ms.
             delaySingle = Single.timer(1000L, TimeUnit.MILLISECONDS);
         }
-        Single delayOnScheduler = delaySingle.subscribeOn(Schedulers.b());
+        Single delayOnScheduler = delaySingle.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNull(delayOnScheduler);
         return delayOnScheduler;
     }
@@ -366,7 +366,7 @@ public final class SplashPresenter extends BasePresenter<SplashView, ImportServi
 
         Single subscribeOnScheduler = importResult
                 .flatMap(item -> (SingleSource) function1.invoke((Pair<EnvironmentInfoModel, String>) item))
-                .subscribeOn(Schedulers.b());
+                .subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(subscribeOnScheduler, "subscribeOn(...)");
 
         Singles singles = Singles.INSTANCE;

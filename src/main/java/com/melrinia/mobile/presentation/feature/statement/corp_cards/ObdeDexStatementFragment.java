@@ -48,7 +48,7 @@ import lj0.q_2;
 import periodfilter.PeriodFilterFragment;
 
 import qk0.s_2;
-import qk0.w_2;
+import kotlin.Unit;
 
 import app.resources.ResourceIds;
 
@@ -170,7 +170,7 @@ implements FileAttachmentView, PeriodFilterFragment.DatesListener {
                 @Override
                 public Object b() {
                     getPresenter().onDownloadClicked();
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         );

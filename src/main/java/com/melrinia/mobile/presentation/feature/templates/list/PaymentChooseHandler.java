@@ -12,7 +12,7 @@ import wizard.WizardType;
  * Wraps the presenter's callback for PaymentChooserDialog. The chosen WizardType is passed through
  * unchanged.
  */
-final class PaymentChooseHandler extends Lambda implements Function1<WizardType, Unit> {
+final class PaymentChooseHandler extends Lambda<Unit> implements Function1<WizardType, Unit> {
     final Function1<? super WizardType, Unit> onChoose;
 
     PaymentChooseHandler(Function1<? super WizardType, Unit> function1) {

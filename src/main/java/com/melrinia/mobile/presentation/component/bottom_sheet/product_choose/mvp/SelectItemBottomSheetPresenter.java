@@ -20,15 +20,15 @@ import ui.placeholder.EmptyListItem;
 
 import app.account.AccountItemInfo;
 
-import reactive.Completable;
-import reactive.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import errors.ErrorMapping;
 import errors.ErrorMappingObservable;
 
 import formatting.ErrorMessageFormatter;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.SingleSchedulersKt;
@@ -40,7 +40,7 @@ import callbacks.Consumer;
 
 import kotlin.collections.CollectionsKt;
 
-import resources.ResourceManager;
+import app.resources.ResourceManager;
 
 import app.selectitem.SelectItemParams;
 

@@ -256,7 +256,7 @@ public final class EmailDialogPresenter extends BasePresenter<EmailDialogView, N
      * Shows a failure of sendStoredFile on the view. The other six handlers below behave the same
      * way for their own calls.
      */
-    private final class FileErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    private final class FileErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
         FileErrorHandler() {
             super(1);
         }
@@ -285,7 +285,7 @@ public final class EmailDialogPresenter extends BasePresenter<EmailDialogView, N
         }
     }
 
-    private final class DetailsErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    private final class DetailsErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
         DetailsErrorHandler() {
             super(1);
         }
@@ -306,7 +306,7 @@ public final class EmailDialogPresenter extends BasePresenter<EmailDialogView, N
         }
     }
 
-    private final class ContactErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    private final class ContactErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
         ContactErrorHandler() {
             super(1);
         }
@@ -327,7 +327,7 @@ public final class EmailDialogPresenter extends BasePresenter<EmailDialogView, N
         }
     }
 
-    private final class GroupErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    private final class GroupErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
         GroupErrorHandler() {
             super(1);
         }
@@ -348,7 +348,7 @@ public final class EmailDialogPresenter extends BasePresenter<EmailDialogView, N
         }
     }
 
-    private final class ReportErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    private final class ReportErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
         ReportErrorHandler() {
             super(1);
         }
@@ -369,7 +369,7 @@ public final class EmailDialogPresenter extends BasePresenter<EmailDialogView, N
         }
     }
 
-    private final class InvoiceErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    private final class InvoiceErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
         InvoiceErrorHandler() {
             super(1);
         }
@@ -390,7 +390,7 @@ public final class EmailDialogPresenter extends BasePresenter<EmailDialogView, N
         }
     }
 
-    private final class OrderErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+    private final class OrderErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
         OrderErrorHandler() {
             super(1);
         }

@@ -25,7 +25,7 @@ import com.melrinia.mobile.presentation.feature.notification.lanletia.view.Start
 
 import databinding.ActivityPinEnterBinding;
 
-import deeplink.DeepLinkData;
+import app.deeplink.DeepLinkData;
 
 import di.AppComponent;
 
@@ -47,7 +47,7 @@ import params.FingerprintParams;
 import app.selrato.PushView;
 
 import app.resources.ColorRes;
-import resources.PluralsRes;
+import app.resources.PluralsRes;
 import app.resources.ResourceIds2;
 
 import retry.RetryDialog;

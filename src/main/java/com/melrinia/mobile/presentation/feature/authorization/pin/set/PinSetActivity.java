@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.resources.ResourceIds2;
 
-import gk.DeepLinkData;
+import app.deeplink.DeepLinkData;
 
 import hd.PinSetComponent;
 
@@ -42,7 +42,7 @@ import di.AppComponent;
 
 import kotlin.text.StringsKt;
 
-import p4.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 
 import app.base.BaseActivity;
 
@@ -85,8 +85,8 @@ public final class PinSetActivity extends BaseActivity<ActivityPinSetBinding> im
         public final Intent createIntent(Context ctx,
                 PinSetParams param,
                 DeepLinkData deepLinkData) {
-            Intrinsics.f(ctx, "ctx");
-            Intrinsics.f(param, "param");
+            Intrinsics.checkNotNullParameter(ctx, "ctx");
+            Intrinsics.checkNotNullParameter(param, "param");
             // The screen param is required by getScreenParam. deepLinkData may be null and is then
             // read back as null.
             Intent intent = new Intent(ctx,
@@ -101,17 +101,17 @@ public final class PinSetActivity extends BaseActivity<ActivityPinSetBinding> im
         PinSetPresenter pinSetPresenter = presenter;
         if (pinSetPresenter != null)
             return pinSetPresenter;
-        Intrinsics.r("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         return null;
     }
 
     // ---------- Реализация инъекции зависимосте для PinSetActivity --------
     @Override
     public void injectComponent(AppComponent component) {
-        Intrinsics.f(component, "component");
+        Intrinsics.checkNotNullParameter(component, "component");
         PinSetComponent.Builder builder = component.pinSetComponentBuilder();
         Intent intent = getIntent();
-        Intrinsics.e(intent, "getIntent(...)");
+        Intrinsics.checkNotNullExpressionValue(intent, "getIntent(...)");
         // Both params are read from the Intent before the component is built, so a missing screen
         // param fails here with IllegalStateException.
         builder.screenParam(getScreenParam(intent))
@@ -167,9 +167,9 @@ public final class PinSetActivity extends BaseActivity<ActivityPinSetBinding> im
     @Override
     public void openClientSelect(String accountToken, String internalId, String password,
             DeepLinkData pendingDeepLink) {
-        Intrinsics.f(accountToken, "accountToken");
-        Intrinsics.f(internalId, "internalId");
-        Intrinsics.f(password, "password");
+        Intrinsics.checkNotNullParameter(accountToken, "accountToken");
+        Intrinsics.checkNotNullParameter(internalId, "internalId");
+        Intrinsics.checkNotNullParameter(password, "password");
 
         // These flags clear the existing task, so going back from the next screen does not return
         // to PIN setup.
@@ -276,7 +276,7 @@ public final class PinSetActivity extends BaseActivity<ActivityPinSetBinding> im
     }
 
     private static final void rememberSecondPinY(PinSetActivity activity) {
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.pinIndicatorY = ((ActivityPinSetBinding) activity.getBinding()).pinInputSecond.getY();
     }
 
@@ -312,7 +312,7 @@ public final class PinSetActivity extends BaseActivity<ActivityPinSetBinding> im
         }
 
         public final void a(String firstPin) {
-            Intrinsics.f(firstPin, "firstPin");
+            Intrinsics.checkNotNullParameter(firstPin, "firstPin");
             // A PIN counts as entered at exactly 4 characters. Other lengths are ignored.
             if (firstPin.length() == 4) {
                 getPresenter().onFirstPinEntered(binding(PinSetActivity.this).pinInputFirst
@@ -330,9 +330,9 @@ public final class PinSetActivity extends BaseActivity<ActivityPinSetBinding> im
         }
 
         @Override
-        public Object i(Object p1) {
+        public Object invoke(Object p1) {
             a((String) p1);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -344,7 +344,7 @@ public final class PinSetActivity extends BaseActivity<ActivityPinSetBinding> im
         }
 
         public final void a(String secondPin) {
-            Intrinsics.f(secondPin, "secondPin");
+            Intrinsics.checkNotNullParameter(secondPin, "secondPin");
             // Confirmation fires at 4 characters in the second field and passes the first field's
             // current value along with it.
             if (secondPin.length() == 4) {
@@ -354,9 +354,9 @@ public final class PinSetActivity extends BaseActivity<ActivityPinSetBinding> im
         }
 
         @Override
-        public Object i(Object p1) {
+        public Object invoke(Object p1) {
             a((String) p1);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -377,22 +377,22 @@ public final class PinSetActivity extends BaseActivity<ActivityPinSetBinding> im
             boolean isNotEmpty = pinValue.length() > 0;
             // When the field has input, only that field is changed.
             if (isNotEmpty) {
-                indicator.setPinValue(StringsKt.T0(pinValue, 1));
+                indicator.setPinValue(StringsKt.dropLast(pinValue, 1));
             } else if (indicator == binding(PinSetActivity.this).pinInputSecond) {
                 binding(PinSetActivity.this).pinTitle
                         .setText(PinSetActivity.this.getString(ResourceIds2.enterPinTitle));
                 binding(PinSetActivity.this).pinInputFirst.requestFocus();
                 binding(PinSetActivity.this).pinInputFirst.setPinValue(
-                        StringsKt.T0(binding(PinSetActivity.this).pinInputFirst
+                        StringsKt.dropLast(binding(PinSetActivity.this).pinInputFirst
                                 .getPinValue(), 1));
                 hideSecondPin(PinSetActivity.this);
             }
         }
 
         @Override
-        public Object b() {
+        public Object invoke() {
             a();
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -414,9 +414,9 @@ public final class PinSetActivity extends BaseActivity<ActivityPinSetBinding> im
         }
 
         @Override
-        public Object i(Object p1) {
+        public Object invoke(Object p1) {
             a(((Character) p1).charValue());
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -24,8 +24,8 @@ final class PinSetBindingInflater extends FunctionReferenceImpl implements
     }
 
     @Override
-    public final ActivityPinSetBinding i(LayoutInflater p0) {
-        Intrinsics.f(p0, "p0");
+    public final ActivityPinSetBinding invoke(LayoutInflater p0) {
+        Intrinsics.checkNotNullParameter(p0, "p0");
         return ActivityPinSetBinding.inflate(p0);
     }
 }

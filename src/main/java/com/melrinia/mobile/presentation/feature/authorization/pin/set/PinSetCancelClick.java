@@ -18,9 +18,9 @@ final class PinSetCancelClick extends FunctionReferenceImpl implements Function0
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         callClose();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void callClose() {

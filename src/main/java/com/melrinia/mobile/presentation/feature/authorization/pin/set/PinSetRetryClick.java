@@ -18,9 +18,9 @@ final class PinSetRetryClick extends FunctionReferenceImpl implements Function0 
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         callRetry();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void callRetry() {

@@ -18,7 +18,7 @@ import pj0.b_2;
 
 import app.data.api.MessageRepository;
 
-import resources.Strings;
+import app.resources.Strings;
 
 import app.rx.ext.SingleSchedulersKt;
 

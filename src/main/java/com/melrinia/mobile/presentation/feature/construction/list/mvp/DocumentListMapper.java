@@ -20,7 +20,7 @@ import mappers.DocumentItemMapper;
  * Flattens titled groups of document summaries into one row list: a header for each group, then
  * that group's items, in input order.
  */
-final class DocumentListMapper extends Lambda implements Function1<List<? extends Pair<? extends String, ? extends List<? extends DocumentSummary>>>, List<? extends IdentifiedContent>> {
+final class DocumentListMapper extends Lambda<List<? extends IdentifiedContent>> implements Function1<List<? extends Pair<? extends String, ? extends List<? extends DocumentSummary>>>, List<? extends IdentifiedContent>> {
     public static final DocumentListMapper INSTANCE = new DocumentListMapper();
 
     DocumentListMapper() {

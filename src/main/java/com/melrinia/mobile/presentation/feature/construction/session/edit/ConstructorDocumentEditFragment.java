@@ -55,7 +55,7 @@ import app.payment.util.FragmentExtensions;
 import app.payment.util.MaterialButtonExtensions;
 import app.payment.util.ViewExtensions;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 import kotlin.jvm.functions.Function1;
 
 import helpers.FragmentTags;
@@ -68,11 +68,11 @@ import model.ConstructorDocumentData;
 
 import module.FragmentModule;
 
-import reactive.Completable;
+import io.reactivex.Completable;
 
-import res.MenuRes;
+import app.resources.MenuRes;
 import app.resources.ResourceIds;
-import res.StringRes;
+import app.resources.StringRes;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.construction.session.edit;
 
 import kotlin.Unit;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Called by prepareData once the content has been collected. The flag chosen by the button decides
  * which saveWithDefaults call runs.
  */
-final class SaveContentCallback extends Lambda implements Function2<Map<String, ? extends Object>, String, Unit> {
+final class SaveContentCallback extends Lambda<Unit> implements Function2<Map<String, ? extends Object>, String, Unit> {
     final boolean $send;
     final ConstructorDocumentEditFragment this$0;
 

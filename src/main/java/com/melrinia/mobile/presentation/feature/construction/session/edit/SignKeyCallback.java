@@ -15,7 +15,7 @@ import signkey.SignKeyParam;
  * Holds the key chosen on the select screen until prepareData delivers the content. Then the
  * content is saved as a signed document with that key and the client comment.
  */
-final class SignKeyCallback extends Lambda implements Function2<Map<String, ? extends Object>, String, Unit> {
+final class SignKeyCallback extends Lambda<Unit> implements Function2<Map<String, ? extends Object>, String, Unit> {
     final ConstructorDocumentEditFragment this$0;
     final SignKeyParam $signKeyParam;
 

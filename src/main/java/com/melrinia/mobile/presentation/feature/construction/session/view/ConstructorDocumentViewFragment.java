@@ -53,9 +53,9 @@ import kotlin.jvm.functions.Function0;
 
 import constructor.presenter.ConstructorPresenter;
 
-import resources.Ids;
-import resources.Menus;
-import resources.Strings;
+import app.resources.Ids;
+import app.resources.Menus;
+import app.resources.Strings;
 
 import rights.ConstructorDocumentRights;
 

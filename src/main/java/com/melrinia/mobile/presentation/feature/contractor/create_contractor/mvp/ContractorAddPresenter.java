@@ -9,23 +9,23 @@ import app.data.api.SearchService;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import lj0.Completable;
-import lj0.Observable;
-import lj0.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import logging.AppLogger;
 
 import mapper.IndicatorResultMapper;
 
-import mk0.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import nk0.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 import kotlin.text.StringsKt;
 
-import oj0.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import pj0.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.resources.ResourceIds2;
 
@@ -69,7 +69,7 @@ public final class ContractorAddPresenter extends BasePresenter<ContractorAddVie
             if (view != null) {
                 // This flag is true while StringsKt.O0(s) has at most 10 characters. It is
                 // separate from innIsValid, which checks the length against 10 and 12.
-                view.setInnLengthValid(StringsKt.O0(s).length() <= 10);
+                view.setInnLengthValid(StringsKt.trim(s).length() <= 10);
             }
         }
     };
@@ -97,12 +97,12 @@ public final class ContractorAddPresenter extends BasePresenter<ContractorAddVie
             final ContractorAddView.ContractorViewModel contractor = view.getFormData();
 
             // Only the name is checked before sending; the INN goes to the server as entered.
-            if (StringsKt.v(contractor.getName())) {
+            if (StringsKt.isBlank(contractor.getName())) {
                 view.showErrorResource(ResourceIds2.contractor_name_required);
             } else {
                 // The first attempt passes CollectionsKt.k() as warnings; confirmed retries pass
                 // the list built in ConfirmedCreate.
-                createContractor(contractor, CollectionsKt.k());
+                createContractor(contractor, CollectionsKt.emptyList());
             }
         }
     }
@@ -113,7 +113,7 @@ public final class ContractorAddPresenter extends BasePresenter<ContractorAddVie
         Single<String> obs = SingleSchedulersKt.ioToMain(request);
 
         Disposable disposable = obs
-                .o(disposable1 -> {
+                .doOnSubscribe(disposable1 -> {
                     ContractorAddView v = getView();
                     if (v != null) {
                         v.setLoading(true);
@@ -191,7 +191,7 @@ public final class ContractorAddPresenter extends BasePresenter<ContractorAddVie
 
     private boolean innIsValid(String inn) {
         // Compares inn.length() with 10 and 12 through ArraysKt.w.
-        return ArraysKt.w(new Integer[]{10, 12}, inn.length());
+        return ArraysKt.contains(new Integer[]{10, 12}, inn.length());
     }
 
     /**
@@ -212,8 +212,8 @@ public final class ContractorAddPresenter extends BasePresenter<ContractorAddVie
         // Order matters here. l0(AndroidSchedulers.mainThread()) must precede the J step that
         // touches the view, and the 300 ms x step and the innValidator step come after the later
         // l0 call.
-        Observable<String> inputs = rights.d(innSubject)
-                .l0(AndroidSchedulers.mainThread())
+        Observable<String> inputs = rights.andThen(innSubject)
+                .observeOn(AndroidSchedulers.mainThread())
                 .J(it -> {
                     // Invalid input gets the inline error right away, and innValidator is applied
                     // again further down the chain.
@@ -222,7 +222,7 @@ public final class ContractorAddPresenter extends BasePresenter<ContractorAddVie
                         if (v != null) v.showInnError();
                     }
                 })
-                .l0(Schedulers.b())
+                .l0(Schedulers.io())
                 .x(300, TimeUnit.MILLISECONDS)
                 .D()
                 .N(it -> innValidator.invoke(it));
@@ -231,7 +231,7 @@ public final class ContractorAddPresenter extends BasePresenter<ContractorAddVie
 
         // Each INN reaching this point is sent to getSearchInfo, and the result is converted to a
         // screen model.
-        Observable<IndicatorCheckResultScreenModel> checkInn = inputs.E0(it -> getInteractor().getSearchInfo(it))
+        Observable<IndicatorCheckResultScreenModel> checkInn = inputs.switchMapSingle(it -> getInteractor().getSearchInfo(it))
                 .map(it -> resultMapper.invoke(it));
 
         Disposable disposable = FlowableNotificationsKt.ioToMain(checkInn)

@@ -6,8 +6,8 @@ import app.account.IndicatorLicense;
 
 import kotlin.jvm.internal.Lambda;
 
-import lj0.Completable;
-import lj0.CompletableSource;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
 
 final class IndicatorRightsCheck extends Lambda<CompletableSource> implements Function1<IndicatorLicense, CompletableSource> {
 
@@ -28,6 +28,6 @@ final class IndicatorRightsCheck extends Lambda<CompletableSource> implements Fu
             throw new IllegalStateException("Отсутствует доступ к сервису индикатор".toString());
         }
 
-        return Completable.f();
+        return Completable.complete();
     }
 }

@@ -17,7 +17,7 @@ import app.model.identified.IdentifiedContent;
 
 import mappers.CardInfoMapper;
 
-import qk0.n;
+import kotlin.Pair;
 import qk0.s_2;
 
 /**
@@ -34,7 +34,7 @@ final class CardInfoBuilder extends p_2 implements l_2 {
       this.presenter = presenter;
    }
 
-   public final n<CardInfoModel, List<IdentifiedContent>> i(List<LimitItem> limits) {
+   public final Pair<CardInfoModel, List<IdentifiedContent>> i(List<LimitItem> limits) {
       o_2.f(limits, "limits");
       CardInfoMapper mapper = CardInfoMapper.INSTANCE;
       ObdeDexModel card = this.cardModel;

@@ -14,7 +14,7 @@ import mapper.money.MoneyMapper;
 
 import limititems.LimitItem;
 
-import qk0.n;
+import kotlin.Pair;
 
 /**
  * Hands the amount and limit pairs to MoneyMapper.map on the receiver given at construction. That
@@ -30,7 +30,7 @@ final class LimitModelMapper extends m_2 implements l_2 {
       return i((List)value);
    }
 
-   public final List<LimitItem> i(List<? extends n<? extends BigDecimal, ObdeDexLimitModel>> pairs) {
+   public final List<LimitItem> i(List<? extends Pair<? extends BigDecimal, ObdeDexLimitModel>> pairs) {
       o_2.f(pairs, "p0");
       return ((MoneyMapper)this.b).map(pairs);
    }

@@ -14,7 +14,7 @@ import java.util.List;
 import app.account.ObdeDexLimitModel;
 import app.account.ObdeDexModel;
 
-import qk0.n;
+import kotlin.Pair;
 import qk0.s_2;
 
 import rk0.q_2;
@@ -31,7 +31,7 @@ final class LimitPairMapper extends p_2 implements l_2 {
    }
 
    // Pairs each loaded limit with the amount of the card limit at the same position.
-   public final List<n<BigDecimal, ObdeDexLimitModel>> i(List<ObdeDexLimitModel> limits) {
+   public final List<Pair<BigDecimal, ObdeDexLimitModel>> i(List<ObdeDexLimitModel> limits) {
       o_2.f(limits, "limits");
       Iterable iterable = (Iterable)limits;
       ObdeDexModel card = this.cardModel;

@@ -38,8 +38,8 @@ import views.CorpCardInfoView;
 
 import pj0.b_2;
 
-import qk0.n;
-import qk0.w_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import rj0.g_2;
 
@@ -222,7 +222,7 @@ public final class ObdeDexInfoPresenter extends BasePresenter<CorpCardInfoView, 
          @Override
          public Object i(Object value) {
             onSubscribed((b_2) value);
-            return w_2.a;
+            return Unit.INSTANCE;
          }
       }
 
@@ -254,7 +254,7 @@ public final class ObdeDexInfoPresenter extends BasePresenter<CorpCardInfoView, 
          @Override
          public Object i(Object value) {
             onResult((n) value);
-            return w_2.a;
+            return Unit.INSTANCE;
          }
       }
 
@@ -279,7 +279,7 @@ public final class ObdeDexInfoPresenter extends BasePresenter<CorpCardInfoView, 
          @Override
          public Object i(Object value) {
             onError((Throwable) value);
-            return w_2.a;
+            return Unit.INSTANCE;
          }
       }
 
@@ -307,7 +307,7 @@ public final class ObdeDexInfoPresenter extends BasePresenter<CorpCardInfoView, 
       return (List)function.i(value);
    }
 
-   private static final n mapCardInfo(l_2 function, Object value) {
+   private static final Pair mapCardInfo(l_2 function, Object value) {
       o_2.f(function, "$tmp0");
       o_2.f(value, "p0");
       return (n)function.i(value);

@@ -3,7 +3,7 @@ package com.melrinia.mobile.presentation.feature.corporate_cards.transactions.mv
 import dl0.l_2;
 import el0.o_2;
 import el0.p_2;
-import qk0.w_2;
+import kotlin.Unit;
 import app.resources.ResourceIds2;
 import util.ErrorMessageFormatter;
 import views.CorpCardTransactionsView;
@@ -38,7 +38,7 @@ final class AliasErrorHandler extends p_2 implements l_2 {
     @Override
     public Object i(Object o) {
         this.accept((Throwable) o);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -18,9 +18,9 @@ import ixradex.c_2;
 import mapper.ObdeDexMapper;
 import mapping.ErrorMapping;
 import pj0.b_2;
-import qk0.n;
+import kotlin.Pair;
 import qk0.s_2;
-import qk0.w_2;
+import kotlin.Unit;
 import app.resources.ResourceIds2;
 import rk0.i0_2;
 import app.rx.ext.CompletableSchedulersKt;
@@ -102,7 +102,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
             @Override
             public Object b() {
                 load();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Cards load only after the permission check, so selectCardAt already has the block and
@@ -111,7 +111,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
     }
 
     // Loads the block and close permissions; onLoaded runs whether the check succeeds or fails.
-    private final void loadPermissions(final dl0.a_2<w_2> onLoaded) {
+    private final void loadPermissions(final dl0.a_2<Unit> onLoaded) {
         z_2<Boolean> blockPermission = getInteractor()
                 .verifyAccess("corp_card_block", DocumentAction.SAVE)
                 .M(mk0.a_2.b());
@@ -136,7 +136,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
             @Override
             public Object i(Object o) {
                 accept((n) o);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
         final class PermissionsFailed extends p_2 implements l_2 {
@@ -152,7 +152,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
             @Override
             public Object i(Object o) {
                 accept((Throwable) o);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
         b_2 subscription = SingleSchedulersKt.ioToMain(c_2.a_5.a(blockPermission, closePermission))
@@ -181,7 +181,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
             @Override
             public Object i(Object o) {
                 accept((b_2) o);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
         final class CardsLoaded extends p_2 implements l_2 {
@@ -203,7 +203,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
             @Override
             public Object i(Object o) {
                 accept((List) o);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
         final class CardsLoadFailed extends p_2 implements l_2 {
@@ -221,7 +221,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
             @Override
             public Object i(Object o) {
                 accept((Throwable) o);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
         b_2 subscription = source.o(new LoadingStarted()::i).l(() -> {
@@ -320,7 +320,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
             @Override
             public Object i(Object o) {
                 accept((Long) o);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
         final class DelayFailed extends p_2 implements l_2 {
@@ -336,7 +336,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
             @Override
             public Object i(Object o) {
                 accept((Throwable) o);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
         b_2 subscription = delayed.a(new DelayElapsed()::i, new DelayFailed()::i);
@@ -429,7 +429,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
             @Override
             public Object i(Object o) {
                 rename((String) o);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
         view.showRenameDialog(initialAlias, new RenameCallback());

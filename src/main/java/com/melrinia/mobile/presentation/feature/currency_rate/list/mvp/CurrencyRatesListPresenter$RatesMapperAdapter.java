@@ -14,7 +14,7 @@ import mapper.RatesMapper;
 
 import model.CurrencyRate;
 
-import qk0.n;
+import kotlin.Pair;
 
 /**
  * Adapts RatesMapper.map for loadRates. The input holds records and a date; the result holds a
@@ -30,7 +30,7 @@ final class CurrencyRatesListPresenter$RatesMapperAdapter extends m_2 implements
         return mapRates((n) o);
     }
 
-    public final n<String, List<CurrencyRate>> mapRates(n<? extends List<ArchiveRecord>, ? extends Date> pair) {
+    public final Pair<String, List<CurrencyRate>> mapRates(Pair<? extends List<ArchiveRecord>, ? extends Date> pair) {
         o_2.f(pair, "p0");
         // The stored object is cast to RatesMapper, so the constructor must be given a
         // RatesMapper.

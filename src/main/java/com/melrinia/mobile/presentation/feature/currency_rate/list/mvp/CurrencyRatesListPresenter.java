@@ -26,9 +26,9 @@ import model.CurrencyRate;
 
 import pj0.b_2;
 
-import qk0.n;
+import kotlin.Pair;
 
-import resources.ResourceStrings;
+import app.resources.ResourceStrings;
 
 import rj0.g_2;
 

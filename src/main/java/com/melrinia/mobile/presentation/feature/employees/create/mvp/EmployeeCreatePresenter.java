@@ -19,15 +19,15 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lj0.Completable;
+import io.reactivex.Completable;
 import lj0.z_2;
 
-import pj0.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
 
-import rj0.Action;
-import rj0.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * Presenter for the creation screen. It validates the form, checks the save permission and creates

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import resources.ResourceIds;
+import app.resources.ResourceIds;
 
 /**
  * Error callback of the delete flow. It shows the error as a document formatted with the

@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.data.api.ItemRepository;
 
-import resources.ResourceIds;
+import app.resources.ResourceIds;
 
 import rxerrors.SingleErrorsKt;
 

@@ -24,7 +24,7 @@ import mapper.ShareScreenMapper;
 import mapping.ErrorMapping;
 import mapping.SingleErrorMapping;
 
-import resource.ResourceManager;
+import app.resources.ResourceManager;
 
 import rj0.a_2;
 import rj0.g_2;

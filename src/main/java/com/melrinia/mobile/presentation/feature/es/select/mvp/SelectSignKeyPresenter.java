@@ -16,12 +16,12 @@ import exceptions.ApiError;
 
 import app.data.api.ContactsSyncApi;
 
-import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.SingleSource;
-import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -49,7 +49,7 @@ import app.items2.FeedItem;
 
 import param.SignKeyParam;
 
-import res.PluralResIds;
+import app.resources.PluralResIds;
 import app.resources.ResourceIds2;
 
 import result.ResultWrapper;
@@ -552,7 +552,7 @@ public final class SelectSignKeyPresenter extends BasePresenter<SignKeyView, Con
       SelectSignKeyPresenter presenter = this;
       final Function1 function2 = new TokenFlatMap();
       Single tokenStream = permissionCheck.flatMap(value -> onTokenFlatMap(function2, value))
-          .l(() -> stopTokenLoading(presenter));
+          .doFinally(() -> stopTokenLoading(presenter));
       final class TokenResultHandler extends Lambda implements Function1 {
         TokenResultHandler() {
           super(1);

@@ -63,12 +63,12 @@ import orderinfo.DocumentInfo;
 import orderinfo.NamedItem;
 import orderinfo.OrderEsInfoScreenModel;
 
-import reactivex.Completable;
-import reactivex.Observable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
-import res.Ids;
+import app.resources.Ids;
 import app.resources.Layouts;
-import res.Strings;
+import app.resources.Strings;
 
 import rxpermissions.RxPermissions;
 

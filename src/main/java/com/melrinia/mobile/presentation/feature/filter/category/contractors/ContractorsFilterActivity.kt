@@ -15,7 +15,7 @@ import javax.inject.Inject
 import letter.detail.LetterDetailView
 import app.resources.ColorRes
 import app.resources.ResourceIds
-import resources.ResourceStrings
+import app.resources.ResourceStrings
 import util.ActivityResultHelper
 import views.onClick
 

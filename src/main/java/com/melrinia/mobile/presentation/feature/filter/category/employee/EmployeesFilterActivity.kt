@@ -15,7 +15,7 @@ import employeefilter.EmployeeFilterData
 import employees.EmployeesFilterView
 import javax.inject.Inject
 import app.resources.ResourceIds
-import resources.ResourceStrings
+import app.resources.ResourceStrings
 import util.ActivityResultHelper
 import views.onClick
 import views.setVisible

@@ -30,14 +30,14 @@ import periodmodel.PeriodDialogModel;
 
 import contractors.filter.view.ContractorsFilterView;
 
-import pj0.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Pair;
 import kotlin.Unit;
 
 import app.resources.ResourceIds2;
 
-import rj0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.collections.CollectionsKt;
 
@@ -226,7 +226,7 @@ public final class PeriodPresenter extends BasePresenter<ContractorsFilterView, 
         invokeOnError(onError, error);
       }
     }));
-    Intrinsics.e(disposable, "subscribe(...)");
+    Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
     // The subscription is registered with addDisposable rather than kept in a field.
     this.addDisposable(disposable);
   }
@@ -263,8 +263,8 @@ public final class PeriodPresenter extends BasePresenter<ContractorsFilterView, 
    * range and is selected, and every other entry is unselected.
    */
   public final void applyDates(DateRange dates, List<PeriodDialogModel> list) {
-    Intrinsics.f(dates, "dates");
-    Intrinsics.f(list, "list");
+    Intrinsics.checkNotNullParameter(dates, "dates");
+    Intrinsics.checkNotNullParameter(list, "list");
     if (this.validateDates(dates)) {
       Iterable<PeriodDialogModel> models = list;
       ArrayList<PeriodDialogModel> newList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(models, 10));
@@ -336,8 +336,8 @@ public final class PeriodPresenter extends BasePresenter<ContractorsFilterView, 
    * progress flag is on only for Custom.
    */
   public final void selectPeriod(PeriodDialogModel periodModel, List<PeriodDialogModel> list) {
-    Intrinsics.f(periodModel, "periodModel");
-    Intrinsics.f(list, "list");
+    Intrinsics.checkNotNullParameter(periodModel, "periodModel");
+    Intrinsics.checkNotNullParameter(list, "list");
     Iterable<PeriodDialogModel> models = list;
     ArrayList<PeriodDialogModel> newList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(models, 10));
     Iterator<PeriodDialogModel> modelIterator = models.iterator();
@@ -381,12 +381,12 @@ public final class PeriodPresenter extends BasePresenter<ContractorsFilterView, 
    * Adapts the Rx Consumer callback to the Function1 handler. The same is done for errors below.
    */
   private static final void invokeOnNext(Function1 function1, Object p1) {
-    Intrinsics.f(function1, "$tmp0");
+    Intrinsics.checkNotNullParameter(function1, "$tmp0");
     function1.invoke(p1);
   }
 
   private static final void invokeOnError(Function1 function1, Object p1) {
-    Intrinsics.f(function1, "$tmp0");
+    Intrinsics.checkNotNullParameter(function1, "$tmp0");
     function1.invoke(p1);
   }
 

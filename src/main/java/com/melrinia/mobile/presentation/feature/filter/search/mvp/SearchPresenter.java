@@ -11,7 +11,7 @@ import letter.search.SearchView2;
 import lj0.q_2;
 import java.util.concurrent.TimeUnit;
 import pj0.b_2;
-import qk0.w_2;
+import kotlin.Unit;
 
 /**
  * Feeds text changes into a SearchView2 as search queries. Every view call is skipped while no
@@ -20,7 +20,7 @@ import qk0.w_2;
 public final class SearchPresenter extends BasePresenter<SearchView2, MarkerApi> {
     public static final Companion Companion = new Companion(null);
 
-    private final class SearchObserver extends p_2 implements l_2<String, w_2> {
+    private final class SearchObserver extends p_2 implements l_2<String, Unit> {
         SearchObserver() {
             super(1);
         }
@@ -44,9 +44,9 @@ public final class SearchPresenter extends BasePresenter<SearchView2, MarkerApi>
         }
 
         @Override
-        public w_2 i(String str) {
+        public Unit i(String str) {
             onNext(str);
-            return w_2.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -17,7 +17,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import res.ArrayRes;
+import app.resources.ArrayRes;
 import app.resources.ResourceIds2;
 
 /**
@@ -31,9 +31,9 @@ public final class InstructionsPresenter extends BasePresenter<NotificationListV
 
     public InstructionsPresenter(final SyncApi interactor, final KeyRequestType instructionType, final Context context) {
         super(interactor);
-        Intrinsics.f(interactor, "interactor");
-        Intrinsics.f(instructionType, "instructionType");
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(instructionType, "instructionType");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.instructionType = instructionType;
         this.context = context;
     }
@@ -70,13 +70,13 @@ public final class InstructionsPresenter extends BasePresenter<NotificationListV
         // Both arrays are read by the same index i, so their entries must stay in the same step
         // order.
         final TypedArray images = context.getResources().obtainTypedArray(imagesRes);
-        Intrinsics.e(images, "obtainTypedArray(...)");
+        Intrinsics.checkNotNullExpressionValue(images, "obtainTypedArray(...)");
         final TypedArray texts = context.getResources().obtainTypedArray(textsRes);
-        Intrinsics.e(texts, "obtainTypedArray(...)");
+        Intrinsics.checkNotNullExpressionValue(texts, "obtainTypedArray(...)");
         NotificationListView notificationListView = getView();
         // With no view attached nothing is built, but the arrays below are still recycled.
         if (notificationListView != null) {
-            List<InstructionItemModel> instructions = CollectionsKt.c();
+            List<InstructionItemModel> instructions = CollectionsKt.createListBuilder();
             // The step count comes from the texts array alone; the images array is only indexed by
             // it.
             int length = texts.length();
@@ -93,7 +93,7 @@ public final class InstructionsPresenter extends BasePresenter<NotificationListV
                 instructions.add(new InstructionItemModel(images.getResourceId(i, -1), instructionText, i == texts.length() - 1));
             }
 
-            notificationListView.showItems(CollectionsKt.a(instructions));
+            notificationListView.showItems(CollectionsKt.build(instructions));
         }
 
         // TypedArrays must be recycled once read, on both paths, and must not be touched
@@ -107,7 +107,7 @@ public final class InstructionsPresenter extends BasePresenter<NotificationListV
      * The view is attached first because loading reads getView() and does nothing without it.
      */
     public void attachViewAndLoad(final NotificationListView view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         loadInstructions();
     }
@@ -117,7 +117,7 @@ public final class InstructionsPresenter extends BasePresenter<NotificationListV
      * label and other steps show the next-step label, followed by the step text.
      */
     public final void showInstruction(final IdentifiedContent instruction) {
-        Intrinsics.f(instruction, "instruction");
+        Intrinsics.checkNotNullParameter(instruction, "instruction");
         InstructionItemModel instructionViewModel = (InstructionItemModel) (instruction instanceof InstructionItemModel ? instruction : null);
         if (instructionViewModel != null) {
             NotificationListView notificationListView = getView();

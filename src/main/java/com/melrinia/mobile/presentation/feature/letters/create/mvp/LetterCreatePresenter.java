@@ -35,13 +35,13 @@ import fields.FieldMeta;
 import app.account.types.FileStatus;
 import interactor.LetterCreateInteractor;
 
-import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.CompletableSource;
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.kotlin.Singles;
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.Singles;
+import io.reactivex.schedulers.Schedulers;
 
 import keys.SignKeyType;
 
@@ -59,8 +59,8 @@ import notifier.Notifier;
 import properties.ClientProperties;
 import recipientmappers.LetterRecipientMapper;
 import letter.LetterRecipientModel;
-import res.StringIds;
-import resources.ResourceManager;
+import app.resources.StringIds;
+import app.resources.ResourceManager;
 
 import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.SingleSchedulersKt;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import res.StringIds;
+import app.resources.StringIds;
 
 /**
  * Any failure of the SAVE access check is treated as missing rights and opens the same prompt.

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import res.StringIds;
+import app.resources.StringIds;
 
 /**
  * Handles the SAVE access result. True saves a draft without signing; false opens the no-rights

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import res.StringIds;
+import app.resources.StringIds;
 
 /**
  * A failed SIGN or SAVE access check is treated as missing rights and opens the prompt.

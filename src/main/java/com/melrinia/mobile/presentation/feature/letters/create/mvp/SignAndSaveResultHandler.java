@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import res.StringIds;
+import app.resources.StringIds;
 
 import view.LetterCreateView;
 

@@ -1,7 +1,7 @@
 package com.melrinia.mobile.presentation.feature.letters.create.mvp;
 
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -1,8 +1,8 @@
 package com.melrinia.mobile.presentation.feature.letters.info.mvp;
 
 import kotlin.jvm.functions.Function1;
-import o4.ApiError;
-import o5.ErrorConverter;
+import app.api.ApiError;
+import converters.ErrorConverter;
 
 /**
  * Replaces a throwable with an ApiError when the converter recognises it, otherwise returns the

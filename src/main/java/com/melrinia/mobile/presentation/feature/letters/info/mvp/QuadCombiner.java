@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.letters.info.mvp;
 
-import rj0.Function4;
+import io.reactivex.functions.Function4;
 import app.tuple.Quadruple;
 
 /**

@@ -1,8 +1,8 @@
 package com.melrinia.mobile.presentation.feature.letters.info.mvp;
 
 import kotlin.jvm.functions.Function1;
-import o4.ApiError;
-import o5.ErrorConverter;
+import app.api.ApiError;
+import converters.ErrorConverter;
 
 /**
  * Used for signing. Returns the converted ApiError when available, else the original throwable.

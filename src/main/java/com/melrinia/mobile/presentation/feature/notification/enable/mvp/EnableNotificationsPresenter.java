@@ -4,14 +4,14 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import app.data.api.NotificationSettingsApi;
 import app.loading.LoadingView;
-import res.ResourceIds;
+import app.resources.ResourceIds;
 import wizard.contextual.CompletableExtensions;
 import app.bank.view.BankView;
 
-import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,11 +25,11 @@ public final class EnableNotificationsPresenter extends BasePresenter<LoadingVie
 
     public EnableNotificationsPresenter(final NotificationSettingsApi interactor) {
         super(interactor);
-        Intrinsics.f(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
     }
 
     public void attach(final LoadingView view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
 
         getInteractor().refreshSettings();
@@ -52,7 +52,7 @@ public final class EnableNotificationsPresenter extends BasePresenter<LoadingVie
         // gets the toggle. buildUpdate reads enabled only when a result arrives. andThen re-emits
         // isGranted after the updates complete.
         final Observable<Boolean> result = permission
-                .W(isGranted -> buildUpdateWith(!isGranted)
+                .flatMapSingle(isGranted -> buildUpdateWith(!isGranted)
                         .c(buildUpdate())
                         .andThen(Single.just(isGranted)));
 
@@ -60,7 +60,7 @@ public final class EnableNotificationsPresenter extends BasePresenter<LoadingVie
             return;
         }
 
-        final Disposable disposeable = result.v0(isGranted -> {
+        final Disposable disposeable = result.subscribe(isGranted -> {
             // True means permission was denied, so the fragment shows its message only then. The
             // navigation screen opens either way.
             final boolean isRejected = !isGranted;
@@ -111,7 +111,7 @@ public final class EnableNotificationsPresenter extends BasePresenter<LoadingVie
                     }
                 });
 
-        Intrinsics.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
@@ -121,7 +121,7 @@ public final class EnableNotificationsPresenter extends BasePresenter<LoadingVie
         if (enabled) {
             result = getInteractor().updatePushSettings(true);
         } else {
-            result = Completable.f();
+            result = Completable.complete();
             Intrinsics.checkNotNull(result);
         }
 
@@ -137,7 +137,7 @@ public final class EnableNotificationsPresenter extends BasePresenter<LoadingVie
         if (pushNotificationsAllowed) {
             result = getInteractor().updateEmailSettings(true);
         } else {
-            result = Completable.f();
+            result = Completable.complete();
             Intrinsics.checkNotNull(result);
         }
 

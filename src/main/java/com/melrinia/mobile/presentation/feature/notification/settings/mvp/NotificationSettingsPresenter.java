@@ -6,8 +6,8 @@ import contract.NotificationSettingsContract;
 import app.data.api.Notifier;
 import app.rx.ext.SingleSchedulersKt;
 
-import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

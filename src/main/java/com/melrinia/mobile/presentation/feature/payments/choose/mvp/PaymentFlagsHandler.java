@@ -1,11 +1,11 @@
 package com.melrinia.mobile.presentation.feature.payments.choose.mvp;
 
 import com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentTargetType;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import kotlin.jvm.functions.Function1;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
-import reactivex.Observable;
+import io.reactivex.Observable;
 import app.resources.ResourceIds2;
 import app.tuple.Quadruple;
 import app.bank.view.BankView;

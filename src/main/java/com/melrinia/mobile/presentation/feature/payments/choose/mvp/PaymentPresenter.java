@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 import com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentTargetType;
 import com.melrinia.mobile.presentation.feature.payments.choose.model.QrRecipientResult;
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import kotlin.jvm.functions.Function1;
 import helpers.ActivityResultHelper;
 import app.data.api.ContactApi;
@@ -17,15 +17,15 @@ import kotlin.Unit;
 import logging.AppLogger;
 import recipients.RecipientMapper;
 import app.events5.EventSubject;
-import reactivex.Observable;
-import reactivex.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import recipients.RecipientHeader;
 import recipients.RecipientItemModel;
 import app.resources.ResourceIds2;
 import rxbinding.RxBinder;
-import rxkotlin.Singles;
+import io.reactivex.rxkotlin.Singles;
 import app.rx.ext.SingleSchedulersKt;
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.tuple.Quadruple;
 import app.bank.view.BankView;
 import updates.RecipientUpdateEvent;
@@ -168,8 +168,8 @@ public final class PaymentPresenter extends BasePresenter<WizardView, ContactApi
         Single<Boolean> verifyAccess = getInteractor().verifyAccess("payment", DocumentAction.SAVE);
         Single<Boolean> verifyAccess2 = getInteractor().verifyAccess("sbp_b2c_transfer", DocumentAction.SIGN);
         Single<List<IdentifiedContent>> recipientTypes = Singles.INSTANCE.zip(
-                verifyAccess.subscribeOn(Schedulers.b()),
-                verifyAccess2.subscribeOn(Schedulers.b()))
+                verifyAccess.subscribeOn(Schedulers.io()),
+                verifyAccess2.subscribeOn(Schedulers.io()))
                 .flatMap(flags -> {
                     boolean showAllTypes = flags.component1();
                     boolean canSendToPrivatePerson = flags.component2();
@@ -182,9 +182,9 @@ public final class PaymentPresenter extends BasePresenter<WizardView, ContactApi
                     // 'sbp_b2c_transfer' SIGN result.
                     RecipientListBuilder recipientListBuilder = new RecipientListBuilder(showAllTypes, this, canSendToPrivatePerson);
                     return Singles.INSTANCE.zip(
-                            canRegisterQrCode.subscribeOn(Schedulers.b()),
-                            canTransferToContractor.subscribeOn(Schedulers.b()),
-                            canReceiveFromPrivatePerson.subscribeOn(Schedulers.b()))
+                            canRegisterQrCode.subscribeOn(Schedulers.io()),
+                            canTransferToContractor.subscribeOn(Schedulers.io()),
+                            canReceiveFromPrivatePerson.subscribeOn(Schedulers.io()))
                             .map(recipientListBuilder::invoke);
                 });
         Disposable disposable = recipientTypes.subscribe(types -> {
@@ -232,10 +232,10 @@ public final class PaymentPresenter extends BasePresenter<WizardView, ContactApi
         Single<Boolean> verifyAccess2 = getInteractor().verifyAccess("sbp_b2b_transfer", DocumentAction.READ);
         Single<Boolean> verifyAccess3 = getInteractor().verifyAccess("sbp_b2c_transfer", save);
         Single<Quadruple<Boolean, Boolean, Boolean, Boolean>> flags = Single.zip(
-                checkContact.subscribeOn(Schedulers.b()),
-                verifyAccess.subscribeOn(Schedulers.b()),
-                verifyAccess2.subscribeOn(Schedulers.b()),
-                verifyAccess3.subscribeOn(Schedulers.b()),
+                checkContact.subscribeOn(Schedulers.io()),
+                verifyAccess.subscribeOn(Schedulers.io()),
+                verifyAccess2.subscribeOn(Schedulers.io()),
+                verifyAccess3.subscribeOn(Schedulers.io()),
                 new ZipCombiner<>());
         PaymentFlagsHandler paymentFlagsHandler = new PaymentFlagsHandler(paymentTargetType, this);
         Disposable disposable = SingleSchedulersKt.ioToMain(flags).subscribe(paymentFlagsHandler::invoke, error -> {

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.payments.choose.mvp;
 
-import rxfunctions.Function4;
+import io.reactivex.functions.Function4;
 import app.tuple.Quadruple;
 
 // Combines the four zipped values into a Quadruple.

@@ -14,8 +14,8 @@ import ixradex.c_2;
 import mk0.a_2;
 import paymentconfirm.PaymentConfirmView;
 import pj0.b_2;
-import qk0.r_2;
-import qk0.w_2;
+import kotlin.Triple;
+import kotlin.Unit;
 import rj0.g_2;
 import rxerrors.SingleErrorsKt;
 import app.rx.ext.SingleSchedulersKt;
@@ -75,7 +75,7 @@ public final class DocumentConfirmPresenter extends BasePresenter<PaymentConfirm
                 super(1);
             }
 
-            public final void onResult(r_2<Boolean, Boolean, Optional<ConfirmTypesModel.AccountInfo>> result) {
+            public final void onResult(Triple<Boolean, Boolean, Optional<ConfirmTypesModel.AccountInfo>> result) {
                 boolean booleanValue = result.a().booleanValue();
                 Boolean multipleTypes = result.b();
                 Optional<ConfirmTypesModel.AccountInfo> optional = result.c();
@@ -126,8 +126,8 @@ public final class DocumentConfirmPresenter extends BasePresenter<PaymentConfirm
 
             @Override
             public Object i(Object o) {
-                onResult((r_2) o);
-                return w_2.a;
+                onResult((Triple) o);
+                return Unit.INSTANCE;
             }
         }
         l_2 onSuccess = new ResultHandler();
@@ -150,7 +150,7 @@ public final class DocumentConfirmPresenter extends BasePresenter<PaymentConfirm
             @Override
             public Object i(Object o) {
                 onError((Throwable) o);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
         l_2 onError = new ErrorHandler();

@@ -31,7 +31,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import resources.StringResources;
+import app.resources.StringResources;
 
 import kv.SelectPaymentTypeScreenModel;
 

@@ -24,7 +24,7 @@ import java.util.List;
 import lj0.b_2;
 import lj0.z_2;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 import rj0.g_2;
 
@@ -81,7 +81,7 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
      * More than one type opens the chooser, while zero or one calls onChosen directly. With no
      * attached view, the chooser case does nothing.
      */
-    private final void choosePaymentType(List<? extends WizardType> list, l_2<? super WizardType, w_2> onChosen) {
+    private final void choosePaymentType(List<? extends WizardType> list, l_2<? super WizardType, Unit> onChosen) {
         if (list.size() > 1) {
             PaymentTotalView view = (PaymentTotalView) getView();
             if (view != null) {
@@ -121,13 +121,13 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
         // converter recognises the failure.
         b_2 completable = CompletableSchedulersKt.ioToMain(ErrorMapping.mapErrors(((SubscriptionApi) getInteractor()).setSubscription(this.paymentId, this.docType), ErrorMapper.INSTANCE));
         rj0.a_2 onComplete = () -> showLoadErrorMessage$lambda$0(this);
-        l_2<Throwable, w_2> onError = error -> {
+        l_2<Throwable, Unit> onError = error -> {
             BankView bankView = getView();
             if (bankView != null) {
                 o_2.c(error);
                 bankView.showError(ErrorMessageFormatter.format(error, ResourceIds2.pdfSaveError));
             }
-            return w_2.a;
+            return Unit.INSTANCE;
         };
         pj0.b_2 disposable = completable.B(onComplete, obj -> savePdf$lambda$7(onError, obj));
         o_2.e(disposable, "subscribe(...)");
@@ -142,17 +142,17 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
     public final void onCopyPaymentClick() {
         // Loads the wizard types available for copying this payment.
         z_2 ioToMain = SingleSchedulersKt.ioToMain(((SubscriptionApi) getInteractor()).getSubscriptions(this.paymentId, this.docType));
-        l_2<pj0.b_2, w_2> onSubscribe = disposable -> {
+        l_2<pj0.b_2, Unit> onSubscribe = disposable -> {
             BankView bankView = getView();
             if (bankView != null) {
                 bankView.setLoading(true);
             }
-            return w_2.a;
+            return Unit.INSTANCE;
         };
         // Loading is switched on when the request is subscribed and switched off again through
         // copyPayment$lambda$3.
         z_2 withLoading = ioToMain.o(obj -> copyPayment$lambda$1(onSubscribe, obj)).l(() -> copyPayment$lambda$3(this));
-        l_2<List<? extends WizardType>, w_2> onSuccess = list -> {
+        l_2<List<? extends WizardType>, Unit> onSuccess = list -> {
             o_2.c(list);
             // closeScreen runs right after choosePaymentType, whether the wizard opened directly
             // or the chooser dialog was shown.
@@ -161,17 +161,17 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
             if (paymentTotalView != null) {
                 paymentTotalView.closeScreen();
             }
-            return w_2.a;
+            return Unit.INSTANCE;
         };
         g_2 successConsumer = obj -> copyPayment$lambda$5(onSuccess, obj);
-        l_2<Throwable, w_2> onError = error -> {
+        l_2<Throwable, Unit> onError = error -> {
             BankView bankView = getView();
             if (bankView != null) {
                 // Every failure shows the same copyPaymentError message; the error itself is not
                 // displayed.
                 bankView.showMessageResource(ResourceIds2.copyPaymentError);
             }
-            return w_2.a;
+            return Unit.INSTANCE;
         };
         pj0.b_2 disposable = withLoading.a(successConsumer, obj -> copyPayment$lambda$6(onError, obj));
         o_2.e(disposable, "subscribe(...)");
@@ -196,7 +196,7 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
             // With no view or no request, nothing happens and no message is shown.
             lj0.q_2<Boolean> requestStoragePermissions = view.requestStoragePermissions();
             if (requestStoragePermissions != null) {
-                l_2<Boolean, w_2> onResult = granted -> {
+                l_2<Boolean, Unit> onResult = granted -> {
                     o_2.c(granted);
                     // A denied permission shows storagePermissionDenied and nothing is saved.
                     if (granted) {
@@ -207,7 +207,7 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
                             bankView.showMessageResource(ResourceIds2.storagePermissionDenied);
                         }
                     }
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 };
                 pj0.b_2 disposable = requestStoragePermissions.g(obj -> onSavePdfClick$lambda$8$lambda$4(onResult, obj));
                 if (disposable != null) {

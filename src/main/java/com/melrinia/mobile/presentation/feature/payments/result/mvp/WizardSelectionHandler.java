@@ -7,7 +7,7 @@ import wizard.WizardType;
 import el0.o_2;
 import el0.p_2;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 import paymenttotal.PaymentTotalView;
 
@@ -35,6 +35,6 @@ final class WizardSelectionHandler extends p_2 implements l_2 {
     @Override
     public Object i(Object obj) {
         onWizardChosen((WizardType) obj);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

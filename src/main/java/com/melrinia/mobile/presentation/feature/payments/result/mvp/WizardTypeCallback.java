@@ -7,19 +7,19 @@ import wizard.WizardType;
 import el0.o_2;
 import el0.p_2;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 /**
  * Forwards the type picked in the chooser to choosePaymentType's onChosen callback, which
  * onCopyPaymentClick sets to WizardSelectionHandler.
  */
 final class WizardTypeCallback extends p_2 implements l_2 {
-    final l_2<WizardType, w_2> callback;
+    final l_2<WizardType, Unit> callback;
 
-    WizardTypeCallback(l_2<? super WizardType, w_2> onChosen) {
+    WizardTypeCallback(l_2<? super WizardType, Unit> onChosen) {
         super(1);
         // The cast is sound because a consumer of any WizardType supertype accepts a WizardType.
-        this.callback = (l_2<WizardType, w_2>) onChosen;
+        this.callback = (l_2<WizardType, Unit>) onChosen;
     }
 
     public final void onWizardSelected(WizardType wizardType) {
@@ -30,6 +30,6 @@ final class WizardTypeCallback extends p_2 implements l_2 {
     @Override
     public Object i(Object obj) {
         onWizardSelected((WizardType) obj);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import converter.ErrorConverter;
 /**
  * Returns ErrorConverter's ApiError when there is one. Otherwise the original throwable is kept.
  */
-final class ErrorMapper extends Lambda implements Function1<Throwable, Throwable> {
+final class ErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
 
     public static final ErrorMapper INSTANCE = new ErrorMapper();
 

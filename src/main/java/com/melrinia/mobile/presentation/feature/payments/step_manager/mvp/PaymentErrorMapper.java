@@ -11,7 +11,7 @@ import converter.PaymentErrorConverter;
  * Swaps the throwable for the ApiError that PaymentErrorConverter yields. When it yields null, the
  * original throwable passes through unchanged.
  */
-final class PaymentErrorMapper extends Lambda implements Function1<Throwable, Throwable> {
+final class PaymentErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
 
     public static final PaymentErrorMapper INSTANCE = new PaymentErrorMapper();
 

@@ -18,9 +18,9 @@ import app.bank.view.BankView;
 import app.wizard.steps.StepWizard;
 import app.wizard.steps.StepWizardListener;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * On bind, converts the param into the wizard's model and shows the steps. When the wizard

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.charge.request.ChargeRequestSource;
 
-import reactivex.Single;
+import io.reactivex.Single;
 
 import wizardmodel.ObservableDocModel;
 

@@ -12,7 +12,7 @@ import events.WizardEvent;
  * Callback for a successful confirm call. The response is ignored, and only the CONFIRM wizard
  * event is sent.
  */
-final class ConfirmClickHandler extends Lambda implements Function1<ApiResponse, Unit> {
+final class ConfirmClickHandler extends Lambda<Unit> implements Function1<ApiResponse, Unit> {
     final WizardPresenter presenter;
 
     ConfirmClickHandler(WizardPresenter presenter) {

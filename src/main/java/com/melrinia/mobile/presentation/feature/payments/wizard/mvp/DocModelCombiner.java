@@ -10,7 +10,7 @@ import kotlin.Triple;
 
 import wizardmodel.ObservableDocModel;
 
-import rxfunctions.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 import app.documents3.DocumentWizardService;
 

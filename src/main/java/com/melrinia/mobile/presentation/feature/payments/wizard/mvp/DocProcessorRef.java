@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import reactivex.Single;
+import io.reactivex.Single;
 
 import wizardmodel.ObservableDocModel;
 

@@ -3,7 +3,7 @@ package com.melrinia.mobile.presentation.feature.payments.wizard.mvp;
 import app.document.status.DocumentStatus;
 import document.DocumentStatusResult;
 
-import resources.StringResources;
+import app.resources.StringResources;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -15,7 +15,7 @@ import app.wizard.ui.WizardScreen;
 
 import wizard.action.WizardAction;
 
-import resources.StringResources;
+import app.resources.StringResources;
 
 final class PayerMarkCheck extends Lambda implements Function0 {
     final ObservableDocModel model;

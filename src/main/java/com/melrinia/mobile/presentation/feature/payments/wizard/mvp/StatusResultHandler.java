@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.payments.wizard.mvp;
 
 import app.document.status.DocumentStatus;
 
-import resources.StringResources;
+import app.resources.StringResources;
 
 import kotlin.jvm.functions.Function1;
 

@@ -11,7 +11,7 @@ import converters.ErrorConverter;
 /**
  * Holds no state, so one shared INSTANCE serves every call.
  */
-final class ThrowableMapper extends Lambda implements Function1<Throwable, Throwable> {
+final class ThrowableMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
     public static final ThrowableMapper INSTANCE = new ThrowableMapper();
 
     ThrowableMapper() {

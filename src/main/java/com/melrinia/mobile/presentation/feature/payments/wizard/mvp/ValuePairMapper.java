@@ -14,7 +14,7 @@ import api.ApiResponse;
  * Maps any response to the status and value captured at construction. The response content is
  * never read; it is only checked for null.
  */
-final class ValuePairMapper extends Lambda implements Function1<ApiResponse, Pair<? extends DocumentStatus, ? extends String>> {
+final class ValuePairMapper extends Lambda<Pair<? extends DocumentStatus, ? extends String>> implements Function1<ApiResponse, Pair<? extends DocumentStatus, ? extends String>> {
     final DocumentStatus status;
     final String value;
 

@@ -12,7 +12,7 @@ import app.archive.ArchiveView;
 
 import app.bank.view.BankView;
 
-import app.common.resources.ResourceManager;
+import app.resources.ResourceManager;
 
 import app.obdedex.mapping.ObdeDexMapper;
 import app.obdedex.model.ObdeDexItemModel;

@@ -5,15 +5,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import o4.ApiError;
+import app.api.ApiError;
 
-import o5.ErrorConverter;
+import converters.ErrorConverter;
 
 /**
  * Replaces an error with the ApiError from ErrorConverter when there is one. Otherwise the
  * original error passes through unchanged. Used on day-totals requests.
  */
-final class ProductEventsFeedPresenter$ApiErrorMapper extends Lambda implements Function1<Throwable, Throwable> {
+final class ProductEventsFeedPresenter$ApiErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
     public static final ProductEventsFeedPresenter$ApiErrorMapper INSTANCE;
 
     static {

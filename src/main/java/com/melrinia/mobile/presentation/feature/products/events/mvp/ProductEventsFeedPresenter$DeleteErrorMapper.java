@@ -5,15 +5,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import o4.ApiError;
+import app.api.ApiError;
 
-import o5.ErrorConverter;
+import converters.ErrorConverter;
 
 /**
  * For payment-link deletion, replaces an error with the ApiError from ErrorConverter when there is
  * one. Otherwise the original error is kept.
  */
-final class ProductEventsFeedPresenter$DeleteErrorMapper extends Lambda implements Function1<Throwable, Throwable> {
+final class ProductEventsFeedPresenter$DeleteErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
     public static final ProductEventsFeedPresenter$DeleteErrorMapper INSTANCE;
 
     static {

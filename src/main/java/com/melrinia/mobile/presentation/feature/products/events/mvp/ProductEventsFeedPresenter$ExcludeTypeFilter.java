@@ -17,7 +17,7 @@ import app.account.types.EventType;
  * Removes Hidden events and keeps the order of the rest in a new list. Empty input gives an empty
  * list. Runs before buildDateRangeSource, so Hidden events never widen the totals range.
  */
-final class ProductEventsFeedPresenter$ExcludeTypeFilter extends Lambda implements Function1<List<ProductEventItemModel>, List<ProductEventItemModel>> {
+final class ProductEventsFeedPresenter$ExcludeTypeFilter extends Lambda<List<ProductEventItemModel>> implements Function1<List<ProductEventItemModel>, List<ProductEventItemModel>> {
     public static final ProductEventsFeedPresenter$ExcludeTypeFilter INSTANCE;
 
     static {

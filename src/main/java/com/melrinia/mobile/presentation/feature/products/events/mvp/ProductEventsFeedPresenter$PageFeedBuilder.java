@@ -16,7 +16,7 @@ import app.account.DayTotal;
 
 import kotlin.collections.CollectionsKt;
 
-final class ProductEventsFeedPresenter$PageFeedBuilder extends Lambda implements Function1<List<DayTotal>, List<IdentifiedContent>> {
+final class ProductEventsFeedPresenter$PageFeedBuilder extends Lambda<List<IdentifiedContent>> implements Function1<List<DayTotal>, List<IdentifiedContent>> {
     final ProductEventsFeedPresenter val$presenter;
     final List<ProductEventItemModel> val$productEvents;
 

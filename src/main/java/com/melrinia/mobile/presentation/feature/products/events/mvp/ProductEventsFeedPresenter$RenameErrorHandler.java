@@ -13,7 +13,7 @@ import app.bank.view.BankView;
  * Shows a failed renameItem call with document_action_error as the fallback message. Nothing is
  * shown if the view is no longer attached.
  */
-final class ProductEventsFeedPresenter$RenameErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+final class ProductEventsFeedPresenter$RenameErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     final ProductEventsFeedPresenter val$presenter;
 
     ProductEventsFeedPresenter$RenameErrorHandler(ProductEventsFeedPresenter $receiver) {
@@ -26,7 +26,7 @@ final class ProductEventsFeedPresenter$RenameErrorHandler extends Lambda impleme
         BankView view = ProductEventsFeedPresenter.access$getView(val$presenter);
         if (view != null) {
             Intrinsics.checkNotNull(error);
-            view.showError(p4.ErrorMessageFormatter.format(error, app.resources.ResourceIds2.document_action_error));
+            view.showError(app.util.ErrorMessageFormatter.format(error, app.resources.ResourceIds2.document_action_error));
         }
         return Unit.INSTANCE;
     }

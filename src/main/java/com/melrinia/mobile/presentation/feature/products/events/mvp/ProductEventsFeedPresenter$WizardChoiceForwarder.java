@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.products.events.mvp;
 
 import kotlin.jvm.functions.Function1;
 
-import e10.WizardType;
+import wizard.WizardType;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Passes the type the user picked in the chooser to the same handler that is used directly when
  * only one type exists.
  */
-final class ProductEventsFeedPresenter$WizardChoiceForwarder extends Lambda implements Function1<WizardType, Unit> {
+final class ProductEventsFeedPresenter$WizardChoiceForwarder extends Lambda<Unit> implements Function1<WizardType, Unit> {
     final Function1<WizardType, Unit> val$handler;
 
     ProductEventsFeedPresenter$WizardChoiceForwarder(Function1<? super WizardType, Unit> $super_call_param$1) {

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.products.events.mvp;
 
 import kotlin.jvm.functions.Function1;
 
-import e10.WizardType;
+import wizard.WizardType;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * document and any other action opens it for editing. The code is always "payment", unlike
  * startWizard, which also uses "investment_replenishment".
  */
-final class ProductEventsFeedPresenter$WizardChooser extends Lambda implements Function1<WizardType, Unit> {
+final class ProductEventsFeedPresenter$WizardChooser extends Lambda<Unit> implements Function1<WizardType, Unit> {
     final DocumentAction val$action;
     final ProductEventsFeedPresenter val$presenter;
     final ProductEventItemModel val$item;

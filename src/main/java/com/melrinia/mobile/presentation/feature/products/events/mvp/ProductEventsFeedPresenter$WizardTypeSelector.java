@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.products.events.mvp;
 
 import kotlin.jvm.functions.Function1;
 
-import e10.WizardType;
+import wizard.WizardType;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ import n20.ProductEventsView;
 
 import kotlin.Unit;
 
-final class ProductEventsFeedPresenter$WizardTypeSelector extends Lambda implements Function1<WizardType, Unit> {
+final class ProductEventsFeedPresenter$WizardTypeSelector extends Lambda<Unit> implements Function1<WizardType, Unit> {
     final ProductEventsFeedPresenter val$presenter;
     final HashMap<String, String> val$idHash;
 

@@ -39,32 +39,32 @@ import app.paging.PagedListManager;
 
 import app.feed.ProductEventItemModel;
 
-import lj0.Completable;
-import lj0.Observable;
-import lj0.Single;
-import lj0.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
-import m4.ErrorMapping;
-import m4.ErrorMappingSingle;
+import errormapping.ErrorMapping;
+import errormapping.ErrorMappingSingle;
 
 import app.account.types.DocumentFilter;
 import app.account.types.EventType;
 
-import mk0.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.document.status.DeliveryDocTypes;
 import app.document.status.DocumentAction;
 
-import nk0.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
-import oj0.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import ob.LifecycleBinding;
 
-import p4.DateUtils;
-import p4.ErrorMessageFormatter;
+import app.util.DateUtils;
+import app.util.ErrorMessageFormatter;
 
-import pj0.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.SingleSchedulersKt;
@@ -72,11 +72,11 @@ import app.rx.ext.SingleSchedulersKt;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import rj0.Action;
+import io.reactivex.functions.Action;
 
 import kotlin.collections.CollectionsKt;
 
-import sb0.AppLogger;
+import logging.AppLogger;
 
 import app.events5.EventSubject;
 
@@ -84,7 +84,7 @@ import app.bank.view.BankView;
 
 import w7.PaymentCreatedEvent;
 
-import e10.WizardType;
+import wizard.WizardType;
 
 import app.model.identified.IdentifiedContent;
 
@@ -96,7 +96,7 @@ import app.filter2.EventFilterType;
 
 import n20.ProductEventsView;
 
-import o20.EventsFilter;
+import eventfilter.EventsFilter;
 
 /**
  * Presenter for one product's event feed. The current filter lives in filter; changes are pushed
@@ -218,7 +218,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
         // throttleFirst keeps only the first event in each 50 ms window. A burst of creations
         // therefore causes one reload.
         Observable<PaymentCreatedEvent> created = LifecycleBinding.bind(this.paymentCreateNotifier.observe(), requireView()).throttleFirst(50, TimeUnit.MILLISECONDS);
-        final class OnCreatedHandler extends Lambda implements Function1<PaymentCreatedEvent, Unit> {
+        final class OnCreatedHandler extends Lambda<Unit> implements Function1<PaymentCreatedEvent, Unit> {
             OnCreatedHandler() {
                 super(1);
             }
@@ -234,7 +234,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
 
         // Errors are swallowed, but under Rx rules the subscription ends after the first error, so
         // later payments no longer trigger a reload.
-        final class IgnoreError extends Lambda implements Function1<Throwable, Unit> {
+        final class IgnoreError extends Lambda<Unit> implements Function1<Throwable, Unit> {
             IgnoreError() {
                 super(1);
             }
@@ -262,7 +262,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
     private final void observeFilter() {
         Observable<EventsFilter> filterSource = this.filterSubject.observeOn(Schedulers.io());
 
-        final class FilterMapper extends Lambda implements Function1<EventsFilter, EventsFilter> {
+        final class FilterMapper extends Lambda<EventsFilter> implements Function1<EventsFilter, EventsFilter> {
             FilterMapper() {
                 super(1);
             }
@@ -306,7 +306,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
         Observable<EventsFilter> finalFilterSource = filterSource.map(filter1 -> {
             return mapFilter(enrichFilter,filter1);
         }).observeOn(AndroidSchedulers.mainThread());
-        final class FilterHandler extends Lambda implements Function1<EventsFilter, Unit> {
+        final class FilterHandler extends Lambda<Unit> implements Function1<EventsFilter, Unit> {
             FilterHandler() {
                 super(1);
             }
@@ -342,7 +342,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
 
         // As with payment events, an error ends this subscription, and later filters are not
         // handled.
-        final class IgnoreFilterError extends Lambda implements Function1<Throwable, Unit> {
+        final class IgnoreFilterError extends Lambda<Unit> implements Function1<Throwable, Unit> {
             IgnoreFilterError() {
                 super(1);
             }
@@ -379,7 +379,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
         Single<List<DayTotal>> finalCategoriesSource =
                 SingleSchedulersKt.applySchedulers(
                         ErrorMappingSingle.mapErrors(categoriesSource, ProductEventsFeedPresenter$ApiErrorMapper.INSTANCE));
-        final class DateRangeHandler extends Lambda implements Function1<List<DayTotal>, Unit> {
+        final class DateRangeHandler extends Lambda<Unit> implements Function1<List<DayTotal>, Unit> {
             DateRangeHandler() {
                 super(1);
             }
@@ -394,7 +394,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
 
         Function1 onDates = new DateRangeHandler();
 
-        final class DateRangeError extends Lambda implements Function1<Throwable, Unit> {
+        final class DateRangeError extends Lambda<Unit> implements Function1<Throwable, Unit> {
             DateRangeError() {
                 super(1);
             }
@@ -430,7 +430,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
         ProductEventsView view = getView();
         if (view != null) { view.setFeed(pagedFeed); }
 
-        final class OnRangeChangedHandler extends Lambda implements Function2<Integer, Integer, Unit> {
+        final class OnRangeChangedHandler extends Lambda<Unit> implements Function2<Integer, Integer, Unit> {
             OnRangeChangedHandler() {
                 super(2);
             }
@@ -449,7 +449,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
         Function2 onRangeChanged = new OnRangeChangedHandler();
         pagedFeed.setOnPageRequested(onRangeChanged);
 
-        final class OnPageLoadedHandler extends Lambda implements Function1<List<? extends IdentifiedContent>, Unit> {
+        final class OnPageLoadedHandler extends Lambda<Unit> implements Function1<List<? extends IdentifiedContent>, Unit> {
             OnPageLoadedHandler() {
                 super(1);
             }
@@ -487,7 +487,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
             return filterPageEvents(excludeUnwatchedEvents, feed);
         });
 
-        final class PageFeedBuilder extends Lambda implements Function1<List<ProductEventItemModel>, SingleSource<? extends List<IdentifiedContent>>> {
+        final class PageFeedBuilder extends Lambda<SingleSource<? extends List<IdentifiedContent>>> implements Function1<List<ProductEventItemModel>, SingleSource<? extends List<IdentifiedContent>>> {
             PageFeedBuilder() {
                 super(1);
             }
@@ -522,7 +522,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
 
         Single<List<IdentifiedContent>> feedSource = SingleSchedulersKt.applySchedulers(finalFeedPage);
 
-        final class PageLoadingHandler extends Lambda implements Function1<Disposable, Unit> {
+        final class PageLoadingHandler extends Lambda<Unit> implements Function1<Disposable, Unit> {
             PageLoadingHandler() {
                 super(1);
             }
@@ -543,7 +543,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
             acceptPageLoading(loading, disposable2);
         });
 
-        final class PageEventsHandler extends Lambda implements Function1<List<IdentifiedContent>, Unit> {
+        final class PageEventsHandler extends Lambda<Unit> implements Function1<List<IdentifiedContent>, Unit> {
             PageEventsHandler() {
                 super(1);
             }
@@ -558,7 +558,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
 
         Function1 handlePage = new PageEventsHandler();
 
-        final class PageErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+        final class PageErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
             PageErrorHandler() {
                 super(1);
             }
@@ -626,7 +626,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
         wizardTypesSource = getInteractor().getWizardTypes(item.getId());
         finalTypesSource = SingleSchedulersKt.applySchedulers(wizardTypesSource);
 
-        final class LoadingStartHandler extends Lambda implements Function1<Disposable, Unit> {
+        final class LoadingStartHandler extends Lambda<Unit> implements Function1<Disposable, Unit> {
             LoadingStartHandler() {
                 super(1);
             }
@@ -646,7 +646,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
         Single<List<WizardType>> typeSingle = finalTypesSource.doOnSubscribe(obj -> { acceptLoadingStart(onStart, obj); })
                 .doFinally(() -> { hideLoadingOnEnd(ProductEventsFeedPresenter.this); });
 
-        final class WizardTypesHandler extends Lambda implements Function1<List<? extends WizardType>, Unit> {
+        final class WizardTypesHandler extends Lambda<Unit> implements Function1<List<? extends WizardType>, Unit> {
             WizardTypesHandler() {
                 super(1);
             }
@@ -661,7 +661,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
         Function1 onTypes = new WizardTypesHandler();
 
 
-        final class WizardErrorHandler extends Lambda implements Function1<Throwable,Unit> {
+        final class WizardErrorHandler extends Lambda<Unit> implements Function1<Throwable,Unit> {
             WizardErrorHandler() {
                 super(1);
             }
@@ -712,7 +712,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
     private final void openPaymentDetails(ProductEventItemModel item) {
         ProductEventsView view = getView();
         if (view != null) {
-            final class DetailsLoader extends Lambda implements Function0<Unit> {
+            final class DetailsLoader extends Lambda<Unit> implements Function0<Unit> {
                 DetailsLoader() {
                     super(0);
                 }
@@ -931,7 +931,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
     private final void downloadDocument(String orderId, String type) {
         Single<File> base64Source = getInteractor().getDocumentFile(orderId, type);
         Single<File> singleSource = SingleSchedulersKt.applySchedulers(base64Source);
-        final class FileHandler extends Lambda implements Function1<File, Unit> {
+        final class FileHandler extends Lambda<Unit> implements Function1<File, Unit> {
             FileHandler() {
                 super(1);
             }
@@ -947,7 +947,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
         }
 
         Function1 onFile = new FileHandler();
-        final class DownloadErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+        final class DownloadErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
             DownloadErrorHandler() {
                 super(1);
             }
@@ -978,7 +978,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
         Single<File> downloadSource = getInteractor().getOperationFile(operation.getId(), operation.getAccount(), operation.getDate());
         Single<File> downloader = SingleSchedulersKt.applySchedulers(downloadSource);
 
-        final class FileHandler extends Lambda implements Function1<File, Unit> {
+        final class FileHandler extends Lambda<Unit> implements Function1<File, Unit> {
             FileHandler() {
                 super(1);
             }
@@ -994,7 +994,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
         }
 
         Function1 onFile = new FileHandler();
-        final class DownloadErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+        final class DownloadErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
             DownloadErrorHandler() {
                 super(1);
             }
@@ -1171,7 +1171,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
                 ErrorMappingSingle.mapErrors(paymentInfoSource, ProductEventsFeedPresenter$LoadHeadersErrorMapper.INSTANCE)
         );
 
-        final class PaymentLoadingHandler extends Lambda implements Function1<Disposable, Unit> {
+        final class PaymentLoadingHandler extends Lambda<Unit> implements Function1<Disposable, Unit> {
             PaymentLoadingHandler() {
                 super(1);
             }
@@ -1190,7 +1190,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
         Function1 onStart = new PaymentLoadingHandler();
         Single<Object> prepared = awaiting.doOnSubscribe(obj -> { acceptPaymentLoading(onStart,obj); }).doFinally(() -> { hideProgressAfterCancel(ProductEventsFeedPresenter.this); });
 
-        final class PaymentResultHandler extends Lambda implements Function1<Pair<? extends HashMap<String, String>, ? extends List<? extends WizardType>>,Unit> {
+        final class PaymentResultHandler extends Lambda<Unit> implements Function1<Pair<? extends HashMap<String, String>, ? extends List<? extends WizardType>>,Unit> {
             PaymentResultHandler() {
                 super(1);
             }
@@ -1210,7 +1210,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
             }
         }
         Function1 onResult = new PaymentResultHandler();
-        final class PaymentErrorHandler extends Lambda implements Function1<Throwable,Unit> {
+        final class PaymentErrorHandler extends Lambda<Unit> implements Function1<Throwable,Unit> {
             PaymentErrorHandler() {
                 super(1);
             }
@@ -1342,7 +1342,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
     /**
      * Shows a delete failure, using payment_link_delete_error as the fallback message.
      */
-    final class DeleteErrorHandler extends Lambda implements Function1<Throwable,Unit> {
+    final class DeleteErrorHandler extends Lambda<Unit> implements Function1<Throwable,Unit> {
 
         DeleteErrorHandler() {
             super(1);

@@ -39,7 +39,7 @@ import pj0.b_2;
 
 import requisitesview.RequisitesView;
 
-import resources.ResourceManager;
+import app.resources.ResourceManager;
 
 import zl0.c_2;
 

@@ -6,7 +6,7 @@ import dl0.a_2;
 
 import el0.m_2;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 /**
  * No-argument callback for the create button. Every invocation calls createPaymentLinkClick on the
@@ -20,7 +20,7 @@ final class CreateLinkClickFunction extends m_2 implements a_2 {
     @Override
     public Object b() {
         onCreateClick();
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onCreateClick() {

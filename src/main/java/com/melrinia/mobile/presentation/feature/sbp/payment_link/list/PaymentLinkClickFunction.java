@@ -10,7 +10,7 @@ import el0.m_2;
 
 import model.SbpB2BPaymentLinkItemModel;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 /**
  * Turns a share tap on a row into presenter.onPaymentLinkClick. Only the presenter is passed in as
@@ -26,7 +26,7 @@ final class PaymentLinkClickFunction extends m_2 implements l_2 {
         // The argument is cast unchecked, so anything but a SbpB2BPaymentLinkItemModel throws
         // ClassCastException at tap time.
         onItemClick((SbpB2BPaymentLinkItemModel) item);
-        return w_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void onItemClick(@NonNull SbpB2BPaymentLinkItemModel item) {

@@ -66,11 +66,11 @@ import app.paging.PagedListManager;
 
 import periodfilter.PeriodFilterFragment;
 
-import qk0.h_2;
+import kotlin.Lazy;
 import qk0.i_2;
-import qk0.w_2;
+import kotlin.Unit;
 
-import res.StringIds;
+import app.resources.StringIds;
 
 import feature.search.view.SearchFragment;
 
@@ -86,7 +86,7 @@ public final class SbpB2BPaymentLinksFragment extends BaseFragment<FragmentSbpB2
     public SbpB2BPaymentLinksPresenter presenter;
 
 
-    private final h_2<CompositeListAdapter> adapter;
+    private final Lazy<CompositeListAdapter> adapter;
 
     /**
      * The details screen and the creation wizard share this launcher, so an OK result from either
@@ -139,7 +139,7 @@ public final class SbpB2BPaymentLinksFragment extends BaseFragment<FragmentSbpB2
             @Override
             public Object b(){
                 deleteItem();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         }
         dialog.setOkAction(new DeleteConfirmAction());

@@ -20,8 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import app.account.ConfirmTypesModel;
-import resources.Drawables;
-import resources.Strings;
+import app.resources.Drawables;
+import app.resources.Strings;
 import app.settings.ui.SettingsView;
 
 import com.melrinia.mobile.presentation.feature.settings.screens.document_confirmation.mvp.SettingsDocumentConfirmationPresenter;

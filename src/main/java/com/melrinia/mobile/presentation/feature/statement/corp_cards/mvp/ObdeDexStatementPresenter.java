@@ -27,11 +27,11 @@ import api.response.ObdeDexResponse;
 
 import pj0.b_2;
 
-import qk0.n;
+import kotlin.Pair;
 import qk0.s_2;
 
 import app.resources.ResourceIds;
-import resources.ResourceStrings;
+import app.resources.ResourceStrings;
 
 import rj0.g_2;
 
@@ -193,11 +193,11 @@ public final class ObdeDexStatementPresenter extends BasePresenter<FileAttachmen
 
     private final void selectCard() {
         z_2<ObdeDexResponse> fileInfoObservable = getInteractor().getFileInfo(this.accountId);
-        z_2<n<CardFilter, String>> observableIoToMain = SingleSchedulersKt.ioToMain(fileInfoObservable.B(card ->
+        z_2<Pair<CardFilter, String>> observableIoToMain = SingleSchedulersKt.ioToMain(fileInfoObservable.B(card ->
                 s_2.a(getInteractor().attachFile(this.filter, card.getId()), String.valueOf(card.getNumber()))));
-        g_2<n<CardFilter, String>> consumer = pair -> {
-            CardFilter cardFilter = pair.a();
-            String obdeDexId = pair.b();
+        g_2<Pair<CardFilter, String>> consumer = pair -> {
+            CardFilter cardFilter = pair.component1();
+            String obdeDexId = pair.component2();
             FileAttachmentView view = getView();
             if (view != null) {
                 view.showDocumentFor(obdeDexId, cardFilter);

@@ -10,7 +10,7 @@ import errorformat.ErrorMessageFormatter;
 import errormapping.ErrorMapping;
 import app.account.ClientInfo;
 import app.account.TaxSettingsModel;
-import resources.Strings;
+import app.resources.Strings;
 import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.FlowableNotificationsKt;
 import app.rx.ext.SingleSchedulersKt;

@@ -23,7 +23,7 @@ import java.util.Map;
 import lj0.z_2;
 import logging.AppLogger;
 import pj0.b_2;
-import qk0.w_2;
+import kotlin.Unit;
 import rj0.g_2;
 import rk0.q_2;
 import rxerrors.ErrorMapping;
@@ -61,39 +61,39 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
         // The list is bound and the first page requested only after the permission result arrives,
         // because the item mapping in loadPage reads paymentAllowed. If the permission check
         // fails, onDone is never called and the list stays unbound and unloaded.
-        checkPaymentPermission(new dl0.a_2<w_2>() {
+        checkPaymentPermission(new dl0.a_2<Unit>() {
             @Override
-            public w_2 b() {
+            public Unit b() {
                 TemplateListPresenter.this.bindTemplateList();
                 TemplateListPresenter.this.loadPagination();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         });
     }
 
-    private final void checkPaymentPermission(dl0.a_2<w_2> onDone) {
+    private final void checkPaymentPermission(dl0.a_2<Unit> onDone) {
         // Only the payment permission for the save action is checked. The result decides both how
         // items are mapped and whether a chosen template can be opened.
         z_2 ioToMain = SingleSchedulersKt.ioToMain(((RefundRepository) getInteractor()).hasPermission("payment", DocumentAction.SAVE));
-        l_2<Boolean, w_2> function1 = new l_2<Boolean, w_2>() {
+        l_2<Boolean, Unit> function1 = new l_2<Boolean, Unit>() {
             @Override
-            public w_2 i(Boolean hasPermission) {
+            public Unit i(Boolean hasPermission) {
                 TemplateListPresenter.this.paymentAllowed = hasPermission.booleanValue();
                 // This runs only on success, so the list setup passed in from attachView depends
                 // on this check succeeding.
                 onDone.b();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         };
         g_2 consumer = obj -> function1.i((Boolean) obj);
-        l_2<Throwable, w_2> onError = new l_2<Throwable, w_2>() {
+        l_2<Throwable, Unit> onError = new l_2<Throwable, Unit>() {
             @Override
-            public w_2 i(Throwable th) {
+            public Unit i(Throwable th) {
                 BankView view = TemplateListPresenter.this.getView();
                 if (view != null) {
                     view.showDocument(ErrorMessageFormatter.format(th, ResourceIds2.permissionCheckError));
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         };
         b_2 subscribe = ioToMain.a(consumer, obj -> onError.i((Throwable) obj));
@@ -103,18 +103,18 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
         addDisposable(subscribe);
     }
 
-    private final void chooseWizardType(List<? extends WizardType> list, l_2<? super WizardType, w_2> onSelected) {
+    private final void chooseWizardType(List<? extends WizardType> list, l_2<? super WizardType, Unit> onSelected) {
         // With more than one wizard type the user picks one in a dialog. If there is no view,
         // nothing is chosen and the callback never runs.
         if (list.size() > 1) {
             ItemListView view = getView();
             if (view != null) {
-                view.showSelectionDialog(list, new l_2<WizardType, w_2>() {
+                view.showSelectionDialog(list, new l_2<WizardType, Unit>() {
                     @Override
-                    public w_2 i(WizardType selectedWizardType) {
+                    public Unit i(WizardType selectedWizardType) {
                         o_2.f(selectedWizardType, "selectedWizardType");
                         onSelected.i(selectedWizardType);
-                        return w_2.a;
+                        return Unit.INSTANCE;
                     }
                 });
                 return;
@@ -142,29 +142,29 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                 view.setEmptyVisible(false);
             }
         });
-        l_2<List<? extends TemplateItem>, w_2> function1 = new l_2<List<? extends TemplateItem>, w_2>() {
+        l_2<List<? extends TemplateItem>, Unit> function1 = new l_2<List<? extends TemplateItem>, Unit>() {
             @Override
-            public w_2 i(List<? extends TemplateItem> list) {
+            public Unit i(List<? extends TemplateItem> list) {
                 // The page is stored at its offset. Whether it is empty is passed along with it.
                 TemplateListPresenter.this.templateAdapter.loadPage(pageOffset, list, list.isEmpty());
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         };
         g_2 consumer = obj -> function1.i((List<? extends TemplateItem>) obj);
-        l_2<Throwable, w_2> onError = new l_2<Throwable, w_2>() {
+        l_2<Throwable, Unit> onError = new l_2<Throwable, Unit>() {
             @Override
-            public w_2 i(Throwable th) {
+            public Unit i(Throwable th) {
                 AppLogger.log(TemplateListPresenter.this, "Ошибка загрузки шаблонов платежных поручений", null, 2, null);
                 BankView view = TemplateListPresenter.this.getView();
                 if (view != null) {
-                    view.showConfirmation(ErrorMessageFormatter.format(th, ResourceIds2.templatesLoadError), new dl0.a_2<w_2>() {
+                    view.showConfirmation(ErrorMessageFormatter.format(th, ResourceIds2.templatesLoadError), new dl0.a_2<Unit>() {
                         @Override
-                        public w_2 b() {
+                        public Unit b() {
                             ItemListView view = TemplateListPresenter.this.getView();
                             if (view != null) {
                                 view.showEmptyState();
                             }
-                            return w_2.a;
+                            return Unit.INSTANCE;
                         }
                     });
                 }
@@ -172,7 +172,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                 if (view2 != null) {
                     view2.setRefreshing(true);
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         };
         b_2 subscribe = loadingRefunds.a(consumer, obj -> onError.i((Throwable) obj));
@@ -193,21 +193,21 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
         if (view != null) {
             view.submitItems(this.templateAdapter);
         }
-        this.templateAdapter.setOnRangeChanged(new dl0.p_2<Integer, Integer, w_2>() {
+        this.templateAdapter.setOnRangeChanged(new dl0.p_2<Integer, Integer, Unit>() {
             @Override
-            public w_2 n(Integer pageIndex, Integer pageSize) {
+            public Unit n(Integer pageIndex, Integer pageSize) {
                 TemplateListPresenter templateListPresenter = TemplateListPresenter.this;
                 // The offset divided by the page size gives the page number
                 templateListPresenter.pagination = SelectContractorForSbpPaymentFilter.copy$default(templateListPresenter.pagination, null, 0, pageIndex / TemplateListPresenter.this.pagination.getPageSize(), 3, null);
                 // loadPage gets the raw offset from the range callback, not the page number stored
                 // just above.
                 TemplateListPresenter.this.loadPage(pageIndex);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         });
-        this.templateAdapter.setOnPageLoaded(new l_2<List<? extends IdentifiedContent>, w_2>() {
+        this.templateAdapter.setOnPageLoaded(new l_2<List<? extends IdentifiedContent>, Unit>() {
             @Override
-            public w_2 i(List<? extends IdentifiedContent> list) {
+            public Unit i(List<? extends IdentifiedContent> list) {
                 o_2.f(list, "items");
                 ItemListView view = TemplateListPresenter.this.getView();
                 if (view != null) {
@@ -218,32 +218,32 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                 if (view2 != null) {
                     view2.showItems(list);
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         });
     }
 
     private final void loadPagination() {
         lj0.q_2 ioToMain = FlowableNotificationsKt.ioToMain(this.paginationSubject);
-        l_2<SelectContractorForSbpPaymentFilter, w_2> function1 = new l_2<SelectContractorForSbpPaymentFilter, w_2>() {
+        l_2<SelectContractorForSbpPaymentFilter, Unit> function1 = new l_2<SelectContractorForSbpPaymentFilter, Unit>() {
             @Override
-            public w_2 i(SelectContractorForSbpPaymentFilter selectContractorForSbpPaymentFilter) {
+            public Unit i(SelectContractorForSbpPaymentFilter selectContractorForSbpPaymentFilter) {
                 // Every emitted filter replaces the current one and restarts the list from the
                 // beginning. Requests then use this filter through the range callback.
                 TemplateListPresenter.this.pagination = selectContractorForSbpPaymentFilter;
                 TemplateListPresenter.this.templateAdapter.restart();
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         };
         g_2 consumer = obj -> function1.i((SelectContractorForSbpPaymentFilter) obj);
-        l_2<Throwable, w_2> onError = new l_2<Throwable, w_2>() {
+        l_2<Throwable, Unit> onError = new l_2<Throwable, Unit>() {
             @Override
-            public w_2 i(Throwable th) {
+            public Unit i(Throwable th) {
                 BankView view = TemplateListPresenter.this.getView();
                 if (view != null) {
                     view.showErrorResource(ResourceIds2.filterError);
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         };
         b_2 subscribe = ioToMain.v0(consumer, obj -> onError.i((Throwable) obj));
@@ -271,12 +271,12 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
         o_2.f(templateId, "templateId");
         o_2.f(content, "content");
         z_2 searchRefunds = SingleSchedulersKt.ioToMain(((RefundRepository) getInteractor()).searchRefunds(content));
-        l_2<List<? extends WizardType>, w_2> function1 = new l_2<List<? extends WizardType>, w_2>() {
+        l_2<List<? extends WizardType>, Unit> function1 = new l_2<List<? extends WizardType>, Unit>() {
             @Override
-            public w_2 i(List<? extends WizardType> list) {
-                TemplateListPresenter.this.chooseWizardType(list, new l_2<WizardType, w_2>() {
+            public Unit i(List<? extends WizardType> list) {
+                TemplateListPresenter.this.chooseWizardType(list, new l_2<WizardType, Unit>() {
                     @Override
-                    public w_2 i(WizardType wizardType) {
+                    public Unit i(WizardType wizardType) {
                         o_2.f(wizardType, "wizardType");
                         // Without payment permission no editor or details screen opens. Instead an
                         // error is shown for the template, with a route chosen from the wizard
@@ -303,21 +303,21 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                                 view3.showDocumentError(TemplateListPresenter.this.resolveRoute(wizardType), templateId);
                             }
                         }
-                        return w_2.a;
+                        return Unit.INSTANCE;
                     }
                 });
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         };
         g_2 consumer = obj -> function1.i((List<? extends WizardType>) obj);
-        l_2<Throwable, w_2> onError = new l_2<Throwable, w_2>() {
+        l_2<Throwable, Unit> onError = new l_2<Throwable, Unit>() {
             @Override
-            public w_2 i(Throwable th) {
+            public Unit i(Throwable th) {
                 BankView view = TemplateListPresenter.this.getView();
                 if (view != null) {
                     view.showMessageResource(ResourceIds2.templateOpenError);
                 }
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         };
         b_2 subscribe = searchRefunds.a(consumer, obj -> onError.i((Throwable) obj));
@@ -331,9 +331,9 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
         ItemListView view = getView();
         if (view != null) {
             // The template is deleted on the server only after the user confirms.
-            view.showConfirmDialog4(templateName, new dl0.a_2<w_2>() {
+            view.showConfirmDialog4(templateName, new dl0.a_2<Unit>() {
                 @Override
-                public w_2 b() {
+                public Unit b() {
                     l_2<Throwable, Throwable> errorMapper = new l_2<Throwable, Throwable>() {
                         @Override
                         public Throwable i(Throwable th) {
@@ -343,14 +343,14 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                         }
                     };
                     lj0.b_2 ioToMain = ErrorMapping.mapErrors(CompletableSchedulersKt.ioToMain(((RefundRepository) TemplateListPresenter.this.getInteractor()).cancelRefund(templateId)), errorMapper);
-                    l_2<Throwable, w_2> onError = new l_2<Throwable, w_2>() {
+                    l_2<Throwable, Unit> onError = new l_2<Throwable, Unit>() {
                         @Override
-                        public w_2 i(Throwable th) {
+                        public Unit i(Throwable th) {
                             BankView view = TemplateListPresenter.this.getView();
                             if (view != null) {
                                 view.showDocument(ErrorMessageFormatter.format(th, ResourceIds2.templateDeleteError));
                             }
-                            return w_2.a;
+                            return Unit.INSTANCE;
                         }
                     };
                     b_2 subscribe = ioToMain.B(() -> {
@@ -364,7 +364,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                     }, obj -> onError.i((Throwable) obj));
                     o_2.e(subscribe, "subscribe(...)");
                     TemplateListPresenter.this.addDisposable(subscribe);
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -376,9 +376,9 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
         ItemListView view = getView();
         if (view != null) {
             // The rename request is sent only after the user submits a name in the dialog.
-            view.showInputDialog(templateName, new l_2<String, w_2>() {
+            view.showInputDialog(templateName, new l_2<String, Unit>() {
                 @Override
-                public w_2 i(String updatedTemplateName) {
+                public Unit i(String updatedTemplateName) {
                     o_2.f(updatedTemplateName, "newName");
                     l_2<Throwable, Throwable> errorMapper = new l_2<Throwable, Throwable>() {
                         @Override
@@ -389,14 +389,14 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                         }
                     };
                     lj0.b_2 ioToMain = ErrorMapping.mapErrors(CompletableSchedulersKt.ioToMain(((RefundRepository) TemplateListPresenter.this.getInteractor()).requestRefund(templateId, updatedTemplateName)), errorMapper);
-                    l_2<Throwable, w_2> onError = new l_2<Throwable, w_2>() {
+                    l_2<Throwable, Unit> onError = new l_2<Throwable, Unit>() {
                         @Override
-                        public w_2 i(Throwable th) {
+                        public Unit i(Throwable th) {
                             ItemListView view = TemplateListPresenter.this.getView();
                             if (view != null) {
                                 view.showFilter(ErrorMessageFormatter.format(th, ResourceIds2.templateRenameError));
                             }
-                            return w_2.a;
+                            return Unit.INSTANCE;
                         }
                     };
                     b_2 subscribe = ioToMain.B(() -> {
@@ -414,7 +414,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
                     }, obj -> onError.i((Throwable) obj));
                     o_2.e(subscribe, "subscribe(...)");
                     TemplateListPresenter.this.addDisposable(subscribe);
-                    return w_2.a;
+                    return Unit.INSTANCE;
                 }
             });
         }

@@ -10,9 +10,9 @@ import fd.PinResetView;
 
 import app.resources.ResourceIds2;
 
-import p4.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
-import pj0.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.rx.ext.CompletableSchedulersKt;
 
@@ -32,8 +32,8 @@ public final class PinResetPresenter extends BasePresenter<PinResetView, LoginAp
     public PinResetPresenter(LoginApi interactor, String oldPin) {
         super(interactor);
 
-        Intrinsics.f(interactor, "interactor");
-        Intrinsics.f(oldPin, "oldPin");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(oldPin, "oldPin");
         this.oldPin = oldPin;
     }
 
@@ -56,7 +56,7 @@ public final class PinResetPresenter extends BasePresenter<PinResetView, LoginAp
      * Проверка правильности введенного пин кода
      */
     public final void validateFirstPin(String firstPin) {
-        Intrinsics.f(firstPin, "firstPin");
+        Intrinsics.checkNotNullParameter(firstPin, "firstPin");
         // A null resource id means the PIN passed validation. Otherwise it is the message to show.
         Integer errorResId = new PinValidator().pinErrorMessage(firstPin);
         if (errorResId != null) {
@@ -80,8 +80,8 @@ public final class PinResetPresenter extends BasePresenter<PinResetView, LoginAp
      * Подтвердить пин код
      */
     public final void confirmNewPin(String firstPin, String secondPin) {
-        Intrinsics.f(firstPin, "firstPin");
-        Intrinsics.f(secondPin, "secondPin");
+        Intrinsics.checkNotNullParameter(firstPin, "firstPin");
+        Intrinsics.checkNotNullParameter(secondPin, "secondPin");
         // Validation runs again here, so an invalid first PIN is rejected even if validateFirstPin
         // was never called for it.
         Integer errorResId = new PinValidator().pinErrorMessage(firstPin);
@@ -94,7 +94,7 @@ public final class PinResetPresenter extends BasePresenter<PinResetView, LoginAp
         }
         // A request is made only after both checks pass. A mismatch shows the mismatch message and
         // stops.
-        if (!Intrinsics.a(firstPin, secondPin)) {
+        if (!Intrinsics.areEqual(firstPin, secondPin)) {
             PinResetView view = getView();
             if (view != null) {
                 view.showPinError(ResourceIds2.pinsMismatchError);
@@ -108,7 +108,7 @@ public final class PinResetPresenter extends BasePresenter<PinResetView, LoginAp
                 .j(() -> onPinChangeFinally(this))
                 .B(() -> onPinChanged(this, firstPin),
                         throwable -> onPinChangeError(this, throwable));
-        Intrinsics.e(subscription, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         // The subscription is registered with the presenter rather than dropped.
         addDisposable(subscription);
     }

@@ -6,7 +6,7 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import app.credentials.store.PinCredentialStore;
 
-import deeplink.DeepLinkData;
+import app.deeplink.DeepLinkData;
 
 import app.storage.InternalIdStorage;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import lj0.z_2;
 
-import ln0.j_2;
+import retrofit2.HttpException;
 
 import logging.AppLogger;
 
@@ -146,10 +146,10 @@ public final class PinSetPresenter extends BasePresenter<PinSetView, PinSetInter
             };
 
             final g_2<Throwable> onError = error -> {
-                // Errors that are not j_2 give null here, and null is never in the list, so they
+                // Errors that are not HttpException give null here, and null is never in the list, so they
                 // take the else branch.
                 Integer[] integers = {401, 403};
-                j_2 httpException = (j_2) (!(error instanceof j_2) ? null : error);
+                HttpException httpException = (HttpException) (!(error instanceof HttpException) ? null : error);
 
                 // Ответ 401 или 403: авторизационные данные отклонены сервером
                 if (ArraysKt.contains(integers, httpException != null ? Integer.valueOf(httpException.a()) : null)) {

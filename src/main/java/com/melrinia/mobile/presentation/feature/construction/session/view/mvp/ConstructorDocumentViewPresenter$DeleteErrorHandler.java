@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.construction.session.view.mvp;
 
-import appresources.ResourceIds;
+import app.resources.ResourceIds;
 
 import app.bank.view.BankView;
 

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.construction.session.view.mvp;
 
 import app.bank.view.BankView;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

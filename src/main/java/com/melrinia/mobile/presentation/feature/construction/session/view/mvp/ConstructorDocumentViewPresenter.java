@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.construction.session.view.mvp;
 
-import appresources.ResourceIds;
+import app.resources.ResourceIds;
 
 import app.bank.view.BankView;
 
@@ -28,11 +28,11 @@ import errorformat.ErrorMessageFormatter;
 import errormapping.ErrorMapping;
 import errormapping.ErrorMappingSingle;
 
-import io.reactivex.rxjava3.core.Completable;
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.disposables.Disposable;
-import io.reactivex.rxjava3.functions.Action;
-import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 

@@ -25,12 +25,12 @@ public final class ConstructorRootView extends FrameLayout {
 
     public ConstructorRootView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // attachToRoot is true, so the inflated layout becomes a child of this view at
         // construction.
         ViewDataBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(getContext()), Layouts.view_constructor_root, this, true);
-        Intrinsics.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         binding = (SingleLayoutBinding) inflate;
     }
 
@@ -44,7 +44,7 @@ public final class ConstructorRootView extends FrameLayout {
      */
     @Override
     public void addView(View view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         binding.rootLayout.addView(view);
     }
 }

@@ -14,7 +14,7 @@ import listitems.LoadingItem;
 import mapper.ObdeDexTransactionMapper;
 import mapping.IdentifiedContentMapper;
 import app.paging.PagedListManager;
-import res.StringIds;
+import app.resources.StringIds;
 import app.rx.ext.SingleSchedulersKt;
 import transaction.CorpCardTransaction;
 

@@ -29,7 +29,7 @@ import lj0.z_2;
 
 import pj0.b_2;
 
-import resources.ResourceIds;
+import app.resources.ResourceIds;
 
 import rj0.g_2;
 

@@ -54,7 +54,7 @@ import app.ui.inputaction.DropdownAction;
 
 import inputfilter.DecimalInputFilter;
 
-import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.Observable;
 
 import java.io.Serializable;
 import java.math.BigDecimal;

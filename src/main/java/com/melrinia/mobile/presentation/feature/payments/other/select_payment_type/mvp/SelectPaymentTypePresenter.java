@@ -18,7 +18,7 @@ import logging.AppLogger;
 
 import pj0.b_2;
 
-import resources.StringResources;
+import app.resources.StringResources;
 
 import rj0.g_2;
 

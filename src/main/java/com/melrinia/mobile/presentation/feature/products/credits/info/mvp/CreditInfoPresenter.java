@@ -6,9 +6,9 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import app.data.api.ProfileLookupApi;
 
-import reactive.Single;
+import io.reactivex.Single;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.rx.ext.SingleSchedulersKt;
 
@@ -22,7 +22,7 @@ import app.bank.view.BankView;
 
 import app.resources.ResourceIds2;
 
-import resources.ResourceManager;
+import app.resources.ResourceManager;
 
 public final class CreditInfoPresenter extends BasePresenter<AttachmentsView, ProfileLookupApi> {
 

@@ -10,12 +10,12 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import reactive.Observable;
-import reactive.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import app.account.types.ContractStatus;
 
-import subjects.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import dates.DateUtils;
 
@@ -30,7 +30,7 @@ import app.bank.view.BankView;
 
 import app.resources.ResourceIds2;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import schedulemapper.ScheduleMapper;
 

@@ -37,9 +37,9 @@ public final class CreditTabsPresenter extends BasePresenter<CreditFeedView, Con
      */
     public CreditTabsPresenter(ConfigApi interactor, boolean showDetails, long creditId, Long accountId, String contractNumber, ContractStatus creditStatus, String currency, int termMonths, int selectedTab) {
         super((ConfigApi) (interactor));
-        Intrinsics.f(interactor, "interactor");
-        Intrinsics.f(creditStatus, "creditStatus");
-        Intrinsics.f(currency, "currency");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(creditStatus, "creditStatus");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.showDetails = showDetails;
         this.creditId = creditId;
         this.accountId = accountId;
@@ -52,7 +52,7 @@ public final class CreditTabsPresenter extends BasePresenter<CreditFeedView, Con
 
 
     public void attachView(CreditFeedView view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView((CreditFeedView) (view));
         // The default tab is shown first, and then the full tab set is built from the same default
         // tab and the stored credit values.

@@ -6,7 +6,7 @@ import tranches.TranchesMapper;
 
 import kotlin.TuplesKt;
 
-import rj0.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 import java.util.List;
 
@@ -26,12 +26,12 @@ public final class AccountsZipper<T1, T2, R> implements BiFunction {
 
     @Override
     public final Object a(Object t, Object u) {
-        Intrinsics.g(t, "t");
-        Intrinsics.g(u, "u");
+        Intrinsics.checkParameterIsNotNull(t, "t");
+        Intrinsics.checkParameterIsNotNull(u, "u");
         List accounts = (List) u;
         List groups = (List) t;
         // hasPending is only queried when online is true, because the && stops early. Both
         // interactor checks run on each call to this method, not when the zipper is created.
-        return (new TranchesMapper(this.advancedRepayment, this.creditTranche, this.online && CreditTranchesPresenter.getInteractor(this.presenter).hasPending(), CreditTranchesPresenter.getInteractor(this.presenter).hasUpdates())).map(TuplesKt.a(groups, accounts));
+        return (new TranchesMapper(this.advancedRepayment, this.creditTranche, this.online && CreditTranchesPresenter.getInteractor(this.presenter).hasPending(), CreditTranchesPresenter.getInteractor(this.presenter).hasUpdates())).map(TuplesKt.to(groups, accounts));
     }
 }

@@ -25,12 +25,12 @@ final class CreditAccountsMapper extends Lambda<List<? extends ClientInfo.Accoun
     }
 
     @Override
-    public final List<ClientInfo.Account.StatementAccount> i(ClientInfo accounts) {
-        Intrinsics.f(accounts, "accounts");
+    public final List<ClientInfo.Account.StatementAccount> invoke(ClientInfo accounts) {
+        Intrinsics.checkNotNullParameter(accounts, "accounts");
         Iterable accountList = (Iterable) accounts.getAccounts();
         // The list is sized from the account list up front, because each account adds exactly one
         // entry.
-        Collection destination = (new ArrayList(CollectionsKt.v(accountList, 10)));
+        Collection destination = (new ArrayList(CollectionsKt.collectionSizeOrDefault(accountList, 10)));
         Iterator iterator = accountList.iterator();
 
         while (iterator.hasNext()) {
@@ -38,6 +38,6 @@ final class CreditAccountsMapper extends Lambda<List<? extends ClientInfo.Accoun
             destination.add(account.getStatementAccount());
         }
 
-        return CollectionsKt.x((Iterable) ((List) destination));
+        return CollectionsKt.flatten((Iterable) ((List) destination));
     }
 }

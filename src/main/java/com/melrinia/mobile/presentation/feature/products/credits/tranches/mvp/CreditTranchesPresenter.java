@@ -28,14 +28,14 @@ import lj0.z_2;
 
 import ixradex.c_2;
 
-import mk0.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import pj0.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Triple;
 import kotlin.Unit;
 
-import rj0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.collections.CollectionsKt;
 
@@ -52,8 +52,8 @@ public final class CreditTranchesPresenter extends BasePresenter<CreditTranchesV
 
     public CreditTranchesPresenter(GroupReader interactor, Context context, String productId) {
         super((GroupReader) interactor);
-        Intrinsics.f(interactor, "interactor");
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.productId = productId;
     }
@@ -62,7 +62,7 @@ public final class CreditTranchesPresenter extends BasePresenter<CreditTranchesV
      * Every attach starts a new load, so re-attaching the same presenter loads the tranches again.
      */
     public void attachView(CreditTranchesView view) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.attachView((CreditTranchesView) (view));
         this.loadTranches();
     }
@@ -75,19 +75,19 @@ public final class CreditTranchesPresenter extends BasePresenter<CreditTranchesV
         z_2 clientInfo = this.getInteractor().getSettings();
         final Function1 filter = CreditAccountsMapper.INSTANCE;
         final z_2 statementAccounts = clientInfo.B(o -> (List) filter.i(o));
-        Intrinsics.e(statementAccounts, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(statementAccounts, "map(...)");
         c_2 tripleZipper = c_2.a_5;
         // Both permission checks use the save action. Their results and the online flag are
         // combined into one triple before any groups are read.
         z_2 advancedRepayment = this.getInteractor().checkPermission("credit_advanced_repayment", DocumentAction.SAVE);
         z_2 creditTranche = this.getInteractor().checkPermission("credit_tranche", DocumentAction.SAVE);
         z_2 online = this.getInteractor().isOnline();
-        advancedRepayment = advancedRepayment.M(Schedulers.b());
-        Intrinsics.e(advancedRepayment, "subscribeOn(...)");
-        creditTranche = creditTranche.M(Schedulers.b());
-        Intrinsics.e(creditTranche, "subscribeOn(...)");
-        online = online.M(Schedulers.b());
-        Intrinsics.e(online, "subscribeOn(...)");
+        advancedRepayment = advancedRepayment.M(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(advancedRepayment, "subscribeOn(...)");
+        creditTranche = creditTranche.M(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(creditTranche, "subscribeOn(...)");
+        online = online.M(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(online, "subscribeOn(...)");
         z_2 permissions = tripleZipper.b(advancedRepayment, creditTranche, online);
 
         final class CreditProductsLoader extends Lambda implements Function1 {
@@ -98,8 +98,8 @@ public final class CreditTranchesPresenter extends BasePresenter<CreditTranchesV
             /**
              * The triple is read in the order it was built: advanced repayment, tranche, online.
              */
-            public final f0_2 i(Triple flags) {
-                Intrinsics.f(flags, "<name for destructuring parameter 0>");
+            public final f0_2 invoke(Triple flags) {
+                Intrinsics.checkNotNullParameter(flags, "<name for destructuring parameter 0>");
                 boolean advancedRepayment = (Boolean) flags.a();
                 boolean creditTranche = (Boolean) flags.b();
                 boolean online = (Boolean) flags.c();
@@ -108,12 +108,12 @@ public final class CreditTranchesPresenter extends BasePresenter<CreditTranchesV
                 // Groups come first and statement accounts second, which is the order
                 // AccountsZipper expects.
                 z_2 zipped = groups.b0(statementAccounts, accountsZipper);
-                Intrinsics.b(zipped, "zipWith(other, BiFunctio…-> zipper.invoke(t, u) })");
+                Intrinsics.checkExpressionValueIsNotNull(zipped, "zipWith(other, BiFunctio…-> zipper.invoke(t, u) })");
                 return zipped;
             }
 
             @Override
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 return i((Triple) o);
             }
         }
@@ -127,8 +127,8 @@ public final class CreditTranchesPresenter extends BasePresenter<CreditTranchesV
             }
 
             @Override
-            public final List<CardProduct> i(List<? extends ProductItem> creditProducts) {
-                Intrinsics.f(creditProducts, "creditProducts");
+            public final List<CardProduct> invoke(List<? extends ProductItem> creditProducts) {
+                Intrinsics.checkNotNullParameter(creditProducts, "creditProducts");
                 final Iterable products = (Iterable) creditProducts;
                 List cards = new ArrayList();
 
@@ -148,13 +148,13 @@ public final class CreditTranchesPresenter extends BasePresenter<CreditTranchesV
                 while (cardIterator.hasNext()) {
                     element = cardIterator.next();
                     final CardProduct card = (CardProduct) element;
-                    if (Intrinsics.a(card.getNumber(), getProductId(presenter))) {
+                    if (Intrinsics.areEqual(card.getNumber(), getProductId(presenter))) {
                         destination.add(element);
                     }
                 }
 
                 // Matching cards are sorted by payment date, newest first.
-                return (List) CollectionsKt.r0((Iterable) ((List) destination), new ReverseOrderComparator());
+                return (List) CollectionsKt.sortedWith((Iterable) ((List) destination), new ReverseOrderComparator());
             }
 
 
@@ -162,7 +162,7 @@ public final class CreditTranchesPresenter extends BasePresenter<CreditTranchesV
 
         final Function1 productsFilter = new ProductsFilter();
         creditProducts = creditProducts.B(o -> (List) productsFilter.i(o));
-        Intrinsics.e(creditProducts, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(creditProducts, "map(...)");
         z_2 scheduled = SingleSchedulersKt.ioToMain(creditProducts);
         final class LoadingStart extends Lambda implements Function1 {
             LoadingStart() {
@@ -182,9 +182,9 @@ public final class CreditTranchesPresenter extends BasePresenter<CreditTranchesV
             }
 
             @Override
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 start((Disposable) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -210,16 +210,16 @@ public final class CreditTranchesPresenter extends BasePresenter<CreditTranchesV
 
                 CreditTranchesView trancheView = CreditTranchesPresenter.this.getView();
                 if (trancheView != null) {
-                    Intrinsics.c(tranches);
+                    Intrinsics.checkNotNull(tranches);
                     trancheView.showTranches(TrancheItemsMapper.map(tranches, getContext(CreditTranchesPresenter.this)));
                 }
 
             }
 
             @Override
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 show((List) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -243,15 +243,15 @@ public final class CreditTranchesPresenter extends BasePresenter<CreditTranchesV
             }
 
             @Override
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 showError((Throwable) o);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
 
         final Function1 errorConsumer = new ErrorConsumer();
         Disposable disposable = withLoading.a(onSuccess, o -> errorConsumer.i(o));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         // The subscription is registered with the presenter so it is tied to the presenter's
         // lifetime.
         this.addDisposable(disposable);
@@ -269,7 +269,7 @@ public final class CreditTranchesPresenter extends BasePresenter<CreditTranchesV
      * Opens the chosen tranche. It does nothing when no view is attached.
      */
     public final void onTrancheClick(CardProduct item) {
-        Intrinsics.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         CreditTranchesView view = getView();
         if (view != null) {
             view.openTranche(item);

@@ -10,6 +10,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class ReverseOrderComparator<T> implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
-        return ComparisonsKt.d(((CardProduct) b).getPaymentDate(), ((CardProduct) a).getPaymentDate());
+        return ComparisonsKt.compareValues(((CardProduct) b).getPaymentDate(), ((CardProduct) a).getPaymentDate());
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import message.ErrorMessages;
 
-import res.Strings;
+import app.resources.Strings;
 
 /**
  * Shows a failed QR submission, formatted with the qr_error string, on the presenter's view.

@@ -18,7 +18,7 @@ import pj0.b_2;
 
 import reference.ReferenceBook;
 
-import res.Strings;
+import app.resources.Strings;
 
 import app.rx.ext.CompletableSchedulers;
 import wizard.contextual.ObservableSchedulers;

@@ -11,7 +11,7 @@ import paymentlinks.B2BPaymentLinkItem;
 import app.results.ResultsView;
 import app.model.identified.IdentifiedContent;
 import app.paging.PagedListManager;
-import resources.ResourceIds;
+import app.resources.ResourceIds;
 import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.FlowableNotificationsKt;
 import app.rx.ext.SingleSchedulersKt;

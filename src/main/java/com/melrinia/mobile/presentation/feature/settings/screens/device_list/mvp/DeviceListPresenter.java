@@ -29,9 +29,9 @@ import lj0.z_2;
 
 import logging.AppLogger;
 
-import res.Strings;
+import app.resources.Strings;
 
-import resources.ResourceManager;
+import app.resources.ResourceManager;
 
 import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.SingleSchedulersKt;

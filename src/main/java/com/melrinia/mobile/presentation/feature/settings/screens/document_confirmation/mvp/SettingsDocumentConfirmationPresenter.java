@@ -8,7 +8,7 @@ import app.events5.EventSubject;
 import app.account.ConfirmTypesModel;
 import mvp.BaseView;
 import notifications.ConfirmationChange;
-import resources.Strings;
+import app.resources.Strings;
 import app.rx.ext.SingleSchedulersKt;
 import app.settings.ui.SettingsView;
 

@@ -45,7 +45,7 @@ import payment.recall.dialog.ReturnPaymentDialog;
 
 import relatedpayments.JalneVelRelatedPaymentsView;
 
-import res.DrawableIds;
+import app.resources.DrawableIds;
 import app.resources.ResourceIds2;
 
 import app.payment.util.ActivityArgs;

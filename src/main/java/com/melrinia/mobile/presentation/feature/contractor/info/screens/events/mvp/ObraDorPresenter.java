@@ -689,14 +689,14 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
         );
 
         final class EventsQueryLoader
-                extends Lambda<v_2<? extends lj0.p_2<List<ContractorProductEventItemModel>>>>
-                implements Function1<EventsQuery, v_2<? extends lj0.p_2<List<ContractorProductEventItemModel>>>> {
+                extends Lambda<v_2<? extends io.reactivex.Notification<List<ContractorProductEventItemModel>>>>
+                implements Function1<EventsQuery, v_2<? extends io.reactivex.Notification<List<ContractorProductEventItemModel>>>> {
             EventsQueryLoader() {
                 super(1);
             }
 
             @Override
-            public final v_2<? extends lj0.p_2<List<ContractorProductEventItemModel>>> invoke(EventsQuery filter) {
+            public final v_2<? extends io.reactivex.Notification<List<ContractorProductEventItemModel>>> invoke(EventsQuery filter) {
                 Intrinsics.checkNotNullParameter(filter, "filter");
                 // The query must be stored in the interactor before the delayed loadEvents(true)
                 // calls reload, so that the reload uses it.
@@ -707,7 +707,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
                     ObraDorPresenter.this.loadEvents(true);
                     return Unit.INSTANCE;
                 });
-                lj0.q_2<lj0.p_2<List<ContractorEvent>>> delayed = getInteractor().observeEvents()
+                lj0.q_2<io.reactivex.Notification<List<ContractorEvent>>> delayed = getInteractor().observeEvents()
                     .A(200L, TimeUnit.MILLISECONDS);
                 Intrinsics.checkNotNullExpressionValue(delayed, "delay(...)");
                 return FlowableNotificationsKt.mapValues(
@@ -731,9 +731,9 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
              * Only three kinds of notification change the screen, selected by h, g and f. Any
              * other kind is ignored.
              */
-            public final void a(lj0.p_2<List<ContractorProductEventItemModel>> data) {
-                if (data.h()) {
-                    List<ContractorProductEventItemModel> list = data.e();
+            public final void a(io.reactivex.Notification<List<ContractorProductEventItemModel>> data) {
+                if (data.isOnNext()) {
+                    List<ContractorProductEventItemModel> list = data.getValue();
                     Integer valueOf = list != null ? Integer.valueOf(list.size()) : null;
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("ObraDorPresenter: получен список событий: ");
@@ -742,7 +742,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
                     // list, which replaces items. A null payload is swapped for the value of k
                     // before merging.
                     ObraDorPresenter.this.items.remove(EmptyListItem.INSTANCE);
-                    List<ContractorProductEventItemModel> events = data.e();
+                    List<ContractorProductEventItemModel> events = data.getValue();
                     ObraDorPresenter.this.items = EventItemsMerger.merge$default(
                         ObraDorPresenter.this.items,
                         events == null
@@ -757,8 +757,8 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
                     ContractorEventsView view;
                     // On this branch the payload is dropped. The placeholder is removed, the load
                     // error is shown, and the empty state is refreshed.
-                    if (data.g()) {
-                        data.d();
+                    if (data.isOnError()) {
+                        data.getError();
                         ObraDorPresenter.this.items.remove(EmptyListItem.INSTANCE);
                         ObraDorPresenter.this.adapter.setItems(ObraDorPresenter.this.items);
                         BankView view2 = getView();
@@ -769,7 +769,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
                     } else {
                         // This branch clears any message and removes the placeholder without
                         // adding rows.
-                        if (!data.f()) {
+                        if (!data.isOnComplete()) {
                             return;
                         }
                         ContractorEventsView view3 = getView();
@@ -790,7 +790,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
 
             @Override
             public Object invoke(Object o1) {
-                a((lj0.p_2) o1);
+                a((io.reactivex.Notification) o1);
                 return Unit.INSTANCE;
             }
         }

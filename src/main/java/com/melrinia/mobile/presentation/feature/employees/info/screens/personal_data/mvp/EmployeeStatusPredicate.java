@@ -4,11 +4,11 @@ import app.account.CertKeyRequest;
 import dl0.l_2;
 import el0.p_2;
 import java.util.Date;
-import qk0.n;
+import kotlin.Pair;
 import rk0.k_2;
 
 // True when the employee has certificates or a key request entry in an editable status
-final class EmployeeStatusPredicate extends p_2<Boolean> implements l_2<n<? extends CertKeyRequest, ? extends Date>, Boolean> {
+final class EmployeeStatusPredicate extends p_2<Boolean> implements l_2<Pair<? extends CertKeyRequest, ? extends Date>, Boolean> {
 
     public static final EmployeeStatusPredicate INSTANCE = new EmployeeStatusPredicate();
 
@@ -17,7 +17,7 @@ final class EmployeeStatusPredicate extends p_2<Boolean> implements l_2<n<? exte
     }
 
     @Override
-    public final Boolean i(n<? extends CertKeyRequest, ? extends Date> pair) {
+    public final Boolean i(Pair<? extends CertKeyRequest, ? extends Date> pair) {
         // Only the request is read; the date half of the pair is ignored.
         CertKeyRequest request = pair.a();
 

@@ -28,7 +28,7 @@ import lettersfilter.LettersFilterParam
 import lifecycle.bind
 import app.mapping.model.ResponseMapper
 import ui.placeholder.EmptyListItem
-import resources.ResourceIds
+import app.resources.ResourceIds
 import wizard.contextual.ioToMain
 import sbp.SbpB2bPreProcessor
 import util.AppTimer

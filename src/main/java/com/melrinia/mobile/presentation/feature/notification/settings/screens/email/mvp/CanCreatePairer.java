@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Lambda;
 
 import com.melrinia.mobile.presentation.feature.notification.settings.model.ChannelSettingsScreenModel;
 
-import qk0.n;
+import kotlin.Pair;
 import qk0.s_2;
 
 /**
  * Joins the captured settings with the access result so that both reach ShowSettingsConsumer
  * together. A null flag is rejected here.
  */
-final class CanCreatePairer extends Lambda<n<? extends ChannelSettingsScreenModel, ? extends Boolean>> implements Function1<Boolean, n<? extends ChannelSettingsScreenModel, ? extends Boolean>> {
+final class CanCreatePairer extends Lambda<Pair<? extends ChannelSettingsScreenModel, ? extends Boolean>> implements Function1<Boolean, Pair<? extends ChannelSettingsScreenModel, ? extends Boolean>> {
     final ChannelSettingsScreenModel settings;
 
     CanCreatePairer(ChannelSettingsScreenModel model) {
@@ -23,7 +23,7 @@ final class CanCreatePairer extends Lambda<n<? extends ChannelSettingsScreenMode
     }
 
     @Override
-    public final n<ChannelSettingsScreenModel, Boolean> invoke(Boolean canCreate) {
+    public final Pair<ChannelSettingsScreenModel, Boolean> invoke(Boolean canCreate) {
         Intrinsics.checkNotNullParameter(canCreate, "canCreate");
         return s_2.a(settings, canCreate);
     }

@@ -46,7 +46,7 @@ import app.resources.ResourceIds2;
 
 import pj0.b_2;
 
-import qk0.n;
+import kotlin.Pair;
 
 import rj0.g_2;
 

@@ -39,7 +39,7 @@ import kotlin.Unit;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
-import resources.ResourceManager;
+import app.resources.ResourceManager;
 
 /**
  * Drives the SMS confirmation screen for one document. It requests a code, runs the resend

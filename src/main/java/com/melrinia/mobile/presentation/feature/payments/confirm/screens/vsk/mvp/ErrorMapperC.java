@@ -4,9 +4,9 @@ import dl0.l_2;
 
 import el0.p_2;
 
-import o4.ApiError;
+import app.api.ApiError;
 
-import o5.ErrorConverter;
+import converters.ErrorConverter;
 
 /**
  * Same mapping for the profile-details load: converted ApiError when available, otherwise the

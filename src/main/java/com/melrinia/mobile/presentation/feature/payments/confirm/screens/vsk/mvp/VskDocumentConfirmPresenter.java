@@ -17,20 +17,20 @@ import app.account.ConfirmTypesModel;
 import lj0.b_2;
 import lj0.z_2;
 
-import m4.ErrorMapping;
-import m4.SingleErrorMapping;
+import errormapping.ErrorMapping;
+import errormapping.SingleErrorMapping;
 
 import app.document.status.DeliveryDocTypes;
 
-import o4.AppError;
+import app.api.AppError;
 
-import p4.ActivityResultHelper;
-import p4.ErrorMessageFormatter;
+import app.util.ActivityResultHelper;
+import app.util.ErrorMessageFormatter;
 
 import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.SingleSchedulersKt;
 
-import q5.ConfirmType;
+import confirm.ConfirmType;
 
 import app.request.EmptyRequest22;
 
@@ -40,7 +40,7 @@ import app.vsk.model.VskRegistrationStateModel;
 
 import app.bank.view.BankView;
 
-import ya.ResourceManager;
+import app.resources.ResourceManager;
 
 import app.model.BufferSource;
 

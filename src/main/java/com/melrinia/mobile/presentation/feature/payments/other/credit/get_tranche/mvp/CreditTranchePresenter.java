@@ -30,41 +30,41 @@ import mivotor.CurrencyConversionView;
 import app.account.ClientInfo;
 import app.account.CreditTranche;
 import app.documents.access.DocumentAction;
-import lj0.Observable;
-import lj0.Single;
-import lj0.SingleSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import ixradex.Singles;
 import lm.KeyType;
-import m4.ErrorMappingKt;
+import errormapping.ErrorMappingKt;
 import app.account.types.AccountType;
 import app.account.types.PeriodUnit;
-import mk0.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.document.status.DocumentStatus;
 import app.document.status.OperationMode;
 import app.document.status.SavedDocument;
 import app.document.status.ValidationResult;
 import kotlin.text.StringsKt;
 import org.json.JSONArray;
-import p4.ErrorMessageFormatter;
-import p4.MapUtils;
-import p4.StringUtils;
-import pj0.Disposable;
+import app.util.ErrorMessageFormatter;
+import app.util.MapUtils;
+import app.util.StringUtils;
+import io.reactivex.disposables.Disposable;
 import document.DocFieldMeta;
 import document.FieldFormat;
 import app.rx.ext.FlowableNotificationsKt;
 import app.rx.ext.ObservableSchedulersKt;
 import app.ui.format.CurrencyUtils;
 import kotlin.Pair;
-import kotlin.Result;
+import qk0.Result;
 import kotlin.Triple;
 import kotlin.TuplesKt;
 import kotlin.Unit;
-import rj0.Consumer;
+import io.reactivex.functions.Consumer;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import app.tuple.Quadruple;
 import app.thesaurus.ThesaurusRussianSwiftModel;
-import u4.TextCleaner;
+import app.util.TextCleaner;
 import wm.SignKeyParam;
 
 /**
@@ -122,8 +122,8 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
         this.context = context;
         this.mode = operationMode;
         this.trancheKey = "credit_tranche";
-        this.account = StringUtils.empty(StringCompanionObject.a);
-        this.params = MapsKt.g();
+        this.account = StringUtils.empty(StringCompanionObject.INSTANCE);
+        this.params = MapsKt.emptyMap();
         this.principalScale = 2;
         this.rateScale = 4;
         this.paymentSelection = new SelectedCreditTranchePaymentsInfo(null, null, 3, null);
@@ -135,7 +135,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
      */
     @Override
     public void attachView(CurrencyConversionView currencyConversionView) {
-        Intrinsics.f(currencyConversionView, "view");
+        Intrinsics.checkNotNullParameter(currencyConversionView, "view");
         super.onViewAttached(currencyConversionView);
         subscribeTranches();
         subscribeSignKey();
@@ -148,20 +148,20 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
     private final void subscribeTranches() {
         Single accountsSource = getInteractor().getAccounts();
         Function1 accountsMapper = CreditTranchePresenter$m.b;
-        Single accounts = accountsSource.B(item -> (List) accountsMapper.i(item));
-        Intrinsics.e(accounts, "map(...)");
+        Single accounts = accountsSource.map(item -> (List) accountsMapper.i(item));
+        Intrinsics.checkNotNullExpressionValue(accounts, "map(...)");
         Singles singles = Singles.INSTANCE;
         ChatRepository interactor = getInteractor();
         DocumentAction saveAction = DocumentAction.SAVE;
         Single<Boolean> repaymentRight = interactor.hasDocumentRight("credit_advanced_repayment", saveAction);
         Single<Boolean> trancheRight = getInteractor().hasDocumentRight("credit_tranche", saveAction);
         Single<Boolean> extendedMode = getInteractor().isExtendedModeEnabled();
-        Single<Boolean> repaymentRightIo = repaymentRight.M(Schedulers.b());
-        Intrinsics.e(repaymentRightIo, "subscribeOn(...)");
-        Single<Boolean> trancheRightIo = trancheRight.M(Schedulers.b());
-        Intrinsics.e(trancheRightIo, "subscribeOn(...)");
-        Single<Boolean> extendedModeIo = extendedMode.M(Schedulers.b());
-        Intrinsics.e(extendedModeIo, "subscribeOn(...)");
+        Single<Boolean> repaymentRightIo = repaymentRight.subscribeOn(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(repaymentRightIo, "subscribeOn(...)");
+        Single<Boolean> trancheRightIo = trancheRight.subscribeOn(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(trancheRightIo, "subscribeOn(...)");
+        Single<Boolean> extendedModeIo = extendedMode.subscribeOn(Schedulers.io());
+        Intrinsics.checkNotNullExpressionValue(extendedModeIo, "subscribeOn(...)");
         // Each permission check gets its own subscribeOn before being zipped into one Triple. Its
         // three booleans are handed on to whichever loader is chosen below.
         Single flags = singles.b(repaymentRightIo, trancheRightIo, extendedModeIo);
@@ -176,44 +176,44 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                     super(1);
                 }
 
-                public final SingleSource<? extends Pair> i(Triple<Boolean, Boolean, Boolean> settings) {
-                    Intrinsics.f(settings, "<name for destructuring parameter 0>");
+                public final SingleSource<? extends Pair> invoke(Triple<Boolean, Boolean, Boolean> settings) {
+                    Intrinsics.checkNotNullParameter(settings, "<name for destructuring parameter 0>");
                     boolean first = settings.a().booleanValue();
                     boolean second = settings.b().booleanValue();
                     boolean third = settings.c().booleanValue();
                     Single creditLineById = CreditTranchePresenter.access$getInteractor(CreditTranchePresenter.this)
                             .getCreditLine(CreditTranchePresenter.access$getEditId(CreditTranchePresenter.this));
                     Function1 listMapper = CreditTranchePresenter$n$a.b;
-                    Single creditLines = creditLineById.B(item -> (List) listMapper.i(item));
-                    Intrinsics.e(creditLines, "map(...)");
+                    Single creditLines = creditLineById.map(item -> (List) listMapper.i(item));
+                    Intrinsics.checkNotNullExpressionValue(creditLines, "map(...)");
                     Single<List<ClientInfo.Account.StatementAccount>> accountList = accounts;
                     CreditTranchePresenter presenter = CreditTranchePresenter.this;
                     // The credit line and accounts are combined with the three flags by
                     // CreditTranchePresenter$n$c.
-                    Single zipped = creditLines.b0(accountList,
+                    Single zipped = creditLines.zipWith(accountList,
                             new CreditTranchePresenter$n$c<>(first, second, third, presenter));
-                    Intrinsics.b(zipped, "zipWith(other, BiFunctio\u2026-> zipper.invoke(t, u) })");
+                    Intrinsics.checkExpressionValueIsNotNull(zipped, "zipWith(other, BiFunctio\u2026-> zipper.invoke(t, u) })");
                     Function1 pairMapper = CreditTranchePresenter$n$b.b;
-                    return zipped.B(item -> (Pair) pairMapper.i(item));
+                    return zipped.map(item -> (Pair) pairMapper.i(item));
                 }
 
                 @Override
-                public Object i(Object value) {
+                public Object invoke(Object value) {
                     return i((Triple) value);
                 }
             }
             Function1 creditLineLoader = new CreditLineLoader();
-            creditLineSource = flags.s(item -> (SingleSource) creditLineLoader.i(item));
+            creditLineSource = flags.flatMap(item -> (SingleSource) creditLineLoader.i(item));
         } else if (docId == null) {
-            creditLineSource = Single.x(CreditTranchePresenter$p.a);
+            creditLineSource = Single.fromCallable(CreditTranchePresenter$p.a);
         } else {
             final class DocumentTrancheLoader extends Lambda implements Function1 {
                 DocumentTrancheLoader() {
                     super(1);
                 }
 
-                public final SingleSource<? extends Pair<ProductItem, DocumentStatus>> i(Triple<Boolean, Boolean, Boolean> settings) {
-                    Intrinsics.f(settings, "<name for destructuring parameter 0>");
+                public final SingleSource<? extends Pair<ProductItem, DocumentStatus>> invoke(Triple<Boolean, Boolean, Boolean> settings) {
+                    Intrinsics.checkNotNullParameter(settings, "<name for destructuring parameter 0>");
                     boolean first = settings.a().booleanValue();
                     boolean second = settings.b().booleanValue();
                     boolean third = settings.c().booleanValue();
@@ -222,48 +222,48 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                     // The document mapper receives the accounts source and the three flags.
                     Function1 documentMapper = new CreditTranchePresenter$o$a(CreditTranchePresenter.this, accounts, first,
                             second, third);
-                    return document.s(item -> (SingleSource) documentMapper.i(item));
+                    return document.flatMap(item -> (SingleSource) documentMapper.i(item));
                 }
 
                 @Override
-                public Object i(Object value) {
+                public Object invoke(Object value) {
                     return i((Triple) value);
                 }
             }
             Function1 documentLoader = new DocumentTrancheLoader();
-            creditLineSource = flags.s(item -> (SingleSource) documentLoader.i(item));
+            creditLineSource = flags.flatMap(item -> (SingleSource) documentLoader.i(item));
         }
-        Intrinsics.c(creditLineSource);
+        Intrinsics.checkNotNull(creditLineSource);
         final class PairWithDocumentMapper extends Lambda implements Function1 {
             PairWithDocumentMapper() {
                 super(1);
             }
 
-            public final SingleSource<? extends Triple<ProductItem, DocumentStatus, Map<String, DocFieldMeta>>> i(Pair<? extends ProductItem, DocumentStatus> pair) {
-                Intrinsics.f(pair, "<name for destructuring parameter 0>");
+            public final SingleSource<? extends Triple<ProductItem, DocumentStatus, Map<String, DocFieldMeta>>> invoke(Pair<? extends ProductItem, DocumentStatus> pair) {
+                Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 ProductItem product = pair.a();
                 DocumentStatus document = pair.b();
                 Single fieldsMeta = CreditTranchePresenter.access$getInteractor(CreditTranchePresenter.this)
                         .getFieldsMeta(CreditTranchePresenter.access$getTrancheKey(CreditTranchePresenter.this));
                 Function1 metaCombiner = new CreditTranchePresenter$h$a(product, document);
-                return fieldsMeta.B(item -> (Triple) metaCombiner.i(item));
+                return fieldsMeta.map(item -> (Triple) metaCombiner.i(item));
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 return i((Pair) value);
             }
         }
         Function1 pairWithDocumentMapper = new PairWithDocumentMapper();
         // Field meta is loaded after the credit line and joined with the product and document.
-        Single withMeta = creditLineSource.s(item -> (SingleSource) pairWithDocumentMapper.i(item));
+        Single withMeta = creditLineSource.flatMap(item -> (SingleSource) pairWithDocumentMapper.i(item));
         final class SelectionMapper extends Lambda implements Function1 {
             SelectionMapper() {
                 super(1);
             }
 
-            public final SingleSource<? extends Quadruple<ProductItem, ? extends DocumentStatus, Map<String, DocFieldMeta>, List<Pair<String, String>>>> i(Triple<? extends ProductItem, DocumentStatus, ? extends Map<String, DocFieldMeta>> triple) {
-                Intrinsics.f(triple, "<name for destructuring parameter 0>");
+            public final SingleSource<? extends Quadruple<ProductItem, ? extends DocumentStatus, Map<String, DocFieldMeta>, List<Pair<String, String>>>> invoke(Triple<? extends ProductItem, DocumentStatus, ? extends Map<String, DocFieldMeta>> triple) {
+                Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
                 ProductItem product = triple.a();
                 DocumentStatus document = triple.b();
                 Map fields = triple.c();
@@ -277,7 +277,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                 // Without a document, or with an empty PAYMENTS array, no payments request is made
                 // and the fourth slot gets CollectionsKt.k().
                 if (paymentIds == null || paymentIds.isEmpty()) {
-                    result = Single.z(new Quadruple<>(product, document, fields, CollectionsKt.k()));
+                    result = Single.just(new Quadruple<>(product, document, fields, CollectionsKt.emptyList()));
                 } else {
                     // A missing CREDIT_LINE_ID or ACCOUNT is sent as an empty string rather than
                     // null.
@@ -290,20 +290,20 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                     Single payments = CreditTranchePresenter.access$getInteractor(CreditTranchePresenter.this)
                             .getPayments(accountNumber, creditLineId, null, false);
                     Function1 paymentsCombiner = new CreditTranchePresenter$i$a(product, document, fields, paymentIds);
-                    result = payments.B(item -> (Quadruple) paymentsCombiner.i(item));
+                    result = payments.map(item -> (Quadruple) paymentsCombiner.i(item));
                 }
-                Intrinsics.c(result);
+                Intrinsics.checkNotNull(result);
                 return result;
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 return i((Triple) value);
             }
         }
         Function1 selectionMapper = new SelectionMapper();
-        Single selection = withMeta.s(item -> (SingleSource) selectionMapper.i(item));
-        Intrinsics.e(selection, "flatMap(...)");
+        Single selection = withMeta.flatMap(item -> (SingleSource) selectionMapper.i(item));
+        Intrinsics.checkNotNullExpressionValue(selection, "flatMap(...)");
         Single selectionOnMain = FlowableNotificationsKt.ioToMain(selection);
         final class LoadingStarter extends Lambda implements Function1 {
             LoadingStarter() {
@@ -318,15 +318,15 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 a((Disposable) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 loadingStarter = new LoadingStarter();
         CreditTranchePresenter thisPresenter = this;
         // Progress turns on at subscribe, and the lambda passed to l turns it off again.
-        Single withProgress = selectionOnMain.o(item -> loadingStarter.i(item)).l(() -> {
+        Single withProgress = selectionOnMain.doOnSubscribe(item -> loadingStarter.i(item)).doFinally(() -> {
             CurrencyConversionView view = thisPresenter.getView();
             if (view != null) {
                 view.showProgress(false);
@@ -370,12 +370,12 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                 boolean ruble;
                 if (accountChoice) {
                     InstallmentProduct current = CreditTranchePresenter.access$getCreditLine(CreditTranchePresenter.this);
-                    ruble = Intrinsics.a(current != null ? current.getCurrency() : null, "RUB");
+                    ruble = Intrinsics.areEqual(current != null ? current.getCurrency() : null, "RUB");
                 } else {
                     ruble = false;
                 }
                 CreditTranchePresenter.access$setRubleCredit(CreditTranchePresenter.this, ruble);
-                Intrinsics.c(fields);
+                Intrinsics.checkNotNull(fields);
                 // This runs after rubleCredit is set because updateViewFromParams passes the
                 // ACCOUNT meta only for a ruble credit.
                 CreditTranchePresenter.access$updateViewFromParams(CreditTranchePresenter.this, fields);
@@ -441,7 +441,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                 // and correspondent account stay empty.
                 if (document != null) {
                     CreditTranchePresenter.access$fillPaymentFields(CreditTranchePresenter.this, document);
-                    filled = Unit.a;
+                    filled = Unit.INSTANCE;
                 }
                 if (filled == null) {
                     CreditTranchePresenter current = CreditTranchePresenter.this;
@@ -450,7 +450,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                             CurrencyConversionView bankView = CreditTranchePresenter.access$getView(current);
                             if (bankView != null) {
                                 String bic = installmentProduct.getBankBic();
-                                StringCompanionObject empty = StringCompanionObject.a;
+                                StringCompanionObject empty = StringCompanionObject.INSTANCE;
                                 bankView.setBankDetails(bic, StringUtils.empty(empty), StringUtils.empty(empty));
                             }
                         }
@@ -461,15 +461,15 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                 if (!((Collection) payments).isEmpty()) {
                     Iterable<Pair<String, String>> items = payments;
                     BigDecimal total = BigDecimal.valueOf(0L);
-                    Intrinsics.e(total, "valueOf(...)");
+                    Intrinsics.checkNotNullExpressionValue(total, "valueOf(...)");
                     for (Pair<String, String> payment : items) {
                         String amount = payment.b();
                         total = total.add(new BigDecimal(amount));
-                        Intrinsics.e(total, "add(...)");
+                        Intrinsics.checkNotNullExpressionValue(total, "add(...)");
                     }
                     String totalText = total.toString();
-                    Intrinsics.e(totalText, "toString(...)");
-                    Collection<String> ids = new ArrayList<>(CollectionsKt.v(items, 10));
+                    Intrinsics.checkNotNullExpressionValue(totalText, "toString(...)");
+                    Collection<String> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (Pair<String, String> payment : items) {
                         ids.add((String) payment.a());
                     }
@@ -494,9 +494,9 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 a((Quadruple) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 selectionAcceptor = new SelectionAcceptor();
@@ -514,45 +514,45 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 a((Throwable) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 loadErrorAcceptor = new LoadErrorAcceptor();
-        Disposable disposable = withProgress.a(onSuccess, item -> loadErrorAcceptor.i(item));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Disposable disposable = withProgress.subscribe(onSuccess, item -> loadErrorAcceptor.i(item));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
     public final void bindAccountSearch(Observable<CharSequence> accountInput) {
-        Intrinsics.f(accountInput, "observable");
+        Intrinsics.checkNotNullParameter(accountInput, "observable");
         Function1 inputFilter = CreditTranchePresenter$s.b;
-        Observable<CharSequence> filtered = accountInput.N(item -> (Boolean) inputFilter.i(item));
+        Observable<CharSequence> filtered = accountInput.filter(item -> (Boolean) inputFilter.i(item));
         Function1 inputMapper = CreditTranchePresenter$t.j;
         // Input passes CreditTranchePresenter$s.b and is mapped to a string. It then goes through
         // a 400 ms timed step and D() before any lookup starts.
-        Observable distinct = filtered.h0(item -> (String) inputMapper.i(item)).x(400L, TimeUnit.MILLISECONDS).D();
+        Observable distinct = filtered.map(item -> (String) inputMapper.i(item)).debounce(400L, TimeUnit.MILLISECONDS).distinctUntilChanged();
         final class AccountSearchMapper extends Lambda implements Function1 {
             AccountSearchMapper() {
                 super(1);
             }
 
-            public final SingleSource<? extends Result<ThesaurusRussianSwiftModel>> i(String str) {
-                Intrinsics.f(str, "it");
+            public final SingleSource<? extends Result<ThesaurusRussianSwiftModel>> invoke(String str) {
+                Intrinsics.checkNotNullParameter(str, "it");
                 return CreditTranchePresenter.access$getInteractor(CreditTranchePresenter.this).findBankByBic(str);
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 return i((String) value);
             }
         }
         Function1 searchMapper = new AccountSearchMapper();
         // switchMapSingle abandons the pending lookup when a newer value arrives, so only the
         // latest input can update the bank fields.
-        Observable searched = distinct.E0(item -> (SingleSource) searchMapper.i(item));
-        Intrinsics.e(searched, "switchMapSingle(...)");
+        Observable searched = distinct.switchMapSingle(item -> (SingleSource) searchMapper.i(item));
+        Intrinsics.checkNotNullExpressionValue(searched, "switchMapSingle(...)");
         Observable searchedOnMain = ObservableSchedulersKt.ioToMain(searched);
         final class SearchResultHandler extends Lambda implements Function1 {
             SearchResultHandler() {
@@ -560,7 +560,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             }
 
             public final void a(Result<? extends ThesaurusRussianSwiftModel> result) {
-                Intrinsics.c(result);
+                Intrinsics.checkNotNull(result);
                 // On success, a null bank changes nothing. On failure, the error formatted with
                 // the invalid BIK text is shown under RCPT_BANK_BIC.
                 if (Result.g(result.i())) {
@@ -580,22 +580,22 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                         CurrencyConversionView view = CreditTranchePresenter.access$getView(presenter);
                         if (view != null) {
                             String string = CreditTranchePresenter.access$getContext(presenter).getString(R.string.bik_error_invalid_bik);
-                            Intrinsics.e(string, "getString(...)");
-                            view.showFieldErrors(MapsKt.e(TuplesKt.a("RCPT_BANK_BIC", ErrorMessageFormatter.wrap(exceptionOrNull, string).getMessage())));
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                            view.showFieldErrors(MapsKt.mapOf(TuplesKt.to("RCPT_BANK_BIC", ErrorMessageFormatter.wrap(exceptionOrNull, string).getMessage())));
                         }
                     }
                 }
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 a((Result) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 searchResultHandler = new SearchResultHandler();
-        Disposable disposable = searchedOnMain.g(item -> searchResultHandler.i(item));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Disposable disposable = searchedOnMain.subscribe(item -> searchResultHandler.i(item));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
@@ -609,15 +609,15 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             public final void a(Boolean canSign) {
                 CurrencyConversionView view = CreditTranchePresenter.access$getView(CreditTranchePresenter.this);
                 if (view != null) {
-                    Intrinsics.c(canSign);
+                    Intrinsics.checkNotNull(canSign);
                     view.setSignAvailable(canSign);
                 }
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 a((Boolean) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 signEnabledHandler = new SignEnabledHandler();
@@ -631,24 +631,24 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 a((Throwable) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 ignoreSignError = new IgnoreSignError();
         // Errors from the sign right check are dropped, leaving the sign control as the view set
         // it.
-        Disposable disposable = signRight.a(onSuccess, item -> ignoreSignError.i(item));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Disposable disposable = signRight.subscribe(onSuccess, item -> ignoreSignError.i(item));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
     public final void onAccountChanged(String str) {
-        Intrinsics.f(str, "account");
+        Intrinsics.checkNotNullParameter(str, "account");
         // Repeating the stored value does nothing, and this includes the value taken from the
         // document.
-        if (Intrinsics.a(str, this.account)) {
+        if (Intrinsics.areEqual(str, this.account)) {
             return;
         }
         this.account = str;
@@ -673,9 +673,9 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 a((ClientInfo.Account) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 accountLookupHandler = new AccountLookupHandler();
@@ -689,15 +689,15 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 a((Throwable) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 ignoreAccountError = new IgnoreAccountError();
         // Lookup errors are dropped, and the bank fields keep their previous values.
-        Disposable disposable = accountInfo.a(onSuccess, item -> ignoreAccountError.i(item));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Disposable disposable = accountInfo.subscribe(onSuccess, item -> ignoreAccountError.i(item));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
@@ -720,7 +720,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
         // The selection and its summary are cleared first. A new account thus never keeps payments
         // chosen for the previous one, even when no credit line is loaded yet and the method
         // returns below.
-        this.paymentSelection = this.paymentSelection.copy(new ArrayList<>(), StringUtils.empty(StringCompanionObject.a));
+        this.paymentSelection = this.paymentSelection.copy(new ArrayList<>(), StringUtils.empty(StringCompanionObject.INSTANCE));
         CurrencyConversionView view = getView();
         if (view != null) {
             view.setPaymentsSummary(buildPaymentsSummary(this.paymentSelection));
@@ -739,17 +739,17 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             }
 
             public final void a(List<Pair<String, String>> list) {
-                Intrinsics.c(list);
+                Intrinsics.checkNotNull(list);
                 Iterable<Pair<String, String>> items = list;
                 BigDecimal total = BigDecimal.valueOf(0L);
-                Intrinsics.e(total, "valueOf(...)");
+                Intrinsics.checkNotNullExpressionValue(total, "valueOf(...)");
                 for (Pair<String, String> pair : items) {
                     String amount = pair.b();
                     total = total.add(new BigDecimal(amount));
-                    Intrinsics.e(total, "add(...)");
+                    Intrinsics.checkNotNullExpressionValue(total, "add(...)");
                 }
                 String totalText = total.toString();
-                Intrinsics.e(totalText, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(totalText, "toString(...)");
                 Spannable summary = CreditTranchePresenter.access$buildSpannableSummary(CreditTranchePresenter.this, str, list.size(), totalText);
                 // This checks isPaymentsChoiceEnabled, whereas rubleCredit depends on
                 // isAccountChoiceEnabled, so the two can disagree.
@@ -758,7 +758,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                 boolean ruble;
                 if (choiceEnabled) {
                     InstallmentProduct current = CreditTranchePresenter.access$getCreditLine(CreditTranchePresenter.this);
-                    ruble = Intrinsics.a(current != null ? current.getCurrency() : null, "RUB");
+                    ruble = Intrinsics.areEqual(current != null ? current.getCurrency() : null, "RUB");
                 } else {
                     ruble = false;
                 }
@@ -778,7 +778,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                 }
                 if (showChoice) {
                     Iterable<Pair<String, String>> chosen = list;
-                    Collection<String> ids = new ArrayList<>(CollectionsKt.v(chosen, 10));
+                    Collection<String> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chosen, 10));
                     for (Pair<String, String> pair : chosen) {
                         ids.add((String) pair.a());
                     }
@@ -796,9 +796,9 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 a((List) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 paymentsSummaryHandler = new PaymentsSummaryHandler();
@@ -817,20 +817,20 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                 }
                 CurrencyConversionView errorView = CreditTranchePresenter.access$getView(CreditTranchePresenter.this);
                 if (errorView != null) {
-                    Intrinsics.c(th);
+                    Intrinsics.checkNotNull(th);
                     errorView.showError(ErrorMessageFormatter.getMessage(th, R.string.error_action_title));
                 }
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 a((Throwable) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 loadErrorHandler = new LoadErrorHandler();
-        Disposable disposable = payments.a(onSuccess, item -> loadErrorHandler.i(item));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Disposable disposable = payments.subscribe(onSuccess, item -> loadErrorHandler.i(item));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
@@ -838,8 +838,8 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
      * The chosen ids and amount replace the selection as given; the amount is not recomputed here.
      */
     public final void onPaymentsChosen(ArrayList<String> ids, String amount) {
-        Intrinsics.f(ids, "paymentsId");
-        Intrinsics.f(amount, "allAmount");
+        Intrinsics.checkNotNullParameter(ids, "paymentsId");
+        Intrinsics.checkNotNullParameter(amount, "allAmount");
         CurrencyConversionView view = getView();
         if (view != null) {
             view.setPaymentsChoiceVisible(false);
@@ -852,7 +852,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
     }
 
     public final void onSignKeyParam(SignKeyParam signKey) {
-        Intrinsics.f(signKey, "signKeyParam");
+        Intrinsics.checkNotNullParameter(signKey, "signKeyParam");
         // The document id is sent only in EDIT mode, otherwise null. ioToMain is applied before
         // mapError here.
         Single saving = ErrorMappingKt.mapError(FlowableNotificationsKt.ioToMain(getInteractor().saveAndSignDocument(this.mode == OperationMode.EDIT ? this.sourceId : null, this.trancheKey, this.params, signKey.getId(), signKey.getContainer(), signKey.getAlias(), signKey.getPassword(), signKey.getType().getValue())),
@@ -876,9 +876,9 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 a((Pair) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 signKeyResultHandler = new SignKeyResultHandler();
@@ -891,20 +891,20 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             public final void a(Throwable th) {
                 CurrencyConversionView view = CreditTranchePresenter.access$getView(CreditTranchePresenter.this);
                 if (view != null) {
-                    Intrinsics.c(th);
+                    Intrinsics.checkNotNull(th);
                     view.showError(ErrorMessageFormatter.getMessage(th, R.string.create_tranche_error));
                 }
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 a((Throwable) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 signErrorHandler = new SignErrorHandler();
-        Disposable disposable = saving.a(onSuccess, item -> signErrorHandler.i(item));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Disposable disposable = saving.subscribe(onSuccess, item -> signErrorHandler.i(item));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
@@ -912,7 +912,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
      * Opens the document under the credit_tranche key.
      */
     public final void onDocIdReceived(String str) {
-        Intrinsics.f(str, "docId");
+        Intrinsics.checkNotNullParameter(str, "docId");
         CurrencyConversionView view = getView();
         if (view != null) {
             view.openDocument(this.trancheKey, str);
@@ -958,9 +958,9 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
         // Compares the selected total with StringsKt.T0(str2, 2) of the tranche amount, after
         // TextCleaner formatting of both. An empty total, as with no payments selected, never
         // counts as a mismatch.
-        if ((str.length() > 0) && (StringsKt.T0(str2, 2).length() > 0)) {
+        if ((str.length() > 0) && (StringsKt.dropLast(str2, 2).length() > 0)) {
             TextCleaner textCleaner = TextCleaner.INSTANCE;
-            if (!Intrinsics.a(TextCleaner.format$default(textCleaner, str, 0, 0, 6, null), TextCleaner.format$default(textCleaner, StringsKt.T0(str2, 2), 0, 0, 6, null))) {
+            if (!Intrinsics.areEqual(TextCleaner.format$default(textCleaner, str, 0, 0, 6, null), TextCleaner.format$default(textCleaner, StringsKt.dropLast(str2, 2), 0, 0, 6, null))) {
                 return true;
             }
         }
@@ -972,7 +972,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
      */
     private final boolean isBlankValue(Object value) {
         if (value != null) {
-            return Intrinsics.a(value, "");
+            return Intrinsics.areEqual(value, "");
         }
         return true;
     }
@@ -1028,7 +1028,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                 value = "";
             }
         } else {
-            value = StringUtils.empty(StringCompanionObject.a);
+            value = StringUtils.empty(StringCompanionObject.INSTANCE);
         }
         return value;
     }
@@ -1042,7 +1042,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
         boolean purpose = StringUtils.containsField(visibleFields, "PURPOSE");
         // Payments choice visibility is computed from the line's currency directly, not from
         // rubleCredit, which also depends on isAccountChoiceEnabled.
-        boolean z = getInteractor().isPaymentsChoiceEnabled() && Intrinsics.a(this.creditLine != null ? this.creditLine.getCurrency() : null, "RUB");
+        boolean z = getInteractor().isPaymentsChoiceEnabled() && Intrinsics.areEqual(this.creditLine != null ? this.creditLine.getCurrency() : null, "RUB");
         boolean addedInfo = StringUtils.containsField(visibleFields, "ADDED_INFO");
         boolean z2 = this.rubleCredit;
         CurrencyConversionView view = getView();
@@ -1108,9 +1108,9 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
 
     private final Spannable buildSpannableSummary(String str, int i, String str2) {
         String string = this.context.getString(R.string.credit_tranche_payments_template, str, Integer.valueOf(i), str2);
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = this.context.getString(R.string.credit_tranche_payments_list_hint);
-        Intrinsics.e(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(string);
         // Only the template line is bold. Flag 33 makes the span exclusive at both ends, so the
         // newline and hint appended after it keep the default style.
@@ -1123,12 +1123,12 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
     private final String buildPaymentsSummary(SelectedCreditTranchePaymentsInfo selection) {
         // No ids, or an amount reported by StringsKt.v, yields an empty string, which also clears
         // the summary shown in the view.
-        if (selection.getPaymentIds().isEmpty() || StringsKt.v(selection.getAllAmount())) {
-            return StringUtils.empty(StringCompanionObject.a);
+        if (selection.getPaymentIds().isEmpty() || StringsKt.isBlank(selection.getAllAmount())) {
+            return StringUtils.empty(StringCompanionObject.INSTANCE);
         }
         // Produces two lines: the count, then the amount, e.g. 3 payments and "13.00".
         String summary = this.context.getString(R.string.credit_tranche_selected_payments_count, Integer.valueOf(selection.getPaymentIds().size())) + "\n" + this.context.getString(R.string.credit_tranche_selected_payments_amount, selection.getAllAmount());
-        Intrinsics.c(summary);
+        Intrinsics.checkNotNull(summary);
         return summary;
     }
 
@@ -1189,14 +1189,14 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 a((Disposable) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 loadingStarter = new LoadingStarter2();
         final CreditTranchePresenter creditTranchePresenter = this;
-        Single withProgress = saving.o(item -> loadingStarter.i(item)).l(() -> {
+        Single withProgress = saving.doOnSubscribe(item -> loadingStarter.i(item)).doFinally(() -> {
             CurrencyConversionView view = creditTranchePresenter.getView();
             if (view != null) {
                 view.showProgress(false);
@@ -1219,9 +1219,9 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 a((Long) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 createSuccessHandler = new CreateSuccessHandler();
@@ -1234,20 +1234,20 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             public final void a(Throwable th) {
                 CurrencyConversionView view = CreditTranchePresenter.access$getView(CreditTranchePresenter.this);
                 if (view != null) {
-                    Intrinsics.c(th);
+                    Intrinsics.checkNotNull(th);
                     view.showError(ErrorMessageFormatter.getMessage(th, R.string.create_tranche_error));
                 }
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 a((Throwable) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 createErrorHandler = new CreateErrorHandler();
-        Disposable disposable = withProgress.a(onSuccess, item -> createErrorHandler.i(item));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Disposable disposable = withProgress.subscribe(onSuccess, item -> createErrorHandler.i(item));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
@@ -1260,20 +1260,20 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                 super(1);
             }
 
-            public final SingleSource<? extends Pair<ValidationResult, Map<String, Object>>> i(Map<String, ? extends Object> map) {
-                Intrinsics.f(map, "content");
+            public final SingleSource<? extends Pair<ValidationResult, Map<String, Object>>> invoke(Map<String, ? extends Object> map) {
+                Intrinsics.checkNotNullParameter(map, "content");
                 return CreditTranchePresenter.access$getInteractor(CreditTranchePresenter.this)
                         .validateDocument(CreditTranchePresenter.access$getTrancheKey(CreditTranchePresenter.this), map, true);
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 return i((Map) value);
             }
         }
         Function1 contentFetcher = new ContentFetcher();
-        Single s = content.s(item -> (SingleSource) contentFetcher.i(item));
-        Intrinsics.e(s, "flatMap(...)");
+        Single s = content.flatMap(item -> (SingleSource) contentFetcher.i(item));
+        Intrinsics.checkNotNullExpressionValue(s, "flatMap(...)");
         Single validated = FlowableNotificationsKt.ioToMain(ErrorMappingKt.mapError(s, CreditTranchePresenter$g0.b));
         final class SubmitStarter extends Lambda implements Function1 {
             SubmitStarter() {
@@ -1288,13 +1288,13 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 a((Disposable) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 submitStarter = new SubmitStarter();
-        Single withProgress = validated.o(item -> submitStarter.i(item));
+        Single withProgress = validated.doOnSubscribe(item -> submitStarter.i(item));
         final class SubmitResultHandler extends Lambda implements Function1 {
             SubmitResultHandler() {
                 super(1);
@@ -1307,7 +1307,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                 // stored as params.
                 CharSequence documentNumber = CreditTranchePresenter.access$getNumDoc(CreditTranchePresenter.this);
                 if (documentNumber != null && documentNumber.length() != 0) {
-                    documentContent = MapsKt.t(documentContent);
+                    documentContent = MapsKt.toMutableMap(documentContent);
                     documentContent.put("NUM_DOC", CreditTranchePresenter.access$getNumDoc(CreditTranchePresenter.this));
                 }
                 // params is stored before the error check because buildDefaultParams reads
@@ -1323,7 +1323,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                 // The required-field errors from buildDefaultParams are added after the
                 // validator's errors. For the same key, the required message replaces the
                 // validator's one. The action runs only when this merged map is empty.
-                Map errors = MapsKt.t(validation.getErrors());
+                Map errors = MapsKt.toMutableMap(validation.getErrors());
                 errors.putAll(CreditTranchePresenter.access$buildDefaultParams(CreditTranchePresenter.this));
                 if (!errors.isEmpty()) {
                     CurrencyConversionView errorView = CreditTranchePresenter.access$getView(CreditTranchePresenter.this);
@@ -1336,9 +1336,9 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 a((Pair) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 submitResultHandler = new SubmitResultHandler();
@@ -1355,20 +1355,20 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                 }
                 CurrencyConversionView errorView = CreditTranchePresenter.access$getView(CreditTranchePresenter.this);
                 if (errorView != null) {
-                    Intrinsics.c(th);
+                    Intrinsics.checkNotNull(th);
                     errorView.showError(ErrorMessageFormatter.getMessage(th, R.string.error_action_title));
                 }
             }
 
             @Override
-            public Object i(Object value) {
+            public Object invoke(Object value) {
                 a((Throwable) value);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         Function1 submitErrorHandler = new SubmitErrorHandler();
-        Disposable disposable = withProgress.a(onSuccess, item -> submitErrorHandler.i(item));
-        Intrinsics.e(disposable, "subscribe(...)");
+        Disposable disposable = withProgress.subscribe(onSuccess, item -> submitErrorHandler.i(item));
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
 
@@ -1405,8 +1405,8 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
      * TextCleaner before going into the message.
      */
     private final String buildAccountMessage(String str, String str2) {
-        String string = this.context.getString(R.string.tranche_accounts_mismatch_message, TextCleaner.format$default(TextCleaner.INSTANCE, str, 0, 0, 6, null), TextCleaner.format$default(TextCleaner.INSTANCE, StringsKt.L0(str2, " ", null, 2, null), 0, 0, 6, null));
-        Intrinsics.e(string, "getString(...)");
+        String string = this.context.getString(R.string.tranche_accounts_mismatch_message, TextCleaner.format$default(TextCleaner.INSTANCE, str, 0, 0, 6, null), TextCleaner.format$default(TextCleaner.INSTANCE, StringsKt.substringBefore(str2, " ", str2), 0, 0, 6, null));
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 
@@ -1428,16 +1428,16 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             }
 
             public final void a(CreditTranche creditTranche, InstallmentProduct installmentProduct) {
-                Intrinsics.f(creditTranche, "tranche");
-                Intrinsics.f(installmentProduct, "creditLine");
+                Intrinsics.checkNotNullParameter(creditTranche, "tranche");
+                Intrinsics.checkNotNullParameter(installmentProduct, "creditLine");
                 CreditTranchePresenter creditTranchePresenter = CreditTranchePresenter.this;
                 CreditTranchePresenter.access$submitTranche(creditTranchePresenter, creditTranche, installmentProduct, new CreditTranchePresenter$w$a(creditTranchePresenter));
             }
 
             @Override
-            public Object n(Object value1, Object value2) {
+            public Object invoke(Object value1, Object value2) {
                 a((CreditTranche) value1, (InstallmentProduct) value2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         runWithCreditLine(new TrancheRunnerSign());
@@ -1453,16 +1453,16 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             }
 
             public final void a(CreditTranche creditTranche, InstallmentProduct installmentProduct) {
-                Intrinsics.f(creditTranche, "tranche");
-                Intrinsics.f(installmentProduct, "creditLine");
+                Intrinsics.checkNotNullParameter(creditTranche, "tranche");
+                Intrinsics.checkNotNullParameter(installmentProduct, "creditLine");
                 CreditTranchePresenter creditTranchePresenter = CreditTranchePresenter.this;
                 CreditTranchePresenter.access$submitTranche(creditTranchePresenter, creditTranche, installmentProduct, new CreditTranchePresenter$x$a(creditTranchePresenter));
             }
 
             @Override
-            public Object n(Object value1, Object value2) {
+            public Object invoke(Object value1, Object value2) {
                 a((CreditTranche) value1, (InstallmentProduct) value2);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         runWithCreditLine(new TrancheRunner());

@@ -4,7 +4,7 @@ import app.documents.access.DocumentAction;
 
 import app.rx.ext.SingleSchedulersKt;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import reactive.Observable2;
 
 import scheduling.SchedulerPool;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
 

@@ -32,7 +32,7 @@ import com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranch
 
 import di.AppComponent;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

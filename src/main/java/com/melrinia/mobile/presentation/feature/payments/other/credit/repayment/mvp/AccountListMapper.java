@@ -27,11 +27,11 @@ final class AccountListMapper extends Lambda<List<? extends ClientInfo.Account.S
     @Override
     public final List<ClientInfo.Account.StatementAccount> invoke(ClientInfo clientInfo) {
         Iterable<ClientInfo.Account> accounts = (Iterable) clientInfo.getAccounts();
-        Collection collection = new ArrayList<>(CollectionsKt.v(accounts, 10));
+        Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
         for (ClientInfo.Account account : accounts) {
             collection.add(account.getStatementAccounts());
         }
-        return CollectionsKt.x(collection);
+        return CollectionsKt.flatten(collection);
     }
 
 }

@@ -20,22 +20,22 @@ import errors.ErrorMappers;
 import app.ui.format.CurrencyUtils;
 import app.data.api.AccountDetailsApi;
 import keytype.SignType;
-import lj0.Observable;
-import lj0.Single;
-import lj0.SingleSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 import ixradex.Singles;
 import document.DocFieldMeta;
 import document.FieldFormat;
-import mk0.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import kotlin.text.StringsKt;
-import pj0.Disposable;
+import io.reactivex.disposables.Disposable;
 import app.product.ProductItem;
 import kotlin.Pair;
-import kotlin.Result;
+import qk0.Result;
 import kotlin.Triple;
 import kotlin.Unit;
 import com.melrinia.mobile.R;
-import rj0.Consumer;
+import io.reactivex.functions.Consumer;
 import kotlin.collections.MapsKt;
 import app.rx.ext.FlowableNotificationsKt;
 import app.rx.ext.SingleSchedulersKt;
@@ -99,7 +99,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
         this.documentId = documentId;
         this.mode = documentMode;
         this.documentType = "credit_advanced_repayment";
-        emptyParams = MapsKt.g();
+        emptyParams = MapsKt.emptyMap();
         this.documentParams = emptyParams;
         this.amountScale = 2;
     }
@@ -191,7 +191,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
     private final void checkAmountChanged(BigDecimal amount, String documentAmount) {
         BigDecimal parsedAmount;
         if (documentAmount != null) {
-            parsedAmount = StringsKt.i(documentAmount);
+            parsedAmount = StringsKt.toBigDecimalOrNull(documentAmount);
         } else {
             parsedAmount = null;
         }
@@ -224,7 +224,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
         Function1 accountListMapper = AccountListMapper.INSTANCE;
         // Built once here and handed to both branches, where it is joined with the loaded credit.
         Single<List<ClientInfo.Account.StatementAccount>> accounts =
-                clientInfoSingle.B(value -> (List<ClientInfo.Account.StatementAccount>) accountListMapper.invoke(value));
+                clientInfoSingle.map(value -> (List<ClientInfo.Account.StatementAccount>) accountListMapper.invoke(value));
         Singles singles = Singles.INSTANCE;
         AccountDetailsApi interactor = getInteractor();
         DocumentAction saveAction = DocumentAction.SAVE;
@@ -234,9 +234,9 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
         Single<Boolean> repaymentAccess = interactor.checkAccess("credit_advanced_repayment", saveAction);
         Single<Boolean> trancheAccess = getInteractor().checkAccess("credit_tranche", saveAction);
         Single<Boolean> accountsFeature = getInteractor().isAccountsFeatureEnabled();
-        Single<Boolean> repaymentAccessIo = repaymentAccess.M(Schedulers.b());
-        Single<Boolean> trancheAccessIo = trancheAccess.M(Schedulers.b());
-        Single<Boolean> accountsFeatureIo = accountsFeature.M(Schedulers.b());
+        Single<Boolean> repaymentAccessIo = repaymentAccess.subscribeOn(Schedulers.io());
+        Single<Boolean> trancheAccessIo = trancheAccess.subscribeOn(Schedulers.io());
+        Single<Boolean> accountsFeatureIo = accountsFeature.subscribeOn(Schedulers.io());
         Single flags = singles.b(repaymentAccessIo, trancheAccessIo, accountsFeatureIo);
         String docId = documentId;
         Single creditWithDocument;
@@ -256,14 +256,14 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
                     Single creditSingle = CreditRepaymentPresenter.getInteractorOf(CreditRepaymentPresenter.this)
                             .getCredit(CreditRepaymentPresenter.getCreditId(CreditRepaymentPresenter.this));
                     Function1 toSingletonList = CreditToSingletonList.INSTANCE;
-                    Single creditList = creditSingle.B(value -> toSingletonList.invoke(value));
+                    Single creditList = creditSingle.map(value -> toSingletonList.invoke(value));
                     CreditRepaymentPresenter presenter = CreditRepaymentPresenter.this;
                     // This branch has no document, so CreditToPair pairs the credit with a null
                     // document.
-                    Single zipped = creditList.b0(accounts,
+                    Single zipped = creditList.zipWith(accounts,
                             new CreditZipCombiner<>(repaymentAllowed, trancheAllowed, accountsEnabled, presenter));
                     Function1 toPair = CreditToPair.INSTANCE;
-                    return zipped.B(value -> toPair.invoke(value));
+                    return zipped.map(value -> toPair.invoke(value));
                 }
 
                 @Override
@@ -272,11 +272,11 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
                 }
             }
             Function1 creditZipStep = new CreditZipStep();
-            creditWithDocument = flags.s(value -> (SingleSource) creditZipStep.invoke(value));
+            creditWithDocument = flags.flatMap(value -> (SingleSource) creditZipStep.invoke(value));
         } else if (docId == null) {
             // With neither id set, the chain fails with IllegalStateException and the view shows
             // the load error.
-            creditWithDocument = Single.x(EmptyCreditCallable.INSTANCE);
+            creditWithDocument = Single.fromCallable(EmptyCreditCallable.INSTANCE);
         } else {
             // Existing document: the credit id is taken from the document
             final class DocumentZipStep extends Lambda implements Function1 {
@@ -293,7 +293,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
                                     "credit_advanced_repayment");
                     Function1 docCreditZipper = new DocCreditZipper(CreditRepaymentPresenter.this, accounts,
                             repaymentAllowed, trancheAllowed, accountsEnabled);
-                    return documentSingle.s(value -> (SingleSource) docCreditZipper.invoke(value));
+                    return documentSingle.flatMap(value -> (SingleSource) docCreditZipper.invoke(value));
                 }
 
                 @Override
@@ -302,7 +302,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
                 }
             }
             Function1 documentZipStep = new DocumentZipStep();
-            creditWithDocument = flags.s(value -> (SingleSource) documentZipStep.invoke(value));
+            creditWithDocument = flags.flatMap(value -> (SingleSource) documentZipStep.invoke(value));
         }
         // Field metadata is requested for the document type in both branches and appended to the
         // credit and document.
@@ -317,7 +317,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
                 Single metaSingle = CreditRepaymentPresenter.getInteractorOf(CreditRepaymentPresenter.this)
                         .getFieldsMeta(CreditRepaymentPresenter.getDocumentIdKey(CreditRepaymentPresenter.this));
                 Function1 metaMapper = new DocumentMetaMapper(productItem, document);
-                return metaSingle.B(value -> metaMapper.invoke(value));
+                return metaSingle.map(value -> metaMapper.invoke(value));
             }
 
             @Override
@@ -326,7 +326,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
             }
         }
         Function1 docMetaStep = new DocMetaStep();
-        Single withMeta = creditWithDocument.s(value -> (SingleSource) docMetaStep.invoke(value));
+        Single withMeta = creditWithDocument.flatMap(value -> (SingleSource) docMetaStep.invoke(value));
         Single scheduled = SingleSchedulersKt.applySchedulers(withMeta);
         final class ShowLoadingStep extends Lambda implements Function1 {
             ShowLoadingStep() {
@@ -348,7 +348,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
         }
         Function1 showLoadingStep = new ShowLoadingStep();
         CreditRepaymentPresenter presenter = this;
-        Single loading = scheduled.o(value -> showLoadingStep.invoke(value)).l(() -> {
+        Single loading = scheduled.doOnSubscribe(value -> showLoadingStep.invoke(value)).doFinally(() -> {
             CreditRepaymentView view = presenter.getView();
             if (view != null) {
                 view.showLoading(false);
@@ -447,7 +447,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
             }
         }
         Function1 showCombinedError = new ShowCombinedError();
-        Disposable disposable = loading.a(resultConsumer, error -> showCombinedError.invoke(error));
+        Disposable disposable = loading.subscribe(resultConsumer, error -> showCombinedError.invoke(error));
         addDisposable(disposable);
     }
 
@@ -498,7 +498,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
         }
         Function1 showLoading = new ShowLoading();
         CreditRepaymentPresenter presenter = this;
-        Single loading = saving.o(value -> showLoading.invoke(value)).l(() -> {
+        Single loading = saving.doOnSubscribe(value -> showLoading.invoke(value)).doFinally(() -> {
             CreditRepaymentView view = presenter.getView();
             if (view != null) {
                 view.showLoading(false);
@@ -549,7 +549,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
             }
         }
         Function1 showSaveError = new ShowSaveError();
-        Disposable disposable = loading.a(resultConsumer, error -> showSaveError.invoke(error));
+        Disposable disposable = loading.subscribe(resultConsumer, error -> showSaveError.invoke(error));
         addDisposable(disposable);
     }
 
@@ -594,7 +594,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
         Function1 showDocLoading = new ShowDocLoading();
         // The spinner is turned off separately in both the result handler and the error handler
         // below.
-        Single loading = validation.o(value -> showDocLoading.invoke(value));
+        Single loading = validation.doOnSubscribe(value -> showDocLoading.invoke(value));
         final class ShowDocMeta extends Lambda implements Function1 {
             ShowDocMeta() {
                 super(1);
@@ -611,7 +611,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
                 // NUM_DOC is added only for a non-empty document number, which is set only in EDIT
                 // mode.
                 if (number != null && number.length() != 0) {
-                    params = MapsKt.t(params);
+                    params = MapsKt.toMutableMap(params);
                     params.put("NUM_DOC", CreditRepaymentPresenter.getDocNumber(CreditRepaymentPresenter.this));
                 }
                 CreditRepaymentPresenter.setExtraParams(CreditRepaymentPresenter.this, params);
@@ -619,7 +619,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
                 if (loadingView != null) {
                     loadingView.showLoading(false);
                 }
-                Map errors = MapsKt.t(validationResult.getErrors());
+                Map errors = MapsKt.toMutableMap(validationResult.getErrors());
                 if (!errors.isEmpty()) {
                     CreditRepaymentView errorsView = CreditRepaymentPresenter.getViewOf(CreditRepaymentPresenter.this);
                     if (errorsView != null) {
@@ -662,7 +662,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
             }
         }
         Function1 showDocError = new ShowDocError();
-        Disposable disposable = loading.a(resultConsumer, error -> showDocError.invoke(error));
+        Disposable disposable = loading.subscribe(resultConsumer, error -> showDocError.invoke(error));
         addDisposable(disposable);
     }
 
@@ -762,7 +762,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
             }
         }
         Function1 ignoreSignError = new IgnoreSignError();
-        Disposable disposable = signAccess.a(resultConsumer, error -> ignoreSignError.invoke(error));
+        Disposable disposable = signAccess.subscribe(resultConsumer, error -> ignoreSignError.invoke(error));
         addDisposable(disposable);
     }
 
@@ -779,9 +779,9 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
     // Looks up the bank once a nine-digit BIC has been typed
     public final void bindAccountSearch(Observable<CharSequence> observable) {
         Function1 nineDigitChecker = NineDigitChecker.INSTANCE;
-        Observable<CharSequence> bicInput = observable.N(value -> (Boolean) nineDigitChecker.invoke(value));
+        Observable<CharSequence> bicInput = observable.filter(value -> (Boolean) nineDigitChecker.invoke(value));
         Function1 toStringFunction = ToStringFunction.INSTANCE;
-        Observable distinctBic = bicInput.h0(value -> toStringFunction.invoke(value)).x(400L, TimeUnit.MILLISECONDS).D();
+        Observable distinctBic = bicInput.map(value -> toStringFunction.invoke(value)).debounce(400L, TimeUnit.MILLISECONDS).distinctUntilChanged();
 
         final class AccountSearchStep extends Lambda implements Function1 {
             AccountSearchStep() {
@@ -798,7 +798,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
             }
         }
         Function1 accountSearchStep = new AccountSearchStep();
-        Observable bankResults = distinctBic.E0(value -> (SingleSource) accountSearchStep.invoke(value));
+        Observable bankResults = distinctBic.switchMapSingle(value -> (SingleSource) accountSearchStep.invoke(value));
         Observable scheduledResults = FlowableNotificationsKt.ioToMain(bankResults);
 
         final class AccountSearchResult extends Lambda implements Function1 {
@@ -828,7 +828,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
             }
         }
         Function1 accountSearchResult = new AccountSearchResult();
-        Disposable disposable = scheduledResults.g(value -> accountSearchResult.invoke(value));
+        Disposable disposable = scheduledResults.subscribe(value -> accountSearchResult.invoke(value));
         addDisposable(disposable);
     }
 
@@ -876,7 +876,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
                 }
             }
             Function1 accountErrorIgnore = new AccountErrorIgnore();
-            Disposable disposable = accountSingle.a(resultConsumer, error -> accountErrorIgnore.invoke(error));
+            Disposable disposable = accountSingle.subscribe(resultConsumer, error -> accountErrorIgnore.invoke(error));
             addDisposable(disposable);
         }
     }
@@ -904,7 +904,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
                 Function1 saveCheckHandler = new SaveCheckHandler(CreditRepaymentPresenter.this);
                 Consumer resultConsumer = value -> saveCheckHandler.invoke(value);
                 Function1 saveCheckError = new SaveCheckErrorHandler(CreditRepaymentPresenter.this);
-                Disposable disposableSave = singleSaveDraft.a(resultConsumer, error -> saveCheckError.invoke(error));
+                Disposable disposableSave = singleSaveDraft.subscribe(resultConsumer, error -> saveCheckError.invoke(error));
                 CreditRepaymentPresenter.trackDisposable(presenter, disposableSave);
             }
         }
@@ -933,8 +933,8 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
                         .checkAccess(CreditRepaymentPresenter.getDocumentIdKey(CreditRepaymentPresenter.this), DocumentAction.SIGN);
                 Single<Boolean> saveAccess = CreditRepaymentPresenter.getInteractorOf(CreditRepaymentPresenter.this)
                         .checkAccess(CreditRepaymentPresenter.getDocumentIdKey(CreditRepaymentPresenter.this), DocumentAction.SAVE);
-                Single<Boolean> signAccessIo = signAccess.M(Schedulers.b());
-                Single<Boolean> saveAccessIo = saveAccess.M(Schedulers.b());
+                Single<Boolean> signAccessIo = signAccess.subscribeOn(Schedulers.io());
+                Single<Boolean> saveAccessIo = saveAccess.subscribeOn(Schedulers.io());
                 // Order matters: SIGN access first, SAVE access second. SignAndSaveHandler reads
                 // them in that order.
                 Single singleSignAndSaveChecks = SingleSchedulersKt.applySchedulers(singles.a(signAccessIo, saveAccessIo));
@@ -942,7 +942,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
                 Consumer resultConsumer = value -> signAndSaveHandler.invoke(value);
                 Function1 signAndSaveError = new SignAndSaveErrorHandler(CreditRepaymentPresenter.this);
                 Disposable disposableSignAndSave =
-                        singleSignAndSaveChecks.a(resultConsumer, error -> signAndSaveError.invoke(error));
+                        singleSignAndSaveChecks.subscribe(resultConsumer, error -> signAndSaveError.invoke(error));
                 CreditRepaymentPresenter.trackDisposable(presenter, disposableSignAndSave);
             }
         }
@@ -1023,7 +1023,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
             }
         }
         Function1 signErrorHandler = new SignErrorHandler();
-        Disposable disposable = observableSignCredit.a(resultConsumer, error -> signErrorHandler.invoke(error));
+        Disposable disposable = observableSignCredit.subscribe(resultConsumer, error -> signErrorHandler.invoke(error));
         addDisposable(disposable);
     }
 

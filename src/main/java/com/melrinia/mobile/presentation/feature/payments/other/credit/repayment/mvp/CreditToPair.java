@@ -22,7 +22,7 @@ final class CreditToPair extends Lambda<Pair> implements Function1<ProductItem, 
 
     @Override
     public final Pair invoke(ProductItem productItem) {
-        return TuplesKt.a(productItem, null);
+        return TuplesKt.to(productItem, null);
     }
 
 }

@@ -28,7 +28,7 @@ final class CreditToSingletonList
 
     @Override
     public final List<Pair<ProductData, List<PaymentItemModel>>> invoke(ProductData productData) {
-        return CollectionsKt.e(new Pair<>(productData, CollectionsKt.k()));
+        return CollectionsKt.listOf(new Pair<>(productData, CollectionsKt.emptyList()));
     }
 
 }

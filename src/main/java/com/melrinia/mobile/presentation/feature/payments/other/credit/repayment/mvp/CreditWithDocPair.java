@@ -28,7 +28,7 @@ final class CreditWithDocPair extends Lambda<Pair<? extends ProductItem, ? exten
     @Override
     public final Pair<ProductItem, Document> invoke(ProductItem productItem) {
         Pair<ProductItem, Document> pair =
-                TuplesKt.a(productItem, document);
+                TuplesKt.to(productItem, document);
         return pair;
     }
 

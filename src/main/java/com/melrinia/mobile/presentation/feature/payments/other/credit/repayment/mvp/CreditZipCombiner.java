@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.TuplesKt;
 
-import rj0.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 import kotlin.collections.CollectionsKt;
 
@@ -40,7 +40,7 @@ public final class CreditZipCombiner<T1, T2, R> implements BiFunction {
                 accountsEnabled && CreditRepaymentPresenter.getInteractorOf(presenter).hasAccountsPermission(),
                 CreditRepaymentPresenter.getInteractorOf(presenter).getSettings());
         ProductItem productItem =
-                (ProductItem) CollectionsKt.T(scheduleCalculate.calculate(TuplesKt.a(credits, accounts)));
+                (ProductItem) CollectionsKt.first(scheduleCalculate.calculate(TuplesKt.to(credits, accounts)));
         return productItem;
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.TuplesKt;
 
-import rj0.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 import kotlin.collections.CollectionsKt;
 
@@ -35,11 +35,11 @@ public final class DocCreditZipCombiner<T1, T2, R> implements BiFunction {
     public final Object apply(Object t, Object u) {
         List accounts = (List) u;
         List credits = (List) t;
-        return (ProductItem) CollectionsKt.T((new ScheduleCalculate(repaymentAllowed,
+        return (ProductItem) CollectionsKt.first((new ScheduleCalculate(repaymentAllowed,
                 trancheAllowed,
                 accountsEnabled && CreditRepaymentPresenter.getInteractorOf(presenter).hasAccountsPermission(),
                 CreditRepaymentPresenter.getInteractorOf(presenter).getSettings()))
-                .calculate(TuplesKt.a(credits, accounts)));
+                .calculate(TuplesKt.to(credits, accounts)));
     }
 
 }

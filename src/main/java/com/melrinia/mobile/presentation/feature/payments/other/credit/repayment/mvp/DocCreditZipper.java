@@ -12,8 +12,8 @@ import java.util.List;
 
 import account.ClientInfo;
 
-import lj0.Single;
-import lj0.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import document.Document;
 
@@ -54,11 +54,11 @@ final class DocCreditZipper extends Lambda<SingleSource<? extends Pair<? extends
         }
         Single creditSingle = interactor.getCredit(Long.parseLong(creditIdValue));
         Function1 toSingletonList = DocCreditToSingletonList.INSTANCE;
-        Single creditList = creditSingle.B(value -> toSingletonList.invoke(value));
-        Single zipped = creditList.b0(accounts,
+        Single creditList = creditSingle.map(value -> toSingletonList.invoke(value));
+        Single zipped = creditList.zipWith(accounts,
                 new DocCreditZipCombiner<>(repaymentAllowed, trancheAllowed, accountsEnabled, presenter));
         Function1 toPair = new CreditWithDocPair(document);
-        return zipped.B(value -> toPair.invoke(value));
+        return zipped.map(value -> toPair.invoke(value));
     }
 
 }

@@ -8,7 +8,7 @@ import api.ApiError;
 
 import converter.ErrorConverter;
 
-final class SbpSignErrorMapper extends Lambda implements Function1<Throwable, Throwable> {
+final class SbpSignErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
     public static final SbpSignErrorMapper instance = new SbpSignErrorMapper();
 
     SbpSignErrorMapper() {

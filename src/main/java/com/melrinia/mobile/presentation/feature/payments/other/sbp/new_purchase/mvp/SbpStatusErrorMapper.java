@@ -8,7 +8,7 @@ import api.ApiError;
 
 import converter.ErrorConverter;
 
-final class SbpStatusErrorMapper extends Lambda implements Function1<Throwable, Throwable> {
+final class SbpStatusErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
     public static final SbpStatusErrorMapper instance = new SbpStatusErrorMapper();
 
     SbpStatusErrorMapper() {

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import resources.StringResources;
+import app.resources.StringResources;
 
 import textutils.ErrorMessageFormatter;
 
@@ -16,7 +16,7 @@ import textutils.ErrorMessageFormatter;
  * Shows a failed conversion through the view's showDocument. The message comes from the throwable,
  * with the generic operation error text as fallback.
  */
-final class ConversionErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+final class ConversionErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
     final BankLookupRequest model;
     final OnlineCurrencyJalroRoStepPresenter presenter;
 

@@ -52,7 +52,7 @@ import ratemappers.RatesItemMapper;
 import ratetypes.RateChange;
 import ratetypes.RateDirection;
 
-import resources.StringResources;
+import app.resources.StringResources;
 
 import rj0.g_2;
 

@@ -40,7 +40,7 @@ import pj0.b_2;
 
 import api.response.ConfirmTypesResponse;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 import app.resources.ResourceIds2;
 
@@ -133,7 +133,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		this.actionsEnabled = actionsEnabled;
 		this.onlineConversionQualifier = onlineConversionQualifier;
 
-		signature = StringUtils.asString(el0.f0_2.a);
+		signature = StringUtils.asString(kotlin.jvm.internal.StringCompanionObject.INSTANCE);
 		// Read once here. isOnlineModeAvailable() does not check isClientLocked() again later.
 		onlineMode = interactor.isClientLocked();
 	}
@@ -152,7 +152,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 
 		// A null type list counts as empty, so the view reports no pending documents and the
 		// existence check is skipped.
-		final l_2<ConfirmTypesResponse, w_2> onDocuments = (ConfirmTypesResponse response) -> {
+		final l_2<ConfirmTypesResponse, Unit> onDocuments = (ConfirmTypesResponse response) -> {
 			final Collection<ConfirmTypesResponse.ConfirmType> types = response.getTypes();
 			final boolean isEmpty = (types == null || types.isEmpty());
 
@@ -163,18 +163,18 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 				checkDocumentExists();
 			}
 
-			return w_2.a;
+			return Unit.INSTANCE;
 		};
 
 		final g_2 onNext = value -> acceptDocuments(onDocuments, value);
-		final l_2<Throwable, w_2> onError = error -> {
+		final l_2<Throwable, Unit> onError = error -> {
 			final DocumentView view = getView();
 
 			if (view != null) {
 				view.showDocument(ErrorMessageFormatter.format(error, ResourceIds2.profileLoadError));
 			}
 
-			return w_2.a;
+			return Unit.INSTANCE;
 		};
 
 		final b_2 newDisposable = confirmTypesSingle.a(
@@ -188,11 +188,11 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 	 * The casts in these accept helpers assume each stream delivers its declared type; any other
 	 * value fails with ClassCastException.
 	 */
-	private final void acceptDocuments(l_2<? super ConfirmTypesResponse, w_2> function, Object p0) {
+	private final void acceptDocuments(l_2<? super ConfirmTypesResponse, Unit> function, Object p0) {
 		function.i((ConfirmTypesResponse)p0);
 	}
 
-	private final void acceptDocumentsError(l_2<? super Throwable, w_2> function, Object p0) {
+	private final void acceptDocumentsError(l_2<? super Throwable, Unit> function, Object p0) {
 		function.i((Throwable)p0);
 	}
 
@@ -201,7 +201,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 	 * wizard types under DeliveryDocTypes.DEFAULT. In any other case nothing runs and no error is
 	 * shown. History is checked first, so it wins over a delivery mapping for the same code.
 	 */
-	private final void loadWizardTypes(l_2<? super List<? extends WizardType>, w_2> acceptWizardTypes) {
+	private final void loadWizardTypes(l_2<? super List<? extends WizardType>, Unit> acceptWizardTypes) {
 		final ClientInfo doc = document;
 
 		if (doc != null) {
@@ -220,14 +220,14 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 
 			if (wizardTypesSingle != null) {
 				// A failure shows a generic resource message, and the callback is not called.
-				final l_2<Throwable, w_2> onError = (Throwable error) -> {
+				final l_2<Throwable, Unit> onError = (Throwable error) -> {
 					final DocumentView view = getView();
 
 					if (view != null) {
 						view.showErrorResource(ResourceIds2.wizardTypesError);
 					}
 
-					return w_2.a;
+					return Unit.INSTANCE;
 				};
 
 				final z_2 wizardTypesMainSingle = SingleSchedulersKt.ioToMain(wizardTypesSingle);
@@ -244,11 +244,11 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		}
 	}
 
-	private final void acceptWizardTypes(l_2<? super List<? extends WizardType>, w_2> function, Object p0) {
+	private final void acceptWizardTypes(l_2<? super List<? extends WizardType>, Unit> function, Object p0) {
 		function.i((List<? extends WizardType>)p0);
 	}
 
-	private final void acceptWizardTypesError(l_2<? super Throwable, w_2> function, Object p0) {
+	private final void acceptWizardTypesError(l_2<? super Throwable, Unit> function, Object p0) {
 		function.i((Throwable)p0);
 	}
 
@@ -294,7 +294,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 
 			// The pair holds the signature value first and the sign right second. A null first
 			// value would throw on length().
-			final l_2<qk0.n<String, Boolean>, w_2> onKey = (qk0.n<String, Boolean> pair) -> {
+			final l_2<kotlin.Pair<String, Boolean>, Unit> onKey = (kotlin.Pair<String, Boolean> pair) -> {
 				final String signatureValue = pair.a();
 				final boolean signatureRequired = pair.b();
 
@@ -308,7 +308,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 					view.refreshSignature();
 				}
 
-				return w_2.a;
+				return Unit.INSTANCE;
 			};
 
 			// Both requests must succeed. If either fails, onError runs and signature and signMode
@@ -325,24 +325,24 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 			);
 			// signStarted and stopLoadingAfterSign drive the same view loading flag that the send
 			// and delete flows use.
-			final l_2<b_2, w_2> signStarted = (b_2 it) -> {
+			final l_2<b_2, Unit> signStarted = (b_2 it) -> {
 				final BankView view = getView();
 
 				if (view != null) {
 					view.setLoading(true);
 				}
 
-				return w_2.a;
+				return Unit.INSTANCE;
 			};
 
-			final l_2<Throwable, w_2> onError = (Throwable throwable) -> {
+			final l_2<Throwable, Unit> onError = (Throwable throwable) -> {
 				final BankView view = getView();
 
 				if (view != null) {
 					view.showDocument(ErrorMessageFormatter.format(throwable, ResourceIds2.signDataLoadError));
 				}
 
-				return w_2.a;
+				return Unit.INSTANCE;
 			};
 
 			final z_2 loadingMainSingle =
@@ -371,11 +371,11 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		}
 	}
 
-	private final void acceptDownloadedFile(l_2<? super File, w_2> function, Object p0) {
+	private final void acceptDownloadedFile(l_2<? super File, Unit> function, Object p0) {
 		function.i((File)p0);
 	}
 
-	private final void acceptDownloadError(l_2<? super Throwable, w_2> function, Object p0) {
+	private final void acceptDownloadError(l_2<? super Throwable, Unit> function, Object p0) {
 		function.i((Throwable)p0);
 	}
 
@@ -386,23 +386,23 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		final z_2 fileSource =
 				SingleSchedulersKt.ioToMain(getInteractor().getClientFile(docId, eventType.getCode()));
 
-		final l_2<File, w_2> onFile = (File file) -> {
+		final l_2<File, Unit> onFile = (File file) -> {
 			final DocumentView view = getView();
 			if (view != null) {
 				view.showFile(file);
 			}
 
-			return w_2.a;
+			return Unit.INSTANCE;
 		};
 
-		final l_2<Throwable, w_2> onError = (Throwable e) -> {
+		final l_2<Throwable, Unit> onError = (Throwable e) -> {
 			final BankView view = getView();
 
 			if (view != null) {
 				view.showErrorResource(ResourceIds2.fileDownloadError);
 			}
 
-			return w_2.a;
+			return Unit.INSTANCE;
 		};
 
 		final b_2 disposable = fileSource.a(
@@ -413,7 +413,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		addDisposable(disposable);
 	}
 
-	private final void acceptSignStart(l_2<? super b_2, w_2> function, Object p0) {
+	private final void acceptSignStart(l_2<? super b_2, Unit> function, Object p0) {
 		function.i((b_2)p0);
 	}
 
@@ -424,11 +424,11 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		}
 	}
 
-	private final void acceptSignKey(l_2<? super qk0.n<String, Boolean>, w_2> function, Object p0) {
-		function.i((qk0.n<String, Boolean>)p0);
+	private final void acceptSignKey(l_2<? super kotlin.Pair<String, Boolean>, Unit> function, Object p0) {
+		function.i((kotlin.Pair<String, Boolean>)p0);
 	}
 
-	private final void acceptSignKeyError(l_2<? super Throwable, w_2> function, Object p0) {
+	private final void acceptSignKeyError(l_2<? super Throwable, Unit> function, Object p0) {
 		function.i((Throwable)p0);
 	}
 
@@ -481,17 +481,17 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 					SignInfoErrorMapper.INSTANCE
 			);
 
-			final l_2<b_2, w_2> sendStarted = (b_2 disposable) -> {
+			final l_2<b_2, Unit> sendStarted = (b_2 disposable) -> {
 				final BankView view = getView();
 
 				if (view != null) {
 					view.setLoading(true);
 				}
 
-				return w_2.a;
+				return Unit.INSTANCE;
 			};
 
-			final l_2<String, w_2> onSignature = (String signatureValue) -> {
+			final l_2<String, Unit> onSignature = (String signatureValue) -> {
 				// The amount is read from whichever field DocumentFields maps to ABSTRACT_AMOUNT
 				// for this event code.
 				final String amountFieldId = (String) DocumentFields.INSTANCE.byType(eventType.getCode())
@@ -513,17 +513,17 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 					openPaymentDocument(signatureValue, amount);
 				}
 
-				return w_2.a;
+				return Unit.INSTANCE;
 			};
 
-			final l_2<Throwable, w_2> onError = (Throwable throwable) -> {
+			final l_2<Throwable, Unit> onError = (Throwable throwable) -> {
 				final BankView view = getView();
 
 				if (view != null) {
 					view.showDocument(ErrorMessageFormatter.format(throwable, ResourceIds2.signSendError));
 				}
 
-				return w_2.a;
+				return Unit.INSTANCE;
 			};
 
 			final z_2 mainTokenSingle =
@@ -540,7 +540,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		}
 	}
 
-	private final void acceptSendStart(l_2<? super b_2, w_2> function, Object p0) {
+	private final void acceptSendStart(l_2<? super b_2, Unit> function, Object p0) {
 		function.i((b_2)p0);
 	}
 
@@ -551,11 +551,11 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		}
 	}
 
-	private final void acceptSignature(l_2<? super String, w_2> function, Object p0) {
+	private final void acceptSignature(l_2<? super String, Unit> function, Object p0) {
 		function.i((String)p0);
 	}
 
-	private final void acceptSendError(l_2<? super Throwable, w_2> function, Object p0) {
+	private final void acceptSendError(l_2<? super Throwable, Unit> function, Object p0) {
 		function.i((Throwable)p0);
 	}
 
@@ -574,7 +574,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 
 			// The returned count is ignored. docId is passed on instead of a server value, and no
 			// amount is sent.
-			final l_2<Integer, w_2> onCreated = (Integer it) -> {
+			final l_2<Integer, Unit> onCreated = (Integer it) -> {
 				final boolean needSign = isSignable(signKey);
 
 				if (needSign) {
@@ -587,17 +587,17 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 					openPaymentDocument(docId, null);
 				}
 
-				return w_2.a;
+				return Unit.INSTANCE;
 			};
 
-			final l_2<Throwable, w_2> onError = (Throwable throwable) -> {
+			final l_2<Throwable, Unit> onError = (Throwable throwable) -> {
 				final BankView view = getView();
 
 				if (view != null) {
 					view.showDocument(ErrorMessageFormatter.format(throwable, ResourceIds2.signCreateError));
 				}
 
-				return w_2.a;
+				return Unit.INSTANCE;
 			};
 
 			final b_2 disposable = tokenSource.a(value -> acceptCreateResult(onCreated, value), value -> acceptCreateError(onError, value));
@@ -606,11 +606,11 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		}
 	}
 
-	private final void acceptCreateResult(l_2<? super Integer, w_2> function, Object p0) {
+	private final void acceptCreateResult(l_2<? super Integer, Unit> function, Object p0) {
 		function.i((Integer)p0);
 	}
 
-	private final void acceptCreateError(l_2<? super Throwable, w_2> function, Object p0) {
+	private final void acceptCreateError(l_2<? super Throwable, Unit> function, Object p0) {
 		function.i((Throwable)p0);
 	}
 
@@ -694,9 +694,9 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		//  Other events go through a wizard picked from the available types
 		final boolean clientActive = getInteractor().isClientActive();
 
-		final l_2<List<? extends WizardType>, w_2> onWizardTypes = (List<? extends WizardType> wizardTypes) -> {
+		final l_2<List<? extends WizardType>, Unit> onWizardTypes = (List<? extends WizardType> wizardTypes) -> {
 			chooseWizard(wizardTypes, new WizardSelectionHandler(operation, this, clientActive, repeatMode));
-			return w_2.a;
+			return Unit.INSTANCE;
 		};
 
 		loadWizardTypes(onWizardTypes);
@@ -725,7 +725,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 
 				public Object b() {
 					run();
-					return w_2.a;
+					return Unit.INSTANCE;
 				}
 			});
 		} else {
@@ -736,7 +736,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 	/**
 	 * With at most one type, the picker is skipped and the callback is called directly.
 	 */
-	private final void chooseWizard(List<? extends WizardType> wizardTypes, l_2<? super WizardType, w_2> callback) {
+	private final void chooseWizard(List<? extends WizardType> wizardTypes, l_2<? super WizardType, Unit> callback) {
 		if (wizardTypes.size() > 1) {
 			final DocumentView view = getView();
 
@@ -772,24 +772,24 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 							DeleteErrorMapper.INSTANCE
 					);
 
-					final l_2<b_2, w_2> deleteStarted = (b_2 it) -> {
+					final l_2<b_2, Unit> deleteStarted = (b_2 it) -> {
 						final BankView view = getView();
 
 						if (view != null) {
 							view.setLoading(true);
 						}
 
-						return w_2.a;
+						return Unit.INSTANCE;
 					};
 
-					final l_2<Throwable, w_2> onError = (Throwable throwable) -> {
+					final l_2<Throwable, Unit> onError = (Throwable throwable) -> {
 						final BankView view = getView();
 
 						if (view != null) {
 							view.showDocument(ErrorMessageFormatter.format(throwable, ResourceIds2.deleteError));
 						}
 
-						return w_2.a;
+						return Unit.INSTANCE;
 					};
 
 					final lj0.b_2 errorMappedCompletables =
@@ -810,7 +810,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 
 				public Object b() {
 					execute();
-					return w_2.a;
+					return Unit.INSTANCE;
 				}
 			};
 
@@ -818,7 +818,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		}
 	}
 
-	private final void acceptDeleteStart(l_2<? super b_2, w_2> function, Object p0) {
+	private final void acceptDeleteStart(l_2<? super b_2, Unit> function, Object p0) {
 		function.i((b_2)p0);
 	}
 
@@ -841,7 +841,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		}
 	}
 
-	private final void acceptDeleteError(l_2<? super Throwable, w_2> function, Object p0) {
+	private final void acceptDeleteError(l_2<? super Throwable, Unit> function, Object p0) {
 		function.i((Throwable)p0);
 	}
 
@@ -852,12 +852,12 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		final DocumentView view = getView();
 
 		if (view != null) {
-			final l_2<String, w_2> onName = new l_2<String, w_2>() {
-				private final void acceptRenamedDocument(l_2<? super String, w_2> function, Object p0) {
+			final l_2<String, Unit> onName = new l_2<String, Unit>() {
+				private final void acceptRenamedDocument(l_2<? super String, Unit> function, Object p0) {
 					function.i((String)p0);
 				}
 
-				private final void acceptRenameError(l_2<? super Throwable, w_2> function, Object p0) {
+				private final void acceptRenameError(l_2<? super Throwable, Unit> function, Object p0) {
 					function.i((Throwable)p0);
 				}
 
@@ -881,8 +881,8 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 
 						// The string returned by the rename request is later used as the wizard's
 						// document id.
-						final l_2<String, w_2> onDocumentRenamed = new RenameSuccessHandler(presenter);
-						final l_2<Throwable, w_2> onError = new RenameFailureHandler(presenter);
+						final l_2<String, Unit> onDocumentRenamed = new RenameSuccessHandler(presenter);
+						final l_2<Throwable, Unit> onError = new RenameFailureHandler(presenter);
 
 						final b_2 disposable = errorMappedSingle.a(
 								value -> acceptRenamedDocument(onDocumentRenamed, value),
@@ -894,9 +894,9 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 				}
 
 				@Override
-				public w_2 i(String value) {
+				public Unit i(String value) {
 					renameDocument(value);
-					return w_2.a;
+					return Unit.INSTANCE;
 				}
 			};
 
@@ -906,7 +906,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 
 	// AUXILIARY METHODS
 
-	private final void loadDocument(dl0.a_2<w_2> onLoaded) {
+	private final void loadDocument(dl0.a_2<Unit> onLoaded) {
 		final z_2 source =
 				getInteractor().findClient(eventType.getCode(), docId);
 
@@ -915,7 +915,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 
 		// The document is stored before the action flags are requested, because the flag callback
 		// and later actions read it.
-		final l_2<ClientInfo, w_2> onResult = (ClientInfo loaded) -> {
+		final l_2<ClientInfo, Unit> onResult = (ClientInfo loaded) -> {
 			document = loaded;
 
 			// onLoaded below does not wait for this flag request, so it may run before the
@@ -935,10 +935,10 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 
 			onLoaded.b();
 
-			return w_2.a;
+			return Unit.INSTANCE;
 		};
 
-		final l_2<Throwable, w_2> onError = (Throwable e) -> {
+		final l_2<Throwable, Unit> onError = (Throwable e) -> {
 			final DocumentView view = getView();
 
 			if (view != null) {
@@ -946,7 +946,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 				view.showErrorWithAction(ResourceIds2.documentLoadError, new ReloadAction(this));
 			}
 
-			return w_2.a;
+			return Unit.INSTANCE;
 		};
 
 		final b_2 disposable = mainSingle.a(
@@ -957,11 +957,11 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		addDisposable(disposable);
 	}
 
-	private final void acceptLoadedDocument(l_2<? super ClientInfo, w_2> function, Object p0) {
+	private final void acceptLoadedDocument(l_2<? super ClientInfo, Unit> function, Object p0) {
 		function.i((ClientInfo)p0);
 	}
 
-	private final void acceptLoadDocumentError(l_2<? super Throwable, w_2> function, Object p0) {
+	private final void acceptLoadDocumentError(l_2<? super Throwable, Unit> function, Object p0) {
 		function.i((Throwable)p0);
 	}
 
@@ -969,7 +969,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 	 * The five rights are zipped in a fixed order: edit, sign, delete, cancel, shapka. Any single
 	 * failure drops all five, shows actionsLoadError and leaves the flags unchanged.
 	 */
-	private final void loadActionFlags(ClientInfo document, l_2<? super DocAvailableActionParams, w_2> function) {
+	private final void loadActionFlags(ClientInfo document, l_2<? super DocAvailableActionParams, Unit> function) {
 		// Only the edit check is narrowed by the document's TYPE field. Sign and delete use the
 		// default.
 		final z_2 editableObservable = getInteractor().checkDocumentRight(eventType.getCode(), DocumentAction.SAVE, document.getFields().get("TYPE"));
@@ -1000,7 +1000,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 
 		final z_2 mainSingle = SingleSchedulersKt.ioToMain(source);
 
-		final l_2<Quintuple<Boolean, Boolean, Boolean, Boolean, Boolean>, w_2> onAvailable = (Quintuple<Boolean, Boolean, Boolean, Boolean, Boolean> flags) -> {
+		final l_2<Quintuple<Boolean, Boolean, Boolean, Boolean, Boolean>, Unit> onAvailable = (Quintuple<Boolean, Boolean, Boolean, Boolean, Boolean> flags) -> {
 			boolean edit = flags.getFirst();
 			boolean sign = flags.getSecond();
 			boolean delete = flags.getThird();
@@ -1072,20 +1072,20 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 
 			function.i(actionParams);
 
-			return w_2.a;
+			return Unit.INSTANCE;
 		};
 
 		final g_2 onNext =
 				value -> acceptActionFlags(onAvailable, value);
 
-		final l_2<Throwable, w_2> onError = (Throwable e) -> {
+		final l_2<Throwable, Unit> onError = (Throwable e) -> {
 			final DocumentView view = getView();
 
 			if (view != null) {
 				view.showDocument(ErrorMessageFormatter.format(e, ResourceIds2.actionsLoadError));
 			}
 
-			return w_2.a;
+			return Unit.INSTANCE;
 		};
 
 		final b_2 disposable = mainSingle.a(
@@ -1096,11 +1096,11 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		addDisposable(disposable);
 	}
 
-	private final void acceptActionFlags(l_2<? super Quintuple<Boolean, Boolean, Boolean, Boolean, Boolean>, w_2> function, Object p0) {
+	private final void acceptActionFlags(l_2<? super Quintuple<Boolean, Boolean, Boolean, Boolean, Boolean>, Unit> function, Object p0) {
 		function.i((Quintuple<Boolean, Boolean, Boolean, Boolean, Boolean>)p0);
 	}
 
-	private final void acceptActionFlagsError(l_2<? super Throwable, w_2> function, Object p0) {
+	private final void acceptActionFlagsError(l_2<? super Throwable, Unit> function, Object p0) {
 		function.i((Throwable)p0);
 	}
 
@@ -1116,7 +1116,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 
 		final z_2 mainSingle = SingleSchedulersKt.ioToMain(existsSingle);
 
-		final l_2<Boolean, w_2> onExists = (Boolean exists) -> {
+		final l_2<Boolean, Unit> onExists = (Boolean exists) -> {
 			final boolean foundDoc = exists;
 
 			if (foundDoc) {
@@ -1129,17 +1129,17 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 				proceedAfterPayment(true, docId, eventType.getCode());
 			}
 
-			return w_2.a;
+			return Unit.INSTANCE;
 		};
 
-		final l_2<Throwable, w_2> onError = (Throwable e) -> {
+		final l_2<Throwable, Unit> onError = (Throwable e) -> {
 			final DocumentView view = getView();
 
 			if (view != null) {
 				view.showDocument(ErrorMessageFormatter.format(e, ResourceIds2.documentCheckError));
 			}
 
-			return w_2.a;
+			return Unit.INSTANCE;
 		};
 
 		final b_2 disposable = mainSingle.a((value) -> acceptDocumentExists(onExists, value),
@@ -1148,11 +1148,11 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		addDisposable(disposable);
 	}
 
-	private final void acceptDocumentExists(l_2<? super Boolean, w_2> function, Object p0) {
+	private final void acceptDocumentExists(l_2<? super Boolean, Unit> function, Object p0) {
 		function.i((Boolean)p0);
 	}
 
-	private final void acceptDocumentExistsError(l_2<? super Throwable, w_2> function, Object p0) {
+	private final void acceptDocumentExistsError(l_2<? super Throwable, Unit> function, Object p0) {
 		function.i((Throwable)p0);
 	}
 
@@ -1282,7 +1282,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		@Override
 		public Object i(Object value) {
 			accept((WizardType) value);
-			return w_2.a;
+			return Unit.INSTANCE;
 		}
 	}
 
@@ -1315,7 +1315,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		@Override
 		public Object i(Object value) {
 			accept((DocAvailableActionParams) value);
-			return w_2.a;
+			return Unit.INSTANCE;
 		}
 	}
 
@@ -1337,7 +1337,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		@Override
 		public Object b() {
 			run();
-			return w_2.a;
+			return Unit.INSTANCE;
 		}
 	}
 
@@ -1370,16 +1370,16 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		@Override
 		public Object i(Object value) {
 			accept((String) value);
-			return w_2.a;
+			return Unit.INSTANCE;
 		}
 	}
 
 	private final class WizardTypeChooser extends p_2 implements l_2 {
-		final l_2<WizardType, w_2> callback;
+		final l_2<WizardType, Unit> callback;
 
-		WizardTypeChooser(l_2<? super WizardType, w_2> function) {
+		WizardTypeChooser(l_2<? super WizardType, Unit> function) {
 			super(1);
-			this.callback = (l_2<WizardType, w_2>) function;
+			this.callback = (l_2<WizardType, Unit>) function;
 		}
 
 		public final void accept(WizardType selectedWizardType) {
@@ -1389,7 +1389,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		@Override
 		public Object i(Object value) {
 			accept((WizardType) value);
-			return w_2.a;
+			return Unit.INSTANCE;
 		}
 	}
 
@@ -1412,7 +1412,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		@Override
 		public Object i(Object value) {
 			accept((Throwable) value);
-			return w_2.a;
+			return Unit.INSTANCE;
 		}
 	}
 
@@ -1436,7 +1436,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		@Override
 		public Object b() {
 			run();
-			return w_2.a;
+			return Unit.INSTANCE;
 		}
 	}
 
@@ -1461,7 +1461,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		@Override
 		public Object i(Object value) {
 			accept((List) value);
-			return w_2.a;
+			return Unit.INSTANCE;
 		}
 	}
 
@@ -1497,7 +1497,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		@Override
 		public Object i(Object value) {
 			accept((WizardType) value);
-			return w_2.a;
+			return Unit.INSTANCE;
 		}
 	}
 }

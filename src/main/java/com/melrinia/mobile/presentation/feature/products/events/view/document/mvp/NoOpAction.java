@@ -4,7 +4,7 @@ import dl0.a_2;
 
 import el0.p_2;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 /**
  * Follow-up for loads that need nothing more once the document arrives.
@@ -17,7 +17,7 @@ final class NoOpAction extends p_2 implements a_2 {
 
 	public Object b() {
 		run();
-		return w_2.a;
+		return Unit.INSTANCE;
 	}
 
 	NoOpAction() {

@@ -29,11 +29,11 @@ import operations.Indicator;
 import operations.IndicatorRights;
 import app.account.Operation;
 import pj0.b_2;
-import qk0.n;
-import qk0.r_2;
+import kotlin.Pair;
+import kotlin.Triple;
 import qk0.s_2;
-import qk0.w_2;
-import resources.ResourceIds;
+import kotlin.Unit;
+import app.resources.ResourceIds;
 import rj0.g_2;
 import rk0.i0_2;
 import rk0.q_2;
@@ -72,14 +72,14 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
     * callback runs at once without a chooser. If the view is detached when a choice is needed, the
     * callback is never called.
     */
-   private final void deliverOperations(List<? extends WizardType> operations, final l_2<? super WizardType, w_2> callback) {
+   private final void deliverOperations(List<? extends WizardType> operations, final l_2<? super WizardType, Unit> callback) {
       if (operations.size() > 1) {
          OperationDetailView view = this.getView();
          if (view != null) {
             l_2 onSelected = new l_2() {
                public Object i(Object selected) {
                   this.invoke((WizardType) selected);
-                  return w_2.a;
+                  return Unit.INSTANCE;
                }
 
                public final void invoke(WizardType selectedWizardType) {
@@ -123,7 +123,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
       l_2 onSuccess = new l_2() {
          public Object i(Object model) {
             this.invoke((SbpB2BOperationModel) model);
-            return w_2.a;
+            return Unit.INSTANCE;
          }
 
          public final void invoke(SbpB2BOperationModel model) {
@@ -138,7 +138,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
       l_2 onError = new l_2() {
          public Object i(Object error) {
             this.invoke((Throwable) error);
-            return w_2.a;
+            return Unit.INSTANCE;
          }
 
          public final void invoke(Throwable e) {
@@ -153,7 +153,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
                         detailView.close();
                      }
 
-                     return w_2.a;
+                     return Unit.INSTANCE;
                   }
                });
             }
@@ -185,7 +185,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
       l_2 onSuccess = new l_2() {
          public Object i(Object pair) {
             this.invoke((n) pair);
-            return w_2.a;
+            return Unit.INSTANCE;
          }
 
          public final void invoke(n pair) {
@@ -206,7 +206,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
       l_2 onError = new l_2() {
          public Object i(Object error) {
             this.invoke((Throwable) error);
-            return w_2.a;
+            return Unit.INSTANCE;
          }
 
          public final void invoke(Throwable e) {
@@ -219,7 +219,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
                         detailView.close();
                      }
 
-                     return w_2.a;
+                     return Unit.INSTANCE;
                   }
                });
             }
@@ -282,11 +282,11 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
                      z_2 indicatorRequest = OperationDetailPresenter.this.getInteractor().getIndicator(operation.getCounterpartyId());
                      // On failure an empty indicator (all constructor defaults) is shown instead
                      result = indicatorRequest
-                           .B(indicator -> new r_2<>(operation, (Indicator) indicator, rights))
-                           .E(e -> new r_2<>(operation, new Indicator(null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 16383, null), rights));
+                           .B(indicator -> new Triple<>(operation, (Indicator) indicator, rights))
+                           .E(e -> new Triple<>(operation, new Indicator(null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 16383, null), rights));
                   } else {
                      Indicator emptyIndicator = new Indicator(null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 16383, null);
-                     result = z_2.z(new r_2<>(operation, emptyIndicator, rights));
+                     result = z_2.z(new Triple<>(operation, emptyIndicator, rights));
                   }
 
                   return result;
@@ -299,11 +299,11 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
       z_2 scheduled = SingleSchedulersKt.applySchedulers(withIndicator);
       l_2 onSuccess = new l_2() {
          public Object i(Object triple) {
-            this.invoke((r_2) triple);
-            return w_2.a;
+            this.invoke((Triple) triple);
+            return Unit.INSTANCE;
          }
 
-         public final void invoke(r_2 triple) {
+         public final void invoke(Triple triple) {
             Operation operation = (Operation) triple.a();
             Indicator indicator = (Indicator) triple.b();
             Boolean rights = (Boolean) triple.c();
@@ -322,7 +322,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
       l_2 onError = new l_2() {
          public Object i(Object error) {
             this.invoke((Throwable) error);
-            return w_2.a;
+            return Unit.INSTANCE;
          }
 
          public final void invoke(Throwable e) {
@@ -335,7 +335,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
                         detailView.close();
                      }
 
-                     return w_2.a;
+                     return Unit.INSTANCE;
                   }
                });
             }
@@ -398,7 +398,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
                l_2 onSubscribe = new l_2() {
                   public Object i(Object disposable) {
                      this.invoke((b_2) disposable);
-                     return w_2.a;
+                     return Unit.INSTANCE;
                   }
 
                   public final void invoke(b_2 disposable) {
@@ -420,7 +420,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
                l_2 onSuccess = new l_2() {
                   public Object i(Object info) {
                      this.invoke((String) info);
-                     return w_2.a;
+                     return Unit.INSTANCE;
                   }
 
                   public final void invoke(String info) {
@@ -437,7 +437,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
                l_2 onError = new l_2() {
                   public Object i(Object error) {
                      this.invoke((Throwable) error);
-                     return w_2.a;
+                     return Unit.INSTANCE;
                   }
 
                   public final void invoke(Throwable e) {
@@ -482,7 +482,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
          l_2 onSubscribe = new l_2() {
             public Object i(Object disposable) {
                this.invoke((b_2) disposable);
-               return w_2.a;
+               return Unit.INSTANCE;
             }
 
             public final void invoke(b_2 disposable) {
@@ -502,7 +502,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
          l_2 onSuccess = new l_2() {
             public Object i(Object pair) {
                this.invoke((n) pair);
-               return w_2.a;
+               return Unit.INSTANCE;
             }
 
             public final void invoke(n pair) {
@@ -513,7 +513,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
                OperationDetailPresenter.this.deliverOperations(operations, new l_2() {
                   public Object i(Object wizardType) {
                      this.invoke((WizardType) wizardType);
-                     return w_2.a;
+                     return Unit.INSTANCE;
                   }
 
                   public final void invoke(WizardType wizardType) {
@@ -531,7 +531,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
          l_2 onError = new l_2() {
             public Object i(Object error) {
                this.invoke((Throwable) error);
-               return w_2.a;
+               return Unit.INSTANCE;
             }
 
             public final void invoke(Throwable e) {
@@ -564,7 +564,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
       l_2 onSuccess = new l_2() {
          public Object i(Object file) {
             this.invoke((File) file);
-            return w_2.a;
+            return Unit.INSTANCE;
          }
 
          public final void invoke(File file) {
@@ -579,7 +579,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
       l_2 onError = new l_2() {
          public Object i(Object error) {
             this.invoke((Throwable) error);
-            return w_2.a;
+            return Unit.INSTANCE;
          }
 
          public final void invoke(Throwable it) {

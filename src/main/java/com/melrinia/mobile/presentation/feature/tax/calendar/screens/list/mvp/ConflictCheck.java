@@ -13,9 +13,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import lj0.Completable;
+import io.reactivex.Completable;
 
-import resources.ResourceIds;
+import app.resources.ResourceIds;
 
 import jalnevel.model.JalneVelItemModel;
 

@@ -26,29 +26,29 @@ import java.util.concurrent.TimeUnit;
 
 import lifecycle.ViewLifecycle;
 
-import lj0.Completable;
-import lj0.Observable;
-import lj0.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import ixradex.Singles;
 
 import logging.AppLogger;
 
-import mk0.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import nk0.b_2;
 
-import oj0.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import payment.PaymentForm;
 
 import app.log.DateRange;
 
-import pj0.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
 
-import resources.ResourceIds;
+import app.resources.ResourceIds;
 
 import kotlin.collections.CollectionsKt;
 
@@ -150,9 +150,9 @@ public final class JalneVelTasksListPresenter
         Single<Boolean> canSave = this.getInteractor().hasPermission("payment", DocumentAction.SAVE);
         Single<Boolean> canRead = this.getInteractor().hasPermission("payment", DocumentAction.READ);
         return singles
-                .zip(enabled.subscribeOn(Schedulers.b()),
-                        canSave.subscribeOn(Schedulers.b()),
-                        canRead.subscribeOn(Schedulers.b())
+                .zip(enabled.subscribeOn(Schedulers.io()),
+                        canSave.subscribeOn(Schedulers.io()),
+                        canRead.subscribeOn(Schedulers.io())
                 )
                 .flatMapObservable(permissions -> {
                     boolean isEnabled = permissions.component1();
@@ -177,7 +177,7 @@ public final class JalneVelTasksListPresenter
                 view.showWizardTypes(wizardTypes, new WizardTypeCallback(function1));
             }
         } else {
-            function1.invoke(CollectionsKt.T(wizardTypes));
+            function1.invoke(CollectionsKt.first(wizardTypes));
         }
     }
 
@@ -293,7 +293,7 @@ public final class JalneVelTasksListPresenter
             String fromDate = startDate != null ? DateUtils.format$default(startDate, null, 1, null) : null;
             Date endDate = f.getDates().getEndDate();
             String toDate = endDate != null ? DateUtils.format$default(endDate, null, 1, null) : null;
-            return this.loadTaskList(f.getTab(), f.getQuery(), fromDate, toDate).subscribeOn(Schedulers.b());
+            return this.loadTaskList(f.getTab(), f.getQuery(), fromDate, toDate).subscribeOn(Schedulers.io());
         });
         Observable<List<JalneVelItemModel>> mappedTasks = ObservableExt.mapErrors(tasks, TaskErrorUnwrapper.INSTANCE);
         Disposable disposable = mappedTasks

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import resources.ResourceIds;
+import app.resources.ResourceIds;
 
 import taskslist.TaxCalendarTasksListView;
 

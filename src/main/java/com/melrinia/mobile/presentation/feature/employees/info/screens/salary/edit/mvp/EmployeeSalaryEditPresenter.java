@@ -43,10 +43,10 @@ import paymethodmappers.PayMethodMapper;
 
 import paymethods.PayMethod;
 
-import qk0.n;
-import qk0.w_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import resources.ResourceIds;
+import app.resources.ResourceIds;
 
 import results.Failure;
 import results.ResultWrapper;
@@ -114,7 +114,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
     */
    private final boolean isAccountPrefixAllowed(String account) {
       Iterable<String> prefixes = ACCOUNT_PREFIXES;
-      Collection<w_2> results = new ArrayList<>(rk0.q_2.v(prefixes, 10));
+      Collection<Unit> results = new ArrayList<>(rk0.q_2.v(prefixes, 10));
       Iterator<String> iterator = prefixes.iterator();
 
       search:
@@ -125,7 +125,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
                break search;
             }
 
-            w_2 unit = w_2.a;
+            Unit unit = Unit.INSTANCE;
             results.add(unit);
          }
 
@@ -610,7 +610,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       @Override
       public Object i(Object value) {
          this.showProgress((pj0.b_2)value);
-         return w_2.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -629,7 +629,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       @Override
       public Object i(Object value) {
          this.showError((Throwable)value);
-         return w_2.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -648,7 +648,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       @Override
       public Object i(Object value) {
          this.showProgress((pj0.b_2)value);
-         return w_2.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -670,7 +670,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       @Override
       public Object i(Object value) {
          this.showError((Throwable)value);
-         return w_2.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -689,7 +689,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       @Override
       public Object i(Object value) {
          this.showProgress((pj0.b_2)value);
-         return w_2.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -701,7 +701,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
          super(1);
       }
 
-      public final void applyReferenceData(n<? extends List<NdflRate>, ? extends List<PayMethod>> data) {
+      public final void applyReferenceData(Pair<? extends List<NdflRate>, ? extends List<PayMethod>> data) {
          List<NdflRate> ndflRates = data.a();
          List<PayMethod> payMethods = data.b();
          EmployeeSalaryView view = EmployeeSalaryEditPresenter.this.getView();
@@ -714,7 +714,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       @Override
       public Object i(Object value) {
          this.applyReferenceData((n)value);
-         return w_2.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -736,7 +736,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       @Override
       public Object i(Object value) {
          this.showError((Throwable)value);
-         return w_2.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -780,7 +780,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
          if (!o_2.a(EmployeeSalaryEditPresenter.this.salaryProject.getBic(), bic)) {
             EmployeeSalaryView view = EmployeeSalaryEditPresenter.this.getView();
             if (view != null) {
-               view.setBankName(StringExtensions.empty(el0.f0_2.a));
+               view.setBankName(StringExtensions.empty(kotlin.jvm.internal.StringCompanionObject.INSTANCE));
             }
          }
       }
@@ -788,7 +788,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       @Override
       public Object i(Object value) {
          this.clearBankNameIfChanged((String)value);
-         return w_2.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -808,7 +808,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       @Override
       public Object i(Object value) {
          this.setBic((String)value);
-         return w_2.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -855,7 +855,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       @Override
       public Object i(Object value) {
          this.applyBicCheckResult((ResultWrapper)value);
-         return w_2.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -876,7 +876,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       @Override
       public Object i(Object value) {
          this.logError((Throwable)value);
-         return w_2.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -955,7 +955,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       @Override
       public Object i(Object value) {
          this.applyBankInfos((ResultWrapper)value);
-         return w_2.a;
+         return Unit.INSTANCE;
       }
    }
 
@@ -973,7 +973,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       @Override
       public Object i(Object value) {
          this.ignore((Throwable)value);
-         return w_2.a;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -4,9 +4,9 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import app.bank.view.BankView;
 
-import consumers.Consumer;
+import io.reactivex.functions.Consumer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import employees.Employee;
 
@@ -27,7 +27,7 @@ import paymethods.PayMethod;
 
 import reactive.Observable2;
 
-import resources.Strings;
+import app.resources.Strings;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -38,7 +38,7 @@ import ixradex.SingleZipper;
 
 import salary.EmployeeSalaryView;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;

@@ -41,7 +41,7 @@ public final class CashRequestWizardClientStepPresenter extends BasePresenter<Ca
      */
     public final void loadAgreement(long agreementId) {
         z_2 source = SingleSchedulersKt.ioToMain(((AgreementApi) getInteractor()).getAgreement(agreementId));
-        final class AgreementLoadedHandler extends Lambda implements Function1<Agreement, Unit> {
+        final class AgreementLoadedHandler extends Lambda<Unit> implements Function1<Agreement, Unit> {
             AgreementLoadedHandler() {
                 super(1);
             }
@@ -67,7 +67,7 @@ public final class CashRequestWizardClientStepPresenter extends BasePresenter<Ca
         }
         final Function1<Agreement, Unit> function1 = new AgreementLoadedHandler();
         g_2 consumer = obj -> loadAgreement$lambda$0(function1, obj);
-        final class AgreementErrorHandler extends Lambda implements Function1<Throwable, Unit> {
+        final class AgreementErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
             AgreementErrorHandler() {
                 super(1);
             }

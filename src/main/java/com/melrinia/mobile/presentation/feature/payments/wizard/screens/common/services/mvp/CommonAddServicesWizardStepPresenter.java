@@ -75,7 +75,7 @@ public final class CommonAddServicesWizardStepPresenter extends BasePresenter<Wi
     }
 
     public final void onBackClick() {
-        final class BackAction extends Lambda implements Function0<Unit> {
+        final class BackAction extends Lambda<Unit> implements Function0<Unit> {
             BackAction() {
                 super(0);
             }
@@ -97,7 +97,7 @@ public final class CommonAddServicesWizardStepPresenter extends BasePresenter<Wi
     }
 
     public final void onFinishClick() {
-        final class FinishAction extends Lambda implements Function0<Unit> {
+        final class FinishAction extends Lambda<Unit> implements Function0<Unit> {
             FinishAction() {
                 super(0);
             }

@@ -19,7 +19,7 @@ import utils.ErrorMessageFormatter;
  * Error handler for the rate request in loadRates. The error text is formatted with the
  * rateLoadError resource. Nothing is shown without an attached view.
  */
-final class ErrorMessageConsumer extends Lambda implements Function1<Throwable, Unit> {
+final class ErrorMessageConsumer extends Lambda<Unit> implements Function1<Throwable, Unit> {
     final BankLookupRequest template;
     final OnlineCurConvertWithoutRatePresenter presenter;
 

@@ -13,7 +13,7 @@ import converters.ErrorConverter;
  * Replaces a throwable with the ApiError that ErrorConverter produces from it. Unrecognized errors
  * pass through unchanged.
  */
-final class ErrorTranslator extends Lambda implements Function1<Throwable, Throwable> {
+final class ErrorTranslator extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
     public static final ErrorTranslator INSTANCE = new ErrorTranslator();
 
     ErrorTranslator() {

@@ -13,7 +13,7 @@ import converters.ErrorConverter;
  * Same mapping as ErrorTranslator, applied to the createConfig request in loadRates. An
  * unrecognized throwable is returned as is.
  */
-final class ErrorTranslatorAlt extends Lambda implements Function1<Throwable, Throwable> {
+final class ErrorTranslatorAlt extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
     public static final ErrorTranslatorAlt INSTANCE = new ErrorTranslatorAlt();
 
     ErrorTranslatorAlt() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Uses <= rather than == so that a duration that is not a whole number of seconds still ends once
  * it goes negative.
  */
-final class FinishedPredicate extends Lambda implements Function1<Long, Boolean> {
+final class FinishedPredicate extends Lambda<Boolean> implements Function1<Long, Boolean> {
     public static final FinishedPredicate INSTANCE = new FinishedPredicate();
 
     FinishedPredicate() {

@@ -18,14 +18,14 @@ import app.data.api.ConfigRepository;
 
 import java.util.concurrent.TimeUnit;
 
-import lj0.Observable;
-import lj0.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import lookup.BankLookupRequest;
 
 import kotlin.text.StringsKt;
 
-import pj0.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import properties.SystemProperties;
 
@@ -39,7 +39,7 @@ import app.account.CurrencyRateOnlineModel;
 
 import app.resources.ResourceIds2;
 
-import rj0.Consumer;
+import io.reactivex.functions.Consumer;
 
 import rxerrors.RxTransformsKt;
 
@@ -255,7 +255,7 @@ public final class OnlineCurConvertWithoutRatePresenter extends BasePresenter<On
         SignLeftTimeFunction signLeftTimeFunction = new SignLeftTimeFunction(this);
         OnlineCurConvertWithoutRatePresenter presenter = this;
         Disposable subscription = startedCountdown.doOnNext(value -> dispatchTick(signLeftTimeFunction, value))
-            .G(() -> onTimerFinished(presenter))
+            .doOnComplete(() -> onTimerFinished(presenter))
             .subscribe();
         Intrinsics.checkNotNull(subscription);
         addDisposable(subscription);
@@ -417,7 +417,7 @@ public final class OnlineCurConvertWithoutRatePresenter extends BasePresenter<On
         presenter.showSignLeftTimeMessage(remainingMillis);
     }
 
-    private final class ModeResultObserver extends Lambda implements Function1<Pair<Boolean, String>, Unit> {
+    private final class ModeResultObserver extends Lambda<Unit> implements Function1<Pair<Boolean, String>, Unit> {
         ModeResultObserver() {
             super(1);
         }
@@ -438,7 +438,7 @@ public final class OnlineCurConvertWithoutRatePresenter extends BasePresenter<On
         }
     }
 
-    private final class HintsObserver extends Lambda implements Function1<Pair<String, String>, Unit> {
+    private final class HintsObserver extends Lambda<Unit> implements Function1<Pair<String, String>, Unit> {
         HintsObserver() {
             super(1);
         }
@@ -459,7 +459,7 @@ public final class OnlineCurConvertWithoutRatePresenter extends BasePresenter<On
         }
     }
 
-    private final class TimerStartObserver extends Lambda implements Function1<Disposable, Unit> {
+    private final class TimerStartObserver extends Lambda<Unit> implements Function1<Disposable, Unit> {
         private final long durationMillis;
 
         TimerStartObserver(long durationMillis) {
@@ -478,7 +478,7 @@ public final class OnlineCurConvertWithoutRatePresenter extends BasePresenter<On
         }
     }
 
-    private final class RatesObserver extends Lambda implements Function1<CurrencyRateOnlineModel, Unit> {
+    private final class RatesObserver extends Lambda<Unit> implements Function1<CurrencyRateOnlineModel, Unit> {
         private final BankLookupRequest template;
         private final boolean usesTargetCurrency;
 
@@ -531,7 +531,7 @@ public final class OnlineCurConvertWithoutRatePresenter extends BasePresenter<On
         }
     }
 
-    private final class LoadErrorObserver extends Lambda implements Function1<Throwable, Unit> {
+    private final class LoadErrorObserver extends Lambda<Unit> implements Function1<Throwable, Unit> {
         LoadErrorObserver() {
             super(1);
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps tick n to the time left. For example, with startMillis 30000, tick 3 gives 27000. This
  * assumes one tick per 1000 ms.
  */
-final class RemainingMillisMapper extends Lambda implements Function1<Long, Long> {
+final class RemainingMillisMapper extends Lambda<Long> implements Function1<Long, Long> {
     final long startMillis;
 
     RemainingMillisMapper(long j) {

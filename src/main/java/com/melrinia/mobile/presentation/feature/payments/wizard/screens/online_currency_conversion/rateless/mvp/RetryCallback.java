@@ -12,7 +12,7 @@ import views.OnlineCurConvertView;
  * Confirmation action from LoadErrorObserver. It asks the attached view to reload, and does
  * nothing when no view is attached.
  */
-final class RetryCallback extends Lambda implements Function0<Unit> {
+final class RetryCallback extends Lambda<Unit> implements Function0<Unit> {
     final OnlineCurConvertWithoutRatePresenter presenter;
 
     RetryCallback(OnlineCurConvertWithoutRatePresenter onlineCurConvertWithoutRatePresenter) {

@@ -26,7 +26,7 @@ import lj0.z_2;
 
 import nl0.m_2;
 
-import qk0.n;
+import kotlin.Pair;
 
 public final class TalleDorWizardStepPresenter
         extends BasePresenter<TalleDorWizardStepView, LoanApi> {
@@ -99,7 +99,7 @@ public final class TalleDorWizardStepPresenter
     }
 
     private final class RefundHandler {
-        public void handle(n pair) {
+        public void handle(Pair pair) {
             Operation operation = (Operation) pair.a();
             BigDecimal amountValue = (BigDecimal) pair.b();
 

@@ -18,7 +18,7 @@ import lj0.z_2;
 
 import pj0.b_2;
 
-import qk0.w_2;
+import kotlin.Unit;
 
 import app.resources.ResourceIds2;
 
@@ -58,7 +58,7 @@ public final class InvestmentInfoPresenter extends BasePresenter<InvestmentInfoV
             if (titleView != null) {
                 titleView.setTitle(model.getTitle());
             }
-            return w_2.a;
+            return Unit.INSTANCE;
         };
         g_2 successConsumer = value -> invokeOnSuccess(onSuccess, value);
         // Any failure shows only the generic loading error message. The error itself is not passed
@@ -68,7 +68,7 @@ public final class InvestmentInfoPresenter extends BasePresenter<InvestmentInfoV
             if (errorView != null) {
                 errorView.showError(ResourceIds2.error_loading);
             }
-            return w_2.a;
+            return Unit.INSTANCE;
         };
         // Each result is mapped to the screen model before it reaches the success callback. The
         // subscription is kept with addDisposable.

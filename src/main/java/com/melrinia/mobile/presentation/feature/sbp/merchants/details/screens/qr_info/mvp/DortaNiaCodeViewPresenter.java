@@ -16,8 +16,8 @@ import java.util.Objects;
 
 import app.documents.access.DocumentAction;
 
-import reactivex.Completable;
-import reactivex.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import app.document.status.ClientInfo;
 import app.document.status.DocumentStatus;
@@ -49,12 +49,12 @@ import utils.FileUriProvider;
 import errors.ErrorMapping;
 import errors.SingleErrorMapping;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.SingleSchedulersKt;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import sbp.qrcode.model.DortaNiaCodeUiModel;
 

@@ -10,7 +10,7 @@ import config.QrLinkType;
 
 import sbp.qrcode.model.DortaNiaCodeUiModel;
 
-import rxfunctions.Function4;
+import io.reactivex.functions.Function4;
 
 import app.tuple.Quadruple;
 

@@ -35,7 +35,7 @@ import logging.AppLogger;
 
 import qrs.ThesaurusSbpQrCodeItemModel;
 
-import resources.ResourceIds;
+import app.resources.ResourceIds;
 
 import rj0.g_2;
 

@@ -11,7 +11,7 @@ import cashrequest.CashRequestView;
 import app.document.status.ClientInfo;
 import app.document.status.DocumentStatus;
 
-import el0.f0_2;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import errors.ErrorMapping;
 
@@ -35,12 +35,12 @@ import nl0.m_2;
 
 import pj0.b_2;
 
-import qk0.n;
+import kotlin.Pair;
 
 import app.resources.Defaults;
-import res.ResourceIds;
+import app.resources.ResourceIds;
 
-import resources.ResourceManager;
+import app.resources.ResourceManager;
 
 import rk0.q_2;
 
@@ -129,7 +129,7 @@ public final class CashRequestViewPresenter
                 String value = result != null ? result.getValue() : null;
                 String code = value != null ? m_2.E0(value, "CODE=", null, 2, null) : null;
                 if (code == null) {
-                    code = StringExtensions.empty(f0_2.a);
+                    code = StringExtensions.empty(StringCompanionObject.INSTANCE);
                 }
 
                 result = j_2.c(amountPattern, detail, 0, 2, null);
@@ -145,7 +145,7 @@ public final class CashRequestViewPresenter
                 value = result != null ? result.getValue() : null;
                 String description = value != null ? m_2.E0(value, "DESCRIPTION=", null, 2, null) : null;
                 if (description == null) {
-                    description = StringExtensions.empty(f0_2.a);
+                    description = StringExtensions.empty(StringCompanionObject.INSTANCE);
                 }
 
                 detail = code + " - " + description;

@@ -30,7 +30,7 @@ import lj0.z_2;
 import pj0.b_2;
 
 import app.resources.Defaults;
-import res.ResourceIds;
+import app.resources.ResourceIds;
 
 import app.rx.ext.SingleSchedulersKt;
 

@@ -42,12 +42,12 @@ import kotlin.text.StringsKt;
 
 import orderinfo.SignerScreenModel;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
 
-import rxfunctions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -56,7 +56,7 @@ import signkeys.SignKeyParam;
 
 import attachmentitems.AttachmentItem;
 
-import resources.ResourceManager;
+import app.resources.ResourceManager;
 
 import mappers.AttachmentMapper;
 
@@ -177,7 +177,7 @@ public final class TormeVoViewPresenter extends BasePresenter<CurrencyPaymentVie
 
         // Records split on the exact "}, {" separator and empty pieces are dropped, so both "" and
         // "[]" give an empty list.
-        final List<String> items = StringsKt.split$default(clean3, new String[]{"}, {"}, false, 0, 6, null);
+        final List<String> items = StringsKt.split(clean3, new String[]{"}, {"}, false, 0);
         final List<String> nonEmptyItems = new ArrayList<>();
         for (final String item : items) {
             if (item.length() > 0) {
@@ -189,13 +189,13 @@ public final class TormeVoViewPresenter extends BasePresenter<CurrencyPaymentVie
         for (final String item : nonEmptyItems) {
             // Keys and values must not contain ", " or "=". Pairs split on these and only the
             // first two pieces are kept. A pair without "=" throws IndexOutOfBoundsException.
-            final List<String> pairs = StringsKt.split$default(item, new String[]{", "}, false, 0, 6, null);
+            final List<String> pairs = StringsKt.split(item, new String[]{", "}, false, 0);
             // Sized to hold all pairs without rehashing, and never below 16.
             final int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(pairs, 10)), 16);
             // LinkedHashMap keeps the pairs in input order. A repeated key keeps its last value.
             final LinkedHashMap<String, String> target = new LinkedHashMap<>(capacity);
             for (final String key : pairs) {
-                final List<String> parts = StringsKt.split$default(key, new String[]{"="}, false, 0, 6, null);
+                final List<String> parts = StringsKt.split(key, new String[]{"="}, false, 0);
                 final Pair<String, String> pair = TuplesKt.to(parts.get(0), parts.get(1));
                 target.put(pair.getFirst(), pair.getSecond());
             }
@@ -376,7 +376,7 @@ public final class TormeVoViewPresenter extends BasePresenter<CurrencyPaymentVie
      * False for Pattern2 and Draft statuses, true for every other status.
      */
     public final boolean isEditable() {
-        return !CollectionsKt.n(
+        return !CollectionsKt.listOf(
                 new DocumentStatus[]{DocumentStatus.Pattern2.INSTANCE, DocumentStatus.Draft.INSTANCE}
         ).contains(document.getStatus());
     }

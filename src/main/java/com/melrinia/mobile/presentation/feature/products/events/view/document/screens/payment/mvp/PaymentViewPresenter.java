@@ -45,7 +45,7 @@ import app.docs.params.DocAvailableActionParams;
 
 import pj0.b_2;
 
-import res.StringIds;
+import app.resources.StringIds;
 
 import app.rx.ext.MaybeSchedulersKt;
 import app.rx.ext.SingleSchedulersKt;

@@ -10,7 +10,7 @@ import errors.ErrorMessageFormatter;
 
 import app.data.api.CounterService;
 
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import app.document.list.DocumentListView;
 

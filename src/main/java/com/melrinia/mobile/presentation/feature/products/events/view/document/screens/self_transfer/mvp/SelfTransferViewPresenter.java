@@ -15,8 +15,8 @@ import errors.ErrorMessageFormatter;
 
 import app.data.api.ClientApi;
 
-import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
 import items.AttachmentItem;
 

@@ -14,11 +14,11 @@ import filters.QrCodeListFilter
 import formats.DocumentFormat
 import model.header.SimpleHeaderModel
 import app.data.api.UserLookup
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
-import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.BehaviorSubject
 import app.model.identified.IdentifiedContent
 import keys.KeyType
 import logging.AppLogger

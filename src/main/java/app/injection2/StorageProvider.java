@@ -1,0 +1,7 @@
+package app.injection2;
+
+/** The session's refresh token; null before log-in. */
+public interface StorageProvider {
+
+    String getRefreshToken();
+}

@@ -1,0 +1,82 @@
+package app.resources;
+
+import com.melrinia.mobile.R;
+
+/**
+ * Drawable resource ids, read from R.
+ */
+public final class ColorRes {
+    public static final int COMPLETED_STEP_BACKGROUND = R.drawable.completed_step_background;
+    public static final int CURRENT_STEP_BACKGROUND = R.drawable.current_step_background;
+    public static final int DIVIDER_BACKGROUND = R.drawable.divider_background;
+    public static final int ERROR_STEP_BACKGROUND = R.drawable.error_step_background;
+    public static final int EXTRA_ICON = R.drawable.extra_icon;
+    public static final int FILE_PLACEHOLDER = R.drawable.file_placeholder;
+    public static final int FUTURE_STEP_BACKGROUND = R.drawable.future_step_background;
+    public static final int ICON_SMART_PHONE = R.drawable.icon_smart_phone;
+    public static final int ICON_TABLET = R.drawable.icon_tablet;
+    public static final int ICON_WATCH = R.drawable.icon_watch;
+    public static final int NAVIGATION_ICON = R.drawable.navigation_icon;
+    public static final int PLACEHOLDER = R.drawable.placeholder;
+    public static final int RUBLE_ICON = R.drawable.ruble_icon;
+    public static final int avatarPlaceholder = R.drawable.avatar_placeholder;
+    public static final int background = R.drawable.background;
+    public static final int bank_branches = R.drawable.bank_branches;
+    public static final int bgProductIcon = R.drawable.bg_product_icon;
+    public static final int bg_buy = R.drawable.bg_buy;
+    public static final int bg_buy_selected = R.drawable.bg_buy_selected;
+    public static final int bg_product_currency = R.drawable.bg_product_currency;
+    public static final int bg_sell = R.drawable.bg_sell;
+    public static final int bg_sell_selected = R.drawable.bg_sell_selected;
+    public static final int blockedIcon = R.drawable.blocked_icon;
+    public static final int creditProduct = R.drawable.credit_product;
+    public static final int filterHomeIndicator = R.drawable.filter_home_indicator;
+    public static final int fingerprintOff = R.drawable.fingerprint_off;
+    public static final int fingerprintOn = R.drawable.fingerprint_on;
+    public static final int homeAsUpIcon = R.drawable.home_as_up_icon;
+    public static final int homeAsUpIndicator = R.drawable.home_as_up_indicator;
+    public static final int homeIndicator = R.drawable.home_indicator;
+    public static final int home_indicator = R.drawable.home_indicator;
+    public static final int icDropdown = R.drawable.ic_dropdown;
+    public static final int icHelp = R.drawable.ic_help;
+    public static final int icPasswordToggle = R.drawable.ic_password_toggle;
+    public static final int icPasswordToggleHidden = R.drawable.ic_password_toggle_hidden;
+    public static final int icProductDefault = R.drawable.ic_product_default;
+    public static final int icRead = R.drawable.ic_read;
+    public static final int icSelect = R.drawable.ic_select;
+    public static final int icUnread = R.drawable.ic_unread;
+    public static final int ic_edit_active = R.drawable.ic_edit_active;
+    public static final int ic_edit_inactive = R.drawable.ic_edit_inactive;
+    public static final int ic_favorite_selected = R.drawable.ic_favorite_selected;
+    public static final int ic_favorite_unselected = R.drawable.ic_favorite_unselected;
+    public static final int ic_navigation_back = R.drawable.ic_navigation_back;
+    public static final int ic_notification_lanletia = R.drawable.ic_notification_lanletia;
+    public static final int ic_overflow = R.drawable.ic_overflow;
+    public static final int ic_product_default = R.drawable.ic_product_default;
+    public static final int ic_trend_down = R.drawable.ic_trend_down;
+    public static final int ic_trend_up = R.drawable.ic_trend_up;
+    public static final int iconExecuted = R.drawable.icon_executed;
+    public static final int iconOff = R.drawable.icon_off;
+    public static final int iconOn = R.drawable.icon_on;
+    public static final int iconProcessing = R.drawable.icon_processing;
+    public static final int iconRejected = R.drawable.icon_rejected;
+    public static final int iconStatusDefault = R.drawable.icon_status_default;
+    public static final int iconStatusDownload = R.drawable.icon_status_download;
+    public static final int markerBackgroundLeft = R.drawable.marker_background_left;
+    public static final int markerBackgroundRight = R.drawable.marker_background_right;
+    public static final int messageBackground = R.drawable.message_background;
+    public static final int messageBackgroundSelected = R.drawable.message_background_selected;
+    public static final int notificationBackground = R.drawable.notification_background;
+    public static final int notificationBackgroundSelected = R.drawable.notification_background_selected;
+    public static final int notificationSelectedBackground = R.drawable.notification_selected_background;
+    public static final int operatorAvatar = R.drawable.operator_avatar;
+    public static final int operatorQuoteFile = R.drawable.operator_quote_file;
+    public static final int starChecked = R.drawable.star_checked;
+    public static final int starUnchecked = R.drawable.star_unchecked;
+    public static final int statusDelivered = R.drawable.status_delivered;
+    public static final int statusSending = R.drawable.status_sending;
+    public static final int statusSent = R.drawable.status_sent;
+    public static final int thesaurus_navigation_icon = R.drawable.thesaurus_navigation_icon;
+    public static final int visitorQuoteFile = R.drawable.visitor_quote_file;
+    public static final int warningIcon = R.drawable.warning_icon;
+}

@@ -1,0 +1,38 @@
+package app.util;
+
+import app.api.ApiError;
+import converters.ErrorConverter;
+
+/**
+ * Turns any failure into the ApiError that a screen shows: the bank's own message when the failure
+ * carries one, else the fallback message that the caller names.
+ */
+public final class ErrorMessageFormatter {
+    private ErrorMessageFormatter() {
+    }
+
+    public static ApiError format(Throwable error, int fallbackMessageRes) {
+        ApiError apiError = ErrorConverter.INSTANCE.convert(error);
+        if (apiError != null && hasText(apiError.getMessage())) {
+            return apiError;
+        }
+        return new ApiError(null, apiError != null ? apiError.getCode() : null, fallbackMessageRes, error);
+    }
+
+    public static ApiError getMessage(Throwable error, int fallbackMessageRes) {
+        return format(error, fallbackMessageRes);
+    }
+
+    /** As format, with the fallback given as text. */
+    public static ApiError wrap(Throwable error, String fallbackMessage) {
+        ApiError apiError = ErrorConverter.INSTANCE.convert(error);
+        if (apiError != null && hasText(apiError.getMessage())) {
+            return apiError;
+        }
+        return new ApiError(fallbackMessage, apiError != null ? apiError.getCode() : null, 0, error);
+    }
+
+    private static boolean hasText(String text) {
+        return text != null && text.trim().length() != 0;
+    }
+}

@@ -1,0 +1,22 @@
+package app.util;
+
+/**
+ * Cleans text for comparison and display: the part from start to end (the whole text by default)
+ * without its whitespace, so "40702 810 0 0000" reads "4070281000000".
+ */
+public final class TextCleaner {
+    public static final TextCleaner INSTANCE = new TextCleaner();
+
+    private TextCleaner() {
+    }
+
+    public final String format(String text, int start, int end) {
+        String part = text.substring(Math.min(start, text.length()), Math.min(Math.max(end, start), text.length()));
+        return part.replaceAll("\\s", "");
+    }
+
+    /** Mask bits 2 and 4 leave start at 0 and end at the text's length. */
+    public static String format$default(TextCleaner cleaner, String text, int start, int end, int mask, Object marker) {
+        return cleaner.format(text, (mask & 2) != 0 ? 0 : start, (mask & 4) != 0 ? text.length() : end);
+    }
+}

@@ -1,0 +1,17 @@
+package errormapping;
+
+import io.reactivex.SingleSource;
+import kotlin.jvm.functions.Function1;
+import lj0.z_2;
+
+/**
+ * The error mapping of a Single, as SingleErrorMapping does it.
+ */
+public final class SingleErrorsKt {
+    private SingleErrorsKt() {
+    }
+
+    public static <T> z_2<T> mapErrors(SingleSource<T> source, Function1<? super Throwable, ? extends Throwable> mapper) {
+        return SingleErrorMapping.mapError(source, mapper);
+    }
+}

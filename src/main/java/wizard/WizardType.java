@@ -1,0 +1,31 @@
+package wizard;
+
+/**
+ * The kinds of document that the payment wizard creates, each with its own steps.
+ */
+public enum WizardType {
+    TO_RECIPIENT,
+    TO_PRIVATE_PERSON,
+    TO_PRIVATE_PERSON_SBP,
+    TO_MYSELF,
+    SELF_TRANSFER,
+    TO_BUDGET,
+    TO_TAX,
+    TO_CUSTOMS,
+    CASH_REQUEST,
+    CORP_CARD_BLOCK,
+    ONLINE_CURRENCY_CONVERSION,
+    ONLINE_CUR_CONVERT_WITHOUT_RATE,
+    SBP_QR,
+    SBP_GET_PAYMENT,
+    SBP_REFUND,
+    SBP_ADD_CLIENT,
+    SBP_B2B_QR_CODE_REG;
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+    }
+}

@@ -1,0 +1,285 @@
+// Stand-in: the bank's HTTP API (api2.CorporateApi and the app's other api interfaces) is a server that can't be
+// had. This small HTTP server (the JDK's com.sun.net.httpserver, JSON by Gson) serves, on this machine, each
+// endpoint that a job calls, from the state that Bank keeps. Errors answer {"code", "message"} with a 4xx status.
+// Run: java -cp <class path> bankstub.BankServer [port]   (prints the base URL to give the app as bank.url)
+package bankstub;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class BankServer {
+
+    /** One request as the handlers see it: path parameters, query, body fields and the Authorization header. */
+    public static final class Request {
+        public final String method;
+        public final List<String> pathParams = new ArrayList<>();
+        public final Map<String, String> query = new LinkedHashMap<>();
+        public final JsonObject body;
+        public final String authorization;
+
+        Request(String method, JsonObject body, String authorization) {
+            this.method = method;
+            this.body = body;
+            this.authorization = authorization;
+        }
+
+        /** A body field as text, also looked for one level down (e.g. deviceInfo.deviceId); null if absent. */
+        public String field(String name) {
+            JsonElement value = body.get(name);
+            if (value == null) {
+                for (Map.Entry<String, JsonElement> entry : body.entrySet()) {
+                    if (entry.getValue().isJsonObject() && entry.getValue().getAsJsonObject().has(name)) {
+                        value = entry.getValue().getAsJsonObject().get(name);
+                    }
+                }
+            }
+            return value == null || value.isJsonNull() ? null : value.isJsonPrimitive() ? value.getAsString() : value.toString();
+        }
+    }
+
+    interface Handler {
+        Object handle(Request request);
+    }
+
+    private static final class Route {
+        final String method;
+        final Pattern path;
+        final Handler handler;
+
+        Route(String method, String path, Handler handler) {
+            this.method = method;
+            this.path = Pattern.compile(path.replaceAll("\\{[^/]+}", "([^/]+)"));
+            this.handler = handler;
+        }
+    }
+
+    /** Every endpoint sits under this prefix; the app's base URL ends with it. */
+    public static final String PREFIX = "/api/";
+
+    private final Bank bank;
+    private final HttpServer server;
+    private final List<Route> routes = new ArrayList<>();
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+
+    private BankServer(Bank bank, int port) throws IOException {
+        this.bank = bank;
+        this.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::serve);
+        server.setExecutor(Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "bank-stand-in");
+            thread.setDaemon(true);
+            return thread;
+        }));
+        addRoutes();
+    }
+
+    /** Starts a server for the given bank on the loopback address; port 0 picks a free one. */
+    public static BankServer start(Bank bank, int port) throws IOException {
+        BankServer bankServer = new BankServer(bank, port);
+        bankServer.server.start();
+        return bankServer;
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("bank.port", 8089);
+        BankServer bankServer = start(Bank.withDemoData(), port);
+        System.out.println("[bank] serving " + bankServer.url());
+    }
+
+    /** The base URL that the app's bank.url setting takes, e.g. http://127.0.0.1:8089/api/ */
+    public String url() {
+        return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort() + PREFIX;
+    }
+
+    public Bank bank() {
+        return bank;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void route(String method, String path, Handler handler) {
+        routes.add(new Route(method, path, handler));
+    }
+
+    private void addRoutes() {
+        // Before log-in: the app's settings and update check, then the three log-in steps.
+        route("GET", "environment", request -> bank.environment());
+        route("POST", "auth/otp", request -> bank.sendOtp(request.field("username"), request.field("password")));
+        route("POST", "auth/bind", request -> bank.bind(request.field("username"), request.field("otpCodeNumber"),
+                request.field("otpCode"), request.field("deviceId")));
+        route("POST", "auth/token", request -> bank.accountToken(request.field("internalId"), request.field("password")));
+        route("POST", "auth/organizationToken", request -> bank.organizationToken(request.field("internalId"),
+                request.field("password"), request.field("organizationId")));
+        route("POST", "auth/refresh", request -> bank.refresh(request.field("refreshToken")));
+        route("POST", "auth/logout", request -> {
+            bank.logout(request.authorization);
+            return null;
+        });
+        // After log-in: the client's organisations, the chosen one with its accounts.
+        route("GET", "mobile/clients", request -> clients(bank.session(request.authorization)));
+        route("GET", "client/info", request -> clientInfo(bank.organizationSession(request.authorization)));
+        route("GET", "client/accounts", request -> accounts(bank.organizationSession(request.authorization).organization));
+        route("GET", "datetime", request -> new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date()));
+        route("GET", "notifications/unreadCount", request -> {
+            bank.organizationSession(request.authorization);
+            return 0;
+        });
+    }
+
+    private static List<Map<String, Object>> clients(Bank.Session session) {
+        List<Map<String, Object>> clients = new ArrayList<>();
+        for (Bank.Organization organization : session.user.organizations) {
+            Map<String, Object> client = new LinkedHashMap<>();
+            client.put("id", organization.id);
+            client.put("name", organization.name);
+            client.put("inn", organization.inn);
+            client.put("kpp", organization.kpp);
+            clients.add(client);
+        }
+        return clients;
+    }
+
+    private static Map<String, Object> clientInfo(Bank.Session session) {
+        Bank.Organization organization = session.organization;
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("id", organization.id);
+        info.put("name", organization.name);
+        info.put("inn", organization.inn);
+        info.put("kpp", organization.kpp);
+        info.put("userName", session.user.fullName);
+        info.put("login", session.user.login);
+        info.put("phone", session.user.phone);
+        info.put("accounts", accounts(organization));
+        info.put("properties", new LinkedHashMap<String, Object>());
+        info.put("permissions", new ArrayList<String>());
+        return info;
+    }
+
+    private static List<Map<String, Object>> accounts(Bank.Organization organization) {
+        List<Map<String, Object>> accounts = new ArrayList<>();
+        for (Bank.Account account : organization.accounts) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", account.id);
+            item.put("number", account.number);
+            item.put("currency", account.currency);
+            item.put("name", account.name);
+            item.put("balance", account.balance);
+            item.put("bic", organization.bic);
+            item.put("bankName", organization.bankName);
+            accounts.add(item);
+        }
+        return accounts;
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            if (!path.startsWith(PREFIX)) {
+                answer(exchange, 404, error("notFound", "Нет такого адреса: " + path));
+                return;
+            }
+            String relative = path.substring(PREFIX.length());
+            boolean pathKnown = false;
+            for (Route route : routes) {
+                Matcher matcher = route.path.matcher(relative);
+                if (!matcher.matches()) {
+                    continue;
+                }
+                pathKnown = true;
+                if (!route.method.equals(exchange.getRequestMethod())) {
+                    continue;
+                }
+                Request request = new Request(exchange.getRequestMethod(), readBody(exchange), exchange.getRequestHeaders().getFirst("Authorization"));
+                for (int i = 1; i <= matcher.groupCount(); i++) {
+                    request.pathParams.add(decode(matcher.group(i)));
+                }
+                parseForm(exchange.getRequestURI().getRawQuery(), request.query);
+                answer(exchange, 200, gson.toJson(route.handler.handle(request)));
+                return;
+            }
+            answer(exchange, pathKnown ? 405 : 404, error(pathKnown ? "methodNotAllowed" : "notFound", "Нет такого адреса: " + path));
+        } catch (Bank.BankException e) {
+            answer(exchange, e.status, error(e.code, e.getMessage()));
+        } catch (RuntimeException e) {
+            answer(exchange, 400, error("badRequest", String.valueOf(e.getMessage())));
+        }
+    }
+
+    private String error(String code, String message) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        body.put("code", code);
+        body.put("message", message);
+        return gson.toJson(body);
+    }
+
+    /** The body as JSON fields: a JSON object as it is, a form body as its fields. */
+    private static JsonObject readBody(HttpExchange exchange) throws IOException {
+        String text;
+        try (InputStream in = exchange.getRequestBody()) {
+            text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
+        }
+        JsonObject body = new JsonObject();
+        if (text.isEmpty()) {
+            return body;
+        }
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded") && !text.startsWith("{")) {
+            Map<String, String> fields = new LinkedHashMap<>();
+            parseForm(text, fields);
+            fields.forEach(body::addProperty);
+            return body;
+        }
+        JsonElement json = JsonParser.parseString(text);
+        if (!json.isJsonObject()) {
+            throw new IllegalArgumentException("Ожидался объект JSON");
+        }
+        return json.getAsJsonObject();
+    }
+
+    private static void parseForm(String text, Map<String, String> into) {
+        if (text == null || text.isEmpty()) {
+            return;
+        }
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            into.put(decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : decode(pair.substring(eq + 1)));
+        }
+    }
+
+    private static String decode(String text) {
+        return URLDecoder.decode(text, StandardCharsets.UTF_8);
+    }
+
+    private static void answer(HttpExchange exchange, int status, String json) throws IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
