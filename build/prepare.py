@@ -50,6 +50,8 @@ def unpack_classes():
     return packages
 
 
+LSTAR = 0x01010647  # android.R.attr.lStar (API 31), which Debian's framework-res lacks
+LSTAR_STYLEABLES = set()
 MACRO = re.compile(r'<macro name="([^"]+)">([^<]*)</macro>')
 
 
@@ -72,7 +74,10 @@ def rewrite_res(packages):
                 s = MACRO.sub('', s)
                 for _ in range(3):
                     s = re.sub(r'@macro/([A-Za-z0-9_.]+)', lambda m: macros.get(m.group(1), m.group(0)), s)
-                s = '\n'.join(l for l in s.split('\n') if 'lStar' not in l)
+                for m in re.finditer(r'<declare-styleable name="([^"]+)">(.*?)</declare-styleable>', s, re.S):
+                    if '"android:lStar"' in m.group(2):
+                        LSTAR_STYLEABLES.add(m.group(1))
+                s = '\n'.join(l for l in s.split('\n') if 'android:lStar' not in l)
                 s = re.sub(r'<id name="([^"]+)"\s*/>', r'<item name="\1" type="id"/>', s)
                 s = s.replace('"@id/', '"@+id/')
                 s = re.sub(r'<attr format="[^"]*" name="(android:[^"]+)"', r'<attr name="\1"', s)
@@ -100,11 +105,36 @@ def aapt(packages):
     if r.returncode:
         sys.stderr.write(r.stdout + r.stderr)
         sys.exit('aapt failed')
+    for dirpath, _, files in os.walk(gen):
+        if 'R.java' in files:
+            restore_lstar(os.path.join(dirpath, 'R.java'))
     props = os.path.join(T, 'test-classes', 'com', 'android', 'tools', 'test_config.properties')
     os.makedirs(os.path.dirname(props), exist_ok=True)
     with open(props, 'w') as f:
         f.write('android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=com.melrinia.mobile\n'
                 % (os.path.join(ROOT, 'src/main/AndroidManifest.xml'), os.path.join(T, 'app.ap_')))
+
+
+def restore_lstar(path):
+    """Puts android:lStar back into the styleables that named it, so that the libraries' R fields exist."""
+    s = open(path, encoding='utf-8').read()
+    for name in LSTAR_STYLEABLES:
+        m = re.search(r'(public static final int\[\] %s = \{)([^}]*)(\};)' % name, s)
+        if not m:
+            continue
+        ids = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', m.group(2))]
+        pos = sum(1 for i in ids if i < LSTAR)
+        ids.insert(pos, LSTAR)
+        body = '\n            ' + ', '.join('0x%08x' % i for i in ids) + '\n        '
+        s = s[:m.start(2)] + body + s[m.end(2):]
+
+        def shift(f):
+            return '%s_%s = %d;' % (name, f.group(1), int(f.group(2)) + (1 if int(f.group(2)) >= pos else 0))
+        s = re.sub(r'%s_(\w+) = (\d+);' % name, shift, s)
+        s = s.replace('public static final int[] %s = {' % name,
+                      'public static final int %s_android_lStar = %d;\n        public static final int[] %s = {'
+                      % (name, pos, name), 1)
+    open(path, 'w', encoding='utf-8').write(s)
 
 
 def copy_listed():

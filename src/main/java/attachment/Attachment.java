@@ -1,6 +1,6 @@
 package attachment;
 
-import internal.EmptyText;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -16,7 +16,7 @@ public abstract class Attachment {
      * Fixed at construction and never reassigned, so two attachments with the same id still have
      * separate uuids.
      */
-    private final String uuid = StringUtils.randomUuid(EmptyText.INSTANCE);
+    private final String uuid = StringUtils.randomUuid(StringCompanionObject.INSTANCE);
 
     public abstract long getId();
 

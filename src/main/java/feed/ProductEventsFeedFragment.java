@@ -59,7 +59,7 @@ import app.ui.format.IntentHelper;
 import items.ListItem;
 import feature.folder.MailFolder;
 import app.feed.ProductEventItemModel;
-import mvp.FeedView;
+import com.melrinia.mobile.presentation.feature.products.events.mvp.ProductEventsView;
 import app.paging.PagedListManager;
 import paymenttype.PaymentTypeDialog;
 import periodfilter.PeriodFilterFragment;
@@ -100,7 +100,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-public final class ProductEventsFeedFragment extends BaseFragment<FragmentProductEventsFeedBinding> implements FeedView, SearchFragment.QueryListener, CategoryFragment.CategoryListener, PeriodFilterFragment.DatesListener {
+public final class ProductEventsFeedFragment extends BaseFragment<FragmentProductEventsFeedBinding> implements ProductEventsView, SearchFragment.QueryListener, CategoryFragment.CategoryListener, PeriodFilterFragment.DatesListener {
 
     public static final Companion Companion = new Companion(null);
     public static final int $stable;
@@ -450,7 +450,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
                         if (Intrinsics.areEqual(item.getStatus(), DocumentStatus.Draft.INSTANCE) && item.isEditable()) {
                             // Editable cash request drafts open the CASH_REQUEST wizard by id with
                             // docType "cash_request".
-                            FeedView.openDocumentWithType$default(this, item.getId(), WizardType.CASH_REQUEST, "cash_request", null, false, 24, null);
+                            ProductEventsView.openDocumentWithType$default(this, item.getId(), WizardType.CASH_REQUEST, "cash_request", null, false, 24, null);
                             return;
                         }
                         documentViewFactory = DocumentViewActivity.Companion;

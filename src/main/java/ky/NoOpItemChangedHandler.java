@@ -5,7 +5,7 @@ import dl0.l_2;
 import el0.o_2;
 import el0.p_2;
 
-import ly.OnlineConversionRate;
+import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.adapter.model.OnlineCurrencyConversionRateItemModel;
 
 import kotlin.Unit;
 
@@ -13,19 +13,19 @@ import kotlin.Unit;
  * Default item-changed listener, so the adapter can call it without a null check; it discards the
  * item.
  */
-final class NoOpItemChangedHandler extends p_2 implements l_2<OnlineConversionRate, Unit> {
+final class NoOpItemChangedHandler extends p_2 implements l_2<OnlineCurrencyConversionRateItemModel, Unit> {
     public static final NoOpItemChangedHandler INSTANCE = new NoOpItemChangedHandler();
 
     NoOpItemChangedHandler() {
         super(1);
     }
 
-    public final void ignore(OnlineConversionRate it) {
+    public final void ignore(OnlineCurrencyConversionRateItemModel it) {
         o_2.f(it, "it");
     }
 
     @Override
-    public Unit i(OnlineConversionRate onlineConversionRate) {
+    public Unit i(OnlineCurrencyConversionRateItemModel onlineConversionRate) {
         ignore(onlineConversionRate);
         return Unit.INSTANCE;
     }

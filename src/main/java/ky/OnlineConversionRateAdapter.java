@@ -19,13 +19,13 @@ import app.resources.Defaults;
 
 import app.model.identified.IdentifiedContent;
 
-import ly.OnlineConversionRate;
+import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.adapter.model.OnlineCurrencyConversionRateItemModel;
 
-import py.OperationType;
-import py.TrendColorScheme;
-import py.TrendDirection;
+import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.adapter.model.OperationType;
+import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.adapter.model.TrendColorScheme;
+import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.adapter.model.TrendDirection;
 
-import q9.BaseAdapter;
+import app.ui.adapter.BaseAdapter;
 
 import app.ui.format.AmountFormatter;
 
@@ -41,13 +41,13 @@ import java.util.List;
  * Each row shows one currency pair with buy and sell rates. Choosing a side reports a changed copy
  * of the item, and tapping an unavailable side reports the rate id.
  */
-public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineConversionRate, ItemOnlineConversionRateBinding> {
+public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineCurrencyConversionRateItemModel, ItemOnlineConversionRateBinding> {
     public static final Companion Companion = new Companion(null);
 
     /**
      * Both listeners start as no-ops so every call site can invoke them unconditionally.
      */
-    private l_2<? super OnlineConversionRate, Unit> onItemChangedListener = NoOpItemChangedHandler.INSTANCE;
+    private l_2<? super OnlineCurrencyConversionRateItemModel, Unit> onItemChangedListener = NoOpItemChangedHandler.INSTANCE;
 
     private l_2<? super String, Unit> onUnavailableClickListener = NoOpStringHandler.INSTANCE;
 
@@ -60,19 +60,19 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineConvers
      * BUY. The bound item is not changed here, so the next bind restores whatever selection the
      * item holds.
      */
-    private final void applyBuy(ItemOnlineConversionRateBinding binding, OnlineConversionRate item) {
+    private final void applyBuy(ItemOnlineConversionRateBinding binding, OnlineCurrencyConversionRateItemModel item) {
         binding.buyBackground.setBackgroundResource(ColorRes.bg_buy_selected);
         binding.sellBackground.setBackgroundResource(ColorRes.bg_sell);
-        this.onItemChangedListener.i(OnlineConversionRate.copy$default(item, null, null, null, null, null, null, null, null, null, OperationType.BUY, false, null, false, null, false, 32255, null));
+        this.onItemChangedListener.i(OnlineCurrencyConversionRateItemModel.copy$default(item, null, null, null, null, null, null, null, null, null, OperationType.BUY, false, null, false, null, false, 32255, null));
     }
 
     /**
      * Mirror of applyBuy for the sell side.
      */
-    private final void applySell(ItemOnlineConversionRateBinding binding, OnlineConversionRate item) {
+    private final void applySell(ItemOnlineConversionRateBinding binding, OnlineCurrencyConversionRateItemModel item) {
         binding.sellBackground.setBackgroundResource(ColorRes.bg_sell_selected);
         binding.buyBackground.setBackgroundResource(ColorRes.bg_buy);
-        this.onItemChangedListener.i(OnlineConversionRate.copy$default(item, null, null, null, null, null, null, null, null, null, OperationType.SELL, false, null, false, null, false, 32255, null));
+        this.onItemChangedListener.i(OnlineCurrencyConversionRateItemModel.copy$default(item, null, null, null, null, null, null, null, null, null, OperationType.SELL, false, null, false, null, false, 32255, null));
     }
 
     /**
@@ -113,7 +113,7 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineConvers
      * Listeners are set again on each bind and replace those left from any item this row showed
      * before.
      */
-    private void bindActions(final ItemOnlineConversionRateBinding binding, final OnlineConversionRate item) {
+    private void bindActions(final ItemOnlineConversionRateBinding binding, final OnlineCurrencyConversionRateItemModel item) {
         LinearLayout lnBuy = binding.lnBuy;
         o_2.e(lnBuy, "lnBuy");
 
@@ -151,7 +151,7 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineConvers
         });
     }
 
-    private void bindRates(ItemOnlineConversionRateBinding binding, OnlineConversionRate item, Context context) {
+    private void bindRates(ItemOnlineConversionRateBinding binding, OnlineCurrencyConversionRateItemModel item, Context context) {
         TrendDirection buyTrend = item.getBuyTrend();
         TrendColorScheme colorScheme = item.getColorScheme();
         ImageView ivBuyRateIndicator = binding.ivBuyRateIndicator;
@@ -216,7 +216,7 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineConvers
     }
 
     @Override
-    protected void onBindItem(View view, final OnlineConversionRate item, final ItemOnlineConversionRateBinding binding, BaseAdapter<OnlineConversionRate, ItemOnlineConversionRateBinding>.ViewHolder holder) {
+    protected void onBindItem(View view, final OnlineCurrencyConversionRateItemModel item, final ItemOnlineConversionRateBinding binding, BaseAdapter<OnlineCurrencyConversionRateItemModel, ItemOnlineConversionRateBinding>.ViewHolder holder) {
         o_2.f(view, "<this>");
         o_2.f(item, "item");
         o_2.f(binding, "binding");
@@ -304,7 +304,7 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineConvers
     /**
      * Replaces the current listener, and the no-op default is no longer used.
      */
-    public final void setOnItemChangedListener(l_2<? super OnlineConversionRate, Unit> listener) {
+    public final void setOnItemChangedListener(l_2<? super OnlineCurrencyConversionRateItemModel, Unit> listener) {
         o_2.f(listener, "<set-?>");
         this.onItemChangedListener = listener;
     }
@@ -321,7 +321,7 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineConvers
 
         // Decides by the element at position, not by the item argument, so position must be a
         // valid index into all.
-        return all.get(position) instanceof OnlineConversionRate;
+        return all.get(position) instanceof OnlineCurrencyConversionRateItemModel;
     }
 
     public final l_2<String, Unit> getOnUnavailableClickListener() {

@@ -13,7 +13,7 @@ import com.melrinia.mobile.databinding.DialogListSingleButtonBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ListDialogFragment extends BindingDialogFragment<DialogListSingleButtonBinding> {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import app.ui.binding.SmsSettingsBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 final class SmsBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, SmsSettingsBinding> {
 

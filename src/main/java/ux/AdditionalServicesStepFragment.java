@@ -36,11 +36,11 @@ import app.payment2.ProlongedOperationController;
 import app.payment2.SignStepPresenter;
 import app.payment2.UrgentPaymentForm;
 
-import ow.ScreenComponent;
+import di.ScreenComponent;
 
 import com.melrinia.mobile.R;
 
-import st.CreditLine;
+import com.melrinia.mobile.presentation.feature.payments.common.credit_line.CreditLine;
 
 import util.TagUtils;
 
@@ -48,9 +48,9 @@ import app.dialog.SimpleDialogFragment;
 
 import app.wizard.nav.WizardNavigator;
 
-import xw.WizardOwner;
+import wizard.WizardOwner;
 
-import xx.WizardStep;
+import app.wizard.step.WizardStep;
 
 /**
  * Wizard step screen for the extra payment options. It shows the checkboxes and the credit

@@ -13,7 +13,7 @@ import app.payment2.UrgentPaymentForm;
 
 import org.jetbrains.annotations.NotNull;
 
-import xw.WizardOwner;
+import wizard.WizardOwner;
 
 /**
  * Static setters used by dependency injection to fill the fragment's public fields. Each is a

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import databinding.FragmentCommonWizardAdditionalServicesStepBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import databinding.FragmentMerchantQrCodesBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 /**
  * Function reference to FragmentMerchantQrCodesBinding.inflate, which BaseFragment uses to inflate

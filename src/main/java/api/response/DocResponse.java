@@ -20,7 +20,7 @@ public final class DocResponse {
     private boolean hasBankSign;
     private boolean hasOwnSign;
     private String id;
-    @ci0.c_2("signable")
+    @com.google.gson.annotations.SerializedName("signable")
     private boolean isSignable;
     private int marked;
     private List<ObserveAddress> observeAddresses;

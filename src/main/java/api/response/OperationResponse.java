@@ -1,6 +1,6 @@
 package api.response;
 
-import ci0.c_2;
+import com.google.gson.annotations.SerializedName;
 import el0.o_2;
 
 /**
@@ -9,38 +9,38 @@ import el0.o_2;
  * assigns a field, so a default-built instance returns null from every getter.
  */
 public final class OperationResponse {
-    @c_2("operationUid")
+    @SerializedName("operationUid")
     private String operationUniqueId;
     private String operationId;
-    @c_2("paymentNote")
+    @SerializedName("paymentNote")
     private String operationComment;
     private String operationHash;
-    @c_2("operationDebet")
+    @SerializedName("operationDebet")
     private String operationSumCurrencyDebit;
-    @c_2("operationCredit")
+    @SerializedName("operationCredit")
     private String operationSumCurrencyCredit;
-    @c_2("operationRubAmount")
+    @SerializedName("operationRubAmount")
     private String operationSumRubCredit;
-    @c_2("operationAmount")
+    @SerializedName("operationAmount")
     private String paymentAmount;
-    @c_2("operationCode")
+    @SerializedName("operationCode")
     private String operationCode;
     private String operationType;
-    @c_2("reserveField")
+    @SerializedName("reserveField")
     private String reservedField;
-    @c_2("creditDate")
+    @SerializedName("creditDate")
     private String writeOffDate;
-    @c_2("incomeBankDate")
+    @SerializedName("incomeBankDate")
     private String inBankDate;
-    @c_2("conditionPay")
+    @SerializedName("conditionPay")
     private String chargeReason;
-    @c_2("conditionPayType")
+    @SerializedName("conditionPayType")
     private String paymentConditionType;
     /**
      * This field is separate from operationDate. hashCode checks it for null like the other
      * fields, so it may stay unset.
      */
-    @c_2("paymentDate")
+    @SerializedName("paymentDate")
     private String operationDateNullable;
     /**
      * Must be non-null before hashCode runs, for example before an instance is used as a HashMap
@@ -48,71 +48,71 @@ public final class OperationResponse {
      */
     private String operationDate;
     private String valueDate;
-    @c_2("budgetCode")
+    @SerializedName("budgetCode")
     private String operationArticleCode;
-    @c_2("queue")
+    @SerializedName("queue")
     private String paymentOrder;
     private String codePurpose;
-    @c_2("code")
+    @SerializedName("code")
     private String rfBudgetUniquePaymentId;
     private String paymentType;
-    @c_2("docId")
+    @SerializedName("docId")
     private String paymentDocId;
-    @c_2("partialPayNumber")
+    @SerializedName("partialPayNumber")
     private String partialPaymentNumber;
-    @c_2("payDocCipher")
+    @SerializedName("payDocCipher")
     private String paymentDocCipher;
-    @c_2("payDocNumber")
+    @SerializedName("payDocNumber")
     private String paymentDocNumber;
-    @c_2("payDocDate")
+    @SerializedName("payDocDate")
     private String paymentDocDate;
-    @c_2("remainderAmount")
+    @SerializedName("remainderAmount")
     private String paymentRestSum;
-    @c_2("paymentDetails")
+    @SerializedName("paymentDetails")
     private String engPaymentReason;
-    @c_2("rate")
+    @SerializedName("rate")
     private String engCourse;
-    @c_2("dateDoc")
+    @SerializedName("dateDoc")
     private String documentDate;
-    @c_2("numDoc")
+    @SerializedName("numDoc")
     private String documentNumber;
-    @c_2("docAmount")
+    @SerializedName("docAmount")
     private String primaryDocSum;
-    @c_2("docCurrency")
+    @SerializedName("docCurrency")
     private String primaryDocCurrency;
-    @c_2("creditDebt")
+    @SerializedName("creditDebt")
     private String mainRestDebt;
-    @c_2("reference")
+    @SerializedName("reference")
     private String operationReference;
-    @c_2("rest")
+    @SerializedName("rest")
     private String operationPostRest;
-    @c_2("currency")
+    @SerializedName("currency")
     private String clientAccountCurrency;
-    @c_2("account")
+    @SerializedName("account")
     private String clientAccountNumber;
     private String clientBankAccount;
-    @c_2("clientBankBic")
+    @SerializedName("clientBankBic")
     private String clientBankBIC;
     private String clientBankName;
     private String clientInn;
     private String clientKPP;
     private String clientName;
     private String clientAccount;
-    @c_2("correspondentInn")
+    @SerializedName("correspondentInn")
     private String counterpartINN;
-    @c_2("correspondentKpp")
+    @SerializedName("correspondentKpp")
     private String counterpartKPP;
-    @c_2("correspondentName")
+    @SerializedName("correspondentName")
     private String counterpartName;
-    @c_2("correspondentAccount")
+    @SerializedName("correspondentAccount")
     private String counterpartAccount;
-    @c_2("correspondentBankBic")
+    @SerializedName("correspondentBankBic")
     private String counterpartBankBIC;
-    @c_2("correspondentBankAcc")
+    @SerializedName("correspondentBankAcc")
     private String counterpartBankAccount;
-    @c_2("correspondentBankName")
+    @SerializedName("correspondentBankName")
     private String counterpartBankName;
-    @c_2("enclosureDocId")
+    @SerializedName("enclosureDocId")
     private String attachmentId;
     /**
      * May be null. hashCode counts a null as 0; otherwise it uses ChargeFields.hashCode, so
@@ -384,21 +384,21 @@ public final class OperationResponse {
      * and hashCode depend on it through chargeFields.
      */
     public final static class ChargeFields {
-        @c_2("chargeCreator")
+        @SerializedName("chargeCreator")
         private String formerStatus;
-        @c_2("chargeKbk")
+        @SerializedName("chargeKbk")
         private String kbk;
-        @c_2("chargeOkato")
+        @SerializedName("chargeOkato")
         private String okato;
-        @c_2("chargeBasis")
+        @SerializedName("chargeBasis")
         private String paymentReason;
-        @c_2("chargePeriod")
+        @SerializedName("chargePeriod")
         private String customCode;
-        @c_2("chargeNumDoc")
+        @SerializedName("chargeNumDoc")
         private String docNumber;
-        @c_2("chargeDateDoc")
+        @SerializedName("chargeDateDoc")
         private String docDate;
-        @c_2("chargeType")
+        @SerializedName("chargeType")
         private String docType;
 
         public final String getFormerStatus() {

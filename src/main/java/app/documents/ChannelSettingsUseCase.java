@@ -32,7 +32,7 @@ import app.tuple.Quadruple;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 

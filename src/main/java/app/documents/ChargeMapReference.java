@@ -2,7 +2,7 @@ package app.documents;
 
 import java.util.List;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 import mapper.ListMapper;
 import api.response.ChargeCreatorStatusResponse;
 import status.ChargeStatus;

@@ -3,7 +3,7 @@ package app.documents;
 import app.account.types.ConfirmCase;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 /**
  * Delegates to ConfirmCase.Companion.fromValue on the receiver passed in.

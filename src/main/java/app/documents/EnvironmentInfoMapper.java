@@ -4,7 +4,7 @@ import app.account.EnvironmentInfoModel;
 import api.response.publc.EnvironmentInfoResponse;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 import mapper2.UserMapper;
 

@@ -8,7 +8,7 @@ import app.scenario.usecase.ObservableUseCase;
 import api.response.ObdeDexResponse;
 import kotlin.KotlinNothingValueException;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 import lj0.z_2;
 
 /**

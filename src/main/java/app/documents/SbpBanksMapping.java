@@ -7,7 +7,7 @@ import com.melrinia.mobile.data.model.response.IThesaurusResponse;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import mapper2.DictionaryListMapper;

@@ -4,7 +4,7 @@ import app.account.SbpDefaultBank;
 import api.response.SbpDefaultBankResponse;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 import mapper2.CardMapper2;
 

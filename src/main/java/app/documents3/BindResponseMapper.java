@@ -4,7 +4,7 @@ import app.account.BindModel;
 import api.response.BindResponse;
 import mapper2.PairMapper;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 // Делегат преобразования ответа сервера в доменную модель
 final class BindResponseMapper extends FunctionReferenceImpl implements

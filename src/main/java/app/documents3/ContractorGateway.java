@@ -4,7 +4,7 @@ import app.data.api.ActivityService;
 import base.BaseRepository;
 import contact.ContactModel;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import java.util.List;

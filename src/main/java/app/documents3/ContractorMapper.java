@@ -4,7 +4,7 @@ import app.account.ContractorModel;
 import mapper2.DocumentMapper;
 import api.response.ContractorResponse;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 // Делегат преобразования ответа сервера в доменную модель ContractorModel
 final class ContractorMapper extends FunctionReferenceImpl implements

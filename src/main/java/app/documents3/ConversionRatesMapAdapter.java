@@ -3,7 +3,7 @@ package app.documents3;
 import app.account.CurrencyConversionRatesModel;
 import api.response.CurrencyConversionRatesResponse;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import mapper2.WalletMapper;
 

@@ -2,7 +2,7 @@ package app.documents3;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 import app.mapper.AccountMapper;
 

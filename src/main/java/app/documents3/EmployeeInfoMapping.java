@@ -3,7 +3,7 @@ package app.documents3;
 import api.response.EmployeeInfoResponse;
 import app.account.EmployeeInfoModel;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import mapper2.AccountMapper2;
 

@@ -10,11 +10,11 @@ import app.scenario.usecase.CompletableUseCase;
 
 import kotlin.text.Charsets;
 
-import q6.FingerprintAuthCallback;
+import app.fingerprint.FingerprintAuthCallback;
 
-import r6.CryptoKeyType;
+import app.fingerprint.CryptoKeyType;
 
-import q6.FingerprintProcessor;
+import app.fingerprint.FingerprintProcessor;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,7 +4,7 @@ import app.account.IndicatorCheckModel;
 import mapper2.SummaryMapper2;
 import api.response.IndicatorCheckResponse;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 // Делегат преобразования ответа сервера в доменную модель IndicatorCheckModel
 final class IndicatorCheckMapper extends FunctionReferenceImpl implements

@@ -3,7 +3,7 @@ package app.documents3;
 import api.response.JalneVelEventResponse;
 import app.account.JalneVelEventModel;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import mapper2.DetailsMapper;
 

@@ -24,7 +24,7 @@ final class JalroRaActualTaskMapper extends m_2 implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        return i((List) value);
+        return invoke((List) value);
     }
 
     public final List<AccountProfile> invoke(List<TaxTaskResponse> p0) {

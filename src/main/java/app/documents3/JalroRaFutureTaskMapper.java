@@ -25,7 +25,7 @@ final class JalroRaFutureTaskMapper extends m_2 implements Function1 {
 
     @Override
     public Object invoke(Object value) {
-        return i((List) value);
+        return invoke((List) value);
     }
 
     public final List<AccountProfile> invoke(List<TaxTaskResponse> p0) {

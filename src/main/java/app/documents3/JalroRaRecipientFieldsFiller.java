@@ -56,6 +56,6 @@ final class JalroRaRecipientFieldsFiller extends Lambda implements Function1 {
     @Override
     public Object invoke(Object value) {
         // Untyped entry point; an argument that is not a Pair fails with ClassCastException.
-        return i((Pair) value);
+        return invoke((Pair) value);
     }
 }

@@ -33,6 +33,6 @@ final class JalroRaTaskMerger extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object first, Object second) {
-        return n((List) first, (List) second);
+        return invoke((List) first, (List) second);
     }
 }

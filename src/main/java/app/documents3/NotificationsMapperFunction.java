@@ -3,7 +3,7 @@ package app.documents3;
 import api.response.NotificationsResponse;
 import app.account.Notification;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import mapper2.NotificationMapper;
 import qk0.o_2;

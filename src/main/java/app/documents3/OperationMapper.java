@@ -3,7 +3,7 @@ package app.documents3;
 import api.response.SbpB2CTransactionsResponse;
 import app.account.OperationModel;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 import mapper2.ContractMapper;
 
 /**

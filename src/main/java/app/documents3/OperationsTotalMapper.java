@@ -4,7 +4,7 @@ import api.response.OperationsTotalResponse;
 import app.account.DayTotal;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 import mapper2.BalanceHistoryMapper;
 
 /**

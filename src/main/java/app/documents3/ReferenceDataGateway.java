@@ -6,7 +6,7 @@ import base.BaseRepository;
 import config.ClientType;
 import app.datasource.EmployeeDataBundle;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import java.util.List;

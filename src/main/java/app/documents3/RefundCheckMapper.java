@@ -4,7 +4,7 @@ import api.response.SbpCheckRefundResponse;
 import app.account.TalleDorCheckModel;
 import app.mapper.TalleDorCheckMapper;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 /**
  * Function adapter around TalleDorCheckMapper.map. The receiver passed in must be an

@@ -3,7 +3,7 @@ package app.documents3;
 import api.response.TalleDorMaxAmountResponse;
 import app.account.TalleDorMaxAmount;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 import mapper2.StatusMapper;
 
 /**

@@ -4,7 +4,7 @@ import app.account.RestrictionsModel;
 import api.response.RestrictionsResponse;
 import mapper2.ItemAmountMapper;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 // Делегат преобразования ответа сервера в доменную модель RestrictionsModel
 final class RestrictionsMapper extends FunctionReferenceImpl implements Function1<RestrictionsResponse, RestrictionsModel> {

@@ -4,7 +4,7 @@ import api.response.ThesaurusFilteredResponse;
 import app.mapper3.Mapper;
 import app.thesaurus.ThesaurusModel;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

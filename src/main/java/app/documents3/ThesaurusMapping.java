@@ -4,7 +4,7 @@ import api.response.IThesaurusResponse;
 import app.thesaurus.mapper2.ThesaurusMapper;
 import thesaurus.model.ThesaurusModel;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package app.documents3;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 import mapper2.CounterpartyListMapper;
 
@@ -23,7 +23,7 @@ final class ThesaurusMapping2 extends FunctionReferenceImpl implements Function1
 
     @Override
     public final List<ThesaurusRecord> invoke(ThesaurusFilteredResponse response) {
-        internal.Intrinsics.checkNotNullParameter(response, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(response, "p0");
         return ((CounterpartyListMapper) receiver).map(response);
     }
 }

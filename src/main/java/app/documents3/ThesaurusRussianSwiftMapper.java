@@ -4,7 +4,7 @@ import mapper2.BankDetailsMapper;
 import app.thesaurus.ThesaurusRussianSwiftModel;
 import api.response.ThesaurusTopicResponse;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 // Делегат преобразования ответа сервера в доменную модель ThesaurusRussianSwiftModel
 final class ThesaurusRussianSwiftMapper extends FunctionReferenceImpl implements

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import databinding.FragmentFeedBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 /**
  * Function reference to FragmentFeedBinding.inflate, handed to BaseFragment to create this

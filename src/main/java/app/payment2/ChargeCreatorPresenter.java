@@ -58,7 +58,7 @@ public final class ChargeCreatorPresenter extends PaymentFieldBase {
                     return status;
                 }
             }
-            return (ChargeStatus) qk0.q_2.T(chargeStatuses);
+            return (ChargeStatus) rk0.q_2.T(chargeStatuses);
         });
         o_2.e(statuses, "map(...)");
         // A failed load is dropped silently, so the field and its text keep their previous values.

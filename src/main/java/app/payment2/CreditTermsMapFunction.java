@@ -2,7 +2,7 @@ package app.payment2;
 
 import app.account.CodeName;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import mapper2.IdNameListMapper;
 import response.ThesaurusResponse;

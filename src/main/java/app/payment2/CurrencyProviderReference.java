@@ -1,7 +1,7 @@
 package app.payment2;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to the private provideActualCurrency, called through the presenter's static

@@ -4,7 +4,7 @@ import io.reactivex.Single;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 final class HcsProviderCheck extends FunctionReferenceImpl implements Function1<String, Single<Pair<String, Boolean>>> {
     HcsProviderCheck(Object p0) {

@@ -5,7 +5,7 @@ import api.response.IndicatorCheckResponse;
 import app.account.IndicatorCheckModel;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 import mapper2.SummaryMapper2;
 

@@ -3,7 +3,7 @@ package app.payment2;
 import com.melrinia.mobile.data.model.response.IThesaurusResponse;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.thesaurus.ThesaurusModel;

@@ -23,13 +23,13 @@ public final class FirebaseTokenProvider {
     private static void emitToken(final b0_2<String> emitter) {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
 
-        final Task<String> token = FirebaseMessaging.l().o();
+        final Task<String> token = FirebaseMessaging.getInstance().getToken();
         // Wraps the emitter so the success listener only needs a one-argument function.
         final Function1<String, Unit> callback = new TokenCallback(emitter);
 
         // On success the token goes through TokenCallback to the emitter; on failure the exception
         // goes to emitter.b instead.
-        token.f(o -> invokeCallback(callback, o)).d(e -> emitError(emitter, e));
+        token.addOnSuccessListener(o -> invokeCallback(callback, o)).addOnFailureListener(e -> emitError(emitter, e));
     }
 
     private static void invokeCallback(final Function1<String, Unit> callback, final String token) {

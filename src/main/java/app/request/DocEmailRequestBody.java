@@ -1,7 +1,7 @@
 package app.request;
 
 import java.util.List;
-import ci0.c_2;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DocEmailRequestBody {
 
-    @c_2("docDataList")
+    @SerializedName("docDataList")
     private final List<DocData> docDataList;
-    @c_2("recipientsList")
+    @SerializedName("recipientsList")
     private final List<String> recipientsList;
-    @c_2("employeeId")
+    @SerializedName("employeeId")
     private final String employeeId;
 
     /**
@@ -21,9 +21,9 @@ public final class DocEmailRequestBody {
      */
     public static final class DocData {
 
-        @c_2("docId")
+        @SerializedName("docId")
         private final String docId;
-        @c_2("docType")
+        @SerializedName("docType")
         private final String docType;
 
         /**

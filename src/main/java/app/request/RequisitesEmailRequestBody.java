@@ -1,6 +1,6 @@
 package app.request;
 
-import ci0.c_2;
+import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
  * field's name.
  */
 public final class RequisitesEmailRequestBody {
-    @c_2("content")
+    @SerializedName("content")
     private final AccountInfoData content;
-    @c_2("employeeId")
+    @SerializedName("employeeId")
     private final String employeeId;
-    @c_2("contentType")
+    @SerializedName("contentType")
     private final String contentType;
-    @c_2("recipients")
+    @SerializedName("recipients")
     private final List<String> recipients;
 
     public RequisitesEmailRequestBody(AccountInfoData content, String employeeId, String contentType, List<String> recipients) {
@@ -60,9 +60,9 @@ public final class RequisitesEmailRequestBody {
      * Branch and account pair. Both are required, and the pair is compared and hashed by value.
      */
     public static final class AccountInfoData {
-        @c_2("branchId")
+        @SerializedName("branchId")
         private final String branchId;
-        @c_2("accountNumber")
+        @SerializedName("accountNumber")
         private final String accountNumber;
 
         public AccountInfoData(String branchId, String accountNumber) {

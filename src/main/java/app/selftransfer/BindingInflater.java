@@ -6,7 +6,7 @@ import databinding.FragmentSelfTransferViewBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import intrinsics.FunctionReferenceBase;
+import internal.FunctionReferenceBase;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,8 +2,8 @@ package app.sign;
 
 import app.bank.view.BankView;
 
-import bn.CertIssueKey;
-import bn.SbpB2bPreProcessor;
+import certkey.CertIssueKey;
+import certkey.SbpB2bPreProcessor;
 
 import java.io.File;
 

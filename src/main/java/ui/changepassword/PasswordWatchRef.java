@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 /**
  * Forwards the new password text stream to the presenter's watchPassword. The receiver must be a

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.melrinia.mobile.databinding.FragmentSmsDocumentConfirmBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 /**
  * Function reference to FragmentSmsDocumentConfirmBinding.inflate. The name and signature passed

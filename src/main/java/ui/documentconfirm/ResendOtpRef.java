@@ -4,7 +4,7 @@ import com.melrinia.mobile.presentation.feature.payments.confirm.screens.sms.mvp
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 /**
  * Resend click handler bound to one receiver. The receiver must be a SmsDocumentConfirmPresenter

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import app.ui.binding.FragmentBudgetWizardBudgetDetailsStepBinding;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;

@@ -16,7 +16,7 @@ import errors.AppError;
 import io.reactivex.Completable;
 import reactive.Observable2;
 
-import runtime.EmptyText;
+import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 
 import util.StringUtils;
@@ -90,7 +90,7 @@ public final class FingerprintEsRepositoryImpl extends BaseRepository implements
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(reason, "reason");
         // Recall without signing: the key fields are left empty
-        EmptyText emptyText = EmptyText.INSTANCE;
+        StringCompanionObject emptyText = StringCompanionObject.INSTANCE;
         return this.returnPaymentUseCase.buildCompletable(new RecallDocumentUseCase.RecallDocumentParam(docId, reason, StringUtils.empty(emptyText), null, StringUtils.empty(emptyText), StringUtils.empty(emptyText), null, false, 136, null));
     }
 }

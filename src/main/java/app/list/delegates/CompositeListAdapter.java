@@ -5,7 +5,7 @@ import app.model.identified.IdentifiedContent;
 import java.util.HashSet;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
-import yi0.b_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 import yi0.d_2;
 
 /**
@@ -13,11 +13,11 @@ import yi0.d_2;
  */
 public class CompositeListAdapter extends d_2 {
 
-    protected CompositeListAdapter(final b_2<List<IdentifiedContent>>... delegates) {
+    protected CompositeListAdapter(final AdapterDelegate<List<IdentifiedContent>>... delegates) {
         super(new ItemDiffCallback());
         // Delegates go to this.d in array order; from a Builder that is the HashSet's order, not
         // the order of addDelegate calls.
-        for (final b_2 delegate : delegates) {
+        for (final AdapterDelegate delegate : delegates) {
             this.d.b(delegate);
         }
     }
@@ -34,20 +34,20 @@ public class CompositeListAdapter extends d_2 {
         /**
          * A set, so adding the same delegate twice registers it once.
          */
-        private final HashSet<b_2<List<IdentifiedContent>>> delegates;
+        private final HashSet<AdapterDelegate<List<IdentifiedContent>>> delegates;
 
         public Builder() {
-            this.delegates = new HashSet<b_2<List<IdentifiedContent>>>();
+            this.delegates = new HashSet<AdapterDelegate<List<IdentifiedContent>>>();
         }
 
-        public final Builder addDelegate(final b_2<List<IdentifiedContent>> delegate) {
+        public final Builder addDelegate(final AdapterDelegate<List<IdentifiedContent>> delegate) {
             this.delegates.add(delegate);
             return this;
         }
 
         public final CompositeListAdapter build() {
-            final HashSet<b_2<List<IdentifiedContent>>> delegates = this.delegates;
-            return new CompositeListAdapter(delegates.toArray(new b_2[0]));
+            final HashSet<AdapterDelegate<List<IdentifiedContent>>> delegates = this.delegates;
+            return new CompositeListAdapter(delegates.toArray(new AdapterDelegate[0]));
         }
     }
 }

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
-import yi0.b_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
 /**
  * Remembers every item ever submitted, so a screen can show a first few and later expand to all.
@@ -17,7 +17,7 @@ public class LimitedListAdapter extends CompositeListAdapter {
      */
     private final List<IdentifiedContent> allItems;
 
-    protected LimitedListAdapter(final b_2<List<IdentifiedContent>>... delegates) {
+    protected LimitedListAdapter(final AdapterDelegate<List<IdentifiedContent>>... delegates) {
         super(delegates);
         this.allItems = new ArrayList<IdentifiedContent>();
     }
@@ -94,20 +94,20 @@ public class LimitedListAdapter extends CompositeListAdapter {
 
     public static final class Builder
     {
-        private final HashSet<b_2<List<IdentifiedContent>>> delegates;
+        private final HashSet<AdapterDelegate<List<IdentifiedContent>>> delegates;
 
         public Builder() {
-            this.delegates = new HashSet<b_2<List<IdentifiedContent>>>();
+            this.delegates = new HashSet<AdapterDelegate<List<IdentifiedContent>>>();
         }
 
-        public final Builder addDelegate(final b_2<List<IdentifiedContent>> delegate) {
+        public final Builder addDelegate(final AdapterDelegate<List<IdentifiedContent>> delegate) {
             this.delegates.add(delegate);
             return this;
         }
 
         public final LimitedListAdapter build() {
-            final HashSet<b_2<List<IdentifiedContent>>> delegates = this.delegates;
-            return new LimitedListAdapter(delegates.toArray(new b_2[0]));
+            final HashSet<AdapterDelegate<List<IdentifiedContent>>> delegates = this.delegates;
+            return new LimitedListAdapter(delegates.toArray(new AdapterDelegate[0]));
         }
     }
 }

@@ -48,7 +48,7 @@ import io.reactivex.Observable;
 
 import app.resources.ResourceIds2;
 
-import rxbinding.RxView;
+import com.jakewharton.rxbinding3.view.RxView;
 
 import app.rx.ext.LifecycleAutoDisposeKt;
 

@@ -2,7 +2,7 @@ package app.payment.details;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 import steps.HcsDetailsWizardStep;
 

@@ -5,7 +5,7 @@ import app.document.status.DocModel;
 import io.reactivex.Single;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import payments.wizard.WizardType;

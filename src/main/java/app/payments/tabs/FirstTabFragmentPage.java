@@ -6,7 +6,7 @@ import welrera.CreateBradaBexStepFragment;
 
 import app.resources.ResourceIds2;
 
-import lw.WizardStep;
+import app.wizard.step.WizardStep;
 
 /**
  * Wizard step; each createFragment call builds a fresh CreateBradaBexStepFragment, titled

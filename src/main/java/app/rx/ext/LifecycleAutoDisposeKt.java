@@ -72,7 +72,7 @@ public final class LifecycleAutoDisposeKt {
     public static final <T> MaybeSubscribeProxy<T> autoDisposeMaybe(Maybe<T> maybe, View view) {
         Intrinsics.checkNotNullParameter(maybe, "<this>");
         Intrinsics.checkNotNullParameter(view, "view");
-        Object proxy = maybe.as(AutoDispose.autoDisposable(fj0.c_2.e(view)));
+        Object proxy = maybe.as(AutoDispose.autoDisposable(com.uber.autodispose.android.ViewScopeProvider.from(view)));
         Intrinsics.checkNotNullExpressionValue(proxy, "as(...)");
         return (MaybeSubscribeProxy) proxy;
     }

@@ -24,7 +24,7 @@ import app.ui.format.KeyboardUtils;
 import di.AppComponent;
 import feed.ProductEventsFeedFragment;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AllAccountsEventFragment extends BaseFragment<FragmentAllAccountsEventListBinding>

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.melrinia.mobile.databinding.FragmentCorporateCardWizardBlockStepBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -7,17 +7,17 @@ import kotlin.jvm.internal.Intrinsics;
  * String, including exp and expires_in.
  */
 public final class AccountTokenResponse {
-    @ci0.c_2("access_token")
+    @com.google.gson.annotations.SerializedName("access_token")
     private String accessToken;
-    @ci0.c_2("device")
+    @com.google.gson.annotations.SerializedName("device")
     private String device;
-    @ci0.c_2("exp")
+    @com.google.gson.annotations.SerializedName("exp")
     private String exp;
-    @ci0.c_2("expires_in")
+    @com.google.gson.annotations.SerializedName("expires_in")
     private String expiresIn;
-    @ci0.c_2("scope")
+    @com.google.gson.annotations.SerializedName("scope")
     private String scope;
-    @ci0.c_2("token_type")
+    @com.google.gson.annotations.SerializedName("token_type")
     private String tokenType;
 
     public final String getAccessToken() {

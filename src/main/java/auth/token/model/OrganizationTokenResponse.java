@@ -7,27 +7,27 @@ import kotlin.jvm.internal.Intrinsics;
  * refresh_token and organization_id, reads expires_in as an int and reads exp as a long.
  */
 public final class OrganizationTokenResponse {
-    @ci0.c_2(
+    @com.google.gson.annotations.SerializedName(
             value = "access_token"
     )
     private String accessToken;
-    @ci0.c_2(
+    @com.google.gson.annotations.SerializedName(
             value = "refresh_token"
     )
     private String refreshToken;
-    @ci0.c_2(
+    @com.google.gson.annotations.SerializedName(
             value = "token_type"
     )
     private String tokenType;
-    @ci0.c_2(
+    @com.google.gson.annotations.SerializedName(
             value = "expires_in"
     )
     private int expiresIn;
-    @ci0.c_2(
+    @com.google.gson.annotations.SerializedName(
             value = "organization_id"
     )
     private String organizationId;
-    @ci0.c_2(
+    @com.google.gson.annotations.SerializedName(
             value = "exp"
     )
     private long exp;

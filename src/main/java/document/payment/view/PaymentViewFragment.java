@@ -41,7 +41,7 @@ import com.melrinia.mobile.presentation.feature.webview.WebViewActivity;
 
 import contract.PaymentViewContract;
 
-import core.Tuples;
+import tuples.Tuples;
 import kotlin.Unit;
 
 import io.reactivex.functions.Action;
@@ -57,7 +57,7 @@ import app.resources.ResourceIds2;
 import rights.AddServicesRight;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import runtime.FunctionReferenceBase;
+import internal.FunctionReferenceBase;
 import kotlin.jvm.internal.Intrinsics;
 
 import orderinfo.SignerScreenModel;

@@ -4,7 +4,7 @@ import com.melrinia.mobile.presentation.feature.filter.search.mvp.SearchPresente
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 /**
  * Zero-argument bound reference that forwards clear-button clicks to onSearchClearButtonClick on

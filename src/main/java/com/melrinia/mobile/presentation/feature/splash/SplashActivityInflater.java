@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import app.ui.binding.ActivitySplashBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 /**
  * Function object given to BaseActivity to inflate ActivitySplashBinding. The single shared

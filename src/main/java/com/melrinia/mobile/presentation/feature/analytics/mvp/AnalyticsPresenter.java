@@ -43,7 +43,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.collections.CollectionsKt;
 
-import sb.AnalyticsView;
+import contract.AnalyticsView;
 
 import app.bank.view.BankView;
 

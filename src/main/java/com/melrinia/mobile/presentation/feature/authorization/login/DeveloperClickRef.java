@@ -4,7 +4,7 @@ import com.melrinia.mobile.presentation.feature.authorization.login.mvp.LoginPre
 
 import kotlin.jvm.functions.Function0;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 

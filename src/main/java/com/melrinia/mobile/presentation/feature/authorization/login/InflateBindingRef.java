@@ -6,7 +6,7 @@ import com.melrinia.mobile.databinding.ActivityLoginBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 /** Reference function */
 final class InflateBindingRef extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityLoginBinding> {

@@ -3,7 +3,7 @@ package com.melrinia.mobile.presentation.feature.bank_contact.mvp;
 import app.account.EnvironmentInfoModel;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import screenmapper.BankContactMapper;

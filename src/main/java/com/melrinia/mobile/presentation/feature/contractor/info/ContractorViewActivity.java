@@ -82,8 +82,8 @@ import javax.inject.Inject;
 import payment.dialog.PaymentTypeDialog;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import runtime.EmptyText;
-import runtime.FunctionReferenceBase;
+import kotlin.jvm.internal.StringCompanionObject;
+import internal.FunctionReferenceBase;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -407,7 +407,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
         SimpleDialogFragment factory = SimpleDialogFragment.Factory.createDefault(
             SimpleDialogFragment.FACTORY,
-            StringUtils.empty(EmptyText.VALUE),
+            StringUtils.empty(StringCompanionObject.INSTANCE),
             getString(ResourceIds2.error_dialog_message, errorMessage),
             getString(ResourceIds2.error_dialog_positive),
             getString(ResourceIds2.error_dialog_negative),

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import databinding.FragmentCorporateCardBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 /**
  * Function object for FragmentCorporateCardBinding.inflate, handed to the fragment base class as

@@ -4,7 +4,7 @@ import com.melrinia.mobile.presentation.feature.corporate_cards.transactions.mvp
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 import app.obdedex.model.ObdeDexItemModel;
 

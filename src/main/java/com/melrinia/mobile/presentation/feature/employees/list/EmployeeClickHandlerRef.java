@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import model.EmployeeItemModel;
 
-import runtime.FunctionReferenceBase;
+import internal.FunctionReferenceBase;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.more.mvp;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import mapper.EnvironmentInfoMapper;
@@ -23,6 +23,6 @@ final class EnvironmentInfoMapperForLogout extends FunctionReferenceImpl impleme
     @Override
     public final EnvironmentInfoUiModel invoke(EnvironmentInfoModel p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((EnvironmentInfoMapper) this.b).map(p0);
+        return ((EnvironmentInfoMapper) this.receiver).map(p0);
     }
 }

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.more.mvp;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import mapper.EnvironmentInfoMapper;
@@ -24,6 +24,6 @@ final class EnvironmentInfoMapperForMain extends FunctionReferenceImpl implement
     public final EnvironmentInfoUiModel invoke(EnvironmentInfoModel p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         // The descriptor string in the constructor has to keep naming this same map signature.
-        return ((EnvironmentInfoMapper) this.b).map(p0);
+        return ((EnvironmentInfoMapper) this.receiver).map(p0);
     }
 }

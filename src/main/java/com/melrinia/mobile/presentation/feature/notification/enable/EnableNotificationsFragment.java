@@ -128,7 +128,7 @@ public final class EnableNotificationsFragment extends BaseFragment<FragmentEnab
         // POST_NOTIFICATIONS is a runtime permission only from Android 13 (API 33); earlier
         // versions have no such request, so true is emitted at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            result = getRxPermissions().n(Manifest.permission.POST_NOTIFICATIONS);
+            result = getRxPermissions().request(Manifest.permission.POST_NOTIFICATIONS);
         } else {
             result = Observable.just(true);
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import databinding.StepManagerBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 /**
  * A stateless reference to StepManagerBinding.inflate that BaseActivity uses to create the

@@ -219,7 +219,7 @@ public final class SplashPresenter extends BasePresenter<SplashView, ImportServi
             @Override
             public Unit invoke(AppUpdateInfo info) {
                 // 2 marks an available update
-                if (info.c() == 2) {
+                if (info.updateAvailability() == 2) {
                     try {
                         AppLogger.info(SplashPresenter.this, "Запуск обновления приложения", null, 2, null);
                         SplashView view = getView();

@@ -6,7 +6,7 @@ import app.ui.binding.FragmentTemplateListBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 /**
  * Passed to ViewBoundFragment to inflate this fragment's binding. One shared INSTANCE serves every

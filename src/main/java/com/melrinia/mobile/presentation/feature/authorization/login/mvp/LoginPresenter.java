@@ -24,7 +24,7 @@ import auth.token.model.SendOtpResponse;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
-import ej0.RxPermissions;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;

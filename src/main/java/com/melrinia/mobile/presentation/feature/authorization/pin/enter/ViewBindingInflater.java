@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import databinding.ActivityPinEnterBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 /**
  * Passed to BaseActivity to build the binding. invoke simply calls ActivityPinEnterBinding.inflate

@@ -4,7 +4,7 @@ import com.melrinia.mobile.presentation.feature.authorization.pin.reset.mvp.PinR
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 /**
  * Bound function reference that forwards numpad cancel clicks to the presenter's onCancelClick.

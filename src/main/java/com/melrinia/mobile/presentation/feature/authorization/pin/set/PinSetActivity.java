@@ -15,7 +15,7 @@ import com.melrinia.mobile.presentation.feature.authorization.client_select.Clie
 import com.melrinia.mobile.presentation.feature.authorization.pin.fingerprint.SetFingerprintActivity;
 import com.melrinia.mobile.presentation.feature.authorization.pin.set.mvp.PinSetPresenter;
 
-import cd.AuthParams;
+import pinset.AuthParams;
 
 import app.ui.binding.ActivityPinSetBinding;
 
@@ -32,11 +32,11 @@ import app.resources.ResourceIds2;
 
 import app.deeplink.DeepLinkData;
 
-import hd.PinSetComponent;
+import pinset.PinSetComponent;
 
-import id.PinSetParams;
+import pinset.PinSetParams;
 
-import jd.PinSetView;
+import pinsetview.PinSetView;
 
 import di.AppComponent;
 
@@ -50,7 +50,7 @@ import app.ui.format.ViewAnimations;
 
 import kotlin.Unit;
 
-import vc.RetryDialogFragment;
+import app.dialog.RetryDialogFragment;
 
 /**
  * Экран установки PIN-кода пользователя.

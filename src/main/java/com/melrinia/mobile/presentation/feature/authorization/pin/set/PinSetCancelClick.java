@@ -24,6 +24,6 @@ final class PinSetCancelClick extends FunctionReferenceImpl implements Function0
     }
 
     public final void callClose() {
-        ((PinSetPresenter) this.b).closeView();
+        ((PinSetPresenter) this.receiver).closeView();
     }
 }

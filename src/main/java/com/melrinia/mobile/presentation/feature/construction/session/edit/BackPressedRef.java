@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
 
-import runtime.FunctionReferenceBase;
+import internal.FunctionReferenceBase;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

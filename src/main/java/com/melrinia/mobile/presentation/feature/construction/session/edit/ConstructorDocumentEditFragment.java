@@ -40,7 +40,7 @@ import component.ConstructorDocumentEditComponent;
 import constructor.presenter.ConstructorPresenter;
 import constructor.presenter.RequisiteType;
 
-import core.Tuples;
+import tuples.Tuples;
 import kotlin.Unit;
 
 import databinding.FragmentConstructorDocumentEditBinding;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import model.ConstructorThesaurusCallParam;
 
-import runtime.FunctionReferenceBase;
+import internal.FunctionReferenceBase;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

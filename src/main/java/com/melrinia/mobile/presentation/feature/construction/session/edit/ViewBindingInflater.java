@@ -6,7 +6,7 @@ import databinding.FragmentConstructorDocumentEditBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionReferenceBase;
+import internal.FunctionReferenceBase;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

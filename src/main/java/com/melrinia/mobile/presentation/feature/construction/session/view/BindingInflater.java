@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import com.melrinia.mobile.databinding.FragmentConstructorDocumentViewBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 /**
  * A function reference to the binding's static inflate, handed to BaseFragment to create the view

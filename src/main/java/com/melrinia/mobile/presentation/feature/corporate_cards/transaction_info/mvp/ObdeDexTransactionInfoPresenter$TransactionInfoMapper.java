@@ -3,7 +3,7 @@ package com.melrinia.mobile.presentation.feature.corporate_cards.transaction_inf
 import domain.CorpCardTransactionInfoModel;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 import mapper.ObdeDexTransactionInfoMapper;
 

@@ -4,7 +4,7 @@ import app.auth.password.PasswordValidateResult;
 import com.melrinia.mobile.presentation.feature.es.confirm.model.PasswordValidateScreenModel;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 import mapper.PasswordScreenMapper;
 

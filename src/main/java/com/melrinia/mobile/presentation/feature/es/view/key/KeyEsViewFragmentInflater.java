@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import databinding.FragmentKeyEsViewBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 // Reference to FragmentKeyEsViewBinding.inflate, handed to the base fragment to create the binding.
 final class KeyEsViewFragmentInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, FragmentKeyEsViewBinding> {

@@ -70,7 +70,7 @@ import app.resources.Ids;
 import app.resources.Layouts;
 import app.resources.Strings;
 
-import rxpermissions.RxPermissions;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import screen.OrderEsViewScreen;
 

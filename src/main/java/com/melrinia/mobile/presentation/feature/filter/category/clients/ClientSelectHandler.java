@@ -6,7 +6,7 @@ import app.client.filter.ClientFilterModel;
 
 import kotlin.jvm.functions.Function2;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 

@@ -6,7 +6,7 @@ import databinding.FragmentClientsFilterBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 /**
  * Function object that BaseFragment calls to inflate the binding. Arity 1, the name and the

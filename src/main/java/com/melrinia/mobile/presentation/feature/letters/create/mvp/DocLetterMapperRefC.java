@@ -3,7 +3,7 @@ package com.melrinia.mobile.presentation.feature.letters.create.mvp;
 import doc.DocModel;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 import lettermappers.LetterScreenMapper;
 

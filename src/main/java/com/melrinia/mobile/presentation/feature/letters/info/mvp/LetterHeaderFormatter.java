@@ -6,7 +6,7 @@ import java.util.Collection;
 import app.document.status.ClientInfo;
 import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
-import wp.Document;
+import document.Document;
 import app.mail.mapper.MailLetterMapper;
 
 /**

@@ -13,7 +13,7 @@ import app.filter.ToggledTimestampParam;
 import app.documents.access.DocumentAction;
 import io.reactivex.Completable;
 import io.reactivex.Single;
-import lm.KeyType;
+import keys.KeyType;
 import errormapping.ErrorMapping;
 import errormapping.SingleErrorMapping;
 import io.reactivex.schedulers.Schedulers;
@@ -28,10 +28,10 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import kotlin.collections.CollectionsKt;
 import app.tuple.Quadruple;
-import wm.SignKeyParam;
-import wp.Document;
-import xb.AttachmentItem;
-import yb.AttachmentItemMapper;
+import signkey.SignKeyParam;
+import document.Document;
+import items.AttachmentItem;
+import mappers.AttachmentItemMapper;
 import attachments3.AttachmentView;
 
 /**

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.payments.wizard.mvp;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 import io.reactivex.Single;
 

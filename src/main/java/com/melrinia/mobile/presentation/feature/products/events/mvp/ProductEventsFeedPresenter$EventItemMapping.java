@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.products.events.mvp;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -11,7 +11,7 @@ import app.feed.ProductEventItemModel;
 
 import app.account.AccountEvent;
 
-import l20.EventItemMapper;
+import app.feed.EventItemMapper;
 
 /**
  * Function object bound to EventItemMapper.map. loadPage constructs it with

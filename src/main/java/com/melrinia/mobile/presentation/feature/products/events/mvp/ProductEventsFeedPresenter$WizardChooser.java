@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.feed.ProductEventItemModel;
 
-import n20.ProductEventsView;
+import com.melrinia.mobile.presentation.feature.products.events.mvp.ProductEventsView;
 
 import app.document.status.DocumentAction;
 

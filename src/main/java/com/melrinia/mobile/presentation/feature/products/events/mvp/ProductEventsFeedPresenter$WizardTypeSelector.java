@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.HashMap;
 
-import n20.ProductEventsView;
+import com.melrinia.mobile.presentation.feature.products.events.mvp.ProductEventsView;
 
 import kotlin.Unit;
 

@@ -59,7 +59,7 @@ import io.reactivex.subjects.BehaviorSubject;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import ob.LifecycleBinding;
+import app.rx.ext.LifecycleBinding;
 
 import app.util.DateUtils;
 import app.util.ErrorMessageFormatter;
@@ -82,7 +82,7 @@ import app.events5.EventSubject;
 
 import app.bank.view.BankView;
 
-import w7.PaymentCreatedEvent;
+import app.changes.PaymentCreatedEvent;
 
 import wizard.WizardType;
 
@@ -90,11 +90,11 @@ import app.model.identified.IdentifiedContent;
 
 import ui.placeholder.EmptyListItem;
 
-import l20.EventItemMapper;
+import app.feed.EventItemMapper;
 
 import app.filter2.EventFilterType;
 
-import n20.ProductEventsView;
+import com.melrinia.mobile.presentation.feature.products.events.mvp.ProductEventsView;
 
 import eventfilter.EventsFilter;
 

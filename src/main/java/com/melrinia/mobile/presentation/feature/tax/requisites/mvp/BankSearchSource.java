@@ -5,7 +5,7 @@ import app.documents.BankInfo;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 import lj0.z_2;
 

@@ -1,7 +1,7 @@
 package com.melrinia.mobile.presentation.feature.tax.requisites.mvp;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 /**
  * Filter on INN input text, reaching the private innIsValid through its access$ bridge.

@@ -1,7 +1,7 @@
 package com.melrinia.mobile.presentation.feature.tax.requisites.mvp;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 /**
  * Turns INN input text into a String for the innIsValid filter; the text itself is unchanged.

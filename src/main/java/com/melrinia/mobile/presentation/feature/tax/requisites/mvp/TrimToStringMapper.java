@@ -1,7 +1,7 @@
 package com.melrinia.mobile.presentation.feature.tax.requisites.mvp;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 /**
  * Converts bank input text with toString only. Whitespace stays part of the query and counts

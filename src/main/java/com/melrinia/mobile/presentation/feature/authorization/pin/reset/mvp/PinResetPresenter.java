@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.data.api.LoginApi;
 
-import fd.PinResetView;
+import pinreset.PinResetView;
 
 import app.resources.ResourceIds2;
 

@@ -3,7 +3,7 @@ package com.melrinia.mobile.presentation.feature.es.view.key.mvp;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 import response.IThesaurusResponse;
 

@@ -4,7 +4,7 @@ import com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranch
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -4,7 +4,7 @@ import com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranch
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 /**
  * Bound reference to presenter.onClickSign, used as the sign button's click handler. It calls the

@@ -114,7 +114,7 @@ public final class CreditTranchesPresenter extends BasePresenter<CreditTranchesV
 
             @Override
             public Object invoke(Object o) {
-                return i((Triple) o);
+                return invoke((Triple) o);
             }
         }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import databinding.ActivityOperationDetailBinding;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 /**
  * Function reference to ActivityOperationDetailBinding.inflate, handed to BaseActivity to build

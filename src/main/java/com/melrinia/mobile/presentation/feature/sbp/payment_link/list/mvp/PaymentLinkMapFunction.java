@@ -1,7 +1,7 @@
 package com.melrinia.mobile.presentation.feature.sbp.payment_link.list.mvp;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.mapping.QrPaymentMapper;

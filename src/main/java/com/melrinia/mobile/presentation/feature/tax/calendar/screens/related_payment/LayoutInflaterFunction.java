@@ -6,7 +6,7 @@ import databinding.ActivityTaxCalendarRelatedPaymentsBinding;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 /**
  * This is the binding inflater passed to BaseActivity. The name and descriptor strings describe

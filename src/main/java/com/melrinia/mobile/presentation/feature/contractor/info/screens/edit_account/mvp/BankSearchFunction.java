@@ -7,7 +7,7 @@ import io.reactivex.Single;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 import resultwrapper.ResultWrapper;
 

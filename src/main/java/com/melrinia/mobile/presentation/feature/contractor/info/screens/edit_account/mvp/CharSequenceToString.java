@@ -1,7 +1,7 @@
 package com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_account.mvp;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 /**
  * Turns text-change events into Strings, so distinctUntilChanged compares their content rather

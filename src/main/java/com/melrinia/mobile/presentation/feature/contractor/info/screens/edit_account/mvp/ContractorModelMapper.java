@@ -9,7 +9,7 @@ import app.account.ContractorModel;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 /**
  * Maps a ContractorModel to its list of AccountEditModel items. The receiver passed in must be a

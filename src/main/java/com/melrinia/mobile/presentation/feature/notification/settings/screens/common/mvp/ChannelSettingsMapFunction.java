@@ -6,7 +6,7 @@ import com.melrinia.mobile.domain.model.ChannelSettingsModel;
 import com.melrinia.mobile.presentation.feature.notification.settings.model.ChannelSettingsScreenModel;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

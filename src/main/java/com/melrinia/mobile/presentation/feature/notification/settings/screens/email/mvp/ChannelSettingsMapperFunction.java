@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.notification.settings.screens.e
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.melrinia.mobile.presentation.feature.notification.settings.model.ChannelSettingsScreenModel;

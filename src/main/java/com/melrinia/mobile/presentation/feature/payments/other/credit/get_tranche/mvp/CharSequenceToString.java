@@ -1,7 +1,7 @@
 package com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.mvp;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 final class CharSequenceToString extends FunctionReferenceImpl implements Function1<CharSequence, String> {
     public static final CharSequenceToString instance = new CharSequenceToString();

@@ -34,7 +34,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import ixradex.Singles;
-import lm.KeyType;
+import keys.KeyType;
 import errormapping.ErrorMappingKt;
 import app.account.types.AccountType;
 import app.account.types.PeriodUnit;
@@ -65,7 +65,7 @@ import kotlin.collections.MapsKt;
 import app.tuple.Quadruple;
 import app.thesaurus.ThesaurusRussianSwiftModel;
 import app.util.TextCleaner;
-import wm.SignKeyParam;
+import signkey.SignKeyParam;
 
 /**
  * Presenter for the credit tranche form. It loads the credit line and any saved document, keeps
@@ -199,7 +199,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
 
                 @Override
                 public Object invoke(Object value) {
-                    return i((Triple) value);
+                    return invoke((Triple) value);
                 }
             }
             Function1 creditLineLoader = new CreditLineLoader();
@@ -227,7 +227,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
 
                 @Override
                 public Object invoke(Object value) {
-                    return i((Triple) value);
+                    return invoke((Triple) value);
                 }
             }
             Function1 documentLoader = new DocumentTrancheLoader();
@@ -251,7 +251,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
 
             @Override
             public Object invoke(Object value) {
-                return i((Pair) value);
+                return invoke((Pair) value);
             }
         }
         Function1 pairWithDocumentMapper = new PairWithDocumentMapper();
@@ -298,7 +298,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
 
             @Override
             public Object invoke(Object value) {
-                return i((Triple) value);
+                return invoke((Triple) value);
             }
         }
         Function1 selectionMapper = new SelectionMapper();
@@ -545,7 +545,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
 
             @Override
             public Object invoke(Object value) {
-                return i((String) value);
+                return invoke((String) value);
             }
         }
         Function1 searchMapper = new AccountSearchMapper();
@@ -1268,7 +1268,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
 
             @Override
             public Object invoke(Object value) {
-                return i((Map) value);
+                return invoke((Map) value);
             }
         }
         Function1 contentFetcher = new ContentFetcher();

@@ -51,7 +51,7 @@ import java.util.List;
 
 import recycler.RecyclerViewUtils;
 
-import core.Tuples;
+import tuples.Tuples;
 import kotlin.Unit;
 
 /**

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.payments.other.credit.repayment
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 /**
  * Converts the typed text to a String before it is passed on to findBank.

@@ -10,7 +10,7 @@ import paymethodmappers.SalaryAccrualMapper;
 
 import paymethods.PayMethod;
 
-import runtime.FunctionReferenceBase;
+import internal.FunctionReferenceBase;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

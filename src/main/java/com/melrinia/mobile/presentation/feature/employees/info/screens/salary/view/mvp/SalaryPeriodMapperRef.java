@@ -10,7 +10,7 @@ import ndflmappers.SalaryPeriodMapper;
 
 import ndflrates.NdflRate;
 
-import runtime.FunctionReferenceBase;
+import internal.FunctionReferenceBase;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -6,7 +6,7 @@ import com.melrinia.mobile.presentation.feature.contractor.create_contractor.mod
 import indicator.IndicatorCheckResultMapper;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import internal.FunctionReferenceImpl;
 
 /**
  * Function object that forwards to IndicatorCheckResultMapper.map. The receiver passed in must be

@@ -1,0 +1,7 @@
+package app.appearance;
+
+/**
+ * Handed out by di.AppComponent.appearanceComponent(); no screen reaches it yet.
+ */
+public interface AppearanceComponent {
+}

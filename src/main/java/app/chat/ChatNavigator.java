@@ -1,0 +1,10 @@
+package app.chat;
+
+/**
+ * Handed out by di.AppComponent.chatNavigatorBuilder(); no screen reaches it yet.
+ */
+public interface ChatNavigator {
+
+    interface ChatBuilder {
+    }
+}

@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * Handed out by di.AppComponent.configStore(); no screen reaches it yet.
+ */
+public interface ConfigStore {
+}

@@ -1,0 +1,10 @@
+package app.counterparty;
+
+/**
+ * Handed out by di.AppComponent.counterpartyComponentBuilder(); no screen reaches it yet.
+ */
+public interface CounterpartyComponent {
+
+    interface Builder {
+    }
+}

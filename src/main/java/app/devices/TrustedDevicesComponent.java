@@ -1,0 +1,7 @@
+package app.devices;
+
+/**
+ * Handed out by di.AppComponent.trustedDevicesComponent(); no screen reaches it yet.
+ */
+public interface TrustedDevicesComponent {
+}

@@ -1,0 +1,241 @@
+package app.di;
+
+import android.util.Log;
+
+import api2.CorporateApi;
+import api2.FeaturesApi;
+import api2.PublicApi;
+import api2.SessionApi;
+import api2.SettingsApi;
+import api2.SystemProperties;
+import app.injection2.Environment;
+import app.injection2.ErrorHandler;
+import app.injection2.ServiceLocator;
+import app.injection2.SessionProvider;
+import app.injection2.StorageProvider;
+import app.routing.Navigator;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
+
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
+
+/**
+ * Builds the network layer from the five settings that app.injection2.AppComponent hands in: the bank's base URL
+ * (Environment), the language (ServiceLocator), the session's tokens (SessionProvider, StorageProvider) and who to
+ * tell when the bank refuses the token (ErrorHandler).
+ */
+public final class ApiComponentFactory {
+
+    private ApiComponentFactory() {
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        private Environment environment;
+        private ServiceLocator serviceLocator;
+        private SessionProvider sessionProvider;
+        private StorageProvider storageProvider;
+        private ErrorHandler errorHandler;
+
+        private Builder() {
+        }
+
+        public Builder environment(Environment environment) {
+            this.environment = environment;
+            return this;
+        }
+
+        public Builder serviceLocator(ServiceLocator serviceLocator) {
+            this.serviceLocator = serviceLocator;
+            return this;
+        }
+
+        public Builder sessionProvider(SessionProvider sessionProvider) {
+            this.sessionProvider = sessionProvider;
+            return this;
+        }
+
+        public Builder storageProvider(StorageProvider storageProvider) {
+            this.storageProvider = storageProvider;
+            return this;
+        }
+
+        public Builder errorHandler(ErrorHandler errorHandler) {
+            this.errorHandler = errorHandler;
+            return this;
+        }
+
+        public ApiComponent build() {
+            return new RetrofitApiComponent(this);
+        }
+    }
+
+    private static final class RetrofitApiComponent implements ApiComponent {
+        private final Retrofit retrofit;
+
+        RetrofitApiComponent(Builder builder) {
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .connectTimeout(30, TimeUnit.SECONDS)
+                    .readTimeout(60, TimeUnit.SECONDS)
+                    .addInterceptor(new SessionInterceptor(builder.serviceLocator, builder.sessionProvider, builder.errorHandler))
+                    .build();
+            Gson gson = new GsonBuilder().setLenient().create();
+            this.retrofit = new Retrofit.Builder()
+                    .baseUrl(builder.environment.getServerUrl())
+                    .client(client)
+                    .addConverterFactory(ScalarsConverterFactory.create())
+                    .addConverterFactory(GsonConverterFactory.create(gson))
+                    .addCallAdapterFactory(new ShortRxCallAdapterFactory())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
+                    .build();
+        }
+
+        @Override
+        public Navigator navigator() {
+            return retrofit.create(Navigator.class);
+        }
+
+        @Override
+        public SettingsApi settingsApi() {
+            return retrofit.create(SettingsApi.class);
+        }
+
+        @Override
+        public CorporateApi corporateApi() {
+            return retrofit.create(CorporateApi.class);
+        }
+
+        @Override
+        public SessionApi sessionApi() {
+            return retrofit.create(SessionApi.class);
+        }
+
+        @Override
+        public PublicApi publicApi() {
+            return retrofit.create(PublicApi.class);
+        }
+
+        @Override
+        public FeaturesApi featuresApi() {
+            return retrofit.create(FeaturesApi.class);
+        }
+
+        @Override
+        public SystemProperties systemProperties() {
+            return retrofit.create(SystemProperties.class);
+        }
+    }
+
+    /**
+     * Sends the session's access token and the language with each request that has none of its own, and tells the
+     * error handler when the bank answers 401 to a request that carried the token.
+     */
+    static final class SessionInterceptor implements Interceptor {
+        private final ServiceLocator serviceLocator;
+        private final SessionProvider sessionProvider;
+        private final ErrorHandler errorHandler;
+
+        SessionInterceptor(ServiceLocator serviceLocator, SessionProvider sessionProvider, ErrorHandler errorHandler) {
+            this.serviceLocator = serviceLocator;
+            this.sessionProvider = sessionProvider;
+            this.errorHandler = errorHandler;
+        }
+
+        @Override
+        public Response intercept(Chain chain) throws java.io.IOException {
+            Request request = chain.request();
+            Request.Builder builder = request.newBuilder();
+            String token = request.header("Authorization") == null ? sessionProvider.getAccessToken() : null;
+            if (token != null) {
+                builder.header("Authorization", "Bearer " + token);
+            }
+            String locale = serviceLocator.getLocaleCode();
+            if (locale != null && request.header("Accept-Language") == null) {
+                builder.header("Accept-Language", locale);
+            }
+            Response response = chain.proceed(builder.build());
+            if (response.code() == 401 && token != null) {
+                Log.w("ApiComponent", "The bank refused the session token: " + request.url().encodedPath());
+                errorHandler.onAuthFailed();
+            }
+            return response;
+        }
+    }
+
+    /**
+     * The api interfaces answer lj0.z_2, b_2, q_2 and l_2, RxJava 2's Single, Completable, Observable and Maybe under
+     * shortened names: each call is adapted as the RxJava type and then wrapped as its shortened one.
+     */
+    static final class ShortRxCallAdapterFactory extends CallAdapter.Factory {
+        private final RxJava2CallAdapterFactory rxFactory = RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io());
+
+        @Override
+        public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+            Class<?> raw = getRawType(returnType);
+            Class<?> rxType = raw == lj0.z_2.class ? Single.class
+                    : raw == lj0.b_2.class ? Completable.class
+                    : raw == lj0.q_2.class ? Observable.class
+                    : raw == lj0.l_2.class ? Maybe.class
+                    : null;
+            if (rxType == null) {
+                return null;
+            }
+            Type rxReturnType = returnType instanceof ParameterizedType
+                    ? TypeToken.getParameterized(rxType, ((ParameterizedType) returnType).getActualTypeArguments()).getType()
+                    : rxType;
+            @SuppressWarnings("unchecked")
+            CallAdapter<Object, Object> rxAdapter = (CallAdapter<Object, Object>) rxFactory.get(rxReturnType, annotations, retrofit);
+            return new CallAdapter<Object, Object>() {
+                @Override
+                public Type responseType() {
+                    return rxAdapter.responseType();
+                }
+
+                @Override
+                @SuppressWarnings({"unchecked", "rawtypes"})
+                public Object adapt(Call<Object> call) {
+                    Object adapted = rxAdapter.adapt(call);
+                    if (rxType == Single.class) {
+                        return lj0.z_2.wrapped((SingleSource) adapted);
+                    }
+                    if (rxType == Completable.class) {
+                        return lj0.b_2.wrapped((CompletableSource) adapted);
+                    }
+                    if (rxType == Observable.class) {
+                        return lj0.q_2.wrapped((ObservableSource) adapted);
+                    }
+                    return lj0.l_2.wrapped((MaybeSource) adapted);
+                }
+            };
+        }
+    }
+}

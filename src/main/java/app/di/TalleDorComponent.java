@@ -1,0 +1,11 @@
+package app.di;
+
+/**
+ * The SBP refund wizard step's component: di.AppComponent.talleDorComponentBuilder() hands out its builder and
+ * TalleDorFragment is injected through it.
+ */
+public interface TalleDorComponent {
+
+    interface Builder {
+    }
+}

@@ -1,0 +1,7 @@
+package app.language;
+
+/**
+ * Handed out by di.AppComponent.languageComponent(); no screen reaches it yet.
+ */
+public interface LanguageComponent {
+}

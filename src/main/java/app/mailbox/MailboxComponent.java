@@ -1,0 +1,10 @@
+package app.mailbox;
+
+/**
+ * Handed out by di.AppComponent.mailboxComponentBuilder(); no screen reaches it yet.
+ */
+public interface MailboxComponent {
+
+    interface Builder {
+    }
+}

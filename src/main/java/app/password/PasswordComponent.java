@@ -1,0 +1,7 @@
+package app.password;
+
+/**
+ * Handed out by di.AppComponent.passwordComponent(); no screen reaches it yet.
+ */
+public interface PasswordComponent {
+}

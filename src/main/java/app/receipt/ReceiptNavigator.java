@@ -1,0 +1,10 @@
+package app.receipt;
+
+/**
+ * Handed out by di.AppComponent.receiptNavigatorBuilder(); no screen reaches it yet.
+ */
+public interface ReceiptNavigator {
+
+    interface ReceiptBuilder {
+    }
+}

@@ -1,0 +1,7 @@
+package app.support;
+
+/**
+ * Handed out by di.AppComponent.supportComponent(); no screen reaches it yet.
+ */
+public interface SupportComponent {
+}

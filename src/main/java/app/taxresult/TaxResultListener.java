@@ -1,0 +1,7 @@
+package app.taxresult;
+
+/**
+ * Handed out by di.AppComponent.taxResultListener(); no screen reaches it yet.
+ */
+public interface TaxResultListener {
+}

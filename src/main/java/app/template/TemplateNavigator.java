@@ -1,0 +1,10 @@
+package app.template;
+
+/**
+ * Handed out by di.AppComponent.templateNavigatorBuilder(); no screen reaches it yet.
+ */
+public interface TemplateNavigator {
+
+    interface TemplateBuilder {
+    }
+}

@@ -1,0 +1,7 @@
+package app.user;
+
+/**
+ * Handed out by di.AppComponent.profileStore(); no screen reaches it yet.
+ */
+public interface ProfileStore {
+}
