@@ -9,7 +9,7 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
-public abstract class BaseBindingActivity<B extends ViewDataBinding> extends androidx.appcompat.app.c_2 implements ContextProvider {
+public abstract class BaseBindingActivity<B extends ViewDataBinding> extends androidx.appcompat.app.AppCompatActivity implements ContextProvider {
     static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(BaseBindingActivity.class, "binding", "getBinding()Landroidx/databinding/ViewDataBinding;", 0))};
     public static final int $stable;
     /**

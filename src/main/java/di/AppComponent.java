@@ -72,6 +72,9 @@ import app.leasing.LeasingComponent;
 import app.limits.LimitsNavigator;
 import app.loan.LoanComponent;
 import app.login.LoginComponent;
+import app.component.OtpComponent;
+import pinset.PinSetComponent;
+import injection.PinEnterComponent;
 import app.logout.LogoutComponent;
 import app.mail.MailStore;
 import app.mailbox.MailboxComponent;
@@ -336,6 +339,12 @@ public interface AppComponent {
 
     LoginComponent loginComponent();
 
+    OtpComponent.Builder otpComponentBuilder();
+
+    PinSetComponent.Builder pinSetComponentBuilder();
+
+    PinEnterComponent.Builder pinEnterComponentBuilder();
+
     TariffComponent tariffComponent();
 
     NewsComponent newsComponent();
@@ -485,7 +494,7 @@ public interface AppComponent {
     /**
      * Creates the graph; every accessor above is reached only through the built instance.
      */
-    interface Builder {
+    interface AppComponentBuilder {
         AppComponent build();
     }
 }

@@ -207,7 +207,7 @@ public final class ConditionExpression extends Expression {
       }
 
       /**
-       * Sides that pass the StringsKt.G test against the indicator, left before right.
+       * Sides that pass the StringsKt.startsWith test against the indicator, left before right.
        */
       private final List<String> collectVariables(String left, String right) {
          List leftVariables = new ArrayList();

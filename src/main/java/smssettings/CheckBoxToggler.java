@@ -21,7 +21,7 @@ final class CheckBoxToggler extends Lambda implements Function1 {
      * instance is used.
      */
     public final void toggle(Pair<? extends CheckBox, ? extends ChannelSettingsContract.ChannelOption> pair) {
-        pair.a().setChecked(!pair.a().isChecked());
+        pair.component1().setChecked(!pair.component1().isChecked());
     }
 
     @Override

@@ -290,8 +290,8 @@ public final class NotificationSettingsSmsFragment extends BaseSignKeyFragment<S
         }
 
         public final void onChannelChange(Pair<? extends CheckBox, ChannelSettingsContract.ChannelOption> change) {
-            CheckBox checkBox = change.a();
-            ChannelSettingsContract.ChannelOption option = change.b();
+            CheckBox checkBox = change.component1();
+            ChannelSettingsContract.ChannelOption option = change.component2();
             fragment.onCheckBoxClicked(checkBox);
             // The presenter gets the opposite of what the box shows now. CheckBoxToggler flips the
             // box each time it runs, so a box that reads unchecked here is reported as true.

@@ -30,7 +30,7 @@ public final class SelectedCreditTranchePaymentsInfo {
 
     public SelectedCreditTranchePaymentsInfo(ArrayList paymentIds, String allAmount, int mask, h_2 marker) {
         // Bit 1 replaces paymentIds with a new empty list. Bit 2 replaces allAmount with
-        // StringUtils.empty(f0_2.a). The marker argument is not read.
+        // StringUtils.empty(StringCompanionObject.INSTANCE). The marker argument is not read.
         this((mask & 1) != 0 ? new ArrayList() : paymentIds, (mask & 2) != 0 ? StringUtils.empty(StringCompanionObject.INSTANCE) : allAmount);
     }
 

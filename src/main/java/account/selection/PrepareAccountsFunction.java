@@ -15,7 +15,7 @@ import app.usecase.UseCase;
 
 import lj0.f0_2;
 
-import ixradex.c_2;
+import lk0.c_2;
 
 import mk0.a_2;
 

@@ -29,9 +29,9 @@ final class RecipientInvestmentPreparer extends p_2 implements l_2 {
 
     // The triple holds the investments, the withdrawal right and the payment right.
     public final f0_2<? extends List<ClientInfo.Account.StatementAccount>> i(Triple<? extends List<Investment>, Boolean, Boolean> triple) {
-        List<Investment> investments = triple.a();
-        boolean withdrawalAllowed = triple.b().booleanValue();
-        boolean paymentAllowed = triple.c().booleanValue();
+        List<Investment> investments = triple.component1();
+        boolean withdrawalAllowed = triple.component2().booleanValue();
+        boolean paymentAllowed = triple.component3().booleanValue();
         RecipientAccountsFilter recipientAccountsFilter = RecipientAccountsFilter.INSTANCE;
         // The cast relies on PrepareAccountsFunction creating this object only in its Recipient
         // branch. Any other preparer type throws ClassCastException.

@@ -5,7 +5,7 @@ import android.text.Spanned;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-import androidx.databinding.g_2;
+import androidx.databinding.InverseBindingListener;
 
 import app.res.ViewIds;
 
@@ -67,7 +67,7 @@ public class TextViewBindings {
 
     public static void setTextWatcher(TextView view, final BeforeTextChangedListener beforeTextChanged,
                                       final OnTextChangedListener onTextChanged, final AfterTextChangedListener afterTextChanged,
-                                      final g_2 changeListener) {
+                                      final InverseBindingListener changeListener) {
         // Stays null when every listener is null, so the old watcher is removed and nothing is
         // added.
         TextWatcher newValue = null;
@@ -86,7 +86,7 @@ public class TextViewBindings {
                     // The change listener fires after the optional onTextChanged callback, once
                     // for every change.
                     if (changeListener != null)
-                        changeListener.a();
+                        changeListener.onChange();
                 }
 
                 @Override

@@ -25,7 +25,7 @@ public final class PhoneCountryMapper implements Mapper {
 
    /**
     * Joins as "code - name" only when both parts are non-empty, e.g. "12" and "Shops" give "12 -
-    * Shops". If either part is empty, the result comes from StringUtils.empty(f0_2.a) instead.
+    * Shops". If either part is empty, the result comes from StringUtils.empty(StringCompanionObject.INSTANCE) instead.
     */
    private final String joinMccName(String mcc, String mccName) {
       return mcc.length() > 0 && mccName.length() > 0 ? mcc + " - " + mccName : StringUtils.empty(StringCompanionObject.INSTANCE);

@@ -15,6 +15,10 @@ import app.injection2.SessionProvider;
 import app.injection2.StorageProvider;
 import app.routing.Navigator;
 
+import auth.request.BaseTokenRequest;
+
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
@@ -108,7 +112,7 @@ public final class ApiComponentFactory {
                     .readTimeout(60, TimeUnit.SECONDS)
                     .addInterceptor(new SessionInterceptor(builder.serviceLocator, builder.sessionProvider, builder.errorHandler))
                     .build();
-            Gson gson = new GsonBuilder().setLenient().create();
+            Gson gson = new GsonBuilder().setLenient().setExclusionStrategies(new TokenRequestExclusion()).create();
             this.retrofit = new Retrofit.Builder()
                     .baseUrl(builder.environment.getServerUrl())
                     .client(client)
@@ -152,6 +156,22 @@ public final class ApiComponentFactory {
         @Override
         public SystemProperties systemProperties() {
             return retrofit.create(SystemProperties.class);
+        }
+    }
+
+    /**
+     * The token requests repeat their base's grantType field, which Gson refuses as two JSON fields of one name: the
+     * base's copy stays out of the JSON, the request's own goes in.
+     */
+    static final class TokenRequestExclusion implements ExclusionStrategy {
+        @Override
+        public boolean shouldSkipField(FieldAttributes field) {
+            return field.getDeclaringClass() == BaseTokenRequest.class && field.getName().equals("grantType");
+        }
+
+        @Override
+        public boolean shouldSkipClass(Class<?> type) {
+            return false;
         }
     }
 

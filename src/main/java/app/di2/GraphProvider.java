@@ -7,7 +7,7 @@ import kj0.f_2;
 import pk0.a_2;
 
 /**
- * Yields FilterServiceContract via ServiceModule.provideInvoiceService; the module is fixed at
+ * Yields FilterServiceContract via ServiceModule.provideFilterService; the module is fixed at
  * construction while the CorporateApi is looked up per call.
  */
 public final class GraphProvider implements d_2<FilterServiceContract> {
@@ -22,7 +22,7 @@ public final class GraphProvider implements d_2<FilterServiceContract> {
 
     public static FilterServiceContract provide(ServiceModule instance,
             CorporateApi dependency) {
-        return f_2.d(instance.provideInvoiceService(dependency));
+        return f_2.d(instance.provideFilterService(dependency));
     }
 
     public static GraphProvider create(ServiceModule module,

@@ -7,7 +7,7 @@ import kj0.f_2;
 import pk0.a_2;
 
 /**
- * Yields ArchiveApi via ServiceModule.provideBillingService; the module is fixed at construction,
+ * Yields ArchiveApi via ServiceModule.provideGroupService; the module is fixed at construction,
  * the CorporateApi comes from dependencyProvider.
  */
 public final class HandleProvider implements d_2<ArchiveApi> {
@@ -21,7 +21,7 @@ public final class HandleProvider implements d_2<ArchiveApi> {
     }
 
     public static ArchiveApi provide(ServiceModule instance, CorporateApi dependency) {
-        return f_2.d(instance.provideBillingService(dependency));
+        return f_2.d(instance.provideGroupService(dependency));
     }
 
     public static HandleProvider create(ServiceModule module,

@@ -21,7 +21,7 @@ public final class ProvideErrorFactory implements kj0.d_2<Mapper<ThesaurusFilter
 
   public static Mapper<ThesaurusFilteredResponse, ThesaurusModel> provideThesaurusModelMapper(
       MapperModule instance) {
-    return kj0.f_2.d(instance.provideThesaurusModelMapper());
+    return kj0.f_2.d(instance.provideThesaurusMapper());
   }
 
   @Override

@@ -29,7 +29,7 @@ class SystemProvider {
         return FingerprintManagerCompat.from(ctx)
     }
 
-    fun provideCacheDir(ctx: Context): String {
+    fun provideCacheDirPath(ctx: Context): String {
         // Callers receive the cache directory as a path string rather than a File.
         return ctx.cacheDir.toString()
     }

@@ -4,7 +4,7 @@ import api.TitleListQuery;
 import api2.CorporateApi;
 
 /**
- * TitleListQuery is built by ServiceModule.provideTitleListService from a CorporateApi.
+ * TitleListQuery is built by ServiceModule.provideLocationService from a CorporateApi.
  */
 public final class TitleListQueryProviderFactory implements kj0.d_2<TitleListQuery> {
 
@@ -21,7 +21,7 @@ public final class TitleListQueryProviderFactory implements kj0.d_2<TitleListQue
     }
 
     public static TitleListQuery provideTitleListQuery(ServiceModule module, CorporateApi corporateApi) {
-        return kj0.f_2.d(module.provideTitleListService(corporateApi));
+        return kj0.f_2.d(module.provideLocationService(corporateApi));
     }
 
     /**

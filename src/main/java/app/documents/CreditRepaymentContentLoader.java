@@ -118,7 +118,7 @@ public final class CreditRepaymentContentLoader extends ObservableUseCase<Map<St
                     param.getCredit().getAccountId()
             );
         };
-        lj0.z_2 clientInfoMapObservable = clientInfoObservable.B(o -> clientInfoMapper.i((ClientInfo) o));
+        lj0.z_2 clientInfoMapObservable = clientInfoObservable.B(o -> clientInfoMapper.invoke((ClientInfo) o));
 
         // Adds the number and date of a new document to the collected content
         Function1<Map<String, String>, lj0.f0_2<? extends Map<String, String>>> creditContentMapper = content -> {

@@ -41,8 +41,8 @@ final class MailboxTreeUseCase$MailboxGrouper extends Lambda<List<ItemModel>>
     @Override
     public final List<ItemModel> invoke(Pair<? extends List<MailboxEntry>, ClientInfo> state) {
         Intrinsics.checkNotNullParameter(state, "<name for destructuring parameter 0>");
-        List<MailboxEntry> entries = state.a();
-        ClientInfo clientInfo = state.b();
+        List<MailboxEntry> entries = state.component1();
+        ClientInfo clientInfo = state.component2();
         List groups = new ArrayList<>();
         ArrayList<ClientInfo.Account> accounts = new ArrayList<>();
         for (ClientInfo.Account account : clientInfo.getAccounts()) {

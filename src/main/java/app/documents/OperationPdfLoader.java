@@ -33,7 +33,7 @@ import java.util.NoSuchElementException;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
-import ixradex.d_2;
+import ixradex.SingleZipWith;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.Pair;
@@ -163,7 +163,7 @@ public final class OperationPdfLoader extends ObservableUseCase<File, OperationP
 
         // zip operation with current app locale
         Single<Pair<OperationResponse, AppLocale>> operationWithLocale =
-                d_2.a(operationSingle, appLocaleInteractor.getToken());
+                SingleZipWith.zipWithPair(operationSingle, appLocaleInteractor.getToken());
 
         // build PDF export request and download
         final class ExportRequestBuilder extends Lambda implements Function1 {

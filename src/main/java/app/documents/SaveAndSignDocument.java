@@ -94,7 +94,7 @@ public final class SaveAndSignDocument extends CompletableUseCase<SaveAndSignDoc
 
         /**
          * docId, signKeyExternalId and signMode are the only reference arguments not passed to
-         * Intrinsics.f. They are also the only fields hashCode treats as nullable.
+         * Intrinsics.checkNotNullParameter. They are also the only fields hashCode treats as nullable.
          */
         public SaveAndSignParam(String docType, String docId, boolean isChecked, String channelId, String title, String operType, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, SignMode signMode, boolean isNeedPostfixId) {
             Intrinsics.checkNotNullParameter(docType, "docType");

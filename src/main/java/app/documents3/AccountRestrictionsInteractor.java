@@ -39,7 +39,7 @@ public final class AccountRestrictionsInteractor extends BaseRepository implemen
       z_2 restrictions = (z_2)this.accountRestrictionRepository.getCode().fetch((new AccountRestrictionsRequest(accountId)));
       // A new wrapper is created on every call, but all of them share AccountMapper.INSTANCE.
       Function1 mapper = new AccountRestrictionsMapper(AccountMapper.INSTANCE);
-      z_2 result = restrictions.map(response -> mapToAccountRestrictions(mapper, response));
+      z_2 result = lj0.z_2.wrapped(restrictions.map(response -> mapToAccountRestrictions(mapper, response)));
       Intrinsics.checkNotNullExpressionValue(result, "map(...)");
       return result;
    }

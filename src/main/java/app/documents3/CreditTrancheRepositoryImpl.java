@@ -27,7 +27,7 @@ import app.account.types.EmployeeRole;
 import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
 
-import lj0.Observable2;
+import lj0.z_2;
 
 import app.rx.SingleExtensions;
 
@@ -144,12 +144,12 @@ public final class CreditTrancheRepositoryImpl implements ChatRepository {
     }
 
     @Override
-    public Observable2<CreditInfoModel> getConversation(long creditId) {
+    public z_2<CreditInfoModel> getConversation(long creditId) {
         // A new CreditInfoMapper is built on every call and converts each CreditResponse through
         // InvoiceMapper.
-        Observable2 credit = (Observable2) this.creditRepository.getCredit().execute(new CreditRequest(creditId));
+        z_2 credit = (z_2) this.creditRepository.getCredit().execute(new CreditRequest(creditId));
         Function1 creditInfoMapper = new CreditInfoMapper(InvoiceMapper.INSTANCE);
-        Observable2 mapped = credit.map(o -> mapToCreditInfo(creditInfoMapper, o));
+        z_2 mapped = lj0.z_2.wrapped(credit.map(o -> mapToCreditInfo(creditInfoMapper, o)));
         return mapped;
     }
 
@@ -163,7 +163,7 @@ public final class CreditTrancheRepositoryImpl implements ChatRepository {
     }
 
     @Override
-    public Observable2<Long> saveDocument(String docType, String docId, Map<String, ? extends Object> content) {
+    public z_2<Long> saveDocument(String docType, String docId, Map<String, ? extends Object> content) {
         SaveDocumentUseCase saveDocumentUseCase = this.docSaveUseCase;
         // Each save gets its own empty map, so no state is shared between calls.
         HashMap map = new HashMap<>();
@@ -172,16 +172,16 @@ public final class CreditTrancheRepositoryImpl implements ChatRepository {
     }
 
     @Override
-    public Observable2<List<Pair<String, String>>> getPaymentOrders(String account, String creditLineId, String search, boolean onlyInLimit) {
-        Observable2 paymentOrders = (Observable2) this.creditRepository.getPaymentOrders().execute(new CreditTranchePaymentOrdersRequest(account, creditLineId, search, onlyInLimit));
+    public z_2<List<Pair<String, String>>> getPaymentOrders(String account, String creditLineId, String search, boolean onlyInLimit) {
+        z_2 paymentOrders = (z_2) this.creditRepository.getPaymentOrders().execute(new CreditTranchePaymentOrdersRequest(account, creditLineId, search, onlyInLimit));
         // Each payment order becomes a pair of payment id and amount.
         Function1 topicPairMapper = TopicPairMapper.instance;
-        Observable2 mapped = paymentOrders.map(o -> mapToTopicList(topicPairMapper, o));
+        z_2 mapped = lj0.z_2.wrapped(paymentOrders.map(o -> mapToTopicList(topicPairMapper, o)));
         return mapped;
     }
 
     @Override
-    public Observable2<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
+    public z_2<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
         return this.checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
     }
 
@@ -191,12 +191,12 @@ public final class CreditTrancheRepositoryImpl implements ChatRepository {
     }
 
     @Override
-    public Observable2<ClientInfo> getClientInfo() {
+    public z_2<ClientInfo> getClientInfo() {
         return ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null);
     }
 
     @Override
-    public Observable2<Boolean> run() {
+    public z_2<Boolean> run() {
         return this.checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.createDefault());
     }
 
@@ -205,24 +205,24 @@ public final class CreditTrancheRepositoryImpl implements ChatRepository {
      * Callers must treat an empty map as "no field metadata".
      */
     @Override
-    public Observable2<Map<String, DocFieldMeta>> getDocFieldMeta(String docType) {
-        Observable2 meta = this.docMetaUseCase.execute(new DocMetaUseCase.DocMetaParam(docType)).onErrorReturnItem(MapsKt.emptyMap());
+    public z_2<Map<String, DocFieldMeta>> getDocFieldMeta(String docType) {
+        z_2 meta = this.docMetaUseCase.execute(new DocMetaUseCase.DocMetaParam(docType)).onErrorReturnItem(MapsKt.emptyMap());
         return meta;
     }
 
     @Override
-    public Observable2<Result<ThesaurusRussianSwiftModel>> getRussianSwiftByBic(String bic) {
+    public z_2<Result<ThesaurusRussianSwiftModel>> getRussianSwiftByBic(String bic) {
         // The bank details topic is looked up in the Russian SWIFT thesaurus by BIC.
-        Observable2 topic = (Observable2) this.thesaurusRepository.getTopic().execute(new ThesaurusTopicRequest(ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(), bic));
+        z_2 topic = (z_2) this.thesaurusRepository.getTopic().execute(new ThesaurusTopicRequest(ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(), bic));
         Function1 russianSwiftMapper = new RussianSwiftMapper(BankDetailsMapper.INSTANCE);
-        Observable2 mapped = topic.map(o -> mapToSwiftModel(russianSwiftMapper, o));
+        z_2 mapped = lj0.z_2.wrapped(topic.map(o -> mapToSwiftModel(russianSwiftMapper, o)));
         // Errors are converted to ApiError before onErrorReturn wraps them. Reordering these steps
         // would put unconverted errors into the failed Result.
-        Observable2 withMappedErrors = SingleExtensions.mapError(mapped, ErrorMapper.instance);
+        z_2 withMappedErrors = SingleExtensions.mapError(mapped, ErrorMapper.instance);
         Function1 success = SuccessWrapper.instance;
         // Success and failure both arrive as a Result value, so subscribers never receive an error
         // from this method.
-        Observable2 result = withMappedErrors.map(o -> wrapResult(success, o)).onErrorReturn(error -> wrapError((Throwable) error));
+        z_2 result = lj0.z_2.wrapped(withMappedErrors.map(o -> wrapResult(success, o)).onErrorReturn(error -> wrapError((Throwable) error)));
         return result;
     }
 
@@ -232,8 +232,8 @@ public final class CreditTrancheRepositoryImpl implements ChatRepository {
     }
 
     @Override
-    public Observable2<Map<String, Object>> createCreditTrancheContent(InstallmentProduct creditLineModel, InstallmentTranche creditTranche, ArrayList<String> paymentIds, int i, int i2) {
-        return (Observable2<Map<String, Object>>) (Observable2) this.createContentUseCase.execute(new CreditTranchePayloadUseCase.Params(creditLineModel, creditTranche, paymentIds, i, i2));
+    public z_2<Map<String, Object>> createCreditTrancheContent(InstallmentProduct creditLineModel, InstallmentTranche creditTranche, ArrayList<String> paymentIds, int i, int i2) {
+        return (z_2<Map<String, Object>>) (z_2) this.createContentUseCase.execute(new CreditTranchePayloadUseCase.Params(creditLineModel, creditTranche, paymentIds, i, i2));
     }
 
     /**
@@ -245,12 +245,12 @@ public final class CreditTrancheRepositoryImpl implements ChatRepository {
     }
 
     @Override
-    public Observable2<Pair<ValidationResult, Map<String, Object>>> validateDocument(String docType, Map<String, ? extends Object> content, boolean strict) {
-        return (Observable2<Pair<ValidationResult, Map<String, Object>>>) (Observable2) this.validateDocUseCase.execute(new DocumentFetchUseCase.Param(docType, content, strict, null, 8, null));
+    public z_2<Pair<ValidationResult, Map<String, Object>>> validateDocument(String docType, Map<String, ? extends Object> content, boolean strict) {
+        return (z_2<Pair<ValidationResult, Map<String, Object>>>) (z_2) this.validateDocUseCase.execute(new DocumentFetchUseCase.Param(docType, content, strict, null, 8, null));
     }
 
     @Override
-    public Observable2<Pair<DocumentStatus, String>> saveAndSignDocument(String docId, String docType, Map<String, ? extends Object> docContent, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+    public z_2<Pair<DocumentStatus, String>> saveAndSignDocument(String docId, String docType, Map<String, ? extends Object> docContent, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
         SignTransactionUseCase signTransactionUseCase = this.saveAndSignUseCase;
         // The sign mode is derived from the key type text before the parameters are built.
         SignMode signMode = SignMode.Companion.fromType(signKeyType);
@@ -259,7 +259,7 @@ public final class CreditTrancheRepositoryImpl implements ChatRepository {
     }
 
     @Override
-    public Observable2<DocumentModel> loadDocument(String docId, String docType) {
+    public z_2<DocumentModel> loadDocument(String docId, String docType) {
         DocumentByIdUseCase documentByIdUseCase = this.loadDocUseCase;
         DocumentByIdUseCase.DocumentByIdParam documentByIdParam = new DocumentByIdUseCase.DocumentByIdParam(docType, docId);
         return documentByIdUseCase.execute(documentByIdParam);
@@ -269,10 +269,10 @@ public final class CreditTrancheRepositoryImpl implements ChatRepository {
      * AccountLookup yields null when no statement account matches the given number.
      */
     @Override
-    public Observable2<ClientInfo.Account> findClientAccount(String account) {
-        Observable2 clientInfo = ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null);
+    public z_2<ClientInfo.Account> findClientAccount(String account) {
+        z_2 clientInfo = ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null);
         Function1 accountLookup = new AccountLookup(account);
-        Observable2 mapped = clientInfo.map(o -> mapToClientAccount(accountLookup, o));
+        z_2 mapped = lj0.z_2.wrapped(clientInfo.map(o -> mapToClientAccount(accountLookup, o)));
         return mapped;
     }
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.data.api.PeriodApi;
 import java.util.Date;
 import lj0.z_2;
-import ixradex.c_2;
+import lk0.c_2;
 import mk0.a_2;
 import kotlin.Pair;
 import app.scenario.usecase.ObservableUseCase;

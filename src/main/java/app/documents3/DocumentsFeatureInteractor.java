@@ -21,8 +21,8 @@ import app.account.DeviceCredentialsAndToken;
 import app.account.EnvironmentInfoModel;
 import notifications.GetUnreadStdNotificationsCountUseCase;
 import api.response.publc.EnvironmentInfoResponse;
-import reactive.Observable2;
-import reactive.ObservableSource2;
+import lj0.z_2;
+import lj0.f0_2;
 import app.model.BufferSource;
 import app.model.LinkSource;
 import app.model.ThemeSource;
@@ -131,8 +131,8 @@ public final class DocumentsFeatureInteractor extends BaseRepository implements 
      * These helpers adapt a Function1 to a stream operator and cast its result; a mapper returning
      * another type fails with ClassCastException when the stream runs.
      */
-    private static final ObservableSource2 applyFlatMapper(Function1 function1, Object obj) {
-        return (ObservableSource2) function1.invoke(obj);
+    private static final f0_2 applyFlatMapper(Function1 function1, Object obj) {
+        return (f0_2) function1.invoke(obj);
     }
 
     // Loads the device credentials, using the stored access token as the key.
@@ -177,13 +177,13 @@ public final class DocumentsFeatureInteractor extends BaseRepository implements 
     }
 
     @Override
-    public Observable2<NotificationsType> getNotificationsType() {
+    public z_2<NotificationsType> getNotificationsType() {
         return ObservableUseCase.executeDefault(this.notificationsTypeUseCase, null, 1, null);
     }
 
     @Override
-    public Observable2<Boolean> hasDocuments() {
-        Observable2 documents = this.docsInteractor.getDocuments();
+    public z_2<Boolean> hasDocuments() {
+        z_2 documents = this.docsInteractor.getDocuments();
         final Function1<List<DocumentModel>, Boolean> function1 = new Function1<List<DocumentModel>, Boolean>() {
             @Override
             public final Boolean invoke(List<DocumentModel> docs) {
@@ -193,17 +193,17 @@ public final class DocumentsFeatureInteractor extends BaseRepository implements 
                 return Boolean.valueOf(!docs.isEmpty());
             }
         };
-        Observable2<Boolean> result = documents.map(o -> applyBooleanMapper(function1, o));
+        z_2<Boolean> result = lj0.z_2.wrapped(documents.map(o -> applyBooleanMapper(function1, o)));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
     @Override
-    public Observable2<Boolean> checkDocumentAccess(String docType) {
+    public z_2<Boolean> checkDocumentAccess(String docType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         // Errors from the access check become false, so a failed check hides the document type
         // rather than ending the stream.
-        Observable2<Boolean> result = AccessChecker.checkAccessDefault(this.clientInfoMvpInteractor, docType, null, false, 6, null).onErrorReturn(throwable -> falseOnError((Throwable) throwable));
+        z_2<Boolean> result = AccessChecker.checkAccessDefault(this.clientInfoMvpInteractor, docType, null, false, 6, null).onErrorReturn(throwable -> falseOnError((Throwable) throwable));
         Intrinsics.checkNotNullExpressionValue(result, "onErrorReturn(...)");
         return result;
     }
@@ -217,28 +217,28 @@ public final class DocumentsFeatureInteractor extends BaseRepository implements 
     }
 
     @Override
-    public Observable2<Integer> getUnreadNotificationsCount() {
+    public z_2<Integer> getUnreadNotificationsCount() {
         return ObservableUseCase.executeDefault(this.unreadStdNotificationsCountUseCase, null, 1, null);
     }
 
     @Override
-    public Observable2<EnvironmentInfoModel> distinct() {
+    public z_2<EnvironmentInfoModel> distinct() {
         // This request goes through the unauthenticated API and maps the response with UserMapper.
-        Observable2 response = (Observable2) this.unauthLiteRepository.getApi().request(new EmptyRequest22());
+        z_2 response = (z_2) this.unauthLiteRepository.getApi().request(new EmptyRequest22());
         final Function1<EnvironmentInfoResponse, EnvironmentInfoModel> function1 = UserMapper.INSTANCE::map;
-        Observable2 result = response.map(o -> applyEnvironmentMapper(function1, o));
+        z_2 result = lj0.z_2.wrapped(response.map(o -> applyEnvironmentMapper(function1, o)));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
 
     @Override
-    public Observable2<DeviceCredentialsAndToken> getProfile() {
+    public z_2<DeviceCredentialsAndToken> getProfile() {
         // fromCallable defers reading the token and loading the credentials until subscription,
         // and repeats them for each subscriber.
-        Observable2 credentials = Observable2.fromCallable(() -> loadDeviceCredentials(this));
-        final Function1<DeviceCredentials, ObservableSource2<? extends DeviceCredentialsAndToken>> function1 = new Function1<DeviceCredentials, ObservableSource2<? extends DeviceCredentialsAndToken>>() {
+        z_2 credentials = lj0.z_2.wrapped(z_2.fromCallable(() -> loadDeviceCredentials(this)));
+        final Function1<DeviceCredentials, f0_2<? extends DeviceCredentialsAndToken>> function1 = new Function1<DeviceCredentials, f0_2<? extends DeviceCredentialsAndToken>>() {
             @Override
-            public final ObservableSource2<? extends DeviceCredentialsAndToken> invoke(final DeviceCredentials deviceCredentials) {
+            public final f0_2<? extends DeviceCredentialsAndToken> invoke(final DeviceCredentials deviceCredentials) {
                 Intrinsics.checkNotNullParameter(deviceCredentials, "deviceCredentials");
                 final Function1<Throwable, Throwable> errorMapper = new Function1<Throwable, Throwable>() {
                     @Override
@@ -249,7 +249,7 @@ public final class DocumentsFeatureInteractor extends BaseRepository implements 
                 };
                 // ErrorMapper applies only to authentication errors. A missing token or a failed
                 // credential load reaches the subscriber unmapped.
-                Observable2 token = AppComponentImpl.mapError(DocumentsFeatureInteractor.this.authInteractor.authenticate(deviceCredentials.getInternalId(), deviceCredentials.getPassword()), errorMapper);
+                z_2 token = AppComponentImpl.mapError(DocumentsFeatureInteractor.this.authInteractor.authenticate(deviceCredentials.getInternalId(), deviceCredentials.getPassword()), errorMapper);
                 final Function1<AccountTokenResponse, DeviceCredentialsAndToken> function12 = new Function1<AccountTokenResponse, DeviceCredentialsAndToken>() {
                     @Override
                     public final DeviceCredentialsAndToken invoke(AccountTokenResponse accountToken) {
@@ -259,23 +259,23 @@ public final class DocumentsFeatureInteractor extends BaseRepository implements 
                         return new DeviceCredentialsAndToken(deviceCredentials.getInternalId(), deviceCredentials.getPassword(), accountToken.getAccessToken(), null, 8, null);
                     }
                 };
-                return token.map(o -> applyTokenMapper(function12, o));
+                return lj0.z_2.wrapped(token.map(o -> applyTokenMapper(function12, o)));
             }
         };
         // flatMap starts authentication only after the credentials have loaded, so a load failure
         // means authenticate is never called.
-        Observable2<DeviceCredentialsAndToken> result = credentials.flatMap(o -> applyFlatMapper(function1, o));
+        z_2<DeviceCredentialsAndToken> result = lj0.z_2.wrapped(credentials.flatMap(o -> applyFlatMapper(function1, o)));
         Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }
 
     @Override
-    public Observable2<List<Client>> getResult() {
+    public z_2<List<Client>> getResult() {
         // The client list comes from the API behind clientRepository and is mapped item by item by
         // ItemListMapper2.
-        Observable2 response = (Observable2) this.clientRepository.getApi().request(new EmptyRequest7());
+        z_2 response = (z_2) this.clientRepository.getApi().request(new EmptyRequest7());
         final Function1<List<ClientDto>, List<Client>> function1 = ItemListMapper2.INSTANCE::map;
-        Observable2 result = response.map(o -> applyListMapper(function1, o));
+        z_2 result = lj0.z_2.wrapped(response.map(o -> applyListMapper(function1, o)));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
@@ -332,13 +332,13 @@ public final class DocumentsFeatureInteractor extends BaseRepository implements 
     }
 
     @Override
-    public Observable2<Boolean> putAll() {
+    public z_2<Boolean> putAll() {
         // Checks only the READ right on the "payment" document type.
         return this.checkDocumentRightUseCase.execute(new CheckDocumentRightUseCase.Param("payment", DocumentAction.READ, null, 4, null));
     }
 
     @Override
-    public Observable2<ClientInfo> set() {
+    public z_2<ClientInfo> set() {
         return this.clientInfoUseCase.execute(Boolean.TRUE);
     }
 

@@ -18,7 +18,7 @@ import app.model.ScreenSource;
 import app.request.BankAccountRequest;
 import app.request.BankBody;
 import app.data.api.MediaService;
-import app.rx.Observable2;
+import lj0.z_2;
 import app.scenario.usecase.ObservableUseCase;
 import app.sbp.remote.RequestSender;
 import app.tuple.ResultPair;
@@ -68,12 +68,12 @@ public final class DocumentsGateway extends BaseRepository implements MediaServi
     }
 
     @Override
-    public Observable2<ClientInfo> getClientInfo() {
+    public z_2<ClientInfo> getClientInfo() {
         return ObservableUseCase.executeWithDefaults(this.getClientInfoUseCase, null, 1, null);
     }
 
     @Override
-    public Observable2<Uri> downloadStatement(ClientInfo.Account.StatementAccount account, DocumentFilter filter) {
+    public z_2<Uri> downloadStatement(ClientInfo.Account.StatementAccount account, DocumentFilter filter) {
         ParamChecks.checkNotNull(account, "account");
         ParamChecks.checkNotNull(filter, "filter");
         // The account and filter are bundled into one parameter object for the loader.
@@ -81,15 +81,15 @@ public final class DocumentsGateway extends BaseRepository implements MediaServi
     }
 
     @Override
-    public Observable2<ResultPair<HashMap<String, String>, List<WizardType>>> getOperationDocContent(String accountId, String operDate, String operId) {
+    public z_2<ResultPair<HashMap<String, String>, List<WizardType>>> getOperationDocContent(String accountId, String operDate, String operId) {
         ParamChecks.checkNotNull(accountId, "accountId");
         ParamChecks.checkNotNull(operDate, "operDate");
         ParamChecks.checkNotNull(operId, "operId");
-        return (Observable2<ResultPair<HashMap<String, String>, List<WizardType>>>) (Observable2) this.getOperationDocContentUseCase.execute(new DocsUseCase.Param(accountId, operDate, null, operId, 4, null));
+        return (z_2<ResultPair<HashMap<String, String>, List<WizardType>>>) (z_2) this.getOperationDocContentUseCase.execute(new DocsUseCase.Param(accountId, operDate, null, operId, 4, null));
     }
 
     @Override
-    public Observable2<DocumentResponse> loadStatement(String bic, String account, DocumentFilter filter) {
+    public z_2<DocumentResponse> loadStatement(String bic, String account, DocumentFilter filter) {
         ParamChecks.checkNotNull(bic, "bic");
         ParamChecks.checkNotNull(account, "account");
         ParamChecks.checkNotNull(filter, "filter");
@@ -115,12 +115,12 @@ public final class DocumentsGateway extends BaseRepository implements MediaServi
         // The argument order must match the BankBody constructor: offset, limit, direction,
         // counterparty, from, to, query, info.
         BankBody bankBody = new BankBody(offset, limit, direction, counterparty, formattedFrom, dateTo, query, info);
-        Observable2 observable2 = (Observable2) requestSender.send(new BankAccountRequest(bic, account, bankBody));
+        z_2 observable2 = (z_2) requestSender.send(new BankAccountRequest(bic, account, bankBody));
         return observable2;
     }
 
     @Override
-    public Observable2<File> getFileForPrintOperation(String operationId, String accountId, Date operationDate) {
+    public z_2<File> getFileForPrintOperation(String operationId, String accountId, Date operationDate) {
         ParamChecks.checkNotNull(operationId, "operationId");
         ParamChecks.checkNotNull(accountId, "accountId");
         ParamChecks.checkNotNull(operationDate, "operationDate");

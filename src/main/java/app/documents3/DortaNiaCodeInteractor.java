@@ -151,7 +151,7 @@ public final class DortaNiaCodeInteractor extends BaseRepository implements User
     private final z_2<List<ClientInfo.Account.StatementAccount>> getAccountsObservable() {
         z_2 clientInfoObservable = AccountAccessHelper.withAccess(ObservableUseCase.observableWithDefaults$default(this.clientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS);
         Function1 mapper = AccountListMapper.INSTANCE;
-        z_2 map = clientInfoObservable.map(clientInfo -> mapToAccounts(mapper, clientInfo));
+        z_2 map = lj0.z_2.wrapped(clientInfoObservable.map(clientInfo -> mapToAccounts(mapper, clientInfo)));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;
     }
@@ -176,7 +176,7 @@ public final class DortaNiaCodeInteractor extends BaseRepository implements User
     private final z_2<List<String>> getAccountNumbersObservable() {
         z_2<List<ClientInfo.Account.StatementAccount>> accounts = this.getAccountsObservable();
         Function1 mapper = AccountNumbersMapper.INSTANCE;
-        z_2 accountNumbers = accounts.map(list -> mapToAccountNumbers(mapper, list));
+        z_2 accountNumbers = lj0.z_2.wrapped(accounts.map(list -> mapToAccountNumbers(mapper, list)));
         Intrinsics.checkNotNullExpressionValue( accountNumbers, "map(...)" );
         return accountNumbers;
     }
@@ -272,7 +272,7 @@ public final class DortaNiaCodeInteractor extends BaseRepository implements User
             }
         }
         Function1 exportFunction = new LocaleExport();
-        z_2 result = localeObservable.flatMap(locale -> mapToQrResult(exportFunction, locale));
+        z_2 result = lj0.z_2.wrapped(localeObservable.flatMap(locale -> mapToQrResult(exportFunction, locale)));
         Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }
@@ -299,9 +299,9 @@ public final class DortaNiaCodeInteractor extends BaseRepository implements User
                 AccessMode.WITH_ACCESS
         );
         Function1 extractor = AccountsExtractor.INSTANCE;
-        z_2 accounts = clientInfo.map(info -> mapToList(extractor, info));
+        z_2 accounts = lj0.z_2.wrapped(clientInfo.map(info -> mapToList(extractor, info)));
         Function1 checker = DifferentAccountsChecker.INSTANCE;
-        z_2 result = accounts.map(list -> mapToBoolean(checker, list));
+        z_2 result = lj0.z_2.wrapped(accounts.map(list -> mapToBoolean(checker, list)));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }
@@ -352,7 +352,7 @@ public final class DortaNiaCodeInteractor extends BaseRepository implements User
         Intrinsics.checkNotNullParameter( account, "account" );
         z_2 differentAccounts = this.checkDifferentAccountsUseCase.observable( account );
         Function1 flagsMapper = new RestrictionFlagsMapper( flag, this );
-        z_2 result = differentAccounts.map( value -> mapToFlagPair( flagsMapper, value ) );
+        z_2 result = lj0.z_2.wrapped(differentAccounts.map( value -> mapToFlagPair( flagsMapper, value ) ));
         Intrinsics.checkNotNullExpressionValue( result, "map(...)" );
         return result;
     }
@@ -379,7 +379,7 @@ public final class DortaNiaCodeInteractor extends BaseRepository implements User
         );
         z_2 responses = (z_2) this.thesaurusRepository.getFilteredApi().fetch(request);
         Function1 extractor = QrContentExtractor.INSTANCE;
-        z_2 contents = responses.map(tr -> mapToQrContent(extractor, tr));
+        z_2 contents = lj0.z_2.wrapped(responses.map(tr -> mapToQrContent(extractor, tr)));
         // For each list of rows, keeps only those whose "account" is one of the client's account
         // numbers, in server order.
         final class QrCodesByAccounts extends Lambda implements Function1 {
@@ -399,7 +399,7 @@ public final class DortaNiaCodeInteractor extends BaseRepository implements User
                 // between emissions.
                 z_2 accountNumbers = DortaNiaCodeInteractor.getAccountNumbersSource(DortaNiaCodeInteractor.this);
                 Function1 accountFilter = new QrCodesAccountFilter(qrCodesList);
-                return accountNumbers.map(accounts -> filterByAccounts(accountFilter, accounts));
+                return lj0.z_2.wrapped(accountNumbers.map(accounts -> filterByAccounts(accountFilter, accounts)));
             }
 
             @Override
@@ -408,7 +408,7 @@ public final class DortaNiaCodeInteractor extends BaseRepository implements User
             }
         }
         Function1 qrCodesFunction = new QrCodesByAccounts();
-        z_2 result = contents.flatMap(list -> mapToQrCodesResult(qrCodesFunction, list));
+        z_2 result = lj0.z_2.wrapped(contents.flatMap(list -> mapToQrCodesResult(qrCodesFunction, list)));
         Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
         return result;
     }

@@ -23,7 +23,7 @@ import kotlin.collections.CollectionsKt;
 import lj0.b_2;
 import lj0.g_2;
 import lj0.z_2;
-import ixradex.c_2;
+import lk0.c_2;
 import mapper2.UserMapper;
 import mk0.a_2;
 import app.request.EmptyRequest22;
@@ -216,7 +216,7 @@ public final class EnvironmentRepository extends BaseRepository
         )
                 .B(inputStream -> FileStorageHelper.INSTANCE.saveStream(
                         context.getCacheDir().toString(),
-                        inputStream.a(),
+                        inputStream.byteStream(),
                         "client.apk")
                 );
     }

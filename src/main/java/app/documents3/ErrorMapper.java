@@ -1,7 +1,7 @@
 package app.documents3;
 
-import errors.ErrorConverter;
-import exception.ApiError;
+import converters.ErrorConverter;
+import app.api.ApiError;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -105,14 +105,14 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
                         // always comes from the settings.
                         return map
                                 .map(taxOffice -> taxRecipientMapper.i(taxOffice))
-                                .E(error -> TuplesKt.to(taxSettings.getInsuranceOffice(), taxSettings.getTaxOffice()));
+                                .onErrorReturn(error -> TuplesKt.to(taxSettings.getInsuranceOffice(), taxSettings.getTaxOffice()));
                     }
 
                     return Single.just(TuplesKt.to(taxSettings.getInsuranceOffice(), taxSettings.getTaxOffice()));
                 };
 
         Single<Pair<TaxSettingsResponse.InsuranceOffice, TaxOffice>> recipient =
-                settings.flatMap(taxSettings -> taxSettingsMapper.i(taxSettings));
+                settings.flatMap(taxSettings -> taxSettingsMapper.invoke(taxSettings));
 
         Intrinsics.checkNotNullExpressionValue(recipient, "flatMap(...)");
         return recipient;

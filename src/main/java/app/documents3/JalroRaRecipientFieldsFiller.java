@@ -31,8 +31,8 @@ final class JalroRaRecipientFieldsFiller extends Lambda implements Function1 {
      */
     public final HashMap<String, String> invoke(Pair<TaxSettingsResponse.InsuranceOffice, TaxOffice> pair) {
         Intrinsics.checkNotNullParameter(pair, "it");
-        TaxSettingsResponse.InsuranceOffice insuranceOffice = pair.a();
-        TaxOffice taxOffice = pair.b();
+        TaxSettingsResponse.InsuranceOffice insuranceOffice = pair.component1();
+        TaxOffice taxOffice = pair.component2();
         // Budget payments take the recipient's identity from the insurance office, the rest from the tax office
         if (type == RecipientType.BUDGET) {
             MapUtils.putIfNotNull(map, "RCPT_INN", insuranceOffice.getInn());

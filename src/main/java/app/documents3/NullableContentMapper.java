@@ -14,8 +14,8 @@ import java.util.Map;
 import api.response.ThesaurusFilteredResponse;
 
 /**
- * Same rule as FirstContentMapper: a null content list, or a null from CollectionsKt.V, is
- * replaced by MapsKt.g().
+ * Same rule as FirstContentMapper: a null content list, or a null from CollectionsKt.firstOrNull, is
+ * replaced by MapsKt.emptyMap().
  */
 final class NullableContentMapper extends Lambda<Map<String, ? extends String>> implements Function1<ThesaurusFilteredResponse, Map<String, ? extends String>> {
     public static final NullableContentMapper instance = new NullableContentMapper();

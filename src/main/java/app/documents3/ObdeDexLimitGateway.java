@@ -90,7 +90,7 @@ public final class ObdeDexLimitGateway implements BatchRepository {
 
         final Observable observable = Observable.fromIterable((Iterable)limitIds);
         final Function1 loader = new ThesaurusLimitLoader();
-        final z_2 limits = observable.W((o) -> mapLimit(loader, o)).O0();
+        final z_2 limits = z_2.wrapped(observable.flatMapSingle((o) -> mapLimit(loader, o)).toList());
         Intrinsics.checkNotNullExpressionValue(limits, "toList(...)");
         return limits;
     }

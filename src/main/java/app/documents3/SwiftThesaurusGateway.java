@@ -51,7 +51,7 @@ public final class SwiftThesaurusGateway implements SwiftApi {
     private static final ThesaurusRussianSwiftModel mapSwiftModel(final Function1 $tmp0, final Object p0) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (ThesaurusRussianSwiftModel)$tmp0.i(p0);
+        return (ThesaurusRussianSwiftModel)$tmp0.invoke(p0);
     }
 
     /**
@@ -60,7 +60,7 @@ public final class SwiftThesaurusGateway implements SwiftApi {
     private static final String mapBankName(final Function1 $tmp0, final Object p0) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (String)$tmp0.i(p0);
+        return (String)$tmp0.invoke(p0);
     }
 
     static final class RussianSwiftMapper extends m_2 implements Function1<ThesaurusTopicResponse, ThesaurusRussianSwiftModel> {

@@ -53,8 +53,8 @@ public final class TurnoverReportRepository implements LimitRepository {
 
             public final List<ReportEntry> i(Pair<ReportSummaryModel, ? extends List<ReportEntry>> pair) {
                 el0.o_2.f(pair, "<name for destructuring parameter 0>");
-                ReportSummaryModel reportSummary = pair.a();
-                List<ReportEntry> entries = pair.b();
+                ReportSummaryModel reportSummary = pair.component1();
+                List<ReportEntry> entries = pair.component2();
                 return TurnoverReportRepository.fillMissingDaysFor(TurnoverReportRepository.this, entries, datePeriod, reportSummary);
             }
 

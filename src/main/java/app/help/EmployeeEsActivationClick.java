@@ -19,11 +19,11 @@ final class EmployeeEsActivationClick extends m_2 implements a_2 {
 
     @Override
     public Object b() {
-        invoke();
+        onClick();
         return Unit.INSTANCE;
     }
 
-    public final void invoke() {
+    public final void onClick() {
         ((HelpPresenter) this.b).onEmployeeEsActivationClicked();
     }
 }

@@ -32,6 +32,6 @@ public enum InfoSection {
      */
     public final String getTitle(Function1<? super Integer, String> getStringFunc) {
         Intrinsics.checkNotNullParameter(getStringFunc, "getStringFunc");
-        return getStringFunc.i(Integer.valueOf(this.titleResId));
+        return getStringFunc.invoke(Integer.valueOf(this.titleResId));
     }
 }

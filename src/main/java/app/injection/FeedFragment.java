@@ -235,7 +235,7 @@ public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implem
         });
         // AndroidX requires registerForActivityResult to run before the fragment is created, which
         // is why it is done in the constructor and not on demand.
-        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new d.c_2(), result -> registerLauncher$lambda$0(this, result));
+        ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> registerLauncher$lambda$0(this, result));
         this.registerLauncher = registerForActivityResult;
     }
 

@@ -266,11 +266,11 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
 
             @Override
             public Object b() {
-                invoke();
+                onClick();
                 return Unit.INSTANCE;
             }
 
-            public final void invoke() {
+            public final void onClick() {
                 // The callback is read at click time, so a setter called after binding still takes
                 // effect.
                 LettersAdapter.this.getOnStarClick().i(letterItemModel);
@@ -286,11 +286,11 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
 
             @Override
             public Object b() {
-                invoke();
+                onClick();
                 return Unit.INSTANCE;
             }
 
-            public final void invoke() {
+            public final void onClick() {
                 LettersAdapter.this.getOnItemClick().i(letterItemModel);
             }
         }
@@ -306,11 +306,11 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
 
             @Override
             public Object b() {
-                invoke();
+                onClick();
                 return Unit.INSTANCE;
             }
 
-            public final void invoke() {
+            public final void onClick() {
                 LettersAdapter.this.getOnPrintClick().i(letterItemModel);
                 binding.swipeLayout.n();
             }
@@ -325,11 +325,11 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
 
             @Override
             public Object b() {
-                invoke();
+                onClick();
                 return Unit.INSTANCE;
             }
 
-            public final void invoke() {
+            public final void onClick() {
                 LettersAdapter.this.getOnDeleteClick().i(letterItemModel);
                 binding.swipeLayout.n();
             }
@@ -344,11 +344,11 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
 
             @Override
             public Object b() {
-                invoke();
+                onClick();
                 return Unit.INSTANCE;
             }
 
-            public final void invoke() {
+            public final void onClick() {
                 LettersAdapter.this.getOnReplyClick().i(letterItemModel);
                 binding.swipeLayout.n();
             }
@@ -363,11 +363,11 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
 
             @Override
             public Object b() {
-                invoke();
+                onClick();
                 return Unit.INSTANCE;
             }
 
-            public final void invoke() {
+            public final void onClick() {
                 LettersAdapter.this.getOnCopyClick().i(letterItemModel);
                 binding.swipeLayout.n();
             }

@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.base.BaseFragment;
 import app.document.status.ClientInfo;
@@ -42,7 +42,7 @@ public abstract class BaseMenuFragment<B extends ViewBinding> extends BaseFragme
      * handle a missing host.
      */
     protected final ActionMenuHost getActionHost() {
-        final s_2 fragment = Pi();
+        final FragmentActivity fragment = Pi();
         return fragment instanceof ActionMenuHost ? (ActionMenuHost) fragment : null;
     }
     protected final void setToolbarHost(final ClientInfo screen) {

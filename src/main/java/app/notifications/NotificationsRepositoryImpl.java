@@ -76,7 +76,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
     public z_2<List<Notification>> getAllNotifications()
     {
         // Local Function1 wrapper. i() casts its argument to Throwable, calls onError and returns
-        // Unit.a, which lets the action be passed where a Function1 is expected.
+        // Unit.INSTANCE, which lets the action be passed where a Function1 is expected.
         final class AllNotificationsErrorAction extends Lambda implements Function1
         {
             AllNotificationsErrorAction()
@@ -547,67 +547,67 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
     private static final void invokeBadSubscribe( Function1 var0, Object var1 )
     {
         Intrinsics.checkNotNullParameter( var0, (String) "$tmp0" );
-        var0.i( var1 );
+        var0.invoke( var1 );
     }
 
     private static final void invokeBadSuccess( Function1 var0, Object var1 )
     {
         Intrinsics.checkNotNullParameter( var0, (String) "$tmp0" );
-        var0.i( var1 );
+        var0.invoke( var1 );
     }
 
     private static final void invokeBadError( Function1 var0, Object var1 )
     {
         Intrinsics.checkNotNullParameter( var0, (String) "$tmp0" );
-        var0.i( var1 );
+        var0.invoke( var1 );
     }
 
     private static final void invokeNotificationSubscribe( Function1 var0, Object var1 )
     {
         Intrinsics.checkNotNullParameter( var0, (String) "$tmp0" );
-        var0.i( var1 );
+        var0.invoke( var1 );
     }
 
     private static final void invokeNotificationSuccess( Function1 var0, Object var1 )
     {
         Intrinsics.checkNotNullParameter( var0, (String) "$tmp0" );
-        var0.i( var1 );
+        var0.invoke( var1 );
     }
 
     private static final void invokeNotificationError( Function1 var0, Object var1 )
     {
         Intrinsics.checkNotNullParameter( var0, (String) "$tmp0" );
-        var0.i( var1 );
+        var0.invoke( var1 );
     }
 
     private static final void invokeUnansweredError( Function1 var0, Object var1 )
     {
         Intrinsics.checkNotNullParameter( var0, (String) "$tmp0" );
-        var0.i( var1 );
+        var0.invoke( var1 );
     }
 
     private static final void invokeChatNotificationsError( Function1 var0, Object var1 )
     {
         Intrinsics.checkNotNullParameter( var0, (String) "$tmp0" );
-        var0.i( var1 );
+        var0.invoke( var1 );
     }
 
     private static final void invokeAllNotificationsError( Function1 var0, Object var1 )
     {
         Intrinsics.checkNotNullParameter( var0, (String) "$tmp0" );
-        var0.i( var1 );
+        var0.invoke( var1 );
     }
 
     private static final void invokeDbNotificationError( Function1 var0, Object var1 )
     {
         Intrinsics.checkNotNullParameter( var0, (String) "$tmp0" );
-        var0.i( var1 );
+        var0.invoke( var1 );
     }
 
     private static final void invokeConfirmSubscribe( Function1 var0, Object var1 )
     {
         Intrinsics.checkNotNullParameter( var0, (String) "$tmp0" );
-        var0.i( var1 );
+        var0.invoke( var1 );
     }
 
     /**
@@ -623,13 +623,13 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
     private static final void invokeConfirmError( Function1 var0, Object var1 )
     {
         Intrinsics.checkNotNullParameter( var0, (String) "$tmp0" );
-        var0.i( var1 );
+        var0.invoke( var1 );
     }
 
     private static final void invokeReplySubscribe( Function1 var0, Object var1 )
     {
         Intrinsics.checkNotNullParameter( var0, (String) "$tmp0" );
-        var0.i( var1 );
+        var0.invoke( var1 );
     }
 
     /**
@@ -644,6 +644,6 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
     private static final void invokeReplyError( Function1 var0, Object var1 )
     {
         Intrinsics.checkNotNullParameter( var0, (String) "$tmp0" );
-        var0.i( var1 );
+        var0.invoke( var1 );
     }
 }

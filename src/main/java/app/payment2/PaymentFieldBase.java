@@ -34,7 +34,7 @@ public abstract class PaymentFieldBase {
 
     }
 
-    protected final void addSubscription(@NotNull pj0.b_2 d) {
+    protected final void addSubscription(@NotNull io.reactivex.disposables.Disposable d) {
         Intrinsics.checkNotNullParameter(d, "<this>");
         subscriptions.c(d);
     }

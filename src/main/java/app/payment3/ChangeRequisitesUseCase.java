@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import wizard.contextual.Observable2;
+import lj0.z_2;
 
 import strings.StringUtils;
 
@@ -54,11 +54,11 @@ public final class ChangeRequisitesUseCase implements ChargeRequestSource {
     }
 
     @Override
-    public Observable2<BankLookupRequest> loadCharges(final BankLookupRequest model) {
+    public z_2<BankLookupRequest> loadCharges(final BankLookupRequest model) {
         Intrinsics.checkNotNullParameter(model, "model");
         // The client info is awaited but not read. It only delays filling until it has been
         // loaded.
-        Observable2<ClientInfo> observable = ObservableUseCase.observable(this.getClientInfoUseCase, null, 1, null);
+        z_2<ClientInfo> observable = ObservableUseCase.observable(this.getClientInfoUseCase, null, 1, null);
         // Mutates and returns the same model passed to loadCharges, once for each client-info
         // emission.
         final Function1<ClientInfo, BankLookupRequest> fillDefaults = new Function1<ClientInfo, BankLookupRequest>() {
@@ -87,7 +87,7 @@ public final class ChangeRequisitesUseCase implements ChargeRequestSource {
                 return model;
             }
         };
-        Observable2<BankLookupRequest> result = observable.map(obj -> loadCharges$lambda$0(fillDefaults, obj));
+        z_2<BankLookupRequest> result = observable.map(obj -> loadCharges$lambda$0(fillDefaults, obj));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }

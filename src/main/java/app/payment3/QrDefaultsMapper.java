@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.Map;
 
-import wizard.contextual.Observable2;
+import lj0.z_2;
 
 import strings.StringUtils;
 
@@ -29,7 +29,7 @@ public final class QrDefaultsMapper extends BasePaymentModelProvider {
     }
 
     @Override
-    public Observable2<Map<String, Object>> createModel(Map<String, String> model, String docType) {
+    public z_2<Map<String, Object>> createModel(Map<String, String> model, String docType) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(docType, "docType");
         Map<String, Object> map = MapsKt.toMutableMap(model);
@@ -91,7 +91,7 @@ public final class QrDefaultsMapper extends BasePaymentModelProvider {
             }
         }
         // Emits the adjusted map as a single value.
-        Observable2<Map<String, Object>> result = Observable2.just(map);
+        z_2<Map<String, Object>> result = z_2.just(map);
         Intrinsics.checkNotNullExpressionValue(result, "just(...)");
         return result;
     }

@@ -185,7 +185,7 @@ public abstract class ProductItem extends AccountProduct {
         Intrinsics.checkNotNullParameter(action, "action");
         String string = context.getString(ResourceIds.o4);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        action.n(string, ProductSummary.formatAmountWithDefaults(this, context, 0, 0, this.getOverdueAmount(), 6, null));
+        action.invoke(string, ProductSummary.formatAmountWithDefaults(this, context, 0, 0, this.getOverdueAmount(), 6, null));
     }
 
     /**
@@ -242,7 +242,7 @@ public abstract class ProductItem extends AccountProduct {
     }
 
     /**
-     * OVERDUE status alone is not enough; the overdue amount must also fail the Intrinsics.a check
+     * OVERDUE status alone is not enough; the overdue amount must also fail the Intrinsics.areEqual check
      * against BigDecimal.ZERO.
      */
     public final boolean isOverdue() {

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import androidx.core.os.e_2;
+import androidx.core.os.BundleKt;
 
 import attachments2.AttachmentsFragment;
 
@@ -433,7 +433,7 @@ public final class SelfTransferFragment extends BaseMenuFragment<FragmentSelfTra
             Intrinsics.checkNotNullParameter(docModel, "docModel");
             Intrinsics.checkNotNullParameter(actionParams, "actionParams");
             SelfTransferFragment fragment = new SelfTransferFragment(); /* SelfTransferFragment */
-            fragment.Yi(e_2.a(
+            fragment.Yi(BundleKt.bundleOf(
                     Tuples.to("KEY_DOC_MODEL", docModel),
                     Tuples.to("KEY_DOC_ACTION_PARAMS", actionParams)
             ));

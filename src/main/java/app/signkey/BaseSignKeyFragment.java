@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.widget.CheckBox;
 
-import androidx.activity.result.c_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.melrinia.mobile.presentation.feature.es.select.SelectSignKeyActivity;
 import com.melrinia.mobile.presentation.feature.notification.settings.screens.common.mvp.NotificationSettingsCommonPresenter;
@@ -30,9 +30,9 @@ import kotlin.Unit;
  * chosen key to the matching presenter callback.
  */
 public abstract class BaseSignKeyFragment<B extends a_2> extends BaseFragment<B> implements MenuView {
-   private c_2<Intent> addKeyLauncher;
-   private c_2<Intent> deleteKeyLauncher;
-   private c_2<Intent> selectKeyLauncher;
+   private ActivityResultLauncher<Intent> addKeyLauncher;
+   private ActivityResultLauncher<Intent> deleteKeyLauncher;
+   private ActivityResultLauncher<Intent> selectKeyLauncher;
    protected CheckBox clickedCheckbox;
    private final l_2<LayoutInflater, B> viewBinder;
 
@@ -46,14 +46,14 @@ public abstract class BaseSignKeyFragment<B extends a_2> extends BaseFragment<B>
     * All three launchers start the same screen; only the action passed here decides which
     * presenter method receives the result.
     */
-   private final c_2<Intent> createResultLauncher(l_2<? super SignKeyParam, Unit> action) {
-      c_2 launcher = this.Mi(new d.c_2(), result -> handleSelectResult(this, action, result));
+   private final ActivityResultLauncher<Intent> createResultLauncher(l_2<? super SignKeyParam, Unit> action) {
+      ActivityResultLauncher launcher = this.Mi(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> handleSelectResult(this, action, result));
       o_2.e(launcher, "registerForActivityResult(...)");
       return launcher;
    }
 
    // Passes the selected key to the action on success, shows an error when the selection was cancelled
-   private static final void handleSelectResult(BaseSignKeyFragment fragment, l_2 action, androidx.activity.result.a_2 result) {
+   private static final void handleSelectResult(BaseSignKeyFragment fragment, l_2 action, androidx.activity.result.ActivityResult result) {
       o_2.f(fragment, "this$0");
       o_2.f(action, "$action");
       // -1 and 0 are the values of Activity.RESULT_OK and RESULT_CANCELED; any other code is
@@ -92,7 +92,7 @@ public abstract class BaseSignKeyFragment<B extends a_2> extends BaseFragment<B>
    public void openAddKeySelection() {
       // Launchers exist only after Jh and until Uh; outside that window the request is dropped
       // without notice.
-      c_2<Intent> launcher = this.addKeyLauncher;
+      ActivityResultLauncher<Intent> launcher = this.addKeyLauncher;
       if (launcher != null) {
          SelectSignKeyActivity.Companion companion = SelectSignKeyActivity.companion;
          Context context = this.Ri();
@@ -110,7 +110,7 @@ public abstract class BaseSignKeyFragment<B extends a_2> extends BaseFragment<B>
 
    @Override
    public void openDeleteKeySelection() {
-      c_2<Intent> launcher = this.deleteKeyLauncher;
+      ActivityResultLauncher<Intent> launcher = this.deleteKeyLauncher;
       if (launcher != null) {
          SelectSignKeyActivity.Companion companion = SelectSignKeyActivity.companion;
          Context context = this.Ri();
@@ -130,7 +130,7 @@ public abstract class BaseSignKeyFragment<B extends a_2> extends BaseFragment<B>
 
    @Override
    public void openSignKeySelection() {
-      c_2<Intent> launcher = this.selectKeyLauncher;
+      ActivityResultLauncher<Intent> launcher = this.selectKeyLauncher;
       if (launcher != null) {
          SelectSignKeyActivity.Companion companion = SelectSignKeyActivity.companion;
          Context context = this.Ri();

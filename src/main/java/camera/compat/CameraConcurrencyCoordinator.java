@@ -1,7 +1,7 @@
 package camera.compat;
 
-import androidx.camera.camera2.internal.compat.g_2;
-import androidx.camera.camera2.internal.compat.n0_2;
+import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
+import androidx.camera.camera2.internal.compat.CameraManagerCompat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,13 +18,13 @@ import u.n;
 public class CameraConcurrencyCoordinator implements v.a_2 {
 
 	private int state = 0;
-	private final n0_2 compatibility;
+	private final CameraManagerCompat compatibility;
 	private final Map<String, List<String>> compatibleCameraIds;
 	private Set<Set<String>> concurrentCameraSets;
 	private final List<v.a_2.a_3> listeners;
 	private List<n> cameraInfos;
 
-	public CameraConcurrencyCoordinator(n0_2 cameraCompatibility) {
+	public CameraConcurrencyCoordinator(CameraManagerCompat cameraCompatibility) {
 		this.compatibility = cameraCompatibility;
 		this.compatibleCameraIds = new HashMap<>();
 		this.concurrentCameraSets = new HashSet<>();
@@ -39,9 +39,9 @@ public class CameraConcurrencyCoordinator implements v.a_2 {
 		try {
 			// If this throws, the empty set from the constructor stays, the map stays empty, and c
 			// returns null for every id.
-			this.concurrentCameraSets = this.compatibility.e();
-		} catch (g_2 e) {
-			u.n0_2.c("Camera2CameraCoordinator", "Failed to get concurrent camera ids");
+			this.concurrentCameraSets = this.compatibility.getConcurrentCameraIds();
+		} catch (CameraAccessExceptionCompat e) {
+			androidx.camera.core.Logger.e("Camera2CameraCoordinator", "Failed to get concurrent camera ids");
 		}
 
 		for (Set<String> cameraIdSet : this.concurrentCameraSets) {

@@ -33,7 +33,7 @@ public final class ClientInfoMapper implements ChargeRequestSource {
 		Function1 mapper = new ClientInfoApplier(model);
 		// Every emission writes into the same model instance and returns it, so subscribers
 		// receive the mutated request, not a copy.
-		z_2 result = clientInfoSource.B(info -> (BankLookupRequest) mapper.i(info));
+		z_2 result = clientInfoSource.B(info -> (BankLookupRequest) mapper.invoke(info));
 		Intrinsics.checkNotNullExpressionValue(result, "map(...)");
 		return result;
 	}

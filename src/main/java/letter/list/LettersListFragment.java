@@ -76,7 +76,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
         ActivityResultLauncher<Intent> launcher;
         // The launcher is registered in the constructor because AndroidX requires registration
         // before the fragment is created.
-        launcher = registerForActivityResult(new d.c_2(), result -> onLetterActionResult(this, result));
+        launcher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> onLetterActionResult(this, result));
         o_2.e(launcher, "registerForActivityResult(...)");
         this.letterLauncher = launcher;
     }

@@ -32,11 +32,11 @@ public final class MoneyMapper extends ListMapper<Pair<? extends BigDecimal, ? e
         // Integer.parseInt throws NumberFormatException when the appearance id is not a plain
         // decimal integer.
         return new ObdeDexLimit(
-                Integer.parseInt(from.d().getAppearanceId()),
-                m_2.i(from.d().getMaxAmount()),
-                from.d().getPeriodRu(),
-                from.d().getTypeRu(),
-                from.c()
+                Integer.parseInt(from.getSecond().getAppearanceId()),
+                m_2.i(from.getSecond().getMaxAmount()),
+                from.getSecond().getPeriodRu(),
+                from.getSecond().getTypeRu(),
+                from.getFirst()
         );
     }
 }

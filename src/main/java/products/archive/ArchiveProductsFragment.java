@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -199,7 +199,7 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
     public void openProductDetails(AbstractProductListItemModel product, String yearFilter) {
         o_2.f(product, "product");
         o_2.f(yearFilter, "yearFilter");
-        s_2 activity = y7();
+        FragmentActivity activity = y7();
         // Details open only when the host is a NavigationActivity. With any other host the call
         // does nothing.
         NavigationActivity navigationActivity = activity instanceof NavigationActivity ? (NavigationActivity) activity : null;

@@ -119,7 +119,7 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
     }
 
     /**
-     * The presenter must be injected first. A null field goes to Intrinsics.r with the field name
+     * The presenter must be injected first. A null field goes to Intrinsics.throwUninitializedPropertyAccessException with the field name
      * instead of being returned.
      */
     public final DeviceListPresenter getPresenter() {

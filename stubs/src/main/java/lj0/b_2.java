@@ -118,6 +118,11 @@ public abstract class b_2 extends Completable implements g_2 {
         return wrapped(subscribeOn(scheduler));
     }
 
+    /** toSingleDefault */
+    public final <T> z_2<T> H(T completionValue) {
+        return z_2.wrapped(toSingleDefault(completionValue));
+    }
+
     /** toSingle */
     public final <T> z_2<T> G(Callable<? extends T> completionValueSupplier) {
         return z_2.wrapped(toSingle(completionValueSupplier));

@@ -81,8 +81,9 @@ public abstract class z_2<T> extends Single<T> implements f0_2<T> {
     }
 
     /** zip over an Iterable of sources */
-    public static <T, R> z_2<R> U(Iterable<? extends SingleSource<? extends T>> sources, Function<? super Object[], ? extends R> zipper) {
-        return wrapped(Single.zip(sources, zipper));
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <R> z_2<R> U(Iterable<?> sources, Function<? super Object[], ? extends R> zipper) {
+        return wrapped(Single.zip((Iterable) sources, zipper));
     }
 
     /** zip of five */

@@ -91,7 +91,7 @@ public final class AccountListMapper implements Mapper {
 
     public List<SavingsProduct> toAccountItems(Pair<? extends List<ClientInfo.Account.StatementAccount>, ? extends List<? extends ProductItem>> from) {
         o_2.f(from, "from");
-        Iterable<ClientInfo.Account.StatementAccount> iterable = from.c();
+        Iterable<ClientInfo.Account.StatementAccount> iterable = from.getFirst();
         ArrayList<SavingsProduct> arrayList = new ArrayList<>(q_2.v(iterable, 10));
         for (ClientInfo.Account.StatementAccount statementAccount : iterable) {
             String name = statementAccount.getName();
@@ -102,7 +102,7 @@ public final class AccountListMapper implements Mapper {
             AccountStatus status = statementAccount.getStatus();
             // Every item gets the same fixed value of -1 in this position.
             BigDecimal bigDecimal = new BigDecimal(-1);
-            LoanProduct loanProduct = findByAccountNumber(statementAccount.getAccountNumber(), from.d());
+            LoanProduct loanProduct = findByAccountNumber(statementAccount.getAccountNumber(), from.getSecond());
             AccountType type = statementAccount.getType();
             boolean canReplenish = false;
             // With replenishEnabled off, canReplenish is always false. Otherwise only the first

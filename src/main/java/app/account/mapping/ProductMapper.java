@@ -319,22 +319,22 @@ public final class ProductMapper implements Mapper {
         List<ProductItem> creditLines = new ArrayList<>();
         List<ProductItem> tranches = new ArrayList<>();
         List<ProductItem> overdrafts = new ArrayList<>();
-        for (n<ProductData, ? extends List<PaymentItemModel>> item : from.c()) {
+        for (n<ProductData, ? extends List<PaymentItemModel>> item : from.getFirst()) {
             // valueOf needs the exact constant name. An unknown or null type throws, which aborts
             // the mapping of every product, not just this one.
             CreditProductType productType = CreditProductType.valueOf(item.c().getProductType());
             switch (productType) {
                 case CREDIT:
-                    credits.add(buildCredit(productType, item.c(), item.d(), from.d()));
+                    credits.add(buildCredit(productType, item.c(), item.d(), from.getSecond()));
                     break;
                 case CREDIT_LINE:
-                    creditLines.add(buildCreditLine(productType, item.c(), item.d(), from.d()));
+                    creditLines.add(buildCreditLine(productType, item.c(), item.d(), from.getSecond()));
                     break;
                 case TRANCHE:
-                    tranches.add(buildTranche(productType, item.c(), item.d(), from.d()));
+                    tranches.add(buildTranche(productType, item.c(), item.d(), from.getSecond()));
                     break;
                 case OVERDRAFT:
-                    overdrafts.add(buildOverdraft(productType, item.c(), item.d(), from.d()));
+                    overdrafts.add(buildOverdraft(productType, item.c(), item.d(), from.getSecond()));
                     break;
                 // Any other product type is dropped without error.
                 default:

@@ -29,7 +29,7 @@ public final class AccountSelectItemMapper extends ListMapper<Pair<? extends Cli
     @Override
     public SelectAccountDelegateAdapterItem map(Pair<ClientInfo.Account.StatementAccount, ? extends AccountItemInfo> from) {
         Intrinsics.checkNotNullParameter(from, "from");
-        n pair = s_2.a(from.c(), from.d());
+        n pair = s_2.a(from.getFirst(), from.getSecond());
         ClientInfo.Account.StatementAccount statementAccount = (ClientInfo.Account.StatementAccount) pair.a();
         AccountItemInfo accountItemInfo = (AccountItemInfo) pair.b();
         String id = statementAccount.getId();

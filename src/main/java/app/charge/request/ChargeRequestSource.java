@@ -1,6 +1,6 @@
 package app.charge.request;
 
-import app.reactive.Observable2;
+import lj0.z_2;
 
 import app.bank.lookup.BankLookupRequest;
 
@@ -8,5 +8,5 @@ public interface ChargeRequestSource {
     /**
      * Takes a lookup request and emits values of the same request type.
      */
-    Observable2<BankLookupRequest> loadCharges(BankLookupRequest bankLookupRequest);
+    z_2<BankLookupRequest> loadCharges(BankLookupRequest bankLookupRequest);
 }

@@ -131,7 +131,7 @@ public final class OperatorFileAdapter extends yi0.a_2<MessageItem.FileFromOpera
                     return Unit.INSTANCE;
                 }
             });
-            // avatarResult only records whether a URL was present: w_2.a after loadImage, null
+            // avatarResult only records whether a URL was present: Unit.INSTANCE after loadImage, null
             // when there is no URL.
             Unit avatarResult;
             String url;

@@ -153,7 +153,7 @@ public final class OperatorPreviewAdapter extends yi0.a_2<MessageItem.FileFromOp
                 });
             }
 
-            // avatarResult only records whether an avatar URL was present: w_2.a after loadImage,
+            // avatarResult only records whether an avatar URL was present: Unit.INSTANCE after loadImage,
             // null when there is none.
             Unit avatarResult;
             String avatarUrl = item.getAvatarUrl();

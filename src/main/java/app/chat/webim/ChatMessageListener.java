@@ -90,7 +90,7 @@ public final class ChatMessageListener implements MessageListener {
     }
 
     /**
-     * Before subscribe or setTracker assigns tracker, this goes through Intrinsics.r instead of
+     * Before subscribe or setTracker assigns tracker, this goes through Intrinsics.throwUninitializedPropertyAccessException instead of
      * returning a tracker. Both load methods depend on it.
      */
     public final MessageTracker getTracker() {

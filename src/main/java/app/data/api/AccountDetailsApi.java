@@ -13,7 +13,7 @@ import model.ClientInfo;
 import app.account.CreditFormData;
 import app.account.ProductData;
 import app.product.ProductItem;
-import reactive.Observable2;
+import lj0.z_2;
 import app.thesaurus.ThesaurusRussianSwiftModel;
 
 public interface AccountDetailsApi extends BaseApi {
@@ -21,42 +21,42 @@ public interface AccountDetailsApi extends BaseApi {
     /**
      * startDate travels as a String here.
      */
-    Observable2<DocumentInfo> findAccount(String id, String startDate);
+    z_2<DocumentInfo> findAccount(String id, String startDate);
 
     boolean isAccountReady();
 
-    Observable2<Long> createAccount(String accountType, String accountStatus, Map<String, ? extends Object> currentBalance);
+    z_2<Long> createAccount(String accountType, String accountStatus, Map<String, ? extends Object> currentBalance);
 
     /**
      * An int amount sits beside two model arguments; the Pair adds a map to the preview.
      */
-    Observable2<Pair<PaymentPreview, Map<String, Object>>> getAccountStatement(CreditFormData data, ProductItem creditFormData, int amount);
+    z_2<Pair<PaymentPreview, Map<String, Object>>> getAccountStatement(CreditFormData data, ProductItem creditFormData, int amount);
 
-    Observable2<ClientInfo> getAccountInfo();
+    z_2<ClientInfo> getAccountInfo();
 
     boolean isAccountBlocked(String accountId);
 
-    Observable2<Boolean> verifyAccess(String accessToken, DocumentAction documentAction);
+    z_2<Boolean> verifyAccess(String accessToken, DocumentAction documentAction);
 
     /**
      * Maybe lets the stream carry an absent ThesaurusRussianSwiftModel.
      */
-    Observable2<Maybe<ThesaurusRussianSwiftModel>> getAccountHistory(String accountId);
+    z_2<Maybe<ThesaurusRussianSwiftModel>> getAccountHistory(String accountId);
 
-    Observable2<Map<String, DocFieldMeta>> getAccountBalances(String accountIdL);
+    z_2<Map<String, DocFieldMeta>> getAccountBalances(String accountIdL);
 
-    Observable2<ProductData> getAccountById(long id);
+    z_2<ProductData> getAccountById(long id);
 
     boolean isAccountOpen();
 
     boolean hasAccounts();
 
-    Observable2<Boolean> hasAccountLimits();
+    z_2<Boolean> hasAccountLimits();
 
-    Observable2<ClientInfo.Account> getAccountDetails(String accountId);
+    z_2<ClientInfo.Account> getAccountDetails(String accountId);
 
     /**
      * Eight arguments, mostly Strings, so order matters; docId is a boxed Long and can hold null.
      */
-    Observable2<Pair<DocumentStatus, String>> createAccountRequest(String category, String source, Map<String, ? extends Object> creditLimit, String paymentOrder, Long docId, String customerName, String id, String creationAmount);
+    z_2<Pair<DocumentStatus, String>> createAccountRequest(String category, String source, Map<String, ? extends Object> creditLimit, String paymentOrder, Long docId, String customerName, String id, String creationAmount);
 }

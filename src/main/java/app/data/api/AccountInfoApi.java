@@ -2,7 +2,7 @@ package app.data.api;
 
 import core.BaseApi;
 import model.ClientInfo;
-import reactive.Observable2;
+import lj0.z_2;
 import auth.token.model.SendOtpResponse;
 import app.account.types.ContactType;
 
@@ -12,10 +12,10 @@ public interface AccountInfoApi extends BaseApi {
 
     String getInfoText();
 
-    Observable2<ClientInfo> getInfoById(long id);
+    z_2<ClientInfo> getInfoById(long id);
 
     /**
      * The parameter named sessionToken is a ContactType, not a String.
      */
-    Observable2<SendOtpResponse> createInfoRequest(String id, String confirmationCode, ContactType sessionToken, String successMessage);
+    z_2<SendOtpResponse> createInfoRequest(String id, String confirmationCode, ContactType sessionToken, String successMessage);
 }

@@ -2,14 +2,14 @@ package app.data.api;
 
 import core.BaseApi;
 import model.AgreementModel;
-import reactive.Observable2;
+import lj0.z_2;
 
 public interface AgreementApi extends BaseApi {
 
     /**
      * Looks up by a long id, while isAgreementSigned takes no argument.
      */
-    Observable2<AgreementModel> getAgreement(long agreementId);
+    z_2<AgreementModel> getAgreement(long agreementId);
 
     boolean isAgreementSigned();
 }

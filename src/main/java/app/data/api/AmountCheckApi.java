@@ -1,7 +1,7 @@
 package app.data.api;
 
 import core.BaseApi;
-import reactive.Observable2;
+import lj0.z_2;
 
 public interface AmountCheckApi extends BaseApi {
 
@@ -10,5 +10,5 @@ public interface AmountCheckApi extends BaseApi {
     /**
      * Four String parameters in a row; branchCode is a boxed Long.
      */
-    Observable2<Integer> checkAmount(String clientId, long amount, String currency, Long branchCode, String minAmount, String selectedCurrency, String maxAmount);
+    z_2<Integer> checkAmount(String clientId, long amount, String currency, Long branchCode, String minAmount, String selectedCurrency, String maxAmount);
 }

@@ -12,41 +12,41 @@ import java.util.Map;
 import app.bank.mailboxes.BankWithMailboxesItemModel;
 import model.ClientInfo;
 import io.reactivex.Completable;
-import reactive.Observable2;
+import lj0.z_2;
 
 public interface BeneficiaryApi extends BaseApi {
 
-    Observable2<DocumentInfo> getBeneficiary(String id);
+    z_2<DocumentInfo> getBeneficiary(String id);
 
     /**
      * Takes a long, while getBeneficiary takes a String id.
      */
     Completable removeBeneficiary(long cardId);
 
-    Observable2<List<BankWithMailboxesItemModel>> getBeneficiaries();
+    z_2<List<BankWithMailboxesItemModel>> getBeneficiaries();
 
     /**
      * id is a boxed Long here and can hold null.
      */
     Completable updateBeneficiaries(Long id, List<String> status);
 
-    Observable2<Boolean> verifyAccess(String accessToken, DocumentAction documentAction);
+    z_2<Boolean> verifyAccess(String accessToken, DocumentAction documentAction);
 
-    Observable2<List<SelectAccountDelegateAdapterItem>> findBeneficiaries(String id, String source);
+    z_2<List<SelectAccountDelegateAdapterItem>> findBeneficiaries(String id, String source);
 
-    Observable2<Long> getBeneficiaryLimit(BeneficiaryFilter beneficiaryFilters);
+    z_2<Long> getBeneficiaryLimit(BeneficiaryFilter beneficiaryFilters);
 
     /**
      * customerId is a primitive long; minAmount is a boxed Long among four Strings.
      */
-    Observable2<Integer> countBeneficiaries(long customerId, String status, Long minAmount, String maxAmount, String key, String id);
+    z_2<Integer> countBeneficiaries(long customerId, String status, Long minAmount, String maxAmount, String key, String id);
 
     /**
      * The pair holds a field-metadata map and a String.
      */
-    Observable2<Pair<Map<String, DocFieldMeta>, String>> getBeneficiaryDetails(String id);
+    z_2<Pair<Map<String, DocFieldMeta>, String>> getBeneficiaryDetails(String id);
 
     boolean isBeneficiaryValid(String key);
 
-    Observable2<ClientInfo> getBeneficiarySettings();
+    z_2<ClientInfo> getBeneficiarySettings();
 }

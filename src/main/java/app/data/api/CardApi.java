@@ -3,14 +3,14 @@ package app.data.api;
 import core.BaseApi;
 import model.CardLimitsModel;
 import app.account.MccModel;
-import reactive.Observable2;
+import lj0.z_2;
 
 public interface CardApi extends BaseApi {
 
-    Observable2<CardLimitsModel> getCardLimits(String cardId, String accountId);
+    z_2<CardLimitsModel> getCardLimits(String cardId, String accountId);
 
     /**
      * Takes only the card id, while getCardLimits also needs the account id.
      */
-    Observable2<MccModel> getCardInfo(String cardId);
+    z_2<MccModel> getCardInfo(String cardId);
 }

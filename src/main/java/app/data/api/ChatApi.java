@@ -12,7 +12,7 @@ import java.util.List;
 import model.ChatMessage;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
-import reactive.Observable2;
+import lj0.z_2;
 import ru.webim.android.sdk.FatalErrorHandler;
 import ru.webim.android.sdk.Message;
 import ru.webim.android.sdk.MessageStream;
@@ -20,7 +20,7 @@ import ru.webim.android.sdk.MessageStream;
 public interface ChatApi extends BaseApi {
 
     /**
-     * Uses Observable rather than Observable2, unlike the other calls here.
+     * Uses Observable rather than z_2, unlike the other calls here.
      */
     Observable<List<ChatMessage>> loadChatMessages();
 
@@ -50,7 +50,7 @@ public interface ChatApi extends BaseApi {
 
     void sendChatMessage(Message message, String text, Action<Unit> onSuccess, Action<Unit> onError);
 
-    Observable2<AttachmentBundle> getChatIntent(Intent intent);
+    z_2<AttachmentBundle> getChatIntent(Intent intent);
 
     void notifyChatUser(String operatorName, String operatorAvatarUrl);
 

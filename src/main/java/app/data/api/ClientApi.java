@@ -15,7 +15,7 @@ import model.ContractModel;
 import app.account.IndicatorLicense;
 import app.account.Operation;
 import io.reactivex.Completable;
-import reactive.Observable2;
+import lj0.z_2;
 import response.ClientSettingsResponse;
 import api.response.ConfirmTypesResponse;
 import api.response.SbpB2CTransactionsResponse;
@@ -26,7 +26,7 @@ import wizard.WizardType;
 public interface ClientApi extends BaseApi {
 
     // Calls checkDocumentRight, leaving accountType null when bit 4 of mask is set
-    static Observable2 checkDocumentRight$default(ClientApi api, String documentId, DocumentAction action, String accountType, int mask, Object handler) {
+    static z_2 checkDocumentRight$default(ClientApi api, String documentId, DocumentAction action, String accountType, int mask, Object handler) {
         // Any non-null handler makes the helper throw instead of calling.
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: checkDocumentRight");
@@ -39,69 +39,69 @@ public interface ClientApi extends BaseApi {
     /**
      * Can receive a null accountType through the helper above.
      */
-    Observable2<Boolean> checkDocumentRight(String documentId, DocumentAction action, String accountType);
+    z_2<Boolean> checkDocumentRight(String documentId, DocumentAction action, String accountType);
 
-    Observable2<List<WizardType>> getDocumentHistory(DocumentInfo documentStatus);
+    z_2<List<WizardType>> getDocumentHistory(DocumentInfo documentStatus);
 
-    Observable2<String> getDocumentStatus(DocumentInfo documentStatus);
+    z_2<String> getDocumentStatus(DocumentInfo documentStatus);
 
-    Observable2<String> getDocumentTitle(DocumentInfo documentStatus, String documentId);
+    z_2<String> getDocumentTitle(DocumentInfo documentStatus, String documentId);
 
-    Observable2<SbpB2CTransactionsResponse> getClientInfo(String id);
+    z_2<SbpB2CTransactionsResponse> getClientInfo(String id);
 
     boolean isClientVerified();
 
     ClientStorage getClientStorage();
 
-    Observable2<File> getClientDocument(String fileId);
+    z_2<File> getClientDocument(String fileId);
 
-    Observable2<Boolean> checkClientPin(String id, String amount);
+    z_2<Boolean> checkClientPin(String id, String amount);
 
     /**
      * Takes only two parameters, unlike LimitApi.getClientAccounts, which takes five.
      */
-    Observable2<List<StatementAccount>> getClientAccounts(boolean docType, List<? extends AccountType> accountTypes);
+    z_2<List<StatementAccount>> getClientAccounts(boolean docType, List<? extends AccountType> accountTypes);
 
-    Observable2<DocumentInfo> findClient(String lastName, String firstName);
+    z_2<DocumentInfo> findClient(String lastName, String firstName);
 
-    Observable2<Operation> getClientTariff(String clientId);
+    z_2<Operation> getClientTariff(String clientId);
 
-    Observable2<File> getClientFile(String clientId, String backUrl);
+    z_2<File> getClientFile(String clientId, String backUrl);
 
-    Observable2<IndicatorLicense> getClientCategories();
+    z_2<IndicatorLicense> getClientCategories();
 
-    Observable2<Pair<HashMap<String, String>, List<WizardType>>> getClientInfoMap(String id, String name, String templateId);
+    z_2<Pair<HashMap<String, String>, List<WizardType>>> getClientInfoMap(String id, String name, String templateId);
 
     Completable updateClient(String id, long hashCode);
 
-    Observable2<String> getClientNote(String clientId);
+    z_2<String> getClientNote(String clientId);
 
-    Observable2<ContractModel> getClientCard(String id);
+    z_2<ContractModel> getClientCard(String id);
 
-    Observable2<Operation> getClientSchedule(String id, String type, Date startDate);
+    z_2<Operation> getClientSchedule(String id, String type, Date startDate);
 
-    Observable2<ConfirmTypesResponse> getClientProfile();
+    z_2<ConfirmTypesResponse> getClientProfile();
 
-    Observable2<ClientSettingsResponse> getClientSettings(String id);
+    z_2<ClientSettingsResponse> getClientSettings(String id);
 
     /**
      * Seven arguments with several adjacent Strings; type is a boxed Long and can hold null.
      */
-    Observable2<Integer> countClientRequests(String name, long documentId, String accountId, Long type, String amount, String deptCode, String date);
+    z_2<Integer> countClientRequests(String name, long documentId, String accountId, Long type, String amount, String deptCode, String date);
 
-    Observable2<File> downloadClientFile(String fileId);
+    z_2<File> downloadClientFile(String fileId);
 
     /**
      * startDate is a String while endDate is a Date.
      */
-    Observable2<File> exportClientReport(String clientId, String startDate, Date endDate);
+    z_2<File> exportClientReport(String clientId, String startDate, Date endDate);
 
     /**
      * amount is a Map, not a number; status is a boxed Long.
      */
-    Observable2<String> generateClientToken(String clientId, Map<String, ? extends Object> amount, String query, String userId, Long status, String deptCode, String templateId, String email);
+    z_2<String> generateClientToken(String clientId, Map<String, ? extends Object> amount, String query, String userId, Long status, String deptCode, String templateId, String email);
 
-    Observable2<Boolean> isFirstLogin();
+    z_2<Boolean> isFirstLogin();
 
     boolean isClientActive();
 
@@ -109,9 +109,9 @@ public interface ClientApi extends BaseApi {
 
     boolean isClientBlocked(String accountId);
 
-    Observable2<String> getClientByPhone(String id);
+    z_2<String> getClientByPhone(String id);
 
-    Observable2<Boolean> hasClientConsent();
+    z_2<Boolean> hasClientConsent();
 
     /**
      * Returns the HashMap directly rather than through a stream.

@@ -8,7 +8,7 @@ import java.util.List;
 import model.ContactModel;
 import app.account.TokenBravizoModel;
 import io.reactivex.Completable;
-import reactive.Observable2;
+import lj0.z_2;
 import result.ResultWrapper;
 import app.account.types.SignMode;
 
@@ -17,7 +17,7 @@ public interface ContactsSyncApi extends BaseApi {
     /**
      * Requires a Context; the pair holds two Boolean results.
      */
-    Observable2<Pair<Boolean, Boolean>> checkContactsPermission(Context readPhoneNumbers);
+    z_2<Pair<Boolean, Boolean>> checkContactsPermission(Context readPhoneNumbers);
 
     boolean hasContactPermission(String phone);
 
@@ -26,11 +26,11 @@ public interface ContactsSyncApi extends BaseApi {
     /**
      * Each emission is a ResultWrapper around a Boolean.
      */
-    Observable2<ResultWrapper<Boolean>> observeContact(String phone);
+    z_2<ResultWrapper<Boolean>> observeContact(String phone);
 
-    Observable2<List<SignMode>> getContactsList();
+    z_2<List<SignMode>> getContactsList();
 
-    Observable2<List<TokenBravizoModel>> getSyncedContacts();
+    z_2<List<TokenBravizoModel>> getSyncedContacts();
 
     boolean isContactSynced(String phoneNumber);
 
@@ -44,8 +44,8 @@ public interface ContactsSyncApi extends BaseApi {
      */
     String normalizeContact(String phone);
 
-    Observable2<List<ContactModel>> getContactsByIds(List<? extends SignMode> signModeList);
+    z_2<List<ContactModel>> getContactsByIds(List<? extends SignMode> signModeList);
 
-    Observable2<Boolean> readContact(Context context, String phone);
+    z_2<Boolean> readContact(Context context, String phone);
 
 }

@@ -5,14 +5,14 @@ import core.BaseApi;
 import java.util.List;
 import model.CardLimitsModel;
 import model.CreditCardModel;
-import reactive.Observable2;
+import lj0.z_2;
 
 public interface CreditCardApi extends BaseApi {
 
-    Observable2<List<CreditCardModel>> getCreditCards(CardFilter cardFilters);
+    z_2<List<CreditCardModel>> getCreditCards(CardFilter cardFilters);
 
     /**
      * Same filter type as getCreditCards, but emits CardLimitsModel items.
      */
-    Observable2<List<CardLimitsModel>> getCardOffers(CardFilter cardFilters);
+    z_2<List<CardLimitsModel>> getCardOffers(CardFilter cardFilters);
 }

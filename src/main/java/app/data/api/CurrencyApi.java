@@ -1,7 +1,7 @@
 package app.data.api;
 
 import core.BaseApi;
-import reactive.Observable2;
+import lj0.z_2;
 import auth.token.model.AccountTokenResponse;
 
 public interface CurrencyApi extends BaseApi {
@@ -9,5 +9,5 @@ public interface CurrencyApi extends BaseApi {
     /**
      * Takes no arguments and emits an AccountTokenResponse.
      */
-    Observable2<AccountTokenResponse> getCurrencyRates();
+    z_2<AccountTokenResponse> getCurrencyRates();
 }

@@ -4,14 +4,14 @@ import core.BaseApi;
 import java.util.List;
 import notification.Notification;
 import io.reactivex.Completable;
-import reactive.Observable2;
+import lj0.z_2;
 
 /**
  * Every call except hasDeposits takes a long id; hasDeposits is answered synchronously.
  */
 public interface DepositApi extends BaseApi {
 
-    Observable2<List<Notification>> getDeposits(long id);
+    z_2<List<Notification>> getDeposits(long id);
 
     Completable updateDeposit(long id, String title, String description, long amount);
 
@@ -19,9 +19,9 @@ public interface DepositApi extends BaseApi {
 
     Completable renewDeposit(long id);
 
-    Observable2<Integer> countDeposits(long id);
+    z_2<Integer> countDeposits(long id);
 
-    Observable2<Notification> getDeposit(long id);
+    z_2<Notification> getDeposit(long id);
 
     Completable cancelDeposit(long id);
 

@@ -5,18 +5,18 @@ import core.BaseApi;
 import java.util.List;
 import app.account.ObdeDexModel;
 import io.reactivex.Completable;
-import reactive.Observable2;
+import lj0.z_2;
 
 public interface DepositProductApi extends BaseApi {
 
     Completable renameDeposit(long id, String title);
 
-    Observable2<Boolean> verifyAccess(String documentId, DocumentAction action);
+    z_2<Boolean> verifyAccess(String documentId, DocumentAction action);
 
     /**
      * Same signature as OfferApi.getOffers: a boolean and a status string.
      */
-    Observable2<List<ObdeDexModel>> getDepositProducts(boolean id, String status);
+    z_2<List<ObdeDexModel>> getDepositProducts(boolean id, String status);
 
-    Observable2<Boolean> isAvailable();
+    z_2<Boolean> isAvailable();
 }

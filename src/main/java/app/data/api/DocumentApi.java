@@ -8,13 +8,13 @@ import model.ClientInfo.Account.StatementAccount;
 import app.account.Investment;
 import app.account.PaymentItemModel;
 import app.account.ProductData;
-import reactive.Observable2;
+import lj0.z_2;
 import app.account.types.AccountType;
 
 public interface DocumentApi extends BaseApi {
 
     // Calls checkDocumentRight, leaving accountType null when bit 4 of mask is set
-    static Observable2 checkDocumentRight$default(DocumentApi api, String documentId, DocumentAction action, String accountType, int mask, Object handler) {
+    static z_2 checkDocumentRight$default(DocumentApi api, String documentId, DocumentAction action, String accountType, int mask, Object handler) {
         // A non-null handler is rejected, so this helper supports only plain calls, never super
         // calls.
         if (handler != null) {
@@ -27,11 +27,11 @@ public interface DocumentApi extends BaseApi {
     /**
      * Receives a null accountType when reached through the helper above.
      */
-    Observable2<Boolean> checkDocumentRight(String documentId, DocumentAction action, String accountType);
+    z_2<Boolean> checkDocumentRight(String documentId, DocumentAction action, String accountType);
 
-    Observable2<List<StatementAccount>> filterDocuments(List<? extends AccountType> accountTypes, boolean allAccounts);
+    z_2<List<StatementAccount>> filterDocuments(List<? extends AccountType> accountTypes, boolean allAccounts);
 
-    Observable2<List<Pair<ProductData, List<PaymentItemModel>>>> getGroupedDocuments();
+    z_2<List<Pair<ProductData, List<PaymentItemModel>>>> getGroupedDocuments();
 
-    Observable2<List<Investment>> getInvestments();
+    z_2<List<Investment>> getInvestments();
 }

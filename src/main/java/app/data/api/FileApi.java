@@ -3,7 +3,7 @@ package app.data.api;
 import core.BaseApi;
 import java.io.File;
 import io.reactivex.Completable;
-import reactive.Observable2;
+import lj0.z_2;
 
 /**
  * Ids are Strings for delete and get, but long for download.
@@ -12,11 +12,11 @@ public interface FileApi extends BaseApi {
 
     Completable deleteFile(String id);
 
-    Observable2<File> downloadFile(long id);
+    z_2<File> downloadFile(long id);
 
     boolean hasFiles();
 
-    Observable2<File> getFile(String id);
+    z_2<File> getFile(String id);
 
     Completable uploadFile(long accessToken, String fileType);
 }

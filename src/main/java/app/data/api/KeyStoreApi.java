@@ -4,7 +4,7 @@ import auth.FingerprintAuthCallback;
 import core.BaseApi;
 import java.security.GeneralSecurityException;
 import app.account.DeviceCredentialsAndToken;
-import reactive.Observable2;
+import lj0.z_2;
 
 public interface KeyStoreApi extends BaseApi {
 
@@ -21,7 +21,7 @@ public interface KeyStoreApi extends BaseApi {
     /**
      * Entries are looked up by a String alias.
      */
-    Observable2<DeviceCredentialsAndToken> getKeyEntry(String keyAlias);
+    z_2<DeviceCredentialsAndToken> getKeyEntry(String keyAlias);
 
     /**
      * Declares the checked GeneralSecurityException, so callers must catch or declare it.

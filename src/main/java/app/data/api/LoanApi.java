@@ -5,18 +5,18 @@ import java.util.Date;
 import model.AccountList;
 import app.account.Operation;
 import app.account.TalleDorMaxAmount;
-import reactive.Observable2;
+import lj0.z_2;
 
 public interface LoanApi extends BaseApi {
 
-    Observable2<AccountList> getLoans();
+    z_2<AccountList> getLoans();
 
-    Observable2<Operation> getLoanById(String id);
+    z_2<Operation> getLoanById(String id);
 
     /**
      * Takes a Date object, while other APIs here pass dates as strings.
      */
-    Observable2<Operation> getLoanSchedule(String id, String name, Date date);
+    z_2<Operation> getLoanSchedule(String id, String name, Date date);
 
-    Observable2<TalleDorMaxAmount> getLoanStatus(String id);
+    z_2<TalleDorMaxAmount> getLoanStatus(String id);
 }

@@ -8,25 +8,25 @@ import java.util.List;
 import model.NotificationDetails;
 import model.NotificationItem;
 import io.reactivex.Completable;
-import reactive.Observable2;
+import lj0.z_2;
 
 public interface NotificationApi extends BaseApi {
 
-    Observable2<Integer> countNotificationsSince(Date enrollmentDate);
+    z_2<Integer> countNotificationsSince(Date enrollmentDate);
 
-    Observable2<Boolean> verifyAccess(String password, DocumentAction documentAction);
+    z_2<Boolean> verifyAccess(String password, DocumentAction documentAction);
 
     /**
      * Looks up by a long deliveryId, the same key markNotificationRead uses.
      */
-    Observable2<NotificationDetails> getNotification(long deliveryId);
+    z_2<NotificationDetails> getNotification(long deliveryId);
 
     Completable markNotificationRead(long deliveryId);
 
-    Observable2<Integer> getNotificationCount(long customerId);
+    z_2<Integer> getNotificationCount(long customerId);
 
     /**
      * List items are wrapped in Maybe, not bare NotificationItem values.
      */
-    Observable2<List<Maybe<NotificationItem>>> getNotifications();
+    z_2<List<Maybe<NotificationItem>>> getNotifications();
 }

@@ -13,33 +13,33 @@ import java.util.HashMap;
 import java.util.Map;
 import model.ClientInfo;
 import io.reactivex.Completable;
-import reactive.Observable2;
+import lj0.z_2;
 import response.PaymentTemplatesResponse;
 import app.documents3.DocumentWizardService;
 
 public interface PaymentApi extends BaseApi {
 
-    Observable2<Long> createPayment(String fromAccount, String paymentId, Map<String, ? extends Object> paymentDetails, HashMap<String, String> headers, RequestParams paymentMetadata, String notes);
+    z_2<Long> createPayment(String fromAccount, String paymentId, Map<String, ? extends Object> paymentDetails, HashMap<String, String> headers, RequestParams paymentMetadata, String notes);
 
-    Observable2<DocumentStatus> getPaymentStatus(String id, String otpCode);
+    z_2<DocumentStatus> getPaymentStatus(String id, String otpCode);
 
     /**
      * The Triple holds a field-metadata map, a Boolean and a String, in that order.
      */
-    Observable2<Triple<Map<String, DocFieldMeta>, Boolean, String>> getPaymentFees(String documentId);
+    z_2<Triple<Map<String, DocFieldMeta>, Boolean, String>> getPaymentFees(String documentId);
 
     /**
      * Ten positional arguments, many of them Strings, so argument order must match exactly.
      * recurrenceId is boxed and can hold null.
      */
-    Observable2<Pair<DocumentStatus, String>> submitPayment(String paymentId, String fromAccount, Map<String, ? extends Object> paymentDetails, HashMap<String, String> headers, String responsePayload, String scheduleTime, Long recurrenceId, String nextRunDate, String frequency, String phoneNumber);
+    z_2<Pair<DocumentStatus, String>> submitPayment(String paymentId, String fromAccount, Map<String, ? extends Object> paymentDetails, HashMap<String, String> headers, String responsePayload, String scheduleTime, Long recurrenceId, String nextRunDate, String frequency, String phoneNumber);
 
-    Observable2<DocumentWizardService.DocInfo> calculateCommission(String fromAccount, String paymentId, HashMap<String, String> headers, RequestParams paymentMetadata);
+    z_2<DocumentWizardService.DocInfo> calculateCommission(String fromAccount, String paymentId, HashMap<String, String> headers, RequestParams paymentMetadata);
 
     /**
      * Same order as submitPayment: paymentId first, then fromAccount.
      */
-    Observable2<PaymentPreview> previewPayment(String paymentId, String fromAccount, Map<String, ? extends Object> paymentDetails, boolean useExistingTemplate, RequestParams paymentMetadata);
+    z_2<PaymentPreview> previewPayment(String paymentId, String fromAccount, Map<String, ? extends Object> paymentDetails, boolean useExistingTemplate, RequestParams paymentMetadata);
 
     boolean isPaymentAllowed(String path);
 
@@ -47,15 +47,15 @@ public interface PaymentApi extends BaseApi {
      * Takes paymentId before fromAccount, the reverse of createPayment. Swapping them still
      * compiles because both are Strings.
      */
-    Observable2<Long> createScheduledPayment(String paymentId, String fromAccount, Map<String, ? extends Object> paymentDetails, HashMap<String, String> headers, RequestParams paymentMetadata, String notes, boolean useExistingTemplate);
+    z_2<Long> createScheduledPayment(String paymentId, String fromAccount, Map<String, ? extends Object> paymentDetails, HashMap<String, String> headers, RequestParams paymentMetadata, String notes, boolean useExistingTemplate);
 
     Completable cancelPayment(long id);
 
-    Observable2<DocumentInfo> findPayment(String id, String verificationCode);
+    z_2<DocumentInfo> findPayment(String id, String verificationCode);
 
-    Observable2<Boolean> verifyAccess(String access, DocumentAction action);
+    z_2<Boolean> verifyAccess(String access, DocumentAction action);
 
-    Observable2<PaymentTemplatesResponse> getPaymentTemplates(Map<String, ? extends Object> params);
+    z_2<PaymentTemplatesResponse> getPaymentTemplates(Map<String, ? extends Object> params);
 
-    Observable2<ClientInfo> getPaymentSettings();
+    z_2<ClientInfo> getPaymentSettings();
 }

@@ -7,21 +7,21 @@ import document.DocumentInfo;
 import java.io.File;
 import java.util.Map;
 import io.reactivex.Completable;
-import reactive.Observable2;
+import lj0.z_2;
 
 public interface ProfileApi extends BaseApi {
-    Observable2<Boolean> checkEmailExists(String email);
+    z_2<Boolean> checkEmailExists(String email);
 
     /**
      * regionId is a boxed Long, so it can hold null; login and login2 are separate arguments.
      */
-    Observable2<DocumentInfo> createProfile(String login, Map<String, String> fields, String token, Long regionId, String phone, String login2, String password);
+    z_2<DocumentInfo> createProfile(String login, Map<String, String> fields, String token, Long regionId, String phone, String login2, String password);
 
     Completable deleteProfileField(String fieldName);
 
-    Observable2<Map<String, String>> getProfileFields(String profileId);
+    z_2<Map<String, String>> getProfileFields(String profileId);
 
-    Observable2<Boolean> isFeatureEnabled(String actionId, DocumentAction documentAction);
+    z_2<Boolean> isFeatureEnabled(String actionId, DocumentAction documentAction);
 
     boolean isProfileComplete();
 
@@ -30,11 +30,11 @@ public interface ProfileApi extends BaseApi {
      */
     boolean isPhoneVerified(String smsCode);
 
-    Observable2<Boolean> loadTermsAccepted();
+    z_2<Boolean> loadTermsAccepted();
 
     boolean isEnabled(String key);
 
-    Observable2<File> uploadAvatar(String profileId, Bitmap bitmap);
+    z_2<File> uploadAvatar(String profileId, Bitmap bitmap);
 
     Completable updatePassword(String old, String newPassword, String avatarBase64);
 

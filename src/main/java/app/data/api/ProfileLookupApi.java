@@ -2,11 +2,11 @@ package app.data.api;
 
 import core.BaseApi;
 import app.account.ProductData;
-import reactive.Observable2;
+import lj0.z_2;
 
 public interface ProfileLookupApi extends BaseApi {
     /**
      * Takes a long id here, unlike ProfileApi, which uses String ids.
      */
-    Observable2<ProductData> getProfileById(long profileId);
+    z_2<ProductData> getProfileById(long profileId);
 }

@@ -2,11 +2,11 @@ package app.data.api;
 
 import core.BaseApi;
 import app.account.Investment;
-import reactive.Observable2;
+import lj0.z_2;
 
 public interface RateApi extends BaseApi {
     /**
      * amount is a primitive long; deptCode is a String.
      */
-    Observable2<Investment> getRateInfo(long amount, String deptCode);
+    z_2<Investment> getRateInfo(long amount, String deptCode);
 }

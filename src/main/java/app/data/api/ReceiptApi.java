@@ -6,7 +6,7 @@ import java.util.List;
 import app.account.AccountItemInfo;
 import model.ClientInfo.Account.StatementAccount;
 import io.reactivex.Completable;
-import reactive.Observable2;
+import lj0.z_2;
 import account.selection.AccountSelector;
 
 public interface ReceiptApi extends BaseApi {
@@ -14,7 +14,7 @@ public interface ReceiptApi extends BaseApi {
     /**
      * Each emitted pair links a statement account to an AccountItemInfo.
      */
-    Observable2<List<Pair<StatementAccount, AccountItemInfo>>> getReceipts(AccountSelector.AccountPreparer defaultAccountInfo);
+    z_2<List<Pair<StatementAccount, AccountItemInfo>>> getReceipts(AccountSelector.AccountPreparer defaultAccountInfo);
 
     String getReceiptText();
 

@@ -1,14 +1,14 @@
 package app.data.api;
 
 import core.BaseApi;
-import reactive.Observable2;
+import lj0.z_2;
 import vsk.VskRegistrationModel;
 import app.vsk.model.VskRegistrationStateModel;
 
 public interface RegistrationApi extends BaseApi {
 
     // Calls getRegistrationState, leaving id null when bit 1 of mask is set
-    static Observable2 getRegistrationState$default(RegistrationApi api, String id, int mask, Object handler) {
+    static z_2 getRegistrationState$default(RegistrationApi api, String id, int mask, Object handler) {
         // A non-null handler throws, so only plain calls are supported.
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getRegistrationState");
@@ -17,10 +17,10 @@ public interface RegistrationApi extends BaseApi {
         return api.getRegistrationState((mask & 1) != 0 ? null : id);
     }
 
-    Observable2<VskRegistrationModel> submitRegistration(String organizationName, String attachmentAdapter);
+    z_2<VskRegistrationModel> submitRegistration(String organizationName, String attachmentAdapter);
 
     /**
      * id can arrive as null through the helper above.
      */
-    Observable2<VskRegistrationStateModel> getRegistrationState(final String id);
+    z_2<VskRegistrationStateModel> getRegistrationState(final String id);
 }

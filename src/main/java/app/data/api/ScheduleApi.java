@@ -4,14 +4,14 @@ import contractor.ContractorItem;
 import core.BaseApi;
 import java.util.List;
 import io.reactivex.Completable;
-import reactive.Observable2;
+import lj0.z_2;
 
 public interface ScheduleApi extends BaseApi {
 
     /**
      * deptCode and amount are both int, so swapping them still compiles.
      */
-    Observable2<List<ContractorItem>> getScheduledPayments(String id, int deptCode, int amount);
+    z_2<List<ContractorItem>> getScheduledPayments(String id, int deptCode, int amount);
 
     Completable cancelScheduled(String scheduleId);
 }

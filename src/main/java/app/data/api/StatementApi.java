@@ -3,11 +3,11 @@ package app.data.api;
 import java.util.Date;
 import java.util.List;
 import app.account.DayTotal;
-import reactive.Observable2;
+import lj0.z_2;
 
 /**
  * Unlike most APIs here, this one does not extend BaseApi.
  */
 public interface StatementApi {
-    Observable2<List<DayTotal>> getStatements(String accountId, Date startDate, Date endDate);
+    z_2<List<DayTotal>> getStatements(String accountId, Date startDate, Date endDate);
 }

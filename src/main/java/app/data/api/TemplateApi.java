@@ -3,7 +3,7 @@ package app.data.api;
 import config.ConfigParams;
 import core.BaseApi;
 import java.util.List;
-import reactive.Observable2;
+import lj0.z_2;
 import template.TemplateItem;
 import app.account.types.ThesaurusKey;
 
@@ -11,5 +11,5 @@ public interface TemplateApi extends BaseApi {
     /**
      * The two adjacent int parameters compile in either order; md5Hash is a boxed Boolean.
      */
-    Observable2<List<TemplateItem>> loadTemplates(ThesaurusKey thesaurusKeyWithCode, List<String> financialProperties, String contactInfo, int organizationName, int integrationCode, ConfigParams defaultRequest, Boolean md5Hash);
+    z_2<List<TemplateItem>> loadTemplates(ThesaurusKey thesaurusKeyWithCode, List<String> financialProperties, String contactInfo, int organizationName, int integrationCode, ConfigParams defaultRequest, Boolean md5Hash);
 }

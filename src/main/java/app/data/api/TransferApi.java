@@ -11,41 +11,41 @@ import java.util.Map;
 import model.ClientInfo;
 import app.account.EmployeeCertIssueSettingsModel;
 import io.reactivex.Completable;
-import reactive.Observable2;
+import lj0.z_2;
 import response.SettingsResponse;
 
 public interface TransferApi extends BaseApi {
 
-    Observable2<Boolean> verifyAccess(String documentId, DocumentAction action);
+    z_2<Boolean> verifyAccess(String documentId, DocumentAction action);
 
     Completable updateTransferNote(long id, String notes);
 
-    Observable2<EmployeeCertIssueSettingsModel> getTransferDetails(long id, Map<String, String> options);
+    z_2<EmployeeCertIssueSettingsModel> getTransferDetails(long id, Map<String, String> options);
 
     /**
      * Takes an Android Intent and emits an AttachmentBundle.
      */
-    Observable2<AttachmentBundle> handleIntent(Intent attachmentBundle);
+    z_2<AttachmentBundle> handleIntent(Intent attachmentBundle);
 
-    Observable2<List<ClientInfo.Account>> getTransferHistory();
+    z_2<List<ClientInfo.Account>> getTransferHistory();
 
-    Observable2<SettingsResponse> getTransferSettings();
+    z_2<SettingsResponse> getTransferSettings();
 
     boolean isBlocked(String accountNumber);
 
     /**
      * Emits a Long; the other transfer calls here identify transfers by a long id.
      */
-    Observable2<Long> createTransfer(String fromAccount, String toAccount, Map<String, String> details);
+    z_2<Long> createTransfer(String fromAccount, String toAccount, Map<String, String> details);
 
-    Observable2<File> downloadReceipt(long id, String format);
+    z_2<File> downloadReceipt(long id, String format);
 
     /**
      * option is a boxed Long and can hold null; amount is a primitive long.
      */
-    Observable2<Integer> countTransfers(String clientId, long amount, String currency, Long option, String dateFrom, String statusDate, String deptCode);
+    z_2<Integer> countTransfers(String clientId, long amount, String currency, Long option, String dateFrom, String statusDate, String deptCode);
 
-    Observable2<DocumentInfo> findTransfer(String id, long docId);
+    z_2<DocumentInfo> findTransfer(String id, long docId);
 
     boolean canTransfer();
 }

@@ -1,7 +1,7 @@
 package app.data.api;
 
 import core.BaseApi;
-import reactive.Observable2;
+import lj0.z_2;
 
 public interface VerificationApi extends BaseApi {
 
@@ -10,5 +10,5 @@ public interface VerificationApi extends BaseApi {
      */
     boolean isVerified();
 
-    Observable2<Boolean> verifyCode(String code);
+    z_2<Boolean> verifyCode(String code);
 }

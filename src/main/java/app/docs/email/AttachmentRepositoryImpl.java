@@ -13,7 +13,7 @@ import document.usecase.AttachDocsUseCase;
 import java.util.List;
 
 import io.reactivex.Completable;
-import reactive.Observable2;
+import lj0.z_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class AttachmentRepositoryImpl implements DocumentStorageApi {
      * here, and only type and fileName are checked.
      */
     @Override
-    public Observable2<Uri> downloadFile(String type, long docId, long attachId, String fileName) {
+    public z_2<Uri> downloadFile(String type, long docId, long attachId, String fileName) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         return getAttachmentAsFileUseCase.buildSingle(new DocumentUriLoader.DocumentParam(type, docId, attachId, fileName));

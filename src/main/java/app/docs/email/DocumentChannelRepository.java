@@ -12,7 +12,7 @@ import app.request.DocListRequest2;
 import app.account.ConfirmSettings;
 
 import io.reactivex.Completable;
-import reactive.Observable2;
+import lj0.z_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +50,7 @@ public abstract class DocumentChannelRepository implements AccountApi {
      * null.
      */
     @Override
-    public Observable2<Boolean> checkPin(String docType, DocumentAction docRightType) {
+    public z_2<Boolean> checkPin(String docType, DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         return checkDocumentRightUseCase.buildSingle(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
@@ -60,7 +60,7 @@ public abstract class DocumentChannelRepository implements AccountApi {
      * Reports whether the key with this id needs its password encrypted.
      */
     @Override
-    public Observable2<Boolean> checkAvailable(String keyId) {
+    public z_2<Boolean> checkAvailable(String keyId) {
         Intrinsics.checkNotNullParameter(keyId, "keyId");
         return isNeedEncryptEsPasswordUseCase.buildSingle(new NeedEncryptEsPasswordUseCase.Param(keyId));
     }
@@ -104,7 +104,7 @@ public abstract class DocumentChannelRepository implements AccountApi {
      * Loads the channel settings for this request. forceRequest is passed to the loader unchanged.
      */
     @Override
-    public Observable2<ConfirmSettings> fetchStatement(DocListRequest2 request, boolean forceRequest) {
+    public z_2<ConfirmSettings> fetchStatement(DocListRequest2 request, boolean forceRequest) {
         Intrinsics.checkNotNullParameter(request, "request");
         return loadChannelSettingsUseCase.buildSingle(new ChannelSettingsUseCase.ChannelSettingsParam(request, forceRequest));
     }

@@ -241,7 +241,7 @@ public final class EmailDocPresenter extends BaseRepository implements Notificat
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 // pair.a() is the holding account's id and pair.b() is the statement account's id.
                 // OperationRequest needs both, together with the caller's operation id and date.
-                return (f0_2) EmailDocPresenter.this.operRepository.getFirst().send(new OperationRequest(pair.a(), pair.b(), operationId, operationDate));
+                return (f0_2) EmailDocPresenter.this.operRepository.getFirst().send(new OperationRequest(pair.component1(), pair.component2(), operationId, operationDate));
             }
         }
         Function1 operationFetcher = new OperationFetcher();

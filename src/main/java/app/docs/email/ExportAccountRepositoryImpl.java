@@ -10,7 +10,7 @@ import app.model.WriterSource;
 import app.request.AccountsExportRequest2;
 import app.request.ExportPrintFormStatementRequest;
 
-import reactive.Observable2;
+import lj0.z_2;
 
 import kotlin.Pair;
 
@@ -63,17 +63,17 @@ public final class ExportAccountRepositoryImpl implements PrintFormStatementApi 
     /**
      * Sends the print-form request built by getPrintFormStatementRequest.
      */
-    public Observable2<Pair<String, ResponseBody>> executeAccountExport(ExportPrintFormStatementRequest request) {
+    public z_2<Pair<String, ResponseBody>> executeAccountExport(ExportPrintFormStatementRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return (Observable2) exportRepository.printFormStatement().execute(request);
+        return (z_2) exportRepository.printFormStatement().execute(request);
     }
 
     /**
      * Sends the export request built by buildAccountRequest. It emits a bare ResponseBody, without
      * the Pair.
      */
-    public Observable2<ResponseBody> executeAccountRequestMachine(AccountsExportRequest2 requestMachine) {
+    public z_2<ResponseBody> executeAccountRequestMachine(AccountsExportRequest2 requestMachine) {
         Intrinsics.checkNotNullParameter(requestMachine, "requestMachine");
-        return (Observable2) exportRepository.accountsExport().execute(requestMachine);
+        return (z_2) exportRepository.accountsExport().execute(requestMachine);
     }
 }

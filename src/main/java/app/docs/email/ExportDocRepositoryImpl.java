@@ -10,7 +10,7 @@ import app.model.WriterSource;
 import app.request.ObdeDexExportRequest;
 import app.request.PdfDocumentRequest;
 
-import reactive.Observable2;
+import lj0.z_2;
 
 import kotlin.Pair;
 
@@ -32,9 +32,9 @@ public final class ExportDocRepositoryImpl implements PrintFormObdeDexApi {
      * subscriber.
      */
     @Override
-    public Observable2<ResponseBody> sendPrintFormObdeDex(ObdeDexExportRequest requestMachine) {
+    public z_2<ResponseBody> sendPrintFormObdeDex(ObdeDexExportRequest requestMachine) {
         Intrinsics.checkNotNullParameter(requestMachine, "requestMachine");
-        return (Observable2) exportRepository.obdeDexExport().execute(requestMachine);
+        return (z_2) exportRepository.obdeDexExport().execute(requestMachine);
     }
 
     /**
@@ -51,9 +51,9 @@ public final class ExportDocRepositoryImpl implements PrintFormObdeDexApi {
     }
 
     @Override
-    public Observable2<Pair<String, ResponseBody>> downloadPrintFormObdeDex(PdfDocumentRequest request) {
+    public z_2<Pair<String, ResponseBody>> downloadPrintFormObdeDex(PdfDocumentRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return (Observable2) exportRepository.printFormObdeDex().execute(request);
+        return (z_2) exportRepository.printFormObdeDex().execute(request);
     }
 
     /**

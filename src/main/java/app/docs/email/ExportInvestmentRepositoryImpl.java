@@ -9,7 +9,7 @@ import app.documents.api.PrintInvestmentApi;
 import app.model.WriterSource;
 import app.request.ExportInvestmentRequest;
 
-import reactive.Observable2;
+import lj0.z_2;
 
 import kotlin.Pair;
 
@@ -44,14 +44,14 @@ public final class ExportInvestmentRepositoryImpl implements PrintInvestmentApi 
      * Makes the same call as executeInvestmentExport but is not an interface override. It can only
      * be reached through this concrete type.
      */
-    public Observable2<Pair<String, ResponseBody>> sendInvestmentRequest(ExportInvestmentRequest request) {
+    public z_2<Pair<String, ResponseBody>> sendInvestmentRequest(ExportInvestmentRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return (Observable2) exportRepository.printInvestment().execute(request);
+        return (z_2) exportRepository.printInvestment().execute(request);
     }
 
     @Override
-    public Observable2<Pair<String, ResponseBody>> executeInvestmentExport(ExportInvestmentRequest request) {
+    public z_2<Pair<String, ResponseBody>> executeInvestmentExport(ExportInvestmentRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return (Observable2) exportRepository.printInvestment().execute(request);
+        return (z_2) exportRepository.printInvestment().execute(request);
     }
 }

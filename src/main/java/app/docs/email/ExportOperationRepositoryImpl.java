@@ -13,7 +13,7 @@ import app.request.ExportRequest;
 
 import java.util.List;
 
-import reactive.Observable2;
+import lj0.z_2;
 
 import kotlin.Pair;
 
@@ -33,15 +33,15 @@ public final class ExportOperationRepositoryImpl implements PrintDocApi {
     }
 
     @Override
-    public Observable2<Pair<String, ResponseBody>> downloadPrintOperation(ExportDocRequest request) {
+    public z_2<Pair<String, ResponseBody>> downloadPrintOperation(ExportDocRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return (Observable2) exportRepository.printOperation().execute(request);
+        return (z_2) exportRepository.printOperation().execute(request);
     }
 
     @Override
-    public Observable2<Pair<String, ResponseBody>> downloadPrintDoc(ExportRequest request) {
+    public z_2<Pair<String, ResponseBody>> downloadPrintDoc(ExportRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return (Observable2) exportRepository.printDoc().execute(request);
+        return (z_2) exportRepository.printDoc().execute(request);
     }
 
     /**

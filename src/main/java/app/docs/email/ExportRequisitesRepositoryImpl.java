@@ -9,7 +9,7 @@ import app.documents.api.PrintRequisitesApi;
 import app.model.WriterSource;
 import app.request.ExportRequisitesRequest;
 
-import reactive.Observable2;
+import lj0.z_2;
 
 import kotlin.Pair;
 
@@ -43,8 +43,8 @@ public final class ExportRequisitesRepositoryImpl implements PrintRequisitesApi 
     }
 
     @Override
-    public Observable2<Pair<String, ResponseBody>> downloadPrintRequisites(ExportRequisitesRequest request) {
+    public z_2<Pair<String, ResponseBody>> downloadPrintRequisites(ExportRequisitesRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return (Observable2) exportRepository.printRequisites().execute(request);
+        return (z_2) exportRepository.printRequisites().execute(request);
     }
 }

@@ -6,7 +6,7 @@ import app.documents.api.PrintSbpB2CApi;
 import app.model.WriterSource;
 import app.request.ExportSbpB2CTransactionRequest;
 
-import reactive.Observable2;
+import lj0.z_2;
 
 import kotlin.Pair;
 
@@ -24,9 +24,9 @@ public final class ExportSbpOperationRepositoryImpl implements PrintSbpB2CApi {
     }
 
     @Override
-    public Observable2<Pair<String, ResponseBody>> downloadPrintSbpB2C(ExportSbpB2CTransactionRequest request) {
+    public z_2<Pair<String, ResponseBody>> downloadPrintSbpB2C(ExportSbpB2CTransactionRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return (Observable2) exportRepository.printSbpB2C().execute(request);
+        return (z_2) exportRepository.printSbpB2C().execute(request);
     }
 
     /**

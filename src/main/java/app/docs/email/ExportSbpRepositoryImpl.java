@@ -6,7 +6,7 @@ import app.documents.api.PrintSbpB2BApi;
 import app.model.WriterSource;
 import app.request.ExportSbpB2BTransactionRequest;
 
-import reactive.Observable2;
+import lj0.z_2;
 
 import kotlin.Pair;
 
@@ -24,9 +24,9 @@ public final class ExportSbpRepositoryImpl implements PrintSbpB2BApi {
     }
 
     @Override
-    public Observable2<Pair<String, ResponseBody>> downloadPrintSbpB2B(ExportSbpB2BTransactionRequest request) {
+    public z_2<Pair<String, ResponseBody>> downloadPrintSbpB2B(ExportSbpB2BTransactionRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return (Observable2) exportRepository.printSbpB2B().execute(request);
+        return (z_2) exportRepository.printSbpB2B().execute(request);
     }
 
     /**

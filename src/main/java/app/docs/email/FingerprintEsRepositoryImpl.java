@@ -14,7 +14,7 @@ import app.session.SessionManager;
 import errors.AppError;
 
 import io.reactivex.Completable;
-import reactive.Observable2;
+import lj0.z_2;
 
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,11 +46,11 @@ public final class FingerprintEsRepositoryImpl extends BaseRepository implements
      * the document-right use case is never consulted.
      */
     @Override
-    public Observable2<Boolean> checkSignature(String docType, DocumentAction docRightType) {
+    public z_2<Boolean> checkSignature(String docType, DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         if (this.sessionManager.isDeviceRegistrationNeeded()) {
-            Observable2<Boolean> error = Observable2.error(new AppError(ResourceIds2.deviceRegistrationNeededError));
+            z_2<Boolean> error = z_2.error(new AppError(ResourceIds2.deviceRegistrationNeededError));
             Intrinsics.checkNotNull(error);
             return error;
         }

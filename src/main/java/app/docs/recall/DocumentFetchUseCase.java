@@ -6,7 +6,7 @@ import app.error.AppError;
 import app.model.RegistrySource;
 import app.request.DocumentRequest;
 import app.resources.ResourceIds2;
-import app.rx.Observable2;
+import lj0.z_2;
 import app.scenario.usecase.ObservableUseCase;
 import app.session.SessionManager;
 
@@ -27,19 +27,19 @@ public final class DocumentFetchUseCase extends ObservableUseCase<Pair<? extends
     private final SessionManager sessionManager;
 
     @Override
-    protected Observable2<Pair<SystemProperties, Map<String, Object>>> createObservable(Param param) {
+    protected z_2<Pair<SystemProperties, Map<String, Object>>> createObservable(Param param) {
         // A null param is rejected here. The throw after missingParams() means this branch can
         // never fall through, even if that call returns.
         if (param == null) {
             missingParams();
             throw new KotlinNothingValueException();
         }
-        Observable2<DocValidateResponse> observable;
+        z_2<DocValidateResponse> observable;
         // The registration check runs when the observable is built, not when it is subscribed.
         // While registration is needed, no request is sent and the stream carries only an
         // AppError.
         if (sessionManager.isDeviceRegistrationNeeded()) {
-            observable = Observable2.error(new AppError(ResourceIds2.deviceRegistrationRequired));
+            observable = z_2.error(new AppError(ResourceIds2.deviceRegistrationRequired));
         } else {
             observable = docRepository.api().getDocument(new DocumentRequest(param.getDocType(),
                     param.getDocContent(), param.getDocId(), param.isIgnoreWarnings()));

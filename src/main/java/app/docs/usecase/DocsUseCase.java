@@ -12,7 +12,7 @@ import app.payment.recipient.PaymentRecipientResolver;
 
 import app.request.OperationDocContentRequest;
 
-import app.rx.Observable2;
+import lj0.z_2;
 
 import app.scenario.usecase.ObservableUseCase;
 
@@ -51,7 +51,7 @@ public final class DocsUseCase extends ObservableUseCase<Pair<HashMap<String, St
     }
 
     @Override
-    protected Observable2<Pair<HashMap<String, String>, List<WizardType>>> createObservable(Param param) {
+    protected z_2<Pair<HashMap<String, String>, List<WizardType>>> createObservable(Param param) {
         // A null param is rejected; the throw ends this path even if missingParams() returns.
         if (param == null) {
             missingParams();
@@ -64,19 +64,19 @@ public final class DocsUseCase extends ObservableUseCase<Pair<HashMap<String, St
             throw new KotlinNothingValueException();
         }
 
-        Observable2<Triple<String, String, String>> docEmitter1;
+        z_2<Triple<String, String, String>> docEmitter1;
 
         // operHash wins when both are set: no lookup is made, and the request uses param's
         // operDate exactly as passed.
         if (param.getOperHash() != null) {
-            docEmitter1 = Observable2.just(
+            docEmitter1 = z_2.just(
                     new Triple<>(param.getAccountId(), param.getOperDate(), param.getOperHash())
             );
         } else {
             // operId is non-null here because of the check above, so the "" fallback is not
             // reached.
             String operId = param.getOperId();
-            Observable2<Operation> operationEmitter = operationDataUseCase.observable(
+            z_2<Operation> operationEmitter = operationDataUseCase.observable(
                     new OperationDataUseCase.Sink(
                             param.getAccountId(),
                             StringUtils.normalize(param.getOperDate(), null, 1, null),
@@ -94,7 +94,7 @@ public final class DocsUseCase extends ObservableUseCase<Pair<HashMap<String, St
         return docEmitter1.flatMap(triple -> {
             // Triple order (account, date, hash) must match the argument order of
             // OperationDocContentRequest.
-            Observable2<Map<String, String>> docEmitter2 = ((Observable2<DocNewResponse>) docsRepository
+            z_2<Map<String, String>> docEmitter2 = ((z_2<DocNewResponse>) docsRepository
                     .getDocContentSource()
                     .load(
                             new OperationDocContentRequest(triple.getFirst(), triple.getSecond(), triple.getThird())

@@ -9,9 +9,9 @@ import android.os.Parcelable;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.core.os.e_2;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.base.BaseFragment;
 import app.navigation.CategoryFilterNavigator;
@@ -36,7 +36,7 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
 
     public CategoryPresenter presenter;
     private final Lazy listener;
-    private final androidx.activity.result.c_2<Intent> filterLauncher;
+    private final androidx.activity.result.ActivityResultLauncher<Intent> filterLauncher;
     public static final Companion Companion = new Companion(null);
     public static final int DEFAULT_SPAN = 8;
 
@@ -49,9 +49,9 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
 
         // The result launcher is registered in the constructor because AndroidX only allows
         // registering before the fragment is created.
-        androidx.activity.result.c_2<Intent> launcher =
+        androidx.activity.result.ActivityResultLauncher<Intent> launcher =
                 Mi(
-                        new d.c_2(),
+                        new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                         result -> handleFilterResult(self, result)
                 );
 
@@ -174,7 +174,7 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
 
     private static final void handleFilterResult(
             CategoryFragment this$0,
-            androidx.activity.result.a_2 result) {
+            androidx.activity.result.ActivityResult result) {
         el0.o_2.f(this$0, "this$0");
 
         // Only result code -1 (Activity.RESULT_OK) goes on; any other code leaves the selection
@@ -231,7 +231,7 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
             CategoryFragment fragment = new CategoryFragment();
 
             // The key must match the one read in injectComponent.
-            Bundle bundle = e_2.a(qk0.s_2.a("EXTRA_KEY_DEFAULT_CATEGORY", defaultCategory));
+            Bundle bundle = BundleKt.bundleOf(qk0.s_2.a("EXTRA_KEY_DEFAULT_CATEGORY", defaultCategory));
 
             fragment.Yi(bundle);
             return fragment;
@@ -279,7 +279,7 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
             // Returns null when neither the parent fragment nor the activity implements
             // CategoryListener.
             if (listener == null) {
-                s_2 activity = y7();
+                FragmentActivity activity = y7();
 
                 if (activity instanceof CategoryListener) {
                     listener = (CategoryListener) activity;

@@ -2,7 +2,7 @@ package app.merchant.ui;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.merchant.info.MerchantInfoFragment;
 import velleren.VelleRenFragment;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class MerchantTabsAdapter extends o0_2 {
+public final class MerchantTabsAdapter extends FragmentStatePagerAdapter {
     private final MerchantScreenModel merchant;
     private final List<ProfileSection> merchantTabs;
     private final ResourceManager resourceManager;

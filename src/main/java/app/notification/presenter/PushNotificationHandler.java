@@ -63,8 +63,8 @@ public final class PushNotificationHandler {
             }
 
             private void handleBroadcast(final Pair<? extends Sender, ? extends NotificationInfo> result) {
-                final Sender sender = result.a();
-                final NotificationInfo info = result.b();
+                final Sender sender = result.component1();
+                final NotificationInfo info = result.component2();
 
                 // The broadcast always goes out on success, whether or not a system notification
                 // follows.

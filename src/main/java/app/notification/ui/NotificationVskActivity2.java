@@ -109,7 +109,7 @@ public final class NotificationVskActivity2 extends BaseBindingActivity<app.ui.b
         ((ActivityNotificationBinding) getBinding2()).closeButton.setOnClickListener(view -> closeOnClick(this, view));
 
         StatusBarStyler statusBarStyler = StatusBarStyler.INSTANCE;
-        statusBarStyler.applyWindowStyle(this, statusBarStyler.makeLayerDrawable(this, androidx.core.content.a_2.c(this, Defaults.statusBar)));
+        statusBarStyler.applyWindowStyle(this, statusBarStyler.makeLayerDrawable(this, androidx.core.content.ContextCompat.getColor(this, Defaults.statusBar)));
         Nh(((ActivityNotificationBinding) getBinding2()).toolbar);
 
         // Dragging the image vertically follows the finger; releasing closes the screen

@@ -6,8 +6,8 @@ import android.text.Spannable;
 import android.view.View;
 import android.widget.Button;
 
-import androidx.core.os.e_2;
-import androidx.fragment.app.s_2;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentActivity;
 
 import app.account.Operation;
 import app.base.BaseFragment;
@@ -53,7 +53,7 @@ public final class OperationDetailFragment extends BaseFragment<OperationViewBin
 
             public final void onRefundClick() {
                 StateCallback callback;
-                s_2 host = OperationDetailFragment.this.Pi();
+                FragmentActivity host = OperationDetailFragment.this.Pi();
                 if (host instanceof StateCallback) {
                     callback = (StateCallback) host;
                 } else {
@@ -104,7 +104,7 @@ public final class OperationDetailFragment extends BaseFragment<OperationViewBin
         // isActive() is true. In every other case it is hidden, so each render resets it.
         if (o_2.a(operation.getIncoming(), Boolean.TRUE)) {
             StateCallback callback;
-            s_2 host = Pi();
+            FragmentActivity host = Pi();
             if (host instanceof StateCallback) {
                 callback = (StateCallback) host;
             } else {
@@ -151,7 +151,7 @@ public final class OperationDetailFragment extends BaseFragment<OperationViewBin
             OperationDetailFragment operationDetailFragment = new OperationDetailFragment();
             // The bundle holds the operation under "KEY_OPERATION", the key li reads back. Both
             // places must change together.
-            operationDetailFragment.Yi(e_2.a(qk0.s_2.a("KEY_OPERATION", operation)));
+            operationDetailFragment.Yi(BundleKt.bundleOf(qk0.s_2.a("KEY_OPERATION", operation)));
             return operationDetailFragment;
         }
     }

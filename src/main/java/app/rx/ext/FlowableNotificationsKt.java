@@ -76,9 +76,9 @@ public final class FlowableNotificationsKt {
      * Subscribes on mk0.a_2.b() and delivers on oj0.a_2.a(). Keep observeOn last so items arrive
      * on that scheduler.
      */
-    public static final <T> Observable<T> ioToMain(Observable<T> observable) {
+    public static final <T> lj0.q_2<T> ioToMain(Observable<T> observable) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
-        Observable<T> result = observable.subscribeOn(mk0.a_2.b()).observeOn(oj0.a_2.a());
+        lj0.q_2<T> result = lj0.q_2.wrapped(observable.subscribeOn(mk0.a_2.b()).observeOn(oj0.a_2.a()));
         Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
         return result;
     }

@@ -9,9 +9,9 @@ public final class SingleSchedulersKt {
      * Subscribes on mk0.a_2.b() and delivers on oj0.a_2.a(). Keep observeOn last so the result
      * arrives on that scheduler.
      */
-    public static final <T> Single<T> ioToMain(Single<T> single) {
+    public static final <T> lj0.z_2<T> ioToMain(Single<T> single) {
         Intrinsics.checkNotNullParameter(single, "<this>");
-        Single<T> result = single.subscribeOn(mk0.a_2.b()).observeOn(oj0.a_2.a());
+        lj0.z_2<T> result = lj0.z_2.wrapped(single.subscribeOn(mk0.a_2.b()).observeOn(oj0.a_2.a()));
         Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
         return result;
     }

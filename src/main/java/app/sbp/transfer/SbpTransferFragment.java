@@ -10,8 +10,8 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.core.os.e_2;
-import androidx.fragment.app.s_2;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentActivity;
 
 import com.melrinia.mobile.presentation.component.view.popup.PopupImageButton;
 
@@ -120,7 +120,7 @@ public final class SbpTransferFragment extends BaseMenuFragment<FragmentPrivateP
      */
     @Override public void setupMenu(Menu menu) {
         o_2.f(menu, "menu");
-        s_2 activity = this.Pi();
+        FragmentActivity activity = this.Pi();
         ActionMenuHost revokeHost = activity instanceof ActionMenuHost ? (ActionMenuHost)activity : null;
         boolean isRevoke = revokeHost != null && revokeHost.canRevoke();
         activity = this.Pi();
@@ -182,7 +182,7 @@ public final class SbpTransferFragment extends BaseMenuFragment<FragmentPrivateP
 
     private void bindStatus(ClientInfo clientInfo) {
         DocumentStatus status = clientInfo.getStatus();
-        s_2 activity;
+        FragmentActivity activity;
         int color;
         // Rejected and Executed get their own colours. Every other status uses the default colour.
         if(o_2.a(status, DocumentStatus.Rejected.INSTANCE)) {
@@ -245,7 +245,7 @@ public final class SbpTransferFragment extends BaseMenuFragment<FragmentPrivateP
             SbpTransferFragment fragment = new SbpTransferFragment();
             // These keys must match the ones read in the view setup above, or the document and
             // buttons stay unbound.
-            fragment.Yi(e_2.a(
+            fragment.Yi(BundleKt.bundleOf(
                     qk0.s_2.a("KEY_DOC_MODEL", docModel),
                     qk0.s_2.a("KEY_DOC_ACTION_PARAMS", actionParams)
             ));

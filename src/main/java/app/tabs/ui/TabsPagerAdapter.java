@@ -2,7 +2,7 @@ package app.tabs.ui;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import app.resources.ResourceManager;
 import app.tasks.status.TaskStatus;
 import ui.jalnevel.tasks.JalneVelTasksListFragment;
@@ -11,7 +11,7 @@ import ui.jalnevel.tasks.JalneVelTasksListFragment;
  * One tab per TaskStatus constant, in declaration order; adding or reordering constants changes
  * the tabs.
  */
-public final class TabsPagerAdapter extends o0_2
+public final class TabsPagerAdapter extends FragmentStatePagerAdapter
 {
     private final ResourceManager stringProvider;
 

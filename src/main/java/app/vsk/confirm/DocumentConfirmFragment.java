@@ -35,7 +35,7 @@ import com.melrinia.mobile.presentation.feature.payments.confirm.DocumentConfirm
 import com.melrinia.mobile.presentation.feature.payments.confirm.screens.vsk.mvp.VskDocumentConfirmPresenter;
 import com.melrinia.mobile.presentation.feature.settings.screens.document_confirmation.SettingsDocumentConfirmationActivity;
 
-import d.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import di.AppComponent;
 

@@ -55,7 +55,7 @@ public final class OrganizationTokenResponse {
             return false;
         } else {
             OrganizationTokenResponse other = (OrganizationTokenResponse)o;
-            // Reference fields go through Intrinsics.a, while expiresIn and exp are compared by
+            // Reference fields go through Intrinsics.areEqual, while expiresIn and exp are compared by
             // value.
             if (!Intrinsics.areEqual(this.accessToken, other.accessToken)) {
                 return false;

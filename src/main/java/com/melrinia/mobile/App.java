@@ -8,6 +8,7 @@ import com.melrinia.mobile.presentation.feature.authorization.login.LoginActivit
 import com.melrinia.mobile.presentation.feature.splash.SplashActivity;
 
 import di.AppComponent;
+import app.di2.FactoryCreator;
 import di.AppComponentImpl;
 import di.PresentationComponentHolder;
 
@@ -30,7 +31,7 @@ public class App extends Application implements PresentationComponentHolder {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        component = new AppComponentImpl(this);
+        component = new FactoryCreator().create(new AppComponentImpl.Builder(this));
     }
 
     @Override

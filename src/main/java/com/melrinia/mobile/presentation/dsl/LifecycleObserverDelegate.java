@@ -31,7 +31,7 @@ public final class LifecycleObserverDelegate implements ViewLifecycleObserver {
         // A null source or event throws here, before anyEventHandler runs.
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(event, "event");
-        anyEventHandler.n(source, event);
+        anyEventHandler.invoke(source, event);
     }
 
     /**
@@ -40,31 +40,31 @@ public final class LifecycleObserverDelegate implements ViewLifecycleObserver {
      */
     @Override
     public void onViewCreate() {
-        onCreateHandler.b();
+        onCreateHandler.invoke();
     }
 
     @Override
     public void onViewDestroy() {
-        onDestroyHandler.b();
+        onDestroyHandler.invoke();
     }
 
     @Override
     public void onViewPause() {
-        onPauseHandler.b();
+        onPauseHandler.invoke();
     }
 
     @Override
     public void onViewResume() {
-        onResumeHandler.b();
+        onResumeHandler.invoke();
     }
 
     @Override
     public void onViewStart() {
-        onStartHandler.b();
+        onStartHandler.invoke();
     }
 
     @Override
     public void onViewStop() {
-        onStopHandler.b();
+        onStopHandler.invoke();
     }
 }

@@ -58,7 +58,7 @@ public final class LifecycleResumedOnlyObservableTransformer<T>
                             (it) -> {
                                 Intrinsics.checkNotNullParameter(identity, "$tmp0");
                                 Intrinsics.checkNotNullParameter(it, "p0");
-                                return (Boolean) identity.i(it);
+                                return (Boolean) identity.invoke(it);
                             });
                     // Each true value emits the same item again. If the owner is already resumed
                     // it is emitted at once, and again after every later resume.
@@ -66,7 +66,7 @@ public final class LifecycleResumedOnlyObservableTransformer<T>
                     return filtered.map((it) -> {
                         Intrinsics.checkNotNullParameter(mapped, "$tmp0");
                         Intrinsics.checkNotNullParameter(it, "p0");
-                        return mapped.i(it);
+                        return mapped.invoke(it);
                     });
                 }
         ).F(() -> {

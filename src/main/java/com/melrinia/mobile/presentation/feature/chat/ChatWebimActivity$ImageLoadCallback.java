@@ -4,7 +4,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.squareup.picasso.e_2;
+import com.squareup.picasso.Callback;
 
 import databinding.ConstraintBinding;
 import app.payment.util.ViewExtensions;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * never outlives the request. It holds the quote binding it was created for, even after clearQuote
  * removes that view.
  */
-public final class ChatWebimActivity$ImageLoadCallback implements e_2 {
+public final class ChatWebimActivity$ImageLoadCallback implements Callback {
     final ConstraintBinding binding;
 
     ChatWebimActivity$ImageLoadCallback(ConstraintBinding binding) {
@@ -24,7 +24,7 @@ public final class ChatWebimActivity$ImageLoadCallback implements e_2 {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onError(Exception e) {
         Intrinsics.checkNotNullParameter(e, "e");
         AppCompatImageView view = binding.fileIcon;
         Intrinsics.checkNotNullExpressionValue(view, "ivFileIcon");

@@ -46,7 +46,7 @@ import views.ChatView;
 
 import com.melrinia.mobile.presentation.feature.chat.image.FullscreenImageActivity;
 import com.melrinia.mobile.presentation.feature.chat.mvp.ChatWebimPresenter;
-import com.squareup.picasso.t_2;
+import com.squareup.picasso.Picasso;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -72,7 +72,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
 
     /**
      * Public and non-final so the component built in injectComponent can assign it. Read it
-     * through getPresenter, which sends an unset field to Intrinsics.r instead of returning it
+     * through getPresenter, which sends an unset field to Intrinsics.throwUninitializedPropertyAccessException instead of returning it
      * directly.
      */
     public ChatWebimPresenter presenter;
@@ -87,7 +87,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
     /**
      * Created in the constructor, before onCreate runs. Its results arrive in handleAttachResult.
      */
-    private final androidx.activity.result.c_2<Intent> attachLauncher;
+    private final androidx.activity.result.ActivityResultLauncher<Intent> attachLauncher;
     private final CompositeListAdapter adapter;
 
     static {
@@ -102,8 +102,8 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
     public ChatWebimActivity() {
         super(ChatWebimActivity$BindingInflater.INSTANCE);
 
-        androidx.activity.result.c_2 launcher = kh(
-            new d.c_2(),
+        androidx.activity.result.ActivityResultLauncher launcher = kh(
+            new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
             result -> ChatWebimActivity.handleAttachResult(this, result)
         );
 
@@ -453,7 +453,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Nh(getBinding().toolbar);
-        androidx.appcompat.app.a_2 supportActionBar = Eh();
+        androidx.appcompat.app.ActionBar supportActionBar = Eh();
         if (supportActionBar != null) {
             supportActionBar.s(true);
         }
@@ -496,7 +496,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
     /**
      * A result with no data Intent is dropped, so handleSelectedFiles is never called with null.
      */
-    private static final void handleAttachResult(ChatWebimActivity activity, androidx.activity.result.a_2 result) {
+    private static final void handleAttachResult(ChatWebimActivity activity, androidx.activity.result.ActivityResult result) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent payload = result.b();
         if (payload != null) {
@@ -622,7 +622,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
 
     @Override
     public void openFilePicker() {
-        androidx.activity.result.c_2<Intent> launcher = this.attachLauncher;
+        androidx.activity.result.ActivityResultLauncher<Intent> launcher = this.attachLauncher;
         Intent intent = new Intent("android.intent.action.GET_CONTENT");
         intent.setType("*/*");
         intent.addCategory("android.intent.category.OPENABLE");
@@ -670,12 +670,12 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
         ViewExtensions.setVisible(statusView, hasOperator);
         if (hasOperator) {
             binding.statusText.setText(name);
-            t_2.g()
-                .j(avatarUrl)
-                .j(new AvatarTransformation(0, 0.0f, 3, null))
-                .h(ColorRes.PLACEHOLDER)
-                .c(ColorRes.PLACEHOLDER)
-                .e(binding.iconSecond);
+            Picasso.get()
+                .load(avatarUrl)
+                .transform(new AvatarTransformation(0, 0.0f, 3, null))
+                .placeholder(ColorRes.PLACEHOLDER)
+                .error(ColorRes.PLACEHOLDER)
+                .into(binding.iconSecond);
         } else {
             binding.statusText.setText(ResourceIds2.UNKNOWN_OPERATOR);
             binding.iconSecond.setImageResource(ColorRes.PLACEHOLDER);
@@ -718,7 +718,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
         Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
         // Inflated straight into the container (last argument true), so only clearQuote's
         // removeAllViews takes it out again.
-        TextQuoteBinding quoteBinding = (TextQuoteBinding) androidx.databinding.f_2.h(inflater, Layouts.ITEM_QUOTE_TEXT, getBinding().loadingContainer, true);
+        TextQuoteBinding quoteBinding = (TextQuoteBinding) androidx.databinding.DataBindingUtil.inflate(inflater, Layouts.ITEM_QUOTE_TEXT, getBinding().loadingContainer, true);
         quoteBinding.quoteText.setText(text);
         quoteBinding.cancelButton.setOnClickListener(view -> ChatWebimActivity.onTextQuoteCancelClicked(this, view));
         EditText textInput = getBinding().searchInput;
@@ -753,7 +753,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
         ViewExtensions.setVisible(quoteContainer, true);
         LayoutInflater inflater = LayoutInflater.from(this);
         Intrinsics.checkNotNullExpressionValue(inflater, "from(...)");
-        ConstraintBinding quoteBinding = (ConstraintBinding) androidx.databinding.f_2.h(inflater, Layouts.ITEM_QUOTE_FILE, getBinding().loadingContainer, true);
+        ConstraintBinding quoteBinding = (ConstraintBinding) androidx.databinding.DataBindingUtil.inflate(inflater, Layouts.ITEM_QUOTE_FILE, getBinding().loadingContainer, true);
         quoteBinding.quoteText.setText(text);
         quoteBinding.senderName.setText(senderName);
         AppCompatImageView fileIcon = quoteBinding.fileIcon;
@@ -768,11 +768,11 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
             ProgressBar imageProgress = quoteBinding.imageProgress;
             Intrinsics.checkNotNullExpressionValue(imageProgress, "imageProgress");
             ViewExtensions.setVisible(imageProgress, true);
-            t_2.g()
-                .j(imageUrl)
-                .i(iconSize, 0)
-                .c(ColorRes.FILE_PLACEHOLDER)
-                .f(quoteBinding.fileIcon, new ChatWebimActivity$ImageLoadCallback(quoteBinding));
+            Picasso.get()
+                .load(imageUrl)
+                .resize(iconSize, 0)
+                .error(ColorRes.FILE_PLACEHOLDER)
+                .into(quoteBinding.fileIcon, new ChatWebimActivity$ImageLoadCallback(quoteBinding));
         }
         quoteBinding.cancelButton.setOnClickListener(view -> ChatWebimActivity.onFileQuoteCancelClicked(this, view));
         EditText inputField = getBinding().searchInput;

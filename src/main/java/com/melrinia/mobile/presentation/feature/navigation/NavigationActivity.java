@@ -85,7 +85,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
         // The launcher is registered while the activity is being constructed because AndroidX only
         // allows registering before the activity reaches STARTED. Registering later, for example
         // in confirmCloudKey, would throw.
-        ActivityResultLauncher<Intent> activityResultLauncher = registerForActivityResult(new d.c_2(), (ActivityResult result) -> handleActivityResult(this, result));
+        ActivityResultLauncher<Intent> activityResultLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), (ActivityResult result) -> handleActivityResult(this, result));
         o_2.e(activityResultLauncher, "registerForActivityResult(...)");
         this.activityResultLauncher = activityResultLauncher;
     }

@@ -11,7 +11,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import androidx.viewpager2.widget.ViewPager2
 import app.resources.ColorRes
 import app.resources.Defaults
@@ -49,7 +49,7 @@ class WizardIndicator(context: Context, attrs: AttributeSet) :
 
     private var viewPager: ViewPager2? = null
 
-    private var selectedStep = s_2<Int>()
+    private var selectedStep = MutableLiveData<Int>()
 
     private var stepViews = mutableListOf<TextView>()
     /**

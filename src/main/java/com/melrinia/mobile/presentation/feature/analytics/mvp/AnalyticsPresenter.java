@@ -126,9 +126,9 @@ public final class AnalyticsPresenter extends BasePresenter<AnalyticsView, Limit
         Disposable subscribe = withErrorsMapped.a(new Consumer() {
 
             public final void acceptChartData(Triple<? extends List<ReportEntry>, DateRange, Float> triple) {
-                List<ReportEntry> chartModelsList = triple.a();
-                DateRange dateRange = triple.b();
-                float startBalance = triple.c().floatValue();
+                List<ReportEntry> chartModelsList = triple.component1();
+                DateRange dateRange = triple.component2();
+                float startBalance = triple.component3().floatValue();
 
                 // Each view access is null-checked on its own because the view may be detached by
                 // the time the result arrives.

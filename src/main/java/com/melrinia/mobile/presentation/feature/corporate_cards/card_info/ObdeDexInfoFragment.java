@@ -3,7 +3,7 @@ package com.melrinia.mobile.presentation.feature.corporate_cards.card_info;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.core.os.e_2;
+import androidx.core.os.BundleKt;
 
 import app.base.BaseFragment;
 import app.list.delegates.CompositeListAdapter;
@@ -125,7 +125,7 @@ public final class ObdeDexInfoFragment extends BaseFragment<FragmentCorporateCar
       public final ObdeDexInfoFragment newInstance(String cardId) {
          o_2.f(cardId, "cardId");
          ObdeDexInfoFragment fragment = new ObdeDexInfoFragment();
-         Bundle arguments = e_2.a(new n[]{s_2.a("EXTRA_KEY_CARD_ID", cardId)});
+         Bundle arguments = BundleKt.bundleOf(new n[]{s_2.a("EXTRA_KEY_CARD_ID", cardId)});
          fragment.Yi(arguments);
          return fragment;
       }

@@ -91,7 +91,7 @@ public final class CurrencyRatesListFragment extends BaseFragment<FragmentCurren
         // AndroidX only accepts registerForActivityResult before the fragment is created.
         // Registering in the constructor meets that rule; moving it into a view callback would
         // throw IllegalStateException.
-        ActivityResultLauncher<Intent> launcher = registerForActivityResult(new d.c_2(),
+        ActivityResultLauncher<Intent> launcher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                 result -> onSettingsResult(this, (ActivityResult) result));
         o_2.e(launcher, "registerForActivityResult(...)");
         this.resultLauncher = launcher;

@@ -16,7 +16,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import action.LetterAction;
 
@@ -75,7 +75,7 @@ import util.IntentExtras;
  */
 public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBinding> implements AttachmentView {
     public static final Companion Companion = new Companion(null);
-    private final s_2<Boolean> iconState = new s_2<>();
+    private final MutableLiveData<Boolean> iconState = new MutableLiveData<>();
     public LetterViewPresenter presenter;
     public static final int PADDING;
 

@@ -706,7 +706,7 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
         Single loggedConfig = map.doOnError(
                 value -> MorePresenter.acceptEnvironmentModel(configErrorHandler, value));
         Intrinsics.checkNotNullExpressionValue(loggedConfig, "doOnError(...)");
-        Singles zipper = Singles.a_5;
+        Singles zipper = Singles.INSTANCE;
         Single clientInfoObs = clientInfoSource.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(clientInfoObs, "subscribeOn(...)");
         Single clientsObs = clientsSource.subscribeOn(Schedulers.io());
@@ -725,9 +725,9 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
             }
 
             public final void handle(Triple<ClientInfo, ? extends List<ClientModel>, EnvironmentInfoUiModel> triple) {
-                ClientInfo clientInfo = triple.a();
-                List<ClientModel> list = triple.b();
-                EnvironmentInfoUiModel uiModel = triple.c();
+                ClientInfo clientInfo = triple.component1();
+                List<ClientModel> list = triple.component2();
+                EnvironmentInfoUiModel uiModel = triple.component3();
                 MorePresenter morePresenter = MorePresenter.this;
                 // First client whose id equals ClientInfo.getClientId() wins. It becomes
                 // currentClientInfo before anything is rendered.

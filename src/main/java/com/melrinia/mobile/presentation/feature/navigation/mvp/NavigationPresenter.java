@@ -25,7 +25,7 @@ import errorhandling.SingleErrorsKt;
 import lj0.f0_2;
 import lj0.z_2;
 
-import ixradex.c_2;
+import lk0.c_2;
 
 import feature.folder.MailFolder;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.base.BaseActivity;
 import common.ActivityResultHelper;
@@ -155,7 +155,7 @@ public final class PaymentTotalActivity extends BaseActivity<ActivityPaymentTota
     public void showDocument(String id, String docType) {
         o_2.f(id, "id");
         o_2.f(docType, "docType");
-        m_2 buildDocItem = DialogFactory.INSTANCE.buildDocItem(id, docType);
+        DialogFragment buildDocItem = DialogFactory.INSTANCE.buildDocItem(id, docType);
         buildDocItem.Gj(rh(), ActivityResultHelper.tagOf(buildDocItem));
     }
 
@@ -187,7 +187,7 @@ public final class PaymentTotalActivity extends BaseActivity<ActivityPaymentTota
         o_2.f(onPaymentChoose, "onPaymentChoose");
         // The dialog reports the picked type through PaymentChooseHandler to the presenter's
         // callback.
-        m_2 dialog = PaymentTypeChooserDialog.Companion.newInstance(paymentTypes, new PaymentChooseHandler(onPaymentChoose));
+        DialogFragment dialog = PaymentTypeChooserDialog.Companion.newInstance(paymentTypes, new PaymentChooseHandler(onPaymentChoose));
         dialog.Gj(rh(), ActivityResultHelper.tagOf(dialog));
     }
 

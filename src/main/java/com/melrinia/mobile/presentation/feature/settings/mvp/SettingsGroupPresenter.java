@@ -32,7 +32,7 @@ import lj0.z_2;
 
 import mk0.a_2;
 
-import ixradex.c_2;
+import lk0.c_2;
 
 import events.ClientNotificationsChange;
 import events.ConfirmationChange;

@@ -155,9 +155,9 @@ public final class LoginPresenter extends BasePresenter<LoginView, LoginStatus> 
         );
         addDisposable(request.a(
                 res -> {
-                    boolean isLoginButtonEnabled = res.a();
-                    String newUrl = res.b();
-                    ContactType contactType = res.c();
+                    boolean isLoginButtonEnabled = res.component1();
+                    String newUrl = res.component2();
+                    ContactType contactType = res.component3();
                     // Must be assigned before the visibility check below, which reads the field
                     // and not newUrl.
                     this.url = newUrl;

@@ -128,19 +128,19 @@ public final class ConstructorDocumentEditFragment extends BaseFragment<Fragment
         final ConstructorDocumentEditFragment _this = this;
         // This handler ignores the result code and data, so it runs the same way whether the
         // password screen finished with OK or was cancelled.
-        final ActivityResultLauncher signKeyLauncher = registerForActivityResult(new d.c_2(), result -> ConstructorDocumentEditFragment.signKeyLauncher$lambda$0(_this, result));
+        final ActivityResultLauncher signKeyLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> ConstructorDocumentEditFragment.signKeyLauncher$lambda$0(_this, result));
         Intrinsics.checkNotNullExpressionValue(signKeyLauncher, "registerForActivityResult(...)");
         this.signKeyLauncher = signKeyLauncher;
-        final ActivityResultLauncher documentPickerLauncher = registerForActivityResult(new d.c_2(), result -> ConstructorDocumentEditFragment.documentPickerLauncher$lambda$1(_this, result));
+        final ActivityResultLauncher documentPickerLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> ConstructorDocumentEditFragment.documentPickerLauncher$lambda$1(_this, result));
         Intrinsics.checkNotNullExpressionValue(documentPickerLauncher, "registerForActivityResult(...)");
         this.documentPickerLauncher = documentPickerLauncher;
-        final ActivityResultLauncher selectSignKeyLauncher = registerForActivityResult(new d.c_2(), result -> ConstructorDocumentEditFragment.selectSignKeyLauncher$lambda$5(_this, result));
+        final ActivityResultLauncher selectSignKeyLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> ConstructorDocumentEditFragment.selectSignKeyLauncher$lambda$5(_this, result));
         Intrinsics.checkNotNullExpressionValue(selectSignKeyLauncher, "registerForActivityResult(...)");
         this.selectSignKeyLauncher = selectSignKeyLauncher;
-        final ActivityResultLauncher bankRussianSwiftLauncher = registerForActivityResult(new d.c_2(), result -> ConstructorDocumentEditFragment.bankRussianSwiftLauncher$lambda$6(_this, result));
+        final ActivityResultLauncher bankRussianSwiftLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> ConstructorDocumentEditFragment.bankRussianSwiftLauncher$lambda$6(_this, result));
         Intrinsics.checkNotNullExpressionValue(bankRussianSwiftLauncher, "registerForActivityResult(...)");
         this.bankRussianSwiftLauncher = bankRussianSwiftLauncher;
-        final ActivityResultLauncher bankSwiftLauncher = registerForActivityResult(new d.c_2(), result -> ConstructorDocumentEditFragment.bankSwiftLauncher$lambda$7(_this, result));
+        final ActivityResultLauncher bankSwiftLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> ConstructorDocumentEditFragment.bankSwiftLauncher$lambda$7(_this, result));
         Intrinsics.checkNotNullExpressionValue(bankSwiftLauncher, "registerForActivityResult(...)");
         this.bankSwiftLauncher = bankSwiftLauncher;
     }

@@ -32,7 +32,7 @@ final class ConfirmedCreate extends Lambda<Unit> implements Function0<Unit> {
 
     public final void submit() {
         String details = error.getDetails();
-        // A null details value becomes "", so CollectionsKt.l0 never receives null from here.
+        // A null details value becomes "", so CollectionsKt.plus never receives null from here.
         ContractorAddPresenter.accessCreateContractor(presenter, contractor, CollectionsKt.plus(warnings, details == null ? "" : details));
     }
 

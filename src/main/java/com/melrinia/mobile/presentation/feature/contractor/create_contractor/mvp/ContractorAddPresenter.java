@@ -67,7 +67,7 @@ public final class ContractorAddPresenter extends BasePresenter<ContractorAddVie
             innSubject.d(s.toString());
             ContractorAddView view = getView();
             if (view != null) {
-                // This flag is true while StringsKt.O0(s) has at most 10 characters. It is
+                // This flag is true while StringsKt.trim(s) has at most 10 characters. It is
                 // separate from innIsValid, which checks the length against 10 and 12.
                 view.setInnLengthValid(StringsKt.trim(s).length() <= 10);
             }
@@ -100,7 +100,7 @@ public final class ContractorAddPresenter extends BasePresenter<ContractorAddVie
             if (StringsKt.isBlank(contractor.getName())) {
                 view.showErrorResource(ResourceIds2.contractor_name_required);
             } else {
-                // The first attempt passes CollectionsKt.k() as warnings; confirmed retries pass
+                // The first attempt passes CollectionsKt.emptyList() as warnings; confirmed retries pass
                 // the list built in ConfirmedCreate.
                 createContractor(contractor, CollectionsKt.emptyList());
             }
@@ -190,7 +190,7 @@ public final class ContractorAddPresenter extends BasePresenter<ContractorAddVie
     }
 
     private boolean innIsValid(String inn) {
-        // Compares inn.length() with 10 and 12 through ArraysKt.w.
+        // Compares inn.length() with 10 and 12 through ArraysKt.contains.
         return ArraysKt.contains(new Integer[]{10, 12}, inn.length());
     }
 

@@ -17,7 +17,7 @@ import screenmodel.IndicatorCheckResultScreenModel;
 public interface ContractorAddView extends BankView {
 
     /**
-     * Receives true while the INN text, after StringsKt.O0, has at most 10 characters.
+     * Receives true while the INN text, after StringsKt.trim, has at most 10 characters.
      */
     void setInnLengthValid(boolean valid);
 

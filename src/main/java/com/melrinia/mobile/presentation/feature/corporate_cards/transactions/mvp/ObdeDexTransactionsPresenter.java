@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import lj0.z_2;
-import ixradex.c_2;
+import lk0.c_2;
 import mapper.ObdeDexMapper;
 import mapping.ErrorMapping;
 import pj0.b_2;

@@ -53,7 +53,7 @@ public final class EnableNotificationsPresenter extends BasePresenter<LoadingVie
         // isGranted after the updates complete.
         final Observable<Boolean> result = permission
                 .flatMapSingle(isGranted -> buildUpdateWith(!isGranted)
-                        .c(buildUpdate())
+                        .andThen(buildUpdate())
                         .andThen(Single.just(isGranted)));
 
         if (result == null) {

@@ -10,7 +10,7 @@ import el0.o_2;
 import el0.p_2;
 import app.data.api.ProfileReader;
 import lj0.z_2;
-import ixradex.c_2;
+import lk0.c_2;
 import mk0.a_2;
 import paymentconfirm.PaymentConfirmView;
 import pj0.b_2;
@@ -76,9 +76,9 @@ public final class DocumentConfirmPresenter extends BasePresenter<PaymentConfirm
             }
 
             public final void onResult(Triple<Boolean, Boolean, Optional<ConfirmTypesModel.AccountInfo>> result) {
-                boolean booleanValue = result.a().booleanValue();
-                Boolean multipleTypes = result.b();
-                Optional<ConfirmTypesModel.AccountInfo> optional = result.c();
+                boolean booleanValue = result.component1().booleanValue();
+                Boolean multipleTypes = result.component2();
+                Optional<ConfirmTypesModel.AccountInfo> optional = result.component3();
                 PaymentConfirmView view;
                 // Only a verified user with a found profile gets the screen for that profile's
                 // type. Anything else falls through to the retry stub.

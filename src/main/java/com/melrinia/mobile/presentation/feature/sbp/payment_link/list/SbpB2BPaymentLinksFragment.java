@@ -336,7 +336,7 @@ public final class SbpB2BPaymentLinksFragment extends BaseFragment<FragmentSbpB2
         // registerForActivityResult must be called before the fragment is created, and the
         // constructor guarantees that. The final field keeps one launcher for the fragment's whole
         // life.
-        ActivityResultLauncher<Intent> launcher = this.registerForActivityResult(new d.c_2(), result -> onWizardResult(this, result));
+        ActivityResultLauncher<Intent> launcher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> onWizardResult(this, result));
         this.resultLauncher = launcher;
     }
 

@@ -36,7 +36,7 @@ import kotlin.sequences.SequencesKt;
 
 import lj0.z_2;
 
-import ixradex.c_2;
+import lk0.c_2;
 
 import pj0.b_2;
 

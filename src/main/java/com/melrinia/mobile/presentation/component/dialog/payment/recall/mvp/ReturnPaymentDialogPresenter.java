@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 import lj0.b_2;
 import lj0.z_2;
 
-import ixradex.c_2;
+import lk0.c_2;
 
 import mapping.ErrorMapping;
 

@@ -152,7 +152,7 @@ public final class PinSetPresenter extends BasePresenter<PinSetView, PinSetInter
                 HttpException httpException = (HttpException) (!(error instanceof HttpException) ? null : error);
 
                 // Ответ 401 или 403: авторизационные данные отклонены сервером
-                if (ArraysKt.contains(integers, httpException != null ? Integer.valueOf(httpException.a()) : null)) {
+                if (ArraysKt.contains(integers, httpException != null ? Integer.valueOf(httpException.code()) : null)) {
                     AppLogger.log(PinSetPresenter.this, "Авторизационные данные более не действительны", null, 2, null);
                     sessionManager.logout();
                 } else {

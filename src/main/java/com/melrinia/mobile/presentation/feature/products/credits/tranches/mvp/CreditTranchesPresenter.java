@@ -26,7 +26,7 @@ import credittranches.CreditTranchesView;
 import lj0.f0_2;
 import lj0.z_2;
 
-import ixradex.c_2;
+import lk0.c_2;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -74,7 +74,7 @@ public final class CreditTranchesPresenter extends BasePresenter<CreditTranchesV
         // each permission result.
         z_2 clientInfo = this.getInteractor().getSettings();
         final Function1 filter = CreditAccountsMapper.INSTANCE;
-        final z_2 statementAccounts = clientInfo.B(o -> (List) filter.i(o));
+        final z_2 statementAccounts = clientInfo.B(o -> (List) filter.invoke(o));
         Intrinsics.checkNotNullExpressionValue(statementAccounts, "map(...)");
         c_2 tripleZipper = c_2.a_5;
         // Both permission checks use the save action. Their results and the online flag are
@@ -100,9 +100,9 @@ public final class CreditTranchesPresenter extends BasePresenter<CreditTranchesV
              */
             public final f0_2 invoke(Triple flags) {
                 Intrinsics.checkNotNullParameter(flags, "<name for destructuring parameter 0>");
-                boolean advancedRepayment = (Boolean) flags.a();
-                boolean creditTranche = (Boolean) flags.b();
-                boolean online = (Boolean) flags.c();
+                boolean advancedRepayment = (Boolean) flags.component1();
+                boolean creditTranche = (Boolean) flags.component2();
+                boolean online = (Boolean) flags.component3();
                 z_2 groups = CreditTranchesPresenter.this.getInteractor().getGroups();
                 final AccountsZipper accountsZipper = new AccountsZipper(advancedRepayment, creditTranche, online, CreditTranchesPresenter.this);
                 // Groups come first and statement accounts second, which is the order
@@ -119,7 +119,7 @@ public final class CreditTranchesPresenter extends BasePresenter<CreditTranchesV
         }
 
         final Function1 loader = new CreditProductsLoader();
-        z_2 creditProducts = permissions.s(o -> (f0_2) loader.i(o));
+        z_2 creditProducts = permissions.s(o -> (f0_2) loader.invoke(o));
 
         final class ProductsFilter extends Lambda<List<? extends CardProduct>> implements Function1<List<? extends ProductItem>, List<? extends CardProduct>> {
             ProductsFilter() {
@@ -161,7 +161,7 @@ public final class CreditTranchesPresenter extends BasePresenter<CreditTranchesV
         }
 
         final Function1 productsFilter = new ProductsFilter();
-        creditProducts = creditProducts.B(o -> (List) productsFilter.i(o));
+        creditProducts = creditProducts.B(o -> (List) productsFilter.invoke(o));
         Intrinsics.checkNotNullExpressionValue(creditProducts, "map(...)");
         z_2 scheduled = SingleSchedulersKt.ioToMain(creditProducts);
         final class LoadingStart extends Lambda implements Function1 {
@@ -192,7 +192,7 @@ public final class CreditTranchesPresenter extends BasePresenter<CreditTranchesV
         final CreditTranchesPresenter presenter = this;
         // hideProgress is attached to the chain so that the indicator is cleared when the load
         // finishes.
-        z_2 withLoading = scheduled.o(o -> loadingStart.i(o)).l(() -> presenter.hideProgress());
+        z_2 withLoading = scheduled.o(o -> loadingStart.invoke(o)).l(() -> presenter.hideProgress());
         final class ListConsumer extends Lambda implements Function1 {
             ListConsumer() {
                 super(1);
@@ -224,7 +224,7 @@ public final class CreditTranchesPresenter extends BasePresenter<CreditTranchesV
         }
 
         final Function1 listConsumer = new ListConsumer();
-        Consumer onSuccess = o -> listConsumer.i(o);
+        Consumer onSuccess = o -> listConsumer.invoke(o);
 
         final class ErrorConsumer extends Lambda implements Function1 {
             ErrorConsumer() {
@@ -250,7 +250,7 @@ public final class CreditTranchesPresenter extends BasePresenter<CreditTranchesV
         }
 
         final Function1 errorConsumer = new ErrorConsumer();
-        Disposable disposable = withLoading.a(onSuccess, o -> errorConsumer.i(o));
+        Disposable disposable = withLoading.a(onSuccess, o -> errorConsumer.invoke(o));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         // The subscription is registered with the presenter so it is tied to the presenter's
         // lifetime.

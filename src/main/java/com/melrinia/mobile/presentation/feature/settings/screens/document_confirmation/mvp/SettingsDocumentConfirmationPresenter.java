@@ -23,7 +23,7 @@ import kotlin.text.StringsKt;
 
 import lj0.z_2;
 
-import ixradex.c_2;
+import lk0.c_2;
 
 import rj0.g_2;
 

@@ -19,7 +19,7 @@ final class EmployeeStatusPredicate extends p_2<Boolean> implements l_2<Pair<? e
     @Override
     public final Boolean i(Pair<? extends CertKeyRequest, ? extends Date> pair) {
         // Only the request is read; the date half of the pair is ignored.
-        CertKeyRequest request = pair.a();
+        CertKeyRequest request = pair.component1();
 
         final boolean hasCertificates = !request.getCertificates().isEmpty();
         boolean hasAllowedStatus = false;

@@ -148,7 +148,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
     private final void subscribeTranches() {
         Single accountsSource = getInteractor().getAccounts();
         Function1 accountsMapper = CreditTranchePresenter$m.b;
-        Single accounts = accountsSource.map(item -> (List) accountsMapper.i(item));
+        Single accounts = accountsSource.map(item -> (List) accountsMapper.invoke(item));
         Intrinsics.checkNotNullExpressionValue(accounts, "map(...)");
         Singles singles = Singles.INSTANCE;
         ChatRepository interactor = getInteractor();
@@ -178,13 +178,13 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
 
                 public final SingleSource<? extends Pair> invoke(Triple<Boolean, Boolean, Boolean> settings) {
                     Intrinsics.checkNotNullParameter(settings, "<name for destructuring parameter 0>");
-                    boolean first = settings.a().booleanValue();
-                    boolean second = settings.b().booleanValue();
-                    boolean third = settings.c().booleanValue();
+                    boolean first = settings.component1().booleanValue();
+                    boolean second = settings.component2().booleanValue();
+                    boolean third = settings.component3().booleanValue();
                     Single creditLineById = CreditTranchePresenter.access$getInteractor(CreditTranchePresenter.this)
                             .getCreditLine(CreditTranchePresenter.access$getEditId(CreditTranchePresenter.this));
                     Function1 listMapper = CreditTranchePresenter$n$a.b;
-                    Single creditLines = creditLineById.map(item -> (List) listMapper.i(item));
+                    Single creditLines = creditLineById.map(item -> (List) listMapper.invoke(item));
                     Intrinsics.checkNotNullExpressionValue(creditLines, "map(...)");
                     Single<List<ClientInfo.Account.StatementAccount>> accountList = accounts;
                     CreditTranchePresenter presenter = CreditTranchePresenter.this;
@@ -194,7 +194,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                             new CreditTranchePresenter$n$c<>(first, second, third, presenter));
                     Intrinsics.checkExpressionValueIsNotNull(zipped, "zipWith(other, BiFunctio\u2026-> zipper.invoke(t, u) })");
                     Function1 pairMapper = CreditTranchePresenter$n$b.b;
-                    return zipped.map(item -> (Pair) pairMapper.i(item));
+                    return zipped.map(item -> (Pair) pairMapper.invoke(item));
                 }
 
                 @Override
@@ -203,7 +203,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                 }
             }
             Function1 creditLineLoader = new CreditLineLoader();
-            creditLineSource = flags.flatMap(item -> (SingleSource) creditLineLoader.i(item));
+            creditLineSource = flags.flatMap(item -> (SingleSource) creditLineLoader.invoke(item));
         } else if (docId == null) {
             creditLineSource = Single.fromCallable(CreditTranchePresenter$p.a);
         } else {
@@ -214,15 +214,15 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
 
                 public final SingleSource<? extends Pair<ProductItem, DocumentStatus>> invoke(Triple<Boolean, Boolean, Boolean> settings) {
                     Intrinsics.checkNotNullParameter(settings, "<name for destructuring parameter 0>");
-                    boolean first = settings.a().booleanValue();
-                    boolean second = settings.b().booleanValue();
-                    boolean third = settings.c().booleanValue();
+                    boolean first = settings.component1().booleanValue();
+                    boolean second = settings.component2().booleanValue();
+                    boolean third = settings.component3().booleanValue();
                     Single document = CreditTranchePresenter.access$getInteractor(CreditTranchePresenter.this)
                             .getDocument(CreditTranchePresenter.access$getSourceId(CreditTranchePresenter.this), "credit_tranche");
                     // The document mapper receives the accounts source and the three flags.
                     Function1 documentMapper = new CreditTranchePresenter$o$a(CreditTranchePresenter.this, accounts, first,
                             second, third);
-                    return document.flatMap(item -> (SingleSource) documentMapper.i(item));
+                    return document.flatMap(item -> (SingleSource) documentMapper.invoke(item));
                 }
 
                 @Override
@@ -231,7 +231,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                 }
             }
             Function1 documentLoader = new DocumentTrancheLoader();
-            creditLineSource = flags.flatMap(item -> (SingleSource) documentLoader.i(item));
+            creditLineSource = flags.flatMap(item -> (SingleSource) documentLoader.invoke(item));
         }
         Intrinsics.checkNotNull(creditLineSource);
         final class PairWithDocumentMapper extends Lambda implements Function1 {
@@ -241,12 +241,12 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
 
             public final SingleSource<? extends Triple<ProductItem, DocumentStatus, Map<String, DocFieldMeta>>> invoke(Pair<? extends ProductItem, DocumentStatus> pair) {
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-                ProductItem product = pair.a();
-                DocumentStatus document = pair.b();
+                ProductItem product = pair.component1();
+                DocumentStatus document = pair.component2();
                 Single fieldsMeta = CreditTranchePresenter.access$getInteractor(CreditTranchePresenter.this)
                         .getFieldsMeta(CreditTranchePresenter.access$getTrancheKey(CreditTranchePresenter.this));
                 Function1 metaCombiner = new CreditTranchePresenter$h$a(product, document);
-                return fieldsMeta.map(item -> (Triple) metaCombiner.i(item));
+                return fieldsMeta.map(item -> (Triple) metaCombiner.invoke(item));
             }
 
             @Override
@@ -256,7 +256,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
         }
         Function1 pairWithDocumentMapper = new PairWithDocumentMapper();
         // Field meta is loaded after the credit line and joined with the product and document.
-        Single withMeta = creditLineSource.flatMap(item -> (SingleSource) pairWithDocumentMapper.i(item));
+        Single withMeta = creditLineSource.flatMap(item -> (SingleSource) pairWithDocumentMapper.invoke(item));
         final class SelectionMapper extends Lambda implements Function1 {
             SelectionMapper() {
                 super(1);
@@ -264,9 +264,9 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
 
             public final SingleSource<? extends Quadruple<ProductItem, ? extends DocumentStatus, Map<String, DocFieldMeta>, List<Pair<String, String>>>> invoke(Triple<? extends ProductItem, DocumentStatus, ? extends Map<String, DocFieldMeta>> triple) {
                 Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
-                ProductItem product = triple.a();
-                DocumentStatus document = triple.b();
-                Map fields = triple.c();
+                ProductItem product = triple.component1();
+                DocumentStatus document = triple.component2();
+                Map fields = triple.component3();
                 ArrayList paymentIds;
                 if (document != null) {
                     paymentIds = CreditTranchePresenter.access$parsePaymentIds(CreditTranchePresenter.this, document);
@@ -275,7 +275,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                 }
                 Single result;
                 // Without a document, or with an empty PAYMENTS array, no payments request is made
-                // and the fourth slot gets CollectionsKt.k().
+                // and the fourth slot gets CollectionsKt.emptyList().
                 if (paymentIds == null || paymentIds.isEmpty()) {
                     result = Single.just(new Quadruple<>(product, document, fields, CollectionsKt.emptyList()));
                 } else {
@@ -290,7 +290,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                     Single payments = CreditTranchePresenter.access$getInteractor(CreditTranchePresenter.this)
                             .getPayments(accountNumber, creditLineId, null, false);
                     Function1 paymentsCombiner = new CreditTranchePresenter$i$a(product, document, fields, paymentIds);
-                    result = payments.map(item -> (Quadruple) paymentsCombiner.i(item));
+                    result = payments.map(item -> (Quadruple) paymentsCombiner.invoke(item));
                 }
                 Intrinsics.checkNotNull(result);
                 return result;
@@ -302,7 +302,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             }
         }
         Function1 selectionMapper = new SelectionMapper();
-        Single selection = withMeta.flatMap(item -> (SingleSource) selectionMapper.i(item));
+        Single selection = withMeta.flatMap(item -> (SingleSource) selectionMapper.invoke(item));
         Intrinsics.checkNotNullExpressionValue(selection, "flatMap(...)");
         Single selectionOnMain = FlowableNotificationsKt.ioToMain(selection);
         final class LoadingStarter extends Lambda implements Function1 {
@@ -326,7 +326,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
         Function1 loadingStarter = new LoadingStarter();
         CreditTranchePresenter thisPresenter = this;
         // Progress turns on at subscribe, and the lambda passed to l turns it off again.
-        Single withProgress = selectionOnMain.doOnSubscribe(item -> loadingStarter.i(item)).doFinally(() -> {
+        Single withProgress = selectionOnMain.doOnSubscribe(item -> loadingStarter.invoke(item)).doFinally(() -> {
             CurrencyConversionView view = thisPresenter.getView();
             if (view != null) {
                 view.showProgress(false);
@@ -500,7 +500,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             }
         }
         Function1 selectionAcceptor = new SelectionAcceptor();
-        Consumer onSuccess = item -> selectionAcceptor.i(item);
+        Consumer onSuccess = item -> selectionAcceptor.invoke(item);
         final class LoadErrorAcceptor extends Lambda implements Function1 {
             LoadErrorAcceptor() {
                 super(1);
@@ -520,7 +520,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             }
         }
         Function1 loadErrorAcceptor = new LoadErrorAcceptor();
-        Disposable disposable = withProgress.subscribe(onSuccess, item -> loadErrorAcceptor.i(item));
+        Disposable disposable = withProgress.subscribe(onSuccess, item -> loadErrorAcceptor.invoke(item));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -528,11 +528,11 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
     public final void bindAccountSearch(Observable<CharSequence> accountInput) {
         Intrinsics.checkNotNullParameter(accountInput, "observable");
         Function1 inputFilter = CreditTranchePresenter$s.b;
-        Observable<CharSequence> filtered = accountInput.filter(item -> (Boolean) inputFilter.i(item));
+        Observable<CharSequence> filtered = accountInput.filter(item -> (Boolean) inputFilter.invoke(item));
         Function1 inputMapper = CreditTranchePresenter$t.j;
         // Input passes CreditTranchePresenter$s.b and is mapped to a string. It then goes through
         // a 400 ms timed step and D() before any lookup starts.
-        Observable distinct = filtered.map(item -> (String) inputMapper.i(item)).debounce(400L, TimeUnit.MILLISECONDS).distinctUntilChanged();
+        Observable distinct = filtered.map(item -> (String) inputMapper.invoke(item)).debounce(400L, TimeUnit.MILLISECONDS).distinctUntilChanged();
         final class AccountSearchMapper extends Lambda implements Function1 {
             AccountSearchMapper() {
                 super(1);
@@ -551,7 +551,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
         Function1 searchMapper = new AccountSearchMapper();
         // switchMapSingle abandons the pending lookup when a newer value arrives, so only the
         // latest input can update the bank fields.
-        Observable searched = distinct.switchMapSingle(item -> (SingleSource) searchMapper.i(item));
+        Observable searched = distinct.switchMapSingle(item -> (SingleSource) searchMapper.invoke(item));
         Intrinsics.checkNotNullExpressionValue(searched, "switchMapSingle(...)");
         Observable searchedOnMain = ObservableSchedulersKt.ioToMain(searched);
         final class SearchResultHandler extends Lambda implements Function1 {
@@ -594,7 +594,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             }
         }
         Function1 searchResultHandler = new SearchResultHandler();
-        Disposable disposable = searchedOnMain.subscribe(item -> searchResultHandler.i(item));
+        Disposable disposable = searchedOnMain.subscribe(item -> searchResultHandler.invoke(item));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -621,7 +621,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             }
         }
         Function1 signEnabledHandler = new SignEnabledHandler();
-        Consumer onSuccess = item -> signEnabledHandler.i(item);
+        Consumer onSuccess = item -> signEnabledHandler.invoke(item);
         final class IgnoreSignError extends Lambda implements Function1 {
             IgnoreSignError() {
                 super(1);
@@ -639,7 +639,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
         Function1 ignoreSignError = new IgnoreSignError();
         // Errors from the sign right check are dropped, leaving the sign control as the view set
         // it.
-        Disposable disposable = signRight.subscribe(onSuccess, item -> ignoreSignError.i(item));
+        Disposable disposable = signRight.subscribe(onSuccess, item -> ignoreSignError.invoke(item));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -679,7 +679,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             }
         }
         Function1 accountLookupHandler = new AccountLookupHandler();
-        Consumer onSuccess = item -> accountLookupHandler.i(item);
+        Consumer onSuccess = item -> accountLookupHandler.invoke(item);
         final class IgnoreAccountError extends Lambda implements Function1 {
             IgnoreAccountError() {
                 super(1);
@@ -696,7 +696,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
         }
         Function1 ignoreAccountError = new IgnoreAccountError();
         // Lookup errors are dropped, and the bank fields keep their previous values.
-        Disposable disposable = accountInfo.subscribe(onSuccess, item -> ignoreAccountError.i(item));
+        Disposable disposable = accountInfo.subscribe(onSuccess, item -> ignoreAccountError.invoke(item));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -744,7 +744,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                 BigDecimal total = BigDecimal.valueOf(0L);
                 Intrinsics.checkNotNullExpressionValue(total, "valueOf(...)");
                 for (Pair<String, String> pair : items) {
-                    String amount = pair.b();
+                    String amount = pair.component2();
                     total = total.add(new BigDecimal(amount));
                     Intrinsics.checkNotNullExpressionValue(total, "add(...)");
                 }
@@ -780,7 +780,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                     Iterable<Pair<String, String>> chosen = list;
                     Collection<String> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chosen, 10));
                     for (Pair<String, String> pair : chosen) {
-                        ids.add((String) pair.a());
+                        ids.add((String) pair.component1());
                     }
                     ArrayList<String> idList = new ArrayList<>(ids);
                     CreditTranchePresenter presenter = CreditTranchePresenter.this;
@@ -802,7 +802,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             }
         }
         Function1 paymentsSummaryHandler = new PaymentsSummaryHandler();
-        Consumer onSuccess = item -> paymentsSummaryHandler.i(item);
+        Consumer onSuccess = item -> paymentsSummaryHandler.invoke(item);
         final class LoadErrorHandler extends Lambda implements Function1 {
             LoadErrorHandler() {
                 super(1);
@@ -829,7 +829,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             }
         }
         Function1 loadErrorHandler = new LoadErrorHandler();
-        Disposable disposable = payments.subscribe(onSuccess, item -> loadErrorHandler.i(item));
+        Disposable disposable = payments.subscribe(onSuccess, item -> loadErrorHandler.invoke(item));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -882,7 +882,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             }
         }
         Function1 signKeyResultHandler = new SignKeyResultHandler();
-        Consumer onSuccess = item -> signKeyResultHandler.i(item);
+        Consumer onSuccess = item -> signKeyResultHandler.invoke(item);
         final class SignErrorHandler extends Lambda implements Function1 {
             SignErrorHandler() {
                 super(1);
@@ -903,7 +903,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             }
         }
         Function1 signErrorHandler = new SignErrorHandler();
-        Disposable disposable = saving.subscribe(onSuccess, item -> signErrorHandler.i(item));
+        Disposable disposable = saving.subscribe(onSuccess, item -> signErrorHandler.invoke(item));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -955,7 +955,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
     }
 
     private final boolean isAccountMismatch(String str, String str2) {
-        // Compares the selected total with StringsKt.T0(str2, 2) of the tranche amount, after
+        // Compares the selected total with StringsKt.dropLast(str2, 2) of the tranche amount, after
         // TextCleaner formatting of both. An empty total, as with no payments selected, never
         // counts as a mismatch.
         if ((str.length() > 0) && (StringsKt.dropLast(str2, 2).length() > 0)) {
@@ -1121,7 +1121,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
     }
 
     private final String buildPaymentsSummary(SelectedCreditTranchePaymentsInfo selection) {
-        // No ids, or an amount reported by StringsKt.v, yields an empty string, which also clears
+        // No ids, or an amount reported by StringsKt.isBlank, yields an empty string, which also clears
         // the summary shown in the view.
         if (selection.getPaymentIds().isEmpty() || StringsKt.isBlank(selection.getAllAmount())) {
             return StringUtils.empty(StringCompanionObject.INSTANCE);
@@ -1196,7 +1196,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
         }
         Function1 loadingStarter = new LoadingStarter2();
         final CreditTranchePresenter creditTranchePresenter = this;
-        Single withProgress = saving.doOnSubscribe(item -> loadingStarter.i(item)).doFinally(() -> {
+        Single withProgress = saving.doOnSubscribe(item -> loadingStarter.invoke(item)).doFinally(() -> {
             CurrencyConversionView view = creditTranchePresenter.getView();
             if (view != null) {
                 view.showProgress(false);
@@ -1225,7 +1225,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             }
         }
         Function1 createSuccessHandler = new CreateSuccessHandler();
-        Consumer onSuccess = item -> createSuccessHandler.i(item);
+        Consumer onSuccess = item -> createSuccessHandler.invoke(item);
         final class CreateErrorHandler extends Lambda implements Function1 {
             CreateErrorHandler() {
                 super(1);
@@ -1246,7 +1246,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             }
         }
         Function1 createErrorHandler = new CreateErrorHandler();
-        Disposable disposable = withProgress.subscribe(onSuccess, item -> createErrorHandler.i(item));
+        Disposable disposable = withProgress.subscribe(onSuccess, item -> createErrorHandler.invoke(item));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -1272,7 +1272,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             }
         }
         Function1 contentFetcher = new ContentFetcher();
-        Single s = content.flatMap(item -> (SingleSource) contentFetcher.i(item));
+        Single s = content.flatMap(item -> (SingleSource) contentFetcher.invoke(item));
         Intrinsics.checkNotNullExpressionValue(s, "flatMap(...)");
         Single validated = FlowableNotificationsKt.ioToMain(ErrorMappingKt.mapError(s, CreditTranchePresenter$g0.b));
         final class SubmitStarter extends Lambda implements Function1 {
@@ -1294,15 +1294,15 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             }
         }
         Function1 submitStarter = new SubmitStarter();
-        Single withProgress = validated.doOnSubscribe(item -> submitStarter.i(item));
+        Single withProgress = validated.doOnSubscribe(item -> submitStarter.invoke(item));
         final class SubmitResultHandler extends Lambda implements Function1 {
             SubmitResultHandler() {
                 super(1);
             }
 
             public final void a(Pair<ValidationResult, ? extends Map<String, ? extends Object>> pair) {
-                ValidationResult validation = pair.a();
-                Map documentContent = pair.b();
+                ValidationResult validation = pair.component1();
+                Map documentContent = pair.component2();
                 // numDoc is set only in EDIT mode. When non-empty, it is put into the content
                 // stored as params.
                 CharSequence documentNumber = CreditTranchePresenter.access$getNumDoc(CreditTranchePresenter.this);
@@ -1332,7 +1332,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                     }
                     return;
                 }
-                action.b();
+                action.invoke();
             }
 
             @Override
@@ -1342,7 +1342,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             }
         }
         Function1 submitResultHandler = new SubmitResultHandler();
-        Consumer onSuccess = item -> submitResultHandler.i(item);
+        Consumer onSuccess = item -> submitResultHandler.invoke(item);
         final class SubmitErrorHandler extends Lambda implements Function1 {
             SubmitErrorHandler() {
                 super(1);
@@ -1367,7 +1367,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             }
         }
         Function1 submitErrorHandler = new SubmitErrorHandler();
-        Disposable disposable = withProgress.subscribe(onSuccess, item -> submitErrorHandler.i(item));
+        Disposable disposable = withProgress.subscribe(onSuccess, item -> submitErrorHandler.invoke(item));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         addDisposable(disposable);
     }
@@ -1395,13 +1395,13 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                     view.showMismatchDialog(buildAccountMessage(this.paymentSelection.getAllAmount(), tranche.getAmount()), new CreditTranchePresenter$b(function2, tranche, installmentProduct));
                 }
             } else {
-                function2.n(tranche, installmentProduct);
+                function2.invoke(tranche, installmentProduct);
             }
         }
     }
 
     /**
-     * The first value and the result of StringsKt.L0 on the second are both formatted by
+     * The first value and the result of StringsKt.substringBefore on the second are both formatted by
      * TextCleaner before going into the message.
      */
     private final String buildAccountMessage(String str, String str2) {

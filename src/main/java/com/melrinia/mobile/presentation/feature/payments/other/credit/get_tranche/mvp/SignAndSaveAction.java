@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import reactive.Observable2;
+import lj0.z_2;
 
 import scheduling.SchedulerPool;
 
@@ -46,13 +46,13 @@ final class SignAndSaveAction extends Lambda implements Action {
         SingleZipper singleZipper = SingleZipper.INSTANCE;
         // Both checks use the same tranche key. Each is subscribed on the background pool, so the
         // SIGN and SAVE requests can run at the same time.
-        Observable2<Boolean> subscribeOn = CreditTranchePresenter.getInteractor(creditTranchePresenter).isActionAvailable(CreditTranchePresenter.getTrancheKey(creditTranchePresenter), DocumentAction.SIGN).subscribeOn(SchedulerPool.background());
+        z_2<Boolean> subscribeOn = CreditTranchePresenter.getInteractor(creditTranchePresenter).isActionAvailable(CreditTranchePresenter.getTrancheKey(creditTranchePresenter), DocumentAction.SIGN).subscribeOn(SchedulerPool.background());
         Intrinsics.checkNotNullExpressionValue(subscribeOn, "subscribeOn(...)");
-        Observable2<Boolean> subscribeOn2 = CreditTranchePresenter.getInteractor(creditTranchePresenter).isActionAvailable(CreditTranchePresenter.getTrancheKey(creditTranchePresenter), DocumentAction.SAVE).subscribeOn(SchedulerPool.background());
+        z_2<Boolean> subscribeOn2 = CreditTranchePresenter.getInteractor(creditTranchePresenter).isActionAvailable(CreditTranchePresenter.getTrancheKey(creditTranchePresenter), DocumentAction.SAVE).subscribeOn(SchedulerPool.background());
         Intrinsics.checkNotNullExpressionValue(subscribeOn2, "subscribeOn(...)");
         // The handlers get one zipped pair built from the SIGN and SAVE results, and only after
         // both checks have emitted.
-        Observable2 ioToMain = SingleSchedulersKt.ioToMain(singleZipper.zipPair(subscribeOn, subscribeOn2));
+        z_2 ioToMain = SingleSchedulersKt.ioToMain(singleZipper.zipPair(subscribeOn, subscribeOn2));
         Function1 resultHandler = new PairResultHandler(creditTranchePresenter);
         Consumer consumer = obj -> forwardResult(resultHandler, obj);
         Function1 errorHandler = new PairErrorHandler(creditTranchePresenter);

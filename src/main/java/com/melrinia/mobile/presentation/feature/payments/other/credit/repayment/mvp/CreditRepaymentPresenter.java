@@ -250,9 +250,9 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
                 }
 
                 public final SingleSource invoke(Triple<Boolean, Boolean, Boolean> flagValues) {
-                    boolean repaymentAllowed = flagValues.a().booleanValue();
-                    boolean trancheAllowed = flagValues.b().booleanValue();
-                    boolean accountsEnabled = flagValues.c().booleanValue();
+                    boolean repaymentAllowed = flagValues.component1().booleanValue();
+                    boolean trancheAllowed = flagValues.component2().booleanValue();
+                    boolean accountsEnabled = flagValues.component3().booleanValue();
                     Single creditSingle = CreditRepaymentPresenter.getInteractorOf(CreditRepaymentPresenter.this)
                             .getCredit(CreditRepaymentPresenter.getCreditId(CreditRepaymentPresenter.this));
                     Function1 toSingletonList = CreditToSingletonList.INSTANCE;
@@ -285,9 +285,9 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
                 }
 
                 public final SingleSource invoke(Triple<Boolean, Boolean, Boolean> flagValues) {
-                    boolean repaymentAllowed = flagValues.a().booleanValue();
-                    boolean trancheAllowed = flagValues.b().booleanValue();
-                    boolean accountsEnabled = flagValues.c().booleanValue();
+                    boolean repaymentAllowed = flagValues.component1().booleanValue();
+                    boolean trancheAllowed = flagValues.component2().booleanValue();
+                    boolean accountsEnabled = flagValues.component3().booleanValue();
                     Single documentSingle = CreditRepaymentPresenter.getInteractorOf(CreditRepaymentPresenter.this)
                             .getDocument(CreditRepaymentPresenter.getDocumentIdOf(CreditRepaymentPresenter.this),
                                     "credit_advanced_repayment");
@@ -312,8 +312,8 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
             }
 
             public final SingleSource invoke(Pair<? extends ProductItem, Document> pair) {
-                ProductItem productItem = pair.a();
-                Document document = pair.b();
+                ProductItem productItem = pair.component1();
+                Document document = pair.component2();
                 Single metaSingle = CreditRepaymentPresenter.getInteractorOf(CreditRepaymentPresenter.this)
                         .getFieldsMeta(CreditRepaymentPresenter.getDocumentIdKey(CreditRepaymentPresenter.this));
                 Function1 metaMapper = new DocumentMetaMapper(productItem, document);
@@ -605,8 +605,8 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
              * the latest validation, even a failed one.
              */
             public final void apply(Pair<ValidationResult, ? extends Map<String, ? extends Object>> pair) {
-                ValidationResult validationResult = pair.a();
-                Map params = pair.b();
+                ValidationResult validationResult = pair.component1();
+                Map params = pair.component2();
                 CharSequence number = CreditRepaymentPresenter.getDocNumber(CreditRepaymentPresenter.this);
                 // NUM_DOC is added only for a non-empty document number, which is set only in EDIT
                 // mode.
@@ -988,10 +988,10 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
                 if (CreditRepaymentPresenter.isConfirmationRequiredOf(CreditRepaymentPresenter.this, signKeyParam)) {
                     CreditRepaymentView view = CreditRepaymentPresenter.getViewOf(CreditRepaymentPresenter.this);
                     if (view != null) {
-                        view.showSignConfirmation(signKeyParam, pair.d());
+                        view.showSignConfirmation(signKeyParam, pair.getSecond());
                     }
                 } else {
-                    CreditRepaymentPresenter.this.onDocumentSaved(pair.d());
+                    CreditRepaymentPresenter.this.onDocumentSaved(pair.getSecond());
                 }
             }
 

@@ -27,8 +27,8 @@ final class SignAndSaveHandler extends Lambda implements Function1 {
     }
 
     public final void onSignAndSave(Pair<Boolean, Boolean> pair) {
-        boolean signAllowed = pair.a().booleanValue();
-        boolean saveAllowed = pair.b().booleanValue();
+        boolean signAllowed = pair.component1().booleanValue();
+        boolean saveAllowed = pair.component2().booleanValue();
         if (signAllowed && saveAllowed) {
             CreditRepaymentView view = CreditRepaymentPresenter.getViewOf(presenter);
             if (view != null) {

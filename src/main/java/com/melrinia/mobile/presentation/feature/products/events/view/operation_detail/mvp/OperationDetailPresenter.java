@@ -22,7 +22,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import lj0.z_2;
-import ixradex.c_2;
+import lk0.c_2;
 import logging.AppLogger;
 import operationdetail.OperationDetailView;
 import operations.Indicator;

@@ -194,7 +194,7 @@ public final class JalneVelTasksListPresenter
                         view.setLoading(true);
                     }
                 })
-                .l(() -> {
+                .doFinally(() -> {
                     BankView view = this.getView();
                     if (view != null) {
                         view.setLoading(false);

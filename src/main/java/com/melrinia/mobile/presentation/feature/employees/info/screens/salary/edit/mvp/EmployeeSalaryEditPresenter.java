@@ -702,8 +702,8 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       }
 
       public final void applyReferenceData(Pair<? extends List<NdflRate>, ? extends List<PayMethod>> data) {
-         List<NdflRate> ndflRates = data.a();
-         List<PayMethod> payMethods = data.b();
+         List<NdflRate> ndflRates = data.component1();
+         List<PayMethod> payMethods = data.component2();
          EmployeeSalaryView view = EmployeeSalaryEditPresenter.this.getView();
          if (view != null) {
             Employee.SalaryProject current = EmployeeSalaryEditPresenter.this.employee.getSalaryProject();

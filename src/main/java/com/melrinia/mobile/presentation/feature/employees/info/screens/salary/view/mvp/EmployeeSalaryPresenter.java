@@ -25,7 +25,7 @@ import paymethodmappers.SalaryAccrualMapper;
 
 import paymethods.PayMethod;
 
-import reactive.Observable2;
+import lj0.z_2;
 
 import app.resources.Strings;
 
@@ -88,24 +88,24 @@ public final class EmployeeSalaryPresenter extends BasePresenter<EmployeeSalaryV
      */
     private final void loadSalaryData() {
         // The items that getTransactions emits are mapped to NdflRate by SalaryPeriodMapper.
-        Observable2 ndflRates = ((LookupRepository) getInteractor()).getTransactions();
+        z_2 ndflRates = ((LookupRepository) getInteractor()).getTransactions();
         Function1 ndflRateMapper = new SalaryPeriodMapperRef(SalaryPeriodMapper.INSTANCE);
-        Observable2 map = ndflRates.map(obj -> mapPayrolls(ndflRateMapper, obj));
+        z_2 map = ndflRates.map(obj -> mapPayrolls(ndflRateMapper, obj));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
-        Observable2 payMethods = ((LookupRepository) getInteractor()).getPendingTransactions();
+        z_2 payMethods = ((LookupRepository) getInteractor()).getPendingTransactions();
         Function1 payMethodMapper = new SalaryAccrualMapperRef(SalaryAccrualMapper.INSTANCE);
-        Observable2 observable2Map = payMethods.map(obj -> mapAccruals(payMethodMapper, obj));
+        z_2 observable2Map = payMethods.map(obj -> mapAccruals(payMethodMapper, obj));
         Intrinsics.checkNotNullExpressionValue(observable2Map, "map(...)");
         SingleZipper zipper = SingleZipper.INSTANCE;
         // Each source gets its own subscribeOn, so both lookups run on io and not on the calling
         // thread.
-        Observable2 ndflRatesOnIo = map.subscribeOn(Schedulers.io());
+        z_2 ndflRatesOnIo = map.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(ndflRatesOnIo, "subscribeOn(...)");
-        Observable2 payMethodsOnIo = observable2Map.subscribeOn(Schedulers.io());
+        z_2 payMethodsOnIo = observable2Map.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(payMethodsOnIo, "subscribeOn(...)");
         // Emits one Pair of the rate list and the pay method list only after both sources have
         // emitted. If either fails, the whole chain fails and ErrorHandler runs.
-        Observable2 observable2ZipPair = zipper.zipPair(ndflRatesOnIo, payMethodsOnIo);
+        z_2 observable2ZipPair = zipper.zipPair(ndflRatesOnIo, payMethodsOnIo);
 
         // Resolves the names of the salary project's NDFL rate and pay method, searching from the end of each list
         final class SummaryMapper extends Lambda implements Function1 {
@@ -169,10 +169,10 @@ public final class EmployeeSalaryPresenter extends BasePresenter<EmployeeSalaryV
             }
         }
         Function1 summaryMapper = new SummaryMapper();
-        Observable2 observable2Map2 = observable2ZipPair.map(obj -> mapSummary(summaryMapper, obj));
+        z_2 observable2Map2 = observable2ZipPair.map(obj -> mapSummary(summaryMapper, obj));
         Intrinsics.checkNotNullExpressionValue(observable2Map2, "map(...)");
         // Results arrive on the main thread, which the view calls in the handlers need.
-        Observable2 scheduled = SingleSchedulersKt.ioToMain(observable2Map2);
+        z_2 scheduled = SingleSchedulersKt.ioToMain(observable2Map2);
 
         final class LoadingStarter extends Lambda implements Function1 {
             LoadingStarter() {
@@ -196,7 +196,7 @@ public final class EmployeeSalaryPresenter extends BasePresenter<EmployeeSalaryV
         EmployeeSalaryPresenter presenter = this;
         // doOnSubscribe shows loading before any work starts. doFinally hides it however the chain
         // ends.
-        Observable2 observable2DoFinally = scheduled.doOnSubscribe(obj -> invokeOnSubscribe(loadingStarter, obj))
+        z_2 observable2DoFinally = scheduled.doOnSubscribe(obj -> invokeOnSubscribe(loadingStarter, obj))
                 .doFinally(() -> hideLoading(presenter));
 
         final class SuccessHandler extends Lambda implements Function1 {

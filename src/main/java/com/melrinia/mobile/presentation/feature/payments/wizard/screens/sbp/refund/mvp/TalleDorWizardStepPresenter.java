@@ -100,8 +100,8 @@ public final class TalleDorWizardStepPresenter
 
     private final class RefundHandler {
         public void handle(Pair pair) {
-            Operation operation = (Operation) pair.a();
-            BigDecimal amountValue = (BigDecimal) pair.b();
+            Operation operation = (Operation) pair.component1();
+            BigDecimal amountValue = (BigDecimal) pair.component2();
 
             if (amountValue.compareTo(BigDecimal.ZERO) <= 0) {
                 final TalleDorWizardStepPresenter outer = TalleDorWizardStepPresenter.this;

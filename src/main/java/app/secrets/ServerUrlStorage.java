@@ -1,0 +1,16 @@
+package app.secrets;
+
+/**
+ * The bank's base URL, from the bank.url setting (a system property, see README): the bank stand-in prints the URL
+ * to give it. Without the setting, the stand-in's default port on this machine.
+ */
+public final class ServerUrlStorage {
+
+    public static final String SETTING = "bank.url";
+    public static final String DEFAULT_URL = "http://localhost:8089/api/";
+
+    public String getUrl() {
+        String url = System.getProperty(SETTING, DEFAULT_URL);
+        return url.endsWith("/") ? url : url + "/";
+    }
+}

@@ -1,0 +1,726 @@
+package di;
+
+import android.app.Application;
+import android.content.Context;
+
+import api2.CorporateApi;
+import api2.PublicApi;
+import app.config.DocumentFlags;
+import app.config.SystemProperties;
+import app.credentials.store.PinCredentialStore;
+import app.datasource.AppLocaleBundle;
+import app.datasource.ClientInfoGateway;
+import app.datasource.EnvironmentBundle;
+import app.datasource.TokenBundle;
+import app.deeplink.DeepLinkData;
+import app.di2.ComposedProvider;
+import app.di2.ContextProviderFactory;
+import app.di2.FeedListProviderFactory;
+import app.di2.ListenerProvider;
+import app.di2.NetworkModule;
+import app.di2.PreferencesProviderFactory;
+import app.di2.ProfileServiceContractProviderFactory;
+import app.di2.ProvideApiFactory;
+import app.di2.ProvideAuthFactory;
+import app.di2.RouterProvider;
+import app.di2.ServiceModule;
+import app.di2.ServiceProvider;
+import app.di2.StringProviderFactory;
+import app.di2.SystemProvider;
+import app.di2.WriterProvider;
+import app.documents.TrustedAppsUseCase;
+import app.documents3.DemoLoginProvider;
+import app.documents3.EnvironmentInfoInteractor;
+import app.documents3.EnvironmentRepository;
+import app.documents3.LocaleSwitchRepository;
+import app.documents3.SessionAuthenticator;
+import app.otp.OtpScreenParam;
+import app.prefs.PreferencesProvider;
+import app.sbp.remote.Clearable;
+import app.secrets.TrustedAppsStore;
+import app.security.ScreenshotGuardFactory;
+import app.session.SessionManager;
+import app.session.SessionManagerFactory;
+import app.session.WebimChatManager;
+import app.session.WebimChatManagerFactory;
+import app.settings.providers.AccessTokenProvider;
+import app.settings.providers.LocaleCodeProvider;
+import app.settings.providers.RefreshTokenProvider;
+import app.settings.providers.ServerUrlProvider;
+import app.splash.di.PresenterInjector;
+import app.storage.AccessTokenStorage;
+import app.storage.PreviousCredentialsStorage;
+import app.storage.RefreshTokenStorage;
+import app.util.PackagesManager;
+import com.melrinia.mobile.presentation.feature.authorization.login.LoginActivity;
+import com.melrinia.mobile.presentation.feature.authorization.login.mvp.LoginPresenter;
+import com.melrinia.mobile.presentation.feature.authorization.otp.OtpActivity;
+import com.melrinia.mobile.presentation.feature.authorization.pin.enter.PinEnterActivity;
+import com.melrinia.mobile.presentation.feature.authorization.pin.set.PinSetActivity;
+import com.melrinia.mobile.presentation.feature.authorization.pin.set.mvp.PinSetPresenter;
+import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
+import com.melrinia.mobile.presentation.feature.navigation.mvp.NavigationPresenter;
+import com.melrinia.mobile.presentation.feature.splash.SplashActivity;
+import com.melrinia.mobile.presentation.feature.splash.mvp.SplashPresenter;
+import com.tbruyelle.rxpermissions3.RxPermissions;
+import notification.NotificationPermissionState;
+import pinset.PinSetParams;
+import security.environment.CertificateCheckUseCase;
+import statement.StatementAccount;
+
+import java.util.List;
+import java.util.Set;
+
+import app.about.AboutComponent;
+import app.account.AccountsComponent;
+import app.accountopening.AccountOpeningComponent;
+import app.acquiring.AcquiringComponent;
+import app.callback4.ActionCallback;
+import app.anpa.AnpaService;
+import app.appearance.AppearanceComponent;
+import app.application.ApplicationListComponent;
+import notification3.OpenApplicationComponent;
+import app.archive.ArchiveComponent;
+import app.attachment.AttachmentComponent;
+import app.autopayment.AutoPaymentComponent;
+import app.bankinfo.BankInfoComponent;
+import app.bills.BillsComponent;
+import app.biometry.BiometryComponent;
+import app.bonus.BonusComponent;
+import app.branch.BranchMapComponent;
+import app.budget.BudgetNavigator;
+import app.budgetpayment.BudgetPaymentComponent;
+import app.calendar.CalendarComponent;
+import app.callback.ResultCallback;
+import app.events2.Callback;
+import app.card.CardNavigator;
+import app.cardlimit.CardLimitComponent;
+import app.cardorder.CardOrderComponent;
+import app.cashback.CashbackComponent;
+import app.cashorder.CashOrderComponent;
+import app.certificate.CertificateComponent;
+import app.chart.ChartNavigator;
+import app.chat.ChatNavigator;
+import app.chatattach.ChatAttachmentComponent;
+import app.command.callback.CommandCallback;
+import app.config.ConfigStore;
+import app.contact.ContactNavigator;
+import app.contract.ContractComponent;
+import raltatia.navigation.RaltaTiaNavigator;
+import app.counterparty.CounterpartyComponent;
+import app.courier.CourierComponent;
+import creditline2.CreditLineListener;
+import app.currency.CurrencyComponent;
+import app.synevex.SyneVexComponent;
+import app.dashboard.DashboardComponent;
+import app.deposit.DepositComponent;
+import app.device.DeviceStore;
+import app.devices.TrustedDevicesComponent;
+import app.callback2.Dispatcher;
+import app.document.DocumentNavigator;
+import app.ecommerce.EcommerceComponent;
+import app.employee.EmployeeComponent;
+import app.errors.ErrorReporter;
+import app.events3.EventHandler;
+import app.events6.EventListener;
+import app.export.ExportNavigator;
+import app.export.ExportStore;
+import app.feature.link.LinkInfoInjector;
+import app.feed.FeedNavigator;
+import app.feedback.FeedbackComponent;
+import app.filter.FilterNavigator;
+import taldarix.ContractorEventCategoryFilterComponent;
+import app.goal.GoalNavigator;
+import app.guarantee.GuaranteeComponent;
+import app.help.HelpNavigator;
+import app.history.HistoryNavigator;
+import app.inquiry.InquiryComponent;
+import app.insurance.InsuranceComponent;
+import investment.details.injection.InvestmentDetailTabsInjector;
+import app.invoice.InvoiceComponent;
+import app.language.LanguageComponent;
+import app.leasing.LeasingComponent;
+import app.limits.LimitsNavigator;
+import app.loan.LoanComponent;
+import app.login.LoginComponent;
+import app.component.OtpComponent;
+import pinset.PinSetComponent;
+import injection.PinEnterComponent;
+import app.logout.LogoutComponent;
+import app.mail.MailStore;
+import app.mailbox.MailboxComponent;
+import app.merchant.di.MerchantViewComponent;
+import app.merchantsettings.MerchantSettingsComponent;
+import app.message.MessageStore;
+import app.nav.ListNavigator;
+import navigation.di.NavigationComponent;
+import app.news.NewsComponent;
+import app.notification.client.ClientNotificationsInjector;
+import app.notificationcenter.NotificationCenterComponent;
+import app.offers.OffersComponent;
+import app.onboarding.OnboardingComponent;
+import app.organization.info.OrganizationInfoInjector;
+import app.overdraft.OverdraftComponent;
+import app.partner.PartnerComponent;
+import app.password.PasswordComponent;
+import app.payment.confirm.DocumentConfirmComponent;
+import payment.route.PaymentTotalRouter;
+import app.paymentedit.PaymentEditComponent;
+import app.paymentlist.PaymentListComponent;
+import app.payroll.PayrollComponent;
+import app.pincode.PinCodeComponent;
+import app.pinconfirm.PinConfirmCallback;
+import app.profile.ProfileSettingsComponent;
+import app.push.PushStore;
+import weldania.QrCodesFilterRouter;
+import app.qrscanner.QrScannerComponent;
+import app.rates.ExchangeRatesComponent;
+import app.receipt.ReceiptNavigator;
+import app.recipient.RecipientComponent;
+import app.region.RegionComponent;
+import app.registry.RegistryComponent;
+import app.report.ReportNavigator;
+import app.reports.ReportsNavigator;
+import app.requisites.RequisitesComponent;
+import app.result.ResultHandler;
+import app.result.ResultListener;
+import app.result.ResultObserver;
+import app.salary.SalaryComponent;
+import sbp.components.SbpEditCustomerComponent;
+import app.sbp.di.ProfileNavigator;
+import sbp.paymentlink.PaymentLinkSelectionListener;
+import app.sbp.qrinfo.QrInfoComponent;
+import app.sbp.qrinfo.QrInfoDialogComponent;
+import app.sbp.qrinfo.DortaNiaCodeViewComponent;
+import app.di.TalleDorComponent;
+import app.scan.ScanNavigator;
+import app.security.SecurityComponent;
+import app.settings.SettingsNavigator;
+import app.shortcut.ShortcutComponent;
+import app.signature.SignatureComponent;
+import app.splash.SplashInjector;
+import statement.navigation.StatementNavigator;
+import app.statementorder.StatementOrderComponent;
+import app.subscription.SubscriptionComponent;
+import app.support.SupportComponent;
+import app.sync.SyncScheduler;
+import app.tariff.TariffComponent;
+import app.tasks.TasksComponent;
+import app.tax.di.TaxRequisitesSettingsInjector;
+import app.taxpayment.TaxPaymentComponent;
+import app.taxreport.TaxReportComponent;
+import app.taxresult.TaxResultListener;
+import app.template.TemplateNavigator;
+import app.terminal.TerminalComponent;
+import app.tokens.TokenComponent;
+import app.transfer.TransferComponent;
+import component.ComponentProvider;
+import app.ui.theme.ThemeNavigator;
+import app.ui.view.ViewNavigator;
+import app.update.UpdateComponent;
+import app.user.ProfileStore;
+import app.user.SessionStore;
+import app.lanletia.di.NotificationVskInjector;
+import app.widget.WidgetComponent;
+import nav.router.Router;
+import payment.recall.di.ReturnPaymentDialogComponent;
+
+/**
+ * The app's component graph, built by the program itself from the modules and factories that the tree holds
+ * (app.di2's modules, the *Factory classes). Application-wide objects are made once, on first use; each screen's
+ * builder makes its presenter with the screen's own inputs and injects it. Members that no screen reaches yet
+ * answer null.
+ */
+public final class AppComponentImpl implements AppComponent {
+
+    /** What App hands to app.di2.FactoryCreator: the application, and build() for the graph. */
+    public static final class Builder implements AppComponent.AppComponentBuilder {
+        private final Application application;
+
+        public Builder(Application application) {
+            this.application = application;
+        }
+
+        @Override
+        public AppComponent build() {
+            return new AppComponentImpl(application);
+        }
+    }
+
+    private final Application application;
+    private final SystemProvider systemProvider = new SystemProvider();
+    private final ServiceModule serviceModule = new ServiceModule();
+    private final NetworkModule networkModule = new NetworkModule();
+
+    private Context context;
+    private PreferencesProvider preferences;
+    private SessionManager sessionManager;
+    private app.injection2.AppComponent network;
+    private CorporateApi corporateApi;
+    private PublicApi publicApi;
+    private SystemProperties systemProperties;
+    private DocumentFlags documentFlags;
+    private EnvironmentBundle environmentBundle;
+    private TokenBundle tokenBundle;
+    private SessionAuthenticator sessionAuthenticator;
+    private LocaleSwitchRepository localeSwitchRepository;
+
+    AppComponentImpl(Application application) {
+        this.application = application;
+    }
+
+    // ---- application-wide objects ----
+
+    synchronized Context context() {
+        if (context == null) {
+            context = ContextProviderFactory.provideContext(systemProvider, application);
+        }
+        return context;
+    }
+
+    synchronized PreferencesProvider preferences() {
+        if (preferences == null) {
+            preferences = PreferencesProviderFactory.providePreferences(systemProvider, context());
+        }
+        return preferences;
+    }
+
+    String cacheDir() {
+        return StringProviderFactory.provideString(systemProvider, context());
+    }
+
+    /** Every cache that the remote services keep, cleared at log-in and on a change of language. */
+    List<Clearable> clearables() {
+        return FeedListProviderFactory.provideFeedList(serviceModule);
+    }
+
+    synchronized SessionManager sessionManager() {
+        if (sessionManager == null) {
+            sessionManager = SessionManagerFactory.provide(sessionCleaners(), accessTokenStorage(), refreshTokenStorage(),
+                    new PinCredentialStore(preferences()));
+        }
+        return sessionManager;
+    }
+
+    Set<storage.SessionCleaner> sessionCleaners() {
+        return new java.util.LinkedHashSet<>();
+    }
+
+    AccessTokenStorage accessTokenStorage() {
+        return new AccessTokenStorage();
+    }
+
+    RefreshTokenStorage refreshTokenStorage() {
+        return new RefreshTokenStorage();
+    }
+
+    /** The network layer: its base URL comes from the bank.url setting (ServerUrlProvider). */
+    synchronized app.injection2.AppComponent network() {
+        if (network == null) {
+            network = ComposedProvider.provide(networkModule, new ServerUrlProvider(new app.secrets.ServerUrlStorage()),
+                    new LocaleCodeProvider(localeSwitchRepository()), new AccessTokenProvider(accessTokenStorage()),
+                    new RefreshTokenProvider(refreshTokenStorage()), () -> sessionManager().logout(null));
+        }
+        return network;
+    }
+
+    synchronized CorporateApi corporateApi() {
+        if (corporateApi == null) {
+            corporateApi = ProvideApiFactory.provideApi(networkModule, network());
+        }
+        return corporateApi;
+    }
+
+    synchronized PublicApi publicApi() {
+        if (publicApi == null) {
+            publicApi = ListenerProvider.provide(networkModule, network());
+        }
+        return publicApi;
+    }
+
+    synchronized SystemProperties systemProperties() {
+        if (systemProperties == null) {
+            systemProperties = new SystemProperties();
+        }
+        return systemProperties;
+    }
+
+    synchronized DocumentFlags documentFlags() {
+        if (documentFlags == null) {
+            documentFlags = new DocumentFlags(systemProperties());
+        }
+        return documentFlags;
+    }
+
+    synchronized EnvironmentBundle environmentBundle() {
+        if (environmentBundle == null) {
+            environmentBundle = new EnvironmentBundle(new app.remote.ListSingleFetcher(corporateApi()),
+                    ProfileServiceContractProviderFactory.provideProfileServiceContract(serviceModule, publicApi()),
+                    ProvideAuthFactory.provideAuthService(serviceModule, publicApi()));
+        }
+        return environmentBundle;
+    }
+
+    /** The log-in steps: OTP request, device binding, the device's and the organisation's tokens. */
+    synchronized TokenBundle tokenBundle() {
+        if (tokenBundle == null) {
+            tokenBundle = new TokenBundle(new net.RefreshTokenDataSource(publicApi()), new net.SendOtpDataSource(publicApi()),
+                    new net.BindDataSource(publicApi()), new net.AccountTokenDataSource(publicApi()),
+                    new net.OrganizationTokenDataSource(publicApi()));
+        }
+        return tokenBundle;
+    }
+
+    synchronized SessionAuthenticator sessionAuthenticator() {
+        if (sessionAuthenticator == null) {
+            sessionAuthenticator = new SessionAuthenticator(new app.documents.GetClientInfoUseCase(corporateApi()), tokenBundle(),
+                    sessionManager(), systemProperties(), documentFlags());
+        }
+        return sessionAuthenticator;
+    }
+
+    synchronized LocaleSwitchRepository localeSwitchRepository() {
+        if (localeSwitchRepository == null) {
+            localeSwitchRepository = new LocaleSwitchRepository(new AppLocaleBundle(null, null), context(), clearables());
+        }
+        return localeSwitchRepository;
+    }
+
+    ClientInfoGateway clientInfoGateway() {
+        return new ClientInfoGateway(WriterProvider.provide(serviceModule, corporateApi()), RouterProvider.provide(serviceModule, corporateApi()),
+                ServiceProvider.provide(serviceModule, corporateApi()), new app.remote.ListSingleFetcher(corporateApi()));
+    }
+
+    WebimChatManager webimChatManager() {
+        return WebimChatManagerFactory.provide(systemProperties(), documentFlags(), context());
+    }
+
+    // ---- the start: splash, log-in, OTP, PIN, main navigation ----
+
+    @Override
+    public SplashInjector.Builder splashInjectorBuilder() {
+        return new SplashInjector.Builder() {
+            private DeepLinkData deepLink;
+
+            @Override
+            public SplashInjector.Builder setParentComponent(DeepLinkData parentComponent) {
+                this.deepLink = parentComponent;
+                return this;
+            }
+
+            @Override
+            public SplashInjector build() {
+                DeepLinkData deepLinkData = deepLink;
+                return activity -> {
+                    TrustedAppsStore trustedAppsStore = new TrustedAppsStore(preferences());
+                    EnvironmentRepository environment = new EnvironmentRepository(sessionManager(), context(),
+                            new TrustedAppsUseCase(trustedAppsStore, context()), environmentBundle(), new CertificateCheckUseCase(context()),
+                            trustedAppsStore, new PreviousCredentialsStorage(preferences()), new secrets.PublicStorage(preferences()),
+                            new documents.MigrateClearOldDataUseCase(context()));
+                    PresenterInjector.injectPresenter(activity, new SplashPresenter(environment, localeSwitchRepository(), deepLinkData,
+                            context(), new PackagesManager(context())));
+                };
+            }
+        };
+    }
+
+    @Override
+    public LoginComponent loginComponent() {
+        return new LoginComponent() {
+            private StatementAccount permissions;
+            private DeepLinkData deepLink;
+
+            @Override
+            public LoginComponent withStatementAccount(StatementAccount statementAccount) {
+                this.permissions = statementAccount;
+                return this;
+            }
+
+            @Override
+            public LoginComponent withDeepLinkData(DeepLinkData deepLinkData) {
+                this.deepLink = deepLinkData;
+                return this;
+            }
+
+            @Override
+            public LoginComponent build() {
+                return this;
+            }
+
+            @Override
+            public void inject(LoginActivity activity) {
+                activity.presenter = new LoginPresenter(new EnvironmentInfoInteractor(clientInfoGateway(), environmentBundle(),
+                        new app.secrets.UrlStorage(preferences())), clearables(), sessionAuthenticator(),
+                        new DemoLoginProvider(sessionAuthenticator(), sessionManager()), sessionManager(), permissions,
+                        cacheDir(), localeSwitchRepository(), deepLink);
+            }
+        };
+    }
+
+    @Override
+    public OtpComponent.Builder otpComponentBuilder() {
+        return new OtpComponent.Builder() {
+            private OtpScreenParam screenParams;
+            private DeepLinkData deepLink;
+
+            @Override
+            public OtpComponent.Builder screenParams(OtpScreenParam screenParams) {
+                this.screenParams = screenParams;
+                return this;
+            }
+
+            @Override
+            public OtpComponent.Builder deepLinkParams(DeepLinkData deepLinkParams) {
+                this.deepLink = deepLinkParams;
+                return this;
+            }
+
+            @Override
+            public OtpComponent build() {
+                OtpScreenParam params = screenParams;
+                DeepLinkData deepLinkData = deepLink;
+                return activity -> activity.presenter = new com.melrinia.mobile.presentation.feature.authorization.otp.mvp.OtpPresenter(
+                        sessionAuthenticator(), new app.documents3.LoginRepositoryImpl(tokenBundle(),
+                        new app.device.DeviceInfoCollector(context()), new userdata.PreviousInternalIdStorage(preferences())),
+                        params, deepLinkData);
+            }
+        };
+    }
+
+    @Override
+    public PinSetComponent.Builder pinSetComponentBuilder() {
+        return new PinSetComponent.Builder() {
+            private PinSetParams screenParam;
+            private DeepLinkData deepLink;
+
+            @Override
+            public PinSetComponent.Builder screenParam(PinSetParams screenParam) {
+                this.screenParam = screenParam;
+                return this;
+            }
+
+            @Override
+            public PinSetComponent.Builder deepLinkParams(DeepLinkData deepLinkParams) {
+                this.deepLink = deepLinkParams;
+                return this;
+            }
+
+            @Override
+            public PinSetComponent build() {
+                PinSetParams params = screenParam;
+                DeepLinkData deepLinkData = deepLink;
+                return activity -> activity.presenter = new PinSetPresenter(sessionAuthenticator(), sessionManager(),
+                        new userdata.UserStorage(preferences()), new PinCredentialStore(preferences()),
+                        new app.storage.InternalIdStorage(preferences()), new userdata.PreviousInternalIdStorage(preferences()),
+                        new interactor.PinSetInteractor(), params, deepLinkData);
+            }
+        };
+    }
+
+    @Override
+    public PinEnterComponent.Builder pinEnterComponentBuilder() {
+        return new PinEnterComponent.Builder() {
+            private String errorMessage;
+            private DeepLinkData deepLink;
+
+            @Override
+            public PinEnterComponent.Builder errorMessage(String errorMessage) {
+                this.errorMessage = errorMessage;
+                return this;
+            }
+
+            @Override
+            public PinEnterComponent.Builder deepLinkParams(DeepLinkData deepLinkParams) {
+                this.deepLink = deepLinkParams;
+                return this;
+            }
+
+            @Override
+            public PinEnterComponent build() {
+                String error = errorMessage;
+                DeepLinkData deepLinkData = deepLink;
+                return activity -> activity.presenter = new com.melrinia.mobile.presentation.feature.authorization.pin.enter.mvp.PinEnterPresenter(
+                        sessionAuthenticator(), sessionManager(), error, deepLinkData);
+            }
+        };
+    }
+
+    @Override
+    public NavigationComponent.Builder navigationComponentBuilder() {
+        return new NavigationComponent.Builder() {
+            private NotificationPermissionState permissionState;
+            private DeepLinkData deepLink;
+
+            @Override
+            public NavigationComponent.Builder setSharedDependencies(NotificationPermissionState sharedDependencies) {
+                this.permissionState = sharedDependencies;
+                return this;
+            }
+
+            @Override
+            public NavigationComponent.Builder setFeatureDependencies(DeepLinkData featureDependencies) {
+                this.deepLink = featureDependencies;
+                return this;
+            }
+
+            @Override
+            public NavigationComponent build() {
+                NotificationPermissionState state = permissionState;
+                DeepLinkData deepLinkData = deepLink;
+                return activity -> activity.presenter = new NavigationPresenter(sessionManager(),
+                        new app.documents3.VskKeysRepository(null), ScreenshotGuardFactory.newInstance(systemProperties(), preferences()),
+                        webimChatManager(), null, state, deepLinkData, systemProperties());
+            }
+        };
+    }
+
+    // ---- members that no screen reaches yet ----
+
+    @Override public AnpaService.Builder anpaServiceBuilder() { return null; }
+    @Override public ReportsNavigator.ReportsBuilder reportsNavigatorBuilder() { return null; }
+    @Override public ConfigStore configStore() { return null; }
+    @Override public OrganizationInfoInjector organizationInfoInjector() { return null; }
+    @Override public LimitsNavigator.LimitsBuilder limitsNavigatorBuilder() { return null; }
+    @Override public ProfileStore profileStore() { return null; }
+    @Override public ChartNavigator.ChartBuilder chartNavigatorBuilder() { return null; }
+    @Override public ExportNavigator.ExportBuilder exportNavigatorBuilder() { return null; }
+    @Override public HistoryNavigator.HistoryBuilder historyNavigatorBuilder() { return null; }
+    @Override public ReceiptNavigator.ReceiptBuilder receiptNavigatorBuilder() { return null; }
+    @Override public SessionStore sessionStore() { return null; }
+    @Override public DocumentConfirmComponent.DocumentConfirmBuilder documentConfirmComponentBuilder() { return null; }
+    @Override public ErrorReporter errorReporter() { return null; }
+    @Override public SyncScheduler syncScheduler() { return null; }
+    @Override public CreditLineListener creditLineListener() { return null; }
+    @Override public ContactNavigator.ContactBuilder contactNavigatorBuilder() { return null; }
+    @Override public StatementNavigator.Builder statementNavigatorBuilder() { return null; }
+    @Override public PaymentTotalRouter.PaymentTotalRouterBuilder paymentTotalRouterBuilder() { return null; }
+    @Override public FeedNavigator.FeedBuilder feedNavigatorBuilder() { return null; }
+    @Override public LinkInfoInjector.Builder linkInfoInjectorBuilder() { return null; }
+    @Override public EventListener.Builder eventListenerBuilder() { return null; }
+    @Override public ViewNavigator.ViewBuilder viewNavigatorBuilder() { return null; }
+    @Override public ComponentProvider.Builder componentProviderBuilder() { return null; }
+    @Override public DeviceStore deviceStore() { return null; }
+    @Override public ThemeNavigator.ThemeBuilder themeNavigatorBuilder() { return null; }
+    @Override public ActionCallback actionCallback() { return null; }
+    @Override public ResultListener resultListener() { return null; }
+    @Override public Dispatcher.Builder dispatcherBuilder() { return null; }
+    @Override public CommandCallback commandCallback() { return null; }
+    @Override public SettingsNavigator.SettingsBuilder settingsNavigatorBuilder() { return null; }
+    @Override public PushStore pushStore() { return null; }
+    @Override public ListNavigator.ListBuilder listNavigatorBuilder() { return null; }
+    @Override public QrCodesFilterRouter.Builder qrCodesFilterRouterBuilder() { return null; }
+    @Override public DortaNiaCodeViewComponent.DortaNiaCodeViewComponentBuilder dortaNiaCodeViewComponentBuilder() { return null; }
+    @Override public ScanNavigator.ScanBuilder scanNavigatorBuilder() { return null; }
+    @Override public ChatNavigator.ChatBuilder chatNavigatorBuilder() { return null; }
+    @Override public MessageStore messageStore() { return null; }
+    @Override public ClientNotificationsInjector clientNotificationsInjector() { return null; }
+    @Override public DocumentNavigator.DocumentBuilder documentNavigatorBuilder() { return null; }
+    @Override public ExportStore exportStore() { return null; }
+    @Override public MailStore mailStore() { return null; }
+    @Override public TemplateNavigator.TemplateBuilder templateNavigatorBuilder() { return null; }
+    @Override public PaymentLinkSelectionListener paymentLinkSelectionListener() { return null; }
+    @Override public NotificationVskInjector notificationVskInjector() { return null; }
+    @Override public PinConfirmCallback pinConfirmCallback() { return null; }
+    @Override public OpenApplicationComponent openApplicationComponent() { return null; }
+    @Override public CardNavigator.CardBuilder cardNavigatorBuilder() { return null; }
+    @Override public ResultCallback resultCallback() { return null; }
+    @Override public BudgetNavigator.BudgetBuilder budgetNavigatorBuilder() { return null; }
+    @Override public TaxRequisitesSettingsInjector.TaxRequisitesSettingsBuilder taxRequisitesSettingsInjectorBuilder() { return null; }
+    @Override public GoalNavigator.GoalBuilder goalNavigatorBuilder() { return null; }
+    @Override public HelpNavigator.HelpBuilder helpNavigatorBuilder() { return null; }
+    @Override public ReportNavigator.ReportBuilder reportNavigatorBuilder() { return null; }
+    @Override public FilterNavigator.FilterBuilder filterNavigatorBuilder() { return null; }
+    @Override public TaxResultListener taxResultListener() { return null; }
+    @Override public ResultHandler resultHandler() { return null; }
+    @Override public QrInfoDialogComponent.QrInfoDialogComponentBuilder qrInfoDialogComponentBuilder() { return null; }
+    @Override public QrInfoComponent.QrInfoComponentBuilder qrInfoComponentBuilder() { return null; }
+    @Override public EventHandler eventHandler() { return null; }
+    @Override public Callback.CallbackBuilder callbackBuilder() { return null; }
+    @Override public ResultObserver resultObserver() { return null; }
+    @Override public ProfileNavigator.ProfileBuilder profileNavigatorBuilder() { return null; }
+    @Override public SbpEditCustomerComponent.Builder sbpEditCustomerComponentBuilder() { return null; }
+    @Override public MerchantViewComponent.Builder merchantViewComponentBuilder() { return null; }
+    @Override public RaltaTiaNavigator.Builder raltaTiaNavigatorBuilder() { return null; }
+    @Override public InvestmentDetailTabsInjector.Builder investmentDetailTabsInjectorBuilder() { return null; }
+    @Override public ContractorEventCategoryFilterComponent.Builder contractorEventCategoryFilterComponentBuilder() { return null; }
+    @Override public ProfileSettingsComponent profileSettingsComponent() { return null; }
+    @Override public ApplicationListComponent.Builder applicationListComponentBuilder() { return null; }
+    @Override public AboutComponent.Builder aboutComponentBuilder() { return null; }
+    @Override public AccountsComponent accountsComponent() { return null; }
+    @Override public Router.RouterBuilder routerBuilder() { return null; }
+    @Override public DepositComponent.Builder depositComponentBuilder() { return null; }
+    @Override public SalaryComponent.Builder salaryComponentBuilder() { return null; }
+    @Override public CurrencyComponent.Builder currencyComponentBuilder() { return null; }
+    @Override public CounterpartyComponent.Builder counterpartyComponentBuilder() { return null; }
+    @Override public TariffComponent tariffComponent() { return null; }
+    @Override public NewsComponent newsComponent() { return null; }
+    @Override public LoanComponent.Builder loanComponentBuilder() { return null; }
+    @Override public SecurityComponent securityComponent() { return null; }
+    @Override public BankInfoComponent bankInfoComponent() { return null; }
+    @Override public AcquiringComponent.Builder acquiringComponentBuilder() { return null; }
+    @Override public BranchMapComponent branchMapComponent() { return null; }
+    @Override public TransferComponent.Builder transferComponentBuilder() { return null; }
+    @Override public InvoiceComponent.Builder invoiceComponentBuilder() { return null; }
+    @Override public CertificateComponent.Builder certificateComponentBuilder() { return null; }
+    @Override public ExchangeRatesComponent exchangeRatesComponent() { return null; }
+    @Override public SignatureComponent.Builder signatureComponentBuilder() { return null; }
+    @Override public CardLimitComponent.Builder cardLimitComponentBuilder() { return null; }
+    @Override public PayrollComponent.Builder payrollComponentBuilder() { return null; }
+    @Override public RequisitesComponent.Builder requisitesComponentBuilder() { return null; }
+    @Override public PinCodeComponent pinCodeComponent() { return null; }
+    @Override public CalendarComponent.Builder calendarComponentBuilder() { return null; }
+    @Override public BudgetPaymentComponent.Builder budgetPaymentComponentBuilder() { return null; }
+    @Override public BiometryComponent biometryComponent() { return null; }
+    @Override public FeedbackComponent feedbackComponent() { return null; }
+    @Override public SyneVexComponent.Builder syneVexComponentBuilder() { return null; }
+    @Override public AutoPaymentComponent.Builder autoPaymentComponentBuilder() { return null; }
+    @Override public BonusComponent.Builder bonusComponentBuilder() { return null; }
+    @Override public GuaranteeComponent.Builder guaranteeComponentBuilder() { return null; }
+    @Override public RegistryComponent.Builder registryComponentBuilder() { return null; }
+    @Override public EmployeeComponent.Builder employeeComponentBuilder() { return null; }
+    @Override public InsuranceComponent.Builder insuranceComponentBuilder() { return null; }
+    @Override public OnboardingComponent onboardingComponent() { return null; }
+    @Override public CashbackComponent.Builder cashbackComponentBuilder() { return null; }
+    @Override public BillsComponent.Builder billsComponentBuilder() { return null; }
+    @Override public LanguageComponent languageComponent() { return null; }
+    @Override public TerminalComponent.Builder terminalComponentBuilder() { return null; }
+    @Override public TokenComponent.Builder tokenComponentBuilder() { return null; }
+    @Override public ArchiveComponent.Builder archiveComponentBuilder() { return null; }
+    @Override public PartnerComponent.Builder partnerComponentBuilder() { return null; }
+    @Override public OffersComponent.Builder offersComponentBuilder() { return null; }
+    @Override public TrustedDevicesComponent trustedDevicesComponent() { return null; }
+    @Override public OverdraftComponent.Builder overdraftComponentBuilder() { return null; }
+    @Override public LeasingComponent.Builder leasingComponentBuilder() { return null; }
+    @Override public PasswordComponent passwordComponent() { return null; }
+    @Override public SupportComponent supportComponent() { return null; }
+    @Override public QrScannerComponent qrScannerComponent() { return null; }
+    @Override public ContractComponent.Builder contractComponentBuilder() { return null; }
+    @Override public TaxPaymentComponent.Builder taxPaymentComponentBuilder() { return null; }
+    @Override public MailboxComponent.Builder mailboxComponentBuilder() { return null; }
+    @Override public SubscriptionComponent.Builder subscriptionComponentBuilder() { return null; }
+    @Override public CashOrderComponent.Builder cashOrderComponentBuilder() { return null; }
+    @Override public WidgetComponent widgetComponent() { return null; }
+    @Override public StatementOrderComponent.Builder statementOrderComponentBuilder() { return null; }
+    @Override public AttachmentComponent.Builder attachmentComponentBuilder() { return null; }
+    @Override public AppearanceComponent appearanceComponent() { return null; }
+    @Override public RecipientComponent.Builder recipientComponentBuilder() { return null; }
+    @Override public AccountOpeningComponent.Builder accountOpeningComponentBuilder() { return null; }
+    @Override public InquiryComponent.Builder inquiryComponentBuilder() { return null; }
+    @Override public ShortcutComponent shortcutComponent() { return null; }
+    @Override public MerchantSettingsComponent.Builder merchantSettingsComponentBuilder() { return null; }
+    @Override public UpdateComponent updateComponent() { return null; }
+    @Override public CardOrderComponent.Builder cardOrderComponentBuilder() { return null; }
+    @Override public EcommerceComponent.Builder ecommerceComponentBuilder() { return null; }
+    @Override public CourierComponent.Builder courierComponentBuilder() { return null; }
+    @Override public TaxReportComponent.Builder taxReportComponentBuilder() { return null; }
+    @Override public DashboardComponent.Builder dashboardComponentBuilder() { return null; }
+    @Override public PaymentEditComponent.Builder paymentEditComponentBuilder() { return null; }
+    @Override public PaymentListComponent.Builder paymentListComponentBuilder() { return null; }
+    @Override public RegionComponent regionComponent() { return null; }
+    @Override public TasksComponent.Builder tasksComponentBuilder() { return null; }
+    @Override public ChatAttachmentComponent.Builder chatAttachmentComponentBuilder() { return null; }
+    @Override public LogoutComponent logoutComponent() { return null; }
+    @Override public NotificationCenterComponent.Builder notificationCenterComponentBuilder() { return null; }
+    @Override public TalleDorComponent.Builder talleDorComponentBuilder() { return null; }
+    @Override public ReturnPaymentDialogComponent.Builder getOtherComponent() { return null; }
+}

@@ -1,0 +1,23 @@
+package net;
+
+import api2.PublicApi;
+import app.statement.mapping.StatementMapper;
+import auth.request.AccountTokenRequest;
+import auth.token.model.AccountTokenResponse;
+import lj0.z_2;
+
+/**
+ * The bound device's token, from its own credentials.
+ */
+public final class AccountTokenDataSource implements StatementMapper {
+    private final PublicApi api;
+
+    public AccountTokenDataSource(PublicApi api) {
+        this.api = api;
+    }
+
+    @Override
+    public z_2<AccountTokenResponse> send(AccountTokenRequest request) {
+        return api.accountToken(request);
+    }
+}
