@@ -24,7 +24,7 @@ import app.list.delegates.CompositeListAdapter;
 import app.base.BaseFragment;
 import app.filter2.EventFilterType;
 import app.filter.category.CategoryFragment;
-import databinding.FragmentProductEventsFeedBinding;
+import com.melrinia.mobile.databinding.FragmentProductEventsFeedBinding;
 import app.log.DateRange;
 import app.feed.ui.AbsAmountEventRenderer;
 import app.feed.ui.ChargeEventRenderer;

@@ -2,7 +2,7 @@ package garlavo;
 
 import android.view.LayoutInflater;
 
-import databinding.FragmentSbpB2bTransferViewBinding;
+import com.melrinia.mobile.databinding.FragmentSbpB2bTransferViewBinding;
 
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;

@@ -21,7 +21,7 @@ import app.docs.params.DocAvailableActionParams;
 import app.menu.ActionMenuHost;
 import app.menu.BaseMenuFragment;
 import app.ui.binding.DocumentButtonsBinding;
-import databinding.FragmentSbpB2bTransferViewBinding;
+import com.melrinia.mobile.databinding.FragmentSbpB2bTransferViewBinding;
 import di.AppComponent;
 import documents.DocModel;
 import app.document.status.DocumentStatus;

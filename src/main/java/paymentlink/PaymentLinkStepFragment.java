@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import base.BaseBindingFragment;
 
-import databinding.FragmentCreatePaymentLinkStepBinding;
+import com.melrinia.mobile.databinding.FragmentCreatePaymentLinkStepBinding;
 
 import di.PaymentLinkComponent;
 

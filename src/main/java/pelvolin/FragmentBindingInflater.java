@@ -2,7 +2,7 @@ package pelvolin;
 
 import android.view.LayoutInflater;
 
-import databinding.FragmentPrivatePersonSbpWizardStepBinding;
+import com.melrinia.mobile.databinding.FragmentPrivatePersonSbpWizardStepBinding;
 
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;

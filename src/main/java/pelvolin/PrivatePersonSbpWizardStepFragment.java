@@ -18,7 +18,7 @@ import com.melrinia.mobile.presentation.feature.thesaurus.screens.code_purpose.C
 
 import app.payment.SbpAccountSelectionHandler;
 import base.BaseBindingFragment;
-import databinding.FragmentPrivatePersonSbpWizardStepBinding;
+import com.melrinia.mobile.databinding.FragmentPrivatePersonSbpWizardStepBinding;
 import di.AppComponent;
 import app.ui.inputaction.AccountPickerAction;
 import app.ui.inputaction.ActionCallbackAction;

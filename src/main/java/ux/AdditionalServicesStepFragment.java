@@ -19,7 +19,7 @@ import base.BaseBindingFragment;
 
 import config.SystemProperties;
 
-import databinding.FragmentCommonWizardAdditionalServicesStepBinding;
+import com.melrinia.mobile.databinding.FragmentCommonWizardAdditionalServicesStepBinding;
 
 import app.ui.inputaction.ActionCallbackAction;
 

@@ -2,7 +2,7 @@ package ux;
 
 import android.view.LayoutInflater;
 
-import databinding.FragmentCommonWizardAdditionalServicesStepBinding;
+import com.melrinia.mobile.databinding.FragmentCommonWizardAdditionalServicesStepBinding;
 
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;

@@ -2,7 +2,7 @@ package velleren;
 
 import android.view.LayoutInflater;
 
-import databinding.FragmentMerchantQrCodesBinding;
+import com.melrinia.mobile.databinding.FragmentMerchantQrCodesBinding;
 
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;

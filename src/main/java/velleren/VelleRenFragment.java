@@ -22,7 +22,7 @@ import account.selection.AccountSelector;
 import app.list.delegates.CompositeListAdapter;
 import app.base.BaseFragment;
 import app.filter.category.CategoryFragment;
-import databinding.FragmentMerchantQrCodesBinding;
+import com.melrinia.mobile.databinding.FragmentMerchantQrCodesBinding;
 import app.log.DateRange;
 import di.AppComponent;
 import app.dialog.SimpleDialogFragment;

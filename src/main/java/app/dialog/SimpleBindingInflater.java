@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.LayoutInflater;
 
-import binding.DialogSimpleBinding;
+import com.melrinia.mobile.databinding.DialogSimpleBinding;
 
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import base.BaseBindingDialogFragment;
 
-import binding.DialogSimpleBinding;
+import com.melrinia.mobile.databinding.DialogSimpleBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.LayoutInflater;
 
-import binding.DialogWithTextInputBinding;
+import com.melrinia.mobile.databinding.DialogWithTextInputBinding;
 
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;

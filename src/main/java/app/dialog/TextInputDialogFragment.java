@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import base.BaseBindingDialogFragment;
 
-import binding.DialogWithTextInputBinding;
+import com.melrinia.mobile.databinding.DialogWithTextInputBinding;
 
 import app.ui.inputaction.ClearTextAction;
 

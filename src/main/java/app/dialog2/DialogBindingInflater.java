@@ -2,7 +2,7 @@ package app.dialog2;
 
 import android.view.LayoutInflater;
 
-import databinding.DialogWarningSingleButtonBinding;
+import com.melrinia.mobile.databinding.DialogWarningSingleButtonBinding;
 
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;

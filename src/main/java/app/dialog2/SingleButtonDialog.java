@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import databinding.DialogWarningSingleButtonBinding;
+import com.melrinia.mobile.databinding.DialogWarningSingleButtonBinding;
 
 import dialog.BaseBindingDialog;
 

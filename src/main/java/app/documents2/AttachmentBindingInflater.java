@@ -3,7 +3,7 @@ package app.documents2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import databinding.ItemAttachmentListBinding;
+import com.melrinia.mobile.databinding.ItemAttachmentListBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;

@@ -9,7 +9,7 @@ import adapter.BaseAdapter;
 
 import androidx.core.content.ContextCompat;
 
-import databinding.ItemAttachmentListBinding;
+import com.melrinia.mobile.databinding.ItemAttachmentListBinding;
 
 import app.model.identified.IdentifiedContent;
 

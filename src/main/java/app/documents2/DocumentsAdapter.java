@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
-import databinding.AddDocumentBinding;
+import com.melrinia.mobile.databinding.AddDocumentBinding;
 
 import holder.BindingViewHolder;
 

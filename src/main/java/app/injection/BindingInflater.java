@@ -2,7 +2,7 @@ package app.injection;
 
 import android.view.LayoutInflater;
 
-import databinding.FragmentFeedBinding;
+import com.melrinia.mobile.databinding.FragmentFeedBinding;
 
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;

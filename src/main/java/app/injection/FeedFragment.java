@@ -59,7 +59,7 @@ import alerts.AppLogger;
 import app.base.BaseFragment;
 import app.config.DocumentFlags;
 import credits.feed.CreditFeedFragment;
-import databinding.FragmentFeedBinding;
+import com.melrinia.mobile.databinding.FragmentFeedBinding;
 import app.list.delegates.CompositeListAdapter;
 import di.AppComponent;
 import ui.dialogs.DialogFactory;

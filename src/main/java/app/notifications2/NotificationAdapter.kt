@@ -20,8 +20,8 @@ import app.resources.ResourceIds2
 import wizard.contextual.autoDisposeMaybe
 import wizard.contextual.ioToMain
 import app.ui.binding.CardBindingBase
-import databinding.ItemImageBinding
-import databinding.ItemMessageBinding
+import com.melrinia.mobile.databinding.ItemImageBinding
+import com.melrinia.mobile.databinding.ItemMessageBinding
 import base.BaseBindingViewHolder
 import entity.DateEntity
 import entity.Entity

@@ -2,7 +2,7 @@ package app.selftransfer;
 
 import android.view.LayoutInflater;
 
-import databinding.FragmentSelfTransferViewBinding;
+import com.melrinia.mobile.databinding.FragmentSelfTransferViewBinding;
 
 import kotlin.jvm.functions.Function1;
 

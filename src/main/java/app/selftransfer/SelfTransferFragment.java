@@ -20,7 +20,7 @@ import app.menu.ActionMenuHost;
 import app.menu.BaseMenuFragment;
 import app.navigation.ToolbarCallbacks;
 import app.ui.binding.DocumentButtonsBinding;
-import databinding.FragmentSelfTransferViewBinding;
+import com.melrinia.mobile.databinding.FragmentSelfTransferViewBinding;
 import app.resources.Defaults;
 import app.resources.ResourceIds;
 import app.resources.ResourceIds2;

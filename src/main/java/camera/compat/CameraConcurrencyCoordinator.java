@@ -11,9 +11,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import t.h_2;
+import androidx.camera.camera2.interop.Camera2CameraInfo;
 
-import u.n;
+import androidx.camera.core.CameraInfo;
 
 public class CameraConcurrencyCoordinator implements v.a_2 {
 
@@ -22,7 +22,7 @@ public class CameraConcurrencyCoordinator implements v.a_2 {
 	private final Map<String, List<String>> compatibleCameraIds;
 	private Set<Set<String>> concurrentCameraSets;
 	private final List<v.a_2.a_3> listeners;
-	private List<n> cameraInfos;
+	private List<CameraInfo> cameraInfos;
 
 	public CameraConcurrencyCoordinator(CameraManagerCompat cameraCompatibility) {
 		this.compatibility = cameraCompatibility;
@@ -91,11 +91,11 @@ public class CameraConcurrencyCoordinator implements v.a_2 {
 
 			while (pairedIds.hasNext()) {
 				String pairedId = pairedIds.next();
-				Iterator<n> infos = this.cameraInfos.iterator();
+				Iterator<CameraInfo> infos = this.cameraInfos.iterator();
 
 				while (infos.hasNext()) {
-					n cameraInfo = infos.next();
-					if (pairedId.equals(h_2.a(cameraInfo).b())) {
+					CameraInfo cameraInfo = infos.next();
+					if (pairedId.equals(Camera2CameraInfo.from(cameraInfo).getCameraId())) {
 						return pairedId;
 					}
 				}

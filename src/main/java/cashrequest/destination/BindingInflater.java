@@ -3,7 +3,7 @@ package cashrequest.destination;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import databinding.ItemCashRequestDestinationBinding;
+import com.melrinia.mobile.databinding.ItemCashRequestDestinationBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;

@@ -14,7 +14,7 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 
 import app.model.identified.IdentifiedContent;
 
-import databinding.ItemCashRequestDestinationBinding;
+import com.melrinia.mobile.databinding.ItemCashRequestDestinationBinding;
 
 import document.BankLookupRequest;
 

@@ -3,7 +3,7 @@ package contractor.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import databinding.ItemSelectContractorForSbpPaymentBinding;
+import com.melrinia.mobile.databinding.ItemSelectContractorForSbpPaymentBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.model.identified.IdentifiedContent;
-import databinding.ItemSelectContractorForSbpPaymentBinding;
+import com.melrinia.mobile.databinding.ItemSelectContractorForSbpPaymentBinding;
 import app.ui.format.AmountFormatter;
 import model.ContractorItem;
 import app.payment.util.ViewExtensions;

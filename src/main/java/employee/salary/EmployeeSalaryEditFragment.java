@@ -22,7 +22,7 @@ import app.base.BaseFragment;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.melrinia.mobile.presentation.feature.employees.info.screens.salary.edit.mvp.EmployeeSalaryEditPresenter;
 
-import databinding.FragmentEmployeeSalaryEditBinding;
+import com.melrinia.mobile.databinding.FragmentEmployeeSalaryEditBinding;
 
 import di.AppComponent;
 

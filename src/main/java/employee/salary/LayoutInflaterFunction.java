@@ -2,7 +2,7 @@ package employee.salary;
 
 import android.view.LayoutInflater;
 
-import databinding.FragmentEmployeeSalaryEditBinding;
+import com.melrinia.mobile.databinding.FragmentEmployeeSalaryEditBinding;
 
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;

@@ -10,7 +10,7 @@ import adapters.BaseAdapter;
 
 import app.model.identified.IdentifiedContent;
 
-import databinding.ItemClientNotificationBinding;
+import com.melrinia.mobile.databinding.ItemClientNotificationBinding;
 
 import dateformat.DateFormatter;
 

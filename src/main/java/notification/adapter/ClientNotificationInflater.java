@@ -3,7 +3,7 @@ package notification.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import databinding.ItemClientNotificationBinding;
+import com.melrinia.mobile.databinding.ItemClientNotificationBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;

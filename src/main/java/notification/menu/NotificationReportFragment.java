@@ -13,7 +13,7 @@ import base.BaseBindingFragment;
 import app.autostart.MessageFormatter;
 import common.ProgressHelper;
 import app.autostart.TextEncoder;
-import databinding.FragmentNotificationReportBinding;
+import com.melrinia.mobile.databinding.FragmentNotificationReportBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;

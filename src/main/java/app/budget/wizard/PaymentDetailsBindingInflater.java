@@ -2,7 +2,7 @@ package app.budget.wizard;
 
 import android.view.LayoutInflater;
 
-import databinding.FragmentBudgetWizardPaymentDetailsStepBinding;
+import com.melrinia.mobile.databinding.FragmentBudgetWizardPaymentDetailsStepBinding;
 
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;

@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 
 import base.BaseBindingFragment;
 
-import databinding.FragmentBudgetWizardPaymentDetailsStepBinding;
+import com.melrinia.mobile.databinding.FragmentBudgetWizardPaymentDetailsStepBinding;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

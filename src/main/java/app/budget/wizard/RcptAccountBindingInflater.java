@@ -2,7 +2,7 @@ package app.budget.wizard;
 
 import android.view.LayoutInflater;
 
-import databinding.FragmentBudgetWizardRcptAccountStepBinding;
+import com.melrinia.mobile.databinding.FragmentBudgetWizardRcptAccountStepBinding;
 
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;

@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import base.BaseBindingFragment;
 
-import databinding.FragmentBudgetWizardRcptAccountStepBinding;
+import com.melrinia.mobile.databinding.FragmentBudgetWizardRcptAccountStepBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.SystemMessageBinding;
+import com.melrinia.mobile.databinding.SystemMessageBinding;
 
 import app.model.identified.IdentifiedContent;
 

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import bindings.VisitorMessageBinding;
+import com.melrinia.mobile.databinding.VisitorMessageBinding;
 
 import app.model.identified.IdentifiedContent;
 

@@ -30,7 +30,7 @@ import com.melrinia.mobile.presentation.feature.products.events.view.document.Do
 import com.melrinia.mobile.presentation.feature.products.events.view.document.screens.credit_tranche.mvp.CreditTrancheViewPresenter;
 
 import app.ui.binding.DocumentButtonsBinding;
-import databinding.FragmentCreditTrancheViewBinding;
+import com.melrinia.mobile.databinding.FragmentCreditTrancheViewBinding;
 
 import di.AppComponent;
 

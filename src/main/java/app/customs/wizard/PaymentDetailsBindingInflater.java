@@ -2,7 +2,7 @@ package app.customs.wizard;
 
 import android.view.LayoutInflater;
 
-import databinding.FragmentCustomsWizardPaymentDetailsStepBinding;
+import com.melrinia.mobile.databinding.FragmentCustomsWizardPaymentDetailsStepBinding;
 
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;

@@ -19,7 +19,7 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 import com.melrinia.mobile.presentation.feature.thesaurus.screens.country_code.CountryCodeThesaurusActivity;
 import com.google.android.material.button.MaterialButton;
 
-import databinding.FragmentCustomsWizardPaymentDetailsStepBinding;
+import com.melrinia.mobile.databinding.FragmentCustomsWizardPaymentDetailsStepBinding;
 
 import di.ScreenComponent;
 

@@ -2,7 +2,7 @@ package app.data.api;
 
 import app.account.types.ConfirmationPolicy;
 import app.account.types.ContactMode;
-import app.core.BaseApi;
+import core.BaseApi;
 import app.documents.access.DocumentAction;
 
 public interface AccountInfo extends BaseApi {

@@ -3,7 +3,7 @@ package app.data.api;
 import app.account.ActivityItem;
 import app.account.ContractorModel;
 import app.activity.ActivityRef;
-import app.core.BaseApi;
+import core.BaseApi;
 import app.documents.BankInfo;
 import app.thesaurus.ThesaurusRussianSwiftModel;
 

@@ -1,7 +1,7 @@
 package app.data.api;
 
 import app.account.ArchiveItem;
-import app.core.BaseApi;
+import core.BaseApi;
 
 import java.util.Date;
 import java.util.List;

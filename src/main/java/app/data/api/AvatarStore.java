@@ -2,7 +2,7 @@ package app.data.api;
 
 import android.graphics.Bitmap;
 import app.account.SbpB2BPaymentLinkDto;
-import app.core.BaseApi;
+import core.BaseApi;
 
 import java.io.File;
 

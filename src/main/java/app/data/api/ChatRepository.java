@@ -3,7 +3,7 @@ package app.data.api;
 import app.account.ClientInfo;
 import app.account.ProductData;
 import app.account.ProductOptions;
-import app.core.BaseApi;
+import core.BaseApi;
 import app.documents.access.DocumentAction;
 import app.document.status.DocumentDetails;
 import app.document.status.DocumentInfo;

@@ -1,6 +1,6 @@
 package app.data.api;
 
-import app.core.BaseApi;
+import core.BaseApi;
 import app.result.ActionResult;
 import app.result.ErrorResult;
 import app.result.ResultState;

@@ -1,7 +1,7 @@
 package app.data.api;
 
 import api.response.CreditTranchePaymentOrdersResponse;
-import app.core.BaseApi;
+import core.BaseApi;
 
 import java.util.List;
 

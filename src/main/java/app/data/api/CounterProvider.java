@@ -1,6 +1,6 @@
 package app.data.api;
 
-import app.core.BaseApi;
+import core.BaseApi;
 
 public interface CounterProvider extends BaseApi {
     /**

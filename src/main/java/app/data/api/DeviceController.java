@@ -5,7 +5,7 @@ import app.account.EmployeeCertIssueSettingsModel;
 import app.account.EmployeeCertModel;
 import app.account.types.ConfirmationStatus;
 import app.account.types.EmployeeRole;
-import app.core.BaseApi;
+import core.BaseApi;
 import app.documents.access.DocumentAction;
 
 import java.io.File;

@@ -6,7 +6,7 @@ import app.account.PaymentItemModel;
 import app.account.ProductData;
 import app.account.RestrictionsModel;
 import app.account.types.AccountType;
-import app.core.BaseApi;
+import core.BaseApi;
 import app.documents.access.DocumentAction;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package app.data.api;
 
 import app.account.LetterModel;
-import app.core.BaseApi;
+import core.BaseApi;
 import app.documents.access.DocumentAction;
 import app.letters.filter.LettersFilterParam;
 import app.letters.filter.MailFolder;

@@ -1,6 +1,6 @@
 package app.data.api;
 
-import app.core.BaseApi;
+import core.BaseApi;
 import app.filter.QrCodeFilter;
 
 public interface ErrorMapper extends BaseApi {

@@ -1,6 +1,6 @@
 package app.data.api;
 
-import app.core.BaseApi;
+import core.BaseApi;
 import app.document.status.DocumentInfo;
 import app.documents.access.DocumentAction;
 

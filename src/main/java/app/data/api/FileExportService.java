@@ -1,6 +1,6 @@
 package app.data.api;
 
-import app.core.BaseApi;
+import core.BaseApi;
 import app.export.ExportItem;
 
 import java.io.File;

@@ -3,7 +3,7 @@ package app.data.api;
 import app.account.ClientInfo;
 import app.account.PaymentItemModel;
 import app.account.ProductData;
-import app.core.BaseApi;
+import core.BaseApi;
 import app.documents.access.DocumentAction;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.data.api;
 
-import app.core.BaseApi;
+import core.BaseApi;
 
 /**
  * Has no members; only the type itself, extending BaseApi, is declared.

@@ -1,7 +1,7 @@
 package app.data.api;
 
 import app.account.EnvironmentInfoModel;
-import app.core.BaseApi;
+import core.BaseApi;
 
 import java.io.File;
 

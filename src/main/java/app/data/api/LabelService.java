@@ -1,7 +1,7 @@
 package app.data.api;
 
 import app.account.Client;
-import app.core.BaseApi;
+import core.BaseApi;
 import app.notifications.Notification;
 
 import java.util.List;

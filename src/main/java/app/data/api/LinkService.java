@@ -1,7 +1,7 @@
 package app.data.api;
 
 import app.account.ContractorModel;
-import app.core.BaseApi;
+import core.BaseApi;
 
 public interface LinkService extends BaseApi {
     /**

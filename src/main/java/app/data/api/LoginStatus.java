@@ -1,7 +1,7 @@
 package app.data.api;
 
 import app.account.types.ContactType;
-import app.core.BaseApi;
+import core.BaseApi;
 
 public interface LoginStatus extends BaseApi {
     /**

@@ -3,7 +3,7 @@ package app.data.api;
 import android.net.Uri;
 import api.response.MediaResponse;
 import app.account.ClientInfo;
-import app.core.BaseApi;
+import core.BaseApi;
 import app.documents.filter.DocumentFilter;
 import app.wizard.WizardType;
 

@@ -4,7 +4,7 @@ import app.account.types.SignMode;
 import app.constructor.ConstructorDocumentData;
 import app.constructor.params.ConstructorParams;
 import app.contacts.ContactEntry;
-import app.core.BaseApi;
+import core.BaseApi;
 import app.document.status.DocumentDetails;
 
 import java.io.File;

@@ -1,6 +1,6 @@
 package app.data.api;
 
-import app.core.BaseApi;
+import core.BaseApi;
 
 public interface MessageService extends BaseApi {
     lj0.z_2<Long> getCount();

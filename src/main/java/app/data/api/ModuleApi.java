@@ -1,6 +1,6 @@
 package app.data.api;
 
-import app.core.BaseApi;
+import core.BaseApi;
 
 /**
  * Declares no members of its own; everything it offers comes from BaseApi.

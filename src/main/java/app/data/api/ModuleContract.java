@@ -1,6 +1,6 @@
 package app.data.api;
 
-import app.core.BaseApi;
+import core.BaseApi;
 
 /**
  * Adds no members beyond BaseApi; only the type itself is declared.

@@ -1,6 +1,6 @@
 package app.data.api;
 
-import app.core.BaseApi;
+import core.BaseApi;
 import app.documents.access.DocumentAction;
 
 public interface PermissionGate extends BaseApi {

@@ -1,7 +1,7 @@
 package app.data.api;
 
 import app.account.types.ConfirmationPolicy;
-import app.core.BaseApi;
+import core.BaseApi;
 
 public interface PermissionStore extends BaseApi {
     ConfirmationPolicy getSettings();

@@ -2,7 +2,7 @@ package app.data.api;
 
 import api.response.PreferenceResponse;
 import app.account.ClientInfo;
-import app.core.BaseApi;
+import core.BaseApi;
 import app.document.status.DocumentDetails;
 import app.document.status.DocumentInfo;
 import app.documents.access.DocumentAction;

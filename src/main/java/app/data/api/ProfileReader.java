@@ -1,7 +1,7 @@
 package app.data.api;
 
 import app.account.ConfirmTypesModel;
-import app.core.BaseApi;
+import core.BaseApi;
 
 import java.util.List;
 import java.util.Optional;

@@ -2,7 +2,7 @@ package app.data.api;
 
 import app.account.IndicatorLicense;
 import app.account.SearchInfo;
-import app.core.BaseApi;
+import core.BaseApi;
 
 import java.util.List;
 

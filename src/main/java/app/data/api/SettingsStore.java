@@ -1,7 +1,7 @@
 package app.data.api;
 
 import app.account.RecordItem;
-import app.core.BaseApi;
+import core.BaseApi;
 import app.document.status.SettingsSource;
 import app.records.RecordQuery;
 import app.wizard.WizardType;

@@ -2,7 +2,7 @@ package app.data.api;
 
 import app.auth.password.PasswordRequirements;
 import app.auth.password.PasswordValidateResult;
-import app.core.BaseApi;
+import core.BaseApi;
 
 /**
  * Both methods also appear with identical types in ShareRepository and ShareRights.

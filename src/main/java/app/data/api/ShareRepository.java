@@ -3,7 +3,7 @@ package app.data.api;
 import app.account.ClientInfo;
 import app.auth.password.PasswordRequirements;
 import app.auth.password.PasswordValidateResult;
-import app.core.BaseApi;
+import core.BaseApi;
 
 import java.util.Date;
 import java.util.List;

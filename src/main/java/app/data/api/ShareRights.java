@@ -3,7 +3,7 @@ package app.data.api;
 import api.response.KeyStatusHolder;
 import app.auth.password.PasswordRequirements;
 import app.auth.password.PasswordValidateResult;
-import app.core.BaseApi;
+import core.BaseApi;
 
 public interface ShareRights extends BaseApi {
     PasswordRequirements getShareInfo();

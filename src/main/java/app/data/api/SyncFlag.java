@@ -1,6 +1,6 @@
 package app.data.api;
 
-import app.core.BaseApi;
+import core.BaseApi;
 
 /**
  * isActive returns a primitive boolean, so it never yields null.

@@ -2,7 +2,7 @@ package app.payment.details;
 
 import android.view.LayoutInflater;
 
-import databinding.FragmentRecipientWizardHcsDetailsStepBinding;
+import com.melrinia.mobile.databinding.FragmentRecipientWizardHcsDetailsStepBinding;
 
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import databinding.FragmentRecipientWizardHcsDetailsStepBinding;
+import com.melrinia.mobile.databinding.FragmentRecipientWizardHcsDetailsStepBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
 
-import databinding.FragmentRecipientWizardRcptDetailsStepBinding;
+import com.melrinia.mobile.databinding.FragmentRecipientWizardRcptDetailsStepBinding;
 import app.ui.binding.IndicatorBinding;
 
 import app.payment.NdsViewModel;

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.melrinia.mobile.presentation.component.view.popup.PopupImageButton;
 
 import app.ui.binding.DocumentButtonsBinding;
-import databinding.FragmentPrivatePersonSbpTransferViewBinding;
+import com.melrinia.mobile.databinding.FragmentPrivatePersonSbpTransferViewBinding;
 
 import app.menu.ActionMenuHost;
 import app.menu.ActionParamsView;

@@ -11,7 +11,7 @@ public abstract class CompletableUseCase<PARAMS> {
 
 	private final pj0.a_2 disposables = new pj0.a_2();
 
-	protected abstract lj0.b_2 createObservable(PARAMS params);
+	protected abstract io.reactivex.Completable createObservable(PARAMS params);
 
 	public final pj0.b_2 execute(PARAMS params, rj0.a_2 onSuccess, g_2<Throwable> onError) {
 
@@ -28,7 +28,7 @@ public abstract class CompletableUseCase<PARAMS> {
 	}
 
 	public final lj0.b_2 observable(PARAMS params) {
-		return this.createObservable(params);
+		return lj0.b_2.wrapped(this.createObservable(params));
 	}
 
 	/**

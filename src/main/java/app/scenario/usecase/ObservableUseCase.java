@@ -9,7 +9,7 @@ public abstract class ObservableUseCase<RESULT, PARAMS> {
 
 	private final pj0.a_2 disposables = new pj0.a_2();
 
-	protected abstract z_2<RESULT> createObservable(PARAMS params);
+	protected abstract io.reactivex.Single<? extends RESULT> createObservable(PARAMS params);
 
 	protected final Void missingParams() {
 
@@ -19,7 +19,7 @@ public abstract class ObservableUseCase<RESULT, PARAMS> {
 
 	public final z_2<RESULT> observable(PARAMS params) {
 
-		return createObservable(params);
+		return z_2.wrapped((io.reactivex.Single<RESULT>) createObservable(params));
 
 	}
 

@@ -114,10 +114,10 @@ public class CaptionBinding extends CaptionBase  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.rootLayout.setVisibility(subtitleVisibility);
-            r2.d_2.c(this.subtitleText, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            r2.d_2.c(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
     // dirty flag

@@ -265,7 +265,7 @@ public class DocumentFormBinding extends ObdeDexTransactionInfoBinding {
             this.doubleValueRow.setFirstValue(documentCurrency);
             this.doubleValueRow.setSecondValue(documentExchangeRate);
             this.valueRow.setValue(documentTotalAmount);
-            r2.d_2.c(this.errorText, documentErrorText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorText, documentErrorText);
             // documentErrorColor stays 0 when document is null, and colour 0 is fully transparent.
             this.errorText.setTextColor(documentErrorColor);
         }

@@ -110,10 +110,10 @@ public class SpannableTextBinding extends SpannableBase  {
         // Example: after setText alone the flags are 0x2. 0x2 & 0x6 is nonzero and 0x2 & 0x5 is 0,
         // so only textView is rewritten.
         if ((dirtyFlags & 0x6L) != 0) {
-            r2.d_2.c(this.textView, text);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, text);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            r2.d_2.c(this.spannableView, spannable);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.spannableView, spannable);
         }
     }
     // dirty flag

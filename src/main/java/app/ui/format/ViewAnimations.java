@@ -30,11 +30,11 @@ public final class ViewAnimations {
 
     public final void animateBounce(View view) {
         o_2.f(view, "view");
-        u2.d_2 animation = new u2.d_2(view, u2.b_2.m, 0.0f);
-        u2.e_2 spring = animation.k();
-        spring.f(1500.0f);
-        spring.d(0.15f);
-        animation.g(25.0f);
-        animation.h();
+        androidx.dynamicanimation.animation.SpringAnimation animation = new androidx.dynamicanimation.animation.SpringAnimation(view, androidx.dynamicanimation.animation.DynamicAnimation.TRANSLATION_X, 0.0f);
+        androidx.dynamicanimation.animation.SpringForce spring = animation.getSpring();
+        spring.setStiffness(1500.0f);
+        spring.setDampingRatio(0.15f);
+        animation.setStartVelocity(25.0f);
+        animation.start();
     }
 }

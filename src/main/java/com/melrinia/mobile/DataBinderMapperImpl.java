@@ -7,148 +7,148 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.ActivityConfirmCloudKeyBinding;
-import databinding.ActivityContractorViewBinding;
-import databinding.ActivityCreateLetterBinding;
-import databinding.ActivityDetailsImageVskBinding;
-import databinding.ActivityLetterViewBinding;
-import databinding.ActivityLoginBinding;
-import databinding.ActivityOperationDetailBinding;
-import databinding.ActivityOrganizationInfoBinding;
-import databinding.ActivityOtpBinding;
-import databinding.ActivityPinConfirmBinding;
-import databinding.ActivityPinEnterBinding;
-import databinding.ActivityPinResetBinding;
-import databinding.ActivityPinSetBinding;
-import databinding.ActivityTaxOfficeBinding;
-import databinding.CommonHcsEditBinding;
-import databinding.CommonQrCodeViewBinding;
-import databinding.ComponentAccountFieldViewBinding;
-import databinding.ComponentChatQuoteEditBinding;
-import databinding.ComponentChatQuoteReplyBinding;
-import databinding.ComponentDocumentViewButtonsBinding;
-import databinding.ComponentEditFieldViewBinding;
-import databinding.ComponentNdsButtonsGroupBinding;
-import databinding.ComponentSingleLineNdsButtonsGroupBinding;
-import databinding.ComponentThirdPartyBinding;
-import databinding.ConstructorAccountRequisitesRussiaViewBinding;
-import databinding.ConstructorAccountRequisitesSwiftViewBinding;
-import databinding.ConstructorAttachmentsViewBinding;
-import databinding.ConstructorBankRequisitesSwiftViewBinding;
-import databinding.ConstructorCheckboxBinding;
-import databinding.ConstructorClientAccountViewBinding;
-import databinding.ConstructorDateEnterBinding;
-import databinding.ConstructorEditTextBinding;
-import databinding.ConstructorEditTextMultilineBinding;
-import databinding.ConstructorGlobalTextViewBinding;
-import databinding.ConstructorPhoneNumberViewBinding;
-import databinding.ConstructorRadioButtonTextBinding;
-import databinding.ConstructorRequiredFieldsBinding;
-import databinding.ConstructorRootViewBinding;
-import databinding.ConstructorRowTextViewBinding;
-import databinding.ConstructorSelectTextBinding;
-import databinding.ConstructorSeparatorViewBinding;
-import databinding.ConstructorStaticTextViewBinding;
-import databinding.ContentCurrencyConversionSumBinding;
-import databinding.ContentPaymentSumBinding;
-import databinding.CopyFieldBinding;
-import databinding.CustomBadgeActionItemBinding;
-import databinding.DialogBottomSheetBrandBookTextInputsBinding;
-import databinding.DialogBottomSheetCreditInfoBinding;
-import databinding.DialogBottomSheetCurrencyControlContractBinding;
-import databinding.DialogOnlineConversionSignInfoBinding;
-import databinding.DialogPaymentTypeChooserBinding;
-import databinding.FragmentBankContactBinding;
-import databinding.FragmentBudgetWizardBudgetDetailsStepBinding;
-import databinding.FragmentBudgetWizardPaymentDetailsStepBinding;
-import databinding.FragmentBudgetWizardRcptAccountStepBinding;
-import databinding.FragmentBudgetWizardRcptDetailsStepBinding;
-import databinding.FragmentCashRequestWizardClientStepBinding;
-import databinding.FragmentCashRequestWizardRequisitesStepBinding;
-import databinding.FragmentCashRequsetViewBinding;
-import databinding.FragmentChangeEsPasswordStepBinding;
-import databinding.FragmentCommonWizardAdditionalServicesStepBinding;
-import databinding.FragmentComplainNotificationBinding;
-import databinding.FragmentContractorAccountBinding;
-import databinding.FragmentCorpCardTransactionInfoBinding;
-import databinding.FragmentCorporateCardInfoBinding;
-import databinding.FragmentCorporateCardWizardBlockStepBinding;
-import databinding.FragmentCreateEsKeyDetailsStepBinding;
-import databinding.FragmentCreatePaymentLinkStepBinding;
-import databinding.FragmentCreditInfoBinding;
-import databinding.FragmentCreditRepaymentViewBinding;
-import databinding.FragmentCreditTrancheViewBinding;
-import databinding.FragmentCurrencyConversionViewBinding;
-import databinding.FragmentCurrencyPaymentViewBinding;
-import databinding.FragmentCustomsWizardBudgetDetailsStepBinding;
-import databinding.FragmentCustomsWizardCustomsDetailsStepBinding;
-import databinding.FragmentCustomsWizardPaymentDetailsStepBinding;
-import databinding.FragmentEmployeeSalaryBinding;
-import databinding.FragmentEmployeeSalaryEditBinding;
-import databinding.FragmentInvestmentInfoBinding;
-import databinding.FragmentMerchantInfoBinding;
-import databinding.FragmentOnlineCurConvertWithoutRateBinding;
-import databinding.FragmentOnlineCurrencyConversionStepBinding;
-import databinding.FragmentOperationViewBinding;
-import databinding.FragmentPaymentViewBinding;
-import databinding.FragmentPrivatePersonSbpTransferViewBinding;
-import databinding.FragmentPrivatePersonSbpWizardStepBinding;
-import databinding.FragmentPrivatePersonWizardPaymentDetailsStepBinding;
-import databinding.FragmentPrivatePersonWizardRcptAccountStepBinding;
-import databinding.FragmentPrivatePersonWizardRcptDetailsStepBinding;
-import databinding.FragmentProductsBinding;
-import databinding.FragmentRecipientWizardHcsDetailsStepBinding;
-import databinding.FragmentRecipientWizardPaymentDetailsStepBinding;
-import databinding.FragmentRecipientWizardRcptDetailsStepBinding;
-import databinding.FragmentRequisitesBinding;
-import databinding.FragmentSbpB2bOperationViewBinding;
-import databinding.FragmentSbpB2bPaymentLinkViewBinding;
-import databinding.FragmentSbpB2bTransferViewBinding;
-import databinding.FragmentSbpB2cOperationViewBinding;
-import databinding.FragmentSbpClientWizardCreateClientStepBinding;
-import databinding.FragmentSbpCreateB2bTransferBinding;
-import databinding.FragmentSbpOperationViewBinding;
-import databinding.FragmentSbpQrWizardCreateQrStepBinding;
-import databinding.FragmentSbpRefundBinding;
-import databinding.FragmentSbpRefundViewBinding;
-import databinding.FragmentSbpWaitForPaymentBinding;
-import databinding.FragmentSearchBinding;
-import databinding.FragmentSelfTransferViewBinding;
-import databinding.FragmentSelfWizardMySelfStepBinding;
-import databinding.FragmentSmsDocumentConfirmBinding;
-import databinding.FragmentTaxWizardBudgetDetailsStepBinding;
-import databinding.FragmentTaxWizardPaymentDetailsStepBinding;
-import databinding.FragmentTaxWizardRcptAccountStepBinding;
-import databinding.FragmentTaxWizardRcptDetailsStepBinding;
-import databinding.FragmentVskDocumentConfirmBinding;
-import databinding.GeneralLogoHeaderBinding;
-import databinding.IndicatorBinding;
-import databinding.InvestmentInfoTooltypeItemBinding;
-import databinding.ItemCashRequestDestinationBinding;
-import databinding.ItemIndicatorContractorPopupWindowBinding;
-import databinding.ItemMessageFileReceivedBinding;
-import databinding.ItemMessageFileSentBinding;
-import databinding.ItemMessageImageReceivedBinding;
-import databinding.ItemMessageImageSentBinding;
-import databinding.ItemMessageInfoBinding;
-import databinding.ItemMessageReceivedBinding;
-import databinding.ItemMessageSendBinding;
-import databinding.ItemNotificationConfirmBinding;
-import databinding.ItemNotificationDateBinding;
-import databinding.ItemNotificationImageBinding;
-import databinding.ItemProductChooseBinding;
-import databinding.ItemRecipientPopupWindowBinding;
-import databinding.ItemStdNotificationBinding;
-import databinding.ItemVskNotificationBinding;
-import databinding.PopupInfoFieldBinding;
-import databinding.PopupWindowListBinding;
-import databinding.RowCreditDoubleValueBinding;
-import databinding.RowDocumentDoubleValueBinding;
-import databinding.RowDocumentValueBinding;
-import databinding.RowDocumentValuePopupBinding;
-import databinding.RowKeyValueBinding;
-import databinding.RowOrganizationInfoValueBinding;
-import databinding.ToolbarSearchLayoutBinding;
+import app.ui.binding.ActivityConfirmCloudKeyBinding;
+import com.melrinia.mobile.databinding.ActivityContractorViewBinding;
+import com.melrinia.mobile.databinding.ActivityCreateLetterBinding;
+import com.melrinia.mobile.databinding.ActivityDetailsImageVskBinding;
+import com.melrinia.mobile.databinding.ActivityLetterViewBinding;
+import com.melrinia.mobile.databinding.ActivityLoginBinding;
+import com.melrinia.mobile.databinding.ActivityOperationDetailBinding;
+import com.melrinia.mobile.databinding.ActivityOrganizationInfoBinding;
+import com.melrinia.mobile.databinding.ActivityOtpBinding;
+import com.melrinia.mobile.databinding.ActivityPinConfirmBinding;
+import com.melrinia.mobile.databinding.ActivityPinEnterBinding;
+import com.melrinia.mobile.databinding.ActivityPinResetBinding;
+import app.ui.binding.ActivityPinSetBinding;
+import com.melrinia.mobile.databinding.ActivityTaxOfficeBinding;
+import com.melrinia.mobile.databinding.CommonHcsEditBinding;
+import com.melrinia.mobile.databinding.CommonQrCodeViewBinding;
+import app.ui.binding.SpannableTextBinding;
+import com.melrinia.mobile.databinding.ComponentChatQuoteEditBinding;
+import com.melrinia.mobile.databinding.ComponentChatQuoteReplyBinding;
+import com.melrinia.mobile.databinding.ComponentDocumentViewButtonsBinding;
+import com.melrinia.mobile.databinding.ComponentEditFieldViewBinding;
+import com.melrinia.mobile.databinding.ComponentNdsButtonsGroupBinding;
+import com.melrinia.mobile.databinding.ComponentSingleLineNdsButtonsGroupBinding;
+import com.melrinia.mobile.databinding.ComponentThirdPartyBinding;
+import com.melrinia.mobile.databinding.ConstructorAccountRequisitesRussiaViewBinding;
+import com.melrinia.mobile.databinding.ConstructorAccountRequisitesSwiftViewBinding;
+import com.melrinia.mobile.databinding.ConstructorAttachmentsViewBinding;
+import com.melrinia.mobile.databinding.ConstructorBankRequisitesSwiftViewBinding;
+import com.melrinia.mobile.databinding.ConstructorCheckboxBinding;
+import com.melrinia.mobile.databinding.ConstructorClientAccountViewBinding;
+import com.melrinia.mobile.databinding.ConstructorDateEnterBinding;
+import com.melrinia.mobile.databinding.ConstructorEditTextBinding;
+import com.melrinia.mobile.databinding.ConstructorEditTextMultilineBinding;
+import com.melrinia.mobile.databinding.ConstructorGlobalTextViewBinding;
+import com.melrinia.mobile.databinding.ConstructorPhoneNumberViewBinding;
+import com.melrinia.mobile.databinding.ConstructorRadioButtonTextBinding;
+import com.melrinia.mobile.databinding.ConstructorRequiredFieldsBinding;
+import com.melrinia.mobile.databinding.ConstructorRootViewBinding;
+import com.melrinia.mobile.databinding.ConstructorRowTextViewBinding;
+import com.melrinia.mobile.databinding.ConstructorSelectTextBinding;
+import com.melrinia.mobile.databinding.ConstructorSeparatorViewBinding;
+import com.melrinia.mobile.databinding.ConstructorStaticTextViewBinding;
+import com.melrinia.mobile.databinding.ContentCurrencyConversionSumBinding;
+import com.melrinia.mobile.databinding.ContentPaymentSumBinding;
+import app.ui.binding.CopyFieldBinding;
+import com.melrinia.mobile.databinding.CustomBadgeActionItemBinding;
+import com.melrinia.mobile.databinding.DialogBottomSheetBrandBookTextInputsBinding;
+import com.melrinia.mobile.databinding.DialogBottomSheetCreditInfoBinding;
+import com.melrinia.mobile.databinding.DialogBottomSheetCurrencyControlContractBinding;
+import com.melrinia.mobile.databinding.DialogOnlineConversionSignInfoBinding;
+import com.melrinia.mobile.databinding.DialogPaymentTypeChooserBinding;
+import com.melrinia.mobile.databinding.FragmentBankContactBinding;
+import app.ui.binding.FragmentBudgetWizardBudgetDetailsStepBinding;
+import com.melrinia.mobile.databinding.FragmentBudgetWizardPaymentDetailsStepBinding;
+import com.melrinia.mobile.databinding.FragmentBudgetWizardRcptAccountStepBinding;
+import com.melrinia.mobile.databinding.FragmentBudgetWizardRcptDetailsStepBinding;
+import com.melrinia.mobile.databinding.FragmentCashRequestWizardClientStepBinding;
+import app.ui.binding.FragmentCashRequestWizardRequisitesStepBinding;
+import com.melrinia.mobile.databinding.FragmentCashRequsetViewBinding;
+import com.melrinia.mobile.databinding.FragmentChangeEsPasswordStepBinding;
+import com.melrinia.mobile.databinding.FragmentCommonWizardAdditionalServicesStepBinding;
+import com.melrinia.mobile.databinding.FragmentComplainNotificationBinding;
+import app.ui.binding.FragmentContractorAccountBinding;
+import app.ui.binding.DocumentFormBinding;
+import app.ui.binding.FragmentCorporateCardInfoBinding;
+import com.melrinia.mobile.databinding.FragmentCorporateCardWizardBlockStepBinding;
+import com.melrinia.mobile.databinding.FragmentCreateEsKeyDetailsStepBinding;
+import com.melrinia.mobile.databinding.FragmentCreatePaymentLinkStepBinding;
+import app.ui.binding.FragmentCreditInfoBinding;
+import com.melrinia.mobile.databinding.FragmentCreditRepaymentViewBinding;
+import com.melrinia.mobile.databinding.FragmentCreditTrancheViewBinding;
+import com.melrinia.mobile.databinding.FragmentCurrencyConversionViewBinding;
+import com.melrinia.mobile.databinding.FragmentCurrencyPaymentViewBinding;
+import app.ui.binding.FragmentCustomsWizardBudgetDetailsStepBinding;
+import app.ui.binding.FragmentCustomsWizardCustomsDetailsStepBinding;
+import com.melrinia.mobile.databinding.FragmentCustomsWizardPaymentDetailsStepBinding;
+import com.melrinia.mobile.databinding.FragmentEmployeeSalaryBinding;
+import com.melrinia.mobile.databinding.FragmentEmployeeSalaryEditBinding;
+import com.melrinia.mobile.databinding.FragmentInvestmentInfoBinding;
+import app.ui.binding.FragmentMerchantInfoBinding;
+import com.melrinia.mobile.databinding.FragmentOnlineCurConvertWithoutRateBinding;
+import app.ui.binding.FragmentOnlineCurrencyConversionStepBinding;
+import com.melrinia.mobile.databinding.FragmentOperationViewBinding;
+import app.ui.binding.PaymentDocumentBinding;
+import com.melrinia.mobile.databinding.FragmentPrivatePersonSbpTransferViewBinding;
+import com.melrinia.mobile.databinding.FragmentPrivatePersonSbpWizardStepBinding;
+import com.melrinia.mobile.databinding.FragmentPrivatePersonWizardPaymentDetailsStepBinding;
+import com.melrinia.mobile.databinding.FragmentPrivatePersonWizardRcptAccountStepBinding;
+import com.melrinia.mobile.databinding.FragmentPrivatePersonWizardRcptDetailsStepBinding;
+import com.melrinia.mobile.databinding.FragmentProductsBinding;
+import com.melrinia.mobile.databinding.FragmentRecipientWizardHcsDetailsStepBinding;
+import com.melrinia.mobile.databinding.FragmentRecipientWizardPaymentDetailsStepBinding;
+import com.melrinia.mobile.databinding.FragmentRecipientWizardRcptDetailsStepBinding;
+import com.melrinia.mobile.databinding.FragmentRequisitesBinding;
+import com.melrinia.mobile.databinding.FragmentSbpB2bOperationViewBinding;
+import com.melrinia.mobile.databinding.FragmentSbpB2bPaymentLinkViewBinding;
+import com.melrinia.mobile.databinding.FragmentSbpB2bTransferViewBinding;
+import app.ui.binding.DocumentPaymentBinding;
+import com.melrinia.mobile.databinding.FragmentSbpClientWizardCreateClientStepBinding;
+import com.melrinia.mobile.databinding.FragmentSbpCreateB2bTransferBinding;
+import app.ui.binding.DocumentPaymentBinding3;
+import com.melrinia.mobile.databinding.FragmentSbpQrWizardCreateQrStepBinding;
+import com.melrinia.mobile.databinding.FragmentSbpRefundBinding;
+import com.melrinia.mobile.databinding.FragmentSbpRefundViewBinding;
+import com.melrinia.mobile.databinding.FragmentSbpWaitForPaymentBinding;
+import com.melrinia.mobile.databinding.FragmentSearchBinding;
+import com.melrinia.mobile.databinding.FragmentSelfTransferViewBinding;
+import com.melrinia.mobile.databinding.FragmentSelfWizardMySelfStepBinding;
+import com.melrinia.mobile.databinding.FragmentSmsDocumentConfirmBinding;
+import com.melrinia.mobile.databinding.FragmentTaxWizardBudgetDetailsStepBinding;
+import com.melrinia.mobile.databinding.FragmentTaxWizardPaymentDetailsStepBinding;
+import com.melrinia.mobile.databinding.FragmentTaxWizardRcptAccountStepBinding;
+import com.melrinia.mobile.databinding.FragmentTaxWizardRcptDetailsStepBinding;
+import com.melrinia.mobile.databinding.FragmentVskDocumentConfirmBinding;
+import com.melrinia.mobile.databinding.GeneralLogoHeaderBinding;
+import app.ui.binding.IndicatorBinding;
+import com.melrinia.mobile.databinding.InvestmentInfoTooltypeItemBinding;
+import com.melrinia.mobile.databinding.ItemCashRequestDestinationBinding;
+import com.melrinia.mobile.databinding.ItemIndicatorContractorPopupWindowBinding;
+import com.melrinia.mobile.databinding.ItemMessageFileReceivedBinding;
+import com.melrinia.mobile.databinding.ItemMessageFileSentBinding;
+import com.melrinia.mobile.databinding.ItemMessageImageReceivedBinding;
+import app.ui.binding.CardItemBinding;
+import com.melrinia.mobile.databinding.ItemMessageInfoBinding;
+import com.melrinia.mobile.databinding.ItemMessageReceivedBinding;
+import com.melrinia.mobile.databinding.ItemMessageSendBinding;
+import com.melrinia.mobile.databinding.ItemNotificationConfirmBinding;
+import com.melrinia.mobile.databinding.ItemNotificationDateBinding;
+import com.melrinia.mobile.databinding.ItemNotificationImageBinding;
+import com.melrinia.mobile.databinding.ItemProductChooseBinding;
+import com.melrinia.mobile.databinding.ItemRecipientPopupWindowBinding;
+import com.melrinia.mobile.databinding.ItemStdNotificationBinding;
+import com.melrinia.mobile.databinding.ItemVskNotificationBinding;
+import com.melrinia.mobile.databinding.PopupInfoFieldBinding;
+import com.melrinia.mobile.databinding.PopupWindowListBinding;
+import com.melrinia.mobile.databinding.RowCreditDoubleValueBinding;
+import com.melrinia.mobile.databinding.RowDocumentDoubleValueBinding;
+import app.ui.binding.CaptionBinding;
+import com.melrinia.mobile.databinding.RowDocumentValuePopupBinding;
+import com.melrinia.mobile.databinding.RowKeyValueBinding;
+import com.melrinia.mobile.databinding.RowOrganizationInfoValueBinding;
+import com.melrinia.mobile.databinding.ToolbarSearchLayoutBinding;
 
 import app.resources.Layouts;
 
@@ -626,7 +626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_COMPONENTACCOUNTFIELDVIEW: {
                     if("layout/component_account_field_view_0".equals(tag)) {
-                        return new ComponentAccountFieldViewBinding(bindingComponent, view);
+                        return new SpannableTextBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for component_account_field_view is invalid. Received: " + tag);
                 }
@@ -911,7 +911,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTCORPCARDTRANSACTIONINFO: {
                     if("layout/fragment_corp_card_transaction_info_0".equals(tag)) {
-                        return new FragmentCorpCardTransactionInfoBinding(bindingComponent, view);
+                        return new DocumentFormBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_corp_card_transaction_info is invalid. Received: " + tag);
                 }
@@ -1031,7 +1031,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTPAYMENTVIEW: {
                     if("layout/fragment_payment_view_0".equals(tag)) {
-                        return new FragmentPaymentViewBinding(bindingComponent, view);
+                        return new PaymentDocumentBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_payment_view is invalid. Received: " + tag);
                 }
@@ -1115,7 +1115,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTSBPB2COPERATIONVIEW: {
                     if("layout/fragment_sbp_b2c_operation_view_0".equals(tag)) {
-                        return new FragmentSbpB2cOperationViewBinding(bindingComponent, view);
+                        return new DocumentPaymentBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_sbp_b2c_operation_view is invalid. Received: " + tag);
                 }
@@ -1133,7 +1133,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_FRAGMENTSBPOPERATIONVIEW: {
                     if("layout/fragment_sbp_operation_view_0".equals(tag)) {
-                        return new FragmentSbpOperationViewBinding(bindingComponent, view);
+                        return new DocumentPaymentBinding3(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_sbp_operation_view is invalid. Received: " + tag);
                 }
@@ -1265,7 +1265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ITEMMESSAGEIMAGESENT: {
                     if("layout/item_message_image_sent_0".equals(tag)) {
-                        return new ItemMessageImageSentBinding(bindingComponent, view);
+                        return new CardItemBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for item_message_image_sent is invalid. Received: " + tag);
                 }
@@ -1355,7 +1355,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case  LAYOUT_ROWDOCUMENTVALUE: {
                     if("layout/row_document_value_0".equals(tag)) {
-                        return new RowDocumentValueBinding(bindingComponent, view);
+                        return new CaptionBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for row_document_value is invalid. Received: " + tag);
                 }
@@ -1408,6 +1408,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // either entry point.
             throw new RuntimeException("view must have a tag");
         }
+        return null;
+    }
+
+    /**
+     * The app declares no binding variables in BR, so no id has a name here.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
         return null;
     }
 

@@ -2,7 +2,7 @@ package feature.search.view;
 
 import android.view.LayoutInflater;
 
-import databinding.FragmentSearchBinding;
+import com.melrinia.mobile.databinding.FragmentSearchBinding;
 
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.base.BaseFragment;
 import app.payment.util.ViewExtensions;
 import app.payment.util.ViewObservableExtensions;
-import databinding.FragmentSearchBinding;
+import com.melrinia.mobile.databinding.FragmentSearchBinding;
 
 import com.melrinia.mobile.presentation.feature.filter.search.mvp.SearchPresenter;
 

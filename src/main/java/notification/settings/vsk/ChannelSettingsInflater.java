@@ -2,7 +2,7 @@ package notification.settings.vsk;
 
 import android.view.LayoutInflater;
 
-import databinding.FragmentNotificationSettingsVskBinding;
+import com.melrinia.mobile.databinding.FragmentNotificationSettingsVskBinding;
 
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;

@@ -22,7 +22,7 @@ import com.melrinia.mobile.presentation.feature.notification.settings.screens.vs
 import com.google.android.material.button.MaterialButton;
 import com.uber.autodispose.ObservableSubscribeProxy;
 
-import databinding.FragmentNotificationSettingsVskBinding;
+import com.melrinia.mobile.databinding.FragmentNotificationSettingsVskBinding;
 
 import di.AppComponent;
 

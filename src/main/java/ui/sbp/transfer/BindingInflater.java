@@ -2,7 +2,7 @@ package ui.sbp.transfer;
 
 import android.view.LayoutInflater;
 
-import databinding.DialogSbpB2bTransferWaitBinding;
+import com.melrinia.mobile.databinding.DialogSbpB2bTransferWaitBinding;
 
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;

@@ -18,7 +18,7 @@ import androidx.core.os.BundleKt;
 
 import base.BaseDialogFragment;
 
-import databinding.DialogSbpB2bTransferWaitBinding;
+import com.melrinia.mobile.databinding.DialogSbpB2bTransferWaitBinding;
 
 import app.document.status.DocumentStatus;
 

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.brandbook;
 
 import android.view.LayoutInflater;
 
-import databinding.ActivityBrandBookBinding;
+import com.melrinia.mobile.databinding.ActivityBrandBookBinding;
 
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;

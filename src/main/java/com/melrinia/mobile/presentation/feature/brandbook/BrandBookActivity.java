@@ -10,7 +10,7 @@ import androidx.appcompat.app.ActionBar;
 
 import app.base.BaseActivity;
 
-import databinding.ActivityBrandBookBinding;
+import com.melrinia.mobile.databinding.ActivityBrandBookBinding;
 
 import inputdialog.InputDialogFragment;
 

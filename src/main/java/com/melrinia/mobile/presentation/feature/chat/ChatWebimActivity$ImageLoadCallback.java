@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.squareup.picasso.Callback;
 
-import databinding.ConstraintBinding;
+import app.ui.binding.ConstraintBinding;
 import app.payment.util.ViewExtensions;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -19,9 +19,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.list.delegates.CompositeListAdapter;
 import app.base.BaseActivity;
-import databinding.ConstraintBinding;
+import app.ui.binding.ConstraintBinding;
 import app.ui.binding.DocumentListBinding;
-import databinding.TextQuoteBinding;
+import com.melrinia.mobile.databinding.TextQuoteBinding;
 import app.chat.adapters.OperatorFileAdapter;
 import app.chat.adapters.OperatorMessageDelegate;
 import app.chat.adapters.OperatorPreviewAdapter;

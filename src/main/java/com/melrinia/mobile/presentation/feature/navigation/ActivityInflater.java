@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.navigation;
 
 import android.view.LayoutInflater;
 
-import databinding.ActivityNavigationBinding;
+import com.melrinia.mobile.databinding.ActivityNavigationBinding;
 
 import dl0.l_2;
 

@@ -20,7 +20,7 @@ import binder.BinderFragment;
 import chat.ChatDeepLink;
 import cloudkey.CloudKeyData;
 import contractor.list.fragment.ContractorsListFragment;
-import databinding.ActivityNavigationBinding;
+import com.melrinia.mobile.databinding.ActivityNavigationBinding;
 import app.deeplink.DeepLinkData;
 import defaultdeeplink.DefaultDeepLinkData;
 import di.AppComponent;

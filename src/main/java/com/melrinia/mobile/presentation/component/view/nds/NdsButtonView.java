@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resources.Layouts;
 import app.resources.ResourceIds2;
-import databinding.NdsButtonBinding;
+import com.melrinia.mobile.databinding.NdsButtonBinding;
 import app.payment.util.ViewGroupExtensions;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

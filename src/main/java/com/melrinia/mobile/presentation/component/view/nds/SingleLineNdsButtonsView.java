@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources.Layouts;
-import databinding.SingleLineNdsButtonsBinding;
+import com.melrinia.mobile.databinding.SingleLineNdsButtonsBinding;
 import app.payment.util.ViewGroupExtensions;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.NumpadBinding;
+import com.melrinia.mobile.databinding.NumpadBinding;
 
 import app.payment.util.ViewExtensions;
 import app.payment.util.ViewGroupExtensions;

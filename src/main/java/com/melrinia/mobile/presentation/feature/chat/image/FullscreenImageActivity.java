@@ -20,7 +20,7 @@ import com.melrinia.mobile.presentation.feature.chat.image.mvp.FullscreenImagePr
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
-import databinding.ActivityImageFullscreenBinding;
+import com.melrinia.mobile.databinding.ActivityImageFullscreenBinding;
 
 import di.AppComponent;
 

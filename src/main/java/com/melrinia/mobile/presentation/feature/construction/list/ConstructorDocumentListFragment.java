@@ -16,7 +16,7 @@ import com.melrinia.mobile.presentation.feature.construction.session.edit.Constr
 
 import constructorlist.ConstructorDocumentListView;
 
-import databinding.FragmentConstructorDocumentListBinding;
+import com.melrinia.mobile.databinding.FragmentConstructorDocumentListBinding;
 
 import delegates.DocumentItemClickDelegate;
 import delegates.DocumentItemDelegate;

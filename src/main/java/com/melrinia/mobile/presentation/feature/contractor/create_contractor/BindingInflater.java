@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.contractor.create_contractor;
 
 import android.view.LayoutInflater;
 
-import databinding.ActivityContractorAddBinding;
+import com.melrinia.mobile.databinding.ActivityContractorAddBinding;
 
 import kotlin.jvm.functions.Function1;
 

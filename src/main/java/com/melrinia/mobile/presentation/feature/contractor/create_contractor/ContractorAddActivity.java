@@ -16,7 +16,7 @@ import com.melrinia.mobile.presentation.feature.contractor.info.ContractorViewAc
 import com.melrinia.mobile.presentation.feature.webview.WebViewActivity;
 
 import app.base.BaseActivity;
-import databinding.ActivityContractorAddBinding;
+import com.melrinia.mobile.databinding.ActivityContractorAddBinding;
 import app.ui.binding.IndicatorBinding;
 import di.AppComponent;
 import app.dialog.SimpleDialogFragment;

@@ -9,7 +9,7 @@ import androidx.fragment.app.setFragmentResultListener
 import app.base.BaseFragment
 import cards.CorpCardTab
 import com.melrinia.mobile.presentation.feature.corporate_cards.list.mvp.RaltaTiaListTabsPresenter
-import databinding.FragmentCorporateCardsListTabsBinding
+import com.melrinia.mobile.databinding.FragmentCorporateCardsListTabsBinding
 import di.AppComponent
 import javax.inject.Inject
 import pager.CorpCardsPagerAdapter

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.corporate_cards.transactions;
 
 import android.view.LayoutInflater;
 
-import databinding.FragmentCorporateCardBinding;
+import com.melrinia.mobile.databinding.FragmentCorporateCardBinding;
 
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;

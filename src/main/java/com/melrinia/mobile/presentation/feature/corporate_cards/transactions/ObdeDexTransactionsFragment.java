@@ -34,7 +34,7 @@ import app.base.BaseFragment;
 
 import broadcast.Actions;
 
-import databinding.FragmentCorporateCardBinding;
+import com.melrinia.mobile.databinding.FragmentCorporateCardBinding;
 
 import delegate.CorpCardDelegate;
 

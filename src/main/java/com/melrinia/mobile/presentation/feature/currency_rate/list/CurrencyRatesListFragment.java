@@ -19,7 +19,7 @@ import com.melrinia.mobile.presentation.feature.currency_rate.settings.CurrencyR
 
 import contract.CurrencyRatesListView;
 
-import databinding.FragmentCurrencyRatesListFragmentBinding;
+import com.melrinia.mobile.databinding.FragmentCurrencyRatesListFragmentBinding;
 
 import delegate.CurrencyRateDelegate;
 

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.employees.list;
 
 import android.view.LayoutInflater;
 
-import databinding.ActivityEmployeeListBinding;
+import com.melrinia.mobile.databinding.ActivityEmployeeListBinding;
 
 import kotlin.jvm.functions.Function1;
 

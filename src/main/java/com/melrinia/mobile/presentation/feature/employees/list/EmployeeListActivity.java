@@ -29,7 +29,7 @@ import com.melrinia.mobile.presentation.feature.es.select.SelectSignKeyActivity;
 
 import contracts.StartActivityForResult;
 
-import databinding.ActivityEmployeeListBinding;
+import com.melrinia.mobile.databinding.ActivityEmployeeListBinding;
 
 import delegates.EmployeeDelegate;
 

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.help.instructions;
 
 import android.view.LayoutInflater;
 
-import binding.FragmentInstructionsBinding;
+import com.melrinia.mobile.databinding.FragmentInstructionsBinding;
 
 import dl0.l_2;
 

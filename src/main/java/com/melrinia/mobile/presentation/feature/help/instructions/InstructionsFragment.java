@@ -18,7 +18,7 @@ import app.model.identified.IdentifiedContent;
 import app.model.keytype.KeyRequestType;
 import app.payment.util.ViewExtensions;
 import util.ViewPagerExtensions;
-import binding.FragmentInstructionsBinding;
+import com.melrinia.mobile.databinding.FragmentInstructionsBinding;
 import com.melrinia.mobile.presentation.feature.help.instructions.mvp.InstructionsPresenter;
 import di.AppComponent;
 import el0.o_2;

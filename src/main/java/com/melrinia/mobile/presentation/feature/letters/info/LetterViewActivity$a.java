@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.letters.info;
 
 import android.view.LayoutInflater;
 
-import databinding.ActivityLetterViewBinding;
+import com.melrinia.mobile.databinding.ActivityLetterViewBinding;
 
 import el0.m_2;
 

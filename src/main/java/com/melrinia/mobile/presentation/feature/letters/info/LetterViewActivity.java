@@ -33,7 +33,7 @@ import com.melrinia.mobile.presentation.feature.es.select.SelectSignKeyActivity;
 import com.melrinia.mobile.presentation.feature.letters.create.LetterCreateActivity;
 import com.melrinia.mobile.presentation.feature.letters.info.mvp.LetterViewPresenter;
 
-import databinding.ActivityLetterViewBinding;
+import com.melrinia.mobile.databinding.ActivityLetterViewBinding;
 
 import di.AppComponent;
 

@@ -17,7 +17,7 @@ import app.resources.ResourceIds;
 import app.resources.ResourceIds2;
 import app.scan.QrSource;
 import app.jalbevik.JalneVelPayment;
-import databinding.ActivityClientNotificationsBinding;
+import com.melrinia.mobile.databinding.ActivityClientNotificationsBinding;
 import dialog.MessageDialog;
 
 import com.melrinia.mobile.presentation.feature.notification.client_notification.mvp.ClientNotificationsPresenter;

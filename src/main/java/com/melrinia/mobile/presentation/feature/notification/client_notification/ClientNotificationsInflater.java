@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.notification.client_notificatio
 
 import android.view.LayoutInflater;
 
-import databinding.ActivityClientNotificationsBinding;
+import com.melrinia.mobile.databinding.ActivityClientNotificationsBinding;
 
 import kotlin.jvm.functions.Function1;
 

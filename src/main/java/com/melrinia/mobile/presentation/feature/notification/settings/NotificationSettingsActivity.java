@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.base.BaseActivity;
 import contract.NotificationSettingsContract;
-import databinding.ActivityNotificationSettingsBinding;
+import com.melrinia.mobile.databinding.ActivityNotificationSettingsBinding;
 import di.AppComponent;
 import app.notification.email.NotificationSettingsEmailFragment;
 import app.payment.util.FragmentManagerExtensions;

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.payments.result;
 
 import android.view.LayoutInflater;
 
-import databinding.ActivityPaymentTotalBinding;
+import com.melrinia.mobile.databinding.ActivityPaymentTotalBinding;
 
 import dl0.l_2;
 

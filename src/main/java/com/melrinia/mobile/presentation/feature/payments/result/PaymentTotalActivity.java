@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.base.BaseActivity;
 import common.ActivityResultHelper;
-import databinding.ActivityPaymentTotalBinding;
+import com.melrinia.mobile.databinding.ActivityPaymentTotalBinding;
 import dialogs.PaymentTypeChooserDialog;
 import ui.dialogs.DialogFactory;
 import app.payment.util.ActivityArgs;

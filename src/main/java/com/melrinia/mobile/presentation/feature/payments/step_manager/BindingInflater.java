@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.payments.step_manager;
 
 import android.view.LayoutInflater;
 
-import databinding.StepManagerBinding;
+import com.melrinia.mobile.databinding.StepManagerBinding;
 
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;

@@ -16,7 +16,7 @@ import com.melrinia.mobile.presentation.feature.es.view.key.KeyEsViewActivity;
 import com.melrinia.mobile.presentation.feature.es.view.order.OrderEsViewActivity;
 import com.melrinia.mobile.presentation.feature.payments.step_manager.mvp.StepManagerPresenter;
 import component.ComponentProvider;
-import databinding.StepManagerBinding;
+import com.melrinia.mobile.databinding.StepManagerBinding;
 import di.AppComponent;
 import key.KeyEsParam;
 import orderinfo.DocumentInfo;

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.statement.corp_cards;
 
 import android.view.LayoutInflater;
 
-import databinding.FragmentCorpCardStatementBinding;
+import com.melrinia.mobile.databinding.FragmentCorpCardStatementBinding;
 
 import dl0.l_2;
 

@@ -16,7 +16,7 @@ import app.base.BaseFragment;
 
 import com.melrinia.mobile.presentation.feature.statement.corp_cards.mvp.ObdeDexStatementPresenter;
 
-import databinding.FragmentCorpCardStatementBinding;
+import com.melrinia.mobile.databinding.FragmentCorpCardStatementBinding;
 
 import app.log.DateRange;
 

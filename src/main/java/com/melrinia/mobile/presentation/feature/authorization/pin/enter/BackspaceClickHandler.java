@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.authorization.pin.enter;
 
 import com.melrinia.mobile.presentation.component.view.indicator.PinInputIndicator;
 
-import databinding.ActivityPinEnterBinding;
+import com.melrinia.mobile.databinding.ActivityPinEnterBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

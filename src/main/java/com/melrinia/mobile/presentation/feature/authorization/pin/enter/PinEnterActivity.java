@@ -23,7 +23,7 @@ import com.melrinia.mobile.presentation.feature.authorization.pin.enter.mvp.PinE
 import com.melrinia.mobile.presentation.feature.authorization.pin.fingerprint.SetFingerprintActivity;
 import com.melrinia.mobile.presentation.feature.notification.lanletia.view.StartVskActivity;
 
-import databinding.ActivityPinEnterBinding;
+import com.melrinia.mobile.databinding.ActivityPinEnterBinding;
 
 import app.deeplink.DeepLinkData;
 

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.authorization.pin.enter;
 
 import android.view.LayoutInflater;
 
-import databinding.ActivityPinEnterBinding;
+import com.melrinia.mobile.databinding.ActivityPinEnterBinding;
 
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;

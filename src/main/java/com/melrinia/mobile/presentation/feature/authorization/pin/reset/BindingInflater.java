@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.authorization.pin.reset;
 
 import android.view.LayoutInflater;
 
-import databinding.ActivityPinResetBinding;
+import com.melrinia.mobile.databinding.ActivityPinResetBinding;
 
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;

@@ -11,7 +11,7 @@ import com.melrinia.mobile.presentation.component.view.indicator.PinInputIndicat
 import com.melrinia.mobile.presentation.feature.authorization.pin.fingerprint.SetFingerprintActivity;
 import com.melrinia.mobile.presentation.feature.authorization.pin.reset.mvp.PinResetPresenter;
 
-import databinding.ActivityPinResetBinding;
+import com.melrinia.mobile.databinding.ActivityPinResetBinding;
 
 import di.AppComponent;
 

@@ -43,7 +43,7 @@ import constructor.presenter.RequisiteType;
 import tuples.Tuples;
 import kotlin.Unit;
 
-import databinding.FragmentConstructorDocumentEditBinding;
+import com.melrinia.mobile.databinding.FragmentConstructorDocumentEditBinding;
 
 import di.AppComponent;
 

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.construction.session.edit;
 
 import android.view.LayoutInflater;
 
-import databinding.FragmentConstructorDocumentEditBinding;
+import com.melrinia.mobile.databinding.FragmentConstructorDocumentEditBinding;
 
 import kotlin.jvm.functions.Function1;
 

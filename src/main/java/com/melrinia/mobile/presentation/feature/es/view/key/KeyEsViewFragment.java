@@ -18,7 +18,7 @@ import com.melrinia.mobile.presentation.feature.es.view.key.mvp.KeyEsViewPresent
 
 import component.KeyEsComponent;
 
-import databinding.FragmentKeyEsViewBinding;
+import com.melrinia.mobile.databinding.FragmentKeyEsViewBinding;
 
 import di.AppComponent;
 

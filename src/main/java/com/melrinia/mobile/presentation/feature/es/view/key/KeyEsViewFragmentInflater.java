@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.es.view.key;
 
 import android.view.LayoutInflater;
 
-import databinding.FragmentKeyEsViewBinding;
+import com.melrinia.mobile.databinding.FragmentKeyEsViewBinding;
 
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;

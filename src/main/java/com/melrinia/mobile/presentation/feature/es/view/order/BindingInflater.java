@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.es.view.order;
 
 import android.view.LayoutInflater;
 
-import databinding.ActivityOrderEsViewBinding;
+import com.melrinia.mobile.databinding.ActivityOrderEsViewBinding;
 
 import kotlin.jvm.functions.Function1;
 

@@ -31,7 +31,7 @@ import contract.StartActivityForResult;
 
 import kotlin.Unit;
 
-import databinding.ActivityOrderEsViewBinding;
+import com.melrinia.mobile.databinding.ActivityOrderEsViewBinding;
 
 import di.AppComponent;
 

@@ -15,7 +15,7 @@ import javax.inject.Inject;
 import app.base.BaseFragment;
 import app.list.delegates.CompositeListAdapter;
 import app.payment.util.ViewExtensions;
-import databinding.FragmentClientsFilterBinding;
+import com.melrinia.mobile.databinding.FragmentClientsFilterBinding;
 import clientfilter.ClientFilterAdapter;
 import clientdi.ClientsFilterComponent;
 import com.melrinia.mobile.presentation.feature.filter.category.clients.mvp.ClientsFilterPresenter;

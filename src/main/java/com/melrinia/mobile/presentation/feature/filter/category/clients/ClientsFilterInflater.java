@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.filter.category.clients;
 
 import android.view.LayoutInflater;
 
-import databinding.FragmentClientsFilterBinding;
+import com.melrinia.mobile.databinding.FragmentClientsFilterBinding;
 
 import kotlin.jvm.functions.Function1;
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.NonNull;
 
-import databinding.FragmentSbpB2bPaymentLinksBinding;
+import com.melrinia.mobile.databinding.FragmentSbpB2bPaymentLinksBinding;
 
 import dl0.l_2;
 

@@ -26,7 +26,7 @@ import app.base.BaseFragment;
 
 import app.results.ResultsView;
 
-import databinding.FragmentSbpB2bPaymentLinksBinding;
+import com.melrinia.mobile.databinding.FragmentSbpB2bPaymentLinksBinding;
 
 import app.log.DateRange;
 

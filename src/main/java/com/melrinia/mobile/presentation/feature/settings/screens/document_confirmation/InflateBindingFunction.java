@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.settings.screens.document_confi
 
 import android.view.LayoutInflater;
 
-import databinding.ActivitySettingsDocumentConfirmationBinding;
+import com.melrinia.mobile.databinding.ActivitySettingsDocumentConfirmationBinding;
 
 import kotlin.jvm.functions.Function1;
 

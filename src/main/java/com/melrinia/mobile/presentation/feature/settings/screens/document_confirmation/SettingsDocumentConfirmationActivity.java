@@ -9,7 +9,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseActivity;
-import databinding.ActivitySettingsDocumentConfirmationBinding;
+import com.melrinia.mobile.databinding.ActivitySettingsDocumentConfirmationBinding;
 import di.AppComponent;
 import dialogs.PhoneSelectDialog;
 import app.payment.util.ViewExtensions;

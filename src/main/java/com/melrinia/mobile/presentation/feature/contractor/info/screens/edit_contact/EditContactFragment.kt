@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.melrinia.mobile.R
 import app.base.BaseFragment
 import com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_contact.mvp.ContractorContactPresenter
-import databinding.FragmentContractorContactBinding
+import com.melrinia.mobile.databinding.FragmentContractorContactBinding
 import di.AppComponent
 import app.dialog.SimpleDialogFragment
 import extensions.tagOf

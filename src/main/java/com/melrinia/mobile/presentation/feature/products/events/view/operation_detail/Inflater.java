@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.products.events.view.operation_
 
 import android.view.LayoutInflater;
 
-import databinding.ActivityOperationDetailBinding;
+import com.melrinia.mobile.databinding.ActivityOperationDetailBinding;
 
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;

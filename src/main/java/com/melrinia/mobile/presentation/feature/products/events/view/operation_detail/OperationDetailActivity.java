@@ -17,7 +17,7 @@ import app.base.BaseActivity;
 import app.callbacks3.StateCallback;
 import cardoperation.CardOperationModel;
 import carddetail.CardOperationFragment;
-import databinding.ActivityOperationDetailBinding;
+import com.melrinia.mobile.databinding.ActivityOperationDetailBinding;
 import detailview.OperationDetailView;
 import di.AppComponent;
 import ui.dialogs.DialogFactory;

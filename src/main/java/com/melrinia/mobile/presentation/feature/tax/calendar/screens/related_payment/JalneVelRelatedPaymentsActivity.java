@@ -22,7 +22,7 @@ import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
 import com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity;
 import com.melrinia.mobile.presentation.feature.tax.calendar.screens.related_payment.mvp.JalneVelRelatedPaymentsPresenter;
 
-import databinding.ActivityTaxCalendarRelatedPaymentsBinding;
+import com.melrinia.mobile.databinding.ActivityTaxCalendarRelatedPaymentsBinding;
 
 import di.AppComponent;
 

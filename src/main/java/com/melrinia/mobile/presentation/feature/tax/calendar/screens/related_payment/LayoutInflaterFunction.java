@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.tax.calendar.screens.related_pa
 
 import android.view.LayoutInflater;
 
-import databinding.ActivityTaxCalendarRelatedPaymentsBinding;
+import com.melrinia.mobile.databinding.ActivityTaxCalendarRelatedPaymentsBinding;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,0 +1,113 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+
+/**
+ * Binding for res/layout/fragment_cash_request_wizard_requisites_step.xml, created by the data-binding mapper.
+ */
+public class FragmentCashRequestWizardRequisitesStepBinding extends ViewDataBinding {
+    @NonNull
+    public final Button btnNext;
+    @NonNull
+    public final EditFieldView efAccount;
+    @NonNull
+    public final EditFieldView efAmount;
+    @NonNull
+    public final EditFieldView efBankBranch;
+    @NonNull
+    public final EditFieldView efClientComment;
+    @NonNull
+    public final EditFieldView efDate;
+    @NonNull
+    public final EditFieldView efMoreInfo;
+    @NonNull
+    public final MaterialRadioButton rbDepositCash;
+    @NonNull
+    public final MaterialRadioButton rbGetCash;
+    @NonNull
+    public final RadioGroup rgOperationType;
+    @NonNull
+    public final RecyclerView rvIncomeSources;
+    @NonNull
+    public final RecyclerView rvPurposes;
+    @NonNull
+    public final TextView tvAddDestinationField;
+    @Nullable
+    private Object docModel;
+
+    public FragmentCashRequestWizardRequisitesStepBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.btnNext = root.findViewById(R.id.btn_next);
+        this.efAccount = root.findViewById(R.id.ef_account);
+        this.efAmount = root.findViewById(R.id.ef_amount);
+        this.efBankBranch = root.findViewById(R.id.ef_bank_branch);
+        this.efClientComment = root.findViewById(R.id.ef_client_comment);
+        this.efDate = root.findViewById(R.id.ef_date);
+        this.efMoreInfo = root.findViewById(R.id.ef_more_info);
+        this.rbDepositCash = root.findViewById(R.id.rb_deposit_cash);
+        this.rbGetCash = root.findViewById(R.id.rb_get_cash);
+        this.rgOperationType = root.findViewById(R.id.rg_operation_type);
+        this.rvIncomeSources = root.findViewById(R.id.rv_income_sources);
+        this.rvPurposes = root.findViewById(R.id.rv_purposes);
+        this.tvAddDestinationField = root.findViewById(R.id.tv_add_destination_field);
+        setRootTag(root);
+    }
+
+    public void setDocModel(@Nullable Object docModel) {
+        this.docModel = docModel;
+    }
+
+    @NonNull
+    public static FragmentCashRequestWizardRequisitesStepBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentCashRequestWizardRequisitesStepBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_cash_request_wizard_requisites_step, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentCashRequestWizardRequisitesStepBinding bind(@NonNull View view) {
+        return (FragmentCashRequestWizardRequisitesStepBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_cash_request_wizard_requisites_step);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+}

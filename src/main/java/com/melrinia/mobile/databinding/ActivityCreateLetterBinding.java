@@ -1,0 +1,80 @@
+package com.melrinia.mobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+
+/**
+ * Binding for res/layout/activity_create_letter.xml, created by the data-binding mapper.
+ */
+public class ActivityCreateLetterBinding extends ViewDataBinding {
+    @NonNull
+    public final MaterialCheckBox cbUseAccount;
+    @NonNull
+    public final EditFieldView efLetterAccounts;
+    @NonNull
+    public final MaterialToolbar toolbar;
+    @Nullable
+    private Object letter;
+
+    public ActivityCreateLetterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.cbUseAccount = root.findViewById(R.id.cb_use_account);
+        this.efLetterAccounts = root.findViewById(R.id.ef_letter_accounts);
+        this.toolbar = root.findViewById(R.id.toolbar);
+        setRootTag(root);
+    }
+
+    public void setLetter(@Nullable Object letter) {
+        this.letter = letter;
+    }
+
+    @NonNull
+    public static ActivityCreateLetterBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityCreateLetterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.activity_create_letter, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityCreateLetterBinding bind(@NonNull View view) {
+        return (ActivityCreateLetterBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_create_letter);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+}

@@ -1,0 +1,96 @@
+package com.melrinia.mobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.feature.construction.views.base.root.ConstructorRootView;
+
+/**
+ * Binding for res/layout/fragment_constructor_document_edit.xml.
+ */
+public final class FragmentConstructorDocumentEditBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final MaterialButton btnSaveDocument;
+
+    @NonNull
+    public final Button btnSendDocument;
+
+    @NonNull
+    public final ConstructorRootView docContent;
+
+    @NonNull
+    public final MaterialToolbar toolbar;
+
+    private FragmentConstructorDocumentEditBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnSaveDocument, @NonNull Button btnSendDocument, @NonNull ConstructorRootView docContent, @NonNull MaterialToolbar toolbar) {
+        this.rootView = rootView;
+        this.btnSaveDocument = btnSaveDocument;
+        this.btnSendDocument = btnSendDocument;
+        this.docContent = docContent;
+        this.toolbar = toolbar;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentConstructorDocumentEditBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentConstructorDocumentEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_constructor_document_edit, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentConstructorDocumentEditBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.btn_save_document;
+            MaterialButton btnSaveDocument = ViewBindings.findChildViewById(rootView, id);
+            if (btnSaveDocument == null) {
+                break missingId;
+            }
+            id = R.id.btn_send_document;
+            Button btnSendDocument = ViewBindings.findChildViewById(rootView, id);
+            if (btnSendDocument == null) {
+                break missingId;
+            }
+            id = R.id.doc_content;
+            ConstructorRootView docContent = ViewBindings.findChildViewById(rootView, id);
+            if (docContent == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            return new FragmentConstructorDocumentEditBinding((LinearLayout) rootView, btnSaveDocument, btnSendDocument, docContent, toolbar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

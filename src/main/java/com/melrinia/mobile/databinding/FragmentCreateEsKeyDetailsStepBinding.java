@@ -1,0 +1,76 @@
+package com.melrinia.mobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+
+/**
+ * Binding for res/layout/fragment_create_es_key_details_step.xml, created by the data-binding mapper.
+ */
+public class FragmentCreateEsKeyDetailsStepBinding extends ViewDataBinding {
+    @NonNull
+    public final Button btnNext;
+    @NonNull
+    public final EditFieldView efName;
+    @NonNull
+    public final EditFieldView efPassword;
+    @NonNull
+    public final EditFieldView efRepeatPassword;
+
+    public FragmentCreateEsKeyDetailsStepBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.btnNext = root.findViewById(R.id.btn_next);
+        this.efName = root.findViewById(R.id.ef_name);
+        this.efPassword = root.findViewById(R.id.ef_password);
+        this.efRepeatPassword = root.findViewById(R.id.ef_repeat_password);
+        setRootTag(root);
+    }
+
+    @NonNull
+    public static FragmentCreateEsKeyDetailsStepBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentCreateEsKeyDetailsStepBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_create_es_key_details_step, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentCreateEsKeyDetailsStepBinding bind(@NonNull View view) {
+        return (FragmentCreateEsKeyDetailsStepBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_create_es_key_details_step);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+}

@@ -1,0 +1,126 @@
+package com.melrinia.mobile.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+
+/**
+ * Binding for res/layout/fragment_recipient_wizard_payment_details_step.xml, created by the data-binding mapper.
+ */
+public class FragmentRecipientWizardPaymentDetailsStepBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout actionButtonsLayout;
+    @NonNull
+    public final MaterialButton btnSave;
+    @NonNull
+    public final Button btnSign;
+    @NonNull
+    public final MaterialCheckBox cbUrgentPayment;
+    @NonNull
+    public final EditFieldView efAccount;
+    @NonNull
+    public final EditFieldView efAmount;
+    @NonNull
+    public final EditFieldView efClientComment;
+    @NonNull
+    public final EditFieldView efNds;
+    @NonNull
+    public final EditFieldView efPayerKpp;
+    @NonNull
+    public final EditFieldView efPaymentDetails;
+    @NonNull
+    public final EditFieldView efPrimaryCountryCode;
+    @NonNull
+    public final EditFieldView efRezField;
+    @NonNull
+    public final EditFieldView efSecondaryCountryCode;
+    @NonNull
+    public final EditFieldView efTerm;
+    @NonNull
+    public final View nbvGroup;
+    @NonNull
+    public final RadioGroup rgQueue;
+    @NonNull
+    public final TextView tvTitle;
+    @Nullable
+    private Object title;
+
+    public FragmentRecipientWizardPaymentDetailsStepBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.actionButtonsLayout = root.findViewById(R.id.action_buttons_layout);
+        this.btnSave = root.findViewById(R.id.btn_save);
+        this.btnSign = root.findViewById(R.id.btn_sign);
+        this.cbUrgentPayment = root.findViewById(R.id.cb_urgent_payment);
+        this.efAccount = root.findViewById(R.id.ef_account);
+        this.efAmount = root.findViewById(R.id.ef_amount);
+        this.efClientComment = root.findViewById(R.id.ef_client_comment);
+        this.efNds = root.findViewById(R.id.ef_nds);
+        this.efPayerKpp = root.findViewById(R.id.ef_payer_kpp);
+        this.efPaymentDetails = root.findViewById(R.id.ef_payment_details);
+        this.efPrimaryCountryCode = root.findViewById(R.id.ef_primary_country_code);
+        this.efRezField = root.findViewById(R.id.ef_rez_field);
+        this.efSecondaryCountryCode = root.findViewById(R.id.ef_secondary_country_code);
+        this.efTerm = root.findViewById(R.id.ef_term);
+        this.nbvGroup = root.findViewById(R.id.nbv_group);
+        this.rgQueue = root.findViewById(R.id.rg_queue);
+        this.tvTitle = root.findViewById(R.id.tv_title);
+        setRootTag(root);
+    }
+
+    public void setTitle(@Nullable Object title) {
+        this.title = title;
+    }
+
+    @NonNull
+    public static FragmentRecipientWizardPaymentDetailsStepBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentRecipientWizardPaymentDetailsStepBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_recipient_wizard_payment_details_step, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentRecipientWizardPaymentDetailsStepBinding bind(@NonNull View view) {
+        return (FragmentRecipientWizardPaymentDetailsStepBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_recipient_wizard_payment_details_step);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+}
