@@ -1,6 +1,6 @@
 package api;
 
-import app.request.AccountsExportRequest2;
+import app.request.ExportAccountsRequest;
 
 import app.sbp.remote.RequestSender;
 
@@ -9,7 +9,7 @@ import okhttp3.ResponseBody;
 import lj0.z_2;
 
 /**
- * Takes an AccountsExportRequest2; the reply is a bare ResponseBody wrapped in z_2.
+ * Takes an ExportAccountsRequest; the reply is a bare ResponseBody wrapped in z_2.
  */
-public interface StatusQuery extends RequestSender<AccountsExportRequest2, z_2<ResponseBody>> {
+public interface StatusQuery extends RequestSender<ExportAccountsRequest, z_2<ResponseBody>> {
 }

@@ -50,7 +50,7 @@ import api.response.ActionRequiredCountResponse;
 import api.response.ClientDto;
 import api.response.ClientInfoResponse;
 import api.response.CloudKeyInfo;
-import api.response.CloudKeysResponse;
+import api.response.CloudEsKeysResponse;
 import api.response.ComplexCurrencyRatesResponse;
 import api.response.ConfirmTypesResponse;
 import api.response.ConstructionDocsResponse;
@@ -60,7 +60,7 @@ import api.response.ContractorDto;
 import api.response.ContractorEventResponse;
 import api.response.ObdeDexResponse;
 import api.response.ObdeDexTransactionResponse;
-import api.response.RaltaTiaResponse;
+import api.response.ObdeDexListResponse;
 import api.response.CreditListResponse;
 import api.response.CreditPaymentListResponse;
 import api.response.CreditResponse;
@@ -72,36 +72,36 @@ import api.response.DetailedKeyInfoResponse;
 import api.response.DeviceInfoResponse;
 import api.response.DocResponse;
 import api.response.DocumentList;
-import api.response.DocumentMetaResponse;
+import api.response.DocMetaResponse;
 import api.response.DocumentPrerequisitesResponse;
 import api.response.EmployeeCertIssueSettingsResponse;
 import api.response.EmployeeResponse;
 import api.response.EventResponse;
 import api.response.IdCardInfo;
-import api.response.IndicatorContractorData;
+import api.response.IndicatorCheckResponse;
 import api.response.IndicatorContractorResponse;
-import api.response.IndicatorInsuranceOfficeResponse;
+import api.response.InsuranceOfficeIndicator;
 import api.response.IndicatorLicenseResponse;
 import api.response.InvestmentResponse;
 import api.response.InvestmentsResponse;
 import api.response.KeyInfoResponse;
-import api.response.NotificationResponse;
+import api.response.NotificationsResponse;
 import api.response.OperationResponse;
 import api.response.OperationsTotalResponse;
 import api.response.OverturnBalanceReportResponse;
 import api.response.PaymentCreditLinesResponse;
-import api.response.RefResponse;
-import api.response.RefundMaxAmountResponse;
+import api.response.ThesaurusResponse;
+import api.response.TalleDorMaxAmountResponse;
 import api.response.ResponsibleEmployeeResponse;
 import api.response.RestrictionsResponse;
 import api.response.SbpB2CTransactionsResponse;
 import api.response.SbpB2bQrCodeDataResponse;
-import api.response.SbpB2bTransactionsResponse;
-import api.response.SbpB2cCheckResponse;
+import api.response.SbpB2bTransactionReportResponse;
+import api.response.B2cTransferResponse;
 import api.response.SbpCheckRefundResponse;
 import api.response.SbpDefaultBankResponse;
 import api.response.SbpOperationResponse;
-import api.response.StatementResponse;
+import api.response.FilteredStatement;
 import api.response.JalneVelTaskItem;
 import api.response.JalneVelTaskResponse;
 import api.response.TaxOffice;
@@ -110,10 +110,9 @@ import api.response.ThesaurusFilteredResponse;
 import api.response.TransactionResponse;
 import api.response.TransactionsMonthTotalAmountResponse;
 import api.response.TreasuryAccountResponse;
-import api.response.WebimVisitorResponse;
-import api.response.WebliteEmployeeDetailsResponse;
+import api.response.WebimVisitor;
+import api.response.EsEmployee;
 import api.response.WebliteEmployeeItem;
-import api.response.WebliteEmployeeResponse;
 import api.response.ChargeCreatorStatusResponse;
 
 import okhttp3.RequestBody;
@@ -149,7 +148,7 @@ import retrofit2.http.Query;
 public interface CorporateApi {
 
     @GET("notifications")
-    z_2<NotificationResponse> getNotifications();
+    z_2<NotificationsResponse> getNotifications();
 
     @GET("docs/createPaymentContentFromOperation")
     z_2<Map<String, Object>> createPaymentContentFromOperation(@Query("accountId") String accountId, @Query("operDate") String operDate,
@@ -222,7 +221,7 @@ public interface CorporateApi {
         @Query("accId") List<String> accIds);
 
     @GET("weblite/employees/{id}")
-    z_2<WebliteEmployeeResponse> getEmployee(@Path("id") long employeeID);
+    z_2<EmployeeResponse> getEmployee(@Path("id") long employeeID);
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root and ignore any path
@@ -230,7 +229,7 @@ public interface CorporateApi {
      * endpoints end up. Changing the base URL's path does not move this call.
      */
     @POST("/api/cloudEs/keys")
-    z_2<CloudKeysResponse> getCloudEsKeys(@Body CreateEsRequestBody reqBody);
+    z_2<CloudEsKeysResponse> getCloudEsKeys(@Body CreateEsRequestBody reqBody);
 
     /**
      * orgForm and thirdParty are primitives, so they are always present in the URL.
@@ -311,7 +310,7 @@ public interface CorporateApi {
     z_2<Integer> removeNotifications(@Body NotificationFilterRequest req);
 
     @GET("weblite/es/employee/{id}")
-    z_2<WebliteEmployeeDetailsResponse> getEsEmployee(@Path("id") long employeeID);
+    z_2<EsEmployee> getEsEmployee(@Path("id") long employeeID);
 
     /**
      * The attachment ids travel in the body, so an empty list still sends a request, with an empty
@@ -336,7 +335,7 @@ public interface CorporateApi {
     z_2<TaxOffice> getTaxOfficeIndicator();
 
     @GET("chat/webim/visitor/lite")
-    z_2<WebimVisitorResponse> getWebimVisitorLite();
+    z_2<WebimVisitor> getWebimVisitorLite();
 
     @FormUrlEncoded
     @POST("export/sbpB2bTransaction")
@@ -435,7 +434,7 @@ public interface CorporateApi {
     b_2 completeTaxTask(@Body JalneVelCompleteTaskBody jalneVelComplete);
 
     @GET("sbp/refundMaxAmount/{sbpRefId}")
-    z_2<RefundMaxAmountResponse> getTalleDorMaxAmount(@Path("sbpRefId") String sbpRefId);
+    z_2<TalleDorMaxAmountResponse> getTalleDorMaxAmount(@Path("sbpRefId") String sbpRefId);
 
     @POST("docs/{type}/signPrerequisites")
     z_2<DocumentPrerequisitesResponse> getDocSignPrerequisites(@Path("type") String type, @Body DocumentIdsRequest reqBody);
@@ -602,7 +601,7 @@ public interface CorporateApi {
         @Field("exportData") String exportData);
 
     @GET("refs/{refName}")
-    z_2<RefResponse> getRefs(@Path("refName") String refName);
+    z_2<ThesaurusResponse> getRefs(@Path("refName") String refName);
 
     @POST("machineExport/obdeDexTransactions")
     z_2<ResponseBody> getMachineExportObdeDexTransactions(
@@ -627,13 +626,13 @@ public interface CorporateApi {
                                   @Body ContractorNameBody body);
 
     @GET("docs/{type}/meta")
-    z_2<DocumentMetaResponse> getDocMeta(@Path("type") String type);
+    z_2<DocMetaResponse> getDocMeta(@Path("type") String type);
 
     @POST("sbp/checkRefundDetails")
     z_2<SbpCheckRefundResponse> checkTalleDorDetails(@Body SbpCheckRefundData body);
 
     @GET("indicator/insuranceOffice")
-    z_2<IndicatorInsuranceOfficeResponse> getInsuranceOfficeIndicator();
+    z_2<InsuranceOfficeIndicator> getInsuranceOfficeIndicator();
 
     @POST("sbp/recipientDefaultBankId")
     z_2<SbpDefaultBankResponse> getSbpRecipientDefaultBankId(@Body SbpTransferDetails transferDetails);
@@ -723,13 +722,13 @@ public interface CorporateApi {
     b_2 sendInvestmentsByEmail(@Body InvestmentEmailRequestBody requestData);
 
     @GET("indicator/{inn}/check")
-    z_2<IndicatorContractorData> getIndicatorCheck(@Path("inn") String inn);
+    z_2<IndicatorCheckResponse> getIndicatorCheck(@Path("inn") String inn);
 
     /**
      * Same path as getStatementFilter, but the filter travels in the POST body.
      */
     @POST("statement/{bic}/{account}/filter")
-    z_2<StatementResponse> filterStatement(@Path("bic") String bic, @Path("account") String account, @Body BankBody bankBody);
+    z_2<FilteredStatement> filterStatement(@Path("bic") String bic, @Path("account") String account, @Body BankBody bankBody);
 
     @FormUrlEncoded
     @POST("export/thesaurus")
@@ -765,7 +764,7 @@ public interface CorporateApi {
     b_2 setCreditAlias(@Path("id") long creditID, @Body String alias);
 
     @GET("reports/sbpB2bTransactions/{id}")
-    z_2<SbpB2bTransactionsResponse> getSbpB2bTransactionReport(@Path("id") String id);
+    z_2<SbpB2bTransactionReportResponse> getSbpB2bTransactionReport(@Path("id") String id);
 
     /**
      * Same path as confirmClientSettings, read with GET.
@@ -801,7 +800,7 @@ public interface CorporateApi {
     z_2<Integer> getUnreadNotificationCount();
 
     @POST("sbp/checkB2cTransferDetails")
-    z_2<SbpB2cCheckResponse> checkB2cTransferDetails(@Body SbpPaymentRequest payRequest);
+    z_2<B2cTransferResponse> checkB2cTransferDetails(@Body SbpPaymentRequest payRequest);
 
     @GET("employees")
     z_2<List<EmployeeResponse>> getEmployeeList();
@@ -907,7 +906,7 @@ public interface CorporateApi {
      * statuses is a single query value, not repeated per status.
      */
     @GET("raltaTia")
-    z_2<RaltaTiaResponse> getRaltaTia(@Query("statuses") String statuses);
+    z_2<ObdeDexListResponse> getRaltaTia(@Query("statuses") String statuses);
 
     @GET("credits/{id}/payments")
     z_2<CreditPaymentListResponse> getCreditPayments(@Path("id") long creditID);

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 public abstract class Attachment {
     /**

@@ -38,7 +38,7 @@ import app.payment.util.FragmentExtensions;
 
 import attachment.FileAttachment;
 
-import helpers.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 
 import app.ui.format.IntentHelper;
 

@@ -3,7 +3,7 @@ package autostart;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import prefs.PreferencesProvider;
+import app.prefs.PreferencesProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;

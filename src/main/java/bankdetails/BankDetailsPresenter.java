@@ -51,9 +51,9 @@ import app.documents.ThesaurusSearchUseCase;
 
 import app.scenario.usecase.ObservableUseCase;
 
-import utils.ActivityResultHelper;
-import utils.ErrorMessageFormatter;
-import utils.StringUtils;
+import app.util.ActivityResultHelper;
+import app.util.ErrorMessageFormatter;
+import app.util.StringUtils;
 
 import app.payment.util.ValueChangesExtensions;
 

@@ -2,7 +2,7 @@ package bankdetails;
 
 import converters.ErrorConverter;
 
-import errors.ApiError;
+import app.api.ApiError;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,6 @@
 package credentials;
 
-import api.ApiRequest;
+import app.request.ApiRequest;
 
 import com.google.android.gms.tasks.Task;
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import api.ApiRequest;
+import app.request.ApiRequest;
 
 import com.google.android.gms.common.internal.Preconditions;
 

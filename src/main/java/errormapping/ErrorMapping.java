@@ -20,4 +20,12 @@ public final class ErrorMapping {
     public static b_2 mapErrors(CompletableSource source, Function1<? super Throwable, ? extends Throwable> mapper) {
         return mapError(source, mapper);
     }
+
+    public static b_2 map(CompletableSource source, Function1<? super Throwable, ? extends Throwable> mapper) {
+        return mapError(source, mapper);
+    }
+
+    public static b_2 mapCompletable(CompletableSource source, Function1<? super Throwable, ? extends Throwable> mapper) {
+        return mapError(source, mapper);
+    }
 }

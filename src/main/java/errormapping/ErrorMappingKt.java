@@ -14,4 +14,12 @@ public final class ErrorMappingKt {
     public static <T> z_2<T> mapError(SingleSource<T> source, Function1<? super Throwable, ? extends Throwable> mapper) {
         return SingleErrorMapping.mapError(source, mapper);
     }
+
+    public static <T> z_2<T> mapErrors(SingleSource<T> source, Function1<? super Throwable, ? extends Throwable> mapper) {
+        return SingleErrorMapping.mapError(source, mapper);
+    }
+
+    public static <T> z_2<T> mapSingle(SingleSource<T> source, Function1<? super Throwable, ? extends Throwable> mapper) {
+        return SingleErrorMapping.mapError(source, mapper);
+    }
 }

@@ -14,4 +14,8 @@ public final class ErrorMappingSingle {
     public static <T> z_2<T> mapErrors(SingleSource<T> source, Function1<? super Throwable, ? extends Throwable> mapper) {
         return SingleErrorMapping.mapError(source, mapper);
     }
+
+    public static <T> z_2<T> map(SingleSource<T> source, Function1<? super Throwable, ? extends Throwable> mapper) {
+        return SingleErrorMapping.mapError(source, mapper);
+    }
 }

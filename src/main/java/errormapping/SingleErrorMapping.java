@@ -20,4 +20,8 @@ public final class SingleErrorMapping {
     public static <T> z_2<T> mapErrors(SingleSource<T> source, Function1<? super Throwable, ? extends Throwable> mapper) {
         return mapError(source, mapper);
     }
+
+    public static <T> z_2<T> map(SingleSource<T> source, Function1<? super Throwable, ? extends Throwable> mapper) {
+        return mapError(source, mapper);
+    }
 }

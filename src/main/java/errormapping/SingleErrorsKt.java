@@ -14,4 +14,8 @@ public final class SingleErrorsKt {
     public static <T> z_2<T> mapErrors(SingleSource<T> source, Function1<? super Throwable, ? extends Throwable> mapper) {
         return SingleErrorMapping.mapError(source, mapper);
     }
+
+    public static <T> z_2<T> mapError(SingleSource<T> source, Function1<? super Throwable, ? extends Throwable> mapper) {
+        return SingleErrorMapping.mapError(source, mapper);
+    }
 }

@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
 
-import date.DateFormatter;
+import app.util.DateFormatter;
 
 import util.Numbers;
 

@@ -21,7 +21,7 @@ import wizards.WizardOwner;
 
 import wizardsteps.WizardStepActions;
 
-import wizardtypes.WizardType;
+import wizard.WizardType;
 
 /**
  * Класс, реализующий интерфейс wizard для работы с формой из нескольких шагов

@@ -58,4 +58,12 @@ public final class AppLogger {
     public static void logError$default(Object owner, String message, Throwable error, int mask, Object marker) {
         error(owner, message, error, mask, marker);
     }
+
+    public static void logError(Object owner, String message) {
+        Log.e(tag(owner), message);
+    }
+
+    public static void warn$default(Object owner, String message, Throwable error, int mask, Object marker) {
+        Log.w(tag(owner), message, error(error, mask));
+    }
 }

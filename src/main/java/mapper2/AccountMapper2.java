@@ -1,20 +1,20 @@
 package mapper2;
 
 import app.account.AccountInfo;
-import api.response.AccountResponse;
+import api.response.EmployeeInfoResponse;
 import app.account.types.ConfirmationStatus;
 import app.account.types.EmployeeRole;
 import app.mapper3.Mapper;
 import java.math.BigDecimal;
 
-public final class AccountMapper2 implements Mapper<AccountResponse, AccountInfo> {
+public final class AccountMapper2 implements Mapper<EmployeeInfoResponse, AccountInfo> {
    public static final AccountMapper2 INSTANCE = new AccountMapper2();
 
    private AccountMapper2() {
    }
 
    @Override
-   public AccountInfo map(AccountResponse from) {
+   public AccountInfo map(EmployeeInfoResponse from) {
       // Text fields become empty strings when missing. Nested values become null instead of
       // defaults.
       el0.o_2.f(from, "from");
@@ -50,7 +50,7 @@ public final class AccountMapper2 implements Mapper<AccountResponse, AccountInfo
 
       // The Limits object is always built. If the response has no limits, every field in it is
       // null.
-      AccountResponse.Limits limits = from.getLimits();
+      EmployeeInfoResponse.Limits limits = from.getLimits();
       Integer maxCount = limits != null ? Integer.valueOf(limits.getMaxCount()) : null;
       limits = from.getLimits();
       String period = limits != null ? limits.getPeriod() : null;
@@ -66,7 +66,7 @@ public final class AccountMapper2 implements Mapper<AccountResponse, AccountInfo
       Boolean active = limits != null ? Boolean.valueOf(limits.isActive()) : null;
       AccountInfo.Limits accountLimits = new AccountInfo.Limits(maxCount, period, minAmount, currency, unit, priority, active);
 
-      AccountResponse.Flags flags = from.getFlags();
+      EmployeeInfoResponse.Flags flags = from.getFlags();
       // Open is copied as a Boolean and may be null even when flags exist. Closed and blocked are
       // always set once flags exist.
       Boolean open = flags != null ? flags.getOpen() : null;
@@ -75,7 +75,7 @@ public final class AccountMapper2 implements Mapper<AccountResponse, AccountInfo
       flags = from.getFlags();
       Boolean blocked = flags != null ? Boolean.valueOf(flags.isBlocked()) : null;
 
-      AccountResponse.Details details;
+      EmployeeInfoResponse.Details details;
       flags = from.getFlags();
       String detailsCode;
       // Details are always built. Every field is null when flags or details are missing.

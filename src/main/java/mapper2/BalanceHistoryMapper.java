@@ -3,7 +3,7 @@ package mapper2;
 import api.response.OperationsTotalResponse;
 import app.account.DayTotal;
 import app.mapper3.Mapper;
-import dates.DateFormatter;
+import app.util.DateFormatter;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,7 +3,7 @@ package mapper2;
 import api.response.SbpB2CTransactionsResponse;
 import app.account.Transaction;
 import app.mapper3.Mapper;
-import dates.DateFormatter;
+import app.util.DateFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ContractMapper implements Mapper<SbpB2CTransactionsResponse, Transaction> {

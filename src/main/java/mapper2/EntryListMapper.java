@@ -1,6 +1,6 @@
 package mapper2;
 
-import api.response.InvestmentDto;
+import api.response.InvestmentResponse;
 import api.response.InvestmentsResponse;
 import app.account.Investment;
 import app.mapper3.Mapper;
@@ -18,10 +18,10 @@ public final class EntryListMapper implements Mapper<InvestmentsResponse, List<?
     @Override
     public List<Investment> map(InvestmentsResponse from) {
         Intrinsics.checkNotNullParameter(from, "from");
-        List<InvestmentDto> investments = from.a();
+        List<InvestmentResponse> investments = from.getInvestments();
         TransactionMapper3 transactionMapper3 = TransactionMapper3.INSTANCE;
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(investments, 10));
-        for (InvestmentDto investmentDto : investments) {
+        for (InvestmentResponse investmentDto : investments) {
             arrayList.add(transactionMapper3.map(investmentDto));
         }
         return arrayList;

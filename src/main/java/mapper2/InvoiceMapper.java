@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import api.response.ProductDataResponse;
+import api.response.CreditResponse;
 import app.account.ProductData;
 import app.account.types.ContractStatus;
 import app.account.types.PeriodUnit;
@@ -13,7 +13,7 @@ import app.mapper3.ListMapper;
 import app.util.DateFormatter;
 import nl0.m_2;
 
-public final class InvoiceMapper extends ListMapper<ProductDataResponse, ProductData> {
+public final class InvoiceMapper extends ListMapper<CreditResponse, ProductData> {
 
     public static final InvoiceMapper INSTANCE = new InvoiceMapper();
 
@@ -25,19 +25,19 @@ public final class InvoiceMapper extends ListMapper<ProductDataResponse, Product
      * value fails the whole item.
      */
     @Override
-    public ProductData map(ProductDataResponse from) {
+    public ProductData map(CreditResponse from) {
         // Null attachments become an empty list.
-        List<ProductDataResponse.AttachmentResponse> attachments = Objects.requireNonNullElse(
-                from.getAttachments(), Collections.<ProductDataResponse.AttachmentResponse>emptyList());
+        List<CreditResponse.AttachmentResponse> attachments = Objects.requireNonNullElse(
+                from.getAttachments(), Collections.<CreditResponse.AttachmentResponse>emptyList());
         List<ProductData.Attachment> attachmentModels = new ArrayList<>(attachments.size());
-        for (ProductDataResponse.AttachmentResponse item : attachments) {
+        for (CreditResponse.AttachmentResponse item : attachments) {
             // The file name is passed on as is, and is also the input to m_2.G0 for the fourth
             // argument.
             attachmentModels.add(new ProductData.Attachment(
                     item.getId(),
-                    item.getFileName(),
-                    item.getFileSize(),
-                    m_2.G0(item.getFileName(), ".", ""),
+                    item.getName(),
+                    item.getLen(),
+                    m_2.G0(item.getName(), ".", ""),
                     null,
                     16,
                     null
@@ -49,7 +49,7 @@ public final class InvoiceMapper extends ListMapper<ProductDataResponse, Product
         // Every missing date reaches the parser as an empty string.
         return new ProductData(
                 from.getId(),
-                from.getContractId(),
+                from.getBranchId(),
                 from.getDebtTotal(),
                 from.getDebtMain(),
                 from.getDebtPercent(),
@@ -59,10 +59,10 @@ public final class InvoiceMapper extends ListMapper<ProductDataResponse, Product
                 from.getDebtOverdueMain(),
                 from.getDebtOverduePercent(),
                 from.getDebtOverduePenaltyPercent(),
-                from.getDebtOverdueAmount(),
-                from.getDebtOverdueDays(),
+                from.getDebtOverdueCommission(),
+                from.getDebtOverdueDaysCount(),
                 ContractStatus.valueOf(from.getStatus()),
-                from.getChangeTime(),
+                from.getUpdateDate(),
                 from.getNextPaymentTotal(),
                 from.getNextPaymentMain(),
                 from.getNextPaymentPercent(),
@@ -83,27 +83,27 @@ public final class InvoiceMapper extends ListMapper<ProductDataResponse, Product
                         null),
                 DateFormatter.parseDate(
                         DateFormatter.INSTANCE,
-                        Objects.requireNonNullElse(from.getEndDate(), ""),
+                        Objects.requireNonNullElse(from.getContractEndDate(), ""),
                         null,
                         2,
                         null),
                 DateFormatter.parseDate(
                         DateFormatter.INSTANCE,
-                        Objects.requireNonNullElse(from.getCloseDate(), ""),
+                        Objects.requireNonNullElse(from.getContractCloseDate(), ""),
                         null,
                         2,
                         null),
                 from.getName(),
                 from.getType(),
                 Objects.requireNonNullElse(from.getPaymentWay(), ""),
-                from.getCreditAmount(),
+                from.getAmount(),
                 from.getCurrency(),
                 from.getRate(),
                 from.getRateUnusedLimit(),
                 from.getTerm(),
                 PeriodUnit.valueOf(from.getTermUnit()),
-                from.getTotalTranches(),
-                Objects.requireNonNullElse(from.getTrancheDate(), ""),
+                from.getTrancheNum(),
+                Objects.requireNonNullElse(from.getTrancheCreditLineRef(), ""),
                 from.getOverallPaymentsTotal(),
                 from.getOverallPaymentsMain(),
                 from.getOverallPaymentsPercent(),
@@ -112,15 +112,15 @@ public final class InvoiceMapper extends ListMapper<ProductDataResponse, Product
                 Objects.requireNonNullElse(from.getClientComments(), ""),
                 DateFormatter.parseDate(
                         DateFormatter.INSTANCE,
-                        Objects.requireNonNullElse(from.getTrancheDeadline(), ""),
+                        Objects.requireNonNullElse(from.getTrancheIssuingDeadline(), ""),
                         null,
                         2,
                         null),
-                from.isReturnTrancheMatch(),
+                from.getReturnTrancheMatch(),
                 from.getSubtype(),
-                Objects.requireNonNullElse(from.getBankName(), ""),
-                Objects.requireNonNullElse(from.getBankBic(), ""),
-                Objects.requireNonNullElse(from.getBankAccount(), "")
+                Objects.requireNonNullElse(from.getLoanSettlementBankName(), ""),
+                Objects.requireNonNullElse(from.getLoanSettlementBankBic(), ""),
+                Objects.requireNonNullElse(from.getLoanSettlementBankAccount(), "")
         );
     }
 }

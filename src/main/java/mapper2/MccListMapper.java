@@ -7,14 +7,14 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
-import api.response.MccListResponse;
+import api.response.ThesaurusFilteredResponse;
 import app.account.MccModel;
 import app.mapper3.ListMapper;
 
 /**
  * Маппер списка МСС кодов
  */
-public final class MccListMapper extends ListMapper<MccListResponse, List<? extends MccModel>> {
+public final class MccListMapper extends ListMapper<ThesaurusFilteredResponse, List<? extends MccModel>> {
 
     public static final MccListMapper INSTANCE = new MccListMapper();
 
@@ -22,7 +22,7 @@ public final class MccListMapper extends ListMapper<MccListResponse, List<? exte
     }
 
     @Override
-    public List<MccModel> map(MccListResponse from) {
+    public List<MccModel> map(ThesaurusFilteredResponse from) {
         List<Map<String, String>> mccList = from.getContent();
         // A null content gives an empty immutable list, so callers must not add to it.
         if (mccList == null) {

@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 
-import api.response.NotificationResponse;
+import api.response.NotificationsResponse;
 import app.account.ContentBase;
 import app.account.MerchantSummary;
 import app.account.LinkedDocModel;
@@ -29,7 +29,7 @@ import models.PaymentType;
  * IllegalArgumentException rather than being dropped.
  */
 public final class NotificationMapper
-implements Mapper<NotificationResponse, List<? extends qk0.o_2<? extends Notification>>> {
+implements Mapper<NotificationsResponse, List<? extends qk0.o_2<? extends Notification>>> {
 
     public static final NotificationMapper INSTANCE = new NotificationMapper();
 
@@ -42,9 +42,9 @@ implements Mapper<NotificationResponse, List<? extends qk0.o_2<? extends Notific
      * entry. Optional text fields fall back to "".
      */
     private final ContentBase toPayload(
-            NotificationResponse.NotificationItem item,
+            NotificationsResponse.NotificationItem item,
             PaymentType paymentType) {
-        NotificationResponse.NotificationItem.NotificationPayload payload = item.getPayload();
+        NotificationsResponse.NotificationItem.NotificationPayload payload = item.getPayload();
         Object forMap;
         switch (paymentType) {
             case TAX -> {
@@ -165,13 +165,13 @@ implements Mapper<NotificationResponse, List<? extends qk0.o_2<? extends Notific
     }
 
     @Override
-    public List<qk0.o_2<Notification>> map(NotificationResponse from) {
+    public List<qk0.o_2<Notification>> map(NotificationsResponse from) {
         Intrinsics.checkNotNullParameter(from, "from");
         Iterable notifications = (Iterable) from.getNotifications();
         // Presizes to the collection size, or to 10 when the notifications are not a Collection.
         Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(notifications, 10));
         for (Object item : notifications) {
-            NotificationResponse.NotificationItem it = (NotificationResponse.NotificationItem) item;
+            NotificationsResponse.NotificationItem it = (NotificationsResponse.NotificationItem) item;
             PaymentType paymentType = PaymentType.Companion.fromCode(it.getNotificationType());
             // Парсинг даты самого уведомления
             Date notificationDate = DateFormatter.parse$default(DateFormatter.INSTANCE, it.getNotificationTime(), null, 2, null);

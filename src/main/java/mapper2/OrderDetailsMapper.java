@@ -8,7 +8,7 @@ import app.document.status.DocumentStatus;
 import app.mapper3.Mapper;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.Date;

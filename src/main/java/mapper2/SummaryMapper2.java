@@ -1,18 +1,18 @@
 package mapper2;
 
-import api.response.IndicatorContractorData;
+import api.response.IndicatorCheckResponse;
 import app.account.IndicatorData;
 import app.mapper3.Mapper;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SummaryMapper2 implements Mapper<IndicatorContractorData, IndicatorData> {
+public final class SummaryMapper2 implements Mapper<IndicatorCheckResponse, IndicatorData> {
     public static final SummaryMapper2 INSTANCE = new SummaryMapper2();
 
     private SummaryMapper2() {
     }
 
     @Override
-    public IndicatorData map(IndicatorContractorData from) {
+    public IndicatorData map(IndicatorCheckResponse from) {
         Intrinsics.checkNotNullParameter(from, "from");
         String title = from.d();
         String code = from.e();

@@ -6,7 +6,7 @@ import app.account.types.AccountStatus2;
 import app.account.types.DeviceType;
 import app.mapper3.ListMapper;
 import kotlin.jvm.internal.Intrinsics;
-import util.StringUtils;
+import app.util.StringUtils;
 
 public final class TransactionMapper extends ListMapper<DeviceInfoResponse, DeviceInfoModel> {
 

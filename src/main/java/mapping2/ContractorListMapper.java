@@ -2,7 +2,7 @@ package mapping2;
 
 import app.mapper3.Mapper;
 
-import api.response.IndicatorContractorData;
+import api.response.IndicatorCheckResponse;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import models.ItemModel;
 /**
  * Yields one or two items per contractor; null name, code or value fields become empty strings.
  */
-public final class ContractorListMapper implements Mapper<IndicatorContractorData, List<? extends ItemModel>> {
+public final class ContractorListMapper implements Mapper<IndicatorCheckResponse, List<? extends ItemModel>> {
     public static final ContractorListMapper INSTANCE = new ContractorListMapper();
 
     private ContractorListMapper() {
@@ -22,7 +22,7 @@ public final class ContractorListMapper implements Mapper<IndicatorContractorDat
     }
 
     @Override
-    public List<ItemModel> map(IndicatorContractorData from) {
+    public List<ItemModel> map(IndicatorCheckResponse from) {
         ItemModel item;
         Intrinsics.checkNotNullParameter(from, "from");
         List<ItemModel> items = CollectionsKt.createListBuilder();

@@ -29,7 +29,7 @@ import app.resources.Defaults;
 
 import app.payment.util.IconResolver;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 public final class MoneyFormatter {
     private boolean isUpdating;

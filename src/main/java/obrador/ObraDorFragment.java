@@ -30,7 +30,7 @@ import periodfilter.PeriodFilterFragment;
 import payment.recall.dialog.ReturnPaymentDialog;
 import app.resources.ResourceIds2;
 import feature.search.view.SearchFragment;
-import ui.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 import ui.RecyclerViewUtils;
 import app.payment.util.FragmentExtensions;
 import app.payment.util.FragmentManagerExtensions;

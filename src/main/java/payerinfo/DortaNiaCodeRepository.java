@@ -16,7 +16,7 @@ import app.util.StringUtils;
 
 import app.sbp.BankLookupRequest;
 
-import app.form.FieldModel;
+import app.ui.field.FieldModel;
 
 public final class DortaNiaCodeRepository {
 

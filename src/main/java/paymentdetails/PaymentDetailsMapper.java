@@ -4,7 +4,7 @@ import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import extensions.StringUtils;
+import app.util.StringUtils;
 import items.SelectPaymentOrderItemModel;
 import app.mapper3.ListMapper;
 import app.resources.StringIds;

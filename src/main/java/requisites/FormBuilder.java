@@ -18,7 +18,7 @@ import app.observable.StringObservable;
 
 import app.document.status.ClientInfo;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import kotlin.TuplesKt;
 

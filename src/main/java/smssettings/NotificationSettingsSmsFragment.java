@@ -30,7 +30,7 @@ import di.AppComponent;
 
 import emailinput.EmailInputDialog;
 
-import fragmentutil.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 
 import io.reactivex.Observable;
 
@@ -133,7 +133,7 @@ public final class NotificationSettingsSmsFragment extends BaseSignKeyFragment<S
         );
         // The number is bound now, so confirming reports the number this dialog was opened for.
         dialog.setOnPositiveClick(new PhoneConfirmHandler(this, number));
-        dialog.Gj(ah(), ActivityResultHelper.getTag(dialog));
+        dialog.show(getParentFragmentManager(), ActivityResultHelper.getTag(dialog));
     }
 
     /**
@@ -144,7 +144,7 @@ public final class NotificationSettingsSmsFragment extends BaseSignKeyFragment<S
     public void dismissDialog() {
         EmailInputDialog emailDialog = EmailInputDialog.FACTORY.newInstance("sms");
         emailDialog.setOnSubmitListener(new PhoneEnteredHandler(this));
-        emailDialog.Gj(ah(), ActivityResultHelper.getTag(this));
+        emailDialog.show(getParentFragmentManager(), ActivityResultHelper.getTag(this));
     }
 
     /**

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import utils.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Immutable query with paging. Equality and hashing cover the text, the page size and the page

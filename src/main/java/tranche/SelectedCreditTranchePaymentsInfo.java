@@ -6,7 +6,7 @@ import el0.o_2;
 
 import java.util.ArrayList;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 public final class SelectedCreditTranchePaymentsInfo {
     private final String allAmount;

@@ -13,8 +13,8 @@ import nl0.h_2;
 import nl0.j_2;
 import nl0.m_2;
 
-import util.DateUtils;
-import util.StringUtils;
+import app.util.DateUtils;
+import app.util.StringUtils;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -92,7 +92,7 @@ public final class LegacyQrMapper extends ListMapper<TransactionResponse, Accoun
         Intrinsics.checkNotNullParameter(from, "from");
         String id = from.getId();
         String docType = from.getDocType();
-        EventType eventType = EventType.Default.instance;
+        EventType eventType = EventType.Default.INSTANCE;
         String status = String.valueOf(from.getStatus());
         Date date = StringUtils.parseDate$default(from.getDateText(), null, 1, null);
         String recipientName = from.getRecipientName();

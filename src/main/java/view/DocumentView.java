@@ -9,7 +9,7 @@ import clients.ClientModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import wizards.WizardType;
+import wizard.WizardType;
 
 /**
  * Screen contract for a document form. Each boolean setter switches one control or section on its

@@ -22,7 +22,7 @@ import wizardextra.WizardStepExtra;
 
 import wizardactions.WizardStepActions;
 
-import wizardtype.WizardType;
+import wizard.WizardType;
 
 public final class WizardStepsModel extends WizardOwner {
     private final List<WizardStepActions> items;

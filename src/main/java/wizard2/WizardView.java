@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import lj0.q_2;
 
 import wizarditems.WizardItem;
-import wizards.WizardType;
+import wizard.WizardType;
 
 public interface WizardView extends BankView {
 

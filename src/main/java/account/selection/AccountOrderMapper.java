@@ -1,6 +1,6 @@
 package account.selection;
 
-import app.account.ClientInfo.Statement.StatementAccount;
+import app.account.ClientInfo.Account.StatementAccount;
 import app.account.types.AccountType;
 import app.transfer.AccountPreparer;
 import app.transfer.TransferPreparers.Recipient.RecipientTransferPreparer;

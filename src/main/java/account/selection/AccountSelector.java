@@ -31,7 +31,7 @@ import app.account.types.AccountType;
 
 import app.usecase.UseCase;
 
-import app.wizard.WizardType;
+import wizard.WizardType;
 
 import lj0.f0_2;
 

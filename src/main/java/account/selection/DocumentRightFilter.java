@@ -8,7 +8,7 @@ import el0.p_2;
 
 import app.account.ClientInfo;
 
-import app.wizard.WizardType;
+import wizard.WizardType;
 
 final class DocumentRightFilter extends p_2<Boolean> implements l_2<ClientInfo.Account.StatementAccount, Boolean> {
     final AccountSelector.AccountPreparer.Payment $preparer;

@@ -1,6 +1,6 @@
 package account.selection;
 
-import app.account.ClientInfo.Statement.StatementAccount;
+import app.account.ClientInfo.Account.StatementAccount;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

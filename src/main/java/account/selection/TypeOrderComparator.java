@@ -1,6 +1,6 @@
 package account.selection;
 
-import app.account.ClientInfo.Statement.StatementAccount;
+import app.account.ClientInfo.Account.StatementAccount;
 import app.account.types.AccountType;
 
 import java.util.Comparator;

@@ -10,13 +10,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class IndicatorContractorResponse {
 
-    private List<IndicatorContractorData> data;
+    private List<IndicatorCheckResponse> data;
 
     private String errorCode;
 
     private String errorMessage;
 
-    public final List<IndicatorContractorData> getData() {
+    public final List<IndicatorCheckResponse> getData() {
         return this.data;
     }
 
@@ -47,7 +47,7 @@ public final class IndicatorContractorResponse {
     public String toString() {
         String errorCode = this.errorCode;
         String errorMessage = this.errorMessage;
-        List<IndicatorContractorData> data = this.data;
+        List<IndicatorCheckResponse> data = this.data;
         return "IndicatorContractorResponse(" + "errorCode=" + errorCode + ", " + "errorMessage=" + errorMessage + ", " + "data=" + data + ')';
     }
 }

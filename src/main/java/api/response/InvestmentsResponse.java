@@ -6,10 +6,10 @@ import java.util.List;
  * No equals or hashCode here, so two instances compare by identity.
  */
 public final class InvestmentsResponse {
-    private List<Investment> investments;
+    private List<InvestmentResponse> investments;
     private long lastSuccessfulOnlineRequestTimestamp;
 
-    public final List<Investment> getInvestments() {
+    public final List<InvestmentResponse> getInvestments() {
         return this.investments;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 import rk0.q_2;
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Wraps the confirmation settings array; getSettings returns this same array, so changes to its

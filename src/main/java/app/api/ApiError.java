@@ -39,4 +39,20 @@ public class ApiError extends RuntimeException {
         String causeMessage = cause != null ? cause.getMessage() : null;
         return causeMessage != null ? causeMessage : "";
     }
+
+    public final String getErrorText(Context context) {
+        return getMessage(context);
+    }
+
+    public final String getDisplayMessage(Context context) {
+        return getMessage(context);
+    }
+
+    public final String toMessage(Context context) {
+        return getMessage(context);
+    }
+
+    public final String messageFor(Context context) {
+        return getMessage(context);
+    }
 }

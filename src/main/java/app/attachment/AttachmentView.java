@@ -11,7 +11,7 @@ import app.document.variants.DocumentVariant;
 import app.feed.ProductEventItemModel;
 import app.model.identified.IdentifiedContent;
 import app.paging.PagedListManager;
-import app.wizard.WizardType;
+import wizard.WizardType;
 
 import io.reactivex.Observable;
 

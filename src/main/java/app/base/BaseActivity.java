@@ -11,10 +11,10 @@ import androidx.activity.OnBackPressedDispatcherKt;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
-import appupdate.AppUpdateManager;
-import appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.play.core.install.InstallState;
@@ -24,14 +24,14 @@ import di.PresentationComponentHolder;
 
 import ui.dialogs.DialogFactory;
 
-import errors.ApiError;
+import app.api.ApiError;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import helpers.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 
-import install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ import message.MessageDialogFragment;
 import app.resources.Defaults;
 import app.resources.ResourceIds2;
 
-import session.SessionInactivityTimer;
+import app.player.MediaPlayerControl;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -85,7 +85,7 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
     /**
      * @property sessionInactivityTimer - таймер неактивности сессии.
      */
-    public SessionInactivityTimer sessionInactivityTimer;
+    public MediaPlayerControl sessionInactivityTimer;
     /**
      * Asked on every back press. Only a Boolean true result can finish the activity; any
      * non-Boolean result acts like false.
@@ -123,8 +123,8 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
      * Throws if the timer was never injected. Code that may run without a timer checks the field
      * directly, as onResume and onUserInteraction do.
      */
-    public final SessionInactivityTimer getSessionInactivityTimer() {
-        final SessionInactivityTimer plzInactivityTimer = this.sessionInactivityTimer;
+    public final MediaPlayerControl getSessionInactivityTimer() {
+        final MediaPlayerControl plzInactivityTimer = this.sessionInactivityTimer;
         if (plzInactivityTimer == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sessionInactivityTimer");
             return null;
@@ -163,9 +163,9 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
 
         // Bound to this activity as lifecycle owner, so the callback is removed when the activity
         // is destroyed.
-        OnBackPressedDispatcherKt.addCallback$default(
+        OnBackPressedDispatcherKt.addCallback(
                 getOnBackPressedDispatcher(),
-                this, false, callback -> {
+                this, true, callback -> {
                     Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
                     // The keyboard is hidden on every back press, even when the activity stays
                     // open.
@@ -174,12 +174,12 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
                     if (invoke instanceof Boolean) {
                         // Finishes only when the condition returns true and the fragment-manager
                         // check returns false.
-                        if (((Boolean) invoke).booleanValue() && !getSupportFragmentManager().g1()) {
+                        if (((Boolean) invoke).booleanValue() && !getSupportFragmentManager().popBackStackImmediate()) {
                             finish();
                         }
                     }
                     return Unit.INSTANCE;
-                }, 2, null);
+                });
     }
 
     @Override
@@ -238,14 +238,14 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
         Intrinsics.checkNotNullParameter(error, "message");
         final DialogFragment makeDialog = MessageDialogFragment.Companion.create(MessageDialogFragment.Companion, error,
                 0, false, null, 14, null);
-        makeDialog.Gj(this.getSupportFragmentManager(), ActivityResultHelper.tag(makeDialog));
+        makeDialog.show(this.getSupportFragmentManager(), ActivityResultHelper.getTag(makeDialog));
     }
 
     public void showDocument(ApiError exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
         final DialogFragment create = MessageDialogFragment.Companion.create(MessageDialogFragment.Companion, exception.getMessage(this),
                 0, false, null, 14, null);
-        create.Gj(this.getSupportFragmentManager(), ActivityResultHelper.tag(create));
+        create.show(this.getSupportFragmentManager(), ActivityResultHelper.getTag(create));
     }
 
     public void showToast(String message) {
@@ -282,7 +282,7 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
         final MessageDialogFragment messageDialog = MessageDialogFragment.Companion.create(MessageDialogFragment.Companion, message,
                 0, false, null, 14, null);
         messageDialog.setCancelActionListener(cancelActionListener);
-        messageDialog.Gj(getSupportFragmentManager(), ActivityResultHelper.tag(messageDialog));
+        messageDialog.show(getSupportFragmentManager(), ActivityResultHelper.getTag(messageDialog));
     }
 
     public void showResourceConfirmDialog(int messageId, Function0<Unit> cancelActionListener) {
@@ -300,7 +300,7 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
                         null
                 );
         messageDialog.setCancelActionListener(cancelActionListener);
-        messageDialog.Gj(getSupportFragmentManager(), ActivityResultHelper.tag(messageDialog));
+        messageDialog.show(getSupportFragmentManager(), ActivityResultHelper.getTag(messageDialog));
     }
 
     /**
@@ -336,7 +336,7 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
     public void showErrorResource(int errorId) {
         final DialogFragment errorDialog = MessageDialogFragment.Companion.create(MessageDialogFragment.Companion,
                 this.getString(errorId), 0, false, null, 14, null);
-        errorDialog.Gj(this.getSupportFragmentManager(), ActivityResultHelper.tag(errorDialog));
+        errorDialog.show(this.getSupportFragmentManager(), ActivityResultHelper.getTag(errorDialog));
     }
 
     public void showMessageResource(int messageId) {
@@ -360,7 +360,7 @@ public abstract class BaseActivity<B extends ViewBinding> extends AppCompatActiv
                 getString(ResourceIds2.UPDATE_ACTION),
                 v -> appUpdateManager.completeUpdate()
         );
-        container.o0(
+        container.setActionTextColor(
                 getColor(Defaults.ACTION_COLOR)
         );
 

@@ -10,17 +10,17 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import di.AppComponent;
 import di.PresentationComponentHolder;
 
-import errors.ApiError;
+import app.api.ApiError;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import helpers.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -77,7 +77,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment
      * message themselves.
      */
     protected final BaseActivity<?> getHostActivity() {
-        final FragmentActivity host = y7();
+        final FragmentActivity host = getActivity();
 
         return (host instanceof BaseActivity) ? (BaseActivity<?>) host : null;
     }
@@ -126,7 +126,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment
         } else {
             final DialogFragment fd = MessageDialogFragment.Companion.create(MessageDialogFragment.Companion, message,
                     0, false, null, 14, null);
-            fd.Gj(ah(), ActivityResultHelper.tag(fd));
+            fd.show(getParentFragmentManager(), ActivityResultHelper.getTag(fd));
         }
     }
 
@@ -155,7 +155,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment
             final MessageDialogFragment fa = MessageDialogFragment.Companion.create(MessageDialogFragment.Companion, message,
                     0, false, null, 14, null);
             fa.setCancelActionListener(cancelActionListener);
-            fa.Gj(ah(), ActivityResultHelper.tag(fa));
+            fa.show(getParentFragmentManager(), ActivityResultHelper.getTag(fa));
         }
     }
 
@@ -189,7 +189,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment
             hostActivity.showMessageResource(messageId);
         } else {
             // Without a BaseActivity host the toast is shown from the fragment itself.
-            FragmentExtensions.showToastResource$default(this, messageId, 0, 2, (Object) null);
+            FragmentExtensions.showToastRes$default(this, messageId, 0, 2, (Object) null);
         }
     }
 
@@ -219,7 +219,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment
             final MessageDialogFragment fa = MessageDialogFragment.Companion.create(MessageDialogFragment.Companion, getString(messageId),
                     0, false, null, 14, null);
             fa.setCancelActionListener(cancelActionListener);
-            fa.Gj(ah(), ActivityResultHelper.tag(fa));
+            fa.show(getParentFragmentManager(), ActivityResultHelper.getTag(fa));
         }
     }
 
@@ -232,7 +232,7 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment
         } else {
             final DialogFragment va = MessageDialogFragment.Companion.create(MessageDialogFragment.Companion, getString(messageId),
                     0, false, null, 14, null);
-            app.dialog.Gj(ah(), ActivityResultHelper.tag(va));
+            va.show(getParentFragmentManager(), ActivityResultHelper.getTag(va));
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.preference.PreferenceFragmentCompat;
 import di.AppComponent;
 import di.PresentationComponentHolder;
 
-import helpers.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,16 +37,16 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat
      * Null unless the host returned is a BaseActivity.
      */
     protected final BaseActivity<?> getHostActivity() {
-        final FragmentActivity host = y7();
+        final FragmentActivity host = getActivity();
 
         return (host instanceof BaseActivity) ? (BaseActivity<?>) host : null;
     }
 
     @Override
-    public void Mh(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         // Unlike BaseFragment, injection here runs after the super call returns. Members are not
-        // yet injected while super.Mh is running.
-        super.Mh(savedInstanceState);
+        // yet injected while super.onCreate is running.
+        super.onCreate(savedInstanceState);
 
         injectComponent(
                 resolvePresentationComponent()
@@ -80,7 +80,7 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat
                             14,
                             null
                     );
-            app.dialog.Gj(ah(), ActivityResultHelper.tag(va));
+            va.show(getParentFragmentManager(), ActivityResultHelper.getTag(va));
         }
     }
 

@@ -1,8 +1,8 @@
 package app.base;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import session.SessionInactivityTimer;
+import app.player.MediaPlayerControl;
 
 public final class SessionTimerInjector<B extends ViewBinding> {
 
@@ -11,7 +11,7 @@ public final class SessionTimerInjector<B extends ViewBinding> {
      */
     public static <B extends ViewBinding> void injectSessionInactivityTimer(
             final BaseActivity<B> baseActivity,
-            final SessionInactivityTimer sessionInactivityTimer
+            final MediaPlayerControl sessionInactivityTimer
     ) {
         baseActivity.sessionInactivityTimer = sessionInactivityTimer;
     }

@@ -65,6 +65,11 @@ public class TextViewBindings {
         view.setText(text);
     }
 
+    /** The name that the bindings call setTextIfChanged by. */
+    public static void setText(TextView view, CharSequence text) {
+        setTextIfChanged(view, text);
+    }
+
     public static void setTextWatcher(TextView view, final BeforeTextChangedListener beforeTextChanged,
                                       final OnTextChangedListener onTextChanged, final AfterTextChangedListener afterTextChanged,
                                       final InverseBindingListener changeListener) {

@@ -15,11 +15,11 @@ import certificates.SbpB2bPreProcessor;
 import certificates.StatusItem;
 import certificates.StatusItemWithNote;
 
-import dates.DateFormatter;
+import app.util.DateFormatter;
 
 import el0.o_2;
 
-import utils.DateUtils;
+import app.util.DateUtils;
 
 import java.util.Date;
 

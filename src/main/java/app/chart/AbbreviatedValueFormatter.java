@@ -1,6 +1,6 @@
 package app.chart;
 
-import app.text.StringUtils;
+import app.util.StringUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

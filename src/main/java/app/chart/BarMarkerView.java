@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.account.ReportEntry;
 
-import app.date.DateFormatter;
+import app.util.DateFormatter;
 
 import app.ui.format.AmountFormatter;
 

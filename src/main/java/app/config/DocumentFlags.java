@@ -6,7 +6,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Per-action checks on a document type's flag string. Each action check also requires

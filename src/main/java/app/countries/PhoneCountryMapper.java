@@ -1,6 +1,6 @@
 package app.countries;
 
-import app.common.StringUtils;
+import app.util.StringUtils;
 import app.mapper3.Mapper;
 import app.merchants.model.MerchantItemModel;
 

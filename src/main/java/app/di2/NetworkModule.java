@@ -2,17 +2,17 @@ package app.di2;
 
 import api2.AuthFailHandler;
 import api2.CorporateApi;
-import api2.Features;
-import api2.Network;
+import api2.FeaturesApi;
+import api2.SystemProperties;
 import api2.PublicApi;
-import api2.Session;
-import api2.Settings;
+import api2.SessionApi;
+import api2.SettingsApi;
 import app.injection2.AppComponent;
 import app.settings.providers.AccessTokenProvider;
 import app.settings.providers.LocaleCodeProvider;
 import app.settings.providers.RefreshTokenProvider;
 import app.settings.providers.ServerUrlProvider;
-import navigation.Navigator;
+import app.routing.Navigator;
 
 /**
  * Exposes the parts of an AppComponent. Apart from provideAppComponent, each method only reads one
@@ -25,7 +25,7 @@ public final class NetworkModule {
         return networkFacade.getNavigator();
     }
 
-    public final Settings provideSettings(AppComponent networkFacade) {
+    public final SettingsApi provideSettings(AppComponent networkFacade) {
         el0.o_2.f(networkFacade, "networkFacade");
         return networkFacade.getSettings();
     }
@@ -59,7 +59,7 @@ public final class NetworkModule {
                 .build();
     }
 
-    public final Session provideSession(AppComponent networkFacade) {
+    public final SessionApi provideSession(AppComponent networkFacade) {
         el0.o_2.f(networkFacade, "networkFacade");
         return networkFacade.getSession();
     }
@@ -69,12 +69,12 @@ public final class NetworkModule {
         return networkFacade.getStorage();
     }
 
-    public final Features provideFeatures(AppComponent networkFacade) {
+    public final FeaturesApi provideFeatures(AppComponent networkFacade) {
         el0.o_2.f(networkFacade, "networkFacade");
         return networkFacade.getFeatures();
     }
 
-    public final Network provideNetwork(AppComponent networkFacade) {
+    public final SystemProperties provideNetwork(AppComponent networkFacade) {
         el0.o_2.f(networkFacade, "networkFacade");
         return networkFacade.getNetwork();
     }

@@ -1,13 +1,13 @@
 package app.di2;
 
-import api2.Settings;
+import api2.SettingsApi;
 import app.injection2.AppComponent;
 
 /**
  * Supplies Settings from NetworkModule. Each get() asks the provider for a component and returns
  * that component's settings, so the result depends on which component the provider yields.
  */
-public final class ProvideAuthenticatorFactory implements kj0.d_2<Settings> {
+public final class ProvideAuthenticatorFactory implements kj0.d_2<SettingsApi> {
   private final NetworkModule networkModule;
 
   private final pk0.a_2<AppComponent> networkFacadeProvider;
@@ -18,7 +18,7 @@ public final class ProvideAuthenticatorFactory implements kj0.d_2<Settings> {
     this.networkFacadeProvider = networkFacadeProvider;
   }
 
-  public static Settings provideSettings(NetworkModule instance, AppComponent networkFacade) {
+  public static SettingsApi provideSettings(NetworkModule instance, AppComponent networkFacade) {
     return kj0.f_2.d(instance.provideSettings(networkFacade));
   }
 
@@ -28,7 +28,7 @@ public final class ProvideAuthenticatorFactory implements kj0.d_2<Settings> {
   }
 
   @Override
-  public Settings get() {
+  public SettingsApi get() {
     return provideSettings(networkModule, networkFacadeProvider.get());
   }
 }

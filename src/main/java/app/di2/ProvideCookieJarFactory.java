@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.injection2.AppComponent;
-import navigation.Navigator;
+import app.routing.Navigator;
 
 /**
  * Supplies Navigator from NetworkModule. Each get() pulls a component from its provider and

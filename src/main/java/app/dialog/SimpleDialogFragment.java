@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import base.BaseBindingDialogFragment;
+import app.base.dialog.BaseDialogFragment;
 
 import com.melrinia.mobile.databinding.DialogSimpleBinding;
 
@@ -32,7 +32,7 @@ import app.payment.util.ViewExtensions;
  * comes from the arguments bundle that Factory.create writes. All three callbacks are no-ops until
  * their setters are called.
  */
-public final class SimpleDialogFragment extends BaseBindingDialogFragment<DialogSimpleBinding> {
+public final class SimpleDialogFragment extends BaseDialogFragment<DialogSimpleBinding> {
     private Function0<Unit> okAction = OkCallbackDefault.INSTANCE;
     private Function0<Unit> cancelAction = CancelCallbackDefault.INSTANCE;
     private Function0<Unit> closeAction = CloseCallbackDefault.INSTANCE;
@@ -44,6 +44,13 @@ public final class SimpleDialogFragment extends BaseBindingDialogFragment<Dialog
         public Factory(DefaultConstructorMarker defaultConstructorMarker) { this(); }
 
         // Applies the default argument values selected by the bits of mask
+        // The same default-argument form under the other names that its callers use.
+        public static SimpleDialogFragment createDefault(Factory f, String h, String m, String ok, String cancel, boolean c1, boolean c2, boolean c3, int mask, Object marker) { return create$default(f, h, m, ok, cancel, c1, c2, c3, mask, marker); }
+        public static SimpleDialogFragment createWithDefaults(Factory f, String h, String m, String ok, String cancel, boolean c1, boolean c2, boolean c3, int mask, Object marker) { return create$default(f, h, m, ok, cancel, c1, c2, c3, mask, marker); }
+        public static SimpleDialogFragment newInstance$default(Factory f, String h, String m, String ok, String cancel, boolean c1, boolean c2, boolean c3, int mask, Object marker) { return create$default(f, h, m, ok, cancel, c1, c2, c3, mask, marker); }
+        public static SimpleDialogFragment newInstance(Factory f, String h, String m, String ok, String cancel, boolean c1, boolean c2, boolean c3, int mask, Object marker) { return create$default(f, h, m, ok, cancel, c1, c2, c3, mask, marker); }
+        public static SimpleDialogFragment create(Factory f, String h, String m, String ok, String cancel, boolean c1, boolean c2, boolean c3, int mask, Object marker) { return create$default(f, h, m, ok, cancel, c1, c2, c3, mask, marker); }
+
         public static SimpleDialogFragment create$default(Factory factory, String header, String message, String okButtonText, String cancelButtonText, boolean isCancelButtonAppeared, boolean isCloseButtonAppeared, boolean cancelable, int mask, Object marker) { if ((mask & 1) != 0) header = null; if ((mask & 2) != 0) message = ""; if ((mask & 4) != 0) okButtonText = null; if ((mask & 8) != 0) cancelButtonText = null; if ((mask & 16) != 0) isCancelButtonAppeared = true; if ((mask & 32) != 0) isCloseButtonAppeared = true; if ((mask & 64) != 0) cancelable = true; return factory.create(header, message, okButtonText, cancelButtonText, isCancelButtonAppeared, isCloseButtonAppeared, cancelable); }
 
         /**
@@ -62,7 +69,7 @@ public final class SimpleDialogFragment extends BaseBindingDialogFragment<Dialog
             fragmentBundle.putBoolean("DIALOG_CLOSE_BUTTON_APPEARED", isCloseButtonAppeared);
             fragmentBundle.putBoolean("DIALOG_CANCELABLE", cancelable);
             SimpleDialogFragment fragment = new SimpleDialogFragment();
-            fragment.Yi(fragmentBundle);
+            fragment.setArguments(fragmentBundle);
             return fragment;
         }
     }
@@ -74,24 +81,24 @@ public final class SimpleDialogFragment extends BaseBindingDialogFragment<Dialog
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        Bundle mArguments = m9();
+        Bundle mArguments = getArguments();
         // With no arguments bundle, each of the three flags defaults to true. A bundle without the
         // key gives false, because Bundle.getBoolean defaults to false.
         boolean cancelable = mArguments != null ? mArguments.getBoolean("DIALOG_CANCELABLE") : true;
-        Bundle mArguments2 = m9();
+        Bundle mArguments2 = getArguments();
         boolean isCancelButtonAppeared = mArguments2 != null ? mArguments2.getBoolean("DIALOG_CANCEL_BUTTON_APPEARED") : true;
-        Bundle mArguments3 = m9();
+        Bundle mArguments3 = getArguments();
         boolean isCloseButtonAppeared = mArguments3 != null ? mArguments3.getBoolean("DIALOG_CLOSE_BUTTON_APPEARED") : true;
-        Dialog dialog = vj();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCanceledOnTouchOutside(cancelable);
         }
         // True only when the dialog is cancelable and both the cancel and close buttons are shown.
         // Hiding either button makes this false even when cancelable was requested.
-        Cj(cancelable && isCancelButtonAppeared && isCloseButtonAppeared);
+        setCancelable(cancelable && isCancelButtonAppeared && isCloseButtonAppeared);
         super.onCreateView(inflater, container, savedInstanceState);
         DialogSimpleBinding binding = getBinding();
-        Bundle mArguments4 = m9();
+        Bundle mArguments4 = getArguments();
         String header = mArguments4 != null ? mArguments4.getString("DIALOG_HEADER") : null;
         if (header == null) {
             header = "";
@@ -103,7 +110,7 @@ public final class SimpleDialogFragment extends BaseBindingDialogFragment<Dialog
         Intrinsics.checkNotNullExpressionValue(tvHeader2, "tvHeader");
         // The header view is hidden when the header is empty, which includes a missing argument.
         ViewExtensions.setVisible(tvHeader2, ((CharSequence) header).length() > 0);
-        Bundle mArguments5 = m9();
+        Bundle mArguments5 = getArguments();
         CharSequence message = mArguments5 != null ? mArguments5.getString("DIALOG_MESSAGE") : null;
         if (message == null) {
             message = (CharSequence) "";
@@ -115,18 +122,18 @@ public final class SimpleDialogFragment extends BaseBindingDialogFragment<Dialog
         // Lets a message longer than the view's height scroll inside the text view.
         binding.tvMessage.setMovementMethod(new ScrollingMovementMethod());
         TextView messageView = binding.tvMessage;
-        Bundle mArguments6 = m9();
+        Bundle mArguments6 = getArguments();
         messageView.setText(mArguments6 != null ? mArguments6.getString("DIALOG_MESSAGE") : null);
         TextView okButton = binding.btnOk;
-        Bundle mArguments7 = m9();
+        Bundle mArguments7 = getArguments();
         String okText;
         // If there is no bundle or no OK text, the ok string resource is used. The cancel button
         // below follows the same rule.
-        okButton.setText((mArguments7 == null || (okText = mArguments7.getString("DIALOG_OK_BUTTON")) == null) ? mh(ResourceIds2.ok) : okText);
+        okButton.setText((mArguments7 == null || (okText = mArguments7.getString("DIALOG_OK_BUTTON")) == null) ? getString(ResourceIds2.ok) : okText);
         TextView cancelButton = binding.btnCancel;
-        Bundle mArguments8 = m9();
+        Bundle mArguments8 = getArguments();
         String cancelText;
-        cancelButton.setText((mArguments8 == null || (cancelText = mArguments8.getString("DIALOG_CANCEL_BUTTON")) == null) ? mh(ResourceIds2.cancel) : cancelText);
+        cancelButton.setText((mArguments8 == null || (cancelText = mArguments8.getString("DIALOG_CANCEL_BUTTON")) == null) ? getString(ResourceIds2.cancel) : cancelText);
         Button btnCancel = binding.btnCancel;
         Intrinsics.checkNotNullExpressionValue(btnCancel, "btnCancel");
         // Visibility follows the same flags that went into the call before super.onCreateView.
@@ -233,9 +240,9 @@ public final class SimpleDialogFragment extends BaseBindingDialogFragment<Dialog
                 SimpleDialogFragment.bindListeners$lambda$3(fragment, v);
             }
         });
-        // If vj() returns null, no dismiss listener is attached, and only the close button runs
+        // If getDialog() returns null, no dismiss listener is attached, and only the close button runs
         // closeAction.
-        Dialog dialog = vj();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 public void onDismiss(DialogInterface dialog) {
@@ -248,25 +255,25 @@ public final class SimpleDialogFragment extends BaseBindingDialogFragment<Dialog
     private static final void bindListeners$lambda$1(SimpleDialogFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.cancelAction.invoke();
-        fragment.sj();
+        fragment.dismiss();
     }
 
     private static final void bindListeners$lambda$2(SimpleDialogFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.okAction.invoke();
-        fragment.sj();
+        fragment.dismiss();
     }
 
     private static final void bindListeners$lambda$3(SimpleDialogFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.closeAction.invoke();
-        fragment.sj();
+        fragment.dismiss();
     }
 
     private static final void bindListeners$lambda$4(SimpleDialogFragment fragment, DialogInterface it) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.closeAction.invoke();
-        fragment.sj();
+        fragment.dismiss();
     }
 
     /**

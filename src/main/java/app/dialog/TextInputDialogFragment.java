@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import base.BaseBindingDialogFragment;
+import app.base.dialog.BaseDialogFragment;
 
 import com.melrinia.mobile.databinding.DialogWithTextInputBinding;
 
@@ -26,7 +26,7 @@ import app.resources.ResourceIds2;
  * Dialog with a text input. Submit passes the current input text to submitAction and cancel runs
  * cancelAction. Both are no-ops until their setters are called.
  */
-public final class TextInputDialogFragment extends BaseBindingDialogFragment<DialogWithTextInputBinding> {
+public final class TextInputDialogFragment extends BaseDialogFragment<DialogWithTextInputBinding> {
     private Function1<? super String, Unit> submitAction = SubmitCallbackDefault.INSTANCE;
     private Function0<Unit> cancelAction = CancelCallbackDefault.INSTANCE;
     public static final int DEFAULT_PADDING = 8;
@@ -52,7 +52,7 @@ public final class TextInputDialogFragment extends BaseBindingDialogFragment<Dia
             fragmentBundle.putString("DIALOG_OK_BUTTON", okButtonText);
             fragmentBundle.putString("DIALOG_CANCEL_BUTTON", cancelButtonText);
             TextInputDialogFragment fragment = new TextInputDialogFragment();
-            fragment.Yi(fragmentBundle);
+            fragment.setArguments(fragmentBundle);
             return fragment;
         }
     }
@@ -67,22 +67,22 @@ public final class TextInputDialogFragment extends BaseBindingDialogFragment<Dia
         super.onCreateView(inflater, container, savedInstanceState);
         DialogWithTextInputBinding binding = getBinding();
         TextView headerView = binding.tvHeader;
-        Bundle mArguments = m9();
+        Bundle mArguments = getArguments();
         // A missing header is set as null text. Unlike SimpleDialogFragment, the header view is
         // never hidden here.
         headerView.setText(mArguments != null ? mArguments.getString("DIALOG_HEADER") : null);
         TextView messageView = binding.tvMessage;
-        Bundle mArguments2 = m9();
+        Bundle mArguments2 = getArguments();
         messageView.setText(mArguments2 != null ? mArguments2.getString("DIALOG_MESSAGE") : null);
         TextView submitButton = binding.btnSubmit;
-        Bundle mArguments3 = m9();
+        Bundle mArguments3 = getArguments();
         String okText;
         // If there is no bundle or no button text, the ok and cancel string resources are used.
-        submitButton.setText((mArguments3 == null || (okText = mArguments3.getString("DIALOG_OK_BUTTON")) == null) ? mh(ResourceIds2.ok) : okText);
+        submitButton.setText((mArguments3 == null || (okText = mArguments3.getString("DIALOG_OK_BUTTON")) == null) ? getString(ResourceIds2.ok) : okText);
         TextView cancelButton = binding.btnCancel;
-        Bundle mArguments4 = m9();
+        Bundle mArguments4 = getArguments();
         String cancelText;
-        cancelButton.setText((mArguments4 == null || (cancelText = mArguments4.getString("DIALOG_CANCEL_BUTTON")) == null) ? mh(ResourceIds2.cancel) : cancelText);
+        cancelButton.setText((mArguments4 == null || (cancelText = mArguments4.getString("DIALOG_CANCEL_BUTTON")) == null) ? getString(ResourceIds2.cancel) : cancelText);
         // Adds a clear-text action to the input layout, in addition to the submit and cancel
         // buttons.
         binding.inputLayout.addAction(new ClearTextAction());
@@ -156,13 +156,13 @@ public final class TextInputDialogFragment extends BaseBindingDialogFragment<Dia
         // The text is read when the button is clicked, so it reflects the latest edits, and it is
         // passed before sj() is called.
         fragment.submitAction.invoke(fragment.getBinding().inputLayout.getText());
-        fragment.sj();
+        fragment.dismiss();
     }
 
     private static final void bindListeners$lambda$1(TextInputDialogFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.cancelAction.invoke();
-        fragment.sj();
+        fragment.dismiss();
     }
 
     /**

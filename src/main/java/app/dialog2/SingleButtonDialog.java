@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.melrinia.mobile.databinding.DialogWarningSingleButtonBinding;
 
-import dialog.BaseBindingDialog;
+import app.base.dialog.BaseDialogFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Dialog with a header, a message and one confirm button.
  */
-public final class SingleButtonDialog extends BaseBindingDialog<DialogWarningSingleButtonBinding> {
+public final class SingleButtonDialog extends BaseDialogFragment<DialogWarningSingleButtonBinding> {
 
     public static final Companion Companion = new Companion(null);
 
@@ -37,7 +37,7 @@ public final class SingleButtonDialog extends BaseBindingDialog<DialogWarningSin
     private void handleConfirmClick() {
         onConfirm.invoke();
         // The listener runs before the dialog closes, so it still sees an open dialog.
-        closeDialog();
+        dismiss();
     }
 
     public void setOnConfirm(Function0<Unit> listener) {

@@ -2,7 +2,7 @@ package app.dialog3;
 
 import app.account.TaxSettingsModel;
 import app.bank.view.BankView;
-import app.error.ApiError;
+import app.api.ApiError;
 import java.util.List;
 
 /**

@@ -29,7 +29,7 @@ import app.document.status.DocumentStatus;
 
 import app.scenario.usecase.ObservableUseCase;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Saves and signs a document in one transaction request. The responses are then mapped to the

@@ -5,7 +5,7 @@ import app.document.status.DocumentOperation;
 
 import app.request.TransactionRequestBody;
 
-import app.utils.StringUtils;
+import app.util.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;

@@ -17,7 +17,7 @@ import app.scenario.usecase.ObservableUseCase;
 
 import wizard.contextual.Single;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import kotlin.KotlinNothingValueException;
 

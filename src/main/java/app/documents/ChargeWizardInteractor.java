@@ -16,7 +16,7 @@ import app.scenario.usecase.CompletableUseCase;
 import app.scenario.usecase.ObservableUseCase;
 import app.ui.format.InnValidator;
 import app.util.StringUtils;
-import app.wizard.WizardType;
+import wizard.WizardType;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;

@@ -1,6 +1,6 @@
 package app.documents;
 
-import app.confirmation.ConfirmType;
+import confirm.ConfirmType;
 import app.model.SchemaSource;
 import app.request.ConfirmDocumentRequest;
 import app.scenario.usecase.CompletableUseCase;

@@ -1,7 +1,7 @@
 package app.documents;
 
 import app.config.SystemProperties;
-import dates.DateFormatter;
+import app.util.DateFormatter;
 import app.docs.usecase.DocumentDetailsUseCase;
 import app.ui.format.AmountFormatter;
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import app.account.ClientInfo;
 import model.CreditTranche;
 import app.product.InstallmentProduct;
 import app.scenario.usecase.ObservableUseCase;
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Builds the field map for a credit tranche document: client, credit line and tranche values, plus

@@ -11,7 +11,7 @@ import app.scenario.usecase.ObservableUseCase;
 
 import payment.BankLookupRequest;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.Date;
 import java.util.Map;

@@ -1,7 +1,7 @@
 package app.documents;
 
 import app.account.types.ConfirmCase;
-import app.confirm.ConfirmType;
+import confirm.ConfirmType;
 import app.model.SchemaSource;
 import app.request.GetConfirmCaseRequest;
 import app.scenario.usecase.ObservableUseCase;

@@ -11,7 +11,7 @@ import app.ui.format.FileStorageHelper;
 
 import cards.CardFilter;
 
-import dates.DateFormatter;
+import app.util.DateFormatter;
 
 import kotlin.jvm.functions.Function1;
 

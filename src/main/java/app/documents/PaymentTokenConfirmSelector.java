@@ -1,8 +1,8 @@
 package app.documents;
 
 import app.account.ConfirmTypesModel;
-import app.confirm.ConfirmType;
-import app.logging.AppLogger;
+import confirm.ConfirmType;
+import logging.AppLogger;
 import app.scenario.usecase.ObservableUseCase;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

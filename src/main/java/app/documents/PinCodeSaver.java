@@ -4,7 +4,7 @@ import app.credentials.store.PinCredentialStore;
 import app.crypto.DecryptionException;
 import app.error.AppError;
 import app.resources.ResourceIds;
-import app.rx.ErrorMapping;
+import errormapping.ErrorMapping;
 import app.scenario.usecase.CompletableUseCase;
 import app.session.PinCodeException;
 import kotlin.KotlinNothingValueException;

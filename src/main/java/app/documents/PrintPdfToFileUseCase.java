@@ -5,7 +5,7 @@ import android.content.Context;
 import com.melrinia.mobile.R;
 import app.cards.CardFilter;
 import app.data.api.TokenRepository;
-import app.dates.DateFormatter;
+import app.util.DateFormatter;
 import app.documents.api.PrintFormObdeDexApi;
 import app.files.DocumentFormat;
 import app.scenario.usecase.ObservableUseCase;

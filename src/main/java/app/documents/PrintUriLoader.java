@@ -8,7 +8,7 @@ import app.data.api.TokenRepository;
 import app.docs.email.ExportAccountRepositoryImpl;
 import app.documents.api.PrintFormStatementApi;
 import app.locale.AppLocale;
-import app.request.AccountsExportRequest;
+import app.request.ExportAccountsRequest;
 import app.request.ExportPrintFormStatementRequest;
 import app.resources.ResourceIds;
 import app.scenario.usecase.ObservableUseCase;
@@ -127,7 +127,7 @@ public final class PrintUriLoader extends ObservableUseCase<Uri, PrintUriLoader.
                 };
                 printed = this.appLocaleInteractor.getToken().s(o -> (f0_2) localeMapper.invoke(o));
             } else {
-                AccountsExportRequest request = this.printInteractor.buildAccountRequest(params.getAccount().getId(), str, str2, format.toString());
+                ExportAccountsRequest request = this.printInteractor.buildAccountRequest(params.getAccount().getId(), str, str2, format.toString());
                 // Pairs the response with the default file name
                 Function1 responseMapper = new Function1<ResponseBody, Pair<String, ResponseBody>>() {
                     @Override

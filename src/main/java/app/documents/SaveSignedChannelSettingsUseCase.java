@@ -31,7 +31,7 @@ import wizard.contextual.Completable;
 import wizard.contextual.CompletableSource;
 import wizard.contextual.Single;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Signs a removal for one confirmation channel. It signs one document for each checkbox that has a

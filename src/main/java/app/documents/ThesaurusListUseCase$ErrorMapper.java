@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import errors.ErrorConverter;
-import network.ApiError;
+import converters.ErrorConverter;
+import app.api.ApiError;
 
 /**
  * Replaces a failure with the ApiError the converter derives from it. When the converter returns

@@ -16,7 +16,7 @@ import app.chat.webim.ChatMessageListener;
 import app.data.api.ChatApi;
 import app.documents.AttachmentBundle;
 import app.documents.FileUriLoader;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.model.StyleSource;
 import app.push2.FirebaseTokenProvider;
 import app.request.NoBodyRequest;

@@ -9,7 +9,7 @@ import app.document.status.AccessMode;
 import app.documents.GetClientInfoUseCase;
 import app.mapper3.Mapper;
 import app.model.ThemeSource;
-import base.BaseRepository;
+import app.base.BaseRepository;
 import kotlin.jvm.internal.Intrinsics;
 import lj0.z_2;
 

@@ -3,7 +3,7 @@ package app.documents3;
 import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
 import app.data.api.LimitApi;
-import base.BaseRepository;
+import app.base.BaseRepository;
 import config.SystemProperties;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

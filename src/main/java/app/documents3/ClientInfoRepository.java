@@ -10,7 +10,7 @@ import app.documents.CreditListUseCase;
 import app.documents.GetClientInfoUseCase;
 import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
-import app.repository.BaseRepository;
+import app.base.BaseRepository;
 import app.session.SessionManager;
 import app.usecase.SingleUseCase;
 import java.util.List;

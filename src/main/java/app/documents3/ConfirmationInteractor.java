@@ -1,6 +1,6 @@
 package app.documents3;
 
-import base.BaseRepository;
+import app.base.BaseRepository;
 import confirm.ConfirmType;
 import app.storage.ConfirmationSessionIdStorage;
 import app.data.api.MessageService;
@@ -13,7 +13,7 @@ import app.model.SchemaSource;
 import app.request.DocSessionBuilder;
 import app.request.EmptyRequest22;
 import app.documents.ConfirmDocumentUseCase;
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * SMS document confirmation. getMessageId opens a confirmation session and stores its id;

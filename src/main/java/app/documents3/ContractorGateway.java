@@ -1,7 +1,7 @@
 package app.documents3;
 
 import app.data.api.ActivityService;
-import base.BaseRepository;
+import app.base.BaseRepository;
 import contact.ContactModel;
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;
@@ -25,14 +25,14 @@ import app.request.GetContractorRequest;
 import app.request.ThesaurusTopicRequest;
 import app.request.TreasuryAccountRequest;
 import response.ContractorNameDto;
-import response.ContractorResponse;
+import api.response.ContractorDto;
 import response.ThesaurusTopicResponse;
 import response.TreasuryAccountData;
 import app.thesaurus.ThesaurusRussianSwiftModel;
 import app.account.types.ThesaurusKey;
 import app.documents.BankInfo;
 import app.documents.BankSearchUseCase;
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Contractor-side counterpart of ReferenceDataGateway. It saves and loads contractors and their
@@ -205,13 +205,13 @@ public final class ContractorGateway extends BaseRepository implements ActivityS
     /**
      * Binds DocumentMapper.map as a Function1. The receiver must be a DocumentMapper.
      */
-    private static final class ContractorMapper extends FunctionReferenceImpl implements Function1<ContractorResponse, ContractorModel> {
+    private static final class ContractorMapper extends FunctionReferenceImpl implements Function1<ContractorDto, ContractorModel> {
         ContractorMapper(Object receiver) {
             super(1, receiver, DocumentMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ContractorResponse;)Lcom/melrinia/mobile/domain/model/ContractorModel;", 0);
         }
 
         @Override
-        public final ContractorModel invoke(ContractorResponse p0) {
+        public final ContractorModel invoke(ContractorDto p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
             return ((DocumentMapper)this.receiver).map(p0);
         }

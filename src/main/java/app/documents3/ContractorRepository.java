@@ -3,7 +3,7 @@ package app.documents3;
 import app.account.ContractorModel;
 import app.data.api.LinkService;
 import app.model.ModelSource;
-import app.repository.BaseRepository;
+import app.base.BaseRepository;
 import app.request.ContractorContactAddRequest;
 import app.request.ContractorContactUpdateRequest;
 import app.request.DeleteContractorContactRequest;

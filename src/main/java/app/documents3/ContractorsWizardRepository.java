@@ -22,7 +22,7 @@ import app.request.IndicatorNameRequest;
 import app.request.SetContractorCommentRequest;
 import app.request.SetContractorNameRequest;
 import app.request.ThesaurusTopicRequest;
-import app.wizard.WizardType;
+import wizard.WizardType;
 import api.response.RecordId;
 import lj0.b_2;
 import lj0.z_2;

@@ -6,7 +6,7 @@ import app.documents.GetClientInfoUseCase;
 import app.model.StreamSource;
 import app.request.CreditInfoRequest;
 
-import base.BaseRepository;
+import app.base.BaseRepository;
 
 import dl0.l_2;
 

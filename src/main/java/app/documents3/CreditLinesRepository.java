@@ -11,7 +11,7 @@ import lj0.z_2;
 
 import mapper2.PaymentListMapper;
 
-import repository.BaseRepository;
+import app.base.BaseRepository;
 
 import java.util.List;
 

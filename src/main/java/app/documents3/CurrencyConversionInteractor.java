@@ -26,7 +26,7 @@ import kotlin.collections.CollectionsKt;
 import types.AccountStatus;
 import app.account.types.AccountType;
 import app.documents.BankAccountsUseCase;
-import utils.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Supplies currency-conversion settings: whether the client may convert, online rate requests, and

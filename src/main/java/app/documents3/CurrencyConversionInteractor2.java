@@ -31,7 +31,7 @@ import locale.AppLocale;
 import mapper2.AccountMapper3;
 import mapper2.WalletMapper;
 import app.resources.ResourceManager;
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Supplies currency-conversion data for documents: online rates, conversion rates marked with

@@ -7,7 +7,7 @@ import app.request.CurrencyRatesSettingsRequest;
 import app.request.UpdateCurrencyRatesSettingsRequest;
 import app.request.UpdateCurrencyRatesSettingsRequestBody;
 import kotlin.collections.CollectionsKt;
-import core.BaseRepository;
+import app.base.BaseRepository;
 import kotlin.jvm.internal.Intrinsics;
 import lj0.b_2;
 import lj0.z_2;

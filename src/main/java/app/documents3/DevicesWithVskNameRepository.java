@@ -16,7 +16,7 @@ import lj0.z_2;
 
 import mapper2.TransactionMapper;
 
-import repository.BaseRepository;
+import app.base.BaseRepository;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
 import account.ClientInfo;
 import app.data.api.BeneficiaryApi;
-import base.BaseRepository;
+import app.base.BaseRepository;
 import compose.CreateParam;
 import config.SystemProperties;
 import app.documents.GetClientInfoUseCase;
@@ -40,7 +40,7 @@ import account.selection.AccountSelector;
 import sign.usecase.SignRouteUseCase;
 import app.document.status.DeliveryDocTypes;
 import status.LetterDocument;
-import text.StringUtils;
+import app.util.StringUtils;
 import types.AccountStatus;
 import app.account.types.SignMode;
 

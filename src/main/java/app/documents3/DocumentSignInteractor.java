@@ -4,7 +4,7 @@ import app.account.types.SignMode;
 import app.data.api.AmountCheckApi;
 import app.data.api.SecureFileStore;
 import app.documents.access.DocumentAccessUseCase;
-import core.BaseRepository;
+import app.base.BaseRepository;
 import kotlin.jvm.internal.Intrinsics;
 import lj0.z_2;
 import sign.usecase.SignRouteUseCase;

@@ -12,7 +12,7 @@ import app.payment.recipient.PaymentRecipientResolver;
 import app.request.BlankRequest2;
 import app.request.ContractorMarkRequest;
 
-import base.BaseRepository;
+import app.base.BaseRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 

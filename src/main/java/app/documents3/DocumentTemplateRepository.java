@@ -7,7 +7,7 @@ import app.docs.usecase.DocumentSearchUseCase;
 import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
 import app.payment.recipient.PaymentRecipientResolver;
-import app.wizard.WizardType;
+import wizard.WizardType;
 import document.usecase.DocUseCase;
 import io.reactivex.Completable;
 import io.reactivex.Single;

@@ -29,7 +29,7 @@ import app.request.DocumentKind;
 import app.request.DocumentRefRequest;
 import app.scenario.usecase.ObservableUseCase;
 
-import base.BaseRepository;
+import app.base.BaseRepository;
 
 import kotlin.collections.MapsKt;
 

@@ -23,7 +23,7 @@ import app.scenario.usecase.ObservableUseCase;
 import app.sbp.remote.RequestSender;
 import app.tuple.ResultPair;
 import app.util.DateUtils;
-import app.wizard.WizardType;
+import wizard.WizardType;
 import api.response.DocumentResponse;
 
 import java.io.File;

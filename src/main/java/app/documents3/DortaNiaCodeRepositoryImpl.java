@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import lj0.z_2;
-import repository.BaseRepository;
+import app.base.BaseRepository;
 
 /**
  * Lists, removes and queries entries of the SBP_B2B_QR_CODE_REF thesaurus. hasMore reads

@@ -22,7 +22,7 @@ import app.result.ErrorResult;
 import app.result.ResultState;
 import app.thesaurus.mapper2.ThesaurusMapper;
 import thesaurus.model.ThesaurusModel;
-import base.BaseRepository;
+import app.base.BaseRepository;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 
 import app.account.EnvironmentInfoModel;
 import app.data.api.ImportService;
-import base.BaseRepository;
+import app.base.BaseRepository;
 import app.model.BufferSource;
 import okhttp3.ResponseBody;
 import documents.MigrateClearOldDataUseCase;

@@ -2,7 +2,7 @@ package app.documents3;
 
 import app.data.api.ReceiptCounter;
 import app.resources.ResourceIds2;
-import base.BaseRepository;
+import app.base.BaseRepository;
 import dates.DateSelection;
 
 /**

@@ -4,7 +4,7 @@ import app.credentials.store.PinCredentialStore;
 import app.crypto.DecryptionException;
 import app.data.api.LoginApi;
 import app.documents.ClearSecureDataUseCase;
-import app.repository.BaseRepository;
+import app.base.BaseRepository;
 import app.security.ApplicationState;
 import app.scenario.usecase.CompletableUseCase;
 import com.melrinia.mobile.App;

@@ -1,9 +1,8 @@
 package app.documents3;
 
-import api.response.EmployeeIdCardResponse;
+import api.response.IdCardInfo;
 import api.response.ThesaurusResponse;
 
-import api.response.IdCardInfo;
 import app.account.types.ThesaurusKey;
 import app.config.SystemProperties;
 import app.data.api.AgreementApi;
@@ -49,7 +48,7 @@ public final class IdCardRepository implements AgreementApi {
             // fetches both.
             z_2 idCardInfo = (z_2) this.employeeRepository.getEmployeeIdCardDs().execute(new IdRequest(j));
             final IdCardMapper idCardMapper = new IdCardMapper((List<ThesaurusModel>) it);
-            return idCardInfo.B(response -> idCardMapper.map((EmployeeIdCardResponse) response));
+            return idCardInfo.B(response -> idCardMapper.map((IdCardInfo) response));
         });
         return flatMap;
     }

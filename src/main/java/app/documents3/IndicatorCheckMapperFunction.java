@@ -1,6 +1,6 @@
 package app.documents3;
 
-import api.response.IndicatorContractorData;
+import api.response.IndicatorCheckResponse;
 
 import app.account.IndicatorCheckModel;
 
@@ -12,16 +12,16 @@ import el0.o_2;
 import mapper2.SummaryMapper2;
 
 /**
- * Lets SummaryMapper2.map be passed where an l_2 from IndicatorContractorData to
+ * Lets SummaryMapper2.map be passed where an l_2 from IndicatorCheckResponse to
  * IndicatorCheckModel is expected.
  */
-final class IndicatorCheckMapperFunction extends m_2 implements l_2<IndicatorContractorData, IndicatorCheckModel> {
+final class IndicatorCheckMapperFunction extends m_2 implements l_2<IndicatorCheckResponse, IndicatorCheckModel> {
     IndicatorCheckMapperFunction(Object obj) {
         super(1, obj, SummaryMapper2.class, "map", "map(Lcom/melrinia/mobile/data/model/response/IndicatorCheckResponse;)Lcom/melrinia/mobile/domain/model/IndicatorCheckModel;", 0);
     }
 
     @Override // dl0.l_2
-    public final IndicatorCheckModel i(IndicatorContractorData p0) {
+    public final IndicatorCheckModel i(IndicatorCheckResponse p0) {
         o_2.f(p0, "p0");
         return ((SummaryMapper2) this.b).map(p0);
     }

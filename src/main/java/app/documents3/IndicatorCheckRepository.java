@@ -8,7 +8,7 @@ import app.documents.GetClientInfoUseCase;
 import app.request.IndicatorCheckRequest;
 import app.request.IndicatorStatusRequest;
 
-import base.BaseRepository;
+import app.base.BaseRepository;
 
 import dl0.l_2;
 

@@ -8,7 +8,7 @@ import app.documents.PrintInvestmentUseCase;
 import app.documents.PrintReceiptUseCase;
 import app.documents.PrintAccountStatementUseCase;
 import app.account.ClientInfo;
-import app.repository.BaseRepository;
+import app.base.BaseRepository;
 import app.usecase.SingleUseCase;
 import java.io.File;
 import kotlin.Pair;

@@ -13,7 +13,7 @@ import app.letters.filter.MailFolder;
 import app.paging2.PagedSource;
 import app.request.DocListRequest2;
 import app.request.DocListRequestBody;
-import app.timeutil.DateUtils;
+import app.util.DateUtils;
 import app.usecase.factory.UseCaseFactory;
 
 import document.usecase.DocUseCase;

@@ -1,6 +1,6 @@
 package app.documents3;
 
-import base.BaseRepository;
+import app.base.BaseRepository;
 import com.google.gson.Gson;
 import app.data.api.SessionRepository;
 import app.scenario.usecase.ObservableUseCase;

@@ -1,7 +1,7 @@
 package app.documents3;
 
 import app.data.api.ModuleApi;
-import base.BaseRepository;
+import app.base.BaseRepository;
 
 /**
  * Declares no members of its own. All behaviour comes from BaseRepository and the ModuleApi

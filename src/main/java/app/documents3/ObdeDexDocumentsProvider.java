@@ -15,7 +15,7 @@ import app.errors.StatementDateException;
 import app.log.DateRange;
 import app.model.ClockSource;
 import app.request.ObdeDexRequest;
-import app.time.DateFormatter;
+import app.util.DateFormatter;
 
 import java.io.File;
 import java.util.Date;

@@ -3,7 +3,7 @@ package app.documents3;
 import app.account.ObdeDexModel;
 import app.data.api.OfferApi;
 import app.documents.RaltaTiaUseCase;
-import base.BaseRepository;
+import app.base.BaseRepository;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
 

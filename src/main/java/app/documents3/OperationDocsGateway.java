@@ -1,6 +1,6 @@
 package app.documents3;
 
-import base.BaseRepository;
+import app.base.BaseRepository;
 
 import kotlin.collections.CollectionsKt;
 
@@ -62,7 +62,7 @@ import system.SystemProperties;
 import app.documents.OperationPdfLoader;
 import app.documents.PrintedDocumentFileLoader;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 import wizard.WizardType;
 

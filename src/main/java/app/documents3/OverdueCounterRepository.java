@@ -2,7 +2,7 @@ package app.documents3;
 
 import app.data.api.CounterProvider;
 import app.model.ItemSource;
-import app.repository.BaseRepository;
+import app.base.BaseRepository;
 import app.request.JalneVelTasksRequest;
 import app.tax.JalneVelType;
 import kotlin.jvm.internal.Intrinsics;

@@ -21,7 +21,7 @@ import app.request.ThesaurusFilteredRequest;
 import app.request.ThesaurusFilteredRequestBody;
 import app.thesaurus.ThesaurusModel;
 import app.usecase.UseCase;
-import app.wizard.WizardType;
+import wizard.WizardType;
 import com.melrinia.mobile.presentation.feature.payments.choose.model.ChooseResult;
 import com.melrinia.mobile.presentation.feature.payments.choose.model.ChooseType;
 import kotlin.TuplesKt;

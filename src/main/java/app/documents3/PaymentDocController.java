@@ -11,7 +11,7 @@ import app.documents.PrintedDocumentFileLoader;
 import app.feed.ProductEventItemModel;
 import app.payment.recipient.PaymentRecipientResolver;
 import app.productevents.ProductEventMapper;
-import app.wizard.WizardType;
+import wizard.WizardType;
 import document.usecase.DocUseCase;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

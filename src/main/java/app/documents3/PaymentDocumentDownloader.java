@@ -6,7 +6,7 @@ import app.data.api.AccountStatus;
 import app.data.api.SubscriptionApi;
 import app.documents.PrintDocumentUseCase3;
 import app.payment.recipient.PaymentRecipientResolver;
-import app.wizard.WizardType;
+import wizard.WizardType;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;

@@ -56,7 +56,7 @@ import kotlin.Pair;
 
 import app.payment.recipient.PaymentRecipientResolver;
 
-import repository.BaseRepository;
+import app.base.BaseRepository;
 
 import request.ClientIdRequest;
 import request.ConfirmTypesRequest;

@@ -1,8 +1,8 @@
 package app.documents3;
 
 import app.data.api.SessionApi;
-import base.BaseRepository;
-import callback.FingerprintAuthCallback;
+import app.base.BaseRepository;
+import app.fingerprint.FingerprintAuthCallback;
 import documents.ValidatePin;
 import documents.ValidatePinUseCase;
 import kotlin.NotImplementedError;

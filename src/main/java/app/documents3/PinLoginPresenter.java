@@ -17,7 +17,7 @@ import app.documents.ValidatePinUseCase;
 import app.fingerprint.FingerprintAuthCallback;
 import app.fingerprint.FingerprintProcessor;
 import app.fingerprint.key.FingerprintKeyTemplate;
-import app.helper.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 import app.model.Counter;
 import app.scenario.usecase.CompletableUseCase;
 import app.secrets.PreviousInternalIdStorage;

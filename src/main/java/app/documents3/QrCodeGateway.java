@@ -1,6 +1,6 @@
 package app.documents3;
 
-import base.BaseRepository;
+import app.base.BaseRepository;
 
 import kotlin.collections.CollectionsKt;
 

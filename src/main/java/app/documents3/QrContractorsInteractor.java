@@ -12,7 +12,7 @@ import app.request.ThesaurusRequest;
 import app.thesaurus.mapper2.ThesaurusMapper;
 import kotlin.collections.CollectionsKt;
 import contractors.ContractorItem;
-import core.BaseRepository;
+import app.base.BaseRepository;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -2,7 +2,7 @@ package app.documents3;
 
 import app.documents.access.DocumentAccessUseCase;
 import app.data.api.ContactRepository;
-import base.BaseRepository;
+import app.base.BaseRepository;
 import config.ClientType;
 import app.datasource.EmployeeDataBundle;
 import kotlin.jvm.functions.Function1;
@@ -57,7 +57,7 @@ import app.documents.BankInfo;
 import app.documents.BankSearchUseCase;
 import app.documents.GetClientInfoUseCase;
 import app.documents.IndicatorLicenseLoader;
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Builds the reference-data queries behind ContactRepository: tax and insurance requisites, tax

@@ -1,7 +1,7 @@
 package app.documents3;
 
 import android.annotation.SuppressLint;
-import base.BaseRepository;
+import app.base.BaseRepository;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

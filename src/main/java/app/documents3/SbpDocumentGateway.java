@@ -6,7 +6,7 @@ import app.documents.access.DocumentAction;
 import account.ClientInfo;
 import account.ThesaurusRecord;
 
-import base.BaseRepository;
+import app.base.BaseRepository;
 
 import kotlin.collections.CollectionsKt;
 

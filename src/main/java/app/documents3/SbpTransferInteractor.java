@@ -14,7 +14,7 @@ import app.datasource.SbpDataSources;
 import app.datasource.ThesaurusBundle;
 import app.thesaurus.ThesaurusRussianSwiftModel;
 import app.account.types.ThesaurusKey;
-import util.StringUtils;
+import app.util.StringUtils;
 
 public final class SbpTransferInteractor implements SettingsRepository {
     private final SbpDataSources sbpRepository;

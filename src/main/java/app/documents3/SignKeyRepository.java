@@ -25,9 +25,9 @@ import lj0.z_2;
 import mapper2.OrderDetailsMapper;
 import mapper2.RecordMapper;
 
-import repository.BaseRepository;
+import app.base.BaseRepository;
 
-import util.DateFormatter;
+import app.util.DateFormatter;
 
 import java.io.File;
 import java.util.Date;

@@ -3,7 +3,7 @@ package app.documents3;
 import app.documents.access.DocumentAccessUseCase;
 import app.data.api.LimitCheckApi;
 import app.data.api.SecureFileStore;
-import base.BaseRepository;
+import app.base.BaseRepository;
 import app.config.DocumentFlags;
 import kotlin.jvm.internal.Intrinsics;
 import lj0.z_2;

@@ -6,13 +6,13 @@ import app.data.api.PagedReader;
 import app.model.NodeSource;
 import app.request.ThesaurusFilteredRequest;
 import app.request.ThesaurusFilteredRequestBody;
-import base.BaseRepository;
+import app.base.BaseRepository;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 import io.reactivex.Single;
 import kotlin.collections.CollectionsKt;
-import util.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

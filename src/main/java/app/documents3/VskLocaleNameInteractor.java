@@ -4,7 +4,7 @@ import app.config.SystemProperties;
 import app.data.api.Notifier;
 import app.documents.AppNameUseCase;
 import app.scenario.usecase.ObservableUseCase;
-import core.BaseRepository;
+import app.base.BaseRepository;
 import kotlin.jvm.internal.Intrinsics;
 import lj0.z_2;
 import kotlin.text.StringsKt;

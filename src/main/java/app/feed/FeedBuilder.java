@@ -12,7 +12,7 @@ import app.util.DateUtils;
 
 import kotlin.collections.CollectionsKt;
 
-import app.time.DateFormatter;
+import app.util.DateFormatter;
 
 public final class FeedBuilder {
     // Inserts a day header, with that day's totals, before the first event of each new day.

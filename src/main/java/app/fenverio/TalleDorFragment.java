@@ -27,7 +27,7 @@ import app.payment.util.ViewExtensions;
 import app.resources.Defaults;
 import app.resources.ResourceIds;
 import app.resources.ResourceIds2;
-import app.text.StringUtils;
+import app.util.StringUtils;
 import app.ui.binding.DocumentButtonsBinding;
 import app.ui.binding.TalleDorBinding;
 import app.ui.format.AmountFormatter;

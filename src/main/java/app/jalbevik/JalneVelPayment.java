@@ -1,6 +1,6 @@
 package app.jalbevik;
 
-import app.wizard.WizardType;
+import wizard.WizardType;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -14,9 +14,9 @@ import com.daimajia.swipe.SwipeLayout;
 import app.payment.util.ViewExtensions;
 import app.ui.binding.ItemJalneVelBinding;
 
-import app.calendar.DateUtils;
+import app.util.DateUtils;
 import app.document.status.DocumentStatus;
-import app.format.DateFormatter;
+import app.util.DateFormatter;
 import app.model.identified.IdentifiedContent;
 import com.melrinia.mobile.R;
 import app.tasks.status.TaskStatus;

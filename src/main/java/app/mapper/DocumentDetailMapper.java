@@ -10,7 +10,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import utils.StringUtils;
+import app.util.StringUtils;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;

@@ -21,8 +21,8 @@ import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
 
-import utils.MapUtils;
-import utils.StringUtils;
+import app.util.MapUtils;
+import app.util.StringUtils;
 
 public final class OrderMapper implements Mapper<DocResponse, ClientInfo> {
 

@@ -9,7 +9,7 @@ import java.util.List;
 
 import rk0.q_2;
 
-import app.helper.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 
 /**
  * Используй [ListMapper] для маппинга коллекций.

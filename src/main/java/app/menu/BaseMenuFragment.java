@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Builds the shared document menu and forwards item clicks to the host returned by getActionHost.

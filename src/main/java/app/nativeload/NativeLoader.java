@@ -10,7 +10,7 @@ import kotlin.Lazy;
 
 import rk0.q_2;
 
-import util.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 
 public final class NativeLoader {
 

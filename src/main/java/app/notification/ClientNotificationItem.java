@@ -11,7 +11,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 import models.NotificationStatus;
 import models.PaymentType;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Notification row. equals and hashCode cover all eight fields, so changing any field gives an

@@ -12,7 +12,7 @@ import app.autostart.ResultParser
 import util.TableRenderer
 import extensions.hide
 import extensions.show
-import activity.ActivityResultHelper
+import app.util.ActivityResultHelper
 import app.resources.ColorRes
 import app.resources.Defaults
 import app.resources.Layouts

@@ -2,7 +2,7 @@ package app.paging;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.log.AppLogger;
+import logging.AppLogger;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

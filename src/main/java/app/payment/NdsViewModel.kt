@@ -8,7 +8,7 @@ import app.resources.ResourceIds2
 import app.resources.ResourceManager
 import app.util.empty
 import app.util.orDefault
-import app.wizard.WizardType
+import wizard.WizardType
 import java.math.BigDecimal
 import java.math.RoundingMode.HALF_EVEN
 import java.text.DecimalFormat

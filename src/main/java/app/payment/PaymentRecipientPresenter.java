@@ -32,7 +32,7 @@ import app.model.NodeSource;
 
 import app.request.ThesaurusRequest;
 
-import response.ThesaurusResponse;
+import api.response.ThesaurusResponse;
 
 import app.rx.ext.SingleSchedulersKt;
 

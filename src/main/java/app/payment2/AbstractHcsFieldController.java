@@ -9,7 +9,7 @@ import ml0.k_2;
 import nl0.h_2;
 import nl0.j_2;
 import nl0.m_2;
-import util.StringUtils;
+import app.util.StringUtils;
 
 public abstract class AbstractHcsFieldController extends PaymentFieldBase {
     /**

@@ -2,7 +2,7 @@ package app.payment2;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import fields.FieldModel;
+import app.ui.field.FieldModel;
 
 import app.di.provider.DependencyProvider;
 

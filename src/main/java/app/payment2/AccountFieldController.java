@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.StringCompanionObject;
-import model.FieldModel;
-import util.StringUtils;
+import app.ui.field.FieldModel;
+import app.util.StringUtils;
 
 /**
  * Account picker whose selected value lives in the account field, while the payer account field

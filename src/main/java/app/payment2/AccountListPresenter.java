@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import form.FieldModel;
+import app.ui.field.FieldModel;
 
 import java.util.Collection;
 import java.util.Iterator;

@@ -2,10 +2,10 @@ package app.payment2;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import common.StringUtils;
+import app.util.StringUtils;
 import el0.o_2;
 import app.payment.util.ObservableValueRxKt;
-import field.FieldModel;
+import app.ui.field.FieldModel;
 import app.di.provider.DependencyProvider;
 import lj0.q_2;
 import owner.WizardOwner;

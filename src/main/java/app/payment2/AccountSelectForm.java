@@ -7,8 +7,8 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 import app.accounts.select.AccountSelectItemMapper;
 import app.accounts.select.SelectAccountDelegateAdapterItem;
 import config.SystemProperties;
-import ext.StringUtils;
-import field.FieldModel;
+import app.util.StringUtils;
+import app.ui.field.FieldModel;
 import document.DocFieldMeta;
 import app.di.provider.DependencyProvider;
 import app.resources.ResourceIds2;

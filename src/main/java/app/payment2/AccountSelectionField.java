@@ -4,7 +4,7 @@ import app.account.ClientInfo;
 import app.payment.util.EditFieldViewBindingsKt;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import config.SystemProperties;
-import field.FieldModel;
+import app.ui.field.FieldModel;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

@@ -52,10 +52,10 @@ import kotlin.collections.CollectionsKt;
 
 import app.rx.ext.SingleSchedulersKt;
 
-import form.FieldModel;
+import app.ui.field.FieldModel;
 import form.action.ValueChangedAction;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Loads selectable accounts for one of two account fields and keeps the picker in step with that

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import account.AccountType;
-import common.ActivityResultHelper;
-import common.StringUtils;
+import app.account.types.AccountType;
+import app.util.ActivityResultHelper;
+import app.util.StringUtils;
 import el0.o_2;
 import error.ErrorMapper;
 import app.payment.util.ObservableValueRxKt;
-import field.FieldModel;
+import app.ui.field.FieldModel;
 import app.di.provider.DependencyProvider;
 import lj0.q_2;
 import lj0.z_2;
@@ -22,7 +22,7 @@ import app.model.CodeSource;
 import request.AccountRequest;
 import com.melrinia.mobile.R;
 import api.response.AccountMetaResponse;
-import result.ResultWrapper;
+import bankdetails.ResultWrapper;
 import result.UiError;
 import result.UiSuccess;
 import app.rx.ext.FlowableNotificationsKt;

@@ -16,8 +16,8 @@ import java.math.BigInteger;
 import java.text.DecimalFormat;
 
 import app.config.ResultInfo;
-import extensions.StringUtils;
-import fields.FieldModel;
+import app.util.StringUtils;
+import app.ui.field.FieldModel;
 import app.di.provider.DependencyProvider;
 import app.resources.StringIds;
 

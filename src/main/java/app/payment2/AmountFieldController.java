@@ -12,7 +12,7 @@ import inputfilter.CharSetInputFilter;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import model.FieldModel;
+import app.ui.field.FieldModel;
 
 /**
  * Works on the payment term field, not on an amount field.

@@ -11,7 +11,7 @@ import app.payment.util.EditTextExtensionsKt;
 import app.resources.ResourceIds2;
 import app.ui.inputaction.ClearTextAction;
 import app.util.StringExtKt;
-import app.wizard.WizardType;
+import wizard.WizardType;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import form.field.FieldModel;
+import app.ui.field.FieldModel;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;

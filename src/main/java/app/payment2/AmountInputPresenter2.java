@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import el0.o_2;
 
-import field.FieldModel;
+import app.ui.field.FieldModel;
 import document.DocFieldMeta;
 import app.di.provider.DependencyProvider;
 import inputfilter.DigitsFilter;

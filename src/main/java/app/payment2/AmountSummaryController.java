@@ -12,7 +12,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 import el0.h_2;
 import el0.o_2;
 
-import field.FieldModel;
+import app.ui.field.FieldModel;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import rk0.q_2;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Maintains the amount fields: a JSON list of amounts in multiple-item mode, or a "code - name"

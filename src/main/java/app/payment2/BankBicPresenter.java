@@ -43,7 +43,7 @@ import kotlin.Unit;
 
 import model.UiError;
 import model.BankLookupRequest;
-import model.ResultWrapper;
+import bankdetails.ResultWrapper;
 import model.UiSuccess;
 
 import app.request.ThesaurusTopicRequest;
@@ -59,7 +59,7 @@ import app.rx.ext.FlowableNotificationsKt;
 
 import app.thesaurus.ThesaurusRussianSwiftModel;
 
-import field.FieldModel;
+import app.ui.field.FieldModel;
 
 import app.di.provider.DependencyProvider;
 
@@ -75,7 +75,7 @@ import kotlin.reflect.KClass;
 
 import io.reactivex.disposables.Disposable;
 
-import util.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 import util.StringExtKt;
 
 /**

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.resources.ResourceIds2;
 
-import util.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 
 import kotlin.Unit;
 

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import app.config.BankInfo;
+import app.documents.BankInfo;
 import app.di.provider.DependencyProvider;
-import app.payment.model.FieldModel;
+import app.ui.field.FieldModel;
 import app.payment.util.ViewGroupExtensions;
 import app.resources.ResourceIds;
 import payment.lookup.BankLookupRequest;

@@ -12,7 +12,7 @@ import app.adapter.BankSuggestionAdapter;
 import app.documents.BankInfo;
 import app.documents.BankSearchUseCase;
 import app.di.provider.DependencyProvider;
-import app.model.ResultWrapper;
+import bankdetails.ResultWrapper;
 import app.model.UiSuccess;
 import app.payment.util.EditFieldViewBindingsKt;
 import app.payment.util.ObservableValueRxKt;
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import form.field.FieldModel;
+import app.ui.field.FieldModel;
 
 import java.util.ArrayList;
 import java.util.List;

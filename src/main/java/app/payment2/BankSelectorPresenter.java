@@ -13,7 +13,7 @@ import app.ui.inputaction.DropdownAction;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import fields.FieldModel;
+import app.ui.field.FieldModel;
 
 import java.util.Iterator;
 import java.util.List;

@@ -5,7 +5,7 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 import app.account.ResultStatus;
 import app.data.api.TokenRepository;
 import app.datasource.ThesaurusBundle;
-import field.FieldModel;
+import app.ui.field.FieldModel;
 import locale.AppLocale;
 import mapper2.ReasonListMapper;
 import app.di.provider.DependencyProvider;

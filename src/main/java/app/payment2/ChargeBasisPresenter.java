@@ -2,7 +2,7 @@ package app.payment2;
 
 import app.documents.ChargeBasisUseCase;
 import app.payment.util.ObservableValueRxKt;
-import model.FieldModel;
+import app.ui.field.FieldModel;
 import app.di.provider.DependencyProvider;
 import app.rx.ext.FlowableNotificationsKt;
 import app.scenario.usecase.CompletableUseCase;

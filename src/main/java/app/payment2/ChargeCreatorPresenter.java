@@ -6,7 +6,7 @@ import el0.o_2;
 
 import app.payment.util.ClientFlagsKt;
 import app.payment.util.EditFieldViewBindingsKt;
-import field.FieldModel;
+import app.ui.field.FieldModel;
 import app.di.provider.DependencyProvider;
 import pj0.b_2;
 import kotlin.Unit;

@@ -6,13 +6,13 @@ import app.adapters.OptionAdapter;
 import app.config.ClientType;
 import app.config.SystemProperties;
 import app.di.provider.DependencyProvider;
-import app.extensions.StringUtils;
-import app.fields.FieldModel;
+import app.util.StringUtils;
+import app.ui.field.FieldModel;
 import app.payment.util.ClientFlagsKt;
 import app.resources.Layouts;
 import app.resources.ResourceIds2;
 import app.ui.inputaction.DropdownAction;
-import app.wizard.WizardType;
+import wizard.WizardType;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.config.SystemProperties;
 import app.di.provider.DependencyProvider;
-import app.payment.field.FieldModel;
+import app.ui.field.FieldModel;
 import app.resources.Layouts;
 import app.ui.adapter.TextAdapter;
 import app.ui.inputaction.DropdownAction;

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import model.FieldModel;
+import app.ui.field.FieldModel;
 
 public final class CounterPaymentController extends PaymentFieldBase {
     public CounterPaymentController(DependencyProvider modelHolder, SystemProperties systemProperties) {

@@ -14,8 +14,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.StringCompanionObject;
-import model.FieldModel;
-import util.StringUtils;
+import app.ui.field.FieldModel;
+import app.util.StringUtils;
 
 public final class CreditContractController extends PaymentFieldBase {
     public CreditContractController(DependencyProvider modelHolder, Context context, SystemProperties systemProperties) {

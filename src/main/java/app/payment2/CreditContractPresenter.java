@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import config.SystemProperties;
 import app.payment.util.ObservableValueRxKt;
 import app.payment.util.ViewExtensions;
-import model.FieldModel;
+import app.ui.field.FieldModel;
 import app.di.provider.DependencyProvider;
 
 import kotlin.Unit;

@@ -7,10 +7,10 @@ import android.widget.EditText;
 import app.account.types.PeriodUnit;
 import app.adapters.OptionAdapter;
 import app.config.SystemProperties;
-import app.extensions.DateUtils;
-import app.extensions.StringUtils;
-import app.formatting.DateFormatter;
-import app.logging.AppLogger;
+import app.util.DateUtils;
+import app.util.StringUtils;
+import app.util.DateFormatter;
+import logging.AppLogger;
 import app.resources.Layouts;
 import app.ui.inputaction.DropdownAction;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import mapper2.IdNameListMapper;
-import response.ThesaurusResponse;
+import api.response.ThesaurusResponse;
 
 import java.util.List;
 

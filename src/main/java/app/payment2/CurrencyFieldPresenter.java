@@ -25,7 +25,7 @@ import app.ui.format.AmountFormatter;
 import app.ui.format.CurrencyUtils;
 import app.resources.ResourceIds2;
 import app.di.provider.DependencyProvider;
-import app.field.FieldModel;
+import app.ui.field.FieldModel;
 import app.util.StringUtils;
 import document.DocFieldMeta;
 import document.FieldFormat;

@@ -19,10 +19,10 @@ import app.util.StringUtils;
 
 import app.config.SystemProperties;
 import app.di.provider.DependencyProvider;
-import app.field.FieldModel;
+import app.ui.field.FieldModel;
 import app.input.CharFilter;
 import app.resources.ResourceIds2;
-import app.time.DateFormatter;
+import app.util.DateFormatter;
 import document.DocFieldMeta;
 
 public final class DateFieldPresenter extends PaymentFieldBase {

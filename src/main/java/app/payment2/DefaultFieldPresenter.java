@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.StringCompanionObject;
 
 import app.di.provider.DependencyProvider;
-import app.field.FieldModel;
+import app.ui.field.FieldModel;
 import app.util.StringUtils;
 import document.DocFieldMeta;
 

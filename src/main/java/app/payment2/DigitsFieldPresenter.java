@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import app.di.provider.DependencyProvider;
-import app.field.FieldModel;
+import app.ui.field.FieldModel;
 import app.input.CharFilter;
 import document.DocFieldMeta;
 

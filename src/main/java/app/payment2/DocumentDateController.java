@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.config.HcsType;
 import app.config.SystemProperties;
-import app.date.DateFormatter;
+import app.util.DateFormatter;
 import app.di.provider.DependencyProvider;
-import app.payment.field.FieldModel;
+import app.ui.field.FieldModel;
 import app.payment.util.EditFieldViewBindingsKt;
 import app.resources.Layouts;
 import app.resources.ResourceIds2;

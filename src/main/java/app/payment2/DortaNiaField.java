@@ -3,7 +3,7 @@ package app.payment2;
 import android.content.Context;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import config.SbpQrMode;
-import field.FieldModel;
+import app.ui.field.FieldModel;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import app.di.provider.DependencyProvider;

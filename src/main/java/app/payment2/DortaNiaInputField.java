@@ -7,7 +7,7 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 import app.config.FieldChangeability;
 import app.config.ResultInfo;
 import app.di.provider.DependencyProvider;
-import app.payment.model.FieldModel;
+import app.ui.field.FieldModel;
 import app.resources.ResourceIds2;
 import app.util.StringUtils;
 

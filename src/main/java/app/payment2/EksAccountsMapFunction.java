@@ -10,7 +10,7 @@ import mapper2.LimitMapper;
 
 import java.util.List;
 
-import response.LimitResponse;
+import api.response.LimitResponse;
 
 /**
  * Function reference to LimitMapper.map. The receiver must be a LimitMapper. The untyped invoke

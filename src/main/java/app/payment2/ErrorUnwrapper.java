@@ -1,7 +1,7 @@
 package app.payment2;
 
-import app.error.ApiError;
-import app.error.mapping.ErrorConverter;
+import app.api.ApiError;
+import converters.ErrorConverter;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

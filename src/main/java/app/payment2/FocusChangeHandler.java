@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Clears a zero amount on focus so the user can type without deleting it first.

@@ -5,10 +5,10 @@ import android.text.InputType;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import model.FieldModel;
+import app.ui.field.FieldModel;
 import app.di.provider.DependencyProvider;
 import com.melrinia.mobile.R;
-import util.StringUtils;
+import app.util.StringUtils;
 
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;

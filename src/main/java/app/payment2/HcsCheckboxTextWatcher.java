@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-import form.FieldModel;
+import app.ui.field.FieldModel;
 
 /**
  * After-text-changed listener on the details field that keeps the document value in step with the

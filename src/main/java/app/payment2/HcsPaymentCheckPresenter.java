@@ -25,9 +25,9 @@ import kotlin.text.Regex;
 
 import kotlin.collections.CollectionsKt;
 
-import form.FieldModel;
+import app.ui.field.FieldModel;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Checks and binds the details field for HCS payments.

@@ -10,9 +10,9 @@ import config.SystemProperties;
 import app.payment.util.ViewExtensions;
 import app.ui.inputaction.DropdownAction;
 import app.ui.inputaction.HelpPopupAction;
-import model.FieldModel;
+import app.ui.field.FieldModel;
 import app.di.provider.DependencyProvider;
-import util.StringUtils;
+import app.util.StringUtils;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.StringCompanionObject;

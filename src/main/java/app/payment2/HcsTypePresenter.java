@@ -8,14 +8,14 @@ import adapter.HcsTypeAdapter;
 import app.config.HcsType;
 import app.payment.util.EditFieldViewBindingsKt;
 import app.payment.util.ViewExtensions;
-import format.DateFormatter;
+import app.util.DateFormatter;
 import app.ui.inputaction.DropdownAction;
 import app.ui.inputaction.HelpPopupAction;
-import model.FieldModel;
+import app.ui.field.FieldModel;
 import app.di.provider.DependencyProvider;
 import com.melrinia.mobile.R;
-import util.DateUtils;
-import util.StringUtils;
+import app.util.DateUtils;
+import app.util.StringUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

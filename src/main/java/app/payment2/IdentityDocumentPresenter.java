@@ -9,7 +9,7 @@ import app.config.IdentityDocType;
 import app.di.provider.DependencyProvider;
 import app.account.types.OperationDirection;
 import app.account.types.ThesaurusKey;
-import app.field.FieldModel;
+import app.ui.field.FieldModel;
 import app.model.NodeSource;
 import app.request.ThesaurusRequest;
 import app.resources.ResourceIds2;

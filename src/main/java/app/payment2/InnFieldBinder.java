@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.datasource.ThesaurusBundle;
-import fields.FieldModel;
+import app.ui.field.FieldModel;
 import app.account.types.ThesaurusKey;
 import mapper2.CounterpartyListMapper;
 import app.di.provider.DependencyProvider;

@@ -8,16 +8,16 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 
 import app.document.status.AccessMode;
 import account.AccountsProvider;
-import app.account.Investment;
+import api.response.Investment;
 import app.documents.GetClientInfoUseCase;
 import app.documents.GetClientInvestmentListUseCase;
-import field.FieldModel;
+import app.ui.field.FieldModel;
 import app.ui.inputaction.HelpPopupAction;
 import app.di.provider.DependencyProvider;
 import app.payment.NdsViewModel;
 import app.resources.ResourceIds2;
 import app.rx.ext.SingleSchedulersKt;
-import strings.StringUtils;
+import app.util.StringUtils;
 import app.scenario.usecase.ObservableUseCase;
 import app.payment.util.EditTextExtensionsKt;
 import app.payment.util.ObservableValueRxKt;

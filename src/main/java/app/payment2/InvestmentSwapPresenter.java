@@ -6,7 +6,7 @@ import form.action.ValueChangedAction;
 import el0.o_2;
 import app.payment.util.ObservableValueRxKt;
 import app.payment.util.ViewExtensions;
-import field.FieldModel;
+import app.ui.field.FieldModel;
 import app.di.provider.DependencyProvider;
 import lj0.q_2;
 import nl0.m_2;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.account.ClientInfo;
-import app.account.Investment;
+import api.response.Investment;
 
 import java.util.List;
 

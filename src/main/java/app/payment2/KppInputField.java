@@ -3,7 +3,7 @@ package app.payment2;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.di.provider.DependencyProvider;
-import app.payment.model.FieldModel;
+import app.ui.field.FieldModel;
 import app.payment.util.ObservableValueRxKt;
 import app.rx.ext.FlowableNotificationsKt;
 

@@ -6,7 +6,7 @@ import android.text.InputType;
 import app.di.provider.DependencyProvider;
 import com.google.android.material.textfield.TextInputEditText;
 import document.DocFieldMeta;
-import model.FieldModel;
+import app.ui.field.FieldModel;
 
 /**
  * Applies length limits to the number field.

@@ -8,7 +8,7 @@ import app.payment.util.ViewExtensions;
 import app.resources.ResourceManager;
 import app.resources.ResourceIds2;
 import app.util.StringUtils;
-import app.wizard.WizardType;
+import wizard.WizardType;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import app.error.ApiError;
+import app.api.ApiError;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

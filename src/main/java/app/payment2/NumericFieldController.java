@@ -4,7 +4,7 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 import com.google.android.material.textfield.TextInputEditText;
 
 import document.DocFieldMeta;
-import field.FieldModel;
+import app.ui.field.FieldModel;
 import app.di.provider.DependencyProvider;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
 import app.resources.ResourceIds2;
 import app.rx.ext.FlowableNotificationsKt;
-import text.StringUtils;
+import app.util.StringUtils;
 import app.payment.util.ObservableValueRxKt;
 
 /**

@@ -1,7 +1,7 @@
 package app.payment2;
 
 import app.di.provider.DependencyProvider;
-import app.fields.FieldModel;
+import app.ui.field.FieldModel;
 import app.payment.PayerNameResolver;
 
 import com.google.android.material.textfield.TextInputEditText;

@@ -12,10 +12,10 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
-import model.FieldModel;
+import app.ui.field.FieldModel;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import util.StringUtils;
+import app.util.StringUtils;
 
 public final class PaymentDetailsController extends PaymentFieldBase {
     public PaymentDetailsController(DependencyProvider modelHolder, Context context) {

@@ -5,7 +5,7 @@ import android.text.InputFilter;
 import bank.BankLookupRequest;
 import com.google.android.material.textfield.TextInputEditText;
 import document.DocFieldMeta;
-import field.FieldModel;
+import app.ui.field.FieldModel;
 import inputfilter.DecimalInputFilter;
 import inputfilter.RegexInputFilter;
 import kotlin.jvm.internal.Intrinsics;

@@ -16,7 +16,7 @@ import app.util.StringExtKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import form.field.FieldModel;
+import app.ui.field.FieldModel;
 
 import java.util.ArrayList;
 import java.util.List;

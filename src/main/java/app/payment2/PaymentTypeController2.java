@@ -6,11 +6,11 @@ import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import app.config.AppComponentImpl;
+import di.AppComponentImpl;
 import app.config.SystemProperties;
 import app.di.provider.DependencyProvider;
 import app.payment.NdsViewModel;
-import app.payment.field.FieldModel;
+import app.ui.field.FieldModel;
 import app.payment.model.BankLookupRequest;
 import app.payment.util.ViewExtensions;
 import app.payment.util.ViewGroupExtensions;

@@ -2,7 +2,7 @@ package app.payment2;
 
 import android.widget.EditText;
 
-import app.payment.field.FieldModel;
+import app.ui.field.FieldModel;
 import app.payment.model.BankLookupRequest;
 import app.util.StringUtils;
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import config.PeriodType;
-import field.FieldModel;
+import app.account.types.PeriodType;
+import app.ui.field.FieldModel;
 import app.di.provider.DependencyProvider;
 
 public final class PeriodRangeForm extends PaymentFieldBase {

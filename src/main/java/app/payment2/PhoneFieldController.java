@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 import moneyinput.MoneyInputHelper;
-import util.StringUtils;
+import app.util.StringUtils;
 
 public final class PhoneFieldController extends PaymentFieldBase {
     public PhoneFieldController(DependencyProvider modelHolder, Context ctx) {

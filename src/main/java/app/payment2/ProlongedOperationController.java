@@ -6,7 +6,7 @@ import app.config.SystemProperties;
 import app.di.provider.DependencyProvider;
 import app.payment.util.ObservableValueRxKt;
 import app.payment.util.ViewExtensions;
-import model.FieldModel;
+import app.ui.field.FieldModel;
 
 public final class ProlongedOperationController extends PaymentFieldBase {
     public ProlongedOperationController(DependencyProvider modelHolder, SystemProperties systemProperties) {

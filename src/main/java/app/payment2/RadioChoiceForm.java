@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import field.FieldModel;
+import app.ui.field.FieldModel;
 import model.BankLookupRequest;
 import app.di.provider.DependencyProvider;
 import app.payment.util.ViewGroupExtensions;

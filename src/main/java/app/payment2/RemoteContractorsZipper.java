@@ -5,7 +5,7 @@ import api.response.IndicatorCheckResponse;
 import api.response.IndicatorContractorResponse;
 
 import app.indicator.model.ContractorItem;
-import app.state.ResultWrapper;
+import bankdetails.ResultWrapper;
 
 import io.reactivex.functions.BiFunction;
 
@@ -45,7 +45,7 @@ public final class RemoteContractorsZipper<T1, T2, R> implements BiFunction<T1, 
             result = ResultWrapper.Companion.error$default(ResultWrapper.Companion, "", null, 2, null);
         } else {
             ArrayList<IndicatorCheckResponse> matchingRemote = new ArrayList<>();
-            for (IndicatorCheckResponse item : (Iterable<IndicatorCheckResponse>) response.getItems()) {
+            for (IndicatorCheckResponse item : (Iterable<IndicatorCheckResponse>) response.getData()) {
                 String inn = item.getInn();
                 // A remote item without an INN is treated as empty, which only an empty prefix
                 // matches.

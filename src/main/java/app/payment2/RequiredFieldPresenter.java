@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
 import app.di.provider.DependencyProvider;
-import app.field.FieldModel;
+import app.ui.field.FieldModel;
 import app.resources.ResourceIds2;
 import app.util.StringUtils;
 import document.DocFieldMeta;

@@ -12,9 +12,9 @@ import app.di.provider.DependencyProvider;
 
 import app.resources.ResourceIds2;
 
-import form.FieldModel;
+import app.ui.field.FieldModel;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Validates and binds the required field; the emptiness check runs only on top of the base

@@ -6,8 +6,8 @@ import app.di.provider.DependencyProvider;
 import app.resources.ResourceIds2;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import kotlin.jvm.internal.StringCompanionObject;
-import model.FieldModel;
-import util.StringUtils;
+import app.ui.field.FieldModel;
+import app.util.StringUtils;
 
 public final class RequiredFieldValidator extends PaymentFieldBase {
     private final Context context;

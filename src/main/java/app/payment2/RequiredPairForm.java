@@ -6,8 +6,8 @@ import android.text.TextWatcher;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import ext.StringUtils;
-import field.FieldModel;
+import app.util.StringUtils;
+import app.ui.field.FieldModel;
 import app.di.provider.DependencyProvider;
 import app.resources.ResourceIds2;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import model.ResultWrapper;
+import bankdetails.ResultWrapper;
 
 import app.thesaurus.ThesaurusRussianSwiftModel;
 

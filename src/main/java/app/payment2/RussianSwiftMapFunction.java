@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import mapper2.BankDetailsMapper;
 
-import response.ThesaurusTopicResponse;
+import api.response.ThesaurusTopicResponse;
 
 import app.thesaurus.ThesaurusRussianSwiftModel;
 

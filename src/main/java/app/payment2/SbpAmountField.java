@@ -5,7 +5,7 @@ import android.content.Context;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
 import app.di.provider.DependencyProvider;
-import app.payment.model.FieldModel;
+import app.ui.field.FieldModel;
 import app.resources.ResourceIds2;
 import app.util.StringUtils;
 

@@ -6,7 +6,7 @@ import app.account.SbpDefaultBank;
 import app.di.provider.DependencyProvider;
 import app.documents.FindSbpBankUseCase;
 import app.documents.SbpDefaultBankUseCase;
-import app.log.AppLogger;
+import logging.AppLogger;
 import app.payment.util.EditFieldViewBindingsKt;
 import app.payment.util.ObservableValueRxKt;
 import app.rx.ext.SingleSchedulersKt;

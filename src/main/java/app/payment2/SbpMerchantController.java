@@ -7,7 +7,7 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 import adapter.DropdownAdapter;
 import config.SystemProperties;
 import app.countries.PhoneCountryMapper;
-import field.FieldModel;
+import app.ui.field.FieldModel;
 import app.di.provider.DependencyProvider;
 import app.ui.inputaction.DropdownAction;
 import io.reactivex.Single;

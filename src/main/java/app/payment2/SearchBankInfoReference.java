@@ -1,7 +1,7 @@
 package app.payment2;
 
 import app.documents.BankInfo;
-import app.model.ResultWrapper;
+import bankdetails.ResultWrapper;
 
 import kotlin.jvm.functions.Function1;
 

@@ -11,9 +11,9 @@ import app.resources.ResourceIds2;
 import kotlin.jvm.internal.StringCompanionObject;
 import el0.o_2;
 
-import field.FieldModel;
+import app.ui.field.FieldModel;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 public final class SecondaryAccountController extends PaymentFieldBase {
    private final Context context;

@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import extensions.StringUtils;
+import app.util.StringUtils;
 
-import fields.FieldModel;
+import app.ui.field.FieldModel;
 
 import app.di.provider.DependencyProvider;
 

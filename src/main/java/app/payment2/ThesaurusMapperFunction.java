@@ -1,6 +1,6 @@
 package app.payment2;
 
-import com.melrinia.mobile.data.model.response.IThesaurusResponse;
+import api.response.IThesaurusResponse;
 
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;

@@ -2,7 +2,7 @@ package app.payment2;
 
 import app.account.ResultStatus;
 import mapper2.ReasonListMapper;
-import response.ThesaurusResponse;
+import api.response.ThesaurusResponse;
 
 import java.util.List;
 

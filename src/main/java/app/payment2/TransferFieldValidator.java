@@ -3,14 +3,14 @@ package app.payment2;
 import android.content.Context;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import decorator.FieldDecorator;
-import field.FieldModel;
+import app.ui.field.FieldModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import app.di.provider.DependencyProvider;
 import app.resources.ResourceIds2;
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Validates the transfer field and sets up its input filters and decoration.

@@ -4,7 +4,7 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 import config.SystemProperties;
-import field.FieldModel;
+import app.ui.field.FieldModel;
 import app.di.provider.DependencyProvider;
 import app.payment.util.ObservableValueRxKt;
 import app.payment.util.ViewExtensions;

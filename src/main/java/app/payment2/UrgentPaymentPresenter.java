@@ -16,7 +16,7 @@ import config.SystemProperties;
 
 import app.payment.util.ViewExtensions;
 
-import field.FieldModel;
+import app.ui.field.FieldModel;
 
 import app.di.provider.DependencyProvider;
 

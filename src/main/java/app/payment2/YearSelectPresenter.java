@@ -8,10 +8,10 @@ import adapter.YearAdapter;
 import app.config.HcsType;
 import config.SystemProperties;
 import app.ui.inputaction.DropdownAction;
-import model.FieldModel;
+import app.ui.field.FieldModel;
 import app.di.provider.DependencyProvider;
 import com.melrinia.mobile.R;
-import util.StringUtils;
+import app.util.StringUtils;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import lj0.z_2;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import smssettings.BankLookupRequest;
 

@@ -11,7 +11,7 @@ import java.util.Map;
 
 import lj0.z_2;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import app.config.QrType;
 import app.config.SystemProperties;

@@ -9,7 +9,7 @@ import app.resources.ResourceIds2;
 import app.log.DateRange;
 import app.util.DateUtils;
 import app.util.StringUtils;
-import app.format.DateFormatter;
+import app.util.DateFormatter;
 
 import java.util.Date;
 import java.util.List;

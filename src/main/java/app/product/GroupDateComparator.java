@@ -3,7 +3,7 @@ package app.product;
 import java.util.Comparator;
 import java.util.Date;
 
-import app.dates.DateFormatter;
+import app.util.DateFormatter;
 
 import kotlin.comparisons.ComparisonsKt;
 

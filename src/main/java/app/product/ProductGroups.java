@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
 import app.model.identified.IdentifiedContent;
-import app.extensions.StringUtils;
+import app.util.StringUtils;
 import app.resources.ResourceIds;
 
 import java.math.BigDecimal;

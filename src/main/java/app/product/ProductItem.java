@@ -7,9 +7,9 @@ import android.text.SpannableString;
 import app.account.PaymentItemModel;
 import app.account.types.ContractStatus;
 import app.account.types.CreditProductType;
-import app.dates.DateFormatter;
-import app.extensions.DateUtils;
-import app.extensions.StringUtils;
+import app.util.DateFormatter;
+import app.util.DateUtils;
+import app.util.StringUtils;
 import app.resources.ResourceIds;
 
 import kotlin.jvm.functions.Function2;

@@ -1,7 +1,7 @@
 package app.remote;
 
 import api.ProfileQuery;
-import api.response.IndicatorContractorData;
+import api.response.IndicatorCheckResponse;
 import api2.CorporateApi;
 import app.request.IndicatorCheckRequest;
 import io.reactivex.Single;
@@ -20,7 +20,7 @@ public final class ByIdFetcher implements ProfileQuery {
     }
 
     @Override // api.ProfileQuery
-    public Single<IndicatorContractorData> execute(IndicatorCheckRequest request) {
+    public Single<IndicatorCheckResponse> execute(IndicatorCheckRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getIndicatorCheck(request.getInn());
     }

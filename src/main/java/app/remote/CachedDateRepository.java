@@ -10,7 +10,7 @@ import el0.o_2;
 import el0.p_2;
 import lj0.z_2;
 import kotlin.Unit;
-import util.DateFormatter;
+import app.util.DateFormatter;
 
 import java.util.Date;
 

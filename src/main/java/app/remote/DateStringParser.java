@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import java.util.Date;
-import app.date.DateFormatter;
+import app.util.DateFormatter;
 
 final class DateStringParser extends Lambda<DateTimeResponse> implements Function1<String, DateTimeResponse> {
     public static final DateStringParser INSTANCE = new DateStringParser();

@@ -6,7 +6,7 @@ import api2.CorporateApi;
 import app.request.EventsListRequest;
 import java.util.List;
 import lj0.z_2;
-import util.DateUtils;
+import app.util.DateUtils;
 
 public final class FilteredListFetcher implements ReleaseListQuery {
 

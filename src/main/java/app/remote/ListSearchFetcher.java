@@ -6,7 +6,7 @@ import api2.CorporateApi;
 import app.request.OperationsTotalRequest;
 import java.util.List;
 import lj0.z_2;
-import util.DateUtils;
+import app.util.DateUtils;
 
 public final class ListSearchFetcher implements TagListQuery {
 

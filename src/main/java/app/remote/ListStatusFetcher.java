@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import lj0.z_2;
 import app.util.DateUtils;
 import app.util.StringUtils;
-import app.date.DateFormatter;
+import app.util.DateFormatter;
 
 public final class ListStatusFetcher implements ArchiveQuery {
 

@@ -5,7 +5,7 @@ import api.response.OverturnBalanceReportResponse;
 import api2.CorporateApi;
 import app.request.AccountStatementRequest;
 import lj0.z_2;
-import util.DateUtils;
+import app.util.DateUtils;
 
 public final class RangeFetcher implements LanguageQuery {
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 import java.util.List;
 import lj0.z_2;
-import util.DateUtils;
+import app.util.DateUtils;
 
 public final class RemoteDatedQueryAdapter implements MovieListQuery {
     private final CorporateApi api;

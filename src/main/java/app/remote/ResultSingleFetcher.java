@@ -1,12 +1,12 @@
 package app.remote;
 
 import api.ScheduleQuery;
-import api.response.StatementFilter;
+import api.response.OperationResponse;
 import api2.CorporateApi;
 import app.request.OperationRequest;
 import kotlin.jvm.internal.Intrinsics;
 import lj0.z_2;
-import util.DateUtils;
+import app.util.DateUtils;
 
 public final class ResultSingleFetcher implements ScheduleQuery {
     private final CorporateApi api;
@@ -21,7 +21,7 @@ public final class ResultSingleFetcher implements ScheduleQuery {
      * what the API receives.
      */
     @Override
-    public z_2<StatementFilter> execute(OperationRequest request) {
+    public z_2<OperationResponse> execute(OperationRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.getStatementFilter(request.getBic(), request.getAccount(), request.getOperationId(),
             DateUtils.format(request.getOperationDate(), null, 1, null));

@@ -12,8 +12,8 @@ public final class AccountsExportRequest {
     private final String beginDate;
     private final String endDate;
     private final String exportFormat;
-    private final List<AccountItem> accountsList;
-    public AccountsExportRequest(String beginDate, String endDate, String exportFormat, List<AccountItem> accountsList) {
+    private final List<Account> accountsList;
+    public AccountsExportRequest(String beginDate, String endDate, String exportFormat, List<Account> accountsList) {
         o_2.f(beginDate, "beginDate");
         o_2.f(endDate, "endDate");
         o_2.f(exportFormat, "exportFormat");
@@ -27,9 +27,9 @@ public final class AccountsExportRequest {
     /**
      * One entry per account in the export list.
      */
-    public static final class AccountItem {
+    public static final class Account {
         private final String accountId;
-        public AccountItem(String accountId) {
+        public Account(String accountId) {
             o_2.f(accountId, "accountId");
             this.accountId = accountId;
         }

@@ -1,6 +1,6 @@
 package app.request;
 
-import app.confirm.ConfirmType;
+import confirm.ConfirmType;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

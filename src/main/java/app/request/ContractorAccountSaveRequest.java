@@ -12,7 +12,7 @@ public final class ContractorAccountSaveRequest implements ApiRequest {
     private final long accountId;
     private final String bankAccount;
     private final String bankName;
-    private final ContractorAccountSaveBody body;
+    private final BankDetails2 body;
     private final String bic;
     private final long contractorId;
 
@@ -30,14 +30,14 @@ public final class ContractorAccountSaveRequest implements ApiRequest {
         this.bankName = bankName;
         // The fields keep the raw bankAccount and bankName. Only body gets them through
         // StringUtils.emptyToNull, while equals and hashCode read the raw values.
-        this.body = new ContractorAccountSaveBody(bic, account, StringUtils.emptyToNull(bankAccount), StringUtils.emptyToNull(bankName));
+        this.body = new BankDetails2(bic, account, StringUtils.emptyToNull(bankAccount), StringUtils.emptyToNull(bankName));
     }
 
     public final long getAccountId() {
         return this.accountId;
     }
 
-    public final ContractorAccountSaveBody getBody() {
+    public final BankDetails2 getBody() {
         return this.body;
     }
 

@@ -2,7 +2,7 @@ package app.request;
 
 import java.util.List;
 import el0.o_2;
-import utils.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Keeps the raw inputs for equality and display, plus a prebuilt body whose inn is normalized.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * type stays outside body. body gets content, docId and ignoreWarnings, and docId may be null.
  */
 public final class DocumentRequest {
-    private final DocumentSaveBody body;
+    private final DocumentContentRequest body;
     private final Map<String, Object> content;
     private final Long docId;
     private final boolean ignoreWarnings;
@@ -21,10 +21,10 @@ public final class DocumentRequest {
         this.content = (Map<String, Object>) content;
         this.docId = docId;
         this.ignoreWarnings = ignoreWarnings;
-        this.body = new DocumentSaveBody(content, docId, ignoreWarnings);
+        this.body = new DocumentContentRequest(content, docId, ignoreWarnings);
     }
 
-    public final DocumentSaveBody getBody() {
+    public final DocumentContentRequest getBody() {
         return this.body;
     }
 

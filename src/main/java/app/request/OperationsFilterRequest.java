@@ -5,7 +5,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 import el0.h_2;
 import el0.o_2;
 import rk0.q_2;
-import utils.StringUtils;
+import app.util.StringUtils;
 
 public final class OperationsFilterRequest implements ApiRequest {
     public static final int $stable = 8;

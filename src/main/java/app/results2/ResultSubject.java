@@ -1,6 +1,6 @@
 package app.results2;
 
-import app.account.AppComponentImpl;
+import di.AppComponentImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 

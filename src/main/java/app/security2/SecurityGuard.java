@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.signature.EnvironmentChecker;
+import security.environment.EnvironmentChecker;
 
 import tamper.HookChecker;
 

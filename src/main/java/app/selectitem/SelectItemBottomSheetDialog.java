@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.core.os.BundleKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.error.ApiError;
+import app.api.ApiError;
 import app.model.identified.IdentifiedContent;
 import app.list.delegates.CompositeListAdapter;
 import app.list.letter.LetterItemDecorator;

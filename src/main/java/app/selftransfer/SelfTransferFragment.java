@@ -24,7 +24,7 @@ import com.melrinia.mobile.databinding.FragmentSelfTransferViewBinding;
 import app.resources.Defaults;
 import app.resources.ResourceIds;
 import app.resources.ResourceIds2;
-import app.document.status.ClientInfo;
+import app.account.ClientInfo;
 import app.document.status.DocumentStatus;
 import app.payment.util.IconResolver;
 import app.payment.util.ViewExtensions;
@@ -45,7 +45,7 @@ import orderinfo.SignerScreenModel;
 import java.math.BigDecimal;
 import java.util.List;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 import tuples.Tuples;
 

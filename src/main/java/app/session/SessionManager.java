@@ -3,7 +3,7 @@ package app.session;
 import app.account.ClientInfo;
 import app.account.TokenResponse;
 
-import activity.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 
 import auth.TokenExpiry;
 

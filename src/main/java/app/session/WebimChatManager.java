@@ -3,7 +3,7 @@ package app.session;
 import android.content.Context;
 
 import app.config.DocumentFlags;
-import config.SystemProperties;
+import app.config.SystemProperties;
 
 import kotlin.text.StringsKt;
 

@@ -9,7 +9,6 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import java.io.File;
 
 import app.api.ApiError;
-import app.api.AppError;
 import app.bank.view.BankView;
 import app.deeplink.DeepLinkData;
 import kotlin.Unit;
@@ -72,10 +71,6 @@ public interface SplashView extends BankView {
 
     default void showUpdateError() {
         showErrorDialog();
-    }
-
-    default void showErrorResource(int messageRes) {
-        showError(new AppError(messageRes));
     }
 
     default void showUpdateFile(File file) {

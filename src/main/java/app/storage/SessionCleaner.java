@@ -1,6 +1,6 @@
 package app.storage;
 
-import app.common.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 import app.credentials.store.CredentialStore;
 import app.credentials.store.PinCredentialStore;
 import app.documents.ClearSecureDataUseCase;

@@ -93,4 +93,54 @@ public final class DateUtils {
     public static Date startOf(Date date, int unit) {
         return startOfDay(date);
     }
+
+    public static Date addMonths(Date date, int months) {
+        Calendar calendar = toCalendar(date);
+        calendar.add(Calendar.MONTH, months);
+        return calendar.getTime();
+    }
+
+    public static Date addYears(Date date, int years) {
+        Calendar calendar = toCalendar(date);
+        calendar.add(Calendar.YEAR, years);
+        return calendar.getTime();
+    }
+
+    public static Date plusMonths(Date date, int months) {
+        return addMonths(date, months);
+    }
+
+    public static Date plusYears(Date date, int years) {
+        return addYears(date, years);
+    }
+
+    /** The last millisecond of the date's day. */
+    public static Date endOfDay(Date date) {
+        return new Date(addDays(startOfDay(date), 1).getTime() - 1);
+    }
+
+    public static String formatDefault(Date date, String pattern, int mask, Object marker) {
+        return format(date, pattern, mask, marker);
+    }
+
+    public static boolean isCurrentYear(Date date) {
+        return toCalendar(date).get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR);
+    }
+
+    public static boolean isSameDayOfMonth(Date first, Date second) {
+        return toCalendar(first).get(Calendar.DAY_OF_MONTH) == toCalendar(second).get(Calendar.DAY_OF_MONTH);
+    }
+
+    public static boolean isSameMonth(Date first, Date second) {
+        return toCalendar(first).get(Calendar.MONTH) == toCalendar(second).get(Calendar.MONTH);
+    }
+
+    /** The date that the text gives as dd.MM.yyyy, or null. */
+    public static Date parseDate(String text) {
+        return StringUtils.parseDate(text, DATE_PATTERN);
+    }
+
+    public static Date toDate(String text, String pattern, int mask, Object marker) {
+        return StringUtils.parseDate(text, pattern, mask, marker);
+    }
 }

@@ -23,6 +23,18 @@ public final class ErrorMessageFormatter {
         return format(error, fallbackMessageRes);
     }
 
+    public static ApiError formatMessage(Throwable error, int fallbackMessageRes) {
+        return format(error, fallbackMessageRes);
+    }
+
+    public static ApiError toApiError(Throwable error, int fallbackMessageRes) {
+        return format(error, fallbackMessageRes);
+    }
+
+    public static ApiError format(Throwable error, String fallbackMessage) {
+        return wrap(error, fallbackMessage);
+    }
+
     /** As format, with the fallback given as text. */
     public static ApiError wrap(Throwable error, String fallbackMessage) {
         ApiError apiError = ErrorConverter.INSTANCE.convert(error);

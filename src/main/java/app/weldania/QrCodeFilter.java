@@ -4,7 +4,7 @@ import app.config.AppComponentImpl;
 
 import app.filter.WeldaNiaSettings;
 
-import app.format.DateFormatter;
+import app.util.DateFormatter;
 
 import app.thesaurus.qr.ThesaurusDortaNiaCodeItem;
 

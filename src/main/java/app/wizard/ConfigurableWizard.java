@@ -10,7 +10,7 @@ import app.steps.TitleStep;
 import app.wizardowner.StepsEditor;
 import app.wizardowner.WizardOwner;
 import app.wizardstep.WizardStepActions;
-import app.wizardtype.WizardType;
+import wizard.WizardType;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.JvmClassMappingKt;

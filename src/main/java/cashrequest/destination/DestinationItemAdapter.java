@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import adapter.BaseAdapter;
+import app.ui.adapter.BaseAdapter;
 
-import amount.AmountFormatter;
+import app.ui.format.AmountFormatter;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
@@ -18,7 +18,7 @@ import com.melrinia.mobile.databinding.ItemCashRequestDestinationBinding;
 
 import document.BankLookupRequest;
 
-import field.FieldModel;
+import app.ui.field.FieldModel;
 
 import app.ui.inputaction.ActionCallbackAction;
 import app.ui.inputaction.ClearTextAction;
@@ -38,7 +38,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 import app.resources.ResourceIds;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import app.payment.util.EditFieldViewBindingsKt;
 import app.payment.util.ViewExtensions;

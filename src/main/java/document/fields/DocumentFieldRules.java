@@ -4,12 +4,12 @@ import account.AccountDocument;
 
 import android.content.Context;
 
-import dates.DateFormatter;
+import app.util.DateFormatter;
 import documents.DocumentType;
 import app.resources.Plurals;
 import app.resources.Strings;
-import util.DateUtils;
-import util.StringUtils;
+import app.util.DateUtils;
+import app.util.StringUtils;
 
 import java.util.Date;
 import java.util.HashMap;

@@ -12,9 +12,9 @@ import app.model.identified.IdentifiedContent;
 
 import com.melrinia.mobile.databinding.ItemClientNotificationBinding;
 
-import dateformat.DateFormatter;
+import app.util.DateFormatter;
 
-import helpers.DateUtils;
+import app.util.DateUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -6,7 +6,7 @@ import app.onboarding.step.WelcomeStep;
 import app.resources.ResourceIds2;
 import app.wizard.WizardOwner;
 import app.wizard.step.WizardStepActions;
-import app.wizard.type.WizardType;
+import wizard.WizardType;
 
 import el0.d0_2;
 import el0.o_2;

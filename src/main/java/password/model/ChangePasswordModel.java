@@ -7,7 +7,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 import el0.h_2;
 import el0.o_2;
 
-import utils.StringUtils;
+import app.util.StringUtils;
 
 import app.result.ResultState;
 

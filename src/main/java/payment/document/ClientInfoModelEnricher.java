@@ -16,7 +16,7 @@ import lj0.z_2;
 
 import model.BankLookupRequest;
 
-import text.Strings;
+import app.resources.Strings;
 
 /**
  * Fills a payment request from the client info use case and client properties, mutating the given

@@ -1,17 +1,17 @@
 package payment.document2;
 
 import app.account.ClientInfo;
-import app.account.Investment;
+import api.response.Investment;
 import app.account.types.AccountType;
 import app.config.SystemProperties;
-import app.date.DateFormatter;
+import app.util.DateFormatter;
 import app.di.provider.DependencyProvider;
 import app.documents.GetClientInfoUseCase;
 import app.documents.GetClientInvestmentListUseCase;
 import app.lookup.BankLookupRequest;
 import app.payments.model.BasePaymentModelProvider;
 import app.scenario.usecase.ObservableUseCase;
-import app.text.StringUtils;
+import app.util.StringUtils;
 
 import dl0.l_2;
 

@@ -1,6 +1,6 @@
 package security.environment;
 
-import app.helpers.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -28,7 +28,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import util.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 
 /**
  * Device list screen. It shows devices in a swipe-to-refresh list, forwards clicks to the

@@ -1,7 +1,7 @@
 package sign.usecase;
 
 import apierror.ApiErrorParser;
-import errors.ApiError;
+import app.api.ApiError;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

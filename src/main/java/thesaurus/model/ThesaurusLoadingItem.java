@@ -9,7 +9,7 @@ import el0.o_2;
 
 import kotlin.Unit;
 
-import utils.StringUtils;
+import app.util.StringUtils;
 
 public final /* data */class ThesaurusLoadingItem
 implements ThesaurusModel {

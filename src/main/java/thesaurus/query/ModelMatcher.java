@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import thesaurusmodel.PinnedThesaurusModel;
 import thesaurusmodel.ThesaurusModel;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 public class ModelMatcher {
     public boolean matches(String queryText, ThesaurusModel model) {

@@ -1,6 +1,6 @@
 package thesaurus.ui;
 
-import api.ApiError;
+import app.api.ApiError;
 import app.bank.view.BankView;
 
 /**

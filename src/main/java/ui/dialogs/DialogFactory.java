@@ -339,7 +339,7 @@ public final class DialogFactory {
     /**
      * When bit 2 of defaults is set, message is replaced by null, whatever was passed.
      */
-    public static ProgressDialog createProgressDialogDefault(DialogFactory dialogFactory,
+    public static ProgressDialog createProgressDialog(DialogFactory dialogFactory,
                                                             Context context,
                                                             String message,
                                                             int defaults,
@@ -388,7 +388,7 @@ public final class DialogFactory {
      * 0x20 and 0x40 force singleLine and showAlphabetKeyboard to true. 0x80 nulls maxLength, and
      * 256 puts in a no-op cancel. For example, flags 0x24 gives no title and a single-line field.
      */
-    public static EditAliasDialog createInputDialogDefault(DialogFactory dialogFactory,
+    public static EditAliasDialog createInputDialog$default(DialogFactory dialogFactory,
                                                            String hint,
                                                            String alias,
                                                            String title,
@@ -446,7 +446,7 @@ public final class DialogFactory {
      * Bit 32 puts in a no-op negative callback and bit 64 a no-op close callback. Title, texts and
      * the ok callback are always passed through.
      */
-    public static SimpleDialogFragment createChoiceDialogDefault(DialogFactory dialogFactory,
+    public static SimpleDialogFragment createChoiceDialog(DialogFactory dialogFactory,
                                                                  String title,
                                                                  String message,
                                                                  String buttonPositiveText,
@@ -499,7 +499,7 @@ public final class DialogFactory {
      * puts in a no-op cancel. The message is always passed. For example, flags 13 nulls the header
      * and both button texts.
      */
-    public static TextInputDialogFragment createAlertDialogDefault(DialogFactory dialogFactory,
+    public static TextInputDialogFragment createAlertDialog$default(DialogFactory dialogFactory,
                                                                    String header,
                                                                    String str2,
                                                                    String positiveButtonText,
@@ -556,7 +556,7 @@ public final class DialogFactory {
     /**
      * Bit 4 of flags puts in a no-op in place of cancelCallback.
      */
-    public static SingleButtonDialog createMessageDialogDefault(DialogFactory dialogFactory,
+    public static SingleButtonDialog createMessageDialog$default(DialogFactory dialogFactory,
                                                                 String title,
                                                                 String message,
                                                                 Function0 cancelCallback,
@@ -574,7 +574,7 @@ public final class DialogFactory {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(cancelCallback, "cancelCallback");
 
-        SingleButtonDialog create = SingleButtonDialog.Companion.create(title, message);
+        SingleButtonDialog create = SingleButtonDialog.Companion.newInstance(title, message);
         // The single button runs the callback named cancelCallback as its confirm action.
         create.setOnConfirm(cancelCallback);
         return create;

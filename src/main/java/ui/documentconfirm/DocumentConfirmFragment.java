@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import app.base.BaseFragment;
 
-import bundle.BundleExtensions;
+import app.util.BundleExtensions;
 
 import com.melrinia.mobile.databinding.FragmentSmsDocumentConfirmBinding;
 import com.melrinia.mobile.presentation.feature.payments.confirm.DocumentConfirmActivity;

@@ -7,7 +7,7 @@ import app.payments.pages.TitledPage;
 import app.resources.ResourceIds2;
 import app.wizard.owner.WizardOwner;
 import app.wizard.step.WizardStepActions;
-import app.wizard.type.WizardType;
+import wizard.WizardType;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;

@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.wizard.owner.WizardOwner;
 
-import app.wizard.type.WizardType;
+import wizard.WizardType;
 
 import app.wizard.tabs.TitledWizardTab;
 

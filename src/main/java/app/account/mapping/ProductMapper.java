@@ -11,7 +11,7 @@ import app.product.ProductCreditItemModel;
 import app.product.ProductItem;
 import app.account.types.ContractStatus;
 import app.account.types.CreditProductType;
-import app.util.date.DateFormatter;
+import app.util.DateFormatter;
 
 import el0.o_2;
 

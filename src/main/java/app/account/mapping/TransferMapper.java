@@ -4,8 +4,8 @@ import app.account.ClientInfo;
 import app.account.Investment;
 import app.account.types.AccountStatus;
 import app.product.InvestmentItem;
-import app.util.date.DateFormatter;
-import app.util.text.StringUtils;
+import app.util.DateFormatter;
+import app.util.StringUtils;
 
 import el0.o_2;
 

@@ -1,7 +1,7 @@
 package app.auth.password;
 
 import app.config.SystemProperties;
-import app.utils.StringUtils;
+import app.util.StringUtils;
 
 import java.util.regex.Pattern;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 import thesaurus.ThesaurusModel;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Immutable thesaurus entry. Equality and the hash cover all six fields, while id() exposes only

@@ -9,25 +9,33 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The base view of every MVP screen: BaseActivity and BaseFragment implement it, and each presenter talks to
- * its screen through it (loading state, errors, messages and confirmations) and follows its lifecycle.
+ * its screen through it (loading state, errors, messages and confirmations) and follows its lifecycle. A view
+ * that takes only the loading state and error resources (BasePreferenceFragment) leaves the rest as no-ops.
  */
 public interface BankView extends LifecycleOwner {
 
     void setLoading(boolean isLoading);
 
-    void showError(String message);
+    default void showError(String message) {
+    }
 
     void showErrorResource(int errorId);
 
-    void showMessageResource(int messageId);
+    default void showMessageResource(int messageId) {
+    }
 
-    void showToast(String message);
+    default void showToast(String message) {
+    }
 
-    void showDocument(ApiError exception);
+    default void showDocument(ApiError exception) {
+    }
 
-    void showConfirmation(ApiError exception, Function0<Unit> cancelActionListener);
+    default void showConfirmation(ApiError exception, Function0<Unit> cancelActionListener) {
+    }
 
-    void showConfirmDialog(String message, Function0<Unit> cancelActionListener);
+    default void showConfirmDialog(String message, Function0<Unit> cancelActionListener) {
+    }
 
-    void showResourceConfirmDialog(int messageId, Function0<Unit> cancelActionListener);
+    default void showResourceConfirmDialog(int messageId, Function0<Unit> cancelActionListener) {
+    }
 }

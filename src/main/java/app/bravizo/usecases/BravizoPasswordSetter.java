@@ -17,7 +17,7 @@ import app.resources.ResourceIds;
 import lj0.b0_2;
 import lj0.z_2;
 
-import error.ApiError;
+import app.api.ApiError;
 import error.MessageError;
 
 import exceptions.CodedExceptionMapper;

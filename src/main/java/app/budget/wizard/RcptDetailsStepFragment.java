@@ -12,7 +12,7 @@ import com.melrinia.mobile.databinding.FragmentBudgetWizardRcptDetailsStepBindin
 
 import component.AppComponent;
 
-import error.ApiError;
+import app.api.ApiError;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -20,7 +20,7 @@ import com.melrinia.mobile.presentation.feature.thesaurus.screens.doc_identity_t
 import com.melrinia.mobile.presentation.feature.thesaurus.screens.employee.EmployeeThesaurusActivity;
 import com.google.android.material.button.MaterialButton;
 
-import app.account.DocumentInfo;
+import orderinfo.DocumentInfo;
 import app.account.types.OperationDirection;
 import app.config.IdentityType;
 import app.payments.pages.ParamsTitledPage;
@@ -60,7 +60,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
-import utils.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 
 import contract.WizardStepContract;
 

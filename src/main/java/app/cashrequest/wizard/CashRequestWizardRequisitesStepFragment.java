@@ -23,7 +23,7 @@ import com.melrinia.mobile.presentation.feature.payments.wizard.screens.cash_req
 import com.melrinia.mobile.presentation.feature.thesaurus.screens.bank_branches.BankBranchesThesaurusActivity;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import app.base.BaseBindingFragment;
+import base.BaseBindingFragment;
 
 import app.ui.binding.FragmentCashRequestWizardRequisitesStepBinding;
 

@@ -25,8 +25,8 @@ import rk0.q_2;
 
 import ru.webim.android.sdk.Message;
 
-import util.DateUtils;
-import util.StringUtils;
+import app.util.DateUtils;
+import app.util.StringUtils;
 
 /**
  * Маппер из AppComponentImpl в MessageItem (ItemModel)

@@ -16,7 +16,7 @@ import lj0.z_2;
 
 import request.BankLookupRequest;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import app.scenario.usecase.ObservableUseCase;
 

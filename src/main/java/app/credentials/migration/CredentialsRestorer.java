@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.util.Base64;
 
 import app.account.MigratedDeviceCredentials;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.secrets.PreviousInternalIdStorage;
 import app.storage.KeyIvStorage;
 import app.storage.PinStorage;
@@ -51,7 +51,7 @@ public final class CredentialsRestorer {
 					// The extra values are migrated only if both P7 and P8 are non-empty. The same
 					// flag is stored inside the migrated credentials.
 					boolean z = !(string4 == null || string4.length() == 0 || string5 == null || string5.length() == 0);
-					this.previousInternalIdStorage.saveInternalId(string);
+					this.previousInternalIdStorage.save(string);
 					this.migratedPreviousDeviceCredentialsStorage.saveCredentials(new MigratedDeviceCredentials(string, string2, string3, z));
 					if (z) {
 						PinStorage pinStorage = this.pinStorage;
@@ -76,7 +76,7 @@ public final class CredentialsRestorer {
 		// below is logged in both cases.
 		String string6 = sharedPreferences.getString("P10", null);
 		if (string6 != null && string6.length() != 0) {
-			this.previousInternalIdStorage.saveInternalId(string6);
+			this.previousInternalIdStorage.save(string6);
 		}
 		AppLogger.log(this, "Данные для миграции сессии отсутствуют", null, 2, null);
 	}

@@ -6,7 +6,7 @@ import app.resources.ResourceIds2;
 
 import wizardsteps.WizardStepActions;
 
-import wizardtypes.WizardType;
+import wizard.WizardType;
 
 import el0.d0_2;
 import el0.o_2;

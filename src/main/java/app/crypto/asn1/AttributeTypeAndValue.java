@@ -1,39 +1,39 @@
 package app.crypto.asn1;
 
-import wm0.a1_2;
-import wm0.e_2;
-import wm0.f_2;
-import wm0.m_2;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Object;
 import wm0.n;
-import wm0.s_2;
-import wm0.t_2;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
 
 /**
  * Attribute OID paired with an optional value.
  */
-public class AttributeTypeAndValue extends m_2 {
+public class AttributeTypeAndValue extends ASN1Object {
     private n    type;
-    private e_2 value;
+    private ASN1Encodable value;
 
     public AttributeTypeAndValue(
             n oid,
-            e_2     value) {
+            ASN1Encodable     value) {
         this.type = oid;
         this.value = value;
     }
 
     private AttributeTypeAndValue(
-            t_2 seq) {
+            ASN1Sequence seq) {
         // Exactly one or two elements: the OID, then an optional value.
         if (seq.size() < 1 || seq.size() > 2) {
             throw new IllegalArgumentException("Bad sequence size: "
                     + seq.size());
         }
 
-        this.type = n.A(seq.x(0));
+        this.type = n.A(seq.getObjectAt(0));
 
         if (seq.size() == 2) {
-            this.value = seq.x(1);
+            this.value = seq.getObjectAt(1);
         } else {
             this.value = null;
         }
@@ -46,7 +46,7 @@ public class AttributeTypeAndValue extends m_2 {
         }
 
         if (obj != null) {
-            return new AttributeTypeAndValue(t_2.v(obj));
+            return new AttributeTypeAndValue(ASN1Sequence.getInstance(obj));
         }
 
         // Null input returns null rather than throwing.
@@ -54,16 +54,16 @@ public class AttributeTypeAndValue extends m_2 {
     }
 
     @Override
-    public s_2 d() {
-        f_2 v = new f_2();
+    public ASN1Primitive toASN1Primitive() {
+        ASN1EncodableVector v = new ASN1EncodableVector();
 
-        v.a(type);
+        v.add(type);
 
         // Omitted when null, so reading it back yields a one-element sequence.
         if (value != null) {
-            v.a(value);
+            v.add(value);
         }
 
-        return new a1_2(v);
+        return new DERSequence(v);
     }
 }

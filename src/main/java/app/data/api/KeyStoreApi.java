@@ -1,6 +1,6 @@
 package app.data.api;
 
-import auth.FingerprintAuthCallback;
+import app.fingerprint.FingerprintAuthCallback;
 import core.BaseApi;
 import java.security.GeneralSecurityException;
 import app.account.DeviceCredentialsAndToken;

@@ -5,7 +5,7 @@ import api.response.MediaResponse;
 import app.account.ClientInfo;
 import core.BaseApi;
 import app.documents.filter.DocumentFilter;
-import app.wizard.WizardType;
+import wizard.WizardType;
 
 import java.io.File;
 import java.util.Date;

@@ -4,7 +4,7 @@ import app.account.RecordItem;
 import core.BaseApi;
 import app.document.status.SettingsSource;
 import app.records.RecordQuery;
-import app.wizard.WizardType;
+import wizard.WizardType;
 
 import java.io.File;
 import java.util.Date;

@@ -6,7 +6,7 @@ import decor.Decorator;
 
 import lookup.BankLookupRequest;
 
-import wizard.type.WizardType;
+import wizard.WizardType;
 
 /**
  * Supplies four shared dependencies; callers go by the declared return types.

@@ -24,7 +24,7 @@ import app.resources.ResourceIds2;
 import app.sbp.remote.RequestSender;
 import app.scenario.usecase.ObservableUseCase;
 import api.response.OperationResponse;
-import base.BaseRepository;
+import app.base.BaseRepository;
 import obdedex.CardFilter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -39,7 +39,7 @@ import lj0.z_2;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
-import util.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Sends documents and account data by email for NotificationApi, one recipient per call. Every

@@ -7,7 +7,7 @@ import okhttp3.ResponseBody;
 import app.account.AccountExportParams;
 import app.documents.api.PrintFormStatementApi;
 import app.model.WriterSource;
-import app.request.AccountsExportRequest2;
+import app.request.ExportAccountsRequest;
 import app.request.ExportPrintFormStatementRequest;
 
 import lj0.z_2;
@@ -34,12 +34,12 @@ public final class ExportAccountRepositoryImpl implements PrintFormStatementApi 
      * The single accountId is wrapped in a one-element list. The dates and format come first in
      * the constructor, which is not the order of this method's arguments.
      */
-    public AccountsExportRequest2 buildAccountRequest(String accountId, String beginDate, String endDate, String exportFormat) {
+    public ExportAccountsRequest buildAccountRequest(String accountId, String beginDate, String endDate, String exportFormat) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(beginDate, "beginDate");
         Intrinsics.checkNotNullParameter(endDate, "endDate");
         Intrinsics.checkNotNullParameter(exportFormat, "exportFormat");
-        return new AccountsExportRequest2(beginDate, endDate, exportFormat, CollectionsKt.listOf(accountId));
+        return new ExportAccountsRequest(beginDate, endDate, exportFormat, CollectionsKt.listOf(accountId));
     }
 
     /**
@@ -72,7 +72,7 @@ public final class ExportAccountRepositoryImpl implements PrintFormStatementApi 
      * Sends the export request built by buildAccountRequest. It emits a bare ResponseBody, without
      * the Pair.
      */
-    public z_2<ResponseBody> executeAccountRequestMachine(AccountsExportRequest2 requestMachine) {
+    public z_2<ResponseBody> executeAccountRequestMachine(ExportAccountsRequest requestMachine) {
         Intrinsics.checkNotNullParameter(requestMachine, "requestMachine");
         return (z_2) exportRepository.accountsExport().execute(requestMachine);
     }

@@ -1,6 +1,6 @@
 package app.docs.email;
 
-import base.BaseRepository;
+import app.base.BaseRepository;
 
 import app.account.types.SignMode;
 import app.documents.access.DocumentAccessUseCase;
@@ -19,7 +19,7 @@ import lj0.z_2;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Implements SignatureApi using fingerprint key storage, document rights and document recall.

@@ -19,7 +19,7 @@ import app.scenario.usecase.ObservableUseCase;
 import app.util.MapUtils;
 import app.util.StringUtils;
 
-import app.wizard.WizardType;
+import wizard.WizardType;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.Pair;

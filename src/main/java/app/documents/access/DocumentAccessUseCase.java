@@ -17,7 +17,7 @@ import lj0.z_2;
 
 import nl0.m_2;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Emits one Boolean saying whether the given action on the given document type is permitted. It

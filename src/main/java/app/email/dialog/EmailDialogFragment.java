@@ -15,9 +15,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.base.dialog.BaseDialogFragment;
 import app.email.dialog.mvp.EmailDialogView;
-import app.email.param.DocumentEmailParam;
+import app.email.param.DialogArgs;
 import app.email.param.EmailParam;
-import app.errors.ApiError;
+import app.api.ApiError;
 import app.resources.StringIds;
 import app.ui.binding.DialogEmailBinding;
 import app.payment.util.FragmentExtensions;
@@ -95,7 +95,7 @@ public final class EmailDialogFragment
             }
         }
 
-        this.Cj(false);
+        this.setCancelable(false);
         // Runs after super.onCreateView, since the listeners read the view binding.
         this.setupListeners();
         // The binding root, not super's return value, becomes the dialog content.
@@ -105,8 +105,8 @@ public final class EmailDialogFragment
     }
 
     @Override
-    public void Uh() {
-        super.Uh();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Detaches after the base call, pairing with attachView in onViewCreated.
         this.getPresenter().detachView();
     }
@@ -171,13 +171,13 @@ public final class EmailDialogFragment
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         // requireActivity throws if the fragment is detached; the activity resolves the error
         // text.
-        email.setError(exception.messageFor(activity));
+        email.setError(exception.getMessage(activity));
     }
 
     @Override
-    public void onSendSuccess() {
+    public void onSendFinished() {
         // Message first, then close; the close is skipped if the dialog is no longer showing.
-        this.showMessage(StringIds.email_sent);
+        FragmentExtensions.showToastRes$default(this, StringIds.email_sent, 0, 2, null);
         this.dismissIfShowing();
     }
 
@@ -230,15 +230,19 @@ public final class EmailDialogFragment
         }
 
         /**
-         * Wraps a document id and type in a DocumentEmailParam.
+         * Wraps a document id and type in a DialogArgs.
          */
         public final EmailDialogFragment newInstance(String id, String docType) {
             Intrinsics.checkNotNullParameter(id, "id");
             Intrinsics.checkNotNullParameter(docType, "docType");
             EmailDialogFragment fragment = new EmailDialogFragment();
-            fragment.setArguments(BundleKt.bundleOf( new Pair[]{TuplesKt.to("PARAM", new DocumentEmailParam(id, docType))}));
+            fragment.setArguments(BundleKt.bundleOf( new Pair[]{TuplesKt.to("PARAM", new DialogArgs(id, docType))}));
             return fragment;
         }
+
+        // The same two under the name that most callers use.
+        public final EmailDialogFragment create(EmailParam param) { return newInstance(param); }
+        public final EmailDialogFragment create(String id, String docType) { return newInstance(id, docType); }
 
         /**
          * Used by the static factory field; only delegates to the private constructor.

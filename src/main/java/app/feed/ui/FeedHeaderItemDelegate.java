@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import app.date.DateFormatter;
+import app.util.DateFormatter;
 import app.feed.FeedHeaderModel;
 import app.model.identified.IdentifiedContent;
 import app.payment.util.IconResolver;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.account.types.EventType;
-import app.date.DateFormatter;
+import app.util.DateFormatter;
 import app.document.status.DocumentStatus;
 import app.feed.ProductEventItemModel;
 import app.payment.util.IconResolver;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.Spannable
 import android.view.View
 import app.account.types.EventType
-import app.dates.DateFormatter
+import app.util.DateFormatter
 import app.feed.ProductEventItemModel
 import app.model.identified.IdentifiedContent
 import app.payment.util.setOnClick

@@ -2,10 +2,10 @@ package app.items.view;
 
 import app.account.types.EventType;
 import app.bank.view.BankView;
-import app.errors.ApiError;
+import app.api.ApiError;
 import app.model.identified.IdentifiedContent;
 import app.paging.PagedListManager;
-import app.wizard.WizardType;
+import wizard.WizardType;
 
 import java.util.HashMap;
 import java.util.List;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Filter holding only a search query. Equality, hash code and parcel content all depend on the

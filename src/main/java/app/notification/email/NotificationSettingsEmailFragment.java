@@ -37,7 +37,7 @@ import emailpager.AddressPagerAdapter;
 
 import steps.StepView;
 
-import helper.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 

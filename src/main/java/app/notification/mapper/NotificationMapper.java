@@ -35,7 +35,7 @@ import qk0.p_2;
 
 import rk0.q_2;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Builds list items from account notifications. A kind gets its own texts only when both its type

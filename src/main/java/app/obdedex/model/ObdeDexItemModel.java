@@ -11,7 +11,7 @@ import app.ui.format.AmountFormatter;
 
 import el0.o_2;
 
-import textutil.StringUtils;
+import app.util.StringUtils;
 
 import cardstatus.CardStatus;
 

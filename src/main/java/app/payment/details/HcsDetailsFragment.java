@@ -25,9 +25,9 @@ import steps.HcsDetailsWizardStep;
 
 import di.WizardComponent;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
-import model.FieldModel;
+import app.ui.field.FieldModel;
 
 import base.BaseBindingFragment;
 

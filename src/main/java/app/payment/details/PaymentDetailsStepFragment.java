@@ -18,7 +18,7 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 import com.melrinia.mobile.presentation.feature.thesaurus.screens.country_code.CountryCodeThesaurusActivity;
 import com.google.android.material.button.MaterialButton;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

@@ -49,12 +49,12 @@ import kotlin.jvm.internal.StringCompanionObject;
 import steps.WizardStep;
 import steps.WizardStepItem;
 
-import api.ApiError;
+import app.api.ApiError;
 
 import di.FragmentComponent;
 
-import util.ActivityResultHelper;
-import util.StringUtils;
+import app.util.ActivityResultHelper;
+import app.util.StringUtils;
 
 import rk0.q_2;
 

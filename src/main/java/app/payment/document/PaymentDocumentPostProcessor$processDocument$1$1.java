@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Applies the final field rules to a copy of the document map.

@@ -4,7 +4,7 @@ import app.account.ClientInfo;
 
 import document.BankLookupRequest;
 
-import field.FieldModel;
+import app.ui.field.FieldModel;
 
 import java.util.List;
 import java.util.ListIterator;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Copies the client name and address into the captured model and returns that same model instance.

@@ -4,7 +4,7 @@ import app.config.SystemProperties;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import payments.wizard.WizardType;
+import wizard.WizardType;
 
 public final class ConversionModeProvider {
 

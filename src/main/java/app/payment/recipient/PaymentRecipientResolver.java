@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.sequences.SequencesKt;
 
-import payments.wizard.WizardType;
+import wizard.WizardType;
 
 import java.util.ArrayList;
 import java.util.Collection;

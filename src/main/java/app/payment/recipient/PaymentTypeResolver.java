@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import payments.wizard.WizardType;
+import wizard.WizardType;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import payments.wizard.WizardType;
+import wizard.WizardType;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import payments.wizard.WizardType;
+import wizard.WizardType;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import form.FieldModel;
+import app.ui.field.FieldModel;
 
 import kotlin.Unit;
 

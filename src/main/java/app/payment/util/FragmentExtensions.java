@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.io.Serializable;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package app.payment.util;
 
-import app.common.StringUtils;
+import app.util.StringUtils;
 import app.model.ThesaurusModel;
 
 import kotlin.jvm.internal.StringCompanionObject;

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.account.types.AccountType;
-import app.common.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import form.FieldModel;
+import app.ui.field.FieldModel;
 import form.action.ValueChangedAction;
 
 import io.reactivex.Observable;

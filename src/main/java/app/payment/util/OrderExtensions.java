@@ -6,7 +6,7 @@ import android.text.Spannable;
 import java.util.Date;
 
 import app.account.Operation;
-import app.common.StringUtils;
+import app.util.StringUtils;
 import app.resources.Defaults;
 import app.resources.ResourceIds2;
 import app.ui.format.AmountFormatter;

@@ -1,6 +1,6 @@
 package app.payment.util;
 
-import app.document.status.ClientInfo;
+import app.account.ClientInfo;
 
 /**
  * Each check returns true when at least one of its fields holds a non-empty value. It returns

@@ -5,11 +5,11 @@ import android.content.Context;
 import java.util.Map;
 
 import app.account.types.PeriodUnit;
-import app.document.status.ClientInfo;
+import app.account.ClientInfo;
 import app.paymentflags.PaymentFlags;
 import app.resources.PluralResourceIds;
 import com.melrinia.mobile.R;
-import app.strings.StringUtils;
+import app.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 import nl0.m_2;

@@ -5,7 +5,7 @@ import android.text.Spanned;
 
 import api.response.ContractorDto;
 
-import app.common.StringUtils;
+import app.util.StringUtils;
 import app.content.Description;
 import app.resources.ResourceIds2;
 

@@ -3,7 +3,7 @@ package app.payments.detail;
 import app.account.AccountDetail;
 import app.mapper3.ListMapper;
 
-import datetime.DateFormatter;
+import app.util.DateFormatter;
 
 import detail.DetailItem;
 

@@ -6,7 +6,7 @@ import app.account.ClientInfo;
 import app.charge.request.ChargeRequestSource;
 import app.documents.GetClientInfoUseCase;
 import app.model.ClockSource;
-import app.payments.field.FieldModel;
+import app.ui.field.FieldModel;
 import app.payments.lookup.BankLookupRequest;
 import app.request.ObdeDexRequest;
 import app.scenario.usecase.ObservableUseCase;

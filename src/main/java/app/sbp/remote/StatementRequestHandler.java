@@ -6,7 +6,7 @@ import api.StatusQuery;
 
 import api2.CorporateApi;
 
-import app.request.AccountsExportRequest2;
+import app.request.ExportAccountsRequest;
 
 import lj0.z_2;
 
@@ -23,7 +23,7 @@ public final class StatementRequestHandler implements StatusQuery {
     }
 
     @Override
-    public z_2<ResponseBody> send(AccountsExportRequest2 request2) {
+    public z_2<ResponseBody> send(ExportAccountsRequest request2) {
 
         // The request builds its own payload through toRequest(); this handler only forwards it.
         return api.getMachineExportStatement(request2.toRequest());

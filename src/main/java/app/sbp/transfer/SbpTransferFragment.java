@@ -38,7 +38,7 @@ import app.resources.Defaults;
 import app.resources.MenuIds;
 import app.resources.Strings;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 import app.payment.util.IconResolver;
 import app.payment.util.ViewExtensions;

@@ -5,7 +5,7 @@ import callbacks.DefaultSuccessAction;
 
 import rj0.g_2;
 
-import util.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 
 public abstract class CompletableUseCase<PARAMS> {
 

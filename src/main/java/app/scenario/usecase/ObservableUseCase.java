@@ -2,7 +2,7 @@ package app.scenario.usecase;
 
 import lj0.z_2;
 
-import util.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 
 public abstract class ObservableUseCase<RESULT, PARAMS> {
 

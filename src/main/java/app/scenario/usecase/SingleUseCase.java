@@ -2,7 +2,7 @@ package app.scenario.usecase;
 
 import lj0.q_2;
 
-import util.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 
 public abstract class SingleUseCase<RESULT, PARAMS> {
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import notification.model.NotificationItemModel;
 
-import textutil.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Predicate over notification items for filtering with a search query; returns true for a match.

@@ -40,7 +40,7 @@ import payment.recall.view.ReturnPaymentView;
 
 import kotlin.Unit;
 
-import util.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 
 public final class SettingsSignKeyPasswordFragment
 		extends BaseFragment<FragmentSettingsSignKeyPasswordBinding>
@@ -154,7 +154,7 @@ public final class SettingsSignKeyPasswordFragment
 
 		String title = this.getString(titleRes);
 		String message = this.getString(messageRes);
-		(SingleButtonDialog.Companion.newInstance(title, message)).Gj(this.ah(), ActivityResultHelper.tagOf(this));
+		(SingleButtonDialog.Companion.newInstance(title, message)).show(this.getParentFragmentManager(), ActivityResultHelper.tagOf(this));
 
 	}
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.daimajia.swipe.SwipeLayout;
 
-import app.adapter.BaseAdapter;
+import app.ui.adapter.BaseAdapter;
 import app.model.identified.IdentifiedContent;
 import app.payment.util.ViewExtensions;
 import app.resources.AmountAppearance;

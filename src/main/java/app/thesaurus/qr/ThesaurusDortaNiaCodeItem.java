@@ -26,7 +26,7 @@ import sbp.QrValidityPeriodUnit;
 
 import app.ui.format.AmountFormatter;
 
-import dates.DateFormatter;
+import app.util.DateFormatter;
 
 import text.StringExtensions;
 

@@ -28,6 +28,10 @@ public abstract class CaptionBase extends ViewDataBinding {
         setTitle(label);
     }
 
+    public void setCaption(@Nullable CharSequence caption) {
+        setTitle(caption);
+    }
+
     public void setValue(@Nullable CharSequence value) {
         setSubtitle(value);
     }

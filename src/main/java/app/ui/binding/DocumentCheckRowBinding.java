@@ -42,4 +42,44 @@ public abstract class DocumentCheckRowBinding extends ViewDataBinding {
   protected CharSequence thirdText;
 
   protected CharSequence fourthText;
+
+  /**
+   * The rows are also filled under their label and value names: the first pair (label or title,
+   * value) and the second pair (second label or title, second value).
+   */
+  public void setLabel(CharSequence text) {
+    setFirstText(text);
+  }
+
+  public void setFirstLabel(CharSequence text) {
+    setFirstText(text);
+  }
+
+  public void setFirstTitle(CharSequence text) {
+    setFirstText(text);
+  }
+
+  public void setTitle(CharSequence text) {
+    setFirstText(text);
+  }
+
+  public void setValue(CharSequence text) {
+    setSecondText(text);
+  }
+
+  public void setFirstValue(CharSequence text) {
+    setSecondText(text);
+  }
+
+  public void setSecondLabel(CharSequence text) {
+    setThirdText(text);
+  }
+
+  public void setSecondTitle(CharSequence text) {
+    setThirdText(text);
+  }
+
+  public void setSecondValue(CharSequence text) {
+    setFourthText(text);
+  }
 }

@@ -29,4 +29,13 @@ public abstract class DualTextBinding extends ViewDataBinding {
 
     public abstract void setFirstText(CharSequence firstText);
     public abstract void setSecondText(CharSequence secondText);
+
+    /** The two texts are also set as a title and a value. */
+    public void setTitle(CharSequence title) {
+        setFirstText(title);
+    }
+
+    public void setValue(CharSequence value) {
+        setSecondText(value);
+    }
 }

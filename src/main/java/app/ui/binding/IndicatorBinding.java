@@ -49,6 +49,14 @@ public class IndicatorBinding extends ViewDataBinding {
     private Object infoCount;
     @Nullable
     private Object warningCount;
+    @Nullable
+    private CharSequence firstText;
+    @Nullable
+    private CharSequence secondText;
+    @Nullable
+    private CharSequence thirdText;
+    @Nullable
+    private CharSequence fourthText;
 
     public IndicatorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -81,6 +89,22 @@ public class IndicatorBinding extends ViewDataBinding {
 
     public void setWarningCount(@Nullable Object warningCount) {
         this.warningCount = warningCount;
+    }
+
+    public void setFirstText(@Nullable CharSequence firstText) {
+        this.firstText = firstText;
+    }
+
+    public void setSecondText(@Nullable CharSequence secondText) {
+        this.secondText = secondText;
+    }
+
+    public void setThirdText(@Nullable CharSequence thirdText) {
+        this.thirdText = thirdText;
+    }
+
+    public void setFourthText(@Nullable CharSequence fourthText) {
+        this.fourthText = fourthText;
     }
 
     @NonNull

@@ -13,8 +13,8 @@ import com.melrinia.mobile.presentation.component.view.card.ShadowCardLayout;
 
 import app.resources.Layouts;
 import app.resources.ResourceIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for row_shadow_item. The root must be a ShadowCardLayout, and the container field

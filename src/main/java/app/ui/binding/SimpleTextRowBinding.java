@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import app.resources.Layouts;
 import app.resources.ResourceIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for row_simple_text. The container field is the root LinearLayout itself.

@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import app.account.types.AccountStatus2;
 import app.devices.model.DeviceModel;
 import app.model.identified.IdentifiedContent;
-import app.payment.util.DateFormatter;
+import app.util.DateFormatter;
 import app.payment.util.ViewExtensions;
 import app.resources.ColorRes;
 import app.resources.Defaults;
 import app.resources.ResourceIds;
-import app.text.StringUtils;
+import app.util.StringUtils;
 import app.ui.adapter.BaseAdapter;
 import app.ui.binding.ItemDeviceBinding;
 

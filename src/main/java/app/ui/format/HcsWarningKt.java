@@ -7,7 +7,7 @@ import app.resources.ResourceIds2;
 import kotlin.jvm.internal.StringCompanionObject;
 import el0.o_2;
 
-import extensions.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 import extensions.StringExtensions;
 
 import fragments.BaseBindingFragment;

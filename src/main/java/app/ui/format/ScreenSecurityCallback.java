@@ -6,7 +6,7 @@ import app.storage.SessionCleaner2;
 
 import el0.o_2;
 
-import extensions.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 
 public final class ScreenSecurityCallback implements SessionCleaner2 {
     private final ScreenshotGuard screenSecurityConfig;

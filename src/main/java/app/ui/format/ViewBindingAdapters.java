@@ -10,7 +10,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import kotlin.jvm.internal.StringCompanionObject;
 import el0.o_2;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import app.payment.util.ViewExtensions;
 

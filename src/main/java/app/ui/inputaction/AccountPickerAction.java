@@ -43,8 +43,8 @@ import app.ui.format.AmountFormatter;
 import app.ui.format.CurrencyUtils;
 import app.ui.format.KeyboardUtils;
 
-import util.ActivityResultHelper;
-import util.StringUtils;
+import app.util.ActivityResultHelper;
+import app.util.StringUtils;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -140,7 +140,7 @@ public class AccountPickerAction extends TextInputAction {
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.MATCH_PARENT);
         ((ViewGroup.MarginLayoutParams) layoutParams)
-            .setMargins(KeyboardUtils.INSTANCE.dp(40),0,0,0);
+            .setMargins(KeyboardUtils.INSTANCE.dpToPx(40),0,0,0);
         ((LinearLayout.LayoutParams) layoutParams).gravity = Gravity.CENTER;
 
         accountView.setLayoutParams(layoutParams);

@@ -30,7 +30,7 @@ import java.util.Iterator;
 import app.util.DateUtils;
 import app.util.StringUtils;
 
-import app.format.DateFormatter;
+import app.util.DateFormatter;
 
 /**
  * Calendar icon action that opens a DatePickerDialog, limited by optional minimum and maximum

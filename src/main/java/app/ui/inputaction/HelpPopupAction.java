@@ -121,7 +121,7 @@ public final class HelpPopupAction extends TextInputAction {
 
         // y is the field's top on screen plus 24dp.
         shownPopup.showAtLocation((View) rootView, Gravity.NO_GRAVITY,
-            KeyboardUtils.INSTANCE.dp((int)width) - POPUP_WIDTH - iconPadding, location[1] + POPUP_MARGIN);
+            KeyboardUtils.INSTANCE.dpToPx((int)width) - POPUP_WIDTH - iconPadding, location[1] + POPUP_MARGIN);
     }
 
     @Override
@@ -159,8 +159,8 @@ public final class HelpPopupAction extends TextInputAction {
         // Popup size and offset in pixels, computed once per class: 234dp wide and 24dp below the
         // field's top.
         KeyboardUtils keyboardUtils = KeyboardUtils.INSTANCE;
-        POPUP_WIDTH = keyboardUtils.dp(234);
-        POPUP_MARGIN = keyboardUtils.dp(24);
+        POPUP_WIDTH = keyboardUtils.dpToPx(234);
+        POPUP_MARGIN = keyboardUtils.dpToPx(24);
     }
 
     public static final class Companion {

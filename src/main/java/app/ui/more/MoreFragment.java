@@ -50,7 +50,7 @@ import app.payment.util.ViewExtensions;
 
 import kotlin.jvm.functions.Function0;
 
-import helper.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

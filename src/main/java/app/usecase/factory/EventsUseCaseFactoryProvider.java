@@ -2,7 +2,7 @@ package app.usecase.factory;
 
 import api.MovieListQuery;
 import api.response.ContractorEventResponse;
-import app.account.ContractorEvent;
+import api.response.ContractorEvent;
 import app.mapper3.Mapper;
 
 import dagger.internal.Factory;

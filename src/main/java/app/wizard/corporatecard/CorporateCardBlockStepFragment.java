@@ -22,8 +22,8 @@ import kotlin.jvm.internal.Reflection;
 import app.payment2.CardBlockReasonForm;
 import app.payment2.DefaultFieldPresenter;
 import app.payment2.SignStepPresenter;
-import stepfragment.BaseWizardStepFragment;
-import utils.StringUtils;
+import payments.wizard.base.BaseWizardStepFragment;
+import app.util.StringUtils;
 import wizard.WizardOwner;
 
 /**

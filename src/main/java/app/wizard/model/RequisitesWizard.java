@@ -4,7 +4,7 @@ import android.content.Context;
 
 import wizardstep.WizardStepActions;
 
-import wizardtype.WizardType;
+import wizard.WizardType;
 
 import kotlin.jvm.internal.Intrinsics;
 

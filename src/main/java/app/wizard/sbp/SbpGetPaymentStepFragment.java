@@ -36,7 +36,7 @@ import app.list.delegates.CompositeListAdapter;
 import sbpgetpaymentstep.SbpGetJalroRaStep;
 import sbpgetpaymentview.SbpGetPaymentStepView;
 import feature.search.view.SearchFragment;
-import stepfragment.BaseWizardStepFragment;
+import payments.wizard.base.BaseWizardStepFragment;
 import utils.RecyclerViewUtils;
 import wizard.WizardOwner;
 

@@ -12,7 +12,7 @@ import app.payment.warning.PaymentWarningItemModel;
 
 import app.scan.QrSource;
 
-import wizardtype.WizardType;
+import wizard.WizardType;
 
 import kotlin.Unit;
 

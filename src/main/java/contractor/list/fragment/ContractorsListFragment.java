@@ -38,7 +38,7 @@ import app.resources.ThemeColors;
 import app.ui.format.KeyboardUtils;
 import app.util.ActivityResultHelper;
 import app.util.RecyclerViewUtils;
-import app.wizard.WizardType;
+import wizard.WizardType;
 
 import com.melrinia.mobile.databinding.FragmentContractorsListBinding;
 import com.melrinia.mobile.presentation.feature.contractor.create_contractor.ContractorAddActivity;

@@ -10,7 +10,7 @@ import app.account.types.ContractStatus;
 import app.account.types.CreditProductType;
 import app.account.types.PeriodUnit;
 
-import formatting.DateFormatter;
+import app.util.DateFormatter;
 import formatting.MaskFormatter;
 
 import java.math.BigDecimal;

@@ -62,7 +62,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import orderinfo.SignerScreenModel;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Payment document screen. The presenter must be injected before the view is created, since most

@@ -49,7 +49,7 @@ import delegate.KeyDelegate;
 import delegate.OrderDelegate;
 import di.AppComponent;
 import dialogtype.DialogType;
-import helpers.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 import helpers.RecyclerViewUtils;
 import info.EmployeeInfoView;
 import keyes.KeyEsParam;

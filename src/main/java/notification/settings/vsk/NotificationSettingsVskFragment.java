@@ -30,7 +30,7 @@ import app.dialog.SimpleDialogFragment;
 
 import emaildialog.EmailInputDialog;
 
-import helpers.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 
 import io.reactivex.Observable;
 

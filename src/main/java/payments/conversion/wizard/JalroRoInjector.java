@@ -10,7 +10,7 @@ import app.payment2.AccountFieldController;
 import app.payment2.BankSelectorPresenter;
 import app.payment2.CurrencyFieldPresenter;
 import app.payment2.DateFieldPresenter;
-import processors.TransactionFilterInteractor;
+import app.data.api.TransactionFilterInteractor;
 
 import wizard.WizardOwner;
 

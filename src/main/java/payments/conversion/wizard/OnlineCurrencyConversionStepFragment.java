@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseFragment;
-import app.fragments.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 import app.list.delegates.CompositeListAdapter;
 import app.payment.MainAccountSelectionHandler;
 import app.payment.SecondaryAccountSelectionHandler;
@@ -25,7 +25,7 @@ import app.payment2.AccountFieldController;
 import app.payment2.BankSelectorPresenter;
 import app.payment2.CurrencyFieldPresenter;
 import app.payment2.DateFieldPresenter;
-import app.paymentfields.TransactionFilterInteractor;
+import app.data.api.TransactionFilterInteractor;
 import app.resources.StringIds;
 import app.ui.binding.FragmentOnlineCurrencyConversionStepBinding;
 import app.ui.inputaction.AccountPickerAction;

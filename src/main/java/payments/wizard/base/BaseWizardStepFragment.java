@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import injectable.ComponentInjectable;
 
-import utils.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 
 /**
  * Базовый фрагмент для шага визарда

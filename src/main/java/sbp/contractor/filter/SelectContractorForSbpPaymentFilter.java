@@ -4,7 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Immutable query for loading contractors page by page, made of query text, page size and page

@@ -42,7 +42,7 @@ import app.jalbevik.JalneVelFilterParam;
 import app.jalbevik.JalneVelPayment;
 import app.tasks.status.TaskStatus;
 import app.util.ActivityResultHelper;
-import app.wizard.WizardType;
+import wizard.WizardType;
 import ui.dialogs.DialogFactory;
 import di.AppComponent;
 import feature.search.view.SearchFragment;

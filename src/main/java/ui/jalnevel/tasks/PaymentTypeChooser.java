@@ -1,6 +1,6 @@
 package ui.jalnevel.tasks;
 
-import app.wizard.WizardType;
+import wizard.WizardType;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

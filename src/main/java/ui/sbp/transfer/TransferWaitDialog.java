@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.core.os.BundleKt;
 
-import base.BaseDialogFragment;
+import app.base.dialog.BaseDialogFragment;
 
 import com.melrinia.mobile.databinding.DialogSbpB2bTransferWaitBinding;
 
@@ -34,7 +34,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 import app.resources.ColorRes;
 import app.resources.ResourceIds2;
 
-import utils.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Shows a transfer's status with its amount, parties, purpose and NDS line. Every input is read
@@ -160,7 +160,7 @@ public final class TransferWaitDialog extends BaseDialogFragment<DialogSbpB2bTra
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, container, savedInstanceState);
-        Cj(false);
+        setCancelable(false);
         BaseBundle docIdArgs = getArguments();
         String docIdOrNull = docIdArgs != null ? docIdArgs.getString("DIALOG_DOC_ID") : null;
         if (docIdOrNull == null) {

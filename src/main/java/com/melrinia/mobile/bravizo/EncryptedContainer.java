@@ -3,10 +3,22 @@ package com.melrinia.mobile.bravizo;
 import java.io.IOException;
 
 import errors.ValidationException;
-import wm0.a1_2;
-import wm0.c1_2;
-import wm0.u0_2;
-import wm0.w0_2;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERSet;
+import org.bouncycastle.asn1.DERNull;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.cms.Attributes;
+import org.bouncycastle.asn1.cms.ContentInfo;
+import org.bouncycastle.asn1.cms.SignedData;
+import org.bouncycastle.asn1.cms.SignerIdentifier;
+import org.bouncycastle.asn1.cms.SignerInfo;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.cms.CMSException;
+import org.bouncycastle.cms.CMSSignedData;
 
 class EncryptedContainer
 {
@@ -17,54 +29,54 @@ class EncryptedContainer
   {
   }
 
-  private a1_2 buildAlgorithmId()
+  private DERSequence buildAlgorithmId()
   {
-    wm0.f_2 vector = new wm0.f_2();
-    vector.a(cn0.a_2.Z);
-    wm0.f_2 inner = new wm0.f_2();
-    inner.a(cn0.a_2.Q);
-    vector.a(new c1_2(inner));
-    return new a1_2(vector);
+    ASN1EncodableVector vector = new ASN1EncodableVector();
+    vector.add(PKCSObjectIdentifiers.pkcs_9_at_contentType);
+    ASN1EncodableVector inner = new ASN1EncodableVector();
+    inner.add(PKCSObjectIdentifiers.data);
+    vector.add(new DERSet(inner));
+    return new DERSequence(vector);
   }
 
-  private a1_2 buildDataInfo()
+  private DERSequence buildDataInfo()
   {
-    wm0.f_2 vector = new wm0.f_2();
-    vector.a(cn0.a_2.a0);
-    vector.a(new c1_2(new w0_2(this.content)));
-    return new a1_2(vector);
+    ASN1EncodableVector vector = new ASN1EncodableVector();
+    vector.add(PKCSObjectIdentifiers.pkcs_9_at_messageDigest);
+    vector.add(new DERSet(new DEROctetString(this.content)));
+    return new DERSequence(vector);
   }
 
-  private c1_2 buildEncryptedContent(byte[] signature)
+  private DERSet buildEncryptedContent(byte[] signature)
   {
-    xm0.f_2 originatorInfo = buildOriginatorInfo();
-    fn0.a_2 digestAlgorithm = new fn0.a_2(this.params.getDigestAlgorithm(), u0_2.a);
-    c1_2 attributes = new c1_2(new wm0.e_2[] { buildAlgorithmId(), buildDataInfo() });
-    fn0.a_2 signatureAlgorithm = new fn0.a_2(this.params.getSignatureAlgorithm(), u0_2.a);
+    SignerIdentifier originatorInfo = buildOriginatorInfo();
+    AlgorithmIdentifier digestAlgorithm = new AlgorithmIdentifier(this.params.getDigestAlgorithm(), DERNull.INSTANCE);
+    DERSet attributes = new DERSet(new ASN1Encodable[] { buildAlgorithmId(), buildDataInfo() });
+    AlgorithmIdentifier signatureAlgorithm = new AlgorithmIdentifier(this.params.getSignatureAlgorithm(), DERNull.INSTANCE);
     // The signature is wrapped as given, and its length is not checked.
-    w0_2 signatureValue = new w0_2(signature);
-    return new c1_2(new xm0.g_2(originatorInfo, digestAlgorithm, attributes, signatureAlgorithm, signatureValue, null));
+    DEROctetString signatureValue = new DEROctetString(signature);
+    return new DERSet(new SignerInfo(originatorInfo, digestAlgorithm, attributes, signatureAlgorithm, signatureValue, null));
   }
 
-  private xm0.e_2 buildEncryptedInfo(byte[] signature)
+  private SignedData buildEncryptedInfo(byte[] signature)
   {
-    return new xm0.e_2(buildKeyInfo(), new xm0.c_2(cn0.a_2.Q, new w0_2("".getBytes())), null, null, buildEncryptedContent(signature));
+    return new SignedData(buildKeyInfo(), new ContentInfo(PKCSObjectIdentifiers.data, new DEROctetString("".getBytes())), null, null, buildEncryptedContent(signature));
   }
 
-  private c1_2 buildKeyInfo()
+  private DERSet buildKeyInfo()
   {
-    wm0.f_2 vector = new wm0.f_2();
-    vector.a(this.params.getDigestAlgorithm());
-    vector.a(u0_2.a);
-    return new c1_2(new a1_2(vector));
+    ASN1EncodableVector vector = new ASN1EncodableVector();
+    vector.add(this.params.getDigestAlgorithm());
+    vector.add(DERNull.INSTANCE);
+    return new DERSet(new DERSequence(vector));
   }
 
-  private xm0.f_2 buildOriginatorInfo()
+  private SignerIdentifier buildOriginatorInfo()
   {
-    wm0.f_2 vector = new wm0.f_2();
-    vector.a(new a1_2());
-    vector.a(new wm0.k_2(0L));
-    return new xm0.f_2(new a1_2(vector));
+    ASN1EncodableVector vector = new ASN1EncodableVector();
+    vector.add(new DERSequence());
+    vector.add(new ASN1Integer(0L));
+    return new SignerIdentifier(new DERSequence(vector));
   }
 
   /**
@@ -90,16 +102,16 @@ class EncryptedContainer
   byte[] encodeHeader()
       throws IOException
   {
-    wm0.f_2 vector = new wm0.f_2();
-    vector.a(new fn0.a_2(cn0.a_2.Z, new c1_2(cn0.a_2.Q)));
-    vector.a(new fn0.a_2(cn0.a_2.a0, new c1_2(new w0_2(this.content))));
-    return new xm0.a_2(vector).k();
+    ASN1EncodableVector vector = new ASN1EncodableVector();
+    vector.add(new AlgorithmIdentifier(PKCSObjectIdentifiers.pkcs_9_at_contentType, new DERSet(PKCSObjectIdentifiers.data)));
+    vector.add(new AlgorithmIdentifier(PKCSObjectIdentifiers.pkcs_9_at_messageDigest, new DERSet(new DEROctetString(this.content))));
+    return new Attributes(vector).getEncoded();
   }
 
   byte[] encrypt(byte[] signature)
-      throws IOException, hn0.a_2
+      throws IOException, CMSException
   {
-    return new hn0.c_2(new SignedContent(cn0.a_2.R, buildEncryptedInfo(signature))).a();
+    return new CMSSignedData(new SignedContent(PKCSObjectIdentifiers.signedData, buildEncryptedInfo(signature))).getEncoded();
   }
 
 }

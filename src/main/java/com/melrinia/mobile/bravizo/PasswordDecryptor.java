@@ -10,6 +10,7 @@ import app.errors.CodedException;
 import app.errors.ShellException;
 import files.FileEntry;
 import files.FileMeta;
+import org.bouncycastle.cms.CMSException;
 
 class PasswordDecryptor
 {
@@ -81,7 +82,7 @@ class PasswordDecryptor
     {
       return container.encrypt(storage.sign(Hasher.hash(container.encodeHeader(), params)).getValue());
     }
-    catch (IOException | hn0.a_2 e)
+    catch (IOException | CMSException e)
     {
         Throwable error = e;
         error.getLocalizedMessage();

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.material.textfield.TextInputLayout;
 import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
 /**
  * Binding for res/layout/activity_otp.xml, created by the data-binding mapper.
@@ -26,7 +26,7 @@ public class ActivityOtpBinding extends ViewDataBinding {
     @NonNull
     public final GeneralLogoHeaderBinding includedLayout;
     @NonNull
-    public final TextInputLayout inputField;
+    public final EditFieldView inputField;
     @NonNull
     public final TextView titleText;
     @NonNull

@@ -10,16 +10,32 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.textfield.TextInputEditText;
 import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.text_input_layout.ActionTextInputLayout;
+
+import app.ui.field.FieldModel;
 
 /**
  * Binding for res/layout/component_edit_field_view.xml, created by the data-binding mapper.
  */
 public class ComponentEditFieldViewBinding extends ViewDataBinding {
+    @NonNull
+    public final ActionTextInputLayout inputLayout;
+    @NonNull
+    public final TextInputEditText valueEditText;
+    @Nullable
+    private FieldModel state;
 
     public ComponentEditFieldViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.inputLayout = root.findViewById(R.id.input_layout);
+        this.valueEditText = root.findViewById(R.id.value_edit_text);
         setRootTag(root);
+    }
+
+    public void setState(@Nullable FieldModel state) {
+        this.state = state;
     }
 
     @NonNull

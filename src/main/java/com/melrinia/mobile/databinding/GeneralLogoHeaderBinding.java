@@ -3,6 +3,7 @@ package com.melrinia.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -22,7 +23,7 @@ public class GeneralLogoHeaderBinding extends ViewDataBinding {
     @NonNull
     public final ImageView loginImage;
     @NonNull
-    public final View generalHeaderBack;
+    public final ImageButton generalHeaderBack;
 
     public GeneralLogoHeaderBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);

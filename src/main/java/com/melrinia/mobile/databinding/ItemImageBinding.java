@@ -3,6 +3,7 @@ package com.melrinia.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,10 +17,25 @@ import com.melrinia.mobile.R;
  * Binding for res/layout/item_image.xml, created by the data-binding mapper.
  */
 public class ItemImageBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout layoutImage;
+    @Nullable
+    private Object notification;
+    @Nullable
+    private String time;
 
     public ItemImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.layoutImage = root.findViewById(R.id.layout_image);
         setRootTag(root);
+    }
+
+    public void setNotification(@Nullable Object notification) {
+        this.notification = notification;
+    }
+
+    public void setTime(@Nullable String time) {
+        this.time = time;
     }
 
     @NonNull

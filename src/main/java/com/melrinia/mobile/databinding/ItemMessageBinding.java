@@ -1,8 +1,12 @@
 package com.melrinia.mobile.databinding;
 
+import android.text.Spanned;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,10 +20,37 @@ import com.melrinia.mobile.R;
  * Binding for res/layout/item_message.xml, created by the data-binding mapper.
  */
 public class ItemMessageBinding extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout layoutMessage;
+    @NonNull
+    public final TextView textViewNotificationMessage;
+    @NonNull
+    public final ImageView imageViewPreview;
+    @Nullable
+    private Spanned message;
+    @Nullable
+    private Object notification;
+    @Nullable
+    private String time;
 
     public ItemMessageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.layoutMessage = root.findViewById(R.id.layout_message);
+        this.textViewNotificationMessage = root.findViewById(R.id.text_view_notification_message);
+        this.imageViewPreview = root.findViewById(R.id.image_view_preview);
         setRootTag(root);
+    }
+
+    public void setMessage(@Nullable Spanned message) {
+        this.message = message;
+    }
+
+    public void setNotification(@Nullable Object notification) {
+        this.notification = notification;
+    }
+
+    public void setTime(@Nullable String time) {
+        this.time = time;
     }
 
     @NonNull

@@ -3,6 +3,8 @@ package com.melrinia.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,9 +18,18 @@ import com.melrinia.mobile.R;
  * Binding for res/layout/nds_button_view.xml, created by the data-binding mapper.
  */
 public class NdsButtonBinding extends ViewDataBinding {
+    @NonNull
+    public final RadioGroup rgNdsNum;
+    @NonNull
+    public final RadioGroup rgNdsService;
+    @NonNull
+    public final TextView tvServiceNds;
 
     public NdsButtonBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.rgNdsNum = root.findViewById(R.id.rg_nds_num);
+        this.rgNdsService = root.findViewById(R.id.rg_nds_service);
+        this.tvServiceNds = root.findViewById(R.id.tv_service_nds);
         setRootTag(root);
     }
 

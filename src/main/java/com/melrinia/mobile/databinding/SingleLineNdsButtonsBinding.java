@@ -3,6 +3,8 @@ package com.melrinia.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,9 +18,15 @@ import com.melrinia.mobile.R;
  * Binding for res/layout/single_line_nds_buttons_view.xml, created by the data-binding mapper.
  */
 public class SingleLineNdsButtonsBinding extends ViewDataBinding {
+    @NonNull
+    public final RadioGroup rgNds;
+    @NonNull
+    public final TextView tvServiceNds;
 
     public SingleLineNdsButtonsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.rgNds = root.findViewById(R.id.rg_nds);
+        this.tvServiceNds = root.findViewById(R.id.tv_service_nds);
         setRootTag(root);
     }
 

@@ -27,7 +27,7 @@ import kotlin.text.StringsKt;
 
 import app.log.ErrorLogger;
 
-import logging.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 
 import app.notification.presenter.PushNotificationHandler;
 

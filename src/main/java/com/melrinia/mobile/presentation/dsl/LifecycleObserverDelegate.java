@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import viewlifecycle.ViewLifecycleObserver;
+import com.melrinia.mobile.presentation.base.lifecycle.ViewLifecycleObserver;
 
 /** Forwards view lifecycle callbacks to handlers that default to no-ops. */
 public final class LifecycleObserverDelegate implements ViewLifecycleObserver {

@@ -35,16 +35,16 @@ public final class LifecycleResumedOnlyObservableTransformer<T>
         // Seeded with whether the owner's state equals RESUMED right now. A BehaviorSubject then
         // gives that latest value to each new subscriber.
         BehaviorSubject<Boolean> initialState =
-                BehaviorSubject.V0(lifecycleOwner.K1().b() == Lifecycle.State.RESUMED);
+                BehaviorSubject.createDefault(lifecycleOwner.getLifecycle().getCurrentState() == Lifecycle.State.RESUMED);
         Intrinsics.checkNotNullExpressionValue(initialState, "createDefault(...)");
         resumedState = initialState;
         // resumedState must be assigned before this line, because lifecycleObserver's callbacks
         // write to it.
-        lifecycleOwner.K1().a(lifecycleObserver);
+        lifecycleOwner.getLifecycle().addObserver(lifecycleObserver);
     }
 
     @Override
-    public ObservableSource<T> b(Observable<T> upstream) {
+    public ObservableSource<T> apply(Observable<T> upstream) {
         Intrinsics.checkNotNullParameter(upstream, "upstream");
         LifecycleResumedOnlyObservableTransformer this_ = this;
         Observable<T> result = upstream
@@ -69,7 +69,7 @@ public final class LifecycleResumedOnlyObservableTransformer<T>
                         return mapped.invoke(it);
                     });
                 }
-        ).F(() -> {
+        ).doFinally(() -> {
     // Cleanup goes through removeLifecycleObserver, which does nothing once the owner has been
     // collected.
     this_.removeLifecycleObserver(this_);
@@ -83,9 +83,9 @@ public final class LifecycleResumedOnlyObservableTransformer<T>
         LifecycleOwner lifecycleOwner = this_.lifecycleOwnerRef.get();
         // The weak reference may already be cleared, and then there is nothing to detach from.
         if (lifecycleOwner != null) {
-            Lifecycle lifecycle = lifecycleOwner.K1();
+            Lifecycle lifecycle = lifecycleOwner.getLifecycle();
             if (lifecycle != null) {
-                lifecycle.c(this_.lifecycleObserver);
+                lifecycle.removeObserver(this_.lifecycleObserver);
             }
         }
     }
@@ -96,12 +96,12 @@ public final class LifecycleResumedOnlyObservableTransformer<T>
     public final class LifecycleObserver extends EmptyViewLifecycleObserver {
         @Override
         public void onViewPause() {
-            resumedState.d(false);
+            resumedState.onNext(false);
         }
 
         @Override
         public void onViewResume() {
-            resumedState.d(true);
+            resumedState.onNext(true);
         }
     }
 }

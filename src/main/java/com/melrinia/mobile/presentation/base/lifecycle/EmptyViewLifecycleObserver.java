@@ -17,13 +17,7 @@ public class EmptyViewLifecycleObserver implements ViewLifecycleObserver, Lifecy
         switch (event) {
             case ON_CREATE: onViewCreate(); break;
             case ON_START: onViewStart(); break;
-            case ON_RESUME:
-                try {
-                    onViewResume();
-                } catch (java.security.GeneralSecurityException e) {
-                    throw new IllegalStateException(e);
-                }
-                break;
+            case ON_RESUME: onViewResume(); break;
             case ON_PAUSE: onViewPause(); break;
             case ON_STOP: onViewStop(); break;
             case ON_DESTROY: onViewDestroy(); break;

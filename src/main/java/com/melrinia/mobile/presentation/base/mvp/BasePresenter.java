@@ -7,12 +7,12 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.melrinia.mobile.presentation.base.lifecycle.EmptyViewLifecycleObserver;
 
-import domain.BaseApi;
+import core.BaseApi;
 
 import java.lang.ref.WeakReference;
 import java.security.GeneralSecurityException;
 
-import observer.ViewLifecycleObserver;
+import com.melrinia.mobile.presentation.base.lifecycle.ViewLifecycleObserver;
 
 import pj0.a_2;
 import pj0.b_2;

@@ -17,7 +17,7 @@ import com.melrinia.mobile.presentation.component.view.chart.FullHighlightChartT
 import com.melrinia.mobile.presentation.feature.analytics.mvp.AnalyticsPresenter
 import contract.AnalyticsView
 import di.AppComponent
-import formatting.DateFormatter
+import app.util.DateFormatter
 import java.math.BigDecimal
 import javax.inject.Inject
 import app.log.DateRange

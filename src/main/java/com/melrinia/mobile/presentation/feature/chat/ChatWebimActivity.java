@@ -40,7 +40,7 @@ import app.resources.ColorRes;
 import app.resources.DimenRes;
 import app.resources.Layouts;
 import app.resources.ResourceIds2;
-import strings.StringUtils;
+import app.util.StringUtils;
 import transformations.AvatarTransformation;
 import views.ChatView;
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.allaccounts.AllAccountsEventFragment;
 import products.archive.ArchiveProductsFragment;
-import base.BaseActivity;
+import app.base.BaseActivity;
 import binder.BinderFragment;
 import chat.ChatDeepLink;
 import cloudkey.CloudKeyData;
@@ -28,7 +28,7 @@ import app.dialog.SimpleDialogFragment;
 import app.payment.util.ActivityArgs;
 import app.payment.util.FragmentManagerExtensions;
 import app.injection.FeedFragment;
-import helper.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 import home.HomeFragment;
 import feature.folder.MailFolder;
 import navigation.NavigationView;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.ActionBar;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import app.ui.binding.ActivityFragmentToolbarBinding;
 
@@ -35,11 +35,11 @@ public final class SettingsGroupActivity
         setTitle(Strings.settings_title);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.u(
+            actionBar.setHomeAsUpIndicator(
                     Drawables.ic_navigation);
         }
 

@@ -276,7 +276,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
     @Override
     public void openPinEnter(DeepLinkData params) {
         // Unlike openLogin, this leaves the splash screen open.
-        startActivity(PinEnterActivity.Companion.newIntentWithDefaults(PinEnterActivity.Companion, this, null, params, 2, null));
+        startActivity(PinEnterActivity.Companion.newIntent$default(PinEnterActivity.Companion, this, null, params, 2, null));
     }
 
     @Override
@@ -291,7 +291,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
 
     @Override
     public void openLogin(DeepLinkData params) {
-        startActivity(LoginActivity.Companion.newIntent(this, params));
+        startActivity(LoginActivity.Companion.createIntent(this, params));
         finish();
     }
 

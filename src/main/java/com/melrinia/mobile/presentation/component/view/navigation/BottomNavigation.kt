@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.melrinia.mobile.presentation.component.view.menu_item.MenuItemView
-import app.ui.binding.BottomNavigationBinding
+import com.melrinia.mobile.databinding.BottomNavigationBinding
 import util.childViews
 import util.setItemClickListener
 

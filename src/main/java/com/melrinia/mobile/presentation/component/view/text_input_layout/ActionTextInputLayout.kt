@@ -98,10 +98,10 @@ class ActionTextInputLayout @JvmOverloads constructor(
                 setImageDrawable(drawable)
                 scaleType = ImageView.ScaleType.CENTER_INSIDE
                 layoutParams = LinearLayout.LayoutParams(
-                    KeyboardUtils.dpToPx(32),
-                    KeyboardUtils.dpToPx(32)
+                    KeyboardUtils.INSTANCE.dpToPx(32),
+                    KeyboardUtils.INSTANCE.dpToPx(32)
                 ).apply {
-                    setMargins(0, 0, KeyboardUtils.dpToPx(margin), 0)
+                    setMargins(0, 0, KeyboardUtils.INSTANCE.dpToPx(margin), 0)
                 }
             }
     }

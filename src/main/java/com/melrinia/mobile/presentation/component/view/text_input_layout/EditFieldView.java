@@ -17,7 +17,7 @@ import app.payment.util.EditTextExtensionsKt;
 import app.payment.util.ViewExtensions;
 import app.payment.util.ViewObservableExtensions;
 import app.resources.Styleables;
-import app.ui.binding.EditFieldBinding;
+import com.melrinia.mobile.databinding.ComponentEditFieldViewBinding;
 import app.ui.ellipsize.EllipsizeMode;
 import app.ui.field.FieldModel;
 import app.ui.inputaction.TextInputAction;
@@ -38,7 +38,7 @@ import kotlin.reflect.KClass;
  */
 public final class EditFieldView extends FrameLayout {
 
-    private EditFieldBinding binding;
+    private ComponentEditFieldViewBinding binding;
     /**
      * A value of -1 means the attribute was not set in XML, and applyAttributes leaves the
      * EditText's default for any field still negative.
@@ -294,7 +294,7 @@ public final class EditFieldView extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        binding = EditFieldBinding.inflate(
+        binding = ComponentEditFieldViewBinding.inflate(
                 ViewExtensions.layoutInflater(this),
                 this,
                 true);

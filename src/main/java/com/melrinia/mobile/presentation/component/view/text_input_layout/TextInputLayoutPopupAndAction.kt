@@ -76,7 +76,7 @@ open class TextInputLayoutPopupAndAction(context: Context, attributeSet: Attribu
             WRAP_CONTENT,
             WRAP_CONTENT,
             Gravity.END or Gravity.CENTER_VERTICAL
-        ).apply { setMargins(0, 0, KeyboardUtils.dpToPx(actionMargin) + endIconWidth, 0) }
+        ).apply { setMargins(0, 0, KeyboardUtils.INSTANCE.dpToPx(actionMargin) + endIconWidth, 0) }
         actionView?.layoutParams = params
 
         this.endIconWidth = endIconWidth
@@ -95,7 +95,7 @@ open class TextInputLayoutPopupAndAction(context: Context, attributeSet: Attribu
     fun updateActionMargin() {
         actionView?.let {
             val layoutParams = it.layoutParams as FrameLayout.LayoutParams
-            layoutParams.setMargins(0, 0, endIconWidth + KeyboardUtils.dpToPx(actionMargin), 0)
+            layoutParams.setMargins(0, 0, endIconWidth + KeyboardUtils.INSTANCE.dpToPx(actionMargin), 0)
             it.requestLayout()
         }
     }

@@ -43,13 +43,13 @@ import com.melrinia.mobile.presentation.feature.developer.DeveloperActivity;
 import com.melrinia.mobile.presentation.feature.splash.SplashActivity;
 
 import di.AppComponent;
-import contract.LoginView;
-import otp.OtpParam;
+import app.login.LoginView;
+import app.otp.OtpScreenParam;
 import app.deeplink.DeepLinkData;
 import statement.StatementAccount;
 import dialog.ErrorDialog;
 import mask.PhoneMaskWatcher;
-import helper.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 
 import kotlin.Unit;
 
@@ -296,10 +296,10 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> impl
     @Override
     public void openOtpScreen(
             @NonNull final String maskedPhone,
-            @NonNull final OtpParam otpParam,
+            @NonNull final OtpScreenParam otpParam,
             @Nullable final DeepLinkData deepLinkData
     ) {
-        startActivity(OtpActivity.Companion.createIntent(this, maskedPhone, otpParam, deepLinkData));
+        startActivity(OtpActivity.companion.newIntent(this, maskedPhone, otpParam, deepLinkData));
     }
 
     /**

@@ -16,7 +16,7 @@ import app.component.OtpComponent;
 import app.deeplink.DeepLinkData;
 import app.otp.OtpScreenParam;
 import app.payment.util.ViewExtensions;
-import app.pin.PinParams;
+import pinset.PinSetParams;
 import app.resources.ResourceIds2;
 import app.util.StringUtils;
 import app.view.OtpView;
@@ -193,9 +193,9 @@ public final class OtpActivity extends BaseActivity<ActivityOtpBinding> implemen
     }
 
     @Override
-    public void openPinSet(PinParams params, DeepLinkData deepLinkParams) {
+    public void openPinSet(PinSetParams params, DeepLinkData deepLinkParams) {
         Intrinsics.checkNotNullParameter(params, "params");
-        this.startActivity(PinSetActivity.Companion.newIntent(this, params, deepLinkParams));
+        this.startActivity(PinSetActivity.Companion.createIntent(this, params, deepLinkParams));
     }
 
     public void closeScreen() {

@@ -6,7 +6,7 @@ import contactview.BankContactView;
 
 import app.account.EnvironmentInfoModel;
 
-import errormessage.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
 import app.data.api.ProductApi;
 

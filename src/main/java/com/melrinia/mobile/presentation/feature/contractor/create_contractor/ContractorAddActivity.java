@@ -29,8 +29,8 @@ import kotlin.jvm.internal.StringCompanionObject;
 import model.IndicatorCheckModel;
 import app.resources.ResourceIds2;
 import app.payment.util.ViewExtensions;
-import utils.ActivityResultHelper;
-import utils.StringUtils;
+import app.util.ActivityResultHelper;
+import app.util.StringUtils;
 
 public final class ContractorAddActivity extends BaseActivity<ActivityContractorAddBinding> implements ContractorAddView {
     public static final Companion Companion = new Companion(null);

@@ -26,8 +26,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.base.BaseActivity;
-import app.common.ActivityResultHelper;
-import app.common.StringUtils;
+import app.util.ActivityResultHelper;
+import app.util.StringUtils;
 import di.AppComponent;
 import app.dialog.SimpleDialogFragment;
 import app.list.delegates.CompositeListAdapter;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import utils.StringUtils;
+import app.util.StringUtils;
 
 public final class RaltaTiaListActivity extends BaseActivity {
 

@@ -80,9 +80,9 @@ import scheduling.DelayedTasks;
 import app.ui.format.KeyboardUtils;
 import app.ui.format.ViewAnimations;
 
-import util.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 import util.DrawableTinter;
-import util.StringUtils;
+import app.util.StringUtils;
 
 import view.ObdeDexTransactionsView;
 

@@ -67,7 +67,7 @@ import signkey.SignKeyParam;
 
 import kotlin.Unit;
 
-import utils.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 import utils.RecyclerViewUtils;
 
 /**

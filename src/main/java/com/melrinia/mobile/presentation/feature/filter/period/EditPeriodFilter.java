@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import app.log.DateRange;
 
-import dateutils.DateUtils;
+import app.util.DateUtils;
 
 import kotlin.jvm.functions.Function1;
 

@@ -66,7 +66,7 @@ import signkey.SignKeyParam;
 
 import statement.StatementAccount;
 
-import util.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 import util.IntentExtras;
 
 /**

@@ -8,7 +8,7 @@ import dl0.a_2;
 
 import el0.o_2;
 
-import errors.ApiError;
+import app.api.ApiError;
 
 import letters.LettersFragment;
 

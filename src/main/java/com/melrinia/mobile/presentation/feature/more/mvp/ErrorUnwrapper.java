@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import apierrors.ApiError;
+import app.api.ApiError;
 
-import errorconvert.ErrorConverter;
+import converters.ErrorConverter;
 
 // Replaces a throwable with its converted API error when a conversion exists.
 final class ErrorUnwrapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {

@@ -1,13 +1,13 @@
 package com.melrinia.mobile.presentation.feature.navigation.mvp;
 
-import api.ApiError;
+import app.api.ApiError;
 
 import dl0.l_2;
 
 import el0.o_2;
 import el0.p_2;
 
-import errors.ErrorConverter;
+import converters.ErrorConverter;
 
 /**
  * Maps a letter-loading error to the ApiError the converter produces. When the converter returns

@@ -6,7 +6,7 @@ import accounts.AccountItem;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
-import config.SystemProperties;
+import app.config.SystemProperties;
 
 import app.account.types.ContactMode;
 
@@ -20,7 +20,7 @@ import app.data.api.SessionRepository;
 import el0.o_2;
 import el0.p_2;
 
-import errorhandling.SingleErrorsKt;
+import errormapping.SingleErrorsKt;
 
 import lj0.f0_2;
 import lj0.z_2;

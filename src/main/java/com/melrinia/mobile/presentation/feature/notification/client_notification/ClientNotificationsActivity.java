@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import notification.adapter.ClientNotificationAdapter;
 
-import helper.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 
 import kotlin.Unit;
 

@@ -6,7 +6,7 @@ import app.bank.view.BankView;
 import conversionview.ConversionView;
 import app.list.delegates.CompositeListAdapter;
 import errors.RxErrors;
-import formatting.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 import app.founders.ui.FounderAdapter;
 import logging.AppLogger;
 import app.mapping.other.CreditInfoMapper;

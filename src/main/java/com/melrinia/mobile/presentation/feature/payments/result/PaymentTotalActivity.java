@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import app.base.BaseActivity;
-import common.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 import com.melrinia.mobile.databinding.ActivityPaymentTotalBinding;
 import dialogs.PaymentTypeChooserDialog;
 import ui.dialogs.DialogFactory;

@@ -48,7 +48,7 @@ import app.util.IntentExtras;
 import app.util.StringUtils;
 import app.wizard.di.WizardComponent;
 import app.wizard.owner.WizardOwner;
-import app.wizard.type.WizardType;
+import wizard.WizardType;
 import app.wizard.ui.WizardScreen;
 import feature.wizard.pager.WizardPagerAdapter;
 import ui.dialogs.DialogFactory;

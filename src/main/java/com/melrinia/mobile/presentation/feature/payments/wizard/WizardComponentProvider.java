@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.payments.wizard;
 
 import app.document.status.DocumentActionType;
 import app.wizard.di.WizardComponent;
-import app.wizard.type.WizardType;
+import wizard.WizardType;
 
 import di.AppComponent;
 

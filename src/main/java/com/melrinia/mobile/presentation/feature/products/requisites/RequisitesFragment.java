@@ -36,7 +36,7 @@ import app.payment.util.ViewExtensions;
 
 import app.base.BaseFragment;
 
-import helpers.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 
 import app.info.InfoSection;
 

@@ -6,7 +6,7 @@ import app.documents.access.DocumentAction;
 import app.account.types.ConfirmationPolicy;
 import app.account.types.ContactMode;
 import app.bank.view.BankView;
-import config.SystemProperties;
+import app.config.SystemProperties;
 import confirm.ConfirmType;
 import interactor.AccountInfo;
 import app.data.api.ProfileReader;

@@ -671,12 +671,31 @@ public final class SplashPresenter extends BasePresenter<SplashView, ImportServi
         }
     }
 
+    /** The system splash has gone: the splash's own animation (or the logo) shows next. */
+    public final void onSplashExitAnimationEnd() {
+        onAnimationAssetsChecked();
+    }
+
+    /** Accepting the terms goes on as an empty text would have: to the update check. */
+    public final void onAcceptDialogTerms() {
+        showUpdateDialog();
+    }
+
+    /** Without accepting the terms the app does not go on. */
+    public final void onDeclineDialogTerms() {
+        SplashView view = getView();
+        if (view != null) {
+            view.closeScreen();
+        }
+    }
+
     public final void onUpdateSuccess() {
         AppLogger.info(this, "Приложение успешно обновлено", null, 2, null);
         proceedToMain();
     }
 
-    public void attachSplashView(SplashView view) {
+    @Override
+    public void attachView(SplashView view) {
         try {
             Intrinsics.checkNotNullParameter(view, "view");
             super.attachView(view);

@@ -42,7 +42,7 @@ import periodfilter.PeriodFilterFragment;
 import com.melrinia.mobile.R;
 import app.filetype.FileTypeSheet;
 import app.account.types.EventType;
-import util.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 import util.RecyclerViewUtils;
 import wizard.WizardType;
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import baseactivity.BaseActivity;
+import app.base.BaseActivity;
 
 /**
  * Hosts TemplateListFragment. Edit mode comes from the launching intent.

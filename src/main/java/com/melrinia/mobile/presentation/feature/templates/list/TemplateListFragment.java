@@ -35,7 +35,7 @@ import di.AppComponent;
 
 import ui.dialogs.DialogFactory;
 
-import errors.ApiError;
+import app.api.ApiError;
 
 import app.account.types.EventType;
 
@@ -69,7 +69,7 @@ import feature.search.view.SearchFragment;
 
 import app.dialog.SimpleDialogFragment;
 
-import utils.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 import utils.RecyclerViewUtils;
 
 import wizard.WizardType;

@@ -23,10 +23,10 @@ import app.account.AccountItemInfo;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 
-import errors.ErrorMapping;
+import errormapping.ErrorMapping;
 import errors.ErrorMappingObservable;
 
-import formatting.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
 import io.reactivex.disposables.Disposable;
 

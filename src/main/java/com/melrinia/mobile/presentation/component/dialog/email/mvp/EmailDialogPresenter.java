@@ -11,22 +11,22 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import emailparams.ContactItem;
-import emailparams.DialogArgs;
-import emailparams.GroupItem;
-import emailparams.NotificationItem;
-import emailparams.OperationItem;
-import emailparams.SbpB2bPreProcessor;
-import emailparams.SbpQrCodeIdModel;
-import emailparams.StatementItem;
+import app.email.param.ContactItem;
+import app.email.param.DialogArgs;
+import app.email.param.GroupItem;
+import app.email.param.NotificationItem;
+import app.email.param.OperationItem;
+import app.email.param.EmailParam;
+import app.email.param.SbpQrCodeIdModel;
+import app.email.param.StatementItem;
 
-import emailview.EmailDialogView;
+import app.email.dialog.mvp.EmailDialogView;
 
 import lj0.b_2;
 
 import errormapping.ErrorMapping;
 
-import errorformat.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
 import kotlin.Unit;
 
@@ -35,13 +35,13 @@ import kotlin.Unit;
  * call sendEmail makes. Every call's errors go through its own mapper and then to the view.
  */
 public final class EmailDialogPresenter extends BasePresenter<EmailDialogView, NotificationApi> {
-    private final SbpB2bPreProcessor request;
+    private final EmailParam request;
 
     /**
      * Both arguments must be non-null. The request is kept for the presenter's lifetime and never
      * replaced.
      */
-    public EmailDialogPresenter(NotificationApi interactor, SbpB2bPreProcessor param) {
+    public EmailDialogPresenter(NotificationApi interactor, EmailParam param) {
         // super runs before the null checks, so a null interactor reaches BasePresenter before the
         // check below throws.
         super(interactor);
@@ -55,7 +55,7 @@ public final class EmailDialogPresenter extends BasePresenter<EmailDialogView, N
      * NotificationItem request.
      */
     private final void sendStoredFile(NotificationItem item, String recipient) {
-        b_2 sendFile = ((NotificationApi) getInteractor()).resendCode(item.getCode(), recipient);
+        b_2 sendFile = b_2.wrapped(((NotificationApi) getInteractor()).resendCode(item.getCode(), recipient));
 
         // Where ErrorConverter recognises a failure, it becomes an ApiError before the handler
         // sees it. Other failures pass through unchanged.
@@ -95,7 +95,7 @@ public final class EmailDialogPresenter extends BasePresenter<EmailDialogView, N
      * DetailsErrorHandler. The wiring matches sendStoredFile.
      */
     private final void sendWithDetails(StatementItem item, String recipient) {
-        b_2 sendDetails = ((NotificationApi) getInteractor()).sendStatement(item.getNumber(), item.getPeriod(), recipient);
+        b_2 sendDetails = b_2.wrapped(((NotificationApi) getInteractor()).sendStatement(item.getNumber(), item.getPeriod(), recipient));
 
         b_2 mapped = ErrorMapping.mapErrors(sendDetails, DetailsErrorMapper.instance);
 
@@ -122,7 +122,7 @@ public final class EmailDialogPresenter extends BasePresenter<EmailDialogView, N
      * wiring matches sendStoredFile.
      */
     private final void sendToContact(ContactItem item, String recipient) {
-        b_2 sendReceipt = ((NotificationApi) getInteractor()).sendReceipt(item.getId(), item.getName(), recipient);
+        b_2 sendReceipt = b_2.wrapped(((NotificationApi) getInteractor()).sendReceipt(item.getId(), item.getName(), recipient));
 
         b_2 mapped = ErrorMapping.mapErrors(sendReceipt, ContactErrorMapper.instance);
 
@@ -149,7 +149,7 @@ public final class EmailDialogPresenter extends BasePresenter<EmailDialogView, N
      * GroupErrorHandler. The wiring matches sendStoredFile.
      */
     private final void sendToGroup(GroupItem item, String recipient) {
-        b_2 cancelRequest = ((NotificationApi) getInteractor()).cancelRequest(item.getRequestId(), recipient);
+        b_2 cancelRequest = b_2.wrapped(((NotificationApi) getInteractor()).cancelRequest(item.getRequestId(), recipient));
 
         b_2 mapped = ErrorMapping.mapErrors(cancelRequest, GroupErrorMapper.instance);
 
@@ -176,7 +176,7 @@ public final class EmailDialogPresenter extends BasePresenter<EmailDialogView, N
      * argument. It uses ReportErrorMapper and ReportErrorHandler.
      */
     private final void sendReport(OperationItem item, String recipient) {
-        b_2 scheduleReminder = ((NotificationApi) getInteractor()).scheduleReminder(item.getId(), item.getTitle(), recipient, item.getDate());
+        b_2 scheduleReminder = b_2.wrapped(((NotificationApi) getInteractor()).scheduleReminder(item.getId(), item.getTitle(), recipient, item.getDate()));
 
         b_2 mapped = ErrorMapping.mapErrors(scheduleReminder, ReportErrorMapper.instance);
 
@@ -203,7 +203,7 @@ public final class EmailDialogPresenter extends BasePresenter<EmailDialogView, N
      * InvoiceErrorHandler. The wiring matches sendStoredFile.
      */
     private final void sendInvoice(DialogArgs item, String recipient) {
-        b_2 sendEmail = ((NotificationApi) getInteractor()).sendEmail(item.getDocumentId(), item.getDocumentName(), recipient);
+        b_2 sendEmail = b_2.wrapped(((NotificationApi) getInteractor()).sendEmail(item.getDocumentId(), item.getDocumentName(), recipient));
 
         b_2 mapped = ErrorMapping.mapErrors(sendEmail, InvoiceErrorMapper.instance);
 
@@ -230,7 +230,7 @@ public final class EmailDialogPresenter extends BasePresenter<EmailDialogView, N
      * wiring matches sendStoredFile.
      */
     private final void sendOrder(SbpQrCodeIdModel item, String recipient) {
-        b_2 deleteDocument = ((NotificationApi) getInteractor()).deleteDocument(item.getDocumentId(), recipient);
+        b_2 deleteDocument = b_2.wrapped(((NotificationApi) getInteractor()).deleteDocument(item.getDocumentId(), recipient));
 
         b_2 mapped = ErrorMapping.mapErrors(deleteDocument, OrderErrorMapper.instance);
 
@@ -417,7 +417,7 @@ public final class EmailDialogPresenter extends BasePresenter<EmailDialogView, N
      */
     public final void sendEmail(String recipient) {
         Intrinsics.checkNotNullParameter(recipient, "recipient");
-        SbpB2bPreProcessor request = this.request;
+        EmailParam request = this.request;
         // The checks run in this order. If a request matches more than one type, the first match
         // wins, so reordering changes which call is made.
         if (request instanceof ContactItem) {

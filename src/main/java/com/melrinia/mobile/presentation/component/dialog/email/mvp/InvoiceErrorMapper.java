@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import apierrors.ApiError;
+import app.api.ApiError;
 
-import errorconverters.ErrorConverter;
+import converters.ErrorConverter;
 
 /**
  * Converts failures of sendInvoice. It is stateless, so the one shared instance serves every call.

@@ -210,6 +210,22 @@ public final class LoginPresenter extends BasePresenter<LoginView, LoginStatus> 
         ));
     }
 
+    public void onButtonDemoClick() {
+        loginAsDemo();
+    }
+
+    /** The registration link opens the bank's page that the log-in state gave. */
+    public void onButtonRegistrationClick() {
+        openUrl();
+    }
+
+    public void onButtonDeveloperClick() {
+        LoginView view = getView();
+        if (view != null) {
+            view.openDeveloperMenu();
+        }
+    }
+
     public void onBack() {
         LoginView view = getView();
         if (view != null) {
@@ -266,7 +282,8 @@ public final class LoginPresenter extends BasePresenter<LoginView, LoginStatus> 
      * The view is attached before loading state and requesting permission, so their callbacks find
      * a view.
      */
-    public void attachLoginView(LoginView view) {
+    @Override
+    public void attachView(LoginView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         loadLoginState();

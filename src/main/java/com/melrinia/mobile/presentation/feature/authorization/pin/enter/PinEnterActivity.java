@@ -52,7 +52,7 @@ import app.resources.ResourceIds2;
 
 import retry.RetryDialog;
 
-import util.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 
 /**
  * Activity for PIN entry. The presenter is injected in injectComponent, bound in onPostCreate and
@@ -204,7 +204,7 @@ public final class PinEnterActivity extends BaseActivity<ActivityPinEnterBinding
    public void showEmptyState() {
       // The dialog's button calls onRetryClick on the current presenter.
       DialogFragment dialog = RetryDialog.Companion.newInstance(new RetryClickHandler(this.getPresenter()));
-      dialog.Gj(this.rh(), ActivityResultHelper.tag(dialog));
+      dialog.show(this.getSupportFragmentManager(), ActivityResultHelper.tag(dialog));
    }
 
    /**
@@ -217,7 +217,7 @@ public final class PinEnterActivity extends BaseActivity<ActivityPinEnterBinding
       String message = this.getString(ResourceIds2.actionDialogMessage);
       MessageDialog dialog = companion.newInstance(title, message, this.getString(ResourceIds2.actionDialogButton), false);
       dialog.setOnConfirmListener(actionListener);
-      dialog.Gj(this.rh(), ActivityResultHelper.tag(dialog));
+      dialog.show(this.getSupportFragmentManager(), ActivityResultHelper.tag(dialog));
    }
 
    @Override
@@ -227,19 +227,19 @@ public final class PinEnterActivity extends BaseActivity<ActivityPinEnterBinding
       String message = this.getString(ResourceIds2.confirmDialogMessage);
       MessageDialog dialog = MessageDialog.Companion.newInstance$default(companion, title, message, this.getString(ResourceIds2.confirmDialogButton), false, 8, null);
       dialog.setOnConfirmListener(confirmListener);
-      dialog.Gj(this.rh(), ActivityResultHelper.tag(dialog));
+      dialog.show(this.getSupportFragmentManager(), ActivityResultHelper.tag(dialog));
    }
 
    @Override
    public void showDialog(String accountToken, String internalId, String password, DeepLinkData deepLink) {
       // When opened from a notification, all the given parameters are ignored. Otherwise every one
       // of them is passed on to client selection.
-      this.startActivity(this.openNotification ? StartVskActivity.Companion.newIntent(this) : ClientSelectActivity.Companion.newIntent(this, accountToken, internalId, password, deepLink));
+      this.startActivity(this.openNotification ? StartVskActivity.Companion.newIntent(this) : ClientSelectActivity.Companion.createIntent(this, accountToken, internalId, password, deepLink));
    }
 
    @Override
    public void showConfirmation(String pin, String accountToken, String internalId, String password, DeepLinkData deepLink) {
-      Intent intent = SetFingerprintActivity.Companion.newIntent(this, pin, new FingerprintParams(accountToken, internalId, password, deepLink));
+      Intent intent = SetFingerprintActivity.Companion.createIntent(this, pin, new FingerprintParams(accountToken, internalId, password, deepLink));
       // NEW_TASK | CLEAR_TASK | CLEAR_TOP | SINGLE_TOP
       intent.setFlags(872448000);
       // CLEAR_TASK together with NEW_TASK finishes the existing task, including this screen, so

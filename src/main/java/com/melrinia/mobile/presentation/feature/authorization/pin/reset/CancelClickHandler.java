@@ -25,6 +25,6 @@ final class CancelClickHandler extends FunctionReferenceImpl implements Function
      * cast fails.
      */
     public final void onCancel() {
-        ((PinResetPresenter)this.receiver).onCancelClick();
+        ((PinResetPresenter)this.receiver).dismissPinReset();
     }
 }

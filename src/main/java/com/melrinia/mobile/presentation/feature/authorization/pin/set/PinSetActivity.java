@@ -15,7 +15,7 @@ import com.melrinia.mobile.presentation.feature.authorization.client_select.Clie
 import com.melrinia.mobile.presentation.feature.authorization.pin.fingerprint.SetFingerprintActivity;
 import com.melrinia.mobile.presentation.feature.authorization.pin.set.mvp.PinSetPresenter;
 
-import pinset.AuthParams;
+import params.FingerprintParams;
 
 import app.ui.binding.ActivityPinSetBinding;
 
@@ -186,7 +186,7 @@ public final class PinSetActivity extends BaseActivity<ActivityPinSetBinding> im
             DeepLinkData deepLinkData) {
         // The same task-clearing flags are used, so PIN setup is not left on the back stack.
         Intent intent = SetFingerprintActivity.Companion.createIntent(this, pin,
-                new AuthParams(accountToken, internalId, password, deepLinkData));
+                new FingerprintParams(accountToken, internalId, password, deepLinkData));
         // NEW_TASK | CLEAR_TASK | CLEAR_TOP | SINGLE_TOP
         intent.setFlags(872448000);
         startActivity(intent);
@@ -227,7 +227,7 @@ public final class PinSetActivity extends BaseActivity<ActivityPinSetBinding> im
     @Override
     public void showRetryDialog() {
         DialogFragment dialog = RetryDialogFragment.Companion.newInstance(new PinSetRetryClick(getPresenter()));
-        dialog.Gj(rh(), ActivityResultHelper.tagOf(dialog));
+        dialog.show(getSupportFragmentManager(), ActivityResultHelper.tagOf(dialog));
     }
 
     // ---------- Парсинг и проверка Intent для PinSetActivity ---------

@@ -25,17 +25,17 @@ public final class SettingsPinActivity extends BaseActivity<ActivityFragmentTool
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Nh(getBinding().toolbar);
+        setSupportActionBar(getBinding().toolbar);
         setTitle(R.string.title_settings_pin);
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.u(R.drawable.ic_arrow_back);
+            actionBar2.setHomeAsUpIndicator(R.drawable.ic_arrow_back);
         }
 
         // Runs on every onCreate, including recreation, so a new fragment always replaces the

@@ -4,7 +4,7 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import documentlist.ConstructorDocumentListView;
 
-import errors.ErrorMappingKt;
+import errormapping.ErrorMappingKt;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import app.resources.Strings;
 
 import app.rx.ext.SingleSchedulersKt;
 
-import util.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
 import app.bank.view.BankView;
 

@@ -32,7 +32,7 @@ import app.resources.ResourceIds2;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
-import rxerror.SingleErrorMapping;
+import errormapping.SingleErrorMapping;
 
 import app.rx.ext.FlowableNotificationsKt;
 import app.rx.ext.SingleSchedulersKt;
@@ -41,8 +41,8 @@ import screenmodel.IndicatorCheckResultScreenModel;
 
 import text.SimpleTextWatcher;
 
-import util.ErrorMessageFormatter;
-import util.StringUtils;
+import app.util.ErrorMessageFormatter;
+import app.util.StringUtils;
 
 /**
  * Presenter for the add-contractor form. It checks the INN as it is typed, queries indicator data

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.contractor.create_contractor.mvp;
 
-import apierror.ApiError;
+import app.api.ApiError;
 
 import converter.ApiErrorConverter;
 

@@ -1,8 +1,8 @@
 package com.melrinia.mobile.presentation.feature.contractor.create_contractor.mvp;
 
-import apierror.ApiError;
+import app.api.ApiError;
 
-import converter.ErrorConverter;
+import converters.ErrorConverter;
 
 import kotlin.jvm.functions.Function1;
 

@@ -1,16 +1,16 @@
 package com.melrinia.mobile.presentation.feature.contractor.list.mvp;
 
-import api.ApiError;
+import app.api.ApiError;
 import app.bank.view.BankView;
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 import contractor.Contractor;
 import contractor.Contractor.ContractorEntry;
 import contractors.ContractorsListView;
-import converter.ErrorConverter;
+import converters.ErrorConverter;
 import app.log.DateRange;
 import app.documents.access.DocumentAction;
 import api.response.ContractorDto;
-import errors.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 import app.contractors.filter.ContractorsFilterCategory;
 import app.contractors.filter.ContractorsFilterParam;
 import app.data.api.VoucherRepository;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import mapper.ContractorDtoMapper;
-import mapping.ErrorMapping;
+import errormapping.ErrorMapping;
 import predicate.ContractorFilterFunction;
 import app.resources.ResourceIds2;
 import app.rx.ext.CompletableSchedulersKt;

@@ -5,9 +5,9 @@ import dl0.l_2;
 import el0.o_2;
 import el0.p_2;
 
-import errors.ApiError;
+import app.api.ApiError;
 
-import errorconversion.ErrorConverter;
+import converters.ErrorConverter;
 
 /**
  * Replaces an error with the ApiError that ErrorConverter returns for it. When the converter

@@ -32,7 +32,7 @@ import rxerrors.RxErrors;
 
 import models.CardInfoModel;
 
-import messages.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
 import views.CorpCardInfoView;
 

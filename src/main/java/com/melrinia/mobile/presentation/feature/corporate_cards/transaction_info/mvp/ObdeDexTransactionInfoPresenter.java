@@ -2,8 +2,8 @@ package com.melrinia.mobile.presentation.feature.corporate_cards.transaction_inf
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
-import format.ErrorMessageFormatter;
-import format.StringUtils;
+import app.util.ErrorMessageFormatter;
+import app.util.StringUtils;
 
 import app.data.api.CardApi;
 

@@ -5,7 +5,7 @@ import el0.o_2;
 import el0.p_2;
 import kotlin.Unit;
 import app.resources.ResourceIds2;
-import util.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 import views.CorpCardTransactionsView;
 
 // Shows the error of a failed card rename.

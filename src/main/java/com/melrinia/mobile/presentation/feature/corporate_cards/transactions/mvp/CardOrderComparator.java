@@ -3,7 +3,7 @@ package com.melrinia.mobile.presentation.feature.corporate_cards.transactions.mv
 import app.account.ObdeDexModel;
 import java.util.Comparator;
 import tk0.a_2;
-import util.StringUtils;
+import app.util.StringUtils;
 
 // Orders cards inside one group by their sort name and sort alias.
 public final class CardOrderComparator<T> implements Comparator {

@@ -4,7 +4,7 @@ import converters.ErrorConverter;
 import dl0.l_2;
 import el0.o_2;
 import el0.p_2;
-import errors.ApiError;
+import app.api.ApiError;
 
 // Replaces an error by its converted form when the converter knows it.
 final class ErrorUnwrapper extends p_2<Throwable> implements l_2<Throwable, Throwable> {

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 import lj0.z_2;
 import lk0.c_2;
 import mapper.ObdeDexMapper;
-import mapping.ErrorMapping;
+import errormapping.ErrorMapping;
 import pj0.b_2;
 import kotlin.Pair;
 import qk0.s_2;
@@ -26,7 +26,7 @@ import rk0.i0_2;
 import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.SingleSchedulersKt;
 import status.CardStatus;
-import util.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 import views.CorpCardTransactionsView;
 
 /**

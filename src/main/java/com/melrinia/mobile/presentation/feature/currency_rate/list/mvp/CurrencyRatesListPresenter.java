@@ -12,7 +12,7 @@ import dl0.l_2;
 
 import el0.o_2;
 
-import errors.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
 import app.data.api.ArchiveReader;
 

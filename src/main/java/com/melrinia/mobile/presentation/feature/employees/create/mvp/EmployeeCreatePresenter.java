@@ -6,7 +6,7 @@ import app.documents.access.DocumentAction;
 import app.employees.model.EmployeeData;
 import app.employees.view.EmployeeCreateView;
 import app.resources.ResourceIds2;
-import app.rx.error.ErrorMapping;
+import errormapping.ErrorMapping;
 import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.SingleSchedulersKt;
 import app.signature.model.SignKeyParam;

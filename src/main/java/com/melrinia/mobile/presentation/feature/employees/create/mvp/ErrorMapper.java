@@ -1,7 +1,7 @@
 package com.melrinia.mobile.presentation.feature.employees.create.mvp;
 
-import app.api.converter.ErrorConverter;
-import app.api.error.ApiError;
+import converters.ErrorConverter;
+import app.api.ApiError;
 
 import kotlin.jvm.functions.Function1;
 

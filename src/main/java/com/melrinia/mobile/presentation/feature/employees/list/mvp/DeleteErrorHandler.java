@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.employees.list.mvp;
 
 import app.bank.view.BankView;
 
-import errorformat.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -20,7 +20,7 @@ import employeerights.SignRight;
 
 import employeeview.EmployeeListView;
 
-import errorformat.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -49,7 +49,7 @@ import app.data.api.ItemRepository;
 
 import app.resources.ResourceIds;
 
-import rxerrors.SingleErrorsKt;
+import errormapping.SingleErrorsKt;
 
 import app.rx.ext.SingleSchedulersKt;
 

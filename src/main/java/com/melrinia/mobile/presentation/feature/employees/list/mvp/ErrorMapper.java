@@ -1,8 +1,8 @@
 package com.melrinia.mobile.presentation.feature.employees.list.mvp;
 
-import apierror.ApiError;
+import app.api.ApiError;
 
-import errorconvert.ErrorConverter;
+import converters.ErrorConverter;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

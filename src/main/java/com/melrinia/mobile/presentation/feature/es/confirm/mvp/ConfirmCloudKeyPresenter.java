@@ -21,8 +21,8 @@ import lj0.z_2;
 import mapper.PasswordScreenMapper;
 import mapper.ShareScreenMapper;
 
-import mapping.ErrorMapping;
-import mapping.SingleErrorMapping;
+import errormapping.ErrorMapping;
+import errormapping.SingleErrorMapping;
 
 import app.resources.ResourceManager;
 
@@ -34,8 +34,8 @@ import app.rx.ext.SingleSchedulersKt;
 
 import app.bank.view.BankView;
 
-import utils.ErrorMessageFormatter;
-import utils.StringUtils;
+import app.util.ErrorMessageFormatter;
+import app.util.StringUtils;
 
 import view.ConfirmCloudKeyView;
 

@@ -1,8 +1,8 @@
 package com.melrinia.mobile.presentation.feature.es.confirm.mvp;
 
-import api.ApiError;
+import app.api.ApiError;
 
-import converter.ErrorConverter;
+import converters.ErrorConverter;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

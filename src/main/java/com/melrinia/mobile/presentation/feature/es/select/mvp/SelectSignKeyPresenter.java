@@ -10,9 +10,9 @@ import biometric.FingerprintAuthCallback;
 
 import device.DeviceChecker;
 
-import errors.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
-import exceptions.ApiError;
+import app.api.ApiError;
 
 import app.data.api.ContactsSyncApi;
 

@@ -42,7 +42,7 @@ import attachment.FileAttachment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import helpers.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 
 import app.ui.inputaction.DropdownAction;
 

@@ -28,7 +28,7 @@ import app.payment.util.ViewExtensions;
 
 import app.dialog.SimpleDialogFragment;
 
-import helpers.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 
 import di.AppComponent;
 

@@ -16,7 +16,7 @@ import letter.detail.LetterDetailView
 import app.resources.ColorRes
 import app.resources.ResourceIds
 import app.resources.ResourceStrings
-import util.ActivityResultHelper
+import app.util.ActivityResultHelper
 import views.onClick
 
 /**

@@ -16,7 +16,7 @@ import employees.EmployeesFilterView
 import javax.inject.Inject
 import app.resources.ResourceIds
 import app.resources.ResourceStrings
-import util.ActivityResultHelper
+import app.util.ActivityResultHelper
 import views.onClick
 import views.setVisible
 

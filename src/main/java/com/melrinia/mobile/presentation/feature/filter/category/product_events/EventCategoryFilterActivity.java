@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Lambda;
 
 import eventfilter.EventCategoryFilterView;
 
-import helpers.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 
 import kotlin.Unit;
 

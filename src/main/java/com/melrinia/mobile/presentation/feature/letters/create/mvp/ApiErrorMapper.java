@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.letters.create.mvp;
 
-import apierrors.ApiError;
+import app.api.ApiError;
 
 import converters.SaveErrorConverter;
 

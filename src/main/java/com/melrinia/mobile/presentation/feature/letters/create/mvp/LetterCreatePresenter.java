@@ -71,8 +71,8 @@ import signing.SignKeyParam;
 import app.documents.AttachmentBundle;
 import usecase.ParseAttachmentsUriUseCase;
 
-import utils.ErrorMessageFormatter;
-import utils.StringUtils;
+import app.util.ErrorMessageFormatter;
+import app.util.StringUtils;
 
 import view.LetterCreateView;
 

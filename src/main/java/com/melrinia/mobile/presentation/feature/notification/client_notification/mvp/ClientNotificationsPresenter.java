@@ -15,7 +15,7 @@ import changes.NotificationsChanged;
 
 import app.document.status.DeliveryDocTypes;
 
-import errors.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
 import app.events5.EventSubject;
 

@@ -8,7 +8,7 @@ import app.autostart.PrefsHelper
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter
 import app.data.api.DepositApi
 import app.dialog.SimpleDialogFragment
-import helpers.ActivityResultHelper
+import app.util.ActivityResultHelper
 import messages.MessageListener2
 import app.notifications2.NotificationAdapter
 import app.resources.ResourceIds2

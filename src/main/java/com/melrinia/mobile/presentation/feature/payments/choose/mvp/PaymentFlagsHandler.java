@@ -10,7 +10,7 @@ import app.resources.ResourceIds2;
 import app.tuple.Quadruple;
 import app.bank.view.BankView;
 import wizard2.WizardView;
-import wizards.WizardType;
+import wizard.WizardType;
 
 /**
  * Routes a chosen payment target using the four zipped flags from onPaymentTypeChosen. A view call

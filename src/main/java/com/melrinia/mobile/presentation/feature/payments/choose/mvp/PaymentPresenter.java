@@ -7,7 +7,7 @@ import com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentTar
 import com.melrinia.mobile.presentation.feature.payments.choose.model.QrRecipientResult;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.functions.Function1;
-import helpers.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 import app.data.api.ContactApi;
 import app.model.identified.IdentifiedContent;
 import java.util.HashMap;
@@ -30,7 +30,7 @@ import app.tuple.Quadruple;
 import app.bank.view.BankView;
 import updates.RecipientUpdateEvent;
 import wizard2.WizardView;
-import wizards.WizardType;
+import wizard.WizardType;
 
 /**
  * Presenter for the payment-type chooser. It builds the list of payment targets from access

@@ -4,7 +4,7 @@ import com.melrinia.mobile.presentation.feature.payments.choose.model.QrRecipien
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import wizard2.WizardView;
-import wizards.WizardType;
+import wizard.WizardType;
 
 /**
  * Opens the selected wizard with the scanned QR params and the current payment settings. If the

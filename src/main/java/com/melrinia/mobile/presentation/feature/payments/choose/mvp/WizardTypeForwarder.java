@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.payments.choose.mvp;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import wizards.WizardType;
+import wizard.WizardType;
 
 /**
  * Passes the user's wizard-type choice on to the callback given to selectWizardType, adding no

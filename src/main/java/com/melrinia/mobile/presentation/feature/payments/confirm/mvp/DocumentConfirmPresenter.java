@@ -17,7 +17,7 @@ import pj0.b_2;
 import kotlin.Triple;
 import kotlin.Unit;
 import rj0.g_2;
-import rxerrors.SingleErrorsKt;
+import errormapping.SingleErrorsKt;
 import app.rx.ext.SingleSchedulersKt;
 
 import java.util.Optional;

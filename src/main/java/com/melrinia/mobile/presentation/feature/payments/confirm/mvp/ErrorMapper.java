@@ -1,7 +1,7 @@
 package com.melrinia.mobile.presentation.feature.payments.confirm.mvp;
 
-import apierror.ApiError;
-import errorconversion.ErrorConverter;
+import app.api.ApiError;
+import converters.ErrorConverter;
 
 import dl0.l_2;
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentCreateType;
 
-import activity.BaseActivity;
+import app.base.BaseActivity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -18,7 +18,7 @@ import com.melrinia.mobile.presentation.feature.sbp.contractor.select_contractor
 
 import ui.dialogs.DialogFactory;
 
-import dialogtag.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 
 import app.payment.util.ViewExtensions;
 

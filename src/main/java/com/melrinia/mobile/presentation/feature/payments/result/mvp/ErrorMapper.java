@@ -5,7 +5,7 @@ import dl0.l_2;
 import el0.o_2;
 import el0.p_2;
 
-import errors.ApiError;
+import app.api.ApiError;
 
 import converters.ErrorConverter;
 

@@ -2,9 +2,9 @@ package com.melrinia.mobile.presentation.feature.payments.result.mvp;
 
 import android.os.Build;
 
-import common.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 import app.data.api.SubscriptionApi;
-import mapping.ErrorMapping;
+import errormapping.ErrorMapping;
 import paymenttotal.PaymentTotalView;
 import app.resources.ResourceIds2;
 import app.rx.ext.CompletableSchedulersKt;

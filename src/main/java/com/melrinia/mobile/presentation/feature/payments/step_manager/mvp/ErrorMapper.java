@@ -3,9 +3,9 @@ package com.melrinia.mobile.presentation.feature.payments.step_manager.mvp;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import api.ApiError;
+import app.api.ApiError;
 
-import converter.ErrorConverter;
+import converters.ErrorConverter;
 
 /**
  * Returns ErrorConverter's ApiError when there is one. Otherwise the original throwable is kept.

@@ -3,7 +3,7 @@ package com.melrinia.mobile.presentation.feature.payments.step_manager.mvp;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import api.ApiError;
+import app.api.ApiError;
 
 import converter.PaymentErrorConverter;
 

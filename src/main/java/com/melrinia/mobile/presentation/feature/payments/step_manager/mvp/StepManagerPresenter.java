@@ -4,7 +4,7 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import app.data.api.ConverterService;
 import errors.SingleErrors;
-import format.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 import key.KeyEsParam;
 import orderinfo.DocumentInfo;
 import password.model.EmptyModel;

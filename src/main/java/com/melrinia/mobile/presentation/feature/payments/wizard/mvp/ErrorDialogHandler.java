@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 import kotlin.Unit;
 

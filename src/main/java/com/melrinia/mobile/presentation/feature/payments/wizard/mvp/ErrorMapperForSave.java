@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import errors.ApiError;
+import app.api.ApiError;
 
-import errormapping.ErrorConverter;
+import converters.ErrorConverter;
 
 final class ErrorMapperForSave extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
     public static final ErrorMapperForSave INSTANCE = new ErrorMapperForSave();

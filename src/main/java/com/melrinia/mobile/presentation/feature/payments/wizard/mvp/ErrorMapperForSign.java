@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import errors.ApiError;
+import app.api.ApiError;
 
-import errormapping.ErrorConverter;
+import converters.ErrorConverter;
 
 final class ErrorMapperForSign extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
     public static final ErrorMapperForSign INSTANCE = new ErrorMapperForSign();

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.jvm.internal.Lambda;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import domainmodel.ClientInfo;
+import app.account.ClientInfo;
 
 import kotlin.Unit;
 

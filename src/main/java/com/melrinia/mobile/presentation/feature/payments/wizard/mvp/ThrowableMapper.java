@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import errors.ApiError;
+import app.api.ApiError;
 
 import converters.ErrorConverter;
 

@@ -15,7 +15,7 @@ import app.document.status.DeliveryDocTypes;
 import document.DocumentMode;
 import app.document.status.DocumentStatus;
 
-import errors.ErrorMapping;
+import errormapping.ErrorMapping;
 
 import events.LastRecipientUpdate;
 import events.PaymentCreated;
@@ -90,14 +90,14 @@ import app.wizard.ui.WizardScreen;
 
 import signkey.SignKeyParam;
 
-import utils.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 import utils.TextHelper;
 
 import wizard.ErrorProvider;
 import wizard.WizardCallback;
 import wizard.WizardOwner;
 
-import wizardtype.WizardType;
+import wizard.WizardType;
 
 public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentApi> {
     public static final Companion Companion = new Companion(null);

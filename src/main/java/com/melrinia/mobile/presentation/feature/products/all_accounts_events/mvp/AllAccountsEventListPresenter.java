@@ -19,8 +19,8 @@ import app.resources.ResourceIds;
 
 import app.rx.ext.SingleSchedulersKt;
 
-import app.text.ErrorMessageFormatter;
-import app.text.StringUtils;
+import app.util.ErrorMessageFormatter;
+import app.util.StringUtils;
 
 import app.ui.format.AmountFormatter;
 

@@ -35,7 +35,7 @@ import app.resources.ResourceIds;
 
 import app.rx.ext.SingleSchedulersKt;
 
-import app.text.StringUtils;
+import app.util.StringUtils;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;

@@ -46,9 +46,9 @@ import com.google.android.material.card.MaterialCardView;
 
 import credits.feed.CreditFeedFragment;
 import di.AppComponent;
-import extensions.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 import extensions.DrawableTinter;
-import extensions.StringUtils;
+import app.util.StringUtils;
 import feed.ProductEventsFeedFragment;
 import javax.inject.Inject;
 import kotlin.Unit;

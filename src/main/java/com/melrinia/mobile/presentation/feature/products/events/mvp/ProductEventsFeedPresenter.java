@@ -1093,7 +1093,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
             return;
         } else {
             // EventTypeConstructor, Cash, Deposit and Template events open with no wizard type.
-            if (eventType instanceof EventType.EventTypeConstructor) {
+            if (eventType instanceof EventType.Constructor) {
                 view = getView();
                 if (view == null) {
                     return;

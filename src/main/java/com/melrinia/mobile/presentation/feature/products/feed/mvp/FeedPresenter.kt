@@ -10,9 +10,9 @@ import app.account.ObdeDexModel
 import raltatia.CommonRaltaTiaInteractor
 import creditmappers.CreditItemMapper
 import app.ui.format.CurrencyUtils
-import dateutils.DateUtils
+import app.util.DateUtils
 import entities.Balances
-import errorconversion.ErrorConverter
+import converters.ErrorConverter
 import feedview.FeedView
 import formatting.formatRequisites
 import formatting.getErrorMessage

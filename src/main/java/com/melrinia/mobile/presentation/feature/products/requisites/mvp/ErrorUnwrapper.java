@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import apierrors.ApiError;
+import app.api.ApiError;
 
-import errorconversion.ErrorConverter;
+import converters.ErrorConverter;
 
 /**
  * Falls back to the original throwable when the converter returns null, so the result is never

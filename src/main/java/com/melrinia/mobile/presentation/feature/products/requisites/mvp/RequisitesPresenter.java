@@ -30,8 +30,8 @@ import requisitesmodel.RequisitesScreenModel;
 
 import errormapping.ErrorMapping;
 
-import utils.ErrorMessageFormatter;
-import utils.StringUtils;
+import app.util.ErrorMessageFormatter;
+import app.util.StringUtils;
 
 import requisitesmapper.RequisiteItemMapper;
 

@@ -47,7 +47,7 @@ import app.payment.util.ViewExtensions;
 
 import filter.ListFilter;
 
-import helpers.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 import helpers.RecyclerViewUtils;
 
 import java.util.List;

@@ -13,7 +13,7 @@ import com.melrinia.mobile.databinding.ActivitySettingsDocumentConfirmationBindi
 import di.AppComponent;
 import dialogs.PhoneSelectDialog;
 import app.payment.util.ViewExtensions;
-import helpers.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,11 +46,11 @@ public final class SettingsDocumentConfirmationActivity extends BaseActivity<Act
         setTitle(Strings.document_confirmation_title);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.u(Drawables.ic_arrow_back);
+            actionBar2.setHomeAsUpIndicator(Drawables.ic_arrow_back);
         }
     }
 
@@ -226,6 +226,6 @@ public final class SettingsDocumentConfirmationActivity extends BaseActivity<Act
         Intrinsics.checkNotNullParameter(list, "phoneList");
         PhoneSelectDialog newInstance = PhoneSelectDialog.Companion.newInstance(list);
         newInstance.setOnPhoneSelected(new PhoneSelectedFunction(getPresenter()));
-        newInstance.Gj(getSupportFragmentManager(), ActivityResultHelper.generateTag(newInstance));
+        newInstance.show(getSupportFragmentManager(), ActivityResultHelper.generateTag(newInstance));
     }
 }

@@ -6,7 +6,7 @@ import dl0.l_2;
 
 import el0.p_2;
 
-import errors.ApiError;
+import app.api.ApiError;
 
 // Replaces a throwable with the API error extracted from it, if there is one
 final class ErrorMapper extends p_2<Throwable> implements l_2<Throwable, Throwable> {

@@ -7,7 +7,7 @@ import app.bank.view.BankView;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
-import dateformat.DateFormatter;
+import app.util.DateFormatter;
 
 import app.log.DateRange;
 
@@ -39,7 +39,7 @@ import rxerrors.RxErrors;
 
 import app.rx.ext.SingleSchedulersKt;
 
-import utils.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
 import file.attachment.FileAttachmentView;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.resources.ResourceIds2;
 
-import utils.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
 final class BankSearchErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
    final TaxRequisitesSettingsPresenter presenter;

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.tax.requisites.mvp;
 
 import converters.ErrorConverter;
 
-import errors.ApiError;
+import app.api.ApiError;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

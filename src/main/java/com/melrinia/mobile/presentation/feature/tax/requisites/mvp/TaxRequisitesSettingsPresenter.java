@@ -12,7 +12,7 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import app.documents.BankInfo;
 
-import errors.ApiError;
+import app.api.ApiError;
 import errors.MessageError;
 
 import app.indicator.IndicatorCheckScreenModel;
@@ -57,8 +57,8 @@ import app.rx.ext.SingleSchedulersKt;
 
 import app.thesaurus.ThesaurusRussianSwiftModel;
 
-import utils.ErrorMessageFormatter;
-import utils.StringUtils;
+import app.util.ErrorMessageFormatter;
+import app.util.StringUtils;
 
 /**
  * Presenter for the tax ("fns_*" keys) and insurance ("fss_*" keys) requisites. It keeps working

@@ -6,7 +6,7 @@ import baseview.BaseView;
 import clientconfig.ClientType;
 import app.config.OptionLists;
 import clientusecase.GetClientInfoUseCase;
-import errorformat.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 import errormapping.ErrorMapping;
 import app.account.ClientInfo;
 import app.account.TaxSettingsModel;

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.templates.list.mvp;
 
-import apierrors.ApiError;
+import app.api.ApiError;
 import app.account.types.EventType;
 import app.bank.view.BankView;
 import app.data.api.RefundRepository;
@@ -15,8 +15,8 @@ import app.rx.ext.SingleSchedulersKt;
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 import dl0.l_2;
 import el0.o_2;
-import errorconversion.ErrorConverter;
-import errormessages.ErrorMessageFormatter;
+import converters.ErrorConverter;
+import app.util.ErrorMessageFormatter;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -26,12 +26,12 @@ import pj0.b_2;
 import kotlin.Unit;
 import rj0.g_2;
 import rk0.q_2;
-import rxerrors.ErrorMapping;
-import rxerrors.SingleErrorMapping;
+import errormapping.ErrorMapping;
+import errormapping.SingleErrorMapping;
 import sbp.contractor.filter.SelectContractorForSbpPaymentFilter;
 import templateitems.TemplateItem;
 import templatemapping.TemplateMapper;
-import wizards.WizardType;
+import wizard.WizardType;
 
 public final class TemplateListPresenter extends BasePresenter<ItemListView, RefundRepository> {
 

@@ -25,9 +25,9 @@ import lj0.z_2;
 
 import lk0.c_2;
 
-import mapping.ErrorMapping;
+import errormapping.ErrorMapping;
 
-import formatting.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
 import recall.ReturnPaymentDialogView;
 

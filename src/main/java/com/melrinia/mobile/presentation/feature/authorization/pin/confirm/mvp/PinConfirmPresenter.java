@@ -6,9 +6,9 @@ import app.data.api.SessionApi;
 
 import confirm.PinConfirmView;
 
-import errors.ApiError;
+import app.api.ApiError;
 
-import fingerprint.FingerprintAuthCallback;
+import app.fingerprint.FingerprintAuthCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ import app.rx.ext.CompletableSchedulersKt;
 
 import app.session.CodedException;
 
-import util.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
 import app.bank.view.BankView;
 
@@ -155,9 +155,9 @@ public final class PinConfirmPresenter extends BasePresenter<PinConfirmView, Ses
       super.attachView(view);
       view.setProgressVisible(this.getInteractor().isSessionActive());
       int count = this.getInteractor().getSessionCount();
-      // This uses the same threshold as updateAttempts. For example, a state of 5 with a count of
-      // 5 gives 0, and the retry dialog opens on bind.
-      if (this.getInteractor().getSessionState() - count < 1) {
+      // The attempts left (allowed count less the wrong PINs so far) use the same threshold as
+      // updateAttempts. For example, 5 allowed with 5 wrong gives 0, and the retry dialog opens.
+      if (count - this.getInteractor().getSessionState() < 1) {
          this.showRetryDialog();
       }
 

@@ -2,11 +2,11 @@ package com.melrinia.mobile.presentation.feature.authorization.pin.fingerprint.m
 
 import app.bank.view.BankView;
 
-import callback.FingerprintAuthCallback;
+import app.fingerprint.FingerprintAuthCallback;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
-import errors.ApiError;
+import app.api.ApiError;
 
 import feedback.view.FeedbackView;
 
@@ -45,7 +45,7 @@ public final class SetFingerprintPresenter extends BasePresenter<FeedbackView, S
         // after the view is detached change nothing on screen.
         this.callback = new FingerprintAuthCallback() {
             @Override
-            public void onKeyReady(byte[] encryptedPin) {
+            public void onSuccess(byte[] encryptedPin) {
                 // Fingerprint use is switched on only after the encrypted PIN is stored, so the
                 // setting never refers to a PIN that was not saved.
                 encryptedPinStorage.savePin(encryptedPin);
@@ -61,7 +61,7 @@ public final class SetFingerprintPresenter extends BasePresenter<FeedbackView, S
             }
 
             @Override
-            public void onEnabled() {
+            public void onStart() {
                 FeedbackView view = getView();
                 if (view != null) {
                     view.setButtonEnabled(true);

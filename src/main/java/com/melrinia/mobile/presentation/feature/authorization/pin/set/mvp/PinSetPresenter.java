@@ -40,7 +40,7 @@ import app.session.SessionManager;
 
 import auth.token.model.AccountTokenResponse;
 
-import userdata.PreviousInternalIdStorage;
+import app.secrets.PreviousInternalIdStorage;
 import userdata.UserStorage;
 
 import app.pin.PinValidator;
@@ -129,12 +129,12 @@ public final class PinSetPresenter extends BasePresenter<PinSetView, PinSetInter
                 if (getInteractor().isActive()) {
                     final PinSetView view = getView();
                     if (view != null) {
-                        view.completeWithPin(pin, response.getToken(), params.getInternalId(), params.getPassword(), pinCallback);
+                        view.completeWithPin(pin, response.getAccessToken(), params.getInternalId(), params.getPassword(), pinCallback);
                     }
                 } else {
                     final PinSetView view = getView();
                     if (view != null) {
-                        view.complete(response.getToken(), params.getInternalId(), params.getPassword(), pinCallback);
+                        view.complete(response.getAccessToken(), params.getInternalId(), params.getPassword(), pinCallback);
                     }
                 }
 

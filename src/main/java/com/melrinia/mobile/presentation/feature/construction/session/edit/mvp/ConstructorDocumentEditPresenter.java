@@ -62,8 +62,8 @@ import signkey.SignKeyParam;
 
 import app.bank.thesaurus.ThesaurusItem;
 
-import utils.ErrorMessageFormatter;
-import utils.StringUtils;
+import app.util.ErrorMessageFormatter;
+import app.util.StringUtils;
 
 import app.payment.warning.PaymentWarningItemModel;
 

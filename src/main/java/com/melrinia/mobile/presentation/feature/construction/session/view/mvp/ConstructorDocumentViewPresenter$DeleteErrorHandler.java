@@ -4,7 +4,7 @@ import app.resources.ResourceIds;
 
 import app.bank.view.BankView;
 
-import errorformat.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

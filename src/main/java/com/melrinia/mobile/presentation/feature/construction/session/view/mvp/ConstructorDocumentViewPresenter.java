@@ -23,7 +23,7 @@ import app.document.status.DocumentStatus;
 
 import docview.ConstructorDocumentView;
 
-import errorformat.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
 import errormapping.ErrorMapping;
 import errormapping.ErrorMappingSingle;

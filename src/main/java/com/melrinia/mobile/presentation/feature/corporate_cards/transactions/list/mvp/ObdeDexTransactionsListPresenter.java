@@ -6,7 +6,7 @@ import cardview.CorpCardTransactionsListView;
 import category.CategoryFilter;
 import app.model.identified.IdentifiedContent;
 import app.log.DateRange;
-import dateutils.DateFormatter;
+import app.util.DateFormatter;
 import errorview.ErrorView;
 import filter.TransactionsFilter;
 import app.data.api.CreditCardApi;

@@ -13,7 +13,7 @@ import certkey.StatusItemWithNote;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
-import errors.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
 import app.sign.SigningView;
 

@@ -17,7 +17,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.ActionBar;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsPasswordActivity;
@@ -33,7 +33,7 @@ import mivotor.CurrencyConversionView;
 
 import app.ui.binding.ActivityCreditTrancheBinding;
 
-import dateformat.DateFormatter;
+import app.util.DateFormatter;
 
 import di.AppComponent;
 
@@ -86,9 +86,9 @@ import sign.SignKeyParam;
 
 import status.DocActionType;
 
-import thesaurus.BankInfo;
+import app.documents.BankInfo;
 
-import util.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 
 /**
  * Form screen for requesting a credit tranche. It shows whatever the presenter pushes through the

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import util.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Listener for the receive date picker. It changes nothing except the minimum of the return date

@@ -3,7 +3,7 @@ package com.melrinia.mobile.presentation.feature.products.credits.feed.mvp
 import app.account.types.AccountType
 import app.account.types.EmployeeRole
 import app.data.api.LimitApi
-import app.error.ErrorConverter
+import converters.ErrorConverter
 import app.feed.ProductFeedView
 import app.product.AccountProduct
 import app.product.ProductCreditItemModel
@@ -13,7 +13,7 @@ import app.product.ProductOverdraftItemModel
 import app.product.ProductSummary
 import app.product.ProductTrancheItemModel
 import app.resources.ResourceIds2
-import app.rx.error.ErrorMapping
+import errormapping.ErrorMapping
 import app.rx.ext.ioToMain
 import app.session.SessionManager
 import app.util.ErrorMessageFormatter

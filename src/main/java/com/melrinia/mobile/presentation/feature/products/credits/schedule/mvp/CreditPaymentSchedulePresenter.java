@@ -17,7 +17,7 @@ import app.account.types.ContractStatus;
 
 import io.reactivex.subjects.PublishSubject;
 
-import dates.DateUtils;
+import app.util.DateUtils;
 
 import app.rx.ext.FlowableNotificationsKt;
 import app.rx.ext.SingleSchedulersKt;

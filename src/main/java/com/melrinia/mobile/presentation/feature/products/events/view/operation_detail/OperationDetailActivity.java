@@ -31,11 +31,11 @@ import app.operation.view.OperationViewFragment;
 import paymentchoice.PaymentChoiceDialog;
 import sbpdetail.SbpB2COperationFragment;
 import app.sbp.model.SbpB2COperationModel;
-import utils.DateUtils;
+import app.util.DateUtils;
 import utils.FragmentUtils;
 import utils.IntentExtras;
-import utils.StringUtils;
-import wizardtype.WizardType;
+import app.util.StringUtils;
+import wizard.WizardType;
 
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import wizardtype.WizardType;
+import wizard.WizardType;
 
 /**
  * Adapts the presenter's callback for PaymentChoiceDialog. It passes the chosen type straight

@@ -1,8 +1,8 @@
 package com.melrinia.mobile.presentation.feature.sbp.contractor.select_contractor.mvp;
 
-import apierror.ApiError;
+import app.api.ApiError;
 
-import converter.ErrorConverter;
+import converters.ErrorConverter;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

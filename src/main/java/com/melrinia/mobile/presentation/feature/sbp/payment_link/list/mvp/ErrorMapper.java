@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import apierrors.ApiError;
+import app.api.ApiError;
 
-import errorconvert.ErrorConverter;
+import converters.ErrorConverter;
 
 /**
  * Shared stateless instance. It turns a throwable into an ApiError when the converter recognises

@@ -17,7 +17,7 @@ import app.rx.ext.FlowableNotificationsKt;
 import app.rx.ext.SingleSchedulersKt;
 import app.account.types.ThesaurusKey;
 
-import errorformat.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
 import errormapping.ErrorMapping;
 

@@ -13,7 +13,7 @@ import deviceview.DeviceListView;
 import errormapping.CompletableErrorMapping;
 import errormapping.SingleErrorMapping;
 
-import errors.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
 import interactor.DeviceInteractor;
 

@@ -1,8 +1,8 @@
 package com.melrinia.mobile.presentation.feature.settings.screens.device_list.mvp;
 
-import apierrors.ApiError;
+import app.api.ApiError;
 
-import errorconversion.ErrorConverter;
+import converters.ErrorConverter;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -3,7 +3,7 @@ package com.melrinia.mobile.presentation.feature.settings.screens.document_confi
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import app.data.api.AccountApi;
-import confirmation.ConfirmType;
+import confirm.ConfirmType;
 import app.events5.EventSubject;
 import app.account.ConfirmTypesModel;
 import mvp.BaseView;

@@ -32,7 +32,7 @@ import app.account.types.EventType;
 
 import ui.dialogs.DialogFactory;
 
-import helpers.ActivityResultHelper;
+import app.util.ActivityResultHelper;
 
 import app.ui.format.IntentHelper;
 

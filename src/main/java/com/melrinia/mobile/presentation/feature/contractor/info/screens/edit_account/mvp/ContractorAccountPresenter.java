@@ -56,8 +56,8 @@ import app.rx.ext.SingleSchedulersKt;
 
 import app.thesaurus.ThesaurusRussianSwiftModel;
 
-import util.ErrorMessageFormatter;
-import util.StringUtils;
+import app.util.ErrorMessageFormatter;
+import app.util.StringUtils;
 
 /**
  * Presenter for the screen that creates, edits and deletes a contractor's bank account. It keeps

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.resources.ResourceIds2;
 
-import util.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
 /**
  * Shows the EKS accounts load error on the presenter's view, if one is attached. It only reports

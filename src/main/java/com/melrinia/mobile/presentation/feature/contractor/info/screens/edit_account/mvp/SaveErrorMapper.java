@@ -1,8 +1,8 @@
 package com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_account.mvp;
 
-import apierror.ApiError;
+import app.api.ApiError;
 
-import errors.ErrorConverter;
+import converters.ErrorConverter;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -5,7 +5,7 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 import contacts.ContactModel;
 import contacts.ContactParams;
 
-import errors.ErrorMapping;
+import errormapping.ErrorMapping;
 
 import app.data.api.LinkService;
 
@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
 
 import mappers.ContractorContactMapper;
 
-import messages.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
 import app.account.ContractorModel;
 

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_contact.mvp;
 
-import api.ApiError;
+import app.api.ApiError;
 
 import converters.ErrorConverter;
 

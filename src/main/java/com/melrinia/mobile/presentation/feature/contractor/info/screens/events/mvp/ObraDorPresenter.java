@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.contractor.info.screens.events.
 
 import app.documents.access.DocumentAction;
 
-import apierrors.ApiError;
+import app.api.ApiError;
 
 import app.bank.view.BankView;
 
@@ -13,7 +13,7 @@ import app.log.DateRange;
 import app.document.status.DocumentStatus;
 import documents.EditMode;
 
-import errorconversion.ErrorConverter;
+import converters.ErrorConverter;
 
 import eventdata.ContractorEvent;
 
@@ -34,10 +34,10 @@ import eventquery.EventsQuery;
 
 import eventsview.ContractorEventsView;
 
-import extensions.ActivityResultHelper;
-import extensions.DateUtils;
-import extensions.ErrorMessageFormatter;
-import extensions.StringUtils;
+import app.util.ActivityResultHelper;
+import app.util.DateUtils;
+import app.util.ErrorMessageFormatter;
+import app.util.StringUtils;
 
 import app.feed.ui.FeedHeaderItemDelegate;
 import app.feed.ui.FeedLoadingItemDelegate;
@@ -76,13 +76,13 @@ import app.resources.ResourceIds2;
 import rj0.g_2;
 
 import rxerrors.CompletableErrorMapping;
-import rxerrors.ErrorMapping;
+import errormapping.ErrorMapping;
 
 import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.FlowableNotificationsKt;
 import app.rx.ext.SingleSchedulersKt;
 
-import util.AppLogger;
+import logging.AppLogger;
 import util.DelayUtils;
 
 import wizard.WizardType;

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.corporate_cards.list.screens.si
 
 import java.util.Comparator;
 
-import utils.StringUtils;
+import app.util.StringUtils;
 
 import kotlin.comparisons.ComparisonsKt;
 

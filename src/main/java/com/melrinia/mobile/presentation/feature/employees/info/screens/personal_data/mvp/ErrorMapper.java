@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.employees.info.screens.personal_data.mvp;
 
-import api.ApiError;
+import app.api.ApiError;
 import converters.ErrorConverter;
 import dl0.l_2;
 import el0.p_2;

@@ -1,7 +1,7 @@
 package com.melrinia.mobile.presentation.feature.notification.settings.screens.common.mvp;
 
-import conversion.ErrorConverter;
-import error.ApiError;
+import converters.ErrorConverter;
+import app.api.ApiError;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

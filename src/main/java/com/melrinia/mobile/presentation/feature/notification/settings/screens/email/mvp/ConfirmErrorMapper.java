@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.errors.ApiError;
+import app.api.ApiError;
 
-import app.errors.converter.ErrorConverter;
+import converters.ErrorConverter;
 
 /**
  * Same conversion as LoadErrorMapper. ConfirmErrorConsumer ignores the error's type and always

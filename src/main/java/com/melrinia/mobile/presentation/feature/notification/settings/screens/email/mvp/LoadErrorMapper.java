@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.errors.ApiError;
+import app.api.ApiError;
 
-import app.errors.converter.ErrorConverter;
+import converters.ErrorConverter;
 
 /**
  * Uses the ApiError from ErrorConverter when it returns one. Otherwise the original error passes

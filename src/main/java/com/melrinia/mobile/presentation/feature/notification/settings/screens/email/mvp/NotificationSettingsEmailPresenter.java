@@ -37,10 +37,10 @@ import app.di.AppComponentImpl;
 
 import app.document.status.BaseDocument;
 
-import app.errors.ApiError;
+import app.api.ApiError;
 import app.errors.AppError;
 
-import app.errors.format.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
 import app.resources.ResourceIds2;
 

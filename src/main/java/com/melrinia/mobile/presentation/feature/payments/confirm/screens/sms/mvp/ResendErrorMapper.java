@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import apierror.ApiError;
+import app.api.ApiError;
 
-import errorconverter.ErrorConverter;
+import converters.ErrorConverter;
 
 /**
  * Replaces a code-request failure with the ApiError from ErrorConverter. When the converter

@@ -28,8 +28,8 @@ import io.reactivex.Single;
 import errormapping.ErrorMapping;
 import errormapping.SingleErrorMapping;
 
-import helpers.ActivityResultHelper;
-import helpers.ErrorMessageFormatter;
+import app.util.ActivityResultHelper;
+import app.util.ErrorMessageFormatter;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;

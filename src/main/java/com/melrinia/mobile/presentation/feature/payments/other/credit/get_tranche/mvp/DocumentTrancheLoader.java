@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.mvp;
 
-import account.ClientInfo;
+import app.account.ClientInfo;
 
 import app.data.api.ChatRepository;
 

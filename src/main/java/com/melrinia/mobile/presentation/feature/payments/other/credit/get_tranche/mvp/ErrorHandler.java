@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranc
 
 import app.bank.view.BankView;
 
-import errors.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import api.ApiError;
+import app.api.ApiError;
 
-import errors.ErrorConverter;
+import converters.ErrorConverter;
 
 /**
  * Maps an error to the ApiError that ErrorConverter produces from it. If there is no conversion,

@@ -44,7 +44,7 @@ import list.ListView;
 
 import delegates.SelectPaymentOrderDelegate;
 
-import text.StringUtils;
+import app.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;

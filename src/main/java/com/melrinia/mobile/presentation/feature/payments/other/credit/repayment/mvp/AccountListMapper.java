@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import account.ClientInfo;
+import app.account.ClientInfo;
 
 import kotlin.collections.CollectionsKt;
 

@@ -1,9 +1,9 @@
 package com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.mvp;
 
 import app.documents.access.DocumentAction;
-import account.ClientInfo;
+import app.account.ClientInfo;
 import app.account.CreditFormData;
-import bank.BankInfo;
+import app.documents.BankInfo;
 import app.bank.view.BankView;
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 import creditview.CreditRepaymentView;
@@ -40,7 +40,7 @@ import kotlin.collections.MapsKt;
 import app.rx.ext.FlowableNotificationsKt;
 import app.rx.ext.SingleSchedulersKt;
 import signing.SignKeyParam;
-import utils.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 import utils.StringExt;
 import java.math.BigDecimal;
 import java.util.List;

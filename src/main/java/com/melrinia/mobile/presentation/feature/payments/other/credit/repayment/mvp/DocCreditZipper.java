@@ -10,7 +10,7 @@ import app.product.ProductItem;
 
 import java.util.List;
 
-import account.ClientInfo;
+import app.account.ClientInfo;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;

@@ -10,7 +10,7 @@ import app.bank.view.BankView;
 
 import com.melrinia.mobile.R;
 
-import utils.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
 /**
  * A failed SIGN or SAVE access check is shown as an error formatted with the cannot-edit text, and

@@ -11,7 +11,7 @@ import com.melrinia.mobile.presentation.feature.payments.wizard.model.Observable
 import direction.PaymentDirection
 import docfield.FieldModel
 import app.payment.document.DocumentFormatter
-import errors.ErrorConverter
+import converters.ErrorConverter
 import errors.SignErrorConverter
 import app.ui.format.AmountFormatter
 import app.data.api.PreferenceStore

@@ -19,14 +19,14 @@ import purchase.NewPurchaseInfo;
 
 import app.documents.access.DocumentAction;
 
-import errors.ErrorMapping;
+import errormapping.ErrorMapping;
 import errors.ErrorMappingSingleKt;
 
-import app.document.status.ClientInfo;
+import app.account.ClientInfo;
 import app.document.status.DocumentStatus;
 
-import text.ErrorMessageFormatter;
-import text.StringUtils;
+import app.util.ErrorMessageFormatter;
+import app.util.StringUtils;
 
 import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.FlowableNotificationsKt;

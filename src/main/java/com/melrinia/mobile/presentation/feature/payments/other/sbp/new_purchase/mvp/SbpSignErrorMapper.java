@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import api.ApiError;
+import app.api.ApiError;
 
-import converter.ErrorConverter;
+import converters.ErrorConverter;
 
 final class SbpSignErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
     public static final SbpSignErrorMapper instance = new SbpSignErrorMapper();

@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import api.ApiError;
+import app.api.ApiError;
 
-import converter.ErrorConverter;
+import converters.ErrorConverter;
 
 final class SbpStatusErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
     public static final SbpStatusErrorMapper instance = new SbpStatusErrorMapper();

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.resources.StringResources;
 
-import textutils.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
 /**
  * Shows a failed conversion through the view's showDocument. The message comes from the throwable,

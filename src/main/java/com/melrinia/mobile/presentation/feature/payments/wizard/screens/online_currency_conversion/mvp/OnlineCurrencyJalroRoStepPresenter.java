@@ -9,11 +9,11 @@ import conversionrates.RateItem;
 import conversionview.OnlineCurrencyJalroRoStepView;
 
 import app.account.CurrencyRateOnlineModel;
-import currencyrates.CurrencyRatesResponse;
+import api.response.CurrencyRatesResponse;
 
-import errors.AppComponentImpl;
+import di.AppComponentImpl;
 
-import fields.FieldModel;
+import app.ui.field.FieldModel;
 
 import app.ui.format.AmountFormatter;
 import app.ui.format.CurrencyUtils;
@@ -59,8 +59,8 @@ import rj0.g_2;
 import schedulers.ObservableSchedulersKt;
 import app.rx.ext.SingleSchedulersKt;
 
-import textutils.ErrorMessageFormatter;
-import textutils.StringUtils;
+import app.util.ErrorMessageFormatter;
+import app.util.StringUtils;
 
 /**
  * Presenter for the online currency conversion step. It loads rates, keeps one selected rate item,

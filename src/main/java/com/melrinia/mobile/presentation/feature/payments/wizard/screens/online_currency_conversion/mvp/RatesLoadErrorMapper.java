@@ -1,8 +1,8 @@
 package com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.mvp;
 
-import apierrors.ApiError;
+import app.api.ApiError;
 
-import errorconverters.ErrorConverter;
+import converters.ErrorConverter;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

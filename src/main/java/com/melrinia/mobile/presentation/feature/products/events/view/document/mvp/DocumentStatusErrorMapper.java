@@ -1,8 +1,8 @@
 package com.melrinia.mobile.presentation.feature.products.events.view.document.mvp;
 
-import api.ApiError;
+import app.api.ApiError;
 
-import converter.ErrorConverter;
+import converters.ErrorConverter;
 
 import dl0.l_2;
 

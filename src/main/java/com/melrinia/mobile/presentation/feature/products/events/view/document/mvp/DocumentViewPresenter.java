@@ -33,8 +33,8 @@ import keys.SignType;
 
 import lj0.z_2;
 
-import mapping.ErrorMapping;
-import mapping.SingleErrorMapping;
+import errormapping.ErrorMapping;
+import errormapping.SingleErrorMapping;
 
 import pj0.b_2;
 
@@ -60,8 +60,8 @@ import app.tuple.Quintuple;
 
 import app.bank.view.BankView;
 
-import utils.ErrorMessageFormatter;
-import utils.StringUtils;
+import app.util.ErrorMessageFormatter;
+import app.util.StringUtils;
 
 import wizard.WizardType;
 

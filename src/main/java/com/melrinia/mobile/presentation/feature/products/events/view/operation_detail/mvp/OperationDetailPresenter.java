@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.mvp;
 
-import apierror.ApiError;
+import app.api.ApiError;
 import mapper.DetailMapper;
 import mapping.ContentDtoMapper;
 import app.bank.view.BankView;
@@ -12,8 +12,8 @@ import app.sbp.model.SbpB2COperationModel;
 import dl0.l_2;
 import app.documents.access.DocumentAction;
 import el0.o_2;
-import errorconversion.ErrorConverter;
-import errorformat.ErrorMessageFormatter;
+import converters.ErrorConverter;
+import app.util.ErrorMessageFormatter;
 import errormapping.ErrorMapperKt;
 import app.account.types.EventType;
 import app.data.api.ClientApi;

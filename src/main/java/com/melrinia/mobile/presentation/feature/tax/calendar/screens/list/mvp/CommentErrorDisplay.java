@@ -10,7 +10,7 @@ import app.resources.ResourceIds;
 
 import taskslist.TaxCalendarTasksListView;
 
-import util.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
 /**
  * Shows a failed comment save. commentSaveError is the fallback message. Nothing is shown if no

@@ -10,14 +10,14 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import app.data.api.SyncRepository;
 
-import dates.DateFormatter;
+import app.util.DateFormatter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import app.document.status.DocumentStatus;
 
-import errors.ApiError;
+import app.api.ApiError;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -52,7 +52,7 @@ import app.resources.ResourceIds;
 
 import kotlin.collections.CollectionsKt;
 
-import ixradex.ErrorMapping;
+import errormapping.ErrorMapping;
 import ixradex.ObservableExt;
 
 import app.rx.ext.CompletableSchedulersKt;
@@ -72,8 +72,8 @@ import taxmodel.PreparedTaxPayment;
 import app.jalbevik.JalneVelFilterParam;
 import app.jalbevik.TaxPaymentPrepareParam;
 
-import util.DateUtils;
-import util.ErrorMessageFormatter;
+import app.util.DateUtils;
+import app.util.ErrorMessageFormatter;
 
 import wizard.WizardType;
 

@@ -10,7 +10,7 @@ import app.resources.ResourceIds;
 
 import taskslist.TaxCalendarTasksListView;
 
-import util.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
 /**
  * Shows a failed task cancellation. taskDeleteError is the fallback message. Nothing is shown if

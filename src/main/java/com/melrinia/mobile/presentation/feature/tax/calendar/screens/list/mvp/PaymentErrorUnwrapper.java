@@ -1,12 +1,12 @@
 package com.melrinia.mobile.presentation.feature.tax.calendar.screens.list.mvp;
 
-import converter.ErrorConverter;
+import converters.ErrorConverter;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import errors.ApiError;
+import app.api.ApiError;
 
 /**
  * Replaces the error with an ApiError when ErrorConverter recognises it. Otherwise the original

@@ -1,12 +1,12 @@
 package com.melrinia.mobile.presentation.feature.tax.calendar.screens.list.mvp;
 
-import converter.ErrorConverter;
+import converters.ErrorConverter;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import errors.ApiError;
+import app.api.ApiError;
 
 /**
  * Replaces task-list load errors with an ApiError when ErrorConverter recognises them. Otherwise

@@ -7,7 +7,7 @@ import converters.ErrorConverter
 import app.document.status.DocumentStatus
 import document.SbpB2bPreProcessor
 import app.data.api.FileRepository
-import errors.ApiError
+import app.api.ApiError
 import app.account.types.EventType
 import app.feed.ui.ChargeEventRenderer
 import app.feed.ui.PaymentFeedItemAdapter

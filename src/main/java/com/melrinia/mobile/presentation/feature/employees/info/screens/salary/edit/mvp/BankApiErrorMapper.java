@@ -1,12 +1,12 @@
 package com.melrinia.mobile.presentation.feature.employees.info.screens.salary.edit.mvp;
 
-import apierrors.ApiError;
+import app.api.ApiError;
 
 import dl0.l_2;
 
 import el0.p_2;
 
-import errorconversion.ErrorConverter;
+import converters.ErrorConverter;
 
 /**
  * Applied to bank searches: swaps in ErrorConverter's ApiError when one is returned, otherwise

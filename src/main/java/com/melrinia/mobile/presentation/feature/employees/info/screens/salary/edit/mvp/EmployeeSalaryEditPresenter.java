@@ -17,7 +17,7 @@ import employees.Employee;
 import errormapping.ErrorMapping;
 import errormapping.SingleErrorMapping;
 
-import formatting.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 import formatting.StringExtensions;
 
 import app.data.api.TransactionRepository;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.annotations.NotNull;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Presenter for the agreement step. It shows the agreement text and hands navigation to the

@@ -14,7 +14,7 @@ import app.data.api.ShareRepository;
 
 import signature.CreateEsModel;
 
-import view.SbpB2bStatusResponse;
+import api.response.SbpB2bStatusResponse;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -22,7 +22,7 @@ import org.json.JSONArray;
 
 import items.DestinationItem;
 
-import extensions.StringUtils;
+import app.util.StringUtils;
 
 import kotlin.Pair;
 import kotlin.Triple;

@@ -18,7 +18,7 @@ import kotlin.Unit;
 
 import models.BankLookupRequest;
 
-import formatters.AmountFormatter;
+import app.ui.format.AmountFormatter;
 
 import java.math.BigDecimal;
 

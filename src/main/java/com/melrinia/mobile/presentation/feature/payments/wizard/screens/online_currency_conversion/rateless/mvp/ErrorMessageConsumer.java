@@ -13,7 +13,7 @@ import app.bank.view.BankView;
 
 import app.resources.ResourceIds2;
 
-import utils.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
 /**
  * Error handler for the rate request in loadRates. The error text is formatted with the

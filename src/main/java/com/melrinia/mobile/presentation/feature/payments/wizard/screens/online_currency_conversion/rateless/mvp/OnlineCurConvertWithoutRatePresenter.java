@@ -46,8 +46,8 @@ import rxerrors.RxTransformsKt;
 import schedulers.ObservableSchedulersKt;
 import app.rx.ext.SingleSchedulersKt;
 
-import utils.ErrorMessageFormatter;
-import utils.StringUtils;
+import app.util.ErrorMessageFormatter;
+import app.util.StringUtils;
 
 import views.OnlineCurConvertView;
 

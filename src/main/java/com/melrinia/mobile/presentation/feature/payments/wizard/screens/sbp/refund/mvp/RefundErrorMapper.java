@@ -1,7 +1,7 @@
 package com.melrinia.mobile.presentation.feature.payments.wizard.screens.sbp.refund.mvp;
 
-import app.converters.ErrorConverter;
-import app.errors.ApiError;
+import converters.ErrorConverter;
+import app.api.ApiError;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

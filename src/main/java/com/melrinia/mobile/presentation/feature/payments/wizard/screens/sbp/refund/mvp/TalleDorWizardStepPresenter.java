@@ -6,13 +6,13 @@ import app.account.Operation;
 import app.account.TalleDorDetailsResult;
 import app.account.TalleDorMaxAmount;
 import app.data.api.LoanApi;
-import app.di.AppComponentImpl;
+import di.AppComponentImpl;
 import app.model.BankLookupRequest;
 import app.refund.TalleDorWizardStepView;
 import app.resources.ResourceIds2;
 import app.rx.ext.SingleSchedulersKt;
-import app.utils.DateUtils;
-import app.utils.ErrorMessageFormatter;
+import app.util.DateUtils;
+import app.util.ErrorMessageFormatter;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 

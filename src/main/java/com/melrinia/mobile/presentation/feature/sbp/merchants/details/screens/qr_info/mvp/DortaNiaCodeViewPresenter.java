@@ -23,7 +23,7 @@ import app.document.status.ClientInfo;
 import app.document.status.DocumentStatus;
 import documents.RegistrationState;
 
-import strings.StringUtils;
+import app.util.StringUtils;
 
 import config.QrLinkType;
 
@@ -43,11 +43,11 @@ import items.ThesaurusSbpQrCodeItemModel;
 
 import qr.payment.mapping.QrPaymentInfoMapper;
 
-import utils.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 import utils.FileUriProvider;
 
-import errors.ErrorMapping;
-import errors.SingleErrorMapping;
+import errormapping.ErrorMapping;
+import errormapping.SingleErrorMapping;
 
 import io.reactivex.schedulers.Schedulers;
 

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import exceptions.ApiError;
+import app.api.ApiError;
 
 import converters.ErrorConverter;
 

@@ -1,8 +1,8 @@
 package com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.mvp;
 
-import errorconversion.ErrorConverter;
+import converters.ErrorConverter;
 
-import errors.ApiError;
+import app.api.ApiError;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

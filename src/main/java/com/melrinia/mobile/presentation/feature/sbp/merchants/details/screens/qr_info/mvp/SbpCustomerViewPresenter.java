@@ -15,7 +15,7 @@ import merchant.customer.model.MerchantCustomerItemModel;
 
 import errormapping.ErrorMapping;
 
-import errormessages.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
 import app.data.api.ReportRepository;
 

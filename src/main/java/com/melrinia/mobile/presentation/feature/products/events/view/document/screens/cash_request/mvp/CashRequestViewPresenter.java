@@ -13,12 +13,12 @@ import app.document.status.DocumentStatus;
 
 import kotlin.jvm.internal.StringCompanionObject;
 
-import errors.ErrorMapping;
+import errormapping.ErrorMapping;
 
 import app.account.types.EventType;
 import app.account.types.OperationDirection;
 
-import extensions.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 import extensions.StringExtensions;
 
 import app.data.api.AmountCheckApi;
@@ -365,7 +365,7 @@ public final class CashRequestViewPresenter
         CashRequestView view = getView();
         if (view != null) {
             view.sendEvent(document.getId(),
-                    new EventType.Operation(isDeposit()
+                    new EventType.CashRequest(isDeposit()
                             ? OperationDirection.DEPOSIT
                             : OperationDirection.WITHDRAWAL));
         }

@@ -14,11 +14,11 @@ import creditrepayment.CreditRepaymentView;
 import app.document.status.ClientInfo;
 import app.document.status.DocumentStatus;
 
-import errors.ErrorMapping;
+import errormapping.ErrorMapping;
 
 import app.account.types.EventType;
 
-import extensions.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
 import app.data.api.LimitCheckApi;
 

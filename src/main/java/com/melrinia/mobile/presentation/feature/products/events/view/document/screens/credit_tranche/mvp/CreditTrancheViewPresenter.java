@@ -39,7 +39,7 @@ import lj0.z_2;
 
 import mappers.AttachmentItemMapper;
 
-import messages.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
 import paymentdetails.PaymentDetailsMapper;
 

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.products.events.view.document.screens.credit_tranche.mvp;
 
-import apierrors.ApiError;
+import app.api.ApiError;
 
 import converters.ErrorConverter;
 

@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import apierrors.ApiError;
+import app.api.ApiError;
 
-import errorconverters.ErrorConverter;
+import converters.ErrorConverter;
 
 /**
  * Replaces a throwable with the ApiError that ErrorConverter makes from it. When the converter

@@ -36,7 +36,7 @@ import kotlin.ranges.RangesKt;
 
 import lj0.z_2;
 
-import errors.ErrorMapping;
+import errormapping.ErrorMapping;
 
 import kotlin.text.StringsKt;
 
@@ -60,8 +60,8 @@ import app.resources.ResourceManager;
 
 import mappers.AttachmentMapper;
 
-import formatting.ErrorMessageFormatter;
-import formatting.StringUtils;
+import app.util.ErrorMessageFormatter;
+import app.util.StringUtils;
 
 import signtypes.SignType;
 

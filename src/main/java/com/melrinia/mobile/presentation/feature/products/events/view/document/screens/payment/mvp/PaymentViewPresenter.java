@@ -7,7 +7,7 @@ import com.melrinia.mobile.presentation.feature.contractor.create_contractor.mod
 
 import app.documents.access.DocumentAction;
 
-import api.ApiError;
+import app.api.ApiError;
 
 import contract.PaymentViewContract;
 
@@ -39,7 +39,7 @@ import logging.AppLogger;
 
 import mappers.AttachmentItemMapper;
 
-import messages.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
 import app.docs.params.DocAvailableActionParams;
 

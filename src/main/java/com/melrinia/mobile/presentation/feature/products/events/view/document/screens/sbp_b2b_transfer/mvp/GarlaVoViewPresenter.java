@@ -6,7 +6,7 @@ import document.ClientInfo;
 
 import errorhandling.SingleErrorMapper;
 
-import errors.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
 import app.data.api.CounterService;
 

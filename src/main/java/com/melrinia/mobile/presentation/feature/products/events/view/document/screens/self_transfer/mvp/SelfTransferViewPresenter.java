@@ -11,7 +11,7 @@ import attachment.Attachment;
 import document.ClientInfo;
 import app.document.status.DocumentStatus;
 
-import errors.ErrorMessageFormatter;
+import app.util.ErrorMessageFormatter;
 
 import app.data.api.ClientApi;
 

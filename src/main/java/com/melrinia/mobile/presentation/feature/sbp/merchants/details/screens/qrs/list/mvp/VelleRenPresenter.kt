@@ -32,8 +32,8 @@ import wizard.contextual.ioToMain
 import rxerrors.mapError
 import signing.SignKeyParam
 import app.scan.QrSource
-import utils.ErrorMessageFormatter
-import utils.StringUtils
+import app.util.ErrorMessageFormatter
+import app.util.StringUtils
 import app.attachments2.AttachmentView
 
 class VelleRenPresenter(

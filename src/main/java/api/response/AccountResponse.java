@@ -1,0 +1,6 @@
+package api.response;
+
+public final class AccountResponse {
+    public static final class Entry {
+    }
+}

@@ -1,0 +1,6 @@
+package api.response;
+
+public final class CardsResponse {
+    public static final class CardResponse {
+    }
+}

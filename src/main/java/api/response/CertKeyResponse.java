@@ -1,0 +1,72 @@
+package api.response;
+
+import java.util.List;
+
+public final class CertKeyResponse {
+    private List<CertKeyResponse.Entry> entries;
+    private List<CertKeyResponse.Key> keys;
+
+    public List<CertKeyResponse.Entry> getEntries() {
+        return entries;
+    }
+
+    public List<CertKeyResponse.Key> getKeys() {
+        return keys;
+    }
+
+    public static final class Entry {
+    }
+
+    public static final class Key {
+        private String name;
+        private long id;
+        private int version;
+        private String storageType;
+        private boolean first;
+        private boolean locked;
+        private boolean revoked;
+        private int level;
+        private int limit;
+        private boolean trusted;
+
+        public String getName() {
+            return name;
+        }
+
+        public long getId() {
+            return id;
+        }
+
+        public int getVersion() {
+            return version;
+        }
+
+        public String getStorageType() {
+            return storageType;
+        }
+
+        public boolean isFirst() {
+            return first;
+        }
+
+        public boolean isLocked() {
+            return locked;
+        }
+
+        public boolean isRevoked() {
+            return revoked;
+        }
+
+        public int getLevel() {
+            return level;
+        }
+
+        public int getLimit() {
+            return limit;
+        }
+
+        public boolean isTrusted() {
+            return trusted;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package api.response;
+
+public final class CurrencyRatesSettingsResponse {
+    public static final class CurrencyRate {
+    }
+}

@@ -1,0 +1,12 @@
+package api.response;
+
+import java.util.List;
+import java.util.Map;
+
+public final class DictionaryResponse {
+    private List<Map<String, String>> content;
+
+    public List<Map<String, String>> getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,49 @@
+package api.response;
+
+public final class EmployeeDetailsResponse {
+    private String position;
+    private long id;
+    private String code;
+    private String name;
+    private boolean resigned;
+    private String documentStatus;
+    private String accountStatus;
+    private boolean modifiable;
+    private String registrationDate;
+
+    public String getPosition() {
+        return position;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isResigned() {
+        return resigned;
+    }
+
+    public String getDocumentStatus() {
+        return documentStatus;
+    }
+
+    public String getAccountStatus() {
+        return accountStatus;
+    }
+
+    public boolean isModifiable() {
+        return modifiable;
+    }
+
+    public String getRegistrationDate() {
+        return registrationDate;
+    }
+}

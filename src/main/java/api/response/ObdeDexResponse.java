@@ -1,0 +1,133 @@
+package api.response;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+public final class ObdeDexResponse {
+    private List<?> cards;
+    private String cardNumber;
+    private String cardHolder;
+    private String cardExpiry;
+    private String cardType;
+    private String cardStatus;
+    private String accountId;
+    private String id;
+    private String name;
+    private String number;
+    private String account;
+    private String holder;
+    private String type;
+    private String expiry;
+    private String paymentSystem;
+    private String product;
+    private String status;
+    private Boolean enabledFlag;
+    private String currency;
+    private BigDecimal balance;
+    private BigDecimal limit;
+    private String description;
+    private String design;
+
+    public List<?> getCards() {
+        return cards;
+    }
+
+    public String getCardNumber() {
+        return cardNumber;
+    }
+
+    public String getCardHolder() {
+        return cardHolder;
+    }
+
+    public String getCardExpiry() {
+        return cardExpiry;
+    }
+
+    public String getCardType() {
+        return cardType;
+    }
+
+    public String getCardStatus() {
+        return cardStatus;
+    }
+
+    public String getAccountId() {
+        return accountId;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getNumber() {
+        return number;
+    }
+
+    public long d() {
+        return id;
+    }
+
+    public String n() {
+        return number;
+    }
+
+    public String a() {
+        return account;
+    }
+
+    public String m() {
+        return holder;
+    }
+
+    public String p() {
+        return type;
+    }
+
+    public String g() {
+        return expiry;
+    }
+
+    public String j() {
+        return paymentSystem;
+    }
+
+    public String i() {
+        return product;
+    }
+
+    public String k() {
+        return status;
+    }
+
+    public Boolean b() {
+        return enabledFlag;
+    }
+
+    public String o() {
+        return currency;
+    }
+
+    public BigDecimal c() {
+        return balance;
+    }
+
+    public BigDecimal h() {
+        return limit;
+    }
+
+    public String f() {
+        return description;
+    }
+
+    public String e() {
+        return design;
+    }
+
+    public static final class ItemDto {
+    }
+}

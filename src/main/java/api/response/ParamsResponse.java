@@ -1,0 +1,11 @@
+package api.response;
+
+import java.util.Map;
+
+public final class ParamsResponse {
+    private Map<String, Object> params;
+
+    public Map<String, Object> getParams() {
+        return params;
+    }
+}

@@ -1,0 +1,6 @@
+package api.response;
+
+public final class RatesResponse {
+    public static final class RateItem {
+    }
+}

@@ -1,0 +1,6 @@
+package api.response;
+
+public final class ReportResponse {
+    public static final class Item {
+    }
+}

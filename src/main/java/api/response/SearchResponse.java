@@ -1,0 +1,6 @@
+package api.response;
+
+public final class SearchResponse {
+    public static final class Item {
+    }
+}

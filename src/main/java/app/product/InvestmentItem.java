@@ -1,0 +1,5 @@
+package app.product;
+
+public abstract class InvestmentItem extends AccountProduct {
+    public InvestmentItem() { }
+}

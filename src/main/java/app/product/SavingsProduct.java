@@ -1,0 +1,5 @@
+package app.product;
+
+public abstract class SavingsProduct extends AccountProduct {
+    public SavingsProduct() { }
+}

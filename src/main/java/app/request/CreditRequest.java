@@ -1,0 +1,13 @@
+package app.request;
+
+public final class CreditRequest implements ApiRequest {
+    private long id;
+
+    public CreditRequest(long creditId) {
+        this.creditId = creditId;
+    }
+
+    public long getId() {
+        return id;
+    }
+}

@@ -1,0 +1,7 @@
+package app.request;
+
+public final class EmployeeInfoRequest implements ApiRequest {
+    public EmployeeInfoRequest(long employeeId) {
+        this.employeeId = employeeId;
+    }
+}

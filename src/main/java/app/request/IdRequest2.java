@@ -1,0 +1,13 @@
+package app.request;
+
+public final class IdRequest2 implements ApiRequest {
+    private long id;
+
+    public IdRequest2(long p0) {
+        this.p0 = p0;
+    }
+
+    public long getId() {
+        return id;
+    }
+}

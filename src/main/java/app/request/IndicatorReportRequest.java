@@ -1,0 +1,9 @@
+package app.request;
+
+public final class IndicatorReportRequest implements ApiRequest {
+    private String body;
+
+    public String getBody() {
+        return body;
+    }
+}

@@ -1,0 +1,13 @@
+package app.request;
+
+public final class LoadChannelSettingsUseCase implements ApiRequest {
+    private long taskId;
+
+    public LoadChannelSettingsUseCase(long eventId) {
+        this.eventId = eventId;
+    }
+
+    public long getTaskId() {
+        return taskId;
+    }
+}

@@ -1,0 +1,13 @@
+package app.request;
+
+public final class ObdeDexRequest implements ApiRequest {
+    private String cardId;
+
+    public ObdeDexRequest(String str) {
+        this.str = str;
+    }
+
+    public String getCardId() {
+        return cardId;
+    }
+}

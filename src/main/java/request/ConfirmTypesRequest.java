@@ -1,0 +1,6 @@
+package request;
+
+import app.request.ApiRequest;
+
+public final class ConfirmTypesRequest implements ApiRequest {
+}
