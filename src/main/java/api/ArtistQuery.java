@@ -1,16 +1,18 @@
 package api;
 
-import app.request.ArtistRequest;
+import api.response.EmployeeResponse;
 
-import api.response.ArtistResponse;
+import app.request.EmployeeRequest;
+
+
 
 import app.sbp.remote.RequestSender;
 
 import lj0.z_2;
 
 /**
- * Every implementation takes an ArtistRequest and returns ArtistResponse wrapped in z_2.
+ * Every implementation takes an EmployeeRequest and returns EmployeeResponse wrapped in z_2.
  */
 public interface ArtistQuery extends
-    RequestSender<ArtistRequest, z_2<ArtistResponse>> {
+    RequestSender<EmployeeRequest, z_2<EmployeeResponse>> {
 }

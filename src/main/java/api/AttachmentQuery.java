@@ -1,6 +1,7 @@
 package api;
 
-import app.request.BookmarkRequest;
+import app.request.ExportRequest;
+
 
 import kotlin.Pair;
 
@@ -14,4 +15,4 @@ import lj0.z_2;
  * Request and reply types are identical to BookmarkQuery's; the n arguments are read-only.
  */
 public interface AttachmentQuery extends
-    RequestSender<BookmarkRequest, z_2<Pair<? extends String, ? extends ResponseBody>>> {}
+    RequestSender<ExportRequest, z_2<Pair<String, ResponseBody>>> {}

@@ -1,6 +1,7 @@
 package api;
 
-import app.request.CollectionRequest;
+import app.request.CreditRequest;
+
 
 import api.response.CreditResponse;
 
@@ -9,7 +10,7 @@ import app.sbp.remote.RequestSender;
 import lj0.z_2;
 
 /**
- * Shares CollectionRequest with CollectionQuery, but replies with a single CreditResponse.
+ * Shares CreditRequest with CollectionQuery, but replies with a single CreditResponse.
  */
 public interface CastQuery
-    extends RequestSender<CollectionRequest, z_2<CreditResponse>> {}
+    extends RequestSender<CreditRequest, z_2<CreditResponse>> {}

@@ -1,6 +1,7 @@
 package api;
 
-import app.request.CategoryRequest;
+import app.request.DocRequest;
+
 
 import api.response.DocResponse;
 
@@ -9,8 +10,8 @@ import app.sbp.remote.RequestSender;
 import lj0.z_2;
 
 /**
- * Implementers take a CategoryRequest and must return DocResponse wrapped in z_2.
+ * Implementers take a DocRequest and must return DocResponse wrapped in z_2.
  */
 public interface CategoryQuery extends
-    RequestSender<CategoryRequest, z_2<DocResponse>> {
+    RequestSender<DocRequest, z_2<DocResponse>> {
 }

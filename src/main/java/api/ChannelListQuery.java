@@ -1,6 +1,7 @@
 package api;
 
-import app.request.ChannelListRequest;
+import app.request.AccountMetaRequest;
+
 
 import api.response.AccountMetaResponse;
 
@@ -9,7 +10,7 @@ import app.sbp.remote.RequestSender;
 import lj0.z_2;
 
 /**
- * Implementers take a ChannelListRequest and reply with a single AccountMetaResponse.
+ * Implementers take a AccountMetaRequest and reply with a single AccountMetaResponse.
  */
 public interface ChannelListQuery
-    extends RequestSender<ChannelListRequest, z_2<AccountMetaResponse>> {}
+    extends RequestSender<AccountMetaRequest, z_2<AccountMetaResponse>> {}

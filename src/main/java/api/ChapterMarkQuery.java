@@ -1,6 +1,6 @@
 package api;
 
-import app.request.ChapterMarkRequest;
+import app.request.ExportInvestmentRequest;
 
 import kotlin.Pair;
 
@@ -11,7 +11,7 @@ import okhttp3.ResponseBody;
 import lj0.z_2;
 
 /**
- * Takes a ChapterMarkRequest; the n reply arguments are read-only via "? extends".
+ * Takes an ExportInvestmentRequest; replies with the file name and body.
  */
 public interface ChapterMarkQuery extends
-    RequestSender<ChapterMarkRequest, z_2<Pair<? extends String, ? extends ResponseBody>>> {}
+    RequestSender<ExportInvestmentRequest, z_2<Pair<String, ResponseBody>>> {}

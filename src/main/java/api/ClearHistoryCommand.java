@@ -9,4 +9,4 @@ import lj0.b_2;
 /**
  * Implementers take a ObdeDexStatementRequest and reply with b_2, like other commands.
  */
-public interface ClearHistoryCommand extends RequestSender<ObdeDexStatementRequest, b_2> {}
+public interface ClearHistoryCommand extends RequestSender<ObdeDexStatementRequest, lj0.b_2> {}

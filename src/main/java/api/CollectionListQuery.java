@@ -13,5 +13,4 @@ import lj0.z_2;
 /**
  * Takes a CurrentEmployeeRequest; KeyInfoResponse elements can be read but not added.
  */
-public interface CollectionListQuery extends RequestSender<CurrentEmployeeRequest,
-    z_2<List<? extends KeyInfoResponse>>> {}
+public interface CollectionListQuery extends RequestSender<CurrentEmployeeRequest, z_2<List<KeyInfoResponse>>> {}

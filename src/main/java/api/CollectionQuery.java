@@ -1,6 +1,7 @@
 package api;
 
-import app.request.CollectionRequest;
+import app.request.CreditPaymentsRequest;
+
 
 import api.response.CreditPaymentListResponse;
 
@@ -9,8 +10,8 @@ import app.sbp.remote.RequestSender;
 import lj0.z_2;
 
 /**
- * Shares CollectionRequest with CastQuery; the reply is CreditPaymentListResponse.
+ * Shares CreditPaymentsRequest with CastQuery; the reply is CreditPaymentListResponse.
  */
 public interface CollectionQuery extends
-    RequestSender<CollectionRequest, z_2<CreditPaymentListResponse>> {
+    RequestSender<CreditPaymentsRequest, z_2<CreditPaymentListResponse>> {
 }

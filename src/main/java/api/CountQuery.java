@@ -1,16 +1,18 @@
 package api;
 
-import app.request.EmptyRequest3;
+import app.request.InsuranceOfficeIndicatorRequest;
 
-import api.response.CountResponse;
+import api.response.InsuranceOfficeIndicator;
+
+
 
 import app.sbp.remote.RequestSender;
 
 import lj0.z_2;
 
 /**
- * EmptyRequest3 is a separate class from the other empty request types used here.
+ * InsuranceOfficeIndicatorRequest is a separate class from the other empty request types used here.
  */
 public interface CountQuery extends
-    RequestSender<EmptyRequest3, z_2<CountResponse>> {
+    RequestSender<InsuranceOfficeIndicatorRequest, z_2<InsuranceOfficeIndicator>> {
 }

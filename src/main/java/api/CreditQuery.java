@@ -13,5 +13,4 @@ import lj0.z_2;
 /**
  * Takes an ExportSbpB2BTransactionRequest; the reply type matches ReferenceQuery's.
  */
-public interface CreditQuery extends RequestSender<ExportSbpB2BTransactionRequest,
-    z_2<Pair<? extends String, ? extends ResponseBody>>> {}
+public interface CreditQuery extends RequestSender<ExportSbpB2BTransactionRequest, z_2<Pair<String, ResponseBody>>> {}

@@ -1,15 +1,17 @@
 package api;
 
-import app.request.DeviceRequest;
+import api.response.SbpB2bTransactionReportResponse;
 
-import api.response.DeviceResponse;
+import app.request.SbpB2bTransactionReportRequest;
+
+
 
 import app.sbp.remote.RequestSender;
 
 import lj0.z_2;
 
 /**
- * Implementers take a DeviceRequest and must return DeviceResponse wrapped in z_2.
+ * Implementers take a SbpB2bTransactionReportRequest and must return SbpB2bTransactionReportResponse wrapped in z_2.
  */
 public interface DeviceQuery
-    extends RequestSender<DeviceRequest, z_2<DeviceResponse>> {}
+    extends RequestSender<SbpB2bTransactionReportRequest, z_2<SbpB2bTransactionReportResponse>> {}

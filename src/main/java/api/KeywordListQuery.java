@@ -1,18 +1,19 @@
 package api;
 
+import api.response.Employee;
+
 import java.util.List;
 
 import app.request.EmptyRequest6;
 
-import api.response.KeywordResponse;
 
 import app.sbp.remote.RequestSender;
 
 import lj0.z_2;
 
 /**
- * Takes an EmptyRequest6; KeywordResponse elements can be read, never added through this type.
+ * Takes an EmptyRequest6; Employee elements can be read, never added through this type.
  */
 public interface KeywordListQuery
-    extends RequestSender<EmptyRequest6, z_2<List<? extends KeywordResponse>>> {
+    extends RequestSender<EmptyRequest6, z_2<List<Employee>>> {
 }

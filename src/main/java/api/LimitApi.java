@@ -1,13 +1,14 @@
 package api;
 
-import app.request.DocListRequest2;
+import lj0.z_2;
+
+import app.request.DocListRequest;
 import app.sbp.remote.RequestSender;
 import api.response.DocumentList;
 
-import io.reactivex.Single;
 
 /**
- * Sends a DocListRequest2 and yields one DocumentList or an error.
+ * Sends a DocListRequest and yields one DocumentList or an error.
  */
-public interface LimitApi extends RequestSender<DocListRequest2, Single<DocumentList>> {
+public interface LimitApi extends RequestSender<DocListRequest, z_2<DocumentList>> {
 }

@@ -14,5 +14,5 @@ import lj0.z_2;
  * Takes an ExportRequisitesRequest; the n reply arguments are read-only via "? extends".
  */
 public interface LinkQuery extends
-    RequestSender<ExportRequisitesRequest, z_2<Pair<? extends String, ? extends ResponseBody>>> {
+    RequestSender<ExportRequisitesRequest, z_2<Pair<String, ResponseBody>>> {
 }

@@ -1,17 +1,17 @@
 package api;
 
+import api.response.ContractorEvent;
+
 import java.util.List;
 
 import app.request.ObraDorRequest;
 
-import api.response.MovieResponse;
 
 import app.sbp.remote.RequestSender;
 
 import lj0.z_2;
 
 /**
- * The reply list is covariant: MovieResponse items can be read but never added.
+ * The reply list is covariant: ContractorEvent items can be read but never added.
  */
-public interface MovieListQuery extends RequestSender<ObraDorRequest,
-    z_2<List<? extends MovieResponse>>> {}
+public interface MovieListQuery extends RequestSender<ObraDorRequest, z_2<List<ContractorEvent>>> {}

@@ -10,4 +10,4 @@ import lj0.b_2;
  * Implementers take a DocEmailRequest and reply with b_2, like other commands.
  */
 public interface MuteCommand
-    extends RequestSender<DocEmailRequest, b_2> {}
+    extends RequestSender<DocEmailRequest, lj0.b_2> {}

@@ -14,4 +14,4 @@ import lj0.z_2;
  * Request and reply types are identical to PathQuery's; both n arguments are read-only.
  */
 public interface PairQuery extends
-    RequestSender<DocAttachAsFileRequest, z_2<Pair<? extends String, ? extends ResponseBody>>> {}
+    RequestSender<DocAttachAsFileRequest, z_2<Pair<String, okhttp3.ResponseBody>>> {}

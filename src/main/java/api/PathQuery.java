@@ -14,4 +14,4 @@ import lj0.z_2;
  * Request and reply types are identical to PairQuery's; both n arguments are read-only.
  */
 public interface PathQuery extends
-    RequestSender<DocAttachAsFileRequest, z_2<Pair<? extends String, ? extends ResponseBody>>> {}
+    RequestSender<DocAttachAsFileRequest, z_2<Pair<String, ResponseBody>>> {}

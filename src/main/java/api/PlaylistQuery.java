@@ -1,8 +1,9 @@
 package api;
 
+import api.response.DetailsDto;
+
 import app.request.IdRequest2;
 
-import api.response.PlaylistResponse;
 
 import app.sbp.remote.RequestSender;
 
@@ -12,4 +13,4 @@ import lj0.z_2;
  * IdRequest2 is a separate class from the IdRequest that EpisodeQuery uses.
  */
 public interface PlaylistQuery extends
-    RequestSender<IdRequest2, z_2<PlaylistResponse>> {}
+    RequestSender<IdRequest2, z_2<DetailsDto>> {}

@@ -1,15 +1,16 @@
 package api;
 
+import lj0.z_2;
+
 import app.request.EmptyRequest7;
 import app.sbp.remote.RequestSender;
 import api.response.ClientDto;
 
 import java.util.List;
 
-import io.reactivex.Single;
 
 /**
  * Sends an EmptyRequest7 and yields one list of ClientDto entries.
  */
-public interface ProductListApi extends RequestSender<EmptyRequest7, Single<List<? extends ClientDto>>> {
+public interface ProductListApi extends RequestSender<EmptyRequest7, z_2<List<ClientDto>>> {
 }

@@ -1,17 +1,17 @@
 package api;
 
+import api.response.ObdeDexTransactionResponse;
+
 import java.util.List;
 
 import app.request.ObdeDexTransactionListRequest;
 
-import api.response.ProgressResponse;
 
 import app.sbp.remote.RequestSender;
 
 import lj0.z_2;
 
 /**
- * A list of ProgressResponse; ProgressQuery returns a single ProgressResponse instead.
+ * A list of ObdeDexTransactionResponse; ProgressQuery returns a single ObdeDexTransactionResponse instead.
  */
-public interface ProviderListQuery extends RequestSender<ObdeDexTransactionListRequest,
-    z_2<List<? extends ProgressResponse>>> {}
+public interface ProviderListQuery extends RequestSender<ObdeDexTransactionListRequest, z_2<List<ObdeDexTransactionResponse>>> {}

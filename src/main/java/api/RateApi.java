@@ -1,13 +1,15 @@
 package api;
 
+import lj0.z_2;
+
+import api.response.RatesSettingsDto;
+
 import app.request.CurrencyRatesSettingsRequest;
 import app.sbp.remote.RequestSender;
-import api.response.CurrencyRatesSettingsResponse;
 
-import io.reactivex.Single;
 
 /**
- * Sends a CurrencyRatesSettingsRequest and yields one CurrencyRatesSettingsResponse or an error.
+ * Sends a CurrencyRatesSettingsRequest and yields one RatesSettingsDto or an error.
  */
-public interface RateApi extends RequestSender<CurrencyRatesSettingsRequest, Single<CurrencyRatesSettingsResponse>> {
+public interface RateApi extends RequestSender<CurrencyRatesSettingsRequest, z_2<RatesSettingsDto>> {
 }

@@ -1,6 +1,7 @@
 package api;
 
-import app.request.RatingRequest;
+import app.request.ClientConfirmSettingsRequest;
+
 
 import api.response.ConfirmTypesResponse;
 
@@ -9,8 +10,8 @@ import app.sbp.remote.RequestSender;
 import lj0.z_2;
 
 /**
- * Implementers must keep RatingRequest as input and ConfirmTypesResponse as the reply.
+ * Implementers must keep ClientConfirmSettingsRequest as input and ConfirmTypesResponse as the reply.
  */
 public interface RatingQuery extends
-    RequestSender<RatingRequest, z_2<ConfirmTypesResponse>> {
+    RequestSender<ClientConfirmSettingsRequest, z_2<ConfirmTypesResponse>> {
 }

@@ -13,5 +13,4 @@ import lj0.z_2;
 /**
  * Takes an ExportSbpB2CTransactionRequest; the reply type matches CreditQuery's.
  */
-public interface ReferenceQuery extends RequestSender<ExportSbpB2CTransactionRequest,
-    z_2<Pair<? extends String, ? extends ResponseBody>>> {}
+public interface ReferenceQuery extends RequestSender<ExportSbpB2CTransactionRequest, z_2<Pair<String, okhttp3.ResponseBody>>> {}

@@ -1,6 +1,7 @@
 package api;
 
-import app.request.ReloadRequest;
+import app.request.SbpB2cTransactionReportRequest;
+
 
 import api.response.SbpB2CTransactionsResponse;
 
@@ -13,4 +14,4 @@ import lj0.z_2;
  * SbpB2COperationModel.
  */
 public interface ReloadCommand
-    extends RequestSender<ReloadRequest, z_2<SbpB2CTransactionsResponse>> {}
+    extends RequestSender<SbpB2cTransactionReportRequest, z_2<SbpB2CTransactionsResponse>> {}

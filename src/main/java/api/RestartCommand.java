@@ -9,4 +9,4 @@ import lj0.b_2;
 /**
  * Implementers take a DeviceIdsRequest and reply with b_2, like other commands.
  */
-public interface RestartCommand extends RequestSender<DeviceIdsRequest, b_2> {}
+public interface RestartCommand extends RequestSender<DeviceIdsRequest, lj0.b_2> {}

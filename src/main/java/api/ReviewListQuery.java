@@ -13,5 +13,4 @@ import lj0.z_2;
 /**
  * Elements read as TransactionResponse; the wildcard forbids adding to the list.
  */
-public interface ReviewListQuery extends RequestSender<TransactionRequest,
-    z_2<List<? extends TransactionResponse>>> {}
+public interface ReviewListQuery extends RequestSender<TransactionRequest, z_2<List<TransactionResponse>>> {}

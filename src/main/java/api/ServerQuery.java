@@ -14,4 +14,4 @@ import lj0.z_2;
  * The reply type matches UserQuery's; only the KeyEsCertificateRequest input differs.
  */
 public interface ServerQuery extends
-    RequestSender<KeyEsCertificateRequest, z_2<Pair<? extends String, ? extends ResponseBody>>> {}
+    RequestSender<KeyEsCertificateRequest, z_2<Pair<String, ResponseBody>>> {}

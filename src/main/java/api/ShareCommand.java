@@ -1,14 +1,14 @@
 package api;
 
-import app.request.ShareRequest;
+import app.request.MarkNotificationReadRequest;
 
 import app.sbp.remote.RequestSender;
 
 import lj0.b_2;
 
 /**
- * Implementers take a ShareRequest and reply with b_2, like other commands.
+ * Implementers take a MarkNotificationReadRequest and reply with b_2, like other commands.
  */
 public interface ShareCommand
-    extends RequestSender<ShareRequest, b_2> {
+    extends RequestSender<MarkNotificationReadRequest, b_2> {
 }

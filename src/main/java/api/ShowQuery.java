@@ -1,6 +1,7 @@
 package api;
 
-import app.request.ShowRequest;
+import app.request.EmptyMarkerRequest;
+
 
 import api.response.TaxSettingsResponse;
 
@@ -9,7 +10,7 @@ import app.sbp.remote.RequestSender;
 import lj0.z_2;
 
 /**
- * ShowRequest input and TaxSettingsResponse reply are both fixed for all implementers.
+ * EmptyMarkerRequest input and TaxSettingsResponse reply are both fixed for all implementers.
  */
 public interface ShowQuery
-    extends RequestSender<ShowRequest, z_2<TaxSettingsResponse>> {}
+    extends RequestSender<EmptyMarkerRequest, z_2<TaxSettingsResponse>> {}

@@ -1,10 +1,11 @@
 package api;
 
+import api.response.JalneVelTask;
+
 import java.util.List;
 
 import app.request.JalneVelTasksRequest;
 
-import api.response.StreamResponse;
 
 import app.sbp.remote.RequestSender;
 
@@ -14,4 +15,4 @@ import lj0.q_2;
  * Uses q_2, not z_2, just as PlaybackController does with the same request type.
  */
 public interface StreamListQuery
-    extends RequestSender<JalneVelTasksRequest, q_2<List<? extends StreamResponse>>> {}
+    extends RequestSender<JalneVelTasksRequest, q_2<List<JalneVelTask>>> {}

@@ -14,5 +14,5 @@ import lj0.z_2;
  * Takes a PlainRequest; list elements read as DeviceInfoResponse, and none can be added.
  */
 public interface SubtitleListQuery extends
-    RequestSender<PlainRequest, z_2<List<? extends DeviceInfoResponse>>> {
+    RequestSender<PlainRequest, z_2<List<DeviceInfoResponse>>> {
 }

@@ -13,5 +13,4 @@ import lj0.z_2;
 /**
  * Takes an OperationsTotalRequest; elements read as OperationsTotalResponse and cannot be added.
  */
-public interface TagListQuery extends RequestSender<OperationsTotalRequest,
-    z_2<List<? extends OperationsTotalResponse>>> {}
+public interface TagListQuery extends RequestSender<OperationsTotalRequest, z_2<List<OperationsTotalResponse>>> {}

@@ -1,6 +1,7 @@
 package api;
 
-import app.request.ThumbnailRequest;
+import app.request.SbpDefaultBankRequest;
+
 
 import api.response.SbpDefaultBankResponse;
 
@@ -9,7 +10,7 @@ import app.sbp.remote.RequestSender;
 import lj0.z_2;
 
 /**
- * Implementers take a ThumbnailRequest and must return SbpDefaultBankResponse in z_2.
+ * Implementers take a SbpDefaultBankRequest and must return SbpDefaultBankResponse in z_2.
  */
 public interface ThumbnailQuery extends
-    RequestSender<ThumbnailRequest, z_2<SbpDefaultBankResponse>> {}
+    RequestSender<SbpDefaultBankRequest, z_2<SbpDefaultBankResponse>> {}

@@ -15,4 +15,4 @@ import lj0.z_2;
  * type.
  */
 public interface TrackListQuery extends
-    RequestSender<EmptyRequest32, z_2<List<? extends ResponsibleEmployeeResponse>>> {}
+    RequestSender<EmptyRequest32, z_2<List<ResponsibleEmployeeResponse>>> {}

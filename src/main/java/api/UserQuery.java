@@ -1,6 +1,7 @@
 package api;
 
-import app.request.UserRequest;
+import app.request.PdfDocumentRequest;
+
 
 import kotlin.Pair;
 
@@ -14,4 +15,4 @@ import lj0.z_2;
  * Both n type arguments are "? extends": values can be read, but not set.
  */
 public interface UserQuery extends
-    RequestSender<UserRequest, z_2<Pair<? extends String, ? extends ResponseBody>>> {}
+    RequestSender<PdfDocumentRequest, z_2<Pair<String, ResponseBody>>> {}

@@ -90,7 +90,7 @@ import api.response.OperationResponse;
 import api.response.OperationsTotalResponse;
 import api.response.OverturnBalanceReportResponse;
 import api.response.PaymentCreditLinesResponse;
-import api.response.ThesaurusResponse;
+import api.response.RefResponse;
 import api.response.TalleDorMaxAmountResponse;
 import api.response.ResponsibleEmployeeResponse;
 import api.response.RestrictionsResponse;
@@ -601,7 +601,7 @@ public interface CorporateApi {
         @Field("exportData") String exportData);
 
     @GET("refs/{refName}")
-    z_2<ThesaurusResponse> getRefs(@Path("refName") String refName);
+    z_2<RefResponse> getRefs(@Path("refName") String refName);
 
     @POST("machineExport/obdeDexTransactions")
     z_2<ResponseBody> getMachineExportObdeDexTransactions(

@@ -9,7 +9,7 @@ import feature.folder.MailFolder;
 import java.io.File;
 import java.util.List;
 
-import signing.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 import docs.Document;
 

@@ -10,7 +10,7 @@ import document.DocFieldMeta;
 
 import java.util.Map;
 
-import signkey.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 /**
  * Screen contract for the agreement screen. hideContent is the counterpart of the show calls.

@@ -346,7 +346,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
         // The factory may return null for some combinations, and then no dialog is shown.
         DialogFragment dialog = DialogFactory.INSTANCE.createDocumentDialog(docId, docType, type, docDate);
         if (dialog != null) {
-            dialog.show(this.ah(), TagUtils.tagOf(dialog));
+            dialog.show(this.getParentFragmentManager(), TagUtils.tagOf(dialog));
         }
     }
 
@@ -503,7 +503,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
         Intrinsics.checkNotNullParameter(docId, "docId");
         // A ReturnPaymentDialog is opened for the given docId.
         DialogFragment dialog = ReturnPaymentDialog.Companion.newInstance(docId);
-        dialog.show(this.ah(), TagUtils.tagOf(dialog));
+        dialog.show(this.getParentFragmentManager(), TagUtils.tagOf(dialog));
     }
 
     @Override
@@ -521,7 +521,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
         // Unlike confirmDeleteItem, no cancel label is passed here.
         SimpleDialogFragment dialog = SimpleDialogFragment.Companion.newInstance$default(SimpleDialogFragment.Companion, this.getString(R.string.confirm_action_title), null, this.getString(R.string.confirm), null, false, false, false, 122, null);
         dialog.setConfirmCallback(confirmCallBack);
-        dialog.show(this.ah(), TagUtils.tagOf(dialog));
+        dialog.show(this.getParentFragmentManager(), TagUtils.tagOf(dialog));
     }
 
     /**
@@ -584,8 +584,8 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
     }
 
     @Override
-    public void Th() {
-        super.Th();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.getPresenter().detachView();
     }
 
@@ -794,7 +794,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
             onPaymentChoose.invoke(paymentType);
             return Unit.INSTANCE;
         });
-        dialog.show(this.ah(), TagUtils.tagOf(dialog));
+        dialog.show(this.getParentFragmentManager(), TagUtils.tagOf(dialog));
     }
 
     @Override

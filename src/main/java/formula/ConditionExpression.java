@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.util.DateFormatter;
 
-import util.Numbers;
+import app.util.NumberUtils;
 
 /**
  * Boolean-producing formula whose comparison operators choose numeric, date or string comparison
@@ -73,7 +73,7 @@ public final class ConditionExpression extends Expression {
    public Expression putVariable(String name, String value) {
       Map variableMap = this.variables;
       Operand operand;
-      if (value != null && Numbers.isNumeric(value)) {
+      if (value != null && NumberUtils.isNumeric(value)) {
          operand = this.createOperand(new BigDecimal(value));
       } else {
          if (value == null) {
@@ -161,7 +161,7 @@ public final class ConditionExpression extends Expression {
             // An empty variable value, or a non-numeric literal, goes to date or string
             // comparison. A numeric literal with a non-empty value falls through to the numeric
             // comparison.
-            if (!Numbers.isNumeric(literal) || variableValue.length() == 0) {
+            if (!NumberUtils.isNumeric(literal) || variableValue.length() == 0) {
                return this.compareDates(variableValue, literal);
             }
          } else if (variableNames.size() == 2) {
@@ -196,7 +196,7 @@ public final class ConditionExpression extends Expression {
             String firstLiteral = (String)CollectionsKt.first(literals);
             String secondLiteral = (String)CollectionsKt.last(literals);
             // Two literals are compared numerically only when both are numeric.
-            if (!Numbers.isNumeric(firstLiteral) || !Numbers.isNumeric(secondLiteral)) {
+            if (!NumberUtils.isNumeric(firstLiteral) || !NumberUtils.isNumeric(secondLiteral)) {
                return this.compareDates(firstLiteral, secondLiteral);
             }
          }

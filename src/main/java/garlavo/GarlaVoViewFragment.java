@@ -32,7 +32,7 @@ import app.resources.Attrs;
 import app.resources.Ids;
 import app.resources.Strings;
 import orderinfo.SignerScreenModel;
-import signkey.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 import transferview.SbpB2BTransferView;
 import utils.ThemeUtils;
 import app.payment.util.ViewExtensions;
@@ -271,10 +271,10 @@ public final class GarlaVoViewFragment extends BaseMenuFragment<FragmentSbpB2bTr
     }
 
     @Override
-    public void Th() {
+    public void onDestroyView() {
         // The presenter is detached after the base handling, pairing with attachView in
         // onViewCreated.
-        super.Th();
+        super.onDestroyView();
         getPresenter().detachView();
     }
 

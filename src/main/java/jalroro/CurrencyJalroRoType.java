@@ -17,9 +17,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import wizards.WizardOwner;
+import wizard.WizardOwner;
 
-import wizardsteps.WizardStepActions;
+import wizard.WizardStepActions;
 
 import wizard.WizardType;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import app.base.dialog.BaseDialogFragment;
+import app.base.dialog.BindingDialogFragment;
 
 import com.melrinia.mobile.databinding.DialogListSingleButtonBinding;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ListDialogFragment extends BaseDialogFragment<DialogListSingleButtonBinding> {
+public final class ListDialogFragment extends BindingDialogFragment<DialogListSingleButtonBinding> {
     public static final Companion companion = new Companion(null);
 
     private static final void onCloseClicked(ListDialogFragment fragment, View view) {

@@ -1,7 +1,7 @@
 package mapper2;
 
 import api.response.ThesaurusResponse;
-import app.config.AppConfig;
+import app.config.IdentityDocType;
 import app.mapper3.Mapper;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -34,9 +34,9 @@ public final class ActiveItemListMapper implements Mapper<ThesaurusResponse, Lis
                     break;
                 }
                 Map map = (Map) iterator.next();
-                // An entry is kept only when "isDeprecated" is exactly "false" and AppConfig
+                // An entry is kept only when "isDeprecated" is exactly "false" and IdentityDocType
                 // supports its "id". A missing flag or another casing such as "False" drops it.
-                if (!(!Intrinsics.areEqual((String) map.get("isDeprecated"), "false") || !AppConfig.Companion.isSupported((String) map.get("id")))) {
+                if (!(!Intrinsics.areEqual((String) map.get("isDeprecated"), "false") || !IdentityDocType.Companion.isSupported((String) map.get("id")))) {
                     isActive = true;
                 }
                 if (isActive) {

@@ -23,11 +23,11 @@ public final class ErrorMapper {
      */
     public Throwable mapError(Throwable t) {
 
-        // Only a HttpException whose a() returns 500 is converted. Every other throwable is returned
+        // Only a HttpException whose code() is 500 is converted. Every other throwable is returned
         // unchanged.
         if (t instanceof HttpException) {
             HttpException e = (HttpException) t;
-            switch (e.a()) {
+            switch (e.code()) {
                 case 500: {
                     ErrorInfo errorInfo = app.error.ErrorMapper.INSTANCE.parse(t);
                     // If the error cannot be parsed into ErrorInfo, the result is always

@@ -2,7 +2,7 @@ package mapper2;
 
 import app.account.IdCardModel;
 import app.account.IdCardTypeInfo;
-import app.config.DocumentType;
+import app.config.IdentityDocType;
 import app.mapper3.ListMapper;
 import app.thesaurus.ThesaurusModel;
 import api.response.IdCardInfo;
@@ -23,7 +23,7 @@ public final class IdCardMapper extends ListMapper<IdCardInfo, IdCardModel> {
    }
 
    // Looks the document type up by its thesaurus name, passport being the fallback
-   private final DocumentType resolveDocType(String name) {
+   private final IdentityDocType resolveDocType(String name) {
       // The first entry whose name equals the given name wins, so later entries with a duplicate
       // name are never consulted.
       Iterator iterator = ((Iterable)this.thesaurus).iterator();
@@ -49,13 +49,13 @@ public final class IdCardMapper extends ListMapper<IdCardInfo, IdCardModel> {
       // Falls back to PASSPORT_RF both when no entry has the name and when byId knows no type for
       // that entry's id.
       if (entry != null) {
-         DocumentType byId = DocumentType.Companion.byId(entry.getId());
+         IdentityDocType byId = IdentityDocType.Companion.fromId(entry.getId());
          if (byId != null) {
             return byId;
          }
       }
 
-      return DocumentType.PASSPORT_RF;
+      return IdentityDocType.PASSPORT_RF;
    }
 
    /**
@@ -63,7 +63,7 @@ public final class IdCardMapper extends ListMapper<IdCardInfo, IdCardModel> {
     * fallback this name can differ from the name passed in.
     */
    private final IdCardTypeInfo buildDocument(String name) {
-      DocumentType docType = this.resolveDocType(name);
+      IdentityDocType docType = this.resolveDocType(name);
       Iterator iterator = ((Iterable)this.thesaurus).iterator();
 
       Object found;

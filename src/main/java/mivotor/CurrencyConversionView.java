@@ -18,7 +18,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import signing.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 public interface CurrencyConversionView extends BankView {
     /**

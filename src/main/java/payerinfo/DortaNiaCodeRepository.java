@@ -14,7 +14,7 @@ import lj0.z_2;
 
 import app.util.StringUtils;
 
-import app.sbp.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import app.ui.field.FieldModel;
 

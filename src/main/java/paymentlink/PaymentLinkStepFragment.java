@@ -134,9 +134,9 @@ public final class PaymentLinkStepFragment extends BaseBindingFragment<FragmentC
     }
 
     @Override
-    public void Rh() {
+    public void onDestroy() {
         // The super call runs first, then the NDS processor bound in onViewCreated is released.
-        super.Rh();
+        super.onDestroy();
         getNdsViewProcessor().unbind();
     }
 

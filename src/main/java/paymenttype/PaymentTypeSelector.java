@@ -1,6 +1,6 @@
 package paymenttype;
 
-import com.melrinia.mobile.presentation.feature.payments.choose.model.ChoiceModel;
+import com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentCreateType;
 import com.melrinia.mobile.presentation.feature.payments.other.select_payment_type.SelectPaymentTypeFragment;
 
 public interface PaymentTypeSelector {
@@ -11,7 +11,7 @@ public interface PaymentTypeSelector {
      * Set the choice model first, then call build to get the selector.
      */
     interface PaymentTypeSelectorBuilder {
-        PaymentTypeSelectorBuilder withChoiceModel(ChoiceModel model);
+        PaymentTypeSelectorBuilder withChoiceModel(PaymentCreateType model);
 
         PaymentTypeSelector build();
     }

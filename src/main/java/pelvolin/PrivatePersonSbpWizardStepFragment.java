@@ -233,8 +233,8 @@ public final class PrivatePersonSbpWizardStepFragment extends BaseBindingFragmen
     }
 
     @Override
-    public void Th() {
-        super.Th();
+    public void onDestroyView() {
+        super.onDestroyView();
         getPresenter().detachView();
     }
 
@@ -380,7 +380,7 @@ public final class PrivatePersonSbpWizardStepFragment extends BaseBindingFragmen
         }
 
         public final void launch() {
-            PrivatePersonSbpWizardStepFragment.this.Pi().g2().f();
+            PrivatePersonSbpWizardStepFragment.this.requireActivity().getOnBackPressedDispatcher().onBackPressed();
         }
     }
 

@@ -1,6 +1,6 @@
 package products;
 
-import com.melrinia.mobile.presentation.feature.products.list.adapter.model.AbstractProductListItemModel;
+import app.product.ProductSummary;
 import com.melrinia.mobile.presentation.feature.products.list.mvp.ProductsPresenter;
 
 import kotlin.Unit;
@@ -21,11 +21,11 @@ implements Function1 {
 
     @Override
     public Object invoke(Object object) {
-        onProductClick((AbstractProductListItemModel) object);
+        onProductClick((ProductSummary) object);
         return Unit.INSTANCE;
     }
 
-    public final void onProductClick(AbstractProductListItemModel p0) {
+    public final void onProductClick(ProductSummary p0) {
         // A null item fails here and never reaches the presenter.
         Intrinsics.checkNotNullParameter(p0, "p0");
         ((ProductsPresenter)this.receiver).onProductClick(p0);

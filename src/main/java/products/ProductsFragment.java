@@ -39,7 +39,7 @@ import com.melrinia.mobile.presentation.feature.corporate_cards.list.RaltaTiaLis
 import com.melrinia.mobile.presentation.feature.corporate_cards.transactions.ObdeDexTransactionsActivity;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 import com.melrinia.mobile.presentation.feature.notification.client_notification.ClientNotificationsActivity;
-import com.melrinia.mobile.presentation.feature.products.list.adapter.model.AbstractProductListItemModel;
+import app.product.ProductSummary;
 import app.product.AccountProduct;
 import com.melrinia.mobile.presentation.feature.products.list.mvp.ProductsPresenter;
 
@@ -51,7 +51,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import presentation.view.ProductsView;
+import com.melrinia.mobile.presentation.feature.products.list.mvp.ProductsView;
 
 import products.archive.ArchiveProductsFragment;
 
@@ -127,23 +127,23 @@ public final class ProductsFragment
     }
 
     @Override
-    public void Mh(Bundle savedInstanceState) {
-        super.Mh(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Runs a full reload each time this override is invoked, not only on first creation.
         getPresenter().reloadAll();
     }
 
     @Override
-    public void Th() {
-        super.Th();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Lets the presenter release its resources when this override is invoked.
         getPresenter().onDestroy();
     }
 
     @Override
-    public void ci() {
-        super.ci();
-        Context safeContext = y7();
+    public void onPause() {
+        super.onPause();
+        Context safeContext = getActivity();
         // Same null guard as the registration in hi(), so unregistering is skipped under the same
         // condition that skipped registering.
         if(safeContext != null) {
@@ -152,17 +152,17 @@ public final class ProductsFragment
     }
 
     @Override
-    public void hi() {
+    public void onResume() {
         KeyboardUtils keyboardUtils;
         // The status bar colour is reapplied every time this override runs.
-        super.hi();
+        super.onResume();
         keyboardUtils = KeyboardUtils.INSTANCE;
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        Window window = Pi().getWindow();
+        Window window = requireActivity().getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         keyboardUtils.setStatusBarColor(requireContext, window, ThemeColors.BACKGROUND);
-        Context safeContext = y7();
+        Context safeContext = getActivity();
         if(safeContext != null) {
             BroadcastReceiver receiver = this.productChangeReceiver;
             IntentFilter iFilter = new IntentFilter();
@@ -176,9 +176,9 @@ public final class ProductsFragment
     }
 
     @Override
-    public void li(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.li(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // The view is attached before the refresh and click listeners below, which call into the
         // presenter.
         getPresenter().attachView(this);
@@ -229,7 +229,7 @@ public final class ProductsFragment
         
         Intent intent = factory.createIntent(requireContext, orgId, accountId, isManaged);
         
-        lj(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -241,7 +241,7 @@ public final class ProductsFragment
         
         Intent intent = factory.createIntent(requireContext, accountId);
         
-        lj(intent);
+        startActivity(intent);
     }
 
     @Override
@@ -269,10 +269,10 @@ public final class ProductsFragment
      * FeedFragment for this product into the content container.
      */
     @Override
-    public void showDetails(AbstractProductListItemModel product) {
+    public void showDetails(ProductSummary product) {
         NavigationActivity safeView;
         Intrinsics.checkNotNullParameter(product, "product");
-        FragmentActivity activity = y7();
+        FragmentActivity activity = getActivity();
         NavigationActivity navigationActivity = null;
         if(activity instanceof NavigationActivity) {
             navigationActivity = (NavigationActivity) activity;
@@ -287,7 +287,7 @@ public final class ProductsFragment
             
             String simpleName = FeedFragment.class.getSimpleName();
             
-            FragmentManager supportFragmentManager = safeView.rh();
+            FragmentManager supportFragmentManager = safeView.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             
             ReplaceFragmentWithAnimation transition = new ReplaceFragmentWithAnimation(fragmentId, newFragment, simpleName);
@@ -331,7 +331,7 @@ public final class ProductsFragment
     @Override
     public void clearErrors() {
         NavigationActivity safeView;
-        FragmentActivity activity = y7();
+        FragmentActivity activity = getActivity();
         NavigationActivity navigationActivity = null;
         if(activity instanceof NavigationActivity) {
             navigationActivity = (NavigationActivity) activity;
@@ -342,7 +342,7 @@ public final class ProductsFragment
             ArchiveProductsFragment fragment = ArchiveProductsFragment.COMPANION.newInstance();
             String simpleName = ArchiveProductsFragment.class.getSimpleName();
             
-            FragmentManager supportFragmentManager = safeView.rh();
+            FragmentManager supportFragmentManager = safeView.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             
             AddFragmentWithBackStack transition = new AddFragmentWithBackStack(fragmentId, fragment, simpleName);

@@ -11,7 +11,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import javax.annotation.concurrent.GuardedBy;
 
-import ke0.p_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import org.json.JSONException;
 
@@ -38,7 +38,7 @@ public class GoogleSignInCache {
      * so the cached instance does not hold on to the caller's context.
      */
     public static GoogleSignInCache getInstance(Context context) {
-        p_2.i(context);
+        Preconditions.checkNotNull(context);
         instanceLock.lock();
         try {
             if (instance == null) {
@@ -72,7 +72,7 @@ public class GoogleSignInCache {
 
             if (storedAccountJson != null) {
                 try {
-                    googleSignInAccount = GoogleSignInAccount.o(storedAccountJson);
+                    googleSignInAccount = GoogleSignInAccount.zab(storedAccountJson);
                 } catch (JSONException e) {
                     // An unparsable stored account is treated as absent.
                 }

@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Lambda;
 
 import options.pager.OptionPagerAdapter;
 
-import signparam.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 import smsview.SmsSettingsView;
 
@@ -90,8 +90,8 @@ public final class NotificationSettingsSmsFragment extends BaseSignKeyFragment<S
     }
 
     @Override
-    public void Th() {
-        super.Th();
+    public void onDestroyView() {
+        super.onDestroyView();
         getSmsPresenter().detachView();
     }
 
@@ -108,7 +108,7 @@ public final class NotificationSettingsSmsFragment extends BaseSignKeyFragment<S
         // The page listener and delete action are attached only after the adapter is set and
         // positioned.
         adapter.scrollToMiddle(vpPhoneNumbers);
-        vpPhoneNumbers.c(new SmsPageChangeListener(adapter, this));
+        vpPhoneNumbers.addOnPageChangeListener(new SmsPageChangeListener(adapter, this));
         adapter.setOnOptionClick(new PhoneDeleteAction(getSmsPresenter()));
     }
 
@@ -121,9 +121,9 @@ public final class NotificationSettingsSmsFragment extends BaseSignKeyFragment<S
 
     @Override
     public void showDialogText(String number) {
-        String title = mh(StringResources.sms_phone_dialog_title);
-        String message = mh(StringResources.sms_phone_dialog_message);
-        String btnSubmit = mh(StringResources.sms_phone_dialog_confirm);
+        String title = getString(StringResources.sms_phone_dialog_title);
+        String message = getString(StringResources.sms_phone_dialog_message);
+        String btnSubmit = getString(StringResources.sms_phone_dialog_confirm);
 
         SimpleDialogFragment dialog = SimpleDialogFragment.Factory.createWithDefaults(
                 SimpleDialogFragment.FACTORY,
@@ -166,7 +166,7 @@ public final class NotificationSettingsSmsFragment extends BaseSignKeyFragment<S
     @Override
     public void openFingerprintSetup(SignKeyParam param) {
         Intent intent = SetFingerprintEsPasswordActivity.FACTORY.createIntent(requireActivity(), param);
-        lj(intent);
+        startActivity(intent);
     }
 
     /**

@@ -67,7 +67,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import signkey.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 import tags.FragmentTags;
 
@@ -318,8 +318,8 @@ public final class TormeVoFragment
 	}
 
 	@Override
-	public void Th() {
-		super.Th();
+	public void onDestroyView() {
+		super.onDestroyView();
 		// The presenter is detached here after the base call and bound again in onViewCreated.
 		getPresenter().detachView();
 	}
@@ -470,7 +470,7 @@ public final class TormeVoFragment
 	public void openContract(SyneVexContractModel contract) {
 		Intrinsics.checkNotNullParameter(contract, "contract");
 		// The dialog is shown under this fragment's tag.
-		CurrencyContractDialog.Companion.newInstance(contract).Gj(ah(),
+		CurrencyContractDialog.Companion.newInstance(contract).show(getParentFragmentManager(),
 			FragmentTags.tagOf(this)
 		);
 	}
@@ -484,7 +484,7 @@ public final class TormeVoFragment
 		Long l = StringsKt.toLongOrNull(docId);
 		if (l != null) {
 			long longValue = l.longValue();
-			z9().beginTransaction()
+			getChildFragmentManager().beginTransaction()
 				.b(ResourceIds.attachmentsContainer,
 					AttachmentsFragment.Companion.newInstance(longValue, "currency_payment", list)
 				)

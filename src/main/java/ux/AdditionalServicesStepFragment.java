@@ -17,7 +17,7 @@ import com.melrinia.mobile.presentation.feature.payments.wizard.screens.common.s
 
 import base.BaseBindingFragment;
 
-import config.SystemProperties;
+import app.config.SystemProperties;
 
 import com.melrinia.mobile.databinding.FragmentCommonWizardAdditionalServicesStepBinding;
 
@@ -42,7 +42,7 @@ import com.melrinia.mobile.R;
 
 import com.melrinia.mobile.presentation.feature.payments.common.credit_line.CreditLine;
 
-import util.TagUtils;
+import app.util.TagUtils;
 
 import app.dialog.SimpleDialogFragment;
 

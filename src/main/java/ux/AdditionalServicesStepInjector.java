@@ -2,7 +2,7 @@ package ux;
 
 import com.melrinia.mobile.presentation.feature.payments.wizard.screens.common.services.mvp.CommonAddServicesWizardStepPresenter;
 
-import config.SystemProperties;
+import app.config.SystemProperties;
 
 import app.payment2.CounterPaymentController;
 import app.payment2.CreditContractController;

@@ -50,10 +50,10 @@ import feature.search.view.SearchFragment;
 import app.selectitem.SelectItemBottomSheetDialog;
 import app.selectitem.SelectItemParams;
 import signkey.AccountSignKeyParam;
-import util.FileUris;
-import util.IntentExtras;
-import util.RecyclerViewUtils;
-import util.TagUtils;
+import app.util.FileUris;
+import app.util.IntentExtras;
+import app.util.RecyclerViewUtils;
+import app.util.TagUtils;
 import app.attachments2.AttachmentView;
 import wizard.WizardType;
 

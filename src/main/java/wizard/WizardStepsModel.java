@@ -16,11 +16,11 @@ import java.util.List;
 
 import rk0.q_2;
 
-import wizardowner.WizardOwner;
+import wizard.WizardOwner;
 
 import wizardextra.WizardStepExtra;
 
-import wizardactions.WizardStepActions;
+import wizard.WizardStepActions;
 
 import wizard.WizardType;
 
@@ -65,11 +65,11 @@ public final class WizardStepsModel extends WizardOwner {
 
         while (iterator.hasNext()) {
             WizardStepActions step = iterator.next();
-            step.attachTo(this);
+            step.attach(this);
         }
 
         // Runs last because it reads the finished item list.
-        this.setStepsClass(d0_2.b(q_2.T(this.items).getClass()));
+        this.setCurrentStep(d0_2.b(q_2.T(this.items).getClass()));
     }
 
     @Override

@@ -1,6 +1,8 @@
 package api.response;
 
 public final class ContractorAccountResponse {
+    private String it;
+
     public ContractorAccountResponse(String it) {
         this.it = it;
     }

@@ -3,7 +3,9 @@ package api.response;
 import java.util.Map;
 
 public final class NewDocResponse {
-    public NewDocResponse(Map<String,CAP#1> map) {
+    private Map<String,?> map;
+
+    public NewDocResponse(Map<String,?> map) {
         this.map = map;
     }
 }

@@ -3,7 +3,9 @@ package api.response;
 import java.util.Map;
 
 public final class OperationDocContentResponse {
-    public OperationDocContentResponse(Map<String,CAP#1> it) {
+    private Map<String,?> it;
+
+    public OperationDocContentResponse(Map<String,?> it) {
         this.it = it;
     }
 }

@@ -1,6 +1,8 @@
 package api.response;
 
 public final class RefsUpdateResult {
+    private String it;
+
     public RefsUpdateResult(String it) {
         this.it = it;
     }

@@ -3,10 +3,13 @@ package api.response;
 import java.util.List;
 import java.util.Map;
 
-public final class ThesaurusResponse {
-    private List<Map<String, String>> content;
+/**
+ * A reference book as the bank sends it: a header and the rows, each row a map of column name
+ * to value.
+ */
+public interface ThesaurusResponse {
 
-    public List<Map<String, String>> getContent() {
-        return content;
-    }
+    Map<String, String> getHeader();
+
+    List<Map<String, String>> getContent();
 }

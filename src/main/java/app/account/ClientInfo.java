@@ -3,6 +3,7 @@ package app.account;
 import app.account.types.AccountStatus;
 import app.account.types.AccountType;
 import app.account.types.EmployeeRole;
+import app.document.status.AccessMode;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -130,6 +131,10 @@ public final class ClientInfo {
             return String.valueOf(this.id);
         }
 
+        public final long getBankId() {
+            return this.id;
+        }
+
         public final String getGuid() {
             return this.guid;
         }
@@ -202,8 +207,10 @@ public final class ClientInfo {
             private final boolean flagged;
             private final boolean incoming;
             private final boolean restricted;
+            private final AccessMode access;
+            private final String linkedAccountNumber;
 
-            public StatementAccount(String id, String accountNumber, String name, String alias, BigDecimal balance, String currency, AccountStatus status, AccountType type, String bic, String bankName, String branchId, String clientComments, String comments, String description, String investmentAccountId, String limit, String openDate, String ownerId, boolean blocked, boolean flagged, boolean incoming, boolean restricted) {
+            public StatementAccount(String id, String accountNumber, String name, String alias, BigDecimal balance, String currency, AccountStatus status, AccountType type, String bic, String bankName, String branchId, String clientComments, String comments, String description, String investmentAccountId, String limit, String openDate, String ownerId, boolean blocked, boolean flagged, boolean incoming, boolean restricted, AccessMode access, String linkedAccountNumber) {
                 this.id = id;
                 this.accountNumber = accountNumber;
                 this.name = name;
@@ -226,6 +233,8 @@ public final class ClientInfo {
                 this.flagged = flagged;
                 this.incoming = incoming;
                 this.restricted = restricted;
+                this.access = access;
+                this.linkedAccountNumber = linkedAccountNumber;
             }
 
             public final String getId() {
@@ -346,6 +355,28 @@ public final class ClientInfo {
 
             public final boolean isRestricted() {
                 return this.restricted;
+            }
+
+            public final boolean isClosed() {
+                return this.status == AccountStatus.CLOSED;
+            }
+
+            /** Whether the signed-in employee may use the account. */
+            public final AccessMode getAccess() {
+                return this.access;
+            }
+
+            public final AccessMode getAccessMode() {
+                return this.access;
+            }
+
+            /** For an investment account, the account it was funded from. */
+            public final String getLinkedAccountNumber() {
+                return this.linkedAccountNumber;
+            }
+
+            public final String getSourceId() {
+                return this.linkedAccountNumber;
             }
         }
     }

@@ -3,7 +3,7 @@ package app.account;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.config.IdCardType;
+import app.config.IdentityDocType;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,11 +11,11 @@ public final class IdCardTypeInfo implements Parcelable {
 
     public static final Parcelable.Creator<IdCardTypeInfo> CREATOR = new Creator();
 
-    private final IdCardType type;
+    private final IdentityDocType type;
 
     private final String description;
 
-    public IdCardTypeInfo(IdCardType type, String description) {
+    public IdCardTypeInfo(IdentityDocType type, String description) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(description, "description");
         this.type = type;
@@ -38,7 +38,7 @@ public final class IdCardTypeInfo implements Parcelable {
         return 0;
     }
 
-    public final IdCardType getType() {
+    public final IdentityDocType getType() {
         return this.type;
     }
 
@@ -64,7 +64,7 @@ public final class IdCardTypeInfo implements Parcelable {
     }
 
     public String toString() {
-        IdCardType idCardType = this.type;
+        IdentityDocType idCardType = this.type;
         String str = this.description;
         return "IdCardTypeInfo(type=" + idCardType + ", description=" + str + ")";
     }
@@ -76,7 +76,7 @@ public final class IdCardTypeInfo implements Parcelable {
             // Reads follow the write order: type name, then description. A null name makes valueOf
             // throw NullPointerException, an unknown one IllegalArgumentException, and a null
             // description fails the constructor check.
-            return new IdCardTypeInfo(IdCardType.valueOf(parcel.readString()), parcel.readString());
+            return new IdCardTypeInfo(IdentityDocType.valueOf(parcel.readString()), parcel.readString());
         }
 
         @Override // android.os.Parcelable.Creator

@@ -10,7 +10,7 @@ import attachment.AttachmentSource;
 import lj0.q_2;
 import merchant.screen.MerchantScreenModel;
 import sbp.qrcode.model.DortaNiaCodeUiModel;
-import sign.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 import java.io.InputStream;
 import java.util.List;

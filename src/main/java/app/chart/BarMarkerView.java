@@ -76,9 +76,9 @@ public final class BarMarkerView extends h_2 {
             AmountFormatter formatter = AmountFormatter.INSTANCE;
             // Building from the string form keeps the printed digits instead of the full binary
             // expansion of a floating-point value.
-            firstView.setText(String.valueOf(formatter.formatWithCurrency(new BigDecimal(String.valueOf(entry.getFirstValue())), currency)));
-            this.secondValueText.setText(formatter.formatWithCurrency(new BigDecimal(String.valueOf(entry.getSecondValue())), currency));
-            this.thirdValueText.setText(formatter.formatWithCurrency(new BigDecimal(String.valueOf(entry.getThirdValue())), currency));
+            firstView.setText(String.valueOf(formatter.formatWithCurrency(new BigDecimal(String.valueOf(entry.getDebit())), currency)));
+            this.secondValueText.setText(formatter.formatWithCurrency(new BigDecimal(String.valueOf(entry.getCredit())), currency));
+            this.thirdValueText.setText(formatter.formatWithCurrency(new BigDecimal(String.valueOf(entry.getBalance())), currency));
         }
 
         // The superclass is called even when highlight is null.

@@ -53,10 +53,10 @@ import api.AccountDetailsApi;
 import api2.CorporateApi;
 import api2.PublicApi;
 
-import app.remote.ApiRequestAdapter0;
-import app.remote.ApiRequestAdapter8;
-import app.remote.ApiRequestAdapterH8;
-import app.remote.ApiRequestAdapterI8;
+import app.remote.DortaNiaCodesEmailRepository;
+import app.remote.MarkNotificationReadRepository;
+import app.remote.NotificationsRepository;
+import app.remote.UnreadNotificationCountRepository;
 import app.remote.CachedCategoryListSource;
 import app.remote.CachedDateRepository;
 import app.remote.CachedDetailRepository;
@@ -68,7 +68,7 @@ import app.remote.CachedItemRepository2;
 import app.remote.CachedItemsRepository;
 import app.remote.CachedListFetcher;
 import app.remote.CachedListRepository;
-import app.remote.CachedListRepository2;
+import app.remote.RestrictionsRepository;
 import app.remote.CachedListRepository3;
 import app.remote.CachedPageListSource;
 import app.remote.CachedPageRepository;
@@ -94,7 +94,7 @@ import app.remote.ListStatusFetcher;
 import app.remote.OrderRemoteAdapter;
 import app.remote.RangeFetcher;
 import app.remote.RemoteCachedAdapter;
-import app.remote.RemoteCompletableAdapterA;
+import app.remote.ObdeDexAliasAdapter;
 import app.remote.ReplaceCompletable;
 import app.remote.ResourceFetcher;
 import app.remote.ResultCall;
@@ -163,17 +163,17 @@ public final class ServiceModule {
 
     public final ShareCommand provideSyncService(CorporateApi api) {
         el0.o_2.f(api, "api");
-        return new ApiRequestAdapter8(api);
+        return new MarkNotificationReadRepository(api);
     }
 
     public final NoteQuery provideMediaService(CorporateApi api) {
         el0.o_2.f(api, "api");
-        return new ApiRequestAdapterH8(api);
+        return new NotificationsRepository(api);
     }
 
     public final SizeQuery provideCacheService(CorporateApi api) {
         el0.o_2.f(api, "api");
-        return new ApiRequestAdapterI8(api);
+        return new UnreadNotificationCountRepository(api);
     }
 
     public final TagListQuery provideUploadService(CorporateApi api) {
@@ -202,7 +202,7 @@ public final class ServiceModule {
      */
     public final SyncServiceContract provideFeedService(CorporateApi api) {
         el0.o_2.f(api, "api");
-        CachedListRepository2 repository = new CachedListRepository2(api, new Cache<>(0, 1, null));
+        RestrictionsRepository repository = new RestrictionsRepository(api, new Cache<>(0, 1, null));
         services.add(repository);
         return repository;
     }
@@ -234,7 +234,7 @@ public final class ServiceModule {
 
     public final UnpinCommand provideMessageService(CorporateApi api) {
         el0.o_2.f(api, "api");
-        return new RemoteCompletableAdapterA(api);
+        return new ObdeDexAliasAdapter(api);
     }
 
     /**
@@ -285,7 +285,7 @@ public final class ServiceModule {
 
     public final DeleteCommand provideRequestService(CorporateApi api) {
         el0.o_2.f(api, "api");
-        return new ApiRequestAdapter0(api);
+        return new DortaNiaCodesEmailRepository(api);
     }
 
     public final QueueServiceContract provideResponseService(CorporateApi api) {

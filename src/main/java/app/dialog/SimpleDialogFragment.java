@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.base.dialog.BaseDialogFragment;
+import app.base.dialog.BindingDialogFragment;
 
 import com.melrinia.mobile.databinding.DialogSimpleBinding;
 
@@ -32,7 +32,7 @@ import app.payment.util.ViewExtensions;
  * comes from the arguments bundle that Factory.create writes. All three callbacks are no-ops until
  * their setters are called.
  */
-public final class SimpleDialogFragment extends BaseDialogFragment<DialogSimpleBinding> {
+public final class SimpleDialogFragment extends BindingDialogFragment<DialogSimpleBinding> {
     private Function0<Unit> okAction = OkCallbackDefault.INSTANCE;
     private Function0<Unit> cancelAction = CancelCallbackDefault.INSTANCE;
     private Function0<Unit> closeAction = CloseCallbackDefault.INSTANCE;

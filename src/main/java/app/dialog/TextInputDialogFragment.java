@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.base.dialog.BaseDialogFragment;
+import app.base.dialog.BindingDialogFragment;
 
 import com.melrinia.mobile.databinding.DialogWithTextInputBinding;
 
@@ -26,7 +26,7 @@ import app.resources.ResourceIds2;
  * Dialog with a text input. Submit passes the current input text to submitAction and cancel runs
  * cancelAction. Both are no-ops until their setters are called.
  */
-public final class TextInputDialogFragment extends BaseDialogFragment<DialogWithTextInputBinding> {
+public final class TextInputDialogFragment extends BindingDialogFragment<DialogWithTextInputBinding> {
     private Function1<? super String, Unit> submitAction = SubmitCallbackDefault.INSTANCE;
     private Function0<Unit> cancelAction = CancelCallbackDefault.INSTANCE;
     public static final int DEFAULT_PADDING = 8;

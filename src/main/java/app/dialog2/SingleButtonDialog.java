@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.melrinia.mobile.databinding.DialogWarningSingleButtonBinding;
 
-import app.base.dialog.BaseDialogFragment;
+import app.base.dialog.BindingDialogFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Dialog with a header, a message and one confirm button.
  */
-public final class SingleButtonDialog extends BaseDialogFragment<DialogWarningSingleButtonBinding> {
+public final class SingleButtonDialog extends BindingDialogFragment<DialogWarningSingleButtonBinding> {
 
     public static final Companion Companion = new Companion(null);
 

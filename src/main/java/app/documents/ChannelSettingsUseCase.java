@@ -23,7 +23,7 @@ import app.mapper.MessageMapper;
 
 import app.model.RegistrySource;
 
-import app.request.DocListRequest2;
+import app.request.DocListRequest;
 import app.request.DocListRequestBody;
 
 import app.scenario.usecase.ObservableUseCase;
@@ -149,7 +149,7 @@ public final class ChannelSettingsUseCase extends ObservableUseCase<ConfirmSetti
         });
     }
 
-    private DocListRequest2 requestFor(
+    private DocListRequest requestFor(
             ChannelSettingsUseCase useCase,
             DocumentSettingsList settings,
             String templates
@@ -159,21 +159,21 @@ public final class ChannelSettingsUseCase extends ObservableUseCase<ConfirmSetti
 
     private lj0.z_2 subscribeEntriesA(
             ChannelSettingsUseCase useCase,
-            DocListRequest2 docListRequest
+            DocListRequest docListRequest
     ) {
         return useCase.loadEntriesA(docListRequest);
     }
 
     private lj0.z_2 subscribeEntriesB(
             ChannelSettingsUseCase useCase,
-            DocListRequest2 docListRequest
+            DocListRequest docListRequest
     ) {
         return useCase.loadEntriesB(docListRequest);
     }
 
     private lj0.z_2 subscribeEntriesC(
             ChannelSettingsUseCase useCase,
-            DocListRequest2 docListRequest
+            DocListRequest docListRequest
     ) {
         return useCase.loadEntriesC(docListRequest);
     }
@@ -183,7 +183,7 @@ public final class ChannelSettingsUseCase extends ObservableUseCase<ConfirmSetti
      * ids 5 and 7 the filter reads [<channel field id>] in ('5','7'). Only documents with status
      * Executed are requested.
      */
-    private DocListRequest2 buildRequest(DocumentSettingsList settings, String templateId) {
+    private DocListRequest buildRequest(DocumentSettingsList settings, String templateId) {
         String channels = k_2.L(settings.getSettings(), ",", (String) null, (String) null, 0, (String) null, QuotedValueFormatter.INSTANCE, 30, (Object) null);
 
         String filter = "[" + ChannelField.CHANNEL_ID.getFieldId() + "] in (" + channels + ")";
@@ -204,28 +204,28 @@ public final class ChannelSettingsUseCase extends ObservableUseCase<ConfirmSetti
                 null
         );
 
-        return new DocListRequest2(templateId, body);
+        return new DocListRequest(templateId, body);
     }
 
     /**
      * This uses the same doc list cache as the settings request, so a forced request also
      * refreshes this list.
      */
-    private lj0.z_2 loadEntriesA(DocListRequest2 docListRequest) {
+    private lj0.z_2 loadEntriesA(DocListRequest docListRequest) {
         lj0.z_2 basicTransform = (lj0.z_2) docsRepository.getDocListCache()
                 .get(docListRequest);
         EntryMapperA mapper = new EntryMapperA(DocumentListMapper.INSTANCE);
         return basicTransform.B(response -> mapper.invoke((DocumentList) response));
     }
 
-    private lj0.z_2 loadEntriesB(DocListRequest2 docListRequest) {
+    private lj0.z_2 loadEntriesB(DocListRequest docListRequest) {
         lj0.z_2 basicTransform = (lj0.z_2) docsRepository.getDocListCache()
                 .get(docListRequest);
         EntryMapperB mapper = new EntryMapperB(ArchiveItemMapper.INSTANCE);
         return basicTransform.B(response -> mapper.invoke((DocumentList) response));
     }
 
-    private lj0.z_2 loadEntriesC(DocListRequest2 docListRequest) {
+    private lj0.z_2 loadEntriesC(DocListRequest docListRequest) {
         lj0.z_2 basicTransform = (lj0.z_2) docsRepository.getDocListCache()
                 .get(docListRequest);
         EntryMapperC mapper = new EntryMapperC(MessageMapper.INSTANCE);
@@ -252,11 +252,11 @@ public final class ChannelSettingsUseCase extends ObservableUseCase<ConfirmSetti
      * unforced param with the same request are not equal.
      */
     public static final class ChannelSettingsParam {
-        private final DocListRequest2 request;
+        private final DocListRequest request;
 
         private final boolean forceRequest;
 
-        public ChannelSettingsParam(DocListRequest2 request, boolean forceRequest) {
+        public ChannelSettingsParam(DocListRequest request, boolean forceRequest) {
             Intrinsics.checkNotNullParameter(request, "request");
             this.request = request;
             this.forceRequest = forceRequest;
@@ -266,7 +266,7 @@ public final class ChannelSettingsUseCase extends ObservableUseCase<ConfirmSetti
             return this.forceRequest;
         }
 
-        public final DocListRequest2 getRequest() {
+        public final DocListRequest getRequest() {
             return this.request;
         }
 
@@ -291,7 +291,7 @@ public final class ChannelSettingsUseCase extends ObservableUseCase<ConfirmSetti
 
         @Override
         public String toString() {
-            DocListRequest2 request = this.request;
+            DocListRequest request = this.request;
             boolean forceRequest = this.forceRequest;
             return "Param(request=" + request + ", forceRequest=" + forceRequest + ")";
         }

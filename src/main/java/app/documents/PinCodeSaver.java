@@ -2,7 +2,7 @@ package app.documents;
 
 import app.credentials.store.PinCredentialStore;
 import app.crypto.DecryptionException;
-import app.error.AppError;
+import app.api.AppError;
 import app.resources.ResourceIds;
 import errormapping.ErrorMapping;
 import app.scenario.usecase.CompletableUseCase;

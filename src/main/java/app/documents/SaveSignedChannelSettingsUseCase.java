@@ -4,7 +4,7 @@ import app.account.ConfirmSettings;
 import app.account.types.SignMode;
 import app.docsign.SignTransactionUseCase;
 import app.document.status.DocumentAction;
-import app.request.DocListRequest2;
+import app.request.DocListRequest;
 import app.scenario.usecase.CompletableUseCase;
 
 import kotlin.collections.CollectionsKt;
@@ -97,14 +97,14 @@ public final class SaveSignedChannelSettingsUseCase extends CompletableUseCase<S
      */
     public static final class SaveChannelSettingsParam {
         private final String channelId;
-        private final DocListRequest2 settingsRequest;
+        private final DocListRequest settingsRequest;
         private final String signKeyId;
         private final Long signKeyExternalId;
         private final String signKeyPassword;
         private final String signKeyStorageType;
         private final SignMode signMode;
 
-        public SaveChannelSettingsParam(DocListRequest2 settingsRequest, String channelId, String signKeyId, Long l, String signKeyPassword, String signKeyStorageType, SignMode signMode) {
+        public SaveChannelSettingsParam(DocListRequest settingsRequest, String channelId, String signKeyId, Long l, String signKeyPassword, String signKeyStorageType, SignMode signMode) {
             Intrinsics.checkNotNullParameter(settingsRequest, "settingsRequest");
             Intrinsics.checkNotNullParameter(channelId, "channelId");
             Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
@@ -119,7 +119,7 @@ public final class SaveSignedChannelSettingsUseCase extends CompletableUseCase<S
             this.signMode = signMode;
         }
 
-        public final DocListRequest2 getSettingsRequest() {
+        public final DocListRequest getSettingsRequest() {
             return this.settingsRequest;
         }
 
@@ -187,7 +187,7 @@ public final class SaveSignedChannelSettingsUseCase extends CompletableUseCase<S
         }
 
         public String toString() {
-            DocListRequest2 docListRequest2 = this.settingsRequest;
+            DocListRequest docListRequest2 = this.settingsRequest;
             String str = this.channelId;
             String str2 = this.signKeyId;
             Long l = this.signKeyExternalId;

@@ -2,7 +2,7 @@ package app.documents;
 
 import app.thesaurus.ThesaurusModel;
 
-import com.melrinia.mobile.data.model.response.IThesaurusResponse;
+import com.melrinia.mobile.data.model.response.ThesaurusResponse;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import mapper2.DictionaryListMapper;
 
-final class SbpBanksMapping extends FunctionReferenceImpl implements Function1<IThesaurusResponse, List<? extends ThesaurusModel>> {
+final class SbpBanksMapping extends FunctionReferenceImpl implements Function1<ThesaurusResponse, List<? extends ThesaurusModel>> {
 
     SbpBanksMapping(Object obj) {
         // The receiver must be a DictionaryListMapper, because invoke casts it and throws
@@ -21,7 +21,7 @@ final class SbpBanksMapping extends FunctionReferenceImpl implements Function1<I
         super(1, obj, DictionaryListMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/IThesaurusResponse;)Ljava/util/List;", 0);
     }
 
-    public final List<ThesaurusModel> invoke(IThesaurusResponse p0) {
+    public final List<ThesaurusModel> invoke(ThesaurusResponse p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         return ((DictionaryListMapper) this.receiver).map(p0);
     }

@@ -7,7 +7,7 @@ import app.documents.SaveSignedChannelSettingsUseCase;
 import app.documents.access.DocumentAccessUseCase;
 import app.document.status.DocumentStatus;
 import app.docs.email.DocumentChannelRepository;
-import app.request.DocListRequest2;
+import app.request.DocListRequest;
 import app.request.DocListRequestBody;
 
 import channels.NotificationChannelType;
@@ -22,13 +22,13 @@ public final class ChannelsSettingsUseCase extends DocumentChannelRepository {
     }
 
     @Override // app.docs.email.DocumentChannelRepository
-    public DocListRequest2 getChannelsRequest() {
+    public DocListRequest getChannelsRequest() {
         // Builds a filter such as [<type field id>]=='<channel value>', so only settings for the
         // LANLETIA channel type match.
         String filter = '[' + ProfileField.TYPE.getFieldId() + "]=='" + NotificationChannelType.LANLETIA.getValue() + '\'';
         DocumentStatus.Executed executed = DocumentStatus.Executed.INSTANCE;
         // Only documents in the Executed status are requested from "channels_settings"; every
         // other body field keeps the value passed here.
-        return new DocListRequest2("channels_settings", new DocListRequestBody(null, new Integer[]{Integer.valueOf(executed.getId())}, filter, null, null, null, 0, null, null, null, 1017, null));
+        return new DocListRequest("channels_settings", new DocListRequestBody(null, new Integer[]{Integer.valueOf(executed.getId())}, filter, null, null, null, 0, null, null, null, 1017, null));
     }
 }

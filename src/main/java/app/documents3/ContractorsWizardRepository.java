@@ -208,6 +208,6 @@ public final class ContractorsWizardRepository implements OrderRepository {
      */
     @Override
     public z_2<List<WizardType>> listOrders(String inn, String account, String bic) {
-        return baseWizardQualifier.qualifyByAccount(inn, account, bic);
+        return lj0.z_2.wrapped(baseWizardQualifier.qualifyByAccount(inn, account, bic));
     }
 }

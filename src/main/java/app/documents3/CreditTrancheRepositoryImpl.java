@@ -29,7 +29,7 @@ import app.documents.access.DocumentAction;
 
 import lj0.z_2;
 
-import app.rx.SingleExtensions;
+import errormapping.ErrorMappingKt;
 
 import app.docs.usecase.DocumentByIdUseCase;
 import app.docs.usecase.DocMetaUseCase;
@@ -218,7 +218,7 @@ public final class CreditTrancheRepositoryImpl implements ChatRepository {
         z_2 mapped = lj0.z_2.wrapped(topic.map(o -> mapToSwiftModel(russianSwiftMapper, o)));
         // Errors are converted to ApiError before onErrorReturn wraps them. Reordering these steps
         // would put unconverted errors into the failed Result.
-        z_2 withMappedErrors = SingleExtensions.mapError(mapped, ErrorMapper.instance);
+        z_2 withMappedErrors = ErrorMappingKt.mapError(mapped, ErrorMapper.instance);
         Function1 success = SuccessWrapper.instance;
         // Success and failure both arrive as a Result value, so subscribers never receive an error
         // from this method.

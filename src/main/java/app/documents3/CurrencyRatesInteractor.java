@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 import java.util.List;
 import io.reactivex.Single;
-import ixradex.Singles;
+import io.reactivex.rxkotlin.Singles;
 import mapper2.CardMapper;
 import mk0.a_2;
 import kotlin.Pair;

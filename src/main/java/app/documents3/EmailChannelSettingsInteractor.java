@@ -12,7 +12,7 @@ import app.documents.access.DocumentAccessUseCase;
 import app.documents.api.ExtendedAccountApi;
 import app.model.IndexSource;
 import app.request.ChannelIdRequest;
-import app.request.DocListRequest2;
+import app.request.DocListRequest;
 import app.request.DocListRequestBody;
 import app.request.EmailConfirmExpirationTimeRequest;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,8 +60,8 @@ public final class EmailChannelSettingsInteractor extends DocumentChannelReposit
     }
 
     @Override
-    public DocListRequest2 getAccountInfo() {
-        return new DocListRequest2("channels_settings",
+    public DocListRequest getAccountInfo() {
+        return new DocListRequest("channels_settings",
                 new DocListRequestBody(null,
                         new Integer[]{Integer.valueOf(DocumentStatus.Executed.INSTANCE.getId())},
                         "[" + ProfileField.TYPE.getFieldId() + "]=='" + NotificationChannelType.EMAIL.getValue() + "'",

@@ -2,7 +2,7 @@ package app.documents3;
 
 import api.response.CertificateResponse;
 import api.response.EmployeeInfoResponse;
-import api.response.IThesaurusResponse;
+import api.response.ThesaurusResponse;
 import api.response.IdCardInfo;
 import app.account.EmployeeInfoModel;
 import app.account.IdCardModel;
@@ -101,7 +101,7 @@ public final class EmployeeInfoGateway extends BaseRepository implements Convert
     private z_2<ResultState> loadThesaurusAccounts(CreateEsStartParam param) {
         ThesaurusKey thesaurusKey = ThesaurusKey.IDENTITY_TYPE;
 
-        z_2<IThesaurusResponse> thesaurusSingle = (z_2<IThesaurusResponse>) thesaurusRepository.getCacheableThesaurusDs()
+        z_2<ThesaurusResponse> thesaurusSingle = (z_2<ThesaurusResponse>) thesaurusRepository.getCacheableThesaurusDs()
                 .fetch(new ThesaurusRequest(thesaurusKey.getThesaurusName()));
 
         z_2<List<? extends ThesaurusModel>> thesaurusList = thesaurusSingle.B(

@@ -8,7 +8,7 @@ import app.data.api.SyncRepository;
 import app.documents.GetClientInfoUseCase;
 import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
-import app.error.AppError;
+import app.api.AppError;
 import logging.AppLogger;
 import app.model.ItemSource;
 import app.payment.recipient.PaymentRecipientResolver;

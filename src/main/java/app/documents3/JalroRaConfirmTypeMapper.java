@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.account.ClientInfo;
 
-import app.config.OrganizationType;
+import app.config.ClientType;
 
 /**
  * Chooses the charge creator code from the client's organization type.
@@ -23,7 +23,7 @@ final class JalroRaConfirmTypeMapper extends Lambda<String> implements Function1
     @Override
     public final String invoke(ClientInfo it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        OrganizationType organizationType = it.getOrganization().getType();
+        ClientType organizationType = it.getOrganization().getType();
         String code;
         // Switching on a null type throws NullPointerException; every non-null type other than
         // these two gets the second code.

@@ -11,7 +11,7 @@ import app.documents.access.DocumentAction;
 import app.letters.filter.LettersFilterParam;
 import app.letters.filter.MailFolder;
 import app.paging2.PagedSource;
-import app.request.DocListRequest2;
+import app.request.DocListRequest;
 import app.request.DocListRequestBody;
 import app.util.DateUtils;
 import app.usecase.factory.UseCaseFactory;
@@ -40,7 +40,7 @@ public final class LettersProvider extends BaseRepository implements DocumentSyn
     private final DocUseCase docDeleteUseCase;
     private final DocumentMarkUseCase docMarkUseCase;
     private final DocumentAccessUseCase checkDocumentRightUseCase;
-    private final UseCaseFactory<PagedSource<List<LetterModel>>, DocListRequest2> producerCreator;
+    private final UseCaseFactory<PagedSource<List<LetterModel>>, DocListRequest> producerCreator;
     private final PrintLetterUseCase getFileForPrintLetterUseCase;
     /**
      * Not final: mergeDocuments replaces it. A stream taken from observeDocuments before a merge
@@ -53,7 +53,7 @@ public final class LettersProvider extends BaseRepository implements DocumentSyn
         DocUseCase docDeleteUseCase,
         DocumentMarkUseCase docMarkUseCase,
         DocumentAccessUseCase checkDocumentRightUseCase,
-        UseCaseFactory<PagedSource<List<LetterModel>>, DocListRequest2> producerCreator,
+        UseCaseFactory<PagedSource<List<LetterModel>>, DocListRequest> producerCreator,
         PrintLetterUseCase getFileForPrintLetterUseCase
     ) {
         Intrinsics.checkNotNullParameter(docUnreadCountUseCase, "docUnreadCountUseCase");
@@ -71,7 +71,7 @@ public final class LettersProvider extends BaseRepository implements DocumentSyn
         this.getFileForPrintLetterUseCase = getFileForPrintLetterUseCase;
         // The initial pager requests letters with no folder, status, search or period set.
         this.lettersPager = (PagedSource<List<LetterModel>>) producerCreator.createUseCase(
-            new DocListRequest2(
+            new DocListRequest(
                 "letter",
                 new DocListRequestBody(null, null, null, null, null, null, 0, null, null, null, 1023, null)
             )
@@ -113,7 +113,7 @@ public final class LettersProvider extends BaseRepository implements DocumentSyn
         // A new pager is built on every merge, even when the filter is unchanged.
         PagedSource<List<LetterModel>> updatedLettersPager = 
             (PagedSource<List<LetterModel>>) this.producerCreator.createUseCase(
-                new DocListRequest2("letter", derivedStatus)
+                new DocListRequest("letter", derivedStatus)
             );
         // From here on, flush and observeDocuments use the new pager.
         this.lettersPager = updatedLettersPager;

@@ -11,7 +11,7 @@ import app.scenario.usecase.ObservableUseCase;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Single;
-import ixradex.Singles;
+import io.reactivex.rxkotlin.Singles;
 import mapper2.CardMapper3;
 import mapper2.MonthlyBalanceMapper;
 import io.reactivex.schedulers.Schedulers;

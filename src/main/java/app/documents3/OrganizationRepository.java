@@ -18,7 +18,7 @@ import export.ExportItem;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
-import ixradex.Singles;
+import io.reactivex.rxkotlin.Singles;
 import mapper2.DurationMapper;
 import mapper2.ItemListMapper2;
 import mapper2.UserMapper;

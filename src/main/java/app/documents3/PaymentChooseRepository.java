@@ -206,7 +206,7 @@ public final class PaymentChooseRepository extends BaseRepository implements Con
     public lj0.z_2<List<WizardType>> saveContacts(Map<String, String> content) {
         Intrinsics.checkNotNullParameter(content, "content");
         // The resolver picks the wizard types from the contact's content map.
-        return this.baseWizardQualifier.qualifyByContent(content);
+        return lj0.z_2.wrapped(this.baseWizardQualifier.qualifyByContent(content));
     }
 
     @Override

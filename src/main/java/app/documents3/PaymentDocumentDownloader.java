@@ -67,6 +67,6 @@ public final class PaymentDocumentDownloader extends BaseRepository implements S
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(docType, "docType");
         // The argument order is reversed here: qualifyByDocument takes docType first, then docId.
-        return baseWizardQualifier.qualifyByDocument(docType, docId);
+        return lj0.z_2.wrapped(baseWizardQualifier.qualifyByDocument(docType, docId));
     }
 }

@@ -23,7 +23,7 @@ import lj0.f0_2;
 import lj0.z_2;
 import kotlin.text.StringsKt;
 import thesaurus.ThesaurusModel;
-import util.NumberUtils;
+import app.util.NumberUtils;
 
 import java.util.ArrayList;
 import java.util.Collection;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.config.AccountFlagType;
+import app.config.FieldChangeability;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -27,7 +27,7 @@ final class RestrictionFlagsMapper extends Lambda<Pair<? extends Boolean, ? exte
    @Override
    public final Pair<Boolean, Boolean> invoke( Boolean hasDifferentAccounts ) {
       Intrinsics.checkNotNullParameter( hasDifferentAccounts, "hasDifferentAccounts" );
-      boolean isChangeable = Intrinsics.areEqual( this.flag, AccountFlagType.CHANGEABLE.getValue() );
+      boolean isChangeable = Intrinsics.areEqual( this.flag, FieldChangeability.CHANGEABLE.getValue() );
       // Change-account also needs a true input, while activation needs only its own permission.
       // For example, CHANGEABLE with both permissions and a false input gives (false, true).
       boolean isChangeableAccount = isChangeable

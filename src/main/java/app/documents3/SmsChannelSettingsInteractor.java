@@ -7,7 +7,7 @@ import app.documents.SaveAndSignDocument;
 import app.documents.SaveChannelSettingsUseCase;
 import app.documents.SaveSignedChannelSettingsUseCase;
 import app.documents.access.DocumentAccessUseCase;
-import app.request.DocListRequest2;
+import app.request.DocListRequest;
 import app.request.DocListRequestBody;
 import kotlin.jvm.internal.Intrinsics;
 import notification.NotificationChannelType;
@@ -32,8 +32,8 @@ public final class SmsChannelSettingsInteractor extends DocumentChannelRepositor
     }
 
     @Override
-    public DocListRequest2 getAccountInfo() {
-        return new DocListRequest2("channels_settings",
+    public DocListRequest getAccountInfo() {
+        return new DocListRequest("channels_settings",
                 new DocListRequestBody(null,
                         new Integer[]{Integer.valueOf(DocumentStatus.Executed.INSTANCE.getId())},
                         "[" + ProfileField.TYPE.getFieldId() + "]=='" + NotificationChannelType.SMS.getValue() + "'",

@@ -15,7 +15,7 @@ import app.payment2.RequiredPairForm;
 import app.payment2.DortaNiaField;
 import app.payment2.DortaNiaInputField;
 import app.payment2.SecondaryAccountController;
-import app.wizard.WizardOwner;
+import wizard.WizardOwner;
 
 /**
  * Static setters that write the fragment's public fields one at a time. The values are not

@@ -30,8 +30,8 @@ import app.ui.binding.FragmentDortaNiaWizardCreateQrStepBinding;
 import app.ui.inputaction.AccountPickerAction;
 import app.ui.inputaction.ClearTextAction;
 import app.ui.inputaction.HelpPopupAction;
-import app.wizard.WizardOwner;
-import app.wizard.actions.WizardStepActions;
+import wizard.WizardOwner;
+import wizard.WizardStepActions;
 import app.wizardstep.WizardStep;
 
 import com.melrinia.mobile.presentation.component.view.nds.SingleLineNdsButtonsView;
@@ -87,8 +87,8 @@ public final class CreateQrStepFragment extends BaseBindingFragment<FragmentDort
      * whatever that call has already done.
      */
     @Override
-    public void Rh() {
-        super.Rh();
+    public void onDestroy() {
+        super.onDestroy();
 
         getNdsViewProcessor().refresh();
     }

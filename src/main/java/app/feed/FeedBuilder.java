@@ -52,7 +52,7 @@ public final class FeedBuilder {
                     }
                 }
                 Date date = event.getDate();
-                List<DayTotal.Amount> amounts;
+                List<DayTotal.CurrencyAmount> amounts;
                 List<FeedHeaderModel.AmountsByCurrencies> headerAmounts;
                 if (dayTotal != null && (amounts = dayTotal.getAmounts()) != null) {
                     headerAmounts = mapAmounts(amounts);
@@ -79,10 +79,10 @@ public final class FeedBuilder {
         return buildFeed(identifiedContent, eventsList, (mask & 4) != 0 ? CollectionsKt.emptyList() : totalList);
     }
 
-    private static final List<FeedHeaderModel.AmountsByCurrencies> mapAmounts(List<DayTotal.Amount> list) {
+    private static final List<FeedHeaderModel.AmountsByCurrencies> mapAmounts(List<DayTotal.CurrencyAmount> list) {
         // Presized to the list's size.
         ArrayList<FeedHeaderModel.AmountsByCurrencies> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
-        for (DayTotal.Amount amount : list) {
+        for (DayTotal.CurrencyAmount amount : list) {
             arrayList.add(new FeedHeaderModel.AmountsByCurrencies(amount.getCurrency(), amount.getDebit(), amount.getCredit()));
         }
         return arrayList;

@@ -45,9 +45,9 @@ public final class HelpFragment extends BaseFragment<FragmentHelpBinding> implem
     }
 
     @Override
-    public void li(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         o_2.f(view, "view");
-        super.li(view, bundle);
+        super.onViewCreated(view, bundle);
         // The presenter is attached here and detached in Th(), keeping attach and detach paired.
         getPresenter().attachView(this);
         final FragmentHelpBinding dataBinding = getDataBinding();
@@ -76,12 +76,12 @@ public final class HelpFragment extends BaseFragment<FragmentHelpBinding> implem
     // Toolbar navigation acts like the system back button
     private static final void onNavigationClick(HelpFragment this$0, View view) {
         o_2.f(this$0, "this$0");
-        this$0.Pi().g2().f();
+        this$0.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
-    public void Th() {
-        super.Th();
+    public void onDestroyView() {
+        super.onDestroyView();
         getPresenter().detachView();
     }
 
@@ -89,8 +89,8 @@ public final class HelpFragment extends BaseFragment<FragmentHelpBinding> implem
     public void showInstructions(KeyRequestType type) {
         o_2.f(type, "type");
         InstructionsActivity.Companion companion = InstructionsActivity.Companion;
-        Context requireContext = Ri();
+        Context requireContext = requireContext();
         o_2.e(requireContext, "requireContext(...)");
-        lj(companion.createIntent(requireContext, type));
+        startActivity(companion.createIntent(requireContext, type));
     }
 }

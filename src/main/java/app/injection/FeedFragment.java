@@ -529,7 +529,7 @@ public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implem
         // Mask 488 = 8 + 32 + 64 + 128 + 256, so the arguments at positions 3, 5, 6, 7 and 8 take
         // their defaults. Title, current name, button label and callback are passed as given.
         DialogFragment createInputDialog$default = DialogFactory.createInputDialog$default(dialogFactory, string, name, string2, null, callback, false, false, null, null, 488, null);
-        createInputDialog$default.Gj(ah(), ActivityResultHelper.generateTag(createInputDialog$default));
+        createInputDialog$default.show(getParentFragmentManager(), ActivityResultHelper.generateTag(createInputDialog$default));
     }
 
     @Override
@@ -562,7 +562,7 @@ public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implem
 
     @Override
     public void openProductFeed(final ProductSummary product) {
-        if (getChildFragmentManager().S0()) {
+        if (getChildFragmentManager().isStateSaved()) {
             return;
         }
         FragmentManager manager;
@@ -661,8 +661,8 @@ public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implem
     }
 
     @Override
-    public void Th() {
-        super.Th();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The presenter is detached only after the superclass call has run.
         getPresenter().detachView();
     }

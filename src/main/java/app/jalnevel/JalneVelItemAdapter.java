@@ -175,7 +175,7 @@ public final class JalneVelItemAdapter extends BaseAdapter<JalneVelItemModel, It
         textView.setText(monthName == null ? "" : monthName);
         // Rows are recycled, so swipe settings are applied again on every bind.
         binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
-        binding.swipeLayout.k(SwipeLayout.DragEdge.Right, binding.llActions);
+        binding.swipeLayout.addDrag(SwipeLayout.DragEdge.Right, binding.llActions);
         binding.swipeLayout.setClickToClose(true);
         if (jalneVelItemModel.getCanReadPayment()) {
             TextView textView2 = binding.tvPaymentDoc;
@@ -239,7 +239,7 @@ public final class JalneVelItemAdapter extends BaseAdapter<JalneVelItemModel, It
 
             public final void onClick() {
                 JalneVelItemAdapter.this.getOnPaymentClick().invoke(jalneVelItemModel);
-                binding.swipeLayout.n();
+                binding.swipeLayout.close();
             }
 
             @Override
@@ -258,7 +258,7 @@ public final class JalneVelItemAdapter extends BaseAdapter<JalneVelItemModel, It
 
             public final void onClick() {
                 JalneVelItemAdapter.this.getOnPenaltyClick().invoke(jalneVelItemModel);
-                binding.swipeLayout.n();
+                binding.swipeLayout.close();
             }
 
             @Override
@@ -277,7 +277,7 @@ public final class JalneVelItemAdapter extends BaseAdapter<JalneVelItemModel, It
 
             public final void onClick() {
                 JalneVelItemAdapter.this.getOnCompleteClick().invoke(jalneVelItemModel);
-                binding.swipeLayout.n();
+                binding.swipeLayout.close();
             }
 
             @Override
@@ -296,7 +296,7 @@ public final class JalneVelItemAdapter extends BaseAdapter<JalneVelItemModel, It
 
             public final void onClick() {
                 JalneVelItemAdapter.this.getOnRestoreClick().invoke(jalneVelItemModel);
-                binding.swipeLayout.n();
+                binding.swipeLayout.close();
             }
 
             @Override

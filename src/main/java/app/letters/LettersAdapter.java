@@ -254,7 +254,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
         ViewExtensions.setVisible(imageButton, copyVisible);
         // The back layout is revealed from the right edge; tapping an opened row closes it again.
         binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
-        binding.swipeLayout.k(SwipeLayout.DragEdge.Right, binding.layoutBack);
+        binding.swipeLayout.addDrag(SwipeLayout.DragEdge.Right, binding.layoutBack);
         binding.swipeLayout.setClickToClose(true);
         ImageView ivStar2 = binding.ivStar;
         o_2.e(ivStar2, "ivStar");
@@ -295,7 +295,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
             }
         }
         ViewExtensions.setOnClick(layoutFront, new ItemClick());
-        // Unlike star and item clicks, every menu action calls swipeLayout.n() after its callback
+        // Unlike star and item clicks, every menu action calls swipeLayout.close() after its callback
         // runs.
         ImageButton buttonMenuPrint = binding.buttonMenuPrint;
         o_2.e(buttonMenuPrint, "buttonMenuPrint");
@@ -312,7 +312,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
 
             public final void onClick() {
                 LettersAdapter.this.getOnPrintClick().i(letterItemModel);
-                binding.swipeLayout.n();
+                binding.swipeLayout.close();
             }
         }
         ViewExtensions.setOnClick(buttonMenuPrint, new PrintClick());
@@ -331,7 +331,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
 
             public final void onClick() {
                 LettersAdapter.this.getOnDeleteClick().i(letterItemModel);
-                binding.swipeLayout.n();
+                binding.swipeLayout.close();
             }
         }
         ViewExtensions.setOnClick(buttonMenuDelete3, new DeleteClick());
@@ -350,7 +350,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
 
             public final void onClick() {
                 LettersAdapter.this.getOnReplyClick().i(letterItemModel);
-                binding.swipeLayout.n();
+                binding.swipeLayout.close();
             }
         }
         ViewExtensions.setOnClick(buttonMenuReply2, new ReplyClick());
@@ -369,7 +369,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
 
             public final void onClick() {
                 LettersAdapter.this.getOnCopyClick().i(letterItemModel);
-                binding.swipeLayout.n();
+                binding.swipeLayout.close();
             }
         }
         ViewExtensions.setOnClick(buttonMenuCopy3, new CopyClick());

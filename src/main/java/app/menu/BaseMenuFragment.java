@@ -42,7 +42,7 @@ public abstract class BaseMenuFragment<B extends ViewBinding> extends BaseFragme
      * handle a missing host.
      */
     protected final ActionMenuHost getActionHost() {
-        final FragmentActivity fragment = Pi();
+        final FragmentActivity fragment = requireActivity();
         return fragment instanceof ActionMenuHost ? (ActionMenuHost) fragment : null;
     }
     protected final void setToolbarHost(final ClientInfo screen) {
@@ -65,22 +65,22 @@ public abstract class BaseMenuFragment<B extends ViewBinding> extends BaseFragme
         }
 
         final MenuItem revokeItem = menu.findItem(ResourceIds.actionRevoke); /* MenuItem? */
-        final Object revokeHost = Pi();
+        final Object revokeHost = requireActivity();
         // Visible only when a host exists and it allows revoking.
         revokeItem.setVisible((revokeHost instanceof ActionMenuHost ? (ActionMenuHost) revokeHost : null) != null && ((revokeHost instanceof ActionMenuHost ? (ActionMenuHost) revokeHost : null) != null && ((ActionMenuHost) (revokeHost instanceof ActionMenuHost ? (ActionMenuHost) revokeHost : null)).canRevoke()));
 
         final MenuItem removeItem = menu.findItem(ResourceIds.actionRemove); /* MenuItem? */
-        final Object removeHost = Pi();
+        final Object removeHost = requireActivity();
         // Visible only when a host exists and it allows removing.
         removeItem.setVisible((removeHost instanceof ActionMenuHost ? (ActionMenuHost) removeHost : null) != null && ((removeHost instanceof ActionMenuHost ? (ActionMenuHost) removeHost : null) != null && ((ActionMenuHost) (removeHost instanceof ActionMenuHost ? (ActionMenuHost) removeHost : null)).canRemove()));
 
         final MenuItem confirmItem = menu.findItem(ResourceIds.actionConfirm); /* MenuItem? */
-        final Object confirmHost = Pi();
+        final Object confirmHost = requireActivity();
         // Visible only when a host exists and it allows confirming.
         confirmItem.setVisible((confirmHost instanceof ActionMenuHost ? (ActionMenuHost) confirmHost : null) != null && ((confirmHost instanceof ActionMenuHost ? (ActionMenuHost) confirmHost : null) != null && ((ActionMenuHost) (confirmHost instanceof ActionMenuHost ? (ActionMenuHost) confirmHost : null)).canConfirm()));
 
         final MenuItem editItem = menu.findItem(ResourceIds.actionEdit); /* MenuItem? */
-        final Object editHost = Pi();
+        final Object editHost = requireActivity();
         editItem.setVisible((editHost instanceof ActionMenuHost ? (ActionMenuHost) editHost : null) != null && (editHost instanceof ActionMenuHost ? (ActionMenuHost) editHost : null).isDownloadable());
 
         // Runs last so a subclass can override any visibility set above.
@@ -90,7 +90,7 @@ public abstract class BaseMenuFragment<B extends ViewBinding> extends BaseFragme
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        aj(true);
+        setHasOptionsMenu(true);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -99,7 +99,7 @@ public abstract class BaseMenuFragment<B extends ViewBinding> extends BaseFragme
      * reach the superclass.
      */
     @Override
-    public boolean ai(final MenuItem item) {
+    public boolean onOptionsItemSelected(final MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         final int itemId = item.getItemId();
         if (itemId == ResourceIds.actionEdit) {
@@ -133,7 +133,7 @@ public abstract class BaseMenuFragment<B extends ViewBinding> extends BaseFragme
                 actionHost.onViewDetails();
             }
         } else {
-            if (itemId != ResourceIds.actionPrint) return super.ai(item);
+            if (itemId != ResourceIds.actionPrint) return super.onOptionsItemSelected(item);
 
             final ActionMenuHost actionHost = getActionHost(); /* ActionMenuHost? */
             if (actionHost != null) {

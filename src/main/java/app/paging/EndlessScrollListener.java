@@ -78,7 +78,7 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
                 Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                 linearLayoutManager = null;
             }
-            int position = linearLayoutManager.b2();
+            int position = linearLayoutManager.findFirstVisibleItemPosition();
             // The threshold 10 is inclusive. The flag is set before onEndAction runs, so a scroll
             // that arrives during that call cannot request again.
             if (!this.loading && position <= 10) {

@@ -10,14 +10,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import api.LimitApi;
 import api.response.DocumentList;
 import app.mapper3.Mapper;
-import app.request.DocListRequest2;
+import app.request.DocListRequest;
 import app.request.DocListRequestBody;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 
-import ixradex.DisposableKt;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -39,11 +39,11 @@ public final class DocsPagingSource<T> implements PagedSource<List<T>> {
 	private final Mapper<DocumentList, List<T>> docsMapper;
 	private final CompositeDisposable disposables;
 	private final PublishSubject<List<T>> subject;
-	private DocListRequest2 request;
+	private DocListRequest request;
 	private final Scheduler scheduler;
 	private final AtomicBoolean isLoading;
 
-	public DocsPagingSource(LimitApi docsDs, Mapper<DocumentList, List<T>> docsMapper, DocListRequest2 request) {
+	public DocsPagingSource(LimitApi docsDs, Mapper<DocumentList, List<T>> docsMapper, DocListRequest request) {
 		this.docsDs = docsDs;
 		this.docsMapper = docsMapper;
 		this.disposables = new CompositeDisposable();

@@ -14,7 +14,7 @@ import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 
-import ixradex.DisposableKt;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import io.reactivex.schedulers.Schedulers;
 

@@ -5,21 +5,21 @@ import android.os.RemoteException;
 import java.io.UnsupportedEncodingException;
 import java.util.Arrays;
 
-import ke0.n1_2;
-import ke0.o1_2;
-import ke0.p_2;
-import te0.a_2;
-import te0.b_2;
+import com.google.android.gms.common.internal.zzz;
+import com.google.android.gms.common.internal.zzaa;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 /**
  * Key whose hash is computed once, from the array given to the constructor. Equality compares the
  * hash first and only then the full byte arrays.
  */
-abstract class ByteKey extends n1_2 {
+abstract class ByteKey extends zzz {
     private final int hash;
 
     protected ByteKey(byte[] bytes) {
-        p_2.a(bytes.length == 25);
+        Preconditions.checkArgument(bytes.length == 25);
         this.hash = Arrays.hashCode(bytes);
     }
 
@@ -38,17 +38,17 @@ abstract class ByteKey extends n1_2 {
     abstract byte[] getBytes();
 
     @Override
-    public final int a() {
+    public final int zzc() {
         return this.hash;
     }
 
     /**
-     * Accepts any o1_2, not only ByteKey. A RemoteException while reading the other key's bytes
+     * Accepts any zzaa, not only ByteKey. A RemoteException while reading the other key's bytes
      * counts as not equal.
      */
     @Override
     public final boolean equals(Object other) {
-        if (other == null || !(other instanceof o1_2)) {
+        if (other == null || !(other instanceof zzaa)) {
             return false;
         }
         try {
@@ -56,17 +56,17 @@ abstract class ByteKey extends n1_2 {
             if (false) {
                 throw (RemoteException) null;
             }
-            o1_2 otherKey = (o1_2) other;
+            zzaa otherKey = (zzaa) other;
             // Checking the cached hashes first avoids fetching the other key's bytes when the keys
             // already differ.
-            if (otherKey.a() != this.hash) {
+            if (otherKey.zzc() != this.hash) {
                 return false;
             }
-            a_2 otherWrapper = otherKey.i();
+            IObjectWrapper otherWrapper = otherKey.zzd();
             if (otherWrapper == null) {
                 return false;
             }
-            return Arrays.equals(getBytes(), (byte[]) b_2.k(otherWrapper));
+            return Arrays.equals(getBytes(), (byte[]) ObjectWrapper.unwrap(otherWrapper));
         } catch (RemoteException e) {
             return false;
         }
@@ -78,7 +78,7 @@ abstract class ByteKey extends n1_2 {
     }
 
     @Override
-    public final a_2 i() {
-        return b_2.j0(getBytes());
+    public final IObjectWrapper zzd() {
+        return ObjectWrapper.wrap(getBytes());
     }
 }

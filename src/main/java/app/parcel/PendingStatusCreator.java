@@ -3,6 +3,7 @@ package app.parcel;
 import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds a PendingStatus from a parcel. Fields are matched by number, not by position, so the
@@ -13,32 +14,32 @@ public final class PendingStatusCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         PendingIntent intent = null;
         int version = 0;
-        int start = le0.b_2.u(parcel);
+        int start = SafeParcelReader.validateObjectHeader(parcel);
         String suffix = null;
         int version2 = 0;
         // Runs until the parcel position reaches the bound read above. Field numbers other than
         // 1–4 go to the default branch instead of failing the read.
         while (parcel.dataPosition() < start) {
-            int fieldIndex = le0.b_2.n(parcel);
-            switch (le0.b_2.k(fieldIndex)) {
+            int fieldIndex = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(fieldIndex)) {
                 case 1:
-                    version2 = le0.b_2.p(parcel, fieldIndex);
+                    version2 = SafeParcelReader.readInt(parcel, fieldIndex);
                     break;
                 case 2:
-                    version = le0.b_2.p(parcel, fieldIndex);
+                    version = SafeParcelReader.readInt(parcel, fieldIndex);
                     break;
                 case 3:
-                    intent = le0.b_2.d(parcel, fieldIndex, PendingIntent.CREATOR);
+                    intent = SafeParcelReader.createParcelable(parcel, fieldIndex, PendingIntent.CREATOR);
                     break;
                 case 4:
-                    suffix = le0.b_2.e(parcel, fieldIndex);
+                    suffix = SafeParcelReader.createString(parcel, fieldIndex);
                     break;
                 default:
-                    le0.b_2.t(parcel, fieldIndex);
+                    SafeParcelReader.skipUnknownField(parcel, fieldIndex);
                     break;
             }
         }
-        le0.b_2.j(parcel, start);
+        SafeParcelReader.ensureAtEnd(parcel, start);
         int i = version;
         PendingIntent pendingIntent = intent;
         // Field 1 becomes the first constructor argument and field 2 the second. Any field that is

@@ -2,7 +2,7 @@ package app.payment;
 
 import config.AppSettings;
 
-import document.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import app.di.provider.DependencyProvider;
 

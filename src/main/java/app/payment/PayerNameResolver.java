@@ -18,7 +18,7 @@ import nl0.m_2;
 import app.api.PayerFieldException;
 import app.api.PayerLengthException;
 import app.util.StringUtils;
-import app.config.PayerType;
+import app.config.ClientType;
 import app.config.SystemProperties;
 import app.rx.ext.SingleSchedulersKt;
 import kotlin.Unit;
@@ -74,7 +74,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
             o_2.r("clientInfo");
          }
 
-         if (details.getPayerType() == PayerType.CORPORATE) {
+         if (details.getPayerType() == ClientType.CORPORATE) {
             return false;
          }
       }
@@ -281,7 +281,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
                            o_2.r("clientInfo");
                         }
 
-                        if (details.getPayerType() != PayerType.PRIVATE_PRACTICE) {
+                        if (details.getPayerType() != ClientType.PRIVATE_PRACTICE) {
                            return this.getPayerNameOrEmpty(content);
                         }
                         break;
@@ -290,7 +290,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
                      case "31":
                      case "33":
                         // For these codes only individual-like payer types get the built name.
-                        PayerType[] individualTypes = new PayerType[]{PayerType.INDIVIDUAL, PayerType.NOTARY, PayerType.LAWYER, PayerType.FARM, PayerType.PRIVATE_PRACTICE};
+                        ClientType[] individualTypes = new ClientType[]{ClientType.INDIVIDUAL, ClientType.NOTARY, ClientType.LAWYER, ClientType.FARM, ClientType.PRIVATE_PRACTICE};
                         details = this.clientInfo;
                         if (details == null) {
                            o_2.r("clientInfo");
@@ -459,25 +459,25 @@ public final class PayerNameResolver extends BaseDocumentModel {
     * "09" through "30" in the second list every type is allowed. "29" allows only
     * PRIVATE_PRACTICE. Every other code, null included, gives false.
     */
-   public final boolean isChargeCreatorAllowed(String chargeCreator, PayerType payerType) {
+   public final boolean isChargeCreatorAllowed(String chargeCreator, ClientType payerType) {
       o_2.f(payerType, "payerType");
       return k_2.w(new String[]{"08", "19", "28", "31", "33"}, chargeCreator)
-            ? !q_2.n(new PayerType[]{PayerType.CORPORATE, PayerType.BANK_CORR}).contains(payerType)
+            ? !q_2.n(new ClientType[]{ClientType.CORPORATE, ClientType.BANK_CORR}).contains(payerType)
             : k_2.w(new String[]{"09", "10", "11", "12", "13", "16", "17", "24", "30"}, chargeCreator)
-            || k_2.w(new String[]{"29"}, chargeCreator) && payerType == PayerType.PRIVATE_PRACTICE;
+            || k_2.w(new String[]{"29"}, chargeCreator) && payerType == ClientType.PRIVATE_PRACTICE;
    }
 
    /**
     * BANK_CORR is always exempt and CORPORATE only with code "30". The listed codes exempt every
     * payer type.
     */
-   public final boolean isPayerTypeExempt(String operationCode, PayerType payerType) {
+   public final boolean isPayerTypeExempt(String operationCode, ClientType payerType) {
       o_2.f(payerType, "payerType");
-      return payerType == PayerType.BANK_CORR || payerType == PayerType.CORPORATE && o_2.a(operationCode, "30") || k_2.w(new String[]{"03", "18", "20", "22", "25", "26"}, operationCode);
+      return payerType == ClientType.BANK_CORR || payerType == ClientType.CORPORATE && o_2.a(operationCode, "30") || k_2.w(new String[]{"03", "18", "20", "22", "25", "26"}, operationCode);
    }
 
    public final boolean isSpecialAccount() {
-      return this.getConfig() == PayerType.BANK_CORR || DocumentStatuses.INSTANCE.getAllowedStatuses().contains(this.getDocument().getStatus().getValue());
+      return this.getConfig() == ClientType.BANK_CORR || DocumentStatuses.INSTANCE.getAllowedStatuses().contains(this.getDocument().getStatus().getValue());
    }
 
    /**

@@ -1,6 +1,6 @@
 package app.payment;
 
-import config.SystemProperties;
+import app.config.SystemProperties;
 
 import dagger.internal.Factory;
 

@@ -7,7 +7,7 @@ import el0.p_2;
 import app.account.ClientInfo.ClientInfoDetails;
 import nl0.j_2;
 import app.util.StringUtils;
-import document.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import java.util.Map;
 

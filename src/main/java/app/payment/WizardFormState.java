@@ -1,6 +1,6 @@
 package app.payment;
 
-import document.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import ext.MapExt;
 import ext.StringExt;
@@ -11,7 +11,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import wizardowner.WizardOwner;
+import wizard.WizardOwner;
 
 /**
  * Takes a snapshot of the document's field values in bind(), and later compares that snapshot with

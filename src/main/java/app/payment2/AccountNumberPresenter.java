@@ -8,7 +8,7 @@ import app.payment.util.ObservableValueRxKt;
 import app.ui.field.FieldModel;
 import app.di.provider.DependencyProvider;
 import lj0.q_2;
-import owner.WizardOwner;
+import wizard.WizardOwner;
 import pj0.b_2;
 import app.rx.ext.FlowableNotificationsKt;
 
@@ -16,9 +16,9 @@ public final class AccountNumberPresenter extends PaymentFieldBase {
     private final WizardOwner owner;
 
     public AccountNumberPresenter(DependencyProvider modelHolder, WizardOwner wizardOwner) {
+        super(modelHolder);
         o_2.f(modelHolder, "modelHolder");
         o_2.f(wizardOwner, "wizardOwner");
-        super(modelHolder);
         this.owner = wizardOwner;
     }
 

@@ -6,7 +6,7 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 
 import app.accounts.select.AccountSelectItemMapper;
 import app.accounts.select.SelectAccountDelegateAdapterItem;
-import config.SystemProperties;
+import app.config.SystemProperties;
 import app.util.StringUtils;
 import app.ui.field.FieldModel;
 import document.DocFieldMeta;

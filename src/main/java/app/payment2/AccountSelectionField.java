@@ -3,7 +3,7 @@ package app.payment2;
 import app.account.ClientInfo;
 import app.payment.util.EditFieldViewBindingsKt;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
-import config.SystemProperties;
+import app.config.SystemProperties;
 import app.ui.field.FieldModel;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;

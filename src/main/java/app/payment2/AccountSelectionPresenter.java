@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import ixradex.DisposableKt;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import kotlin.text.StringsKt;
 

@@ -22,9 +22,9 @@ import app.model.CodeSource;
 import request.AccountRequest;
 import com.melrinia.mobile.R;
 import api.response.AccountMetaResponse;
-import bankdetails.ResultWrapper;
-import result.UiError;
-import result.UiSuccess;
+import app.result.ResultWrapper;
+import app.result.UiError;
+import app.result.UiSuccess;
 import app.rx.ext.FlowableNotificationsKt;
 import wizard.WizardType;
 
@@ -42,11 +42,11 @@ public final class AccountTypePresenter extends PaymentFieldBase {
     public static final int stability = 8;
 
     public AccountTypePresenter(DependencyProvider modelHolder, CodeSource accountRepo, Context ctx, PaymentRecipientPresenter countryCodeController) {
+        super(modelHolder);
         o_2.f(modelHolder, "modelHolder");
         o_2.f(accountRepo, "accountRepo");
         o_2.f(ctx, "ctx");
         o_2.f(countryCodeController, "countryCodeController");
-        super(modelHolder);
         this.accountRepository = accountRepo;
         this.context = ctx;
         this.countryCodeController = countryCodeController;

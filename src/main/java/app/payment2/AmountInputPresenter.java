@@ -3,14 +3,14 @@ package app.payment2;
 import android.content.Context;
 import android.view.View;
 
-import app.config.QrAmountType;
+import app.config.QrType;
 import app.config.ResultInfo;
 import app.di.provider.DependencyProvider;
 import app.payment.NdsViewModel;
 import app.payment.util.EditTextExtensionsKt;
 import app.resources.ResourceIds2;
 import app.ui.inputaction.ClearTextAction;
-import app.util.StringExtKt;
+import app.util.StringUtils;
 import wizard.WizardType;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
@@ -66,7 +66,7 @@ public final class AmountInputPresenter extends PaymentFieldBase {
         Intrinsics.checkNotNullParameter(editFieldView, "$view");
         Intrinsics.checkNotNullParameter(amountInputPresenter, "this$0");
         if (z && (Intrinsics.areEqual(editFieldView.getText(), "0.00") || Intrinsics.areEqual(editFieldView.getText(), "0,00"))) {
-            editFieldView.setText(StringExtKt.empty(StringCompanionObject.INSTANCE));
+            editFieldView.setText(StringUtils.empty(StringCompanionObject.INSTANCE));
         }
         if (!z) {
             editFieldView.setText(amountInputPresenter.formatAmount(editFieldView.getText()));
@@ -99,7 +99,7 @@ public final class AmountInputPresenter extends PaymentFieldBase {
                 // A changeable QR type skips the zero check and falls through to super.validate().
                 // Otherwise zero is rejected only while editable, and a stale error is cleared
                 // first.
-                if (Intrinsics.areEqual(getModel().getQrType().getValue(), QrAmountType.CHANGEABLE.getValue())) {
+                if (Intrinsics.areEqual(getModel().getQrType().getValue(), QrType.CHANGEABLE.getValue())) {
                     break;
                 } else {
                     if (isZeroAmount(getModel().getAmount().getRawValue()) && this.isEditable) {
@@ -109,7 +109,7 @@ public final class AmountInputPresenter extends PaymentFieldBase {
                         amountField.setError(error);
                         return false;
                     }
-                    getModel().getAmount().setError(StringExtKt.empty(StringCompanionObject.INSTANCE));
+                    getModel().getAmount().setError(StringUtils.empty(StringCompanionObject.INSTANCE));
                     return super.validate();
                 }
             case SBP_B2B_QR_CODE_REG:
@@ -208,7 +208,7 @@ public final class AmountInputPresenter extends PaymentFieldBase {
         this.isEditable = !z;
         getModel().getAmount().setEnabled(!z);
         if (z) {
-            getModel().getAmount().setValue(StringExtKt.empty(StringCompanionObject.INSTANCE));
+            getModel().getAmount().setValue(StringUtils.empty(StringCompanionObject.INSTANCE));
         }
     }
 

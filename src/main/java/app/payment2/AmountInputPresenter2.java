@@ -16,8 +16,8 @@ import java.util.ArrayList;
 
 public final class AmountInputPresenter2 extends PaymentFieldBase {
     public AmountInputPresenter2(DependencyProvider modelHolder) {
-        o_2.f(modelHolder, "modelHolder");
         super(modelHolder);
+        o_2.f(modelHolder, "modelHolder");
     }
 
     public final void bindView(EditFieldView view) {

@@ -41,10 +41,10 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.Unit;
 
-import model.UiError;
-import model.BankLookupRequest;
-import bankdetails.ResultWrapper;
-import model.UiSuccess;
+import app.result.UiError;
+import app.payment.model.BankLookupRequest;
+import app.result.ResultWrapper;
+import app.result.UiSuccess;
 
 import app.request.ThesaurusTopicRequest;
 import app.request.TreasuryAccountRequest;
@@ -76,7 +76,7 @@ import kotlin.reflect.KClass;
 import io.reactivex.disposables.Disposable;
 
 import app.util.ActivityResultHelper;
-import util.StringExtKt;
+import app.util.StringUtils;
 
 /**
  * Presenter for the BIC field. When the BIC reaches 9 characters it looks the bank up in the
@@ -427,12 +427,12 @@ public final class BankBicPresenter extends PaymentFieldBase {
                 }
                 selectBank(success.getData(), totalBankInfo);
             } else {
-                getModel().getBankNameField().setValue(StringExtKt.empty(StringCompanionObject.INSTANCE));
+                getModel().getBankNameField().setValue(StringUtils.empty(StringCompanionObject.INSTANCE));
                 getModel().getBankNameField().setVisible(true);
                 getModel().getAccountField().setValue(success.getData().getName());
 
                 if (bankField != null) {
-                    bankField.setText(StringExtKt.empty(StringCompanionObject.INSTANCE));
+                    bankField.setText(StringUtils.empty(StringCompanionObject.INSTANCE));
                 }
             }
         }
@@ -472,11 +472,11 @@ public final class BankBicPresenter extends PaymentFieldBase {
      * calling this.
      */
     private final void clearBank() {
-        getModel().getBankNameField().setValue(StringExtKt.empty(StringCompanionObject.INSTANCE));
+        getModel().getBankNameField().setValue(StringUtils.empty(StringCompanionObject.INSTANCE));
         getModel().getBankNameField().setChoiceMode(false);
 
         if (bankField != null) {
-            bankField.setText(StringExtKt.empty(StringCompanionObject.INSTANCE));
+            bankField.setText(StringUtils.empty(StringCompanionObject.INSTANCE));
         }
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Single;
 
-import bankdetails.ResultWrapper;
+import app.result.ResultWrapper;
 
 /**
  * Function reference used by switchMapSingle. The receiver must be the BankBicPresenter. invoke

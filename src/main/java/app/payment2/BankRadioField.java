@@ -10,7 +10,7 @@ import app.di.provider.DependencyProvider;
 import app.ui.field.FieldModel;
 import app.payment.util.ViewGroupExtensions;
 import app.resources.ResourceIds;
-import payment.lookup.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;

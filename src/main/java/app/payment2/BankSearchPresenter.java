@@ -12,16 +12,16 @@ import app.adapter.BankSuggestionAdapter;
 import app.documents.BankInfo;
 import app.documents.BankSearchUseCase;
 import app.di.provider.DependencyProvider;
-import bankdetails.ResultWrapper;
-import app.model.UiSuccess;
+import app.result.ResultWrapper;
+import app.result.UiSuccess;
 import app.payment.util.EditFieldViewBindingsKt;
 import app.payment.util.ObservableValueRxKt;
 import app.resources.Layouts;
-import app.rx.ext.ObservableSchedulersKt;
+import app.rx.ext.FlowableNotificationsKt;
 import app.rx.ext.SingleSchedulersKt;
 import app.ui.format.ListPopupFactory;
 import app.ui.inputaction.DropdownAction;
-import app.util.StringExtKt;
+import app.util.StringUtils;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.google.android.material.textfield.TextInputEditText;
@@ -301,7 +301,7 @@ public final class BankSearchPresenter extends PaymentFieldBase {
         // latest text reach the popup.
         Observable results = queries.switchMapSingle(o -> BankSearchPresenter.acceptResult(searchBankInfoReference, o));
         Intrinsics.checkNotNullExpressionValue(results, "switchMapSingle(...)");
-        Observable scheduled = ObservableSchedulersKt.ioToMain(results);
+        Observable scheduled = FlowableNotificationsKt.ioToMain(results);
         final class OnSearchResult extends Lambda implements Function1 {
             OnSearchResult() {
                 super(1);
@@ -480,11 +480,11 @@ public final class BankSearchPresenter extends PaymentFieldBase {
      * Empties and hides the account. The EditFieldView text is emptied too when one is bound.
      */
     private final void clearBankFields() {
-        getModel().getBankAccount().setValue(StringExtKt.empty(StringCompanionObject.INSTANCE));
+        getModel().getBankAccount().setValue(StringUtils.empty(StringCompanionObject.INSTANCE));
         getModel().getBankAccount().setVisible(false);
         EditFieldView editFieldView = this.editField;
         if (editFieldView != null) {
-            editFieldView.setText(StringExtKt.empty(StringCompanionObject.INSTANCE));
+            editFieldView.setText(StringUtils.empty(StringCompanionObject.INSTANCE));
         }
     }
 

@@ -2,7 +2,7 @@ package app.payment2;
 
 import android.content.Context;
 
-import config.SystemProperties;
+import app.config.SystemProperties;
 import app.ui.field.FieldModel;
 import app.di.provider.DependencyProvider;
 import io.reactivex.Observable;
@@ -26,7 +26,7 @@ import app.request.ThesaurusRequest;
 import app.resources.ResourceIds2;
 import app.rx.ext.FlowableNotificationsKt;
 import app.util.StringUtils;
-import thesaurus.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 import app.account.types.ThesaurusKey;
 import app.payment.util.ObservableValueRxKt;
 

@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import thesaurus.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 
 // Keeps only the entries whose id equals the selected bank branch id
 final class BranchIdFilter extends Lambda<List<? extends ThesaurusModel>>

@@ -6,7 +6,7 @@ import app.account.ResultStatus;
 import app.data.api.TokenRepository;
 import app.datasource.ThesaurusBundle;
 import app.ui.field.FieldModel;
-import locale.AppLocale;
+import app.locale.AppLocale;
 import mapper2.ReasonListMapper;
 import app.di.provider.DependencyProvider;
 import app.request.ThesaurusRequest;

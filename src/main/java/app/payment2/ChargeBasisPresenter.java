@@ -43,7 +43,7 @@ public final class ChargeBasisPresenter extends PaymentFieldBase {
      */
     private void observeCode() {
         // Only changes marked as made by the user reach the use case.
-        q_2 observable = ObservableValueRxKt.valuesChangedByUser(ObservableValueRxKt.valueChangesObservable(getModel().getChargeBasisField()));
+        q_2 observable = lj0.q_2.wrapped(ObservableValueRxKt.valuesChangedByUser(ObservableValueRxKt.valueChangesObservable(getModel().getChargeBasisField())));
         q_2 observable2 = FlowableNotificationsKt.ioToMain(observable);
         b_2 subscribe = observable2.g(value -> {
             CompletableUseCase useCase = this.chargeBasisChangeUseCase;

@@ -30,10 +30,10 @@ public final class ChargeCreatorPresenter extends PaymentFieldBase {
     private EditFieldView editField;
 
     public ChargeCreatorPresenter(DependencyProvider modelHolder, ChargeListUseCase getChargeCreatorStatusesUseCase, ChargeWizardInteractor chargeCreatorChangeUseCase) {
+        super(modelHolder);
         o_2.f(modelHolder, "modelHolder");
         o_2.f(getChargeCreatorStatusesUseCase, "getChargeCreatorStatusesUseCase");
         o_2.f(chargeCreatorChangeUseCase, "chargeCreatorChangeUseCase");
-        super(modelHolder);
         this.statusesUseCase = getChargeCreatorStatusesUseCase;
         this.changeUseCase = chargeCreatorChangeUseCase;
     }

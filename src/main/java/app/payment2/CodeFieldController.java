@@ -13,7 +13,7 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 
 import dl0.l_2;
 
-import document.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import el0.h_2;
 import el0.o_2;

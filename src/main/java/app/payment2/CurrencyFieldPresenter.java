@@ -178,7 +178,7 @@ public final class CurrencyFieldPresenter extends PaymentFieldBase {
     private final void observeRate(EditFieldView view) {
         // Only rate changes made by the user that are non-empty pass through. Each one clears the
         // amount error and writes the amount into the view again.
-        q_2 debouncedUserChanges = ObservableValueRxKt.valuesChangedByUser(ObservableValueRxKt.valueChangesObservable(currencyMode ? getModel().getForeignRateField() : getModel().getRateField()));
+        q_2 debouncedUserChanges = lj0.q_2.wrapped(ObservableValueRxKt.valuesChangedByUser(ObservableValueRxKt.valueChangesObservable(currencyMode ? getModel().getForeignRateField() : getModel().getRateField())));
         Function1 nonEmptyCheck = NonEmptyStringPredicate.INSTANCE;
         q_2 filtered = debouncedUserChanges.N(o -> isValidRate(nonEmptyCheck, o));
 

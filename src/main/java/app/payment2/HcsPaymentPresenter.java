@@ -6,7 +6,7 @@ import android.widget.CompoundButton;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
 import app.config.HcsType;
-import config.SystemProperties;
+import app.config.SystemProperties;
 import app.payment.util.ViewExtensions;
 import app.ui.inputaction.DropdownAction;
 import app.ui.inputaction.HelpPopupAction;

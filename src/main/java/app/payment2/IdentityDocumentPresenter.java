@@ -14,7 +14,7 @@ import app.model.NodeSource;
 import app.request.ThesaurusRequest;
 import app.resources.ResourceIds2;
 import app.rx.ext.SingleSchedulersKt;
-import app.thesaurus.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 import app.thesaurus.mapper2.ThesaurusMapper;
 import app.util.StringUtils;
 import document.fields.DocumentFieldRules;

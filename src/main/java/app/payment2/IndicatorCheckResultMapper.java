@@ -1,7 +1,7 @@
 package app.payment2;
 
 import app.account.IndicatorCheckModel;
-import bankdetails.ResultWrapper;
+import app.result.ResultWrapper;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

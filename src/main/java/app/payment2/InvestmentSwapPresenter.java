@@ -18,9 +18,9 @@ public final class InvestmentSwapPresenter extends PaymentFieldBase {
     private final DocumentFlags systemPermissions;
 
     public InvestmentSwapPresenter(DependencyProvider modelHolder, DocumentFlags systemPermissions) {
+        super(modelHolder);
         o_2.f(modelHolder, "modelHolder");
         o_2.f(systemPermissions, "systemPermissions");
-        super(modelHolder);
         this.systemPermissions = systemPermissions;
     }
 
@@ -44,7 +44,7 @@ public final class InvestmentSwapPresenter extends PaymentFieldBase {
     private void bindButtonState(MaterialButton materialButton) {
         final q_2 investmentIdFactory = q_2.f0(getModel().getField("INVESTMENT_ID").getValue());
         o_2.e(investmentIdFactory, "just(...)");
-        q_2<ValueChangedAction> investmentChanges = ObservableValueRxKt.valueChangesObservable(getModel().getField("INVESTMENT_ID"));
+        q_2<ValueChangedAction> investmentChanges = lj0.q_2.wrapped(ObservableValueRxKt.valueChangesObservable(getModel().getField("INVESTMENT_ID")));
         q_2 merged = investmentChanges.h0(change -> {
             return change.getNewValue();
         }).t0(investmentIdFactory);

@@ -3,7 +3,7 @@ package app.payment2;
 import api.response.ContractorDto;
 
 import app.indicator.model.ContractorItem;
-import bankdetails.ResultWrapper;
+import app.result.ResultWrapper;
 
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;

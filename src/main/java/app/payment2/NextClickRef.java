@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import wizardstep.WizardStepActions;
+import wizard.WizardStepActions;
 
 /**
  * Bound reference to onNextClicked of the WizardStepActions receiver passed to the constructor.

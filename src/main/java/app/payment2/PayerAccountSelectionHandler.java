@@ -10,7 +10,7 @@ import app.ui.inputaction.AccountPickerAction;
 
 import dl0.l_2;
 
-import document.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import el0.d0_2;
 import el0.o_2;

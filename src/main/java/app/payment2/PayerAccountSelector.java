@@ -15,7 +15,7 @@ import app.rx.ext.SingleSchedulersKt;
 
 import dl0.l_2;
 
-import document.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import el0.o_2;
 

@@ -2,7 +2,7 @@ package app.payment2;
 
 import app.account.ClientInfo;
 import android.text.InputFilter;
-import bank.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 import com.google.android.material.textfield.TextInputEditText;
 import document.DocFieldMeta;
 import app.ui.field.FieldModel;

@@ -8,10 +8,10 @@ import android.widget.RadioGroup;
 
 import app.config.ResultInfo;
 import app.di.provider.DependencyProvider;
-import app.model.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 import app.payment.util.ViewGroupExtensions;
 import app.resources.ResourceIds;
-import app.util.StringExtKt;
+import app.util.StringUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
@@ -74,11 +74,11 @@ public final class PaymentMethodPresenter extends PaymentFieldBase {
      * kept.
      */
     private final void clearFields() {
-        getModel().getPurpose().setError(StringExtKt.empty(StringCompanionObject.INSTANCE));
-        getModel().getPeriod().setError(StringExtKt.empty(StringCompanionObject.INSTANCE));
-        getModel().getReference().setError(StringExtKt.empty(StringCompanionObject.INSTANCE));
-        getModel().getAmount().setError(StringExtKt.empty(StringCompanionObject.INSTANCE));
-        getModel().getComment().setError(StringExtKt.empty(StringCompanionObject.INSTANCE));
+        getModel().getPurpose().setError(StringUtils.empty(StringCompanionObject.INSTANCE));
+        getModel().getPeriod().setError(StringUtils.empty(StringCompanionObject.INSTANCE));
+        getModel().getReference().setError(StringUtils.empty(StringCompanionObject.INSTANCE));
+        getModel().getAmount().setError(StringUtils.empty(StringCompanionObject.INSTANCE));
+        getModel().getComment().setError(StringUtils.empty(StringCompanionObject.INSTANCE));
     }
 
     public final void initRadioGroup(RadioGroup radioGroup) {

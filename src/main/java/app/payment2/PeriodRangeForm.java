@@ -38,10 +38,10 @@ public final class PeriodRangeForm extends PaymentFieldBase {
             // An unknown period type code gives null, and no range check is done.
             if (month != null) {
                 kotlin.ranges.IntProgression periodRange = month.getPeriodRange();
-                int first = periodRange.n();
+                int first = periodRange.getFirst();
                 // A value equal to either bound passes. Only values strictly above or below the
                 // bounds fail.
-                if (input > periodRange.o() || first > input) {
+                if (input > periodRange.getLast() || first > input) {
                     inRange = false;
                 }
 

@@ -5,7 +5,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import app.ui.field.FieldModel;
-import model.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 import app.di.provider.DependencyProvider;
 import app.payment.util.ViewGroupExtensions;
 

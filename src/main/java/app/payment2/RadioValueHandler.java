@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import model.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 import app.payment.util.ViewGroupExtensions;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import api.response.IndicatorCheckResponse;
 import api.response.IndicatorContractorResponse;
 
 import app.indicator.model.ContractorItem;
-import bankdetails.ResultWrapper;
+import app.result.ResultWrapper;
 
 import io.reactivex.functions.BiFunction;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import bankdetails.ResultWrapper;
+import app.result.ResultWrapper;
 
 import app.thesaurus.ThesaurusRussianSwiftModel;
 

@@ -11,7 +11,7 @@ import app.payment.util.EditFieldViewBindingsKt;
 import app.payment.util.ObservableValueRxKt;
 import app.rx.ext.SingleSchedulersKt;
 import app.thesaurus.EmptyThesaurusModel;
-import app.thesaurus.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 import app.util.StringUtils;
 import payment.type.QrPaymentSystem;
 

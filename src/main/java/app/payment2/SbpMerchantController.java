@@ -5,7 +5,7 @@ import android.content.Context;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
 import adapter.DropdownAdapter;
-import config.SystemProperties;
+import app.config.SystemProperties;
 import app.countries.PhoneCountryMapper;
 import app.ui.field.FieldModel;
 import app.di.provider.DependencyProvider;

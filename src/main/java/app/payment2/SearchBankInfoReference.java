@@ -1,7 +1,7 @@
 package app.payment2;
 
 import app.documents.BankInfo;
-import bankdetails.ResultWrapper;
+import app.result.ResultWrapper;
 
 import kotlin.jvm.functions.Function1;
 

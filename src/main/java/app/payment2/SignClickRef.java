@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import wizardstep.WizardStepActions;
+import wizard.WizardStepActions;
 
 /**
  * Default sign handler. It forwards each click to onSignClick of the WizardStepActions receiver.

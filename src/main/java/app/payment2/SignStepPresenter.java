@@ -21,7 +21,7 @@ import pj0.b_2;
 
 import wizard.WizardOwner;
 
-import wizardstep.WizardStepActions;
+import wizard.WizardStepActions;
 
 /**
  * Drives the step's buttons. Sign is offered only on the last wizard step, and only when the

@@ -7,7 +7,7 @@ import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import app.thesaurus.mapper2.ThesaurusMapper;
 import api.response.ThesaurusResponse;
-import thesaurus.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 
 /**
  * Function reference with a ThesaurusMapper as receiver. It lets an Rx map step convert a

@@ -3,7 +3,7 @@ package app.payment2;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import config.SystemProperties;
+import app.config.SystemProperties;
 import app.ui.field.FieldModel;
 import app.di.provider.DependencyProvider;
 import app.payment.util.ObservableValueRxKt;

@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import kotlin.text.StringsKt;
 
-import config.SystemProperties;
+import app.config.SystemProperties;
 
 import app.payment.util.ViewExtensions;
 
@@ -20,7 +20,7 @@ import app.ui.field.FieldModel;
 
 import app.di.provider.DependencyProvider;
 
-import util.StringExtKt;
+import app.util.StringUtils;
 
 /**
  * Presenter for the urgent checkbox. An urgent value of "3" and the note field are always set or
@@ -70,8 +70,8 @@ public final class UrgentPaymentPresenter extends PaymentFieldBase {
             noteField.setValue("срочно");
             this$0.getModel().getUrgentField().setValue("3");
         } else {
-            noteField.setValue(StringExtKt.empty(StringCompanionObject.INSTANCE));
-            this$0.getModel().getUrgentField().setValue(StringExtKt.empty(StringCompanionObject.INSTANCE));
+            noteField.setValue(StringUtils.empty(StringCompanionObject.INSTANCE));
+            this$0.getModel().getUrgentField().setValue(StringUtils.empty(StringCompanionObject.INSTANCE));
         }
     }
 
@@ -86,8 +86,8 @@ public final class UrgentPaymentPresenter extends PaymentFieldBase {
             ViewExtensions.setVisible(view, true);
         } else {
             ViewExtensions.setVisible(view, false);
-            this.getModel().getUrgentNoteField().setValue(StringExtKt.empty(StringCompanionObject.INSTANCE));
-            this.getModel().getUrgentField().setValue(StringExtKt.empty(StringCompanionObject.INSTANCE));
+            this.getModel().getUrgentNoteField().setValue(StringUtils.empty(StringCompanionObject.INSTANCE));
+            this.getModel().getUrgentField().setValue(StringUtils.empty(StringCompanionObject.INSTANCE));
         }
 
         String value = this.getModel().getUrgentField().getValue();

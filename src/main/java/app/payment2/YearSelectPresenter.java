@@ -6,7 +6,7 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 
 import adapter.YearAdapter;
 import app.config.HcsType;
-import config.SystemProperties;
+import app.config.SystemProperties;
 import app.ui.inputaction.DropdownAction;
 import app.ui.field.FieldModel;
 import app.di.provider.DependencyProvider;

@@ -23,7 +23,7 @@ import lj0.z_2;
 
 import app.util.StringUtils;
 
-import smssettings.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import app.resources.ResourceManager;
 

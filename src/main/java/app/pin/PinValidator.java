@@ -12,7 +12,7 @@ public final class PinValidator {
     public final Integer pinErrorMessage(String pin) {
         Intrinsics.checkNotNullParameter(pin, "pin");
         // This check runs first, so a pin that breaks both rules reports repeating digits.
-        if (new Regex("(.)\\1+").f(pin)) {
+        if (new Regex("(.)\\1+").matches(pin)) {
             return ResourceIds2.pinRepeatingDigits;
         }
         // The run wraps past 0, so windows like 8901 and 0123 lie inside it.

@@ -250,7 +250,7 @@ public final class ProductCreditItemModel extends ProductItem {
     }
 
     @Override
-    public long id() {
+    public Long id() {
         return this.id;
     }
 

@@ -307,4 +307,24 @@ public abstract class ProductItem extends AccountProduct {
     public boolean hasPayment() {
         return hasPayment;
     }
+
+    public long getContractId() {
+        return getTimestamp();
+    }
+
+    public String getContractNumber() {
+        return getProductNumber();
+    }
+
+    public String getAgreementNumber() {
+        return getProductNumber();
+    }
+
+    public BigDecimal getFullRepaymentAmount() {
+        return getMinimumPayment();
+    }
+
+    public CharSequence buildStatusText(Context context) {
+        return getNextPaymentInfo(context);
+    }
 }

@@ -95,7 +95,7 @@ public abstract class ProductSummary implements Parcelable, IdentifiedContent {
     public final Spannable formatAmount(Context ctx, int colorRes, int styleRes, BigDecimal value) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         Intrinsics.checkNotNullParameter(value, "value");
-        return AmountFormatter.formatColoredWithDefaults(AmountFormatter.instance, ctx, value, this.getTitle(), colorRes, styleRes, null, 32, null);
+        return AmountFormatter.formatColored$default(AmountFormatter.instance, ctx, value, this.getTitle(), colorRes, styleRes, null, 32, null);
     }
 
     public boolean isActive() {

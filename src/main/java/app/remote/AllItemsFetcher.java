@@ -1,5 +1,7 @@
 package app.remote;
 
+import lj0.z_2;
+
 import api.TrackListQuery;
 import api.response.ResponsibleEmployeeResponse;
 import api2.CorporateApi;
@@ -21,7 +23,7 @@ public final class AllItemsFetcher implements TrackListQuery {
     }
 
     @Override // api.TrackListQuery
-    public Single<List<ResponsibleEmployeeResponse>> execute(EmptyRequest32 request) {
+    public z_2<List<ResponsibleEmployeeResponse>> execute(EmptyRequest32 request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getResponsibleEmployees();
     }

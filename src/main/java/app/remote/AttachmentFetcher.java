@@ -19,10 +19,10 @@ public final class AttachmentFetcher implements AttachmentQuery {
     public z_2<Pair<String, ResponseBody>> fetch(ExportRequest request) {
         // The four request fields are passed by position. AttachmentNameMapper then takes the file
         // name from the Content-Disposition header.
-        return api.exportThesaurus(request.getThesaurusCode(),
-                request.getFormat(),
-                request.isIncludeHeaders(),
-                request.getLanguage())
+        return api.exportThesaurus(request.getExportType(),
+                request.getLocale(),
+                request.isPrint(),
+                request.getExportData())
                 .B(it -> AttachmentNameMapper.INSTANCE.i(it));
     }
 }

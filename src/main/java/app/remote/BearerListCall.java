@@ -3,7 +3,7 @@ package app.remote;
 import api.ProductListAltApi;
 import api.response.ClientDto;
 import api2.BearerApi;
-import app.request.TokenRequest;
+import app.request.ClientListRequest;
 import java.util.List;
 import lj0.z_2;
 
@@ -17,7 +17,7 @@ public final class BearerListCall implements ProductListAltApi {
     }
     
     @Override
-    public z_2<List<ClientDto>> execute(TokenRequest request) {
+    public z_2<List<ClientDto>> execute(ClientListRequest request) {
         // The "Bearer " prefix is added here, so callers pass the raw token without it.
         return api.fetchList("Bearer " + request.getToken());
     }

@@ -1,5 +1,7 @@
 package app.remote;
 
+import lj0.z_2;
+
 import api.ReportQuery;
 import api2.CorporateApi;
 import app.request.ObdeDexExportRequest;
@@ -20,7 +22,7 @@ public final class BinaryFetcher implements ReportQuery {
     }
 
     @Override // api.ReportQuery
-    public Single<ResponseBody> execute(ObdeDexExportRequest request) {
+    public z_2<ResponseBody> execute(ObdeDexExportRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getMachineExportObdeDexTransactions(request.getBody());
     }

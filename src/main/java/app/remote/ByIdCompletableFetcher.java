@@ -1,5 +1,7 @@
 package app.remote;
 
+import lj0.b_2;
+
 import api.ImportCommand;
 import api2.CorporateApi;
 import app.request.EntityIdRequest;
@@ -19,7 +21,7 @@ public final class ByIdCompletableFetcher implements ImportCommand {
     }
 
     @Override // api.ImportCommand
-    public Completable execute(EntityIdRequest request) {
+    public b_2 execute(EntityIdRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.removeEmployeeSalary(request.getId());
     }

@@ -1,5 +1,7 @@
 package app.remote;
 
+import lj0.z_2;
+
 import api.ProfileQuery;
 import api.response.IndicatorCheckResponse;
 import api2.CorporateApi;
@@ -20,7 +22,7 @@ public final class ByIdFetcher implements ProfileQuery {
     }
 
     @Override // api.ProfileQuery
-    public Single<IndicatorCheckResponse> execute(IndicatorCheckRequest request) {
+    public z_2<IndicatorCheckResponse> execute(IndicatorCheckRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getIndicatorCheck(request.getInn());
     }

@@ -5,7 +5,7 @@ import api.response.ClientInfoResponse;
 import api2.CorporateApi;
 import app.request.ApiRequest;
 import app.request.ClientInfoRequest;
-import caching.Cache;
+import cache.Cache;
 import lj0.z_2;
 
 /**
@@ -31,13 +31,11 @@ public final class CachedDetailSource implements ArchiveApiAlt {
      * Always calls getClientInfo, which takes nothing from request. The result is stored under
      * request and overwrites any previous entry.
      */
-    @Override
     public z_2<ClientInfoResponse> fetchAndCache(ClientInfoRequest request) {
         return api.getClientInfo()
                 .p(v -> cache.put(request, v));
     }
 
-    @Override
     public z_2<ClientInfoResponse> getCachedOrFetch(ClientInfoRequest request) {
         // Only a null lookup triggers a fetch. Any stored response is returned as is until clear()
         // runs.
@@ -47,5 +45,10 @@ public final class CachedDetailSource implements ArchiveApiAlt {
         } else {
             return fetchAndCache(request);
         }
+    }
+
+    @Override
+    public Object execute(Object request) {
+        return getCachedOrFetch((ClientInfoRequest) request);
     }
 }

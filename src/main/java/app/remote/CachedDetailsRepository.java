@@ -4,7 +4,7 @@ import api.PlayerServiceContract;
 import api.response.ClientBalanceResponse;
 import api2.CorporateApi;
 import app.request.ApiRequest;
-import caching.Cache;
+import cache.Cache;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CachedDetailsRepository implements PlayerServiceContract {

@@ -4,7 +4,7 @@ import api.ConfigServiceContract;
 import api2.CorporateApi;
 import app.request.ThesaurusFilteredRequest;
 import api.response.ThesaurusFilteredResponse;
-import app.cache.Cache;
+import cache.Cache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -11,7 +11,7 @@ import app.request.ThesaurusRequest;
 
 import api.response.ThesaurusResponse;
 
-import app.cache.Cache;
+import cache.Cache;
 import dl0.l_2;
 import lj0.z_2;
 import kotlin.Unit;
@@ -56,7 +56,7 @@ public final class CachedItemRepository implements MediaServiceContract {
 
     public z_2<ThesaurusResponse> fetchAndCache(ThesaurusRequest request) {
         o_2.f(request, "request");
-        z_2<ThesaurusResponse> refs = this.api.getRefs(request.getRefName());
+        z_2<ThesaurusResponse> refs = (z_2) this.api.getRefs(request.getRefName());
         // Stores every successfully loaded response in the cache
         final class CacheWriter extends p_2 implements l_2 {
             CacheWriter() {

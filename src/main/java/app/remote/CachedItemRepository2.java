@@ -3,7 +3,7 @@ package app.remote;
 import api.SessionServiceContract;
 import api.response.AccountRestrictionsResponse;
 import api2.CorporateApi;
-import app.cache.Cache;
+import cache.Cache;
 import app.request.AccountRestrictionsRequest;
 import app.request.ApiRequest;
 import io.reactivex.Single;

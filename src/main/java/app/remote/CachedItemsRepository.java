@@ -4,7 +4,7 @@ import api.QueueServiceContract;
 import api.response.ResponseItem;
 import api2.CorporateApi;
 import app.request.ClientInfoRequest;
-import caching.Cache;
+import cache.Cache;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

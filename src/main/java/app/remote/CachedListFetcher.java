@@ -5,7 +5,7 @@ import api.response.ChargeCreatorStatusResponse;
 import api2.CorporateApi;
 import app.request.ApiRequest;
 import app.request.ChargeCreatorRequest;
-import app.cache.Cache;
+import cache.Cache;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -17,7 +17,7 @@ import api.LayoutServiceContract;
 
 import api2.CorporateApi;
 
-import app.cache.Cache;
+import cache.Cache;
 import dl0.l_2;
 
 /**

@@ -45,7 +45,7 @@ public final class CachedListRepository3 implements NotifyServiceContract {
     
     public z_2<List<TreasuryAccountItem>> fetchAndCache(TreasuryAccountRequest request) {
         // Only the account id reaches the API, but the list is cached under the whole request.
-        return api.getTreasuryAccounts(request.getAccountId())
+        return api.getTreasuryAccounts(request.getBic())
                 .p(list -> cache.put(request, list));
     }
 }

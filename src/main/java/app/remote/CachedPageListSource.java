@@ -4,7 +4,7 @@ import api.SearchServiceContract;
 import api.response.ConstructorDocsListResponse;
 import api2.CorporateApi;
 import app.request.CashRegisterRequest;
-import caching.Cache;
+import cache.Cache;
 import java.util.List;
 import lj0.z_2;
 
@@ -36,7 +36,6 @@ public final class CachedPageListSource implements SearchServiceContract {
                 .p(v -> cache.put(request, v));
     }
 
-    @Override
     public z_2<List<ConstructorDocsListResponse>> getCachedOrFetch(CashRegisterRequest request) {
         // A null lookup is a miss. A cached empty list is a hit and is returned without a fetch.
         final List<ConstructorDocsListResponse> accounts = cache.get(request);
@@ -45,5 +44,10 @@ public final class CachedPageListSource implements SearchServiceContract {
         } else {
             return fetchAndCache(request);
         }
+    }
+
+    @Override
+    public Object execute(Object request) {
+        return getCachedOrFetch((CashRegisterRequest) request);
     }
 }

@@ -3,7 +3,7 @@ package app.remote;
 import api.LoggingServiceContract;
 import api.response.ThesaurusTopicResponse;
 import api2.CorporateApi;
-import app.cache.Cache;
+import cache.Cache;
 import app.request.ThesaurusTopicRequest;
 import io.reactivex.Single;
 import java.util.Map;

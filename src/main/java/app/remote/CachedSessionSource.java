@@ -25,13 +25,11 @@ public final class CachedSessionSource implements ProfileServiceContract {
         cachedValue = null;
     }
 
-    @Override
     public z_2<EnvironmentInfoResponse> fetchAndCache(EnvironmentInfoRequest request) {
         return publicApi.getEnvironmentInfo()
                 .p(allRegionsCodesResponse -> cachedValue = allRegionsCodesResponse);
     }
 
-    @Override
     public z_2<EnvironmentInfoResponse> getCachedOrFetch(EnvironmentInfoRequest request) {
         // The field is read once into a local. The null check and the returned value then come
         // from the same read, even if clear() runs in between.
@@ -41,5 +39,10 @@ public final class CachedSessionSource implements ProfileServiceContract {
         } else {
             return fetchAndCache(request);
         }
+    }
+
+    @Override
+    public Object execute(Object request) {
+        return getCachedOrFetch((EnvironmentInfoRequest) request);
     }
 }

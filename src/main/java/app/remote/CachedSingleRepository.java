@@ -3,20 +3,20 @@ package app.remote;
 import api.FilterServiceContract;
 import api.response.DocumentList;
 import api2.CorporateApi;
-import app.request.DocListRequest2;
+import app.request.DocListRequest;
 import cache.Cache;
 import lj0.z_2;
 
 /**
- * Cached under the whole DocListRequest2, while the API receives only its doc type and filter.
+ * Cached under the whole DocListRequest, while the API receives its doc type and body.
  */
 public final class CachedSingleRepository implements FilterServiceContract {
     
     private final CorporateApi api;
     
-    private final Cache<DocListRequest2, DocumentList> cache;
+    private final Cache<DocListRequest, DocumentList> cache;
     
-    public CachedSingleRepository(CorporateApi api, Cache<DocListRequest2, DocumentList> cache) {
+    public CachedSingleRepository(CorporateApi api, Cache<DocListRequest, DocumentList> cache) {
         super();
         this.api = api;
         this.cache = cache;
@@ -29,11 +29,11 @@ public final class CachedSingleRepository implements FilterServiceContract {
     
     @Override
     public Object execute(Object request) {
-        // A request that is not a DocListRequest2 fails here with ClassCastException.
-        return getCachedOrFetch((DocListRequest2) request);
+        // A request that is not a DocListRequest fails here with ClassCastException.
+        return getCachedOrFetch((DocListRequest) request);
     }
     
-    public z_2<DocumentList> getCachedOrFetch(DocListRequest2 request) {
+    public z_2<DocumentList> getCachedOrFetch(DocListRequest request) {
         DocumentList documentList = cache.get(request);
         // A hit skips the network; clear() empties every entry, so the next call for any request
         // refetches.
@@ -43,8 +43,8 @@ public final class CachedSingleRepository implements FilterServiceContract {
         return fetchAndCache(request);
     }
     
-    public z_2<DocumentList> fetchAndCache(DocListRequest2 request) {
-        return api.getDocumentList(request.getDocType(), request.getFilter())
+    public z_2<DocumentList> fetchAndCache(DocListRequest request) {
+        return api.filterDocs(request.getType(), request.getBody())
                 .p(documentList -> cache.put(request, documentList));
     }
 }

@@ -5,7 +5,7 @@ import api.response.ObdeDexListResponse;
 import api2.CorporateApi;
 import app.request.ApiRequest;
 import app.request.ObdeDexListRequest;
-import caching.Cache;
+import cache.Cache;
 import lj0.z_2;
 
 /**
@@ -27,9 +27,13 @@ public final class CachedTotalSource implements SourceServiceContract {
     }
 
     // Always requests the API; the cache is not read here.
-    @Override
     public z_2<ObdeDexListResponse> fetch(ObdeDexListRequest request) {
         // The statuses filter is the only request field forwarded.
         return api.getRaltaTia(request.getStatuses());
+    }
+
+    @Override
+    public Object execute(Object request) {
+        return fetch((ObdeDexListRequest) request);
     }
 }

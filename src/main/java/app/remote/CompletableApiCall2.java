@@ -17,6 +17,6 @@ public final class CompletableApiCall2 implements ClearHistoryCommand {
     
     @Override
     public lj0.b_2 execute(ObdeDexStatementRequest request) {
-        return api.sendObdeDexStatement(request.getCardId());
+        return api.emailExportObdeDexAccExtracts(request.getBody());
     }
 }

@@ -17,6 +17,6 @@ public final class CompletableCall implements MuteCommand {
     
     @Override
     public lj0.b_2 execute(DocEmailRequest request) {
-        return api.sendDocumentEmail(request.getBody());
+        return api.emailExportDocumentsInfo(request.getBody());
     }
 }

@@ -17,6 +17,6 @@ public final class CompletableCall3 implements RestartCommand {
     
     @Override
     public lj0.b_2 execute(DeviceIdsRequest request) {
-        return api.restart(request.getDeviceIds());
+        return api.unbindMobileDevices(request.getDeviceIds());
     }
 }

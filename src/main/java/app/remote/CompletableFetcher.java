@@ -1,5 +1,7 @@
 package app.remote;
 
+import lj0.b_2;
+
 import api.UpdateCommand;
 import api.response.RecordId;
 import api2.CorporateApi;
@@ -19,7 +21,7 @@ public final class CompletableFetcher implements UpdateCommand {
     }
 
     @Override // api.UpdateCommand
-    public Completable execute(RecordId request) {
+    public b_2 execute(RecordId request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.removeContractor(request.getId());
     }

@@ -1,5 +1,7 @@
 package app.remote;
 
+import lj0.z_2;
+
 import api.ChapterMarkQuery;
 import api2.CorporateApi;
 import app.request.ExportInvestmentRequest;
@@ -27,7 +29,7 @@ public final class ContentDispositionFetcher implements ChapterMarkQuery {
     }
 
     @Override // api.ChapterMarkQuery
-    public Single<Pair<String, ResponseBody>> execute(ExportInvestmentRequest request) {
+    public z_2<Pair<String, ResponseBody>> execute(ExportInvestmentRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // The Response wrapper keeps the headers available. With Retrofit it also makes non-2xx
         // replies arrive as values rather than errors.
@@ -37,6 +39,6 @@ public final class ContentDispositionFetcher implements ChapterMarkQuery {
         // produces.
         Single mapped = exportInvestment.map(obj -> mapDisposition(contentDispositionMapper, obj));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
-        return mapped;
+        return z_2.wrapped(mapped);
     }
 }

@@ -35,7 +35,7 @@ public final class CountPollingRepository implements RefreshApi {
             current.dispose();
         }
         // Publishes the number of actual tasks without a sent date; on error publishes zero.
-        q_2<Integer> counts = CorporateApi.DefaultImpls.getJalneVelTasks$default(api, TaxCalendarType.ACTUAL.getStringValue(), null, null, null, 14, null)
+        q_2<Integer> counts = CorporateApi.JalneVelTasksDefaults.getJalneVelTasks(api, TaxCalendarType.ACTUAL.getStringValue(), null, null, null, 14, null)
                 .h0(list -> UnsentCounter.INSTANCE.countUnsent(list));
         subscription = FlowableNotificationsKt.applySchedulers(counts)
                 .v0(count -> countSubject.d(count), error -> countSubject.d(0));

@@ -1,7 +1,7 @@
 package app.remote;
 
 import api.ProviderListQuery;
-import api.response.ObdeDexTransaction;
+import api.response.ObdeDexTransactionResponse;
 import api2.CorporateApi;
 import app.request.ObdeDexTransactionListRequest;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class DateRangeListFetcher implements ProviderListQuery {
      * a present one uses the DateUtils default pattern.
      */
     @Override // api.ProviderListQuery
-    public z_2<List<ObdeDexTransaction>> execute(ObdeDexTransactionListRequest request) {
+    public z_2<List<ObdeDexTransactionResponse>> execute(ObdeDexTransactionListRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         CorporateApi corporateApi = this.api;
         String cardId = request.getCardId();

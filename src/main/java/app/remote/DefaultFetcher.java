@@ -1,5 +1,7 @@
 package app.remote;
 
+import lj0.z_2;
+
 import api.AccountQuery;
 import api.response.ActionRequiredCountResponse;
 import api2.CorporateApi;
@@ -19,7 +21,7 @@ public final class DefaultFetcher implements AccountQuery {
     }
 
     @Override // api.AccountQuery
-    public Single<ActionRequiredCountResponse> execute(StatusRequest request) {
+    public z_2<ActionRequiredCountResponse> execute(StatusRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getActionRequiredCount();
     }

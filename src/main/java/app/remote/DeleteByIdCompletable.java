@@ -1,5 +1,7 @@
 package app.remote;
 
+import lj0.b_2;
+
 import api.LockCommand;
 import api2.CorporateApi;
 import app.request.UpdateCurrencyRatesSettingsRequest;
@@ -20,7 +22,7 @@ public final class DeleteByIdCompletable implements LockCommand {
      * any call.
      */
     @Override // api.LockCommand
-    public Completable execute(UpdateCurrencyRatesSettingsRequest request) {
+    public b_2 execute(UpdateCurrencyRatesSettingsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.setCurrencyRatesSettings(request.getBody());
     }

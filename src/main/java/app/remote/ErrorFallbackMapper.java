@@ -7,7 +7,7 @@ import java.util.Map;
 import lj0.f0_2;
 import lj0.z_2;
 import app.error.ErrorMapper;
-import app.error.MappedError;
+import app.error.ErrorInfo;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 
@@ -25,7 +25,7 @@ final class ErrorFallbackMapper extends Lambda<f0_2<? extends Map<String, ? exte
     @Override // dl0.Function1
     public final f0_2<? extends Map<String, String>> invoke(Throwable t) {
         Intrinsics.checkNotNullParameter(t, "t");
-        MappedError mappedErrorMap = ErrorMapper.INSTANCE.map(t);
+        ErrorInfo mappedErrorMap = ErrorMapper.INSTANCE.map(t);
         if (mappedErrorMap != null) {
             return z_2.z(MapsKt.mapOf(TuplesKt.to("ERROR", mappedErrorMap.getMessage())));
         }

@@ -19,6 +19,6 @@ public final class FetchItemCall implements ThumbnailQuery {
     
     @Override
     public z_2<SbpDefaultBankResponse> execute(SbpDefaultBankRequest request) {
-        return api.getSbpDefaultBank(request.getId());
+        return api.getSbpRecipientDefaultBankId(request.getBody());
     }
 }

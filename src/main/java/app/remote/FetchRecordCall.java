@@ -19,6 +19,6 @@ public final class FetchRecordCall implements PlaylistItemQuery {
     
     @Override
     public z_2<SbpCheckRefundResponse> execute(SbpCheckRefundRequest request) {
-        return api.checkTalleDor(request.getId());
+        return api.checkTalleDorDetails(request.getBody());
     }
 }

@@ -19,6 +19,6 @@ public final class FetchSingleResult implements RateApi {
     
     @Override
     public z_2<RatesSettingsDto> execute(CurrencyRatesSettingsRequest request) {
-        return api.getCurrencyRatesSettings(request.getAccountId());
+        return api.getCurrencyRatesSettings(request.getBranchId());
     }
 }

@@ -1,5 +1,7 @@
 package app.remote;
 
+import lj0.z_2;
+
 import api.SettingsMapQuery;
 import api2.CorporateApi;
 import app.request.EmailConfirmExpirationTimeRequest;
@@ -20,7 +22,7 @@ public final class HeadersFetcher implements SettingsMapQuery {
     }
 
     @Override // api.SettingsMapQuery
-    public Single<Map<String, String>> execute(EmailConfirmExpirationTimeRequest request) {
+    public z_2<Map<String, String>> execute(EmailConfirmExpirationTimeRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getEmailRequestExpirationTime(request.getChannelIds());
     }

@@ -1,5 +1,7 @@
 package app.remote;
 
+import lj0.z_2;
+
 import api.TotalCountQuery;
 import api2.CorporateApi;
 import app.request.TotalCountRequest;
@@ -18,8 +20,8 @@ public final class IntegerFetcher implements TotalCountQuery {
     }
 
     @Override // api.TotalCountQuery
-    public Single<Integer> execute(TotalCountRequest request) {
+    public z_2<Integer> execute(TotalCountRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return this.api.getTotalCount(request.getFilter());
+        return this.api.removeNotifications(request.getFilter());
     }
 }

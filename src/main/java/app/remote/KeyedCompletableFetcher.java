@@ -1,5 +1,7 @@
 package app.remote;
 
+import lj0.b_2;
+
 import api.ApproveCommand;
 import api2.CorporateApi;
 import app.request.DocSaveAttachRequest;
@@ -19,7 +21,7 @@ public final class KeyedCompletableFetcher implements ApproveCommand {
     }
 
     @Override // api.ApproveCommand
-    public Completable execute(DocSaveAttachRequest request) {
+    public b_2 execute(DocSaveAttachRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.addDocAttachments(request.getType(), request.getDocId(), request.getBody());
     }

@@ -1,5 +1,7 @@
 package app.remote;
 
+import lj0.b_2;
+
 import android.content.Context;
 import android.os.Looper;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -24,13 +26,13 @@ public final class LocaleSetter implements ForgetCommand {
     }
 
     @Override // api.ForgetCommand
-    public Completable execute(final LocaleRequest request) {
+    public b_2 execute(final LocaleRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // fromAction defers the work to subscription, so the main-thread check applies to the
         // subscribing thread, not to the caller of execute.
         Completable completable = Completable.fromAction(() -> applyLocale(this, request));
         Intrinsics.checkNotNullExpressionValue(completable, "fromAction(...)");
-        return completable;
+        return b_2.wrapped(completable);
     }
 
     // Saves the locale and applies it to the application; only allowed on the main thread.

@@ -30,7 +30,7 @@ public final class NamedListRepository implements ReviewQuery {
     public z_2<List<CreditResponse>> fetchItemNames(CreditListRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         CorporateApi api = this.api;
-        Iterable<ContractStatus> statuses = request.getStatuses();
+        Iterable<ContractStatus> statuses = request.getStates();
         // The capacity hint is the size of statuses, or 10 when that Iterable has no known size.
         ArrayList<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(statuses, 10));
         // Each status is sent as its enum constant name, in iteration order. Two statuses give two

@@ -19,6 +19,6 @@ public final class ObjectCall implements GenericApi {
     
     @Override
     public z_2<Object> execute(ConfirmDocumentRequest request) {
-        return api.confirmDocument(request.getDocumentId(), request.getCode(), request.getType());
+        return api.confirmDocument(request.getType(), request.getDocId(), request.getBody());
     }
 }

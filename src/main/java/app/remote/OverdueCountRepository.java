@@ -44,7 +44,7 @@ public final class OverdueCountRepository implements PlaybackController {
             disposable.dispose();
         }
         // Only the type is passed; the remaining arguments take their defaults.
-        Observable response = CorporateApi.DefaultImpls.getJalneVelTasks$default(
+        Observable response = CorporateApi.JalneVelTasksDefaults.getJalneVelTasks(
                 this.api, TaxCalendarType.OVERDUE.getStringValue(),
                 null, null, null, 14, null);
         Function1 missingCountMapper = MissingCountMapper.INSTANCE;

@@ -1,5 +1,7 @@
 package app.remote;
 
+import lj0.b_2;
+
 import api.CloseCommand;
 import api2.CorporateApi;
 import app.request.ChangeCloudKeyPasswordRequest;
@@ -19,7 +21,7 @@ public final class PairCompletableFetcher implements CloseCommand {
     }
 
     @Override // api.CloseCommand
-    public Completable execute(ChangeCloudKeyPasswordRequest request) {
+    public b_2 execute(ChangeCloudKeyPasswordRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.changeCloudEsKeyPassword(request.getKeyId(), request.getBody());
     }

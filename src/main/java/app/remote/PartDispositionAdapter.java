@@ -34,7 +34,7 @@ public final class PartDispositionAdapter implements BookmarkQuery {
     public z_2<Pair<String, ResponseBody>> execute(ExportRequest exportRequest) {
         o_2.f(exportRequest, "request");
         // Arguments are positional, so their order must follow the exportDocument signature.
-        z_2 exportResponse = this.api.exportDocument(exportRequest.getDocType(), exportRequest.getDocId(), exportRequest.getExportType(), exportRequest.getLocale(), exportRequest.isPrint());
+        z_2 exportResponse = this.api.exportDocument(exportRequest.getFilterId(), exportRequest.getExportType(), exportRequest.getLocale(), exportRequest.isPrint(), exportRequest.getExportData());
         // ContentDispositionSplitter names the file from the Content-Disposition header. The
         // String side is null when that header has no quoted part.
         final l_2 splitter = ContentDispositionSplitter.INSTANCE;

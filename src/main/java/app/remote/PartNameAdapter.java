@@ -35,7 +35,7 @@ public final class PartNameAdapter implements ServerQuery {
         o_2.f(keyEsCertificateRequest, "request");
         // The request is sent both as separate export type, locale and print arguments and as JSON
         // through toJson, in this positional order.
-        z_2 certificateResponse = this.api.exportKeyCertificate(keyEsCertificateRequest.getExportType(), keyEsCertificateRequest.getLocale(), keyEsCertificateRequest.isPrint(), keyEsCertificateRequest.toJson());
+        z_2 certificateResponse = this.api.exportKeyCertificate(keyEsCertificateRequest.getExportType(), keyEsCertificateRequest.getLocale(), keyEsCertificateRequest.isPrint(), keyEsCertificateRequest.getBodyJson());
         // File names here come from AttachmentUtils.parseFileName, not from the quote split that
         // PartDispositionAdapter uses.
         final l_2 extractor = ContentDispositionNameExtractor.INSTANCE;

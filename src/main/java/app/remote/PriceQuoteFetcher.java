@@ -20,7 +20,7 @@ public final class PriceQuoteFetcher implements ProductDetailsApi {
         // The amount is converted to BigDecimal here. The ten arguments are passed by position, so
         // keep this order in step with the parameter list of getCurrencyConvertRate.
         return api.getCurrencyConvertRate(new BigDecimal(request.getAmount()),
-                request.isPurchaseAmountType(),
+                request.getPurchaseAmountType(),
                 request.getDocDate(), request.getBic(),
                 request.getSaleCurrency(),
                 request.getSaleAccount(),

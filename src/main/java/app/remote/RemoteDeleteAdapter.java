@@ -19,6 +19,6 @@ public final class RemoteDeleteAdapter implements ToggleCommand {
         Intrinsics.checkNotNullParameter(request, "request");
         // Sends the type, document id and the recipients' item list, in that order. The recipients
         // wrapper itself is not sent.
-        return this.api.addDocRecipients(request.getType(), request.getDocId(), request.getRecipients().getItems());
+        return this.api.addDocRecipients(request.getType(), request.getDocId(), request.getRecipients().getRecipientsIds());
     }
 }

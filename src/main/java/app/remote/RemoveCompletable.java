@@ -1,5 +1,7 @@
 package app.remote;
 
+import lj0.b_2;
+
 import api.MoveCommand;
 import api2.CorporateApi;
 import app.request.DortaNiaCodeEmailRequest;
@@ -19,7 +21,7 @@ public final class RemoveCompletable implements MoveCommand {
      * Emails the SBP QR code export. Only the request body is sent, and a null request fails fast.
      */
     @Override // api.MoveCommand
-    public Completable execute(DortaNiaCodeEmailRequest request) {
+    public b_2 execute(DortaNiaCodeEmailRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.emailExportDortaNiaCode(request.getBody());
     }

@@ -1,7 +1,7 @@
 package app.remote;
 
 import api.ProgressQuery;
-import api.response.CardTransactionInfoDto;
+import api.response.ObdeDexTransactionResponse;
 import api2.CorporateApi;
 import app.request.ObdeDexTransactionInfoRequest;
 import lj0.z_2;
@@ -18,7 +18,7 @@ public final class ResultCall implements ProgressQuery {
     }
     
     @Override
-    public z_2<CardTransactionInfoDto> execute(ObdeDexTransactionInfoRequest request) {
-        return api.getCardTransactionInfo(request.getCardId(), request.getTransactionId());
+    public z_2<ObdeDexTransactionResponse> execute(ObdeDexTransactionInfoRequest request) {
+        return api.getObdeDexTransaction(request.getCardId(), request.getTransactionId());
     }
 }

@@ -3,7 +3,7 @@ package app.remote;
 import api.LimitApi;
 import api.response.DocumentList;
 import api2.CorporateApi;
-import app.request.DocListRequest2;
+import app.request.DocListRequest;
 import el0.o_2;
 import lj0.z_2;
 
@@ -19,7 +19,7 @@ public final class ShippingRemoteAdapter implements LimitApi {
      * Type and body are forwarded unchanged to the api's document filter call.
      */
     @Override
-    public z_2<DocumentList> execute(DocListRequest2 request) {
+    public z_2<DocumentList> execute(DocListRequest request) {
         o_2.f(request, "request");
         return this.api.filterDocs(request.getType(), request.getBody());
     }

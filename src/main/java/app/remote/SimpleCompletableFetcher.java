@@ -1,5 +1,7 @@
 package app.remote;
 
+import lj0.b_2;
+
 import api.RejectCommand;
 import api2.CorporateApi;
 import app.request.SetContractorCommentRequest;
@@ -19,7 +21,7 @@ public final class SimpleCompletableFetcher implements RejectCommand {
     }
 
     @Override // api.RejectCommand
-    public Completable execute(SetContractorCommentRequest request) {
+    public b_2 execute(SetContractorCommentRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.commentContractor(request.getContractorId(), request.getComment());
     }

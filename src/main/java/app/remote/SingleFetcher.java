@@ -1,5 +1,7 @@
 package app.remote;
 
+import lj0.z_2;
+
 import api.CastQuery;
 import api.response.CreditResponse;
 import api2.CorporateApi;
@@ -20,7 +22,7 @@ public final class SingleFetcher implements CastQuery {
     }
 
     @Override // api.CastQuery
-    public Single<CreditResponse> execute(CreditRequest request) {
+    public z_2<CreditResponse> execute(CreditRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getCredit(request.getId());
     }

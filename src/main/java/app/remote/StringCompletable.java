@@ -1,5 +1,7 @@
 package app.remote;
 
+import lj0.b_2;
+
 import api.StringCommand;
 import api2.CorporateApi;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +20,7 @@ public final class StringCompletable implements StringCommand {
      * Deactivates the SBP QR code named by the string, which is passed through unchanged.
      */
     @Override // api.StringCommand
-    public Completable execute(String request) {
+    public b_2 execute(String request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.deactivateDortaNiaCode(request);
     }

@@ -1,5 +1,7 @@
 package app.remote;
 
+import lj0.z_2;
+
 import api.ChannelQuery;
 import api.response.ContractorAccountResponse;
 import api2.CorporateApi;
@@ -29,7 +31,7 @@ public final class StringFetcher implements ChannelQuery {
     }
 
     @Override // api.ChannelQuery
-    public Single<ContractorAccountResponse> execute(ContractorBankRequest request) {
+    public z_2<ContractorAccountResponse> execute(ContractorBankRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         Single<String> createContractorAccount = this.api.createContractorAccount(request.getContractorId(), request.getBody());
         final StringResultMapper stringResultMapper = StringResultMapper.INSTANCE;
@@ -37,6 +39,6 @@ public final class StringFetcher implements ChannelQuery {
         // reaching the mapper.
         Single<ContractorAccountResponse> mapped = createContractorAccount.map(obj -> mapResult(stringResultMapper, obj));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
-        return mapped;
+        return z_2.wrapped(mapped);
     }
 }

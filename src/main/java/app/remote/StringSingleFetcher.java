@@ -1,5 +1,7 @@
 package app.remote;
 
+import lj0.z_2;
+
 import api.TitleQuery;
 import api2.CorporateApi;
 import app.request.ContractorAddRequest;
@@ -18,7 +20,7 @@ public final class StringSingleFetcher implements TitleQuery {
     }
 
     @Override // api.TitleQuery
-    public Single<String> execute(ContractorAddRequest request) {
+    public z_2<String> execute(ContractorAddRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.createContractor(request.getBody());
     }

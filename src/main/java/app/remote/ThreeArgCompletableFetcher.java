@@ -1,5 +1,7 @@
 package app.remote;
 
+import lj0.b_2;
+
 import api.EnableCommand;
 import api2.CorporateApi;
 import app.request.DocumentReadRequest;
@@ -19,7 +21,7 @@ public final class ThreeArgCompletableFetcher implements EnableCommand {
     }
 
     @Override // api.EnableCommand
-    public Completable execute(DocumentReadRequest request) {
+    public b_2 execute(DocumentReadRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.setDocRead(request.getType(), request.getDocId(), request.isRead());
     }

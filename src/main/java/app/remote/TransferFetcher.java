@@ -18,6 +18,6 @@ public final class TransferFetcher implements CategoryQuery {
     public z_2<DocResponse> fetch(DocRequest request) {
         // Passes docType first, then docId, the same order ActionCompletable uses for
         // removeDocComment.
-        return api.getDoc(request.getDocType(), request.getDocId());
+        return api.getDoc(request.getType(), String.valueOf(request.getDocId()));
     }
 }

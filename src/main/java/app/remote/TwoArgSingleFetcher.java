@@ -1,5 +1,7 @@
 package app.remote;
 
+import lj0.z_2;
+
 import api.SingleSeriesQuery;
 import api.response.DocumentPrerequisitesResponse;
 import api2.CorporateApi;
@@ -20,7 +22,7 @@ public final class TwoArgSingleFetcher implements SingleSeriesQuery {
     }
 
     @Override // api.SingleSeriesQuery
-    public Single<DocumentPrerequisitesResponse> execute(DocsByKeyRequest request) {
+    public z_2<DocumentPrerequisitesResponse> execute(DocsByKeyRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getDocSignPrerequisites(request.getDocType(), request.getBody());
     }

@@ -1,5 +1,7 @@
 package app.remote;
 
+import lj0.b_2;
+
 import api.RenameCommand;
 import api2.CorporateApi;
 import app.request.DocumentMarkRequest;
@@ -20,7 +22,7 @@ public final class UpdateCompletable implements RenameCommand {
      * three request fields are sent.
      */
     @Override // api.RenameCommand
-    public Completable execute(DocumentMarkRequest request) {
+    public b_2 execute(DocumentMarkRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.markDoc(request.getType(), request.getDocId(), request.isMark());
     }

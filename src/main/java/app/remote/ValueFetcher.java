@@ -1,5 +1,7 @@
 package app.remote;
 
+import lj0.z_2;
+
 import api.TimestampQuery;
 import api2.PublicApi;
 import app.request.UrlRequest;
@@ -19,7 +21,7 @@ public final class ValueFetcher implements TimestampQuery {
     }
 
     @Override // api.TimestampQuery
-    public Single<ResponseBody> execute(UrlRequest request) {
+    public z_2<ResponseBody> execute(UrlRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.downloadByUrl(request.getUrl());
     }

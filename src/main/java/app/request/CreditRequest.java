@@ -2,6 +2,7 @@ package app.request;
 
 public final class CreditRequest implements ApiRequest {
     private long id;
+    private long creditId;
 
     public CreditRequest(long creditId) {
         this.creditId = creditId;

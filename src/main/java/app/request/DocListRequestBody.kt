@@ -21,6 +21,36 @@ class DocListRequestBody(
      * Arrays and field entries are copied so the copy's contents stay independent; strings and
      * boxed Ints are immutable and shared.
      */
+    /**
+     * The default-argument form that Java callers use: each set bit of mask (1 for fields up to
+     * 512 for readed) leaves that parameter at its default.
+     */
+    constructor(
+        fields: Array<FieldInfoRequest>?,
+        statuses: Array<Int?>?,
+        query: String?,
+        bdate: String?,
+        edate: String?,
+        filterId: String?,
+        firstIndex: Int,
+        pageSize: Int?,
+        sortedFields: List<DocumentSortedField>?,
+        readed: Boolean?,
+        mask: Int,
+        marker: Any?,
+    ) : this(
+        if (mask and 1 != 0) null else fields,
+        if (mask and 2 != 0) null else statuses,
+        if (mask and 4 != 0) null else query,
+        if (mask and 8 != 0) null else bdate,
+        if (mask and 16 != 0) null else edate,
+        if (mask and 32 != 0) null else filterId,
+        if (mask and 64 != 0) 0 else firstIndex,
+        if (mask and 128 != 0) null else pageSize,
+        if (mask and 256 != 0) null else sortedFields,
+        if (mask and 512 != 0) null else readed,
+    )
+
     fun deepCopy(): DocListRequestBody = DocListRequestBody(
         fields = fields?.map { it.copy() }?.toTypedArray(),
         statuses = statuses?.copyOf(),

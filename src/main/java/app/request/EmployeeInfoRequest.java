@@ -1,6 +1,8 @@
 package app.request;
 
 public final class EmployeeInfoRequest implements ApiRequest {
+    private long employeeId;
+
     public EmployeeInfoRequest(long employeeId) {
         this.employeeId = employeeId;
     }

@@ -25,4 +25,32 @@ data class EventsListRequest(
     val edate: Date? = null,
     val pageSize: Int,
     val weblite: Boolean = true
-) : ApiRequest
+) : ApiRequest {
+    /**
+     * The default-argument form that Java callers use: each set bit of mask (1 for category up to
+     * 256 for weblite) leaves that parameter at its default.
+     */
+    constructor(
+        category: DocumentFilter?,
+        docType: List<String>?,
+        firstIndex: Int,
+        searchQuery: String?,
+        accountId: String?,
+        bdate: Date?,
+        edate: Date?,
+        pageSize: Int,
+        weblite: Boolean,
+        mask: Int,
+        marker: Any?,
+    ) : this(
+        if (mask and 1 != 0) DocumentFilter.ALL else category!!,
+        if (mask and 2 != 0) DeliveryDocTypes.defaultTypes() else docType!!,
+        if (mask and 4 != 0) 0 else firstIndex,
+        if (mask and 8 != 0) null else searchQuery,
+        if (mask and 16 != 0) null else accountId,
+        if (mask and 32 != 0) null else bdate,
+        if (mask and 64 != 0) null else edate,
+        pageSize,
+        if (mask and 256 != 0) true else weblite,
+    )
+}

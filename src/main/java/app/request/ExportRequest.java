@@ -1,46 +1,26 @@
 package app.request;
 
+/**
+ * Request to export a document or a reference book as a file: the filter or reference id, the
+ * file format, the language, whether it is for printing, and the data (as JSON) to export.
+ */
 public final class ExportRequest implements ApiRequest {
-    private String thesaurusCode;
-    private String format;
-    private boolean includeHeaders;
-    private String language;
-    private String docType;
-    private String docId;
-    private String exportType;
-    private String locale;
-    private boolean print;
+    private final String filterId;
+    private final String exportType;
+    private final String locale;
+    private final boolean print;
+    private final String exportData;
 
-    public ExportRequest(String p0, String p1, String p2, boolean p3, String p4) {
-        this.p0 = p0;
-        this.p1 = p1;
-        this.p2 = p2;
-        this.p3 = p3;
-        this.p4 = p4;
+    public ExportRequest(String filterId, String exportType, String locale, boolean print, String exportData) {
+        this.filterId = filterId;
+        this.exportType = exportType;
+        this.locale = locale;
+        this.print = print;
+        this.exportData = exportData;
     }
 
-    public String getThesaurusCode() {
-        return thesaurusCode;
-    }
-
-    public String getFormat() {
-        return format;
-    }
-
-    public boolean isIncludeHeaders() {
-        return includeHeaders;
-    }
-
-    public String getLanguage() {
-        return language;
-    }
-
-    public String getDocType() {
-        return docType;
-    }
-
-    public String getDocId() {
-        return docId;
+    public String getFilterId() {
+        return filterId;
     }
 
     public String getExportType() {
@@ -53,5 +33,9 @@ public final class ExportRequest implements ApiRequest {
 
     public boolean isPrint() {
         return print;
+    }
+
+    public String getExportData() {
+        return exportData;
     }
 }

@@ -2,6 +2,7 @@ package app.request;
 
 public final class LoadChannelSettingsUseCase implements ApiRequest {
     private long taskId;
+    private long eventId;
 
     public LoadChannelSettingsUseCase(long eventId) {
         this.eventId = eventId;

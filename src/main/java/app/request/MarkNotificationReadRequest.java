@@ -3,8 +3,8 @@ package app.request;
 public final class MarkNotificationReadRequest implements ApiRequest {
     private long notificationId;
 
-    public MarkNotificationReadRequest(long channelId) {
-        this.channelId = channelId;
+    public MarkNotificationReadRequest(long notificationId) {
+        this.notificationId = notificationId;
     }
 
     public long getNotificationId() {

@@ -1,9 +1,9 @@
 package app.request;
 
 public final class TotalCountRequest implements ApiRequest {
-    private String filter;
+    private NotificationFilterRequest filter;
 
-    public String getFilter() {
+    public NotificationFilterRequest getFilter() {
         return filter;
     }
 }

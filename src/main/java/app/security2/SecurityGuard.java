@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import security.environment.EnvironmentChecker;
+import app.signature.EnvironmentChecker;
 
 import tamper.HookChecker;
 

@@ -32,7 +32,7 @@ final class ChooseAccountRef extends FunctionReferenceImpl implements Function1 
      */
     public final void onChooseAccount(SelectAccountDelegateAdapterItem p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((SelectItemBottomSheetPresenter) this.receiver).onChooseAccount(p0);
+        ((SelectItemBottomSheetPresenter) this.receiver).onItemSelected(p0);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.selectitem;
 
-import com.melrinia.mobile.domain.model.DefaultAccountInfo;
+import app.account.AccountItemInfo;
 import com.melrinia.mobile.presentation.component.bottom_sheet.product_choose.mvp.SelectItemBottomSheetPresenter;
 
 import kotlin.Unit;
@@ -20,15 +20,15 @@ final class FavoriteClickRef extends FunctionReferenceImpl implements Function2 
         public Object invoke(Object favorite, Object accountInfo) {
         // A wrong argument type throws ClassCastException. Unboxing a null Boolean throws
         // NullPointerException.
-        this.onFavoriteClicked((Boolean) favorite, (DefaultAccountInfo.Defined) accountInfo);
+        this.onFavoriteClicked((Boolean) favorite, (AccountItemInfo.DefaultAccountInfoDefined) accountInfo);
         return Unit.INSTANCE;
         }
 
         /**
          * A null account info is rejected before it reaches the presenter.
          */
-        public final void onFavoriteClicked(boolean p0, DefaultAccountInfo.Defined p1) {
+        public final void onFavoriteClicked(boolean p0, AccountItemInfo.DefaultAccountInfoDefined p1) {
         Intrinsics.checkNotNullParameter(p1, "p1");
-        ((SelectItemBottomSheetPresenter) receiver).onFavoriteClicked(p0, p1);
+        ((SelectItemBottomSheetPresenter) receiver).loadDefaultAccount(p0, p1);
         }
 }

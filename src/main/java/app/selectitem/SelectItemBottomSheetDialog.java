@@ -14,7 +14,7 @@ import app.api.ApiError;
 import app.model.identified.IdentifiedContent;
 import app.list.delegates.CompositeListAdapter;
 import app.list.letter.LetterItemDecorator;
-import app.selectitem.view.SelectItemBottomSheetView;
+import app.selectitem.view.SelectItemView;
 import app.ui.base.BaseBottomSheetDialog;
 import app.ui.format.RecyclerViewHelper;
 
@@ -48,7 +48,7 @@ import ui.placeholder.EmptyListItem;
  * Factory.newInstance.
  */
 public final class SelectItemBottomSheetDialog extends BaseBottomSheetDialog<DialogBottomSheetListBinding>
-        implements SelectItemBottomSheetView {
+        implements SelectItemView {
 
     public static final SelectItemBottomSheetDialog.Factory Factory = new SelectItemBottomSheetDialog.Factory(null);
 
@@ -95,12 +95,12 @@ public final class SelectItemBottomSheetDialog extends BaseBottomSheetDialog<Dia
     private void showSnackbar(String message) {
         // -1 is Snackbar.LENGTH_SHORT.
         Snackbar snack = Snackbar.make(this.getBinding().coordinatorLayout, message, -1);
-        snack.q0(4);
-        snack.V();
+        snack.setTextMaxLines(4);
+        snack.show();
     }
 
     @Override
-    public void onError(ApiError exception) {
+    public void showError(ApiError exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
         // Throws if the dialog is not attached to a context.
         Context context = this.requireContext();
@@ -109,7 +109,7 @@ public final class SelectItemBottomSheetDialog extends BaseBottomSheetDialog<Dia
     }
 
     @Override
-    public void onItemClicked(SelectAccountDelegateAdapterItem item) {
+    public void returnSelectedItem(SelectAccountDelegateAdapterItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         // The listener is optional. The dialog is dismissed whether or not one is set.
         Function1<? super SelectAccountDelegateAdapterItem, Unit> listener = this.onItemSelected;
@@ -177,11 +177,11 @@ public final class SelectItemBottomSheetDialog extends BaseBottomSheetDialog<Dia
 
     @Override
     public void dismissDialog() {
-        this.sj();
+        this.dismiss();
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showToast(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
         this.showSnackbar(message);
     }
@@ -194,21 +194,21 @@ public final class SelectItemBottomSheetDialog extends BaseBottomSheetDialog<Dia
         // dialog is returned untouched.
         BottomSheetDialog bottomSheetDialog = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;
         if (bottomSheetDialog != null) {
-            bottomSheetDialog.getBehavior().H0(false);
+            bottomSheetDialog.getBehavior().setDraggable(false);
         }
 
         return dialog;
     }
 
     @Override
-    public void ji() {
-        super.ji();
+    public void onStart() {
+        super.onStart();
         this.setPeekHeight(500);
     }
 
     @Override
-    public void Rh() {
-        super.Rh();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with attachView in onViewCreated.
         this.getPresenter().detachView();
     }

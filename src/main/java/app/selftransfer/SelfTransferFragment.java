@@ -153,8 +153,8 @@ public final class SelfTransferFragment extends BaseMenuFragment<FragmentSelfTra
      * Detaches the presenter, the counterpart of the attach in onViewCreated.
      */
     @Override
-    public void Rh() {
-        super.Rh();
+    public void onDestroy() {
+        super.onDestroy();
         getPresenter().detachView();
     }
 
@@ -247,7 +247,7 @@ public final class SelfTransferFragment extends BaseMenuFragment<FragmentSelfTra
     }
 
     @Override
-    public boolean ai(final MenuItem item) {
+    public boolean onOptionsItemSelected(final MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == ResourceIds.actionRevoke) {
             getPresenter().onCancelClick();
@@ -255,7 +255,7 @@ public final class SelfTransferFragment extends BaseMenuFragment<FragmentSelfTra
             return true;
         }
 
-        return super.ai(item);
+        return super.onOptionsItemSelected(item);
     }
 
     @Override
@@ -277,7 +277,7 @@ public final class SelfTransferFragment extends BaseMenuFragment<FragmentSelfTra
     @Override
     public void close() {
         // Does nothing when y7 returns null.
-        final Activity activity = y7();
+        final Activity activity = getActivity();
         if (activity != null) {
             activity.finish();
         }
@@ -286,7 +286,7 @@ public final class SelfTransferFragment extends BaseMenuFragment<FragmentSelfTra
     @Override
     public void invalidateOptionsMenu() {
         // Does nothing when y7 returns null.
-        final Activity activity = y7();
+        final Activity activity = getActivity();
         if (activity != null) {
             activity.invalidateOptionsMenu();
         }
@@ -307,7 +307,7 @@ public final class SelfTransferFragment extends BaseMenuFragment<FragmentSelfTra
     public void injectComponent(final AppComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
 
-        final Bundle bundle = m9(); /* Bundle? */
+        final Bundle bundle = getArguments(); /* Bundle? */
         if (bundle != null) {
             final int sdkInt = Build.VERSION.SDK_INT;
             final Parcelable documentParcelable; /* ClientInfo? */
@@ -323,7 +323,7 @@ public final class SelfTransferFragment extends BaseMenuFragment<FragmentSelfTra
             if (documentParcelable != null) {
                 final ClientInfo document = (ClientInfo) documentParcelable;
                 // m9 is read again, so it must still return the same bundle.
-                final Bundle paramsBundle = m9(); /* Bundle? */
+                final Bundle paramsBundle = getArguments(); /* Bundle? */
                 if (paramsBundle != null) {
                     final Parcelable paramsParcelable; /* DocAvailableActionParams? */
                     if (sdkInt >= 33) {
@@ -389,7 +389,7 @@ public final class SelfTransferFragment extends BaseMenuFragment<FragmentSelfTra
         if (n != null) {
             id = n.longValue();
 
-            z9()
+            getChildFragmentManager()
                     .q()
                     .b(ResourceIds.attachmentsContainer,
                             AttachmentsFragment.companion.newInstance(id, "payment", list))
@@ -433,7 +433,7 @@ public final class SelfTransferFragment extends BaseMenuFragment<FragmentSelfTra
             Intrinsics.checkNotNullParameter(docModel, "docModel");
             Intrinsics.checkNotNullParameter(actionParams, "actionParams");
             SelfTransferFragment fragment = new SelfTransferFragment(); /* SelfTransferFragment */
-            fragment.Yi(BundleKt.bundleOf(
+            fragment.setArguments(BundleKt.bundleOf(
                     Tuples.to("KEY_DOC_MODEL", docModel),
                     Tuples.to("KEY_DOC_ACTION_PARAMS", actionParams)
             ));

@@ -47,7 +47,7 @@ public abstract class BaseSignKeyFragment<B extends a_2> extends BaseFragment<B>
     * presenter method receives the result.
     */
    private final ActivityResultLauncher<Intent> createResultLauncher(l_2<? super SignKeyParam, Unit> action) {
-      ActivityResultLauncher launcher = this.Mi(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> handleSelectResult(this, action, result));
+      ActivityResultLauncher launcher = this.registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> handleSelectResult(this, action, result));
       o_2.e(launcher, "registerForActivityResult(...)");
       return launcher;
    }
@@ -58,8 +58,8 @@ public abstract class BaseSignKeyFragment<B extends a_2> extends BaseFragment<B>
       o_2.f(action, "$action");
       // -1 and 0 are the values of Activity.RESULT_OK and RESULT_CANCELED; any other code is
       // ignored, as is a success that carries no data.
-      if (result.e() == -1) {
-         Intent data = result.b();
+      if (result.getResultCode() == -1) {
+         Intent data = result.getData();
          if (data != null) {
             SignKeyParam param;
             // The typed getParcelableExtra overload exists from API 33; below that the untyped
@@ -82,7 +82,7 @@ public abstract class BaseSignKeyFragment<B extends a_2> extends BaseFragment<B>
                throw new IllegalStateException("Не передан обязательный аргумент EXTRA_KEY_RESULT_SELECT_PARAM".toString());
             }
          }
-      } else if (result.e() == 0) {
+      } else if (result.getResultCode() == 0) {
          fragment.showErrorResource(ResourceIds2.sign_key_not_selected);
       }
 
@@ -95,9 +95,9 @@ public abstract class BaseSignKeyFragment<B extends a_2> extends BaseFragment<B>
       ActivityResultLauncher<Intent> launcher = this.addKeyLauncher;
       if (launcher != null) {
          SelectSignKeyActivity.Companion companion = SelectSignKeyActivity.companion;
-         Context context = this.Ri();
+         Context context = this.requireContext();
          o_2.e(context, "requireContext(...)");
-         launcher.a(companion.createIntent(context));
+         launcher.launch(companion.createIntent(context));
       }
 
    }
@@ -113,16 +113,16 @@ public abstract class BaseSignKeyFragment<B extends a_2> extends BaseFragment<B>
       ActivityResultLauncher<Intent> launcher = this.deleteKeyLauncher;
       if (launcher != null) {
          SelectSignKeyActivity.Companion companion = SelectSignKeyActivity.companion;
-         Context context = this.Ri();
+         Context context = this.requireContext();
          o_2.e(context, "requireContext(...)");
-         launcher.a(companion.createIntent(context));
+         launcher.launch(companion.createIntent(context));
       }
 
    }
 
    @Override
-   public void Uh() {
-      super.Uh();
+   public void onDetach() {
+      super.onDetach();
       this.selectKeyLauncher = null;
       this.deleteKeyLauncher = null;
       this.addKeyLauncher = null;
@@ -133,9 +133,9 @@ public abstract class BaseSignKeyFragment<B extends a_2> extends BaseFragment<B>
       ActivityResultLauncher<Intent> launcher = this.selectKeyLauncher;
       if (launcher != null) {
          SelectSignKeyActivity.Companion companion = SelectSignKeyActivity.companion;
-         Context context = this.Ri();
+         Context context = this.requireContext();
          o_2.e(context, "requireContext(...)");
-         launcher.a(companion.createIntent(context));
+         launcher.launch(companion.createIntent(context));
       }
 
    }
@@ -153,9 +153,9 @@ public abstract class BaseSignKeyFragment<B extends a_2> extends BaseFragment<B>
    public abstract NotificationSettingsCommonPresenter<?> getPresenter();
 
    @Override
-   public void Jh(Context context) {
+   public void onAttach(Context context) {
       o_2.f(context, "context");
-      super.Jh(context);
+      super.onAttach(context);
       // getPresenter must already return the presenter here, because each callback binds it at
       // this point.
       this.selectKeyLauncher = this.createResultLauncher(new SignKeySelectedRef(this.getPresenter()));

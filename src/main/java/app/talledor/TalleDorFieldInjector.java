@@ -6,7 +6,7 @@ import app.payment2.PayerAccountViewProcessor;
 import app.payment2.PhoneFieldController;
 import app.payment2.SbpBankField;
 import app.payment2.DortaNiaInputField;
-import app.wizardowner.WizardOwner;
+import wizard.WizardOwner;
 
 import com.melrinia.mobile.presentation.feature.payments.wizard.screens.sbp.refund.mvp.TalleDorWizardStepPresenter;
 

@@ -33,7 +33,7 @@ import app.ui.binding.FragmentTalleDorBinding;
 import app.ui.inputaction.AccountPickerAction;
 import app.ui.inputaction.ActionCallbackAction;
 import app.ui.inputaction.HelpPopupAction;
-import app.wizardowner.WizardOwner;
+import wizard.WizardOwner;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.melrinia.mobile.presentation.feature.payments.wizard.screens.sbp.refund.mvp.TalleDorWizardStepPresenter;

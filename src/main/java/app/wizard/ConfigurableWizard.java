@@ -8,8 +8,8 @@ import app.steps.DetailsStep;
 import app.steps.IdStep;
 import app.steps.TitleStep;
 import app.wizardowner.StepsEditor;
-import app.wizardowner.WizardOwner;
-import app.wizardstep.WizardStepActions;
+import wizard.WizardOwner;
+import wizard.WizardStepActions;
 import wizard.WizardType;
 
 import kotlin.collections.CollectionsKt;
@@ -54,7 +54,7 @@ public final class ConfigurableWizard extends WizardOwner implements StepsEditor
 
         // The step type comes from the last step's class: ExtraStep with the extra step,
         // DetailsStep without it. Later inserts and removals do not recompute it.
-        setStepType(Reflection.getOrCreateKotlinClass(CollectionsKt.last(steps).getClass()));
+        setCurrentStep(Reflection.getOrCreateKotlinClass(CollectionsKt.last(steps).getClass()));
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.model.identified.IdentifiedContent;
 
 import com.melrinia.mobile.databinding.ItemCashRequestDestinationBinding;
 
-import document.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import app.ui.field.FieldModel;
 

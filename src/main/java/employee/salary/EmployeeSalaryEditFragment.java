@@ -195,8 +195,8 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
      * Detaches the presenter that onViewCreated attached.
      */
     @Override
-    public void Th() {
-        super.Th();
+    public void onDestroyView() {
+        super.onDestroyView();
         getPresenter().detachView();
     }
 
@@ -436,7 +436,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
     @Override
     public void injectComponent(AppComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
-        Bundle bundle = m9();
+        Bundle bundle = getArguments();
         // Without an Employee under EXTRA_KEY_EMPLOYEE, as newInstance stores it, injection stops
         // with IllegalStateException before any field is set.
         Employee it = bundle != null ? (Employee) bundle.getParcelable("EXTRA_KEY_EMPLOYEE") : null;
@@ -498,7 +498,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
         public final EmployeeSalaryEditFragment newInstance(Employee employee) {
             Intrinsics.checkNotNullParameter(employee, "employee");
             EmployeeSalaryEditFragment employeeSalaryEditFragment = new EmployeeSalaryEditFragment();
-            employeeSalaryEditFragment.Yi(BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_EMPLOYEE", employee)));
+            employeeSalaryEditFragment.setArguments(BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_EMPLOYEE", employee)));
             return employeeSalaryEditFragment;
         }
     }

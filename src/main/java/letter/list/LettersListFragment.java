@@ -128,9 +128,9 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
     }
 
     @Override
-    public void li(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         o_2.f(view, "view");
-        super.li(view, bundle);
+        super.onViewCreated(view, bundle);
         getPresenter().bindView(this);
         FragmentLettersListBinding binding = getBinding();
         final LettersListPresenter presenter = getPresenter();
@@ -164,8 +164,8 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
     }
 
     @Override
-    public void Th() {
-        super.Th();
+    public void onDestroyView() {
+        super.onDestroyView();
         getPresenter().detachView();
     }
 
@@ -174,7 +174,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
         LettersActivity lettersActivity;
         o_2.f(apiError, "exception");
         o_2.f(action, "cancelActionListener");
-        FragmentActivity activity = Pi();
+        FragmentActivity activity = requireActivity();
         // Exactly one path runs. Inside LettersActivity the activity shows the error; in any other
         // host the base implementation does.
         if (activity instanceof LettersActivity) {
@@ -194,14 +194,14 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
     @Override
     public void showConfirmDialog(dl0.a_2<Unit> action) {
         o_2.f(action, "callBack");
-        SimpleDialogFragment dialog = SimpleDialogFragment.Factory.newInstance(SimpleDialogFragment.FACTORY, mh(ResourceIds2.confirmDialogTitle), null, mh(ResourceIds2.confirmDialogMessage), null, false, false, false, 122, null);
+        SimpleDialogFragment dialog = SimpleDialogFragment.Factory.newInstance(SimpleDialogFragment.FACTORY, getString(ResourceIds2.confirmDialogTitle), null, getString(ResourceIds2.confirmDialogMessage), null, false, false, false, 122, null);
         dialog.setOkAction(action);
-        dialog.Gj(ah(), ActivityResultHelper.tagOf(this));
+        dialog.show(getParentFragmentManager(), ActivityResultHelper.tagOf(this));
     }
 
     @Override
     public void close() {
-        Pi().finish();
+        requireActivity().finish();
     }
 
     @Override
@@ -248,7 +248,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
         LetterCreateActivity.Companion companion = LetterCreateActivity.Companion;
         Context context = requireContext();
         o_2.e(context, "requireContext(...)");
-        lj(companion.createCopyIntent(context, String.valueOf(id)));
+        startActivity(companion.createCopyIntent(context, String.valueOf(id)));
     }
 
     @Override
@@ -256,7 +256,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
         LetterCreateActivity.Companion companion = LetterCreateActivity.Companion;
         Context context = requireContext();
         o_2.e(context, "requireContext(...)");
-        lj(companion.createReplyIntent(context, String.valueOf(id)));
+        startActivity(companion.createReplyIntent(context, String.valueOf(id)));
     }
 
     @Override
@@ -265,7 +265,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
         LetterCreateActivity.Companion companion = LetterCreateActivity.Companion;
         Context context = requireContext();
         o_2.e(context, "requireContext(...)");
-        lj(companion.createEditIntent(context, letterId));
+        startActivity(companion.createEditIntent(context, letterId));
     }
 
     @Override
@@ -316,7 +316,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
         o_2.f(appComponent, "component");
         // The folder is decoded by ordinal, matching how newInstance stores it. Reordering
         // MailFolder changes which folder an existing argument selects.
-        MailFolder tab = MailFolder.values()[Qi().getInt("EXTRA_KEY_LETTERS_TAB")];
+        MailFolder tab = MailFolder.values()[requireArguments().getInt("EXTRA_KEY_LETTERS_TAB")];
         appComponent.lettersListComponentBuilder().tab(tab).build().inject(this);
     }
 
@@ -380,7 +380,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
             LettersListFragment lettersListFragment = new LettersListFragment();
             // The folder is stored as its ordinal int under EXTRA_KEY_LETTERS_TAB. injectComponent
             // reads it back through MailFolder.values().
-            lettersListFragment.Yi(BundleKt.bundleOf(s_2.a("EXTRA_KEY_LETTERS_TAB", Integer.valueOf(tab.ordinal()))));
+            lettersListFragment.setArguments(BundleKt.bundleOf(s_2.a("EXTRA_KEY_LETTERS_TAB", Integer.valueOf(tab.ordinal()))));
             return lettersListFragment;
         }
     }

@@ -1,9 +1,10 @@
 package mlkit.model;
 
-import ke0.i_2;
+import com.google.android.gms.common.internal.GmsLogger;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 public class ModelPathHelper {
-    private static final i_2 LOGGER = new i_2("ModelFileHelper", "");
+    private static final GmsLogger LOGGER = new GmsLogger("ModelFileHelper", "");
     /**
      * Each path follows com.google.mlkit.<kind>.models; for example, translate gives
      * com.google.mlkit.translate.models.
@@ -14,9 +15,9 @@ public class ModelPathHelper {
      * Package-private, unlike the two public paths.
      */
     static final String BASE_MODEL_PATH = String.format("com.google.mlkit.%s.models", "base");
-    private final ki0.i_2 fileManager;
+    private final MlKitContext fileManager;
 
-    public ModelPathHelper(ki0.i_2 fileManager) {
+    public ModelPathHelper(MlKitContext fileManager) {
         this.fileManager = fileManager;
     }
 

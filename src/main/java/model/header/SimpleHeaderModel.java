@@ -10,7 +10,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Header row model whose identity is the header text; content() is derived from that same text, so
  * two rows with equal headers match on both id and content.
  */
-public final class SimpleHeaderModel implements IdentifiedContent<Integer> {
+public final class SimpleHeaderModel implements IdentifiedContent {
     private final String header;
 
     /**

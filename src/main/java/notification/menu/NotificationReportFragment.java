@@ -81,20 +81,20 @@ public final class NotificationReportFragment extends BaseBindingFragment<Fragme
     public void showErrorAndClose() {
         // When wh() is false this does nothing. ng() may return null, and then only the toast is
         // shown.
-        if (wh()) {
+        if (isAdded()) {
             String message = getString(ResourceIds2.close_message);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             FragmentExtensions.showToast(this, message, 0, 2, null);
-            FragmentManager fragmentManager = ng();
+            FragmentManager fragmentManager = getFragmentManager();
             if (fragmentManager != null) {
-                fragmentManager.e1();
+                fragmentManager.popBackStack();
             }
         }
     }
 
     @Override
     public void showErrorMessage() {
-        if (wh()) {
+        if (isAdded()) {
             String message = getString(ResourceIds2.error_message);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
             FragmentExtensions.showToast(this, message, 0, 2, null);
@@ -102,10 +102,10 @@ public final class NotificationReportFragment extends BaseBindingFragment<Fragme
     }
 
     @Override
-    public void ki() {
+    public void onStop() {
         // The activity can be null here, so the keyboard is hidden only while one is still
         // attached.
-        super.ki();
+        super.onStop();
         FragmentActivity activity = getActivity();
         if (activity != null) {
             View view = getBinding().getRoot();
@@ -188,9 +188,9 @@ public final class NotificationReportFragment extends BaseBindingFragment<Fragme
      */
     private static final void onBackClicked(NotificationReportFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        FragmentManager fragmentManager = fragment.ng();
+        FragmentManager fragmentManager = fragment.getFragmentManager();
         if (fragmentManager != null) {
-            fragmentManager.e1();
+            fragmentManager.popBackStack();
         }
     }
 

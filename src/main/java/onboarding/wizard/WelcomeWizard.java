@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.onboarding.step.WelcomeStep;
 import app.resources.ResourceIds2;
-import app.wizard.WizardOwner;
-import app.wizard.step.WizardStepActions;
+import wizard.WizardOwner;
+import wizard.WizardStepActions;
 import wizard.WizardType;
 
 import el0.d0_2;

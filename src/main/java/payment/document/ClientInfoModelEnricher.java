@@ -14,7 +14,7 @@ import app.scenario.usecase.ObservableUseCase;
 
 import lj0.z_2;
 
-import model.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import app.resources.Strings;
 

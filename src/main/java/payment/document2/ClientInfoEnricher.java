@@ -3,7 +3,7 @@ package payment.document2;
 import app.account.ClientInfo;
 import app.charge.request.ChargeRequestSource;
 import app.documents.GetClientInfoUseCase;
-import app.lookup.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 import app.scenario.usecase.ObservableUseCase;
 
 import dl0.l_2;

@@ -8,7 +8,7 @@ import app.util.DateFormatter;
 import app.di.provider.DependencyProvider;
 import app.documents.GetClientInfoUseCase;
 import app.documents.GetClientInvestmentListUseCase;
-import app.lookup.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 import app.payments.model.BasePaymentModelProvider;
 import app.scenario.usecase.ObservableUseCase;
 import app.util.StringUtils;

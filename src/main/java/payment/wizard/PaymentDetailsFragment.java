@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import owner.WizardOwner;
+import wizard.WizardOwner;
 
 import app.payment2.AmountFieldController;
 import app.payment2.AmountInputPresenter;
@@ -68,7 +68,7 @@ import app.resources.ResourceIds2;
 
 import step.WizardStep;
 
-import thesaurus.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 
 /**
  * Payment details wizard step. Every public collaborator field must be filled before the view is
@@ -441,8 +441,8 @@ public final class PaymentDetailsFragment extends BaseWizardFragment<PaymentDeta
      * Runs the base behaviour first, then refreshes the NDS processor.
      */
     @Override
-    public void Rh() {
-        super.Rh();
+    public void onDestroy() {
+        super.onDestroy();
         getNdsViewProcessor().refresh();
     }
 

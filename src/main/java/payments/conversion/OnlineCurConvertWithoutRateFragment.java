@@ -34,7 +34,7 @@ import app.ui.inputaction.HelpPopupAction;
 
 import base.ui.BaseViewBindingFragment;
 
-import bank.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import dialog.SignDialogFragment;
 
@@ -52,7 +52,7 @@ import rate.RateMode;
 
 import sbp.SbpB2bPreProcessor;
 
-import util.Tags;
+import app.util.TagUtils;
 
 import view.OnlineCurConvertWithoutRateView;
 
@@ -470,7 +470,7 @@ public final class OnlineCurConvertWithoutRateFragment extends BaseViewBindingFr
                 Intrinsics.checkNotNullParameter(transaction, "$this$inTransaction");
                 FragmentTransaction result;
                 if (!OnlineCurConvertWithoutRateFragment.this.getDialog().isAdded()) {
-                    result = transaction.add(OnlineCurConvertWithoutRateFragment.this.getDialog(), Tags.tagOf(transaction));
+                    result = transaction.add(OnlineCurConvertWithoutRateFragment.this.getDialog(), TagUtils.tagOf(transaction));
                 } else {
                     result = transaction.show(OnlineCurConvertWithoutRateFragment.this.getDialog());
                 }

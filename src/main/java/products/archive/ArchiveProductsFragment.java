@@ -36,7 +36,7 @@ import com.melrinia.mobile.presentation.feature.corporate_cards.list.RaltaTiaLis
 import com.melrinia.mobile.presentation.feature.corporate_cards.transactions.ObdeDexTransactionsActivity;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 import com.melrinia.mobile.presentation.feature.products.archive.mvp.ArchiveProductsPresenter;
-import com.melrinia.mobile.presentation.feature.products.list.adapter.model.AbstractProductListItemModel;
+import app.product.ProductSummary;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
@@ -80,9 +80,9 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
                 // ThemeColors.j. hi sets ThemeColors.k.
                 if (fragment instanceof FeedFragment && z) {
                     KeyboardUtils keyboardUtils = KeyboardUtils.INSTANCE;
-                    Context context = ArchiveProductsFragment.this.Ri();
+                    Context context = ArchiveProductsFragment.this.requireContext();
                     o_2.e(context, "requireContext(...)");
-                    Window window = ArchiveProductsFragment.this.Pi().getWindow();
+                    Window window = ArchiveProductsFragment.this.requireActivity().getWindow();
                     o_2.e(window, "getWindow(...)");
                     keyboardUtils.applyWindowColor(context, window, ThemeColors.j);
                 }
@@ -99,7 +99,7 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
             ProductItemDelegate productItemDelegate = new ProductItemDelegate();
             ArchiveProductsPresenter productPresenter = fragment.getPresenter();
             productItemDelegate.setOnProductClick(product -> {
-                productPresenter.onProductClick((AbstractProductListItemModel) product);
+                productPresenter.onProductClick((ProductSummary) product);
                 return Unit.INSTANCE;
             });
             ArchiveProductsPresenter cardPresenter = fragment.getPresenter();
@@ -111,7 +111,7 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
             GroupedProductDelegate groupedProductDelegate = new GroupedProductDelegate();
             ArchiveProductsPresenter groupedProductPresenter = fragment.getPresenter();
             groupedProductDelegate.setOnProductClick(product -> {
-                groupedProductPresenter.onProductClick((AbstractProductListItemModel) product);
+                groupedProductPresenter.onProductClick((ProductSummary) product);
                 return Unit.INSTANCE;
             });
             ArchiveProductsPresenter groupedCardPresenter = fragment.getPresenter();
@@ -148,25 +148,25 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
 
     private static final void onBackClicked(ArchiveProductsFragment fragment, View it) {
         o_2.f(fragment, "this$0");
-        fragment.Pi().g2().f();
+        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
     public void openObdeDexTransactions(long cardId, String accountId, boolean isAddCardOnly) {
         o_2.f(accountId, "accountId");
         ObdeDexTransactionsActivity.IntentFactory intentFactory = ObdeDexTransactionsActivity.factory;
-        Context ctx = Ri();
+        Context ctx = requireContext();
         o_2.e(ctx, "requireContext(...)");
-        lj(intentFactory.newIntent(ctx, cardId, accountId, isAddCardOnly));
+        startActivity(intentFactory.newIntent(ctx, cardId, accountId, isAddCardOnly));
     }
 
     @Override
     public void openRaltaTiaList(String accountId) {
         o_2.f(accountId, "accountId");
         RaltaTiaListActivity.Companion companion = RaltaTiaListActivity.companion;
-        Context ctx = Ri();
+        Context ctx = requireContext();
         o_2.e(ctx, "requireContext(...)");
-        lj(companion.newIntent(ctx, accountId));
+        startActivity(companion.newIntent(ctx, accountId));
     }
 
     /**
@@ -184,7 +184,7 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
             }
             TitledItem titledItem2 = (TitledItem) titledItem;
             ViewGroup viewGroup = ((FragmentArchiveProductsBinding) getBinding()).chipGroup;
-            Chip chip = new Chip(Ri(), null, ChipStyles.a);
+            Chip chip = new Chip(requireContext(), null, ChipStyles.a);
             // The id is the chip's position, and onFilterChipChecked relies on this. An
             // out-of-range selectedIndex leaves every chip unchecked.
             chip.setId(index);
@@ -196,10 +196,10 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
     }
 
     @Override
-    public void openProductDetails(AbstractProductListItemModel product, String yearFilter) {
+    public void openProductDetails(ProductSummary product, String yearFilter) {
         o_2.f(product, "product");
         o_2.f(yearFilter, "yearFilter");
-        FragmentActivity activity = y7();
+        FragmentActivity activity = getActivity();
         // Details open only when the host is a NavigationActivity. With any other host the call
         // does nothing.
         NavigationActivity navigationActivity = activity instanceof NavigationActivity ? (NavigationActivity) activity : null;
@@ -207,17 +207,17 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
             int i2 = ResourceIds.o6;
             FeedFragment feedFragment = FeedFragment.Factory.newInstance(product, yearFilter);
             String simpleName = FeedFragment.class.getSimpleName();
-            FragmentManager rh = navigationActivity.rh();
+            FragmentManager rh = navigationActivity.getSupportFragmentManager();
             o_2.e(rh, "getSupportFragmentManager(...)");
             FragmentManagerExtensions.commitTransaction(rh, new ReplaceFragmentWithAnimation(i2, feedFragment, simpleName));
         }
     }
 
     @Override
-    public void Th() {
-        super.Th();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Undoes li: the listener added there is removed and the presenter is detached.
-        Pi().rh().n1(this.backStackListener);
+        requireActivity().getSupportFragmentManager().removeOnBackStackChangedListener(this.backStackListener);
         getPresenter().detachView();
     }
 
@@ -227,22 +227,22 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
     }
 
     @Override
-    public void hi() {
-        super.hi();
+    public void onResume() {
+        super.onResume();
         KeyboardUtils keyboardUtils = KeyboardUtils.INSTANCE;
-        Context context = Ri();
+        Context context = requireContext();
         o_2.e(context, "requireContext(...)");
-        Window window = Pi().getWindow();
+        Window window = requireActivity().getWindow();
         o_2.e(window, "getWindow(...)");
         keyboardUtils.applyWindowColor(context, window, ThemeColors.k);
     }
 
     @Override
-    public void li(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         o_2.f(view, "view");
-        super.li(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // Matched by n1 in Th, so the listener and the attached view last only from li until Th.
-        Pi().rh().l(this.backStackListener);
+        requireActivity().getSupportFragmentManager().addOnBackStackChangedListener(this.backStackListener);
         getPresenter().attachView(this);
         FragmentArchiveProductsBinding chipListScreenBinding = (FragmentArchiveProductsBinding) getBinding();
         SwipeRefreshLayout swipeRefreshLayout = chipListScreenBinding.swipeRefreshLayout;

@@ -18,8 +18,8 @@ import rk0.i0_2;
 
 public final class DocumentModelMapper extends BasePaymentModelProvider {
     public DocumentModelMapper(SystemProperties clientProperties) {
-        o_2.f(clientProperties, "clientProperties");
         super(clientProperties);
+        o_2.f(clientProperties, "clientProperties");
     }
 
     @Override

@@ -2,7 +2,7 @@ package receipt.template;
 
 import app.charge.request.ChargeRequestSource;
 import app.config.ResultInfo;
-import app.qr.model.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import dl0.l_2;
 

@@ -62,15 +62,15 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
 
     private static final void onBackClicked(DeviceListFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.Pi().g2().f();
+        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
      * Detaches the presenter here, pairing with the attachView call in onViewCreated.
      */
     @Override
-    public void Th() {
-        super.Th();
+    public void onDestroyView() {
+        super.onDestroyView();
         getPresenter().detachView();
     }
 
@@ -147,6 +147,6 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
             getPresenter().terminateDevice(device);
             return Unit.INSTANCE;
         });
-        dialog.Gj(ah(), ActivityResultHelper.tagOf(dialog));
+        dialog.show(getParentFragmentManager(), ActivityResultHelper.tagOf(dialog));
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import app.payments.pages.ParamsTitledPage;
 import app.payments.pages.TitledPage;
 import app.resources.ResourceIds2;
-import app.wizard.owner.WizardOwner;
-import app.wizard.step.WizardStepActions;
+import wizard.WizardOwner;
+import wizard.WizardStepActions;
 import wizard.WizardType;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -1,7 +1,7 @@
 package wizard.model;
 
-import app.lookup.BankLookupRequest;
-import app.wizard.WizardOwner;
+import app.payment.model.BankLookupRequest;
+import wizard.WizardOwner;
 
 import kj0.d_2;
 import kj0.f_2;

@@ -11,13 +11,13 @@ import app.util.StringUtils;
 
 import kotlin.collections.CollectionsKt;
 
-import app.wizard.owner.WizardOwner;
+import wizard.WizardOwner;
 
 import wizard.WizardType;
 
 import app.wizard.tabs.TitledWizardTab;
 
-import app.wizard.step.WizardStepActions;
+import wizard.WizardStepActions;
 
 public final class SimpleWizard extends WizardOwner {
 

@@ -86,7 +86,7 @@ public final class AccountListMapper implements Mapper {
 
     @Override
     public Object map(Object o) {
-        return toAccountItems((n) o);
+        return toAccountItems((Pair) o);
     }
 
     public List<SavingsProduct> toAccountItems(Pair<? extends List<ClientInfo.Account.StatementAccount>, ? extends List<? extends ProductItem>> from) {
@@ -109,17 +109,17 @@ public final class AccountListMapper implements Mapper {
             // entry for this account number counts; a later duplicate is ignored, and no entry
             // means false.
             if (this.replenishEnabled) {
-                n<String, Boolean> replenishRight = null;
-                Iterator<n<String, Boolean>> iterator = this.accountsWithReplenishRight.iterator();
+                Pair<String, Boolean> replenishRight = null;
+                Iterator<Pair<String, Boolean>> iterator = this.accountsWithReplenishRight.iterator();
                 while (iterator.hasNext()) {
-                    n<String, Boolean> candidate = iterator.next();
-                    if (o_2.a(candidate.c(), statementAccount.getAccountNumber())) {
+                    Pair<String, Boolean> candidate = iterator.next();
+                    if (o_2.a(candidate.getFirst(), statementAccount.getAccountNumber())) {
                         replenishRight = candidate;
                         break;
                     }
                 }
                 if (replenishRight != null) {
-                    canReplenish = replenishRight.d().booleanValue();
+                    canReplenish = replenishRight.getSecond().booleanValue();
                 }
             }
             boolean primary = this.isPrimary;

@@ -305,7 +305,7 @@ public final class ProductMapper implements Mapper {
 
     @Override
     public Object map(Object o) {
-        return mapProducts((n) o);
+        return mapProducts((Pair) o);
     }
 
     /**
@@ -319,22 +319,22 @@ public final class ProductMapper implements Mapper {
         List<ProductItem> creditLines = new ArrayList<>();
         List<ProductItem> tranches = new ArrayList<>();
         List<ProductItem> overdrafts = new ArrayList<>();
-        for (n<ProductData, ? extends List<PaymentItemModel>> item : from.getFirst()) {
+        for (Pair<ProductData, ? extends List<PaymentItemModel>> item : from.getFirst()) {
             // valueOf needs the exact constant name. An unknown or null type throws, which aborts
             // the mapping of every product, not just this one.
-            CreditProductType productType = CreditProductType.valueOf(item.c().getProductType());
+            CreditProductType productType = CreditProductType.valueOf(item.getFirst().getProductType());
             switch (productType) {
                 case CREDIT:
-                    credits.add(buildCredit(productType, item.c(), item.d(), from.getSecond()));
+                    credits.add(buildCredit(productType, item.getFirst(), item.getSecond(), from.getSecond()));
                     break;
                 case CREDIT_LINE:
-                    creditLines.add(buildCreditLine(productType, item.c(), item.d(), from.getSecond()));
+                    creditLines.add(buildCreditLine(productType, item.getFirst(), item.getSecond(), from.getSecond()));
                     break;
                 case TRANCHE:
-                    tranches.add(buildTranche(productType, item.c(), item.d(), from.getSecond()));
+                    tranches.add(buildTranche(productType, item.getFirst(), item.getSecond(), from.getSecond()));
                     break;
                 case OVERDRAFT:
-                    overdrafts.add(buildOverdraft(productType, item.c(), item.d(), from.getSecond()));
+                    overdrafts.add(buildOverdraft(productType, item.getFirst(), item.getSecond(), from.getSecond()));
                     break;
                 // Any other product type is dropped without error.
                 default:

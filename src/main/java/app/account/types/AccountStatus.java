@@ -82,5 +82,33 @@ public enum AccountStatus {
     public final Set<AccountStatus> getWithdrawalAccountStatuses() {
       return AccountStatus.AVAILABLE_WITHDRAWAL_ACCOUNT_STATUSES;
     }
+
+    /** The statuses of an account that money may still move on: open and not read-only. */
+    public final Set<AccountStatus> getActiveStatuses() {
+      return AccountStatus.AVAILABLE_WITHDRAWAL_ACCOUNT_STATUSES;
+    }
+
+    public final Set<AccountStatus> getInvestmentStatuses() {
+      return AccountStatus.AVAILABLE_INVESTMENT_ACCOUNT_STATUSES;
+    }
+
+    /** The statuses of a non-investment account that may be a source of funds. */
+    public final Set<AccountStatus> getOtherStatuses() {
+      return AccountStatus.AVAILABLE_WITHDRAWAL_ACCOUNT_STATUSES;
+    }
+
+    public final Set<AccountStatus> getWorkingStatuses() {
+      return AccountStatus.AVAILABLE_WITHDRAWAL_ACCOUNT_STATUSES;
+    }
+
+    /** The statuses in which an account may pay: it may be debited. */
+    public final Set<AccountStatus> getPayerStatuses() {
+      return AccountStatus.AVAILABLE_WITHDRAWAL_ACCOUNT_STATUSES;
+    }
+
+    /** The statuses in which an account may receive: it may be credited. */
+    public final Set<AccountStatus> getRecipientStatuses() {
+      return AccountStatus.AVAILABLE_REPLENISHMENT_ACCOUNT_STATUSES;
+    }
   }
 }

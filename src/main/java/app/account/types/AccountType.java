@@ -135,6 +135,25 @@ public enum AccountType {
       return AccountType.PRODUCT_ACCOUNT_TYPES;
     }
 
+    /** The types of the accounts that payments are made from. */
+    public final List<AccountType> getPaymentTypes() {
+      return AccountType.AVAILABLE_ACCOUNTS_TYPE;
+    }
+
+    public final List<AccountType> getInvestmentTypes() {
+      return q_2.e(AccountType.INVESTMENT);
+    }
+
+    /** The types whose accounts the products feed lists. */
+    public final List<AccountType> statementTypes() {
+      return AccountType.PRODUCT_ACCOUNT_TYPES;
+    }
+
+    /** The types of the accounts that credits are paid out to and overdrafts linked with. */
+    public final List<AccountType> creditTypes() {
+      return AccountType.CREDIT_TRANCHE_ACCOUNT_TYPES;
+    }
+
     public final boolean isPrioritized(AccountType accountType) {
       Intrinsics.checkNotNullParameter(accountType, "<this>");
       return AccountType.PRIORITIZED_TYPES.contains(accountType);

@@ -9,17 +9,20 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The base view of every MVP screen: BaseActivity and BaseFragment implement it, and each presenter talks to
- * its screen through it (loading state, errors, messages and confirmations) and follows its lifecycle. A view
- * that takes only the loading state and error resources (BasePreferenceFragment) leaves the rest as no-ops.
+ * its screen through it (loading state, errors, messages and confirmations) and follows its lifecycle. Each
+ * call is a no-op for a view that does not take it (BasePreferenceFragment takes only the loading state and
+ * error resources).
  */
 public interface BankView extends LifecycleOwner {
 
-    void setLoading(boolean isLoading);
+    default void setLoading(boolean isLoading) {
+    }
 
     default void showError(String message) {
     }
 
-    void showErrorResource(int errorId);
+    default void showErrorResource(int errorId) {
+    }
 
     default void showMessageResource(int messageId) {
     }

@@ -11,7 +11,7 @@ import lj0.b_2;
 import lj0.q_2;
 import listitems.AttachmentItem;
 import kotlin.Unit;
-import signkey.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 /**
  * Screen contract for a branch. The static $default methods fill in "" for text arguments the

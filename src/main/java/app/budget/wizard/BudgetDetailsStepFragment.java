@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Reflection;
 import app.ui.inputaction.ActionCallbackAction;
 import app.ui.inputaction.HelpPopupAction;
 
-import app.thesaurus.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 
 import kotlin.Unit;
 
@@ -54,7 +54,7 @@ import app.config.ModuleType;
 
 import app.resources.ResourceIds2;
 
-import app.wizard.WizardOwner;
+import wizard.WizardOwner;
 
 import app.di.AppComponent;
 

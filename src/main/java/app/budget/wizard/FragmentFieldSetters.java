@@ -8,7 +8,7 @@ import app.payment2.NumericFieldController;
 import app.payment2.SwitchFieldBinder;
 import app.payment2.ThirdPartySwitchViewProcessor;
 
-import app.wizard.WizardOwner;
+import wizard.WizardOwner;
 
 public final class FragmentFieldSetters {
     /**

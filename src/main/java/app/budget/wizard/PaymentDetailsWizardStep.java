@@ -59,9 +59,9 @@ import java.util.List;
 
 import steps.PaymentDetailsStepController;
 
-import thesaurus.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 
-import di.WizardComponent;
+import app.wizard.di.WizardComponent;
 
 import wizard.WizardOwner;
 
@@ -107,8 +107,8 @@ public final class PaymentDetailsWizardStep extends BaseBindingFragment<Fragment
     }
 
     @Override
-    public void Rh() {
-        super.Rh();
+    public void onDestroy() {
+        super.onDestroy();
         getNdsViewProcessor().refresh();
     }
 

@@ -23,7 +23,7 @@ import app.ui.inputaction.DropdownAction;
 
 import steps.RcptAccountStepController;
 
-import di.WizardComponent;
+import app.wizard.di.WizardComponent;
 
 import wizard.WizardOwner;
 

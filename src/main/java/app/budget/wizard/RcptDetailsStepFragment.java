@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import model.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import app.payment2.IndicatorFieldPresenter;
 import app.payment2.InnFieldBinder;

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.account.types.OperationDirection;
 
-import app.document.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 /**
  * Adds a blank row to the list of the current operation type. Only withdrawal chooses purposes;

@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
 
 import orderinfo.DocumentInfo;
 import app.account.types.OperationDirection;
-import app.config.IdentityType;
+import app.config.IdentityDocType;
 import app.payments.pages.ParamsTitledPage;
 import app.resources.ResourceIds2;
 import app.ui.inputaction.ActionCallbackAction;
@@ -40,7 +40,7 @@ import app.payment2.SignStepPresenter;
 import app.payment2.TransferFieldValidator;
 import ui.dialogs.DialogFactory;
 
-import navigation.WizardStepActions;
+import wizard.WizardStepActions;
 
 import document.fields.DocumentFieldType;
 
@@ -48,7 +48,7 @@ import fragments.BaseStepFragment;
 
 import graph.StepComponentProvider;
 
-import thesaurus.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 
 import java.util.HashMap;
 
@@ -64,7 +64,7 @@ import app.util.ActivityResultHelper;
 
 import contract.WizardStepContract;
 
-import requests.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import wizard.action.WizardAction;
 
@@ -419,7 +419,7 @@ public final class CashRequestWizardClientStepFragment extends BaseStepFragment<
         // The saved document type is applied to the document fields only for withdrawals. When
         // fromCode yields null, the fields stay as bound.
         if (Intrinsics.areEqual(request.getOperation().getDirectionCode(), OperationDirection.WITHDRAWAL.getCode())) {
-            IdentityType identityType = IdentityType.Companion.fromCode(request.getDocumentType().getValue());
+            IdentityDocType identityType = IdentityDocType.Companion.fromId(request.getDocumentType().getValue());
             if (identityType != null) {
                 this.getDocIdentityTypeProcessor().applyType(identityType, this.buildFieldMap());
             }

@@ -71,11 +71,11 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.destination.DestinationItem;
-import app.document.BankLookupRequest;
-import app.wizard.WizardOwner;
+import app.payment.model.BankLookupRequest;
+import wizard.WizardOwner;
 import app.cashrequest.view.RequisitesStepView;
-import app.di.WizardComponent;
-import app.thesaurus.ThesaurusModel;
+import app.wizard.di.WizardComponent;
+import thesaurus.model.ThesaurusModel;
 
 /**
  * Requisites step of the cash-request wizard. It keeps two item lists, purposes for withdrawals

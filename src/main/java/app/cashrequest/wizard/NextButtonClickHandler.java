@@ -7,8 +7,8 @@ import kotlin.jvm.internal.Lambda;
 
 import app.account.types.OperationDirection;
 
-import app.document.BankLookupRequest;
-import app.wizard.step.WizardStepActions;
+import app.payment.model.BankLookupRequest;
+import wizard.WizardStepActions;
 
 /**
  * Refreshes the amount display of the active list and then advances the wizard.

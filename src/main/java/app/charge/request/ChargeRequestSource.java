@@ -2,7 +2,7 @@ package app.charge.request;
 
 import lj0.z_2;
 
-import app.bank.lookup.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 public interface ChargeRequestSource {
     /**

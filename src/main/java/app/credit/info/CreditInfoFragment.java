@@ -43,17 +43,17 @@ public final class CreditInfoFragment extends BaseFragment<FragmentCreditInfoBin
     }
 
     @Override
-    public void Th() {
-        super.Th();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Detaches the presenter attached in li, so it stops calling this view.
         getPresenter().detachView();
     }
 
     @Override
-    public void li(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         o_2.f(view, "view");
 
-        super.li(view, bundle);
+        super.onViewCreated(view, bundle);
 
         // Attached only after the base class has handled the view.
         getPresenter().attachView(this);
@@ -78,7 +78,7 @@ public final class CreditInfoFragment extends BaseFragment<FragmentCreditInfoBin
         o_2.f(list, "list");
 
         // Skip when the child fragment manager has already saved its state
-        if (z9().S0()) {
+        if (getChildFragmentManager().isStateSaved()) {
             return;
         }
 
@@ -89,7 +89,7 @@ public final class CreditInfoFragment extends BaseFragment<FragmentCreditInfoBin
 
         // The attachments fragment gets the same product id, the "credit" type and the given
         // items.
-        z9().q().b(ResourceIds.attachments_container, obj.newInstance(productId, "credit", list)).h();
+        getChildFragmentManager().beginTransaction().add(ResourceIds.attachments_container, obj.newInstance(productId, "credit", list)).commit();
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class CreditInfoFragment extends BaseFragment<FragmentCreditInfoBin
         o_2.f(appComponent, "component");
 
         long productId = FragmentExtensions.requireLong(this, "EXTRA_KEY_PRODUCT_ID");
-        Bundle arguments = m9();
+        Bundle arguments = getArguments();
         // Stays null only when the fragment has no arguments.
         Long l = null;
 
@@ -124,7 +124,7 @@ public final class CreditInfoFragment extends BaseFragment<FragmentCreditInfoBin
 
         FragmentCreditInfoBinding binding = getBinding();
 
-        binding.setContext(Ri());
+        binding.setContext(requireContext());
         binding.setPresenter(creditInfo);
 
         boolean z;
@@ -159,7 +159,7 @@ public final class CreditInfoFragment extends BaseFragment<FragmentCreditInfoBin
         public final CreditInfoFragment newInstance(long productId, Long branchId) {
             CreditInfoFragment fragment = new CreditInfoFragment();
 
-            fragment.Yi(BundleKt.bundleOf(s_2.a("EXTRA_KEY_PRODUCT_ID", productId),
+            fragment.setArguments(BundleKt.bundleOf(s_2.a("EXTRA_KEY_PRODUCT_ID", productId),
                     s_2.a("EXTRA_KEY_BRANCH_ID", branchId)));
             return fragment;
         }

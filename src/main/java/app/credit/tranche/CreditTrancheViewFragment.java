@@ -59,7 +59,7 @@ import app.docs.params.DocAvailableActionParams;
 import app.resources.ResourceIds;
 import app.resources.ResourceIds2;
 
-import signature.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 import status.ClientInfo;
 
@@ -173,9 +173,9 @@ public final class CreditTrancheViewFragment extends BaseMenuFragment<FragmentCr
     }
 
     @Override
-    public void Rh() {
+    public void onDestroy() {
         // The presenter is detached only after the base Rh has run.
-        super.Rh();
+        super.onDestroy();
         getPresenter().detachView();
     }
 
@@ -364,7 +364,7 @@ public final class CreditTrancheViewFragment extends BaseMenuFragment<FragmentCr
         // visibility below is still set from the list.
         if (id != null) {
             long longId = id.longValue();
-            z9().q().b(ResourceIds.J5, AttachmentsFragment.Companion.newInstance(longId, "credit_tranche", list)).h();
+            getChildFragmentManager().beginTransaction().add(ResourceIds.J5, AttachmentsFragment.Companion.newInstance(longId, "credit_tranche", list)).commit();
         }
 
         ExpandableListFrameLayout layout = getBinding().elAttachments;

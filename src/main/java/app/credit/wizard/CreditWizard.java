@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.resources.ResourceIds2;
 
-import wizardsteps.WizardStepActions;
+import wizard.WizardStepActions;
 
 import wizard.WizardType;
 
@@ -17,7 +17,7 @@ import creditsteps.CreditStep;
 
 import rk0.q_2;
 
-import wizards.WizardOwner;
+import wizard.WizardOwner;
 
 public final class CreditWizard extends WizardOwner {
 

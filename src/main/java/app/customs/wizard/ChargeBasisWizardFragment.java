@@ -41,13 +41,13 @@ import kotlin.jvm.functions.Function0;
 
 import app.customs.step.ChargeBasisStep;
 
-import app.thesaurus.model.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 
-import app.wizard.component.WizardComponent;
+import app.wizard.di.WizardComponent;
 
 import kotlin.Unit;
 
-import app.wizard.owner.WizardOwner;
+import wizard.WizardOwner;
 
 /**
  * Wizard step for the charge basis, period, document number and document date fields.

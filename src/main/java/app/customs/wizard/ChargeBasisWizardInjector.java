@@ -5,7 +5,7 @@ import app.payment2.AmountInputPresenter2;
 import app.payment2.ChargeBasisPresenter;
 import app.payment2.TaxCustomsField;
 
-import app.wizard.owner.WizardOwner;
+import wizard.WizardOwner;
 
 /**
  * Static setters for the fragment's injected fields. There are no null checks, so a null value set

@@ -4,7 +4,7 @@ import app.payment2.AccountNumberPresenter;
 import app.payment2.ChargeCreatorPresenter;
 import app.payment2.NumericFieldController;
 
-import app.wizard.owner.WizardOwner;
+import wizard.WizardOwner;
 
 /**
  * Static setters for the fragment's injected fields. There are no null checks, so a null value set

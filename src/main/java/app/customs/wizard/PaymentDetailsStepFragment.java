@@ -59,7 +59,7 @@ import com.melrinia.mobile.R;
 
 import steps.WizardStep;
 
-import thesaurus.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 
 import wizard.WizardOwner;
 
@@ -363,8 +363,8 @@ extends BaseBindingFragment<FragmentCustomsWizardPaymentDetailsStepBinding> {
      * Runs the superclass behaviour first, then refreshes the NDS view.
      */
     @Override
-    public void Rh() {
-        super.Rh();
+    public void onDestroy() {
+        super.onDestroy();
         this.getNdsViewProcessor().refresh();
     }
 

@@ -2,9 +2,9 @@ package app.di.provider;
 
 import app.account.ClientInfo;
 
-import decor.Decorator;
+import navigation.Navigator;
 
-import lookup.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import wizard.WizardType;
 
@@ -12,7 +12,7 @@ import wizard.WizardType;
  * Supplies four shared dependencies; callers go by the declared return types.
  */
 public interface DependencyProvider {
-    Decorator getDecorator();
+    Navigator getDecorator();
     WizardType getAnalyticsTracker();
     BankLookupRequest getRouter();
     ClientInfo getDataSource();

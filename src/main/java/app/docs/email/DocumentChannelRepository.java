@@ -8,7 +8,7 @@ import app.documents.ChannelSettingsUseCase;
 import app.documents.SaveAndSignDocument;
 import app.documents.SaveChannelSettingsUseCase;
 import app.documents.SaveSignedChannelSettingsUseCase;
-import app.request.DocListRequest2;
+import app.request.DocListRequest;
 import app.account.ConfirmSettings;
 
 import io.reactivex.Completable;
@@ -104,7 +104,7 @@ public abstract class DocumentChannelRepository implements AccountApi {
      * Loads the channel settings for this request. forceRequest is passed to the loader unchanged.
      */
     @Override
-    public z_2<ConfirmSettings> fetchStatement(DocListRequest2 request, boolean forceRequest) {
+    public z_2<ConfirmSettings> fetchStatement(DocListRequest request, boolean forceRequest) {
         Intrinsics.checkNotNullParameter(request, "request");
         return loadChannelSettingsUseCase.buildSingle(new ChannelSettingsUseCase.ChannelSettingsParam(request, forceRequest));
     }

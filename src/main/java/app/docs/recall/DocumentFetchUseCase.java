@@ -2,7 +2,7 @@ package app.docs.recall;
 
 import api.response.DocValidateResponse;
 import app.document.status.SystemProperties;
-import app.error.AppError;
+import app.api.AppError;
 import app.model.RegistrySource;
 import app.request.DocumentRequest;
 import app.resources.ResourceIds2;
@@ -39,7 +39,7 @@ public final class DocumentFetchUseCase extends ObservableUseCase<Pair<? extends
         // While registration is needed, no request is sent and the stream carries only an
         // AppError.
         if (sessionManager.isDeviceRegistrationNeeded()) {
-            observable = z_2.error(new AppError(ResourceIds2.deviceRegistrationRequired));
+            observable = lj0.z_2.wrapped(z_2.error(new AppError(ResourceIds2.deviceRegistrationRequired)));
         } else {
             observable = docRepository.api().getDocument(new DocumentRequest(param.getDocType(),
                     param.getDocContent(), param.getDocId(), param.isIgnoreWarnings()));

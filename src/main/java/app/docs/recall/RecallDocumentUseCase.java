@@ -24,7 +24,7 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
-import ixradex.Singles;
+import io.reactivex.rxkotlin.Singles;
 
 import io.reactivex.schedulers.Schedulers;
 

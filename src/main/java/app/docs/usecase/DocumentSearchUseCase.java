@@ -13,7 +13,7 @@ import lj0.z_2;
 
 import app.document.status.DocumentStatus;
 
-import app.request.DocListRequest2;
+import app.request.DocListRequest;
 import app.request.DocListRequestBody;
 
 import app.model.RegistrySource;
@@ -37,7 +37,7 @@ public final class DocumentSearchUseCase extends ObservableUseCase<List<? extend
         if (param != null) {
             RequestSender mainRequestSender = this.docRepository.mainRequestSender();
             DocListRequestBody docListRequestBody = new DocListRequestBody(null, new Integer[]{DocumentStatus.Pattern2.INSTANCE.getId()}, "[CLIENT_COMMENTS] hasIgnoreCase '" + param.getQuery() + "'", null, null, null, param.getOffset(), Integer.valueOf(param.getPageSize()), CollectionsKt.listOf(new DocListRequestBody.DocumentSortedField("-4", true)), null, 569, null);
-            z_2 send = (z_2) mainRequestSender.send(new DocListRequest2("payment", docListRequestBody));
+            z_2 send = (z_2) mainRequestSender.send(new DocListRequest("payment", docListRequestBody));
             final SearchResponseMapper searchResponseMapper = SearchResponseMapper.INSTANCE;
             z_2 map = send.B(p0 -> createObservable$lambda$0(searchResponseMapper, p0));
             Intrinsics.checkNotNullExpressionValue(map, "map(...)");

@@ -15,7 +15,7 @@ import app.model.RegistrySource;
 import app.document.status.DocumentStatus;
 import app.document.status.MailFlag;
 
-import app.request.DocListRequest2;
+import app.request.DocListRequest;
 import app.request.DocListRequestBody;
 
 public final class LetterIdsUseCase extends ObservableUseCase<List<? extends String>, Object> {
@@ -28,7 +28,7 @@ public final class LetterIdsUseCase extends ObservableUseCase<List<? extends Str
 
     @Override
     protected z_2<List<String>> createObservable(Object param) {
-        z_2 send = (z_2) this.docsRepository.mainRequestSender().send(new DocListRequest2("letter", new DocListRequestBody(null, new Integer[]{DocumentStatus.DeliveredToClient.INSTANCE.getId()}, "[9]=='" + MailFlag.IMPORTANCE_HIGH.getValue() + "'", null, null, "inbox", 0, null, null, false, 473, null)));
+        z_2 send = (z_2) this.docsRepository.mainRequestSender().send(new DocListRequest("letter", new DocListRequestBody(null, new Integer[]{DocumentStatus.DeliveredToClient.INSTANCE.getId()}, "[9]=='" + MailFlag.IMPORTANCE_HIGH.getValue() + "'", null, null, "inbox", 0, null, null, false, 473, null)));
         final LetterIdsMapper letterIdsMapper = LetterIdsMapper.INSTANCE;
         z_2 map = send.B(p0 -> createObservable$lambda$0(letterIdsMapper, p0));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");

@@ -4,7 +4,7 @@ import app.document.status.ClientInfo;
 
 import app.menu.ActionParamsView;
 
-import app.sign.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 public interface DocumentListView extends ActionParamsView {
     void bindDocuments(ClientInfo clientInfo);

@@ -8,7 +8,7 @@ import app.config.ResultInfo;
 import app.di.provider.DependencyProvider;
 import app.document.status.DocumentStatus;
 import app.payment.warning.PaymentWarningItemModel;
-import app.sign.key.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,9 +1,9 @@
 package app.documents.api;
 
 import app.account.ConfirmSettings;
-import app.api.BaseApi;
+import core.BaseApi;
 import app.documents.access.DocumentAction;
-import app.request.DocListRequest2;
+import app.request.DocListRequest;
 
 import io.reactivex.Completable;
 import lj0.z_2;
@@ -12,16 +12,16 @@ import lj0.z_2;
  * getAccountInfo answers directly; every other call returns z_2 or Completable.
  */
 public interface AccountApi extends BaseApi {
-    DocListRequest2 getAccountInfo();
+    DocListRequest getAccountInfo();
 
     z_2<Boolean> checkAvailable(String str);
 
     z_2<Boolean> checkPin(String str, DocumentAction documentAction);
 
     /**
-     * Takes the request built by getAccountInfo, which returns this same DocListRequest2 type.
+     * Takes the request built by getAccountInfo, which returns this same DocListRequest type.
      */
-    z_2<ConfirmSettings> fetchStatement(DocListRequest2 accountInfo, boolean z);
+    z_2<ConfirmSettings> fetchStatement(DocListRequest accountInfo, boolean z);
 
     Completable submitCard(String str, String str2, Long l, String str3, String str4, String str5);
 

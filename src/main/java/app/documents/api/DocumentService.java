@@ -1,6 +1,6 @@
 package app.documents.api;
 
-import app.api.BaseApi;
+import core.BaseApi;
 
 /**
  * Declares no members; only the BaseApi contract applies to implementations.

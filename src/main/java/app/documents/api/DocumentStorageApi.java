@@ -2,7 +2,7 @@ package app.documents.api;
 
 import android.net.Uri;
 
-import app.api.BaseApi;
+import core.BaseApi;
 import attachment.FileAttachment;
 
 import java.util.List;

@@ -1,6 +1,6 @@
 package app.documents.api;
 
-import app.api.BaseApi;
+import core.BaseApi;
 import app.cards.CardFilter;
 
 import java.util.Date;

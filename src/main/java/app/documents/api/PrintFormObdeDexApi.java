@@ -1,6 +1,6 @@
 package app.documents.api;
 
-import app.api.BaseApi;
+import core.BaseApi;
 import app.documents.format.DocumentFormat;
 import app.request.ObdeDexExportRequest;
 import app.request.PdfDocumentRequest;

@@ -1,6 +1,6 @@
 package app.documents.api;
 
-import app.api.BaseApi;
+import core.BaseApi;
 import app.documents.access.DocumentAction;
 
 import io.reactivex.Completable;

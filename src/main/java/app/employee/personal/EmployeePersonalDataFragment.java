@@ -61,11 +61,11 @@ import info.EmployeeInfoView;
 
 import personaldata.EmployeePersonalDataView;
 
-import signature.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 import tabs.EditableEmployeeTab;
 
-import util.StringExtensions;
+import app.util.StringUtils;
 
 /**
  * Tab with an employee's personal data. A presenter drives field state and saving, and a signed
@@ -201,7 +201,7 @@ public final class EmployeePersonalDataFragment extends BaseBindingFragment<Frag
     @Override
     public void setSaveEnabled(boolean enabled) {
         ((FragmentEmployeePersonalDataBinding) getBinding()).employeeFields.efMiddleName.setEnable(enabled);
-        ((FragmentEmployeePersonalDataBinding) getBinding()).employeeFields.efMiddleName.setText(StringExtensions.empty(StringCompanionObject.INSTANCE));
+        ((FragmentEmployeePersonalDataBinding) getBinding()).employeeFields.efMiddleName.setText(StringUtils.empty(StringCompanionObject.INSTANCE));
     }
 
     @Override

@@ -133,7 +133,7 @@ public abstract class PaymentFeedItemAdapter extends BaseAdapter<ProductEventIte
     }
 
     /**
-     * May be null. Menu buttons then only call swipeLayout.n() without notifying anyone.
+     * May be null. Menu buttons then only call swipeLayout.close() without notifying anyone.
      */
     public final void setActionListener(MenuActionListener menuActionListener) {
         this.actionListener = menuActionListener;
@@ -205,7 +205,7 @@ public abstract class PaymentFeedItemAdapter extends BaseAdapter<ProductEventIte
     private final void bindMenuButtons(final ProductEventItemModel eventModel, final ItemFeedPaymentBinding binding) {
         SwipeLayout swipeLayout = binding.swipeLayout;
         swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
-        swipeLayout.k(SwipeLayout.DragEdge.Right, binding.layoutMenu);
+        swipeLayout.addDrag(SwipeLayout.DragEdge.Right, binding.layoutMenu);
         swipeLayout.setClickToClose(true);
         ImageButton imageButton = binding.buttonMenuReturn;
         Intrinsics.checkNotNullExpressionValue(imageButton, "buttonMenuReturn");
@@ -237,14 +237,14 @@ public abstract class PaymentFeedItemAdapter extends BaseAdapter<ProductEventIte
 
             /**
              * The listener is read at click time, not bind time, so one set after binding still
-             * gets the click. swipeLayout.n() runs even when no listener is set.
+             * gets the click. swipeLayout.close() runs even when no listener is set.
              */
             public final void onClick() {
                 MenuActionListener actionListener = PaymentFeedItemAdapter.this.getActionListener();
                 if (actionListener != null) {
                     actionListener.onReturnClick(eventModel);
                 }
-                binding.swipeLayout.n();
+                binding.swipeLayout.close();
             }
 
             @Override
@@ -266,7 +266,7 @@ public abstract class PaymentFeedItemAdapter extends BaseAdapter<ProductEventIte
                 if (actionListener != null) {
                     actionListener.onReplyClick(eventModel);
                 }
-                binding.swipeLayout.n();
+                binding.swipeLayout.close();
             }
 
             @Override
@@ -288,7 +288,7 @@ public abstract class PaymentFeedItemAdapter extends BaseAdapter<ProductEventIte
                 if (actionListener != null) {
                     actionListener.onPrintClick(eventModel);
                 }
-                binding.swipeLayout.n();
+                binding.swipeLayout.close();
             }
 
             @Override
@@ -310,7 +310,7 @@ public abstract class PaymentFeedItemAdapter extends BaseAdapter<ProductEventIte
                 if (actionListener != null) {
                     actionListener.onCopyClick(eventModel);
                 }
-                binding.swipeLayout.n();
+                binding.swipeLayout.close();
             }
 
             @Override
@@ -332,7 +332,7 @@ public abstract class PaymentFeedItemAdapter extends BaseAdapter<ProductEventIte
                 if (actionListener != null) {
                     actionListener.onDeleteClick(eventModel);
                 }
-                binding.swipeLayout.n();
+                binding.swipeLayout.close();
             }
 
             @Override

@@ -52,7 +52,7 @@ internal class ProductEventAdapter : BaseAdapter<ProductEventItemModel, ItemFeed
         )
 
         binding.swipeLayout.showMode = SwipeLayout.ShowMode.LayDown
-        binding.swipeLayout.k(SwipeLayout.DragEdge.Right, binding.layoutBack)
+        binding.swipeLayout.addDrag(SwipeLayout.DragEdge.Right, binding.layoutBack)
         binding.swipeLayout.setClickToClose(true)
 
         // Each menu action runs its callback first and then calls n on the swipe layout.
@@ -61,16 +61,16 @@ internal class ProductEventAdapter : BaseAdapter<ProductEventItemModel, ItemFeed
         }
         binding.buttonMenuReply.setOnClick {
             onReplyClick(item)
-            binding.swipeLayout.n()
+            binding.swipeLayout.close()
         }
         binding.buttonMenuPrint.setOnClick {
             onPrintClick(item)
-            binding.swipeLayout.n()
+            binding.swipeLayout.close()
         }
 
         binding.buttonMenuRestore.setOnClick {
             onRestoreClick(item)
-            binding.swipeLayout.n()
+            binding.swipeLayout.close()
         }
     }
 

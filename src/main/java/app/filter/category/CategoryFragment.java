@@ -50,7 +50,7 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
         // The result launcher is registered in the constructor because AndroidX only allows
         // registering before the fragment is created.
         androidx.activity.result.ActivityResultLauncher<Intent> launcher =
-                Mi(
+                registerForActivityResult(
                         new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                         result -> handleFilterResult(self, result)
                 );
@@ -67,7 +67,7 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
     public void injectComponent(AppComponent component) {
         el0.o_2.f(component, "component");
 
-        Bundle bundle = m9();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             Parcelable parcelable = bundle.getParcelable("EXTRA_KEY_DEFAULT_CATEGORY");
             if (parcelable != null) {
@@ -97,10 +97,10 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
     }
 
     @Override
-    public void li(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         el0.o_2.f(view, "view");
 
-        super.li(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // attachView here is paired with detachView in Th.
         getPresenter().attachView(this);
 
@@ -111,8 +111,8 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
     }
 
     @Override
-    public void Th() {
-        super.Th();
+    public void onDestroyView() {
+        super.onDestroyView();
         getPresenter().detachView();
     }
 
@@ -121,7 +121,7 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
         el0.o_2.f(category, "category");
 
         CategoryFilterNavigator intentFactory = CategoryFilterNavigator.INSTANCE;
-        Context context = Ri();
+        Context context = requireContext();
 
         el0.o_2.e(context, "requireContext(...)");
 
@@ -129,7 +129,7 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
 
         // createIntent may return null, and then nothing is launched.
         if (intent != null) {
-            filterLauncher.a(intent);
+            filterLauncher.launch(intent);
         }
     }
 
@@ -159,7 +159,7 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
         }
 
         AppCompatImageButton buttonFilter = ((FragmentCategoryBinding) getBinding()).buttonFilter;
-        Context context = Ri();
+        Context context = requireContext();
 
         el0.o_2.e(context, "requireContext(...)");
 
@@ -179,11 +179,11 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
 
         // Only result code -1 (Activity.RESULT_OK) goes on; any other code leaves the selection
         // unchanged.
-        if (result.e() != -1) {
+        if (result.getResultCode() != -1) {
             return;
         }
 
-        Intent data = result.b();
+        Intent data = result.getData();
         if (data == null) {
             return;
         }
@@ -233,7 +233,7 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
             // The key must match the one read in injectComponent.
             Bundle bundle = BundleKt.bundleOf(qk0.s_2.a("EXTRA_KEY_DEFAULT_CATEGORY", defaultCategory));
 
-            fragment.Yi(bundle);
+            fragment.setArguments(bundle);
             return fragment;
         }
     }
@@ -266,7 +266,7 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
 
         @Override
         public CategoryListener b() {
-            Fragment parentFragment = Zg();
+            Fragment parentFragment = getParentFragment();
 
             CategoryListener listener;
 
@@ -279,7 +279,7 @@ public final class CategoryFragment extends BaseFragment<FragmentCategoryBinding
             // Returns null when neither the parent fragment nor the activity implements
             // CategoryListener.
             if (listener == null) {
-                FragmentActivity activity = y7();
+                FragmentActivity activity = getActivity();
 
                 if (activity instanceof CategoryListener) {
                     listener = (CategoryListener) activity;

@@ -68,15 +68,15 @@ public final class InvestmentInfoFragment extends BaseFragment<FragmentInvestmen
     public void showInvestments(List<AttachmentItem> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         // When z9().S0() is true the attachments are not added.
-        if (z9().S0()) {
+        if (getChildFragmentManager().isStateSaved()) {
             return;
         }
         // The investment id is read again from the arguments and passed with the string
         // "investment" and the list.
-        z9().q().b(
+        getChildFragmentManager().beginTransaction().add(
                 R.id.fl_investment_content,
                 AttachmentsFragment.Companion.newInstance(
-                        FragmentExtensions.getLongArgument(this, EXTRA_KEY_INVESTMENT_ID), "investment", list)).h();
+                        FragmentExtensions.getLongArgument(this, EXTRA_KEY_INVESTMENT_ID), "investment", list)).commit();
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.menu.ui;
 import app.bank.view.BankView;
 import channels.ChannelSettingsContract;
 import java.util.List;
-import signkey.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 public interface MenuView extends BankView {
 	void showChannelSettings(ChannelSettingsContract.ChannelSettings channelSettings, boolean enabled);

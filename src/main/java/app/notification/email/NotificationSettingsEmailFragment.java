@@ -54,7 +54,7 @@ import app.rx.ext.LifecycleAutoDisposeKt;
 
 import app.signkey.BaseSignKeyFragment;
 
-import signkey.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 import app.payment.util.ViewExtensions;
 

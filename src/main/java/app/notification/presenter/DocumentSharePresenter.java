@@ -105,7 +105,7 @@ public final class DocumentSharePresenter extends DisposablePresenter<ToggleView
         for (Pair<Long, String> pair : network) {
             // Order from the network is kept, and repeated network ids are all kept. Example:
             // network [(1,a),(2,b),(3,c)] with stored [2] gives [(1,a),(3,c)].
-            if (!dbIds.contains(pair.c())) {
+            if (!dbIds.contains(pair.getFirst())) {
                 list.add(pair);
             }
         }
@@ -281,8 +281,8 @@ public final class DocumentSharePresenter extends DisposablePresenter<ToggleView
         // Each notification is shown inside this mapping step as it is emitted, which is why the
         // subscriber's item callback is empty.
         Observable<Unit> shown = pairs.map(pair -> {
-            long id = pair.a().longValue();
-            String text = pair.b();
+            long id = pair.component1().longValue();
+            String text = pair.component2();
             ToggleView currentView = this.view;
             if (currentView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");

@@ -224,8 +224,8 @@ public final class NotificationListPresenter extends DisposablePresenter<Notific
             }
 
             private void handleLoadedNotifications(final Pair<? extends List<Notification>, ? extends Sender> result) {
-                List<Notification> localNotifications = result.a();
-                Sender sender = result.b();
+                List<Notification> localNotifications = result.component1();
+                Sender sender = result.component2();
 
                 Intrinsics.checkNotNull(localNotifications);
                 if (!localNotifications.isEmpty()) {

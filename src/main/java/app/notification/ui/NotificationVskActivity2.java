@@ -65,7 +65,7 @@ public final class NotificationVskActivity2 extends BaseBindingActivity<app.ui.b
     private static final void closeOnClick(NotificationVskActivity2 NotificationVskActivity2, View view) {
         Intrinsics.checkNotNullParameter(NotificationVskActivity2, "this$0");
 
-        NotificationVskActivity2.g2().f();
+        NotificationVskActivity2.getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -85,7 +85,7 @@ public final class NotificationVskActivity2 extends BaseBindingActivity<app.ui.b
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        Bh();
+        supportPostponeEnterTransition();
 
         String str = ActivityArgs.getString(this, "KEY_IMAGE_URL");
         // Null when the extra is absent; the image view then has no transition name.
@@ -97,12 +97,12 @@ public final class NotificationVskActivity2 extends BaseBindingActivity<app.ui.b
                     // Both outcomes call Ch, so it follows the load even when the image fails.
                     @Override
                     public void onError(Exception exc) {
-                        NotificationVskActivity2.this.Ch();
+                        NotificationVskActivity2.this.supportStartPostponedEnterTransition();
                     }
 
                     @Override
                     public void onSuccess() {
-                        NotificationVskActivity2.this.Ch();
+                        NotificationVskActivity2.this.supportStartPostponedEnterTransition();
                     }
                 });
 
@@ -110,7 +110,7 @@ public final class NotificationVskActivity2 extends BaseBindingActivity<app.ui.b
 
         StatusBarStyler statusBarStyler = StatusBarStyler.INSTANCE;
         statusBarStyler.applyWindowStyle(this, statusBarStyler.makeLayerDrawable(this, androidx.core.content.ContextCompat.getColor(this, Defaults.statusBar)));
-        Nh(((ActivityNotificationBinding) getBinding2()).toolbar);
+        setSupportActionBar(((ActivityNotificationBinding) getBinding2()).toolbar);
 
         // Dragging the image vertically follows the finger; releasing closes the screen
         getBinding2().getRoot().setOnTouchListener(new SwipeDismissListener(((ActivityNotificationBinding) getBinding2()).image));
@@ -120,7 +120,7 @@ public final class NotificationVskActivity2 extends BaseBindingActivity<app.ui.b
     public boolean onCreateOptionsMenu(Menu menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
 
-        ((ActivityNotificationBinding) getBinding2()).toolbar.x(DrawableRes.notificationImageMenu);
+        ((ActivityNotificationBinding) getBinding2()).toolbar.inflateMenu(DrawableRes.notificationImageMenu);
         // findItem returns null for items the menu lacks, hence each guard. All three items start
         // hidden.
         MenuItem findItem = menu.findItem(ResourceIds.actionShare);
@@ -191,7 +191,7 @@ public final class NotificationVskActivity2 extends BaseBindingActivity<app.ui.b
 
             // The dialog lists just this one notification id, as a string.
             SimpleDialogFragment dialog = DialogFactory.INSTANCE.createDeleteNotificationsDialog(this, rk0.q_2.g(new String[]{String.valueOf(NotificationVskActivity2.this.getNotificationId())}), new DeleteConfirmation());
-            dialog.Gj(rh(), dialog.oh());
+            dialog.show(getSupportFragmentManager(), dialog.getTag());
         }
         // Every branch still falls through to the superclass handler.
         return super.onOptionsItemSelected(menuItem);
@@ -211,7 +211,7 @@ public final class NotificationVskActivity2 extends BaseBindingActivity<app.ui.b
         // also call.
         getViewModel().ignoreLong(notificationId);
 
-        g2().f();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     public static final class Companion {
@@ -265,7 +265,7 @@ public final class NotificationVskActivity2 extends BaseBindingActivity<app.ui.b
                 case 1:
                 case 3:
                     swiping = false;
-                    NotificationVskActivity2.this.g2().f();
+                    NotificationVskActivity2.this.getOnBackPressedDispatcher().onBackPressed();
                     return true;
                 case 2:
                     if (swiping) {

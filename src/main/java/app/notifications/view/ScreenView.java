@@ -7,7 +7,7 @@ import attachments.AttachmentItem;
 import document.DocFieldMeta;
 import documents.Document;
 import letter.LetterRecipientModel;
-import sign.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 import java.util.List;
 

@@ -53,7 +53,7 @@ public final class OperationDetailFragment extends BaseFragment<OperationViewBin
 
             public final void onRefundClick() {
                 StateCallback callback;
-                FragmentActivity host = OperationDetailFragment.this.Pi();
+                FragmentActivity host = OperationDetailFragment.this.requireActivity();
                 if (host instanceof StateCallback) {
                     callback = (StateCallback) host;
                 } else {
@@ -85,7 +85,7 @@ public final class OperationDetailFragment extends BaseFragment<OperationViewBin
             // "+" only when incoming is exactly TRUE. Null and FALSE both give "-".
             String sign = o_2.a(operation.getIncoming(), Boolean.TRUE) ? "+" : "-";
             AmountFormatter amountFormatter = AmountFormatter.INSTANCE;
-            Context context = Ri();
+            Context context = requireContext();
             o_2.e(context, "requireContext(...)");
             // Throws NumberFormatException when the amount text is not a plain decimal, for
             // example "1 000,50".
@@ -104,7 +104,7 @@ public final class OperationDetailFragment extends BaseFragment<OperationViewBin
         // isActive() is true. In every other case it is hidden, so each render resets it.
         if (o_2.a(operation.getIncoming(), Boolean.TRUE)) {
             StateCallback callback;
-            FragmentActivity host = Pi();
+            FragmentActivity host = requireActivity();
             if (host instanceof StateCallback) {
                 callback = (StateCallback) host;
             } else {
@@ -118,10 +118,10 @@ public final class OperationDetailFragment extends BaseFragment<OperationViewBin
     }
 
     @Override
-    public void li(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         o_2.f(view, "view");
-        super.li(view, bundle);
-        Bundle arguments = m9();
+        super.onViewCreated(view, bundle);
+        Bundle arguments = getArguments();
         if (arguments != null) {
             Operation operation = (Operation) arguments.getParcelable("KEY_OPERATION");
             if (operation != null) {
@@ -151,7 +151,7 @@ public final class OperationDetailFragment extends BaseFragment<OperationViewBin
             OperationDetailFragment operationDetailFragment = new OperationDetailFragment();
             // The bundle holds the operation under "KEY_OPERATION", the key li reads back. Both
             // places must change together.
-            operationDetailFragment.Yi(BundleKt.bundleOf(qk0.s_2.a("KEY_OPERATION", operation)));
+            operationDetailFragment.setArguments(BundleKt.bundleOf(qk0.s_2.a("KEY_OPERATION", operation)));
             return operationDetailFragment;
         }
     }

@@ -23,7 +23,7 @@ import app.payment.util.ViewExtensions;
 
 import steps.HcsDetailsWizardStep;
 
-import di.WizardComponent;
+import app.wizard.di.WizardComponent;
 
 import app.util.StringUtils;
 
@@ -73,9 +73,9 @@ public final class HcsDetailsFragment extends BaseBindingFragment<FragmentRecipi
      * would let the base class see the old value.
      */
     @Override
-    public void Th() {
+    public void onDestroyView() {
         getHcsIdViewProcessor().updateDetailsValue();
-        super.Th();
+        super.onDestroyView();
     }
 
     @Override

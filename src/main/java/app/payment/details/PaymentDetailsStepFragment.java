@@ -60,7 +60,7 @@ import app.payment2.UrgentPaymentPresenter;
 
 import wizardstep.WizardStep;
 
-import properties.SystemProperties;
+import app.config.SystemProperties;
 
 import wizard.WizardOwner;
 
@@ -375,8 +375,8 @@ public final class PaymentDetailsStepFragment extends BaseFragment<FragmentRecip
     * to nbvGroup.
     */
    @Override
-   public void Rh() {
-      super.Rh();
+   public void onDestroy() {
+      super.onDestroy();
       this.getNdsViewProcessor().release();
    }
 

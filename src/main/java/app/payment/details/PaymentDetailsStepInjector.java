@@ -16,7 +16,7 @@ import app.payment2.SignStepPresenter;
 import app.payment2.SimpleTextForm;
 import app.payment2.UrgentPaymentPresenter;
 
-import properties.SystemProperties;
+import app.config.SystemProperties;
 
 import wizard.WizardOwner;
 

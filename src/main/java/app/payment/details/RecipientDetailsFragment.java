@@ -33,7 +33,7 @@ import app.payment2.LengthFieldController;
 
 import app.payment.util.ViewExtensions;
 
-import config.SystemProperties;
+import app.config.SystemProperties;
 
 import base.BaseBindingFragment;
 
@@ -58,7 +58,7 @@ import app.util.StringUtils;
 
 import rk0.q_2;
 
-import document.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import wizard.WizardOwner;
 
@@ -267,7 +267,7 @@ public final class RecipientDetailsFragment extends BaseBindingFragment<Fragment
             }
 
             if (this.getWizardOwner().getStepCount() != stepCount) {
-                FragmentActivity activity = this.y7();
+                FragmentActivity activity = this.getActivity();
                 WizardActivity wizardActivity;
                 if (activity instanceof WizardActivity) {
                     wizardActivity = (WizardActivity)activity;

@@ -11,7 +11,7 @@ import app.payment2.InnFieldBinder;
 import app.payment2.KppInputField;
 import app.payment2.LengthFieldController;
 
-import config.SystemProperties;
+import app.config.SystemProperties;
 
 import wizard.WizardOwner;
 

@@ -2,7 +2,7 @@ package app.payment.document;
 
 import app.ui.format.AmountFormatter;
 
-import document.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import java.util.Map;
 

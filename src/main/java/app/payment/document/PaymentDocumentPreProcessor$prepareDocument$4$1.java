@@ -2,7 +2,7 @@ package app.payment.document;
 
 import app.account.ClientInfo;
 
-import document.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import app.ui.field.FieldModel;
 

@@ -6,7 +6,7 @@ import app.documents.PaymentFlagsUseCase;
 import app.payment.NdsViewModel;
 import app.scenario.usecase.ObservableUseCase;
 
-import document.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,6 @@
 package app.payment.document;
 
-import document.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

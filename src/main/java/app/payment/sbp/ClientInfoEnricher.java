@@ -3,7 +3,7 @@ package app.payment.sbp;
 import app.charge.request.ChargeRequestSource;
 import app.config.SystemProperties;
 import app.documents.GetClientInfoUseCase;
-import app.lookup.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 import app.scenario.usecase.ObservableUseCase;
 
 import kotlin.jvm.functions.Function1;

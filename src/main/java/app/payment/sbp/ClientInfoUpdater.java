@@ -1,7 +1,7 @@
 package app.payment.sbp;
 
 import app.account.ClientInfo;
-import app.lookup.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import kotlin.jvm.functions.Function1;
 

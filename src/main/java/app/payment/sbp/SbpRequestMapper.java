@@ -13,8 +13,8 @@ import lj0.z_2;
 
 public final class SbpRequestMapper extends BasePaymentModelProvider {
     public SbpRequestMapper(SystemProperties systemProperties) {
-        Intrinsics.checkNotNullParameter(systemProperties, "clientProperties");
         super(systemProperties);
+        Intrinsics.checkNotNullParameter(systemProperties, "clientProperties");
     }
 
     /**

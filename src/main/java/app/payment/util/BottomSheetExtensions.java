@@ -16,7 +16,7 @@ public final class BottomSheetExtensions {
     public static final void setStateChangeListener(BottomSheetBehavior<?> bottomSheetBehavior, Function1<? super Integer, Unit> listener) {
         Intrinsics.checkNotNullParameter(bottomSheetBehavior, "<this>");
         Intrinsics.checkNotNullParameter(listener, "listener");
-        bottomSheetBehavior.Y(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onSlide(View view, float slideOffset) {
                 Intrinsics.checkNotNullParameter(view, "view");

@@ -1,6 +1,6 @@
 package app.payment.util;
 
-import app.bank.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,7 +1,7 @@
 package app.payment.util;
 
 import app.util.StringUtils;
-import app.model.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 
 import kotlin.jvm.internal.StringCompanionObject;
 

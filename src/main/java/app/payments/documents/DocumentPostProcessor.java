@@ -15,7 +15,7 @@ import lj0.z_2;
 
 import app.config.SystemProperties;
 
-import document.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import rk0.i0_2;
 

@@ -18,7 +18,7 @@ import app.util.StringUtils;
 
 import app.config.SystemProperties;
 
-import document.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import app.payment.util.ClientFlagsKt;
 

@@ -7,7 +7,7 @@ import app.charge.request.ChargeRequestSource;
 import app.documents.GetClientInfoUseCase;
 import app.model.ClockSource;
 import app.ui.field.FieldModel;
-import app.payments.lookup.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 import app.request.ObdeDexRequest;
 import app.scenario.usecase.ObservableUseCase;
 

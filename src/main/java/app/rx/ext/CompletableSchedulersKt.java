@@ -15,4 +15,9 @@ public final class CompletableSchedulersKt {
         Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
         return result;
     }
+
+    /** ioToMain under the name some callers use. */
+    public static final lj0.b_2 applySchedulers(Completable completable) {
+        return ioToMain(completable);
+    }
 }

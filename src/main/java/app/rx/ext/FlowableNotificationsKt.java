@@ -82,4 +82,18 @@ public final class FlowableNotificationsKt {
         Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
         return result;
     }
+
+    /** ioToMain under the names some callers use. */
+    public static final <T> lj0.q_2<T> applySchedulers(Observable<T> observable) {
+        return ioToMain(observable);
+    }
+
+    public static final <T> lj0.q_2<T> wrap(Observable<T> observable) {
+        return ioToMain(observable);
+    }
+
+    /** mapNotifications under the name some callers use. */
+    public static final <T, R> Observable<Notification<R>> mapValues(Observable<Notification<T>> observable, final Function1<? super T, ? extends R> mapper) {
+        return mapNotifications(observable, mapper);
+    }
 }

@@ -76,4 +76,17 @@ public final class LifecycleAutoDisposeKt {
         Intrinsics.checkNotNullExpressionValue(proxy, "as(...)");
         return (MaybeSubscribeProxy) proxy;
     }
+
+    /** autoDisposeFlowable$default under the names some callers use. */
+    public static ObservableSubscribeProxy autoDispose$default(Observable observable, Lifecycle lifecycle, Lifecycle.Event event, int mask, Object marker) {
+        return autoDisposeFlowable$default(observable, lifecycle, event, mask, marker);
+    }
+
+    public static ObservableSubscribeProxy autoDisposeObservable$default(Observable observable, Lifecycle lifecycle, Lifecycle.Event event, int mask, Object marker) {
+        return autoDisposeFlowable$default(observable, lifecycle, event, mask, marker);
+    }
+
+    public static ObservableSubscribeProxy autoDisposeWithDefaults(Observable observable, Lifecycle lifecycle, Lifecycle.Event event, int mask, Object marker) {
+        return autoDisposeFlowable$default(observable, lifecycle, event, mask, marker);
+    }
 }

@@ -15,4 +15,13 @@ public final class SingleSchedulersKt {
         Intrinsics.checkNotNullExpressionValue(result, "observeOn(...)");
         return result;
     }
+
+    /** ioToMain under the names some callers use. */
+    public static final <T> lj0.z_2<T> applySchedulers(Single<T> single) {
+        return ioToMain(single);
+    }
+
+    public static final <T> lj0.z_2<T> toSingleScheduler(Single<T> single) {
+        return ioToMain(single);
+    }
 }

@@ -1,9 +1,8 @@
 package app.sbp.remote;
 
 /**
- * The same shape as RequestSender: one request in and a caller-defined result type out.
+ * The cached repositories' side of RequestSender: the same single call, execute being its name
+ * here (RequestSender's ring hands the other names on to it).
  */
-public interface RequestExecutor<Request, Future> {
-
-    Future execute(final Request request);
+public interface RequestExecutor<Request, Future> extends RequestSender<Request, Future> {
 }

@@ -54,10 +54,10 @@ public final class SbpTransferFragment extends BaseMenuFragment<FragmentPrivateP
         super(FragmentPrivatePersonSbpTransferViewBinding::inflate);
     }
 
-    @Override public void li(View view, Bundle savedInstanceState) {
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         o_2.f(view, "view");
-        super.li(view, savedInstanceState);
-        Bundle arguments = m9();
+        super.onViewCreated(view, savedInstanceState);
+        Bundle arguments = getArguments();
         if(arguments != null) {
             ClientInfo parsedInfo;
             // On API 33 and above the typed getParcelable is used. Older versions read the value
@@ -76,7 +76,7 @@ public final class SbpTransferFragment extends BaseMenuFragment<FragmentPrivateP
                 getBinding().setDocModel(clientInfo);
                 TextView statusView = ((FragmentPrivatePersonSbpTransferViewBinding)this.getBinding()).header.tvStatus;
                 DocumentStatus status = clientInfo.getStatus();
-                Context context = this.Ri();
+                Context context = this.requireContext();
                 o_2.e(context, "requireContext(...)");
                 statusView.setText(status.getLabel(context));
                 ((FragmentPrivatePersonSbpTransferViewBinding)this.getBinding()).header.tvAccount.setText((CharSequence) clientInfo.getParams().get("PAYER_ACCOUNT"));
@@ -85,7 +85,7 @@ public final class SbpTransferFragment extends BaseMenuFragment<FragmentPrivateP
                 bindStatus(clientInfo);
                 ActionMenuHost host = getActionHost();
                 if(host != null) {
-                    String title = mh(Strings.sbp_header);
+                    String title = getString(Strings.sbp_header);
                     o_2.e(title, "getString(...)");
                     host.setSubtitle(title);
                 }
@@ -93,7 +93,7 @@ public final class SbpTransferFragment extends BaseMenuFragment<FragmentPrivateP
             }
         }
 
-        Bundle paramsBundle = m9();
+        Bundle paramsBundle = getArguments();
         if(paramsBundle != null) {
             DocAvailableActionParams parsedParams;
             // Uses the same version split as the document model. A missing or wrongly typed value
@@ -120,10 +120,10 @@ public final class SbpTransferFragment extends BaseMenuFragment<FragmentPrivateP
      */
     @Override public void setupMenu(Menu menu) {
         o_2.f(menu, "menu");
-        FragmentActivity activity = this.Pi();
+        FragmentActivity activity = this.requireActivity();
         ActionMenuHost revokeHost = activity instanceof ActionMenuHost ? (ActionMenuHost)activity : null;
         boolean isRevoke = revokeHost != null && revokeHost.canRevoke();
-        activity = this.Pi();
+        activity = this.requireActivity();
         ActionMenuHost removeHost = activity instanceof ActionMenuHost ? (ActionMenuHost)activity : null;
         boolean isDelete = removeHost != null && removeHost.canRemove();
         if(!isRevoke && !isDelete) {
@@ -156,7 +156,7 @@ public final class SbpTransferFragment extends BaseMenuFragment<FragmentPrivateP
 
     private void bindAmount(ClientInfo clientInfo) {
         AmountFormatter formatter = AmountFormatter.INSTANCE;
-        Context ctx = this.Ri();
+        Context ctx = this.requireContext();
         o_2.e(ctx, "requireContext(...)");
         // The amount is parsed with BigDecimal from the AMOUNT string, which avoids floating-point
         // rounding.
@@ -186,15 +186,15 @@ public final class SbpTransferFragment extends BaseMenuFragment<FragmentPrivateP
         int color;
         // Rejected and Executed get their own colours. Every other status uses the default colour.
         if(o_2.a(status, DocumentStatus.Rejected.INSTANCE)) {
-            activity = this.Pi();
+            activity = this.requireActivity();
             o_2.e(activity, "requireActivity(...)");
             color = Defaults.color_status_rejected;
         } else if(o_2.a(status, DocumentStatus.Executed.INSTANCE)) {
-            activity = this.Pi();
+            activity = this.requireActivity();
             o_2.e(activity, "requireActivity(...)");
             color = Defaults.color_status_executed;
         } else {
-            activity = this.Pi();
+            activity = this.requireActivity();
             o_2.e(activity, "requireActivity(...)");
             color = Defaults.color_status_default;
         }
@@ -245,7 +245,7 @@ public final class SbpTransferFragment extends BaseMenuFragment<FragmentPrivateP
             SbpTransferFragment fragment = new SbpTransferFragment();
             // These keys must match the ones read in the view setup above, or the document and
             // buttons stay unbound.
-            fragment.Yi(BundleKt.bundleOf(
+            fragment.setArguments(BundleKt.bundleOf(
                     qk0.s_2.a("KEY_DOC_MODEL", docModel),
                     qk0.s_2.a("KEY_DOC_ACTION_PARAMS", actionParams)
             ));

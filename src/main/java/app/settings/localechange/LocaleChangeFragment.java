@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.base.BaseFragment;
 import app.locale.AppLocale;
-import app.settings.localechange.mvp.LocaleChangeView;
+import app.settings.localechange.LocaleChangeView;
 import app.ui.binding.FragmentLocaleChangeBinding;
 import app.payment.util.ViewExtensions;
 
@@ -43,8 +43,8 @@ public final class LocaleChangeFragment
     }
 
     @Override
-    public void Th() {
-        super.Th();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Detaches after the base call, pairing with attachView in onViewCreated.
         getPresenter().detachView();
     }
@@ -99,7 +99,7 @@ public final class LocaleChangeFragment
 
     private static final void onNavigationClick(LocaleChangeFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.requireActivity().g2().f();
+        this$0.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**

@@ -53,7 +53,7 @@ public final class SettingsSignKeyPasswordFragment
 	}
 
 	private static final void onNavigationClick(SettingsSignKeyPasswordFragment fragment, View view) {
-		(fragment.Pi().g2()).f();
+		(fragment.requireActivity().getOnBackPressedDispatcher()).onBackPressed();
 	}
 
 	private static final void onRequestTypeChanged(SettingsSignKeyPasswordFragment fragment, RadioGroup group, int checkedId) {
@@ -88,9 +88,9 @@ public final class SettingsSignKeyPasswordFragment
 	}
 
 	@Override
-	public void Uh() {
+	public void onDetach() {
 
-		super.Uh();
+		super.onDetach();
 
 		this.getPresenter().detachView();
 

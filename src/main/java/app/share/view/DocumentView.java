@@ -7,7 +7,7 @@ import android.net.Uri;
 import app.bank.view.BankView;
 import app.thesaurus.qr.ThesaurusDortaNiaCodeItem;
 import sbp.qrcode.model.DortaNiaCodeUiModel;
-import signkey.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 public interface DocumentView extends BankView {
 

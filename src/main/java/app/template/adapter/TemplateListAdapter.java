@@ -89,7 +89,7 @@ public final class TemplateListAdapter extends BaseAdapter<TemplateItem, ItemTem
         // Swipe state and all listeners are set on every bind, so a reused row keeps nothing from
         // its previous item.
         binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
-        binding.swipeLayout.k(SwipeLayout.DragEdge.Right, binding.layoutBack);
+        binding.swipeLayout.addDrag(SwipeLayout.DragEdge.Right, binding.layoutBack);
         binding.swipeLayout.setClickToClose(true);
         // Each item decides whether its row may be swiped.
         binding.swipeLayout.setSwipeEnabled(item.isSwipeEnabled());
@@ -107,7 +107,7 @@ public final class TemplateListAdapter extends BaseAdapter<TemplateItem, ItemTem
             public final void handle() {
                 TemplateListAdapter.this.getDeleteAction().invoke(item.getName(), item.getId());
                 SwipeLayout swipeLayout = binding.swipeLayout;
-                swipeLayout.n();
+                swipeLayout.close();
             }
 
             @Override
@@ -128,7 +128,7 @@ public final class TemplateListAdapter extends BaseAdapter<TemplateItem, ItemTem
                 // Same argument order as delete: name, then id.
                 TemplateListAdapter.this.getRenameAction().invoke(item.getName(), item.getId());
                 SwipeLayout swipeLayout = binding.swipeLayout;
-                swipeLayout.n();
+                swipeLayout.close();
             }
 
             @Override

@@ -7,8 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.melrinia.mobile.R;
-
 /**
  * Concrete binding for res/layout/view_constructor_root.xml, created by the data-binding mapper.
  */

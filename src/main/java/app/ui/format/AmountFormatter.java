@@ -11,7 +11,7 @@ import app.resources.Defaults;
 import kotlin.jvm.internal.StringCompanionObject;
 import el0.o_2;
 
-import extensions.StringExtensions;
+import app.util.StringUtils;
 
 import nl0.m_2;
 
@@ -24,6 +24,8 @@ import java.util.regex.Pattern;
 
 public final class AmountFormatter {
     public static final AmountFormatter instance = new AmountFormatter();
+    /** The same instance under the name that most callers use. */
+    public static final AmountFormatter INSTANCE = instance;
     public static final int fractionDigits = 8;
     private static final DecimalFormat integerFormat;
     private static final DecimalFormat moneyFormat;
@@ -107,7 +109,7 @@ public final class AmountFormatter {
             fractionColorRes = Defaults.fractionColor;
         }
         if ((mask & 32) != 0) {
-            sign = StringExtensions.empty(StringCompanionObject.INSTANCE);
+            sign = StringUtils.empty(StringCompanionObject.INSTANCE);
         }
         return formatter.formatColored(context, value, currencyCode, mainColorRes, fractionColorRes, sign);
     }
@@ -226,7 +228,7 @@ public final class AmountFormatter {
             isEmpty = false;
         }
         if (!isEmpty) {
-            String empty = StringExtensions.empty(StringCompanionObject.INSTANCE);
+            String empty = StringUtils.empty(StringCompanionObject.INSTANCE);
             Format format = integerFormat;
             int dotIndex = m_2.V(input, '.', 0, false, 6, null);
             String str3 = input;
@@ -253,7 +255,7 @@ public final class AmountFormatter {
             o_2.e(format2, "format(...)");
             return format2;
         }
-        String empty2 = StringExtensions.empty(StringCompanionObject.INSTANCE);
+        String empty2 = StringUtils.empty(StringCompanionObject.INSTANCE);
         return empty2;
     }
 
@@ -261,7 +263,7 @@ public final class AmountFormatter {
         boolean isDigit;
         o_2.f(number, "number");
         if (m_2.v(number)) {
-            return StringExtensions.empty(StringCompanionObject.INSTANCE);
+            return StringUtils.empty(StringCompanionObject.INSTANCE);
         }
         StringBuilder sb = new StringBuilder();
         int length = number.length();
@@ -299,7 +301,7 @@ public final class AmountFormatter {
     // A leading "00" international prefix is replaced with "+"; the result reads +X XXX XXX-XX-XX.
     public static final String formatPhoneSpaced(String phone) {
         if (phone == null) {
-            return StringExtensions.empty(StringCompanionObject.INSTANCE);
+            return StringUtils.empty(StringCompanionObject.INSTANCE);
         }
         String normalized;
         if (m_2.L(phone, "+", false, 2, null)) {
@@ -322,7 +324,7 @@ public final class AmountFormatter {
     // Reads +X (XXX) XXX-XX-XX when the number has eleven digits, else returns it unchanged.
     public static final String formatPhone(String phone) {
         if (phone == null) {
-            return StringExtensions.empty(StringCompanionObject.INSTANCE);
+            return StringUtils.empty(StringCompanionObject.INSTANCE);
         }
         String normalized = m_2.L(phone, "+", false, 2, null) ? phone : "+" + phone;
         Matcher matcher = Pattern.compile("\\+(\\d)(\\d{3})(\\d{3})(\\d{2})(\\d{2})").matcher(normalized);

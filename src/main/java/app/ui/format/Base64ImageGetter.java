@@ -11,7 +11,7 @@ import android.util.Base64;
 import kotlin.jvm.internal.StringCompanionObject;
 import el0.o_2;
 
-import extensions.StringExtensions;
+import app.util.StringUtils;
 
 import nl0.m_2;
 
@@ -40,7 +40,7 @@ public final class Base64ImageGetter implements Html.ImageGetter {
         o_2.f(source, "source");
         // Base64 flag 0 is the default alphabet. Bad base64 text makes decode throw
         // IllegalArgumentException.
-        byte[] decode = Base64.decode(m_2.C0(source, "base64,", StringExtensions.empty(StringCompanionObject.INSTANCE)), 0);
+        byte[] decode = Base64.decode(m_2.C0(source, "base64,", StringUtils.empty(StringCompanionObject.INSTANCE)), 0);
         Bitmap decodeByteArray = BitmapFactory.decodeByteArray(decode, 0, decode.length);
         BitmapDrawable drawable = new BitmapDrawable(this.context.getResources(), decodeByteArray);
         // The bounds must be set, or Html lays the image out at zero size.

@@ -69,6 +69,11 @@ public final class CurrencyUtils {
         return symbol;
     }
 
+    /** getSymbol under the name that the amount formatters call. */
+    public final String getSymbol2(String str) {
+        return getSymbol(str);
+    }
+
     public final String getCodeByNumeric(String str) {
         String code = NUMERIC_CODES.get(str);
         if(code == null) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 import el0.o_2;
 
 import app.util.ActivityResultHelper;
-import extensions.StringExtensions;
+import app.util.StringUtils;
 
 import fragments.BaseBindingFragment;
 
@@ -38,17 +38,17 @@ public final class HcsWarningKt {
             // The dialog appears only when the input field is empty and step 1 is an HcsStep;
             // otherwise the action runs at once.
             if (request.getInputField().getText().length() == 0 && hasHcsStep) {
-                String title = fragment.mh(ResourceIds2.hcsWarningTitle);
+                String title = fragment.getString(ResourceIds2.hcsWarningTitle);
                 o_2.e(title, "getString(...)");
-                String message = fragment.mh(ResourceIds2.hcsWarningMessage);
+                String message = fragment.getString(ResourceIds2.hcsWarningMessage);
                 o_2.e(message, "getString(...)");
-                String confirmText = fragment.mh(ResourceIds2.continueAction);
+                String confirmText = fragment.getString(ResourceIds2.continueAction);
                 o_2.e(confirmText, "getString(...)");
-                String cancelText = fragment.mh(ResourceIds2.cancelAction);
+                String cancelText = fragment.getString(ResourceIds2.cancelAction);
                 o_2.e(cancelText, "getString(...)");
                 // Confirm clears the fields and then runs the action. Cancel does nothing, so the
                 // action never runs.
-                DialogFactory.createAlertDialog$default(DialogFactory.INSTANCE, title, message, confirmText, cancelText, new ClearFieldsAction(request, action), NoOpAction.INSTANCE, null, 64, null).Gj(fragment.ah(), ActivityResultHelper.tagOf(fragment));
+                DialogFactory.createAlertDialog$default(DialogFactory.INSTANCE, title, message, confirmText, cancelText, new ClearFieldsAction(request, action), NoOpAction.INSTANCE, null, 64, null).show(fragment.getParentFragmentManager(), ActivityResultHelper.tagOf(fragment));
                 // Returning here keeps the action from also running directly while the dialog is
                 // open.
                 return;
@@ -76,9 +76,9 @@ public final class HcsWarningKt {
          * The fields are cleared before the action, so the action sees them empty.
          */
         public final void run() {
-            this.request.getNameField().setText(StringExtensions.empty(StringCompanionObject.INSTANCE));
-            this.request.getDetailsField().setText(StringExtensions.empty(StringCompanionObject.INSTANCE));
-            this.request.getExtraField().setText(StringExtensions.empty(StringCompanionObject.INSTANCE));
+            this.request.getNameField().setText(StringUtils.empty(StringCompanionObject.INSTANCE));
+            this.request.getDetailsField().setText(StringUtils.empty(StringCompanionObject.INSTANCE));
+            this.request.getExtraField().setText(StringUtils.empty(StringCompanionObject.INSTANCE));
             this.action.b();
         }
 

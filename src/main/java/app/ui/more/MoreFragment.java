@@ -163,7 +163,7 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
     public void showInfoDialog() {
         // Same as showDialog, but the message resource is fixed.
         DialogFragment dialog = DialogFactory.createMessageDialog$default(DialogFactory.INSTANCE, getString(ResourceIds2.dialogTitle), getString(ResourceIds2.infoMessage), null, 4, null);
-        dialog.Gj(z9(), ActivityResultHelper.tagOf(dialog));
+        dialog.show(getChildFragmentManager(), ActivityResultHelper.tagOf(dialog));
     }
 
     @Override
@@ -287,15 +287,15 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
         getPresenter().attachView(this);
     }
     @Override
-    public void Rh() {
-        super.Rh();
+    public void onDestroy() {
+        super.onDestroy();
 
         // Releases the view attached in onViewCreated, after the base call has run.
         getPresenter().detachView();
     }
     @Override
-    public void hi() {
-        super.hi();
+    public void onResume() {
+        super.onResume();
 
         KeyboardUtils keyboardUtils = KeyboardUtils.INSTANCE;
         Context context = requireContext();
@@ -349,7 +349,7 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
     public void showDialog(int stringId) {
         // The title is always the shared dialog title; only the message changes with stringId.
         DialogFragment dialog = DialogFactory.createMessageDialog$default(DialogFactory.INSTANCE, getString(ResourceIds2.dialogTitle), getString(stringId), null, 4, null);
-        dialog.Gj(z9(), ActivityResultHelper.tagOf(dialog));
+        dialog.show(getChildFragmentManager(), ActivityResultHelper.tagOf(dialog));
     }
 
     @Override
@@ -360,7 +360,7 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
         SimpleDialogFragment dialog = SimpleDialogFragment.Factory.newInstance$default(factory, getString(ResourceIds2.confirmMessage), null, getString(ResourceIds2.confirmPositive), getString(ResourceIds2.confirmNegative), false, false, false, 114, null);
         // Confirming runs confirmListener. No action is set here for the negative button.
         dialog.setOkAction(confirmListener);
-        dialog.Gj(ah(), ActivityResultHelper.tagOf(dialog));
+        dialog.show(getParentFragmentManager(), ActivityResultHelper.tagOf(dialog));
     }
 
     /**
@@ -378,7 +378,7 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
         // Client id, mode and days left all come from clientModel.
         DialogFragment dialog = ClientWarningDialog.Factory.newInstance$default(factory, clientModel.getClientId(), mode, clientModel.getDaysLeft(), null, 8, null);
 
-        dialog.Gj(ah(), ActivityResultHelper.tagOf(dialog));
+        dialog.show(getParentFragmentManager(), ActivityResultHelper.tagOf(dialog));
     }
 
     /**

@@ -82,7 +82,7 @@ public final class PaymentRequestAdapter extends AbsListItemAdapterDelegate<Thes
             final PaymentRequestItemBinding paymentRequestItemBinding = this.binding;
             final PaymentRequestAdapter paymentRequestAdapter = PaymentRequestAdapter.this;
             paymentRequestItemBinding.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown);
-            paymentRequestItemBinding.swipeLayout.k(SwipeLayout.DragEdge.Right, paymentRequestItemBinding.layoutBack);
+            paymentRequestItemBinding.swipeLayout.addDrag(SwipeLayout.DragEdge.Right, paymentRequestItemBinding.layoutBack);
             paymentRequestItemBinding.swipeLayout.setClickToClose(true);
             ImageButton buttonMenuGetPayment = paymentRequestItemBinding.buttonMenuGetPayment;
             Intrinsics.checkNotNullExpressionValue(buttonMenuGetPayment, "buttonMenuGetPayment");
@@ -100,7 +100,7 @@ public final class PaymentRequestAdapter extends AbsListItemAdapterDelegate<Thes
                     if (itemActionListener != null) {
                         itemActionListener.onGetPayment(item);
                     }
-                    paymentRequestItemBinding.swipeLayout.n();
+                    paymentRequestItemBinding.swipeLayout.close();
                     return Unit.INSTANCE;
                 }
             });
@@ -117,7 +117,7 @@ public final class PaymentRequestAdapter extends AbsListItemAdapterDelegate<Thes
                     if (itemActionListener != null) {
                         itemActionListener.onChangeAccount(item);
                     }
-                    paymentRequestItemBinding.swipeLayout.n();
+                    paymentRequestItemBinding.swipeLayout.close();
                     return Unit.INSTANCE;
                 }
             });
@@ -131,7 +131,7 @@ public final class PaymentRequestAdapter extends AbsListItemAdapterDelegate<Thes
                     if (itemActionListener != null) {
                         itemActionListener.onShare(item);
                     }
-                    paymentRequestItemBinding.swipeLayout.n();
+                    paymentRequestItemBinding.swipeLayout.close();
                     return Unit.INSTANCE;
                 }
             });
@@ -145,7 +145,7 @@ public final class PaymentRequestAdapter extends AbsListItemAdapterDelegate<Thes
                     if (itemActionListener != null) {
                         itemActionListener.onSendEmail(item);
                     }
-                    paymentRequestItemBinding.swipeLayout.n();
+                    paymentRequestItemBinding.swipeLayout.close();
                     return Unit.INSTANCE;
                 }
             });
@@ -162,7 +162,7 @@ public final class PaymentRequestAdapter extends AbsListItemAdapterDelegate<Thes
                     if (itemActionListener != null) {
                         itemActionListener.onDelete(item);
                     }
-                    paymentRequestItemBinding.swipeLayout.n();
+                    paymentRequestItemBinding.swipeLayout.close();
                     return Unit.INSTANCE;
                 }
             });

@@ -6,7 +6,7 @@ import app.account.LetterModel;
 import app.mapper3.Mapper;
 import app.paging2.DocsPagingSource;
 import app.paging2.PagedSource;
-import app.request.DocListRequest2;
+import app.request.DocListRequest;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Declared result type is the general paged source; createUseCase narrows it to a docs paging
  * source.
  */
-public final class DocsUseCaseFactory implements UseCaseFactory<PagedSource<List<LetterModel>>, DocListRequest2> {
+public final class DocsUseCaseFactory implements UseCaseFactory<PagedSource<List<LetterModel>>, DocListRequest> {
     private final LimitApi docsDs;
     private final Mapper<DocumentList, List<LetterModel>> docsMapper;
 
@@ -28,7 +28,7 @@ public final class DocsUseCaseFactory implements UseCaseFactory<PagedSource<List
     }
 
     @Override
-    public DocsPagingSource<LetterModel> createUseCase(DocListRequest2 request) {
+    public DocsPagingSource<LetterModel> createUseCase(DocListRequest request) {
         // Each call creates a new paging source bound to this request. A null request fails first.
         Intrinsics.checkNotNullParameter(request, "request");
         return new DocsPagingSource<>(this.docsDs, this.docsMapper, request);

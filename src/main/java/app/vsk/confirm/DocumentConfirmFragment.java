@@ -208,12 +208,12 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentVskDocum
         FragmentVskDocumentConfirmBinding binding = getBinding();
         Button btnChangeConfirmType = binding.btnChangeConfirmType;
         Intrinsics.checkNotNullExpressionValue(btnChangeConfirmType, "btnChangeConfirmType");
-        ViewExtensions.setVisible(btnChangeConfirmType, BundleExtensions.getBoolean(m9(), "EXTRA_MULTIPLE_CONFIRM_TYPES"));
+        ViewExtensions.setVisible(btnChangeConfirmType, BundleExtensions.getBoolean(getArguments(), "EXTRA_MULTIPLE_CONFIRM_TYPES"));
     }
 
     @Override
-    public void hi() {
-        super.hi();
+    public void onResume() {
+        super.onResume();
         if (getActivity() != null) {
             Context context = getActivity();
             if (context != null) {
@@ -223,8 +223,8 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentVskDocum
     }
 
     @Override
-    public void Rh() {
-        super.Rh();
+    public void onDestroy() {
+        super.onDestroy();
         if (getActivity() != null) {
             Context context = getActivity();
             if (context != null) {
@@ -234,8 +234,8 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentVskDocum
     }
 
     @Override
-    public void Th() {
-        super.Th();
+    public void onDestroyView() {
+        super.onDestroyView();
         getDocumentConfirmPresenter().detachView();
     }
 
@@ -435,7 +435,7 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentVskDocum
             args.putString("EXTRA_KEY_DOCUMENT_ID", docId);
             args.putString("EXTRA_KEY_DOCUMENT_TYPE", docType);
             args.putBoolean("EXTRA_MULTIPLE_CONFIRM_TYPES", isMultipleConfirmTypes);
-            documentConfirmFragment.Yi(args);
+            documentConfirmFragment.setArguments(args);
             return documentConfirmFragment;
         }
     }

@@ -15,8 +15,8 @@ import java.util.Locale;
 import javax.inject.Inject;
 
 import cardblockstep.CardBlockWizardStep;
-import component.WizardComponent;
-import document.BankLookupRequest;
+import app.wizard.di.WizardComponent;
+import app.payment.model.BankLookupRequest;
 import app.ui.inputaction.DropdownAction;
 import kotlin.jvm.internal.Reflection;
 import app.payment2.CardBlockReasonForm;

@@ -2,7 +2,7 @@ package app.wizard.model;
 
 import android.content.Context;
 
-import wizardstep.WizardStepActions;
+import wizard.WizardStepActions;
 
 import wizard.WizardType;
 
@@ -38,7 +38,7 @@ public final class RequisitesWizard extends WizardOwner {
         // setCurrentStep.
         Iterator<RequisitesStep> it = steps.iterator();
         while (it.hasNext()) {
-            it.next().setOwner(this);
+            it.next().attach(this);
         }
         // The current step is identified by its class, taken from the first and only step.
         setCurrentStep(Reflection.getOrCreateKotlinClass(CollectionsKt.first(this.steps).getClass()));

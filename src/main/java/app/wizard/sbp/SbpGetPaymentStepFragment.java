@@ -19,7 +19,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import component.WizardComponent;
+import app.wizard.di.WizardComponent;
 import customeradapter.MerchantCustomerDelegate;
 import app.payment.util.FragmentManagerExtensions;
 import app.payment.util.ViewExtensions;
@@ -37,7 +37,7 @@ import sbpgetpaymentstep.SbpGetJalroRaStep;
 import sbpgetpaymentview.SbpGetPaymentStepView;
 import feature.search.view.SearchFragment;
 import payments.wizard.base.BaseWizardStepFragment;
-import utils.RecyclerViewUtils;
+import app.util.RecyclerViewUtils;
 import wizard.WizardOwner;
 
 /**
@@ -156,9 +156,9 @@ public final class SbpGetPaymentStepFragment extends BaseWizardStepFragment<Frag
     }
 
     @Override
-    public void Th() {
+    public void onDestroyView() {
         // The presenter is detached only after the base class has run.
-        super.Th();
+        super.onDestroyView();
         getPresenter().detachView();
     }
 

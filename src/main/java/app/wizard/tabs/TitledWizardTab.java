@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 
 import payments.conversion.wizard.OnlineCurrencyConversionStepFragment;
 
-import step.WizardStepActions;
+import wizard.WizardStepActions;
 
 public final class TitledWizardTab extends WizardStepActions {
 

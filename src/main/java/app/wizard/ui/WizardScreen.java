@@ -16,7 +16,7 @@ import wizard.WizardType;
 
 import kotlin.Unit;
 
-import signing.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 import wizard.WizardOwner;
 

@@ -85,9 +85,9 @@ public final class PaymentViewFragment extends BaseMenuFragment<PaymentViewBindi
     @Override
     public void openHtmlDocument(String html, String inn) {
         WebViewActivity.IntentFactory intentFactory = WebViewActivity.companion;
-        Context requireContext = Ri();
-        String title = nh(ResourceIds2.innTitle, inn);
-        lj(intentFactory.createIntent(requireContext, html, title));
+        Context requireContext = requireContext();
+        String title = getString(ResourceIds2.innTitle, inn);
+        startActivity(intentFactory.createIntent(requireContext, html, title));
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class PaymentViewFragment extends BaseMenuFragment<PaymentViewBindi
         boolean isEmpty;
         // Sets the subtitle first, so it is in place even if a later step throws.
         updateStatusText(payment);
-        ((PaymentViewBinding) getBinding()).setContext(Ri());
+        ((PaymentViewBinding) getBinding()).setContext(requireContext());
         ((PaymentViewBinding) getBinding()).setPayment(payment);
         ((PaymentViewBinding) getBinding()).setAddServicesRight(addServicesRight);
         TextView textView = ((PaymentViewBinding) getBinding()).etStatus.tvAccount;
@@ -145,7 +145,7 @@ public final class PaymentViewFragment extends BaseMenuFragment<PaymentViewBindi
         if (requiredSignCount != payment.getSignCount() && requiredSignCount > 1) {
             if (!payment.getSigners().isEmpty()) {
                 StringBuilder sb = new StringBuilder();
-                sb.append(mh(ResourceIds2.signersHeader));
+                sb.append(getString(ResourceIds2.signersHeader));
                 sb.append("\n");
                 for (SignerScreenModel signerScreenModel : payment.getSigners()) {
                     sb.append(signerScreenModel.getOwnerLabel());
@@ -165,7 +165,7 @@ public final class PaymentViewFragment extends BaseMenuFragment<PaymentViewBindi
         }
         TextView textView2 = ((PaymentViewBinding) getBinding()).etStatus.tvStatus;
         DocumentStatus status = payment.getStatus();
-        Context requireContext = Ri();
+        Context requireContext = requireContext();
         textView2.setText(status.getTitle(requireContext));
         ((PaymentViewBinding) getBinding()).etStatus.tvStatus.setTextColor(resolveStatusColor(payment));
         CharSequence statusComment = payment.getStatusComment();
@@ -192,7 +192,7 @@ public final class PaymentViewFragment extends BaseMenuFragment<PaymentViewBindi
         if (!isEmpty) {
             TextView textView3 = ((PaymentViewBinding) getBinding()).etStatus.tvAmount;
             AmountFormatter amountFormatter = AmountFormatter.INSTANCE;
-            Context requireContext2 = Ri();
+            Context requireContext2 = requireContext();
             // AMOUNT must be a plain decimal string, because BigDecimal throws
             // NumberFormatException for anything else. The currency is always RUB.
             textView3.setText(AmountFormatter.format(amountFormatter, requireContext2, new BigDecimal((String) payment.getFields().get("AMOUNT")), "RUB", 0, 0, null, 56, null));
@@ -206,10 +206,10 @@ public final class PaymentViewFragment extends BaseMenuFragment<PaymentViewBindi
         Context requireContext;
         int colorAttr;
         if (Intrinsics.areEqual(payment.getStatus(), DocumentStatus.Rejected.INSTANCE)) {
-            requireContext = Ri();
+            requireContext = requireContext();
             colorAttr = Defaults.colorStatusRejected;
         } else {
-            requireContext = Ri();
+            requireContext = requireContext();
             colorAttr = Defaults.colorStatusDefault;
         }
         return IconResolver.resolveColor(requireContext, colorAttr);
@@ -228,8 +228,8 @@ public final class PaymentViewFragment extends BaseMenuFragment<PaymentViewBindi
     }
 
     @Override
-    public void Rh() {
-        super.Rh();
+    public void onDestroy() {
+        super.onDestroy();
         // The presenter refreshes each time this runs, after the base behaviour.
         getPresenter().refresh();
     }
@@ -241,7 +241,7 @@ public final class PaymentViewFragment extends BaseMenuFragment<PaymentViewBindi
         Number number = StringUtils.toLongOrNull(docId);
         if (number != null) {
             long longValue = number.longValue();
-            z9().q().b(ResourceIds.attachmentsContainer, AttachmentsFragment.Companion.newInstance(longValue, "payment", list)).h();
+            getChildFragmentManager().beginTransaction().add(ResourceIds.attachmentsContainer, AttachmentsFragment.Companion.newInstance(longValue, "payment", list)).commit();
         }
         ExpandableListFrameLayout expandableListFrameLayout = ((PaymentViewBinding) getBinding()).elAttachments;
         // The attachments container is hidden when the list is empty.
@@ -254,7 +254,7 @@ public final class PaymentViewFragment extends BaseMenuFragment<PaymentViewBindi
      */
     @Override
     public void injectComponent(AppComponent component) {
-        Bundle arguments = m9();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             int i = Build.VERSION.SDK_INT;
             Parcelable docModel;
@@ -269,7 +269,7 @@ public final class PaymentViewFragment extends BaseMenuFragment<PaymentViewBindi
             if (docModel != null) {
                 ClientInfo clientInfo = (ClientInfo) docModel;
                 Parcelable actionParams = null;
-                Bundle arguments2 = m9();
+                Bundle arguments2 = getArguments();
                 if (arguments2 != null) {
                     if (i >= 33) {
                         actionParams = arguments2.getParcelable("KEY_DOC_ACTION_PARAMS", DocAvailableActionParams.class);
@@ -302,8 +302,8 @@ public final class PaymentViewFragment extends BaseMenuFragment<PaymentViewBindi
     }
 
     @Override
-    public void li(View view, Bundle bundle) {
-        super.li(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         // The view is attached before the favorite click handler is wired, so clicks always reach
         // an attached presenter.
         getPresenter().attachView(this);
@@ -327,7 +327,7 @@ public final class PaymentViewFragment extends BaseMenuFragment<PaymentViewBindi
     @Override
     public void invalidateOptionsMenu() {
         // Does nothing when the fragment has no activity.
-        Activity activity = y7();
+        Activity activity = getActivity();
         if (activity != null) {
             activity.invalidateOptionsMenu();
         }
@@ -416,7 +416,7 @@ public final class PaymentViewFragment extends BaseMenuFragment<PaymentViewBindi
          */
         public final PaymentViewFragment newInstance(ClientInfo docModel, DocAvailableActionParams actionParams) {
             PaymentViewFragment paymentViewFragment = new PaymentViewFragment();
-            paymentViewFragment.Yi(BundleKt.bundleOf(Tuples.to("KEY_DOC_MODEL", docModel), Tuples.to("KEY_DOC_ACTION_PARAMS", actionParams)));
+            paymentViewFragment.setArguments(BundleKt.bundleOf(Tuples.to("KEY_DOC_MODEL", docModel), Tuples.to("KEY_DOC_ACTION_PARAMS", actionParams)));
             return paymentViewFragment;
         }
 
@@ -432,7 +432,7 @@ public final class PaymentViewFragment extends BaseMenuFragment<PaymentViewBindi
             String name = payment.getName();
             docDescription = name == null ? "" : name;
         } else {
-            docDescription = nh(ResourceIds2.documentNumberDate, payment.getFields().get("NUM_DOC"), payment.getFields().get("DATE_DOC"));
+            docDescription = getString(ResourceIds2.documentNumberDate, payment.getFields().get("NUM_DOC"), payment.getFields().get("DATE_DOC"));
         }
         ActionMenuHost actionHost = getActionHost();
         // Without an action host the subtitle is not set.

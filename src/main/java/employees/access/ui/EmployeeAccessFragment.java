@@ -59,7 +59,7 @@ import model.SbpB2bPreProcessor;
 import orderinfo.DocumentInfo;
 import jalrora.JalroRaState;
 import phonemask.PhoneMaskFormatter;
-import signkey.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 import tabs.EditableEmployeeTab;
 import viewmodel.EmployeeViewModelFactory;
 import wizard.WizardState;

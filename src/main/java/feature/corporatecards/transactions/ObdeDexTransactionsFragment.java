@@ -247,8 +247,8 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
     }
 
     @Override
-    public void Th() {
-        super.Th();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with attachView in onViewCreated, and runs after the superclass step.
         getPresenter().detachView();
     }

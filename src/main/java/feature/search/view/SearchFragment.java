@@ -89,7 +89,7 @@ public final class SearchFragment extends BaseFragment<FragmentSearchBinding> im
 		// call into it.
 		getPresenter().attachView(this);
 		FragmentSearchBinding binding = getBinding();
-		Bundle arguments = m9();
+		Bundle arguments = getArguments();
 		// With no arguments or no hint, the hint from the layout stays.
 		String hint = arguments == null ? null : arguments.getString(KEY_SEARCH_HINT);
 		if (hint != null) {
@@ -128,8 +128,8 @@ public final class SearchFragment extends BaseFragment<FragmentSearchBinding> im
 	}
 
 	@Override
-	public void Th() {
-		super.Th();
+	public void onDestroyView() {
+		super.onDestroyView();
 		// Detaches the presenter that was attached in onViewCreated.
 		getPresenter().detachView();
 	}
@@ -143,7 +143,7 @@ public final class SearchFragment extends BaseFragment<FragmentSearchBinding> im
 			SearchFragment fragment = new SearchFragment();
 			// This key must match KEY_SEARCH_HINT, which onViewCreated reads.
 			Pair pair = TuplesKt.to("KEY_SEARCH_HINT", hint);
-			fragment.Yi(BundleKt.bundleOf(new Pair[]{pair}));
+			fragment.setArguments(BundleKt.bundleOf(new Pair[]{pair}));
 			return fragment;
 		}
 
@@ -170,13 +170,13 @@ public final class SearchFragment extends BaseFragment<FragmentSearchBinding> im
 		@Override
 		public final QueryListener invoke() {
 			// The parent fragment is checked first, so its listener wins over the activity's.
-			Fragment parent = SearchFragment.this.Zg();
+			Fragment parent = SearchFragment.this.getParentFragment();
 			QueryListener listener = null;
 			if (parent instanceof QueryListener) {
 				listener = (QueryListener) parent;
 			}
 			if (listener == null) {
-				FragmentActivity activity = SearchFragment.this.y7();
+				FragmentActivity activity = SearchFragment.this.getActivity();
 				if (activity instanceof QueryListener) {
 					listener = (QueryListener) activity;
 				}

@@ -47,7 +47,7 @@ import app.rx.ext.LifecycleAutoDisposeKt;
 
 import app.signkey.BaseSignKeyFragment;
 
-import signkey.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 import app.payment.util.ViewExtensions;
 
@@ -96,8 +96,8 @@ public final class NotificationSettingsVskFragment
     }
 
     @Override
-    public void Th() {
-        super.Th();
+    public void onDestroyView() {
+        super.onDestroyView();
         getPresenter4().detachView();
     }
 
@@ -184,7 +184,7 @@ public final class NotificationSettingsVskFragment
         // The scroll runs after the adapter is attached and before the listener and delete handler
         // are set.
         optionPagerAdapter.scrollToMiddle(viewPager);
-        viewPager.c(new AddressPageChangeListener(optionPagerAdapter, this));
+        viewPager.addOnPageChangeListener(new AddressPageChangeListener(optionPagerAdapter, this));
         optionPagerAdapter.setOnOptionClick(new DeletePhoneClickRef(getPresenter4()));
     }
 
@@ -211,16 +211,16 @@ public final class NotificationSettingsVskFragment
     @Override
     public void showError11(String phone) {
         Intrinsics.checkNotNullParameter(phone, "phoneNumber");
-        String title = mh(ResourceIds2.phoneDialogTitle);
-        String message = mh(ResourceIds2.phoneDialogMessage);
+        String title = getString(ResourceIds2.phoneDialogTitle);
+        String message = getString(ResourceIds2.phoneDialogMessage);
         SimpleDialogFragment dialog = SimpleDialogFragment.Companion.newInstance$default(SimpleDialogFragment.FACTORY,
-                title, null, message, mh(ResourceIds2.phoneDialogButton), false, false, false, 114, null);
+                title, null, message, getString(ResourceIds2.phoneDialogButton), false, false, false, 114, null);
         // Confirming passes the same phone that this dialog was opened for.
         dialog.setOnPositiveClick(() -> {
             getPresenter4().confirmPhone(phone);
             return Unit.INSTANCE;
         });
-        dialog.Gj(ah(), ActivityResultHelper.tagOf(dialog));
+        dialog.show(getParentFragmentManager(), ActivityResultHelper.tagOf(dialog));
     }
 
     @Override
@@ -229,7 +229,7 @@ public final class NotificationSettingsVskFragment
         SetFingerprintEsPasswordActivity.Companion companion = SetFingerprintEsPasswordActivity.FACTORY;
         FragmentActivity activity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-        lj(companion.createIntent(activity, signKeyParam));
+        startActivity(companion.createIntent(activity, signKeyParam));
     }
 
     @Override
@@ -242,7 +242,7 @@ public final class NotificationSettingsVskFragment
             getPresenter4().submitPhone(it);
             return Unit.INSTANCE;
         });
-        dialog.Gj(ah(), ActivityResultHelper.tagOf(this));
+        dialog.show(getParentFragmentManager(), ActivityResultHelper.tagOf(this));
     }
 
     @Override

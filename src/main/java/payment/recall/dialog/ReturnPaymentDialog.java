@@ -23,7 +23,7 @@ import app.payment.util.FragmentExtensions;
 import app.payment.util.ViewExtensions;
 import app.resources.Strings;
 import app.sign.SignKeyView;
-import app.signkey.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 import app.ui.binding.DialogReturnPaymentBinding;
 import app.ui.inputaction.ClearTextAction;
 

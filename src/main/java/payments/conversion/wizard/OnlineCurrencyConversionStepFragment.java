@@ -35,7 +35,7 @@ import app.ui.inputaction.HelpPopupAction;
 import app.util.DelayedRunner;
 import app.wizard.tabs.TitledWizardTab;
 
-import banklookup.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.adapter.model.OnlineCurrencyConversionRateItemModel;
@@ -61,9 +61,9 @@ import rates.RatesFragment;
 
 import ky.OnlineConversionRateAdapter;
 
-import wizards.WizardOwner;
+import wizard.WizardOwner;
 
-import wizardsteps.WizardStepActions;
+import wizard.WizardStepActions;
 
 /**
  * Wizard step screen for online currency conversion. The public fields are filled by
@@ -191,7 +191,7 @@ public final class OnlineCurrencyConversionStepFragment extends BaseFragment<Fra
      */
     private static final void onBackClicked(OnlineCurrencyConversionStepFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.requireActivity().g2().f();
+        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -455,8 +455,8 @@ public final class OnlineCurrencyConversionStepFragment extends BaseFragment<Fra
     }
 
     @Override
-    public void Mh(Bundle bundle) {
-        super.Mh(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Skipped without error when there is no activity or window.
         Activity activity = getActivity();
         if (activity != null) {
@@ -469,8 +469,8 @@ public final class OnlineCurrencyConversionStepFragment extends BaseFragment<Fra
     }
 
     @Override
-    public void Th() {
-        super.Th();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with attachView in onViewCreated.
         this.getPresenter().detachView();
     }
@@ -520,7 +520,7 @@ public final class OnlineCurrencyConversionStepFragment extends BaseFragment<Fra
     @Override
     public void selectRate(int position, int amount) {
         // Same retry pattern as onRateItemSelected but gated on wh. It also has no retry limit.
-        if (getRatesFragment().wh()) {
+        if (getRatesFragment().isAdded()) {
             getRatesFragment().selectRate(position, amount);
         } else {
             final int positionCopy = position;
@@ -629,7 +629,7 @@ public final class OnlineCurrencyConversionStepFragment extends BaseFragment<Fra
                 FragmentTransaction fragmentTransaction;
                 // The branch depends on wh. When false, the fragment goes through e with a tag
                 // from ActivityResultHelper; otherwise through u. Both happen in one transaction.
-                if (!OnlineCurrencyConversionStepFragment.ratesFragmentOf(OnlineCurrencyConversionStepFragment.this).wh()) {
+                if (!OnlineCurrencyConversionStepFragment.ratesFragmentOf(OnlineCurrencyConversionStepFragment.this).isAdded()) {
                     fragmentTransaction = commitTransaction.e(OnlineCurrencyConversionStepFragment.ratesFragmentOf(OnlineCurrencyConversionStepFragment.this), ActivityResultHelper.tagFor(commitTransaction));
                 } else {
                     fragmentTransaction = commitTransaction.u(OnlineCurrencyConversionStepFragment.ratesFragmentOf(OnlineCurrencyConversionStepFragment.this));

@@ -17,7 +17,7 @@ import app.payment2.DortaNiaInputField;
 import app.payment2.SignStepPresenter;
 import app.payment2.SimpleTextForm;
 
-import owner.WizardOwner;
+import wizard.WizardOwner;
 
 /**
  * Field setters that the injector calls, one per injected dependency of

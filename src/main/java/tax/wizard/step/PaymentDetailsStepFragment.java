@@ -54,13 +54,13 @@ import kotlin.jvm.functions.Function0;
 
 import thesaurus.ThesaurusModel;
 
-import di.WizardComponent;
+import app.wizard.di.WizardComponent;
 
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import owner.WizardOwner;
+import wizard.WizardOwner;
 
 import java.util.Collection;
 import java.util.List;
@@ -132,8 +132,8 @@ public final class PaymentDetailsStepFragment extends BaseFragment<PaymentDetail
 	 * The base Rh runs first, then refresh is called on the NDS processor.
 	 */
 	@Override
-	public void Rh() {
-		super.Rh();
+	public void onDestroy() {
+		super.onDestroy();
 		getNdsViewProcessor().refresh();
 	}
 

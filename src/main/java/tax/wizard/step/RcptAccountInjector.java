@@ -4,7 +4,7 @@ import app.payment2.AccountTypePresenter;
 import app.payment2.BankBicPresenter;
 import app.payment2.BankSearchPresenter;
 
-import owner.WizardOwner;
+import wizard.WizardOwner;
 
 /**
  * Field setters that the injector calls for RcptAccountStepFragment. They do no null checks, so a

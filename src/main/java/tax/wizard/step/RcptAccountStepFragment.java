@@ -17,13 +17,13 @@ import base.BaseFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import di.WizardComponent;
+import app.wizard.di.WizardComponent;
 
 import request.BankLookupRequest;
 
 import app.payment.util.ViewExtensions;
 
-import owner.WizardOwner;
+import wizard.WizardOwner;
 
 /**
  * Wizard step screen for the recipient bank BIC, bank name and account.

@@ -117,7 +117,7 @@ public final class JalneVelTasksListFragment extends BaseFragment<FragmentJalneV
         Intrinsics.checkNotNullParameter(component, "component");
         // The stored int indexes TaskStatus.values() directly. An ordinal outside the enum range
         // throws ArrayIndexOutOfBoundsException here.
-        component.jalneVelTasksListComponent().tab(TaskStatus.values()[Qi().getInt(EXTRA_KEY_TAX_CALENDAR_TAB)]).build().inject(this);
+        component.jalneVelTasksListComponent().tab(TaskStatus.values()[requireArguments().getInt(EXTRA_KEY_TAX_CALENDAR_TAB)]).build().inject(this);
     }
 
     @Override
@@ -147,8 +147,8 @@ public final class JalneVelTasksListFragment extends BaseFragment<FragmentJalneV
     }
 
     @Override
-    public void Th() {
-        super.Th();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Releases the view bound in onViewCreated.
         getPresenter().detachView();
     }
@@ -168,7 +168,7 @@ public final class JalneVelTasksListFragment extends BaseFragment<FragmentJalneV
     public void openWizard(String paymentId, WizardType wizardType, boolean isFromSchedule) {
         Intrinsics.checkNotNullParameter(paymentId, "paymentId");
         Intrinsics.checkNotNullParameter(wizardType, "wizardType");
-        lj(WizardActivity.Companion.createDocumentIntent$default(WizardActivity.COMPANION, requireActivity(), wizardType, paymentId, false, null, null, isFromSchedule, 56, null));
+        startActivity(WizardActivity.Companion.createDocumentIntent$default(WizardActivity.COMPANION, requireActivity(), wizardType, paymentId, false, null, null, isFromSchedule, 56, null));
     }
 
     @Override
@@ -188,7 +188,7 @@ public final class JalneVelTasksListFragment extends BaseFragment<FragmentJalneV
         String string = getString(ResourceIds.tax_calendar_input_message);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The callback receives the text entered in the dialog.
-        DialogFactory.createAlertDialog$default(dialogFactory, title, string, getString(ResourceIds.tax_calendar_input_button), null, callback, null, 40, null).Gj(ah(), ActivityResultHelper.tagOf(this));
+        DialogFactory.createAlertDialog$default(dialogFactory, title, string, getString(ResourceIds.tax_calendar_input_button), null, callback, null, 40, null).show(getParentFragmentManager(), ActivityResultHelper.tagOf(this));
     }
 
     @Override
@@ -199,13 +199,13 @@ public final class JalneVelTasksListFragment extends BaseFragment<FragmentJalneV
         DialogFragment dialog = PaymentTypesDialog.Companion.newInstance(paymentTypes, new PaymentTypeChooser(onPaymentChoose));
         // The tag comes from the dialog itself, unlike the other dialogs here, which are tagged
         // from this fragment.
-        dialog.Gj(ah(), ActivityResultHelper.tagOf(dialog));
+        dialog.show(getParentFragmentManager(), ActivityResultHelper.tagOf(dialog));
     }
 
     @Override
     public void openJalroRa(JalneVelPayment jalneVelPayment) {
         Intrinsics.checkNotNullParameter(jalneVelPayment, "jalneVelPayment");
-        lj(WizardActivity.Companion.createPaymentIntent$default(WizardActivity.COMPANION, requireActivity(), jalneVelPayment.getWizardType(), jalneVelPayment.getDocContent(), jalneVelPayment.getExtContent(), null, false, 48, null));
+        startActivity(WizardActivity.Companion.createPaymentIntent$default(WizardActivity.COMPANION, requireActivity(), jalneVelPayment.getWizardType(), jalneVelPayment.getDocContent(), jalneVelPayment.getExtContent(), null, false, 48, null));
     }
 
     @Override
@@ -221,7 +221,7 @@ public final class JalneVelTasksListFragment extends BaseFragment<FragmentJalneV
                 false, false, false, 120, null);
         // The callback runs only on the OK action. Dismissing the dialog calls nothing.
         dialog.setOkAction(callback);
-        dialog.Gj(ah(), ActivityResultHelper.tagOf(this));
+        dialog.show(getParentFragmentManager(), ActivityResultHelper.tagOf(this));
     }
 
     @Override
@@ -232,7 +232,7 @@ public final class JalneVelTasksListFragment extends BaseFragment<FragmentJalneV
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         // Default-argument helper: the mask marks the parameters left at their defaults.
-        lj(DocumentViewActivity.Companion.createIntent$default(companion, paymentId, eventType, requireContext, false, 8, null));
+        startActivity(DocumentViewActivity.Companion.createIntent$default(companion, paymentId, eventType, requireContext, false, 8, null));
     }
 
     @Override
@@ -396,7 +396,7 @@ public final class JalneVelTasksListFragment extends BaseFragment<FragmentJalneV
             JalneVelTasksListFragment fragment = new JalneVelTasksListFragment();
             // Stores the ordinal rather than the enum, so inject must map it back through
             // TaskStatus.values().
-            fragment.Yi(BundleKt.bundleOf(TuplesKt.to(EXTRA_KEY_TAX_CALENDAR_TAB, tab.ordinal())));
+            fragment.setArguments(BundleKt.bundleOf(TuplesKt.to(EXTRA_KEY_TAX_CALENDAR_TAB, tab.ordinal())));
             return fragment;
         }
     }

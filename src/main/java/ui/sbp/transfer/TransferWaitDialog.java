@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.core.os.BundleKt;
 
-import app.base.dialog.BaseDialogFragment;
+import app.base.dialog.BindingDialogFragment;
 
 import com.melrinia.mobile.databinding.DialogSbpB2bTransferWaitBinding;
 
@@ -41,7 +41,7 @@ import app.util.StringUtils;
  * from the arguments bundle in onCreateView, so the keys written by Factory.create must match the
  * keys read there.
  */
-public final class TransferWaitDialog extends BaseDialogFragment<DialogSbpB2bTransferWaitBinding> {
+public final class TransferWaitDialog extends BindingDialogFragment<DialogSbpB2bTransferWaitBinding> {
 
     public static final class Factory {
         public Factory(DefaultConstructorMarker marker) {
@@ -196,7 +196,7 @@ public final class TransferWaitDialog extends BaseDialogFragment<DialogSbpB2bTra
             // The document id is passed to the callback before sj() runs.
             ViewExtensions.setOnClick(btnDone, () -> {
                 getOnDocIdClick().invoke(docId);
-                sj();
+                dismiss();
                 return Unit.INSTANCE;
             });
             Button btnGoToUrl = ((DialogSbpB2bTransferWaitBinding) getBinding()).btnGoToUrl;

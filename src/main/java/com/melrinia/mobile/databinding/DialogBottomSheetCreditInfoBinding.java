@@ -6,8 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.melrinia.mobile.R;
-
 import app.ui.binding.CreditInfoBinding;
 
 /**

@@ -68,7 +68,7 @@ class AnalyticsFragment(
         setupChart()
 
         // навигация по кнопке "назад"
-        binding.toolbar.setNavigationOnClickListener { requireActivity().g2().f() }
+        binding.toolbar.setNavigationOnClickListener { requireActivity().getOnBackPressedDispatcher().onBackPressed() }
 
         // обработчики на изменение типа аналитики в меню
         binding.toolbar.setOnMenuItemClickListener { handleMenuItem(it) }
@@ -116,10 +116,10 @@ class AnalyticsFragment(
         setNoDataText(getString(R.string.analytics_no_data))
     }
 
-    override fun Th() {
+    override fun onDestroyView() {
         ld0.a_2.b(null, 0F, 0F, null, null)
 
-        super.Th()
+        super.onDestroyView()
         // This pairs with attachView in onViewCreated.
         presenter.detachView()
     }
@@ -130,7 +130,7 @@ class AnalyticsFragment(
         // only the type changes.
         R.id.action_balance -> true.also { presenter.loadAnalytics(getAnalyticsRequest().copy(analyticsType = AnalyticsType.BALANCE)) }
         R.id.action_turnover -> true.also { presenter.loadAnalytics(getAnalyticsRequest().copy(analyticsType = AnalyticsType.TURNOVER)) }
-        else -> super.ai(item)
+        else -> super.onOptionsItemSelected(item)
     }
 
     /**

@@ -26,7 +26,7 @@ public final class BankContactActivity extends BaseActivity<ActivityFragmentTool
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Nh(getBinding().toolbar);
+        setSupportActionBar(getBinding().toolbar);
         setTitle(R.string.title_bank_contact);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

@@ -153,7 +153,7 @@ public final class BrandBookActivity extends BaseActivity<ActivityBrandBookBindi
             InputDialogFragment dialog = new InputDialogFragment();
             // Shown with its class's simple name as the tag. The other demo dialogs are shown with
             // no tag.
-            dialog.Gj(BrandBookActivity.this.getSupportFragmentManager(), InputDialogFragment.class.getSimpleName());
+            dialog.show(BrandBookActivity.this.getSupportFragmentManager(), InputDialogFragment.class.getSimpleName());
         }
 
         @Override
@@ -175,7 +175,7 @@ public final class BrandBookActivity extends BaseActivity<ActivityBrandBookBindi
         public final void openConfirmDialog() {
             SimpleDialogFragment dialog = SimpleDialogFragment.Factory
                     .createDefault(SimpleDialogFragment.FACTORY, "Заголовок", "Текст сообщения", "Да", "Нет", false, false, false, 112, null);
-            dialog.Gj(BrandBookActivity.this.getSupportFragmentManager(), null);
+            dialog.show(BrandBookActivity.this.getSupportFragmentManager(), null);
         }
 
         @Override
@@ -193,7 +193,7 @@ public final class BrandBookActivity extends BaseActivity<ActivityBrandBookBindi
 
         public final void openWarningDialog() {
             SingleButtonDialog dialog = SingleButtonDialog.Companion.create("Заголовок", "Текст сообщения");
-            dialog.Gj(BrandBookActivity.this.getSupportFragmentManager(), null);
+            dialog.show(BrandBookActivity.this.getSupportFragmentManager(), null);
         }
 
         @Override

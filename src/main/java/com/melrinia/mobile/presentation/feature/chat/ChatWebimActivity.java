@@ -102,7 +102,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
     public ChatWebimActivity() {
         super(ChatWebimActivity$BindingInflater.INSTANCE);
 
-        androidx.activity.result.ActivityResultLauncher launcher = kh(
+        androidx.activity.result.ActivityResultLauncher launcher = registerForActivityResult(
             new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
             result -> ChatWebimActivity.handleAttachResult(this, result)
         );
@@ -452,8 +452,8 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Nh(getBinding().toolbar);
-        androidx.appcompat.app.ActionBar supportActionBar = Eh();
+        setSupportActionBar(getBinding().toolbar);
+        androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.s(true);
         }

@@ -43,9 +43,9 @@ public final class SettingsGroupActivity
                     Drawables.ic_navigation);
         }
 
-        getSupportFragmentManager().q()
-                .q(ResourceIds.fragment_container, new SettingsGroupFragment(),
+        getSupportFragmentManager().beginTransaction()
+                .replace(ResourceIds.fragment_container, new SettingsGroupFragment(),
                         SettingsGroupFragment.class.getSimpleName())
-                .h();
+                .commit();
     }
 }

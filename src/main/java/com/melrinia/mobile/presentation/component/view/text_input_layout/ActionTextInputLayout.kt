@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import app.resourceids.AttributeIds
 import com.google.android.material.textfield.TextInputLayout
 import app.payment.util.IconResolver
-import extensions.children
+import androidx.core.view.children
 import app.ui.inputaction.TextInputAction
 import app.resources.Defaults
 import app.resources.Layouts
@@ -196,6 +196,12 @@ class ActionTextInputLayout @JvmOverloads constructor(
 
     fun removeActions(actionsToRemove: List<TextInputAction>) {
         actions.removeAll(actionsToRemove.toSet())
+        setupActions(actions)
+    }
+
+    /** Replaces every action with the given ones. */
+    fun setActions(newActions: List<TextInputAction>) {
+        actions = newActions.toMutableList()
         setupActions(actions)
     }
 

@@ -179,7 +179,7 @@ public final class EditFieldView extends FrameLayout {
         TextInputEditText etValue = binding.valueEditText;
 
         // Any edit clears the shown error
-        EditTextExtensionsKt.afterTextChanged(etValue,
+        EditTextExtensionsKt.addAfterTextChangedListener(etValue,
                 it -> {
                     // The state field is read when the edit happens, so after setObservableField
                     // the error is cleared on the new model.
@@ -217,6 +217,10 @@ public final class EditFieldView extends FrameLayout {
 
     public final void addAction(final TextInputAction action, final int gravity) {
         binding.inputLayout.addAction(action, gravity);
+    }
+
+    public final void addAction(final TextInputAction action) {
+        addActions(action);
     }
 
     public final void addActions(final TextInputAction... actions) {

@@ -41,7 +41,7 @@ final class ChartPairBuilder extends Lambda<Triple<List<ReportEntry>, DateRange,
         ReportEntry firstEntry = (ReportEntry) CollectionsKt.firstOrNull(fullChartModelsList);
         // The start balance is the value of the first loaded entry, taken before the extra day is
         // filtered out. It is 0 when no entry is obtained.
-        float startBalance = firstEntry != null ? firstEntry.getValue() : 0.0f;
+        float startBalance = firstEntry != null ? firstEntry.getBalance() : 0.0f;
         // A start equal to the parsed date means the range already begins there and needs no
         // shift. Two null dates also count as equal.
         if (Intrinsics.areEqual(dateRange.getStart(), date)) {

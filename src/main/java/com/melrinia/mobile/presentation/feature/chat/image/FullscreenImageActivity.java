@@ -127,7 +127,7 @@ public final class FullscreenImageActivity extends BaseActivity<ActivityImageFul
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setSupportActionBar(getBinding().toolbar);
-        ActionBar actionBar = Eh();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.s(true);
         }

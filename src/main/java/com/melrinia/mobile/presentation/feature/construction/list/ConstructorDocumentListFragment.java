@@ -72,8 +72,8 @@ public final class ConstructorDocumentListFragment extends BaseFragment<Fragment
     }
 
     @Override
-    public void Rh() {
-        super.Rh();
+    public void onDestroy() {
+        super.onDestroy();
         // This pairs with bindView in onViewCreated, so the presenter stops calling into this
         // fragment's views.
         getPresenter().detachView();
@@ -109,7 +109,7 @@ public final class ConstructorDocumentListFragment extends BaseFragment<Fragment
         getPresenter().bindView(this);
         FragmentConstructorDocumentListBinding binding = getBinding();
         binding.rvDocuments.setAdapter(getAdapter());
-        binding.toolbar.setNavigationOnClickListener(clicked -> Pi().g2().f());
+        binding.toolbar.setNavigationOnClickListener(clicked -> requireActivity().getOnBackPressedDispatcher().onBackPressed());
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class ContractorAddActivity extends BaseActivity<ActivityContractor
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         SimpleDialogFragment dialog = SimpleDialogFragment.Factory.newInstance$default(factory, title, message, getString(ResourceIds2.dialog_ok), getString(ResourceIds2.dialog_cancel), false, false, false, 80, null);
         dialog.setOkAction(okCallback);
-        dialog.Gj(rh(), ActivityResultHelper.getTag(this));
+        dialog.show(getSupportFragmentManager(), ActivityResultHelper.getTag(this));
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class ContractorAddActivity extends BaseActivity<ActivityContractor
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Nh(getBinding().toolbar);
+        setSupportActionBar(getBinding().toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.s(true);

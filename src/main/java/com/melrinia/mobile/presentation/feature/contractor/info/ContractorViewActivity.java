@@ -149,7 +149,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
     }
 
     private static final void onNavigationClick(ContractorViewActivity activity, View view) {
-        activity.g2().f();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -286,7 +286,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
     public void showToast(String error) {
         Intrinsics.checkNotNullParameter(error, "message");
         // -1 is Snackbar.LENGTH_SHORT, and the bar is anchored to the window's decor view.
-        Snackbar.make(this.getWindow().getDecorView(), error, -1).V();
+        Snackbar.make(this.getWindow().getDecorView(), error, -1).show();
     }
 
     @Override
@@ -382,7 +382,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         );
         factory.setOkAction(onConfirm);
         // The dialog is tagged after itself.
-        factory.Gj(this.getSupportFragmentManager(), ActivityResultHelper.generateTag(factory));
+        factory.show(this.getSupportFragmentManager(), ActivityResultHelper.generateTag(factory));
     }
 
     @Override
@@ -397,7 +397,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         );
         // Confirming calls the presenter's onDeleteConfirmClicked. Dismissing does nothing here.
         factory.setOkAction(new DeleteConfirmClickHandler(this.getPresenter()));
-        factory.Gj(this.getSupportFragmentManager(), ActivityResultHelper.generateTag(factory));
+        factory.show(this.getSupportFragmentManager(), ActivityResultHelper.generateTag(factory));
     }
 
     @Override
@@ -414,7 +414,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
             false, false, false, 80, null
         );
         factory.setOkAction(okCallback);
-        factory.Gj(this.getSupportFragmentManager(), ActivityResultHelper.generateTag(this));
+        factory.show(this.getSupportFragmentManager(), ActivityResultHelper.generateTag(this));
     }
 
     @Override
@@ -594,7 +594,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         Intrinsics.checkNotNullParameter(onPaymentChoose, "onPaymentChoose");
         // The chosen type is passed unchanged to the presenter's callback.
         DialogFragment biFactory = PaymentTypeDialog.FACTORY.newInstance(paymentTypes, new ContractorViewActivity.PaymentTypeChooseHandler(onPaymentChoose));
-        biFactory.Gj(this.getSupportFragmentManager(), ActivityResultHelper.generateTag(biFactory));
+        biFactory.show(this.getSupportFragmentManager(), ActivityResultHelper.generateTag(biFactory));
     }
 
     @Override
@@ -866,14 +866,14 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
             }
 
             // 3 is BottomSheetBehavior.STATE_EXPANDED.
-            if (eventsSheet.o0() != 3) {
+            if (eventsSheet.getState() != 3) {
                 BottomSheetBehavior currentSheet = ContractorViewActivity.getEventsSheet(ContractorViewActivity.this);
 
                 if (currentSheet == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("eventsSheet");
                 }
 
-                currentSheet.P0(3);
+                currentSheet.setState(3);
             }
         }
 
@@ -1091,7 +1091,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
             }
 
             // 3 is BottomSheetBehavior.STATE_EXPANDED.
-            if (eventsSheet.o0() == 3) {
+            if (eventsSheet.getState() == 3) {
                 BottomSheetBehavior currentSheet = ContractorViewActivity.getEventsSheet(ContractorViewActivity.this);
 
                 if (currentSheet == null) {
@@ -1100,7 +1100,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
                 // 4 is BottomSheetBehavior.STATE_COLLAPSED. Unit is returned on this branch, and
                 // Boolean.TRUE on the other.
-                currentSheet.P0(4);
+                currentSheet.setState(4);
                 result = Unit.INSTANCE;
             } else {
                 result = Boolean.TRUE;

@@ -59,7 +59,7 @@ public final class ObdeDexInfoFragment extends BaseFragment<FragmentCorporateCar
 
    private static final void onNavigationClick(ObdeDexInfoFragment fragment, View view) {
       o_2.f(fragment, "this$0");
-      fragment.Pi().g2().f();
+      fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
    }
 
    /**
@@ -67,8 +67,8 @@ public final class ObdeDexInfoFragment extends BaseFragment<FragmentCorporateCar
     * view is present.
     */
    @Override
-   public void Th() {
-      super.Th();
+   public void onDestroyView() {
+      super.onDestroyView();
       this.getPresenter().detachView();
    }
 
@@ -81,7 +81,7 @@ public final class ObdeDexInfoFragment extends BaseFragment<FragmentCorporateCar
       this.getPresenter().attach((CorpCardInfoView)this);
       ((FragmentCorporateCardInfoBinding)this.getBinding()).toolbar.setNavigationOnClickListener(view1 -> onNavigationClick(this, view1));
       ((FragmentCorporateCardInfoBinding)this.getBinding()).recyclerView.setAdapter(this.getAdapter());
-      this.getBinding().P(this.Ri());
+      this.getBinding().P(this.requireContext());
    }
 
    @Override
@@ -126,7 +126,7 @@ public final class ObdeDexInfoFragment extends BaseFragment<FragmentCorporateCar
          o_2.f(cardId, "cardId");
          ObdeDexInfoFragment fragment = new ObdeDexInfoFragment();
          Bundle arguments = BundleKt.bundleOf(new n[]{s_2.a("EXTRA_KEY_CARD_ID", cardId)});
-         fragment.Yi(arguments);
+         fragment.setArguments(arguments);
          return fragment;
       }
    }

@@ -45,7 +45,7 @@ public final class ObdeDexTransactionInfoFragment extends
 
       ObdeDexTransactionInfoFragment fragment = new ObdeDexTransactionInfoFragment();
       // The argument keys must match the ones injectComponent reads.
-      fragment.Yi(BundleKt.bundleOf(
+      fragment.setArguments(BundleKt.bundleOf(
           TuplesKt.to("EXTRA_KEY_CARD_ID", cardId),
           TuplesKt.to("EXTRA_KEY_CARD_NUMBER", cardNumber),
           TuplesKt.to("EXTRA_KEY_TRANSACTION_ID", transactionId),
@@ -75,19 +75,19 @@ public final class ObdeDexTransactionInfoFragment extends
    * The matching attachView is in onViewCreated, so each view creation pairs with one detach.
    */
   @Override
-  public void Th() {
-    super.Th();
+  public void onDestroyView() {
+    super.onDestroyView();
     getPresenter().detachView();
   }
 
   private static void onNavigationClick(ObdeDexTransactionInfoFragment p0, View v) {
-    app.collection.Pi().g2().f();
+    p0.requireActivity().getOnBackPressedDispatcher().onBackPressed();
   }
 
   @Override
   public void showDocument(final DocumentModel model) {
     Intrinsics.checkNotNullParameter(model, "model");
-    getBinding().setLifecycleOwner(Ri());
+    getBinding().setLifecycleOwner(requireContext());
     getBinding().setModel(model);
   }
 

@@ -81,7 +81,7 @@ import app.ui.format.KeyboardUtils;
 import app.ui.format.ViewAnimations;
 
 import app.util.ActivityResultHelper;
-import util.DrawableTinter;
+import app.util.DrawableTinter;
 import app.util.StringUtils;
 
 import view.ObdeDexTransactionsView;
@@ -139,10 +139,10 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
     }
 
     @Override
-    public void Mh(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The status bar takes the card header colors here; Th puts back the default through
         // updateStatusBar.
-        super.Mh(savedInstanceState);
+        super.onCreate(savedInstanceState);
 
         Context requireContext = requireContext();
         int color = IconResolver.resolve(requireContext, Defaults.colorCardHeaderBackground);
@@ -192,8 +192,8 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
     }
 
     @Override
-    public void Th() {
-        super.Th();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Pairs with attachView in onViewCreated.
         getPresenter().detachView();
@@ -236,8 +236,8 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
     }
 
     @Override
-    public void ji() {
-        super.ji();
+    public void onStart() {
+        super.onStart();
 
         // Toolbar icons take the header content color.
         applyToolbarTint(Defaults.colorCardHeaderContent);
@@ -255,7 +255,7 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
 
     @Override
     public void showCardDetails(ObdeDexItemModel card) {
-        if (getChildFragmentManager().S0()) {
+        if (getChildFragmentManager().isStateSaved()) {
             return;
         }
         FragmentManager childFragmentManager = getChildFragmentManager();
@@ -283,17 +283,17 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
         DialogFragment dialogFragmentCreateInputDialog = DialogFactory.createInputDialog$default(dialogFactory, title, alias,
                 getString(ResourceIds2.corp_card_edit_alias_hint), null, onAliasChanged, false, false, null, null, 488, null);
         // The tag comes from the dialog itself.
-        dialogFragmentCreateInputDialog.Gj(ah(), ActivityResultHelper.dialogTag(dialogFragmentCreateInputDialog));
+        dialogFragmentCreateInputDialog.show(getParentFragmentManager(), ActivityResultHelper.dialogTag(dialogFragmentCreateInputDialog));
     }
 
     @Override
     public void finishWithResult() {
         // Each step is skipped when the lookup returns null.
-        Context context = y7();
+        Context context = getActivity();
         if (context != null) {
             context.sendBroadcast(Actions.CARDS_UPDATED.createIntent());
         }
-        Activity activity = y7();
+        Activity activity = getActivity();
         if (activity != null) {
             // -1 is Activity.RESULT_OK.
             activity.setResult(-1);
@@ -325,7 +325,7 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
     private final void updateStatusBar() {
         KeyboardUtils keyboardUtils = KeyboardUtils.INSTANCE;
         Context requireContext = requireContext();
-        Window window = Pi().getWindow();
+        Window window = requireActivity().getWindow();
         keyboardUtils.applyStatusBar(requireContext, window, ThemeColors.colorStatusBarDefault);
     }
 
@@ -370,7 +370,7 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
      * The second argument is a resolved color, not a flag; Mh passes the header content color.
      */
     private final void setStatusBarColors(int statusBarColor, int lightIcons) {
-        Window window = Pi().getWindow();
+        Window window = requireActivity().getWindow();
         window.setStatusBarColor(statusBarColor);
 
         KeyboardUtils keyboardUtils = KeyboardUtils.INSTANCE;
@@ -414,7 +414,7 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
     }
 
     private static final void onNavigationClick(ObdeDexTransactionsFragment target, View view) {
-        target.Pi().g2().f();
+        target.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -445,7 +445,7 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
             ObdeDexTransactionsFragment obdeDexTransactionsFragment = new ObdeDexTransactionsFragment();
             // Key names must match the reads in injectComponent. isActive is stored under
             // EXTRA_KEY_CARD_STATUS.
-            obdeDexTransactionsFragment.Yi(BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_CARD_ID", cardId), TuplesKt.to("EXTRA_KEY_CARD_ACCOUNT", accountId), TuplesKt.to("EXTRA_KEY_CARD_STATUS", isActive)));
+            obdeDexTransactionsFragment.setArguments(BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_CARD_ID", cardId), TuplesKt.to("EXTRA_KEY_CARD_ACCOUNT", accountId), TuplesKt.to("EXTRA_KEY_CARD_STATUS", isActive)));
             return obdeDexTransactionsFragment;
         }
     }

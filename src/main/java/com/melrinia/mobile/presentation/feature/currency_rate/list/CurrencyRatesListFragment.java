@@ -99,7 +99,7 @@ public final class CurrencyRatesListFragment extends BaseFragment<FragmentCurren
 
     private static void onNavigationClick(CurrencyRatesListFragment fragment, View v) {
         o_2.f(fragment, "this$0");
-        fragment.Pi().g2().f();
+        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     private static boolean onMenuItemClick(CurrencyRatesListFragment fragment, MenuItem menuItem) {
@@ -122,7 +122,7 @@ public final class CurrencyRatesListFragment extends BaseFragment<FragmentCurren
             launcher.launch(companion.createIntent(context));
             res = true;
         } else {
-            res = super.ai(item);
+            res = super.onOptionsItemSelected(item);
         }
         return res;
     }
@@ -190,8 +190,8 @@ public final class CurrencyRatesListFragment extends BaseFragment<FragmentCurren
      * and the presenter's null checks drop them.
      */
     @Override
-    public void Rh() {
-        super.Rh();
+    public void onDestroy() {
+        super.onDestroy();
         getPresenter().detachView();
     }
 
@@ -199,7 +199,7 @@ public final class CurrencyRatesListFragment extends BaseFragment<FragmentCurren
     public void showRatesDate(String date) {
         o_2.f(date, "date");
         // The label is the date, one space, then the localized label string.
-        getBinding().tvRatesDate.setText(date + " " + gh().getString(ResourceStrings.currencyRatesDateLabel));
+        getBinding().tvRatesDate.setText(date + " " + getResources().getString(ResourceStrings.currencyRatesDateLabel));
     }
 
     /**

@@ -22,7 +22,7 @@ import app.format.SnilsFormatter;
 import app.payment.util.ActivityArgs;
 import app.payment.util.ViewExtensions;
 import app.resources.ResourceIds2;
-import app.signature.model.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 import app.ui.binding.ActivityCreateEmployeeBinding;
 import app.util.StringUtils;
 

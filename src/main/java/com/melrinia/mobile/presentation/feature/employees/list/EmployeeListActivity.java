@@ -63,7 +63,7 @@ import kotlin.jvm.internal.Lambda;
 
 import feature.search.view.SearchFragment;
 
-import signkey.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 import kotlin.Unit;
 

@@ -69,7 +69,7 @@ public final class ConfirmCloudKeyActivity extends BaseActivity<ActivityConfirmC
         SimpleDialogFragment dialog = SimpleDialogFragment.Factory.create$default(factory, title, message, this.getString(ResourceIds2.dialogOk), this.getString(ResourceIds2.dialogCancel), false, false, false, 112, null);
         // Pressing OK forwards to the presenter's onConfirmKeyDelete.
         dialog.setOkAction(new ConfirmKeyDeleteHandler(this.getPresenter()));
-        dialog.Gj(this.getSupportFragmentManager(), dialog.getTag());
+        dialog.show(this.getSupportFragmentManager(), dialog.getTag());
     }
 
     @Override

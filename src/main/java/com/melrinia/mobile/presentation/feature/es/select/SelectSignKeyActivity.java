@@ -52,7 +52,7 @@ import kotlin.jvm.internal.Lambda;
 
 import model.AbstractSelectSignKeyItemModel;
 
-import param.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 import signkey.SignKeyType;
 

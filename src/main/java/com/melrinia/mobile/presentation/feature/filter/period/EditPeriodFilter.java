@@ -104,10 +104,10 @@ public final class EditPeriodFilter extends FrameLayout {
    */
   private final void bindDate(TextView dateView, Date date) {
     if (date != null) {
-      dateView.setTextColor(ContextCompat.c(this.getContext(), Defaults.dateText));
+      dateView.setTextColor(ContextCompat.getColor(this.getContext(), Defaults.dateText));
       dateView.setText((CharSequence)(new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())).format(date));
     } else {
-      dateView.setTextColor(ContextCompat.c(this.getContext(), Defaults.dateHint));
+      dateView.setTextColor(ContextCompat.getColor(this.getContext(), Defaults.dateHint));
       dateView.setText(ResourceIds2.noDate);
     }
 

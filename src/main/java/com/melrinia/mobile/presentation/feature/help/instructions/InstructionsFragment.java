@@ -17,7 +17,7 @@ import app.list.delegates.CompositeListAdapter;
 import app.model.identified.IdentifiedContent;
 import app.model.keytype.KeyRequestType;
 import app.payment.util.ViewExtensions;
-import util.ViewPagerExtensions;
+import app.util.ViewPagerExtensions;
 import com.melrinia.mobile.databinding.FragmentInstructionsBinding;
 import com.melrinia.mobile.presentation.feature.help.instructions.mvp.InstructionsPresenter;
 import di.AppComponent;
@@ -60,7 +60,7 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
         public final InstructionsFragment newInstance(KeyRequestType type) {
             o_2.f(type, "type");
             InstructionsFragment instructionsFragment = new InstructionsFragment();
-            instructionsFragment.Yi(BundleKt.bundleOf(s_2.a("EXTRA_KEY_INSTRUCTION_TYPE", type)));
+            instructionsFragment.setArguments(BundleKt.bundleOf(s_2.a("EXTRA_KEY_INSTRUCTION_TYPE", type)));
             return instructionsFragment;
         }
     }
@@ -123,7 +123,7 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
     public void injectComponent(AppComponent component) {
         o_2.f(component, "component");
         HelpInstructionsRouter.Builder helpInstructionsRouterBuilder = component.getHelpInstructionsRouterBuilder();
-        Bundle arguments = m9();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             o_2.c(arguments);
             Parcelable keyRequestType;
@@ -189,8 +189,8 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
     }
 
     @Override
-    public void Th() {
-        super.Th();
+    public void onDestroyView() {
+        super.onDestroyView();
         getPresenter().detachView();
     }
 
@@ -226,9 +226,9 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
 
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
-    public void li(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         o_2.f(view, "view");
-        super.li(view, bundle);
+        super.onViewCreated(view, bundle);
         // The presenter is attached before the touch and click listeners are set.
         getPresenter().attachView(this);
         ((FragmentInstructionsBinding) getBinding()).touchOverlay.setOnTouchListener(new View.OnTouchListener() {

@@ -178,7 +178,7 @@ class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(ActivityC
         dialog.setOkAction { listener(true) }
         dialog.setCancelAction { listener(false) }
 
-        dialog.Gj(supportFragmentManager, dialog.tagName())
+        dialog.show(supportFragmentManager, dialog.tagName())
     }
 
     override fun clearSelection() {

@@ -62,12 +62,12 @@ import app.resources.ResourceIds2;
 
 import orderinfo.SignerScreenModel;
 
-import signkey.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 import statement.StatementAccount;
 
 import app.util.ActivityResultHelper;
-import util.IntentExtras;
+import app.util.IntentExtras;
 
 /**
  * Shows one letter from a mail folder. The presenter drives it through the AttachmentView
@@ -385,7 +385,7 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
         SimpleDialogFragment dialog = SimpleDialogFragment.Factory.createDefault(SimpleDialogFragment.FACTORY, this.getString(ResourceIds2.deleteLetterTitle), null, this.getString(ResourceIds2.deleteLetterMessage), null, false, false, false, 122, null);
         // Confirming the dialog forwards to the presenter's onDeletePressed.
         dialog.setOkAction(new LetterViewActivity$h(this.getPresenter()));
-        dialog.Gj(this.getSupportFragmentManager(), ActivityResultHelper.tagOf(dialog));
+        dialog.show(this.getSupportFragmentManager(), ActivityResultHelper.tagOf(dialog));
     }
 
     @Override
@@ -427,7 +427,7 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
         Intrinsics.checkNotNullParameter(list, "list");
         // Each call creates a new attachments fragment for the container from the given list,
         // keyed by the presenter's letter key.
-        this.getSupportFragmentManager().q().b(ResourceIds.attachmentsContainer, AttachmentsFragment.Companion.newInstance(this.getPresenter().getLetterKey(), "letter", list)).h();
+        this.getSupportFragmentManager().beginTransaction().add(ResourceIds.attachmentsContainer, AttachmentsFragment.Companion.newInstance(this.getPresenter().getLetterKey(), "letter", list)).commit();
     }
 
     @Override

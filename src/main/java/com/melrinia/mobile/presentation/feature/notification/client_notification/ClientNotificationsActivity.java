@@ -84,7 +84,7 @@ public final class ClientNotificationsActivity extends BaseActivity<ActivityClie
         setSupportActionBar(getBinding().toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -133,7 +133,7 @@ public final class ClientNotificationsActivity extends BaseActivity<ActivityClie
         // Mask 10 (binary 1010) sets bits 1 and 3. The second and fourth arguments, here null and
         // false, take their defaults.
         MessageDialog.Companion.newInstance$default(MessageDialog.Companion, getString(ResourceIds2.messageFormat, new Object[]{title}), null, getString(ResourceIds2.buttonText), false, 10, null)
-                .show(rh(), ActivityResultHelper.from(this));
+                .show(getSupportFragmentManager(), ActivityResultHelper.from(this));
     }
 
     @Override

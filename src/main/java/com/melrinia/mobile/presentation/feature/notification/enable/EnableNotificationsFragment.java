@@ -91,8 +91,8 @@ public final class EnableNotificationsFragment extends BaseFragment<FragmentEnab
     }
 
     @Override
-    public void Th() {
-        super.Th();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // This pairs with attach in onViewCreated.
         getPresenter().detachView();
@@ -100,7 +100,7 @@ public final class EnableNotificationsFragment extends BaseFragment<FragmentEnab
 
     @Override
     public void dismiss() {
-        Pi().g2().f();
+        requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**

@@ -63,7 +63,7 @@ public final class DocumentConfirmActivity extends BaseActivity<ActivityDocument
         o_2.f(docId, "docId");
         o_2.f(docType, "docType");
         // The SMS confirm type puts DocumentConfirmFragment into fragmentContainer.
-        rh().q().q(ViewIds.fragmentContainer, DocumentConfirmFragment.Companion.newInstance(docId, docType, multipleTypes), DocumentConfirmFragment.class.getSimpleName()).h();
+        getSupportFragmentManager().beginTransaction().replace(ViewIds.fragmentContainer, DocumentConfirmFragment.Companion.newInstance(docId, docType, multipleTypes), DocumentConfirmFragment.class.getSimpleName()).commit();
     }
 
     @Override
@@ -95,28 +95,28 @@ public final class DocumentConfirmActivity extends BaseActivity<ActivityDocument
         o_2.f(docId, "docId");
         o_2.f(docType, "docType");
         // The VSK confirm type puts VskConfirmFragment into fragmentContainer.
-        rh().q().q(ViewIds.fragmentContainer, VskConfirmFragment.Companion.newInstance(docId, docType, multipleTypes), VskConfirmFragment.class.getSimpleName()).h();
+        getSupportFragmentManager().beginTransaction().replace(ViewIds.fragmentContainer, VskConfirmFragment.Companion.newInstance(docId, docType, multipleTypes), VskConfirmFragment.class.getSimpleName()).commit();
     }
 
     @Override
     public void showRetry() {
         // Fallback for an unverified user, a missing profile, an unhandled confirm type or a
         // failed load.
-        rh().q().q(ViewIds.fragmentContainer, new StubDocumentConfirmFragment(), StubDocumentConfirmFragment.class.getSimpleName()).h();
+        getSupportFragmentManager().beginTransaction().replace(ViewIds.fragmentContainer, new StubDocumentConfirmFragment(), StubDocumentConfirmFragment.class.getSimpleName()).commit();
     }
 
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        Nh(((ActivityDocumentConfirmBinding) getBinding()).toolbar);
+        setSupportActionBar(((ActivityDocumentConfirmBinding) getBinding()).toolbar);
         setTitle(ResourceIds.confirmTitle);
-        ActionBar actionBar = Eh();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        ActionBar actionBar1 = Eh();
+        ActionBar actionBar1 = getSupportActionBar();
         if (actionBar1 != null) {
-            actionBar1.u(ColorRes.homeIndicator);
+            actionBar1.setHomeAsUpIndicator(ColorRes.homeIndicator);
         }
         // Back navigation cancels the confirmation
         final class CancelOnBack extends el0.p_2 implements dl0.a_2 {

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import app.base.BaseActivity;
 import app.util.ActivityResultHelper;
 import com.melrinia.mobile.databinding.ActivityPaymentTotalBinding;
-import dialogs.PaymentTypeChooserDialog;
+import paymenttype.PaymentTypeChooserDialog;
 import ui.dialogs.DialogFactory;
 import app.payment.util.ActivityArgs;
 import app.payment.util.ViewExtensions;
@@ -148,7 +148,7 @@ public final class PaymentTotalActivity extends BaseActivity<ActivityPaymentTota
         o_2.f(docId, "docId");
         o_2.f(wizardType, "wizardType");
         o_2.f(docType, "docType");
-        startActivity(WizardActivity.Companion.createNewDocumentIntentWithDefaults$default(WizardActivity.Companion, this, wizardType, docId, false, docType, null, isSubscribed, 40, null));
+        startActivity(WizardActivity.Companion.createNewDocumentIntent$default(WizardActivity.Companion, this, wizardType, docId, false, docType, null, isSubscribed, 40, null));
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class PaymentTotalActivity extends BaseActivity<ActivityPaymentTota
         o_2.f(id, "id");
         o_2.f(docType, "docType");
         DialogFragment buildDocItem = DialogFactory.INSTANCE.buildDocItem(id, docType);
-        buildDocItem.Gj(rh(), ActivityResultHelper.tagOf(buildDocItem));
+        buildDocItem.show(getSupportFragmentManager(), ActivityResultHelper.tagOf(buildDocItem));
     }
 
     @Override
@@ -188,7 +188,7 @@ public final class PaymentTotalActivity extends BaseActivity<ActivityPaymentTota
         // The dialog reports the picked type through PaymentChooseHandler to the presenter's
         // callback.
         DialogFragment dialog = PaymentTypeChooserDialog.Companion.newInstance(paymentTypes, new PaymentChooseHandler(onPaymentChoose));
-        dialog.Gj(rh(), ActivityResultHelper.tagOf(dialog));
+        dialog.show(getSupportFragmentManager(), ActivityResultHelper.tagOf(dialog));
     }
 
     public final b_2 getRxPermissions() {

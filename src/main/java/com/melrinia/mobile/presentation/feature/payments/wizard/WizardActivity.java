@@ -42,12 +42,12 @@ import app.payment.warning.PaymentWarningItemModel;
 import app.scan.QrSource;
 import app.dialog.SimpleDialogFragment;
 import app.dialog.options.OptionPickerDialog;
-import app.signature.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 import app.util.ActivityResultHelper;
 import app.util.IntentExtras;
 import app.util.StringUtils;
 import app.wizard.di.WizardComponent;
-import app.wizard.owner.WizardOwner;
+import wizard.WizardOwner;
 import wizard.WizardType;
 import app.wizard.ui.WizardScreen;
 import feature.wizard.pager.WizardPagerAdapter;
@@ -76,6 +76,7 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding> im
         WizardScreen {
 
     public static final WizardIntentFactory Companion = new WizardIntentFactory(null);
+    public static final WizardIntentFactory COMPANION = Companion;
     public static final int $stable;
 
     public WizardPresenter presenter;
@@ -132,7 +133,7 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding> im
         this.setSupportActionBar(((ActivityWizardBinding) this.getBinding()).toolbar);
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // запрещаем скрол "свайпом" по вьюпейджеру
@@ -639,7 +640,7 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding> im
     public void showStep(int step) {
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.u(step);
+            actionBar.setHomeAsUpIndicator(step);
         }
     }
 
@@ -913,6 +914,33 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding> im
                     (mask & 16) != 0 ? "payment" : docType,
                     (mask & 32) != 0 ? null : content,
                     (mask & 64) != 0 ? false : useAdditionalServices);
+        }
+
+        /** The default-argument form of createIntent under the names some callers use. */
+        public static Intent newIntent$default(WizardIntentFactory instance, Context ctx, WizardType wizardType, String docType, boolean useAdditionalServices, int mask, Object marker) {
+            return createIntent$default(instance, ctx, wizardType, docType, useAdditionalServices, mask, marker);
+        }
+
+        /** The default-argument form of createIntentWithContent under the names some callers use. */
+        public static Intent createIntentWithContentDefault(WizardIntentFactory instance, Context ctx, WizardType wizardType, HashMap content, HashMap ext_content, String docType, boolean useAdditionalServices, int mask, Object marker) {
+            return createIntentWithContent$default(instance, ctx, wizardType, content, ext_content, docType, useAdditionalServices, mask, marker);
+        }
+
+        public static Intent newIntentWithValues$default(WizardIntentFactory instance, Context ctx, WizardType wizardType, HashMap content, HashMap ext_content, String docType, boolean useAdditionalServices, int mask, Object marker) {
+            return createIntentWithContent$default(instance, ctx, wizardType, content, ext_content, docType, useAdditionalServices, mask, marker);
+        }
+
+        public static Intent newCreateIntent$default(WizardIntentFactory instance, Context ctx, WizardType wizardType, HashMap content, HashMap ext_content, String docType, boolean useAdditionalServices, int mask, Object marker) {
+            return createIntentWithContent$default(instance, ctx, wizardType, content, ext_content, docType, useAdditionalServices, mask, marker);
+        }
+
+        public static Intent createPaymentIntent$default(WizardIntentFactory instance, Context ctx, WizardType wizardType, HashMap content, HashMap ext_content, String docType, boolean useAdditionalServices, int mask, Object marker) {
+            return createIntentWithContent$default(instance, ctx, wizardType, content, ext_content, docType, useAdditionalServices, mask, marker);
+        }
+
+        /** The default-argument form of createNewDocumentIntent under the name some callers use. */
+        public static Intent createDocumentIntent$default(WizardIntentFactory instance, Context ctx, WizardType wizardType, String docId, boolean transformedIdNotEmpty, String docType, HashMap content, boolean useAdditionalServices, int mask, Object marker) {
+            return createNewDocumentIntent$default(instance, ctx, wizardType, docId, transformedIdNotEmpty, docType, content, useAdditionalServices, mask, marker);
         }
 
         public final Intent createIntent(Context ctx,

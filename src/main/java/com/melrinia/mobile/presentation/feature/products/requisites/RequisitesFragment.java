@@ -109,7 +109,7 @@ public final class RequisitesFragment extends BaseFragment<RequisitesBinding> im
             RequisitesFragment requisitesFragment = new RequisitesFragment();
             // infoSection is stored as its ordinal, or null, so stored values depend on the order
             // of the InfoSection constants.
-            requisitesFragment.Yi(BundleKt.bundleOf(s_2.a("EXTRA_KEY_ACCOUNT_ID", accountId), s_2.a("EXTRA_KEY_ENABLE_OPTIONS", enableOptions), s_2.a("EXTRA_KEY_INVESTMENT_INFO_TAB", infoSection != null ? Integer.valueOf(infoSection.ordinal()) : null)));
+            requisitesFragment.setArguments(BundleKt.bundleOf(s_2.a("EXTRA_KEY_ACCOUNT_ID", accountId), s_2.a("EXTRA_KEY_ENABLE_OPTIONS", enableOptions), s_2.a("EXTRA_KEY_INVESTMENT_INFO_TAB", infoSection != null ? Integer.valueOf(infoSection.ordinal()) : null)));
             return requisitesFragment;
         }
     }
@@ -123,7 +123,7 @@ public final class RequisitesFragment extends BaseFragment<RequisitesBinding> im
     }
 
     private static final void onNavigationClick(RequisitesFragment requisitesFragment, View view) {
-        requisitesFragment.Pi().g2().f();
+        requisitesFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     private static final void onQrClick(RequisitesFragment requisitesFragment, View view) {
@@ -180,7 +180,7 @@ public final class RequisitesFragment extends BaseFragment<RequisitesBinding> im
         } else if (itemId == ResourceIds.action_share_qr) {
             getPresenter().shareQrFile();
         } else {
-            return super.ai(menuItem);
+            return super.onOptionsItemSelected(menuItem);
         }
         return true;
     }
@@ -215,8 +215,8 @@ public final class RequisitesFragment extends BaseFragment<RequisitesBinding> im
     }
 
     @Override
-    public void Th() {
-        super.Th();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with onViewAttached in onViewCreated, so the presenter never keeps this fragment
         // after Th.
         getPresenter().detachView();
@@ -244,7 +244,7 @@ public final class RequisitesFragment extends BaseFragment<RequisitesBinding> im
         if (loading) {
             ProgressDialog newProgressDialog = new ProgressDialog(requireContext());
             newProgressDialog.setIndeterminate(true);
-            newProgressDialog.setMessage(mh(ResourceIds2.loading));
+            newProgressDialog.setMessage(getString(ResourceIds2.loading));
             // The dialog cannot be closed with back or an outside tap, so only setLoading(false)
             // closes it.
             newProgressDialog.setCancelable(false);
@@ -268,13 +268,13 @@ public final class RequisitesFragment extends BaseFragment<RequisitesBinding> im
         intent.putExtra("android.intent.extra.TEXT", data);
         // The text is sent as a plain-text ACTION_SEND through a chooser titled with the share
         // string.
-        startActivity(Intent.createChooser(intent, mh(ResourceIds2.share)));
+        startActivity(Intent.createChooser(intent, getString(ResourceIds2.share)));
     }
 
     @Override
     public void showDetailsDialog(RequisiteItem requisiteItem) {
         DialogFragment dialog = EmailDialogFragment.factory.newInstance(new DialogArgs(requisiteItem.getName(), requisiteItem.getValue()));
-        dialog.Gj(ah(), ActivityResultHelper.tagOf(dialog));
+        dialog.show(getParentFragmentManager(), ActivityResultHelper.tagOf(dialog));
     }
 
     @Override

@@ -20,20 +20,20 @@ class PreferenceBadgeAndArrow : Preference {
      * Every constructor passes the same layout resource, whichever way the preference is created.
      */
     constructor(context: Context) : super(context, null) {
-        t0(R.layout.preference_badge_and_arrow)
+        layoutResource = R.layout.preference_badge_and_arrow
     }
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        t0(R.layout.preference_badge_and_arrow)
+        layoutResource = R.layout.preference_badge_and_arrow
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
             super(context, attrs, defStyleAttr) {
-        t0(R.layout.preference_badge_and_arrow)
+        layoutResource = R.layout.preference_badge_and_arrow
     }
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) :
             super(context, attrs, defStyleAttr, defStyleRes) {
-        t0(R.layout.preference_badge_and_arrow)
+        layoutResource = R.layout.preference_badge_and_arrow
     }
 
     fun setBadgeCount(count: Int) {

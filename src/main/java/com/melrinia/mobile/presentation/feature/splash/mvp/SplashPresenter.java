@@ -28,7 +28,7 @@ import io.reactivex.SingleSource;
 import lj0.b_2;
 import lj0.q_2;
 
-import ixradex.Singles;
+import io.reactivex.rxkotlin.Singles;
 
 import com.google.android.gms.tasks.Task;
 

@@ -43,7 +43,7 @@ import com.melrinia.mobile.R;
 import app.filetype.FileTypeSheet;
 import app.account.types.EventType;
 import app.util.ActivityResultHelper;
-import util.RecyclerViewUtils;
+import app.util.RecyclerViewUtils;
 import wizard.WizardType;
 
 import com.melrinia.mobile.databinding.ActivityStatementBinding;
@@ -84,7 +84,7 @@ public final class StatementActivity extends BaseActivity<ActivityStatementBindi
     }
 
     private final void setupToolbar() {
-        this.Nh(this.getBinding().toolbar);
+        this.setSupportActionBar(this.getBinding().toolbar);
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             actionBar.s(true);
@@ -101,7 +101,7 @@ public final class StatementActivity extends BaseActivity<ActivityStatementBindi
     public void showDocumentInfo(String docId, String docNumber, EventType type, Date docDate) {
         DialogFragment dialogFragment = DialogFactory.INSTANCE.buildTypedItem(docId, docNumber, type, docDate);
         if (dialogFragment != null) {
-            dialogFragment.Gj(this.getSupportFragmentManager(), ActivityResultHelper.tag(dialogFragment));
+            dialogFragment.show(this.getSupportFragmentManager(), ActivityResultHelper.tag(dialogFragment));
         }
 
     }
@@ -226,7 +226,7 @@ public final class StatementActivity extends BaseActivity<ActivityStatementBindi
             sheet.dismiss();
             return Unit.INSTANCE;
         });
-        sheet.Gj(this.getSupportFragmentManager(), ActivityResultHelper.tag(sheet));
+        sheet.show(this.getSupportFragmentManager(), ActivityResultHelper.tag(sheet));
     }
 
     @Override
@@ -235,7 +235,7 @@ public final class StatementActivity extends BaseActivity<ActivityStatementBindi
             onPaymentChoose.invoke(type);
             return Unit.INSTANCE;
         });
-        dialog.Gj(this.getSupportFragmentManager(), ActivityResultHelper.tag(dialog));
+        dialog.show(this.getSupportFragmentManager(), ActivityResultHelper.tag(dialog));
     }
 
     @Override

@@ -70,7 +70,7 @@ implements FileAttachmentView, PeriodFilterFragment.DatesListener {
     }
 
     private static void onNavigationClick(ObdeDexStatementFragment fragment, View view) {
-        fragment.Pi().g2().f();
+        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     private static void onFormatChanged(ObdeDexStatementFragment fragment, RadioGroup group, int checkedId) {
@@ -83,7 +83,7 @@ implements FileAttachmentView, PeriodFilterFragment.DatesListener {
         } else if (item.getItemId() == ResourceIds.action_share) {
             getPresenter().onDownloadMenuClicked();
         } else {
-            return super.ai(item);
+            return super.onOptionsItemSelected(item);
         }
         return true;
     }
@@ -93,8 +93,8 @@ implements FileAttachmentView, PeriodFilterFragment.DatesListener {
     }
 
     @Override
-    public void Th() {
-        super.Th();
+    public void onDestroyView() {
+        super.onDestroyView();
         getPresenter().detachView();
     }
 
@@ -133,7 +133,7 @@ implements FileAttachmentView, PeriodFilterFragment.DatesListener {
     public void showDocumentFor(String obdeDexId, CardFilter filter) {
         DialogFragment dialog = EmailDialogFragment.Companion.create(new EmailDialogArgs(obdeDexId, filter));
         String dialogTag = TagUtils.getTag(dialog);
-        dialog.show(ah(), dialogTag);
+        dialog.show(getParentFragmentManager(), dialogTag);
     }
 
     @Override

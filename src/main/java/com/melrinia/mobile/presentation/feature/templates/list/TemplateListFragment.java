@@ -70,7 +70,7 @@ import feature.search.view.SearchFragment;
 import app.dialog.SimpleDialogFragment;
 
 import app.util.ActivityResultHelper;
-import utils.RecyclerViewUtils;
+import app.util.RecyclerViewUtils;
 
 import wizard.WizardType;
 

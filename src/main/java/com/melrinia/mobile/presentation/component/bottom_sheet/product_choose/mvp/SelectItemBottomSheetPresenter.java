@@ -3,7 +3,7 @@ package com.melrinia.mobile.presentation.component.bottom_sheet.product_choose.m
 import app.accounts.select.AccountSelectItemMapper;
 import app.accounts.select.SelectAccountDelegateAdapterItem;
 
-import views.SelectItemView;
+import app.selectitem.view.SelectItemView;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
@@ -35,8 +35,8 @@ import app.rx.ext.SingleSchedulersKt;
 
 import kotlin.Unit;
 
-import callbacks.Action;
-import callbacks.Consumer;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import kotlin.collections.CollectionsKt;
 

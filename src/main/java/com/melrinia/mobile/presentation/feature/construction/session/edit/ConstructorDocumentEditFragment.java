@@ -79,7 +79,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.bank.thesaurus.ThesaurusItem;
 
-import signkey.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 import swift.BankInfo;
 
@@ -114,7 +114,7 @@ public final class ConstructorDocumentEditFragment extends BaseFragment<Fragment
             Intrinsics.checkNotNullParameter(docType, "docType");
             Intrinsics.checkNotNullParameter(action, "action");
             ConstructorDocumentEditFragment fragment = new ConstructorDocumentEditFragment();
-            fragment.Yi(BundleKt.bundleOf(Tuples.to("EXTRA_KEY_CONSTRUCTOR_DOCUMENT_TYPE", docType), Tuples.to("EXTRA_KEY_CONSTRUCTOR_DOCUMENT_ID", documentId), Tuples.to("EXTRA_KEY_CONSTRUCTOR_DOCUMENT_ACTION", action)));
+            fragment.setArguments(BundleKt.bundleOf(Tuples.to("EXTRA_KEY_CONSTRUCTOR_DOCUMENT_TYPE", docType), Tuples.to("EXTRA_KEY_CONSTRUCTOR_DOCUMENT_ID", documentId), Tuples.to("EXTRA_KEY_CONSTRUCTOR_DOCUMENT_ACTION", action)));
             return fragment;
         }
     }
@@ -193,7 +193,7 @@ public final class ConstructorDocumentEditFragment extends BaseFragment<Fragment
 
     private static final void onViewCreated$lambda$9(ConstructorDocumentEditFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.Pi().g2().f();
+        this$0.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     /**
@@ -339,8 +339,8 @@ public final class ConstructorDocumentEditFragment extends BaseFragment<Fragment
     }
 
     @Override
-    public void Mh(Bundle bundle) {
-        super.Mh(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         BaseActivity<?> hostActivity = getHostActivity();
         if (hostActivity != null) {
             // Back presses are routed through prepareData so that onBackPressed gets the current
@@ -365,8 +365,8 @@ public final class ConstructorDocumentEditFragment extends BaseFragment<Fragment
     }
 
     @Override
-    public void Th() {
-        super.Th();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Pairs with attachView in onViewCreated.
         getPresenter().detachView();
     }
@@ -442,8 +442,8 @@ public final class ConstructorDocumentEditFragment extends BaseFragment<Fragment
         ConstructorDocumentViewActivity.Launcher launcher = ConstructorDocumentViewActivity.launcher;
         Context contextRi = requireContext();
         Intrinsics.checkNotNullExpressionValue(contextRi, "requireContext(...)");
-        lj(launcher.newIntent(contextRi, docType, docId));
-        Pi().finish();
+        startActivity(launcher.newIntent(contextRi, docType, docId));
+        requireActivity().finish();
     }
 
     @Override
@@ -477,7 +477,7 @@ public final class ConstructorDocumentEditFragment extends BaseFragment<Fragment
 
     @Override
     public void closeScreen() {
-        Activity activityY7 = y7();
+        Activity activityY7 = getActivity();
         if (activityY7 != null) {
             activityY7.finish();
         }
@@ -517,7 +517,7 @@ public final class ConstructorDocumentEditFragment extends BaseFragment<Fragment
         // OK reports true to the listener and cancel reports false.
         simpleDialogFragmentB.setOkAction(new OnConfirmCallback(listener));
         simpleDialogFragmentB.setCancelAction(new OnCancelCallback(listener));
-        simpleDialogFragmentB.show(ah(), FragmentTags.tagOf(simpleDialogFragmentB));
+        simpleDialogFragmentB.show(getParentFragmentManager(), FragmentTags.tagOf(simpleDialogFragmentB));
     }
 
     @Override
@@ -544,7 +544,7 @@ public final class ConstructorDocumentEditFragment extends BaseFragment<Fragment
         Intrinsics.checkNotNullParameter(onSendCallback, "onSendCallback");
         // The dialog gets onSendCallback, so any send after the warnings is run from there.
         DialogFragment warningDialog = DialogFactory.INSTANCE.createWarningDialog(warnings, onSendCallback);
-        warningDialog.show(ah(), FragmentTags.tagOf(warningDialog));
+        warningDialog.show(getParentFragmentManager(), FragmentTags.tagOf(warningDialog));
     }
 
     @Override
@@ -553,10 +553,10 @@ public final class ConstructorDocumentEditFragment extends BaseFragment<Fragment
         // The document type is required, and the id is optional: it becomes null when there is no
         // bundle or no such key.
         ConstructorDocumentEditComponent.Builder builder = component.constructorDocumentEditBuilder().documentType(FragmentExtensions.requireString(this, "EXTRA_KEY_CONSTRUCTOR_DOCUMENT_TYPE"));
-        BaseBundle bundle = m9();
+        BaseBundle bundle = getArguments();
         Parcelable parcelable = null;
         ConstructorDocumentEditComponent.Builder builderWithId = builder.documentId(bundle != null ? bundle.getString("EXTRA_KEY_CONSTRUCTOR_DOCUMENT_ID") : null);
-        Bundle bundleM9 = m9();
+        Bundle bundleM9 = getArguments();
         if (bundleM9 != null) {
             Intrinsics.checkNotNull(bundleM9);
             Parcelable documentAction;

@@ -9,7 +9,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import signkey.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 /**
  * Holds the key chosen on the select screen until prepareData delivers the content. Then the

@@ -59,9 +59,9 @@ import app.resources.Strings;
 
 import rights.ConstructorDocumentRights;
 
-import signkeys.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
-import util.FragmentTags;
+import app.util.TagUtils;
 
 /**
  * Shows one constructor document read-only, with a toolbar of actions. The document id and type
@@ -178,7 +178,7 @@ public final class ConstructorDocumentViewFragment extends BaseFragment<Fragment
         );
         // The callback runs only on the OK action.
         dialog.setOkAction(confirmCallBack);
-        dialog.show(getParentFragmentManager(), FragmentTags.tagOf(dialog));
+        dialog.show(getParentFragmentManager(), TagUtils.tagOf(dialog));
     }
 
     private static void onFingerprintSet(ConstructorDocumentViewFragment fragment, final ActivityResult result) {

@@ -9,7 +9,7 @@ import app.resources.ResourceIds2;
 import errormapping.ErrorMapping;
 import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.SingleSchedulersKt;
-import app.signature.model.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 import app.signature.type.KeyType;
 import app.util.ErrorMessageFormatter;
 

@@ -53,7 +53,7 @@ import errormapping.SingleErrorsKt;
 
 import app.rx.ext.SingleSchedulersKt;
 
-import signkey.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 import signtype.SignType;
 

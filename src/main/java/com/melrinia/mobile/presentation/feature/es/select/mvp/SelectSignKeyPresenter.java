@@ -47,7 +47,7 @@ import lifecycle.LifecycleBinder;
 
 import app.items2.FeedItem;
 
-import param.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 import app.resources.PluralResIds;
 import app.resources.ResourceIds2;

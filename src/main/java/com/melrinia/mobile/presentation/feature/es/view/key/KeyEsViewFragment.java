@@ -53,10 +53,10 @@ public final class KeyEsViewFragment extends BaseFragment<FragmentKeyEsViewBindi
     public KeyEsViewPresenter presenter;
 
     @Override
-    public void Th() {
+    public void onDestroyView() {
         // Detaches the presenter after the base teardown. Presenter callbacks check getView for
         // null before touching the view.
-        super.Th();
+        super.onDestroyView();
         getPresenter().detachView();
     }
 
@@ -102,7 +102,7 @@ public final class KeyEsViewFragment extends BaseFragment<FragmentKeyEsViewBindi
     }
 
     private void onNavigationClick(View view) {
-        Pi().g2().f();
+        requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override

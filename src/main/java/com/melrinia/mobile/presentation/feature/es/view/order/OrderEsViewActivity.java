@@ -74,7 +74,7 @@ import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import screen.OrderEsViewScreen;
 
-import signkey.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 import app.payment.util.ActivityArgs;
 import app.payment.util.ViewExtensions;

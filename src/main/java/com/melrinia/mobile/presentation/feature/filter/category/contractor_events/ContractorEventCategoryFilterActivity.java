@@ -196,11 +196,11 @@ public final class ContractorEventCategoryFilterActivity extends BaseActivity<Ac
         setSupportActionBar(((ActivityObraDorFilterBinding) getBinding()).toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.u(R.drawable.ic_close);
+            supportActionBar.setHomeAsUpIndicator(R.drawable.ic_close);
         }
         // The buttons only forward to the presenter. The view is attached later, in onPostCreate.
         Button button = ((ActivityObraDorFilterBinding) getBinding()).btnApply;

@@ -111,7 +111,7 @@ internal class ContractorsFilterActivity :
             okTitle = getString(ResourceStrings.clearFilterConfirm)
         )
         dialog.setOkAction(presenter::onClearConfirmClick)
-        dialog.Gj(supportFragmentManager, ActivityResultHelper.tag(this))
+        dialog.show(supportFragmentManager, ActivityResultHelper.tag(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

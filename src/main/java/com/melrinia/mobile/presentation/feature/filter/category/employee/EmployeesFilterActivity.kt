@@ -128,7 +128,7 @@ internal class EmployeesFilterActivity :
             okTitle = getString(ResourceStrings.clearFilterConfirm)
         )
         dialog.setOkAction(presenter::onClearConfirmClick)
-        dialog.Gj(supportFragmentManager, ActivityResultHelper.tag(this))
+        dialog.show(supportFragmentManager, ActivityResultHelper.tag(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

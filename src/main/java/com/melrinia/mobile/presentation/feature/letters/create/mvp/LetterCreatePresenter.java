@@ -66,7 +66,7 @@ import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.SingleSchedulersKt;
 
 import app.session.SessionManager;
-import signing.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 import app.documents.AttachmentBundle;
 import usecase.ParseAttachmentsUriUseCase;

@@ -6,7 +6,7 @@ import io.reactivex.SingleSource;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import signing.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 /**
  * Signs the saved document only when sending with a key. Otherwise it emits 0, so the save chain

@@ -28,7 +28,7 @@ import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import kotlin.collections.CollectionsKt;
 import app.tuple.Quadruple;
-import signkey.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 import document.Document;
 import items.AttachmentItem;
 import mappers.AttachmentItemMapper;

@@ -37,7 +37,7 @@ import kv.SelectPaymentTypeScreenModel;
 
 import screenview.SelectPaymentTypeView;
 
-import selectpaymenttype.SelectPaymentTypeComponent;
+import paymenttype.PaymentTypeSelector;
 
 import wizard.WizardType;
 
@@ -57,7 +57,7 @@ public final class SelectPaymentTypeFragment extends BaseFragment<FragmentSelect
 
     private static final void onNavigationClick(SelectPaymentTypeFragment fragment, View view) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.requireActivity().g2().f();
+        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class SelectPaymentTypeFragment extends BaseFragment<FragmentSelect
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             // Mask 40 is 8 + 32, bits 3 and 5, so the null String and the false flag are replaced
             // by the factory's defaults.
-            startActivity(WizardActivity.WizardIntentFactory.createIntentWithContent$default(wizardIntentFactory, requireContext, wizardType, content, (String) null, docType, false, 40, (Object) null));
+            startActivity(WizardActivity.WizardIntentFactory.createIntentWithContent$default(wizardIntentFactory, requireContext, wizardType, content, (HashMap) null, docType, false, 40, (Object) null));
             return;
         }
         Context requireContext2 = requireContext();
@@ -100,12 +100,12 @@ public final class SelectPaymentTypeFragment extends BaseFragment<FragmentSelect
         String string2 = getString(StringResources.c2c_account_restriction_description);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         DialogFragment dialog = DialogFactory.createMessageDialog$default(dialogFactory, string, string2, null, 4, null);
-        dialog.Gj(ah(), ActivityResultHelper.getDialogTag(dialog));
+        dialog.show(getParentFragmentManager(), ActivityResultHelper.getDialogTag(dialog));
     }
 
     @Override
-    public void Th() {
-        super.Th();
+    public void onDestroyView() {
+        super.onDestroyView();
         getPresenter().detachView();
     }
 
@@ -140,7 +140,7 @@ public final class SelectPaymentTypeFragment extends BaseFragment<FragmentSelect
     @Override
     public void injectComponent(AppComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
-        SelectPaymentTypeComponent.Builder builder = component.selectPaymentTypeComponent();
+        PaymentTypeSelector.PaymentTypeSelectorBuilder builder = component.selectPaymentTypeComponent();
         Bundle arguments = getArguments();
         if (arguments != null) {
             Parcelable parcelable;

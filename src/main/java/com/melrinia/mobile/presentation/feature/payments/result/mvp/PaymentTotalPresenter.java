@@ -39,10 +39,10 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
     private final String paymentId;
 
     public PaymentTotalPresenter(SubscriptionApi interactor, String id, String docType) {
+        super(interactor);
         o_2.f(interactor, "interactor");
         o_2.f(id, "id");
         o_2.f(docType, "docType");
-        super(interactor);
         this.paymentId = id;
         this.docType = docType;
     }
@@ -125,7 +125,7 @@ public final class PaymentTotalPresenter extends BasePresenter<PaymentTotalView,
             BankView bankView = getView();
             if (bankView != null) {
                 o_2.c(error);
-                bankView.showError(ErrorMessageFormatter.format(error, ResourceIds2.pdfSaveError));
+                bankView.showDocument(ErrorMessageFormatter.format(error, ResourceIds2.pdfSaveError));
             }
             return Unit.INSTANCE;
         };

@@ -8,7 +8,7 @@ import app.charge.request.ChargeRequestSource;
 
 import io.reactivex.Single;
 
-import wizardmodel.ObservableDocModel;
+import com.melrinia.mobile.presentation.feature.payments.wizard.model.ObservableDocModel;
 
 final class AltDocProcessorRef extends FunctionReferenceImpl implements Function1<ObservableDocModel, Single<ObservableDocModel>> {
     AltDocProcessorRef(Object obj) {

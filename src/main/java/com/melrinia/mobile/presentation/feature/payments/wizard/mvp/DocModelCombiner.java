@@ -8,7 +8,7 @@ import java.util.Map;
 
 import kotlin.Triple;
 
-import wizardmodel.ObservableDocModel;
+import com.melrinia.mobile.presentation.feature.payments.wizard.model.ObservableDocModel;
 
 import io.reactivex.functions.BiFunction;
 

@@ -6,7 +6,7 @@ import internal.FunctionReferenceImpl;
 
 import io.reactivex.Single;
 
-import wizardmodel.ObservableDocModel;
+import com.melrinia.mobile.presentation.feature.payments.wizard.model.ObservableDocModel;
 
 import app.payment.document.PaymentDocumentPreProcessor;
 

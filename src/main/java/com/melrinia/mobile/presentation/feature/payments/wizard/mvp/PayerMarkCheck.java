@@ -9,7 +9,7 @@ import app.util.StringUtils;
 
 import kotlin.Unit;
 
-import wizardmodel.ObservableDocModel;
+import com.melrinia.mobile.presentation.feature.payments.wizard.model.ObservableDocModel;
 
 import app.wizard.ui.WizardScreen;
 

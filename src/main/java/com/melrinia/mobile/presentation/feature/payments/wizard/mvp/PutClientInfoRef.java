@@ -8,7 +8,7 @@ import app.account.ClientInfo;
 
 import kotlin.Unit;
 
-import wizardholder.WizardOwner;
+import wizard.WizardOwner;
 
 final class PutClientInfoRef extends FunctionReferenceImpl implements Function1 {
     PutClientInfoRef(Object obj) {

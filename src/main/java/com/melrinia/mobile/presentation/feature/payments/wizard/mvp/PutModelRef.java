@@ -6,9 +6,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 
-import wizardmodel.ObservableDocModel;
+import com.melrinia.mobile.presentation.feature.payments.wizard.model.ObservableDocModel;
 
-import wizardholder.WizardOwner;
+import wizard.WizardOwner;
 
 final class PutModelRef extends FunctionReferenceImpl implements Function1 {
     PutModelRef(Object obj) {

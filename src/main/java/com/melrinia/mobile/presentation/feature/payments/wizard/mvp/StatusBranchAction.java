@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import wizardmodel.ObservableDocModel;
+import com.melrinia.mobile.presentation.feature.payments.wizard.model.ObservableDocModel;
 
 import app.bank.view.BankView;
 

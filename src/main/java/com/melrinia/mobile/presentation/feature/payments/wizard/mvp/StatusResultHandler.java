@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Unit;
 
-import wizardmodel.ObservableDocModel;
+import com.melrinia.mobile.presentation.feature.payments.wizard.model.ObservableDocModel;
 
 import app.bank.view.BankView;
 

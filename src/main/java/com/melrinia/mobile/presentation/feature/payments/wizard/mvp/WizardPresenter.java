@@ -12,7 +12,7 @@ import app.documents3.DocumentWizardService;
 
 import document.CheckResult;
 import app.document.status.DeliveryDocTypes;
-import document.DocumentMode;
+import app.document.status.DocumentMode;
 import app.document.status.DocumentStatus;
 
 import errormapping.ErrorMapping;
@@ -60,7 +60,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.html.mapper.HtmlTextMapper;
 
-import model.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import network.ApiException;
 
@@ -88,7 +88,7 @@ import sbp.SbpResultType;
 
 import app.wizard.ui.WizardScreen;
 
-import signkey.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 import app.util.ErrorMessageFormatter;
 import utils.TextHelper;

@@ -8,7 +8,7 @@ import app.account.ClientInfo;
 import app.account.ObdeDexModel;
 import app.account.types.AccountType;
 
-import app.archive.ArchiveView;
+import app.products.archive.ArchiveProductsView;
 
 import app.bank.view.BankView;
 
@@ -59,7 +59,7 @@ import java.util.List;
  * Presenter for archived products: it builds the year filter items, loads every product kind and
  * rebuilds the summary when the selection changes.
  */
-public final class ArchiveProductsPresenter extends BasePresenter<ArchiveView, DocumentApi> {
+public final class ArchiveProductsPresenter extends BasePresenter<ArchiveProductsView, DocumentApi> {
 
     private final ResourceManager resourceManager;
     /**
@@ -114,9 +114,9 @@ public final class ArchiveProductsPresenter extends BasePresenter<ArchiveView, D
         }
         // -1 when no rebuilt item has the selected number; it is passed to the view unchanged.
         int selectedIndex = found ? position : -1;
-        ArchiveView view = getView();
+        ArchiveProductsView view = getView();
         if (view != null) {
-            view.showItems(items, selectedIndex);
+            view.showFilterChips(items, selectedIndex);
         }
     }
 
@@ -222,7 +222,7 @@ public final class ArchiveProductsPresenter extends BasePresenter<ArchiveView, D
             }
 
             public final void onStart(Disposable disposable) {
-                ArchiveView view = getView();
+                ArchiveProductsView view = getView();
                 if (view != null) {
                     view.setLoading(true);
                 }
@@ -250,14 +250,14 @@ public final class ArchiveProductsPresenter extends BasePresenter<ArchiveView, D
                 // accountFilter must be stored before rebuildItems, which reads the years from it.
                 accountFilter = productGroups2;
                 rebuildItems();
-                ArchiveView view = getView();
+                ArchiveProductsView view = getView();
                 if (view != null) {
                     BigDecimal ZERO = BigDecimal.ZERO;
-                    view.showSummary(productGroups2.buildItems(ZERO, true, resolveSelectedTitle()));
+                    view.showProducts(productGroups2.buildItems(ZERO, true, resolveSelectedTitle()));
                 }
-                ArchiveView view2 = getView();
+                ArchiveProductsView view2 = getView();
                 if (view2 != null) {
-                    view2.hideProgress();
+                    view2.showContent();
                 }
             }
 
@@ -278,9 +278,9 @@ public final class ArchiveProductsPresenter extends BasePresenter<ArchiveView, D
              * On error, accountFilter, items and the selection keep their previous values.
              */
             public final void onError(Throwable error) {
-                ArchiveView view = getView();
+                ArchiveProductsView view = getView();
                 if (view != null) {
-                    view.hideProgress();
+                    view.showContent();
                 }
                 BankView view2 = getView();
                 if (view2 != null) {
@@ -312,7 +312,7 @@ public final class ArchiveProductsPresenter extends BasePresenter<ArchiveView, D
     }
 
     private static final void notifyLoadingEnd(ArchiveProductsPresenter this$0) {
-        ArchiveView view = this$0.getView();
+        ArchiveProductsView view = this$0.getView();
         if (view != null) {
             view.setLoading(false);
         }
@@ -326,7 +326,7 @@ public final class ArchiveProductsPresenter extends BasePresenter<ArchiveView, D
         tmp0.invoke(p0);
     }
 
-    public void attachView(ArchiveView view) {
+    public void attachView(ArchiveProductsView view) {
         super.attachView(view);
         loadProducts();
     }
@@ -335,15 +335,15 @@ public final class ArchiveProductsPresenter extends BasePresenter<ArchiveView, D
         // More than one card opens the list, exactly one opens that card directly with its closed
         // status, and none shows an error.
         if (attachedCards.size() > 1) {
-            ArchiveView view = getView();
+            ArchiveProductsView view = getView();
             if (view != null) {
-                view.showCardsList(accountId);
+                view.openRaltaTiaList(accountId);
             }
         } else if (attachedCards.size() == 1) {
             ObdeDexItemModel card = CollectionsKt.first(attachedCards);
-            ArchiveView view2 = getView();
+            ArchiveProductsView view2 = getView();
             if (view2 != null) {
-                view2.openCard(card.getCardId(), accountId, card.getStatus() == CardStatus.CLOSED);
+                view2.openObdeDexTransactions(card.getCardId(), accountId, card.getStatus() == CardStatus.CLOSED);
             }
         } else {
             BankView view3 = getView();
@@ -354,9 +354,9 @@ public final class ArchiveProductsPresenter extends BasePresenter<ArchiveView, D
     }
 
     public final void openProductDetails(ProductSummary product) {
-        ArchiveView view = getView();
+        ArchiveProductsView view = getView();
         if (view != null) {
-            view.showProductDetails(product, resolveSelectedTitle());
+            view.openProductDetails(product, resolveSelectedTitle());
         }
     }
 
@@ -388,10 +388,10 @@ public final class ArchiveProductsPresenter extends BasePresenter<ArchiveView, D
         }
         ProductGroups filter = accountFilter;
         if (filter != null) {
-            ArchiveView view = getView();
+            ArchiveProductsView view = getView();
             if (view != null) {
                 BigDecimal ZERO = BigDecimal.ZERO;
-                view.showSummary(filter.buildItems(ZERO, true, resolveSelectedTitle()));
+                view.showProducts(filter.buildItems(ZERO, true, resolveSelectedTitle()));
             }
         }
     }

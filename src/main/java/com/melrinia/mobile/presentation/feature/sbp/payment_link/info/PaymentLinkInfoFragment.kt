@@ -74,7 +74,7 @@ class PaymentLinkInfoFragment : BaseFragment<FragmentSbpB2bPaymentLinkViewBindin
                 presenter.openPaymentUrl()
                 true
             }
-            else -> super.ai(item)
+            else -> super.onOptionsItemSelected(item)
         }
     }
 
@@ -131,8 +131,8 @@ class PaymentLinkInfoFragment : BaseFragment<FragmentSbpB2bPaymentLinkViewBindin
         showToast(message)
     }
 
-    override fun Rh() {
-        super.Rh()
+    override fun onDestroy() {
+        super.onDestroy()
         presenter.detachView()
     }
 
@@ -181,7 +181,7 @@ class PaymentLinkInfoFragment : BaseFragment<FragmentSbpB2bPaymentLinkViewBindin
 
     override fun showQrCode(qrCodeId: String) {
         val dialog = EmailDialogFragment.factory.create(NotificationItem(qrCodeId))
-        dialog.show(ah(), dialog.tagFor())
+        dialog.show(parentFragmentManager, dialog.tagFor())
     }
 
     override fun injectComponent(component: AppComponent) {

@@ -144,7 +144,7 @@ public final class SbpB2BPaymentLinksFragment extends BaseFragment<FragmentSbpB2
         }
         dialog.setOkAction(new DeleteConfirmAction());
         var dialogFragmentManager = requireActivity().getSupportFragmentManager();
-        dialog.Gj(dialogFragmentManager, ActivityResultHelper.createTag(dialog));
+        dialog.show(dialogFragmentManager, ActivityResultHelper.createTag(dialog));
     }
 
     @Override
@@ -190,7 +190,7 @@ public final class SbpB2BPaymentLinksFragment extends BaseFragment<FragmentSbpB2
     @Override
     public void showError(@NonNull final String qrCodeId){
         DialogFragment dialog = EmailDialogFragment.factory.create(new NotificationItem(qrCodeId));
-        dialog.Gj(this.ah(), ActivityResultHelper.createTag(dialog));
+        dialog.show(this.getParentFragmentManager(), ActivityResultHelper.createTag(dialog));
     }
 
     @Override
@@ -259,12 +259,12 @@ public final class SbpB2BPaymentLinksFragment extends BaseFragment<FragmentSbpB2
     }
 
     private static final void onBackClick(@NonNull SbpB2BPaymentLinksFragment this$0, final View it){
-        this$0.requireActivity().g2().f();
+        this$0.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
-    public void Rh(){
-        super.Rh();
+    public void onDestroy(){
+        super.onDestroy();
         this.getPresenter().detach();
     }
 

@@ -37,7 +37,7 @@ import kotlin.Unit;
 import rj0.a_2;
 import rj0.g_2;
 
-import signing.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 import keys.SignKeyType;
 

@@ -58,7 +58,7 @@ import rj0.g_2;
 import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.SingleSchedulersKt;
 
-import signkey.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 import app.bank.thesaurus.ThesaurusItem;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref;
 
 import app.resources.ResourceIds2;
 
-import signkey.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 /**
  * Success handler of performSave. Signed saves go on to signing. Unsigned saves either close the

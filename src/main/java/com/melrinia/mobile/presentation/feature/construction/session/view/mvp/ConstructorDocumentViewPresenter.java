@@ -49,7 +49,7 @@ import app.rx.ext.SingleSchedulersKt;
 
 import sbpstatus.SbpB2bStatusSets;
 
-import signkey.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 import signkeytype.SignKeyType;
 

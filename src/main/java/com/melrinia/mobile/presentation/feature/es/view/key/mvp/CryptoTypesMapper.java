@@ -5,14 +5,14 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;
 
-import response.IThesaurusResponse;
+import response.ThesaurusResponse;
 
 import app.thesaurus.mapper2.ThesaurusMapper;
 
 import thesaurusmodel.ThesaurusModel;
 
 // Reference to ThesaurusMapper.map for the crypto type thesaurus.
-final class CryptoTypesMapper extends FunctionReferenceImpl implements Function1<IThesaurusResponse, List<? extends ThesaurusModel>> {
+final class CryptoTypesMapper extends FunctionReferenceImpl implements Function1<ThesaurusResponse, List<? extends ThesaurusModel>> {
     /**
      * The receiver must be a ThesaurusMapper; here it is one built for CRYPTO_TYPE. The name and
      * signature are metadata, and invoke calls map directly.
@@ -26,7 +26,7 @@ final class CryptoTypesMapper extends FunctionReferenceImpl implements Function1
     }
 
     @Override
-    public final List<ThesaurusModel> invoke(IThesaurusResponse p0) {
+    public final List<ThesaurusModel> invoke(ThesaurusResponse p0) {
         return ((ThesaurusMapper) this.receiver).map(p0);
     }
 }

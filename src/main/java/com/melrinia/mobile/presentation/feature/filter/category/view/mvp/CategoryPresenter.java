@@ -8,7 +8,7 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.data.api.BaseApi;
+import core.BaseApi;
 
 public final class CategoryPresenter extends BasePresenter<LetterView, BaseApi> {
   private final Parcelable defaultCategory;

@@ -82,7 +82,7 @@ import app.payment2.CreditTermController;
 import app.resources.ColorRes;
 import app.resources.ResourceIds2;
 
-import sign.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 import status.DocActionType;
 

@@ -41,9 +41,9 @@ public final class SelectPaymentTypePresenter extends BasePresenter<SelectPaymen
     private final PaymentCreateType paymentCreateType;
 
     public SelectPaymentTypePresenter(VerificationApi interactor, PaymentCreateType paymentCreateType2) {
+        super(interactor);
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(paymentCreateType2, "paymentCreateType");
-        super(interactor);
         this.paymentCreateType = paymentCreateType2;
     }
 

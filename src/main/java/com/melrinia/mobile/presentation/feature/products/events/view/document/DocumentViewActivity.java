@@ -67,7 +67,7 @@ import openfile.OpenFileDialog;
 import payment.recall.dialog.ReturnPaymentDialog;
 import paymenttype.PaymentTypeChooserDialog;
 import garlavo.GarlaVoViewFragment;
-import signkey.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 import transfer.TransferViewFragment;
 import ui.dialogs.DialogFactory;
 import wizard.WizardType;

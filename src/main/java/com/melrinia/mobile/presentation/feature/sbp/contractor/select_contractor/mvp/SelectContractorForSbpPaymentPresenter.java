@@ -20,9 +20,9 @@ import reference.ReferenceBook;
 
 import app.resources.Strings;
 
-import app.rx.ext.CompletableSchedulers;
+import app.rx.ext.CompletableSchedulersKt;
 import wizard.contextual.ObservableSchedulers;
-import app.rx.ext.SingleSchedulers;
+import app.rx.ext.SingleSchedulersKt;
 
 import rxerror.CompletableErrors;
 
@@ -96,7 +96,7 @@ public final class SelectContractorForSbpPaymentPresenter extends BasePresenter<
     }
 
     private void loadPage(final int pageNum) {
-        b_2 disposable = SingleSchedulers.applySchedulers(getModel().getScheduledPayments(state.getQueryText(), state.getPageSize(), state.getPageNumber()))
+        b_2 disposable = SingleSchedulersKt.ioToMain(getModel().getScheduledPayments(state.getQueryText(), state.getPageSize(), state.getPageNumber()))
                 .o(loading -> {
                     if (getView() != null) {
                         getView().setLoading(true);
@@ -146,7 +146,7 @@ public final class SelectContractorForSbpPaymentPresenter extends BasePresenter<
             // the QR id is dropped.
             view.showDialog(() -> {
                 QrErrorHandler errorHandler = new QrErrorHandler(this);
-                b_2 disposable = CompletableErrors.mapErrors(CompletableSchedulers.applySchedulers(getModel().submitQrId(qrId)), ErrorMessageMapper.INSTANCE)
+                b_2 disposable = CompletableErrors.mapErrors(CompletableSchedulersKt.ioToMain(getModel().submitQrId(qrId)), ErrorMessageMapper.INSTANCE)
                         .B(
                                 () -> {
                                     if (getView() != null) {

@@ -187,14 +187,14 @@ public final class JalneVelRelatedPaymentsActivity
 		DialogFragment dialogFragment = DialogFactory.INSTANCE.buildTypedItem(paymentId, orgName, eventType, date);
 		// buildTypedItem may return null, and then no dialog is shown.
 		if (dialogFragment != null) {
-			dialogFragment.Gj(getSupportFragmentManager(), ActivityResultHelper.of(dialogFragment));
+			dialogFragment.show(getSupportFragmentManager(), ActivityResultHelper.of(dialogFragment));
 		}
 	}
 	
 	@Override
 	public void showReturnPaymentDialog(String paymentId) {
 		DialogFragment dialogFragment = ReturnPaymentDialog.Companion.newInstance(paymentId);
-		dialogFragment.Gj(getSupportFragmentManager(), ActivityResultHelper.of(dialogFragment));
+		dialogFragment.show(getSupportFragmentManager(), ActivityResultHelper.of(dialogFragment));
 	}
 	
 	@Override
@@ -224,7 +224,7 @@ public final class JalneVelRelatedPaymentsActivity
 				null
 		);
 		dialog.setOkAction(confirmCallBack);
-		dialog.Gj(getSupportFragmentManager(), ActivityResultHelper.of(dialog));
+		dialog.show(getSupportFragmentManager(), ActivityResultHelper.of(dialog));
 	}
 	
 	@Override
@@ -234,7 +234,7 @@ public final class JalneVelRelatedPaymentsActivity
 				paymentTypes,
 				new PaymentChooseCallback(onPaymentChoose)
 		);
-		dialogFragment.Gj(getSupportFragmentManager(), ActivityResultHelper.of(dialogFragment));
+		dialogFragment.show(getSupportFragmentManager(), ActivityResultHelper.of(dialogFragment));
 	}
 	
 	@Override

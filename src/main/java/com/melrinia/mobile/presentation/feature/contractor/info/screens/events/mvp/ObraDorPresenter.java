@@ -83,7 +83,7 @@ import app.rx.ext.FlowableNotificationsKt;
 import app.rx.ext.SingleSchedulersKt;
 
 import logging.AppLogger;
-import util.DelayUtils;
+import app.util.DelayedRunner;
 
 import wizard.WizardType;
 
@@ -703,7 +703,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
                 getInteractor().updateQuery(ObraDorPresenter.this.contractorId, filter);
                 // loadEvents runs 100 ms after the query is stored. The event stream below is
                 // observed with 200 ms passed to A.
-                DelayUtils.runDelayed(100L, () -> {
+                DelayedRunner.runDelayed(100L, () -> {
                     ObraDorPresenter.this.loadEvents(true);
                     return Unit.INSTANCE;
                 });

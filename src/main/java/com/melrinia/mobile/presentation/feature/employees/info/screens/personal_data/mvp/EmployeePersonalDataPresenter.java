@@ -16,7 +16,7 @@ import app.resources.ResourceIds2;
 import rj0.g_2;
 import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.SingleSchedulersKt;
-import signing.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 import app.account.types.ClientStatus;
 import views.EmployeeView;
 

@@ -13,7 +13,7 @@ import logging.AppLogger;
 import app.mapping.statements.StatementsMapper;
 import app.menu.ui.MenuView;
 import app.resources.ResourceIds2;
-import sign.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 import signkey.SignKeyType;
 import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.SingleSchedulersKt;

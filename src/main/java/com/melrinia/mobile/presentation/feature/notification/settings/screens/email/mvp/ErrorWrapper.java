@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.errors.AppError;
+import app.api.AppError;
 
 import app.resources.ResourceIds2;
 

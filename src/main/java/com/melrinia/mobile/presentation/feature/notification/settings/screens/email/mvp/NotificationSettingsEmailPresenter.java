@@ -38,7 +38,7 @@ import app.di.AppComponentImpl;
 import app.document.status.BaseDocument;
 
 import app.api.ApiError;
-import app.errors.AppError;
+import app.api.AppError;
 
 import app.util.ErrorMessageFormatter;
 

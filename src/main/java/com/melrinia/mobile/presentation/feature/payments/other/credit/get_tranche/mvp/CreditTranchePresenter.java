@@ -33,7 +33,7 @@ import app.documents.access.DocumentAction;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
-import ixradex.Singles;
+import io.reactivex.rxkotlin.Singles;
 import keys.KeyType;
 import errormapping.ErrorMappingKt;
 import app.account.types.AccountType;
@@ -52,7 +52,7 @@ import io.reactivex.disposables.Disposable;
 import document.DocFieldMeta;
 import document.FieldFormat;
 import app.rx.ext.FlowableNotificationsKt;
-import app.rx.ext.ObservableSchedulersKt;
+import app.rx.ext.FlowableNotificationsKt;
 import app.ui.format.CurrencyUtils;
 import kotlin.Pair;
 import qk0.Result;
@@ -65,7 +65,7 @@ import kotlin.collections.MapsKt;
 import app.tuple.Quadruple;
 import app.thesaurus.ThesaurusRussianSwiftModel;
 import app.util.TextCleaner;
-import signkey.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 /**
  * Presenter for the credit tranche form. It loads the credit line and any saved document, keeps
@@ -553,7 +553,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
         // latest input can update the bank fields.
         Observable searched = distinct.switchMapSingle(item -> (SingleSource) searchMapper.invoke(item));
         Intrinsics.checkNotNullExpressionValue(searched, "switchMapSingle(...)");
-        Observable searchedOnMain = ObservableSchedulersKt.ioToMain(searched);
+        Observable searchedOnMain = FlowableNotificationsKt.ioToMain(searched);
         final class SearchResultHandler extends Lambda implements Function1 {
             SearchResultHandler() {
                 super(1);

@@ -49,7 +49,7 @@ import app.util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.RecyclerViewUtils;
+import app.util.RecyclerViewUtils;
 
 import tuples.Tuples;
 import kotlin.Unit;

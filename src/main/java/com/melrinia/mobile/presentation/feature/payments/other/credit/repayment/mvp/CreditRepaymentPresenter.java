@@ -10,7 +10,7 @@ import creditview.CreditRepaymentView;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import document.Document;
-import document.DocumentMode;
+import app.document.status.DocumentMode;
 import app.document.status.DocumentStatus;
 import document.ValidationResult;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -23,7 +23,7 @@ import keytype.SignType;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
-import ixradex.Singles;
+import io.reactivex.rxkotlin.Singles;
 import document.DocFieldMeta;
 import document.FieldFormat;
 import io.reactivex.schedulers.Schedulers;
@@ -39,7 +39,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.collections.MapsKt;
 import app.rx.ext.FlowableNotificationsKt;
 import app.rx.ext.SingleSchedulersKt;
-import signing.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 import app.util.ErrorMessageFormatter;
 import utils.StringExt;
 import java.math.BigDecimal;
@@ -336,7 +336,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
             public final void show(Disposable disposable) {
                 BankView view = CreditRepaymentPresenter.getViewOf(CreditRepaymentPresenter.this);
                 if (view != null) {
-                    view.showLoading(true);
+                    view.setLoading(true);
                 }
             }
 
@@ -351,7 +351,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
         Single loading = scheduled.doOnSubscribe(value -> showLoadingStep.invoke(value)).doFinally(() -> {
             CreditRepaymentView view = presenter.getView();
             if (view != null) {
-                view.showLoading(false);
+                view.setLoading(false);
             }
         });
         final class ApplyCombined extends Lambda implements Function1 {
@@ -486,7 +486,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
             public final void show(Disposable disposable) {
                 BankView view = CreditRepaymentPresenter.getViewOf(CreditRepaymentPresenter.this);
                 if (view != null) {
-                    view.showLoading(true);
+                    view.setLoading(true);
                 }
             }
 
@@ -501,7 +501,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
         Single loading = saving.doOnSubscribe(value -> showLoading.invoke(value)).doFinally(() -> {
             CreditRepaymentView view = presenter.getView();
             if (view != null) {
-                view.showLoading(false);
+                view.setLoading(false);
             }
         });
         final class ShowSaveResult extends Lambda implements Function1 {
@@ -512,7 +512,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
             public final void show(Long savedId) {
                 BankView view = CreditRepaymentPresenter.getViewOf(CreditRepaymentPresenter.this);
                 if (view != null) {
-                    view.showToast(R.string.saved);
+                    view.showMessageResource(R.string.saved);
                 }
                 CreditRepaymentView documentView = CreditRepaymentPresenter.getViewOf(CreditRepaymentPresenter.this);
                 if (documentView != null) {
@@ -538,7 +538,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
             public final void show(Throwable error) {
                 BankView view = CreditRepaymentPresenter.getViewOf(CreditRepaymentPresenter.this);
                 if (view != null) {
-                    view.showError(ErrorMessageFormatter.format(error, R.string.error_save_document));
+                    view.showDocument(ErrorMessageFormatter.format(error, R.string.error_save_document));
                 }
             }
 

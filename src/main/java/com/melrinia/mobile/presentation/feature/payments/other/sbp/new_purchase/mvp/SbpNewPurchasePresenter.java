@@ -36,7 +36,7 @@ import logging.AppLogger;
 
 import keys.KeyType;
 
-import sign.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 /**
  * Создание покупки СБП по QR-коду: подпись документа активации QR-кода и опрос его статуса.

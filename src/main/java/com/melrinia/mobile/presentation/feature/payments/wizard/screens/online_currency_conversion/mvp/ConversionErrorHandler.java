@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_
 
 import app.bank.view.BankView;
 
-import conversionmodel.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
-import conversionmodel.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import conversionrates.RateItem;
 
@@ -45,7 +45,7 @@ import app.payment.util.BigDecimalExtensionsKt;
 
 import pj0.b_2;
 
-import properties.SystemProperties;
+import app.config.SystemProperties;
 
 import ratemappers.RatesItemMapper;
 

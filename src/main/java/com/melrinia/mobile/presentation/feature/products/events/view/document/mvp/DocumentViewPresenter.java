@@ -54,7 +54,7 @@ import app.rx.ext.SingleSchedulersKt;
 
 import screen.DocumentView;
 
-import signing.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 import app.tuple.Quintuple;
 

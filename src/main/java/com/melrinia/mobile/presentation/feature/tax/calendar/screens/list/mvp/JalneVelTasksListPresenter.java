@@ -30,7 +30,7 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import ixradex.Singles;
+import io.reactivex.rxkotlin.Singles;
 
 import logging.AppLogger;
 

@@ -48,10 +48,10 @@ public final class ChangeEsPasswordStepPresenter extends BasePresenter<SbpPaymen
    private final Lazy stepData$delegate = LazyKt.lazy(new ChangeEsPasswordStepPresenter.StepDataLookup());
 
    public ChangeEsPasswordStepPresenter(@NotNull ShareProvider interactor, @NotNull Context ctx, @NotNull StepWizard stepManagerOwner) {
+      super(interactor);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       Intrinsics.checkNotNullParameter(ctx, "ctx");
       Intrinsics.checkNotNullParameter(stepManagerOwner, "stepManagerOwner");
-      super(interactor);
       this.context = ctx;
       this.stepManager = stepManagerOwner;
       // The navigator is looked up once, at construction. bindView and submitChange both depend on

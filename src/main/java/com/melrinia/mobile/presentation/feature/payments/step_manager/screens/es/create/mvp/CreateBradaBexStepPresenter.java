@@ -30,10 +30,10 @@ public final class CreateBradaBexStepPresenter extends BasePresenter<CreateEsAgr
    private final StepWizard stepManager;
 
    public CreateBradaBexStepPresenter(@NotNull ShareRepository interactor, @NotNull Context ctx, @NotNull StepWizard stepManagerOwner) {
+      super(interactor);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       Intrinsics.checkNotNullParameter(ctx, "ctx");
       Intrinsics.checkNotNullParameter(stepManagerOwner, "stepManagerOwner");
-      super(interactor);
       this.context = ctx;
       this.stepManager = stepManagerOwner;
       // The navigator is looked up once from the wizard. Both bindView and goBack use it.

@@ -48,10 +48,10 @@ public final class CreateEsKeyDetailsStepPresenter extends BasePresenter<CreateE
    private final Lazy stepData$delegate = LazyKt.lazy(new CreateEsKeyDetailsStepPresenter.StepDataLookup());
 
    public CreateEsKeyDetailsStepPresenter(@NotNull ShareRepository interactor, @NotNull Context ctx, @NotNull StepWizard stepManagerOwner) {
+      super(interactor);
       Intrinsics.checkNotNullParameter(interactor, "interactor");
       Intrinsics.checkNotNullParameter(ctx, "ctx");
       Intrinsics.checkNotNullParameter(stepManagerOwner, "stepManagerOwner");
-      super(interactor);
       this.context = ctx;
       this.stepManager = stepManagerOwner;
       // The navigator is looked up once, at construction. bindView and submitKey both depend on

@@ -41,7 +41,7 @@ import rj0.g_2;
 
 import pj0.b_2;
 
-import thesaurus.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 
 import logging.AppLogger;
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.account.types.OperationDirection;
 import app.data.api.SecurityStatusApi;
-import config.SystemProperties;
+import app.config.SystemProperties;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import app.util.StringUtils;
 import kotlin.Pair;
 import kotlin.Triple;
 
-import models.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import cashrequest.CashRequestRequisitesView;
 

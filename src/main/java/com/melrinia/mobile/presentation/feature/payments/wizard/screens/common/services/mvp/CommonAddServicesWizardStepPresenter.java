@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import models.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import app.ui.format.AmountFormatter;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import lookup.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import app.bank.view.BankView;
 

@@ -21,13 +21,13 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import lookup.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import kotlin.text.StringsKt;
 
 import io.reactivex.disposables.Disposable;
 
-import properties.SystemProperties;
+import app.config.SystemProperties;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;

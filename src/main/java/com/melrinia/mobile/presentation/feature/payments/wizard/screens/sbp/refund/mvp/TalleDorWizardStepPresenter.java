@@ -7,7 +7,7 @@ import app.account.TalleDorDetailsResult;
 import app.account.TalleDorMaxAmount;
 import app.data.api.LoanApi;
 import di.AppComponentImpl;
-import app.model.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 import app.refund.TalleDorWizardStepView;
 import app.resources.ResourceIds2;
 import app.rx.ext.SingleSchedulersKt;

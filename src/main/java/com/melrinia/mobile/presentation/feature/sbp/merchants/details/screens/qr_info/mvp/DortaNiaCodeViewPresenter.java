@@ -64,7 +64,7 @@ import app.resources.ResourceIds2;
 
 import keys.SignKeyType;
 
-import signing.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 /**
  * Presenter for the details screen of one SBP QR code. It loads permission flags and the model,

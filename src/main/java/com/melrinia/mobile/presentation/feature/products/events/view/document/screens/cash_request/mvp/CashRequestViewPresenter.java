@@ -48,7 +48,7 @@ import app.rx.ext.SingleSchedulersKt;
 
 import orderinfo.SignerScreenModel;
 
-import signkey.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 import signmethod.SignMethod;
 

@@ -36,7 +36,7 @@ import app.rx.ext.SingleSchedulersKt;
 
 import orderinfo.SignerScreenModel;
 
-import signkey.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 import signmethod.SignMethod;
 

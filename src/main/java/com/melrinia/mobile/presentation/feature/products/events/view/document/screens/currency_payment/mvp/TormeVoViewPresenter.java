@@ -52,7 +52,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import signkeys.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 import attachmentitems.AttachmentItem;
 

@@ -24,7 +24,7 @@ import app.rx.ext.SingleSchedulersKt;
 
 import sign.SignMethod;
 
-import signkey.SignKeyParam;
+import app.signkey.param.SignKeyParam;
 
 import app.bank.view.BankView;
 

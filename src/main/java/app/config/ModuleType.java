@@ -1,0 +1,8 @@
+package app.config;
+
+/**
+ * The module a payment step belongs to.
+ */
+public enum ModuleType {
+    BUDGET
+}

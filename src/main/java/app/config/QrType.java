@@ -1,0 +1,41 @@
+package app.config;
+
+/**
+ * The kind of a fast-payment QR code, as its document field QR_TYPE holds it.
+ */
+public enum QrType {
+    CONSTANT("CONSTANT"),
+    DISPOSABLE("DISPOSABLE"),
+    CHANGEABLE("CHANGEABLE");
+
+    public static final Companion Companion = new Companion();
+
+    private final String value;
+
+    QrType(String value) {
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return value;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /** The type whose value is code, or null. */
+        public final QrType fromCode(String code) {
+            for (QrType type : values()) {
+                if (type.value.equals(code)) {
+                    return type;
+                }
+            }
+            return null;
+        }
+
+        public final QrType from(String code) {
+            return fromCode(code);
+        }
+    }
+}

@@ -1,0 +1,1422 @@
+package app.payment.model;
+
+import app.ui.field.FieldModel;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The document that the payment wizard fills: a set of named fields, one FieldModel per document field key
+ * (the keys of the document content that the bank's document API sends and takes, such as AMOUNT or
+ * PAYER_INN). A field that is asked for before the content has it starts empty. Each named accessor below is
+ * the field of the key that its name spells in capitals (getPayerInnField and getPayerInn both read
+ * PAYER_INN). The wizard's steps bind their views to these fields, and the content to save is read back
+ * from them.
+ */
+public abstract class BankLookupRequest {
+    private final Map<String, FieldModel> fields = new LinkedHashMap<>();
+    private final String docType;
+    private final boolean readOnly;
+    private final boolean pattern;
+    private boolean rcptNameEdited;
+
+    protected BankLookupRequest(String docType, Map<String, String> content, boolean readOnly, boolean pattern) {
+        this.docType = docType;
+        this.readOnly = readOnly;
+        this.pattern = pattern;
+        if (content != null) {
+            for (Map.Entry<String, String> entry : content.entrySet()) {
+                field(entry.getKey()).setText(entry.getValue());
+            }
+        }
+    }
+
+    /** The field of the key; an unknown key gets a new empty field. */
+    protected final FieldModel field(String key) {
+        FieldModel model = fields.get(key);
+        if (model == null) {
+            model = new FieldModel(null, null);
+            fields.put(key, model);
+        }
+        return model;
+    }
+
+    public final FieldModel getField(String key) {
+        return field(key);
+    }
+
+    public final FieldModel findField(String key) {
+        return field(key);
+    }
+
+    public final void setFieldValue(String key, String value) {
+        field(key).setText(value);
+    }
+
+    /** The current value of every field, by key, in the order the fields were made. */
+    public final Map<String, String> getFieldValues() {
+        Map<String, String> values = new LinkedHashMap<>();
+        for (Map.Entry<String, FieldModel> entry : fields.entrySet()) {
+            values.put(entry.getKey(), entry.getValue().getText());
+        }
+        return Collections.unmodifiableMap(values);
+    }
+
+    /** The given keys with their current values; a key without a field keeps the value it came with. */
+    public final Map<String, String> collectValues(Map<String, String> names) {
+        Map<String, String> values = new LinkedHashMap<>(names);
+        for (String key : names.keySet()) {
+            FieldModel model = fields.get(key);
+            if (model != null) {
+                values.put(key, model.getText());
+            }
+        }
+        return values;
+    }
+
+    /** The content with the fields' values written over it: what the document is saved with. */
+    public final Map<String, String> applyContent(Map<String, String> content) {
+        Map<String, String> result = new LinkedHashMap<>(content);
+        result.putAll(getFieldValues());
+        return result;
+    }
+
+    public final String getDocType() {
+        return docType;
+    }
+
+    public final boolean isReadOnly() {
+        return readOnly;
+    }
+
+    /** A document made from a template (pattern) can be edited as a new one. */
+    public final boolean isEditable() {
+        return !readOnly || pattern;
+    }
+
+    /** A simplified document has no recipient requisites to fill: only the account and the amount. */
+    public final boolean isSimplified() {
+        return "1".equals(field("SIMPLIFIED").getText());
+    }
+
+    public final boolean hasPayerMark() {
+        return field("PAYER_MARK").getText().length() > 0;
+    }
+
+    public final boolean isRcptNameEdited() {
+        return rcptNameEdited;
+    }
+
+    public final void setRcptNameEdited(boolean edited) {
+        rcptNameEdited = edited;
+    }
+
+    public final String getAccountFlags() {
+        return field("ACCOUNT_FLAGS").getText();
+    }
+
+    public final String getTargetCurrency() {
+        return field("TARGET_CURRENCY").getText();
+    }
+
+    public final void setTransferType(String type) {
+        field("TRANSFER_TYPE").setText(type);
+    }
+
+    public final FieldModel amountInput() {
+        return field("AMOUNT_INPUT");
+    }
+
+    public final FieldModel buyAccount() {
+        return field("BUY_ACCOUNT");
+    }
+
+    public final FieldModel buyAmount() {
+        return field("BUY_AMOUNT");
+    }
+
+    public final FieldModel buyCurrencyCode() {
+        return field("BUY_CURRENCY_CODE");
+    }
+
+    public final FieldModel buyRateCode() {
+        return field("BUY_RATE_CODE");
+    }
+
+    public final FieldModel extraFlag() {
+        return field("EXTRA_FLAG");
+    }
+
+    public final FieldModel getAccount() {
+        return field("ACCOUNT");
+    }
+
+    public final FieldModel getAccountField() {
+        return field("ACCOUNT");
+    }
+
+    public final FieldModel getAccountFilterField() {
+        return field("ACCOUNT_FILTER");
+    }
+
+    public final FieldModel getAccountLabel() {
+        return field("ACCOUNT_LABEL");
+    }
+
+    public final FieldModel getAccountNumber() {
+        return field("ACCOUNT_NUMBER");
+    }
+
+    public final FieldModel getAccountNumberField() {
+        return field("ACCOUNT_NUMBER");
+    }
+
+    public final FieldModel getAmount() {
+        return field("AMOUNT");
+    }
+
+    public final FieldModel getAmountField() {
+        return field("AMOUNT");
+    }
+
+    public final FieldModel getAmountTextField() {
+        return field("AMOUNT_TEXT");
+    }
+
+    public final FieldModel getAnalyticsTracker() {
+        return field("ANALYTICS_TRACKER");
+    }
+
+    public final FieldModel getAppSettings() {
+        return field("APP_SETTINGS");
+    }
+
+    public final FieldModel getBankAccount() {
+        return field("BANK_ACCOUNT");
+    }
+
+    public final FieldModel getBankBic() {
+        return field("BANK_BIC");
+    }
+
+    public final FieldModel getBankBicField() {
+        return field("BANK_BIC");
+    }
+
+    public final FieldModel getBankBranchIdField() {
+        return field("BANK_BRANCH_ID");
+    }
+
+    public final FieldModel getBankCode() {
+        return field("BANK_CODE");
+    }
+
+    public final FieldModel getBankCodeField() {
+        return field("BANK_CODE");
+    }
+
+    public final FieldModel getBankField() {
+        return field("BANK");
+    }
+
+    public final FieldModel getBankId() {
+        return field("BANK_ID");
+    }
+
+    public final FieldModel getBankIdField() {
+        return field("BANK_ID");
+    }
+
+    public final FieldModel getBankIdentifier() {
+        return field("BANK_IDENTIFIER");
+    }
+
+    public final FieldModel getBankName() {
+        return field("BANK_NAME");
+    }
+
+    public final FieldModel getBankNameField() {
+        return field("BANK_NAME");
+    }
+
+    public final FieldModel getBaseAmountField() {
+        return field("BASE_AMOUNT");
+    }
+
+    public final FieldModel getBic() {
+        return field("BIC");
+    }
+
+    public final FieldModel getBicField() {
+        return field("BIC");
+    }
+
+    public final FieldModel getBillCor() {
+        return field("BILL_COR");
+    }
+
+    public final FieldModel getBirthPlaceField() {
+        return field("BIRTH_PLACE");
+    }
+
+    public final FieldModel getBranchId() {
+        return field("BRANCH_ID");
+    }
+
+    public final FieldModel getCardExpiryField() {
+        return field("CARD_EXPIRY");
+    }
+
+    public final FieldModel getCardHolderField() {
+        return field("CARD_HOLDER");
+    }
+
+    public final FieldModel getCardNumberField() {
+        return field("CARD_NUMBER");
+    }
+
+    public final FieldModel getCardStatusField() {
+        return field("CARD_STATUS");
+    }
+
+    public final FieldModel getCardTypeField() {
+        return field("CARD_TYPE");
+    }
+
+    public final FieldModel getCashField() {
+        return field("CASH");
+    }
+
+    public final FieldModel getCashSum() {
+        return field("CASH_SUM");
+    }
+
+    public final FieldModel getChangeabilityField() {
+        return field("CHANGEABILITY");
+    }
+
+    public final FieldModel getChangingField() {
+        return field("CHANGING");
+    }
+
+    public final FieldModel getChargeBasisField() {
+        return field("CHARGE_BASIS");
+    }
+
+    public final FieldModel getChargeCreatorField() {
+        return field("CHARGE_CREATOR");
+    }
+
+    public final FieldModel getChoiceField() {
+        return field("CHOICE");
+    }
+
+    public final FieldModel getCity() {
+        return field("CITY");
+    }
+
+    public final FieldModel getClientId() {
+        return field("CLIENT_ID");
+    }
+
+    public final FieldModel getClientNameField() {
+        return field("CLIENT_NAME");
+    }
+
+    public final FieldModel getCodeField() {
+        return field("CODE");
+    }
+
+    public final FieldModel getCodePurpose() {
+        return field("CODE_PURPOSE");
+    }
+
+    public final FieldModel getComment() {
+        return field("COMMENT");
+    }
+
+    public final FieldModel getCommentField() {
+        return field("COMMENT");
+    }
+
+    public final FieldModel getCommission() {
+        return field("COMMISSION");
+    }
+
+    public final FieldModel getContractDateField() {
+        return field("CONTRACT_DATE");
+    }
+
+    public final FieldModel getContractNumber() {
+        return field("CONTRACT_NUMBER");
+    }
+
+    public final FieldModel getContractNumberField() {
+        return field("CONTRACT_NUMBER");
+    }
+
+    public final FieldModel getContractTypeField() {
+        return field("CONTRACT_TYPE");
+    }
+
+    public final FieldModel getConvertRateField() {
+        return field("CONVERT_RATE");
+    }
+
+    public final FieldModel getCorrBankNameField() {
+        return field("CORR_BANK_NAME");
+    }
+
+    public final FieldModel getCounterField() {
+        return field("COUNTER");
+    }
+
+    public final FieldModel getCounterPayment() {
+        return field("COUNTER_PAYMENT");
+    }
+
+    public final FieldModel getCounterPaymentField() {
+        return field("COUNTER_PAYMENT");
+    }
+
+    public final FieldModel getCounterSource() {
+        return field("COUNTER_SOURCE");
+    }
+
+    public final FieldModel getCountry() {
+        return field("COUNTRY");
+    }
+
+    public final FieldModel getCreditContractDateField() {
+        return field("CREDIT_CONTRACT_DATE");
+    }
+
+    public final FieldModel getCreditContractNumberField() {
+        return field("CREDIT_CONTRACT_NUMBER");
+    }
+
+    public final FieldModel getCreditFlagField() {
+        return field("CREDIT_FLAG");
+    }
+
+    public final FieldModel getCreditLineIdField() {
+        return field("CREDIT_LINE_ID");
+    }
+
+    public final FieldModel getCurrency() {
+        return field("CURRENCY");
+    }
+
+    public final FieldModel getCurrencyCodeField() {
+        return field("CURRENCY_CODE");
+    }
+
+    public final FieldModel getCurrencyField() {
+        return field("CURRENCY");
+    }
+
+    public final FieldModel getDateField() {
+        return field("DATE");
+    }
+
+    public final FieldModel getDefaultField() {
+        return field("DEFAULT");
+    }
+
+    public final FieldModel getDelivery() {
+        return field("DELIVERY");
+    }
+
+    public final FieldModel getDependentField() {
+        return field("DEPENDENT");
+    }
+
+    public final FieldModel getDependentFieldModel() {
+        return field("DEPENDENT_FIELD_MODEL");
+    }
+
+    public final FieldModel getDescriptionField() {
+        return field("DESCRIPTION");
+    }
+
+    public final FieldModel getDestinationField() {
+        return field("DESTINATION");
+    }
+
+    public final FieldModel getDetailsDescriptionField() {
+        return field("DETAILS_DESCRIPTION");
+    }
+
+    public final FieldModel getDetailsField() {
+        return field("DETAILS");
+    }
+
+    public final FieldModel getDetailsIdField() {
+        return field("DETAILS_ID");
+    }
+
+    public final FieldModel getDetailsNameField() {
+        return field("DETAILS_NAME");
+    }
+
+    public final FieldModel getDetailsTypeField() {
+        return field("DETAILS_TYPE");
+    }
+
+    public final FieldModel getDigitsField() {
+        return field("DIGITS");
+    }
+
+    public final FieldModel getDisplayField() {
+        return field("DISPLAY");
+    }
+
+    public final FieldModel getDisposableField() {
+        return field("DISPOSABLE");
+    }
+
+    public final FieldModel getDocumentNumber() {
+        return field("DOCUMENT_NUMBER");
+    }
+
+    public final FieldModel getDocumentType() {
+        return field("DOCUMENT_TYPE");
+    }
+
+    public final FieldModel getDortaNiaField() {
+        return field("DORTA_NIA");
+    }
+
+    public final FieldModel getDortaNiaMode() {
+        return field("DORTA_NIA_MODE");
+    }
+
+    public final FieldModel getEditFlag() {
+        return field("EDIT_FLAG");
+    }
+
+    public final FieldModel getEditablePayerInn() {
+        return field("EDITABLE_PAYER_INN");
+    }
+
+    public final FieldModel getEditablePayerKpp() {
+        return field("EDITABLE_PAYER_KPP");
+    }
+
+    public final FieldModel getExcludedAccountField() {
+        return field("EXCLUDED_ACCOUNT");
+    }
+
+    public final FieldModel getExpiryDate() {
+        return field("EXPIRY_DATE");
+    }
+
+    public final FieldModel getExpiryDateField() {
+        return field("EXPIRY_DATE");
+    }
+
+    public final FieldModel getExtraField() {
+        return field("EXTRA");
+    }
+
+    public final FieldModel getFeeField() {
+        return field("FEE");
+    }
+
+    public final FieldModel getFieldModel() {
+        return field("FIELD_MODEL");
+    }
+
+    public final FieldModel getFirstCodeField() {
+        return field("FIRST_CODE");
+    }
+
+    public final FieldModel getFirstField() {
+        return field("FIRST");
+    }
+
+    public final FieldModel getFirstName() {
+        return field("FIRST_NAME");
+    }
+
+    public final FieldModel getFirstNameField() {
+        return field("FIRST_NAME");
+    }
+
+    public final FieldModel getFirstSourceField() {
+        return field("FIRST_SOURCE");
+    }
+
+    public final FieldModel getForeignAmountField() {
+        return field("FOREIGN_AMOUNT");
+    }
+
+    public final FieldModel getForeignCurrencyField() {
+        return field("FOREIGN_CURRENCY");
+    }
+
+    public final FieldModel getForeignRateField() {
+        return field("FOREIGN_RATE");
+    }
+
+    public final FieldModel getFourthCodeField() {
+        return field("FOURTH_CODE");
+    }
+
+    public final FieldModel getFromAccount() {
+        return field("FROM_ACCOUNT");
+    }
+
+    public final FieldModel getFromCurrency() {
+        return field("FROM_CURRENCY");
+    }
+
+    public final FieldModel getFromCurrencyField() {
+        return field("FROM_CURRENCY");
+    }
+
+    public final FieldModel getHasNdsAmountField() {
+        return field("HAS_NDS_AMOUNT");
+    }
+
+    public final FieldModel getHasNdsField() {
+        return field("HAS_NDS");
+    }
+
+    public final FieldModel getHasPaymentPurposeField() {
+        return field("HAS_PAYMENT_PURPOSE");
+    }
+
+    public final FieldModel getHcsAccountField() {
+        return field("HCS_ACCOUNT");
+    }
+
+    public final FieldModel getHcsAddressField() {
+        return field("HCS_ADDRESS");
+    }
+
+    public final FieldModel getHcsDocumentField() {
+        return field("HCS_DOCUMENT");
+    }
+
+    public final FieldModel getHcsField() {
+        return field("HCS");
+    }
+
+    public final FieldModel getHcsIdField() {
+        return field("HCS_ID");
+    }
+
+    public final FieldModel getHcsMonthField() {
+        return field("HCS_MONTH");
+    }
+
+    public final FieldModel getHcsPeriodField() {
+        return field("HCS_PERIOD");
+    }
+
+    public final FieldModel getHcsServiceField() {
+        return field("HCS_SERVICE");
+    }
+
+    public final FieldModel getHcsTypeField() {
+        return field("HCS_TYPE");
+    }
+
+    public final FieldModel getHcsYearField() {
+        return field("HCS_YEAR");
+    }
+
+    public final FieldModel getInnField() {
+        return field("INN");
+    }
+
+    public final FieldModel getInnRelatedField() {
+        return field("INN_RELATED");
+    }
+
+    public final FieldModel getInputField() {
+        return field("INPUT");
+    }
+
+    public final FieldModel getIssueDateField() {
+        return field("ISSUE_DATE");
+    }
+
+    public final FieldModel getIssuerField() {
+        return field("ISSUER");
+    }
+
+    public final FieldModel getItemDescriptionField() {
+        return field("ITEM_DESCRIPTION");
+    }
+
+    public final FieldModel getItemsField() {
+        return field("ITEMS");
+    }
+
+    public final FieldModel getKind() {
+        return field("KIND");
+    }
+
+    public final FieldModel getKppField() {
+        return field("KPP");
+    }
+
+    public final FieldModel getLastName() {
+        return field("LAST_NAME");
+    }
+
+    public final FieldModel getLastNameField() {
+        return field("LAST_NAME");
+    }
+
+    public final FieldModel getLegalNameField() {
+        return field("LEGAL_NAME");
+    }
+
+    public final FieldModel getLimit() {
+        return field("LIMIT");
+    }
+
+    public final FieldModel getLinkField() {
+        return field("LINK");
+    }
+
+    public final FieldModel getLinkedField() {
+        return field("LINKED");
+    }
+
+    public final FieldModel getLoanId() {
+        return field("LOAN_ID");
+    }
+
+    public final FieldModel getMainAccount() {
+        return field("MAIN_ACCOUNT");
+    }
+
+    public final FieldModel getMainCurrency() {
+        return field("MAIN_CURRENCY");
+    }
+
+    public final FieldModel getMainField() {
+        return field("MAIN");
+    }
+
+    public final FieldModel getMasterField() {
+        return field("MASTER");
+    }
+
+    public final FieldModel getMaxTtl() {
+        return field("MAX_TTL");
+    }
+
+    public final FieldModel getMeasureUnit() {
+        return field("MEASURE_UNIT");
+    }
+
+    public final FieldModel getMemberIdField() {
+        return field("MEMBER_ID");
+    }
+
+    public final FieldModel getMemberNameField() {
+        return field("MEMBER_NAME");
+    }
+
+    public final FieldModel getMerchantIdField() {
+        return field("MERCHANT_ID");
+    }
+
+    public final FieldModel getMerchantNameField() {
+        return field("MERCHANT_NAME");
+    }
+
+    public final FieldModel getMiddleName() {
+        return field("MIDDLE_NAME");
+    }
+
+    public final FieldModel getMiddleNameField() {
+        return field("MIDDLE_NAME");
+    }
+
+    public final FieldModel getModeField() {
+        return field("MODE");
+    }
+
+    public final FieldModel getMultipleDestinationsField() {
+        return field("MULTIPLE_DESTINATIONS");
+    }
+
+    public final FieldModel getMultipleDetails() {
+        return field("MULTIPLE_DETAILS");
+    }
+
+    public final FieldModel getMultipleItemsField() {
+        return field("MULTIPLE_ITEMS");
+    }
+
+    public final FieldModel getNameField() {
+        return field("NAME");
+    }
+
+    public final FieldModel getNamePrefixField() {
+        return field("NAME_PREFIX");
+    }
+
+    public final FieldModel getNameSuffixField() {
+        return field("NAME_SUFFIX");
+    }
+
+    public final FieldModel getNdsAmount() {
+        return field("NDS_AMOUNT");
+    }
+
+    public final FieldModel getNdsAmountField() {
+        return field("NDS_AMOUNT");
+    }
+
+    public final FieldModel getNdsCalculationField() {
+        return field("NDS_CALCULATION");
+    }
+
+    public final FieldModel getNdsPercentField() {
+        return field("NDS_PERCENT");
+    }
+
+    public final FieldModel getNdsRate() {
+        return field("NDS_RATE");
+    }
+
+    public final FieldModel getNdsText() {
+        return field("NDS_TEXT");
+    }
+
+    public final FieldModel getNdsValueField() {
+        return field("NDS_VALUE");
+    }
+
+    public final FieldModel getNoteField() {
+        return field("NOTE");
+    }
+
+    public final FieldModel getNpsParticipant() {
+        return field("NPS_PARTICIPANT");
+    }
+
+    public final FieldModel getNumberField() {
+        return field("NUMBER");
+    }
+
+    public final FieldModel getObdeDexField() {
+        return field("OBDE_DEX");
+    }
+
+    public final FieldModel getOperation() {
+        return field("OPERATION");
+    }
+
+    public final FieldModel getOperationId() {
+        return field("OPERATION_ID");
+    }
+
+    public final FieldModel getOperationType() {
+        return field("OPERATION_TYPE");
+    }
+
+    public final FieldModel getOperationTypeField() {
+        return field("OPERATION_TYPE");
+    }
+
+    public final FieldModel getOptionalField() {
+        return field("OPTIONAL");
+    }
+
+    public final FieldModel getPayer() {
+        return field("PAYER");
+    }
+
+    public final FieldModel getPayerAccount() {
+        return field("PAYER_ACCOUNT");
+    }
+
+    public final FieldModel getPayerAccountField() {
+        return field("PAYER_ACCOUNT");
+    }
+
+    public final FieldModel getPayerAddress() {
+        return field("PAYER_ADDRESS");
+    }
+
+    public final FieldModel getPayerContent() {
+        return field("PAYER_CONTENT");
+    }
+
+    public final FieldModel getPayerField() {
+        return field("PAYER");
+    }
+
+    public final FieldModel getPayerIdField() {
+        return field("PAYER_ID");
+    }
+
+    public final FieldModel getPayerInfo() {
+        return field("PAYER_INFO");
+    }
+
+    public final FieldModel getPayerInn() {
+        return field("PAYER_INN");
+    }
+
+    public final FieldModel getPayerInnCopyField() {
+        return field("PAYER_INN_COPY");
+    }
+
+    public final FieldModel getPayerInnField() {
+        return field("PAYER_INN");
+    }
+
+    public final FieldModel getPayerKpp() {
+        return field("PAYER_KPP");
+    }
+
+    public final FieldModel getPayerMark() {
+        return field("PAYER_MARK");
+    }
+
+    public final FieldModel getPayerName() {
+        return field("PAYER_NAME");
+    }
+
+    public final FieldModel getPayerNameCopyField() {
+        return field("PAYER_NAME_COPY");
+    }
+
+    public final FieldModel getPayerNameField() {
+        return field("PAYER_NAME");
+    }
+
+    public final FieldModel getPayerPrefix() {
+        return field("PAYER_PREFIX");
+    }
+
+    public final FieldModel getPayerStatus() {
+        return field("PAYER_STATUS");
+    }
+
+    public final FieldModel getPayerSuffix() {
+        return field("PAYER_SUFFIX");
+    }
+
+    public final FieldModel getPaymentCode() {
+        return field("PAYMENT_CODE");
+    }
+
+    public final FieldModel getPaymentDetails() {
+        return field("PAYMENT_DETAILS");
+    }
+
+    public final FieldModel getPaymentDetailsField() {
+        return field("PAYMENT_DETAILS");
+    }
+
+    public final FieldModel getPaymentField() {
+        return field("PAYMENT");
+    }
+
+    public final FieldModel getPaymentKind() {
+        return field("PAYMENT_KIND");
+    }
+
+    public final FieldModel getPaymentPurposeField() {
+        return field("PAYMENT_PURPOSE");
+    }
+
+    public final FieldModel getPaymentTermField() {
+        return field("PAYMENT_TERM");
+    }
+
+    public final FieldModel getPaymentType() {
+        return field("PAYMENT_TYPE");
+    }
+
+    public final FieldModel getPaymentTypeDetailsField() {
+        return field("PAYMENT_TYPE_DETAILS");
+    }
+
+    public final FieldModel getPaymentTypeField() {
+        return field("PAYMENT_TYPE");
+    }
+
+    public final FieldModel getPeriod() {
+        return field("PERIOD");
+    }
+
+    public final FieldModel getPeriodField() {
+        return field("PERIOD");
+    }
+
+    public final FieldModel getPeriodNumberField() {
+        return field("PERIOD_NUMBER");
+    }
+
+    public final FieldModel getPeriodTypeField() {
+        return field("PERIOD_TYPE");
+    }
+
+    public final FieldModel getPhone() {
+        return field("PHONE");
+    }
+
+    public final FieldModel getPhoneField() {
+        return field("PHONE");
+    }
+
+    public final FieldModel getPrimaryAccountField() {
+        return field("PRIMARY_ACCOUNT");
+    }
+
+    public final FieldModel getPrimaryCopyField() {
+        return field("PRIMARY_COPY");
+    }
+
+    public final FieldModel getPrimaryField() {
+        return field("PRIMARY");
+    }
+
+    public final FieldModel getProlongedOperDay() {
+        return field("PROLONGED_OPER_DAY");
+    }
+
+    public final FieldModel getProlongedOperDayField() {
+        return field("PROLONGED_OPER_DAY");
+    }
+
+    public final FieldModel getPurpose() {
+        return field("PURPOSE");
+    }
+
+    public final FieldModel getPurposeField() {
+        return field("PURPOSE");
+    }
+
+    public final FieldModel getQrCodeField() {
+        return field("QR_CODE");
+    }
+
+    public final FieldModel getQrField() {
+        return field("QR");
+    }
+
+    public final FieldModel getQrType() {
+        return field("QR_TYPE");
+    }
+
+    public final FieldModel getQrcId() {
+        return field("QRC_ID");
+    }
+
+    public final FieldModel getQuantity() {
+        return field("QUANTITY");
+    }
+
+    public final FieldModel getRate() {
+        return field("RATE");
+    }
+
+    public final FieldModel getRateField() {
+        return field("RATE");
+    }
+
+    public final FieldModel getRateFlag() {
+        return field("RATE_FLAG");
+    }
+
+    public final FieldModel getRateIdField() {
+        return field("RATE_ID");
+    }
+
+    public final FieldModel getRateModeField() {
+        return field("RATE_MODE");
+    }
+
+    public final FieldModel getRcptAddress() {
+        return field("RCPT_ADDRESS");
+    }
+
+    public final FieldModel getRcptInn() {
+        return field("RCPT_INN");
+    }
+
+    public final FieldModel getRcptName() {
+        return field("RCPT_NAME");
+    }
+
+    public final FieldModel getReasonCodeField() {
+        return field("REASON_CODE");
+    }
+
+    public final FieldModel getReceiverInn() {
+        return field("RECEIVER_INN");
+    }
+
+    public final FieldModel getRecipientAccount() {
+        return field("RECIPIENT_ACCOUNT");
+    }
+
+    public final FieldModel getRecipientAccountField() {
+        return field("RECIPIENT_ACCOUNT");
+    }
+
+    public final FieldModel getRecipientBankCountry() {
+        return field("RECIPIENT_BANK_COUNTRY");
+    }
+
+    public final FieldModel getRecipientBankSbpMemberId() {
+        return field("RECIPIENT_BANK_SBP_MEMBER_ID");
+    }
+
+    public final FieldModel getRecipientCountry() {
+        return field("RECIPIENT_COUNTRY");
+    }
+
+    public final FieldModel getRecipientField() {
+        return field("RECIPIENT");
+    }
+
+    public final FieldModel getRecipientName() {
+        return field("RECIPIENT_NAME");
+    }
+
+    public final FieldModel getRecipientNameField() {
+        return field("RECIPIENT_NAME");
+    }
+
+    public final FieldModel getRecipientSbpId() {
+        return field("RECIPIENT_SBP_ID");
+    }
+
+    public final FieldModel getRecipientSbpPam() {
+        return field("RECIPIENT_SBP_PAM");
+    }
+
+    public final FieldModel getRedirectUrlField() {
+        return field("REDIRECT_URL");
+    }
+
+    public final FieldModel getRefOperationAccountField() {
+        return field("REF_OPERATION_ACCOUNT");
+    }
+
+    public final FieldModel getRefOperationUidField() {
+        return field("REF_OPERATION_UID");
+    }
+
+    public final FieldModel getReference() {
+        return field("REFERENCE");
+    }
+
+    public final FieldModel getRefundDate() {
+        return field("REFUND_DATE");
+    }
+
+    public final FieldModel getRegion() {
+        return field("REGION");
+    }
+
+    public final FieldModel getRelatedField() {
+        return field("RELATED");
+    }
+
+    public final FieldModel getReloadTrigger() {
+        return field("RELOAD_TRIGGER");
+    }
+
+    public final FieldModel getRequiredField() {
+        return field("REQUIRED");
+    }
+
+    public final FieldModel getResidencyField() {
+        return field("RESIDENCY");
+    }
+
+    public final FieldModel getRezField() {
+        return field("REZ");
+    }
+
+    public final FieldModel getSbpCorrNumberField() {
+        return field("SBP_CORR_NUMBER");
+    }
+
+    public final FieldModel getScheduleDate() {
+        return field("SCHEDULE_DATE");
+    }
+
+    public final FieldModel getSecondCodeField() {
+        return field("SECOND_CODE");
+    }
+
+    public final FieldModel getSecondField() {
+        return field("SECOND");
+    }
+
+    public final FieldModel getSecondSourceField() {
+        return field("SECOND_SOURCE");
+    }
+
+    public final FieldModel getSecondaryAccount() {
+        return field("SECONDARY_ACCOUNT");
+    }
+
+    public final FieldModel getSecondaryAccountField() {
+        return field("SECONDARY_ACCOUNT");
+    }
+
+    public final FieldModel getSecondaryCurrency() {
+        return field("SECONDARY_CURRENCY");
+    }
+
+    public final FieldModel getSecondaryField() {
+        return field("SECONDARY");
+    }
+
+    public final FieldModel getSenderAccountField() {
+        return field("SENDER_ACCOUNT");
+    }
+
+    public final FieldModel getSeparateCountField() {
+        return field("SEPARATE_COUNT");
+    }
+
+    public final FieldModel getSeparateField() {
+        return field("SEPARATE");
+    }
+
+    public final FieldModel getSeriesField() {
+        return field("SERIES");
+    }
+
+    public final FieldModel getSettlementAccount() {
+        return field("SETTLEMENT_ACCOUNT");
+    }
+
+    public final FieldModel getSettlementCurrency() {
+        return field("SETTLEMENT_CURRENCY");
+    }
+
+    public final FieldModel getSimpleTextField() {
+        return field("SIMPLE_TEXT");
+    }
+
+    public final FieldModel getSourceCurrencyField() {
+        return field("SOURCE_CURRENCY");
+    }
+
+    public final FieldModel getSourceField() {
+        return field("SOURCE");
+    }
+
+    public final FieldModel getState() {
+        return field("STATE");
+    }
+
+    public final FieldModel getStatus() {
+        return field("STATUS");
+    }
+
+    public final FieldModel getStatusField() {
+        return field("STATUS");
+    }
+
+    public final FieldModel getStatusId() {
+        return field("STATUS_ID");
+    }
+
+    public final FieldModel getSwitchField() {
+        return field("SWITCH");
+    }
+
+    public final FieldModel getSwitchFormatField() {
+        return field("SWITCH_FORMAT");
+    }
+
+    public final FieldModel getSwitchSource() {
+        return field("SWITCH_SOURCE");
+    }
+
+    public final FieldModel getTargetCurrencyField() {
+        return field("TARGET_CURRENCY");
+    }
+
+    public final FieldModel getTaxDocDate() {
+        return field("TAX_DOC_DATE");
+    }
+
+    public final FieldModel getTaxDocNumber() {
+        return field("TAX_DOC_NUMBER");
+    }
+
+    public final FieldModel getTaxField() {
+        return field("TAX");
+    }
+
+    public final FieldModel getTaxPeriod() {
+        return field("TAX_PERIOD");
+    }
+
+    public final FieldModel getTaxStatusField() {
+        return field("TAX_STATUS");
+    }
+
+    public final FieldModel getTextInputField() {
+        return field("TEXT_INPUT");
+    }
+
+    public final FieldModel getThirdCodeField() {
+        return field("THIRD_CODE");
+    }
+
+    public final FieldModel getThirdField() {
+        return field("THIRD");
+    }
+
+    public final FieldModel getTitleField() {
+        return field("TITLE");
+    }
+
+    public final FieldModel getToAccount() {
+        return field("TO_ACCOUNT");
+    }
+
+    public final FieldModel getToCurrency() {
+        return field("TO_CURRENCY");
+    }
+
+    public final FieldModel getTransactionType() {
+        return field("TRANSACTION_TYPE");
+    }
+
+    public final FieldModel getTransferField() {
+        return field("TRANSFER");
+    }
+
+    public final FieldModel getTtlUnit() {
+        return field("TTL_UNIT");
+    }
+
+    public final FieldModel getTtlValue() {
+        return field("TTL_VALUE");
+    }
+
+    public final FieldModel getTypeCodeField() {
+        return field("TYPE_CODE");
+    }
+
+    public final FieldModel getTypeField() {
+        return field("TYPE");
+    }
+
+    public final FieldModel getUipField() {
+        return field("UIP");
+    }
+
+    public final FieldModel getUrgentField() {
+        return field("URGENT");
+    }
+
+    public final FieldModel getUrgentNoteField() {
+        return field("URGENT_NOTE");
+    }
+
+    public final FieldModel getUrgentPayment() {
+        return field("URGENT_PAYMENT");
+    }
+
+    public final FieldModel getUsageTypeField() {
+        return field("USAGE_TYPE");
+    }
+
+    public final FieldModel getUseCredit() {
+        return field("USE_CREDIT");
+    }
+
+    public final FieldModel getVatRate() {
+        return field("VAT_RATE");
+    }
+
+    public final FieldModel isCustomer() {
+        return field("CUSTOMER");
+    }
+
+    public final FieldModel measureUnit() {
+        return field("MEASURE_UNIT");
+    }
+
+    public final FieldModel ndsFlag() {
+        return field("NDS_FLAG");
+    }
+
+    public final FieldModel ndsLabel() {
+        return field("NDS_LABEL");
+    }
+
+    public final FieldModel ndsRate() {
+        return field("NDS_RATE");
+    }
+
+    public final FieldModel ndsRateLabel() {
+        return field("NDS_RATE_LABEL");
+    }
+
+    public final FieldModel qrType() {
+        return field("QR_TYPE");
+    }
+
+    public final FieldModel quantity() {
+        return field("QUANTITY");
+    }
+
+    public final FieldModel rateDirection() {
+        return field("RATE_DIRECTION");
+    }
+
+    public final FieldModel rateValue() {
+        return field("RATE_VALUE");
+    }
+
+    public final FieldModel ratesNote() {
+        return field("RATES_NOTE");
+    }
+
+    public final FieldModel requestIdField() {
+        return field("REQUEST_ID");
+    }
+
+    public final FieldModel sellAccount() {
+        return field("SELL_ACCOUNT");
+    }
+
+    public final FieldModel sellAmount() {
+        return field("SELL_AMOUNT");
+    }
+
+    public final FieldModel sellCurrencyCode() {
+        return field("SELL_CURRENCY_CODE");
+    }
+
+    public final FieldModel sellRateCode() {
+        return field("SELL_RATE_CODE");
+    }
+
+    public final FieldModel ttlDefaultValue() {
+        return field("TTL_DEFAULT_VALUE");
+    }
+
+    public final FieldModel ttlUnit() {
+        return field("TTL_UNIT");
+    }
+
+    public final FieldModel ttlValue() {
+        return field("TTL_VALUE");
+    }
+}

@@ -1,0 +1,7 @@
+package cache.holder;
+
+/**
+ * An entry of the set that AccountTypesHolder holds.
+ */
+public interface HolderEntry {
+}
