@@ -26,7 +26,7 @@ def unpack_classes():
                         f.write(aar.read('classes.jar'))
                     with zipfile.ZipFile(jar) as cj:
                         for n in cj.namelist():
-                            if n.endswith('.class') and not n.startswith('META-INF/'):
+                            if (n.endswith('.class') and not n.startswith('META-INF/')) or n.endswith('.kotlin_module'):
                                 out = os.path.join(T, dest, n)
                                 os.makedirs(os.path.dirname(out), exist_ok=True)
                                 with open(out, 'wb') as f:

@@ -1,6 +1,6 @@
 package api;
 
-import api.response.WebliteEmployee;
+import api.response.WebliteEmployeeItem;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import app.sbp.remote.RequestSender;
 import lj0.z_2;
 
 /**
- * Takes an EmptyRequest4; WebliteEmployee elements are read-only through the wildcard.
+ * Takes an EmptyRequest4; WebliteEmployeeItem elements are read-only through the wildcard.
  */
 public interface GroupListQuery extends
-    RequestSender<EmptyRequest4, z_2<List<WebliteEmployee>>> {}
+    RequestSender<EmptyRequest4, z_2<List<WebliteEmployeeItem>>> {}

@@ -1,6 +1,6 @@
 package api;
 
-import api.response.Employee;
+import api.response.EmployeeResponse;
 
 import java.util.List;
 
@@ -12,8 +12,8 @@ import app.sbp.remote.RequestSender;
 import lj0.z_2;
 
 /**
- * Takes an EmptyRequest6; Employee elements can be read, never added through this type.
+ * Takes an EmptyRequest6; EmployeeResponse elements can be read, never added through this type.
  */
 public interface KeywordListQuery
-    extends RequestSender<EmptyRequest6, z_2<List<Employee>>> {
+    extends RequestSender<EmptyRequest6, z_2<List<EmployeeResponse>>> {
 }

@@ -1,6 +1,6 @@
 package api;
 
-import api.response.ContractorEvent;
+import api.response.ContractorEventResponse;
 
 import java.util.List;
 
@@ -12,6 +12,6 @@ import app.sbp.remote.RequestSender;
 import lj0.z_2;
 
 /**
- * The reply list is covariant: ContractorEvent items can be read but never added.
+ * The reply list is covariant: ContractorEventResponse items can be read but never added.
  */
-public interface MovieListQuery extends RequestSender<ObraDorRequest, z_2<List<ContractorEvent>>> {}
+public interface MovieListQuery extends RequestSender<ObraDorRequest, z_2<List<ContractorEventResponse>>> {}

@@ -1,6 +1,6 @@
 package api;
 
-import api.response.DetailsDto;
+import api.response.InvestmentResponse;
 
 import app.request.IdRequest2;
 
@@ -13,4 +13,4 @@ import lj0.z_2;
  * IdRequest2 is a separate class from the IdRequest that EpisodeQuery uses.
  */
 public interface PlaylistQuery extends
-    RequestSender<IdRequest2, z_2<DetailsDto>> {}
+    RequestSender<IdRequest2, z_2<InvestmentResponse>> {}

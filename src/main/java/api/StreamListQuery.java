@@ -1,6 +1,6 @@
 package api;
 
-import api.response.JalneVelTask;
+import api.response.JalneVelTaskItem;
 
 import java.util.List;
 
@@ -15,4 +15,4 @@ import lj0.q_2;
  * Uses q_2, not z_2, just as PlaybackController does with the same request type.
  */
 public interface StreamListQuery
-    extends RequestSender<JalneVelTasksRequest, q_2<List<JalneVelTask>>> {}
+    extends RequestSender<JalneVelTasksRequest, q_2<List<JalneVelTaskItem>>> {}

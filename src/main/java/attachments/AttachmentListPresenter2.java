@@ -16,7 +16,7 @@ import attachment.FileAttachment;
 import attachments2.AttachmentsFragment;
 import constructor.presenter.ConstructorView;
 import fields.BankFieldModel;
-import items.AttachmentItem;
+import attachment.item.AttachmentItem;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

@@ -13,7 +13,7 @@ import app.signkey.param.SignKeyParam;
 
 import docs.Document;
 
-import attachments.AttachmentItem;
+import attachment.item.AttachmentItem;
 
 /**
  * Screen contract for an attachment list: items and title, enabled, loading and refreshing state,

@@ -216,7 +216,7 @@ public final class OnlineConversionRateAdapter extends BaseAdapter<OnlineCurrenc
     }
 
     @Override
-    protected void onBindItem(View view, final OnlineCurrencyConversionRateItemModel item, final ItemOnlineConversionRateBinding binding, BaseAdapter<OnlineCurrencyConversionRateItemModel, ItemOnlineConversionRateBinding>.ViewHolder holder) {
+    protected void bind(View view, final OnlineCurrencyConversionRateItemModel item, final ItemOnlineConversionRateBinding binding, BaseAdapter<OnlineCurrencyConversionRateItemModel, ItemOnlineConversionRateBinding>.ViewHolder holder) {
         o_2.f(view, "<this>");
         o_2.f(item, "item");
         o_2.f(binding, "binding");

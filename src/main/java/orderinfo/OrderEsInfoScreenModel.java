@@ -1,6 +1,6 @@
 package orderinfo;
 
-import attachment.AttachmentItem;
+import attachment.item.AttachmentItem;
 import attachment.AttachmentViewType;
 import app.document.status.DocumentStatus;
 import kotlin.collections.MapsKt;

@@ -28,7 +28,7 @@ import app.resources.ResourceIds;
 import app.resources.ResourceIds2;
 import app.ui.format.DocumentViewSettings;
 
-import attachments.AttachmentItem;
+import attachment.item.AttachmentItem;
 
 import attachments2.AttachmentsFragment;
 

@@ -1,4 +1,9 @@
 package api.response;
 
 public final class ActionRequiredCountResponse {
+    private Integer count;
+
+    public Integer getCount() {
+        return count;
+    }
 }

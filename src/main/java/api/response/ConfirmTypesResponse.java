@@ -10,5 +10,10 @@ public final class ConfirmTypesResponse {
     }
 
     public static final class ConfirmType {
+        private Object type;
+
+        public Object getType() {
+            return type;
+        }
     }
 }

@@ -7,6 +7,7 @@ public final class ContractorDto {
     private String name;
     private String code;
     private String value;
+    private ContractorDto.Info info;
     private int id;
     private int ownerId;
     private List<Integer> categoryIds;
@@ -28,6 +29,10 @@ public final class ContractorDto {
 
     public String getValue() {
         return value;
+    }
+
+    public ContractorDto.Info getInfo() {
+        return info;
     }
 
     public int e() {

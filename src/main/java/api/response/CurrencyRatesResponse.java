@@ -4,9 +4,19 @@ import java.util.List;
 
 public final class CurrencyRatesResponse {
     private List<CurrencyRate> rates;
+    private Object timeToLive;
+    private Object items;
 
     public List<CurrencyRate> getRates() {
         return rates;
+    }
+
+    public Object getTimeToLive() {
+        return timeToLive;
+    }
+
+    public Object getItems() {
+        return items;
     }
 
     public static final class CurrencyRate {

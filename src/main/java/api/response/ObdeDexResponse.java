@@ -11,7 +11,7 @@ public final class ObdeDexResponse {
     private String cardType;
     private String cardStatus;
     private String accountId;
-    private String id;
+    private long id;
     private String name;
     private String number;
     private String account;
@@ -57,7 +57,7 @@ public final class ObdeDexResponse {
     }
 
     public String getId() {
-        return id;
+        return String.valueOf(id);
     }
 
     public String getName() {

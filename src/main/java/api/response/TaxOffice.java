@@ -1,14 +1,49 @@
 package api.response;
 
 public final class TaxOffice {
-    private String name;
     private String inn;
     private String kpp;
-    private String account;
+    private String name;
+    private Object bankBic;
     private String bankName;
+    private String account;
+    private Object okato;
+    private Object bankAccount;
     private String oktmo;
     private String bik;
     private String corrAccount;
+
+    public Object getInn() {
+        return inn;
+    }
+
+    public Object getKpp() {
+        return kpp;
+    }
+
+    public Object getName() {
+        return name;
+    }
+
+    public Object getBankBic() {
+        return bankBic;
+    }
+
+    public Object getBankName() {
+        return bankName;
+    }
+
+    public Object getAccount() {
+        return account;
+    }
+
+    public Object getOkato() {
+        return okato;
+    }
+
+    public Object getBankAccount() {
+        return bankAccount;
+    }
 
     public String e() {
         return name;

@@ -50,7 +50,7 @@ public final class TransactionsMonthTotalAmountResponse {
         private BigDecimal credit;
         private String currency;
         // The serialized key is spelled "debet"
-        @annotations.SerializedName(value = "debet")
+        @com.google.gson.annotations.SerializedName(value = "debet")
         private BigDecimal debit;
 
         public final BigDecimal getCredit() {

@@ -6,7 +6,7 @@ import app.account.types.EventType;
 import app.bank.view.BankView;
 import app.document.DocumentEvent;
 import app.document.DocumentFilter;
-import app.document.DocumentFormat;
+import app.documents.format.DocumentFormat;
 import app.document.variants.DocumentVariant;
 import app.feed.ProductEventItemModel;
 import app.model.identified.IdentifiedContent;

@@ -39,11 +39,11 @@ public final class AbbreviatedValueFormatter extends d_2
         String suffix = suffixes.get(Integer.valueOf(secondLastDigit + StringUtils.empty(StringCompanionObject.INSTANCE) + lastDigit).intValue() / 3);
         Regex regex = new Regex("E[0-9][0-9]");
         // Replaces the exponent part with a space and the suffix.
-        String result = regex.g(formatted, ' ' + suffix);
+        String result = regex.replace(formatted, ' ' + suffix);
         int suffixLength = (' ' + suffix).length();
         regex = new Regex("[0-9]+\\.[a-z]");
         // drop the character in front of the suffix while the number part is too long
-        while(result.length() - suffixLength > 5 || regex.f(result)) {
+        while(result.length() - suffixLength > 5 || regex.matches(result)) {
             String head = result.substring(0, result.length() - suffixLength - 1);
             Intrinsics.checkNotNullExpressionValue(head, "substring(...)");
             String tail = result.substring(result.length() - suffixLength);

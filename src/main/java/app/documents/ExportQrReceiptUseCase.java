@@ -8,7 +8,7 @@ import app.account.types.ThesaurusKey;
 
 import app.data.api.TokenRepository;
 
-import app.format.DocumentFormat;
+import app.documents.format.DocumentFormat;
 
 import app.locale.AppLocale;
 

@@ -11,12 +11,12 @@ import okhttp3.ResponseBody;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import formats.DocumentFormat;
+import app.documents.format.DocumentFormat;
 
 import lj0.f0_2;
 import lj0.z_2;
 
-import locale.AppLocale;
+import app.locale.AppLocale;
 
 import kotlin.Pair;
 

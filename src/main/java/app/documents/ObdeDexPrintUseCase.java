@@ -19,7 +19,7 @@ import okhttp3.ResponseBody;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import formats.DocumentFormat;
+import app.documents.format.DocumentFormat;
 
 import lj0.f0_2;
 import lj0.z_2;

@@ -8,7 +8,7 @@ import app.model.ColorSource;
 import app.request.KeyEsCertificateRequest;
 import app.resources.ResourceIds;
 import app.scenario.usecase.ObservableUseCase;
-import app.statement.DocumentFormat;
+import app.documents.format.DocumentFormat;
 import app.ui.format.FileStorageHelper;
 import okhttp3.ResponseBody;
 import kotlin.KotlinNothingValueException;

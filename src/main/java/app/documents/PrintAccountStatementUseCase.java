@@ -5,7 +5,7 @@ import android.content.Context;
 import com.melrinia.mobile.R;
 import app.data.api.TokenRepository;
 import app.documents.api.PrintRequisitesApi;
-import app.files.DocumentFormat;
+import app.documents.format.DocumentFormat;
 import app.scenario.usecase.CompletableUseCase;
 import app.ui.format.FileStorageHelper;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.resources.ResourceIds2;
 import app.data.api.TokenRepository;
 import app.documents.api.PrintDocApi;
-import app.format.DocumentFormat;
+import app.documents.format.DocumentFormat;
 import app.locale.AppLocale;
 import app.request.ExportRequest;
 import app.scenario.usecase.ObservableUseCase;

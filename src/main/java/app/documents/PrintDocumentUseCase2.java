@@ -10,7 +10,7 @@ import app.resources.ResourceIds2;
 import app.scenario.usecase.CompletableUseCase;
 import app.ui.format.FileStorageHelper;
 
-import format.DocumentFormat;
+import app.documents.format.DocumentFormat;
 
 import kotlin.jvm.functions.Function1;
 
@@ -23,7 +23,7 @@ import kotlin.KotlinNothingValueException;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import locale.AppLocale;
+import app.locale.AppLocale;
 
 import wizard.contextual.Completable;
 import wizard.contextual.Single;

@@ -12,7 +12,7 @@ import kotlin.KotlinNothingValueException;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import fileformat.DocumentFormat;
+import app.documents.format.DocumentFormat;
 
 import files.FileResponse;
 
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.Locale;
 
-import locale.AppLocale;
+import app.locale.AppLocale;
 
 import wizard.contextual.Completable;
 import wizard.contextual.Single;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.data.api.TokenRepository;
 import app.documents.api.PrintSbpB2CApi;
-import app.export.DocumentFormat;
+import app.documents.format.DocumentFormat;
 import app.locale.AppLocale;
 import app.resources.ResourceIds2;
 import app.scenario.usecase.ObservableUseCase;

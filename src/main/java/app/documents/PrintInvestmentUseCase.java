@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.data.api.TokenRepository;
 import app.documents.api.PrintInvestmentApi;
-import app.export.DocumentFormat;
+import app.documents.format.DocumentFormat;
 import app.locale.AppLocale;
 import app.request.ExportInvestmentRequest;
 import app.resources.ResourceIds2;

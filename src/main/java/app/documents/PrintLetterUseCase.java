@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.data.api.TokenRepository;
 import app.documents.api.PrintDocApi;
-import app.files.DocumentFormat;
+import app.documents.format.DocumentFormat;
 import app.locale.AppLocale;
 import app.request.ExportRequest;
 import app.resources.ResourceIds2;

@@ -7,7 +7,7 @@ import app.cards.CardFilter;
 import app.data.api.TokenRepository;
 import app.util.DateFormatter;
 import app.documents.api.PrintFormObdeDexApi;
-import app.files.DocumentFormat;
+import app.documents.format.DocumentFormat;
 import app.scenario.usecase.ObservableUseCase;
 import app.ui.format.FileStorageHelper;
 

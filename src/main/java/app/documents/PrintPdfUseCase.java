@@ -8,7 +8,7 @@ import app.document.status.DeliveryDocTypes;
 
 import app.documents.api.PrintDocApi;
 
-import app.format.DocumentFormat;
+import app.documents.format.DocumentFormat;
 
 import app.locale.AppLocale;
 

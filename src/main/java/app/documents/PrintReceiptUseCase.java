@@ -6,7 +6,7 @@ import app.data.api.TokenRepository;
 
 import app.documents.api.PrintRequisitesApi;
 
-import app.format.DocumentFormat;
+import app.documents.format.DocumentFormat;
 
 import app.locale.AppLocale;
 

@@ -13,7 +13,7 @@ import app.request.ExportPrintFormStatementRequest;
 import app.resources.ResourceIds;
 import app.scenario.usecase.ObservableUseCase;
 import app.statement.DocumentFilter;
-import app.statement.DocumentFormat;
+import app.documents.format.DocumentFormat;
 import app.ui.format.FileStorageHelper;
 import app.util.DateFormatter;
 import okhttp3.ResponseBody;

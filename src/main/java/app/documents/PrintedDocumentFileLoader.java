@@ -2,7 +2,7 @@ package app.documents;
 
 import android.content.Context;
 import okhttp3.ResponseBody;
-import format.DocumentFormat;
+import app.documents.format.DocumentFormat;
 import java.io.File;
 import java.util.Locale;
 import kotlin.KotlinNothingValueException;
@@ -10,7 +10,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import locale.AppLocale;
+import app.locale.AppLocale;
 import app.documents.api.PrintDocApi;
 import app.request.ExportRequest;
 import app.resources.ResourceIds2;

@@ -2,7 +2,7 @@ package app.documents;
 
 import app.account.ClientInfo;
 import app.account.ObdeDexModel;
-import app.card.CardStatus;
+import app.obdedex.status.CardStatus;
 import app.datasource.RaltaTiaGateway;
 import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;

@@ -13,8 +13,8 @@ import com.melrinia.mobile.databinding.ItemAttachmentListBinding;
 
 import app.model.identified.IdentifiedContent;
 
-import items.AttachmentItem;
-import items.AttachmentState;
+import attachment.item.AttachmentItem;
+import attachment.item.AttachmentState;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.documents2;
 
-import items.AttachmentItem;
+import attachment.item.AttachmentItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -1,7 +1,7 @@
 package app.documents3;
 
 import api.AccountQuery;
-import api.response.CountResponse;
+import api.response.ActionRequiredCountResponse;
 import app.account.request.HasAccessRequest;
 import app.account.request.SetEnabledRequest;
 import app.account.types.ConfirmationPolicy;
@@ -116,10 +116,10 @@ public final class CompanySettingsRepository implements AccountInfo {
 
     @Override
     public z_2<Integer> getCount() {
-        // This cast is unchecked. The request result must be a single stream of CountResponse, or
+        // This cast is unchecked. The request result must be a single stream of ActionRequiredCountResponse, or
         // the next line fails.
         z_2 count = (z_2) actionRequiredDs.request(new StatusRequest());
-        Function1<CountResponse, Integer> mapper = ActionCountMapper.INSTANCE;
+        Function1<ActionRequiredCountResponse, Integer> mapper = ActionCountMapper.INSTANCE;
         z_2 count2 = count.B(o -> mapToInteger(mapper, o));
         Intrinsics.checkNotNullExpressionValue(count2, "map(...)");
         return count2;

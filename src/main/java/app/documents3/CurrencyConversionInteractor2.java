@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.StringCompanionObject;
 import lj0.z_2;
-import locale.AppLocale;
+import app.locale.AppLocale;
 import mapper2.AccountMapper3;
 import mapper2.WalletMapper;
 import app.resources.ResourceManager;

@@ -20,7 +20,7 @@ import app.documents.GetClientInfoUseCase;
 import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
 import app.filter.UserFilter;
-import app.format.DocumentFormat;
+import app.documents.format.DocumentFormat;
 import app.locale.AppLocale;
 import app.model.NodeSource;
 import app.model.WriterSource;

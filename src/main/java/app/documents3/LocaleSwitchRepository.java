@@ -68,7 +68,7 @@ public final class LocaleSwitchRepository implements TokenRepository {
             if (oldLocale == locale) {
                 return Single.just(Boolean.FALSE);
             }
-            return applyLocaleChange(locale).G(() -> {
+            return applyLocaleChange(locale).toSingle(() -> {
                 for (Clearable dataSource : this.cacheDsList) {
                     dataSource.clear();
                 }

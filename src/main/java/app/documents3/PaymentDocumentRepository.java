@@ -62,7 +62,7 @@ import request.ClientIdRequest;
 import request.ConfirmTypesRequest;
 import app.request.DocumentKind;
 import app.request.EmptyRequest;
-import request.IdRequest;
+import app.request.IdRequest;
 import app.request.IndicatorCheckRequest;
 import request.InnRequest;
 import app.request.OperationsFilterRequest;

@@ -1,6 +1,6 @@
 package app.events7;
 
-import app.attachments.AttachmentItem;
+import attachment.item.AttachmentItem;
 
 import attachments2.AttachmentsFragment;
 

@@ -139,6 +139,29 @@ public final class ProductEventItemModel implements IdentifiedContent {
         return this.eventType;
     }
 
+    public final EventType getType() {
+        return this.eventType;
+    }
+
+    public final String getDocId() {
+        return this.itemId;
+    }
+
+    /** The client's account that the event belongs to. */
+    public final String getAccount() {
+        return this.clientAccount;
+    }
+
+    /** A constructed document's code: its document type. */
+    public final String getConstructorCode() {
+        return this.docType;
+    }
+
+    /** A document the client may still change, as a draft is. */
+    public final boolean isEditable() {
+        return this.canCreateDocument;
+    }
+
     public final boolean isIncoming() {
         return this.incoming;
     }

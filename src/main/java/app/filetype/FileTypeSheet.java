@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.filetype.list.FileTypeDelegate;
 import app.filetype.list.FileTypeItem;
-import app.filetype.model.DocumentFormat;
+import app.documents.format.DocumentFormat;
 import app.list.delegates.CompositeListAdapter;
 import app.resources.ResourceIds2;
 import app.ui.base.BaseBottomSheet;

@@ -1,6 +1,6 @@
 package app.filetype;
 
-import app.filetype.model.DocumentFormat;
+import app.documents.format.DocumentFormat;
 
 import kotlin.jvm.functions.Function1;
 

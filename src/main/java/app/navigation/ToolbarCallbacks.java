@@ -6,7 +6,7 @@ import app.document.status.ClientInfo;
 
 import app.menu.ActionParamsView;
 
-import app.attachment.AttachmentItem;
+import attachment.item.AttachmentItem;
 
 public interface ToolbarCallbacks extends ActionParamsView {
 

@@ -375,7 +375,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
         }
 
         Function1 errorAction = new ConfirmErrorAction();
-        var10000 = var10000.l( ( v ) -> { NotificationsRepositoryImpl.invokeConfirmError( errorAction, v ); } );
+        var10000 = var10000.doOnError( ( v ) -> { NotificationsRepositoryImpl.invokeConfirmError( errorAction, v ); } );
         Intrinsics.checkNotNullExpressionValue( var10000, "override fun confirmNoti\u2026)\n                }\n    }" );
         return var10000;
     }
@@ -535,7 +535,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
         }
 
         Function1 errorAction = new ReplyErrorAction();
-        var10000 = var10000.l( ( v ) -> { NotificationsRepositoryImpl.invokeReplyError( errorAction, v ); } );
+        var10000 = var10000.doOnError( ( v ) -> { NotificationsRepositoryImpl.invokeReplyError( errorAction, v ); } );
         Intrinsics.checkNotNullExpressionValue( var10000, "override fun replyNotifi\u2026)\n                }\n    }" );
         return var10000;
     }

@@ -7,7 +7,7 @@ import app.log.DateRange;
 import app.payment.schedule.PeriodInfo;
 import app.preset.DatePreset;
 import app.resources.ResourceIds2;
-import app.statement.DocumentFormat;
+import app.documents.format.DocumentFormat;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -191,7 +191,7 @@ public final class IndicatorFieldPresenter {
      * close the suggestion popup.
      */
     private final void observeInnInput(IndicatorLicense license, boolean forceApply) {
-        lj0.q_2<FieldChange> q11 = ObservableValueRxKt.valueChangesObservable(getRequest().getRcptInn()).x(300L, TimeUnit.MILLISECONDS).D();
+        lj0.q_2<FieldChange> q11 = ObservableValueRxKt.valueChangesObservable(getRequest().getRcptInn()).debounce(300L, TimeUnit.MILLISECONDS).distinctUntilChanged();
         lj0.q_2<FieldChange> a11 = FlowableNotificationsKt.ioToMain(q11);
         Disposable subscribe = a11.v0(change -> {
             if (change.isFromUser() && change.getValue().length() > 0) {

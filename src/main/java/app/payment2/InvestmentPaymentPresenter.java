@@ -354,7 +354,7 @@ public final class InvestmentPaymentPresenter extends PaymentFieldBase {
 		final Observable valueChanges = ObservableValueRxKt.valueChangesObservable(this.getModel().findField("INVESTMENT_ID"));
 		final Function1 newValueGetter = NewValueGetter.INSTANCE;
 		// t0 combines the current value with the later changes
-		final Observable investmentIds = valueChanges.map(action -> mapToString(newValueGetter, action)).t0(just);
+		final Observable investmentIds = valueChanges.map(action -> mapToString(newValueGetter, action)).startWith(just);
 		final Function1 popupHelpUpdater = new PopupHelpUpdater(this);
 		final Disposable subscribe = investmentIds.subscribe(investmentId -> consumeValue(popupHelpUpdater, investmentId));
 		Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");

@@ -49,7 +49,7 @@ public final class CachedDetailRepository implements CatalogServiceContract {
         // the API.
         WebimVisitor webimVisitor = this.cache.get(request);
         if (webimVisitor != null) {
-            z_2 z = z_2.just(webimVisitor);
+            z_2 z = z_2.z(webimVisitor);
             Intrinsics.checkNotNullExpressionValue(z, "just(...)");
             return z;
         }

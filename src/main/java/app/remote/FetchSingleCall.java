@@ -1,7 +1,7 @@
 package app.remote;
 
 import api.PlaylistQuery;
-import api.response.DetailsDto;
+import api.response.InvestmentResponse;
 import api2.CorporateApi;
 import app.request.IdRequest2;
 import lj0.z_2;
@@ -18,7 +18,7 @@ public final class FetchSingleCall implements PlaylistQuery {
     }
     
     @Override
-    public z_2<DetailsDto> execute(IdRequest2 request) {
-        return api.getDetails(request.getId());
+    public z_2<InvestmentResponse> execute(IdRequest2 request) {
+        return api.getInvestment(request.getId());
     }
 }

@@ -1,7 +1,7 @@
 package app.remote;
 
 import api.RateApi;
-import api.response.RatesSettingsDto;
+import api.response.CurrencyRatesSettingsResponse;
 import api2.CorporateApi;
 import app.request.CurrencyRatesSettingsRequest;
 import lj0.z_2;
@@ -18,7 +18,7 @@ public final class FetchSingleResult implements RateApi {
     }
     
     @Override
-    public z_2<RatesSettingsDto> execute(CurrencyRatesSettingsRequest request) {
+    public z_2<CurrencyRatesSettingsResponse> execute(CurrencyRatesSettingsRequest request) {
         return api.getCurrencyRatesSettings(request.getBranchId());
     }
 }

@@ -31,7 +31,7 @@ public final class FileContentRepository implements LinkQuery {
         // Export type, locale, print flag and export data are forwarded in this order, unchanged.
         z_2 exportAccountInfo = this.api.exportAccountInfo(request.getExportType(), request.getLocale(), request.getPrint(), request.getExportData());
         Function1 mapper = ContentDispositionMapper.INSTANCE;
-        z_2 response = exportAccountInfo.map(o -> (Pair) mapper.invoke(o));
+        z_2 response = exportAccountInfo.B(o -> (Pair) mapper.invoke(o));
         Intrinsics.checkNotNullExpressionValue(response, "map(...)");
         return response;
     }

@@ -31,7 +31,7 @@ public final class IdParsingRepository implements SeriesQuery {
     @Override
     public z_2<DocId> execute(DocSaveRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        z_2 response = this.api.createDocument(request.getType(), request.toBody()).map(o -> parseId(o));
+        z_2 response = this.api.createDocument(request.getType(), request.toBody()).B(o -> parseId(o));
         Intrinsics.checkNotNullExpressionValue(response, "map(...)");
         return response;
     }

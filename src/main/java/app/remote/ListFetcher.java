@@ -1,7 +1,7 @@
 package app.remote;
 
 import api.KeywordListQuery;
-import api.response.Employee;
+import api.response.EmployeeResponse;
 import api2.CorporateApi;
 import app.request.EmptyRequest6;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ public final class ListFetcher implements KeywordListQuery {
      * same.
      */
     @Override // api.KeywordListQuery
-    public z_2<List<Employee>> execute(EmptyRequest6 request) {
+    public z_2<List<EmployeeResponse>> execute(EmptyRequest6 request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return this.api.getEmployeeList();
     }

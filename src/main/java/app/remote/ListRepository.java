@@ -28,7 +28,7 @@ public final class ListRepository implements SearchResultQuery {
         // The branch id is the only request field sent.
         z_2 rates = this.api.getComplexCurrencyRates(request.getBranchId());
         Function1 mapper = ListItemsMapper.INSTANCE;
-        z_2 response = rates.map(o -> (List) mapper.invoke(o));
+        z_2 response = rates.B(o -> (List) mapper.invoke(o));
         Intrinsics.checkNotNullExpressionValue(response, "map(...)");
         return response;
     }

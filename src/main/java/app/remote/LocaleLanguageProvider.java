@@ -7,7 +7,7 @@ import app.request.EmptyRequest2;
 import java.util.Locale;
 import java.util.Objects;
 import lj0.z_2;
-import locale.AppLocale;
+import app.locale.AppLocale;
 
 public final class LocaleLanguageProvider implements FeedQuery {
     
@@ -21,7 +21,7 @@ public final class LocaleLanguageProvider implements FeedQuery {
         String language = locale.getLanguage();
         AppLocale english = AppLocale.EN;
         // Any language other than English falls back to Russian.
-        return !Objects.equals(language, english.getValue()) ? AppLocale.RU : english;
+        return !Objects.equals(language, english.getRemoteValue()) ? AppLocale.RU : english;
     }
     
     @Override

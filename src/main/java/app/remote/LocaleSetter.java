@@ -47,7 +47,7 @@ public final class LocaleSetter implements ForgetCommand {
         // The locale is saved before it is applied, so a failure while applying still leaves the
         // new choice stored.
         LocalePreferences.INSTANCE.saveLocale(this$0.context, request.getLocale());
-        LocaleListCompat create = LocaleListCompat.create(Locale.forLanguageTag(request.getLocale().getValue()));
+        LocaleListCompat create = LocaleListCompat.create(Locale.forLanguageTag(request.getLocale().getRemoteValue()));
         Intrinsics.checkNotNullExpressionValue(create, "create(...)");
         AppCompatDelegate.setApplicationLocales(create);
     }

@@ -40,7 +40,7 @@ public final class NamedListRepository implements ReviewQuery {
         }
         z_2 credits = api.getCredits(names);
         Function1 mapper = ResponseItemsMapper.INSTANCE;
-        z_2 response = credits.map(o -> (List) mapper.invoke(o));
+        z_2 response = credits.B(o -> (List) mapper.invoke(o));
         Intrinsics.checkNotNullExpressionValue(response, "map(...)");
         return response;
     }

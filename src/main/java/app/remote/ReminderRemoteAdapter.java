@@ -1,7 +1,7 @@
 package app.remote;
 
 import api.GroupListQuery;
-import api.response.WebliteEmployee;
+import api.response.WebliteEmployeeItem;
 import api2.CorporateApi;
 import app.request.EmptyRequest4;
 import el0.o_2;
@@ -21,7 +21,7 @@ public final class ReminderRemoteAdapter implements GroupListQuery {
      * The request carries nothing used here. The full employee list comes straight from the api.
      */
     @Override
-    public z_2<List<WebliteEmployee>> execute(EmptyRequest4 request) {
+    public z_2<List<WebliteEmployeeItem>> execute(EmptyRequest4 request) {
         o_2.f(request, "request");
         return this.api.getWebliteEmployees();
     }

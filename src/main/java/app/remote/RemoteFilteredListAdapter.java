@@ -1,7 +1,7 @@
 package app.remote;
 
 import api.StreamListQuery;
-import api.response.JalneVelTask;
+import api.response.JalneVelTaskItem;
 import api2.CorporateApi;
 import app.request.JalneVelTasksRequest;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ public final class RemoteFilteredListAdapter implements StreamListQuery {
     }
 
     @Override // api.StreamListQuery
-    public q_2<List<JalneVelTask>> execute(JalneVelTasksRequest request) {
+    public q_2<List<JalneVelTaskItem>> execute(JalneVelTasksRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         CorporateApi corporateApi = this.api;
         // The category is sent by its string value.

@@ -47,7 +47,7 @@ public final class RestrictionsRepository implements SyncServiceContract {
         Intrinsics.checkNotNullParameter(request, "request");
         z_2 clientAccountsRestrictions = this.api.getClientAccountsRestrictions();
         Function1 mapper = ListToModelMapper.INSTANCE;
-        z_2 response = clientAccountsRestrictions.map(o -> (RestrictionsResponse) mapper.invoke(o));
+        z_2 response = clientAccountsRestrictions.B(o -> (RestrictionsResponse) mapper.invoke(o));
         Intrinsics.checkNotNullExpressionValue(response, "map(...)");
         return response;
     }

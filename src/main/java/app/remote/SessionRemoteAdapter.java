@@ -18,8 +18,8 @@ public final class SessionRemoteAdapter implements RestrictionApi {
     }
 
     /**
-     * Two calls run in sequence: the session id has to exist before build(sessionId) can create
-     * the confirm body.
+     * Two calls run in sequence: the session id has to exist before toSession(sessionId) can
+     * build the session body.
      */
     @Override
     public z_2<String> execute(final DocSessionBuilder request) {
@@ -34,7 +34,7 @@ public final class SessionRemoteAdapter implements RestrictionApi {
             @Override
             public final f0_2<? extends String> i(String sessionId) {
                 o_2.f(sessionId, "sessionId");
-                return SessionRemoteAdapter.this.api.confirmDocument(request.getDocId(), request.build(sessionId))
+                return SessionRemoteAdapter.this.api.sendOtpBySmsDoc(request.getDocType(), request.toSession(sessionId))
                         .G(() -> sessionId);
             }
         }

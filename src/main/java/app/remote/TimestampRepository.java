@@ -29,7 +29,7 @@ public final class TimestampRepository implements GenreQuery {
     @Override
     public z_2<Timestamp> execute(ContractorContactAddRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        z_2 response = this.api.addContractorContact(request.getId(), request.getBody()).map(o -> parseTimestamp(o));
+        z_2 response = this.api.addContractorContact(request.getId(), request.getBody()).B(o -> parseTimestamp(o));
         Intrinsics.checkNotNullExpressionValue(response, "map(...)");
         return response;
     }

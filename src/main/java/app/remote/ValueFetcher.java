@@ -23,6 +23,6 @@ public final class ValueFetcher implements TimestampQuery {
     @Override // api.TimestampQuery
     public z_2<ResponseBody> execute(UrlRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return this.api.downloadByUrl(request.getUrl());
+        return z_2.wrapped(this.api.downloadByUrl(request.getUrl()));
     }
 }

@@ -10,7 +10,7 @@ public final class ContractorBankRequest implements ApiRequest {
     /**
      * contractorId is not part of the body and is read separately via getContractorId.
      */
-    private final app.request.RawRafs.NewRaf.BankDetails body;
+    private final BankDetails body;
     /**
      * All bank fields are stored unchecked and may be null. With no equals override, comparison is
      * by identity.
@@ -22,9 +22,9 @@ public final class ContractorBankRequest implements ApiRequest {
         this.account = account;
         this.bankAccount = bankAccount;
         this.bankName = bankName;
-        this.body = new app.request.RawRafs.NewRaf.BankDetails(bic, account, bankAccount, bankName);
+        this.body = new BankDetails(bic, account, bankAccount, bankName);
     }
-    public final app.request.RawRafs.NewRaf.BankDetails getBody() {
+    public final BankDetails getBody() {
         return this.body;
     }
 

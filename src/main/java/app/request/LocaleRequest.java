@@ -1,7 +1,7 @@
 package app.request;
 
 import kotlin.jvm.internal.Intrinsics;
-import locale.AppLocale;
+import app.locale.AppLocale;
 
 /**
  * Запрос, в котором передаём локаль

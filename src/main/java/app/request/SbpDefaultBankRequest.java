@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * first, then the rcpt values.
  */
 public final class SbpDefaultBankRequest implements ApiRequest {
-    private final SbpDefaultBankBody body;
+    private final SbpTransferDetails body;
     private final String payerBankSbpMemberId;
     private final String payerId;
     private final String payerIdType;
@@ -29,10 +29,10 @@ public final class SbpDefaultBankRequest implements ApiRequest {
         this.payerBankSbpMemberId = payerBankSbpMemberId;
         this.rcptId = rcptId;
         this.rcptIdType = rcptIdType;
-        this.body = new SbpDefaultBankBody(payerId, payerIdType, payerBankSbpMemberId, rcptId, rcptIdType);
+        this.body = new SbpTransferDetails(payerId, payerIdType, payerBankSbpMemberId, rcptId, rcptIdType);
     }
 
-    public final SbpDefaultBankBody getBody() {
+    public final SbpTransferDetails getBody() {
         return this.body;
     }
 

@@ -207,8 +207,8 @@ public final class SelectItemBottomSheetDialog extends BaseBottomSheetDialog<Dia
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         // Pairs with attachView in onViewCreated.
         this.getPresenter().detachView();
     }

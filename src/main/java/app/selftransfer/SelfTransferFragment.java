@@ -390,10 +390,10 @@ public final class SelfTransferFragment extends BaseMenuFragment<FragmentSelfTra
             id = n.longValue();
 
             getChildFragmentManager()
-                    .q()
-                    .b(ResourceIds.attachmentsContainer,
+                    .beginTransaction()
+                    .add(ResourceIds.attachmentsContainer,
                             AttachmentsFragment.companion.newInstance(id, "payment", list))
-                    .h();
+                    .commit();
         }
 
         ExpandableListFrameLayout attachments = ((FragmentSelfTransferViewBinding) getBinding()).elAttachments; /* ExpandableListFrameLayout */

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.account.Operation;
 import app.di.TalleDorComponent;
-import app.model.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 import app.payment.SbpAccountSelectionHandler;
 import app.payment.util.ViewExtensions;
 import app.payment2.AmountInputPresenter;

@@ -46,7 +46,7 @@ public final class ContractorSelectAdapter extends BaseAdapter<ContractorItem, I
         // An amount that does not parse is shown as zero rather than left blank.
         BigDecimal it = StringsKt.toBigDecimalOrNull(amountStr);
         BigDecimal it2 = it == null ? BigDecimal.ZERO : it;
-        return AmountFormatter.format$default(AmountFormatter.INSTANCE, ctx, it2, "RUB", 0, 0, null, 56, null);
+        return AmountFormatter.formatColored$default(AmountFormatter.INSTANCE, ctx, it2, "RUB", 0, 0, null, 56, null);
     }
 
     public final Function1<String, Unit> getOnItemClick() {

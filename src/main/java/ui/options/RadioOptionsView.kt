@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.RadioButton
 import android.widget.RadioGroup
-import app.payment.util.inflate
 import app.resources.Layouts
 import app.ui.binding.OptionsBinding
 import app.view.animation.AnimatedBindingView
@@ -14,8 +13,7 @@ class RadioOptionsView(context: Context) :
     AnimatedBindingView<BankFieldModel, OptionsBinding>(context), OptionsView<BankFieldModel> {
 
     override fun addOption(text: String): Int {
-        LayoutInflater.from(context)
-        val rb: RadioButton = inflate(Layouts.item_radio_option) as RadioButton
+        val rb: RadioButton = LayoutInflater.from(context).inflate(Layouts.item_radio_option, this, false) as RadioButton
         rb.text = text
         rb.id
         binding.rgItems.addView(rb)
@@ -24,7 +22,7 @@ class RadioOptionsView(context: Context) :
         return rb.id
     }
 
-    override fun getLayoutId() = Layouts.view_radio_options
+    override val layoutId = Layouts.view_radio_options
 
     override fun getRadioGroupView(): RadioGroup = binding.rgItems
 

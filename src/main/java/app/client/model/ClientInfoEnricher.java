@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 
 import lj0.z_2;
 
-import request.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import app.util.StringUtils;
 

@@ -19,7 +19,7 @@ import app.payments.model.BasePaymentModelProvider;
 
 import app.di.provider.DependencyProvider;
 
-import request.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import rk0.i0_2;
 

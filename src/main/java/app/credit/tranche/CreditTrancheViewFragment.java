@@ -17,7 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentActivity;
 
-import attachment.AttachmentItem;
+import attachment.item.AttachmentItem;
 
 import attachments2.AttachmentsFragment;
 

@@ -3,7 +3,7 @@ package app.data.api;
 import core.BaseApi;
 import lj0.b_2;
 import lj0.z_2;
-import locale.AppLocale;
+import app.locale.AppLocale;
 
 public interface TokenRepository extends BaseApi {
     b_2 startRefresh();

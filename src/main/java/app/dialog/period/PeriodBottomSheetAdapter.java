@@ -2,7 +2,7 @@ package app.dialog.period;
 
 import android.view.View;
 
-import app.adapter.BaseAdapter;
+import app.ui.adapter.BaseAdapter;
 import app.model.identified.IdentifiedContent;
 import app.payment.util.ViewExtensions;
 import app.ui.binding.PeriodItemBinding;
@@ -33,13 +33,13 @@ public final class PeriodBottomSheetAdapter extends BaseAdapter<PeriodDialogMode
     }
 
     @Override
-    protected boolean matchesItem(IdentifiedContent item, List<IdentifiedContent> items, int position) {
+    protected boolean isForViewType(IdentifiedContent item, List<IdentifiedContent> items, int position) {
         // Checks the element at position in items; the item argument is not consulted.
         return items.get(position) instanceof PeriodDialogModel;
     }
 
     @Override
-    protected void bindItem(View view, final PeriodDialogModel item, PeriodItemBinding binding) {
+    protected void bind(View view, final PeriodDialogModel item, PeriodItemBinding binding) {
         binding.tvPeriod.setText(view.getContext().getString(item.getPeriod().getTitleRes()));
         ViewExtensions.setVisible(binding.ivSelected, item.isSelected());
         // The listener is read through the getter at click time, so one set after binding still

@@ -51,19 +51,19 @@ public final class AttachmentRepositoryImpl implements DocumentStorageApi {
      * level.
      */
     @Override
-    public Completable removeDocuments(String type, long docId, List<Long> attachList) {
+    public lj0.b_2 removeDocuments(String type, long docId, List<Long> attachList) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(attachList, "attachList");
-        return deleteAttachUseCase.buildCompletable(new AttachDocsUseCase.Params(type, docId, attachList));
+        return lj0.b_2.wrapped(deleteAttachUseCase.buildCompletable(new AttachDocsUseCase.Params(type, docId, attachList)));
     }
 
     /**
      * Attaches the given files to the document. The list goes into the param object as-is.
      */
     @Override
-    public Completable attachDocuments(String type, long docId, List<FileAttachment> attachList) {
+    public lj0.b_2 attachDocuments(String type, long docId, List<FileAttachment> attachList) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(attachList, "attachList");
-        return saveAttachUseCase.buildCompletable(new AttachFilesUseCase.AttachFilesParam(type, docId, attachList));
+        return lj0.b_2.wrapped(saveAttachUseCase.buildCompletable(new AttachFilesUseCase.AttachFilesParam(type, docId, attachList)));
     }
 }

@@ -105,8 +105,8 @@ public final class EmailDialogFragment
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDetach() {
+        super.onDetach();
         // Detaches after the base call, pairing with attachView in onViewCreated.
         this.getPresenter().detachView();
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.core.os.BundleKt;
 
-import app.attachment.AttachmentItem;
+import attachment.item.AttachmentItem;
 import app.base.BaseFragment;
 import app.investment.info.model.InvestmentInfoScreenModel;
 import app.investment.info.view.InvestmentInfoView;

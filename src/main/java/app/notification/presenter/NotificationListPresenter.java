@@ -106,7 +106,7 @@ public final class NotificationListPresenter extends DisposablePresenter<Notific
     public final void confirmCurrentNotification() {
         Completable deletion = Completable.fromAction(() -> deleteCurrentNotification(NotificationListPresenter.this))
                 .subscribeOn(Schedulers.io())
-                .u(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
 
         Function1<Disposable, Unit> showLoadingConsumer = new Function1<Disposable, Unit>() {
             @Override
@@ -295,7 +295,7 @@ public final class NotificationListPresenter extends DisposablePresenter<Notific
 
         sending = sending
                 .subscribeOn(Schedulers.io())
-                .u(AndroidSchedulers.mainThread());
+                .observeOn(AndroidSchedulers.mainThread());
 
         Function1<Disposable, Unit> hideViewConsumer = new Function1<Disposable, Unit>() {
             @Override
@@ -312,7 +312,7 @@ public final class NotificationListPresenter extends DisposablePresenter<Notific
 
         sending = sending
                 .doOnSubscribe((Disposable d) -> hideViewConsumer.invoke(d))
-                .j(() -> hideProgressAfterFinish(NotificationListPresenter.this));
+                .doFinally(() -> hideProgressAfterFinish(NotificationListPresenter.this));
 
         Action onDone = () -> onConfirmDone(NotificationListPresenter.this);
 

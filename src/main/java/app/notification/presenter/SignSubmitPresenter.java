@@ -49,14 +49,14 @@ public final class SignSubmitPresenter extends DisposablePresenter<NotificationV
         Intrinsics.checkNotNullParameter(sign, "sign");
         // Progress is shown when the request is subscribed to. Each outcome then updates the same
         // view.
-        Disposable disposable = this.repository.rejectNotification(notificationId, senderId, receiverId, reason, sign).D(Schedulers.io()).u(AndroidSchedulers.mainThread()).n(upstream -> {
+        Disposable disposable = this.repository.rejectNotification(notificationId, senderId, receiverId, reason, sign).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(upstream -> {
             NotificationView notificationView = this.view;
             if (notificationView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 notificationView = null;
             }
             notificationView.showProgress();
-        }).j(() -> hideLoadingViewOnFinish(this)).B(() -> showSuccessMessage(this), throwable -> {
+        }).doFinally(() -> hideLoadingViewOnFinish(this)).subscribe(() -> showSuccessMessage(this), throwable -> {
             NotificationView notificationView = this.view;
             if (notificationView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("view");

@@ -3,7 +3,7 @@ package app.notifications.view;
 import app.accounts.select.SelectAccountDelegateAdapterItem;
 import app.bank.view.BankView;
 import attachment.FileAttachment;
-import attachments.AttachmentItem;
+import attachment.item.AttachmentItem;
 import document.DocFieldMeta;
 import documents.Document;
 import letter.LetterRecipientModel;

@@ -13,7 +13,7 @@ import el0.o_2;
 
 import app.util.StringUtils;
 
-import cardstatus.CardStatus;
+import app.obdedex.status.CardStatus;
 
 import java.math.BigDecimal;
 
@@ -21,7 +21,7 @@ import java.math.BigDecimal;
  * An item that describes corporate card.
  *
  */
-public final class ObdeDexItemModel implements IdentifiedContent, Parcelable {
+public final class ObdeDexItemModel implements IdentifiedContent, Parcelable, item.CorpCardItem {
 
     private final long cardId;
     private final int accountId;
@@ -81,7 +81,7 @@ public final class ObdeDexItemModel implements IdentifiedContent, Parcelable {
 
         // Currency and both format types come from the model and defaults; only the amount varies
         // between calls.
-        return AmountFormatter.format$default(AmountFormatter.INSTANCE, ctx, balance, currency, getFormatType(),
+        return AmountFormatter.formatColored$default(AmountFormatter.INSTANCE, ctx, balance, currency, getFormatType(),
                 Defaults.secondaryFormatType, null, 32, null);
     }
 
@@ -141,6 +141,19 @@ public final class ObdeDexItemModel implements IdentifiedContent, Parcelable {
      */
     public final String getTitle() {
         return StringUtils.ifEmpty(clientComments, maskCardNumber);
+    }
+
+    /** The card list groups cards under the client's name for the card, else under the masked number. */
+    public final long getId() {
+        return cardId;
+    }
+
+    public final String getGroupName() {
+        return clientComments;
+    }
+
+    public final String getFallbackName() {
+        return maskCardNumber;
     }
 
     public final String getOpenDate() {

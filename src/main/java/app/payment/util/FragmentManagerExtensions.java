@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentManagerExtensions {
     /**
-     * func must return the transaction to finish, because the returned object receives h(),
+     * func must return the transaction to finish, because the returned object receives commit(),
      * whether or not it is the one begun here. If another transaction is returned, the one begun
      * here gets no call.
      */
@@ -17,28 +17,28 @@ public final class FragmentManagerExtensions {
         Intrinsics.checkNotNullParameter(func, "func");
         FragmentTransaction beginTransaction = commitTransaction.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction(...)");
-        func.invoke(beginTransaction).h();
+        func.invoke(beginTransaction).commit();
     }
 
     /**
-     * Same contract as commitTransaction. Only the final call differs, i() here.
+     * Same contract as commitTransaction. Only the final call differs, commitAllowingStateLoss() here.
      */
     public static final void commitTransactionAllowingStateLoss(FragmentManager commitTransactionAllowingStateLoss, Function1<? super FragmentTransaction, ? extends FragmentTransaction> func) {
         Intrinsics.checkNotNullParameter(commitTransactionAllowingStateLoss, "<this>");
         Intrinsics.checkNotNullParameter(func, "func");
         FragmentTransaction beginTransaction = commitTransactionAllowingStateLoss.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction(...)");
-        func.invoke(beginTransaction).i();
+        func.invoke(beginTransaction).commitAllowingStateLoss();
     }
 
     /**
-     * Same contract again, ending with j().
+     * Same contract again, ending with commitNow().
      */
     public static final void commitTransactionNow(FragmentManager commitTransactionNow, Function1<? super FragmentTransaction, ? extends FragmentTransaction> func) {
         Intrinsics.checkNotNullParameter(commitTransactionNow, "<this>");
         Intrinsics.checkNotNullParameter(func, "func");
         FragmentTransaction beginTransaction = commitTransactionNow.beginTransaction();
         Intrinsics.checkNotNullExpressionValue(beginTransaction, "beginTransaction(...)");
-        func.invoke(beginTransaction).j();
+        func.invoke(beginTransaction).commitNow();
     }
 }

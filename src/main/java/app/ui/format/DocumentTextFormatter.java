@@ -42,7 +42,7 @@ public final class DocumentTextFormatter {
         SpannableString spanned = SpannableString.valueOf(signed ? SpannableFormatter.format(context, str) : str);
         Linkify.MatchFilter matchFilter = (s, first, end) -> acceptLinkMatch(s, first, end);
         // Candidate links pass through acceptLinkMatch before they are added.
-        LinkifyCompat.addLinks(spanned, PatternsCompat.c, null, matchFilter, null);
+        LinkifyCompat.addLinks(spanned, PatternsCompat.AUTOLINK_WEB_URL, null, matchFilter, null);
         o_2.c(spanned);
         return spanned;
     }

@@ -14,7 +14,7 @@ import app.resources.ResourceIds2;
 
 import el0.o_2;
 
-import extensions.FileUris;
+import app.util.FileUris;
 
 import nl0.m_2;
 

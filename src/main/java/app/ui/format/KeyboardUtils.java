@@ -57,13 +57,14 @@ public final class KeyboardUtils {
         }
     }
 
-    /** Gives the content view its parent's width, so that it measures as the parent does. */
+    /** Gives the content view the width of the given view, once: a width already equal stays as it is. */
     public static void adjustToParent(View content, View parent) {
         ViewGroup.LayoutParams params = content.getLayoutParams();
-        if (params == null) {
-            params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        int width = parent.getWidth();
+        if (params == null || width <= 0 || params.width == width) {
+            return;
         }
-        params.width = parent.getWidth() > 0 ? parent.getWidth() : ViewGroup.LayoutParams.MATCH_PARENT;
+        params.width = width;
         content.setLayoutParams(params);
     }
 

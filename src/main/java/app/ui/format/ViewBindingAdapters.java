@@ -14,7 +14,7 @@ import app.util.StringUtils;
 
 import app.payment.util.ViewExtensions;
 
-import fields.FieldModel;
+import app.ui.field.FieldModel;
 
 /**
  * Each setter except setPopupText ignores null values, so the view keeps what it already shows.

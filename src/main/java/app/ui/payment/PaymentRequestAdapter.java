@@ -251,7 +251,7 @@ public final class PaymentRequestAdapter extends AbsListItemAdapterDelegate<Thes
     /**
      * Shared default click handler that takes an item and does nothing with it.
      */
-    static final class NoOpItemClick extends Lambda<Unit> implements Function1<ThesaurusDortaNiaCodeItem, Unit> {
+    static final class NoOpItemClick extends Lambda implements Function1 {
         public static final NoOpItemClick INSTANCE = new NoOpItemClick();
 
         NoOpItemClick() {

@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.payment.util.addAnimatorListeners
-import app.payment.util.setVisible
+import app.payment.util.AnimatorListenersKt
+import app.payment.util.ViewExtensions
 import app.ui.format.KeyboardUtils
 
 abstract class AnimatedBindingView<M, B : ViewDataBinding> @JvmOverloads constructor(context: Context) :
@@ -57,7 +57,7 @@ abstract class AnimatedBindingView<M, B : ViewDataBinding> @JvmOverloads constru
         val heightAnimator = ValueAnimator.ofInt(0, expandedHeight).apply {
             addUpdateListener { setHeightFromAnimatorLegacy(it) }
             // Made visible as the animation starts, so the growth can be seen.
-            addAnimatorListeners(doOnStart = { this@AnimatedBindingView.setVisible(true) })
+            AnimatorListenersKt.addAnimatorListeners(this, { ViewExtensions.setVisible(this@AnimatedBindingView, true) }, {}, {}, {})
             duration = 300L
         }
 
@@ -85,7 +85,7 @@ abstract class AnimatedBindingView<M, B : ViewDataBinding> @JvmOverloads constru
         val heightAnimator = ValueAnimator.ofInt(expandedHeight, 0).apply {
             addUpdateListener { setHeightFromAnimator(it) }
             // Hidden only once the height has reached 0.
-            addAnimatorListeners(doOnEnd = { this@AnimatedBindingView.setVisible(false) })
+            AnimatorListenersKt.addAnimatorListeners(this, {}, { ViewExtensions.setVisible(this@AnimatedBindingView, false) }, {}, {})
             duration = 300L
             // With the 200 ms delay the 300 ms collapse ends at 500 ms, together with the fade.
             startDelay = 200L

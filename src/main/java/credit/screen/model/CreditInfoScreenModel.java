@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.Spannable;
 import android.view.View;
 
-import attachment.AttachmentItem;
+import attachment.item.AttachmentItem;
 
 import app.account.types.ContractStatus;
 import app.account.types.CreditProductType;

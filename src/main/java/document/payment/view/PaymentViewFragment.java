@@ -28,7 +28,7 @@ import app.ui.binding.PaymentViewBinding;
 import di.AppComponent;
 import app.ui.format.AmountFormatter;
 
-import attachment.AttachmentItem;
+import attachment.item.AttachmentItem;
 
 import attachments2.AttachmentsFragment;
 

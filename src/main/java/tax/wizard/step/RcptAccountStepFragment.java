@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.wizard.di.WizardComponent;
 
-import request.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import app.payment.util.ViewExtensions;
 

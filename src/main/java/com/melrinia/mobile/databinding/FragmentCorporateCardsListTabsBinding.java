@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.pager.SwipeManagedViewPager;
 
 /**
  * Binding for res/layout/fragment_corporate_cards_list_tabs.xml.
@@ -29,9 +29,9 @@ public final class FragmentCorporateCardsListTabsBinding implements ViewBinding 
     public final MaterialToolbar toolbar;
 
     @NonNull
-    public final ViewPager2 viewPager;
+    public final SwipeManagedViewPager viewPager;
 
-    private FragmentCorporateCardsListTabsBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayout, @NonNull MaterialToolbar toolbar, @NonNull ViewPager2 viewPager) {
+    private FragmentCorporateCardsListTabsBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayout, @NonNull MaterialToolbar toolbar, @NonNull SwipeManagedViewPager viewPager) {
         this.rootView = rootView;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
@@ -73,7 +73,7 @@ public final class FragmentCorporateCardsListTabsBinding implements ViewBinding 
                 break missingId;
             }
             id = R.id.view_pager;
-            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+            SwipeManagedViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }

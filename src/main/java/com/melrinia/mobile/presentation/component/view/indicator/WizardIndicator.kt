@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.resources.ColorRes
 import app.resources.Defaults
 import app.resources.Styleable
-import util.setClickAction
+import app.payment.util.ViewExtensions
 
 /**
  * Row of numbered step views joined by dividers. Each step is styled as completed, current, future
@@ -77,7 +77,7 @@ class WizardIndicator(context: Context, attrs: AttributeSet) :
         step.compoundDrawablePadding = -25
         stepViews.add(step)
 
-        step.setClickAction {
+        ViewExtensions.setClickAction(step) {
             onIndicatorClickListener?.invoke(index)
         }
 
@@ -216,7 +216,7 @@ class WizardIndicator(context: Context, attrs: AttributeSet) :
                     }
 
                     // the previously selected step shrinks back
-                    if (this.selectedStep.e() == index) {
+                    if (this.selectedStep.value == index) {
                         sizeAnimators.add(createSizeAnimator(step, true))
                     }
                 }
@@ -225,9 +225,9 @@ class WizardIndicator(context: Context, attrs: AttributeSet) :
 
         // Stored only after the loop, because the loop compares against the old value to find the
         // step that must shrink.
-        this.selectedStep.n(selectedStep)
+        this.selectedStep.value = selectedStep
 
-        animatorSet.playTogether(sizeAnimators)
+        animatorSet.playTogether(*sizeAnimators.toTypedArray())
         animatorSet.interpolator = LinearInterpolator()
         animatorSet.start()
 
@@ -275,7 +275,7 @@ class WizardIndicator(context: Context, attrs: AttributeSet) :
 
         stepViews.forEachIndexed { index, textView ->
             if (stepStates[index]) {
-                if (this.selectedStep.e() != index) {
+                if (this.selectedStep.value != index) {
                     textView.setBackgroundResource(errorStepBackground)
                     textView.setTextColor(errorTextColor)
                 }
@@ -285,11 +285,18 @@ class WizardIndicator(context: Context, attrs: AttributeSet) :
 
     fun setupWithViewPager(viewPager: ViewPager2) {
         this.viewPager = viewPager
-        viewPager.g(pageChangeCallback)
+        viewPager.registerOnPageChangeCallback(pageChangeCallback)
         // Builds one step per page and styles the current page right away, without waiting for a
         // page change.
         rebuildSteps((viewPager.adapter!!.itemCount - 1))
         animateStepChange(viewPager.currentItem)
+    }
+
+    /** Follows the pager: each page selected becomes the current step. */
+    private class PageChangeCallback(private val indicator: WizardIndicator) : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            indicator.animateStepChange(position)
+        }
     }
 
     companion object {

@@ -6,8 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.melrinia.mobile.presentation.component.view.menu_item.MenuItemView
 import com.melrinia.mobile.databinding.BottomNavigationBinding
-import util.childViews
-import util.setItemClickListener
+import app.payment.util.ViewGroupExtensions
 
 /**
  * Holds MenuItemView children and a clear button. At most one item is tracked as selected in
@@ -48,7 +47,7 @@ class BottomNavigation : FrameLayout {
     }
 
     private fun bindItems() {
-        binding.rootLayout.childViews()
+        ViewGroupExtensions.children(binding.rootLayout)
             .filterIsInstance<MenuItemView>()
             .forEach { menuItemView ->
                 deactivateItem(menuItemView)
@@ -85,7 +84,7 @@ class BottomNavigation : FrameLayout {
      * first throws NoSuchElementException when no item has the tag.
      */
     fun selectByTag(tag: String) {
-        binding.rootLayout.childViews()
+        ViewGroupExtensions.children(binding.rootLayout)
             .asSequence()
             .filterIsInstance<MenuItemView>()
             .first { view ->
@@ -104,8 +103,7 @@ class BottomNavigation : FrameLayout {
             resources.getString(tags)
         else ""
 
-        binding.rootLayout
-            .childViews()
+        ViewGroupExtensions.children(binding.rootLayout)
             .filter { view ->
                 tags == 0 || view.tag == tag
             }
@@ -120,7 +118,7 @@ class BottomNavigation : FrameLayout {
      * Updates every item whose tag matches. If no tag matches, nothing changes.
      */
     fun setNotificationByTag(tag: String, state: Boolean) {
-        binding.rootLayout.childViews()
+        ViewGroupExtensions.children(binding.rootLayout)
             .filterIsInstance<MenuItemView>()
             .filter { menuItemView -> menuItemView.tag == tag }
             .forEach { menuItem ->

@@ -11,8 +11,8 @@ import android.view.View
 import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.FrameLayout
 import android.widget.ImageView
-import extensions.addAfterTextChangedListener
-import extensions.setVisible
+import app.payment.util.EditTextExtensionsKt
+import app.payment.util.ViewExtensions
 import app.resources.Layouts
 import app.resources.Styleables
 import app.ui.format.KeyboardUtils
@@ -83,7 +83,7 @@ open class TextInputLayoutPopupAndAction(context: Context, attributeSet: Attribu
 
         frameLayout.addView(actionView)
 
-        editText?.addAfterTextChangedListener { afterTextChangedListener(it) }
+        editText?.let { EditTextExtensionsKt.addAfterTextChangedListener(it) { s -> afterTextChangedListener(s) } }
 
         initFinishListener()
     }
@@ -109,7 +109,7 @@ open class TextInputLayoutPopupAndAction(context: Context, attributeSet: Attribu
     }
 
     fun setActionViewVisibility(visible: Boolean) {
-        actionView?.setVisible(visible)
+        actionView?.let { ViewExtensions.setVisible(it, visible) }
     }
 
     companion object

@@ -11,8 +11,8 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import app.documents.api.DocumentStorageApi;
 
-import items.AttachmentItem;
-import items.AttachmentState;
+import attachment.item.AttachmentItem;
+import attachment.item.AttachmentState;
 
 import java.util.ArrayList;
 import java.util.List;

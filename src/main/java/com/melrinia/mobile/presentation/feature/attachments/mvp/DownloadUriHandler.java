@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import attachments.view.AttachmentsView;
 
-import items.AttachmentItem;
-import items.AttachmentState;
+import attachment.item.AttachmentItem;
+import attachment.item.AttachmentState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ final class DownloadUriHandler extends Lambda implements Function1 {
             AttachmentsView fileView = AttachmentListPresenter.viewOf(this.presenter);
 
             if (fileView != null) {
-                fileView.openFile(uri);
+                fileView.openUri(uri);
             }
 
             this.attachment.setState(new AttachmentState.Downloaded(uri));

@@ -2,8 +2,8 @@ package com.melrinia.mobile.presentation.feature.attachments.mvp;
 
 import attachments.view.AttachmentsView;
 
-import items.AttachmentItem;
-import items.AttachmentState;
+import attachment.item.AttachmentItem;
+import attachment.item.AttachmentState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import attachments.view.AttachmentsView;
 
-import items.AttachmentItem;
-import items.AttachmentState;
+import attachment.item.AttachmentItem;
+import attachment.item.AttachmentState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

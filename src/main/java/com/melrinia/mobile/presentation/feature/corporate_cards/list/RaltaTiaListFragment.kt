@@ -7,15 +7,15 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
 import app.base.BaseFragment
-import cards.CorpCardTab
+import obdedex.ObdeDexTab as CorpCardTab
 import com.melrinia.mobile.presentation.feature.corporate_cards.list.mvp.RaltaTiaListTabsPresenter
 import com.melrinia.mobile.databinding.FragmentCorporateCardsListTabsBinding
 import di.AppComponent
 import javax.inject.Inject
 import pager.CorpCardsPagerAdapter
 import app.resources.ResourceManager
-import ui.RaltaTiaListView
-import util.requireString
+import cardslist.CorpCardsListView as RaltaTiaListView
+import app.payment.util.FragmentExtensions
 
 class RaltaTiaListFragment
     : BaseFragment<FragmentCorporateCardsListTabsBinding>(RaltaTiaBindingInflater), RaltaTiaListView {
@@ -42,7 +42,7 @@ class RaltaTiaListFragment
         CorpCardsPagerAdapter(
             ResourceManager(requireContext()),
             parentFragmentManager,
-            requireString(KEY_ACCOUNT_ID)
+            FragmentExtensions.requireString(this, KEY_ACCOUNT_ID)
         )
     }
 

@@ -14,7 +14,7 @@ import android.widget.CompoundButton
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import attachments2.AttachmentsFragment
-import attachments.AttachmentItem
+import attachment.item.AttachmentItem
 import base.BaseActivity
 import com.melrinia.mobile.R
 import com.melrinia.mobile.databinding.ActivityCreateLetterBinding
@@ -264,9 +264,9 @@ class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(ActivityC
         attachmentsFragment = fragment
 
         if (fragment != null) {
-            supportFragmentManager.q()
-                .b(R.id.attachments_container, fragment)
-                .j()
+            supportFragmentManager.beginTransaction()
+                .add(R.id.attachments_container, fragment)
+                .commitNow()
         }
     }
 

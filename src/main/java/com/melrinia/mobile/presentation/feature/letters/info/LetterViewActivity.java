@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import action.LetterAction;
 
-import attachment.AttachmentItem;
+import attachment.item.AttachmentItem;
 
 import attachments2.AttachmentsFragment;
 

@@ -629,7 +629,7 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding> im
 
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.x(title);
+            actionBar.setTitle(title);
         }
         AppBarLayout appBarLayout = ((ActivityWizardBinding) this.getBinding()).appbarLayout;
         Intrinsics.checkNotNullExpressionValue(appBarLayout, "appbarLayout");

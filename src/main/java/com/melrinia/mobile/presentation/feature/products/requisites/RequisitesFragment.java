@@ -52,9 +52,9 @@ import app.account.RequisiteItem;
 
 import qk0.s_2;
 
-import requisitesmodel.RequisitesScreenModel;
+import requisites.RequisitesScreenModel;
 
-import requisitesview.RequisitesView;
+import com.melrinia.mobile.presentation.feature.products.requisites.mvp.RequisitesView;
 
 import app.resources.ColorRes;
 import app.resources.DrawableRes;

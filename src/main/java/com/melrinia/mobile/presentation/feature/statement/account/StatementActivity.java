@@ -24,7 +24,7 @@ import app.log.DateRange;
 import di.AppComponent;
 import ui.dialogs.DialogFactory;
 import document.DocumentFilter;
-import document.DocumentFormat;
+import app.documents.format.DocumentFormat;
 import document.StatementSummary;
 import app.payment.util.ActivityArgs;
 import app.payment.util.FragmentManagerExtensions;

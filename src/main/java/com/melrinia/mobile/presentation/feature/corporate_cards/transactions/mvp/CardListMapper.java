@@ -6,7 +6,7 @@ import dl0.l_2;
 import el0.m_2;
 import el0.o_2;
 import java.util.List;
-import mapper.ObdeDexMapper;
+import app.obdedex.mapping.ObdeDexMapper;
 
 /**
  * Calls the ObdeDexMapper given to the constructor on a list of cards.

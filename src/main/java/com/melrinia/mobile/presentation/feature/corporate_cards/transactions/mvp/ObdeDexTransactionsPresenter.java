@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import lj0.z_2;
 import lk0.c_2;
-import mapper.ObdeDexMapper;
+import app.obdedex.mapping.ObdeDexMapper;
 import errormapping.ErrorMapping;
 import pj0.b_2;
 import kotlin.Pair;
@@ -25,7 +25,7 @@ import app.resources.ResourceIds2;
 import rk0.i0_2;
 import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.SingleSchedulersKt;
-import status.CardStatus;
+import app.obdedex.status.CardStatus;
 import app.util.ErrorMessageFormatter;
 import views.CorpCardTransactionsView;
 

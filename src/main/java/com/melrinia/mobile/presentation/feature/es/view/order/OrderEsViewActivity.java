@@ -52,7 +52,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import items.AttachmentItem;
+import attachment.item.AttachmentItem;
 
 import java.io.File;
 import java.util.List;

@@ -30,7 +30,7 @@ import kotlin.collections.CollectionsKt;
 import app.tuple.Quadruple;
 import app.signkey.param.SignKeyParam;
 import document.Document;
-import items.AttachmentItem;
+import attachment.item.AttachmentItem;
 import mappers.AttachmentItemMapper;
 import attachments3.AttachmentView;
 

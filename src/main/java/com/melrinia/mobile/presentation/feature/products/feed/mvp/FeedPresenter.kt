@@ -3,9 +3,9 @@ package com.melrinia.mobile.presentation.feature.products.feed.mvp
 import access.AccessType
 import app.account.types.AccountType
 import com.melrinia.mobile.R
-import cardstatus.CardStatus
+import app.obdedex.status.CardStatus
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter
-import corpcardmapper.ObdeDexMapper
+import app.obdedex.mapping.ObdeDexMapper
 import app.account.ObdeDexModel
 import raltatia.CommonRaltaTiaInteractor
 import creditmappers.CreditItemMapper

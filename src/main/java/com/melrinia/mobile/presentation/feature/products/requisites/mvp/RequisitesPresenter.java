@@ -26,18 +26,18 @@ import lj0.z_2;
 
 import mapper2.PresentationMapper;
 
-import requisitesmodel.RequisitesScreenModel;
+import requisites.RequisitesScreenModel;
 
 import errormapping.ErrorMapping;
 
 import app.util.ErrorMessageFormatter;
 import app.util.StringUtils;
 
-import requisitesmapper.RequisiteItemMapper;
+import requisites.RequisiteItemMapper;
 
 import pj0.b_2;
 
-import requisitesview.RequisitesView;
+import com.melrinia.mobile.presentation.feature.products.requisites.mvp.RequisitesView;
 
 import app.resources.ResourceManager;
 
@@ -83,7 +83,7 @@ public final class RequisitesPresenter extends BasePresenter<RequisitesView, Exp
                         Intrinsics.throwUninitializedPropertyAccessException("model");
                         model = null;
                     }
-                    view.showModel(model);
+                    view.showRequisites(model);
                 }
             }
 
@@ -202,7 +202,7 @@ public final class RequisitesPresenter extends BasePresenter<RequisitesView, Exp
         }
         RequisitesView view = (RequisitesView) getView();
         if (view != null) {
-            q_2 permission = view.requestStoragePermission();
+            q_2 permission = view.requestStoragePermissions();
             if (permission != null) {
                 final class PermissionObserver extends Lambda implements Function1 {
                     PermissionObserver() {
@@ -349,7 +349,7 @@ public final class RequisitesPresenter extends BasePresenter<RequisitesView, Exp
                 RequisitesView view = (RequisitesView) RequisitesPresenter.this.getView();
                 if (view != null) {
                     Intrinsics.checkNotNull(file);
-                    view.showSavedFile(file);
+                    view.openFile(file);
                 }
             }
 
@@ -405,7 +405,7 @@ public final class RequisitesPresenter extends BasePresenter<RequisitesView, Exp
                 Intrinsics.throwUninitializedPropertyAccessException("model");
                 requisitesScreenModel = null;
             }
-            view.shareRequisiteText(formatRequisites(requisitesScreenModel));
+            view.shareText(formatRequisites(requisitesScreenModel));
         }
     }
 
@@ -415,7 +415,7 @@ public final class RequisitesPresenter extends BasePresenter<RequisitesView, Exp
     public final void shareRequisitesLink() {
         RequisitesView view = (RequisitesView) getView();
         if (view != null) {
-            view.shareRequisiteLink(RequisiteItemMapper.INSTANCE.map(this.model));
+            view.showDetailsDialog(RequisiteItemMapper.INSTANCE.map(this.model));
         }
     }
 }

@@ -9,7 +9,7 @@ import app.attachment.AttachmentView;
 import app.model.identified.IdentifiedContent;
 import app.util.DateFormatter;
 import document.DocumentFilter;
-import document.DocumentFormat;
+import app.documents.format.DocumentFormat;
 import document.DocumentPage;
 import errors.SingleErrors;
 import export.FormatOption;

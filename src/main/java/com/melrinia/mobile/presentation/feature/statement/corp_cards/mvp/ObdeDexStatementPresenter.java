@@ -13,7 +13,7 @@ import app.log.DateRange;
 
 import app.obdedex.CardFilter;
 
-import formats.DocumentFormat;
+import app.documents.format.DocumentFormat;
 
 import app.data.api.FileUploader;
 

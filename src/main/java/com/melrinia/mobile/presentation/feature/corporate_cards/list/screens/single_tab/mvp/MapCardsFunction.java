@@ -10,7 +10,7 @@ import app.account.ObdeDexModel;
 
 import item.CorpCardItem;
 
-import mapper.ObdeDexMapper;
+import app.obdedex.mapping.ObdeDexMapper;
 
 /**
  * Function object for ObdeDexMapper.map; the receiver is the mapper passed to the constructor.
@@ -26,7 +26,7 @@ final class MapCardsFunction extends FunctionReferenceImpl implements Function1 
 
   public final List<CorpCardItem> map2(List<ObdeDexModel> p0) {
     Intrinsics.checkNotNullParameter(p0, "p0");
-    return ((ObdeDexMapper) this.receiver).map(p0);
+    return (List) ((ObdeDexMapper) this.receiver).map(p0);
   }
 
   @Override

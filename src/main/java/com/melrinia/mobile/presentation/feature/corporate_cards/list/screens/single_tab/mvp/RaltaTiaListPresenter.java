@@ -33,14 +33,14 @@ import pj0.b_2;
 
 import rj0.g_2;
 
-import obdedex.CardStatus;
+import app.obdedex.status.CardStatus;
 import obdedex.ObdeDexTab;
 
 import cardstab.CorpCardsTabView;
 
 import item.CorpCardItem;
 
-import mapper.ObdeDexMapper;
+import app.obdedex.mapping.ObdeDexMapper;
 
 /**
  * Loads the cards of one tab and account and shows them grouped under name headers.

@@ -22,7 +22,7 @@ import app.ui.format.AmountFormatter;
 
 import app.data.api.CountService;
 
-import items.AttachmentItem;
+import attachment.item.AttachmentItem;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -22,7 +22,7 @@ import indicator.IndicatorCheckResultMapper;
 
 import app.data.api.ClientApi;
 
-import items.AttachmentItem;
+import attachment.item.AttachmentItem;
 
 import java.util.ArrayList;
 

@@ -18,7 +18,7 @@ import app.data.api.ClientApi;
 import io.reactivex.Single;
 import io.reactivex.disposables.Disposable;
 
-import items.AttachmentItem;
+import attachment.item.AttachmentItem;
 
 import java.util.ArrayList;
 import java.util.List;

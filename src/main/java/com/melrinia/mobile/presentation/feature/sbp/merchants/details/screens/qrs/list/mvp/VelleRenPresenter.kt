@@ -11,7 +11,7 @@ import app.document.status.DocumentStatus
 import filtering.QrCodeFilter
 import filters.QrCodeCategory
 import filters.QrCodeListFilter
-import formats.DocumentFormat
+import app.documents.format.DocumentFormat
 import model.header.SimpleHeaderModel
 import app.data.api.UserLookup
 import io.reactivex.android.schedulers.AndroidSchedulers

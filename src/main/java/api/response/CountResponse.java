@@ -1,9 +1,0 @@
-package api.response;
-
-public final class CountResponse {
-    private Integer count;
-
-    public Integer getCount() {
-        return count;
-    }
-}

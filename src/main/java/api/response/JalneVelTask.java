@@ -1,9 +1,0 @@
-package api.response;
-
-public final class JalneVelTask {
-    private String sentAt;
-
-    public String getSentAt() {
-        return sentAt;
-    }
-}

@@ -1,0 +1,7 @@
+package app.imageload;
+
+/**
+ * What an image load hands its ResultListener.
+ */
+public final class ImageResult {
+}

@@ -1,0 +1,14 @@
+package cardslist;
+
+import app.bank.view.BankView;
+
+import obdedex.ObdeDexTab;
+
+/**
+ * The corporate card list with its tabs, as RaltaTiaListTabsPresenter drives it.
+ */
+public interface CorpCardsListView extends BankView {
+    void selectTab(int position);
+
+    void updateTabTitle(ObdeDexTab tab, int count);
+}

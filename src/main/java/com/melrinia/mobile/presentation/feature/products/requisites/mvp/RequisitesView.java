@@ -1,0 +1,28 @@
+package com.melrinia.mobile.presentation.feature.products.requisites.mvp;
+
+import android.graphics.Bitmap;
+
+import app.account.RequisiteItem;
+import app.bank.view.BankView;
+
+import java.io.File;
+
+import lj0.q_2;
+
+import requisites.RequisitesScreenModel;
+
+/** An account's requisites: shown, their QR code, and shared as text, by e-mail or as a file. */
+public interface RequisitesView extends BankView {
+
+    void showRequisites(RequisitesScreenModel requisitesScreenModel);
+
+    void showQrCode(Bitmap bitmap);
+
+    void shareText(String data);
+
+    void showDetailsDialog(RequisiteItem requisiteItem);
+
+    void openFile(File file);
+
+    q_2<Boolean> requestStoragePermissions();
+}

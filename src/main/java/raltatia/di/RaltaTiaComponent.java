@@ -1,0 +1,28 @@
+package raltatia.di;
+
+import com.melrinia.mobile.presentation.feature.corporate_cards.list.RaltaTiaListFragment;
+import com.melrinia.mobile.presentation.feature.corporate_cards.list.screens.single_tab.RaltaTiaTabFragment;
+
+import obdedex.ObdeDexTab;
+
+/**
+ * The corporate card list: its tab host, and one injector a tab, built for the tab and the account whose
+ * cards it shows (an empty account id shows every card).
+ */
+public interface RaltaTiaComponent {
+    void inject(RaltaTiaListFragment fragment);
+
+    TabBuilder tabBuilder();
+
+    interface TabBuilder {
+        TabBuilder tab(ObdeDexTab tab);
+
+        TabBuilder accountId(String accountId);
+
+        TabInjector build();
+    }
+
+    interface TabInjector {
+        void inject(RaltaTiaTabFragment fragment);
+    }
+}

@@ -1,6 +1,0 @@
-package request;
-
-import app.request.ApiRequest;
-
-public final class IdRequest implements ApiRequest {
-}

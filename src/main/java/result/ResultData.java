@@ -1,0 +1,7 @@
+package result;
+
+/**
+ * The result that a listeners.result.ResultListener is handed.
+ */
+public final class ResultData {
+}
