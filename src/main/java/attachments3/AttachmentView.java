@@ -4,7 +4,7 @@ import app.bank.view.BankView;
 
 import app.filter.FilterParam;
 
-import feature.folder.MailFolder;
+import folders.MailFolder;
 
 import java.io.File;
 import java.util.List;

@@ -1,6 +1,6 @@
 package conversionview;
 
-import app.account.AccountSummary;
+import app.account.AccountDetails;
 import app.bank.view.BankView;
 import app.list.delegates.CompositeListAdapter;
 import app.organization.OrganizationInfoScreenModel;
@@ -17,7 +17,7 @@ public interface ConversionView extends BankView {
     void setFormState(OrganizationInfoScreenModel organizationInfoScreenModel);
     void setFieldsVisible(boolean visible);
     void setProgressVisible(boolean visible);
-    void setSummary(AccountSummary summary);
+    void setSummary(AccountDetails summary);
     void showError(String message);
 
     void showNotice(String title, String message);

@@ -57,7 +57,7 @@ import app.payment.util.ViewExtensions;
 import filter.EventFilter;
 import app.ui.format.IntentHelper;
 import items.ListItem;
-import feature.folder.MailFolder;
+import folders.MailFolder;
 import app.feed.ProductEventItemModel;
 import com.melrinia.mobile.presentation.feature.products.events.mvp.ProductEventsView;
 import app.paging.PagedListManager;

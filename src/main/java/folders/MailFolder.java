@@ -6,7 +6,7 @@ import kotlin.enums.EnumEntriesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import letters.LettersFilter;
+
 
 import app.resources.ResourceIds;
 
@@ -54,14 +54,14 @@ public enum MailFolder {
 	 * Each folder maps to the filter of the same name. A new constant needs a case here, or
 	 * NoWhenBranchMatchedException is thrown.
 	 */
-	public final LettersFilter toLettersFilter() {
+	public final app.letters.filter.MailFolder toLettersFilter() {
 		switch (this) {
 			case INBOX:
-				return LettersFilter.INBOX;
+				return app.letters.filter.MailFolder.INBOX;
 			case OUTBOX:
-				return LettersFilter.OUTBOX;
+				return app.letters.filter.MailFolder.OUTBOX;
 			case DRAFTS:
-				return LettersFilter.DRAFTS;
+				return app.letters.filter.MailFolder.DRAFTS;
 			default:
 				throw new NoWhenBranchMatchedException();
 		}

@@ -11,16 +11,16 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import thesaurus.model.FullScreenThesaurusItem;
-import thesaurus.model.ThesaurusListItem;
+import thesaurus.model.ThesaurusModel;
 
-public final class ActiveItemListMapper implements Mapper<ThesaurusResponse, List<? extends ThesaurusListItem>> {
+public final class ActiveItemListMapper implements Mapper<ThesaurusResponse, List<? extends ThesaurusModel>> {
     public static final ActiveItemListMapper INSTANCE = new ActiveItemListMapper();
 
     private ActiveItemListMapper() {
     }
 
     @Override
-    public List<ThesaurusListItem> map(ThesaurusResponse from) {
+    public List<ThesaurusModel> map(ThesaurusResponse from) {
         List list;
         Intrinsics.checkNotNullParameter(from, "from");
         List<Map<String, String>> content = from.getContent();

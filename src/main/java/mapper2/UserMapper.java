@@ -5,7 +5,7 @@ import api.response.publc.EnvironmentInfoResponse;
 import app.account.types.ContactType;
 import app.mapper3.ListMapper;
 import app.util.StringUtils;
-import app.auth.AuthMethod;
+import app.splash.UpdateStatus;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -83,7 +83,7 @@ public final class UserMapper extends ListMapper<EnvironmentInfoResponse, Enviro
       }
 
       // The raw auth type goes straight to fromCode, with no empty-string default.
-      AuthMethod authMethod = AuthMethod.Companion.fromCode(from.getAuthType());
+      UpdateStatus authMethod = UpdateStatus.Companion.fromCode(from.getAuthType());
       String statusCode = from.getStatusCode();
       if (statusCode == null) {
          statusCode = "";

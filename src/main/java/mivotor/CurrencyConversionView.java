@@ -2,7 +2,7 @@ package mivotor;
 
 import android.text.Spannable;
 
-import app.account.AccountStatus;
+import entity.CreditTrancheFormData;
 import app.account.types.AccountType;
 import app.account.types.PeriodUnit;
 import app.bank.view.BankView;
@@ -90,7 +90,7 @@ public interface CurrencyConversionView extends BankView {
     /**
      * This is the only getter; every other method pushes state into the view.
      */
-    AccountStatus getStatusModel();
+    CreditTrancheFormData getStatusModel();
 
     void showPaymentSummary(String fromAccountNumber, String fromAccountCurrency, String fromAmount,
                             String fromTitle, String toTitle, String toAccountNumber,

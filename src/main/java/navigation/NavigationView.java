@@ -8,7 +8,7 @@ import app.deeplink.DeepLinkData;
 import app.resources.ResourceIds2;
 import cloudkey.CloudKeyData;
 import dl0.a_2;
-import feature.folder.MailFolder;
+import folders.MailFolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 

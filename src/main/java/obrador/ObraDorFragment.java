@@ -18,7 +18,7 @@ import app.log.DateRange;
 import di.AppComponent;
 import app.dialog.SimpleDialogFragment;
 import ui.dialogs.DialogFactory;
-import events.DateSelection;
+import eventfilter.DateSelection;
 import events.EventsFilter;
 import events.ItemType;
 import eventsview.ContractorEventsView;

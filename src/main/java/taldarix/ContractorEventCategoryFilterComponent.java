@@ -2,7 +2,7 @@ package taldarix;
 
 import com.melrinia.mobile.presentation.feature.filter.category.contractor_events.ContractorEventCategoryFilterActivity;
 
-import taldarix.di.DateSelection;
+import eventfilter.DateSelection;
 
 /**
  * Injects ContractorEventCategoryFilterActivity. Its Builder takes the DateSelection that the

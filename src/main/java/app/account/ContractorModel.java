@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * differing only in comment or isMarked are unequal. Every reference field except indicatorInfo is
  * rejected when null.
  */
-public final class ContractorModel {
+public final class ContractorModel implements com.melrinia.mobile.presentation.feature.contractor.list.adapter.model.ContractorItemModel {
     private final long id;
     private final long clientId;
     /**
@@ -44,7 +44,7 @@ public final class ContractorModel {
      * Bank account entry. Equality needs the id and all four strings to match. All four strings
      * are non-null after construction, which lets hashCode call them without guards.
      */
-    public static final class Account {
+    public static final class Account implements contractor.Contractor.ContractorEntry {
         private final String account;
         private final String bankAccount;
         private final String bankName;
@@ -76,6 +76,11 @@ public final class ContractorModel {
         }
 
         public final String getBic() {
+            return this.bic;
+        }
+
+        /** The BIC, under the name the contractor list reads it. */
+        public final String getBankBic() {
             return this.bic;
         }
 
@@ -194,6 +199,19 @@ public final class ContractorModel {
             this.name = name;
             this.shortName = shortName;
             this.status = status;
+        }
+
+        /** What the contractor list's categories read: the state of the company and the facts that call for care. */
+        public final String getStatus() {
+            return this.status;
+        }
+
+        public final String getCriticalFacts() {
+            return this.criticalFacts;
+        }
+
+        public final String getPayAttentionFacts() {
+            return this.payAttentionFacts;
         }
 
 
@@ -464,6 +482,33 @@ public final class ContractorModel {
 
     public final boolean isMarked() {
         return this.isMarked;
+    }
+
+    /** The list's names for the accounts and the client's mark; the identity of a row is the counterparty's id. */
+    public final Date getLastEventDate() {
+        return this.lastEventDate;
+    }
+
+    public final IndicatorInfo getIndicatorInfo() {
+        return this.indicatorInfo;
+    }
+
+    public final boolean isFlagged() {
+        return this.isMarked;
+    }
+
+    public final List<Account> getEntries() {
+        return this.accounts;
+    }
+
+    @Override
+    public Object id() {
+        return this.id;
+    }
+
+    @Override
+    public Object content() {
+        return hashCode();
     }
 
     public String toString() {

@@ -2,8 +2,8 @@ package app.branch;
 
 import api.response.ThesaurusResponse;
 import app.mapper3.Mapper;
-import app.thesaurus.ThesaurusBranch;
-import app.thesaurus.ThesaurusModel;
+import thesaurus.model.FullScreenThesaurusItem;
+import thesaurus.model.ThesaurusModel;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +44,7 @@ public final class BranchMapper implements Mapper<ThesaurusResponse, List<? exte
                 }
                 // Mask 4 makes the third constructor argument take its default, so the null passed
                 // here is not used.
-                arrayList2.add(new ThesaurusBranch(branchId, name, null, branchCode, 4, null));
+                arrayList2.add(new FullScreenThesaurusItem(branchId, name, null, branchCode, 4, null));
             }
             arrayList = arrayList2;
         } else {

@@ -1,7 +1,7 @@
 package app.callback;
 
 import app.bank.view.BankView;
-import app.selection.DateSelection;
+import eventfilter.DateSelection;
 
 /**
  * Callbacks for a date selection; implementers also take on the BankView contract.

@@ -11,8 +11,8 @@ import api.ResumeCommand;
 import api.ThemeQuery;
 import api.TrackListQuery;
 import app.model.CacheSource;
-import app.remote.ApiRequestAdapter;
-import app.remote.RemoteDeleteAdapter;
+import app.remote.EmployeeCertIssueSettingsRepository;
+import app.remote.EmployeeSalaryAdapter;
 
 /**
  * Immutable holder for twelve employee data sources exposed through CacheSource. Every field is
@@ -25,10 +25,10 @@ public final class EmployeeDataBundle implements CacheSource {
     private final KeywordListQuery corporateEmployeeListDs;
     private final ImportCommand deleteEmployeeSalaryDs;
     private final AlbumQuery employeeKeysDs;
-    private final ApiRequestAdapter employeeCertIssueSettingsDs;
+    private final EmployeeCertIssueSettingsRepository employeeCertIssueSettingsDs;
     private final EpisodeQuery employeeIdCardDs;
     private final ArtistQuery employeeInfoDs;
-    private final RemoteDeleteAdapter saveEmployeeSalaryDs;
+    private final EmployeeSalaryAdapter saveEmployeeSalaryDs;
     private final ConnectCommand blockedAccessEmployeeDs;
     private final ThemeQuery checkEmployeeLoginDs;
     private final ResumeCommand employeeLoginAuthSendEmailDs;
@@ -43,10 +43,10 @@ public final class EmployeeDataBundle implements CacheSource {
                                KeywordListQuery corporateEmployeeListDs,
                                ImportCommand deleteEmployeeSalaryDs,
                                AlbumQuery employeeKeysDs,
-                               ApiRequestAdapter employeeCertIssueSettingsDs,
+                               EmployeeCertIssueSettingsRepository employeeCertIssueSettingsDs,
                                EpisodeQuery employeeIdCardDs,
                                ArtistQuery employeeInfoDs,
-                               RemoteDeleteAdapter saveEmployeeSalaryDs,
+                               EmployeeSalaryAdapter saveEmployeeSalaryDs,
                                ConnectCommand blockedAccessEmployeeDs,
                                ThemeQuery checkEmployeeLoginDs,
                                ResumeCommand employeeLoginAuthSendEmailDs,
@@ -118,12 +118,12 @@ public final class EmployeeDataBundle implements CacheSource {
     }
 
     @Override
-    public ApiRequestAdapter getEmployeeCertIssueSettingsDs() {
+    public EmployeeCertIssueSettingsRepository getEmployeeCertIssueSettingsDs() {
         return this.employeeCertIssueSettingsDs;
     }
 
     @Override
-    public RemoteDeleteAdapter getSaveEmployeeSalaryDs() {
+    public EmployeeSalaryAdapter getSaveEmployeeSalaryDs() {
         return this.saveEmployeeSalaryDs;
     }
 }

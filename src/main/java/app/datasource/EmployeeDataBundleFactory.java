@@ -10,8 +10,8 @@ import api.KeywordListQuery;
 import api.ResumeCommand;
 import api.ThemeQuery;
 import api.TrackListQuery;
-import app.remote.ApiRequestAdapter;
-import app.remote.RemoteDeleteAdapter;
+import app.remote.EmployeeCertIssueSettingsRepository;
+import app.remote.EmployeeSalaryAdapter;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -25,10 +25,10 @@ public final class EmployeeDataBundleFactory implements Factory<EmployeeDataBund
     private final Provider<KeywordListQuery> corporateEmployeeListProvider;
     private final Provider<ImportCommand> deleteEmployeeSalaryProvider;
     private final Provider<AlbumQuery> employeeKeysProvider;
-    private final Provider<ApiRequestAdapter> employeeCertIssueSettingsProvider;
+    private final Provider<EmployeeCertIssueSettingsRepository> employeeCertIssueSettingsProvider;
     private final Provider<EpisodeQuery> employeeIdCardProvider;
     private final Provider<ArtistQuery> employeeInfoProvider;
-    private final Provider<RemoteDeleteAdapter> saveEmployeeSalaryProvider;
+    private final Provider<EmployeeSalaryAdapter> saveEmployeeSalaryProvider;
     private final Provider<ConnectCommand> blockedAccessEmployeeProvider;
     private final Provider<ThemeQuery> checkEmployeeLoginProvider;
     private final Provider<ResumeCommand> employeeLoginAuthSendEmailProvider;
@@ -38,7 +38,7 @@ public final class EmployeeDataBundleFactory implements Factory<EmployeeDataBund
      * Providers are stored unchanged and none is called here. An unbound or failing dependency
      * therefore surfaces on the first get() call rather than when the factory is created.
      */
-    public EmployeeDataBundleFactory(Provider<GroupListQuery> webliteEmployeeListProvider, Provider<KeywordListQuery> corporateEmployeeListProvider, Provider<ImportCommand> deleteEmployeeSalaryProvider, Provider<AlbumQuery> employeeKeysProvider, Provider<ApiRequestAdapter> employeeCertIssueSettingsProvider, Provider<EpisodeQuery> employeeIdCardProvider, Provider<ArtistQuery> employeeInfoProvider, Provider<RemoteDeleteAdapter> saveEmployeeSalaryProvider, Provider<ConnectCommand> blockedAccessEmployeeProvider, Provider<ThemeQuery> checkEmployeeLoginProvider, Provider<ResumeCommand> employeeLoginAuthSendEmailProvider, Provider<TrackListQuery> responsibleEmployeeProvider) {
+    public EmployeeDataBundleFactory(Provider<GroupListQuery> webliteEmployeeListProvider, Provider<KeywordListQuery> corporateEmployeeListProvider, Provider<ImportCommand> deleteEmployeeSalaryProvider, Provider<AlbumQuery> employeeKeysProvider, Provider<EmployeeCertIssueSettingsRepository> employeeCertIssueSettingsProvider, Provider<EpisodeQuery> employeeIdCardProvider, Provider<ArtistQuery> employeeInfoProvider, Provider<EmployeeSalaryAdapter> saveEmployeeSalaryProvider, Provider<ConnectCommand> blockedAccessEmployeeProvider, Provider<ThemeQuery> checkEmployeeLoginProvider, Provider<ResumeCommand> employeeLoginAuthSendEmailProvider, Provider<TrackListQuery> responsibleEmployeeProvider) {
         this.webliteEmployeeListProvider = webliteEmployeeListProvider;
         this.corporateEmployeeListProvider = corporateEmployeeListProvider;
         this.deleteEmployeeSalaryProvider = deleteEmployeeSalaryProvider;
@@ -56,7 +56,7 @@ public final class EmployeeDataBundleFactory implements Factory<EmployeeDataBund
     /**
      * Static creator used by generated wiring, with the same effect as the constructor.
      */
-    public static EmployeeDataBundleFactory create(Provider<GroupListQuery> webliteEmployeeListProvider, Provider<KeywordListQuery> corporateEmployeeListProvider, Provider<ImportCommand> deleteEmployeeSalaryProvider, Provider<AlbumQuery> employeeKeysProvider, Provider<ApiRequestAdapter> employeeCertIssueSettingsProvider, Provider<EpisodeQuery> employeeIdCardProvider, Provider<ArtistQuery> employeeInfoProvider, Provider<RemoteDeleteAdapter> saveEmployeeSalaryProvider, Provider<ConnectCommand> blockedAccessEmployeeProvider, Provider<ThemeQuery> checkEmployeeLoginProvider, Provider<ResumeCommand> employeeLoginAuthSendEmailProvider, Provider<TrackListQuery> responsibleEmployeeProvider) {
+    public static EmployeeDataBundleFactory create(Provider<GroupListQuery> webliteEmployeeListProvider, Provider<KeywordListQuery> corporateEmployeeListProvider, Provider<ImportCommand> deleteEmployeeSalaryProvider, Provider<AlbumQuery> employeeKeysProvider, Provider<EmployeeCertIssueSettingsRepository> employeeCertIssueSettingsProvider, Provider<EpisodeQuery> employeeIdCardProvider, Provider<ArtistQuery> employeeInfoProvider, Provider<EmployeeSalaryAdapter> saveEmployeeSalaryProvider, Provider<ConnectCommand> blockedAccessEmployeeProvider, Provider<ThemeQuery> checkEmployeeLoginProvider, Provider<ResumeCommand> employeeLoginAuthSendEmailProvider, Provider<TrackListQuery> responsibleEmployeeProvider) {
         return new EmployeeDataBundleFactory(webliteEmployeeListProvider, corporateEmployeeListProvider, deleteEmployeeSalaryProvider, employeeKeysProvider, employeeCertIssueSettingsProvider, employeeIdCardProvider, employeeInfoProvider, saveEmployeeSalaryProvider, blockedAccessEmployeeProvider, checkEmployeeLoginProvider, employeeLoginAuthSendEmailProvider, responsibleEmployeeProvider);
     }
 
@@ -66,7 +66,7 @@ public final class EmployeeDataBundleFactory implements Factory<EmployeeDataBund
      * webliteEmployeeListDs and the TrackListQuery becomes responsibleEmployeeDs, in constructor
      * order.
      */
-    public static EmployeeDataBundle newInstance(GroupListQuery groupListQuery, KeywordListQuery keywordListQuery, ImportCommand importCommand, AlbumQuery albumQuery, ApiRequestAdapter apiRequestAdapter, EpisodeQuery episodeQuery, ArtistQuery artistQuery, RemoteDeleteAdapter remoteDeleteAdapter, ConnectCommand connectCommand, ThemeQuery themeQuery, ResumeCommand resumeCommand, TrackListQuery trackListQuery) {
+    public static EmployeeDataBundle newInstance(GroupListQuery groupListQuery, KeywordListQuery keywordListQuery, ImportCommand importCommand, AlbumQuery albumQuery, EmployeeCertIssueSettingsRepository apiRequestAdapter, EpisodeQuery episodeQuery, ArtistQuery artistQuery, EmployeeSalaryAdapter remoteDeleteAdapter, ConnectCommand connectCommand, ThemeQuery themeQuery, ResumeCommand resumeCommand, TrackListQuery trackListQuery) {
         return new EmployeeDataBundle(groupListQuery, keywordListQuery, importCommand, albumQuery, apiRequestAdapter, episodeQuery, artistQuery, remoteDeleteAdapter, connectCommand, themeQuery, resumeCommand, trackListQuery);
     }
 

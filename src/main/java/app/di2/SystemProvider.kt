@@ -5,12 +5,12 @@ import android.app.DownloadManager
 import android.content.Context
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 import app.prefs.PreferencesProvider
-import com.melrinia.mobile.bravizo.BravizoApp
+import com.melrinia.mobile.App
 
 class SystemProvider {
 
-    fun provideApp(): BravizoApp {
-        return BravizoApp.getInstance()
+    fun provideApp(): App {
+        return App.instance()
     }
 
     fun provideAppContext(app: Application): Context {

@@ -7,7 +7,7 @@ import app.data.api.LabelService;
 import app.model.ActionSource;
 import app.model.ThemeSource;
 import app.notification.Notification;
-import app.notification.request.NotificationsRequest;
+import app.requests.NotificationsRequest;
 import app.request.EmptyRequest7;
 
 import kotlin.jvm.functions.Function1;

@@ -2,8 +2,8 @@ package app.documents3;
 
 import api.AccountQuery;
 import api.response.ActionRequiredCountResponse;
-import app.account.request.HasAccessRequest;
-import app.account.request.SetEnabledRequest;
+import app.requests.BooleanRequest;
+import app.requests.FlagRequest;
 import app.account.types.ConfirmationPolicy;
 import app.account.types.ContactMode;
 import app.config.SystemProperties;
@@ -155,14 +155,14 @@ public final class CompanySettingsRepository implements AccountInfo {
     public z_2<Boolean> hasAccess() {
         // Unchecked cast: if the sender returns another stream type, a ClassCastException is
         // thrown here.
-        Object sent = pushRepository.getStatusSender().send(new HasAccessRequest());
+        Object sent = pushRepository.getStatusSender().send(new BooleanRequest());
         return (z_2) sent;
     }
 
     @Override
     public z_2<Boolean> setEnabled(boolean enabled) {
         // Unchecked cast of the sender result, as in hasAccess.
-        Object send = pushRepository.getEnabledSender().send(new SetEnabledRequest(enabled));
+        Object send = pushRepository.getEnabledSender().send(new FlagRequest(enabled));
         return (z_2) send;
     }
 }

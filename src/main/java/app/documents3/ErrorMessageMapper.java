@@ -3,7 +3,7 @@ package app.documents3;
 import app.data.api.ReceiptCounter;
 import app.resources.ResourceIds2;
 import app.base.BaseRepository;
-import dates.DateSelection;
+import eventfilter.DateSelection;
 
 /**
  * Despite the interface name, the result is a message resource id or null, never a count.

@@ -9,7 +9,7 @@ import app.model.ExporterSource;
 import app.model.ItemSource;
 import app.request.LoadChannelSettingsUseCase;
 import app.request.MarkNotificationReadRequest;
-import app.request.NotificationCountRequest;
+import app.request.TotalCountRequest;
 import app.request.ReportRequest;
 import app.base.BaseRepository;
 import kotlin.jvm.functions.Function1;
@@ -69,7 +69,7 @@ public final class HomeNotificationsProvider extends BaseRepository implements N
       String formattedDate = DateFormatter.INSTANCE.dateToString(lastReadDate, "dd.MM.YYYY hh:mm:ss");
       // Counts notifications newer than the given time, unlike getNotificationCount, which counts
       // by channel id.
-      NotificationCountRequest request = NotificationCountRequest.Companion.countNewRequest(formattedDate);
+      TotalCountRequest request = TotalCountRequest.Companion.countNewRequest(formattedDate);
       return (Single)this.notificationsRepository.notificationCountEndpoint().request(request);
    }
 
@@ -89,7 +89,7 @@ public final class HomeNotificationsProvider extends BaseRepository implements N
    @Override
    public Single<Integer> getNotificationCount(long channelId) {
       // Counts by channel id instead of by date.
-      NotificationCountRequest request = NotificationCountRequest.Companion.countByIdRequest(channelId);
+      TotalCountRequest request = TotalCountRequest.Companion.countByIdRequest(channelId);
       return (Single)this.notificationsRepository.notificationCountEndpoint().request(request);
    }
 

@@ -1,6 +1,6 @@
 package app.events4;
 
-import eventmodel.Event;
+import app.events.Event;
 
 /**
  * Receives events; ListenerFactory creates EventListener instances when asked.

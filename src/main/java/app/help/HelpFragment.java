@@ -41,7 +41,7 @@ public final class HelpFragment extends BaseFragment<FragmentHelpBinding> implem
     @Override
     public void injectComponent(AppComponent appComponent) {
         o_2.f(appComponent, "component");
-        appComponent.helpComponent().inject(this);
+        appComponent.helpNavigatorBuilder().inject(this);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class HelpFragment extends BaseFragment<FragmentHelpBinding> implem
         super.onViewCreated(view, bundle);
         // The presenter is attached here and detached in Th(), keeping attach and detach paired.
         getPresenter().attachView(this);
-        final FragmentHelpBinding dataBinding = getDataBinding();
+        final FragmentHelpBinding dataBinding = getBinding();
         dataBinding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view2) {
@@ -86,7 +86,7 @@ public final class HelpFragment extends BaseFragment<FragmentHelpBinding> implem
     }
 
     @Override
-    public void showInstructions(KeyRequestType type) {
+    public void openInstructions(KeyRequestType type) {
         o_2.f(type, "type");
         InstructionsActivity.Companion companion = InstructionsActivity.Companion;
         Context requireContext = requireContext();

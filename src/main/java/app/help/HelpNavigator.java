@@ -1,10 +1,11 @@
 package app.help;
 
 /**
- * Handed out by di.AppComponent.helpNavigatorBuilder(); no screen reaches it yet.
+ * Handed out by di.AppComponent.helpNavigatorBuilder(): HelpFragment takes its presenter through it.
  */
 public interface HelpNavigator {
 
     interface HelpBuilder {
+        void inject(HelpFragment fragment);
     }
 }

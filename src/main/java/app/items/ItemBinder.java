@@ -4,17 +4,16 @@ import android.widget.TextView;
 
 import bankinfo.BankInfo;
 
-import binder.BaseItemBinder;
 
 import app.ui.binding.ThreeTextRowBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 
 import app.payment.util.ViewExtensions;
 
-public final class ItemBinder extends BaseItemBinder {
+public final class ItemBinder extends binders.ItemBinder {
 
     @Override
     public void bind(ThesaurusModel item, ThreeTextRowBinding binding) {

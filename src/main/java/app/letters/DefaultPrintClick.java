@@ -1,6 +1,6 @@
 package app.letters;
 
-import app.letters.model.LetterItemModel;
+import com.melrinia.mobile.presentation.feature.letters.list.screens.single_tab.adapter.model.LetterItemModel;
 
 import dl0.l_2;
 

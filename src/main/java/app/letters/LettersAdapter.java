@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import app.adapter.BaseAdapter;
-import app.letters.model.LetterItemModel;
+import app.ui.adapter.BaseAdapter;
+import com.melrinia.mobile.presentation.feature.letters.list.screens.single_tab.adapter.model.LetterItemModel;
 import app.model.identified.IdentifiedContent;
 import app.payment.util.ViewExtensions;
 import app.resources.ColorRes;
@@ -23,7 +23,7 @@ import com.melrinia.mobile.databinding.ItemLettersLetterBinding;
 import com.daimajia.swipe.SwipeLayout;
 import dl0.l_2;
 import el0.o_2;
-import feature.folder.MailFolder;
+import folders.MailFolder;
 import java.util.List;
 import nl0.m_2;
 import kotlin.Unit;
@@ -125,7 +125,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
     }
 
     @Override
-    protected void bind(final View view, final LetterItemModel letterItemModel, final ItemLettersLetterBinding binding, BaseAdapter<LetterItemModel, ItemLettersLetterBinding>.Holder holder) {
+    protected void bind(final View view, final LetterItemModel letterItemModel, final ItemLettersLetterBinding binding, BaseAdapter<LetterItemModel, ItemLettersLetterBinding>.ViewHolder holder) {
         int fontId;
         int current;
         int total;
@@ -140,7 +140,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
         o_2.f(holder, "holder");
         // The unread font applies only to unread letters in the inbox; every other row gets the
         // default font.
-        if (this.lettersTab == MailFolder.INBOX && letterItemModel.isUnread()) {
+        if (this.lettersTab == MailFolder.INBOX && !letterItemModel.isRead()) {
             Context context = view.getContext();
             o_2.e(context, "getContext(...)");
             fontId = FontRes.unreadFont;
@@ -153,7 +153,7 @@ public final class LettersAdapter extends BaseAdapter<LetterItemModel, ItemLette
         }
         // The read background is used only for read inbox letters; unread ones and all other
         // folders share the regular background.
-        binding.layoutFront.setBackgroundResource((this.lettersTab != MailFolder.INBOX || letterItemModel.isUnread()) ? Defaults.letterBackground : Defaults.letterReadBackground);
+        binding.layoutFront.setBackgroundResource((this.lettersTab != MailFolder.INBOX || !letterItemModel.isRead()) ? Defaults.letterBackground : Defaults.letterReadBackground);
         // Inbox rows show the sender; every other folder shows the recipient.
         binding.tvCorrespondent.setText(this.lettersTab == MailFolder.INBOX ? letterItemModel.getSender() : letterItemModel.getRecipient());
         binding.tvCorrespondent.setTypeface(typeface);

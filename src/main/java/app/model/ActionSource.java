@@ -13,17 +13,30 @@ import app.interactors.SummaryInteractor;
  * app.interactors.
  */
 public interface ActionSource {
-    ItemInteractor getActionA();
+    ItemInteractor getPushGetMessage();
 
-    CompletableInteractor getActionB();
+    CompletableInteractor getPushConfirmMessage();
 
-    BooleanInteractor getActionC();
+    BooleanInteractor getPushGetEnableState();
 
-    StringListCompletableInteractor getActionD();
+    StringListCompletableInteractor getPushRemoveMessages();
 
-    SummaryInteractor getActionE();
+    SummaryInteractor getRegisterPushKey();
 
-    FlagInteractor getActionF();
+    FlagInteractor getPushUpdateState();
 
-    ItemListInteractor getActionG();
+    ItemListInteractor getPushGetMessagesList();
+
+    // The names the repositories ask for these data sources by.
+    default FlagInteractor getEnabledSender() {
+        return getPushUpdateState();
+    }
+
+    default ItemListInteractor getNotifications() {
+        return getPushGetMessagesList();
+    }
+
+    default BooleanInteractor getStatusSender() {
+        return getPushGetEnableState();
+    }
 }

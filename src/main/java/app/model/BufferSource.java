@@ -8,9 +8,14 @@ import api.TimestampQuery;
  * Profile, timestamp and product list return their matching api types.
  */
 public interface BufferSource {
-    ProfileServiceContract getProfile();
+    ProfileServiceContract getEnvironmentInfoDs();
 
-    TimestampQuery getTimestamp();
+    TimestampQuery getLoadFileForAppUpdateDs();
 
-    ProductListAltApi getProductList();
+    ProductListAltApi getShortClientInfoDs();
+
+    // The names the repositories ask for these data sources by.
+    default TimestampQuery getFileApi() {
+        return getLoadFileForAppUpdateDs();
+    }
 }

@@ -18,27 +18,52 @@ import api.TrackListQuery;
  * though its name is singular.
  */
 public interface CacheSource {
-    EpisodeQuery getEpisode();
+    EpisodeQuery getEmployeeIdCardDs();
 
-    ResumeCommand getResume();
+    ResumeCommand getEmployeeLoginAuthSendEmailDs();
 
-    ConnectCommand getConnect();
+    ConnectCommand getBlockedAccessEmployeeDs();
 
-    SeasonQuery getSeason();
+    SeasonQuery getEmployeeCertIssueSettingsDs();
 
-    TrackListQuery getTrackList();
+    TrackListQuery getResponsibleEmployeeDs();
 
-    GroupListQuery getGroupList();
+    GroupListQuery getWebliteEmployeeListDs();
 
-    AlbumQuery getAlbum();
+    AlbumQuery getEmployeeKeysDs();
 
-    ExportCommand getExport();
+    ExportCommand getSaveEmployeeSalaryDs();
 
-    ThemeQuery getTheme();
+    ThemeQuery getCheckEmployeeLoginDs();
 
-    KeywordListQuery getKeyword();
+    KeywordListQuery getCorporateEmployeeListDs();
 
-    ArtistQuery getArtist();
+    ArtistQuery getEmployeeInfoDs();
 
-    ImportCommand getImport();
+    ImportCommand getDeleteEmployeeSalaryDs();
+
+    // The names the repositories ask for these data sources by.
+    default ConnectCommand blockAccess() {
+        return getBlockedAccessEmployeeDs();
+    }
+
+    default ThemeQuery checkEmployeeLogin() {
+        return getCheckEmployeeLoginDs();
+    }
+
+    default ImportCommand getRemoveSource() {
+        return getDeleteEmployeeSalaryDs();
+    }
+
+    default EpisodeQuery idCardInfo() {
+        return getEmployeeIdCardDs();
+    }
+
+    default TrackListQuery responsibleEmployees() {
+        return getResponsibleEmployeeDs();
+    }
+
+    default ResumeCommand updateEmail() {
+        return getEmployeeLoginAuthSendEmailDs();
+    }
 }

@@ -7,7 +7,20 @@ import api.UnpinCommand;
  * Metadata returns a MetadataQuery, and unpin returns an UnpinCommand.
  */
 public interface ClockSource {
-    MetadataQuery getMetadata();
+    MetadataQuery getCardInfoDs();
 
-    UnpinCommand getUnpin();
+    UnpinCommand getSetCardAliasDs();
+
+    // The names the repositories ask for these data sources by.
+    default UnpinCommand getApi() {
+        return getSetCardAliasDs();
+    }
+
+    default MetadataQuery getCardRequest() {
+        return getCardInfoDs();
+    }
+
+    default MetadataQuery getObdeDexUseCase() {
+        return getCardInfoDs();
+    }
 }

@@ -10,4 +10,9 @@ public interface CodeSource {
     ChannelListQuery getCode();
 
     DisableCommand getStyle();
+
+    // The names the repositories ask for these data sources by.
+    default DisableCommand getApi() {
+        return getStyle();
+    }
 }

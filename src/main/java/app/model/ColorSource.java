@@ -10,4 +10,9 @@ public interface ColorSource {
     ServerQuery getPrimary();
 
     StatementApi getSecondary();
+
+    // The names the repositories ask for these data sources by.
+    default ServerQuery getExecutor() {
+        return getPrimary();
+    }
 }

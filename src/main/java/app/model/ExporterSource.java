@@ -9,11 +9,28 @@ import api.TotalCountQuery;
  * Note, size and total count return queries, and share returns a ShareCommand.
  */
 public interface ExporterSource {
-    NoteQuery getNote();
+    NoteQuery getNotifications();
 
-    SizeQuery getSize();
+    SizeQuery getNotificationsUnreadCountDs();
 
-    TotalCountQuery getTotalCount();
+    TotalCountQuery getNotificationDelete();
 
-    ShareCommand getShare();
+    ShareCommand getNotificationRead();
+
+    // The names the repositories ask for these data sources by.
+    default ShareCommand markReadEndpoint() {
+        return getNotificationRead();
+    }
+
+    default NoteQuery notificationsEndpoint() {
+        return getNotifications();
+    }
+
+    default TotalCountQuery notificationCountEndpoint() {
+        return getNotificationDelete();
+    }
+
+    default SizeQuery getApi() {
+        return getNotificationsUnreadCountDs();
+    }
 }

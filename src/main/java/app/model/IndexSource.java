@@ -7,7 +7,16 @@ import api.TitleListQuery;
  * Settings map and title list return their matching api query types.
  */
 public interface IndexSource {
-    SettingsMapQuery getSettingsMap();
+    SettingsMapQuery getExpirationTimeDs();
 
-    TitleListQuery getTitleList();
+    TitleListQuery getSendConfirmationDs();
+
+    // The names the repositories ask for these data sources by.
+    default TitleListQuery getChannelConfirmationDs() {
+        return getSendConfirmationDs();
+    }
+
+    default SettingsMapQuery getEmailConfirmExpirationTimeDs() {
+        return getExpirationTimeDs();
+    }
 }

@@ -17,25 +17,54 @@ import api.ActionApi;
  * returns a RefreshApi.
  */
 public interface ItemSource {
-    ShowQuery getShow();
+    ShowQuery getSettingsDs();
 
-    SaveCommand getSave();
+    SaveCommand getRestoreTaskDs();
 
-    PlaybackController getPlayback();
+    PlaybackController getOverdueTasksCountDs();
 
-    StreamListQuery getStreamList();
+    StreamListQuery getTasksDs();
 
-    VolumeQuery getVolume();
+    VolumeQuery getTaxOfficeDs();
 
-    RefreshApi getRefresh();
+    RefreshApi getActualTasksCountDs();
 
-    ActionApi getAction();
+    ActionApi getCompleteTaskDs();
 
-    CountQuery getCount();
+    CountQuery getInsuranceOfficeDs();
 
-    FlagQuery getFlag();
+    FlagQuery getIsAvailableDs();
 
-    ChapterQuery getChapter();
+    ChapterQuery getEventTaskDs();
 
-    MarkWatchedCommand getMarkWatched();
+    MarkWatchedCommand getSettingsSaveDs();
+
+    // The names the repositories ask for these data sources by.
+    default ActionApi completeTask() {
+        return getCompleteTaskDs();
+    }
+
+    default VolumeQuery getSummarySource() {
+        return getTaxOfficeDs();
+    }
+
+    default ShowQuery getTaxSettingsSource() {
+        return getSettingsDs();
+    }
+
+    default ChapterQuery jalneVelEventEndpoint() {
+        return getEventTaskDs();
+    }
+
+    default FlagQuery loading() {
+        return getIsAvailableDs();
+    }
+
+    default VolumeQuery taxOffice() {
+        return getTaxOfficeDs();
+    }
+
+    default ShowQuery taxSettings() {
+        return getSettingsDs();
+    }
 }

@@ -22,4 +22,9 @@ public interface LayoutSource {
     ArchiveQuery getAlign();
 
     DeleteCommand getFont();
+
+    // The names the repositories ask for these data sources by.
+    default TagQuery getQrCodeData() {
+        return getMargin();
+    }
 }

@@ -7,7 +7,7 @@ import app.scenario.contract.ListScenario;
  * Detail and list return DetailScenario and ListScenario from the scenario contracts.
  */
 public interface LinkSource {
-    DetailScenario getDetail();
+    DetailScenario registrationStateDs();
 
-    ListScenario getList();
+    ListScenario getRegistrationDs();
 }

@@ -9,11 +9,20 @@ import api.SkipCommand;
  * Playlist and image return queries, while skip and show return commands.
  */
 public interface LoaderSource {
-    PlaylistQuery getPlaylist();
+    PlaylistQuery getInvestmentDs();
 
-    SkipCommand getSkip();
+    SkipCommand getInvestmentEmailDs();
 
-    ImageQuery getImage();
+    ImageQuery getInvestmentListDs();
 
-    ShowCommand getShow();
+    ShowCommand getSetInvestmentAliasDs();
+
+    // The names the repositories ask for these data sources by.
+    default PlaylistQuery api() {
+        return getInvestmentDs();
+    }
+
+    default ShowCommand getApi() {
+        return getSetInvestmentAliasDs();
+    }
 }

@@ -20,31 +20,88 @@ import api.UpdateCommand;
  * returns a CacheServiceContract rather than a query.
  */
 public interface ModelSource {
-    UpdateCommand getUpdate();
+    UpdateCommand getDeleteDs();
 
-    BalanceApi getBalance();
+    BalanceApi getContractorDs();
 
-    TitleQuery getTitle();
+    TitleQuery getAddContractorDs();
 
-    DisconnectCommand getDisconnect();
+    DisconnectCommand getMarkDs();
 
-    SortCommand getSort();
+    SortCommand getUpdateContractorContactDs();
 
-    PinCommand getPin();
+    PinCommand getSetContractorNameDs();
 
-    LogoutCommand getLogout();
+    LogoutCommand getDeleteContractorContactDs();
 
-    ScanCommand getScan();
+    ScanCommand getSaveContractorAccountDs();
 
-    RefreshCommand getRefresh();
+    RefreshCommand getSaveContractorFromDocumentDs();
 
-    ResetCommand getReset();
+    ResetCommand getDeleteContractorAccountDs();
 
-    GenreQuery getGenre();
+    GenreQuery getContactAddDs();
 
-    RejectCommand getReject();
+    RejectCommand getSetContractorCommentDs();
 
-    ChannelQuery getChannel();
+    ChannelQuery getAddContractorAccountDs();
 
-    CacheServiceContract getCache();
+    CacheServiceContract getContractorsDs();
+
+    // The names the repositories ask for these data sources by.
+    default LogoutCommand deleteContractorContact() {
+        return getDeleteContractorContactDs();
+    }
+
+    default RefreshCommand documentIdSource() {
+        return getSaveContractorFromDocumentDs();
+    }
+
+    default ResetCommand getAccountRemoveSource() {
+        return getDeleteContractorAccountDs();
+    }
+
+    default ScanCommand getAccountSaveSource() {
+        return getSaveContractorAccountDs();
+    }
+
+    default BalanceApi getContractor() {
+        return getContractorDs();
+    }
+
+    default BalanceApi getContractorSource() {
+        return getContractorDs();
+    }
+
+    default CacheServiceContract getContractorsLoader() {
+        return getContractorsDs();
+    }
+
+    default BalanceApi getFetch() {
+        return getContractorDs();
+    }
+
+    default DisconnectCommand markContractor() {
+        return getMarkDs();
+    }
+
+    default UpdateCommand redeemSource() {
+        return getDeleteDs();
+    }
+
+    default UpdateCommand removeContractor() {
+        return getDeleteDs();
+    }
+
+    default RejectCommand setContractorComment() {
+        return getSetContractorCommentDs();
+    }
+
+    default PinCommand setContractorName() {
+        return getSetContractorNameDs();
+    }
+
+    default DisconnectCommand voucherFlagSource() {
+        return getMarkDs();
+    }
 }

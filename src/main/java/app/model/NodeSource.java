@@ -10,13 +10,62 @@ import api.MediaServiceContract;
  * Five getters: media, logging and config contracts plus library and close-date objects.
  */
 public interface NodeSource {
-    MediaServiceContract getMedia();
+    MediaServiceContract getCacheableThesaurusDs();
 
-    LoggingServiceContract getLogging();
+    LoggingServiceContract getCacheableThesaurusTopicDs();
 
-    LibraryQuery getLibrary();
+    LibraryQuery getSaveThesaurusTopicDs();
 
-    ConfigServiceContract getConfig();
+    ConfigServiceContract getCacheableFilteredThesaurusDs();
 
-    CloseDateApi getCloseDate();
+    CloseDateApi getRemoveThesaurusItemDs();
+
+    // The names the repositories ask for these data sources by.
+    default LibraryQuery getDocumentRef() {
+        return getSaveThesaurusTopicDs();
+    }
+
+    default MediaServiceContract getLoader() {
+        return getCacheableThesaurusDs();
+    }
+
+    default MediaServiceContract getNode() {
+        return getCacheableThesaurusDs();
+    }
+
+    default ConfigServiceContract getSender() {
+        return getCacheableFilteredThesaurusDs();
+    }
+
+    default MediaServiceContract getService() {
+        return getCacheableThesaurusDs();
+    }
+
+    default MediaServiceContract getSource() {
+        return getCacheableThesaurusDs();
+    }
+
+    default MediaServiceContract getThesaurus() {
+        return getCacheableThesaurusDs();
+    }
+
+    default MediaServiceContract getThesaurusApi() {
+        return getCacheableThesaurusDs();
+    }
+
+    default LibraryQuery getWriter() {
+        return getSaveThesaurusTopicDs();
+    }
+
+    default LibraryQuery saveRecord() {
+        return getSaveThesaurusTopicDs();
+    }
+
+    default ConfigServiceContract thesaurusApi() {
+        return getCacheableFilteredThesaurusDs();
+    }
+
+    default LibraryQuery thesaurusSource() {
+        return getSaveThesaurusTopicDs();
+    }
 }

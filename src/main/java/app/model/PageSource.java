@@ -10,4 +10,9 @@ public interface PageSource {
     ScheduleQuery getFirst();
 
     SwitchCommand getSecond();
+
+    // The names the repositories ask for these data sources by.
+    default ScheduleQuery getOperation() {
+        return getFirst();
+    }
 }

@@ -6,5 +6,10 @@ import api.ReleaseListQuery;
  * Single accessor returning a ReleaseListQuery under the name getRelease.
  */
 public interface ParserSource {
-    ReleaseListQuery getRelease();
+    ReleaseListQuery getEventsDs();
+
+    // The names the repositories ask for these data sources by.
+    default ReleaseListQuery getSender() {
+        return getEventsDs();
+    }
 }

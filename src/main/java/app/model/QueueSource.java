@@ -8,9 +8,18 @@ import api.SubscriptionQuery;
  * Subscription, progress and provider return their matching api query types.
  */
 public interface QueueSource {
-    SubscriptionQuery getSubscription();
+    SubscriptionQuery getTransactionsTotalAmountDs();
 
-    ProgressQuery getProgress();
+    ProgressQuery getTransactionInfoDs();
 
-    ProviderListQuery getProvider();
+    ProviderListQuery getTransactionsListDs();
+
+    // The names the repositories ask for these data sources by.
+    default SubscriptionQuery monthTotalsEndpoint() {
+        return getTransactionsTotalAmountDs();
+    }
+
+    default ProviderListQuery transactionsEndpoint() {
+        return getTransactionsListDs();
+    }
 }

@@ -9,11 +9,32 @@ import api.TrackQuery;
  * Track, counter, name and profile each return their matching query type.
  */
 public interface ReaderSource {
-    TrackQuery getTrack();
+    TrackQuery getIndicatorContractorsDs();
 
-    CounterQuery getCounter();
+    CounterQuery getIndicatorLicenseDs();
 
-    NameQuery getName();
+    NameQuery getIndicatorReportDs();
 
-    ProfileQuery getProfile();
+    ProfileQuery getIndicatorCheckDs();
+
+    // The names the repositories ask for these data sources by.
+    default ProfileQuery checkIndicator() {
+        return getIndicatorCheckDs();
+    }
+
+    default ProfileQuery getCheckLoader() {
+        return getIndicatorCheckDs();
+    }
+
+    default TrackQuery getContractorsLoader() {
+        return getIndicatorContractorsDs();
+    }
+
+    default ProfileQuery getIndicatorCheckSource() {
+        return getIndicatorCheckDs();
+    }
+
+    default CounterQuery getReader() {
+        return getIndicatorLicenseDs();
+    }
 }

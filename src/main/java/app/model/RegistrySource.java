@@ -31,51 +31,88 @@ import api.ToggleCommand;
  * ServiceContract, for example LimitApi for getLimit and PaymentInfoApi for getPaymentInfo.
  */
 public interface RegistrySource {
-    LimitApi getLimit();
+    LimitApi getDocs();
 
-    DetailQuery getDetail();
+    DetailQuery getDocNew();
 
-    CrewQuery getCrew();
+    CrewQuery getOperationDocContent();
 
-    SeekCommand getSeek();
+    SeekCommand getDocDeleteAttach();
 
-    SeriesQuery getSeries();
+    SeriesQuery getDocSave();
 
-    CategoryQuery getCategory();
+    CategoryQuery getDoc();
 
-    SearchApi getSearch();
+    SearchApi getDocUnreadCount();
 
-    MuteCommand getMute();
+    MuteCommand getDocEmail();
 
-    EnableCommand getEnable();
+    EnableCommand getDocRead();
 
-    ApproveCommand getApprove();
+    ApproveCommand getDocSaveAttach();
 
-    RenameCommand getRename();
+    RenameCommand getDocMark();
 
-    PairQuery getPair();
+    PairQuery getDocAttachAsFile();
 
-    HideCommand getHide();
+    HideCommand getSetClientComment();
 
-    OpenCommand getOpen();
+    OpenCommand getChangeDocStatus();
 
-    ShutdownCommand getShutdown();
+    ShutdownCommand getDocDelete();
 
-    SingleSeriesQuery getSingleSeries();
+    SingleSeriesQuery getDocumentPrerequisites();
 
-    RetryCommand getRetry();
+    RetryCommand getRemoveClientComment();
 
-    LayoutServiceContract getLayout();
+    LayoutServiceContract getCacheableDocsFromIds();
 
-    GenreCountQuery getGenreCount();
+    GenreCountQuery getDocMeta();
 
-    FilterServiceContract getFilter();
+    FilterServiceContract getCacheableDocs();
 
-    CountByGenreQuery getCountByGenre();
+    CountByGenreQuery getDocSignByCloudSign();
 
-    ReviewListQuery getReviewList();
+    ReviewListQuery getTransactionExecute();
 
-    ToggleCommand getToggle();
+    ToggleCommand getDocSaveRecipients();
 
-    PaymentInfoApi getPaymentInfo();
+    PaymentInfoApi getDocValidate();
+
+    // The names the repositories ask for these data sources by.
+    default PaymentInfoApi api() {
+        return getDocValidate();
+    }
+
+    default SeekCommand docAttachList() {
+        return getDocDeleteAttach();
+    }
+
+    default SingleSeriesQuery docsByKey() {
+        return getDocumentPrerequisites();
+    }
+
+    default RetryCommand getDocIdSender() {
+        return getRemoveClientComment();
+    }
+
+    default GenreCountQuery getDocMetaSource() {
+        return getDocMeta();
+    }
+
+    default GenreCountQuery getMeta() {
+        return getDocMeta();
+    }
+
+    default DetailQuery infoRequestSender() {
+        return getDocNew();
+    }
+
+    default GenreCountQuery metaSource() {
+        return getDocMeta();
+    }
+
+    default CountByGenreQuery signByCloudKey() {
+        return getDocSignByCloudSign();
+    }
 }

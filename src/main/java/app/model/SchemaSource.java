@@ -12,17 +12,34 @@ import app.scenario.contract.SimpleScenario;
  * Seven getters: getSimple returns a SimpleScenario, and the rest return api types.
  */
 public interface SchemaSource {
-    ObjectListQuery getObjectList();
+    ObjectListQuery getConfirmTypeSetDs();
 
-    NameApi getName();
+    NameApi getConfirmSessionIdDs();
 
-    GenericApi getGeneric();
+    GenericApi getConfirmationDs();
 
-    RestrictionApi getRestriction();
+    RestrictionApi getRequestOtpDs();
 
-    SimpleScenario getSimple();
+    SimpleScenario getRequestVskPushDs();
 
-    ProductTitleApi getProductTitle();
+    ProductTitleApi getConfirmCaseDs();
 
-    RatingQuery getRating();
+    RatingQuery getConfirmTypesGetDs();
+
+    // The names the repositories ask for these data sources by.
+    default ProductTitleApi getApi() {
+        return getConfirmCaseDs();
+    }
+
+    default ObjectListQuery getConfirmTypeSets() {
+        return getConfirmTypeSetDs();
+    }
+
+    default RestrictionApi getSchema() {
+        return getRequestOtpDs();
+    }
+
+    default NameApi getSessionSource() {
+        return getConfirmSessionIdDs();
+    }
 }

@@ -7,4 +7,9 @@ import api.LanguageQuery;
  */
 public interface SizeSource {
     LanguageQuery getSize();
+
+    // The names the repositories ask for these data sources by.
+    default LanguageQuery accountStatement() {
+        return getSize();
+    }
 }

@@ -14,19 +14,44 @@ import api.SeasonListQuery;
  * getCardBalance.
  */
 public interface StreamSource {
-    CardBalanceApi getCardBalance();
+    CardBalanceApi getPaymentCreditLines();
 
-    RepeatCommand getRepeat();
+    RepeatCommand getSetCreditAlias();
 
-    EventQuery getEvent();
+    EventQuery getCreditTranchePaymentOrders();
 
-    CastQuery getCast();
+    CastQuery getCredit();
 
-    ReviewQuery getReview();
+    ReviewQuery getCreditList();
 
-    PathQuery getPath();
+    PathQuery getCreditPaymentAttachments();
 
-    SeasonListQuery getSeasonList();
+    SeasonListQuery getCreditTranchePaymentOrdersByIds();
 
-    CollectionQuery getCollection();
+    CollectionQuery getCreditPayment();
+
+    // The names the repositories ask for these data sources by.
+    default RepeatCommand getApi() {
+        return getSetCreditAlias();
+    }
+
+    default CollectionQuery getCreditPayments() {
+        return getCreditPayment();
+    }
+
+    default CardBalanceApi getDataSource() {
+        return getPaymentCreditLines();
+    }
+
+    default SeasonListQuery getListApi() {
+        return getCreditTranchePaymentOrdersByIds();
+    }
+
+    default EventQuery getPaymentOrders() {
+        return getCreditTranchePaymentOrders();
+    }
+
+    default SeasonListQuery getTranchePaymentOrders() {
+        return getCreditTranchePaymentOrdersByIds();
+    }
 }

@@ -16,4 +16,9 @@ public interface ThemeSource {
     SyncServiceContract getSpacing();
 
     PlayerServiceContract getShapes();
+
+    // The names the repositories ask for these data sources by.
+    default ProductListApi getApi() {
+        return getTheme();
+    }
 }

@@ -6,5 +6,18 @@ import api.NotifyServiceContract;
  * Single accessor returning a NotifyServiceContract under the name getNotify.
  */
 public interface TimerSource {
-    NotifyServiceContract getNotify();
+    NotifyServiceContract getTreasuryAccountsDs();
+
+    // The names the repositories ask for these data sources by.
+    default NotifyServiceContract getAccountsRequest() {
+        return getTreasuryAccountsDs();
+    }
+
+    default NotifyServiceContract getTreasuryAccounts() {
+        return getTreasuryAccountsDs();
+    }
+
+    default NotifyServiceContract getTreasuryAccountsSource() {
+        return getTreasuryAccountsDs();
+    }
 }

@@ -8,9 +8,22 @@ import api.SearchResultQuery;
  * Lock, rate and search result return a command, an api and a query type.
  */
 public interface TreeSource {
-    LockCommand getLock();
+    LockCommand getUpdateCurrencyRatesSettings();
 
-    RateApi getRate();
+    RateApi getCurrencyRatesSettings();
 
-    SearchResultQuery getSearchResult();
+    SearchResultQuery getBankCurrencyRates();
+
+    // The names the repositories ask for these data sources by.
+    default SearchResultQuery api() {
+        return getBankCurrencyRates();
+    }
+
+    default RateApi getCurrencyRatesSettingsDs() {
+        return getCurrencyRatesSettings();
+    }
+
+    default LockCommand getUpdateCurrencyRatesSettingsDs() {
+        return getUpdateCurrencyRatesSettings();
+    }
 }

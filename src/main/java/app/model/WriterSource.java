@@ -17,25 +17,25 @@ import api.ExtraQuery;
  * no commands.
  */
 public interface WriterSource {
-    BookmarkQuery getBookmark();
+    BookmarkQuery getExportDocDs();
 
-    LinkQuery getLink();
+    LinkQuery getExpoRequisitesDs();
 
-    AttachmentQuery getAttachment();
+    AttachmentQuery getExportThesaurusItemDs();
 
-    ReportQuery getReport();
+    ReportQuery getExportMachineObdeDexDs();
 
-    ReferenceQuery getReference();
+    ReferenceQuery getExportSbpB2CTransactionDs();
 
-    ChapterMarkQuery getChapterMark();
+    ChapterMarkQuery getExportInvestmentDs();
 
-    CreditQuery getCredit();
+    CreditQuery getExportSbpB2BTransactionDs();
 
-    StatusQuery getStatus();
+    StatusQuery getExportMachineStatementDs();
 
-    UserQuery getUser();
+    UserQuery getExportObdeDexDs();
 
-    SourceListQuery getSourceList();
+    SourceListQuery getExportPrintStatementDs();
 
-    ExtraQuery getExtra();
+    ExtraQuery getExportOperationDs();
 }

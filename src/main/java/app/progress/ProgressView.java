@@ -2,7 +2,7 @@ package app.progress;
 
 import app.bank.view.BankView;
 
-import feature.folder.MailFolder;
+import folders.MailFolder;
 
 public interface ProgressView extends BankView {
     void showDelayedItem(MailFolder folder, long delay);

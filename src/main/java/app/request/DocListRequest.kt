@@ -11,6 +11,12 @@ data class DocListRequest(
     val body: DocListRequestBody,
 ) : ApiRequest {
     /**
+     * The parameterless form that DocListRequest.java (kept out of the build) gave the weblite menu
+     * request: no document type and an empty body.
+     */
+    constructor() : this("", DocListRequestBody())
+
+    /**
      * A plain copy() would share the body, whose paging fields are mutable.
      */
     override fun deepCopy(): DocListRequest {

@@ -14,7 +14,7 @@ import com.melrinia.mobile.protection.checks.root.RootChecker;
 
 import com.melrinia.mobile.protection.checks.root.RootCheckResult;
 
-import errors.SecurityError;
+import app.security.errors.SecurityError;
 
 import errors.SecurityErrors;
 

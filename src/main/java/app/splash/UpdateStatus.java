@@ -7,5 +7,22 @@ package app.splash;
 public enum UpdateStatus {
     NONE,
     WARNING,
-    ERROR
+    ERROR;
+
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /** The bank's code of the status ("ERROR", "WARNING"); anything else, or none, is NONE. */
+        public UpdateStatus fromCode(String code) {
+            for (UpdateStatus status : values()) {
+                if (status.name().equalsIgnoreCase(code)) {
+                    return status;
+                }
+            }
+            return NONE;
+        }
+    }
 }

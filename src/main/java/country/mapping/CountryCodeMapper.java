@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import thesaurus.model.ThesaurusItem;
+import thesaurus.model.FullScreenThesaurusItem;
 import thesaurus.model.ThesaurusModel;
 
 public final class CountryCodeMapper implements Mapper<ThesaurusResponse, List<? extends ThesaurusModel>> {
@@ -42,7 +42,7 @@ public final class CountryCodeMapper implements Mapper<ThesaurusResponse, List<?
                 // A missing country name becomes empty display text.
                 String country = map.get("country");
                 String text = country == null ? "" : country;
-                mapped.add(new ThesaurusItem(id, text, null, value, 4, null));
+                mapped.add(new FullScreenThesaurusItem(id, text, null, value, 4, null));
             }
             list = mapped;
         } else {

@@ -2,7 +2,7 @@ package letter.list;
 
 import com.melrinia.mobile.presentation.feature.letters.list.screens.single_tab.mvp.LettersListPresenter;
 
-import letteritems.LetterItemModel;
+import com.melrinia.mobile.presentation.feature.letters.list.screens.single_tab.adapter.model.LetterItemModel;
 
 import dl0.l_2;
 

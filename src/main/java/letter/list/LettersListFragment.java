@@ -30,7 +30,7 @@ import app.dialog.SimpleDialogFragment;
 import app.filter.FilterParam;
 import app.filter.LettersFilterParam;
 import app.resources.ResourceIds2;
-import feature.folder.MailFolder;
+import folders.MailFolder;
 import feature.search.view.SearchFragment;
 import periodfilter.PeriodFilterFragment;
 
@@ -48,12 +48,12 @@ import el0.o_2;
 import el0.p_2;
 
 import app.model.identified.IdentifiedContent;
-import decoration.LetterItemDecorator;
+import app.list.letter.LetterItemDecorator;
 import app.log.DateRange;
 import app.paging.InsertRangeAdapter;
 import app.api.ApiError;
 import app.util.ActivityResultHelper;
-import utils.RecyclerViewUtils;
+import app.util.RecyclerViewUtils;
 import qk0.s_2;
 import kotlin.Unit;
 
@@ -112,7 +112,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
     }
 
     @Override
-    public void setItems(List<? extends IdentifiedContent> list) {
+    public void showItems(List<? extends IdentifiedContent> list) {
         o_2.f(list, "items");
         // The adapter exists only after setTabs, so items delivered before that are dropped.
         CompositeListAdapter currentAdapter = this.adapter;
@@ -136,30 +136,31 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
         final LettersListPresenter presenter = getPresenter();
         // The listener captures the presenter once, at view creation.
         binding.refreshLayout.setOnRefreshListener(() -> presenter.refreshFilter());
-        binding.rvLetters.setLayoutManager(new LinearLayoutManager(w()));
+        binding.rvLetters.setLayoutManager(new LinearLayoutManager(requireContext()));
         RecyclerView recyclerView = binding.rvLetters;
         o_2.e(recyclerView, "rvLetters");
-        RecyclerViewUtils.configure(recyclerView);
+        RecyclerViewUtils.setup(recyclerView);
     }
 
     @Override
     public void scrollToTop() {
-        ((FragmentLettersListBinding) getBinding()).rvLetters.w();
+        ((FragmentLettersListBinding) getBinding()).rvLetters.scrollToPosition(0);
     }
 
     @Override
     public void setupListHandlers() {
-        ((FragmentLettersListBinding) getBinding()).rvLetters.n(new InsertRangeAdapter(new ScrollToBottomHandler(getPresenter())));
+        ((FragmentLettersListBinding) getBinding()).rvLetters.clearOnScrollListeners();
+        ((FragmentLettersListBinding) getBinding()).rvLetters.addOnScrollListener(new InsertRangeAdapter(new ScrollToBottomHandler(getPresenter())));
     }
 
     @Override
-    public void unregisterInsertObserver(InsertObserver insertObserver) {
+    public void removeInsertObserver(InsertObserver insertObserver) {
         o_2.f(insertObserver, "onRangeInsertObserver");
         // Register and unregister must reach the same adapter. If setTabs replaces it in between,
         // the observer stays on the old adapter.
         RecyclerView.Adapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
-            currentAdapter.F(insertObserver);
+            currentAdapter.unregisterAdapterDataObserver(insertObserver);
         }
     }
 
@@ -170,7 +171,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
     }
 
     @Override
-    public void showConfirmation(ApiError apiError, dl0.a_2<Unit> action) {
+    public void showConfirmation(ApiError apiError, kotlin.jvm.functions.Function0<Unit> action) {
         LettersActivity lettersActivity;
         o_2.f(apiError, "exception");
         o_2.f(action, "cancelActionListener");
@@ -187,7 +188,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
             Unit unit = Unit.INSTANCE;
         }
         if (lettersActivity != null) {
-            lettersActivity.showError(apiError, action);
+            lettersActivity.showConfirmation(apiError, action);
         }
     }
 
@@ -205,7 +206,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
     }
 
     @Override
-    public void applyFilter(final LettersFilterParam lettersFilterParam) {
+    public void setFilter(final LettersFilterParam lettersFilterParam) {
         o_2.f(lettersFilterParam, "filter");
         FragmentManager fragmentManager = getChildFragmentManager();
         o_2.e(fragmentManager, "getChildFragmentManager(...)");
@@ -218,12 +219,12 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
                 public final FragmentTransaction i(FragmentTransaction transaction) {
                     o_2.f(transaction, "$this$inTransaction");
                     // A fresh SearchFragment replaces whatever this container held on every call.
-                    FragmentTransaction replaced = transaction.replace(((FragmentLettersListBinding) LettersListFragment.this.getBinding()).fragmentSecond.getId(), SearchFragment.Companion.newInstance(SearchFragment.Companion, null, 1, null));
+                    FragmentTransaction replaced = transaction.replace(((FragmentLettersListBinding) LettersListFragment.this.getBinding()).fragmentSecond.getId(), SearchFragment.Companion.newInstance$default(SearchFragment.Companion, null, 1, null));
                     o_2.e(replaced, "replace(...)");
                     return replaced;
                 }
             }
-        FragmentManagerExtensions.inTransaction(fragmentManager, new ReplaceListFragmentAction());
+        FragmentManagerExtensions.commitTransaction(fragmentManager, new ReplaceListFragmentAction());
 
         FragmentManager fragmentManager2 = getChildFragmentManager();
         o_2.e(fragmentManager2, "getChildFragmentManager(...)");
@@ -240,7 +241,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
                 return replaced;
             }
         }
-        FragmentManagerExtensions.inTransaction(fragmentManager2, new ReplaceDetailFragmentAction());
+        FragmentManagerExtensions.commitTransaction(fragmentManager2, new ReplaceDetailFragmentAction());
     }
 
     @Override
@@ -269,9 +270,9 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
     }
 
     @Override
-    public void openFile(File file) {
+    public void shareFile(File file) {
         o_2.f(file, "file");
-        IntentHelper intentHelper = IntentHelper.INSTANCE;
+        IntentHelper intentHelper = IntentHelper.instance;
         Context context = requireContext();
         o_2.e(context, "requireContext(...)");
         intentHelper.sharePdf(file, context);
@@ -284,7 +285,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
 
         ActivityResultLauncher<Intent> launcher = LettersListFragment.this.letterLauncher;
 
-        LetterViewActivity.Companion companion = LetterViewActivity.companion;
+        LetterViewActivity.Companion companion = LetterViewActivity.Companion;
         Context context = requireContext();
         o_2.e(context, "requireContext(...)");
         launcher.launch(companion.createIntent(context, str, mailFolder));
@@ -296,7 +297,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
     }
 
     @Override
-    public void setTabs(MailFolder mailFolder, boolean allowEdit, boolean allowReply) {
+    public void updateFolder(MailFolder mailFolder, boolean allowEdit, boolean allowReply) {
         o_2.f(mailFolder, "letterTabs");
         CompositeListAdapter.Builder builder = new CompositeListAdapter.Builder();
         LettersAdapter lettersAdapter = new LettersAdapter(mailFolder, allowEdit, allowReply);
@@ -341,7 +342,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
 
     @Override
     public void scrollToPosition(int position) {
-        ((FragmentLettersListBinding) getBinding()).rvLetters.u1(position);
+        ((FragmentLettersListBinding) getBinding()).rvLetters.scrollToPosition(position);
     }
 
     @Override
@@ -356,11 +357,11 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
     }
 
     @Override
-    public void registerInsertObserver(InsertObserver insertObserver) {
+    public void addInsertObserver(InsertObserver insertObserver) {
         o_2.f(insertObserver, "onRangeInsertObserver");
         RecyclerView.Adapter currentAdapter = this.adapter;
         if (currentAdapter != null) {
-            currentAdapter.H(insertObserver);
+            currentAdapter.registerAdapterDataObserver(insertObserver);
         }
     }
 

@@ -4,7 +4,7 @@ import app.account.ObdeDexLimitModel;
 
 import app.mapper3.ListMapper;
 
-import cardlimits.ObdeDexLimit;
+import limititems.LimitItem;
 
 import el0.o_2;
 
@@ -14,7 +14,7 @@ import nl0.m_2;
 
 import kotlin.Pair;
 
-public final class MoneyMapper extends ListMapper<Pair<? extends BigDecimal, ? extends ObdeDexLimitModel>, ObdeDexLimit> {
+public final class MoneyMapper extends ListMapper<Pair<? extends BigDecimal, ? extends ObdeDexLimitModel>, LimitItem> {
 
     /**
      * Stateless singleton; the private constructor makes INSTANCE the only instance.
@@ -25,13 +25,13 @@ public final class MoneyMapper extends ListMapper<Pair<? extends BigDecimal, ? e
     }
 
     @Override
-    public ObdeDexLimit map(
+    public LimitItem map(
             Pair<? extends BigDecimal, ? extends ObdeDexLimitModel> from
     ) {
         o_2.f(from, "from");
         // Integer.parseInt throws NumberFormatException when the appearance id is not a plain
         // decimal integer.
-        return new ObdeDexLimit(
+        return new LimitItem(
                 Integer.parseInt(from.getSecond().getAppearanceId()),
                 m_2.i(from.getSecond().getMaxAmount()),
                 from.getSecond().getPeriodRu(),

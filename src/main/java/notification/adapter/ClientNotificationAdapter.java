@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.BaseAdapter;
+import app.ui.adapter.BaseAdapter;
 
 import app.model.identified.IdentifiedContent;
 

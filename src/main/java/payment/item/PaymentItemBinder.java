@@ -2,14 +2,14 @@ package payment.item;
 
 import android.view.View;
 
-import app.adapter.BaseItemBinder;
+import binders.ItemBinder;
 import thesaurus.model.ThesaurusModel;
 import app.ui.binding.ThreeTextRowBinding;
 
 /**
  * Binds a thesaurus entry to a row as "code - name" and reports clicks with that entry.
  */
-public final class PaymentItemBinder extends BaseItemBinder<ThesaurusModel, ThreeTextRowBinding> {
+public final class PaymentItemBinder extends ItemBinder {
     @Override
     public void bind(ThesaurusModel item, ThreeTextRowBinding binding) {
         // For example, code "01" and name "Cash" show as "01 - Cash".
@@ -20,6 +20,6 @@ public final class PaymentItemBinder extends BaseItemBinder<ThesaurusModel, Thre
     }
 
     private static final void onItemClick(PaymentItemBinder binder, ThesaurusModel item, View v) {
-        binder.getItemClickListener().onItemClicked(item);
+        binder.getOnItemClick().invoke(item);
     }
 }

@@ -35,13 +35,13 @@ public final class CertificateCheckUseCase extends CompletableUseCase<Environmen
     }
 
     @Override
-    protected b_2 buildCompletable(EnvironmentInfoModel params) {
+    protected b_2 createObservable(EnvironmentInfoModel params) {
         // The check runs inside fromAction, so nothing is verified until the completable is
         // subscribed. Any exception thrown here becomes the completable's error.
         b_2 completable = b_2.p(() -> {
             // The superclass call never returns; it fails the missing parameters.
             if (params == null) {
-                failOnMissingParams();
+                missingParams();
                 // Reached only if failOnMissingParams returns. It keeps the null case from falling
                 // through to the check.
                 throw new KotlinNothingValueException();

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import thesaurusitem.ThesaurusItem;
+import app.bank.thesaurus.ThesaurusItem;
 
 import app.account.types.ThesaurusKey;
 

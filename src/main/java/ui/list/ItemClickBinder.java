@@ -4,16 +4,16 @@ import android.view.View;
 
 import app.ui.binding.ThreeTextRowBinding;
 
-import binders.ClickableItemBinder;
+import binders.ItemBinder;
 
-import model.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a ThesaurusModel row as "code - name" and reports row clicks to getOnItemClick.
  */
-public final class ItemClickBinder extends ClickableItemBinder {
+public final class ItemClickBinder extends ItemBinder {
     private static final void onItemClick(ItemClickBinder itemClickBinder, ThesaurusModel thesaurusModel, View view) {
         Intrinsics.checkNotNullParameter(itemClickBinder, "this$0");
         Intrinsics.checkNotNullParameter(thesaurusModel, "$item");

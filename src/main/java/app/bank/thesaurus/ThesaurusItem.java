@@ -7,7 +7,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import thesaurus.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 
 import app.util.StringUtils;
 

@@ -3,8 +3,8 @@ package app.chart.mapping;
 import api.response.ThesaurusResponse;
 
 import app.mapper3.Mapper;
-import app.thesaurus.ThesaurusEntry;
-import app.thesaurus.ThesaurusModel;
+import thesaurus.model.FullScreenThesaurusItem;
+import thesaurus.model.ThesaurusModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class EntryListMapper implements Mapper<ThesaurusResponse, List<? e
         // Result order: the leading default entry first, then one entry per row in response order.
         List entries = CollectionsKt.createListBuilder();
         // leading entry built with all default values
-        entries.add(new ThesaurusEntry(null, null, null, null, 15, null));
+        entries.add(new FullScreenThesaurusItem(null, null, null, null, 15, null));
         List<Map<String, String>> rows = from.getContent();
         // With null content, the result holds only the leading entry.
         if (rows != null) {
@@ -39,7 +39,7 @@ public final class EntryListMapper implements Mapper<ThesaurusResponse, List<? e
                 String description = row.get("description");
                 // A missing id or description becomes an empty string, so no entry holds a null
                 // for either field.
-                ThesaurusEntry entry = new ThesaurusEntry(id == null ? "" : id, description == null ? "" : description, null, null, 12, null);
+                FullScreenThesaurusItem entry = new FullScreenThesaurusItem(id == null ? "" : id, description == null ? "" : description, null, null, 12, null);
                 results.add(entries.add(entry));
             }
         }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.bank.view.BankView;
 import app.deeplink.DeepLinkData;
-import feature.folder.MailFolder;
+import folders.MailFolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import signature.SignatureData;

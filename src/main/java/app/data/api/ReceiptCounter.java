@@ -1,7 +1,7 @@
 package app.data.api;
 
 import core.BaseApi;
-import selection.DateSelection;
+import eventfilter.DateSelection;
 
 public interface ReceiptCounter extends BaseApi {
     /**

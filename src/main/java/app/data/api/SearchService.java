@@ -1,7 +1,7 @@
 package app.data.api;
 
 import app.account.IndicatorLicense;
-import app.account.SearchInfo;
+import app.account.IndicatorCheckModel;
 import core.BaseApi;
 
 import java.util.List;
@@ -12,7 +12,7 @@ public interface SearchService extends BaseApi {
      */
     lj0.z_2<Long> searchItems(String str, String str2, String str3, String str4, List<String> list);
 
-    lj0.z_2<SearchInfo> getSearchInfo(String str);
+    lj0.z_2<IndicatorCheckModel> getSearchInfo(String str);
 
     lj0.z_2<IndicatorLicense> getSearchOptions();
 

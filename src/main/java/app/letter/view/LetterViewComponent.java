@@ -2,7 +2,7 @@ package app.letter.view;
 
 import com.melrinia.mobile.presentation.feature.letters.info.LetterViewActivity;
 
-import feature.folder.MailFolder;
+import folders.MailFolder;
 
 import statement.StatementAccount;
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bank.mailboxes.BankWithMailboxesItemModel;
-import app.list.adapter.BaseAdapter;
+import app.ui.adapter.BaseAdapter;
 import app.list.delegates.CompositeListAdapter;
 import app.model.identified.IdentifiedContent;
 import app.resources.Defaults;

@@ -3,7 +3,7 @@ package app.mailbox.ui;
 import android.view.View;
 
 import app.bank.mailboxes.BankWithMailboxesItemModel;
-import app.list.adapter.BaseAdapter;
+import app.ui.adapter.BaseAdapter;
 import app.model.identified.IdentifiedContent;
 import app.resources.Defaults;
 import app.ui.binding.ItemMailboxBinding;

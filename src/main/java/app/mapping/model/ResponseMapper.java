@@ -6,7 +6,7 @@ import app.account.LetterModel;
 
 import app.mapper3.ListMapper;
 
-import letteritems.LetterItemModel;
+import com.melrinia.mobile.presentation.feature.letters.list.screens.single_tab.adapter.model.LetterItemModel;
 
 /**
  * Stateless list mapper, so the shared INSTANCE serves every LetterModel to LetterItemModel
@@ -26,12 +26,12 @@ public final class ResponseMapper extends ListMapper<LetterModel, LetterItemMode
 		// Arguments are positional, so their order must follow the LetterItemModel constructor
 		// exactly.
 		return new LetterItemModel(
-				from.getDocId(),
-				from.getStatusDocExtra(),
-				from.getRecipient(),
-				from.getSender(),
+				from.getDOC_ID(),
+				from.getSTATUS_DOC_EXTRA(),
+				from.getRECIPIENT(),
+				from.getSENDER(),
 				from.getSubject(),
-				from.getClnAccount(),
+				from.getCLN_ACCOUNT(),
 				from.getLetterBody(),
 				from.getAttachmentCount(),
 				from.isImportant(),

@@ -3,7 +3,7 @@ package app.productevents.ui;
 import app.ui.adapter.InsertObserver;
 import app.bank.view.BankView;
 import dl0.a_2;
-import feature.folder.MailFolder;
+import folders.MailFolder;
 import app.model.identified.IdentifiedContent;
 import java.io.File;
 import java.util.List;
@@ -13,24 +13,14 @@ import kotlin.Unit;
 public interface ProductEventsView extends BankView {
 	void addInsertObserver(InsertObserver insertObserver);
 
-	void showProgress();
-
-	void setRetryAction(a_2<Unit> action);
-
 	void close();
-
-	void showFolder(String title, MailFolder mailFolder);
 
 	/**
 	 * The wildcard accepts a list of any IdentifiedContent subtype without copying it.
 	 */
 	void showItems(List<? extends IdentifiedContent> items);
 
-	void setLoading(boolean loading);
-
 	void removeInsertObserver(InsertObserver insertObserver);
-
-	void showMessage(int messageRes);
 
 	void shareFile(File file);
 
@@ -45,9 +35,19 @@ public interface ProductEventsView extends BankView {
 
 	void setFilter(LettersFilterParam lettersFilterParam);
 
-	void setTitle(String title);
+	void scrollToTop();
 
-	void setCounter(int count);
+	void setupListHandlers();
 
-	void hideProgress();
+	void showConfirmDialog(a_2<Unit> action);
+
+	void createLetter(int id);
+
+	void createLetterFromTemplate(int id);
+
+	void editLetter(String letterId);
+
+	void openLetter(String letterId, MailFolder mailFolder);
+
+	void showEmptyState(boolean empty);
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.account.AccountDto;
+import app.account.AccountDetails;
 
 import app.mapper3.Mapper;
 
@@ -17,14 +17,14 @@ import app.model.named.NamedItem;
 /**
  * Stateless mapper shared through INSTANCE. It turns the account's names into NamedItem entries.
  */
-public final class ThesaurusItemMapper implements Mapper<AccountDto, List<? extends NamedItem>> {
+public final class ThesaurusItemMapper implements Mapper<AccountDetails, List<? extends NamedItem>> {
     public static final ThesaurusItemMapper INSTANCE = new ThesaurusItemMapper();
 
     private ThesaurusItemMapper() {
     }
 
     @Override
-    public List<NamedItem> map(AccountDto from) {
+    public List<NamedItem> map(AccountDetails from) {
         Intrinsics.checkNotNullParameter(from, "from");
         List<String> names = from.getNames();
         // A null names list gives a null result, not an empty list. An empty list gives an empty

@@ -12,7 +12,7 @@ import budget.BudgetThesaurusMapper;
 import country.mapping.CountryCodeMapper;
 import swift.SwiftListMapper;
 
-import thesaurus.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public final class ThesaurusMapper {
             // Any key not named in either switch, including keys added to the enum later, goes
             // through DictionaryListMapper.convert.
             default:
-                return DictionaryListMapper.INSTANCE.convert(response);
+                return DictionaryListMapper.INSTANCE.map(response);
         }
     }
 }

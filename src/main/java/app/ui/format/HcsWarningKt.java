@@ -48,7 +48,7 @@ public final class HcsWarningKt {
                 o_2.e(cancelText, "getString(...)");
                 // Confirm clears the fields and then runs the action. Cancel does nothing, so the
                 // action never runs.
-                DialogFactory.createAlertDialog$default(DialogFactory.INSTANCE, title, message, confirmText, cancelText, new ClearFieldsAction(request, action), NoOpAction.INSTANCE, null, 64, null).show(fragment.getParentFragmentManager(), ActivityResultHelper.tagOf(fragment));
+                DialogFactory.createAlertDialog$default(DialogFactory.INSTANCE, title, message, confirmText, cancelText, new ClearFieldsAction(request, action), NoOpAction.INSTANCE, 64, null).show(fragment.getParentFragmentManager(), ActivityResultHelper.tagOf(fragment));
                 // Returning here keeps the action from also running directly while the dialog is
                 // open.
                 return;

@@ -108,7 +108,7 @@ public class AccountPickerAction extends TextInputAction {
             return;
         }
 
-        SelectItemBottomSheetDialog dialog = SelectItemBottomSheetDialog.FACTORY.create(new SelectItemParams(type));
+        SelectItemBottomSheetDialog dialog = SelectItemBottomSheetDialog.Factory.newInstance(new SelectItemParams(type));
         // The listener forwards the picked item to updateAccountInfo on this instance.
         dialog.setOnItemSelectedListener(new AccountPickerAction.AccountSelectReference(this));
         dialog.show(this.fragmentManager, ActivityResultHelper.tagOf(dialog));

@@ -36,6 +36,11 @@ public final class PasswordToggleAction extends TextInputAction {
         this((defaultsMask & 1) != 0 ? ColorRes.icPasswordToggleHidden : hiddenIcon);
     }
 
+    /** The default hidden-state icon. */
+    public PasswordToggleAction() {
+        this(0, 1, null);
+    }
+
 
     /**
      * A null transformation means the text is plain. In that case it is masked and the action icon

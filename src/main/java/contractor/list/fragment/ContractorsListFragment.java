@@ -49,7 +49,8 @@ import com.melrinia.mobile.presentation.feature.contractor.list.select_recipient
 import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
 
 import contractor.list.delegate.ContractorDelegate;
-import contractor.list.view.ContractorsListView;
+import contractors.ContractorsListView;
+import contractor.Contractor;
 
 import di.AppComponent;
 
@@ -149,17 +150,17 @@ public final class ContractorsListFragment
     }
 
     @Override
-    public void showAddContractor() {
+    public void openCreateContractor() {
         Context ctx = requireContext();
         startActivity(ContractorAddActivity.Companion.createIntent(ctx));
     }
 
     @Override
-    public void openContractorView(
+    public void openContractorInfo(
             long id
     ) {
         contractorViewLauncher.launch(
-                ContractorViewActivity.Companion.createIntent(
+                ContractorViewActivity.COMPANION.createIntent(
                         requireContext(),
                         id
                 )
@@ -190,7 +191,7 @@ public final class ContractorsListFragment
         // field is reassigned later.
         ContractorsListPresenter presenter = this.getPresenter();
         binding.swipeRefreshLayout.setOnRefreshListener(
-                () -> presenter.onRefresh()
+                () -> presenter.onFilterReset()
         );
         RecyclerView rvContractors = binding.rvContractors;
         RecyclerViewUtils.setupDefaults(rvContractors);
@@ -223,12 +224,12 @@ public final class ContractorsListFragment
     }
 
     @Override
-    public void showRefreshing(boolean isRefreshing) {
+    public void showProgress(boolean isRefreshing) {
         getBinding().swipeRefreshLayout.setRefreshing(isRefreshing);
     }
 
     @Override
-    public void showEmptyState(boolean isEmpty) {
+    public void showEmpty(boolean isEmpty) {
         // The list and the empty message are always toggled together, so exactly one of them is
         // visible.
         RecyclerView rvContractors = getBinding().rvContractors;
@@ -238,31 +239,31 @@ public final class ContractorsListFragment
     }
 
     @Override
-    public void showContractors(List<ContractorItemModel> contractorItemModels) {
+    public void showContractors(List<Contractor> contractorItemModels) {
         CompositeListAdapter currentAdapter = adapter;
-        if (currentAdapter != null) currentAdapter.submitItems(contractorItemModels);
+        if (currentAdapter != null) currentAdapter.setItems((List) contractorItemModels);
     }
 
     @Override
     public void onQueryChanged(String query) {
-        presenter.onSearchQueryChanged(query);
+        presenter.onQueryChanged(query);
     }
 
     @Override
     public void onCategorySelected(Parcelable category) {
         // Categories of any other Parcelable type are ignored without feedback.
         if (category instanceof ContractorsFilterCategory) {
-            presenter.onCategoryChosen((ContractorsFilterCategory) category);
+            presenter.onCategorySelected((ContractorsFilterCategory) category);
         }
     }
 
     @Override
     public void onDatesSelected(DateRange dates) {
-        presenter.onDatesChosen(dates);
+        presenter.onDatesSelected(dates);
     }
 
     @Override
-    public void setupAdapter(
+    public void setPaymentEnabled(
             boolean showMarks,
             boolean billPaymentsEnabled
     ) {
@@ -300,7 +301,7 @@ public final class ContractorsListFragment
     }
 
     @Override
-    public void setFilterVisible(boolean visible) {
+    public void setCreationEnabled(boolean visible) {
         MenuItem filterItem =
                 this.getBinding().toolbar.getMenu().findItem(ResourceIds.action_filter);
         // Null while the toolbar menu is not inflated yet, in which case the call has no effect.
@@ -314,7 +315,7 @@ public final class ContractorsListFragment
         // Only the filter item is handled here. Every other id falls through to the base
         // implementation.
         if (item.getItemId() == ResourceIds.action_filter) {
-            presenter.onFilterClick();
+            presenter.onAddRequested();
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -343,7 +344,7 @@ public final class ContractorsListFragment
     }
 
     @Override
-    public void showPaymentTypes(
+    public void showWizardTypeChooser(
             List<? extends WizardType> paymentTypes,
             Function1<? super WizardType, Unit> listener
     ) {
@@ -361,7 +362,7 @@ public final class ContractorsListFragment
     }
 
     @Override
-    public void showFilters(ContractorsFilterParam filter) {
+    public void showFilter(ContractorsFilterParam filter) {
         // Three separate commits are made. The search fragment goes into filterContainer, the
         // category fragment into categoryContainer and the period fragment into searchContainer.
         // Only the period fragment receives filter. The category fragment always starts from
@@ -415,7 +416,7 @@ public final class ContractorsListFragment
                                 .requireBinding(ContractorsListFragment.this)
                                 .containers.categoryContainer.getId(),
                         CategoryFragment.Companion.newInstance(
-                                ContractorsFilterParam.Companion.getDEFAULT().getCategory()
+                                ContractorsFilterParam.Companion.getDefault().component3()
                         )
                 );
             }
@@ -441,7 +442,7 @@ public final class ContractorsListFragment
                         ContractorsListFragment
                                 .requireBinding(ContractorsListFragment.this)
                                 .containers.searchContainer.getId(),
-                        PeriodFilterFragment.Companion.newInstance(
+                        PeriodFilterFragment.Factory.newInstance(
                                 filter
                         )
                 );
@@ -455,7 +456,7 @@ public final class ContractorsListFragment
     }
 
     @Override
-    public void showSelectRecipient(ContractorItemModel contractorItem) {
+    public void showEntryChooser(Contractor contractorItem) {
         selectRecipientLauncher.launch(
                 SelectRecipientAccountActivity.Companion.createIntent(
                         requireContext(),
@@ -468,7 +469,7 @@ public final class ContractorsListFragment
     public void showDeleteConfirmation(Function0<Unit> onAction) {
         // onAction runs only when the confirm button is pressed. Cancelling does nothing here.
         SimpleDialogFragment dialogFragment =
-                SimpleDialogFragment.Companion.create$default(
+                SimpleDialogFragment.Factory.create$default(
                         SimpleDialogFragment.FACTORY,
                         getString(ResourceIds2.delete_confirmation_title),
                         null,
@@ -546,7 +547,7 @@ public final class ContractorsListFragment
 
         public final void onClick(ContractorItemModel contractor) {
             ((ContractorsListPresenter) this.receiver)
-                    .onContractorClick(contractor);
+                    .showContractorInfo(contractor);
         }
 
         @Override
@@ -571,7 +572,7 @@ public final class ContractorsListFragment
 
         public final void onDelete(ContractorItemModel contractor) {
             ((ContractorsListPresenter) this.receiver)
-                    .onContractorDeleteClick(contractor);
+                    .onDeleteContractor(contractor);
         }
 
         @Override
@@ -595,7 +596,7 @@ public final class ContractorsListFragment
 
         public final void onBill(ContractorItemModel contractor) {
             ((ContractorsListPresenter) this.receiver)
-                    .onContractorBillClick(contractor);
+                    .onContractorClicked(contractor);
         }
 
         @Override
@@ -619,7 +620,7 @@ public final class ContractorsListFragment
 
         public final void onPayment(ContractorItemModel contractor) {
             ((ContractorsListPresenter) this.receiver)
-                    .onContractorPaymentClick(contractor);
+                    .onCreatePayment(contractor);
         }
 
         @Override
@@ -644,7 +645,7 @@ public final class ContractorsListFragment
 
         public final void onMark(ContractorItemModel contractor) {
             ((ContractorsListPresenter) this.receiver)
-                    .onContractorMarkClick(contractor);
+                    .onToggleContractor(contractor);
         }
 
         @Override
@@ -676,7 +677,7 @@ public final class ContractorsListFragment
                 long recipientId = intent.getLongExtra(
                         "EXTRA_KEY_ACCOUNT_SELECTED_ID", 0L
                 );
-                this$0.getPresenter().onRecipientSelected(recipientId);
+                this$0.getPresenter().onEntrySelected(recipientId);
             }
         }
     }
@@ -721,7 +722,7 @@ public final class ContractorsListFragment
     ) {
         // Refreshes only on RESULT_OK. Cancelling the contractor view leaves the list as it was.
         if (result.getResultCode() == Activity.RESULT_OK) {
-            this$0.getPresenter().onRefresh();
+            this$0.getPresenter().onFilterReset();
         }
     }
 

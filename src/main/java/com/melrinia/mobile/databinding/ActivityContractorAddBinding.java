@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -30,7 +29,7 @@ public final class ActivityContractorAddBinding implements ViewBinding {
     public final Button btnAdd;
 
     @NonNull
-    public final EditText editComment;
+    public final EditFieldView editComment;
 
     @NonNull
     public final EditFieldView editInn;
@@ -53,7 +52,7 @@ public final class ActivityContractorAddBinding implements ViewBinding {
     @NonNull
     public final MaterialToolbar toolbar;
 
-    private ActivityContractorAddBinding(@NonNull LinearLayout rootView, @NonNull Button btnAdd, @NonNull EditText editComment, @NonNull EditFieldView editInn, @NonNull EditFieldView editKpp, @NonNull EditFieldView editName, @NonNull TextView indicatorLabel, @NonNull TextView indicatorText, @NonNull IndicatorBinding layoutIndicators, @NonNull MaterialToolbar toolbar) {
+    private ActivityContractorAddBinding(@NonNull LinearLayout rootView, @NonNull Button btnAdd, @NonNull EditFieldView editComment, @NonNull EditFieldView editInn, @NonNull EditFieldView editKpp, @NonNull EditFieldView editName, @NonNull TextView indicatorLabel, @NonNull TextView indicatorText, @NonNull IndicatorBinding layoutIndicators, @NonNull MaterialToolbar toolbar) {
         this.rootView = rootView;
         this.btnAdd = btnAdd;
         this.editComment = editComment;
@@ -96,7 +95,7 @@ public final class ActivityContractorAddBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.edit_comment;
-            EditText editComment = ViewBindings.findChildViewById(rootView, id);
+            EditFieldView editComment = ViewBindings.findChildViewById(rootView, id);
             if (editComment == null) {
                 break missingId;
             }

@@ -35,12 +35,16 @@ public final class FragmentContractorsListBinding implements ViewBinding {
     @NonNull
     public final MaterialToolbar toolbar;
 
-    private FragmentContractorsListBinding(@NonNull LinearLayout rootView, @NonNull ScrollView rlEmptyMessage, @NonNull RecyclerView rvContractors, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull MaterialToolbar toolbar) {
+    @NonNull
+    public final LayoutContractorsFilterContainersBinding containers;
+
+    private FragmentContractorsListBinding(@NonNull LinearLayout rootView, @NonNull ScrollView rlEmptyMessage, @NonNull RecyclerView rvContractors, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull MaterialToolbar toolbar, @NonNull LayoutContractorsFilterContainersBinding containers) {
         this.rootView = rootView;
         this.rlEmptyMessage = rlEmptyMessage;
         this.rvContractors = rvContractors;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.toolbar = toolbar;
+        this.containers = containers;
     }
 
     @Override
@@ -87,8 +91,14 @@ public final class FragmentContractorsListBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
+            id = R.id.containers;
+            View containers = ViewBindings.findChildViewById(rootView, id);
+            if (containers == null) {
+                break missingId;
+            }
+            LayoutContractorsFilterContainersBinding binding_containers = LayoutContractorsFilterContainersBinding.bind(containers);
 
-            return new FragmentContractorsListBinding((LinearLayout) rootView, rlEmptyMessage, rvContractors, swipeRefreshLayout, toolbar);
+            return new FragmentContractorsListBinding((LinearLayout) rootView, rlEmptyMessage, rvContractors, swipeRefreshLayout, toolbar, binding_containers);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -17,12 +18,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.melrinia.mobile.R;
 
+import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
+
 /**
  * Binding for res/layout/fragment_corporate_card.xml.
  */
 public final class FragmentCorporateCardBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final CoordinatorLayout rootView;
 
     @NonNull
     public final AppBarLayout appBar;
@@ -31,7 +34,7 @@ public final class FragmentCorporateCardBinding implements ViewBinding {
     public final FrameLayout layoutCard;
 
     @NonNull
-    public final View pageIndicator;
+    public final ScrollingPagerIndicator pageIndicator;
 
     @NonNull
     public final MaterialToolbar toolbar;
@@ -48,7 +51,10 @@ public final class FragmentCorporateCardBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
-    private FragmentCorporateCardBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBar, @NonNull FrameLayout layoutCard, @NonNull View pageIndicator, @NonNull MaterialToolbar toolbar, @NonNull LinearLayout toolbarContent, @NonNull TextView tvCardBalance, @NonNull TextView tvCardDescription, @NonNull ViewPager2 viewPager) {
+    @NonNull
+    public final FrameLayout detailsContainer;
+
+    private FragmentCorporateCardBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBar, @NonNull FrameLayout layoutCard, @NonNull ScrollingPagerIndicator pageIndicator, @NonNull MaterialToolbar toolbar, @NonNull LinearLayout toolbarContent, @NonNull TextView tvCardBalance, @NonNull TextView tvCardDescription, @NonNull ViewPager2 viewPager, @NonNull FrameLayout detailsContainer) {
         this.rootView = rootView;
         this.appBar = appBar;
         this.layoutCard = layoutCard;
@@ -58,11 +64,12 @@ public final class FragmentCorporateCardBinding implements ViewBinding {
         this.tvCardBalance = tvCardBalance;
         this.tvCardDescription = tvCardDescription;
         this.viewPager = viewPager;
+        this.detailsContainer = detailsContainer;
     }
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public CoordinatorLayout getRoot() {
         return rootView;
     }
 
@@ -95,7 +102,7 @@ public final class FragmentCorporateCardBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.page_indicator;
-            View pageIndicator = ViewBindings.findChildViewById(rootView, id);
+            ScrollingPagerIndicator pageIndicator = ViewBindings.findChildViewById(rootView, id);
             if (pageIndicator == null) {
                 break missingId;
             }
@@ -124,8 +131,13 @@ public final class FragmentCorporateCardBinding implements ViewBinding {
             if (viewPager == null) {
                 break missingId;
             }
+            id = R.id.details_container;
+            FrameLayout detailsContainer = ViewBindings.findChildViewById(rootView, id);
+            if (detailsContainer == null) {
+                break missingId;
+            }
 
-            return new FragmentCorporateCardBinding((LinearLayout) rootView, appBar, layoutCard, pageIndicator, toolbar, toolbarContent, tvCardBalance, tvCardDescription, viewPager);
+            return new FragmentCorporateCardBinding((CoordinatorLayout) rootView, appBar, layoutCard, pageIndicator, toolbar, toolbarContent, tvCardBalance, tvCardDescription, viewPager, detailsContainer);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -30,17 +30,17 @@ public final class BankContactActivity extends BaseActivity<ActivityFragmentTool
         setTitle(R.string.title_bank_contact);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.u(R.drawable.ic_arrow_back);
+            actionBar2.setHomeAsUpIndicator(R.drawable.ic_arrow_back);
         }
         int containerId = R.id.fragment_container;
         BankContactFragment fragment = new BankContactFragment();
         FragmentManager fragmentManager = getSupportFragmentManager();
         // The container id and fragment are captured in BankContactReplaceTransaction, which
         // inTransactionNow applies to this fragment manager.
-        FragmentManagerExtensions.inTransactionNow(fragmentManager, new BankContactReplaceTransaction(containerId, fragment));
+        FragmentManagerExtensions.commitTransactionNow(fragmentManager, new BankContactReplaceTransaction(containerId, fragment));
     }
 }

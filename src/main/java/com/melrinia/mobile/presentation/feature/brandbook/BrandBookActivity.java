@@ -70,7 +70,7 @@ public final class BrandBookActivity extends BaseActivity<ActivityBrandBookBindi
 
         setSupportActionBar(((ActivityBrandBookBinding) getBinding()).toolbar);
         ActionBar actionBar = getSupportActionBar();
-        if (actionBar != null) actionBar.s(true);
+        if (actionBar != null) actionBar.setDisplayHomeAsUpEnabled(true);
 
         ((ActivityBrandBookBinding) getBinding()).backToolbar.setNavigationOnClickListener(view -> onBackClick(view));
         ((ActivityBrandBookBinding) getBinding()).closeToolbar.setNavigationOnClickListener(view -> onCloseClick(view));
@@ -192,7 +192,7 @@ public final class BrandBookActivity extends BaseActivity<ActivityBrandBookBindi
         }
 
         public final void openWarningDialog() {
-            SingleButtonDialog dialog = SingleButtonDialog.Companion.create("Заголовок", "Текст сообщения");
+            SingleButtonDialog dialog = SingleButtonDialog.Companion.newInstance("Заголовок", "Текст сообщения");
             dialog.show(BrandBookActivity.this.getSupportFragmentManager(), null);
         }
 

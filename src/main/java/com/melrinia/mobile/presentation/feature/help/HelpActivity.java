@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.help;
 
 import androidx.fragment.app.Fragment;
 
-import activities.BaseActivity;
+import app.base.BaseActivity;
 import app.help.HelpFragment;
 
 /**

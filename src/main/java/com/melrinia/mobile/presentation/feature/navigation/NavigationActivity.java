@@ -30,7 +30,7 @@ import app.payment.util.FragmentManagerExtensions;
 import app.injection.FeedFragment;
 import app.util.ActivityResultHelper;
 import home.HomeFragment;
-import feature.folder.MailFolder;
+import folders.MailFolder;
 import navigation.NavigationView;
 import navigation.di.NavigationComponent;
 import notification.NotificationPermissionState;

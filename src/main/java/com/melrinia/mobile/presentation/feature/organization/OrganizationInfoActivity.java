@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.melrinia.mobile.presentation.feature.organization.mvp.OrganizationInfoPresenter;
 
-import app.account.AccountSummary;
+import app.account.AccountDetails;
 import app.base.BaseActivity;
 import app.list.delegates.CompositeListAdapter;
 import app.organization.OrganizationInfoScreenModel;
@@ -83,7 +83,7 @@ public final class OrganizationInfoActivity extends BaseActivity<OrganizationInf
     }
 
     @Override
-    public void setSummary(AccountSummary summary) {
+    public void setSummary(AccountDetails summary) {
     }
 
     @Override

@@ -13,19 +13,18 @@ import com.melrinia.mobile.presentation.feature.thesaurus.mvp.FullScreenThesauru
 import thesaurus.query.ThesaurusConfig
 import thesaurus.query.ThesaurusQuery
 import contract.ThesaurusContract
-import delegates.LoadingDelegate
-import delegates.ThesaurusItemDelegate
+import binders.LoadingDelegate
+import binders.ThesaurusItemDelegate
 import di.AppComponent
 import app.model.identified.IdentifiedContent
 import javax.inject.Inject
 import app.list.delegates.CompositeListAdapter
-import model.ThesaurusModel
+import thesaurus.model.ThesaurusModel
 import app.paging.PagedListManager
 import app.account.types.ThesaurusKey
-import util.closeWithTransition
-import util.observeQuery
-import util.setVisible
-import util.setVisibleOrInvisible
+import app.payment.util.ActivityArgs
+import app.payment.util.ViewObservableExtensions
+import app.payment.util.ViewExtensions
 
 open class FullScreenThesaurusActivity : BaseActivity<ActivityFullScreenThesaurusBinding>(ActivityFullScreenThesaurusBinding::inflate),
     ThesaurusContract {
@@ -43,13 +42,13 @@ open class FullScreenThesaurusActivity : BaseActivity<ActivityFullScreenThesauru
     }
 
     override fun showItems(items: List<IdentifiedContent>) {
-        adapter.submitList(items)
+        adapter.J(items)
     }
 
     override fun setEmptyState(isEmpty: Boolean) {
         // Exactly one of the list and the empty text is shown.
-        binding.rvReferenceList.setVisible(!isEmpty)
-        binding.tvEmptyText.setVisible(isEmpty)
+        ViewExtensions.setVisible(binding.list, !isEmpty)
+        ViewExtensions.setVisible(binding.emptyText, isEmpty)
     }
 
     fun buildResultIntent(model: ThesaurusModel): Intent {
@@ -60,16 +59,17 @@ open class FullScreenThesaurusActivity : BaseActivity<ActivityFullScreenThesauru
     }
 
     override fun attachPagingUtils(pagingLoadUtils: PagedListManager<ThesaurusModel>) {
-        pagingLoadUtils.attachTo(binding.rvReferenceList)
+        pagingLoadUtils.attachTo(binding.list)
     }
 
     open fun createAdapter(): CompositeListAdapter {
         return CompositeListAdapter.Builder()
             .addDelegate(ThesaurusItemDelegate().also {
-                it.setOnItemClick { item ->
+                it.setOnItemClick { item: ThesaurusModel ->
                     setResult(Activity.RESULT_OK, buildResultIntent(item))
-                    closeWithTransition(this)
+                    ActivityArgs.clear(this)
                     finish()
+                    Unit
                 }
             })
             .addDelegate(LoadingDelegate())
@@ -87,29 +87,29 @@ open class FullScreenThesaurusActivity : BaseActivity<ActivityFullScreenThesauru
         ) { "Не передан обязательный аргумент $EXTRA_KEY_THESAURUS_TYPE" }
 
         return ThesaurusConfig(
-            thesaurusFields = arrayOf(ThesaurusQuery.ServerQuery()),
-            thesaurusType = thesaurusType,
-            toolbarTitle = intent.getStringExtra(EXTRA_KEY_TOOLBAR_TITLE).orEmpty(),
-            toolbarSearchHint = intent.getStringExtra(EXTRA_KEY_TOOLBAR_SEARCH_HINT).orEmpty(),
-            emptyThesaurusText = intent.getStringExtra(EXTRA_KEY_EMPTY_TEXT).orEmpty()
+            arrayOf(ThesaurusQuery.ServerQuery()),
+            thesaurusType,
+            intent.getStringExtra(EXTRA_KEY_TOOLBAR_TITLE).orEmpty(),
+            intent.getStringExtra(EXTRA_KEY_TOOLBAR_SEARCH_HINT).orEmpty(),
+            intent.getStringExtra(EXTRA_KEY_EMPTY_TEXT).orEmpty(), null, null, null, 224, null
         )
     }
 
     override fun bindState(param: ThesaurusConfig) {
         binding.run {
-            rvReferenceList.adapter = adapter
+            list.adapter = adapter
             toolbar.setNavigationIcon(navigationIconRes)
             toolbar.title = param.toolbarTitle
-            ivSbpIcon.setVisibleOrInvisible(sbpIconVisible)
+            icon.visibility = if (sbpIconVisible) View.VISIBLE else View.INVISIBLE
 
             // The toolbar menu must hold action_search with a SearchView, otherwise this cast
             // throws.
             val search = toolbar.menu.findItem(R.id.action_search)?.actionView as SearchView
             search.queryHint = param.toolbarSearchHint
-            search.observeQuery(presenter::onQueryWatch)
+            ViewObservableExtensions.observeQuery(search) { presenter.onQueryWatch(it); Unit }
             toolbar.setNavigationOnClickListener(::handleNavigationClick)
 
-            tvEmptyText.text = param.emptyThesaurusText
+            emptyText.text = param.emptyThesaurusText
         }
     }
 
@@ -135,7 +135,7 @@ open class FullScreenThesaurusActivity : BaseActivity<ActivityFullScreenThesauru
     }
 
     private fun handleNavigationClick(view: View) {
-        navigator.onBackClick()
+        onBackPressedDispatcher.onBackPressed()
     }
 
     companion object {

@@ -18,7 +18,7 @@ import lj0.z_2;
 
 import pj0.b_2;
 
-import reactive.ObservableExtensions;
+import errormapping.ErrorMappingKt;
 
 import app.resources.ResourceIds2;
 
@@ -53,7 +53,7 @@ public final class BankContactPresenter extends BasePresenter<BankContactView, P
 
         // Errors from getProducts pass through ExceptionMapper before they reach errorConsumer, so
         // the view gets the converted ApiError wherever the converter gives one.
-        z_2 screenObservable = ObservableExtensions.mapErrors(getInteractor().getProducts(), ExceptionMapper.instance)
+        z_2 screenObservable = ErrorMappingKt.mapErrors(getInteractor().getProducts(), ExceptionMapper.instance)
                 .M(mk0.a_2.b())
                 .C(oj0.a_2.a());
 

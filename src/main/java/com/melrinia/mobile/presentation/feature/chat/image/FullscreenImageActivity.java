@@ -14,7 +14,7 @@ import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.melrinia.mobile.presentation.feature.chat.image.mvp.FullscreenImagePresenter;
 import com.squareup.picasso.Callback;

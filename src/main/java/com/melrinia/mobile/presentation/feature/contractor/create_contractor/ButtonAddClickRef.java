@@ -18,7 +18,7 @@ final class ButtonAddClickRef extends FunctionReferenceImpl implements Function0
     }
 
     public final void onClick() {
-        ((ContractorAddPresenter) receiver).onButtonAddClick();
+        ((ContractorAddPresenter) receiver).onSaveClicked();
     }
 
     /**

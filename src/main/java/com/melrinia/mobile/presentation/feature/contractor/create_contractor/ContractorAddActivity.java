@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
-import model.IndicatorCheckModel;
+import com.melrinia.mobile.presentation.feature.contractor.create_contractor.model.IndicatorCheckResultScreenModel;
 import app.resources.ResourceIds2;
 import app.payment.util.ViewExtensions;
 import app.util.ActivityResultHelper;
@@ -81,7 +81,7 @@ public final class ContractorAddActivity extends BaseActivity<ActivityContractor
 
     @Override
     public void showCreatedId(long id) {
-        var intent = ContractorViewActivity.Companion.createIntent(this, id);
+        var intent = ContractorViewActivity.COMPANION.createIntent(this, id);
         startActivity(intent);
         // Finishing here means going back from the contractor view skips the add form.
         finish();
@@ -93,7 +93,7 @@ public final class ContractorAddActivity extends BaseActivity<ActivityContractor
         setSupportActionBar(getBinding().toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         EditFieldView editFieldView = getBinding().editInn;
@@ -115,7 +115,7 @@ public final class ContractorAddActivity extends BaseActivity<ActivityContractor
     }
 
     @Override
-    public void showIndicatorResult(IndicatorCheckModel result) {
+    public void showIndicatorResult(IndicatorCheckResultScreenModel result) {
         Intrinsics.checkNotNullParameter(result, "result");
         ActivityContractorAddBinding binding = getBinding();
         binding.indicatorLabel.setVisibility(View.VISIBLE);

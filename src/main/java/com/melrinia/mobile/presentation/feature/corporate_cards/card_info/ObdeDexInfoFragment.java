@@ -81,7 +81,7 @@ public final class ObdeDexInfoFragment extends BaseFragment<FragmentCorporateCar
       this.getPresenter().attach((CorpCardInfoView)this);
       ((FragmentCorporateCardInfoBinding)this.getBinding()).toolbar.setNavigationOnClickListener(view1 -> onNavigationClick(this, view1));
       ((FragmentCorporateCardInfoBinding)this.getBinding()).recyclerView.setAdapter(this.getAdapter());
-      this.getBinding().P(this.requireContext());
+      this.getBinding().setLifecycleOwner(this.getViewLifecycleOwner());
    }
 
    @Override
@@ -125,7 +125,7 @@ public final class ObdeDexInfoFragment extends BaseFragment<FragmentCorporateCar
       public final ObdeDexInfoFragment newInstance(String cardId) {
          o_2.f(cardId, "cardId");
          ObdeDexInfoFragment fragment = new ObdeDexInfoFragment();
-         Bundle arguments = BundleKt.bundleOf(new n[]{s_2.a("EXTRA_KEY_CARD_ID", cardId)});
+         Bundle arguments = BundleKt.bundleOf(new Pair[]{s_2.a("EXTRA_KEY_CARD_ID", cardId)});
          fragment.setArguments(arguments);
          return fragment;
       }

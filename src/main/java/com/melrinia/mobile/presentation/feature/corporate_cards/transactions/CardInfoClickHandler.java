@@ -25,6 +25,6 @@ final class CardInfoClickHandler extends FunctionReferenceImpl implements Functi
     }
 
     public final void forwardToPresenter(ObdeDexItemModel p0) {
-        ((ObdeDexTransactionsPresenter) this.receiver).onCardInfoClicked(p0);
+        ((ObdeDexTransactionsPresenter) this.receiver).onCardClick(p0);
     }
 }

@@ -48,7 +48,7 @@ import app.payment.util.FragmentExtensions;
 import app.payment.util.FragmentManagerExtensions;
 import app.payment.util.IconResolver;
 import app.payment.util.ViewExtensions;
-import extensions.ViewPager2Extensions;
+import app.util.ViewPagerExtensions;
 
 import indicator.IndicatorScrollListener;
 
@@ -75,7 +75,7 @@ import com.melrinia.mobile.R;
 import app.resources.ResourceIds2;
 import app.resources.ThemeColors;
 
-import scheduling.DelayedTasks;
+import app.util.DelayedRunner;
 
 import app.ui.format.KeyboardUtils;
 import app.ui.format.ViewAnimations;
@@ -84,7 +84,7 @@ import app.util.ActivityResultHelper;
 import app.util.DrawableTinter;
 import app.util.StringUtils;
 
-import view.ObdeDexTransactionsView;
+import views.CorpCardTransactionsView;
 
 import wizard.WizardType;
 
@@ -92,7 +92,7 @@ import wizard.WizardType;
  * Shows corporate cards in a pager under a collapsing header. User actions go to the presenter,
  * and the presenter calls back through the view methods.
  */
-public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorporateCardBinding> implements ObdeDexTransactionsView {
+public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorporateCardBinding> implements CorpCardTransactionsView {
 
     /**
      * Set by injectComponent. Read it only through getPresenter, which throws if the field is
@@ -124,7 +124,7 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
     }
 
     @Override
-    public void openCardInfo(ObdeDexItemModel item) {
+    public void openCard(ObdeDexItemModel item) {
         ObdeDexInfoActivity.Launcher launcher = ObdeDexInfoActivity.LAUNCHER;
         Context requireContext = requireContext();
         // The card id is passed on as its decimal string form.
@@ -132,8 +132,8 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
     }
 
     @Override
-    public void openCardStatement(ObdeDexItemModel item) {
-        ObdeDexStatementActivity.ObdeDexStatementActivityCompanion statementActivity = ObdeDexStatementActivity.INSTANCE;
+    public void openStatement(ObdeDexItemModel item) {
+        ObdeDexStatementActivity.ObdeDexStatementActivityCompanion statementActivity = ObdeDexStatementActivity.Companion;
         Context requireContext = requireContext();
         startActivity(statementActivity.createIntent(requireContext, String.valueOf(item.getCardId()), item.getOpenDate()));
     }
@@ -156,11 +156,11 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
         getAdapter().setItems(cards);
 
         // The indicator is re-attached to the pager on every call, after the new items are set.
-        requireBinding().pageIndicator.attachToPager(requireBinding().viewPager, new IndicatorScrollListener());
+        getBinding().pageIndicator.attachToPager(getBinding().viewPager, new IndicatorScrollListener());
 
         // The jump to position runs 100 ms later and without animation. requireBinding is read
         // when the task fires, not when it is scheduled.
-        DelayedTasks.runDelayed(100L, new Function0<Unit>() {
+        DelayedRunner.runDelayed(100L, new Function0<Unit>() {
             public void scroll() {
                 getBinding(ObdeDexTransactionsFragment.this).viewPager.setCurrentItem(position, false);
             }
@@ -178,16 +178,16 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
         // The binding is read only after the base call.
         super.onCreateView(inflater, container, savedInstanceState);
 
-        FragmentCorporateCardBinding viewBinding = requireBinding();
-        viewBinding.toolbar.setOverflowIcon(f.a_2.b(requireContext(), ColorRes.ic_overflow));
+        FragmentCorporateCardBinding viewBinding = getBinding();
+        viewBinding.toolbar.setOverflowIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(requireContext(), ColorRes.ic_overflow));
         // The header fades with the app bar offset on every scroll step.
         viewBinding.appBar.addOnOffsetChangedListener((appBarLayout, offset) -> onAppBarOffsetChanged(viewBinding, appBarLayout, offset));
         viewBinding.toolbar.setNavigationOnClickListener(v -> onNavigationClick(this, v));
-        MaterialToolbar materialToolbar = requireBinding().toolbar;
+        MaterialToolbar materialToolbar = getBinding().toolbar;
         setupToolbar(materialToolbar);
 
         // The base call's return value is dropped; the binding root is the view returned.
-        CoordinatorLayout binding = requireBinding().getRoot();
+        CoordinatorLayout binding = getBinding().getRoot();
         return binding;
     }
 
@@ -201,16 +201,16 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
     }
 
     @Override
-    public void setCancelVisible(boolean isVisible) {
+    public void setCloseEnabled(boolean isVisible) {
         // findItem gives null when the menu has no such item; then nothing changes.
-        MenuItem findItem = requireBinding().toolbar.getMenu().findItem(R.id.corp_card_cancel);
+        MenuItem findItem = getBinding().toolbar.getMenu().findItem(R.id.corp_card_cancel);
         if (findItem != null) {
             findItem.setVisible(isVisible);
         }
     }
 
     @Override
-    public void openBlockWizard(HashMap<String, String> content) {
+    public void showCardDetails(HashMap<String, String> content) {
         WizardActivity.WizardIntentFactory wizardActivity = WizardActivity.COMPANION;
         Context requireContext = requireContext();
         // mask 32: the last flag takes the callee's default
@@ -219,20 +219,20 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
     }
 
     @Override
-    public void bindCard(ObdeDexItemModel item) {
-        FragmentCorporateCardBinding binding = requireBinding();
+    public void showCard(ObdeDexItemModel item) {
+        FragmentCorporateCardBinding binding = getBinding();
         // A null balance hides the field. Otherwise only the text is set and the visibility is
         // left as it is.
         if (item.getAvailableBalance() != null) {
             TextView textView = binding.tvCardBalance;
             Context requireContext = requireContext();
             // mask 2: the second argument takes the callee's default
-            textView.setText(ObdeDexItemModel.formatAvailableBalance$default(item, requireContext, null, 2, null));
+            textView.setText(ObdeDexItemModel.formatBalance$default(item, requireContext, null, 2, null));
         } else {
             TextView tvCardBalance = binding.tvCardBalance;
             ViewExtensions.setVisible(tvCardBalance, false);
         }
-        binding.tvCardDescription.setText(item.getDescription());
+        binding.tvCardDescription.setText(item.getTitle());
     }
 
     @Override
@@ -254,12 +254,12 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
     }
 
     @Override
-    public void showCardDetails(ObdeDexItemModel card) {
+    public void showTransactions(ObdeDexItemModel card) {
         if (getChildFragmentManager().isStateSaved()) {
             return;
         }
         FragmentManager childFragmentManager = getChildFragmentManager();
-        FragmentManagerExtensions.inTransaction(childFragmentManager, new Function1<FragmentTransaction, FragmentTransaction>() {
+        FragmentManagerExtensions.commitTransaction(childFragmentManager, new Function1<FragmentTransaction, FragmentTransaction>() {
             @Override
             public FragmentTransaction invoke(FragmentTransaction transaction) {
                 // Replacing in detailsContainer leaves at most one details fragment there. Null
@@ -276,7 +276,7 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
     }
 
     @Override
-    public void showAliasDialog(String alias, Function1<? super String, Unit> onAliasChanged) {
+    public void showRenameDialog(String alias, Function1<? super String, Unit> onAliasChanged) {
         DialogFactory dialogFactory = DialogFactory.INSTANCE;
         String title = getString(ResourceIds2.corp_card_edit_alias_title);
         // mask 488: the arguments passed as null/false take the callee's defaults
@@ -287,7 +287,7 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
     }
 
     @Override
-    public void finishWithResult() {
+    public void resetAlias() {
         // Each step is skipped when the lookup returns null.
         Context context = getActivity();
         if (context != null) {
@@ -312,8 +312,8 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
     }
 
     @Override
-    public void setBlockVisible(boolean isVisible) {
-        MenuItem findItem = requireBinding().toolbar.getMenu().findItem(R.id.corp_card_block);
+    public void setBlockEnabled(boolean isVisible) {
+        MenuItem findItem = getBinding().toolbar.getMenu().findItem(R.id.corp_card_block);
         if (findItem != null) {
             findItem.setVisible(isVisible);
         }
@@ -336,7 +336,7 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
     private final void applyToolbarTint(int attrRes) {
         Context requireContext = requireContext();
         int iResolve = IconResolver.resolve(requireContext, attrRes);
-        Toolbar toolbar = requireBinding().toolbar;
+        Toolbar toolbar = getBinding().toolbar;
         Drawable navigationIcon = toolbar.getNavigationIcon();
         if (navigationIcon != null) {
             DrawableTinter.tint(navigationIcon, iResolve);
@@ -357,11 +357,11 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
     private static final boolean onMenuItemSelected(ObdeDexTransactionsFragment target, MenuItem menuItem) {
         int position = menuItem.getItemId();
         if (position == R.id.corp_card_block) {
-            target.getPresenter().onBlockClicked();
+            target.getPresenter().showSelectedCardInfo();
         } else if (position == R.id.corp_card_rename) {
-            target.getPresenter().onRenameClicked();
+            target.getPresenter().renameCard();
         } else if (position == R.id.corp_card_cancel) {
-            target.getPresenter().onCancelClicked();
+            target.getPresenter().onStatementClick();
         }
         return true;
     }
@@ -378,13 +378,13 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
     }
 
     private final void setupViewPager() {
-        ViewPager2 binding = requireBinding().viewPager;
+        ViewPager2 binding = getBinding().viewPager;
         binding.setAdapter(getAdapter());
         binding.setPageTransformer(new PageTransformer());
         // Every page selection reports its index to the presenter.
-        ViewPager2Extensions.addOnPageSelectedListener(binding, new Function2() {
+        ViewPagerExtensions.addOnPageSelectedListener(binding, new Function2() {
             public final void invoke(ViewPager2 addOnPageSelectedListener, int position) {
-                getPresenter().onPageChanged(position);
+                getPresenter().selectCardDebounced(position);
             }
 
             @Override
@@ -398,7 +398,7 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
     private final void setupToolbar(MaterialToolbar materialToolbar) {
         // Clearing first keeps repeated onCreateView calls from adding the menu items twice.
         materialToolbar.getMenu().clear();
-        materialToolbar.x(DrawableRes.menu_corp_card);
+        materialToolbar.inflateMenu(DrawableRes.menu_corp_card);
         materialToolbar.setOnMenuItemClickListener((MenuItem it) -> onMenuItemSelected(this, it));
     }
 
@@ -421,7 +421,7 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
      * Static access to the binding for the anonymous classes above.
      */
     public static final FragmentCorporateCardBinding getBinding(ObdeDexTransactionsFragment target) {
-        return target.requireBinding();
+        return target.getBinding();
     }
 
     public final ObdeDexTransactionsPresenter getPresenter() {

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import activity.BaseActivity;
+import host.FragmentHostActivity;
 
 import el0.h_2;
 import el0.o_2;
@@ -14,11 +14,11 @@ import el0.o_2;
  * Host screen whose content is always a new CurrencyRatesListFragment; open it with the intent
  * from Companion.createIntent.
  */
-public final class CurrencyRatesListActivity extends BaseActivity {
+public final class CurrencyRatesListActivity extends FragmentHostActivity {
     public static final Companion Companion = new Companion(null);
 
     @Override
-    protected Fragment createContentFragment() {
+    protected Fragment createFragment() {
         return CurrencyRatesListFragment.Companion.create();
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBar;
 
 import app.base.BaseActivity;
-import app.cloudkey.CloudKey;
+import com.melrinia.mobile.presentation.feature.es.confirm.model.CloudKey;
 import app.cloudkey.ConfirmCloudKeyConfigModel;
 import app.cloudkey.ConfirmCloudKeyInput;
 import app.cloudkey.PasswordValidateModel;

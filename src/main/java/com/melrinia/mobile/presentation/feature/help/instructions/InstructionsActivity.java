@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import activities.BaseActivity;
+import app.base.BaseActivity;
 import app.model.keytype.KeyRequestType;
 import el0.h_2;
 import el0.o_2;

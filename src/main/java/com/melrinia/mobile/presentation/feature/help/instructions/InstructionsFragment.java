@@ -157,7 +157,7 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
 
     @Override
     public void showEmptyState() {
-        getHostActivity().getRouter().close();
+        requireActivity().finish();
     }
 
     @Override

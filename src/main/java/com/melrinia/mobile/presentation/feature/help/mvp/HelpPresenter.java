@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.help.mvp;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
-import helpview.HelpView;
+import app.help.view.HelpView;
 
 import app.model.keytype.KeyRequestType;
 

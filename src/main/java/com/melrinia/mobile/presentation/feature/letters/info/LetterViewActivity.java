@@ -24,7 +24,7 @@ import attachment.item.AttachmentItem;
 
 import attachments2.AttachmentsFragment;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import com.melrinia.mobile.presentation.component.view.container.ExpandableListFrameLayout;
 import com.melrinia.mobile.presentation.component.view.popup.PopupImageButton;
@@ -42,7 +42,7 @@ import app.dialog.SimpleDialogFragment;
 import app.payment.util.ActivityArgs;
 import app.payment.util.ViewExtensions;
 
-import feature.folder.MailFolder;
+import folders.MailFolder;
 
 import app.ui.format.IntentHelper;
 

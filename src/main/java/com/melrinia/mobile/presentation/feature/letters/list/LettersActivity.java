@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.letters.list;
 
-import activity.BaseActivity;
+import app.base.BaseActivity;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,7 +18,7 @@ public final class LettersActivity extends BaseActivity {
     private boolean errorShown;
 
     @Override
-    public void showError(ApiError exception, a_2<Unit> cancelActionListener) {
+    public void showConfirmation(ApiError exception, kotlin.jvm.functions.Function0<Unit> cancelActionListener) {
         o_2.f(exception, "exception");
         o_2.f(cancelActionListener, "cancelActionListener");
         // Only the first error is shown
@@ -28,11 +28,11 @@ public final class LettersActivity extends BaseActivity {
         // Set before delegating and never cleared here, so every later error on this activity
         // instance is dropped without calling its cancel listener.
         this.errorShown = true;
-        super.showError(exception, cancelActionListener);
+        super.showConfirmation(exception, cancelActionListener);
     }
 
     @Override
-    protected Fragment createContentFragment() {
+    protected Fragment createFragment() {
         return new LettersFragment();
     }
 }

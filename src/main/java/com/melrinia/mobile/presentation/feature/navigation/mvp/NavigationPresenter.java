@@ -27,7 +27,7 @@ import lj0.z_2;
 
 import lk0.c_2;
 
-import feature.folder.MailFolder;
+import folders.MailFolder;
 
 import mapper.AccountMapper;
 

@@ -18,7 +18,7 @@ import app.resources.ResourceIds2;
 import app.scan.QrSource;
 import app.jalbevik.JalneVelPayment;
 import com.melrinia.mobile.databinding.ActivityClientNotificationsBinding;
-import dialog.MessageDialog;
+import message.MessageDialog;
 
 import com.melrinia.mobile.presentation.feature.notification.client_notification.mvp.ClientNotificationsPresenter;
 import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
@@ -98,13 +98,13 @@ public final class ClientNotificationsActivity extends BaseActivity<ActivityClie
     public void showNotificationData(JalneVelPayment jalneVelPayment) {
         Intrinsics.checkNotNullParameter(jalneVelPayment, "jalneVelPayment");
         // Mask 48 leaves the last two arguments at their defaults
-        startActivity(WizardActivity.Companion.createNewDocumentIntent$default(WizardActivity.COMPANION, this, jalneVelPayment.getWizardType(), jalneVelPayment.getDocContent(), jalneVelPayment.getExtContent(), null, false, 48, null));
+        startActivity(WizardActivity.Companion.createIntentWithContent(this, jalneVelPayment.getWizardType(), jalneVelPayment.getDocContent(), jalneVelPayment.getExtContent(), "payment", false));
     }
 
     @Override
     public void injectComponent(AppComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
-        component.notificationsComponent().inject(this);
+        component.clientNotificationsInjector().attach(this);
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class ClientNotificationsActivity extends BaseActivity<ActivityClie
         Intrinsics.checkNotNullParameter(title, "title");
         // Mask 10 (binary 1010) sets bits 1 and 3. The second and fourth arguments, here null and
         // false, take their defaults.
-        MessageDialog.Companion.newInstance$default(MessageDialog.Companion, getString(ResourceIds2.messageFormat, new Object[]{title}), null, getString(ResourceIds2.buttonText), false, 10, null)
+        MessageDialog.Companion.newInstance(getString(ResourceIds2.messageFormat, new Object[]{title}), null, getString(ResourceIds2.buttonText), false)
                 .show(getSupportFragmentManager(), ActivityResultHelper.from(this));
     }
 
@@ -147,7 +147,7 @@ public final class ClientNotificationsActivity extends BaseActivity<ActivityClie
     protected void onDestroy() {
         super.onDestroy();
         // The presenter is released after the activity's own teardown.
-        getPresenter().onDestroy();
+        getPresenter().detachView();
     }
 
     @Override
@@ -158,7 +158,7 @@ public final class ClientNotificationsActivity extends BaseActivity<ActivityClie
         if (item.getItemId() != ResourceIds.actionRefresh) {
             return super.onOptionsItemSelected(item);
         }
-        getPresenter().refresh();
+        getPresenter().removeOldNotifications();
         return true;
     }
 
@@ -169,7 +169,7 @@ public final class ClientNotificationsActivity extends BaseActivity<ActivityClie
         // RecyclerView.
         super.onPostCreate(savedInstanceState);
         setupToolbar();
-        getPresenter().onCreate(this);
+        getPresenter().onAttach(this);
         getBinding().recyclerView.setAdapter(adapter);
     }
 

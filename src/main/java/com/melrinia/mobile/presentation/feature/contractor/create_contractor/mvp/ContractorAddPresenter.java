@@ -37,9 +37,9 @@ import errormapping.SingleErrorMapping;
 import app.rx.ext.FlowableNotificationsKt;
 import app.rx.ext.SingleSchedulersKt;
 
-import screenmodel.IndicatorCheckResultScreenModel;
+import com.melrinia.mobile.presentation.feature.contractor.create_contractor.model.IndicatorCheckResultScreenModel;
 
-import text.SimpleTextWatcher;
+import moneyinput.SimpleTextWatcher;
 
 import app.util.ErrorMessageFormatter;
 import app.util.StringUtils;
@@ -64,7 +64,7 @@ public final class ContractorAddPresenter extends BasePresenter<ContractorAddVie
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             // Every change is published, even when no view is attached.
-            innSubject.d(s.toString());
+            innSubject.onNext(s.toString());
             ContractorAddView view = getView();
             if (view != null) {
                 // This flag is true while StringsKt.trim(s) has at most 10 characters. It is
@@ -91,7 +91,7 @@ public final class ContractorAddPresenter extends BasePresenter<ContractorAddVie
     }
 
     public final void onSaveClicked() {
-        final ContractorAddView view = (ContractorAddView) viewOf(this);
+        final ContractorAddView view = getView();
 
         if (view != null) {
             final ContractorAddView.ContractorViewModel contractor = view.getFormData();
@@ -119,7 +119,7 @@ public final class ContractorAddPresenter extends BasePresenter<ContractorAddVie
                         v.setLoading(true);
                     }
                 })
-                .l(() -> {
+                .doFinally(() -> {
                     ContractorAddView v = getView();
                     if (v != null) {
                         v.setLoading(false);
@@ -214,7 +214,7 @@ public final class ContractorAddPresenter extends BasePresenter<ContractorAddVie
         // l0 call.
         Observable<String> inputs = rights.andThen(innSubject)
                 .observeOn(AndroidSchedulers.mainThread())
-                .J(it -> {
+                .doOnNext(it -> {
                     // Invalid input gets the inline error right away, and innValidator is applied
                     // again further down the chain.
                     if (!innIsValid(it)) {
@@ -222,10 +222,10 @@ public final class ContractorAddPresenter extends BasePresenter<ContractorAddVie
                         if (v != null) v.showInnError();
                     }
                 })
-                .l0(Schedulers.io())
-                .x(300, TimeUnit.MILLISECONDS)
-                .D()
-                .N(it -> innValidator.invoke(it));
+                .observeOn(Schedulers.io())
+                .debounce(300, TimeUnit.MILLISECONDS)
+                .distinctUntilChanged()
+                .filter(it -> innValidator.invoke(it));
 
         IndicatorResultMapperRef resultMapper = new IndicatorResultMapperRef(IndicatorResultMapper.INSTANCE);
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import screenmodel.IndicatorCheckResultScreenModel;
+import com.melrinia.mobile.presentation.feature.contractor.create_contractor.model.IndicatorCheckResultScreenModel;
 
 /**
  * Screen contract driven by ContractorAddPresenter, which checks for an attached view before each

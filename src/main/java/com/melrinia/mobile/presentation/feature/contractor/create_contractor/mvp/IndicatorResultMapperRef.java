@@ -2,13 +2,13 @@ package com.melrinia.mobile.presentation.feature.contractor.create_contractor.mv
 
 import kotlin.jvm.functions.Function1;
 
-import domain.IndicatorCheckModel;
+import app.account.IndicatorCheckModel;
 
 import el0.m_2;
 
 import mapper.IndicatorResultMapper;
 
-import screenmodel.IndicatorCheckResultScreenModel;
+import com.melrinia.mobile.presentation.feature.contractor.create_contractor.model.IndicatorCheckResultScreenModel;
 
 /**
  * Bound reference to IndicatorResultMapper.map. invoke casts the receiver, so anything other than

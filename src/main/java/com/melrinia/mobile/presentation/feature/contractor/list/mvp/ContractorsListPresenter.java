@@ -75,7 +75,7 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
         Intrinsics.checkNotNullParameter(query, "query");
         // The copy$default mask 7 (binary 0111) keeps parameters 0 to 2 from the current filter
         // and replaces only parameter 3, the query.
-        ContractorsFilterParam filter = ContractorsFilterParam.copy$default(this.currentFilter, null, null, null, query, 7, null);
+        ContractorsFilterParam filter = ContractorsFilterParam.copy(this.currentFilter, null, null, null, query, 7, null);
         this.currentFilter = filter;
         this.filterSubject.d(filter);
     }
@@ -84,7 +84,7 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
         Intrinsics.checkNotNullParameter(category, "category");
         // Mask 11 (binary 1011) keeps parameters 0, 1 and 3 and replaces only parameter 2, the
         // category. Query and dates survive a category change.
-        ContractorsFilterParam filter = ContractorsFilterParam.copy$default(this.currentFilter, null, null, category, null, 11, null);
+        ContractorsFilterParam filter = ContractorsFilterParam.copy(this.currentFilter, null, null, category, null, 11, null);
         this.currentFilter = filter;
         this.filterSubject.d(filter);
     }
@@ -93,7 +93,7 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
         Intrinsics.checkNotNullParameter(dates, "dates");
         // Mask 13 (binary 1101) keeps parameters 0, 2 and 3 and replaces only parameter 1, the
         // date range.
-        ContractorsFilterParam filter = ContractorsFilterParam.copy$default(this.currentFilter, null, dates, null, null, 13, null);
+        ContractorsFilterParam filter = ContractorsFilterParam.copy(this.currentFilter, null, dates, null, null, 13, null);
         this.currentFilter = filter;
         this.filterSubject.d(filter);
     }
@@ -209,7 +209,7 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
                 currentFilter = filter;
                 // The full contractor list is fetched for every filter. Filtering happens locally
                 // on the result.
-                lj0.z_2 contractorsSingle = getInteractor().getContractors();
+                lj0.z_2 contractorsSingle = getInteractor().getVouchers();
                 final Function1<List<ContractorDto>, List<ContractorDto>> filterItems = new Function1<List<ContractorDto>, List<ContractorDto>>() {
                     @Override
                     public List<ContractorDto> invoke(List<ContractorDto> items) {
@@ -381,7 +381,7 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
                             if (view != null) {
                                 // Each opening gets its own copy of the params, so changes made
                                 // through the view do not alter the captured map.
-                                view.openWizard(wizardType, new HashMap<>(params), getInteractor().getPaymentOptions());
+                                view.openWizard(wizardType, new HashMap<>(params), getInteractor().isAvailable());
                             }
                             return Unit.INSTANCE;
                         }
@@ -468,7 +468,7 @@ public final class ContractorsListPresenter extends BasePresenter<ContractorsLis
                         Intrinsics.checkNotNullParameter(wizardType, "wizardType");
                         ContractorsListView view = getView();
                         if (view != null) {
-                            view.openWizard(wizardType, new HashMap<>(params), getInteractor().getPaymentOptions());
+                            view.openWizard(wizardType, new HashMap<>(params), getInteractor().isAvailable());
                         }
                         return Unit.INSTANCE;
                     }

@@ -32,6 +32,6 @@ final class LimitModelMapper extends m_2 implements l_2 {
 
    public final List<LimitItem> i(List<? extends Pair<? extends BigDecimal, ObdeDexLimitModel>> pairs) {
       o_2.f(pairs, "p0");
-      return ((MoneyMapper)this.b).map(pairs);
+      return ((MoneyMapper)this.b).mapList(pairs);
    }
 }

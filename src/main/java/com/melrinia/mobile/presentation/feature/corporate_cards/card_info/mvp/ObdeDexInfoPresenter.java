@@ -169,17 +169,17 @@ public final class ObdeDexInfoPresenter extends BasePresenter<CorpCardInfoView, 
     * a detached view gets no updates.
     */
    private final void loadCard() {
-      z_2 cardSingle = ((BatchRepository)this.getInteractor()).getCard(this.cardId);
+      z_2 cardSingle = ((BatchRepository)this.getInteractor()).getBatchStatus(this.cardId);
 
       // Loads the card's limits and turns them into the card info model and the list items.
-      final class LimitsLoader extends p_2<f0_2<? extends n<? extends CardInfoModel, ? extends List<? extends IdentifiedContent>>>>
-              implements l_2<ObdeDexModel, f0_2<? extends n<? extends CardInfoModel, ? extends List<? extends IdentifiedContent>>>> {
+      final class LimitsLoader extends p_2<f0_2<? extends Pair<? extends CardInfoModel, ? extends List<? extends IdentifiedContent>>>>
+              implements l_2<ObdeDexModel, f0_2<? extends Pair<? extends CardInfoModel, ? extends List<? extends IdentifiedContent>>>> {
          LimitsLoader() {
             super(1);
          }
 
          @Override
-         public final f0_2<? extends n<CardInfoModel, List<IdentifiedContent>>> i(ObdeDexModel cardModel) {
+         public final f0_2<? extends Pair<CardInfoModel, List<IdentifiedContent>>> i(ObdeDexModel cardModel) {
             o_2.f(cardModel, "cardModel");
             BatchRepository repository = ObdeDexInfoPresenter.getInteractorOf(ObdeDexInfoPresenter.this);
             Iterable<ObdeDexModel.Limit> cardLimits = (Iterable)cardModel.getLimits();
@@ -189,7 +189,7 @@ public final class ObdeDexInfoPresenter extends BasePresenter<CorpCardInfoView, 
             for (ObdeDexModel.Limit limit : cardLimits) {
                limitIds.add(limit.getId());
             }
-            z_2 limitsSingle = repository.getLimits(limitIds);
+            z_2 limitsSingle = repository.getBatch(limitIds);
             l_2 pairMapper = new LimitPairMapper(cardModel);
             z_2 pairsSingle = limitsSingle.B(value -> mapLimitPairs(pairMapper, value));
             l_2 modelMapper = new LimitModelMapper(mapper.money.MoneyMapper.INSTANCE);
@@ -237,10 +237,10 @@ public final class ObdeDexInfoPresenter extends BasePresenter<CorpCardInfoView, 
             super(1);
          }
 
-         public final void onResult(n<CardInfoModel, ? extends List<? extends IdentifiedContent>> result) {
+         public final void onResult(Pair<CardInfoModel, ? extends List<? extends IdentifiedContent>> result) {
             // Card info is shown before the items. The view is looked up again for each call.
-            CardInfoModel model = result.a();
-            List items = result.b();
+            CardInfoModel model = result.getFirst();
+            List items = result.getSecond();
             CorpCardInfoView view = ObdeDexInfoPresenter.getViewOf(ObdeDexInfoPresenter.this);
             if (view != null) {
                view.showCardInfo(model);
@@ -253,7 +253,7 @@ public final class ObdeDexInfoPresenter extends BasePresenter<CorpCardInfoView, 
 
          @Override
          public Object i(Object value) {
-            onResult((n) value);
+            onResult((Pair) value);
             return Unit.INSTANCE;
          }
       }
@@ -272,7 +272,7 @@ public final class ObdeDexInfoPresenter extends BasePresenter<CorpCardInfoView, 
                o_2.c(error);
                // The message comes from ErrorMessageFormatter, with ResourceIds2.loadErrorMessage
                // passed as the resource.
-               view.showError(ErrorMessageFormatter.format(error, ResourceIds2.loadErrorMessage));
+               view.showDocument(ErrorMessageFormatter.format(error, ResourceIds2.loadErrorMessage));
             }
          }
 
@@ -310,7 +310,7 @@ public final class ObdeDexInfoPresenter extends BasePresenter<CorpCardInfoView, 
    private static final Pair mapCardInfo(l_2 function, Object value) {
       o_2.f(function, "$tmp0");
       o_2.f(value, "p0");
-      return (n)function.i(value);
+      return (Pair)function.i(value);
    }
 
    /**

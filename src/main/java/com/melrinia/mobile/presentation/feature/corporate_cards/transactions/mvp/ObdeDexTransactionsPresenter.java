@@ -123,9 +123,9 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
                 super(1);
             }
 
-            public final void accept(n<Boolean, Boolean> permissions) {
-                boolean block = permissions.a().booleanValue();
-                boolean close = permissions.b().booleanValue();
+            public final void accept(Pair<Boolean, Boolean> permissions) {
+                boolean block = permissions.getFirst().booleanValue();
+                boolean close = permissions.getSecond().booleanValue();
                 // The flags change only on success. After a failure they keep their earlier
                 // values, which are false on the first attach.
                 ObdeDexTransactionsPresenter.this.blockAllowed = block;
@@ -135,7 +135,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
 
             @Override
             public Object i(Object o) {
-                accept((n) o);
+                accept((Pair) o);
                 return Unit.INSTANCE;
             }
         }
@@ -237,7 +237,7 @@ public final class ObdeDexTransactionsPresenter extends BasePresenter<CorpCardTr
     // Selects the card with cardId in the loaded list, or reports that it is missing.
     private final void updateCards(List<ObdeDexItemModel> items) {
         // Without a view nothing is selected and no error is shown.
-        CorpCardTransactionsView view = (CorpCardTransactionsView) BasePresenter.viewOf(this);
+        CorpCardTransactionsView view = getView();
         if (view == null){
             return;
         }

@@ -56,7 +56,6 @@ public final class ConfirmCloudKeyPresenter extends BasePresenter<ConfirmCloudKe
     /**
      * Инициализация начальных данных
      */
-    @Override
     public void bindView(ConfirmCloudKeyView view) {
         // The view is attached first; the calls below then use the passed view directly.
         super.attachView(view);
@@ -83,7 +82,7 @@ public final class ConfirmCloudKeyPresenter extends BasePresenter<ConfirmCloudKe
      * password rule, repeat not empty, repeat equals password, code not empty. A missing input
      * shows the generic invalid-data error.
      */
-    public final void submitPassword() {
+    public final void onConfirmClick() {
         ConfirmCloudKeyView view = (getView());
         final PasswordInput input = view != null ? view.getPasswordInput() : null;
         if (input == null) {
@@ -92,7 +91,7 @@ public final class ConfirmCloudKeyPresenter extends BasePresenter<ConfirmCloudKe
                 ccks.showErrorResource(R.string.placeholder_data_invalid);
             return;
         }
-        // This is the same rule as the live check in observePasswordInput: getShareLink returns
+        // This is the same rule as the live check in watchPassword: getShareLink returns
         // the validation result for the typed password.
         boolean isPasswordValidate = PasswordScreenMapper.INSTANCE.map(getInteractor().getShareLink(input.getPassword())).isValid();
         if (!isPasswordValidate) {
@@ -176,7 +175,7 @@ public final class ConfirmCloudKeyPresenter extends BasePresenter<ConfirmCloudKe
         g_2<Throwable> onError = (g_2<Throwable>) throwable -> {
             BankView bc = getView();
             if (bc != null) {
-                bc.showError(ErrorMessageFormatter.format(throwable, R.string.digital_sign_create_submit_error));
+                bc.showDocument(ErrorMessageFormatter.format(throwable, R.string.digital_sign_create_submit_error));
             }
         };
         pj0.b_2 disposable = loading.a(onNext, onError);
@@ -189,7 +188,7 @@ public final class ConfirmCloudKeyPresenter extends BasePresenter<ConfirmCloudKe
      * Calls revokeShare for this key. On success it shows the revoked message, updates the key
      * state and finishes the screen.
      */
-    public final void checkKeyStatus() {
+    public final void onConfirmKeyDelete() {
         lj0.b_2 rr = getInteractor().revokeShare(key.getId());
         lj0.b_2 revoke = CompletableSchedulersKt.ioToMain(ErrorMapping.map(rr, ErrorMapper2.INSTANCE));
         lj0.b_2 loading = revoke.n(
@@ -211,7 +210,7 @@ public final class ConfirmCloudKeyPresenter extends BasePresenter<ConfirmCloudKe
             }
             ConfirmCloudKeyView gv = getView();
             if (gv != null) {
-                // This uses the same mask 1 as in submitPassword; here the second flag is false.
+                // This uses the same mask 1 as in onConfirmClick; here the second flag is false.
                 ConfirmCloudKeyView.updateKeyState$default(gv, false, false, key, 1, null);
             }
             ConfirmCloudKeyView fv = getView();
@@ -226,14 +225,21 @@ public final class ConfirmCloudKeyPresenter extends BasePresenter<ConfirmCloudKe
                 // A null message becomes an empty string, so orEmpty always gets a non-null first
                 // argument, with the revoke-error text as the alternative.
                 String msg = message == null ? "" : message;
-                bc.showErrorMessage(StringUtils.orEmpty(msg, resources.getString(R.string.cloudkey_has_been_revoked_error)));
+                bc.showError(StringUtils.orEmpty(msg, resources.getString(R.string.cloudkey_has_been_revoked_error)));
             }
         };
         pj0.b_2 disposable = loading.B(onComplete, onError);
         addDisposable(disposable);
     }
 
-    public final void dismiss() {
+    /** The refuse button asks first; the dialog's OK comes back as onConfirmKeyDelete. */
+    public final void onRefuseClick() {
+        ConfirmCloudKeyView view = getView();
+        if (view != null)
+            view.showConfirmDialog();
+    }
+
+    public final void onBackPressed() {
         ConfirmCloudKeyView w = getView();
         if (w != null)
             w.close();
@@ -243,14 +249,15 @@ public final class ConfirmCloudKeyPresenter extends BasePresenter<ConfirmCloudKe
      * Every emitted text value goes through getShareLink and the screen mapper. The result and the
      * hint are then pushed to the view.
      */
-    public final void observePasswordInput(q_2<CharSequence> observable) {
+    public final void watchPassword(io.reactivex.Observable<CharSequence> source) {
+        q_2<CharSequence> observable = q_2.wrapped(source);
         final ToStringMapper toStringMapper = ToStringMapper.INSTANCE;
         q_2<String> strings = observable.h0(toStringMapper::invoke);
         final Function1<String, PasswordValidateResult> passwordToValidate = password -> getInteractor().getShareLink(password);
         q_2<PasswordValidateResult> input = strings.h0(passwordToValidate::invoke);
         final PasswordValidateMapper validateMapper = new PasswordValidateMapper(PasswordScreenMapper.INSTANCE);
         q_2<PasswordValidateScreenModel> validates = input.h0(validateMapper::invoke);
-        // showPasswordHint receives the same isValid flag that submitPassword checks.
+        // showPasswordHint receives the same isValid flag that onConfirmClick checks.
         g_2<PasswordValidateScreenModel> onScreenModel = (g_2<PasswordValidateScreenModel>) model -> {
             ConfirmCloudKeyView v = getView();
             if (v != null) {

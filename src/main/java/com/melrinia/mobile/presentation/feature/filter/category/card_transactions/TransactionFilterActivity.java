@@ -7,14 +7,14 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import activity.BaseActivity;
+import host.FragmentHostActivity;
 
 import cardfilter.CategoryFilter;
 
 /**
  * Окно для фильтрации транзакций по разным категориям
  */
-public final class TransactionFilterActivity extends BaseActivity {
+public final class TransactionFilterActivity extends FragmentHostActivity {
 
     public static final Launcher launcher = new Launcher();
 

@@ -7,11 +7,11 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import activity.BaseActivity;
+import host.FragmentHostActivity;
 
 import clientfilter.ClientsFilterParam;
 
-public final class ClientsFilterActivity extends BaseActivity {
+public final class ClientsFilterActivity extends FragmentHostActivity {
 
     public static final Launcher launcher = new Launcher();
 

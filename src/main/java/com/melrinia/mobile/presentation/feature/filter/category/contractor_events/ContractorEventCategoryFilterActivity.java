@@ -116,7 +116,7 @@ public final class ContractorEventCategoryFilterActivity extends BaseActivity<Ac
         Bundle extras = intent != null ? intent.getExtras() : null;
         DateSelection dateSelection = extras != null ? (DateSelection) extras.getParcelable("EXTRA_KEY_FILTER_CATEGORY") : null;
         if (dateSelection != null) {
-            appComponent.contractorEventFilterBuilder().filter(dateSelection).build().inject(this);
+            appComponent.contractorEventCategoryFilterComponentBuilder().dateSelection(dateSelection).build().inject(this);
             return;
         }
         throw new IllegalStateException("Не переданы параметры фильтрации списка".toString());

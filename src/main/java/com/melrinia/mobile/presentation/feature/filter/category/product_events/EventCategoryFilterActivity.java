@@ -186,11 +186,11 @@ public final class EventCategoryFilterActivity extends BaseActivity<ActivityEven
     setSupportActionBar(((ActivityEventCategoryFilterBinding) getBinding()).toolbar);
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
-      actionBar.s(true);
+      actionBar.setDisplayHomeAsUpEnabled(true);
     }
     ActionBar actionBar1 = getSupportActionBar();
     if (actionBar1 != null) {
-      actionBar1.u(ColorRes.home_indicator);
+      actionBar1.setHomeAsUpIndicator(ColorRes.home_indicator);
     }
     final class EventCategoryFilterActivity_ApplyClick extends Lambda implements Function0 {
       EventCategoryFilterActivity_ApplyClick() {
@@ -245,7 +245,7 @@ public final class EventCategoryFilterActivity extends BaseActivity<ActivityEven
   protected void onPostCreate(Bundle bundle) {
     super.onPostCreate(bundle);
     // This runs after onCreate has completed, so the layout exists when showFilter checks a radio.
-    getPresenter().bindView(this);
+    getPresenter().attachView(this);
   }
 
   public EventCategoryFilterActivity() {

@@ -60,8 +60,8 @@ public final class SearchPresenter extends BasePresenter<SearchView2, MarkerApi>
     }
 
     public SearchPresenter(MarkerApi markerApi) {
-        o_2.f(markerApi, "interactor");
         super(markerApi);
+        o_2.f(markerApi, "interactor");
     }
 
     /**

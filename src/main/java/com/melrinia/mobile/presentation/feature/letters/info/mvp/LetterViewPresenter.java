@@ -1,7 +1,7 @@
 package com.melrinia.mobile.presentation.feature.letters.info.mvp;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
-import feature.folder.MailFolder;
+import folders.MailFolder;
 import app.data.api.FileDownloadService;
 import app.resources.ResourceIds2;
 import java.io.File;

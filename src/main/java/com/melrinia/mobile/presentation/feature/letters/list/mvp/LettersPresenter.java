@@ -10,7 +10,7 @@ import app.document.status.DeliveryDocTypes;
 
 import el0.o_2;
 
-import feature.folder.MailFolder;
+import folders.MailFolder;
 
 import app.data.api.StatusProvider;
 

@@ -147,7 +147,7 @@ public final class ClientNotificationsPresenter extends BasePresenter<Notificati
                 BankView view = getView();
                 if (view != null) {
                     Intrinsics.checkNotNull(it);
-                    view.showError(ErrorMessageFormatter.format(it, ResourceIds2.deleteNotificationsError));
+                    view.showDocument(ErrorMessageFormatter.format(it, ResourceIds2.deleteNotificationsError));
                 }
             }
 
@@ -242,7 +242,7 @@ public final class ClientNotificationsPresenter extends BasePresenter<Notificati
                 BankView view = getView();
                 if (view != null) {
                     Intrinsics.checkNotNull(it);
-                    view.showError(ErrorMessageFormatter.format(it, ResourceIds2.deleteNotificationError));
+                    view.showDocument(ErrorMessageFormatter.format(it, ResourceIds2.deleteNotificationError));
                 }
             }
 
@@ -392,7 +392,7 @@ public final class ClientNotificationsPresenter extends BasePresenter<Notificati
                 BankView view = getView();
                 if (view != null) {
                     Intrinsics.checkNotNull(it);
-                    view.showError(ErrorMessageFormatter.format(it, ResourceIds2.loadNotificationsError));
+                    view.showDocument(ErrorMessageFormatter.format(it, ResourceIds2.loadNotificationsError));
                 }
 
                 NotificationsListView listView = getView();
@@ -521,7 +521,7 @@ public final class ClientNotificationsPresenter extends BasePresenter<Notificati
                     BankView view = getView();
                     if (view != null) {
                         Intrinsics.checkNotNull(it);
-                        view.showError(ErrorMessageFormatter.format(it, ResourceIds2.openPaymentError));
+                        view.showDocument(ErrorMessageFormatter.format(it, ResourceIds2.openPaymentError));
                     }
                 }
 
@@ -631,7 +631,7 @@ public final class ClientNotificationsPresenter extends BasePresenter<Notificati
             if (view != null) {
                 // This is a recipient wizard prefilled only with AMOUNT, taken from the item. Its
                 // other map is empty.
-                view.showNotificationData(new JalneVelPayment(WizardType.TO_RECIPIENT, MapsKt.mapOf(TuplesKt.to("AMOUNT", item.getAmount())), new HashMap()));
+                view.showNotificationData(new JalneVelPayment(WizardType.TO_RECIPIENT, MapsKt.hashMapOf(TuplesKt.to("AMOUNT", item.getAmount())), new HashMap()));
             }
         }
 
@@ -685,7 +685,7 @@ public final class ClientNotificationsPresenter extends BasePresenter<Notificati
                 BankView view = getView();
                 if (view != null) {
                     Intrinsics.checkNotNull(it);
-                    view.showError(ErrorMessageFormatter.format(it, ResourceIds2.markAsReadError));
+                    view.showDocument(ErrorMessageFormatter.format(it, ResourceIds2.markAsReadError));
                 }
             }
 

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import binders.ItemBinder;
 import binders.LoadingDelegate;
 
-import model.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 
 import payment.item.PaymentItemBinder;
 
@@ -83,7 +83,7 @@ public final class BankBranchesThesaurusActivity extends FullScreenThesaurusActi
     public CompositeListAdapter createAdapter() {
         CompositeListAdapter.Builder builder = new CompositeListAdapter.Builder();
         ItemBinder paymentItemBinder = new PaymentItemBinder();
-        paymentItemBinder.setOnModelSelected(new Function1<ThesaurusModel, Unit>() {
+        paymentItemBinder.setOnItemClick(new Function1<ThesaurusModel, Unit>() {
             @Override
             public Unit invoke(ThesaurusModel model) {
                 Intrinsics.checkNotNullParameter(model, "model");

@@ -18,14 +18,13 @@ import kotlin.jvm.internal.Intrinsics;
 import binders.ItemBinder;
 import binders.LoadingDelegate;
 
-import model.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 
 import kotlin.Unit;
 
 import thesaurus.query.ThesaurusConfig;
 import thesaurus.query.ThesaurusQuery;
 
-import bank.BankItemBinder;
 
 public final class BankRussianSwiftThesaurusActivity extends FullScreenThesaurusActivity {
 
@@ -63,8 +62,8 @@ public final class BankRussianSwiftThesaurusActivity extends FullScreenThesaurus
     @Override
     public CompositeListAdapter createAdapter() {
         CompositeListAdapter.Builder builder = new CompositeListAdapter.Builder();
-        ItemBinder bankItemBinder = new BankItemBinder();
-        bankItemBinder.setOnModelSelected(new Function1<ThesaurusModel, Unit>() {
+        ItemBinder bankItemBinder = new app.items.ItemBinder();
+        bankItemBinder.setOnItemClick(new Function1<ThesaurusModel, Unit>() {
             @Override
             public Unit invoke(ThesaurusModel model) {
                 Intrinsics.checkNotNullParameter(model, "model");

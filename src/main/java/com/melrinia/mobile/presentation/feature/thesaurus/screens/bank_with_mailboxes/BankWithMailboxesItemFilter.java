@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import model.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 
 final class BankWithMailboxesItemFilter extends Lambda<Boolean> implements Function2<String, ThesaurusModel, Boolean> {
     public static final BankWithMailboxesItemFilter INSTANCE = new BankWithMailboxesItemFilter();

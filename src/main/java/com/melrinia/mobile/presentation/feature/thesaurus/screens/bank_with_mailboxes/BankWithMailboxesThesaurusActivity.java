@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import binders.LoadingDelegate;
 
-import model.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 
 import kotlin.Unit;
 

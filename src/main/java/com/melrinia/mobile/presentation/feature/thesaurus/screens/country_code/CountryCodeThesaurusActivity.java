@@ -11,14 +11,14 @@ import thesaurus.query.ThesaurusConfig;
 import thesaurus.query.ThesaurusQuery;
 import ui.list.ItemClickBinder;
 
-import itembinding.ItemBinder;
-import itembinding.ItemDelegate;
+import binders.ItemBinder;
+import binders.LoadingDelegate;
 
-import keyboard.KeyboardUtils;
+import app.ui.format.KeyboardUtils;
 
 import kotlin.Unit;
 
-import thesaurusmodel.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 
 public final class CountryCodeThesaurusActivity extends FullScreenThesaurusActivity {
     /**
@@ -32,23 +32,23 @@ public final class CountryCodeThesaurusActivity extends FullScreenThesaurusActiv
         CompositeListAdapter.Builder builder = new CompositeListAdapter.Builder();
         ItemBinder binder = new ItemClickBinder();
         // Returns the picked item to the caller and closes the screen
-        binder.setOnItemClickListener((ThesaurusModel model) -> {
+        binder.setOnItemClick((ThesaurusModel model) -> {
             // The result is set before finish() so the caller receives the picked item when this
             // screen closes.
-            setResult(RESULT_OK, createResultIntent(model));
+            setResult(RESULT_OK, buildResultIntent(model));
             // Hidden while the activity is still alive, before finish() tears down its window.
             KeyboardUtils.hideKeyboard(this);
             finish();
             return Unit.INSTANCE;
         });
-        return builder.add(binder).add(new ItemDelegate()).build();
+        return builder.addDelegate(binder).addDelegate(new LoadingDelegate()).build();
     }
 
     @Override
     public ThesaurusConfig readThesaurusArgs() {
         ThesaurusQuery[] queries = new ThesaurusQuery[1];
         // One expression query, built from the search text by QueryFilter.
-        queries[0] = new ThesaurusQuery.Expression(QueryFilter.INSTANCE);
+        queries[0] = new ThesaurusQuery.ServerQuery(QueryFilter.INSTANCE);
         ThesaurusKey key = ThesaurusKey.COUNTRY;
         String title = getString(ResourceIds2.country_code_thesaurus_title);
         String searchHint = getString(ResourceIds2.country_code_thesaurus_search_hint);

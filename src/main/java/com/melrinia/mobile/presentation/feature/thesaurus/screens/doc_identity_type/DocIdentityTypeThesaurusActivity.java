@@ -11,16 +11,16 @@ import com.melrinia.mobile.presentation.feature.thesaurus.FullScreenThesaurusAct
 import thesaurus.query.ThesaurusConfig;
 import thesaurus.query.ThesaurusQuery;
 
-import itembinding.ItemBinder;
-import itembinding.ItemDelegate;
+import binders.ItemBinder;
+import binders.LoadingDelegate;
 
-import keyboard.KeyboardUtils;
+import app.ui.format.KeyboardUtils;
 
 import kotlin.Unit;
 
-import simplelist.SimpleItemBinder;
+import binders.ThesaurusItemDelegate;
 
-import thesaurusmodel.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 
 /**
  * Full-screen picker over the IDENTITY_TYPE dictionary that returns the chosen entry as the
@@ -36,17 +36,17 @@ public final class DocIdentityTypeThesaurusActivity extends FullScreenThesaurusA
     @Override
     public CompositeListAdapter createAdapter() {
         CompositeListAdapter.Builder builder = new CompositeListAdapter.Builder();
-        ItemBinder binder = new SimpleItemBinder();
+        ItemBinder binder = new ThesaurusItemDelegate();
         // Returns the picked item to the caller and closes the screen
-        binder.setOnItemClickListener((ThesaurusModel model) -> {
+        binder.setOnItemClick((ThesaurusModel model) -> {
             // The result is set before finish() so the caller receives the chosen entry.
-            setResult(RESULT_OK, createResultIntent(model));
+            setResult(RESULT_OK, buildResultIntent(model));
             // The keyboard is hidden while the window still exists, ahead of finish().
             KeyboardUtils.hideKeyboard(this);
             finish();
             return Unit.INSTANCE;
         });
-        return builder.add(binder).add(new ItemDelegate()).build();
+        return builder.addDelegate(binder).addDelegate(new LoadingDelegate()).build();
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class DocIdentityTypeThesaurusActivity extends FullScreenThesaurusA
     @Override
     public ThesaurusConfig readThesaurusArgs() {
         // Filter with its default predicate
-        ThesaurusQuery[] queries = {new ThesaurusQuery.Filter(null, 1, null)};
+        ThesaurusQuery[] queries = {new ThesaurusQuery.LocalQuery(null, 1, null)};
         // Selects which dictionary the base screen loads and searches.
         ThesaurusKey key = ThesaurusKey.IDENTITY_TYPE;
         String title = getString(ResourceIds2.doc_identity_type_thesaurus_title);

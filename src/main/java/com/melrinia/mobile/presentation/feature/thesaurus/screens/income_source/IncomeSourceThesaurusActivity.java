@@ -16,12 +16,12 @@ import destination.DestinationItem;
 
 import app.income.filter.IncomeSourceFilter;
 
-import incomesource.IncomeSourceItemBinder;
+import ui.list.ItemClickBinder;
 
-import itembinding.ItemBinder;
-import itembinding.ItemDelegate;
+import binders.ItemBinder;
+import binders.LoadingDelegate;
 
-import keyboard.KeyboardUtils;
+import app.ui.format.KeyboardUtils;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import thesaurusmodel.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 
 /**
  * Picker over the INCOME_SOURCE dictionary that excludes sources the caller has already chosen.
@@ -41,17 +41,17 @@ public final class IncomeSourceThesaurusActivity extends FullScreenThesaurusActi
     @Override
     public CompositeListAdapter createAdapter() {
         CompositeListAdapter.Builder builder = new CompositeListAdapter.Builder();
-        ItemBinder binder = new IncomeSourceItemBinder();
+        ItemBinder binder = new ItemClickBinder();
         // Returns the picked item to the caller and closes the screen
-        binder.setOnItemClickListener((ThesaurusModel model) -> {
+        binder.setOnItemClick((ThesaurusModel model) -> {
             // The result is set before finish() so the caller receives the chosen source.
-            setResult(RESULT_OK, createResultIntent(model));
+            setResult(RESULT_OK, buildResultIntent(model));
             // The keyboard is hidden while the window still exists, ahead of finish().
             KeyboardUtils.hideKeyboard(this);
             finish();
             return Unit.INSTANCE;
         });
-        return builder.add(binder).add(new ItemDelegate()).build();
+        return builder.addDelegate(binder).addDelegate(new LoadingDelegate()).build();
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class IncomeSourceThesaurusActivity extends FullScreenThesaurusActi
     public ThesaurusConfig readThesaurusArgs() {
         ThesaurusQuery[] queries = new ThesaurusQuery[1];
         // Filters out income sources already selected by the caller
-        queries[0] = new ThesaurusQuery.Filter((String queryText, ThesaurusModel model) -> {
+        queries[0] = new ThesaurusQuery.LocalQuery((String queryText, ThesaurusModel model) -> {
             // Re-read from the launch intent on every filter call rather than cached, so each
             // match builds a new IncomeSourceFilter.
             ArrayList<DestinationItem> selectedSources = readSelectedSources(getIntent());

@@ -28,9 +28,9 @@ public final class ClientsFilterPresenter extends BasePresenter<ClientsFilterVie
     private List<ClientFilterModel> items;
 
     public ClientsFilterPresenter(ClientsFilterParam inputFilter, ModuleApi moduleApi) {
+        super(moduleApi);
         Intrinsics.checkNotNullParameter(inputFilter, "inputFilter");
         Intrinsics.checkNotNullParameter(moduleApi, "interactor");
-        super(moduleApi);
         this.filter = inputFilter;
         // toMutableList gives a list of its own, so updateItem can set entries in place without
         // touching the input filter's list.

@@ -21,9 +21,9 @@ public final class ContractorEventCategoryFilterPresenter extends BasePresenter<
     private DateSelection filter;
 
     public ContractorEventCategoryFilterPresenter(DateSelection dateSelection, ReceiptCounter receiptCounter) {
+        super(receiptCounter);
         Intrinsics.checkNotNullParameter(dateSelection, "inputFilter");
         Intrinsics.checkNotNullParameter(receiptCounter, "interactor");
-        super(receiptCounter);
         this.filter = dateSelection;
     }
 
@@ -44,7 +44,7 @@ public final class ContractorEventCategoryFilterPresenter extends BasePresenter<
         }
         // A non-null result is an error resource id. The error is shown, the screen stays open and
         // nothing is confirmed.
-        Integer errorRes = getInteractor().validateFilter(dateSelection);
+        Integer errorRes = getInteractor().countRecords(dateSelection);
         if (errorRes != null) {
             BankView bankView = (BankView) getView();
             if (bankView != null) {

@@ -22,9 +22,9 @@ public final class ContractorsFilterPresenter extends BasePresenter<LetterDetail
   private ContractorsFilterCategory filter;
 
   public ContractorsFilterPresenter(ContractorsFilterCategory inputFilter, PaymentResolver interactor) {
+    super(interactor);
     Intrinsics.checkNotNullParameter(inputFilter, "inputFilter");
     Intrinsics.checkNotNullParameter(interactor, "interactor");
-    super(interactor);
     filter = inputFilter;
   }
 

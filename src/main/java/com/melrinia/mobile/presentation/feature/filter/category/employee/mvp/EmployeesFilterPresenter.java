@@ -24,9 +24,9 @@ public final class EmployeesFilterPresenter extends BasePresenter<EmployeesFilte
   private EmployeeCategory filter;
 
   public EmployeesFilterPresenter(EmployeeCategory inputFilter, ColorProvider interactor) {
+    super(interactor);
     Intrinsics.checkNotNullParameter(inputFilter, "inputFilter");
     Intrinsics.checkNotNullParameter(interactor, "interactor");
-    super(interactor);
     filter = inputFilter;
   }
 

@@ -6,7 +6,7 @@ import eventcategories.EventCategoryStore;
 
 import app.filter2.EventFilterType;
 
-import eventfilterview.EventCategoryFilterView;
+import eventfilter.EventCategoryFilterView;
 
 import app.data.api.CodeResolver;
 
@@ -38,7 +38,7 @@ public final class EventCategoryFilterPresenter extends BasePresenter<EventCateg
    */
   public final void selectCurrentCategory() {
     EventCategoryFilterView view = (EventCategoryFilterView)getView();
-    EventFilterType selectedFilter = view != null ? view.getSelectedFilter(inputFilter) : null;
+    EventFilterType selectedFilter = view != null ? view.applySelection(inputFilter) : null;
     Integer errorRes = (Integer)getInteractor().mapErrorCode(selectedFilter);
     if (errorRes != null) {
       EventCategoryFilterView errorView = (EventCategoryFilterView)getView();
@@ -48,7 +48,7 @@ public final class EventCategoryFilterPresenter extends BasePresenter<EventCateg
     } else {
       view = (EventCategoryFilterView)getView();
       if (view != null) {
-        view.closeWithResult(true, selectedFilter);
+        view.finishWithResult(true, selectedFilter);
       }
     }
   }
@@ -56,7 +56,7 @@ public final class EventCategoryFilterPresenter extends BasePresenter<EventCateg
   public final void cancel() {
     EventCategoryFilterView view = (EventCategoryFilterView)getView();
     if (view != null) {
-      view.close();
+      view.showClearDialog();
     }
   }
 
@@ -65,7 +65,7 @@ public final class EventCategoryFilterPresenter extends BasePresenter<EventCateg
    * the original again. The result passed to closeWithResult is read back from the view after
    * showFilter, so it is whatever the view reports at that moment.
    */
-  public final void resetFilter() {
+  public final void onClearConfirmClick() {
     EventCategoryFilterView view = (EventCategoryFilterView)getView();
     if (view != null) {
       view.showFilter(inputFilter.copy(EventCategoryStore.Companion.getInstance().getDefaultCategories()));
@@ -74,7 +74,7 @@ public final class EventCategoryFilterPresenter extends BasePresenter<EventCateg
     view = (EventCategoryFilterView)getView();
     if (view != null) {
       EventCategoryFilterView currentView = (EventCategoryFilterView)getView();
-      view.closeWithResult(true, currentView != null ? currentView.getSelectedFilter(inputFilter) : null);
+      view.finishWithResult(true, currentView != null ? currentView.applySelection(inputFilter) : null);
     }
 
   }

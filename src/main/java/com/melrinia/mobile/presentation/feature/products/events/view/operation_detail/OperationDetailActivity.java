@@ -11,14 +11,14 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import account.AccountIndicator;
+import app.account.OperationIndicator;
 import app.account.Operation;
 import app.base.BaseActivity;
 import app.callbacks3.StateCallback;
-import cardoperation.CardOperationModel;
+import com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.screens.sbp.b2b_operation.model.SbpB2BOperationModel;
 import carddetail.CardOperationFragment;
 import com.melrinia.mobile.databinding.ActivityOperationDetailBinding;
-import detailview.OperationDetailView;
+import com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.mvp.OperationDetailView;
 import di.AppComponent;
 import ui.dialogs.DialogFactory;
 import app.email.dialog.EmailDialogFragment;
@@ -190,7 +190,7 @@ public final class OperationDetailActivity extends BaseActivity<ActivityOperatio
     @Override
     public void showOperationDetails(
             Operation operation,
-            AccountIndicator indicator,
+            OperationIndicator indicator,
             EventType eventType
     ) {
         // A null status makes the title fall back to the refundable or non-refundable wording with
@@ -380,7 +380,7 @@ public final class OperationDetailActivity extends BaseActivity<ActivityOperatio
     }
 
     @Override
-    public void showCardOperationDetails(CardOperationModel operation, EventType eventType) {
+    public void showCardOperationDetails(SbpB2BOperationModel operation, EventType eventType) {
         // Card status uses the same "0"/"1" title mapping as the SBP transaction type.
         updateTitle(operation.getStatus(), null, operation.getOperationDate());
         if (Objects.equals(eventType, EventType.Card.INSTANCE)) {

@@ -6,10 +6,10 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter
 import com.melrinia.mobile.presentation.feature.letters.list.screens.single_tab.adapter.model.LetterItemModel
 import converters.ErrorConverter
 import app.log.DateRange
-import errors.mapErrors
+import app.rx.ext.mapErrors
 import app.events5.EventSubject
-import feature.folder.MailFolder
-import formatting.formatError
+import folders.MailFolder
+import app.util.ErrorMessageFormatter
 import app.model.identified.IdentifiedContent
 import app.data.api.DocumentSync
 import app.data.api.TagRepository
@@ -20,23 +20,22 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import app.filter.FlaggedTimestampParam
-import letterlist.LetterListAction
-import letterlist.LettersFilterState
+import app.filter.FilterParam
+import app.filter.LettersFilterParam as LettersFilterState
 import app.filter.TimestampParam
 import app.filter.ToggledTimestampParam
-import lettersfilter.LettersFilterParam
-import lifecycle.bind
+import app.letters.filter.LettersFilterParam
+import app.rx.ext.bind
 import app.mapping.model.ResponseMapper
 import ui.placeholder.EmptyListItem
 import app.resources.ResourceIds
-import wizard.contextual.ioToMain
-import sbp.SbpB2bPreProcessor
-import util.AppTimer
-import util.logError
+import app.rx.ext.ioToMain
+import app.changes.LetterCreatedEvent
+import logging.AppLogger
 import app.productevents.ui.ProductEventsView
 
 class LettersListPresenter(
-    private val letterCreateNotifier: EventSubject<SbpB2bPreProcessor>,
+    private val letterCreateNotifier: EventSubject<LetterCreatedEvent>,
     private val thesaurusInteractor: TagRepository,
     private val lettersTab: MailFolder,
     interactor: DocumentSync
@@ -45,8 +44,8 @@ class LettersListPresenter(
     private val filterSubject = PublishSubject.create<LettersFilterParam>()
 
     private var selectionMode = false
-    private var lettersFilter = LettersFilterState.default
-    private var filter: LettersFilterParam = LettersFilterParam.empty
+    private var lettersFilter = LettersFilterState.getDefault()
+    private var filter: LettersFilterParam = LettersFilterParam(DateRange(null, null), false, "")
     private var items: MutableList<IdentifiedContent> = mutableListOf()
 
 
@@ -55,23 +54,23 @@ class LettersListPresenter(
      */
     private val scrollListener: InsertObserver =
         InsertObserver { position: Int, _: Int ->
-            if(position == 0) view?.showTopItem(position)
+            if(position == 0) view?.scrollToPosition(position)
         }
 
     fun bindView(view: ProductEventsView) {
         super.attachView(view)
 
-        view.showFilter(lettersFilter)
+        view.setFilter(lettersFilter)
         observeSaveState()
         // The letters stream is subscribed only after mailboxes arrive, so names and branches can
         // be filled in.
         loadMailboxes()
-        view.addScrollListener(scrollListener)
+        view.addInsertObserver(scrollListener)
 
         observeUnreadCounts()
     }
 
-    fun handleAction(action: LetterListAction) {
+    fun handleAction(action: FilterParam) {
         when (action) {
             is TimestampParam -> resetList(action.timestamp)
             is FlaggedTimestampParam -> updateLetterFlag(action.timestamp, action.enabled)
@@ -80,17 +79,17 @@ class LettersListPresenter(
         }
     }
 
-    fun onLetterClick(letter: LetterItemModel) {
+    fun onLetterClicked(letter: LetterItemModel) {
         // selectionMode holds the SAVE permission result set in observeSaveState.
         if (lettersTab == MailFolder.DRAFTS && selectionMode) {
-            view?.openDraft(letter.id)
+            view?.editLetter(letter.id)
         } else {
             view?.openLetter(letter.id, lettersTab)
         }
     }
 
-    fun onLetterAction(letter: LetterItemModel) {
-        view?.showActionMenu(letter.id.toInt())
+    fun onLetterCopyClicked(letter: LetterItemModel) {
+        view?.createLetter(letter.id.toInt())
     }
 
     private fun resetList(timestamp: Long) {
@@ -99,8 +98,8 @@ class LettersListPresenter(
         filterSubject.onNext(filter)
     }
 
-    fun onLetterMenuRequest(letter: LetterItemModel) {
-        view?.showDeleteDialog {
+    fun onLetterDeleteClicked(letter: LetterItemModel) {
+        view?.showConfirmDialog {
             addDisposable(interactor.removeDocument(letter.id.toLong())
                 .ioToMain()
                 .mapErrors(DeleteErrorMapper)
@@ -109,26 +108,26 @@ class LettersListPresenter(
                         resetList(letter.id.toLong())
                     },
                     { e ->
-                        view?.showDocument(e.formatError(ResourceIds.letterDeleteError))
+                        view?.showDocument(ErrorMessageFormatter.format(e, ResourceIds.letterDeleteError))
                     }
                 )
             )
         }
     }
 
-    fun onLetterFlagToggle(letter: LetterItemModel) {
-        val disposable = interactor.startDownload(letter.id, !letter.isFlagged)
+    fun onLetterMarkClicked(letter: LetterItemModel) {
+        val disposable = interactor.startDownload(letter.id, !letter.isStarred)
             .ioToMain()
             .mapErrors(FlagErrorMapper)
             .subscribe(
                 {
                     // Uses the same negation as the request, so the local flag matches what was
                     // sent.
-                    updateLetterFlag(letter.id.toLong(), !letter.isFlagged)
+                    updateLetterFlag(letter.id.toLong(), !letter.isStarred)
                 },
                 { e ->
-                    logError("Ошибка проставления метки сообщения")
-                    view?.showDocument(e.formatError(ResourceIds.letterFlagError))
+                    AppLogger.logError(this, "Ошибка проставления метки сообщения", null, 0, null)
+                    view?.showDocument(ErrorMessageFormatter.format(e, ResourceIds.letterFlagError))
                 }
             )
         addDisposable(disposable)
@@ -136,16 +135,16 @@ class LettersListPresenter(
 
     override fun detachView() {
         super.detachView()
-        view?.removeScrollListener(scrollListener)
+        view?.removeInsertObserver(scrollListener)
     }
 
-    fun downloadLetterFile(letter: LetterItemModel) {
+    fun onLetterPrintClicked(letter: LetterItemModel) {
         val disposable = interactor.getDocumentFile(letter.id)
             .ioToMain()
             .mapErrors(FileErrorMapper)
             .subscribe(
-                { file -> view?.openFile(file) },
-                { e -> view?.showDocument(e.formatError(ResourceIds.letterFileError)) }
+                { file -> view?.shareFile(file) },
+                { e -> view?.showDocument(ErrorMessageFormatter.format(e, ResourceIds.letterFileError)) }
             )
         addDisposable(disposable)
     }
@@ -156,7 +155,7 @@ class LettersListPresenter(
         val index = items.indexOfFirst { it.id() == id.toString() }
         if (index != -1 && items[index] is LetterItemModel) {
             val letter = items[index] as LetterItemModel
-            items[index] = letter.copy(isFlagged = isFlagged)
+            items[index] = letter.copy(isStarred = isFlagged)
             view?.showItems(items)
         }
     }
@@ -170,26 +169,26 @@ class LettersListPresenter(
         }
     }
 
-    fun onLetterDetails(letter: LetterItemModel) {
-        view?.showLetterDetails(letter.id.toInt())
+    fun onLetterReplyClicked(letter: LetterItemModel) {
+        view?.createLetterFromTemplate(letter.id.toInt())
     }
 
     private fun hideLoadMore() {
-        view?.showLoading(false)
-        view?.clearLoadMore()
+        view?.setRefreshing(false)
+        view?.setupListHandlers()
 
         // remove drops only the first EmptyListItem.
-        items.remove(EmptyListItem)
+        items.remove(EmptyListItem.INSTANCE)
         view?.showItems(items)
-        view?.showEmpty(items.isEmpty())
+        view?.showEmptyState(items.isEmpty())
     }
 
     private fun onLettersLoadError(e: Throwable) {
-        view?.showLoading(false)
-        items.remove(EmptyListItem)
+        view?.setRefreshing(false)
+        items.remove(EmptyListItem.INSTANCE)
         view?.showItems(items)
-        view?.showEmpty(true)
-        view?.showConfirmation(e.formatError(ResourceIds.lettersLoadError)) { view?.retry() }
+        view?.showEmptyState(true)
+        view?.showConfirmation(ErrorMessageFormatter.format(e, ResourceIds.lettersLoadError)) { refreshFilter() }
     }
 
     /**
@@ -197,35 +196,35 @@ class LettersListPresenter(
      * resetList.
      */
     private fun onLettersLoadNext(letters: List<LetterItemModel>) {
-        view?.showLoading(false)
-        items.remove(EmptyListItem)
+        view?.setRefreshing(false)
+        items.remove(EmptyListItem.INSTANCE)
         items.addAll(letters)
         view?.showItems(items)
-        view?.showEmpty(items.isEmpty())
+        view?.showEmptyState(items.isEmpty())
     }
 
     private fun onMailboxesLoadError(e: Throwable) {
-        view?.showLoading(false)
-        view?.showEmpty(true)
-        view?.showConfirmation(e.formatError(ResourceIds.lettersLoadError)) { view?.retry() }
+        view?.setRefreshing(false)
+        view?.showEmptyState(true)
+        view?.showConfirmation(ErrorMessageFormatter.format(e, ResourceIds.lettersLoadError)) { refreshFilter() }
     }
 
     fun setDateFilter(dates: DateRange) {
-        lettersFilter = lettersFilter.copy(dates = dates)
+        lettersFilter = LettersFilterState.`copy$default`(lettersFilter, null, dates, false, 5, null)
         // The dates are kept in lettersFilter for the filter panel, and onlyFavorites is carried
         // into the emitted filter.
-        filterSubject.onNext(filter.copy(period = lettersFilter.dates, onlyFavorites = lettersFilter.onlyFavorites))
+        filterSubject.onNext(LettersFilterParam.`copy$default`(filter, lettersFilter.dates, lettersFilter.onlyFavorites, null, 4, null))
     }
 
     fun setSearchQuery(query: String) {
-        filterSubject.onNext(filter.copy(queryText = query))
+        filterSubject.onNext(LettersFilterParam.`copy$default`(filter, null, false, query, 3, null))
     }
 
     fun refreshFilter() {
         filterSubject.onNext(filter)
     }
 
-    fun hideLoading() {
+    fun onScrollToBottom() {
         setLoading(false)
     }
 
@@ -253,23 +252,21 @@ class LettersListPresenter(
             .switchMap { filter ->
                 this@LettersListPresenter.filter = filter
                 interactor.mergeDocuments(filter,lettersTab.toLettersFilter())
-                AppTimer.schedule(100) {
-                    setLoading(true)
-                }
+                AndroidSchedulers.mainThread().scheduleDirect({ setLoading(true) }, 100, TimeUnit.MILLISECONDS)
 
                 interactor.observeDocuments()
                     .debounce(200, TimeUnit.MILLISECONDS)
                     .map {
                         // Подставляем имя и филиал почтового ящика письма
                         it.forEach { iLetter ->
-                            val currentMailbox = mailboxes.firstOrNull { it["id"] == iLetter.mailboxId }
+                            val currentMailbox = mailboxes.firstOrNull { it["id"] == iLetter.MAILBOX_ID }
                             iLetter.comment = currentMailbox?.get("name") ?: ""
                             iLetter.signature = currentMailbox?.get("branch") ?: ""
                         }
 
                         it
                     }
-                    .map { ResponseMapper.map(it) }
+                    .map { ResponseMapper.INSTANCE.mapList(it) }
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally { hideLoadMore() }
             }
@@ -288,23 +285,23 @@ class LettersListPresenter(
      */
     private fun setLoading(isLoading: Boolean) {
         if (isLoading) {
-            view?.clearLoadMore()
-            view?.showLoading(true)
+            view?.setupListHandlers()
+            view?.setRefreshing(true)
             items.clear()
             view?.scrollToTop()
         } else {
-            items.add(EmptyListItem)
+            items.add(EmptyListItem.INSTANCE)
             view?.showItems(items)
         }
         interactor.flush()
     }
 
     private fun loadMailboxes() {
-        val disposable = thesaurusInteractor.tags
+        val disposable = thesaurusInteractor.getTags()
             .mapErrors(FilterErrorMapper)
             .ioToMain()
-            .doOnSubscribe { view?.showLoading(true) }
-            .doFinally { view?.showLoading(false) }
+            .doOnSubscribe { view?.setRefreshing(true) }
+            .doFinally { view?.setRefreshing(false) }
             .subscribe(this@LettersListPresenter::subscribeLettersSource, this@LettersListPresenter::onMailboxesLoadError)
         addDisposable(disposable)
     }
@@ -318,9 +315,9 @@ class LettersListPresenter(
              .subscribe({
                 // first is isReady, second is the SAVE permission.
                 selectionMode = it.second
-                view?.showSelectionState(lettersTab, it.second, it.first)
+                view?.updateFolder(lettersTab, it.second, it.first)
             },{
-                view?.showSelectionState(lettersTab, false, false)
+                view?.updateFolder(lettersTab, false, false)
             })
         addDisposable(disposable)
     }

@@ -24,8 +24,8 @@ import java.util.List;
 import lj0.z_2;
 import lk0.c_2;
 import logging.AppLogger;
-import operationdetail.OperationDetailView;
-import operations.Indicator;
+import com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.mvp.OperationDetailView;
+import app.account.OperationIndicator;
 import operations.IndicatorRights;
 import app.account.Operation;
 import pj0.b_2;
@@ -86,7 +86,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
                   callback.i(selectedWizardType);
                }
             };
-            view.showWizardTypeChooser(operations, onSelected);
+            view.showPaymentChoice(operations, onSelected);
          }
       } else {
          ((l_2) callback).i(q_2.T(operations));
@@ -129,7 +129,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
          public final void invoke(SbpB2BOperationModel model) {
             OperationDetailView view = OperationDetailPresenter.this.getView();
             if (view != null) {
-               view.showSbpB2bOperation(model, OperationDetailPresenter.this.eventType);
+               view.showCardOperationDetails(model, OperationDetailPresenter.this.eventType);
             }
 
          }
@@ -146,11 +146,11 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
             if (view != null) {
                // Any load failure ends the screen. Dismissing the dialog closes the view, because
                // there is nothing to show without the operation.
-               view.showErrorDialog(ErrorMessageFormatter.format(e, ResourceIds.operationLoadError), new dl0.a_2() {
+               view.showConfirmation(ErrorMessageFormatter.format(e, ResourceIds.operationLoadError), new dl0.a_2() {
                   public Object b() {
                      OperationDetailView detailView = OperationDetailPresenter.this.getView();
                      if (detailView != null) {
-                        detailView.close();
+                        detailView.goBack();
                      }
 
                      return Unit.INSTANCE;
@@ -197,7 +197,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
             OperationDetailPresenter.this.sbpOperation = operation;
             OperationDetailView view = OperationDetailPresenter.this.getView();
             if (view != null) {
-               view.showSbpB2cOperation(operation, OperationDetailPresenter.this.eventType);
+               view.showSbpOperationDetails(operation, OperationDetailPresenter.this.eventType);
             }
 
          }
@@ -212,11 +212,11 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
          public final void invoke(Throwable e) {
             BankView view = OperationDetailPresenter.this.getView();
             if (view != null) {
-               view.showErrorDialog(ErrorMessageFormatter.format(e, ResourceIds.operationLoadError), new dl0.a_2() {
+               view.showConfirmation(ErrorMessageFormatter.format(e, ResourceIds.operationLoadError), new dl0.a_2() {
                   public Object b() {
                      OperationDetailView detailView = OperationDetailPresenter.this.getView();
                      if (detailView != null) {
-                        detailView.close();
+                        detailView.goBack();
                      }
 
                      return Unit.INSTANCE;
@@ -282,10 +282,10 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
                      z_2 indicatorRequest = OperationDetailPresenter.this.getInteractor().getIndicator(operation.getCounterpartyId());
                      // On failure an empty indicator (all constructor defaults) is shown instead
                      result = indicatorRequest
-                           .B(indicator -> new Triple<>(operation, (Indicator) indicator, rights))
-                           .E(e -> new Triple<>(operation, new Indicator(null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 16383, null), rights));
+                           .B(indicator -> new Triple<>(operation, (OperationIndicator) indicator, rights))
+                           .E(e -> new Triple<>(operation, new OperationIndicator(null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 16383, null), rights));
                   } else {
-                     Indicator emptyIndicator = new Indicator(null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 16383, null);
+                     OperationIndicator emptyIndicator = new OperationIndicator(null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 16383, null);
                      result = z_2.z(new Triple<>(operation, emptyIndicator, rights));
                   }
 
@@ -305,7 +305,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
 
          public final void invoke(Triple triple) {
             Operation operation = (Operation) triple.a();
-            Indicator indicator = (Indicator) triple.b();
+            OperationIndicator indicator = (OperationIndicator) triple.b();
             Boolean rights = (Boolean) triple.c();
             // Stored before the view is updated, for the same reason as in the B2C load. Only this
             // path sets operation, which downloadDocument and loadOperationDetails need.
@@ -313,7 +313,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
             OperationDetailPresenter.this.operation = operation;
             OperationDetailView view = OperationDetailPresenter.this.getView();
             if (view != null) {
-               view.showOperation(operation, indicator, OperationDetailPresenter.this.eventType);
+               view.showOperationDetails(operation, indicator, OperationDetailPresenter.this.eventType);
             }
 
          }
@@ -328,11 +328,11 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
          public final void invoke(Throwable e) {
             BankView view = OperationDetailPresenter.this.getView();
             if (view != null) {
-               view.showErrorDialog(ErrorMessageFormatter.format(e, ResourceIds.operationLoadError), new dl0.a_2() {
+               view.showConfirmation(ErrorMessageFormatter.format(e, ResourceIds.operationLoadError), new dl0.a_2() {
                   public Object b() {
                      OperationDetailView detailView = OperationDetailPresenter.this.getView();
                      if (detailView != null) {
-                        detailView.close();
+                        detailView.goBack();
                      }
 
                      return Unit.INSTANCE;
@@ -356,7 +356,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
     */
    public void attachView(final OperationDetailView view) {
       super.attachView(view);
-      view.setCancelAvailable(this.isCancelable());
+      view.setRefundMenuVisible(this.isCancelable());
       EventType type = this.eventType;
       if (o_2.a(type, EventType.SbpB2b.INSTANCE)) {
          this.loadB2bOperation();
@@ -366,8 +366,8 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
          // Types other than SbpB2b, SbpB2c, Sbp and Payment get an error and close the screen at
          // once. No request is started for them.
          if (!o_2.a(type, EventType.Sbp.INSTANCE) && !o_2.a(type, EventType.Payment.INSTANCE)) {
-            view.showError(ResourceIds.unsupportedEventType);
-            view.close();
+            view.showErrorResource(ResourceIds.unsupportedEventType);
+            view.goBack();
             return;
          }
 
@@ -404,7 +404,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
                   public final void invoke(b_2 disposable) {
                      BankView view = OperationDetailPresenter.this.getView();
                      if (view != null) {
-                        view.showProgress(true);
+                        view.setLoading(true);
                      }
 
                   }
@@ -414,7 +414,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
                z_2 withProgress = request.o(disposable -> onSubscribe.i(disposable)).l(() -> {
                   BankView view = this.getView();
                   if (view != null) {
-                     view.showProgress(false);
+                     view.setLoading(false);
                   }
                });
                l_2 onSuccess = new l_2() {
@@ -428,7 +428,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
                      if (view != null) {
                         // The counterparty id is passed along with the loaded info so the view can
                         // tie the text to that counterparty.
-                        view.showCounterpartyInfo(info, counterpartyId);
+                        view.openWebView(info, counterpartyId);
                      }
 
                   }
@@ -444,7 +444,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
                      AppLogger.logError(OperationDetailPresenter.this, "Ошибка при загрузке данных индикатора по контрагенту", null, 2, null);
                      BankView view = OperationDetailPresenter.this.getView();
                      if (view != null) {
-                        view.showErrorMessage(ErrorMessageFormatter.format(e, ResourceIds.counterpartyIndicatorError));
+                        view.showDocument(ErrorMessageFormatter.format(e, ResourceIds.counterpartyIndicatorError));
                      }
 
                   }
@@ -455,7 +455,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
                AppLogger.logError(this, "Ошибка при загрузке данных индикатора по контрагенту", null, 2, null);
                BankView view = this.getView();
                if (view != null) {
-                  view.showError(ResourceIds.counterpartyIndicatorError);
+                  view.showErrorResource(ResourceIds.counterpartyIndicatorError);
                }
             }
          }
@@ -488,7 +488,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
             public final void invoke(b_2 disposable) {
                BankView view = OperationDetailPresenter.this.getView();
                if (view != null) {
-                  view.showProgress(true);
+                  view.setLoading(true);
                }
 
             }
@@ -496,7 +496,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
          z_2 withProgress = request.o(disposable -> onSubscribe.i(disposable)).l(() -> {
             BankView view = this.getView();
             if (view != null) {
-               view.showProgress(false);
+               view.setLoading(false);
             }
          });
          l_2 onSuccess = new l_2() {
@@ -537,7 +537,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
             public final void invoke(Throwable e) {
                BankView view = OperationDetailPresenter.this.getView();
                if (view != null) {
-                  view.showErrorMessage(ErrorMessageFormatter.format(e, ResourceIds.operationDetailsError));
+                  view.showDocument(ErrorMessageFormatter.format(e, ResourceIds.operationDetailsError));
                }
 
             }
@@ -570,7 +570,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
          public final void invoke(File file) {
             OperationDetailView view = OperationDetailPresenter.this.getView();
             if (view != null) {
-               view.openFile(file);
+               view.shareFile(file);
             }
 
          }
@@ -587,7 +587,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
             if (view != null) {
                // Every download failure shows the same fixed message. The error itself is not
                // used.
-               view.showError(ResourceIds.fileLoadError);
+               view.showErrorResource(ResourceIds.fileLoadError);
             }
 
          }
@@ -632,7 +632,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
    public final void showRefundParams() {
       OperationDetailView view = this.getView();
       if (view != null) {
-         view.openRefundForm(this.buildRefundParams());
+         view.openTalleDorWizard(this.buildRefundParams());
       }
 
    }
@@ -644,7 +644,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
    public final void openRefund() {
       OperationDetailView view = this.getView();
       if (view != null) {
-         view.openOperation(this.operationId, this.accountId, EventType.Payment.INSTANCE, this.operationDate);
+         view.showEmailDialog(this.operationId, this.accountId, EventType.Payment.INSTANCE, this.operationDate);
       }
 
    }

@@ -1,0 +1,58 @@
+package app.account;
+
+/**
+ * What the indicator service knows of a company by its INN: its name and requisites, its state, and the
+ * numbers of facts of four kinds (achievements, activity facts, facts to pay attention to and critical
+ * facts) with their total; the notice is the service's summary text. errorCode and errorMessage are set
+ * when the service could not check the INN.
+ */
+public class IndicatorCheckModel {
+    private final String name;
+    private final String inn;
+    private final String kpp;
+    private final String status;
+    private final String date;
+    private final String address;
+    private final String firstIndicator;
+    private final String thirdIndicator;
+    private final String secondIndicator;
+    private final String fourthIndicator;
+    private final String notice;
+    private final int totalCount;
+    private final String errorCode;
+    private final String errorMessage;
+
+    public IndicatorCheckModel(String name, String inn, String kpp, String status, String date, String address,
+                               String firstIndicator, String thirdIndicator, String secondIndicator, String fourthIndicator,
+                               String notice, int totalCount, String errorCode, String errorMessage) {
+        this.name = name;
+        this.inn = inn;
+        this.kpp = kpp;
+        this.status = status;
+        this.date = date;
+        this.address = address;
+        this.firstIndicator = firstIndicator;
+        this.thirdIndicator = thirdIndicator;
+        this.secondIndicator = secondIndicator;
+        this.fourthIndicator = fourthIndicator;
+        this.notice = notice;
+        this.totalCount = totalCount;
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+
+    public final String getName() { return name; }
+    public final String getInn() { return inn; }
+    public final String getKpp() { return kpp; }
+    public final String getStatus() { return status; }
+    public final String getDate() { return date; }
+    public final String getAddress() { return address; }
+    public final String getFirstIndicator() { return firstIndicator; }
+    public final String getSecondIndicator() { return secondIndicator; }
+    public final String getThirdIndicator() { return thirdIndicator; }
+    public final String getFourthIndicator() { return fourthIndicator; }
+    public final CharSequence getNotice() { return notice; }
+    public final int getTotalCount() { return totalCount; }
+    public final String getErrorCode() { return errorCode; }
+    public final String getErrorMessage() { return errorMessage; }
+}

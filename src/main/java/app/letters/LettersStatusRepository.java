@@ -1,0 +1,33 @@
+package app.letters;
+
+import app.data.api.StatusProvider;
+import app.docs.usecase.DocumentCacheUseCase;
+import app.documents.access.DocumentAccessUseCase;
+import app.documents.access.DocumentAction;
+
+import lj0.q_2;
+import lj0.z_2;
+
+/**
+ * What the letters screen asks before its folders open: whether the client may act on letters (the rights of
+ * the "letter" document type) and the count of unread letters, kept up to date by the bank's counter.
+ */
+public final class LettersStatusRepository implements StatusProvider {
+    private final DocumentAccessUseCase checkDocumentRightUseCase;
+    private final DocumentCacheUseCase docUnreadCountUseCase;
+
+    public LettersStatusRepository(DocumentAccessUseCase checkDocumentRightUseCase, DocumentCacheUseCase docUnreadCountUseCase) {
+        this.checkDocumentRightUseCase = checkDocumentRightUseCase;
+        this.docUnreadCountUseCase = docUnreadCountUseCase;
+    }
+
+    @Override
+    public z_2<Boolean> checkPermission(String docType, DocumentAction permission) {
+        return checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param(docType, permission, null, 4, null));
+    }
+
+    @Override
+    public q_2<Long> observeState() {
+        return docUnreadCountUseCase.single("letter");
+    }
+}

@@ -1,4 +1,0 @@
-package app.request;
-
-public final class NotificationCountRequest implements ApiRequest {
-}

@@ -1,0 +1,62 @@
+// Stand-in: ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator (Tinkoff's scrolling pager indicator, not
+// served by the registry): a row of dots, one a page, the current page's dot filled. Only what the app calls.
+package ru.tinkoff.scrollingpagerindicator;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class ScrollingPagerIndicator extends View {
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private int dotCount;
+    private int currentPosition;
+    private PagerAttacher<?> attacher;
+
+    public ScrollingPagerIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public <T> void attachToPager(T pager, PagerAttacher<T> attacher) {
+        if (this.attacher != null) {
+            this.attacher.detachFromPager();
+        }
+        this.attacher = attacher;
+        attacher.attachToPager(this, pager);
+    }
+
+    public void setDotCount(int count) {
+        dotCount = count;
+        invalidate();
+    }
+
+    public int getDotCount() {
+        return dotCount;
+    }
+
+    public void setCurrentPosition(int position) {
+        currentPosition = position;
+        invalidate();
+    }
+
+    public int getCurrentPosition() {
+        return currentPosition;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float radius = getHeight() / 4f;
+        for (int i = 0; i < dotCount; i++) {
+            paint.setStyle(i == currentPosition ? Paint.Style.FILL : Paint.Style.STROKE);
+            canvas.drawCircle(radius * 2 + i * radius * 4, getHeight() / 2f, radius, paint);
+        }
+    }
+
+    /** Joins the indicator to a pager of type T. */
+    public interface PagerAttacher<T> {
+        void attachToPager(ScrollingPagerIndicator indicator, T pager);
+
+        void detachFromPager();
+    }
+}
