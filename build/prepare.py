@@ -120,7 +120,7 @@ def restore_lstar(path):
     s = open(path, encoding='utf-8').read()
     for name in LSTAR_STYLEABLES:
         m = re.search(r'(public static final int\[\] %s = \{)([^}]*)(\};)' % name, s)
-        if not m:
+        if not m or '%s_android_lStar' % name in s:
             continue
         ids = [int(x, 16) for x in re.findall(r'0x[0-9a-fA-F]+', m.group(2))]
         pos = sum(1 for i in ids if i < LSTAR)

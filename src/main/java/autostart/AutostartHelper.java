@@ -43,10 +43,10 @@ public final class AutostartHelper {
         final String brandNorm = brand != null ? brand : "";
 
         if (useExperimental) {
-            final boolean known = AutoStartBrand.Companion.fromName(brandNorm) != null;
+            final boolean known = AutoStartBrand.Companion.fromBrand(brandNorm) != null;
             return known;
         } else {
-            return AutoStartBrand.Companion.fromName(brandNorm) != null &&
+            return AutoStartBrand.Companion.fromBrand(brandNorm) != null &&
                     !PrefsHelper.getBooleanPref(context, "KEY_AUTOSTART_SETTINGS", false);
         }
     }
@@ -59,9 +59,9 @@ public final class AutostartHelper {
         Intrinsics.checkNotNullParameter(context, "context");
 
         if (useExperimental) {
-            return !BatteryOptimizationHelper.INSTANCE.isIgnoringBatteryOptimizations2(context);
+            return !BatteryOptimizationHelper.INSTANCE.isIgnoringBatteryOptimizations(context);
         } else {
-            return !BatteryOptimizationHelper.INSTANCE.isIgnoringBatteryOptimizations2(context) &&
+            return !BatteryOptimizationHelper.INSTANCE.isIgnoringBatteryOptimizations(context) &&
                     !PrefsHelper.getBooleanPref(context, "KEY_AUTOSTART_DOZE", false);
         }
     }
@@ -103,7 +103,7 @@ public final class AutostartHelper {
         // suppresses the prompt.
         PrefsHelper.INSTANCE.putBooleanPref(context, "KEY_AUTOSTART_SETTINGS", true);
         try {
-            final AutoStartBrand autoStartBrand = AutoStartBrand.Companion.fromName(brandNorm);
+            final AutoStartBrand autoStartBrand = AutoStartBrand.Companion.fromBrand(brandNorm);
             if (autoStartBrand != null) {
                 final Intent intent = new Intent();
                 intent.setComponent(new ComponentName(autoStartBrand.getPckg(), autoStartBrand.getClss()));

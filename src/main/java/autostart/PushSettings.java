@@ -47,7 +47,7 @@ public final class PushSettings {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
 
         // All six delegates read and write this one SharedPreferences instance.
-        this.prefs = PreferencesProvider.Companion.getInstance(ctx).getPreferences();
+        this.prefs = PreferencesProvider.get(ctx).getSharedPreferences();
         // Stored keys come from string resources, so changing a resource value loses the saved
         // setting. Every default is true except alertNotMainVskDevice, which defaults to false.
         this.vskPushEnabled = PreferenceBooleanDelegate.preferenceBoolean(this.prefs, true, ctx.getString(ResourceIds2.settings_vsk_pushes_key));
@@ -58,10 +58,10 @@ public final class PushSettings {
         this.useCodeForConfirm = PreferenceBooleanDelegate.preferenceBoolean(this.prefs, true, ctx.getString(ResourceIds2.settings_push_use_code_for_confirm_key));
     }
 
-    public final boolean isVskPushEnabled2() {
+    public final boolean isVskPushEnabled() {
         return (Boolean) this.vskPushEnabled.getValue(this, delegatedProperties[0]);
     }
-    public final boolean isWebimPushEnabled2() {
+    public final boolean isWebimPushEnabled() {
         return (Boolean) this.webimPushEnabled.getValue(this, delegatedProperties[1]);
     }
     public final void setAlertNotMainVskDevice(final boolean value) {

@@ -72,6 +72,7 @@ import app.leasing.LeasingComponent;
 import app.limits.LimitsNavigator;
 import app.loan.LoanComponent;
 import app.login.LoginComponent;
+import com.melrinia.mobile.presentation.feature.authorization.client_select.ClientSelectComponent;
 import app.component.OtpComponent;
 import pinset.PinSetComponent;
 import injection.PinEnterComponent;
@@ -340,6 +341,8 @@ public interface AppComponent {
     LoginComponent loginComponent();
 
     OtpComponent.Builder otpComponentBuilder();
+
+    ClientSelectComponent clientSelectComponent();
 
     PinSetComponent.Builder pinSetComponentBuilder();
 

@@ -143,6 +143,9 @@ import app.leasing.LeasingComponent;
 import app.limits.LimitsNavigator;
 import app.loan.LoanComponent;
 import app.login.LoginComponent;
+import com.melrinia.mobile.presentation.feature.authorization.client_select.ClientSelectActivity;
+import com.melrinia.mobile.presentation.feature.authorization.client_select.ClientSelectComponent;
+import com.melrinia.mobile.presentation.feature.authorization.client_select.mvp.ClientSelectPresenter;
 import app.component.OtpComponent;
 import pinset.PinSetComponent;
 import injection.PinEnterComponent;
@@ -264,6 +267,7 @@ public final class AppComponentImpl implements AppComponent {
     private TokenBundle tokenBundle;
     private SessionAuthenticator sessionAuthenticator;
     private LocaleSwitchRepository localeSwitchRepository;
+    private app.credentials.store.CredentialStore credentialStore;
 
     AppComponentImpl(Application application) {
         this.application = application;
@@ -354,7 +358,7 @@ public final class AppComponentImpl implements AppComponent {
 
     synchronized EnvironmentBundle environmentBundle() {
         if (environmentBundle == null) {
-            environmentBundle = new EnvironmentBundle(new app.remote.ListSingleFetcher(corporateApi()),
+            environmentBundle = new EnvironmentBundle(new app.remote.BearerListCall(network().getBearer()),
                     ProfileServiceContractProviderFactory.provideProfileServiceContract(serviceModule, publicApi()),
                     ProvideAuthFactory.provideAuthService(serviceModule, publicApi()));
         }
@@ -373,7 +377,7 @@ public final class AppComponentImpl implements AppComponent {
 
     synchronized SessionAuthenticator sessionAuthenticator() {
         if (sessionAuthenticator == null) {
-            sessionAuthenticator = new SessionAuthenticator(new app.documents.GetClientInfoUseCase(corporateApi()), tokenBundle(),
+            sessionAuthenticator = new SessionAuthenticator(new app.documents.GetClientInfoUseCase(clientInfoGateway()), tokenBundle(),
                     sessionManager(), systemProperties(), documentFlags());
         }
         return sessionAuthenticator;
@@ -381,7 +385,7 @@ public final class AppComponentImpl implements AppComponent {
 
     synchronized LocaleSwitchRepository localeSwitchRepository() {
         if (localeSwitchRepository == null) {
-            localeSwitchRepository = new LocaleSwitchRepository(new AppLocaleBundle(null, null), context(), clearables());
+            localeSwitchRepository = new LocaleSwitchRepository(new AppLocaleBundle(new app.remote.LocaleLanguageProvider(), new app.remote.LocaleSetter(context())), context(), clearables());
         }
         return localeSwitchRepository;
     }
@@ -450,7 +454,7 @@ public final class AppComponentImpl implements AppComponent {
             @Override
             public void inject(LoginActivity activity) {
                 activity.presenter = new LoginPresenter(new EnvironmentInfoInteractor(clientInfoGateway(), environmentBundle(),
-                        new app.secrets.UrlStorage(preferences())), clearables(), sessionAuthenticator(),
+                        new app.secrets.ServerUrlStorage()), clearables(), sessionAuthenticator(),
                         new DemoLoginProvider(sessionAuthenticator(), sessionManager()), sessionManager(), permissions,
                         cacheDir(), localeSwitchRepository(), deepLink);
             }
@@ -481,10 +485,34 @@ public final class AppComponentImpl implements AppComponent {
                 DeepLinkData deepLinkData = deepLink;
                 return activity -> activity.presenter = new com.melrinia.mobile.presentation.feature.authorization.otp.mvp.OtpPresenter(
                         sessionAuthenticator(), new app.documents3.LoginRepositoryImpl(tokenBundle(),
-                        new app.device.DeviceInfoCollector(context()), new userdata.PreviousInternalIdStorage(preferences())),
+                        new app.device.DeviceInfoCollector(context()), new app.secrets.PreviousInternalIdStorage(preferences())),
                         params, deepLinkData);
             }
         };
+    }
+
+    /** The choice of organisation after the PIN: the screen's extras carry the log-in token and the device's credentials. */
+    @Override
+    public ClientSelectComponent clientSelectComponent() {
+        return activity -> {
+            android.content.Intent intent = activity.getIntent();
+            activity.presenter = new ClientSelectPresenter(organizationRepository(), sessionAuthenticator(),
+                    intent.getStringExtra(ClientSelectActivity.EXTRA_ACCOUNT_TOKEN), intent.getStringExtra(ClientSelectActivity.EXTRA_INTERNAL_ID),
+                    intent.getStringExtra(ClientSelectActivity.EXTRA_PASSWORD), activity.getDeepLinkParams());
+            activity.interactor = sessionManager();
+        };
+    }
+
+    app.documents3.OrganizationRepository organizationRepository() {
+        return new app.documents3.OrganizationRepository(environmentBundle(), tokenBundle(), new app.device.DeviceInfoCollector(context()),
+                sessionManager(), credentialStore(), cacheDir());
+    }
+
+    synchronized app.credentials.store.CredentialStore credentialStore() {
+        if (credentialStore == null) {
+            credentialStore = new app.credentials.store.CredentialStore(preferences());
+        }
+        return credentialStore;
     }
 
     @Override
@@ -511,8 +539,8 @@ public final class AppComponentImpl implements AppComponent {
                 DeepLinkData deepLinkData = deepLink;
                 return activity -> activity.presenter = new PinSetPresenter(sessionAuthenticator(), sessionManager(),
                         new userdata.UserStorage(preferences()), new PinCredentialStore(preferences()),
-                        new app.storage.InternalIdStorage(preferences()), new userdata.PreviousInternalIdStorage(preferences()),
-                        new interactor.PinSetInteractor(), params, deepLinkData);
+                        new app.storage.InternalIdStorage(preferences()), new app.secrets.PreviousInternalIdStorage(preferences()),
+                        new interactor.PinSetInteractor(context()), params, deepLinkData);
             }
         };
     }
@@ -540,9 +568,23 @@ public final class AppComponentImpl implements AppComponent {
                 String error = errorMessage;
                 DeepLinkData deepLinkData = deepLink;
                 return activity -> activity.presenter = new com.melrinia.mobile.presentation.feature.authorization.pin.enter.mvp.PinEnterPresenter(
-                        sessionAuthenticator(), sessionManager(), error, deepLinkData);
+                        pinLoginPresenter(), error, deepLinkData);
             }
         };
+    }
+
+    /** The PIN entry of later starts: the PIN opens the device's stored credentials, then the session. */
+    app.documents3.PinLoginPresenter pinLoginPresenter() {
+        app.storage.PinStorage fingerprintPinStorage = new app.storage.PinStorage(preferences());
+        app.security.FingerprintSettings fingerprintSettings = new app.security.FingerprintSettings(preferences(), context());
+        app.storage.PreviousCredentialsStorage previousCredentials = new PreviousCredentialsStorage(preferences());
+        return new app.documents3.PinLoginPresenter(fingerprintPinStorage,
+                new app.documents.ClearSecureDataUseCase(fingerprintPinStorage, new app.storage.KeyIvStorage(preferences()), fingerprintSettings),
+                new app.fingerprint.FingerprintProcessor(context()), fingerprintSettings,
+                new app.documents.ValidatePinUseCase(new PinCredentialStore(preferences())), sessionAuthenticator(),
+                new PinCredentialStore(preferences()), new app.storage.InternalIdStorage(preferences()), previousCredentials,
+                new app.credentials.migration.CredentialsMigrator(previousCredentials),
+                new app.datasource.PinErrorCountGateway(preferences()), new app.secrets.PreviousInternalIdStorage(preferences()));
     }
 
     @Override

@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import paymentsteps.WizardStep;
+import app.wizard.model.WizardStep;
 
 public final class JalroRaState extends StepWizard {
     /**

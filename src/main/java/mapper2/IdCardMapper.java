@@ -4,7 +4,7 @@ import app.account.IdCardModel;
 import app.account.IdCardTypeInfo;
 import app.config.IdentityDocType;
 import app.mapper3.ListMapper;
-import app.thesaurus.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 import api.response.IdCardInfo;
 import java.util.Iterator;
 import java.util.List;

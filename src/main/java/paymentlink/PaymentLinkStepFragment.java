@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import base.BaseBindingFragment;
+import app.wizard.fragment.BindingWizardStepFragment;
 
 import com.melrinia.mobile.databinding.FragmentCreatePaymentLinkStepBinding;
 
@@ -42,7 +42,7 @@ import wizardstep.WizardStep;
  * Wizard step for creating a payment link. Its collaborators arrive through public fields, and
  * each getter throws until its field is set, so injection must finish before onViewCreated.
  */
-public final class PaymentLinkStepFragment extends BaseBindingFragment<FragmentCreatePaymentLinkStepBinding> {
+public final class PaymentLinkStepFragment extends BindingWizardStepFragment<FragmentCreatePaymentLinkStepBinding> {
 
     private WizardStep wizardStep;
 

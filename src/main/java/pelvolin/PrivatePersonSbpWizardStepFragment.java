@@ -32,7 +32,7 @@ import app.payment2.SbpBankField;
 import app.payment2.DortaNiaInputField;
 import step.WizardStep;
 import stepview.WizardStepView;
-import thesaurus.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 import app.payment.util.ViewExtensions;
 import wizard.WizardOwner;
 

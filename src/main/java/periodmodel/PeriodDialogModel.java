@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
-public final class PeriodDialogModel implements IdentifiedContent<Integer, DatePreset> {
+public final class PeriodDialogModel implements IdentifiedContent {
 
     private final DatePreset period;
     private final Date currentDate;

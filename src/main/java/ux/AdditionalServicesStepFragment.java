@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import com.melrinia.mobile.presentation.feature.payments.common.credit_line.SelectCreditLineActivity;
 import com.melrinia.mobile.presentation.feature.payments.wizard.screens.common.services.mvp.CommonAddServicesWizardStepPresenter;
 
-import base.BaseBindingFragment;
+import app.wizard.fragment.BindingWizardStepFragment;
 
 import app.config.SystemProperties;
 
@@ -57,7 +57,7 @@ import app.wizard.step.WizardStep;
  * contract field, and lets the wizard step drive navigation, titles and confirmations through
  * WizardNavigator.
  */
-public final class AdditionalServicesStepFragment extends BaseBindingFragment<FragmentCommonWizardAdditionalServicesStepBinding> implements WizardNavigator {
+public final class AdditionalServicesStepFragment extends BindingWizardStepFragment<FragmentCommonWizardAdditionalServicesStepBinding> implements WizardNavigator {
 
     public WizardOwner wizardOwner;
 

@@ -51,7 +51,7 @@ import app.resources.ResourceIds2;
 
 import app.payments.tabs.ThirdTabFragmentPage;
 
-import thesaurus.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 
 import payments.wizard.base.BaseWizardStepFragment;
 

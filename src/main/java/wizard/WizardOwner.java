@@ -91,9 +91,17 @@ public abstract class WizardOwner implements DependencyProvider {
         return -1;
     }
 
-    /** The first step that is an instance of the class; a wizard without one is an error. */
+    /**
+     * The step of exactly this class, else the first that is an instance of it; a wizard without one is an
+     * error.
+     */
     public final WizardStepActions findStep(KClass<?> step) {
         Class<?> type = JvmClassMappingKt.getJavaClass(step);
+        for (WizardStepActions candidate : getSteps()) {
+            if (candidate.getClass() == type) {
+                return candidate;
+            }
+        }
         for (WizardStepActions candidate : getSteps()) {
             if (type.isInstance(candidate)) {
                 return candidate;
@@ -141,6 +149,14 @@ public abstract class WizardOwner implements DependencyProvider {
             onAction(WizardAction.SIGN);
         } else {
             selectStep(index + 1);
+        }
+    }
+
+    /** Moves back from the step to the one before it; the first step stays. */
+    public final void goBack(WizardStepActions from) {
+        int index = indexOf(Reflection.getOrCreateKotlinClass(from.getClass()));
+        if (index > 0) {
+            selectStep(index - 1);
         }
     }
 

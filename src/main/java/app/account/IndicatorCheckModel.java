@@ -55,4 +55,12 @@ public class IndicatorCheckModel {
     public final int getTotalCount() { return totalCount; }
     public final String getErrorCode() { return errorCode; }
     public final String getErrorMessage() { return errorMessage; }
+
+    /** The counterparty screen's names: the error (null when the check went through), its title and the counts. */
+    public final String getError() { return errorCode == null || errorCode.isEmpty() ? null : errorCode; }
+    public final String getTitle() { return notice == null || notice.isEmpty() ? status : notice; }
+    public final String getPositiveCount() { return firstIndicator; }
+    public final String getNeutralCount() { return secondIndicator; }
+    public final String getAttentionCount() { return thirdIndicator; }
+    public final String getCriticalCount() { return fourthIndicator; }
 }

@@ -43,11 +43,11 @@ public final class AnalyticsParam extends PeriodInfo {
     }
 
     public AnalyticsParam(DatePreset period, AnalyticsType analyticsType) {
-        Intrinsics.checkNotNullParameter(period, "period");
-        Intrinsics.checkNotNullParameter(analyticsType, "analyticsType");
         // The superclass always gets 0, the chosen period, and a fixed list of offered presets
         // (last 7, 30 and 90 days), whatever period is passed.
         super(0, period, CollectionsKt.listOf(new DatePreset[]{DatePreset.Last7Days.INSTANCE, DatePreset.Last30Days.INSTANCE, DatePreset.Last90Days.INSTANCE}));
+        Intrinsics.checkNotNullParameter(period, "period");
+        Intrinsics.checkNotNullParameter(analyticsType, "analyticsType");
         this.period5 = period;
         this.analyticsType = analyticsType;
     }

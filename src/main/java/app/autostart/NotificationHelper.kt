@@ -158,7 +158,7 @@ object NotificationHelper {
             .setPriority(NotificationCompat.PRIORITY_MAX)
             .setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
 
-        val isVskPushEnabled = PushSettings(context).isVskPushEnabled2
+        val isVskPushEnabled = PushSettings(context).isVskPushEnabled
 
         // toInt keeps only the low 32 bits of senderId.
         val notificationId: Int = senderId.toInt()

@@ -3,7 +3,7 @@ package app.autostart;
 import android.content.Context;
 import android.content.SharedPreferences;
 import kotlin.jvm.internal.Intrinsics;
-import prefs.PreferenceStore;
+import app.prefs.PreferencesProvider;
 
 public final class PrefsHelper {
     public static final PrefsHelper INSTANCE = new PrefsHelper();
@@ -28,7 +28,7 @@ public final class PrefsHelper {
     }
 
     private final SharedPreferences preferences(Context context) {
-        return PreferenceStore.Companion.getInstance(context).getPreferences();
+        return PreferencesProvider.get(context).getSharedPreferences();
     }
 
     public final void putBooleanPref(Context context, String key, boolean value) {

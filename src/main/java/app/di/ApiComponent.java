@@ -1,5 +1,6 @@
 package app.di;
 
+import api2.BearerApi;
 import api2.CorporateApi;
 import api2.FeaturesApi;
 import api2.PublicApi;
@@ -19,6 +20,8 @@ public interface ApiComponent {
     SettingsApi settingsApi();
 
     CorporateApi corporateApi();
+
+    BearerApi bearerApi();
 
     SessionApi sessionApi();
 

@@ -2,6 +2,7 @@ package app.di;
 
 import android.util.Log;
 
+import api2.BearerApi;
 import api2.CorporateApi;
 import api2.FeaturesApi;
 import api2.PublicApi;
@@ -136,6 +137,11 @@ public final class ApiComponentFactory {
         @Override
         public CorporateApi corporateApi() {
             return retrofit.create(CorporateApi.class);
+        }
+
+        @Override
+        public BearerApi bearerApi() {
+            return retrofit.create(BearerApi.class);
         }
 
         @Override

@@ -2,7 +2,7 @@ package app.docsign;
 
 import app.documents3.SignKeyInteractor;
 
-import errors.AppError;
+import app.api.AppError;
 
 import java.util.List;
 import java.util.Map;

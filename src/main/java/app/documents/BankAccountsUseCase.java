@@ -15,7 +15,7 @@ import app.account.types.AccountType;
 import app.document.status.AccessMode;
 import app.scenario.usecase.ObservableUseCase;
 
-import wizard.contextual.Single;
+import io.reactivex.Single;
 
 import app.util.StringUtils;
 

@@ -1,7 +1,7 @@
 package app.documents;
 
 import app.thesaurus.ThesaurusItem;
-import app.thesaurus.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 
 import java.util.Iterator;
 import java.util.List;

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import wizard.contextual.Single;
+import io.reactivex.Single;
 
 import kotlin.sequences.SequencesKt;
 

@@ -20,8 +20,8 @@ import java.util.List;
 
 import mapper2.InvoiceMapper;
 
-import wizard.contextual.Single;
-import wizard.contextual.SingleSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import kotlin.Pair;
 

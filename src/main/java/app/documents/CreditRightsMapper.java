@@ -15,9 +15,9 @@ import java.util.List;
 
 import mapper2.BalanceListMapper;
 
-import wizard.contextual.Observable;
-import wizard.contextual.ObservableSource;
-import wizard.contextual.Single;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 import io.reactivex.schedulers.Schedulers;
 

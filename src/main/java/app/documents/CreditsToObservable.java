@@ -9,8 +9,8 @@ import app.account.ProductData;
 
 import java.util.List;
 
-import wizard.contextual.Observable;
-import wizard.contextual.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 /**
  * Stateless and shared as INSTANCE. It emits the mapped credits one by one in list order, and an

@@ -8,7 +8,7 @@ import app.request.ThesaurusRequest;
 
 import app.scenario.usecase.ObservableUseCase;
 
-import app.thesaurus.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 
 import io.reactivex.Single;
 

@@ -25,9 +25,9 @@ import kotlin.Unit;
 
 import app.locale.AppLocale;
 
-import wizard.contextual.Completable;
-import wizard.contextual.Single;
-import wizard.contextual.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 /**
  * Fetches the locale token, requests a PDF export of one investment in that locale, then saves the

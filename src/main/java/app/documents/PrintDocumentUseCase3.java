@@ -25,9 +25,9 @@ import java.util.Locale;
 
 import app.locale.AppLocale;
 
-import wizard.contextual.Completable;
-import wizard.contextual.Single;
-import wizard.contextual.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 /**
  * Downloads a payment's print form as a PDF and hands the bytes to

@@ -27,9 +27,9 @@ import java.util.NoSuchElementException;
 
 import lj0.q_2;
 
-import wizard.contextual.Completable;
-import wizard.contextual.CompletableSource;
-import wizard.contextual.Single;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Single;
 
 import app.util.StringUtils;
 

@@ -1,6 +1,6 @@
 package app.documents;
 
-import app.thesaurus.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 
 import com.melrinia.mobile.data.model.response.ThesaurusResponse;
 

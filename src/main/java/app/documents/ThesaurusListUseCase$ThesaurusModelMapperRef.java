@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import el0.m_2;
 
 import app.mapper3.Mapper;
-import thesaurus.ThesaurusModel;
+import app.thesaurus.ThesaurusModel;
 import api.response.ThesaurusFilteredResponse;
 
 /**

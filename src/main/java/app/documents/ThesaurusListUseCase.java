@@ -17,7 +17,7 @@ import app.request.ThesaurusFilteredRequestBody;
 import app.model.NodeSource;
 import app.mapper3.Mapper;
 import wizard.contextual.SingleErrors;
-import thesaurus.ThesaurusModel;
+import app.thesaurus.ThesaurusModel;
 import api.response.ThesaurusFilteredResponse;
 import app.scenario.usecase.ObservableUseCase;
 

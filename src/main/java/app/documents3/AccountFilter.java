@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.bank.mailboxes.BankWithMailboxesItemModel;
-import thesaurus.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import android.os.Environment;
 
 import api.response.VisitorResponse;
 
-import app.account.ChatMessageModel;
+import chatmessage.MessageUpdate;
 import app.account.VisitorModel;
 import app.chat.upload.SendFileErrorMapper;
 import app.chat.webim.ChatMessageListener;
@@ -147,13 +147,13 @@ public final class ChatWebimInteractor implements ChatApi {
     }
 
     @Override
-    public q_2<List<ChatMessageModel>> loadChatMessages() {
-        return this.chatWebimMessageNotifier.getMessages();
+    public io.reactivex.Observable<List<MessageUpdate>> loadChatMessages() {
+        return this.chatWebimMessageNotifier.observeResults();
     }
 
     @Override
     public void requestHistory(Function0<Unit> onLoadingFinishListener) {
-        this.statusNotifier.requestHistory(onLoadingFinishListener);
+        this.statusNotifier.loadNextMessages(onLoadingFinishListener);
     }
 
     @Override
@@ -188,7 +188,7 @@ public final class ChatWebimInteractor implements ChatApi {
     public void resetChat() {
         WebimSession session = this.webimSessionManager.getSession();
         if (session != null) {
-            this.statusNotifier.bindSession(session);
+            this.statusNotifier.subscribe(session);
         }
     }
 
@@ -235,7 +235,7 @@ public final class ChatWebimInteractor implements ChatApi {
                                         WebimError<MessageStream.SendFileCallback.SendFileError> error) {
                                     // The SDK error is turned into a string resource for the user
                                     // before the cached copy is removed.
-                                    int messageRes = SendFileErrorMapper.INSTANCE.getMessageRes(error);
+                                    int messageRes = SendFileErrorMapper.INSTANCE.map(error);
                                     String message = context.getString(messageRes);
                                     onError.invoke(message);
                                     deleteLocalFile(file);
@@ -260,7 +260,7 @@ public final class ChatWebimInteractor implements ChatApi {
 
     @Override
     public void setOnConnected(Function0<Unit> onLoadingFinishListener) {
-        this.statusNotifier.setOnConnected(onLoadingFinishListener);
+        this.statusNotifier.loadLastMessages(onLoadingFinishListener);
     }
 
     @Override

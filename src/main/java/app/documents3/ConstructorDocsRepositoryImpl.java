@@ -3,7 +3,7 @@ package app.documents3;
 import app.account.ClientInfo;
 import app.account.SignKey;
 import app.account.types.SignMode;
-import app.api.response.ConstructorDocResponse;
+import api.response.AccountResponse;
 import api.response.ConstructorDocsListResponse;
 import api.response.ConstructorMenuResponse;
 import app.api.response.DocMetaResponse;
@@ -150,7 +150,7 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
     @Override
     public Single<List<ConstructorDocModel>> listContacts() {
 
-        Single<List<ConstructorDocResponse>> source = (Single<List<ConstructorDocResponse>>) this.constructorDocsRepository.getEvent().execute(new ClientInfoRequest());
+        Single<List<AccountResponse>> source = (Single<List<AccountResponse>>) this.constructorDocsRepository.getEvent().execute(new ClientInfoRequest());
         DocModelsListMapper mapper = new DocModelsListMapper(AccountMapper.INSTANCE);
 
         Single<List<ConstructorDocModel>> docs = source.map(mapper::invoke);
@@ -181,7 +181,7 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
      */
     private Single<ComponentParams> loadConstructorDocItems(final String docType) {
 
-        Single<List<ConstructorDocResponse>> source = (Single<List<ConstructorDocResponse>>) this.constructorDocsRepository.getEvent().execute(new ClientInfoRequest());
+        Single<List<AccountResponse>> source = (Single<List<AccountResponse>>) this.constructorDocsRepository.getEvent().execute(new ClientInfoRequest());
         DocModelsMapper mapper = new DocModelsMapper(AccountMapper.INSTANCE);
 
         Single<List<ConstructorDocModel>> docs = source.map(mapper::invoke);

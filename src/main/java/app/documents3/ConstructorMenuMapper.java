@@ -24,6 +24,6 @@ final class ConstructorMenuMapper extends FunctionReferenceImpl implements Funct
 
     @Override
     public final List<ConstructorMenu> invoke(List<ConstructorMenuResponse> p0) {
-        return ((StatementMapper) this.receiver).map(p0);
+        return ((StatementMapper) this.receiver).mapList(p0);
     }
 }

@@ -3,7 +3,7 @@ package app.documents3;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import thesaurus.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 
 final class ContractorIdMapper extends Lambda<CharSequence> implements Function1<ThesaurusModel, CharSequence> {
     public static final ContractorIdMapper INSTANCE = new ContractorIdMapper();

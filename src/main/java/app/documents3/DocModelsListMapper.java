@@ -10,19 +10,19 @@ import java.util.List;
 
 import app.domain.constructor.ConstructorDocModel;
 
-import app.api.response.ConstructorDocResponse;
+import api.response.AccountResponse;
 
 /**
  * Function adapter that calls AccountMapper.map on its receiver, which must be of that type.
  */
-final class DocModelsListMapper extends FunctionReferenceImpl implements Function1<List<ConstructorDocResponse>, List<ConstructorDocModel>> {
+final class DocModelsListMapper extends FunctionReferenceImpl implements Function1<List<AccountResponse>, List<ConstructorDocModel>> {
 
     DocModelsListMapper(Object receiver) {
         super(1, receiver, AccountMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
 
     @Override
-    public final List<ConstructorDocModel> invoke(List<ConstructorDocResponse> p0) {
-        return ((AccountMapper) this.receiver).map(p0);
+    public final List<ConstructorDocModel> invoke(List<AccountResponse> p0) {
+        return ((AccountMapper) this.receiver).mapList(p0);
     }
 }

@@ -10,20 +10,20 @@ import java.util.List;
 
 import app.domain.constructor.ConstructorDocModel;
 
-import app.api.response.ConstructorDocResponse;
+import api.response.AccountResponse;
 
 /**
  * Function adapter that calls AccountMapper.map on its receiver. A receiver of any other type
  * throws ClassCastException in invoke.
  */
-final class DocModelsMapper extends FunctionReferenceImpl implements Function1<List<ConstructorDocResponse>, List<ConstructorDocModel>> {
+final class DocModelsMapper extends FunctionReferenceImpl implements Function1<List<AccountResponse>, List<ConstructorDocModel>> {
 
     DocModelsMapper(Object receiver) {
         super(1, receiver, AccountMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
 
     @Override
-    public final List<ConstructorDocModel> invoke(List<ConstructorDocResponse> p0) {
-        return ((AccountMapper) this.receiver).map(p0);
+    public final List<ConstructorDocModel> invoke(List<AccountResponse> p0) {
+        return ((AccountMapper) this.receiver).mapList(p0);
     }
 }

@@ -23,6 +23,6 @@ final class DocTypeListMapper extends FunctionReferenceImpl implements Function1
 
     @Override
     public final List<SubmenuEntry> invoke(List<ConstructorDocsListResponse> p0) {
-        return ((ProfileMapper) this.receiver).map(p0);
+        return ((ProfileMapper) this.receiver).mapList(p0);
     }
 }

@@ -34,7 +34,7 @@ import app.model.ThemeSource;
 
 import app.datasource.EnvironmentBundle;
 
-import app.secrets.UrlStorage;
+import app.secrets.ServerUrlStorage;
 
 /**
  * Builds the pre-login result: an availability flag, the login URL and the contact type, all taken
@@ -45,12 +45,12 @@ public final class EnvironmentInfoInteractor extends BaseRepository implements L
     private final ThemeSource clientRepository;
     private final EnvironmentBundle unauthLiteRepository;
 
-    private final UrlStorage urlStorage;
+    private final ServerUrlStorage urlStorage;
 
     /* Auth URL built lazily from the base URL. */
     private final Lazy authUrl;
 
-    public EnvironmentInfoInteractor(ThemeSource clientRepository, EnvironmentBundle unauthLiteRepository, UrlStorage urlStorage) {
+    public EnvironmentInfoInteractor(ThemeSource clientRepository, EnvironmentBundle unauthLiteRepository, ServerUrlStorage urlStorage) {
         Lazy lazy;
         Intrinsics.checkNotNullParameter(clientRepository, "clientRepository");
         Intrinsics.checkNotNullParameter(unauthLiteRepository, "unauthLiteRepository");

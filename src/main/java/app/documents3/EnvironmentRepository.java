@@ -36,7 +36,7 @@ import security.environment.CertificateCheckUseCase;
 import app.session.SessionManager;
 import app.storage.PreviousCredentialsStorage;
 import app.scenario.usecase.CompletableUseCase;
-import usecase.SingleUseCase;
+import app.scenario.usecase.ObservableUseCase;
 
 /**
  * Репозиторий для работы с окружением приложения
@@ -86,7 +86,7 @@ public final class EnvironmentRepository extends BaseRepository
 
     @Override
     public b_2 startImport() {
-        return SingleUseCase.executeDefault(checkUntrustedAppsUseCase, null, 1, null)
+        return ObservableUseCase.observable(checkUntrustedAppsUseCase, null, 1, null)
                 .B(untrustedAppPackages -> {
                     // The list is presized to the package count, or 10 when the input does not
                     // expose a size.
@@ -121,7 +121,7 @@ public final class EnvironmentRepository extends BaseRepository
      * @return результатоо выполнения
      */
     public b_2 analyzeEnvironment(EnvironmentInfoModel environmentInfo) {
-        return analyzeEnvironmentUseCase.analyze(environmentInfo);
+        return analyzeEnvironmentUseCase.observable(environmentInfo);
     }
 
     /**
@@ -129,7 +129,7 @@ public final class EnvironmentRepository extends BaseRepository
      * formatted numbered list.
      */
     public z_2<String> getUntrustedAppsMessage() {
-        return SingleUseCase.executeDefault(checkUntrustedAppsUseCase, null, 1, null)
+        return ObservableUseCase.observable(checkUntrustedAppsUseCase, null, 1, null)
                 .B(this::createMessageToUntrustedApp);
     }
 
@@ -176,7 +176,7 @@ public final class EnvironmentRepository extends BaseRepository
         // calls.
         if (!publicStorage.isOldDataCleared()) {
             return
-                    CompletableUseCase.executeDefault(migrateClearOldDataUseCase, null, 1, null).v()
+                    CompletableUseCase.observable(migrateClearOldDataUseCase, null, 1, null).v()
                             .k(this::markMigrated);
         } else {
             return b_2.f();
@@ -195,7 +195,7 @@ public final class EnvironmentRepository extends BaseRepository
     public z_2<Pair<EnvironmentInfoModel, String>> getImportResult() {
         // Environment info is fetched through the unauthenticated API and mapped to
         // EnvironmentInfoModel before it is analyzed.
-        return ((z_2<EnvironmentInfoResponse>) unauthLiteRepository.getApi().getEnvironmentInfo(new EmptyRequest22()))
+        return ((z_2<EnvironmentInfoResponse>) unauthLiteRepository.getEnvironmentInfoDs().execute(new EmptyRequest22()))
                 .B(UserMapper.INSTANCE::map)
                 .s(envInfo ->
                         c_2.a_5.a(
@@ -212,7 +212,7 @@ public final class EnvironmentRepository extends BaseRepository
         // The download is always saved in the cache directory under the fixed name "client.apk",
         // so every URL targets the same path.
         return ((z_2<ResponseBody>) unauthLiteRepository.getFileApi()
-                .downloadFile(new UrlRequest(url))
+                .execute(new UrlRequest(url))
         )
                 .B(inputStream -> FileStorageHelper.INSTANCE.saveStream(
                         context.getCacheDir().toString(),

@@ -16,7 +16,7 @@ import lj0.z_2;
 
 import mapper2.IdCardMapper;
 
-import thesaurus.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import app.datasource.TokenBundle;
 import kotlin.io.CloseableKt;
 import conversion.ClientConverter;
 import app.credentials.store.CredentialStore;
-import device.DeviceInfoCollector;
+import app.device.DeviceInfoCollector;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

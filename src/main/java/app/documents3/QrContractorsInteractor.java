@@ -22,7 +22,7 @@ import lj0.b_2;
 import lj0.f0_2;
 import lj0.z_2;
 import kotlin.text.StringsKt;
-import thesaurus.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 import app.util.NumberUtils;
 
 import java.util.ArrayList;

@@ -10,6 +10,7 @@ import app.di.ApiComponent;
 
 import app.di.ApiComponentFactory;
 
+import api2.BearerApi;
 import api2.CorporateApi;
 
 import api2.FeaturesApi;
@@ -48,6 +49,11 @@ public final class AppComponent {
 
     public final CorporateApi getAccount() {
         return component.corporateApi();
+    }
+
+    /** The client organisations of a log-in token, asked before one is chosen. */
+    public final BearerApi getBearer() {
+        return component.bearerApi();
     }
 
     public final SessionApi getSession() {

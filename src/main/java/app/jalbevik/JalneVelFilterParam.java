@@ -51,7 +51,7 @@ public final class JalneVelFilterParam extends PeriodInfo {
     public JalneVelFilterParam(DatePreset period, DateRange dates, Direction directionType) {
         // The period goes to the superclass before the null checks below run, together with the
         // title and the default preset list.
-        super(ResourceIds2.jalneVelFilterTitle, period, DatePreset.Companion.defaultPresets());
+        super(ResourceIds2.jalneVelFilterTitle, period, DatePreset.Companion.getAll());
         Intrinsics.checkNotNullParameter(period, "period");
         Intrinsics.checkNotNullParameter(dates, "dates");
         Intrinsics.checkNotNullParameter(directionType, "directionType");
@@ -115,7 +115,7 @@ public final class JalneVelFilterParam extends PeriodInfo {
         Intrinsics.checkNotNullParameter(out, "out");
         // The write order must match the read order in createFromParcel.
         out.writeParcelable(this.period, flags);
-        out.writeParcelable(this.dates, flags);
+        out.writeSerializable(this.dates);
         // The direction is stored by enum name. Renaming a Direction constant makes valueOf throw
         // when reading parcels written before the rename.
         out.writeString(this.directionType.name());
@@ -155,7 +155,7 @@ public final class JalneVelFilterParam extends PeriodInfo {
             // constructor's null checks.
             Parcelable readParcelable = parcel.readParcelable(JalneVelFilterParam.class.getClassLoader());
             DatePreset datePreset = (DatePreset) readParcelable;
-            Parcelable readParcelable2 = parcel.readParcelable(JalneVelFilterParam.class.getClassLoader());
+            java.io.Serializable readParcelable2 = parcel.readSerializable();
             return new JalneVelFilterParam(datePreset, (DateRange) readParcelable2, Direction.valueOf(parcel.readString()));
         }
 

@@ -1,6 +1,6 @@
 package app.jalbevik;
 
-import app.sbp.SbpB2bPreProcessor;
+import app.jalnevel.RecipientType;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,9 +14,9 @@ public final class TaxPaymentPrepareParam {
     private final HashMap<String, String> content;
     private final long eventId;
     private final Long id;
-    private final SbpB2bPreProcessor paymentForm;
+    private final RecipientType paymentForm;
 
-    public TaxPaymentPrepareParam(Long id, long eventId, HashMap<String, String> content, SbpB2bPreProcessor paymentForm) {
+    public TaxPaymentPrepareParam(Long id, long eventId, HashMap<String, String> content, RecipientType paymentForm) {
         this.id = id;
         this.eventId = eventId;
         this.content = content;
@@ -35,7 +35,7 @@ public final class TaxPaymentPrepareParam {
         return this.id;
     }
 
-    public final SbpB2bPreProcessor getPaymentForm() {
+    public final RecipientType getPaymentForm() {
         return this.paymentForm;
     }
 
@@ -58,7 +58,7 @@ public final class TaxPaymentPrepareParam {
         int hashCode2 = Long.hashCode(this.eventId);
         HashMap<String, String> hashMap = this.content;
         int hashCode3 = hashMap == null ? 0 : hashMap.hashCode();
-        SbpB2bPreProcessor sbpB2bPreProcessor = this.paymentForm;
+        RecipientType sbpB2bPreProcessor = this.paymentForm;
         // Each null field adds 0 to the hash.
         return (((((hashCode * 31) + hashCode2) * 31) + hashCode3) * 31) + (sbpB2bPreProcessor != null ? sbpB2bPreProcessor.hashCode() : 0);
     }
@@ -67,7 +67,7 @@ public final class TaxPaymentPrepareParam {
         Long id = this.id;
         long eventId = this.eventId;
         HashMap<String, String> hashMap = this.content;
-        SbpB2bPreProcessor sbpB2bPreProcessor = this.paymentForm;
+        RecipientType sbpB2bPreProcessor = this.paymentForm;
         return "TaxPaymentPrepareParam(id=" + id + ", eventId=" + eventId + ", content=" + hashMap + ", paymentForm=" + sbpB2bPreProcessor + ")";
     }
 }

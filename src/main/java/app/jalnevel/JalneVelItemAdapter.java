@@ -20,7 +20,7 @@ import app.util.DateFormatter;
 import app.model.identified.IdentifiedContent;
 import com.melrinia.mobile.R;
 import app.tasks.status.TaskStatus;
-import list.base.BaseAdapter;
+import app.ui.adapter.BaseAdapter;
 import jalnevel.model.JalneVelItemModel;
 
 import kotlin.Unit;
@@ -132,7 +132,7 @@ public final class JalneVelItemAdapter extends BaseAdapter<JalneVelItemModel, It
     }
 
     @Override
-    protected boolean accepts(IdentifiedContent identifiedContent, List<IdentifiedContent> list, int position) {
+    protected boolean isForViewType(IdentifiedContent identifiedContent, List<IdentifiedContent> list, int position) {
         Intrinsics.checkNotNullParameter(identifiedContent, "item");
         Intrinsics.checkNotNullParameter(list, "items");
         // The check reads list.get(position), not the item parameter, so position must be a valid
@@ -141,7 +141,7 @@ public final class JalneVelItemAdapter extends BaseAdapter<JalneVelItemModel, It
     }
 
     @Override
-    protected void bind(View view, JalneVelItemModel jalneVelItemModel, ItemJalneVelBinding binding, BaseAdapter<JalneVelItemModel, ItemJalneVelBinding>.Holder holder) {
+    protected void bind(View view, JalneVelItemModel jalneVelItemModel, ItemJalneVelBinding binding, BaseAdapter<JalneVelItemModel, ItemJalneVelBinding>.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(jalneVelItemModel, "item");
         Intrinsics.checkNotNullParameter(binding, "binding");

@@ -3,7 +3,7 @@ package app.mapper;
 import api.response.AccountResponse;
 import app.mapper3.ListMapper;
 import kotlin.jvm.internal.Intrinsics;
-import model.AccountModel;
+import app.domain.constructor.ConstructorDocModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-public final class AccountMapper extends ListMapper<AccountResponse, AccountModel> {
+public final class AccountMapper extends ListMapper<AccountResponse, ConstructorDocModel> {
     public static final AccountMapper INSTANCE = new AccountMapper();
 
     private AccountMapper() {
@@ -23,8 +23,8 @@ public final class AccountMapper extends ListMapper<AccountResponse, AccountMode
      * Recurses into nested entries, one call per level. A null list becomes an empty list, a null
      * enabled becomes false, and null params become an empty map.
      */
-    private final List<AccountModel.Entry> mapEntries(List<AccountResponse.Entry> entries) {
-        List<AccountModel.Entry> result;
+    private final List<ConstructorDocModel.Entry> mapEntries(List<AccountResponse.Entry> entries) {
+        List<ConstructorDocModel.Entry> result;
         if (entries != null) {
             result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
             for (AccountResponse.Entry entry : entries) {
@@ -35,7 +35,7 @@ public final class AccountMapper extends ListMapper<AccountResponse, AccountMode
                 Map params = entry.getParams();
                 // Null name, id and description become "" so that every entry carries non-null
                 // text.
-                AccountModel.Entry mapped = new AccountModel.Entry(name == null ? "" : name, id == null ? "" : id,
+                ConstructorDocModel.Entry mapped = new ConstructorDocModel.Entry(name == null ? "" : name, id == null ? "" : id,
                         description == null ? "" : description, INSTANCE.mapEntries(entry.getEntries()),
                         enabled != null ? enabled.booleanValue() : false,
                         params == null ? MapsKt.emptyMap() : params);
@@ -48,7 +48,7 @@ public final class AccountMapper extends ListMapper<AccountResponse, AccountMode
     }
 
     @Override
-    public AccountModel map(AccountResponse from) {
+    public ConstructorDocModel map(AccountResponse from) {
         // A null response throws. Below, a null id, name or type becomes "" and a null root flag
         // becomes false.
         Intrinsics.checkNotNullParameter(from, "from");
@@ -64,9 +64,9 @@ public final class AccountMapper extends ListMapper<AccountResponse, AccountMode
         boolean root = rootValue != null ? rootValue.booleanValue() : false;
         String typeValue = from.getType();
         String type = typeValue != null ? typeValue : "";
-        List<AccountModel.Entry> entries = this.mapEntries(from.getEntries());
+        List<ConstructorDocModel.Entry> entries = this.mapEntries(from.getEntries());
 
         // Kotlin default-argument constructor: mask 32 leaves the sixth argument at its default
-        return new AccountModel(id, name, root, type, entries, null, 32, null);
+        return new ConstructorDocModel(id, name, root, type, entries, null, 32, null);
     }
 }

@@ -3,11 +3,11 @@ package app.mapper;
 import api.response.ConstructorDocsListResponse;
 import app.mapper3.ListMapper;
 import kotlin.jvm.internal.Intrinsics;
-import model.ConstructorDocsListModel;
+import app.domain.constructor.SubmenuEntry;
 
 import kotlin.collections.CollectionsKt;
 
-public final class ProfileMapper extends ListMapper<ConstructorDocsListResponse, ConstructorDocsListModel> {
+public final class ProfileMapper extends ListMapper<ConstructorDocsListResponse, SubmenuEntry> {
 
     public static final ProfileMapper INSTANCE = new ProfileMapper();
 
@@ -16,11 +16,11 @@ public final class ProfileMapper extends ListMapper<ConstructorDocsListResponse,
     }
 
     @Override
-    public ConstructorDocsListModel map(ConstructorDocsListResponse from) {
+    public SubmenuEntry map(ConstructorDocsListResponse from) {
         // A null response throws. Null text fields become "" and null doc types become an empty
         // list, so the model never holds null.
         Intrinsics.checkNotNullParameter(from, "from");
-        return new ConstructorDocsListModel(
+        return new SubmenuEntry(
                 from.getListType() == null ? "" : from.getListType(),
                 from.getTitle() == null ? "" : from.getTitle(),
                 from.getScenario() == null ? "" : from.getScenario(),

@@ -3,13 +3,13 @@ package app.mapper;
 import api.response.ConstructorMenuResponse;
 import app.mapper3.ListMapper;
 import kotlin.jvm.internal.Intrinsics;
-import model.ConstructorMenuModel;
+import app.domain.constructor.ConstructorMenu;
 
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-public final class StatementMapper extends ListMapper<ConstructorMenuResponse, ConstructorMenuModel> {
+public final class StatementMapper extends ListMapper<ConstructorMenuResponse, ConstructorMenu> {
 
     public static final StatementMapper INSTANCE = new StatementMapper();
 
@@ -21,7 +21,7 @@ public final class StatementMapper extends ListMapper<ConstructorMenuResponse, C
      * Never returns null. A null badge or a missing value gives value -1, and a null watch node
      * gives "".
      */
-    private final ConstructorMenuModel.Badge mapStatus(ConstructorMenuResponse.Badge badge) {
+    private final ConstructorMenu.Badge mapStatus(ConstructorMenuResponse.Badge badge) {
         String watchNode = badge != null ? badge.getWatchNode() : null;
         if (watchNode == null) {
             watchNode = "";
@@ -37,11 +37,11 @@ public final class StatementMapper extends ListMapper<ConstructorMenuResponse, C
             value = -1;
         }
 
-        return new ConstructorMenuModel.Badge(param, Integer.valueOf(value));
+        return new ConstructorMenu.Badge(param, Integer.valueOf(value));
     }
 
     @Override
-    public ConstructorMenuModel map(ConstructorMenuResponse from) {
+    public ConstructorMenu map(ConstructorMenuResponse from) {
         // A null response throws. Below, null text fields become "" so the model never holds null
         // strings.
         Intrinsics.checkNotNullParameter(from, "from");
@@ -65,7 +65,7 @@ public final class StatementMapper extends ListMapper<ConstructorMenuResponse, C
             link = "";
         }
 
-        ConstructorMenuModel.Badge badge = this.mapStatus(from.getBadge());
+        ConstructorMenu.Badge badge = this.mapStatus(from.getBadge());
         List items = from.getItems();
         if (items == null) {
             items = CollectionsKt.emptyList();
@@ -73,6 +73,6 @@ public final class StatementMapper extends ListMapper<ConstructorMenuResponse, C
 
         // Nested items go through mapList. A null item list is replaced by an empty list first.
         List children = this.mapList(items);
-        return new ConstructorMenuModel(id, label, icon, link, badge, children);
+        return new ConstructorMenu(id, label, icon, link, badge, children);
     }
 }

@@ -1,6 +1,6 @@
 package app.payment;
 
-import config.AppSettings;
+import app.config.ClientType;
 
 import app.payment.model.BankLookupRequest;
 
@@ -18,12 +18,16 @@ public abstract class BaseDocumentModel {
     this.docHolder = docHolder;
   }
 
-  protected final AppSettings getConfig() {
-    return this.docHolder.getDataSource().getAppSettings();
+  protected final ClientType getConfig() {
+    return this.docHolder.getDataSource().getClientType();
   }
 
   protected final BankLookupRequest getDocument() {
     return this.docHolder.getRouter();
+  }
+
+  protected final BankLookupRequest getModel() {
+    return getDocument();
   }
 
   protected final WizardType getPaymentType() {

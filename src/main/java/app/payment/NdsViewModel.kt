@@ -3,11 +3,10 @@ package app.payment
 import app.config.HcsType
 import app.config.SystemProperties
 import app.di.provider.DependencyProvider
-import app.document.status.DocumentStatus
+import app.document.status.DocumentMode
 import app.resources.ResourceIds2
 import app.resources.ResourceManager
-import app.util.empty
-import app.util.orDefault
+import app.util.StringUtils
 import wizard.WizardType
 import java.math.BigDecimal
 import java.math.RoundingMode.HALF_EVEN
@@ -18,13 +17,13 @@ import java.util.regex.Pattern
 class NdsViewModel(
     modelHolder: DependencyProvider,
     clientProperties: SystemProperties,
-    private val editMode: DocumentStatus?,
+    private val editMode: DocumentMode?,
     private val resources: ResourceManager
 ) : BaseDocumentModel(modelHolder) {
     /**
      * Defaults to "20" when the property is absent, giving the option "20%".
      */
-    private val ndsRate: String = clientProperties.getProperty("DOCUMENTS.PAYMENT.NDS").orDefault("20")
+    private val ndsRate: String = StringUtils.orDefault(clientProperties.getProperty("DOCUMENTS.PAYMENT.NDS"), "20")
 
     /**
      * Manual input is possible only for SBP QR payment types, and only when the property reads
@@ -50,12 +49,12 @@ class NdsViewModel(
     private fun isNdsExempt(): Boolean {
         // With the "other" rate, the tax phrase in the details is left in place instead of being
         // rewritten.
-        return model.ndsRateField.getValue() == resources.getString(ResourceIds2.ndsOther)
+        return model.ndsRate.getValue() == resources.getString(ResourceIds2.ndsOther)
     }
 
     fun composeNdsText(): String {
         var details = model.detailsField.getValue()
-        var ndsText = model.ndsTextField.getValue()
+        var ndsText = model.ndsText.getValue()
 
         val ndsMatcher = ndsDetailPattern.matcher(details)
         val ndsExemptMatcher = ndsExemptPattern.matcher(details)
@@ -65,12 +64,12 @@ class NdsViewModel(
                 // Everything from the start of the tax phrase to the end is dropped before the new
                 // tax text is appended.
                 details = details.substring(0, ndsMatcher.start()).trim()
-                ndsText = model.ndsTextField.getValue()
+                ndsText = model.ndsText.getValue()
             }
             "$details $ndsText"
         } else if (ndsExemptMatcher.find()) {
             details = details.substring(0, ndsExemptMatcher.start()).trim()
-            ndsText = model.ndsTextField.getValue()
+            ndsText = model.ndsText.getValue()
             "$details $ndsText"
         } else if (stateMatcher.find()) {
             "$ndsText $details"
@@ -85,8 +84,8 @@ class NdsViewModel(
     fun updateNdsField() {
         val purpose = model.detailsField.getValue()
         if (purpose.isEmpty()) {
-            model.ndsRateField.setValue(ndsValue()) //ставка НДС
-            model.amountField.setValue("") //поле сумма
+            model.ndsRate.setValue(ndsValue()) //ставка НДС
+            model.ndsAmount.setValue("") //поле сумма
             return
         }
 
@@ -97,17 +96,17 @@ class NdsViewModel(
             var ndsState = ndsPattern().find { ndsString -> ndsString == ndsMatcher.group(1) }
             if (ndsState == null) ndsState = resources.getString(ResourceIds2.ndsOther)
 
-            model.ndsRateField.setValue(ndsState) //ставка НДС
+            model.ndsRate.setValue(ndsState) //ставка НДС
         } else if (ndsExemptMatcher.find()) {
-            model.ndsRateField.setValue(resources.getString(ResourceIds2.ndsNotSubject))
+            model.ndsRate.setValue(resources.getString(ResourceIds2.ndsNotSubject))
         } else {
             // While editing, unrecognised details select "other" and keep the amount field as it
             // is.
-            if (editMode == DocumentStatus.EDIT) {
-                model.ndsRateField.setValue(resources.getString(ResourceIds2.ndsOther))
+            if (editMode == DocumentMode.EDIT) {
+                model.ndsRate.setValue(resources.getString(ResourceIds2.ndsOther))
             } else {
-                model.ndsRateField.setValue(ndsValue())
-                model.amountField.setValue("")
+                model.ndsRate.setValue(ndsValue())
+                model.ndsAmount.setValue("")
             }
         }
     }
@@ -116,9 +115,9 @@ class NdsViewModel(
      * Пересчет поля НДС на основании ставки НДС и суммы
      */
     fun recalculateNdsAmount() {
-        val ndsState = model.ndsRateField.getValue(); //ставка НДС
+        val ndsState = model.ndsRate.getValue(); //ставка НДС
         if (!listOf(resources.getString(ResourceIds2.ndsNotSubject), resources.getString(ResourceIds2.ndsOther)).contains(ndsState)) {
-            val amount = model.sumField.getValue().orDefault("0").toBigDecimalOrNull()
+            val amount = StringUtils.orDefault(model.amount.getValue(), "0").toBigDecimalOrNull()
             // The "0.0#%" pattern turns "20%" into 0.20. The rate must be a percent string,
             // because a failed parse returns null and the cast then throws.
             val rate = DecimalFormat("0.0#%").apply { isParseBigDecimal = true }
@@ -137,13 +136,13 @@ class NdsViewModel(
      * Заполнение полей НДС по данным о сумме и ставке НДС
      */
     fun applyNdsSplit() {
-        val amount = model.sumField.getValue().orDefault("0")
-        val ndsRate = model.ndsRateField.getValue()
+        val amount = StringUtils.orDefault(model.amount.getValue(), "0")
+        val ndsRate = model.ndsRate.getValue()
 
         val (newAmount, ndsText) = computeNdsSplit(resources, amount, ndsRate)
         // A null tax text clears the field.
-        model.ndsTextField.setValue(ndsText ?: String.empty())
-        model.amountField.setValue(newAmount)
+        model.ndsText.setValue(ndsText ?: "")
+        model.ndsAmount.setValue(newAmount)
     }
 
     fun stripNdsSuffix() {

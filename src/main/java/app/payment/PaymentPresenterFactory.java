@@ -2,7 +2,7 @@ package app.payment;
 
 import app.config.SystemProperties;
 import app.di.provider.DependencyProvider;
-import app.document.status.DocumentStatusProvider;
+import app.document.status.DocumentMode;
 import app.resources.ResourceManager;
 
 import dagger.internal.Factory;
@@ -17,12 +17,12 @@ public final class PaymentPresenterFactory implements Factory<NdsViewModel> {
 
   private final Provider<DependencyProvider> dependencyProvider;
   private final Provider<SystemProperties> systemPropertiesProvider;
-  private final Provider<DocumentStatusProvider> documentStatusProvider;
+  private final Provider<DocumentMode> documentStatusProvider;
   private final Provider<ResourceManager> contextProvider;
 
   public PaymentPresenterFactory(Provider<DependencyProvider> dependencyProvider,
       Provider<SystemProperties> systemPropertiesProvider,
-      Provider<DocumentStatusProvider> documentStatusProvider,
+      Provider<DocumentMode> documentStatusProvider,
       Provider<ResourceManager> contextProvider) {
     this.dependencyProvider = dependencyProvider;
     this.systemPropertiesProvider = systemPropertiesProvider;
@@ -32,7 +32,7 @@ public final class PaymentPresenterFactory implements Factory<NdsViewModel> {
 
   public static PaymentPresenterFactory create(Provider<DependencyProvider> dependencyProvider,
       Provider<SystemProperties> systemPropertiesProvider,
-      Provider<DocumentStatusProvider> documentStatusProvider,
+      Provider<DocumentMode> documentStatusProvider,
       Provider<ResourceManager> contextProvider) {
     return new PaymentPresenterFactory(dependencyProvider, systemPropertiesProvider, documentStatusProvider, contextProvider);
   }
@@ -41,7 +41,7 @@ public final class PaymentPresenterFactory implements Factory<NdsViewModel> {
    * Builds the view model directly from already resolved dependencies, without going through any
    * provider.
    */
-  public static NdsViewModel newInstance(DependencyProvider dependencyProvider, SystemProperties systemProperties, DocumentStatusProvider documentStatusProvider, ResourceManager context) {
+  public static NdsViewModel newInstance(DependencyProvider dependencyProvider, SystemProperties systemProperties, DocumentMode documentStatusProvider, ResourceManager context) {
     return new NdsViewModel(dependencyProvider, systemProperties, documentStatusProvider, context);
   }
 

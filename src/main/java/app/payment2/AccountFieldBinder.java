@@ -6,7 +6,7 @@ import app.ui.field.FieldModel;
 
 import app.di.provider.DependencyProvider;
 
-public final class AccountFieldBinder extends PaymentFieldBase {
+public class AccountFieldBinder extends PaymentFieldBase {
     public AccountFieldBinder(DependencyProvider modelHolder) {
         super(modelHolder);
     }
@@ -20,6 +20,6 @@ public final class AccountFieldBinder extends PaymentFieldBase {
      * Only installs input filters from the account format and registers no listeners.
      */
     public final void bind(EditFieldView view) {
-        setupInputFilters(getModel().getAccountField().getFormat(), view.getEditText());
+        setupInputFilters(getModel().getAccountField().getMeta(), view.getEditText());
     }
 }

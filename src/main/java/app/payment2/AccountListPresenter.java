@@ -6,7 +6,7 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 
 import app.document.status.AccessMode;
 
-import adapter.AccountsAdapter;
+import adapter.SimpleArrayAdapter;
 
 import app.account.ClientInfoAccess;
 
@@ -72,11 +72,11 @@ public final class AccountListPresenter extends PaymentFieldBase {
         context = ctx;
         // Built on first access and then reused, so the dropdown, the selection handler and every
         // reload share one adapter.
-        accountsModel = LazyKt.lazy(new Function0<AccountsAdapter>(){
+        accountsModel = LazyKt.lazy(new Function0<SimpleArrayAdapter>(){
 
             @Override
-            public AccountsAdapter invoke() {
-                return new AccountsAdapter(getContext(AccountListPresenter.this), Layouts.M5);
+            public SimpleArrayAdapter invoke() {
+                return new SimpleArrayAdapter(getContext(AccountListPresenter.this), Layouts.M5);
             }
         });
     }
@@ -268,12 +268,12 @@ public final class AccountListPresenter extends PaymentFieldBase {
         presenter.showSelectedAccount(account);
     }
 
-    public static final AccountsAdapter accountsModelOf(AccountListPresenter presenter) {
+    public static final SimpleArrayAdapter accountsModelOf(AccountListPresenter presenter) {
         return presenter.getAccountsModel();
     }
 
-    private AccountsAdapter getAccountsModel() {
-        return (AccountsAdapter) accountsModel.getValue();
+    private SimpleArrayAdapter getAccountsModel() {
+        return (SimpleArrayAdapter) accountsModel.getValue();
     }
 
     public static final Context getContext(AccountListPresenter presenter) {

@@ -95,7 +95,7 @@ public final class AmountFieldBinder extends PaymentFieldBase {
     }
 
     public final void bind(final EditFieldView view) {
-        setupInputFilters(getModel().getAmountField().getFormat(), view.getEditText());
+        setupInputFilters(getModel().getAmountField().getMeta(), view.getEditText());
         final AmountFieldBinder amountFieldBinder = this;
         // setOnFocusChangeListener replaces any focus listener already set on this edit text.
         view.getEditText().setOnFocusChangeListener(new View.OnFocusChangeListener() {

@@ -41,7 +41,7 @@ public final class AmountFieldController extends PaymentFieldBase {
         inputFilters.add(new CharSetInputFilter(".0123456789", false));
         // Without field meta, input is capped at 10 characters.
         if (doc != null) {
-            inputFilters.add(new InputFilter.LengthFilter(doc.getRestrictions().getMaxLength()));
+            inputFilters.add(new InputFilter.LengthFilter(doc.getRestrictions().getLength()));
         } else {
             inputFilters.add(new InputFilter.LengthFilter(10));
         }

@@ -159,7 +159,7 @@ public final class AmountInputPresenter extends PaymentFieldBase {
 
     public final void bindAmountField(EditFieldView view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        setupInputFilters(getModel().getAmount().getInputFilters(), view.getEditText());
+        setupInputFilters(getModel().getAmount().getMeta(), view.getEditText());
         ClearTextAction clearTextAction = (ClearTextAction) view.findAction(Reflection.getOrCreateKotlinClass(ClearTextAction.class));
         if (clearTextAction != null) {
             // The clear action resets the text to "0.00", not to an empty string.
@@ -177,9 +177,9 @@ public final class AmountInputPresenter extends PaymentFieldBase {
             public final void onChanged(String str, boolean z) {
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
                 if (AmountInputPresenter.this.getWizardType() == WizardType.SBP_B2B_QR_CODE_REG) {
-                    AmountInputPresenter.getPaymentDetailsController(AmountInputPresenter.this).onB2bAmountChanged();
+                    AmountInputPresenter.getPaymentDetailsController(AmountInputPresenter.this).recalculateNdsAmount();
                 } else {
-                    AmountInputPresenter.getPaymentDetailsController(AmountInputPresenter.this).onAmountChanged();
+                    AmountInputPresenter.getPaymentDetailsController(AmountInputPresenter.this).applyNdsSplit();
                 }
             }
 

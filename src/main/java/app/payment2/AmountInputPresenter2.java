@@ -10,7 +10,7 @@ import el0.o_2;
 import app.ui.field.FieldModel;
 import document.DocFieldMeta;
 import app.di.provider.DependencyProvider;
-import inputfilter.DigitsFilter;
+import inputfilter.CharSetInputFilter;
 
 import java.util.ArrayList;
 
@@ -32,11 +32,11 @@ public final class AmountInputPresenter2 extends PaymentFieldBase {
         // Input type 3 is the phone class, which gives a digit keypad. The filter below then
         // admits only digits and dots.
         editText.setInputType(3);
-        filters.add(new DigitsFilter(".0123456789", false));
+        filters.add(new CharSetInputFilter(".0123456789", false));
         if (meta != null) {
             // Without field meta the length cap falls back to 10 characters, and the dot counts
             // toward it.
-            filters.add(new InputFilter.LengthFilter(meta.getRestrictions().getMaxLength()));
+            filters.add(new InputFilter.LengthFilter(meta.getRestrictions().getLength()));
         } else {
             filters.add(new InputFilter.LengthFilter(10));
         }

@@ -28,7 +28,7 @@ import io.reactivex.SingleSource;
 
 import app.account.types.ThesaurusKey;
 
-import adapter.BankSuggestionAdapter;
+import adapter.SimpleArrayAdapter;
 
 import errors.ErrorMapper;
 import errors.MappedError;
@@ -120,6 +120,10 @@ public final class BankBicPresenter extends PaymentFieldBase {
     /**
      * Bind BIC field updates
      */
+    public final void bindBicField(TextInputEditText bankBicView) {
+        bindBicField(bankBicView, null);
+    }
+
     public final void bindBicField(TextInputEditText bankBicView, EditFieldView bankField) {
         Intrinsics.checkNotNullParameter(bankBicView, "bankBicView");
 
@@ -128,7 +132,7 @@ public final class BankBicPresenter extends PaymentFieldBase {
         subscribeBankLookup(context, getModel());
 
         this.bankField = bankField;
-        setupInputFilters(getModel().getBicField().getValueObservable(), bankBicView);
+        setupInputFilters(getModel().getBicField().getMeta(), bankBicView);
 
         // Bind bank name field
         if (bankField != null) {
@@ -381,7 +385,7 @@ public final class BankBicPresenter extends PaymentFieldBase {
         }
         List values = (List) destination;
 
-        BankSuggestionAdapter adapter = new BankSuggestionAdapter(
+        SimpleArrayAdapter adapter = new SimpleArrayAdapter(
                 context,
                 Layouts.suggestionItem
         );

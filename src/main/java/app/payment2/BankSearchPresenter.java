@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import androidx.appcompat.widget.ListPopupWindow;
 
 import app.account.AccountItem;
-import app.adapter.BankSuggestionAdapter;
+import adapter.SimpleArrayAdapter;
 import app.documents.BankInfo;
 import app.documents.BankSearchUseCase;
 import app.di.provider.DependencyProvider;
@@ -233,7 +233,7 @@ public final class BankSearchPresenter extends PaymentFieldBase {
         for (AccountItem accountItem : eksAccounts) {
             arrayList.add(accountItem.getAccount());
         }
-        BankSuggestionAdapter bankSuggestionAdapter = new BankSuggestionAdapter(context, Layouts.item_suggestion_bank);
+        SimpleArrayAdapter bankSuggestionAdapter = new SimpleArrayAdapter(context, Layouts.item_suggestion_bank);
         bankSuggestionAdapter.addAll(arrayList);
         bankSuggestionAdapter.notifyDataSetChanged();
         EditFieldView editFieldView = this.editField;
@@ -463,9 +463,13 @@ public final class BankSearchPresenter extends PaymentFieldBase {
      * listPopupWindow before search results can arrive. Account bindings are made only when
      * editFieldView is given.
      */
+    public final void bind(TextInputEditText textInputEditText) {
+        bind(textInputEditText, null);
+    }
+
     public final void bind(TextInputEditText textInputEditText, EditFieldView editFieldView) {
         Intrinsics.checkNotNullParameter(textInputEditText, "view");
-        setupInputFilters(getModel().getBankName().getInputFilters(), textInputEditText);
+        setupInputFilters(getModel().getBankName().getMeta(), textInputEditText);
         this.editField = editFieldView;
         setupPopup(textInputEditText);
         observeQueryChanges(textInputEditText);

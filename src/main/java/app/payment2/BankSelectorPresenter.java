@@ -2,7 +2,7 @@ package app.payment2;
 
 import android.content.Context;
 
-import adapters.BankAdapter;
+import adapter.SimpleArrayAdapter;
 
 import app.di.provider.DependencyProvider;
 import app.documents.CurrencyBanksUseCase;
@@ -56,10 +56,10 @@ public final class BankSelectorPresenter extends PaymentFieldBase {
         this.getBanksUseCase = getBanksForConversionOperationUseCase;
         this.context = ctx;
         // The adapter and its context are first touched on first use, not at construction.
-        this.adapter$delegate = LazyKt.lazy(new Function0<BankAdapter>() {
+        this.adapter$delegate = LazyKt.lazy(new Function0<SimpleArrayAdapter>() {
             @Override
-            public BankAdapter invoke() {
-                return new BankAdapter(BankSelectorPresenter.contextOf(BankSelectorPresenter.this), Layouts.item_bank);
+            public SimpleArrayAdapter invoke() {
+                return new SimpleArrayAdapter(BankSelectorPresenter.contextOf(BankSelectorPresenter.this), Layouts.item_bank);
             }
         });
     }
@@ -75,7 +75,7 @@ public final class BankSelectorPresenter extends PaymentFieldBase {
         observeQuery(editFieldView);
     }
 
-    public static final BankAdapter adapterOf(BankSelectorPresenter bankSelectorPresenter) {
+    public static final SimpleArrayAdapter adapterOf(BankSelectorPresenter bankSelectorPresenter) {
         return bankSelectorPresenter.getAdapter();
     }
 
@@ -95,8 +95,8 @@ public final class BankSelectorPresenter extends PaymentFieldBase {
         bankSelectorPresenter.bindSelection(bankItem);
     }
 
-    private final BankAdapter getAdapter() {
-        return (BankAdapter) this.adapter$delegate.getValue();
+    private final SimpleArrayAdapter getAdapter() {
+        return (SimpleArrayAdapter) this.adapter$delegate.getValue();
     }
 
     private final void attachAdapter(EditFieldView editFieldView) {

@@ -2,7 +2,7 @@ package app.payment2;
 
 import android.content.Context;
 
-import app.adapters.OptionAdapter;
+import adapter.SimpleArrayAdapter;
 import app.config.ClientType;
 import app.config.SystemProperties;
 import app.di.provider.DependencyProvider;
@@ -124,7 +124,7 @@ public final class ClientKppController extends PaymentFieldBase {
         final List<String> options = CollectionsKt.build(builder);
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        OptionAdapter optionAdapter = new OptionAdapter(context, Layouts.optionItem);
+        SimpleArrayAdapter optionAdapter = new SimpleArrayAdapter(context, Layouts.optionItem);
         optionAdapter.addAll((Collection) options);
         dropdownAction.setAdapter(optionAdapter);
         // If the current value is not among the options, the first option is chosen. The choice is
@@ -207,7 +207,7 @@ public final class ClientKppController extends PaymentFieldBase {
      */
     public final void bind(EditFieldView view) {
         if (view != null) {
-            view.applyFormat(getModel().getKppField().getFormat());
+            view.applyFormat(getModel().getKppField().getMeta());
         }
         boolean corporateKppNeeded = isCorporateKppNeeded();
         boolean kppRequired = isKppRequired();

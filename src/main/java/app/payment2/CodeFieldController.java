@@ -72,7 +72,7 @@ public final class CodeFieldController extends PaymentFieldBase {
 
    public final void bindCodeField(EditFieldView view, TextView codeTextView) {
       o_2.f(view, "view");
-      this.setupInputFilters(this.getModel().getCodeField().getFormat(), view.getEditText());
+      this.setupInputFilters(this.getModel().getCodeField().getMeta(), view.getEditText());
       // Visibility is set once here, so the current value is reflected before any change event
       // arrives.
       if (codeTextView != null) {

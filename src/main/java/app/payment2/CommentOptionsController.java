@@ -6,7 +6,7 @@ import app.config.SystemProperties;
 import app.di.provider.DependencyProvider;
 import app.ui.field.FieldModel;
 import app.resources.Layouts;
-import app.ui.adapter.TextAdapter;
+import adapter.SimpleArrayAdapter;
 import app.ui.inputaction.DropdownAction;
 import app.ui.inputaction.TextInputAction;
 
@@ -44,7 +44,7 @@ public final class CommentOptionsController extends PaymentFieldBase {
         }
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        TextAdapter textAdapter = new TextAdapter(context, Layouts.dropdownItem);
+        SimpleArrayAdapter textAdapter = new SimpleArrayAdapter(context, Layouts.dropdownItem);
         textAdapter.addAll(items);
         DropdownAction dropdownAction = new DropdownAction(true);
         dropdownAction.setAdapter(textAdapter);

@@ -45,7 +45,7 @@ public final class CounterFieldBinder extends PaymentFieldBase {
     }
 
     public final void bind(EditFieldView view) {
-        setupInputFilters(getModel().getCounterField().getFormat(), view.getEditText());
+        setupInputFilters(getModel().getCounterField().getMeta(), view.getEditText());
         // Listeners are added on every bind call, so repeated binds stack handlers.
         bindListeners();
     }

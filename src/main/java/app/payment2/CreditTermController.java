@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.widget.EditText;
 
 import app.account.types.PeriodUnit;
-import app.adapters.OptionAdapter;
+import adapter.SimpleArrayAdapter;
 import app.config.SystemProperties;
 import app.util.DateUtils;
 import app.util.StringUtils;
@@ -426,7 +426,7 @@ public final class CreditTermController {
         }
         Context context = editFieldView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        OptionAdapter optionAdapter = new OptionAdapter(context, Layouts.optionItem);
+        SimpleArrayAdapter optionAdapter = new SimpleArrayAdapter(context, Layouts.optionItem);
         optionAdapter.addAll(unitNames);
         optionAdapter.notifyDataSetChanged();
         DropdownAction dropdownAction = (DropdownAction) editFieldView.findAction(Reflection.getOrCreateKotlinClass(DropdownAction.class));

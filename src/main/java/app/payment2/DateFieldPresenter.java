@@ -20,7 +20,7 @@ import app.util.StringUtils;
 import app.config.SystemProperties;
 import app.di.provider.DependencyProvider;
 import app.ui.field.FieldModel;
-import app.input.CharFilter;
+import inputfilter.CharSetInputFilter;
 import app.resources.ResourceIds2;
 import app.util.DateFormatter;
 import document.DocFieldMeta;
@@ -40,7 +40,7 @@ public final class DateFieldPresenter extends PaymentFieldBase {
         if (meta != null) {
             ArrayList filters = new ArrayList();
             editText.setInputType(meta.getRestrictions().getFlags());
-            filters.add(new CharFilter(meta.getRestrictions().getAllowedSymbols(), false));
+            filters.add(new CharSetInputFilter(meta.getRestrictions().getAllowedSymbols(), false));
             filters.add(new InputFilter.LengthFilter(meta.getRestrictions().getLength()));
             editText.setFilters((InputFilter[]) filters.toArray(new InputFilter[0]));
 

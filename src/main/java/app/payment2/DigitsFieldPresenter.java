@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.di.provider.DependencyProvider;
 import app.ui.field.FieldModel;
-import app.input.CharFilter;
+import inputfilter.CharSetInputFilter;
 import document.DocFieldMeta;
 
 public final class DigitsFieldPresenter extends PaymentFieldBase {
@@ -36,7 +36,7 @@ public final class DigitsFieldPresenter extends PaymentFieldBase {
         Intrinsics.checkNotNullParameter(editText, "editText");
         ArrayList arrayList = new ArrayList();
         editText.setInputType(3);
-        arrayList.add(new CharFilter(".0123456789", false));
+        arrayList.add(new CharSetInputFilter(".0123456789", false));
         if (meta != null) {
             // A meta given here must carry restrictions.
             arrayList.add(new InputFilter.LengthFilter(meta.getRestrictions().getLength()));

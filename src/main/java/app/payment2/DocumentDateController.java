@@ -10,7 +10,7 @@ import app.ui.field.FieldModel;
 import app.payment.util.EditFieldViewBindingsKt;
 import app.resources.Layouts;
 import app.resources.ResourceIds2;
-import app.ui.adapter.MonthAdapter;
+import adapter.SimpleArrayAdapter;
 import app.ui.inputaction.DropdownAction;
 import app.util.StringUtils;
 
@@ -57,7 +57,7 @@ public final class DocumentDateController extends AbstractHcsFieldController {
         }
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        MonthAdapter monthAdapter = new MonthAdapter(context, Layouts.dropdownItem);
+        SimpleArrayAdapter monthAdapter = new SimpleArrayAdapter(context, Layouts.dropdownItem);
         monthAdapter.addAll(months);
         // Only an existing DropdownAction on the view is set up. Without one, neither the adapter
         // nor the listener is attached.

@@ -88,6 +88,6 @@ public final class DortaNiaInputField extends PaymentFieldBase {
 
     public final void bindEditField(EditFieldView view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        setupInputFilters(getModel().getQrField().getValueChangedAction(), view.getEditText());
+        setupInputFilters(getModel().getQrField().getMeta(), view.getEditText());
     }
 }

@@ -55,7 +55,7 @@ public final class FullNamePresenter extends PaymentFieldBase {
     }
 
     public void bindField(EditFieldView view) {
-        setupInputFilters(getModel().getLastNameField().getInputFilter(), view.getEditText());
+        setupInputFilters(getModel().getLastNameField().getMeta(), view.getEditText());
         // Capitalises the first letter of the entered text.
         view.getEditText().setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
     }

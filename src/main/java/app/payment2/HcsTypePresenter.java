@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import adapter.HcsTypeAdapter;
+import adapter.SimpleArrayAdapter;
 import app.config.HcsType;
 import app.payment.util.EditFieldViewBindingsKt;
 import app.payment.util.ViewExtensions;
@@ -56,7 +56,7 @@ public final class HcsTypePresenter extends AbstractHcsFieldController {
 
         // Labels are added in HcsType.values() order, so a dropdown index equals the enum ordinal.
         // HcsPaymentPresenter selects by type.ordinal() on this basis.
-        HcsTypeAdapter adapter = new HcsTypeAdapter(context, R.layout.spinner_item);
+        SimpleArrayAdapter adapter = new SimpleArrayAdapter(context, R.layout.spinner_item);
         HcsType[] hcsTypes = HcsType.values();
         adapter.addAll(buildTypeLabels(hcsTypes, context));
 

@@ -30,7 +30,7 @@ import app.util.ErrorMessageFormatter;
 import app.ext.LogKt;
 import app.util.StringUtils;
 import app.indicator.adapter.ContractorDelegate;
-import app.indicator.adapter.PartyTypeAdapter;
+import adapter.SimpleArrayAdapter;
 import app.indicator.model.ContractorItem;
 import app.indicator.model.PartyType;
 import app.list.delegates.CompositeListAdapter;
@@ -426,7 +426,7 @@ public final class IndicatorFieldPresenter {
         EditFieldView editFieldView = this.sideFieldView;
         if (editFieldView != null) {
             Context context = editFieldView.getContext();
-            PartyTypeAdapter partyTypeAdapter = new PartyTypeAdapter(n11, context, Layouts.itemPartyType);
+            SimpleArrayAdapter partyTypeAdapter = new SimpleArrayAdapter(context, Layouts.itemPartyType);
             partyTypeAdapter.addAll(n11);
             DropdownAction dropdownAction = new DropdownAction(false, 1, null);
             dropdownAction.setAdapter(partyTypeAdapter);
@@ -481,7 +481,7 @@ public final class IndicatorFieldPresenter {
      */
     private final void applyIndicatorValue(String ndsRate) {
         getRequest().getNdsRate().setValue(ndsRate);
-        Pair<String, String> a11 = NdsViewModel.INSTANCE.calculate(this.resourceManager, getRequest().getAmount().getValue(), ndsRate);
+        Pair<String, String> a11 = NdsViewModel.Companion.computeNdsSplit(this.resourceManager, getRequest().getAmount().getValue(), ndsRate);
         String str = a11.getFirst();
         String str2 = a11.getSecond();
         BankLookupRequest router = getRequest();

@@ -178,7 +178,7 @@ public final class InnFieldBinder extends PaymentFieldBase {
     }
 
     public final void bind(TextInputEditText view) {
-        setupInputFilters(getModel().getInnField().getFormat(), view);
+        setupInputFilters(getModel().getInnField().getMeta(), view);
         // Each bind starts another INN-check subscription.
         bindInnCheck();
     }

@@ -616,13 +616,13 @@ public final class InvestmentPaymentPresenter extends PaymentFieldBase {
 		this.saveButton = saveButton;
 		this.signButton = signButton;
 		this.editFieldView = editFieldView;
-		this.setupInputFilters(this.getModel().getAnalyticsTracker().getInputFilters(), editFieldView.getEditText());
+		this.setupInputFilters(this.getModel().getAnalyticsTracker().getMeta(), editFieldView.getEditText());
 		final InvestmentPaymentPresenter investmentPaymentPresenter = this;
 		// Each value change of the amount field is passed on to the payment details controller.
 		this.getModel().getAnalyticsTracker().setOnChangeListener(new Function2<String, Boolean, Unit>() {
 			@Override
 			public Unit invoke(final String value, final Boolean flag) {
-				InvestmentPaymentPresenter.getPaymentDetailsController(investmentPaymentPresenter).onFieldChanged();
+				InvestmentPaymentPresenter.getPaymentDetailsController(investmentPaymentPresenter).applyNdsSplit();
 				return Unit.INSTANCE;
 			}
 		});

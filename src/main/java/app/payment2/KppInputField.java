@@ -160,7 +160,7 @@ public final class KppInputField extends PaymentFieldBase {
 
     public final void bindKppField(TextInputEditText editText) {
         Intrinsics.checkNotNullParameter(editText, "editText");
-        this.setupInputFilters(this.getModel().getKppField().getValueChangedAction(), editText);
+        this.setupInputFilters(this.getModel().getKppField().getMeta(), editText);
         // The current INN is applied once before subscribing, so an INN entered earlier already
         // sets the KPP state.
         this.updateErrorState(this.getModel().getInnField().getValue());

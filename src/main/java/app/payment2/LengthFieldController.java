@@ -28,7 +28,7 @@ public final class LengthFieldController extends PaymentFieldBase {
         if (doc != null) {
             docLengthTietNumber.setInputType(InputType.TYPE_CLASS_TEXT);
             docLengthTietNumber.setFilters(new InputFilter[]{
-                    new InputFilter.LengthFilter(doc.getRestrictions().getMaxLength())
+                    new InputFilter.LengthFilter(doc.getRestrictions().getLength())
             });
         }
     }

@@ -52,7 +52,7 @@ public final class PairedFieldPresenter extends PaymentFieldBase {
     }
 
     public void bindField(EditFieldView view) {
-        setupInputFilters(getModel().getFirstField().getInputFilter(), view.getEditText());
+        setupInputFilters(getModel().getFirstField().getMeta(), view.getEditText());
         view.getEditText().addTextChangedListener(new TextWatcher() {
 
             @Override

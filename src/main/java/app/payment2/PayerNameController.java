@@ -68,7 +68,7 @@ public final class PayerNameController extends PaymentFieldBase {
 
     public final void bind(TextInputEditText editText) {
         if (editText != null) {
-            setupInputFilters(getActiveField().getFormat(), editText);
+            setupInputFilters(getActiveField().getMeta(), editText);
         }
         // The sync runs once before observing so the initial state is correct without waiting for
         // a status change.

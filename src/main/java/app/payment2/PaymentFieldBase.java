@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import document.DocFieldMeta;
 import app.ui.field.FieldModel;
 import inputfilter.DecimalInputFilter;
-import inputfilter.RegexInputFilter;
+import inputfilter.CharSetInputFilter;
 import kotlin.jvm.internal.Intrinsics;
 import navigation.Navigator;
 import org.jetbrains.annotations.NotNull;
@@ -76,18 +76,18 @@ public abstract class PaymentFieldBase {
         Intrinsics.checkNotNullParameter(editText, "editText");
         List filters = new ArrayList();
         if (fieldMeta != null) {
-            editText.setInputType(fieldMeta.getRestrictions().getInputType());
-            filters.add(new InputFilter.LengthFilter(fieldMeta.getRestrictions().getMaxLength()));
-            filters.add(new RegexInputFilter(fieldMeta.getRestrictions().getPattern(), false));
-            if (fieldMeta.getRestrictions().getDecimalPlaces() > 0) {
+            editText.setInputType(fieldMeta.getRestrictions().getFlags());
+            filters.add(new InputFilter.LengthFilter(fieldMeta.getRestrictions().getLength()));
+            filters.add(new CharSetInputFilter(fieldMeta.getRestrictions().getAllowedSymbols(), false));
+            if (fieldMeta.getRestrictions().getDecimals() > 0) {
                 // One character of maxLength is reserved for the decimal separator. For example,
                 // maxLength 15 with 2 decimal places leaves 12 integer digits.
-                int maxIntegerDigits = (fieldMeta.getRestrictions().getMaxLength() - fieldMeta.getRestrictions().getDecimalPlaces()) - 1;
-                filters.add(new DecimalInputFilter(maxIntegerDigits, fieldMeta.getRestrictions().getDecimalPlaces()));
+                int maxIntegerDigits = (fieldMeta.getRestrictions().getLength() - fieldMeta.getRestrictions().getDecimals()) - 1;
+                filters.add(new DecimalInputFilter(maxIntegerDigits, fieldMeta.getRestrictions().getDecimals()));
             }
         } else {
             editText.setInputType(1);
-            filters.add(RegexInputFilter.Companion.createDefault());
+            filters.add(CharSetInputFilter.Companion.createDefault());
         }
         editText.setFilters((InputFilter[]) filters.toArray(new InputFilter[0]));
     }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
 import app.account.ResultStatus;
-import adapter.ReasonAdapter;
+import adapter.SimpleArrayAdapter;
 import app.ui.inputaction.DropdownAction;
 import app.resources.Layouts;
 
@@ -32,7 +32,7 @@ final class ReasonListHandler extends el0.p_2 implements dl0.l_2 {
     public final void invoke(List<ResultStatus> reasons) {
         Context context = view.getContext();
         int layout = Layouts.itemDropdown;
-        ReasonAdapter adapter = new ReasonAdapter(context, layout);
+        SimpleArrayAdapter adapter = new SimpleArrayAdapter(context, layout);
         adapter.addAll((Collection) reasons);
         DropdownAction action = (DropdownAction) view.findAction(el0.d0_2.b(DropdownAction.class));
         if (action != null) {

@@ -55,6 +55,6 @@ public final class SbpAmountField extends PaymentFieldBase {
 
     public final void bindEditField(EditFieldView view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        setupInputFilters(getModel().getAmountField().getValueChangedAction(), view.getEditText());
+        setupInputFilters(getModel().getAmountField().getMeta(), view.getEditText());
     }
 }

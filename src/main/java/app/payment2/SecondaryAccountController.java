@@ -64,7 +64,7 @@ public final class SecondaryAccountController extends PaymentFieldBase {
 
    public final void bindSecondaryField(EditFieldView view) {
       o_2.f(view, "view");
-      this.setupInputFilters(this.getModel().getLinkedField().getFormat(), view.getEditText());
+      this.setupInputFilters(this.getModel().getLinkedField().getMeta(), view.getEditText());
    }
 
    /**

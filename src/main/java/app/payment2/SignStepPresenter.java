@@ -45,7 +45,7 @@ public final class SignStepPresenter extends PaymentFieldBase {
     }
 
     // Default-argument bridge: mask bits 8, 16 and 32 replace nextButton, signClick and saveClick with null.
-    public static void setupButtonsDefaults(
+    public static void setupButtons$default(
             final SignStepPresenter presenter,
             final WizardStepActions wizardStep,
             final MaterialButton saveButton,

@@ -32,7 +32,7 @@ public final class SwitchFieldBinder extends PaymentFieldBase {
     }
 
     public final void bind(EditFieldView view) {
-        view.applyFormat(getModel().getSwitchFormatField().getFormat());
+        view.applyFormat(getModel().getSwitchFormatField().getMeta());
         final class SwitchValueListener extends Lambda implements Function2 {
             SwitchValueListener() {
                 super(2);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import adapter.YearAdapter;
+import adapter.SimpleArrayAdapter;
 import app.config.HcsType;
 import app.config.SystemProperties;
 import app.ui.inputaction.DropdownAction;
@@ -59,7 +59,7 @@ public final class YearSelectPresenter extends AbstractHcsFieldController {
         }
 
         Context context = view.getContext();
-        YearAdapter adapter = new YearAdapter(context, R.layout.spinner_item);
+        SimpleArrayAdapter adapter = new SimpleArrayAdapter(context, R.layout.spinner_item);
         adapter.addAll(years);
         DropdownAction spinner = (DropdownAction) view.findAction(Reflection.getOrCreateKotlinClass(DropdownAction.class));
         if (spinner != null) {

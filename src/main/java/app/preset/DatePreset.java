@@ -498,7 +498,7 @@ public abstract class DatePreset implements Parcelable {
         public void writeToParcel(Parcel out, int flags) {
             // Unlike the singletons, no marker int is written. The parcel holds only the range,
             // which the creator below reads back.
-            out.writeParcelable(this.dates, flags);
+            out.writeSerializable(this.dates);
         }
 
         public static final class ParcelCreator implements Parcelable.Creator<Custom> {
@@ -506,7 +506,7 @@ public abstract class DatePreset implements Parcelable {
             public final Custom createFromParcel(Parcel parcel) {
                 // Uses this class's loader to resolve the stored DateRange. A range written as
                 // null is read back as null.
-                return new Custom((DateRange) parcel.readParcelable(Custom.class.getClassLoader()));
+                return new Custom((DateRange) parcel.readSerializable());
             }
 
             @Override // android.os.Parcelable.Creator

@@ -3,6 +3,8 @@ package app.push2;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import io.reactivex.subjects.BehaviorSubject;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,6 +16,13 @@ import lj0.z_2;
  * Извлекает токен из FirebaseMessaging.
  */
 public final class FirebaseTokenProvider {
+    /** The last push token that fetchToken got; empty until one comes (the chat starts without push then). */
+    private final BehaviorSubject<String> tokenState = BehaviorSubject.createDefault("");
+
+    public final BehaviorSubject<String> getTokenState() {
+        return tokenState;
+    }
+
     /**
      * Достаёт токен и отправляет в эмиттер. Если что-то пошло не так —
      * передаёт исключение в эмиттер.
@@ -49,6 +58,6 @@ public final class FirebaseTokenProvider {
             emitToken(emitter);
         });
         Intrinsics.checkNotNullExpressionValue(observable, "create(...)");
-        return observable;
+        return z_2.wrapped(observable.doOnSuccess(tokenState::onNext));
     }
 }

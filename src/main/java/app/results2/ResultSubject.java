@@ -1,6 +1,6 @@
 package app.results2;
 
-import di.AppComponentImpl;
+import chatmessage.MessageUpdate;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,16 +17,16 @@ import kotlin.collections.CollectionsKt;
  * always receive lists.
  */
 public final class ResultSubject {
-  private final b_2<List<AppComponentImpl>> resultsSubject;
+  private final b_2<List<MessageUpdate>> resultsSubject;
 
   public ResultSubject() {
-    b_2<List<AppComponentImpl>> subject = b_2.U0();
+    b_2<List<MessageUpdate>> subject = b_2.U0();
     Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
     this.resultsSubject = subject;
   }
 
-  public final Observable<List<AppComponentImpl>> observeResults() {
-    Observable<List<AppComponentImpl>> observable = this.resultsSubject.b0();
+  public final Observable<List<MessageUpdate>> observeResults() {
+    Observable<List<MessageUpdate>> observable = this.resultsSubject.b0();
     Intrinsics.checkNotNullExpressionValue(observable, "hide(...)");
     return observable;
   }
@@ -34,12 +34,12 @@ public final class ResultSubject {
   /**
    * Emits the given list without copying it.
    */
-  public final void postResults(List<AppComponentImpl> list) {
+  public final void postResults(List<MessageUpdate> list) {
     Intrinsics.checkNotNullParameter(list, "result");
     this.resultsSubject.d(list);
   }
 
-  public final void postResult(AppComponentImpl appComponentImpl) {
+  public final void postResult(MessageUpdate appComponentImpl) {
     Intrinsics.checkNotNullParameter(appComponentImpl, "result");
     this.resultsSubject.d(CollectionsKt.listOf(appComponentImpl));
   }

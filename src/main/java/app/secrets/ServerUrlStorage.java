@@ -13,4 +13,10 @@ public final class ServerUrlStorage {
         String url = System.getProperty(SETTING, DEFAULT_URL);
         return url.endsWith("/") ? url : url + "/";
     }
+
+    /** The same URL without its closing slash, for the links that the app builds on it. */
+    public String getBaseUrl() {
+        String url = getUrl();
+        return url.substring(0, url.length() - 1);
+    }
 }

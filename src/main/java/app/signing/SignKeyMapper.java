@@ -1,16 +1,16 @@
 package app.signing;
 
-import app.account.ClientInfoInteractor;
+import app.account.KeyInfoModel;
 import app.mapper3.ListMapper;
 import app.secrets.EsPasswordStorage;
-import app.signkey.CloudSignKey;
-import app.signkey.HardwareSignKey;
-import app.signkey.SignKey;
+import keys.CloudSignKeyItem;
+import keys.TokenSignKeyItem;
+import keys.SignKeyItem;
 
 /**
  * Maps account data to the sign key type that matches its storage type.
  */
-public final class SignKeyMapper extends ListMapper<ClientInfoInteractor, SignKey> {
+public final class SignKeyMapper extends ListMapper<KeyInfoModel, SignKeyItem> {
     private final EsPasswordStorage storage;
 
     public SignKeyMapper(EsPasswordStorage storage) {
@@ -21,8 +21,8 @@ public final class SignKeyMapper extends ListMapper<ClientInfoInteractor, SignKe
     }
 
     @Override
-    public SignKey map(ClientInfoInteractor from) {
-        SignKey result;
+    public SignKeyItem map(KeyInfoModel from) {
+        SignKeyItem result;
 
         el0.o_2.f(from, "from");
         // Only CLOUD_ES and HARDWARE_DEVICE are mapped; any other storage type throws
@@ -31,7 +31,7 @@ public final class SignKeyMapper extends ListMapper<ClientInfoInteractor, SignKe
             case CLOUD_ES:
                 // A cloud key records whether a password is already stored for its id, while a
                 // hardware key gets null for that argument.
-                result = new CloudSignKey(
+                result = new CloudSignKeyItem(
                         from.getId(),
                         from.getName(),
                         from.getOwner(),
@@ -40,7 +40,7 @@ public final class SignKeyMapper extends ListMapper<ClientInfoInteractor, SignKe
                 );
                 break;
             case HARDWARE_DEVICE:
-                result = new HardwareSignKey(
+                result = new TokenSignKeyItem(
                         from.getId(),
                         from.getName(),
                         from.getOwner(),

@@ -27,7 +27,7 @@ import app.payment2.DortaNiaInputField;
 import app.refund.RefundContract;
 import app.refundstep.TalleDorStep;
 import app.resources.ResourceIds2;
-import app.thesaurus.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 import app.ui.base.BaseBindingFragment;
 import app.ui.binding.FragmentTalleDorBinding;
 import app.ui.inputaction.AccountPickerAction;

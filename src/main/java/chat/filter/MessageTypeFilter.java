@@ -1,6 +1,6 @@
 package chat.filter;
 
-import app.account.MessageEvent;
+import chatmessage.MessageUpdate;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.ArraysKt;
@@ -13,7 +13,7 @@ import ru.webim.android.sdk.Message;
  * A predicate on chat events that returns true only when the affected message has one of the
  * supported types.
  */
-public final class MessageTypeFilter implements Function1<MessageEvent, Boolean> {
+public final class MessageTypeFilter implements Function1<MessageUpdate, Boolean> {
     public static final Companion Companion = new Companion(null);
 
     private final boolean isSupportedType(Message message) {
@@ -25,9 +25,9 @@ public final class MessageTypeFilter implements Function1<MessageEvent, Boolean>
     private static final Message.Type[] SUPPORTED_TYPES = {Message.Type.OPERATOR, Message.Type.VISITOR, Message.Type.INFO, Message.Type.FILE_FROM_OPERATOR, Message.Type.FILE_FROM_VISITOR, Message.Type.CONTACT_REQUEST};
 
     @Override
-    public Boolean invoke(MessageEvent message) {
+    public Boolean invoke(MessageUpdate message) {
         boolean supported;
-        switch (message.getType()) {
+        switch (message.getChangeType()) {
             case NEW:
             case REMOVE:
             case HISTORY:
@@ -35,7 +35,7 @@ public final class MessageTypeFilter implements Function1<MessageEvent, Boolean>
                 break;
             // Change events are judged by the changed message.
             case CHANGE:
-                supported = isSupportedType(message.getChangedMessage());
+                supported = isSupportedType(message.getOldMessage());
                 break;
             // Clearing all messages is always filtered out.
             case REMOVE_ALL:

@@ -2,13 +2,13 @@ package filter.clients;
 
 import com.melrinia.mobile.presentation.feature.filter.category.clients.ClientsFilterFragment;
 
-import filterparams.ClientsFilterParam;
+import app.filter.ClientsFilterParam;
 
 /**
  * Contract for reacting when a client is picked in the clients filter fragment.
  */
 public interface ClientFilterContract {
-    void onClientSelected(ClientsFilterFragment fragment);
+    void inject(ClientsFilterFragment fragment);
 
     /**
      * Builder that takes the current filter before build creates the contract.

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.document.status.DocumentStatus;
 import app.model.identified.IdentifiedContent;
-import app.payment.PaymentForm;
+import app.jalnevel.RecipientType;
 import app.tasks.status.TaskStatus;
 
 import java.util.Date;
@@ -36,10 +36,10 @@ public final class JalneVelItemModel implements IdentifiedContent {
      */
     public static final class ContentContainer {
         private final HashMap<String, String> paymentContent;
-        private final PaymentForm paymentForm;
+        private final RecipientType paymentForm;
         private final HashMap<String, String> penaltyContent;
 
-        public ContentContainer(PaymentForm paymentForm, HashMap<String, String> paymentContent, HashMap<String, String> penaltyContent) {
+        public ContentContainer(RecipientType paymentForm, HashMap<String, String> paymentContent, HashMap<String, String> penaltyContent) {
             Intrinsics.checkNotNullParameter(paymentForm, "paymentForm");
             Intrinsics.checkNotNullParameter(paymentContent, "paymentContent");
             Intrinsics.checkNotNullParameter(penaltyContent, "penaltyContent");
@@ -52,7 +52,7 @@ public final class JalneVelItemModel implements IdentifiedContent {
             return this.paymentContent;
         }
 
-        public final PaymentForm getPaymentForm() {
+        public final RecipientType getPaymentForm() {
             return this.paymentForm;
         }
 

@@ -1,7 +1,7 @@
 package sign.usecase;
 
 import app.scenario.usecase.ObservableUseCase;
-import errors.AppError;
+import app.api.AppError;
 import app.documents3.SignKeyInteractor;
 import kotlin.KotlinNothingValueException;
 import kotlin.Unit;
@@ -146,14 +146,14 @@ public final class SignRouteUseCase extends ObservableUseCase<Integer, SignRoute
 
     /**
      * doOnSuccess runs only after signing has emitted, so a failed signing never stores the key.
-     * The key and password are stored only when canSelectKey allows that key id.
+     * The key and password are stored only when no password is kept for that key id yet (isPasswordMissing).
      */
     private final z_2<Integer> attachSelectedKeyOnSuccess(z_2<Integer> source, final Param param) {
         final Function1<Integer, Unit> rememberKey = new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer result) {
-                if (selectSignKeyInteractor.canSelectKey(param.getSignKeyId())) {
-                    selectSignKeyInteractor.selectKey(param.getSignKeyId(), param.getSignKeyPassword());
+                if (selectSignKeyInteractor.isPasswordMissing(param.getSignKeyId())) {
+                    selectSignKeyInteractor.savePassword(param.getSignKeyId(), param.getSignKeyPassword());
                 }
                 return Unit.INSTANCE;
             }

@@ -89,13 +89,15 @@ public final class Bank {
         final String number;
         final String code;
         final long expiresAt;
+        final String codeChallenge;
         int attemptsLeft = OTP_ATTEMPTS;
 
-        Otp(User user, String number, String code, long expiresAt) {
+        Otp(User user, String number, String code, long expiresAt, String codeChallenge) {
             this.user = user;
             this.number = number;
             this.code = code;
             this.expiresAt = expiresAt;
+            this.codeChallenge = codeChallenge;
         }
     }
 
@@ -154,22 +156,31 @@ public final class Bank {
         return bank;
     }
 
+    /**
+     * GET environment answers the fields of the app's EnvironmentInfoResponse, which mapper2.UserMapper hands to
+     * app.account.EnvironmentInfoModel by position; the comment after each key says what the app reads it as.
+     */
     public Bank() {
-        environment.put("available", true);
-        environment.put("active", true);
-        environment.put("authorized", false);
-        environment.put("authType", "EMAIL");
-        environment.put("contactType", "EMAIL");
-        environment.put("url", "");
-        environment.put("useAuthUrl", false);
-        environment.put("updateStatus", "NONE");
-        environment.put("updateMessage", "");
-        environment.put("updateDescription", "");
-        environment.put("updateUrl", "");
-        environment.put("minimumVersion", "1.0.0");
-        environment.put("targetVersion", "1.0.0");
-        environment.put("sessionTimeout", 30);
-        environment.put("locale", "ru");
+        environment.put("authorized", false);        // demo log-in offered
+        environment.put("active", false);            // registration link built by the app
+        environment.put("login", "");                // registration link (empty: none shown)
+        environment.put("email", "");                // the manual's link
+        environment.put("attempts", 0);
+        environment.put("locked", true);             // the splash's environment check looks for root access too
+        environment.put("pinCode", "");              // update message
+        environment.put("phone", "44.3.4");          // minimum app version
+        environment.put("sessionTimeout", 30);       // id
+        environment.put("needsAuth", false);
+        environment.put("required", false);
+        environment.put("locale", "");               // update link
+        environment.put("certificate", "44.3.4");    // newest app version
+        environment.put("keyInfo", "");              // update description
+        environment.put("authType", "NONE");         // update status: NONE, WARNING or ERROR
+        environment.put("statusCode", "");
+        environment.put("description", "Служба поддержки: 8 800 000-00-00, круглосуточно");
+        environment.put("title", "Мелриния Банк");
+        environment.put("roles", "");
+        environment.put("emailNotification", true);  // contact type EMAIL: log-in with login and password
     }
 
     public synchronized User addUser(String login, String password, String phone, String fullName) {
@@ -205,7 +216,11 @@ public final class Bank {
     // ---- log-in: password, then OTP, then the bound device's own credentials ----
 
     /** Checks login and password and sends an OTP; answers the fields of the app's SendOtpResponse. */
-    public synchronized Map<String, Object> sendOtp(String username, String password) {
+    public synchronized Map<String, Object> sendOtp(String username, String password, String grantType, String challengeCode) {
+        checkGrantType(grantType);
+        if (challengeCode == null || challengeCode.length() < 43 || challengeCode.length() > 128) {
+            throw new BankException(400, "invalidChallenge", "Неверный код устройства");
+        }
         User user = username == null ? null : users.get(username.trim().toLowerCase());
         if (user == null) {
             throw new BankException(400, "invalidCredentials", "Неверный логин или пароль");
@@ -223,7 +238,7 @@ public final class Bank {
         user.failedLogins = 0;
         String number = String.valueOf(1000 + random.nextInt(9000));
         String code = String.format("%06d", random.nextInt(1_000_000));
-        otps.put(number, new Otp(user, number, code, System.currentTimeMillis() + OTP_LIFETIME_MS));
+        otps.put(number, new Otp(user, number, code, System.currentTimeMillis() + OTP_LIFETIME_MS, challengeCode));
         sentCodes.add(code);
         System.out.println("[bank] SMS to " + user.phone + ": code " + code + " (request " + number + ")");
         Map<String, Object> answer = new LinkedHashMap<>();
@@ -236,10 +251,15 @@ public final class Bank {
     }
 
     /** Checks the OTP and binds the device: answers the device's own credentials (BindResponse). */
-    public synchronized Map<String, Object> bind(String username, String otpCodeNumber, String otpCode, String deviceId) {
+    public synchronized Map<String, Object> bind(String username, String otpCodeNumber, String otpCode, String codeChallenge,
+            String grantType, String deviceId) {
+        checkGrantType(grantType);
         Otp otp = otpCodeNumber == null ? null : otps.get(otpCodeNumber);
         if (otp == null || username == null || !otp.user.login.equalsIgnoreCase(username.trim())) {
             throw new BankException(400, "otpNotFound", "Код подтверждения не запрашивался");
+        }
+        if (!otp.codeChallenge.equals(codeChallenge)) {
+            throw new BankException(400, "invalidChallenge", "Код запрошен с другого устройства");
         }
         if (System.currentTimeMillis() > otp.expiresAt) {
             otps.remove(otpCodeNumber);
@@ -263,7 +283,8 @@ public final class Bank {
     }
 
     /** Token for a bound device (AccountTokenResponse); not yet tied to an organisation. */
-    public synchronized Map<String, Object> accountToken(String internalId, String password) {
+    public synchronized Map<String, Object> accountToken(String grantType, String internalId, String password) {
+        checkGrantType(grantType);
         Device device = device(internalId, password);
         String token = newSecret();
         tokens.put(token, new Session(device.user, null));
@@ -278,7 +299,9 @@ public final class Bank {
     }
 
     /** Token for one organisation of the device's user (OrganizationTokenResponse). */
-    public synchronized Map<String, Object> organizationToken(String internalId, String password, String organizationId) {
+    public synchronized Map<String, Object> organizationToken(String grantType, String internalId, String password,
+            String organizationId) {
+        checkGrantType(grantType);
         Device device = device(internalId, password);
         return organizationTokenAnswer(new Session(device.user, organization(device.user, organizationId)));
     }
@@ -330,6 +353,12 @@ public final class Bank {
         String token = authorization != null && authorization.startsWith("Bearer ") ? authorization.substring(7).trim() : null;
         if (token != null) {
             tokens.remove(token);
+        }
+    }
+
+    private static void checkGrantType(String grantType) {
+        if (!"password".equals(grantType)) {
+            throw new BankException(400, "unsupportedGrantType", "Неподдерживаемый способ входа: " + grantType);
         }
     }
 

@@ -128,12 +128,14 @@ public final class BankServer {
     private void addRoutes() {
         // Before log-in: the app's settings and update check, then the three log-in steps.
         route("GET", "environment", request -> bank.environment());
-        route("POST", "auth/otp", request -> bank.sendOtp(request.field("username"), request.field("password")));
+        route("POST", "auth/otp", request -> bank.sendOtp(request.field("username"), request.field("password"),
+                request.field("grantType"), request.field("challengeCode")));
         route("POST", "auth/bind", request -> bank.bind(request.field("username"), request.field("otpCodeNumber"),
-                request.field("otpCode"), request.field("deviceId")));
-        route("POST", "auth/token", request -> bank.accountToken(request.field("internalId"), request.field("password")));
-        route("POST", "auth/organizationToken", request -> bank.organizationToken(request.field("internalId"),
-                request.field("password"), request.field("organizationId")));
+                request.field("otpCode"), request.field("codeChallenge"), request.field("grantType"), request.field("deviceId")));
+        route("POST", "auth/token", request -> bank.accountToken(request.field("grantType"), request.field("internalId"),
+                request.field("password")));
+        route("POST", "auth/organizationToken", request -> bank.organizationToken(request.field("grantType"),
+                request.field("internalId"), request.field("password"), request.field("organizationId")));
         route("POST", "auth/refresh", request -> bank.refresh(request.field("refreshToken")));
         route("POST", "auth/logout", request -> {
             bank.logout(request.authorization);
@@ -163,20 +165,72 @@ public final class BankServer {
         return clients;
     }
 
+    /**
+     * The app's ClientInfoResponse: the organisation (id equals the organisation token's organization_id), its
+     * bank with the accounts held there, the employee, and the session's permissions.
+     */
     private static Map<String, Object> clientInfo(Bank.Session session) {
         Bank.Organization organization = session.organization;
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("id", organization.id);
-        info.put("name", organization.name);
-        info.put("inn", organization.inn);
-        info.put("kpp", organization.kpp);
-        info.put("userName", session.user.fullName);
-        info.put("login", session.user.login);
-        info.put("phone", session.user.phone);
-        info.put("accounts", accounts(organization));
+        info.put("clientId", organization.id);
+        Map<String, Object> bank = new LinkedHashMap<>();
+        bank.put("id", 1);
+        bank.put("guid", "bank-" + organization.bic);
+        bank.put("clientId", organization.id);
+        bank.put("name", organization.bankName);
+        bank.put("code", organization.bic);
+        bank.put("bic", organization.bic);
+        bank.put("bankName", organization.bankName);
+        bank.put("corrAccount", "30101810400000000225");
+        bank.put("statementAccounts", statementAccounts(organization, session.user));
+        info.put("accounts", List.of(bank));
+        info.put("client", Map.of("id", String.valueOf(organization.id), "inn", organization.inn, "name", organization.name));
+        Map<String, Object> org = new LinkedHashMap<>();
+        org.put("name", organization.name);
+        org.put("fullName", organization.name);
+        org.put("inn", organization.inn);
+        org.put("kpp", organization.kpp);
+        info.put("organization", org);
+        Map<String, Object> defaults = new LinkedHashMap<>();
+        defaults.put("defaultInn", organization.inn);
+        defaults.put("defaultKpp", organization.kpp);
+        info.put("defaults", defaults);
+        Map<String, Object> employee = new LinkedHashMap<>();
+        employee.put("id", String.valueOf(session.user.id));
+        employee.put("name", session.user.login);
+        employee.put("fullName", session.user.fullName);
+        employee.put("role", "BOSS");
+        info.put("employee", employee);
+        info.put("settings", Map.of("code", "default"));
         info.put("properties", new LinkedHashMap<String, Object>());
-        info.put("permissions", new ArrayList<String>());
+        Map<String, Object> permissions = new LinkedHashMap<>();
+        for (String document : new String[] {"letter", "payment", "statement"}) {
+            permissions.put(document, "READ,CREATE,EDIT,SIGN,SEND");
+        }
+        info.put("permissions", permissions);
         return info;
+    }
+
+    private static List<Map<String, Object>> statementAccounts(Bank.Organization organization, Bank.User user) {
+        List<Map<String, Object>> accounts = new ArrayList<>();
+        for (Bank.Account account : organization.accounts) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", String.valueOf(account.id));
+            item.put("accountNumber", account.number);
+            item.put("name", account.name);
+            item.put("alias", account.name);
+            item.put("balance", account.balance);
+            item.put("currency", account.currency);
+            item.put("status", "ACTIVE");
+            item.put("type", "SETTLEMENT");
+            item.put("bic", organization.bic);
+            item.put("bankName", organization.bankName);
+            item.put("ownerId", String.valueOf(user.id));
+            item.put("access", "WITH_ACCESS");
+            accounts.add(item);
+        }
+        return accounts;
     }
 
     private static List<Map<String, Object>> accounts(Bank.Organization organization) {

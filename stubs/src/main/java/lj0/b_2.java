@@ -83,6 +83,21 @@ public abstract class b_2 extends Completable implements g_2 {
         return q_2.wrapped(andThen(next));
     }
 
+    /** andThen(SingleSource) */
+    public final <T> z_2<T> e(io.reactivex.SingleSource<T> next) {
+        return z_2.wrapped(andThen(next));
+    }
+
+    /** doOnComplete */
+    public final b_2 k(Action onComplete) {
+        return wrapped(doOnComplete(onComplete));
+    }
+
+    /** onErrorComplete */
+    public final b_2 v() {
+        return wrapped(onErrorComplete());
+    }
+
     /** doFinally */
     public final b_2 j(Action onFinally) {
         return wrapped(doFinally(onFinally));

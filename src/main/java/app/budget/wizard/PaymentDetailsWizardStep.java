@@ -18,7 +18,7 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 import com.melrinia.mobile.presentation.feature.thesaurus.screens.country_code.CountryCodeThesaurusActivity;
 import com.google.android.material.button.MaterialButton;
 
-import base.BaseBindingFragment;
+import app.wizard.fragment.BindingWizardStepFragment;
 
 import com.melrinia.mobile.databinding.FragmentBudgetWizardPaymentDetailsStepBinding;
 
@@ -71,7 +71,7 @@ import wizard.WizardOwner;
  * may touch them until inject() has run. The step controller is fetched from the wizard owner when
  * the view is created.
  */
-public final class PaymentDetailsWizardStep extends BaseBindingFragment<FragmentBudgetWizardPaymentDetailsStepBinding> {
+public final class PaymentDetailsWizardStep extends BindingWizardStepFragment<FragmentBudgetWizardPaymentDetailsStepBinding> {
     public AmountFieldController paymentTermViewProcessor;
     public ClientKppController kppViewProcess;
     public SignStepPresenter actionButtonsViewProcessor;

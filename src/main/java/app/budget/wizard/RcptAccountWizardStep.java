@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import base.BaseBindingFragment;
+import app.wizard.fragment.BindingWizardStepFragment;
 
 import com.melrinia.mobile.databinding.FragmentBudgetWizardRcptAccountStepBinding;
 
@@ -31,7 +31,7 @@ import wizard.WizardOwner;
  * Wizard step for the recipient's bank and account. inject() fills the public fields, and each
  * getter throws until that has happened.
  */
-public final class RcptAccountWizardStep extends BaseBindingFragment<FragmentBudgetWizardRcptAccountStepBinding> {
+public final class RcptAccountWizardStep extends BindingWizardStepFragment<FragmentBudgetWizardRcptAccountStepBinding> {
     public SbpAccountSelectionHandler payerAccountController;
     public AccountTypePresenter rcptAccountViewProcessor;
     public BankBicPresenter rcptBankBicViewProcessor;

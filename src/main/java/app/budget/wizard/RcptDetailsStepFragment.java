@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import app.payment.util.ViewExtensions;
 
-import base.BaseBindingFragment;
+import app.wizard.fragment.BindingWizardStepFragment;
 
 import com.melrinia.mobile.databinding.FragmentBudgetWizardRcptDetailsStepBinding;
 
@@ -35,7 +35,7 @@ import wizard.WizardOwner;
  * Wizard step for recipient INN, KPP and name. Its collaborators are field-injected, and each
  * getter throws until injection has run.
  */
-public final class RcptDetailsStepFragment extends BaseBindingFragment<FragmentBudgetWizardRcptDetailsStepBinding> {
+public final class RcptDetailsStepFragment extends BindingWizardStepFragment<FragmentBudgetWizardRcptDetailsStepBinding> {
 
     public InnFieldBinder rcptInnViewProcessor;
 

@@ -23,7 +23,7 @@ import com.melrinia.mobile.presentation.feature.payments.wizard.screens.cash_req
 import com.melrinia.mobile.presentation.feature.thesaurus.screens.bank_branches.BankBranchesThesaurusActivity;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 
-import base.BaseBindingFragment;
+import app.wizard.fragment.BindingWizardStepFragment;
 
 import app.ui.binding.FragmentCashRequestWizardRequisitesStepBinding;
 
@@ -82,7 +82,7 @@ import thesaurus.model.ThesaurusModel;
  * and income sources for deposits. Each list has its own adapter and thesaurus launcher, and the
  * current operation type decides which list is active.
  */
-public final class CashRequestWizardRequisitesStepFragment extends BaseBindingFragment<FragmentCashRequestWizardRequisitesStepBinding> implements RequisitesStepView {
+public final class CashRequestWizardRequisitesStepFragment extends BindingWizardStepFragment<FragmentCashRequestWizardRequisitesStepBinding> implements RequisitesStepView {
 
   private TitledPage wizardStep;
 

@@ -32,19 +32,19 @@ import ru.webim.android.sdk.Message;
  */
 public final class OperatorFileAdapter extends yi0.a_2<MessageItem.FileFromOperatorItemModel, IdentifiedContent, OperatorFileAdapter.FileViewHolder> {
 
-    private p_2<? super MessageAction, ? super Message.Id, Unit> actionListener = OperatorNoOpActionListener.instance;
-    private l_2<? super Boolean, Unit> visibilityListener = OperatorNoOpVisibilityListener.instance;
+    private kotlin.jvm.functions.Function2<? super MessageAction, ? super Message.Id, Unit> actionListener = OperatorNoOpActionListener.instance;
+    private kotlin.jvm.functions.Function1<? super Boolean, Unit> visibilityListener = OperatorNoOpVisibilityListener.instance;
 
     /**
      * The field accepts listeners with wider parameter types. This unchecked cast only changes the
      * static type and does no runtime check.
      */
-    public final p_2<MessageAction, Message.Id, Unit> getActionListener() {
-        return (p_2<MessageAction, Message.Id, Unit>) this.actionListener;
+    public final kotlin.jvm.functions.Function2<MessageAction, Message.Id, Unit> getActionListener() {
+        return (kotlin.jvm.functions.Function2<MessageAction, Message.Id, Unit>) this.actionListener;
     }
 
-    public final l_2<Boolean, Unit> getVisibilityListener() {
-        return (l_2<Boolean, Unit>) this.visibilityListener;
+    public final kotlin.jvm.functions.Function1<Boolean, Unit> getVisibilityListener() {
+        return (kotlin.jvm.functions.Function1<Boolean, Unit>) this.visibilityListener;
     }
 
     // Only operator files that are not images
@@ -79,14 +79,14 @@ public final class OperatorFileAdapter extends yi0.a_2<MessageItem.FileFromOpera
     // endregion
     // region Public Methods
 
-    public final void setActionListener(p_2<? super MessageAction, ? super Message.Id, Unit> actionListener) {
+    public final void setActionListener(kotlin.jvm.functions.Function2<? super MessageAction, ? super Message.Id, Unit> actionListener) {
         // Only holders built after this call copy the new listener. Existing holders keep the one
         // they copied, except for the download click, which reads this field on each click.
         o_2.f(actionListener, "<set-?>");
         this.actionListener = actionListener;
     }
 
-    public final void setVisibilityListener(l_2<? super Boolean, Unit> visibilityListener) {
+    public final void setVisibilityListener(kotlin.jvm.functions.Function1<? super Boolean, Unit> visibilityListener) {
         o_2.f(visibilityListener, "<set-?>");
         this.visibilityListener = visibilityListener;
     }
@@ -102,8 +102,8 @@ public final class OperatorFileAdapter extends yi0.a_2<MessageItem.FileFromOpera
          * Copied once, when the holder is constructed. A listener set on the adapter later never
          * reaches getItemActionListener of this holder.
          */
-        private final p_2<MessageAction, Message.Id, Unit> actionListener = OperatorFileAdapter.this.getActionListener();
-        private final l_2<Boolean, Unit> visibilityListener = OperatorFileAdapter.this.getVisibilityListener();
+        private final kotlin.jvm.functions.Function2<MessageAction, Message.Id, Unit> actionListener = OperatorFileAdapter.this.getActionListener();
+        private final kotlin.jvm.functions.Function1<Boolean, Unit> visibilityListener = OperatorFileAdapter.this.getVisibilityListener();
         private final View root;
         private final OperatorFileBinding binding;
 
@@ -122,7 +122,7 @@ public final class OperatorFileAdapter extends yi0.a_2<MessageItem.FileFromOpera
             // SAVE_FILE reaches whichever listener is current.
             ViewExtensions.setOnClickAction(downloadView, new dl0.a_2<Unit>() {
                 public final void saveFile() {
-                    OperatorFileAdapter.this.getActionListener().n(MessageAction.SAVE_FILE, item.getId());
+                    OperatorFileAdapter.this.getActionListener().invoke(MessageAction.SAVE_FILE, item.getId());
                 }
 
                 @Override
@@ -152,7 +152,7 @@ public final class OperatorFileAdapter extends yi0.a_2<MessageItem.FileFromOpera
         }
 
         @Override
-        public p_2<MessageAction, Message.Id, Unit> getItemActionListener() {
+        public kotlin.jvm.functions.Function2<MessageAction, Message.Id, Unit> getItemActionListener() {
             return this.actionListener;
         }
 
@@ -167,7 +167,7 @@ public final class OperatorFileAdapter extends yi0.a_2<MessageItem.FileFromOpera
         }
 
         @Override
-        public l_2<Boolean, Unit> getItemVisibilityListener() {
+        public kotlin.jvm.functions.Function1<Boolean, Unit> getItemVisibilityListener() {
             return this.visibilityListener;
         }
 

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.ui.binding.ListFooterBinding;
+import com.melrinia.mobile.databinding.OperatorMessageBinding;
 
 import app.model.identified.IdentifiedContent;
 
@@ -27,22 +27,22 @@ import ru.webim.android.sdk.Message;
 
 import app.payment.util.ViewExtensions;
 
-import delegate.DelegateAdapter;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
-public final class OperatorMessageDelegate extends DelegateAdapter<MessageItem.OperatorItemModel, IdentifiedContent, OperatorMessageDelegate.OperatorMessageHolder> {
+public final class OperatorMessageDelegate extends AbsListItemAdapterDelegate<MessageItem.OperatorItemModel, IdentifiedContent, OperatorMessageDelegate.OperatorMessageHolder> {
 
-    public final class OperatorMessageHolder extends BaseViewHolder<ListFooterBinding, MessageItem.OperatorItemModel> {
+    public final class OperatorMessageHolder extends BaseViewHolder<OperatorMessageBinding, MessageItem.OperatorItemModel> {
 
-        private final ListFooterBinding binding;
+        private final OperatorMessageBinding binding;
         private boolean expanded;
         private final int layoutRes = Layouts.operatorMessage;
         private final Function2<MessageAction, Message.Id, Unit> messageAction = OperatorMessageDelegate.this.getMessageAction();
         private final Function1<Boolean, Unit> toggleListener = OperatorMessageDelegate.this.getToggleListener();
         private final View rootView;
 
-        public OperatorMessageHolder(ListFooterBinding binding) {
+        public OperatorMessageHolder(OperatorMessageBinding binding) {
             super(binding);
             Intrinsics.checkNotNullParameter(binding, "binding");
             this.binding = binding;
@@ -52,12 +52,12 @@ public final class OperatorMessageDelegate extends DelegateAdapter<MessageItem.O
         }
 
         @Override
-        public Function2<MessageAction, Message.Id, Unit> getMessageAction() {
+        public Function2<MessageAction, Message.Id, Unit> getItemActionListener() {
             return messageAction;
         }
 
         @Override
-        public int getLayoutRes() {
+        public int getViewType() {
             return layoutRes;
         }
 
@@ -67,17 +67,17 @@ public final class OperatorMessageDelegate extends DelegateAdapter<MessageItem.O
         }
 
         @Override
-        public Function1<Boolean, Unit> getToggleListener() {
+        public Function1<Boolean, Unit> getItemVisibilityListener() {
             return toggleListener;
         }
 
         @Override
-        public boolean isExpanded() {
+        public boolean isClickable() {
             return expanded;
         }
 
         @Override
-        public void bindContent(ListFooterBinding binding, MessageItem.OperatorItemModel model) {
+        public void onBind(OperatorMessageBinding binding, MessageItem.OperatorItemModel model) {
             Intrinsics.checkNotNullParameter(binding, "binding");
             Intrinsics.checkNotNullParameter(model, "item");
             binding.hintText.setText(model.getSenderName());
@@ -137,7 +137,7 @@ public final class OperatorMessageDelegate extends DelegateAdapter<MessageItem.O
     protected OperatorMessageDelegate.OperatorMessageHolder onCreateViewHolder(ViewGroup parent) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = ViewExtensions.layoutInflater(parent);
-        ListFooterBinding binding = ListFooterBinding.inflate(inflater, parent, false);
+        OperatorMessageBinding binding = OperatorMessageBinding.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
         return new OperatorMessageHolder(binding);
     }

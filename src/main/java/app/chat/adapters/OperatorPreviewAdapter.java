@@ -36,19 +36,19 @@ import ru.webim.android.sdk.Message;
  */
 public final class OperatorPreviewAdapter extends yi0.a_2<MessageItem.FileFromOperatorItemModel, IdentifiedContent, OperatorPreviewAdapter.PreviewViewHolder> {
 
-    private p_2<? super MessageAction, ? super Message.Id, Unit> actionListener = OperatorNoOpActionListenerPreview.instance;
-    private l_2<? super Boolean, Unit> visibilityListener = OperatorNoOpVisibilityListenerPreview.instance;
+    private kotlin.jvm.functions.Function2<? super MessageAction, ? super Message.Id, Unit> actionListener = OperatorNoOpActionListenerPreview.instance;
+    private kotlin.jvm.functions.Function1<? super Boolean, Unit> visibilityListener = OperatorNoOpVisibilityListenerPreview.instance;
 
     /**
      * The field accepts listeners with wider parameter types. This unchecked cast only changes the
      * static type and does no runtime check.
      */
-    public final p_2<MessageAction, Message.Id, Unit> getActionListener() {
-        return (p_2<MessageAction, Message.Id, Unit>) this.actionListener;
+    public final kotlin.jvm.functions.Function2<MessageAction, Message.Id, Unit> getActionListener() {
+        return (kotlin.jvm.functions.Function2<MessageAction, Message.Id, Unit>) this.actionListener;
     }
 
-    public final l_2<Boolean, Unit> getVisibilityListener() {
-        return (l_2<Boolean, Unit>) this.visibilityListener;
+    public final kotlin.jvm.functions.Function1<Boolean, Unit> getVisibilityListener() {
+        return (kotlin.jvm.functions.Function1<Boolean, Unit>) this.visibilityListener;
     }
 
     // Only operator files that are images
@@ -78,7 +78,7 @@ public final class OperatorPreviewAdapter extends yi0.a_2<MessageItem.FileFromOp
         return new PreviewViewHolder(binding);
     }
 
-    public final void setActionListener(p_2<? super MessageAction, ? super Message.Id, Unit> actionListener) {
+    public final void setActionListener(kotlin.jvm.functions.Function2<? super MessageAction, ? super Message.Id, Unit> actionListener) {
         o_2.f(actionListener, "<set-?>");
         this.actionListener = actionListener;
     }
@@ -87,7 +87,7 @@ public final class OperatorPreviewAdapter extends yi0.a_2<MessageItem.FileFromOp
      * Holders already built keep the listeners they copied at construction. The fullscreen click
      * in those holders also uses the copied listener.
      */
-    public final void setVisibilityListener(l_2<? super Boolean, Unit> visibilityListener) {
+    public final void setVisibilityListener(kotlin.jvm.functions.Function1<? super Boolean, Unit> visibilityListener) {
         o_2.f(visibilityListener, "<set-?>");
         this.visibilityListener = visibilityListener;
     }
@@ -100,8 +100,8 @@ public final class OperatorPreviewAdapter extends yi0.a_2<MessageItem.FileFromOp
          * Copied once, when the holder is constructed. Both getItemActionListener and the
          * fullscreen click use this copy.
          */
-        private final p_2<MessageAction, Message.Id, Unit> actionListener = OperatorPreviewAdapter.this.getActionListener();
-        private final l_2<Boolean, Unit> visibilityListener = OperatorPreviewAdapter.this.getVisibilityListener();
+        private final kotlin.jvm.functions.Function2<MessageAction, Message.Id, Unit> actionListener = OperatorPreviewAdapter.this.getActionListener();
+        private final kotlin.jvm.functions.Function1<Boolean, Unit> visibilityListener = OperatorPreviewAdapter.this.getVisibilityListener();
         private final View root;
         private final OperatorPreviewBinding binding;
 
@@ -135,14 +135,14 @@ public final class OperatorPreviewAdapter extends yi0.a_2<MessageItem.FileFromOp
                     }
                 });
 
-                View rootView = binding.b();
+                View rootView = binding.getRoot();
                 o_2.e(rootView, "getRoot(...)");
                 // Goes through getItemActionListener, the copy made when the holder was built. It
                 // does not read the adapter's current listener as the file adapters' download
                 // click does.
                 ViewExtensions.setOnClickAction(rootView, new dl0.a_2<Unit>() {
                     public final void openFullscreen() {
-                        getItemActionListener().n(MessageAction.SHOW_FULLSCREEN, item.getId());
+                        getItemActionListener().invoke(MessageAction.SHOW_FULLSCREEN, item.getId());
                     }
 
                     @Override
@@ -191,7 +191,7 @@ public final class OperatorPreviewAdapter extends yi0.a_2<MessageItem.FileFromOp
         }
 
         @Override
-        public p_2<MessageAction, Message.Id, Unit> getItemActionListener() {
+        public kotlin.jvm.functions.Function2<MessageAction, Message.Id, Unit> getItemActionListener() {
             return this.actionListener;
         }
 
@@ -206,7 +206,7 @@ public final class OperatorPreviewAdapter extends yi0.a_2<MessageItem.FileFromOp
         }
 
         @Override
-        public l_2<Boolean, Unit> getItemVisibilityListener() {
+        public kotlin.jvm.functions.Function1<Boolean, Unit> getItemVisibilityListener() {
             return this.visibilityListener;
         }
 

@@ -15,11 +15,11 @@ import app.chat.item.MessageItem;
 
 import app.payment.util.ViewExtensions;
 
-import delegate.DelegateAdapter;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
-public final class SystemMessageDelegate extends DelegateAdapter<MessageItem.InfoItemModel, IdentifiedContent, SystemMessageDelegate.SystemMessageHolder> {
+public final class SystemMessageDelegate extends AbsListItemAdapterDelegate<MessageItem.InfoItemModel, IdentifiedContent, SystemMessageDelegate.SystemMessageHolder> {
 
     public final class SystemMessageHolder extends RecyclerView.ViewHolder {
 

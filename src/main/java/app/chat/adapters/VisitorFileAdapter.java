@@ -32,17 +32,17 @@ import ru.webim.android.sdk.Message;
  */
 public final class VisitorFileAdapter extends yi0.a_2<MessageItem.FileFromVisitorItemModel, IdentifiedContent, VisitorFileAdapter.FileViewHolder> {
 
-    private p_2<? super MessageAction, ? super Message.Id, Unit> actionListener = VisitorNoOpActionListener.instance;
-    private l_2<? super Boolean, Unit> visibilityListener = VisitorNoOpVisibilityListener.instance;
+    private kotlin.jvm.functions.Function2<? super MessageAction, ? super Message.Id, Unit> actionListener = VisitorNoOpActionListener.instance;
+    private kotlin.jvm.functions.Function1<? super Boolean, Unit> visibilityListener = VisitorNoOpVisibilityListener.instance;
 
-    public final p_2<MessageAction, Message.Id, Unit> getActionListener() {
+    public final kotlin.jvm.functions.Function2<MessageAction, Message.Id, Unit> getActionListener() {
         // The field accepts listeners with wider parameter types. This unchecked cast only changes
         // the static type and does no runtime check.
-        return (p_2<MessageAction, Message.Id, Unit>) this.actionListener;
+        return (kotlin.jvm.functions.Function2<MessageAction, Message.Id, Unit>) this.actionListener;
     }
 
-    public final l_2<Boolean, Unit> getVisibilityListener() {
-        return (l_2<Boolean, Unit>) this.visibilityListener;
+    public final kotlin.jvm.functions.Function1<Boolean, Unit> getVisibilityListener() {
+        return (kotlin.jvm.functions.Function1<Boolean, Unit>) this.visibilityListener;
     }
 
     // Only visitor files that are not images
@@ -72,7 +72,7 @@ public final class VisitorFileAdapter extends yi0.a_2<MessageItem.FileFromVisito
         return new FileViewHolder(binding);
     }
 
-    public final void setActionListener(p_2<? super MessageAction, ? super Message.Id, Unit> actionListener) {
+    public final void setActionListener(kotlin.jvm.functions.Function2<? super MessageAction, ? super Message.Id, Unit> actionListener) {
         o_2.f(actionListener, "<set-?>");
         this.actionListener = actionListener;
     }
@@ -81,7 +81,7 @@ public final class VisitorFileAdapter extends yi0.a_2<MessageItem.FileFromVisito
      * Holders already built keep the listeners they copied at construction. The download click is
      * the exception, because it reads the adapter on each click.
      */
-    public final void setVisibilityListener(l_2<? super Boolean, Unit> visibilityListener) {
+    public final void setVisibilityListener(kotlin.jvm.functions.Function1<? super Boolean, Unit> visibilityListener) {
         o_2.f(visibilityListener, "<set-?>");
         this.visibilityListener = visibilityListener;
     }
@@ -94,8 +94,8 @@ public final class VisitorFileAdapter extends yi0.a_2<MessageItem.FileFromVisito
          * Copied once, when the holder is constructed. Later calls to setActionListener do not
          * change what getItemActionListener returns here.
          */
-        private final p_2<MessageAction, Message.Id, Unit> actionListener = VisitorFileAdapter.this.getActionListener();
-        private final l_2<Boolean, Unit> visibilityListener = VisitorFileAdapter.this.getVisibilityListener();
+        private final kotlin.jvm.functions.Function2<MessageAction, Message.Id, Unit> actionListener = VisitorFileAdapter.this.getActionListener();
+        private final kotlin.jvm.functions.Function1<Boolean, Unit> visibilityListener = VisitorFileAdapter.this.getVisibilityListener();
         private final View root;
         private final VisitorFileBinding binding;
 
@@ -114,7 +114,7 @@ public final class VisitorFileAdapter extends yi0.a_2<MessageItem.FileFromVisito
             // to the listener current at that moment.
             ViewExtensions.setOnClickAction(downloadView, new dl0.a_2<Unit>() {
                 public final void saveFile() {
-                    VisitorFileAdapter.this.getActionListener().n(MessageAction.SAVE_FILE, item.getId());
+                    VisitorFileAdapter.this.getActionListener().invoke(MessageAction.SAVE_FILE, item.getId());
                 }
 
                 @Override
@@ -140,7 +140,7 @@ public final class VisitorFileAdapter extends yi0.a_2<MessageItem.FileFromVisito
         }
 
         @Override
-        public p_2<MessageAction, Message.Id, Unit> getItemActionListener() {
+        public kotlin.jvm.functions.Function2<MessageAction, Message.Id, Unit> getItemActionListener() {
             return this.actionListener;
         }
 
@@ -155,7 +155,7 @@ public final class VisitorFileAdapter extends yi0.a_2<MessageItem.FileFromVisito
         }
 
         @Override
-        public l_2<Boolean, Unit> getItemVisibilityListener() {
+        public kotlin.jvm.functions.Function1<Boolean, Unit> getItemVisibilityListener() {
             return this.visibilityListener;
         }
 

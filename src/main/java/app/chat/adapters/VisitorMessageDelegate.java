@@ -27,11 +27,11 @@ import ru.webim.android.sdk.Message;
 
 import app.payment.util.ViewExtensions;
 
-import delegate.DelegateAdapter;
+import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import java.util.List;
 
-public final class VisitorMessageDelegate extends DelegateAdapter<MessageItem.VisitorItemModel, IdentifiedContent, VisitorMessageDelegate.VisitorMessageHolder> {
+public final class VisitorMessageDelegate extends AbsListItemAdapterDelegate<MessageItem.VisitorItemModel, IdentifiedContent, VisitorMessageDelegate.VisitorMessageHolder> {
 
     public final class VisitorMessageHolder extends BaseViewHolder<VisitorMessageBinding, MessageItem.VisitorItemModel> {
 
@@ -52,12 +52,12 @@ public final class VisitorMessageDelegate extends DelegateAdapter<MessageItem.Vi
         }
 
         @Override
-        public Function2<MessageAction, Message.Id, Unit> getMessageAction() {
+        public Function2<MessageAction, Message.Id, Unit> getItemActionListener() {
             return messageAction;
         }
 
         @Override
-        public int getLayoutRes() {
+        public int getViewType() {
             return layoutRes;
         }
 
@@ -67,17 +67,17 @@ public final class VisitorMessageDelegate extends DelegateAdapter<MessageItem.Vi
         }
 
         @Override
-        public Function1<Boolean, Unit> getToggleListener() {
+        public Function1<Boolean, Unit> getItemVisibilityListener() {
             return toggleListener;
         }
 
         @Override
-        public boolean isExpanded() {
+        public boolean isClickable() {
             return expanded;
         }
 
         @Override
-        public void bindContent(VisitorMessageBinding binding, MessageItem.VisitorItemModel model) {
+        public void onBind(VisitorMessageBinding binding, MessageItem.VisitorItemModel model) {
             Intrinsics.checkNotNullParameter(binding, "binding");
             Intrinsics.checkNotNullParameter(model, "item");
             binding.messageText.setText(model.getMessage());

@@ -35,19 +35,19 @@ import ru.webim.android.sdk.Message;
  */
 public final class VisitorPreviewAdapter extends yi0.a_2<MessageItem.FileFromVisitorItemModel, IdentifiedContent, VisitorPreviewAdapter.PreviewViewHolder> {
 
-    private p_2<? super MessageAction, ? super Message.Id, Unit> actionListener = VisitorNoOpActionListenerPreview.instance;
-    private l_2<? super Boolean, Unit> visibilityListener = VisitorNoOpVisibilityListenerPreview.instance;
+    private kotlin.jvm.functions.Function2<? super MessageAction, ? super Message.Id, Unit> actionListener = VisitorNoOpActionListenerPreview.instance;
+    private kotlin.jvm.functions.Function1<? super Boolean, Unit> visibilityListener = VisitorNoOpVisibilityListenerPreview.instance;
 
     /**
      * The field accepts listeners with wider parameter types. This unchecked cast only changes the
      * static type and does no runtime check.
      */
-    public final p_2<MessageAction, Message.Id, Unit> getActionListener() {
-        return (p_2<MessageAction, Message.Id, Unit>) this.actionListener;
+    public final kotlin.jvm.functions.Function2<MessageAction, Message.Id, Unit> getActionListener() {
+        return (kotlin.jvm.functions.Function2<MessageAction, Message.Id, Unit>) this.actionListener;
     }
 
-    public final l_2<Boolean, Unit> getVisibilityListener() {
-        return (l_2<Boolean, Unit>) this.visibilityListener;
+    public final kotlin.jvm.functions.Function1<Boolean, Unit> getVisibilityListener() {
+        return (kotlin.jvm.functions.Function1<Boolean, Unit>) this.visibilityListener;
     }
 
     // Only visitor files that are images
@@ -76,7 +76,7 @@ public final class VisitorPreviewAdapter extends yi0.a_2<MessageItem.FileFromVis
         return new PreviewViewHolder(binding);
     }
 
-    public final void setActionListener(p_2<? super MessageAction, ? super Message.Id, Unit> actionListener) {
+    public final void setActionListener(kotlin.jvm.functions.Function2<? super MessageAction, ? super Message.Id, Unit> actionListener) {
         o_2.f(actionListener, "<set-?>");
         this.actionListener = actionListener;
     }
@@ -85,7 +85,7 @@ public final class VisitorPreviewAdapter extends yi0.a_2<MessageItem.FileFromVis
      * Holders already built keep the listeners they copied at construction. Their fullscreen click
      * also uses that copy.
      */
-    public final void setVisibilityListener(l_2<? super Boolean, Unit> visibilityListener) {
+    public final void setVisibilityListener(kotlin.jvm.functions.Function1<? super Boolean, Unit> visibilityListener) {
         o_2.f(visibilityListener, "<set-?>");
         this.visibilityListener = visibilityListener;
     }
@@ -98,8 +98,8 @@ public final class VisitorPreviewAdapter extends yi0.a_2<MessageItem.FileFromVis
          * Copied once, when the holder is constructed. Both getItemActionListener and the
          * fullscreen click use this copy.
          */
-        private final p_2<MessageAction, Message.Id, Unit> actionListener = VisitorPreviewAdapter.this.getActionListener();
-        private final l_2<Boolean, Unit> visibilityListener = VisitorPreviewAdapter.this.getVisibilityListener();
+        private final kotlin.jvm.functions.Function2<MessageAction, Message.Id, Unit> actionListener = VisitorPreviewAdapter.this.getActionListener();
+        private final kotlin.jvm.functions.Function1<Boolean, Unit> visibilityListener = VisitorPreviewAdapter.this.getVisibilityListener();
         private final View root;
         private final VisitorPreviewBinding binding;
 
@@ -132,13 +132,13 @@ public final class VisitorPreviewAdapter extends yi0.a_2<MessageItem.FileFromVis
                     }
                 });
 
-                View rootView = binding.b();
+                View rootView = binding.getRoot();
                 o_2.e(rootView, "getRoot(...)");
                 // Goes through getItemActionListener, the copy made at construction, not the
                 // adapter's current listener.
                 ViewExtensions.setOnClickAction(rootView, new dl0.a_2<Unit>() {
                     public final void openFullscreen() {
-                        getItemActionListener().n(MessageAction.SHOW_FULLSCREEN, item.getId());
+                        getItemActionListener().invoke(MessageAction.SHOW_FULLSCREEN, item.getId());
                     }
 
                     @Override
@@ -185,7 +185,7 @@ public final class VisitorPreviewAdapter extends yi0.a_2<MessageItem.FileFromVis
         }
 
         @Override
-        public p_2<MessageAction, Message.Id, Unit> getItemActionListener() {
+        public kotlin.jvm.functions.Function2<MessageAction, Message.Id, Unit> getItemActionListener() {
             return this.actionListener;
         }
 
@@ -200,7 +200,7 @@ public final class VisitorPreviewAdapter extends yi0.a_2<MessageItem.FileFromVis
         }
 
         @Override
-        public l_2<Boolean, Unit> getItemVisibilityListener() {
+        public kotlin.jvm.functions.Function1<Boolean, Unit> getItemVisibilityListener() {
             return this.visibilityListener;
         }
 

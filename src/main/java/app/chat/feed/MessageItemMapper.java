@@ -1,6 +1,6 @@
 package app.chat.feed;
 
-import app.account.AppComponentImpl;
+import chatmessage.MessageUpdate;
 import app.chat.item.MessageItem;
 import app.chat.item.SendStatus;
 import app.mapper3.Mapper;
@@ -29,10 +29,10 @@ import app.util.DateUtils;
 import app.util.StringUtils;
 
 /**
- * Маппер из AppComponentImpl в MessageItem (ItemModel)
- * На основе изменений AppComponentImpl формируем MessageItem для отображения на экране чата
+ * Маппер из MessageUpdate в MessageItem (ItemModel)
+ * На основе изменений MessageUpdate формируем MessageItem для отображения на экране чата
  */
-public final class MessageItemMapper implements Mapper<List<AppComponentImpl>, List<MessageItem>> {
+public final class MessageItemMapper implements Mapper<List<MessageUpdate>, List<MessageItem>> {
 
     /**
      * Has no state, so one shared instance serves every caller, and the private constructor keeps
@@ -46,7 +46,7 @@ public final class MessageItemMapper implements Mapper<List<AppComponentImpl>, L
     /**
      * Создаем MessageItem
      */
-    private MessageItem createNewItem(final AppComponentImpl rco) {
+    private MessageItem createNewItem(final MessageUpdate rco) {
         // Builds the item for a record whose change type is NEW. The item describes
         // rco.getMessage(), and the old message only supplies the first constructor argument, its
         // client-side id, or null when there is no old message.
@@ -83,7 +83,7 @@ public final class MessageItemMapper implements Mapper<List<AppComponentImpl>, L
                 // has no file info, and in that case the image flag is false.
                 item = new MessageItem.FileFromVisitorItemModel(
                         fileFromVisitorOldId,
-                        DateUtils.format(new Date(fileFromVisitorTime)),
+                        DateUtils.format(new Date(fileFromVisitorTime), "HH:mm"),
                         fileFromVisitorInfo != null ? fileFromVisitorInfo.getFileName() : null,
                         fileFromVisitorInfo != null ? fileFromVisitorInfo.getSize() : null,
                         fileFromVisitorInfo != null ? fileFromVisitorInfo.getUrl() : null,
@@ -115,7 +115,7 @@ public final class MessageItemMapper implements Mapper<List<AppComponentImpl>, L
                 Objects.requireNonNull(fileFromOperatorId);
                 item = new MessageItem.FileFromOperatorItemModel(
                         fileFromOperatorOldId,
-                        DateUtils.format(new Date(fileFromOperatorTime)),
+                        DateUtils.format(new Date(fileFromOperatorTime), "HH:mm"),
                         fileFromOperatorName,
                         operFileInfo != null ? operFileInfo.getFileName() : null,
                         operFileInfo != null ? operFileInfo.getSize() : null,
@@ -148,7 +148,7 @@ public final class MessageItemMapper implements Mapper<List<AppComponentImpl>, L
                 item = new MessageItem.VisitorItemModel(
                         oldClientSideID,
                         visitorText,
-                        DateUtils.format(new Date(visitorTime)),
+                        DateUtils.format(new Date(visitorTime), "HH:mm"),
                         visitorQuote != null ? quoteText(visitorQuote) : null,
                         visitorQuote != null ? visitorQuote.getSenderName() : null,
                         visitorQuoteInfo != null ? visitorQuoteInfo.getUrl() : null,
@@ -185,7 +185,7 @@ public final class MessageItemMapper implements Mapper<List<AppComponentImpl>, L
                         operatorOldClientSideID,
                         operatorText,
                         operatorName,
-                        DateUtils.format(new Date(operatorTime)),
+                        DateUtils.format(new Date(operatorTime), "HH:mm"),
                         operatorQuote != null ? quoteText(operatorQuote) : null,
                         operatorQuote != null ? operatorQuote.getSenderName() : null,
                         operatorQuoteInfo != null ? operatorQuoteInfo.getUrl() : null,
@@ -213,7 +213,7 @@ public final class MessageItemMapper implements Mapper<List<AppComponentImpl>, L
                 item = new MessageItem.InfoItemModel(
                         infoOldClientSideID,
                         infoText,
-                        DateUtils.format(new Date(infoTime)),
+                        DateUtils.format(new Date(infoTime), "HH:mm"),
                         rco.getChangeType(),
                         infoId,
                         infoMsg,
@@ -236,7 +236,7 @@ public final class MessageItemMapper implements Mapper<List<AppComponentImpl>, L
     /**
      * Создаем MessageItem из history
      */
-    private MessageItem createHistoryItem(final AppComponentImpl rco) {
+    private MessageItem createHistoryItem(final MessageUpdate rco) {
         // Builds the item for a HISTORY record. For each type the model and its arguments are the
         // same as in createNewItem; only the order of the cases differs, so a change made to one
         // mapping has to be repeated in the other.
@@ -263,7 +263,7 @@ public final class MessageItemMapper implements Mapper<List<AppComponentImpl>, L
                 Objects.requireNonNull(fileFromOperatorId);
                 item = new MessageItem.FileFromOperatorItemModel(
                         fileFromOperatorOldId,
-                        DateUtils.format(new Date(fileFromOperatorTime)),
+                        DateUtils.format(new Date(fileFromOperatorTime), "HH:mm"),
                         fileFromOperatorName,
                         operFileInfo != null ? operFileInfo.getFileName() : null,
                         operFileInfo != null ? operFileInfo.getSize() : null,
@@ -293,7 +293,7 @@ public final class MessageItemMapper implements Mapper<List<AppComponentImpl>, L
                 Objects.requireNonNull(fileFromVisitorId);
                 item = new MessageItem.FileFromVisitorItemModel(
                         fileFromVisitorOldId,
-                        DateUtils.format(new Date(fileFromVisitorTime)),
+                        DateUtils.format(new Date(fileFromVisitorTime), "HH:mm"),
                         fileFromVisitorInfo != null ? fileFromVisitorInfo.getFileName() : null,
                         fileFromVisitorInfo != null ? fileFromVisitorInfo.getSize() : null,
                         fileFromVisitorInfo != null ? fileFromVisitorInfo.getUrl() : null,
@@ -325,7 +325,7 @@ public final class MessageItemMapper implements Mapper<List<AppComponentImpl>, L
                 item = new MessageItem.VisitorItemModel(
                         visitorOldId,
                         visitorText,
-                        DateUtils.format(new Date(visitorTime)),
+                        DateUtils.format(new Date(visitorTime), "HH:mm"),
                         visitorQuote != null ? quoteText(visitorQuote) : null,
                         visitorQuote != null ? visitorQuote.getSenderName() : null,
                         visitorQuoteInfo != null ? visitorQuoteInfo.getUrl() : null,
@@ -361,7 +361,7 @@ public final class MessageItemMapper implements Mapper<List<AppComponentImpl>, L
                         operatorOldId,
                         operatorText,
                         operatorName,
-                        DateUtils.format(new Date(operatorTime)),
+                        DateUtils.format(new Date(operatorTime), "HH:mm"),
                         operatorQuote != null ? quoteText(operatorQuote) : null,
                         operatorQuote != null ? operatorQuote.getSenderName() : null,
                         operatorQuoteInfo != null ? operatorQuoteInfo.getUrl() : null,
@@ -389,7 +389,7 @@ public final class MessageItemMapper implements Mapper<List<AppComponentImpl>, L
                 item = new MessageItem.InfoItemModel(
                         infoOldId,
                         infoText,
-                        DateUtils.format(new Date(infoTime)),
+                        DateUtils.format(new Date(infoTime), "HH:mm"),
                         rco.getChangeType(),
                         infoId,
                         infoMsg,
@@ -408,7 +408,7 @@ public final class MessageItemMapper implements Mapper<List<AppComponentImpl>, L
     /**
      * Создаем измененный MessageItem
      */
-    private MessageItem createChangedItem(final AppComponentImpl rco) {
+    private MessageItem createChangedItem(final MessageUpdate rco) {
         // Unlike the other builders, this one reads everything from the old message: the type, id,
         // text, time, flags and send status. The new message is not read here, so a record whose
         // old message is null fails at the type check.
@@ -440,7 +440,7 @@ public final class MessageItemMapper implements Mapper<List<AppComponentImpl>, L
                         null,
                         operatorText,
                         operatorName,
-                        DateUtils.format(new Date(operatorTime)),
+                        DateUtils.format(new Date(operatorTime), "HH:mm"),
                         operatorQuote != null ? quoteText(operatorQuote) : null,
                         operatorQuote != null ? operatorQuote.getSenderName() : null,
                         operatorQuoteInfo != null ? operatorQuoteInfo.getUrl() : null,
@@ -466,7 +466,7 @@ public final class MessageItemMapper implements Mapper<List<AppComponentImpl>, L
                 item = new MessageItem.InfoItemModel(
                         null,
                         infoText,
-                        DateUtils.format(new Date(infoTime)),
+                        DateUtils.format(new Date(infoTime), "HH:mm"),
                         rco.getChangeType(),
                         infoId,
                         infoOldMsg,
@@ -488,7 +488,7 @@ public final class MessageItemMapper implements Mapper<List<AppComponentImpl>, L
                 Objects.requireNonNull(fileFromVisitorId);
                 item = new MessageItem.FileFromVisitorItemModel(
                         null,
-                        DateUtils.format(new Date(fileFromVisitorTime)),
+                        DateUtils.format(new Date(fileFromVisitorTime), "HH:mm"),
                         fileFromVisitorInfo != null ? fileFromVisitorInfo.getFileName() : null,
                         fileFromVisitorInfo != null ? fileFromVisitorInfo.getSize() : null,
                         fileFromVisitorInfo != null ? fileFromVisitorInfo.getUrl() : null,
@@ -517,7 +517,7 @@ public final class MessageItemMapper implements Mapper<List<AppComponentImpl>, L
                 Objects.requireNonNull(fileFromOperatorId);
                 item = new MessageItem.FileFromOperatorItemModel(
                         null,
-                        DateUtils.format(new Date(fileFromOperatorTime)),
+                        DateUtils.format(new Date(fileFromOperatorTime), "HH:mm"),
                         fileFromOperatorName,
                         operFileInfo != null ? operFileInfo.getFileName() : null,
                         operFileInfo != null ? operFileInfo.getSize() : null,
@@ -548,7 +548,7 @@ public final class MessageItemMapper implements Mapper<List<AppComponentImpl>, L
                 item = new MessageItem.VisitorItemModel(
                         null,
                         visitorText,
-                        DateUtils.format(new Date(visitorTime)),
+                        DateUtils.format(new Date(visitorTime), "HH:mm"),
                         visitorQuote != null ? quoteText(visitorQuote) : null,
                         visitorQuote != null ? visitorQuote.getSenderName() : null,
                         visitorQuoteInfo != null ? visitorQuoteInfo.getUrl() : null,
@@ -572,7 +572,7 @@ public final class MessageItemMapper implements Mapper<List<AppComponentImpl>, L
     /**
      * Создаем удаленный MessageItem
      */
-    private MessageItem createRemovedItem(final AppComponentImpl rco) {
+    private MessageItem createRemovedItem(final MessageUpdate rco) {
         // A removed item keeps only what identifies it and its state: the client-side id, the
         // message itself, the edit and reply flags, and, for visitor kinds, the send status. Text,
         // name, date, file name and url are filled from StringUtils.empty; quote fields, file size
@@ -785,11 +785,11 @@ public final class MessageItemMapper implements Mapper<List<AppComponentImpl>, L
      * throws IllegalStateException, and then no partial list is returned.
      */
     @Override
-    public List<MessageItem> convert(final List<AppComponentImpl> from) {
-        final List<AppComponentImpl> rcoList = from;
+    public List<MessageItem> map(final List<MessageUpdate> from) {
+        final List<MessageUpdate> rcoList = from;
         final List<MessageItem> messageList = new ArrayList<>(q_2.v((Iterable) rcoList, 10));
         for (final Object item1 : rcoList) {
-            final AppComponentImpl item = (AppComponentImpl) item1;
+            final MessageUpdate item = (MessageUpdate) item1;
             final MessageItem output;
             // A record whose message type is not handled also throws, from inside the builder, and
             // stops the whole conversion. Callers get either a complete list or an exception.

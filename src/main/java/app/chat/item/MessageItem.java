@@ -1,6 +1,6 @@
 package app.chat.item;
 
-import account.AppComponentImpl;
+import chatmessage.MessageUpdate;
 import el0.o_2;
 import app.model.identified.IdentifiedContent;
 import ru.webim.android.sdk.Message;
@@ -11,7 +11,7 @@ import ru.webim.android.sdk.Message;
  */
 public abstract class MessageItem implements IdentifiedContent {
 
-    private final AppComponentImpl.MessageState messageState;
+    private final MessageUpdate.State messageState;
 
     private final Message.Id messageId;
 
@@ -27,7 +27,7 @@ public abstract class MessageItem implements IdentifiedContent {
      * constructor changes.
      */
     private MessageItem(
-            AppComponentImpl.MessageState messageState,
+            MessageUpdate.State messageState,
             Message.Id messageId,
             Message serverMessage,
             boolean canBeEdited,
@@ -116,7 +116,7 @@ public abstract class MessageItem implements IdentifiedContent {
         return null;
     }
 
-    public AppComponentImpl.MessageState getMessageState() {
+    public MessageUpdate.State getMessageState() {
         return messageState;
     }
 
@@ -138,7 +138,7 @@ public abstract class MessageItem implements IdentifiedContent {
                 String url,
                 boolean isImage,
                 String avatarUrl,
-                AppComponentImpl.MessageState messageState,
+                MessageUpdate.State messageState,
                 Message.Id id,
                 Message serverMessage,
                 boolean canBeEdited,
@@ -178,7 +178,7 @@ public abstract class MessageItem implements IdentifiedContent {
         private final boolean isImage;
         private final String avatarUrl;
 
-        private final AppComponentImpl.MessageState messageState2;
+        private final MessageUpdate.State messageState2;
 
         private final Message.Id messageId2;
 
@@ -248,7 +248,7 @@ public abstract class MessageItem implements IdentifiedContent {
         }
 
         @Override
-        public AppComponentImpl.MessageState getMessageState() {
+        public MessageUpdate.State getMessageState() {
             return messageState2;
         }
 
@@ -326,7 +326,7 @@ public abstract class MessageItem implements IdentifiedContent {
                 String url,
                 boolean isImage,
                 SendStatus sendStatus,
-                AppComponentImpl.MessageState messageState,
+                MessageUpdate.State messageState,
                 Message.Id id,
                 Message serverMessage,
                 boolean canBeEdited,
@@ -362,7 +362,7 @@ public abstract class MessageItem implements IdentifiedContent {
         private final boolean isImage;
         private final SendStatus sendStatus;
 
-        private final AppComponentImpl.MessageState messageState3;
+        private final MessageUpdate.State messageState3;
 
         private final Message.Id messageId3;
 
@@ -428,7 +428,7 @@ public abstract class MessageItem implements IdentifiedContent {
         }
 
         @Override
-        public AppComponentImpl.MessageState getMessageState() {
+        public MessageUpdate.State getMessageState() {
             return messageState3;
         }
 
@@ -494,7 +494,7 @@ public abstract class MessageItem implements IdentifiedContent {
                 Message.Id idBefore,
                 String message,
                 String formattedTime,
-                AppComponentImpl.MessageState messageState,
+                MessageUpdate.State messageState,
                 Message.Id id,
                 Message serverMessage,
                 boolean canBeEdited,
@@ -521,7 +521,7 @@ public abstract class MessageItem implements IdentifiedContent {
         private final String message;
         private final String formattedTime;
 
-        private final AppComponentImpl.MessageState messageState4;
+        private final MessageUpdate.State messageState4;
 
         private final Message.Id messageId4;
 
@@ -579,7 +579,7 @@ public abstract class MessageItem implements IdentifiedContent {
         }
 
         @Override
-        public AppComponentImpl.MessageState getMessageState() {
+        public MessageUpdate.State getMessageState() {
             return messageState4;
         }
 
@@ -631,7 +631,7 @@ public abstract class MessageItem implements IdentifiedContent {
                 String quoteFileUrl,
                 boolean quoteFileIsImage,
                 String avatarUrl,
-                AppComponentImpl.MessageState messageState,
+                MessageUpdate.State messageState,
                 Message.Id id,
                 Message serverMessage,
                 boolean canBeEdited,
@@ -672,7 +672,7 @@ public abstract class MessageItem implements IdentifiedContent {
         private final boolean quoteFileIsImage;
         private final String avatarUrl;
 
-        private final AppComponentImpl.MessageState messageState5;
+        private final MessageUpdate.State messageState5;
 
         private final Message.Id messageId5;
 
@@ -743,7 +743,7 @@ public abstract class MessageItem implements IdentifiedContent {
         }
 
         @Override
-        public AppComponentImpl.MessageState getMessageState() {
+        public MessageUpdate.State getMessageState() {
             return messageState5;
         }
 
@@ -818,7 +818,7 @@ public abstract class MessageItem implements IdentifiedContent {
                 String quoteFileUrl,
                 boolean quoteFileIsImage,
                 SendStatus sendStatus,
-                AppComponentImpl.MessageState messageState,
+                MessageUpdate.State messageState,
                 Message.Id id,
                 Message serverMessage,
                 boolean canBeEdited,
@@ -857,7 +857,7 @@ public abstract class MessageItem implements IdentifiedContent {
         private final boolean quoteFileIsImage;
         private final SendStatus sendStatus;
 
-        private final AppComponentImpl.MessageState messageState6;
+        private final MessageUpdate.State messageState6;
 
         private final Message.Id messageId6;
 
@@ -924,7 +924,7 @@ public abstract class MessageItem implements IdentifiedContent {
         }
 
         @Override
-        public AppComponentImpl.MessageState getMessageState() {
+        public MessageUpdate.State getMessageState() {
             return messageState6;
         }
 

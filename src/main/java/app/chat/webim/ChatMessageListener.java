@@ -1,6 +1,6 @@
 package app.chat.webim;
 
-import app.account.MessageEvent;
+import chatmessage.MessageUpdate;
 import app.results2.ResultSubject;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -19,7 +19,7 @@ import ru.webim.android.sdk.MessageTracker;
 import ru.webim.android.sdk.WebimSession;
 
 /**
- * Turns Webim message callbacks into MessageEvent posts on the notifier. Also pages chat history
+ * Turns Webim message callbacks into MessageUpdate posts on the notifier. Also pages chat history
  * through the tracker set by subscribe.
  */
 public final class ChatMessageListener implements MessageListener {
@@ -56,7 +56,7 @@ public final class ChatMessageListener implements MessageListener {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            arrayList.add(new MessageEvent((Message) it.next(), null, MessageEvent.EventType.HISTORY));
+            arrayList.add(new MessageUpdate((Message) it.next(), null, MessageUpdate.State.HISTORY));
         }
         chatMessageListener.notifier.postResults(arrayList);
         chatMessageListener.loading = false;
@@ -75,7 +75,7 @@ public final class ChatMessageListener implements MessageListener {
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            arrayList.add(new MessageEvent((Message) it.next(), null, MessageEvent.EventType.HISTORY));
+            arrayList.add(new MessageUpdate((Message) it.next(), null, MessageUpdate.State.HISTORY));
         }
         chatMessageListener.notifier.postResults(arrayList);
         action.invoke();
@@ -85,7 +85,7 @@ public final class ChatMessageListener implements MessageListener {
     @Override
     public void allMessagesRemoved() {
         ResultSubject resultSubject = this.notifier;
-        MessageEvent messageEvent = new MessageEvent(null, null, MessageEvent.EventType.REMOVE_ALL);
+        MessageUpdate messageEvent = new MessageUpdate(null, null, MessageUpdate.State.REMOVE_ALL);
         resultSubject.postResult(messageEvent);
     }
 
@@ -108,7 +108,7 @@ public final class ChatMessageListener implements MessageListener {
         // null. The event stores the new message first and the first argument second.
         Intrinsics.checkNotNullParameter(message2, "message");
         ResultSubject resultSubject = this.notifier;
-        MessageEvent messageEvent = new MessageEvent(message2, message, MessageEvent.EventType.NEW);
+        MessageUpdate messageEvent = new MessageUpdate(message2, message, MessageUpdate.State.NEW);
         resultSubject.postResult(messageEvent);
     }
 
@@ -118,7 +118,7 @@ public final class ChatMessageListener implements MessageListener {
         Intrinsics.checkNotNullParameter(message2, "to");
         ResultSubject resultSubject = this.notifier;
         // The event stores from first and to second, the same order as the callback.
-        MessageEvent messageEvent = new MessageEvent(message, message2, MessageEvent.EventType.CHANGE);
+        MessageUpdate messageEvent = new MessageUpdate(message, message2, MessageUpdate.State.CHANGE);
         resultSubject.postResult(messageEvent);
     }
 
@@ -126,7 +126,7 @@ public final class ChatMessageListener implements MessageListener {
     public void messageRemoved(Message message) {
         Intrinsics.checkNotNullParameter(message, "message");
         ResultSubject resultSubject = this.notifier;
-        MessageEvent messageEvent = new MessageEvent(message, null, MessageEvent.EventType.REMOVE);
+        MessageUpdate messageEvent = new MessageUpdate(message, null, MessageUpdate.State.REMOVE);
         resultSubject.postResult(messageEvent);
     }
 

@@ -11,7 +11,7 @@ import app.payment2.PayerAccountViewProcessor;
 import app.payment2.PayerAddressViewProcessor;
 import app.payment2.PayerInnViewProcessor;
 import app.payment2.PayerNameController;
-import processors.PaymentTermViewProcessor;
+import app.payment2.AmountFieldController;
 import app.payment2.DortaNiaInputField;
 import app.payment2.SignStepPresenter;
 import app.payment2.SimpleTextForm;
@@ -85,7 +85,7 @@ public final class PaymentDetailsBindingsKt {
         fragment.paymentDetailsViewProcessor = value;
     }
 
-    public static void setPaymentTermViewProcessor(PaymentDetailsStepFragment fragment, PaymentTermViewProcessor value) {
+    public static void setPaymentTermViewProcessor(PaymentDetailsStepFragment fragment, AmountFieldController value) {
         fragment.paymentTermViewProcessor = value;
     }
 

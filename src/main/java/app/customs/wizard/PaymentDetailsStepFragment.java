@@ -50,7 +50,7 @@ import app.payment2.PayerAccountViewProcessor;
 import app.payment2.PayerAddressViewProcessor;
 import app.payment2.PayerInnViewProcessor;
 import app.payment2.PayerNameController;
-import processors.PaymentTermViewProcessor;
+import app.payment2.AmountFieldController;
 import app.payment2.DortaNiaInputField;
 import app.payment2.SignStepPresenter;
 import app.payment2.SimpleTextForm;
@@ -81,7 +81,7 @@ extends BaseBindingFragment<FragmentCustomsWizardPaymentDetailsStepBinding> {
     public DortaNiaInputField paymentDetailsViewProcessor;
     public NdsViewProcessor ndsViewProcessor;
     public SimpleTextForm rezFieldViewProcessor;
-    public PaymentTermViewProcessor paymentTermViewProcessor;
+    public AmountFieldController paymentTermViewProcessor;
     public NdsFieldController inputNdsProcessor;
     public ClientKppController kppViewProcess;
     public PayerInnViewProcessor payerInnViewProcessor;
@@ -327,10 +327,10 @@ extends BaseBindingFragment<FragmentCustomsWizardPaymentDetailsStepBinding> {
         }
     }
 
-    public final PaymentTermViewProcessor getPaymentTermViewProcessor() {
+    public final AmountFieldController getPaymentTermViewProcessor() {
         Object value = this.paymentTermViewProcessor;
         if (value != null) {
-            return (PaymentTermViewProcessor) value;
+            return (AmountFieldController) value;
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("paymentTermViewProcessor");
             return null;
@@ -504,7 +504,7 @@ extends BaseBindingFragment<FragmentCustomsWizardPaymentDetailsStepBinding> {
         Intrinsics.checkNotNullExpressionValue(boundField, "efRezField");
         rezProcessor.bind(boundField);
 
-        PaymentTermViewProcessor termProcessor = this.getPaymentTermViewProcessor();
+        AmountFieldController termProcessor = this.getPaymentTermViewProcessor();
         boundField = this.getBinding().efTerm;
         Intrinsics.checkNotNullExpressionValue(boundField, "efTerm");
         termProcessor.bindAmountField(boundField);

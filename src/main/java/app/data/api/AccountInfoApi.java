@@ -1,7 +1,7 @@
 package app.data.api;
 
 import core.BaseApi;
-import model.ClientInfo;
+import app.account.ClientInfo;
 import lj0.z_2;
 import auth.token.model.SendOtpResponse;
 import app.account.types.ContactType;

@@ -5,11 +5,11 @@ import android.net.Uri;
 import app.documents.AttachmentBundle;
 import kotlin.Unit;
 import core.BaseApi;
-import io.reactivex.functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
-import model.ChatMessage;
+import chatmessage.MessageUpdate;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
 import lj0.z_2;
@@ -22,17 +22,17 @@ public interface ChatApi extends BaseApi {
     /**
      * Uses Observable rather than z_2, unlike the other calls here.
      */
-    Observable<List<ChatMessage>> loadChatMessages();
+    Observable<List<MessageUpdate>> loadChatMessages();
 
     /**
      * Returns void, so the Action argument is the only route back to the caller.
      */
-    void requestHistory(Action<Unit> onLoaded);
+    void requestHistory(Function0<Unit> onLoaded);
 
     /**
      * Returns void, so success and failure reach the caller only through the two Actions.
      */
-    void sendMessageWithCallbacks(Message message, Action<Unit> onSuccess, Action<Unit> onFailure);
+    void sendMessageWithCallbacks(Message message, Function0<Unit> onSuccess, Function0<Unit> onFailure);
 
     void connectChat();
 
@@ -42,13 +42,13 @@ public interface ChatApi extends BaseApi {
 
     void uploadAttachment(Uri pickPhoto, Function1<? super String, Unit> pickDocument);
 
-    void setOnConnected(Action<Unit> onDone);
+    void setOnConnected(Function0<Unit> onDone);
 
     Completable setErrorHandler(FatalErrorHandler session);
 
     void clearHistory();
 
-    void sendChatMessage(Message message, String text, Action<Unit> onSuccess, Action<Unit> onError);
+    void sendChatMessage(Message message, String text, Function0<Unit> onSuccess, Function0<Unit> onError);
 
     z_2<AttachmentBundle> getChatIntent(Intent intent);
 

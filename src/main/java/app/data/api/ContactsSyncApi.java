@@ -1,15 +1,15 @@
 package app.data.api;
 
 import android.content.Context;
-import auth.FingerprintAuthCallback;
+import app.fingerprint.FingerprintAuthCallback;
 import kotlin.Pair;
 import core.BaseApi;
 import java.util.List;
-import model.ContactModel;
+import app.account.KeyInfoModel;
 import app.account.TokenBravizoModel;
 import io.reactivex.Completable;
 import lj0.z_2;
-import result.ResultWrapper;
+import app.result.ResultWrapper;
 import app.account.types.SignMode;
 
 public interface ContactsSyncApi extends BaseApi {
@@ -44,7 +44,7 @@ public interface ContactsSyncApi extends BaseApi {
      */
     String normalizeContact(String phone);
 
-    z_2<List<ContactModel>> getContactsByIds(List<? extends SignMode> signModeList);
+    z_2<List<KeyInfoModel>> getContactsByIds(List<? extends SignMode> signModeList);
 
     z_2<Boolean> readContact(Context context, String phone);
 

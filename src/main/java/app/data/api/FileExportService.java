@@ -1,7 +1,7 @@
 package app.data.api;
 
 import core.BaseApi;
-import app.export.ExportItem;
+import export.ExportItem;
 
 import java.io.File;
 import java.util.List;

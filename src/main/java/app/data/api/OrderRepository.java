@@ -5,7 +5,7 @@ import lj0.b_2;
 import lj0.z_2;
 import java.util.List;
 import app.account.ContractorModel;
-import app.account.Detail;
+import app.account.IndicatorCheckModel;
 import app.documents.access.DocumentAction;
 import wizard.WizardType;
 
@@ -29,7 +29,7 @@ public interface OrderRepository extends BaseApi {
 
     b_2 setOrderFlag(long id, boolean flag);
 
-    z_2<Detail> getOrderDetail(String id);
+    z_2<IndicatorCheckModel> getOrderDetail(String id);
 
     z_2<String> getOrderId(String value);
 

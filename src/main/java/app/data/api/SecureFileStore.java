@@ -1,7 +1,7 @@
 package app.data.api;
 
 import core.BaseApi;
-import app.security.FingerprintAuthCallback;
+import app.fingerprint.FingerprintAuthCallback;
 
 import java.security.GeneralSecurityException;
 

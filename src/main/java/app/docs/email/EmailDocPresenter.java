@@ -29,7 +29,7 @@ import obdedex.CardFilter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import errors.AppError;
+import app.api.AppError;
 import java.util.Date;
 import java.util.NoSuchElementException;
 import io.reactivex.Completable;

@@ -11,7 +11,7 @@ import app.documents3.FingerprintSignKeyHandler;
 import app.resources.ResourceIds2;
 import app.session.SessionManager;
 
-import errors.AppError;
+import app.api.AppError;
 
 import io.reactivex.Completable;
 import lj0.z_2;

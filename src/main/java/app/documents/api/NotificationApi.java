@@ -1,7 +1,7 @@
 package app.documents.api;
 
 import core.BaseApi;
-import app.cards.CardFilter;
+import app.obdedex.CardFilter;
 
 import java.util.Date;
 

@@ -1,6 +1,6 @@
 package app.mailbox.ui;
 
-import app.thesaurus.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -11,7 +11,7 @@ import app.ui.adapter.BaseAdapter;
 import app.list.delegates.CompositeListAdapter;
 import app.model.identified.IdentifiedContent;
 import app.resources.Defaults;
-import app.thesaurus.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 import app.ui.binding.ItemBankWithMailboxesBinding;
 import app.payment.util.ViewExtensions;
 

@@ -69,10 +69,10 @@ class MerchantInfoFragment : BaseFragment<FragmentMerchantInfoBinding>(
             // The component is built only when a merchant was passed, and injection ends here.
             if (merchant != null) {
                 component
-                    .W0()
-                    .b(merchant)
-                    .a()
-                    .a(this)
+                    .merchantInfoComponentBuilder()
+                    .merchant(merchant)
+                    .build()
+                    .inject(this)
                 return
             }
         }

@@ -39,12 +39,12 @@ public final class MerchantTabsAdapter extends FragmentStatePagerAdapter {
      * The page count is the number of tabs given.
      */
     @Override
-    public int d() {
+    public int getCount() {
         return this.merchantTabs.size();
     }
 
     @Override
-    public CharSequence f(int i) {
+    public CharSequence getPageTitle(int i) {
         return this.merchantTabs.get(i).getTitle(new MerchantTabsAdapter$TitleFunction(this.resourceManager));
     }
 
@@ -53,12 +53,12 @@ public final class MerchantTabsAdapter extends FragmentStatePagerAdapter {
      * outside the list throws IndexOutOfBoundsException.
      */
     @Override
-    public Fragment t(int i) {
+    public Fragment getItem(int i) {
         switch (this.merchantTabs.get(i)) {
             case INFO:
                 return MerchantInfoFragment.Companion.newInstance(this.merchant);
             case QR_CODES:
-                return VelleRenFragment.Companion.newInstance(this.merchant);
+                return VelleRenFragment.COMPANION.newInstance(this.merchant);
             case CUSTOMERS:
                 return MinoZoFragment.Companion.newInstance(this.merchant);
             // Sections other than these three throw; a null entry throws NullPointerException at

@@ -29,7 +29,7 @@ import app.util.StringUtils;
 
 import app.ui.field.FieldModel;
 
-import base.BaseBindingFragment;
+import app.wizard.fragment.BindingWizardStepFragment;
 
 import wizard.WizardOwner;
 
@@ -37,7 +37,7 @@ import wizard.WizardOwner;
  * Wizard step fragment for the HCS details fields. The fields stay null until inject runs, and the
  * getters throw if one is read before that.
  */
-public final class HcsDetailsFragment extends BaseBindingFragment<FragmentRecipientWizardHcsDetailsStepBinding> {
+public final class HcsDetailsFragment extends BindingWizardStepFragment<FragmentRecipientWizardHcsDetailsStepBinding> {
 
     public WizardOwner wizardOwner;
 
@@ -62,7 +62,7 @@ public final class HcsDetailsFragment extends BaseBindingFragment<FragmentRecipi
      * field is never checked here.
      */
     @Override
-    public boolean validate() {
+    public boolean isAllFieldsValid() {
         return getHcsIdViewProcessor().validate()
                 && getHcsMonthViewProcessor().validate()
                 && getHcsYearViewProcessor().validate();

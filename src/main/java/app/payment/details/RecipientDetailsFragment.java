@@ -35,7 +35,7 @@ import app.payment.util.ViewExtensions;
 
 import app.config.SystemProperties;
 
-import base.BaseBindingFragment;
+import app.wizard.fragment.BindingWizardStepFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -47,11 +47,11 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.StringCompanionObject;
 
 import steps.WizardStep;
-import steps.WizardStepItem;
+import steps.HcsDetailsWizardStep;
 
 import app.api.ApiError;
 
-import di.FragmentComponent;
+import app.wizard.di.WizardComponent;
 
 import app.util.ActivityResultHelper;
 import app.util.StringUtils;
@@ -67,7 +67,7 @@ import wizard.WizardOwner;
  * Each getter throws an uninitialized-property exception instead of returning null when its field
  * was never set; the return after the throw is never reached.
  */
-public final class RecipientDetailsFragment extends BaseBindingFragment<FragmentRecipientWizardRcptDetailsStepBinding> {
+public final class RecipientDetailsFragment extends BindingWizardStepFragment<FragmentRecipientWizardRcptDetailsStepBinding> {
 
     public BankSearchPresenter rcptBankNameViewProcessor;
     public LengthFieldController rcptNameViewProcessor;
@@ -147,7 +147,7 @@ public final class RecipientDetailsFragment extends BaseBindingFragment<Fragment
     }
 
     @Override
-    public boolean validateFields() {
+    public boolean isAllFieldsValid() {
         // Validators run in this order, and && stops at the first false, so later fields are not
         // checked until every earlier one passes.
         return this.getRcptInnViewProcessor().validate() &&
@@ -159,7 +159,7 @@ public final class RecipientDetailsFragment extends BaseBindingFragment<Fragment
     }
 
     @Override
-    public String[] getFieldNames() {
+    public String[] getFieldKeys() {
         return new String[]{"RCPT_INN", "RCPT_NAME", "CODE", "RCPT_KPP", "RCPT_BANK_BIC", "RCPT_BANK_NAME", "RCPT_ACCOUNT"};
     }
 
@@ -195,7 +195,7 @@ public final class RecipientDetailsFragment extends BaseBindingFragment<Fragment
         TextInputAction[] actions = new TextInputAction[1];
         HelpPopupAction.Companion helpPopupCompanion = HelpPopupAction.Companion;
         String helpText = this.getString(ResourceIds2.code_help);
-        actions[0] = new HelpPopupAction(helpText);
+        actions[0] = new HelpPopupAction(helpText, false);
         codeField.addActions(actions);
 
 
@@ -237,7 +237,7 @@ public final class RecipientDetailsFragment extends BaseBindingFragment<Fragment
     }
 
     /**
-     * When hcsEnabled is true, adds the WizardStepItem step. When it is false, removes that step,
+     * When hcsEnabled is true, adds the HcsDetailsWizardStep step. When it is false, removes that step,
      * clears the four HCS fields and refreshes the payment details. Both happen only while
      * DOCUMENTS.PAYMENT.CHECK_HCS.MODE matches one of the modes listed below; for any other value,
      * including an absent property, nothing changes.
@@ -252,9 +252,9 @@ public final class RecipientDetailsFragment extends BaseBindingFragment<Fragment
             int stepCount = this.getWizardOwner().getStepCount();
             if (hcsEnabled) {
                 // Index 1 places the step directly after the first one.
-                this.getWizardOwner().addStep(1, Reflection.getOrCreateKotlinClass(WizardStepItem.class));
+                this.getWizardOwner().addStep(1, Reflection.getOrCreateKotlinClass(HcsDetailsWizardStep.class));
             } else {
-                this.getWizardOwner().removeStep(Reflection.getOrCreateKotlinClass(WizardStepItem.class));
+                this.getWizardOwner().removeStep(Reflection.getOrCreateKotlinClass(HcsDetailsWizardStep.class));
                 BankLookupRequest document = this.getWizardOwner().getDocument();
 
                 // Clearing runs together with the removal, so no HCS values stay in the document
@@ -263,7 +263,7 @@ public final class RecipientDetailsFragment extends BaseBindingFragment<Fragment
                 document.getHcsAccountField().setValue(StringUtils.empty(StringCompanionObject.INSTANCE));
                 document.getHcsPeriodField().setValue(StringUtils.empty(StringCompanionObject.INSTANCE));
                 document.getHcsAddressField().setValue(StringUtils.empty(StringCompanionObject.INSTANCE));
-                this.getPaymentDetailsController().refresh();
+                this.getPaymentDetailsController().stripNdsSuffix();
             }
 
             if (this.getWizardOwner().getStepCount() != stepCount) {
@@ -289,9 +289,9 @@ public final class RecipientDetailsFragment extends BaseBindingFragment<Fragment
     }
 
     @Override
-    public void inject(FragmentComponent component) {
+    public void inject(WizardComponent component) {
         // Must run before onViewCreated, because it fills the fields that every getter reads.
-        component.paymentsComponent().recipientDetailsComponent().inject(this);
+        component.getRecipientWizardComponent().recipientDetailsComponent().inject(this);
     }
 
     public final SystemProperties getClientProperties() {

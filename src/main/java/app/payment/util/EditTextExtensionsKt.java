@@ -16,8 +16,8 @@ import document.fields.DocumentFieldRules;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import filters.AllowedCharsFilter;
-import filters.DecimalDigitsFilter;
+import inputfilter.CharSetInputFilter;
+import inputfilter.DecimalInputFilter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -73,7 +73,7 @@ public final class EditTextExtensionsKt {
                 // AllCaps runs before the allowed-character check, because filters apply in list
                 // order.
                 filters.add(new InputFilter.AllCaps());
-                filters.add(new AllowedCharsFilter(DocumentFieldRules.CharacterSet.RU_ALPHABET.getAllowedCharacters(), false));
+                filters.add(new CharSetInputFilter(DocumentFieldRules.CharacterSet.RU_ALPHABET.getAllowedCharacters(), false));
                 break;
             case DIGITS:
             case DIGITS_AND_DOT:
@@ -95,15 +95,15 @@ public final class EditTextExtensionsKt {
         Intrinsics.checkNotNullParameter(meta, "meta");
         ArrayList arrayList = new ArrayList();
         // Input type is set before the filters, and setFilters replaces any earlier ones.
-        editText.setInputType(meta.getRestrictions().getInputType());
-        arrayList.add(new InputFilter.LengthFilter(meta.getRestrictions().getMaxLength()));
-        arrayList.add(new AllowedCharsFilter(meta.getRestrictions().getAllowedCharacters(), false));
+        editText.setInputType(meta.getRestrictions().getFlags());
+        arrayList.add(new InputFilter.LengthFilter(meta.getRestrictions().getLength()));
+        arrayList.add(new CharSetInputFilter(meta.getRestrictions().getAllowedSymbols(), false));
         // The decimal filter is added only when fraction digits are positive. For example,
         // maxLength 15 with 2 fraction digits leaves 12 integer digits.
-        if (meta.getRestrictions().getFractionDigits() > 0) {
+        if (meta.getRestrictions().getDecimals() > 0) {
             // Digits left for the integer part: total length minus fraction digits and the separator
-            int integerDigits = meta.getRestrictions().getMaxLength() - meta.getRestrictions().getFractionDigits() - 1;
-            arrayList.add(new DecimalDigitsFilter(integerDigits, meta.getRestrictions().getFractionDigits()));
+            int integerDigits = meta.getRestrictions().getLength() - meta.getRestrictions().getDecimals() - 1;
+            arrayList.add(new DecimalInputFilter(integerDigits, meta.getRestrictions().getDecimals()));
         }
         editText.setFilters((InputFilter[]) arrayList.toArray(new InputFilter[0]));
     }

@@ -20,7 +20,7 @@ public final class TextFormattingKt {
      * Sets phrase with the value in place of its format specifier. After layout, the value is
      * moved to its own line if the text wraps.
      */
-    public static final void setFormattedText(TextView textView, String phrase, Spannable spannedText) {
+    public static final void setOverdueDebtWithProperLineBreak(TextView textView, String phrase, Spannable spannedText) {
         Intrinsics.checkNotNullParameter(textView,"<this>");
         Intrinsics.checkNotNullParameter(phrase,"phrase");
 

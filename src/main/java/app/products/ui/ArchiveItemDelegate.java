@@ -3,7 +3,7 @@ package app.products.ui;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.list.adapter.BaseAdapter;
+import app.ui.adapter.BaseAdapter;
 import app.model.identified.IdentifiedContent;
 import app.payment.util.ViewExtensions;
 import app.product.PlaceholderItem;
@@ -38,7 +38,7 @@ public final class ArchiveItemDelegate extends BaseAdapter<PlaceholderItem, Item
     }
 
     @Override
-    protected void onBind(View view, PlaceholderItem item, ItemArchiveAdapterItemBinding binding) {
+    protected void bind(View view, PlaceholderItem item, ItemArchiveAdapterItemBinding binding) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(binding, "binding");

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.obdedex.model.ObdeDexItemModel;
-import app.list.adapter.BaseAdapter;
+import app.ui.adapter.BaseAdapter;
 import app.list.delegates.CompositeListAdapter;
 import app.model.identified.IdentifiedContent;
 import app.payment.util.ViewExtensions;
@@ -60,7 +60,7 @@ public final class GroupedProductDelegate extends BaseAdapter<ProductGroupedHead
     }
 
     @Override
-    protected void onBind(View view, ProductGroupedHeaderItemModel item, ItemGroupedProductBinding binding) {
+    protected void bind(View view, ProductGroupedHeaderItemModel item, ItemGroupedProductBinding binding) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(binding, "binding");
@@ -120,7 +120,7 @@ public final class GroupedProductDelegate extends BaseAdapter<ProductGroupedHead
         Unit unit = Unit.INSTANCE;
         CompositeListAdapter build = builder.addDelegate(delegate2).build();
         // The shown list gets getShowProducts(); the hidden list below gets getHideProducts().
-        build.submitList(item.getShowProducts());
+        build.setItems(item.getShowProducts());
         recyclerView.setAdapter(build);
         RecyclerView recyclerView2 = binding.rvHiddenProducts;
         CompositeListAdapter.Builder builder2 = new CompositeListAdapter.Builder();
@@ -162,7 +162,7 @@ public final class GroupedProductDelegate extends BaseAdapter<ProductGroupedHead
         }
         delegate3.setOnCardsClick(new HiddenCardsClick());
         CompositeListAdapter build2 = builder2.addDelegate(delegate3).build();
-        build2.submitList(item.getHideProducts());
+        build2.setItems(item.getHideProducts());
         recyclerView2.setAdapter(build2);
     }
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.obdedex.model.ObdeDexItemModel;
-import app.list.adapter.BaseAdapter;
+import app.ui.adapter.BaseAdapter;
 import app.model.identified.IdentifiedContent;
 import app.payment.util.IconResolver;
 import app.payment.util.ViewExtensions;
@@ -61,7 +61,7 @@ public final class ProductItemDelegate extends BaseAdapter<ProductSummary, ItemP
     }
 
     @Override
-    protected void onBind(View view, ProductSummary item, ItemProductBinding binding) {
+    protected void bind(View view, ProductSummary item, ItemProductBinding binding) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(binding, "binding");
@@ -72,13 +72,13 @@ public final class ProductItemDelegate extends BaseAdapter<ProductSummary, ItemP
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             // Mask 61 is 0b111101. Bit 1 is clear, so only the second argument, the CARD_STROKE
             // colour, is passed. The other five take their defaults.
-            ShadowCardLayout.update$default(shadowCardLayout, 0, IconResolver.resolveColor(context, Defaults.CARD_STROKE), 0, 0.0f, 0.0f, 0, 61, null);
+            ShadowCardLayout.drawCardBackground$default(shadowCardLayout, 0, IconResolver.resolveColor(context, Defaults.CARD_STROKE), 0, 0.0f, 0.0f, 0, 61, null);
         } else {
             ShadowCardLayout shadowCardLayout2 = binding.sclContainer;
             Intrinsics.checkNotNullExpressionValue(shadowCardLayout2, "sclContainer");
             // Mask 63 is 0b111111, so all six arguments take their defaults. This clears a stroke
             // left over from a recycled BalanceItem row.
-            ShadowCardLayout.update$default(shadowCardLayout2, 0, 0, 0, 0.0f, 0.0f, 0, 63, null);
+            ShadowCardLayout.drawCardBackground$default(shadowCardLayout2, 0, 0, 0, 0.0f, 0.0f, 0, 63, null);
         }
         Integer badgeRes = item.getBadgeRes();
         TextView textView = binding.tvProductIcTitle;
@@ -139,7 +139,7 @@ public final class ProductItemDelegate extends BaseAdapter<ProductSummary, ItemP
         Intrinsics.checkNotNullExpressionValue(context6, "getContext(...)");
         // Mask 8 is 0b1000, so the fourth argument keeps its default even though null is passed in
         // its place.
-        textView6.setText(ProductSummary.getSumToDisplay$default(item, context6, Defaults.AMOUNT_LABEL_RES, Defaults.AMOUNT_VALUE_RES, null, 8, null));
+        textView6.setText(ProductSummary.formatAmountWithDefaults(item, context6, Defaults.AMOUNT_LABEL_RES, Defaults.AMOUNT_VALUE_RES, null, 8, null));
         ShadowCardLayout shadowCardLayout3 = binding.sclContainer;
         Intrinsics.checkNotNullExpressionValue(shadowCardLayout3, "sclContainer");
         final class ProductClick extends Lambda implements Function0 {

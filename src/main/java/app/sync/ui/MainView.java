@@ -18,4 +18,7 @@ public interface MainView extends BankView {
     void showResult(final PagedListManager<IdentifiedContent> p0);
 
     void setLoading(final boolean p0);
+
+    /** Whether the merchant list shows its empty state (no merchant found, or none could be loaded). */
+    void showEmpty(final boolean isEmpty);
 }

@@ -5,12 +5,16 @@ import androidx.databinding.BaseObservable;
 import java.util.ArrayList;
 import java.util.List;
 
+import document.DocFieldMeta;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The state of an EditFieldView: its text, error, enabled and visible flags. The field's binding follows it
  * through the Observable callbacks; observe registers a visibility observer.
+ * It is also one field of the payment wizard's document: its value is the text, its meta the document field's
+ * rules, and its value listeners get (new value, changed from the view) on each change.
  */
 public final class FieldModel extends BaseObservable {
     private String text;
@@ -18,6 +22,11 @@ public final class FieldModel extends BaseObservable {
     private boolean enabled = true;
     private boolean visible = true;
     private final List<Function1<? super Boolean, Unit>> visibilityObservers = new ArrayList<>();
+    private final List<Function2<? super String, ? super Boolean, Unit>> valueListeners = new ArrayList<>();
+    private DocFieldMeta meta;
+    private Boolean required;
+    private boolean choiceMode;
+    private boolean customs;
 
     public FieldModel(String text, CharSequence error) {
         this.text = text != null ? text : "";
@@ -28,9 +37,129 @@ public final class FieldModel extends BaseObservable {
         return text;
     }
 
+    /** The text typed in the field's view. */
     public final void setText(String value) {
+        change(value, true);
+    }
+
+    private void change(String value, boolean fromView) {
+        String old = text;
         text = value != null ? value : "";
         notifyChange();
+        if (!old.equals(text)) {
+            for (Function2<? super String, ? super Boolean, Unit> listener : new ArrayList<>(valueListeners)) {
+                listener.invoke(text, fromView);
+            }
+        }
+    }
+
+    public final String getValue() {
+        return text;
+    }
+
+    public final String get() {
+        return text;
+    }
+
+    public final String getCurrentValue() {
+        return text;
+    }
+
+    public final String getRawValue() {
+        return text;
+    }
+
+    /** A value set by the program (not typed in the view). */
+    public final void setValue(String value) {
+        change(value, false);
+    }
+
+    public final void updateValue(String value) {
+        change(value, false);
+    }
+
+    public final void setRawValue(String value) {
+        change(value, false);
+    }
+
+    public final boolean isChecked() {
+        return "1".equals(text);
+    }
+
+    public final void setChecked(boolean checked) {
+        setValue(checked ? "1" : "0");
+    }
+
+    public final DocFieldMeta getMeta() {
+        return meta;
+    }
+
+    public final DocFieldMeta getFieldMeta() {
+        return meta;
+    }
+
+    public final void setMeta(DocFieldMeta value) {
+        meta = value;
+    }
+
+    /** Required as set, else as the field's rules say. */
+    public final boolean isRequired() {
+        return required != null ? required : meta != null && meta.isRequired();
+    }
+
+    public final void setRequired(boolean value) {
+        required = value;
+    }
+
+    public final boolean isEditable() {
+        return enabled;
+    }
+
+    public final void setEditable(boolean value) {
+        setEnabled(value);
+    }
+
+    /** An invalid field is disabled. */
+    public final void setValid(boolean value) {
+        setEnabled(value);
+    }
+
+    public final void clearError() {
+        setError(null);
+    }
+
+    /** The value is chosen from a list rather than typed. */
+    public final void setChoiceMode(boolean value) {
+        choiceMode = value;
+        notifyChange();
+    }
+
+    public final void setCustoms(boolean value) {
+        customs = value;
+    }
+
+    public final void addValueChangeListener(Function2<? super String, ? super Boolean, Unit> listener) {
+        valueListeners.add(listener);
+    }
+
+    public final void removeValueChangeListener(Function2<? super String, ? super Boolean, Unit> listener) {
+        valueListeners.remove(listener);
+    }
+
+    public final void addChangeListener(Function2<? super String, ? super Boolean, Unit> listener) {
+        valueListeners.add(listener);
+    }
+
+    public final void addValueListener(Function2<? super String, ? super Boolean, Unit> listener) {
+        valueListeners.add(listener);
+    }
+
+    public final void addValueChangedListener(Function2<? super String, ? super Boolean, Unit> listener) {
+        valueListeners.add(listener);
+    }
+
+    public final void addListener(Function2<? super String, ? super Boolean, Unit> listener) {
+        valueListeners.add(listener);
     }
 
     public final CharSequence getError() {

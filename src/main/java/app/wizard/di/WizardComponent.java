@@ -7,6 +7,7 @@ import app.customs.wizard.ChargeBasisWizardFragment;
 import app.customs.wizard.ChargeCreatorWizardFragment;
 import app.document.status.DocumentActionType;
 import app.payment.details.HcsDetailsFragment;
+import app.payment.details.RecipientDetailsFragment;
 import app.wizard.corporatecard.CorporateCardBlockStepFragment;
 import app.wizard.sbp.SbpGetPaymentStepFragment;
 
@@ -40,6 +41,8 @@ public interface WizardComponent {
     /** The steps of the payment to a recipient. */
     interface RecipientWizardComponent {
         Injector<HcsDetailsFragment> getHcsDetailsStepComponent();
+
+        Injector<RecipientDetailsFragment> recipientDetailsComponent();
     }
 
     interface Builder {

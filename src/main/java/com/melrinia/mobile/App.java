@@ -31,6 +31,8 @@ public class App extends Application implements PresentationComponentHolder {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // SessionManager opens the log-in after a log-out only while the app is in front.
+        registerActivityLifecycleCallbacks(lifecycle.AppState.INSTANCE);
         component = new FactoryCreator().create(new AppComponentImpl.Builder(this));
     }
 

@@ -27,7 +27,7 @@ import app.dialog.SimpleDialogFragment;
 import app.filter.category.CategoryFragment;
 import app.list.delegates.CompositeListAdapter;
 import app.log.DateRange;
-import app.payment.type.PaymentTypeDialog;
+import paymenttype.PaymentTypeChooserDialog;
 import app.payment.util.FragmentManagerExtensions;
 import app.payment.util.ViewExtensions;
 import app.resources.ColorRes;
@@ -350,7 +350,7 @@ public final class ContractorsListFragment
     ) {
         // The chooser forwards the picked WizardType unchanged to the presenter's listener.
         DialogFragment dialogFragment =
-                PaymentTypeDialog.Companion.newInstance(
+                PaymentTypeChooserDialog.Companion.newInstance(
                         paymentTypes,
                         new PaymentTypeChooser(listener)
                 );

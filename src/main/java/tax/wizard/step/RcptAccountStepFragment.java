@@ -12,7 +12,7 @@ import app.ui.inputaction.DropdownAction;
 
 import steps.RcptWizardStep;
 
-import base.BaseFragment;
+import app.base.BaseFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;

@@ -113,11 +113,11 @@ public final class JalneVelTasksListFragment extends BaseFragment<FragmentJalneV
     }
 
     @Override
-    public void inject(AppComponent component) {
+    public void injectComponent(AppComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
         // The stored int indexes TaskStatus.values() directly. An ordinal outside the enum range
         // throws ArrayIndexOutOfBoundsException here.
-        component.jalneVelTasksListComponent().tab(TaskStatus.values()[requireArguments().getInt(EXTRA_KEY_TAX_CALENDAR_TAB)]).build().inject(this);
+        component.routerBuilder().withOptions(TaskStatus.values()[requireArguments().getInt(EXTRA_KEY_TAX_CALENDAR_TAB)]).build().navigate(this);
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -48,7 +49,7 @@ public class ActivityContractorViewBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout layoutContent;
     @NonNull
-    public final LinearLayout layoutEvents;
+    public final CoordinatorLayout layoutEvents;
     @NonNull
     public final LinearLayout layoutEventsSheet;
     @NonNull
@@ -113,6 +114,10 @@ public class ActivityContractorViewBinding extends ViewDataBinding {
 
     public void setContractor(@Nullable Object contractor) {
         this.contractor = contractor;
+        if (contractor instanceof app.account.ContractorModel) {
+            etName.setText(((app.account.ContractorModel) contractor).getName());
+            tvComment.setText(((app.account.ContractorModel) contractor).getComment());
+        }
     }
 
     @NonNull

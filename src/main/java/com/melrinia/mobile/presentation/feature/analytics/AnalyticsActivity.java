@@ -5,14 +5,14 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import activity.BaseActivity;
+import host.FragmentHostActivity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.payment.util.ActivityArgs;
 
-public final class AnalyticsActivity extends BaseActivity {
+public final class AnalyticsActivity extends FragmentHostActivity {
     public static final Companion Companion = new Companion(null);
 
     @Override

@@ -42,7 +42,7 @@ import app.resources.Layouts;
 import app.resources.ResourceIds2;
 import app.util.StringUtils;
 import transformations.AvatarTransformation;
-import views.ChatView;
+import chatview.ChatView;
 
 import com.melrinia.mobile.presentation.feature.chat.image.FullscreenImageActivity;
 import com.melrinia.mobile.presentation.feature.chat.mvp.ChatWebimPresenter;
@@ -405,14 +405,14 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
         CompositeListAdapter builtAdapter = builderWithVisitorPreview.addDelegate(operatorPreviewAdapter).build();
 
         // Scroll to the newest item once items are added or removed while a scroll is pending
-        builtAdapter.F(new RecyclerView.j_2() {
+        builtAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
-            public void b(int positionStart, int itemCount) {
+            public void onItemRangeInserted(int positionStart, int itemCount) {
                 ChatWebimActivity.onAdapterChanged(ChatWebimActivity.this);
             }
 
             @Override
-            public void d(int positionStart, int itemCount) {
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
                 ChatWebimActivity.onAdapterChanged(ChatWebimActivity.this);
             }
         });
@@ -455,7 +455,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
         setSupportActionBar(getBinding().toolbar);
         androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         DocumentListBinding binding = getBinding();
         ImageButton sendButton = binding.sortButton;
@@ -485,11 +485,11 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        getPresenter().bindView(this);
+        getPresenter().attachView(this);
         getBinding().documentRecycler.setAdapter(this.adapter);
         RecyclerView recycler = getBinding().documentRecycler;
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.D2(true);
+        layoutManager.setStackFromEnd(true);
         recycler.setLayoutManager(layoutManager);
     }
 
@@ -498,7 +498,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
      */
     private static final void handleAttachResult(ChatWebimActivity activity, androidx.activity.result.ActivityResult result) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intent payload = result.b();
+        Intent payload = result.getData();
         if (payload != null) {
             activity.getPresenter().handleSelectedFiles(payload);
         }
@@ -524,7 +524,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
             RecyclerView recycler = getBinding().documentRecycler;
             List<IdentifiedContent> items = this.adapter.getItems();
             Intrinsics.checkNotNullExpressionValue(items, "getItems(...)");
-            recycler.u1(CollectionsKt.getLastIndex(items));
+            recycler.scrollToPosition(CollectionsKt.getLastIndex(items));
             this.scrollPending = false;
         }
     }
@@ -603,7 +603,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
 
     @Override
     public void clearList() {
-        getBinding().documentRecycler.w();
+        getBinding().documentRecycler.clearOnScrollListeners();
     }
 
     /**
@@ -612,7 +612,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
      */
     @Override
     public void addScrollListener() {
-        getBinding().documentRecycler.n(new EndlessScrollListener(new ChatWebimActivity$ScrollToTopRef(getPresenter())));
+        getBinding().documentRecycler.addOnScrollListener(new EndlessScrollListener(new ChatWebimActivity$ScrollToTopRef(getPresenter())));
     }
 
     @Override
@@ -627,7 +627,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
         intent.setType("*/*");
         intent.addCategory("android.intent.category.OPENABLE");
         intent.putExtra("android.intent.extra.LOCAL_ONLY", true);
-        launcher.a(intent);
+        launcher.launch(intent);
     }
 
     /**
@@ -637,7 +637,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
     @Override
     public void setMessages(List<? extends MessageItem> messages) {
         Intrinsics.checkNotNullParameter(messages, "messages");
-        this.adapter.submitList(messages);
+        this.adapter.setItems(messages);
     }
 
     /**
@@ -672,7 +672,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
             binding.statusText.setText(name);
             Picasso.get()
                 .load(avatarUrl)
-                .transform(new AvatarTransformation(0, 0.0f, 3, null))
+                .transform(new AvatarTransformation())
                 .placeholder(ColorRes.PLACEHOLDER)
                 .error(ColorRes.PLACEHOLDER)
                 .into(binding.iconSecond);
@@ -810,7 +810,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
     public void openImage(String fileUrl, String fileName) {
         Intrinsics.checkNotNullParameter(fileUrl, "fileUrl");
         Intrinsics.checkNotNullParameter(fileName, "fileName");
-        startActivity(FullscreenImageActivity.companion.createIntent(this, fileUrl, fileName));
+        startActivity(FullscreenImageActivity.Companion.createIntent(this, fileUrl, fileName));
     }
 
     @Override

@@ -2,14 +2,14 @@ package com.melrinia.mobile.presentation.feature.error;
 
 import androidx.fragment.app.Fragment;
 
-import app.base.FragmentContainerActivity;
+import host.FragmentHostActivity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Hosts a single fragment. Each call to createFragment builds a new FatalErrorFragment instance.
  */
-public final class FatalErrorViewActivity extends FragmentContainerActivity {
+public final class FatalErrorViewActivity extends FragmentHostActivity {
 
     public static final FatalErrorViewActivity.Companion companion = new FatalErrorViewActivity.Companion((DefaultConstructorMarker)null);
 

@@ -13,7 +13,7 @@ import app.resources.ResourceIds2;
 
 import app.documents.GetClientInfoUseCase;
 
-import app.scenario.usecase.UseCaseExtKt;
+import app.scenario.usecase.ObservableUseCase;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -96,7 +96,7 @@ public final class AnalyticsPresenter extends BasePresenter<AnalyticsView, Limit
      */
     public final void loadAnalytics(AnalyticsParam analyticsParam) {
         Function1 accountsMapper = AccountsMapper.INSTANCE;
-        z_2 accountNameObservable = UseCaseExtKt.observable$default(clientInfoUseCase, null, 1, null)
+        z_2 accountNameObservable = ObservableUseCase.observable(clientInfoUseCase, null, 1, null)
                 .B(clientInfo -> (List) accountsMapper.invoke(clientInfo))
                 .B(statementAccounts -> {
                     // Picks the first statement account whose id equals accountId. If there is no

@@ -42,7 +42,7 @@ final class ChartLoader extends Lambda<f0_2<? extends Triple<? extends List<? ex
         DateRange loadDateRange;
         Intrinsics.checkNotNullParameter(accountCreatedDate, "accountCreatedDate");
 
-        DateRange dateRange = analyticsParam.getPeriod().toDateRange(null);
+        DateRange dateRange = analyticsParam.getPeriod().rangeFor(null);
         Date date = dateRange.getStart();
 
         // A null parse result, like a null period start, takes the one-day-earlier branch. For a

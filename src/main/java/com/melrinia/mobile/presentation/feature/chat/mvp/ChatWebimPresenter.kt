@@ -20,7 +20,7 @@ import app.resources.ResourceIds
 import ru.webim.android.sdk.FatalErrorHandler
 import ru.webim.android.sdk.Message
 import ru.webim.android.sdk.WebimError
-import rxutil.ioToMain
+import app.rx.ext.ioToMain
 import app.payment.util.IconResolver
 
 class ChatWebimPresenter(
@@ -28,9 +28,9 @@ class ChatWebimPresenter(
     private val context: Context
 ) : BasePresenter<ChatView, ChatApi>(interactor), FatalErrorHandler {
     private val onUserInfo: (name: String, avatarUrl: String) -> Unit =
-        { name, avatarUrl -> view?.showUserInfo(name, avatarUrl) }
+        { name, avatarUrl -> view?.setOperatorInfo(name, avatarUrl) }
     private val onConnectionChanged: (connected: Boolean) -> Unit =
-        { isOnline -> view?.setOnline(isOnline) }
+        { isOnline -> view?.setTypingIndicator(isOnline) }
     private var messages = ArrayList<MessageItem>()
     private var connected: Boolean = false
     private var quotedMessage: Message? = null
@@ -48,13 +48,13 @@ class ChatWebimPresenter(
         list.forEach { item ->
             when (item.messageState) {
                 MessageUpdate.State.NEW -> view?.addMessage(item)
-                MessageUpdate.State.CHANGE -> view?.updateMessage(item)
-                MessageUpdate.State.REMOVE -> view?.removeMessageItem(item)
+                MessageUpdate.State.CHANGE -> view?.replaceMessage(item)
+                MessageUpdate.State.REMOVE -> view?.removeMessage(item)
                 MessageUpdate.State.HISTORY -> historyMessages.add(item)
                 else -> Unit
             }
         }
-        if (historyMessages.isNotEmpty()) view?.showHistory(historyMessages)
+        if (historyMessages.isNotEmpty()) view?.onHistoryLoaded(historyMessages)
     }
 
     private fun setConnected(connected: Boolean) {
@@ -88,11 +88,11 @@ class ChatWebimPresenter(
         val d = interactor.setErrorHandler(this)
             .doOnSubscribe {
                 view?.apply {
-                    setProgress(true)
-                    setConnectingVisible(false)
+                    setSyncVisible(true)
+                    setNetworkErrorVisible(false)
                 }
             }
-            .doOnTerminate { view?.setProgress(false) }
+            .doOnTerminate { view?.setSyncVisible(false) }
             .subscribe(
                 {
                     // Order on success: reset the chat, mark connected (this cancels the reconnect
@@ -121,12 +121,12 @@ class ChatWebimPresenter(
      */
     private fun ensureConnected(withHistory: Boolean = false, callback: () -> Unit = {}) {
         runOrReconnect(fallback = callback) {
-            view?.setProgress(true)
+            view?.setSyncVisible(true)
             // With history, the view is refreshed only once the interactor reports the connection.
             // Progress is switched on here but not switched off on this path.
             if (withHistory) {
-                view?.showConnecting()
-                interactor.setOnConnected { view?.refresh() }
+                view?.clearList()
+                interactor.setOnConnected { view?.addScrollListener() }
             } else {
                 interactor.requestHistory(callback)
             }
@@ -136,12 +136,12 @@ class ChatWebimPresenter(
     private fun editQuotedMessage(text: String) {
         quotedMessage?.let {
             interactor.sendChatMessage(it, text, {
-                view?.setProgress(false)
+                view?.setSyncVisible(false)
             }, {
                 IconResolver.showToast(context, ResourceIds.editError)
-                view?.setProgress(false)
+                view?.setSyncVisible(false)
             })
-            view?.setProgress(true)
+            view?.setSyncVisible(true)
         }
         // Cleared even when nothing was quoted, so every call leaves edit mode.
         quotedMessage = null
@@ -176,12 +176,12 @@ class ChatWebimPresenter(
         runOrReconnect {
             interactor.sendMessageWithCallbacks(message, {
                 IconResolver.showToast(context, ResourceIds.deleteSuccess)
-                view?.setProgress(false)
+                view?.setSyncVisible(false)
             }, {
                 IconResolver.showToast(context, ResourceIds.deleteError)
-                view?.setProgress(false)
+                view?.setSyncVisible(false)
             })
-            view?.setProgress(true)
+            view?.setSyncVisible(true)
         }
     }
 
@@ -198,7 +198,7 @@ class ChatWebimPresenter(
             view?.showToast(context.getString(ResourceIds.fileDownloadFormat, fileName))
             interactor.notifyChatUser(fileName, url)
         } else {
-            view?.storagePermission()
+            view?.requestStoragePermission()
                 ?.subscribe {
                     if (it) {
                         view?.showToast(context.getString(ResourceIds.fileDownloadFormat, fileName))
@@ -225,7 +225,7 @@ class ChatWebimPresenter(
         val text = message.message ?: ""
         // The server message is kept so that sendMessage can compare its text and edit it.
         quotedMessage = message.serverMessage
-        view?.setEditText(text)
+        view?.showTextQuote(text)
     }
 
     private fun startReplying(message: MessageItem) {
@@ -237,29 +237,29 @@ class ChatWebimPresenter(
         val showThumbnail = message.isImage ?: false
 
         quotedMessage = message.serverMessage
-        view?.showQuote(text, senderName, uri, showThumbnail)
+        view?.showFileQuote(text, senderName, uri, showThumbnail)
     }
 
     private fun updateMessageList(newMessages: ArrayList<MessageItem>) {
         messages = newMessages
-        view?.showMessageList(newMessages)
+        view?.setMessages(newMessages)
     }
 
     /**
      * Найти сообщение в списке истории.
      */
     private fun findMessageById(id: Message.Id): MessageItem? {
-        return messages.find { it.messageId == id }
+        return messages.find { it.id == id }
     }
 
     private fun onConnected() {
-        view?.setConnectingVisible(false)
+        view?.setNetworkErrorVisible(false)
         reconnectTimer?.cancel()
     }
 
     private fun onDisconnected() {
-        view?.setConnectingVisible(true)
-        view?.setProgress(false)
+        view?.setNetworkErrorVisible(true)
+        view?.setSyncVisible(false)
         startReconnectTimer()
     }
 
@@ -300,8 +300,8 @@ class ChatWebimPresenter(
         addDisposable(d)
     }
 
-    fun sendMessage() {
-        view?.currentText()?.let { text ->
+    fun onSaveButtonClick() {
+        view?.getMessageText()?.let { text ->
             when {
                 text.isEmpty() -> {
                     IconResolver.showToast(context, ResourceIds.emptyMessageError)
@@ -316,31 +316,31 @@ class ChatWebimPresenter(
         }
         view?.run {
             clearInput()
-            hideInputPanel()
+            clearQuote()
         }
     }
 
-    fun requestHistory(onFinishListener: () -> Unit) {
+    fun onScrollToTop(onFinishListener: () -> Unit) {
         ensureConnected(callback = onFinishListener)
     }
 
-    fun sendTextMessage() {
+    fun onSendButtonClick() {
         view?.apply {
-            currentText()?.let { text ->
+            getMessageText()?.let { text ->
                 if (text.isNotEmpty()) sendReplyText(text)
             }
-            hideInputPanel()
+            clearQuote()
         }
     }
 
     private fun loadHistory() {
         val d = interactor.loadChatMessages()
             .map { it.filter(MessageTypeFilter()) }
-            .map(MessageItemMapper::map)
+            .map { MessageItemMapper.INSTANCE.map(it) }
             .doOnNext {
-                view?.setProgress(false)
+                view?.setSyncVisible(false)
             }
-            .doOnTerminate { view?.setProgress(false) }
+            .doOnTerminate { view?.setSyncVisible(false) }
             .subscribe(
                 { dispatchMessages(it) },
                 {
@@ -356,7 +356,7 @@ class ChatWebimPresenter(
         val firstMessage = messages.isEmpty()
         messages.addAll(0, history)
         updateMessageList(messages)
-        if (firstMessage) view?.scrollToBottom()
+        if (firstMessage) view?.markScrollPending()
     }
 
     fun handleIncomingUpdate(newMessage: IdentifiedContent) {
@@ -390,7 +390,7 @@ class ChatWebimPresenter(
             }
             else -> Unit
         }
-        view?.scrollToBottom()
+        view?.markScrollPending()
         updateMessageList(messages)
     }
 
@@ -399,7 +399,7 @@ class ChatWebimPresenter(
         val indexBefore = list.indexOfFirst { it.id == idBefore }
         if (indexBefore == -1) {
             // обновляем либо добавляем
-            val indexForReplace = list.indexOfFirst { it.id == update.messageId }
+            val indexForReplace = list.indexOfFirst { it.id == update.id }
             if (indexForReplace != -1) list[indexForReplace] = update else list.add(update)
         } else {
             // вставляем с правильным id изходя из предыдущего
@@ -437,13 +437,13 @@ class ChatWebimPresenter(
         }
     }
 
-    fun pickFile() {
+    fun onAttachPickClicked() {
         // Same version split as saveFile: from Q the picker opens directly, and older versions
         // need storage permission first.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             view?.openFilePicker()
         } else {
-            view?.storagePermission()
+            view?.requestStoragePermission()
                 ?.subscribe { granted ->
                     if (granted) {
                         view?.openFilePicker()
@@ -481,14 +481,14 @@ class ChatWebimPresenter(
     override fun onError(error: WebimError<FatalErrorHandler.FatalErrorType>) {
         when (error.errorType) {
             FatalErrorHandler.FatalErrorType.VISITOR_BANNED -> {
-                view?.showFatalErrorResource(ResourceIds.visitorBanned)
+                view?.showFatalError(ResourceIds.visitorBanned)
                 interactor.disconnectChat()
             }
             // An expired visitor counts as a disconnect: no fatal message is shown, and the 5 s
             // reconnect cycle starts. Every other fatal type shows a message and disconnects.
             FatalErrorHandler.FatalErrorType.PROVIDED_VISITOR_EXPIRED -> setConnected(false)
             else -> {
-                view?.showFatalErrorResource(ResourceIds.fatalError)
+                view?.showFatalError(ResourceIds.fatalError)
                 interactor.disconnectChat()
             }
         }
@@ -500,7 +500,7 @@ class ChatWebimPresenter(
     fun cancelEditing() {
         view?.apply {
             clearInput()
-            hideInputPanel()
+            clearQuote()
         }
         quotedMessage = null
     }
@@ -535,7 +535,7 @@ class ChatWebimPresenter(
      * Удаляет сообщение из списка истории.
      */
     fun removeMessage(targetMessage: IdentifiedContent) {
-        messages.indexOfFirst { it.id == targetMessage.id }.also { index ->
+        messages.indexOfFirst { it.id == targetMessage.id() }.also { index ->
             if (index != -1) {
                 messages.remove(messages[index])
                 updateMessageList(messages)

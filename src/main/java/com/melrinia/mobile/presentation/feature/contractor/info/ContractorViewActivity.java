@@ -41,7 +41,7 @@ import app.resources.ColorRes;
 import app.resources.Defaults;
 import app.resources.ResourceIds;
 import app.resources.ResourceIds2;
-import app.timing.DelayedRunner;
+import app.util.DelayedRunner;
 
 import com.melrinia.mobile.databinding.ActivityContractorViewBinding;
 import app.ui.binding.IndicatorBinding;
@@ -57,18 +57,18 @@ import com.melrinia.mobile.presentation.feature.webview.WebViewActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.snackbar.Snackbar;
 
-import contract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import contractor.account.AccountEditParams;
 import obrador.ObraDorFragment;
-import contractor.indicator.IndicatorCheckModel;
+import app.account.IndicatorCheckModel;
 import contractor.list.adapter.ContractorListAdapter;
-import contractor.model.ContractorModel;
+import app.account.ContractorModel;
 import contractor.view.ContractorView;
 
 import kotlin.Unit;
 
-import io.reactivex.functions.Action;
+import functions.Action;
 import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
@@ -79,7 +79,7 @@ import java.util.NoSuchElementException;
 
 import javax.inject.Inject;
 
-import payment.dialog.PaymentTypeDialog;
+import paymenttype.PaymentTypeChooserDialog;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.StringCompanionObject;
@@ -158,7 +158,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // Toolbar menu clicks go through handleMenuItem. It mirrors the mapping in
@@ -205,7 +205,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
         // Every state change of the events sheet goes through SheetStateHandler, which toggles the
         // forward button and informs the presenter.
-        BottomSheetExtensions.addStateCallback(
+        BottomSheetExtensions.setStateChangeListener(
             eventsSheet,
             new ContractorViewActivity.SheetStateHandler(binding, this)
         );
@@ -219,7 +219,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         );
 
         // The back press first consults SheetCollapseCheck.
-        setBackPressedHandler(new ContractorViewActivity.SheetCollapseCheck());
+        setBackPressedCondition(new ContractorViewActivity.SheetCollapseCheck());
     }
 
     @Override
@@ -569,7 +569,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         accountsSectionModel.setOnPaymentClick(new PaymentAccountClickHandler(this.getPresenter()));
 
         Unit items = Unit.INSTANCE;
-        this.accountsAdapter = builder.add(accountsSectionModel).add(new ContractorListAdapter(new AccountAddClickHandler(this.getPresenter()))).build();
+        this.accountsAdapter = builder.addDelegate(accountsSectionModel).addDelegate(new ContractorListAdapter(new AccountAddClickHandler(this.getPresenter()))).build();
 
         this.getBinding().rvAccounts.setAdapter(this.accountsAdapter);
     }
@@ -593,7 +593,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         Intrinsics.checkNotNullParameter(paymentTypes, "paymentTypes");
         Intrinsics.checkNotNullParameter(onPaymentChoose, "onPaymentChoose");
         // The chosen type is passed unchanged to the presenter's callback.
-        DialogFragment biFactory = PaymentTypeDialog.FACTORY.newInstance(paymentTypes, new ContractorViewActivity.PaymentTypeChooseHandler(onPaymentChoose));
+        DialogFragment biFactory = PaymentTypeChooserDialog.FACTORY.newInstance(paymentTypes, new ContractorViewActivity.PaymentTypeChooseHandler(onPaymentChoose));
         biFactory.show(this.getSupportFragmentManager(), ActivityResultHelper.generateTag(biFactory));
     }
 
@@ -608,7 +608,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
         contactsSectionModel.setOnDeleteClick(new ContractorViewActivity.DeleteContactClickHandler(this.getPresenter()));
 
         Unit items = Unit.INSTANCE;
-        this.contactsAdapter = builder.add(contactsSectionModel).add(new ContractorListAdapter(new ContactAddClickHandler(this.getPresenter()))).build();
+        this.contactsAdapter = builder.addDelegate(contactsSectionModel).addDelegate(new ContractorListAdapter(new ContactAddClickHandler(this.getPresenter()))).build();
 
         this.getBinding().rvContacts.setAdapter(this.contactsAdapter);
     }
@@ -659,7 +659,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
             ObraDorFragment fragment = ObraDorFragment.companion.newInstance(contractor.getId());
             FragmentManager fragmentManager = this.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
-            FragmentManagerExtensions.inTransactionNow(fragmentManager, new ContractorViewActivity.FragmentReplacer(containerId, fragment));
+            FragmentManagerExtensions.commitTransactionNow(fragmentManager, new ContractorViewActivity.FragmentReplacer(containerId, fragment));
         }
     }
 
@@ -710,7 +710,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
             // The same position is applied once now and again 50 ms later through
             // ScrollToPositionRunnable, which runs on the UI thread after the current work.
-            recyclerView.u1(newItemPosition);
+            recyclerView.scrollToPosition(newItemPosition);
             recyclerView.postDelayed(new ContractorViewActivity.ScrollToPositionRunnable(recyclerView, newItemPosition), 50L);
         }
     }
@@ -751,7 +751,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
         @Override
         public final void run() {
-            this.view.D1(this.position);
+            this.view.smoothScrollToPosition(this.position);
         }
     }
 
@@ -789,11 +789,11 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
         @Override
         public Object run() {
-            this.invoke();
+            this.perform();
             return Unit.INSTANCE;
         }
 
-        public final void invoke() {
+        public final void perform() {
             ((ContractorViewPresenter)this.receiver).onDeleteConfirmClicked();
         }
     }
@@ -811,11 +811,11 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
         @Override
         public Object run() {
-            this.invoke();
+            this.perform();
             return Unit.INSTANCE;
         }
 
-        public final void invoke() {
+        public final void perform() {
             ((ContractorViewPresenter)this.receiver).onIndicatorClicked();
         }
     }
@@ -833,11 +833,11 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
         @Override
         public Object run() {
-            this.invoke();
+            this.perform();
             return Unit.INSTANCE;
         }
 
-        public final void invoke() {
+        public final void perform() {
             ((ContractorViewPresenter)this.receiver).onIndicatorClicked();
         }
     }
@@ -896,11 +896,11 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
         @Override
         public Object run() {
-            this.invoke();
+            this.perform();
             return Unit.INSTANCE;
         }
 
-        public final void invoke() {
+        public final void perform() {
             ((ContractorViewPresenter)this.receiver).onContactAddClicked();
         }
     }
@@ -917,11 +917,11 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
         @Override
         public Object run() {
-            this.invoke();
+            this.perform();
             return Unit.INSTANCE;
         }
 
-        public final void invoke() {
+        public final void perform() {
             ((ContractorViewPresenter)this.receiver).onAccountAddClicked();
         }
     }
@@ -1071,7 +1071,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
 
     // Back press collapses an expanded events sheet; otherwise returns TRUE
-    final class SheetCollapseCheck extends Lambda implements Action<Object> {
+    final class SheetCollapseCheck extends Lambda<Object> implements Action<Object> {
 
         SheetCollapseCheck() {
             super(0);
@@ -1169,11 +1169,11 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
         @Override
         public Object run() {
-            this.invoke();
+            this.perform();
             return Unit.INSTANCE;
         }
 
-        public final void invoke() {
+        public final void perform() {
             ((ContractorViewPresenter)this.receiver).onCommentClick();
         }
     }
@@ -1187,11 +1187,11 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
         @Override
         public Object run() {
-            this.invoke();
+            this.perform();
             return Unit.INSTANCE;
         }
 
-        public final void invoke() {
+        public final void perform() {
             ((ContractorViewPresenter)this.receiver).onButtonCancelCommentClicked();
         }
     }
@@ -1205,11 +1205,11 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
         @Override
         public Object run() {
-            this.invoke();
+            this.perform();
             return Unit.INSTANCE;
         }
 
-        public final void invoke() {
+        public final void perform() {
             ((ContractorViewPresenter)this.receiver).onButtonCancelNameClicked();
         }
     }
@@ -1223,11 +1223,11 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
 
         @Override
         public Object run() {
-            this.invoke();
+            this.perform();
             return Unit.INSTANCE;
         }
 
-        public final void invoke() {
+        public final void perform() {
             ((ContractorViewPresenter)this.receiver).onButtonEditNameClicked();
         }
     }
@@ -1256,7 +1256,7 @@ public final class ContractorViewActivity extends BaseActivity<ActivityContracto
             MenuItem item = this.binding.toolbar.getMenu().findItem(ResourceIds.action_edit);
 
             if (item != null) {
-                item.setIcon(IconResolver.getDrawable((Context) this.activity, this.contractor.isEditable() ? ColorRes.ic_edit_active : ColorRes.ic_edit_inactive));
+                item.setIcon(IconResolver.getDrawable((Context) this.activity, this.contractor.isMarked() ? ColorRes.ic_edit_active : ColorRes.ic_edit_inactive));
             }
         }
 

@@ -47,7 +47,7 @@ import app.payment.util.ViewExtensions;
 
 import app.filter.category.CategoryFragment;
 
-import io.reactivex.functions.Action;
+import functions.Action;
 import kotlin.jvm.functions.Function1;
 
 import app.model.identified.IdentifiedContent;

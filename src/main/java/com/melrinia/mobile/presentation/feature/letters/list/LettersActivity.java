@@ -18,7 +18,7 @@ public final class LettersActivity extends BaseActivity {
     private boolean errorShown;
 
     @Override
-    public void showConfirmation(ApiError exception, kotlin.jvm.functions.Function0<Unit> cancelActionListener) {
+    public void showConfirmation(ApiError exception, kotlin.jvm.functions.Function0 cancelActionListener) {
         o_2.f(exception, "exception");
         o_2.f(cancelActionListener, "cancelActionListener");
         // Only the first error is shown

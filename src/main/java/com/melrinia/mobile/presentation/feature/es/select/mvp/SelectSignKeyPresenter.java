@@ -6,7 +6,7 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import app.bank.view.BankView;
 
-import biometric.FingerprintAuthCallback;
+import app.fingerprint.FingerprintAuthCallback;
 
 import device.DeviceChecker;
 
@@ -45,22 +45,24 @@ import kotlin.text.Charsets;
 
 import lifecycle.LifecycleBinder;
 
-import app.items2.FeedItem;
+import usb.UsbDetachNotifier;
 
 import app.signkey.param.SignKeyParam;
 
 import app.resources.PluralResIds;
 import app.resources.ResourceIds2;
 
-import result.ResultWrapper;
-import result.UiError;
-import result.UiSuccess;
+import app.result.ResultWrapper;
+import app.result.UiError;
+import app.result.UiSuccess;
 
 import app.rx.ext.SingleSchedulersKt;
 
 import app.account.types.SignMode;
 
-import storage.StorageType;
+import app.signkey.param.SignKeyType;
+
+import model.AbstractSelectSignKeyItemModel;
 
 import tokenmapper.TokenItemMapper;
 
@@ -76,7 +78,7 @@ import view.SignKeyView;
 public final class SelectSignKeyPresenter extends BasePresenter<SignKeyView, ContactsSyncApi> {
 
   private final Context context;
-  private final FeedItem usbDetachNotifier;
+  private final UsbDetachNotifier usbDetachNotifier;
   private final SignKeyMapper signKeyMapper;
 
   /**
@@ -88,7 +90,7 @@ public final class SelectSignKeyPresenter extends BasePresenter<SignKeyView, Con
 
   private SignKeyParam signKeyParam = SignKeyParam.Companion.empty();
 
-  public SelectSignKeyPresenter(ContactsSyncApi interactor, Context context, FeedItem usbDetachNotifier, SignKeyMapper signKeyItemModelMapper) {
+  public SelectSignKeyPresenter(ContactsSyncApi interactor, Context context, UsbDetachNotifier usbDetachNotifier, SignKeyMapper signKeyItemModelMapper) {
     super(interactor);
     Intrinsics.checkNotNullParameter(interactor, "interactor");
     Intrinsics.checkNotNullParameter(context, "context");
@@ -105,7 +107,7 @@ public final class SelectSignKeyPresenter extends BasePresenter<SignKeyView, Con
    */
   private final FingerprintAuthCallback fingerprintCallback = new FingerprintAuthCallback() {
     @Override
-    public void onAuthenticationSucceeded(byte[] data) {
+    public void onSuccess(byte[] data) {
       Intrinsics.checkNotNullParameter(data, "data");
       SignKeyView view = SelectSignKeyPresenter.this.getView();
       if (view != null) {
@@ -117,7 +119,7 @@ public final class SelectSignKeyPresenter extends BasePresenter<SignKeyView, Con
     }
 
     @Override
-    public void onAuthenticationError(ApiError exception) {
+    public void onException(ApiError exception) {
       Intrinsics.checkNotNullParameter(exception, "exception");
       BankView view = SelectSignKeyPresenter.this.getView();
       if (view != null) {
@@ -126,7 +128,7 @@ public final class SelectSignKeyPresenter extends BasePresenter<SignKeyView, Con
     }
 
     @Override
-    public void onAuthenticationHelp(String helpText) {
+    public void onHelp(String helpText) {
       Intrinsics.checkNotNullParameter(helpText, "helpText");
       BankView view = SelectSignKeyPresenter.this.getView();
       if (view != null) {
@@ -135,7 +137,7 @@ public final class SelectSignKeyPresenter extends BasePresenter<SignKeyView, Con
     }
 
     @Override
-    public void onAuthenticationFailed(String reason) {
+    public void onError(String reason) {
       Intrinsics.checkNotNullParameter(reason, "reason");
       SignKeyView view = SelectSignKeyPresenter.this.getView();
       if (view != null) {
@@ -148,7 +150,7 @@ public final class SelectSignKeyPresenter extends BasePresenter<SignKeyView, Con
     }
 
     @Override
-    public void onAuthenticationStarted() {
+    public void onStart() {
       SignKeyView view = SelectSignKeyPresenter.this.getView();
       if (view != null) {
         view.setSignEnabled(true);
@@ -212,7 +214,7 @@ public final class SelectSignKeyPresenter extends BasePresenter<SignKeyView, Con
    * the plural form for 3 is built and placed into SIGN_KEY_ERROR.
    */
   private <T> String formatError(UiError<T> error) {
-    int errorCount = Integer.parseInt(error.getValue());
+    int errorCount = Integer.parseInt(error.getMessage());
     String string = context.getString(ResourceIds2.SIGN_KEY_ERROR, context.getResources().getQuantityString(PluralResIds.SIGN_KEYS_COUNT, errorCount, errorCount));
     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
     return string;
@@ -227,23 +229,23 @@ public final class SelectSignKeyPresenter extends BasePresenter<SignKeyView, Con
     if (item.getKeyId().length() == 0) {
       return;
     }
-    StorageType storageType;
+    SignKeyType storageType;
     // Only cloud and token items are accepted; any other SignKeyItem type throws
     // IllegalStateException.
     if (item instanceof CloudSignKeyItem) {
-      storageType = StorageType.CLOUD;
+      storageType = SignKeyType.CLOUD;
     } else {
       if (!(item instanceof TokenSignKeyItem)) {
         throw new IllegalStateException("Неизвестный тип ключа".toString());
       }
-      storageType = StorageType.TOKEN;
+      storageType = SignKeyType.TOKEN;
     }
     
     // Mask 2 keeps the current password
     signKeyParam = SignKeyParam.copy(signKeyParam, item.getKeyId(), null, storageType, tokenIdOf(item), item.getName(), 2, null);
     
     // Token keys never take the fingerprint path, even when synced.
-    if (getInteractor().isContactSynced(item.getKeyId()) && storageType != StorageType.TOKEN) {
+    if (getInteractor().isContactSynced(item.getKeyId()) && storageType != SignKeyType.TOKEN) {
       SignKeyView view = getView();
       if (view != null) {
         view.showProgress();
@@ -648,7 +650,8 @@ public final class SelectSignKeyPresenter extends BasePresenter<SignKeyView, Con
    * Each call attaches the view and starts a new key load, so repeated attaches each add a
    * subscription.
    */
-  public void attach(SignKeyView view) {
+  @Override
+  public void attachView(SignKeyView view) {
     Intrinsics.checkNotNullParameter(view, "view");
     super.attachView(view);
     this.subscribeKeys();
@@ -756,7 +759,7 @@ public final class SelectSignKeyPresenter extends BasePresenter<SignKeyView, Con
   /**
    * USB must be connected before token loading; loadTokens then checks the sign device itself.
    */
-  public final void onDeviceCheck() {
+  public final void onAddTokenClick() {
     if (DeviceChecker.isUsbConnected(this.context)) {
       loadTokens();
     } else {
@@ -771,7 +774,7 @@ public final class SelectSignKeyPresenter extends BasePresenter<SignKeyView, Con
    * An empty password is refused with PASSWORD_EMPTY and signKeyParam stays as it was; otherwise
    * only the password is replaced.
    */
-  public final void onPasswordEntered(String password) {
+  public final void onPasswordSubmitted(String password) {
     Intrinsics.checkNotNullParameter((Object) password, "password");
     if (password.length() > 0) {
       SignKeyParam param = signKeyParam;
@@ -792,7 +795,7 @@ public final class SelectSignKeyPresenter extends BasePresenter<SignKeyView, Con
    * Uses the storage type of the last selection; with no selection it is whatever the initial
    * empty parameter holds.
    */
-  public final void onSignRequested() {
+  public final void onRejectUseFingerprint() {
     SignKeyView view = getView();
     if (view != null) {
       view.navigateToSign(signKeyParam.getStorageType());
@@ -800,12 +803,13 @@ public final class SelectSignKeyPresenter extends BasePresenter<SignKeyView, Con
   }
 
   /**
-   * Checks the contact by item id, not key id, before selecting. Success selects the item, UiError
+   * Checks the key's end date (its description) before selecting. Success selects the item, UiError
    * offers a retry with the formatted count, and any other result does nothing. A stream error
    * still selects the item, so a failed check never blocks selection.
    */
-  public final void onItemClicked(SignKeyItem item) {
-    Intrinsics.checkNotNullParameter((Object) item, "item");
+  public final void onSignKeyClick(AbstractSelectSignKeyItemModel model) {
+    Intrinsics.checkNotNullParameter((Object) model, "item");
+    final SignKeyItem item = (SignKeyItem) model;
     
     final class SelectResultHandler extends Lambda implements Function1 {
       SelectResultHandler() {
@@ -834,7 +838,7 @@ public final class SelectSignKeyPresenter extends BasePresenter<SignKeyView, Con
       }
     }
     
-    Single select = SingleSchedulersKt.ioToMain(((ContactsSyncApi) getInteractor()).observeContact(item.getId()));
+    Single select = SingleSchedulersKt.ioToMain(((ContactsSyncApi) getInteractor()).observeContact(item.getDescription()));
     final Function1 function = new SelectResultHandler();
     
     final class SelectErrorHandler extends Lambda implements Function1 {
@@ -873,7 +877,7 @@ public final class SelectSignKeyPresenter extends BasePresenter<SignKeyView, Con
     final Function1 loadingStart = new PasswordLoadingStart(this);
     tokenStream = tokenStream
         .doOnSubscribe(value -> onLoadingStart(loadingStart, value))
-        .l(() -> stopLoading(this));
+        .doFinally(() -> stopLoading(this));
     final Function1 callback = new PasswordResultHandler();
     final Consumer action = value -> onPasswordAccept(callback, value);
     final Function1 errorHandler = new PasswordErrorHandler();
@@ -883,9 +887,9 @@ public final class SelectSignKeyPresenter extends BasePresenter<SignKeyView, Con
   }
   
   /**
-   * Goes straight to loadTokens, skipping the USB connection check in onDeviceCheck.
+   * Goes straight to loadTokens, skipping the USB connection check in onAddTokenClick.
    */
-  public final void reloadTokens() {
+  public final void onTokenPermissionChecked() {
     loadTokens();
   }
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.ClientInfoInteractor;
+import app.account.KeyInfoModel;
 
 /**
  * Function reference to SignKeyMapper.map. The receiver must be a SignKeyMapper, or invoke throws
@@ -26,8 +26,8 @@ final class SignModeMapFunction extends FunctionReferenceImpl implements Functio
     return invoke((List) o);
   }
 
-  public final List<SignKeyItem> invoke(List<ClientInfoInteractor> infos) {
+  public final List<SignKeyItem> invoke(List<KeyInfoModel> infos) {
     Intrinsics.checkNotNullParameter(infos, "p0");
-    return ((SignKeyMapper) this.receiver).map(infos);
+    return ((SignKeyMapper) this.receiver).mapList(infos);
   }
 }

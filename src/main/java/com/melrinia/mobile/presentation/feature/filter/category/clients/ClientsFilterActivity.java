@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import host.FragmentHostActivity;
 
-import clientfilter.ClientsFilterParam;
+import app.filter.ClientsFilterParam;
 
 public final class ClientsFilterActivity extends FragmentHostActivity {
 

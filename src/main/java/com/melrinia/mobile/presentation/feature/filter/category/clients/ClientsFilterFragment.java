@@ -17,7 +17,7 @@ import app.list.delegates.CompositeListAdapter;
 import app.payment.util.ViewExtensions;
 import com.melrinia.mobile.databinding.FragmentClientsFilterBinding;
 import clientfilter.ClientFilterAdapter;
-import clientdi.ClientsFilterComponent;
+import filter.clients.ClientFilterContract;
 import com.melrinia.mobile.presentation.feature.filter.category.clients.mvp.ClientsFilterPresenter;
 import di.AppComponent;
 import kotlin.jvm.functions.Function0;
@@ -25,8 +25,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.TuplesKt;
 import kotlin.Unit;
-import clientfilter.ClientsFilterParam;
-import clientfilterview.ClientsFilterView;
+import app.filter.ClientsFilterParam;
+import filter.clients.ClientsFilterView;
 
 public final class ClientsFilterFragment extends BaseFragment<FragmentClientsFilterBinding> implements ClientsFilterView {
 
@@ -48,7 +48,7 @@ public final class ClientsFilterFragment extends BaseFragment<FragmentClientsFil
         }
     });
     private static final void onNavigationClick(ClientsFilterFragment fragment, View v) {
-        fragment.getRouter().getNavigator().back();
+        fragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Inject
@@ -71,7 +71,7 @@ public final class ClientsFilterFragment extends BaseFragment<FragmentClientsFil
      * skipped when detached.
      */
     @Override
-    public void onFilterSelected(ClientsFilterParam filter) {
+    public void deliverFilter(ClientsFilterParam filter) {
         Activity activity = getActivity();
         if (activity != null) {
             Intent intent = new Intent();
@@ -104,7 +104,7 @@ public final class ClientsFilterFragment extends BaseFragment<FragmentClientsFil
     public void onViewCreated(final View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // The presenter must already be injected by injectComponent, or this call fails.
-        getPresenter().bindView(this);
+        getPresenter().attachView(this);
         final FragmentClientsFilterBinding binding = getBinding();
 
         binding.toolbar.setNavigationOnClickListener((view2) -> {
@@ -115,7 +115,7 @@ public final class ClientsFilterFragment extends BaseFragment<FragmentClientsFil
         ViewExtensions.setClickListener(button, new Function0<Unit>() {
             @Override
             public final Unit invoke() {
-                ClientsFilterFragment.this.getPresenter().publishFilter();
+                ClientsFilterFragment.this.getPresenter().onApplyClick();
                 return Unit.INSTANCE;
             }
         });
@@ -124,7 +124,7 @@ public final class ClientsFilterFragment extends BaseFragment<FragmentClientsFil
         ViewExtensions.setClickListener(button2, new Function0<Unit>() {
             @Override
             public final Unit invoke() {
-                ClientsFilterFragment.this.getPresenter().toggleAll();
+                ClientsFilterFragment.this.getPresenter().invertSelection();
                 return Unit.INSTANCE;
             }
         });
@@ -136,7 +136,7 @@ public final class ClientsFilterFragment extends BaseFragment<FragmentClientsFil
      */
     @Override
     public void injectComponent(AppComponent component) {
-        ClientsFilterComponent.ClientFilterBuilder builder = component.clientFilterBuilder();
+        ClientFilterContract.ClientFilterBuilder builder = component.clientFilterBuilder();
         Bundle arguments = getArguments();
         if (arguments != null) {
             ClientsFilterParam clientsFilterParam;

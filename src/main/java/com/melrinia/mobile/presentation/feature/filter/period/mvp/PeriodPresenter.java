@@ -53,8 +53,8 @@ public final class PeriodPresenter extends BasePresenter<ContractorsFilterView, 
    * end shows an error, so equal dates pass.
    */
   private final boolean validateDates(DateRange dates) {
-    Date beginDate = dates.getBeginDate();
-    Date endDate = dates.getEndDate();
+    Date beginDate = dates.getStart();
+    Date endDate = dates.getEnd();
     if (beginDate != null && endDate != null) {
       if (beginDate.after(endDate)) {
         ContractorsFilterView view = (ContractorsFilterView)this.getView();
@@ -121,8 +121,8 @@ public final class PeriodPresenter extends BasePresenter<ContractorsFilterView, 
       }
 
       public final void onDates(Pair dates) {
-        Date beginDate = (Date)dates.a();
-        Date endDate = (Date)dates.b();
+        Date beginDate = (Date)dates.getFirst();
+        Date endDate = (Date)dates.getSecond();
         ContractorsFilterView view = (ContractorsFilterView)viewOf(PeriodPresenter.this);
         if (view != null) {
           view.showDetails(filterParamOf(PeriodPresenter.this).getTitle(contextOf(PeriodPresenter.this)), (DatePreset)null, (DateRange)null);

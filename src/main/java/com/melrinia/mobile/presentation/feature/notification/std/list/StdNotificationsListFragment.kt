@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FragmentStdNotificationsListBinding
 import app.base.BaseFragment
 import com.melrinia.mobile.presentation.app.filter.ChargeFilterParam
-import com.melrinia.mobile.presentation.app.filter.ClientsFilterParam
+import app.filter.ClientsFilterParam
 import app.filter.category.CategoryFragment
 import app.list.delegates.CompositeListAdapter
 import app.log.DateRange

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.settings.screens.device_list;
 
 import androidx.fragment.app.Fragment;
 
-import container.FragmentHostActivity;
+import host.FragmentHostActivity;
 
 import settings.devices.DeviceListFragment;
 

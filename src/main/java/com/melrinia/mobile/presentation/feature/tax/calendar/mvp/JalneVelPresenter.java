@@ -12,7 +12,7 @@ import pj0.b_2;
 
 import app.resources.ResourceIds2;
 
-import wizard.contextual.SchedulersKt;
+import app.rx.ext.FlowableNotificationsKt;
 
 import app.tasks.status.TaskStatus;
 
@@ -33,7 +33,7 @@ public final class JalneVelPresenter extends BasePresenter<TaxCalendarView, Coun
     }
     
     private void bindActualCount() {
-        b_2 subscribe = SchedulersKt.ioToMain(getInteractor().observeCount())
+        b_2 subscribe = FlowableNotificationsKt.ioToMain(getInteractor().observeCount())
                 .v0(
                         count -> {
                             // The view can be detached before a value arrives. A null view means
@@ -56,7 +56,7 @@ public final class JalneVelPresenter extends BasePresenter<TaxCalendarView, Coun
     }
     
     private void bindOverdueCount() {
-        b_2 subscribe = SchedulersKt.ioToMain(getInteractor().observeTotal())
+        b_2 subscribe = FlowableNotificationsKt.ioToMain(getInteractor().observeTotal())
                 .v0(
                         count -> {
                             TaxCalendarView view = getView();

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.tax.requisites.mvp;
 
-import errors.AppError;
+import app.api.AppError;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

@@ -44,7 +44,7 @@ public final class ContractorContactEditActivity extends BaseActivity {
         public final Intent createIntent(Context context, Long l, long j) {
             Intrinsics.checkNotNullParameter(context, "ctx");
             Intent intent = new Intent(context, ContractorContactEditActivity.class);
-            intent.putExtra("CONTACT_ID", l);
+            if (l != null) intent.putExtra("CONTACT_ID", l.longValue());
             intent.putExtra("CONTRACTOR_ID", j);
             return intent;
         }

@@ -15,13 +15,13 @@ import com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_con
 import com.melrinia.mobile.databinding.FragmentContractorContactBinding
 import di.AppComponent
 import app.dialog.SimpleDialogFragment
-import extensions.tagOf
-import formatter.PhoneFormatter
+import app.util.ActivityResultHelper
+import phone.PhoneFormatter
 import javax.inject.Inject
-import model.ContactModel
-import model.ContactParams
-import util.requireLong
-import view.ContractorContactView
+import contacts.ContactModel
+import contacts.ContactParams
+import app.payment.util.FragmentExtensions
+import views.ContractorContactView
 
 /**
  * Screen for adding or editing one contact of a contractor. A missing CONTACT_ID argument means a
@@ -78,7 +78,7 @@ class EditContactFragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        presenter.attachView(this)
+        presenter.bindView(this)
         PhoneFormatter().bind(binding.efContractorPhone)
     }
 
@@ -101,7 +101,7 @@ class EditContactFragment
         // becomes a null contactId, meaning a new contact.
         val id = arguments?.getLong(CONTACT_ID)
         val contactId = if (id == 0L) null else id
-        val contractorId = requireLong(CONTRACTOR_ID)
+        val contractorId = FragmentExtensions.requireLong(this, CONTRACTOR_ID)
         appComponent.contactComponentBuilder()
             .contactParams(ContactParams(contactId, contractorId))
             .build()
@@ -143,12 +143,11 @@ class EditContactFragment
 
     fun showDeleteConfirmation() {
         val dialog = SimpleDialogFragment.FACTORY.create(
-                getString(R.string.dialog_contractor_delete_message),
-                cancelHint = getString(R.string.menu_common_no),
-                confirmHint = getString(R.string.menu_common_yes))
+                getString(R.string.dialog_contractor_delete_message), "",
+                getString(R.string.menu_common_yes), getString(R.string.menu_common_no), true, true, true)
         // Deletion runs only when the dialog is confirmed.
         dialog.setOkAction { presenter.deleteContact() }
-        dialog.show(parentFragmentManager, dialog.tagOf())
+        dialog.show(parentFragmentManager, ActivityResultHelper.tagOf(dialog))
     }
 
     private fun setupToolbar() {

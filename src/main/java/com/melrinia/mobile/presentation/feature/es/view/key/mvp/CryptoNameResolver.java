@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import thesaurusmodel.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 
 // Puts the name of the key's crypto type (empty if not found) into a copy of the key.
 final class CryptoNameResolver extends Lambda<Pair<? extends CertIssueKey, ? extends SbpB2bPreProcessor>> implements Function1<List<? extends ThesaurusModel>, Pair<? extends CertIssueKey, ? extends SbpB2bPreProcessor>> {

@@ -9,7 +9,7 @@ import response.ThesaurusResponse;
 
 import app.thesaurus.mapper2.ThesaurusMapper;
 
-import thesaurusmodel.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 
 // Reference to ThesaurusMapper.map for the crypto type thesaurus.
 final class CryptoTypesMapper extends FunctionReferenceImpl implements Function1<ThesaurusResponse, List<? extends ThesaurusModel>> {

@@ -13,9 +13,9 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
-import clientview.ClientsFilterView;
+import filter.clients.ClientsFilterView;
 
-import clientparam.ClientsFilterParam;
+import app.filter.ClientsFilterParam;
 
 import app.client.filter.ClientFilterModel;
 
@@ -57,8 +57,8 @@ public final class ClientsFilterPresenter extends BasePresenter<ClientsFilterVie
         while (iterator.hasNext()) {
             ClientFilterModel clientFilterModel = (ClientFilterModel) iterator.next();
             // Mask 15 keeps the first four fields from the source entry. Only the fifth, the
-            // blocked flag, is replaced by its negation.
-            arrayList.add(ClientFilterModel.copy$default(clientFilterModel, 0L, null, null, false, !clientFilterModel.isBlocked(), 15, null));
+            // selected flag, is replaced by its negation.
+            arrayList.add(ClientFilterModel.copyWithDefaults(clientFilterModel, 0L, null, null, false, !clientFilterModel.isSelected(), 15, null));
         }
         // The list is replaced rather than edited, and the result is delivered at once.
         // updateItem, by contrast, only changes local state.
@@ -69,7 +69,7 @@ public final class ClientsFilterPresenter extends BasePresenter<ClientsFilterVie
         }
     }
 
-    public final void updateItem(ClientFilterModel clientFilterModel, boolean z) {
+    public final void onClientSelect(ClientFilterModel clientFilterModel, boolean z) {
         Intrinsics.checkNotNullParameter(clientFilterModel, "item");
         // Index of the entry with the same client id, -1 if there is none
         Iterator<ClientFilterModel> iterator = items.iterator();
@@ -84,8 +84,8 @@ public final class ClientsFilterPresenter extends BasePresenter<ClientsFilterVie
             }
             i++;
         }
-        // The same mask 15 applies here, so only the blocked flag takes z. All other fields come
+        // The same mask 15 applies here, so only the selected flag takes z. All other fields come
         // from the passed item, not from the stored entry.
-        items.set(i, ClientFilterModel.copy$default(clientFilterModel, 0L, null, null, false, z, 15, null));
+        items.set(i, ClientFilterModel.copyWithDefaults(clientFilterModel, 0L, null, null, false, z, 15, null));
     }
 }

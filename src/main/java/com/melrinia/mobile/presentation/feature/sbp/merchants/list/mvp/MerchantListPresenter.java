@@ -65,7 +65,7 @@ public final class MerchantListPresenter extends BasePresenter<MainView, PagedRe
         this.pager.setOnRangeChanged((firstVisible, lastVisible) -> {
             // Mask 11 keeps every field but the second integer, the page number. Example: first
             // visible 45 with page size 20 gives page 2.
-            this.filterState = MerchantsFilter.copy(this.filterState, null, 0,
+            this.filterState = MerchantsFilter.copy$default(this.filterState, null, 0,
                     firstVisible / this.filterState.getPageSize(), false, 11, null);
             this.loadPage(firstVisible);
             return Unit.INSTANCE;
@@ -73,7 +73,7 @@ public final class MerchantListPresenter extends BasePresenter<MainView, PagedRe
         this.pager.setOnPageLoaded((items) -> {
             MainView listView = this.getView();
             if (listView != null) {
-                listView.setLoading11(items.isEmpty());
+                listView.showEmpty(items.isEmpty());
             }
 
             // getView is read again rather than reused, and each use is checked for null on its
@@ -139,7 +139,7 @@ public final class MerchantListPresenter extends BasePresenter<MainView, PagedRe
             // A load failure sets the same setLoading11(true) state as an empty page does.
             MainView iErrorState = this.getView();
             if (iErrorState != null) {
-                iErrorState.setLoading11(true);
+                iErrorState.showEmpty(true);
             }
 
         });
@@ -177,7 +177,7 @@ public final class MerchantListPresenter extends BasePresenter<MainView, PagedRe
             Intrinsics.checkNotNull(query);
             // Mask 14 replaces only the query; page size, page number and the flag are kept from
             // filterState.
-            subject.d(MerchantsFilter.copy(current, query, 0, 0, false, 14, null));
+            subject.d(MerchantsFilter.copy$default(current, query, 0, 0, false, 14, null));
         });
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         this.addDisposable(disposable);
@@ -186,7 +186,7 @@ public final class MerchantListPresenter extends BasePresenter<MainView, PagedRe
     public final void setActiveOnly(boolean activeOnly) {
         // Mask 7 keeps query, page size and page number and sets the fourth field, the one read
         // back by isShowHidden.
-        filterSubject.d(MerchantsFilter.copy(this.filterState, null, 0, 0, activeOnly, 7, null));
+        filterSubject.d(MerchantsFilter.copy$default(this.filterState, null, 0, 0, activeOnly, 7, null));
     }
 
     public final void openMerchant(MerchantItemModel merchant) {

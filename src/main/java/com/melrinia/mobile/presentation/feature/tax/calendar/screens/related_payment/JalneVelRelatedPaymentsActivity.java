@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.list.delegates.CompositeListAdapter;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import choose.PaymentChooseDialog;
 

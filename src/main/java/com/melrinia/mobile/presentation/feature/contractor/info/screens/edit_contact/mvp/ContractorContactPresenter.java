@@ -186,7 +186,7 @@ public final class ContractorContactPresenter extends BasePresenter<ContractorCo
         if (this.contactParams.getContactId() == null) {
             ContractorContactView contractorContactView = (ContractorContactView) getView();
             if (contractorContactView != null) {
-                contractorContactView.showContact(new ContactModel(this.contactParams.getContractorId(), null, 2, null));
+                contractorContactView.showContact(new ContactModel(this.contactParams.getContractorId(), new ContactModel.Details()));
                 return;
             }
             return;

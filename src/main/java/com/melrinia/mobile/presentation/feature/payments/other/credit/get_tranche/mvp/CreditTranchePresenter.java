@@ -1156,15 +1156,15 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
         // view attached. Otherwise the constructor defaults of 2 and 4 stay and go to
         // buildTrancheContent.
         if (docFieldMeta2 != null) {
-            FieldFormat f = docFieldMeta2.getFormat();
+            FieldFormat f = docFieldMeta2.getRestrictions();
             if (f != null) {
-                this.principalScale = f.getScale();
+                this.principalScale = f.getDecimals();
             }
         }
         if (docFieldMeta3 != null) {
-            FieldFormat f2 = docFieldMeta3.getFormat();
+            FieldFormat f2 = docFieldMeta3.getRestrictions();
             if (f2 != null) {
-                this.rateScale = f2.getScale();
+                this.rateScale = f2.getDecimals();
             }
         }
     }

@@ -713,9 +713,9 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
         // amountScale changes only when AMOUNT metadata with a format exists; otherwise the
         // previous value (initially 2) stays.
         if (amountMeta != null) {
-            FieldFormat format = amountMeta.getFormat();
+            FieldFormat format = amountMeta.getRestrictions();
             if (format != null) {
-                amountScale = format.getFractionDigits();
+                amountScale = format.getDecimals();
             }
         }
     }

@@ -7,7 +7,7 @@ import app.document.status.DocumentStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import errors.AppError;
+import app.api.AppError;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -48,10 +48,10 @@ final class ConflictCheck extends Lambda implements Function1 {
                 }
 
                 JalneVelItemModel taxItem = iterator.next();
-                JalneVelItemModel.DocInfo payment = taxItem.getPayment();
+                JalneVelItemModel.DocInfo payment = taxItem.getPaymentDoc();
                 // A match is either the same task still missing the requested payment kind, or any
                 // item whose payment was rejected. The first match stops the scan.
-                if ((taxItem.getTaskId() == item.getTaskId() && JalneVelTasksListPresenter.checkDateMissing(taxItem, isPenalty))
+                if ((taxItem.getEventId() == item.getEventId() && JalneVelTasksListPresenter.checkDateMissing(taxItem, isPenalty))
                         || Intrinsics.areEqual(payment != null ? payment.getStatus() : null, DocumentStatus.Rejected.INSTANCE)) {
                     anyHasAction = true;
                     break;

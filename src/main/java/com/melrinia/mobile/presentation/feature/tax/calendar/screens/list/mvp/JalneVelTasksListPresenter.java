@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import lifecycle.ViewLifecycle;
+import lifecycle.LifecycleBinder;
 
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -40,7 +40,7 @@ import nk0.b_2;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import payment.PaymentForm;
+import app.jalnevel.RecipientType;
 
 import app.log.DateRange;
 
@@ -58,17 +58,17 @@ import ixradex.ObservableExt;
 import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.SingleSchedulersKt;
 
-import sbp.SbpB2bStatusResponse;
+import app.jalnevel.JalneVelChange;
 
 import taxfilter.GetJalneVelTasksFilterParam;
 
-import taskslist.TaxCalendarTasksListView;
+import app.jalnevel.view.JalneVelTasksListView;
 
 import app.tasks.status.TaskStatus;
 
 import jalnevel.model.JalneVelItemModel;
 
-import taxmodel.PreparedTaxPayment;
+import app.jalbevik.JalneVelPayment;
 import app.jalbevik.JalneVelFilterParam;
 import app.jalbevik.TaxPaymentPrepareParam;
 
@@ -83,9 +83,9 @@ import wizard.WizardType;
  * changeNotifier, which triggers that same reload.
  */
 public final class JalneVelTasksListPresenter
-        extends BasePresenter<TaxCalendarTasksListView, SyncRepository> {
+        extends BasePresenter<JalneVelTasksListView, SyncRepository> {
     public static final Companion Companion = new Companion();
-    private final EventSubject<SbpB2bStatusResponse> changeNotifier;
+    private final EventSubject<JalneVelChange> changeNotifier;
     /**
      * Carries the current filter. Re-emitting the same filter is how a refresh is requested.
      */
@@ -94,13 +94,13 @@ public final class JalneVelTasksListPresenter
     private JalneVelFilterParam filter;
     private final b_2<String> querysubject;
 
-    public JalneVelTasksListPresenter(TaskStatus tab, EventSubject<SbpB2bStatusResponse> jalneVelChangeNotifier,
+    public JalneVelTasksListPresenter(TaskStatus tab, EventSubject<JalneVelChange> jalneVelChangeNotifier,
             SyncRepository interactor) {
         super(interactor);
         this.tab = tab;
         this.changeNotifier = jalneVelChangeNotifier;
         // The starting filter depends on the tab. Afterwards only onDatesChanged replaces it.
-        this.filter = JalneVelFilterParam.Companion.fromTab(tab);
+        this.filter = JalneVelFilterParam.Companion.forTab(tab);
         this.querysubject = b_2.create();
         this.filterSubject = b_2.create();
     }
@@ -117,7 +117,7 @@ public final class JalneVelTasksListPresenter
         return presenter.tab;
     }
 
-    public static final TaxCalendarTasksListView viewOf(JalneVelTasksListPresenter presenter) {
+    public static final JalneVelTasksListView viewOf(JalneVelTasksListPresenter presenter) {
         return presenter.getView();
     }
 
@@ -130,14 +130,14 @@ public final class JalneVelTasksListPresenter
      * range. The update then goes ahead only if ConflictCheck accepts the fresh list.
      */
     private final Completable performItemUpdate(JalneVelItemModel item, boolean isPenalty) {
-        Observable<List<JalneVelItemModel>> source = this.loadTaskList(this.tab.name(), item.getName(), item.getDate(), item.getDate());
+        Observable<List<JalneVelItemModel>> source = this.loadTaskList(this.tab.name(), item.getName(), item.getEventDate(), item.getEventDate());
         ConflictCheck conflictCheck = new ConflictCheck(item, isPenalty);
         return source.flatMapCompletable(items -> conflictCheck.checkConflicts(items));
     }
 
     // Tells whether the item still lacks the payment of the requested kind.
     public static final boolean checkDateMissing(JalneVelItemModel item, boolean isPenalty) {
-        return isPenalty ? item.getPenaltyPayment() == null : item.getPayment() == null;
+        return isPenalty ? item.getPenaltyDoc() == null : item.getPaymentDoc() == null;
     }
 
     /**
@@ -161,7 +161,7 @@ public final class JalneVelTasksListPresenter
                     // Argument order matters: save permission, read permission, then the enabled
                     // flag, matching the mapper's first three parameters.
                     TaxItemMapper mapper = new TaxItemMapper(canSavePayment, canReadPayment, isEnabled, this);
-                    return this.getInteractor().loadTasks(code, search, fromDate, toDate, true)
+                    return this.getInteractor().queryRecords(code, search, fromDate, toDate, true)
                             .map(items -> mapper.invoke(items));
                 });
     }
@@ -172,9 +172,9 @@ public final class JalneVelTasksListPresenter
      */
     private final void selectWizardType(List<? extends WizardType> wizardTypes, Function1<? super WizardType, Unit> function1) {
         if (wizardTypes.size() > 1) {
-            TaxCalendarTasksListView view = this.getView();
+            JalneVelTasksListView view = this.getView();
             if (view != null) {
-                view.showWizardTypes(wizardTypes, new WizardTypeCallback(function1));
+                view.showPaymentTypes(wizardTypes, new WizardTypeCallback(function1));
             }
         } else {
             function1.invoke(CollectionsKt.first(wizardTypes));
@@ -211,7 +211,7 @@ public final class JalneVelTasksListPresenter
     }
 
     private final Single<Boolean> observeAvailability() {
-        return this.getInteractor().isAvailable();
+        return this.getInteractor().isRunning();
     }
 
     /**
@@ -219,7 +219,7 @@ public final class JalneVelTasksListPresenter
      * prepare request is sent and the error handler below runs.
      */
     private final void updateItemStatus(JalneVelItemModel item, boolean isPenalty) {
-        Single<PreparedTaxPayment> payment = this.performItemUpdate(item, isPenalty)
+        Single<JalneVelPayment> payment = this.performItemUpdate(item, isPenalty)
                 .andThen(this.getInteractor().getSyncResult(this.buildTaxItemUpdate(item, isPenalty), isPenalty));
         Disposable disposable = SingleSchedulersKt.ioToMain(payment)
                 .doOnSubscribe(it -> {
@@ -228,16 +228,16 @@ public final class JalneVelTasksListPresenter
                         view.setLoading(true);
                     }
                 })
-                .l(() -> {
+                .doFinally(() -> {
                     BankView view = this.getView();
                     if (view != null) {
                         view.setLoading(false);
                     }
                 })
                 .subscribe(it -> {
-                    TaxCalendarTasksListView view = this.getView();
+                    JalneVelTasksListView view = this.getView();
                     if (view != null) {
-                        view.showPayment(it);
+                        view.openJalroRa(it);
                     }
                 }, e -> {
                     // API errors keep their own message. Anything else shows a generic prepare
@@ -245,12 +245,12 @@ public final class JalneVelTasksListPresenter
                     if (e instanceof ApiError) {
                         BankView view = this.getView();
                         if (view != null) {
-                            view.showError((ApiError) e);
+                            view.showDocument((ApiError) e);
                         }
                     } else {
                         BankView view = this.getView();
                         if (view != null) {
-                            view.showErrorMessage(ResourceIds.paymentPrepareError);
+                            view.showErrorResource(ResourceIds.paymentPrepareError);
                         }
                     }
 
@@ -265,7 +265,7 @@ public final class JalneVelTasksListPresenter
      * so reloads the list.
      */
     private final void scheduleRefresh() {
-        Observable<SbpB2bStatusResponse> changes = ViewLifecycle.bind(this.changeNotifier.asObservable(), this.lifecycle())
+        Observable<JalneVelChange> changes = LifecycleBinder.bind(this.changeNotifier.asObservable(), this.getView())
                 .J0(50L, TimeUnit.MILLISECONDS);
         Disposable disposable = changes.subscribe(event -> this.emitFilter(), error -> {
             // errors are ignored
@@ -287,11 +287,11 @@ public final class JalneVelTasksListPresenter
                 this.getInteractor().clearCache();
             }
         }).switchMap(f -> {
-            Date startDate = f.getDates().getStartDate();
+            Date startDate = f.getDates().getStart();
             // A missing start or end date is passed as null, which leaves that side of the range
             // open.
             String fromDate = startDate != null ? DateUtils.format$default(startDate, null, 1, null) : null;
-            Date endDate = f.getDates().getEndDate();
+            Date endDate = f.getDates().getEnd();
             String toDate = endDate != null ? DateUtils.format$default(endDate, null, 1, null) : null;
             return this.loadTaskList(f.getTab(), f.getQuery(), fromDate, toDate).subscribeOn(Schedulers.io());
         });
@@ -299,15 +299,15 @@ public final class JalneVelTasksListPresenter
         Disposable disposable = mappedTasks
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(it -> {
-                    TaxCalendarTasksListView view = this.getView();
+                    JalneVelTasksListView view = this.getView();
                     if (view != null) {
                         view.setRefreshing(true);
                     }
                 })
                 .subscribe(taskList -> {
-                    TaxCalendarTasksListView view = this.getView();
+                    JalneVelTasksListView view = this.getView();
                     if (view != null) {
-                        view.setEmpty(taskList.isEmpty());
+                        view.setTasksEmpty(taskList.isEmpty());
                     }
 
                     view = this.getView();
@@ -317,17 +317,17 @@ public final class JalneVelTasksListPresenter
 
                     view = this.getView();
                     if (view != null) {
-                        view.showTasks(taskList);
+                        view.submitItems(taskList);
                     }
                 }, e -> {
-                    TaxCalendarTasksListView view = this.getView();
+                    JalneVelTasksListView view = this.getView();
                     if (view != null) {
                         view.setRefreshing(false);
                     }
 
                     BankView bankView = this.getView();
                     if (bankView != null) {
-                        bankView.showError(ErrorMessageFormatter.format(e, ResourceIds.tasksLoadError));
+                        bankView.showDocument(ErrorMessageFormatter.format(e, ResourceIds.tasksLoadError));
                     }
                 });
         this.addDisposable(disposable);
@@ -346,29 +346,29 @@ public final class JalneVelTasksListPresenter
      */
     private final TaxPaymentPrepareParam buildTaxItemUpdate(JalneVelItemModel item, boolean isPenalty) {
         HashMap<String, String> details = isPenalty
-                ? (item.getDetails() != null
-                ? item.getDetails().getPenaltyFields() : null) : (item.getDetails() != null
-                ? item.getDetails().getFields() : null);
-        PaymentForm form = item.getDetails() != null ? item.getDetails().getForm() : null;
-        return new TaxPaymentPrepareParam(item.getId(), item.getTaskId(), details, form);
+                ? (item.getDocumentContent() != null
+                ? item.getDocumentContent().getPenaltyContent() : null) : (item.getDocumentContent() != null
+                ? item.getDocumentContent().getPaymentContent() : null);
+        RecipientType form = item.getDocumentContent() != null ? item.getDocumentContent().getPaymentForm() : null;
+        return new TaxPaymentPrepareParam(item.getId(), item.getEventId(), details, form);
     }
 
     /**
      * After the comment is saved, the change notification reloads the list. Save errors are
      * converted and shown through CommentErrorDisplay.
      */
-    public final void requestComment(final JalneVelItemModel item) {
-        TaxCalendarTasksListView view = this.getView();
+    public final void onCompleteButtonClick(final JalneVelItemModel item) {
+        JalneVelTasksListView view = this.getView();
         if (view != null) {
-            view.askComment(new Function1<String, Unit>() {
+            view.showEditDialog(new Function1<String, Unit>() {
                 @Override
                 public Unit invoke(String comment) {
                     Completable completable = ErrorMapping.mapErrors(
-                            CompletableSchedulersKt.ioToMain(getInteractor().scheduleTask(item.getId(), item.getTaskId(), comment)),
+                            CompletableSchedulersKt.ioToMain(getInteractor().scheduleTask(item.getId(), item.getEventId(), comment)),
                             CommentErrorUnwrapper.INSTANCE);
                     CommentErrorDisplay errorDisplay = new CommentErrorDisplay(JalneVelTasksListPresenter.this);
                     Disposable disposable = completable.subscribe(
-                            () -> changeNotifier.publish(SbpB2bStatusResponse.INSTANCE),
+                            () -> changeNotifier.publish(JalneVelChange.INSTANCE),
                             error -> errorDisplay.showCommentError(error));
                     addDisposable(disposable);
                     return Unit.INSTANCE;
@@ -395,14 +395,14 @@ public final class JalneVelTasksListPresenter
     /**
      * Prepares the item's regular payment, without the penalty flag.
      */
-    public final void markItemDone(JalneVelItemModel item) {
+    public final void onPaymentButtonClick(JalneVelItemModel item) {
         this.updateItemStatus(item, false);
     }
 
     /**
      * Prepares the item's penalty payment.
      */
-    public final void markItemUndone(JalneVelItemModel item) {
+    public final void onPenaltiesButtonClick(JalneVelItemModel item) {
         this.updateItemStatus(item, true);
     }
 
@@ -410,11 +410,11 @@ public final class JalneVelTasksListPresenter
      * When both payments are present, the view shows the conflict. When only one is present, that
      * one is opened. When neither is present, nothing happens.
      */
-    public final void onPaymentsChanged(JalneVelItemModel.DocInfo oldPayments, JalneVelItemModel.DocInfo newPayments) {
+    public final void onItemClick(JalneVelItemModel.DocInfo oldPayments, JalneVelItemModel.DocInfo newPayments) {
         if (oldPayments != null && newPayments != null) {
-            TaxCalendarTasksListView view = this.getView();
+            JalneVelTasksListView view = this.getView();
             if (view != null) {
-                view.showConflict(oldPayments, newPayments);
+                view.openRelatedPayments(oldPayments, newPayments);
             }
         } else {
             JalneVelItemModel.DocInfo docInfo = oldPayments != null ? oldPayments : newPayments;
@@ -430,19 +430,19 @@ public final class JalneVelTasksListPresenter
 
     }
 
-    public final void onItemSelected(final JalneVelItemModel item) {
-        JalneVelItemModel.DocInfo payment = item.getPayment();
+    public final void onRestoreButtonClick(final JalneVelItemModel item) {
+        JalneVelItemModel.DocInfo payment = item.getPaymentDoc();
         // The date of the existing payment counts only while that payment is still editable.
         Date existingPaymentDate = payment != null && DocumentStatus.Companion.isEditable(payment.getStatus()) ? payment.getDate() : null;
         DateFormatter formatter = DateFormatter.INSTANCE;
-        Date paymentDate = DateFormatter.parse$default(formatter, item.getDate(), null, 2, null);
+        Date paymentDate = DateFormatter.parse$default(formatter, item.getEventDate(), null, 2, null);
         // The delete alert is shown when the item date is earlier than the editable payment's
         // date, or earlier than now if there is none. An item date that cannot be parsed never
         // triggers the alert.
-        boolean shouldShowDeleteAlert = paymentDate != null && paymentDate.before(existingPaymentDate != null ? existingPaymentDate : formatter.now());
-        TaxCalendarTasksListView view = this.getView();
+        boolean shouldShowDeleteAlert = paymentDate != null && paymentDate.before(existingPaymentDate != null ? existingPaymentDate : new Date());
+        JalneVelTasksListView view = this.getView();
         if (view != null) {
-            view.askConfirm(shouldShowDeleteAlert, new Function0<Unit>() {
+            view.showConfirmDialog(shouldShowDeleteAlert, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     deletePayment();
@@ -456,7 +456,7 @@ public final class JalneVelTasksListPresenter
                             PaymentErrorUnwrapper.INSTANCE);
                     PaymentErrorDisplay errorDisplay = new PaymentErrorDisplay(JalneVelTasksListPresenter.this);
                     Disposable disposable = completable.subscribe(
-                            () -> changeNotifier.publish(SbpB2bStatusResponse.INSTANCE),
+                            () -> changeNotifier.publish(JalneVelChange.INSTANCE),
                             error -> errorDisplay.showPaymentError(error));
                     addDisposable(disposable);
                 }
@@ -465,10 +465,10 @@ public final class JalneVelTasksListPresenter
 
     }
 
-    public final void onRetryClicked() {
-        TaxCalendarTasksListView view = this.getView();
+    public final void onJalneVelUnavailableClick() {
+        JalneVelTasksListView view = this.getView();
         if (view != null) {
-            view.reload();
+            view.openSettings();
         }
 
     }
@@ -477,14 +477,14 @@ public final class JalneVelTasksListPresenter
      * The filter is pushed to the view before the availability check runs. The refresh and list
      * streams start only when the calendar is available.
      */
-    public void attachView(final TaxCalendarTasksListView view) {
-        super.bindView(view);
-        view.setFilter(this.filter);
+    public void attachView(final JalneVelTasksListView view) {
+        super.attachView(view);
+        view.showFilter(this.filter);
         Single<Boolean> availability = SingleSchedulersKt.ioToMain(this.observeAvailability());
         Disposable disposable = availability.map(isAvailable -> {
             AppLogger.log$default(this, "Доступность налогового календаря: "
                     + isAvailable, null, 2, null);
-            view.setUnavailable(!isAvailable);
+            view.setJalneVelUnavailable(!isAvailable);
             if (isAvailable) {
                 this.scheduleRefresh();
                 this.observeFilteredTasks();
@@ -497,8 +497,8 @@ public final class JalneVelTasksListPresenter
     /**
      * Publishes a change, which reloads the list through the subscription made in scheduleRefresh.
      */
-    public final void notifyJalneVelChanged() {
-        this.changeNotifier.publish(SbpB2bStatusResponse.INSTANCE);
+    public final void onRelatedPaymentsChanged() {
+        this.changeNotifier.publish(JalneVelChange.INSTANCE);
     }
 
     public static final class Companion {

@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import app.resources.ResourceIds;
 
-import taskslist.TaxCalendarTasksListView;
+import app.jalnevel.view.JalneVelTasksListView;
 
 import app.util.ErrorMessageFormatter;
 
@@ -25,9 +25,9 @@ final class PaymentErrorDisplay extends Lambda implements Function1 {
     }
 
     public final void showPaymentError(Throwable e) {
-        TaxCalendarTasksListView view = JalneVelTasksListPresenter.viewOf(presenter);
+        JalneVelTasksListView view = JalneVelTasksListPresenter.viewOf(presenter);
         if (view != null) {
-            view.showError(ErrorMessageFormatter.format(e, ResourceIds.taskDeleteError));
+            view.showDocument(ErrorMessageFormatter.format(e, ResourceIds.taskDeleteError));
         }
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import taskslist.TaxCalendarTasksListView;
+import app.jalnevel.view.JalneVelTasksListView;
 
 import jalnevel.model.JalneVelItemModel;
 
@@ -33,11 +33,11 @@ final class PaymentSaveCallback extends Lambda implements Function1 {
     public final void onPaymentSaved(Boolean allowed) {
         if (Intrinsics.areEqual(docInfo.getStatus(), DocumentStatus.Draft.INSTANCE)
                 && allowed) {
-            JalneVelTasksListPresenter.loadWizardTypesFor(presenter, docInfo.getDocumentId());
+            JalneVelTasksListPresenter.loadWizardTypesFor(presenter, docInfo.getId());
         } else {
-            TaxCalendarTasksListView view = JalneVelTasksListPresenter.viewOf(presenter);
+            JalneVelTasksListView view = JalneVelTasksListPresenter.viewOf(presenter);
             if (view != null) {
-                view.openPayment(docInfo.getDocumentId(), EventType.Unknown.INSTANCE);
+                view.openDocument(docInfo.getId(), EventType.Unknown.INSTANCE);
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.tax.calendar.screens.list.mvp;
 
-import account.DocumentSaveBody;
+import app.account.AccountDetails;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +29,7 @@ final class TaxItemMapper extends Lambda implements Function1 {
         this.presenter = presenter;
     }
 
-    public final List<JalneVelItemModel> invoke(List<DocumentSaveBody> item) {
+    public final List<JalneVelItemModel> invoke(List<AccountDetails> item) {
         // A new mapper is built on every call with the flags captured when this instance was
         // created.
         AccountMapper mapper = new AccountMapper(showAmounts, showDates, showIcons);
@@ -38,6 +38,6 @@ final class TaxItemMapper extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object item) {
-        return invoke((List<DocumentSaveBody>) item);
+        return invoke((List<AccountDetails>) item);
     }
 }

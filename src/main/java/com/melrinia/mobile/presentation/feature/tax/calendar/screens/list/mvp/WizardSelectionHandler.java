@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import taskslist.TaxCalendarTasksListView;
+import app.jalnevel.view.JalneVelTasksListView;
 
 import wizard.WizardType;
 
@@ -25,9 +25,9 @@ final class WizardSelectionHandler extends Lambda implements Function1 {
     }
 
     public final void showWizard(WizardType wizardType) {
-        TaxCalendarTasksListView view = JalneVelTasksListPresenter.viewOf(presenter);
+        JalneVelTasksListView view = JalneVelTasksListPresenter.viewOf(presenter);
         if (view != null) {
-            view.startWizard(documentId, wizardType, JalneVelTasksListPresenter.interactorOf(presenter).getWizardContext());
+            view.openWizard(documentId, wizardType, true);
         }
 
     }

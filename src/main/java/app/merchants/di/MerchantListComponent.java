@@ -1,0 +1,8 @@
+package app.merchants.di;
+
+/**
+ * The fast-payment merchant list.
+ */
+public interface MerchantListComponent {
+    void inject(JalneVelData fragment);
+}

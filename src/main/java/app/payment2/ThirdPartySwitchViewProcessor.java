@@ -1,0 +1,26 @@
+package app.payment2;
+
+import android.widget.CompoundButton;
+
+import app.di.provider.DependencyProvider;
+import app.ui.field.FieldModel;
+
+/**
+ * The switch of a budget payment made for a third party: it shows and sets the document's THIRD flag
+ * ("1" when on).
+ */
+public final class ThirdPartySwitchViewProcessor extends PaymentFieldBase {
+    public ThirdPartySwitchViewProcessor(DependencyProvider modelHolder) {
+        super(modelHolder);
+    }
+
+    @Override
+    protected FieldModel getActiveField() {
+        return getModel().getThirdField();
+    }
+
+    public final void bind(CompoundButton view) {
+        view.setChecked(getActiveField().isChecked());
+        view.setOnCheckedChangeListener((button, checked) -> getActiveField().setChecked(checked));
+    }
+}

@@ -1,0 +1,11 @@
+package steps;
+
+import app.budget.wizard.RcptAccountWizardStep;
+import wizard.WizardStepActions;
+
+/** The step of a budget payment with the recipient's bank and account. */
+public final class RcptAccountStepController extends WizardStepActions {
+    public RcptAccountStepController(String title) {
+        super(title, RcptAccountWizardStep::new);
+    }
+}
