@@ -6,7 +6,7 @@ import credit.screen.model.CreditInfoScreenModel;
 
 import java.util.List;
 
-import files.AttachmentItem;
+import attachment.item.AttachmentItem;
 
 /**
  * View contract for the attachments screen: parameters, item list and loading flag.
@@ -17,5 +17,5 @@ public interface AttachmentsView extends BankView {
 
     void showAttachments(List<AttachmentItem> attachments);
 
-    void setLoading(boolean value);
+    void setLoading12(boolean value);
 }

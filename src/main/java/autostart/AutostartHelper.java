@@ -34,7 +34,7 @@ public final class AutostartHelper {
      * In experimental mode this only checks that the brand is known. Otherwise it also returns
      * false once KEY_AUTOSTART_SETTINGS is set by the dialog's approve button.
      */
-    public final boolean isAutostartNeeded(final Context context, final boolean useExperimental) {
+    public static final boolean isAutostartNeeded(final Context context, final boolean useExperimental) {
         Intrinsics.checkNotNullParameter(context, "context");
         final String manufacturer = Build.MANUFACTURER;
         // Locale.ROOT keeps the lowercasing independent of the device language. A null
@@ -55,7 +55,7 @@ public final class AutostartHelper {
      * True while the app is not exempt from battery optimisation. Outside experimental mode it is
      * also false after openDozeSettings has stored KEY_AUTOSTART_DOZE.
      */
-    public final boolean isDozeNeeded(final Context context, final boolean useExperimental) {
+    public static final boolean isDozeNeeded(final Context context, final boolean useExperimental) {
         Intrinsics.checkNotNullParameter(context, "context");
 
         if (useExperimental) {
@@ -66,7 +66,7 @@ public final class AutostartHelper {
         }
     }
 
-    public final void showAutostartDialog(final Context context) {
+    public static final void showAutostartDialog(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         final String manufacturer = Build.MANUFACTURER;
         final String brand = manufacturer != null ? manufacturer.toLowerCase(Locale.ROOT) : null;
@@ -84,7 +84,7 @@ public final class AutostartHelper {
         build.show();
     }
 
-    public final void openDozeSettings(final Context context) {
+    public static final void openDozeSettings(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The flag is stored before launching, so the prompt stays suppressed even if no settings
         // screen resolves.

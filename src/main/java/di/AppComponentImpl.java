@@ -268,6 +268,7 @@ public final class AppComponentImpl implements AppComponent {
     private SessionAuthenticator sessionAuthenticator;
     private LocaleSwitchRepository localeSwitchRepository;
     private app.credentials.store.CredentialStore credentialStore;
+    private app.player.MediaPlayerControl sessionInactivityTimer;
 
     AppComponentImpl(Application application) {
         this.application = application;
@@ -453,6 +454,7 @@ public final class AppComponentImpl implements AppComponent {
 
             @Override
             public void inject(LoginActivity activity) {
+                activity.sessionInactivityTimer = sessionInactivityTimer();
                 activity.presenter = new LoginPresenter(new EnvironmentInfoInteractor(clientInfoGateway(), environmentBundle(),
                         new app.secrets.ServerUrlStorage()), clearables(), sessionAuthenticator(),
                         new DemoLoginProvider(sessionAuthenticator(), sessionManager()), sessionManager(), permissions,
@@ -483,10 +485,13 @@ public final class AppComponentImpl implements AppComponent {
             public OtpComponent build() {
                 OtpScreenParam params = screenParams;
                 DeepLinkData deepLinkData = deepLink;
-                return activity -> activity.presenter = new com.melrinia.mobile.presentation.feature.authorization.otp.mvp.OtpPresenter(
+                return activity -> {
+                    activity.presenter = new com.melrinia.mobile.presentation.feature.authorization.otp.mvp.OtpPresenter(
                         sessionAuthenticator(), new app.documents3.LoginRepositoryImpl(tokenBundle(),
                         new app.device.DeviceInfoCollector(context()), new app.secrets.PreviousInternalIdStorage(preferences())),
                         params, deepLinkData);
+                    activity.sessionInactivityTimer = sessionInactivityTimer();
+                };
             }
         };
     }
@@ -500,12 +505,21 @@ public final class AppComponentImpl implements AppComponent {
                     intent.getStringExtra(ClientSelectActivity.EXTRA_ACCOUNT_TOKEN), intent.getStringExtra(ClientSelectActivity.EXTRA_INTERNAL_ID),
                     intent.getStringExtra(ClientSelectActivity.EXTRA_PASSWORD), activity.getDeepLinkParams());
             activity.interactor = sessionManager();
+            activity.sessionInactivityTimer = sessionInactivityTimer();
         };
     }
 
     app.documents3.OrganizationRepository organizationRepository() {
         return new app.documents3.OrganizationRepository(environmentBundle(), tokenBundle(), new app.device.DeviceInfoCollector(context()),
                 sessionManager(), credentialStore(), cacheDir());
+    }
+
+    /** The one session inactivity timer: when it runs out, the session ends and the log-in opens. */
+    synchronized app.player.MediaPlayerControl sessionInactivityTimer() {
+        if (sessionInactivityTimer == null) {
+            sessionInactivityTimer = new session.SessionInactivityTimer(() -> sessionManager().logout(null));
+        }
+        return sessionInactivityTimer;
     }
 
     synchronized app.credentials.store.CredentialStore credentialStore() {
@@ -537,10 +551,13 @@ public final class AppComponentImpl implements AppComponent {
             public PinSetComponent build() {
                 PinSetParams params = screenParam;
                 DeepLinkData deepLinkData = deepLink;
-                return activity -> activity.presenter = new PinSetPresenter(sessionAuthenticator(), sessionManager(),
+                return activity -> {
+                    activity.presenter = new PinSetPresenter(sessionAuthenticator(), sessionManager(),
                         new userdata.UserStorage(preferences()), new PinCredentialStore(preferences()),
                         new app.storage.InternalIdStorage(preferences()), new app.secrets.PreviousInternalIdStorage(preferences()),
                         new interactor.PinSetInteractor(context()), params, deepLinkData);
+                    activity.sessionInactivityTimer = sessionInactivityTimer();
+                };
             }
         };
     }
@@ -567,8 +584,11 @@ public final class AppComponentImpl implements AppComponent {
             public PinEnterComponent build() {
                 String error = errorMessage;
                 DeepLinkData deepLinkData = deepLink;
-                return activity -> activity.presenter = new com.melrinia.mobile.presentation.feature.authorization.pin.enter.mvp.PinEnterPresenter(
+                return activity -> {
+                    activity.presenter = new com.melrinia.mobile.presentation.feature.authorization.pin.enter.mvp.PinEnterPresenter(
                         pinLoginPresenter(), error, deepLinkData);
+                    activity.sessionInactivityTimer = sessionInactivityTimer();
+                };
             }
         };
     }
@@ -609,9 +629,12 @@ public final class AppComponentImpl implements AppComponent {
             public NavigationComponent build() {
                 NotificationPermissionState state = permissionState;
                 DeepLinkData deepLinkData = deepLink;
-                return activity -> activity.presenter = new NavigationPresenter(sessionManager(),
+                return activity -> {
+                    activity.presenter = new NavigationPresenter(sessionManager(),
                         new app.documents3.VskKeysRepository(null), ScreenshotGuardFactory.newInstance(systemProperties(), preferences()),
                         webimChatManager(), null, state, deepLinkData, systemProperties());
+                    activity.sessionInactivityTimer = sessionInactivityTimer();
+                };
             }
         };
     }

@@ -8,7 +8,11 @@ import wizard.WizardStepActions;
  * address. The recipient step adds it to the wizard, second, when the payment is for such services.
  */
 public final class HcsDetailsWizardStep extends WizardStepActions {
+    public HcsDetailsWizardStep(String title) {
+        super(title, HcsDetailsFragment::new);
+    }
+
     public HcsDetailsWizardStep() {
-        super("Сведения о платеже ЖКУ", HcsDetailsFragment::new);
+        this("Сведения о платеже ЖКУ");
     }
 }

@@ -9,7 +9,7 @@ import wizard.WizardStepActions;
  * The details step of a payment to a recipient, to the tax office or to customs: which screen shows it
  * depends on the wizard that it is a step of.
  */
-public final class WizardStep extends WizardStepActions {
+public class WizardStep extends WizardStepActions {
     public WizardStep(String title, Function0<? extends Fragment> fragmentFactory) {
         super(title, fragmentFactory);
     }

@@ -36,7 +36,7 @@ import app.payment2.ProlongedOperationController;
 import app.payment2.SignStepPresenter;
 import app.payment2.UrgentPaymentForm;
 
-import di.ScreenComponent;
+import app.wizard.di.WizardComponent;
 
 import com.melrinia.mobile.R;
 
@@ -114,7 +114,7 @@ public final class AdditionalServicesStepFragment extends BindingWizardStepFragm
                             isFutureCredit
                     );
             this$0.getPresenter()
-                    .onCreditContractSelected(creditLine != null ? creditLine.getCurrency() : null,
+                    .setRenewal(creditLine != null ? creditLine.getCurrency() : null,
                             creditLine != null ? creditLine.getDescription() : null
                     );
         }
@@ -127,7 +127,7 @@ public final class AdditionalServicesStepFragment extends BindingWizardStepFragm
         // wizardStep is first set in onViewCreated, so goBack and finish must not run before the
         // view exists. The step is looked up by its runtime class.
         if (this.getWizardOwner()
-                .hasStep(Reflection.getOrCreateKotlinClass(this.wizardStep.getClass())) && HcsWarningKt.isHcsMode(
+                .supports(Reflection.getOrCreateKotlinClass(this.wizardStep.getClass())) && HcsWarningKt.isHcsMode(
                 hcsMode
         )) {
             HcsWarningKt.showHcsWarning(this, this.getWizardOwner(), action, hcsMode);
@@ -160,7 +160,6 @@ public final class AdditionalServicesStepFragment extends BindingWizardStepFragm
         return useCreditViewProcessor;
     }
 
-    @Override
     public boolean onBackPressed() {
         return true;
     }
@@ -192,7 +191,7 @@ public final class AdditionalServicesStepFragment extends BindingWizardStepFragm
 
     @NonNull
     @Override
-    public String[] getStateKeys() {
+    public String[] getFieldKeys() {
         // Each call builds a new array, so a caller that changes it affects no other caller.
         return new String[]{
                 "USE_CREDIT",
@@ -242,7 +241,7 @@ public final class AdditionalServicesStepFragment extends BindingWizardStepFragm
     }
 
     private static final Unit finish$lambda$3(final AdditionalServicesStepFragment this$0) {
-        this$0.wizardStep.finish();
+        this$0.wizardStep.onNextClicked();
         return Unit.INSTANCE;
     }
 
@@ -301,11 +300,10 @@ public final class AdditionalServicesStepFragment extends BindingWizardStepFragm
     }
 
     @Override
-    public void inject(@NonNull final ScreenComponent component) {
+    public void inject(@NonNull final WizardComponent component) {
         // Fills the injected fields read in onViewCreated and by the getters, so this must run
         // before the view is created.
-        component.getFragmentComponent()
-                .getInjector()
+        component.additionalServicesStepComponent()
                 .inject(this);
     }
 

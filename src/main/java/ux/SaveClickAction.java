@@ -21,6 +21,6 @@ final class SaveClickAction extends FunctionReferenceImpl implements Function0 {
     }
 
     public final void onSave() {
-        ((CommonAddServicesWizardStepPresenter) this.receiver).onSaveClick();
+        ((CommonAddServicesWizardStepPresenter) this.receiver).onBackClick();
     }
 }

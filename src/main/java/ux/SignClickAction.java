@@ -21,6 +21,6 @@ final class SignClickAction extends FunctionReferenceImpl implements Function0 {
     }
 
     public final void onSign() {
-        ((CommonAddServicesWizardStepPresenter) this.receiver).onSignClick();
+        ((CommonAddServicesWizardStepPresenter) this.receiver).onFinishClick();
     }
 }

@@ -3,6 +3,7 @@ package wizard;
 import app.account.ClientInfo;
 import app.di.provider.DependencyProvider;
 import app.payment.model.BankLookupRequest;
+import app.wizardowner.StepsEditor;
 import app.ui.field.FieldModel;
 
 import java.util.ArrayList;
@@ -169,6 +170,10 @@ public abstract class WizardOwner implements DependencyProvider {
 
     /** Removes each step of exactly this class. */
     public final void removeStep(KClass<? extends WizardStepActions> step) {
+        if (this instanceof StepsEditor) {
+            ((StepsEditor) this).removeSteps(step);
+            return;
+        }
         List<WizardStepActions> steps = getSteps();
         for (int i = steps.size() - 1; i >= 0; i--) {
             if (Reflection.getOrCreateKotlinClass(steps.get(i).getClass()).equals(step)) {
@@ -180,6 +185,10 @@ public abstract class WizardOwner implements DependencyProvider {
     /** Inserts a new step of the class (made with its no-argument constructor) at the position. */
     public final void addStep(int position, KClass<? extends WizardStepActions> step) {
         if (supports(step)) {
+            return;
+        }
+        if (this instanceof StepsEditor) {
+            ((StepsEditor) this).insertStep(position, step);
             return;
         }
         WizardStepActions instance;

@@ -5,6 +5,7 @@ package wizard;
  */
 public enum WizardType {
     TO_RECIPIENT,
+    TO_RECIPIENT_SBP,
     TO_PRIVATE_PERSON,
     TO_PRIVATE_PERSON_SBP,
     TO_MYSELF,

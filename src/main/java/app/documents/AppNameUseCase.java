@@ -24,7 +24,7 @@ public final class AppNameUseCase extends ObservableUseCase<String, Unit> {
     }
 
     @Override // app.scenario.usecase.ObservableUseCase
-    protected z_2<String> buildUseCase(Unit unit) {
+    protected z_2<String> createObservable(Unit unit) {
         // The name depends on the AppLocale that getToken supplies, so a locale change yields a
         // different property.
         z_2 token = this.appLocaleInteractor.getToken();

@@ -34,7 +34,7 @@ public final class BankAccountsUseCase extends ObservableUseCase<List<? extends 
     }
 
     @Override
-    protected Single<List<? extends ClientInfo.Account.StatementAccount>> buildSingle(BankAccountsParam bankAccountsParam) {
+    protected Single<List<? extends ClientInfo.Account.StatementAccount>> createObservable(BankAccountsParam bankAccountsParam) {
         // A null param goes to missingParams(), which is not expected to return. The throw only
         // ends this branch for the compiler.
         if (bankAccountsParam == null) {

@@ -13,7 +13,7 @@ import kotlin.KotlinNothingValueException;
 public final class ChargeBasisUseCase extends CompletableUseCase<ChargeBasisUseCase.ChargeBasisParams> {
 
     @Override
-    protected Completable execute(ChargeBasisParams param) {
+    protected Completable createObservable(ChargeBasisParams param) {
         if (param == null) {
             missingParams();
             throw new KotlinNothingValueException();

@@ -54,7 +54,7 @@ public final class CreditListUseCase extends ObservableUseCase<List<? extends Pa
     }
 
     @Override
-    protected Single<List<? extends Pair<? extends ProductData, ? extends List<? extends PaymentItemModel>>>> buildSingle(CreditListParam creditListParam) {
+    protected Single<List<? extends Pair<? extends ProductData, ? extends List<? extends PaymentItemModel>>>> createObservable(CreditListParam creditListParam) {
         Single single;
         // A null param yields an empty list instead of an error.
         if (creditListParam == null) {

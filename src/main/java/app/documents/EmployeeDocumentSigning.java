@@ -84,7 +84,7 @@ public final class EmployeeDocumentSigning extends CompletableUseCase<EmployeeDo
     }
 
     @Override
-    protected Completable execute(EmployeeSignParams param) {
+    protected Completable createObservable(EmployeeSignParams param) {
         // A null param never reaches the request. missingParams() is called first, and if it
         // returns, the throw ends the call.
         if (param == null) {

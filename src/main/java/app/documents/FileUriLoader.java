@@ -38,7 +38,7 @@ public final class FileUriLoader extends ObservableUseCase<AttachmentBundle, Fil
     }
 
     @Override // app.scenario.usecase.ObservableUseCase
-    protected z_2<AttachmentBundle> buildUseCase(FileUriParams fileUriParams) {
+    protected z_2<AttachmentBundle> createObservable(FileUriParams fileUriParams) {
         // A null params object goes to missingParams(), and the throw after it keeps this path
         // from ever returning normally.
         if (fileUriParams != null) {

@@ -28,9 +28,4 @@ public final class GetClientInfoUseCase extends ObservableUseCase<ClientInfo, Bo
         z_2<ClientInfoResponse> response = (z_2<ClientInfoResponse>) repository.getFonts().execute(new ClientInfoRequest());
         return response.map(ClientInfoResponse::toClientInfo);
     }
-
-    /** observable(refresh), under the name most callers use. */
-    public z_2<ClientInfo> execute(Boolean refresh) {
-        return observable(refresh);
-    }
 }

@@ -23,7 +23,7 @@ public final class ObdeDexLoader extends ObservableUseCase<ObdeDexModel, String>
     }
 
     @Override // app.scenario.usecase.ObservableUseCase
-    protected z_2<ObdeDexModel> buildUseCase(String str) {
+    protected z_2<ObdeDexModel> createObservable(String str) {
         if (str != null) {
             // The executor result is cast to z_2. Any other return type fails here with
             // ClassCastException.

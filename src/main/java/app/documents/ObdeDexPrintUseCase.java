@@ -67,7 +67,7 @@ public final class ObdeDexPrintUseCase extends ObservableUseCase<Uri, ObdeDexPri
     }
 
     @Override
-    protected z_2<Uri> execute(ObdeDexPrintParams arg) {
+    protected z_2<Uri> createObservable(ObdeDexPrintParams arg) {
         if (arg == null) {
             missingParams();
 

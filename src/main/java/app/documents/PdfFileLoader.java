@@ -78,7 +78,7 @@ public final class PdfFileLoader extends ObservableUseCase<File, PdfFileLoader.K
     }
 
     @Override // app.scenario.usecase.ObservableUseCase
-    protected z_2<File> buildUseCase(KeyIdParams keyIdParams) {
+    protected z_2<File> createObservable(KeyIdParams keyIdParams) {
         // A null params object goes to missingParams(), and the throw after it keeps this path
         // from returning.
         if (keyIdParams != null) {

@@ -29,7 +29,7 @@ public final class PinCodeSaver extends CompletableUseCase<PinCodeSaver.PinParam
     }
 
     @Override // app.scenario.usecase.CompletableUseCase
-    protected b_2 buildUseCase(PinParams pinParams) {
+    protected b_2 createObservable(PinParams pinParams) {
         // A null params object goes to missingParams(), and the following throw keeps this path
         // from returning.
         if (pinParams != null) {

@@ -48,7 +48,7 @@ public final class PrintDocumentUseCase2 extends CompletableUseCase<PrintDocumen
     }
 
     @Override
-    protected Completable buildCompletable(final PrintParam printParam) {
+    protected Completable createObservable(final PrintParam printParam) {
         // A null param goes to missingParams(), which is not expected to return. The throw only
         // ends this branch for the compiler.
         if (printParam == null) {

@@ -86,7 +86,7 @@ public final class PrintUriLoader extends ObservableUseCase<Uri, PrintUriLoader.
     }
 
     @Override // app.scenario.usecase.ObservableUseCase
-    protected z_2<Uri> buildUseCase(PrintParams params) {
+    protected z_2<Uri> createObservable(PrintParams params) {
         String str;
         String str2;
         z_2 printed;

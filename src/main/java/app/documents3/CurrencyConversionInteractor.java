@@ -13,7 +13,7 @@ import java.util.Map;
 import java.util.Set;
 import lj0.z_2;
 import mapper.CurrencyRateOnlineMapper;
-import model.ClientInfo;
+import app.account.ClientInfo;
 import app.account.CurrencyRateOnlineModel;
 import properties.SystemProperties;
 import kotlin.Pair;

@@ -36,7 +36,6 @@ import security.environment.CertificateCheckUseCase;
 import app.session.SessionManager;
 import app.storage.PreviousCredentialsStorage;
 import app.scenario.usecase.CompletableUseCase;
-import app.scenario.usecase.ObservableUseCase;
 
 /**
  * Репозиторий для работы с окружением приложения
@@ -86,7 +85,7 @@ public final class EnvironmentRepository extends BaseRepository
 
     @Override
     public b_2 startImport() {
-        return ObservableUseCase.observable(checkUntrustedAppsUseCase, null, 1, null)
+        return checkUntrustedAppsUseCase.observable(null)
                 .B(untrustedAppPackages -> {
                     // The list is presized to the package count, or 10 when the input does not
                     // expose a size.
@@ -129,7 +128,7 @@ public final class EnvironmentRepository extends BaseRepository
      * formatted numbered list.
      */
     public z_2<String> getUntrustedAppsMessage() {
-        return ObservableUseCase.observable(checkUntrustedAppsUseCase, null, 1, null)
+        return checkUntrustedAppsUseCase.observable(null)
                 .B(this::createMessageToUntrustedApp);
     }
 

@@ -49,10 +49,10 @@ public final class LoginRepositoryImpl implements CreditApi {
                 // Преобразуем DeviceInfo → BindRequest
                 .B(new LoginRequestBuilder(username, secondary, authType, otpCode, otpCodeNumber, codeChallenge, this)::invoke)
                 // Отправляем BindRequest на сервер
-                .s(it -> authRepository.bind().call(it))
+                .s(it -> authRepository.getStep().send(it))
                 // Сохраняем полученный internalId
                 .p(it -> previousInternalIdStorage.save(it.getInternalId()))
                 // Преобразуем ответ сервера в модель BindModel
-                .B(new BindResponseMapper(PairMapper.instance)::invoke);
+                .B(new BindResponseMapper(PairMapper.INSTANCE)::invoke);
     }
 }

@@ -12,7 +12,7 @@ import java.io.File;
 import java.util.NoSuchElementException;
 import io.reactivex.Completable;
 import lj0.z_2;
-import model.ClientInfo;
+import app.account.ClientInfo;
 import app.account.RequisiteItem;
 import properties.SystemProperties;
 import rk0.o0_2;

@@ -27,13 +27,13 @@ public final class LettersFilterParam extends PeriodInfo {
    static {
       // Shared default: DatePreset.None, a range with both bounds null, and favorites not
       // restricted.
-      DEFAULT = new LettersFilterParam(DatePreset.None.instance, new DateRange(null, null), false);
+      DEFAULT = new LettersFilterParam(DatePreset.None.INSTANCE, new DateRange(null, null), false);
    }
 
    public LettersFilterParam(DatePreset period, DateRange dates, boolean onlyFavorites) {
       // period reaches PeriodInfo before the checks below run; the preset from
       // DatePreset.Companion.getDefault() is passed alongside it.
-      super(ResourceIds2.letters_filter_title, period, DatePreset.Companion.getDefault());
+      super(ResourceIds2.letters_filter_title, period, DatePreset.Companion.getAll());
       o_2.f(period, "period");
       o_2.f(dates, "dates");
       this.period = period;
@@ -120,7 +120,7 @@ public final class LettersFilterParam extends PeriodInfo {
       o_2.f(out, "out");
       // Field order must match createFromParcel: period, dates, then the flag as 1 or 0.
       out.writeParcelable(this.period, flags);
-      out.writeParcelable(this.dates, flags);
+      out.writeSerializable(this.dates);
       out.writeInt(this.onlyFavorites ? 1 : 0);
    }
 
@@ -141,12 +141,12 @@ public final class LettersFilterParam extends PeriodInfo {
       @Override
       public final LettersFilterParam createFromParcel(Parcel parcel) {
          o_2.f(parcel, "parcel");
-         // Both values are read with this class's loader and then cast, so a value of another type
-         // fails at the cast.
+         // The period is read with this class's loader and cast, the dates as the serialized
+         // DateRange that writeToParcel wrote; a value of another type fails at the cast.
          Parcelable value = parcel.readParcelable(LettersFilterParam.class.getClassLoader());
          DatePreset period = (DatePreset)value;
-         value = parcel.readParcelable(LettersFilterParam.class.getClassLoader());
-         return new LettersFilterParam(period, (DateRange)value, parcel.readInt() != 0);
+         java.io.Serializable dates = parcel.readSerializable();
+         return new LettersFilterParam(period, (DateRange)dates, parcel.readInt() != 0);
       }
 
       @Override

@@ -18,7 +18,7 @@ public final class SbpAccountSelectionHandler extends BaseDocumentModel implemen
   @Override
   public void onAccountSelected(SelectAccountDelegateAdapterItem account) {
     Intrinsics.checkNotNullParameter(account, "account");
-    getDocument().getAccountNumber().update(account.getAccountNumber());
+    getDocument().getAccountNumber().updateValue(account.getAccountNumber());
     // The account number is always updated. BIC and currency are copied only for SBP_QR, and other
     // types keep their existing values.
     if (getPaymentType() == WizardType.SBP_QR) {

@@ -94,7 +94,7 @@ public final class AmountInputPresenter extends PaymentFieldBase {
         // Stores the formatted amount before the zero checks, for example "" or "0" becomes
         // "0.00".
         getModel().getAmount().setValue(formatAmount(getModel().getAmount().getValue()));
-        switch (getWizardType()) {
+        switch (getOperationType()) {
             case SBP_QR:
                 // A changeable QR type skips the zero check and falls through to super.validate().
                 // Otherwise zero is rejected only while editable, and a stale error is cleared
@@ -176,7 +176,7 @@ public final class AmountInputPresenter extends PaymentFieldBase {
              */
             public final void onChanged(String str, boolean z) {
                 Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
-                if (AmountInputPresenter.this.getWizardType() == WizardType.SBP_B2B_QR_CODE_REG) {
+                if (AmountInputPresenter.this.getOperationType() == WizardType.SBP_B2B_QR_CODE_REG) {
                     AmountInputPresenter.getPaymentDetailsController(AmountInputPresenter.this).recalculateNdsAmount();
                 } else {
                     AmountInputPresenter.getPaymentDetailsController(AmountInputPresenter.this).applyNdsSplit();

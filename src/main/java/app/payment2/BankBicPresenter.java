@@ -156,7 +156,7 @@ public final class BankBicPresenter extends PaymentFieldBase {
     private final void subscribeBankLookup(Context context, BankLookupRequest model) {
 
         Observable observable = ObservableValueRxKt
-                .filterChanges(ObservableValueRxKt.observeValue(model.getBicField()))
+                .valuesChangedByUser(ObservableValueRxKt.valueChangesObservable(model.getBicField()))
                 .startWith(model.getBicField().getValue());
 
         Function1 lookup = new BankNameLookupFunction(this);
@@ -175,7 +175,7 @@ public final class BankBicPresenter extends PaymentFieldBase {
         Disposable disposable = observable
                 .subscribe(onNext, o -> onBankError(errorConsumer, o));
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
-        addDisposable(disposable);
+        addSubscription(disposable);
     }
 
     private static final SingleSource switchMapSingle2(Function1 function1, Object p0) {

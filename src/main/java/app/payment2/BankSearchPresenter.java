@@ -396,7 +396,7 @@ public final class BankSearchPresenter extends PaymentFieldBase {
         // not here.
         Disposable subscribe = scheduled.subscribe(consumer, o -> BankSearchPresenter.acceptError(onSearchError, o));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
-        addDisposable(subscribe);
+        addSubscription(subscribe);
     }
 
     private static final boolean mapToBoolean(Function1 function1, Object obj) {

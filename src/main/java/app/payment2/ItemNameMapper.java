@@ -15,6 +15,6 @@ final class ItemNameMapper extends Lambda<String> implements Function1<ValueChan
     @Override
     public final String invoke(ValueChangedAction it) {
         // Extracts the new value so the downstream INN stream carries plain strings.
-        return it.getValue();
+        return it.getNewValue();
     }
 }

@@ -36,6 +36,10 @@ public final class NdsViewProcessor extends PaymentFieldBase {
     }
 
     /** Stops following the buttons of the view bound last. */
+    public final void release() {
+        refresh();
+    }
+
     public final void refresh() {
         if (selection != null) {
             selection.dispose();

@@ -1,5 +1,6 @@
 package app.payment2;
 
+import android.view.View;
 import android.widget.Button;
 
 import app.documents.access.DocumentAccessUseCase;
@@ -50,7 +51,7 @@ public final class SignStepPresenter extends PaymentFieldBase {
             final WizardStepActions wizardStep,
             final MaterialButton saveButton,
             final Button signButton,
-            final Button nextButton,
+            final View nextButton,
             final Function0 signClick,
             final Function0 saveClick,
             final int mask,
@@ -74,7 +75,7 @@ public final class SignStepPresenter extends PaymentFieldBase {
             final WizardStepActions wizardStep,
             final MaterialButton saveButton,
             final Button signButton,
-            final Button nextButton,
+            final View nextButton,
             final Function0<Unit> signClick,
             final Function0<Unit> saveClick
     ) {

@@ -1,6 +1,6 @@
 package app.ralnelia;
 
-import app.entry.SortEntry;
+import com.melrinia.mobile.presentation.feature.settings.screens.device_list.adapter.model.DeviceInfoItemModel;
 
 import kotlin.jvm.functions.Function2;
 
@@ -8,30 +8,30 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 final class EntryComparator extends Lambda<Integer>
-        implements Function2<SortEntry, SortEntry, Integer> {
+        implements Function2<DeviceInfoItemModel, DeviceInfoItemModel, Integer> {
     public static final EntryComparator instance = new EntryComparator();
 
     EntryComparator() {
         super(2);
     }
 
-    // Excluded entries first, then newest date first; entries without a date go last.
+    // The current device first, then newest date first; entries without a date go last.
     @Override
-    public final Integer invoke(SortEntry lhs, SortEntry rhs) {
+    public final Integer invoke(DeviceInfoItemModel lhs, DeviceInfoItemModel rhs) {
         int cmp;
-        if (lhs.isExcluded()) {
+        if (lhs.isCurrent()) {
             cmp = 1;
-        } else if (rhs.isExcluded()) {
+        } else if (rhs.isCurrent()) {
             cmp = -1;
-        } else if (Intrinsics.areEqual(lhs.getDate(), rhs.getDate())) {
+        } else if (Intrinsics.areEqual(lhs.getLastActivityDate(), rhs.getLastActivityDate())) {
             cmp = 0;
-        } else if (lhs.getDate() == null || rhs.getDate() != null) {
-            cmp = lhs.getDate() != null ? lhs.getDate().compareTo(rhs.getDate()) : -1;
+        } else if (lhs.getLastActivityDate() == null || rhs.getLastActivityDate() != null) {
+            cmp = lhs.getLastActivityDate() != null ? lhs.getLastActivityDate().compareTo(rhs.getLastActivityDate()) : -1;
         } else {
             cmp = 1;
         }
         // cmp is worked out in ascending terms, and negating it gives the order above. For
-        // example, cmp 1 for an excluded lhs puts lhs first.
+        // example, cmp 1 for a current lhs puts lhs first.
         return Integer.valueOf(cmp * -1);
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.account.DeviceInfoModel;
 
-import app.entry.SortEntry;
+import com.melrinia.mobile.presentation.feature.settings.screens.device_list.adapter.model.DeviceInfoItemModel;
 
 import kotlin.Pair;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Stateless singleton that turns a current-device id and a device list into SortEntry rows ordered
+ * Stateless singleton that turns a current-device id and a device list into DeviceInfoItemModel rows ordered
  * by EntryComparator.
  */
 public final class EntrySorter {
@@ -26,7 +26,7 @@ public final class EntrySorter {
     private EntrySorter() {
     }
 
-    public final List<SortEntry> buildEntries(Pair<String, ? extends List<DeviceInfoModel>> from) {
+    public final List<DeviceInfoItemModel> buildEntries(Pair<String, ? extends List<DeviceInfoModel>> from) {
         Intrinsics.checkNotNullParameter(from, "from");
         // Each device's internalId is compared with this id through areEqual, so a null id also
         // matches devices whose internalId is null.
@@ -36,7 +36,7 @@ public final class EntrySorter {
         Collection destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (DeviceInfoModel deviceInfo : iterable) {
             destination.add(
-                    new SortEntry(
+                    new DeviceInfoItemModel(
                             deviceInfo.getId(),
                             deviceInfo.getDeviceType(),
                             deviceInfo.getDeviceModel(),

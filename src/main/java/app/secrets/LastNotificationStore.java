@@ -2,7 +2,7 @@ package app.secrets;
 
 import android.content.SharedPreferences;
 
-import app.delegates.PreferenceDelegates;
+import app.prefs.PreferenceDelegates;
 import app.prefs.PreferencesProvider;
 
 import app.util.StringUtils;
@@ -37,7 +37,7 @@ public final class LastNotificationStore {
      * The stored text may be null, epoch milliseconds or a dd.MM.yyyy string.
      */
     private final String readLastLoaded() {
-        return (String)this.lastLoadedTimeProperty.a(this, delegates[0]);
+        return (String)this.lastLoadedTimeProperty.getValue(this, delegates[0]);
     }
 
     // The value is stored either as epoch milliseconds or as a dd.MM.yyyy date
@@ -66,7 +66,7 @@ public final class LastNotificationStore {
     }
 
     private final void writeLastLoaded(String value) {
-        this.lastLoadedTimeProperty.b(this, delegates[0], value);
+        this.lastLoadedTimeProperty.setValue(this, delegates[0], value);
     }
 
     public final void clear() {

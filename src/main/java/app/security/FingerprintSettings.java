@@ -16,7 +16,7 @@ public final class FingerprintSettings {
    * Index 0 describes isUseFingerprint. Both the getter and the setter pass it, so keep this order
    * if properties are added.
    */
-  static final KProperty<Object>[] delegatedProperties = {
+  static final KProperty<Object>[] delegatedProperties = new KProperty[] {
       Reflection.mutableProperty1(new MutablePropertyReference1Impl(FingerprintSettings.class, "isUseFingerprint", "isUseFingerprint()Z", 0))
   };
   public static final int DEFAULT_SIZE = 8;

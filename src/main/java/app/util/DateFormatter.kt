@@ -25,6 +25,9 @@ object DateFormatter {
 
     fun format(date: Date, pattern: String): String = SimpleDateFormat(pattern, Locale.getDefault()).format(date)
 
+    /** dd.MM.yyyy; an absent date gives an empty text. */
+    fun format(date: Date?): String = if (date == null) "" else format(date, DATE_PATTERN)
+
     fun dateToString(date: Date, pattern: String): String = format(date, pattern)
 
     /** The date and time for the screen. */

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.extrastep.ExtraStep;
 import app.resources.ResourceIds2;
 import app.steps.DetailsStep;
-import app.steps.IdStep;
+import steps.HcsDetailsWizardStep;
 import app.steps.TitleStep;
 import app.wizardowner.StepsEditor;
 import wizard.WizardOwner;
@@ -88,10 +88,10 @@ public final class ConfigurableWizard extends WizardOwner implements StepsEditor
     public void insertStep(int position, KClass<? extends WizardStepActions> step) {
         Intrinsics.checkNotNullParameter(step, "step");
         WizardStepActions stepInstance = null;
-        // IdStep takes its name from resources; any other class must have an accessible
+        // HcsDetailsWizardStep takes its name from resources; any other class must have an accessible
         // no-argument constructor.
-        if (Intrinsics.areEqual(JvmClassMappingKt.getJavaClass(step), IdStep.class)) {
-            stepInstance = new IdStep(context.getString(ResourceIds2.idStepName));
+        if (Intrinsics.areEqual(JvmClassMappingKt.getJavaClass(step), HcsDetailsWizardStep.class)) {
+            stepInstance = new HcsDetailsWizardStep(context.getString(ResourceIds2.idStepName));
         } else {
             try {
                 stepInstance = (WizardStepActions) JvmClassMappingKt.getJavaClass(step).newInstance();

@@ -14,7 +14,7 @@ import app.dialog.SimpleDialogFragment;
 import app.ui.devices.DeviceDelegate;
 import di.AppComponent;
 
-import devicelist.DeviceListView;
+import com.melrinia.mobile.presentation.feature.settings.screens.device_list.mvp.DeviceListView;
 
 import com.melrinia.mobile.databinding.FragmentDeviceListBinding;
 import com.melrinia.mobile.presentation.feature.settings.screens.device_list.adapter.model.DeviceInfoItemModel;
@@ -45,8 +45,8 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
         CompositeListAdapter.Builder builder = new CompositeListAdapter.Builder();
         DeviceDelegate delegate = new DeviceDelegate();
         DeviceListPresenter listPresenter = getPresenter();
-        delegate.setOnDeviceClick(item -> {
-            listPresenter.onDeviceClicked(item);
+        delegate.setOnItemClick(item -> {
+            listPresenter.openDevice(item);
             return Unit.INSTANCE;
         });
         return builder.addDelegate(delegate).build();
@@ -115,7 +115,7 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
         Intrinsics.checkNotNullParameter(component, "component");
         // Injection must complete before onViewCreated, because getPresenter is used there and by
         // the lazy adapter.
-        component.deviceListComponent().inject(this);
+        component.trustedDevicesComponent().inject(this);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.core.os.BundleKt;
 import androidx.core.widget.NestedScrollView;
 
-import app.attachments.AttachmentsView;
+import attachments.AttachmentsView;
 import app.base.BaseFragment;
 import app.payment.util.FragmentExtensions;
 import app.payment.util.ViewExtensions;
@@ -30,7 +30,7 @@ import java.util.List;
 
 import qk0.s_2;
 
-import attachmentitems.AttachmentItem;
+import attachment.item.AttachmentItem;
 
 public final class CreditInfoFragment extends BaseFragment<FragmentCreditInfoBinding> implements AttachmentsView {
 

@@ -9,7 +9,7 @@ import app.document.status.DocumentStatus;
 import document.PaymentPreview;
 import document.DocFieldMeta;
 import java.util.Map;
-import model.ClientInfo;
+import app.account.ClientInfo;
 import app.account.CreditFormData;
 import app.account.ProductData;
 import app.product.ProductItem;

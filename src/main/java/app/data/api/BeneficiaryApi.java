@@ -10,7 +10,7 @@ import document.DocFieldMeta;
 import java.util.List;
 import java.util.Map;
 import app.bank.mailboxes.BankWithMailboxesItemModel;
-import model.ClientInfo;
+import app.account.ClientInfo;
 import io.reactivex.Completable;
 import lj0.z_2;
 

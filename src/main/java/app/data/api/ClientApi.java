@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import model.ClientInfo.Account.StatementAccount;
+import app.account.ClientInfo.Account.StatementAccount;
 import model.ContractModel;
 import app.account.IndicatorLicense;
 import app.account.Operation;

@@ -1,7 +1,7 @@
 package app.data.api;
 
 import core.BaseApi;
-import model.ClientInfo;
+import app.account.ClientInfo;
 import model.ContractModel;
 import lj0.z_2;
 

@@ -4,7 +4,7 @@ import app.documents.access.DocumentAction;
 import kotlin.Pair;
 import core.BaseApi;
 import java.util.List;
-import model.ClientInfo.Account.StatementAccount;
+import app.account.ClientInfo.Account.StatementAccount;
 import app.account.Investment;
 import app.account.PaymentItemModel;
 import app.account.ProductData;

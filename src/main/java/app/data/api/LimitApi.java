@@ -5,7 +5,7 @@ import kotlin.Pair;
 import core.BaseApi;
 import java.util.List;
 import java.util.Map;
-import model.ClientInfo.Account.StatementAccount;
+import app.account.ClientInfo.Account.StatementAccount;
 import app.account.Investment;
 import app.account.PaymentItemModel;
 import app.account.ProductData;

@@ -11,7 +11,7 @@ import document.RequestParams;
 import document.DocFieldMeta;
 import java.util.HashMap;
 import java.util.Map;
-import model.ClientInfo;
+import app.account.ClientInfo;
 import io.reactivex.Completable;
 import lj0.z_2;
 import response.PaymentTemplatesResponse;

@@ -4,7 +4,7 @@ import kotlin.Pair;
 import core.BaseApi;
 import java.util.List;
 import app.account.AccountItemInfo;
-import model.ClientInfo.Account.StatementAccount;
+import app.account.ClientInfo.Account.StatementAccount;
 import io.reactivex.Completable;
 import lj0.z_2;
 import account.selection.AccountSelector;

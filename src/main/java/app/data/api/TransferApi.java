@@ -8,7 +8,7 @@ import document.DocumentInfo;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
-import model.ClientInfo;
+import app.account.ClientInfo;
 import app.account.EmployeeCertIssueSettingsModel;
 import io.reactivex.Completable;
 import lj0.z_2;

@@ -2,8 +2,8 @@ package app.document.view;
 
 import app.bank.view.BankView;
 
-import documentitems.DocumentInfo;
-import documentitems.DocumentItem;
+import schedulemodel.PaymentModel;
+import schedulemodel.ScheduleModel;
 
 import app.model.identified.IdentifiedContent;
 
@@ -16,9 +16,9 @@ import java.util.List;
 public interface DocumentListView extends BankView {
     void showItems(List<? extends IdentifiedContent> documents);
 
-    void showRange(List<DocumentItem> documents, int fromPos, int toPos);
+    void showRange(List<ScheduleModel> documents, int fromPos, int toPos);
 
-    void showInfo(DocumentInfo info);
+    void showInfo(PaymentModel info);
 
     void setProgressVisible(boolean visible);
 

@@ -11,8 +11,7 @@ import androidx.core.os.bundleOf
 import app.base.BaseFragment
 import app.clipboard.ClipboardView
 import di.AppComponent
-import app.payment.util.onClick
-import app.payment.util.showToast
+import app.payment.util.ViewExtensions
 import com.melrinia.mobile.R
 import app.ui.binding.FragmentMerchantInfoBinding
 import com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.merchant_info.mvp.MerchantInfoPresenter
@@ -50,7 +49,7 @@ class MerchantInfoFragment : BaseFragment<FragmentMerchantInfoBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         presenter.bindView(this)
-        binding.merchantIdLayout.copyBtn.onClick(presenter::onCopyMerchantIdClick)
+        ViewExtensions.onClick(binding.merchantIdLayout.copyBtn) { presenter.onCopyMerchantIdClick() }
     }
 
     override fun injectComponent(component: AppComponent) {

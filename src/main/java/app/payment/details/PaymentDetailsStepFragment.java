@@ -18,7 +18,7 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 import com.melrinia.mobile.presentation.feature.thesaurus.screens.country_code.CountryCodeThesaurusActivity;
 import com.google.android.material.button.MaterialButton;
 
-import app.base.BaseFragment;
+import app.wizard.fragment.BindingWizardStepFragment;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -38,9 +38,9 @@ import app.ui.inputaction.DatePickerAction;
 import app.ui.inputaction.HelpPopupAction;
 import app.ui.inputaction.TextInputAction;
 
-import hcs.HcsCheckHelper;
+import app.ui.format.HcsWarningKt;
 
-import di.StepComponent;
+import app.wizard.di.WizardComponent;
 
 import java.util.Collection;
 import java.util.List;
@@ -71,7 +71,7 @@ import thesaurus.model.ThesaurusModel;
  * read through a getter that throws UninitializedPropertyAccessException while the field is still
  * null. So no getter may run before injection.
  */
-public final class PaymentDetailsStepFragment extends BaseFragment<FragmentRecipientWizardPaymentDetailsStepBinding> {
+public final class PaymentDetailsStepFragment extends BindingWizardStepFragment<FragmentRecipientWizardPaymentDetailsStepBinding> {
 
    private WizardStep wizardStep;
    public WizardOwner wizardOwner;
@@ -127,8 +127,8 @@ public final class PaymentDetailsStepFragment extends BaseFragment<FragmentRecip
          step = null;
       }
 
-      if(owner.supports(Reflection.getOrCreateKotlinClass(step.getClass())) && HcsCheckHelper.isCheckEnabled(mode)) {
-         HcsCheckHelper.runCheck(this, this.getWizardOwner(), action, mode);
+      if(owner.supports(Reflection.getOrCreateKotlinClass(step.getClass())) && HcsWarningKt.isHcsMode(mode)) {
+         HcsWarningKt.showHcsWarning(this, this.getWizardOwner(), action, mode);
       } else {
          action.invoke();
       }
@@ -249,7 +249,7 @@ public final class PaymentDetailsStepFragment extends BaseFragment<FragmentRecip
     * here.
     */
    @Override
-   public boolean isFormFilled() {
+   public boolean isAllFieldsValid() {
       boolean filled;
       if(this.getPayerKppViewProcessor().validate() && this.getAmountViewProcessor().validate() && this.getPayerAccountViewProcessor().validate() && this.getPaymentDetailsViewProcessor().validate() && this.getQueueViewProcessor().validate() && this.getRezFieldViewProcessor().validate()) {
          filled = true;
@@ -386,7 +386,7 @@ public final class PaymentDetailsStepFragment extends BaseFragment<FragmentRecip
     * entries. Every element must be a String, or toArray into String[] throws ArrayStoreException.
     */
    @Override
-   public String[] getSectionNames() {
+   public String[] getFieldKeys() {
       List list = CollectionsKt.createListBuilder();
       list.add("KPP");
       list.add("AMOUNT");
@@ -597,8 +597,8 @@ public final class PaymentDetailsStepFragment extends BaseFragment<FragmentRecip
    }
 
    @Override
-   public void injectDependencies(StepComponent component) {
+   public void inject(WizardComponent component) {
       Intrinsics.checkNotNullParameter(component, "component");
-      component.getStepsComponent().getFragmentComponent().inject(this);
+      component.getRecipientWizardComponent().paymentDetailsStepComponent().inject(this);
    }
 }

@@ -2,7 +2,6 @@ package app.payment.model;
 
 import app.ui.field.FieldModel;
 
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -54,13 +53,13 @@ public abstract class BankLookupRequest {
         field(key).setText(value);
     }
 
-    /** The current value of every field, by key, in the order the fields were made. */
+    /** The current value of every field, by key, in the order the fields were made (a copy). */
     public final Map<String, String> getFieldValues() {
         Map<String, String> values = new LinkedHashMap<>();
         for (Map.Entry<String, FieldModel> entry : fields.entrySet()) {
             values.put(entry.getKey(), entry.getValue().getText());
         }
-        return Collections.unmodifiableMap(values);
+        return values;
     }
 
     /** The given keys with their current values; a key without a field keeps the value it came with. */
@@ -98,6 +97,28 @@ public abstract class BankLookupRequest {
     /** A simplified document has no recipient requisites to fill: only the account and the amount. */
     public final boolean isSimplified() {
         return "1".equals(field("SIMPLIFIED").getText());
+    }
+
+    /** A template's document is titled after its recipient. */
+    public final boolean hasCustomTitle() {
+        return pattern && field("RCPT_NAME").getText().length() > 0;
+    }
+
+    public final Payee getPayee() {
+        return new Payee(field("RCPT_NAME").getText());
+    }
+
+    /** The recipient that a document pays. */
+    public static final class Payee {
+        private final String name;
+
+        public Payee(String name) {
+            this.name = name;
+        }
+
+        public String getName() {
+            return name;
+        }
     }
 
     public final boolean hasPayerMark() {

@@ -102,6 +102,11 @@ public final class EditFieldViewBindingsKt {
     /**
      * Shows or hides the view through ViewExtensions.setVisible on each visibility change.
      */
+    /** The view shows the model's text, error, enabled and visible states. */
+    public static final void bindState(final EditFieldView editFieldView, final FieldModel observableValue) {
+        editFieldView.setObservableField(observableValue);
+    }
+
     public static final void bindVisibility(final EditFieldView editFieldView, final FieldModel observableValue) {
         Intrinsics.checkNotNullParameter(editFieldView, "<this>");
         Intrinsics.checkNotNullParameter(observableValue, "observableValue");

@@ -9,6 +9,7 @@ import app.ui.field.FieldModel;
 import form.action.ValueChangedAction;
 
 import io.reactivex.Observable;
+import lj0.q_2;
 import io.reactivex.ObservableEmitter;
 
 import io.reactivex.disposables.Disposable;
@@ -19,14 +20,14 @@ public final class ObservableValueRxKt {
     /**
      * Keeps only changes whose changedFromView is false and maps each to its new value.
      */
-    public static final Observable<String> valuesChangedProgrammatically(Observable<ValueChangedAction> observable) {
+    public static final q_2<String> valuesChangedProgrammatically(Observable<ValueChangedAction> observable) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
         NotChangedFromViewPredicate notChangedFromViewPredicate = NotChangedFromViewPredicate.INSTANCE;
         Observable<ValueChangedAction> filtered = observable.filter(obj -> invokeNotChangedFilter(notChangedFromViewPredicate, obj));
         NewValueGetter newValueGetter = NewValueGetter.INSTANCE;
         Observable mapped = filtered.map(obj -> invokeNewValueMapper(newValueGetter, obj));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
-        return mapped;
+        return q_2.wrapped(mapped);
     }
 
     private static final boolean invokeNotChangedFilter(Function1 tmp0, Object p0) {
@@ -44,14 +45,14 @@ public final class ObservableValueRxKt {
     /**
      * Counterpart of valuesChangedProgrammatically: keeps only changes with changedFromView true.
      */
-    public static final Observable<String> valuesChangedByUser(Observable<ValueChangedAction> observable) {
+    public static final q_2<String> valuesChangedByUser(Observable<ValueChangedAction> observable) {
         Intrinsics.checkNotNullParameter(observable, "<this>");
         ChangedFromViewGetter changedFromViewGetter = ChangedFromViewGetter.INSTANCE;
         Observable<ValueChangedAction> filtered = observable.filter(obj -> invokeChangedFromViewFilter(changedFromViewGetter, obj));
         NewValueTextGetter newValueTextGetter = NewValueTextGetter.INSTANCE;
         Observable mapped = filtered.map(obj -> invokeNewValueTextMapper(newValueTextGetter, obj));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
-        return mapped;
+        return q_2.wrapped(mapped);
     }
 
     private static final boolean invokeChangedFromViewFilter(Function1 tmp0, Object p0) {
@@ -118,7 +119,7 @@ public final class ObservableValueRxKt {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         final Function2 valueChangeListener = new ValueChangeEmitter(emitter);
         // Detach the listener once the subscriber cancels
-        emitter.c(() -> removeValueChangeListener(fieldModel, valueChangeListener));
+        emitter.setCancellable(() -> removeValueChangeListener(fieldModel, valueChangeListener));
         fieldModel.addValueChangeListener(valueChangeListener);
     }
 

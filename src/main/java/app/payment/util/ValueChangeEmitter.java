@@ -33,6 +33,6 @@ final class ValueChangeEmitter extends Lambda implements Function2 {
 
     public final void emit(String newValue, boolean z) {
         Intrinsics.checkNotNullParameter(newValue, "newValue");
-        this.$emitter.d(new ValueChangedAction(newValue, z));
+        this.$emitter.onNext(new ValueChangedAction(newValue, z));
     }
 }

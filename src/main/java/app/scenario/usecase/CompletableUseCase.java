@@ -31,6 +31,20 @@ public abstract class CompletableUseCase<PARAMS> {
 		return lj0.b_2.wrapped(this.createObservable(params));
 	}
 
+	/** The work for the given params, not yet subscribed: {@link #observable(Object)} under the names callers use. */
+	public final lj0.b_2 execute(PARAMS params) {
+		return observable(params);
+	}
+
+	public final lj0.b_2 buildCompletable(PARAMS params) {
+		return observable(params);
+	}
+
+	/** {@link #execute(CompletableUseCase, Object, rj0.a_2, g_2, int, Object)} under the name its callers use. */
+	public static pj0.b_2 execute$default(CompletableUseCase useCase, Object obj, rj0.a_2 action, g_2 consumer, int i, Object object) {
+		return execute(useCase, obj, action, consumer, i, object);
+	}
+
 	/**
 	 * Calls {@link #execute(Object, rj0.a_2, g_2)}, filling the arguments marked in the mask with their defaults.
 	 */

@@ -23,6 +23,51 @@ public abstract class ObservableUseCase<RESULT, PARAMS> {
 
 	}
 
+	/** The result for the given params: {@link #observable(Object)} under the name most callers use. */
+	public z_2<RESULT> execute(PARAMS params) {
+
+		return observable(params);
+
+	}
+
+	/** {@link #observable(Object)} under the name some callers use. */
+	public final z_2<RESULT> buildSingle(PARAMS params) {
+
+		return observable(params);
+
+	}
+
+	/** {@link #observable(ObservableUseCase, Object, int, Object)} under the names its callers use. */
+	public static z_2 execute$default(ObservableUseCase useCase, Object obj, int i, Object object) {
+
+		return observable(useCase, obj, i, object);
+
+	}
+
+	public static z_2 observable$default(ObservableUseCase useCase, Object obj, int i, Object object) {
+
+		return observable(useCase, obj, i, object);
+
+	}
+
+	public static z_2 observableDefault$default(ObservableUseCase useCase, Object obj, int i, Object object) {
+
+		return observable(useCase, obj, i, object);
+
+	}
+
+	public static z_2 executeDefault(ObservableUseCase useCase, Object obj, int i, Object object) {
+
+		return observable(useCase, obj, i, object);
+
+	}
+
+	public static z_2 observableWithDefaults$default(ObservableUseCase useCase, Object obj, int i, Object object) {
+
+		return observable(useCase, obj, i, object);
+
+	}
+
 	/**
 	 * Calls {@link #observable(Object)}, filling the argument marked in the mask with its default.
 	 */

@@ -253,7 +253,7 @@ class SettingsGroupFragment : BasePreferenceFragment(), MessageListener2, Screen
     }
 
     override fun injectComponent(component: AppComponent) {
-        component.settingsComponent().inject(this)
+        component.profileSettingsComponent().inject(this)
     }
 
     override fun onDestroy() {

@@ -39,7 +39,7 @@ public final class LocaleChangeFragment
     public void injectComponent(AppComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
         // Must run before onViewCreated, since getPresenter throws while presenter is unset.
-        component.localeChangeComponent().inject(this);
+        component.languageComponent().inject(this);
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class LocaleCodeProvider implements LocaleCodeSupplier {
     public String getLocaleCode() {
         // The repository is asked on every call. A value that is not an AppLocale throws
         // ClassCastException.
-        return ((AppLocale) localeInteractor.getLocale().f())
+        return ((AppLocale) localeInteractor.getToken().blockingGet())
                 .getRemoteValue();
     }
 }

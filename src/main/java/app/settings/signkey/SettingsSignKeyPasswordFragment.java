@@ -130,7 +130,7 @@ public final class SettingsSignKeyPasswordFragment
 	@Override
 	public void injectComponent(AppComponent component) {
 
-		component.settingsSignKeyPasswordComponent().inject(this);
+		component.passwordComponent().inject(this);
 
 	}
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.account.types.AccountStatus2;
-import app.devices.model.DeviceModel;
+import com.melrinia.mobile.presentation.feature.settings.screens.device_list.adapter.model.DeviceInfoItemModel;
 import app.model.identified.IdentifiedContent;
 import app.util.DateFormatter;
 import app.payment.util.ViewExtensions;
@@ -44,14 +44,14 @@ import nl0.m_2;
  *
  * Нажатие на карточку передаётся в onItemClick. По умолчанию там no-op.
  */
-public final class DeviceDelegate extends BaseAdapter<DeviceModel, ItemDeviceBinding> {
+public final class DeviceDelegate extends BaseAdapter<DeviceInfoItemModel, ItemDeviceBinding> {
 
     /**
      * Default click handler with one shared instance; it ignores the item and only returns Unit.
      */
     private static final class NoopItemClickListener
         extends Lambda<Unit>
-        implements Function1<DeviceModel, Unit> {
+        implements Function1<DeviceInfoItemModel, Unit> {
 
         private static final NoopItemClickListener INSTANCE = new NoopItemClickListener();
 
@@ -60,7 +60,7 @@ public final class DeviceDelegate extends BaseAdapter<DeviceModel, ItemDeviceBin
         }
 
         @Override
-        public Unit invoke(final DeviceModel item) {
+        public Unit invoke(final DeviceInfoItemModel item) {
             // no-op
             return Unit.INSTANCE;
         }
@@ -98,7 +98,7 @@ public final class DeviceDelegate extends BaseAdapter<DeviceModel, ItemDeviceBin
     /**
      * Starts as the no-op, so clicks before setOnItemClick do nothing.
      */
-    private Function1<? super DeviceModel, Unit> onItemClick = NoopItemClickListener.INSTANCE;
+    private Function1<? super DeviceInfoItemModel, Unit> onItemClick = NoopItemClickListener.INSTANCE;
 
     public DeviceDelegate() {
         super(DeviceBindingInflater.INSTANCE);
@@ -107,49 +107,49 @@ public final class DeviceDelegate extends BaseAdapter<DeviceModel, ItemDeviceBin
     /**
      * Вернёт текущий callback нажатия. По умолчанию — no-op.
      *
-     * @return Function1<DeviceModel, Unit> — текущий callback.
+     * @return Function1<DeviceInfoItemModel, Unit> — текущий callback.
      */
     @SuppressWarnings("unchecked")
-    public final Function1<DeviceModel, Unit> getOnItemClick() {
-        // The field accepts DeviceModel or a supertype, so calling the cast result with a
-        // DeviceModel matches what it accepts.
-        return (Function1<DeviceModel, Unit>) onItemClick;
+    public final Function1<DeviceInfoItemModel, Unit> getOnItemClick() {
+        // The field accepts DeviceInfoItemModel or a supertype, so calling the cast result with a
+        // DeviceInfoItemModel matches what it accepts.
+        return (Function1<DeviceInfoItemModel, Unit>) onItemClick;
     }
 
     /**
      * Задаёт callback нажатия.
      */
-    public final void setOnItemClick(final Function1<? super DeviceModel, Unit> listener) {
+    public final void setOnItemClick(final Function1<? super DeviceInfoItemModel, Unit> listener) {
         Intrinsics.checkNotNullParameter(listener, "<set-?>");
-        this.onItemClick = (Function1<? super DeviceModel, Unit>)listener;
+        this.onItemClick = (Function1<? super DeviceInfoItemModel, Unit>)listener;
     }
 
     /**
-     * Попадание в конкретный байндинг — только если сам объект — DeviceModel.
+     * Попадание в конкретный байндинг — только если сам объект — DeviceInfoItemModel.
      *
      * @param data          элемент.
      * @param originalItems элементы списка.
      * @param indexAt       нужный индекс.
-     * @return true, если DeviceModel; иначе — false.
+     * @return true, если DeviceInfoItemModel; иначе — false.
      */
     @Override
     protected boolean isForViewType(final IdentifiedContent data,
                                     final List<IdentifiedContent> originalItems,
                                     final int indexAt) {
         // Decides by the item at indexAt in originalItems; the data argument is not read.
-        return (originalItems.get(indexAt) instanceof DeviceModel);
+        return (originalItems.get(indexAt) instanceof DeviceInfoItemModel);
     }
 
     /**
      * Рисуем карточку одного устройства.
      *
      * @param view    вью, после inflate'а.
-     * @param item    элемент DeviceModel.
+     * @param item    элемент DeviceInfoItemModel.
      * @param binding байндинг.
      */
     @Override
     protected void bind(final View view,
-                        final DeviceModel item,
+                        final DeviceInfoItemModel item,
                         final ItemDeviceBinding binding) {
         // Иконка по типу устройства: планшет, часы, смартфон
         binding.ivDevice.setImageResource(

@@ -23,6 +23,8 @@ public final class FieldModel extends BaseObservable {
     private boolean visible = true;
     private final List<Function1<? super Boolean, Unit>> visibilityObservers = new ArrayList<>();
     private final List<Function2<? super String, ? super Boolean, Unit>> valueListeners = new ArrayList<>();
+    private final List<Function1<? super Boolean, Unit>> enabledObservers = new ArrayList<>();
+    private final List<Function1<? super CharSequence, Unit>> errorObservers = new ArrayList<>();
     private DocFieldMeta meta;
     private Boolean required;
     private boolean choiceMode;
@@ -51,6 +53,20 @@ public final class FieldModel extends BaseObservable {
                 listener.invoke(text, fromView);
             }
         }
+    }
+
+    public final void observeVisibility(Function1<? super Boolean, Unit> observer) {
+        observe(observer);
+    }
+
+    /** Each call adds one more observer of the enabled flag, called on each later change. */
+    public final void observeEnabled(Function1<? super Boolean, Unit> observer) {
+        enabledObservers.add(observer);
+    }
+
+    /** Each call adds one more observer of the error text (empty when cleared), called on each later change. */
+    public final void observeError(Function1<? super CharSequence, Unit> observer) {
+        errorObservers.add(observer);
     }
 
     public final String getValue() {
@@ -169,6 +185,9 @@ public final class FieldModel extends BaseObservable {
     public final void setError(CharSequence value) {
         error = value;
         notifyChange();
+        for (Function1<? super CharSequence, Unit> observer : new ArrayList<>(errorObservers)) {
+            observer.invoke(value != null ? value : "");
+        }
     }
 
     public final boolean isEnabled() {
@@ -178,6 +197,9 @@ public final class FieldModel extends BaseObservable {
     public final void setEnabled(boolean value) {
         enabled = value;
         notifyChange();
+        for (Function1<? super Boolean, Unit> observer : new ArrayList<>(enabledObservers)) {
+            observer.invoke(value);
+        }
     }
 
     public final boolean isVisible() {

@@ -7,6 +7,7 @@ import app.customs.wizard.ChargeBasisWizardFragment;
 import app.customs.wizard.ChargeCreatorWizardFragment;
 import app.document.status.DocumentActionType;
 import app.payment.details.HcsDetailsFragment;
+import app.payment.details.PaymentDetailsStepFragment;
 import app.payment.details.RecipientDetailsFragment;
 import app.wizard.corporatecard.CorporateCardBlockStepFragment;
 import app.wizard.sbp.SbpGetPaymentStepFragment;
@@ -14,6 +15,8 @@ import app.wizard.sbp.SbpGetPaymentStepFragment;
 import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
 
 import java.util.HashMap;
+
+import ux.AdditionalServicesStepFragment;
 
 import wizard.WizardType;
 
@@ -43,6 +46,8 @@ public interface WizardComponent {
         Injector<HcsDetailsFragment> getHcsDetailsStepComponent();
 
         Injector<RecipientDetailsFragment> recipientDetailsComponent();
+
+        Injector<PaymentDetailsStepFragment> paymentDetailsStepComponent();
     }
 
     interface Builder {
@@ -66,6 +71,8 @@ public interface WizardComponent {
     }
 
     Injector<WizardActivity> injector();
+
+    Injector<AdditionalServicesStepFragment> additionalServicesStepComponent();
 
     Factory<SbpGetPaymentStepFragment> sbpGetPaymentStepComponent();
 

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import kotlin.NoWhenBranchMatchedException;
 
 import wizard.WizardOwner;
+import wizard.WizardType;
 
 /**
  * Maps each wizard type to the wizard that drives it. Only CASH_REQUEST receives params. The
@@ -34,7 +35,7 @@ public final class OperationScreenFactory {
      * A new wizard is built on every call and nothing is cached. TO_MYSELF and SELF_TRANSFER both
      * build a SelfTransferWizard.
      */
-    public WizardOwner createScreen(@NonNull wizardtype.WizardType type) {
+    public WizardOwner createScreen(@NonNull WizardType type) {
         switch (type) {
             case TO_MYSELF:
                 return new selftransfer.SelfTransferWizard(type, context);

@@ -4,7 +4,7 @@ import android.os.Parcelable;
 
 import app.result.ResultState;
 import app.util.ActivityResultHelper;
-import app.wizard.model.WizardStep;
+import app.wizard.step.WizardStep;
 
 import kotlin.jvm.JvmClassMappingKt;
 

@@ -31,7 +31,7 @@ public interface WizardScreen extends BankView {
     void showItems(List<PaymentWarningItemModel> items, Function0<Unit> action);
     void requestPermission(int titleId, Integer messageId, int confirmId, int cancelId, Function1<? super Boolean, Unit> onResult);
     void openLink(String url, String title, boolean flag, String extra);
-    void setProgress(int progress);
+    void showStepLabel(int titleId);
     void updateFlags(Boolean[] flags);
     void refresh();
     void confirmDialog(String message, Function0<Unit> action);
@@ -47,6 +47,9 @@ public interface WizardScreen extends BankView {
     void showTransaction(String id, QrSource qrSource);
     void closeScreen(WizardType wizardType);
     void showMessage(int messageId);
+    void openStep(int step);
+    void openPaymentLinkView(String docId);
+    void setMenu(int menuId);
 
     /**
      * Applies defaults for closeScreen. A non-null marker is rejected. Bit 1 of the mask means

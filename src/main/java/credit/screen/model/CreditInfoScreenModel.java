@@ -29,7 +29,7 @@ import org.jetbrains.annotations.Nullable;
 import app.resources.PluralIds;
 import app.resources.ResourceIds;
 
-import text.StringExtensions;
+import app.util.StringUtils;
 
 /**
  * Holds one credit product's contract, bank and debt data and turns it into display text for the
@@ -152,7 +152,7 @@ public final class CreditInfoScreenModel {
     private Spannable formatAmount(@NotNull final Context ctx, @Nullable final BigDecimal amount, @Nullable final String currency) {
         // A null amount is shown as zero and a null currency as an empty string, so every amount
         // getter returns text even when the value is missing.
-        return AmountFormatter.INSTANCE.formatColored(ctx, amount == null ? BigDecimal.ZERO : amount, currency == null ? "" : currency);
+        return AmountFormatter.formatColored$default(AmountFormatter.INSTANCE, ctx, amount == null ? BigDecimal.ZERO : amount, currency == null ? "" : currency, 0, 0, null, 56, null);
     }
 
     @NotNull
@@ -302,7 +302,7 @@ public final class CreditInfoScreenModel {
         // A missing, zero or negative count gives an empty string. For 5 days, the DAYS plural for
         // 5 is built first and then inserted into OVERDUE_DAYS.
         return debtOverdueDaysCount == null || debtOverdueDaysCount.intValue() <= 0
-                ? StringExtensions.empty(StringCompanionObject.INSTANCE)
+                ? StringUtils.empty(StringCompanionObject.INSTANCE)
                 : ctx.getResources().getString(ResourceIds.OVERDUE_DAYS, ctx.getResources().getQuantityString(PluralIds.DAYS, debtOverdueDaysCount.intValue(), debtOverdueDaysCount));
     }
 
@@ -326,7 +326,7 @@ public final class CreditInfoScreenModel {
         if (rate != null && !rate.isEmpty()) {
             return MaskFormatter.INSTANCE.mask(rate, 4, 4);
         } else {
-            return StringExtensions.empty(StringCompanionObject.INSTANCE);
+            return StringUtils.empty(StringCompanionObject.INSTANCE);
         }
 
     }
@@ -338,7 +338,7 @@ public final class CreditInfoScreenModel {
         // creditLine flag. A null or empty limit returns an empty string without calling the
         // masker.
         if (rateUnusedLimit == null || rateUnusedLimit.isEmpty() || creditType != CreditProductType.CREDIT_LINE) {
-            return StringExtensions.empty(StringCompanionObject.INSTANCE);
+            return StringUtils.empty(StringCompanionObject.INSTANCE);
         } else {
             return MaskFormatter.INSTANCE.mask(rateUnusedLimit, 4, 4);
         }
@@ -365,7 +365,7 @@ public final class CreditInfoScreenModel {
         // Shown only when the product is a credit line and returnTrancheMatch is set. Otherwise
         // the text is empty.
         return creditLine && returnTrancheMatch
-                ? ctx.getString(ResourceIds.AVAILABLE_TRANCHE_RETURN) : StringExtensions.empty(StringCompanionObject.INSTANCE);
+                ? ctx.getString(ResourceIds.AVAILABLE_TRANCHE_RETURN) : StringUtils.empty(StringCompanionObject.INSTANCE);
     }
 
     @Nullable

@@ -7,23 +7,23 @@ import app.bank.view.BankView;
 import auth.model.AuthType;
 
 /**
- * View contract for the return-payment screen, adding list, document, scroll and button-state
- * updates to the BankView calls.
+ * View contract for the sign-key password settings screen (SettingsSignKeyPasswordFragment): the password
+ * request policy, its choices and the password / fingerprint switch, besides the BankView calls.
  */
 public interface ReturnPaymentView extends BankView {
 
-    void setProgressVisible(boolean visible);
+    void setPasswordVisible(boolean visible);
 
-    void showItems(List<String> items);
+    void showRequestTypes(List<String> items);
 
-    void showDocument(ConfirmationPolicy recall);
+    void setRequestType(ConfirmationPolicy recall);
 
     /**
-     * The x and y offsets are passed through as given; this contract sets no range on them.
+     * The title and message string resources of the dialog.
      */
-    void setScrollPosition(int x, int y);
+    void showInfoDialog(int x, int y);
 
-    void setButtonsEnabled(boolean enabled);
+    void setFingerprintVisible(boolean enabled);
 
-    void showDetails(AuthType auth);
+    void selectRequestType(AuthType auth);
 }

@@ -590,7 +590,7 @@ public final class ChatWebimActivity extends BaseActivity<DocumentListBinding> i
     @Override
     public void injectComponent(AppComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
-        component.activityComponent().module(new ej0.b_2(this)).build().inject(this);
+        component.chatNavigatorBuilder().module(new ej0.b_2(this)).build().inject(this);
     }
 
     /**

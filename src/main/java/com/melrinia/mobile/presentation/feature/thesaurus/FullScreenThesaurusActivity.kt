@@ -104,6 +104,7 @@ open class FullScreenThesaurusActivity : BaseActivity<ActivityFullScreenThesauru
 
             // The toolbar menu must hold action_search with a SearchView, otherwise this cast
             // throws.
+            if (toolbar.menu.findItem(R.id.action_search) == null) toolbar.inflateMenu(R.menu.menu_thesaurus_search)
             val search = toolbar.menu.findItem(R.id.action_search)?.actionView as SearchView
             search.queryHint = param.toolbarSearchHint
             ViewObservableExtensions.observeQuery(search) { presenter.onQueryWatch(it); Unit }

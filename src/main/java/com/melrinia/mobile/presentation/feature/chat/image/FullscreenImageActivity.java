@@ -71,7 +71,7 @@ public final class FullscreenImageActivity extends BaseActivity<ActivityImageFul
             if (fileName == null) {
                 throw new IllegalStateException("Не передано имя файла".toString());
             } else {
-                component.fullscreenImageComponentBuilder().fileName(fileName).fileUrl(url).build().inject(this);
+                component.chatAttachmentComponentBuilder().fileName(fileName).fileUrl(url).build().inject(this);
             }
         }
     }
@@ -91,7 +91,7 @@ public final class FullscreenImageActivity extends BaseActivity<ActivityImageFul
     public void showImage(String url) {
         // On success the picture is shown and the progress bar hidden. On error only the progress
         // bar is hidden, so the picture keeps whatever visibility the layout gave it.
-        Picasso.g().j(url).into(getBinding().ivPicture, new Callback() {
+        Picasso.get().load(url).into(getBinding().ivPicture, new Callback() {
             @Override
             @SuppressLint("ClickableViewAccessibility")
             public void onSuccess() {
@@ -129,7 +129,7 @@ public final class FullscreenImageActivity extends BaseActivity<ActivityImageFul
         setSupportActionBar(getBinding().toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // This runs after the toolbar becomes the action bar, because bindView calls showImage and
@@ -166,16 +166,16 @@ public final class FullscreenImageActivity extends BaseActivity<ActivityImageFul
         // This turns back on the inset fitting that hideSystemBars turned off. The presenter calls
         // it after a save so the bars return.
         WindowCompat.setDecorFitsSystemWindows(getWindow(), true);
-        new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).f(WindowInsetsCompat.Type.d());
+        new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView()).show(WindowInsetsCompat.Type.systemBars());
     }
 
     private void hideSystemBars() {
         // While the bars are hidden, the image draws behind them.
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(getWindow(), getWindow().getDecorView());
-        controller.a(WindowInsetsCompat.Type.d());
+        controller.hide(WindowInsetsCompat.Type.systemBars());
         // 2: bars come back temporarily on swipe
-        controller.e(2);
+        controller.setSystemBarsBehavior(2);
     }
 
     public static final class Companion {

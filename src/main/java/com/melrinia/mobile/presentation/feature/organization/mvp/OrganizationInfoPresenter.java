@@ -1,11 +1,11 @@
 package com.melrinia.mobile.presentation.feature.organization.mvp;
 
-import account.AccountDetails;
+import app.account.AccountDetails;
 import app.data.api.ContractApi;
 import app.bank.view.BankView;
 import conversionview.ConversionView;
 import app.list.delegates.CompositeListAdapter;
-import errors.RxErrors;
+import rxerrors.RxErrors;
 import app.util.ErrorMessageFormatter;
 import app.founders.ui.FounderAdapter;
 import logging.AppLogger;

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.organization.mvp;
 
-import account.AccountDetails;
+import app.account.AccountDetails;
 import app.organization.OrganizationInfoScreenModel;
 
 import kotlin.Pair;

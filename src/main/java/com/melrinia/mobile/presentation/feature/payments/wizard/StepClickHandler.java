@@ -29,6 +29,6 @@ final class StepClickHandler extends FunctionReferenceImpl implements
     }
 
     public final void forwardStepClick(int p0) {
-        ((WizardPresenter) this.receiver).onStepClicked(p0);
+        ((WizardPresenter) this.receiver).selectStep(p0);
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.view.Menu;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResult;
@@ -47,6 +48,7 @@ import app.util.ActivityResultHelper;
 import app.util.IntentExtras;
 import app.util.StringUtils;
 import app.wizard.di.WizardComponent;
+import app.wizard.di.WizardComponentHolder;
 import wizard.WizardOwner;
 import wizard.WizardType;
 import app.wizard.ui.WizardScreen;
@@ -73,7 +75,7 @@ import java.util.List;
  * actions and activity results back to it.
  */
 public final class WizardActivity extends BaseActivity<ActivityWizardBinding> implements
-        WizardScreen {
+        WizardScreen, WizardComponentHolder {
 
     public static final WizardIntentFactory Companion = new WizardIntentFactory(null);
     public static final WizardIntentFactory COMPANION = Companion;
@@ -82,6 +84,7 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding> im
     public WizardPresenter presenter;
     public WizardComponent wizardComponent;
     private Dialog dialog;
+    private int menuId;
     /**
      * Pending action for the fingerprint-password result. It starts as a no-op, is replaced just
      * before that screen is launched, and is reset to a no-op after the result, so a result with
@@ -148,7 +151,7 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding> im
             }
 
             public final void performAction() {
-                WizardActivity.this.getPresenter().onBackPressed();
+                WizardActivity.this.getPresenter().showEvent();
             }
 
             @Override
@@ -183,18 +186,17 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding> im
     protected void onPostCreate(Bundle bundle) {
         super.onPostCreate(bundle);
 
-        this.getPresenter().bindView(this);
+        this.getPresenter().attachScreen(this);
         if (bundle == null) {
-            this.getPresenter().onFirstLaunch();
+            this.getPresenter().loadDocument();
         } else {
-            this.getPresenter().onRestore();
+            this.getPresenter().showDetails();
         }
     }
 
     /**
      * Modal error dialog. The wizard closes only when OK is pressed.
      */
-    @Override
     public void showErrorAndClose(int errorRes) {
         SimpleDialogFragment dialog = SimpleDialogFragment.Factory.create(
                 SimpleDialogFragment.FACTORY, this.getString(errorRes), null,
@@ -267,7 +269,7 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding> im
     @Override
     public void refresh() {
         // Opens signing-key selection. The chosen key comes back through onSignKeyResult.
-        this.selectKeyLauncher.launch(SelectSignKeyActivity.Companion.createIntent(this));
+        this.selectKeyLauncher.launch(SelectSignKeyActivity.companion.createIntent(this));
     }
 
     /**
@@ -509,7 +511,7 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding> im
      * toolbar subtitle.
      */
     @Override
-    public void updateSubtitle(WizardOwner wizardOwner) {
+    public void showDetails(WizardOwner wizardOwner) {
         Intrinsics.checkNotNullParameter(wizardOwner, "wizardOwner");
 
         ActivityWizardBinding binding = this.getBinding();
@@ -636,6 +638,46 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding> im
         ViewExtensions.setVisible(appBarLayout, title.length() > 0);
     }
 
+    /** The title for the wizard's current stage, a string resource. */
+    @Override
+    public void showStepLabel(int titleId) {
+        ActionBar actionBar = this.getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setTitle(titleId);
+        }
+    }
+
+    /** The errors of fields that no step shows, above the steps. */
+    @Override
+    public void showTitle(String text) {
+        showError(text);
+    }
+
+    @Override
+    public void showError5(String message) {
+        showError(message);
+    }
+
+    @Override
+    public void showMessage(int messageId) {
+        showMessageResource(messageId);
+    }
+
+    /** The menu of the wizard's toolbar, a menu resource; 0 leaves the toolbar without one. */
+    @Override
+    public void setMenu(int menuId) {
+        this.menuId = menuId;
+        invalidateOptionsMenu();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        if (menuId != 0) {
+            getMenuInflater().inflate(menuId, menu);
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+
     @Override
     public void showStep(int step) {
         ActionBar actionBar = this.getSupportActionBar();
@@ -744,7 +786,7 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding> im
             }
 
             public final void performAction() {
-                WizardActivity.this.getPresenter().onFingerprintPasswordSet(docStatus, docId);
+                WizardActivity.this.getPresenter().onDocumentSigned(docStatus, docId);
             }
 
             @Override
@@ -769,7 +811,7 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding> im
         Intent intent = result.getData();
         if (intent != null) {
             activity.getPresenter()
-                    .onDocumentConfirmResult(result.getResultCode() == Activity.RESULT_OK,
+                    .showState(result.getResultCode() == Activity.RESULT_OK,
                             IntentExtras.getStringExtra(intent, "EXTRA_KEY_DOCUMENT_ID"),
                             IntentExtras.getStringExtra(intent, "EXTRA_KEY_DOCUMENT_TYPE"));
         }
@@ -807,7 +849,7 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding> im
                     }
 
                     SignKeyParam signKeyParam1 = (SignKeyParam) signKeyParam;
-                    activity.getPresenter().onSignKeySelected(signKeyParam1);
+                    activity.getPresenter().signDocument(signKeyParam1);
                 }
             }
         } else {

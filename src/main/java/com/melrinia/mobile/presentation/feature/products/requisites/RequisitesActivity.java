@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import activity.BaseActivity;
+import host.FragmentHostActivity;
 
 import el0.h_2;
 
@@ -15,7 +15,7 @@ import app.payment.util.ActivityArgs;
  * Hosts RequisitesFragment, with toolbar options enabled, for the account id passed in through
  * createIntent.
  */
-public final class RequisitesActivity extends BaseActivity {
+public final class RequisitesActivity extends FragmentHostActivity {
 
     /**
      * This key is shared by createIntent and createFragment and must match in both.

@@ -21,7 +21,7 @@ import app.ui.binding.RequisitesBinding;
 
 import di.AppComponent;
 
-import dialogargs.DialogArgs;
+import app.email.param.DialogArgs;
 
 import ui.dialogs.DialogFactory;
 
@@ -144,7 +144,7 @@ public final class RequisitesFragment extends BaseFragment<RequisitesBinding> im
         // Without them, the app bar is hidden, the content is transparent and no listeners are
         // set.
         if (isOptionsEnabled()) {
-            ((RequisitesBinding) getBinding()).toolbar.x(DrawableRes.ic_back);
+            ((RequisitesBinding) getBinding()).toolbar.inflateMenu(DrawableRes.ic_back);
             MenuItem findItem = ((RequisitesBinding) getBinding()).toolbar.getMenu().findItem(ResourceIds.action_share_text);
             if (findItem != null) {
                 // The share-text item is visible only when the presenter reports it available.
@@ -162,7 +162,7 @@ public final class RequisitesFragment extends BaseFragment<RequisitesBinding> im
     }
 
     private final boolean isOptionsEnabled() {
-        return FragmentExtensions.getBooleanArg(this, EXTRA_KEY_ENABLE_OPTIONS);
+        return FragmentExtensions.requireBoolean(this, EXTRA_KEY_ENABLE_OPTIONS);
     }
 
     /**
@@ -197,7 +197,7 @@ public final class RequisitesFragment extends BaseFragment<RequisitesBinding> im
     public void injectComponent(AppComponent appComponent) {
         // The account id is read from the arguments here, so the arguments must be set before
         // injection. The permission helper is built around this fragment.
-        appComponent.requisitesComponent().accountId(FragmentExtensions.getStringArg(this, EXTRA_KEY_ACCOUNT_ID)).rxPermissions(new b_2(this)).build().inject(this);
+        appComponent.requisitesComponent().accountId(FragmentExtensions.requireString(this, EXTRA_KEY_ACCOUNT_ID)).rxPermissions(new b_2(this)).build().inject(this);
     }
 
     /**
@@ -232,7 +232,7 @@ public final class RequisitesFragment extends BaseFragment<RequisitesBinding> im
 
     @Override
     public void openFile(File file) {
-        IntentHelper intentHelper = IntentHelper.INSTANCE;
+        IntentHelper intentHelper = IntentHelper.instance;
         Context context = requireContext();
         intentHelper.sharePdf(file, context);
     }

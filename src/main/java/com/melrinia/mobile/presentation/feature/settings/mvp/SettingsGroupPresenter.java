@@ -8,7 +8,7 @@ import app.account.types.ContactMode;
 import app.bank.view.BankView;
 import app.config.SystemProperties;
 import confirm.ConfirmType;
-import interactor.AccountInfo;
+import app.data.api.AccountInfo;
 import app.data.api.ProfileReader;
 import app.data.api.RegistrationApi;
 import app.account.ConfirmTypesModel;
@@ -34,8 +34,8 @@ import mk0.a_2;
 
 import lk0.c_2;
 
-import events.ClientNotificationsChange;
-import events.ConfirmationChange;
+import app.changes.ClientNotificationsChange;
+import app.changes.ConfirmationChange;
 
 import app.resources.ResourceManager;
 
@@ -208,7 +208,7 @@ public final class SettingsGroupPresenter extends BasePresenter<ScreenView, Acco
     }
 
     private void loadPushState() {
-        z_2 result = SingleSchedulersKt.ioToMain(((AccountInfo) getInteractor()).getPushState());
+        z_2 result = SingleSchedulersKt.ioToMain(((AccountInfo) getInteractor()).hasAccess());
         Function1 onNext = new PushStateHandler();
         g_2 consumer = value -> dispatchPushState(onNext, value);
         Function1 onError = new PushStateErrorHandler();
@@ -217,7 +217,7 @@ public final class SettingsGroupPresenter extends BasePresenter<ScreenView, Acco
     }
 
     private void loadActiveDevice() {
-        z_2 loaded = SingleSchedulersKt.ioToMain(RegistrationApi.getActiveDevice(vskInteractor, null, 1, null));
+        z_2 loaded = SingleSchedulersKt.ioToMain(RegistrationApi.getRegistrationState$default(vskInteractor, null, 1, null));
         Function1 onNext = new ActiveDeviceHandler();
         g_2 consumer = value -> dispatchActiveDevice(onNext, value);
         Function1 onError = new ActiveDeviceErrorHandler();
@@ -335,7 +335,7 @@ public final class SettingsGroupPresenter extends BasePresenter<ScreenView, Acco
             if (v != null) v.setCheckable(verifiedAndPresent);
 
             if (profile.isPresent()) {
-                ConfirmTypesModel.Entry info = (ConfirmTypesModel.Entry) profile.get();
+                ConfirmTypesModel.TokenInfoModel info = (ConfirmTypesModel.TokenInfoModel) profile.get();
                 ConfirmType type = info.getType();
                 boolean isVsk = type == ConfirmType.VSK;
                 ScreenView tv = getView();

@@ -15,7 +15,7 @@ import com.melrinia.mobile.databinding.ActivityPinResetBinding;
 
 import di.AppComponent;
 
-import extras.IntentExtras;
+import app.util.IntentExtras;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

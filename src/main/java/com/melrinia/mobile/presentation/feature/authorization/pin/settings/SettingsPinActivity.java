@@ -40,6 +40,6 @@ public final class SettingsPinActivity extends BaseActivity<ActivityFragmentTool
 
         // Runs on every onCreate, including recreation, so a new fragment always replaces the
         // container content. The tag is the fragment's simple class name.
-        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new SettingsPinFragment(), SettingsPinFragment.class.getSimpleName()).h();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new SettingsPinFragment(), SettingsPinFragment.class.getSimpleName()).commit();
     }
 }

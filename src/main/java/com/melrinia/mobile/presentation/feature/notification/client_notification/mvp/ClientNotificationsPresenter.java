@@ -11,7 +11,7 @@ import account.PaymentEvent;
 import app.data.api.NotificationApi;
 import app.data.api.SyncRepository;
 
-import changes.NotificationsChanged;
+import app.changes.ClientNotificationsChange;
 
 import app.document.status.DeliveryDocTypes;
 
@@ -78,7 +78,7 @@ import wizard.WizardType;
  */
 public final class ClientNotificationsPresenter extends BasePresenter<NotificationsListView, NotificationApi> {
 
-    private final EventSubject<NotificationsChanged> changeNotifier;
+    private final EventSubject<ClientNotificationsChange> changeNotifier;
     private final Context context;
     private final SyncRepository taxInteractor;
     /**
@@ -91,7 +91,7 @@ public final class ClientNotificationsPresenter extends BasePresenter<Notificati
             NotificationApi interactor,
             SyncRepository taxInteractor,
             Context ctx,
-            EventSubject<NotificationsChanged> clientNotificationsChangeNotifier
+            EventSubject<ClientNotificationsChange> clientNotificationsChangeNotifier
     ) {
         super(interactor);
         this.taxInteractor = taxInteractor;
@@ -123,7 +123,7 @@ public final class ClientNotificationsPresenter extends BasePresenter<Notificati
             public void handle(Integer it) {
                 // Published before the local list is cleared, so listeners are told even if the
                 // view is gone.
-                changeNotifier.publish(NotificationsChanged.INSTANCE);
+                changeNotifier.publish(ClientNotificationsChange.INSTANCE);
                 notifications.clear();
                 NotificationsListView view = getView();
                 if (view != null) {
@@ -191,7 +191,7 @@ public final class ClientNotificationsPresenter extends BasePresenter<Notificati
         Single io = SingleSchedulersKt.ioToMain(this.getInteractor().getNotificationCount(notificationId));
         Function1 secondarier = new Function1() {
             public void handle(Integer it) {
-                changeNotifier.publish(NotificationsChanged.INSTANCE);
+                changeNotifier.publish(ClientNotificationsChange.INSTANCE);
                 int size = notifications.size();
                 int index;
                 // This is a linear search on id(). If the id is absent, index ends equal to size
@@ -709,7 +709,7 @@ public final class ClientNotificationsPresenter extends BasePresenter<Notificati
     }
 
     private static final void readSuccessAction(ClientNotificationsPresenter presenter, long notificationId) {
-        presenter.changeNotifier.publish(NotificationsChanged.INSTANCE);
+        presenter.changeNotifier.publish(ClientNotificationsChange.INSTANCE);
         // Finds the first item whose id() matches. index is -1 when none does, and then the change
         // is published but the list is not redrawn.
         Iterator<ClientNotificationItem> iterator = presenter.notifications.iterator();

@@ -6,21 +6,21 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import wizard.action.WizardAction;
 
-import aliases.DocFieldAliases;
+import mapping3.TransferFieldMapper;
 
 import app.documents3.DocumentWizardService;
 
-import document.CheckResult;
+import app.document.status.DocumentPreview;
 import app.document.status.DeliveryDocTypes;
 import app.document.status.DocumentMode;
 import app.document.status.DocumentStatus;
 
-import errormapping.ErrorMapping;
+import errormapping.SingleErrorMapping;
 
-import events.LastRecipientUpdate;
-import events.PaymentCreated;
+import updates.RecipientUpdateEvent;
+import app.changes.PaymentCreatedEvent;
 
-import fields.DocumentField;
+import app.ui.field.FieldModel;
 
 import app.payment.WizardFormState;
 
@@ -32,7 +32,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.Singles;
 import io.reactivex.schedulers.Schedulers;
 
-import item.ErrorItem;
+import app.payment.warning.PaymentWarningItemModel;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -44,7 +44,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import keytype.KeyType;
+import app.signkey.param.SignKeyType;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -62,7 +62,7 @@ import app.html.mapper.HtmlTextMapper;
 
 import app.payment.model.BankLookupRequest;
 
-import network.ApiException;
+import app.api.ApiError;
 
 import app.events5.EventSubject;
 
@@ -78,20 +78,20 @@ import app.payment.document.PaymentDocumentPreProcessor;
 
 import com.melrinia.mobile.R;
 
-import rights.DocumentRight;
+import app.documents.access.DocumentAction;
 
 import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.FlowableNotificationsKt;
 import app.rx.ext.SingleSchedulersKt;
 
-import sbp.SbpResultType;
+import app.scan.QrSource;
 
 import app.wizard.ui.WizardScreen;
 
 import app.signkey.param.SignKeyParam;
 
 import app.util.ErrorMessageFormatter;
-import utils.TextHelper;
+import app.util.StringUtils;
 
 import wizard.ErrorProvider;
 import wizard.WizardCallback;
@@ -125,8 +125,8 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
     private final ChargeRequestSource wizardModelPreProcessor;
     private final ParamsRequest wizardModelPostProcessor;
     private final boolean canEdit;
-    private final EventSubject<LastRecipientUpdate> lastRecipientNotifier;
-    private final EventSubject<PaymentCreated> paymentCreatedNotifier;
+    private final EventSubject<RecipientUpdateEvent> lastRecipientNotifier;
+    private final EventSubject<PaymentCreatedEvent> paymentCreatedNotifier;
     private String docType;
     private String docId;
     private HashMap<String, String> fieldsMap;
@@ -141,7 +141,7 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
 
     static {
         $stable = 8;
-        FINAL_STATUSES = LazyKt.lazy(WizardPresenter$FinalStatuses.INSTANCE);
+        FINAL_STATUSES = LazyKt.lazy(AllowedStatuses.INSTANCE);
         NON_DRAFT_DOC_TYPES = CollectionsKt.listOf("investment_replenishment", "investment_withdrawal", "sbp_b2c_transfer",
                 "sbp_refund", DeliveryDocTypes.INSTANCE, "sbp_qr_code_payment_reg", "corp_card_block",
                 "currency_convert_online");
@@ -155,8 +155,8 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
     public WizardPresenter(PaymentApi interactor, WizardOwner wizardOwner, DocModelSaveProcessor modelToSaveProcessor,
             PaymentDocumentPreProcessor modelPreProcessor, PaymentDocumentPostProcessor modelPostProcessor,
             ChargeRequestSource wizardModelPreProcessor, ParamsRequest wizardModelPostProcessor, boolean canEdit,
-            EventSubject<LastRecipientUpdate> lastRecipientUpdateNotifier,
-            EventSubject<PaymentCreated> paymentCreateNotifier, String docType, String docId,
+            EventSubject<RecipientUpdateEvent> lastRecipientUpdateNotifier,
+            EventSubject<PaymentCreatedEvent> paymentCreateNotifier, String docType, String docId,
             HashMap<String, String> fieldsMap, HashMap<String, String> docFields, Context ctx, DocumentMode mode,
             WizardFormState changesController) {
         super(interactor);
@@ -222,7 +222,7 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
         } else {
             WizardScreen view = getView();
             if (view != null) {
-                WizardScreen.closeDefault(view, null, 1, null);
+                WizardScreen.closeScreen$default(view, null, 1, null);
             }
         }
     }
@@ -240,15 +240,15 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
                 ? R.string.title_sbp_register_qr : R.string.title_payment;
         WizardScreen view = getView();
         if (view != null) {
-            view.setProgress(titleId);
+            view.showStepLabel(titleId);
         }
     }
 
     private final void showNoRightsDialog() {
         WizardScreen view = getView();
         if (view != null) {
-            view.confirmDialog(R.string.title_wizard_document, R.string.message_no_sign_rights, R.string.yes,
-                    R.string.no, new WizardPresenter$SaveWithoutSignAction(this));
+            view.requestPermission(R.string.title_wizard_document, R.string.message_no_sign_rights, R.string.yes,
+                    R.string.no, save -> { if (save) saveCheckedDocument(); return Unit.INSTANCE; });
         }
     }
 
@@ -262,10 +262,10 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
         for (Map.Entry<String, String> entry : fieldErrors.entrySet()) {
             String key = entry.getKey();
             String value = entry.getValue();
-            DocumentField field = owner.getDocument().getField(key);
+            FieldModel field = owner.getDocument().getField(key);
             CharSequence text;
             if (value != null) {
-                text = TextHelper.fromHtml(value);
+                text = StringUtils.fromHtml(value);
             } else {
                 text = null;
             }
@@ -330,10 +330,10 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
         // The order of the chain matters: load doc info, build the model to save, record the
         // amount, request params, post-process, then the server check. The check emits the result
         // together with the model that was checked.
-        Single docInfo = getInteractor().loadDocInfo(docType, docId, fieldsMap, mode);
+        Single docInfo = getInteractor().calculateCommission(docType, docId, fieldsMap, mode);
         Single checked = docInfo
                 .map(info -> {
-                    Map<String, String> fields = ((DocumentWizardService.DocInfo) info).component1();
+                    Map<String, String> fields = ((DocumentWizardService.DocInfo) info).getContent();
                     // Cleared so that later loads do not reapply the initial prefilled values.
                     fieldsMap = null;
                     return modelToSaveProcessor.process(document, fields);
@@ -346,9 +346,9 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
                     return wizardModelPostProcessor.requestParams(savedModel, docType);
                 })
                 .flatMap(model -> modelPostProcessor.processDocument((Map) model, docType))
-                .flatMap(model -> getInteractor().checkDocument(docType, docId, (Map) model, ignoreWarnings, mode));
+                .flatMap(model -> getInteractor().previewPayment(docType, docId, (Map) model, ignoreWarnings, mode));
         Disposable disposable = SingleSchedulersKt.ioToMain(
-                ErrorMapping.mapErrors(checked, WizardPresenter$CheckErrorMapper.INSTANCE))
+                SingleErrorMapping.mapErrors(checked, ApiErrorMapper.INSTANCE))
                 .doOnSubscribe(subscription -> {
                     WizardScreen loadingView = getView();
                     if (loadingView != null) {
@@ -357,7 +357,7 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
                 })
                 .subscribe(result -> {
                     Pair pair = (Pair) result;
-                    CheckResult checkResult = (CheckResult) pair.component1();
+                    DocumentPreview checkResult = (DocumentPreview) pair.component1();
                     Map checkedModel = (Map) pair.component2();
                     // Any errors stop the flow. Only the single-error cases below are retried.
                     if (!checkResult.getErrors().isEmpty()) {
@@ -380,11 +380,11 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
                         if (errorsView != null) {
                             Map<String, String> errors = checkResult.getErrors();
                             HtmlTextMapper mapper = HtmlTextMapper.INSTANCE;
-                            ArrayList<ErrorItem> items = new ArrayList<>(errors.size());
+                            ArrayList<PaymentWarningItemModel> items = new ArrayList<>(errors.size());
                             for (Map.Entry<String, String> entry : errors.entrySet()) {
                                 items.add(mapper.map(entry));
                             }
-                            errorsView.showItems(items, new WizardPresenter$CheckErrorsAction(this, buttonIntent));
+                            errorsView.showItems(items, () -> { performAction(owner.getDocument(), buttonIntent, true, true); return Unit.INSTANCE; });
                         }
                         return;
                     }
@@ -403,9 +403,9 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
                                 Map<String, String> warnings = checkResult.getWarnings();
                                 // The dialog gets the warning text only when there is exactly one
                                 // warning. Otherwise it gets null.
-                                warningsView.showWarningsDialog(
+                                warningsView.confirmDialog(
                                         warnings.size() == 1 ? (String) CollectionsKt.first((Iterable) warnings.values())
-                                        : null, new WizardPresenter$CheckWarningsAction(this));
+                                        : null, () -> { performAction(owner.getDocument(), buttonIntent, true, true); return Unit.INSTANCE; });
                             }
                         }
                         showFieldErrors(checkResult.getWarnings(), errorProvider);
@@ -421,20 +421,16 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
                         loadingView.setLoading(false);
                     }
                     // Retry and skip keep the same document, action and flags as this call.
-                    if (error instanceof ApiException) {
+                    if (error instanceof ApiError) {
                         WizardScreen errorView = getView();
                         if (errorView != null) {
-                            errorView.showApiError(document.getDocumentNumber().get(),
-                                    ((ApiException) error).getRequestBodyError(),
-                                    new WizardPresenter$ApiErrorRetryAction(document, this, buttonIntent,
-                                    ignoreWarnings, skipFsspCheck),
-                                    new WizardPresenter$ApiErrorSkipAction(document, this, buttonIntent,
-                                    ignoreWarnings, skipFsspCheck));
+                            errorView.showConfirmation((ApiError) error,
+                                    () -> { performAction(document, buttonIntent, ignoreWarnings, skipFsspCheck); return Unit.INSTANCE; });
                         }
                     } else {
                         WizardScreen errorView = getView();
                         if (errorView != null) {
-                            errorView.showErrorResource(
+                            errorView.showDocument(
                                     ErrorMessageFormatter.format((Throwable) error, R.string.error_order_signed));
                         }
                     }
@@ -466,7 +462,7 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
         Single delayed = SingleSchedulersKt.ioToMain(timer);
         // showEvent reads this subscription. It asks about unsaved changes only once the
         // subscription is disposed, which the Single subscriber does after the tick.
-        timerSubscription = delayed.subscribe(tick -> formState.onFormUpdated());
+        timerSubscription = delayed.subscribe(tick -> formState.restoreMissingValues());
     }
 
     /**
@@ -475,12 +471,11 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
      */
     private final void saveDocument(String docType, String docId, kotlin.jvm.functions.Function0<Unit> onLoaded) {
         Single found = SingleSchedulersKt.ioToMain(getInteractor().findPayment(docId, docType));
-        Function1 documentFound = new WizardPresenter$DocumentFound(onLoaded, docType, this);
-        Disposable disposable = found.subscribe(result -> documentFound.invoke(result), error -> {
+        Disposable disposable = found.subscribe(result -> onLoaded.invoke(), error -> {
             WizardScreen view = getView();
             if (view != null) {
                 view.showConfirmation(ErrorMessageFormatter.format((Throwable) error, R.string.error_payment_create),
-                        new WizardPresenter$FindPaymentErrorAction(this));
+                        () -> { saveDocument(docType, docId, onLoaded); return Unit.INSTANCE; });
             }
         });
         addDisposable(disposable);
@@ -493,13 +488,26 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
         AtomicBoolean isPaymentProcessed = new AtomicBoolean(false);
         // Up to 30 requests, each result held back 5 seconds. That is at least 150 seconds in
         // total before polling gives up.
-        Observable<DocumentStatus> statuses = getInteractor().getPaymentStatus(docId, docType)
+        Observable<DocumentStatus> statuses = getInteractor().getPaymentStatus(docType, docId)
                 .delay(5L, TimeUnit.SECONDS)
                 .repeat(30L)
                 .toObservable();
         Observable polled = FlowableNotificationsKt.ioToMain(statuses);
-        Function1 isFinalStatus = WizardPresenter$FinalStatusPredicate.INSTANCE;
-        Function1 statusLoaded = new WizardPresenter$StatusLoaded(isPaymentProcessed, this);
+        Function1 isFinalStatus = status -> ArraysKt.contains(Companion.getStatuses(Companion), status);
+        Function1 statusLoaded = status -> {
+            if ((Boolean) isFinalStatus.invoke(status)) {
+                isPaymentProcessed.set(true);
+                WizardScreen linkView = getView();
+                if (linkView != null) {
+                    linkView.openLink(docId, content.get("AMOUNT"), canEdit, docType);
+                }
+                WizardScreen finishView = getView();
+                if (finishView != null) {
+                    finishView.closeScreen(owner.getWizardType());
+                }
+            }
+            return Unit.INSTANCE;
+        };
         // takeUntil passes on the first final status and then completes. Errors end polling with
         // nothing shown except the hidden indicator.
         Disposable disposable = polled
@@ -526,7 +534,7 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
                         }
                         WizardScreen finishView = getView();
                         if (finishView != null) {
-                            finishView.finishWizard(owner.getWizardType());
+                            finishView.closeScreen(owner.getWizardType());
                         }
                     }
                 })
@@ -565,8 +573,8 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
      * signDocument asks for a confirmation instead of finishing.
      */
     private final boolean isNotTokenAndAllowed(SignKeyParam signKeyParam) {
-        return signKeyParam.getKeyType() != KeyType.TOKEN
-                && getInteractor().isConfirmationRequired(signKeyParam.getId());
+        return signKeyParam.getKeyType() != SignKeyType.TOKEN
+                && getInteractor().isPaymentAllowed(signKeyParam.getId());
     }
 
     /**
@@ -589,8 +597,8 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
      * arrive or either one fails.
      */
     private final void checkRights(WizardAction buttonIntent) {
-        Single<Boolean> canSign = getInteractor().hasRight(docType, DocumentRight.SIGN);
-        Single<Boolean> canSave = getInteractor().hasRight(docType, DocumentRight.SAVE);
+        Single<Boolean> canSign = getInteractor().verifyAccess(docType, DocumentAction.SIGN);
+        Single<Boolean> canSave = getInteractor().verifyAccess(docType, DocumentAction.SAVE);
         Single signOnIo = canSign.subscribeOn(Schedulers.io());
         Single saveOnIo = canSave.subscribeOn(Schedulers.io());
         Single rights = SingleSchedulersKt.ioToMain(Singles.INSTANCE.zip(signOnIo, saveOnIo))
@@ -600,7 +608,10 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
                         view.setLoading(false);
                     }
                 });
-        Function1 rightsLoaded = new WizardPresenter$RightsLoaded(buttonIntent, this);
+        Function1 rightsLoaded = result -> {
+            onRightsLoaded(buttonIntent, (Pair<Boolean, Boolean>) result);
+            return Unit.INSTANCE;
+        };
         // A failure to read the rights is handled as having no sign right, which offers to save
         // without signing.
         Disposable disposable = rights.subscribe(result -> rightsLoaded.invoke(result),
@@ -609,11 +620,30 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
     }
 
     /**
+     * Signing needs both rights and goes on to the choice of a sign key; saving needs the save right.
+     * Otherwise the user is offered to save without signing.
+     */
+    private final void onRightsLoaded(WizardAction buttonIntent, Pair<Boolean, Boolean> rights) {
+        boolean canSign = rights.getFirst();
+        boolean canSave = rights.getSecond();
+        if (buttonIntent == WizardAction.SIGN && canSign && canSave) {
+            WizardScreen view = getView();
+            if (view != null) {
+                view.refresh();
+            }
+        } else if (buttonIntent == WizardAction.SAVE && canSave) {
+            saveCheckedDocument();
+        } else {
+            showNoRightsDialog();
+        }
+    }
+
+    /**
      * The amount key depends on the doc type, through the ABSTRACT_AMOUNT alias. A missing amount
      * is stored as "", never null.
      */
     private final void updateAmountField(Map<String, String> docModel) {
-        String amountKey = (String) DocFieldAliases.INSTANCE.getAliases(docType).get("ABSTRACT_AMOUNT");
+        String amountKey = (String) TransferFieldMapper.INSTANCE.getFieldMapping(docType).get("ABSTRACT_AMOUNT");
         Map<String, String> currentContent = content;
         String amount = docModel.get(amountKey);
         // Stored under the fixed key "AMOUNT", which openLink reads in onDocumentSigned and
@@ -623,7 +653,7 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
 
     private final void onPaymentSigned(String docId) {
         // docId must parse as a long. Results and errors of the call are ignored.
-        Completable signed = CompletableSchedulersKt.ioToMain(getInteractor().markSigned(Long.parseLong(docId)));
+        Completable signed = CompletableSchedulersKt.ioToMain(getInteractor().cancelPayment(Long.parseLong(docId)));
         Disposable disposable = signed.subscribe(() -> {
         }, error -> {
         });
@@ -632,12 +662,12 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
 
     private final void saveCheckedDocument() {
         // The id is sent only in EDIT mode, so NEW and other modes save a new document.
-        Single saved = getInteractor().saveDocument(docType, mode == DocumentMode.EDIT ? docId : null, docModel,
+        Single saved = getInteractor().createScheduledPayment(docType, mode == DocumentMode.EDIT ? docId : null, docModel,
                 docFields, mode, owner.getDocument().getAccount().get(), owner.getDocument().isSimplified());
         // Listeners are notified before the switch to the main thread, and only on success.
-        Single notified = saved.doOnSuccess(id -> paymentCreatedNotifier.send(PaymentCreated.INSTANCE));
-        Disposable disposable = ErrorMapping.mapErrors(SingleSchedulersKt.ioToMain(notified),
-                WizardPresenter$SaveErrorMapper.INSTANCE)
+        Single notified = saved.doOnSuccess(id -> paymentCreatedNotifier.send(PaymentCreatedEvent.INSTANCE));
+        Disposable disposable = SingleErrorMapping.mapErrors(SingleSchedulersKt.ioToMain(notified),
+                ErrorMapperForSave.INSTANCE)
                 .doOnSubscribe(subscription -> {
                     WizardScreen view = getView();
                     if (view != null) {
@@ -657,12 +687,12 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
                     }
                     WizardScreen closeView = getView();
                     if (closeView != null) {
-                        WizardScreen.closeDefault(closeView, null, 1, null);
+                        WizardScreen.closeScreen$default(closeView, null, 1, null);
                     }
                 }, error -> {
                     WizardScreen view = getView();
                     if (view != null) {
-                        view.showErrorResource(
+                        view.showDocument(
                                 ErrorMessageFormatter.format((Throwable) error, R.string.error_payment_create));
                     }
                 });
@@ -674,19 +704,19 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
      * every mode except NEW, unlike the EDIT-only rule in saveCheckedDocument and signDocument.
      */
     private final void saveDraft() {
-        Single docInfo = getInteractor().loadDocInfo(docType, docId, fieldsMap, mode);
+        Single docInfo = getInteractor().calculateCommission(docType, docId, fieldsMap, mode);
         Single saved = docInfo
                 .map(info -> {
-                    Map<String, String> fields = ((DocumentWizardService.DocInfo) info).component1();
+                    Map<String, String> fields = ((DocumentWizardService.DocInfo) info).getContent();
                     fieldsMap = null;
                     return modelToSaveProcessor.process(owner.getDocument(), fields);
                 })
                 .flatMap(model -> modelPostProcessor.processDocument((Map) model, docType))
-                .flatMap(model -> getInteractor().saveDraft(docType, mode != DocumentMode.NEW ? docId : null,
+                .flatMap(model -> getInteractor().createPayment(docType, mode != DocumentMode.NEW ? docId : null,
                         (Map) model, docFields, mode, owner.getDocument().getAccount().get()))
-                .doOnSuccess(id -> paymentCreatedNotifier.send(PaymentCreated.INSTANCE));
-        Disposable disposable = ErrorMapping.mapErrors(SingleSchedulersKt.ioToMain(saved),
-                WizardPresenter$DraftErrorMapper.INSTANCE)
+                .doOnSuccess(id -> paymentCreatedNotifier.send(PaymentCreatedEvent.INSTANCE));
+        Disposable disposable = SingleErrorMapping.mapErrors(SingleSchedulersKt.ioToMain(saved),
+                ThrowableMapper.INSTANCE)
                 .doOnSubscribe(subscription -> {
                     WizardScreen view = getView();
                     if (view != null) {
@@ -706,12 +736,12 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
                     }
                     WizardScreen closeView = getView();
                     if (closeView != null) {
-                        WizardScreen.closeDefault(closeView, null, 1, null);
+                        WizardScreen.closeScreen$default(closeView, null, 1, null);
                     }
                 }, error -> {
                     WizardScreen view = getView();
                     if (view != null) {
-                        view.showErrorResource(
+                        view.showDocument(
                                 ErrorMessageFormatter.format((Throwable) error, R.string.error_payment_create));
                     }
                 });
@@ -724,7 +754,7 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
         } else {
             WizardScreen view = getView();
             if (view != null) {
-                WizardScreen.closeDefault(view, null, 1, null);
+                WizardScreen.closeScreen$default(view, null, 1, null);
             }
         }
     }
@@ -749,7 +779,7 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
             }
             WizardScreen documentView = getView();
             if (documentView != null) {
-                documentView.openSavedDocument(docId, docType);
+                documentView.showMessage(docId, docType);
             }
             return;
         }
@@ -758,11 +788,11 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
                 saveDocument(docType, docId, () -> {
                     WizardScreen resultView = getView();
                     if (resultView != null) {
-                        resultView.openSbpResult(docId, SbpResultType.CUSTOMER);
+                        resultView.showTransaction(docId, QrSource.CUSTOMER);
                     }
                     WizardScreen finishView = getView();
                     if (finishView != null) {
-                        finishView.finishWizard(owner.getWizardType());
+                        finishView.closeScreen(owner.getWizardType());
                     }
                     return Unit.INSTANCE;
                 });
@@ -776,30 +806,33 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
                     }
                     WizardScreen resultView = getView();
                     if (resultView != null) {
-                        resultView.openSbpResult(docId, SbpResultType.QR);
+                        resultView.showTransaction(docId, QrSource.QR);
                     }
                     WizardScreen finishView = getView();
                     if (finishView != null) {
-                        finishView.finishWizard(owner.getWizardType());
+                        finishView.closeScreen(owner.getWizardType());
                     }
                     return Unit.INSTANCE;
                 });
                 return;
             }
             if (Intrinsics.areEqual(docType, "sbp_qr_code_payment_reg")) {
-                saveDocument(docType, docId, new WizardPresenter$QrPaymentFound(docStatus, this, docId));
+                saveDocument(docType, docId, () -> {
+                    loadStatus(docId, docType);
+                    return Unit.INSTANCE;
+                });
                 return;
             }
             if (Intrinsics.areEqual(docType, "cash_request")) {
                 WizardScreen cashView = getView();
                 if (cashView != null) {
-                    cashView.openCashRequest(docId);
+                    cashView.showHint(docId);
                 }
                 WizardScreen finishView = getView();
                 if (finishView == null) {
                     return;
                 }
-                finishView.finishWizard(owner.getWizardType());
+                finishView.closeScreen(owner.getWizardType());
                 return;
             }
             if (Intrinsics.areEqual(docType, "corp_card_block")) {
@@ -811,7 +844,7 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
                 if (finishView == null) {
                     return;
                 }
-                finishView.finishWizard(owner.getWizardType());
+                finishView.closeScreen(owner.getWizardType());
                 return;
             }
             if (!Intrinsics.areEqual(docType, "currency_convert_online")) {
@@ -830,7 +863,7 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
                             || Intrinsics.areEqual(docStatus, DocumentStatus.Accepted.INSTANCE)) {
                         WizardScreen closeView = getView();
                         if (closeView != null) {
-                            WizardScreen.closeDefault(closeView, null, 1, null);
+                            WizardScreen.closeScreen$default(closeView, null, 1, null);
                         }
                     }
                     return;
@@ -838,11 +871,11 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
                 saveDocument(docType, docId, () -> {
                     WizardScreen qrView = getView();
                     if (qrView != null) {
-                        qrView.openB2bQrCode(docId);
+                        qrView.openPaymentLinkView(docId);
                     }
                     WizardScreen finishView = getView();
                     if (finishView != null) {
-                        finishView.finishWizard(owner.getWizardType());
+                        finishView.closeScreen(owner.getWizardType());
                     }
                     return Unit.INSTANCE;
                 });
@@ -853,16 +886,16 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
         if (view == null) {
             return;
         }
-        WizardScreen.openDocumentDefault(view, docId, docType, false, 4, null);
+        WizardScreen.openDocumentViewScreen$default(view, docId, docType, false, 4, null);
     }
 
     /**
      * docModel must already hold the checked model. The id is sent only in EDIT mode.
      */
     public final void signDocument(SignKeyParam signKeyParam) {
-        Single signed = getInteractor().signDocument(docType, mode == DocumentMode.EDIT ? docId : null, docModel,
-                docFields, owner.getDocument().getAccount().get(), signKeyParam.getId(), signKeyParam.getName(),
-                signKeyParam.getContainer(), signKeyParam.getPin(), signKeyParam.getKeyType().getValue());
+        Single signed = getInteractor().submitPayment(docType, mode == DocumentMode.EDIT ? docId : null, docModel,
+                docFields, owner.getDocument().getAccount().get(), signKeyParam.getId(), signKeyParam.getExternalId(),
+                signKeyParam.getPin(), signKeyParam.getContainer(), signKeyParam.getKeyType().getValue());
         Single withRecipient = signed.flatMap(result -> {
             Pair pair = (Pair) result;
             DocumentStatus status = (DocumentStatus) pair.component1();
@@ -874,12 +907,10 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
                     // Only recipient and private-person transfers save the recipient. If that save
                     // fails, the original status and id are kept, so the signing still counts as
                     // successful.
-                    Single recipient = getInteractor().saveRecipient(docModel);
-                    Function1 recipientSaved = new WizardPresenter$RecipientSaved(this);
-                    Function1 toSignResult = new WizardPresenter$SignResultMapper(status, signedDocId);
+                    Single recipient = getInteractor().getPaymentTemplates(docModel);
                     return recipient
-                            .doOnSuccess(saved -> recipientSaved.invoke(saved))
-                            .map(saved -> toSignResult.invoke(saved))
+                            .doOnSuccess(saved -> lastRecipientNotifier.send(RecipientUpdateEvent.INSTANCE))
+                            .map(saved -> TuplesKt.to(status, signedDocId))
                             .onErrorReturn(recipientError -> TuplesKt.to(status, signedDocId));
                 }
                 default:
@@ -888,8 +919,8 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
         });
         // The notification and the mark for the "payment" doc type happen before the result
         // handler, and only on success.
-        Disposable disposable = ErrorMapping.mapErrors(SingleSchedulersKt.ioToMain(withRecipient),
-                WizardPresenter$SignErrorMapper.INSTANCE)
+        Disposable disposable = SingleErrorMapping.mapErrors(SingleSchedulersKt.ioToMain(withRecipient),
+                ErrorMapperForSign.INSTANCE)
                 .doOnSubscribe(subscription -> {
                     WizardScreen view = getView();
                     if (view != null) {
@@ -902,7 +933,7 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
                         view.setLoading(false);
                     }
                 })
-                .doOnSuccess(result -> paymentCreatedNotifier.send(PaymentCreated.INSTANCE))
+                .doOnSuccess(result -> paymentCreatedNotifier.send(PaymentCreatedEvent.INSTANCE))
                 .doOnSuccess(result -> {
                     String signedDocId = (String) ((Pair) result).component2();
                     if (Intrinsics.areEqual(docType, "payment")) {
@@ -918,7 +949,7 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
                     if (isNotTokenAndAllowed(signKeyParam)) {
                         WizardScreen view = getView();
                         if (view != null) {
-                            view.requestConfirmation(signKeyParam, status, signedDocId);
+                            view.showPaymentDetails(signKeyParam, status, signedDocId);
                         }
                     } else {
                         onDocumentSigned(status, signedDocId);
@@ -927,13 +958,13 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
                     if (isSignAllowed()) {
                         WizardScreen view = getView();
                         if (view != null) {
-                            view.showSignError(((Throwable) error).getMessage(),
-                                    new WizardPresenter$SignErrorAction(this));
+                            view.showDialog(((Throwable) error).getMessage(),
+                                    () -> { signDocument(signKeyParam); return Unit.INSTANCE; });
                         }
                     } else {
                         WizardScreen view = getView();
                         if (view != null) {
-                            view.showErrorResource(
+                            view.showDocument(
                                     ErrorMessageFormatter.format((Throwable) error, R.string.error_payment_create));
                         }
                     }
@@ -950,27 +981,27 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
      * combined. The pre-processors run in sequence before formState is attached to the owner.
      */
     public final void loadDocument() {
-        Single clientInfo = getInteractor().getClientInfo();
-        Function1 clientInfoLoaded = new WizardPresenter$ClientInfoLoaded(owner);
+        Single clientInfo = getInteractor().getPaymentSettings();
+        Function1 clientInfoLoaded = new PutClientInfoRef(owner);
         Single docInfo = clientInfo
                 .doOnSuccess(info -> clientInfoLoaded.invoke(info))
                 .flatMap(info -> {
-                    Single fields = getInteractor().loadDocInfo(docType, docId, fieldsMap, mode)
+                    Single fields = getInteractor().calculateCommission(docType, docId, fieldsMap, mode)
                             .subscribeOn(Schedulers.io());
-                    Single fieldSettings = getInteractor().getFieldSettings(docType).subscribeOn(Schedulers.io());
-                    return Single.zip(fields, fieldSettings, new WizardPresenter$DocInfoZipper<>(this));
+                    Single fieldSettings = getInteractor().getPaymentFees(docType).subscribeOn(Schedulers.io());
+                    return Single.zip(fields, fieldSettings, new DocModelCombiner<>(this));
                 });
-        Single mapped = ErrorMapping.mapErrors(docInfo, WizardPresenter$LoadErrorMapper.INSTANCE);
-        Function1 documentLoaded = new WizardPresenter$DocumentLoaded(owner);
-        Function1 modelPreProcessing = new WizardPresenter$ModelPreProcessing(modelPreProcessor);
-        Function1 wizardModelPreProcessing = new WizardPresenter$WizardModelPreProcessing(wizardModelPreProcessor);
+        Single mapped = SingleErrorMapping.mapErrors(docInfo, ErrorMapperForLoad.INSTANCE);
+        Function1 documentLoaded = new PutModelRef(owner);
+        Function1 modelPreProcessing = document -> modelPreProcessor.prepareDocument((BankLookupRequest) document);
+        Function1 wizardModelPreProcessing = document -> wizardModelPreProcessor.loadCharges((BankLookupRequest) document);
         // ignoreElement drops the document: the subscriber only needs to know that loading is
         // complete.
         Completable loaded = mapped
                 .doOnSuccess(document -> documentLoaded.invoke(document))
                 .flatMap(document -> (SingleSource) modelPreProcessing.invoke(document))
                 .flatMap(document -> (SingleSource) wizardModelPreProcessing.invoke(document))
-                .doOnSuccess(document -> formState.attachOwner(owner))
+                .doOnSuccess(document -> formState.bind(owner))
                 .ignoreElement();
         Disposable disposable = CompletableSchedulersKt.ioToMain(loaded)
                 .doOnSubscribe(subscription -> {
@@ -1001,7 +1032,7 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
                     WizardScreen view = getView();
                     if (view != null) {
                         view.showConfirmation(ErrorMessageFormatter.format(error, R.string.error_document_load),
-                                new WizardPresenter$LoadErrorAction(this));
+                                () -> { loadDocument(); return Unit.INSTANCE; });
                     }
                 });
         addDisposable(disposable);
@@ -1037,8 +1068,8 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
                 if (timer != null && timer.isDisposed()) {
                     WizardScreen dialogView = getView();
                     if (dialogView != null) {
-                        dialogView.confirmDialog(R.string.msg_down_at_payment, R.string.title_confirm_change,
-                                R.string.yes, R.string.no, new WizardPresenter$ExitAction(this));
+                        dialogView.requestPermission(R.string.msg_down_at_payment, R.string.title_confirm_change,
+                                R.string.yes, R.string.no, save -> { saveDraftOrClose(save); return Unit.INSTANCE; });
                     }
                     return;
                 }
@@ -1048,7 +1079,7 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
                 return;
             }
         }
-        WizardScreen.closeDefault(view, null, 1, null);
+        WizardScreen.closeScreen$default(view, null, 1, null);
     }
 
     /**
@@ -1060,7 +1091,7 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
             if (DeliveryDocTypes.INSTANCE.getDocTypes().contains(docType)) {
                 WizardScreen view = getView();
                 if (view != null) {
-                    WizardScreen.openDocumentDefault(view, documentId, docType, false, 4, null);
+                    WizardScreen.openDocumentViewScreen$default(view, documentId, docType, false, 4, null);
                 }
                 return;
             }
@@ -1074,7 +1105,7 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
             if (DeliveryDocTypes.INSTANCE.getDocTypes().contains(docType)) {
                 WizardScreen view = getView();
                 if (view != null) {
-                    WizardScreen.openDocumentDefault(view, documentId, docType, false, 4, null);
+                    WizardScreen.openDocumentViewScreen$default(view, documentId, docType, false, 4, null);
                 }
             } else {
                 WizardScreen view = getView();
@@ -1087,7 +1118,7 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
         }
         WizardScreen view = getView();
         if (view != null) {
-            WizardScreen.closeDefault(view, null, 1, null);
+            WizardScreen.closeScreen$default(view, null, 1, null);
         }
     }
 
@@ -1142,7 +1173,7 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
             if (!NON_DRAFT_DOC_TYPES.contains(docType) && !QR_REGISTRATION_DOC_TYPES.contains(docType)) {
                 WizardScreen view = getView();
                 if (view != null) {
-                    view.showWarningsDialog(null, new WizardPresenter$WarningsAction(WizardPresenter.this));
+                    view.confirmDialog(null, () -> { performAction(owner.getDocument(), WizardAction.SIGN, true, true); return Unit.INSTANCE; });
                 }
             }
         }
@@ -1166,10 +1197,10 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
         public void onStepChanged(int step) {
             WizardScreen view = getView();
             if (view != null) {
-                view.setResult2(step);
+                view.openStep(step);
             }
             // Each step change counts as a form update for change tracking.
-            formState.onFormUpdated();
+            formState.restoreMissingValues();
             // A subtitle set by the owner takes precedence. Simplified documents show the account
             // with a label instead of the step title.
             if (owner.getSubtitle() == null) {
@@ -1178,7 +1209,7 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
                     if (subtitleView != null) {
                         String account = owner.getDocument().getAccount().get();
                         String label = context.getString(R.string.from_account);
-                        subtitleView.showSubtitle(TextHelper.withLabel(account, label));
+                        subtitleView.showSubtitle(StringUtils.combine(label, account));
                     }
                 } else {
                     WizardScreen subtitleView = getView();

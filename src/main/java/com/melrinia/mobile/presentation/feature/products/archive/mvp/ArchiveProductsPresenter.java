@@ -188,7 +188,7 @@ public final class ArchiveProductsPresenter extends BasePresenter<ArchiveProduct
      */
     private final void loadProducts() {
         // Arguments after the action are Kotlin default-argument mask and marker
-        Single b11 = DocumentApi.checkDocumentRightWithDefaults(getInteractor(), "opers", DocumentAction.READ, null, 4, null);
+        Single b11 = DocumentApi.checkDocumentRight$default(getInteractor(), "opers", DocumentAction.READ, null, 4, null);
         Function1 readAccessMapper = ReadAccessMapper.INSTANCE;
         Single b12 = b11.map((value) -> { return mapOperationAccess(readAccessMapper, value); });
         final class AccessFlatMapper extends Lambda<SingleSource<? extends ProductGroups>> implements Function1<ReadAccess, SingleSource<? extends ProductGroups>> {

@@ -51,7 +51,7 @@ final class InvestmentMapper extends Lambda implements Function2 {
             InvestmentItem item = null;
             if (statement != null) {
                 // Only the third flag depends on the rights check; the others are always false.
-                item = new TransferMapper(false, false, readAccess.canRead(), false, false).map(investment, statement);
+                item = new TransferMapper(false, false, readAccess.canRead(), false, false).buildTransfer(investment, statement);
             }
             if (item != null) {
                 items.add(item);

@@ -44,7 +44,7 @@ public final class ProductsZipper<T1, T2, T3, T4, R> implements Function4<T1, T2
                 loanProducts.add(item);
             }
         }
-        List<SavingsProduct> accounts = mapper.toAccountItems(TuplesKt.to(statements, loanProducts));
+        List<SavingsProduct> accounts = mapper.toAccountItems((kotlin.Pair) TuplesKt.to(statements, loanProducts));
         ProductGroups productGroups = new ProductGroups();
         // Groups are merged in order: accounts, investments, then each credit group. An empty
         // statement list adds no account group even when loan products exist.

@@ -66,7 +66,7 @@ public final class RequisitesPresenter extends BasePresenter<RequisitesView, Exp
 
             public final void onNext(RequisiteItem requisiteItem) {
                 RequisitesPresenter presenter = RequisitesPresenter.this;
-                PresentationMapper mapper = PresentationMapper.instance;
+                PresentationMapper mapper = PresentationMapper.INSTANCE;
                 Intrinsics.checkNotNull(requisiteItem);
                 // The model must be stored before refreshQrCode runs, because generateQrCode reads
                 // this.model.

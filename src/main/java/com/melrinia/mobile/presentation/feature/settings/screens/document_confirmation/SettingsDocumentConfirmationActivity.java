@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.base.BaseActivity;
 import com.melrinia.mobile.databinding.ActivitySettingsDocumentConfirmationBinding;
 import di.AppComponent;
-import dialogs.PhoneSelectDialog;
 import app.payment.util.ViewExtensions;
 import app.util.ActivityResultHelper;
 import kotlin.Unit;
@@ -75,7 +74,7 @@ public final class SettingsDocumentConfirmationActivity extends BaseActivity<Act
     @Override
     public void injectComponent(AppComponent appComponent) {
         Intrinsics.checkNotNullParameter(appComponent, "component");
-        appComponent.settingsDocumentConfirmationComponent().inject(this);
+        appComponent.securityComponent().inject(this);
     }
 
     /**

@@ -14,7 +14,7 @@ import app.rx.ext.SingleSchedulersKt;
 
 import infomapper.InfoMapper;
 
-import app.attachments.AttachmentsView;
+import attachments.AttachmentsView;
 
 import credit.screen.model.CreditInfoScreenModel;
 

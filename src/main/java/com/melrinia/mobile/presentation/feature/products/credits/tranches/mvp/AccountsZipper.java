@@ -25,7 +25,7 @@ public final class AccountsZipper<T1, T2, R> implements BiFunction {
     }
 
     @Override
-    public final Object a(Object t, Object u) {
+    public final Object apply(Object t, Object u) {
         Intrinsics.checkParameterIsNotNull(t, "t");
         Intrinsics.checkParameterIsNotNull(u, "u");
         List accounts = (List) u;

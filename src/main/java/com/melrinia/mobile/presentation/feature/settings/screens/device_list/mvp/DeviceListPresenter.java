@@ -4,18 +4,16 @@ import app.bank.view.BankView;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
-import devicemapping.DeviceMapper;
+import app.ralnelia.EntrySorter;
 
-import devicemodel.Device;
+import com.melrinia.mobile.presentation.feature.settings.screens.device_list.adapter.model.DeviceInfoItemModel;
 
-import deviceview.DeviceListView;
-
-import errormapping.CompletableErrorMapping;
+import rxerrors.CompletableErrorMapping;
 import errormapping.SingleErrorMapping;
 
 import app.util.ErrorMessageFormatter;
 
-import interactor.DeviceInteractor;
+import app.data.api.GroupIndex;
 
 import java.util.List;
 
@@ -42,12 +40,12 @@ import app.session.SessionManager;
  * Every view callback re-reads the view and checks it for null, because async results can arrive
  * after the view is gone.
  */
-public final class DeviceListPresenter extends BasePresenter<DeviceListView, DeviceInteractor> {
+public final class DeviceListPresenter extends BasePresenter<DeviceListView, GroupIndex> {
     private final SessionManager session;
     private final ResourceManager resourceManager;
     private String title;
 
-    public DeviceListPresenter(DeviceInteractor interactor, SessionManager session, ResourceManager rm) {
+    public DeviceListPresenter(GroupIndex interactor, SessionManager session, ResourceManager rm) {
         super(interactor);
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(session, "session");
@@ -70,12 +68,12 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Dev
      * Sends a one-element id list, e.g. [device.getId()]. On success, onDeviceAction chooses
      * between logout and reload.
      */
-    public final void terminateDevice(final Device device) {
+    public final void terminateDevice(final DeviceInfoItemModel device) {
         Intrinsics.checkNotNullParameter(device, "device");
-        lj0.b_2 obs = getInteractor().terminateDevices(CollectionsKt.listOf(device.getId()));
+        lj0.b_2 obs = getInteractor().removeGroups(CollectionsKt.listOf(device.getId()));
         // Errors are converted before the scheduler switch, so SelectFailed receives the converted
         // ApiError whenever ErrorConverter produced one.
-        obs = CompletableErrorMapping.mapErrors(obs, DeviceErrorMapper.INSTANCE);
+        obs = CompletableErrorMapping.mapError(obs, DeviceErrorMapper.INSTANCE);
         // Everything chained after this point, including the progress and error callbacks that
         // touch the view, follows ioToMain.
         obs = CompletableSchedulersKt.ioToMain(obs);
@@ -85,7 +83,7 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Dev
             }
 
             public final void accept(pj0.b_2 disposable) {
-                BankView view = viewOf(DeviceListPresenter.this);
+                DeviceListView view = viewOf(DeviceListPresenter.this);
                 if (view != null) {
                     view.showProgress(true);
                 }
@@ -114,7 +112,7 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Dev
             }
 
             public final void accept(Throwable e) {
-                BankView view = viewOf(DeviceListPresenter.this);
+                DeviceListView view = viewOf(DeviceListPresenter.this);
                 if (view != null) {
                     Intrinsics.checkNotNull(e);
                     view.showError(ErrorMessageFormatter.format(e, Strings.error_terminate_device));
@@ -137,11 +135,11 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Dev
         this.addDisposable(result);
     }
 
-    public final void openDevice(Device device) {
+    public final void openDevice(DeviceInfoItemModel device) {
         Intrinsics.checkNotNullParameter(device, "device");
         DeviceListView v = this.getView();
         if (v != null) {
-            v.showDevice(device);
+            v.showTerminateConfirmation(device);
         }
     }
 
@@ -175,11 +173,11 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Dev
      * Errors thrown by the list mapping therefore bypass ListErrorMapper.
      */
     private final void loadDevices() {
-        z_2 obs = getInteractor().getDevices();
+        z_2 obs = getInteractor().getGroupNames();
         obs = SingleErrorMapping.mapErrors(obs, ListErrorMapper.INSTANCE);
         // Bound to DeviceMapper.INSTANCE. It turns the interactor's Pair of String and
-        // DeviceInfoModel list into List<Device>.
-        Function1 fun = new DevicePairMapper(DeviceMapper.INSTANCE);
+        // DeviceInfoModel list into List<DeviceInfoItemModel>.
+        Function1 fun = new DevicePairMapper(EntrySorter.instance);
         obs = obs.B(p0 -> mapDevices(fun, p0));
         Intrinsics.checkNotNullExpressionValue(obs, "map(...)");
 
@@ -218,7 +216,7 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Dev
                 super(1);
             }
 
-            public final void accept(List<Device> devices) {
+            public final void accept(List<DeviceInfoItemModel> devices) {
                 DeviceListView v = viewOf(DeviceListPresenter.this);
                 if (v != null) {
                     // A null device list throws here instead of reaching showDevices.
@@ -230,7 +228,7 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Dev
 
             @Override
             public Object invoke(Object p1) {
-                accept((List<Device>) p1);
+                accept((List<DeviceInfoItemModel>) p1);
                 return Unit.INSTANCE;
             }
         }
@@ -244,7 +242,7 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Dev
             }
 
             public final void accept(Throwable e) {
-                BankView view = viewOf(DeviceListPresenter.this);
+                DeviceListView view = viewOf(DeviceListPresenter.this);
                 if (view != null) {
                     Intrinsics.checkNotNull(e);
                     view.showError(ErrorMessageFormatter.format(e, Strings.error_load_devices));
@@ -304,7 +302,7 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Dev
     }
 
     // Terminating this device's own session logs the user out; otherwise the list is reloaded.
-    private static final void onDeviceAction(Device device, DeviceListPresenter this$0) {
+    private static final void onDeviceAction(DeviceInfoItemModel device, DeviceListPresenter this$0) {
         Intrinsics.checkNotNullParameter(device, "$device");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (device.isCurrent()) {
@@ -326,7 +324,7 @@ public final class DeviceListPresenter extends BasePresenter<DeviceListView, Dev
      */
     private static final void onSelectFinally(DeviceListPresenter this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        BankView v = this$0.getView();
+        DeviceListView v = this$0.getView();
         if (v != null) {
             v.showProgress(false);
         }

@@ -1,8 +1,8 @@
 package com.melrinia.mobile.presentation.feature.settings.screens.device_list.mvp;
 
-import devicemapping.DeviceMapper;
+import app.ralnelia.EntrySorter;
 
-import devicemodel.Device;
+import com.melrinia.mobile.presentation.feature.settings.screens.device_list.adapter.model.DeviceInfoItemModel;
 
 import java.util.List;
 
@@ -13,19 +13,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.account.DeviceInfoModel;
 
-// Bound reference to DeviceMapper.map
+// Bound reference to EntrySorter.buildEntries
 final class DevicePairMapper  extends FunctionReferenceImpl implements Function1 {
         /**
-         * The receiver is cast to DeviceMapper on every map call. Any other receiver fails with
+         * The receiver is cast to EntrySorter on every map call. Any other receiver fails with
          * ClassCastException on the first invocation.
          */
         DevicePairMapper(Object receiver) {
-            super(1, receiver, DeviceMapper.class, "map", "map(Lkotlin/Pair;)Ljava/util/List;", 0);
+            super(1, receiver, EntrySorter.class, "buildEntries", "buildEntries(Lkotlin/Pair;)Ljava/util/List;", 0);
         }
 
-        public final List<Device> map(Pair<String, ? extends List<DeviceInfoModel>> pair) {
+        public final List<DeviceInfoItemModel> map(Pair<String, ? extends List<DeviceInfoModel>> pair) {
             Intrinsics.checkNotNullParameter(pair, "p0");
-            return ((DeviceMapper) this.receiver).map(pair);
+            return ((EntrySorter) this.receiver).buildEntries(pair);
         }
 
         @Override

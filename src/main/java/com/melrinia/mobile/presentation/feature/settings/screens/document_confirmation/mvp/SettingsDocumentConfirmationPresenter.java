@@ -6,8 +6,8 @@ import app.data.api.AccountApi;
 import confirm.ConfirmType;
 import app.events5.EventSubject;
 import app.account.ConfirmTypesModel;
-import mvp.BaseView;
-import notifications.ConfirmationChange;
+import app.bank.view.BankView;
+import app.changes.ConfirmationChange;
 import app.resources.Strings;
 import app.rx.ext.SingleSchedulersKt;
 import app.settings.ui.SettingsView;
@@ -249,7 +249,7 @@ public final class SettingsDocumentConfirmationPresenter extends BasePresenter<S
                         view.showConfirmation(isVsk, vskName, phone, hasSms);
                     }
                 } else {
-                    BaseView view = SettingsDocumentConfirmationPresenter.this.getView();
+                    BankView view = SettingsDocumentConfirmationPresenter.this.getView();
                     if (view != null) {
                         view.showErrorResource(Strings.confirmation_state_error);
                     }
@@ -273,7 +273,7 @@ public final class SettingsDocumentConfirmationPresenter extends BasePresenter<S
              * On a load failure, the error is shown and phones keeps its previous contents.
              */
             public final void handle(Throwable error) {
-                BaseView view = SettingsDocumentConfirmationPresenter.this.getView();
+                BankView view = SettingsDocumentConfirmationPresenter.this.getView();
                 if (view != null) {
                     view.showErrorResource(Strings.confirmation_state_error);
                 }
@@ -303,7 +303,7 @@ public final class SettingsDocumentConfirmationPresenter extends BasePresenter<S
      * undo what showConfirmation made visible.
      */
     private final void checkVskAvailability() {
-        z_2 ioToMain = SingleSchedulersKt.ioToMain(getInteractor().isVskAvailable());
+        z_2 ioToMain = SingleSchedulersKt.ioToMain(getInteractor().isActive());
         final class VskCheckSuccess extends Lambda implements Function1 {
             VskCheckSuccess() {
                 super(1);
@@ -337,7 +337,7 @@ public final class SettingsDocumentConfirmationPresenter extends BasePresenter<S
              * controls are disabled.
              */
             public final void handle(Throwable error) {
-                BaseView view = SettingsDocumentConfirmationPresenter.this.getView();
+                BankView view = SettingsDocumentConfirmationPresenter.this.getView();
                 if (view != null) {
                     view.showErrorResource(Strings.vsk_check_error);
                 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import app.data.api.PermissionStore;
-import app.events5.ClientNotificationsChange;
+import app.changes.ClientNotificationsChange;
 import app.events5.EventSubject;
 import app.resources.ResourceIds2;
 import app.account.types.ConfirmationPolicy;

@@ -54,7 +54,7 @@ import kotlin.collections.MapsKt;
 
 import app.signkey.param.SignKeyParam;
 
-import attachmentitems.AttachmentItem;
+import attachment.item.AttachmentItem;
 
 import app.resources.ResourceManager;
 

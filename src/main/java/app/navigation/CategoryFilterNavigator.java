@@ -1,0 +1,37 @@
+package app.navigation;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Parcelable;
+
+import com.melrinia.mobile.presentation.feature.filter.category.clients.ClientsFilterActivity;
+import com.melrinia.mobile.presentation.feature.filter.category.contractor_events.ContractorEventCategoryFilterActivity;
+import com.melrinia.mobile.presentation.feature.filter.category.product_events.EventCategoryFilterActivity;
+
+import app.filter.ClientsFilterParam;
+import app.filter2.EventFilterType;
+import eventfilter.DateSelection;
+
+/**
+ * Opens the filter screen that edits a list's current category: product events, a counterparty's
+ * events or clients; null for a category no filter screen edits.
+ */
+public final class CategoryFilterNavigator {
+    public static final CategoryFilterNavigator INSTANCE = new CategoryFilterNavigator();
+
+    private CategoryFilterNavigator() {
+    }
+
+    public Intent createIntent(Context context, Parcelable category) {
+        if (category instanceof EventFilterType) {
+            return EventCategoryFilterActivity.LAUNCHER.createIntent(context, (EventFilterType) category);
+        }
+        if (category instanceof DateSelection) {
+            return ContractorEventCategoryFilterActivity.Companion.createIntent(context, (DateSelection) category);
+        }
+        if (category instanceof ClientsFilterParam) {
+            return ClientsFilterActivity.launcher.createIntent(context, (ClientsFilterParam) category);
+        }
+        return null;
+    }
+}
