@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import lj0.z_2;
 import mappers.AttachmentItemMapper;
-import presenter.BasePresenter;
+import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 import views.PresenterView;
 
 import java.util.ArrayList;

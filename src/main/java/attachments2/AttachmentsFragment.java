@@ -16,7 +16,7 @@ import com.melrinia.mobile.R;
 import com.melrinia.mobile.databinding.FragmentAttachmentsBinding;
 import com.melrinia.mobile.presentation.component.provider.FileProvider;
 import com.melrinia.mobile.presentation.feature.attachments.adapter.attachment.model.AttachmentItemModel;
-import com.melrinia.mobile.presentation.feature.attachments.adapter.attachment.model.AttachmentState;
+import attachment.item.AttachmentState;
 import com.melrinia.mobile.presentation.feature.attachments.adapter.attachment.model.PlaceholderItem;
 import com.melrinia.mobile.presentation.feature.attachments.mvp.AttachmentListPresenter;
 

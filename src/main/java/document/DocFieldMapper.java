@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import app.mapper3.Mapper;
 
 import api.response.DocFieldsResponse;
+import api.response.DocMetaResponse;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -82,6 +83,16 @@ public final class DocFieldMapper implements Mapper<DocFieldsResponse, Map<Strin
     private final DocFieldMeta toFieldMeta(DocFieldsResponse.Field field) {
         FieldFormat fieldFormat = parseFormat(field);
         return new DocFieldMeta(field.getName(), field.isRequired(), fieldFormat);
+    }
+
+    /** The field map of a document type's meta answer. */
+    public Map<String, DocFieldMeta> map(DocMetaResponse from) {
+        Intrinsics.checkNotNullParameter(from, "from");
+        return map(new DocFieldsResponse(from.getFields()));
+    }
+
+    public Map<String, DocFieldMeta> mapMeta(DocMetaResponse from) {
+        return map(from);
     }
 
     @Override

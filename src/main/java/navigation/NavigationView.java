@@ -6,7 +6,7 @@ import accounts.AccountItem;
 import app.bank.view.BankView;
 import app.deeplink.DeepLinkData;
 import app.resources.ResourceIds2;
-import cloudkey.CloudKeyData;
+import com.melrinia.mobile.presentation.feature.es.confirm.model.CloudKey;
 import dl0.a_2;
 import folders.MailFolder;
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public interface NavigationView extends BankView {
 
     void showConfirmDialog(a_2<Unit> okListener);
 
-    void confirmCloudKey(CloudKeyData key);
+    void confirmCloudKey(CloudKey key);
 
     void openLetters();
 

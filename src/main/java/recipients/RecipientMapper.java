@@ -9,25 +9,25 @@ import kotlin.collections.CollectionsKt;
 
 import app.mapper3.Mapper;
 
-import recipientmodels.Recipient;
+import recipients.RecipientItemModel;
 
 import app.thesaurus.ThesaurusModel;
 
 /**
- * Stateless singleton that turns every content row into one Recipient, in row order. Empty content
+ * Stateless singleton that turns every content row into one RecipientItemModel, in row order. Empty content
  * gives an empty list.
  */
-public final class RecipientMapper implements Mapper<ThesaurusModel, List<? extends Recipient>> {
+public final class RecipientMapper implements Mapper<ThesaurusModel, List<? extends RecipientItemModel>> {
     public static final RecipientMapper INSTANCE = new RecipientMapper();
 
     private RecipientMapper() {
     }
 
     @Override
-    public List<Recipient> map(ThesaurusModel from) {
+    public List<RecipientItemModel> map(ThesaurusModel from) {
         Iterable<Map<String, String>> rows = (Iterable) from.getContent();
         // Presizes to the row count, or to 10 when the rows are not a Collection.
-        ArrayList<Recipient> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
+        ArrayList<RecipientItemModel> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
         for (Map<String, String> it : rows) {
             String nameKey = "RCPT_NAME";
             Locale locale = Locale.getDefault();
@@ -35,7 +35,7 @@ public final class RecipientMapper implements Mapper<ThesaurusModel, List<? exte
             // becomes "rcpt_name".
             String lowerCase = nameKey.toLowerCase(locale);
             String name = it.get(lowerCase);
-            // A missing column becomes an empty string, so Recipient never receives null here. The
+            // A missing column becomes an empty string, so RecipientItemModel never receives null here. The
             // same applies to each key below.
             if (name == null) {
                 name = "";
@@ -68,7 +68,7 @@ public final class RecipientMapper implements Mapper<ThesaurusModel, List<? exte
             if (bic == null) {
                 bic = "";
             }
-            destination.add(new Recipient(name, inn, kpp, account, bic));
+            destination.add(new RecipientItemModel(name, inn, kpp, account, bic));
         }
         return destination;
     }

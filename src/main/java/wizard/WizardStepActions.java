@@ -2,7 +2,6 @@ package wizard;
 
 import androidx.fragment.app.Fragment;
 
-import app.wizard.fragment.BindingWizardStepFragment;
 import kotlin.jvm.functions.Function0;
 import wizard.action.WizardAction;
 
@@ -17,7 +16,7 @@ public abstract class WizardStepActions {
     private WizardOwner owner;
     private String title;
     private Function0<? extends Fragment> fragmentFactory;
-    private BindingWizardStepFragment<?> view;
+    private WizardStepView view;
 
     protected WizardStepActions() {
     }
@@ -38,12 +37,12 @@ public abstract class WizardStepActions {
     }
 
     /** Joins the step to its screen, which gets the step's title. */
-    public final void attach(BindingWizardStepFragment<?> view) {
+    public final void attach(WizardStepView view) {
         this.view = view;
         view.setTitle(getTitle());
     }
 
-    public final void attachView(BindingWizardStepFragment<?> view) {
+    public final void attachView(WizardStepView view) {
         attach(view);
     }
 

@@ -3,15 +3,19 @@ package api.response;
 import java.util.List;
 
 public final class DocFieldsResponse {
-    private List<?> fields;
+    private List<Field> fields;
 
-    public List<?> getFields() {
-        return fields;
+    public DocFieldsResponse(List<Field> fields) {
+        this.fields = fields;
+    }
+
+    public List<Field> getFields() {
+        return fields == null ? java.util.Collections.emptyList() : fields;
     }
 
     public static final class Field {
         private String type;
-        private CharSequence format;
+        private String format;
         private String name;
         private boolean required;
         private List<DocFieldsResponse.Field> children;
@@ -20,7 +24,7 @@ public final class DocFieldsResponse {
             return type;
         }
 
-        public CharSequence getFormat() {
+        public String getFormat() {
             return format;
         }
 

@@ -41,6 +41,18 @@ public class IndicatorCheckModel {
         this.errorMessage = errorMessage;
     }
 
+    /** Each set bit of the mask leaves that field, by position, at its default: no value (0 for the count). */
+    public IndicatorCheckModel(String name, String inn, String kpp, String status, String date, String address,
+                               String firstIndicator, String thirdIndicator, String secondIndicator, String fourthIndicator,
+                               String notice, int totalCount, String errorCode, String errorMessage, int mask, Object marker) {
+        this((mask & 1) != 0 ? null : name, (mask & 2) != 0 ? null : inn, (mask & 4) != 0 ? null : kpp,
+                (mask & 8) != 0 ? null : status, (mask & 0x10) != 0 ? null : date, (mask & 0x20) != 0 ? null : address,
+                (mask & 0x40) != 0 ? null : firstIndicator, (mask & 0x80) != 0 ? null : thirdIndicator,
+                (mask & 0x100) != 0 ? null : secondIndicator, (mask & 0x200) != 0 ? null : fourthIndicator,
+                (mask & 0x400) != 0 ? null : notice, (mask & 0x800) != 0 ? 0 : totalCount,
+                (mask & 0x1000) != 0 ? null : errorCode, (mask & 0x2000) != 0 ? null : errorMessage);
+    }
+
     public final String getName() { return name; }
     public final String getInn() { return inn; }
     public final String getKpp() { return kpp; }

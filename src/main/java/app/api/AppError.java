@@ -7,4 +7,8 @@ public class AppError extends ApiError {
     public AppError(int messageRes) {
         super(null, null, messageRes, null);
     }
+
+    public AppError(int messageRes, Throwable cause) {
+        super(null, null, messageRes, cause);
+    }
 }

@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.account.types.EventType;
 import app.bank.view.BankView;
 import app.document.DocumentEvent;
-import app.document.DocumentFilter;
+import app.account.types.DocumentFilter;
 import app.documents.format.DocumentFormat;
 import app.document.variants.DocumentVariant;
 import app.feed.ProductEventItemModel;

@@ -24,7 +24,7 @@ import app.request.TransactionRequestBody;
 
 import api.response.TransactionResponse;
 
-import status.AdditionalCommand;
+import app.document.status.AdditionalCommand;
 import app.document.status.DocumentStatus;
 
 import app.scenario.usecase.ObservableUseCase;

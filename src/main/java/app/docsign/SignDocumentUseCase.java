@@ -1,7 +1,7 @@
 package app.docsign;
 
 import api.response.TransactionResponse;
-import app.codec.Codec;
+import codec.Codec;
 import app.document.DocumentRequests;
 import app.document.status.AdditionalCommand;
 import app.document.status.DocumentStatus;
@@ -13,10 +13,10 @@ import app.scenario.usecase.ObservableUseCase;
 import app.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import kotlin.Pair;
 import kotlin.Triple;
-import sign.usecase.PrepareDocumentToSignWithTokenUseCase;
+import sign.usecase.BravizoSignUseCase;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,9 +33,9 @@ import java.util.Objects;
  */
 public final class SignDocumentUseCase extends ObservableUseCase<Pair<DocumentStatus, String>, SignDocumentUseCase.SignDocParam> {
     private final RegistrySource docsRepository;
-    private final PrepareDocumentToSignWithTokenUseCase prepareDocumentToSignUseCase;
+    private final BravizoSignUseCase prepareDocumentToSignUseCase;
 
-    public SignDocumentUseCase(RegistrySource docsRepository, PrepareDocumentToSignWithTokenUseCase prepareDocumentToSignWithToken) {
+    public SignDocumentUseCase(RegistrySource docsRepository, BravizoSignUseCase prepareDocumentToSignWithToken) {
         this.docsRepository = docsRepository;
         this.prepareDocumentToSignUseCase = prepareDocumentToSignWithToken;
     }
@@ -46,7 +46,7 @@ public final class SignDocumentUseCase extends ObservableUseCase<Pair<DocumentSt
      * yields an id and the document has been prepared for signing under that id.
      */
     @Override
-    protected Observable<Pair<DocumentStatus, String>> createObservable(SignDocParam param) {
+    protected Single<Pair<DocumentStatus, String>> createObservable(SignDocParam param) {
         if (param == null) {
             missingParams();
         }
@@ -55,12 +55,12 @@ public final class SignDocumentUseCase extends ObservableUseCase<Pair<DocumentSt
         TransactionRequest saveTransaction = new TransactionRequest(new TransactionRequestBody(Collections.singletonList(saveRequest)));
         // If the response has no SAVE_DOCUMENT entry or no "id", findSavedDocId yields the text
         // "null". Preparation then goes ahead with that text as the id.
-        Observable<String> docIdFromSaveResponse = docsRepository.transactions().execute(saveTransaction).map(this::findSavedDocId);
+        Single<String> docIdFromSaveResponse = docsRepository.transactions().execute(saveTransaction).map(this::findSavedDocId);
 
         // STEP 2 SIGN_DOCUMENT
         // Prepare for signing: (document bytes, document id, result reference)
-        Observable<Triple<byte[], String, String>> prepareDocAndCertId = docIdFromSaveResponse.flatMap(
-                docId -> prepareDocumentToSignUseCase.observable(new PrepareDocumentToSignWithTokenUseCase.PrepareParams(
+        Single<Triple<byte[], String, String>> prepareDocAndCertId = docIdFromSaveResponse.flatMap(
+                docId -> prepareDocumentToSignUseCase.observable(new BravizoSignUseCase.Param(
                         param.getDocType(),
                         docId,
                         param.getSignKeyId(),

@@ -17,7 +17,7 @@ import lj0.z_2;
 
 import app.resources.ResourceIds2;
 
-import status.AdditionalCommand;
+import app.document.status.AdditionalCommand;
 import app.document.status.DocumentStatus;
 
 import app.account.types.SignMode;
@@ -137,6 +137,15 @@ public final class SignTransactionUseCase extends ObservableUseCase<Pair<? exten
             this.signMode = signMode;
             this.additionalCommands = (List<AdditionalCommand>) additionalCommands;
             this.needPostfixId = needPostfixId;
+        }
+
+        /** Kotlin's default arguments: each bit of mask leaves one argument out (docId 2, extContent 8, attachments 16,
+         * clientComment 32, signKeyExternalId 128, signMode 1024, additionalCommands 2048 (no commands), needPostfixId 4096). */
+        public SignTransactionParams(String docType, String docId, Map<String, ? extends Object> docContent, Map<String, String> extContent, Map<String, ? extends Object> attachments, String clientComment, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, SignMode signMode, List<? extends AdditionalCommand> additionalCommands, boolean needPostfixId, int mask, Object marker) {
+            this(docType, (mask & 2) != 0 ? null : docId, docContent, (mask & 8) != 0 ? null : extContent, (mask & 16) != 0 ? null : attachments,
+                    (mask & 32) != 0 ? null : clientComment, signKeyId, (mask & 128) != 0 ? null : signKeyExternalId, signKeyPassword, signKeyStorageType,
+                    (mask & 1024) != 0 ? null : signMode, (mask & 2048) != 0 ? java.util.Collections.<AdditionalCommand>emptyList() : additionalCommands,
+                    (mask & 4096) != 0 ? false : needPostfixId);
         }
 
         public final String getDocType() {

@@ -3,7 +3,7 @@ package app.documents;
 import app.scenario.usecase.CompletableUseCase;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Completable;
-import payments.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 import kotlin.KotlinNothingValueException;
 
 /**

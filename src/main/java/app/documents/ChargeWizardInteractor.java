@@ -9,7 +9,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 import app.account.ClientInfo;
 import app.config.ClientType;
 import app.config.SystemProperties;
-import app.payment.field.FieldModel;
+import app.ui.field.FieldModel;
 import app.payment.model.BankLookupRequest;
 import app.payment.util.ClientFlagsKt;
 import app.scenario.usecase.CompletableUseCase;

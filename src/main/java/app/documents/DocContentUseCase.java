@@ -9,7 +9,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 import app.scenario.usecase.ObservableUseCase;
 
-import payment.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 import app.util.StringUtils;
 

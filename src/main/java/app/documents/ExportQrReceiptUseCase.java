@@ -2,7 +2,7 @@ package app.documents;
 
 import android.content.Context;
 
-import app.account.ThesaurusQuery;
+import thesaurus.query.ThesaurusQuery;
 
 import app.account.types.ThesaurusKey;
 

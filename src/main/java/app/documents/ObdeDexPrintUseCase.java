@@ -9,7 +9,7 @@ import app.resources.ResourceIds2;
 import app.scenario.usecase.ObservableUseCase;
 import app.ui.format.FileStorageHelper;
 
-import cards.CardFilter;
+import app.obdedex.CardFilter;
 
 import app.util.DateFormatter;
 

@@ -1,8 +1,8 @@
 package app.documents;
 
 import app.config.SystemProperties;
-import app.field.FieldModel;
-import app.payment.BankLookupRequest;
+import app.ui.field.FieldModel;
+import app.payment.model.BankLookupRequest;
 import app.scenario.usecase.ObservableUseCase;
 
 import kotlin.KotlinNothingValueException;

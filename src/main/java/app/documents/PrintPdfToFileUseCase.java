@@ -3,7 +3,7 @@ package app.documents;
 import android.content.Context;
 
 import com.melrinia.mobile.R;
-import app.cards.CardFilter;
+import app.obdedex.CardFilter;
 import app.data.api.TokenRepository;
 import app.util.DateFormatter;
 import app.documents.api.PrintFormObdeDexApi;

@@ -12,7 +12,7 @@ import app.request.ExportAccountsRequest;
 import app.request.ExportPrintFormStatementRequest;
 import app.resources.ResourceIds;
 import app.scenario.usecase.ObservableUseCase;
-import app.statement.DocumentFilter;
+import app.account.types.DocumentFilter;
 import app.documents.format.DocumentFormat;
 import app.ui.format.FileStorageHelper;
 import app.util.DateFormatter;

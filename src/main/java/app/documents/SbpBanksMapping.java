@@ -2,7 +2,7 @@ package app.documents;
 
 import thesaurus.model.ThesaurusModel;
 
-import com.melrinia.mobile.data.model.response.ThesaurusResponse;
+import api.response.ThesaurusResponse;
 
 import java.util.List;
 

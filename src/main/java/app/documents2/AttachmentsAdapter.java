@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
-import adapter.BaseAdapter;
+import app.ui.adapter.BaseAdapter;
 
 import androidx.core.content.ContextCompat;
 

@@ -7,7 +7,7 @@ import com.hannesdorfmann.adapterdelegates4.AbsListItemAdapterDelegate;
 
 import com.melrinia.mobile.databinding.AddDocumentBinding;
 
-import holder.BindingViewHolder;
+import app.ui.list.BindingViewHolder;
 
 import app.model.identified.IdentifiedContent;
 

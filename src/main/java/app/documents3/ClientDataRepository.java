@@ -4,7 +4,7 @@ import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
 import app.data.api.LimitApi;
 import app.base.BaseRepository;
-import config.SystemProperties;
+import app.config.SystemProperties;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Completable;

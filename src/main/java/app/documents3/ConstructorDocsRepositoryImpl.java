@@ -6,7 +6,7 @@ import app.account.types.SignMode;
 import api.response.AccountResponse;
 import api.response.ConstructorDocsListResponse;
 import api.response.ConstructorMenuResponse;
-import app.api.response.DocMetaResponse;
+import api.response.DocMetaResponse;
 import app.config.DocumentFlags;
 import app.config.SystemProperties;
 import app.constructor.ConstructorDocumentData;

@@ -2,7 +2,7 @@ package app.documents3;
 
 import app.data.api.ActivityService;
 import app.base.BaseRepository;
-import contact.ContactModel;
+import contacts.ContactModel;
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +26,7 @@ import app.request.ThesaurusTopicRequest;
 import app.request.TreasuryAccountRequest;
 import response.ContractorNameDto;
 import api.response.ContractorDto;
-import response.ThesaurusTopicResponse;
+import api.response.ThesaurusTopicResponse;
 import response.TreasuryAccountData;
 import app.thesaurus.ThesaurusRussianSwiftModel;
 import app.account.types.ThesaurusKey;

@@ -15,7 +15,7 @@ import lj0.z_2;
 import mapper.CurrencyRateOnlineMapper;
 import app.account.ClientInfo;
 import app.account.CurrencyRateOnlineModel;
-import properties.SystemProperties;
+import app.config.SystemProperties;
 import kotlin.Pair;
 import kotlin.TuplesKt;
 import app.model.PairSource;

@@ -14,7 +14,7 @@ import java.util.Map;
 
 import kotlin.Triple;
 
-final class DocMetaMapper extends Lambda<Triple<Map<String, DocFieldMeta>, Boolean, String>>
+final class DocMetaMapper extends Lambda<Triple<? extends Map<String, DocFieldMeta>, ? extends Boolean, ? extends String>>
         implements Function1<DocMetaResponse, Triple<? extends Map<String, DocFieldMeta>, ? extends Boolean, ? extends String>> {
 
     public static final DocMetaMapper INSTANCE = new DocMetaMapper();

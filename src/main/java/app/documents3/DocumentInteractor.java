@@ -6,7 +6,7 @@ import account.ClientInfo;
 import app.data.api.BeneficiaryApi;
 import app.base.BaseRepository;
 import compose.CreateParam;
-import config.SystemProperties;
+import app.config.SystemProperties;
 import app.documents.GetClientInfoUseCase;
 import app.documents.MailboxTreeUseCase;
 import app.documents.SaveDocumentUseCase;

@@ -12,7 +12,7 @@ import app.document.status.DeliveryDocTypes;
 import app.documents.GetClientInfoUseCase;
 import app.documents.OperationPdfLoader;
 import app.documents.PrintUriLoader;
-import app.filter.DocumentFilter;
+import app.account.types.DocumentFilter;
 import app.model.ClockSource;
 import app.model.ScreenSource;
 import app.request.BankAccountRequest;

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import app.account.AccountAccessHelper;
 import app.account.ClientInfo;
-import app.account.ThesaurusQuery;
+import thesaurus.query.ThesaurusQuery;
 import app.account.types.SignMode;
 import app.account.types.ThesaurusKey;
 import app.base.BaseRepository;

@@ -4,7 +4,7 @@ import app.document.status.ClientInfo;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import notification.ConfirmationStatus;
+import app.account.types.ConfirmationStatus;
 
 final class EmailConfirmedFilter extends Lambda<Boolean> implements Function1<ClientInfo, Boolean> {
     public static final EmailConfirmedFilter INSTANCE = new EmailConfirmedFilter();

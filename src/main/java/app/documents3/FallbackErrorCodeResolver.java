@@ -1,7 +1,7 @@
 package app.documents3;
 
 import app.data.api.ErrorMapper;
-import app.qr.QrCodeFilter;
+import app.weldania.QrCodeFilter;
 import app.resources.ResourceIds2;
 
 public final class FallbackErrorCodeResolver implements ErrorMapper {

@@ -6,7 +6,7 @@ import app.data.api.SecureFileStore;
 import app.fingerprint.FingerprintAuthCallback;
 import app.fingerprint.FingerprintProcessor;
 import app.fingerprint.key.FingerprintKey;
-import app.secrets.EncryptedSignKeyStorage;
+import app.secrets.EncryptedByFingerSignKeyStorage;
 import app.storage.PasswordRequirementStorage;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -20,11 +20,11 @@ import nl0.d_2;
  */
 public final class FingerprintSignKeyHandler extends BaseRepository implements SecureFileStore {
 
-    private final EncryptedSignKeyStorage encryptedSignKeyStorage;
+    private final EncryptedByFingerSignKeyStorage encryptedSignKeyStorage;
     private final PasswordRequirementStorage signKeyPasswordStorage;
     private final FingerprintProcessor fingerprintProcessor;
 
-	public FingerprintSignKeyHandler(EncryptedSignKeyStorage encryptedByFingerSignKeyStorage,
+	public FingerprintSignKeyHandler(EncryptedByFingerSignKeyStorage encryptedByFingerSignKeyStorage,
                                PasswordRequirementStorage requestSignKeyPasswordStorage,
                                FingerprintProcessor fingerprintProcessor
     ) {
@@ -49,7 +49,7 @@ public final class FingerprintSignKeyHandler extends BaseRepository implements S
 			Intrinsics.checkNotNullParameter(keyId, "keyId");
 			// True only when fingerprint confirmation is required and nothing is stored yet for
 			// keyId. That is the case where an encrypted password still has to be made.
-			return signKeyPasswordStorage.getRequestPassword() == ConfirmationPolicy.FINGERPRINT && !encryptedSignKeyStorage.exists(keyId);
+			return signKeyPasswordStorage.getRequestPassword() == ConfirmationPolicy.FINGERPRINT && !encryptedSignKeyStorage.hasEncryptedPassword(keyId);
 	}
 
     @Override

@@ -11,7 +11,7 @@ import app.account.AccountProfile;
 
 import api.response.TaxTaskResponse;
 
-import mapper2.ProfileMapper;
+import app.mapper.ProfileMapper;
 
 /**
  * Maps the merged actual-and-future task list to account profiles through ProfileMapper.map.

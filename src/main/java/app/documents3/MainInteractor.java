@@ -30,7 +30,7 @@ import wizard.contextual.SingleExtensions;
 import app.notifications.SenderRepository;
 import app.session.WebimChatManager;
 import app.secrets.NotificationsPermissionStorage;
-import system.SystemProperties;
+import app.config.SystemProperties;
 import app.player.MediaPlayerControl;
 import app.account.types.ContactMode;
 import app.documents.EnvironmentUseCase;

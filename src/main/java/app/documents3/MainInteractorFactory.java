@@ -5,7 +5,7 @@ import pk0.a_2;
 import app.model.RangeSource;
 import app.session.SessionManager;
 import app.config.DocumentFlags;
-import system.SystemProperties;
+import app.config.SystemProperties;
 import app.documents.GetClientInfoUseCase;
 
 /**

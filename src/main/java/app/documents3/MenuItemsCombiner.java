@@ -1,6 +1,6 @@
 package app.documents3;
 
-import app.constructor.AttachmentModel;
+import attachment.model.AttachmentModel;
 import app.constructor.BankFieldModel;
 import app.constructor.ConstructorDocumentData;
 import app.document.action.DocumentAction;

@@ -7,7 +7,7 @@ import kotlin.TuplesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import response.DocMetaResponse;
+import api.response.DocMetaResponse;
 
 import java.util.Map;
 

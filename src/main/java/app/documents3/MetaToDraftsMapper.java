@@ -10,7 +10,7 @@ import document.DocFieldMapper;
 
 import kotlin.Triple;
 
-import response.DocMetaResponse;
+import api.response.DocMetaResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import response.ThesaurusTopicResponse;
+import api.response.ThesaurusTopicResponse;
 
 /**
  * Maps a topic response to true when it holds at least one item. Used by isSet.

@@ -5,7 +5,7 @@ import android.net.Uri;
 import api.response.ObdeDexResponse;
 
 import app.base.BaseRepository;
-import app.cards.CardFilter;
+import app.obdedex.CardFilter;
 import app.config.DocumentFlags;
 import app.data.api.AccountStatus;
 import app.data.api.FileUploader;

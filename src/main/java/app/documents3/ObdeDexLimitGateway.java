@@ -4,7 +4,7 @@ import app.account.ClientInfo;
 import app.account.ObdeDexLimitModel;
 import app.account.ObdeDexModel;
 import app.account.types.ThesaurusKey;
-import app.api.response.ThesaurusTopicResponse;
+import api.response.ThesaurusTopicResponse;
 import app.data.api.BatchRepository;
 import app.datasource.ThesaurusBundle;
 import app.documents.ObdeDexLoader;

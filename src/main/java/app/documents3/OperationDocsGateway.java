@@ -13,7 +13,7 @@ import doctype.DocumentChangeAction;
 
 import entity.DocumentItem;
 
-import filters.EventsFilter;
+import eventfilter.EventsFilter;
 
 import kotlin.jvm.functions.Function1;
 
@@ -57,7 +57,7 @@ import io.reactivex.rxkotlin.Singles;
 import io.reactivex.schedulers.Schedulers;
 
 import app.config.DocumentFlags;
-import system.SystemProperties;
+import app.config.SystemProperties;
 
 import app.documents.OperationPdfLoader;
 import app.documents.PrintedDocumentFileLoader;

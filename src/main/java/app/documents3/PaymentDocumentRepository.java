@@ -12,7 +12,7 @@ import app.account.Operation;
 import app.data.api.AccountStatus;
 import app.data.api.ClientApi;
 
-import config.SystemProperties;
+import app.config.SystemProperties;
 
 import app.datasource.DateTimeDataSources;
 
@@ -41,9 +41,9 @@ import lj0.b_2;
 import lj0.z_2;
 
 import mapper2.AttributeMapper;
-import mappers.BalanceListMapper;
+import mapper2.BalanceListMapper;
 import mappers.IndicatorCheckMapper;
-import mappers.OperationMapper;
+import app.documents3.OperationMapper;
 
 import app.model.LayoutSource;
 import app.model.NodeSource;

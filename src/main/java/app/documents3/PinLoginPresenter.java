@@ -5,7 +5,7 @@ import com.melrinia.mobile.App;
 import app.account.DeviceCredentials;
 import app.account.DeviceCredentialsAndToken;
 import app.account.MigratedDeviceCredentials;
-import app.common.AppComponentImpl;
+import di.AppComponentImpl;
 import app.credentials.migration.CredentialsMigrator;
 import app.credentials.store.PinCredentialStore;
 import app.crypto.DecryptionException;
@@ -16,7 +16,7 @@ import app.documents.PinValidation;
 import app.documents.ValidatePinUseCase;
 import app.fingerprint.FingerprintAuthCallback;
 import app.fingerprint.FingerprintProcessor;
-import app.fingerprint.key.FingerprintKeyTemplate;
+import app.fingerprint.CryptoKeyType;
 import app.util.ActivityResultHelper;
 import app.model.Counter;
 import app.scenario.usecase.CompletableUseCase;
@@ -265,7 +265,7 @@ public final class PinLoginPresenter implements KeyStoreApi {
         Intrinsics.checkNotNullParameter(callback, "callback");
 		try {
 			// The stored PIN is what gets protected with the fingerprint key.
-			fingerprintProcessor.protect(FingerprintKeyTemplate.DEFAULT, encryptedPinStorage.getPin(), callback);
+			fingerprintProcessor.protect(CryptoKeyType.DEFAULT, encryptedPinStorage.getPin(), callback);
 		} catch (GeneralSecurityException e) {
 			// the stored key can't be used any more, so fingerprint login is switched off
 			fingerprintProcessor.cancel();

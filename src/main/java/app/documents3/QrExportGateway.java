@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import app.account.SbpB2BPaymentLinkModel;
 import app.account.types.ThesaurusKey;
-import app.api.response.ThesaurusTopicResponse;
+import api.response.ThesaurusTopicResponse;
 import app.base.BaseRepository;
 import app.data.api.AvatarStore;
 import app.data.api.TokenRepository;

@@ -2,7 +2,7 @@ package app.documents3;
 
 import app.data.api.PermissionStore;
 import app.account.types.ConfirmationPolicy;
-import app.secrets.FingerSignKeyStorage;
+import app.secrets.EncryptedByFingerSignKeyStorage;
 import app.secrets.PasswordSignKeyStorage;
 import app.secrets.PasswordStore;
 import app.security.ApplicationState;
@@ -16,11 +16,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RequestSignKeyStore implements PermissionStore {
 
     private final PasswordRequirementStorage requestSignKeyPasswordStorage;
-    private final FingerSignKeyStorage encryptedByFingerSignKeyStorage;
+    private final EncryptedByFingerSignKeyStorage encryptedByFingerSignKeyStorage;
     private final PasswordSignKeyStorage longTermPasswordSignKeyStorage;
     private final PasswordStore shortTermPasswordSignKeyStorage;
 
-    public RequestSignKeyStore(PasswordRequirementStorage requestSignKeyPasswordStorage, FingerSignKeyStorage encryptedByFingerSignKeyStorage, PasswordSignKeyStorage longTermPasswordSignKeyStorage, PasswordStore shortTermPasswordSignKeyStorage) {
+    public RequestSignKeyStore(PasswordRequirementStorage requestSignKeyPasswordStorage, EncryptedByFingerSignKeyStorage encryptedByFingerSignKeyStorage, PasswordSignKeyStorage longTermPasswordSignKeyStorage, PasswordStore shortTermPasswordSignKeyStorage) {
         Intrinsics.checkNotNullParameter(requestSignKeyPasswordStorage, "requestSignKeyPasswordStorage");
         Intrinsics.checkNotNullParameter(encryptedByFingerSignKeyStorage, "encryptedByFingerSignKeyStorage");
         Intrinsics.checkNotNullParameter(longTermPasswordSignKeyStorage, "longTermPasswordSignKeyStorage");

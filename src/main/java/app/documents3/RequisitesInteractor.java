@@ -14,7 +14,7 @@ import io.reactivex.Completable;
 import lj0.z_2;
 import app.account.ClientInfo;
 import app.account.RequisiteItem;
-import properties.SystemProperties;
+import app.config.SystemProperties;
 import rk0.o0_2;
 import app.scenario.usecase.ObservableUseCase;
 import app.documents.GetClientInfoUseCase;

@@ -4,7 +4,7 @@ import dl0.l_2;
 
 import mapper2.BankDetailsMapper;
 
-import response.ThesaurusTopicResponse;
+import api.response.ThesaurusTopicResponse;
 
 import app.thesaurus.ThesaurusRussianSwiftModel;
 

@@ -10,7 +10,7 @@ import app.base.BaseRepository;
 
 import kotlin.collections.CollectionsKt;
 
-import config.SystemProperties;
+import app.config.SystemProperties;
 
 import core.Completable;
 import core.Single;
@@ -51,11 +51,11 @@ import app.request.ThesaurusFilteredRequest;
 import app.request.ThesaurusFilteredRequestBody;
 import app.request.ThesaurusTopicRequest;
 
-import response.DocMetaResponse;
+import api.response.DocMetaResponse;
 import api.response.SbpB2bQrCodeDataResponse;
 import response.SbpContractorResponse;
 import api.response.ThesaurusFilteredResponse;
-import response.ThesaurusTopicResponse;
+import api.response.ThesaurusTopicResponse;
 
 import io.reactivex.schedulers.Schedulers;
 

@@ -8,7 +8,7 @@ import model.PrivatePersonSbpCheckModel;
 import payment.type.QrPaymentSystem;
 import app.request.CheckB2cSbpTransferRequest;
 import app.request.ThesaurusTopicRequest;
-import sbp.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 import sbpmapper.PrivatePersonSbpCheckMapper;
 import app.datasource.SbpDataSources;
 import app.datasource.ThesaurusBundle;

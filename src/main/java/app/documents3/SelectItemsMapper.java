@@ -1,6 +1,6 @@
 package app.documents3;
 
-import account.AccountDetails;
+import app.account.AccountDetails;
 import account.ClientInfo;
 import app.accounts.select.AccountSelectItemMapper;
 import app.accounts.select.SelectAccountDelegateAdapterItem;

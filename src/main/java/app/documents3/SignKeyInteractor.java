@@ -15,7 +15,7 @@ import app.util.DateUtils;
 import app.docs.usecase.DocumentSignModesUseCase;
 import app.fingerprint.FingerprintAuthCallback;
 import app.fingerprint.FingerprintProcessor;
-import app.fingerprint.params.FingerprintKeyRequest;
+import app.fingerprint.key.FingerprintKey;
 import app.util.DateFormatter;
 import app.model.GraphSource;
 import app.request.CurrentEmployeeRequest;
@@ -133,7 +133,7 @@ public final class SignKeyInteractor extends BaseRepository implements ContactsS
             }
             byte[] password = this.encryptedByFingerSignKeyStorage.getEncryptedPassword(keyId);
             if (password != null) {
-                FingerprintKeyRequest param = new FingerprintKeyRequest(keyId);
+                FingerprintKey param = new FingerprintKey(keyId);
                 this.fingerprintProcessor.authenticate(param, password, callback);
             }
         } catch (GeneralSecurityException e) {

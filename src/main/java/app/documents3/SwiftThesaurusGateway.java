@@ -1,7 +1,7 @@
 package app.documents3;
 
 import app.account.types.ThesaurusKey;
-import app.api.response.ThesaurusTopicResponse;
+import api.response.ThesaurusTopicResponse;
 import app.data.api.SwiftApi;
 import app.model.NodeSource;
 import app.request.ThesaurusTopicRequest;

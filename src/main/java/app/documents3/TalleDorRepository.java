@@ -15,7 +15,7 @@ import app.request.OperationByIdRequest;
 import app.request.OperationRequest;
 import app.request.SbpCheckRefundRequest;
 import app.request.TalleDorMaxAmountRequest;
-import app.sbp.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 import app.scenario.usecase.ObservableUseCase;
 import app.util.StringUtils;
 import java.math.BigDecimal;

@@ -23,6 +23,15 @@ public final class DateRange implements Serializable {
         return end;
     }
 
+    /** The start and end under the names the filters read them by. */
+    public Date getFrom() {
+        return start;
+    }
+
+    public Date getTo() {
+        return end;
+    }
+
     public DateRange copy(Date start, Date end) {
         return new DateRange(start, end);
     }

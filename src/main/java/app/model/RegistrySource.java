@@ -115,4 +115,52 @@ public interface RegistrySource {
     default CountByGenreQuery signByCloudKey() {
         return getDocSignByCloudSign();
     }
+
+    default LimitApi mainRequestSender() {
+        return getDocs();
+    }
+
+    default LayoutServiceContract listRequestSender() {
+        return getCacheableDocsFromIds();
+    }
+
+    default CategoryQuery cardRequestSender() {
+        return getDoc();
+    }
+
+    default GenreCountQuery metaRequestSender() {
+        return getDocMeta();
+    }
+
+    default CrewQuery getDocContentSource() {
+        return getOperationDocContent();
+    }
+
+    default FilterServiceContract getDocListCache() {
+        return getCacheableDocs();
+    }
+
+    default ReviewListQuery transactions() {
+        return getTransactionExecute();
+    }
+
+    default SearchApi cacheRequestSender() {
+        return getDocUnreadCount();
+    }
+
+    default ApproveCommand saveAttachments() {
+        return getDocSaveAttach();
+    }
+
+    default ToggleCommand saveRecipients() {
+        return getDocSaveRecipients();
+    }
+
+    default PairQuery docsRequestSender() {
+        return getDocAttachAsFile();
+    }
+
+    default SeriesQuery getRequestSender() {
+        return getDocSave();
+    }
 }

@@ -134,7 +134,7 @@ public final class PagedListManager<T> {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         // The page size is pushed to the listener on every attach.
         this.loadMoreListener.setPageSize(this.pageSize);
-        recyclerView.n(this.loadMoreListener);
+        recyclerView.addOnScrollListener(this.loadMoreListener);
     }
 
     public final void publishAll() {
@@ -151,6 +151,11 @@ public final class PagedListManager<T> {
     public final void restart() {
         reset();
         notifyRangeChanged(true);
+    }
+
+    /** The page asked for did not come: scrolling to the end asks for it again. */
+    public final void failLoading() {
+        this.loadMoreListener.retry();
     }
 
     public final void clearAll() {

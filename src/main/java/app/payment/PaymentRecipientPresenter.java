@@ -2,7 +2,7 @@ package app.payment;
 
 import app.config.SystemProperties;
 
-import ext.StringExt;
+import app.util.StringUtils;
 
 import feature.NonResidentFeature;
 
@@ -238,8 +238,8 @@ public final class PaymentRecipientPresenter extends BaseDocumentModel {
         // Hiding the fields also clears them, so a country code entered earlier is not kept in the
         // document.
         if (!isVisible) {
-          PaymentRecipientPresenter.this.getDocument().getRecipientBankCountry().setValue(StringExt.empty(StringCompanionObject.INSTANCE));
-          PaymentRecipientPresenter.this.getDocument().getRecipientCountry().setValue(StringExt.empty(StringCompanionObject.INSTANCE));
+          PaymentRecipientPresenter.this.getDocument().getRecipientBankCountry().setValue(StringUtils.empty(StringCompanionObject.INSTANCE));
+          PaymentRecipientPresenter.this.getDocument().getRecipientCountry().setValue(StringUtils.empty(StringCompanionObject.INSTANCE));
         }
       }
 

@@ -2,7 +2,7 @@ package app.payment;
 
 import app.accounts.select.SelectAccountDelegateAdapterItem;
 
-import ext.StringExt;
+import app.util.StringUtils;
 
 import app.di.provider.DependencyProvider;
 
@@ -40,7 +40,7 @@ public final class SettlementAccountSelectionHandler extends BaseDocumentModel i
     if (hasComments) {
       accountNameSuffix = " " + comments;
     } else {
-      accountNameSuffix = StringExt.empty(StringCompanionObject.INSTANCE);
+      accountNameSuffix = StringUtils.empty(StringCompanionObject.INSTANCE);
     }
     getDocument().getAccountLabel().setValue(text + accountNameSuffix);
   }

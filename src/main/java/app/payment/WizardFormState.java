@@ -2,8 +2,8 @@ package app.payment;
 
 import app.payment.model.BankLookupRequest;
 
-import ext.MapExt;
-import ext.StringExt;
+
+import app.util.StringUtils;
 
 import java.util.Map;
 
@@ -34,13 +34,13 @@ public final class WizardFormState {
         String[] dependencyNames = owner.getDependencyNames();
         if (dependencyNames != null) {
           for (String name : dependencyNames) {
-            currentValues.put(name, StringExt.empty(StringCompanionObject.INSTANCE));
+            currentValues.put(name, StringUtils.empty(StringCompanionObject.INSTANCE));
           }
         }
       }
       extracted3 = request.collectValues(MapsKt.build(currentValues));
       if (extracted3 != null) {
-        Map map = MapExt.convert(extracted3);
+        Map map = new java.util.LinkedHashMap<>(extracted3);
         if (map != null) {
           return map;
         }

@@ -3,7 +3,7 @@ package app.security;
 import app.config.SystemProperties;
 import app.prefs.PreferencesProvider;
 import app.settings.injection.SettingsGroupFragment;
-import app.storage.SessionCleaner2;
+import storage.SessionCleaner;
 import com.melrinia.mobile.presentation.feature.navigation.mvp.NavigationPresenter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,7 +55,7 @@ public final class ScreenshotGuard {
    */
   public void updateFor(Object accessor, boolean value) {
     Intrinsics.checkNotNullParameter(accessor, "accessor");
-    if (accessor instanceof SessionCleaner2
+    if (accessor instanceof SessionCleaner
         || accessor instanceof SettingsGroupFragment
         || accessor instanceof NavigationPresenter
     ) {

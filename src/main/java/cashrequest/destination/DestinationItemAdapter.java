@@ -23,7 +23,7 @@ import app.ui.field.FieldModel;
 import app.ui.inputaction.ActionCallbackAction;
 import app.ui.inputaction.ClearTextAction;
 
-import items.DestinationItem;
+import destination.DestinationItem;
 
 import java.math.BigDecimal;
 import java.util.List;

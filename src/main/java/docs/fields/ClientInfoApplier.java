@@ -13,7 +13,7 @@ import app.util.StringUtils;
 import app.config.ClientAction;
 import app.config.TtlUnit;
 
-import app.lookup.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 final class ClientInfoApplier extends Lambda<BankLookupRequest> implements Function1<ClientInfo, BankLookupRequest> {
 	final BankLookupRequest model;

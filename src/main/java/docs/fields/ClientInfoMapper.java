@@ -2,7 +2,7 @@ package docs.fields;
 
 import app.charge.request.ChargeRequestSource;
 import app.documents.GetClientInfoUseCase;
-import app.lookup.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 import app.scenario.usecase.ObservableUseCase;
 
 import kotlin.jvm.functions.Function1;

@@ -4,7 +4,7 @@ import java.io.File;
 
 import app.bank.view.BankView;
 
-import app.card.CardFilter;
+import app.obdedex.CardFilter;
 
 import lj0.q_2;
 

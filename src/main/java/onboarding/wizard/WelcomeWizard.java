@@ -19,9 +19,9 @@ public final class WelcomeWizard extends WizardOwner {
     private final List<WelcomeStep> steps;
 
     public WelcomeWizard(WizardType wizardType, Context ctx) {
+        super(wizardType);
         o_2.f(wizardType, "wizardType");
         o_2.f(ctx, "ctx");
-        super(wizardType);
         String string = ctx.getString(ResourceIds2.lr);
         o_2.e(string, "getString(...)");
         // A single step, labelled with the resource text read above.

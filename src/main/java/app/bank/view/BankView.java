@@ -41,4 +41,21 @@ public interface BankView extends LifecycleOwner {
 
     default void showResourceConfirmDialog(int messageId, Function0<Unit> cancelActionListener) {
     }
+
+    /** The presenters' other names for the calls above. */
+    default void showProgress(boolean visible) {
+        setLoading(visible);
+    }
+
+    default void showMessage(int messageId) {
+        showMessageResource(messageId);
+    }
+
+    default void showErrorMessage(int errorId) {
+        showErrorResource(errorId);
+    }
+
+    default void showError(ApiError error) {
+        showDocument(error);
+    }
 }

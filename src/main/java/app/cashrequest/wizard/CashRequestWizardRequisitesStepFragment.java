@@ -70,7 +70,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import app.destination.DestinationItem;
+import destination.DestinationItem;
 import app.payment.model.BankLookupRequest;
 import wizard.WizardOwner;
 import app.cashrequest.view.RequisitesStepView;

@@ -60,7 +60,7 @@ public final class CredentialsRestorer {
 						// that point the id and credentials are already saved.
 						byte[] bytes = Base64.decode(string4, 0);
 						Intrinsics.checkNotNullExpressionValue(bytes, "decode(...)");
-						pinStorage.save(bytes);
+						pinStorage.savePin(bytes);
 						KeyIvStorage keyIvStorage = this.fingerprintIvStorage;
 						Intrinsics.checkNotNull(string5);
 						byte[] bytes2 = Base64.decode(string5, 0);

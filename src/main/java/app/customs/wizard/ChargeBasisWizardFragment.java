@@ -147,7 +147,7 @@ public final class ChargeBasisWizardFragment extends BindingWizardStepFragment<F
     }
 
     @Override
-    public boolean isStepValid() {
+    public boolean isAllFieldsValid() {
         // The && chain stops at the first invalid field, so fields after it are not validated on
         // that pass.
         return getChargeBasisViewProcessor().validate() && getChargePeriodViewProcessor().validate() && getChargeNumDocViewProcessor().validate() && getChargeDateDocViewProcessor().validate();
@@ -157,12 +157,12 @@ public final class ChargeBasisWizardFragment extends BindingWizardStepFragment<F
      * One key per field checked in isStepValid, in the same order.
      */
     @Override
-    public String[] getStepFieldKeys() {
+    public String[] getFieldKeys() {
         return new String[]{"CHARGE_BASIS", "CHARGE_PERIOD", "CHARGE_NUM_DOC", "CHARGE_DATE_DOC"};
     }
 
     @Override
-    public void setStepTitle(String title) {
+    public void setTitle(String title) {
         Intrinsics.checkNotNullParameter(title, "title");
         ((FragmentCustomsWizardCustomsDetailsStepBinding) getBinding()).tvTitle.setText(title);
     }
@@ -261,7 +261,7 @@ public final class ChargeBasisWizardFragment extends BindingWizardStepFragment<F
     }
 
     @Override
-    public void injectComponent(WizardComponent component) {
+    public void inject(WizardComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
         component.customsDetailsStepComponent().create().inject(this);
     }

@@ -170,7 +170,7 @@ public final class ChargeCreatorWizardFragment extends BindingWizardStepFragment
      * pass.
      */
     @Override
-    public boolean isStepValid() {
+    public boolean isAllFieldsValid() {
         return getChargeCreatorViewProcessor().validate() && getChargeKbkViewProcessor().validate() && getCodeViewProcessor().validate();
     }
 
@@ -178,12 +178,12 @@ public final class ChargeCreatorWizardFragment extends BindingWizardStepFragment
      * One key per field checked in isStepValid, in the same order.
      */
     @Override
-    public String[] getStepFieldKeys() {
+    public String[] getFieldKeys() {
         return new String[]{"CHARGE_CREATOR", "CHARGE_KBK", "CODE"};
     }
 
     @Override
-    public void setStepTitle(String title) {
+    public void setTitle(String title) {
         Intrinsics.checkNotNullParameter(title, "title");
         ((FragmentCustomsWizardBudgetDetailsStepBinding) getBinding()).tvTitle.setText(title);
     }
@@ -293,7 +293,7 @@ public final class ChargeCreatorWizardFragment extends BindingWizardStepFragment
     }
 
     @Override
-    public void injectComponent(WizardComponent component) {
+    public void inject(WizardComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
         component.budgetDetailsStepComponent().create().inject(this);
     }

@@ -1,12 +1,12 @@
 package app.data.api;
 
 import app.documents.access.DocumentAction;
-import common.Maybe;
+import qk0.o_2;
 import core.BaseApi;
 import java.util.Date;
 import java.util.List;
-import model.NotificationDetails;
-import model.NotificationItem;
+import app.account.JalneVelEventModel;
+import app.account.Notification;
 import io.reactivex.Completable;
 import lj0.z_2;
 
@@ -19,7 +19,7 @@ public interface NotificationApi extends BaseApi {
     /**
      * Looks up by a long deliveryId, the same key markNotificationRead uses.
      */
-    z_2<NotificationDetails> getNotification(long deliveryId);
+    z_2<JalneVelEventModel> getNotification(long deliveryId);
 
     Completable markNotificationRead(long deliveryId);
 
@@ -28,5 +28,5 @@ public interface NotificationApi extends BaseApi {
     /**
      * List items are wrapped in Maybe, not bare NotificationItem values.
      */
-    z_2<List<Maybe<NotificationItem>>> getNotifications();
+    z_2<List<o_2<Notification>>> getNotifications();
 }

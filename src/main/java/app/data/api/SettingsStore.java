@@ -1,9 +1,12 @@
 package app.data.api;
 
-import app.account.RecordItem;
+import app.account.AccountEvent;
+import app.document.status.DocumentAction;
 import core.BaseApi;
-import app.document.status.SettingsSource;
-import app.records.RecordQuery;
+import eventfilter.EventsFilter;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import kotlin.Pair;
 import wizard.WizardType;
 
 import java.io.File;
@@ -11,35 +14,35 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
+/**
+ * What an account's events feed asks of the bank (ProductEventsFeedPresenter's interactor): a page of
+ * events, the files of documents and operations, what a new document from an operation is made of,
+ * and the rights that decide which actions a row offers.
+ */
 public interface SettingsStore extends BaseApi {
-    lj0.b_2 clearCacheFor(String storageId);
+    Completable deletePaymentLink(String id);
 
-    lj0.z_2<List<RecordItem>> listRecords(RecordQuery query);
+    Single<List<AccountEvent>> getEvents(EventsFilter filter);
 
-    boolean isCompact();
+    boolean isRepeat();
 
-    lj0.b_2 renameItem(String json, String taskId);
+    /** Deletes the document (a draft) of the given type and id. */
+    Completable renameItem(String docType, String id);
 
-    lj0.z_2<File> getBackupFile(String storageId, String newBaseName);
+    Single<File> getDocumentFile(String id, String docType);
 
-    boolean isDirty();
+    boolean canEdit();
 
-    boolean isEnabled();
+    boolean canRepeat();
 
-    /**
-     * Same signature as MediaService.loadHeaders, and createFile matches MediaService.createFile,
-     * so one class can implement both.
-     */
-    lj0.z_2<kotlin.Pair<HashMap<String, String>, List<WizardType>>> loadHeaders(String resultId, String cacheState, String rowId);
+    /** The document's fields and the wizards that may make a new document from a bank operation. */
+    Single<Pair<HashMap<String, String>, List<WizardType>>> getRepeatData(String accountId, String operDate, String operId);
 
-    lj0.z_2<List<WizardType>> listAttachments(String storageId);
+    Single<List<WizardType>> getWizardTypes(String docId);
 
-    lj0.z_2<File> createFile(String id, String objectClass, Date createdAt);
+    Single<File> getOperationFile(String operationId, String accountId, Date operationDate);
 
-    /**
-     * Declared to return a concrete HashMap rather than Map.
-     */
-    HashMap<String, String> toMap(SettingsSource preference);
+    HashMap<String, String> getWizardParams(DocumentAction action);
 
-    boolean isVisible();
+    boolean canCancel();
 }

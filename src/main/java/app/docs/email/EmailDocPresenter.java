@@ -25,7 +25,7 @@ import app.sbp.remote.RequestSender;
 import app.scenario.usecase.ObservableUseCase;
 import api.response.OperationResponse;
 import app.base.BaseRepository;
-import obdedex.CardFilter;
+import app.obdedex.CardFilter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

@@ -1,7 +1,7 @@
 package app.docs.recall;
 
 import api.response.DocValidateResponse;
-import app.document.status.SystemProperties;
+import app.document.status.ValidationResult;
 import app.api.AppError;
 import app.model.RegistrySource;
 import app.request.DocumentRequest;
@@ -21,13 +21,13 @@ import java.util.Map;
  * Fetches a document and emits the mapped server response paired with the content that was sent in
  * the request.
  */
-public final class DocumentFetchUseCase extends ObservableUseCase<Pair<? extends SystemProperties, ? extends Map<String, ? extends Object>>, DocumentFetchUseCase.Param> {
+public final class DocumentFetchUseCase extends ObservableUseCase<Pair<? extends ValidationResult, ? extends Map<String, ? extends Object>>, DocumentFetchUseCase.Param> {
 
     private final RegistrySource docRepository;
     private final SessionManager sessionManager;
 
     @Override
-    protected z_2<Pair<SystemProperties, Map<String, Object>>> createObservable(Param param) {
+    protected z_2<Pair<ValidationResult, Map<String, Object>>> createObservable(Param param) {
         // A null param is rejected here. The throw after missingParams() means this branch can
         // never fall through, even if that call returns.
         if (param == null) {
@@ -41,7 +41,7 @@ public final class DocumentFetchUseCase extends ObservableUseCase<Pair<? extends
         if (sessionManager.isDeviceRegistrationNeeded()) {
             observable = lj0.z_2.wrapped(z_2.error(new AppError(ResourceIds2.deviceRegistrationRequired)));
         } else {
-            observable = docRepository.api().getDocument(new DocumentRequest(param.getDocType(),
+            observable = docRepository.api().send(new DocumentRequest(param.getDocType(),
                     param.getDocContent(), param.getDocId(), param.isIgnoreWarnings()));
         }
         // The mapper holds on to param, so each emitted pair carries the request's own docContent

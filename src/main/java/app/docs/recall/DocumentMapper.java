@@ -1,7 +1,7 @@
 package app.docs.recall;
 
 import api.response.DocValidateResponse;
-import app.document.status.SystemProperties;
+import app.document.status.ValidationResult;
 import mapper2.RangeMapper;
 
 import kotlin.Pair;
@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Lambda;
 import java.util.Map;
 
 // Pairs the mapped response with the content of the requested document
-final class DocumentMapper extends Lambda<Pair<? extends SystemProperties, ? extends Map<String, ? extends Object>>>
-        implements Function1<DocValidateResponse, Pair<? extends SystemProperties, ? extends Map<String, ? extends Object>>> {
+final class DocumentMapper extends Lambda<Pair<? extends ValidationResult, ? extends Map<String, ? extends Object>>>
+        implements Function1<DocValidateResponse, Pair<? extends ValidationResult, ? extends Map<String, ? extends Object>>> {
     final DocumentFetchUseCase.Param param;
 
     DocumentMapper(DocumentFetchUseCase.Param param) {
@@ -27,8 +27,8 @@ final class DocumentMapper extends Lambda<Pair<? extends SystemProperties, ? ext
      * response throws at the check below.
      */
     @Override
-    public final Pair<SystemProperties, Map<String, Object>> invoke(DocValidateResponse it) {
+    public final Pair<ValidationResult, Map<String, Object>> invoke(DocValidateResponse it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return TuplesKt.to(RangeMapper.instance.map(it), param.getDocContent());
+        return TuplesKt.to(RangeMapper.INSTANCE.map(it), param.getDocContent());
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import app.document.status.ClientInfo;
 import app.mapper.OrderMapper;
 import app.model.RegistrySource;
-import app.request.DocumentByIdRequest;
+import app.request.DocRequest;
 import app.scenario.usecase.ObservableUseCase;
 
 import lj0.z_2;
@@ -35,7 +35,7 @@ public final class DocumentByIdUseCase extends ObservableUseCase<ClientInfo, Doc
     @Override
     protected z_2<ClientInfo> createObservable(DocumentByIdParam param) {
         if (param != null) {
-            z_2 send = (z_2) this.docRepository.cardRequestSender().send(new DocumentByIdRequest(param.getDocType(), param.getDocId()));
+            z_2 send = (z_2) this.docRepository.cardRequestSender().send(new DocRequest(param.getDocType(), Long.parseLong(param.getDocId())));
             final DocumentMapper documentMapper = new DocumentMapper();
             z_2 map = send.B(p0 -> createObservable$lambda$0(documentMapper, p0));
             Intrinsics.checkNotNullExpressionValue(map, "map(...)");

@@ -29,6 +29,6 @@ public final class DocumentCacheUseCase extends SingleUseCase<Long, String> {
 
     public final void evict(String docType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
-        this.docRepository.cacheRequestSender().clear(docType);
+        this.docRepository.cacheRequestSender().onSearchQuery(docType);
     }
 }

@@ -29,7 +29,7 @@ public final class DocumentDetailsUseCase extends ObservableUseCase<Map<String, 
     protected z_2<Map<String, String>> createObservable(DocumentDetailsParam param) {
         if (param != null) {
             z_2 send = (z_2) this.docRepository.infoRequestSender().send(new DocNewRequest(param.getDocType(), param.getBankBic(), param.getBankAccount()));
-            final DocNewResponseMapper docNewResponseMapper = new DocNewResponseMapper(ParamsMapper.instance);
+            final DocNewResponseMapper docNewResponseMapper = new DocNewResponseMapper(ParamsMapper.INSTANCE);
             z_2 map = send.B(p0 -> createObservable$lambda$0(docNewResponseMapper, p0));
             Intrinsics.checkNotNullExpressionValue(map, "map(...)");
             return map;

@@ -2,7 +2,7 @@ package app.document.view3;
 
 import android.net.Uri;
 
-import app.bank.lookup.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 import app.bank.view.BankView;
 import app.config.ResultInfo;
 import app.di.provider.DependencyProvider;

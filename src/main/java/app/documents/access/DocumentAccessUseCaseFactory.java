@@ -1,7 +1,7 @@
 package app.documents.access;
 
 import app.config.DocumentFlags;
-import config.SystemProperties;
+import app.config.SystemProperties;
 import app.docs.usecase.DocumentSignModesUseCase;
 import app.session.SessionManager;
 

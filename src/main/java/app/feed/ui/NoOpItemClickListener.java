@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Shared listener that ignores the item. Because of the parameter check, it still throws when
  * passed null.
  */
-final class NoOpItemClickListener extends Lambda<Unit> implements Function1 {
+final class NoOpItemClickListener extends Lambda implements Function1 {
     public static final NoOpItemClickListener INSTANCE = new NoOpItemClickListener();
 
     NoOpItemClickListener() {

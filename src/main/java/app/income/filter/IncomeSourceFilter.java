@@ -1,6 +1,6 @@
 package app.income.filter;
 
-import app.income.source.DestinationItem;
+import destination.DestinationItem;
 import app.util.StringUtils;
 
 import java.util.ArrayList;

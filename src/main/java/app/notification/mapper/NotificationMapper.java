@@ -6,14 +6,14 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Date;
 
-import app.account.AccountPreparer;
+import app.account.Notification;
 import app.account.ContentBase;
 import app.account.EventContent;
 import app.account.LinkedDocModel;
 import app.account.MerchantSummary;
 import app.account.RecoveredAmountPayment;
 import app.account.SalaryPayment;
-import app.account.SbpInvoiceContent;
+import app.account.SbpInvoice;
 
 import app.autostart.MessageFormatter;
 
@@ -41,7 +41,7 @@ import app.util.StringUtils;
  * Builds list items from account notifications. A kind gets its own texts only when both its type
  * and its content class match.
  */
-public final class NotificationMapper extends ListMapper<o_2<? extends AccountPreparer>, o_2<? extends ClientNotificationItem>> {
+public final class NotificationMapper extends ListMapper<o_2<? extends Notification>, o_2<? extends ClientNotificationItem>> {
     private final Context context;
 
     public NotificationMapper(Context ctx) {
@@ -50,8 +50,8 @@ public final class NotificationMapper extends ListMapper<o_2<? extends AccountPr
     }
 
     @Override
-    public Object map(Object result) {
-        return o_2.a(mapNotification(((o_2) result).i()));
+    public o_2<? extends ClientNotificationItem> map(o_2<? extends Notification> result) {
+        return (o_2) o_2.a(mapNotification(result.i()));
     }
 
     /**
@@ -59,10 +59,10 @@ public final class NotificationMapper extends ListMapper<o_2<? extends AccountPr
      * notification.
      */
     public Object mapNotification(Object map) {
-        AccountPreparer data;
+        Notification data;
         ClientNotificationItem client_data;
         if(!o_2.f(map)) {
-            data = (AccountPreparer)map;
+            data = (Notification)map;
         }
         else {
             data = null;
@@ -160,7 +160,7 @@ public final class NotificationMapper extends ListMapper<o_2<? extends AccountPr
                 client_data = new ClientNotificationItem(data.getId(), data.getDocumentId(), title2, description, data.getDate(), data.getStatus(), data.getType(), null, 0x80, null);
             }
             else if(data.getType() != PaymentType.SBP_QR_CODE_REG || !(payment_data instanceof MerchantSummary)) {
-                if(data.getType() != PaymentType.SBP_INVOICE || !(payment_data instanceof SbpInvoiceContent)) {
+                if(data.getType() != PaymentType.SBP_INVOICE || !(payment_data instanceof SbpInvoice)) {
                     long id = data.getId();
                     Long documentId = data.getDocumentId();
                     String title5 = this.context.getString(ResourceIds2.defaultNotificationTitle);
@@ -173,7 +173,7 @@ public final class NotificationMapper extends ListMapper<o_2<? extends AccountPr
                 }
                 else {
                     String title6;
-                    int doc_status3 = ((SbpInvoiceContent)payment_data).getStatus();
+                    int doc_status3 = ((SbpInvoice)payment_data).getStatus();
                     if(doc_status3 == DocumentStatus.Rejected.INSTANCE.getId()) {
                         title6 = this.context.getString(ResourceIds2.sbpInvoiceRejectedTitle);
                     }
@@ -186,7 +186,7 @@ public final class NotificationMapper extends ListMapper<o_2<? extends AccountPr
                     el0.o_2.c(title6);
                     // Only the executed invoice message takes the details; the rejected one has no
                     // arguments.
-                    String description = ((SbpInvoiceContent)payment_data).getStatus() == DocumentStatus.Rejected.INSTANCE.getId() ? this.context.getString(ResourceIds2.sbpInvoiceRejectedMessage) : (((SbpInvoiceContent)payment_data).getStatus() == DocumentStatus.Executed.INSTANCE.getId() ? this.context.getString(ResourceIds2.sbpInvoiceExecutedMessage, ((SbpInvoiceContent)payment_data).getDetails()) : StringUtils.empty(StringCompanionObject.INSTANCE));
+                    String description = ((SbpInvoice)payment_data).getStatus() == DocumentStatus.Rejected.INSTANCE.getId() ? this.context.getString(ResourceIds2.sbpInvoiceRejectedMessage) : (((SbpInvoice)payment_data).getStatus() == DocumentStatus.Executed.INSTANCE.getId() ? this.context.getString(ResourceIds2.sbpInvoiceExecutedMessage, ((SbpInvoice)payment_data).getDetails()) : StringUtils.empty(StringCompanionObject.INSTANCE));
                     el0.o_2.c(description);
                     client_data = new ClientNotificationItem(data.getId(), data.getDocumentId(), title6, description, data.getDate(), data.getStatus(), data.getType(), null, 0x80, null);
                 }
@@ -195,7 +195,7 @@ public final class NotificationMapper extends ListMapper<o_2<? extends AccountPr
                 String title3;
                 // The merchant id holds the status here and is compared against document status
                 // ids.
-                int doc_status2 = ((MerchantSummary)payment_data).getMerchantId();
+                int doc_status2 = ((MerchantSummary)payment_data).getId();
                 if(doc_status2 == DocumentStatus.Rejected.INSTANCE.getId()) {
                     title3 = this.context.getString(ResourceIds2.dortaNiaCodeRejectedTitle);
                 }
@@ -206,7 +206,7 @@ public final class NotificationMapper extends ListMapper<o_2<? extends AccountPr
                     title3 = StringUtils.empty(StringCompanionObject.INSTANCE);
                 }
                 el0.o_2.c(title3);
-                String description = ((MerchantSummary)payment_data).getMerchantId() == DocumentStatus.Rejected.INSTANCE.getId() ? this.context.getString(ResourceIds2.dortaNiaCodeRejectedMessage, ((MerchantSummary)payment_data).getMerchantName()) : (((MerchantSummary)payment_data).getMerchantId() == DocumentStatus.Executed.INSTANCE.getId() ? this.context.getString(ResourceIds2.dortaNiaCodeExecutedMessage, ((MerchantSummary)payment_data).getMerchantName()) : StringUtils.empty(StringCompanionObject.INSTANCE));
+                String description = ((MerchantSummary)payment_data).getId() == DocumentStatus.Rejected.INSTANCE.getId() ? this.context.getString(ResourceIds2.dortaNiaCodeRejectedMessage, ((MerchantSummary)payment_data).getMerchantName()) : (((MerchantSummary)payment_data).getId() == DocumentStatus.Executed.INSTANCE.getId() ? this.context.getString(ResourceIds2.dortaNiaCodeExecutedMessage, ((MerchantSummary)payment_data).getMerchantName()) : StringUtils.empty(StringCompanionObject.INSTANCE));
                 el0.o_2.c(description);
                 client_data = new ClientNotificationItem(data.getId(), data.getDocumentId(), title3, description, data.getDate(), data.getStatus(), data.getType(), null, 0x80, null);
             }

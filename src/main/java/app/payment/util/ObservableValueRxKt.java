@@ -93,6 +93,11 @@ public final class ObservableValueRxKt {
         tmp0.invoke(obj);
     }
 
+    /** A flag field is on when its value is "1". */
+    public static final boolean isChecked(FieldModel fieldModel) {
+        return isSetToOne(fieldModel);
+    }
+
     public static final boolean isSetToOne(FieldModel fieldModel) {
         Intrinsics.checkNotNullParameter(fieldModel, "<this>");
         // Only the exact string "1" counts. Other text such as "true" or "01" returns false.

@@ -55,7 +55,7 @@ public final class TextFormattingKt {
 
         SpannableString spannableString = SpannableString.valueOf(SpannableFormatter.format(context, text));
         // A match becomes a link only when this filter returns true.
-        LinkifyCompat.addLinks(spannableString, PatternsCompat.c, null, (charSequence, i, i2) -> {
+        LinkifyCompat.addLinks(spannableString, PatternsCompat.AUTOLINK_WEB_URL, null, (charSequence, i, i2) -> {
             return isNotEmailLike(charSequence, i, i2);
         },null);
 
@@ -69,6 +69,6 @@ public final class TextFormattingKt {
         Regex regex = new Regex("[\u0410-\u042f\u0430-\u044fA-Za-z]{2,4}.[\u0410-\u042f\u0430-\u044fA-Za-z]{2}.[\u0410-\u042f\u0430-\u044fA-Za-z]{2,4}");
 
         Intrinsics.checkNotNull(charSequence);
-        return !regex.f(charSequence.subSequence(i, i2).toString());
+        return !regex.matches(charSequence.subSequence(i, i2).toString());
     }
 }

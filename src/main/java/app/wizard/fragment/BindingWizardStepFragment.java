@@ -9,13 +9,14 @@ import app.base.BaseFragment;
 import app.wizard.di.WizardComponent;
 import app.wizard.di.WizardComponentHolder;
 import kotlin.jvm.functions.Function1;
+import wizard.WizardStepView;
 
 /**
  * The screen of one step of a payment wizard, a page of the wizard screen. It is injected from the wizard's
  * graph when it is attached; its step (found in the wizard by class) is then attached to it, gives it its
  * title and asks it whether its fields are filled before the wizard moves on.
  */
-public abstract class BindingWizardStepFragment<B extends ViewBinding> extends BaseFragment<B> {
+public abstract class BindingWizardStepFragment<B extends ViewBinding> extends BaseFragment<B> implements WizardStepView {
     private static final String[] NO_FIELDS = new String[0];
 
     public BindingWizardStepFragment(Function1<? super LayoutInflater, ? extends B> binder) {
@@ -31,15 +32,16 @@ public abstract class BindingWizardStepFragment<B extends ViewBinding> extends B
     /** Fills the screen's fields from the wizard's graph. */
     public abstract void inject(WizardComponent component);
 
+    @Override
     public void setTitle(String title) {
     }
 
-    /** Checks each field of the step; the wizard moves on only when all pass. */
+    @Override
     public boolean isAllFieldsValid() {
         return true;
     }
 
-    /** The keys of the document fields that the step shows. */
+    @Override
     public String[] getFieldKeys() {
         return NO_FIELDS;
     }

@@ -32,7 +32,7 @@ import attachment.item.AttachmentItem;
 
 import attachments2.AttachmentsFragment;
 
-import checks.IndicatorCheckModel;
+import app.account.IndicatorCheckModel;
 
 import com.melrinia.mobile.presentation.component.view.container.ExpandableListFrameLayout;
 import com.melrinia.mobile.presentation.component.view.popup.PopupImageButton;

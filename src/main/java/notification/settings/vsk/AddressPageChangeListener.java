@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import options.pager.OptionPagerAdapter;
 
-public final class AddressPageChangeListener extends ViewPager.m_2 {
+public final class AddressPageChangeListener extends ViewPager.SimpleOnPageChangeListener {
     final OptionPagerAdapter adapter;
     final NotificationSettingsVskFragment fragment;
 
@@ -19,7 +19,7 @@ public final class AddressPageChangeListener extends ViewPager.m_2 {
      * already be injected.
      */
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         String option = adapter.getOptionAt(position);
         fragment.getPresenter4().applyNewPhone(option);
     }

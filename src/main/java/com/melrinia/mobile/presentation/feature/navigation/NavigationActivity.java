@@ -16,9 +16,9 @@ import androidx.fragment.app.FragmentTransaction;
 import app.ui.allaccounts.AllAccountsEventFragment;
 import products.archive.ArchiveProductsFragment;
 import app.base.BaseActivity;
-import binder.BinderFragment;
+import com.melrinia.mobile.presentation.feature.payments.other.select_payment_type.SelectPaymentTypeFragment;
 import chat.ChatDeepLink;
-import cloudkey.CloudKeyData;
+import com.melrinia.mobile.presentation.feature.es.confirm.model.CloudKey;
 import contractor.list.fragment.ContractorsListFragment;
 import com.melrinia.mobile.databinding.ActivityNavigationBinding;
 import app.deeplink.DeepLinkData;
@@ -29,7 +29,7 @@ import app.payment.util.ActivityArgs;
 import app.payment.util.FragmentManagerExtensions;
 import app.injection.FeedFragment;
 import app.util.ActivityResultHelper;
-import home.HomeFragment;
+import app.ui.more.MoreFragment;
 import folders.MailFolder;
 import navigation.NavigationView;
 import navigation.di.NavigationComponent;
@@ -101,7 +101,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
         BottomNavigation bnNavigation = ((ActivityNavigationBinding) getBinding()).bottomNavigation;
         o_2.e(bnNavigation, "bottomNavigation");
         // Tabs stay disabled until setupBottomNavigation enables them again.
-        BottomNavigation.setTabsEnabled$default(bnNavigation, 0, false, 1, null);
+        bnNavigation.setItemsEnabled(0, false);
     }
 
     @Override
@@ -141,7 +141,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
         o_2.c(navigation);
         // Mask 1 replaces the 0 with its default, so only the boolean chosen here takes effect.
         // This re-enables the tabs that showProgress disabled.
-        BottomNavigation.setTabsEnabled$default(navigation, 0, true, 1, null);
+        navigation.setItemsEnabled(0, true);
         navigation.setClickListener(new l_2<String, Unit>() {
             private void onTabClicked(String tag) {
                 o_2.f(tag, "tag");
@@ -158,7 +158,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
         // the main tab is selected.
         String optionTab = selectedScreen != null ? getString(selectedScreen) : getString(StringIds.navigation_tab_main);
         o_2.e(optionTab, "getString(...)");
-        navigation.selectTab(optionTab);
+        navigation.selectByTag(optionTab);
     }
 
     private final void dispatchTag(String tag) {
@@ -207,7 +207,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
         if (deepLinkParam instanceof SbpB2bPayData){
             intent = SbpCreateB2bTransferActivity.Companion.createIntent(this, ((SbpB2bPayData) deepLinkParam).getParams());
         }else if (deepLinkParam instanceof ChatDeepLink){
-            intent = ChatWebimActivity.Companion.createIntent(this);
+            intent = ChatWebimActivity.companion.createIntent(this);
         }else if(deepLinkParam instanceof ParcelableFlag){
             // A ParcelableFlag deep link opens the notifications list.
             intent = StdNotificationsListActivity.Companion.createIntent(this);
@@ -223,7 +223,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
     @Override
     public void injectComponent(AppComponent component) {
         o_2.f(component, "component");
-        NotificationPermissionState notificationPermissionState = NotificationPermissionState.Companion.from(this);
+        NotificationPermissionState notificationPermissionState = NotificationPermissionState.Companion.permissionStateFor(this);
         NavigationComponent.Builder builder = component.navigationComponentBuilder().setSharedDependencies(notificationPermissionState);
 
         Intent intent = getIntent();
@@ -247,15 +247,15 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
 
     @Override
     public void openNotificationSettings() {
-        startActivity(EnableNotificationsActivity.Companion.createIntent(ActivityArgs.asContext(this)));
+        startActivity(EnableNotificationsActivity.LAUNCHER.createIntent(ActivityArgs.asContext(this)));
     }
 
     @Override
     public void showConfirmDialog(a_2<Unit> okListener) {
         o_2.f(okListener, "okListener");
         // The mask leaves the message and the three flags at their defaults
-        SimpleDialogFragment dialog = SimpleDialogFragment.Companion.create$default(
-                SimpleDialogFragment.Companion,
+        SimpleDialogFragment dialog = SimpleDialogFragment.Factory.create$default(
+                SimpleDialogFragment.FACTORY,
                 getString(StringIds.confirm_dialog_title),
                 null,
                 getString(StringIds.confirm_dialog_ok),
@@ -273,11 +273,11 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
     }
 
     @Override
-    public void confirmCloudKey(CloudKeyData key) {
+    public void confirmCloudKey(CloudKey key) {
         o_2.f(key, "key");
         // The result arrives in handleActivityResult through the launcher registered in the
         // constructor.
-        activityResultLauncher.launch(ConfirmCloudKeyActivity.Companion.createIntent(this, key));
+        activityResultLauncher.launch(ConfirmCloudKeyActivity.companion.createIntent(this, key));
     }
 
     private static final void handleActivityResult(NavigationActivity this$0, ActivityResult activityResult) {
@@ -288,18 +288,18 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
         if (data == null) throw new IllegalStateException("Не передан обязательный параметр EXTRA_KEY".toString());
 
         Intent intent = data;
-        CloudKeyData cloudKeyExtra;
+        CloudKey cloudKeyExtra;
         // From API 33 the typed overload is used. Older releases fall back to the untyped call
         // plus an instanceof check, so an extra of the wrong type becomes null and then throws.
-        if (Build.VERSION.SDK_INT >= 33) cloudKeyExtra = (CloudKeyData) intent.getParcelableExtra("EXTRA_KEY", CloudKeyData.class);
+        if (Build.VERSION.SDK_INT >= 33) cloudKeyExtra = (CloudKey) intent.getParcelableExtra("EXTRA_KEY", CloudKey.class);
         else {
             Parcelable parcelableExtra = intent.getParcelableExtra("EXTRA_KEY");
-            cloudKeyExtra = parcelableExtra instanceof CloudKeyData ? (CloudKeyData) parcelableExtra : null;
+            cloudKeyExtra = parcelableExtra instanceof CloudKey ? (CloudKey) parcelableExtra : null;
         }
 
         if (cloudKeyExtra == null) throw new IllegalStateException("Не передан обязательный аргумент EXTRA_KEY".toString());
 
-        CloudKeyData cloudKey = cloudKeyExtra;
+        CloudKey cloudKey = cloudKeyExtra;
         // Only this exact result code counts as a confirmation. Any other code, including a
         // cancel, reports false to the presenter.
         boolean confirmed = activityResult.getResultCode() == 14317;
@@ -319,7 +319,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
     public void openLetterView(String letterId, MailFolder lettersTab) {
         o_2.f(letterId, "letterId");
         o_2.f(lettersTab, "lettersTab");
-        Intent intent = LetterViewActivity.companion.createIntent(ActivityArgs.asContext(this), letterId, lettersTab);
+        Intent intent = LetterViewActivity.Companion.createIntent(ActivityArgs.asContext(this), letterId, lettersTab);
         startActivity(intent);
     }
 
@@ -333,7 +333,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
 
         // State loss is allowed, so this can run after onSaveInstanceState without throwing. The
         // cost is that the replacement can be lost if the activity is later restored.
-        FragmentManagerExtensions.inTransactionAllowingStateLoss(
+        FragmentManagerExtensions.commitTransactionAllowingStateLoss(
                 fragmentManager,
                 new l_2<FragmentTransaction, FragmentTransaction>() {
                     @Override
@@ -357,7 +357,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
         FragmentManager fragmentManager = getSupportFragmentManager();
         o_2.e(fragmentManager, "getSupportFragmentManager(...)");
 
-        FragmentManagerExtensions.inTransactionAllowingStateLoss(
+        FragmentManagerExtensions.commitTransactionAllowingStateLoss(
                 fragmentManager,
                 new l_2<FragmentTransaction, FragmentTransaction>() {
                     @Override
@@ -376,12 +376,12 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
     @Override
     public void showReportsScreen() {
         final int containerId = ResourceIds.navigation_container;
-        final ProductsFragment fragment = ProductsFragment.Companion.newInstance();
+        final ProductsFragment fragment = ProductsFragment.Companion.newFragment();
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         o_2.e(fragmentManager, "getSupportFragmentManager(...)");
 
-        FragmentManagerExtensions.inTransactionAllowingStateLoss(
+        FragmentManagerExtensions.commitTransactionAllowingStateLoss(
                 fragmentManager,
                 new l_2<FragmentTransaction, FragmentTransaction>() {
                     @Override
@@ -400,19 +400,19 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
     @Override
     public void showDocumentsScreen() {
         final int containerId = ResourceIds.navigation_container;
-        final BinderFragment fragment = new BinderFragment();
+        final SelectPaymentTypeFragment fragment = new SelectPaymentTypeFragment();
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         o_2.e(fragmentManager, "getSupportFragmentManager(...)");
 
-        FragmentManagerExtensions.inTransactionAllowingStateLoss(
+        FragmentManagerExtensions.commitTransactionAllowingStateLoss(
                 fragmentManager,
                 new l_2<FragmentTransaction, FragmentTransaction>() {
                     @Override
                     public final FragmentTransaction i(FragmentTransaction transaction) {
                         o_2.f(transaction, "$this$inTransactionAllowingStateLoss");
-                        // Same replace pattern, with BinderFragment.
-                        FragmentTransaction _ret = transaction.replace(containerId, fragment, BinderFragment.class.getSimpleName());
+                        // Same replace pattern, with SelectPaymentTypeFragment.
+                        FragmentTransaction _ret = transaction.replace(containerId, fragment, SelectPaymentTypeFragment.class.getSimpleName());
                         o_2.e(_ret, "replace(...)");
                         return _ret;
                     }
@@ -428,7 +428,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
         FragmentManager fragmentManager = getSupportFragmentManager();
         o_2.e(fragmentManager, "getSupportFragmentManager(...)");
 
-        FragmentManagerExtensions.inTransactionAllowingStateLoss(
+        FragmentManagerExtensions.commitTransactionAllowingStateLoss(
                 fragmentManager,
                 new l_2<FragmentTransaction, FragmentTransaction>() {
                     @Override
@@ -447,19 +447,19 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
     @Override
     public void showHomeScreen() {
         final int containerId = ResourceIds.navigation_container;
-        final HomeFragment fragment = new HomeFragment();
+        final MoreFragment fragment = new MoreFragment();
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         o_2.e(fragmentManager, "getSupportFragmentManager(...)");
 
-        FragmentManagerExtensions.inTransactionAllowingStateLoss(
+        FragmentManagerExtensions.commitTransactionAllowingStateLoss(
                 fragmentManager,
                 new l_2<FragmentTransaction, FragmentTransaction>() {
                     @Override
                     public final FragmentTransaction i(FragmentTransaction transaction) {
                         o_2.f(transaction, "$this$inTransactionAllowingStateLoss");
-                        // Same replace pattern, with HomeFragment.
-                        FragmentTransaction _ret = transaction.replace(containerId, fragment, HomeFragment.class.getSimpleName());
+                        // Same replace pattern, with MoreFragment.
+                        FragmentTransaction _ret = transaction.replace(containerId, fragment, MoreFragment.class.getSimpleName());
                         o_2.e(_ret, "replace(...)");
                         return _ret;
                     }
@@ -473,7 +473,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
         // Only the letters tab is toggled. The other tabs keep their state.
         String name = this.getResources().getString(StringIds.navigation_tab_letters);
         o_2.e(name, "getString(...)");
-        bottomNavigation.setTabEnabled(name, value);
+        bottomNavigation.setNotificationByTag(name, value);
     }
 
     @Override
@@ -493,7 +493,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
         List<SimpleDialogFragment> dialogs = foundDialogs;
         // Show the dialog only if none is shown yet
         if (dialogs.isEmpty()) {
-            SimpleDialogFragment.Companion companion = SimpleDialogFragment.Companion;
+            SimpleDialogFragment.Factory companion = SimpleDialogFragment.FACTORY;
             String title = getString(StringIds.letters_dialog_title);
             // The plural form is chosen from letters.size(), so an empty list selects the
             // quantity-0 form.
@@ -502,7 +502,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
             o_2.c(message);
             // Mask 8 sets only bit 3, so only the fourth argument (the cancel text) takes its
             // default. This follows the same scheme as the 114 used in showConfirmDialog.
-            SimpleDialogFragment dialog = SimpleDialogFragment.Companion.create$default(
+            SimpleDialogFragment dialog = SimpleDialogFragment.Factory.create$default(
                     companion,
                     title,
                     message,

@@ -14,7 +14,7 @@ public final class ConstructorDocumentsListActivity extends FragmentHostActivity
     public static final Companion Companion = new Companion();
 
     @Override
-    protected Fragment createContentFragment() {
+    protected Fragment createFragment() {
         return ConstructorDocumentListFragment.Companion.newInstance();
     }
 

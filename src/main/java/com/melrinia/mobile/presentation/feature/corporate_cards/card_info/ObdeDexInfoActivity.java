@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import activities.BaseActivity;
+import host.FragmentHostActivity;
 
 import app.payment.util.ActivityArgs;
 
@@ -16,7 +16,7 @@ import el0.o_2;
  * Single-fragment screen for one corporate card. The card id travels from the intent extra into
  * the fragment arguments.
  */
-public final class ObdeDexInfoActivity extends BaseActivity {
+public final class ObdeDexInfoActivity extends FragmentHostActivity {
    public static final ObdeDexInfoActivity.Launcher LAUNCHER = new ObdeDexInfoActivity.Launcher((h_2)null);
 
    @Override

@@ -6,7 +6,7 @@ import android.os.BaseBundle;
 
 import androidx.fragment.app.Fragment;
 
-import activity.BaseActivity;
+import host.FragmentHostActivity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 import app.util.StringUtils;
 
-public final class RaltaTiaListActivity extends BaseActivity {
+public final class RaltaTiaListActivity extends FragmentHostActivity {
 
   public final static class Companion {
 

@@ -10,9 +10,9 @@ import app.payment.util.ActivityArgs;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import activity.BaseActivity;
+import host.FragmentHostActivity;
 
-public final class ObdeDexTransactionInfoActivity extends BaseActivity {
+public final class ObdeDexTransactionInfoActivity extends FragmentHostActivity {
 
   public final static class Companion {
 

@@ -7,11 +7,11 @@ import androidx.fragment.app.Fragment;
 
 import app.payment.util.ActivityArgs;
 
-import base.BaseActivity;
+import host.FragmentHostActivity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class ObdeDexTransactionsActivity extends BaseActivity {
+public final class ObdeDexTransactionsActivity extends FragmentHostActivity {
     /**
      * A static factory for launch intents. The marker constructor is the only public way to build
      * an IntentFactory.

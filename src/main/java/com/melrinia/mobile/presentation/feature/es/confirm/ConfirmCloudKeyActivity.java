@@ -21,7 +21,7 @@ import app.payment.util.ViewObservableExtensions;
 import app.resources.ResourceIds2;
 import app.ui.binding.ActivityConfirmCloudKeyBinding;
 import app.ui.inputaction.PasswordToggleAction;
-import app.view.ConfirmCloudKeyView;
+import view.ConfirmCloudKeyView;
 
 import com.melrinia.mobile.presentation.feature.es.confirm.mvp.ConfirmCloudKeyPresenter;
 

@@ -54,7 +54,7 @@ import model.AbstractSelectSignKeyItemModel;
 
 import app.signkey.param.SignKeyParam;
 
-import signkey.SignKeyType;
+import app.signkey.param.SignKeyType;
 
 import ui.header.SimpleHeaderDelegate;
 

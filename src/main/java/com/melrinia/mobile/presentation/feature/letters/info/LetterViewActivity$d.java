@@ -41,7 +41,7 @@ final class LetterViewActivity$d extends Lambda implements Function1 {
             }
 
             // The icon is resolved from the activity's context on every change.
-            menuItem.setIcon(ContextCompat.e(context, icon));
+            menuItem.setIcon(ContextCompat.getDrawable(context, icon));
         }
 
     }

@@ -280,7 +280,7 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
             String letterId = IntentExtras.requireString(intent, "LETTER_ID");
             // The "letter" document type matches the type passed to AttachmentsFragment in
             // showItems.
-            component.letterViewBuilder().letterId(Long.parseLong(letterId)).documentType("letter").account(new StatementAccount(this)).lettersTab(letterTab).build().inject(this);
+            component.letterViewBuilder().setTimestamp(Long.parseLong(letterId)).setLetterId("letter").setSystemBank(new StatementAccount(this)).setDocument(letterTab).build().inject(this);
         }
     }
 

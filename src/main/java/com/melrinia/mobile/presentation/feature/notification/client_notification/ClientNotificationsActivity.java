@@ -91,7 +91,7 @@ public final class ClientNotificationsActivity extends BaseActivity<ActivityClie
     @Override
     public void showNotifications(List<? extends IdentifiedContent> items) {
         Intrinsics.checkNotNullParameter(items, "items");
-        adapter.submitList(items);
+        adapter.setItems(items);
     }
 
     @Override

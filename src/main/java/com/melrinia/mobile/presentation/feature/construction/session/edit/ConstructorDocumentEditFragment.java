@@ -59,7 +59,7 @@ import io.reactivex.functions.Action;
 import kotlin.jvm.functions.Function1;
 
 import helpers.FragmentTags;
-import helpers.IntentExtras;
+import app.util.IntentExtras;
 
 import java.util.List;
 import java.util.Map;

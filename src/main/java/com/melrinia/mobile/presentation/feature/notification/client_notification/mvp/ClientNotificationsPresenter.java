@@ -6,7 +6,7 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import app.documents.access.DocumentAction;
 
-import account.PaymentEvent;
+import app.account.JalneVelEventModel;
 
 import app.data.api.NotificationApi;
 import app.data.api.SyncRepository;
@@ -57,7 +57,7 @@ import qk0.o_2;
 
 import app.resources.ResourceIds2;
 
-import sbp.SbpB2bPreProcessor;
+import app.jalnevel.RecipientType;
 
 import app.scan.QrSource;
 
@@ -444,14 +444,14 @@ public final class ClientNotificationsPresenter extends BasePresenter<Notificati
 
         } else {
             Function1 prepareParam = new Function1() {
-                public SingleSource handle(PaymentEvent event) {
+                public SingleSource handle(JalneVelEventModel event) {
                     Intrinsics.checkNotNullParameter(event, "event");
-                    PaymentEvent.Extras extras = event.getExtras();
+                    JalneVelEventModel.Extras extras = event.getExtras();
                     // Both fields and preProcessor are null when the event has no extras. The
                     // param still carries the event's id and eventId.
                     HashMap fields = extras != null ? extras.getFields() : null;
-                    PaymentEvent.Extras processorExtras = event.getExtras();
-                    SbpB2bPreProcessor preProcessor = processorExtras != null ? processorExtras.getPreProcessor() : null;
+                    JalneVelEventModel.Extras processorExtras = event.getExtras();
+                    RecipientType preProcessor = processorExtras != null ? processorExtras.getPreProcessor() : null;
                     TaxPaymentPrepareParam param = new TaxPaymentPrepareParam(event.getId(), event.getEventId(), fields, preProcessor);
                     // The false flag is passed to getSyncResult as it stands.
                     return getTaxInteractor().getSyncResult(param, false);
@@ -459,7 +459,7 @@ public final class ClientNotificationsPresenter extends BasePresenter<Notificati
 
                 @Override
                 public Object invoke(Object input) {
-                    return handle((PaymentEvent)input);
+                    return handle((JalneVelEventModel)input);
                 }
             };
             Single prepared = this.getInteractor().getNotification(item.getEventId()).flatMap(new Function() {

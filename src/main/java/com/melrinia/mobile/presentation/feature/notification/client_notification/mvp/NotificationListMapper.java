@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.notification.client_notification.mvp;
 
-import account.AccountPreparer;
+import app.account.Notification;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -28,9 +28,9 @@ final class NotificationListMapper extends FunctionReferenceImpl implements Func
       return map((List) input);
    }
 
-   public final List<o_2<ClientNotificationItem>> map(List<o_2<AccountPreparer>> p0) {
+   public final List<o_2<ClientNotificationItem>> map(List<o_2<Notification>> p0) {
       Intrinsics.checkNotNullParameter(p0, "p0");
       // The cast only retypes the list's elements. Nothing is copied or converted.
-      return (List<o_2<ClientNotificationItem>>) (List) ((NotificationMapper) this.receiver).map(p0);
+      return (List<o_2<ClientNotificationItem>>) (List) ((NotificationMapper) this.receiver).mapList(p0);
    }
 }

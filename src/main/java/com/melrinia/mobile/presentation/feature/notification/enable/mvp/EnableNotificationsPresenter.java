@@ -5,7 +5,7 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 import app.data.api.NotificationSettingsApi;
 import app.loading.LoadingView;
 import app.resources.ResourceIds;
-import wizard.contextual.CompletableExtensions;
+import app.rx.ext.CompletableSchedulersKt;
 import app.bank.view.BankView;
 
 import io.reactivex.Completable;
@@ -92,7 +92,7 @@ public final class EnableNotificationsPresenter extends BasePresenter<LoadingVie
 
     public void onSkipBtnClicked() {
         // Skip never asks for permission and sends the push update only when the toggle is on.
-        final Disposable disposable = CompletableExtensions.applySchedulers(buildUpdate())
+        final Disposable disposable = CompletableSchedulersKt.applySchedulers(buildUpdate())
                 .B(() -> {
                     final LoadingView loadingView = viewOf(this);
                     if (loadingView != null) {

@@ -34,9 +34,9 @@ final class ProductEventsFeedPresenter$PageFeedBuilder extends Lambda<List<Ident
     @Override
     public final List<IdentifiedContent> invoke(List<DayTotal> it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        IdentifiedContent existingContent = (IdentifiedContent)CollectionsKt.lastOrNull(ProductEventsFeedPresenter.access$getPagedFeed(val$presenter).getPageCache().getItems());
+        IdentifiedContent existingContent = (IdentifiedContent)CollectionsKt.lastOrNull(ProductEventsFeedPresenter.access$getPagedFeed(val$presenter).getPageCache().getPages());
         List productEvents = val$productEvents;
         Intrinsics.checkNotNullExpressionValue(productEvents, "$productEvents");
-        return FeedBuilder.build(existingContent, productEvents, it);
+        return FeedBuilder.buildFeed(existingContent, productEvents, it);
     }
 }

@@ -188,10 +188,10 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
             }
             // from is the start given by DateUtils.startOf for the earliest date. It stays null if
             // there is no minimum.
-            Date minDate = (Date) CollectionsKt.minOrNull(destination);
+            Date minDate = (Date) CollectionsKt.minOrNull((Iterable<Date>) (Iterable) destination);
             Date to = null;
             Date from = minDate != null ? DateUtils.startOf(minDate, 1) : null;
-            Date maxDate = (Date) CollectionsKt.maxOrNull(destination);
+            Date maxDate = (Date) CollectionsKt.maxOrNull((Iterable<Date>) (Iterable) destination);
             // to is one millisecond before maxDay plus one day. For example, maxDay 5th
             // 00:00:00.000 gives 5th 23:59:59.999. If any step yields null, to stays null.
             if (maxDate != null) {
@@ -217,7 +217,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
     private final void observePaymentCreated() {
         // throttleFirst keeps only the first event in each 50 ms window. A burst of creations
         // therefore causes one reload.
-        Observable<PaymentCreatedEvent> created = LifecycleBinding.bind(this.paymentCreateNotifier.observe(), requireView()).throttleFirst(50, TimeUnit.MILLISECONDS);
+        Observable<PaymentCreatedEvent> created = LifecycleBinding.bind(this.paymentCreateNotifier.asObservable(), requireView()).throttleFirst(50, TimeUnit.MILLISECONDS);
         final class OnCreatedHandler extends Lambda<Unit> implements Function1<PaymentCreatedEvent, Unit> {
             OnCreatedHandler() {
                 super(1);
@@ -447,7 +447,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
         }
 
         Function2 onRangeChanged = new OnRangeChangedHandler();
-        pagedFeed.setOnPageRequested(onRangeChanged);
+        pagedFeed.setOnRangeChanged(onRangeChanged);
 
         final class OnPageLoadedHandler extends Lambda<Unit> implements Function1<List<? extends IdentifiedContent>, Unit> {
             OnPageLoadedHandler() {
@@ -468,7 +468,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
         }
 
         Function1 onPageLoaded = new OnPageLoadedHandler();
-        pagedFeed.setOnItemsChanged(onPageLoaded);
+        pagedFeed.setOnPageLoaded(onPageLoaded);
     }
 
     /**
@@ -551,7 +551,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
             @Override
             public final Unit invoke(List<IdentifiedContent> pageItems) {
                 // An empty page passes true as the third argument.
-                pagedFeed.setPage(page, pageItems, pageItems.isEmpty());
+                pagedFeed.loadPage(page, pageItems, pageItems.isEmpty());
                 return Unit.INSTANCE;
             }
         }
@@ -1111,7 +1111,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
                     return;
                 }
                 // The wizard type for SbpSelf comes from onlineConversionQualifier.
-                wizardType = onlineConversionQualifier.getWizardType();
+                wizardType = onlineConversionQualifier.getConversionMode();
             } else if (Intrinsics.areEqual(eventType, EventType.Cash.INSTANCE) || Intrinsics.areEqual(eventType, EventType.Deposit.INSTANCE)) {
                 view = getView();
                 if (view == null) {
@@ -1162,7 +1162,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
     public final void cancelOperation(ProductEventItemModel operation) {
         Intrinsics.checkNotNullParameter(operation, "operation");
 
-        Single<Object> paymentInfoSource = getInteractor().getRepeatData(
+        Single<Object> paymentInfoSource = (Single) getInteractor().getRepeatData(
                 operation.getAccount(),
                 DateUtils.format$default(operation.getDate(), null, 1, null),
                 operation.getId()
@@ -1284,7 +1284,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
                 filter,
                 null,
                 null,
-                category.getFilter(),
+                category.getCategory(),
                 0,
                 null,
                 null,

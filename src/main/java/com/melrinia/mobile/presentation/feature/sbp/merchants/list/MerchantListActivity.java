@@ -2,11 +2,11 @@ package com.melrinia.mobile.presentation.feature.sbp.merchants.list;
 
 import androidx.fragment.app.Fragment;
 
-import base.BaseActivity;
+import host.FragmentHostActivity;
 
 import app.merchants.di.JalneVelData;
 
-public final class MerchantListActivity extends BaseActivity {
+public final class MerchantListActivity extends FragmentHostActivity {
 
     // region BaseActivity
     @Override

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import base.BaseActivity;
+import host.FragmentHostActivity;
 
 import app.payment.util.ActivityArgs;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Shows one payment link document, identified only by the id carried in the intent.
  */
-public final class SbpB2BPaymentLinkViewActivity extends BaseActivity {
+public final class SbpB2BPaymentLinkViewActivity extends FragmentHostActivity {
 
     public static final SbpB2BPaymentLinkViewActivity.Companion Companion = new SbpB2BPaymentLinkViewActivity.Companion(null);
 

@@ -2,12 +2,12 @@ package com.melrinia.mobile.presentation.feature.sbp.payment_link.list;
 
 import androidx.fragment.app.Fragment;
 
-import host.BaseActivity;
+import host.FragmentHostActivity;
 
 /**
  * Hosts the payment-link list screen. All of its behaviour lives in the fragment returned below.
  */
-public final class SbpB2BPaymentLinksActivity extends BaseActivity {
+public final class SbpB2BPaymentLinksActivity extends FragmentHostActivity {
     public static final SbpB2BPaymentLinksActivityCompanion COMPANION = new SbpB2BPaymentLinksActivityCompanion();
 
     public static final class SbpB2BPaymentLinksActivityCompanion{

@@ -390,7 +390,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
                     view.showResult(page.getInfo());
                 }
 
-                List feed = FeedBuilder.buildFeedDefault((IdentifiedContent) rk0.q_2.f0(statementItems.getPageCache().getItems()), page.getItems(), null, 4, null);
+                List feed = FeedBuilder.buildFeedDefault((IdentifiedContent) rk0.q_2.f0(statementItems.getPageCache().getPages()), page.getItems(), null, 4, null);
                 // The page is stored under the number requested, and the last argument is true
                 // exactly when the built feed is empty.
                 statementItems.loadPage(pageNumber, feed, feed.isEmpty());

@@ -17,7 +17,7 @@ import document.SwiftLookupParams;
 
 import editview.ConstructorDocumentEditView;
 
-import errors.RxErrors;
+import rxerrors.RxErrors;
 
 import field.FieldObservable;
 
@@ -29,7 +29,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import keytype.SignKeyType;
+import app.signkey.param.SignKeyType;
 
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
@@ -45,7 +45,7 @@ import lj0.q_2;
 import lj0.z_2;
 
 import app.document.status.DeliveryDocTypes;
-import model.SystemProperties;
+import app.config.SystemProperties;
 
 import reactive.Completables;
 

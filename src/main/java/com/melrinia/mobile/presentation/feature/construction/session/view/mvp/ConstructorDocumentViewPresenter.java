@@ -51,7 +51,7 @@ import sbpstatus.SbpB2bStatusSets;
 
 import app.signkey.param.SignKeyParam;
 
-import signkeytype.SignKeyType;
+import app.signkey.param.SignKeyType;
 
 import app.account.types.SignMode;
 

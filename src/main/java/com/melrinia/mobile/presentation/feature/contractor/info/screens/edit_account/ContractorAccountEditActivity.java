@@ -6,14 +6,14 @@ import android.os.Build;
 
 import androidx.fragment.app.Fragment;
 
-import base.BaseActivity;
+import host.FragmentHostActivity;
 
 import accounts.AccountEditParams;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ContractorAccountEditActivity extends BaseActivity {
+public final class ContractorAccountEditActivity extends FragmentHostActivity {
     public static final AccountEditIntentFactory factory = new AccountEditIntentFactory(null);
 
     @Override

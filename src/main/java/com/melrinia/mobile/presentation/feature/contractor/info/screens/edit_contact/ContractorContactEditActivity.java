@@ -5,14 +5,14 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import base.BaseActivity;
+import host.FragmentHostActivity;
 
 import app.payment.util.ActivityArgs;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ContractorContactEditActivity extends BaseActivity {
+public final class ContractorContactEditActivity extends FragmentHostActivity {
     public static final ContactIntentFactory factory = new ContactIntentFactory(null);
 
     @Override

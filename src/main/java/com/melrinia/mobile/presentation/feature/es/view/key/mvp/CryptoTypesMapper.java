@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;
 
-import response.ThesaurusResponse;
+import api.response.ThesaurusResponse;
 
 import app.thesaurus.mapper2.ThesaurusMapper;
 

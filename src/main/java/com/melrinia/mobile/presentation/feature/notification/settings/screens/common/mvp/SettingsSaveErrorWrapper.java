@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.notification.settings.screens.common.mvp;
 
-import error.AppError;
+import app.api.AppError;
 import app.resources.ResourceIds2;
 
 import kotlin.jvm.functions.Function1;

@@ -41,7 +41,7 @@ import app.rx.ext.FlowableNotificationsKt;
 import app.rx.ext.SingleSchedulersKt;
 import app.signkey.param.SignKeyParam;
 import app.util.ErrorMessageFormatter;
-import utils.StringExt;
+import app.util.StringUtils;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
@@ -461,7 +461,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
                 value = "";
             }
         } else {
-            value = StringExt.empty(StringCompanionObject.INSTANCE);
+            value = StringUtils.empty(StringCompanionObject.INSTANCE);
         }
         return value;
     }

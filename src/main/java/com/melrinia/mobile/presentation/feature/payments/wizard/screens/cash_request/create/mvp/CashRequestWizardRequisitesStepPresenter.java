@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 
-import items.DestinationItem;
+import destination.DestinationItem;
 
 import app.util.StringUtils;
 
