@@ -35,7 +35,7 @@ public final class ClientFilterAdapter extends BaseAdapter<ClientFilterModel, It
     }
 
     @Override
-    protected void bindBinding(View view, final ClientFilterModel item, ItemClientFilterBinding binding) {
+    protected void bind(View view, final ClientFilterModel item, ItemClientFilterBinding binding) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(binding, "binding");

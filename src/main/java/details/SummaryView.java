@@ -1,7 +1,7 @@
 package details;
 
 import app.bank.view.BankView;
-import app.qr.QrCodeFilter;
+import app.filter.QrCodeFilter;
 
 /**
  * Screen contract for showing a QrCodeFilter as a summary or as details.

@@ -494,6 +494,91 @@ public interface AppComponent {
      */
     ReturnPaymentDialogComponent.Builder getOtherComponent();
 
+    // ---- the screens' own components (the members that they call; ScreenComponents holds the types that no other
+    // file names) ----
+
+    ScreenComponents.TormeVo.Builder tormeVoBuilder();
+    ScreenComponents.SmsDocumentConfirm.Builder smsDocumentConfirmBuilder();
+    ScreenComponents.NotificationSettingsVsk notificationSettingsVskComponent();
+    ScreenComponents.Search searchComponent();
+    ScreenComponents.ObdeDexTransactions.Builder obdeDexTransactionsBuilder();
+    ScreenComponents.VskDocumentConfirm.Builder vskDocumentConfirmBuilder();
+    ScreenComponents.AllAccountsEvents allAccountsEventsComponent();
+    ScreenComponents.EmailFragment getEmailFragmentInjector();
+    ScreenComponents.CreditTrancheView.Builder creditTrancheViewBuilder();
+    ScreenComponents.CreditInfo.Builder creditInfoBuilder();
+    ScreenComponents.SelfTransfer.Builder selfTransferBuilder();
+    ScreenComponents.EmployeePersonalData.Builder employeePersonalDataBuilder();
+    ScreenComponents.EmailDialog.Builder emailDialogComponentBuilder();
+    ScreenComponents.InvestmentInfo.Builder investmentInfoComponentBuilder();
+    ScreenComponents.Category.Builder categoryComponentBuilder();
+    ScreenComponents.Feed.Builder feedComponentBuilder();
+    ScreenComponents.Attachments.Builder attachmentsBuilder();
+    ScreenComponents.PaymentView.Builder paymentViewBuilder();
+    ScreenComponents.Step.Builder stepComponentBuilder();
+    ScreenComponents.EmployeeSalaryEdit.Builder employeeSalaryEditComponentBuilder();
+    ScreenComponents.PaymentDetailsStep.Factory paymentDetailsStepComponentFactory();
+    ScreenComponents.NotificationSettings notificationSettingsComponent();
+    ScreenComponents.Products productsComponent();
+    ScreenComponents.ArchiveProducts archiveProductsComponent();
+    ScreenComponents.Period.Builder periodComponent();
+    ScreenComponents.ProductEventsFeed.Builder productEventsFeedComponentBuilder();
+    ScreenComponents.ServiceO provideServiceO();
+    ScreenComponents.EmployeeCreate getEmployeeCreateInjector();
+    ScreenComponents.EmployeeInfo.Builder employeeInfoComponent();
+    ScreenComponents.LetterCreate.Builder letterCreateComponent();
+    ScreenComponents.EnableNotifications.Builder enableNotificationsComponentBuilder();
+    ScreenComponents.Notifications notificationsComponent();
+    ScreenComponents.CurrencyRatesSettings currencyRatesSettingsComponent();
+    ScreenComponents.CurrencyRatesList currencyRatesListComponent();
+    ScreenComponents.SelectSignKey.Factory getSelectSignKeyComponentFactory();
+    ScreenComponents.ConfirmCloudKey.Builder confirmCloudKeyComponentBuilder();
+    ScreenComponents.OrderEsView.Builder orderEsViewComponentBuilder();
+    ScreenComponents.ContractorAccount.Builder contractorAccountComponentBuilder();
+    ScreenComponents.PaymentLinks paymentLinksComponent();
+    ScreenComponents.RelatedPayments.Builder relatedPaymentsBuilder();
+    ScreenComponents.TemplateList.Builder templateListComponentBuilder();
+    ScreenComponents.ConstructorDocumentList constructorDocumentListComponent();
+    ScreenComponents.DocumentView.Builder documentViewBuilder();
+    ScreenComponents.OperationDetail.Builder builder();
+    ScreenComponents.Requisites.Builder requisitesComponent();
+    ScreenComponents.FeedCreditFeedViewActivity.Builder feedComponent();
+    ScreenComponents.StepManager.Builder stepManagerComponentBuilder();
+    ScreenComponents.CreditTrancheCreate.Builder creditTrancheComponentBuilder();
+    ScreenComponents.SelectPaymentOrder.Builder selectPaymentOrderComponent();
+    ScreenComponents.AccountStatement.Builder statementComponent();
+    ScreenComponents.Analytics.Builder analyticsComponentBuilder();
+    ScreenComponents.ContractorsFilter.Builder contractorsFilterBuilder();
+    ScreenComponents.EmployeesFilter.Builder employeesFilterBuilder();
+    ScreenComponents.AppComponentImpl getAppComponentImpl();
+    ScreenComponents.CreditFeed.Builder creditFeed();
+    ScreenComponents.ObraDor.Builder obraDorBuilder();
+    ScreenComponents.GarlaVoView.Builder garlaVoViewBuilder();
+
+    jalnevel.di.JalneVelComponent jalneVelComponent();
+    app.filter.binding.EventCategoryFilterComponent.Builder getFilterComponent();
+    filter.clients.ClientFilterContract.ClientFilterBuilder clientFilterBuilder();
+    app.thesaurus.injection.ThesaurusComponent.Builder fullScreenThesaurusBuilder();
+    app.merchant.di.MerchantInfoComponent.Builder merchantInfoComponentBuilder();
+    app.contractors.di.ContractorViewComponent.Builder contractorViewComponent();
+    app.contractors.di.ContactComponent.Builder contactComponentBuilder();
+    app.contractors.di.ContractorsListComponent getContractorsListComponent();
+    app.contractors.di.ContractorAddComponent contractorComponent();
+    raltatia.di.RaltaTiaComponent raltaTiaComponent();
+    app.obdedex.di.ObdeDexTransactionsComponent.Builder obdeDexComponent();
+    app.obdedex.di.ObdeDexInfoComponent.Builder fragmentComponent();
+    app.obdedex.di.ObdeDexTransactionInfoComponent.Builder obdeDexTransactionInfoBuilder();
+    app.merchants.di.MerchantListComponent merchantListComponent();
+    letter.list.LettersListComponent.Builder lettersListComponentBuilder();
+    app.letter.view.LetterViewComponent.Builder letterViewBuilder();
+    app.help.router.HelpInstructionsRouter.Builder getHelpInstructionsRouterBuilder();
+    pinreset.PinResetComponent.Builder provideServiceLp();
+    paymenttype.PaymentTypeSelector.PaymentTypeSelectorBuilder selectPaymentTypeComponent();
+    app.wizard.di.WizardComponent.Builder wizardBuilder();
+    component.KeyEsComponent.Builder keyEsComponent();
+    component.ConstructorDocumentEditComponent.Builder constructorDocumentEditBuilder();
+    components.ConstructorDocumentViewComponent.Builder viewComponentBuilder();
+
     /**
      * Creates the graph; every accessor above is reached only through the built instance.
      */

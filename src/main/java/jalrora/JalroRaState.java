@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.wizard.model.WizardStep;
+import app.wizard.step.WizardStep;
 
 public final class JalroRaState extends StepWizard {
     /**

@@ -141,7 +141,7 @@ public final class MinoZoFragment extends BaseFragment<FragmentMinoZoBinding> im
             if (value != null) {
                 MerchantScreenModel merchant = (MerchantScreenModel) value;
 
-                component.minoZoComponentBuilder().merchant(merchant).build().inject(this);
+                component.dispatcherBuilder().withHandler(merchant).build().dispatch(this);
                 return;
             }
         }

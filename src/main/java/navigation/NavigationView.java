@@ -2,7 +2,7 @@ package navigation;
 
 import java.util.List;
 
-import accounts.AccountItem;
+import com.melrinia.mobile.presentation.feature.es.confirm.model.CloudKey;
 import app.bank.view.BankView;
 import app.deeplink.DeepLinkData;
 import app.resources.ResourceIds2;
@@ -118,8 +118,9 @@ public interface NavigationView extends BankView {
         showConfirmDialog(logout::invoke);
     }
 
-    /** The screen has no header of the current account: the account list's change shows nowhere. */
-    default void showAccount(AccountItem account) {
+    /** A cloud key of the organisation waits for its confirmation: the screen asks for it. */
+    default void showAccount(CloudKey account) {
+        confirmCloudKey(account);
     }
 
     default void showPaymentCreation() {

@@ -18,7 +18,7 @@ import app.preset.DatePreset
 import app.resources.Defaults
 import app.resources.ResourceIds2
 import app.ui.binding.FragmentPeriodBinding
-import app.util.fragmentTag
+import app.util.ActivityResultHelper
 import com.melrinia.mobile.presentation.feature.filter.period.mvp.PeriodPresenter
 import contractors.filter.view.ContractorsFilterView
 import di.AppComponent
@@ -107,7 +107,7 @@ class PeriodFilterFragment : BaseFragment<FragmentPeriodBinding>(FragmentPeriodB
     }
 
     override fun showEmpty() {
-        bottomSheet.show(childFragmentManager, this.fragmentTag())
+        bottomSheet.show(childFragmentManager, ActivityResultHelper.tag(this))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -301,10 +301,10 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
 
         MerchantScreenModel merchantModel = merchant;
 
-        component.velleRenComponentBuilder()
-                .merchant(merchantModel)
+        component.eventListenerBuilder()
+                .withOptions(merchantModel)
                 .build()
-                .inject(this);
+                .onEvent(this);
     }
 
     public final VelleRenPresenter getPresenter() {
@@ -449,7 +449,7 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
     public void showChatItem(String docId, QrSource qrViewType) {
         // QR details screen; a RESULT_OK return refreshes the list.
         ActivityResultLauncher<Intent> launcher = qrViewLauncher;
-        DortaNiaCodeViewHostActivity.Companion companion = DortaNiaCodeViewHostActivity.COMPANION;
+        DortaNiaCodeViewHostActivity.Companion companion = DortaNiaCodeViewHostActivity.Companion;
         Context context = requireContext();
         Intent intent = companion.createIntent(context, docId, qrViewType);
         launcher.launch(intent);

@@ -4,7 +4,7 @@ import app.account.types.ClientMode;
 import app.account.types.ContactMode;
 import app.bank.view.BankView;
 
-import clients.ClientModel;
+import client.ClientModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,59 +12,158 @@ import kotlin.jvm.functions.Function0;
 import wizard.WizardType;
 
 /**
- * Screen contract for a document form. Each boolean setter switches one control or section on its
- * own; nothing here ties them together, so callers set each one they need.
+ * The More menu (MoreFragment) as MorePresenter drives it. The screen implements the abstract methods, one
+ * row or action of the menu each; the default ones are the forms that the presenter calls, handed on to the
+ * screen's.
  */
 public interface DocumentView extends BankView {
 
-    void setTitleRes(int resId);
+    /** Corporate cards. */
+    void setObdeDexVisible(boolean value);
 
-    void setEnabledState(boolean enabled);
+    void setLettersVisible(boolean value);
 
-    void setContactMode(ContactMode mode);
+    /** The bank's contacts (the environment's title and description). */
+    void setBankContactVisible(boolean value);
 
-    void setClient(ClientModel client);
+    void setChatWebimVisible(boolean value);
 
-    void setEditable(boolean editable);
+    /** The online currency conversion. */
+    void setCurrencyConversionVisible(boolean value);
 
-    void setSendEnabled(boolean enabled);
+    void setConstructorDocumentsVisible(boolean value);
 
-    void setSaveVisible(boolean enabled);
+    void setCashRequestVisible(boolean value);
 
-    void setPrintEnabled(boolean enabled);
+    void setCurrencyRatesVisible(boolean value);
 
-    void setLoading(boolean loading);
+    /** The action is not allowed to this user. */
+    void showInfoDialog();
 
-    void setRequired(boolean required);
+    void openCashRequestWizard();
 
-    /**
-     * The parameter is named required but carries the preview visibility.
-     */
-    void setPreviewVisible(boolean required);
+    void openWizard(WizardType wizardType);
 
-    void setCheckable(boolean enabled);
+    void setClientName(String name);
 
-    void setNextEnabled(boolean enabled);
+    void setNotificationsVisible(boolean isVisible);
 
-    void setFieldsVisible(boolean enabled);
+    void setNotificationCount(int notificationsCount);
 
-    void setSignatureVisible(boolean enabled);
+    void showDialog(int stringId);
 
-    void setDraft(boolean draft);
+    void showConfirmDialog(Function0<Unit> confirmListener);
 
-    void finishScreen();
+    /** The warning about the client's authority (its mode and the days left). */
+    void openClientEdit(ClientModel clientModel, ClientMode mode);
 
-    void hideKeyboard();
+    /** The row saying that the user's authority for the client ends soon. */
+    void showAuthorityEnding(ClientModel clientModel);
 
-    void setOnClose(Function0<Unit> action);
+    /** The choice of client, after the session of the current one is left. */
+    void openClientSelect(String accountToken, String internalId, String password);
 
-    void showWizard(WizardType type);
+    void setChangeOrganizationVisible(boolean isVisible);
 
-    void showRecipient(String bankId, String bankName, String departmentId);
+    void setHelpVisible(boolean isVisible);
 
-    void showError(String error);
+    /** The tax calendar. */
+    void setJalneVelVisible(boolean isVisible);
 
-    void showClient(ClientModel item, ClientMode mode);
+    void setTemplatesVisible(boolean value);
 
-    void showDialog(int messageRes);
+    /** The notifications button opens the list of the given kind. */
+    void bindNotificationsClick(ContactMode notificationsType);
+
+    default void setHeaderVisible(boolean visible) {
+        setBankContactVisible(visible);
+    }
+
+    default void setActive(boolean active) {
+        setCashRequestVisible(active);
+    }
+
+    default void setRegistered(boolean registered) {
+        setLettersVisible(registered);
+    }
+
+    default void setDeleted(Boolean visible) {
+        setConstructorDocumentsVisible(visible);
+    }
+
+    default void setPhoneVisible(boolean visible) {
+        setCurrencyRatesVisible(visible);
+    }
+
+    default void setEmailVisible(boolean visible) {
+        setHelpVisible(visible);
+    }
+
+    default void setCompanyUpdated(boolean updated) {
+        setCurrencyConversionVisible(updated);
+    }
+
+    default void setAccessLevelVisible(boolean visible) {
+        setNotificationsVisible(visible);
+    }
+
+    default void setAccessLevel(ClientMode mode) {
+        bindNotificationsClick(ContactMode.valueOf(mode.name()));
+    }
+
+    default void setExpired(boolean expired) {
+        setChatWebimVisible(expired);
+    }
+
+    default void setSynced(boolean synced) {
+        setJalneVelVisible(synced);
+    }
+
+    default void setBlocked(Boolean visible) {
+        setTemplatesVisible(visible);
+    }
+
+    default void showPermissionDenied() {
+        showInfoDialog();
+    }
+
+    default void setRaltaTiaEnabled(Boolean enabled) {
+        setObdeDexVisible(enabled);
+    }
+
+    default void setClientShortName(String name) {
+        setClientName(name);
+    }
+
+    default void setMultiClient(boolean multiClient) {
+        setChangeOrganizationVisible(multiClient);
+    }
+
+    default void showClientDetails(ClientModel client) {
+        showAuthorityEnding(client);
+    }
+
+    default void setNotificationCount(Integer count) {
+        setNotificationCount(count.intValue());
+    }
+
+    default void setCredentials(String accountToken, String internalId, String password) {
+        openClientSelect(accountToken, internalId, password);
+    }
+
+    default void onCashRequestAllowed() {
+        openCashRequestWizard();
+    }
+
+    default void openAuthority(ClientModel client, ContactMode mode) {
+        openClientEdit(client, ClientMode.valueOf(mode.name()));
+    }
+
+    default void askLogout(Function0<Unit> logout) {
+        showConfirmDialog(logout);
+    }
+
+    default void showQrCode(WizardType wizardType) {
+        openWizard(wizardType);
+    }
 }

@@ -2,7 +2,7 @@ package weldania;
 
 import com.melrinia.mobile.presentation.feature.filter.category.qr_codes.QrCodesFilterActivity;
 
-import qrcodes.QrCodeFilter;
+import app.filter.QrCodeFilter;
 
 /**
  * Instances come from Builder, which takes the QrCodeFilter to carry before build.

@@ -153,6 +153,13 @@ public abstract class WizardOwner implements DependencyProvider {
         }
     }
 
+    /** Tells the screen again which steps have fields with errors. */
+    public final void refresh() {
+        if (callback != null && document != null) {
+            callback.onStepsStatesChanged(getStepsStates());
+        }
+    }
+
     /** Moves back from the step to the one before it; the first step stays. */
     public final void goBack(WizardStepActions from) {
         int index = indexOf(Reflection.getOrCreateKotlinClass(from.getClass()));

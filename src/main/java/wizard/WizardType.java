@@ -25,6 +25,18 @@ public enum WizardType {
 
     public static final Companion Companion = new Companion();
 
+    /** The kind of budget payment that the wizard's payer statuses are asked for. */
+    public final payment.ChargePaymentType mapToPaymentType() {
+        switch (this) {
+            case TO_TAX:
+                return payment.ChargePaymentType.TAX;
+            case TO_CUSTOMS:
+                return payment.ChargePaymentType.CUSTOMS;
+            default:
+                return payment.ChargePaymentType.BUDGET;
+        }
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -15,6 +15,11 @@ public final class DocumentPrerequisitesResponse {
         return this.timestamp;
     }
 
+    /** The timestamp under the name the token signing reads it by: the sign command sends it back. */
+    public final String getRequestId() {
+        return this.timestamp;
+    }
+
     public final List<DocumentHashModel> getHashes() {
         return this.hashes;
     }

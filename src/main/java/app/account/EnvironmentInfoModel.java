@@ -60,6 +60,16 @@ public final class EnvironmentInfoModel {
         this.contactType = contactType;
     }
 
+    /** The highest access level of a client whose details the More menu shows. */
+    public int getAttempts() {
+        return attempts;
+    }
+
+    /** Leaving (the More menu's log-out) asks the user to confirm first. */
+    public boolean isRequired() {
+        return required;
+    }
+
     /** The demo log-in is offered. */
     public boolean isAvailable() {
         return available;

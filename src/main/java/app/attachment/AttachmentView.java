@@ -4,16 +4,16 @@ import android.net.Uri;
 
 import app.account.types.EventType;
 import app.bank.view.BankView;
-import app.document.DocumentEvent;
-import app.account.types.DocumentFilter;
 import app.documents.format.DocumentFormat;
-import app.document.variants.DocumentVariant;
 import app.feed.ProductEventItemModel;
+import app.filetype.list.FileTypeItem;
 import app.model.identified.IdentifiedContent;
 import app.paging.PagedListManager;
+import document.DocumentFilter;
+import document.StatementSummary;
 import wizard.WizardType;
 
-import io.reactivex.Observable;
+import lj0.q_2;
 
 import java.io.File;
 import java.util.Date;
@@ -24,13 +24,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * View contract for the attachment/document screen, extending BankView.
+ * An account's statement screen (StatementActivity) as StatementPresenter drives it: the period
+ * picker, the operations (paged), the totals, the file formats to save in, and what an operation opens.
  */
 public interface AttachmentView extends BankView {
 
     void openUri(Uri uri);
 
-    void showResult(DocumentEvent.Result result);
+    void showResult(StatementSummary.Totals result);
 
     void showDocuments(List<? extends IdentifiedContent> documents);
 
@@ -43,9 +44,6 @@ public interface AttachmentView extends BankView {
     void showPayment(String documentFormatCode, WizardType wizardType, String title,
             HashMap<String, String> parameters, boolean isClientInfoCheck);
 
-    /**
-     * The callback takes a WizardType, the same element type as paymentVariants.
-     */
     void showOptions(List<? extends WizardType> paymentVariants, Function1<? super WizardType, Unit> callback);
 
     void showAccountSelection(DocumentFilter documentFilter);
@@ -54,15 +52,10 @@ public interface AttachmentView extends BankView {
 
     void openFile(File file);
 
-    /**
-     * The list holds DocumentVariant, but the callback takes a DocumentFormat.
-     */
-    void showSelectionDialog(List<DocumentVariant> documentVariants, Function1<? super DocumentFormat, Unit> callback);
+    void showSelectionDialog(List<FileTypeItem> fileTypes, Function1<? super DocumentFormat, Unit> callback);
 
     void setProgressVisible(boolean visible);
 
-    /**
-     * Emits loading state as Boolean values.
-     */
-    Observable<Boolean> observeLoading();
+    /** Asks for the storage permissions that saving a statement needs; emits whether they were given. */
+    q_2<Boolean> observeLoading();
 }

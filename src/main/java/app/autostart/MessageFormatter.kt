@@ -18,11 +18,11 @@ object MessageFormatter {
      * after encoding.
      */
     fun toSpanned(message: String, mimeType: String): Spanned = when (mimeType) {
-        "text/plain" -> SpannedString(MessageTextEncoder.encodeText(message))
-        "text/html" -> Html.fromHtml(MessageTextEncoder.encodeText(message), Html.FROM_HTML_MODE_LEGACY)
-        "application/json" -> SpannedString(MessageTextEncoder.encodeText(message))
-        "image/png" -> SpannedString(MessageTextEncoder.encodeText(message))
-        else -> SpannedString(MessageTextEncoder.encodeText(message))
+        "text/plain" -> SpannedString(TextEncoder.INSTANCE.encodeText(message))
+        "text/html" -> Html.fromHtml(TextEncoder.INSTANCE.encodeText(message), Html.FROM_HTML_MODE_LEGACY)
+        "application/json" -> SpannedString(TextEncoder.INSTANCE.encodeText(message))
+        "image/png" -> SpannedString(TextEncoder.INSTANCE.encodeText(message))
+        else -> SpannedString(TextEncoder.INSTANCE.encodeText(message))
     }
 
     /**
@@ -98,7 +98,7 @@ object MessageFormatter {
      */
     fun buildHcsReference(hcsType: String, hcsId: String, hcsMonth: String, hcsYear: String): String {
         var reference = hcsType + hcsId
-        if (HcsType.fromCode(hcsType) != HcsType.IPD) {
+        if (HcsType.values().find { it.hcsName == hcsType } != HcsType.IPD) {
             val hcsPeriod = hcsMonth.padStart(2, '0') + "." + hcsYear
             reference += ";ПРД" + hcsPeriod
         }
@@ -106,8 +106,8 @@ object MessageFormatter {
     }
 
      private fun formatJsonBody(message: String, mimeType: String): Spanned {
-     val result = ResultParser.parseResult(message, mimeType)
-     val title = result.content.title
+     val result = ResultParser.INSTANCE.parseResult(message, mimeType)
+     val title = result.content.header
      val body = result.content.body
      val formattedBody = TableFormatter.format(body)
 

@@ -20,6 +20,18 @@ public enum QrType {
         return value;
     }
 
+    /** The type's name on screen. */
+    public final int getNameResId() {
+        switch (this) {
+            case CONSTANT:
+                return com.melrinia.mobile.R.string.qr_type_constant;
+            case DISPOSABLE:
+                return com.melrinia.mobile.R.string.qr_type_disposable;
+            default:
+                return com.melrinia.mobile.R.string.qr_type_changeable;
+        }
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -8,7 +8,7 @@ import app.document.status.DocumentStatus;
 import app.scenario.usecase.ObservableUseCase;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import io.reactivex.Observable;
+import io.reactivex.Single;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
@@ -36,14 +36,14 @@ public final class PrepareAndSignDocUseCase extends ObservableUseCase<ClientInfo
      * flatMap. The result is the ClientInfo of the loaded document.
      */
     @Override
-    protected Observable<ClientInfo> createObservable(PrepareDocParam param) {
+    protected Single<ClientInfo> createObservable(PrepareDocParam param) {
         if (param == null) {
             missingParams();
         }
 
         // The caller's docContent is merged over the freshly loaded content, so caller values win
         // on shared keys.
-        Observable<Pair<DocumentStatus, String>> saveAndSignDocumentObservable =
+        Single<Pair<? extends DocumentStatus, ? extends String>> saveAndSignDocumentObservable =
                 getNewDocContentUseCase.
                         observable(new DocumentDetailsUseCase.DocumentDetailsParam(param.getDocType(), null, null, 6, null))
                         .flatMap(

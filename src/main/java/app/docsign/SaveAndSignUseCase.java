@@ -145,7 +145,7 @@ public final class SaveAndSignUseCase extends ObservableUseCase<Pair<? extends D
         commands.add(commandDocumentSign);
         List<AdditionalCommand> additionalCommands = saveAndSignParams.getAdditionalCommands();
         if (additionalCommands != null && additionalCommands.contains(AdditionalCommand.DELETE_DOCUMENT)) {
-            commands.add(DocumentRequests.createDeleteRequestWithDefaults$default(documentRequests, null, null, resolveDocIdOrDefault(saveAndSignParams), 3, null));
+            commands.add(DocumentRequests.createDeleteRequest$default(documentRequests, null, null, resolveDocIdOrDefault(saveAndSignParams), 3, null));
         }
         return CollectionsKt.build(commands);
     }

@@ -82,7 +82,7 @@ public final class SignTransactionUseCase extends ObservableUseCase<Pair<? exten
         // interactor's current choice for this key id decides. A failure leaves any stored
         // password unchanged.
         final Function1<T, Unit> onSuccess = value -> {
-            if (this.selectSignKeyInteractor.isPasswordSaveEnabled(params.getSignKeyId())) {
+            if (this.selectSignKeyInteractor.isPasswordMissing(params.getSignKeyId())) {
                 this.selectSignKeyInteractor.savePassword(params.getSignKeyId(), params.getSignKeyPassword());
             }
             return Unit.INSTANCE;

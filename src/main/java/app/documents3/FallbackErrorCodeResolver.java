@@ -1,7 +1,7 @@
 package app.documents3;
 
 import app.data.api.ErrorMapper;
-import app.weldania.QrCodeFilter;
+import app.filter.QrCodeFilter;
 import app.resources.ResourceIds2;
 
 public final class FallbackErrorCodeResolver implements ErrorMapper {

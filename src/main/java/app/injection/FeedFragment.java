@@ -55,7 +55,7 @@ import app.raldefen.CreditLineFeedAdapter;
 import app.raldefen.InvestmentFeedAdapter;
 import app.raldefen.OverdraftFeedAdapter;
 import app.raldefen.TrancheFeedAdapter;
-import alerts.AppLogger;
+import logging.AppLogger;
 import app.base.BaseFragment;
 import app.config.DocumentFlags;
 import credits.feed.CreditFeedFragment;

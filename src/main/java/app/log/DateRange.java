@@ -1,12 +1,27 @@
 package app.log;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.io.Serializable;
 import java.util.Date;
 
 /**
  * A period of days from start to end; either end may be open (null).
  */
-public final class DateRange implements Serializable {
+public final class DateRange implements Serializable, Parcelable {
+    public static final Parcelable.Creator<DateRange> CREATOR = new Parcelable.Creator<DateRange>() {
+        @Override
+        public DateRange createFromParcel(Parcel in) {
+            return new DateRange(readDate(in), readDate(in));
+        }
+
+        @Override
+        public DateRange[] newArray(int size) {
+            return new DateRange[size];
+        }
+    };
+
     private final Date start;
     private final Date end;
 
@@ -43,6 +58,29 @@ public final class DateRange implements Serializable {
 
     public static DateRange copyDefault(DateRange range, Date start, Date end, int mask, Object marker) {
         return copy$default(range, start, end, mask, marker);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /** Each end as a flag (1 when set) and its time. */
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        writeDate(out, start);
+        writeDate(out, end);
+    }
+
+    private static void writeDate(Parcel out, Date date) {
+        out.writeInt(date != null ? 1 : 0);
+        if (date != null) {
+            out.writeLong(date.getTime());
+        }
+    }
+
+    private static Date readDate(Parcel in) {
+        return in.readInt() != 0 ? new Date(in.readLong()) : null;
     }
 
     @Override

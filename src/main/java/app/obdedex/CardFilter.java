@@ -33,12 +33,12 @@ public final class CardFilter extends PeriodInfo {
     }
 
     public CardFilter(DatePreset period, DateRange dates, DocumentFormat statementFileType) {
-        Intrinsics.checkNotNullParameter(period, "period");
-        Intrinsics.checkNotNullParameter(dates, "dates");
-        Intrinsics.checkNotNullParameter(statementFileType, "statementFileType");
         // PeriodInfo gets the statement title and the companion's default preset; this class also
         // keeps its own period.
         super(ResourceIds2.obdeDexStatementTitle, period, DatePreset.Companion.getDefault());
+        Intrinsics.checkNotNullParameter(period, "period");
+        Intrinsics.checkNotNullParameter(dates, "dates");
+        Intrinsics.checkNotNullParameter(statementFileType, "statementFileType");
         this.period = period;
         this.dates = dates;
         this.statementFileType = statementFileType;

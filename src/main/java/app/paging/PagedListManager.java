@@ -109,7 +109,7 @@ public final class PagedListManager<T> {
         this.onPageLoaded.invoke(list);
     }
 
-    private final void reset() {
+    public final void reset() {
         this.loadMoreListener.reset();
         this.pageCache.resetIndex();
         this.pageCache.clear();

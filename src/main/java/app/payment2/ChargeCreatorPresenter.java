@@ -48,7 +48,7 @@ public final class ChargeCreatorPresenter extends PaymentFieldBase {
     private void loadChargeCreators() {
         // The flag is sent as true only when the client flag is on and the operation is not
         // TO_CUSTOMS. Customs transfers always send false.
-        lj0.z_2 statuses = this.statusesUseCase.execute(new ChargeListUseCase.Params(getOperationType().mapToPaymentType(), ClientFlagsKt.isEnabledFlag(getModel()) && getOperationType() != WizardType.TO_CUSTOMS)).B(statusList -> {
+        lj0.z_2 statuses = this.statusesUseCase.execute(new ChargeListUseCase.Param(getOperationType().mapToPaymentType(), ClientFlagsKt.isEnabledFlag(getModel()) && getOperationType() != WizardType.TO_CUSTOMS)).B(statusList -> {
             List<ChargeStatus> chargeStatuses = (List<ChargeStatus>) statusList;
             // Prefer the status matching the current value, otherwise take the first one
             for (ChargeStatus status : chargeStatuses) {

@@ -107,13 +107,13 @@ public final class SignStepPresenter extends PaymentFieldBase {
             };
             z_2 signRight = checkRightUseCase.execute(
                     new DocumentAccessUseCase.Param(
-                            getModel().getDocument(), DocumentAction.SIGN, null, 4, null
+                            getModel().getDocType(), DocumentAction.SIGN, null, 4, null
                     )
             ).B(o -> signMapper.invoke(o));
             Intrinsics.checkNotNullExpressionValue(signRight, "map(...)");
             z_2<Boolean> saveRight = checkRightUseCase.execute(
                     new DocumentAccessUseCase.Param(
-                            getModel().getDocument(), DocumentAction.SAVE, null, 4, null
+                            getModel().getDocType(), DocumentAction.SAVE, null, 4, null
                     )
             );
             // The argument order must match ButtonStateHandler, which reads the first value as the

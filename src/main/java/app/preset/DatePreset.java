@@ -84,6 +84,22 @@ public abstract class DatePreset implements Parcelable {
             // same list. The cast is unchecked because getPresets returns a raw type.
             return (List) DatePreset.getPresets().getValue();
         }
+
+        public final List<DatePreset> getPresets() {
+            return getAll();
+        }
+
+        public final List<DatePreset> getDefault() {
+            return getAll();
+        }
+    }
+
+    /** The preset that a filter starts with: no period. */
+    public static final class Predefined {
+        public static final DatePreset DEFAULT = None.INSTANCE;
+
+        private Predefined() {
+        }
     }
 
     public static final class Today extends DatePreset {
@@ -435,6 +451,7 @@ public abstract class DatePreset implements Parcelable {
 
     public static final class None extends DatePreset {
         public static final None INSTANCE = new None();
+        public static final None instance = INSTANCE;
         public static final Parcelable.Creator<None> CREATOR = new ParcelCreator();
 
         private None() {

@@ -14,8 +14,7 @@ import el0.o_2;
 
 import java.util.List;
 
-import app.adapter.BaseAdapter;
-
+import app.ui.adapter.BaseAdapter;
 /**
  * Feed row for a BalanceItem showing only a label and a sum. It has no buttons, cards or click
  * handlers.

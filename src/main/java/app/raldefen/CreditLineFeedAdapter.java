@@ -24,8 +24,7 @@ import el0.p_2;
 
 import java.util.List;
 
-import app.adapter.BaseAdapter;
-
+import app.ui.adapter.BaseAdapter;
 import kotlin.Unit;
 
 /**

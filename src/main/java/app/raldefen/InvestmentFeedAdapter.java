@@ -16,8 +16,7 @@ import app.model.identified.IdentifiedContent;
 
 import java.util.List;
 
-import app.adapter.BaseAdapter;
-
+import app.ui.adapter.BaseAdapter;
 import kotlin.Unit;
 
 import app.payment.util.IconResolver;

@@ -13,8 +13,7 @@ import app.model.identified.IdentifiedContent;
 
 import java.util.List;
 
-import app.adapter.BaseAdapter;
-
+import app.ui.adapter.BaseAdapter;
 import app.payment.util.IconResolver;
 import app.payment.util.ViewExtensions;
 

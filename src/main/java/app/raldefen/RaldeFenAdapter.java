@@ -26,8 +26,7 @@ import el0.p_2;
 
 import java.util.List;
 
-import app.adapter.BaseAdapter;
-
+import app.ui.adapter.BaseAdapter;
 import kotlin.Unit;
 
 import rk0.o0_2;

@@ -1,6 +1,6 @@
 package app.request;
 
-import document.DocumentData;
+import okhttp3.MultipartBody;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,9 +12,9 @@ public final class DocSaveAttachRequest {
     public static final int $stable = 8;
     private final String type;
     private final long docId;
-    private final List<DocumentData.AttachmentItem> body;
+    private final List<MultipartBody.Part> body;
 
-    public DocSaveAttachRequest(String type, long docId, List<DocumentData.AttachmentItem> body) {
+    public DocSaveAttachRequest(String type, long docId, List<MultipartBody.Part> body) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(body, "body");
         this.type = type;
@@ -24,7 +24,7 @@ public final class DocSaveAttachRequest {
         this.body = body;
     }
 
-    public final List<DocumentData.AttachmentItem> getBody() {
+    public final List<MultipartBody.Part> getBody() {
         return this.body;
     }
 

@@ -143,7 +143,7 @@ public final class SelectItemBottomSheetDialog extends BaseBottomSheetDialog<Dia
 
         // Missing or wrongly typed params fail fast, so injection never runs without them.
         if (params != null) {
-            component.selectItemComponentBuilder().params(params).build().inject(this);
+            component.statementNavigatorBuilder().withParams(params).build().openStatement(this);
         }
         else {
             throw new IllegalStateException("Не передан обязательный параметр с ключом EXTRA_KEY_PARAMS");

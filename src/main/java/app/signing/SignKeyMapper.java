@@ -2,7 +2,7 @@ package app.signing;
 
 import app.account.KeyInfoModel;
 import app.mapper3.ListMapper;
-import app.secrets.EsPasswordStorage;
+import app.secrets.LongTermPasswordSignKeyStorage;
 import keys.CloudSignKeyItem;
 import keys.TokenSignKeyItem;
 import keys.SignKeyItem;
@@ -11,9 +11,9 @@ import keys.SignKeyItem;
  * Maps account data to the sign key type that matches its storage type.
  */
 public final class SignKeyMapper extends ListMapper<KeyInfoModel, SignKeyItem> {
-    private final EsPasswordStorage storage;
+    private final LongTermPasswordSignKeyStorage storage;
 
-    public SignKeyMapper(EsPasswordStorage storage) {
+    public SignKeyMapper(LongTermPasswordSignKeyStorage storage) {
         super();
         el0.o_2.f(storage, "esPasswordStorage");
 

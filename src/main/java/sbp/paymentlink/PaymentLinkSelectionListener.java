@@ -1,10 +1,10 @@
 package sbp.paymentlink;
 
-import com.melrinia.mobile.presentation.feature.sbp.payment_link.list.B2BPaymentLinkUiModel;
+import paymentlinks.B2BPaymentLinkItem;
 
 /**
  * Callback that receives the payment link chosen by the user.
  */
 public interface PaymentLinkSelectionListener {
-    void onPaymentLinkSelected(B2BPaymentLinkUiModel b2BPaymentLinkUiModel);
+    void onPaymentLinkSelected(B2BPaymentLinkItem b2BPaymentLinkUiModel);
 }

@@ -14,7 +14,7 @@ import app.model.RegistrySource;
 import app.request.DocsByKeyRequest;
 import api.response.DocumentPrerequisitesResponse;
 import lj0.z_2;
-import rxutils.RxErrorMapping;
+import errormapping.SingleErrorMapping;
 
 /**
  * Emits the signature bytes paired with the requestId of the prerequisites response. The steps
@@ -190,7 +190,7 @@ public final class BravizoSignUseCase extends ObservableUseCase<Pair<byte[], Str
             Intrinsics.checkNotNullExpressionValue(signed, "map(...)");
             // A failure from any earlier step passes through ErrorMapper before it reaches
             // subscribers.
-            return RxErrorMapping.mapError(signed, ErrorMapper.INSTANCE);
+            return SingleErrorMapping.mapError(signed, ErrorMapper.INSTANCE);
         }
         // missingParams() is expected not to return; the throw is reached only if it does.
         missingParams();

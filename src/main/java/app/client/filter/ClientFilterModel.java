@@ -9,7 +9,7 @@ import app.model.identified.IdentifiedContent;
  * The id is clientId, while the content is the hash of all five fields, so a change to any field,
  * selected included, marks the item as changed.
  */
-public final class ClientFilterModel implements Parcelable, IdentifiedContent<Long> {
+public final class ClientFilterModel implements Parcelable, IdentifiedContent {
     private final long clientId;
     private final String clientName;
     private final String employeeFio;
@@ -81,6 +81,26 @@ public final class ClientFilterModel implements Parcelable, IdentifiedContent<Lo
     @Override
     public Integer content() {
         return this.hashCode();
+    }
+
+    public final long getClientId() {
+        return this.clientId;
+    }
+
+    public final String getClientName() {
+        return this.clientName;
+    }
+
+    public final String getEmployeeFio() {
+        return this.employeeFio;
+    }
+
+    public final boolean isBlocked() {
+        return this.blocked;
+    }
+
+    public final boolean isSelected() {
+        return this.selected;
     }
 
     public final long component1() {

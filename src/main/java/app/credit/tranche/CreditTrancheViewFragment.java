@@ -316,7 +316,7 @@ public final class CreditTrancheViewFragment extends BaseMenuFragment<FragmentCr
                     if (actions != null) {
                         DocAvailableActionParams actionsData = (DocAvailableActionParams) actions;
 
-                        component.creditTrancheComponentBuilder()
+                        component.creditTrancheViewBuilder()
                                 .docModel(model)
                                 .actionParams(actionsData)
                                 .build()

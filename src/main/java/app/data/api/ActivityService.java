@@ -1,8 +1,8 @@
 package app.data.api;
 
-import app.account.ActivityItem;
+import account.EksAccount;
 import app.account.ContractorModel;
-import app.activity.ActivityRef;
+import contractor.account.AccountEditModel;
 import core.BaseApi;
 import app.documents.BankInfo;
 import app.thesaurus.ThesaurusRussianSwiftModel;
@@ -15,11 +15,11 @@ public interface ActivityService extends BaseApi {
     /**
      * Four trailing String parameters in a row follow the two long values.
      */
-    lj0.b_2 postActivity(long id, long version, String str, String str2, String str3, String str4);
+    io.reactivex.Completable postActivity(long id, long version, String str, String str2, String str3, String str4);
 
-    lj0.z_2<String> getActivityId(ActivityRef ref);
+    lj0.z_2<String> getActivityId(AccountEditModel model);
 
-    lj0.z_2<List<ActivityItem>> listEvents(String id);
+    lj0.z_2<List<EksAccount>> listEvents(String id);
 
     lj0.z_2<ThesaurusRussianSwiftModel> getActivity(String activityId);
 
@@ -27,7 +27,7 @@ public interface ActivityService extends BaseApi {
      * Takes the same long id and long version pair as postActivity; both are long, so swapping
      * them compiles.
      */
-    lj0.b_2 removeActivity(long id, long version);
+    io.reactivex.Completable removeActivity(long id, long version);
 
     lj0.z_2<ContractorModel> getEvent(long id);
 }

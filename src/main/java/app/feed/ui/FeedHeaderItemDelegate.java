@@ -13,7 +13,7 @@ import app.model.identified.IdentifiedContent;
 import app.payment.util.IconResolver;
 import app.payment.util.ViewExtensions;
 import app.resources.Defaults;
-import app.ui.adapters.BaseAdapter;
+import app.ui.adapter.BaseAdapter;
 import app.ui.binding.ItemFeedHeaderBinding;
 import app.ui.format.AmountFormatter;
 import app.util.StringUtils;
@@ -38,14 +38,14 @@ public final class FeedHeaderItemDelegate extends BaseAdapter<FeedHeaderModel, I
      * Tests the list entry at position, not itemData, so the two must refer to the same element.
      */
     @Override
-    protected boolean isItemOfType(IdentifiedContent itemData, List<IdentifiedContent> items, int position) {
+    protected boolean isForViewType(IdentifiedContent itemData, List<IdentifiedContent> items, int position) {
         Intrinsics.checkNotNullParameter(itemData, "item");
         Intrinsics.checkNotNullParameter(items, "items");
         return items.get(position) instanceof FeedHeaderModel;
     }
 
     @Override
-    protected void bindItem(View view, FeedHeaderModel item, ItemFeedHeaderBinding binding) {
+    protected void bind(View view, FeedHeaderModel item, ItemFeedHeaderBinding binding) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(binding, "binding");
@@ -53,7 +53,7 @@ public final class FeedHeaderItemDelegate extends BaseAdapter<FeedHeaderModel, I
         DateFormatter dateFormatter = DateFormatter.INSTANCE;
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        textView.setText(dateFormatter.formatDate(context, item.getDate()));
+        textView.setText(dateFormatter.format(item.getDate(), "d MMMM yyyy"));
         // Empty list: both value fields get the fallback text. One currency: debit with "-" and
         // credit with "+" go in separate fields. Several currencies: one joined line goes in
         // tvTotalValue.

@@ -3,7 +3,7 @@ package app.feed.ui;
 import android.view.View;
 
 import app.model.identified.IdentifiedContent;
-import app.ui.adapters.BaseAdapter;
+import app.ui.adapter.BaseAdapter;
 import app.ui.binding.ItemFeedLoadingBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,14 +25,14 @@ public final class FeedLoadingItemDelegate extends BaseAdapter<EmptyListItem, It
      * Tests the list entry at position, not itemData.
      */
     @Override
-    protected boolean isItemOfType(IdentifiedContent itemData, List<IdentifiedContent> items, int position) {
+    protected boolean isForViewType(IdentifiedContent itemData, List<IdentifiedContent> items, int position) {
         Intrinsics.checkNotNullParameter(itemData, "item");
         Intrinsics.checkNotNullParameter(items, "items");
         return items.get(position) instanceof EmptyListItem;
     }
 
     @Override
-    protected void bindPlaceholder(View view, EmptyListItem item) {
+    protected void bind(View view, EmptyListItem item, ItemFeedLoadingBinding binding) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(item, "item");
     }

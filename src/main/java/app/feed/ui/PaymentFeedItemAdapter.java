@@ -14,7 +14,7 @@ import app.feed.ProductEventItemModel;
 import app.payment.util.IconResolver;
 import app.payment.util.ViewExtensions;
 import app.resources.Defaults;
-import app.ui.adapters.BaseAdapter;
+import app.ui.adapter.BaseAdapter;
 import app.ui.binding.ItemFeedPaymentBinding;
 import app.util.DateUtils;
 import app.util.StringUtils;
@@ -90,7 +90,7 @@ public abstract class PaymentFeedItemAdapter extends BaseAdapter<ProductEventIte
         DocumentStatus status = eventItemModel.getStatus();
         String subtitle;
         if (status != null) {
-            subtitle = status.getDisplayName(ctx);
+            subtitle = status.getLabel(ctx);
             if (subtitle != null) {
                 return subtitle;
             }
@@ -156,7 +156,7 @@ public abstract class PaymentFeedItemAdapter extends BaseAdapter<ProductEventIte
      * handlers capture this bind's item, so a reused row never reports the previous one.
      */
     @Override
-    protected void bindItem(View view, final ProductEventItemModel item, final ItemFeedPaymentBinding binding) {
+    protected void bind(View view, final ProductEventItemModel item, final ItemFeedPaymentBinding binding) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(binding, "binding");
@@ -187,7 +187,7 @@ public abstract class PaymentFeedItemAdapter extends BaseAdapter<ProductEventIte
         // Throws if the view has no context.
         Intrinsics.checkNotNull(context);
         // Locale.ROOT keeps the lower-casing independent of the device locale's case rules.
-        String lowerCase = dateFormatter.formatTime(calendar, context).toLowerCase(Locale.ROOT);
+        String lowerCase = dateFormatter.format(calendar, context).toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         textView.setText(lowerCase);
         binding.tvName.setText(item.getTitle());

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.base.adapter.BaseAdapter;
+import app.ui.adapter.BaseAdapter;
 import app.model.identified.IdentifiedContent;
 import app.model.named.NamedItem;
 import app.payment.util.ViewExtensions;

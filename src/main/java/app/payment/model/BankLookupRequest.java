@@ -1301,6 +1301,10 @@ public abstract class BankLookupRequest {
         return field("THIRD");
     }
 
+    public final FieldModel getValueListeners() {
+        return field("VALUE_LISTENERS");
+    }
+
     public final FieldModel getTitleField() {
         return field("TITLE");
     }

@@ -98,17 +98,17 @@ final class PaymentTypeResolver extends Lambda<SingleSource<? extends List<? ext
       }
       // The tax and budget lookups pass the third-party flag, while the customs lookup always
       // passes false.
-      final ChargeListUseCase.Params taxParams = new ChargeListUseCase.Params(WizardType.TO_TAX.mapToPaymentType(), isTaxForThirdParty);
+      final ChargeListUseCase.Param taxParams = new ChargeListUseCase.Param(WizardType.TO_TAX.mapToPaymentType(), isTaxForThirdParty);
       final Single taxStatuses = PaymentRecipientResolver.getChargeCreatorStatusesUseCase(this.resolver).execute(taxParams);
       final Function1 taxMapper = TaxStatusNamesMapper.INSTANCE;
       final Single taxCodes = taxStatuses.map(o -> applyTaxMapper(taxMapper, o));
       Intrinsics.checkNotNullExpressionValue(taxCodes, "map(...)");
-      final ChargeListUseCase.Params customsParams = new ChargeListUseCase.Params(WizardType.TO_CUSTOMS.mapToPaymentType(), false);
+      final ChargeListUseCase.Param customsParams = new ChargeListUseCase.Param(WizardType.TO_CUSTOMS.mapToPaymentType(), false);
       final Single customsStatuses = PaymentRecipientResolver.getChargeCreatorStatusesUseCase(this.resolver).execute(customsParams);
       final Function1 customsMapper = CustomsStatusNamesMapper.INSTANCE;
       final Single customsCodes = customsStatuses.map(o -> applyCustomsMapper(customsMapper, o));
       Intrinsics.checkNotNullExpressionValue(customsCodes, "map(...)");
-      final ChargeListUseCase.Params budgetParams = new ChargeListUseCase.Params(WizardType.TO_BUDGET.mapToPaymentType(), isTaxForThirdParty);
+      final ChargeListUseCase.Param budgetParams = new ChargeListUseCase.Param(WizardType.TO_BUDGET.mapToPaymentType(), isTaxForThirdParty);
       final Single budgetStatuses = PaymentRecipientResolver.getChargeCreatorStatusesUseCase(this.resolver).execute(budgetParams);
       final Function1 budgetMapper = BudgetStatusNamesMapper.INSTANCE;
       final Single budgetCodes = budgetStatuses.map(o -> applyBudgetMapper(budgetMapper, o));

@@ -21,14 +21,14 @@ import lj0.z_2;
 
 import nl0.m_2;
 
-import sbp.QrType;
+import app.config.QrType;
 import sbp.QrValidityPeriodUnit;
 
 import app.ui.format.AmountFormatter;
 
 import app.util.DateFormatter;
 
-import text.StringExtensions;
+import app.util.StringUtils;
 
 import app.model.identified.IdentifiedContent;
 
@@ -534,7 +534,7 @@ public final class ThesaurusDortaNiaCodeItem implements IdentifiedContent, Parce
         if (orZero == null) {
             orZero = BigDecimal.ZERO;
         }
-        return AmountFormatter.formatColored(AmountFormatter.INSTANCE, ctx, orZero, "RUB", 0, 0, null, 56, null);
+        return AmountFormatter.formatColored$default(AmountFormatter.INSTANCE, ctx, orZero, "RUB", 0, 0, null, 56, null);
     }
 
     public final String formatDateReg() {
@@ -580,7 +580,7 @@ public final class ThesaurusDortaNiaCodeItem implements IdentifiedContent, Parce
         // gives "3d". An unrecognised unit code yields the empty fallback, not the bare value.
         QrValidityPeriodUnit unit = QrValidityPeriodUnit.Companion.fromCode(this.qrValidityPeriodUnit);
         String validity = unit == null ? null : this.qrValidityPeriodValue + ctx.getString(unit.getShortNameResId());
-        return validity == null ? StringExtensions.empty(StringCompanionObject.INSTANCE) : validity;
+        return validity == null ? StringUtils.empty(StringCompanionObject.INSTANCE) : validity;
     }
 
     @Override

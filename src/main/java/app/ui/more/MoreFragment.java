@@ -148,8 +148,8 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
         // Injection through this component is what fills presenter, so it must run before
         // onCreateView reads it.
         component
-            .moreFragmentComponent()
-            .inject(this);
+            .actionCallback()
+            .onResult(this);
     }
 
     @Override

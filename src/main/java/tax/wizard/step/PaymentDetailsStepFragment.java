@@ -44,7 +44,7 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 import com.melrinia.mobile.presentation.feature.thesaurus.screens.country_code.CountryCodeThesaurusActivity;
 import com.google.android.material.button.MaterialButton;
 
-import app.base.BaseFragment;
+import app.wizard.fragment.BindingWizardStepFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -69,7 +69,7 @@ import java.util.List;
  * Wizard step screen for the payer and payment fields. Each field is bound to its own injected
  * processor, and the country-code fields open a picker screen and take its result back.
  */
-public final class PaymentDetailsStepFragment extends BaseFragment<PaymentDetailsStepBinding> {
+public final class PaymentDetailsStepFragment extends BindingWizardStepFragment<PaymentDetailsStepBinding> {
 
 	/**
 	 * The base fragment inflates the view through PaymentDetailsInflater.INSTANCE.
@@ -120,7 +120,7 @@ public final class PaymentDetailsStepFragment extends BaseFragment<PaymentDetail
 	 * The NDS, term and comment processors are not part of this check.
 	 */
 	@Override
-	public boolean checkValid() {
+	public boolean isAllFieldsValid() {
 		return getPayerKppViewProcessor().validate() && getAmountViewProcessor().validate()
 				&& getPayerAccountViewProcessor().validate() && getPaymentDetailsViewProcessor().validate()
 				&& getQueueViewProcessor().validate() && getRezFieldViewProcessor().validate()

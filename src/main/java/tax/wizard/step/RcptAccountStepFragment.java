@@ -12,7 +12,7 @@ import app.ui.inputaction.DropdownAction;
 
 import steps.RcptWizardStep;
 
-import app.base.BaseFragment;
+import app.wizard.fragment.BindingWizardStepFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -28,7 +28,7 @@ import wizard.WizardOwner;
 /**
  * Wizard step screen for the recipient bank BIC, bank name and account.
  */
-public final class RcptAccountStepFragment extends BaseFragment<RcptAccountStepBinding> {
+public final class RcptAccountStepFragment extends BindingWizardStepFragment<RcptAccountStepBinding> {
 
 	public WizardOwner wizardOwner;
 	private RcptWizardStep wizardStep;
@@ -54,7 +54,7 @@ public final class RcptAccountStepFragment extends BaseFragment<RcptAccountStepB
 	 * Short-circuits on the first failure, so the processors after it do not validate.
 	 */
 	@Override
-	public boolean checkValid() {
+	public boolean isAllFieldsValid() {
 		return (getRcptBankBicViewProcessor().validate() && getRcptBankNameViewProcessor().validate() && getRcptAccountViewProcessor().validate());
 	}
 

@@ -304,7 +304,7 @@ public final class JalneVelTasksListFragment extends BaseFragment<FragmentJalneV
                 Intrinsics.checkNotNullParameter($this$inTransaction, "$this$inTransaction");
                 FragmentTransaction transaction = $this$inTransaction.replace(
                         ((FragmentJalneVelTasksListBinding) getBinding()).filterContainer.getId(),
-                        PeriodFilterFragment.Companion.newInstance(filter));
+                        PeriodFilterFragment.Factory.newInstance(filter));
                 Intrinsics.checkNotNullExpressionValue(transaction, "replace(...)");
                 return transaction;
             }

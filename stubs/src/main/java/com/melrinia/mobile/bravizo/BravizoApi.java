@@ -30,7 +30,13 @@ public final class BravizoApi {
         callback.onError(notConnected());
     }
 
-    public byte[] sign(byte[] hash, String keyId, char[] password) throws CodedException {
-        throw notConnected();
+    /** Signs the hash with the key; the SDK reports a failure as a CodedException, undeclared (Kotlin). */
+    public byte[] sign(byte[] hash, String keyId, char[] password) {
+        throw BravizoApi.<RuntimeException>sneaky(notConnected());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneaky(Throwable t) throws T {
+        throw (T) t;
     }
 }

@@ -114,7 +114,6 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
         }
     }
 
-    @Override
     public void setActivated(boolean activated) {
 
     }

@@ -148,7 +148,7 @@ public final class ConfirmCloudKeyActivity extends BaseActivity<ActivityConfirmC
         this.setSupportActionBar(this.getBinding().toolbar);
         ActionBar ab = this.getSupportActionBar();
         if (ab != null) {
-            ab.s(true);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
 
         // Back presses go to the presenter instead of being handled directly by the activity.

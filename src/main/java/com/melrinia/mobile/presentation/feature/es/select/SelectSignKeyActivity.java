@@ -145,7 +145,7 @@ public final class SelectSignKeyActivity extends BaseActivity<ActivitySelectSign
         setSupportActionBar(getBinding().toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 

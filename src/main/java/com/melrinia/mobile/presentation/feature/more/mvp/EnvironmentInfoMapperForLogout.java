@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import mapper.EnvironmentInfoMapper;
+import com.melrinia.mobile.presentation.feature.more.mapper.EnvironmentInfoMapper;
 
 import app.account.EnvironmentInfoModel;
 
-import uimodel.EnvironmentInfoUiModel;
+import com.melrinia.mobile.presentation.feature.more.model.EnvironmentInfoUiModel;
 
 /**
  * Binds EnvironmentInfoMapper.map for loadEnvironmentInfo's header. The constructor object must be

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import mapper.EnvironmentInfoMapper;
+import com.melrinia.mobile.presentation.feature.more.mapper.EnvironmentInfoMapper;
 
 import app.account.EnvironmentInfoModel;
 
-import uimodel.EnvironmentInfoUiModel;
+import com.melrinia.mobile.presentation.feature.more.model.EnvironmentInfoUiModel;
 
 /**
  * Binds EnvironmentInfoMapper.map as a Function1 for loadMainScreen. The object given to the

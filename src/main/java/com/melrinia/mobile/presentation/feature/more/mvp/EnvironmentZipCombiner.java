@@ -10,7 +10,7 @@ import java.util.List;
 import app.account.Client;
 import app.account.ClientInfo;
 
-import uimodel.EnvironmentInfoUiModel;
+import com.melrinia.mobile.presentation.feature.more.model.EnvironmentInfoUiModel;
 
 import converter.ClientModelMapper;
 
@@ -27,7 +27,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class EnvironmentZipCombiner<T1, T2, T3, R> implements Function3<T1, T2, T3, R> {
     @Override
-    public final R a(T1 t1, T2 t2, T3 t3) {
+    public final R apply(T1 t1, T2 t2, T3 t3) {
         Intrinsics.checkParameterIsNotNull(t1, "t1");
         Intrinsics.checkParameterIsNotNull(t2, "t2");
         Intrinsics.checkParameterIsNotNull(t3, "t3");

@@ -2,13 +2,13 @@ package com.melrinia.mobile.presentation.feature.more.mvp;
 
 import app.session.SessionManager;
 import app.documents3.ObdeDexListProvider;
-import clients.ClientModel;
+import client.ClientModel;
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 import app.config.SystemProperties;
 import app.payment.recipient.ConversionModeProvider;
 import io.reactivex.disposables.Disposable;
 import app.data.api.CustomerRepository;
-import errorext.SingleErrorExtKt;
+import errormapping.SingleErrorsKt;
 import kotlin.jvm.functions.Function1;
 import app.util.ActivityResultHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ import java.util.NoSuchElementException;
 import kotlin.Triple;
 import kotlin.Unit;
 import logging.AppLogger;
-import mapper.EnvironmentInfoMapper;
+import com.melrinia.mobile.presentation.feature.more.mapper.EnvironmentInfoMapper;
 import app.account.Client;
 import app.account.ClientInfo;
 import app.account.DeviceCredentialsAndToken;
@@ -34,7 +34,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.account.types.ClientMode;
 import app.account.types.ContactMode;
 import app.bank.view.BankView;
-import uimodel.EnvironmentInfoUiModel;
+import com.melrinia.mobile.presentation.feature.more.model.EnvironmentInfoUiModel;
 
 /**
  * Presenter for the "more" screen. Async loads push results into the attached DocumentView and
@@ -92,7 +92,7 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         // Errors are passed through ErrorUnwrapper before reaching HeaderErrorHandler. The handler
         // ignores the error and only hides the header.
-        Single safeConfig = SingleSchedulersKt.ioToMain(SingleErrorExtKt.mapError(map, ErrorUnwrapper.INSTANCE));
+        Single safeConfig = SingleSchedulersKt.ioToMain(SingleErrorsKt.mapError(map, ErrorUnwrapper.INSTANCE));
         final class HeaderVisibilityHandler extends Lambda implements Function1 {
             HeaderVisibilityHandler() {
                 super(1);
@@ -980,7 +980,7 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
                 // Any Throwable from clearSession is caught here so the credentials still reach
                 // the view. The clearing runs before LogoutResultHandler.
                 try {
-                    SessionManager.clearSession$default(MorePresenter.access$getSession$p(MorePresenter.this),
+                    SessionManager.logout$default(MorePresenter.access$getSession$p(MorePresenter.this),
                             null, 1, null);
                     Unit unit = Unit.INSTANCE;
                 } catch (Throwable error) {
@@ -1148,7 +1148,7 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
                     }
                 } else {
                     AppLogger.logInfo$default(MorePresenter.this, "Сброс сессии пользователя", null, 2, null);
-                    SessionManager.clearSession$default(MorePresenter.access$getSession$p(MorePresenter.this), null,
+                    SessionManager.logout$default(MorePresenter.access$getSession$p(MorePresenter.this), null,
                             1, null);
                 }
             }

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.navigation.mvp;
 
-import accounts.AccountItem;
+import com.melrinia.mobile.presentation.feature.es.confirm.model.CloudKey;
 
 import dl0.l_2;
 
@@ -11,7 +11,7 @@ import el0.p_2;
  * Predicate over accounts that compares each item's key id against the key id given at
  * construction.
  */
-final class LetterKeyFilter extends p_2<Boolean> implements l_2<AccountItem, Boolean> {
+final class LetterKeyFilter extends p_2<Boolean> implements l_2<CloudKey, Boolean> {
 
     final String keyId;
 
@@ -21,7 +21,7 @@ final class LetterKeyFilter extends p_2<Boolean> implements l_2<AccountItem, Boo
     }
 
     @Override
-    public final Boolean i(AccountItem it) {
+    public final Boolean i(CloudKey it) {
         o_2.f(it, "it");
         return o_2.a(it.getKeyId(), this.keyId);
     }

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.navigation.mvp;
 
-import accounts.AccountItem;
+import com.melrinia.mobile.presentation.feature.es.confirm.model.CloudKey;
 
 import dl0.l_2;
 
@@ -28,7 +28,7 @@ final class ListMapper extends m_2 implements l_2 {
         return i((List) value);
     }
 
-    public final List<AccountItem> i(List<Account> p0) {
+    public final List<CloudKey> i(List<Account> p0) {
         o_2.f(p0, "p0");
         return ((AccountMapper) b).map(p0);
     }

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.navigation.mvp;
 
 import app.documents.access.DocumentAction;
 
-import accounts.AccountItem;
+import com.melrinia.mobile.presentation.feature.es.confirm.model.CloudKey;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
@@ -77,9 +77,10 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
      * onAccountRemoved shrinks it, so after either call the view is shown an item taken from this
      * list.
      */
-    private final List<AccountItem> accounts = new ArrayList();
+    private final List<CloudKey> accounts = new ArrayList();
 
     public NavigationPresenter(SessionManager sessionManager, RegistrationApi vskInteractor, ScreenshotGuard screenSecurityConfig, WebimChatManager webimSessionManager, SessionRepository interactor, NotificationPermissionState notificationsPermissionState, DeepLinkData deepLinkData, SystemProperties systemProperties) {
+        super(interactor);
         o_2.f(sessionManager, "sessionManager");
         o_2.f(vskInteractor, "vskInteractor");
         o_2.f(screenSecurityConfig, "screenSecurityConfig");
@@ -87,7 +88,6 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         o_2.f(interactor, "interactor");
         o_2.f(notificationsPermissionState, "notificationsPermissionState");
         o_2.f(systemProperties, "systemProperties");
-        super(interactor);
         this.sessionManager = sessionManager;
         this.vskInteractor = vskInteractor;
         this.screenSecurityConfig = screenSecurityConfig;
@@ -179,7 +179,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
                 if (canReadLetter) {
                     // API failures go through ErrorMapper first, but the subscriber below ignores
                     // every error anyway.
-                    letters = SingleErrorsKt.mapError(NavigationPresenter.access$getInteractor(NavigationPresenter.this).getLetters(), ErrorMapper.INSTANCE);
+                    letters = SingleErrorsKt.mapError(NavigationPresenter.access$getInteractor(NavigationPresenter.this).getTokens(), ErrorMapper.INSTANCE);
                 } else {
                     letters = z_2.z(q_2.k());
                     o_2.c(letters);
@@ -310,7 +310,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
             q_2.F(this.accounts, new LetterKeyFilter(keyId));
             // If no accounts remain, the view keeps whatever account it last showed.
             if (!((Collection) this.accounts).isEmpty()) {
-                AccountItem item = (AccountItem) q_2.T(this.accounts);
+                CloudKey item = (CloudKey) q_2.T(this.accounts);
                 NavigationView view = getView();
                 if (view != null) {
                     view.showAccount(item);
@@ -345,9 +345,9 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         o_2.e(s1Io, "subscribeOn(...)");
         z_2 s2Io = s2.M(mk0.a_2.b());
         o_2.e(s2Io, "subscribeOn(...)");
-        z_2 s3Io = app.imageload.M(mk0.a_2.b());
+        z_2 s3Io = s3.M(mk0.a_2.b());
         o_2.e(s3Io, "subscribeOn(...)");
-        z_2 s4Io = app.tuple.M(mk0.a_2.b());
+        z_2 s4Io = s4.M(mk0.a_2.b());
         o_2.e(s4Io, "subscribeOn(...)");
         // Single.zip waits for all four results. If any source fails, the whole check fails and
         // the error branch runs.
@@ -368,7 +368,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
                         view.showPaymentCreation();
                     }
                 } else {
-                    BankView view = NavigationPresenter.access$getView(NavigationPresenter.this);
+                    NavigationView view = NavigationPresenter.access$getView(NavigationPresenter.this);
                     if (view != null) {
                         view.showMessage(ResourceIds2.errorNoPaymentAccess);
                     }
@@ -395,7 +395,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
              * the two apart.
              */
             public final void invoke(Throwable error) {
-                BankView view = NavigationPresenter.access$getView(NavigationPresenter.this);
+                NavigationView view = NavigationPresenter.access$getView(NavigationPresenter.this);
                 if (view != null) {
                     view.showMessage(ResourceIds2.errorNoPaymentAccess);
                 }
@@ -714,7 +714,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
              * The list is cleared before addAll, so a reload replaces the accounts instead of
              * appending duplicates.
              */
-            public final void invoke(List<AccountItem> list) {
+            public final void invoke(List<CloudKey> list) {
                 NavigationPresenter.access$getAccounts(NavigationPresenter.this).clear();
                 List items = NavigationPresenter.access$getAccounts(NavigationPresenter.this);
                 o_2.c(list);
@@ -723,7 +723,7 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
                 if (!((Collection) NavigationPresenter.access$getAccounts(NavigationPresenter.this)).isEmpty()) {
                     NavigationView view = NavigationPresenter.access$getView(NavigationPresenter.this);
                     if (view != null) {
-                        view.showAccount((AccountItem) q_2.T(NavigationPresenter.access$getAccounts(NavigationPresenter.this)));
+                        view.showAccount((CloudKey) q_2.T(NavigationPresenter.access$getAccounts(NavigationPresenter.this)));
                     }
                 }
             }
@@ -886,6 +886,66 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
         b_2 disposable = contactMode.a(consumer, value -> observeContactMode$lambda$1(ignoreError, value));
         o_2.e(disposable, "subscribe(...)");
         addDisposable(disposable);
+    }
+
+    /** The banner over the content (a running or failed load of the session): the session is loaded again. */
+    public final void onBannerClosed() {
+        reloadSession();
+    }
+
+    /** Before each tab: the letters waiting to be read are looked up again. */
+    public final void onTabChanged() {
+        reloadLetters();
+    }
+
+    public final void onMainTabSelected() {
+        onInfoClick();
+    }
+
+    public final void onPaymentsTabSelected() {
+        checkPaymentAccess();
+    }
+
+    public final void onAccountsTabSelected() {
+        NavigationView view = getView();
+        if (view != null) {
+            view.showReportsScreen();
+        }
+    }
+
+    public final void onMoreTabSelected() {
+        onMenuClick();
+    }
+
+    public final void onLettersTabSelected() {
+        onLettersClick();
+    }
+
+    /** The result of the cloud key's confirmation (ConfirmCloudKeyActivity) for the key keyId. */
+    public final void onCloudKeyConfirmed(boolean confirmed, String keyId) {
+        onAccountRemoved(confirmed, keyId);
+    }
+
+    public final void onLettersDialogConfirmed(List<String> letters) {
+        onLettersSelected(letters);
+    }
+
+    /** Back on a tab's root screen: leaving the main screen logs out, once the user confirms it. */
+    public final void onBackPressed() {
+        onLogoutClick();
+    }
+
+    /** Back inside an account's feed: the feed goes back by itself (its own back callback). */
+    public final void onFeedBackPressed() {
+    }
+
+    /** Back from a feed or the archive at their first screen: the main screen again. */
+    public final void onRootBackPressed() {
+        onMainTabSelected();
+    }
+
+    public final void destroy() {
+        detachView();
     }
 
     /**

@@ -742,7 +742,7 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding> im
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(qrViewType, "qrViewType");
 
-        this.startActivity(DortaNiaCodeViewHostActivity.companion.createIntent(this, docId,
+        this.startActivity(DortaNiaCodeViewHostActivity.Companion.createIntent(this, docId,
                 qrViewType));
     }
 

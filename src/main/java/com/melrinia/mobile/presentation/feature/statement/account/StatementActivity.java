@@ -32,11 +32,11 @@ import app.payment.util.ViewExtensions;
 import app.feed.ui.FeedHeaderItemDelegate;
 import app.feed.ui.FeedLoadingItemDelegate;
 import app.feed.ui.ProductEventAdapter;
-import filetype.FileTypeItem;
+import app.filetype.list.FileTypeItem;
 import app.ui.format.AmountFormatter;
 import app.ui.format.IntentHelper;
-import items.ListItem;
-import options.PaymentOptionsDialog;
+import app.model.identified.IdentifiedContent;
+import paymenttype.PaymentTypeChooserDialog;
 import app.paging.PagedListManager;
 import periodfilter.PeriodFilterFragment;
 import com.melrinia.mobile.R;
@@ -87,7 +87,7 @@ public final class StatementActivity extends BaseActivity<ActivityStatementBindi
         this.setSupportActionBar(this.getBinding().toolbar);
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.s(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         this.setTitle(R.string.statement_title);
@@ -108,13 +108,13 @@ public final class StatementActivity extends BaseActivity<ActivityStatementBindi
 
     @Override
     public void showItem(ProductEventItemModel item) {
-        this.startActivity(OperationDetailActivity.factory.createIntent(item.getId(), item.getAccountId(), item.getEventType(), item.getDate(), ActivityArgs.contextOf(this)));
+        this.startActivity(OperationDetailActivity.Companion.newIntent(item.getId(), item.getAccountId(), item.getEventType(), item.getDate(), ActivityArgs.contextOf(this)));
     }
 
     @Override
     public void showAccountSelection(DocumentFilter filter) {
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        FragmentManagerExtensions.inTransaction(fragmentManager, transaction -> {
+        FragmentManagerExtensions.commitTransaction(fragmentManager, transaction -> {
             // Replace, not add, so calling this again swaps the filter fragment instead of
             // stacking copies in the container.
             FragmentTransaction replaced = transaction.replace(this.getBinding().fragmentContainer.getId(), PeriodFilterFragment.Companion.newInstance(filter));
@@ -148,15 +148,15 @@ public final class StatementActivity extends BaseActivity<ActivityStatementBindi
         PeriodFilterFragment periodFilter = (PeriodFilterFragment) found;
         if (periodFilter != null) {
             // The period is selected before the details are filled in from the same filter.
-            periodFilter.selectPeriod(filter.getPeriod());
-            periodFilter.showDetails(filter.getTitle(this), filter.getFormat(), filter.getDateRange());
+            periodFilter.selectPeriod(filter.getPeriods().indexOf(filter.getPeriod()));
+            periodFilter.showDetails(filter.getTitle(this), filter.getPeriod(), filter.getDateRange());
         }
 
     }
 
     @Override
     public void openUri(Uri uri) {
-        IntentHelper.INSTANCE.shareUri(this, uri);
+        IntentHelper.instance.shareUri(this, uri);
     }
 
     @Override
@@ -188,13 +188,13 @@ public final class StatementActivity extends BaseActivity<ActivityStatementBindi
     }
 
     @Override
-    public void showDocuments(List<? extends ListItem> items) {
+    public void showDocuments(List<? extends IdentifiedContent> items) {
         this.getOperationsAdapter().setItems(items);
     }
 
     @Override
     public void openFile(File file) {
-        IntentHelper.INSTANCE.sharePdf(file, this);
+        IntentHelper.instance.sharePdf(file, this);
     }
 
     /**
@@ -231,7 +231,7 @@ public final class StatementActivity extends BaseActivity<ActivityStatementBindi
 
     @Override
     public void showOptions(List<? extends WizardType> paymentTypes, Function1<? super WizardType, Unit> onPaymentChoose) {
-        DialogFragment dialog = PaymentOptionsDialog.Companion.newInstance(paymentTypes, type -> {
+        DialogFragment dialog = PaymentTypeChooserDialog.Companion.newInstance(paymentTypes, type -> {
             onPaymentChoose.invoke(type);
             return Unit.INSTANCE;
         });
@@ -239,7 +239,7 @@ public final class StatementActivity extends BaseActivity<ActivityStatementBindi
     }
 
     @Override
-    public void showPagedItems(PagedListManager<ListItem> pagingLoadUtils) {
+    public void showPagedItems(PagedListManager<IdentifiedContent> pagingLoadUtils) {
         RecyclerView operationsView = this.getBinding().rvOperations;
         pagingLoadUtils.attachTo(operationsView);
     }
@@ -340,19 +340,19 @@ public final class StatementActivity extends BaseActivity<ActivityStatementBindi
             // handlers reuse that instance.
             final StatementPresenter presenter = StatementActivity.this.getPresenter();
             adapter.setOnItemClick(it -> {
-                presenter.onAdapterItemClick(it);
+                presenter.openItem(it);
                 return Unit.INSTANCE;
             });
             adapter.setOnReplyClick(it -> {
-                presenter.onReplyClick(it);
+                presenter.openOperation(it);
                 return Unit.INSTANCE;
             });
             adapter.setOnPrintClick(it -> {
-                presenter.onOperationPrintClick(it);
+                presenter.downloadOperation(it);
                 return Unit.INSTANCE;
             });
             adapter.setOnRestoreClick(it -> {
-                presenter.onRestoreClick(it);
+                presenter.openWizard(it);
                 return Unit.INSTANCE;
             });
             // Delegate order is header, then event rows, then the loading row.

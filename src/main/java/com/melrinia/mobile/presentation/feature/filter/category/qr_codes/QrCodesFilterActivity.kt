@@ -8,15 +8,14 @@ import android.os.Parcelable
 import android.widget.CompoundButton
 import app.base.BaseActivity
 import app.dialog.SimpleDialogFragment
-import app.payment.util.onClick
+import app.payment.util.ViewExtensions
 import com.melrinia.mobile.R
-import app.util.exhaustive
-import app.util.tag
+import app.util.ActivityResultHelper
 import com.melrinia.mobile.databinding.ActivityQrCodesFilterBinding
 import com.melrinia.mobile.presentation.feature.filter.category.qr_codes.mvp.QrCodesFilterPresenter
 import details.SummaryView
 import di.AppComponent
-import filter.QrCodeFilter
+import app.filter.QrCodeFilter
 import javax.inject.Inject
 
 class QrCodesFilterActivity :
@@ -41,8 +40,8 @@ class QrCodesFilterActivity :
         super.onCreate(savedInstanceState)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        binding.btnApply.onClick(presenter::onButtonApplyClick)
-        binding.btnCancel.onClick(presenter::onButtonCancelClick)
+        ViewExtensions.onClick(binding.btnApply) { presenter.selectCurrentCategory() }
+        ViewExtensions.onClick(binding.btnCancel) { presenter.cancel() }
     }
 
     override fun injectComponent(component: AppComponent) {
@@ -50,7 +49,7 @@ class QrCodesFilterActivity :
         // presenter with no filter.
         val filter = intent?.extras?.getParcelable<QrCodeFilter>(FILTER_PARAM)
             ?: error("Не переданы параметры фильтрации списка Qr-кодов")
-        component.qrCodesFilterComponent().filter(filter).build().inject(this)
+        component.qrCodesFilterRouterBuilder().filter(filter).build().open(this)
     }
 
     override fun onDestroy() {
@@ -67,11 +66,11 @@ class QrCodesFilterActivity :
 
     // Asks for confirmation before the filter is cleared
     override fun refresh() {
-        SimpleDialogFragment
-            .create(getString(R.string.qr_codes_filter_reset_title),
-                positiveButtonText = getString(R.string.qr_codes_filter_reset_confirm))
-            .apply { setOkAction(presenter::onClearConfirmClick) }
-            .show(supportFragmentManager, tag)
+        SimpleDialogFragment.FACTORY
+            .create(getString(R.string.qr_codes_filter_reset_title), "",
+                getString(R.string.qr_codes_filter_reset_confirm), null, true, true, true)
+            .apply { setOkAction { presenter.resetFilter() } }
+            .show(supportFragmentManager, ActivityResultHelper.tag(this))
     }
 
     override fun getCurrentDetails(): QrCodeFilter = readSelectedFilter()
@@ -83,7 +82,7 @@ class QrCodesFilterActivity :
             QrCodeFilter.CHANGEABLE -> binding.editQrCodesRadioButton
             QrCodeFilter.DISPOSABLE -> binding.oneTimeQrCodesRadioButton
         }
-        button.setChecked(true).exhaustive
+        ActivityResultHelper.exhaustive(button.setChecked(true))
     }
 
     override fun showSummary(success: Boolean, filter: QrCodeFilter?) {

@@ -1265,7 +1265,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
      * schedulers, so a replayed filter is handled only after bindFeed has installed the page
      * callbacks.
      */
-    public void onAttachView(ProductEventsView view) {
+    public void attachView(ProductEventsView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         view.setFilter(filter);

@@ -11,8 +11,8 @@ import app.util.DateFormatter;
 import document.DocumentFilter;
 import app.documents.format.DocumentFormat;
 import document.DocumentPage;
-import errors.SingleErrors;
-import export.FormatOption;
+import errormapping.SingleErrorsKt;
+import app.filetype.list.FileTypeItem;
 import app.feed.FeedBuilder;
 import app.feed.ProductEventItemModel;
 import app.data.api.MediaService;
@@ -22,8 +22,8 @@ import app.log.DateRange;
 import ui.placeholder.EmptyListItem;
 import app.resources.ResourceIds;
 import app.resources.ResourceIds2;
-import response.ApiResponse;
-import wizard.contextual.SchedulersKt;
+import api.response.FilteredStatement;
+import app.rx.ext.SingleSchedulersKt;
 import app.util.DateUtils;
 import app.util.ErrorMessageFormatter;
 import app.bank.view.BankView;
@@ -72,9 +72,9 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
         statementItems = new PagedListManager<>(DocumentFilter.Companion.createDefault().getPageSize());
     }
 
-    private List<FormatOption> buildFileTypes() {
-        return rk0.q_2.n(new FormatOption[]{new FormatOption(ResourceIds2.format1c, DocumentFormat._1C), new FormatOption(ResourceIds2.formatPdf, DocumentFormat.PDF),
-                new FormatOption(ResourceIds2.formatXlsx, DocumentFormat.XLSX), new FormatOption(ResourceIds2.formatCsv, DocumentFormat.CSV)});
+    private List<FileTypeItem> buildFileTypes() {
+        return rk0.q_2.n(new FileTypeItem[]{new FileTypeItem(ResourceIds2.format1c, DocumentFormat._1C), new FileTypeItem(ResourceIds2.formatPdf, DocumentFormat.PDF),
+                new FileTypeItem(ResourceIds2.formatXlsx, DocumentFormat.XLSX), new FileTypeItem(ResourceIds2.formatCsv, DocumentFormat.CSV)});
     }
 
     /**
@@ -156,7 +156,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
             }
         }
         Function1 selectAccount = new SelectAccount();
-        z_2 loaded = SchedulersKt.ioToMain(accountRequest.B(value -> selectAccount.invoke(value)));
+        z_2 loaded = SingleSchedulersKt.ioToMain(accountRequest.B(value -> selectAccount.invoke(value)));
         final class ShowLoadingAccount extends Lambda implements Function1 {
             ShowLoadingAccount() {
                 super(1);
@@ -329,13 +329,13 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
         String bic = selectedAccount != null ? selectedAccount.getClientBankBic() : null;
         String accountNumber = selectedAccount != null ? selectedAccount.getAccountNumber() : null;
         z_2 request = this.getInteractor().fetchMedia(bic != null ? bic : "", accountNumber != null ? accountNumber : "", statementFilter);
-        final class MapFeed extends Lambda<DocumentPage> implements Function1<ApiResponse, DocumentPage> {
+        final class MapFeed extends Lambda<DocumentPage> implements Function1<FilteredStatement, DocumentPage> {
             MapFeed() {
                 super(1);
             }
 
             @Override
-            public final DocumentPage invoke(ApiResponse response) {
+            public final DocumentPage invoke(FilteredStatement response) {
                 // The cache flag is read once per response and stamped on every operation of that
                 // page, together with this presenter's accountId.
                 boolean isCached = getInteractor().isCached();
@@ -349,7 +349,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
             }
         }
         Function1 mapFeed = new MapFeed();
-        z_2 mapped = SchedulersKt.ioToMain(request.B(value -> mapFeed.invoke(value)));
+        z_2 mapped = SingleSchedulersKt.ioToMain(request.B(value -> mapFeed.invoke(value)));
         final class ShowFeedLoading extends Lambda implements Function1 {
             ShowFeedLoading() {
                 super(1);
@@ -420,7 +420,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
                 statementItems.reset();
                 AttachmentView attachmentView = getView();
                 if (attachmentView != null) {
-                    attachmentView.setProgressVisible(statementItems.getPageCache().hasMore());
+                    attachmentView.setProgressVisible(statementItems.getPageCache().isEmpty());
                 }
             }
 
@@ -507,7 +507,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
      */
     private void downloadStatement(boolean open) {
         if (this.selectedAccount != null) {
-            z_2 request = SchedulersKt.ioToMain(SingleErrors.mapError(this.getInteractor().getMediaUri(this.selectedAccount, this.statementFilter), StatementErrorMapper.instance));
+            z_2 request = SingleSchedulersKt.ioToMain(SingleErrorsKt.mapError(this.getInteractor().getMediaUri(this.selectedAccount, this.statementFilter), StatementErrorMapper.instance));
             final class ShowLoading extends Lambda implements Function1 {
                 ShowLoading() {
                     super(1);
@@ -609,7 +609,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
      * pairs the parameters for the payment form with the wizard types that can open it.
      */
     public void openWizard(ProductEventItemModel operation) {
-        z_2 request = SchedulersKt.ioToMain(SingleErrors.mapError(this.getInteractor().loadHeaders(operation.getAccountId(), DateUtils.format$default(operation.getDate(), null, 1, null), operation.getId()), ErrorMapper.instance));
+        z_2 request = SingleSchedulersKt.ioToMain(SingleErrorsKt.mapError(this.getInteractor().loadHeaders(operation.getAccountId(), DateUtils.format$default(operation.getDate(), null, 1, null), operation.getId()), ErrorMapper.instance));
         final class ShowOpenLoading extends Lambda implements Function1 {
             ShowOpenLoading() {
                 super(1);
@@ -744,7 +744,7 @@ public final class StatementPresenter extends BasePresenter<AttachmentView, Medi
      * No loading indicator is shown here, and any failure shows the same file download error.
      */
     public void downloadOperation(ProductEventItemModel operation) {
-        z_2 request = SchedulersKt.ioToMain(this.getInteractor().createFile(operation.getId(), operation.getAccountId(), operation.getDate()));
+        z_2 request = SingleSchedulersKt.ioToMain(this.getInteractor().createFile(operation.getId(), operation.getAccountId(), operation.getDate()));
         final class OpenFile extends Lambda implements Function1 {
             OpenFile() {
                 super(1);

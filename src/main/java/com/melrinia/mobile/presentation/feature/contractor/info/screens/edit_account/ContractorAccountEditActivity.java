@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import host.FragmentHostActivity;
 
-import accounts.AccountEditParams;
+import contractor.account.AccountEditParams;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -19,26 +19,26 @@ import app.ui.binding.FragmentContractorAccountBinding
 import com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_account.mvp.ContractorAccountPresenter
 import di.AppComponent
 import app.dialog.SimpleDialogFragment
-import fragmentutil.resultKeyOf
+import app.util.ActivityResultHelper
 import app.ui.inputaction.DropdownAction
 import app.ui.inputaction.HelpPopupAction
 import javax.inject.Inject
-import model.AccountEditParams
-import model.AccountModel
-import model.AccountState
-import mvpview.ContractorAccountView
-import popup.DropdownPopupFactory
-import adapter.BankSuggestionAdapter
-import viewutil.addAfterTextChangedListener
-import viewutil.observeText
-import viewutil.setVisible
+import contractor.account.AccountEditParams
+import contractor.account.AccountEditModel
+import contractor.account.AccountEditState
+import com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_account.mvp.ContractorAccountView
+import app.ui.format.ListPopupFactory
+import adapter.DropdownAdapter
+import app.payment.util.EditTextExtensionsKt
+import app.payment.util.ViewObservableExtensions
+import app.payment.util.ViewExtensions
 
 class ContractorAccountFragment : BaseFragment<FragmentContractorAccountBinding>(FragmentContractorAccountBinding::inflate),
     ContractorAccountView {
 
     private var params: AccountEditParams? = null
 
-    private var bankNameAdapter: BankSuggestionAdapter? = null
+    private var bankNameAdapter: DropdownAdapter? = null
 
     /**
      * Created in setupFields. The show and dismiss callbacks throw
@@ -105,28 +105,28 @@ class ContractorAccountFragment : BaseFragment<FragmentContractorAccountBinding>
         // edits are dropped.
         binding.run {
             invalidateAll()
-            efBic.addActions(HelpPopupAction(getString(R.string.contractor_account_info_bic)))
-            efBankName.addActions(HelpPopupAction(getString(R.string.contractor_account_info_bank_name)))
+            efBic.addActions(HelpPopupAction(getString(R.string.contractor_account_info_bic), false))
+            efBankName.addActions(HelpPopupAction(getString(R.string.contractor_account_info_bank_name), false))
 
             // A model without an id is a new account, so the button says "add". An existing one
             // says "save". Only the model bound at setup time decides this.
-            btnBankAccount.setText(if (account?.details?.id == null) R.string.add_account else R.string.save_account)
+            btnBankAccount.setText(if (account?.fields?.accountNumber == null) R.string.add_account else R.string.save_account)
             btnBankAccount.setOnClickListener {
                 presenter.submitAccount(account)
             }
 
-            efBic.editText.addAfterTextChangedListener { text ->
+            EditTextExtensionsKt.addAfterTextChangedListener(efBic.editText) { text ->
                 presenter.onBicChanged(text.toString())
                 // The typed text goes straight into the bound model, so submitAccount sends the
                 // latest field values.
-                account?.details?.bic = text.toString()
+                account?.fields?.bic = text.toString()
             }
 
-            efAccount.editText.addAfterTextChangedListener { text ->
-                account?.details?.accountNumber = text.toString()
+            EditTextExtensionsKt.addAfterTextChangedListener(efAccount.editText) { text ->
+                account?.fields?.note = text.toString()
             }
 
-            bankNamePopup = DropdownPopupFactory.create(efBankName).apply {
+            bankNamePopup = ListPopupFactory.INSTANCE.create(efBankName).apply {
                 // The position is an index into the popup's current adapter. It is ignored until
                 // an account is bound.
                 setOnItemClickListener { _, _, position, _ ->
@@ -134,14 +134,14 @@ class ContractorAccountFragment : BaseFragment<FragmentContractorAccountBinding>
                 }
             }
 
-            efBankName.editText.observeText(presenter::onBankNameWatcher)
+            ViewObservableExtensions.observeText(efBankName.editText) { presenter.observeBicInput(it) }
 
-            efBankName.editText.addAfterTextChangedListener { text ->
-                account?.details?.bankName = text.toString()
+            EditTextExtensionsKt.addAfterTextChangedListener(efBankName.editText) { text ->
+                account?.fields?.name = text.toString()
             }
 
             // This adapter reaches the dropdown only when setBankNames runs.
-            bankNameAdapter = BankSuggestionAdapter(requireContext(), R.layout.dropdown_popup_item)
+            bankNameAdapter = DropdownAdapter(requireContext(), R.layout.dropdown_popup_item)
         }
     }
 
@@ -152,7 +152,7 @@ class ContractorAccountFragment : BaseFragment<FragmentContractorAccountBinding>
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         // Delete is offered only when the screen was opened with an existing account.
-        menu.findItem(R.id.delete)?.isVisible = params?.account != null
+        menu.findItem(R.id.delete)?.isVisible = params?.accountId != null
         super.onPrepareOptionsMenu(menu)
     }
 
@@ -166,19 +166,19 @@ class ContractorAccountFragment : BaseFragment<FragmentContractorAccountBinding>
         }
     }
 
-    override fun renderState(state: AccountState) {
+    override fun showState(state: AccountEditState) {
         // Binding runs first and is flushed right away, so the fields hold the new model before
         // their enabled state and visibility change.
-        bindAccount(state.account)
+        bindAccount(state.model)
         setFieldsEnabled(state.editable)
         setBankAccountVisible(state.bankAccountVisible)
-        binding.efContractorBankAccount.setEnable(isEnabled = state.editable)
+        binding.efContractorBankAccount.setEnable(state.editable)
     }
 
-    override fun finishWithResult() {
+    override fun close() {
         // The result is set before exit so the caller receives RESULT_OK when this screen closes.
         activity?.setResult(Activity.RESULT_OK)
-        requireRouterHost().router().exit()
+        requireActivity().finish()
     }
 
     fun setFieldsEnabled(isEnabled: Boolean) {
@@ -186,34 +186,34 @@ class ContractorAccountFragment : BaseFragment<FragmentContractorAccountBinding>
     }
 
     fun setBankAccountVisible(visible: Boolean) {
-        binding.efContractorBankAccount.setVisible(visible)
+        ViewExtensions.setVisible(binding.efContractorBankAccount, visible)
     }
 
-    override fun setBankNames(items: List<String>) {
+    override fun showBankNames(items: List<String>) {
         // The same adapter instance is refilled in place. Its contents are replaced, not appended.
         bankNameAdapter?.clear()
         bankNameAdapter?.addAll(items)
         bankNameAdapter?.notifyDataSetChanged()
-        binding.efContractorBankAccount.findAction<DropdownAction>()?.setAdapter(bankNameAdapter)
+        binding.efContractorBankAccount.findAction(DropdownAction::class)?.setAdapter(bankNameAdapter)
     }
 
-    override fun setBankNameSelectListener(listener: (Int) -> Unit) {
-        binding.efContractorBankAccount.findAction<DropdownAction>()?.setOnItemSelected(listener)
+    override fun setAccountSelectListener(listener: (Int) -> Unit) {
+        binding.efContractorBankAccount.findAction(DropdownAction::class)?.setOnItemSelected(listener)
     }
 
-    override fun onSelectedIndex(index: Int) {
-        binding.efContractorBankAccount.findAction<DropdownAction>()?.refreshEditText(index)
+    override fun setSelectedIndex(index: Int) {
+        binding.efContractorBankAccount.findAction(DropdownAction::class)?.refreshEditText(index)
     }
 
-    override fun dismissBankNamePopup() {
+    override fun refresh() {
         bankNamePopup.dismiss()
     }
 
-    override fun showBankNameList(listPopup: List<String>) {
+    override fun showAccountNames(listPopup: List<String>) {
         populateBankNames(bankNamePopup, binding.efBankName.context, listPopup)
     }
 
-    override fun showBankNamePopup() {
+    override fun showAccountPicker() {
         bankNamePopup.show()
     }
 
@@ -223,23 +223,23 @@ class ContractorAccountFragment : BaseFragment<FragmentContractorAccountBinding>
         popup.setAdapter(adapter)
     }
 
-    fun bindAccount(account: AccountModel) {
+    fun bindAccount(account: AccountEditModel) {
         binding.account = account
         binding.executePendingBindings()
     }
 
     fun showConfirmDialog() {
         val dialog = SimpleDialogFragment.FACTORY.create(
-            title = getString(R.string.confirm_delete_account),
-            okTitle = getString(R.string.yes),
-            cancelTitle = getString(R.string.no)
+            getString(R.string.confirm_delete_account), "",
+            getString(R.string.yes),
+            getString(R.string.no), true, true, true
         ).apply {
             setOkAction {
                 // Deletion runs only after the user confirms.
                 presenter.deleteAccount()
             }
         }
-        dialog.show(parentFragmentManager, resultKeyOf(dialog))
+        dialog.show(parentFragmentManager, ActivityResultHelper.tagOf(dialog))
     }
 
     companion object {

@@ -4,7 +4,7 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import app.data.api.ErrorMapper;
 
-import weldania.QrCodeFilter;
+import app.filter.QrCodeFilter;
 import weldania.QrCodeFilterStore;
 
 import details.SummaryView;
@@ -47,7 +47,7 @@ public final class QrCodesFilterPresenter extends BasePresenter<SummaryView, Err
   public final void cancel() {
     SummaryView view = (SummaryView)getView();
     if (view != null) {
-      view.close();
+      view.showSummary(false, null);
     }
   }
 

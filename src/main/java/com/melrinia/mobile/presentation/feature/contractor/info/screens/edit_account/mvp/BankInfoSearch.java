@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Fetches one search hit again by its BIC so it carries EKS accounts. If any one of these fetches
  * fails, the whole search fails.
  */
-final class BankInfoSearch extends Lambda<ObservableSource<? extends BankInfo>> implements Function1<BankInfo, ObservableSource<? extends BankInfo>> {
+final class BankInfoSearch extends Lambda<ObservableSource<BankInfo>> implements Function1<BankInfo, ObservableSource<BankInfo>> {
     final ContractorAccountPresenter presenter;
 
     BankInfoSearch(ContractorAccountPresenter presenter) {
@@ -20,7 +20,7 @@ final class BankInfoSearch extends Lambda<ObservableSource<? extends BankInfo>> 
     }
 
     @Override
-    public final ObservableSource<? extends BankInfo> invoke(BankInfo bankInfo) {
+    public final ObservableSource<BankInfo> invoke(BankInfo bankInfo) {
         return ContractorAccountPresenter.access$fetchBankInfo(this.presenter, bankInfo.getBic()).toObservable();
     }
 }

@@ -9,7 +9,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;
 
-import resultwrapper.ResultWrapper;
+import app.result.ResultWrapper;
 
 /**
  * Sends each debounced query to the presenter's private searchBankInfo through its accessor. The

@@ -1,14 +1,13 @@
 package com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_account.mvp;
 
-import accountedit.AccountEditModel;
-import accountedit.AccountEditParams;
-import accountedit.AccountEditState;
+import contractor.account.AccountEditModel;
+import contractor.account.AccountEditParams;
+import contractor.account.AccountEditState;
 
-import accountmapper.ContractorAccountMapper;
+import contractor.account.ContractorAccountMapper;
 
-import accountview.ContractorAccountView;
 
-import apierror.ApiException;
+import app.api.ApiError;
 
 import app.documents.BankInfo;
 
@@ -16,7 +15,7 @@ import app.bank.view.BankView;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
-import domain.EksAccount;
+import account.EksAccount;
 
 import errormapping.ErrorMapping;
 import errormapping.SingleErrorMapping;
@@ -47,8 +46,8 @@ import logging.AppLogger;
 
 import app.resources.ResourceIds2;
 
-import resultwrapper.ResultWrapper;
-import resultwrapper.UiSuccess;
+import app.result.ResultWrapper;
+import app.result.UiSuccess;
 
 import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.FlowableNotificationsKt;
@@ -609,10 +608,10 @@ public final class ContractorAccountPresenter extends BasePresenter<ContractorAc
                             BankView view;
                             // An ApiException shows the server's own message. Any other error
                             // shows the generic BIC lookup text.
-                            if (e_ instanceof ApiException) {
+                            if (e_ instanceof ApiError) {
                                 view = getView();
                                 if (view != null) {
-                                    view.showError(((ApiException) e_).getErrorMessage());
+                                    view.showError(((ApiError) e_).getMessage());
                                 }
                             } else {
                                 view = getView();

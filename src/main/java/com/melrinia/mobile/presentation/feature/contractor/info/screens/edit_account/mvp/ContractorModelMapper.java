@@ -1,8 +1,8 @@
 package com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_account.mvp;
 
-import accountedit.AccountEditModel;
+import contractor.account.AccountEditModel;
 
-import accountmapper.ContractorAccountMapper;
+import contractor.account.ContractorAccountMapper;
 
 import app.account.ContractorModel;
 

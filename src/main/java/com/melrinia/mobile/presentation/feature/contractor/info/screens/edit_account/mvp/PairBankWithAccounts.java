@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_account.mvp;
 
-import domain.EksAccount;
+import account.EksAccount;
 
 import java.util.List;
 

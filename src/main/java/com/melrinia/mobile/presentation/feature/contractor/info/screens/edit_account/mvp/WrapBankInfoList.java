@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import resultwrapper.ResultWrapper;
+import app.result.ResultWrapper;
 
 /**
  * Wraps the fetched list as a success result, the same type the presenter returns at once for

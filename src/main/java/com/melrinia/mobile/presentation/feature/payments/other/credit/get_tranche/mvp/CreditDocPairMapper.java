@@ -5,23 +5,23 @@ import kotlin.TuplesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import payment.PaymentDocument;
+import app.account.ClientInfo;
 
 import app.product.ProductItem;
 
 /**
  * Pairs each product with the one document captured at construction.
  */
-final class CreditDocPairMapper extends Lambda<Pair<? extends ProductItem, ? extends PaymentDocument>> implements Function1<ProductItem, Pair<? extends ProductItem, ? extends PaymentDocument>> {
-    final PaymentDocument doc;
+final class CreditDocPairMapper extends Lambda<Pair<? extends ProductItem, ? extends ClientInfo>> implements Function1<ProductItem, Pair<? extends ProductItem, ? extends ClientInfo>> {
+    final ClientInfo doc;
 
-    CreditDocPairMapper(PaymentDocument clientInfo) {
+    CreditDocPairMapper(ClientInfo clientInfo) {
         super(1);
         this.doc = clientInfo;
     }
 
     @Override
-    public final Pair<ProductItem, PaymentDocument> invoke(ProductItem credit) {
+    public final Pair<ProductItem, ClientInfo> invoke(ProductItem credit) {
         return TuplesKt.to(credit, this.doc);
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import lj0.f0_2;
 import lj0.z_2;
 
-import payment.PaymentDocument;
+import app.account.ClientInfo;
 
 import app.product.ProductItem;
 
@@ -21,7 +21,7 @@ import app.product.ProductItem;
  * Resolves the credit line named in a document and pairs the resulting tranche product with that
  * document.
  */
-final class DocumentTrancheLoader extends Lambda<f0_2<? extends Pair<? extends ProductItem, ? extends PaymentDocument>>> implements Function1<PaymentDocument, f0_2<? extends Pair<? extends ProductItem, ? extends PaymentDocument>>> {
+final class DocumentTrancheLoader extends Lambda<f0_2<? extends Pair<? extends ProductItem, ? extends ClientInfo>>> implements Function1<ClientInfo, f0_2<? extends Pair<? extends ProductItem, ? extends ClientInfo>>> {
     final CreditTranchePresenter presenter;
     final z_2<List<ClientInfo.Account.StatementAccount>> accounts;
     final boolean flagA;
@@ -46,7 +46,7 @@ final class DocumentTrancheLoader extends Lambda<f0_2<? extends Pair<? extends P
     }
 
     @Override
-    public final f0_2<? extends Pair<ProductItem, PaymentDocument>> invoke(PaymentDocument doc) {
+    public final f0_2<? extends Pair<ProductItem, ClientInfo>> invoke(ClientInfo doc) {
         ChatRepository chatRepositoryInteractor = CreditTranchePresenter.getInteractor(this.presenter);
         // The id must be present. A missing key throws before any request is made, and a
         // non-numeric value throws NumberFormatException at parseLong.

@@ -8,7 +8,7 @@ import kotlin.Triple;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import payment.PaymentDocument;
+import app.account.ClientInfo;
 
 import app.product.ProductItem;
 
@@ -18,15 +18,15 @@ import app.product.ProductItem;
  */
 final class MetaCombiner extends Lambda implements Function1 {
     final ProductItem product;
-    final PaymentDocument client;
+    final ClientInfo client;
 
-    MetaCombiner(ProductItem productItem, PaymentDocument clientInfo) {
+    MetaCombiner(ProductItem productItem, ClientInfo clientInfo) {
         super(1);
         this.product = productItem;
         this.client = clientInfo;
     }
 
-    public final Triple<ProductItem, PaymentDocument, Map<String, DocFieldMeta>> combine(Map<String, DocFieldMeta> meta) {
+    public final Triple<ProductItem, ClientInfo, Map<String, DocFieldMeta>> combine(Map<String, DocFieldMeta> meta) {
         return new Triple<>(this.product, this.client, meta);
     }
 

@@ -11,7 +11,7 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import payment.PaymentDocument;
+import app.account.ClientInfo;
 
 import app.product.ProductItem;
 
@@ -23,11 +23,11 @@ import app.tuple.Quadruple;
  */
 final class PaymentOrderFilter extends Lambda implements Function1 {
     final ProductItem product;
-    final PaymentDocument client;
+    final ClientInfo client;
     final Map<String, DocFieldMeta> meta;
     final ArrayList<String> ids;
 
-    PaymentOrderFilter(ProductItem productItem, PaymentDocument clientInfo, Map<String, DocFieldMeta> map, ArrayList<String> arrayList) {
+    PaymentOrderFilter(ProductItem productItem, ClientInfo clientInfo, Map<String, DocFieldMeta> map, ArrayList<String> arrayList) {
         super(1);
         this.product = productItem;
         this.client = clientInfo;
@@ -39,7 +39,7 @@ final class PaymentOrderFilter extends Lambda implements Function1 {
      * Input order is kept. With ids ["a"] and orders [("a","x"), ("c","y")] the result holds only
      * ("a","x"). Empty ids give an empty list.
      */
-    public final Quadruple<ProductItem, PaymentDocument, Map<String, DocFieldMeta>, List<Pair<String, String>>> filterOrders(List<Pair<String, String>> paymentOrders) {
+    public final Quadruple<ProductItem, ClientInfo, Map<String, DocFieldMeta>, List<Pair<String, String>>> filterOrders(List<Pair<String, String>> paymentOrders) {
         Iterable orders = paymentOrders;
         ArrayList<String> arrayList = this.ids;
         Collection destination = new ArrayList();

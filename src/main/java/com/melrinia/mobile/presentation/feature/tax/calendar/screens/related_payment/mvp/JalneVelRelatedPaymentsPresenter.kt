@@ -5,18 +5,18 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter
 import app.feed.ProductEventItemModel
 import converters.ErrorConverter
 import app.document.status.DocumentStatus
-import document.SbpB2bPreProcessor
+import app.document.status.DocumentAction as SbpB2bPreProcessor
 import app.data.api.FileRepository
 import app.api.ApiError
 import app.account.types.EventType
 import app.feed.ui.ChargeEventRenderer
 import app.feed.ui.PaymentFeedItemAdapter
 import io.reactivex.Observable
-import mapping.mapErrors
-import messages.format
+import app.rx.ext.mapErrors
+import app.util.ErrorMessageFormatter.format
 import com.melrinia.mobile.R
-import schedulers.ioToMain
-import views.RelatedPaymentsView
+import app.rx.ext.ioToMain
+import relatedpayments.JalneVelRelatedPaymentsView as RelatedPaymentsView
 import wizard.WizardType
 
 class JalneVelRelatedPaymentsPresenter(
@@ -43,7 +43,7 @@ class JalneVelRelatedPaymentsPresenter(
 
     override fun attachView(view: RelatedPaymentsView) {
         super.attachView(view)
-        view.setAdapter(adapter)
+        view.setPaymentsAdapter(adapter)
         // Every attach reloads, so reattaching after a view rebuild refreshes the list.
         loadPayments(paymentId, penaltyId)
     }
@@ -55,7 +55,7 @@ class JalneVelRelatedPaymentsPresenter(
         onWizardTypeSelected: (WizardType) -> Unit
     ) {
         if (types.size > 1) {
-            view?.chooseWizardType(types, onWizardTypeSelected)
+            view?.showPaymentTypesDialog(types, onWizardTypeSelected)
         } else {
             // Expects at least one type because first() throws on an empty list. A single type
             // skips the chooser.
@@ -75,19 +75,19 @@ class JalneVelRelatedPaymentsPresenter(
                     // same value even if the chooser stays open.
                     showWizardChooser(types) {
                         when (processor) {
-                            SbpB2bPreProcessor.NEW -> view?.openNewWizard(
+                            SbpB2bPreProcessor.NEW -> view?.openNewJalroRa(
                                 paymentId,
                                 it,
                                 criticalFlagIsActivated
                             )
-                            else -> view?.openEditWizard(
+                            else -> view?.openEditJalroRa(
                                 paymentId,
                                 it,
                                 criticalFlagIsActivated
                             )
                         }
                     }
-                }, { view?.setMessageResource(R.string.native_feed_unknown_error) })
+                }, { view?.showMessageResource(R.string.native_feed_unknown_error) })
         )
     }
 
@@ -103,16 +103,16 @@ class JalneVelRelatedPaymentsPresenter(
                 .doOnSubscribe { view?.setLoading(true) }
                 .doFinally { view?.setLoading(false) }
                 .subscribe({ list ->
-                    adapter.submitList(list)
-                    view?.setListVisible(true)
+                    adapter.J(list)
+                    view?.showContent(true)
                 }, {
                     // An ApiError gets a retry prompt. Any other error only hides the list.
                     when (it) {
                         is ApiError -> view?.showConfirmation(
-                            it.format(R.string.error_message_internal),
-                            { view?.reloadData() }
+                            format(it, R.string.error_message_internal),
+                            { reloadPayments() }
                         )
-                        else -> view?.setListVisible(false)
+                        else -> view?.showContent(false)
                     }
                 })
         )
@@ -125,7 +125,7 @@ class JalneVelRelatedPaymentsPresenter(
         if (status == DocumentStatus.Editable.DRAFT && model.isEditable) {
             openWizard(model.getId(), SbpB2bPreProcessor.EDIT)
         } else {
-            view?.openPayment(model.getId(), EventType.Payment.DEFAULT)
+            view?.openDocument(model.getId(), EventType.Payment.INSTANCE)
         }
     }
 
@@ -142,11 +142,11 @@ class JalneVelRelatedPaymentsPresenter(
     private inner class ItemListener : PaymentFeedItemAdapter.MenuActionListener {
         override fun onDeleteClick(model: ProductEventItemModel) {
             // Deletion runs only through the callback, after the view confirms.
-            view?.showPaymentAction(PaymentActionCallback(model))
+            view?.showConfirmDialog(PaymentActionCallback(model))
         }
 
         override fun onReturnClick(model: ProductEventItemModel) {
-            view?.openReturnPayment(model.getId())
+            view?.showReturnPaymentDialog(model.getId())
         }
 
         override fun onPrintClick(model: ProductEventItemModel) {
@@ -155,7 +155,7 @@ class JalneVelRelatedPaymentsPresenter(
                     .ioToMain()
                     .doOnSubscribe { view?.setLoading(true) }
                     .doFinally { view?.setLoading(false) }
-                    .subscribe({ view?.showFile(it) },
+                    .subscribe({ view?.shareFile(it) },
                         { view?.showErrorResource(R.string.error_payment_download_file) })
             )
         }
@@ -166,9 +166,9 @@ class JalneVelRelatedPaymentsPresenter(
         }
 
         override fun onReplyClick(model: ProductEventItemModel) {
-            view?.openDocumentStatus(
-                model.getId(), model.documentType,
-                model.documentNumber, model.documentDate
+            view?.showDocumentDialog(
+                model.getId(), model.description,
+                model.eventType, model.date
             )
         }
     }
@@ -192,12 +192,12 @@ class JalneVelRelatedPaymentsPresenter(
                     .ioToMain()
                     .mapErrors(PaymentErrorMapper)
                     .subscribe({
-                        view?.setMessageResource(R.string.delete_template_message)
+                        view?.showMessageResource(R.string.delete_template_message)
                         // The message is shown before the list refresh.
-                        view?.refreshList()
+                        reloadPayments()
                     }, {
-                        view?.showErrorMessage(
-                            it.format(R.string.error_delete_template)
+                        view?.showError(
+                            format(it, R.string.error_delete_template)
                         )
                     })
             )

@@ -1,0 +1,11 @@
+package payment;
+
+/**
+ * The kind of budget payment whose payer statuses (the ones who draw the payment up) are asked for: tax,
+ * customs or another budget payment. Sent to the bank by name.
+ */
+public enum ChargePaymentType {
+    TAX,
+    CUSTOMS,
+    BUDGET
+}
