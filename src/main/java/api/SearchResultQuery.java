@@ -2,7 +2,7 @@ package api;
 
 import app.request.BankCurrencyRatesRequest;
 
-import api.response.SearchResponse;
+import api.response.CurrencyRatesResponse;
 
 import app.sbp.remote.RequestSender;
 
@@ -11,7 +11,7 @@ import lj0.z_2;
 import java.util.List;
 
 /**
- * Elements are the nested SearchResponse.Item type; they can be read but not added.
+ * The branch's currency rates (the rows of complexCurrencyRates).
  */
 public interface SearchResultQuery extends RequestSender<BankCurrencyRatesRequest,
-    z_2<List<? extends SearchResponse.Item>>> {}
+    z_2<List<CurrencyRatesResponse.CurrencyRate>>> {}

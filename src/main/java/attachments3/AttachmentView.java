@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.signkey.param.SignKeyParam;
 
-import docs.Document;
+import letter.Document;
 
 import attachment.item.AttachmentItem;
 

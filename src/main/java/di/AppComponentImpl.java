@@ -631,12 +631,168 @@ public final class AppComponentImpl implements AppComponent {
                 DeepLinkData deepLinkData = deepLink;
                 return activity -> {
                     activity.presenter = new NavigationPresenter(sessionManager(),
-                        new app.documents3.VskKeysRepository(null), ScreenshotGuardFactory.newInstance(systemProperties(), preferences()),
-                        webimChatManager(), null, state, deepLinkData, systemProperties());
+                        new app.documents3.VskKeysRepository(new app.datasource.RegistrationGateway(null, null, null)),
+                        ScreenshotGuardFactory.newInstance(systemProperties(), preferences()),
+                        webimChatManager(), mainInteractor(), state, deepLinkData, systemProperties());
                     activity.sessionInactivityTimer = sessionInactivityTimer();
                 };
             }
         };
+    }
+
+    // ---- the main screen: its interactor and the products tab (the graph that ServiceModule and the data sources make) ----
+
+    private final java.util.Map<Class<?>, Object> services = new java.util.HashMap<>();
+
+    /** One instance per service type: what ServiceModule makes (its caches are cleared at log-in and on a change of language). */
+    synchronized <T> T service(Class<T> type, java.util.function.Supplier<? extends T> make) {
+        Object service = services.get(type);
+        if (service == null) {
+            service = make.get();
+            services.put(type, service);
+        }
+        return type.cast(service);
+    }
+
+    private app.documents.access.DocumentAccessUseCase documentAccessUseCase;
+
+    synchronized app.documents.access.DocumentAccessUseCase documentAccessUseCase() {
+        if (documentAccessUseCase == null) {
+            documentAccessUseCase = new app.documents.access.DocumentAccessUseCase(documentFlags(), systemProperties(), sessionManager(),
+                    new app.docs.usecase.DocumentSignModesUseCase(systemProperties()));
+        }
+        return documentAccessUseCase;
+    }
+
+    app.documents.GetClientInfoUseCase getClientInfoUseCase() {
+        return new app.documents.GetClientInfoUseCase(clientInfoGateway());
+    }
+
+    app.datasource.ThesaurusBundle thesaurusBundle() {
+        return new app.datasource.ThesaurusBundle(
+            service(api.MediaServiceContract.class, () -> serviceModule.provideRegistryService(corporateApi())),
+            service(api.ConfigServiceContract.class, () -> serviceModule.provideSubscriptionService(corporateApi())),
+            service(api.LoggingServiceContract.class, () -> serviceModule.provideSessionService(corporateApi())),
+            new app.remote.ItemMapper(corporateApi()),
+            service(api.CloseDateApi.class, () -> serviceModule.provideContactService(corporateApi())));
+    }
+
+    app.datasource.DocumentDataSources documentDataSources() {
+        return new app.datasource.DocumentDataSources(
+            /*of 2: ClientDataRepository,ShippingRemoteAdapter*/new app.remote.ShippingRemoteAdapter(corporateApi()),
+            service(api.LayoutServiceContract.class, () -> serviceModule.provideCommentService(corporateApi())),
+            new app.remote.TransferFetcher(corporateApi()),
+            new app.remote.MapResultAdapter(corporateApi()),
+            new app.remote.WarningsFetcher(corporateApi()),
+            new app.remote.IdParsingRepository(corporateApi()),
+            new app.remote.KeyedCompletableFetcher(corporateApi()),
+            new app.sbp.remote.TransferRequestHandler(corporateApi()),
+            new app.remote.RemoteDeleteAdapter(corporateApi()),
+            new app.remote.NoteFetcher(corporateApi()),
+            service(api.FilterServiceContract.class, () -> serviceModule.provideFilterService(corporateApi())),
+            new app.remote.SubscriptionTimerRepository(corporateApi()),
+            new app.remote.ThreeArgCompletableFetcher(corporateApi()),
+            new app.remote.CompletableUpdater(corporateApi()),
+            new app.remote.UpdateCompletable(corporateApi()),
+            new app.remote.FileDownloader(corporateApi()),
+            new app.remote.CompletableCall(corporateApi()),
+            new app.remote.IntegerSingleFetcher(corporateApi()),
+            new app.remote.RemoteListSource(corporateApi()),
+            new app.remote.TwoArgSingleFetcher(corporateApi()),
+            new app.remote.DocStatusRepository(corporateApi()),
+            new app.remote.RemoteMappedAdapter(corporateApi()),
+            new app.remote.ActionCompletable(corporateApi()),
+            new app.remote.CompletableApiCall(corporateApi()));
+    }
+
+    app.datasource.CreditDataSources creditDataSources() {
+        return new app.datasource.CreditDataSources(
+            new app.remote.NamedListRepository(corporateApi()),
+            new app.remote.SingleFetcher(corporateApi()),
+            new app.remote.CreditAliasAdapter(corporateApi()),
+            new app.remote.RemoteLookupAdapter(corporateApi()),
+            new app.remote.RemoteContentAdapter(corporateApi()),
+            service(api.EventQuery.class, () -> serviceModule.providePermissionService(corporateApi())),
+            new app.remote.ItemFetcherByA(corporateApi()),
+            new app.remote.DirectFetcher(corporateApi()));
+    }
+
+    app.datasource.RaltaTiaGateway raltaTiaGateway() {
+        return new app.datasource.RaltaTiaGateway(
+            service(api.SourceServiceContract.class, () -> serviceModule.provideFilterService2(corporateApi())),
+            service(api.MetadataQuery.class, () -> serviceModule.provideAccountService(corporateApi())),
+            service(api.UnpinCommand.class, () -> serviceModule.provideMessageService(corporateApi())));
+    }
+
+    app.documents.RaltaTiaUseCase raltaTiaUseCase() {
+        return new app.documents.RaltaTiaUseCase(
+            raltaTiaGateway(),
+            documentAccessUseCase(),
+            getClientInfoUseCase());
+    }
+
+    /** The main screen's interactor: client, cloud keys, chat, unread counts, the session timer. */
+    app.documents3.MainInteractor mainInteractor() {
+        return new app.documents3.MainInteractor(
+            clientInfoGateway(),
+            new app.documents3.ClientInfoInteractor(getClientInfoUseCase()),
+            new app.remote.CachedUnitsRepository(corporateApi()),
+            new app.datasource.CloudKeysGateway(
+                    new app.sbp.remote.AccountListHandler(corporateApi()),
+                    new app.remote.NameFetcher(corporateApi()),
+                    new app.remote.PairCompletableFetcher(corporateApi()),
+                    new app.remote.CloudEsKeyRemovalRepository(corporateApi()),
+                    new app.remote.RequestFetchAdapter(corporateApi())),
+            new app.datasource.ChatVisitorDataGateway(service(api.CatalogServiceContract.class, () -> serviceModule.provideCatalogService(corporateApi()))),
+            webimChatManager(),
+            sessionInactivityTimer(),
+            systemProperties(),
+            app.di2.SecondaryProvider.provide(new app.di2.GatewayHolder()),
+            new app.docs.usecase.LetterIdsUseCase(documentDataSources()),
+            documentAccessUseCase(),
+            new app.clients.UnreadCountSource(corporateApi()),
+            new app.documents.DortaNiaAvailabilityUseCase(
+                documentAccessUseCase(),
+                thesaurusBundle()));
+    }
+
+    @Override
+    public ScreenComponents.Products productsComponent() {
+        return Components.component(ScreenComponents.Products.class, (products.ProductsFragment fragment, Components.Values values) ->
+                fragment.presenter = new com.melrinia.mobile.presentation.feature.products.list.mvp.ProductsPresenter(
+                        new app.documents3.ClientDataRepository(
+            clientInfoGateway(),
+            new app.datasource.EventsHolder(new app.remote.FilteredListFetcher(corporateApi())),
+            new app.datasource.InvestmentGateway(
+                    new app.remote.FetchSingleCall(corporateApi()),
+                    new app.remote.ItemDateFetcher(corporateApi()),
+                    new app.remote.RemoteUpdateAdapter(corporateApi()),
+                    new app.remote.DeleteCompletable2(corporateApi()),
+                    new app.remote.LinkFetcher(corporateApi())),
+            creditDataSources(),
+            documentAccessUseCase(),
+            new app.documents.GetClientInvestmentListUseCase(new app.datasource.InvestmentGateway(new app.remote.FetchSingleCall(corporateApi()),
+                    new app.remote.ItemDateFetcher(corporateApi()), new app.remote.RemoteUpdateAdapter(corporateApi()),
+                    new app.remote.DeleteCompletable2(corporateApi()), new app.remote.LinkFetcher(corporateApi()))),
+            new app.documents.TransferAccessCheckUseCase(
+                getClientInfoUseCase(),
+                documentAccessUseCase()),
+            new app.documents.CreditListUseCase(
+                documentAccessUseCase(),
+                creditDataSources()),
+            getClientInfoUseCase(),
+            new app.datasource.AccountAliasBundle(
+                    new app.remote.CompletableAdapter(corporateApi()),
+                    new app.remote.ApiRequestAdapter(corporateApi())),
+            systemProperties(),
+            sessionManager(),
+            new app.documents.GetFilteredClientAccountsUseCase(getClientInfoUseCase())),
+                        new app.documents3.ObdeDexListProvider(
+            raltaTiaUseCase(),
+            new app.documents.ObdeDexAvailabilityUseCase(
+                raltaTiaUseCase(),
+                systemProperties(),
+                documentFlags()))));
     }
 
     // ---- the screens' own components: not joined to the graph yet (each says so when its screen opens) ----
@@ -663,7 +819,6 @@ public final class AppComponentImpl implements AppComponent {
     @Override public ScreenComponents.EmployeeSalaryEdit.Builder employeeSalaryEditComponentBuilder() { return Components.builder(ScreenComponents.EmployeeSalaryEdit.Builder.class, ScreenComponents.EmployeeSalaryEdit.class, Components.notWired("employeeSalaryEditComponentBuilder")); }
     @Override public ScreenComponents.PaymentDetailsStep.Factory paymentDetailsStepComponentFactory() { return Components.builder(ScreenComponents.PaymentDetailsStep.Factory.class, ScreenComponents.PaymentDetailsStep.class, Components.notWired("paymentDetailsStepComponentFactory")); }
     @Override public ScreenComponents.NotificationSettings notificationSettingsComponent() { return Components.component(ScreenComponents.NotificationSettings.class, Components.notWired("notificationSettingsComponent")); }
-    @Override public ScreenComponents.Products productsComponent() { return Components.component(ScreenComponents.Products.class, Components.notWired("productsComponent")); }
     @Override public ScreenComponents.ArchiveProducts archiveProductsComponent() { return Components.component(ScreenComponents.ArchiveProducts.class, Components.notWired("archiveProductsComponent")); }
     @Override public ScreenComponents.Period.Builder periodComponent() { return Components.builder(ScreenComponents.Period.Builder.class, ScreenComponents.Period.class, Components.notWired("periodComponent")); }
     @Override public ScreenComponents.ProductEventsFeed.Builder productEventsFeedComponentBuilder() { return Components.builder(ScreenComponents.ProductEventsFeed.Builder.class, ScreenComponents.ProductEventsFeed.class, Components.notWired("productEventsFeedComponentBuilder")); }

@@ -1,19 +1,19 @@
 package mapper2;
 
-import api.response.MapResponse;
+import api.response.ThesaurusTopicResponse;
 import app.mapper3.Mapper;
 import app.thesaurus.ThesaurusRussianSwiftModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class BankDetailsMapper implements Mapper<MapResponse, ThesaurusRussianSwiftModel> {
+public final class BankDetailsMapper implements Mapper<ThesaurusTopicResponse, ThesaurusRussianSwiftModel> {
     public static final BankDetailsMapper INSTANCE = new BankDetailsMapper();
 
     private BankDetailsMapper() {
     }
 
     @Override
-    public ThesaurusRussianSwiftModel map(MapResponse from) {
+    public ThesaurusRussianSwiftModel map(ThesaurusTopicResponse from) {
         String cityText;
         Integer state;
         Integer npsParticipant;

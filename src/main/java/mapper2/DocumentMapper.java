@@ -140,10 +140,10 @@ public final class DocumentMapper implements Mapper<ContractorDto, ContractorMod
         int ownerId = from.b();
         List<ContractorModel.Account> mapAddresses = mapAddresses(from.a());
         // The list from c() is passed on as is.
-        List<Integer> categoryIds = from.c();
+        String categoryIds = from.c();
         List<ContractorModel.Contact> mapContacts = mapContacts(from.d());
         ContractorModel.IndicatorInfo mapSubject = mapSubject(from.f());
-        boolean isActive = from.g();
+        String isActive = from.g();
         boolean isFavourite = from.l();
         String comment = from.h();
         if (comment == null) {

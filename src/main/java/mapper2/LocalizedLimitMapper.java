@@ -1,6 +1,6 @@
 package mapper2;
 
-import api.response.MapResponse;
+import api.response.ThesaurusTopicResponse;
 import app.account.ObdeDexLimitModel;
 import app.mapper3.Mapper;
 import java.util.Locale;
@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Stateless singleton. It reads eight fields from the response map by lowercased key, and each
  * missing field becomes "".
  */
-public final class LocalizedLimitMapper implements Mapper<MapResponse, ObdeDexLimitModel> {
+public final class LocalizedLimitMapper implements Mapper<ThesaurusTopicResponse, ObdeDexLimitModel> {
     public static final LocalizedLimitMapper INSTANCE = new LocalizedLimitMapper();
 
     private LocalizedLimitMapper() {
     }
 
     @Override
-    public ObdeDexLimitModel map(MapResponse from) {
+    public ObdeDexLimitModel map(ThesaurusTopicResponse from) {
         // Keys are written in upper case and lowercased with Locale.getDefault() before lookup,
         // e.g. "LIMIT_CODE" becomes "limit_code". Map keys must therefore be stored in lower case
         // to match.

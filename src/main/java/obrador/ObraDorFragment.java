@@ -24,14 +24,14 @@ import events.ItemType;
 import eventsview.ContractorEventsView;
 import app.account.types.EventType;
 import app.ui.format.IntentHelper;
-import paging.LoadMoreScrollListener;
+import app.paging.LoadMoreScrollListener;
 import paymenttype.PaymentTypeDialog;
 import periodfilter.PeriodFilterFragment;
 import payment.recall.dialog.ReturnPaymentDialog;
 import app.resources.ResourceIds2;
 import feature.search.view.SearchFragment;
 import app.util.ActivityResultHelper;
-import ui.RecyclerViewUtils;
+import app.util.RecyclerViewUtils;
 import app.payment.util.FragmentExtensions;
 import app.payment.util.FragmentManagerExtensions;
 import app.payment.util.ViewExtensions;
@@ -96,7 +96,7 @@ public final class ObraDorFragment extends BaseFragment<FragmentObraDorBinding>
     FragmentObraDorBinding binding = getBinding();
     binding.rvEvents.setLayoutManager(new LinearLayoutManager(requireContext()));
     RecyclerView rvEvents = binding.rvEvents;
-    RecyclerViewUtils.applyDefaults(rvEvents);
+    RecyclerViewUtils.setup(rvEvents);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.util.StringUtils;
-import items.SelectPaymentOrderItemModel;
+import com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.payments.adapter.model.SelectPaymentOrderItemModel;
 import app.mapper3.ListMapper;
 import app.resources.StringIds;
 import api.response.CreditTranchePaymentOrdersResponse;

@@ -23,7 +23,7 @@ import di.AppComponent;
 import app.ui.inputaction.AccountPickerAction;
 import app.ui.inputaction.ActionCallbackAction;
 import app.ui.inputaction.TextInputAction;
-import model.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 import app.payment2.AmountInputPresenter;
 import app.payment2.CodeFieldController;
 import app.payment2.PayerAccountViewProcessor;
@@ -406,7 +406,7 @@ public final class PrivatePersonSbpWizardStepFragment extends BaseBindingFragmen
             CodePurposeThesaurusActivity.Companion select = CodePurposeThesaurusActivity.Companion;
             Context context = PrivatePersonSbpWizardStepFragment.this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-            close.launch(select.newIntent(context));
+            close.launch(select.createIntent(context));
         }
     }
 
@@ -430,7 +430,7 @@ public final class PrivatePersonSbpWizardStepFragment extends BaseBindingFragmen
             BanksSbpThesaurusActivity.Companion select = BanksSbpThesaurusActivity.Companion;
             Context context = PrivatePersonSbpWizardStepFragment.this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-            close.launch(select.newIntent(context));
+            close.launch(select.createIntent(context));
         }
     }
 }

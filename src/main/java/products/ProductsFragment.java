@@ -235,12 +235,12 @@ public final class ProductsFragment
     @Override
     public void openRaltaTiaList(String accountId) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
-        RaltaTiaListActivity.IntentFactory factory = RaltaTiaListActivity.Companion;
+        RaltaTiaListActivity.Companion factory = RaltaTiaListActivity.Companion;
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         
         Intent intent = factory.createIntent(requireContext, accountId);
-        
+        startActivity(intent);
         startActivity(intent);
     }
 

@@ -27,7 +27,7 @@ import app.log.DateRange;
 import di.AppComponent;
 import app.dialog.SimpleDialogFragment;
 import app.email.dialog.EmailDialogFragment;
-import emailmodel.SbpQrCodeIdModel;
+import app.email.param.SbpQrCodeIdModel;
 import empty.EmptyDelegate;
 import app.payment.util.FragmentExtensions;
 import app.payment.util.FragmentManagerExtensions;

@@ -2,7 +2,7 @@ package accounts.mapper;
 
 import android.os.Looper;
 
-import app.account.AccountDetails;
+import app.account.AccountProfile;
 
 import app.document.status.DocumentStatus;
 
@@ -25,7 +25,7 @@ import java.util.List;
 
 import jalnevel.model.JalneVelItemModel;
 
-public final class AccountMapper extends ListMapper<AccountDetails, JalneVelItemModel> {
+public final class AccountMapper extends ListMapper<AccountProfile, JalneVelItemModel> {
 
     private final boolean showAmounts;
     private final boolean showDates;
@@ -41,7 +41,7 @@ public final class AccountMapper extends ListMapper<AccountDetails, JalneVelItem
      * Returns null when cardInfo or its title is missing; text and description may pass through as
      * null.
      */
-    private final JalneVelItemModel.ContentContainer mapCardInfo(final AccountDetails.CardInfo cardInfo) {
+    private final JalneVelItemModel.ContentContainer mapCardInfo(final AccountProfile.CardInfo cardInfo) {
         return (cardInfo == null || cardInfo.getTitle() == null)
                 ? null
                 : new JalneVelItemModel.ContentContainer(
@@ -53,7 +53,7 @@ public final class AccountMapper extends ListMapper<AccountDetails, JalneVelItem
     /**
      * Returns null unless the record has both an id and a status.
      */
-    private final JalneVelItemModel.DocInfo mapAccountInfo(final AccountDetails.DocRecord docInfo) {
+    private final JalneVelItemModel.DocInfo mapAccountInfo(final AccountProfile.DocRecord docInfo) {
         if ((docInfo != null ? docInfo.getId() : null) == null || docInfo.getStatus() == null) {
             return null;
         }
@@ -79,7 +79,7 @@ public final class AccountMapper extends ListMapper<AccountDetails, JalneVelItem
                 );
     }
 
-    public final List<JalneVelItemModel> mapList(List<AccountDetails> from,
+    public final List<JalneVelItemModel> mapList(List<AccountProfile> from,
                                                     final TaskStatus tab) {
 
         Intrinsics.checkNotNullParameter(from, "from");
@@ -90,7 +90,7 @@ public final class AccountMapper extends ListMapper<AccountDetails, JalneVelItem
             ActivityResultHelper.checkNotMainThread(this);
         }
 
-        Iterable<AccountDetails> iterable = from;
+        Iterable<AccountProfile> iterable = from;
         // Presized to the input size, or to 10 when the input is not a Collection.
         Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator iterator = iterable.iterator();
@@ -98,20 +98,20 @@ public final class AccountMapper extends ListMapper<AccountDetails, JalneVelItem
         while (iterator.hasNext()) {
             Object item = iterator.next();
             // The output keeps input order, with exactly one model per input item.
-            destination.add(mapWithTab((AccountDetails) item, tab));
+            destination.add(mapWithTab((AccountProfile) item, tab));
         }
 
         return (List) destination;
     }
 
     @Override
-    public JalneVelItemModel map(AccountDetails from) {
+    public JalneVelItemModel map(AccountProfile from) {
         Intrinsics.checkNotNullParameter(from, "from");
         // Single-item mapping carries no tab.
         return mapWithTab(from, null);
     }
 
-    public final JalneVelItemModel mapWithTab(AccountDetails from, TaskStatus tab) {
+    public final JalneVelItemModel mapWithTab(AccountProfile from, TaskStatus tab) {
         Intrinsics.checkNotNullParameter(from, "from");
 
         // The three display flags are fixed per mapper and are copied into every item.

@@ -1,4 +1,7 @@
 package api.response;
 
-public final class ComplexCurrencyRatesResponse {
+/**
+ * The branch's currency rates (GET complexCurrencyRates): the rates list of CurrencyRatesResponse.
+ */
+public final class ComplexCurrencyRatesResponse extends CurrencyRatesResponse {
 }

@@ -6,4 +6,9 @@ public final class ContractorAccountResponse {
     public ContractorAccountResponse(String it) {
         this.it = it;
     }
+
+    /** The new account's id. */
+    public String getId() {
+        return it;
+    }
 }

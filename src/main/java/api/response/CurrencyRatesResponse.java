@@ -2,7 +2,7 @@ package api.response;
 
 import java.util.List;
 
-public final class CurrencyRatesResponse {
+public class CurrencyRatesResponse {
     private List<CurrencyRate> rates;
     private Object timeToLive;
     private Object items;
@@ -19,6 +19,7 @@ public final class CurrencyRatesResponse {
         return items;
     }
 
-    public static final class CurrencyRate {
+    /** A rate of the branch's list (complexCurrencyRates). */
+    public static final class CurrencyRate extends RatesResponse.RateItem {
     }
 }

@@ -7,6 +7,22 @@ public final class CurrencyRatesSettingsResponse {
         return rates;
     }
 
+    /** A currency pair that the client may choose to see, with its state (1 shown, 0 hidden). */
     public static final class CurrencyRate {
+        private String currencyFrom;
+        private String currencyTo;
+        private int state;
+
+        public String getCurrencyFrom() {
+            return currencyFrom;
+        }
+
+        public String getCurrencyTo() {
+            return currencyTo;
+        }
+
+        public int getState() {
+            return state;
+        }
     }
 }

@@ -16,6 +16,8 @@ public final class IndicatorCheckResponse {
     private String thirdCount;
     private String fourthCount;
     private String description;
+    private String errorCode;
+    private String errorMessage;
 
     public String getInn() {
         return inn;
@@ -79,5 +81,14 @@ public final class IndicatorCheckResponse {
 
     public String h() {
         return description;
+    }
+
+    /** The check's error code, when the check failed. */
+    public String j() {
+        return errorCode;
+    }
+
+    public String f() {
+        return errorMessage;
     }
 }

@@ -1,6 +1,10 @@
 package api.response;
 
-public final class JalneVelTaskItem {
+/**
+ * A task of the tax calendar's list (GET tax_calendar/tasks); sentAt is when its payment went to the bank
+ * (null while it has not).
+ */
+public final class JalneVelTaskItem extends TaxTaskResponse {
     private Object sentAt;
 
     public Object getSentAt() {

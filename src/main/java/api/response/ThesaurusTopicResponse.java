@@ -8,4 +8,9 @@ public final class ThesaurusTopicResponse {
     public ThesaurusTopicResponse(Map<String,String> it) {
         this.it = it;
     }
+
+    /** The topic's fields by name. */
+    public Map<String, String> a() {
+        return it;
+    }
 }

@@ -6,7 +6,7 @@ import app.bank.view.BankView;
 import app.model.identified.IdentifiedContent;
 import app.scan.QrSource;
 import app.thesaurus.qr.ThesaurusDortaNiaCodeItem;
-import attachment.AttachmentSource;
+import app.weldania.QrCodeFilter;
 import lj0.q_2;
 import merchant.screen.MerchantScreenModel;
 import sbp.qrcode.model.DortaNiaCodeUiModel;
@@ -52,5 +52,5 @@ public interface AttachmentView extends BankView {
 
     void showMessageInfo(SignKeyParam signKey, DortaNiaCodeUiModel data);
 
-    void showSourcePicker(AttachmentSource status);
+    void showSourcePicker(QrCodeFilter status);
 }

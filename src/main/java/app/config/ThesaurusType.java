@@ -1,8 +1,9 @@
 package app.config;
 
 /**
- * The reference books that a thesaurus screen can be opened on.
+ * The kind of payment that a reference book (the charge creators) is opened for: budget or customs.
  */
 public enum ThesaurusType {
+    BUDGET,
     CUSTOMS
 }

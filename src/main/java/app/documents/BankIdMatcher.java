@@ -1,6 +1,6 @@
 package app.documents;
 
-import app.thesaurus.ThesaurusItem;
+import app.bank.thesaurus.ThesaurusItem;
 import thesaurus.model.ThesaurusModel;
 
 import java.util.Iterator;
@@ -43,6 +43,6 @@ final class BankIdMatcher extends Lambda<ThesaurusModel>
         ThesaurusModel bank = (ThesaurusModel) o;
 
         // An empty ThesaurusItem stands in for a miss because an RxJava map may not emit null.
-        return bank == null ? new ThesaurusItem(null, null, null, null, 15, null) : bank;
+        return bank == null ? new ThesaurusItem(null, null, null, null, null, null, 15, null) : bank;
     }
 }

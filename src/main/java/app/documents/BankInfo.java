@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import app.account.DocumentViewButtonsBinding;
+import account.EksAccount;
 
 /**
  * Value object for a bank: BIC, name, account, the federal treasury flag and the linked eks
@@ -15,9 +15,9 @@ public final class BankInfo {
     private final String name;
     private final String account;
     private final boolean federalTreasury;
-    private final List<DocumentViewButtonsBinding> eksAccounts;
+    private final List<EksAccount> eksAccounts;
 
-    public BankInfo(String bic, String name, String account, boolean federalTreasury, List<DocumentViewButtonsBinding> eksAccount) {
+    public BankInfo(String bic, String name, String account, boolean federalTreasury, List<EksAccount> eksAccount) {
         Intrinsics.checkNotNullParameter(bic, "bic");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(account, "account");
@@ -33,7 +33,7 @@ public final class BankInfo {
 
     public final String getBic() { return this.bic; }
 
-    public final List<DocumentViewButtonsBinding> getEksAccounts() { return this.eksAccounts; }
+    public final List<EksAccount> getEksAccounts() { return this.eksAccounts; }
 
     public final String getName() { return this.name; }
 

@@ -30,7 +30,7 @@ final class BankNamesMapper extends Lambda implements Function1 {
         // 10 is only the initial capacity used when the input size is unknown.
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ClientInfo.Account account : iterable) {
-            arrayList.add(account.getAccounts());
+            arrayList.add(account.getStatementAccounts());
         }
         return CollectionsKt.flatten(arrayList);
     }

@@ -1,6 +1,6 @@
 package app.documents;
 
-import app.account.DocumentViewButtonsBinding;
+import account.EksAccount;
 import app.account.types.ThesaurusKey;
 import app.model.NodeSource;
 import app.model.TimerSource;
@@ -71,7 +71,7 @@ public final class BankSearchUseCase extends ObservableUseCase<List<BankInfo>, B
         return new ThesaurusFilteredRequest(ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(), new ThesaurusFilteredRequestBody(CollectionsKt.listOf((Object[]) new String[]{"bik", "bank_name", "bill_corr", "is_federal_treasury"}), "[bank_name] hasIgnoreCase '" + bankName + "'", 0, 5, null, 16, null));
     }
 
-    private final BankInfo buildBank(Map<String, String> content, List<DocumentViewButtonsBinding> eksAccounts) {
+    private final BankInfo buildBank(Map<String, String> content, List<EksAccount> eksAccounts) {
         return new BankInfo(MapsKt.getValue(content, "bik"), MapsKt.getValue(content, "bank_name"), MapsKt.getValue(content, "bill_corr"), Intrinsics.areEqual(MapsKt.getValue(content, "is_federal_treasury"), "1"), eksAccounts);
     }
 

@@ -32,7 +32,7 @@ public final class ConfirmDocumentUseCase extends CompletableUseCase<ConfirmDocu
         }
         // The argument order must match the request's: docType, docId, confirmType, otp,
         // tokenHash, sessionId. The optional values are forwarded even when null.
-        b_2 compose = this.confirmationRepository.getRequestSender().send(new ConfirmDocumentRequest(param.getDocType(), param.getDocId(), param.getConfirmType(), param.getOtp(), param.getTokenHash(), param.getSessionId())).y();
+        b_2 compose = this.confirmationRepository.getConfirmationDs().send(new ConfirmDocumentRequest(param.getDocType(), param.getDocId(), param.getConfirmType(), param.getOtp(), param.getTokenHash(), param.getSessionId())).y();
         Intrinsics.checkNotNullExpressionValue(compose, "ignoreElement(...)");
         return compose;
     }

@@ -62,7 +62,7 @@ public final class CreditListUseCase extends ObservableUseCase<List<? extends Pa
             Intrinsics.checkNotNullExpressionValue(single, "just(...)");
         } else {
             // Read rights on "credit" are checked before any credit data is requested.
-            Single rights = this.checkDocumentRightUseCase.check(new DocumentAccessUseCase.Param("credit", DocumentAction.READ, null, 4, null));
+            Single rights = this.checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param("credit", DocumentAction.READ, null, 4, null));
             final Function1 creditsFetcher = new CreditsFetcher(this, creditListParam);
             Single flatMap = rights.flatMap(o -> creditsFetcher.invoke(o));
             Intrinsics.checkNotNullExpressionValue(flatMap, "flatMap(...)");

@@ -29,6 +29,6 @@ final class CreditMapper extends FunctionReferenceImpl implements Function1 {
 
     public final List<ProductData> invoke(List<CreditResponse> list) {
         Intrinsics.checkNotNullParameter(list, "p0");
-        return ((InvoiceMapper) this.receiver).map(list);
+        return ((InvoiceMapper) this.receiver).mapList(list);
     }
 }

@@ -5,7 +5,7 @@ import app.docsign.SignTransactionUseCase;
 import app.document.status.EmployeeActionType;
 import app.scenario.usecase.ObservableUseCase;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -137,7 +137,7 @@ public final class DeleteEmployeeUseCase extends ObservableUseCase<Integer, Dele
     }
 
     @Override
-    protected Observable<Integer> createObservable(DeleteEmployeeParam params) {
+    protected Single<Integer> createObservable(DeleteEmployeeParam params) {
         // If missingParams() returns instead of throwing, KotlinNothingValueException is thrown.
         // Either way, a null param never reaches the signing call.
         if (params == null) {
@@ -146,11 +146,11 @@ public final class DeleteEmployeeUseCase extends ObservableUseCase<Integer, Dele
         }
         // Only the form type, the request data and the key fields are passed. The other slots are
         // null or false on this path.
-        Observable observableSign = this.saveAndSignUseCase.observable(new SignTransactionUseCase.SignTransactionParams("employee_management", null, buildRequestData(params), null, null, null, params.getSignKeyId(), params.getSignKeyExternalId(), params.getSignKeyPassword(), params.getSignKeyStorageType(), params.getSignMode(), null, false, 6202, null));
+        Single observableSign = this.saveAndSignUseCase.observable(new SignTransactionUseCase.SignTransactionParams("employee_management", null, buildRequestData(params), null, null, null, params.getSignKeyId(), params.getSignKeyExternalId(), params.getSignKeyPassword(), params.getSignKeyStorageType(), params.getSignMode(), null, false, 6202, null));
         // The second component of the signing result becomes the emitted id. A non-numeric value
         // fails the stream with NumberFormatException.
         final Function1 employeeIdMapper = DeleteEmployeeUseCase$EmployeeIdMapper.INSTANCE;
-        Observable observableMap = observableSign.map(o -> invokeMapper(employeeIdMapper, o));
+        Single observableMap = observableSign.map(o -> invokeMapper(employeeIdMapper, o));
         Intrinsics.checkNotNullExpressionValue(observableMap, "map(...)");
         return observableMap;
     }

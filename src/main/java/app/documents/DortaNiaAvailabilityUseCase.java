@@ -7,8 +7,8 @@ import app.model.NodeSource;
 import app.request.ThesaurusRequest;
 import app.scenario.usecase.ObservableUseCase;
 
-import io.reactivex.Observable;
-import io.reactivex.rxkotlin.Observables;
+import io.reactivex.Single;
+import io.reactivex.rxkotlin.Singles;
 import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Unit;
@@ -43,21 +43,21 @@ public final class DortaNiaAvailabilityUseCase extends ObservableUseCase<Boolean
     }
 
     @Override
-    protected Observable<Boolean> createObservable(Unit params) {
-        Observables observables = Observables.INSTANCE;
-        Observable<Boolean> observableRight = this.checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param("sbp_qr_code_reg", DocumentAction.READ, null, 4, null));
-        Observable observableThesaurus = (Observable) this.thesaurusRepository.getSource().load(new ThesaurusRequest(ThesaurusKey.SBP_MERCHANT_REF.getThesaurusName()));
+    protected Single<Boolean> createObservable(Unit params) {
+        Singles observables = Singles.INSTANCE;
+        Single<Boolean> observableRight = this.checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param("sbp_qr_code_reg", DocumentAction.READ, null, 4, null));
+        Single observableThesaurus = (Single) this.thesaurusRepository.getSource().load(new ThesaurusRequest(ThesaurusKey.SBP_MERCHANT_REF.getThesaurusName()));
         // Both sources subscribe on the io scheduler, so they run concurrently. zip waits for one
         // emission from each before mapping.
-        Observable<Boolean> observableSubscribeOn = observableRight.subscribeOn(Schedulers.io());
+        Single<Boolean> observableSubscribeOn = observableRight.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(observableSubscribeOn, "subscribeOn(...)");
-        Observable observableSubscribeOn2 = observableThesaurus.subscribeOn(Schedulers.io());
+        Single observableSubscribeOn2 = observableThesaurus.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(observableSubscribeOn2, "subscribeOn(...)");
-        Observable observableZip = observables.zip(observableSubscribeOn, observableSubscribeOn2);
+        Single observableZip = observables.zip(observableSubscribeOn, observableSubscribeOn2);
         final Function1 resultMapper = DortaNiaAvailabilityUseCase$ResultMapper.INSTANCE;
         // onErrorReturn comes after map, so a failure in either source or in the mapper still
         // yields false.
-        Observable observableOnErrorReturn = observableZip.map(o -> invokeMapper(resultMapper, o)).onErrorReturn(error -> falseOnError((Throwable) error));
+        Single observableOnErrorReturn = observableZip.map(o -> invokeMapper(resultMapper, o)).onErrorReturn(error -> falseOnError((Throwable) error));
         Intrinsics.checkNotNullExpressionValue(observableOnErrorReturn, "onErrorReturn(...)");
         return observableOnErrorReturn;
     }

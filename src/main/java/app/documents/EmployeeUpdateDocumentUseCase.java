@@ -45,7 +45,7 @@ public final class EmployeeUpdateDocumentUseCase extends CompletableUseCase<Empl
         // the payload map, and the key fields follow in this order: id, external id, password,
         // storage type, mode.
         return saveAndSignDocumentUseCase
-                .observable(new SignTransactionUseCase.Param(
+                .observable(new SignTransactionUseCase.SignTransactionParams(
                         "employee_management",
                         null,
                         buildEmployeeUpdateParams(paramT),

@@ -2,7 +2,7 @@ package app.documents;
 
 import app.model.GraphSource;
 
-import app.request.DateTimeRequest;
+import app.request.EmptyRequest;
 
 import app.scenario.usecase.ObservableUseCase;
 
@@ -29,7 +29,7 @@ public final class GetCurrentDateUseCase extends ObservableUseCase<Date, Unit> {
 
     @Override
     protected Single<Date> createObservable(Unit v) {
-        Single x = (Single) this.dateRepository.getDateTime().execute(new DateTimeRequest());
+        Single x = (Single) this.dateRepository.getDateTime().execute(new EmptyRequest());
         Function1 obj = DateExtractor.INSTANCE;
         // If the extracted date is null, RxJava's map signals a NullPointerException instead of
         // emitting.

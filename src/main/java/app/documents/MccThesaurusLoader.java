@@ -36,7 +36,7 @@ public final class MccThesaurusLoader extends ObservableUseCase<List<? extends M
                 CollectionsKt.listOf(new String[]{"MCC_CODE", "NAME", "MCC_GROUP", "COMMISSION_TYPE"}),
                 null, null, null, null, 30, null);
         ThesaurusFilteredRequestBody body2 = param != null
-                ? ThesaurusFilteredRequestBody.copyWithDefaults$default(body, null, "[mcc_code]=='" + param + "'", null, null, null, 29, null)
+                ? ThesaurusFilteredRequestBody.copy$default(body, null, "[mcc_code]=='" + param + "'", null, null, null, 29, null)
                 : body;
         Single<ThesaurusFilteredResponse> fetch = (Single) this.thesaurusRepository.thesaurusApi().fetch(
                 new ThesaurusFilteredRequest(ThesaurusKey.MCC_CODE_REF.getThesaurusName(), body2));

@@ -25,7 +25,7 @@ public final class PinCodeSaver extends CompletableUseCase<PinCodeSaver.PinParam
     }
 
     private static void applyPinCode(PinCodeSaver pinCodeSaver, PinParams pinParams) throws DecryptionException {
-        pinCodeSaver.deviceCredentialsStorage.checkPinCode(pinParams.getPinCode());
+        pinCodeSaver.deviceCredentialsStorage.load(pinParams.getPinCode());
     }
 
     @Override // app.scenario.usecase.CompletableUseCase

@@ -97,7 +97,7 @@ public final class PrintDocumentUseCase extends ObservableUseCase<File, PrintDoc
             @Override // dl0.Function1
             public final SingleSource<? extends Pair<String, ResponseBody>> invoke(AppLocale locale) {
                 Intrinsics.checkNotNullParameter(locale, "locale");
-                ExportRequest request = PrintDocApi.createPrintRequest$default(PrintDocumentUseCase.getPrintInteractor(PrintDocumentUseCase.this), params.getDocId(), documentType, locale.getRemoteValue(), false, null, 24, null);
+                ExportRequest request = PrintDocApi.getPrintDocRequest(PrintDocumentUseCase.getPrintInteractor(PrintDocumentUseCase.this), params.getDocId(), documentType, locale.getRemoteValue(), false, null, 24, null);
                 return PrintDocumentUseCase.getPrintInteractor(PrintDocumentUseCase.this).downloadPrintDoc(request);
             }
         }

@@ -10,8 +10,8 @@ import app.resources.ResourceIds2;
 import app.scenario.usecase.ObservableUseCase;
 import app.ui.format.FileStorageHelper;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.io.File;
 
@@ -90,14 +90,14 @@ public final class PrintFileUseCase extends ObservableUseCase<File, PrintFileUse
         this.appLocaleInteractor = appLocaleInteractor;
     }
 
-    private static final ObservableSource invokeLocaleMapper(Function1 tmp0, Object p0) {
+    private static final SingleSource invokeLocaleMapper(Function1 tmp0, Object p0) {
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (ObservableSource) tmp0.invoke(p0);
+        return (SingleSource) tmp0.invoke(p0);
     }
 
     @Override
-    protected Observable<File> createObservable(PrintFileParam params) {
+    protected Single<File> createObservable(PrintFileParam params) {
         if (params == null) {
             missingParams();
             throw new KotlinNothingValueException();
@@ -105,14 +105,14 @@ public final class PrintFileUseCase extends ObservableUseCase<File, PrintFileUse
         final String id = params.getDocumentId();
         final String sbpOperId = params.getSbpOperId();
         // The default file name is built from sbpOperId and the PDF extension. It is fixed when
-        // the Observable is created and used only if the response carries no name.
+        // the Single is created and used only if the response carries no name.
         final String string = this.context.getString(ResourceIds2.DOCUMENT_FILE_NAME_FORMAT, sbpOperId, DocumentFormat.PDF.getFileFormat());
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        Observable observableToken = this.appLocaleInteractor.getToken();
+        Single observableToken = this.appLocaleInteractor.getToken();
         // flatMap issues one download per emitted locale, so several locale emissions would
         // produce several saved files.
         final Function1 localeDownloadMapper = new LocaleDownloadMapper(id, sbpOperId, string);
-        Observable observableFlatMap = observableToken.flatMap(o -> invokeLocaleMapper(localeDownloadMapper, o));
+        Single observableFlatMap = observableToken.flatMap(o -> invokeLocaleMapper(localeDownloadMapper, o));
         Intrinsics.checkNotNullExpressionValue(observableFlatMap, "flatMap(...)");
         return observableFlatMap;
     }
@@ -121,7 +121,7 @@ public final class PrintFileUseCase extends ObservableUseCase<File, PrintFileUse
      * For one locale, this requests the export and saves the downloaded body. It captures the ids
      * and the default name, so it needs no params at call time.
      */
-    final class LocaleDownloadMapper extends Lambda<ObservableSource<? extends File>> implements Function1<AppLocale, ObservableSource<? extends File>> {
+    final class LocaleDownloadMapper extends Lambda<SingleSource<? extends File>> implements Function1<AppLocale, SingleSource<? extends File>> {
         final String $documentId;
         final String $fileName;
         final String $sbpOperId;
@@ -165,11 +165,11 @@ public final class PrintFileUseCase extends ObservableUseCase<File, PrintFileUse
         }
 
         @Override
-        public final ObservableSource<? extends File> invoke(AppLocale appLocale) {
+        public final SingleSource<? extends File> invoke(AppLocale appLocale) {
             Intrinsics.checkNotNullParameter(appLocale, "appLocale");
             // The locale's remote value and both ids vary per call. The remaining request slots
             // are always null or false from here.
-            Observable observableDownloadPrintSbpB2C = PrintFileUseCase.this.printInteractor.downloadPrintSbpB2C(PrintSbpB2CApi.createExportRequest$default(PrintFileUseCase.this.printInteractor, this.$documentId, this.$sbpOperId, null, appLocale.getRemoteValue(), false, 20, null));
+            Single observableDownloadPrintSbpB2C = PrintFileUseCase.this.printInteractor.downloadPrintSbpB2C(PrintSbpB2CApi.getPrintSbpB2CTransactionRequest(PrintFileUseCase.this.printInteractor, this.$documentId, this.$sbpOperId, null, appLocale.getRemoteValue(), false, 20, null));
             final FileSaveMapper fileSaveMapper = new FileSaveMapper(PrintFileUseCase.this, this.$fileName);
             return observableDownloadPrintSbpB2C.map(o -> invoke$lambda$0(fileSaveMapper, o));
         }

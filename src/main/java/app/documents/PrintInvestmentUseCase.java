@@ -11,8 +11,8 @@ import app.resources.ResourceIds2;
 import app.scenario.usecase.ObservableUseCase;
 import app.ui.format.FileStorageHelper;
 
-import io.reactivex.Observable;
-import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.io.File;
 
@@ -73,10 +73,10 @@ public final class PrintInvestmentUseCase extends ObservableUseCase<File, PrintI
         this.appLocaleInteractor = appLocaleInteractor;
     }
 
-    private static final ObservableSource invokeLocaleMapper(Function1 tmp0, Object p0) {
+    private static final SingleSource invokeLocaleMapper(Function1 tmp0, Object p0) {
         Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (ObservableSource) tmp0.invoke(p0);
+        return (SingleSource) tmp0.invoke(p0);
     }
 
     private static final File invokeFileMapper(Function1 tmp0, Object p0) {
@@ -86,7 +86,7 @@ public final class PrintInvestmentUseCase extends ObservableUseCase<File, PrintI
     }
 
     @Override
-    protected Observable<File> createObservable(InvestmentPrintParam params) {
+    protected Single<File> createObservable(InvestmentPrintParam params) {
         if (params == null) {
             missingParams();
             throw new KotlinNothingValueException();
@@ -95,13 +95,13 @@ public final class PrintInvestmentUseCase extends ObservableUseCase<File, PrintI
         // only when the response gives no name.
         final String str = this.context.getString(ResourceIds2.INVESTMENT_FILE_NAME_FORMAT, params.getInvestmentId(), DocumentFormat.PDF.getFileFormat());
         Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
-        Observable observableToken = this.appLocaleInteractor.getToken();
+        Single observableToken = this.appLocaleInteractor.getToken();
         final Function1 localeExportMapper = new LocaleExportMapper(params);
         // The steps run in order: locale, then export download, then save. Saving is a separate
         // map after flatMap, so each downloaded pair becomes one file.
-        Observable observableFlatMap = observableToken.flatMap(o -> invokeLocaleMapper(localeExportMapper, o));
+        Single observableFlatMap = observableToken.flatMap(o -> invokeLocaleMapper(localeExportMapper, o));
         final Function1 fileNameMapper = new FileNameMapper(this, str);
-        Observable observableMap = observableFlatMap.map(o -> invokeFileMapper(fileNameMapper, o));
+        Single observableMap = observableFlatMap.map(o -> invokeFileMapper(fileNameMapper, o));
         Intrinsics.checkNotNullExpressionValue(observableMap, "map(...)");
         return observableMap;
     }
@@ -137,7 +137,7 @@ public final class PrintInvestmentUseCase extends ObservableUseCase<File, PrintI
      * Builds the export request for one locale. Only the investment id and the locale's remote
      * value vary; the other slots are fixed here.
      */
-    final class LocaleExportMapper extends Lambda<ObservableSource<? extends Pair<? extends String, ? extends ResponseBody>>> implements Function1<AppLocale, ObservableSource<? extends Pair<? extends String, ? extends ResponseBody>>> {
+    final class LocaleExportMapper extends Lambda<SingleSource<? extends Pair<? extends String, ? extends ResponseBody>>> implements Function1<AppLocale, SingleSource<? extends Pair<? extends String, ? extends ResponseBody>>> {
         final InvestmentPrintParam $params;
 
         LocaleExportMapper(InvestmentPrintParam investmentPrintParam) {
@@ -146,7 +146,7 @@ public final class PrintInvestmentUseCase extends ObservableUseCase<File, PrintI
         }
 
         @Override
-        public final ObservableSource<? extends Pair<String, ResponseBody>> invoke(AppLocale locale) {
+        public final SingleSource<? extends Pair<String, ResponseBody>> invoke(AppLocale locale) {
             Intrinsics.checkNotNullParameter(locale, "locale");
             ExportInvestmentRequest exportRequest = PrintInvestmentApi.createExportRequest$default(PrintInvestmentUseCase.this.printInteractor, this.$params.getInvestmentId(), locale.getRemoteValue(), false, null, 12, null);
             return PrintInvestmentUseCase.this.printInteractor.downloadInvestment(exportRequest);

@@ -58,7 +58,7 @@ public final class PrintedDocumentFileLoader extends ObservableUseCase<File, Pri
                 Intrinsics.checkNotNullParameter(appLocale, "appLocale");
                 // Locale.ROOT keeps the upper-cased format name the same on every device; a
                 // locale-sensitive toUpperCase could change some letters.
-                ExportRequest printRequest = PrintDocApi.createPrintRequest(printInteractor, paramT.getDocId(), paramT.getDocType(),
+                ExportRequest printRequest = PrintDocApi.getPrintDocRequest(printInteractor, paramT.getDocId(), paramT.getDocType(),
                         appLocale.getRemoteValue(), false,
                         DocumentFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT), 8, null);
                 return printInteractor.downloadPrintDoc(printRequest);

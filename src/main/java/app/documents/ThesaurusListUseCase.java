@@ -16,7 +16,7 @@ import app.request.ThesaurusFilteredRequest;
 import app.request.ThesaurusFilteredRequestBody;
 import app.model.NodeSource;
 import app.mapper3.Mapper;
-import wizard.contextual.SingleErrors;
+import errormapping.SingleErrorsKt;
 import app.thesaurus.ThesaurusModel;
 import api.response.ThesaurusFilteredResponse;
 import app.scenario.usecase.ObservableUseCase;
@@ -43,11 +43,11 @@ public final class ThesaurusListUseCase extends ObservableUseCase<List<? extends
             missingParams();
             throw new KotlinNothingValueException();
         }
-        ThesaurusFilteredRequest thesaurusFilteredRequest = new ThesaurusFilteredRequest(param.getType(), new ThesaurusFilteredRequestBody(param.getRequiredFields(), param.getSearchQuery(), param.getPageNumber(), param.getPageNumber(), null, 16, null));
-        ConfigServiceContract configService = this.thesaurusRepository.getConfigService();
+        ThesaurusFilteredRequest thesaurusFilteredRequest = new ThesaurusFilteredRequest(param.getType(), new ThesaurusFilteredRequestBody(param.getRequiredFields(), param.getSearchQuery(), param.getPageNumber(), param.pageSize, null, 16, null));
+        ConfigServiceContract configService = this.thesaurusRepository.getCacheableFilteredThesaurusDs();
         // forceRequest chooses requestThesaurusForced over requestThesaurus. Either way, errors
         // pass through ErrorMapper, so the mapping rules match for both.
-        lj0.z_2 responses = SingleErrors.mapError((lj0.z_2) (param.getForceRequest() ? configService.requestThesaurusForced(thesaurusFilteredRequest) : configService.requestThesaurus(thesaurusFilteredRequest)), ThesaurusListUseCase$ErrorMapper.INSTANCE);
+        lj0.z_2 responses = SingleErrorsKt.mapError((lj0.z_2) requestThesaurus(configService, thesaurusFilteredRequest, param.getForceRequest()), ThesaurusListUseCase$ErrorMapper.INSTANCE);
         // The injected mapper turns each response into a ThesaurusModel, and only its content is
         // emitted.
         Function1 function1 = new ThesaurusListUseCase$ThesaurusModelMapperRef(this.thesaurusFilteredMapper);
@@ -159,5 +159,13 @@ public final class ThesaurusListUseCase extends ObservableUseCase<List<? extends
             boolean force = this.forceRequest;
             return "Param(type=" + str + ", requiredFields=" + list + ", searchQuery=" + str2 + ", pageSize=" + size + ", pageNumber=" + number + ", forceRequest=" + force + ")";
         }
+    }
+
+    /** The cached answer for the request; a forced request drops the cache first, so the bank is asked again. */
+    private static Object requestThesaurus(ConfigServiceContract configService, ThesaurusFilteredRequest request, boolean force) {
+        if (force) {
+            configService.clear();
+        }
+        return configService.execute(request);
     }
 }

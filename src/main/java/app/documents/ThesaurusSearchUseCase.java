@@ -2,7 +2,7 @@ package app.documents;
 
 import app.scenario.usecase.ObservableUseCase;
 
-import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
@@ -110,18 +110,18 @@ public final class ThesaurusSearchUseCase extends ObservableUseCase<Map<String, 
     }
 
     @Override
-    protected Observable<Map<String, String>> createObservable(ThesaurusSearchParam params) {
+    protected Single<Map<String, String>> createObservable(ThesaurusSearchParam params) {
         if (params == null) {
             missingParams();
             throw new KotlinNothingValueException();
         }
         // Every search field is forwarded unchanged. The boolean in ThesaurusListUseCase.Param is
         // always false from this use case.
-        Observable observableList = this.filteredThesaurusUseCase.observable(new ThesaurusListUseCase.Param(params.getType(), params.getRequiredFields(), params.getSearchQuery(), params.getPageSize(), params.getPageNumber(), false, 32, null));
+        Single observableList = this.filteredThesaurusUseCase.observable(new ThesaurusListUseCase.Param(params.getType(), params.getRequiredFields(), params.getSearchQuery(), params.getPageSize(), params.getPageNumber(), false, 32, null));
         // An empty result list fails the stream with NoSuchElementException instead of completing
         // without a value.
         final Function1 firstItemMapper = ThesaurusSearchUseCase$FirstItemMapper.INSTANCE;
-        Observable observableMap = observableList.map(o -> invokeMapper(firstItemMapper, o));
+        Single observableMap = observableList.map(o -> invokeMapper(firstItemMapper, o));
         Intrinsics.checkNotNullExpressionValue(observableMap, "map(...)");
         return observableMap;
     }

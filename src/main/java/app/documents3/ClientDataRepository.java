@@ -134,7 +134,7 @@ public final class ClientDataRepository extends BaseRepository implements LimitA
     public Single<Boolean> isConfirmed() {
         // Uses the Param produced by Companion.create() instead of a specific document type and
         // action.
-        return checkDocumentRightUseCase.observable(DocumentAccessUseCase.Param.Companion.create());
+        return checkDocumentRightUseCase.observable(DocumentAccessUseCase.Param.Companion.createNotDocument());
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
 import app.base.BaseRepository;
 import app.session.SessionManager;
-import app.usecase.SingleUseCase;
+import app.scenario.usecase.ObservableUseCase;
 import java.util.List;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -63,12 +63,12 @@ public final class ClientInfoRepository extends BaseRepository implements GroupR
     public z_2<Boolean> isOnline() {
         // Returns the base document permission. CompanySettingsRepository.isVerified starts from
         // this same check.
-        return checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.basePermission());
+        return checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.createNotDocument());
     }
 
     @Override
     public z_2<ClientInfo> getSettings() {
-        return SingleUseCase.execute$default(clientInfoUseCase, null, 1, null);
+        return ObservableUseCase.execute$default(clientInfoUseCase, null, 1, null);
     }
 
     @Override

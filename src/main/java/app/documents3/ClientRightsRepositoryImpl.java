@@ -92,7 +92,7 @@ public final class ClientRightsRepositoryImpl extends BaseRepository implements 
      */
     @Override
     public z_2<Boolean> isOnline() {
-        return checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.defaultParam());
+        return checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.createNotDocument());
     }
 
     /**

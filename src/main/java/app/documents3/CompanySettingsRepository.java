@@ -15,7 +15,7 @@ import app.documents.access.DocumentAction;
 import app.model.ActionSource;
 import app.request.StatusRequest;
 import app.storage.PasswordRequirementStorage;
-import app.usecase.SingleUseCase;
+import app.scenario.usecase.ObservableUseCase;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -80,13 +80,13 @@ public final class CompanySettingsRepository implements AccountInfo {
     public z_2<ContactMode> getProfile() {
         // The trailing 1 marks the first argument as defaulted, so the null is not passed to the
         // use case.
-        return SingleUseCase.execute$default(notificationsTypeUseCase, null, 1, null);
+        return ObservableUseCase.execute$default(notificationsTypeUseCase, null, 1, null);
     }
 
     // True when the base right is granted and confirmation is not switched off by the "never" mode.
     @Override
     public z_2<Boolean> isVerified() {
-        z_2 basePermission = checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.basePermission());
+        z_2 basePermission = checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.createNotDocument());
         final class MapBasePermission extends Lambda<Boolean> implements Function1<Boolean, Boolean> {
 
             MapBasePermission() {
@@ -127,7 +127,7 @@ public final class CompanySettingsRepository implements AccountInfo {
 
     @Override
     public z_2<String> getName() {
-        return SingleUseCase.execute$default(localeNameUseCase, null, 1, null);
+        return ObservableUseCase.execute$default(localeNameUseCase, null, 1, null);
     }
 
     @Override

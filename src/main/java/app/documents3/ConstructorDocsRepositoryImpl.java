@@ -44,7 +44,7 @@ import app.request.DocMetaRequest;
 import sign.usecase.SignRouteUseCase;
 import app.tuple.Quadruple;
 import app.ui.params.ComponentParams;
-import app.usecase.SingleUseCase;
+import app.scenario.usecase.ObservableUseCase;
 import app.util.StringUtils;
 import document.usecase.DocUseCase;
 import io.reactivex.Completable;
@@ -415,7 +415,7 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
     private Single<Map<String, Object>> loadPrefilledDocContent(final String docType, final Map<String, ? extends Object> content, final String docId) {
 
         Single<Map<String, String>> getDocMetaSource = getNewDocContentUseCase.execute(new DocumentDetailsUseCase.DocumentDetailsParam(docType, null, null, 6, null));
-        Single<ClientInfo> getClientInfoSource = SingleUseCase.executeWithDefaults(getClientInfoUseCase, null, 1, null);
+        Single<ClientInfo> getClientInfoSource = ObservableUseCase.execute$default(getClientInfoUseCase, null, 1, null);
 
         Single<Pair<Map<String, String>, ClientInfo>> source = Singles.INSTANCE.zip(
                 getDocMetaSource.subscribeOn(Schedulers.io()),

@@ -2,7 +2,7 @@ package app.documents3;
 
 import app.data.api.ActivityService;
 import app.base.BaseRepository;
-import contacts.ContactModel;
+import contractor.account.AccountEditModel;
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,9 +12,9 @@ import io.reactivex.Completable;
 import lj0.z_2;
 import mapper2.BankDetailsMapper;
 import mapper2.DocumentMapper;
-import mapper2.LimitMapper;
+import mapper2.TreasuryAccountMapper;
 import app.account.ContractorModel;
-import model.TreasuryAccount;
+import account.EksAccount;
 import app.model.ModelSource;
 import app.model.NodeSource;
 import app.model.TimerSource;
@@ -24,10 +24,10 @@ import app.request.ContractorBankRequest;
 import app.request.GetContractorRequest;
 import app.request.ThesaurusTopicRequest;
 import app.request.TreasuryAccountRequest;
-import response.ContractorNameDto;
+import api.response.ContractorAccountResponse;
 import api.response.ContractorDto;
 import api.response.ThesaurusTopicResponse;
-import response.TreasuryAccountData;
+import api.response.TreasuryAccountResponse;
 import app.thesaurus.ThesaurusRussianSwiftModel;
 import app.account.types.ThesaurusKey;
 import app.documents.BankInfo;
@@ -92,7 +92,7 @@ public final class ContractorGateway extends BaseRepository implements ActivityS
      * field of the response.
      */
     @Override
-    public z_2<String> getActivityId(ContactModel contact) {
+    public z_2<String> getActivityId(AccountEditModel contact) {
         Intrinsics.checkNotNullParameter(contact, "contact");
         z_2 source = (z_2) this.contractorRepository.getContractorSaveSource().request(this.toContractorRequest(contact));
         Function1 mapper = (Function1)(ContractorNameMapper.INSTANCE);
@@ -102,26 +102,26 @@ public final class ContractorGateway extends BaseRepository implements ActivityS
     }
 
     /**
-     * The contact must have non-null bank details. The id may be null. Bank name and city are sent
-     * as empty strings when missing, while BIC and account are passed unchanged.
+     * The counterparty's id and the form's fields. Bank name and bank account are sent as empty
+     * strings when missing, while BIC and account are passed unchanged.
      */
-    private final ContractorBankRequest toContractorRequest(ContactModel contact) {
-        Integer id = contact.getId();
-        String bic = contact.getBankDetails().getBic();
-        String account = contact.getBankDetails().getAccount();
-        String bankName = StringUtils.nullToEmpty(contact.getBankDetails().getBankName());
-        String city = StringUtils.nullToEmpty(contact.getBankDetails().getCity());
-        return new ContractorBankRequest(id, bic, account, bankName, city);
+    private final ContractorBankRequest toContractorRequest(AccountEditModel contact) {
+        long id = contact.getId();
+        String bic = contact.getFields().getBic();
+        String account = contact.getFields().getNote();
+        String bankName = StringUtils.nullToEmpty(contact.getFields().getName());
+        String bankAccount = StringUtils.nullToEmpty(contact.getFields().getAccount());
+        return new ContractorBankRequest(id, bic, account, bankAccount, bankName);
     }
 
     /**
      * Same treasury-account query and mapping as ReferenceDataGateway.getGroups, keyed by BIC.
      */
     @Override
-    public z_2<List<TreasuryAccount>> listEvents(String bic) {
+    public z_2<List<EksAccount>> listEvents(String bic) {
         Intrinsics.checkNotNullParameter(bic, "bic");
         z_2 source = (z_2) this.treasuryAccountsRepository.getTreasuryAccountsSource().request(new TreasuryAccountRequest(bic));
-        Function1 mapper = (Function1)(new TreasuryAccountsMapper(LimitMapper.INSTANCE));
+        Function1 mapper = (Function1)(new TreasuryAccountsMapper(TreasuryAccountMapper.INSTANCE));
         z_2 mapped = source.B(o -> mapToList(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
@@ -171,12 +171,12 @@ public final class ContractorGateway extends BaseRepository implements ActivityS
     }
 
     /**
-     * Binds LimitMapper.map as a Function1. The raw invoke casts its input to List, so any other
+     * Binds TreasuryAccountMapper.map as a Function1. The raw invoke casts its input to List, so any other
      * input throws ClassCastException.
      */
     private static final class TreasuryAccountsMapper extends FunctionReferenceImpl implements Function1 {
         TreasuryAccountsMapper(Object receiver) {
-            super(1, receiver, LimitMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+            super(1, receiver, TreasuryAccountMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
         }
 
         @Override
@@ -184,9 +184,9 @@ public final class ContractorGateway extends BaseRepository implements ActivityS
             return invoke((List) o);
         }
 
-        public final List<TreasuryAccount> invoke(List<TreasuryAccountData> p0) {
+        public final List<EksAccount> invoke(List<TreasuryAccountResponse> p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
-            return ((LimitMapper)this.receiver).map(p0);
+            return ((TreasuryAccountMapper)this.receiver).map(p0);
         }
     }
 
@@ -218,10 +218,10 @@ public final class ContractorGateway extends BaseRepository implements ActivityS
     }
 
     /**
-     * Stateless singleton that extracts the name from a ContractorNameDto. The name is returned as
+     * Stateless singleton that extracts the name from a ContractorAccountResponse. The name is returned as
      * the DTO holds it.
      */
-    private static final class ContractorNameMapper extends Lambda<String> implements Function1<ContractorNameDto, String> {
+    private static final class ContractorNameMapper extends Lambda<String> implements Function1<ContractorAccountResponse, String> {
         public static final ContractorNameMapper INSTANCE = new ContractorNameMapper();
 
         ContractorNameMapper() {
@@ -229,9 +229,9 @@ public final class ContractorGateway extends BaseRepository implements ActivityS
         }
 
         @Override
-        public final String invoke(ContractorNameDto it) {
+        public final String invoke(ContractorAccountResponse it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            return it.getName();
+            return it.getId();
         }
     }
 }

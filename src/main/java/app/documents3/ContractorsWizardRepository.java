@@ -163,7 +163,7 @@ public final class ContractorsWizardRepository implements OrderRepository {
      */
     @Override
     public z_2<Boolean> isEnabled() {
-        return checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.defaultParam());
+        return checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.createNotDocument());
     }
 
     /**

@@ -165,7 +165,7 @@ public final class CreditDocumentRepository implements AccountDetailsApi {
     @Override
     public z_2<Boolean> hasAccountLimits() {
         // Uses the empty access parameter, not a document type and action, unlike verifyAccess.
-        return checkDocumentRightUseCase.observable(DocumentAccessUseCase.Param.Companion.empty());
+        return checkDocumentRightUseCase.observable(DocumentAccessUseCase.Param.Companion.createNotDocument());
     }
 
     @Override

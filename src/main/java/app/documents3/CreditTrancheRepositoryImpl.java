@@ -197,7 +197,7 @@ public final class CreditTrancheRepositoryImpl implements ChatRepository {
 
     @Override
     public z_2<Boolean> run() {
-        return this.checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.createDefault());
+        return this.checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.createNotDocument());
     }
 
     /**

@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.List;
 import io.reactivex.Single;
 import io.reactivex.rxkotlin.Singles;
-import mapper2.CardMapper;
+import mapper2.CurrencyRateMapper;
 import mk0.a_2;
 import kotlin.Pair;
 
@@ -26,9 +26,9 @@ public final class CurrencyRatesInteractor extends BaseRepository implements Arc
    private final GraphSource dateTimeRepository;
 
    public CurrencyRatesInteractor(TreeSource currencyRatesRepository, GraphSource dateTimeRepository) {
+      super();
       Intrinsics.checkNotNullParameter(currencyRatesRepository, "currencyRatesRepository");
       Intrinsics.checkNotNullParameter(dateTimeRepository, "dateTimeRepository");
-      super();
       this.currencyRatesRepository = currencyRatesRepository;
       this.dateTimeRepository = dateTimeRepository;
    }
@@ -48,15 +48,15 @@ public final class CurrencyRatesInteractor extends BaseRepository implements Arc
    @Override
    public Single<Pair<List<CurrencyRate>, Date>> getArchiveInfo(String branchId) {
       Intrinsics.checkNotNullParameter(branchId, "branchId");
-      // The filter runs before the mapper, so RUR entries never reach CardMapper.
+      // The filter runs before the mapper, so RUR entries never reach CurrencyRateMapper.
       Single rates = (Single) this.currencyRatesRepository.api().send(new BankCurrencyRatesRequest(branchId));
       Function1 filter = NonRurRateFilter.INSTANCE;
       Single filtered = rates.map(o -> filterNonRurRates$lambda$0(filter, o));
-      Function1 mapper = new RateMapperAdapter(CardMapper.instance);
+      Function1 mapper = new RateMapperAdapter(CurrencyRateMapper.INSTANCE);
       Single mapped = filtered.map(o -> mapRateModels$lambda$2(mapper, o));
       Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
       Single<DateTimeResponse> dateTime = (Single) this.dateTimeRepository.api().send(new EmptyRequest());
-      Singles singles = Singles.a_5;
+      Singles singles = Singles.INSTANCE;
       // Both requests get the same subscribeOn call before they are combined.
       Single s1 = mapped.subscribeOn(a_2.b());
       Intrinsics.checkNotNullExpressionValue(s1, "subscribeOn(...)");

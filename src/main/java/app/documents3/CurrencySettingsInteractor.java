@@ -49,7 +49,7 @@ public final class CurrencySettingsInteractor extends BaseRepository implements 
             CurrencyRateSettingsModel statisticModel = (CurrencyRateSettingsModel) item;
             String currencyFrom = statisticModel.getCurrencyFrom();
             String currencyTo = statisticModel.getCurrencyTo();
-            Boolean state = statisticModel.getState();
+            int state = statisticModel.getState();
             collection.add(new UpdateCurrencyRatesSettingsRequestBody.CurrencyRateSetting(
                     currencyFrom, currencyTo, state));
         }

@@ -2,10 +2,10 @@ package app.documents3;
 
 import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
-import account.ClientInfo;
+import app.account.ClientInfo;
 import app.data.api.BeneficiaryApi;
 import app.base.BaseRepository;
-import compose.CreateParam;
+import createmode.SendLetterParam;
 import app.config.SystemProperties;
 import app.documents.GetClientInfoUseCase;
 import app.documents.MailboxTreeUseCase;
@@ -39,7 +39,7 @@ import app.scenario.usecase.ObservableUseCase;
 import account.selection.AccountSelector;
 import sign.usecase.SignRouteUseCase;
 import app.document.status.DeliveryDocTypes;
-import status.LetterDocument;
+
 import app.util.StringUtils;
 import types.AccountStatus;
 import app.account.types.SignMode;
@@ -258,7 +258,7 @@ public final class DocumentInteractor extends BaseRepository implements Benefici
 
 
     @Override
-    public z_2<LetterDocument> getBeneficiary(final String docId) {
+    public z_2<app.document.status.ClientInfo> getBeneficiary(final String docId) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         DocumentByIdUseCase.DocumentByIdParam docParam = new DocumentByIdUseCase.DocumentByIdParam("letter", docId);
         final z_2 docRequest = loadDocUseCase.observable(docParam);
@@ -288,7 +288,7 @@ public final class DocumentInteractor extends BaseRepository implements Benefici
 
 
     @Override
-    public z_2<Long> getBeneficiaryLimit(final CreateParam createParam) {
+    public z_2<Long> getBeneficiaryLimit(final SendLetterParam createParam) {
         Intrinsics.checkNotNullParameter(createParam, "createParam");
         final lk0.c_2 zipper = lk0.c_2.a_5;
         // Mask 6 sets bits 1 and 2, so the second and third arguments use their defaults and only
@@ -317,10 +317,10 @@ public final class DocumentInteractor extends BaseRepository implements Benefici
                     TuplesKt.to("NUM_DOC", fields.get("NUM_DOC")),
                     TuplesKt.to("DATE_DOC", fields.get("DATE_DOC")),
                     TuplesKt.to("SENDER", clientInfo1.getSender().getName()),
-                    TuplesKt.to("RECIPIENT", createParam.getRecipient().getName()),
+                    TuplesKt.to("RECIPIENT", createParam.getRecipient().getBankName()),
                     TuplesKt.to("SUBJ_LETTER", createParam.getSubject()),
                     TuplesKt.to("LETTER_BODY", createParam.getBody()),
-                    TuplesKt.to("CLN_ACCOUNT", resolveClientAccount(createParam.getAccount(), createParam.isSelectedByUser(), Long.parseLong(createParam.getRecipient().getId()), clientInfo1.getAccounts())),
+                    TuplesKt.to("CLN_ACCOUNT", resolveClientAccount(createParam.getAccount(), createParam.isSelectedByUser(), Long.parseLong(createParam.getRecipient().getBankId()), clientInfo1.getAccounts())),
                     TuplesKt.to("MAILBOX_ID", createParam.getMailboxId())
             });
             // Mask 956 is binary 1110111100, covering bits 2, 3, 4, 5, 7, 8 and 9. So every null

@@ -24,6 +24,6 @@ public final class DocumentRightChecker implements PermissionGate {
     public lj0.z_2<Boolean> checkPermission(String docType, DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
-        return this.checkDocumentRightUseCase.check(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
+        return this.checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
     }
 }

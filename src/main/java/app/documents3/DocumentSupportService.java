@@ -108,7 +108,7 @@ public final class DocumentSupportService extends BaseRepository implements Vouc
     @Override
     public Single<Boolean> isEnabled() {
         // Uses the default access parameters instead of checking a specific document type.
-        return checkDocumentRightUseCase.observable(DocumentAccessUseCase.Param.Companion.createDefault());
+        return checkDocumentRightUseCase.observable(DocumentAccessUseCase.Param.Companion.createNotDocument());
     }
 
     @Override

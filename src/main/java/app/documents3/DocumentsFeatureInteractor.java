@@ -29,7 +29,7 @@ import app.model.ThemeSource;
 import app.request.EmptyRequest22;
 import app.request.EmptyRequest7;
 import api.response.ClientDto;
-import rights.CheckDocumentRightUseCase;
+import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
 import di.AppComponentImpl;
 import app.notifications.SenderRepository;
@@ -42,7 +42,7 @@ import auth.token.model.AccountTokenResponse;
 import types.NotificationsType;
 import app.account.types.OperationDirection;
 import app.documents.EnvironmentUseCase;
-import usecase.GetAppNameUseCase;
+import app.documents.AppNameUseCase;
 import app.documents.GetClientInfoUseCase;
 
 /**
@@ -62,11 +62,11 @@ public final class DocumentsFeatureInteractor extends BaseRepository implements 
 
     private final GetClientInfoUseCase clientInfoUseCase;
 
-    private final CheckDocumentRightUseCase checkDocumentRightUseCase;
+    private final DocumentAccessUseCase checkDocumentRightUseCase;
 
     private final MessageRepository docsInteractor;
 
-    private final GetAppNameUseCase appLocaleNameUseCase;
+    private final AppNameUseCase appLocaleNameUseCase;
 
     private final CredentialStore credentialsStorage;
 
@@ -90,7 +90,7 @@ public final class DocumentsFeatureInteractor extends BaseRepository implements 
      * Each dependency is null-checked before any field is set, so a missing one fails at
      * construction and names the parameter.
      */
-    public DocumentsFeatureInteractor(GetClientInfoUseCase getClientInfoUseCase, AccessTokenStorage accessTokenStorage, CredentialStore credentialsStorage, SessionAuthenticator authInteractor, ThemeSource clientRepository, BufferSource unauthLiteRepository, LinkSource vskRepository, WebimChatManager webimSessionManager, SenderRepository senderInformationRepository, SystemProperties systemProperties, EnvironmentUseCase notificationsTypeUseCase, DocumentFlags systemPermissions, AccessChecker clientInfoMvpInteractor, MessageRepository docsInteractor, GetUnreadStdNotificationsCountUseCase getUnreadStdNotificationsCountUseCase, CheckDocumentRightUseCase checkDocumentRightUseCase, GetAppNameUseCase getVskAppLocaleNameUseCase) {
+    public DocumentsFeatureInteractor(GetClientInfoUseCase getClientInfoUseCase, AccessTokenStorage accessTokenStorage, CredentialStore credentialsStorage, SessionAuthenticator authInteractor, ThemeSource clientRepository, BufferSource unauthLiteRepository, LinkSource vskRepository, WebimChatManager webimSessionManager, SenderRepository senderInformationRepository, SystemProperties systemProperties, EnvironmentUseCase notificationsTypeUseCase, DocumentFlags systemPermissions, AccessChecker clientInfoMvpInteractor, MessageRepository docsInteractor, GetUnreadStdNotificationsCountUseCase getUnreadStdNotificationsCountUseCase, DocumentAccessUseCase checkDocumentRightUseCase, AppNameUseCase getVskAppLocaleNameUseCase) {
         Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
         Intrinsics.checkNotNullParameter(accessTokenStorage, "accessTokenStorage");
         Intrinsics.checkNotNullParameter(credentialsStorage, "credentialsStorage");
@@ -334,7 +334,7 @@ public final class DocumentsFeatureInteractor extends BaseRepository implements 
     @Override
     public z_2<Boolean> putAll() {
         // Checks only the READ right on the "payment" document type.
-        return this.checkDocumentRightUseCase.execute(new CheckDocumentRightUseCase.Param("payment", DocumentAction.READ, null, 4, null));
+        return this.checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param("payment", DocumentAction.READ, null, 4, null));
     }
 
     @Override

@@ -333,7 +333,7 @@ public final class DortaNiaCodeInteractor extends BaseRepository implements User
      */
     @Override
     public z_2<Boolean> isReady() {
-        return this.checkDocumentRightUseCase.observable( DocumentAccessUseCase.Param.Companion.empty() );
+        return this.checkDocumentRightUseCase.observable( DocumentAccessUseCase.Param.Companion.createNotDocument() );
     }
 
     @Override

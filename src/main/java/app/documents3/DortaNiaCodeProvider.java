@@ -212,7 +212,7 @@ public final class DortaNiaCodeProvider extends BaseRepository implements Profil
     public z_2<Boolean> loadTermsAccepted() {
         // Runs the access check with the default parameters from the Param companion, not with a
         // specific document type.
-        return checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.createDefault());
+        return checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.createNotDocument());
     }
 
     @Override

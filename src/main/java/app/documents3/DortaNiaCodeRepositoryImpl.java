@@ -47,7 +47,7 @@ public final class DortaNiaCodeRepositoryImpl extends BaseRepository implements 
 
     @Override
     public z_2<Boolean> isReady() {
-        return this.checkDocumentRightUseCase.observable(DocumentAccessUseCase.Param.Companion.getDefault());
+        return this.checkDocumentRightUseCase.observable(DocumentAccessUseCase.Param.Companion.createNotDocument());
     }
 
     @Override

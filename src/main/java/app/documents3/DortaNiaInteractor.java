@@ -58,6 +58,6 @@ public final class DortaNiaInteractor extends BaseRepository implements MetaRepo
     @Override
     public z_2<Boolean> isEnabled() {
         // The answer depends only on the SBP QR code document right.
-        return this.checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.dortaNiaCode());
+        return this.checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.createNotDocument());
     }
 }

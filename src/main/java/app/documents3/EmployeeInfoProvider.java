@@ -58,7 +58,7 @@ public final class EmployeeInfoProvider implements AccountRepository {
 
     @Override
     public z_2<Boolean> isEnabled() {
-        return this.checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.createDefault());
+        return this.checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.createNotDocument());
     }
 
     @Override

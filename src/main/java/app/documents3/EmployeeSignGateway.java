@@ -8,7 +8,7 @@ import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
 import app.resources.ResourceIds2;
 import app.session.SessionManager;
-import app.transfer.TransferRequest;
+import app.employees.model.EmployeeData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -59,27 +59,27 @@ public final class EmployeeSignGateway implements TransferService {
     }
 
     @Override
-    public Integer mapTransfer(final TransferRequest abstractRequest) {
+    public Integer mapTransfer(final EmployeeData abstractRequest) {
         if (abstractRequest == null) {
             return ResourceIds2.error_required_fields;
         } else {
             boolean returnValue;
             boolean z2;
             // Only length 0 counts as empty, so a name made of spaces passes as filled.
-            if (abstractRequest.getLastName().length() == 0) {
+            if (abstractRequest.getSurname().length() == 0) {
                 returnValue = true;
             } else {
                 returnValue = false;
             }
             boolean z3;
-            if (abstractRequest.getFirstName().length() == 0) {
+            if (abstractRequest.getName().length() == 0) {
                 z3 = true;
             } else {
                 z3 = false;
             }
             final boolean z4 = true;
             z2 = returnValue | z3;
-            if (abstractRequest.getOccupation().length() == 0) {
+            if (abstractRequest.getPosition().length() == 0) {
                 returnValue = z4;
             } else {
                 returnValue = false;
@@ -92,7 +92,7 @@ public final class EmployeeSignGateway implements TransferService {
                 z2 = false;
             }
             // Incomplete when a required field is empty, or the patronymic is empty without being marked absent
-            if (z2 || (!abstractRequest.hasNoPatronymic() && abstractRequest.getPatronymic().length() == 0)) {
+            if (z2 || (!abstractRequest.isNoPatronymic() && abstractRequest.getPatronymic().length() == 0)) {
                 return ResourceIds2.error_required_fields;
             } else {
                 return null;

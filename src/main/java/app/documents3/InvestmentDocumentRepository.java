@@ -9,7 +9,7 @@ import app.documents.PrintReceiptUseCase;
 import app.documents.PrintAccountStatementUseCase;
 import app.account.ClientInfo;
 import app.base.BaseRepository;
-import app.usecase.SingleUseCase;
+import app.scenario.usecase.ObservableUseCase;
 import java.io.File;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -143,7 +143,7 @@ public final class InvestmentDocumentRepository extends BaseRepository implement
      * Fails when no account holds the number.
      */
     private z_2<Pair<String, String>> getAccountPair(String accountId) {
-        z_2 clientInfo = SingleUseCase.execute$default(clientInfoUseCase, null, 1, null);
+        z_2 clientInfo = ObservableUseCase.execute$default(clientInfoUseCase, null, 1, null);
         Function1<ClientInfo, Pair<? extends String, ? extends String>> mapper = new ClientAccountLookup(accountId);
         z_2 accountPair = clientInfo.B(o -> castAccountPair(mapper, o));
         Intrinsics.checkNotNullExpressionValue(accountPair, "map(...)");

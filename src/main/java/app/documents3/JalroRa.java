@@ -35,7 +35,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
-import app.mapper.ProfileMapper;
+import app.mapper.JalneVelTaskMapper;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
@@ -195,7 +195,7 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
     public Single<Boolean> hasPermission(String docType, DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
-        return checkDocumentRightUseCase.check(
+        return checkDocumentRightUseCase.observable(
                 new DocumentAccessUseCase.Param(
                         docType,
                         docRightType,
@@ -224,7 +224,7 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
     @Override
     public Single<Boolean> isEnabled() {
         DocumentAccessUseCase.Param param = DocumentAccessUseCase.Param.cashRequest.create();
-        return checkDocumentRightUseCase.check(param);
+        return checkDocumentRightUseCase.observable(param);
     }
 
     @Override
@@ -278,7 +278,7 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
             final var taskMerger = JalroRaTaskMerger.INSTANCE;
 
             final var taskMapper = new JalroRaActualTaskMapper(
-                    ProfileMapper.INSTANCE
+                    JalneVelTaskMapper.INSTANCE
             );
 
             // Merged list holds actual tasks first, then future ones; both requests share the same
@@ -296,7 +296,7 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
                     ));
 
             final var futureMapper = new JalroRaFutureTaskMapper(
-                    ProfileMapper.INSTANCE
+                    JalneVelTaskMapper.INSTANCE
             );
 
             tasks = byCategory.map(list -> futureMapper.i(list));

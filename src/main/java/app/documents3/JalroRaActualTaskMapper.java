@@ -11,15 +11,15 @@ import app.account.AccountProfile;
 
 import api.response.TaxTaskResponse;
 
-import app.mapper.ProfileMapper;
+import app.mapper.JalneVelTaskMapper;
 
 /**
- * Maps the merged actual-and-future task list to account profiles through ProfileMapper.map.
+ * Maps the merged actual-and-future task list to account profiles through JalneVelTaskMapper.map.
  */
 final class JalroRaActualTaskMapper extends m_2 implements Function1 {
 
     JalroRaActualTaskMapper(Object obj) {
-        super(1, obj, ProfileMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+        super(1, obj, JalneVelTaskMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
 
     @Override
@@ -29,6 +29,6 @@ final class JalroRaActualTaskMapper extends m_2 implements Function1 {
 
     public final List<AccountProfile> invoke(List<TaxTaskResponse> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((ProfileMapper) b).map(p0);
+        return ((JalneVelTaskMapper) b).map(p0);
     }
 }

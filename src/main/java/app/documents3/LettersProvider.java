@@ -141,7 +141,7 @@ public final class LettersProvider extends BaseRepository implements DocumentSyn
 
     @Override
     public z_2<Boolean> isReady() {
-        return this.checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.createDefault());
+        return this.checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.createNotDocument());
     }
 
     @Override

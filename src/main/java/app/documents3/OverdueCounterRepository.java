@@ -4,7 +4,7 @@ import app.data.api.CounterProvider;
 import app.model.ItemSource;
 import app.base.BaseRepository;
 import app.request.JalneVelTasksRequest;
-import app.tax.JalneVelType;
+import app.jalnevel.JalneVelType;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OverdueCounterRepository extends BaseRepository implements CounterProvider {

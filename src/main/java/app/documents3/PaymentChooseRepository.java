@@ -20,7 +20,7 @@ import app.recipients.RecipientItemModel;
 import app.request.ThesaurusFilteredRequest;
 import app.request.ThesaurusFilteredRequestBody;
 import app.thesaurus.ThesaurusModel;
-import app.usecase.UseCase;
+import app.scenario.usecase.ObservableUseCase;
 import wizard.WizardType;
 import com.melrinia.mobile.presentation.feature.payments.choose.model.ChooseResult;
 import com.melrinia.mobile.presentation.feature.payments.choose.model.ChooseType;
@@ -133,14 +133,14 @@ public final class PaymentChooseRepository extends BaseRepository implements Con
 
         // Builds the same Param as DocumentRightChecker.checkPermission, so both give the same
         // answer for a given type and action.
-        return checkDocumentRightUseCase.check(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
+        return checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
     }
 
     @Override
     public lj0.z_2<Boolean> hasContacts() {
         // Despite the method name, this answers with the SBP QR loading right use case, run with
         // its default parameters.
-        return UseCase.executeDefault(checkLoadDortaNiaCodesRightUseCase, null, 1, null);
+        return ObservableUseCase.executeDefault(checkLoadDortaNiaCodesRightUseCase, null, 1, null);
     }
 
     @Override

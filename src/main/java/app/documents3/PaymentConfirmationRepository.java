@@ -132,7 +132,7 @@ public final class PaymentConfirmationRepository extends BaseRepository implemen
     @Override
     public z_2<Boolean> isActive() {
         // Access is checked with the default parameters from Param.Companion.create().
-        return checkDocumentRightUseCase.checkAccess(DocumentAccessUseCase.Param.Companion.create());
+        return checkDocumentRightUseCase.observable(DocumentAccessUseCase.Param.Companion.createNotDocument());
     }
 
     @Override

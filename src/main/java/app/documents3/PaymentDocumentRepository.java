@@ -76,7 +76,7 @@ import rk0.i0_2;
 
 import app.session.SessionManager;
 
-import settings.ClientStorageSettings;
+import rights.AddServicesRight;
 
 import sign.usecase.SignRouteUseCase;
 
@@ -264,10 +264,10 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
     }
 
     @Override
-    public ClientStorageSettings getClientStorage() {
+    public AddServicesRight getClientStorage() {
         // All four arguments are booleans, so the compiler cannot catch a swap. The order
         // prolonged, urgent, counter, credit must stay matched to the constructor.
-        return new ClientStorageSettings(isProlongedOperDayEnabled(), isUrgentPaymentEnabled(), isCounterPaymentEnabled(), isUseCreditEnabled());
+        return new AddServicesRight(isProlongedOperDayEnabled(), isUrgentPaymentEnabled(), isCounterPaymentEnabled(), isUseCreditEnabled());
     }
 
     /**

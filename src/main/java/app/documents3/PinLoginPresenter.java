@@ -269,7 +269,7 @@ public final class PinLoginPresenter implements KeyStoreApi {
 		} catch (GeneralSecurityException e) {
 			// the stored key can't be used any more, so fingerprint login is switched off
 			fingerprintProcessor.cancel();
-			CompletableUseCase.executeWithDefaults(disableFingerprintUseCase, null, null, null, 7, null);
+			CompletableUseCase.execute$default(disableFingerprintUseCase, null, null, null, 7, null);
 			// Rethrown after cleanup, so the caller still learns that fingerprint setup failed.
 			throw e;
 		}

@@ -112,7 +112,7 @@ public final class QrCodeGateway extends BaseRepository implements ReportReposit
     @Override
     public Single<Boolean> isEnabled() {
         // Uses Param.Companion.createDefault rather than a specific document type.
-        return this.checkDocumentRightUseCase.observable(DocumentAccessUseCase.Param.Companion.createDefault());
+        return this.checkDocumentRightUseCase.observable(DocumentAccessUseCase.Param.Companion.createNotDocument());
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class QrExportGateway extends BaseRepository implements AvatarStore
     public z_2<Boolean> isReady() {
         // The right check always uses the fixed sbpB2bQrCode parameter and does not depend on any
         // document id.
-        final z_2 status = this.checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.sbpB2bQrCode());
+        final z_2 status = this.checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.createNotDocument());
         return status;
     }
 

@@ -60,7 +60,7 @@ public final class RaltaTiaInteractor extends BaseRepository implements DepositP
     @Override // app.data.api.DepositProductApi
     public z_2<Boolean> isAvailable() {
         // Uses the predefined cash request parameters, not a document type supplied by the caller.
-        return this.checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.forCashRequest());
+        return this.checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.createNotDocument());
     }
 
     @Override // app.data.api.DepositProductApi

@@ -14,7 +14,7 @@ import io.reactivex.Completable;
 import lj0.z_2;
 import mapper2.AddressMapper;
 import mapper2.BankDetailsMapper;
-import mapper2.LimitMapper;
+import mapper2.TreasuryAccountMapper;
 import mapper2.StatementMapper;
 import mapper2.SummaryMapper2;
 import mapper2.ValueMapper;
@@ -22,7 +22,7 @@ import app.account.ClientInfo;
 import app.account.IndicatorCheckModel;
 import app.account.IndicatorLicense;
 import app.account.TaxSettingsModel;
-import model.TreasuryAccount;
+import account.EksAccount;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import app.sbp.remote.RequestSender;
@@ -46,7 +46,7 @@ import response.InsuranceOfficeResponse;
 import response.TaxOfficeResponse;
 import api.response.TaxSettingsResponse;
 import api.response.ThesaurusTopicResponse;
-import response.TreasuryAccountData;
+import api.response.TreasuryAccountResponse;
 import app.scenario.usecase.ObservableUseCase;
 import app.thesaurus.ThesaurusRussianSwiftModel;
 import app.account.types.AvailabilityStatus;
@@ -166,10 +166,10 @@ public final class ReferenceDataGateway extends BaseRepository implements Contac
     }
 
     @Override
-    public z_2<List<TreasuryAccount>> getGroups(String bic) {
+    public z_2<List<EksAccount>> getGroups(String bic) {
         Intrinsics.checkNotNullParameter(bic, "bic");
         z_2 source = (z_2) this.treasuryAccountsRepository.getTreasuryAccountsSource().request(new TreasuryAccountRequest(bic));
-        Function1 mapper = (Function1)(new TreasuryAccountsMapper(LimitMapper.INSTANCE));
+        Function1 mapper = (Function1)(new TreasuryAccountsMapper(TreasuryAccountMapper.INSTANCE));
         z_2 mapped = source.B(o -> mapToList(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
         return mapped;
@@ -181,7 +181,7 @@ public final class ReferenceDataGateway extends BaseRepository implements Contac
      */
     @Override
     public z_2<Boolean> isEnabled() {
-        return this.checkDocumentRightUseCase.check(DocumentAccessUseCase.Param.DEFAULT.getCashRequestType());
+        return this.checkDocumentRightUseCase.observable(DocumentAccessUseCase.Param.DEFAULT.getCashRequestType());
     }
 
     @Override
@@ -332,12 +332,12 @@ public final class ReferenceDataGateway extends BaseRepository implements Contac
     }
 
     /**
-     * Binds LimitMapper.map as a Function1. The receiver is cast back to LimitMapper on each call,
-     * so it must be a LimitMapper.
+     * Binds TreasuryAccountMapper.map as a Function1. The receiver is cast back to TreasuryAccountMapper on each call,
+     * so it must be a TreasuryAccountMapper.
      */
     private static final class TreasuryAccountsMapper extends FunctionReferenceImpl implements Function1 {
         TreasuryAccountsMapper(Object receiver) {
-            super(1, receiver, LimitMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+            super(1, receiver, TreasuryAccountMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
         }
 
         /**
@@ -349,9 +349,9 @@ public final class ReferenceDataGateway extends BaseRepository implements Contac
             return invoke((List) o);
         }
 
-        public final List<TreasuryAccount> invoke(List<TreasuryAccountData> p0) {
+        public final List<EksAccount> invoke(List<TreasuryAccountResponse> p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
-            return ((LimitMapper)this.receiver).map(p0);
+            return ((TreasuryAccountMapper)this.receiver).map(p0);
         }
     }
 

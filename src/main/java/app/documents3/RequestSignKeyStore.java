@@ -3,7 +3,7 @@ package app.documents3;
 import app.data.api.PermissionStore;
 import app.account.types.ConfirmationPolicy;
 import app.secrets.EncryptedByFingerSignKeyStorage;
-import app.secrets.PasswordSignKeyStorage;
+import app.secrets.LongTermPasswordSignKeyStorage;
 import app.secrets.PasswordStore;
 import app.security.ApplicationState;
 import app.storage.PasswordRequirementStorage;
@@ -17,10 +17,10 @@ public final class RequestSignKeyStore implements PermissionStore {
 
     private final PasswordRequirementStorage requestSignKeyPasswordStorage;
     private final EncryptedByFingerSignKeyStorage encryptedByFingerSignKeyStorage;
-    private final PasswordSignKeyStorage longTermPasswordSignKeyStorage;
+    private final LongTermPasswordSignKeyStorage longTermPasswordSignKeyStorage;
     private final PasswordStore shortTermPasswordSignKeyStorage;
 
-    public RequestSignKeyStore(PasswordRequirementStorage requestSignKeyPasswordStorage, EncryptedByFingerSignKeyStorage encryptedByFingerSignKeyStorage, PasswordSignKeyStorage longTermPasswordSignKeyStorage, PasswordStore shortTermPasswordSignKeyStorage) {
+    public RequestSignKeyStore(PasswordRequirementStorage requestSignKeyPasswordStorage, EncryptedByFingerSignKeyStorage encryptedByFingerSignKeyStorage, LongTermPasswordSignKeyStorage longTermPasswordSignKeyStorage, PasswordStore shortTermPasswordSignKeyStorage) {
         Intrinsics.checkNotNullParameter(requestSignKeyPasswordStorage, "requestSignKeyPasswordStorage");
         Intrinsics.checkNotNullParameter(encryptedByFingerSignKeyStorage, "encryptedByFingerSignKeyStorage");
         Intrinsics.checkNotNullParameter(longTermPasswordSignKeyStorage, "longTermPasswordSignKeyStorage");

@@ -49,7 +49,7 @@ public final class SettingsRepositoryImpl extends BaseRepository implements Shar
     @Override
     public z_2<List<ClientInfo.Account>> listShares() {
         // Loads the client info and returns only its account list.
-        z_2 repoResult = ObservableUseCase.executeWithDefaults(this.getClientInfoUseCase, null, 1, null);
+        z_2 repoResult = ObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null);
         z_2<List<ClientInfo.Account>> accounts = repoResult.B(it -> ((ClientInfo) it).getAccounts());
         return accounts;
     }
@@ -62,7 +62,7 @@ public final class SettingsRepositoryImpl extends BaseRepository implements Shar
     @Override
     public z_2<Date> getUpdatedAt() {
         z_2<DateTimeResponse> dateTime = (z_2) this.dateTimeRepository.getDateTime().call(new EmptyRequest());
-        z_2<Date> updatedAt = dateTime.B(it -> it.getDate());
+        z_2<Date> updatedAt = dateTime.B(it -> it.getDateTime());
         return updatedAt;
     }
 }

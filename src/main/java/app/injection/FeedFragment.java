@@ -65,7 +65,7 @@ import di.AppComponent;
 import ui.dialogs.DialogFactory;
 import feed.ProductEventsFeedFragment;
 import app.util.ActivityResultHelper;
-import extensions.DrawableTinter;
+import app.util.DrawableTinter;
 import app.util.StringUtils;
 import indicator.DotsIndicatorCallback;
 import app.model.identified.IdentifiedContent;

@@ -164,7 +164,7 @@ public final class JalneVelItemAdapter extends BaseAdapter<JalneVelItemModel, It
         TextView textView = binding.tvMonth;
         if (calendar != null) {
             Intrinsics.checkNotNull(context);
-            String month = dateFormatter.getMonthName(calendar, context);
+            String month = dateFormatter.formatMonth(calendar, context);
             if (month != null) {
                 // Lowercasing with Locale.ROOT keeps the result the same whatever the device
                 // locale is.

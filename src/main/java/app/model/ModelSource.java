@@ -61,6 +61,10 @@ public interface ModelSource {
         return getDeleteContractorAccountDs();
     }
 
+    default ChannelQuery getContractorSaveSource() {
+        return getAddContractorAccountDs();
+    }
+
     default ScanCommand getAccountSaveSource() {
         return getSaveContractorAccountDs();
     }

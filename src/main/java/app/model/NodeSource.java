@@ -49,6 +49,10 @@ public interface NodeSource {
         return getCacheableThesaurusDs();
     }
 
+    default LoggingServiceContract getThesaurusSource() {
+        return getCacheableThesaurusTopicDs();
+    }
+
     default MediaServiceContract getThesaurusApi() {
         return getCacheableThesaurusDs();
     }

@@ -38,4 +38,45 @@ public interface WriterSource {
     SourceListQuery getExportPrintStatementDs();
 
     ExtraQuery getExportOperationDs();
+
+    // The names the export repositories ask for these sources by (each by the request it sends).
+    default SourceListQuery printFormStatement() {
+        return getExportPrintStatementDs();
+    }
+
+    default StatusQuery accountsExport() {
+        return getExportMachineStatementDs();
+    }
+
+    default ReportQuery obdeDexExport() {
+        return getExportMachineObdeDexDs();
+    }
+
+    default UserQuery printFormObdeDex() {
+        return getExportObdeDexDs();
+    }
+
+    default ChapterMarkQuery printInvestment() {
+        return getExportInvestmentDs();
+    }
+
+    default ExtraQuery printOperation() {
+        return getExportOperationDs();
+    }
+
+    default BookmarkQuery printDoc() {
+        return getExportDocDs();
+    }
+
+    default LinkQuery printRequisites() {
+        return getExpoRequisitesDs();
+    }
+
+    default ReferenceQuery printSbpB2C() {
+        return getExportSbpB2CTransactionDs();
+    }
+
+    default CreditQuery printSbpB2B() {
+        return getExportSbpB2BTransactionDs();
+    }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.account.types.AccountType;
+import model.AccountOwnerType;
 import app.util.ActivityResultHelper;
 import app.util.StringUtils;
 import el0.o_2;
-import error.ErrorMapper;
+import app.error.ErrorMapper;
 import app.payment.util.ObservableValueRxKt;
 import app.ui.field.FieldModel;
 import app.di.provider.DependencyProvider;
@@ -83,7 +83,7 @@ public final class AccountTypePresenter extends PaymentFieldBase {
     private void subscribeAccountType() {
         // Reacts only to user edits of the recipient account field.
         q_2 notifyIfChanged = ObservableValueRxKt.valuesChangedByUser(ObservableValueRxKt.valueChangesObservable(getModel().getRecipientAccountField())).s0(getModel().getRecipientAccountField().getValue());
-        dl0.l_2<String, lj0.l_2<ResultWrapper<AccountType>>> function1 = accountNumber -> {
+        dl0.l_2<String, lj0.l_2<ResultWrapper<AccountOwnerType>>> function1 = accountNumber -> {
             return getAccountType(accountNumber);
         };
         // Switch-mapping drops the pending check when a newer number arrives, so a late reply for
@@ -98,7 +98,7 @@ public final class AccountTypePresenter extends PaymentFieldBase {
             // type the result is ignored and only the recipient name error is cleared.
             if (getOperationType() == WizardType.TO_PRIVATE_PERSON) {
                 if (accountValidationResult instanceof UiSuccess) {
-                    AccountType accountType = (AccountType) ((UiSuccess) accountValidationResult).getData();
+                    AccountOwnerType accountType = (AccountOwnerType) ((UiSuccess) accountValidationResult).getData();
                     switch (accountType) {
                         case ORGANIZATION:
                             string = this.context.getString(R.string.account_type_organization);
@@ -126,7 +126,7 @@ public final class AccountTypePresenter extends PaymentFieldBase {
                 getModel().getRecipientNameField().setError(StringUtils.empty(kotlin.jvm.internal.StringCompanionObject.INSTANCE));
             }
             // Runs after every result, whatever the operation type or outcome.
-            this.countryCodeController.update();
+            this.countryCodeController.loadCountryFlags();
         }, throwable -> {
         });
         o_2.e(subscribe, "subscribe(...)");
@@ -138,14 +138,14 @@ public final class AccountTypePresenter extends PaymentFieldBase {
         return getModel().getRecipientAccountField();
     }
 
-    private lj0.l_2<ResultWrapper<AccountType>> getAccountType(String accountNumber) {
+    private lj0.l_2<ResultWrapper<AccountOwnerType>> getAccountType(String accountNumber) {
         lj0.l_2 forkJoin;
         // Only a complete account number is checked
         if (accountNumber.length() != 20) {
             forkJoin = lj0.l_2.d();
         } else {
             z_2<AccountMetaResponse> executeCodes = (z_2<AccountMetaResponse>) this.accountRepository.accountApi().getAccountInfo(new AccountRequest(accountNumber));
-            dl0.l_2<AccountMetaResponse, ResultWrapper<AccountType>> function1 = response -> {
+            dl0.l_2<AccountMetaResponse, ResultWrapper<AccountOwnerType>> function1 = response -> {
                 return ResultWrapper.factory.success(response.getAccountOwnerType());
             };
             forkJoin = executeCodes.B(response2 -> {

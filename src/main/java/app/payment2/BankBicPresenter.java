@@ -30,8 +30,8 @@ import app.account.types.ThesaurusKey;
 
 import adapter.SimpleArrayAdapter;
 
-import errors.ErrorMapper;
-import errors.MappedError;
+import app.error.ErrorMapper;
+import app.error.ErrorInfo;
 
 import exception.DisplayableException;
 
@@ -225,7 +225,7 @@ public final class BankBicPresenter extends PaymentFieldBase {
         } else {
             // Order of the steps below: map the response, reject treasury banks outside treasury
             // mode, fetch EKS accounts (treasury mode only), then build BankInfo.
-            Single thesaurusObservable = (Single) this.thesaurusRepository.getTopicRequest()
+            Single thesaurusObservable = (Single) this.thesaurusRepository.getCacheableThesaurusTopicDs()
                     .execute(new ThesaurusTopicRequest(ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(), bic));
 
             Function1 retMap = new RussianSwiftMapFunction(BankDetailsMapper.INSTANCE);
@@ -330,7 +330,7 @@ public final class BankBicPresenter extends PaymentFieldBase {
      * throwable is attached only in the first and last cases; mask 2 leaves it out.
      */
     private final <T> ResultWrapper<T> toBankResult(Throwable t, String fallback) {
-        MappedError mappedError = ErrorMapper.INSTANCE.parse(t);
+        ErrorInfo mappedError = ErrorMapper.INSTANCE.parse(t);
         ResultWrapper bankResult = null;
         if (mappedError != null) {
             bankResult = ResultWrapper.factory.error(mappedError.getMessage(), t);
@@ -360,7 +360,7 @@ public final class BankBicPresenter extends PaymentFieldBase {
      */
     private final void selectBank(BankInfo bankInfo, int position) {
         String bankName = ((EksAccount) bankInfo.getEksAccounts().get(position)).getAccount();
-        String ls = ((EksAccount) bankInfo.getEksAccounts().get(position)).getName();
+        String ls = ((EksAccount) bankInfo.getEksAccounts().get(position)).getBankName();
         String name = bankInfo.getName();
 
         getModel().getAccountField().setValue(ls + "//" + name);

@@ -1,7 +1,7 @@
 package app.remote;
 
 import api.NotifyServiceContract;
-import api.response.TreasuryAccountItem;
+import api.response.TreasuryAccountResponse;
 import api2.CorporateApi;
 import app.request.ApiRequest;
 import app.request.TreasuryAccountRequest;
@@ -16,9 +16,9 @@ public final class CachedListRepository3 implements NotifyServiceContract {
     
     private final CorporateApi api;
     
-    private final Cache<ApiRequest, List<TreasuryAccountItem>> cache;
+    private final Cache<ApiRequest, List<TreasuryAccountResponse>> cache;
     
-    public CachedListRepository3(CorporateApi api, Cache<ApiRequest, List<TreasuryAccountItem>> cache) {
+    public CachedListRepository3(CorporateApi api, Cache<ApiRequest, List<TreasuryAccountResponse>> cache) {
         super();
         this.api = api;
         this.cache = cache;
@@ -35,15 +35,15 @@ public final class CachedListRepository3 implements NotifyServiceContract {
         return getCachedOrFetch((TreasuryAccountRequest) request);
     }
     
-    public z_2<List<TreasuryAccountItem>> getCachedOrFetch(TreasuryAccountRequest request) {
-        List<TreasuryAccountItem> list = cache.get(request);
+    public z_2<List<TreasuryAccountResponse>> getCachedOrFetch(TreasuryAccountRequest request) {
+        List<TreasuryAccountResponse> list = cache.get(request);
         if (list != null) {
             return z_2.z(list);
         }
         return fetchAndCache(request);
     }
     
-    public z_2<List<TreasuryAccountItem>> fetchAndCache(TreasuryAccountRequest request) {
+    public z_2<List<TreasuryAccountResponse>> fetchAndCache(TreasuryAccountRequest request) {
         // Only the account id reaches the API, but the list is cached under the whole request.
         return api.getTreasuryAccounts(request.getBic())
                 .p(list -> cache.put(request, list));

@@ -5,7 +5,7 @@ import api2.CorporateApi;
 import app.request.JalneVelTasksRequest;
 import app.rx.ext.FlowableNotificationsKt;
 import lj0.q_2;
-import model.TaxCalendarType;
+import app.jalnevel.JalneVelType;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -35,7 +35,7 @@ public final class CountPollingRepository implements RefreshApi {
             current.dispose();
         }
         // Publishes the number of actual tasks without a sent date; on error publishes zero.
-        q_2<Integer> counts = CorporateApi.JalneVelTasksDefaults.getJalneVelTasks(api, TaxCalendarType.ACTUAL.getStringValue(), null, null, null, 14, null)
+        q_2<Integer> counts = CorporateApi.JalneVelTasksDefaults.getJalneVelTasks(api, JalneVelType.ACTUAL.getStringValue(), null, null, null, 14, null)
                 .h0(list -> UnsentCounter.INSTANCE.countUnsent(list));
         subscription = FlowableNotificationsKt.applySchedulers(counts)
                 .v0(count -> countSubject.d(count), error -> countSubject.d(0));

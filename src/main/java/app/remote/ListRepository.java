@@ -23,7 +23,7 @@ public final class ListRepository implements SearchResultQuery {
     }
 
     @Override
-    public z_2<List<CurrencyRatesResponse.CurrencyRate>> fetchItems(BankCurrencyRatesRequest request) {
+    public z_2<List<CurrencyRatesResponse.CurrencyRate>> fetch(BankCurrencyRatesRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // The branch id is the only request field sent.
         z_2 rates = this.api.getComplexCurrencyRates(request.getBranchId());

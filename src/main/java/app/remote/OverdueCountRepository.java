@@ -16,7 +16,7 @@ import io.reactivex.disposables.Disposable;
 import kotlin.Unit;
 import io.reactivex.functions.Consumer;
 import app.rx.ext.FlowableNotificationsKt;
-import tax.TaxCalendarType;
+import app.jalnevel.JalneVelType;
 
 /**
  * Holds the latest count of overdue tax tasks in countSubject. A new fetch starts whenever someone
@@ -45,7 +45,7 @@ public final class OverdueCountRepository implements PlaybackController {
         }
         // Only the type is passed; the remaining arguments take their defaults.
         Observable response = CorporateApi.JalneVelTasksDefaults.getJalneVelTasks(
-                this.api, TaxCalendarType.OVERDUE.getStringValue(),
+                this.api, JalneVelType.OVERDUE.getStringValue(),
                 null, null, null, 14, null);
         Function1 missingCountMapper = MissingCountMapper.INSTANCE;
         // Turns the task list into the number of entries that lack a debt or a due date, not into

@@ -1,6 +1,6 @@
 package app.request;
 
-import app.model.JalneVelType;
+import app.jalnevel.JalneVelType;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -26,6 +26,6 @@ final class AddKeySelectedRef extends m_2 implements l_2 {
 
    public final void dispatchAdded(SignKeyParam param) {
       o_2.f(param, "p0");
-      ((NotificationSettingsCommonPresenter)this.b).onAddKeySelected(param);
+      ((NotificationSettingsCommonPresenter)this.b).addChannel(param);
    }
 }

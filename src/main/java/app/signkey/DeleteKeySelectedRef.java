@@ -26,6 +26,6 @@ final class DeleteKeySelectedRef extends m_2 implements l_2 {
 
    public final void dispatchDeleted(SignKeyParam param) {
       o_2.f(param, "p0");
-      ((NotificationSettingsCommonPresenter)this.b).onDeleteKeySelected(param);
+      ((NotificationSettingsCommonPresenter)this.b).deleteChannel(param);
    }
 }

@@ -26,6 +26,6 @@ final class SignKeySelectedRef extends m_2 implements l_2 {
 
    public final void dispatchSelected(SignKeyParam param) {
       o_2.f(param, "p0");
-      ((NotificationSettingsCommonPresenter)this.b).onSignKeySelected(param);
+      ((NotificationSettingsCommonPresenter)this.b).savePayment(param);
    }
 }

@@ -265,7 +265,7 @@ public final class TalleDorFragment extends BaseBindingFragment<FragmentTalleDor
         Function0 function0 = new Function0() {
             public final void openBanks() {
                 ActivityResultLauncher<Intent> activityResultLauncher = resultLauncher;
-                BanksSbpThesaurusActivity.Companion companion = BanksSbpThesaurusActivity.companion;
+                BanksSbpThesaurusActivity.Companion companion = BanksSbpThesaurusActivity.Companion;
                 Context contextRequireContext = requireContext();
                 Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                 activityResultLauncher.launch(companion.createIntent(contextRequireContext));

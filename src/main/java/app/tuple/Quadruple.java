@@ -19,6 +19,22 @@ public final class Quadruple<T1, T2, T3, T4> {
         this.fourth = t4;
     }
 
+    public final T1 component1() {
+        return getFirst();
+    }
+
+    public final T2 component2() {
+        return getSecond();
+    }
+
+    public final T3 component3() {
+        return getThird();
+    }
+
+    public final T4 component4() {
+        return getFourth();
+    }
+
     public final T1 getFirst() {
         return this.first;
     }

@@ -22,5 +22,5 @@ public interface AttachmentView extends BankView {
 
     void showEmptyState();
 
-    void showErrorMessage(String message);
+    void showQrCode(String qrCodeId);
 }

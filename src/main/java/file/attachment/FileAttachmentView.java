@@ -25,4 +25,7 @@ public interface FileAttachmentView extends BankView {
     void shareFile(File file);
 
     q_2<Boolean> observeEnabled();
+
+    /** Whether the statement may also be sent by e-mail (the share item then moves to the menu). */
+    void setSendMenuVisible(boolean visible);
 }

@@ -688,7 +688,7 @@ public final class PaymentDetailsFragment extends BaseWizardFragment<PaymentDeta
 
         public final void launch() {
             ActivityResultLauncher codePurposeLauncher = access$getCodePurposeLauncher$p(PaymentDetailsFragment.this);
-            CodePurposeThesaurusActivity.IntentFactory intentFactory = CodePurposeThesaurusActivity.factory;
+            CodePurposeThesaurusActivity.Companion intentFactory = CodePurposeThesaurusActivity.Companion;
             Context requireContext = PaymentDetailsFragment.this.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
             codePurposeLauncher.launch(intentFactory.createIntent(requireContext));

@@ -163,10 +163,10 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
     @Override
     public void openRaltaTiaList(String accountId) {
         o_2.f(accountId, "accountId");
-        RaltaTiaListActivity.Companion companion = RaltaTiaListActivity.companion;
+        RaltaTiaListActivity.Companion companion = RaltaTiaListActivity.Companion;
         Context ctx = requireContext();
         o_2.e(ctx, "requireContext(...)");
-        startActivity(companion.newIntent(ctx, accountId));
+        startActivity(companion.createIntent(ctx, accountId));
     }
 
     /**

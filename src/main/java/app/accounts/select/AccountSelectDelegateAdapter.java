@@ -86,7 +86,7 @@ public final class AccountSelectDelegateAdapter extends BaseAdapter<SelectAccoun
     }
 
     @Override
-    protected void bindItem(View view, final SelectAccountDelegateAdapterItem item, ItemProductChooseBinding binding) {
+    protected void bind(View view, final SelectAccountDelegateAdapterItem item, ItemProductChooseBinding binding) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(binding, "binding");
@@ -110,7 +110,7 @@ public final class AccountSelectDelegateAdapter extends BaseAdapter<SelectAccoun
         binding.tvProductName.setText(item.getDisplayName(context));
         // The mask 56 (8 + 16 + 32) marks the last three arguments, 0, 0 and null, as defaulted,
         // so the formatter's own default values apply to them.
-        binding.tvProductBalance.setText(AmountFormatter.format$default(AmountFormatter.instance, context, item.getBalance(), item.getCurrency(), 0, 0, null, 56, null));
+        binding.tvProductBalance.setText(AmountFormatter.formatColored$default(AmountFormatter.instance, context, item.getBalance(), item.getCurrency(), 0, 0, null, 56, null));
         ConstraintLayout itemProduct = binding.itemProduct;
         Intrinsics.checkNotNullExpressionValue(itemProduct, "itemProduct");
         // Each bind installs a new listener that captures the current item. The handler is looked

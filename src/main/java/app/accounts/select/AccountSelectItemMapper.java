@@ -27,11 +27,11 @@ public final class AccountSelectItemMapper extends ListMapper<Pair<? extends Cli
     }
 
     @Override
-    public SelectAccountDelegateAdapterItem map(Pair<ClientInfo.Account.StatementAccount, ? extends AccountItemInfo> from) {
+    public SelectAccountDelegateAdapterItem map(Pair<? extends ClientInfo.Account.StatementAccount, ? extends AccountItemInfo> from) {
         Intrinsics.checkNotNullParameter(from, "from");
-        n pair = s_2.a(from.getFirst(), from.getSecond());
-        ClientInfo.Account.StatementAccount statementAccount = (ClientInfo.Account.StatementAccount) pair.a();
-        AccountItemInfo accountItemInfo = (AccountItemInfo) pair.b();
+        Pair pair = s_2.a(from.getFirst(), from.getSecond());
+        ClientInfo.Account.StatementAccount statementAccount = (ClientInfo.Account.StatementAccount) pair.getFirst();
+        AccountItemInfo accountItemInfo = (AccountItemInfo) pair.getSecond();
         String id = statementAccount.getId();
         String bic = statementAccount.getBic();
         BigDecimal balance = statementAccount.getBalance();

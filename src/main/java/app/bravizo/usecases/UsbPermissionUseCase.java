@@ -16,8 +16,7 @@ import app.resources.ResourceIds;
 import lj0.b_2;
 import lj0.c_2;
 
-import error.AppError;
-
+import app.api.AppError;
 import app.ui.format.UsbHelper;
 
 import app.payment.util.IconResolver;

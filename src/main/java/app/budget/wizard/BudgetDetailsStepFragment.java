@@ -50,7 +50,7 @@ import app.payment.util.ViewExtensions;
 
 import kotlin.collections.CollectionsKt;
 
-import app.config.ModuleType;
+import app.config.ThesaurusType;
 
 import app.resources.ResourceIds2;
 
@@ -300,9 +300,9 @@ public final class BudgetDetailsStepFragment
         binding.efChargeCreator.addActions(new ActionCallbackAction(false, () -> {
             // The charge creator lookup receives the budget module type and whether the
             // third-party flag is enabled.
-            chargeCreatorLauncher.launch(ChargeCreatorThesaurusActivity.companion.createIntent(
+            chargeCreatorLauncher.launch(ChargeCreatorThesaurusActivity.Companion.createIntent(
                     requireContext(),
-                    ModuleType.BUDGET,
+                    ThesaurusType.BUDGET,
                     ClientFlagsKt.isEnabledFlag(getWizardOwner().getFlag())
             ));
             return Unit.INSTANCE;
@@ -319,7 +319,7 @@ public final class BudgetDetailsStepFragment
                     // The KBK lookup is filtered by the owner's budget type, read at click time
                     // rather than when the view was created.
                     kbkLauncher.launch(
-                            KbkThesaurusActivity.companion.createIntent(
+                            KbkThesaurusActivity.Companion.createIntent(
                                     requireContext(),
                                     getWizardOwner().getBudgetType()
                             ));

@@ -1,12 +1,12 @@
 package app.client.model;
 
-import account.ClientInfo;
+import app.account.ClientInfo;
 
 import app.charge.request.ChargeRequestSource;
 
-import config.SystemProperties;
+import app.config.SystemProperties;
 
-import documents.GetClientInfoUseCase;
+import app.documents.GetClientInfoUseCase;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -66,7 +66,7 @@ public final class ClientInfoEnricher implements ChargeRequestSource {
 
         Function1 mapper = new ClientInfoApplier(model, this);
 
-        z_2 mapped = clientInfoObservable.map(o -> mapModel(mapper, o));
+        z_2 mapped = clientInfoObservable.B(o -> mapModel(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
 
         return mapped;
@@ -102,8 +102,8 @@ public final class ClientInfoEnricher implements ChargeRequestSource {
                 // Values already in the model are kept; the client's requisites only fill empty
                 // ones. Kpp falls back to "0" when both are empty: model "" and client "" give
                 // "0".
-                model.getPayerInn().setValue(StringUtils.defaultIfEmpty(model.getPayerInn().getValue(), it.getRequisites().getInn()));
-                model.getPayerKpp().setValue(StringUtils.defaultIfEmpty(model.getPayerKpp().getValue(), StringUtils.defaultIfEmpty(it.getRequisites().getKpp(), "0")));
+                model.getPayerInn().setValue(StringUtils.defaultIfEmpty(model.getPayerInn().getValue(), it.getOrganization().getInn()));
+                model.getPayerKpp().setValue(StringUtils.defaultIfEmpty(model.getPayerKpp().getValue(), StringUtils.defaultIfEmpty(it.getOrganization().getKpp(), "0")));
             }
 
             model.getEditablePayerInn().setVisible(ClientFlagsKt.isEnabledFlag(model));

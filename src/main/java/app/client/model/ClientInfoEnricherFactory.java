@@ -1,10 +1,10 @@
 package app.client.model;
 
-import config.SystemProperties;
+import app.config.SystemProperties;
 
 import dagger.internal.Factory;
 
-import documents.GetClientInfoUseCase;
+import app.documents.GetClientInfoUseCase;
 
 import javax.inject.Provider;
 

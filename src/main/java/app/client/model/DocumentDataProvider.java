@@ -1,6 +1,6 @@
 package app.client.model;
 
-import config.SystemProperties;
+import app.config.SystemProperties;
 
 import app.documents.DocContentUseCase;
 
@@ -87,13 +87,13 @@ public final class DocumentDataProvider extends BasePaymentModelProvider {
                 Intrinsics.checkNotNullParameter(content, "content");
 
                 // getModel() is evaluated when content arrives, not when createModel is called.
-                return DocumentDataProvider.getThirdPartyPostProcessUseCase(DocumentDataProvider.this).observable(new DocContentUseCase.DocContentParam(content, getModel()));
+                return (f0_2) DocumentDataProvider.getThirdPartyPostProcessUseCase(DocumentDataProvider.this).observable(new DocContentUseCase.DocContentParam(content, getModel()));
             }
         }
 
         Function1 mapper = new ModelMapper();
 
-        z_2 mapped = result.flatMap(o -> mapResult(mapper, o));
+        z_2 mapped = result.s(o -> mapResult(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "flatMap(...)");
 
         return mapped;

@@ -1,6 +1,6 @@
 package app.client.model;
 
-import config.SystemProperties;
+import app.config.SystemProperties;
 
 import dagger.internal.Factory;
 

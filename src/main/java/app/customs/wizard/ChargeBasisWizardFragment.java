@@ -206,7 +206,7 @@ public final class ChargeBasisWizardFragment extends BindingWizardStepFragment<F
                 ChargeBasisThesaurusActivity.Companion companion = ChargeBasisThesaurusActivity.Companion;
                 Context context = ChargeBasisWizardFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                launcher.launch(companion.newIntent(context));
+                launcher.launch(companion.createIntent(context));
             }
 
             @Override

@@ -233,7 +233,7 @@ public final class ChargeCreatorWizardFragment extends BindingWizardStepFragment
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 // The thesaurus is opened with the owner's KBK filter. requireContext throws if
                 // the fragment is not attached when the action fires.
-                launcher.launch(companion.newIntent(context, ChargeCreatorWizardFragment.this.getWizardOwner().getKbkFilter()));
+                launcher.launch(companion.createIntent(context, ChargeCreatorWizardFragment.this.getWizardOwner().getKbkFilter()));
             }
 
             @Override
@@ -259,7 +259,7 @@ public final class ChargeCreatorWizardFragment extends BindingWizardStepFragment
                 Context context = ChargeCreatorWizardFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 // The creator thesaurus opens with the CUSTOMS type.
-                launcher.launch(companion.newIntent(context, ThesaurusType.CUSTOMS, false));
+                launcher.launch(companion.createIntent(context, ThesaurusType.CUSTOMS, false));
             }
 
             @Override

@@ -4,7 +4,7 @@ import confirm.ConfirmType;
 import core.BaseApi;
 import java.util.List;
 import java.util.Optional;
-import model.Accounts.AccountInfo;
+import app.account.ConfirmTypesModel.AccountInfo;
 import io.reactivex.Completable;
 import lj0.z_2;
 import app.vsk.model.VskConfirmationModel;

@@ -1,7 +1,7 @@
 package app.data.api;
 
 import core.BaseApi;
-import model.AgreementModel;
+import api.response.IdCardInfo;
 import lj0.z_2;
 
 public interface AgreementApi extends BaseApi {
@@ -9,7 +9,7 @@ public interface AgreementApi extends BaseApi {
     /**
      * Looks up by a long id, while isAgreementSigned takes no argument.
      */
-    z_2<AgreementModel> getAgreement(long agreementId);
+    z_2<IdCardInfo> getAgreement(long agreementId);
 
     boolean isAgreementSigned();
 }

@@ -1,6 +1,6 @@
 package app.data.api;
 
-import app.account.ArchiveItem;
+import app.account.CurrencyRate;
 import core.BaseApi;
 
 import java.util.Date;
@@ -10,5 +10,5 @@ public interface ArchiveReader extends BaseApi {
     /**
      * The item list and a Date come back together in one paired result.
      */
-    lj0.z_2<kotlin.Pair<List<ArchiveItem>, Date>> getArchiveInfo(String sourceFile);
+    io.reactivex.Single<kotlin.Pair<List<CurrencyRate>, Date>> getArchiveInfo(String sourceFile);
 }

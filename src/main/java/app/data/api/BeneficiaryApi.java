@@ -2,10 +2,10 @@ package app.data.api;
 
 import app.documents.access.DocumentAction;
 import app.accounts.select.SelectAccountDelegateAdapterItem;
-import beneficiary.BeneficiaryFilter;
+import createmode.SendLetterParam;
 import kotlin.Pair;
 import core.BaseApi;
-import document.DocumentInfo;
+
 import document.DocFieldMeta;
 import java.util.List;
 import java.util.Map;
@@ -16,7 +16,7 @@ import lj0.z_2;
 
 public interface BeneficiaryApi extends BaseApi {
 
-    z_2<DocumentInfo> getBeneficiary(String id);
+    z_2<app.document.status.ClientInfo> getBeneficiary(String id);
 
     /**
      * Takes a long, while getBeneficiary takes a String id.
@@ -34,7 +34,7 @@ public interface BeneficiaryApi extends BaseApi {
 
     z_2<List<SelectAccountDelegateAdapterItem>> findBeneficiaries(String id, String source);
 
-    z_2<Long> getBeneficiaryLimit(BeneficiaryFilter beneficiaryFilters);
+    z_2<Long> getBeneficiaryLimit(SendLetterParam beneficiaryFilters);
 
     /**
      * customerId is a primitive long; minAmount is a boxed Long among four Strings.

@@ -1,13 +1,13 @@
 package app.data.api;
 
 import core.BaseApi;
-import model.CardLimitsModel;
+import app.account.ObdeDexTransactionInfoModel;
 import app.account.MccModel;
 import lj0.z_2;
 
 public interface CardApi extends BaseApi {
 
-    z_2<CardLimitsModel> getCardLimits(String cardId, String accountId);
+    z_2<ObdeDexTransactionInfoModel> getCardLimits(String cardId, String accountId);
 
     /**
      * Takes only the card id, while getCardLimits also needs the account id.

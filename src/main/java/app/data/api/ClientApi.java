@@ -3,7 +3,7 @@ package app.data.api;
 import app.documents.access.DocumentAction;
 import kotlin.Pair;
 import core.BaseApi;
-import document.DocumentInfo;
+import document.DocumentModel;
 import document.RequestParams;
 import java.io.File;
 import java.util.Date;
@@ -11,15 +11,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import app.account.ClientInfo.Account.StatementAccount;
-import model.ContractModel;
+import account.ClientCard;
 import app.account.IndicatorLicense;
 import app.account.Operation;
 import io.reactivex.Completable;
 import lj0.z_2;
-import response.ClientSettingsResponse;
+import response.SbpB2BTransactionResponse;
 import api.response.ConfirmTypesResponse;
 import api.response.SbpB2CTransactionsResponse;
-import storage.ClientStorage;
+import rights.AddServicesRight;
 import app.account.types.AccountType;
 import wizard.WizardType;
 
@@ -41,17 +41,17 @@ public interface ClientApi extends BaseApi {
      */
     z_2<Boolean> checkDocumentRight(String documentId, DocumentAction action, String accountType);
 
-    z_2<List<WizardType>> getDocumentHistory(DocumentInfo documentStatus);
+    z_2<List<WizardType>> getDocumentHistory(DocumentModel documentStatus);
 
-    z_2<String> getDocumentStatus(DocumentInfo documentStatus);
+    z_2<String> getDocumentStatus(DocumentModel documentStatus);
 
-    z_2<String> getDocumentTitle(DocumentInfo documentStatus, String documentId);
+    z_2<String> getDocumentTitle(DocumentModel documentStatus, String documentId);
 
     z_2<SbpB2CTransactionsResponse> getClientInfo(String id);
 
     boolean isClientVerified();
 
-    ClientStorage getClientStorage();
+    AddServicesRight getClientStorage();
 
     z_2<File> getClientDocument(String fileId);
 
@@ -62,7 +62,7 @@ public interface ClientApi extends BaseApi {
      */
     z_2<List<StatementAccount>> getClientAccounts(boolean docType, List<? extends AccountType> accountTypes);
 
-    z_2<DocumentInfo> findClient(String lastName, String firstName);
+    z_2<DocumentModel> findClient(String lastName, String firstName);
 
     z_2<Operation> getClientTariff(String clientId);
 
@@ -76,13 +76,13 @@ public interface ClientApi extends BaseApi {
 
     z_2<String> getClientNote(String clientId);
 
-    z_2<ContractModel> getClientCard(String id);
+    z_2<ClientCard> getClientCard(String id);
 
     z_2<Operation> getClientSchedule(String id, String type, Date startDate);
 
     z_2<ConfirmTypesResponse> getClientProfile();
 
-    z_2<ClientSettingsResponse> getClientSettings(String id);
+    z_2<SbpB2BTransactionResponse> getClientSettings(String id);
 
     /**
      * Seven arguments with several adjacent Strings; type is a boxed Long and can hold null.

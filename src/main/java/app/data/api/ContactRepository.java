@@ -4,8 +4,8 @@ import core.BaseApi;
 import lj0.b_2;
 import lj0.z_2;
 import java.util.List;
-import app.account.ContactGroup;
-import app.account.Detail;
+import account.EksAccount;
+import app.account.IndicatorCheckModel;
 import app.account.IndicatorLicense;
 import app.account.TaxSettingsModel;
 import app.documents.BankInfo;
@@ -14,7 +14,7 @@ import app.thesaurus.ThesaurusRussianSwiftModel;
 public interface ContactRepository extends BaseApi {
     z_2<TaxSettingsModel.TaxRequisitesSettings> getSummary();
 
-    z_2<Detail> getContact(String id);
+    z_2<IndicatorCheckModel> getContact(String id);
 
     z_2<String> getContactName(String id);
 
@@ -22,7 +22,7 @@ public interface ContactRepository extends BaseApi {
 
     z_2<Boolean> isEnabled();
 
-    z_2<List<ContactGroup>> getGroups(String id);
+    z_2<List<EksAccount>> getGroups(String id);
 
     z_2<List<BankInfo>> getContacts(String id);
 

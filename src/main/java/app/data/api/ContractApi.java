@@ -2,7 +2,7 @@ package app.data.api;
 
 import core.BaseApi;
 import app.account.ClientInfo;
-import model.ContractModel;
+import app.account.IndicatorCheckModel;
 import lj0.z_2;
 
 public interface ContractApi extends BaseApi {
@@ -14,5 +14,5 @@ public interface ContractApi extends BaseApi {
      */
     z_2<String> getContractStatus(String id);
 
-    z_2<ContractModel> getContractDetails(String id);
+    z_2<IndicatorCheckModel> getContractDetails(String id);
 }

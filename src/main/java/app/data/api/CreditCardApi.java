@@ -1,6 +1,6 @@
 package app.data.api;
 
-import cards.CardFilter;
+import app.obdedex.CardFilter;
 import core.BaseApi;
 import java.util.List;
 import model.CardLimitsModel;

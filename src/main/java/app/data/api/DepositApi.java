@@ -2,7 +2,7 @@ package app.data.api;
 
 import core.BaseApi;
 import java.util.List;
-import notification.Notification;
+import messages.Notification;
 import io.reactivex.Completable;
 import lj0.z_2;
 

@@ -5,8 +5,7 @@ import lj0.z_2;
 import java.io.File;
 import android.net.Uri;
 import api.response.ObdeDexResponse;
-import card.CardFilter;
-
+import app.obdedex.CardFilter;
 public interface FileUploader extends BaseApi {
     boolean isCached();
 

@@ -3,7 +3,7 @@ package app.data.api;
 import core.BaseApi;
 import lj0.z_2;
 import java.util.List;
-import app.account.Item;
+import app.account.EmployeeModel;
 import app.documents.access.DocumentAction;
 
 public interface ItemRepository extends BaseApi {
@@ -23,7 +23,7 @@ public interface ItemRepository extends BaseApi {
 
     boolean isValid(String value);
 
-    z_2<List<Item>> getItemList();
+    z_2<List<EmployeeModel>> getItemList();
 
     String getLabel();
 }

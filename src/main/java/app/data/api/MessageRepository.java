@@ -3,16 +3,15 @@ package app.data.api;
 import app.account.types.SignMode;
 import app.constructor.ConstructorDocumentData;
 import app.constructor.params.ConstructorParams;
-import app.contacts.ContactEntry;
+import app.domain.constructor.ConstructorDocModel;
 import core.BaseApi;
-import app.document.status.DocumentDetails;
-
+import app.document.status.DocumentContent;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
 
 public interface MessageRepository extends BaseApi {
-    lj0.z_2<List<kotlin.Pair<String, List<ContactEntry>>>> listThreads();
+    lj0.z_2<List<kotlin.Pair<String, List<ConstructorDocModel>>>> listThreads();
 
     lj0.z_2<Long> countMessages(String startDate, String folder, Map<String, ? extends Object> params, String endDate);
 
@@ -37,9 +36,9 @@ public interface MessageRepository extends BaseApi {
 
     lj0.z_2<ConstructorDocumentData> getAvatarInfo(String documentId, String authToken, ConstructorParams role);
 
-    lj0.z_2<List<ContactEntry>> listContacts();
+    lj0.z_2<List<ConstructorDocModel>> listContacts();
 
-    lj0.z_2<DocumentDetails> fetchMessages(String str, String str2, Map<String, ? extends Object> params);
+    lj0.z_2<DocumentContent> fetchMessages(String str, String str2, Map<String, ? extends Object> params);
 
     /**
      * Nine parameters, seven of them Strings; the one named payeeName is typed SignMode, and

@@ -3,7 +3,7 @@ package app.data.api;
 import app.documents.access.DocumentAction;
 import android.graphics.Bitmap;
 import core.BaseApi;
-import document.DocumentInfo;
+import app.document.status.ClientInfo;
 import java.io.File;
 import java.util.Map;
 import io.reactivex.Completable;
@@ -15,13 +15,13 @@ public interface ProfileApi extends BaseApi {
     /**
      * regionId is a boxed Long, so it can hold null; login and login2 are separate arguments.
      */
-    z_2<DocumentInfo> createProfile(String login, Map<String, String> fields, String token, Long regionId, String phone, String login2, String password);
+    z_2<ClientInfo> createProfile(String login, Map<String, String> fields, String token, Long regionId, String phone, String login2, String password);
 
     Completable deleteProfileField(String fieldName);
 
     z_2<Map<String, String>> getProfileFields(String profileId);
 
-    z_2<Boolean> isFeatureEnabled(String actionId, DocumentAction documentAction);
+    z_2<Boolean> verifyAccess(String docType, DocumentAction documentAction);
 
     boolean isProfileComplete();
 
@@ -32,7 +32,7 @@ public interface ProfileApi extends BaseApi {
 
     z_2<Boolean> loadTermsAccepted();
 
-    boolean isEnabled(String key);
+    boolean isFeatureEnabled(String keyId);
 
     z_2<File> uploadAvatar(String profileId, Bitmap bitmap);
 

@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 
-import app.document.status.DocumentDetails;
+import app.document.status.ClientInfo;
 
 /**
  * This stateless singleton returns the document's field map as is. The recall chain rejects a null
  * result.
  */
-final class DocFieldsMapper extends Lambda<Map<String, ? extends String>> implements Function1<DocumentDetails, Map<String, ? extends String>> {
+final class DocFieldsMapper extends Lambda<Map<String, ? extends String>> implements Function1<ClientInfo, Map<String, ? extends String>> {
     public static final DocFieldsMapper INSTANCE = new DocFieldsMapper();
 
     DocFieldsMapper() {
@@ -21,7 +21,7 @@ final class DocFieldsMapper extends Lambda<Map<String, ? extends String>> implem
     }
 
     @Override
-    public final Map<String, String> invoke(DocumentDetails r) {
+    public final Map<String, String> invoke(ClientInfo r) {
         Intrinsics.checkNotNullParameter(r, "r");
         return r.getFields();
     }

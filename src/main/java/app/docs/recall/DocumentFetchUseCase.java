@@ -47,7 +47,7 @@ public final class DocumentFetchUseCase extends ObservableUseCase<Pair<? extends
         // The mapper holds on to param, so each emitted pair carries the request's own docContent
         // rather than anything read from the response.
         DocumentMapper mapper = new DocumentMapper(param);
-        return observable.map(response -> mapper.invoke(response));
+        return observable.B(response -> mapper.invoke(response));
     }
 
     public static final class Param {

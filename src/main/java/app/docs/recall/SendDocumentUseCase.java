@@ -121,7 +121,7 @@ public final class SendDocumentUseCase extends CompletableUseCase<SendDocumentUs
                     Intrinsics.checkNotNullParameter(result, "result");
                     // Both lists hold exactly one element. A second document or recipient needs a
                     // new Param and a separate request.
-                    return access$getDocsRepository$p(SendDocumentUseCase.this).getDocEmail().send(new DocEmailRequest(new DocEmailRequestBody(CollectionsKt.listOf(new DocEmailRequestBody.DocData(params.getDocId(), params.getDocType())), CollectionsKt.listOf(params.getRecipient()), result.getOwner().getName())));
+                    return access$getDocsRepository$p(SendDocumentUseCase.this).getDocEmail().send(new DocEmailRequest(new DocEmailRequestBody(CollectionsKt.listOf(new DocEmailRequestBody.DocData(params.getDocId(), params.getDocType())), CollectionsKt.listOf(params.getRecipient()), result.getEmployee().getId())));
                 }
             };
             Completable flatMapCompletable = clientInfo.flatMapCompletable(o -> applySendRequest(sendByEmail, o));

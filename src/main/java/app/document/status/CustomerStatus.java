@@ -1,21 +1,36 @@
 package app.document.status;
 
-/** The state of a fast-payment customer (a payer bound to a merchant's QR code), by its code and name. */
+/**
+ * The state of a fast-payment customer (a payer bound to a merchant's QR code), by its code and name, with the name
+ * and colour that the customer screen shows it in.
+ */
 public enum CustomerStatus {
-    WAITING_FOR_BINDING(1),
-    CLIENT_BOUND(2),
-    BINDING_CANCELED(3);
+    WAITING_FOR_BINDING(1, com.melrinia.mobile.R.string.customer_status_waiting, com.melrinia.mobile.R.color.colorStatusOther),
+    CLIENT_BOUND(2, com.melrinia.mobile.R.string.customer_status_bound, com.melrinia.mobile.R.color.colorStatusExecuted),
+    BINDING_CANCELED(3, com.melrinia.mobile.R.string.customer_status_canceled, com.melrinia.mobile.R.color.colorStatusRejected);
 
     public static final Companion Companion = new Companion();
 
     private final int code;
+    private final int statusNameResId;
+    private final int indicatingColor;
 
-    CustomerStatus(int code) {
+    CustomerStatus(int code, int statusNameResId, int indicatingColor) {
         this.code = code;
+        this.statusNameResId = statusNameResId;
+        this.indicatingColor = indicatingColor;
     }
 
     public final int getCode() {
         return code;
+    }
+
+    public final int getStatusNameResId() {
+        return statusNameResId;
+    }
+
+    public final int getIndicatingColor() {
+        return indicatingColor;
     }
 
     public static final class Companion {

@@ -3,7 +3,7 @@ package app.mail.mapper;
 import app.document.status.ClientInfo;
 import app.document.status.DocumentStatus;
 import app.document.status.MailFlag;
-import app.mail.model.Document;
+import com.melrinia.mobile.presentation.feature.letters.info.model.LetterScreenModel;
 import app.mapper3.Mapper;
 import orderinfo.SignerScreenModel;
 import app.util.StringUtils;
@@ -21,7 +21,7 @@ import kotlin.collections.MapsKt;
 /**
  * Stateless, so the single shared instance serves every caller.
  */
-public final class MailLetterMapper implements Mapper<ClientInfo, Document> {
+public final class MailLetterMapper implements Mapper<ClientInfo, LetterScreenModel> {
 
     public final static MailLetterMapper instance = new MailLetterMapper();
 
@@ -29,12 +29,12 @@ public final class MailLetterMapper implements Mapper<ClientInfo, Document> {
     }
 
     @Override
-    public Document map(ClientInfo from) {
+    public LetterScreenModel map(ClientInfo from) {
         Intrinsics.checkNotNullParameter(from, "from");
         String id = from.getId();
         DocumentStatus status = from.getStatus();
         String senderName = (String) from.getFields().get("SENDER");
-        // Every absent text field becomes an empty string, so Document never gets a null for
+        // Every absent text field becomes an empty string, so LetterScreenModel never gets a null for
         // these.
         if (senderName == null) senderName = "";
         String senderCode = (String) from.getFields().get("SUBJ_LETTER");
@@ -72,7 +72,7 @@ public final class MailLetterMapper implements Mapper<ClientInfo, Document> {
         for (Object element : signs) {
             SignerScreenModel item = (SignerScreenModel) element;
             SignerScreenModel sign = item;
-            String group = sign.getGroup();
+            int group = sign.getGroup();
             String owner = sign.getOwner();
             String timestamp = sign.getTimestamp();
             String keyId = sign.getKeyId();
@@ -94,12 +94,12 @@ public final class MailLetterMapper implements Mapper<ClientInfo, Document> {
         Collection mailAttachments = new ArrayList(CollectionsKt.collectionSizeOrDefault(attachmentItems, 10));
         for (Object element : attachmentItems) {
             ClientInfo.Attachment attachment = (ClientInfo.Attachment) element;
-            mailAttachments.add(new Document.MailAttachment(attachment.getId(), attachment.getName(), attachment.getSize(), attachment.getMimeType(), null, 16, null));
+            mailAttachments.add(new LetterScreenModel.LetterAttachment(attachment.getId(), attachment.getName(), attachment.getSize(), attachment.getMimeType(), null, 16, null));
         }
-        List<Document.MailAttachment> attachments = CollectionsKt.toList((List) mailAttachments);
+        List<LetterScreenModel.LetterAttachment> attachments = CollectionsKt.toList((List) mailAttachments);
 
-        // Arguments are positional, so this order must follow Document's constructor exactly;
+        // Arguments are positional, so this order must follow LetterScreenModel's constructor exactly;
         // several are Strings and a swap would still compile.
-        return new Document(id, status, senderName, clientName, cln_CLS, clientAccNumber, senderCode, letter_body, attachmentsCount, isImportance, isCanReply, isReaded, date, signerItems, count, fullSigningCount, attachments, format);
+        return new LetterScreenModel(id, status, senderName, clientName, cln_CLS, clientAccNumber, senderCode, letter_body, attachmentsCount, isImportance, isCanReply, isReaded, date, signerItems, count, fullSigningCount, attachments, format);
     }
 }

@@ -95,7 +95,7 @@ public final class OperationDetailFragment extends BaseFragment<OperationViewBin
             if (currency == null) {
                 currency = "";
             }
-            Spannable spannable = AmountFormatter.formatColored(amountFormatter, context, decimal, currency, 0, 0, sign, 24, null);
+            Spannable spannable = AmountFormatter.formatColored$default(amountFormatter, context, decimal, currency, 0, 0, sign, 24, null);
             ((OperationViewBinding) getBinding()).layoutOperation.tvAmount.setText(spannable);
         }
         Button button = ((OperationViewBinding) getBinding()).btnRefund;

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.appbar.MaterialToolbar;
 import com.melrinia.mobile.R;
 
 /**
@@ -27,10 +29,18 @@ public final class FragmentCurrencyRatesSettingsBinding implements ViewBinding {
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
 
-    private FragmentCurrencyRatesSettingsBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvCurrencyRatesList, @NonNull SwipeRefreshLayout swipeRefresh) {
+    @NonNull
+    public final MaterialToolbar toolbar;
+
+    @NonNull
+    public final TextView tvEmptyCurrencyRatesList;
+
+    private FragmentCurrencyRatesSettingsBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView rvCurrencyRatesList, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull MaterialToolbar toolbar, @NonNull TextView tvEmptyCurrencyRatesList) {
         this.rootView = rootView;
         this.rvCurrencyRatesList = rvCurrencyRatesList;
         this.swipeRefresh = swipeRefresh;
+        this.toolbar = toolbar;
+        this.tvEmptyCurrencyRatesList = tvEmptyCurrencyRatesList;
     }
 
     @Override
@@ -67,8 +77,18 @@ public final class FragmentCurrencyRatesSettingsBinding implements ViewBinding {
             if (swipeRefresh == null) {
                 break missingId;
             }
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+            id = R.id.tv_empty_currency_rates_list;
+            TextView tvEmptyCurrencyRatesList = ViewBindings.findChildViewById(rootView, id);
+            if (tvEmptyCurrencyRatesList == null) {
+                break missingId;
+            }
 
-            return new FragmentCurrencyRatesSettingsBinding((LinearLayout) rootView, rvCurrencyRatesList, swipeRefresh);
+            return new FragmentCurrencyRatesSettingsBinding((LinearLayout) rootView, rvCurrencyRatesList, swipeRefresh, toolbar, tvEmptyCurrencyRatesList);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -22,15 +22,15 @@ public final class FragmentDortaNiaCodeViewBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final FragmentDortaNiaCodeViewContentBinding content;
-
-    @NonNull
     public final MaterialToolbar toolbar;
 
-    private FragmentDortaNiaCodeViewBinding(@NonNull LinearLayout rootView, @NonNull FragmentDortaNiaCodeViewContentBinding content, @NonNull MaterialToolbar toolbar) {
+    @NonNull
+    public final FragmentDortaNiaCodeViewContentBinding content;
+
+    private FragmentDortaNiaCodeViewBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull FragmentDortaNiaCodeViewContentBinding content) {
         this.rootView = rootView;
-        this.content = content;
         this.toolbar = toolbar;
+        this.content = content;
     }
 
     @Override
@@ -57,19 +57,19 @@ public final class FragmentDortaNiaCodeViewBinding implements ViewBinding {
     public static FragmentDortaNiaCodeViewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
             id = R.id.content;
             View content = ViewBindings.findChildViewById(rootView, id);
             if (content == null) {
                 break missingId;
             }
             FragmentDortaNiaCodeViewContentBinding binding_content = FragmentDortaNiaCodeViewContentBinding.bind(content);
-            id = R.id.toolbar;
-            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
-            if (toolbar == null) {
-                break missingId;
-            }
 
-            return new FragmentDortaNiaCodeViewBinding((LinearLayout) rootView, binding_content, toolbar);
+            return new FragmentDortaNiaCodeViewBinding((LinearLayout) rootView, toolbar, binding_content);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,7 +3,6 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -13,6 +12,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.melrinia.mobile.R;
+import com.melrinia.mobile.databinding.FragmentSbpCustomerViewContentBinding;
 
 /**
  * Binding for res/layout/fragment_sbp_customer_view.xml.
@@ -22,15 +22,15 @@ public final class FragmentSbpCustomerViewBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final FrameLayout content;
-
-    @NonNull
     public final MaterialToolbar toolbar;
 
-    private FragmentSbpCustomerViewBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout content, @NonNull MaterialToolbar toolbar) {
+    @NonNull
+    public final FragmentSbpCustomerViewContentBinding content;
+
+    private FragmentSbpCustomerViewBinding(@NonNull LinearLayout rootView, @NonNull MaterialToolbar toolbar, @NonNull FragmentSbpCustomerViewContentBinding content) {
         this.rootView = rootView;
-        this.content = content;
         this.toolbar = toolbar;
+        this.content = content;
     }
 
     @Override
@@ -57,18 +57,19 @@ public final class FragmentSbpCustomerViewBinding implements ViewBinding {
     public static FragmentSbpCustomerViewBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.content;
-            FrameLayout content = ViewBindings.findChildViewById(rootView, id);
-            if (content == null) {
-                break missingId;
-            }
             id = R.id.toolbar;
             MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
+            id = R.id.content;
+            View content = ViewBindings.findChildViewById(rootView, id);
+            if (content == null) {
+                break missingId;
+            }
+            FragmentSbpCustomerViewContentBinding binding_content = FragmentSbpCustomerViewContentBinding.bind(content);
 
-            return new FragmentSbpCustomerViewBinding((LinearLayout) rootView, content, toolbar);
+            return new FragmentSbpCustomerViewBinding((LinearLayout) rootView, toolbar, binding_content);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

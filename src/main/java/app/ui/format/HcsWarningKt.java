@@ -10,10 +10,8 @@ import el0.o_2;
 import app.util.ActivityResultHelper;
 import app.util.StringUtils;
 
-import fragments.BaseBindingFragment;
-
-import lookup.BankLookupRequest;
-
+import base.BaseBindingFragment;
+import app.payment.model.BankLookupRequest;
 import steps.HcsStep;
 
 import ui.dialogs.DialogFactory;

@@ -681,13 +681,13 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
         }
 
         public final void onClick() {
-            RaltaTiaListActivity.Companion companion = RaltaTiaListActivity.companion;
+            RaltaTiaListActivity.Companion companion = RaltaTiaListActivity.Companion;
             // requireContext throws if the fragment is detached. This handler and the constructor
             // documents, currency rates and templates handlers fail on a late click, where the
             // getContext handlers do nothing.
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-            Intent intent = RaltaTiaListActivity.Companion.newIntent$default(companion, context, null, 2, null);
+            Intent intent = RaltaTiaListActivity.Companion.createIntent$default(companion, context, null, 2, null);
 
             startActivity(intent);
         }

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Reflection;
 import app.payment2.CardBlockReasonForm;
 import app.payment2.DefaultFieldPresenter;
 import app.payment2.SignStepPresenter;
-import payments.wizard.base.BaseWizardStepFragment;
+import app.wizard.fragment.BindingWizardStepFragment;
 import app.util.StringUtils;
 import wizard.WizardOwner;
 
@@ -30,7 +30,7 @@ import wizard.WizardOwner;
  * Step for blocking a corporate card: it collects the reason and added information and offers save
  * and block buttons.
  */
-public final class CorporateCardBlockStepFragment extends BaseWizardStepFragment<FragmentCorporateCardWizardBlockStepBinding> {
+public final class CorporateCardBlockStepFragment extends BindingWizardStepFragment<FragmentCorporateCardWizardBlockStepBinding> {
 
     public CorporateCardBlockStepFragment() {
         super(CorporateCardBlockBindingInflater.instance);
@@ -68,24 +68,24 @@ public final class CorporateCardBlockStepFragment extends BaseWizardStepFragment
 
         binding.setDocument(getWizardOwner().getDocument());
         binding.efType.addActions(new DropdownAction(false, 1, null));
-        binding.efExpiryDate.setDisplayText(formatExpiryDate());
-        binding.efCardHolder.setValue(formatCardHolderLine());
+        binding.efExpiryDate.setText(formatExpiryDate());
+        binding.efCardHolder.setText(formatCardHolderLine());
 
         getReasonViewProcessor().bind(binding.efType);
         getAddedInfoViewProcessor().bindView(binding.efAddedInfo);
         // Mask 56: the last three arguments keep their default values
-        SignStepPresenter.bind$default(getActionButtonsViewProcessor(), wizardStep, binding.btnSave, binding.btnBlock, null, null, null, 56, null);
+        SignStepPresenter.setupButtons$default(getActionButtonsViewProcessor(), wizardStep, binding.btnSave, binding.btnBlock, null, null, null, 56, null);
     }
 
     @Override
-    public boolean isStepValid() {
+    public boolean isAllFieldsValid() {
         // Short-circuit: added info is not checked while the reason is invalid.
-        return getReasonViewProcessor().isValid()
-                && getAddedInfoViewProcessor().isValid();
+        return getReasonViewProcessor().validate()
+                && getAddedInfoViewProcessor().validate();
     }
 
     @Override
-    public String[] getStepFieldNames() {
+    public String[] getFieldKeys() {
         return new String[]{"REASON_CODE", "ADDED_INFO"};
     }
 

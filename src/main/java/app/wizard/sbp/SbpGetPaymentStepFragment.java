@@ -36,7 +36,7 @@ import app.list.delegates.CompositeListAdapter;
 import sbpgetpaymentstep.SbpGetJalroRaStep;
 import sbpgetpaymentview.SbpGetPaymentStepView;
 import feature.search.view.SearchFragment;
-import payments.wizard.base.BaseWizardStepFragment;
+import app.wizard.fragment.BindingWizardStepFragment;
 import app.util.RecyclerViewUtils;
 import wizard.WizardOwner;
 
@@ -44,7 +44,7 @@ import wizard.WizardOwner;
  * Step that lists merchant customers, filters them by search query and lets the user request a
  * payment.
  */
-public final class SbpGetPaymentStepFragment extends BaseWizardStepFragment<FragmentSbpGetJalroRaGetPaymentStepBinding>
+public final class SbpGetPaymentStepFragment extends BindingWizardStepFragment<FragmentSbpGetJalroRaGetPaymentStepBinding>
         implements SbpGetPaymentStepView,
         SearchFragment.QueryListener {
 
@@ -144,14 +144,14 @@ public final class SbpGetPaymentStepFragment extends BaseWizardStepFragment<Frag
     }
 
     @Override
-    public String[] getStepFieldNames() {
+    public String[] getFieldKeys() {
         // No fields and always valid, so this step never holds the wizard back on validation
         // grounds.
         return new String[0];
     }
 
     @Override
-    public boolean isStepValid() {
+    public boolean isAllFieldsValid() {
         return true;
     }
 

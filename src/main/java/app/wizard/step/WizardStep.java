@@ -2,7 +2,9 @@ package app.wizard.step;
 
 import androidx.fragment.app.Fragment;
 
+import app.wizard.steps.StepWizard;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 import wizard.WizardStepActions;
 
 /**
@@ -10,6 +12,8 @@ import wizard.WizardStepActions;
  * resource) and the budget details and additional services steps of the payment wizard.
  */
 public class WizardStep extends WizardStepActions {
+    private StepWizard wizard;
+
     protected WizardStep() {
     }
 
@@ -20,5 +24,15 @@ public class WizardStep extends WizardStepActions {
     /** The title of a step manager's step, a string resource; 0 when the step has a text title. */
     public int getTitleRes() {
         return 0;
+    }
+
+    /** Links a step manager's step to its wizard (the wizard does it for each of its steps). */
+    public final void setWizard(StepWizard wizard) {
+        this.wizard = wizard;
+    }
+
+    /** Moves the step manager on from this step; on the last step the wizard finishes. */
+    public final void next() {
+        wizard.advance(Reflection.getOrCreateKotlinClass(getClass()));
     }
 }

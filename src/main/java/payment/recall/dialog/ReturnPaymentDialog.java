@@ -18,7 +18,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.os.BundleKt;
 
-import app.base.BaseBindingDialogFragment;
+import app.base.dialog.BaseDialogFragment;
 import app.payment.util.FragmentExtensions;
 import app.payment.util.ViewExtensions;
 import app.resources.Strings;
@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Lambda;
  * Confirmation dialog for recalling a payment: the OK button sends the typed text to the
  * presenter, and sign-key selection and fingerprint setup run as activity results.
  */
-public final class ReturnPaymentDialog extends BaseBindingDialogFragment<DialogReturnPaymentBinding> implements SignKeyView {
+public final class ReturnPaymentDialog extends BaseDialogFragment<DialogReturnPaymentBinding> implements SignKeyView {
     /**
      * The only shown way to create the dialog; it stores the document id that inject() requires.
      */

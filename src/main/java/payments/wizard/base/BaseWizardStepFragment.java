@@ -59,7 +59,7 @@ public abstract class BaseWizardStepFragment<B extends ViewBinding> extends Base
         if (stepManagerActivity == null) {
             throw new IllegalStateException(("Фрагмент визарда должен быть запущен из активности " + ActivityResultHelper.nameOf(WizardActivity.COMPANION)).toString());
         } else {
-            this.injectComponent(stepManagerActivity.getComponentProvider());
+            this.injectComponent(stepManagerActivity.getStepManagerComponent());
         }
     }
 

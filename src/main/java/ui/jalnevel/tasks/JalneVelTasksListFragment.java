@@ -31,7 +31,7 @@ import app.dialog.SimpleDialogFragment;
 import app.list.delegates.CompositeListAdapter;
 import app.log.DateRange;
 import app.model.identified.IdentifiedContent;
-import app.payment.types.PaymentTypesDialog;
+import paymenttype.PaymentTypeChooserDialog;
 import app.payment.util.FragmentManagerExtensions;
 import app.payment.util.ViewExtensions;
 import app.resources.Defaults;
@@ -196,7 +196,7 @@ public final class JalneVelTasksListFragment extends BaseFragment<FragmentJalneV
         Intrinsics.checkNotNullParameter(paymentTypes, "paymentTypes");
         Intrinsics.checkNotNullParameter(onPaymentChoose, "onPaymentChoose");
         // PaymentTypeChooser forwards the picked WizardType unchanged to onPaymentChoose.
-        DialogFragment dialog = PaymentTypesDialog.Companion.newInstance(paymentTypes, new PaymentTypeChooser(onPaymentChoose));
+        DialogFragment dialog = PaymentTypeChooserDialog.Companion.newInstance(paymentTypes, new PaymentTypeChooser(onPaymentChoose));
         // The tag comes from the dialog itself, unlike the other dialogs here, which are tagged
         // from this fragment.
         dialog.show(getParentFragmentManager(), ActivityResultHelper.tagOf(dialog));

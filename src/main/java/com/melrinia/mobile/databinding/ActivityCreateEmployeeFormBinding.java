@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.popup.PopupImageButton;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
 /**
@@ -45,7 +46,7 @@ public final class ActivityCreateEmployeeFormBinding implements ViewBinding {
     public final SwitchMaterial switchAdministrator;
 
     @NonNull
-    public final SwitchMaterial switchAdministratorInfo;
+    public final PopupImageButton switchAdministratorInfo;
 
     @NonNull
     public final SwitchMaterial switchNoPatronymic;
@@ -53,7 +54,7 @@ public final class ActivityCreateEmployeeFormBinding implements ViewBinding {
     @NonNull
     public final TextView tvAdministrator;
 
-    private ActivityCreateEmployeeFormBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnSave, @NonNull EditFieldView efName, @NonNull EditFieldView efPatronymic, @NonNull EditFieldView efPosition, @NonNull EditFieldView efSnils, @NonNull EditFieldView efSurname, @NonNull SwitchMaterial switchAdministrator, @NonNull SwitchMaterial switchAdministratorInfo, @NonNull SwitchMaterial switchNoPatronymic, @NonNull TextView tvAdministrator) {
+    private ActivityCreateEmployeeFormBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnSave, @NonNull EditFieldView efName, @NonNull EditFieldView efPatronymic, @NonNull EditFieldView efPosition, @NonNull EditFieldView efSnils, @NonNull EditFieldView efSurname, @NonNull SwitchMaterial switchAdministrator, @NonNull PopupImageButton switchAdministratorInfo, @NonNull SwitchMaterial switchNoPatronymic, @NonNull TextView tvAdministrator) {
         this.rootView = rootView;
         this.btnSave = btnSave;
         this.efName = efName;
@@ -127,7 +128,7 @@ public final class ActivityCreateEmployeeFormBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.switch_administrator_info;
-            SwitchMaterial switchAdministratorInfo = ViewBindings.findChildViewById(rootView, id);
+            PopupImageButton switchAdministratorInfo = ViewBindings.findChildViewById(rootView, id);
             if (switchAdministratorInfo == null) {
                 break missingId;
             }

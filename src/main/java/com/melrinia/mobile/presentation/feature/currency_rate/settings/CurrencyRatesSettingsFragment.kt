@@ -5,7 +5,7 @@ import android.view.MenuItem
 import android.view.View
 import app.base.BaseFragment
 import app.list.delegates.CompositeListAdapter
-import app.payment.util.setVisible
+import app.payment.util.ViewExtensions
 import com.melrinia.mobile.R
 import app.ui.binding.FragmentCurrencyRatesSettingsBinding
 import com.melrinia.mobile.presentation.feature.currency_rate.settings.adapter.CurrencyRatesSettingsModule
@@ -51,7 +51,7 @@ class CurrencyRatesSettingsFragment :
     override fun injectComponent(component: AppComponent) = component.currencyRatesSettingsComponent().inject(this)
 
     override fun showRates(rates: List<CurrencyRateSettingsItemModel>) {
-        ratesAdapter.submitList(rates)
+        ratesAdapter.J(rates)
     }
 
     override fun finish() {
@@ -61,8 +61,8 @@ class CurrencyRatesSettingsFragment :
     override fun showEmptyState(isEmpty: Boolean) {
         with(binding) {
             // Exactly one of the list and the empty-state text is visible at a time.
-            rvCurrencyRatesList.setVisible(!isEmpty)
-            tvEmptyCurrencyRatesList.setVisible(isEmpty)
+            ViewExtensions.setVisible(rvCurrencyRatesList, !isEmpty)
+            ViewExtensions.setVisible(tvEmptyCurrencyRatesList, isEmpty)
         }
     }
 

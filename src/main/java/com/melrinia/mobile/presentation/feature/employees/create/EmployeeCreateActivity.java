@@ -210,7 +210,7 @@ public final class EmployeeCreateActivity extends BaseActivity<ActivityCreateEmp
 
     @Override
     public void openSignKeySelection() {
-        this.signKeyLauncher.launch(SelectSignKeyActivity.Companion.createIntent(ActivityArgs.contextOf(this)));
+        this.signKeyLauncher.launch(SelectSignKeyActivity.companion.createIntent(ActivityArgs.contextOf(this)));
     }
 
     @Override

@@ -17,8 +17,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import base.BaseActivity;
-
+import app.base.BaseActivity;
 import categories.EmployeeCategory;
 
 import com.melrinia.mobile.presentation.feature.employees.create.EmployeeCreateActivity;

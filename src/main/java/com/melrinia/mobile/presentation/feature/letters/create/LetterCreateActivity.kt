@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import attachments2.AttachmentsFragment
 import attachment.item.AttachmentItem
-import base.BaseActivity
+import app.base.BaseActivity
 import com.melrinia.mobile.R
 import com.melrinia.mobile.databinding.ActivityCreateLetterBinding
 import com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsPasswordActivity

@@ -15,13 +15,12 @@ import app.payment.util.ActivityArgs;
 import app.payment.util.ViewExtensions;
 import app.ui.binding.ActivityDocumentConfirmBinding;
 import app.documents.confirm.StubDocumentConfirmFragment;
-import vskconfirm.VskConfirmFragment;
 import com.melrinia.mobile.presentation.feature.payments.confirm.mvp.DocumentConfirmPresenter;
 import di.AppComponent;
 import el0.h_2;
 import el0.o_2;
 import paymentconfirm.PaymentConfirmView;
-import smsconfirm.DocumentConfirmFragment;
+import ui.documentconfirm.DocumentConfirmFragment;
 
 /**
  * Hosts one of three confirmation fragments that the presenter picks. The document id and type
@@ -78,7 +77,7 @@ public final class DocumentConfirmActivity extends BaseActivity<ActivityDocument
         // injection builds the presenter from them.
         String docId = ActivityArgs.getArg(this, "EXTRA_KEY_DOCUMENT_ID");
         String docType = ActivityArgs.getArg(this, "EXTRA_KEY_DOCUMENT_TYPE");
-        appComponent.documentConfirmBuilder().docId(docId).docType(docType).build().inject(this);
+        appComponent.documentConfirmComponentBuilder().withDocumentId(docId).withDocumentNumber(docType).build().attach(this);
     }
 
     public final DocumentConfirmPresenter getPresenter() {
@@ -95,7 +94,7 @@ public final class DocumentConfirmActivity extends BaseActivity<ActivityDocument
         o_2.f(docId, "docId");
         o_2.f(docType, "docType");
         // The VSK confirm type puts VskConfirmFragment into fragmentContainer.
-        getSupportFragmentManager().beginTransaction().replace(ViewIds.fragmentContainer, VskConfirmFragment.Companion.newInstance(docId, docType, multipleTypes), VskConfirmFragment.class.getSimpleName()).commit();
+        getSupportFragmentManager().beginTransaction().replace(ViewIds.fragmentContainer, app.vsk.confirm.DocumentConfirmFragment.INSTANCE.newInstance(docId, docType, multipleTypes), app.vsk.confirm.DocumentConfirmFragment.class.getSimpleName()).commit();
     }
 
     @Override

@@ -18,12 +18,12 @@ import com.melrinia.mobile.presentation.feature.payments.step_manager.mvp.StepMa
 import component.ComponentProvider;
 import com.melrinia.mobile.databinding.StepManagerBinding;
 import di.AppComponent;
-import key.KeyEsParam;
+import certkey.KeyEsParam;
 import orderinfo.DocumentInfo;
 import app.wizard.pager.StepManagerPagerAdapter;
 import app.resources.ColorRes;
 import app.result.ActionResult;
-import result.StepManagerParam;
+import app.result.ErrorResult;
 import app.screen.ScreenCallbacks;
 import app.payment.util.ViewExtensions;
 import app.wizard.steps.StepWizard;
@@ -71,15 +71,15 @@ public final class StepManagerActivity extends BaseActivity<StepManagerBinding> 
      */
     @Override
     public void injectComponent(AppComponent component) {
-        StepManagerParam param;
+        ErrorResult param;
 
         // Below API 33 the untyped overload is used, and the instanceof check turns a wrong type
         // into null.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            param = getIntent().getParcelableExtra(EXTRA_KEY_STEP_MANAGER_PARAM, StepManagerParam.class);
+            param = getIntent().getParcelableExtra(EXTRA_KEY_STEP_MANAGER_PARAM, ErrorResult.class);
         } else {
             Parcelable extra = getIntent().getParcelableExtra(EXTRA_KEY_STEP_MANAGER_PARAM);
-            param = extra instanceof StepManagerParam ? (StepManagerParam) extra : null;
+            param = extra instanceof ErrorResult ? (ErrorResult) extra : null;
         }
         if (null == param) {
             throw new IllegalStateException((("Не передан обязательный аргумент ")) + (EXTRA_KEY_STEP_MANAGER_PARAM));
@@ -106,7 +106,7 @@ public final class StepManagerActivity extends BaseActivity<StepManagerBinding> 
         setStepManagerComponent(componentProvider);
         getStepManagerComponent()
                 .getStepManagerBuilder()
-                .build()
+                .create()
                 .inject(this);
     }
 
@@ -162,7 +162,7 @@ public final class StepManagerActivity extends BaseActivity<StepManagerBinding> 
 
     @Override
     public void openSettings(KeyEsParam param) {
-        startActivity(KeyEsViewActivity.FACTORY.createIntent(this, param));
+        startActivity(KeyEsViewActivity.COMPANION.newIntent(this, param));
         finish();
     }
 
@@ -217,7 +217,7 @@ public final class StepManagerActivity extends BaseActivity<StepManagerBinding> 
          * @return Intent
          */
         public final Intent createIntent(Context ctx,
-                                         StepManagerParam param,
+                                         ErrorResult param,
                                          StepWizard stepManagerOwner) {
             // Both values must be non-null, or the activity throws while it is being created.
             Intent intent = new Intent(ctx, StepManagerActivity.class);

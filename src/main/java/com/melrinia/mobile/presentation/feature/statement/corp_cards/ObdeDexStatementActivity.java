@@ -5,11 +5,11 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import baseactivity.BaseActivity;
+import host.FragmentHostActivity;
 
 import app.payment.util.ActivityArgs;
 
-public final class ObdeDexStatementActivity extends BaseActivity {
+public final class ObdeDexStatementActivity extends FragmentHostActivity {
 
     public static final ObdeDexStatementActivityCompanion Companion = new ObdeDexStatementActivityCompanion();
 

@@ -22,7 +22,7 @@ import app.log.DateRange;
 
 import di.AppComponent;
 
-import dialogargs.EmailDialogArgs;
+import app.email.param.StatementItem;
 
 import dl0.a_2;
 import dl0.l_2;
@@ -52,7 +52,7 @@ import kotlin.Unit;
 
 import app.resources.ResourceIds;
 
-import utils.TagUtils;
+import app.util.ActivityResultHelper;
 
 import file.attachment.FileAttachmentView;
 
@@ -113,7 +113,7 @@ implements FileAttachmentView, PeriodFilterFragment.DatesListener {
                 @Override
                 public FragmentTransaction i(FragmentTransaction transaction) {
                     FragmentTransaction fragmentTransactionReplace = transaction
-                            .replace(getBinding().filterContainer.getId(), PeriodFilterFragment.Companion.create(filter));
+                            .replace(getBinding().filterContainer.getId(), PeriodFilterFragment.Companion.newInstance(filter));
                     return fragmentTransactionReplace;
                 }
             }
@@ -131,8 +131,8 @@ implements FileAttachmentView, PeriodFilterFragment.DatesListener {
 
     @Override
     public void showDocumentFor(String obdeDexId, CardFilter filter) {
-        DialogFragment dialog = EmailDialogFragment.Companion.create(new EmailDialogArgs(obdeDexId, filter));
-        String dialogTag = TagUtils.getTag(dialog);
+        DialogFragment dialog = EmailDialogFragment.factory.create(new StatementItem(obdeDexId, filter));
+        String dialogTag = ActivityResultHelper.tagOf(dialog);
         dialog.show(getParentFragmentManager(), dialogTag);
     }
 

@@ -18,7 +18,7 @@ final class DeleteClickHandler extends FunctionReferenceImpl implements Function
     }
 
     public final void handleDelete(String p0, String p1) {
-        ((TemplateListPresenter) this.receiver).onTemplateDeleteClick(p0, p1);
+        ((TemplateListPresenter) this.receiver).deleteTemplate(p0, p1);
     }
 
     @Override

@@ -18,7 +18,7 @@ final class RenameClickHandler extends FunctionReferenceImpl implements Function
     }
 
     public final void handleRename(String p0, String p1) {
-        ((TemplateListPresenter) this.receiver).onTemplateRenameClick(p0, p1);
+        ((TemplateListPresenter) this.receiver).renameTemplate(p0, p1);
     }
 
     @Override

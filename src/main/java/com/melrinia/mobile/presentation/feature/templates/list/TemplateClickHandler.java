@@ -19,7 +19,7 @@ final class TemplateClickHandler extends FunctionReferenceImpl implements Functi
     }
 
     public final void handleTemplateClick(String p0, Map<String, String> p1) {
-        ((TemplateListPresenter) this.receiver).onTemplateClick(p0, p1);
+        ((TemplateListPresenter) this.receiver).createFromTemplate(p0, p1);
     }
 
     @Override

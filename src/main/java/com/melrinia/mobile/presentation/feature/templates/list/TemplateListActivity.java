@@ -5,12 +5,12 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import app.base.BaseActivity;
+import host.FragmentHostActivity;
 
 /**
  * Hosts TemplateListFragment. Edit mode comes from the launching intent.
  */
-public final class TemplateListActivity extends BaseActivity {
+public final class TemplateListActivity extends FragmentHostActivity {
 
     @Override
     protected Fragment createFragment() {

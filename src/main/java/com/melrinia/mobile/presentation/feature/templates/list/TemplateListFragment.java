@@ -17,15 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import aliasdialog.EditAliasDialog;
 
-import basefragment.ViewBoundFragment;
+import app.base.BaseFragment;
 
-import chooser.PaymentChooserDialog;
+import paymenttype.PaymentTypeChooserDialog;
 
 import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
 import com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity;
 import com.melrinia.mobile.presentation.feature.templates.list.mvp.TemplateListPresenter;
 
-import contract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import app.ui.binding.FragmentTemplateListBinding;
 
@@ -78,7 +78,7 @@ import wizard.WizardType;
  * Template list screen with a child search fragment, swipe-to-refresh, and rename, delete and
  * payment-choice dialogs. The presenter drives it through the view callbacks.
  */
-public final class TemplateListFragment extends ViewBoundFragment<FragmentTemplateListBinding> implements ItemListView, SearchFragment.QueryListener {
+public final class TemplateListFragment extends BaseFragment<FragmentTemplateListBinding> implements ItemListView, SearchFragment.QueryListener {
 
     /**
      * The same key names the activity's intent extra and this fragment's argument, so both sides
@@ -278,7 +278,7 @@ public final class TemplateListFragment extends ViewBoundFragment<FragmentTempla
 
     @Override
     public void showSelectionDialog(List<? extends WizardType> paymentTypes, Function1<? super WizardType, Unit> onPaymentChoose) {
-        DialogFragment dialog = PaymentChooserDialog.FACTORY.newInstance(paymentTypes, new PaymentChooseHandler(onPaymentChoose));
+        DialogFragment dialog = PaymentTypeChooserDialog.FACTORY.newInstance(paymentTypes, new PaymentChooseHandler(onPaymentChoose));
         dialog.show(getParentFragmentManager(), ActivityResultHelper.tagOf(dialog));
     }
 

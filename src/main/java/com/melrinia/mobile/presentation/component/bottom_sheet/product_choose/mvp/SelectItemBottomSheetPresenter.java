@@ -24,8 +24,7 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 
 import errormapping.ErrorMapping;
-import errors.ErrorMappingObservable;
-
+import errormapping.SingleErrorMapping;
 import app.util.ErrorMessageFormatter;
 
 import io.reactivex.disposables.Disposable;
@@ -135,7 +134,7 @@ public final class SelectItemBottomSheetPresenter extends BasePresenter<SelectIt
      * interactor's receipt text.
      */
     private final void loadItems() {
-        Single observableErrorMapping = ErrorMappingObservable.mapErrors(getInteractor().getReceipts(this.params.getAccountsPreparerType()), LoadItemsErrorMapper.INSTANCE);
+        Single observableErrorMapping = SingleErrorMapping.mapErrors(getInteractor().getReceipts(this.params.getAccountsPreparerType()), LoadItemsErrorMapper.INSTANCE);
         AccountSelectItemMapper mapper = new AccountSelectItemMapper(this.params.getAccountsPreparerType().isSelectEnabled(), getInteractor().getReceiptText());
         Function1 mapFunction = new ItemsMapperFunction(mapper);
         // Mapping happens inside the chain, so an exception thrown by the mapper reaches the error

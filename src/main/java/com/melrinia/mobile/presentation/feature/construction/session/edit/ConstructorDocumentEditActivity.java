@@ -2,8 +2,7 @@ package com.melrinia.mobile.presentation.feature.construction.session.edit;
 
 import actions.DocumentAction;
 
-import activities.BaseActivity;
-
+import host.FragmentHostActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -16,7 +15,7 @@ import app.payment.util.ActivityArgs;
 /**
  * Hosts the edit fragment. The type and action extras are required; the document id may be absent.
  */
-public final class ConstructorDocumentEditActivity extends BaseActivity {
+public final class ConstructorDocumentEditActivity extends FragmentHostActivity {
 
     public static final Launcher launcher = new Launcher();
 

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentManager;
 
 import action.DocumentAction;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 import app.base.BaseFragment;
 
 import com.melrinia.mobile.presentation.feature.construction.session.edit.mvp.ConstructorDocumentEditPresenter;

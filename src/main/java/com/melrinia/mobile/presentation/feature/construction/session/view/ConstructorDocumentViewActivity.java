@@ -1,7 +1,6 @@
 package com.melrinia.mobile.presentation.feature.construction.session.view;
 
-import activities.BaseActivity;
-
+import host.FragmentHostActivity;
 import android.content.Context;
 import android.content.Intent;
 
@@ -13,7 +12,7 @@ import app.payment.util.ActivityArgs;
  * Hosts the view fragment. Both the type and id extras are required and are passed on as fragment
  * arguments.
  */
-public final class ConstructorDocumentViewActivity extends BaseActivity {
+public final class ConstructorDocumentViewActivity extends FragmentHostActivity {
 
     public static final Launcher launcher = new Launcher();
 

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.currency_rate.list.mvp;
 
-import account.ArchiveRecord;
+import app.account.CurrencyRate;
 
 import dl0.l_2;
 
@@ -12,7 +12,7 @@ import java.util.List;
 
 import mapper.RatesMapper;
 
-import model.CurrencyRate;
+
 
 import kotlin.Pair;
 
@@ -27,10 +27,10 @@ final class CurrencyRatesListPresenter$RatesMapperAdapter extends m_2 implements
 
     @Override
     public Object i(Object o) {
-        return mapRates((n) o);
+        return mapRates((Pair) o);
     }
 
-    public final Pair<String, List<CurrencyRate>> mapRates(Pair<? extends List<ArchiveRecord>, ? extends Date> pair) {
+    public final Pair<String, List<model.CurrencyRate>> mapRates(Pair<? extends List<CurrencyRate>, ? extends Date> pair) {
         o_2.f(pair, "p0");
         // The stored object is cast to RatesMapper, so the constructor must be given a
         // RatesMapper.

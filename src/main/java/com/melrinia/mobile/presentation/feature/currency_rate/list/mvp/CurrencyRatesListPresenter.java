@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.currency_rate.list.mvp;
 
 import app.account.ClientInfo;
 
-import client.GetClientInfoUseCase;
+import app.documents.GetClientInfoUseCase;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
@@ -67,10 +67,10 @@ public final class CurrencyRatesListPresenter extends BasePresenter<CurrencyRate
      * and does not dispose earlier ones.
      */
     private final void loadRates() {
-        z_2 clientInfo = ObservableUseCase.execute(this.getClientInfoUseCase, null, 1, null);
+        z_2 clientInfo = ObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null);
         z_2 archive = clientInfo.s(info -> getInteractor().getArchiveInfo(((ClientInfo) info).getClient().getId()));
         l_2 mapper = new CurrencyRatesListPresenter$RatesMapperAdapter(RatesMapper.INSTANCE);
-        z_2 mapped = archive.B(pair -> (n) mapper.i(pair));
+        z_2 mapped = archive.B(pair -> (Pair) mapper.i(pair));
         o_2.e(mapped, "map(...)");
         z_2 withLoading = SingleSchedulersKt.ioToMain(mapped)
                 .o(subscription -> {
@@ -81,9 +81,9 @@ public final class CurrencyRatesListPresenter extends BasePresenter<CurrencyRate
                 })
                 .l(() -> hideLoading(this));
         g_2 onSuccess = result -> {
-            n pair = (n) result;
-            String date = (String) pair.a();
-            List<CurrencyRate> rates = (List<CurrencyRate>) pair.b();
+            Pair pair = (Pair) result;
+            String date = (String) pair.getFirst();
+            List<CurrencyRate> rates = (List<CurrencyRate>) pair.getSecond();
             // The date and rows are pushed only for a non-empty result. An empty result leaves the
             // old ones in place, but showEmptyState hides the list.
             if (!rates.isEmpty()) {

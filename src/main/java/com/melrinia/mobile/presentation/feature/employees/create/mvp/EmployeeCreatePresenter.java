@@ -10,7 +10,7 @@ import errormapping.ErrorMapping;
 import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.SingleSchedulersKt;
 import app.signkey.param.SignKeyParam;
-import app.signature.type.KeyType;
+import app.signkey.param.SignKeyType;
 import app.util.ErrorMessageFormatter;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
@@ -47,7 +47,7 @@ public final class EmployeeCreatePresenter extends BasePresenter<EmployeeCreateV
      */
     public void attachView(EmployeeCreateView employeeCreateView) {
         Intrinsics.checkNotNullParameter(employeeCreateView, "view");
-        super.bindView(employeeCreateView);
+        super.attachView(employeeCreateView);
         employeeCreateView.setAdministratorVisible(getInteractor().isPending());
     }
 
@@ -55,7 +55,7 @@ public final class EmployeeCreatePresenter extends BasePresenter<EmployeeCreateV
      * z is the "no patronymic" state, so the field is enabled exactly when it is false.
      */
     public final void setFormEnabled(boolean z) {
-        EmployeeCreateView viewOrNull = getViewOrNull();
+        EmployeeCreateView viewOrNull = getView();
         if (viewOrNull != null) {
             viewOrNull.setFieldEnabled(!z);
         }
@@ -67,7 +67,7 @@ public final class EmployeeCreatePresenter extends BasePresenter<EmployeeCreateV
      * and reports on the main thread.
      */
     public final void save() {
-        EmployeeCreateView viewOrNull = getViewOrNull();
+        EmployeeCreateView viewOrNull = getView();
         // Stored because signAndSave, called after the key screen returns, reads this field. It is
         // null when no view was attached.
         this.employeeData = viewOrNull != null ? viewOrNull.collectFormData() : null;
@@ -75,11 +75,11 @@ public final class EmployeeCreatePresenter extends BasePresenter<EmployeeCreateV
         // A non-null value is an error message resource. It stops the save, is shown, and marks
         // the empty fields.
         if (mapTransfer != null) {
-            BankView viewOrNull2 = getViewOrNull();
+            BankView viewOrNull2 = getView();
             if (viewOrNull2 != null) {
                 viewOrNull2.showErrorResource(mapTransfer.intValue());
             }
-            EmployeeCreateView viewOrNull3 = getViewOrNull();
+            EmployeeCreateView viewOrNull3 = getView();
             if (viewOrNull3 != null) {
                 viewOrNull3.showValidationErrors(this.employeeData);
                 return;
@@ -89,7 +89,7 @@ public final class EmployeeCreatePresenter extends BasePresenter<EmployeeCreateV
         z_2 permissionCheck = SingleSchedulersKt.ioToMain(getInteractor().checkPermission("employee_management", DocumentAction.SAVE));
         // Any successful emission opens key selection. The Boolean value itself is not inspected.
         Function1<Boolean, Unit> onPermissionGranted = granted -> {
-            EmployeeCreateView view = getViewOrNull();
+            EmployeeCreateView view = getView();
             if (view != null) {
                 view.openSignKeySelection();
             }
@@ -99,10 +99,10 @@ public final class EmployeeCreatePresenter extends BasePresenter<EmployeeCreateV
         // A failed permission check shows its message formatted with permission_check_error. No
         // key selection opens.
         Function1<Throwable, Unit> onPermissionFailed = error -> {
-            BankView view = getViewOrNull();
+            BankView view = getView();
             if (view != null) {
                 Intrinsics.checkNotNull(error);
-                view.showErrorMessage(ErrorMessageFormatter.format(error, ResourceIds2.permission_check_error));
+                view.showDocument(ErrorMessageFormatter.format(error, ResourceIds2.permission_check_error));
             }
             return Unit.INSTANCE;
         };
@@ -126,7 +126,7 @@ public final class EmployeeCreatePresenter extends BasePresenter<EmployeeCreateV
      * the key's id.
      */
     private boolean isSignKeyUsable(SignKeyParam signKeyParam) {
-        return (signKeyParam.getKeyType() != KeyType.TOKEN) && getInteractor().isEnabled(signKeyParam.getId());
+        return (signKeyParam.getKeyType() != SignKeyType.TOKEN) && getInteractor().isEnabled(signKeyParam.getId());
     }
 
     /**
@@ -134,11 +134,11 @@ public final class EmployeeCreatePresenter extends BasePresenter<EmployeeCreateV
      * creation end here.
      */
     public final void finishWithError() {
-        BankView viewOrNull = getViewOrNull();
+        BankView viewOrNull = getView();
         if (viewOrNull != null) {
             viewOrNull.showMessageResource(ResourceIds2.employee_created);
         }
-        EmployeeCreateView viewOrNull2 = getViewOrNull();
+        EmployeeCreateView viewOrNull2 = getView();
         if (viewOrNull2 != null) {
             viewOrNull2.finishWithSuccess();
         }
@@ -161,20 +161,20 @@ public final class EmployeeCreatePresenter extends BasePresenter<EmployeeCreateV
         String snils = employeeData.getSnils();
         boolean isAdministrator = employeeData.isAdministrator();
         String id = signKeyParam.getId();
-        String keySerial = signKeyParam.getKeySerial();
-        String keyOwner = signKeyParam.getKeyOwner();
-        String keyIssuer = signKeyParam.getKeyIssuer();
-        int value = signKeyParam.getKeyType().getValue();
+        Long keySerial = signKeyParam.getCertificate();
+        String keyOwner = signKeyParam.getPin();
+        String keyIssuer = signKeyParam.getContainer();
+        String value = signKeyParam.getKeyType().getValue();
         // Runs on io with results on the main thread. Failures pass through ErrorMapper first, so
         // the formatter receives the converted API error when there is one. The key type is sent
         // as its integer value.
         Completable map = ErrorMapping.map(CompletableSchedulersKt.ioToMain(interactor.startTransfer(name, surname, patronymic, position, snils, isAdministrator, id, keySerial, keyOwner, keyIssuer, value)), ErrorMapper.INSTANCE);
         Action rxAction = () -> onEmployeeCreated(this, signKeyParam);
         Function1<Throwable, Unit> onCreateFailed = error -> {
-            BankView view = getViewOrNull();
+            BankView view = getView();
             if (view != null) {
                 Intrinsics.checkNotNull(error);
-                view.showErrorMessage(ErrorMessageFormatter.format(error, ResourceIds2.employee_create_error));
+                view.showDocument(ErrorMessageFormatter.format(error, ResourceIds2.employee_create_error));
             }
             return Unit.INSTANCE;
         };
@@ -191,7 +191,7 @@ public final class EmployeeCreatePresenter extends BasePresenter<EmployeeCreateV
         Intrinsics.checkNotNullParameter(employeeCreatePresenter, "this$0");
         Intrinsics.checkNotNullParameter(signKeyParam, "$signKeyParam");
         if (employeeCreatePresenter.isSignKeyUsable(signKeyParam)) {
-            EmployeeCreateView viewOrNull = employeeCreatePresenter.getViewOrNull();
+            EmployeeCreateView viewOrNull = employeeCreatePresenter.getView();
             if (viewOrNull != null) {
                 viewOrNull.openFingerprintSetup(signKeyParam);
                 return;

@@ -7,15 +7,14 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import activity.BaseActivity;
-
+import host.FragmentHostActivity;
 import certkey.KeyEsParam;
 
 /**
  * Hosts KeyEsViewFragment for a single key. Start it with the intent from Companion.newIntent so
  * the required extra is present.
  */
-public final class KeyEsViewActivity extends BaseActivity {
+public final class KeyEsViewActivity extends FragmentHostActivity {
     public static final Companion COMPANION = new Companion();
 
     @Override

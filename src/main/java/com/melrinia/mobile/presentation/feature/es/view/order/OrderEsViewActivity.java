@@ -16,8 +16,7 @@ import adapters.BranchAdapter;
 
 import attachments2.AttachmentsFragment;
 
-import base.BaseActivity;
-
+import app.base.BaseActivity;
 import kotlin.collections.CollectionsKt;
 
 import com.melrinia.mobile.presentation.component.view.container.ExpandableListFrameLayout;

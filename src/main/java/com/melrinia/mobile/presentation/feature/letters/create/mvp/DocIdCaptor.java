@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.letters.create.mvp;
 
-import createmode.EditLetterMode;
+import letterparams.LetterCreateEditParam;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,7 +22,7 @@ final class DocIdCaptor extends Lambda implements Function1 {
     }
 
     public final void invoke(Long docId) {
-        this.captor.element = this.presenter.getCreateMode() instanceof EditLetterMode ? null : docId;
+        this.captor.element = this.presenter.getCreateMode() instanceof LetterCreateEditParam ? null : docId;
     }
 
     @Override

@@ -11,29 +11,29 @@ import app.payment.AccountSelectionListener;
 import attachment.Attachment;
 import attachment.FileAttachment;
 
-import attachmentitems.AttachmentItem;
-import attachmentmappers.AttachmentItemMapper;
+import attachment.item.AttachmentItem;
+import mappers.AttachmentItemMapper;
 
 import app.bank.mailboxes.BankWithMailboxesItemModel;
 import app.bank.view.BankView;
-import client.ClientInfo;
+import app.account.ClientInfo;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import completables.CompletableMerger;
 
-import createmode.CopyLetterMode;
-import createmode.EditLetterMode;
-import createmode.LetterCreateMode;
-import createmode.ReplyLetterMode;
+import letterparams.LetterCreateCopyParam;
+import letterparams.LetterCreateEditParam;
+import letterparams.LetterCreateParam;
+import letterparams.LetterCreateReplyParam;
 import createmode.SendLetterParam;
 
-import doc.DocModel;
-import errors.ErrorMappers;
-import events.LetterCreatedEvent;
-import fields.FieldMeta;
+
+import errormapping.ErrorMappingKt;
+import app.changes.LetterCreatedEvent;
+import document.DocFieldMeta;
 import app.account.types.FileStatus;
-import interactor.LetterCreateInteractor;
+import app.data.api.BeneficiaryApi;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
@@ -43,7 +43,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.rxkotlin.Singles;
 import io.reactivex.schedulers.Schedulers;
 
-import keys.SignKeyType;
+import app.signkey.param.SignKeyType;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -52,12 +52,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import lettermappers.LetterScreenMapper;
-import lettermodel.LetterScreenModel;
+import app.mail.mapper.MailLetterMapper;
+import com.melrinia.mobile.presentation.feature.letters.info.model.LetterScreenModel;
 import logging.AppLogger;
-import notifier.Notifier;
-import properties.ClientProperties;
-import recipientmappers.LetterRecipientMapper;
+import app.events5.EventSubject;
+import app.config.SystemProperties;
+import mappers.LetterRecipientsMapper;
 import letter.LetterRecipientModel;
 import app.resources.StringIds;
 import app.resources.ResourceManager;
@@ -69,12 +69,12 @@ import app.session.SessionManager;
 import app.signkey.param.SignKeyParam;
 
 import app.documents.AttachmentBundle;
-import usecase.ParseAttachmentsUriUseCase;
+import app.documents.FileUriLoader;
 
 import app.util.ErrorMessageFormatter;
 import app.util.StringUtils;
 
-import view.LetterCreateView;
+import app.notifications.view.ScreenView;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -90,16 +90,16 @@ import java.util.concurrent.TimeUnit;
  * recipients and accounts, then saves the letter with its recipient and attachments and signs it
  * when asked. It also asks before leaving if the form has changed.
  */
-public final class LetterCreatePresenter extends BasePresenter<LetterCreateView, LetterCreateInteractor> implements AccountSelectionListener {
+public final class LetterCreatePresenter extends BasePresenter<ScreenView, BeneficiaryApi> implements AccountSelectionListener {
 
     private final Context context;
-    private final LetterCreateMode params;
+    private final LetterCreateParam params;
     private final SessionManager sessionManager;
     private final ResourceManager resourceManager;
-    private final Notifier<LetterCreatedEvent> letterCreateNotifier;
-    private final LetterCreateInteractor letterCreateInteractor;
-    private final ParseAttachmentsUriUseCase parseAttachmentsUseCase;
-    private final ClientProperties clientProperties;
+    private final EventSubject<LetterCreatedEvent> letterCreateNotifier;
+    private final BeneficiaryApi letterCreateInteractor;
+    private final FileUriLoader parseAttachmentsUseCase;
+    private final SystemProperties clientProperties;
 
     private String accountName;
     private String accountCode;
@@ -117,12 +117,12 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
      */
     private SendLetterParam lastSendParams;
 
-    public LetterCreatePresenter(LetterCreateMode params,
-                                 LetterCreateInteractor letterCreateInteractor,
-                                 ParseAttachmentsUriUseCase parseAttachmentsUriUseCase,
-                                 ClientProperties clientProperties,
+    public LetterCreatePresenter(LetterCreateParam params,
+                                 BeneficiaryApi letterCreateInteractor,
+                                 FileUriLoader parseAttachmentsUriUseCase,
+                                 SystemProperties clientProperties,
                                  ResourceManager resourceManager,
-                                 Notifier<LetterCreatedEvent> letterCreateNotifier,
+                                 EventSubject<LetterCreatedEvent> letterCreateNotifier,
                                  SessionManager sessionManager,
                                  Context context) {
         super(letterCreateInteractor);
@@ -149,16 +149,16 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
      * modes pass null.
      */
     private SendLetterParam buildLetterParams() {
-        LetterCreateMode mode = params;
-        String documentId = mode instanceof EditLetterMode ? ((EditLetterMode) mode).getDocumentId() : null;
+        LetterCreateParam mode = params;
+        String documentId = mode instanceof LetterCreateEditParam ? ((LetterCreateEditParam) mode).getLetterId() : null;
         LetterRecipientModel recipient = selectedRecipient;
-        LetterCreateView view = getView();
+        ScreenView view = getView();
         String code = view != null ? view.currentCode() : null;
         // With no view attached, code and title become empty strings rather than null.
         if (code == null) {
             code = "";
         }
-        LetterCreateView currentView = getView();
+        ScreenView currentView = getView();
         String title = currentView != null ? currentView.currentTitle() : null;
         if (title == null) {
             title = "";
@@ -180,7 +180,7 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
      * interactor reports it available. Otherwise the letter is only saved for later signing.
      */
     private boolean isSignKeyUsable(SignKeyParam key) {
-        return key != null && key.getType() != SignKeyType.TOKEN && getInteractor().isSignKeyAvailable(key.getId());
+        return key != null && key.getType() != SignKeyType.TOKEN && getInteractor().isBeneficiaryValid(key.getId());
     }
 
     /**
@@ -190,16 +190,16 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
     private void loadAccounts() {
         LetterRecipientModel recipient = selectedRecipient;
         Single<List<SelectAccountDelegateAdapterItem>> accounts =
-                SingleSchedulersKt.ioToMain(getInteractor().getAccounts(recipient.getBankId(), accountFilter));
+                SingleSchedulersKt.ioToMain(getInteractor().findBeneficiaries(recipient.getBankId(), accountFilter));
         Disposable disposable = accounts.subscribe(list -> {
             // An empty list clears accountName so that a previously chosen account is not sent
             // with the letter.
             if (list.isEmpty()) {
                 accountName = StringUtils.empty(StringCompanionObject.INSTANCE);
             }
-            LetterCreateView view = getView();
+            ScreenView view = getView();
             if (view != null) {
-                view.showAccounts(list, selectedRecipient.getBankId(), accountName, accountFilter);
+                view.showFilters(list, selectedRecipient.getBankId(), accountName, accountFilter);
             }
         }, error -> {
         });
@@ -214,10 +214,10 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
      */
     private void loadSenderInfo() {
         Single<List<SelectAccountDelegateAdapterItem>> accounts =
-                SingleSchedulersKt.ioToMain(getInteractor().getAccounts(null, accountFilter));
+                SingleSchedulersKt.ioToMain(getInteractor().findBeneficiaries(null, accountFilter));
         DefaultAccountSelector selector = DefaultAccountSelector.INSTANCE;
         Single<SelectAccountDelegateAdapterItem> defaultAccount = accounts.map(list -> selector.invoke(list));
-        Disposable disposable = defaultAccount.subscribe(account -> accountCode = account.getAccountCode(), error -> {
+        Disposable disposable = defaultAccount.subscribe(account -> accountCode = account.getBic(), error -> {
         });
         addDisposable(disposable);
     }
@@ -228,8 +228,8 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
      * closes the screen.
      */
     private void loadLetterContent() {
-        Single<Pair<Map<String, FieldMeta>, String>> fields = SingleSchedulersKt.ioToMain(
-                ErrorMappers.mapError(letterCreateInteractor.getFieldsMeta("letter"), ServiceErrorMapper.INSTANCE));
+        Single<Pair<Map<String, DocFieldMeta>, String>> fields = SingleSchedulersKt.ioToMain(
+                ErrorMappingKt.mapError(letterCreateInteractor.getBeneficiaryDetails("letter"), ServiceErrorMapper.INSTANCE));
         Disposable disposable = fields
                 .doOnSubscribe(d -> {
                     BankView view = getView();
@@ -239,14 +239,14 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
                 })
                 .doFinally(() -> clearLoadingState(this))
                 .subscribe(meta -> {
-                    Map<String, FieldMeta> fieldsMeta = meta.component1();
+                    Map<String, DocFieldMeta> fieldsMeta = meta.component1();
                     String filter = meta.component2();
                     accountFilter = filter;
-                    FieldMeta content = fieldsMeta.get("LETTER_BODY");
-                    FieldMeta headline = fieldsMeta.get("SUBJ_LETTER");
-                    LetterCreateView view = getView();
+                    DocFieldMeta content = fieldsMeta.get("LETTER_BODY");
+                    DocFieldMeta headline = fieldsMeta.get("SUBJ_LETTER");
+                    ScreenView view = getView();
                     if (view != null) {
-                        view.applyFieldMeta(content, headline);
+                        view.showDateRange(headline, content);
                     }
                 }, error -> {
                     BankView view = getView();
@@ -263,9 +263,9 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
      * Copy mode shows the source letter without its attachments, preselects its recipient and then
      * takes the form snapshot.
      */
-    private void fetchLetterRecipientsForSend(LetterCreateMode base, List<LetterRecipientModel> data) {
-        Single<DocModel> document = getInteractor().getDocument(base.getDocumentId());
-        DocLetterMapperRef mapper = new DocLetterMapperRef(LetterScreenMapper.INSTANCE);
+    private void fetchLetterRecipientsForSend(LetterCreateParam base, List<LetterRecipientModel> data) {
+        Single<app.document.status.ClientInfo> document = getInteractor().getBeneficiary(base.getLetterId());
+        DocLetterMapperRef mapper = new DocLetterMapperRef(MailLetterMapper.instance);
         Single<LetterScreenModel> letter = document.map(doc -> mapper.invoke(doc));
         SelectedRecipientApplier applier = new SelectedRecipientApplier(data, this);
         // doOnSuccess runs on the main thread after ioToMain. It may rewrite the letter's bank and
@@ -274,28 +274,28 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
         Disposable disposable = withRecipient.subscribe(
                 item -> {
                     accountName = item.getAccountNumber();
-                    LetterCreateView view = getView();
+                    ScreenView view = getView();
                     if (view != null) {
-                        view.showLetter(item);
+                        view.showItem(item);
                     }
                     // Finds the first recipient matching both bank name and mailbox id. If none
                     // matches, position 0 is preselected.
                     int index = -1;
                     int position = 0;
                     for (LetterRecipientModel rcp : data) {
-                        if (Objects.equals(rcp.getBankName(), item.getBankName()) && Objects.equals(rcp.getMailboxId(), item.getMailboxId())) {
+                        if (Objects.equals(rcp.getBankName(), item.getRecipientName()) && Objects.equals(rcp.getMailboxId(), item.getMailboxId())) {
                             index = position;
                             break;
                         }
                         position++;
                     }
-                    LetterCreateView currentView = getView();
+                    ScreenView currentView = getView();
                     if (index >= 0) {
                         if (currentView != null) {
-                            currentView.showRecipients(data, index);
+                            currentView.showPage(data, index);
                         }
                     } else if (currentView != null) {
-                        currentView.showRecipients(data, 0);
+                        currentView.showPage(data, 0);
                     }
                     // The snapshot starts only after the form is filled, so the loaded content
                     // itself does not count as a change.
@@ -316,35 +316,35 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
      * Edit mode works like the copy path, but also shows the letter's attachments and records
      * their ids as already saved.
      */
-    private void fetchLetterRecipients(LetterCreateMode base, List<LetterRecipientModel> data) {
-        Single<DocModel> document = getInteractor().getDocument(base.getDocumentId());
-        DocLetterMapperRefB mapper = new DocLetterMapperRefB(LetterScreenMapper.INSTANCE);
+    private void fetchLetterRecipients(LetterCreateParam base, List<LetterRecipientModel> data) {
+        Single<app.document.status.ClientInfo> document = getInteractor().getBeneficiary(base.getLetterId());
+        DocLetterMapperRefB mapper = new DocLetterMapperRefB(MailLetterMapper.instance);
         Single<LetterScreenModel> letter = document.map(doc -> mapper.invoke(doc));
         SelectedRecipientApplierB applier = new SelectedRecipientApplierB(data, this);
         Single<LetterScreenModel> withRecipient = SingleSchedulersKt.ioToMain(letter).doOnSuccess(item -> applier.invoke(item));
         Disposable disposable = withRecipient.subscribe(
                 item -> {
                     accountName = item.getAccountNumber();
-                    LetterCreateView view = getView();
+                    ScreenView view = getView();
                     if (view != null) {
-                        view.showLetter(item);
+                        view.showItem(item);
                     }
                     int index = -1;
                     int position = 0;
                     for (LetterRecipientModel rcp : data) {
-                        if (Objects.equals(rcp.getBankName(), item.getBankName()) && Objects.equals(rcp.getMailboxId(), item.getMailboxId())) {
+                        if (Objects.equals(rcp.getBankName(), item.getRecipientName()) && Objects.equals(rcp.getMailboxId(), item.getMailboxId())) {
                             index = position;
                             break;
                         }
                         position++;
                     }
-                    LetterCreateView currentView = getView();
+                    ScreenView currentView = getView();
                     if (index >= 0) {
                         if (currentView != null) {
-                            currentView.showRecipients(data, index);
+                            currentView.showPage(data, index);
                         }
                     } else if (currentView != null) {
-                        currentView.showRecipients(data, 0);
+                        currentView.showPage(data, 0);
                     }
                     // Only edit mode restores attachments; copy and reply start without any.
                     showLetterAttachments(item.getAttachments());
@@ -366,11 +366,11 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
      * Reply mode loads the source letter and the client info, then builds a new letter with the
      * current user as sender and the source mailbox kept.
      */
-    private void fetchLetterRecipientsForReply(LetterCreateMode base, List<LetterRecipientModel> data) {
-        Single<DocModel> document = getInteractor().getDocument(base.getDocumentId());
-        DocLetterMapperRefC mapper = new DocLetterMapperRefC(LetterScreenMapper.INSTANCE);
+    private void fetchLetterRecipientsForReply(LetterCreateParam base, List<LetterRecipientModel> data) {
+        Single<app.document.status.ClientInfo> document = getInteractor().getBeneficiary(base.getLetterId());
+        DocLetterMapperRefC mapper = new DocLetterMapperRefC(MailLetterMapper.instance);
         Single<LetterScreenModel> letter = document.map(doc -> mapper.invoke(doc));
-        Single<ClientInfo> user = getInteractor().getClientInfo();
+        Single<ClientInfo> user = getInteractor().getBeneficiarySettings();
         Single<LetterScreenModel> letterOnIo = letter.subscribeOn(Schedulers.io());
         Single<ClientInfo> userOnIo = user.subscribeOn(Schedulers.io());
         // Both sources subscribe on io, so the two requests run concurrently. The zip fails if
@@ -394,26 +394,26 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
         Disposable disposable = reply.subscribe(
                 item -> {
                     accountName = item.getAccountNumber();
-                    LetterCreateView view = getView();
+                    ScreenView view = getView();
                     if (view != null) {
-                        view.showLetter(item);
+                        view.showItem(item);
                     }
                     int index = -1;
                     int position = 0;
                     for (LetterRecipientModel rcp : data) {
-                        if (Objects.equals(rcp.getBankName(), item.getBankName()) && Objects.equals(rcp.getMailboxId(), item.getMailboxId())) {
+                        if (Objects.equals(rcp.getBankName(), item.getRecipientName()) && Objects.equals(rcp.getMailboxId(), item.getMailboxId())) {
                             index = position;
                             break;
                         }
                         position++;
                     }
-                    LetterCreateView currentView = getView();
+                    ScreenView currentView = getView();
                     if (index >= 0) {
                         if (currentView != null) {
-                            currentView.showRecipients(data, index);
+                            currentView.showPage(data, index);
                         }
                     } else if (currentView != null) {
-                        currentView.showRecipients(data, 0);
+                        currentView.showPage(data, 0);
                     }
                     scheduleRefresh();
                 },
@@ -433,8 +433,8 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
      * copy each load the source document; any other mode is a new letter.
      */
     private void loadRecipients() {
-        Single<List<BankWithMailboxesItemModel>> banks = getInteractor().getBanksWithMailboxes();
-        RecipientListMapperRef mapper = new RecipientListMapperRef(LetterRecipientMapper.INSTANCE);
+        Single<List<BankWithMailboxesItemModel>> banks = getInteractor().getBeneficiaries();
+        RecipientListMapperRef mapper = new RecipientListMapperRef(LetterRecipientsMapper.INSTANCE);
         Single<List<LetterRecipientModel>> recipients = SingleSchedulersKt.ioToMain(banks.map(list -> mapper.invoke(list)));
         Disposable disposable = recipients
                 .doOnSubscribe(d -> {
@@ -445,15 +445,15 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
                 })
                 .doFinally(() -> clearLoadingState(this))
                 .subscribe(list -> {
-                    LetterCreateMode mode = getCreateMode();
-                    if (mode instanceof EditLetterMode) {
+                    LetterCreateParam mode = getCreateMode();
+                    if (mode instanceof LetterCreateEditParam) {
                         fetchLetterRecipients(getCreateMode(), list);
-                    } else if (mode instanceof ReplyLetterMode) {
+                    } else if (mode instanceof LetterCreateReplyParam) {
                         fetchLetterRecipientsForReply(getCreateMode(), list);
-                    } else if (mode instanceof CopyLetterMode) {
+                    } else if (mode instanceof LetterCreateCopyParam) {
                         fetchLetterRecipientsForSend(getCreateMode(), list);
                     } else {
-                        LetterCreateView view = getView();
+                        ScreenView view = getView();
                         if (view != null) {
                             // Preselects the recipient whose account code equals accountCode, else
                             // the first one. loadSenderInfo runs concurrently, so accountCode may
@@ -461,19 +461,19 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
                             int index = -1;
                             int position = 0;
                             for (LetterRecipientModel rcp : list) {
-                                if (Objects.equals(rcp.getAccountCode(), accountCode)) {
+                                if (Objects.equals(rcp.getBankBic(), accountCode)) {
                                     index = position;
                                     break;
                                 }
                                 position++;
                             }
-                            view.showRecipients(list, index >= 0 ? index : 0);
+                            view.showPage(list, index >= 0 ? index : 0);
                         }
                     }
                 }, error -> {
                     BankView view = getView();
                     if (view != null) {
-                        view.showErrorDialog(ErrorMessageFormatter.format(error, StringIds.recipients_load_error));
+                        view.showError(ErrorMessageFormatter.format(error, StringIds.recipients_load_error));
                     }
                 });
         addDisposable(disposable);
@@ -485,9 +485,9 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
     private void loadSignAvailability() {
         Single<Boolean> access = SingleSchedulersKt.ioToMain(getInteractor().verifyAccess("letter", DocumentAction.SIGN));
         Disposable disposable = access.subscribe(available -> {
-            LetterCreateView view = getView();
+            ScreenView view = getView();
             if (view != null) {
-                view.setSignAvailable(available);
+                view.setRefreshing(available);
             }
         }, error -> {
         });
@@ -502,7 +502,7 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
     final void saveLetter(boolean send, SignKeyParam signKey) {
         // Идентификатор созданного черновика, который удаляется, если сохранение не удалось
         Ref.ObjectRef<Long> createdDocId = new Ref.ObjectRef<>();
-        Single<Long> saved = letterCreateInteractor.saveLetter(buildLetterParams());
+        Single<Long> saved = letterCreateInteractor.getBeneficiaryLimit(buildLetterParams());
         DocIdCaptor docIdCaptor = new DocIdCaptor(createdDocId, this);
         Single<Long> captured = saved.doOnSuccess(docId -> docIdCaptor.invoke(docId));
         // Only the selected recipient's bank id is saved as recipient. The three completables are
@@ -510,21 +510,21 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
         Single<Long> withAttachments = captured.flatMap(docId -> {
             LetterRecipientModel recipient = selectedRecipient;
             List recipientIds = CollectionsKt.listOf(recipient.getBankId());
-            Completable recipientsSaved = getLetterCreateInteractor().saveRecipients(docId, recipientIds);
+            Completable recipientsSaved = getLetterCreateInteractor().updateBeneficiaries(docId, recipientIds);
             CompletableMerger merger = CompletableMerger.INSTANCE;
             CompletableSource[] sources = new CompletableSource[3];
             sources[0] = recipientsSaved;
-            LetterCreateView view = getView();
-            sources[1] = view != null ? view.uploadAttachments(docId.longValue()) : null;
-            LetterCreateView currentView = getView();
-            sources[2] = currentView != null ? currentView.deleteAttachments(docId.longValue()) : null;
+            ScreenView view = getView();
+            sources[1] = view != null ? view.observeItem(docId.longValue()) : null;
+            ScreenView currentView = getView();
+            sources[2] = currentView != null ? currentView.observeStatus(docId.longValue()) : null;
             return merger.merge(sources).toSingleDefault(docId);
         });
         SignDocumentFunction signFunction = new SignDocumentFunction(send, signKey, this);
         Single<Integer> signed = withAttachments.flatMap(docId -> signFunction.invoke(docId));
         // Errors from the save and sign chain pass through ApiErrorMapper before reaching the
         // subscriber.
-        Single<Integer> result = SingleSchedulersKt.ioToMain(ErrorMappers.mapError(signed, ApiErrorMapper.INSTANCE));
+        Single<Integer> result = SingleSchedulersKt.ioToMain(ErrorMappingKt.mapError(signed, ApiErrorMapper.INSTANCE));
         Disposable disposable = result
                 .doOnSubscribe(d -> {
                     BankView view = getView();
@@ -537,7 +537,7 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
                         sendResult -> {
                             letterCreateNotifier.publish(LetterCreatedEvent.INSTANCE);
                             createdDocId.element = null;
-                            LetterCreateView view = getView();
+                            ScreenView view = getView();
                             if (view != null) {
                                 view.notifyChanged();
                             }
@@ -548,9 +548,9 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
                             int messageId;
                             if (send) {
                                 if (signKey != null && isSignKeyUsable(signKey)) {
-                                    LetterCreateView currentView = getView();
+                                    ScreenView currentView = getView();
                                     if (currentView != null) {
-                                        currentView.startSigning(signKey);
+                                        currentView.showMessage(signKey);
                                     }
                                     return;
                                 }
@@ -561,19 +561,19 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
                             showMessageAndClose(messageId);
                         },
                         error -> {
-                            LetterCreateView view = getView();
+                            ScreenView view = getView();
                             if (view != null) {
                                 view.clearSelection();
                             }
                             if (send) {
                                 BankView currentView = getView();
                                 if (currentView != null) {
-                                    currentView.showErrorDialog(ErrorMessageFormatter.format(error, StringIds.letter_save_sign_error));
+                                    currentView.showError(ErrorMessageFormatter.format(error, StringIds.letter_save_sign_error));
                                 }
                             } else {
                                 BankView currentView = getView();
                                 if (currentView != null) {
-                                    currentView.showErrorDialog(ErrorMessageFormatter.format(error, StringIds.letter_save_error));
+                                    currentView.showError(ErrorMessageFormatter.format(error, StringIds.letter_save_error));
                                 }
                             }
                             // Best-effort rollback of the document created by this attempt. Errors
@@ -581,7 +581,7 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
                             Long docId = createdDocId.element;
                             if (docId != null) {
                                 long finalDocId = docId.longValue();
-                                Completable deletion = CompletableSchedulersKt.ioToMain(getLetterCreateInteractor().deleteDocument(finalDocId));
+                                Completable deletion = CompletableSchedulersKt.ioToMain(getLetterCreateInteractor().removeBeneficiary(finalDocId));
                                 IgnoreErrorConsumer ignoreError = IgnoreErrorConsumer.INSTANCE;
                                 Disposable deleteDisposable = deletion.subscribe(() -> {
                                 }, deleteError -> ignoreError.invoke(deleteError));
@@ -614,13 +614,13 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
      * Records the ids of attachments the loaded document already has.
      */
     private void setSavedAttachmentIds(List<LetterScreenModel.LetterAttachment> attachments) {
-        LetterCreateView view = getView();
+        ScreenView view = getView();
         if (view != null) {
             ArrayList<Long> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attachments, 10));
             for (LetterScreenModel.LetterAttachment attachment : attachments) {
                 ids.add(attachment.getId());
             }
-            view.setExistingAttachmentIds(ids);
+            view.removeItems(ids);
         }
     }
 
@@ -628,7 +628,7 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
      * Shows the loaded document's attachments, each copied with status CREATED.
      */
     private void showLetterAttachments(List<LetterScreenModel.LetterAttachment> attachments) {
-        LetterCreateView view = getView();
+        ScreenView view = getView();
         if (view != null) {
             AttachmentItemMapper mapper = AttachmentItemMapper.INSTANCE;
             ArrayList<AttachmentItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attachments, 10));
@@ -638,9 +638,9 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
             ArrayList<AttachmentItem> createdItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             Iterator<AttachmentItem> iterator = items.iterator();
             while (iterator.hasNext()) {
-                createdItems.add(AttachmentItem.copy$default(iterator.next(), 0L, null, 0L, null, FileStatus.CREATED, null, null, 111, null));
+                createdItems.add(toCreated(iterator.next()));
             }
-            view.showAttachments(createdItems);
+            view.showList(createdItems);
         }
     }
 
@@ -649,15 +649,15 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
      * signing; a negative one closes the screen without saving.
      */
     private void showPromptDialog(int titleId, Integer messageId) {
-        LetterCreateView view = getView();
+        ScreenView view = getView();
         if (view != null) {
-            view.showSaveDialog(titleId, messageId, save -> {
+            view.requestConfirmation(titleId, messageId, save -> {
                 if (save) {
                     saveLetter$default(this, false, null, 2, null);
                 } else {
-                    LetterCreateView currentView = getView();
+                    ScreenView currentView = getView();
                     if (currentView != null) {
-                        currentView.close();
+                        currentView.refresh();
                     }
                 }
                 return Unit.INSTANCE;
@@ -723,13 +723,13 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
     }
 
     public final void onRecipientClicked() {
-        LetterCreateView view = getView();
+        ScreenView view = getView();
         if (view != null) {
-            view.showRecipientPicker(selectedRecipient);
+            view.showDetails(selectedRecipient);
         }
     }
 
-    public final LetterCreateInteractor getLetterCreateInteractor() {
+    public final BeneficiaryApi getLetterCreateInteractor() {
         return letterCreateInteractor;
     }
 
@@ -738,13 +738,13 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
         if (view != null) {
             view.showMessageResource(messageId);
         }
-        LetterCreateView currentView = getView();
+        ScreenView currentView = getView();
         if (currentView != null) {
-            currentView.close();
+            currentView.refresh();
         }
     }
 
-    public final LetterCreateMode getCreateMode() {
+    public final LetterCreateParam getCreateMode() {
         return params;
     }
 
@@ -754,7 +754,7 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
      * message is formatted with 2.
      */
     public final void loadAttachments(Intent urisData) {
-        Single<AttachmentBundle> parsed = parseAttachmentsUseCase.execute(new ParseAttachmentsUriUseCase.Params(urisData));
+        Single<AttachmentBundle> parsed = parseAttachmentsUseCase.execute(new FileUriLoader.FileUriParams(urisData));
         AttachmentPairMapper mapper = AttachmentPairMapper.INSTANCE;
         Single<Pair<List<FileAttachment>, Integer>> mapped = parsed.map(bundle -> mapper.invoke(bundle));
         Single<Pair<List<FileAttachment>, Integer>> attachments = SingleSchedulersKt.ioToMain(mapped);
@@ -800,9 +800,9 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
      */
     public final void onSignToggled(boolean enabled) {
         signEnabled = enabled;
-        LetterCreateView view = getView();
+        ScreenView view = getView();
         if (view != null) {
-            view.setSignChecked(enabled);
+            view.setAccountsVisible(enabled);
         }
     }
 
@@ -810,11 +810,11 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
      * Account selection is offered only when the property is enabled. loadSenderInfo starts first
      * but runs concurrently with loadRecipients.
      */
-    public void attachView(LetterCreateView view) {
+    public void attachView(ScreenView view) {
         super.attachView(view);
         if (Boolean.parseBoolean(clientProperties.getProperty("WEBLITE.LETTER.ACCOUNT_CHOICE.ENABLE"))) {
             loadSenderInfo();
-            view.showAccountSelector();
+            view.showRetry();
         }
         loadLetterContent();
         loadRecipients();
@@ -825,22 +825,22 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
         // From API 29 the file picker opens directly. Older versions first ask for storage
         // permission and show a message if it is denied.
         if (Build.VERSION.SDK_INT >= 29) {
-            LetterCreateView view = getView();
+            ScreenView view = getView();
             if (view != null) {
-                view.openFilePicker();
+                view.hideProgress();
             }
         } else {
-            LetterCreateView view = getView();
+            ScreenView view = getView();
             if (view != null) {
-                Observable<Boolean> permission = view.requestStoragePermission();
+                Observable<Boolean> permission = view.observeLoading();
                 // A null permission stream means nothing is requested and the picker is not
                 // opened.
                 if (permission != null) {
                     Disposable subscribe = permission.subscribe(granted -> {
                         if (granted) {
-                            LetterCreateView currentView = getView();
+                            ScreenView currentView = getView();
                             if (currentView != null) {
-                                currentView.openFilePicker();
+                                currentView.hideProgress();
                             }
                         } else {
                             BankView currentView = getView();
@@ -865,9 +865,9 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
         if (isSaveRequired()) {
             showPromptDialog(StringIds.unsaved_changes_title, StringIds.unsaved_changes_message);
         } else {
-            LetterCreateView view = getView();
+            ScreenView view = getView();
             if (view != null) {
-                view.close();
+                view.refresh();
             }
         }
     }
@@ -883,7 +883,7 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
             if (!Objects.equals(buildLetterParams(), lastSendParams)) {
                 return true;
             }
-            LetterCreateView view = getView();
+            ScreenView view = getView();
             if (view != null && view.isActionAvailable()) {
                 return true;
             }
@@ -902,13 +902,13 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
             return;
         }
         // Code is checked before title, so only the first empty field gets an error.
-        LetterCreateView view = getView();
+        ScreenView view = getView();
         CharSequence currentCode = view != null ? view.currentCode() : null;
         if (currentCode == null) {
             currentCode = "";
         }
         CharSequence currentTitle = "";
-        LetterCreateView titleView = getView();
+        ScreenView titleView = getView();
         if (titleView != null) {
             CharSequence title = titleView.currentTitle();
             if (title != null) {
@@ -916,14 +916,14 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
             }
         }
         if (currentCode.length() == 0) {
-            LetterCreateView currentView = getView();
+            ScreenView currentView = getView();
             if (currentView != null) {
-                currentView.showCodeError();
+                currentView.showEmptyState();
             }
         } else if (currentTitle.length() == 0) {
-            LetterCreateView currentView = getView();
+            ScreenView currentView = getView();
             if (currentView != null) {
-                currentView.showTitleError();
+                currentView.showSuccess();
             }
         } else {
             operation.invoke();
@@ -931,7 +931,7 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
     }
 
     private void setAttachmentsList(List<FileAttachment> attachments) {
-        LetterCreateView view = getView();
+        ScreenView view = getView();
         if (view != null) {
             AttachmentItemMapper mapper = AttachmentItemMapper.INSTANCE;
             ArrayList<AttachmentItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attachments, 10));
@@ -941,9 +941,9 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
             ArrayList<AttachmentItem> createdItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             Iterator<AttachmentItem> iterator = items.iterator();
             while (iterator.hasNext()) {
-                createdItems.add(AttachmentItem.copy$default(iterator.next(), 0L, null, 0L, null, FileStatus.CREATED, null, null, 111, null));
+                createdItems.add(toCreated(iterator.next()));
             }
-            view.addAttachments(createdItems, attachments);
+            view.showCategories(createdItems, attachments);
         }
     }
 
@@ -951,7 +951,7 @@ public final class LetterCreatePresenter extends BasePresenter<LetterCreateView,
      * Static bridges that let the handler classes in this package reach the view,
      * selectedRecipient and showPromptDialog.
      */
-    public static final LetterCreateView access$getView(LetterCreatePresenter presenter) {
+    public static final ScreenView access$getView(LetterCreatePresenter presenter) {
         return presenter.getView();
     }
 

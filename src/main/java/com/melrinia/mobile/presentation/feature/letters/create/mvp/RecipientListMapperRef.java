@@ -7,17 +7,17 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import java.util.List;
 
-import recipientmappers.LetterRecipientMapper;
+import mappers.LetterRecipientsMapper;
 
 import letter.LetterRecipientModel;
 
 /**
- * Function reference to LetterRecipientMapper.map. The untyped invoke casts its argument and
+ * Function reference to LetterRecipientsMapper.map. The untyped invoke casts its argument and
  * forwards to the typed one.
  */
 final class RecipientListMapperRef extends FunctionReferenceImpl implements Function1 {
     RecipientListMapperRef(Object receiver) {
-        super(1, receiver, LetterRecipientMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+        super(1, receiver, LetterRecipientsMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
 
     @Override
@@ -26,6 +26,6 @@ final class RecipientListMapperRef extends FunctionReferenceImpl implements Func
     }
 
     public final List<LetterRecipientModel> invoke(List<BankWithMailboxesItemModel> p0) {
-        return ((LetterRecipientMapper) this.receiver).map(p0);
+        return ((LetterRecipientsMapper) this.receiver).map(p0);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Objects;
 
-import lettermodel.LetterScreenModel;
+import com.melrinia.mobile.presentation.feature.letters.info.model.LetterScreenModel;
 
 import letter.LetterRecipientModel;
 
@@ -32,7 +32,7 @@ final class SelectedRecipientApplierB extends Lambda implements Function1 {
         boolean notFound = true;
         if (!(iterable instanceof Collection) || !((Collection<?>) iterable).isEmpty()) {
             for (LetterRecipientModel recipient : iterable) {
-                if (Objects.equals(recipient.getBankName(), letter.getBankName())) {
+                if (Objects.equals(recipient.getBankName(), letter.getRecipientName())) {
                     notFound = false;
                     break;
                 }
@@ -40,7 +40,7 @@ final class SelectedRecipientApplierB extends Lambda implements Function1 {
         }
         if (notFound) {
             LetterRecipientModel selected = LetterCreatePresenter.access$getSelectedRecipient$p(this.presenter);
-            letter.setBankName(selected.getBankName());
+            letter.setRecipientName(selected.getBankName());
             LetterRecipientModel selectedAgain = LetterCreatePresenter.access$getSelectedRecipient$p(this.presenter);
             letter.setMailboxId(selectedAgain.getMailboxId());
         }

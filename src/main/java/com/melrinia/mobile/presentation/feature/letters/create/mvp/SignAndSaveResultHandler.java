@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.resources.StringIds;
 
-import view.LetterCreateView;
+import app.notifications.view.ScreenView;
 
 /**
  * The pair holds SIGN then SAVE access, in the zip order of onSaveAndSignClicked. The key picker
@@ -25,9 +25,9 @@ final class SignAndSaveResultHandler extends Lambda implements Function1 {
         boolean signAllowed = pair.component1().booleanValue();
         boolean saveAllowed = pair.component2().booleanValue();
         if (signAllowed && saveAllowed) {
-            LetterCreateView view = LetterCreatePresenter.access$getView(presenter);
+            ScreenView view = LetterCreatePresenter.access$getView(presenter);
             if (view != null) {
-                view.showSignKeyPicker();
+                view.openScreen();
             }
         } else {
             LetterCreatePresenter.access$showPromptDialog(presenter, StringIds.no_rights_title, StringIds.no_rights_save_draft_message);

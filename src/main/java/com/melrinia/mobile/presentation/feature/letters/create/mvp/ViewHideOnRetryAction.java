@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import view.LetterCreateView;
+import app.notifications.view.ScreenView;
 
 /**
  * Confirmation action after a reply-mode letter load failure. It closes the screen if a view is
@@ -20,9 +20,9 @@ final class ViewHideOnRetryAction extends Lambda<Unit> implements Function0<Unit
 
     @Override
     public Unit invoke() {
-        LetterCreateView view = LetterCreatePresenter.access$getView(presenter);
+        ScreenView view = LetterCreatePresenter.access$getView(presenter);
         if (view != null) {
-            view.close();
+            view.refresh();
         }
         return Unit.INSTANCE;
     }

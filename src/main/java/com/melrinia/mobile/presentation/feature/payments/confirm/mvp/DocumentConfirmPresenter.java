@@ -183,7 +183,7 @@ public final class DocumentConfirmPresenter extends BasePresenter<PaymentConfirm
         o_2.f(view, "view");
         // The view must be bound before the icon update and the load, since both go through
         // getView().
-        super.bindView(view);
+        super.attachView(view);
         updateSbpIcon();
         observeState();
     }

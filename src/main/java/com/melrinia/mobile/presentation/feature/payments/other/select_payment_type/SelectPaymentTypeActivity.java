@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentCreateType;
 
-import app.base.BaseActivity;
+import host.FragmentHostActivity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Screen host for choosing how to pay, by account or by SBP. It is started only through
  * Companion.createIntent, which puts the one required extra.
  */
-public final class SelectPaymentTypeActivity extends BaseActivity {
+public final class SelectPaymentTypeActivity extends FragmentHostActivity {
     public static final Companion Companion = new Companion(null);
 
     @Override

@@ -3,14 +3,14 @@ package com.melrinia.mobile.presentation.feature.payments.step_manager.mvp;
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import app.data.api.ConverterService;
-import errors.SingleErrors;
+import errormapping.SingleErrorsKt;
 import app.util.ErrorMessageFormatter;
-import key.KeyEsParam;
+import certkey.KeyEsParam;
 import orderinfo.DocumentInfo;
 import password.model.EmptyModel;
 import app.resources.ResourceIds2;
 import app.result.ActionResult;
-import result.StepManagerParam;
+import app.result.ErrorResult;
 import app.rx.ext.SingleSchedulersKt;
 import app.screen.ScreenCallbacks;
 import signature.CreateEsEndParam;
@@ -28,12 +28,12 @@ import io.reactivex.functions.Consumer;
  */
 public final class StepManagerPresenter extends BasePresenter<ScreenCallbacks, ConverterService> {
 
-    private final StepManagerParam param;
+    private final ErrorResult param;
 
     private final StepWizard stepManagerOwner;
     private final StepListener stepListener = new StepListener();
 
-    public StepManagerPresenter(ConverterService interactor, StepManagerParam param, StepWizard stepManagerOwner) {
+    public StepManagerPresenter(ConverterService interactor, ErrorResult param, StepWizard stepManagerOwner) {
         super(interactor);
         this.param = param;
         this.stepManagerOwner = stepManagerOwner;
@@ -61,7 +61,7 @@ public final class StepManagerPresenter extends BasePresenter<ScreenCallbacks, C
      */
     private void loadSteps() {
         Disposable disposable = SingleSchedulersKt.ioToMain(
-                        SingleErrors.mapErrors(getInteractor().convertForward(param), ErrorMapper.INSTANCE)
+                        SingleErrorsKt.mapErrors(getInteractor().convertForward(param), ErrorMapper.INSTANCE)
                                 .doOnSuccess(new ModelSaver(stepManagerOwner)::invoke))
                 .doOnSubscribe(new Consumer() {
                     // Loading turns on at subscribe. doFinally turns it off after success, error
@@ -108,7 +108,7 @@ public final class StepManagerPresenter extends BasePresenter<ScreenCallbacks, C
      * with PaymentErrorMapper, not ErrorMapper.
      */
     private void loadStepManagerSteps() {
-        Disposable disposable = SingleSchedulersKt.ioToMain(SingleErrors.mapErrors(getInteractor().convertBack(stepManagerOwner.getStepManager()), PaymentErrorMapper.INSTANCE))
+        Disposable disposable = SingleSchedulersKt.ioToMain(SingleErrorsKt.mapErrors(getInteractor().convertBack(stepManagerOwner.getStepManager()), PaymentErrorMapper.INSTANCE))
                 .doOnSubscribe(new Consumer() {
                     @Override
                     public void accept(Object disposable) {

@@ -17,8 +17,7 @@ import app.base.BaseFragment
 import com.melrinia.mobile.R
 import com.melrinia.mobile.databinding.FragmentSbpB2bPaymentLinkViewBinding
 import com.melrinia.mobile.presentation.feature.sbp.payment_link.info.mvp.SbpB2BPaymentLinkViewPresenter
-import common.fallback
-import common.tagFor
+import app.util.ActivityResultHelper
 import app.config.ResultInfo
 import di.AppComponent
 import app.dialog.SimpleDialogFragment
@@ -26,25 +25,22 @@ import ui.dialogs.DialogFactory
 import app.email.dialog.EmailDialogFragment
 import app.ui.format.AmountFormatter
 import app.ui.format.IntentHelper
-import injection.StatementAccount
+import statement.StatementAccount
 import java.math.BigDecimal
 import javax.inject.Inject
-import notification.NotificationItem
+import app.email.param.NotificationItem
 import sbp.b2b.paymentlink.SbpB2BPaymentLinkScreenModel
-import status.DocumentStatus
+import documents.RegistrationState
 import app.payment.util.IconResolver
-import util.onClick
-import util.onEndIconClick
-import util.requireString
-import util.setVisible
-import util.showToast
+import app.payment.util.FragmentExtensions
+import app.payment.util.ViewExtensions
 
 /**
  * Screen for one SBP payment link, found by the document id in its arguments. The presenter fills
  * the fields through setPresenter.
  */
 class PaymentLinkInfoFragment : BaseFragment<FragmentSbpB2bPaymentLinkViewBinding>(
-    viewFactory = FragmentSbpB2bPaymentLinkViewBinding::inflate
+    FragmentSbpB2bPaymentLinkViewBinding::inflate
 ), AttachmentView {
 
     /**
@@ -53,14 +49,14 @@ class PaymentLinkInfoFragment : BaseFragment<FragmentSbpB2bPaymentLinkViewBindin
     @Inject
     lateinit var presenter: SbpB2BPaymentLinkViewPresenter
 
-    lateinit var fragmentModule: StatementAccount
+    lateinit var store: StatementAccount
 
     private fun onQrCodeClick(picture: Bitmap, view: View) {
         showQrDialog(picture)
     }
 
     private fun showQrDialog(bitmap: Bitmap) {
-        val dialog = DialogFactory.createImageDialog(requireContext(), bitmap)
+        val dialog = DialogFactory.INSTANCE.createImageDialog(requireContext(), bitmap)
         dialog.show()
     }
 
@@ -82,20 +78,20 @@ class PaymentLinkInfoFragment : BaseFragment<FragmentSbpB2bPaymentLinkViewBindin
         // An amount that does not parse shows as zero instead of failing. For example, "abc" is
         // formatted as 0 RUB.
         val decimal = amount.toBigDecimalOrNull() ?: BigDecimal.ZERO
-        return AmountFormatter.formatColored(requireContext(), decimal, "RUB")
+        return AmountFormatter.`formatColored$default`(AmountFormatter.INSTANCE, requireContext(), decimal, "RUB", 0, 0, null, 56, null)
     }
 
     override fun setPresenter(paymentLinkScreenModel: SbpB2BPaymentLinkScreenModel) {
         with(binding) {
             // An empty status leaves the label blank and keeps its default color. A non-empty
             // status must be a decimal integer, or toInt throws.
-            val status: DocumentStatus? = paymentLinkScreenModel.status.takeIf { it.isNotEmpty() }?.let { DocumentStatus.fromCode(it.toInt()) }
+            val status: RegistrationState? = paymentLinkScreenModel.status.takeIf { it.isNotEmpty() }?.let { RegistrationState.fromCode(it.toInt()) }
             sbpPaymentLinkInfoStatus.text = status?.statusNameResId?.let { getString(it) }.orEmpty()
             status?.let {
                 sbpPaymentLinkInfoStatus.setTextColor(IconResolver.getColor(requireActivity(), it.color))
             }
             // A link type code that ResultInfo does not know shows as empty text.
-            sbpPaymentLinkInfoLinkType.setValue(ResultInfo.fromCode(paymentLinkScreenModel.linkType)?.nameResId?.let { getString(it) }.orEmpty())
+            sbpPaymentLinkInfoLinkType.setValue(ResultInfo.values().firstOrNull { it.value == paymentLinkScreenModel.linkType }?.labelRes?.let { getString(it) }.orEmpty())
             // Only the exact string "1" counts as including VAT. Any other value, including empty,
             // shows the without-VAT label.
             sbpPaymentLinkInfoVatRate.setValue(getString(if (paymentLinkScreenModel.hasNds == "1") R.string.vat_rate_with else R.string.vat_rate_without))
@@ -106,7 +102,7 @@ class PaymentLinkInfoFragment : BaseFragment<FragmentSbpB2bPaymentLinkViewBindin
             sbpPaymentLinkInfoAmount.setValue(formatAmount(paymentLinkScreenModel.amount))
             // Checked here because formatAmount would turn an empty string into a formatted zero.
             // An empty value shows the fallback placeholder instead.
-            sbpPaymentLinkInfoAmountWithoutVat.setValue(if (paymentLinkScreenModel.ndsAmount.isNotEmpty()) formatAmount(paymentLinkScreenModel.ndsAmount) else String.fallback())
+            sbpPaymentLinkInfoAmountWithoutVat.setValue(if (paymentLinkScreenModel.ndsAmount.isNotEmpty()) formatAmount(paymentLinkScreenModel.ndsAmount) else "\u2014")
             sbpPaymentLinkInfoPaymentPurpose.setValue(paymentLinkScreenModel.paymentPurpose)
             sbpPaymentLinkInfoMerchantName.setValue(paymentLinkScreenModel.merchantName)
             sbpPaymentLinkInfoExpirationDate.setValue(paymentLinkScreenModel.expirationDate)
@@ -120,7 +116,7 @@ class PaymentLinkInfoFragment : BaseFragment<FragmentSbpB2bPaymentLinkViewBindin
                     onQrCodeClick(it, view)
                 }
             }
-            flQrCode.setVisible(paymentLinkScreenModel.content.isNotEmpty())
+            ViewExtensions.setVisible(flQrCode, paymentLinkScreenModel.content.isNotEmpty())
         }
     }
 
@@ -155,46 +151,46 @@ class PaymentLinkInfoFragment : BaseFragment<FragmentSbpB2bPaymentLinkViewBindin
         presenter.onViewAttached(this)
         with(binding) {
             sbpPaymentLinkInfoAppbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
-            sbpPaymentLinkInfoUrl.copyBtn.onEndIconClick {
+            ViewExtensions.onClick(sbpPaymentLinkInfoUrl.copyBtn) {
                 // Copies the text currently shown in the row, not the model field.
                 presenter.copyToClipboard(sbpPaymentLinkInfoUrl.value.toString())
             }
             sbpPaymentLinkInfoAppbar.setOnMenuItemClickListener {
                 return@setOnMenuItemClickListener handleMenuItem(it)
             }
-            btnSend.onClick {
+            ViewExtensions.onClick(btnSend) {
                 presenter.shareQrImage(requireContext())
             }
         }
     }
 
     override fun showEmptyState() {
-        val dialog = SimpleDialogFragment.Factory.create(
-            title = getString(R.string.sbp_payment_link_info_dialog_delete_title),
-            okButton = getString(R.string.sbpb2b_payment_link_dialog_button_delete),
-            cancelButton = getString(R.string.sbpb2b_payment_link_dialog_button_cancel),
+        val dialog = SimpleDialogFragment.FACTORY.create(
+            getString(R.string.sbp_payment_link_info_dialog_delete_title), "",
+            getString(R.string.sbpb2b_payment_link_dialog_button_delete),
+            getString(R.string.sbpb2b_payment_link_dialog_button_cancel), true, true, true
         )
         // Deletion runs only on confirm. Cancel just closes the dialog.
         dialog.setOkAction(presenter::onDeleteConfirmClicked)
-        dialog.show(requireActivity().supportFragmentManager, dialog.tagFor())
+        dialog.show(requireActivity().supportFragmentManager, ActivityResultHelper.tagOf(dialog))
     }
 
     override fun showQrCode(qrCodeId: String) {
         val dialog = EmailDialogFragment.factory.create(NotificationItem(qrCodeId))
-        dialog.show(parentFragmentManager, dialog.tagFor())
+        dialog.show(parentFragmentManager, ActivityResultHelper.tagOf(dialog))
     }
 
     override fun injectComponent(component: AppComponent) {
         component.
-            statementComponent()
-            .docId(requireString(EXTRA_KEY_DOC_ID))
-            .module(StatementAccount(this))
+            linkInfoInjectorBuilder()
+            .setLink(FragmentExtensions.requireString(this, EXTRA_KEY_DOC_ID))
+            .setSource(StatementAccount(this))
             .build()
             .inject(this)
     }
 
     override fun openFile(text: String, qrUri: Uri) {
-        IntentHelper.shareImage(requireContext(), qrUri, text)
+        IntentHelper.instance.shareImage(requireContext(), qrUri, text)
     }
 
     companion object {

@@ -242,10 +242,10 @@ public final class ObdeDexStatementPresenter extends BasePresenter<FileAttachmen
 
     public final void onFormatSelected(int formatId) {
         DocumentFormat format = formatId == ResourceIds.rb_csv ? DocumentFormat.CSV : DocumentFormat.PDF;
-        this.filter = CardFilter.copy$default(this.filter, null, null, format, 3, null);
+        this.filter = CardFilter.copyDefault(this.filter, null, null, format, 3, null);
     }
 
     public final void setDates(DateRange dates) {
-        this.filter = CardFilter.copy$default(this.filter, null, dates, null, 5, null);
+        this.filter = CardFilter.copyDefault(this.filter, null, dates, null, 5, null);
     }
 }

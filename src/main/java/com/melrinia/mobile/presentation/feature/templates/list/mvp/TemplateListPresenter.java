@@ -44,7 +44,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
     public TemplateListPresenter(RefundRepository interactor, boolean selectMode) {
         super(interactor);
         this.selectMode = selectMode;
-        this.pagination = SelectContractorForSbpPaymentFilter.DEFAULT_FILTER.getDefault();
+        this.pagination = SelectContractorForSbpPaymentFilter.Companion.getDefault();
         nk0.a_2<SelectContractorForSbpPaymentFilter> createDefault = nk0.a_2.V0(this.pagination);
         o_2.e(createDefault, "createDefault(...)");
         this.paginationSubject = createDefault;
@@ -331,7 +331,7 @@ public final class TemplateListPresenter extends BasePresenter<ItemListView, Ref
         ItemListView view = getView();
         if (view != null) {
             // The template is deleted on the server only after the user confirms.
-            view.showConfirmDialog4(templateName, new dl0.a_2<Unit>() {
+            view.showConfirmDialog(templateName, new dl0.a_2<Unit>() {
                 @Override
                 public Unit b() {
                     l_2<Throwable, Throwable> errorMapper = new l_2<Throwable, Throwable>() {

@@ -666,7 +666,7 @@ public final class CreditTrancheActivity extends BaseActivity<ActivityCreditTran
         binding.efBankBic.addActions(new ActionCallbackAction(true, () -> {
             // Opens the BIC lookup with the presenter's filter; the result arrives in
             // handleBicResult.
-            getBicLauncher(this).launch(BicThesaurusActivity.Companion.newIntent(ActivityArgs.getContext(this), getPresenter().getFederalTreasuryFilter()));
+            getBicLauncher(this).launch(BicThesaurusActivity.Companion.createIntent(ActivityArgs.getContext(this), getPresenter().getFederalTreasuryFilter()));
             return Unit.INSTANCE;
         }));
         // Typed BIC text feeds the same account search as a lookup result does.

@@ -16,7 +16,7 @@ import app.list.delegates.CompositeListAdapter;
 
 import app.base.BaseActivity;
 
-import choose.PaymentChooseDialog;
+import paymenttype.PaymentTypeChooserDialog;
 
 import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
 import com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity;
@@ -112,8 +112,8 @@ public final class JalneVelRelatedPaymentsActivity
 		
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			actionBar.s(true);
-			actionBar.u(DrawableIds.navigationIcon);
+			actionBar.setDisplayHomeAsUpEnabled(true);
+			actionBar.setHomeAsUpIndicator(DrawableIds.navigationIcon);
 		}
 	}
 	
@@ -124,7 +124,7 @@ public final class JalneVelRelatedPaymentsActivity
 	@Override
 	protected void onPostCreate(@Nullable Bundle savedInstanceState) {
 		super.onPostCreate(savedInstanceState);
-		getPresenter().bindView(this);
+		getPresenter().attachView(this);
 	}
 	
 	@Override
@@ -211,8 +211,8 @@ public final class JalneVelRelatedPaymentsActivity
 	
 	@Override
 	public void showConfirmDialog(@NonNull Function0<Unit> confirmCallBack) {
-		SimpleDialogFragment dialog = SimpleDialogFragment.Companion.newInstance$default(
-				SimpleDialogFragment.Companion,
+		SimpleDialogFragment dialog = SimpleDialogFragment.Factory.newInstance$default(
+				SimpleDialogFragment.FACTORY,
 				getString(ResourceIds2.confirmTitle),
 				null,
 				getString(ResourceIds2.confirmMessage),
@@ -230,7 +230,7 @@ public final class JalneVelRelatedPaymentsActivity
 	@Override
 	public void showPaymentTypesDialog(List<? extends WizardType> paymentTypes,
 			@NonNull Function1<? super WizardType, Unit> onPaymentChoose) {
-		DialogFragment dialogFragment = PaymentChooseDialog.Companion.create(
+		DialogFragment dialogFragment = PaymentTypeChooserDialog.Companion.create(
 				paymentTypes,
 				new PaymentChooseCallback(onPaymentChoose)
 		);

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import internal.FunctionReferenceBase;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.SelectPaymentOrderItemModel;
+import com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.payments.adapter.model.SelectPaymentOrderItemModel;
 
 import kotlin.Unit;
 

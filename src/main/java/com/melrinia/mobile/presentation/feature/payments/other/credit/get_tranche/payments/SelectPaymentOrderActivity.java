@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.base.BaseActivity;
+import host.FragmentHostActivity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Host screen whose fragment is built entirely from the intent extras written by
  * Companion.createIntent.
  */
-public final class SelectPaymentOrderActivity extends BaseActivity {
+public final class SelectPaymentOrderActivity extends FragmentHostActivity {
     public static final Companion Companion = new Companion(null);
 
     @Override

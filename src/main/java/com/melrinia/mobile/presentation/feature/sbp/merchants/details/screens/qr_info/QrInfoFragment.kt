@@ -30,38 +30,33 @@ import java.util.HashMap
 
 import javax.inject.Inject
 
-import extensions.empty
-import extensions.stringExtra
-import extensions.tagOf
+import app.util.ActivityResultHelper
 
 import app.base.BaseFragment
 
-import ui.onClick
-import ui.onClickCallback
-import ui.resolveColor
-import ui.setVisible
-import ui.showToastMessage
+import app.payment.util.IconResolver
+import app.payment.util.ViewExtensions
 
 import app.share.view.DocumentView
 
 import app.dialog.SimpleDialogFragment
 
-import signkey.SignKeyParam
+import app.signkey.param.SignKeyParam
 
 import wizard.WizardType
 
 import ui.dialogs.DialogFactory
 import app.email.dialog.EmailDialogFragment
 import account.selection.AccountSelector
-import emailparams.SbpQrCodeIdModel
+import app.email.param.SbpQrCodeIdModel
 import di.AppComponent
 import sbp.qrcode.model.DortaNiaCodeUiModel
 import app.ui.format.IntentHelper
 import app.thesaurus.qr.ThesaurusDortaNiaCodeItem
 import app.selectitem.SelectItemBottomSheetDialog
 import app.selectitem.SelectItemParams
-import documents.DocumentStatus
-import products.ProductType
+import documents.RegistrationState
+import app.config.QrType
 
 class QrInfoFragment : BaseFragment<FragmentDortaNiaCodeViewBinding>(
     FragmentDortaNiaCodeViewBinding::inflate
@@ -112,7 +107,7 @@ class QrInfoFragment : BaseFragment<FragmentDortaNiaCodeViewBinding>(
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // The message is toasted only when the result carries data, whatever the result code.
             it.data?.let { data ->
-                showToastMessage(data.stringExtra("KEY_RESULT_MESSAGE"), Toast.LENGTH_LONG)
+                showToast(data.getStringExtra("KEY_RESULT_MESSAGE").orEmpty())
             }
         }
 
@@ -120,7 +115,7 @@ class QrInfoFragment : BaseFragment<FragmentDortaNiaCodeViewBinding>(
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // Any other result, including cancel, leaves the presenter untouched.
             if (it.resultCode == Activity.RESULT_OK) {
-                presenter.onGetPaymentCompleted()
+                presenter.refreshWithReload()
             }
         }
 
@@ -138,8 +133,8 @@ class QrInfoFragment : BaseFragment<FragmentDortaNiaCodeViewBinding>(
             "\u041d\u0435 \u043f\u0435\u0440\u0435\u0434\u0430\u043d \u043e\u0431\u044f\u0437\u0430\u0442\u0435\u043b\u044c\u043d\u044b\u0439 \u043f\u0430\u0440\u0430\u043c\u0435\u0442\u0440 \u0441 \u043a\u043b\u044e\u0447\u043e\u043c $KEY_QR_DOC_MODEL"
         )
         component
-            .qrInfoComponentBuilder()
-            .qrModel(qrModel)
+            .qrInfoDialogComponentBuilder()
+            .withDependencies(qrModel)
             .build()
             .inject(this)
     }
@@ -148,8 +143,8 @@ class QrInfoFragment : BaseFragment<FragmentDortaNiaCodeViewBinding>(
         super.onViewCreated(view, savedInstanceState)
         // The view is attached here and detached in onDestroyView, so presenter calls are only
         // made while the binding exists.
-        presenter.attachView(this)
-        binding.content.ttiQrId.copyBtn.onClickCallback(presenter::onCopyPayloadClick)
+        presenter.bindView(this)
+        ViewExtensions.onClick(binding.content.ttiQrId.copyBtn) { presenter.copyQrData() }
         setupToolbar()
     }
 
@@ -170,13 +165,13 @@ class QrInfoFragment : BaseFragment<FragmentDortaNiaCodeViewBinding>(
     override fun reload() {
         // The chosen account goes to presenter.onAccountSelected. The preparer is given an empty
         // string.
-        SelectItemBottomSheetDialog.create(
+        SelectItemBottomSheetDialog.Factory(null).newInstance(
             SelectItemParams(
-                preparer = AccountSelector.Sbp.DortaNiaChangePreparer("")
+                AccountSelector.AccountPreparer.DortaNiaChangePreparer("")
             )
         ).apply {
-            onItemSelectedListener = presenter::onAccountSelected
-        }.show(parentFragmentManager, tagOf())
+            setOnItemSelectedListener { presenter.onAccountSelected(it); Unit }
+        }.show(parentFragmentManager, ActivityResultHelper.tagOf(this))
     }
 
     override fun showItem(thesaurusQrCodeModel: ThesaurusDortaNiaCodeItem) {
@@ -186,12 +181,12 @@ class QrInfoFragment : BaseFragment<FragmentDortaNiaCodeViewBinding>(
             // makes toInt throw.
             val status =
                 if (thesaurusQrCodeModel.status.isNotEmpty()) {
-                    DocumentStatus.fromCode(thesaurusQrCodeModel.status.toInt())
+                    RegistrationState.fromCode(thesaurusQrCodeModel.status.toInt())
                 } else {
                     null
                 }
 
-            val qrType = ProductType.fromCode(thesaurusQrCodeModel.qrType)
+            val qrType = QrType.values().firstOrNull { it.value == thesaurusQrCodeModel.qrType }
 
             tvPaymentStatus.text =
                 if (status != null) getString(status.statusNameResId)
@@ -199,40 +194,40 @@ class QrInfoFragment : BaseFragment<FragmentDortaNiaCodeViewBinding>(
 
             // The payment status is shown only for DISPOSABLE codes. For other types it is filled
             // but stays hidden.
-            tvPaymentStatus.setVisible(qrType == ProductType.DISPOSABLE)
+            ViewExtensions.setVisible(tvPaymentStatus, qrType == QrType.DISPOSABLE)
 
-            status?.let { tvPaymentStatus.setTextColor(resolveColor(requireActivity(), it.color)) }
+            status?.let { tvPaymentStatus.setTextColor(IconResolver.resolveColor(requireActivity(), it.color)) }
 
-            ttiQrId.setText(String.empty())
+            ttiQrId.setText("")
 
-            ttiQrType.setValue(thesaurusQrCodeModel.qrTypeName)
+            ttiQrType.setValue(thesaurusQrCodeModel.getQrTypeName(false, requireContext()))
 
             // The merchant row is written only for a non-blank name. Otherwise it keeps whatever
             // it held before.
             thesaurusQrCodeModel.merchantName.run {
                 if (isNotBlank()) {
-                    ttiMerchant.setValue(thesaurusQrCodeModel.formatMerchant(requireContext()))
+                    ttiMerchant.setValue(thesaurusQrCodeModel.merchantName)
                 }
             }
 
-            ttiMerchantLogin.setValue(thesaurusQrCodeModel.merchantLogin)
-            ttiMerchantContractId.setValue(thesaurusQrCodeModel.contractId)
-            ttiMerchantUserName.setValue(thesaurusQrCodeModel.userName)
-            ttiMerchantInn.setValue(thesaurusQrCodeModel.inn)
-            ttiMerchantBins.setValue(thesaurusQrCodeModel.bins)
-            ttiMerchantCustomer.setValue(thesaurusQrCodeModel.formatCustomer(requireContext()))
-            ttiMerchantPhone.setValue(thesaurusQrCodeModel.phone)
+            ttiMerchantLogin.setValue(thesaurusQrCodeModel.merchantId)
+            ttiMerchantContractId.setValue(thesaurusQrCodeModel.account)
+            ttiMerchantUserName.setValue(thesaurusQrCodeModel.customerName)
+            ttiMerchantInn.setValue(thesaurusQrCodeModel.paymentPurpose)
+            ttiMerchantBins.setValue(thesaurusQrCodeModel.ndsRate)
+            ttiMerchantCustomer.setValue(thesaurusQrCodeModel.formatAmount(requireContext()))
+            ttiMerchantPhone.setValue(thesaurusQrCodeModel.getValidityText(requireContext()))
 
-            flQrCode.setVisible(thesaurusQrCodeModel.payload.isNotEmpty())
+            ViewExtensions.setVisible(flQrCode, thesaurusQrCodeModel.payload.isNotEmpty())
 
             ttiQrId.setText(thesaurusQrCodeModel.qrId)
             ttiQrId.tvValue.autoLinkMask = Linkify.WEB_URLS
 
-            ttiLinkCreatedAt.setValue(thesaurusQrCodeModel.createdAt)
+            ttiLinkCreatedAt.setValue(thesaurusQrCodeModel.formatDateReg())
 
             // The click captures this model's ids. Showing another item replaces the listener.
-            btnGetPayment.onClick {
-                presenter.openPaymentScreen(thesaurusQrCodeModel.merchantId, thesaurusQrCodeModel.dortaNiaCodeId)
+            ViewExtensions.onClick(btnGetPayment) {
+                presenter.openPaymentScreen(thesaurusQrCodeModel.merchantId, thesaurusQrCodeModel.qrId)
             }
         }
     }
@@ -246,11 +241,11 @@ class QrInfoFragment : BaseFragment<FragmentDortaNiaCodeViewBinding>(
         // The chosen key comes back through selectSignKeyLauncher, which passes it to
         // presenter.changeSignKey.
         selectSignKeyLauncher
-            .launch(SelectSignKeyActivity.createIntent(requireContext()))
+            .launch(SelectSignKeyActivity.companion.createIntent(requireContext()))
     }
 
     override fun setEnabled(enabled: Boolean) {
-        binding.content.btnGetPayment.setVisible(enabled)
+        ViewExtensions.setVisible(binding.content.btnGetPayment, enabled)
     }
 
     override fun clearSelection() {
@@ -266,43 +261,43 @@ class QrInfoFragment : BaseFragment<FragmentDortaNiaCodeViewBinding>(
         // The wizard receives the ids under MERCHANT_ID and QR_ID. Only RESULT_OK tells the
         // presenter the payment completed.
         jalroRaLauncher.launch(
-            WizardActivity.createIntentWithContent(
+            WizardActivity.Companion.createIntentWithContent(
                 requireContext(),
                 WizardType.SBP_GET_PAYMENT,
                 hashMapOf(MERCHANT_ID_KEY to merchantId, QR_ID_KEY to qrId),
-                contentTypeMap = HashMap(),
-                targetScreenToOpen = "sbp_qr_code_payment_reg"
+                HashMap(),
+                "sbp_qr_code_payment_reg", false
             )
         )
     }
 
     override fun showMessage(dortaNiaCodeId: String) {
         val emailDialog =
-            EmailDialogFragment.create(
+            EmailDialogFragment.factory.create(
                 SbpQrCodeIdModel(dortaNiaCodeId)
             )
-        emailDialog.show(parentFragmentManager, emailDialog.tagOf())
+        emailDialog.show(parentFragmentManager, ActivityResultHelper.tagOf(emailDialog))
     }
 
     override fun showLink(text: String, qrUri: Uri) {
         requireContext().run {
-            IntentHelper.shareImage(this, qrUri, text)
+            IntentHelper.instance.shareImage(this, qrUri, text)
         }
     }
 
     override fun hideProgress() {
         // Confirming this dialog calls presenter.onDeleteConfirmClicked. Dismissing it does
         // nothing.
-        val deleteDortaNiaCodeDialog = SimpleDialogFragment.create(
+        val deleteDortaNiaCodeDialog = SimpleDialogFragment.FACTORY.create(
             getString(R.string.sbp_qr_remove_qr_code),
-            message = getString(R.string.sbp_qr_remove_subtitle_qr_code),
-            positiveButtonText = getString(R.string.delete)
+            getString(R.string.sbp_qr_remove_subtitle_qr_code),
+            getString(R.string.delete), null, true, true, true
         )
 
-        deleteDortaNiaCodeDialog.setOkAction(presenter::onDeleteConfirmClicked)
+        deleteDortaNiaCodeDialog.setOkAction(presenter::deleteQrCode)
 
         // The dialog is shown on the activity's fragment manager, not the parent one.
-        deleteDortaNiaCodeDialog.show(requireActivity().supportFragmentManager, deleteDortaNiaCodeDialog.tagOf())
+        deleteDortaNiaCodeDialog.show(requireActivity().supportFragmentManager, ActivityResultHelper.tagOf(deleteDortaNiaCodeDialog))
     }
 
     /**
@@ -328,12 +323,12 @@ class QrInfoFragment : BaseFragment<FragmentDortaNiaCodeViewBinding>(
             presenter.handleQrCodeModel(qrCode, isPoint, canBeShared, isStatic)
         }
         signKeyLauncher.launch(
-            SetFingerprintEsPasswordActivity.createIntent(requireContext(), signKeyParam)
+            SetFingerprintEsPasswordActivity.FACTORY.createIntent(requireContext(), signKeyParam)
         )
     }
 
     private fun showQrImageDialog(source: Bitmap) {
-        val imageView = DialogFactory.createImageDialog(requireContext(), source)
+        val imageView = DialogFactory.INSTANCE.createImageDialog(requireContext(), source)
         imageView.show()
     }
 
@@ -376,9 +371,9 @@ class QrInfoFragment : BaseFragment<FragmentDortaNiaCodeViewBinding>(
 
     override fun showTitle(qrCodeId: String) {
         newPurchaseLauncher.launch(
-            SbpNewPurchaseActivity.createIntent(
-                context = requireContext(),
-                dortaNiaCodeId = qrCodeId
+            SbpNewPurchaseActivity.COMPANION.createIntent(
+                requireContext(),
+                qrCodeId
             )
         )
     }
@@ -386,7 +381,7 @@ class QrInfoFragment : BaseFragment<FragmentDortaNiaCodeViewBinding>(
     override fun setClipData(clipData: ClipData) {
         (requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
             .setPrimaryClip(clipData)
-        showToastMessage(getString(R.string.surething_detail_reference_copied))
+        showToast(getString(R.string.surething_detail_reference_copied))
     }
 
     override fun setPreviewBitmap(qrCode: Bitmap) = with(binding.content) {

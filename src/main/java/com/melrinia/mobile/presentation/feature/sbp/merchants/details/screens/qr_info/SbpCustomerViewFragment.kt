@@ -13,16 +13,13 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
 import app.base.BaseFragment
-import app.common.ext.classTag
-import app.common.ext.empty
+import app.util.ActivityResultHelper
 import app.dialog.SimpleDialogFragment
 import app.document.status.CustomerStatus
 import app.email.dialog.EmailDialogFragment
-import app.email.model.DortaNiaCodeIdModel
-import app.payment.util.resolveColor
-import app.payment.util.setOnClickAction
-import app.payment.util.setVisible
-import app.payment.util.showToast
+import app.email.param.SbpQrCodeIdModel
+import app.payment.util.IconResolver
+import app.payment.util.ViewExtensions
 import app.share.view.ShareActionView
 import app.thesaurus.qr.ThesaurusDortaNiaCodeItem
 import ui.dialogs.DialogFactory
@@ -62,7 +59,7 @@ class SbpCustomerViewFragment : BaseFragment<FragmentSbpCustomerViewBinding>(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            presenter.onCustomerEdited()
+            presenter.reloadCustomer()
         }
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,7 +89,7 @@ class SbpCustomerViewFragment : BaseFragment<FragmentSbpCustomerViewBinding>(
             }
         }
         if (qrModel != null) {
-            component.sbpCustomerViewComponentBuilder().qrModel(qrModel).build().inject(this)
+            component.qrInfoComponentBuilder().withDependencies(qrModel).build().inject(this)
             return
         }
         throw IllegalStateException("Не передан обязательный параметр с ключом $KEY_QR_DOC_MODEL")
@@ -115,13 +112,13 @@ class SbpCustomerViewFragment : BaseFragment<FragmentSbpCustomerViewBinding>(
     }
 
     override fun hideProgress() {
-        val dialog = SimpleDialogFragment.create(
-            title = getString(com.melrinia.mobile.R.string.sbp_clear_qr_data_selection_title),
-            positiveText = getString(com.melrinia.mobile.R.string.sbp_clear_qr_customer),
-            negativeText = getString(com.melrinia.mobile.R.string.action_cancel)
+        val dialog = SimpleDialogFragment.FACTORY.create(
+            getString(com.melrinia.mobile.R.string.sbp_clear_qr_data_selection_title), "",
+            getString(com.melrinia.mobile.R.string.sbp_clear_qr_customer),
+            getString(com.melrinia.mobile.R.string.action_cancel), true, true, true
         )
-        dialog.setOkAction(presenter::onDeleteConfirmClicked)
-        dialog.show(requireActivity().supportFragmentManager, dialog.classTag())
+        dialog.setOkAction(presenter::deleteCustomer)
+        dialog.show(requireActivity().supportFragmentManager, ActivityResultHelper.tagOf(dialog))
     }
 
     override fun clearSelection() {
@@ -142,24 +139,24 @@ class SbpCustomerViewFragment : BaseFragment<FragmentSbpCustomerViewBinding>(
             }.orEmpty()
             tvPaymentStatus.text = statusString
             tvPaymentStatus.setTextColor(
-                requireContext().resolveColor(
+                IconResolver.resolveColor(requireContext(),
                     customerRefModel.status?.indicatingColor
                         ?: com.melrinia.mobile.R.color.status_default
                 )
             )
             // The two status views are exclusive: WAITING_FOR_BINDING shows tvPaymentStatus, and
             // any other status, including null, shows layoutStatus.
-            tvPaymentStatus.setVisible(customerRefModel.status == CustomerStatus.WAITING_FOR_BINDING)
-            layoutStatus.setVisible(customerRefModel.status != CustomerStatus.WAITING_FOR_BINDING)
+            ViewExtensions.setVisible(tvPaymentStatus, customerRefModel.status == CustomerStatus.WAITING_FOR_BINDING)
+            ViewExtensions.setVisible(layoutStatus, customerRefModel.status != CustomerStatus.WAITING_FOR_BINDING)
             customerRefStatus.text = statusString
             customerRefStatus.setTextColor(
-                requireContext().resolveColor(
+                IconResolver.resolveColor(requireContext(),
                     customerRefModel.status?.indicatingColor
                         ?: com.melrinia.mobile.R.color.status_default
                 )
             )
             // The popup is hidden for empty comments, but its text and colour are still set.
-            popupComments.setVisible(customerRefModel.comments.isNotEmpty())
+            ViewExtensions.setVisible(popupComments, customerRefModel.comments.isNotEmpty())
             popupComments.setPopupText(customerRefModel.comments)
             popupComments.setPopupTextColor(
                 customerRefModel.status?.indicatingColor
@@ -174,26 +171,26 @@ class SbpCustomerViewFragment : BaseFragment<FragmentSbpCustomerViewBinding>(
             // With no QR item, the QR views are left untouched and keep whatever they showed
             // before.
             if (c != null) {
-                flQrCode.setVisible(customerRefModel.status == CustomerStatus.WAITING_FOR_BINDING)
+                ViewExtensions.setVisible(flQrCode, customerRefModel.status == CustomerStatus.WAITING_FOR_BINDING)
                 // The payload is shared only while waiting for binding. Otherwise an empty string
                 // is shared.
                 qrCodeArea.setShareData(
                     if (customerRefModel.status == CustomerStatus.WAITING_FOR_BINDING) {
                         c.payload
                     } else {
-                        String.empty()
+                        ""
                     }
                 )
                 // Web URLs in the shown value become tappable links.
                 qrCodeArea.infoValue.autoLinkMask = Linkify.WEB_URLS
-                qrCodeArea.copyBtn.setOnClickAction {
-                    presenter.onCopyQrClicked(c)
+                ViewExtensions.setOnClickAction(qrCodeArea.copyBtn) {
+                    presenter.copyPayload(c)
                 }
                 customerRefValidIn.setData(
                     if (customerRefModel.status == CustomerStatus.WAITING_FOR_BINDING) {
                         c.getValidityText(requireContext())
                     } else {
-                        String.empty()
+                        ""
                     }
                 )
             }
@@ -201,8 +198,8 @@ class SbpCustomerViewFragment : BaseFragment<FragmentSbpCustomerViewBinding>(
     }
 
     override fun showMessage(dortaNiaCodeId: String) {
-        val dialog = EmailDialogFragment.newInstance(DortaNiaCodeIdModel(dortaNiaCodeId))
-        dialog.show(parentFragmentManager, dialog.classTag())
+        val dialog = EmailDialogFragment.factory.create(SbpQrCodeIdModel(dortaNiaCodeId))
+        dialog.show(parentFragmentManager, ActivityResultHelper.tagOf(dialog))
     }
 
     override fun showItem(sbpCustomerRefModel: MerchantCustomerItemModel) {
@@ -223,19 +220,19 @@ class SbpCustomerViewFragment : BaseFragment<FragmentSbpCustomerViewBinding>(
     private fun onMenuItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             com.melrinia.mobile.R.id.action_show_customer -> {
-                presenter.onShowCustomerClicked()
+                presenter.showCustomerMessage()
                 return true
             }
             com.melrinia.mobile.R.id.action_edit_item -> {
-                presenter.onEditClicked()
+                presenter.openCustomer()
                 return true
             }
             com.melrinia.mobile.R.id.action_delete_item -> {
-                presenter.onDeleteClicked()
+                presenter.hideProgress()
                 return true
             }
             com.melrinia.mobile.R.id.action_get_xml -> {
-                presenter.onGetXmlClicked()
+                presenter.sendReport()
                 return true
             }
         }
@@ -246,7 +243,7 @@ class SbpCustomerViewFragment : BaseFragment<FragmentSbpCustomerViewBinding>(
     override fun onResume() {
         super.onResume()
         // Reloads on every resume, including the return from the edit activity.
-        presenter.refresh()
+        presenter.reloadCustomer()
     }
 
     private fun setupMenu() {
@@ -266,6 +263,6 @@ class SbpCustomerViewFragment : BaseFragment<FragmentSbpCustomerViewBinding>(
     }
 
     private fun showQrShareDialog(bitmap: Bitmap) {
-        DialogFactory.createImageDialog(requireContext(), bitmap).show()
+        DialogFactory.INSTANCE.createImageDialog(requireContext(), bitmap).show()
     }
 }

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.tax.calendar.screens.list.mvp;
 
-import app.account.AccountDetails;
+import app.account.AccountProfile;
 
 import kotlin.jvm.functions.Function1;
 
@@ -29,7 +29,7 @@ final class TaxItemMapper extends Lambda implements Function1 {
         this.presenter = presenter;
     }
 
-    public final List<JalneVelItemModel> invoke(List<AccountDetails> item) {
+    public final List<JalneVelItemModel> invoke(List<AccountProfile> item) {
         // A new mapper is built on every call with the flags captured when this instance was
         // created.
         AccountMapper mapper = new AccountMapper(showAmounts, showDates, showIcons);
@@ -38,6 +38,6 @@ final class TaxItemMapper extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object item) {
-        return invoke((List<AccountDetails>) item);
+        return invoke((List<AccountProfile>) item);
     }
 }

@@ -122,7 +122,7 @@ class JalneVelRelatedPaymentsPresenter(
         // A model without a status ignores the click.
         val status = model.status ?: return
         // Only an editable draft opens the edit wizard. Every other payment opens in view mode.
-        if (status == DocumentStatus.Editable.DRAFT && model.isEditable) {
+        if (status == DocumentStatus.Draft && model.isEditable) {
             openWizard(model.getId(), SbpB2bPreProcessor.EDIT)
         } else {
             view?.openDocument(model.getId(), EventType.Payment.INSTANCE)

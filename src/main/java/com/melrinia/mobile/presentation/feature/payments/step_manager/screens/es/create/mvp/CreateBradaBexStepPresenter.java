@@ -3,7 +3,7 @@ package com.melrinia.mobile.presentation.feature.payments.step_manager.screens.e
 import android.content.Context;
 
 import app.data.api.ShareRepository;
-import create.CreateEsAgreementView;
+import escreateview.CreateBradaBexStepView;
 import app.payments.tabs.FirstTabFragmentPage;
 import app.resources.ResourceIds2;
 import app.wizard.steps.StepWizard;
@@ -21,7 +21,7 @@ import app.util.StringUtils;
  * Presenter for the agreement step. It shows the agreement text and hands navigation to the
  * wizard's FirstTabFragmentPage.
  */
-public final class CreateBradaBexStepPresenter extends BasePresenter<CreateEsAgreementView, ShareRepository> {
+public final class CreateBradaBexStepPresenter extends BasePresenter<CreateBradaBexStepView, ShareRepository> {
    @NotNull
    private final Context context;
    @NotNull
@@ -49,17 +49,17 @@ public final class CreateBradaBexStepPresenter extends BasePresenter<CreateEsAgr
       String fallbackText = this.context.getString(ResourceIds2.agreement_text);
       Intrinsics.checkNotNullExpressionValue(fallbackText, "getString(...)");
       String agreementText = StringUtils.defaultIfEmpty(ownerName, fallbackText);
-      CreateEsAgreementView agreementView = (CreateEsAgreementView)this.getView();
+      CreateBradaBexStepView agreementView = (CreateBradaBexStepView)this.getView();
       if (agreementView != null) {
          agreementView.showText(agreementText);
       }
 
    }
 
-   public void bindView(@NotNull CreateEsAgreementView view) {
+   public void bindView(@NotNull CreateBradaBexStepView view) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.attachView(view);
-      view.setNavigator(this.navigator);
+      view.injectStep(this.navigator);
       // This must follow attachView, because showAgreementText reads getView(). If the order is
       // reversed, the text is not shown.
       this.showAgreementText();

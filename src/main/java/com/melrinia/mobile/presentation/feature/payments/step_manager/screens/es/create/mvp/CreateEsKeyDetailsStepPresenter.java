@@ -6,7 +6,7 @@ import app.bank.view.BankView;
 import app.data.api.ShareRepository;
 import signature.CreateEsModel;
 import app.payments.tabs.SecondTabFragmentPage;
-import create.CreateEsKeyDetailsView;
+import escreateview.CreateEsKeyDetailsStepView;
 import app.resources.ResourceIds2;
 import app.result.ResultState;
 import app.wizard.steps.StepWizard;
@@ -37,7 +37,7 @@ import app.auth.password.PasswordValidateResult;
  * Presenter for the step that names a new ES key and sets its password. Valid input is written
  * into the step data before the wizard moves on.
  */
-public final class CreateEsKeyDetailsStepPresenter extends BasePresenter<CreateEsKeyDetailsView, ShareRepository> {
+public final class CreateEsKeyDetailsStepPresenter extends BasePresenter<CreateEsKeyDetailsStepView, ShareRepository> {
    @NotNull
    private final Context context;
    @NotNull
@@ -103,11 +103,11 @@ public final class CreateEsKeyDetailsStepPresenter extends BasePresenter<CreateE
       return this.stepManager;
    }
 
-   public void bindView(@NotNull CreateEsKeyDetailsView view) {
+   public void bindView(@NotNull CreateEsKeyDetailsStepView view) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.attachView(view);
-      view.setNavigator(this.navigator);
-      view.showTransferInfo(((ShareRepository)this.getInteractor()).getShareInfo());
+      view.injectStep(this.navigator);
+      view.showPasswordRequirements(((ShareRepository)this.getInteractor()).getShareInfo());
    }
 
    /**
@@ -121,16 +121,16 @@ public final class CreateEsKeyDetailsStepPresenter extends BasePresenter<CreateE
       Intrinsics.checkNotNullParameter(keyRepeatPassword, "keyRepeatPassword");
       Map<String, String> errors = this.validateInputs(keyName, keyPassword, keyRepeatPassword);
       if (!errors.isEmpty()) {
-         CreateEsKeyDetailsView detailsView = (CreateEsKeyDetailsView)this.getView();
+         CreateEsKeyDetailsStepView detailsView = (CreateEsKeyDetailsStepView)this.getView();
          // getView is null when no view is attached, and then the errors are not shown anywhere.
          if (detailsView != null) {
-            detailsView.showRequisites(errors);
+            detailsView.showErrors(errors);
          }
       } else {
          CreateEsModel createModel = this.getKeyStep();
          if (createModel != null) {
             // mask 29 keeps every field of the current step data except the name and the password
-            CreateEsModel updatedModel = CreateEsModel.copy$default(createModel, 0L, keyName, null, null, null, keyPassword, 29, null);
+            CreateEsModel updatedModel = createModel.copy(createModel.getEmployeeId(), keyName, createModel.getBranchId(), createModel.getIdCard(), createModel.getOwnerPosition(), keyPassword);
             if (updatedModel != null) {
                this.stepManager.setStepManager(updatedModel);
             }
@@ -166,9 +166,9 @@ public final class CreateEsKeyDetailsStepPresenter extends BasePresenter<CreateE
       });
       final Function1 consumer = (Function1)(new Function1() {
          public final void showResult(PasswordValidateResult it) {
-            CreateEsKeyDetailsView detailsView = (CreateEsKeyDetailsView)CreateEsKeyDetailsStepPresenter.this.getView();
+            CreateEsKeyDetailsStepView detailsView = (CreateEsKeyDetailsStepView)CreateEsKeyDetailsStepPresenter.this.getView();
             if (detailsView != null) {
-               detailsView.showBankInfo(it);
+               detailsView.showPasswordValidation(it);
             }
 
          }
@@ -214,7 +214,7 @@ public final class CreateEsKeyDetailsStepPresenter extends BasePresenter<CreateE
 
       @Override
       public final CreateEsModel invoke() {
-         ResultState data = CreateEsKeyDetailsStepPresenter.this.getStepManager().getResultState();
+         ResultState data = CreateEsKeyDetailsStepPresenter.this.getStepManager().getStepManager();
          return data instanceof CreateEsModel ? (CreateEsModel)data : null;
       }
    }

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.mvp;
 
-import bank.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 
 import merchant.customer.model.MerchantCustomerItemModel;
 

@@ -25,7 +25,7 @@ import documents.RegistrationState;
 
 import app.util.StringUtils;
 
-import config.QrLinkType;
+import app.config.QrType;
 
 import app.ui.format.AmountFormatter;
 
@@ -39,12 +39,12 @@ import logging.AppLogger;
 
 import app.bank.view.BankView;
 
-import items.ThesaurusSbpQrCodeItemModel;
+import app.thesaurus.qr.ThesaurusDortaNiaCodeItem;
 
 import qr.payment.mapping.QrPaymentInfoMapper;
 
 import app.util.ErrorMessageFormatter;
-import utils.FileUriProvider;
+import app.util.FileUris;
 
 import errormapping.ErrorMapping;
 import errormapping.SingleErrorMapping;
@@ -62,7 +62,7 @@ import app.accounts.select.SelectAccountDelegateAdapterItem;
 
 import app.resources.ResourceIds2;
 
-import keys.SignKeyType;
+import app.signkey.param.SignKeyType;
 
 import app.signkey.param.SignKeyParam;
 
@@ -79,7 +79,7 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
      * This is not final. It is replaced after a reload (loadState(true)) and after an Executed
      * account change, and later actions always read the current value.
      */
-    private ThesaurusSbpQrCodeItemModel thesaurusQrCodeModel;
+    private ThesaurusDortaNiaCodeItem thesaurusQrCodeModel;
     /**
      * accountNumber and bic are set only in onAccountSelected. buildAccountParams refuses to run
      * while accountNumber is still null.
@@ -90,7 +90,7 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
     public DortaNiaCodeViewPresenter(
             ProfileApi interactor,
             Context context,
-            ThesaurusSbpQrCodeItemModel thesaurusQrCodeModel
+            ThesaurusDortaNiaCodeItem thesaurusQrCodeModel
     ) {
         super(interactor);
         this.context = context;
@@ -101,7 +101,7 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
      * Static accessor so QrStateZipper can fall back to the QR type of the presenter's current
      * model.
      */
-    public static final ThesaurusSbpQrCodeItemModel getThesaurusModel(DortaNiaCodeViewPresenter presenter) {
+    public static final ThesaurusDortaNiaCodeItem getThesaurusModel(DortaNiaCodeViewPresenter presenter) {
         return presenter.thesaurusQrCodeModel;
     }
 
@@ -132,7 +132,7 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
         Single<Boolean> s3 = getInteractor().checkEmailExists(thesaurusQrCodeModel.getAccount());
         Single<Boolean> s4 = getInteractor().loadTermsAccepted();
 
-        Single<Quadruple<ThesaurusSbpQrCodeItemModel, Boolean, Boolean, Boolean>> stateSource =
+        Single<Quadruple<ThesaurusDortaNiaCodeItem, Boolean, Boolean, Boolean>> stateSource =
                 Single.zip(
                         s1.subscribeOn(Schedulers.io()),
                         s2.subscribeOn(Schedulers.io()),
@@ -144,7 +144,7 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
                             boolean isChangeable =
                                     Objects.equals(
                                             thesaurusQrCodeModel.getQrType(),
-                                            QrLinkType.CHANGEABLE.getValue()
+                                            QrType.CHANGEABLE.getValue()
                                     );
                             // Both toolbar flags stay false for non-changeable codes. showIban
                             // also needs the email check on the model's account. The terms flag
@@ -159,7 +159,7 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
                             boolean showIban = state.component1();
                             boolean showOtp = state.component2();
                             boolean showRequiredTerms = state.component3();
-                            Single<Quadruple<ThesaurusSbpQrCodeItemModel, Boolean, Boolean, Boolean>> baseQrSource;
+                            Single<Quadruple<ThesaurusDortaNiaCodeItem, Boolean, Boolean, Boolean>> baseQrSource;
                             // The refetch passes showRequiredTerms into the mapper, so the flags
                             // must be computed before the model is rebuilt.
                             if (updateModel) {
@@ -203,7 +203,7 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
                 })
                 .subscribe(
                         (state) -> {
-                            ThesaurusSbpQrCodeItemModel updatedQrModel = state.component1();
+                            ThesaurusDortaNiaCodeItem updatedQrModel = state.component1();
                             boolean showIban = state.component2();
                             boolean showOtp = state.component3();
                             boolean showRequiredTerms = state.component4();
@@ -271,12 +271,12 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
      * status throws NumberFormatException even when the first condition is false. An empty status
      * gives a null state and therefore false. The merchant id must be empty.
      */
-    private boolean canRegisterAccount(ThesaurusSbpQrCodeItemModel thesaurusDortaNiaCodeItem) {
+    private boolean canRegisterAccount(ThesaurusDortaNiaCodeItem thesaurusDortaNiaCodeItem) {
         RegistrationState state = thesaurusDortaNiaCodeItem.getStatus().length() > 0
                 ? RegistrationState.Companion.fromCode(Integer.parseInt(thesaurusDortaNiaCodeItem.getStatus()))
                 : null;
         return getInteractor().hasSavedCredentials() &&
-                QrLinkType.Companion.fromValue(thesaurusDortaNiaCodeItem.getQrType()) == QrLinkType.DISPOSABLE &&
+                QrType.Companion.fromCode(thesaurusDortaNiaCodeItem.getQrType()) == QrType.DISPOSABLE &&
                 state == RegistrationState.CREATED &&
                 thesaurusDortaNiaCodeItem.getMerchantId().length() == 0 &&
                 getInteractor().isPhoneVerified("sbp_qr_code_payment_reg");
@@ -286,7 +286,7 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
      * Each call starts a new load and adds a new disposable, so every reload fetches the bitmap
      * again.
      */
-    private void loadQrBitmap(ThesaurusSbpQrCodeItemModel thesaurusDortaNiaCodeItem) {
+    private void loadQrBitmap(ThesaurusDortaNiaCodeItem thesaurusDortaNiaCodeItem) {
         Disposable disposable = SingleSchedulersKt.ioToMain(thesaurusDortaNiaCodeItem.loadBitmap())
                 .subscribe(
                         (bitmap) -> {
@@ -307,8 +307,8 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
      * A null or unknown type gets the generic title. CONSTANT picks between two titles by whether
      * the amount is null or empty.
      */
-    private int resolveTitleResource(ThesaurusSbpQrCodeItemModel thesaurusDortaNiaCodeItem) {
-        QrLinkType qrLinkType = QrLinkType.Companion.fromValue(thesaurusDortaNiaCodeItem.getQrType());
+    private int resolveTitleResource(ThesaurusDortaNiaCodeItem thesaurusDortaNiaCodeItem) {
+        QrType qrLinkType = QrType.Companion.fromCode(thesaurusDortaNiaCodeItem.getQrType());
         if (qrLinkType == null) {
             return ResourceIds2.qr_title;
         }
@@ -490,7 +490,7 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
      * optional validity, payment label, payload. With no amount, purpose or validity the result is
      * "name\n\n<payment label>\n\n<payload>".
      */
-    private String buildShareText(ThesaurusSbpQrCodeItemModel qr) {
+    private String buildShareText(ThesaurusDortaNiaCodeItem qr) {
         StringBuilder message = new StringBuilder();
         message.append(qr.getMerchantName() + "\n");
         // The amount is formatted with two fixed digits and placed after its label on a single
@@ -547,7 +547,7 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
                                         DortaNiaCodeViewPresenter.this.buildShareText(
                                                 DortaNiaCodeViewPresenter.this.thesaurusQrCodeModel
                                         ),
-                                        FileUriProvider.getUri(
+                                        FileUris.getUri(
                                                 file,
                                                 DortaNiaCodeViewPresenter.this.context
                                         )
@@ -571,7 +571,7 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
      * under its id.
      */
     private boolean isSignKeyUsable(SignKeyParam signKeyParam) {
-        return signKeyParam.getType() != SignKeyType.TOKEN && getInteractor().isKeyStored(signKeyParam.getId());
+        return signKeyParam.getType() != SignKeyType.TOKEN && getInteractor().isFeatureEnabled(signKeyParam.getId());
     }
 
     /**
@@ -586,9 +586,9 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
             boolean showRequiredTerms
     ) {
         Intrinsics.checkNotNullParameter(qrCodeModel, "qrCodeModel");
-        int statusCode = qrCodeModel.getStatusCode();
+        int statusCode = qrCodeModel.getStatus();
         if (statusCode == DocumentStatus.Rejected.INSTANCE.getId()) {
-            String errorText = qrCodeModel.getErrorText();
+            String errorText = qrCodeModel.getStatusDesc();
             // Empty server text falls back to the generic account-change error.
             if (errorText.length() == 0) {
                 errorText = this.context.getString(ResourceIds2.error_account_change);
@@ -596,7 +596,7 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
             }
             BankView bankView = (BankView) this.getView();
             if (bankView != null) {
-                bankView.showErrorMessage(errorText);
+                bankView.showError(errorText);
             }
         } else if (statusCode == DocumentStatus.Executed.INSTANCE.getId()) {
             BankView bankView = (BankView) this.getView();
@@ -604,7 +604,7 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
                 bankView.showMessageResource(ResourceIds2.account_changed);
             }
             // Copies the current item, replacing only the fifth field (mask 4194287)
-            thesaurusQrCodeModel = ThesaurusSbpQrCodeItemModel.copy(
+            thesaurusQrCodeModel = ThesaurusDortaNiaCodeItem.copy$default(
                     thesaurusQrCodeModel,
                     null,
                     null,
@@ -652,7 +652,7 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
                         ResourceIds2.error_account_change,
                         DocumentStatus.Companion.fromId(
                                 DocumentStatus.COMPANION,
-                                qrCodeModel.getStatusCode(),
+                                qrCodeModel.getStatus(),
                                 null,
                                 null,
                                 null,
@@ -662,7 +662,7 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
                         ).getLabel(context)
                 );
                 Intrinsics.checkNotNullExpressionValue(errorText, "getString(...)");
-                bankView.showErrorMessage(errorText);
+                bankView.showError(errorText);
             }
         }
     }
@@ -718,8 +718,8 @@ public final class DortaNiaCodeViewPresenter extends BasePresenter<DocumentView,
                         buildAccountParams(),
                         signKeyParam.getId(),
                         signKeyParam.getCertificate(),
-                        signKeyParam.getSignature(),
-                        signKeyParam.getSignedData(),
+                        signKeyParam.getPin(),
+                        signKeyParam.getContainer(),
                         signKeyParam.getType().getValue()
                 );
         Single<Quadruple<DortaNiaCodeUiModel, Boolean, Boolean, Boolean>> mappedChangeSource = changeSource.map(

@@ -4,9 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import utils.Strings;
+import app.util.StringUtils;
 
-import config.QrLinkType;
+import app.config.QrType;
 
 import sbp.qrcode.model.DortaNiaCodeUiModel;
 
@@ -39,7 +39,7 @@ public final class QrStateZipper<T1, T2, T3, T4, R> implements Function4<T1, T2,
         boolean showIban1 = (Boolean) t1;
         // The type comes from the ui model, with Strings.orDefault falling back to the presenter's
         // current model type.
-        boolean isChangeable = Objects.equals(Strings.orDefault(this.uiModel.getQrType(), DortaNiaCodeViewPresenter.getThesaurusModel(this.presenter).getQrType()), QrLinkType.CHANGEABLE.getValue());
+        boolean isChangeable = Objects.equals(StringUtils.orDefault(this.uiModel.getQrType(), DortaNiaCodeViewPresenter.getThesaurusModel(this.presenter).getQrType()), QrType.CHANGEABLE.getValue());
         boolean showAccountChange = isChangeable && showIban1 && showIban;
         boolean showActivate = isChangeable && showOtp;
         boolean showTerms = showRequiredTerms;

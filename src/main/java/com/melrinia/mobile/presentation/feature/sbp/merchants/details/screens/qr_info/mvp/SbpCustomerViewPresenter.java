@@ -33,7 +33,7 @@ import lj0.z_2;
 
 import logging.AppLogger;
 
-import qrs.ThesaurusSbpQrCodeItemModel;
+import app.thesaurus.qr.ThesaurusDortaNiaCodeItem;
 
 import app.resources.ResourceIds;
 
@@ -66,9 +66,9 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
      * Replaced only by a load with reload set (see CustomerShower). Otherwise it stays the model
      * passed to the constructor.
      */
-    private ThesaurusSbpQrCodeItemModel thesaurusQrCodeModel;
+    private ThesaurusDortaNiaCodeItem thesaurusQrCodeModel;
 
-    public SbpCustomerViewPresenter(ReportRepository interactor, FindSbpBankUseCase getSbpBankUseCase, ThesaurusSbpQrCodeItemModel thesaurusQrCodeModel) {
+    public SbpCustomerViewPresenter(ReportRepository interactor, FindSbpBankUseCase getSbpBankUseCase, ThesaurusDortaNiaCodeItem thesaurusQrCodeModel) {
         super(interactor);
         Intrinsics.checkNotNullParameter(interactor, "interactor");
         Intrinsics.checkNotNullParameter(getSbpBankUseCase, "getSbpBankUseCase");
@@ -85,7 +85,7 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
         return presenter.getInteractor();
     }
 
-    public static final ThesaurusSbpQrCodeItemModel access$getThesaurusQrCodeModel(SbpCustomerViewPresenter presenter) {
+    public static final ThesaurusDortaNiaCodeItem access$getThesaurusQrCodeModel(SbpCustomerViewPresenter presenter) {
         return presenter.thesaurusQrCodeModel;
     }
 
@@ -97,11 +97,11 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
         presenter.customer = customer;
     }
 
-    public static final void access$setThesaurusQrCodeModel(SbpCustomerViewPresenter presenter, ThesaurusSbpQrCodeItemModel thesaurusQrCodeModel) {
+    public static final void access$setThesaurusQrCodeModel(SbpCustomerViewPresenter presenter, ThesaurusDortaNiaCodeItem thesaurusQrCodeModel) {
         presenter.thesaurusQrCodeModel = thesaurusQrCodeModel;
     }
 
-    public static final void access$loadBitmap(SbpCustomerViewPresenter presenter, ThesaurusSbpQrCodeItemModel qrRefModel) {
+    public static final void access$loadBitmap(SbpCustomerViewPresenter presenter, ThesaurusDortaNiaCodeItem qrRefModel) {
         presenter.loadBitmap(qrRefModel);
     }
 
@@ -137,7 +137,7 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
                 // The bank name is only looked up for customers that are or were bound.
                 if (CollectionsKt.contains((Iterable) CollectionsKt.listOf(new CustomerStatus[]{CustomerStatus.CLIENT_BOUND, CustomerStatus.BINDING_CANCELED}),
                         customerRefModel.getStatus())) {
-                    z_2 bank = SbpCustomerViewPresenter.access$getGetSbpBankUseCase(SbpCustomerViewPresenter.this).getBank(customerRefModel.getBankId());
+                    z_2 bank = SbpCustomerViewPresenter.access$getGetSbpBankUseCase(SbpCustomerViewPresenter.this).execute(customerRefModel.getMemberId());
                     Function1 bankNameMapper = new BankNameCustomerMapper(customerRefModel);
                     withBankName = bank.B(o1 -> invoke$lambda$0(bankNameMapper, o1));
                 } else {
@@ -181,14 +181,14 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
         // the view when none is attached.
         z_2 withLoading = ioToMain.o(o1 -> loadCustomer$lambda$3(loadingShower, o1)).l(() -> loadCustomer$lambda$4(presenter));
         final class CustomerShower extends Lambda<Unit>
-                implements Function1<Triple<MerchantCustomerItemModel, ThesaurusSbpQrCodeItemModel, String>, Unit> {
+                implements Function1<Triple<MerchantCustomerItemModel, ThesaurusDortaNiaCodeItem, String>, Unit> {
             CustomerShower() {
                 super(1);
             }
 
-            public final void showCustomer(Triple<MerchantCustomerItemModel, ThesaurusSbpQrCodeItemModel, String> triple) {
+            public final void showCustomer(Triple<MerchantCustomerItemModel, ThesaurusDortaNiaCodeItem, String> triple) {
                 MerchantCustomerItemModel loadedCustomer = triple.component1();
-                ThesaurusSbpQrCodeItemModel loadedQrCode = triple.component2();
+                ThesaurusDortaNiaCodeItem loadedQrCode = triple.component2();
                 String bankName = triple.component3();
                 // The customer is stored before the view is updated, so actions started from the
                 // shown details already see it.
@@ -215,7 +215,7 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
             }
 
             @Override
-            public Unit invoke(Triple<MerchantCustomerItemModel, ThesaurusSbpQrCodeItemModel, String> triple) {
+            public Unit invoke(Triple<MerchantCustomerItemModel, ThesaurusDortaNiaCodeItem, String> triple) {
                 showCustomer(triple);
                 return Unit.INSTANCE;
             }
@@ -400,7 +400,7 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
      * Loads the preview of the given QR code. A failure is swallowed, so this call leaves the
      * preview unchanged.
      */
-    private final void loadBitmap(ThesaurusSbpQrCodeItemModel qrRefModel) {
+    private final void loadBitmap(ThesaurusDortaNiaCodeItem qrRefModel) {
         z_2 ioToMain = SingleSchedulersKt.ioToMain(qrRefModel.loadBitmap());
         final class BitmapShower extends Lambda<Unit> implements Function1<Bitmap, Unit> {
             BitmapShower() {
@@ -469,7 +469,7 @@ public final class SbpCustomerViewPresenter extends BasePresenter<ShareActionVie
      * The QR code id becomes the clip label and its payload the clip text. Nothing happens while
      * no view is attached.
      */
-    public final void copyPayload(ThesaurusSbpQrCodeItemModel qrRefModel) {
+    public final void copyPayload(ThesaurusDortaNiaCodeItem qrRefModel) {
         Intrinsics.checkNotNullParameter(qrRefModel, "qrRefModel");
         ShareActionView view = getView();
         if (view != null) {

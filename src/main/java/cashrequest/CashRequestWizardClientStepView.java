@@ -1,0 +1,21 @@
+package cashrequest;
+
+import api.response.IdCardInfo;
+
+import app.bank.view.BankView;
+
+/**
+ * The client step of the cash-request wizard as its presenter sees it: shows the identity card that the
+ * agreement holds, a failed load, a warning dialog, and moves on or offers to save.
+ */
+public interface CashRequestWizardClientStepView extends BankView {
+    void showAgreement(IdCardInfo agreement);
+
+    void showError();
+
+    void showDialog(int stringRes);
+
+    void showNext();
+
+    void showSaveDialog();
+}
