@@ -799,6 +799,10 @@ public interface CorporateApi {
     @GET("notifications/unreadCount")
     z_2<Integer> getUnreadNotificationCount();
 
+    /** How many documents of the type are unread (e.g. incoming letters). */
+    @GET("documents/unreadCount")
+    z_2<Long> getTimer(@Query("docType") String docType);
+
     @POST("sbp/checkB2cTransferDetails")
     z_2<B2cTransferResponse> checkB2cTransferDetails(@Body SbpPaymentRequest payRequest);
 

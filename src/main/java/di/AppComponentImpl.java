@@ -800,27 +800,196 @@ public final class AppComponentImpl implements AppComponent {
     @Override public ScreenComponents.TormeVo.Builder tormeVoBuilder() { return Components.builder(ScreenComponents.TormeVo.Builder.class, ScreenComponents.TormeVo.class, Components.notWired("tormeVoBuilder")); }
     @Override public ScreenComponents.SmsDocumentConfirm.Builder smsDocumentConfirmBuilder() { return Components.builder(ScreenComponents.SmsDocumentConfirm.Builder.class, ScreenComponents.SmsDocumentConfirm.class, Components.notWired("smsDocumentConfirmBuilder")); }
     @Override public ScreenComponents.NotificationSettingsVsk notificationSettingsVskComponent() { return Components.component(ScreenComponents.NotificationSettingsVsk.class, Components.notWired("notificationSettingsVskComponent")); }
-    @Override public ScreenComponents.Search searchComponent() { return Components.component(ScreenComponents.Search.class, Components.notWired("searchComponent")); }
-    @Override public ScreenComponents.ObdeDexTransactions.Builder obdeDexTransactionsBuilder() { return Components.builder(ScreenComponents.ObdeDexTransactions.Builder.class, ScreenComponents.ObdeDexTransactions.class, Components.notWired("obdeDexTransactionsBuilder")); }
+    @Override
+    public ScreenComponents.Search searchComponent() {
+        return Components.component(ScreenComponents.Search.class,
+            (feature.search.view.SearchFragment screen, Components.Values values) -> {
+                    screen.presenter = new com.melrinia.mobile.presentation.feature.filter.search.mvp.SearchPresenter(new app.documents3.NoOpProvider());
+            });
+    }
+
+    @Override
+    public ScreenComponents.ObdeDexTransactions.Builder obdeDexTransactionsBuilder() {
+        return Components.builder(ScreenComponents.ObdeDexTransactions.Builder.class, ScreenComponents.ObdeDexTransactions.class,
+            (feature.corporatecards.transactions.ObdeDexTransactionsFragment screen, Components.Values values) -> {
+                    screen.presenter = new com.melrinia.mobile.presentation.feature.corporate_cards.transactions.list.mvp.ObdeDexTransactionsListPresenter(new app.documents3.ObdeDexTransactionsProvider(
+                        new app.datasource.TransactionsGateway(
+                                service(api.ProgressQuery.class, () -> serviceModule.provideSortService(corporateApi())),
+                                service(api.ProviderListQuery.class, () -> serviceModule.provideGroupService2(corporateApi())),
+                                service(api.SubscriptionQuery.class, () -> serviceModule.provideRoleService(corporateApi()))),
+                        new app.documents.MccThesaurusLoader(thesaurusBundle())),
+                    values.get("cardId"),
+                    values.get("cardNumber"),
+                    values.get("cardOpenDate"),
+                    values.get("accountCurrency"),
+                    values.get("cardExpireDate"));
+            });
+    }
+
     @Override public ScreenComponents.VskDocumentConfirm.Builder vskDocumentConfirmBuilder() { return Components.builder(ScreenComponents.VskDocumentConfirm.Builder.class, ScreenComponents.VskDocumentConfirm.class, Components.notWired("vskDocumentConfirmBuilder")); }
     @Override public ScreenComponents.AllAccountsEvents allAccountsEventsComponent() { return Components.component(ScreenComponents.AllAccountsEvents.class, Components.notWired("allAccountsEventsComponent")); }
     @Override public ScreenComponents.EmailFragment getEmailFragmentInjector() { return Components.component(ScreenComponents.EmailFragment.class, Components.notWired("getEmailFragmentInjector")); }
     @Override public ScreenComponents.CreditTrancheView.Builder creditTrancheViewBuilder() { return Components.builder(ScreenComponents.CreditTrancheView.Builder.class, ScreenComponents.CreditTrancheView.class, Components.notWired("creditTrancheViewBuilder")); }
-    @Override public ScreenComponents.CreditInfo.Builder creditInfoBuilder() { return Components.builder(ScreenComponents.CreditInfo.Builder.class, ScreenComponents.CreditInfo.class, Components.notWired("creditInfoBuilder")); }
+    @Override
+    public ScreenComponents.CreditInfo.Builder creditInfoBuilder() {
+        return Components.builder(ScreenComponents.CreditInfo.Builder.class, ScreenComponents.CreditInfo.class,
+            (app.credit.info.CreditInfoFragment screen, Components.Values values) -> {
+                    screen.presenter = new com.melrinia.mobile.presentation.feature.products.credits.info.mvp.CreditInfoPresenter(new app.documents3.CreditInfoRepository(
+                        getClientInfoUseCase(),
+                        creditDataSources()),
+                    context(),
+                    new app.resources.ResourceManager(context()),
+                    values.get("productId"),
+                    values.get("branchId"));
+            });
+    }
+
     @Override public ScreenComponents.SelfTransfer.Builder selfTransferBuilder() { return Components.builder(ScreenComponents.SelfTransfer.Builder.class, ScreenComponents.SelfTransfer.class, Components.notWired("selfTransferBuilder")); }
     @Override public ScreenComponents.EmployeePersonalData.Builder employeePersonalDataBuilder() { return Components.builder(ScreenComponents.EmployeePersonalData.Builder.class, ScreenComponents.EmployeePersonalData.class, Components.notWired("employeePersonalDataBuilder")); }
-    @Override public ScreenComponents.EmailDialog.Builder emailDialogComponentBuilder() { return Components.builder(ScreenComponents.EmailDialog.Builder.class, ScreenComponents.EmailDialog.class, Components.notWired("emailDialogComponentBuilder")); }
-    @Override public ScreenComponents.InvestmentInfo.Builder investmentInfoComponentBuilder() { return Components.builder(ScreenComponents.InvestmentInfo.Builder.class, ScreenComponents.InvestmentInfo.class, Components.notWired("investmentInfoComponentBuilder")); }
-    @Override public ScreenComponents.Category.Builder categoryComponentBuilder() { return Components.builder(ScreenComponents.Category.Builder.class, ScreenComponents.Category.class, Components.notWired("categoryComponentBuilder")); }
+    @Override
+    public ScreenComponents.EmailDialog.Builder emailDialogComponentBuilder() {
+        return Components.builder(ScreenComponents.EmailDialog.Builder.class, ScreenComponents.EmailDialog.class,
+            (app.email.dialog.EmailDialogFragment screen, Components.Values values) -> {
+                    screen.presenter = new com.melrinia.mobile.presentation.component.dialog.email.mvp.EmailDialogPresenter(new app.docs.email.EmailDocPresenter(
+                        getClientInfoUseCase(),
+                        new app.docs.recall.SendDocumentUseCase(
+                            documentDataSources(),
+                            getClientInfoUseCase()),
+                        new app.datasource.OperationsGateway(
+                                new app.remote.ResultSingleFetcher(corporateApi()),
+                                new app.remote.CompletableTaskStarter(corporateApi())),
+                        new app.datasource.RequisitesEmailGateway(new app.remote.EmailAccountInfoAdapter(corporateApi())),
+                        new app.datasource.InvestmentGateway(
+                                new app.remote.FetchSingleCall(corporateApi()),
+                                new app.remote.ItemDateFetcher(corporateApi()),
+                                new app.remote.RemoteUpdateAdapter(corporateApi()),
+                                new app.remote.DeleteCompletable2(corporateApi()),
+                                new app.remote.LinkFetcher(corporateApi())),
+                        new app.datasource.SbpDataSources(
+                                new app.remote.RemoteQueryAdapter(corporateApi()),
+                                new app.remote.RemoveCompletable(corporateApi()),
+                                service(api.ThumbnailQuery.class, () -> serviceModule.provideRatingService(corporateApi())),
+                                service(api.RatingCountQuery.class, () -> serviceModule.provideNotificationService(corporateApi())),
+                                service(api.PlaylistItemQuery.class, () -> serviceModule.provideHistoryService(corporateApi())),
+                                service(api.StringCommand.class, () -> serviceModule.provideCategoryService(corporateApi())),
+                                service(api.DeleteCommand.class, () -> serviceModule.provideRequestService(corporateApi())),
+                                service(api.DeviceQuery.class, () -> serviceModule.provideSearchService(corporateApi())),
+                                service(api.ReloadCommand.class, () -> serviceModule.provideSettingsService(corporateApi())),
+                                service(api.TagQuery.class, () -> serviceModule.providePaymentService(corporateApi())),
+                                service(api.ArchiveQuery.class, () -> serviceModule.provideReportService(corporateApi()))),
+                        new app.datasource.ObdeDexStatementDataSources(
+                                service(api.ProductInfoApi.class, () -> serviceModule.provideLoggingService(corporateApi())),
+                                new app.remote.CompletableApiCall2(corporateApi())),
+                        new app.documents3.EmailChannelChecker(
+                                systemProperties(),
+                                documentFlags())),
+                    values.get("param"));
+            });
+    }
+
+
+    @Override
+    public ScreenComponents.InvestmentInfo.Builder investmentInfoComponentBuilder() {
+        return Components.builder(ScreenComponents.InvestmentInfo.Builder.class, ScreenComponents.InvestmentInfo.class,
+            (app.investment.info.InvestmentInfoFragment screen, Components.Values values) -> {
+                    screen.presenter = new com.melrinia.mobile.presentation.feature.products.investments.details.tab.info.mvp.InvestmentInfoPresenter(new app.documents3.InvestmentInfoInteractor(
+                        new app.datasource.InvestmentGateway(
+                                new app.remote.FetchSingleCall(corporateApi()),
+                                new app.remote.ItemDateFetcher(corporateApi()),
+                                new app.remote.RemoteUpdateAdapter(corporateApi()),
+                                new app.remote.DeleteCompletable2(corporateApi()),
+                                new app.remote.LinkFetcher(corporateApi())),
+                        getClientInfoUseCase(),
+                        new app.resources.ResourceManager(context())),
+                    values.get("investmentId"),
+                    values.get("accountId"));
+            });
+    }
+
+
+    @Override
+    public ScreenComponents.Category.Builder categoryComponentBuilder() {
+        return Components.builder(ScreenComponents.Category.Builder.class, ScreenComponents.Category.class,
+            (app.filter.category.CategoryFragment screen, Components.Values values) -> {
+                    screen.presenter = new com.melrinia.mobile.presentation.feature.filter.category.view.mvp.CategoryPresenter(new app.documents3.NoOpProvider(),
+                    values.get("defaultCategory"));
+            });
+    }
+
     @Override public ScreenComponents.Feed.Builder feedComponentBuilder() { return Components.builder(ScreenComponents.Feed.Builder.class, ScreenComponents.Feed.class, Components.notWired("feedComponentBuilder")); }
-    @Override public ScreenComponents.Attachments.Builder attachmentsBuilder() { return Components.builder(ScreenComponents.Attachments.Builder.class, ScreenComponents.Attachments.class, Components.notWired("attachmentsBuilder")); }
+    @Override
+    public ScreenComponents.Attachments.Builder attachmentsBuilder() {
+        return Components.builder(ScreenComponents.Attachments.Builder.class, ScreenComponents.Attachments.class,
+            (attachments2.AttachmentsFragment screen, Components.Values values) -> {
+                    screen.presenter = new com.melrinia.mobile.presentation.feature.attachments.mvp.AttachmentListPresenter(new app.docs.email.AttachmentRepositoryImpl(
+                        new app.docs.usecase.DocumentUriLoader(
+                            context(),
+                            creditDataSources(),
+                            new app.datasource.InvestmentGateway(
+                                new app.remote.FetchSingleCall(corporateApi()),
+                                new app.remote.ItemDateFetcher(corporateApi()),
+                                new app.remote.RemoteUpdateAdapter(corporateApi()),
+                                new app.remote.DeleteCompletable2(corporateApi()),
+                                new app.remote.LinkFetcher(corporateApi())),
+                            documentDataSources()),
+                        new app.docsign.AttachFilesUseCase(documentDataSources()),
+                        new document.usecase.AttachDocsUseCase(documentDataSources())),
+                    new app.resources.ResourceManager(context()),
+                    values.get("docId"),
+                    values.get("docType"),
+                    values.get("attachments"));
+            });
+    }
+
     @Override public ScreenComponents.PaymentView.Builder paymentViewBuilder() { return Components.builder(ScreenComponents.PaymentView.Builder.class, ScreenComponents.PaymentView.class, Components.notWired("paymentViewBuilder")); }
     @Override public ScreenComponents.Step.Builder stepComponentBuilder() { return Components.builder(ScreenComponents.Step.Builder.class, ScreenComponents.Step.class, Components.notWired("stepComponentBuilder")); }
-    @Override public ScreenComponents.EmployeeSalaryEdit.Builder employeeSalaryEditComponentBuilder() { return Components.builder(ScreenComponents.EmployeeSalaryEdit.Builder.class, ScreenComponents.EmployeeSalaryEdit.class, Components.notWired("employeeSalaryEditComponentBuilder")); }
+    @Override
+    public ScreenComponents.EmployeeSalaryEdit.Builder employeeSalaryEditComponentBuilder() {
+        return Components.builder(ScreenComponents.EmployeeSalaryEdit.Builder.class, ScreenComponents.EmployeeSalaryEdit.class,
+            (employee.salary.EmployeeSalaryEditFragment screen, Components.Values values) -> {
+                    screen.presenter = new com.melrinia.mobile.presentation.feature.employees.info.screens.salary.edit.mvp.EmployeeSalaryEditPresenter(new app.documents3.SalaryBankRepository(
+                        sessionManager(),
+                        new app.datasource.EmployeeDataBundle(
+                                new app.remote.ReminderRemoteAdapter(corporateApi()),
+                                new app.remote.ListFetcher(corporateApi()),
+                                new app.remote.ByIdCompletableFetcher(corporateApi()),
+                                new app.remote.ItemSingleFetcher(corporateApi()),
+                                new app.remote.EmployeeCertIssueSettingsRepository(corporateApi()),
+                                new app.remote.EmployeeIdCardRepository(corporateApi()),
+                                new app.remote.RemoteSingleAdapter(corporateApi()),
+                                new app.remote.EmployeeSalaryAdapter(corporateApi()),
+                                new app.remote.RemoteCompletableAdapter(corporateApi()),
+                                new app.remote.RemoteSubstringAdapter(corporateApi()),
+                                new app.remote.CompletableWriter(corporateApi()),
+                                new app.remote.AllItemsFetcher(corporateApi())),
+                        thesaurusBundle(),
+                        new app.documents.BankSearchUseCase(
+                            thesaurusBundle(),
+                            new app.datasource.TreasuryAccountsHolder(service(api.NotifyServiceContract.class, () -> serviceModule.provideAnalyticsService(corporateApi()))))),
+                    values.get("employee"),
+                    context());
+            });
+    }
+
     @Override public ScreenComponents.PaymentDetailsStep.Factory paymentDetailsStepComponentFactory() { return Components.builder(ScreenComponents.PaymentDetailsStep.Factory.class, ScreenComponents.PaymentDetailsStep.class, Components.notWired("paymentDetailsStepComponentFactory")); }
     @Override public ScreenComponents.NotificationSettings notificationSettingsComponent() { return Components.component(ScreenComponents.NotificationSettings.class, Components.notWired("notificationSettingsComponent")); }
     @Override public ScreenComponents.ArchiveProducts archiveProductsComponent() { return Components.component(ScreenComponents.ArchiveProducts.class, Components.notWired("archiveProductsComponent")); }
-    @Override public ScreenComponents.Period.Builder periodComponent() { return Components.builder(ScreenComponents.Period.Builder.class, ScreenComponents.Period.class, Components.notWired("periodComponent")); }
+    @Override
+    public ScreenComponents.Period.Builder periodComponent() {
+        return Components.builder(ScreenComponents.Period.Builder.class, ScreenComponents.Period.class,
+            (periodfilter.PeriodFilterFragment screen, Components.Values values) -> {
+                    screen.presenter = new com.melrinia.mobile.presentation.feature.filter.period.mvp.PeriodPresenter(new app.documents3.DateRangeInteractor(
+                        new app.documents.DateTimeUseCase(new app.datasource.DateTimeDataSources(
+                                    new app.remote.ServerDateFetcher(corporateApi()),
+                                    service(api.NotificationServiceContract.class, () -> serviceModule.provideOrderService(corporateApi())))),
+                        new app.documents.GetCurrentDateUseCase(new app.datasource.DateTimeDataSources(
+                                    new app.remote.ServerDateFetcher(corporateApi()),
+                                    service(api.NotificationServiceContract.class, () -> serviceModule.provideOrderService(corporateApi()))))),
+                    values.get("filterParam"),
+                    context());
+            });
+    }
+
     @Override public ScreenComponents.ProductEventsFeed.Builder productEventsFeedComponentBuilder() { return Components.builder(ScreenComponents.ProductEventsFeed.Builder.class, ScreenComponents.ProductEventsFeed.class, Components.notWired("productEventsFeedComponentBuilder")); }
     @Override public ScreenComponents.ServiceO provideServiceO() { return Components.component(ScreenComponents.ServiceO.class, Components.notWired("provideServiceO")); }
     @Override public ScreenComponents.EmployeeCreate getEmployeeCreateInjector() { return Components.component(ScreenComponents.EmployeeCreate.class, Components.notWired("getEmployeeCreateInjector")); }
@@ -828,13 +997,90 @@ public final class AppComponentImpl implements AppComponent {
     @Override public ScreenComponents.LetterCreate.Builder letterCreateComponent() { return Components.builder(ScreenComponents.LetterCreate.Builder.class, ScreenComponents.LetterCreate.class, Components.notWired("letterCreateComponent")); }
     @Override public ScreenComponents.EnableNotifications.Builder enableNotificationsComponentBuilder() { return Components.builder(ScreenComponents.EnableNotifications.Builder.class, ScreenComponents.EnableNotifications.class, Components.notWired("enableNotificationsComponentBuilder")); }
     @Override public ScreenComponents.Notifications notificationsComponent() { return Components.component(ScreenComponents.Notifications.class, Components.notWired("notificationsComponent")); }
-    @Override public ScreenComponents.CurrencyRatesSettings currencyRatesSettingsComponent() { return Components.component(ScreenComponents.CurrencyRatesSettings.class, Components.notWired("currencyRatesSettingsComponent")); }
-    @Override public ScreenComponents.CurrencyRatesList currencyRatesListComponent() { return Components.component(ScreenComponents.CurrencyRatesList.class, Components.notWired("currencyRatesListComponent")); }
+    @Override
+    public ScreenComponents.CurrencyRatesSettings currencyRatesSettingsComponent() {
+        return Components.component(ScreenComponents.CurrencyRatesSettings.class,
+            (com.melrinia.mobile.presentation.feature.currency_rate.settings.CurrencyRatesSettingsFragment screen, Components.Values values) -> {
+                    screen.presenter = new com.melrinia.mobile.presentation.feature.currency_rate.settings.mvp.CurrencyRatesSettingsPresenter(new app.documents3.CurrencySettingsInteractor(new app.datasource.CurrencyRatesDataSources(
+                                service(api.SearchResultQuery.class, () -> serviceModule.provideHealthService(corporateApi())),
+                                service(api.RateApi.class, () -> serviceModule.provideProfileService(corporateApi())),
+                                service(api.LockCommand.class, () -> serviceModule.provideConfigService(corporateApi())))),
+                    getClientInfoUseCase());
+            });
+    }
+
+    @Override
+    public ScreenComponents.CurrencyRatesList currencyRatesListComponent() {
+        return Components.component(ScreenComponents.CurrencyRatesList.class,
+            (com.melrinia.mobile.presentation.feature.currency_rate.list.CurrencyRatesListFragment screen, Components.Values values) -> {
+                    screen.presenter = new com.melrinia.mobile.presentation.feature.currency_rate.list.mvp.CurrencyRatesListPresenter(new app.documents3.CurrencyRatesInteractor(
+                        new app.datasource.CurrencyRatesDataSources(
+                                service(api.SearchResultQuery.class, () -> serviceModule.provideHealthService(corporateApi())),
+                                service(api.RateApi.class, () -> serviceModule.provideProfileService(corporateApi())),
+                                service(api.LockCommand.class, () -> serviceModule.provideConfigService(corporateApi()))),
+                        new app.datasource.DateTimeDataSources(
+                                new app.remote.ServerDateFetcher(corporateApi()),
+                                service(api.NotificationServiceContract.class, () -> serviceModule.provideOrderService(corporateApi())))),
+                    getClientInfoUseCase());
+            });
+    }
+
     @Override public ScreenComponents.SelectSignKey.Factory getSelectSignKeyComponentFactory() { return Components.builder(ScreenComponents.SelectSignKey.Factory.class, ScreenComponents.SelectSignKey.class, Components.notWired("getSelectSignKeyComponentFactory")); }
-    @Override public ScreenComponents.ConfirmCloudKey.Builder confirmCloudKeyComponentBuilder() { return Components.builder(ScreenComponents.ConfirmCloudKey.Builder.class, ScreenComponents.ConfirmCloudKey.class, Components.notWired("confirmCloudKeyComponentBuilder")); }
+    @Override
+    public ScreenComponents.ConfirmCloudKey.Builder confirmCloudKeyComponentBuilder() {
+        return Components.builder(ScreenComponents.ConfirmCloudKey.Builder.class, ScreenComponents.ConfirmCloudKey.class,
+            (com.melrinia.mobile.presentation.feature.es.confirm.ConfirmCloudKeyActivity screen, Components.Values values) -> {
+                    screen.presenter = new com.melrinia.mobile.presentation.feature.es.confirm.mvp.ConfirmCloudKeyPresenter(values.get("key"),
+                    new app.resources.ResourceManager(context()),
+                    new app.documents3.CloudKeysInteractor(
+                        new app.datasource.CloudKeysGateway(
+                                new app.sbp.remote.AccountListHandler(corporateApi()),
+                                new app.remote.NameFetcher(corporateApi()),
+                                new app.remote.PairCompletableFetcher(corporateApi()),
+                                new app.remote.CloudEsKeyRemovalRepository(corporateApi()),
+                                new app.remote.RequestFetchAdapter(corporateApi())),
+                        new app.auth.password.PasswordValidator(systemProperties())));
+            });
+    }
+
     @Override public ScreenComponents.OrderEsView.Builder orderEsViewComponentBuilder() { return Components.builder(ScreenComponents.OrderEsView.Builder.class, ScreenComponents.OrderEsView.class, Components.notWired("orderEsViewComponentBuilder")); }
-    @Override public ScreenComponents.ContractorAccount.Builder contractorAccountComponentBuilder() { return Components.builder(ScreenComponents.ContractorAccount.Builder.class, ScreenComponents.ContractorAccount.class, Components.notWired("contractorAccountComponentBuilder")); }
-    @Override public ScreenComponents.PaymentLinks paymentLinksComponent() { return Components.component(ScreenComponents.PaymentLinks.class, Components.notWired("paymentLinksComponent")); }
+    @Override
+    public ScreenComponents.ContractorAccount.Builder contractorAccountComponentBuilder() {
+        return Components.builder(ScreenComponents.ContractorAccount.Builder.class, ScreenComponents.ContractorAccount.class,
+            (com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_account.ContractorAccountFragment screen, Components.Values values) -> {
+                    screen.presenter = new com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_account.mvp.ContractorAccountPresenter(new app.documents3.ContractorGateway(
+                        new app.datasource.ContractorsGateway(
+                                new app.remote.CachedUnitsRepository(corporateApi()),
+                                new app.remote.ContractorAdapter(corporateApi()),
+                                new app.remote.StringSingleFetcher(corporateApi()),
+                                new app.remote.CompletableFetcher(corporateApi()),
+                                new app.remote.ContractorMarkAdapter(corporateApi()),
+                                new app.remote.StringFetcher(corporateApi()),
+                                new app.remote.ContractorAccountUpdateRepository(corporateApi()),
+                                new app.remote.ContractorNameRepository(corporateApi()),
+                                new app.remote.SimpleCompletableFetcher(corporateApi()),
+                                new app.remote.PaymentRemoteAdapter(corporateApi()),
+                                new app.remote.RemoveContractorContactAdapter(corporateApi()),
+                                new app.remote.CreateItemCompletable(corporateApi()),
+                                new app.remote.TimestampRepository(corporateApi()),
+                                new app.remote.CompletableRemoteAction(corporateApi())),
+                        thesaurusBundle(),
+                        new app.datasource.TreasuryAccountsHolder(service(api.NotifyServiceContract.class, () -> serviceModule.provideAnalyticsService(corporateApi())))),
+                    values.get("params"));
+            });
+    }
+
+    @Override
+    public ScreenComponents.PaymentLinks paymentLinksComponent() {
+        return Components.component(ScreenComponents.PaymentLinks.class,
+            (com.melrinia.mobile.presentation.feature.sbp.payment_link.list.SbpB2BPaymentLinksFragment screen, Components.Values values) -> {
+                    screen.presenter = new com.melrinia.mobile.presentation.feature.sbp.payment_link.list.mvp.SbpB2BPaymentLinksPresenter(new app.documents3.DortaNiaCodeRepositoryImpl(
+                        thesaurusBundle(),
+                        documentAccessUseCase(),
+                        documentFlags()));
+            });
+    }
+
     @Override public ScreenComponents.RelatedPayments.Builder relatedPaymentsBuilder() { return Components.builder(ScreenComponents.RelatedPayments.Builder.class, ScreenComponents.RelatedPayments.class, Components.notWired("relatedPaymentsBuilder")); }
     @Override public ScreenComponents.TemplateList.Builder templateListComponentBuilder() { return Components.builder(ScreenComponents.TemplateList.Builder.class, ScreenComponents.TemplateList.class, Components.notWired("templateListComponentBuilder")); }
     @Override public ScreenComponents.ConstructorDocumentList constructorDocumentListComponent() { return Components.component(ScreenComponents.ConstructorDocumentList.class, Components.notWired("constructorDocumentListComponent")); }
@@ -846,11 +1092,53 @@ public final class AppComponentImpl implements AppComponent {
     @Override public ScreenComponents.CreditTrancheCreate.Builder creditTrancheComponentBuilder() { return Components.builder(ScreenComponents.CreditTrancheCreate.Builder.class, ScreenComponents.CreditTrancheCreate.class, Components.notWired("creditTrancheComponentBuilder")); }
     @Override public ScreenComponents.SelectPaymentOrder.Builder selectPaymentOrderComponent() { return Components.builder(ScreenComponents.SelectPaymentOrder.Builder.class, ScreenComponents.SelectPaymentOrder.class, Components.notWired("selectPaymentOrderComponent")); }
     @Override public ScreenComponents.AccountStatement.Builder statementComponent() { return Components.builder(ScreenComponents.AccountStatement.Builder.class, ScreenComponents.AccountStatement.class, Components.notWired("statementComponent")); }
-    @Override public ScreenComponents.Analytics.Builder analyticsComponentBuilder() { return Components.builder(ScreenComponents.Analytics.Builder.class, ScreenComponents.Analytics.class, Components.notWired("analyticsComponentBuilder")); }
-    @Override public ScreenComponents.ContractorsFilter.Builder contractorsFilterBuilder() { return Components.builder(ScreenComponents.ContractorsFilter.Builder.class, ScreenComponents.ContractorsFilter.class, Components.notWired("contractorsFilterBuilder")); }
-    @Override public ScreenComponents.EmployeesFilter.Builder employeesFilterBuilder() { return Components.builder(ScreenComponents.EmployeesFilter.Builder.class, ScreenComponents.EmployeesFilter.class, Components.notWired("employeesFilterBuilder")); }
+    @Override
+    public ScreenComponents.Analytics.Builder analyticsComponentBuilder() {
+        return Components.builder(ScreenComponents.Analytics.Builder.class, ScreenComponents.Analytics.class,
+            (com.melrinia.mobile.presentation.feature.analytics.AnalyticsFragment screen, Components.Values values) -> {
+                    screen.presenter = new com.melrinia.mobile.presentation.feature.analytics.mvp.AnalyticsPresenter(values.get("accountId"),
+                    values.get("accountName"),
+                    values.get("accountCurrency"),
+                    new app.documents3.TurnoverReportRepository(new app.datasource.OverturnBalanceReportGateway(service(api.LanguageQuery.class, () -> serviceModule.provideDownloadService(corporateApi())))),
+                    getClientInfoUseCase());
+            });
+    }
+
+    @Override
+    public ScreenComponents.ContractorsFilter.Builder contractorsFilterBuilder() {
+        return Components.builder(ScreenComponents.ContractorsFilter.Builder.class, ScreenComponents.ContractorsFilter.class,
+            (com.melrinia.mobile.presentation.feature.filter.category.contractors.ContractorsFilterActivity screen, Components.Values values) -> {
+                    screen.presenter = new com.melrinia.mobile.presentation.feature.filter.category.contractors.mvp.ContractorsFilterPresenter(values.get("filter"),
+                    new app.documents3.DocumentErrorCodeMapper());
+            });
+    }
+
+    @Override
+    public ScreenComponents.EmployeesFilter.Builder employeesFilterBuilder() {
+        return Components.builder(ScreenComponents.EmployeesFilter.Builder.class, ScreenComponents.EmployeesFilter.class,
+            (com.melrinia.mobile.presentation.feature.filter.category.employee.EmployeesFilterActivity screen, Components.Values values) -> {
+                    screen.presenter = new com.melrinia.mobile.presentation.feature.filter.category.employee.mvp.EmployeesFilterPresenter(values.get("filter"),
+                    new app.documents3.NullCheckValidator());
+            });
+    }
+
     @Override public ScreenComponents.AppComponentImpl getAppComponentImpl() { return Components.component(ScreenComponents.AppComponentImpl.class, Components.notWired("getAppComponentImpl")); }
-    @Override public ScreenComponents.CreditFeed.Builder creditFeed() { return Components.builder(ScreenComponents.CreditFeed.Builder.class, ScreenComponents.CreditFeed.class, Components.notWired("creditFeed")); }
+    @Override
+    public ScreenComponents.CreditFeed.Builder creditFeed() {
+        return Components.builder(ScreenComponents.CreditFeed.Builder.class, ScreenComponents.CreditFeed.class,
+            (credits.feed.CreditFeedFragment screen, Components.Values values) -> {
+                    screen.presenter = new com.melrinia.mobile.presentation.feature.products.credits.tabs.mvp.CreditTabsPresenter(new app.documents3.CreditGateway(creditDataSources()),
+                    values.get("creditLine"),
+                    values.get("productId"),
+                    values.get("branchId"),
+                    values.get("contractNumber"),
+                    values.get("creditStatus"),
+                    values.get("currency"),
+                    values.get("backgroundColorRes"),
+                    values.get("textColorRes"));
+            });
+    }
+
     @Override public ScreenComponents.ObraDor.Builder obraDorBuilder() { return Components.builder(ScreenComponents.ObraDor.Builder.class, ScreenComponents.ObraDor.class, Components.notWired("obraDorBuilder")); }
     @Override public ScreenComponents.GarlaVoView.Builder garlaVoViewBuilder() { return Components.builder(ScreenComponents.GarlaVoView.Builder.class, ScreenComponents.GarlaVoView.class, Components.notWired("garlaVoViewBuilder")); }
     @Override public jalnevel.di.JalneVelComponent jalneVelComponent() { return Components.component(jalnevel.di.JalneVelComponent.class, Components.notWired("jalneVelComponent")); }

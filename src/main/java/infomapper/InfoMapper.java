@@ -41,7 +41,7 @@ public final class InfoMapper {
                 model.getDebtOverdueCommission(), model.getDebtOverdueDaysCount(),
                 model.getTerm(), model.getTermUnit(),
                 orEmpty(model.getPaymentAccount()), model.getUpdateDate(), model.getDebtPercent(), plain(model.getRate()), plain(model.getRateUnusedLimit()),
-                model.getCurrency(), model.getContractNumber(), model.getContractBeginDate(), model.getContractEndDate(), model.getContractCloseDate(),
+                model.getCurrencyCode(), model.getContractNumberText(), model.getContractBeginDate(), model.getContractEndDate(), model.getContractCloseDate(),
                 model.getTrancheIssuingDeadline(),
                 model.getReturnTrancheMatch(), attachments);
     }

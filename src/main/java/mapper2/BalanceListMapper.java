@@ -29,16 +29,16 @@ public final class BalanceListMapper implements Mapper<CreditPaymentListResponse
         for (CreditPaymentListResponse.CreditPaymentResponse payment : payments) {
             long id = payment.getId();
             // A missing date is passed straight to the parser, with no empty-string default.
-            Date date = DateFormatter.parseDate(DateFormatter.INSTANCE, payment.getDate(), null, 2, null);
+            Date date = DateFormatter.parseDate(DateFormatter.INSTANCE, payment.getPayDate(), null, 2, null);
             // A null parse result is replaced by the current time, so every item has a date.
             date = date == null ? new Date() : date;
 
             // The payment amount is the only amount left nullable. The other four default to zero,
             // which keeps sums over them free of nulls.
-            BigDecimal paymentAmount = payment.getPaymentAmount();
+            BigDecimal paymentAmount = payment.getAmount();
             BigDecimal debtAmount = payment.getDebtAmount();
             debtAmount = debtAmount == null ? BigDecimal.ZERO : debtAmount;
-            BigDecimal percentAmount = payment.getPercentAmount();
+            BigDecimal percentAmount = payment.getRateAmount();
             percentAmount = percentAmount == null ? BigDecimal.ZERO : percentAmount;
             BigDecimal commissionAmount = payment.getCommissionAmount();
             commissionAmount = commissionAmount == null ? BigDecimal.ZERO : commissionAmount;

@@ -4,44 +4,44 @@ public final class TaxOffice {
     private String inn;
     private String kpp;
     private String name;
-    private Object bankBic;
+    private String bankBic;
     private String bankName;
     private String account;
-    private Object okato;
-    private Object bankAccount;
+    private String okato;
+    private String bankAccount;
     private String oktmo;
     private String bik;
     private String corrAccount;
 
-    public Object getInn() {
+    public String getInn() {
         return inn;
     }
 
-    public Object getKpp() {
+    public String getKpp() {
         return kpp;
     }
 
-    public Object getName() {
+    public String getName() {
         return name;
     }
 
-    public Object getBankBic() {
+    public String getBankBic() {
         return bankBic;
     }
 
-    public Object getBankName() {
+    public String getBankName() {
         return bankName;
     }
 
-    public Object getAccount() {
+    public String getAccount() {
         return account;
     }
 
-    public Object getOkato() {
+    public String getOkato() {
         return okato;
     }
 
-    public Object getBankAccount() {
+    public String getBankAccount() {
         return bankAccount;
     }
 
@@ -75,5 +75,10 @@ public final class TaxOffice {
 
     public String h() {
         return corrAccount;
+    }
+
+    /** Whether the settings hold no tax office yet (no INN), so that it is to be fetched from the indicator. */
+    public boolean needsLoading() {
+        return inn == null || inn.isEmpty();
     }
 }

@@ -411,6 +411,8 @@ public final class ClientInfo {
         private final String fullName;
         private final String inn;
         private final String kpp;
+        /** The kind of organisation (the bank sends it by name). */
+        private app.config.ClientType type;
 
         public Organization(String name, String fullName, String inn, String kpp) {
             this.name = name;
@@ -433,6 +435,10 @@ public final class ClientInfo {
 
         public final String getKpp() {
             return this.kpp;
+        }
+
+        public final app.config.ClientType getType() {
+            return this.type;
         }
     }
 

@@ -171,6 +171,22 @@ public final class Investment {
         return this.termEnabled;
     }
 
+    public final String getNumber() {
+        return this.number;
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+
+    public final List<FileInfo> getFiles() {
+        return this.files;
+    }
+
+    public final List<Parameter> getParameters() {
+        return this.parameters;
+    }
+
     public static final class FileInfo {
         private final long id;
         private final String name;

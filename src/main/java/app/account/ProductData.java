@@ -308,6 +308,15 @@ public final class ProductData {
         return this.trancheCreditLineRef;
     }
 
+    /** The contract's own number and currency, as the credit info screen shows them. */
+    public final String getContractNumberText() {
+        return this.contractNumber;
+    }
+
+    public final String getCurrencyCode() {
+        return this.currency;
+    }
+
     public final Long getClientId() {
         return Long.valueOf(this.branchId);
     }

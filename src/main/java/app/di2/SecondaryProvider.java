@@ -5,10 +5,21 @@ import kj0.d_2;
 import kj0.f_2;
 
 public final class SecondaryProvider implements d_2<SenderRepository> {
+    private final GatewayHolder module;
+
+    public SecondaryProvider(GatewayHolder module) {
+        this.module = module;
+    }
+
     /**
      * Takes the GatewayHolder directly; the repository comes from its secondary call.
      */
     public static SenderRepository provide(GatewayHolder instance) {
         return f_2.d(instance.secondary());
+    }
+
+    @Override
+    public SenderRepository get() {
+        return provide(module);
     }
 }

@@ -13,7 +13,7 @@ import logging.AppLogger;
 import app.model.ItemSource;
 import app.payment.recipient.PaymentRecipientResolver;
 import app.request.BlankRequest;
-import app.request.CancelTaskRequest;
+import app.request.RestoreTaxTaskRequest;
 import app.request.EmptyMarkerRequest;
 import app.request.NoParamsRequest2;
 import app.request.JalneVelCompleteTaskRequest;
@@ -81,7 +81,7 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
         Single<String> progress = recipientType == RecipientType.BUDGET
                 ? Single.just("08")
                 : ObservableUseCase.observable$default(getClientInfoUseCase, null, 1, null)
-                        .B(clientInfo -> JalroRaConfirmTypeMapper.INSTANCE.i((ClientInfo) clientInfo));
+                        .B(clientInfo -> JalroRaConfirmTypeMapper.INSTANCE.invoke((ClientInfo) clientInfo));
 
         Intrinsics.checkNotNull(progress);
         return progress;
@@ -104,7 +104,7 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
                         // A loaded office replaces the stored one, while the insurance office
                         // always comes from the settings.
                         return map
-                                .map(taxOffice -> taxRecipientMapper.i(taxOffice))
+                                .map(taxOffice -> taxRecipientMapper.invoke(taxOffice))
                                 .onErrorReturn(error -> TuplesKt.to(taxSettings.getInsuranceOffice(), taxSettings.getTaxOffice()));
                     }
 
@@ -128,14 +128,14 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
                 recipientType,
                 map
         );
-        return recipient.map(pair -> filler.i(pair));
+        return recipient.map(pair -> filler.invoke(pair));
     }
 
     @Override
     public void clearCache() {
         // Only the calendar repository cache is cleared; sync state has its own reset in
         // resetSync.
-        calendarRepository.cache().clear();
+        calendarRepository.getActualTasksCountDs().refresh();
     }
 
     @Override
@@ -174,7 +174,7 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
 
     @Override
     public Completable cancelTask(long taskId) {
-        return calendarRepository.cancelTask().execute(new CancelTaskRequest(taskId));
+        return calendarRepository.getRestoreTaskDs().execute(new RestoreTaxTaskRequest(taskId));
     }
 
     @Override
@@ -223,7 +223,7 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
 
     @Override
     public Single<Boolean> isEnabled() {
-        DocumentAccessUseCase.Param param = DocumentAccessUseCase.Param.cashRequest.create();
+        DocumentAccessUseCase.Param param = DocumentAccessUseCase.Param.Companion.createNotDocument();
         return checkDocumentRightUseCase.observable(param);
     }
 
@@ -257,7 +257,7 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
         // other case requests one category alone.
         if (includeFuture && Intrinsics.areEqual(category, JalneVelType.ACTUAL.toString())) {
 
-            ObservableSource<List<TaxTaskResponse>> actualTasks = (ObservableSource<List<TaxTaskResponse>>) calendarRepository.tasks().execute(
+            ObservableSource<List<TaxTaskResponse>> actualTasks = (ObservableSource<List<TaxTaskResponse>>) (ObservableSource) calendarRepository.getTasksDs().execute(
                     new JalneVelTasksRequest(
                             type,
                             searchQuery,
@@ -266,7 +266,7 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
                     )
             );
 
-            ObservableSource<List<TaxTaskResponse>> futureTasks = (ObservableSource<List<TaxTaskResponse>>) calendarRepository.tasks().execute(
+            ObservableSource<List<TaxTaskResponse>> futureTasks = (ObservableSource<List<TaxTaskResponse>>) (ObservableSource) calendarRepository.getTasksDs().execute(
                     new JalneVelTasksRequest(
                             JalneVelType.FUTURE,
                             searchQuery,
@@ -283,11 +283,11 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
 
             // Merged list holds actual tasks first, then future ones; both requests share the same
             // search and date filters.
-            tasks = Observable.zip(actualTasks, futureTasks, (actual, future) -> taskMerger.n(actual, future))
-                    .map(list -> taskMapper.i(list));
+            tasks = Observable.zip(actualTasks, futureTasks, (actual, future) -> taskMerger.invoke(actual, future))
+                    .map(list -> taskMapper.invoke(list));
         } else {
             // Single-category path, including FUTURE itself and ACTUAL without includeFuture.
-            Observable<List<TaxTaskResponse>> byCategory = (Observable<List<TaxTaskResponse>>) calendarRepository.tasks().execute(
+            Observable<List<TaxTaskResponse>> byCategory = (Observable<List<TaxTaskResponse>>) (Observable) calendarRepository.getTasksDs().execute(
                     new JalneVelTasksRequest(
                             JalneVelType.valueOf(category),
                             searchQuery,
@@ -299,14 +299,14 @@ public final class JalroRa extends BaseRepository implements SyncRepository {
                     JalneVelTaskMapper.INSTANCE
             );
 
-            tasks = byCategory.map(list -> futureMapper.i(list));
+            tasks = byCategory.map(list -> futureMapper.invoke(list));
         }
         return tasks;
     }
 
     @Override
     public void resetSync() {
-        calendarRepository.syncState().reset();
+        calendarRepository.getOverdueTasksCountDs().refresh();
     }
 
     public static final JalroRaCompanion companion = new JalroRaCompanion();

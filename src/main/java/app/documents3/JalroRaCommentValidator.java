@@ -8,7 +8,7 @@ import api.response.TaxSettingsResponse;
 
 public final class JalroRaCommentValidator<T1, T2, R> implements BiFunction<T1, T2, R> {
     @Override
-    public final R a(T1 t, T2 u) {
+    public final R apply(T1 t, T2 u) {
         Intrinsics.checkParameterIsNotNull(t, "t");
         Intrinsics.checkParameterIsNotNull(u, "u");
 
@@ -19,7 +19,7 @@ public final class JalroRaCommentValidator<T1, T2, R> implements BiFunction<T1, 
         boolean result = false;
         if ((Boolean) t) {
             // Settings are inspected only when the flag is true.
-            CharSequence text = settings.getTaxPolicySettings().getText();
+            CharSequence text = settings.getTaxPolicySettings().getTaxSystem();
             result = text != null && text.length() != 0;
         }
         return (R) Boolean.valueOf(result);

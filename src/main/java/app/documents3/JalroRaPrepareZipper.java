@@ -34,7 +34,7 @@ public final class JalroRaPrepareZipper<T1, T2, R> implements BiFunction<T1, T2,
     }
 
     @Override
-    public final R a(T1 t, T2 u) {
+    public final R apply(T1 t, T2 u) {
         Intrinsics.checkParameterIsNotNull(t, "t");
         Intrinsics.checkParameterIsNotNull(u, "u");
 

@@ -17,7 +17,7 @@ public final class ActionCompletable implements RetryCommand {
      * Passes docType first, then docId, to removeDocComment, and returns its result directly.
      */
     @Override
-    public b_2 submit(DocIdRequest request) {
+    public b_2 execute(DocIdRequest request) {
         return api.removeDocComment(request.getDocType(), request.getDocId());
     }
 }

@@ -42,7 +42,7 @@ public final class CountPollingRepository implements RefreshApi {
     }
     
     @Override
-    public q_2<Integer> observeCount(JalneVelTasksRequest request) {
+    public q_2<Integer> fetch(JalneVelTasksRequest request) {
         // The hook given to K calls refresh(), which also cancels any request already running.
         return countSubject.o0().K(disposable -> refresh());
     }

@@ -6,9 +6,7 @@ import kotlin.TuplesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import retrofit2.Response;
 import kotlin.Pair;
-import qk0.s_2;
 
 /**
  * Pairs the file name from the Content-Disposition header with the response body.
@@ -34,11 +32,5 @@ final class FileNameMapper extends Lambda<Pair<? extends String, ? extends okhtt
     public final Pair<String, okhttp3.ResponseBody> invoke(retrofit2.Response<okhttp3.ResponseBody> it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return TuplesKt.to(AttachmentUtils.INSTANCE.parseFileName(it.headers().get("Content-Disposition")), it.body());
-    }
-
-    public final Pair<String, okhttp3.ResponseBody> invoke(Response<okhttp3.ResponseBody> it) {
-        // The file name comes from the Content-Disposition header, never from the request. The
-        // body matches AttachmentNameMapper.i, so keep the two in step.
-        return s_2.a(AttachmentUtils.INSTANCE.parseFileName(it.headers().get("Content-Disposition")), it.body());
     }
 }

@@ -21,6 +21,6 @@ public final class LinkFetcher implements RequestSender {
      */
     public z_2<Pair<String, ResponseBody>> fetch(DocAttachAsFileRequest request) {
         return api.getInvestmentAttachment(request.getDocId(), request.getAttachId())
-                .B(it -> FileNameMapper.INSTANCE.i(it));
+                .B(it -> FileNameMapper.INSTANCE.invoke(it));
     }
 }

@@ -27,7 +27,7 @@ public final class NamedListRepository implements ReviewQuery {
     }
 
     @Override
-    public z_2<List<CreditResponse>> fetchItemNames(CreditListRequest request) {
+    public z_2<List<? extends CreditResponse>> execute(CreditListRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         CorporateApi api = this.api;
         Iterable<ContractStatus> statuses = request.getStates();

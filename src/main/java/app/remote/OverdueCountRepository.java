@@ -62,7 +62,7 @@ public final class OverdueCountRepository implements PlaybackController {
     }
 
     @Override
-    public Observable<Integer> observe(OverdueCountRequest request) {
+    public lj0.q_2<Integer> fetch(app.request.JalneVelTasksRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         Observable<Integer> counts = this.countSubject.o0();
         final SubscribeHandler subscribeHandler = new SubscribeHandler();
@@ -71,7 +71,7 @@ public final class OverdueCountRepository implements PlaybackController {
         // subscriber cancels any fetch that is still running.
         Observable<Integer> observable = counts.doOnSubscribe(o -> subscribeHandler.invoke(o));
         Intrinsics.checkNotNullExpressionValue(observable, "doOnSubscribe(...)");
-        return observable;
+        return lj0.q_2.wrapped(observable);
     }
 
     /**

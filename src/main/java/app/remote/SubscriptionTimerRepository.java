@@ -58,9 +58,9 @@ public final class SubscriptionTimerRepository implements SearchApi {
     }
     
     @Override
-    public q_2<Long> observeTimer(TypeRequest request) {
-        ensureSubject(request.getDocType());
-        nk0.a_2<Long> subject = subjects.get(request.getDocType());
+    public q_2<Long> send(TypeRequest request) {
+        ensureSubject(request.getType());
+        nk0.a_2<Long> subject = subjects.get(request.getType());
         if (subject == null) {
             return q_2.f0(0L);
         }
@@ -68,7 +68,7 @@ public final class SubscriptionTimerRepository implements SearchApi {
         // restarted.
         return subject.o0().K(disposable -> {
             if (!subject.X0()) {
-                onSearchQuery(request.getDocType());
+                onSearchQuery(request.getType());
             }
         });
     }

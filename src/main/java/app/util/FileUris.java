@@ -7,14 +7,14 @@ import java.io.File;
 
 /**
  * content:// addresses of the app's files that other apps may open, through the app's file
- * provider (authority "<package>.fileprovider").
+ * provider (authority "<package>.file_provider").
  */
 public final class FileUris {
     private FileUris() {
     }
 
     public static Uri getUri(File file, Context context) {
-        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".file_provider", file);
     }
 
     public static Uri toUri(String path, Context context) {

@@ -1,6 +1,6 @@
 package app.weldania;
 
-import app.config.AppComponentImpl;
+import app.config.QrType;
 
 import app.filter.WeldaNiaSettings;
 
@@ -51,28 +51,28 @@ public final class QrCodeFilter implements Function1<ThesaurusDortaNiaCodeItem, 
         }
         // The item's qrType is mapped once here, and only the non-ALL branches below look at the
         // result.
-        AppComponentImpl cls = AppComponentImpl.Companion.fromValue(qrCode.getQrType());
+        QrType cls = QrType.Companion.fromCode(qrCode.getQrType());
         switch (this.filter.getFilterType()) {
             // ALL accepts the item without looking at cls.
             case ALL:
                 qrCodeFilterResult = true;
                 break;
             case CONSTANT:
-                if (cls == AppComponentImpl.CONSTANT) {
+                if (cls == QrType.CONSTANT) {
                     qrCodeFilterResult = true;
                 } else {
                     qrCodeFilterResult = false;
                 }
                 break;
             case DISPOSABLE:
-                if (cls == AppComponentImpl.DISPOSABLE) {
+                if (cls == QrType.DISPOSABLE) {
                     qrCodeFilterResult = true;
                 } else {
                     qrCodeFilterResult = false;
                 }
                 break;
             case CHANGEABLE:
-                if (cls == AppComponentImpl.CHANGEABLE) {
+                if (cls == QrType.CHANGEABLE) {
                     qrCodeFilterResult = true;
                 } else {
                     qrCodeFilterResult = false;

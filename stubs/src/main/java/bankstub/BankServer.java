@@ -150,6 +150,11 @@ public final class BankServer {
             bank.organizationSession(request.authorization);
             return 0;
         });
+        // Unread documents of a type (incoming letters): the stand-in delivers no documents to the client yet.
+        route("GET", "documents/unreadCount", request -> {
+            bank.organizationSession(request.authorization);
+            return 0L;
+        });
     }
 
     private static List<Map<String, Object>> clients(Bank.Session session) {

@@ -174,6 +174,11 @@ public abstract class z_2<T> extends Single<T> implements f0_2<T> {
         return wrapped(observeOn(scheduler));
     }
 
+    /** onErrorResumeNext */
+    public final z_2<T> D(Function<? super Throwable, ? extends SingleSource<? extends T>> resumeFunction) {
+        return wrapped(onErrorResumeNext(resumeFunction));
+    }
+
     /** onErrorReturn */
     public final z_2<T> E(Function<Throwable, ? extends T> resumeFunction) {
         return wrapped(onErrorReturn(resumeFunction));

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import kotlin.Pair;
 import wizard.WizardType;
-import app.account.Change;
+import app.account.ContractorEvent;
 import app.documents.access.DocumentAction;
 import progress.ProgressListener;
 
@@ -47,7 +47,7 @@ public interface DocumentRepository extends BaseApi {
 
     z_2<List<WizardType>> getHistory(String id);
 
-    q_2<Notification<List<Change>>> observeList();
+    q_2<Notification<List<ContractorEvent>>> observeList();
 
     z_2<Pair<HashMap<String, String>, List<WizardType>>> getMergedData(String id, String name, String value);
 }

@@ -4,7 +4,7 @@ import core.BaseApi;
 import app.document.status.DocumentInfo;
 import app.documents.access.DocumentAction;
 import app.filter.UserFilter;
-import app.remote.UserInfo;
+import okhttp3.ResponseBody;
 
 import java.util.List;
 import java.util.Map;
@@ -15,7 +15,7 @@ public interface UserLookup extends BaseApi {
      */
     lj0.z_2<DocumentInfo> findUser(String deviceId, Map<String, String> map, String name, Long uuid, String size, String totalSize, String contextId);
 
-    lj0.z_2<kotlin.Pair<String, UserInfo>> getUserPair(String key, String thumbnailPath, String context);
+    lj0.z_2<kotlin.Pair<String, ResponseBody>> getUserPair(String key, String thumbnailPath, String context);
 
     boolean isAdmin();
 

@@ -40,7 +40,7 @@ public final class PeriodBottomSheetAdapter extends BaseAdapter<PeriodDialogMode
 
     @Override
     protected void bind(View view, final PeriodDialogModel item, PeriodItemBinding binding) {
-        binding.tvPeriod.setText(view.getContext().getString(item.getPeriod().getTitleRes()));
+        binding.tvPeriod.setText(view.getContext().getString(item.getPeriod().getLabelRes()));
         ViewExtensions.setVisible(binding.ivSelected, item.isSelected());
         // The listener is read through the getter at click time, so one set after binding still
         // gets the click.

@@ -43,8 +43,8 @@ public final class InvestmentInfoFragment extends BaseFragment<FragmentInvestmen
     public void injectComponent(AppComponent component) {
         // Both values come from the arguments set by newInstance, so they must be present before
         // injection runs.
-        String accountId = FragmentExtensions.getStringArgument(this, EXTRA_KEY_ACCOUNT_ID);
-        long investmentId = FragmentExtensions.getLongArgument(this, EXTRA_KEY_INVESTMENT_ID);
+        String accountId = FragmentExtensions.requireString(this, EXTRA_KEY_ACCOUNT_ID);
+        long investmentId = FragmentExtensions.requireLong(this, EXTRA_KEY_INVESTMENT_ID);
         // A component is built per fragment with this account and investment.
         component.investmentInfoComponentBuilder().accountId(accountId).investmentId(investmentId).build().inject(this);
     }
@@ -76,7 +76,7 @@ public final class InvestmentInfoFragment extends BaseFragment<FragmentInvestmen
         getChildFragmentManager().beginTransaction().add(
                 R.id.fl_investment_content,
                 AttachmentsFragment.Companion.newInstance(
-                        FragmentExtensions.getLongArgument(this, EXTRA_KEY_INVESTMENT_ID), "investment", list)).commit();
+                        FragmentExtensions.requireLong(this, EXTRA_KEY_INVESTMENT_ID), "investment", list)).commit();
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.bank.view.BankView;
 import attachment.FileAttachment;
 import attachment.item.AttachmentItem;
 import document.DocFieldMeta;
-import documents.Document;
+import com.melrinia.mobile.presentation.feature.letters.info.model.LetterScreenModel;
 import letter.LetterRecipientModel;
 import app.signkey.param.SignKeyParam;
 
@@ -27,7 +27,7 @@ public interface ScreenView extends BankView {
 
     void notifyChanged();
 
-    void showItem(Document document);
+    void showItem(LetterScreenModel document);
 
     void showPage(List<LetterRecipientModel> list, int position);
 
@@ -76,7 +76,7 @@ public interface ScreenView extends BankView {
 
     void showSuccess();
 
-    void setVisible(boolean visible);
+    void setAccountsVisible(boolean visible);
 
     /**
      * Emits loading state changes as Boolean values.

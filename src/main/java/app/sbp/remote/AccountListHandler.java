@@ -25,9 +25,9 @@ public final class AccountListHandler implements RoleListQuery {
     }
 
     @Override
-    public z_2<List<CloudKeyInfo>> send(PlaceholderRequest request) {
+    public z_2<List<? extends CloudKeyInfo>> send(PlaceholderRequest request) {
 
         // Nothing from the request is read, so every call issues the same query.
-        return api.getUnconfirmedCloudEsKeys();
+        return api.getUnconfirmedCloudEsKeys().B(keys -> keys);
     }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.melrinia.mobile.presentation.feature.products.all_accounts_events.mvp.AllAccountsEventListPresenter;
 
-import allaccountsview.AllAccountsEventsView;
+import app.accountevents.AllAccountsEventsView;
 import app.base.BaseFragment;
 import app.payment.util.FragmentManagerExtensions;
 import app.payment.util.IconResolver;

@@ -12,8 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.document.DocumentModel;
-
+import model.DocumentModel;
 import com.melrinia.mobile.R;
 
 /**

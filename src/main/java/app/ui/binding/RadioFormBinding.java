@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import app.bank.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 import app.resources.Layouts;
 
 /**

@@ -27,9 +27,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import view.SearchView;
+import letter.search.SearchView2;
 
-public final class SearchFragment extends BaseFragment<FragmentSearchBinding> implements SearchView {
+public final class SearchFragment extends BaseFragment<FragmentSearchBinding> implements SearchView2 {
 
 	/**
 	 * Базовый функционал фильтрации. Если в родительском фрагменте или активити

@@ -101,7 +101,7 @@ public final class JalneVelTasksListFragment extends BaseFragment<FragmentJalneV
     private final ActivityResultLauncher<Intent> resultLauncher;
 
     @Override
-    public void onSearchQueryChanged(String query) {
+    public void onQueryChanged(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
         getPresenter().onQueryChanged(query);
     }
@@ -126,13 +126,13 @@ public final class JalneVelTasksListFragment extends BaseFragment<FragmentJalneV
         super.onViewCreated(view, savedInstanceState);
         // The view is bound before the listeners below are wired, so presenter callbacks triggered
         // through them find a view.
-        getPresenter().bindView(this);
+        getPresenter().attachView(this);
         FragmentJalneVelTasksListBinding binding = (FragmentJalneVelTasksListBinding) getBinding();
         JalneVelTasksListPresenter tasksPresenter = getPresenter();
         // Captures the presenter fetched once above, not the field. Reassigning presenter later
         // does not affect this listener.
         binding.refreshLayout.setOnRefreshListener(() -> tasksPresenter.onRefresh());
-        binding.rvTasks.setLayoutManager(new LinearLayoutManager(w()));
+        binding.rvTasks.setLayoutManager(new LinearLayoutManager(getContext()));
         TextView textView = binding.tvJalneVelNotAvailable;
         String text = getString(ResourceIds.tax_calendar_unavailable_prefix);
         Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
@@ -155,8 +155,8 @@ public final class JalneVelTasksListFragment extends BaseFragment<FragmentJalneV
 
     @Override
     public void openSettings() {
-        Context context = w();
-        // When w() yields null, settings are simply not opened and nothing is reported.
+        Context context = getContext();
+        // When getContext() yields null, settings are simply not opened and nothing is reported.
         if (context != null) {
             Context it = context;
             Intrinsics.checkNotNull(it);
@@ -211,12 +211,12 @@ public final class JalneVelTasksListFragment extends BaseFragment<FragmentJalneV
     @Override
     public void showConfirmDialog(boolean isGoTo, Function0<Unit> callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
-        SimpleDialogFragment.Companion companion = SimpleDialogFragment.FACTORY;
+        SimpleDialogFragment.Factory companion = SimpleDialogFragment.FACTORY;
         String title = getString(ResourceIds.tax_calendar_confirm_title);
         // isGoTo only switches the message; title, button and callback stay the same.
         String message = getString(isGoTo ? ResourceIds.tax_calendar_confirm_go_to_message : ResourceIds.tax_calendar_confirm_message);
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-        SimpleDialogFragment dialog = SimpleDialogFragment.Companion.create$default(companion,
+        SimpleDialogFragment dialog = SimpleDialogFragment.Factory.create$default(companion,
                 title, message, getString(ResourceIds.tax_calendar_confirm_button), null,
                 false, false, false, 120, null);
         // The callback runs only on the OK action. Dismissing the dialog calls nothing.
@@ -238,7 +238,7 @@ public final class JalneVelTasksListFragment extends BaseFragment<FragmentJalneV
     @Override
     public void submitItems(List<? extends IdentifiedContent> items) {
         Intrinsics.checkNotNullParameter(items, "items");
-        getAdapter().submitList(items);
+        getAdapter().J(items);
     }
 
     @Override
@@ -291,7 +291,7 @@ public final class JalneVelTasksListFragment extends BaseFragment<FragmentJalneV
             }
         }
         // Search and filter are committed in two separate transactions, search first.
-        FragmentManagerExtensions.inTransaction(fragmentManager, new ReplaceSearch());
+        FragmentManagerExtensions.commitTransaction(fragmentManager, new ReplaceSearch());
         FragmentManager fragmentManager2 = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager2, "getChildFragmentManager(...)");
         final class ReplaceFilter extends Lambda<FragmentTransaction> implements Function1<FragmentTransaction, FragmentTransaction> {
@@ -309,7 +309,7 @@ public final class JalneVelTasksListFragment extends BaseFragment<FragmentJalneV
                 return transaction;
             }
         }
-        FragmentManagerExtensions.inTransaction(fragmentManager2, new ReplaceFilter());
+        FragmentManagerExtensions.commitTransaction(fragmentManager2, new ReplaceFilter());
     }
 
     public final JalneVelTasksListPresenter getPresenter() {

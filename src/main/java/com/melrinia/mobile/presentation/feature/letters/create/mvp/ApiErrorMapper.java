@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.letters.create.mvp;
 
 import app.api.ApiError;
 
-import converters.SaveErrorConverter;
+import converters.ErrorConverter;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ final class ApiErrorMapper extends Lambda<Throwable> implements Function1<Throwa
 
     @Override
     public final Throwable invoke(Throwable it) {
-        ApiError apiError = SaveErrorConverter.INSTANCE.convert(it);
+        ApiError apiError = ErrorConverter.INSTANCE.convert(it);
         return apiError != null ? apiError : it;
     }
 }

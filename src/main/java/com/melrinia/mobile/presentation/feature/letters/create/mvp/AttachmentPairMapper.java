@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.letters.create.mvp;
 
 import attachment.FileAttachment;
 
-import attachmentmappers.AttachmentMapper;
+import mappers.AttachmentModelMapper;
 
 import attachment.model.AttachmentModel;
 
@@ -31,11 +31,11 @@ final class AttachmentPairMapper extends Lambda<Pair<List<FileAttachment>, Integ
     @Override
     public final Pair<List<FileAttachment>, Integer> invoke(AttachmentBundle it) {
         Iterable<AttachmentModel> models = it.getAttachments();
-        AttachmentMapper mapper = AttachmentMapper.INSTANCE;
+        AttachmentModelMapper mapper = AttachmentModelMapper.INSTANCE;
         List<FileAttachment> attachments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(models, 10));
         for (AttachmentModel model : models) {
             attachments.add(mapper.map(model));
         }
-        return TuplesKt.to(attachments, it.getFailedCount());
+        return TuplesKt.to(attachments, it.getCount());
     }
 }

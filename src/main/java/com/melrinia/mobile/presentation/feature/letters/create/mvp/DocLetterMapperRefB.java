@@ -10,15 +10,15 @@ import app.mail.mapper.MailLetterMapper;
 import com.melrinia.mobile.presentation.feature.letters.info.model.LetterScreenModel;
 
 /**
- * Function reference to LetterScreenMapper.map, used when loading a letter in edit mode.
+ * Function reference to MailLetterMapper.map, used when loading a letter in edit mode.
  */
 final class DocLetterMapperRefB extends FunctionReferenceImpl implements Function1<app.document.status.ClientInfo, LetterScreenModel> {
     DocLetterMapperRefB(Object receiver) {
-        super(1, receiver, LetterScreenMapper.class, "map", "map(Lcom/melrinia/mobile/domain/model/doc/app.document.status.ClientInfo;)Lcom/melrinia/mobile/presentation/feature/letters/info/model/LetterScreenModel;", 0);
+        super(1, receiver, MailLetterMapper.class, "map", "map(Lcom/melrinia/mobile/domain/model/doc/DocModel;)Lcom/melrinia/mobile/presentation/feature/letters/info/model/LetterScreenModel;", 0);
     }
 
     @Override
     public final LetterScreenModel invoke(app.document.status.ClientInfo p0) {
-        return ((LetterScreenMapper) this.receiver).map(p0);
+        return ((MailLetterMapper) this.receiver).map(p0);
     }
 }

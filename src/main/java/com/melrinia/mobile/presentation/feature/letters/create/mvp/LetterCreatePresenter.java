@@ -638,7 +638,7 @@ public final class LetterCreatePresenter extends BasePresenter<ScreenView, Benef
             ArrayList<AttachmentItem> createdItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             Iterator<AttachmentItem> iterator = items.iterator();
             while (iterator.hasNext()) {
-                createdItems.add(toCreated(iterator.next()));
+                AttachmentItem next = iterator.next(); createdItems.add(new AttachmentItem(next.getId(), next.getName(), next.getSize(), next.getMimeType(), AttachmentItem.Status.CREATED));
             }
             view.showList(createdItems);
         }
@@ -941,7 +941,7 @@ public final class LetterCreatePresenter extends BasePresenter<ScreenView, Benef
             ArrayList<AttachmentItem> createdItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             Iterator<AttachmentItem> iterator = items.iterator();
             while (iterator.hasNext()) {
-                createdItems.add(toCreated(iterator.next()));
+                AttachmentItem next = iterator.next(); createdItems.add(new AttachmentItem(next.getId(), next.getName(), next.getSize(), next.getMimeType(), AttachmentItem.Status.CREATED));
             }
             view.showCategories(createdItems, attachments);
         }

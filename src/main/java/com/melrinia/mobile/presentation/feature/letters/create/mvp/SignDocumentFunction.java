@@ -28,8 +28,8 @@ final class SignDocumentFunction extends Lambda<SingleSource<? extends Integer>>
     public final SingleSource<? extends Integer> invoke(Long docId) {
         Single<Integer> result;
         if (signRequested && signKey != null) {
-            result = presenter.getLetterCreateInteractor().signDocument(docId, signKey.getId(), signKey.getContainer(),
-                    signKey.getAlias(), signKey.getPath(), signKey.getType().getValue());
+            result = presenter.getLetterCreateInteractor().countBeneficiaries(docId, signKey.getId(), signKey.getTokenId(),
+                    signKey.getPassword(), signKey.getStorageType().getValue(), signKey.getType().getValue());
         } else {
             result = Single.just(0);
         }

@@ -66,7 +66,7 @@ public final class AllAccountsEventListPresenter extends BasePresenter<AllAccoun
                 // result.
                 if (view != null) {
                     // Arguments after the two colors are Kotlin default-argument mask and marker
-                    Spannable formatted = AmountFormatter.formatColoredWithDefaults(AmountFormatter.INSTANCE, AllAccountsEventListPresenter.this.context, total, "RUB", Defaults.DEFAULT_COLOR, Defaults.DEFAULT_COLOR, null, 32, null);
+                    Spannable formatted = AmountFormatter.formatColored$default(AmountFormatter.INSTANCE, AllAccountsEventListPresenter.this.context, total, "RUB", Defaults.DEFAULT_COLOR, Defaults.DEFAULT_COLOR, null, 32, null);
                     // setTotalAmount never receives null: a null formatting result falls back to
                     // the StringUtils value.
                     if (formatted == null) {

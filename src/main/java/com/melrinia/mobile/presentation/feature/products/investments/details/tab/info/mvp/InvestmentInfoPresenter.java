@@ -8,9 +8,9 @@ import dl0.l_2;
 
 import infomapper.InvestmentInfoMapper;
 
-import infomodel.InvestmentInfoScreenModel;
+import app.investment.info.model.InvestmentInfoScreenModel;
 
-import infoview.InvestmentInfoView;
+import app.investment.info.view.InvestmentInfoView;
 
 import app.data.api.RateApi;
 
@@ -66,7 +66,7 @@ public final class InvestmentInfoPresenter extends BasePresenter<InvestmentInfoV
         l_2 onError = error -> {
             BankView errorView = getView();
             if (errorView != null) {
-                errorView.showError(ResourceIds2.error_loading);
+                errorView.showErrorResource(ResourceIds2.error_loading);
             }
             return Unit.INSTANCE;
         };
@@ -92,7 +92,7 @@ public final class InvestmentInfoPresenter extends BasePresenter<InvestmentInfoV
     /**
      * Every bindView call attaches the view and starts a new load, so binding twice loads twice.
      */
-    public void bindView(InvestmentInfoView investmentInfoView) {
+    public void attachView(InvestmentInfoView investmentInfoView) {
         super.attachView(investmentInfoView);
         loadInfo(this.investmentId, this.accountId);
     }

@@ -6,7 +6,7 @@ import el0.m_2;
 
 import infomapper.InvestmentInfoMapper;
 
-import infomodel.InvestmentInfoScreenModel;
+import app.investment.info.model.InvestmentInfoScreenModel;
 
 import app.account.Investment;
 
