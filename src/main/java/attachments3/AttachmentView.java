@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.signkey.param.SignKeyParam;
 
-import letter.Document;
+import com.melrinia.mobile.presentation.feature.letters.info.model.LetterScreenModel;
 
 import attachment.item.AttachmentItem;
 
@@ -26,12 +26,12 @@ public interface AttachmentView extends BankView {
     void setEnabled(final boolean enabled);
     void setSendEnabled(final boolean enabled);
     void showConfirmation(final boolean singleItem, final FilterParam param);
-    void showSignature(final Document data);
+    void showSignature(final LetterScreenModel data);
     void setLoading5(final boolean visible);
     void showDocument(final SignKeyParam param);
     void shareFile(final File file);
     void setRefreshing(final boolean refreshing);
-    void setVisible(boolean value);
+    void setEditVisible(boolean value);
     void hideProgress();
     void showEmptyState();
     void showErrorMessage(final String text);

@@ -254,6 +254,12 @@ public final class AppComponentImpl implements AppComponent {
     private final SystemProvider systemProvider = new SystemProvider();
     private final ServiceModule serviceModule = new ServiceModule();
     private final NetworkModule networkModule = new NetworkModule();
+    /** The screens' components; each activity also gets the one session inactivity timer. */
+    private final Components components = new Components(screen -> {
+        if (screen instanceof app.base.BaseActivity) {
+            ((app.base.BaseActivity<?>) screen).sessionInactivityTimer = sessionInactivityTimer();
+        }
+    });
 
     private Context context;
     private PreferencesProvider preferences;
@@ -758,7 +764,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public ScreenComponents.Products productsComponent() {
-        return Components.component(ScreenComponents.Products.class, (products.ProductsFragment fragment, Components.Values values) ->
+        return components.component(ScreenComponents.Products.class, (products.ProductsFragment fragment, Components.Values values) ->
                 fragment.presenter = new com.melrinia.mobile.presentation.feature.products.list.mvp.ProductsPresenter(
                         new app.documents3.ClientDataRepository(
             clientInfoGateway(),
@@ -797,12 +803,12 @@ public final class AppComponentImpl implements AppComponent {
 
     // ---- the screens' own components: not joined to the graph yet (each says so when its screen opens) ----
 
-    @Override public ScreenComponents.TormeVo.Builder tormeVoBuilder() { return Components.builder(ScreenComponents.TormeVo.Builder.class, ScreenComponents.TormeVo.class, Components.notWired("tormeVoBuilder")); }
-    @Override public ScreenComponents.SmsDocumentConfirm.Builder smsDocumentConfirmBuilder() { return Components.builder(ScreenComponents.SmsDocumentConfirm.Builder.class, ScreenComponents.SmsDocumentConfirm.class, Components.notWired("smsDocumentConfirmBuilder")); }
-    @Override public ScreenComponents.NotificationSettingsVsk notificationSettingsVskComponent() { return Components.component(ScreenComponents.NotificationSettingsVsk.class, Components.notWired("notificationSettingsVskComponent")); }
+    @Override public ScreenComponents.TormeVo.Builder tormeVoBuilder() { return components.builder(ScreenComponents.TormeVo.Builder.class, ScreenComponents.TormeVo.class, Components.notWired("tormeVoBuilder")); }
+    @Override public ScreenComponents.SmsDocumentConfirm.Builder smsDocumentConfirmBuilder() { return components.builder(ScreenComponents.SmsDocumentConfirm.Builder.class, ScreenComponents.SmsDocumentConfirm.class, Components.notWired("smsDocumentConfirmBuilder")); }
+    @Override public ScreenComponents.NotificationSettingsVsk notificationSettingsVskComponent() { return components.component(ScreenComponents.NotificationSettingsVsk.class, Components.notWired("notificationSettingsVskComponent")); }
     @Override
     public ScreenComponents.Search searchComponent() {
-        return Components.component(ScreenComponents.Search.class,
+        return components.component(ScreenComponents.Search.class,
             (feature.search.view.SearchFragment screen, Components.Values values) -> {
                     screen.presenter = new com.melrinia.mobile.presentation.feature.filter.search.mvp.SearchPresenter(new app.documents3.NoOpProvider());
             });
@@ -810,7 +816,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public ScreenComponents.ObdeDexTransactions.Builder obdeDexTransactionsBuilder() {
-        return Components.builder(ScreenComponents.ObdeDexTransactions.Builder.class, ScreenComponents.ObdeDexTransactions.class,
+        return components.builder(ScreenComponents.ObdeDexTransactions.Builder.class, ScreenComponents.ObdeDexTransactions.class,
             (feature.corporatecards.transactions.ObdeDexTransactionsFragment screen, Components.Values values) -> {
                     screen.presenter = new com.melrinia.mobile.presentation.feature.corporate_cards.transactions.list.mvp.ObdeDexTransactionsListPresenter(new app.documents3.ObdeDexTransactionsProvider(
                         new app.datasource.TransactionsGateway(
@@ -826,13 +832,13 @@ public final class AppComponentImpl implements AppComponent {
             });
     }
 
-    @Override public ScreenComponents.VskDocumentConfirm.Builder vskDocumentConfirmBuilder() { return Components.builder(ScreenComponents.VskDocumentConfirm.Builder.class, ScreenComponents.VskDocumentConfirm.class, Components.notWired("vskDocumentConfirmBuilder")); }
-    @Override public ScreenComponents.AllAccountsEvents allAccountsEventsComponent() { return Components.component(ScreenComponents.AllAccountsEvents.class, Components.notWired("allAccountsEventsComponent")); }
-    @Override public ScreenComponents.EmailFragment getEmailFragmentInjector() { return Components.component(ScreenComponents.EmailFragment.class, Components.notWired("getEmailFragmentInjector")); }
-    @Override public ScreenComponents.CreditTrancheView.Builder creditTrancheViewBuilder() { return Components.builder(ScreenComponents.CreditTrancheView.Builder.class, ScreenComponents.CreditTrancheView.class, Components.notWired("creditTrancheViewBuilder")); }
+    @Override public ScreenComponents.VskDocumentConfirm.Builder vskDocumentConfirmBuilder() { return components.builder(ScreenComponents.VskDocumentConfirm.Builder.class, ScreenComponents.VskDocumentConfirm.class, Components.notWired("vskDocumentConfirmBuilder")); }
+    @Override public ScreenComponents.AllAccountsEvents allAccountsEventsComponent() { return components.component(ScreenComponents.AllAccountsEvents.class, Components.notWired("allAccountsEventsComponent")); }
+    @Override public ScreenComponents.EmailFragment getEmailFragmentInjector() { return components.component(ScreenComponents.EmailFragment.class, Components.notWired("getEmailFragmentInjector")); }
+    @Override public ScreenComponents.CreditTrancheView.Builder creditTrancheViewBuilder() { return components.builder(ScreenComponents.CreditTrancheView.Builder.class, ScreenComponents.CreditTrancheView.class, Components.notWired("creditTrancheViewBuilder")); }
     @Override
     public ScreenComponents.CreditInfo.Builder creditInfoBuilder() {
-        return Components.builder(ScreenComponents.CreditInfo.Builder.class, ScreenComponents.CreditInfo.class,
+        return components.builder(ScreenComponents.CreditInfo.Builder.class, ScreenComponents.CreditInfo.class,
             (app.credit.info.CreditInfoFragment screen, Components.Values values) -> {
                     screen.presenter = new com.melrinia.mobile.presentation.feature.products.credits.info.mvp.CreditInfoPresenter(new app.documents3.CreditInfoRepository(
                         getClientInfoUseCase(),
@@ -844,11 +850,11 @@ public final class AppComponentImpl implements AppComponent {
             });
     }
 
-    @Override public ScreenComponents.SelfTransfer.Builder selfTransferBuilder() { return Components.builder(ScreenComponents.SelfTransfer.Builder.class, ScreenComponents.SelfTransfer.class, Components.notWired("selfTransferBuilder")); }
-    @Override public ScreenComponents.EmployeePersonalData.Builder employeePersonalDataBuilder() { return Components.builder(ScreenComponents.EmployeePersonalData.Builder.class, ScreenComponents.EmployeePersonalData.class, Components.notWired("employeePersonalDataBuilder")); }
+    @Override public ScreenComponents.SelfTransfer.Builder selfTransferBuilder() { return components.builder(ScreenComponents.SelfTransfer.Builder.class, ScreenComponents.SelfTransfer.class, Components.notWired("selfTransferBuilder")); }
+    @Override public ScreenComponents.EmployeePersonalData.Builder employeePersonalDataBuilder() { return components.builder(ScreenComponents.EmployeePersonalData.Builder.class, ScreenComponents.EmployeePersonalData.class, Components.notWired("employeePersonalDataBuilder")); }
     @Override
     public ScreenComponents.EmailDialog.Builder emailDialogComponentBuilder() {
-        return Components.builder(ScreenComponents.EmailDialog.Builder.class, ScreenComponents.EmailDialog.class,
+        return components.builder(ScreenComponents.EmailDialog.Builder.class, ScreenComponents.EmailDialog.class,
             (app.email.dialog.EmailDialogFragment screen, Components.Values values) -> {
                     screen.presenter = new com.melrinia.mobile.presentation.component.dialog.email.mvp.EmailDialogPresenter(new app.docs.email.EmailDocPresenter(
                         getClientInfoUseCase(),
@@ -890,7 +896,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public ScreenComponents.InvestmentInfo.Builder investmentInfoComponentBuilder() {
-        return Components.builder(ScreenComponents.InvestmentInfo.Builder.class, ScreenComponents.InvestmentInfo.class,
+        return components.builder(ScreenComponents.InvestmentInfo.Builder.class, ScreenComponents.InvestmentInfo.class,
             (app.investment.info.InvestmentInfoFragment screen, Components.Values values) -> {
                     screen.presenter = new com.melrinia.mobile.presentation.feature.products.investments.details.tab.info.mvp.InvestmentInfoPresenter(new app.documents3.InvestmentInfoInteractor(
                         new app.datasource.InvestmentGateway(
@@ -909,17 +915,17 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public ScreenComponents.Category.Builder categoryComponentBuilder() {
-        return Components.builder(ScreenComponents.Category.Builder.class, ScreenComponents.Category.class,
+        return components.builder(ScreenComponents.Category.Builder.class, ScreenComponents.Category.class,
             (app.filter.category.CategoryFragment screen, Components.Values values) -> {
                     screen.presenter = new com.melrinia.mobile.presentation.feature.filter.category.view.mvp.CategoryPresenter(new app.documents3.NoOpProvider(),
                     values.get("defaultCategory"));
             });
     }
 
-    @Override public ScreenComponents.Feed.Builder feedComponentBuilder() { return Components.builder(ScreenComponents.Feed.Builder.class, ScreenComponents.Feed.class, Components.notWired("feedComponentBuilder")); }
+    @Override public ScreenComponents.Feed.Builder feedComponentBuilder() { return components.builder(ScreenComponents.Feed.Builder.class, ScreenComponents.Feed.class, Components.notWired("feedComponentBuilder")); }
     @Override
     public ScreenComponents.Attachments.Builder attachmentsBuilder() {
-        return Components.builder(ScreenComponents.Attachments.Builder.class, ScreenComponents.Attachments.class,
+        return components.builder(ScreenComponents.Attachments.Builder.class, ScreenComponents.Attachments.class,
             (attachments2.AttachmentsFragment screen, Components.Values values) -> {
                     screen.presenter = new com.melrinia.mobile.presentation.feature.attachments.mvp.AttachmentListPresenter(new app.docs.email.AttachmentRepositoryImpl(
                         new app.docs.usecase.DocumentUriLoader(
@@ -941,11 +947,11 @@ public final class AppComponentImpl implements AppComponent {
             });
     }
 
-    @Override public ScreenComponents.PaymentView.Builder paymentViewBuilder() { return Components.builder(ScreenComponents.PaymentView.Builder.class, ScreenComponents.PaymentView.class, Components.notWired("paymentViewBuilder")); }
-    @Override public ScreenComponents.Step.Builder stepComponentBuilder() { return Components.builder(ScreenComponents.Step.Builder.class, ScreenComponents.Step.class, Components.notWired("stepComponentBuilder")); }
+    @Override public ScreenComponents.PaymentView.Builder paymentViewBuilder() { return components.builder(ScreenComponents.PaymentView.Builder.class, ScreenComponents.PaymentView.class, Components.notWired("paymentViewBuilder")); }
+    @Override public ScreenComponents.Step.Builder stepComponentBuilder() { return components.builder(ScreenComponents.Step.Builder.class, ScreenComponents.Step.class, Components.notWired("stepComponentBuilder")); }
     @Override
     public ScreenComponents.EmployeeSalaryEdit.Builder employeeSalaryEditComponentBuilder() {
-        return Components.builder(ScreenComponents.EmployeeSalaryEdit.Builder.class, ScreenComponents.EmployeeSalaryEdit.class,
+        return components.builder(ScreenComponents.EmployeeSalaryEdit.Builder.class, ScreenComponents.EmployeeSalaryEdit.class,
             (employee.salary.EmployeeSalaryEditFragment screen, Components.Values values) -> {
                     screen.presenter = new com.melrinia.mobile.presentation.feature.employees.info.screens.salary.edit.mvp.EmployeeSalaryEditPresenter(new app.documents3.SalaryBankRepository(
                         sessionManager(),
@@ -971,12 +977,12 @@ public final class AppComponentImpl implements AppComponent {
             });
     }
 
-    @Override public ScreenComponents.PaymentDetailsStep.Factory paymentDetailsStepComponentFactory() { return Components.builder(ScreenComponents.PaymentDetailsStep.Factory.class, ScreenComponents.PaymentDetailsStep.class, Components.notWired("paymentDetailsStepComponentFactory")); }
-    @Override public ScreenComponents.NotificationSettings notificationSettingsComponent() { return Components.component(ScreenComponents.NotificationSettings.class, Components.notWired("notificationSettingsComponent")); }
-    @Override public ScreenComponents.ArchiveProducts archiveProductsComponent() { return Components.component(ScreenComponents.ArchiveProducts.class, Components.notWired("archiveProductsComponent")); }
+    @Override public ScreenComponents.PaymentDetailsStep.Factory paymentDetailsStepComponentFactory() { return components.builder(ScreenComponents.PaymentDetailsStep.Factory.class, ScreenComponents.PaymentDetailsStep.class, Components.notWired("paymentDetailsStepComponentFactory")); }
+    @Override public ScreenComponents.NotificationSettings notificationSettingsComponent() { return components.component(ScreenComponents.NotificationSettings.class, Components.notWired("notificationSettingsComponent")); }
+    @Override public ScreenComponents.ArchiveProducts archiveProductsComponent() { return components.component(ScreenComponents.ArchiveProducts.class, Components.notWired("archiveProductsComponent")); }
     @Override
     public ScreenComponents.Period.Builder periodComponent() {
-        return Components.builder(ScreenComponents.Period.Builder.class, ScreenComponents.Period.class,
+        return components.builder(ScreenComponents.Period.Builder.class, ScreenComponents.Period.class,
             (periodfilter.PeriodFilterFragment screen, Components.Values values) -> {
                     screen.presenter = new com.melrinia.mobile.presentation.feature.filter.period.mvp.PeriodPresenter(new app.documents3.DateRangeInteractor(
                         new app.documents.DateTimeUseCase(new app.datasource.DateTimeDataSources(
@@ -990,16 +996,16 @@ public final class AppComponentImpl implements AppComponent {
             });
     }
 
-    @Override public ScreenComponents.ProductEventsFeed.Builder productEventsFeedComponentBuilder() { return Components.builder(ScreenComponents.ProductEventsFeed.Builder.class, ScreenComponents.ProductEventsFeed.class, Components.notWired("productEventsFeedComponentBuilder")); }
-    @Override public ScreenComponents.ServiceO provideServiceO() { return Components.component(ScreenComponents.ServiceO.class, Components.notWired("provideServiceO")); }
-    @Override public ScreenComponents.EmployeeCreate getEmployeeCreateInjector() { return Components.component(ScreenComponents.EmployeeCreate.class, Components.notWired("getEmployeeCreateInjector")); }
-    @Override public ScreenComponents.EmployeeInfo.Builder employeeInfoComponent() { return Components.builder(ScreenComponents.EmployeeInfo.Builder.class, ScreenComponents.EmployeeInfo.class, Components.notWired("employeeInfoComponent")); }
-    @Override public ScreenComponents.LetterCreate.Builder letterCreateComponent() { return Components.builder(ScreenComponents.LetterCreate.Builder.class, ScreenComponents.LetterCreate.class, Components.notWired("letterCreateComponent")); }
-    @Override public ScreenComponents.EnableNotifications.Builder enableNotificationsComponentBuilder() { return Components.builder(ScreenComponents.EnableNotifications.Builder.class, ScreenComponents.EnableNotifications.class, Components.notWired("enableNotificationsComponentBuilder")); }
-    @Override public ScreenComponents.Notifications notificationsComponent() { return Components.component(ScreenComponents.Notifications.class, Components.notWired("notificationsComponent")); }
+    @Override public ScreenComponents.ProductEventsFeed.Builder productEventsFeedComponentBuilder() { return components.builder(ScreenComponents.ProductEventsFeed.Builder.class, ScreenComponents.ProductEventsFeed.class, Components.notWired("productEventsFeedComponentBuilder")); }
+    @Override public ScreenComponents.ServiceO provideServiceO() { return components.component(ScreenComponents.ServiceO.class, Components.notWired("provideServiceO")); }
+    @Override public ScreenComponents.EmployeeCreate getEmployeeCreateInjector() { return components.component(ScreenComponents.EmployeeCreate.class, Components.notWired("getEmployeeCreateInjector")); }
+    @Override public ScreenComponents.EmployeeInfo.Builder employeeInfoComponent() { return components.builder(ScreenComponents.EmployeeInfo.Builder.class, ScreenComponents.EmployeeInfo.class, Components.notWired("employeeInfoComponent")); }
+    @Override public ScreenComponents.LetterCreate.Builder letterCreateComponent() { return components.builder(ScreenComponents.LetterCreate.Builder.class, ScreenComponents.LetterCreate.class, Components.notWired("letterCreateComponent")); }
+    @Override public ScreenComponents.EnableNotifications.Builder enableNotificationsComponentBuilder() { return components.builder(ScreenComponents.EnableNotifications.Builder.class, ScreenComponents.EnableNotifications.class, Components.notWired("enableNotificationsComponentBuilder")); }
+    @Override public ScreenComponents.Notifications notificationsComponent() { return components.component(ScreenComponents.Notifications.class, Components.notWired("notificationsComponent")); }
     @Override
     public ScreenComponents.CurrencyRatesSettings currencyRatesSettingsComponent() {
-        return Components.component(ScreenComponents.CurrencyRatesSettings.class,
+        return components.component(ScreenComponents.CurrencyRatesSettings.class,
             (com.melrinia.mobile.presentation.feature.currency_rate.settings.CurrencyRatesSettingsFragment screen, Components.Values values) -> {
                     screen.presenter = new com.melrinia.mobile.presentation.feature.currency_rate.settings.mvp.CurrencyRatesSettingsPresenter(new app.documents3.CurrencySettingsInteractor(new app.datasource.CurrencyRatesDataSources(
                                 service(api.SearchResultQuery.class, () -> serviceModule.provideHealthService(corporateApi())),
@@ -1011,7 +1017,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public ScreenComponents.CurrencyRatesList currencyRatesListComponent() {
-        return Components.component(ScreenComponents.CurrencyRatesList.class,
+        return components.component(ScreenComponents.CurrencyRatesList.class,
             (com.melrinia.mobile.presentation.feature.currency_rate.list.CurrencyRatesListFragment screen, Components.Values values) -> {
                     screen.presenter = new com.melrinia.mobile.presentation.feature.currency_rate.list.mvp.CurrencyRatesListPresenter(new app.documents3.CurrencyRatesInteractor(
                         new app.datasource.CurrencyRatesDataSources(
@@ -1025,10 +1031,10 @@ public final class AppComponentImpl implements AppComponent {
             });
     }
 
-    @Override public ScreenComponents.SelectSignKey.Factory getSelectSignKeyComponentFactory() { return Components.builder(ScreenComponents.SelectSignKey.Factory.class, ScreenComponents.SelectSignKey.class, Components.notWired("getSelectSignKeyComponentFactory")); }
+    @Override public ScreenComponents.SelectSignKey.Factory getSelectSignKeyComponentFactory() { return components.builder(ScreenComponents.SelectSignKey.Factory.class, ScreenComponents.SelectSignKey.class, Components.notWired("getSelectSignKeyComponentFactory")); }
     @Override
     public ScreenComponents.ConfirmCloudKey.Builder confirmCloudKeyComponentBuilder() {
-        return Components.builder(ScreenComponents.ConfirmCloudKey.Builder.class, ScreenComponents.ConfirmCloudKey.class,
+        return components.builder(ScreenComponents.ConfirmCloudKey.Builder.class, ScreenComponents.ConfirmCloudKey.class,
             (com.melrinia.mobile.presentation.feature.es.confirm.ConfirmCloudKeyActivity screen, Components.Values values) -> {
                     screen.presenter = new com.melrinia.mobile.presentation.feature.es.confirm.mvp.ConfirmCloudKeyPresenter(values.get("key"),
                     new app.resources.ResourceManager(context()),
@@ -1043,10 +1049,10 @@ public final class AppComponentImpl implements AppComponent {
             });
     }
 
-    @Override public ScreenComponents.OrderEsView.Builder orderEsViewComponentBuilder() { return Components.builder(ScreenComponents.OrderEsView.Builder.class, ScreenComponents.OrderEsView.class, Components.notWired("orderEsViewComponentBuilder")); }
+    @Override public ScreenComponents.OrderEsView.Builder orderEsViewComponentBuilder() { return components.builder(ScreenComponents.OrderEsView.Builder.class, ScreenComponents.OrderEsView.class, Components.notWired("orderEsViewComponentBuilder")); }
     @Override
     public ScreenComponents.ContractorAccount.Builder contractorAccountComponentBuilder() {
-        return Components.builder(ScreenComponents.ContractorAccount.Builder.class, ScreenComponents.ContractorAccount.class,
+        return components.builder(ScreenComponents.ContractorAccount.Builder.class, ScreenComponents.ContractorAccount.class,
             (com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_account.ContractorAccountFragment screen, Components.Values values) -> {
                     screen.presenter = new com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_account.mvp.ContractorAccountPresenter(new app.documents3.ContractorGateway(
                         new app.datasource.ContractorsGateway(
@@ -1072,7 +1078,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public ScreenComponents.PaymentLinks paymentLinksComponent() {
-        return Components.component(ScreenComponents.PaymentLinks.class,
+        return components.component(ScreenComponents.PaymentLinks.class,
             (com.melrinia.mobile.presentation.feature.sbp.payment_link.list.SbpB2BPaymentLinksFragment screen, Components.Values values) -> {
                     screen.presenter = new com.melrinia.mobile.presentation.feature.sbp.payment_link.list.mvp.SbpB2BPaymentLinksPresenter(new app.documents3.DortaNiaCodeRepositoryImpl(
                         thesaurusBundle(),
@@ -1081,20 +1087,20 @@ public final class AppComponentImpl implements AppComponent {
             });
     }
 
-    @Override public ScreenComponents.RelatedPayments.Builder relatedPaymentsBuilder() { return Components.builder(ScreenComponents.RelatedPayments.Builder.class, ScreenComponents.RelatedPayments.class, Components.notWired("relatedPaymentsBuilder")); }
-    @Override public ScreenComponents.TemplateList.Builder templateListComponentBuilder() { return Components.builder(ScreenComponents.TemplateList.Builder.class, ScreenComponents.TemplateList.class, Components.notWired("templateListComponentBuilder")); }
-    @Override public ScreenComponents.ConstructorDocumentList constructorDocumentListComponent() { return Components.component(ScreenComponents.ConstructorDocumentList.class, Components.notWired("constructorDocumentListComponent")); }
-    @Override public ScreenComponents.DocumentView.Builder documentViewBuilder() { return Components.builder(ScreenComponents.DocumentView.Builder.class, ScreenComponents.DocumentView.class, Components.notWired("documentViewBuilder")); }
-    @Override public ScreenComponents.OperationDetail.Builder builder() { return Components.builder(ScreenComponents.OperationDetail.Builder.class, ScreenComponents.OperationDetail.class, Components.notWired("builder")); }
-    @Override public ScreenComponents.Requisites.Builder requisitesComponent() { return Components.builder(ScreenComponents.Requisites.Builder.class, ScreenComponents.Requisites.class, Components.notWired("requisitesComponent")); }
-    @Override public ScreenComponents.FeedCreditFeedViewActivity.Builder feedComponent() { return Components.builder(ScreenComponents.FeedCreditFeedViewActivity.Builder.class, ScreenComponents.FeedCreditFeedViewActivity.class, Components.notWired("feedComponent")); }
-    @Override public ScreenComponents.StepManager.Builder stepManagerComponentBuilder() { return Components.builder(ScreenComponents.StepManager.Builder.class, values -> { throw new IllegalStateException("AppComponent.stepManagerComponentBuilder() is not wired yet"); }); }
-    @Override public ScreenComponents.CreditTrancheCreate.Builder creditTrancheComponentBuilder() { return Components.builder(ScreenComponents.CreditTrancheCreate.Builder.class, ScreenComponents.CreditTrancheCreate.class, Components.notWired("creditTrancheComponentBuilder")); }
-    @Override public ScreenComponents.SelectPaymentOrder.Builder selectPaymentOrderComponent() { return Components.builder(ScreenComponents.SelectPaymentOrder.Builder.class, ScreenComponents.SelectPaymentOrder.class, Components.notWired("selectPaymentOrderComponent")); }
-    @Override public ScreenComponents.AccountStatement.Builder statementComponent() { return Components.builder(ScreenComponents.AccountStatement.Builder.class, ScreenComponents.AccountStatement.class, Components.notWired("statementComponent")); }
+    @Override public ScreenComponents.RelatedPayments.Builder relatedPaymentsBuilder() { return components.builder(ScreenComponents.RelatedPayments.Builder.class, ScreenComponents.RelatedPayments.class, Components.notWired("relatedPaymentsBuilder")); }
+    @Override public ScreenComponents.TemplateList.Builder templateListComponentBuilder() { return components.builder(ScreenComponents.TemplateList.Builder.class, ScreenComponents.TemplateList.class, Components.notWired("templateListComponentBuilder")); }
+    @Override public ScreenComponents.ConstructorDocumentList constructorDocumentListComponent() { return components.component(ScreenComponents.ConstructorDocumentList.class, Components.notWired("constructorDocumentListComponent")); }
+    @Override public ScreenComponents.DocumentView.Builder documentViewBuilder() { return components.builder(ScreenComponents.DocumentView.Builder.class, ScreenComponents.DocumentView.class, Components.notWired("documentViewBuilder")); }
+    @Override public ScreenComponents.OperationDetail.Builder builder() { return components.builder(ScreenComponents.OperationDetail.Builder.class, ScreenComponents.OperationDetail.class, Components.notWired("builder")); }
+    @Override public ScreenComponents.Requisites.Builder requisitesComponent() { return components.builder(ScreenComponents.Requisites.Builder.class, ScreenComponents.Requisites.class, Components.notWired("requisitesComponent")); }
+    @Override public ScreenComponents.FeedCreditFeedViewActivity.Builder feedComponent() { return components.builder(ScreenComponents.FeedCreditFeedViewActivity.Builder.class, ScreenComponents.FeedCreditFeedViewActivity.class, Components.notWired("feedComponent")); }
+    @Override public ScreenComponents.StepManager.Builder stepManagerComponentBuilder() { return components.builder(ScreenComponents.StepManager.Builder.class, values -> { throw new IllegalStateException("AppComponent.stepManagerComponentBuilder() is not wired yet"); }); }
+    @Override public ScreenComponents.CreditTrancheCreate.Builder creditTrancheComponentBuilder() { return components.builder(ScreenComponents.CreditTrancheCreate.Builder.class, ScreenComponents.CreditTrancheCreate.class, Components.notWired("creditTrancheComponentBuilder")); }
+    @Override public ScreenComponents.SelectPaymentOrder.Builder selectPaymentOrderComponent() { return components.builder(ScreenComponents.SelectPaymentOrder.Builder.class, ScreenComponents.SelectPaymentOrder.class, Components.notWired("selectPaymentOrderComponent")); }
+    @Override public ScreenComponents.AccountStatement.Builder statementComponent() { return components.builder(ScreenComponents.AccountStatement.Builder.class, ScreenComponents.AccountStatement.class, Components.notWired("statementComponent")); }
     @Override
     public ScreenComponents.Analytics.Builder analyticsComponentBuilder() {
-        return Components.builder(ScreenComponents.Analytics.Builder.class, ScreenComponents.Analytics.class,
+        return components.builder(ScreenComponents.Analytics.Builder.class, ScreenComponents.Analytics.class,
             (com.melrinia.mobile.presentation.feature.analytics.AnalyticsFragment screen, Components.Values values) -> {
                     screen.presenter = new com.melrinia.mobile.presentation.feature.analytics.mvp.AnalyticsPresenter(values.get("accountId"),
                     values.get("accountName"),
@@ -1106,7 +1112,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public ScreenComponents.ContractorsFilter.Builder contractorsFilterBuilder() {
-        return Components.builder(ScreenComponents.ContractorsFilter.Builder.class, ScreenComponents.ContractorsFilter.class,
+        return components.builder(ScreenComponents.ContractorsFilter.Builder.class, ScreenComponents.ContractorsFilter.class,
             (com.melrinia.mobile.presentation.feature.filter.category.contractors.ContractorsFilterActivity screen, Components.Values values) -> {
                     screen.presenter = new com.melrinia.mobile.presentation.feature.filter.category.contractors.mvp.ContractorsFilterPresenter(values.get("filter"),
                     new app.documents3.DocumentErrorCodeMapper());
@@ -1115,17 +1121,17 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public ScreenComponents.EmployeesFilter.Builder employeesFilterBuilder() {
-        return Components.builder(ScreenComponents.EmployeesFilter.Builder.class, ScreenComponents.EmployeesFilter.class,
+        return components.builder(ScreenComponents.EmployeesFilter.Builder.class, ScreenComponents.EmployeesFilter.class,
             (com.melrinia.mobile.presentation.feature.filter.category.employee.EmployeesFilterActivity screen, Components.Values values) -> {
                     screen.presenter = new com.melrinia.mobile.presentation.feature.filter.category.employee.mvp.EmployeesFilterPresenter(values.get("filter"),
                     new app.documents3.NullCheckValidator());
             });
     }
 
-    @Override public ScreenComponents.AppComponentImpl getAppComponentImpl() { return Components.component(ScreenComponents.AppComponentImpl.class, Components.notWired("getAppComponentImpl")); }
+    @Override public ScreenComponents.AppComponentImpl getAppComponentImpl() { return components.component(ScreenComponents.AppComponentImpl.class, Components.notWired("getAppComponentImpl")); }
     @Override
     public ScreenComponents.CreditFeed.Builder creditFeed() {
-        return Components.builder(ScreenComponents.CreditFeed.Builder.class, ScreenComponents.CreditFeed.class,
+        return components.builder(ScreenComponents.CreditFeed.Builder.class, ScreenComponents.CreditFeed.class,
             (credits.feed.CreditFeedFragment screen, Components.Values values) -> {
                     screen.presenter = new com.melrinia.mobile.presentation.feature.products.credits.tabs.mvp.CreditTabsPresenter(new app.documents3.CreditGateway(creditDataSources()),
                     values.get("creditLine"),
@@ -1139,38 +1145,51 @@ public final class AppComponentImpl implements AppComponent {
             });
     }
 
-    @Override public ScreenComponents.ObraDor.Builder obraDorBuilder() { return Components.builder(ScreenComponents.ObraDor.Builder.class, ScreenComponents.ObraDor.class, Components.notWired("obraDorBuilder")); }
-    @Override public ScreenComponents.GarlaVoView.Builder garlaVoViewBuilder() { return Components.builder(ScreenComponents.GarlaVoView.Builder.class, ScreenComponents.GarlaVoView.class, Components.notWired("garlaVoViewBuilder")); }
-    @Override public jalnevel.di.JalneVelComponent jalneVelComponent() { return Components.component(jalnevel.di.JalneVelComponent.class, Components.notWired("jalneVelComponent")); }
-    @Override public app.filter.binding.EventCategoryFilterComponent.Builder getFilterComponent() { return Components.builder(app.filter.binding.EventCategoryFilterComponent.Builder.class, app.filter.binding.EventCategoryFilterComponent.class, Components.notWired("getFilterComponent")); }
-    @Override public filter.clients.ClientFilterContract.ClientFilterBuilder clientFilterBuilder() { return Components.builder(filter.clients.ClientFilterContract.ClientFilterBuilder.class, filter.clients.ClientFilterContract.class, Components.notWired("clientFilterBuilder")); }
-    @Override public app.thesaurus.injection.ThesaurusComponent.Builder fullScreenThesaurusBuilder() { return Components.builder(app.thesaurus.injection.ThesaurusComponent.Builder.class, app.thesaurus.injection.ThesaurusComponent.class, Components.notWired("fullScreenThesaurusBuilder")); }
-    @Override public app.merchant.di.MerchantInfoComponent.Builder merchantInfoComponentBuilder() { return Components.builder(app.merchant.di.MerchantInfoComponent.Builder.class, app.merchant.di.MerchantInfoComponent.class, Components.notWired("merchantInfoComponentBuilder")); }
-    @Override public app.contractors.di.ContractorViewComponent.Builder contractorViewComponent() { return Components.builder(app.contractors.di.ContractorViewComponent.Builder.class, app.contractors.di.ContractorViewComponent.class, Components.notWired("contractorViewComponent")); }
-    @Override public app.contractors.di.ContactComponent.Builder contactComponentBuilder() { return Components.builder(app.contractors.di.ContactComponent.Builder.class, app.contractors.di.ContactComponent.class, Components.notWired("contactComponentBuilder")); }
-    @Override public app.contractors.di.ContractorsListComponent getContractorsListComponent() { return Components.component(app.contractors.di.ContractorsListComponent.class, Components.notWired("getContractorsListComponent")); }
-    @Override public app.contractors.di.ContractorAddComponent contractorComponent() { return Components.component(app.contractors.di.ContractorAddComponent.class, Components.notWired("contractorComponent")); }
-    @Override public raltatia.di.RaltaTiaComponent raltaTiaComponent() { return Components.component(raltatia.di.RaltaTiaComponent.class, Components.notWired("raltaTiaComponent")); }
-    @Override public app.obdedex.di.ObdeDexTransactionsComponent.Builder obdeDexComponent() { return Components.builder(app.obdedex.di.ObdeDexTransactionsComponent.Builder.class, app.obdedex.di.ObdeDexTransactionsComponent.class, Components.notWired("obdeDexComponent")); }
-    @Override public app.obdedex.di.ObdeDexInfoComponent.Builder fragmentComponent() { return Components.builder(app.obdedex.di.ObdeDexInfoComponent.Builder.class, app.obdedex.di.ObdeDexInfoComponent.class, Components.notWired("fragmentComponent")); }
-    @Override public app.obdedex.di.ObdeDexTransactionInfoComponent.Builder obdeDexTransactionInfoBuilder() { return Components.builder(app.obdedex.di.ObdeDexTransactionInfoComponent.Builder.class, app.obdedex.di.ObdeDexTransactionInfoComponent.class, Components.notWired("obdeDexTransactionInfoBuilder")); }
-    @Override public app.merchants.di.MerchantListComponent merchantListComponent() { return Components.component(app.merchants.di.MerchantListComponent.class, Components.notWired("merchantListComponent")); }
-    @Override public letter.list.LettersListComponent.Builder lettersListComponentBuilder() { return Components.builder(letter.list.LettersListComponent.Builder.class, letter.list.LettersListComponent.class, Components.notWired("lettersListComponentBuilder")); }
-    @Override public app.letter.view.LetterViewComponent.Builder letterViewBuilder() { return Components.builder(app.letter.view.LetterViewComponent.Builder.class, app.letter.view.LetterViewComponent.class, Components.notWired("letterViewBuilder")); }
-    @Override public app.help.router.HelpInstructionsRouter.Builder getHelpInstructionsRouterBuilder() { return Components.builder(app.help.router.HelpInstructionsRouter.Builder.class, app.help.router.HelpInstructionsRouter.class, Components.notWired("getHelpInstructionsRouterBuilder")); }
-    @Override public pinreset.PinResetComponent.Builder provideServiceLp() { return Components.builder(pinreset.PinResetComponent.Builder.class, pinreset.PinResetComponent.class, Components.notWired("provideServiceLp")); }
-    @Override public paymenttype.PaymentTypeSelector.PaymentTypeSelectorBuilder selectPaymentTypeComponent() { return Components.builder(paymenttype.PaymentTypeSelector.PaymentTypeSelectorBuilder.class, paymenttype.PaymentTypeSelector.class, Components.notWired("selectPaymentTypeComponent")); }
-    @Override public app.wizard.di.WizardComponent.Builder wizardBuilder() { return Components.builder(app.wizard.di.WizardComponent.Builder.class, values -> { throw new IllegalStateException("AppComponent.wizardBuilder() is not wired yet"); }); }
-    @Override public component.KeyEsComponent.Builder keyEsComponent() { return Components.builder(component.KeyEsComponent.Builder.class, component.KeyEsComponent.class, Components.notWired("keyEsComponent")); }
-    @Override public component.ConstructorDocumentEditComponent.Builder constructorDocumentEditBuilder() { return Components.builder(component.ConstructorDocumentEditComponent.Builder.class, component.ConstructorDocumentEditComponent.class, Components.notWired("constructorDocumentEditBuilder")); }
-    @Override public components.ConstructorDocumentViewComponent.Builder viewComponentBuilder() { return Components.builder(components.ConstructorDocumentViewComponent.Builder.class, components.ConstructorDocumentViewComponent.class, Components.notWired("viewComponentBuilder")); }
+    @Override public ScreenComponents.ObraDor.Builder obraDorBuilder() { return components.builder(ScreenComponents.ObraDor.Builder.class, ScreenComponents.ObraDor.class, Components.notWired("obraDorBuilder")); }
+    @Override public ScreenComponents.GarlaVoView.Builder garlaVoViewBuilder() { return components.builder(ScreenComponents.GarlaVoView.Builder.class, ScreenComponents.GarlaVoView.class, Components.notWired("garlaVoViewBuilder")); }
+    @Override public jalnevel.di.JalneVelComponent jalneVelComponent() { return components.component(jalnevel.di.JalneVelComponent.class, Components.notWired("jalneVelComponent")); }
+    @Override public app.filter.binding.EventCategoryFilterComponent.Builder getFilterComponent() { return components.builder(app.filter.binding.EventCategoryFilterComponent.Builder.class, app.filter.binding.EventCategoryFilterComponent.class, Components.notWired("getFilterComponent")); }
+    @Override public filter.clients.ClientFilterContract.ClientFilterBuilder clientFilterBuilder() { return components.builder(filter.clients.ClientFilterContract.ClientFilterBuilder.class, filter.clients.ClientFilterContract.class, Components.notWired("clientFilterBuilder")); }
+    @Override public app.thesaurus.injection.ThesaurusComponent.Builder fullScreenThesaurusBuilder() { return components.builder(app.thesaurus.injection.ThesaurusComponent.Builder.class, app.thesaurus.injection.ThesaurusComponent.class, Components.notWired("fullScreenThesaurusBuilder")); }
+    @Override public app.merchant.di.MerchantInfoComponent.Builder merchantInfoComponentBuilder() { return components.builder(app.merchant.di.MerchantInfoComponent.Builder.class, app.merchant.di.MerchantInfoComponent.class, Components.notWired("merchantInfoComponentBuilder")); }
+    @Override public app.contractors.di.ContractorViewComponent.Builder contractorViewComponent() { return components.builder(app.contractors.di.ContractorViewComponent.Builder.class, app.contractors.di.ContractorViewComponent.class, Components.notWired("contractorViewComponent")); }
+    @Override public app.contractors.di.ContactComponent.Builder contactComponentBuilder() { return components.builder(app.contractors.di.ContactComponent.Builder.class, app.contractors.di.ContactComponent.class, Components.notWired("contactComponentBuilder")); }
+    @Override public app.contractors.di.ContractorsListComponent getContractorsListComponent() { return components.component(app.contractors.di.ContractorsListComponent.class, Components.notWired("getContractorsListComponent")); }
+    @Override public app.contractors.di.ContractorAddComponent contractorComponent() { return components.component(app.contractors.di.ContractorAddComponent.class, Components.notWired("contractorComponent")); }
+    @Override public raltatia.di.RaltaTiaComponent raltaTiaComponent() { return components.component(raltatia.di.RaltaTiaComponent.class, Components.notWired("raltaTiaComponent")); }
+    @Override public app.obdedex.di.ObdeDexTransactionsComponent.Builder obdeDexComponent() { return components.builder(app.obdedex.di.ObdeDexTransactionsComponent.Builder.class, app.obdedex.di.ObdeDexTransactionsComponent.class, Components.notWired("obdeDexComponent")); }
+    @Override public app.obdedex.di.ObdeDexInfoComponent.Builder fragmentComponent() { return components.builder(app.obdedex.di.ObdeDexInfoComponent.Builder.class, app.obdedex.di.ObdeDexInfoComponent.class, Components.notWired("fragmentComponent")); }
+    @Override public app.obdedex.di.ObdeDexTransactionInfoComponent.Builder obdeDexTransactionInfoBuilder() { return components.builder(app.obdedex.di.ObdeDexTransactionInfoComponent.Builder.class, app.obdedex.di.ObdeDexTransactionInfoComponent.class, Components.notWired("obdeDexTransactionInfoBuilder")); }
+    @Override public app.merchants.di.MerchantListComponent merchantListComponent() { return components.component(app.merchants.di.MerchantListComponent.class, Components.notWired("merchantListComponent")); }
+    @Override public letter.list.LettersListComponent.Builder lettersListComponentBuilder() { return components.builder(letter.list.LettersListComponent.Builder.class, letter.list.LettersListComponent.class, Components.notWired("lettersListComponentBuilder")); }
+    @Override public app.letter.view.LetterViewComponent.Builder letterViewBuilder() { return components.builder(app.letter.view.LetterViewComponent.Builder.class, app.letter.view.LetterViewComponent.class, Components.notWired("letterViewBuilder")); }
+    @Override public app.help.router.HelpInstructionsRouter.Builder getHelpInstructionsRouterBuilder() { return components.builder(app.help.router.HelpInstructionsRouter.Builder.class, app.help.router.HelpInstructionsRouter.class, Components.notWired("getHelpInstructionsRouterBuilder")); }
+    @Override public pinreset.PinResetComponent.Builder provideServiceLp() { return components.builder(pinreset.PinResetComponent.Builder.class, pinreset.PinResetComponent.class, Components.notWired("provideServiceLp")); }
+    @Override public paymenttype.PaymentTypeSelector.PaymentTypeSelectorBuilder selectPaymentTypeComponent() { return components.builder(paymenttype.PaymentTypeSelector.PaymentTypeSelectorBuilder.class, paymenttype.PaymentTypeSelector.class, Components.notWired("selectPaymentTypeComponent")); }
+    @Override public app.wizard.di.WizardComponent.Builder wizardBuilder() { return components.builder(app.wizard.di.WizardComponent.Builder.class, values -> { throw new IllegalStateException("AppComponent.wizardBuilder() is not wired yet"); }); }
+    @Override public component.KeyEsComponent.Builder keyEsComponent() { return components.builder(component.KeyEsComponent.Builder.class, component.KeyEsComponent.class, Components.notWired("keyEsComponent")); }
+    @Override public component.ConstructorDocumentEditComponent.Builder constructorDocumentEditBuilder() { return components.builder(component.ConstructorDocumentEditComponent.Builder.class, component.ConstructorDocumentEditComponent.class, Components.notWired("constructorDocumentEditBuilder")); }
+    @Override public components.ConstructorDocumentViewComponent.Builder viewComponentBuilder() { return components.builder(components.ConstructorDocumentViewComponent.Builder.class, components.ConstructorDocumentViewComponent.class, Components.notWired("viewComponentBuilder")); }
 
     // ---- members that no screen reaches yet ----
 
     @Override public AnpaService.Builder anpaServiceBuilder() { return null; }
     @Override public ReportsNavigator.ReportsBuilder reportsNavigatorBuilder() { return null; }
     @Override public ConfigStore configStore() { return null; }
-    @Override public OrganizationInfoInjector organizationInfoInjector() { return null; }
+    @Override
+    public OrganizationInfoInjector organizationInfoInjector() {
+        return components.component(app.organization.info.OrganizationInfoInjector.class,
+            (com.melrinia.mobile.presentation.feature.organization.OrganizationInfoActivity screen, Components.Values values) -> {
+                screen.presenter = new com.melrinia.mobile.presentation.feature.organization.mvp.OrganizationInfoPresenter(new app.documents3.IndicatorCheckRepository(
+                        getClientInfoUseCase(),
+                        new app.datasource.IndicatorGateway(
+                            new app.remote.RemoteVersionAdapter(corporateApi()),
+                            new app.remote.ByIdFetcher(corporateApi()),
+                            new app.remote.ContractorsIndicatorRepository(corporateApi()),
+                            new app.remote.StringSingleFetcher2(corporateApi()))));
+            });
+    }
+
     @Override public LimitsNavigator.LimitsBuilder limitsNavigatorBuilder() { return null; }
     @Override public ProfileStore profileStore() { return null; }
     @Override public ChartNavigator.ChartBuilder chartNavigatorBuilder() { return null; }
@@ -1199,8 +1218,21 @@ public final class AppComponentImpl implements AppComponent {
     @Override public SettingsNavigator.SettingsBuilder settingsNavigatorBuilder() { return null; }
     @Override public PushStore pushStore() { return null; }
     @Override public ListNavigator.ListBuilder listNavigatorBuilder() { return null; }
-    @Override public QrCodesFilterRouter.Builder qrCodesFilterRouterBuilder() { return null; }
-    @Override public DortaNiaCodeViewComponent.DortaNiaCodeViewComponentBuilder dortaNiaCodeViewComponentBuilder() { return null; }
+    @Override
+    public QrCodesFilterRouter.Builder qrCodesFilterRouterBuilder() {
+        return components.builder(weldania.QrCodesFilterRouter.Builder.class, weldania.QrCodesFilterRouter.class,
+            (com.melrinia.mobile.presentation.feature.filter.category.qr_codes.QrCodesFilterActivity screen, Components.Values values) -> {
+                screen.presenter = new com.melrinia.mobile.presentation.feature.filter.category.qr_codes.mvp.QrCodesFilterPresenter(values.get("filter"),
+                    new app.documents3.FallbackErrorCodeResolver());
+            });
+    }
+
+    @Override
+    public DortaNiaCodeViewComponent.DortaNiaCodeViewComponentBuilder dortaNiaCodeViewComponentBuilder() {
+        return components.builder(DortaNiaCodeViewComponent.DortaNiaCodeViewComponentBuilder.class, DortaNiaCodeViewComponent.class,
+            Components.notWired("dortaNiaCodeViewComponentBuilder"));
+    }
+
     @Override public ScanNavigator.ScanBuilder scanNavigatorBuilder() { return null; }
     @Override public ChatNavigator.ChatBuilder chatNavigatorBuilder() { return null; }
     @Override public MessageStore messageStore() { return null; }
@@ -1212,13 +1244,27 @@ public final class AppComponentImpl implements AppComponent {
     @Override public PaymentLinkSelectionListener paymentLinkSelectionListener() { return null; }
     @Override public NotificationVskInjector notificationVskInjector() { return null; }
     @Override public PinConfirmCallback pinConfirmCallback() { return null; }
-    @Override public OpenApplicationComponent openApplicationComponent() { return null; }
+    /** A notification's "open the app": the activity sends the client on with the session's state. */
+    @Override
+    public OpenApplicationComponent openApplicationComponent() {
+        return components.component(OpenApplicationComponent.class,
+            (com.melrinia.mobile.presentation.feature.notification.std.common.OpenApplicationActivity activity, Components.Values values) ->
+                app.notification.open.OpenApplicationInjector.injectLauncher(activity, sessionManager()));
+    }
+
     @Override public CardNavigator.CardBuilder cardNavigatorBuilder() { return null; }
     @Override public ResultCallback resultCallback() { return null; }
     @Override public BudgetNavigator.BudgetBuilder budgetNavigatorBuilder() { return null; }
     @Override public TaxRequisitesSettingsInjector.TaxRequisitesSettingsBuilder taxRequisitesSettingsInjectorBuilder() { return null; }
     @Override public GoalNavigator.GoalBuilder goalNavigatorBuilder() { return null; }
-    @Override public HelpNavigator.HelpBuilder helpNavigatorBuilder() { return null; }
+    @Override
+    public HelpNavigator.HelpBuilder helpNavigatorBuilder() {
+        return components.builder(app.help.HelpNavigator.HelpBuilder.class, app.help.HelpNavigator.class,
+            (app.help.HelpFragment screen, Components.Values values) -> {
+                screen.presenter = new com.melrinia.mobile.presentation.feature.help.mvp.HelpPresenter(new app.documents3.NoOpSessionListener());
+            });
+    }
+
     @Override public ReportNavigator.ReportBuilder reportNavigatorBuilder() { return null; }
     @Override public FilterNavigator.FilterBuilder filterNavigatorBuilder() { return null; }
     @Override public TaxResultListener taxResultListener() { return null; }
@@ -1230,10 +1276,33 @@ public final class AppComponentImpl implements AppComponent {
     @Override public ResultObserver resultObserver() { return null; }
     @Override public ProfileNavigator.ProfileBuilder profileNavigatorBuilder() { return null; }
     @Override public SbpEditCustomerComponent.Builder sbpEditCustomerComponentBuilder() { return null; }
-    @Override public MerchantViewComponent.Builder merchantViewComponentBuilder() { return null; }
+    @Override
+    public MerchantViewComponent.Builder merchantViewComponentBuilder() {
+        return components.builder(app.merchant.di.MerchantViewComponent.Builder.class, app.merchant.di.MerchantViewComponent.class,
+            (com.melrinia.mobile.presentation.feature.sbp.merchants.details.MerchantViewActivity screen, Components.Values values) -> {
+                screen.presenter = new com.melrinia.mobile.presentation.feature.sbp.merchants.details.mvp.MerchantViewPresenter(new app.documents3.EmptyDocModule(),
+                    values.get("setComponent"));
+            });
+    }
+
     @Override public RaltaTiaNavigator.Builder raltaTiaNavigatorBuilder() { return null; }
-    @Override public InvestmentDetailTabsInjector.Builder investmentDetailTabsInjectorBuilder() { return null; }
-    @Override public ContractorEventCategoryFilterComponent.Builder contractorEventCategoryFilterComponentBuilder() { return null; }
+    /** The investment's screen: its fragment injects itself; the activity takes the session timer only. */
+    @Override
+    public InvestmentDetailTabsInjector.Builder investmentDetailTabsInjectorBuilder() {
+        return components.builder(InvestmentDetailTabsInjector.Builder.class, InvestmentDetailTabsInjector.class,
+            (com.melrinia.mobile.presentation.feature.products.investments.details.InvestmentDetailTabsActivity activity, Components.Values values) -> {
+            });
+    }
+
+    @Override
+    public ContractorEventCategoryFilterComponent.Builder contractorEventCategoryFilterComponentBuilder() {
+        return components.builder(taldarix.ContractorEventCategoryFilterComponent.Builder.class, taldarix.ContractorEventCategoryFilterComponent.class,
+            (com.melrinia.mobile.presentation.feature.filter.category.contractor_events.ContractorEventCategoryFilterActivity screen, Components.Values values) -> {
+                screen.presenter = new com.melrinia.mobile.presentation.feature.filter.category.contractor_events.mvp.ContractorEventCategoryFilterPresenter(values.get("dateSelection"),
+                    new app.documents3.ErrorMessageMapper());
+            });
+    }
+
     @Override public ProfileSettingsComponent profileSettingsComponent() { return null; }
     @Override public ApplicationListComponent.Builder applicationListComponentBuilder() { return null; }
     @Override public AboutComponent.Builder aboutComponentBuilder() { return null; }
@@ -1261,7 +1330,18 @@ public final class AppComponentImpl implements AppComponent {
     @Override public PinCodeComponent pinCodeComponent() { return null; }
     @Override public CalendarComponent.Builder calendarComponentBuilder() { return null; }
     @Override public BudgetPaymentComponent.Builder budgetPaymentComponentBuilder() { return null; }
-    @Override public BiometryComponent biometryComponent() { return null; }
+    @Override
+    public BiometryComponent biometryComponent() {
+        return components.component(app.biometry.BiometryComponent.class,
+            (com.melrinia.mobile.presentation.feature.authorization.pin.fingerprint.SetFingerprintActivity screen, Components.Values values) -> {
+                screen.presenter = new com.melrinia.mobile.presentation.feature.authorization.pin.fingerprint.mvp.SetFingerprintPresenter(new app.storage.PinStorage(preferences()),
+                    new app.security.FingerprintSettings(
+                    preferences(),
+                    context()),
+                    sessionManager());
+            });
+    }
+
     @Override public FeedbackComponent feedbackComponent() { return null; }
     @Override public SyneVexComponent.Builder syneVexComponentBuilder() { return null; }
     @Override public AutoPaymentComponent.Builder autoPaymentComponentBuilder() { return null; }

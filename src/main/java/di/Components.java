@@ -13,8 +13,11 @@ import java.util.function.Function;
  * method (inject, attach, bind, ...) hands the screen and the values to the member's injection.
  */
 final class Components {
+    /** What every screen gets before its own injection (the session timer of an activity). */
+    private final java.util.function.Consumer<Object> everyScreen;
 
-    private Components() {
+    Components(java.util.function.Consumer<Object> everyScreen) {
+        this.everyScreen = everyScreen;
     }
 
     /** What a member does when its component gets the screen: sets the screen's presenter and other fields. */
@@ -33,7 +36,7 @@ final class Components {
     }
 
     /** A builder of the given type; build() answers what {@code build} makes of the values set. */
-    static <B> B builder(Class<B> type, Function<Values, ?> build) {
+    <B> B builder(Class<B> type, Function<Values, ?> build) {
         Values values = new Values();
         Object[] self = new Object[1];
         InvocationHandler handler = (proxy, method, args) -> {
@@ -51,22 +54,23 @@ final class Components {
     }
 
     /** A builder whose build() gives a component of {@code component}'s type that hands the screen to {@code injection}. */
-    static <B> B builder(Class<B> type, Class<?> component, Injection<?> injection) {
+    <B> B builder(Class<B> type, Class<?> component, Injection<?> injection) {
         return builder(type, values -> component(component, values, injection));
     }
 
     /** A component without inputs of its own. */
-    static <C> C component(Class<C> type, Injection<?> injection) {
+    <C> C component(Class<C> type, Injection<?> injection) {
         return component(type, new Values(), injection);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    private static <C> C component(Class<C> type, Values values, Injection injection) {
+    private <C> C component(Class<C> type, Values values, Injection injection) {
         InvocationHandler handler = (proxy, method, args) -> {
             if (method.getDeclaringClass() == Object.class) {
                 return objectMethod(proxy, method, args);
             }
             if (args != null && args.length == 1) {
+                everyScreen.accept(args[0]);
                 injection.inject(args[0], values);
                 return null;
             }

@@ -2,10 +2,10 @@ package mapper2;
 
 import api.response.CloudKeyInfo;
 
-import com.melrinia.mobile.presentation.feature.es.confirm.model.CloudKey;
-
 import java.util.ArrayList;
 import java.util.List;
+
+import model.CloudKeyModel;
 
 /**
  * The client's cloud signature keys from the bank's answer: each key's id and alias, in the answer's order.
@@ -16,10 +16,10 @@ public final class PairMapper2 {
     private PairMapper2() {
     }
 
-    public List<CloudKey> map(List<CloudKeyInfo> keys) {
-        List<CloudKey> result = new ArrayList<>(keys.size());
+    public List<CloudKeyModel> map(List<CloudKeyInfo> keys) {
+        List<CloudKeyModel> result = new ArrayList<>(keys.size());
         for (CloudKeyInfo key : keys) {
-            result.add(new CloudKey(key.getKeyId(), key.getAlias()));
+            result.add(new CloudKeyModel(key.getKeyId(), key.getAlias()));
         }
         return result;
     }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import mapper2.PairMapper2;
 
-import com.melrinia.mobile.presentation.feature.es.confirm.model.CloudKey;
+import model.CloudKeyModel;
 
 import api.response.CloudKeyInfo;
 
@@ -24,7 +24,7 @@ final class DocumentsMapperRef extends el0.m_2 implements l_2 {
         return i((List) o);
     }
 
-    public final List<CloudKey> i(List<CloudKeyInfo> p0) {
+    public final List<CloudKeyModel> i(List<CloudKeyInfo> p0) {
         el0.o_2.f(p0, "p0");
         return ((PairMapper2) b).map(p0);
     }

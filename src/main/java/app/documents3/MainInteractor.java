@@ -13,7 +13,7 @@ import mapper2.ItemListMapper2;
 import mapper2.PairMapper2;
 import mapper2.ResponseMapper;
 import model.ChatWebimVisitorModel;
-import com.melrinia.mobile.presentation.feature.es.confirm.model.CloudKey;
+import model.CloudKeyModel;
 import app.clients.UnreadCountSource;
 import notification.NotificationPermissionState;
 import app.push2.FirebaseTokenProvider;
@@ -222,7 +222,7 @@ public final class MainInteractor extends BaseRepository implements SessionRepos
      * Sends the cloud keys request and maps the response list through PairMapper2.
      */
     @Override
-    public z_2<List<CloudKey>> getPermissions() {
+    public z_2<List<CloudKeyModel>> getPermissions() {
         l_2 mapper = new DocumentsMapperRef(PairMapper2.INSTANCE);
         return ((z_2) cloudKeysRepository.getSensor().send(new PlaceholderRequest()))
             .B(p -> (List) mapper.i(p));

@@ -33,7 +33,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import request.AccountAccessRequest;
 import app.request.EmptyRequest22;
-import response.ClientResponse;
+import api.response.ClientDto;
 import kotlin.collections.CollectionsKt;
 import app.session.SessionManager;
 import app.model.BufferSource;
@@ -94,7 +94,7 @@ public final class OrganizationRepository implements FileExportService {
         Intrinsics.checkNotNullParameter(accountAccessToken, "accountAccessToken");
         Single<List<Client>> accounts = ((Single) unAuthLiteRepository.getAccountsApi()
                 .execute(new AccountAccessRequest(accountAccessToken)))
-                .map(it -> ItemListMapper2.INSTANCE.map((List<ClientResponse>) it));
+                .map(it -> ItemListMapper2.INSTANCE.map((List<ClientDto>) it));
         Intrinsics.checkNotNullExpressionValue(accounts, "map(...)");
         Single<EnvironmentInfoResponse> env = ((Single) unAuthLiteRepository.getEnvironmentApi()
                 .execute(new EmptyRequest22()))

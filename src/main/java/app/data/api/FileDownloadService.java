@@ -1,13 +1,13 @@
 package app.data.api;
 
 import core.BaseApi;
-import app.document.status.DocumentInfo;
+import app.document.status.ClientInfo;
 import app.documents.access.DocumentAction;
 
 import java.io.File;
 
 public interface FileDownloadService extends BaseApi {
-    lj0.z_2<kotlin.Triple<DocumentInfo, String, String>> getFileInfo(String fileId, String name);
+    lj0.z_2<kotlin.Triple<ClientInfo, String, String>> getFileInfo(String fileId, String name);
 
     /**
      * id is a primitive long, while the fourth argument is a boxed Long that admits null.

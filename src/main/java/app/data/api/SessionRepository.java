@@ -4,7 +4,7 @@ import core.BaseApi;
 import lj0.b_2;
 import lj0.z_2;
 import java.util.List;
-import com.melrinia.mobile.presentation.feature.es.confirm.model.CloudKey;
+import model.CloudKeyModel;
 import app.account.types.ContactMode;
 import app.documents.access.DocumentAction;
 import notification.NotificationPermissionState;
@@ -24,7 +24,7 @@ public interface SessionRepository extends BaseApi {
 
     z_2<Integer> getCount();
 
-    z_2<List<CloudKey>> getPermissions();
+    z_2<List<CloudKeyModel>> getPermissions();
 
     b_2 startSession();
 

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
@@ -25,6 +26,16 @@ public class ActivityCreateLetterBinding extends ViewDataBinding {
     public final EditFieldView efLetterAccounts;
     @NonNull
     public final MaterialToolbar toolbar;
+    @NonNull
+    public final EditFieldView efLetterReceivers;
+    @NonNull
+    public final EditFieldView efLetterTitle;
+    @NonNull
+    public final EditFieldView efLetterText;
+    @NonNull
+    public final MaterialButton buttonSave;
+    @NonNull
+    public final MaterialButton buttonSend;
     @Nullable
     private Object letter;
 
@@ -33,6 +44,11 @@ public class ActivityCreateLetterBinding extends ViewDataBinding {
         this.cbUseAccount = root.findViewById(R.id.cb_use_account);
         this.efLetterAccounts = root.findViewById(R.id.ef_letter_accounts);
         this.toolbar = root.findViewById(R.id.toolbar);
+        this.efLetterReceivers = root.findViewById(R.id.ef_letter_receivers);
+        this.efLetterTitle = root.findViewById(R.id.ef_letter_title);
+        this.efLetterText = root.findViewById(R.id.ef_letter_text);
+        this.buttonSave = root.findViewById(R.id.button_save);
+        this.buttonSend = root.findViewById(R.id.button_send);
         setRootTag(root);
     }
 

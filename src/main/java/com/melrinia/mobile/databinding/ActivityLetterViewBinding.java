@@ -2,6 +2,7 @@ package com.melrinia.mobile.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
@@ -27,9 +28,9 @@ public class ActivityLetterViewBinding extends ViewDataBinding {
     @NonNull
     public final MaterialButton btnSign;
     @NonNull
-    public final View delimiter;
+    public final ImageView delimiter;
     @NonNull
-    public final View delimiter3;
+    public final ImageView delimiter3;
     @NonNull
     public final ExpandableListFrameLayout expListAttachments;
     @NonNull
@@ -39,7 +40,7 @@ public class ActivityLetterViewBinding extends ViewDataBinding {
     @NonNull
     public final TextView inboxFieldTitle;
     @NonNull
-    public final View letterAccount;
+    public final TextView letterAccount;
     @NonNull
     public final TextView letterAccountTitle;
     @NonNull

@@ -7,7 +7,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import app.base.BaseActivity;
+import host.FragmentHostActivity;
 import app.model.keytype.KeyRequestType;
 import el0.h_2;
 import el0.o_2;
@@ -16,7 +16,7 @@ import el0.o_2;
  * Hosts InstructionsFragment. It must be started with a KeyRequestType under
  * EXTRA_KEY_INSTRUCTION_TYPE.
  */
-public final class InstructionsActivity extends BaseActivity {
+public final class InstructionsActivity extends FragmentHostActivity {
     public static final Companion Companion = new Companion(null);
 
     public static final class Companion {

@@ -39,15 +39,15 @@ import letterparams.LetterCreateCopyParam
 import letterparams.LetterCreateEditParam
 import letterparams.LetterCreateParam
 import letterparams.LetterCreateReplyParam
-import letters.Document
+import com.melrinia.mobile.presentation.feature.letters.info.model.LetterScreenModel as Document
 import mappers.LetterRecipientsMapper
-import preparers.AccountPreparer
+import account.selection.AccountSelector
 import letter.LetterRecipientModel
 import app.notifications.view.ScreenView
-import signkeys.SignKeyParam
+import app.signkey.param.SignKeyParam
 import app.bank.mailboxes.BankWithMailboxesItemModel
-import utils.empty
-import utils.tagName
+import app.common.ext.empty
+import app.common.ext.tagOf as tagName
 
 class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(ActivityCreateLetterBinding::inflate),
     ScreenView {
@@ -99,7 +99,7 @@ class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(ActivityC
 
         // The back press is routed to the presenter's send handler.
         setBackPressedCondition {
-            presenter.onSendClicked()
+            presenter.onBackPressed()
         }
 
     }
@@ -120,7 +120,7 @@ class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(ActivityC
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.menu_attach -> {
-                presenter.requestStoragePermission()
+                presenter.onAttachClicked()
                 true
             }
 
@@ -147,7 +147,7 @@ class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(ActivityC
 
     override fun openScreen() {
         signKeyLauncher.launch(
-            SelectSignKeyActivity.createIntent(this),
+            SelectSignKeyActivity.companion.createIntent(this),
         )
     }
 
@@ -168,11 +168,8 @@ class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(ActivityC
     ) {
         val title = getString(messageRes)
         val message = detailRes?.let(::getString) ?: String.empty()
-        val dialog = SimpleDialogFragment.newInstance(
-            title = title,
-            message = message,
-            okText = getString(R.string.ok),
-            cancelText = getString(R.string.cancel),
+        val dialog = SimpleDialogFragment.FACTORY.create(
+            title, message, getString(R.string.ok), getString(R.string.cancel), true, true, true,
         )
 
         dialog.setOkAction { listener(true) }
@@ -240,7 +237,7 @@ class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(ActivityC
         val data = result.data
         // A cancelled pick or one without data is ignored.
         if (result.resultCode != RESULT_OK || data == null) return
-        presenter.loadAttachmentsFromIntent(data)
+        presenter.loadAttachments(data)
     }
 
 
@@ -254,11 +251,8 @@ class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(ActivityC
             if (it is LetterCreateEditParam) it.letterId.toLong() else 0L
         }
 
-        val fragment = AttachmentsFragment.newInstance(
-            itemId = letterId,
-            categoryCode = "letter",
-            categories = list,
-        )
+        val factory = AttachmentsFragment.Companion
+        val fragment = factory.newInstance(letterId, "letter", list)
 
         // Assigned before the null check, so a null result also clears the previous reference.
         attachmentsFragment = fragment
@@ -306,7 +300,7 @@ class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(ActivityC
 
     override fun showDetails(selectedBank: LetterRecipientModel) {
         bankLauncher.launch(
-            BankWithMailboxesThesaurusActivity.createIntent(
+            BankWithMailboxesThesaurusActivity.companion.createIntent(
                 toContext(),
                 selectedBank.bankId,
                 selectedBank.mailboxId,
@@ -362,7 +356,7 @@ class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(ActivityC
 
         val picker = binding.efLetterAccounts.findAction(AccountPickerAction::class)
         picker?.setPreparerType(
-            AccountPreparer.Type.LetterPreparer(bankId, docTypeDescription)
+            AccountSelector.AccountPreparer.ForLetter(bankId, docTypeDescription)
         )
 
         // Preselection order: the account matching selectedAccountNumber, then one flagged
@@ -372,7 +366,7 @@ class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(ActivityC
             ?: accounts.firstOrNull()
 
         if (preselected != null) {
-            picker?.bindAccount(preselected)
+            picker?.updateAccountInfo(preselected)
         }
 
 
@@ -416,7 +410,7 @@ class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(ActivityC
 
     // Handled the same way whatever the result code of the password screen is
     private fun onFingerprintResult(result: ActivityResult) {
-        presenter.showErrorMessage(R.string.fingerprint_password_message)
+        presenter.showMessageAndClose(R.string.fingerprint_password_message)
 
     }
 
@@ -430,8 +424,8 @@ class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(ActivityC
         )
 
         binding.efLetterReceivers.addActions(
-            ActionCallbackAction {
-                presenter.openRecipientPicker()
+            ActionCallbackAction(false) {
+                presenter.onRecipientClicked()
             }
         )
         binding.cbUseAccount.setOnCheckedChangeListener(::onUseAccountChecked)
@@ -444,7 +438,7 @@ class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(ActivityC
     }
 
     private fun onUseAccountChecked(button: CompoundButton, isChecked: Boolean) {
-        presenter.setSignatureEnabled(isChecked)
+        presenter.onSignToggled(isChecked)
     }
 
     /**

@@ -18,7 +18,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import action.LetterAction;
+import app.filter.FilterParam;
 
 import attachment.item.AttachmentItem;
 
@@ -53,7 +53,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import letter.Document;
+import com.melrinia.mobile.presentation.feature.letters.info.model.LetterScreenModel;
 
 import attachments3.AttachmentView;
 
@@ -242,7 +242,7 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
     public void hideProgress() {
         // Opens sign key selection. The result is handled in handleSignKeyResult, which signs the
         // letter with the chosen key.
-        Intent intent = SelectSignKeyActivity.Companion.createIntent(this);
+        Intent intent = SelectSignKeyActivity.companion.createIntent(this);
         this.signKeyLauncher.launch(intent);
     }
 
@@ -299,11 +299,11 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
     @Override
     public void shareFile(File file) {
         Intrinsics.checkNotNullParameter(file, "file");
-        IntentHelper.INSTANCE.sharePdf(file, this);
+        IntentHelper.instance.sharePdf(file, this);
     }
 
     @Override
-    public void setLetterResult(boolean success, LetterAction action) {
+    public void showConfirmation(boolean success, FilterParam action) {
         Intrinsics.checkNotNullParameter(action, "action");
         // -1 and 0 are RESULT_OK and RESULT_CANCELED. The action is returned only on success.
         if (success) {
@@ -427,15 +427,15 @@ public final class LetterViewActivity extends BaseActivity<ActivityLetterViewBin
         Intrinsics.checkNotNullParameter(list, "list");
         // Each call creates a new attachments fragment for the container from the given list,
         // keyed by the presenter's letter key.
-        this.getSupportFragmentManager().beginTransaction().add(ResourceIds.attachmentsContainer, AttachmentsFragment.Companion.newInstance(this.getPresenter().getLetterKey(), "letter", list)).commit();
+        this.getSupportFragmentManager().beginTransaction().add(ResourceIds.attachmentsContainer, AttachmentsFragment.Companion.newInstance(this.getPresenter().getLetterId(), "letter", list)).commit();
     }
 
     @Override
-    public void showSignature(Document letter) {
+    public void showSignature(LetterScreenModel letter) {
         Intrinsics.checkNotNullParameter(letter, "letter");
         this.getBinding().setLetter(letter);
         // Pushing the read flag into iconState triggers the icon observer set up in onCreate.
-        this.iconState.l(letter.isRead());
+        this.iconState.setValue(letter.isRead());
         int required = letter.getSignaturesRequired();
         int signed = letter.getSignaturesCount();
         // Status is shown only when more than one signature is required and the count differs.

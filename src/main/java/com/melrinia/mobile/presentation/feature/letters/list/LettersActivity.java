@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.letters.list;
 
-import app.base.BaseActivity;
+import host.FragmentHostActivity;
 
 import androidx.fragment.app.Fragment;
 
@@ -14,7 +14,7 @@ import letters.LettersFragment;
 
 import kotlin.Unit;
 
-public final class LettersActivity extends BaseActivity {
+public final class LettersActivity extends FragmentHostActivity {
     private boolean errorShown;
 
     @Override

@@ -9,7 +9,7 @@ import el0.o_2;
 
 import mapper.AccountMapper;
 
-import model.Account;
+import model.CloudKeyModel;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ final class ListMapper extends m_2 implements l_2 {
         return i((List) value);
     }
 
-    public final List<CloudKey> i(List<Account> p0) {
+    public final List<CloudKey> i(List<CloudKeyModel> p0) {
         o_2.f(p0, "p0");
         return ((AccountMapper) b).map(p0);
     }

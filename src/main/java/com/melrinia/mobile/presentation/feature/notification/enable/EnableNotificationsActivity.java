@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
-import app.base.BaseActivity;
+import host.FragmentHostActivity;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Hosts EnableNotificationsFragment; all of this screen's content comes from createFragment.
  */
-public final class EnableNotificationsActivity extends BaseActivity {
+public final class EnableNotificationsActivity extends FragmentHostActivity {
 
     // region Компаньоны
 

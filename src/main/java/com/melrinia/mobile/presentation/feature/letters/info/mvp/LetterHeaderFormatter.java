@@ -6,24 +6,24 @@ import java.util.Collection;
 import app.document.status.ClientInfo;
 import kotlin.Triple;
 import kotlin.collections.CollectionsKt;
-import document.Document;
+import com.melrinia.mobile.presentation.feature.letters.info.model.LetterScreenModel;
 import app.mail.mapper.MailLetterMapper;
 
 /**
  * Maps the fetched letter info, then extends the sender and recipient names with the two extra
  * strings.
  */
-final class LetterHeaderFormatter implements Function1<Triple<ClientInfo, String, String>, Document> {
+final class LetterHeaderFormatter implements Function1<Triple<ClientInfo, String, String>, LetterScreenModel> {
 
     public static final LetterHeaderFormatter INSTANCE = new LetterHeaderFormatter();
 
     @Override
-    public Document invoke(Triple<ClientInfo, String, String> triple) {
+    public LetterScreenModel invoke(Triple<ClientInfo, String, String> triple) {
         ClientInfo info = triple.component1();
         String senderName = triple.component2();
         String bankName = triple.component3();
 
-        Document letter = MailLetterMapper.instance.map(info);
+        LetterScreenModel letter = MailLetterMapper.instance.map(info);
         // With an empty second string both names stay as mapped. None of the three parts may be
         // null, since each is measured.
         if (senderName.length() > 0) {

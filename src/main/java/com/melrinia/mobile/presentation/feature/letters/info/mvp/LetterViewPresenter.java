@@ -13,7 +13,7 @@ import app.filter.ToggledTimestampParam;
 import app.documents.access.DocumentAction;
 import io.reactivex.Completable;
 import io.reactivex.Single;
-import keys.KeyType;
+import app.signkey.param.SignKeyType;
 import errormapping.ErrorMapping;
 import errormapping.SingleErrorMapping;
 import io.reactivex.schedulers.Schedulers;
@@ -29,7 +29,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.collections.CollectionsKt;
 import app.tuple.Quadruple;
 import app.signkey.param.SignKeyParam;
-import document.Document;
+import com.melrinia.mobile.presentation.feature.letters.info.model.LetterScreenModel;
 import attachment.item.AttachmentItem;
 import mappers.AttachmentItemMapper;
 import attachments3.AttachmentView;
@@ -47,9 +47,9 @@ public final class LetterViewPresenter extends BasePresenter<AttachmentView, Fil
 
     /**
      * Null until the first loadLetter succeeds. Methods that read it (openLetterEditor,
-     * shareLetter, toggleLetterRead) must only run after the letter has been shown.
+     * onReplyClick, toggleLetterRead) must only run after the letter has been shown.
      */
-    private Document letter;
+    private LetterScreenModel letter;
 
     public final long getLetterId() {
         return letterId;
@@ -79,7 +79,7 @@ public final class LetterViewPresenter extends BasePresenter<AttachmentView, Fil
      * letter that is not yet loaded also triggers reloadLetter(true).
      */
     private void loadLetter() {
-        Single<Document> letterItemStream = SingleSchedulersKt.ioToMain(
+        Single<LetterScreenModel> letterItemStream = SingleSchedulersKt.ioToMain(
                 getInteractor().getFileInfo("letter", String.valueOf(letterId))
                         .map(LetterHeaderFormatter.INSTANCE::invoke));
 
@@ -101,9 +101,9 @@ public final class LetterViewPresenter extends BasePresenter<AttachmentView, Fil
                         hideProgress();
                     }
                 })
-                .subscribe(new Consumer<Document>() {
+                .subscribe(new Consumer<LetterScreenModel>() {
                     @Override
-                    public void accept(Document letter) throws Exception {
+                    public void accept(LetterScreenModel letter) throws Exception {
                         AttachmentView view;
                         // Stored first so that later actions and the bookmark confirmation from
                         // reloadLetter read this letter.
@@ -113,7 +113,7 @@ public final class LetterViewPresenter extends BasePresenter<AttachmentView, Fil
 
                         view = getView();
                         if (view != null) {
-                            view.showDocument(letter);
+                            view.showSignature(letter);
                         }
 
                         // parseBoolean returns false for a missing property, so the empty state is
@@ -131,7 +131,7 @@ public final class LetterViewPresenter extends BasePresenter<AttachmentView, Fil
 
                         // Only inbox letters not yet loaded are reloaded. The reload asks for
                         // attachments too.
-                        if (letterTab == MailFolder.INBOX && !letter.isLoaded()) {
+                        if (letterTab == MailFolder.INBOX && !letter.isRead()) {
                             reloadLetter(true);
                         }
                     }
@@ -162,8 +162,8 @@ public final class LetterViewPresenter extends BasePresenter<AttachmentView, Fil
      * On success the letter is not reloaded. deleteLetterAndClose posts a confirmation and then
      * finishes the view.
      */
-    public final void markLetterRead() {
-        Disposable disposable = CompletableSchedulersKt.ioToMain(getInteractor().markRead(String.valueOf(letterId)))
+    public final void onDeletePressed() {
+        Disposable disposable = CompletableSchedulersKt.ioToMain(getInteractor().cancelTask(String.valueOf(letterId)))
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
@@ -242,7 +242,7 @@ public final class LetterViewPresenter extends BasePresenter<AttachmentView, Fil
                             public void accept(Throwable throwable) throws Exception {
                                 AttachmentView view = getView();
                                 if (view != null) {
-                                    view.showErrorText(ErrorMessageFormatter.format(throwable, ResourceIds2.letter_update_error));
+                                    view.showError(ErrorMessageFormatter.format(throwable, ResourceIds2.letter_update_error));
                                 }
                             }
                         });
@@ -297,7 +297,7 @@ public final class LetterViewPresenter extends BasePresenter<AttachmentView, Fil
     /**
      * Reads letter.getId(), so the letter must already be loaded.
      */
-    public final void shareLetter() {
+    public final void onReplyClick() {
         AttachmentView view = getView();
         if (view != null) {
             view.showTitle(letter.getId());
@@ -308,7 +308,7 @@ public final class LetterViewPresenter extends BasePresenter<AttachmentView, Fil
      * The type passed here is resolved through DeliveryDocTypes. Any successful result, true or
      * false, only hides progress.
      */
-    public final void checkSignPermission() {
+    public final void onSignClick() {
         Single<Boolean> deleteStream = SingleSchedulersKt.ioToMain(getInteractor().checkPermission(
                 DeliveryDocTypes.defaultResolver.resolve("letter"), DocumentAction.SIGN));
 
@@ -325,7 +325,7 @@ public final class LetterViewPresenter extends BasePresenter<AttachmentView, Fil
             public void accept(Throwable throwable) throws Exception {
                 AttachmentView view = getView();
                 if (view != null) {
-                    view.showErrorText(ErrorMessageFormatter.format(throwable, ResourceIds2.sign_permission_error));
+                    view.showError(ErrorMessageFormatter.format(throwable, ResourceIds2.sign_permission_error));
                 }
             }
         });
@@ -379,7 +379,7 @@ public final class LetterViewPresenter extends BasePresenter<AttachmentView, Fil
                         if (isSignable(signKeyParam)) {
                             AttachmentView view = getView();
                             if (view != null) {
-                                view.onLetterSigned(signKeyParam);
+                                view.showDocument(signKeyParam);
                             }
                         } else {
                             reloadOnError();
@@ -390,7 +390,7 @@ public final class LetterViewPresenter extends BasePresenter<AttachmentView, Fil
                     public void accept(Throwable throwable) throws Exception {
                         AttachmentView view = getView();
                         if (view != null) {
-                            view.showErrorText(ErrorMessageFormatter.format(throwable, ResourceIds2.letter_sign_error));
+                            view.showError(ErrorMessageFormatter.format(throwable, ResourceIds2.letter_sign_error));
                         }
                     }
                 });
@@ -409,14 +409,14 @@ public final class LetterViewPresenter extends BasePresenter<AttachmentView, Fil
      * A TOKEN key is never signable here, whatever isEnabled returns.
      */
     private boolean isSignable(SignKeyParam signKeyParam) {
-        return signKeyParam.getKeyType() != KeyType.TOKEN && getInteractor().isEnabled(signKeyParam.getId());
+        return signKeyParam.getKeyType() != SignKeyType.TOKEN && getInteractor().isEnabled(signKeyParam.getId());
     }
 
     /**
      * Button states come from four independent checks. The letter is passed in because its status
      * decides sign visibility.
      */
-    private void bindLetterActions(final Document letter) {
+    private void bindLetterActions(final LetterScreenModel letter) {
         Single<Boolean> isSendable = getInteractor().isReady();
         Single<Boolean> isSaveable = getInteractor().checkPermission("letter", DocumentAction.SAVE);
         Single<Boolean> isSignable = getInteractor().checkPermission("letter", DocumentAction.SIGN);
@@ -447,7 +447,7 @@ public final class LetterViewPresenter extends BasePresenter<AttachmentView, Fil
                 if (view != null) {
                     // For example, in OUTBOX with canSave true, this is true while setEnabled
                     // below gets false, because setEnabled needs INBOX.
-                    view.setVisible(letterTab == MailFolder.OUTBOX && canSave);
+                    view.setEditVisible(letterTab == MailFolder.OUTBOX && canSave);
                 }
 
                 view = getView();
@@ -469,7 +469,7 @@ public final class LetterViewPresenter extends BasePresenter<AttachmentView, Fil
                 if (view != null) {
                     // Signing is offered only while the status is OnSign. For any other status it
                     // is false even if canSign is true.
-                    view.setSignVisible(letter.getStatus() instanceof DocumentStatus.OnSign ? canSign : false);
+                    view.setLoading5(letter.getStatus() instanceof DocumentStatus.OnSign ? canSign : false);
                 }
             }
         }, new Consumer<Throwable>() {
@@ -512,15 +512,15 @@ public final class LetterViewPresenter extends BasePresenter<AttachmentView, Fil
      * carries the new read flag.
      */
     private void toggleReadFlag() {
-        letter = Document.copy(letter, null, null, null, null,
+        letter = LetterScreenModel.copy(letter, null, null, null, null,
                 null, null, null, null,
-                0, false, !letter.isRead(), false,
+                0, false, false, !letter.isRead(),
                 null, null, 0, 0,
-                null, null, 261119, null);
+                null, null, 260095, null);
 
         AttachmentView view = getView();
         if (view != null) {
-            view.showDocument(letter);
+            view.showSignature(letter);
         }
 
         view = getView();
@@ -537,14 +537,14 @@ public final class LetterViewPresenter extends BasePresenter<AttachmentView, Fil
         }
     }
 
-    private void showAttachments(List<Document.Attachment> attachments) {
+    private void showAttachments(List<LetterScreenModel.LetterAttachment> attachments) {
         AttachmentView view = getView();
         if (view != null) {
             AttachmentItemMapper mapper = AttachmentItemMapper.INSTANCE;
             // For a List this uses its size as the capacity. An empty list shows an empty item
             // list.
             ArrayList<AttachmentItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attachments, 10));
-            for (Document.Attachment attachment : attachments) {
+            for (LetterScreenModel.LetterAttachment attachment : attachments) {
                 items.add(mapper.map(attachment));
             }
             view.showItems(items);
