@@ -2,7 +2,7 @@ package smssettings;
 
 import android.widget.CheckBox;
 
-import channelsettings.ChannelSettingsContract;
+import com.melrinia.mobile.presentation.feature.notification.settings.model.ChannelSettingsScreenModel;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ final class CheckBoxToggler extends Lambda implements Function1 {
      * Inverts the box's checked state and ignores the option. It holds no state, so one shared
      * instance is used.
      */
-    public final void toggle(Pair<? extends CheckBox, ? extends ChannelSettingsContract.ChannelOption> pair) {
+    public final void toggle(Pair<? extends CheckBox, ? extends ChannelSettingsScreenModel.ChannelOption> pair) {
         pair.component1().setChecked(!pair.component1().isChecked());
     }
 

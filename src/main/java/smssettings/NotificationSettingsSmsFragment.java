@@ -19,7 +19,7 @@ import app.resources.StringResources;
 import app.signkey.BaseSignKeyFragment;
 import app.ui.binding.SmsSettingsBinding;
 
-import channelsettings.ChannelSettingsContract;
+import com.melrinia.mobile.presentation.feature.notification.settings.model.ChannelSettingsScreenModel;
 
 import com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsPasswordActivity;
 import com.melrinia.mobile.presentation.feature.notification.settings.screens.common.mvp.NotificationSettingsCommonPresenter;
@@ -28,7 +28,7 @@ import com.google.android.material.button.MaterialButton;
 
 import di.AppComponent;
 
-import emailinput.EmailInputDialog;
+import emaildialog.EmailInputDialog;
 
 import app.util.ActivityResultHelper;
 
@@ -47,7 +47,7 @@ import options.pager.OptionPagerAdapter;
 
 import app.signkey.param.SignKeyParam;
 
-import smsview.SmsSettingsView;
+import app.dialogs.DialogView;
 
 /**
  * Экран настроек СМС-уведомлений.
@@ -55,7 +55,7 @@ import smsview.SmsSettingsView;
  *
  * @see NotificationSettingsSmsPresenter
  */
-public final class NotificationSettingsSmsFragment extends BaseSignKeyFragment<SmsSettingsBinding> implements SmsSettingsView {
+public final class NotificationSettingsSmsFragment extends BaseSignKeyFragment<SmsSettingsBinding> implements DialogView {
 
     /**
      * Written by SmsFragmentInjector and read in onCreateView, so it must be set before the view
@@ -104,7 +104,7 @@ public final class NotificationSettingsSmsFragment extends BaseSignKeyFragment<S
         OptionPagerAdapter adapter = new OptionPagerAdapter(looping);
         adapter.setOptions(addressList);
         vpPhoneNumbers.setAdapter(adapter);
-        getBinding().pageIndicator.setViewPager(vpPhoneNumbers);
+        getBinding().pageIndicator.attachToPager(vpPhoneNumbers);
         // The page listener and delete action are attached only after the adapter is set and
         // positioned.
         adapter.scrollToMiddle(vpPhoneNumbers);
@@ -113,7 +113,7 @@ public final class NotificationSettingsSmsFragment extends BaseSignKeyFragment<S
     }
 
     @Override
-    public void setAddPhoneEnabled(boolean isEnabled) {
+    public void setAddButtonVisible(boolean isEnabled) {
         // False hides the button instead of disabling it.
         MaterialButton addPhoneButton = getBinding().btnAddPhone;
         ViewExtensions.setVisible(addPhoneButton, isEnabled);
@@ -132,7 +132,7 @@ public final class NotificationSettingsSmsFragment extends BaseSignKeyFragment<S
                 false, 114, null
         );
         // The number is bound now, so confirming reports the number this dialog was opened for.
-        dialog.setOnPositiveClick(new PhoneConfirmHandler(this, number));
+        dialog.setOkAction(new PhoneConfirmHandler(this, number));
         dialog.show(getParentFragmentManager(), ActivityResultHelper.getTag(dialog));
     }
 
@@ -142,8 +142,8 @@ public final class NotificationSettingsSmsFragment extends BaseSignKeyFragment<S
      */
     @Override
     public void dismissDialog() {
-        EmailInputDialog emailDialog = EmailInputDialog.FACTORY.newInstance("sms");
-        emailDialog.setOnSubmitListener(new PhoneEnteredHandler(this));
+        EmailInputDialog emailDialog = EmailInputDialog.Companion.newInstance("sms");
+        emailDialog.setOnConfirm(new PhoneEnteredHandler(this));
         emailDialog.show(getParentFragmentManager(), ActivityResultHelper.getTag(this));
     }
 
@@ -179,15 +179,15 @@ public final class NotificationSettingsSmsFragment extends BaseSignKeyFragment<S
 
     @Override
     public void bindChannelSettings(
-            ChannelSettingsContract.ChannelSettings channelSettings,
+            ChannelSettingsScreenModel.ChannelSettings channelSettings,
             boolean phoneRegistered
     ) {
         SmsSettingsBinding binding = getBinding();
-        ChannelSettingsContract.ChannelOptions channelOptions = channelSettings.getOptions();
-        ChannelSettingsContract.ChannelOption enterSystemOption = channelOptions.getEnterSystem();
-        ChannelSettingsContract.ChannelOption creditOption = channelOptions.getCredit();
-        ChannelSettingsContract.ChannelOption debitOption = channelOptions.getDebit();
-        ChannelSettingsContract.ChannelOption newLetterOption = channelOptions.getNewLetter();
+        ChannelSettingsScreenModel.ChannelOptions channelOptions = channelSettings.getOptions();
+        ChannelSettingsScreenModel.ChannelOption enterSystemOption = channelOptions.getEnterSystem();
+        ChannelSettingsScreenModel.ChannelOption creditOption = channelOptions.getCredit();
+        ChannelSettingsScreenModel.ChannelOption debitOption = channelOptions.getDebit();
+        ChannelSettingsScreenModel.ChannelOption newLetterOption = channelOptions.getNewLetter();
 
         // Checked and enabled states are applied before the change streams below are built and
         // subscribed.
@@ -202,21 +202,21 @@ public final class NotificationSettingsSmsFragment extends BaseSignKeyFragment<S
         binding.cbNewLetter.setEnabled(newLetterOption.isEnabled());
 
         // Each box gets its own stream, so every event carries the box and option it came from.
-        Observable<Pair<CheckBox, ChannelSettingsContract.ChannelOption>> enterSystemChange = checkedChangesOf(binding.cbEnterSystem, enterSystemOption);
-        Observable<Pair<CheckBox, ChannelSettingsContract.ChannelOption>> creditChange = checkedChangesOf(binding.cbCredit, creditOption);
-        Observable<Pair<CheckBox, ChannelSettingsContract.ChannelOption>> debitChange = checkedChangesOf(binding.cbDebit, debitOption);
-        Observable<Pair<CheckBox, ChannelSettingsContract.ChannelOption>> newMessageChange = checkedChangesOf(binding.cbNewLetter, newLetterOption);
+        Observable<Pair<CheckBox, ChannelSettingsScreenModel.ChannelOption>> enterSystemChange = checkedChangesOf(binding.cbEnterSystem, enterSystemOption);
+        Observable<Pair<CheckBox, ChannelSettingsScreenModel.ChannelOption>> creditChange = checkedChangesOf(binding.cbCredit, creditOption);
+        Observable<Pair<CheckBox, ChannelSettingsScreenModel.ChannelOption>> debitChange = checkedChangesOf(binding.cbDebit, debitOption);
+        Observable<Pair<CheckBox, ChannelSettingsScreenModel.ChannelOption>> newMessageChange = checkedChangesOf(binding.cbNewLetter, newLetterOption);
 
-        Observable<Pair<CheckBox, ChannelSettingsContract.ChannelOption>> throttledChanges =
+        Observable<Pair<CheckBox, ChannelSettingsScreenModel.ChannelOption>> throttledChanges =
                 Observable.merge(enterSystemChange, creditChange, debitChange, newMessageChange)
                         .doOnNext(CheckBoxToggler.INSTANCE::invoke)
-                        .J0(1, TimeUnit.SECONDS);
+                        .throttleFirst(1, TimeUnit.SECONDS);
         LifecycleAutoDisposeKt.autoDisposeWithDefaults(throttledChanges, getLifecycle(), null, 2, null)
-                .g(new ChannelChangeHandler(this)::invoke);
+                .subscribe(new ChannelChangeHandler(this)::invoke);
     }
 
-    private Observable<Pair<CheckBox, ChannelSettingsContract.ChannelOption>> checkedChangesOf(
-            CheckBox checked, ChannelSettingsContract.ChannelOption option
+    private Observable<Pair<CheckBox, ChannelSettingsScreenModel.ChannelOption>> checkedChangesOf(
+            CheckBox checked, ChannelSettingsScreenModel.ChannelOption option
     ) {
         Observable<Unit> checkedChanges = cj0.a_2.a(checked);
         // CheckBoxChannelMapper turns every event from this box into the same fixed box and option
@@ -289,10 +289,10 @@ public final class NotificationSettingsSmsFragment extends BaseSignKeyFragment<S
             this.fragment = fragment;
         }
 
-        public final void onChannelChange(Pair<? extends CheckBox, ChannelSettingsContract.ChannelOption> change) {
+        public final void onChannelChange(Pair<? extends CheckBox, ChannelSettingsScreenModel.ChannelOption> change) {
             CheckBox checkBox = change.component1();
-            ChannelSettingsContract.ChannelOption option = change.component2();
-            fragment.onCheckBoxClicked(checkBox);
+            ChannelSettingsScreenModel.ChannelOption option = change.component2();
+            fragment.setClickedCheckbox(checkBox);
             // The presenter gets the opposite of what the box shows now. CheckBoxToggler flips the
             // box each time it runs, so a box that reads unchecked here is reported as true.
             fragment.getSmsPresenter().onChannelOptionChanged(option, !checkBox.isChecked());

@@ -14,7 +14,7 @@ public final class SmsPageChangeListener extends ViewPager.SimpleOnPageChangeLis
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // The adapter this listener was built with maps the page position to a number, which is
         // then sent to the presenter.
         String phoneNumber = this.adapter.getOptionAt(position);

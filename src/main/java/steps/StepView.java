@@ -2,20 +2,20 @@ package steps;
 
 import app.menu.ui.MenuView;
 
-import channels.ChannelSettingsContract;
+import com.melrinia.mobile.presentation.feature.notification.settings.model.ChannelSettingsScreenModel;
 
 /**
  * Step screen contract; setStepTitle takes display text, not a resource id.
  */
 public interface StepView extends MenuView {
 
-    void showStart();
+    void showEmailInputDialog();
 
-    void setStepTitle(String name);
+    void showAddEmailDialog(String name);
 
-    void setStepEnabled(boolean enabled);
+    void setChannelSettingsVisible(boolean enabled);
 
-    void setStepsVisible(boolean enabled);
+    void setEmailConfirmationVisible(boolean enabled);
 
-    void showChannelSettings(ChannelSettingsContract.ChannelSettings settings);
+    void showEmailConfirmation(ChannelSettingsScreenModel.ChannelSettings settings);
 }

@@ -10,7 +10,7 @@ import app.docs.email.DocumentChannelRepository;
 import app.request.DocListRequest;
 import app.request.DocListRequestBody;
 
-import channels.NotificationChannelType;
+import com.melrinia.mobile.presentation.feature.notification.settings.model.NotificationChannelType;
 
 import encryption.IsNeedEncryptEsPasswordUseCase;
 

@@ -17,7 +17,7 @@ import app.request.DocListRequestBody;
 import app.request.EmailConfirmExpirationTimeRequest;
 import kotlin.jvm.internal.Intrinsics;
 import lj0.z_2;
-import notification.NotificationChannelType;
+import com.melrinia.mobile.presentation.feature.notification.settings.model.NotificationChannelType;
 import sbp.fields.ProfileField;
 import security.IsNeedEncryptEsPasswordUseCase;
 

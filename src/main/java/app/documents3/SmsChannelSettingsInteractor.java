@@ -10,7 +10,7 @@ import app.documents.access.DocumentAccessUseCase;
 import app.request.DocListRequest;
 import app.request.DocListRequestBody;
 import kotlin.jvm.internal.Intrinsics;
-import notification.NotificationChannelType;
+import com.melrinia.mobile.presentation.feature.notification.settings.model.NotificationChannelType;
 import sbp.fields.ProfileField;
 import security.IsNeedEncryptEsPasswordUseCase;
 

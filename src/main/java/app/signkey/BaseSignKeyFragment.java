@@ -18,10 +18,11 @@ import app.resources.ResourceIds2;
 import app.signkey.param.SignKeyParam;
 
 import dl0.l_2;
+import kotlin.jvm.functions.Function1;
 
 import el0.o_2;
 
-import q3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.Unit;
 
@@ -29,17 +30,17 @@ import kotlin.Unit;
  * Base for fragments that open the sign-key selection screen for three purposes and hand the
  * chosen key to the matching presenter callback.
  */
-public abstract class BaseSignKeyFragment<B extends a_2> extends BaseFragment<B> implements MenuView {
+public abstract class BaseSignKeyFragment<B extends ViewBinding> extends BaseFragment<B> implements MenuView {
    private ActivityResultLauncher<Intent> addKeyLauncher;
    private ActivityResultLauncher<Intent> deleteKeyLauncher;
    private ActivityResultLauncher<Intent> selectKeyLauncher;
    protected CheckBox clickedCheckbox;
-   private final l_2<LayoutInflater, B> viewBinder;
+   private final Function1<? super LayoutInflater, ? extends B> viewBinder;
 
-   public BaseSignKeyFragment(l_2<? super LayoutInflater, ? extends B> binder) {
+   public BaseSignKeyFragment(Function1<? super LayoutInflater, ? extends B> binder) {
       super(binder);
       o_2.f(binder, "binder");
-      this.viewBinder = (l_2)binder;
+      this.viewBinder = binder;
    }
 
    /**

@@ -113,10 +113,10 @@ public final class LettersAdapter extends yi0.a_2<MerchantItemModel, IdentifiedC
 
             binding.subtitleText.setText(item.getName());
             binding.titleText.setText(item.getAddress());
-            ConstraintLayout layout = binding.clLayout;
+            ConstraintLayout layout = binding.container;
             o_2.e(layout, "clLayout");
             ViewExtensions.onClick(layout, new OnLayoutClick());
-            ImageButton arrow = binding.ibArrow;
+            ImageButton arrow = binding.actionButton;
             o_2.e(arrow, "ibArrow");
             // The row and the arrow both send the same item to the same listener.
             ViewExtensions.onClick(arrow, new OnArrowClick());

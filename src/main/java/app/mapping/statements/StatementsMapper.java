@@ -9,12 +9,12 @@ import app.account.ConfirmSettings;
 
 import app.mapper3.ListMapper;
 
-import channels.ChannelSettingsContract;
+import com.melrinia.mobile.presentation.feature.notification.settings.model.ChannelSettingsScreenModel;
 
 /**
  * Builds one ChannelSettings per ConfirmSetting and keeps the input order in the resulting array.
  */
-public final class StatementsMapper extends ListMapper<ConfirmSettings, ChannelSettingsContract> {
+public final class StatementsMapper extends ListMapper<ConfirmSettings, ChannelSettingsScreenModel> {
 
 	public static final StatementsMapper INSTANCE = new StatementsMapper();
 
@@ -22,7 +22,7 @@ public final class StatementsMapper extends ListMapper<ConfirmSettings, ChannelS
 	}
 
 	@Override
-	public ChannelSettingsContract map(ConfirmSettings from) {
+	public ChannelSettingsScreenModel map(ConfirmSettings from) {
 		o_2.f(from, "from");
 
 		ConfirmSettings.ConfirmSetting[] settings = from.getSettings();
@@ -34,14 +34,14 @@ public final class StatementsMapper extends ListMapper<ConfirmSettings, ChannelS
 
 			// Every setting must supply all four channels, because each one is dereferenced
 			// without a check.
-			ConfirmSettings.CheckBoxModel ch1 = setting.getCheckBoxStatus().getFirstChannel();
-			ConfirmSettings.CheckBoxModel ch2 = setting.getCheckBoxStatus().getSecondChannel();
-			ConfirmSettings.CheckBoxModel ch3 = setting.getCheckBoxStatus().getThirdChannel();
-			ConfirmSettings.CheckBoxModel ch4 = setting.getCheckBoxStatus().getFourthChannel();
+			ConfirmSettings.CheckBoxModel ch1 = setting.getCheckBoxStatus().getDeliveryLoggedOn();
+			ConfirmSettings.CheckBoxModel ch2 = setting.getCheckBoxStatus().getDeliveryFundsDebt();
+			ConfirmSettings.CheckBoxModel ch3 = setting.getCheckBoxStatus().getDeliveryFundsCredit();
+			ConfirmSettings.CheckBoxModel ch4 = setting.getCheckBoxStatus().getDeliveryIncoming();
 
 			// Each ChannelOptions holds exactly four options, in first to fourth channel order,
 			// matching the getters above.
-			ChannelSettingsContract.ChannelSettings channelSetting = new ChannelSettingsContract.ChannelSettings(
+			ChannelSettingsScreenModel.ChannelSettings channelSetting = new ChannelSettingsScreenModel.ChannelSettings(
 					setting.getCommon(),
 					setting.getDocId(),
 					setting.getChannelId(),
@@ -50,8 +50,8 @@ public final class StatementsMapper extends ListMapper<ConfirmSettings, ChannelS
 					setting.getOperType(),
 					setting.getMessage(),
 					setting.getButtonText(),
-					new ChannelSettingsContract.ChannelOptions(
-							new ChannelSettingsContract.ChannelOption(
+					new ChannelSettingsScreenModel.ChannelOptions(
+							new ChannelSettingsScreenModel.ChannelOption(
 									ch1.getDocId(),
 									ch1.getChannelId(),
 									ch1.getDocType(),
@@ -60,7 +60,7 @@ public final class StatementsMapper extends ListMapper<ConfirmSettings, ChannelS
 									ch1.getOperType(),
 									ch1.isCanChange()
 							),
-							new ChannelSettingsContract.ChannelOption(
+							new ChannelSettingsScreenModel.ChannelOption(
 									ch2.getDocId(),
 									ch2.getChannelId(),
 									ch2.getDocType(),
@@ -69,7 +69,7 @@ public final class StatementsMapper extends ListMapper<ConfirmSettings, ChannelS
 									ch2.getOperType(),
 									ch2.isCanChange()
 							),
-							new ChannelSettingsContract.ChannelOption(
+							new ChannelSettingsScreenModel.ChannelOption(
 									ch3.getDocId(),
 									ch3.getChannelId(),
 									ch3.getDocType(),
@@ -78,7 +78,7 @@ public final class StatementsMapper extends ListMapper<ConfirmSettings, ChannelS
 									ch3.getOperType(),
 									ch3.isCanChange()
 							),
-							new ChannelSettingsContract.ChannelOption(
+							new ChannelSettingsScreenModel.ChannelOption(
 									ch4.getDocId(),
 									ch4.getChannelId(),
 									ch4.getDocType(),
@@ -99,6 +99,6 @@ public final class StatementsMapper extends ListMapper<ConfirmSettings, ChannelS
 
 		// Passing a zero-length array lets toArray allocate a correctly typed array of the list's
 		// size.
-		return new ChannelSettingsContract((ChannelSettingsContract.ChannelSettings[]) mappedSettings.toArray(new ChannelSettingsContract.ChannelSettings[0]));
+		return new ChannelSettingsScreenModel((ChannelSettingsScreenModel.ChannelSettings[]) mappedSettings.toArray(new ChannelSettingsScreenModel.ChannelSettings[0]));
 	}
 }

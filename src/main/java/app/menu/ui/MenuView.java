@@ -1,29 +1,31 @@
 package app.menu.ui;
 
 import app.bank.view.BankView;
-import channels.ChannelSettingsContract;
+import com.melrinia.mobile.presentation.feature.notification.settings.model.ChannelSettingsScreenModel;
 import java.util.List;
 import app.signkey.param.SignKeyParam;
 
 public interface MenuView extends BankView {
-	void showChannelSettings(ChannelSettingsContract.ChannelSettings channelSettings, boolean enabled);
+	void bindChannelSettings(ChannelSettingsScreenModel.ChannelSettings channelSettings, boolean enabled);
 
-	void logout();
+	void openAddKeySelection();
 
-	void setNotificationsEnabled(boolean enabled);
+	void showEmptyState(boolean enabled);
 
-	void hideProgress();
+	void toggleClickedCheckbox();
 
-	void openSettings();
+	void openSignKeySelection();
 
 	/**
 	 * The phone list and its visibility are set together in one call.
 	 */
-	void showPhones(List<String> phones, boolean visible);
+	void showAddresses(List<String> phones, boolean visible);
+
+	void setAddButtonVisible(boolean visible);
 
 	void setLoading(boolean loading);
 
-	void showError(SignKeyParam signKeyParam);
+	void openFingerprintSetup(SignKeyParam signKeyParam);
 
-	void openAbout();
+	void openDeleteKeySelection();
 }

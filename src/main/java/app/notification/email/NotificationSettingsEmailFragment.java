@@ -21,9 +21,9 @@ import com.melrinia.mobile.presentation.feature.notification.settings.screens.em
 import com.google.android.material.button.MaterialButton;
 import com.uber.autodispose.ObservableSubscribeProxy;
 
-import channel.ChannelSettingsContract.ChannelOption;
-import channel.ChannelSettingsContract.ChannelOptions;
-import channel.ChannelSettingsContract.ChannelSettings;
+import com.melrinia.mobile.presentation.feature.notification.settings.model.ChannelSettingsScreenModel.ChannelOption;
+import com.melrinia.mobile.presentation.feature.notification.settings.model.ChannelSettingsScreenModel.ChannelOptions;
+import com.melrinia.mobile.presentation.feature.notification.settings.model.ChannelSettingsScreenModel.ChannelSettings;
 
 import app.ui.binding.FragmentNotificationSettingsEmailBinding;
 
@@ -33,7 +33,7 @@ import app.dialog.SimpleDialogFragment;
 
 import emaildialog.EmailInputDialog;
 
-import emailpager.AddressPagerAdapter;
+import options.pager.OptionPagerAdapter;
 
 import steps.StepView;
 
@@ -91,21 +91,21 @@ public final class NotificationSettingsEmailFragment extends BaseSignKeyFragment
         Intrinsics.checkNotNullParameter(addressList, "addressList");
         ViewPager viewPager = ((FragmentNotificationSettingsEmailBinding) this.getBinding()).viewPager;
         // Each call replaces the pager adapter with one built from the given list.
-        AddressPagerAdapter adapter = new AddressPagerAdapter(addButtonVisible);
-        adapter.setAddresses(addressList);
+        OptionPagerAdapter adapter = new OptionPagerAdapter(addButtonVisible);
+        adapter.setOptions(addressList);
         viewPager.setAdapter(adapter);
         ((FragmentNotificationSettingsEmailBinding) this.getBinding()).tabLayout.setupWithViewPager(viewPager);
         Intrinsics.checkNotNull(viewPager);
-        adapter.setViewPager(viewPager);
+        adapter.scrollToMiddle(viewPager);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                String address = adapter.getAddress(position);
+                String address = adapter.getOptionAt(position);
                 // The presenter is given the address at the newly selected page position.
                 getPresenter().onEmailSelected(address);
             }
         });
-        adapter.setOnDeleteListener(address -> {
+        adapter.setOnOptionClick(address -> {
             getPresenter().onDeleteEmailClick(address);
             return Unit.INSTANCE;
         });
@@ -145,7 +145,7 @@ public final class NotificationSettingsEmailFragment extends BaseSignKeyFragment
     }
 
     @Override
-    public void setEmptyState(boolean isEmpty) {
+    public void showEmptyState(boolean isEmpty) {
         FrameLayout notificationIndicator = ((FragmentNotificationSettingsEmailBinding) this.getBinding()).notificationIndicator;
         Intrinsics.checkNotNullExpressionValue(notificationIndicator, "notificationIndicator");
         // Empty state shows only the empty message. Otherwise the indicator and both layouts are
@@ -163,7 +163,7 @@ public final class NotificationSettingsEmailFragment extends BaseSignKeyFragment
     }
 
     @Override
-    public void showChannelSettings(ChannelSettings channelSettings, boolean emailConfirmed) {
+    public void bindChannelSettings(ChannelSettings channelSettings, boolean emailConfirmed) {
         Intrinsics.checkNotNullParameter(channelSettings, "channelSettings");
         FragmentNotificationSettingsEmailBinding binding = (FragmentNotificationSettingsEmailBinding) this.getBinding();
         LinearLayout layoutChannelSettings = binding.layoutChannelSettings;
@@ -228,7 +228,7 @@ public final class NotificationSettingsEmailFragment extends BaseSignKeyFragment
         EmailInputDialog dialog = EmailInputDialog.Companion.newInstance("email");
         dialog.setOnConfirm(email -> {
             Intrinsics.checkNotNullParameter(email, "it");
-            getPresenter().saveEmail(email);
+            showAddEmailDialog(email);
             return Unit.INSTANCE;
         });
         // The child fragment manager ties the dialog's lifetime to this fragment.
@@ -306,7 +306,6 @@ public final class NotificationSettingsEmailFragment extends BaseSignKeyFragment
         component.getEmailFragmentInjector().inject(this);
     }
 
-    @Override
     public NotificationSettingsCommonPresenter<?> getCommonPresenter() {
         // The common presenter is the same email presenter instance.
         return getPresenter();

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
@@ -44,7 +45,7 @@ public final class FragmentNotificationSettingsEmailBinding implements ViewBindi
     public final LinearLayout layoutChannelSettings;
 
     @NonNull
-    public final LinearLayout layoutEmailConfirmation;
+    public final LinearLayoutCompat layoutEmailConfirmation;
 
     @NonNull
     public final FrameLayout notificationIndicator;
@@ -64,7 +65,7 @@ public final class FragmentNotificationSettingsEmailBinding implements ViewBindi
     @NonNull
     public final ViewPager viewPager;
 
-    private FragmentNotificationSettingsEmailBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnAddMailFrame, @NonNull CheckBox cbCredit, @NonNull CheckBox cbDebit, @NonNull CheckBox cbEnterSystem, @NonNull CheckBox cbNewLetter, @NonNull LinearLayout layoutChannelSettings, @NonNull LinearLayout layoutEmailConfirmation, @NonNull FrameLayout notificationIndicator, @NonNull TabLayout tabLayout, @NonNull TextView tvConfirmEmail, @NonNull TextView tvEmailConfirmationDescription, @NonNull TextView tvEmptyMessage, @NonNull ViewPager viewPager) {
+    private FragmentNotificationSettingsEmailBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnAddMailFrame, @NonNull CheckBox cbCredit, @NonNull CheckBox cbDebit, @NonNull CheckBox cbEnterSystem, @NonNull CheckBox cbNewLetter, @NonNull LinearLayout layoutChannelSettings, @NonNull LinearLayoutCompat layoutEmailConfirmation, @NonNull FrameLayout notificationIndicator, @NonNull TabLayout tabLayout, @NonNull TextView tvConfirmEmail, @NonNull TextView tvEmailConfirmationDescription, @NonNull TextView tvEmptyMessage, @NonNull ViewPager viewPager) {
         this.rootView = rootView;
         this.btnAddMailFrame = btnAddMailFrame;
         this.cbCredit = cbCredit;
@@ -136,7 +137,7 @@ public final class FragmentNotificationSettingsEmailBinding implements ViewBindi
                 break missingId;
             }
             id = R.id.layout_email_confirmation;
-            LinearLayout layoutEmailConfirmation = ViewBindings.findChildViewById(rootView, id);
+            LinearLayoutCompat layoutEmailConfirmation = ViewBindings.findChildViewById(rootView, id);
             if (layoutEmailConfirmation == null) {
                 break missingId;
             }

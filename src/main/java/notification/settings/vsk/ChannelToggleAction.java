@@ -3,7 +3,7 @@ package notification.settings.vsk;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
-import channels.ChannelSettingsContract;
+import com.melrinia.mobile.presentation.feature.notification.settings.model.ChannelSettingsScreenModel;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -23,7 +23,7 @@ final class ChannelToggleAction extends Lambda implements Function1 {
     /**
      * Inverts the current state, so applying it twice restores the box.
      */
-    public final void toggleCheckBox(Pair<? extends CheckBox, ChannelSettingsContract.ChannelOption> pair) {
+    public final void toggleCheckBox(Pair<? extends CheckBox, ChannelSettingsScreenModel.ChannelOption> pair) {
         CompoundButton button = (CheckBox) pair.component1();
         button.setChecked(!button.isChecked());
     }

@@ -2,7 +2,7 @@ package notification.settings.vsk;
 
 import android.widget.CheckBox;
 
-import channels.ChannelSettingsContract;
+import com.melrinia.mobile.presentation.feature.notification.settings.model.ChannelSettingsScreenModel;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
@@ -15,19 +15,19 @@ import kotlin.jvm.internal.Lambda;
  * Ignores its input and always returns the same box and option pair. The stream element is then
  * known to carry its option.
  */
-final class CheckBoxPairMapper extends Lambda<Pair<? extends CheckBox, ? extends ChannelSettingsContract.ChannelOption>>
-        implements Function1<Unit, Pair<? extends CheckBox, ? extends ChannelSettingsContract.ChannelOption>> {
+final class CheckBoxPairMapper extends Lambda<Pair<? extends CheckBox, ? extends ChannelSettingsScreenModel.ChannelOption>>
+        implements Function1<Unit, Pair<? extends CheckBox, ? extends ChannelSettingsScreenModel.ChannelOption>> {
     final CheckBox box;
-    final ChannelSettingsContract.ChannelOption option;
+    final ChannelSettingsScreenModel.ChannelOption option;
 
-    CheckBoxPairMapper(CheckBox box, ChannelSettingsContract.ChannelOption option) {
+    CheckBoxPairMapper(CheckBox box, ChannelSettingsScreenModel.ChannelOption option) {
         super(1);
         this.box = box;
         this.option = option;
     }
 
     @Override
-    public final Pair<CheckBox, ChannelSettingsContract.ChannelOption> invoke(Unit it) {
+    public final Pair<CheckBox, ChannelSettingsScreenModel.ChannelOption> invoke(Unit it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return TuplesKt.to(box, option);
     }

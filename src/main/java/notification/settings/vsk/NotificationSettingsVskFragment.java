@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager.widget.ViewPager;
 
-import channels.ChannelSettingsContract;
+import com.melrinia.mobile.presentation.feature.notification.settings.model.ChannelSettingsScreenModel;
 
 import com.melrinia.mobile.presentation.component.view.container.TabletContentFrameLayout;
 import com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsPasswordActivity;
@@ -90,7 +90,7 @@ public final class NotificationSettingsVskFragment
         MaterialButton materialButton = ((FragmentNotificationSettingsVskBinding) getBinding()).btnAddPhone;
         Intrinsics.checkNotNullExpressionValue(materialButton, "btnAddPhone");
         ViewExtensions.setOnClick(materialButton, new PhoneAddClickRef(getPresenter4()));
-        TabletContentFrameLayout root = ((FragmentNotificationSettingsVskBinding) getBinding()).getRoot();
+        LinearLayout root = ((FragmentNotificationSettingsVskBinding) getBinding()).getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -112,16 +112,16 @@ public final class NotificationSettingsVskFragment
      * presenter. isEmpty is not used here.
      */
     @Override
-    public void bindChannelSettings(ChannelSettingsContract.ChannelSettings channelSettings,
+    public void bindChannelSettings(ChannelSettingsScreenModel.ChannelSettings channelSettings,
                                     boolean isEmpty) {
         Intrinsics.checkNotNullParameter(channelSettings, "channelSettings");
         FragmentNotificationSettingsVskBinding fragmentNotificationSettingsVskBinding =
                 (FragmentNotificationSettingsVskBinding) getBinding();
-        ChannelSettingsContract.ChannelOptions options = channelSettings.getOptions();
-        ChannelSettingsContract.ChannelOption enterSystem = options.getEnterSystem();
-        ChannelSettingsContract.ChannelOption credit = options.getCredit();
-        ChannelSettingsContract.ChannelOption debit = options.getDebit();
-        ChannelSettingsContract.ChannelOption newLetter = options.getNewLetter();
+        ChannelSettingsScreenModel.ChannelOptions options = channelSettings.getOptions();
+        ChannelSettingsScreenModel.ChannelOption enterSystem = options.getEnterSystem();
+        ChannelSettingsScreenModel.ChannelOption credit = options.getCredit();
+        ChannelSettingsScreenModel.ChannelOption debit = options.getDebit();
+        ChannelSettingsScreenModel.ChannelOption newLetter = options.getNewLetter();
         fragmentNotificationSettingsVskBinding.cbEnterSystem.setChecked(enterSystem.isChecked());
         fragmentNotificationSettingsVskBinding.cbCredit.setChecked(credit.isChecked());
         fragmentNotificationSettingsVskBinding.cbDebit.setChecked(debit.isChecked());
@@ -132,15 +132,15 @@ public final class NotificationSettingsVskFragment
         fragmentNotificationSettingsVskBinding.cbNewLetter.setEnabled(newLetter.isEnabled());
         CheckBox enterSystemBox = fragmentNotificationSettingsVskBinding.cbEnterSystem;
         Intrinsics.checkNotNullExpressionValue(enterSystemBox, "cbEnterSystem");
-        Observable<Pair<CheckBox, ChannelSettingsContract.ChannelOption>> checkBoxStream =
+        Observable<Pair<CheckBox, ChannelSettingsScreenModel.ChannelOption>> checkBoxStream =
                 createChannelStream(enterSystemBox, enterSystem);
         CheckBox creditBox = fragmentNotificationSettingsVskBinding.cbCredit;
         Intrinsics.checkNotNullExpressionValue(creditBox, "cbCredit");
-        Observable<Pair<CheckBox, ChannelSettingsContract.ChannelOption>> checkBoxStream2 =
+        Observable<Pair<CheckBox, ChannelSettingsScreenModel.ChannelOption>> checkBoxStream2 =
                 createChannelStream(creditBox, credit);
         CheckBox debitBox = fragmentNotificationSettingsVskBinding.cbDebit;
         Intrinsics.checkNotNullExpressionValue(debitBox, "cbDebit");
-        Observable<Pair<CheckBox, ChannelSettingsContract.ChannelOption>> checkBoxStream3 =
+        Observable<Pair<CheckBox, ChannelSettingsScreenModel.ChannelOption>> checkBoxStream3 =
                 createChannelStream(debitBox, debit);
         CheckBox newLetterBox = fragmentNotificationSettingsVskBinding.cbNewLetter;
         Intrinsics.checkNotNullExpressionValue(newLetterBox, "cbNewLetter");
@@ -156,15 +156,15 @@ public final class NotificationSettingsVskFragment
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         // The subscription is tied to this fragment's lifecycle through autoDispose.
         ObservableSubscribeProxy observer = LifecycleAutoDisposeKt.autoDispose$default(throttledStream, lifecycle, null, 2, null);
-        Function1<Pair<? extends CheckBox, ChannelSettingsContract.ChannelOption>, Unit> onChecked = pair -> {
+        Function1<Pair<? extends CheckBox, ChannelSettingsScreenModel.ChannelOption>, Unit> onChecked = pair -> {
             CheckBox clicked = pair.component1();
-            ChannelSettingsContract.ChannelOption option = pair.component2();
+            ChannelSettingsScreenModel.ChannelOption option = pair.component2();
             Unit unit;
             onCheckBoxClicked(NotificationSettingsVskFragment.this, clicked);
             boolean checkedNow = clicked.isChecked();
             // The box was flipped in doOnNext, so the presenter gets the opposite of the state
             // read here.
-            getPresenter4().onChannelCheckedChange(option, !checkedNow);
+            getPresenter4().onChannelOptionChanged(option, !checkedNow);
             unit = Unit.INSTANCE;
             return unit;
         };
@@ -179,7 +179,7 @@ public final class NotificationSettingsVskFragment
         final OptionPagerAdapter optionPagerAdapter = new OptionPagerAdapter(canAdd);
         optionPagerAdapter.setOptions(addressList);
         viewPager.setAdapter(optionPagerAdapter);
-        ((FragmentNotificationSettingsVskBinding) getBinding()).pageIndicator.c(viewPager);
+        ((FragmentNotificationSettingsVskBinding) getBinding()).pageIndicator.attachToPager(viewPager);
         Intrinsics.checkNotNull(viewPager);
         // The scroll runs after the adapter is attached and before the listener and delete handler
         // are set.
@@ -209,14 +209,14 @@ public final class NotificationSettingsVskFragment
     }
 
     @Override
-    public void showError11(String phone) {
+    public void showErrorMessage(String phone) {
         Intrinsics.checkNotNullParameter(phone, "phoneNumber");
         String title = getString(ResourceIds2.phoneDialogTitle);
         String message = getString(ResourceIds2.phoneDialogMessage);
-        SimpleDialogFragment dialog = SimpleDialogFragment.Companion.newInstance$default(SimpleDialogFragment.FACTORY,
+        SimpleDialogFragment dialog = SimpleDialogFragment.Factory.newInstance$default(SimpleDialogFragment.FACTORY,
                 title, null, message, getString(ResourceIds2.phoneDialogButton), false, false, false, 114, null);
         // Confirming passes the same phone that this dialog was opened for.
-        dialog.setOnPositiveClick(() -> {
+        dialog.setOkAction(() -> {
             getPresenter4().confirmPhone(phone);
             return Unit.INSTANCE;
         });
@@ -224,7 +224,7 @@ public final class NotificationSettingsVskFragment
     }
 
     @Override
-    public void showSetFingerprintPassword(SignKeyParam signKeyParam) {
+    public void openFingerprintSetup(SignKeyParam signKeyParam) {
         Intrinsics.checkNotNullParameter(signKeyParam, "signKeyParam");
         SetFingerprintEsPasswordActivity.Companion companion = SetFingerprintEsPasswordActivity.FACTORY;
         FragmentActivity activity = requireActivity();
@@ -237,7 +237,7 @@ public final class NotificationSettingsVskFragment
         // The entered value goes to submitPhone. This dialog is tagged with the fragment, not with
         // the dialog.
         EmailInputDialog dialog = EmailInputDialog.Companion.newInstance("lanletia");
-        dialog.setOnValueEntered(it -> {
+        dialog.setOnConfirm(it -> {
             Intrinsics.checkNotNullParameter(it, "it");
             getPresenter4().submitPhone(it);
             return Unit.INSTANCE;
@@ -263,8 +263,8 @@ public final class NotificationSettingsVskFragment
         return null;
     }
 
-    private final Observable<Pair<CheckBox, ChannelSettingsContract.ChannelOption>> createChannelStream(
-            final CheckBox checkBox, final ChannelSettingsContract.ChannelOption channelOption) {
+    private final Observable<Pair<CheckBox, ChannelSettingsScreenModel.ChannelOption>> createChannelStream(
+            final CheckBox checkBox, final ChannelSettingsScreenModel.ChannelOption channelOption) {
         // Each emission is mapped to the same pair of this box and its option.
         Observable clicks = cj0.a_2.a(checkBox);
         Function1 mapper = new CheckBoxPairMapper(checkBox, channelOption);
@@ -275,7 +275,7 @@ public final class NotificationSettingsVskFragment
 
     // Gives the click handlers access to the base fragment's check box handling.
     public static final void onCheckBoxClicked(NotificationSettingsVskFragment fragment, CheckBox box) {
-        fragment.handleCheckBoxClick(box);
+        fragment.setClickedCheckbox(box);
     }
 
     /**

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
+import ru.tinkoff.scrollingpagerindicator.ScrollingPagerIndicator;
 
 import com.google.android.material.button.MaterialButton;
 import com.melrinia.mobile.R;
@@ -46,7 +47,7 @@ public final class FragmentNotificationSettingsVskBinding implements ViewBinding
     public final FrameLayout notificationIndicator;
 
     @NonNull
-    public final View pageIndicator;
+    public final ScrollingPagerIndicator pageIndicator;
 
     @NonNull
     public final TextView tvEmptyMessage;
@@ -54,7 +55,7 @@ public final class FragmentNotificationSettingsVskBinding implements ViewBinding
     @NonNull
     public final ViewPager viewPager;
 
-    private FragmentNotificationSettingsVskBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnAddPhone, @NonNull CheckBox cbCredit, @NonNull CheckBox cbDebit, @NonNull CheckBox cbEnterSystem, @NonNull CheckBox cbNewLetter, @NonNull LinearLayout layoutChannelSettings, @NonNull FrameLayout notificationIndicator, @NonNull View pageIndicator, @NonNull TextView tvEmptyMessage, @NonNull ViewPager viewPager) {
+    private FragmentNotificationSettingsVskBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnAddPhone, @NonNull CheckBox cbCredit, @NonNull CheckBox cbDebit, @NonNull CheckBox cbEnterSystem, @NonNull CheckBox cbNewLetter, @NonNull LinearLayout layoutChannelSettings, @NonNull FrameLayout notificationIndicator, @NonNull ScrollingPagerIndicator pageIndicator, @NonNull TextView tvEmptyMessage, @NonNull ViewPager viewPager) {
         this.rootView = rootView;
         this.btnAddPhone = btnAddPhone;
         this.cbCredit = cbCredit;
@@ -128,7 +129,7 @@ public final class FragmentNotificationSettingsVskBinding implements ViewBinding
                 break missingId;
             }
             id = R.id.page_indicator;
-            View pageIndicator = ViewBindings.findChildViewById(rootView, id);
+            ScrollingPagerIndicator pageIndicator = ViewBindings.findChildViewById(rootView, id);
             if (pageIndicator == null) {
                 break missingId;
             }

@@ -26,6 +26,33 @@ public class ScrollingPagerIndicator extends View {
         attacher.attachToPager(this, pager);
     }
 
+    /** Follows a ViewPager: one dot a page, the selected page's dot filled. */
+    public void attachToPager(androidx.viewpager.widget.ViewPager pager) {
+        attachToPager(pager, new PagerAttacher<androidx.viewpager.widget.ViewPager>() {
+            private androidx.viewpager.widget.ViewPager.OnPageChangeListener listener;
+            private androidx.viewpager.widget.ViewPager attached;
+
+            @Override
+            public void attachToPager(ScrollingPagerIndicator indicator, androidx.viewpager.widget.ViewPager viewPager) {
+                attached = viewPager;
+                indicator.setDotCount(viewPager.getAdapter() == null ? 0 : viewPager.getAdapter().getCount());
+                indicator.setCurrentPosition(viewPager.getCurrentItem());
+                listener = new androidx.viewpager.widget.ViewPager.SimpleOnPageChangeListener() {
+                    @Override
+                    public void onPageSelected(int position) {
+                        indicator.setCurrentPosition(position);
+                    }
+                };
+                viewPager.addOnPageChangeListener(listener);
+            }
+
+            @Override
+            public void detachFromPager() {
+                attached.removeOnPageChangeListener(listener);
+            }
+        });
+    }
+
     public void setDotCount(int count) {
         dotCount = count;
         invalidate();

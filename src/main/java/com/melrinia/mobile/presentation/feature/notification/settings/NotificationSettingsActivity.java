@@ -66,7 +66,7 @@ public final class NotificationSettingsActivity
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         // Same fragment instance and tag that showTab(0) uses, so returning to tab 0 swaps back
         // this very instance.
-        FragmentManagerExtensions.inTransactionNow(supportFragmentManager,
+        FragmentManagerExtensions.commitTransactionNow(supportFragmentManager,
             new Function1<FragmentTransaction, FragmentTransaction>() {
                 public final FragmentTransaction invoke(FragmentTransaction fragmentTransaction) {
                     Intrinsics.checkNotNullParameter(fragmentTransaction, "$this$inTransactionNow");
@@ -135,7 +135,7 @@ public final class NotificationSettingsActivity
         }
         // Exactly one replace into the shared container per accepted position. Each fragment is
         // tagged with its own class simple name.
-        FragmentManagerExtensions.inTransactionNow(supportFragmentManager, function1);
+        FragmentManagerExtensions.commitTransactionNow(supportFragmentManager, function1);
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class NotificationSettingsActivity
     @Override
     public void injectComponent(AppComponent appComponent) {
         Intrinsics.checkNotNullParameter(appComponent, "component");
-        appComponent.getOtherComponent().inject(this);
+        appComponent.notificationSettingsInjector().inject(this);
     }
 
     /**

@@ -31,8 +31,8 @@ public final class NotificationSettingsPresenter extends BasePresenter<Notificat
     }
 
     public NotificationSettingsPresenter(Notifier interactor) {
-        Intrinsics.checkNotNullParameter(interactor, "interactor");
         super(interactor);
+        Intrinsics.checkNotNullParameter(interactor, "interactor");
     }
 
     private final void observeSettings() {

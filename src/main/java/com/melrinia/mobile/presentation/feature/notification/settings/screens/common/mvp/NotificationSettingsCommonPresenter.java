@@ -14,11 +14,11 @@ import app.mapping.statements.StatementsMapper;
 import app.menu.ui.MenuView;
 import app.resources.ResourceIds2;
 import app.signkey.param.SignKeyParam;
-import signkey.SignKeyType;
+import app.signkey.param.SignKeyType;
 import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.SingleSchedulersKt;
 
-import com.melrinia.mobile.domain.model.ChannelSettingsModel;
+import app.account.ConfirmSettings;
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 import com.melrinia.mobile.presentation.feature.notification.settings.model.ChannelSettingsScreenModel;
 import com.melrinia.mobile.presentation.feature.notification.settings.model.NotificationChannelType;
@@ -85,7 +85,7 @@ public abstract class NotificationSettingsCommonPresenter<V extends MenuView> ex
                 if (isAvailable.booleanValue()) {
                     MenuView view = (MenuView) NotificationSettingsCommonPresenter.this.getView();
                     if (view != null) {
-                        view.onChannelAvailable(signKeyParam);
+                        view.openFingerprintSetup(signKeyParam);
                     }
                 }
             }
@@ -126,7 +126,7 @@ public abstract class NotificationSettingsCommonPresenter<V extends MenuView> ex
      */
     protected void loadSettings(boolean forceRefresh, final boolean skipEmails) {
         Singles zipper = Singles.INSTANCE;
-        Single<ChannelSettingsModel> statement = ((AccountApi) getInteractor()).fetchStatement(((AccountApi) getInteractor()).getAccountInfo(), forceRefresh);
+        Single<ConfirmSettings> statement = ((AccountApi) getInteractor()).fetchStatement(((AccountApi) getInteractor()).getAccountInfo(), forceRefresh);
         Single<ChannelSettingsScreenModel> observableMap = statement.map(new ChannelSettingsMapFunction(StatementsMapper.INSTANCE)::invoke);
         Intrinsics.checkNotNullExpressionValue(observableMap, "map(...)");
         // A load failure is wrapped in an AppError carrying settings_load_error. A failure of the
@@ -164,11 +164,11 @@ public abstract class NotificationSettingsCommonPresenter<V extends MenuView> ex
                         final List emails = NotificationSettingsCommonPresenter.this.extractEmails(settings2);
                         MenuView view2 = (MenuView) NotificationSettingsCommonPresenter.this.getView();
                         if (view2 != null) {
-                            view2.setEmptyVisible(false);
+                            view2.showEmptyState(false);
                         }
                         MenuView view3 = (MenuView) NotificationSettingsCommonPresenter.this.getView();
                         if (view3 != null) {
-                            view3.showEmails(emails, NotificationSettingsCommonPresenter.this.isEnabled());
+                            view3.showAddresses(emails, NotificationSettingsCommonPresenter.this.isEnabled());
                         }
                         // This assumes at least one channel has a non-null email. If none does,
                         // get(0) throws inside the consumer. findChannel also records this first
@@ -178,19 +178,19 @@ public abstract class NotificationSettingsCommonPresenter<V extends MenuView> ex
                             NotificationSettingsCommonPresenter notificationSettingsCommonPresenter = NotificationSettingsCommonPresenter.this;
                             MenuView view4 = (MenuView) notificationSettingsCommonPresenter.getView();
                             if (view4 != null) {
-                                view4.showSettings(initChannel, notificationSettingsCommonPresenter.isEnabled());
+                                view4.bindChannelSettings(initChannel, notificationSettingsCommonPresenter.isEnabled());
                             }
                         }
                     }
                 } else {
                     MenuView view5 = (MenuView) NotificationSettingsCommonPresenter.this.getView();
                     if (view5 != null) {
-                        view5.setEmptyVisible(true);
+                        view5.showEmptyState(true);
                     }
                 }
                 MenuView view6 = (MenuView) NotificationSettingsCommonPresenter.this.getView();
                 if (view6 != null) {
-                    view6.setSaveEnabled(NotificationSettingsCommonPresenter.this.isEnabled());
+                    view6.setAddButtonVisible(NotificationSettingsCommonPresenter.this.isEnabled());
                 }
             }
         }, new Consumer() {
@@ -217,11 +217,11 @@ public abstract class NotificationSettingsCommonPresenter<V extends MenuView> ex
                 // After any load failure, the screen shows the empty state and saving is disabled.
                 MenuView view = (MenuView) NotificationSettingsCommonPresenter.this.getView();
                 if (view != null) {
-                    view.setEmptyVisible(true);
+                    view.showEmptyState(true);
                 }
                 MenuView view2 = (MenuView) NotificationSettingsCommonPresenter.this.getView();
                 if (view2 != null) {
-                    view2.setSaveEnabled(false);
+                    view2.setAddButtonVisible(false);
                 }
             }
         });
@@ -263,7 +263,7 @@ public abstract class NotificationSettingsCommonPresenter<V extends MenuView> ex
         AccountApi accountApi = (AccountApi) getInteractor();
         String channelCode = this.channelCode;
         Intrinsics.checkNotNull(channelCode);
-        Completable request = accountApi.submitRegistration(channelCode, getChannelType().getValue(), signKeyParam.getId(), signKeyParam.getSignTime(), signKeyParam.getSignature(), signKeyParam.getCertificate(), signKeyParam.getType().getValue());
+        Completable request = accountApi.submitRegistration(channelCode, getChannelType().getValue(), signKeyParam.getId(), signKeyParam.getTokenId(), signKeyParam.getPassword(), signKeyParam.getStorageType().getValue(), signKeyParam.getType().getValue());
         // Errors the converter recognises become ApiError; others pass through unchanged to the
         // error consumer.
         Completable updates = CompletableSchedulersKt.ioToMain(ErrorMapping.mapCompletable(request, UpdateChannelErrorMapper.INSTANCE));
@@ -339,7 +339,7 @@ public abstract class NotificationSettingsCommonPresenter<V extends MenuView> ex
                 String email = channel.getEmail();
                 if (Intrinsics.areEqual(email, this.targetEmail)) {
                     // The request identifies the channel only by its option value, not by email.
-                    Completable request = accountApi.submitCard(channel.getOption().getValue(), signKeyParam.getId(), signKeyParam.getSignTime(), signKeyParam.getSignature(), signKeyParam.getCertificate(), signKeyParam.getType().getValue());
+                    Completable request = accountApi.submitCard(channel.getDocument().getId(), signKeyParam.getId(), signKeyParam.getTokenId(), signKeyParam.getPassword(), signKeyParam.getStorageType().getValue(), signKeyParam.getType().getValue());
                     Completable updates = CompletableSchedulersKt.ioToMain(ErrorMapping.mapCompletable(request, DeleteChannelErrorMapper.INSTANCE));
                     final NotificationSettingsCommonPresenter loadingPresenter = this;
                     Consumer<Disposable> onStart = new Consumer<Disposable>() {
@@ -408,14 +408,14 @@ public abstract class NotificationSettingsCommonPresenter<V extends MenuView> ex
      * A null option is ignored. The presenter keeps a copy carrying the new checked value rather
      * than the option passed in, and only savePayment reads it.
      */
-    public final void onCheckboxClicked(ChannelSettingsScreenModel.ChannelOption option, boolean checked) {
+    public final void onChannelOptionChanged(ChannelSettingsScreenModel.ChannelOption option, boolean checked) {
         if (option == null) {
             return;
         }
         this.clickedCheckbox = ChannelSettingsScreenModel.ChannelOption.copy$default(option, null, null, null, null, checked, null, false, 111, null);
         MenuView view = (MenuView) getView();
         if (view != null) {
-            view.refresh();
+            view.openSignKeySelection();
         }
     }
 
@@ -432,7 +432,7 @@ public abstract class NotificationSettingsCommonPresenter<V extends MenuView> ex
             Intrinsics.throwUninitializedPropertyAccessException("clickedCheckbox");
             channelOption = null;
         }
-        String cardNumber = channelOption.getCardNumber();
+        String cardNumber = channelOption.getDocId();
         // Null text fields are sent as empty strings. isActive is sent as stored.
         String cardNumber2 = cardNumber == null ? "" : cardNumber;
         ChannelSettingsScreenModel.ChannelOption channelOption2 = this.clickedCheckbox;
@@ -440,35 +440,35 @@ public abstract class NotificationSettingsCommonPresenter<V extends MenuView> ex
             Intrinsics.throwUninitializedPropertyAccessException("clickedCheckbox");
             channelOption2 = null;
         }
-        String accountNumber = channelOption2.getAccountNumber();
+        String accountNumber = channelOption2.getDocType();
         String accountNumber2 = accountNumber == null ? "" : accountNumber;
         ChannelSettingsScreenModel.ChannelOption channelOption3 = this.clickedCheckbox;
         if (channelOption3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("clickedCheckbox");
             channelOption3 = null;
         }
-        boolean isActive = channelOption3.isActive();
+        boolean isActive = channelOption3.isChecked();
         ChannelSettingsScreenModel.ChannelOption channelOption4 = this.clickedCheckbox;
         if (channelOption4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("clickedCheckbox");
             channelOption4 = null;
         }
-        String bankName = channelOption4.getBankName();
+        String bankName = channelOption4.getChannelId();
         String bankName2 = bankName == null ? "" : bankName;
         ChannelSettingsScreenModel.ChannelOption channelOption5 = this.clickedCheckbox;
         if (channelOption5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("clickedCheckbox");
             channelOption5 = null;
         }
-        String cardholder = channelOption5.getCardholder();
+        String cardholder = channelOption5.getTitle();
         String cardholder2 = cardholder == null ? "" : cardholder;
         ChannelSettingsScreenModel.ChannelOption channelOption6 = this.clickedCheckbox;
         if (channelOption6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("clickedCheckbox");
             channelOption6 = null;
         }
-        String currency = channelOption6.getCurrency();
-        Completable request = accountApi.submitPayment(cardNumber2, accountNumber2, isActive, bankName2, cardholder2, currency == null ? "" : currency, signKeyParam.getId(), signKeyParam.getSignTime(), signKeyParam.getSignature(), signKeyParam.getCertificate(), signKeyParam.getType().getValue());
+        String currency = channelOption6.getOperType();
+        Completable request = accountApi.submitPayment(cardNumber2, accountNumber2, isActive, bankName2, cardholder2, currency == null ? "" : currency, signKeyParam.getId(), signKeyParam.getTokenId(), signKeyParam.getPassword(), signKeyParam.getStorageType().getValue(), signKeyParam.getType().getValue());
         Completable updates = CompletableSchedulersKt.ioToMain(ErrorMapping.mapCompletable(request, AddChannelErrorMapper.INSTANCE));
         final NotificationSettingsCommonPresenter loadingPresenter = this;
         Consumer<Disposable> onStart = new Consumer<Disposable>() {
@@ -501,7 +501,7 @@ public abstract class NotificationSettingsCommonPresenter<V extends MenuView> ex
                 if (view != null) {
                     // After a save, the sign key is reset and settings are reloaded with
                     // skipEmails true. The email list and selected channel are not redrawn.
-                    view.resetSignKey();
+                    view.toggleClickedCheckbox();
                 }
                 notificationSettingsCommonPresenter.loadSettings(true, true);
                 notificationSettingsCommonPresenter.checkAvailability(signKeyParam);
@@ -523,6 +523,10 @@ public abstract class NotificationSettingsCommonPresenter<V extends MenuView> ex
         });
         Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
         addDisposable(disposableSubscribe);
+    }
+
+    protected final String getSelectedEmail() {
+        return this.selectedEmail;
     }
 
     protected final String getChannelCode() {

@@ -33,7 +33,7 @@ import java.util.List;
 import lj0.f0_2;
 import lj0.z_2;
 
-import app.di.AppComponentImpl;
+import errormapping.ErrorMappingKt;
 
 import app.document.status.BaseDocument;
 
@@ -101,7 +101,7 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
     }
 
     public static final void accessSetCanCreate(NotificationSettingsEmailPresenter presenter, boolean canCreate) {
-        presenter.setCanCreate(canCreate);
+        presenter.setEnabled(canCreate);
     }
 
     public static final void accessSetSettings(NotificationSettingsEmailPresenter presenter, ChannelSettingsScreenModel settings) {
@@ -121,7 +121,7 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
     }
 
     public static final boolean accessCanCreate(NotificationSettingsEmailPresenter presenter) {
-        return presenter.getCanCreate();
+        return presenter.isEnabled();
     }
 
     public static final ChannelSettingsScreenModel accessSettings(NotificationSettingsEmailPresenter presenter) {
@@ -188,7 +188,7 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
                         if (document != null) {
                             String id = document.getId();
                             if (id != null) {
-                                z_2 confirmObsrv = accessEmailInteractor(presenter).sendConfirmation(id);
+                                z_2 confirmObsrv = accessEmailInteractor(presenter).getStatus(id);
                                 Function1 update = new EmailUpdateFunction(loadSettings, selected);
                                 z_2 result = confirmObsrv.B(o -> mapResult(update, o));
                                 if (result != null) {
@@ -235,7 +235,7 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
                         // results up by these same ids.
                         ids.add(channel.getDocument().getId());
                     }
-                    z_2 expirationObsrv = interactor.loadExpirationTimes(ids);
+                    z_2 expirationObsrv = interactor.loadPrintForms(ids);
                     Function1 applier = new ExpirationTimesApplier(loadSettings);
                     result = expirationObsrv.B(o -> mapResult(applier, o));
                 } else {
@@ -248,25 +248,25 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
         z_2 canCreateObsrv = loadSettingsObsrv.s(o -> flatMapCheckedSettings(canCreate, o));
 
         // Pairs the settings with the permission to save them.
-        final class SaveSettingsFunction extends Lambda<f0_2<? extends n<? extends ChannelSettingsScreenModel, ? extends Boolean>>>
-                implements Function1<ChannelSettingsScreenModel, f0_2<? extends n<? extends ChannelSettingsScreenModel, ? extends Boolean>>> {
+        final class SaveSettingsFunction extends Lambda<f0_2<? extends Pair<? extends ChannelSettingsScreenModel, ? extends Boolean>>>
+                implements Function1<ChannelSettingsScreenModel, f0_2<? extends Pair<? extends ChannelSettingsScreenModel, ? extends Boolean>>> {
             SaveSettingsFunction() {
                 super(1);
             }
 
-            private static final n mapResult(Function1 function1, Object obj) {
+            private static final Pair mapResult(Function1 function1, Object obj) {
                 Intrinsics.checkNotNullParameter(function1, "$tmp0");
                 Intrinsics.checkNotNullParameter(obj, "p0");
-                return (n) function1.invoke(obj);
+                return (Pair) function1.invoke(obj);
             }
 
             @Override
-            public final f0_2<? extends n<ChannelSettingsScreenModel, Boolean>> invoke(ChannelSettingsScreenModel settingsModel) {
+            public final f0_2<? extends Pair<ChannelSettingsScreenModel, Boolean>> invoke(ChannelSettingsScreenModel settingsModel) {
                 Intrinsics.checkNotNullParameter(settingsModel, "settingsModel");
                 // A failed access check is rewrapped by ErrorWrapper, so the whole load fails with
                 // permissionCheckError instead of going on without the flag.
-                z_2 accessObsrv = AppComponentImpl.mapError(accessInteractor(NotificationSettingsEmailPresenter.this)
-                        .checkAccess("channels_settings", DocumentAction.SAVE), ErrorWrapper.INSTANCE);
+                z_2 accessObsrv = ErrorMappingKt.mapError(accessInteractor(NotificationSettingsEmailPresenter.this)
+                        .checkPin("channels_settings", DocumentAction.SAVE), ErrorWrapper.INSTANCE);
                 Function1 pairer = new CanCreatePairer(settingsModel);
                 return accessObsrv.B(o -> mapResult(pairer, o));
             }
@@ -279,7 +279,7 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
 
         // Failures are converted to ApiError where possible so that LoadErrorConsumer can show its
         // display message.
-        z_2 loadingObsrv = AppComponentImpl.mapError(settingsObsrv, LoadErrorMapper.INSTANCE);
+        z_2 loadingObsrv = ErrorMappingKt.mapError(settingsObsrv, LoadErrorMapper.INSTANCE);
 
         z_2 schedulersObsrv = SingleSchedulersKt.ioToMain(loadingObsrv);
 
@@ -292,9 +292,9 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
              * The create flag is set first because showEmails and setAddEmailEnabled below read it
              * back through accessCanCreate.
              */
-            public final void handle(n<ChannelSettingsScreenModel, Boolean> result) {
-                ChannelSettingsScreenModel model = result.a();
-                Boolean allowed = result.b();
+            public final void handle(Pair<ChannelSettingsScreenModel, Boolean> result) {
+                ChannelSettingsScreenModel model = result.getFirst();
+                Boolean allowed = result.getSecond();
                 NotificationSettingsEmailPresenter presenter = NotificationSettingsEmailPresenter.this;
                 Intrinsics.checkNotNull(allowed);
                 accessSetCanCreate(presenter, allowed);
@@ -308,11 +308,11 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
                         List emails = accessExtractEmails(presenter, model);
                         MenuView menuView = accessView(presenter);
                         if (menuView != null) {
-                            menuView.setEmptyViewVisible(false);
+                            menuView.showEmptyState(false);
                         }
                         MenuView menuView2 = accessView(presenter);
                         if (menuView2 != null) {
-                            menuView2.showEmails(emails, accessCanCreate(presenter));
+                            menuView2.showAddresses(emails, accessCanCreate(presenter));
                         }
                         // After each full reload, the first extracted email becomes the selection.
                         accessSelectEmail(presenter, (String) emails.get(0));
@@ -320,20 +320,20 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
                 } else {
                     MenuView menuView = accessView(presenter);
                     if (menuView != null) {
-                        menuView.setEmptyViewVisible(true);
+                        menuView.showEmptyState(true);
                     }
                 }
                 // This runs on both branches so the add button always follows the latest access
                 // result.
                 MenuView menuView = accessView(presenter);
                 if (menuView != null) {
-                    menuView.setAddEmailEnabled(accessCanCreate(presenter));
+                    menuView.setAddButtonVisible(accessCanCreate(presenter));
                 }
             }
 
             @Override
             public Object invoke(Object o) {
-                handle((n) o);
+                handle((Pair) o);
                 return Unit.INSTANCE;
             }
         }
@@ -355,7 +355,7 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
                     String message = ((ApiError) e1).getDisplayMessage(accessContext(presenter));
                     BankView bankView = accessView(presenter);
                     if (bankView != null) {
-                        bankView.showErrorText(message);
+                        bankView.showError(message);
                     }
                 } else {
                     BankView bankView = accessView(presenter);
@@ -368,11 +368,11 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
                 }
                 MenuView menuView = accessView(presenter);
                 if (menuView != null) {
-                    menuView.setEmptyViewVisible(true);
+                    menuView.showEmptyState(true);
                 }
                 MenuView menuView2 = accessView(presenter);
                 if (menuView2 != null) {
-                    menuView2.setAddEmailEnabled(false);
+                    menuView2.setAddButtonVisible(false);
                 }
             }
 
@@ -391,12 +391,12 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
     /**
      * The view is notified only after the email has been passed to the inherited addEmail.
      */
-    public final void saveEmail(String email) {
+    public final void saveNewEmail(String email) {
         Intrinsics.checkNotNullParameter(email, "email");
-        addEmail(email);
+        setChannelCode(email);
         MenuView menuView = (MenuView) getView();
         if (menuView != null) {
-            menuView.onEmailAdded();
+            menuView.openAddKeySelection();
         }
     }
 
@@ -406,7 +406,7 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
      */
     public void attachView(StepView view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.bindView(view);
+        super.attachView(view);
         loadSettings(false, false);
     }
 
@@ -414,7 +414,7 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
      * Asks whether a code may be sent for this channel's document, then sends it. The emitted
      * string is the new expiration time, which is written back into the channel.
      */
-    public final void requestConfirmation(ChannelSettingsScreenModel.ChannelSettings settings) {
+    public final void sendConfirmationEmail(ChannelSettingsScreenModel.ChannelSettings settings) {
         Intrinsics.checkNotNullParameter(settings, "settings");
         z_2 verifyObsrv = this.emailInteractor.verifyCode("channels_settings", settings.getDocument().getId());
 
@@ -431,7 +431,7 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
                 // other failure.
                 if (canSendConfirm) {
                     result = accessEmailInteractor(NotificationSettingsEmailPresenter.this)
-                            .sendConfirmation(settings.getDocument().getId());
+                            .getStatus(settings.getDocument().getId());
                 } else {
                     result = z_2.q(new AppError(ResourceIds2.confirmationSendError));
                     Intrinsics.checkNotNull(result);
@@ -444,7 +444,7 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
         Intrinsics.checkNotNullExpressionValue(canCreateObsrv,
                 "flatMap(...)");
 
-        z_2 loadingObsrv = AppComponentImpl.mapError(canCreateObsrv, ConfirmErrorMapper.INSTANCE);
+        z_2 loadingObsrv = ErrorMappingKt.mapError(canCreateObsrv, ConfirmErrorMapper.INSTANCE);
 
         z_2 schedulersObsrv = SingleSchedulersKt.ioToMain(loadingObsrv);
 
@@ -520,11 +520,11 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
         addDisposable(disposable);
     }
 
-    public final void onRemoveEmailClick(String email) {
+    public final void onDeleteEmailClick(String email) {
         Intrinsics.checkNotNullParameter(email, "email");
         StepView stepView = (StepView) getView();
         if (stepView != null) {
-            stepView.showRemoveEmailDialog(email);
+            removeEmail(email);
         }
     }
 
@@ -533,17 +533,17 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
      */
     public final void removeEmail(String email) {
         Intrinsics.checkNotNullParameter(email, "email");
-        deleteEmail(email);
+        setTargetEmail(email);
         MenuView menuView = (MenuView) getView();
         if (menuView != null) {
-            menuView.onEmailRemoved();
+            menuView.openDeleteKeySelection();
         }
     }
 
-    public final void onAddEmailClick() {
+    public final void onEmailAddClick() {
         StepView stepView = (StepView) getView();
         if (stepView != null) {
-            stepView.openAddEmail();
+            stepView.showEmailInputDialog();
         }
     }
 
@@ -648,7 +648,7 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
      * An email with no matching channel changes nothing on screen.
      */
     private final void selectEmail(String email) {
-        ChannelSettingsScreenModel.ChannelSettings settings = findChannelSettings(email);
+        ChannelSettingsScreenModel.ChannelSettings settings = findChannel(email);
         if (settings == null) {
             return;
         }
@@ -657,7 +657,7 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
         if (settings.isConfirmed()) {
             MenuView menuView = (MenuView) getView();
             if (menuView != null) {
-                menuView.showConfirmedChannel(settings, getCanCreate());
+                menuView.bindChannelSettings(settings, isEnabled());
                 return;
             }
             return;
@@ -666,15 +666,15 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
         // confirm button.
         StepView stepView = (StepView) getView();
         if (stepView != null) {
-            stepView.showUnconfirmedChannel(settings);
+            stepView.showEmailConfirmation(settings);
         }
         StepView stepView2 = (StepView) getView();
         if (stepView2 != null) {
-            stepView2.setConfirmedStateVisible(false);
+            stepView2.setChannelSettingsVisible(false);
         }
         StepView stepView3 = (StepView) getView();
         if (stepView3 != null) {
-            stepView3.setConfirmButtonVisible(true);
+            stepView3.setEmailConfirmationVisible(true);
         }
     }
 }

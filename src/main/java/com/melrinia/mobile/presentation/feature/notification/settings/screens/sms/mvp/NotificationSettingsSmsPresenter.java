@@ -3,8 +3,8 @@ package com.melrinia.mobile.presentation.feature.notification.settings.screens.s
 import android.content.Context;
 
 import app.documents.api.AccountApi;
-import channel.ChannelSettingsContract;
-import channel.NotificationChannelType;
+import com.melrinia.mobile.presentation.feature.notification.settings.model.ChannelSettingsScreenModel;
+import com.melrinia.mobile.presentation.feature.notification.settings.model.NotificationChannelType;
 import app.menu.ui.MenuView;
 import phone.PhoneFormatter;
 import app.dialogs.DialogView;
@@ -16,38 +16,31 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NotificationSettingsSmsPresenter extends NotificationSettingsCommonPresenter<DialogView> {
 
     public NotificationSettingsSmsPresenter(Context context, AccountApi interactor) {
+        super(context, interactor);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(interactor, "interactor");
-        super(context, interactor);
     }
 
     @Override
-    public NotificationChannelType getChannel() {
+    public NotificationChannelType getChannelType() {
         return NotificationChannelType.SMS;
     }
 
-    public final void onPhoneEntered(String phone) {
+    public final void onPhoneNumberEntered(String phone) {
         Intrinsics.checkNotNullParameter(phone, "phone");
         // The number is passed through PhoneFormatter.DEFAULT and then prefixed with "+" before
-        // saving.
-        savePhone("+" + PhoneFormatter.DEFAULT.format(phone));
-        // The attached DialogView must also be a MenuView, or this cast throws ClassCastException.
-        // The same applies in onPhoneConfirmed and onNewPhoneNumber.
-        MenuView view = (MenuView) getView();
-        if (view != null) {
-            // Shown right after savePhone returns, not after any confirmation of the save.
-            view.showPhoneSaved();
-        }
+        // it is shown for confirmation.
+        showPhoneNumber("+" + PhoneFormatter.DEFAULT.format(phone));
     }
 
-    public void attachSmsView(DialogView view) {
+    public void attachView(DialogView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         // Attaching always triggers a settings load, so each reattach reloads.
         loadSettings(false, false);
     }
 
-    public final void showPhoneNumber(String phoneNumber) {
+    private void showPhoneNumber(String phoneNumber) {
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
         DialogView view = getView();
         if (view != null) {
@@ -57,24 +50,33 @@ public final class NotificationSettingsSmsPresenter extends NotificationSettings
 
     public final void onPhoneConfirmed(String phoneNumber) {
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
-        // The code dialog opens right after confirmPhone is called.
-        confirmPhone(phoneNumber);
+        // The confirmed number is added once a key is picked (addChannel).
+        setChannelCode(phoneNumber);
         MenuView view = (MenuView) getView();
         if (view != null) {
-            view.showCodeDialog();
+            view.openAddKeySelection();
         }
     }
 
-    public final void showCodeInput() {
+    public final void onPhoneAddClick() {
         DialogView view = getView();
         if (view != null) {
             view.dismissDialog();
         }
     }
 
+    /** Deletes the number once a key is picked (deleteChannel). */
+    public final void onDeletePhoneClick(String phone) {
+        setTargetEmail(phone);
+        DialogView view = getView();
+        if (view != null) {
+            view.openDeleteKeySelection();
+        }
+    }
+
     public final void onNewPhoneNumber(String newPhoneNumber) {
         Intrinsics.checkNotNullParameter(newPhoneNumber, "newPhoneNumber");
-        ChannelSettingsContract.ChannelSettings channelSettingsBuildSettings = buildSettings(newPhoneNumber);
+        ChannelSettingsScreenModel.ChannelSettings channelSettingsBuildSettings = findChannel(newPhoneNumber);
         // When no settings can be built for the number, the view is left unchanged.
         if (channelSettingsBuildSettings == null) {
             return;
