@@ -3,6 +3,8 @@ package mapper2;
 import app.account.SbpB2bStatusInfo;
 import api.response.SbpB2bStatusResponse;
 import app.mapper3.Mapper;
+import app.account.VisitorModel;
+import api.response.WebimVisitor;
 
 public final class ResponseMapper implements Mapper<SbpB2bStatusResponse, SbpB2bStatusInfo> {
    public static final ResponseMapper INSTANCE = new ResponseMapper();
@@ -19,5 +21,10 @@ public final class ResponseMapper implements Mapper<SbpB2bStatusResponse, SbpB2b
       // The id is passed second here, after the details.
       SbpB2bStatusInfo.Details details = new SbpB2bStatusInfo.Details(from.getStatus().getCode(), from.getStatus().getMessage(), from.getStatus().getState(), from.getStatus().getDescription(), from.getStatus().getUpdatedAt());
       return new SbpB2bStatusInfo(details, id);
+   }
+
+   /** The chat visitor as the bank signed it. */
+   public VisitorModel map(WebimVisitor from) {
+      return new VisitorModel(from.getFields(), from.getExpires(), from.getHash());
    }
 }

@@ -22,7 +22,7 @@ public final class ChannelsSettingsUseCase extends DocumentChannelRepository {
     }
 
     @Override // app.docs.email.DocumentChannelRepository
-    public DocListRequest getChannelsRequest() {
+    public DocListRequest getAccountInfo() {
         // Builds a filter such as [<type field id>]=='<channel value>', so only settings for the
         // LANLETIA channel type match.
         String filter = '[' + ProfileField.TYPE.getFieldId() + "]=='" + NotificationChannelType.LANLETIA.getValue() + '\'';

@@ -7,7 +7,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
 
-import api.response.VisitorResponse;
+import api.response.WebimVisitor;
 
 import chatmessage.MessageUpdate;
 import app.account.VisitorModel;
@@ -267,7 +267,7 @@ public final class ChatWebimInteractor implements ChatApi {
     public b_2 setErrorHandler(FatalErrorHandler errorHandler) {
         // The visitor is loaded, mapped, turned into JSON and paired with the current Firebase
         // token before the session starts.
-        z_2<VisitorResponse> visitorRequest = (z_2) this.chatWebimRepository.getVisitor().call(new NoBodyRequest());
+        z_2<WebimVisitor> visitorRequest = (z_2) this.chatWebimRepository.getStyle().call(new NoBodyRequest());
         z_2<VisitorModel> visitor = visitorRequest.B(response -> ResponseMapper.INSTANCE.map(response));
         z_2<String> visitorJson = visitor.B(visitorData -> new Gson().toJson(visitorData));
         z_2<Pair<String, String>> visitorParams = visitorJson.B(visitorData ->
