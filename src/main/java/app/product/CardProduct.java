@@ -13,7 +13,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * A credit tranche drawn from a credit line, with its amount, debt, overdue parts and next\n * payment, and whether it may be repaid early.
+ * A credit tranche drawn from a credit line, with its amount, debt, overdue parts and next
+ * payment, and whether it may be repaid early.
  */
 public final class CardProduct extends ProductItem {
     public static final Parcelable.Creator<CardProduct> CREATOR = new Parcelable.Creator<CardProduct>() {

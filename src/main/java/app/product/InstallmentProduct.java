@@ -13,7 +13,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * A credit line: its limit still open for tranches, end date, debt, overdue parts and next\n * payment, and whether it may be repaid in full or a tranche requested from it.
+ * A credit line: its limit still open for tranches, end date, debt, overdue parts and next
+ * payment, and whether it may be repaid in full or a tranche requested from it.
  */
 public final class InstallmentProduct extends ProductItem {
     public static final Parcelable.Creator<InstallmentProduct> CREATOR = new Parcelable.Creator<InstallmentProduct>() {

@@ -13,7 +13,8 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * An overdraft on one of the client's accounts (the account it is linked to is its account\n * number), with its debt, overdue parts and next payment.
+ * An overdraft on one of the client's accounts (the account it is linked to is its account
+ * number), with its debt, overdue parts and next payment.
  */
 public final class LoanProduct extends ProductItem {
     public static final Parcelable.Creator<LoanProduct> CREATOR = new Parcelable.Creator<LoanProduct>() {
