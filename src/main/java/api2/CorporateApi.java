@@ -197,6 +197,17 @@ public interface CorporateApi {
     @GET("mobile/devices")
     z_2<List<DeviceInfoResponse>> getMobileDevices();
 
+    /** This device's registration with the bank's secure messenger (VSK): none, this device, or another one. */
+    @GET("mobile/vsk/registration")
+    z_2<app.vsk.model.VskRegistrationStateModel> getVskRegistrationState(@Query("tokenHash") String tokenHash);
+
+    /** Registers this device's key (and its push key) with the messenger; the answer names the device as recipient. */
+    @POST("mobile/vsk/registration")
+    z_2<app.vsk.model.VskRecipientModel> registerVsk(@Body app.vsk.request.VskRegistrationRequestBody body);
+
+    @HTTP(method = "DELETE", path = "mobile/vsk/registration")
+    b_2 deleteVskRegistration();
+
     @POST("raltaTia/{id}/alias")
     b_2 setObdeDexAlias(@Path("id") String id, @Body String alias);
 

@@ -1,6 +1,6 @@
 package attachments2;
 
-import com.melrinia.mobile.presentation.feature.attachments.adapter.attachment.model.AttachmentItemModel;
+import attachment.item.AttachmentItem;
 import com.melrinia.mobile.presentation.feature.attachments.mvp.AttachmentListPresenter;
 
 import kotlin.Unit;
@@ -16,18 +16,18 @@ final class AttachmentClickRelay
 extends FunctionReferenceImpl
 implements Function2 {
     AttachmentClickRelay(Object object) {
-        super(2, object, AttachmentListPresenter.class, "onAttachmentClick", "onAttachmentClick(Lcom/melrinia/mobile/presentation/feature/attachments/adapter/attachment/model/AttachmentItemModel;I)V", 0);
+        super(2, object, AttachmentListPresenter.class, "onAttachmentClick", "onAttachmentClick(Lcom/melrinia/mobile/presentation/feature/attachments/adapter/attachment/model/AttachmentItem;I)V", 0);
     }
 
-    public final void invoke(AttachmentItemModel attachmentItemModel, int position) {
+    public final void invoke(AttachmentItem attachmentItemModel, int position) {
         Intrinsics.checkNotNullParameter(attachmentItemModel, "p0");
-        ((AttachmentListPresenter)this.receiver).onAttachmentClick(attachmentItemModel, position);
+        ((AttachmentListPresenter)this.receiver).openAttachmentDetails(attachmentItemModel, position);
     }
 
     @Override
     public Object invoke(Object first, Object second) {
         // The position arrives boxed and is unboxed through Number.
-        this.invoke((AttachmentItemModel)first, ((Number)second).intValue());
+        this.invoke((AttachmentItem)first, ((Number)second).intValue());
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package attachments2;
 
-import com.melrinia.mobile.presentation.feature.attachments.adapter.attachment.model.AttachmentItemModel;
+import attachment.item.AttachmentItem;
 
 import attachment.FileAttachment;
 
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
 final class AttachmentRefMatcher
 extends Lambda<Boolean>
 implements Function1<FileAttachment, Boolean> {
-    final AttachmentItemModel $attachmentsForRemove;
+    final AttachmentItem $attachmentsForRemove;
 
-    AttachmentRefMatcher(AttachmentItemModel attachmentItem) {
+    AttachmentRefMatcher(AttachmentItem attachmentItem) {
         super(1);
         this.$attachmentsForRemove = attachmentItem;
     }

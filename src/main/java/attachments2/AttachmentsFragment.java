@@ -15,7 +15,7 @@ import androidx.core.os.BundleKt;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.databinding.FragmentAttachmentsBinding;
 import com.melrinia.mobile.presentation.component.provider.FileProvider;
-import com.melrinia.mobile.presentation.feature.attachments.adapter.attachment.model.AttachmentItemModel;
+import attachment.item.AttachmentItem;
 import attachment.item.AttachmentState;
 import com.melrinia.mobile.presentation.feature.attachments.adapter.attachment.model.PlaceholderItem;
 import com.melrinia.mobile.presentation.feature.attachments.mvp.AttachmentListPresenter;
@@ -82,12 +82,12 @@ implements AttachmentsView {
      */
     private static final Regex IMAGE_PATTERN = new Regex(".(?i:jpg|gif|png|bmp)$");
     private final Lazy adapter;
-    private List<AttachmentItemModel> attachments;
+    private List<AttachmentItem> attachments;
     private final Lazy attachmentPicker;
     private List<IdentifiedContent> documents;
     public AttachmentListPresenter presenter;
     private List<Long> selectedIds;
-    private final AdapterSheet<CompositeListAdapter> refresher;
+    private final AdapterSheet refresher;
     private final CompositeListAdapter listController;
     private List<FileAttachment> linkedItems;
     /**
@@ -106,7 +106,7 @@ implements AttachmentsView {
         /**
          * These argument keys must match the ones injectComponent reads back.
          */
-        public final AttachmentsFragment newInstance(long docId, String documentType, List<AttachmentItemModel> attachmentList) {
+        public final AttachmentsFragment newInstance(long docId, String documentType, List<AttachmentItem> attachmentList) {
             Intrinsics.checkNotNullParameter(documentType, "docType");
             Intrinsics.checkNotNullParameter(attachmentList, "attachmentList");
             AttachmentsFragment fragment = new AttachmentsFragment();
@@ -121,7 +121,7 @@ implements AttachmentsView {
      */
     public AttachmentsFragment() {
         super(BindingInflater.INSTANCE);
-        this.attachments = new ArrayList<AttachmentItemModel>();
+        this.attachments = new ArrayList<AttachmentItem>();
         this.documents = new ArrayList<IdentifiedContent>();
         this.linkedItems = new ArrayList<FileAttachment>();
         this.selectedIds = CollectionsKt.emptyList();
@@ -168,7 +168,7 @@ implements AttachmentsView {
         this.adapter = LazyKt.lazy(new ListAdapterFactory());
         // Backs the action sheet built in onItemClick. refresher shows and dismisses it.
         this.listController = new CompositeListAdapter.Builder().addDelegate(new ActionItemDelegate()).build();
-        this.refresher = new AdapterSheet<CompositeListAdapter>(this.listController, null, 2, null);
+        this.refresher = new AdapterSheet(this.listController, null, 2, null);
     }
 
     private final ej0.b_2 getPermissions() {
@@ -179,12 +179,12 @@ implements AttachmentsView {
      * Removes by id from attachments and linkedItems, and by equality from documents, before the
      * adapter is updated.
      */
-    private final void onDeleteAttachClick(AttachmentItemModel item) {
+    private final void onDeleteAttachClick(AttachmentItem item) {
         CollectionsKt.removeAll(this.attachments, new SameAttachmentMatcher(item));
         CollectionsKt.removeAll(this.linkedItems, new AttachmentRefMatcher(item));
         this.documents.remove(item);
         this.getAdapter().removeItem(item);
-        this.getAdapter().submitList(this.documents);
+        this.getAdapter().setItems(this.documents);
     }
 
     private final void openFile(Uri uri) {
@@ -212,7 +212,7 @@ implements AttachmentsView {
         return attachmentsFragment.refresher;
     }
 
-    public static final void deleteAttachment(AttachmentsFragment attachmentsFragment, AttachmentItemModel attachmentItem) {
+    public static final void deleteAttachment(AttachmentsFragment attachmentsFragment, AttachmentItem attachmentItem) {
         attachmentsFragment.onDeleteAttachClick(attachmentItem);
     }
 
@@ -256,7 +256,7 @@ implements AttachmentsView {
             return;
         }
         // A copy is submitted so the adapter never holds the list this fragment mutates.
-        this.getAdapter().submitList(CollectionsKt.toList((Iterable)this.documents));
+        this.getAdapter().setItems(CollectionsKt.toList((Iterable)this.documents));
     }
 
     public final void setPendingAction(Function0<Unit> action) {
@@ -277,7 +277,7 @@ implements AttachmentsView {
      * and Download always last. Each action dismisses the sheet after running.
      */
     @Override
-    public void onItemClick(AttachmentItemModel attachment, int position) {
+    public void onItemClick(AttachmentItem attachment, int position) {
         Intrinsics.checkNotNullParameter(attachment, "attachment");
         List actions = CollectionsKt.createListBuilder();
         AttachmentState state = attachment.getState();
@@ -357,7 +357,7 @@ implements AttachmentsView {
 
         DownloadAction downloadAction = new DownloadAction();
         actions.add(new ActionItem(downloadText, R.drawable.ic_download, downloadAction));
-        this.listController.submitList(CollectionsKt.build(actions));
+        this.listController.setItems(CollectionsKt.build(actions));
         // Called after submitList so the sheet opens with the actions just built.
         this.refresher.show(this.getChildFragmentManager(), ActivityResultHelper.create(this));
     }
@@ -382,9 +382,9 @@ implements AttachmentsView {
      * change.
      */
     public final boolean hasChanges() {
-        Iterable<AttachmentItemModel> attachmentItems = this.attachments;
+        Iterable<AttachmentItem> attachmentItems = this.attachments;
         Collection list = new ArrayList(CollectionsKt.collectionSizeOrDefault(attachmentItems, 10));
-        for (AttachmentItemModel item : attachmentItems) {
+        for (AttachmentItem item : attachmentItems) {
             list.add(item.getId());
         }
         return Intrinsics.areEqual(list, this.selectedIds) ^ true;
@@ -393,7 +393,7 @@ implements AttachmentsView {
     @Override
     public void openUri(Uri uri) {
         Intrinsics.checkNotNullParameter(uri, "uri");
-        IntentHelper.INSTANCE.shareUri(this.requireContext(), uri);
+        IntentHelper.instance.shareUri(this.requireContext(), uri);
     }
 
     /**
@@ -444,7 +444,7 @@ implements AttachmentsView {
      * disposeAll.
      */
     public final void cancelAll() {
-        for (AttachmentItemModel item : this.attachments) {
+        for (AttachmentItem item : this.attachments) {
             item.setState(AttachmentState.Cancelled.INSTANCE);
         }
         this.getAdapter().notifyDataSetChanged();
@@ -491,7 +491,7 @@ implements AttachmentsView {
      * Resets every attachment to Pending before disposeAll stops presenter work.
      */
     public final void cancelUploads() {
-        for (AttachmentItemModel item : this.attachments) {
+        for (AttachmentItem item : this.attachments) {
             item.setState(AttachmentState.Pending.INSTANCE);
         }
         this.getAdapter().notifyDataSetChanged();
@@ -513,7 +513,7 @@ implements AttachmentsView {
     }
 
     @Override
-    public void showItems(List<AttachmentItemModel> newAttachmentsList, List<FileAttachment> filesList) {
+    public void showItems(List<AttachmentItem> newAttachmentsList, List<FileAttachment> filesList) {
         Intrinsics.checkNotNullParameter(newAttachmentsList, "newAttachmentsList");
         int oldAttachmentCount = this.attachments.size();
         // Attachments are kept distinct by name, documents by id and files by uri
@@ -523,7 +523,7 @@ implements AttachmentsView {
         Iterator attachmentIterator = combinedAttachments.iterator();
         while (attachmentIterator.hasNext()) {
             Object element = attachmentIterator.next();
-            if (!names.add(((AttachmentItemModel)element).getName())) continue;
+            if (!names.add(((AttachmentItem)element).getName())) continue;
             arrayList.add(element);
         }
         this.attachments = CollectionsKt.toMutableList((Iterable)arrayList);
@@ -556,7 +556,7 @@ implements AttachmentsView {
                 this.showCountMessage(count);
             }
         }
-        this.getAdapter().submitList(CollectionsKt.toList((Iterable)this.documents));
+        this.getAdapter().setItems(CollectionsKt.toList((Iterable)this.documents));
     }
 
     /**
@@ -565,7 +565,7 @@ implements AttachmentsView {
      */
     public lj0.b_2 loadFromIds(long docId, List<Long> ids) {
         Intrinsics.checkNotNullParameter(ids, "ids");
-        return this.getPresenter().deleteRemovedAttachments(docId, new ArrayList<AttachmentItemModel>(), ids);
+        return this.getPresenter().deleteRemovedAttachments(docId, new ArrayList<AttachmentItem>(), ids);
     }
 
     public final Function0<Unit> getPendingAction() {

@@ -1,6 +1,6 @@
 package attachments2;
 
-import com.melrinia.mobile.presentation.feature.attachments.adapter.attachment.model.AttachmentItemModel;
+import attachment.item.AttachmentItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,17 +15,17 @@ final class DeleteAttachRelay
 extends FunctionReferenceImpl
 implements Function1 {
     DeleteAttachRelay(Object object) {
-        super(1, object, AttachmentsFragment.class, "onDeleteAttachClick", "onDeleteAttachClick(Lcom/melrinia/mobile/presentation/feature/attachments/adapter/attachment/model/AttachmentItemModel;)V", 0);
+        super(1, object, AttachmentsFragment.class, "onDeleteAttachClick", "onDeleteAttachClick(Lcom/melrinia/mobile/presentation/feature/attachments/adapter/attachment/model/AttachmentItem;)V", 0);
     }
 
-    public final void invoke(AttachmentItemModel attachmentItemModel) {
+    public final void invoke(AttachmentItem attachmentItemModel) {
         Intrinsics.checkNotNullParameter(attachmentItemModel, "p0");
         AttachmentsFragment.deleteAttachment((AttachmentsFragment)this.receiver, attachmentItemModel);
     }
 
     @Override
     public Object invoke(Object object) {
-        this.invoke((AttachmentItemModel)object);
+        this.invoke((AttachmentItem)object);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ implements Function1 {
     }
 
     public final void invoke(long id) {
-        ((AttachmentListPresenter)this.receiver).onDownloadCancelClick(id);
+        ((AttachmentListPresenter)this.receiver).cancelUpload(id);
     }
 
     @Override

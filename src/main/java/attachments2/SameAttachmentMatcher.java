@@ -1,6 +1,6 @@
 package attachments2;
 
-import com.melrinia.mobile.presentation.feature.attachments.adapter.attachment.model.AttachmentItemModel;
+import attachment.item.AttachmentItem;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,16 +12,16 @@ import kotlin.jvm.internal.Lambda;
  */
 final class SameAttachmentMatcher
 extends Lambda<Boolean>
-implements Function1<AttachmentItemModel, Boolean> {
-    final AttachmentItemModel $attachmentsForRemove;
+implements Function1<AttachmentItem, Boolean> {
+    final AttachmentItem $attachmentsForRemove;
 
-    SameAttachmentMatcher(AttachmentItemModel attachmentItem) {
+    SameAttachmentMatcher(AttachmentItem attachmentItem) {
         super(1);
         this.$attachmentsForRemove = attachmentItem;
     }
 
     @Override
-    public final Boolean invoke(AttachmentItemModel it) {
+    public final Boolean invoke(AttachmentItem it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it.getId() == this.$attachmentsForRemove.getId();
     }

@@ -31,7 +31,7 @@ import lj0.z_2;
 
 import mappers.ErrorMapper;
 
-import meta.FieldMeta;
+import document.DocFieldMeta;
 
 import pj0.b_2;
 
@@ -221,7 +221,7 @@ public final class BankDetailsPresenter extends BasePresenter<BankFieldModel, An
 
         for (int index = 0; index < count; ++index) {
             String fieldName = names[index];
-            FieldMeta fieldMeta  = this.model.getFieldMeta(fieldName);
+            DocFieldMeta fieldMeta  = this.model.getFieldMeta(fieldName);
             if (fieldMeta  != null) {
                 this.view.setFieldMeta(fieldName, fieldMeta);
             }

@@ -1,6 +1,6 @@
 package component;
 
-import action.DocumentAction;
+import app.document.action.DocumentAction;
 
 import androidx.fragment.app.FragmentManager;
 

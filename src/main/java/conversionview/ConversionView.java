@@ -21,4 +21,14 @@ public interface ConversionView extends BankView {
     void showError(String message);
 
     void showNotice(String title, String message);
+
+    /** A founder of the list was tapped: its name is shown. */
+    default void showError4(String founderName) {
+        showError(founderName);
+    }
+
+    /** The bank's check of the inn answered status. */
+    default void showContractStatus(String status, String inn) {
+        showNotice(inn, status);
+    }
 }

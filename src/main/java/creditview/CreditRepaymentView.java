@@ -5,6 +5,8 @@ import app.bank.view.BankView;
 
 import document.DocFieldMeta;
 
+import java.util.Map;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -42,4 +44,20 @@ public interface CreditRepaymentView extends BankView {
     void showSignConfirmation(SignKeyParam signKeyParam, String docId);
 
     void openDocument(String docType, String docId);
+
+    /** The account the credit is repaid from, the credit's currency and, for a credit in another currency, which accounts fit. */
+    void showAccount(String currency, String accountFilter, String account);
+
+    /** The amount to repay; not editable while the full repayment is ticked. */
+    void setAmount(String amount, boolean editable);
+
+    void showLoading(boolean loading);
+
+    /** The bank's check of the form: error text by field name. */
+    void showErrors(Map<String, String> errors);
+
+    void showAlert(int messageRes);
+
+    /** The document may be signed: the client picks the key. */
+    void openSigning();
 }

@@ -537,6 +537,7 @@ public interface AppComponent {
     ScreenComponents.ContractorAccount.Builder contractorAccountComponentBuilder();
     ScreenComponents.PaymentLinks paymentLinksComponent();
     ScreenComponents.RelatedPayments.Builder relatedPaymentsBuilder();
+    ScreenComponents.TaxSettings taxSettingsComponent();
     ScreenComponents.TemplateList.Builder templateListComponentBuilder();
     ScreenComponents.ConstructorDocumentList constructorDocumentListComponent();
     ScreenComponents.DocumentView.Builder documentViewBuilder();

@@ -313,16 +313,53 @@ public final class AppComponentImpl implements AppComponent {
         return sessionManager;
     }
 
+    /** What a log-out or a reset of the device's session clears: the session's holders and stores, and the screenshot block. */
     Set<storage.SessionCleaner> sessionCleaners() {
-        return new java.util.LinkedHashSet<>();
+        Set<storage.SessionCleaner> cleaners = new java.util.LinkedHashSet<>();
+        app.storage.PinStorage fingerprintPinStorage = new app.storage.PinStorage(preferences());
+        cleaners.add(new app.storage.SessionCleaner(this::sessionInactivityTimer, new PinCredentialStore(preferences()),
+                new app.documents.ClearSecureDataUseCase(fingerprintPinStorage, new app.storage.KeyIvStorage(preferences()),
+                        new app.security.FingerprintSettings(preferences(), context())),
+                new app.session.ClearSessionAction(context()), webimChatManager(), accessTokenStorage(), refreshTokenStorage(),
+                credentialStore(), passwordStorage(), new app.storage.InternalIdStorage(preferences()),
+                new app.secrets.PreviousInternalIdStorage(preferences()), confirmationSessionIdStorage()));
+        cleaners.add(new app.ui.format.ScreenSecurityCallback(ScreenshotGuardFactory.newInstance(systemProperties(), preferences())));
+        return cleaners;
     }
 
-    AccessTokenStorage accessTokenStorage() {
-        return new AccessTokenStorage();
+    // The session's holders live in memory: one of each for the whole app.
+    private AccessTokenStorage accessTokenStorage;
+    private RefreshTokenStorage refreshTokenStorage;
+    private app.storage.PasswordStorage passwordStorage;
+    private app.storage.ConfirmationSessionIdStorage confirmationSessionIdStorage;
+    private WebimChatManager webimChatManager;
+
+    synchronized AccessTokenStorage accessTokenStorage() {
+        if (accessTokenStorage == null) {
+            accessTokenStorage = new AccessTokenStorage();
+        }
+        return accessTokenStorage;
     }
 
-    RefreshTokenStorage refreshTokenStorage() {
-        return new RefreshTokenStorage();
+    synchronized RefreshTokenStorage refreshTokenStorage() {
+        if (refreshTokenStorage == null) {
+            refreshTokenStorage = new RefreshTokenStorage();
+        }
+        return refreshTokenStorage;
+    }
+
+    synchronized app.storage.PasswordStorage passwordStorage() {
+        if (passwordStorage == null) {
+            passwordStorage = new app.storage.PasswordStorage();
+        }
+        return passwordStorage;
+    }
+
+    synchronized app.storage.ConfirmationSessionIdStorage confirmationSessionIdStorage() {
+        if (confirmationSessionIdStorage == null) {
+            confirmationSessionIdStorage = new app.storage.ConfirmationSessionIdStorage();
+        }
+        return confirmationSessionIdStorage;
     }
 
     /** The network layer: its base URL comes from the bank.url setting (ServerUrlProvider). */
@@ -402,8 +439,11 @@ public final class AppComponentImpl implements AppComponent {
                 ServiceProvider.provide(serviceModule, corporateApi()), new app.remote.ListSingleFetcher(corporateApi()));
     }
 
-    WebimChatManager webimChatManager() {
-        return WebimChatManagerFactory.provide(systemProperties(), documentFlags(), context());
+    synchronized WebimChatManager webimChatManager() {
+        if (webimChatManager == null) {
+            webimChatManager = WebimChatManagerFactory.provide(systemProperties(), documentFlags(), context());
+        }
+        return webimChatManager;
     }
 
     // ---- the start: splash, log-in, OTP, PIN, main navigation ----
@@ -599,6 +639,14 @@ public final class AppComponentImpl implements AppComponent {
         };
     }
 
+    /** Turns the fingerprint log-in off (clears its stored PIN and key) and checks a PIN through the fingerprint processor. */
+    app.documents3.FingerprintDisableInteractor fingerprintDisableInteractor() {
+        app.storage.PinStorage fingerprintPinStorage = new app.storage.PinStorage(preferences());
+        app.security.FingerprintSettings fingerprintSettings = new app.security.FingerprintSettings(preferences(), context());
+        return new app.documents3.FingerprintDisableInteractor(new app.documents.ClearSecureDataUseCase(fingerprintPinStorage,
+                new app.storage.KeyIvStorage(preferences()), fingerprintSettings), new app.fingerprint.FingerprintProcessor(context()));
+    }
+
     /** The PIN entry of later starts: the PIN opens the device's stored credentials, then the session. */
     app.documents3.PinLoginPresenter pinLoginPresenter() {
         app.storage.PinStorage fingerprintPinStorage = new app.storage.PinStorage(preferences());
@@ -610,7 +658,7 @@ public final class AppComponentImpl implements AppComponent {
                 new app.documents.ValidatePinUseCase(new PinCredentialStore(preferences())), sessionAuthenticator(),
                 new PinCredentialStore(preferences()), new app.storage.InternalIdStorage(preferences()), previousCredentials,
                 new app.credentials.migration.CredentialsMigrator(previousCredentials),
-                new app.datasource.PinErrorCountGateway(preferences()), new app.secrets.PreviousInternalIdStorage(preferences()));
+                new app.datasource.PinErrorCountGateway(new app.secrets.DocModelSaveProcessor(preferences())), new app.secrets.PreviousInternalIdStorage(preferences()));
     }
 
     @Override
@@ -637,13 +685,19 @@ public final class AppComponentImpl implements AppComponent {
                 DeepLinkData deepLinkData = deepLink;
                 return activity -> {
                     activity.presenter = new NavigationPresenter(sessionManager(),
-                        new app.documents3.VskKeysRepository(new app.datasource.RegistrationGateway(null, null, null)),
+                        new app.documents3.VskKeysRepository(vskRegistrationGateway()),
                         ScreenshotGuardFactory.newInstance(systemProperties(), preferences()),
                         webimChatManager(), mainInteractor(), state, deepLinkData, systemProperties());
                     activity.sessionInactivityTimer = sessionInactivityTimer();
                 };
             }
         };
+    }
+
+    /** The device's registration with the bank's secure messenger (VSK): its state, the registration and its end. */
+    app.datasource.RegistrationGateway vskRegistrationGateway() {
+        return new app.datasource.RegistrationGateway(new app.remote.VskRegistrationStateFetcher(corporateApi()),
+                new app.remote.VskRegistrationSender(corporateApi()), new app.remote.VskRegistrationRemover(corporateApi()));
     }
 
     // ---- the main screen: its interactor and the products tab (the graph that ServiceModule and the data sources make) ----
@@ -737,6 +791,16 @@ public final class AppComponentImpl implements AppComponent {
             getClientInfoUseCase());
     }
 
+    private app.push2.FirebaseTokenProvider firebaseTokenProvider;
+
+    /** The device's push token (one for the app: the chat and the push registration read the same). */
+    synchronized app.push2.FirebaseTokenProvider firebaseTokenProvider() {
+        if (firebaseTokenProvider == null) {
+            firebaseTokenProvider = new app.push2.FirebaseTokenProvider();
+        }
+        return firebaseTokenProvider;
+    }
+
     /** The main screen's interactor: client, cloud keys, chat, unread counts, the session timer. */
     app.documents3.MainInteractor mainInteractor() {
         return new app.documents3.MainInteractor(
@@ -754,6 +818,9 @@ public final class AppComponentImpl implements AppComponent {
             sessionInactivityTimer(),
             systemProperties(),
             app.di2.SecondaryProvider.provide(new app.di2.GatewayHolder()),
+            firebaseTokenProvider(),
+            new app.secrets.NotificationsPermissionStorage(context()),
+            new app.documents.EnvironmentUseCase(environmentBundle()),
             new app.docs.usecase.LetterIdsUseCase(documentDataSources()),
             documentAccessUseCase(),
             new app.clients.UnreadCountSource(corporateApi()),
@@ -1001,7 +1068,13 @@ public final class AppComponentImpl implements AppComponent {
     @Override public ScreenComponents.EmployeeCreate getEmployeeCreateInjector() { return components.component(ScreenComponents.EmployeeCreate.class, Components.notWired("getEmployeeCreateInjector")); }
     @Override public ScreenComponents.EmployeeInfo.Builder employeeInfoComponent() { return components.builder(ScreenComponents.EmployeeInfo.Builder.class, ScreenComponents.EmployeeInfo.class, Components.notWired("employeeInfoComponent")); }
     @Override public ScreenComponents.LetterCreate.Builder letterCreateComponent() { return components.builder(ScreenComponents.LetterCreate.Builder.class, ScreenComponents.LetterCreate.class, Components.notWired("letterCreateComponent")); }
-    @Override public ScreenComponents.EnableNotifications.Builder enableNotificationsComponentBuilder() { return components.builder(ScreenComponents.EnableNotifications.Builder.class, ScreenComponents.EnableNotifications.class, Components.notWired("enableNotificationsComponentBuilder")); }
+    @Override
+    public ScreenComponents.EnableNotifications.Builder enableNotificationsComponentBuilder() {
+        return components.builder(ScreenComponents.EnableNotifications.Builder.class, ScreenComponents.EnableNotifications.class,
+            (com.melrinia.mobile.presentation.feature.notification.enable.EnableNotificationsFragment screen, Components.Values values) -> {
+                    screen.presenter = new com.melrinia.mobile.presentation.feature.notification.enable.mvp.EnableNotificationsPresenter(new app.documents3.NotificationsPermissionRepository(new app.secrets.NotificationsPermissionStorage(context())));
+            });
+    }
     @Override public ScreenComponents.Notifications notificationsComponent() { return components.component(ScreenComponents.Notifications.class, Components.notWired("notificationsComponent")); }
     @Override
     public ScreenComponents.CurrencyRatesSettings currencyRatesSettingsComponent() {
@@ -1087,6 +1160,75 @@ public final class AppComponentImpl implements AppComponent {
             });
     }
 
+    /** The tax settings (from the tax calendar): the organisation's settings and requisites (ReferenceDataGateway). */
+    @Override
+    public ScreenComponents.TaxSettings taxSettingsComponent() {
+        return components.component(ScreenComponents.TaxSettings.class,
+            (com.melrinia.mobile.presentation.feature.tax.settings.TaxSettingsActivity screen, Components.Values values) -> {
+                screen.presenter = new com.melrinia.mobile.presentation.feature.tax.settings.mvp.TaxSettingsPresenter(
+                    new app.documents3.ReferenceDataGateway(
+            new app.datasource.JalneVelDataSources(
+                    new app.remote.AvailabilityRemoteAdapter(corporateApi()),
+                    new app.remote.RemoteFilteredListAdapter(corporateApi()),
+                    new app.remote.DeleteItemCompletable(corporateApi()),
+                    new app.remote.TaxTaskRestoreRepository(corporateApi()),
+                    new app.remote.CountPollingRepository(corporateApi()),
+                    new app.remote.OverdueCountRepository(corporateApi()),
+                    new app.remote.ItemFetcher2(corporateApi()),
+                    new app.remote.RemoteSettingsAdapter(corporateApi()),
+                    new app.remote.DeleteCompletable(corporateApi()),
+                    new app.remote.InsuranceOfficeIndicatorRepository(corporateApi()),
+                    new app.remote.LatestItemFetcher(corporateApi())),
+            new app.datasource.ThesaurusBundle(
+                    service(api.MediaServiceContract.class, () -> serviceModule.provideRegistryService(corporateApi())),
+                    service(api.ConfigServiceContract.class, () -> serviceModule.provideSubscriptionService(corporateApi())),
+                    service(api.LoggingServiceContract.class, () -> serviceModule.provideSessionService(corporateApi())),
+                    new app.remote.ItemMapper(corporateApi()),
+                    service(api.CloseDateApi.class, () -> serviceModule.provideContactService(corporateApi()))),
+            new app.datasource.IndicatorGateway(
+                    new app.remote.RemoteVersionAdapter(corporateApi()),
+                    new app.remote.ByIdFetcher(corporateApi()),
+                    new app.remote.ContractorsIndicatorRepository(corporateApi()),
+                    new app.remote.StringSingleFetcher2(corporateApi())),
+            new app.datasource.JalneVelDataSources(
+                    new app.remote.AvailabilityRemoteAdapter(corporateApi()),
+                    new app.remote.RemoteFilteredListAdapter(corporateApi()),
+                    new app.remote.DeleteItemCompletable(corporateApi()),
+                    new app.remote.TaxTaskRestoreRepository(corporateApi()),
+                    new app.remote.CountPollingRepository(corporateApi()),
+                    new app.remote.OverdueCountRepository(corporateApi()),
+                    new app.remote.ItemFetcher2(corporateApi()),
+                    new app.remote.RemoteSettingsAdapter(corporateApi()),
+                    new app.remote.DeleteCompletable(corporateApi()),
+                    new app.remote.InsuranceOfficeIndicatorRepository(corporateApi()),
+                    new app.remote.LatestItemFetcher(corporateApi())),
+            new app.datasource.EmployeeDataBundle(
+                new app.remote.ReminderRemoteAdapter(corporateApi()),
+                new app.remote.ListFetcher(corporateApi()),
+                new app.remote.ByIdCompletableFetcher(corporateApi()),
+                new app.remote.ItemSingleFetcher(corporateApi()),
+                new app.remote.EmployeeCertIssueSettingsRepository(corporateApi()),
+                new app.remote.EmployeeIdCardRepository(corporateApi()),
+                new app.remote.RemoteSingleAdapter(corporateApi()),
+                new app.remote.EmployeeSalaryAdapter(corporateApi()),
+                new app.remote.RemoteCompletableAdapter(corporateApi()),
+                new app.remote.RemoteSubstringAdapter(corporateApi()),
+                new app.remote.CompletableWriter(corporateApi()),
+                new app.remote.AllItemsFetcher(corporateApi())),
+            getClientInfoUseCase(),
+            new app.datasource.TreasuryAccountsHolder(service(api.NotifyServiceContract.class, () -> serviceModule.provideAnalyticsService(corporateApi()))),
+            new app.documents.IndicatorLicenseLoader(
+                new app.datasource.IndicatorGateway(
+                        new app.remote.RemoteVersionAdapter(corporateApi()),
+                        new app.remote.ByIdFetcher(corporateApi()),
+                        new app.remote.ContractorsIndicatorRepository(corporateApi()),
+                        new app.remote.StringSingleFetcher2(corporateApi())),
+                systemProperties()),
+            documentAccessUseCase()),
+                    context(), getClientInfoUseCase());
+            });
+    }
+
     @Override public ScreenComponents.RelatedPayments.Builder relatedPaymentsBuilder() { return components.builder(ScreenComponents.RelatedPayments.Builder.class, ScreenComponents.RelatedPayments.class, Components.notWired("relatedPaymentsBuilder")); }
     @Override public ScreenComponents.TemplateList.Builder templateListComponentBuilder() { return components.builder(ScreenComponents.TemplateList.Builder.class, ScreenComponents.TemplateList.class, Components.notWired("templateListComponentBuilder")); }
     @Override public ScreenComponents.ConstructorDocumentList constructorDocumentListComponent() { return components.component(ScreenComponents.ConstructorDocumentList.class, Components.notWired("constructorDocumentListComponent")); }
@@ -1096,7 +1238,21 @@ public final class AppComponentImpl implements AppComponent {
     @Override public ScreenComponents.FeedCreditFeedViewActivity.Builder feedComponent() { return components.builder(ScreenComponents.FeedCreditFeedViewActivity.Builder.class, ScreenComponents.FeedCreditFeedViewActivity.class, Components.notWired("feedComponent")); }
     @Override public ScreenComponents.StepManager.Builder stepManagerComponentBuilder() { return components.builder(ScreenComponents.StepManager.Builder.class, values -> { throw new IllegalStateException("AppComponent.stepManagerComponentBuilder() is not wired yet"); }); }
     @Override public ScreenComponents.CreditTrancheCreate.Builder creditTrancheComponentBuilder() { return components.builder(ScreenComponents.CreditTrancheCreate.Builder.class, ScreenComponents.CreditTrancheCreate.class, Components.notWired("creditTrancheComponentBuilder")); }
-    @Override public ScreenComponents.SelectPaymentOrder.Builder selectPaymentOrderComponent() { return components.builder(ScreenComponents.SelectPaymentOrder.Builder.class, ScreenComponents.SelectPaymentOrder.class, Components.notWired("selectPaymentOrderComponent")); }
+    @Override
+    public ScreenComponents.SelectPaymentOrder.Builder selectPaymentOrderComponent() {
+        return components.builder(ScreenComponents.SelectPaymentOrder.Builder.class, ScreenComponents.SelectPaymentOrder.class,
+            (com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.payments.SelectPaymentOrderFragment screen, Components.Values values) -> {
+                    screen.presenter = new com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.payments.mvp.SelectPaymentOrderPresenter(new app.documents3.CreditLinesRepository2(
+                        systemProperties(),
+                        creditDataSources(),
+                        new app.docs.usecase.DocumentsByIdsUseCase(documentDataSources())),
+                    context(),
+                    values.get("account"),
+                    values.get("creditLineId"),
+                    values.get("selectedPaymentIds"),
+                    values.get("selectableMode"));
+            });
+    }
     @Override public ScreenComponents.AccountStatement.Builder statementComponent() { return components.builder(ScreenComponents.AccountStatement.Builder.class, ScreenComponents.AccountStatement.class, Components.notWired("statementComponent")); }
     @Override
     public ScreenComponents.Analytics.Builder analyticsComponentBuilder() {
@@ -1128,7 +1284,16 @@ public final class AppComponentImpl implements AppComponent {
             });
     }
 
-    @Override public ScreenComponents.AppComponentImpl getAppComponentImpl() { return components.component(ScreenComponents.AppComponentImpl.class, Components.notWired("getAppComponentImpl")); }
+    /** The push service: the strategies that register the device's push key and take a received message in, and the session. */
+    @Override
+    public ScreenComponents.AppComponentImpl getAppComponentImpl() {
+        return components.component(ScreenComponents.AppComponentImpl.class,
+            (com.melrinia.mobile.firebase.PushProcessingIntentService service, Components.Values values) -> {
+                service.registerStrategy = () -> new strategies.RegisterPushKeyStrategy(firebaseTokenProvider());
+                service.obtainMessageStrategy = strategies.ObtainMessageStrategy::new;
+                service.sessionManager = sessionManager();
+            });
+    }
     @Override
     public ScreenComponents.CreditFeed.Builder creditFeed() {
         return components.builder(ScreenComponents.CreditFeed.Builder.class, ScreenComponents.CreditFeed.class,
@@ -1147,10 +1312,56 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override public ScreenComponents.ObraDor.Builder obraDorBuilder() { return components.builder(ScreenComponents.ObraDor.Builder.class, ScreenComponents.ObraDor.class, Components.notWired("obraDorBuilder")); }
     @Override public ScreenComponents.GarlaVoView.Builder garlaVoViewBuilder() { return components.builder(ScreenComponents.GarlaVoView.Builder.class, ScreenComponents.GarlaVoView.class, Components.notWired("garlaVoViewBuilder")); }
-    @Override public jalnevel.di.JalneVelComponent jalneVelComponent() { return components.component(jalnevel.di.JalneVelComponent.class, Components.notWired("jalneVelComponent")); }
-    @Override public app.filter.binding.EventCategoryFilterComponent.Builder getFilterComponent() { return components.builder(app.filter.binding.EventCategoryFilterComponent.Builder.class, app.filter.binding.EventCategoryFilterComponent.class, Components.notWired("getFilterComponent")); }
-    @Override public filter.clients.ClientFilterContract.ClientFilterBuilder clientFilterBuilder() { return components.builder(filter.clients.ClientFilterContract.ClientFilterBuilder.class, filter.clients.ClientFilterContract.class, Components.notWired("clientFilterBuilder")); }
-    @Override public app.thesaurus.injection.ThesaurusComponent.Builder fullScreenThesaurusBuilder() { return components.builder(app.thesaurus.injection.ThesaurusComponent.Builder.class, app.thesaurus.injection.ThesaurusComponent.class, Components.notWired("fullScreenThesaurusBuilder")); }
+    /** The tax calendar: its tabs' counts of overdue and coming tasks. */
+    @Override
+    public jalnevel.di.JalneVelComponent jalneVelComponent() {
+        return components.component(jalnevel.di.JalneVelComponent.class,
+            (jalnevel.JalneVelFragment screen, Components.Values values) -> {
+                screen.presenter = new com.melrinia.mobile.presentation.feature.tax.calendar.mvp.JalneVelPresenter(
+                    new app.documents3.OverdueCounterRepository(jalneVelDataSources()));
+            });
+    }
+
+    app.datasource.JalneVelDataSources jalneVelDataSources() {
+        return new app.datasource.JalneVelDataSources(
+                new app.remote.AvailabilityRemoteAdapter(corporateApi()),
+                new app.remote.RemoteFilteredListAdapter(corporateApi()),
+                new app.remote.DeleteItemCompletable(corporateApi()),
+                new app.remote.TaxTaskRestoreRepository(corporateApi()),
+                new app.remote.CountPollingRepository(corporateApi()),
+                new app.remote.OverdueCountRepository(corporateApi()),
+                new app.remote.ItemFetcher2(corporateApi()),
+                new app.remote.RemoteSettingsAdapter(corporateApi()),
+                new app.remote.DeleteCompletable(corporateApi()),
+                new app.remote.InsuranceOfficeIndicatorRepository(corporateApi()),
+                new app.remote.LatestItemFetcher(corporateApi()));
+    }
+    @Override
+    public app.filter.binding.EventCategoryFilterComponent.Builder getFilterComponent() {
+        return components.builder(app.filter.binding.EventCategoryFilterComponent.Builder.class, app.filter.binding.EventCategoryFilterComponent.class,
+            (com.melrinia.mobile.presentation.feature.filter.category.product_events.EventCategoryFilterActivity screen, Components.Values values) -> {
+                screen.presenter = new com.melrinia.mobile.presentation.feature.filter.category.product_events.mvp.EventCategoryFilterPresenter(
+                    values.get("setFilter"), new app.documents3.PaymentErrorCodeResolver());
+            });
+    }
+    @Override
+    public filter.clients.ClientFilterContract.ClientFilterBuilder clientFilterBuilder() {
+        return components.builder(filter.clients.ClientFilterContract.ClientFilterBuilder.class, filter.clients.ClientFilterContract.class,
+            (com.melrinia.mobile.presentation.feature.filter.category.clients.ClientsFilterFragment screen, Components.Values values) -> {
+                screen.presenter = new com.melrinia.mobile.presentation.feature.filter.category.clients.mvp.ClientsFilterPresenter(
+                    values.get("withFilter"), new app.documents3.NoOpDocumentFeature());
+            });
+    }
+    /** A full-screen reference book (banks, BIC, KBK, ...), built for the config that the screen read from its intent. */
+    @Override
+    public app.thesaurus.injection.ThesaurusComponent.Builder fullScreenThesaurusBuilder() {
+        return components.builder(app.thesaurus.injection.ThesaurusComponent.Builder.class, app.thesaurus.injection.ThesaurusComponent.class,
+            (com.melrinia.mobile.presentation.feature.thesaurus.FullScreenThesaurusActivity screen, Components.Values values) -> {
+                screen.presenter = new com.melrinia.mobile.presentation.feature.thesaurus.mvp.FullScreenThesaurusPresenter(values.get("config"),
+                    new com.melrinia.mobile.presentation.feature.thesaurus.mvp.FullScreenThesaurusInteractor(new app.documents.ThesaurusListUseCase(
+                        thesaurusBundle(), new mapper2.ContentMapper2())));
+            });
+    }
     @Override public app.merchant.di.MerchantInfoComponent.Builder merchantInfoComponentBuilder() { return components.builder(app.merchant.di.MerchantInfoComponent.Builder.class, app.merchant.di.MerchantInfoComponent.class, Components.notWired("merchantInfoComponentBuilder")); }
     @Override public app.contractors.di.ContractorViewComponent.Builder contractorViewComponent() { return components.builder(app.contractors.di.ContractorViewComponent.Builder.class, app.contractors.di.ContractorViewComponent.class, Components.notWired("contractorViewComponent")); }
     @Override public app.contractors.di.ContactComponent.Builder contactComponentBuilder() { return components.builder(app.contractors.di.ContactComponent.Builder.class, app.contractors.di.ContactComponent.class, Components.notWired("contactComponentBuilder")); }
@@ -1164,7 +1375,19 @@ public final class AppComponentImpl implements AppComponent {
     @Override public letter.list.LettersListComponent.Builder lettersListComponentBuilder() { return components.builder(letter.list.LettersListComponent.Builder.class, letter.list.LettersListComponent.class, Components.notWired("lettersListComponentBuilder")); }
     @Override public app.letter.view.LetterViewComponent.Builder letterViewBuilder() { return components.builder(app.letter.view.LetterViewComponent.Builder.class, app.letter.view.LetterViewComponent.class, Components.notWired("letterViewBuilder")); }
     @Override public app.help.router.HelpInstructionsRouter.Builder getHelpInstructionsRouterBuilder() { return components.builder(app.help.router.HelpInstructionsRouter.Builder.class, app.help.router.HelpInstructionsRouter.class, Components.notWired("getHelpInstructionsRouterBuilder")); }
-    @Override public pinreset.PinResetComponent.Builder provideServiceLp() { return components.builder(pinreset.PinResetComponent.Builder.class, pinreset.PinResetComponent.class, Components.notWired("provideServiceLp")); }
+    /** The change of PIN (from the PIN settings): the current PIN opens the device's credentials, the new one stores them again. */
+    @Override
+    public pinreset.PinResetComponent.Builder provideServiceLp() {
+        return components.builder(pinreset.PinResetComponent.Builder.class, pinreset.PinResetComponent.class,
+            (com.melrinia.mobile.presentation.feature.authorization.pin.reset.PinResetActivity screen, Components.Values values) -> {
+                app.storage.PinStorage fingerprintPinStorage = new app.storage.PinStorage(preferences());
+                screen.presenter = new com.melrinia.mobile.presentation.feature.authorization.pin.reset.mvp.PinResetPresenter(
+                    new app.documents3.FingerprintDisableRepository(new app.documents.ClearSecureDataUseCase(fingerprintPinStorage,
+                        new app.storage.KeyIvStorage(preferences()), new app.security.FingerprintSettings(preferences(), context())),
+                        new PinCredentialStore(preferences())),
+                    values.get("argument"));
+            });
+    }
     @Override public paymenttype.PaymentTypeSelector.PaymentTypeSelectorBuilder selectPaymentTypeComponent() { return components.builder(paymenttype.PaymentTypeSelector.PaymentTypeSelectorBuilder.class, paymenttype.PaymentTypeSelector.class, Components.notWired("selectPaymentTypeComponent")); }
     @Override public app.wizard.di.WizardComponent.Builder wizardBuilder() { return components.builder(app.wizard.di.WizardComponent.Builder.class, values -> { throw new IllegalStateException("AppComponent.wizardBuilder() is not wired yet"); }); }
     @Override public component.KeyEsComponent.Builder keyEsComponent() { return components.builder(component.KeyEsComponent.Builder.class, component.KeyEsComponent.class, Components.notWired("keyEsComponent")); }
@@ -1327,7 +1550,13 @@ public final class AppComponentImpl implements AppComponent {
     @Override public CardLimitComponent.Builder cardLimitComponentBuilder() { return null; }
     @Override public PayrollComponent.Builder payrollComponentBuilder() { return null; }
     @Override public RequisitesComponent.Builder requisitesComponentBuilder() { return null; }
-    @Override public PinCodeComponent pinCodeComponent() { return null; }
+    @Override
+    public PinCodeComponent pinCodeComponent() {
+        return fragment -> {
+            fragment.fingerprintSettings = new app.security.FingerprintSettings(preferences(), context());
+            fragment.fingerprintInteractor = fingerprintDisableInteractor();
+        };
+    }
     @Override public CalendarComponent.Builder calendarComponentBuilder() { return null; }
     @Override public BudgetPaymentComponent.Builder budgetPaymentComponentBuilder() { return null; }
     @Override
@@ -1338,7 +1567,7 @@ public final class AppComponentImpl implements AppComponent {
                     new app.security.FingerprintSettings(
                     preferences(),
                     context()),
-                    sessionManager());
+                    fingerprintDisableInteractor());
             });
     }
 

@@ -70,7 +70,7 @@ public interface ScreenComponents {
         void inject(app.credit.tranche.CreditTrancheViewFragment target);
 
         interface Builder {
-            Builder docModel(status.ClientInfo value);
+            Builder docModel(app.document.status.ClientInfo value);
             Builder actionParams(app.docs.params.DocAvailableActionParams value);
             CreditTrancheView build();
         }
@@ -100,7 +100,7 @@ public interface ScreenComponents {
         void inject(app.employee.personal.EmployeePersonalDataFragment target);
 
         interface Builder {
-            Builder employee(employee.Employee value);
+            Builder employee(com.melrinia.mobile.presentation.feature.employees.info.model.Employee value);
             Builder viewModelProvider(kotlin.jvm.functions.Function0<?> value);
             EmployeePersonalData build();
         }
@@ -299,13 +299,17 @@ public interface ScreenComponents {
         void inject(com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_account.ContractorAccountFragment target);
 
         interface Builder {
-            Builder params(model.AccountEditParams value);
+            Builder params(contractor.account.AccountEditParams value);
             ContractorAccount build();
         }
     }
 
     interface PaymentLinks {
         void inject(com.melrinia.mobile.presentation.feature.sbp.payment_link.list.SbpB2BPaymentLinksFragment target);
+    }
+
+    interface TaxSettings {
+        void inject(com.melrinia.mobile.presentation.feature.tax.settings.TaxSettingsActivity target);
     }
 
     interface RelatedPayments {
@@ -363,7 +367,7 @@ public interface ScreenComponents {
 
     interface StepManager {
         interface Builder {
-            Builder param(result.StepManagerParam value);
+            Builder param(app.result.ErrorResult value);
             Builder stepManagerOwner(app.wizard.steps.StepWizard value);
             component.ComponentProvider build();
         }
@@ -375,7 +379,7 @@ public interface ScreenComponents {
         interface Builder {
             Builder creditLineId(Long value);
             Builder docId(String value);
-            Builder docActionType(status.DocActionType value);
+            Builder docActionType(app.document.status.DocumentActionType value);
             CreditTrancheCreate build();
         }
     }
@@ -426,7 +430,7 @@ public interface ScreenComponents {
         void inject(com.melrinia.mobile.presentation.feature.filter.category.employee.EmployeesFilterActivity target);
 
         interface Builder {
-            Builder filter(employeecategory.EmployeeCategory value);
+            Builder filter(employee.EmployeeCategory value);
             EmployeesFilter build();
         }
     }
@@ -464,7 +468,7 @@ public interface ScreenComponents {
         void inject(garlavo.GarlaVoViewFragment target);
 
         interface Builder {
-            Builder docModel(documents.DocModel value);
+            Builder docModel(app.document.status.ClientInfo value);
             Builder actionParams(app.docs.params.DocAvailableActionParams value);
             GarlaVoView build();
         }

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
-import action.DocumentAction;
+import app.document.action.DocumentAction;
 import app.list.delegates.CompositeListAdapter;
 import app.base.BaseFragment;
 import app.filter2.EventFilterType;
@@ -49,27 +49,27 @@ import app.feed.ui.StatusEventRenderer;
 import app.feed.ui.UnsignedEventDelegate;
 import di.AppComponent;
 import ui.dialogs.DialogFactory;
-import document.ConstructorDocTypes;
+import app.document.status.DeliveryDocTypes;
 import app.document.status.DocumentStatus;
 import app.account.types.EventType;
 import app.payment.util.FragmentManagerExtensions;
 import app.payment.util.ViewExtensions;
-import filter.EventFilter;
+import eventfilter.EventsFilter;
 import app.ui.format.IntentHelper;
-import items.ListItem;
+import app.model.identified.IdentifiedContent;
 import folders.MailFolder;
 import app.feed.ProductEventItemModel;
 import com.melrinia.mobile.presentation.feature.products.events.mvp.ProductEventsView;
 import app.paging.PagedListManager;
-import paymenttype.PaymentTypeDialog;
+import paymenttype.PaymentTypeChooserDialog;
 import periodfilter.PeriodFilterFragment;
 import app.product.ProductSummary;
 import com.melrinia.mobile.R;
 import payment.recall.dialog.ReturnPaymentDialog;
 import feature.search.view.SearchFragment;
 import app.dialog.SimpleDialogFragment;
-import utils.RecyclerViewUtils;
-import utils.TagUtils;
+import app.util.RecyclerViewUtils;
+import app.util.TagUtils;
 import wizard.WizardType;
 
 import com.melrinia.mobile.presentation.feature.construction.session.edit.ConstructorDocumentEditActivity;
@@ -312,14 +312,14 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
             }
 
             @Override
-            public void onDownloadClick(ProductEventItemModel item) {
+            public void onPrintClick(ProductEventItemModel item) {
                 Intrinsics.checkNotNullParameter(item, "item");
                 // Only the id and type of the item are passed, not the whole model.
                 ProductEventsFeedFragment.this.getPresenter().downloadOperation(item.getId(), item.getType());
             }
 
             @Override
-            public void onEditClick(ProductEventItemModel item) {
+            public void onCopyClick(ProductEventItemModel item) {
                 Intrinsics.checkNotNullParameter(item, "item");
                 ProductEventsFeedFragment.this.getPresenter().onItemEdit(item);
             }
@@ -573,7 +573,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
             Context context = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             // The "constr_" docType is mapped to a constructor type and opened for EDIT.
-            intent = launcher.newIntent(context, ConstructorDocTypes.INSTANCE.fromDocType(docType), docId, DocumentAction.EDIT);
+            intent = launcher.newIntent(context, DeliveryDocTypes.INSTANCE.fromValue(docType), docId, DocumentAction.EDIT);
         } else {
             WizardActivity.Companion intentFactory = WizardActivity.Companion;
             Context context = this.requireContext();
@@ -659,7 +659,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
             ConstructorDocumentEditActivity.Companion launcher = ConstructorDocumentEditActivity.Companion;
             Context context = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-            intent = launcher.newIntent(context, ConstructorDocTypes.INSTANCE.fromDocType(docType), docId, DocumentAction.COPY);
+            intent = launcher.newIntent(context, DeliveryDocTypes.INSTANCE.fromValue(docType), docId, DocumentAction.COPY);
         } else if (wizardType != null && docId != null && docType != null) {
             WizardActivity.Companion factory = WizardActivity.Companion;
             Context context = this.requireContext();
@@ -686,7 +686,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
     }
 
     @Override
-    public void submitItems(List<? extends ListItem> items) {
+    public void submitItems(List<? extends IdentifiedContent> items) {
         Intrinsics.checkNotNullParameter(items, "items");
         // The whole item list is handed to the adapter on every submit.
         this.getAdapter().setItems(items);
@@ -720,7 +720,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
     }
 
     @Override
-    public void showFilter(EventFilter filter) {
+    public void setFilter(EventsFilter filter) {
         Intrinsics.checkNotNullParameter(filter, "filter");
         FragmentManager manager = this.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(manager, "getChildFragmentManager(...)");
@@ -756,7 +756,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
                 // The category picker is seeded from EventFilter's default categories. Only the
                 // period picker receives the filter argument.
                 FragmentTransaction transaction = $this$inTransaction.replace(ProductEventsFeedFragment.access$getBinding(ProductEventsFeedFragment.this).layoutFilters.categoryContainer.getId(),
-                        CategoryFragment.Companion.newInstance(new EventFilterType(EventFilter.Companion.getDefault().getCategories())));
+                        CategoryFragment.Companion.newInstance(new EventFilterType(EventsFilter.Companion.empty().getType())));
                 Intrinsics.checkNotNullExpressionValue(transaction, "replace(...)");
                 return transaction;
             }
@@ -790,7 +790,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
         Intrinsics.checkNotNullParameter(paymentTypes, "paymentTypes");
         Intrinsics.checkNotNullParameter(onPaymentChoose, "onPaymentChoose");
         // The chosen payment type is forwarded unchanged to onPaymentChoose.
-        DialogFragment dialog = PaymentTypeDialog.Companion.newInstance(paymentTypes, paymentType -> {
+        DialogFragment dialog = PaymentTypeChooserDialog.Companion.newInstance(paymentTypes, paymentType -> {
             onPaymentChoose.invoke(paymentType);
             return Unit.INSTANCE;
         });
@@ -798,7 +798,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
     }
 
     @Override
-    public void attachPaging(PagedListManager<ListItem> pagingLoadUtils) {
+    public void attachPaging(PagedListManager<IdentifiedContent> pagingLoadUtils) {
         Intrinsics.checkNotNullParameter(pagingLoadUtils, "pagingLoadUtils");
         RecyclerView rvEvents = this.getBinding().rvEvents;
         Intrinsics.checkNotNullExpressionValue(rvEvents, "rvEvents");

@@ -23,7 +23,7 @@ import app.menu.BaseMenuFragment;
 import app.ui.binding.DocumentButtonsBinding;
 import com.melrinia.mobile.databinding.FragmentSbpB2bTransferViewBinding;
 import di.AppComponent;
-import documents.DocModel;
+import app.document.status.ClientInfo;
 import app.document.status.DocumentStatus;
 import app.account.types.EventType;
 import extensions.StringExtensions;
@@ -34,7 +34,7 @@ import app.resources.Strings;
 import orderinfo.SignerScreenModel;
 import app.signkey.param.SignKeyParam;
 import transferview.SbpB2BTransferView;
-import utils.ThemeUtils;
+import app.payment.util.IconResolver;
 import app.payment.util.ViewExtensions;
 
 import com.melrinia.mobile.presentation.component.view.popup.PopupImageButton;
@@ -77,7 +77,7 @@ public final class GarlaVoViewFragment extends BaseMenuFragment<FragmentSbpB2bTr
          * Both values go into the arguments under the keys that injectComponent reads back, so the
          * key strings must stay in step.
          */
-        public final GarlaVoViewFragment create(DocModel docModel, DocAvailableActionParams docAvailableActionParams) {
+        public final GarlaVoViewFragment create(ClientInfo docModel, DocAvailableActionParams docAvailableActionParams) {
             Intrinsics.checkNotNullParameter(docModel, "docModel");
             Intrinsics.checkNotNullParameter(docAvailableActionParams, "actionParams");
             GarlaVoViewFragment fragment = new GarlaVoViewFragment();
@@ -144,7 +144,7 @@ public final class GarlaVoViewFragment extends BaseMenuFragment<FragmentSbpB2bTr
      * Runs after bindStatusColor and wins over it: the popup is hidden unless more than one
      * signature is required and not all are collected.
      */
-    private final void updateStatusInfo(DocModel docModel) {
+    private final void updateStatusInfo(ClientInfo docModel) {
         int requiredSignCount = docModel.getRequiredSignCount();
         // Example: 2 required, 1 signed, signers listed shows the header plus one owner label per
         // line. 1 required, or 2 of 2 signed, hides the popup.
@@ -173,7 +173,7 @@ public final class GarlaVoViewFragment extends BaseMenuFragment<FragmentSbpB2bTr
         }
     }
 
-    private final void bindAmount(DocModel docModel) {
+    private final void bindAmount(ClientInfo docModel) {
         AmountFormatter amountFormatter = AmountFormatter.INSTANCE;
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
@@ -183,11 +183,11 @@ public final class GarlaVoViewFragment extends BaseMenuFragment<FragmentSbpB2bTr
         // A missing currency falls back to "RUB".
         String currency = (String) docModel.getFields().get("AMOUNT_CURRENCY");
         // Rejected documents are shown without the minus sign
-        Spannable formattedAmount = AmountFormatter.format$default(amountFormatter, context, amount, currency == null ? "RUB" : currency, 0, 0, !Intrinsics.areEqual(docModel.getStatus(), DocumentStatus.Rejected.INSTANCE) ? "-" : StringExtensions.empty(StringCompanionObject.INSTANCE), 24, null);
+        Spannable formattedAmount = AmountFormatter.formatColored$default(amountFormatter, context, amount, currency == null ? "RUB" : currency, 0, 0, !Intrinsics.areEqual(docModel.getStatus(), DocumentStatus.Rejected.INSTANCE) ? "-" : StringExtensions.empty(StringCompanionObject.INSTANCE), 24, null);
         getBinding().statusBar.tvAmount.setText(formattedAmount);
     }
 
-    private final void bindStatusColor(DocModel docModel) {
+    private final void bindStatusColor(ClientInfo docModel) {
         FragmentActivity activity;
         int i;
         DocumentStatus status = docModel.getStatus();
@@ -206,7 +206,7 @@ public final class GarlaVoViewFragment extends BaseMenuFragment<FragmentSbpB2bTr
             Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
             i = Attrs.color_status_default;
         }
-        int color = ThemeUtils.resolveColor(activity, i);
+        int color = IconResolver.resolveColor(activity, i);
         getBinding().statusBar.tvStatus.setTextColor(color);
 
         CharSequence statusInfo = docModel.getStatusInfo();
@@ -217,7 +217,7 @@ public final class GarlaVoViewFragment extends BaseMenuFragment<FragmentSbpB2bTr
             Intrinsics.checkNotNullExpressionValue(popupImgButton, "tvStatusInfo");
             ViewExtensions.setVisible(popupImgButton, true);
             PopupImageButton popupImgButton2 = getBinding().statusBar.tvStatusInfo;
-            popupImgButton2.setPopupText(docModel.getStatusInfo());
+            popupImgButton2.setPopupText(String.valueOf(docModel.getStatusInfo()));
         }
     }
 
@@ -234,7 +234,7 @@ public final class GarlaVoViewFragment extends BaseMenuFragment<FragmentSbpB2bTr
     }
 
     @Override
-    public void showDocumentDetails(DocModel document) {
+    public void showDocumentDetails(ClientInfo document) {
         Intrinsics.checkNotNullParameter(document, "document");
         getBinding().setDocument(document);
 
@@ -260,7 +260,7 @@ public final class GarlaVoViewFragment extends BaseMenuFragment<FragmentSbpB2bTr
     public void openDocumentView(String docId) {
         Intrinsics.checkNotNullParameter(docId, "docId");
 
-        DocumentViewActivity.IntentFactory intentFactory = DocumentViewActivity.FACTORY;
+        DocumentViewActivity.Companion intentFactory = DocumentViewActivity.Companion;
         EventType.GarlaVo type = EventType.GarlaVo.INSTANCE;
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
@@ -295,7 +295,7 @@ public final class GarlaVoViewFragment extends BaseMenuFragment<FragmentSbpB2bTr
         DocumentButtonsBinding documentButtonsBinding = getBinding().documentButtons;
         // The menu host may be null, as the check in onViewCreated allows, and is passed on
         // unchanged.
-        documentButtonsBinding.setMenuHost(getMenuHost());
+        documentButtonsBinding.setMenuHost(getActionHost());
         documentButtonsBinding.setActionParams(actionParams);
     }
 
@@ -307,7 +307,7 @@ public final class GarlaVoViewFragment extends BaseMenuFragment<FragmentSbpB2bTr
         // The view is attached only after super.onViewCreated, once the binding exists for the
         // presenter's callbacks.
         getPresenter().attachView(this);
-        ActionMenuHost menuHost = getMenuHost();
+        ActionMenuHost menuHost = getActionHost();
         if (menuHost != null) {
             String subtitle = getString(Strings.transfer_type_b2b);
             Intrinsics.checkNotNullExpressionValue(subtitle, "getString(...)");
@@ -319,15 +319,15 @@ public final class GarlaVoViewFragment extends BaseMenuFragment<FragmentSbpB2bTr
     public void injectComponent(AppComponent appComponent) {
         Intrinsics.checkNotNullParameter(appComponent, "component");
         Bundle bundle = getArguments();
-        DocModel docModel = null;
+        ClientInfo docModel = null;
         if (bundle != null) {
             // Same API 33 split as for intent extras: typed lookup on 33+, instanceof filtering
             // below.
             if (Build.VERSION.SDK_INT >= 33) {
-                docModel = bundle.getParcelable("KEY_DOC_MODEL", DocModel.class);
+                docModel = bundle.getParcelable("KEY_DOC_MODEL", ClientInfo.class);
             } else {
                 Parcelable parcelable = bundle.getParcelable("KEY_DOC_MODEL");
-                docModel = parcelable instanceof DocModel ? (DocModel) parcelable : null;
+                docModel = parcelable instanceof ClientInfo ? (ClientInfo) parcelable : null;
             }
         }
         // Both arguments are mandatory; KEY_DOC_MODEL is checked first, so with both missing its

@@ -19,7 +19,7 @@ public final class CardMapper3 extends ListMapper<CardResponse, Card> {
         return new Card(
                 from.getId(),
                 from.getCardNumber(),
-                CashFlowType.Companion.fromValue(from.getCashFlowType()),
+                CashFlowType.Companion.findByValue(from.getCashFlowType()),
                 from.getName(),
                 from.getAccountNumber(),
                 from.getBalance(),

@@ -50,8 +50,8 @@ public final class OperationsMapper extends ListMapper<CertKeyResponse, CertKeyR
          }
 
          Date date = StringUtils.parseDateTime$default(entry.getDate(), null, 1, null);
-         // fromCode can return null for an unknown code. The result is handed on unchanged.
-         KeyStorageType storageType = KeyStorageType.Companion.fromCode(entry.getStorageType());
+         // findByName can return null for an unknown code. The result is handed on unchanged.
+         KeyStorageType storageType = KeyStorageType.Companion.findByName(entry.getStorageType());
          el0.o_2.c(storageType);
          // An unknown or null status makes valueOf throw.
          ClientStatus status = ClientStatus.valueOf(entry.getStatus());
@@ -69,7 +69,7 @@ public final class OperationsMapper extends ListMapper<CertKeyResponse, CertKeyR
          String name = it.getName();
          long id = it.getId();
          int version = it.getVersion();
-         KeyStorageType storageType = KeyStorageType.Companion.fromCode(it.getStorageType());
+         KeyStorageType storageType = KeyStorageType.Companion.findByName(it.getStorageType());
          el0.o_2.c(storageType);
          boolean first = it.isFirst();
          boolean locked = it.isLocked();

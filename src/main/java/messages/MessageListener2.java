@@ -1,7 +1,7 @@
 package messages;
 
 import app.bank.view.BankView;
-import app.notification.model.Notification;
+import com.melrinia.mobile.lanletia.db.entity.Notification;
 
 import base.LifecycleListener;
 

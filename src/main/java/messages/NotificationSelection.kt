@@ -12,7 +12,7 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
-import app.autostart.AutostartHelper
+import autostart.AutostartHelper
 import app.autostart.MessageFormatter
 import app.payment.util.showToast
 import app.resources.ColorRes
@@ -24,9 +24,9 @@ import app.ui.binding.CardBindingBase
 import app.ui.binding.NotificationBinding
 import app.ui.binding.NotificationImageBinding
 import com.melrinia.mobile.presentation.feature.notification.lanletia.view.notification.activity.NotificationVskActivity
-import model.Notification
+import com.melrinia.mobile.lanletia.db.entity.Notification
 import notification.menu.NotificationMenuFragment
-import preview.ImagePreviewActivity
+import app.notification.ui.NotificationVskActivity2 as ImagePreviewActivity
 import ui.dialogs.DialogFactory
 
 class NotificationSelection(private val binding: ViewDataBinding?) {
@@ -103,9 +103,9 @@ class NotificationSelection(private val binding: ViewDataBinding?) {
                             values.add(entry.key.toString())
                         }
                     val dialog =
-                        DialogFactory.createDeleteNotificationsDialog(context, values) { _, ids ->
+                        DialogFactory.INSTANCE.createDeleteNotificationsDialog(context, values) { _, ids ->
                             ids.map { id -> id.toLong() }
-                                .forEach { notificationId -> context.loadSenderMessages(notificationId) }
+                                .forEach { notificationId -> context.onNotificationClicked(notificationId) }
                         }
                     val fragmentManager = context.getSupportFragmentManager()
                     dialog.show(fragmentManager, dialog.getTag())
@@ -179,7 +179,7 @@ class NotificationSelection(private val binding: ViewDataBinding?) {
         if (actionMode == null) {
             val context = binding?.root?.context
             if (context != null) {
-                AutostartHelper.requestAutostart(context)
+                if (AutostartHelper.isAutostartNeeded(context, false)) AutostartHelper.showAutostartDialog(context)
                 startActionMode()
                 toggleSelection(notification, context)
             }

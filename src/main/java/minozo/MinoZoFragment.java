@@ -42,7 +42,7 @@ import feature.search.view.SearchFragment;
 
 import merchant.screen.MerchantScreenModel;
 
-import utils.RecyclerViewUtils;
+import app.util.RecyclerViewUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -235,11 +235,11 @@ public final class MinoZoFragment extends BaseFragment<FragmentMinoZoBinding> im
                 TuplesKt.to("MERCHANT_NAME", merchant.getName())
         );
         final ActivityResultLauncher<Intent> resultLauncher = this.resultLauncher;
-        final WizardActivity.Companion companion = WizardActivity.Companion;
+        final WizardActivity.WizardIntentFactory companion = WizardActivity.Companion;
         final Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // mask 32 leaves the last argument at its default value
-        resultLauncher.launch(WizardActivity.Companion.createIntentWithContent$default(
+        resultLauncher.launch(WizardActivity.WizardIntentFactory.createIntentWithContent$default(
                 companion,
                 context,
                 WizardType.SBP_ADD_CLIENT,
@@ -259,7 +259,7 @@ public final class MinoZoFragment extends BaseFragment<FragmentMinoZoBinding> im
 
         // Replaces whatever is in the container with a new SearchFragment. Its query changes come
         // back through onQueryChanged.
-        FragmentManagerExtensions.inTransaction(
+        FragmentManagerExtensions.commitTransaction(
                 childFragmentManager,
                 transaction -> {
                     Intrinsics.checkNotNullParameter(transaction, "transaction");

@@ -20,12 +20,12 @@ import app.dialog.SimpleDialogFragment;
 import ui.dialogs.DialogFactory;
 import eventfilter.DateSelection;
 import events.EventsFilter;
-import events.ItemType;
+import eventfilter.ItemType;
 import eventsview.ContractorEventsView;
 import app.account.types.EventType;
 import app.ui.format.IntentHelper;
 import app.paging.LoadMoreScrollListener;
-import paymenttype.PaymentTypeDialog;
+import paymenttype.PaymentTypeChooserDialog;
 import periodfilter.PeriodFilterFragment;
 import payment.recall.dialog.ReturnPaymentDialog;
 import app.resources.ResourceIds2;
@@ -92,7 +92,7 @@ public final class ObraDorFragment extends BaseFragment<FragmentObraDorBinding>
     super.onViewCreated(view, savedInstanceState);
     // Attached here and detached in onDestroyView. The presenter may touch the binding only
     // between these two calls.
-    getPresenter().attachView(this);
+    getPresenter().onAttachView(this);
     FragmentObraDorBinding binding = getBinding();
     binding.rvEvents.setLayoutManager(new LinearLayoutManager(requireContext()));
     RecyclerView rvEvents = binding.rvEvents;
@@ -123,21 +123,21 @@ public final class ObraDorFragment extends BaseFragment<FragmentObraDorBinding>
   public void applyFilter(EventsFilter filter) {
     FragmentManager manager = getChildFragmentManager();
     // Each call replaces all three filter fragments.
-    FragmentManagerExtensions.inTransaction(manager, transaction -> transaction.replace(
+    FragmentManagerExtensions.commitTransaction(manager, transaction -> transaction.replace(
         getBinding().filters.searchContainer.getId(),
         SearchFragment.Companion.newInstance$default(SearchFragment.Companion, null, 1, null)));
 
     FragmentManager categoryManager = getChildFragmentManager();
     // The category fragment always starts from the default category, not from the category of the
     // filter passed in.
-    FragmentManagerExtensions.inTransaction(categoryManager, transaction -> transaction.replace(
+    FragmentManagerExtensions.commitTransaction(categoryManager, transaction -> transaction.replace(
         getBinding().filters.categoryContainer.getId(),
-        CategoryFragment.Companion.newInstance(EventsFilter.COMPANION.defaults().category())));
+        CategoryFragment.Companion.newInstance(EventsFilter.Companion.getDefault().getCategory())));
 
     FragmentManager periodManager = getChildFragmentManager();
-    FragmentManagerExtensions.inTransaction(periodManager, transaction -> transaction.replace(
+    FragmentManagerExtensions.commitTransaction(periodManager, transaction -> transaction.replace(
         getBinding().filters.periodContainer.getId(),
-        PeriodFilterFragment.factory.newInstance(filter)));
+        PeriodFilterFragment.Factory.newInstance(filter)));
   }
 
   @Override
@@ -155,7 +155,7 @@ public final class ObraDorFragment extends BaseFragment<FragmentObraDorBinding>
   @Override
   public void choosePaymentType(List<? extends WizardType> paymentTypes, Function1<? super WizardType, Unit> onPaymentChoose) {
     // Passes the chosen type on to the caller's callback.
-    DialogFragment dialog = PaymentTypeDialog.COMPANION.newInstance(paymentTypes, new Function1<WizardType, Unit>() {
+    DialogFragment dialog = PaymentTypeChooserDialog.COMPANION.newInstance(paymentTypes, new Function1<WizardType, Unit>() {
       @Override
       public Unit invoke(WizardType it) {
         onPaymentChoose.invoke(it);
@@ -179,7 +179,7 @@ public final class ObraDorFragment extends BaseFragment<FragmentObraDorBinding>
     // Every call adds another listener. The presenter is captured now, so a later presenter swap
     // does not reach this listener.
     getBinding().rvEvents.addOnScrollListener(new LoadMoreScrollListener(() -> {
-      eventsPresenter.onScrollToBottom();
+      eventsPresenter.appendEvents();
       return Unit.INSTANCE;
     }));
   }
@@ -192,9 +192,9 @@ public final class ObraDorFragment extends BaseFragment<FragmentObraDorBinding>
 
   @Override
   public void openDocument(String paymentId, EventType eventType) {
-    DocumentViewActivity.Companion factory = DocumentViewActivity.COMPANION;
+    DocumentViewActivity.Companion factory = DocumentViewActivity.Companion;
     Context context = requireContext();
-    startActivity(DocumentViewActivity.Companion.createIntent$default(factory, paymentId, eventType, context, false, 8, null));
+    startActivity(factory.createIntent(paymentId, eventType, context, false));
   }
 
   @Override
@@ -250,7 +250,7 @@ public final class ObraDorFragment extends BaseFragment<FragmentObraDorBinding>
         eventType = EventType.Unknown.INSTANCE;
         break;
     }
-    OperationDetailActivity.IntentFactory factory = OperationDetailActivity.factory;
+    OperationDetailActivity.Companion factory = OperationDetailActivity.Companion;
     Context context = requireContext();
     startActivity(factory.newIntent(operationId, accountId, eventType, operationDate, context));
   }
@@ -269,7 +269,7 @@ public final class ObraDorFragment extends BaseFragment<FragmentObraDorBinding>
 
   @Override
   public void openFile(File file) {
-    IntentHelper intentHelper = IntentHelper.INSTANCE;
+    IntentHelper intentHelper = IntentHelper.instance;
     Context context = requireContext();
     intentHelper.sharePdf(file, context);
   }

@@ -1,7 +1,6 @@
 package orderinfo;
 
-import attachment.item.AttachmentItem;
-import attachment.AttachmentViewType;
+import app.account.types.FileStatus;
 import app.document.status.DocumentStatus;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -362,14 +361,14 @@ public final class OrderEsInfoScreenModel {
      * Attachment entry whose id, name, size and type come through the AttachmentItem overrides.
      * The view type is stored, but no getter here returns it.
      */
-    public static final class Attachment extends AttachmentItem {
+    public static final class Attachment extends attachment.Attachment {
         private final long id;
         private final String name;
         private final long size;
         private final String type;
-        private final AttachmentViewType attachmentViewType;
+        private final FileStatus attachmentViewType;
 
-        public Attachment(long id, String name, long size, String type, AttachmentViewType attachmentViewType) {
+        public Attachment(long id, String name, long size, String type, FileStatus attachmentViewType) {
             super();
             Intrinsics.checkNotNullParameter(name, "name");
             Intrinsics.checkNotNullParameter(type, "type");
@@ -382,11 +381,11 @@ public final class OrderEsInfoScreenModel {
         }
 
         // Bit 0x10 of mask selects the default view type.
-        public Attachment(long id, String name, long size, String type, AttachmentViewType attachmentViewType, int mask, DefaultConstructorMarker marker) {
+        public Attachment(long id, String name, long size, String type, FileStatus attachmentViewType, int mask, DefaultConstructorMarker marker) {
             // 0x10 is the fifth parameter's bit, and all other bits are ignored, so id, name, size
             // and type are always taken as passed. With the bit set, the passed view type may be
             // null because it is replaced before the null check.
-            this(id, name, size, type, (mask & 0x10) != 0 ? AttachmentViewType.UNKNOWN : attachmentViewType);
+            this(id, name, size, type, (mask & 0x10) != 0 ? FileStatus.UNKNOWN : attachmentViewType);
         }
 
         @Override

@@ -108,7 +108,7 @@ public final class PaymentLinkStepFragment extends BindingWizardStepFragment<Fra
         // needs a matching unbind there.
         getNdsViewProcessor().bind(getBinding().nbvGroup);
         getPayerAccountViewProcessor().bind(binding.efAccount);
-        getAmountViewProcessor().bind(binding.efAmount);
+        getAmountViewProcessor().bindAmountField(binding.efAmount);
         final DortaNiaInputField paymentDetailsViewProcessor = getPaymentDetailsViewProcessor();
         paymentDetailsViewProcessor.bind(binding.efPurpose);
         final Button button = binding.btnCreate;

@@ -219,13 +219,13 @@ public final class PrivatePersonSbpWizardStepFragment extends BaseBindingFragmen
         Intrinsics.checkNotNullExpressionValue(buttonsBtnCancel, "btnCancel");
         ViewExtensions.setOnClick(buttonsBtnCancel, new CancelAction());
 
-        getAmountViewProcessor().bind(getBinding().efAmount);
+        getAmountViewProcessor().bindAmountField(getBinding().efAmount);
         // binds with the default value of the second argument
-        CodeFieldController.bind$default(getCodePurposeProcessor(), getBinding().efCodePurpose, null, 2, null);
+        getCodePurposeProcessor().bindCodeField(getBinding().efCodePurpose, null);
         getPayerAccountViewProcessor().bind(getBinding().efAccount);
-        getPaymentDetailsViewProcessor().bind(getBinding().efPaymentDetails);
-        getSbpPhoneViewProcessor().bind(getBinding().efPhone);
-        getBanksReferenceProcessor().bind(getBinding().efBankName);
+        getPaymentDetailsViewProcessor().bindEditField(getBinding().efPaymentDetails);
+        getSbpPhoneViewProcessor().bindPhoneField(getBinding().efPhone);
+        getBanksReferenceProcessor().bindView(getBinding().efBankName);
 
         // The presenter is attached last, after every field processor is bound, so its first calls
         // find the inputs wired.
@@ -275,7 +275,7 @@ public final class PrivatePersonSbpWizardStepFragment extends BaseBindingFragmen
         bankLookupRequest.getPayerAccount().setEnabled(!editMode);
         bankLookupRequest.getAmount().setEnabled(!editMode);
         bankLookupRequest.getCodePurpose().setEnabled(!editMode);
-        bankLookupRequest.getDetails().setEnabled(!editMode);
+        bankLookupRequest.getDetailsField().setEnabled(!editMode);
         bankLookupRequest.getRecipientSbpId().setEnabled(!editMode);
         bankLookupRequest.getRecipientBankSbpMemberId().setEnabled(!editMode);
 

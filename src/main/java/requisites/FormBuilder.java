@@ -3,8 +3,8 @@ package requisites;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import form.BankFieldModel;
-import form.BankField;
+import app.constructor.BankFieldModel;
+import app.constructor.BankField;
 import form.FormFieldListener;
 
 import java.util.ArrayList;
@@ -29,9 +29,9 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import actions.DocumentAction;
+import app.document.action.DocumentAction;
 
-import meta.FieldMeta;
+import document.DocFieldMeta;
 
 import descriptor.FieldDescriptor;
 
@@ -58,13 +58,13 @@ public final class FormBuilder {
     private FormBuilder() {
     }
 
-    private BankFieldModel buildAttachments(DocumentAction action, List<FieldMeta> list) {
+    private BankFieldModel buildAttachments(DocumentAction action, List<DocFieldMeta> list) {
         String resolve = StringUtils.resolve(StringCompanionObject.INSTANCE);
         FieldDescriptor fieldDescriptor = new FieldDescriptor(RequisiteType.ATTACHMENTS, "ATTACHMENTS", resolve, MapsKt.emptyMap(), false);
         return buildField(fieldDescriptor, buildSingleEntry("ATTACHMENTS", resolve, action, list), MapsKt.emptyMap(), resolve, action, CollectionsKt.emptyList());
     }
 
-    private BankFieldModel buildGlobalError(DocumentAction action, List<FieldMeta> list) {
+    private BankFieldModel buildGlobalError(DocumentAction action, List<DocFieldMeta> list) {
         String emptyText = StringUtils.resolve(StringCompanionObject.INSTANCE);
         FieldDescriptor fieldDescriptor = new FieldDescriptor(RequisiteType.GLOBAL_ERROR, "GLOBAL", emptyText, MapsKt.emptyMap(), false);
         return buildField(fieldDescriptor, buildSingleEntry("GLOBAL", emptyText, action, list), MapsKt.emptyMap(), emptyText, action, CollectionsKt.emptyList());
@@ -75,13 +75,13 @@ public final class FormBuilder {
      * action except SHOW. The first meta whose name equals key is attached, or null if none
      * matches.
      */
-    private Map<String, BankField> buildSingleEntry(String key, String text, DocumentAction action, List<FieldMeta> list) {
+    private Map<String, BankField> buildSingleEntry(String key, String text, DocumentAction action, List<DocFieldMeta> list) {
         String value = StringUtils.resolve(StringCompanionObject.INSTANCE);
         StringObservable columnName = new StringObservable(text);
         StringObservable strValue = new StringObservable(value);
         boolean b = action != DocumentAction.SHOW;
         BooleanObservable enableField = new BooleanObservable(b);
-        FieldMeta fieldMeta = (FieldMeta) list.stream().filter(t -> Intrinsics.areEqual(t.getName(), key)).findFirst().orElse(null);
+        DocFieldMeta fieldMeta = (DocFieldMeta) list.stream().filter(t -> Intrinsics.areEqual(t.getName(), key)).findFirst().orElse(null);
         return MapsKt.mapOf(TuplesKt.to(key, createEntry(key, columnName, strValue, enableField, fieldMeta)));
     }
 
@@ -91,7 +91,7 @@ public final class FormBuilder {
      * that name, or "" when clientInfo, its values or the name are missing. Example: {"k" ->
      * "INN"} gives entry "INN" labelled values["INN"].
      */
-    private Map<String, BankField> buildEntries(Map<String, ?> map, ClientInfo clientInfo, DocumentAction action, List<FieldMeta> list) {
+    private Map<String, BankField> buildEntries(Map<String, ?> map, ClientInfo clientInfo, DocumentAction action, List<DocFieldMeta> list) {
         // LinkedHashMap keeps the source map's order.
         Map hashMap = new LinkedHashMap();
         for (Map.Entry<String, ?> value : map.entrySet()) {
@@ -104,7 +104,7 @@ public final class FormBuilder {
             boolean b = action != DocumentAction.SHOW;
             BooleanObservable enableField = new BooleanObservable(b);
             // Meta is matched against the raw value, not its string form
-            FieldMeta fieldMeta = (FieldMeta) list.stream().filter(t -> Intrinsics.areEqual(t.getName(), value.getValue())).findFirst().orElse(null);
+            DocFieldMeta fieldMeta = (DocFieldMeta) list.stream().filter(t -> Intrinsics.areEqual(t.getName(), value.getValue())).findFirst().orElse(null);
             hashMap.put(name, createEntry(name, columnNameOb, strValue, enableField, fieldMeta));
         }
         // Returns a copy that keeps insertion order.
@@ -115,7 +115,7 @@ public final class FormBuilder {
      * Chooses entries by field type. Composite types keep only the keys RequisiteFields lists for
      * that type. Simple inputs get one entry named after the field, and any other type gets none.
      */
-    private Map<String, BankField> buildFieldEntries(FieldDescriptor descriptor, Map<String, ?> map, ClientInfo clientInfo, DocumentAction action, List<FieldMeta> list) {
+    private Map<String, BankField> buildFieldEntries(FieldDescriptor descriptor, Map<String, ?> map, ClientInfo clientInfo, DocumentAction action, List<DocFieldMeta> list) {
         switch (descriptor.getType()) {
             case COMBO: {
                 Map filtered = new LinkedHashMap();
@@ -179,14 +179,14 @@ public final class FormBuilder {
         return model;
     }
 
-    private BankField createEntry(String name, StringObservable label, StringObservable value, BooleanObservable editable, FieldMeta fieldMeta) {
+    private BankField createEntry(String name, StringObservable label, StringObservable value, BooleanObservable editable, DocFieldMeta fieldMeta) {
         return new BankField(name, label, value, editable, fieldMeta);
     }
 
     /**
      * The merged map serves both as the entry source and as the model's values.
      */
-    private BankFieldModel buildRequireRequisites(Map<String, ?> map, ClientInfo clientInfo, DocumentAction action, List<FieldMeta> list) {
+    private BankFieldModel buildRequireRequisites(Map<String, ?> map, ClientInfo clientInfo, DocumentAction action, List<DocFieldMeta> list) {
         String emptyText = StringUtils.resolve(StringCompanionObject.INSTANCE);
         FieldDescriptor fieldDescriptor = new FieldDescriptor(RequisiteType.REQUIRE_REQUISITES, "REQUIRE_REQUISITES", emptyText, MapsKt.emptyMap(), false);
         return buildField(fieldDescriptor, buildFieldEntries(fieldDescriptor, map, clientInfo, action, list), map, emptyText, action, CollectionsKt.emptyList());
@@ -196,7 +196,7 @@ public final class FormBuilder {
      * Always yields exactly one CLIENT_COMMENT text area. SHOW and EDIT prefill it from
      * clientInfo's comment, or "" if absent; other actions use the resolved default.
      */
-    private List<BankFieldModel> buildComments(ClientInfo clientInfo, DocumentAction action, List<FieldMeta> metaData) {
+    private List<BankFieldModel> buildComments(ClientInfo clientInfo, DocumentAction action, List<DocFieldMeta> metaData) {
         List<BankFieldModel> result;
         switch (action) {
             case SHOW:
@@ -222,7 +222,7 @@ public final class FormBuilder {
      * labelStr becomes the entry's label, not its value; the value always starts from the resolved
      * default.
      */
-    private BankFieldModel buildTextArea(String name, String labelStr, DocumentAction action, List<FieldMeta> list) {
+    private BankFieldModel buildTextArea(String name, String labelStr, DocumentAction action, List<DocFieldMeta> list) {
         String resolve = StringUtils.resolve(StringCompanionObject.INSTANCE);
         FieldDescriptor fieldDescriptor = new FieldDescriptor(RequisiteType.TEXTAREA, name, resolve, MapsKt.emptyMap(), false);
         BankFieldModel model = buildField(fieldDescriptor, buildSingleEntry(name, labelStr, action, list), MapsKt.emptyMap(), resolve, action, CollectionsKt.emptyList());
@@ -233,7 +233,7 @@ public final class FormBuilder {
      * componentParams, action and meta must be non-null, while clientInfo may be null. The
      * returned list is a read-only copy.
      */
-    public final List<BankFieldModel> buildForm(List<ComponentParams.ComponentParam> componentParams, ClientInfo clientInfo, boolean attachments, DocumentAction action, List<FieldMeta> meta) {
+    public final List<BankFieldModel> buildForm(List<ComponentParams.ComponentParam> componentParams, ClientInfo clientInfo, boolean attachments, DocumentAction action, List<DocFieldMeta> meta) {
         Intrinsics.checkNotNullParameter(componentParams, "componentParams");
         Intrinsics.checkNotNullParameter(action, "action");
         Intrinsics.checkNotNullParameter(meta, "meta");

@@ -27,6 +27,7 @@ import app.payment.util.ViewExtensions;
 import app.resources.ResourceIds;
 import app.resources.ResourceIds2;
 import app.ui.format.DocumentViewSettings;
+import app.account.types.EventType;
 
 import attachment.item.AttachmentItem;
 
@@ -52,7 +53,6 @@ import currencyview.CurrencyPaymentView;
 
 import di.AppComponent;
 
-import doctypes.Kind;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ import kotlin.text.StringsKt;
 
 import app.signkey.param.SignKeyParam;
 
-import tags.FragmentTags;
+import app.util.TagUtils;
 
 /**
  * Screen for a currency payment document. The presenter pushes data in through the
@@ -137,7 +137,7 @@ public final class TormeVoFragment
 					public Object invoke(Object o) {
 						SyneVexContractModel p0 = (SyneVexContractModel) o;
 						Intrinsics.checkNotNullParameter(p0, "p0");
-						presenter.onCurrencyContractClick(p0);
+						presenter.openContract(p0);
 						return Unit.INSTANCE;
 					}
 				});
@@ -290,8 +290,8 @@ public final class TormeVoFragment
 	@Override
 	public void openDocument(String docId) {
 		Intrinsics.checkNotNullParameter(docId, "docId");
-		DocumentViewActivity.Companion companion = DocumentViewActivity.Companion2;
-		Kind.Document type = Kind.Document.INSTANCE;
+		DocumentViewActivity.Companion companion = DocumentViewActivity.Companion;
+		EventType.Document type = EventType.Document.INSTANCE;
 		Context context = requireContext();
 		Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 		startActivity(companion.createIntent(docId, type, context, true));
@@ -471,7 +471,7 @@ public final class TormeVoFragment
 		Intrinsics.checkNotNullParameter(contract, "contract");
 		// The dialog is shown under this fragment's tag.
 		CurrencyContractDialog.Companion.newInstance(contract).show(getParentFragmentManager(),
-			FragmentTags.tagOf(this)
+			TagUtils.tagOf(this)
 		);
 	}
 

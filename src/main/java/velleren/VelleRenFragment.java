@@ -28,16 +28,16 @@ import di.AppComponent;
 import app.dialog.SimpleDialogFragment;
 import app.email.dialog.EmailDialogFragment;
 import app.email.param.SbpQrCodeIdModel;
-import empty.EmptyDelegate;
+import ui.header.SimpleHeaderDelegate;
 import app.payment.util.FragmentExtensions;
 import app.payment.util.FragmentManagerExtensions;
 import app.payment.util.ViewExtensions;
-import filter.FilterCategory;
-import filter.QrCodeFilter;
+import app.filter.QrCodeFilter;
+import filters.QrCodeListFilter;
 import app.ui.format.FileStorageHelper;
 import app.ui.format.IntentHelper;
-import item.ThesaurusSbpQrCodeItemModel;
-import loading.LoadingDelegate;
+import app.thesaurus.qr.ThesaurusDortaNiaCodeItem;
+import binders.LoadingDelegate;
 import merchant.screen.MerchantScreenModel;
 import app.model.identified.IdentifiedContent;
 import periodfilter.PeriodFilterFragment;
@@ -49,7 +49,7 @@ import app.resources.ResourceIds2;
 import feature.search.view.SearchFragment;
 import app.selectitem.SelectItemBottomSheetDialog;
 import app.selectitem.SelectItemParams;
-import signkey.AccountSignKeyParam;
+import app.signkey.param.SignKeyParam;
 import app.util.FileUris;
 import app.util.IntentExtras;
 import app.util.RecyclerViewUtils;
@@ -96,7 +96,7 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
     private final Lazy adapter = LazyKt.lazy(() -> {
         CompositeListAdapter.Builder builder = new CompositeListAdapter.Builder()
                 .addDelegate(new LoadingDelegate())
-                .addDelegate(new EmptyDelegate());
+                .addDelegate(new SimpleHeaderDelegate());
         PaymentRequestAdapter qrCodeAdapter = new PaymentRequestAdapter();
         configureAdapter(qrCodeAdapter);
         return builder
@@ -136,7 +136,7 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
                 // shows sign_key_not_selected.
                 if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
                     Intent data = result.getData();
-                    AccountSignKeyParam signKeyParam;
+                    SignKeyParam signKeyParam;
 
                     Parcelable param;
                     // API 33+ uses the typed lookup. Older versions check the type with
@@ -144,12 +144,12 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
                     // one.
                     if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                         param = data.getParcelableExtra("EXTRA_KEY_RESULT_SELECT_PARAM",
-                                AccountSignKeyParam.class
+                                SignKeyParam.class
                         );
                     } else {
                         Parcelable param2 = data.getParcelableExtra(
                                 "EXTRA_KEY_RESULT_SELECT_PARAM");
-                        param = param2 instanceof AccountSignKeyParam ? param2 : null;
+                        param = param2 instanceof SignKeyParam ? param2 : null;
                     }
 
                     // An OK result without the parameter breaks the contract with the key picker,
@@ -161,8 +161,8 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
                                 .toString().toString());
                     }
 
-                    signKeyParam = (AccountSignKeyParam) param;
-                    getPresenter().onSignKeySelected(signKeyParam);
+                    signKeyParam = (SignKeyParam) param;
+                    getPresenter().sign(signKeyParam);
                 } else {
                     showErrorResource(ResourceIds2.sign_key_not_selected);
                 }
@@ -188,7 +188,7 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
     private final ActivityResultLauncher<Intent> qrViewLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(), result -> {
         if (result.getResultCode() == Activity.RESULT_OK) {
-            getPresenter().onRefresh();
+            getPresenter().reloadQrCodes();
         }
     });
 
@@ -212,28 +212,28 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
     private final void configureAdapter(PaymentRequestAdapter qrCodeAdapter) {
         qrCodeAdapter.setListener(new PaymentRequestAdapter.ItemActionListener() {
             @Override
-            public void onSendByEmailClick(ThesaurusSbpQrCodeItemModel item) {
-                getPresenter().onSendByEmailClick(item);
+            public void onSendEmail(ThesaurusDortaNiaCodeItem item) {
+                getPresenter().onItemError(item);
             }
 
             @Override
-            public void onShareClick(ThesaurusSbpQrCodeItemModel item) {
-                getPresenter().onShareClick(item);
+            public void onShare(ThesaurusDortaNiaCodeItem item) {
+                getPresenter().onDownloadClick(item);
             }
 
             @Override
-            public void onSignClick(ThesaurusSbpQrCodeItemModel item) {
-                getPresenter().onSignClick(item);
+            public void onChangeAccount(ThesaurusDortaNiaCodeItem item) {
+                getPresenter().onChangeAccountClick(item);
             }
 
             @Override
-            public void onNewPurchaseClick(ThesaurusSbpQrCodeItemModel item) {
+            public void onGetPayment(ThesaurusDortaNiaCodeItem item) {
                 getPresenter().onNewPurchaseClick(item);
             }
 
             @Override
-            public void onDeleteClick(ThesaurusSbpQrCodeItemModel item) {
-                getPresenter().onDeleteClick(item);
+            public void onDelete(ThesaurusDortaNiaCodeItem item) {
+                getPresenter().onMoreClick(item);
             }
         });
 
@@ -258,12 +258,12 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
 
         @Override
         public Object invoke(Object p1) {
-            invoke((ThesaurusSbpQrCodeItemModel) p1);
+            invoke((ThesaurusDortaNiaCodeItem) p1);
             return Unit.INSTANCE;
         }
 
-        public final void invoke(ThesaurusSbpQrCodeItemModel p0) {
-            ((VelleRenPresenter) receiver).onDortaNiaCodeClick(p0);
+        public final void invoke(ThesaurusDortaNiaCodeItem p0) {
+            ((VelleRenPresenter) receiver).onItemClick(p0);
         }
 
     }
@@ -322,7 +322,7 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
     }
 
     @Override
-    public void setLoading13(boolean z) {
+    public void setAdminMode(boolean z) {
         ViewExtensions.setVisible(getBinding().btnQrCreate, z);
     }
 
@@ -351,15 +351,15 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
 
     @Override
     public void showImage(Uri uri) {
-        IntentHelper intentHelper = IntentHelper.INSTANCE;
+        IntentHelper intentHelper = IntentHelper.instance;
         Context context = requireContext();
-        intentHelper.openUri(context, uri);
+        intentHelper.shareUri(context, uri);
     }
 
     @Override
     public void finishScreen() {
         // Shows an account picker bottom sheet; the chosen account goes to onAccountSelected.
-        SelectItemBottomSheetDialog dialog = SelectItemBottomSheetDialog.FACTORY.create(new SelectItemParams(
+        SelectItemBottomSheetDialog dialog = SelectItemBottomSheetDialog.Factory.newInstance(new SelectItemParams(
                 new AccountSelector.AccountPreparer.DortaNiaChangePreparer("")
         ));
         dialog.setOnItemSelectedListener(new AccountSelectedRef(getPresenter()));
@@ -389,11 +389,11 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
     }
 
     @Override
-    public void showMessageInfo(AccountSignKeyParam signKeyParam, DortaNiaCodeUiModel qrCode) {
+    public void showMessageInfo(SignKeyParam signKeyParam, DortaNiaCodeUiModel qrCode) {
         // The signing step is stored before the launch because fingerprintLauncher runs it when
         // the password screen returns, successful or not.
         pendingAction = () -> {
-            getPresenter().signQrCode(qrCode);
+            getPresenter().showQrCodeStatus(qrCode);
             return Unit.INSTANCE;
         };
         ActivityResultLauncher<Intent> launcher = fingerprintLauncher;
@@ -413,7 +413,7 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
     }
 
     @Override
-    public void showBottomSheet(ThesaurusSbpQrCodeItemModel item) {
+    public void showBottomSheet(ThesaurusDortaNiaCodeItem item) {
         // Delete confirmation. Only the OK action deletes, and the dialog goes on the activity's
         // fragment manager rather than the parent's.
         SimpleDialogFragment dialog = SimpleDialogFragment.Factory.create$default(
@@ -429,7 +429,7 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
                 null
         );
         dialog.setOkAction(() -> {
-            getPresenter().onDeleteConfirmed(item);
+            getPresenter().onDeleteClick(item);
             return Unit.INSTANCE;
         });
         dialog.show(requireActivity().getSupportFragmentManager(), TagUtils.newRequestKey(dialog));
@@ -439,7 +439,7 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
     public void clearInput() {
         // Key selection; the result arrives in selectSignKeyLauncher.
         ActivityResultLauncher<Intent> launcher = selectSignKeyLauncher;
-        SelectSignKeyActivity.Companion companion = SelectSignKeyActivity.COMPANION;
+        SelectSignKeyActivity.Companion companion = SelectSignKeyActivity.companion;
         Context context = requireContext();
         Intent intent = companion.createIntent(context);
         launcher.launch(intent);
@@ -466,18 +466,18 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
     }
 
     @Override
-    public void showSourcePicker(QrCodeFilter filter) {
+    public void showSourcePicker(QrCodeListFilter filter) {
         // Each filter container is filled in its own transaction with replace, so calling this
         // again swaps the fragments instead of stacking them. The category filter starts from the
         // default filter's categories, while the period filter uses the passed filter.
         FragmentManager fragmentManager = getChildFragmentManager();
-        FragmentManagerExtensions.inTransaction(fragmentManager, new SearchFragmentTransaction());
+        FragmentManagerExtensions.commitTransaction(fragmentManager, new SearchFragmentTransaction());
 
         FragmentManager fragmentManager2 = getChildFragmentManager();
-        FragmentManagerExtensions.inTransaction(fragmentManager2, new CategoryFragmentTransaction());
+        FragmentManagerExtensions.commitTransaction(fragmentManager2, new CategoryFragmentTransaction());
 
         FragmentManager fragmentManager3 = getChildFragmentManager();
-        FragmentManagerExtensions.inTransaction(fragmentManager3, new PeriodFilterFragmentTransaction(filter));
+        FragmentManagerExtensions.commitTransaction(fragmentManager3, new PeriodFilterFragmentTransaction(filter));
 
     }
 
@@ -493,7 +493,7 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
         @Override
         public final FragmentTransaction invoke(FragmentTransaction transaction) {
             FragmentTransaction replaced = transaction.replace(getBinding().layoutFilters.searchContainer.getId(),
-                    SearchFragment.Companion.newInstance$default(SearchFragment.COMPANION, null, 1, null));
+                    SearchFragment.Companion.newInstance$default(SearchFragment.Companion, null, 1, null));
             return replaced;
         }
 
@@ -512,8 +512,8 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
         @Override
         public final FragmentTransaction invoke(FragmentTransaction transaction) {
             FragmentTransaction replaced = transaction.replace(getBinding().layoutFilters.categoryContainer.getId(),
-                    CategoryFragment.COMPANION.create(
-                            QrCodeFilter.COMPANION.getDefault().getCategories()));
+                    CategoryFragment.Companion.newInstance(
+                            QrCodeListFilter.COMPANION.getDefault().getCategories()));
 
             return replaced;
         }
@@ -525,16 +525,16 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
      */
     private class PeriodFilterFragmentTransaction extends Lambda<FragmentTransaction> implements Function1<FragmentTransaction, FragmentTransaction> {
 
-        private final QrCodeFilter filter;
+        private final QrCodeListFilter filter;
 
-        PeriodFilterFragmentTransaction(QrCodeFilter filter) {
+        PeriodFilterFragmentTransaction(QrCodeListFilter filter) {
             super(1);
             this.filter = filter;
         }
 
         @Override
         public final FragmentTransaction invoke(FragmentTransaction transaction) {
-            FragmentTransaction replaced = transaction.replace(getBinding().layoutFilters.periodContainer.getId(), PeriodFilterFragment.factory.create(filter));
+            FragmentTransaction replaced = transaction.replace(getBinding().layoutFilters.periodContainer.getId(), PeriodFilterFragment.Factory.newInstance(filter));
             return replaced;
         }
 
@@ -624,24 +624,24 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
         String path = requireContext().getCacheDir().toString();
         File imagePath = fileStorageHelper.saveStream(path, inputStream, fileName);
         Context context = requireContext();
-        return FileUris.toUri(imagePath, context);
+        return FileUris.getUri(imagePath, context);
     }
 
     @Override
     public void onQueryChanged(String query) {
-        getPresenter().onSearchQueryChanged(query);
+        getPresenter().onQueryChanged(query);
     }
 
     @Override
     public void onDatesSelected(DateRange dates) {
-        getPresenter().onDatesSelected(dates);
+        getPresenter().onDatesChanged(dates);
     }
 
     @Override
     public void onCategorySelected(Parcelable parcelable) {
         // Categories of any other type are silently ignored.
-        if (parcelable instanceof FilterCategory) {
-            getPresenter().onCategorySelected((FilterCategory) parcelable);
+        if (parcelable instanceof QrCodeFilter) {
+            getPresenter().filterByCategory((QrCodeFilter) parcelable);
         }
     }
 }

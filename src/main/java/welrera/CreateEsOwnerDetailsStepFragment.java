@@ -15,7 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import account.OwnerDetails;
 
-import adapters.StringAdapter;
+import adapter.DropdownAdapter;
 
 import com.melrinia.mobile.databinding.FragmentCreateEsOwnerDetailsStepBinding;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
@@ -190,7 +190,7 @@ public final class CreateEsOwnerDetailsStepFragment extends
       Context context = this.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
       // Each call builds a new adapter and dropdown action over the given branch list.
-      final StringAdapter adapter = new StringAdapter(context, Layouts.simpleSpinnerItem);
+      final DropdownAdapter adapter = new DropdownAdapter(context, Layouts.simpleSpinnerItem);
       adapter.addAll((Collection) branches);
       final DropdownAction action = new DropdownAction(false, 1, null);
       this.getBinding().efBranch.addActions(action);

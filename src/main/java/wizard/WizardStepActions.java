@@ -73,6 +73,11 @@ public abstract class WizardStepActions {
         }
     }
 
+    /** Moves on; the screen has checked its own form. */
+    public final void goNext() {
+        getOwner().goNext(this);
+    }
+
     public void goBack() {
         getOwner().goBack(this);
     }

@@ -14,7 +14,33 @@ public final class CertKeyResponse {
         return keys;
     }
 
+    /** One of the client's signature certificates: its id, alias, date, where its key is kept and its status. */
     public static final class Entry {
+        private long id;
+        private String alias;
+        private String date;
+        private String storageType;
+        private String status;
+
+        public long getId() {
+            return id;
+        }
+
+        public String getAlias() {
+            return alias;
+        }
+
+        public String getDate() {
+            return date;
+        }
+
+        public String getStorageType() {
+            return storageType;
+        }
+
+        public String getStatus() {
+            return status;
+        }
     }
 
     public static final class Key {

@@ -4,8 +4,8 @@ import java.math.BigDecimal;
 import java.util.List;
 
 public final class InvestmentResponse {
-    private List<?> files;
-    private List<?> parameters;
+    private List<FileResponse> files;
+    private List<ParameterResponse> parameters;
     private long id;
     private String number;
     private String accountNumber;
@@ -46,11 +46,11 @@ public final class InvestmentResponse {
     private String operationType;
     private String comment;
 
-    public List<?> getFiles() {
+    public List<FileResponse> getFiles() {
         return files;
     }
 
-    public List<?> getParameters() {
+    public List<ParameterResponse> getParameters() {
         return parameters;
     }
 

@@ -46,19 +46,19 @@ public final class TaxOffice {
     }
 
     public String e() {
-        return name;
-    }
-
-    public String f() {
         return inn;
     }
 
-    public String g() {
+    public String f() {
         return kpp;
     }
 
+    public String g() {
+        return name;
+    }
+
     public String c() {
-        return account;
+        return bankBic;
     }
 
     public String b() {
@@ -66,15 +66,15 @@ public final class TaxOffice {
     }
 
     public String i() {
-        return oktmo;
+        return bankAccount;
     }
 
     public String a() {
-        return bik;
+        return account;
     }
 
     public String h() {
-        return corrAccount;
+        return oktmo;
     }
 
     /** Whether the settings hold no tax office yet (no INN), so that it is to be fetched from the indicator. */

@@ -26,6 +26,19 @@ public final class TaxSettingsResponse {
         return this.taxPolicySettings;
     }
 
+    // The short names that mapper2.StatementMapper reads the response by (the fields in alphabetical order).
+    public final InsuranceOffice a() {
+        return this.insuranceOffice;
+    }
+
+    public final TaxOffice b() {
+        return this.taxOffice;
+    }
+
+    public final PolicySettings c() {
+        return this.taxPolicySettings;
+    }
+
     public boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof TaxSettingsResponse)) return false;
@@ -66,6 +79,23 @@ public final class TaxSettingsResponse {
         private String oktmo;
 
         private String name;
+
+        // Short names (fields in alphabetical order), as mapper2.StatementMapper reads them.
+        public final String a() {
+            return this.inn;
+        }
+
+        public final String b() {
+            return this.kpp;
+        }
+
+        public final String c() {
+            return this.name;
+        }
+
+        public final String d() {
+            return this.oktmo;
+        }
 
         public final String getInn() {
             return this.inn;
@@ -131,6 +161,31 @@ public final class TaxSettingsResponse {
         private int notificationPeriod;
 
         private boolean fillRequisitesFromIndicator;
+
+        // Short names (fields in alphabetical order), as mapper2.StatementMapper reads them.
+        public final boolean a() {
+            return this.fillRequisitesFromIndicator;
+        }
+
+        public final boolean b() {
+            return this.hasEmployees;
+        }
+
+        public final int c() {
+            return this.notificationPeriod;
+        }
+
+        public final String d() {
+            return this.taxObject;
+        }
+
+        public final String e() {
+            return this.taxPeriodType;
+        }
+
+        public final String f() {
+            return this.taxSystem;
+        }
 
         public final boolean isFillRequisitesFromIndicator() {
             return this.fillRequisitesFromIndicator;

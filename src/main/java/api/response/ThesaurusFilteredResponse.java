@@ -14,6 +14,11 @@ public final class ThesaurusFilteredResponse implements ThesaurusResponse {
 
     private List<Map<String, String>> content;
 
+    /** The header under the short name that mapper2.ContentMapper2 reads it by. */
+    public Map<String, String> a() {
+        return header;
+    }
+
     public Map<String, String> getHeader() {
         return this.header;
     }

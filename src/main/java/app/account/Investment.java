@@ -1,5 +1,7 @@
 package app.account;
 
+import app.account.types.AllowanceType;
+
 import app.account.types.OperationType;
 
 import java.math.BigDecimal;
@@ -11,10 +13,10 @@ import java.util.List;
  * moves between (debit: out of the investment, credit: into it), its term and attached files.
  * The client's statement account of the investment is the credit side's account.
  */
-public final class Investment {
+public final class Investment extends InvestmentInfoModel {
     private final long id;
     private final String number;
-    private final String accountNumber;
+    private String accountNumber;
     private final String accountName;
     private final String description;
     private final String status;
@@ -137,6 +139,28 @@ public final class Investment {
 
     public final String getAccountNumber() {
         return this.accountNumber;
+    }
+
+    @Override
+    public final void setAccountNumber(String accountNumber) {
+        this.accountNumber = accountNumber;
+    }
+
+    @Override
+    public final String getBankCode() {
+        return this.bankBic;
+    }
+
+    /** The currency of money put into the investment (its credit side). */
+    @Override
+    public final String getCurrencyCode() {
+        return this.creditCurrency;
+    }
+
+    /** Withdrawals (the debit side) are allowed or not. */
+    @Override
+    public final AllowanceType getAllowanceType() {
+        return this.debitEnabled ? AllowanceType.ALLOWED : AllowanceType.NOT_ALLOWED;
     }
 
     public final String getAccountId() {

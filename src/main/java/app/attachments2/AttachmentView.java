@@ -6,7 +6,7 @@ import app.bank.view.BankView;
 import app.model.identified.IdentifiedContent;
 import app.scan.QrSource;
 import app.thesaurus.qr.ThesaurusDortaNiaCodeItem;
-import app.weldania.QrCodeFilter;
+import filters.QrCodeListFilter;
 import lj0.q_2;
 import merchant.screen.MerchantScreenModel;
 import sbp.qrcode.model.DortaNiaCodeUiModel;
@@ -34,7 +34,7 @@ public interface AttachmentView extends BankView {
 
     void setAttachButtonEnabled(boolean enabled);
 
-    void setLoadingState(boolean value);
+    void setAdminMode(boolean value);
 
     void showAttachment(MerchantScreenModel model);
 
@@ -52,5 +52,5 @@ public interface AttachmentView extends BankView {
 
     void showMessageInfo(SignKeyParam signKey, DortaNiaCodeUiModel data);
 
-    void showSourcePicker(QrCodeFilter status);
+    void showSourcePicker(QrCodeListFilter status);
 }

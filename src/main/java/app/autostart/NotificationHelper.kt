@@ -15,11 +15,11 @@ import app.resources.Defaults
 import app.resources.ResourceIds2
 import app.push2.ChannelType
 import app.push2.NotificationChannels
-import app.codec.Base64Decoder
+import codec.Codec
 import app.security.SecurityPolicy
 import app.table.TableFormatter
 import app.log.ErrorLogger
-import app.util.tag
+import app.util.ActivityResultHelper.tag
 import autostart.PushSettings
 import com.melrinia.mobile.App
 import com.melrinia.mobile.presentation.feature.authorization.pin.enter.PinEnterActivity
@@ -115,8 +115,8 @@ object NotificationHelper {
 
         // For JSON the stacked text is replaced by title, blank line and table.
         if (mimeType == "application/json") {
-            val result = ResultParser.parseResult(message.orEmpty(), mimeType)
-            val jsonTitle = result.content.title
+            val result = ResultParser.INSTANCE.parseResult(message.orEmpty(), mimeType)
+            val jsonTitle = result.content.header
             val body = result.content.body
             val formattedBody = TableFormatter.format(body)
 
@@ -136,7 +136,7 @@ object NotificationHelper {
         // below.
         if (mimeType == "image/png") {
             formattedMessage = context.getString(ResourceIds2.notification_image_text)
-            val bitmap = BitmapDecoder.decodeToBitmap(Base64Decoder.decode(messageText.toString()))
+            val bitmap = BitmapDecoder.decodeToBitmap(Codec.BASE64.decode(messageText.toString()))
             builder.setStyle(NotificationCompat.BigPictureStyle().bigPicture(bitmap))
         }
 
@@ -205,7 +205,7 @@ object NotificationHelper {
         }
 
         // Logged on every call, even when nothing was posted.
-        ErrorLogger.log(
+        ErrorLogger.INSTANCE.log(
             tag(this),
             "Отображение уведомления весточки: senderId=$senderId, senderName=$title"
         )

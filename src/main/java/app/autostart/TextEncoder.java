@@ -1,6 +1,6 @@
 package app.autostart;
 
-import api.BillingApi;
+import app.network.BillingApiHolder;
 import codec.TextCodec;
 
 public final class TextEncoder {
@@ -18,6 +18,6 @@ public final class TextEncoder {
 
     public final String encodeBytes(byte[] bytes) {
         // bytes is passed on without a null check.
-        return BillingApi.Holder.getApi().getEncoder().encode(bytes);
+        return BillingApiHolder.INSTANCE.getApi().getEncoder().encode(bytes);
     }
 }

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
-import meta.FieldMeta;
+import document.DocFieldMeta;
 import presenter.BasePresenter;
 import app.resources.ResourceIds2;
 import rxerrors.SingleExt;
@@ -388,7 +388,7 @@ public final class BankDetailsPresenter extends BasePresenter<BankFieldModel, An
     private final void showInitialFieldStates() {
         // Fields without metadata are skipped and get no filter.
         for (String requiredName : requiredFieldNames) {
-            FieldMeta meta = getModel().getFieldMeta(requiredName);
+            DocFieldMeta meta = getModel().getFieldMeta(requiredName);
             if (meta != null) {
                 view.applyFieldFilter(requiredName, meta);
             }

@@ -8,14 +8,14 @@ import app.view.animation.AnimatedContent;
 
 import kotlin.Unit;
 
-import app.form.FieldMeta;
+import document.DocFieldMeta;
 
 /**
  * Form content whose inputs are addressed by service field name. Names passed to applyFieldFilter
  * are meant to match the keys of getMapOfView.
  */
 public interface BankDetailsContract<M> extends AnimatedContent<M> {
-    void applyFieldFilter(String serviceFieldName, FieldMeta fieldMeta);
+    void applyFieldFilter(String serviceFieldName, DocFieldMeta fieldMeta);
 
     Map<String, ? extends EditText> getMapOfView();
 

@@ -14,7 +14,7 @@ import app.view.animation.AnimatedBindingView;
 
 import app.model.BankFieldModel;
 
-import app.form.FieldMeta;
+import document.DocFieldMeta;
 
 import el0.h_2;
 import el0.o_2;
@@ -93,7 +93,7 @@ public final class BankDetailsView extends AnimatedBindingView<BankFieldModel, B
      * already have.
      */
     @Override
-    public void applyFieldFilter(String serviceFieldName, FieldMeta fieldMeta) {
+    public void applyFieldFilter(String serviceFieldName, DocFieldMeta fieldMeta) {
         o_2.f(serviceFieldName, "serviceFieldName");
         o_2.f(fieldMeta, "fieldMeta");
         if (o_2.a(serviceFieldName, SWIFT_TYPE_KEY)) {

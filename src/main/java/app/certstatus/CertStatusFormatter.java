@@ -10,10 +10,10 @@ import app.account.types.ClientStatus;
 import app.resources.ResourceColors;
 import app.resources.ResourceIds2;
 
-import certificates.CertIssueKey;
-import certificates.SbpB2bPreProcessor;
-import certificates.StatusItem;
-import certificates.StatusItemWithNote;
+import certkey.CertIssueKey;
+import certkey.SbpB2bPreProcessor;
+import certkey.StatusItem;
+import certkey.StatusItemWithNote;
 
 import app.util.DateFormatter;
 
@@ -93,7 +93,7 @@ public final class CertStatusFormatter {
         // empty string, so the note is never null.
         if (status == ClientStatus.NEW) {
             String statusText = statusText(ctx, status, endDate);
-            String code = status.getCode();
+            int code = status.getCode();
             int statusColor = statusColor(ctx, status, endDate, remainingDays, currentDate);
             String note = newCertModel != null ? newCertModel.getNote() : null;
             if (note == null) {

@@ -1,7 +1,11 @@
 package app.devices;
 
+import settings.devices.DeviceListFragment;
+
 /**
- * Handed out by di.AppComponent.trustedDevicesComponent(); no screen reaches it yet.
+ * Handed out by di.AppComponent.trustedDevicesComponent(): injects the trusted devices list (DeviceListFragment).
  */
 public interface TrustedDevicesComponent {
+
+    void inject(DeviceListFragment fragment);
 }

@@ -37,6 +37,9 @@ public abstract interface SaveErrorView extends BankView
 
 	public abstract void showErrors(List<String> list);
 
+	/** The settings can't be changed (the check said no or failed): the screen shows them read-only. */
+	public abstract void disableEditing();
+
 	/**
 	 * The error may be null when the default helper is used.
 	 */

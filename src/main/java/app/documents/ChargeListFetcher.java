@@ -31,8 +31,8 @@ final class ChargeListFetcher extends Lambda<lj0.f0_2<? extends List<? extends C
             ChargeListUseCase.failWithoutParams(useCase);
             throw new KotlinNothingValueException();
         }
-        ChargeCreatorRequest request = new ChargeCreatorRequest(clientInfo.getClientId(), params.getPaymentType(),
+        ChargeCreatorRequest request = new ChargeCreatorRequest(clientInfo.getOrganization().getType(), params.getPaymentType(),
                 params.isThirdParty());
-        return (lj0.f0_2) ChargeListUseCase.chargeRepositoryOf(useCase).getCharges().load(request);
+        return (lj0.f0_2) ChargeListUseCase.chargeRepositoryOf(useCase).getText().load(request);
     }
 }

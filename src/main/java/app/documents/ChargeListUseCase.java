@@ -1,10 +1,10 @@
 package app.documents;
 
-import config.PaymentType;
+import payment.ChargePaymentType;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import mapper.ListMapper;
-import repository.ChargeRepository;
+import app.model.TextSource;
 import status.ChargeStatus;
 import app.scenario.usecase.ObservableUseCase;
 
@@ -14,9 +14,9 @@ import app.scenario.usecase.ObservableUseCase;
  */
 public final class ChargeListUseCase extends ObservableUseCase<List<ChargeStatus>, ChargeListUseCase.Param> {
     private final GetClientInfoUseCase getClientInfoUseCase;
-    private final ChargeRepository chargeRepository;
+    private final TextSource chargeRepository;
 
-    public ChargeListUseCase(GetClientInfoUseCase getClientInfoUseCase, ChargeRepository chargeRepository) {
+    public ChargeListUseCase(GetClientInfoUseCase getClientInfoUseCase, TextSource chargeRepository) {
         super();
         this.getClientInfoUseCase = getClientInfoUseCase;
         this.chargeRepository = chargeRepository;
@@ -26,12 +26,12 @@ public final class ChargeListUseCase extends ObservableUseCase<List<ChargeStatus
      * These static accessors let ChargeListFetcher, a separate class, reach the private repository
      * and throwNoParams.
      */
-    public static final ChargeRepository chargeRepositoryOf(ChargeListUseCase useCase) {
+    public static final TextSource chargeRepositoryOf(ChargeListUseCase useCase) {
         return useCase.chargeRepository;
     }
 
     public static final Void failWithoutParams(ChargeListUseCase useCase) {
-        return useCase.throwNoParams();
+        return useCase.missingParams();
     }
 
     @Override
@@ -48,15 +48,15 @@ public final class ChargeListUseCase extends ObservableUseCase<List<ChargeStatus
     }
 
     public static final class Param {
-        private final PaymentType paymentType;
+        private final ChargePaymentType paymentType;
         private final boolean isThirdParty;
 
-        public Param(PaymentType paymentType, boolean isThirdParty) {
+        public Param(ChargePaymentType paymentType, boolean isThirdParty) {
             this.paymentType = paymentType;
             this.isThirdParty = isThirdParty;
         }
 
-        public final PaymentType getPaymentType() {
+        public final ChargePaymentType getPaymentType() {
             return paymentType;
         }
 

@@ -7,15 +7,15 @@ import kotlin.TuplesKt;
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import model.EmployeeKeysModel;
+import app.account.CertKeyRequest;
 import app.account.types.ClientStatus;
 
 /**
  * Returns a new keys model without deleted keys, expired keys or certificates of excluded key
  * types. The date is passed through unchanged.
  */
-final class EmployeeKeysFilter extends Lambda<Pair<EmployeeKeysModel, Date>>
-        implements Function1<Pair<EmployeeKeysModel, ? extends Date>, Pair<EmployeeKeysModel, Date>> {
+final class EmployeeKeysFilter extends Lambda<Pair<CertKeyRequest, Date>>
+        implements Function1<Pair<CertKeyRequest, ? extends Date>, Pair<CertKeyRequest, Date>> {
     public static final EmployeeKeysFilter INSTANCE = new EmployeeKeysFilter();
 
     EmployeeKeysFilter() {
@@ -23,18 +23,18 @@ final class EmployeeKeysFilter extends Lambda<Pair<EmployeeKeysModel, Date>>
     }
 
     @Override
-    public Pair<EmployeeKeysModel, Date> invoke(Pair<EmployeeKeysModel, ? extends Date> keysWithDate) {
-        EmployeeKeysModel keys = keysWithDate.component1();
+    public Pair<CertKeyRequest, Date> invoke(Pair<CertKeyRequest, ? extends Date> keysWithDate) {
+        CertKeyRequest keys = keysWithDate.component1();
         Date datetime = keysWithDate.component2();
-        ArrayList<EmployeeKeysModel.Key> activeKeys = new ArrayList<>();
-        for (EmployeeKeysModel.Key key : keys.getKeys()) {
+        ArrayList<CertKeyRequest.Key> activeKeys = new ArrayList<>();
+        for (CertKeyRequest.Key key : keys.getKeys()) {
             if (key.getStatus() != ClientStatus.DELETED) {
                 activeKeys.add(key);
             }
         }
         // Keep keys without an end date or ending after the server time
-        ArrayList<EmployeeKeysModel.Key> validKeys = new ArrayList<>();
-        for (EmployeeKeysModel.Key key : activeKeys) {
+        ArrayList<CertKeyRequest.Key> validKeys = new ArrayList<>();
+        for (CertKeyRequest.Key key : activeKeys) {
             Date endDate = key.getEndDate();
             // The comparison is strict, so a key whose end date equals the reference date counts
             // as expired. The date must be non-null whenever a kept key has an end date.
@@ -42,14 +42,14 @@ final class EmployeeKeysFilter extends Lambda<Pair<EmployeeKeysModel, Date>>
                 validKeys.add(key);
             }
         }
-        ArrayList<EmployeeKeysModel.Certificate> certificates = new ArrayList<>();
-        for (EmployeeKeysModel.Certificate certificate : keys.getCertificates()) {
+        ArrayList<CertKeyRequest.Certificate> certificates = new ArrayList<>();
+        for (CertKeyRequest.Certificate certificate : keys.getCertificates()) {
             // ArraysKt.contains compares with equals, so boxed Integer codes match by value.
             if (!ArraysKt.contains(EmployeeKeysWithDateUseCase.Companion.keyTypesOf(EmployeeKeysWithDateUseCase.Companion),
                     certificate.getKeyType())) {
                 certificates.add(certificate);
             }
         }
-        return TuplesKt.to(new EmployeeKeysModel(validKeys, certificates), datetime);
+        return TuplesKt.to(new CertKeyRequest(validKeys, certificates), datetime);
     }
 }

@@ -3,23 +3,23 @@ package app.documents;
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;
 import mapper2.OperationsMapper;
-import model.EmployeeKeysModel;
-import response.EmployeeKeysResponse;
+import app.account.CertKeyRequest;
+import api.response.CertKeyResponse;
 
 /**
  * Function object calling OperationsMapper.map on the given receiver. The name and descriptor
  * strings identify that target method.
  */
-final class EmployeeKeysMapperReference extends FunctionReferenceImpl implements Function1<EmployeeKeysResponse, EmployeeKeysModel> {
+final class EmployeeKeysMapperReference extends FunctionReferenceImpl implements Function1<CertKeyResponse, CertKeyRequest> {
 
     EmployeeKeysMapperReference(Object receiver) {
         super(1, receiver, OperationsMapper.class, "map",
-                "map(Lcom/melrinia/mobile/data/model/response/EmployeeKeysResponse;)Lcom/melrinia/mobile/domain/model/EmployeeKeysModel;",
+                "map(Lcom/melrinia/mobile/data/model/response/CertKeyResponse;)Lcom/melrinia/mobile/domain/model/CertKeyRequest;",
                 0);
     }
 
     @Override
-    public EmployeeKeysModel invoke(EmployeeKeysResponse employeeKeysResponse) {
+    public CertKeyRequest invoke(CertKeyResponse employeeKeysResponse) {
         return ((OperationsMapper) receiver).map(employeeKeysResponse);
     }
 }

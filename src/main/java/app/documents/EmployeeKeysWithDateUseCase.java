@@ -8,9 +8,9 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import mapper2.OperationsMapper;
-import model.EmployeeKeysModel;
-import repository.DateTimeRepository;
-import repository.EmployeeRepository;
+import app.account.CertKeyRequest;
+import app.model.GraphSource;
+import app.model.CacheSource;
 import app.request.EmployeeIdRequest;
 import app.request.EmptyRequest;
 import app.scenario.usecase.ObservableUseCase;
@@ -19,29 +19,29 @@ import app.scenario.usecase.ObservableUseCase;
  * Emits an employee's keys paired with the repository date. Deleted keys, expired keys and
  * certificates of excluded key types are removed.
  */
-public final class EmployeeKeysWithDateUseCase extends ObservableUseCase<Pair<EmployeeKeysModel, Date>, EmployeeKeysWithDateUseCase.Param> {
+public final class EmployeeKeysWithDateUseCase extends ObservableUseCase<Pair<CertKeyRequest, Date>, EmployeeKeysWithDateUseCase.Param> {
     // Key type codes left out of the returned keys model
     private static final Lazy<Integer[]> KEY_TYPES = LazyKt.lazy(DefaultKeyTypesInitializer.INSTANCE);
     public static final Companion Companion = new Companion(null);
-    private final EmployeeRepository employeeRepository;
-    private final DateTimeRepository dateTimeRepository;
+    private final CacheSource employeeRepository;
+    private final GraphSource dateTimeRepository;
 
-    public EmployeeKeysWithDateUseCase(EmployeeRepository employeeRepository, DateTimeRepository dateTimeRepository) {
+    public EmployeeKeysWithDateUseCase(CacheSource employeeRepository, GraphSource dateTimeRepository) {
         super();
         this.employeeRepository = employeeRepository;
         this.dateTimeRepository = dateTimeRepository;
     }
 
     @Override
-    protected lj0.z_2<Pair<EmployeeKeysModel, Date>> createObservable(Param param) {
+    protected lj0.z_2<Pair<CertKeyRequest, Date>> createObservable(Param param) {
         if (param == null) {
-            throwNoParams();
+            missingParams();
             throw new KotlinNothingValueException();
         }
         // Keys and date are loaded by independent requests; neither needs the other's result.
-        lj0.z_2 keysResponse = (lj0.z_2) employeeRepository.getEmployeeKeys().load(new EmployeeIdRequest(param.getEmployeeId()));
+        lj0.z_2 keysResponse = (lj0.z_2) employeeRepository.getEmployeeKeysDs().load(new EmployeeIdRequest(param.getEmployeeId()));
         Function1 keysMapper = new EmployeeKeysMapperReference(OperationsMapper.INSTANCE);
-        lj0.z_2 keys = keysResponse.B(response -> (EmployeeKeysModel) keysMapper.invoke(response)).M(mk0.a_2.b());
+        lj0.z_2 keys = keysResponse.B(response -> (CertKeyRequest) keysMapper.invoke(response)).M(mk0.a_2.b());
         lj0.z_2 dateTimeResponse = (lj0.z_2) dateTimeRepository.getDateTime().load(new EmptyRequest());
         Function1 dateExtractor = DateExtractor.INSTANCE;
         lj0.z_2 dateTime = dateTimeResponse.B(response -> (Date) dateExtractor.invoke(response)).M(mk0.a_2.b());

@@ -11,7 +11,7 @@ import app.ui.list.BindingViewHolder;
 
 import app.model.identified.IdentifiedContent;
 
-import items.AddDocumentItem;
+import com.melrinia.mobile.presentation.feature.attachments.adapter.attachment.model.PlaceholderItem;
 
 import java.util.List;
 
@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.payment.util.ViewExtensions;
 
 /**
- * Delegate for the "add document" row. It claims every position holding an AddDocumentItem.
+ * Delegate for the "add document" row. It claims every position holding an PlaceholderItem.
  */
-public final class DocumentsAdapter extends AbsListItemAdapterDelegate<AddDocumentItem, IdentifiedContent, DocumentsAdapter.AddDocumentHolder> {
+public final class DocumentsAdapter extends AbsListItemAdapterDelegate<PlaceholderItem, IdentifiedContent, DocumentsAdapter.AddDocumentHolder> {
 
     private Function0<Unit> onAddClick = DefaultAddClick.INSTANCE;
 
@@ -34,11 +34,11 @@ public final class DocumentsAdapter extends AbsListItemAdapterDelegate<AddDocume
         Intrinsics.checkNotNullParameter(items, "items");
 
         // Decides by the list entry at the position, not by the item argument.
-        return items.get(position) instanceof AddDocumentItem;
+        return items.get(position) instanceof PlaceholderItem;
     }
 
     @Override
-    protected void onBindViewHolder(AddDocumentItem item, DocumentsAdapter.AddDocumentHolder addDocumentHolder, List<Object> payloads) {
+    protected void onBindViewHolder(PlaceholderItem item, DocumentsAdapter.AddDocumentHolder addDocumentHolder, List<Object> payloads) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(addDocumentHolder, "holder");
         Intrinsics.checkNotNullParameter(payloads, "payloads");

@@ -95,7 +95,7 @@ public final class ClientDataRepository extends BaseRepository implements LimitA
     }
 
     @Override
-    public Single<Map<String, String>> getClientLimits() {
+    public lj0.z_2<Map<String, String>> getClientLimits() {
         Single<ClientInfo> accountMaps = ObservableUseCase.observable$default(getClientInfoUseCase, null, 1, null);
         // Maps each statement account number to the name of the account that contains it.
         // Insertion order is kept. If a number appears under two accounts, the later name wins but
@@ -112,7 +112,7 @@ public final class ClientDataRepository extends BaseRepository implements LimitA
         };
         Single<Map<String, String>> mapped = accountMaps.map(it -> clientInfoMapper.invoke((ClientInfo) it));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
-        return mapped;
+        return lj0.z_2.wrapped(mapped);
     }
 
     @Override
@@ -123,18 +123,18 @@ public final class ClientDataRepository extends BaseRepository implements LimitA
     }
 
     @Override
-    public Single<Boolean> verifyAccess(String docType, DocumentAction docRightType) {
+    public lj0.z_2<Boolean> verifyAccess(String docType, DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         // Only docType and docRightType are specified; the third Param argument is null.
-        return checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
+        return lj0.z_2.wrapped(checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null)));
     }
 
     @Override
-    public Single<Boolean> isConfirmed() {
+    public lj0.z_2<Boolean> isConfirmed() {
         // Uses the Param produced by Companion.create() instead of a specific document type and
         // action.
-        return checkDocumentRightUseCase.observable(DocumentAccessUseCase.Param.Companion.createNotDocument());
+        return lj0.z_2.wrapped(checkDocumentRightUseCase.observable(DocumentAccessUseCase.Param.Companion.createNotDocument()));
     }
 
     @Override
@@ -155,10 +155,10 @@ public final class ClientDataRepository extends BaseRepository implements LimitA
     }
 
     @Override
-    public Single<List<Pair<ProductData, List<PaymentItemModel>>>> getAccountGroups(boolean onlyClosed) {
+    public lj0.z_2<List<Pair<ProductData, List<PaymentItemModel>>>> getAccountGroups(boolean onlyClosed) {
         // Only onlyClosed=true supplies an explicit status filter. False falls back to
         // getDefaultTypes() from statusFilter2.
-        return (Single<List<Pair<ProductData, List<PaymentItemModel>>>>) (Single) getClientICreditListUseCase.observable(onlyClosed ? new CreditListUseCase.CreditListParam(CreditListUseCase.StatusFilter.ONLY_CLOSE) : CreditListUseCase.CreditListParam.statusFilter2.getDefaultTypes());
+        return lj0.z_2.wrapped((Single<List<Pair<ProductData, List<PaymentItemModel>>>>) (Single) getClientICreditListUseCase.observable(onlyClosed ? new CreditListUseCase.CreditListParam(CreditListUseCase.StatusFilter.ONLY_CLOSE) : CreditListUseCase.CreditListParam.statusFilter2.getDefaultTypes()));
     }
 
     @Override
@@ -170,11 +170,11 @@ public final class ClientDataRepository extends BaseRepository implements LimitA
     }
 
     @Override
-    public Single<List<Investment>> getLimits(boolean onlyClosed) {
+    public lj0.z_2<List<Investment>> getLimits(boolean onlyClosed) {
         // Same close-mode choice as loadClientAccounts: ONLY_CLOSE when onlyClosed, otherwise
         // WITHOUT_CLOSE.
-        return (Single<List<Investment>>) (Single) getClientInvestmentListUseCase.observable(new GetClientInvestmentListUseCase.Params(
-                onlyClosed ? GetClientInvestmentListUseCase.CloseMode.ONLY_CLOSE : GetClientInvestmentListUseCase.CloseMode.WITHOUT_CLOSE, null, 2, null));
+        return lj0.z_2.wrapped((Single<List<Investment>>) (Single) getClientInvestmentListUseCase.observable(new GetClientInvestmentListUseCase.Param(
+                onlyClosed ? GetClientInvestmentListUseCase.CloseMode.ONLY_CLOSE : GetClientInvestmentListUseCase.CloseMode.WITHOUT_CLOSE, null, 2, null)));
     }
 
     @Override
@@ -200,13 +200,13 @@ public final class ClientDataRepository extends BaseRepository implements LimitA
     }
 
     @Override
-    public Single<RestrictionsModel> getLimitSettings() {
+    public lj0.z_2<RestrictionsModel> getLimitSettings() {
         // The restrictions are fetched with an EmptyRequest5 through getSpacing() and converted by
         // ItemAmountMapper.
         Single<RestrictionsResponse> settings = (Single) clientRepository.getSpacing().fetch(new EmptyRequest5());
         Function1<RestrictionsResponse, RestrictionsModel> restrictionsMapper = ItemAmountMapper.INSTANCE::map;
         Single<RestrictionsModel> mapped = settings.map(it -> restrictionsMapper.invoke((RestrictionsResponse) it));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
-        return mapped;
+        return lj0.z_2.wrapped(mapped);
     }
 }

@@ -59,7 +59,7 @@ public final class ClientDataRepository2 extends BaseRepository implements Docum
     public z_2<List<Investment>> getInvestments() {
         // Only closed investments are requested; the remaining arguments are passed exactly as
         // written.
-        GetClientInvestmentListUseCase.GetClientInvestmentListParam param = new GetClientInvestmentListUseCase.GetClientInvestmentListParam(GetClientInvestmentListUseCase.InvestmentStatusFilter.ONLY_CLOSE, null, 2, null);
+        GetClientInvestmentListUseCase.Param param = new GetClientInvestmentListUseCase.Param(GetClientInvestmentListUseCase.CloseMode.ONLY_CLOSE, null, 2, null);
         return (z_2) clientInvestmentListUseCase.observable(param);
     }
 
@@ -67,10 +67,10 @@ public final class ClientDataRepository2 extends BaseRepository implements Docum
     public z_2<List<ClientInfo.Account.StatementAccount>> filterDocuments(List<? extends AccountType> accountTypeList, boolean hasGroup) {
         // Only closed accounts of the given types are requested. hasGroup is passed through, and
         // the three boolean options are always false here.
-        GetFilteredClientAccountsUseCase.GetFilteredClientAccountsParam param = new GetFilteredClientAccountsUseCase.GetFilteredClientAccountsParam(
+        GetFilteredClientAccountsUseCase.Params param = new GetFilteredClientAccountsUseCase.Params(
                 accountTypeList,
                 false, false, false,
-                GetFilteredClientAccountsUseCase.FilteredAccountsStatus.ONLY_CLOSE,
+                GetFilteredClientAccountsUseCase.CloseMode.ONLY_CLOSE,
                 hasGroup,
                 14, null
         );

@@ -61,9 +61,9 @@ public final class ClientPushGateway extends BaseRepository implements LabelServ
     }
 
     @Override
-    public Completable addLabels(final List<String> messageIds) {
+    public lj0.b_2 addLabels(final List<String> messageIds) {
         Intrinsics.checkNotNullParameter(messageIds, "messageIds");
-        return this.pushRepository.getActionD().request(messageIds);
+        return lj0.b_2.wrapped(this.pushRepository.getActionD().request(messageIds));
     }
 
     @Override

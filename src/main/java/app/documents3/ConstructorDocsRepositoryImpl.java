@@ -20,15 +20,14 @@ import app.docs.usecase.DocumentDetailsUseCase;
 import app.document.action.DocumentAction;
 import app.document.status.DeliveryDocTypes;
 import app.document.status.DocMetaModel;
-import app.document.status.DocumentContent;
-import app.document.status.DocumentInfo;
+import app.document.status.ValidationResult;
 import app.documents.GetClientInfoUseCase;
 import app.documents.PrintPdfUseCase;
 import app.documents.SaveDocumentUseCase;
 import app.domain.constructor.ConstructorDocModel;
 import app.domain.constructor.ConstructorMenu;
 import app.domain.constructor.SubmenuEntry;
-import app.fields.FieldMeta;
+import document.DocFieldMeta;
 import app.fingerprint.FingerprintPasswordInteractor;
 import app.mapper.AccountMapper;
 import app.mapper.ConstructorDocItemMapper;
@@ -148,7 +147,7 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
     }
 
     @Override
-    public Single<List<ConstructorDocModel>> listContacts() {
+    public lj0.z_2<List<ConstructorDocModel>> listContacts() {
 
         Single<List<AccountResponse>> source = (Single<List<AccountResponse>>) this.constructorDocsRepository.getEvent().execute(new ClientInfoRequest());
         DocModelsListMapper mapper = new DocModelsListMapper(AccountMapper.INSTANCE);
@@ -171,7 +170,7 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
 
         Single<List<ConstructorDocModel>> filtered = docs.map(systemPermissionFilter::invoke);
 
-        return filtered;
+        return lj0.z_2.wrapped(filtered);
 
     }
 
@@ -202,11 +201,11 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
      * Loads a saved document by its normalized type. The Optional is never empty here; the wrapper
      * only lets this zip with the no-document case in getAvatarInfo.
      */
-    private Single<Optional<DocumentInfo>> loadDocWithMeta(final String docType, final String docId) {
+    private Single<Optional<app.document.status.ClientInfo>> loadDocWithMeta(final String docType, final String docId) {
 
-        Single<DocumentInfo> source = this.loadDocUseCase.execute(new DocumentByIdUseCase.DocumentByIdParam(DeliveryDocTypes.INSTANCE.normalize(docType), docId));
+        Single<app.document.status.ClientInfo> source = this.loadDocUseCase.execute(new DocumentByIdUseCase.DocumentByIdParam(DeliveryDocTypes.INSTANCE.normalize(docType), docId));
 
-        Single<Optional<DocumentInfo>> docWithMetaSource = source.map(WrapOptionalDoc.instance::invoke);
+        Single<Optional<app.document.status.ClientInfo>> docWithMetaSource = source.map(WrapOptionalDoc.instance::invoke);
 
         return docWithMetaSource;
 
@@ -242,13 +241,13 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
      * and any failure fails the whole result.
      */
     @Override
-    public Single<List<Pair<String, List<ConstructorDocModel>>>> listThreads() {
+    public lj0.z_2<List<Pair<String, List<ConstructorDocModel>>>> listThreads() {
 
         Single<List<ConstructorMenu>> menuItemsSource = loadMenuItems();
         Single<List<ConstructorDocModel>> allDocsSource = listContacts();
         Single<List<SubmenuEntry>> distinctDocTypesSource = loadDocTypes();
 
-        return Single.zip(
+        return lj0.z_2.wrapped(Single.zip(
                 menuItemsSource.subscribeOn(Schedulers.io()),
                 allDocsSource.subscribeOn(Schedulers.io()),
                 distinctDocTypesSource.subscribeOn(Schedulers.io()),
@@ -280,7 +279,7 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
                                             docsWithoutMatchedMenuItem),
                                     // Разделы без документов отбрасываем
                                     NonEmptyDocListFilter.instance));
-                });
+                }));
 
     }
 
@@ -305,36 +304,36 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
     }
 
     @Override
-    public Single<DocumentContent> fetchMessages(String docType, String docId, Map<String, ? extends Object> content) {
+    public lj0.z_2<ValidationResult> fetchMessages(String docType, String docId, Map<String, ? extends Object> content) {
 
         Single<Map<String, Object>> source = loadPrefilledDocContent(docType, content, docId);
 
-        Function1<Map<String, ? extends Object>, SingleSource<? extends DocumentContent>> getDocSignDataMapper = new Function1<Map<String, ? extends Object>, SingleSource<? extends DocumentContent>>() {
+        Function1<Map<String, ? extends Object>, SingleSource<? extends ValidationResult>> getDocSignDataMapper = new Function1<Map<String, ? extends Object>, SingleSource<? extends ValidationResult>>() {
             @Override
-            public SingleSource<? extends DocumentContent> invoke(Map<String, ? extends Object> docContent) {
+            public SingleSource<? extends ValidationResult> invoke(Map<String, ? extends Object> docContent) {
 
                 // toLongOrNull gives null for a non-numeric id such as "abc", so the param then
                 // carries no numeric id.
-                Single<Pair<DocumentContent, Map<String, Object>>> docSignDataSource = validateDocUseCase.execute(new DocumentFetchUseCase.Param(docType, docContent, false, docId != null ? StringsKt.toLongOrNull(docId) : null));
+                Single<Pair<ValidationResult, Map<String, Object>>> docSignDataSource = validateDocUseCase.execute(new DocumentFetchUseCase.Param(docType, docContent, false, docId != null ? StringsKt.toLongOrNull(docId) : null));
 
                 return docSignDataSource.map(FirstOfPairExtractor.instance::invoke);
 
             }
         };
 
-        Single<DocumentContent> docSignDataSource = source.flatMap(getDocSignDataMapper::invoke);
+        Single<ValidationResult> docSignDataSource = source.flatMap(getDocSignDataMapper::invoke);
 
-        return docSignDataSource;
+        return lj0.z_2.wrapped(docSignDataSource);
     }
 
     @Override
-    public Single<Boolean> isMuted(String docType) {
+    public lj0.z_2<Boolean> isMuted(String docType) {
 
         if (!systemPermission.canSign(docType)) {
 
             Single<Boolean> docMutedSource = Single.just(Boolean.FALSE);
 
-            return docMutedSource;
+            return lj0.z_2.wrapped(docMutedSource);
 
         } else {
 
@@ -351,7 +350,7 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
                 }
             };
 
-            return singModesSource.flatMap(docMutedSingModesMapper::invoke);
+            return lj0.z_2.wrapped(singModesSource.flatMap(docMutedSingModesMapper::invoke));
 
         }
 
@@ -373,7 +372,7 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
     }
 
     @Override
-    public Single<Long> countMessages(String docType, String docId, Map<String, ? extends Object> content, final String clientComment) {
+    public lj0.z_2<Long> countMessages(String docType, String docId, Map<String, ? extends Object> content, final String clientComment) {
 
         Single<Map<String, Object>> importDocSource = loadPrefilledDocContent(docType, content, docId);
 
@@ -405,7 +404,7 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
 
         Single<Long> docSaveSource = importDocSource.flatMap(docSaveMapper::invoke);
 
-        return docSaveSource;
+        return lj0.z_2.wrapped(docSaveSource);
     }
 
     /**
@@ -431,9 +430,9 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
     }
 
     @Override
-    public Single<ConstructorDocumentData> getAvatarInfo(final String docType, final String docId, final DocumentAction action) {
+    public lj0.z_2<ConstructorDocumentData> getAvatarInfo(final String docType, final String docId, final DocumentAction action) {
 
-        Single<Optional<DocumentInfo>> thisDocInfoSource;
+        Single<Optional<app.document.status.ClientInfo>> thisDocInfoSource;
 
         if (docId != null) {
             thisDocInfoSource = loadDocWithMeta(DeliveryDocTypes.INSTANCE.normalize(docType), docId);
@@ -443,7 +442,7 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
         }
 
         Single<ComponentParams> docInfoSource = loadConstructorDocItems(docType);
-        Single<Quadruple<Boolean, Boolean, List<FieldMeta>, String>> extraDataSource = loadDocSignState(DeliveryDocTypes.INSTANCE.normalize(docType));
+        Single<Quadruple<Boolean, Boolean, List<DocFieldMeta>, String>> extraDataSource = loadDocSignState(DeliveryDocTypes.INSTANCE.normalize(docType));
 
         MenuItemsCombiner combiner = new MenuItemsCombiner(action);
 
@@ -454,14 +453,14 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
                 combiner
         );
 
-        return source;
+        return lj0.z_2.wrapped(source);
     }
 
     /**
      * Maps the type's metadata to (attachments allowed, qualified signature only, field metadata,
      * document id). Errors reach the subscriber unchanged.
      */
-    private Single<Quadruple<Boolean, Boolean, List<FieldMeta>, String>> loadDocSignState(String docType) {
+    private Single<Quadruple<Boolean, Boolean, List<DocFieldMeta>, String>> loadDocSignState(String docType) {
 
         Single<DocMetaResponse> docMetaSource = (Single<DocMetaResponse>) docRepository.getMeta().execute(new DocMetaRequest(DeliveryDocTypes.INSTANCE.normalize(docType)));
 
@@ -479,13 +478,13 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
                 .doOnError(emptyErrorHandler::invoke)
                 .map(metaMapper::invoke);
 
-        Single<Quadruple<Boolean, Boolean, List<FieldMeta>, String>> source = metaSource.map(DocMetaToSignInfo.instance::invoke);
+        Single<Quadruple<Boolean, Boolean, List<DocFieldMeta>, String>> source = metaSource.map(DocMetaToSignInfo.instance::invoke);
 
         return source;
     }
 
     @Override
-    public Single<Integer> countRecords(
+    public lj0.z_2<Integer> countRecords(
             String docType,
             long docId,
             String signKeyId,
@@ -505,29 +504,29 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
                 signKeyStorageType,
                 signMode);
 
-        return singDocumentUseCase.execute(params);
+        return lj0.z_2.wrapped(singDocumentUseCase.execute(params));
     }
 
 
     @Override
-    public Single<File> getThreadFile(String docType, String docId) {
-        return getFileForPrintConstructorDocument.execute(new PrintPdfUseCase.DocumentParam(docId, docType));
+    public lj0.z_2<File> getThreadFile(String docType, String docId) {
+        return lj0.z_2.wrapped(getFileForPrintConstructorDocument.execute(new PrintPdfUseCase.DocumentParam(docId, docType)));
     }
 
     @Override
-    public Completable deleteMessage(String docType, long docId) {
-        return docDeleteUseCase.execute(new DocUseCase.Params(docType, docId));
+    public lj0.b_2 deleteMessage(String docType, long docId) {
+        return lj0.b_2.wrapped(docDeleteUseCase.execute(new DocUseCase.Params(docType, docId)));
     }
 
 
     @Override
-    public Completable markRead(String docId, String docType) {
-        return docReadDocUseCase.execute(new DocReadUseCase.Params(docType, docId, true));
+    public lj0.b_2 markRead(String docId, String docType) {
+        return lj0.b_2.wrapped(docReadDocUseCase.execute(new DocReadUseCase.Params(docType, docId, true)));
 
     }
 
     @Override
-    public Completable sendMessage(
+    public lj0.b_2 sendMessage(
             String docType,
             String docId,
             String signKeyId,
@@ -538,7 +537,7 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
             String currentStatus,
             String status
     ) {
-        return changeDocumentStatusUseCase.execute(new ChangeDocumentStatusUseCase.Params(
+        return lj0.b_2.wrapped(changeDocumentStatusUseCase.execute(new ChangeDocumentStatusUseCase.Params(
                 docType,
                 docId,
                 signKeyId,
@@ -548,7 +547,7 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
                 signMode,
                 currentStatus,
                 status
-        ));
+        )));
     }
 
 }

@@ -53,7 +53,6 @@ import app.request.ThesaurusTopicRequest;
 import app.model.StreamSource;
 import app.model.NodeSource;
 
-import app.document.status.DocumentModel;
 import app.document.status.DocumentStatus;
 import app.document.status.ValidationResult;
 
@@ -259,7 +258,7 @@ public final class CreditTrancheRepositoryImpl implements ChatRepository {
     }
 
     @Override
-    public z_2<DocumentModel> loadDocument(String docId, String docType) {
+    public z_2<app.document.status.ClientInfo> loadDocument(String docId, String docType) {
         DocumentByIdUseCase documentByIdUseCase = this.loadDocUseCase;
         DocumentByIdUseCase.DocumentByIdParam documentByIdParam = new DocumentByIdUseCase.DocumentByIdParam(docType, docId);
         return documentByIdUseCase.execute(documentByIdParam);

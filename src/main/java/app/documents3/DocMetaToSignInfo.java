@@ -10,14 +10,14 @@ import app.tuple.Quadruple;
 
 import app.document.status.DocMetaModel;
 
-import app.fields.FieldMeta;
+import document.DocFieldMeta;
 import app.fields.FieldMetaMapper;
 
 /**
  * Both flags test only whether the key is present in params. A present key counts as true whatever
  * its value.
  */
-final class DocMetaToSignInfo extends Lambda<Quadruple<Boolean, Boolean, List<FieldMeta>, String>> implements Function1<DocMetaModel, Quadruple<Boolean, Boolean, List<FieldMeta>, String>> {
+final class DocMetaToSignInfo extends Lambda<Quadruple<Boolean, Boolean, List<DocFieldMeta>, String>> implements Function1<DocMetaModel, Quadruple<Boolean, Boolean, List<DocFieldMeta>, String>> {
 
     public static final DocMetaToSignInfo instance = new DocMetaToSignInfo();
 
@@ -26,7 +26,7 @@ final class DocMetaToSignInfo extends Lambda<Quadruple<Boolean, Boolean, List<Fi
     }
 
     @Override
-    public final Quadruple<Boolean, Boolean, List<FieldMeta>, String> invoke(DocMetaModel meta) {
+    public final Quadruple<Boolean, Boolean, List<DocFieldMeta>, String> invoke(DocMetaModel meta) {
 
         return new Quadruple<>(
                 meta.getParams().containsKey("hasAttachments"),

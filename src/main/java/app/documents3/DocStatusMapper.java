@@ -1,6 +1,6 @@
 package app.documents3;
 
-import app.document.status.DocumentData;
+import app.document.status.ClientInfo;
 import app.document.status.DocumentStatus;
 
 import kotlin.jvm.functions.Function1;
@@ -13,14 +13,14 @@ import kotlin.jvm.internal.Lambda;
  * shared.
  */
 final class DocStatusMapper extends Lambda<DocumentStatus>
-        implements Function1<DocumentData, DocumentStatus> {
+        implements Function1<ClientInfo, DocumentStatus> {
 
     public static final DocStatusMapper INSTANCE = new DocStatusMapper();
 
     DocStatusMapper() { super(1); }
 
     @Override
-    public final DocumentStatus invoke(DocumentData it) {
+    public final DocumentStatus invoke(ClientInfo it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return it.getDocStatus();
     }

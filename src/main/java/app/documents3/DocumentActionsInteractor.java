@@ -1,6 +1,6 @@
 package app.documents3;
 
-import app.account.ContractorEvent;
+import app.account.AccountEvent;
 import app.config.DocumentFlags;
 import app.config.SystemProperties;
 import app.data.api.AccountStatus;
@@ -16,7 +16,7 @@ import app.request.ObraDorRequest;
 import app.usecase.factory.UseCaseFactory;
 import document.usecase.DocUseCase;
 import kotlin.jvm.internal.Intrinsics;
-import events.ContractorEventsFilter;
+import eventquery.EventsQuery;
 import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.Notification;
@@ -74,19 +74,19 @@ public final class DocumentActionsInteractor implements DocumentRepository {
    }
 
    @Override
-   public Single<File> getFileByDate(String operationId, String accountId, Date operationDate) {
+   public lj0.z_2<File> getFileByDate(String operationId, String accountId, Date operationDate) {
       Intrinsics.checkNotNullParameter(operationId, "operationId");
       Intrinsics.checkNotNullParameter(accountId, "accountId");
       Intrinsics.checkNotNullParameter(operationDate, "operationDate");
       // Prints one operation identified by id, account and date.
-      return this.getFileForPrintOperUseCase.execute(new app.documents.OperationPdfLoader.Param(operationId, accountId, operationDate));
+      return lj0.z_2.wrapped(this.getFileForPrintOperUseCase.execute(new app.documents.OperationPdfLoader.Param(operationId, accountId, operationDate)));
    }
 
    @Override
-   public Single<List<WizardType>> getHistory(String docId) {
+   public lj0.z_2<List<WizardType>> getHistory(String docId) {
       Intrinsics.checkNotNullParameter(docId, "docId");
       // Wizard types are looked up only for the payment document kind.
-      return this.baseWizardQualifier.wizardTypes("payment", docId);
+      return lj0.z_2.wrapped(this.baseWizardQualifier.wizardTypes("payment", docId));
    }
 
    // True when any of the extra payment options is enabled
@@ -121,16 +121,16 @@ public final class DocumentActionsInteractor implements DocumentRepository {
    }
 
    @Override
-   public Single<File> getFile(String paymentId) {
+   public lj0.z_2<File> getFile(String paymentId) {
       Intrinsics.checkNotNullParameter(paymentId, "paymentId");
       // Only the payment id is given.
-      return this.getFileForPrintPaymentUseCase.execute(new app.documents.PrintedDocumentFileLoader.PrintDocumentParam(paymentId, null, 2, null));
+      return lj0.z_2.wrapped(this.getFileForPrintPaymentUseCase.execute(new app.documents.PrintedDocumentFileLoader.PrintDocumentParam(paymentId, null, 2, null)));
    }
 
    // Events of the current producer, or an empty stream before one is created
    @Override
-   public q_2<Notification<List<ContractorEvent>>> observeList() {
-      q_2<Notification<List<ContractorEvent>>> events;
+   public q_2<Notification<List<AccountEvent>>> observeList() {
+      q_2<Notification<List<AccountEvent>>> events;
       // A producer that returns null events also falls back to the empty stream.
       if (this.producer != null) {
          events = this.producer.observe();
@@ -145,19 +145,19 @@ public final class DocumentActionsInteractor implements DocumentRepository {
    }
 
    @Override
-   public Single<Pair<HashMap<String, String>, List<WizardType>>> getMergedData(String accountId, String operDate, String operId) {
+   public lj0.z_2<Pair<HashMap<String, String>, List<WizardType>>> getMergedData(String accountId, String operDate, String operId) {
       Intrinsics.checkNotNullParameter(accountId, "accountId");
       Intrinsics.checkNotNullParameter(operDate, "operDate");
       Intrinsics.checkNotNullParameter(operId, "operId");
       // The operation date is passed on as text, as received.
-      return (Single<Pair<HashMap<String, String>, List<WizardType>>>)(Single)this.getOperationDocContentUseCase.execute(new app.docs.usecase.DocsUseCase.Param(accountId, operDate, null, operId, 4, null));
+      return lj0.z_2.wrapped((Single<Pair<HashMap<String, String>, List<WizardType>>>)(Single)this.getOperationDocContentUseCase.execute(new app.docs.usecase.DocsUseCase.Param(accountId, operDate, null, operId, 4, null)));
    }
 
    @Override
-   public Single<Boolean> hasPermission(String docType, DocumentAction docRightType) {
+   public lj0.z_2<Boolean> hasPermission(String docType, DocumentAction docRightType) {
       Intrinsics.checkNotNullParameter(docType, "docType");
       Intrinsics.checkNotNullParameter(docRightType, "docRightType");
-      return this.checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
+      return lj0.z_2.wrapped(this.checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null)));
    }
 
    @Override
@@ -170,15 +170,15 @@ public final class DocumentActionsInteractor implements DocumentRepository {
    }
 
    @Override
-   public Completable deleteFile(String paymentId) {
+   public lj0.b_2 deleteFile(String paymentId) {
       Intrinsics.checkNotNullParameter(paymentId, "paymentId");
       // paymentId must be a decimal long; otherwise parseLong throws NumberFormatException before
       // any Completable exists, so the caller gets an exception instead of an error signal.
-      return this.docDeleteUseCase.executeCompletable(new DocUseCase.Params("payment", Long.parseLong(paymentId)));
+      return lj0.b_2.wrapped(this.docDeleteUseCase.executeCompletable(new DocUseCase.Params("payment", Long.parseLong(paymentId))));
    }
 
    @Override
-   public void updateProgress(long contractorId, ContractorEventsFilter filter) {
+   public void updateProgress(long contractorId, EventsQuery filter) {
       Intrinsics.checkNotNullParameter(filter, "filter");
       // Event type, status, search text and period all come from the filter.
       ObraDorRequest request = new ObraDorRequest(contractorId, filter.getEventType(), filter.getStatus(), 0, filter.getSearchQuery(), filter.getPeriod().getFrom(), filter.getPeriod().getTo());

@@ -13,7 +13,6 @@ import app.data.api.TransferApi;
 import app.docs.usecase.DocumentByIdUseCase;
 import app.docsign.AttachFilesUseCase;
 import app.document.status.DeliveryDocTypes;
-import app.document.status.DocumentModel;
 import app.documents.AttachmentBundle;
 import app.documents.FileUriLoader;
 import app.documents.GetClientInfoUseCase;
@@ -164,7 +163,7 @@ public final class DocumentRepository implements TransferApi {
     }
 
     @Override
-    public z_2<DocumentModel> findTransfer(String docType, long transferId) {
+    public z_2<app.document.status.ClientInfo> findTransfer(String docType, long transferId) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         return loadDocUseCase.execute(new DocumentByIdUseCase.DocumentByIdParam(
                 DeliveryDocTypes.DEFAULT.resolve(docType),

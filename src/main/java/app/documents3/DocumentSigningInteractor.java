@@ -60,7 +60,7 @@ public final class DocumentSigningInteractor implements BillRepository {
     }
 
     @Override // app.data.api.BillRepository
-    public Completable deleteBill(String linkId) {
+    public lj0.b_2 deleteBill(String linkId) {
         Completable completable;
         // A null or empty link id makes no deactivation request. It returns a Completable without
         // touching the data source.
@@ -70,7 +70,7 @@ public final class DocumentSigningInteractor implements BillRepository {
             completable = sbpRepository.getDeactivateSbpLink().execute(linkId);
         }
         Intrinsics.checkNotNull(completable);
-        return completable;
+        return lj0.b_2.wrapped(completable);
     }
 
     @Override // app.data.api.BillRepository

@@ -16,9 +16,8 @@ import app.documents.SaveDocumentUseCase;
 import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
 import app.document.status.DeliveryDocTypes;
-import app.document.status.DocumentData;
 import app.document.status.DocumentMode;
-import app.document.status.DocumentPreview;
+import app.document.status.ValidationResult;
 import app.document.status.DocumentStatus;
 import app.model.ModelSource;
 import app.model.NodeSource;
@@ -182,11 +181,11 @@ public final class DocumentWizardService extends BaseRepository implements Payme
      * Always saved as a non-pattern DRAFT, so NUM_DOC and DATE_DOC are refreshed before saving.
      */
     @Override
-    public Single<Long> createPayment(String docType, String docId, Map<String, ? extends Object> content, HashMap<String, String> attach, DocumentMode mode, String clientComment) {
+    public lj0.z_2<Long> createPayment(String docType, String docId, Map<String, ? extends Object> content, HashMap<String, String> attach, DocumentMode mode, String clientComment) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(clientComment, "clientComment");
-        return createDocument(docType, docId, content, attach, DocumentKind.DRAFT, mode, clientComment, false);
+        return lj0.z_2.wrapped(createDocument(docType, docId, content, attach, DocumentKind.DRAFT, mode, clientComment, false));
     }
 
     /**
@@ -200,8 +199,8 @@ public final class DocumentWizardService extends BaseRepository implements Payme
     }
 
     @Override
-    public Single<ClientInfo> getPaymentSettings() {
-        return ObservableUseCase.observable$default(clientInfoUseCase, null, 1, null);
+    public lj0.z_2<ClientInfo> getPaymentSettings() {
+        return lj0.z_2.wrapped(ObservableUseCase.observable$default(clientInfoUseCase, null, 1, null));
     }
 
     /**
@@ -209,11 +208,11 @@ public final class DocumentWizardService extends BaseRepository implements Payme
      * supplied number and date are kept.
      */
     @Override
-    public Single<Long> createScheduledPayment(String docType, String docId, Map<String, ? extends Object> content, HashMap<String, String> attach, DocumentMode mode, String clientComment, boolean pattern) {
+    public lj0.z_2<Long> createScheduledPayment(String docType, String docId, Map<String, ? extends Object> content, HashMap<String, String> attach, DocumentMode mode, String clientComment, boolean pattern) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(clientComment, "clientComment");
-        return createDocument(docType, docId, content, attach, DocumentKind.DOCUMENT, mode, clientComment, pattern);
+        return lj0.z_2.wrapped(createDocument(docType, docId, content, attach, DocumentKind.DOCUMENT, mode, clientComment, pattern));
     }
 
     /**
@@ -221,14 +220,14 @@ public final class DocumentWizardService extends BaseRepository implements Payme
      * the preview with the content as validated.
      */
     @Override
-    public Single<Pair<DocumentPreview, Map<String, Object>>> previewPayment(String docType, String docId, Map<String, ? extends Object> content, boolean validate, DocumentMode mode) {
+    public lj0.z_2<Pair<ValidationResult, Map<String, Object>>> previewPayment(String docType, String docId, Map<String, ? extends Object> content, boolean validate, DocumentMode mode) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(content, "content");
         Single<Map<String, Object>> contentObs = prepareContent(docType, content, mode);
-        Function1<Map<String, Object>, SingleSource<? extends Pair<DocumentPreview, Map<String, Object>>>> validator = new Function1<Map<String, Object>, SingleSource<? extends Pair<DocumentPreview, Map<String, Object>>>>() {
+        Function1<Map<String, Object>, SingleSource<? extends Pair<ValidationResult, Map<String, Object>>>> validator = new Function1<Map<String, Object>, SingleSource<? extends Pair<ValidationResult, Map<String, Object>>>>() {
 
             @Override
-            public final SingleSource<? extends Pair<DocumentPreview, Map<String, Object>>> invoke(final Map<String, Object> preparedContent) {
+            public final SingleSource<? extends Pair<ValidationResult, Map<String, Object>>> invoke(final Map<String, Object> preparedContent) {
                 Intrinsics.checkNotNullParameter(preparedContent, "preparedContent");
                 DocumentFetchUseCase documentFetchUseCase = validateDocUseCase;
                 String str = docId;
@@ -239,16 +238,16 @@ public final class DocumentWizardService extends BaseRepository implements Payme
             }
 
         };
-        Single<Pair<DocumentPreview, Map<String, Object>>> result = contentObs.flatMap(validator::invoke);
+        Single<Pair<ValidationResult, Map<String, Object>>> result = contentObs.flatMap(validator::invoke);
         Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
-        return result;
+        return lj0.z_2.wrapped(result);
     }
 
     @Override
-    public Single<DocumentData> findPayment(String docId, String docType) {
+    public lj0.z_2<app.document.status.ClientInfo> findPayment(String docId, String docType) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(docType, "docType");
-        return loadDocUseCase.observable(new DocumentByIdUseCase.DocumentByIdParam(docType, docId));
+        return lj0.z_2.wrapped(loadDocUseCase.observable(new DocumentByIdUseCase.DocumentByIdParam(docType, docId)));
     }
 
     /**
@@ -256,7 +255,7 @@ public final class DocumentWizardService extends BaseRepository implements Payme
      * is converted via SignMode.fromValue.
      */
     @Override
-    public Single<Pair<DocumentStatus, String>> submitPayment(String docType, String docId, Map<String, ? extends Object> docContent, HashMap<String, String> attach, String clientComment, String signKeyId, Long externalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+    public lj0.z_2<Pair<DocumentStatus, String>> submitPayment(String docType, String docId, Map<String, ? extends Object> docContent, HashMap<String, String> attach, String clientComment, String signKeyId, Long externalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docContent, "docContent");
         Intrinsics.checkNotNullParameter(clientComment, "clientComment");
@@ -264,14 +263,14 @@ public final class DocumentWizardService extends BaseRepository implements Payme
         Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
         Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
         Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
-        return saveAndSignDocumentUseCase.observable(new SignTransactionUseCase.SignTransactionParams(docType, docId, docContent, attach, null, clientComment, signKeyId, externalId, signKeyPassword, signKeyStorageType, SignMode.Companion.fromValue(signKeyType), null, false, 6160, null));
+        return lj0.z_2.wrapped(saveAndSignDocumentUseCase.observable(new SignTransactionUseCase.SignTransactionParams(docType, docId, docContent, attach, null, clientComment, signKeyId, externalId, signKeyPassword, signKeyStorageType, SignMode.Companion.fromValue(signKeyType), null, false, 6160, null)));
     }
 
     @Override
-    public Single<Boolean> verifyAccess(String docType, DocumentAction docRightType) {
+    public lj0.z_2<Boolean> verifyAccess(String docType, DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
-        return checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
+        return lj0.z_2.wrapped(checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null)));
     }
 
     /**
@@ -279,7 +278,7 @@ public final class DocumentWizardService extends BaseRepository implements Payme
      * "null".
      */
     @Override
-    public Single<RecentRecipientResponse> getPaymentTemplates(Map<String, ? extends Object> content) {
+    public lj0.z_2<RecentRecipientResponse> getPaymentTemplates(Map<String, ? extends Object> content) {
         Intrinsics.checkNotNullParameter(content, "content");
         Single<RecentRecipientResponse> templates = (Single<RecentRecipientResponse>) thesaurusRepository.thesaurusSource().execute(
                 new DocumentRefRequest(
@@ -306,7 +305,7 @@ public final class DocumentWizardService extends BaseRepository implements Payme
         // doOnSuccess leaves the cache intact when the request fails.
         Single<RecentRecipientResponse> result = templates.doOnSuccess(onSuccess::invoke);
         Intrinsics.checkNotNullExpressionValue(result, "doOnSuccess(...)");
-        return result;
+        return lj0.z_2.wrapped(result);
     }
 
     @Override
@@ -319,13 +318,13 @@ public final class DocumentWizardService extends BaseRepository implements Payme
      * resolves to.
      */
     @Override
-    public Single<Triple<Map<String, DocFieldMeta>, Boolean, String>> getPaymentFees(String docType) {
+    public lj0.z_2<Triple<Map<String, DocFieldMeta>, Boolean, String>> getPaymentFees(String docType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Single<Triple<Map<String, DocFieldMeta>, Boolean, String>> result = ((Single<DocMetaResponse>) docRepository.metaSource().execute(
                 new DocMetaRequest(DeliveryDocTypes.DefaultFormatResolver.resolve(docType))))
                         .map(DocMetaMapper.INSTANCE::invoke);
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
-        return result;
+        return lj0.z_2.wrapped(result);
     }
 
     /**
@@ -334,7 +333,7 @@ public final class DocumentWizardService extends BaseRepository implements Payme
      * name.
      */
     @Override
-    public Single<DocInfo> calculateCommission(String docType, String docId, HashMap<String, String> attach, DocumentMode mode) {
+    public lj0.z_2<DocInfo> calculateCommission(String docType, String docId, HashMap<String, String> attach, DocumentMode mode) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Single<DocInfo> found = null;
         if (docId != null) {
@@ -350,16 +349,16 @@ public final class DocumentWizardService extends BaseRepository implements Payme
             Intrinsics.checkNotNullExpressionValue(byComposite, "map(...)");
             found = byComposite;
         }
-        return found;
+        return lj0.z_2.wrapped(found);
     }
 
     @Override
-    public Single<DocumentStatus> getPaymentStatus(String docType, String docId) {
+    public lj0.z_2<DocumentStatus> getPaymentStatus(String docType, String docId) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docId, "docId");
         Single<DocumentStatus> result = findPayment(docId, docType).map(DocStatusMapper.INSTANCE::invoke);
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
-        return result;
+        return lj0.z_2.wrapped(result);
     }
 
     /**

@@ -6,7 +6,6 @@ import app.data.api.MessageRepository;
 import app.base.BaseRepository;
 import app.scenario.usecase.ObservableUseCase;
 import app.credentials.store.CredentialStore;
-import docs.DocumentModel;
 import documents.DocumentPaths;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -184,9 +183,9 @@ public final class DocumentsFeatureInteractor extends BaseRepository implements 
     @Override
     public z_2<Boolean> hasDocuments() {
         z_2 documents = this.docsInteractor.getDocuments();
-        final Function1<List<DocumentModel>, Boolean> function1 = new Function1<List<DocumentModel>, Boolean>() {
+        final Function1<List<app.document.status.ClientInfo>, Boolean> function1 = new Function1<List<app.document.status.ClientInfo>, Boolean>() {
             @Override
-            public final Boolean invoke(List<DocumentModel> docs) {
+            public final Boolean invoke(List<app.document.status.ClientInfo> docs) {
                 Intrinsics.checkNotNullParameter(docs, "docs");
                 // Emits true only for a non-empty list, once for every list the documents stream
                 // emits.

@@ -19,7 +19,7 @@ import app.documents.ClientAccountCheck;
 import app.documents.GetClientInfoUseCase;
 import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
-import app.filter.UserFilter;
+import filters.QrCodeListFilter;
 import app.documents.format.DocumentFormat;
 import app.locale.AppLocale;
 import app.model.NodeSource;
@@ -363,7 +363,7 @@ public final class DortaNiaCodeInteractor extends BaseRepository implements User
      * accounts.
      */
     @Override
-    public z_2<List<Map<String, String>>> listUsers(UserFilter filter) {
+    public z_2<List<Map<String, String>>> listUsers(QrCodeListFilter filter) {
         Intrinsics.checkNotNullParameter(filter, "filter");
         ThesaurusFilteredRequest request = new ThesaurusFilteredRequest(
                 ThesaurusKey.SBP_QR_CODE_REF.getThesaurusName(),

@@ -42,7 +42,7 @@ public final class DortaNiaCodeRepositoryImpl extends BaseRepository implements 
     public lj0.b_2 clearListing(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         // Removal targets the same thesaurus that queryListing reads, by item id.
-        return this.thesaurusRepository.getRemoveThesaurusItemDs().execute(new ThesaurusTopicRequest(ThesaurusKey.SBP_B2B_QR_CODE_REF.getThesaurusName(), id));
+        return lj0.b_2.wrapped(this.thesaurusRepository.getRemoveThesaurusItemDs().execute(new ThesaurusTopicRequest(ThesaurusKey.SBP_B2B_QR_CODE_REF.getThesaurusName(), id)));
     }
 
     @Override

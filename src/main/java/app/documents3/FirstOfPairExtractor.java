@@ -6,15 +6,15 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.Map;
 
-import app.document.status.DocumentContent;
+import app.document.status.ValidationResult;
 
 import kotlin.Pair;
 
 /**
- * Keeps the validated DocumentContent and discards the map in the second slot of the validation
+ * Keeps the validated ValidationResult and discards the map in the second slot of the validation
  * result.
  */
-final class FirstOfPairExtractor extends Lambda<DocumentContent> implements Function1<Pair<DocumentContent, ? extends Map<String, ?>>, DocumentContent> {
+final class FirstOfPairExtractor extends Lambda<ValidationResult> implements Function1<Pair<ValidationResult, ? extends Map<String, ?>>, ValidationResult> {
 
     public static final FirstOfPairExtractor instance = new FirstOfPairExtractor();
 
@@ -23,8 +23,8 @@ final class FirstOfPairExtractor extends Lambda<DocumentContent> implements Func
     }
 
     @Override
-    public final DocumentContent invoke(Pair<DocumentContent, ? extends Map<String, ?>> pair) {
-        DocumentContent content = pair.getFirst();
+    public final ValidationResult invoke(Pair<ValidationResult, ? extends Map<String, ?>> pair) {
+        ValidationResult content = pair.getFirst();
         return content;
     }
 }

@@ -1,6 +1,6 @@
 package app.documents3;
 
-import app.document.status.DocumentData;
+import app.document.status.ClientInfo;
 import app.document.status.DocumentMode;
 import app.document.status.DocumentStatus;
 
@@ -19,7 +19,7 @@ import java.util.Map;
  * that have the same key.
  */
 final class LoadedDocInfoMapper extends Lambda<DocumentWizardService.DocInfo>
-        implements Function1<DocumentData, DocumentWizardService.DocInfo> {
+        implements Function1<ClientInfo, DocumentWizardService.DocInfo> {
     private final HashMap<String, String> attach;
     private final DocumentMode mode;
 
@@ -30,7 +30,7 @@ final class LoadedDocInfoMapper extends Lambda<DocumentWizardService.DocInfo>
     }
 
     @Override
-    public final DocumentWizardService.DocInfo invoke(DocumentData doc) {
+    public final DocumentWizardService.DocInfo invoke(ClientInfo doc) {
         Intrinsics.checkNotNullParameter(doc, "doc");
         Map<String, String> content = MapsKt.toMutableMap(doc.getContent());
         if (attach != null) {

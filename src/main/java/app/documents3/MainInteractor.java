@@ -12,7 +12,7 @@ import lj0.z_2;
 import mapper2.ItemListMapper2;
 import mapper2.PairMapper2;
 import mapper2.ResponseMapper;
-import model.ChatWebimVisitorModel;
+import app.account.VisitorModel;
 import model.CloudKeyModel;
 import app.clients.UnreadCountSource;
 import notification.NotificationPermissionState;
@@ -76,6 +76,7 @@ public final class MainInteractor extends BaseRepository implements SessionRepos
         DocumentAccessUseCase checkDocumentRightUseCase,
         UnreadCountSource getUnreadStdNotificationsCountUseCase,
         DortaNiaAvailabilityUseCase checkLoadDortaNiaCodesRightUseCase) {
+        super();
         el0.o_2.f(clientRepository, "clientRepository");
         el0.o_2.f(clientInfoInteractor, "clientInfoInteractor");
         el0.o_2.f(contractorDs, "contractorDs");
@@ -92,7 +93,6 @@ public final class MainInteractor extends BaseRepository implements SessionRepos
         el0.o_2.f(checkDocumentRightUseCase, "checkDocumentRightUseCase");
         el0.o_2.f(getUnreadStdNotificationsCountUseCase, "getUnreadStdNotificationsCountUseCase");
         el0.o_2.f(checkLoadDortaNiaCodesRightUseCase, "checkLoadDortaNiaCodesRightUseCase");
-        super();
         this.clientRepository = clientRepository;
         this.clientInfoInteractor = clientInfoInteractor;
         this.contractorDs = contractorDs;
@@ -240,10 +240,10 @@ public final class MainInteractor extends BaseRepository implements SessionRepos
         // visitor has been mapped.
         z_2 visitorAndTokenModel = ((z_2) chatWebimRepository.getStyle()
             .send(new NoBodyRequest()))
-            .B(d -> (ChatWebimVisitorModel) visitorMapper.i(d))
+            .B(d -> (VisitorModel) visitorMapper.i(d))
             .B(
                 visitor -> qk0.s_2.a(
-                    (ChatWebimVisitorModel) visitor,
+                    (VisitorModel) visitor,
                     (String) firebaseTokenProvider.fetchToken().blockingGet()
                 )
             );
@@ -253,7 +253,7 @@ public final class MainInteractor extends BaseRepository implements SessionRepos
         return visitorAndTokenFlow
             .p(i -> {
                 Pair pair = (Pair) i;
-                ChatWebimVisitorModel visitor = (ChatWebimVisitorModel) pair.component1();
+                VisitorModel visitor = (VisitorModel) pair.component1();
                 String token = (String) pair.component2();
                 // A new Gson serializes the visitor on every start, so the manager receives JSON
                 // text rather than the model.

@@ -4,9 +4,9 @@ import attachment.model.AttachmentModel;
 import app.constructor.BankFieldModel;
 import app.constructor.ConstructorDocumentData;
 import app.document.action.DocumentAction;
-import app.document.status.DocumentInfo;
+import app.document.status.ClientInfo;
 import app.document.status.DocumentStatus;
-import app.fields.FieldMeta;
+import document.DocFieldMeta;
 import requisites.FormBuilder;
 import app.style.ItemStyle;
 import app.tuple.Quadruple;
@@ -22,7 +22,7 @@ import io.reactivex.functions.Function3;
  * Zip combiner that builds the document screen model from the optional saved document, the
  * component params and the sign-state quadruple.
  */
-final class MenuItemsCombiner implements Function3<Optional<DocumentInfo>, ComponentParams, Quadruple<Boolean, Boolean, List<FieldMeta>, String>, ConstructorDocumentData> {
+final class MenuItemsCombiner implements Function3<Optional<ClientInfo>, ComponentParams, Quadruple<Boolean, Boolean, List<DocFieldMeta>, String>, ConstructorDocumentData> {
 
     final DocumentAction action;
 
@@ -32,17 +32,17 @@ final class MenuItemsCombiner implements Function3<Optional<DocumentInfo>, Compo
 
     @Override
     public final ConstructorDocumentData apply(
-            Optional<DocumentInfo> optionalClientDoc,
+            Optional<ClientInfo> optionalClientDoc,
             ComponentParams componentParams,
-            Quadruple<Boolean, Boolean, List<FieldMeta>, String> quadruple
+            Quadruple<Boolean, Boolean, List<DocFieldMeta>, String> quadruple
     ) {
 
         boolean attachmentsEnabled = quadruple.getFirst();
         boolean signOnlyQualified = quadruple.getSecond();
-        List<FieldMeta> fields = quadruple.getThird();
+        List<DocFieldMeta> fields = quadruple.getThird();
         String documentId = quadruple.getFourth();
 
-        DocumentInfo document = optionalClientDoc.orElse(null);
+        ClientInfo document = optionalClientDoc.orElse(null);
 
         String docId = document != null ? document.getId() : null;
         // A missing document or id is replaced so ConstructorDocumentData never receives a null
@@ -63,7 +63,7 @@ final class MenuItemsCombiner implements Function3<Optional<DocumentInfo>, Compo
         // When not showing, the attachment section depends only on the type's metadata flag.
         if (action == DocumentAction.SHOW) {
             if (attachmentsEnabled) {
-                List<DocumentInfo.Attachment> docAttachments = document != null ? document.getAttachments() : null;
+                List<ClientInfo.Attachment> docAttachments = document != null ? document.getAttachments() : null;
                 showAttachments = docAttachments != null && !docAttachments.isEmpty();
             } else {
                 showAttachments = false;
@@ -82,12 +82,12 @@ final class MenuItemsCombiner implements Function3<Optional<DocumentInfo>, Compo
 
             if (document != null) {
 
-                List<DocumentInfo.Attachment> docAttachments = document.getAttachments();
+                List<ClientInfo.Attachment> docAttachments = document.getAttachments();
 
                 if (docAttachments != null) {
                     attachments = new ArrayList<>(docAttachments.size());
 
-                    for (DocumentInfo.Attachment attachment : docAttachments) {
+                    for (ClientInfo.Attachment attachment : docAttachments) {
                         attachments.add(new AttachmentModel(attachment.getId(), attachment.getName(), attachment.getType(), attachment.getSize(), null, null, 48, null));
                     }
                 } else {

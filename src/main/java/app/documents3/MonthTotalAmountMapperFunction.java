@@ -1,7 +1,7 @@
 package app.documents3;
 
 import api.response.TransactionsMonthTotalAmountResponse;
-import app.account.MonthTotalAmount;
+import app.account.MonthlyBalance;
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,7 @@ import mapper2.MonthlyBalanceMapper;
 import java.util.List;
 
 // Function reference to MonthlyBalanceMapper.map
-final class MonthTotalAmountMapperFunction extends FunctionReferenceImpl implements Function1<TransactionsMonthTotalAmountResponse, List<? extends MonthTotalAmount>> {
+final class MonthTotalAmountMapperFunction extends FunctionReferenceImpl implements Function1<TransactionsMonthTotalAmountResponse, List<? extends MonthlyBalance>> {
    /**
     * The receiver must be a MonthlyBalanceMapper; one response maps to a list of monthly totals.
     */
@@ -19,7 +19,7 @@ final class MonthTotalAmountMapperFunction extends FunctionReferenceImpl impleme
    }
 
    @Override
-   public final List<MonthTotalAmount> invoke(TransactionsMonthTotalAmountResponse p0) {
+   public final List<MonthlyBalance> invoke(TransactionsMonthTotalAmountResponse p0) {
       // Rejects a null response before mapping.
       Intrinsics.checkNotNullParameter(p0, "p0");
       return ((MonthlyBalanceMapper)this.receiver).map(p0);

@@ -1,7 +1,7 @@
 package app.documents3;
 
 import app.account.ObdeDexTransaction;
-import app.account.MonthTotalAmount;
+import app.account.MonthlyBalance;
 import app.data.api.CreditCardApi;
 import app.documents.MccThesaurusLoader;
 import app.model.QueueSource;
@@ -54,12 +54,12 @@ public final class ObdeDexTransactionsProvider implements CreditCardApi {
    }
 
    @Override
-   public Single<List<ObdeDexTransaction>> getCardOffers(TransactionsFilter filter) {
+   public lj0.z_2<List<ObdeDexTransaction>> getCardOffers(TransactionsFilter filter) {
       Intrinsics.checkNotNullParameter(filter, "filter");
       Singles singles = Singles.INSTANCE;
       // The card id goes out as a string; the period bounds, operation type and status narrow the
       // request.
-      Single transactions = (Single)this.obdeDexTransactionsRepository.transactionsEndpoint().request(new ObdeDexTransactionListRequest(String.valueOf(filter.getCardId()), filter.getPeriod().getFrom(), filter.getPeriod().getTo(), filter.getOperationType(), filter.getStatus()));
+      Single transactions = (Single)this.obdeDexTransactionsRepository.transactionsEndpoint().request(new ObdeDexTransactionListRequest(String.valueOf(filter.getCardId()), filter.getDates().getFrom(), filter.getDates().getTo(), filter.getPage(), filter.getPageSize()));
       Function1 mapper = new TransactionsListMapperFunction(CardMapper3.INSTANCE);
       Single mapped = transactions.map(o -> mapTransactionsResponse(mapper, o));
       // The filter is applied again after mapping, so rows that fail it are dropped even if the
@@ -79,18 +79,18 @@ public final class ObdeDexTransactionsProvider implements CreditCardApi {
       Single zipped = Single.zip(mapped, mccCodes, new TransactionsMccZipper<>());
       // If either source fails, the zipped result fails and no transactions are emitted.
       Intrinsics.checkExpressionValueIsNotNull(zipped, "Single.zip(s1, s2, BiFun\u2026-> zipper.invoke(t, u) })");
-      return zipped;
+      return lj0.z_2.wrapped(zipped);
    }
 
    @Override
-   public Single<List<MonthTotalAmount>> getCreditCards(TransactionsFilter filter) {
+   public lj0.z_2<List<MonthlyBalance>> getCreditCards(TransactionsFilter filter) {
       Intrinsics.checkNotNullParameter(filter, "filter");
       // Only the card id and period are sent; the filter's operation type and status do not affect
       // the totals.
-      Single totals = (Single)this.obdeDexTransactionsRepository.monthTotalsEndpoint().request(new ObdeDexListRequest2(String.valueOf(filter.getCardId()), filter.getPeriod().getFrom(), filter.getPeriod().getTo()));
+      Single totals = (Single)this.obdeDexTransactionsRepository.monthTotalsEndpoint().request(new ObdeDexListRequest2(String.valueOf(filter.getCardId()), filter.getDates().getFrom(), filter.getDates().getTo()));
       Function1 mapper = new MonthTotalAmountMapperFunction(MonthlyBalanceMapper.INSTANCE);
       totals = totals.map(o -> mapMonthTotals(mapper, o));
       Intrinsics.checkNotNullExpressionValue(totals, "map(...)");
-      return totals;
+      return lj0.z_2.wrapped(totals);
    }
 }

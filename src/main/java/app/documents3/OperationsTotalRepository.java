@@ -68,7 +68,7 @@ public final class OperationsTotalRepository extends BaseRepository implements S
     private z_2<List<String>> getAccountIds() {
         // Default account types plus LOAN and INVESTMENT. The status filter is null here, unlike
         // the ONLY_CLOSE filter used elsewhere.
-        GetFilteredClientAccountsUseCase.GetFilteredClientAccountsParam useCaseParam = new GetFilteredClientAccountsUseCase.GetFilteredClientAccountsParam(
+        GetFilteredClientAccountsUseCase.Params useCaseParam = new GetFilteredClientAccountsUseCase.Params(
                 CollectionsKt.plus((Collection) AccountType.Companion.defaultTypes(), (Iterable) CollectionsKt.listOf(new AccountType[]{AccountType.LOAN, AccountType.INVESTMENT})),
                 false, false, false, null, false, 20, null
         );

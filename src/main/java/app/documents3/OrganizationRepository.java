@@ -25,13 +25,13 @@ import mapper2.UserMapper;
 import app.account.Client;
 import app.account.DeviceCredentials;
 import app.account.EnvironmentInfoModel;
-import model.OrganizationTokenModel;
+import app.account.TokenResponse;
 import kotlin.text.StringsKt;
 import api.response.publc.EnvironmentInfoResponse;
-import qk0.Result;
+import qk0.o_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import request.AccountAccessRequest;
+import app.request.ClientListRequest;
 import app.request.EmptyRequest22;
 import api.response.ClientDto;
 import kotlin.collections.CollectionsKt;
@@ -82,7 +82,7 @@ public final class OrganizationRepository implements FileExportService {
      * Hands the store the access token as a new char array, together with the login pair it was
      * issued for.
      */
-    private final void storeCredentialsInternal(DeviceCredentials credentials, OrganizationTokenModel token) {
+    private final void storeCredentialsInternal(DeviceCredentials credentials, TokenResponse token) {
         CredentialStore store = credentialsStorage;
         char[] chars = token.getAccessToken().toCharArray();
         Intrinsics.checkNotNullExpressionValue(chars, "toCharArray(...)");
@@ -90,13 +90,13 @@ public final class OrganizationRepository implements FileExportService {
     }
 
     @Override
-    public Single<List<ExportItem>> listExports(String accountAccessToken) {
+    public lj0.z_2<List<ExportItem>> listExports(String accountAccessToken) {
         Intrinsics.checkNotNullParameter(accountAccessToken, "accountAccessToken");
-        Single<List<Client>> accounts = ((Single) unAuthLiteRepository.getAccountsApi()
-                .execute(new AccountAccessRequest(accountAccessToken)))
+        Single<List<Client>> accounts = ((Single) unAuthLiteRepository.getShortClientInfoDs()
+                .execute(new ClientListRequest(accountAccessToken)))
                 .map(it -> ItemListMapper2.INSTANCE.map((List<ClientDto>) it));
         Intrinsics.checkNotNullExpressionValue(accounts, "map(...)");
-        Single<EnvironmentInfoResponse> env = ((Single) unAuthLiteRepository.getEnvironmentApi()
+        Single<EnvironmentInfoResponse> env = ((Single) unAuthLiteRepository.getEnvironmentInfoDs()
                 .execute(new EmptyRequest22()))
                 .doOnError(error -> {});
         Intrinsics.checkNotNullExpressionValue(env, "doOnError(...)");
@@ -107,7 +107,7 @@ public final class OrganizationRepository implements FileExportService {
         Intrinsics.checkNotNullExpressionValue(envOnIo, "subscribeOn(...)");
         // Accounts need the environment from the second response before they can be mapped. So
         // mapping starts only once both requests have produced a value.
-        return Single.zip(accountsOnIo, envOnIo, (t, u) -> {
+        return lj0.z_2.wrapped(Single.zip(accountsOnIo, envOnIo, (t, u) -> {
             Intrinsics.checkParameterIsNotNull(t, "t");
             Intrinsics.checkParameterIsNotNull(u, "u");
             EnvironmentInfoResponse environment = (EnvironmentInfoResponse) u;
@@ -121,41 +121,41 @@ public final class OrganizationRepository implements FileExportService {
                 deque.add(mapper.map(ClientConverter.INSTANCE.convert(client)));
             }
             return deque;
-        });
+        }));
     }
 
     @Override
-    public Single<Result<File>> getExportFile() {
-        Single<EnvironmentInfoResponse> req = (Single) unAuthLiteRepository.getEnvironmentApi()
+    public lj0.z_2<o_2<File>> getExportFile() {
+        Single<EnvironmentInfoResponse> req = (Single) unAuthLiteRepository.getEnvironmentInfoDs()
                 .execute(new EmptyRequest22());
         Single<EnvironmentInfoModel> env = req.map(it -> UserMapper.INSTANCE.map((EnvironmentInfoResponse) it));
         Function1<EnvironmentInfoModel, String> urlSelector = EnvironmentInfoModel::getManualUrl;
         Single<String> manualUrls = env.map(it -> urlSelector.invoke((EnvironmentInfoModel) it));
-        Function1<String, Single<Result<File>>> manualUrlFlow = new Function1<String, Single<Result<File>>>() {
+        Function1<String, Single<o_2<File>>> manualUrlFlow = new Function1<String, Single<o_2<File>>>() {
             @Override
-            public Single<Result<File>> invoke(String manualUrl) {
+            public Single<o_2<File>> invoke(String manualUrl) {
                 Intrinsics.checkNotNullParameter(manualUrl, "manualUrl");
-                Single<Result<File>> result;
+                Single<o_2<File>> result;
                 // When this check on manualUrl holds, no download is attempted. The
-                // ServiceException is wrapped in the emitted Result value rather than thrown here.
+                // ServiceException is wrapped in the emitted o_2 value rather than thrown here.
                 if (StringsKt.isBlank(manualUrl)) {
-                    result = Single.just(Result.a(Result.b(ResultKt.createFailure(new ServiceException("Системное свойство не установлено")))));
+                    result = Single.just(o_2.a(o_2.b(ResultKt.createFailure(new ServiceException("Системное свойство не установлено")))));
                 } else {
                     String fileName = StringsKt.substringAfterLast(manualUrl, "/", "Banking_SingIn_User_Guide.pdf");
                     // readManual does blocking network and file I/O. An IOException raised there
-                    // is not wrapped in a Result like the case above.
+                    // is not wrapped in a o_2 like the case above.
                     result = Single.fromCallable(() -> readManual(manualUrl, OrganizationRepository.this, fileName));
                 }
                 return result;
             }
         };
-        Single<Result<File>> result = manualUrls.flatMap(it -> manualUrlFlow.invoke((String) it));
+        Single<o_2<File>> result = manualUrls.flatMap(it -> manualUrlFlow.invoke((String) it));
         Intrinsics.checkNotNullExpressionValue(result, "flatMap(...)");
-        return result;
+        return lj0.z_2.wrapped(result);
     }
 
     @Override
-    public Completable scheduleExport(long organizationId, String internalId, String password) {
+    public lj0.b_2 scheduleExport(long organizationId, String internalId, String password) {
         Intrinsics.checkNotNullParameter(internalId, "internalId");
         Intrinsics.checkNotNullParameter(password, "password");
         // Steps run in this order: collect device info, build the request, fetch the token, map
@@ -178,16 +178,16 @@ public final class OrganizationRepository implements FileExportService {
             }
         };
         Single<OrganizationTokenResponse> tokenRequests = requests.flatMap(it -> requestTokenAction.invoke((OrganizationTokenRequest) it));
-        Function1<OrganizationTokenResponse, OrganizationTokenModel> tokenMapper = DurationMapper.INSTANCE::map;
-        Single<OrganizationTokenModel> tokens = tokenRequests.map(it -> tokenMapper.invoke((OrganizationTokenResponse) it));
-        Function1<OrganizationTokenModel, Unit> saveOrganizationToken = token -> {
-            sessionManager.saveOrganizationToken((OrganizationTokenModel) token);
+        Function1<OrganizationTokenResponse, TokenResponse> tokenMapper = DurationMapper.INSTANCE::map;
+        Single<TokenResponse> tokens = tokenRequests.map(it -> tokenMapper.invoke((OrganizationTokenResponse) it));
+        Function1<TokenResponse, Unit> saveOrganizationToken = token -> {
+            sessionManager.saveToken((TokenResponse) token);
             return Unit.INSTANCE;
         };
-        Single<OrganizationTokenModel> savedTokens = tokens.doOnSuccess(saveOrganizationToken::invoke);
-        Function1<OrganizationTokenModel, Unit> storeTokenAction = new Function1<OrganizationTokenModel, Unit>() {
+        Single<TokenResponse> savedTokens = tokens.doOnSuccess(saveOrganizationToken::invoke);
+        Function1<TokenResponse, Unit> storeTokenAction = new Function1<TokenResponse, Unit>() {
             @Override
-            public Unit invoke(OrganizationTokenModel token) {
+            public Unit invoke(TokenResponse token) {
                 OrganizationRepository repository = OrganizationRepository.this;
                 // The stored pair is exactly the internalId and password used for this login,
                 // saved next to the token just obtained.
@@ -200,7 +200,7 @@ public final class OrganizationRepository implements FileExportService {
         // Callers get no token back, only completion or error.
         Completable completable = savedTokens.doOnSuccess(storeTokenAction::invoke).ignoreElement();
         Intrinsics.checkNotNullExpressionValue(completable, "ignoreElement(...)");
-        return completable;
+        return lj0.b_2.wrapped(completable);
     }
 
     /**
@@ -223,9 +223,9 @@ public final class OrganizationRepository implements FileExportService {
 
     /**
      * Saves the manual under cacheDir with the given fileName and returns the saved file wrapped
-     * in a Result.
+     * in a o_2.
      */
-    private static final Result<File> readManual(String manualUrl, OrganizationRepository repository, String fileName)
+    private static final o_2<File> readManual(String manualUrl, OrganizationRepository repository, String fileName)
             throws IOException {
         Intrinsics.checkNotNullParameter(manualUrl, "$manualUrl");
         Intrinsics.checkNotNullParameter(repository, "this$0");
@@ -233,9 +233,9 @@ public final class OrganizationRepository implements FileExportService {
         // A failure while opening the connection or getting the stream happens before the try,
         // when there is no stream to release yet.
         InputStream inputStream = new URL(manualUrl).openConnection().getInputStream();
-        Result<File> result;
+        o_2<File> result;
         try {
-            result = Result.a(Result.b(
+            result = o_2.a(o_2.b(
                     FileStorageHelper.INSTANCE.saveStream(repository.cacheDir, inputStream, fileName)));
         } catch (Throwable e) {
             // On failure the caught throwable is passed along with the stream, and the same

@@ -68,7 +68,7 @@ public final class PaymentDocController extends BaseRepository implements FileRe
    }
 
    @Override
-   public Single<ProductEventItemModel> getDownload(String paymentId) {
+   public lj0.z_2<ProductEventItemModel> getDownload(String paymentId) {
       Intrinsics.checkNotNullParameter(paymentId, "paymentId");
       // Two steps in fixed order: ProductEventMapper turns the document into an item, then
       // ItemCopier copies that item with the permission flag set. The copier needs the mapped item
@@ -80,21 +80,21 @@ public final class PaymentDocController extends BaseRepository implements FileRe
       final PaymentDocController.ItemCopier ItemCopier = new PaymentDocController.ItemCopier();
       Single copied = items.map(o -> mapToItemModel$lambda$1(ItemCopier, o));
       Intrinsics.checkNotNullExpressionValue(copied, "map(...)");
-      return copied;
+      return lj0.z_2.wrapped(copied);
    }
 
    @Override
-   public Single<File> getFile(String paymentId) {
+   public lj0.z_2<File> getFile(String paymentId) {
       Intrinsics.checkNotNullParameter(paymentId, "paymentId");
       // Only paymentId is given here. The 2 and the null in the second place leave that parameter
       // to its default.
-      return this.fileForPrintUseCase.loadPrintedFile(new PrintedDocumentFileLoader.PrintDocumentParam(paymentId, null, 2, null));
+      return lj0.z_2.wrapped(this.fileForPrintUseCase.loadPrintedFile(new PrintedDocumentFileLoader.PrintDocumentParam(paymentId, null, 2, null)));
    }
 
    @Override
-   public Single<List<WizardType>> getHistory(String paymentId) {
+   public lj0.z_2<List<WizardType>> getHistory(String paymentId) {
       Intrinsics.checkNotNullParameter(paymentId, "paymentId");
-      return this.baseWizardQualifier.qualifyByDocument("payment", paymentId);
+      return lj0.z_2.wrapped(this.baseWizardQualifier.qualifyByDocument("payment", paymentId));
    }
 
    @Override

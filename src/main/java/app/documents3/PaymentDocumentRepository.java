@@ -23,7 +23,6 @@ import app.docs.usecase.DocumentByIdUseCase;
 import docs.OperationDataUseCase;
 
 import document.DocumentChangeAction;
-import document.DocumentModel;
 import document.DocumentTypeResolver;
 
 import app.documents.DocumentConfirmUseCase;
@@ -197,7 +196,7 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
      * saved document.
      */
     @Override
-    public z_2<String> saveAsTemplate(DocumentModel doc, String templateName) {
+    public z_2<String> saveAsTemplate(app.document.status.ClientInfo doc, String templateName) {
         // A null document content is not forwarded; i0_2.g() is sent in its place.
         Map<String, Object> docContent = doc.getDocContent();
         // The trailing int and null are the default-argument mask and marker of the params constructor
@@ -238,13 +237,13 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
     }
 
     @Override
-    public z_2<String> getDocumentStatus(DocumentModel doc) {
+    public z_2<String> getDocumentStatus(app.document.status.ClientInfo doc) {
         return dateTimeRepository.getDateTime().request(new EmptyRequest())
                 .B((dateTime) -> doc.buildTitle(dateTime));
     }
 
     @Override
-    public z_2<List<WizardType>> getDocumentHistory(DocumentModel docModel) {
+    public z_2<List<WizardType>> getDocumentHistory(app.document.status.ClientInfo docModel) {
         return this.baseWizardQualifier.qualify(docModel);
     }
 
@@ -349,7 +348,7 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
      * the one returned by the step before it.
      */
     @Override
-    public z_2<DocumentModel> findClient(String docType, String docId) {
+    public z_2<app.document.status.ClientInfo> findClient(String docType, String docId) {
         return loadDocUseCase.observable(new DocumentByIdUseCase.Params(docType, docId))
                 .s((doc) -> PaymentDocumentRepository.this.getClientProfile2().B((balanceList) -> doc.withBalanceList(balanceList)))
                 .s((doc) -> {

@@ -39,20 +39,20 @@ public final class PaymentTokenConfirmTypesRepository extends BaseRepository imp
     }
 
     @Override
-    public Single<Boolean> isVerified() {
+    public lj0.z_2<Boolean> isVerified() {
         // Here verification means client consent only; it does not depend on which confirm types
         // are available.
-        return paymentAndOperDetailInteractor.hasClientConsent();
+        return lj0.z_2.wrapped(paymentAndOperDetailInteractor.hasClientConsent());
     }
 
     @Override
-    public Single<Optional<ConfirmTypesModel.AccountInfo>> findProfile() {
-        return ObservableUseCase.observable$default(loadDefaultPaymentTokenConfirmTypeUseCase, null, 1, null);
+    public lj0.z_2<Optional<ConfirmTypesModel.AccountInfo>> findProfile() {
+        return lj0.z_2.wrapped(ObservableUseCase.observable$default(loadDefaultPaymentTokenConfirmTypeUseCase, null, 1, null));
     }
 
     @Override
-    public Single<List<ConfirmTypesModel.AccountInfo>> listProfiles() {
-        return ObservableUseCase.observable$default(loadPaymentTokenConfirmTypesUseCase, null, 1, null);
+    public lj0.z_2<List<ConfirmTypesModel.AccountInfo>> listProfiles() {
+        return lj0.z_2.wrapped(ObservableUseCase.observable$default(loadPaymentTokenConfirmTypesUseCase, null, 1, null));
     }
 
 }

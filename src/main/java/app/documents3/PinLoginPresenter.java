@@ -5,12 +5,11 @@ import com.melrinia.mobile.App;
 import app.account.DeviceCredentials;
 import app.account.DeviceCredentialsAndToken;
 import app.account.MigratedDeviceCredentials;
-import di.AppComponentImpl;
 import app.credentials.migration.CredentialsMigrator;
 import app.credentials.store.PinCredentialStore;
 import app.crypto.DecryptionException;
 import app.data.api.KeyStoreApi;
-import app.device.FingerprintAvailability;
+import app.security.ApplicationState;
 import app.documents.ClearSecureDataUseCase;
 import app.documents.PinValidation;
 import app.documents.ValidatePinUseCase;
@@ -116,7 +115,7 @@ public final class PinLoginPresenter implements KeyStoreApi {
 	 */
 	private final z_2<DeviceCredentialsAndToken> loginMigratedSession(final String pin) {
 		z_2 migrated = previousSessionDataEncryptUseCase.migrate(
-				CredentialsMigrator.Pin.of(CredentialsMigrator.Pin.unwrap(pin))
+				CredentialsMigrator.Pin.of(CredentialsMigrator.Pin.validate(pin))
 		);
 		final class CredentialsLogin extends Lambda<f0_2<? extends DeviceCredentialsAndToken>> implements Function1<DeviceCredentials, f0_2<? extends DeviceCredentialsAndToken>> {
 			CredentialsLogin() {
@@ -129,7 +128,7 @@ public final class PinLoginPresenter implements KeyStoreApi {
 			@Override
 			public final f0_2<? extends DeviceCredentialsAndToken> invoke(DeviceCredentials deviceCredentials) {
 				Intrinsics.checkNotNullParameter(deviceCredentials, "deviceCredentials");
-				z_2 accountToken = AppComponentImpl.mapErrors(
+				z_2 accountToken = errormapping.ErrorMappingKt.mapErrors(
 						authInteractor.loginWithPassword(
 								deviceCredentials.getInternalId(),
 								deviceCredentials.getPassword()
@@ -174,7 +173,7 @@ public final class PinLoginPresenter implements KeyStoreApi {
 			@Override
 			public final f0_2<? extends DeviceCredentialsAndToken> invoke(DeviceCredentials deviceCredentials) {
 				Intrinsics.checkNotNullParameter(deviceCredentials, "deviceCredentials");
-				z_2 accountToken = AppComponentImpl.mapErrors(
+				z_2 accountToken = errormapping.ErrorMappingKt.mapErrors(
 						authInteractor.loginWithPassword(
 								deviceCredentials.getInternalId(),
 								deviceCredentials.getPassword()
@@ -225,7 +224,7 @@ public final class PinLoginPresenter implements KeyStoreApi {
 		// Fingerprint unlock needs three things. The hardware must be available, and fingerprint
 		// login must be on in settings or in a migrated session. A PIN must also be stored for the
 		// fingerprint to release.
-		return FingerprintAvailability.INSTANCE.isAvailable(App.Companion.getInstance()) && (settings.isUseFingerprint2() || hasEncryptedSession()) && encryptedPinStorage.hasPin();
+		return ApplicationState.INSTANCE.isAuthorized(App.Companion.getInstance()) && (settings.isUseFingerprint() || hasEncryptedSession()) && encryptedPinStorage.hasPin();
 	}
 
 	@Override
@@ -252,7 +251,7 @@ public final class PinLoginPresenter implements KeyStoreApi {
 
 	@Override
 	public boolean isKeyValid() {
-		return FingerprintAvailability.INSTANCE.isAvailable(App.Companion.getInstance());
+		return ApplicationState.INSTANCE.isAuthorized(App.Companion.getInstance());
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import app.request.ThesaurusRecordDeleteRequest;
 import app.request.ThesaurusRequest;
 import app.thesaurus.mapper2.ThesaurusMapper;
 import kotlin.collections.CollectionsKt;
-import contractors.ContractorItem;
+import app.payment.qr.ContractorItem;
 import app.base.BaseRepository;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -55,12 +55,12 @@ public final class QrExportGateway extends BaseRepository implements AvatarStore
     }
 
     @Override
-    public Completable clearAvatar(final String docId) {
+    public lj0.b_2 clearAvatar(final String docId) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         // Uses the same thesaurus name and docId key as getAvatar, so a refresh targets exactly
         // the entry getAvatar reads.
         final Completable respond = this.thesaurusRepository.refreshThesaurusTopic().request(new ThesaurusTopicRequest(ThesaurusKey.SBP_B2B_QR_CODE_REF.getThesaurusName(), docId));
-        return respond;
+        return lj0.b_2.wrapped(respond);
     }
 
     @Override

@@ -42,8 +42,8 @@ import app.request.ThesaurusTopicRequest;
 import app.request.TreasuryAccountRequest;
 import response.EmployeeDto;
 import api.response.IndicatorCheckResponse;
-import response.InsuranceOfficeResponse;
-import response.TaxOfficeResponse;
+import api.response.InsuranceOffice;
+import api.response.TaxOffice;
 import api.response.TaxSettingsResponse;
 import api.response.ThesaurusTopicResponse;
 import api.response.TreasuryAccountResponse;
@@ -200,7 +200,7 @@ public final class ReferenceDataGateway extends BaseRepository implements Contac
      * NullPointerException.
      */
     @Override
-    public Completable saveContact(TaxSettingsModel taxSettingsModel) {
+    public lj0.b_2 saveContact(TaxSettingsModel taxSettingsModel) {
         boolean taxEnabled;
         Intrinsics.checkNotNullParameter(taxSettingsModel, "taxSettingsModel");
         RequestSender requestSender = this.taxRepository.getRequestSender();
@@ -252,7 +252,7 @@ public final class ReferenceDataGateway extends BaseRepository implements Contac
         TaxDeclarationRequest declarationRequest = new TaxDeclarationRequest(policySettings, taxOffice, insuranceOffice);
         // The value returned by send is cast to Completable. If the sender returns any other type,
         // this line throws ClassCastException.
-        return (Completable)requestSender.send(new RequestBodyHolder(declarationRequest));
+        return lj0.b_2.wrapped((Completable)requestSender.send(new RequestBodyHolder(declarationRequest)));
     }
 
     /**
@@ -387,32 +387,32 @@ public final class ReferenceDataGateway extends BaseRepository implements Contac
     }
 
     /**
-     * Binds AddressMapper.map as a Function1 from TaxOfficeResponse to tax requisites. The
+     * Binds AddressMapper.map as a Function1 from TaxOffice to tax requisites. The
      * receiver must be an AddressMapper.
      */
-    private static final class TaxRequisitesMapper extends FunctionReferenceImpl implements Function1<TaxOfficeResponse, TaxSettingsModel.TaxRequisitesSettings> {
+    private static final class TaxRequisitesMapper extends FunctionReferenceImpl implements Function1<TaxOffice, TaxSettingsModel.TaxRequisitesSettings> {
         TaxRequisitesMapper(Object receiver) {
-            super(1, receiver, AddressMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/TaxOfficeResponse;)Lcom/melrinia/mobile/domain/model/TaxSettingsModel$TaxRequisitesSettings;", 0);
+            super(1, receiver, AddressMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/TaxOffice;)Lcom/melrinia/mobile/domain/model/TaxSettingsModel$TaxRequisitesSettings;", 0);
         }
 
         @Override
-        public final TaxSettingsModel.TaxRequisitesSettings invoke(TaxOfficeResponse p0) {
+        public final TaxSettingsModel.TaxRequisitesSettings invoke(TaxOffice p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
             return ((AddressMapper)this.receiver).map(p0);
         }
     }
 
     /**
-     * Binds ValueMapper.map as a Function1 from InsuranceOfficeResponse to insurance requisites.
+     * Binds ValueMapper.map as a Function1 from InsuranceOffice to insurance requisites.
      * The receiver must be a ValueMapper.
      */
-    private static final class InsuranceRequisitesMapper extends FunctionReferenceImpl implements Function1<InsuranceOfficeResponse, TaxSettingsModel.InsuranceRequisitesSettings> {
+    private static final class InsuranceRequisitesMapper extends FunctionReferenceImpl implements Function1<InsuranceOffice, TaxSettingsModel.InsuranceRequisitesSettings> {
         InsuranceRequisitesMapper(Object receiver) {
-            super(1, receiver, ValueMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/InsuranceOfficeResponse;)Lcom/melrinia/mobile/domain/model/TaxSettingsModel$InsuranceRequisitesSettings;", 0);
+            super(1, receiver, ValueMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/InsuranceOffice;)Lcom/melrinia/mobile/domain/model/TaxSettingsModel$InsuranceRequisitesSettings;", 0);
         }
 
         @Override
-        public final TaxSettingsModel.InsuranceRequisitesSettings invoke(InsuranceOfficeResponse p0) {
+        public final TaxSettingsModel.InsuranceRequisitesSettings invoke(InsuranceOffice p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
             return ((ValueMapper)this.receiver).map(p0);
         }

@@ -154,7 +154,7 @@ public final class RequisitesInteractor extends BaseRepository implements Export
     }
 
     @Override // app.data.api.ExportFormatter
-    public Completable clearExports() {
+    public lj0.b_2 clearExports() {
         // Uses the branchId and accountNumber stored when getExportOptions mapped a match. Both
         // stay null until that stream has emitted.
         PrintAccountStatementUseCase downloadUseCase = downloadRequisitesUseCase;
@@ -170,7 +170,7 @@ public final class RequisitesInteractor extends BaseRepository implements Export
         } else {
             number = currentAccountNumber;
         }
-        return downloadUseCase.completable(new PrintAccountStatementUseCase.Param(branch, number));
+        return lj0.b_2.wrapped(downloadUseCase.completable(new PrintAccountStatementUseCase.Param(branch, number)));
     }
 
     @Override // app.data.api.ExportFormatter

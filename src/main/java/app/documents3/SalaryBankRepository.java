@@ -93,7 +93,7 @@ public final class SalaryBankRepository implements TransactionRepository {
     @Override
     public lj0.b_2 updateTransactionStatus(long id, SalaryProjectModel.Project project) {
         Intrinsics.checkNotNullParameter(project, "salaryProject");
-        return employeeRepository.getSaveSource().execute(toSalaryProjectRequest(id, project));
+        return employeeRepository.getSaveEmployeeSalaryDs().execute(toSalaryProjectRequest(id, project));
     }
 
     // Looks up the bank name for a BIC; an empty string is returned on error.
@@ -102,7 +102,7 @@ public final class SalaryBankRepository implements TransactionRepository {
         Intrinsics.checkNotNullParameter(bic, "bic");
         // The BIC itself is the thesaurus topic under the Russian SWIFT key. It is sent as given,
         // without trimming or format checks.
-        z_2 onErrorReturnItem = ((z_2) thesaurusRepository.getTopicSource().execute(new ThesaurusTopicRequest(ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(), bic))).B(response -> BankDetailsMapper.INSTANCE.map((ThesaurusTopicResponse) response)).B(model -> ((ThesaurusRussianSwiftModel) model).getBankName()).F("");
+        z_2 onErrorReturnItem = ((z_2) thesaurusRepository.getCacheableThesaurusTopicDs().execute(new ThesaurusTopicRequest(ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(), bic))).B(response -> BankDetailsMapper.INSTANCE.map((ThesaurusTopicResponse) response)).B(model -> ((ThesaurusRussianSwiftModel) model).getBankName()).F("");
         Intrinsics.checkNotNullExpressionValue(onErrorReturnItem, "onErrorReturnItem(...)");
         return onErrorReturnItem;
     }

@@ -320,10 +320,10 @@ public final class SbpDocumentGateway extends BaseRepository implements Preferen
     }
 
     @Override // app.data.api.PreferenceStore
-    public Single<Boolean> checkPermission(String docType, DocumentAction docRightType) {
+    public lj0.z_2<Boolean> checkPermission(String docType, DocumentAction docRightType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
-        return checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
+        return lj0.z_2.wrapped(checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null)));
     }
 
     @Override // app.data.api.PreferenceStore
@@ -333,8 +333,8 @@ public final class SbpDocumentGateway extends BaseRepository implements Preferen
     }
 
     @Override // app.data.api.PreferenceStore
-    public Single<ClientInfo> getSettings() {
-        return ObservableUseCase.executeDefault(getClientInfoUseCase, null, 1, null);
+    public lj0.z_2<ClientInfo> getSettings() {
+        return lj0.z_2.wrapped(ObservableUseCase.executeDefault(getClientInfoUseCase, null, 1, null));
     }
 
     @Override // app.data.api.PreferenceStore
@@ -382,9 +382,9 @@ public final class SbpDocumentGateway extends BaseRepository implements Preferen
     }
 
     @Override
-    public Completable removePreference(String qrId) {
+    public lj0.b_2 removePreference(String qrId) {
         Intrinsics.checkNotNullParameter(qrId, "qrId");
-        return thesaurusRepository.deleteRecord().request(new ThesaurusTopicRequest(ThesaurusKey.SBP_B2B_CONTRACTORS_REF.getThesaurusName(), qrId));
+        return lj0.b_2.wrapped(thesaurusRepository.deleteRecord().request(new ThesaurusTopicRequest(ThesaurusKey.SBP_B2B_CONTRACTORS_REF.getThesaurusName(), qrId)));
     }
 
     @Override

@@ -14,7 +14,7 @@ import java.util.List;
 import lj0.b_2;
 import lj0.z_2;
 
-import messages.Notification;
+import com.melrinia.mobile.lanletia.db.entity.Notification;
 
 import kotlin.Unit;
 

@@ -26,9 +26,9 @@ import app.secrets.EncryptedByFingerSignKeyStorage;
 import app.secrets.LongTermPasswordSignKeyStorage;
 import app.secrets.PasswordStore;
 import app.storage.PasswordRequirementStorage;
-import app.token.usecases.TokenKeysLoader;
-import app.token.usecases.TokenPasswordCheck;
-import app.token.usecases.TokenPasswordSetter;
+import app.bravizo.usecases.BravizoKeysLoader;
+import app.bravizo.usecases.BravizoPasswordCheck;
+import app.bravizo.usecases.BravizoPasswordSetter;
 import app.bravizo.usecases.UsbPermissionUseCase;
 import api.response.DateTimeResponse;
 import api.response.SignKeyResponse;
@@ -57,9 +57,9 @@ public final class SignKeyInteractor extends BaseRepository implements ContactsS
     private final CardKeysDataSources signKeysRepository;
     private final DocumentSignModesUseCase availableSignModesUseCase;
     private final UsbPermissionUseCase requestUsbPermissionUseCase;
-    private final TokenPasswordCheck tryInitTokenDefaultUseCase;
-    private final TokenPasswordSetter tryInitTokenPasswordUseCase;
-    private final TokenKeysLoader loadTokenKeysUseCase;
+    private final BravizoPasswordCheck tryInitTokenDefaultUseCase;
+    private final BravizoPasswordSetter tryInitTokenPasswordUseCase;
+    private final BravizoKeysLoader loadTokenKeysUseCase;
     private final EncryptedByFingerSignKeyStorage encryptedByFingerSignKeyStorage;
     private final PasswordStore shortTermPasswordSignKeyStorage;
     private final LongTermPasswordSignKeyStorage longTermPasswordSignKeyStorage;
@@ -69,7 +69,7 @@ public final class SignKeyInteractor extends BaseRepository implements ContactsS
     private final SystemProperties systemProperties;
     public static final int LIMIT = 8;
 
-    public SignKeyInteractor(CardKeysDataSources signKeysRepository, DocumentSignModesUseCase getAvailableSignModesUseCase, UsbPermissionUseCase requestUsbPermissionUseCase, TokenPasswordCheck tryInitTokenDefaultUseCase, TokenPasswordSetter tryInitTokenPasswordUseCase, TokenKeysLoader loadTokenKeysUseCase, EncryptedByFingerSignKeyStorage encryptedByFingerSignKeyStorage, PasswordStore shortTermPasswordSignKeyStorage, LongTermPasswordSignKeyStorage longTermPasswordSignKeyStorage, PasswordRequirementStorage requestSignKeyPasswordStorage, FingerprintProcessor fingerprintProcessor, GraphSource dateTimeRepository, SystemProperties systemProperties) {
+    public SignKeyInteractor(CardKeysDataSources signKeysRepository, DocumentSignModesUseCase getAvailableSignModesUseCase, UsbPermissionUseCase requestUsbPermissionUseCase, BravizoPasswordCheck tryInitTokenDefaultUseCase, BravizoPasswordSetter tryInitTokenPasswordUseCase, BravizoKeysLoader loadTokenKeysUseCase, EncryptedByFingerSignKeyStorage encryptedByFingerSignKeyStorage, PasswordStore shortTermPasswordSignKeyStorage, LongTermPasswordSignKeyStorage longTermPasswordSignKeyStorage, PasswordRequirementStorage requestSignKeyPasswordStorage, FingerprintProcessor fingerprintProcessor, GraphSource dateTimeRepository, SystemProperties systemProperties) {
         this.signKeysRepository = signKeysRepository;
         this.availableSignModesUseCase = getAvailableSignModesUseCase;
         this.requestUsbPermissionUseCase = requestUsbPermissionUseCase;
@@ -116,8 +116,8 @@ public final class SignKeyInteractor extends BaseRepository implements ContactsS
     }
 
     @Override // app.data.api.ContactsSyncApi
-    public Single<List<SignMode>> getContactsList() {
-        return ObservableUseCase.execute$default(this.availableSignModesUseCase, null, 1, null);
+    public lj0.z_2<List<SignMode>> getContactsList() {
+        return lj0.z_2.wrapped(ObservableUseCase.execute$default(this.availableSignModesUseCase, null, 1, null));
     }
 
     /**
@@ -193,8 +193,8 @@ public final class SignKeyInteractor extends BaseRepository implements ContactsS
     }
 
     @Override // app.data.api.ContactsSyncApi
-    public Single<Boolean> readContact(Context context, String tokenPassword) {
-        return this.tryInitTokenPasswordUseCase.observable(new TokenPasswordSetter.Params(context, tokenPassword));
+    public lj0.z_2<Boolean> readContact(Context context, String tokenPassword) {
+        return lj0.z_2.wrapped(this.tryInitTokenPasswordUseCase.observable(new BravizoPasswordSetter.Params(context, tokenPassword)));
     }
 
     /**
@@ -202,7 +202,7 @@ public final class SignKeyInteractor extends BaseRepository implements ContactsS
      * Otherwise one request fetches every key and the filtering below runs locally.
      */
     @Override // app.data.api.ContactsSyncApi
-    public Single<List<SignKey>> getContactsByIds(final List<? extends SignMode> availableTypes) {
+    public lj0.z_2<List<SignKey>> getContactsByIds(final List<? extends SignMode> availableTypes) {
         boolean hasCloud = availableTypes.contains(SignMode.CLOUD);
         boolean hasToken = availableTypes.contains(SignMode.TOKEN);
         Single<List<SignKey>> keys;
@@ -227,7 +227,7 @@ public final class SignKeyInteractor extends BaseRepository implements ContactsS
                         }
                     })));
         }
-        return keys;
+        return lj0.z_2.wrapped(keys);
     }
 
     /**
@@ -244,7 +244,7 @@ public final class SignKeyInteractor extends BaseRepository implements ContactsS
      * remaining days as a string.
      */
     @Override // app.data.api.ContactsSyncApi
-    public Single<ResultWrapper<Boolean>> observeContact(final String keyEndDate) {
+    public lj0.z_2<ResultWrapper<Boolean>> observeContact(final String keyEndDate) {
         Single<DateTimeResponse> dateTime = (Single) this.dateTimeRepository.getGraph().execute(new EmptyRequest());
         Single result = dateTime.map(it -> {
             DateFormatter dateFormatter = DateFormatter.INSTANCE;
@@ -267,13 +267,13 @@ public final class SignKeyInteractor extends BaseRepository implements ContactsS
             }
             return wrapper;
         });
-        return result;
+        return lj0.z_2.wrapped(result);
     }
 
     @Override // app.data.api.ContactsSyncApi
-    public Single<Pair<Boolean, Boolean>> checkContactsPermission(Context context) {
-        TokenPasswordCheck.Params param = new TokenPasswordCheck.Params(context);
-        return (Single<Pair<Boolean, Boolean>>) (Single) this.tryInitTokenDefaultUseCase.observable(param);
+    public lj0.z_2<Pair<Boolean, Boolean>> checkContactsPermission(Context context) {
+        BravizoPasswordCheck.Params param = new BravizoPasswordCheck.Params(context);
+        return lj0.z_2.wrapped((Single<Pair<Boolean, Boolean>>) (Single) this.tryInitTokenDefaultUseCase.observable(param));
     }
 
     @Override // app.data.api.ContactsSyncApi
@@ -310,8 +310,8 @@ public final class SignKeyInteractor extends BaseRepository implements ContactsS
     }
 
     @Override // app.data.api.ContactsSyncApi
-    public Single<List<TokenKeyModel>> getSyncedContacts() {
-        return ObservableUseCase.execute$default(this.loadTokenKeysUseCase, null, 1, null);
+    public lj0.z_2<List<TokenKeyModel>> getSyncedContacts() {
+        return lj0.z_2.wrapped(ObservableUseCase.execute$default(this.loadTokenKeysUseCase, null, 1, null));
     }
 
     // rethrows a checked exception that the overridden method does not declare

@@ -40,7 +40,7 @@ public final class TurnoverReportRepository implements LimitRepository {
     public z_2<List<ReportEntry>> getLimits(String accountId, String orElse, DateRange datePeriod) {
         el0.o_2.f(accountId, "accountId");
         el0.o_2.f(datePeriod, "datePeriod");
-        z_2 observable = (z_2) this.reportRepository.accountStatement().request(new AccountStatementRequest(accountId, datePeriod.getStartDate(), datePeriod.getEndDate()));
+        z_2 observable = (z_2) this.reportRepository.accountStatement().request(new AccountStatementRequest(accountId, datePeriod.getStart(), datePeriod.getEnd()));
         // orElse is the currency used when the statement has no details, or when its first detail
         // has no currency.
         l_2 mapper = new ReportResponseMapper(orElse);
@@ -79,11 +79,11 @@ public final class TurnoverReportRepository implements LimitRepository {
 
     // Adds an entry for every day of the period; days without data carry over the previous day's values
     private final List<ReportEntry> fillMissingDaysInPeriod(List<ReportEntry> entries, DateRange period, ReportSummaryModel reportSummary) {
-        Date endDate = period.getEndDate();
+        Date endDate = period.getEnd();
         // If either end of the period is null, the entries are returned as received, without
         // filling.
-        if (period.getStartDate() != null && endDate != null) {
-            Date startDate = period.getStartDate();
+        if (period.getStart() != null && endDate != null) {
+            Date startDate = period.getStart();
             if (startDate == null) {
                 throw new IllegalStateException("Не передано дата начала периода".toString());
             } else {
@@ -96,7 +96,7 @@ public final class TurnoverReportRepository implements LimitRepository {
                 // an opening balance of "1500.5" and a single entry on day 2 with balance 1700,
                 // day 1 gets 1500.5, day 2 gets its own entry, and day 3 gets 1700 with zero
                 // amounts.
-                for (ReportEntry lastDayData = new ReportEntry(period.getStartDate(), 0.0F, 0.0F, (openingBalance = nl0.m_2.j(reportSummary.getOpeningBalance())) != null ? openingBalance : 0.0F, reportSummary.getCurrency()); currentDate.getTime() <= endDate.getTime(); currentDate = DateUtils.addDays(currentDate, 1)) {
+                for (ReportEntry lastDayData = new ReportEntry(period.getStart(), 0.0F, 0.0F, (openingBalance = nl0.m_2.j(reportSummary.getOpeningBalance())) != null ? openingBalance : 0.0F, reportSummary.getCurrency()); currentDate.getTime() <= endDate.getTime(); currentDate = DateUtils.addDays(currentDate, 1)) {
                     // Every day scans the whole entry list, so the cost is days × entries. Only
                     // the first entry matching the day is kept. Later duplicates are dropped, and
                     // entries that match no day never appear in the result.

@@ -4,21 +4,21 @@ import dl0.l_2;
 
 import mapper2.ResponseMapper;
 
-import model.ChatWebimVisitorModel;
+import app.account.VisitorModel;
 
-import response.ChatWebimVisitorResponse;
+import api.response.WebimVisitor;
 
 /**
  * Wraps ResponseMapper.map for visitor responses. The constructor argument must be a
  * ResponseMapper, because i casts it.
  */
-final class VisitorMapperRef extends el0.m_2 implements l_2<ChatWebimVisitorResponse, ChatWebimVisitorModel> {
+final class VisitorMapperRef extends el0.m_2 implements l_2<WebimVisitor, VisitorModel> {
     VisitorMapperRef(Object obj) {
-        super(1, obj, ResponseMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ChatWebimVisitorResponse;)Lcom/melrinia/mobile/domain/model/ChatWebimVisitorModel;", 0);
+        super(1, obj, ResponseMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/WebimVisitor;)Lcom/melrinia/mobile/domain/model/VisitorModel;", 0);
     }
 
     @Override
-    public final ChatWebimVisitorModel i(ChatWebimVisitorResponse p0) {
+    public final VisitorModel i(WebimVisitor p0) {
         el0.o_2.f(p0, "p0");
         return ((ResponseMapper) b).map(p0);
     }

@@ -3,7 +3,7 @@ package app.documents3;
 import app.base.BaseRepository;
 import app.data.api.RegistrationApi;
 import app.model.LinkSource;
-import app.vsk.model.VskRegistrationResult;
+import app.vsk.model.VskRecipientModel;
 import app.vsk.model.VskRegistrationStateModel;
 import app.vsk.request.TokenHolder;
 import app.vsk.request.VskRegistrationRequestBody;
@@ -23,16 +23,16 @@ public final class VskKeysRepository extends BaseRepository implements Registrat
     }
 
     @Override
-    public z_2<VskRegistrationResult> submitRegistration(String publicKey, String pushKey) {
+    public z_2<VskRecipientModel> submitRegistration(String publicKey, String pushKey) {
         // The public key and push key are sent as given in one registration request.
-        z_2 o = (z_2) this.vskRepository.registerKey().execute(new VskRegistrationRequestBody(publicKey, pushKey));
+        z_2 o = (z_2) this.vskRepository.getRegistrationDs().execute(new VskRegistrationRequestBody(publicKey, pushKey));
         return o;
     }
 
     @Override
-    public z_2<VskRegistrationStateModel> getRegistration(String tokenHash) {
+    public z_2<VskRegistrationStateModel> getRegistrationState(String tokenHash) {
         // Registration state is looked up by the token hash alone.
-        z_2 o = (z_2) this.vskRepository.registrationState().execute(new TokenHolder(tokenHash));
+        z_2 o = (z_2) this.vskRepository.registrationStateDs().execute(new TokenHolder(tokenHash));
         return o;
     }
 }

@@ -6,12 +6,12 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.Optional;
 
-import app.document.status.DocumentInfo;
+import app.document.status.ClientInfo;
 
 /**
  * Optional.of never yields an empty Optional, so the result always holds the loaded document.
  */
-final class WrapOptionalDoc extends Lambda<Optional<DocumentInfo>> implements Function1<DocumentInfo, Optional<DocumentInfo>> {
+final class WrapOptionalDoc extends Lambda<Optional<ClientInfo>> implements Function1<ClientInfo, Optional<ClientInfo>> {
 
     public static final WrapOptionalDoc instance = new WrapOptionalDoc();
 
@@ -20,7 +20,7 @@ final class WrapOptionalDoc extends Lambda<Optional<DocumentInfo>> implements Fu
     }
 
     @Override
-    public final Optional<DocumentInfo> invoke(DocumentInfo it) {
+    public final Optional<ClientInfo> invoke(ClientInfo it) {
         return Optional.of(it);
     }
 }

@@ -1,7 +1,7 @@
 package app.events2;
 
-import app.core.ActionContext;
-import app.core.Employee;
+import employee.EmployeeViewModel;
+import com.melrinia.mobile.presentation.feature.employees.info.model.Employee;
 import dl0.a_2;
 import employees.access.ui.EmployeeAccessFragment;
 
@@ -14,7 +14,7 @@ public interface Callback {
     interface CallbackBuilder {
         Callback build();
 
-        CallbackBuilder withAction(a_2<ActionContext> action);
+        CallbackBuilder withAction(a_2<EmployeeViewModel> action);
 
         CallbackBuilder withConfig(Employee employee);
     }

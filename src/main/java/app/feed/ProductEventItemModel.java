@@ -115,6 +115,19 @@ public final class ProductEventItemModel implements IdentifiedContent {
         return this.canDeleteDocument;
     }
 
+    // Kotlin callers read these flags as canCreateDocument, canDeleteDocument and incoming.
+    public final boolean getCanCreateDocument() {
+        return this.canCreateDocument;
+    }
+
+    public final boolean getCanDeleteDocument() {
+        return this.canDeleteDocument;
+    }
+
+    public final boolean getIncoming() {
+        return this.incoming;
+    }
+
     public final boolean isCanPrintDocument() {
         return this.canPrintDocument;
     }

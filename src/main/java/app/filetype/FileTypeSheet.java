@@ -68,7 +68,7 @@ public final class FileTypeSheet extends BaseBottomSheet<RecyclerScreenBinding> 
     CompositeListAdapter compositeListAdapterBuild = builder.addDelegate(fileTypeDelegate).build();
     ((RecyclerScreenBinding) this.getBinding()).recyclerView.setAdapter(compositeListAdapterBuild);
     // The same list is resubmitted each time the view is created.
-    compositeListAdapterBuild.submitList(this.availableFileTypes);
+    compositeListAdapterBuild.setItems(this.availableFileTypes);
   }
 
   /**

@@ -6,12 +6,12 @@ import app.crypto.ContentDecryptor;
 import app.crypto.ContentSigner;
 import app.notifications.NotificationsRepositoryImpl;
 import app.notifications.SenderRepositoryImpl;
-import app.sender.Sender;
+import com.melrinia.mobile.lanletia.db.entity.Sender;
 import app.storage.ClientIdStorage;
 import app.util2.ObjectNamesKt;
 
 import com.melrinia.mobile.lanletia.api.model.NotificationInfo;
-import com.melrinia.mobile.lanletia.api.model.SenderInfo;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -167,13 +167,13 @@ public final class SendPushUseCase extends SingleUseCase<Pair<Sender, Notificati
         return TuplesKt.to(sender, notification);
     }
 
-    private static void saveRemoteSender(SendPushUseCase useCase, NotificationInfo notification, PushParams params, SenderInfo it) {
+    private static void saveRemoteSender(SendPushUseCase useCase, NotificationInfo notification, PushParams params, com.melrinia.mobile.lanletia.api.model.Sender it) {
         SenderRepositoryImpl senderRepositoryImpl = useCase.senderRepository;
         Intrinsics.checkNotNullExpressionValue(it, "sender");
         senderRepositoryImpl.saveSenderNotification(it, notification, params.getPushId());
     }
 
-    private static SingleSource<? extends Sender> getSenderAfterRemote(SendPushUseCase useCase, NotificationInfo notification, SenderInfo it) {
+    private static SingleSource<? extends Sender> getSenderAfterRemote(SendPushUseCase useCase, NotificationInfo notification, com.melrinia.mobile.lanletia.api.model.Sender it) {
         Intrinsics.checkNotNullParameter(it, "it");
         return useCase.senderRepository.getSender(notification.getSenderId());
     }

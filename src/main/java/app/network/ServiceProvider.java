@@ -5,10 +5,10 @@ import com.melrinia.mobile.App;
 import app.data.dao.NotificationsDao;
 import app.data.dao.SenderDao;
 
-import database.AppDatabase;
+import com.melrinia.mobile.lanletia.db.internal.NotificationDb;
 
 /**
- * Nothing is cached here. Each call goes through AppDatabase.Companion.getInstance with the
+ * Nothing is cached here. Each call goes through NotificationDb.Companion.getInstance with the
  * application context, so the app context must exist first.
  */
 public final class ServiceProvider {
@@ -18,10 +18,10 @@ public final class ServiceProvider {
   }
 
   public final NotificationsDao getLocalStorage() {
-    return AppDatabase.Companion.getInstance(App.Companion.getAppContext()).notificationsDao();
+    return NotificationDb.Companion.getInstance(App.Companion.getAppContext()).notificationsDao();
   }
 
   public final SenderDao getSettings() {
-    return AppDatabase.Companion.getInstance(App.Companion.getAppContext()).senderDao();
+    return NotificationDb.Companion.getInstance(App.Companion.getAppContext()).senderDao();
   }
 }

@@ -2,7 +2,7 @@ package app.notifications;
 
 import java.util.List;
 
-import entity.Notification;
+import com.melrinia.mobile.lanletia.db.entity.Notification;
 
 import io.reactivex.Completable;
 

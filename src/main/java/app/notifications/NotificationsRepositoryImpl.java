@@ -19,7 +19,7 @@ import com.melrinia.mobile.lanletia.api.model.NotificationInfo;
 
 import com.melrinia.mobile.lanletia.api.model.NotificationReply;
 
-import entity.Notification;
+import com.melrinia.mobile.lanletia.db.entity.Notification;
 
 import io.reactivex.Completable;
 
@@ -69,7 +69,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
      */
     public void deleteNotification( long notificationId )
     {
-        this.notificationsDao.deleteById( notificationId );
+        this.notificationsDao.delete( notificationId );
     }
 
     @NotNull
@@ -100,7 +100,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
         // The action is created once per call and is captured by the lambda passed to m.
         Function1 errorAction = new AllNotificationsErrorAction();
         // Возвращаем список всех уведомлений из базы данных.
-        z_2 var10000 = this.notificationsDao.getAll().m( ( v ) -> { NotificationsRepositoryImpl.invokeAllNotificationsError( errorAction, v ); } );
+        z_2 var10000 = this.notificationsDao.getAllNotifications().m( ( v ) -> { NotificationsRepositoryImpl.invokeAllNotificationsError( errorAction, v ); } );
         Intrinsics.checkNotNullExpressionValue( var10000, "override fun getNotifica\u2026\u043b\u0435\u043d\u0438\u0439 \u0438\u0437 \u0411\u0414\", it) }\n    }" );
         return var10000;
     }
@@ -132,7 +132,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
 
         Function1 errorAction = new ChatNotificationsErrorAction();
         // chatId goes to the DAO query unchanged. The logging action is the only addition.
-        z_2 var10000 = this.notificationsDao.getByChatId( chatId ).m( ( v ) -> { NotificationsRepositoryImpl.invokeChatNotificationsError( errorAction, v ); } );
+        z_2 var10000 = this.notificationsDao.getNotificationsForUser( chatId ).m( ( v ) -> { NotificationsRepositoryImpl.invokeChatNotificationsError( errorAction, v ); } );
         Intrinsics.checkNotNullExpressionValue( var10000, "override fun getNotifica\u2026\u043b\u0435\u043d\u0438\u0439 \u0438\u0437 \u0411\u0414\", it) }\n    }" );
         return var10000;
     }
@@ -149,7 +149,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
 
             public final void onError( Throwable it )
             {
-                ObjectNamesKt.getObjectName( NotificationsRepositoryImpl.this );
+                ObjectNamesKt.simpleClassName( NotificationsRepositoryImpl.this );
                 lanletiaFileLogger.error( "Ошибка получения неотвеченных уведомлений из БД", it );
             }
 
@@ -162,7 +162,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
 
         Function1 errorAction = new UnansweredNotificationsErrorAction();
         // Выборка всех уведомлений, на которые не отправлен ответ.
-        z_2 var10000 = NotificationsDao.Companion.getUnanswered( this.notificationsDao, (String) null, 1, (Object) null )
+        z_2 var10000 = NotificationsDao.DefaultImpls.getNoAnsweredConfirmNotification$default( this.notificationsDao, (String) null, 1, (Object) null )
             .m( ( v ) -> { NotificationsRepositoryImpl.invokeUnansweredError( errorAction, v ); } );
         Intrinsics.checkNotNullExpressionValue( var10000, "override fun getNoAnswer\u2026)\n                }\n    }" );
 
@@ -181,7 +181,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
 
             public final void onError( Throwable it )
             {
-                ObjectNamesKt.getObjectName( NotificationsRepositoryImpl.this );
+                ObjectNamesKt.simpleClassName( NotificationsRepositoryImpl.this );
                 lanletiaFileLogger.error( "Ошибка получения уведомления из БД", it );
             }
 
@@ -195,7 +195,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
         Function1 errorAction = new DbNotificationErrorAction();
         // Only the DAO lookup is logged on failure. The returned value is the DAO result with the
         // action attached.
-        z_2 var10000 = this.notificationsDao.getById( notificationId ).m( ( v ) -> { NotificationsRepositoryImpl.invokeDbNotificationError( errorAction, v ); } );
+        z_2 var10000 = this.notificationsDao.observeNotification( notificationId ).m( ( v ) -> { NotificationsRepositoryImpl.invokeDbNotificationError( errorAction, v ); } );
         Intrinsics.checkNotNullExpressionValue( var10000, "override fun getNotifica\u2026)\n                }\n    }" );
         return var10000;
     }
@@ -210,7 +210,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
     {
         // The notification is loaded from the DAO by id, and the loaded object, not the id, is
         // handed to the data source's resend.
-        Notification notification = (Notification) this.notificationsDao.getById( notificationId ).f();
+        Notification notification = (Notification) this.notificationsDao.observeNotification( notificationId ).blockingGet();
         NotificationsDbDataSource var3 = this.notificationsDbDs;
         Intrinsics.checkNotNullExpressionValue( notification, "notification" );
         var3.resend( notification );
@@ -271,7 +271,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
              */
             public final void onSuccess( NotificationInfo it )
             {
-                ObjectNamesKt.getObjectName( NotificationsRepositoryImpl.this );
+                ObjectNamesKt.simpleClassName( NotificationsRepositoryImpl.this );
                 String msg = "Запрос получения уведомления " + it.getNotificationId() + " успешно выполнен";
                 lanletiaFileLogger.debug( "getNotification - OnSuccess" );
             }
@@ -298,7 +298,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
              */
             public final void onError( Throwable it )
             {
-                ObjectNamesKt.getObjectName( NotificationsRepositoryImpl.this );
+                ObjectNamesKt.simpleClassName( NotificationsRepositoryImpl.this );
                 String err = "Ошибка запроса получения уведомления " + uid;
                 lanletiaFileLogger.error( "Ошибка получения уведомления с сервера", it );
             }
@@ -362,7 +362,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
 
             public final void onError( Throwable it )
             {
-                ObjectNamesKt.getObjectName( NotificationsRepositoryImpl.this );
+                ObjectNamesKt.simpleClassName( NotificationsRepositoryImpl.this );
                 String err = "Ошибка запроса подтверждения уведомления " + uid;
                 lanletiaFileLogger.error( "Ошибка подтверждения уведомления", it );
             }
@@ -398,7 +398,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
 
             public final void onSubscribe( Disposable it )
             {
-                ObjectNamesKt.getObjectName( NotificationsRepositoryImpl.this );
+                ObjectNamesKt.simpleClassName( NotificationsRepositoryImpl.this );
                 lanletiaFileLogger.debug( "getBadNotifications - OnSubscribe" );
             }
 
@@ -424,7 +424,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
              */
             public final void onSuccess( HashMap it )
             {
-                ObjectNamesKt.getObjectName( NotificationsRepositoryImpl.this );
+                ObjectNamesKt.simpleClassName( NotificationsRepositoryImpl.this );
                 lanletiaFileLogger.debug( "getBadNotifications - OnSuccess" );
             }
 
@@ -447,7 +447,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
 
             public final void onError( Throwable it )
             {
-                ObjectNamesKt.getObjectName( NotificationsRepositoryImpl.this );
+                ObjectNamesKt.simpleClassName( NotificationsRepositoryImpl.this );
                 lanletiaFileLogger.error( "Ошибка получения списка неполученных уведомлений", it );
             }
 
@@ -495,7 +495,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
 
             public final void onSubscribe( Disposable it )
             {
-                ObjectNamesKt.getObjectName( NotificationsRepositoryImpl.this );
+                ObjectNamesKt.simpleClassName( NotificationsRepositoryImpl.this );
                 lanletiaFileLogger.debug( "sendConfirm - OnSubscribe" );
             }
 
@@ -523,7 +523,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
 
             public final void onError( Throwable it )
             {
-                ObjectNamesKt.getObjectName( NotificationsRepositoryImpl.this );
+                ObjectNamesKt.simpleClassName( NotificationsRepositoryImpl.this );
                 lanletiaFileLogger.error( "Ошибка отправки ответа сообщения на сервера", it );
             }
 
@@ -615,7 +615,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
      */
     private static final void notifyConfirmSuccess( NotificationsRepositoryImpl this$0, Long uid )
     {
-        ObjectNamesKt.getObjectName( this$0 );
+        ObjectNamesKt.simpleClassName( this$0 );
         String msg = "Запрос подтверждения уведомления " + uid + " успешно выполнен";
         this$0.lanletiaFileLogger.debug( "confirmNotification - OnSuccess" );
     }
@@ -637,7 +637,7 @@ public final class NotificationsRepositoryImpl implements NotificationsRepositor
      */
     private static final void notifyReplySent( NotificationsRepositoryImpl this$0 )
     {
-        ObjectNamesKt.getObjectName( this$0 );
+        ObjectNamesKt.simpleClassName( this$0 );
         this$0.lanletiaFileLogger.debug( "sendConfirm - doOnComplete" );
     }
 

@@ -1,6 +1,6 @@
 package app.notifications;
 
-import entity.Sender;
+import com.melrinia.mobile.lanletia.db.entity.Sender;
 
 import lj0.z_2;
 

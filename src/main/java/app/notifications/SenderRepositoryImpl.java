@@ -10,7 +10,7 @@ import datasource.SenderDbDataSource;
 
 import lanletia.api.DocumentDetailsApi;
 
-import entity.Sender;
+import com.melrinia.mobile.lanletia.db.entity.Sender;
 
 import lj0.z_2;
 

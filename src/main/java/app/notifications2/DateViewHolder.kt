@@ -6,8 +6,8 @@ import app.autostart.MessageFormatter
 import app.resources.Layouts
 import app.ui.binding.DateItemBinding
 import base.BaseBindingViewHolder
-import entity.DateEntity
-import entity.Entity
+import com.melrinia.mobile.lanletia.db.entity.DateEntity
+import com.melrinia.mobile.lanletia.db.entity.Entity
 import java.util.Date
 
 class DateViewHolder(parent: ViewGroup) :

@@ -17,15 +17,15 @@ import app.resources.ColorRes
 import app.resources.Defaults
 import app.resources.Layouts
 import app.resources.ResourceIds2
-import wizard.contextual.autoDisposeMaybe
-import wizard.contextual.ioToMain
+import app.rx.ext.autoDisposeMaybe
+import app.rx.ext.ioToMain
 import app.ui.binding.CardBindingBase
 import com.melrinia.mobile.databinding.ItemImageBinding
 import com.melrinia.mobile.databinding.ItemMessageBinding
 import base.BaseBindingViewHolder
-import entity.DateEntity
-import entity.Entity
-import entity.Notification
+import com.melrinia.mobile.lanletia.db.entity.DateEntity
+import com.melrinia.mobile.lanletia.db.entity.Entity
+import com.melrinia.mobile.lanletia.db.entity.Notification
 import messages.NotificationSelection
 import java.sql.Date
 
@@ -137,7 +137,7 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         val item = notifications[i]
         when (getItemViewType(i)) {
-            DATE_TYPE -> (holder as DateViewHolder).bindDate(item)
+            DATE_TYPE -> (holder as DateViewHolder).bind(item)
             MESSAGE -> (holder as MessageHolder).bindNotification(item)
             IMAGE -> (holder as ImageHolder).bindNotification(item)
             JSON -> (holder as AttachmentHolder).bindNotification(item)
@@ -191,7 +191,7 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // Selection is read at bind time, so the item must be rebound before its background
             // changes.
             val resId =
-                if (NotificationSelection.selectedItems().containsKey(n.id))
+                if (NotificationSelection.getSelectedItems().containsKey(n.id))
                     ColorRes.messageBackgroundSelected
                 else
                     ColorRes.messageBackground
@@ -258,7 +258,7 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             notification = n
             binding.setTime(MessageFormatter.formatTime(itemView.context, Date(n.date)))
             val resId =
-                if (NotificationSelection.selectedItems().containsKey(n.id))
+                if (NotificationSelection.getSelectedItems().containsKey(n.id))
                     Defaults.cardBackground
                 else
                     Defaults.imageBackground
@@ -295,12 +295,12 @@ class NotificationAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             binding.setMessage(MessageFormatter.toSpanned(n.message!!, n.mimeType))
             binding.setNotification(n)
             binding.setTime(MessageFormatter.formatTime(itemView.context, Date(n.date)))
-            val resId = if (NotificationSelection.selectedItems().containsKey(n.id))
+            val resId = if (NotificationSelection.getSelectedItems().containsKey(n.id))
                     Defaults.cardBackgroundSelected
                 else
                     Defaults.cardBackground
             binding.layoutCard.background = ContextCompat.getDrawable(itemView.context, resId)
-            val payload = ResultParser.parseResult(n.message ?: "", n.mimeType)
+            val payload = ResultParser.INSTANCE.parseResult(n.message ?: "", n.mimeType)
             // Only payload versions up to 1 are rendered. Newer versions show a notice in the
             // title and hide the content area.
             if (payload.version <= 1) {

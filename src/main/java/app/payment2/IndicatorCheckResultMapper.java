@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * A model whose error text is null or empty becomes a success. Any error text becomes an error
  * result carrying that text, so callers treat the check as failed.
  */
-final class IndicatorCheckResultMapper extends Lambda<ResultWrapper<IndicatorCheckModel>> implements Function1<IndicatorCheckModel, ResultWrapper<IndicatorCheckModel>> {
+public final class IndicatorCheckResultMapper extends Lambda<ResultWrapper<IndicatorCheckModel>> implements Function1<IndicatorCheckModel, ResultWrapper<IndicatorCheckModel>> {
     public static final IndicatorCheckResultMapper INSTANCE = new IndicatorCheckResultMapper();
 
     IndicatorCheckResultMapper() {

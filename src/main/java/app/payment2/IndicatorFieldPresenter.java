@@ -27,7 +27,7 @@ import app.di.provider.DependencyProvider;
 import app.documents.IndicatorLicenseLoader;
 import app.api.ApiError;
 import app.util.ErrorMessageFormatter;
-import app.ext.LogKt;
+import logging.AppLogger;
 import app.util.StringUtils;
 import app.indicator.adapter.ContractorDelegate;
 import adapter.SimpleArrayAdapter;
@@ -37,7 +37,7 @@ import app.list.delegates.CompositeListAdapter;
 import logging.AppLogger;
 import app.model.ModelSource;
 import app.model.ReaderSource;
-import app.observable.FieldChange;
+import form.action.ValueChangedAction;
 import app.payment.NdsViewModel;
 import app.payment.util.ObservableValueRxKt;
 import app.payment.util.ViewExtensions;
@@ -60,6 +60,7 @@ import app.ui.binding.IndicatorBinding;
 import app.ui.format.InnValidator;
 import app.ui.inputaction.DropdownAction;
 
+import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -191,13 +192,13 @@ public final class IndicatorFieldPresenter {
      * close the suggestion popup.
      */
     private final void observeInnInput(IndicatorLicense license, boolean forceApply) {
-        lj0.q_2<FieldChange> q11 = ObservableValueRxKt.valueChangesObservable(getRequest().getRcptInn()).debounce(300L, TimeUnit.MILLISECONDS).distinctUntilChanged();
-        lj0.q_2<FieldChange> a11 = FlowableNotificationsKt.ioToMain(q11);
+        Observable<ValueChangedAction> q11 = ObservableValueRxKt.valueChangesObservable(getRequest().getRcptInn()).debounce(300L, TimeUnit.MILLISECONDS).distinctUntilChanged();
+        lj0.q_2<ValueChangedAction> a11 = FlowableNotificationsKt.ioToMain(q11);
         Disposable subscribe = a11.v0(change -> {
-            if (change.isFromUser() && change.getValue().length() > 0) {
+            if (change.getChangedFromView() && change.getNewValue().length() > 0) {
                 resetIndicatorView();
                 clearFieldListeners(this.sideFieldView);
-                searchContractors(change.getValue(), license, forceApply);
+                searchContractors(change.getNewValue(), license, forceApply);
             } else {
                 PopupWindow popupWindow = this.suggestionPopup;
                 if (popupWindow != null) {
@@ -222,7 +223,7 @@ public final class IndicatorFieldPresenter {
         IndicatorCheckMapFunction mapFunction = new IndicatorCheckMapFunction(SummaryMapper2.INSTANCE);
         Single<ResultWrapper<IndicatorCheckModel>> x11 = checkResponse.map(mapFunction::invoke).map(IndicatorCheckResultMapper.INSTANCE::invoke);
         Single<ResultWrapper<IndicatorCheckModel>> a11 = x11
-                .doOnError(error -> LogKt.logError(this))
+                .doOnError(error -> AppLogger.logError(this, String.valueOf(error.getMessage()), error, 0, null))
                 .onErrorReturn(error -> ResultWrapper.Companion.error("Ошибка получения информации по индикатору", error));
         Single<ResultWrapper<IndicatorCheckModel>> a12 = SingleSchedulersKt.ioToMain(a11);
         Disposable b11 = a12.subscribe(result -> {
@@ -278,7 +279,7 @@ public final class IndicatorFieldPresenter {
         // searched locally, while "7707123" is searched both ways.
         Single<ResultWrapper<List<ContractorItem>>> q11 = rcptInn.length() >= 7 ? searchRemoteContractors(rcptInn) : loadLocalContractors(rcptInn);
         Single<ResultWrapper<List<ContractorItem>>> u11 = q11
-                .doOnError(error -> LogKt.logError(this))
+                .doOnError(error -> AppLogger.logError(this, String.valueOf(error.getMessage()), error, 0, null))
                 .onErrorReturn(error -> ResultWrapper.Companion.error("Ошибка получения информации контрагентов по префиксу инн через индикатор", error));
         Single<ResultWrapper<List<ContractorItem>>> a11 = SingleSchedulersKt.ioToMain(u11);
         Disposable b11 = a11.subscribe(result -> {
@@ -629,7 +630,7 @@ public final class IndicatorFieldPresenter {
             onContractorPicked(contractor);
             return Unit.INSTANCE;
         });
-        return builder.add(contractorDelegate).build();
+        return builder.addDelegate(contractorDelegate).build();
     }
 
     public static final class Companion {

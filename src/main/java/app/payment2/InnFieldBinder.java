@@ -25,7 +25,7 @@ import app.di.provider.DependencyProvider;
 import app.request.ThesaurusFilteredRequest;
 import app.request.ThesaurusFilteredRequestBody;
 import app.resources.StringIds;
-import rxutils.RxSchedulers;
+import app.rx.ext.FlowableNotificationsKt;
 import app.payment.util.ObservableValueRxKt;
 import app.ui.format.InnValidator;
 import wizard.WizardType;
@@ -59,7 +59,7 @@ public final class InnFieldBinder extends PaymentFieldBase {
         // switchMapSingle drops a pending check when a newer value arrives, so only the latest
         // INN's result is delivered.
         Observable providerStatus = filterNonEmpty.switchMapSingle(o -> bindInnCheck$lambda$2(providerCheck, o));
-        Observable scheduled = RxSchedulers.ioToMain(providerStatus);
+        Observable scheduled = FlowableNotificationsKt.ioToMain(providerStatus);
         final class ProviderResultHandler extends Lambda implements Function1 {
             ProviderResultHandler() {
                 super(1);

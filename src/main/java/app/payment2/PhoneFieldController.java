@@ -14,7 +14,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
-import moneyinput.MoneyInputHelper;
+import mask.PhoneMaskWatcher;
 import app.util.StringUtils;
 
 public final class PhoneFieldController extends PaymentFieldBase {
@@ -47,8 +47,8 @@ public final class PhoneFieldController extends PaymentFieldBase {
     }
 
     public final void bindPhoneField(EditFieldView v) {
-        MoneyInputHelper identifier = new MoneyInputHelper();
-        identifier.attach(v);
+        PhoneMaskWatcher identifier = new PhoneMaskWatcher();
+        identifier.attachTo(v);
 
         class PhoneFocusListener extends Lambda implements Function3 {
             PhoneFocusListener() {

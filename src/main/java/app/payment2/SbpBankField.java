@@ -51,7 +51,7 @@ public final class SbpBankField extends PaymentFieldBase {
      */
     private final Single<ThesaurusModel> buildDefaultBankSource() {
         Single defaultBankSource = this.defaultBankUseCase
-                .run(new SbpDefaultBankUseCase.SbpBankParam(
+                .execute(new SbpDefaultBankUseCase.SbpBankParam(
                         StringUtils.normalize(this.getAccounts().getPrimary().getSbpMemberId()),
                         QrPaymentSystem.PHONE.getValue(),
                         this.getModel().getPayerIdField().getValue(),

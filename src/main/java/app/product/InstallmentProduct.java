@@ -215,6 +215,12 @@ public final class InstallmentProduct extends ProductItem {
         return Integer.valueOf(app.resources.ColorRes.creditProduct);
     }
 
+
+    /** This product under another alias (the name the client gave it). */
+    public final InstallmentProduct withAlias(String alias) {
+        return new InstallmentProduct(this.debtMain, this.debtPercent, this.debtOther, this.availableLimit, this.debtOverdueTotal, this.debtOverdueMain, this.debtOverduePercent, this.debtOverduePenaltyPercent, this.debtOverdueCommission, this.debtOverdueDaysCount, this.updateDate, this.closeDate, this.creditLineLimit, this.trancheCreditLineRef, this.hasCreateCreditAdvancedRepaymentRight, this.hasCreditLineRight, this.revolving, this.limitType, this.type, this.nextPaymentDate, this.nextPaymentTotal, this.status, this.overdueAmount, this.name, alias, this.hasRenameRight, this.id, this.accountId, this.account, this.balance, this.currency, this.branchId, this.debtTotal, this.contractNumber, this.contractBeginDate, this.listOfPayments, this.hasAnalyticsRight, this.isClosed, this.closedDate);
+    }
+
     @Override
     public void writeToParcel(Parcel out, int flags) {
         out.writeSerializable(this.debtMain);

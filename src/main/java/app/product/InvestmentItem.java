@@ -86,6 +86,12 @@ public final class InvestmentItem extends AccountProduct {
         return this.allowSelfTransfer;
     }
 
+
+    /** This product under another alias (the name the client gave it). */
+    public final InvestmentItem withAlias(String alias) {
+        return new InvestmentItem(alias, this.accountName, this.investmentDescription, getId(), this.accountId, this.number, getAmount(), getCurrency(), this.allowLoan, this.closeAvailable, this.withdrawalAvailable, this.replenishAvailable, this.allowTransfer, this.allowSelfTransfer, this.allowForeign, this.sameAccount, this.closed, this.date);
+    }
+
     @Override
     public void writeToParcel(Parcel out, int flags) {
         out.writeString(getName());

@@ -301,6 +301,12 @@ public final class ProductCreditItemModel extends ProductItem {
     /**
      * The write order here is the read order in CREATOR.createFromParcel; change both together.
      */
+
+    /** This product under another alias (the name the client gave it). */
+    public final ProductCreditItemModel withAlias(String alias) {
+        return new ProductCreditItemModel(this.debtMain, this.debtPercent, this.debtOther, this.availableLimit, this.debtOverdueTotal, this.debtOverdueMain, this.debtOverduePercent, this.debtOverduePenaltyPercent, this.debtOverdueCommission, this.debtOverdueDaysCount, this.updateDate, this.trancheCreditLineRef, this.hasCreateCreditAdvancedRepaymentRight, this.type, this.nextPaymentDate, this.nextPaymentTotal, this.status, this.overdueAmount, this.name, alias, this.hasRenameRight, this.id, this.accountId, this.account, this.balance, this.currency, this.branchId, this.debtTotal, this.contractNumber, this.contractBeginDate, this.listOfPayments, this.hasAnalyticsRight, this.closedDate, this.isClosed);
+    }
+
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         o_2.f(parcel, "out");

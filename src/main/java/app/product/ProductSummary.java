@@ -75,6 +75,11 @@ public abstract class ProductSummary implements Parcelable, IdentifiedContent {
      * own amount in place of value. For example, mask 6 ignores the colour and style arguments but
      * uses value. A non-null marker always throws.
      */
+    /** The amount as the header shows it, under the name its callers use (getSumToDisplay with defaults). */
+    public static Spannable getSumToDisplay$default(ProductSummary summary, Context context, int colorRes, int styleRes, BigDecimal value, int mask, Object marker) {
+        return formatAmountWithDefaults(summary, context, colorRes, styleRes, value, mask, marker);
+    }
+
     public static Spannable formatAmountWithDefaults(ProductSummary summary, Context context, int colorRes, int styleRes, BigDecimal value, int mask, Object marker) {
         if (marker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getSumToDisplay");

@@ -62,7 +62,7 @@ public final class SavingsProduct extends AccountProduct {
     private final String note;
     private final boolean cardAccount;
     private final AccountStatus status;
-    private final BigDecimal freeBalance;
+    private BigDecimal freeBalance;
     private final LoanProduct overdraft;
     private final AccountType accountType;
     private final boolean replenishable;
@@ -207,12 +207,23 @@ public final class SavingsProduct extends AccountProduct {
         return hasInfo() ? context.getString(R.string.account_overdraft_limit, AmountFormatter.INSTANCE.formatWithCurrency(this.limit, getCurrency())) : "";
     }
 
+    /** Takes the account's blocked amount (its restrictions): the rest of the balance is free. */
+    public final void updateBalance(BigDecimal blockedAmount) {
+        this.freeBalance = getAmount().subtract(blockedAmount);
+    }
+
     public final boolean hasFreeBalance() {
         return this.freeBalance != null && this.freeBalance.signum() >= 0;
     }
 
     public final CharSequence buildFreeBalanceText(Context context) {
         return hasFreeBalance() ? context.getString(R.string.account_free_balance, AmountFormatter.INSTANCE.formatWithCurrency(this.freeBalance, getCurrency())) : "";
+    }
+
+
+    /** This product under another alias (the name the client gave it). */
+    public final SavingsProduct withAlias(String alias) {
+        return new SavingsProduct(this.id, this.accountNumber, alias, this.note, getAmount(), getCurrency(), this.cardAccount, this.status, this.freeBalance, this.overdraft, this.accountType, this.replenishable, this.statementAvailable, this.cards, this.bankName, this.closed, this.limit, this.hidden);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.request;
 
 import kotlin.jvm.internal.Intrinsics;
 import payment.ChargePaymentType;
-import payment.ClientType;
+import app.config.ClientType;
 
 /**
  * Client type, charge payment type and the third-party flag; all three take part in equality and

@@ -3,7 +3,7 @@ package app.request;
 import java.util.Date;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import contractor.ContractorCategory;
+import eventfilter.ContractorEventCategory;
 
 /**
  * Запрос на отображение списка событий для выбранного контрагента
@@ -11,7 +11,7 @@ import contractor.ContractorCategory;
 public final class ObraDorRequest implements ApiRequest {
 
     private final long contractorId;
-    private final ContractorCategory category;
+    private final ContractorEventCategory category;
     private final List<String> type;
     /**
      * The only mutable field, so the paging offset can be moved on the same request; every other
@@ -26,7 +26,7 @@ public final class ObraDorRequest implements ApiRequest {
      * category, type and searchQuery must be non-null and fail fast otherwise; beginDate and
      * endDate may be null.
      */
-    public ObraDorRequest(long contractorId, ContractorCategory category, List<String> type, int firstIndex, String searchQuery, Date beginDate, Date endDate) {
+    public ObraDorRequest(long contractorId, ContractorEventCategory category, List<String> type, int firstIndex, String searchQuery, Date beginDate, Date endDate) {
         Intrinsics.checkNotNullParameter(category, "category");
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
@@ -43,7 +43,7 @@ public final class ObraDorRequest implements ApiRequest {
         return contractorId;
     }
 
-    public final ContractorCategory getCategory() {
+    public final ContractorEventCategory getCategory() {
         return category;
     }
 
@@ -78,7 +78,7 @@ public final class ObraDorRequest implements ApiRequest {
     /**
      * Always builds a new instance; firstIndex comes from the argument, not from this request.
      */
-    public final ObraDorRequest copy(long contractorId, ContractorCategory category, List<String> type, int firstIndex, String searchQuery, Date beginDate, Date endDate) {
+    public final ObraDorRequest copy(long contractorId, ContractorEventCategory category, List<String> type, int firstIndex, String searchQuery, Date beginDate, Date endDate) {
         Intrinsics.checkNotNullParameter(category, "category");
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(searchQuery, "searchQuery");
@@ -133,7 +133,7 @@ public final class ObraDorRequest implements ApiRequest {
     @Override
     public String toString() {
         long contractorId = this.contractorId;
-        ContractorCategory category = this.category;
+        ContractorEventCategory category = this.category;
         List<String> type = this.type;
         int firstIndex = this.firstIndex;
         String searchQuery = this.searchQuery;

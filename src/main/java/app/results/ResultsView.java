@@ -6,7 +6,7 @@ import app.bank.view.BankView;
 import app.model.identified.IdentifiedContent;
 import app.paging.PagedListManager;
 import paymentlinks.B2BPaymentLinkItem;
-import app.results.footer.ResultsFooter;
+import linkfilter.PaymentLinkFilter;
 
 /**
  * View for a paged result list. The header and the state are both given as a payment link item.
@@ -17,7 +17,7 @@ public interface ResultsView extends BankView {
 
     void showHeader(B2BPaymentLinkItem item);
 
-    void showFooter(ResultsFooter footer);
+    void showFooter(PaymentLinkFilter footer);
 
     void showState(B2BPaymentLinkItem state);
 

@@ -1,6 +1,6 @@
 package app.screen;
 
-import settings.SettingsRequest;
+import certkey.KeyEsParam;
 
 import orderinfo.DocumentInfo;
 
@@ -14,7 +14,7 @@ import app.wizard.steps.StepWizard;
  * Host-side actions a wizard screen can trigger beyond the BankView contract.
  */
 public interface ScreenCallbacks extends BankView {
-    void openSettings(SettingsRequest request);
+    void openSettings(KeyEsParam request);
     void onPageSelected(int index);
     void openQrPayment(DocumentInfo info);
     void showTariffs(ActionResult result);

@@ -49,7 +49,7 @@ import app.util.StringUtils;
 
 import tuples.Tuples;
 
-import files.AttachmentItem;
+import attachment.item.AttachmentItem;
 
 /**
  * Shows a transfer document between the user's own accounts, along with its status, amount, menu

@@ -29,13 +29,13 @@ public final class ClearSessionAction extends CompletableUseCase<Unit> {
    }
 
    @Override
-   protected Completable buildCompletable(Unit unit) {
+   protected Completable createObservable(Unit unit) {
       Completable completable = Completable.fromAction(new Action() {
          @Override
          public final void run() {
             PushSettings pushSettings = new PushSettings(ClearSessionAction.this.context);
-            pushSettings.setPushEnabled(false);
-            pushSettings.setNotMainDeviceAlertEnabled(false);
+            pushSettings.setVskPushEnabled(false);
+            pushSettings.setAlertNotMainVskDevice(false);
 
             // A failure to clear the preferences is ignored
             try {
@@ -51,7 +51,7 @@ public final class ClearSessionAction extends CompletableUseCase<Unit> {
                   public final void run() {
                      ServiceProvider provider = ServiceProvider.INSTANCE;
                      provider.getSettings().clear();
-                     provider.getLocalStorage().clear();
+                     provider.getLocalStorage().deleteAll();
                   }
                });
          }

@@ -15,11 +15,11 @@ import el0.o_2;
 import pk0.a_2;
 
 /**
- * clearSession empties the token, password and session-id holders and the CredentialStore, and
- * cancels the timer. clearAll does all of that and then also clears the PinCredentialStore and
+ * onLogout empties the token, password and session-id holders and the CredentialStore, and
+ * cancels the timer. onReset does all of that and then also clears the PinCredentialStore and
  * runs the further steps.
  */
-public final class SessionCleaner implements SessionCleaner2 {
+public final class SessionCleaner implements storage.SessionCleaner {
    /**
     * Kept as a provider and resolved with get() only when a session is cleared, so the timer
     * instance is looked up at that moment rather than at construction.
@@ -76,9 +76,9 @@ public final class SessionCleaner implements SessionCleaner2 {
    }
 
    @Override
-   public void clearSession() {
+   public void onLogout() {
       ActivityResultHelper.log(this);
-      // Runs on every clear, including the one made inside clearAll.
+      // Runs on every clear, including the one made inside onReset.
       this.sessionInactivityTimer.get().cancel();
       this.accessTokenStorage.clear();
       this.refreshTokenStorage.clear();
@@ -88,11 +88,11 @@ public final class SessionCleaner implements SessionCleaner2 {
    }
 
    @Override
-   public void clearAll() {
+   public void onReset() {
       ActivityResultHelper.log(this);
-      // clearSession never touches InternalIdStorage, so the internal id is still present when
+      // onLogout never touches InternalIdStorage, so the internal id is still present when
       // clearPreviousInternalId copies it next.
-      this.clearSession();
+      this.onLogout();
       this.clearPreviousInternalId();
       this.deviceCredentialsStorage.clear();
       CompletableUseCase.execute(this.disableFingerprintUseCase, null, null, null, 7, null);

@@ -2,7 +2,7 @@ package app.weldania;
 
 import app.config.QrType;
 
-import app.filter.WeldaNiaSettings;
+import filters.QrCodeListFilter;
 
 import app.util.DateFormatter;
 
@@ -26,9 +26,9 @@ import kotlin.jvm.internal.Intrinsics;
  * date range all accept it.
  */
 public final class QrCodeFilter implements Function1<ThesaurusDortaNiaCodeItem, Boolean> {
-    private final WeldaNiaSettings filter;
+    private final QrCodeListFilter filter;
 
-    public QrCodeFilter(WeldaNiaSettings filter) {
+    public QrCodeFilter(QrCodeListFilter filter) {
         Intrinsics.checkNotNullParameter(filter, "filter");
         this.filter = filter;
     }

@@ -1,6 +1,6 @@
 package contractor.ui;
 
-import adapter.BaseAdapter;
+import app.ui.adapter.BaseAdapter;
 
 import android.content.Context;
 import android.text.Spannable;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.model.identified.IdentifiedContent;
 import com.melrinia.mobile.databinding.ItemSelectContractorForSbpPaymentBinding;
 import app.ui.format.AmountFormatter;
-import model.ContractorItem;
+import app.payment.qr.ContractorItem;
 import app.payment.util.ViewExtensions;
 
 import java.math.BigDecimal;
@@ -58,7 +58,7 @@ public final class ContractorSelectAdapter extends BaseAdapter<ContractorItem, I
     }
 
     @Override
-    protected boolean isItemOfType(IdentifiedContent item, List<IdentifiedContent> items, int position) {
+    protected boolean isForViewType(IdentifiedContent item, List<IdentifiedContent> items, int position) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(items, "items");
         // Checks the element at position, not the item argument, so the two must refer to the same
@@ -67,7 +67,7 @@ public final class ContractorSelectAdapter extends BaseAdapter<ContractorItem, I
     }
 
     @Override
-    protected void bindItem(View view, final ContractorItem item, final ItemSelectContractorForSbpPaymentBinding binding) {
+    protected void bind(View view, final ContractorItem item, final ItemSelectContractorForSbpPaymentBinding binding) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(binding, "binding");

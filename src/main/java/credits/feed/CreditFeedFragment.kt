@@ -14,7 +14,7 @@ import com.melrinia.mobile.presentation.feature.products.credits.interfaces.Cred
 import com.melrinia.mobile.presentation.feature.products.credits.tabs.mvp.CreditTabsPresenter
 import app.account.types.ContractStatus
 import creditcontract.CreditContractFragment
-import creditfeedview.CreditFeedView
+import credittabs.CreditFeedView
 import app.credit.info.CreditInfoFragment
 import credittab.CreditTabFragment
 import di.AppComponent
@@ -113,7 +113,7 @@ class CreditFeedFragment :
             pagerTextColorRes: Int
     ) = when (tabId) {
         binding.rbLeft.id -> childFragmentManager.inTransaction {
-            replace(binding.container.id, CreditInfoFragment.newInstance(productId, branchId))
+            replace(binding.container.id, CreditInfoFragment.companion.newInstance(productId, branchId))
         }
 
         binding.rbRight.id -> {

@@ -26,15 +26,15 @@ import com.melrinia.mobile.databinding.FragmentEmployeeSalaryEditBinding;
 
 import di.AppComponent;
 
-import employee.Employee;
+import com.melrinia.mobile.presentation.feature.employees.info.model.Employee;
 
 import app.payment.util.EditTextExtensionsKt;
 import app.payment.util.ViewExtensions;
 import app.payment.util.ViewObservableExtensions;
 
-import filters.DecimalInputFilter;
+import inputfilter.DecimalInputFilter;
 
-import info.EmployeeInfoView;
+import com.melrinia.mobile.presentation.feature.employees.info.mvp.EmployeeInfoView;
 
 import app.ui.inputaction.DropdownAction;
 
@@ -49,7 +49,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ndfl.NdflRate;
+import ndflrates.NdflRate;
 
 import paymethods.PayMethod;
 
@@ -60,15 +60,15 @@ import processors.PayMethodProcessor;
 
 import app.resources.ResourceIds2;
 
-import tabs.EditableEmployeeTab;
+import com.melrinia.mobile.presentation.feature.employees.info.tabs.EditableEmployeeTab;
 
-import views.EmployeeSalaryEditView;
+import salaryviews.EmployeeSalaryView;
 
 /**
  * Salary-project tab of employee editing. It is a passive view: every edit goes to the presenter,
  * and it renders only what the presenter pushes.
  */
-public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmployeeSalaryEditBinding> implements EmployeeSalaryEditView, EditableEmployeeTab {
+public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmployeeSalaryEditBinding> implements EmployeeSalaryView, EditableEmployeeTab {
 
     public PayMethodProcessor payMethodProcessor;
     public NdflViewProcessor ndflProcessor;
@@ -91,7 +91,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
      */
     private static final void onCompatSwitchChanged(EmployeeSalaryEditFragment this$0, CompoundButton buttonView, boolean isChecked) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getPresenter().onChangeEfs(isChecked);
+        this$0.getPresenter().setFlag(isChecked);
     }
 
     /**
@@ -100,7 +100,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
      */
     private static final void onBankItemSelected(EmployeeSalaryEditFragment this$0, AdapterView parent, View view, int position, long id) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getPresenter().onSelectBank(position);
+        this$0.getPresenter().selectBankInfo(position);
     }
 
     private final void setPopupAdapter(ListPopupWindow $this$setPopupAdapter, Context context, List<String> items) {
@@ -115,7 +115,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
      */
     private static final void onProjectSwitchChanged(EmployeeSalaryEditFragment this$0, CompoundButton buttonView, boolean isChecked) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getPresenter().onChangeSalaryProject(isChecked);
+        this$0.getPresenter().setHasSalaryProject(isChecked);
     }
 
     @Override
@@ -132,7 +132,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
 
     @Override
     public void onCancel() {
-        getPresenter().onCancel();
+        getPresenter().refresh();
     }
 
     /**
@@ -152,7 +152,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
     public void save() {
         // Passes true. The save button goes through SaveAction, which uses onClickSave's default
         // flag instead.
-        getPresenter().onClickSave(true);
+        getPresenter().save(true);
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
             Intrinsics.throwUninitializedPropertyAccessException("listPopupWindowBankName");
             listPopupWindow = null;
         }
-        listPopupWindow.b();
+        listPopupWindow.show();
     }
 
     /**
@@ -299,7 +299,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
         getPresenter().attachView(this);
         FragmentEmployeeSalaryEditBinding binding = (FragmentEmployeeSalaryEditBinding) getBinding();
 
-        ((FragmentEmployeeSalaryEditBinding) getBinding()).efPayMethod.setInputAction(new DropdownAction(false, 1, null));
+        ((FragmentEmployeeSalaryEditBinding) getBinding()).efPayMethod.setActions(new DropdownAction(false, 1, null));
         EmployeeSalaryEditFragment fragment = this;
         // Checked listeners are registered here. From now on, programmatic setChecked calls reach
         // the presenter as well.
@@ -317,7 +317,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
 
             public final void onSelected(PayMethod payMethod) {
                 Intrinsics.checkNotNullParameter(payMethod, "payMethod");
-                EmployeeSalaryEditFragment.this.getPresenter().onChangePayMethod(payMethod.getId());
+                EmployeeSalaryEditFragment.this.getPresenter().setPayMethod(payMethod.getId());
             }
 
             @Override
@@ -334,7 +334,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
             }
 
             public final void onSelected(int selectedId) {
-                EmployeeSalaryEditFragment.this.getPresenter().onChangeNdflRate(selectedId);
+                EmployeeSalaryEditFragment.this.getPresenter().setId(selectedId);
             }
 
             @Override
@@ -356,7 +356,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
 
             public final void onChanged(Editable it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                EmployeeSalaryEditFragment.this.getPresenter().onChangeAmount(it.toString());
+                EmployeeSalaryEditFragment.this.getPresenter().setSalary(it.toString());
             }
 
             @Override
@@ -366,11 +366,11 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
             }
         }
         // Every text change is forwarded as a raw string, including an empty one.
-        EditTextExtensionsKt.afterTextChanged(binding.efAmount.getEditText(), new ProjectNameWatcher());
+        EditTextExtensionsKt.addAfterTextChangedListener(binding.efAmount.getEditText(), new ProjectNameWatcher());
         // BIC and bank name are passed to the presenter as change streams rather than single
         // values, and the presenter subscribes to them.
-        ViewObservableExtensions.bindTextChanges(binding.bankDetails.efBankBic.getEditText(), new BankBicHandler(getPresenter()));
-        ViewObservableExtensions.bindTextChanges(binding.bankDetails.efBankName.getEditText(), new BankNameHandler(getPresenter()));
+        ViewObservableExtensions.observeText(binding.bankDetails.efBankBic.getEditText(), new BankBicHandler(getPresenter()));
+        ViewObservableExtensions.observeText(binding.bankDetails.efBankName.getEditText(), new BankNameHandler(getPresenter()));
 
         // The popup is anchored to the bank-name field. The show, hide and setItems methods depend
         // on this assignment.
@@ -389,7 +389,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
 
             public final void onChanged(Editable it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                EmployeeSalaryEditFragment.this.getPresenter().onChangeAccountNumber(it.toString());
+                EmployeeSalaryEditFragment.this.getPresenter().setAccount(it.toString());
             }
 
             @Override
@@ -398,7 +398,7 @@ public final class EmployeeSalaryEditFragment extends BaseFragment<FragmentEmplo
                 return Unit.INSTANCE;
             }
         }
-        EditTextExtensionsKt.afterTextChanged(binding.bankDetails.efAccountNumber.getEditText(), new AccountNumberWatcher());
+        EditTextExtensionsKt.addAfterTextChangedListener(binding.bankDetails.efAccountNumber.getEditText(), new AccountNumberWatcher());
 
         // setFilters replaces any filters already on the amount field with this single decimal
         // filter.

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import ndfl.NdflRate;
+import ndflrates.NdflRate;
 
 /**
  * Formats an NdflRate as "rate% description". For example, rate 5 with description "a" gives "5%

@@ -17,7 +17,7 @@ final class SaveAction extends AdaptedFunctionReference implements Function0 {
 
     public final void invokeSave() {
         // Calls onClickSave with its default flag, unlike save(), which passes true explicitly.
-        EmployeeSalaryEditPresenter.onClickSave$default((EmployeeSalaryEditPresenter) this.receiver, false, 1, null);
+        EmployeeSalaryEditPresenter.save$default((EmployeeSalaryEditPresenter) this.receiver, false, 1, null);
     }
 
     @Override

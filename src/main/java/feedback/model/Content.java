@@ -19,6 +19,11 @@ public class Content {
         return header;
     }
 
+    /** The header, shown as the message's title. */
+    public String getTitle() {
+        return header;
+    }
+
     @Override
     public String toString() {
         return "Content{" +

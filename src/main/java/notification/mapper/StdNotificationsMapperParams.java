@@ -2,7 +2,7 @@ package notification.mapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import messages.Notification;
+import app.notifications.Notification;
 
 /**
  * Value holder. equals, hashCode and toString all cover all three fields.

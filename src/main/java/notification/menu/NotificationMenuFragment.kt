@@ -11,13 +11,13 @@ import android.view.ViewGroup
 import app.autostart.MessageFormatter
 import app.autostart.ResultParser
 import app.dialog.SimpleDialogFragment
-import app.document.formatBody
+import app.table.TableFormatter
 import app.payment.util.IconResolver
 import app.payment.util.ReplaceFragmentWithBackStack
-import app.payment.util.commitTransaction
+import app.payment.util.FragmentManagerExtensions.commitTransaction
 import app.resources.ResourceIds
 import app.resources.ResourceIds2
-import base.BaseBindingFragment
+import app.base.dialog.BindingDialogFragment as BaseBindingFragment
 import com.melrinia.mobile.databinding.FragmentNotificationMenuDialogBinding
 import com.melrinia.mobile.presentation.feature.notification.lanletia.view.notification.activity.NotificationVskActivity
 import ui.dialogs.DialogFactory
@@ -49,7 +49,7 @@ class NotificationMenuFragment: BaseBindingFragment<FragmentNotificationMenuDial
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         // These are null only when the fragment has no arguments bundle. A missing key still reads
         // as 0L.
@@ -81,7 +81,7 @@ class NotificationMenuFragment: BaseBindingFragment<FragmentNotificationMenuDial
         val notificationActivity = activity as NotificationVskActivity
         // All four values must be non-null here. A null content or missing arguments throws before
         // the report screen opens.
-        val fragment = NotificationReportFragment.newInstance(notificationId!!, senderId!!, content!!, mimeType!!)
+        val fragment = (NotificationReportFragment.Companion as NotificationReportFragment.Companion).newInstance(notificationId!!, senderId!!, content!!, mimeType!!)
         commitTransaction(
             notificationActivity.supportFragmentManager,
             ReplaceFragmentWithBackStack(
@@ -100,7 +100,7 @@ class NotificationMenuFragment: BaseBindingFragment<FragmentNotificationMenuDial
         val clip = if (mimeType == "application/json") {
             var clip: ClipData?
             run document@{
-                ResultParser.parseResult(content ?: "", mimeType ?: "")
+                ResultParser.INSTANCE.parseResult(content ?: "", mimeType ?: "")
                     .let { doc ->
                         if (doc.version > 1) {
                             clip = null
@@ -116,7 +116,7 @@ class NotificationMenuFragment: BaseBindingFragment<FragmentNotificationMenuDial
                                 docReq.title,
                                 "\n",
                                 "\n",
-                                formatBody(docReq.body)
+                                TableFormatter.format(docReq.body)
                             )
                         }
                         // The raw content is the clip label and the formatted text is the clip
@@ -151,9 +151,9 @@ class NotificationMenuFragment: BaseBindingFragment<FragmentNotificationMenuDial
     private fun saveAttachment(notificationId: Long?, view: View) {
         // On confirmation the activity reloads messages for this id, but only when the hosting
         // context is a NotificationVskActivity.
-        val dialogFragment : SimpleDialogFragment = DialogFactory.createDeleteNotificationsDialog(requireActivity(), arrayListOf(notificationId.toString())) { ctx, _ ->
+        val dialogFragment : SimpleDialogFragment = DialogFactory.INSTANCE.createDeleteNotificationsDialog(requireActivity(), arrayListOf(notificationId.toString())) { ctx, _ ->
             if (notificationId != null) {
-                (ctx as? NotificationVskActivity)?.loadSenderMessages(notificationId)
+                (ctx as? NotificationVskActivity)?.onNotificationClicked(notificationId)
             }
         }
         // The dialog is shown on the parent manager so that it does not depend on this menu, which

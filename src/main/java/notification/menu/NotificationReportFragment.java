@@ -84,7 +84,7 @@ public final class NotificationReportFragment extends BaseBindingFragment<Fragme
         if (isAdded()) {
             String message = getString(ResourceIds2.close_message);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            FragmentExtensions.showToast(this, message, 0, 2, null);
+            FragmentExtensions.showToast$default(this, message, 0, 2, null);
             FragmentManager fragmentManager = getFragmentManager();
             if (fragmentManager != null) {
                 fragmentManager.popBackStack();
@@ -97,7 +97,7 @@ public final class NotificationReportFragment extends BaseBindingFragment<Fragme
         if (isAdded()) {
             String message = getString(ResourceIds2.error_message);
             Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-            FragmentExtensions.showToast(this, message, 0, 2, null);
+            FragmentExtensions.showToast$default(this, message, 0, 2, null);
         }
     }
 
@@ -165,7 +165,7 @@ public final class NotificationReportFragment extends BaseBindingFragment<Fragme
         final Long notificationsId = notificationArguments != null ? Long.valueOf(notificationArguments.getLong("KEY_NOTIFICATIONS_ID")) : null;
         // Read once when the view is created. Later changes to the user id are not seen by the
         // send handler.
-        final Long userId = BillingApiHolder.Companion.getInstance().getUserId().get();
+        final Long userId = BillingApiHolder.INSTANCE.getApi().getUserId().get();
         final FragmentNotificationReportBinding binding = getBinding();
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

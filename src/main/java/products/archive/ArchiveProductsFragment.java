@@ -60,7 +60,7 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
      * Added in li and removed in Th. The same instance must be used for both, so it is kept in a
      * field.
      */
-    private final FragmentManager.n backStackListener;
+    private final FragmentManager.OnBackStackChangedListener backStackListener;
     private final Lazy<CompositeListAdapter> productsAdapter;
 
     static {
@@ -70,12 +70,12 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
     public ArchiveProductsFragment() {
         super(FragmentArchiveProductsBinding::inflate);
         final ArchiveProductsFragment fragment = this;
-        this.backStackListener = new FragmentManager.n() {
+        this.backStackListener = new FragmentManager.OnBackStackChangedListener() {
             @Override
-            public void b(Fragment fragment, boolean z) {
+            public void onBackStackChangeCommitted(Fragment fragment, boolean z) {
                 o_2.f(fragment, "fragment");
                 // Runs the interface's default handling first.
-                FragmentManager.n.super.b(fragment, z);
+                FragmentManager.OnBackStackChangedListener.super.onBackStackChangeCommitted(fragment, z);
                 // Only a FeedFragment arriving with a true flag recolors the window to
                 // ThemeColors.j. hi sets ThemeColors.k.
                 if (fragment instanceof FeedFragment && z) {
@@ -89,7 +89,7 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
             }
 
             @Override
-            public void c() {
+            public void onBackStackChanged() {
             }
         };
         // Each callback keeps the presenter read when this block runs. Both delegates forward
@@ -99,24 +99,24 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
             ProductItemDelegate productItemDelegate = new ProductItemDelegate();
             ArchiveProductsPresenter productPresenter = fragment.getPresenter();
             productItemDelegate.setOnProductClick(product -> {
-                productPresenter.onProductClick((ProductSummary) product);
+                productPresenter.openProductDetails((ProductSummary) product);
                 return Unit.INSTANCE;
             });
             ArchiveProductsPresenter cardPresenter = fragment.getPresenter();
-            productItemDelegate.setOnObdeDexClick((cards, tag) -> {
-                cardPresenter.onObdeDexClick((List) cards, (String) tag);
+            productItemDelegate.setOnCardsClick((cards, tag) -> {
+                cardPresenter.openAttachedCards((List) cards, (String) tag);
                 return Unit.INSTANCE;
             });
             CompositeListAdapter.Builder withProducts = builder.addDelegate(productItemDelegate);
             GroupedProductDelegate groupedProductDelegate = new GroupedProductDelegate();
             ArchiveProductsPresenter groupedProductPresenter = fragment.getPresenter();
             groupedProductDelegate.setOnProductClick(product -> {
-                groupedProductPresenter.onProductClick((ProductSummary) product);
+                groupedProductPresenter.openProductDetails((ProductSummary) product);
                 return Unit.INSTANCE;
             });
             ArchiveProductsPresenter groupedCardPresenter = fragment.getPresenter();
-            groupedProductDelegate.setOnObdeDexClick((cards, tag) -> {
-                groupedCardPresenter.onObdeDexClick((List) cards, (String) tag);
+            groupedProductDelegate.setOnCardsClick((cards, tag) -> {
+                groupedCardPresenter.openAttachedCards((List) cards, (String) tag);
                 return Unit.INSTANCE;
             });
             return withProducts.addDelegate(groupedProductDelegate).build();
@@ -157,7 +157,7 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
         ObdeDexTransactionsActivity.IntentFactory intentFactory = ObdeDexTransactionsActivity.factory;
         Context ctx = requireContext();
         o_2.e(ctx, "requireContext(...)");
-        startActivity(intentFactory.newIntent(ctx, cardId, accountId, isAddCardOnly));
+        startActivity(intentFactory.createIntent(ctx, cardId, accountId, isAddCardOnly));
     }
 
     @Override
@@ -205,7 +205,7 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
         NavigationActivity navigationActivity = activity instanceof NavigationActivity ? (NavigationActivity) activity : null;
         if (navigationActivity != null) {
             int i2 = ResourceIds.o6;
-            FeedFragment feedFragment = FeedFragment.Factory.newInstance(product, yearFilter);
+            FeedFragment feedFragment = FeedFragment.Companion.newInstance(product, yearFilter);
             String simpleName = FeedFragment.class.getSimpleName();
             FragmentManager rh = navigationActivity.getSupportFragmentManager();
             o_2.e(rh, "getSupportFragmentManager(...)");
@@ -254,7 +254,7 @@ public final class ArchiveProductsFragment extends BaseFragment<FragmentArchiveP
         // Recomputes whether refresh is allowed on every scroll change of the scroll view.
         chipListScreenBinding.scrollView.getViewTreeObserver().addOnScrollChangedListener(() -> updateRefreshEnabled(chipListScreenBinding));
         RecyclerView recyclerView = chipListScreenBinding.rvProducts;
-        recyclerView.setLayoutManager(new LinearLayoutManager(w()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         recyclerView.setAdapter(getProductsAdapter());
         ArchiveProductsFragment fragment = ArchiveProductsFragment.this;
         chipListScreenBinding.toolbar.setNavigationOnClickListener((navView) -> onBackClicked(fragment, navView));

@@ -15,7 +15,7 @@ import app.dialog2.SingleButtonDialog;
 import app.email.dialog.EmailDialogFragment;
 import app.email.param.NotificationItem;
 import app.email.param.OperationItem;
-import app.items.ItemType;
+import eventfilter.ItemType;
 import app.payment.util.ViewExtensions;
 import app.payment.warning.PaymentWarningItemModel;
 import app.payment.warning.dialog.WarningDialog;

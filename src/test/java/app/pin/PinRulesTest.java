@@ -70,6 +70,18 @@ public class PinRulesTest {
     }
 
     @Test
+    public void wrongPinsStayCountedAfterARestartUntilReset() {
+        android.content.SharedPreferences prefs = org.robolectric.RuntimeEnvironment.getApplication()
+                .getSharedPreferences("pin-errors-test", 0);
+        app.model.Counter counter = new app.datasource.PinErrorCountGateway(new app.secrets.DocModelSaveProcessor(() -> prefs));
+        assertEquals(1, counter.getCount());
+        assertEquals(2, counter.getCount());
+        assertEquals(2, new app.datasource.PinErrorCountGateway(new app.secrets.DocModelSaveProcessor(() -> prefs)).getTotal());
+        counter.reset();
+        assertEquals(0, counter.getTotal());
+    }
+
+    @Test
     public void confirmationOffersANewLogInOnlyWhenNoAttemptsAreLeft() {
         FakeSession session = new FakeSession();
         FakeView fresh = new FakeView();

@@ -86,6 +86,20 @@ public class SettingsRulesTest {
     }
 
     @Test
+    public void aSettingsRowOpensItsScreenOnceForARapidDoubleTap() {
+        androidx.preference.Preference row = new androidx.preference.Preference(RuntimeEnvironment.getApplication());
+        int[] opened = {0};
+        app.payment.util.PreferenceExtensions.onPreferenceClickDebounced(row, () -> {
+            opened[0]++;
+            return kotlin.Unit.INSTANCE;
+        });
+        row.performClick();
+        row.performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(1, opened[0]);
+    }
+
+    @Test
     public void aLanguageChangeIsConfirmedAndAFailureReported() {
         FakeLocales locales = new FakeLocales();
         FakeView view = new FakeView();

@@ -81,6 +81,10 @@ public final class BankServer {
     private final Bank bank;
     private final HttpServer server;
     private final List<Route> routes = new ArrayList<>();
+    /** The saved tax settings: organisation id -> the app's last TaxDeclarationRequest. */
+    private final Map<Long, JsonObject> taxSettings = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The messenger registrations: user login -> the push key of the registered device. */
+    private final Map<String, String> vskRegistrations = new java.util.concurrent.ConcurrentHashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
 
     private BankServer(Bank bank, int port) throws IOException {
@@ -150,11 +154,95 @@ public final class BankServer {
             bank.organizationSession(request.authorization);
             return 0;
         });
+        // The organisation's tax settings (tax calendar): what was last saved, else a company on OSN paying monthly.
+        route("GET", "settings/tax", request -> taxSettings(bank.organizationSession(request.authorization).organization));
+        route("POST", "settings/tax", request -> {
+            taxSettings.put(bank.organizationSession(request.authorization).organization.id, request.body.deepCopy());
+            return null;
+        });
+        // The device's registration with the secure messenger (VSK), one per user: its push key and public key.
+        route("GET", "mobile/vsk/registration", request -> {
+            String registered = vskRegistrations.get(bank.organizationSession(request.authorization).user.login);
+            String tokenHash = request.query.get("tokenHash");
+            String state = registered == null ? "NOTHING"
+                    : registered.equals(tokenHash) || sha256(registered).equals(tokenHash) ? "CURRENT" : "ANOTHER";
+            return Map.of("state", state);
+        });
+        route("POST", "mobile/vsk/registration", request -> {
+            Bank.Session session = bank.organizationSession(request.authorization);
+            vskRegistrations.put(session.user.login, request.field("pushKey"));
+            return Map.of("recipientId", "vsk-" + session.user.id);
+        });
+        route("DELETE", "mobile/vsk/registration", request -> {
+            vskRegistrations.remove(bank.organizationSession(request.authorization).user.login);
+            return null;
+        });
         // Unread documents of a type (incoming letters): the stand-in delivers no documents to the client yet.
         route("GET", "documents/unreadCount", request -> {
             bank.organizationSession(request.authorization);
             return 0L;
         });
+    }
+
+    /** The app's TaxSettingsResponse from the saved request (the request names the tax office's bank fields bic and rcptBankAccount). */
+    private Map<String, Object> taxSettings(Bank.Organization organization) {
+        JsonObject saved = taxSettings.get(organization.id);
+        Map<String, Object> policy = new LinkedHashMap<>();
+        Map<String, Object> taxOffice = new LinkedHashMap<>();
+        Map<String, Object> insurance = new LinkedHashMap<>();
+        if (saved == null) {
+            policy.put("taxSystem", "OSN");
+            policy.put("taxPeriodType", "MONTHLY");
+            policy.put("taxObject", null);
+            policy.put("hasEmployees", true);
+            policy.put("notificationPeriod", 3);
+            policy.put("fillRequisitesFromIndicator", false);
+        } else {
+            JsonObject p = saved.getAsJsonObject("taxPolicySettings");
+            policy.put("taxSystem", text(p, "taxSystem"));
+            policy.put("taxPeriodType", text(p, "taxPeriodType"));
+            policy.put("taxObject", text(p, "taxObject"));
+            policy.put("hasEmployees", p.has("hasEmployees") && p.get("hasEmployees").getAsBoolean());
+            String period = text(p, "notificationPeriod");
+            policy.put("notificationPeriod", period == null || period.isEmpty() ? 0 : Integer.parseInt(period));
+            policy.put("fillRequisitesFromIndicator", p.has("fillRequisitesFromIndicator") && p.get("fillRequisitesFromIndicator").getAsBoolean());
+            JsonObject t = saved.getAsJsonObject("taxOffice");
+            if (t != null) {
+                for (String field : new String[]{"inn", "kpp", "name", "bankName", "account", "oktmo"}) {
+                    taxOffice.put(field, text(t, field));
+                }
+                taxOffice.put("bankBic", text(t, "bic"));
+                taxOffice.put("bankAccount", text(t, "rcptBankAccount"));
+            }
+            JsonObject i = saved.getAsJsonObject("insuranceOffice");
+            if (i != null) {
+                for (String field : new String[]{"inn", "kpp", "oktmo", "name"}) {
+                    insurance.put(field, text(i, field));
+                }
+            }
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("taxPolicySettings", policy);
+        answer.put("taxOffice", taxOffice);
+        answer.put("insuranceOffice", insurance);
+        return answer;
+    }
+
+    private static String text(JsonObject object, String field) {
+        JsonElement value = object.get(field);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    private static String sha256(String text) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("SHA-256").digest(text.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static List<Map<String, Object>> clients(Bank.Session session) {
@@ -196,6 +284,7 @@ public final class BankServer {
         org.put("fullName", organization.name);
         org.put("inn", organization.inn);
         org.put("kpp", organization.kpp);
+        org.put("type", "CORPORATE");
         info.put("organization", org);
         Map<String, Object> defaults = new LinkedHashMap<>();
         defaults.put("defaultInn", organization.inn);

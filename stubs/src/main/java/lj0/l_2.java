@@ -32,6 +32,11 @@ public abstract class l_2<T> extends Maybe<T> implements o_2<T> {
         }
     }
 
+    /** fromCallable */
+    public static <T> l_2<T> e(java.util.concurrent.Callable<? extends T> callable) {
+        return wrapped(Maybe.<T>fromCallable(callable));
+    }
+
     /** empty */
     public static <T> l_2<T> d() {
         return wrapped(Maybe.<T>empty());

@@ -83,6 +83,21 @@ public enum AccountType {
     return this.value;
   }
 
+  /** The types of the accounts shown as products (Kotlin callers: AccountType.productTypes()). */
+  public static List<AccountType> productTypes() {
+    return PRODUCT_ACCOUNT_TYPES;
+  }
+
+  /** The types of the accounts that payments are made from. */
+  public static List<AccountType> paymentTypes() {
+    return AVAILABLE_ACCOUNTS_TYPE;
+  }
+
+  /** The types of the accounts that credits are paid out to and overdrafts linked with. */
+  public static List<AccountType> creditTypes() {
+    return CREDIT_TRANCHE_ACCOUNT_TYPES;
+  }
+
   public static final class Companion {
     private Companion() {
     }

@@ -6,10 +6,21 @@ package app.account.types;
  * list these in this order; the chosen one is stored by its name.
  */
 public enum ConfirmationPolicy {
-    ALWAYS,
-    ONCE,
-    ONCE_PER_SESSION,
-    FINGERPRINT;
+    ALWAYS(app.resources.ResourceIds.confirmationAlways),
+    ONCE(app.resources.ResourceIds.confirmationOnce),
+    ONCE_PER_SESSION(app.resources.ResourceIds.confirmationOncePerSession),
+    FINGERPRINT(app.resources.ResourceIds.confirmationFingerprint);
+
+    private final int nameId;
+
+    ConfirmationPolicy(int nameId) {
+        this.nameId = nameId;
+    }
+
+    /** The string resource that names the policy in the settings. */
+    public final int getNameId() {
+        return nameId;
+    }
 
     public static final Companion Companion = new Companion();
 

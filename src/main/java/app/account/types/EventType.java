@@ -490,6 +490,135 @@ public abstract class EventType implements Parcelable {
         }
     }
 
+    // Row kinds of the account feed that its row renderers (app.feed.ui) match on.
+    public static final class Amount extends EventType {
+        public static final Amount INSTANCE = new Amount();
+
+        private Amount() {
+            super("amount");
+        }
+    }
+
+    public static final class Charge extends EventType {
+        public static final Charge INSTANCE = new Charge();
+
+        private Charge() {
+            super("charge");
+        }
+    }
+
+    public static final class Confirmed extends EventType {
+        public static final Confirmed INSTANCE = new Confirmed();
+
+        private Confirmed() {
+            super("confirmed");
+        }
+    }
+
+    public static final class Credit extends EventType {
+        public static final Credit INSTANCE = new Credit();
+
+        private Credit() {
+            super("credit");
+        }
+    }
+
+    public static final class Currency extends EventType {
+        public static final Currency INSTANCE = new Currency();
+
+        private Currency() {
+            super("currency");
+        }
+    }
+
+    public static final class Debit extends EventType {
+        public static final Debit INSTANCE = new Debit();
+
+        private Debit() {
+            super("debit");
+        }
+    }
+
+    public static final class Neutral extends EventType {
+        public static final Neutral INSTANCE = new Neutral();
+
+        private Neutral() {
+            super("neutral");
+        }
+    }
+
+    public static final class Pending extends EventType {
+        public static final Pending INSTANCE = new Pending();
+
+        private Pending() {
+            super("pending");
+        }
+    }
+
+    public static final class Plain extends EventType {
+        public static final Plain INSTANCE = new Plain();
+
+        private Plain() {
+            super("plain");
+        }
+    }
+
+    public static final class Product extends EventType {
+        public static final Product INSTANCE = new Product();
+
+        private Product() {
+            super("product");
+        }
+    }
+
+    public static final class Refund extends EventType {
+        public static final Refund INSTANCE = new Refund();
+
+        private Refund() {
+            super("refund");
+        }
+    }
+
+    public static final class Rub extends EventType {
+        public static final Rub INSTANCE = new Rub();
+
+        private Rub() {
+            super("rub");
+        }
+    }
+
+    public static final class Ruble extends EventType {
+        public static final Ruble INSTANCE = new Ruble();
+
+        private Ruble() {
+            super("ruble");
+        }
+    }
+
+    public static final class Signed extends EventType {
+        public static final Signed INSTANCE = new Signed();
+
+        private Signed() {
+            super("signed");
+        }
+    }
+
+    public static final class Status extends EventType {
+        public static final Status INSTANCE = new Status();
+
+        private Status() {
+            super("status");
+        }
+    }
+
+    public static final class Unsigned extends EventType {
+        public static final Unsigned INSTANCE = new Unsigned();
+
+        private Unsigned() {
+            super("unsigned");
+        }
+    }
+
     public static final class Unknown extends EventType {
         public static final Unknown INSTANCE = new Unknown();
 

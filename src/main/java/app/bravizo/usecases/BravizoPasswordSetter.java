@@ -18,7 +18,7 @@ import lj0.b0_2;
 import lj0.z_2;
 
 import app.api.ApiError;
-import error.MessageError;
+import errors.MessageError;
 
 import exceptions.CodedExceptionMapper;
 

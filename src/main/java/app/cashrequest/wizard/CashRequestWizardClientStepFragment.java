@@ -20,7 +20,7 @@ import com.melrinia.mobile.presentation.feature.thesaurus.screens.doc_identity_t
 import com.melrinia.mobile.presentation.feature.thesaurus.screens.employee.EmployeeThesaurusActivity;
 import com.google.android.material.button.MaterialButton;
 
-import orderinfo.DocumentInfo;
+import app.account.IdentityInfo;
 import app.account.types.OperationDirection;
 import app.config.IdentityDocType;
 import app.payments.pages.ParamsTitledPage;
@@ -168,7 +168,7 @@ public final class CashRequestWizardClientStepFragment extends BaseStepFragment<
         Button saveButton = binding.saveButton;
         Intrinsics.checkNotNull(signButton);
         Intrinsics.checkNotNull(saveButton);
-        buttonsProcessor.setupButtons(step, signButton, saveButton,
+        buttonsProcessor.setupButtons(step, signButton, saveButton, null,
                 () -> onSignClicked(this),
                 () -> onSaveClicked(this));
     }
@@ -305,7 +305,7 @@ public final class CashRequestWizardClientStepFragment extends BaseStepFragment<
     @Override
     public boolean isFormValid() {
         return this.getLastNameProcessor().validate() & this.getFirstNameProcessor().validate() & this.getPatronymicProcessor().validate() &
-                (Intrinsics.areEqual(this.getWizardOwner().getRequest().getOperation().getOperationCode(), OperationDirection.WITHDRAWAL.getCode()) ? this
+                (Intrinsics.areEqual(this.getWizardOwner().getRequest().getOperation().getValue(), OperationDirection.WITHDRAWAL.getCode()) ? this
                         .getDocIdentityTypeProcessor().validate() & this.getDocSerialProcessor().validate() & this.getDocNumberProcessor().validate() &
                         this
                                 .getDocIssueDateProcessor().validate() & this.getDocCodeSubdivisionProcessor().validate() & this.getDocIssuerProcessor()
@@ -325,7 +325,7 @@ public final class CashRequestWizardClientStepFragment extends BaseStepFragment<
                 step = null;
             }
 
-            step.goForward();
+            step.goNext();
         }
 
     }
@@ -384,12 +384,12 @@ public final class CashRequestWizardClientStepFragment extends BaseStepFragment<
             step = null;
         }
 
-        step.attachContext(this);
+        step.attach(this);
         this.getPresenter().attachView(this);
         FragmentCashRequestWizardClientStepBinding binding = this.getBinding();
         BankLookupRequest request = this.getWizardOwner().getRequest();
         binding.setRequest(request);
-        binding.efDocIssueDate.addActions(new DatePickerAction(true));
+        binding.efDocIssueDate.addActions(new DatePickerAction(true, false));
         binding.efFirstName.addActions(new ClearTextAction());
         binding.efPatronymic.addActions(new ClearTextAction());
         binding.efOtherType.addActions(new ClearTextAction());
@@ -403,7 +403,7 @@ public final class CashRequestWizardClientStepFragment extends BaseStepFragment<
                 () -> openEmployeeThesaurus(this)));
         // The identity type field opens its own thesaurus through the second launcher; the result
         // goes to handleDocIdentityTypeResult.
-        binding.efDocIdentityType.addActions(new ActionCallbackAction(
+        binding.efDocIdentityType.addActions(new ActionCallbackAction(false,
                 (new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
@@ -414,11 +414,11 @@ public final class CashRequestWizardClientStepFragment extends BaseStepFragment<
                         launcher.launch(factory.createIntent(context));
                         return Unit.INSTANCE;
                     }
-                })));
+                }), 1, null));
         this.bindFields();
         // The saved document type is applied to the document fields only for withdrawals. When
         // fromCode yields null, the fields stay as bound.
-        if (Intrinsics.areEqual(request.getOperation().getDirectionCode(), OperationDirection.WITHDRAWAL.getCode())) {
+        if (Intrinsics.areEqual(request.getOperation().getValue(), OperationDirection.WITHDRAWAL.getCode())) {
             IdentityDocType identityType = IdentityDocType.Companion.fromId(request.getDocumentType().getValue());
             if (identityType != null) {
                 this.getDocIdentityTypeProcessor().applyType(identityType, this.buildFieldMap());
@@ -432,7 +432,7 @@ public final class CashRequestWizardClientStepFragment extends BaseStepFragment<
      * view.
      */
     @Override
-    public void onDocumentInfo(DocumentInfo info) {
+    public void onDocumentInfo(IdentityInfo info) {
         Intrinsics.checkNotNullParameter(info, "info");
         this.getDocIdentityTypeProcessor().fillFromInfo(info, this.buildFieldMap());
     }
@@ -448,7 +448,7 @@ public final class CashRequestWizardClientStepFragment extends BaseStepFragment<
         String message = this.getString(stringRes);
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         DialogFactory factory = DialogFactory.INSTANCE;
-        DialogFragment dialog = factory.createMessageDialog(title, message);
+        DialogFragment dialog = DialogFactory.createMessageDialog$default(factory, title, message, null, 4, null);
         String tag = ActivityResultHelper.nameOf(dialog);
         dialog.show(this.getParentFragmentManager(), tag);
     }
@@ -499,7 +499,7 @@ public final class CashRequestWizardClientStepFragment extends BaseStepFragment<
                 Number number = StringsKt.toLongOrNull(model.getId());
                 if (number != null) {
                     long id = number.longValue();
-                    fragment.getPresenter().onEmployeeSelected(id);
+                    fragment.getPresenter().loadAgreement(id);
                 }
 
             }
@@ -511,13 +511,13 @@ public final class CashRequestWizardClientStepFragment extends BaseStepFragment<
      */
     private static final Unit onSignClicked(CashRequestWizardClientStepFragment fragment) {
         fragment.getPresenter()
-                .onAction(fragment.getWizardOwner().getRequest().getOperation().getOperationCode(), WizardAction.SIGN);
+                .handleButton(fragment.getWizardOwner().getRequest().getOperation().getValue(), WizardAction.SIGN);
         return Unit.INSTANCE;
     }
 
     private static final Unit onSaveClicked(CashRequestWizardClientStepFragment fragment) {
         fragment.getPresenter()
-                .onAction(fragment.getWizardOwner().getRequest().getOperation().getOperationCode(), WizardAction.SAVE);
+                .handleButton(fragment.getWizardOwner().getRequest().getOperation().getValue(), WizardAction.SAVE);
         return Unit.INSTANCE;
     }
 

@@ -92,7 +92,7 @@ public final class CashRequestWizardRequisitesStepFragment extends BindingWizard
   }
 
   @Override
-  public void injectDependencies(WizardComponent component) {
+  public void inject(WizardComponent component) {
     // Must run before any injected getter is used; otherwise those getters throw
     // UninitializedPropertyAccessException.
     Intrinsics.checkNotNullParameter(component, "component");
@@ -326,7 +326,7 @@ public final class CashRequestWizardRequisitesStepFragment extends BindingWizard
         this.getAddedInfoViewProcessor().resetValue();
         // A copy is submitted so later in-place edits to incomeSourceItems do not change what the
         // adapter already holds.
-        this.getIncomeSourceAdapter().submitList(CollectionsKt.toList(this.incomeSourceItems));
+        this.getIncomeSourceAdapter().setItems(CollectionsKt.toList(this.incomeSourceItems));
         this.updateTotalAmount(this.incomeSourceItems);
       }
     }
@@ -350,7 +350,7 @@ public final class CashRequestWizardRequisitesStepFragment extends BindingWizard
     PayerAccountViewProcessor accountProcessor = this.getPayerAccountViewProcessor();
     EditFieldView accountField = binding.efAccount;
     Intrinsics.checkNotNullExpressionValue(accountField, "efAccount");
-    accountProcessor.bindView(accountField);
+    accountProcessor.bind(accountField);
     DefaultFieldPresenter addedInfoProcessor = this.getAddedInfoViewProcessor();
     EditFieldView moreInfoField = binding.efMoreInfo;
     Intrinsics.checkNotNullExpressionValue(moreInfoField, "efMoreInfo");
@@ -457,7 +457,7 @@ public final class CashRequestWizardRequisitesStepFragment extends BindingWizard
       fragment.getIncomeSourceReferenceProcessor().showAmounts(fragment.incomeSourceItems);
     }
 
-    ((ParamsTitledPage) fragment.getWizardOwner().getStep(Reflection.getOrCreateKotlinClass(ParamsTitledPage.class))).setParams(MapsKt.mapOf(new Pair[]{TuplesKt.to("TYPE", docModel.getOperationType().getCurrentValue())}));
+    ((ParamsTitledPage) fragment.getWizardOwner().getStep(Reflection.getOrCreateKotlinClass(ParamsTitledPage.class))).setParams(MapsKt.hashMapOf(new Pair[]{TuplesKt.to("TYPE", docModel.getOperationType().getCurrentValue())}));
   }
 
   /**
@@ -491,7 +491,7 @@ public final class CashRequestWizardRequisitesStepFragment extends BindingWizard
     binding.rvPurposes.setAdapter(this.getPurposeAdapter());
     // Rows can be edited only in multiple-details mode.
     this.getPurposeSection().setEditable(Boolean.parseBoolean(this.getWizardOwner().getDocModel().getMultipleDetails().getValue()));
-    this.getPurposeAdapter().submitList(CollectionsKt.toList(this.purposeItems));
+    this.getPurposeAdapter().setItems(CollectionsKt.toList(this.purposeItems));
     // An empty list gets one blank row so the user always has a row to fill.
     if (this.purposeItems.isEmpty()) {
       this.purposeItems.clear();
@@ -504,7 +504,7 @@ public final class CashRequestWizardRequisitesStepFragment extends BindingWizard
     FragmentCashRequestWizardRequisitesStepBinding binding = this.getBinding();
     binding.rvIncomeSources.setAdapter(this.getIncomeSourceAdapter());
     this.getIncomeSourceSection().setEditable(Boolean.parseBoolean(this.getWizardOwner().getDocModel().getMultipleDetails().getValue()));
-    this.getIncomeSourceAdapter().submitList(CollectionsKt.toList(this.incomeSourceItems));
+    this.getIncomeSourceAdapter().setItems(CollectionsKt.toList(this.incomeSourceItems));
     if (this.incomeSourceItems.isEmpty()) {
       this.incomeSourceItems.clear();
       this.appendEmptyItem(this.incomeSourceItems, this.getIncomeSourceAdapter());
@@ -516,7 +516,7 @@ public final class CashRequestWizardRequisitesStepFragment extends BindingWizard
     // The new index equals the current size, for example 0 for an empty list. Mask 14 leaves the
     // last three constructor arguments at their defaults.
     items.add(new DestinationItem(CollectionsKt.getLastIndex(items) + 1, (String) null, (String) null, (BigDecimal) null, 14, (DefaultConstructorMarker) null));
-    adapter.submitList(CollectionsKt.toList(items));
+    adapter.setItems(CollectionsKt.toList(items));
     // Every row is rebound, because adding or removing a row changes the index of the rows around
     // it.
     adapter.notifyItemRangeChanged(0, items.size());
@@ -524,7 +524,7 @@ public final class CashRequestWizardRequisitesStepFragment extends BindingWizard
 
   private final void removeItem(int position, List<DestinationItem> items, CompositeListAdapter adapter) {
     items.remove(position);
-    adapter.submitList(CollectionsKt.toList(items));
+    adapter.setItems(CollectionsKt.toList(items));
     adapter.notifyItemRangeChanged(0, items.size());
   }
 
@@ -629,7 +629,7 @@ public final class CashRequestWizardRequisitesStepFragment extends BindingWizard
         this.getPurposeReferenceProcessor().updateAmountDisplay(this.purposeItems);
         this.getPurposeReferenceProcessor().clearAmount();
         this.getAddedInfoViewProcessor().resetValue();
-        this.getPurposeAdapter().submitList(CollectionsKt.toList(this.purposeItems));
+        this.getPurposeAdapter().setItems(CollectionsKt.toList(this.purposeItems));
         this.updateTotalAmount(this.purposeItems);
       }
     }
@@ -795,7 +795,7 @@ public final class CashRequestWizardRequisitesStepFragment extends BindingWizard
         // Opens the branch thesaurus filtered by the current bank id; the result arrives in
         // onBankBranchResult.
         ActivityResultLauncher<Intent> launcher = access$getBankBranchLauncher(CashRequestWizardRequisitesStepFragment.this);
-        BankBranchesThesaurusActivity.Companion companion = BankBranchesThesaurusActivity.Companion;
+        BankBranchesThesaurusActivity.Companion companion = BankBranchesThesaurusActivity.companion;
         Context context = CashRequestWizardRequisitesStepFragment.this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         launcher.launch(companion.createIntent(context, docModel.getBankId().getValue()));
@@ -813,7 +813,7 @@ public final class CashRequestWizardRequisitesStepFragment extends BindingWizard
     // onPaymentTypeChanged.
     ParamsTitledPage paramsStep = (ParamsTitledPage) this.getWizardOwner().getStep(Reflection.getOrCreateKotlinClass(ParamsTitledPage.class));
     params[0] = TuplesKt.to("TYPE", docModel.getOperationType().getCurrentValue());
-    paramsStep.setParams(MapsKt.mapOf(params));
+    paramsStep.setParams(MapsKt.hashMapOf(params));
     binding.rgOperationType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
       @Override
       public final void onCheckedChanged(RadioGroup group, int checkedId) {

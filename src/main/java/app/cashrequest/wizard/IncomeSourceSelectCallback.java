@@ -30,7 +30,7 @@ final class IncomeSourceSelectCallback extends Lambda implements Function2 {
    public final void onIncomeSourceSelected(int position, BigDecimal amount) {
       Intrinsics.checkNotNullParameter(amount, "amount");
       ActivityResultLauncher<Intent> launcher = CashRequestWizardRequisitesStepFragment.access$getIncomeSourceLauncher(this.fragment);
-      IncomeSourceThesaurusActivity.Companion companion = IncomeSourceThesaurusActivity.Companion;
+      IncomeSourceThesaurusActivity.IntentFactory companion = IncomeSourceThesaurusActivity.factory;
       Context context = this.fragment.requireContext();
       Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
       launcher.launch(companion.createIntent(context, position, amount, CashRequestWizardRequisitesStepFragment.access$getIncomeSourceItems(this.fragment)));

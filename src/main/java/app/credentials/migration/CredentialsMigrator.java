@@ -23,7 +23,7 @@ import qk0.d_2;
  * Rebuilds the current device credentials from the previous storage by decrypting the stored
  * device password with the user's PIN.
  */
-public final class CredentialsMigrator extends ObservableUseCase<CredentialsMigrator.Pin, DeviceCredentials> {
+public final class CredentialsMigrator extends ObservableUseCase<DeviceCredentials, CredentialsMigrator.Pin> {
 	private final PreviousCredentialsStorage storage;
 	
 	public CredentialsMigrator(PreviousCredentialsStorage migratedPreviousDeviceCredentialsStorage) {
@@ -75,8 +75,13 @@ public final class CredentialsMigrator extends ObservableUseCase<CredentialsMigr
 	}
 	
 	@Override
-	public z_2<DeviceCredentials> execute(Pin param) {
+	protected z_2<DeviceCredentials> createObservable(Pin param) {
 		return loadCredentials(param != null ? param.getPin() : null);
+	}
+
+	/** The device credentials that the PIN opens from the previous storage (PIN entry's name for execute). */
+	public final z_2<DeviceCredentials> migrate(Pin pin) {
+		return execute(pin);
 	}
 	
 	protected z_2<DeviceCredentials> loadCredentials(String pin) {

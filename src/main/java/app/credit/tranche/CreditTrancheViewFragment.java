@@ -61,9 +61,9 @@ import app.resources.ResourceIds2;
 
 import app.signkey.param.SignKeyParam;
 
-import status.ClientInfo;
+import app.document.status.ClientInfo;
 
-import trancheview.CreditTrancheView;
+import credittranche.CreditTrancheView;
 
 import app.payment.util.ViewExtensions;
 
@@ -254,7 +254,7 @@ public final class CreditTrancheViewFragment extends BaseMenuFragment<FragmentCr
 
         // The view is bound before the click action is attached, so a click cannot reach an
         // unbound presenter.
-        getPresenter().bindView(this);
+        getPresenter().attachView(this);
 
         final class OpenAccountSelection extends Lambda implements Function0 {
             OpenAccountSelection() {

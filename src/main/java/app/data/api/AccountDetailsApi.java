@@ -1,12 +1,11 @@
 package app.data.api;
 
 import app.documents.access.DocumentAction;
-import common.Maybe;
+import qk0.o_2;
 import kotlin.Pair;
 import core.BaseApi;
-import document.DocumentInfo;
 import app.document.status.DocumentStatus;
-import document.PaymentPreview;
+import app.document.status.ValidationResult;
 import document.DocFieldMeta;
 import java.util.Map;
 import app.account.ClientInfo;
@@ -21,7 +20,7 @@ public interface AccountDetailsApi extends BaseApi {
     /**
      * startDate travels as a String here.
      */
-    z_2<DocumentInfo> findAccount(String id, String startDate);
+    z_2<app.document.status.ClientInfo> findAccount(String id, String startDate);
 
     boolean isAccountReady();
 
@@ -30,7 +29,7 @@ public interface AccountDetailsApi extends BaseApi {
     /**
      * An int amount sits beside two model arguments; the Pair adds a map to the preview.
      */
-    z_2<Pair<PaymentPreview, Map<String, Object>>> getAccountStatement(CreditFormData data, ProductItem creditFormData, int amount);
+    z_2<Pair<ValidationResult, Map<String, Object>>> getAccountStatement(CreditFormData data, ProductItem creditFormData, int amount);
 
     z_2<ClientInfo> getAccountInfo();
 
@@ -39,9 +38,9 @@ public interface AccountDetailsApi extends BaseApi {
     z_2<Boolean> verifyAccess(String accessToken, DocumentAction documentAction);
 
     /**
-     * Maybe lets the stream carry an absent ThesaurusRussianSwiftModel.
+     * The Result (kotlin.Result, qk0.o_2) lets the stream carry an absent ThesaurusRussianSwiftModel.
      */
-    z_2<Maybe<ThesaurusRussianSwiftModel>> getAccountHistory(String accountId);
+    z_2<o_2<ThesaurusRussianSwiftModel>> getAccountHistory(String accountId);
 
     z_2<Map<String, DocFieldMeta>> getAccountBalances(String accountIdL);
 

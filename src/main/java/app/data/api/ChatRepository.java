@@ -5,8 +5,7 @@ import app.account.ProductData;
 import app.account.ProductOptions;
 import core.BaseApi;
 import app.documents.access.DocumentAction;
-import app.document.status.DocumentDetails;
-import app.document.status.DocumentInfo;
+import app.document.status.ValidationResult;
 import app.document.status.DocumentStatus;
 import app.product.InstallmentProduct;
 import app.thesaurus.ThesaurusRussianSwiftModel;
@@ -51,7 +50,7 @@ public interface ChatRepository extends BaseApi {
      * Same signature as PreferenceStore.fetchDetails, and getProfile below matches
      * PreferenceStore.getProfile, so one class can implement both.
      */
-    lj0.z_2<kotlin.Pair<DocumentDetails, Map<String, Object>>> fetchDetails(String context, Map<String, ? extends Object> query, boolean isExport);
+    lj0.z_2<kotlin.Pair<ValidationResult, Map<String, Object>>> fetchDetails(String context, Map<String, ? extends Object> query, boolean isExport);
 
     /**
      * Six String parameters surround the payload map, so two swapped Strings still compile;
@@ -59,7 +58,7 @@ public interface ChatRepository extends BaseApi {
      */
     lj0.z_2<kotlin.Pair<DocumentStatus, String>> sendPayload(String locale, String code, Map<String, ? extends Object> payload, String requestor, Long totalSize, String name, String path, String attributes);
 
-    lj0.z_2<DocumentInfo> getProfile(String documentList, String requestor);
+    lj0.z_2<app.document.status.ClientInfo> getProfile(String documentList, String requestor);
 
     lj0.z_2<ClientInfo.Account> getStatus(String key);
 

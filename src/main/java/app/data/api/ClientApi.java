@@ -3,8 +3,8 @@ package app.data.api;
 import app.documents.access.DocumentAction;
 import kotlin.Pair;
 import core.BaseApi;
-import document.DocumentModel;
-import document.RequestParams;
+import app.document.status.ClientInfo;
+import app.document.status.DocumentMode;
 import java.io.File;
 import java.util.Date;
 import java.util.HashMap;
@@ -41,11 +41,11 @@ public interface ClientApi extends BaseApi {
      */
     z_2<Boolean> checkDocumentRight(String documentId, DocumentAction action, String accountType);
 
-    z_2<List<WizardType>> getDocumentHistory(DocumentModel documentStatus);
+    z_2<List<WizardType>> getDocumentHistory(ClientInfo documentStatus);
 
-    z_2<String> getDocumentStatus(DocumentModel documentStatus);
+    z_2<String> getDocumentStatus(ClientInfo documentStatus);
 
-    z_2<String> getDocumentTitle(DocumentModel documentStatus, String documentId);
+    z_2<String> getDocumentTitle(ClientInfo documentStatus, String documentId);
 
     z_2<SbpB2CTransactionsResponse> getClientInfo(String id);
 
@@ -62,7 +62,7 @@ public interface ClientApi extends BaseApi {
      */
     z_2<List<StatementAccount>> getClientAccounts(boolean docType, List<? extends AccountType> accountTypes);
 
-    z_2<DocumentModel> findClient(String lastName, String firstName);
+    z_2<ClientInfo> findClient(String lastName, String firstName);
 
     z_2<Operation> getClientTariff(String clientId);
 
@@ -116,5 +116,5 @@ public interface ClientApi extends BaseApi {
     /**
      * Returns the HashMap directly rather than through a stream.
      */
-    HashMap<String, String> mapClientParams(RequestParams requestParams);
+    HashMap<String, String> mapClientParams(DocumentMode requestParams);
 }

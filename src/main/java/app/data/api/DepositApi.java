@@ -2,7 +2,7 @@ package app.data.api;
 
 import core.BaseApi;
 import java.util.List;
-import messages.Notification;
+import com.melrinia.mobile.lanletia.db.entity.Notification;
 import io.reactivex.Completable;
 import lj0.z_2;
 

@@ -11,9 +11,9 @@ import java.util.HashMap;
 import java.util.List;
 import kotlin.Pair;
 import wizard.WizardType;
-import app.account.ContractorEvent;
+import app.account.AccountEvent;
 import app.documents.access.DocumentAction;
-import progress.ProgressListener;
+import eventquery.EventsQuery;
 
 /**
  * Several signatures match FileRepository (isAvailable, isCached, isValid, deleteFile, getFile,
@@ -37,7 +37,7 @@ public interface DocumentRepository extends BaseApi {
     /**
      * id is a primitive long here, while the file lookups take String ids.
      */
-    void updateProgress(long id, ProgressListener progressListener);
+    void updateProgress(long id, EventsQuery progressListener);
 
     b_2 deleteFile(String id);
 
@@ -47,7 +47,7 @@ public interface DocumentRepository extends BaseApi {
 
     z_2<List<WizardType>> getHistory(String id);
 
-    q_2<Notification<List<ContractorEvent>>> observeList();
+    q_2<Notification<List<AccountEvent>>> observeList();
 
     z_2<Pair<HashMap<String, String>, List<WizardType>>> getMergedData(String id, String name, String value);
 }

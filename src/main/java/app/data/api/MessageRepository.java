@@ -2,10 +2,10 @@ package app.data.api;
 
 import app.account.types.SignMode;
 import app.constructor.ConstructorDocumentData;
-import app.constructor.params.ConstructorParams;
+import app.document.action.DocumentAction;
 import app.domain.constructor.ConstructorDocModel;
 import core.BaseApi;
-import app.document.status.DocumentContent;
+import app.document.status.ValidationResult;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
@@ -34,11 +34,11 @@ public interface MessageRepository extends BaseApi {
 
     lj0.z_2<Integer> countRecords(String id, long globalKey, String name, Long uuid, String size, String totalSize, String contentType);
 
-    lj0.z_2<ConstructorDocumentData> getAvatarInfo(String documentId, String authToken, ConstructorParams role);
+    lj0.z_2<ConstructorDocumentData> getAvatarInfo(String documentId, String authToken, DocumentAction role);
 
     lj0.z_2<List<ConstructorDocModel>> listContacts();
 
-    lj0.z_2<DocumentContent> fetchMessages(String str, String str2, Map<String, ? extends Object> params);
+    lj0.z_2<ValidationResult> fetchMessages(String str, String str2, Map<String, ? extends Object> params);
 
     /**
      * Nine parameters, seven of them Strings; the one named payeeName is typed SignMode, and

@@ -3,8 +3,7 @@ package app.data.api;
 import api.response.PreferenceResponse;
 import app.account.ClientInfo;
 import core.BaseApi;
-import app.document.status.DocumentDetails;
-import app.document.status.DocumentInfo;
+import app.document.status.ValidationResult;
 import app.documents.access.DocumentAction;
 import document.DocFieldMeta;
 
@@ -47,11 +46,11 @@ public interface PreferenceStore extends BaseApi {
      * Same signature as ChatRepository.fetchDetails; getProfile below also matches
      * ChatRepository.getProfile.
      */
-    lj0.z_2<kotlin.Pair<DocumentDetails, Map<String, Object>>> fetchDetails(String context, Map<String, ? extends Object> query, boolean isExport);
+    lj0.z_2<kotlin.Pair<ValidationResult, Map<String, Object>>> fetchDetails(String context, Map<String, ? extends Object> query, boolean isExport);
 
     boolean isLoaded();
 
     lj0.b_2 removePreference(String key);
 
-    lj0.z_2<DocumentInfo> getProfile(String documentList, String requestor);
+    lj0.z_2<app.document.status.ClientInfo> getProfile(String documentList, String requestor);
 }

@@ -2,7 +2,7 @@ package app.data.api;
 
 import core.BaseApi;
 import lj0.z_2;
-import app.vsk.model.VskRegistrationResult;
+import app.vsk.model.VskRecipientModel;
 import app.vsk.model.VskRegistrationStateModel;
 
 public interface RegistrationApi extends BaseApi {
@@ -17,7 +17,7 @@ public interface RegistrationApi extends BaseApi {
         return api.getRegistrationState((mask & 1) != 0 ? null : id);
     }
 
-    z_2<VskRegistrationResult> submitRegistration(String organizationName, String attachmentAdapter);
+    z_2<VskRecipientModel> submitRegistration(String organizationName, String attachmentAdapter);
 
     /**
      * id can arrive as null through the helper above.

@@ -1,6 +1,6 @@
 package app.data.api;
 
-import contractor.ContractorItem;
+import app.payment.qr.ContractorItem;
 import core.BaseApi;
 import java.util.List;
 import io.reactivex.Completable;

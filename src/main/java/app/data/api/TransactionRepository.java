@@ -4,7 +4,7 @@ import core.BaseApi;
 import lj0.b_2;
 import lj0.z_2;
 import java.util.List;
-import app.account.Account;
+import app.account.SalaryProjectModel;
 import app.account.NdflRateModel;
 import app.account.SalaryPayMethodModel;
 import app.documents.BankInfo;
@@ -24,7 +24,7 @@ public interface TransactionRepository extends BaseApi {
 
     b_2 cancelTransaction(long id);
 
-    b_2 updateTransactionStatus(long id, Account.Status status);
+    b_2 updateTransactionStatus(long id, SalaryProjectModel.Project status);
 
     z_2<List<SalaryPayMethodModel>> getPendingTransactions();
 }

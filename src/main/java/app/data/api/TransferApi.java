@@ -4,7 +4,6 @@ import app.documents.access.DocumentAction;
 import android.content.Intent;
 import app.documents.AttachmentBundle;
 import core.BaseApi;
-import document.DocumentInfo;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
@@ -45,7 +44,7 @@ public interface TransferApi extends BaseApi {
      */
     z_2<Integer> countTransfers(String clientId, long amount, String currency, Long option, String dateFrom, String statusDate, String deptCode);
 
-    z_2<DocumentInfo> findTransfer(String id, long docId);
+    z_2<app.document.status.ClientInfo> findTransfer(String id, long docId);
 
     boolean canTransfer();
 }

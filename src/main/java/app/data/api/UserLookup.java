@@ -1,9 +1,9 @@
 package app.data.api;
 
 import core.BaseApi;
-import app.document.status.DocumentInfo;
+import app.document.status.ClientInfo;
 import app.documents.access.DocumentAction;
-import app.filter.UserFilter;
+import filters.QrCodeListFilter;
 import okhttp3.ResponseBody;
 
 import java.util.List;
@@ -13,7 +13,7 @@ public interface UserLookup extends BaseApi {
     /**
      * Besides map, the only non-String argument is uuid, a boxed Long that admits null.
      */
-    lj0.z_2<DocumentInfo> findUser(String deviceId, Map<String, String> map, String name, Long uuid, String size, String totalSize, String contextId);
+    lj0.z_2<ClientInfo> findUser(String deviceId, Map<String, String> map, String name, Long uuid, String size, String totalSize, String contextId);
 
     lj0.z_2<kotlin.Pair<String, ResponseBody>> getUserPair(String key, String thumbnailPath, String context);
 
@@ -34,7 +34,7 @@ public interface UserLookup extends BaseApi {
      */
     lj0.z_2<kotlin.Pair<Boolean, Boolean>> getFlags(String listingType, String ownerId);
 
-    lj0.z_2<List<Map<String, String>>> listUsers(UserFilter filter);
+    lj0.z_2<List<Map<String, String>>> listUsers(QrCodeListFilter filter);
 
     lj0.b_2 removeUser(String deviceId);
 }

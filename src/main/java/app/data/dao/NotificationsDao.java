@@ -3,7 +3,7 @@ package app.data.dao;
 import java.util.List;
 
 import lj0.z_2;
-import notifications.Notification;
+import com.melrinia.mobile.lanletia.db.entity.Notification;
 
 /**
  * Single notifications are addressed by eventId for reads, status changes, archiving and deletion.

@@ -121,7 +121,7 @@ public final class EmailDocPresenter extends BaseRepository implements Notificat
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(email, "recipient");
         // SendDocumentParam takes docType before docId, the reverse of this method's parameters.
-        return this.sendDocByEmailUseCase.observable(new SendDocumentUseCase.SendDocumentParam(docType, docId, email));
+        return this.sendDocByEmailUseCase.observable(new SendDocumentUseCase.Param(docType, docId, email));
     }
 
     @Override

@@ -50,10 +50,10 @@ public final class DocumentUriLoader extends ObservableUseCase<Uri, DocumentUriL
             DocAttachAsFileRequest request = new DocAttachAsFileRequest(param.getDocType(), param.getDocId(), param.getAttachId());
             // The attachment source depends on the document type.
             if (Intrinsics.areEqual(param.getDocType(), "credit")) {
-                requestSender = this.creditRepository.requestSender();
+                requestSender = this.creditRepository.getCreditPaymentAttachments();
                 observable = (z_2) requestSender.send(request);
             } else if (Intrinsics.areEqual(param.getDocType(), "investment")) {
-                observable = this.investmentRepository.investmentAttachmentDs().load(request);
+                observable = (z_2) this.investmentRepository.investmentAttachmentDs().load(request);
             } else {
                 requestSender = this.docsRepository.docsRequestSender();
                 observable = (z_2) requestSender.send(request);

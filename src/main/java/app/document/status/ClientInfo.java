@@ -412,7 +412,7 @@ public final class ClientInfo implements Parcelable {
     }
 
     /** A file attached to the document. */
-    public static final class Attachment implements Parcelable {
+    public static final class Attachment extends attachment.Attachment implements Parcelable {
         public static final Parcelable.Creator<Attachment> CREATOR = new Parcelable.Creator<Attachment>() {
             @Override
             public Attachment createFromParcel(Parcel in) {

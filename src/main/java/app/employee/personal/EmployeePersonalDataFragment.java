@@ -45,25 +45,25 @@ import app.account.types.EmployeeRole;
 import app.resources.ResourceIds2;
 import di.AppComponent;
 
-import base.BaseBindingFragment;
+import app.base.BaseFragment;
 
 import app.payment.util.EditTextExtensionsKt;
 import app.payment.util.ViewExtensions;
 
-import employee.Employee;
+import com.melrinia.mobile.presentation.feature.employees.info.model.Employee;
 import employee.EmployeeViewModel;
 
 import factory.EmployeeViewModelFactory;
 
-import format.SnilsFormatter;
+import app.format.SnilsFormatter;
 
-import info.EmployeeInfoView;
+import com.melrinia.mobile.presentation.feature.employees.info.mvp.EmployeeInfoView;
 
-import personaldata.EmployeePersonalDataView;
+import views.EmployeeView;
 
 import app.signkey.param.SignKeyParam;
 
-import tabs.EditableEmployeeTab;
+import com.melrinia.mobile.presentation.feature.employees.info.tabs.EditableEmployeeTab;
 
 import app.util.StringUtils;
 
@@ -72,8 +72,8 @@ import app.util.StringUtils;
  * save goes through key selection and then the fingerprint setup screen. The presenter and
  * view-model factory are injected in injectComponent and must be set before use.
  */
-public final class EmployeePersonalDataFragment extends BaseBindingFragment<FragmentEmployeePersonalDataBinding>
-        implements EmployeePersonalDataView, EditableEmployeeTab {
+public final class EmployeePersonalDataFragment extends BaseFragment<FragmentEmployeePersonalDataBinding>
+        implements EmployeeView, EditableEmployeeTab {
     private final ActivityResultLauncher<Intent> selectKeyLauncher;
     private final ActivityResultLauncher<Intent> signKeyLauncher;
     private final Lazy<EmployeeViewModel> viewModel;
@@ -199,7 +199,7 @@ public final class EmployeePersonalDataFragment extends BaseBindingFragment<Frag
     }
 
     @Override
-    public void setSaveEnabled(boolean enabled) {
+    public void setMiddleNameEnabled(boolean enabled) {
         ((FragmentEmployeePersonalDataBinding) getBinding()).employeeFields.efMiddleName.setEnable(enabled);
         ((FragmentEmployeePersonalDataBinding) getBinding()).employeeFields.efMiddleName.setText(StringUtils.empty(StringCompanionObject.INSTANCE));
     }
@@ -207,7 +207,7 @@ public final class EmployeePersonalDataFragment extends BaseBindingFragment<Frag
     @Override
     public void onRefreshRequested() {
         // A refresh saves with true, while the save button uses the presenter's default.
-        getPresenter().onClickSave(true);
+        getPresenter().saveEmployee(true);
     }
 
     @Override
@@ -265,7 +265,7 @@ public final class EmployeePersonalDataFragment extends BaseBindingFragment<Frag
     @Override
     public void openSignKeySelection() {
         // The result comes back in handleSelectKeyResult.
-        this.selectKeyLauncher.launch(SelectSignKeyActivity.FACTORY.createIntent(requireActivity()));
+        this.selectKeyLauncher.launch(SelectSignKeyActivity.companion.createIntent(requireActivity()));
     }
 
     @Override
@@ -316,7 +316,7 @@ public final class EmployeePersonalDataFragment extends BaseBindingFragment<Frag
         String text3 = employeeFieldsBinding.efMiddleName.getText();
         String text4 = employeeFieldsBinding.efPosition.getText();
         // SNILS is stored without the characters SnilsFormatter inserts while typing.
-        String cleanFormattedValue = SnilsFormatter.Companion.cleanFormattedValue(employeeFieldsBinding.efSnils.getText());
+        String cleanFormattedValue = SnilsFormatter.DEFAULT.normalize(employeeFieldsBinding.efSnils.getText());
         boolean isChecked = employeeFieldsBinding.cbNoMiddleName.isChecked();
         // BOSS is never changed from the form. Other roles follow the switch: checked gives
         // ADMINISTRATOR, unchecked gives ORDINARY_EMPLOYEE. Fields not read from the form keep the
@@ -362,7 +362,7 @@ public final class EmployeePersonalDataFragment extends BaseBindingFragment<Frag
         Intrinsics.checkNotNullExpressionValue(btnSave, "btnSave");
         ViewExtensions.setOnClick(btnSave, new SaveClickHandler(getPresenter()));
         // Formats SNILS as it is typed; collectEmployee strips the formatting again.
-        new SnilsFormatter().attach(fragmentEmployeePersonalDataBinding.employeeFields.efSnils);
+        SnilsFormatter.DEFAULT.bindTo(fragmentEmployeePersonalDataBinding.employeeFields.efSnils);
         final class FirstNameChangeListener extends Lambda implements Function1 {
             FirstNameChangeListener() {
                 super(1);
@@ -380,7 +380,7 @@ public final class EmployeePersonalDataFragment extends BaseBindingFragment<Frag
             }
         }
         // Any text change re-evaluates the save button.
-        EditTextExtensionsKt.afterTextChanged(fragmentEmployeePersonalDataBinding.employeeFields.efFirstName.getEditText(), new FirstNameChangeListener());
+        EditTextExtensionsKt.addAfterTextChangedListener(fragmentEmployeePersonalDataBinding.employeeFields.efFirstName.getEditText(), new FirstNameChangeListener());
         final class LastNameChangeListener extends Lambda implements Function1 {
             LastNameChangeListener() {
                 super(1);
@@ -397,7 +397,7 @@ public final class EmployeePersonalDataFragment extends BaseBindingFragment<Frag
                 return Unit.INSTANCE;
             }
         }
-        EditTextExtensionsKt.afterTextChanged(fragmentEmployeePersonalDataBinding.employeeFields.efLastName.getEditText(), new LastNameChangeListener());
+        EditTextExtensionsKt.addAfterTextChangedListener(fragmentEmployeePersonalDataBinding.employeeFields.efLastName.getEditText(), new LastNameChangeListener());
         final class MiddleNameChangeListener extends Lambda implements Function1 {
             MiddleNameChangeListener() {
                 super(1);
@@ -414,7 +414,7 @@ public final class EmployeePersonalDataFragment extends BaseBindingFragment<Frag
                 return Unit.INSTANCE;
             }
         }
-        EditTextExtensionsKt.afterTextChanged(fragmentEmployeePersonalDataBinding.employeeFields.efMiddleName.getEditText(), new MiddleNameChangeListener());
+        EditTextExtensionsKt.addAfterTextChangedListener(fragmentEmployeePersonalDataBinding.employeeFields.efMiddleName.getEditText(), new MiddleNameChangeListener());
         final class PositionChangeListener extends Lambda implements Function1 {
             PositionChangeListener() {
                 super(1);
@@ -431,7 +431,7 @@ public final class EmployeePersonalDataFragment extends BaseBindingFragment<Frag
                 return Unit.INSTANCE;
             }
         }
-        EditTextExtensionsKt.afterTextChanged(fragmentEmployeePersonalDataBinding.employeeFields.efPosition.getEditText(), new PositionChangeListener());
+        EditTextExtensionsKt.addAfterTextChangedListener(fragmentEmployeePersonalDataBinding.employeeFields.efPosition.getEditText(), new PositionChangeListener());
         final class SnilsChangeListener extends Lambda implements Function2 {
             SnilsChangeListener() {
                 super(2);

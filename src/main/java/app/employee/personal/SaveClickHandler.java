@@ -16,7 +16,7 @@ final /* synthetic */ class SaveClickHandler extends AdaptedFunctionReference im
     }
 
     public final void onSaveClicked() {
-        EmployeePersonalDataPresenter.onClickSave$default((EmployeePersonalDataPresenter) this.receiver, false, 1, null);
+        ((EmployeePersonalDataPresenter) this.receiver).saveEmployee(false);
     }
 
     @Override

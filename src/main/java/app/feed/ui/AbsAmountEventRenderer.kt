@@ -27,7 +27,7 @@ class AbsAmountEventRenderer : PaymentFeedItemAdapter(
         item: IdentifiedContent,
         items: List<IdentifiedContent>,
         index: Int,
-    ): Boolean = items[index] is ProductEventItemModel && (items[index] as ProductEventItemModel).eventType == EventType.Amount
+    ): Boolean = items[index] is ProductEventItemModel && (items[index] as ProductEventItemModel).eventType == EventType.Amount.INSTANCE
 
     override fun getTitle(
         event: ProductEventItemModel,
@@ -70,7 +70,7 @@ class AbsAmountEventRenderer : PaymentFeedItemAdapter(
 
             // abs() leaves amountSign as the only sign shown, so an amount of -150 with sign "+"
             // displays as 150 with "+".
-            AmountFormatter.formatColored(
+            AmountFormatter.INSTANCE.formatColored(
                 context,
                 event.amount.abs(),
                 event.currency,

@@ -27,7 +27,7 @@ class ChargeEventRenderer(
         index: Int,
     ): Boolean {
         return (items[index] is ProductEventItemModel) &&
-            ((items[index] as ProductEventItemModel).eventType == EventType.Charge)
+            ((items[index] as ProductEventItemModel).eventType == EventType.Charge.INSTANCE)
     }
 
     override fun getTitle(
@@ -44,7 +44,7 @@ class ChargeEventRenderer(
         val textColor =
             getTextColorRes(event)
 
-        return AmountFormatter.formatColored(
+        return AmountFormatter.INSTANCE.formatColored(
             context,
             event.amount,
             "RUB",

@@ -26,7 +26,7 @@ class ConfirmedEventRenderer(
         item: IdentifiedContent,
         items: List<IdentifiedContent>,
         index: Int,
-    ): Boolean = items[index] is ProductEventItemModel && (items[index] as ProductEventItemModel).eventType == EventType.Confirmed
+    ): Boolean = items[index] is ProductEventItemModel && (items[index] as ProductEventItemModel).eventType == EventType.Confirmed.INSTANCE
 
     override fun getTitle(
         event: ProductEventItemModel,
@@ -47,7 +47,7 @@ class ConfirmedEventRenderer(
                 getTextColorRes(event)
 
             // The sign is always "-"; event.amountSign is not consulted.
-            AmountFormatter.formatColored(
+            AmountFormatter.INSTANCE.formatColored(
                 context,
                 event.amount,
                 event.currency,

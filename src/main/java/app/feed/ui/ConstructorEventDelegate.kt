@@ -15,9 +15,9 @@ import java.math.BigDecimal
 internal class ConstructorEventDelegate(
     printEnabled: Boolean
 ) : PaymentFeedItemAdapter(
-    replyEnabled = false,
-    printEnabled = printEnabled,
-    deleteEnabled = false
+    false,
+    false,
+    false
 ) {
 
     /**
@@ -56,10 +56,12 @@ internal class ConstructorEventDelegate(
      * A zero amount, compared with its scale, gives an empty title. Any other amount always gets a
      * "-" sign.
      */
-    override fun ProductEventItemModel.buildSpannableTitle(ctx: Context): Spannable = if (amount == BigDecimal.ZERO) {
+    override fun buildSpannableTitle(event: ProductEventItemModel, ctx: Context): Spannable = event.spannableTitle(ctx)
+
+    private fun ProductEventItemModel.spannableTitle(ctx: Context): Spannable = if (amount == BigDecimal.ZERO) {
         SpannableString.valueOf(String.emptyText())
     } else {
-        AmountFormatter.formatColored(
+        AmountFormatter.INSTANCE.formatColored(
             ctx,
             amount,
             currency,
@@ -69,5 +71,8 @@ internal class ConstructorEventDelegate(
         )
     }
 
-    override fun ProductEventItemModel.getTitle(ctx: Context) = description ?: ""
+    override fun getTitle(event: ProductEventItemModel, ctx: Context): String = event.titleText(ctx)
+
+
+    private fun ProductEventItemModel.titleText(ctx: Context) = description ?: ""
 }

@@ -21,7 +21,7 @@ class CurrencyEventRenderer(
         index: Int,
     ): Boolean {
         return (items[index] is ProductEventItemModel)
-            && (items[index] as ProductEventItemModel).eventType == EventType.Currency
+            && (items[index] as ProductEventItemModel).eventType == EventType.Currency.INSTANCE
     }
 
     override fun getTitle(
@@ -57,12 +57,13 @@ class CurrencyEventRenderer(
 
         // The currency is fixed to roubles and the amount is absolute. Unlike the other renderers,
         // no sign argument is passed.
-        return AmountFormatter.formatColored(
+        return AmountFormatter.INSTANCE.formatColored(
             context,
             event.amount.abs(),
             "RUB",
             amountColor,
             textColor,
+            "",
         )
     }
 }

@@ -16,9 +16,9 @@ import java.math.BigDecimal
 internal class DebitEventDelegate(
     printEnabled: Boolean
 ) : PaymentFeedItemAdapter(
-    replyEnabled = false,
-    printEnabled = printEnabled,
-    deleteEnabled = false
+    false,
+    false,
+    false
 ) {
 
     override fun matchesItem(
@@ -28,7 +28,7 @@ internal class DebitEventDelegate(
     ): Boolean {
         // Only items[index] is checked and item is ignored, so index must lie within items.
         return if (items[index] is ProductEventItemModel) {
-            (items[index] as ProductEventItemModel).eventType == EventType.Debit
+            (items[index] as ProductEventItemModel).eventType == EventType.Debit.INSTANCE
         } else {
             false
         }
@@ -39,11 +39,13 @@ internal class DebitEventDelegate(
      * A zero amount, compared with its scale, gives an empty title. Otherwise the amount is shown
      * with a "-" sign.
      */
-    override fun ProductEventItemModel.buildSpannableTitle(ctx: Context): Spannable =
+    override fun buildSpannableTitle(event: ProductEventItemModel, ctx: Context): Spannable = event.spannableTitle(ctx)
+
+    private fun ProductEventItemModel.spannableTitle(ctx: Context): Spannable =
         if (amount == BigDecimal.ZERO) {
             SpannableString.valueOf(String.emptyText())
         } else {
-            AmountFormatter.formatColored(
+            AmountFormatter.INSTANCE.formatColored(
                 ctx,
                 amount,
                 currency,
@@ -53,6 +55,9 @@ internal class DebitEventDelegate(
             )
         }
 
-    override fun ProductEventItemModel.getTitle(ctx: Context) = description ?: ""
+    override fun getTitle(event: ProductEventItemModel, ctx: Context): String = event.titleText(ctx)
+
+
+    private fun ProductEventItemModel.titleText(ctx: Context) = description ?: ""
 
 }

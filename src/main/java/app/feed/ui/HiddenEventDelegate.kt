@@ -11,9 +11,9 @@ import app.resources.ColorRes
 import app.util.emptyText
 
 internal class HiddenEventDelegate(printEnabled: Boolean) : PaymentFeedItemAdapter(
-    replyEnabled = false,
-    printEnabled = printEnabled,
-    deleteEnabled = false
+    false,
+    false,
+    false
 ) {
 
     /**
@@ -53,7 +53,7 @@ internal class HiddenEventDelegate(printEnabled: Boolean) : PaymentFeedItemAdapt
         index: Int
     ): Boolean {
         return if (items[index] is ProductEventItemModel) {
-            (items[index] as ProductEventItemModel).eventType == EventType.Hidden
+            (items[index] as ProductEventItemModel).eventType == EventType.Hidden.INSTANCE
         } else {
             false
         }
@@ -62,9 +62,14 @@ internal class HiddenEventDelegate(printEnabled: Boolean) : PaymentFeedItemAdapt
     /**
      * The title is always empty, so no amount is ever shown.
      */
-    override fun ProductEventItemModel.buildSpannableTitle(ctx: Context): Spannable =
+    override fun buildSpannableTitle(event: ProductEventItemModel, ctx: Context): Spannable = event.spannableTitle(ctx)
+
+    private fun ProductEventItemModel.spannableTitle(ctx: Context): Spannable =
         SpannableString.valueOf(String.emptyText())
 
-    override fun ProductEventItemModel.getTitle(ctx: Context) = description ?: ""
+    override fun getTitle(event: ProductEventItemModel, ctx: Context): String = event.titleText(ctx)
+
+
+    private fun ProductEventItemModel.titleText(ctx: Context) = description ?: ""
 
 }

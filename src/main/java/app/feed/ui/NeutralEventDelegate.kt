@@ -16,9 +16,9 @@ import java.math.BigDecimal
  * the delegate is built.
  */
 internal class NeutralEventDelegate : PaymentFeedItemAdapter(
-    replyEnabled = false,
-    printEnabled = false,
-    deleteEnabled = false
+    false,
+    false,
+    false
 ) {
 
     /**
@@ -55,18 +55,24 @@ internal class NeutralEventDelegate : PaymentFeedItemAdapter(
      * BigDecimal equality also compares scale, so only an unscaled zero gives an empty title. An
      * amount of 0.00 is still formatted.
      */
-    override fun ProductEventItemModel.buildSpannableTitle(ctx: Context): Spannable =
+    override fun buildSpannableTitle(event: ProductEventItemModel, ctx: Context): Spannable = event.spannableTitle(ctx)
+
+    private fun ProductEventItemModel.spannableTitle(ctx: Context): Spannable =
         if (amount == BigDecimal.ZERO) {
             SpannableString.valueOf(String.emptyText())
         } else {
-            AmountFormatter.formatColored(
+            AmountFormatter.INSTANCE.formatColored(
                 ctx,
                 amount,
                 currency,
                 getAmountColorRes(this),
-                getTextColorRes(this)
+                getTextColorRes(this),
+                ""
             )
         }
 
-    override fun ProductEventItemModel.getTitle(ctx: Context) = description ?: ""
+    override fun getTitle(event: ProductEventItemModel, ctx: Context): String = event.titleText(ctx)
+
+
+    private fun ProductEventItemModel.titleText(ctx: Context) = description ?: ""
 }

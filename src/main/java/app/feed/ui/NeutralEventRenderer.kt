@@ -23,7 +23,7 @@ class NeutralEventRenderer(
     ): Boolean {
         // Only items[index] is checked; the item argument is not consulted.
         return (items[index] is ProductEventItemModel) &&
-            ((items[index] as ProductEventItemModel).eventType == EventType.Neutral)
+            ((items[index] as ProductEventItemModel).eventType == EventType.Neutral.INSTANCE)
     }
 
     override fun getTitle(
@@ -42,7 +42,7 @@ class NeutralEventRenderer(
 
         // The sign is fixed to "-" and amountSign is ignored. With no zero-amount branch, zero is
         // formatted too.
-        return AmountFormatter.formatColored(
+        return AmountFormatter.INSTANCE.formatColored(
             context,
             event.amount,
             event.currency,

@@ -30,7 +30,10 @@ import kotlin.jvm.internal.StringCompanionObject;
 
 import kotlin.Unit;
 
+import app.model.identified.IdentifiedContent;
+
 import java.util.Calendar;
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -97,6 +100,16 @@ public abstract class PaymentFeedItemAdapter extends BaseAdapter<ProductEventIte
         }
         subtitle = StringUtils.textOf(StringCompanionObject.INSTANCE);
         return subtitle;
+    }
+
+    /**
+     * Whether the row at index is this renderer's: the renderers (app.feed.ui) match on the event's kind.
+     */
+    public abstract boolean matchesItem(IdentifiedContent item, List<IdentifiedContent> items, int index);
+
+    @Override
+    protected boolean isForViewType(IdentifiedContent item, List<IdentifiedContent> items, int position) {
+        return matchesItem(item, items, position);
     }
 
     public PaymentFeedItemAdapter(boolean highlightOwnOperations, boolean replyEnabled, boolean returnEnabled) {

@@ -25,7 +25,7 @@ class PendingEventRenderer : PaymentFeedItemAdapter(
         item: IdentifiedContent,
         items: List<IdentifiedContent>,
         index: Int,
-    ): Boolean = items[index] is ProductEventItemModel && (items[index] as ProductEventItemModel).eventType == EventType.Pending
+    ): Boolean = items[index] is ProductEventItemModel && (items[index] as ProductEventItemModel).eventType == EventType.Pending.INSTANCE
 
     override fun getTitle(
         event: ProductEventItemModel,
@@ -63,7 +63,7 @@ class PendingEventRenderer : PaymentFeedItemAdapter(
                 getTextColorRes(event)
             }
 
-        return AmountFormatter.formatColored(
+        return AmountFormatter.INSTANCE.formatColored(
             context,
             event.amount,
             event.currency,

@@ -26,7 +26,7 @@ class PlainEventRenderer(
         item: IdentifiedContent,
         items: List<IdentifiedContent>,
         index: Int,
-    ): Boolean = items[index] is ProductEventItemModel && (items[index] as ProductEventItemModel).eventType == EventType.Plain
+    ): Boolean = items[index] is ProductEventItemModel && (items[index] as ProductEventItemModel).eventType == EventType.Plain.INSTANCE
 
     override fun getTitle(
         event: ProductEventItemModel,
@@ -48,7 +48,7 @@ class PlainEventRenderer(
                 getTextColorRes(event)
 
             // The sign is fixed to "-" while the currency comes from the event.
-            AmountFormatter.formatColored(
+            AmountFormatter.INSTANCE.formatColored(
                 context,
                 event.amount,
                 event.currency,

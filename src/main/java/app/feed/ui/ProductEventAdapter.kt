@@ -23,10 +23,12 @@ import java.util.Locale
  * Binds EventType.Product rows directly rather than through a delegate.
  */
 internal class ProductEventAdapter : BaseAdapter<ProductEventItemModel, ItemFeedPaymentBinding>(
-    inflate = ItemFeedPaymentBinding::inflate
+    ItemFeedPaymentBinding::inflate
 ) {
 
-    override fun View.bindView(
+    override fun bind(view: View, item: ProductEventItemModel, binding: ItemFeedPaymentBinding) = view.bindView(item, binding)
+
+    private fun View.bindView(
         item: ProductEventItemModel,
         binding: ItemFeedPaymentBinding
     ) {
@@ -48,10 +50,10 @@ internal class ProductEventAdapter : BaseAdapter<ProductEventItemModel, ItemFeed
 
         // Restore is shown only for ruble currency together with canCreateDocument.
         binding.buttonMenuRestore.setVisible(
-            item.canCreateDocument && CurrencyUtils.isRubles(item.currency)
+            item.canCreateDocument && CurrencyUtils.INSTANCE.isRubles(item.currency)
         )
 
-        binding.swipeLayout.showMode = SwipeLayout.ShowMode.LayDown
+        binding.swipeLayout.setShowMode(SwipeLayout.ShowMode.LayDown)
         binding.swipeLayout.addDrag(SwipeLayout.DragEdge.Right, binding.layoutBack)
         binding.swipeLayout.setClickToClose(true)
 
@@ -74,14 +76,14 @@ internal class ProductEventAdapter : BaseAdapter<ProductEventItemModel, ItemFeed
         }
     }
 
-    override fun matchesItem(
+    override fun isForViewType(
         item: IdentifiedContent,
         items: List<IdentifiedContent>,
         index: Int
     ): Boolean {
         // Only items[index] is checked and item is ignored, so index must lie within items.
         return if (items[index] is ProductEventItemModel) {
-            (items[index] as ProductEventItemModel).eventType == EventType.Product
+            (items[index] as ProductEventItemModel).eventType == EventType.Product.INSTANCE
         } else {
             false
         }
@@ -104,7 +106,7 @@ internal class ProductEventAdapter : BaseAdapter<ProductEventItemModel, ItemFeed
     }
 
     private fun formatAmount(item: ProductEventItemModel, context: Context): Spannable {
-        return AmountFormatter.formatColored(
+        return AmountFormatter.INSTANCE.formatColored(
             context,
             item.amount,
             item.currency,

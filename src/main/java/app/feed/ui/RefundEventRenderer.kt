@@ -22,7 +22,7 @@ class RefundEventRenderer(
         item: IdentifiedContent,
         items: List<IdentifiedContent>,
         index: Int,
-    ): Boolean = items[index] is ProductEventItemModel && (items[index] as ProductEventItemModel).eventType == EventType.Refund
+    ): Boolean = items[index] is ProductEventItemModel && (items[index] as ProductEventItemModel).eventType == EventType.Refund.INSTANCE
 
     override fun getTitle(
         event: ProductEventItemModel,
@@ -57,7 +57,7 @@ class RefundEventRenderer(
                 getTextColorRes(event)
 
             // The amount is absolute, so only amountSign decides the displayed sign.
-            AmountFormatter.formatColored(
+            AmountFormatter.INSTANCE.formatColored(
                 context,
                 event.amount.abs(),
                 event.currency,

@@ -13,9 +13,9 @@ import java.math.BigDecimal
 internal class RubEventDelegate(
     printEnabled: Boolean
 ) : PaymentFeedItemAdapter(
-    replyEnabled = false,
-    printEnabled = printEnabled,
-    deleteEnabled = false
+    false,
+    false,
+    false
 ) {
 
     override fun matchesItem(
@@ -25,7 +25,7 @@ internal class RubEventDelegate(
     ): Boolean {
         // Both Rub and Ruble event types are handled by this delegate.
         return if (items[index] is ProductEventItemModel) {
-            setOf(EventType.Rub, EventType.Ruble).contains((items[index] as ProductEventItemModel).eventType)
+            setOf(EventType.Rub.INSTANCE, EventType.Ruble.INSTANCE).contains((items[index] as ProductEventItemModel).eventType)
         } else {
             false
         }
@@ -35,19 +35,25 @@ internal class RubEventDelegate(
     /**
      * A zero amount, compared with its scale, gives an empty title.
      */
-    override fun ProductEventItemModel.buildSpannableTitle(ctx: Context): Spannable =
+    override fun buildSpannableTitle(event: ProductEventItemModel, ctx: Context): Spannable = event.spannableTitle(ctx)
+
+    private fun ProductEventItemModel.spannableTitle(ctx: Context): Spannable =
         if (amount == BigDecimal.ZERO) {
             SpannableString.valueOf(String.emptyText())
         } else {
             // The currency is fixed to "RUB", and the item's own currency is ignored.
-            AmountFormatter.formatColored(
+            AmountFormatter.INSTANCE.formatColored(
                 ctx,
                 amount,
                 "RUB",
                 getAmountColorRes(this),
-                getTextColorRes(this)
+                getTextColorRes(this),
+                ""
             )
         }
 
-    override fun ProductEventItemModel.getTitle(ctx: Context) = description ?: ""
+    override fun getTitle(event: ProductEventItemModel, ctx: Context): String = event.titleText(ctx)
+
+
+    private fun ProductEventItemModel.titleText(ctx: Context) = description ?: ""
 }

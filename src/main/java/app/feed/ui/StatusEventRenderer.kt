@@ -27,7 +27,7 @@ class StatusEventRenderer : PaymentFeedItemAdapter(
         item: IdentifiedContent,
         items: List<IdentifiedContent>,
         index: Int,
-    ): Boolean = items[index] is ProductEventItemModel && (items[index] as ProductEventItemModel).eventType == EventType.Status
+    ): Boolean = items[index] is ProductEventItemModel && (items[index] as ProductEventItemModel).eventType == EventType.Status.INSTANCE
 
     override fun getTitle(
         event: ProductEventItemModel,
@@ -78,7 +78,7 @@ class StatusEventRenderer : PaymentFeedItemAdapter(
 
             // Here the sign comes from the event and the amount is passed unchanged, not as its
             // absolute value.
-            AmountFormatter.formatColored(
+            AmountFormatter.INSTANCE.formatColored(
                 context,
                 event.amount,
                 event.currency,

@@ -12,9 +12,9 @@ import app.util.emptyText
  * showSign also decides whether print starts enabled.
  */
 internal class UnsignedEventDelegate(private val showSign: Boolean) : PaymentFeedItemAdapter(
-    replyEnabled = false,
-    printEnabled = showSign,
-    deleteEnabled = false
+    false,
+    false,
+    false
 ) {
 
     /**
@@ -28,7 +28,7 @@ internal class UnsignedEventDelegate(private val showSign: Boolean) : PaymentFee
         index: Int
     ): Boolean {
         return if (items[index] is ProductEventItemModel) {
-            (items[index] as ProductEventItemModel).eventType == EventType.Unsigned
+            (items[index] as ProductEventItemModel).eventType == EventType.Unsigned.INSTANCE
         } else {
             false
         }
@@ -37,8 +37,10 @@ internal class UnsignedEventDelegate(private val showSign: Boolean) : PaymentFee
     /**
      * There is no zero check here, so a zero amount is still formatted with a "-" sign.
      */
-    override fun ProductEventItemModel.buildSpannableTitle(ctx: Context): Spannable =
-        AmountFormatter.formatColored(
+    override fun buildSpannableTitle(event: ProductEventItemModel, ctx: Context): Spannable = event.spannableTitle(ctx)
+
+    private fun ProductEventItemModel.spannableTitle(ctx: Context): Spannable =
+        AmountFormatter.INSTANCE.formatColored(
             ctx,
             amount,
             currency,
@@ -47,7 +49,10 @@ internal class UnsignedEventDelegate(private val showSign: Boolean) : PaymentFee
             "-"
         )
 
-    override fun ProductEventItemModel.getTitle(ctx: Context) =
+    override fun getTitle(event: ProductEventItemModel, ctx: Context): String = event.titleText(ctx)
+
+
+    private fun ProductEventItemModel.titleText(ctx: Context) =
         description ?: String.emptyText()
 
 }

@@ -12,9 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.ResourceIds2;
 
+import base.ContextProvider;
+
 import java.io.File;
 
-public final class ImageSharer extends DisposablePresenter<Object> {
+public final class ImageSharer extends DisposablePresenter<ContextProvider> {
     public final void saveToGallery(Context context, Drawable drawable, ContentResolver contentResolver) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(drawable, "drawable");

@@ -46,7 +46,7 @@ import java.util.List;
 
 import model.Notification;
 
-import model.Sender;
+import com.melrinia.mobile.lanletia.db.entity.Sender;
 
 import notificationlist.NotificationListView;
 
@@ -270,7 +270,7 @@ public final class NotificationListPresenter extends DisposablePresenter<Notific
     }
 
     public final void confirmNotification(final int actionCode) {
-        final BillingApi api = BillingApiHolder.Companion.getApi();
+        final BillingApi api = BillingApiHolder.INSTANCE.getApi();
         NotificationReply reply = new NotificationReply(0L, null, null, 7, null);
 
         // The notification id and confirm payload must be set before the signature, because the

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.Sender;
+import com.melrinia.mobile.lanletia.db.entity.Sender;
 
 import io.reactivex.Single;
 
@@ -50,8 +50,8 @@ public final class PushNotificationHandler {
 
         // Fetches the sender and message for this push and delivers the result through ioToMain.
         final Single<Pair<Sender, NotificationInfo>> source = SingleSchedulersKt.ioToMain(
-                BillingApiHolder.Companion.getApi().getPushComponent().getSendPushUseCase()
-                        .send(new SendPushUseCase.PushParams(messageId, pushId)));
+                BillingApiHolder.INSTANCE.getApi().getPushComponent().getSendPushUseCase()
+                        .execute(new SendPushUseCase.PushParams(messageId, pushId)));
 
         Function1<Pair<? extends Sender, ? extends NotificationInfo>, Unit> broadcastHandler
                 = new Function1<Pair<? extends Sender, ? extends NotificationInfo>, Unit>() {
@@ -95,11 +95,11 @@ public final class PushNotificationHandler {
                     return Unit.INSTANCE;
                 }
 
-                // Mask 96: the message id and the notification count take their default values.
-                NotificationHelper.showNotification$default(NotificationHelper.INSTANCE, -1L, context,
+                // The message id and the notification count take their default values (0, -100).
+                NotificationHelper.INSTANCE.showNotification(-1L, context,
                         context.getString(ResourceIds.notification__new_message),
                         context.getString(ResourceIds.notification__error_while_message_parsing),
-                        "text/plain", 0L, 0, 96, null);
+                        "text/plain", 0L, -100);
 
                 return Unit.INSTANCE;
             }

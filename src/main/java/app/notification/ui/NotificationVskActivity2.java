@@ -10,6 +10,8 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
@@ -82,8 +84,14 @@ public final class NotificationVskActivity2 extends BaseBindingActivity<app.ui.b
     }
 
     @Override
+    public Context getContext() {
+        return this;
+    }
+
+    @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        viewModel = new ViewModelProvider(this).get(ImageSharer.class);
 
         supportPostponeEnterTransition();
 
@@ -91,9 +99,9 @@ public final class NotificationVskActivity2 extends BaseBindingActivity<app.ui.b
         // Null when the extra is absent; the image view then has no transition name.
         String str2 = getIntent().getStringExtra("KEY_TRANSITION_NAME");
 
-        ((ActivityNotificationBinding) getBinding2()).image.setTransitionName(str2);
-        Picasso.get().j(ImageUrlResolver.INSTANCE.resolve(str)).g()
-                .into(((ActivityNotificationBinding) getBinding2()).image, new Callback() {
+        ((ActivityNotificationBinding) getBinding()).image.setTransitionName(str2);
+        Picasso.get().load(ImageUrlResolver.INSTANCE.resolve(str)).noFade()
+                .into(((ActivityNotificationBinding) getBinding()).image, new Callback() {
                     // Both outcomes call Ch, so it follows the load even when the image fails.
                     @Override
                     public void onError(Exception exc) {
@@ -106,21 +114,21 @@ public final class NotificationVskActivity2 extends BaseBindingActivity<app.ui.b
                     }
                 });
 
-        ((ActivityNotificationBinding) getBinding2()).closeButton.setOnClickListener(view -> closeOnClick(this, view));
+        ((ActivityNotificationBinding) getBinding()).closeButton.setOnClickListener(view -> closeOnClick(this, view));
 
         StatusBarStyler statusBarStyler = StatusBarStyler.INSTANCE;
         statusBarStyler.applyWindowStyle(this, statusBarStyler.makeLayerDrawable(this, androidx.core.content.ContextCompat.getColor(this, Defaults.statusBar)));
-        setSupportActionBar(((ActivityNotificationBinding) getBinding2()).toolbar);
+        setSupportActionBar(((ActivityNotificationBinding) getBinding()).toolbar);
 
         // Dragging the image vertically follows the finger; releasing closes the screen
-        getBinding2().getRoot().setOnTouchListener(new SwipeDismissListener(((ActivityNotificationBinding) getBinding2()).image));
+        getBinding().getRoot().setOnTouchListener(new SwipeDismissListener(((ActivityNotificationBinding) getBinding()).image));
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         Intrinsics.checkNotNullParameter(menu, "menu");
 
-        ((ActivityNotificationBinding) getBinding2()).toolbar.inflateMenu(DrawableRes.notificationImageMenu);
+        ((ActivityNotificationBinding) getBinding()).toolbar.inflateMenu(DrawableRes.notificationImageMenu);
         // findItem returns null for items the menu lacks, hence each guard. All three items start
         // hidden.
         MenuItem findItem = menu.findItem(ResourceIds.actionShare);
@@ -151,7 +159,7 @@ public final class NotificationVskActivity2 extends BaseBindingActivity<app.ui.b
             app.notification.presenter.ImageSharer viewModel = getViewModel();
             // Share and save hand over the image view's current drawable. If no image has been
             // set, the not-null check throws before the view-model is called.
-            Drawable drawable = ((ActivityNotificationBinding) getBinding2()).image.getDrawable();
+            Drawable drawable = ((ActivityNotificationBinding) getBinding()).image.getDrawable();
 
             Intrinsics.checkNotNullExpressionValue(drawable, "getDrawable(...)");
 
@@ -160,7 +168,7 @@ public final class NotificationVskActivity2 extends BaseBindingActivity<app.ui.b
             viewModel.shareImage(this, drawable, contentResolver);
         } else if (itemId == ResourceIds.actionSave) {
             app.notification.presenter.ImageSharer viewModel2 = getViewModel();
-            Drawable drawable2 = ((ActivityNotificationBinding) getBinding2()).image.getDrawable();
+            Drawable drawable2 = ((ActivityNotificationBinding) getBinding()).image.getDrawable();
             Intrinsics.checkNotNullExpressionValue(drawable2, "getDrawable(...)");
             ContentResolver contentResolver2 = getContentResolver();
             Intrinsics.checkNotNullExpressionValue(contentResolver2, "getContentResolver(...)");
@@ -209,7 +217,7 @@ public final class NotificationVskActivity2 extends BaseBindingActivity<app.ui.b
     public final void removeNotification(long notificationId) {
         // The view-model call happens before g2().f(), which the close button and swipe release
         // also call.
-        getViewModel().ignoreLong(notificationId);
+        getViewModel().init(notificationId);
 
         getOnBackPressedDispatcher().onBackPressed();
     }

@@ -473,6 +473,10 @@ public abstract class BankLookupRequest {
         return field("DETAILS");
     }
 
+    public final FieldModel getReceptionCashDetails() {
+        return field("RECEPTION_CASH_DETAILS");
+    }
+
     public final FieldModel getDetailsIdField() {
         return field("DETAILS_ID");
     }
@@ -1094,7 +1098,7 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getRecipientBankSbpMemberId() {
-        return field("RECIPIENT_BANK_SBP_MEMBER_ID");
+        return field("RCPT_BANK_SBP_MEMBER_ID");
     }
 
     public final FieldModel getRecipientCountry() {
@@ -1114,11 +1118,11 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getRecipientSbpId() {
-        return field("RECIPIENT_SBP_ID");
+        return field("RCPT_SBP_ID");
     }
 
     public final FieldModel getRecipientSbpPam() {
-        return field("RECIPIENT_SBP_PAM");
+        return field("RCPT_SBP_PAM");
     }
 
     public final FieldModel getRedirectUrlField() {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 
 import androidx.preference.Preference;
 
-import app.ui.format.RxConstants;
+import app.ui.format.MainThreadKt;
 
 import java.util.concurrent.TimeUnit;
 
@@ -21,7 +21,7 @@ public final class PreferenceExtensions {
         Intrinsics.checkNotNullParameter(action, "action");
         // The 500 ms argument to J0 and the scheduler passed to l0 are fixed here, and callers
         // cannot change either.
-        lj0.q_2 observeOn = RxConstants.toPreferenceFlow(onPreferenceClickDebounced).J0(500L, TimeUnit.MILLISECONDS).l0(oj0.a_2.a());
+        lj0.q_2 observeOn = MainThreadKt.toPreferenceFlow(onPreferenceClickDebounced).J0(500L, TimeUnit.MILLISECONDS).l0(oj0.a_2.a());
         final class ClickHandler extends Lambda implements Function1 {
             ClickHandler() {
                 super(1);
@@ -52,7 +52,7 @@ public final class PreferenceExtensions {
     public static final <T extends Preference> void onPreferenceClickDebouncedWith(final T t, final Function1<? super T, Unit> action) {
         Intrinsics.checkNotNullParameter(t, "<this>");
         Intrinsics.checkNotNullParameter(action, "action");
-        lj0.q_2 observeOn = RxConstants.toPreferenceFlow(t).J0(500L, TimeUnit.MILLISECONDS).l0(oj0.a_2.a());
+        lj0.q_2 observeOn = MainThreadKt.toPreferenceFlow(t).J0(500L, TimeUnit.MILLISECONDS).l0(oj0.a_2.a());
         final class ClickHandler extends Lambda implements Function1 {
             ClickHandler() {
                 super(1);

@@ -27,7 +27,7 @@ public final class ReplaceFragmentWithBackStack extends Lambda<FragmentTransacti
     @Override
     public final FragmentTransaction invoke(FragmentTransaction inTransaction) {
         Intrinsics.checkNotNullParameter(inTransaction, "$this$inTransaction");
-        FragmentTransaction addToBackStack = inTransaction.q(this.$containerId, this.$fragment, this.$tag).addToBackStack(this.$tag);
+        FragmentTransaction addToBackStack = inTransaction.replace(this.$containerId, this.$fragment, this.$tag).addToBackStack(this.$tag);
         Intrinsics.checkNotNullExpressionValue(addToBackStack, "addToBackStack(...)");
         return addToBackStack;
     }

@@ -2,7 +2,7 @@ package app.payment.util;
 
 import app.field.BankField;
 import app.field.FieldValueChange;
-import app.meta.FieldMeta;
+import document.DocFieldMeta;
 import app.observable.Observable;
 
 import kotlin.jvm.functions.Function1;
@@ -29,7 +29,7 @@ public final class ValueChangesExtensions {
             public final String invoke(FieldValueChange<T> valueChangedAction) {
                 String str;
                 Intrinsics.checkNotNullParameter(valueChangedAction, "valueChangedAction");
-                FieldMeta meta = model.getMeta();
+                DocFieldMeta meta = model.getMeta();
                 if (meta == null || (str = meta.getTitle()) == null) {
                     str = model.getName();
                 }

@@ -2,7 +2,11 @@
 
 package app.rx.ext
 
+import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.MaybeSubscribeProxy
+import com.uber.autodispose.android.ViewScopeProvider
 import errormapping.ErrorMapping
 import errormapping.ErrorMappingKt
 import io.reactivex.Completable
@@ -29,3 +33,7 @@ fun Completable.mapErrors(mapper: (Throwable) -> Throwable): Completable = Error
 fun <T> Observable<T>.mapErrors(mapper: (Throwable) -> Throwable): Observable<T> = ObservableExt.mapErrors(this, mapper)
 
 fun <T> Observable<T>.bind(owner: LifecycleOwner): Observable<T> = LifecycleBinding.bind(this, owner)
+
+/** Subscriptions made through the result end when the view is detached from its window. */
+fun <T> Maybe<T>.autoDisposeMaybe(view: View): MaybeSubscribeProxy<T> =
+    this.`as`(AutoDispose.autoDisposable(ViewScopeProvider.from(view)))

@@ -217,22 +217,22 @@ class SettingsGroupFragment : BasePreferenceFragment(), MessageListener2, Screen
     }
 
     private fun showPermissionDialog() {
-        DialogFactory.createChoiceDialog(
-            title = getString(R.string.push_notification_permission_dialog_title),
-            body = getString(R.string.push_notification_permission_dialog_body),
-            positiveBtnTitle = getString(R.string.dialog_settings_positive_button),
-            negativeBtnTitle = getString(R.string.dialog_settings_negative_button),
-            onPositive = { IntentHelper.openAppNotificationSettings(requireContext()) }
+        DialogFactory.INSTANCE.createChoiceDialog(
+            getString(R.string.push_notification_permission_dialog_title),
+            getString(R.string.push_notification_permission_dialog_body),
+            getString(R.string.dialog_settings_positive_button),
+            getString(R.string.dialog_settings_negative_button),
+            { IntentHelper.instance.openAppNotificationSettings(requireContext()) }, {}, {}
         ).show(childFragmentManager, tagOf())
     }
 
     private fun showAccessRequiredDialog(c: ChannelType) {
-        DialogFactory.createChoiceDialog(
-            title = getString(R.string.push_notification_permission_dialog_title),
-            body = getString(R.string.push_notification_permission_dialog_body_extended, getString(c.nameResId)),
-            positiveBtnTitle = getString(R.string.dialog_settings_positive_button),
-            negativeBtnTitle = getString(R.string.dialog_settings_negative_button),
-            onPositive = { IntentHelper.openChannelSettings(requireContext(), c.id) }
+        DialogFactory.INSTANCE.createChoiceDialog(
+            getString(R.string.push_notification_permission_dialog_title),
+            getString(R.string.push_notification_permission_dialog_body_extended, getString(c.nameResId)),
+            getString(R.string.dialog_settings_positive_button),
+            getString(R.string.dialog_settings_negative_button),
+            { IntentHelper.instance.openChannelSettings(requireContext(), c.id) }, {}, {}
         ).show(childFragmentManager, tagOf())
     }
 
@@ -302,7 +302,7 @@ class SettingsGroupFragment : BasePreferenceFragment(), MessageListener2, Screen
         val areNotificationsEnabled = with(findPreference<PreferenceArrow>(getString(R.string.settings_part_screen_app_notifications_key)) as PreferenceArrow) {
             val areNotificationsEnabled = NotificationHelper.areNotificationsEnabled(requireContext())
             isVisible = !areNotificationsEnabled
-            onPreferenceClickDebounced { IntentHelper.openAppNotificationSettings(requireContext()) }
+            onPreferenceClickDebounced { IntentHelper.instance.openAppNotificationSettings(requireContext()) }
             areNotificationsEnabled
         }
         val isSettingsNeeded = with(findPreference<PreferenceArrow>(getString(R.string.settings_part_screen_autostart_key)) as PreferenceArrow) {
@@ -333,12 +333,12 @@ class SettingsGroupFragment : BasePreferenceFragment(), MessageListener2, Screen
             updateSwitchSummary(this, PushChannelChecker.isChannelEnabled(requireContext(), ChannelType.MAIN))
             setOnPreferenceChangeListener { _, isChecked ->
                 if (!NotificationHelper.areNotificationsEnabled(requireContext())) {
-                    DialogFactory.createChoiceDialog(
-                        title = getString(R.string.push_notification_permission_dialog_title),
-                        body = getString(R.string.push_notification_permission_dialog_body),
-                        positiveBtnTitle = getString(R.string.dialog_settings_positive_button),
-                        negativeBtnTitle = getString(R.string.dialog_settings_negative_button),
-                        onPositive = { IntentHelper.openAppNotificationSettings(requireContext()) }
+                    DialogFactory.INSTANCE.createChoiceDialog(
+                        getString(R.string.push_notification_permission_dialog_title),
+                        getString(R.string.push_notification_permission_dialog_body),
+                        getString(R.string.dialog_settings_positive_button),
+                        getString(R.string.dialog_settings_negative_button),
+                        { IntentHelper.instance.openAppNotificationSettings(requireContext()) }, {}, {}
                     ).show(childFragmentManager, this@SettingsGroupFragment.tagOf())
                     return@setOnPreferenceChangeListener false
                 }
@@ -354,14 +354,14 @@ class SettingsGroupFragment : BasePreferenceFragment(), MessageListener2, Screen
                 if (model.state == VskRegistrationState.CURRENT || mainPushSwitchPreference.isChecked) {
                     systemChecker.setVskPushEnabled(isChecked as Boolean)
                 } else {
-                    DialogFactory.createConfirmationDialog(
-                        title = getString(R.string.push_notification_lanletia_key_dialog_title),
-                        body = getString(R.string.push_notification_lanletia_key_dialog_body),
-                        positiveBtnTitle = getString(R.string.dialog_settings_positive_button),
-                        negativeBtnTitle = getString(R.string.dialog_settings_negative_button),
-                        onPositive = { this@SettingsGroupFragment.context?.let { GenerateKeyService.enqueueWork(it, Intent(it, GenerateKeyService::class.java)) } },
-                        onNegative = { mainPushSwitchPreference.isChecked = false },
-                        onCancel = { mainPushSwitchPreference.isChecked = false }
+                    DialogFactory.INSTANCE.createChoiceDialog(
+                        getString(R.string.push_notification_lanletia_key_dialog_title),
+                        getString(R.string.push_notification_lanletia_key_dialog_body),
+                        getString(R.string.dialog_settings_positive_button),
+                        getString(R.string.dialog_settings_negative_button),
+                        { this@SettingsGroupFragment.context?.let { GenerateKeyService.enqueueWork(it, Intent(it, GenerateKeyService::class.java)) } },
+                        { mainPushSwitchPreference.isChecked = false },
+                        { mainPushSwitchPreference.isChecked = false }
                     ).show(childFragmentManager, this@SettingsGroupFragment.tagOf())
                 }
                 // Returning true flips the switch even in the dialog branch. Negative or cancel
@@ -384,7 +384,7 @@ class SettingsGroupFragment : BasePreferenceFragment(), MessageListener2, Screen
     }
 
     override fun showMessageRes(res: Int) {
-        screenEmployees?.subtitleText = res
+        screenEmployees?.setBadgeCount(res)
     }
 
     override fun setRefreshing(isRefreshing: Boolean) {

@@ -100,6 +100,10 @@ public final class SignKeyParam implements Parcelable {
         return storageType;
     }
 
+    public final SignKeyType getMethod() {
+        return storageType;
+    }
+
     public final String getKeyName() {
         return name;
     }

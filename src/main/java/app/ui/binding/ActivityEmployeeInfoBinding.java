@@ -9,9 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.tabs.TabLayout;
 import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.pager.SwipeManagedViewPager;
 
 /**
  * Binding for res/layout/activity_employee_info.xml.
@@ -21,10 +23,18 @@ public final class ActivityEmployeeInfoBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final ViewPager2 viewPager;
+    public final TabLayout tabLayout;
 
-    private ActivityEmployeeInfoBinding(@NonNull LinearLayout rootView, @NonNull ViewPager2 viewPager) {
+    @NonNull
+    public final MaterialToolbar toolbar;
+
+    @NonNull
+    public final SwipeManagedViewPager viewPager;
+
+    private ActivityEmployeeInfoBinding(@NonNull LinearLayout rootView, @NonNull TabLayout tabLayout, @NonNull MaterialToolbar toolbar, @NonNull SwipeManagedViewPager viewPager) {
         this.rootView = rootView;
+        this.tabLayout = tabLayout;
+        this.toolbar = toolbar;
         this.viewPager = viewPager;
     }
 
@@ -52,13 +62,23 @@ public final class ActivityEmployeeInfoBinding implements ViewBinding {
     public static ActivityEmployeeInfoBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.tab_layout;
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
             id = R.id.view_pager;
-            ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+            SwipeManagedViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
             if (viewPager == null) {
                 break missingId;
             }
 
-            return new ActivityEmployeeInfoBinding((LinearLayout) rootView, viewPager);
+            return new ActivityEmployeeInfoBinding((LinearLayout) rootView, tabLayout, toolbar, viewPager);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

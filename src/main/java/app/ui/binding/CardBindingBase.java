@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import notification.Notification;
+import com.melrinia.mobile.lanletia.db.entity.Notification;
 
 /**
  * Binding of a notification card (res/layout/item_attachment.xml): its time (text), its message

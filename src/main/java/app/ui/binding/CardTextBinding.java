@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindings;
-import notification.Notification;
+import com.melrinia.mobile.lanletia.db.entity.Notification;
 import app.resources.ResourceIds;
 
 import com.google.android.material.card.MaterialCardView;

@@ -3,7 +3,9 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,10 +28,23 @@ public final class DialogClientWarningBinding implements ViewBinding {
     @NonNull
     public final MaterialButton btnRight;
 
-    private DialogClientWarningBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnLeft, @NonNull MaterialButton btnRight) {
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final TextView message;
+
+    @NonNull
+    public final TextView title;
+
+    private DialogClientWarningBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton btnLeft, @NonNull MaterialButton btnRight,
+            @NonNull ImageView icon, @NonNull TextView message, @NonNull TextView title) {
         this.rootView = rootView;
         this.btnLeft = btnLeft;
         this.btnRight = btnRight;
+        this.icon = icon;
+        this.message = message;
+        this.title = title;
     }
 
     @Override
@@ -66,8 +81,23 @@ public final class DialogClientWarningBinding implements ViewBinding {
             if (btnRight == null) {
                 break missingId;
             }
+            id = R.id.icon;
+            ImageView icon = ViewBindings.findChildViewById(rootView, id);
+            if (icon == null) {
+                break missingId;
+            }
+            id = R.id.message;
+            TextView message = ViewBindings.findChildViewById(rootView, id);
+            if (message == null) {
+                break missingId;
+            }
+            id = R.id.title;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
 
-            return new DialogClientWarningBinding((LinearLayout) rootView, btnLeft, btnRight);
+            return new DialogClientWarningBinding((LinearLayout) rootView, btnLeft, btnRight, icon, message, title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.melrinia.mobile.presentation.component.view.document.RowDocumentValueView;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.document.DocumentModel;
+import model.DocumentModel;
 import app.resources.Layouts;
 import com.melrinia.mobile.R;
 import app.resources.ResourceIds;

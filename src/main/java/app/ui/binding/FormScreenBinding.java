@@ -9,7 +9,7 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.TextInp
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import form.BankFieldModel;
+import app.constructor.BankFieldModel;
 
 /**
  * Abstract binding for an input form. The subclass implements setModel and keeps the value in

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melrinia.mobile.R;
+import com.melrinia.mobile.databinding.FragmentMerchantQrCodesLayoutFiltersBinding;
 
 /**
  * Binding for res/layout/fragment_corporate_card_transactions.xml.
@@ -20,6 +21,9 @@ import com.melrinia.mobile.R;
 public final class FragmentCorporateCardTransactionsBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
+
+    @NonNull
+    public final FragmentMerchantQrCodesLayoutFiltersBinding filters;
 
     @NonNull
     public final LinearLayout layoutEmpty;
@@ -30,8 +34,9 @@ public final class FragmentCorporateCardTransactionsBinding implements ViewBindi
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
 
-    private FragmentCorporateCardTransactionsBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout layoutEmpty, @NonNull RecyclerView rvTransactions, @NonNull SwipeRefreshLayout swipeRefresh) {
+    private FragmentCorporateCardTransactionsBinding(@NonNull LinearLayout rootView, @NonNull FragmentMerchantQrCodesLayoutFiltersBinding filters, @NonNull LinearLayout layoutEmpty, @NonNull RecyclerView rvTransactions, @NonNull SwipeRefreshLayout swipeRefresh) {
         this.rootView = rootView;
+        this.filters = filters;
         this.layoutEmpty = layoutEmpty;
         this.rvTransactions = rvTransactions;
         this.swipeRefresh = swipeRefresh;
@@ -61,6 +66,12 @@ public final class FragmentCorporateCardTransactionsBinding implements ViewBindi
     public static FragmentCorporateCardTransactionsBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.filters;
+            View filters = ViewBindings.findChildViewById(rootView, id);
+            if (filters == null) {
+                break missingId;
+            }
+            FragmentMerchantQrCodesLayoutFiltersBinding binding_filters = FragmentMerchantQrCodesLayoutFiltersBinding.bind(filters);
             id = R.id.layout_empty;
             LinearLayout layoutEmpty = ViewBindings.findChildViewById(rootView, id);
             if (layoutEmpty == null) {
@@ -77,7 +88,7 @@ public final class FragmentCorporateCardTransactionsBinding implements ViewBindi
                 break missingId;
             }
 
-            return new FragmentCorporateCardTransactionsBinding((LinearLayout) rootView, layoutEmpty, rvTransactions, swipeRefresh);
+            return new FragmentCorporateCardTransactionsBinding((LinearLayout) rootView, binding_filters, layoutEmpty, rvTransactions, swipeRefresh);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

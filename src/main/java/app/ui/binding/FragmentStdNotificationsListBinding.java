@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.google.android.material.appbar.MaterialToolbar;
 import androidx.viewbinding.ViewBindings;
 
 import com.melrinia.mobile.R;
@@ -23,9 +24,13 @@ public final class FragmentStdNotificationsListBinding implements ViewBinding {
     @NonNull
     public final FragmentStdNotificationsListContentBinding content;
 
-    private FragmentStdNotificationsListBinding(@NonNull LinearLayout rootView, @NonNull FragmentStdNotificationsListContentBinding content) {
+    @NonNull
+    public final MaterialToolbar toolbar;
+
+    private FragmentStdNotificationsListBinding(@NonNull LinearLayout rootView, @NonNull FragmentStdNotificationsListContentBinding content, @NonNull MaterialToolbar toolbar) {
         this.rootView = rootView;
         this.content = content;
+        this.toolbar = toolbar;
     }
 
     @Override
@@ -58,8 +63,13 @@ public final class FragmentStdNotificationsListBinding implements ViewBinding {
                 break missingId;
             }
             FragmentStdNotificationsListContentBinding binding_content = FragmentStdNotificationsListContentBinding.bind(content);
+            id = R.id.toolbar;
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
 
-            return new FragmentStdNotificationsListBinding((LinearLayout) rootView, binding_content);
+            return new FragmentStdNotificationsListBinding((LinearLayout) rootView, binding_content, toolbar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

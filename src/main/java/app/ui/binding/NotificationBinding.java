@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,8 +18,12 @@ import com.melrinia.mobile.R;
  */
 public class NotificationBinding extends ViewDataBinding {
 
+    @NonNull
+    public final RelativeLayout selectionBackground;
+
     public NotificationBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.selectionBackground = root.findViewById(R.id.selection_background);
         setRootTag(root);
     }
 

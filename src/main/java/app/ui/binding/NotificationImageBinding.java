@@ -3,6 +3,8 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,8 +19,16 @@ import com.melrinia.mobile.R;
  */
 public class NotificationImageBinding extends ViewDataBinding {
 
+    @NonNull
+    public final RelativeLayout selectionBackground;
+
+    @NonNull
+    public final ImageView imageViewNotificationMessage;
+
     public NotificationImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.selectionBackground = root.findViewById(R.id.selection_background);
+        this.imageViewNotificationMessage = root.findViewById(R.id.image_view_notification_message);
         setRootTag(root);
     }
 

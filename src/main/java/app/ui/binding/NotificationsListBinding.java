@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -23,9 +24,17 @@ public final class NotificationsListBinding implements ViewBinding {
     @NonNull
     public final MaterialCardView cardView;
 
-    private NotificationsListBinding(@NonNull LinearLayout rootView, @NonNull MaterialCardView cardView) {
+    @NonNull
+    public final TextView textBody;
+
+    @NonNull
+    public final TextView textSubject;
+
+    private NotificationsListBinding(@NonNull LinearLayout rootView, @NonNull MaterialCardView cardView, @NonNull TextView textBody, @NonNull TextView textSubject) {
         this.rootView = rootView;
         this.cardView = cardView;
+        this.textBody = textBody;
+        this.textSubject = textSubject;
     }
 
     @Override
@@ -57,8 +66,18 @@ public final class NotificationsListBinding implements ViewBinding {
             if (cardView == null) {
                 break missingId;
             }
+            id = R.id.text_body;
+            TextView textBody = ViewBindings.findChildViewById(rootView, id);
+            if (textBody == null) {
+                break missingId;
+            }
+            id = R.id.text_subject;
+            TextView textSubject = ViewBindings.findChildViewById(rootView, id);
+            if (textSubject == null) {
+                break missingId;
+            }
 
-            return new NotificationsListBinding((LinearLayout) rootView, cardView);
+            return new NotificationsListBinding((LinearLayout) rootView, cardView, textBody, textSubject);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

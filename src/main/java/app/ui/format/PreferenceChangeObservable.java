@@ -8,8 +8,9 @@ import io.reactivex.android.MainThreadDisposable;
 import kotlin.Unit;
 
 /**
- * The changes of a preference as an Observable: each change the user makes emits Unit (and is let through);
- * disposing removes the listener. Subscribe on the main thread.
+ * The user's taps on a preference as an Observable: each click emits Unit (and counts as handled); disposing removes
+ * the listener. Subscribe on the main thread. (Its callers are the debounced preference clicks: a plain row of the
+ * settings never changes a value, so only its click listener hears the tap.)
  */
 final class PreferenceChangeObservable extends lj0.q_2<Unit> {
     private final Preference preference;
@@ -47,11 +48,11 @@ final class PreferenceChangeObservable extends lj0.q_2<Unit> {
         MainThreadDisposable listener = new MainThreadDisposable() {
             @Override
             protected void onDispose() {
-                preference.setOnPreferenceChangeListener(null);
+                preference.setOnPreferenceClickListener(null);
             }
         };
         observer.onSubscribe(listener);
-        preference.setOnPreferenceChangeListener((changed, newValue) -> {
+        preference.setOnPreferenceClickListener(clicked -> {
             if (!listener.isDisposed()) {
                 observer.onNext(Unit.INSTANCE);
             }

@@ -2,13 +2,13 @@ package app.ui.format;
 
 import app.security.ScreenshotGuard;
 
-import app.storage.SessionCleaner2;
+import storage.SessionCleaner;
 
 import el0.o_2;
 
 import app.util.ActivityResultHelper;
 
-public final class ScreenSecurityCallback implements SessionCleaner2 {
+public final class ScreenSecurityCallback implements SessionCleaner {
     private final ScreenshotGuard screenSecurityConfig;
 
     public ScreenSecurityCallback(ScreenshotGuard screenSecurityConfig) {
@@ -17,16 +17,16 @@ public final class ScreenSecurityCallback implements SessionCleaner2 {
     }
 
     @Override
-    public void onStart() {
+    public void onLogout() {
         // The returned tag is not used.
         ActivityResultHelper.tagOf(this);
         this.screenSecurityConfig.block(this);
     }
 
     @Override
-    public void onResume() {
+    public void onReset() {
         ActivityResultHelper.tagOf(this);
-        // Resume applies the same block as start, so it is set again each time the screen returns.
-        onStart();
+        // A reset applies the same block as a log-out.
+        onLogout();
     }
 }

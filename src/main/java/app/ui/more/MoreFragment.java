@@ -374,9 +374,9 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
         Intrinsics.checkNotNullParameter(clientModel, "clientModel");
         Intrinsics.checkNotNullParameter(mode, "mode");
 
-        ClientWarningDialog.Factory factory = ClientWarningDialog.factory;
+        ClientWarningDialog.Factory factory = ClientWarningDialog.Factory;
         // Client id, mode and days left all come from clientModel.
-        DialogFragment dialog = ClientWarningDialog.Factory.newInstance$default(factory, clientModel.getClientId(), mode, clientModel.getDaysLeft(), null, 8, null);
+        DialogFragment dialog = factory.newInstance(clientModel.getClientId(), app.account.types.ModeWarningType.valueOf(mode.name()), clientModel.getDaysLeft(), "");
 
         dialog.show(getParentFragmentManager(), ActivityResultHelper.tagOf(dialog));
     }

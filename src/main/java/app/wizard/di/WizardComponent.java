@@ -24,7 +24,7 @@ import wizard.WizardType;
  * The graph of one payment wizard run: built from the launch parameters of WizardActivity, it holds the
  * wizard (WizardOwner) and its document, and injects the wizard screen and each of its step screens.
  */
-public interface WizardComponent {
+public interface WizardComponent extends graph.StepComponentProvider {
 
     /** Injects one kind of screen. */
     interface Injector<T> {

@@ -20,7 +20,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.wizard.di.WizardComponent;
-import customeradapter.MerchantCustomerDelegate;
+import customersadapter.CustomerAdapterDelegate;
 import app.payment.util.FragmentManagerExtensions;
 import app.payment.util.ViewExtensions;
 import kotlin.Lazy;
@@ -69,7 +69,7 @@ public final class SbpGetPaymentStepFragment extends BindingWizardStepFragment<F
         public final CompositeListAdapter invoke() {
             CompositeListAdapter.Builder builder = new CompositeListAdapter.Builder();
 
-            MerchantCustomerDelegate delegate = new MerchantCustomerDelegate();
+            CustomerAdapterDelegate delegate = new CustomerAdapterDelegate();
             final class CustomerClickReference extends FunctionReferenceImpl implements Function1 {
                 CustomerClickReference(Object o) {
                     super(1, o, SbpGetJalroRaStepPresenter.class, "onCustomerClick",
@@ -122,7 +122,7 @@ public final class SbpGetPaymentStepFragment extends BindingWizardStepFragment<F
         RecyclerView rvCustomersList = binding.rvCustomersList;
 
         Intrinsics.checkNotNullExpressionValue(rvCustomersList, "rvCustomersList");
-        RecyclerViewUtils.configure(rvCustomersList);
+        RecyclerViewUtils.setup(rvCustomersList);
         Button btnGetPayment = binding.btnGetPayment;
         final class GetPaymentClickReference extends FunctionReferenceImpl implements Function0 {
             public final void onGetPaymentClick$payments_release() {

@@ -10,7 +10,7 @@ import app.ui.binding.TextInputFormBinding;
 import app.view.animation.AnimatedBindingView;
 
 import bank.model.BankFieldModel;
-import field.meta.FieldMeta;
+import document.DocFieldMeta;
 import input.filter.DigitFilter;
 
 import com.melrinia.mobile.presentation.component.view.edit_text.TextInputEditTextDropDownWithManualInput;
@@ -52,7 +52,7 @@ public final class BankAccountFieldView extends AnimatedBindingView<BankFieldMod
     }
 
     @Override // bank.account.field.BankFieldsView
-    public void bindField(String serviceFieldName, FieldMeta fieldMeta) {
+    public void bindField(String serviceFieldName, DocFieldMeta fieldMeta) {
         TextInputEditText editText;
         // These names must map to the same inputs as in getMapViews, so keep the two in sync.
         switch (serviceFieldName) {
@@ -75,7 +75,7 @@ public final class BankAccountFieldView extends AnimatedBindingView<BankFieldMod
         configureInput(editText, fieldMeta);
     }
 
-    private final void configureInput(EditText input, FieldMeta fieldMeta) {
+    private final void configureInput(EditText input, DocFieldMeta fieldMeta) {
         // Replaces any existing filters. The digit filter follows the field's pattern, then input
         // is capped at maxLength characters.
         input.setFilters(new InputFilter[]{new DigitFilter(fieldMeta.getRules().getPattern(), false), new InputFilter.LengthFilter(fieldMeta.getRules().getMaxLength())});

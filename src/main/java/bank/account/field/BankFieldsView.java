@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import app.view.animation.AnimatedContent;
 
-import field.meta.FieldMeta;
+import document.DocFieldMeta;
 
 import java.util.Map;
 
@@ -12,7 +12,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public interface BankFieldsView<M> extends AnimatedContent<M> {
-    void bindField(String serviceFieldName, FieldMeta fieldMeta);
+    void bindField(String serviceFieldName, DocFieldMeta fieldMeta);
 
     /**
      * Maps service field names to the inputs that hold their values.

@@ -50,18 +50,18 @@ import delegate.OrderDelegate;
 import di.AppComponent;
 import dialogtype.DialogType;
 import app.util.ActivityResultHelper;
-import helpers.RecyclerViewUtils;
-import info.EmployeeInfoView;
+import app.util.RecyclerViewUtils;
+import com.melrinia.mobile.presentation.feature.employees.info.mvp.EmployeeInfoView;
 import keyes.KeyEsParam;
 import listdialog.ListDialogFragment;
-import model.Employee;
-import model.SbpB2bPreProcessor;
+import com.melrinia.mobile.presentation.feature.employees.info.model.Employee;
+import employee.EmployeeViewModel;
 import orderinfo.DocumentInfo;
 import jalrora.JalroRaState;
 import phonemask.PhoneMaskFormatter;
 import app.signkey.param.SignKeyParam;
-import tabs.EditableEmployeeTab;
-import viewmodel.EmployeeViewModelFactory;
+import com.melrinia.mobile.presentation.feature.employees.info.tabs.EditableEmployeeTab;
+import factory.EmployeeViewModelFactory;
 import wizard.WizardState;
 
 import kotlin.Lazy;
@@ -105,7 +105,7 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
 		// injection.
 		this.employeeViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
 				this,
-				Reflection.getOrCreateKotlinClass(SbpB2bPreProcessor.class),
+				Reflection.getOrCreateKotlinClass(EmployeeViewModel.class),
 				new ActivityViewModelStoreProvider(this),
 				new ActivityCreationExtrasProvider(null, this),
 				() -> getViewModelFactory()
@@ -154,8 +154,8 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
 		return (CompositeListAdapter) this.adapter$delegate.getValue();
 	}
 
-	private final SbpB2bPreProcessor getEmployeeViewModel() {
-		return (SbpB2bPreProcessor) this.employeeViewModel$delegate.getValue();
+	private final EmployeeViewModel getEmployeeViewModel() {
+		return (EmployeeViewModel) this.employeeViewModel$delegate.getValue();
 	}
 
 	private static final void selectSignKeyLauncher$lambda$0(EmployeeAccessFragment this$0, ActivityResult result) {
@@ -205,7 +205,7 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
 	/**
 	 * Lets the injection provider in injectComponent reach the lazily created view model.
 	 */
-	public static final SbpB2bPreProcessor employeeViewModelOf(EmployeeAccessFragment fragment) {
+	public static final EmployeeViewModel employeeViewModelOf(EmployeeAccessFragment fragment) {
 		return fragment.getEmployeeViewModel();
 	}
 
@@ -653,9 +653,9 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
 			if (employee != null) {
 				// The view model is supplied through a provider, so the lazy lookup (and the
 				// factory injected by this call) runs only when the graph asks for it.
-				component.employeeAccessComponentBuilder().employee(employee).viewModelProvider(() -> {
+				component.callbackBuilder().withConfig(employee).withAction(() -> {
 					return EmployeeAccessFragment.injectComponent$lambda$2(this);
-				}).build().inject(this);
+				}).build().dispatch(this);
 				return;
 			}
 		}
@@ -669,8 +669,8 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
 		ViewExtensions.setVisible(groupAccessBank, visible);
 	}
 
-	public static final SbpB2bPreProcessor injectComponent$lambda$2(EmployeeAccessFragment this$0) {
-		SbpB2bPreProcessor it = employeeViewModelOf(this$0);
+	public static final EmployeeViewModel injectComponent$lambda$2(EmployeeAccessFragment this$0) {
+		EmployeeViewModel it = employeeViewModelOf(this$0);
 		return it;
 	}
 

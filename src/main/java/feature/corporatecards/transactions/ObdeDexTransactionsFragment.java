@@ -32,11 +32,11 @@ import app.payment.util.ViewExtensions;
 
 import app.ui.binding.FragmentCorporateCardTransactionsBinding;
 
-import cardfilter.TransactionsFilter;
+import transactions.TransactionsFilter;
 
-import cardtransactions.CorpCardTransactionsView;
+import cardview.CorpCardTransactionsListView;
 
-import categories.CategoryFilter;
+import category.CategoryFilter;
 
 import com.melrinia.mobile.presentation.feature.corporate_cards.transaction_info.ObdeDexTransactionInfoActivity;
 import com.melrinia.mobile.presentation.feature.corporate_cards.transactions.list.adapter.model.ObdeDexTransactionItemModel;
@@ -59,7 +59,7 @@ import kotlin.Lazy;
 import qk0.s_2;
 import kotlin.Unit;
 
-import recycler.RecyclerViewExtensions;
+import app.util.RecyclerViewUtils;
 
 import transactionlist.CorpCardTransactionItemDelegate;
 
@@ -68,7 +68,7 @@ import transactionlist.CorpCardTransactionItemDelegate;
  * user actions to the presenter.
  */
 public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorporateCardTransactionsBinding>
-        implements CorpCardTransactionsView, SearchFragment.QueryListener,
+        implements CorpCardTransactionsListView, SearchFragment.QueryListener,
         CategoryFragment.CategoryListener, PeriodFilterFragment.DatesListener {
 
     public static final Companion Companion = new Companion(null);
@@ -92,7 +92,7 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
                 itemDelegate.setOnItemClickListener(o -> {
                     ObdeDexTransactionItemModel item = (ObdeDexTransactionItemModel) o;
                     o_2.f(item, "p0");
-                    presenter.onTransactionClicked(item);
+                    presenter.onTransactionClick(item);
                     return Unit.INSTANCE;
                 });
                 return builder.addDelegate(itemDelegate)
@@ -173,7 +173,7 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
         o_2.f(itemId, "itemId");
         o_2.f(cardName, "cardName");
         o_2.f(accountCurrency, "accountCurrency");
-        ObdeDexTransactionInfoActivity.Companion companion = ObdeDexTransactionInfoActivity.companion;
+        ObdeDexTransactionInfoActivity.Companion companion = ObdeDexTransactionInfoActivity.Companion;
         Context context = requireContext();
         o_2.e(context, "requireContext(...)");
         // createIntent takes cardName before itemId, the reverse of this method's parameter order.
@@ -207,7 +207,7 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
         // fragment already there, calling this again does not stack filters.
         FragmentManager manager1 = getChildFragmentManager();
         o_2.e(manager1, "getChildFragmentManager(...)");
-        FragmentManagerExtensions.inTransaction(manager1,
+        FragmentManagerExtensions.commitTransaction(manager1,
                 new l_2<FragmentTransaction, FragmentTransaction>() {
                     public final FragmentTransaction i(FragmentTransaction $this$inTransaction) {
                         o_2.f($this$inTransaction, "$this$inTransaction");
@@ -220,7 +220,7 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
                 });
         FragmentManager manager2 = getChildFragmentManager();
         o_2.e(manager2, "getChildFragmentManager(...)");
-        FragmentManagerExtensions.inTransaction(manager2,
+        FragmentManagerExtensions.commitTransaction(manager2,
                 new l_2<FragmentTransaction, FragmentTransaction>() {
                     public final FragmentTransaction i(FragmentTransaction $this$inTransaction) {
                         o_2.f($this$inTransaction, "$this$inTransaction");
@@ -233,13 +233,13 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
                 });
         FragmentManager manager3 = getChildFragmentManager();
         o_2.e(manager3, "getChildFragmentManager(...)");
-        FragmentManagerExtensions.inTransaction(manager3,
+        FragmentManagerExtensions.commitTransaction(manager3,
                 new l_2<FragmentTransaction, FragmentTransaction>() {
                     public final FragmentTransaction i(FragmentTransaction $this$inTransaction) {
                         o_2.f($this$inTransaction, "$this$inTransaction");
                         FragmentTransaction transaction = $this$inTransaction.replace(
                                 ((FragmentCorporateCardTransactionsBinding) getBinding(ObdeDexTransactionsFragment.this)).filters.periodContainer.getId(),
-                                PeriodFilterFragment.factory.newInstance(filter));
+                                PeriodFilterFragment.Factory.newInstance(filter));
                         o_2.e(transaction, "replace(...)");
                         return transaction;
                     }
@@ -269,7 +269,7 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
         ((FragmentCorporateCardTransactionsBinding) getBinding()).rvTransactions.setAdapter(getAdapter());
         RecyclerView recyclerView = ((FragmentCorporateCardTransactionsBinding) getBinding()).rvTransactions;
         o_2.e(recyclerView, "rvTransactions");
-        RecyclerViewExtensions.setup(recyclerView);
+        RecyclerViewUtils.setup(recyclerView);
         ((FragmentCorporateCardTransactionsBinding) getBinding()).swipeRefresh.setOnRefreshListener(() -> onRefresh(ObdeDexTransactionsFragment.this));
     }
 

@@ -60,7 +60,7 @@ class NotificationSelection(
                 when (item.itemId) {
                     ResourceIds.actionDelete -> {
                         val context = binding.root.context
-                        val dialog = DialogFactory.createDeleteNotificationsDialog(context, selectedIds) { _, ids ->
+                        val dialog = DialogFactory.INSTANCE.createDeleteNotificationsDialog(context, selectedIds) { _, ids ->
                             deleteNotifications(ids)
                         }
                         dialog.show(activity.supportFragmentManager, dialog.tag)
@@ -125,7 +125,7 @@ class NotificationSelection(
                 selectedIds.add(item.id)
             }
 
-            val dialog = DialogFactory.createDeleteNotificationsDialog(context, selectedIds) { _, ids ->
+            val dialog = DialogFactory.INSTANCE.createDeleteNotificationsDialog(context, selectedIds) { _, ids ->
                 selectedIds.remove(item.id)
                 deleteNotifications(ids)
             }

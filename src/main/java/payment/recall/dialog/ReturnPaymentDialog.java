@@ -22,7 +22,7 @@ import app.base.dialog.BaseDialogFragment;
 import app.payment.util.FragmentExtensions;
 import app.payment.util.ViewExtensions;
 import app.resources.Strings;
-import app.sign.SignKeyView;
+import recall.ReturnPaymentDialogView;
 import app.signkey.param.SignKeyParam;
 import app.ui.binding.DialogReturnPaymentBinding;
 import app.ui.inputaction.ClearTextAction;
@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Lambda;
  * Confirmation dialog for recalling a payment: the OK button sends the typed text to the
  * presenter, and sign-key selection and fingerprint setup run as activity results.
  */
-public final class ReturnPaymentDialog extends BaseDialogFragment<DialogReturnPaymentBinding> implements SignKeyView {
+public final class ReturnPaymentDialog extends BaseDialogFragment<DialogReturnPaymentBinding> implements ReturnPaymentDialogView {
     /**
      * The only shown way to create the dialog; it stores the document id that inject() requires.
      */

@@ -231,8 +231,8 @@ public final class JalneVelTasksListFragment extends BaseFragment<FragmentJalneV
         DocumentViewActivity.Companion companion = DocumentViewActivity.Companion;
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-        // Default-argument helper: the mask marks the parameters left at their defaults.
-        startActivity(DocumentViewActivity.Companion.createIntent$default(companion, paymentId, eventType, requireContext, false, 8, null));
+        // navigateHomeOnFinish stays at its default, false.
+        startActivity(companion.createIntent(paymentId, eventType, requireContext, false));
     }
 
     @Override

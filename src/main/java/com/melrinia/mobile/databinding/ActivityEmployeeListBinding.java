@@ -3,6 +3,7 @@ package com.melrinia.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
@@ -23,10 +24,16 @@ public final class ActivityEmployeeListBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
+    public final FrameLayout filterContainer;
+
+    @NonNull
     public final LinearLayout lnEmptyMessage;
 
     @NonNull
     public final RecyclerView rvEmployees;
+
+    @NonNull
+    public final FrameLayout searchContainer;
 
     @NonNull
     public final SwipeRefreshLayout swipeRefreshLayout;
@@ -34,10 +41,12 @@ public final class ActivityEmployeeListBinding implements ViewBinding {
     @NonNull
     public final MaterialToolbar toolbar;
 
-    private ActivityEmployeeListBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout lnEmptyMessage, @NonNull RecyclerView rvEmployees, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull MaterialToolbar toolbar) {
+    private ActivityEmployeeListBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout filterContainer, @NonNull LinearLayout lnEmptyMessage, @NonNull RecyclerView rvEmployees, @NonNull FrameLayout searchContainer, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull MaterialToolbar toolbar) {
         this.rootView = rootView;
+        this.filterContainer = filterContainer;
         this.lnEmptyMessage = lnEmptyMessage;
         this.rvEmployees = rvEmployees;
+        this.searchContainer = searchContainer;
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.toolbar = toolbar;
     }
@@ -66,6 +75,11 @@ public final class ActivityEmployeeListBinding implements ViewBinding {
     public static ActivityEmployeeListBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.filter_container;
+            FrameLayout filterContainer = ViewBindings.findChildViewById(rootView, id);
+            if (filterContainer == null) {
+                break missingId;
+            }
             id = R.id.ln_empty_message;
             LinearLayout lnEmptyMessage = ViewBindings.findChildViewById(rootView, id);
             if (lnEmptyMessage == null) {
@@ -74,6 +88,11 @@ public final class ActivityEmployeeListBinding implements ViewBinding {
             id = R.id.rv_employees;
             RecyclerView rvEmployees = ViewBindings.findChildViewById(rootView, id);
             if (rvEmployees == null) {
+                break missingId;
+            }
+            id = R.id.search_container;
+            FrameLayout searchContainer = ViewBindings.findChildViewById(rootView, id);
+            if (searchContainer == null) {
                 break missingId;
             }
             id = R.id.swipe_refresh_layout;
@@ -87,7 +106,7 @@ public final class ActivityEmployeeListBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityEmployeeListBinding((LinearLayout) rootView, lnEmptyMessage, rvEmployees, swipeRefreshLayout, toolbar);
+            return new ActivityEmployeeListBinding((LinearLayout) rootView, filterContainer, lnEmptyMessage, rvEmployees, searchContainer, swipeRefreshLayout, toolbar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

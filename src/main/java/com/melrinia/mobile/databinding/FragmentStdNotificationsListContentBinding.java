@@ -25,7 +25,10 @@ public final class FragmentStdNotificationsListContentBinding implements ViewBin
     public final View fabScrollUp;
 
     @NonNull
-    public final View filters;
+    public final FragmentMerchantQrCodesLayoutFiltersBinding filters;
+
+    @NonNull
+    public final LinearLayout llEmptyList;
 
     @NonNull
     public final ProgressBar progress;
@@ -33,10 +36,11 @@ public final class FragmentStdNotificationsListContentBinding implements ViewBin
     @NonNull
     public final RecyclerView rvMessages;
 
-    private FragmentStdNotificationsListContentBinding(@NonNull LinearLayout rootView, @NonNull View fabScrollUp, @NonNull View filters, @NonNull ProgressBar progress, @NonNull RecyclerView rvMessages) {
+    private FragmentStdNotificationsListContentBinding(@NonNull LinearLayout rootView, @NonNull View fabScrollUp, @NonNull FragmentMerchantQrCodesLayoutFiltersBinding filters, @NonNull LinearLayout llEmptyList, @NonNull ProgressBar progress, @NonNull RecyclerView rvMessages) {
         this.rootView = rootView;
         this.fabScrollUp = fabScrollUp;
         this.filters = filters;
+        this.llEmptyList = llEmptyList;
         this.progress = progress;
         this.rvMessages = rvMessages;
     }
@@ -75,6 +79,12 @@ public final class FragmentStdNotificationsListContentBinding implements ViewBin
             if (filters == null) {
                 break missingId;
             }
+            FragmentMerchantQrCodesLayoutFiltersBinding binding_filters = FragmentMerchantQrCodesLayoutFiltersBinding.bind(filters);
+            id = R.id.ll_empty_list;
+            LinearLayout llEmptyList = ViewBindings.findChildViewById(rootView, id);
+            if (llEmptyList == null) {
+                break missingId;
+            }
             id = R.id.progress;
             ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
@@ -86,7 +96,7 @@ public final class FragmentStdNotificationsListContentBinding implements ViewBin
                 break missingId;
             }
 
-            return new FragmentStdNotificationsListContentBinding((LinearLayout) rootView, fabScrollUp, filters, progress, rvMessages);
+            return new FragmentStdNotificationsListContentBinding((LinearLayout) rootView, fabScrollUp, binding_filters, llEmptyList, progress, rvMessages);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -49,7 +49,7 @@ import autostart.PushSettings;
 import strategies.ObtainMessageStrategy;
 import strategies.RegisterPushKeyStrategy;
 
-import strategy.PushStrategy;
+import app.push.strategy.PushStrategy;
 
 import webim.WebimMessage;
 

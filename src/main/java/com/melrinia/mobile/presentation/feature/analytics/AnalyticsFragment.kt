@@ -68,7 +68,7 @@ class AnalyticsFragment(
         setupChart()
 
         // навигация по кнопке "назад"
-        binding.toolbar.setNavigationOnClickListener { requireActivity().getOnBackPressedDispatcher().onBackPressed() }
+        binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
 
         // обработчики на изменение типа аналитики в меню
         binding.toolbar.setOnMenuItemClickListener { handleMenuItem(it) }
@@ -128,8 +128,8 @@ class AnalyticsFragment(
     private fun handleMenuItem(item: MenuItem) = when (item.itemId) {
         // Returns true so the tap counts as handled. The period is kept from the radio group and
         // only the type changes.
-        R.id.action_balance -> true.also { presenter.loadAnalytics(getAnalyticsRequest().copy(analyticsType = AnalyticsType.BALANCE)) }
-        R.id.action_turnover -> true.also { presenter.loadAnalytics(getAnalyticsRequest().copy(analyticsType = AnalyticsType.TURNOVER)) }
+        R.id.action_balance -> true.also { presenter.loadAnalytics(getAnalyticsRequest().let { it.copy(it.period, AnalyticsType.BALANCE) }) }
+        R.id.action_turnover -> true.also { presenter.loadAnalytics(getAnalyticsRequest().let { it.copy(it.period, AnalyticsType.TURNOVER) }) }
         else -> super.onOptionsItemSelected(item)
     }
 
@@ -174,18 +174,18 @@ class AnalyticsFragment(
      * Any other id throws, including the case where no button is checked.
      */
     private fun getPeriodType(): DatePreset = when (binding.periodGroup.checkedRadioButtonId) {
-        R.id.period_7_days -> DatePreset.Last7Days
-        R.id.period_30_days -> DatePreset.Last30Days
-        R.id.period_90_days -> DatePreset.Last90Days
+        R.id.period_7_days -> DatePreset.Last7Days.INSTANCE
+        R.id.period_30_days -> DatePreset.Last30Days.INSTANCE
+        R.id.period_90_days -> DatePreset.Last90Days.INSTANCE
         else -> error("Неизвестный тип периода")
     }
 
     override fun setPeriodType(periodType: DatePreset) {
         // Only the three presets that have a radio button are supported. Any other preset throws.
         when (periodType) {
-            DatePreset.Last7Days -> binding.period7Days.isChecked = true
-            DatePreset.Last30Days -> binding.period30Days.isChecked = true
-            DatePreset.Last90Days -> binding.period90Days.isChecked = true
+            DatePreset.Last7Days.INSTANCE -> binding.period7Days.isChecked = true
+            DatePreset.Last30Days.INSTANCE -> binding.period30Days.isChecked = true
+            DatePreset.Last90Days.INSTANCE -> binding.period90Days.isChecked = true
             else -> error("Неизвестный тип периода")
         }
     }
@@ -329,9 +329,9 @@ class AnalyticsFragment(
         val amountColor = R.color.analytics_amount
         // The same color resource is passed for both color arguments, so all three totals share
         // one color.
-        val debitText = AmountFormatter.formatAmount(requireContext(), debitTotal, currency, amountColor, amountColor)
-        val creditText = AmountFormatter.formatAmount(requireContext(), creditTotal, currency, amountColor, amountColor)
-        val balanceText = AmountFormatter.formatAmount(requireContext(), balanceTotal, currency, amountColor, amountColor)
+        val debitText = AmountFormatter.INSTANCE.formatColored(requireContext(), debitTotal, currency, amountColor, amountColor, "")
+        val creditText = AmountFormatter.INSTANCE.formatColored(requireContext(), creditTotal, currency, amountColor, amountColor, "")
+        val balanceText = AmountFormatter.INSTANCE.formatColored(requireContext(), balanceTotal, currency, amountColor, amountColor, "")
         val startDate = DateFormatter.format(datePeriod.start, "d MMMM")
         val endDate = DateFormatter.format(datePeriod.end, "d MMMM")
         binding.apply {

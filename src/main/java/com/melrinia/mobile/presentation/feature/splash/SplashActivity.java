@@ -121,6 +121,25 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
         return activity.unknownSourcesLauncher;
     }
 
+    /** Whether a splash is in front now (between its onResume and onPause); the push handling asks. */
+    private static boolean active;
+
+    public static boolean isActive() {
+        return active;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        active = true;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        active = false;
+    }
+
     public static final boolean readDeepLinkHandled() {
         return deepLinkHandled;
     }
@@ -450,6 +469,6 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> im
     @Override
     public void applyStartupSettings() {
         // Only hands off to IntentHelper.openStore with this activity's context.
-        IntentHelper.INSTANCE.openStore(ActivityArgs.contextOf(this));
+        IntentHelper.instance.openStore(ActivityArgs.contextOf(this));
     }
 }

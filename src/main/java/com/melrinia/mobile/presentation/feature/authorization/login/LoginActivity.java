@@ -108,11 +108,11 @@ public final class LoginActivity extends BaseActivity<ActivityLoginBinding> impl
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityLoginBinding binding = getBinding();
-        binding.efUserPhone.addActions(new HelpPopupAction(getString(R.string.help_popup_phone_auth)));
+        binding.efUserPhone.addActions(new HelpPopupAction(getString(R.string.help_popup_phone_auth), false));
         // The "+7" prefix is set before the mask watcher is attached to the field.
         binding.efUserPhone.setText("+7");
         new PhoneMaskWatcher().attachTo(binding.efUserPhone);
-        binding.efUserName.addActions(new HelpPopupAction(getString(R.string.help_popup_login_auth)));
+        binding.efUserName.addActions(new HelpPopupAction(getString(R.string.help_popup_login_auth), false));
         binding.efUserPassword.addActions(new PasswordToggleAction());
         ViewExtensions.setClickListener(binding.buttonRegistration, new RegistrationClickRef(getPresenter()));
         ViewExtensions.setClickListener(binding.btnDeveloperMenu, new DeveloperClickRef(getPresenter()));

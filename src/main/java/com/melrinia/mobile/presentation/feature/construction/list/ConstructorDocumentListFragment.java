@@ -14,12 +14,12 @@ import app.base.BaseFragment;
 import com.melrinia.mobile.presentation.feature.construction.list.mvp.ConstructorDocumentListPresenter;
 import com.melrinia.mobile.presentation.feature.construction.session.edit.ConstructorDocumentEditActivity;
 
-import constructorlist.ConstructorDocumentListView;
+import com.melrinia.mobile.presentation.feature.construction.list.mvp.ConstructorDocumentListView;
 
 import com.melrinia.mobile.databinding.FragmentConstructorDocumentListBinding;
 
 import delegates.DocumentItemClickDelegate;
-import delegates.DocumentItemDelegate;
+import ui.header.SimpleHeaderDelegate;
 
 import di.AppComponent;
 
@@ -27,7 +27,7 @@ import app.model.identified.IdentifiedContent;
 
 import java.util.List;
 
-import model.ConstructorDocumentItemModel;
+import com.melrinia.mobile.presentation.feature.construction.list.mvp.ConstructorDocumentItemModel;
 
 import kotlin.Lazy;
 import qk0.i_2;
@@ -49,13 +49,13 @@ public final class ConstructorDocumentListFragment extends BaseFragment<Fragment
         // The builder calls getPresenter() when this lambda runs, so it must run after injection.
         // The click handler keeps the instance read at that moment, not the field.
         this.adapter = i_2.a(() -> {
-            CompositeListAdapter.Builder builder = new CompositeListAdapter.Builder().addDelegate(new DocumentItemDelegate());
+            CompositeListAdapter.Builder builder = new CompositeListAdapter.Builder().addDelegate(new SimpleHeaderDelegate());
             DocumentItemClickDelegate documentDelegate = new DocumentItemClickDelegate();
             ConstructorDocumentListPresenter documentPresenter = getPresenter();
             documentDelegate.setClickListener(item -> {
                 // Every clicked item is cast to ConstructorDocumentItemModel. An item of any other
                 // type throws ClassCastException on click.
-                documentPresenter.onDocumentClicked((ConstructorDocumentItemModel) item);
+                documentPresenter.openDocument((ConstructorDocumentItemModel) item);
                 return Unit.INSTANCE;
             });
             return builder.addDelegate(documentDelegate).build();
@@ -84,7 +84,7 @@ public final class ConstructorDocumentListFragment extends BaseFragment<Fragment
         ConstructorDocumentEditActivity.Launcher launcher = ConstructorDocumentEditActivity.launcher;
         Context context = requireContext();
         // mask 12: the last two arguments take their defaults
-        startActivity(ConstructorDocumentEditActivity.Launcher.createIntent$default(launcher, context, docType, null, null, 12, null));
+        startActivity(ConstructorDocumentEditActivity.Launcher.newIntent$default(launcher, context, docType, null, null, 12, null));
     }
 
     public final ConstructorDocumentListPresenter getPresenter() {

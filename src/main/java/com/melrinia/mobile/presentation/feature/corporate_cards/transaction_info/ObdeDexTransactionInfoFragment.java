@@ -21,14 +21,14 @@ import kotlin.TuplesKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import contract.DocumentView;
+import view.TransactionInfoView;
 
 /**
  * Shows one card transaction. The four values travel as fragment arguments and reach the presenter
  * only through the injection builder in injectComponent.
  */
 public final class ObdeDexTransactionInfoFragment extends
-    BaseFragment<ObdeDexTransactionInfoBinding> implements DocumentView {
+    BaseFragment<ObdeDexTransactionInfoBinding> implements TransactionInfoView {
 
   public final static class Companion {
 
@@ -87,7 +87,7 @@ public final class ObdeDexTransactionInfoFragment extends
   @Override
   public void showDocument(final DocumentModel model) {
     Intrinsics.checkNotNullParameter(model, "model");
-    getBinding().setLifecycleOwner(requireContext());
+    getBinding().setLifecycleOwner(getViewLifecycleOwner());
     getBinding().setModel(model);
   }
 
@@ -98,7 +98,7 @@ public final class ObdeDexTransactionInfoFragment extends
 
     // Attached after super.onViewCreated, so the view exists before the presenter can call
     // showDocument.
-    getPresenter().attachView(this);
+    getPresenter().bindView(this);
 
     getBinding().toolbar.setNavigationOnClickListener(v -> onNavigationClick(this, v));
   }

@@ -38,7 +38,6 @@ import com.melrinia.mobile.databinding.FragmentCorporateCardBinding;
 
 import delegate.CorpCardDelegate;
 
-import details.ObdeDexDetailsFragment;
 
 import di.AppComponent;
 
@@ -264,12 +263,12 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
             public FragmentTransaction invoke(FragmentTransaction transaction) {
                 // Replacing in detailsContainer leaves at most one details fragment there. Null
                 // open and expire dates are passed as empty strings.
-                FragmentTransaction fragmentTransactionReplace = transaction.replace(getBinding(ObdeDexTransactionsFragment.this).detailsContainer.getId(), ObdeDexDetailsFragment.Companion.newInstance(
+                FragmentTransaction fragmentTransactionReplace = transaction.replace(getBinding(ObdeDexTransactionsFragment.this).detailsContainer.getId(), feature.corporatecards.transactions.ObdeDexTransactionsFragment.Companion.createArguments(
                         card.getCardId(),
                         card.getMaskCardNumber(),
-                        StringUtils.orEmpty$default(card.getOpenDate(), null, 1, null),
+                        dateOr(StringUtils.orEmpty$default(card.getOpenDate(), null, 1, null), new java.util.Date(0L)),
                         card.getCurrency(),
-                        StringUtils.orEmpty$default(card.getExpireDate(), null, 1, null)));
+                        dateOr(StringUtils.orEmpty$default(card.getExpireDate(), null, 1, null), new java.util.Date())));
                 return fragmentTransactionReplace;
             }
         });
@@ -448,5 +447,11 @@ public final class ObdeDexTransactionsFragment extends BaseFragment<FragmentCorp
             obdeDexTransactionsFragment.setArguments(BundleKt.bundleOf(TuplesKt.to("EXTRA_KEY_CARD_ID", cardId), TuplesKt.to("EXTRA_KEY_CARD_ACCOUNT", accountId), TuplesKt.to("EXTRA_KEY_CARD_STATUS", isActive)));
             return obdeDexTransactionsFragment;
         }
+    }
+
+    /** The card's date (dd.MM.yyyy) for the transactions list; the fallback where the card gives none. */
+    private static java.util.Date dateOr(String text, java.util.Date fallback) {
+        java.util.Date date = app.util.DateFormatter.parse(app.util.DateFormatter.INSTANCE, text, null, 2, null);
+        return date != null ? date : fallback;
     }
 }

@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.SoundEffectConstants
 import android.widget.LinearLayout
 import app.base.BaseActivity
+import com.melrinia.mobile.presentation.feature.employees.info.afterResume
 import app.dialog.SimpleDialogFragment
 import app.resources.ResourceManager
 import app.util.ActivityResultHelper
@@ -125,9 +126,8 @@ class EmployeeInfoActivity :
     override fun showDiscardDialog() {
         val fragment = getCurrentFragment() as? EditableEmployeeTab ?: return
         SimpleDialogFragment.FACTORY.create(
-            title = getString(R.string.title_discard_changes),
-            okText = getString(R.string.action_discard),
-            cancelText = getString(R.string.action_cancel)
+            getString(R.string.title_discard_changes), "", getString(R.string.action_discard),
+            getString(R.string.action_cancel), true, true, true
         ).apply {
             setOkAction(fragment::saveChanges)
             // On cancel, the pending action runs before the tab's edits are reverted.

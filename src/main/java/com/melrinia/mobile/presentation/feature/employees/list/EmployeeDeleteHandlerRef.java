@@ -4,7 +4,7 @@ import com.melrinia.mobile.presentation.feature.employees.list.mvp.EmployeeListP
 
 import kotlin.jvm.functions.Function1;
 
-import model.EmployeeItemModel;
+import employeemodel.Employee;
 
 import internal.FunctionReferenceBase;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,12 +22,12 @@ final class EmployeeDeleteHandlerRef extends FunctionReferenceBase implements Fu
 
     @Override
     public Object invoke(Object obj) {
-        invoke((EmployeeItemModel) obj);
+        invoke((Employee) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(EmployeeItemModel p0) {
+    public final void invoke(Employee p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((EmployeeListPresenter) this.receiver).onEmployeeDeleteClick(p0);
+        ((EmployeeListPresenter) this.receiver).onDeleteClick(p0);
     }
 }

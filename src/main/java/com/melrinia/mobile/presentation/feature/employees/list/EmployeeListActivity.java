@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.base.BaseActivity;
-import categories.EmployeeCategory;
+import employee.EmployeeCategory;
 
 import com.melrinia.mobile.presentation.feature.employees.create.EmployeeCreateActivity;
 import com.melrinia.mobile.presentation.feature.employees.info.EmployeeInfoActivity;
@@ -26,7 +26,7 @@ import com.melrinia.mobile.presentation.feature.employees.list.mvp.EmployeeListP
 import com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsPasswordActivity;
 import com.melrinia.mobile.presentation.feature.es.select.SelectSignKeyActivity;
 
-import contracts.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import com.melrinia.mobile.databinding.ActivityEmployeeListBinding;
 
@@ -38,15 +38,14 @@ import app.dialog.SimpleDialogFragment;
 
 import employeefilter.EmployeeFilter;
 
-import employeelist.EmployeeListView;
+import employeeview.EmployeeListView;
 
-import ext.ContextExtensions;
 import app.payment.util.FragmentManagerExtensions;
 import app.payment.util.ViewExtensions;
 
 import app.filter.category.CategoryFragment;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import app.model.identified.IdentifiedContent;
@@ -67,7 +66,7 @@ import app.signkey.param.SignKeyParam;
 import kotlin.Unit;
 
 import app.util.ActivityResultHelper;
-import utils.RecyclerViewUtils;
+import app.util.RecyclerViewUtils;
 
 /**
  * Employee list screen and view for EmployeeListPresenter. It hosts the search and category
@@ -197,7 +196,7 @@ public final class EmployeeListActivity extends BaseActivity<ActivityEmployeeLis
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        getPresenter().bindView(this);
+        getPresenter().attachView(this);
     }
 
     /**
@@ -272,7 +271,7 @@ public final class EmployeeListActivity extends BaseActivity<ActivityEmployeeLis
     @Override
     public void openEmployeeInfo(long id) {
         // Opened for a result so that a RESULT_OK from the info screen reloads the list.
-        this.infoLauncher.launch(EmployeeInfoActivity.INSTANCE.newIntent(this, id));
+        this.infoLauncher.launch(EmployeeInfoActivity.Companion.createIntent(this, id));
     }
 
     @Override
@@ -314,12 +313,12 @@ public final class EmployeeListActivity extends BaseActivity<ActivityEmployeeLis
                 // container.
                 FragmentTransaction fragmentReplace = inTransaction.replace(
                         EmployeeListActivity.access$getBinding(EmployeeListActivity.this).searchContainer.getId(),
-                        SearchFragment.Companion.newInstance$default(SearchFragment.INSTANCE, null, 1, null));
+                        SearchFragment.Companion.newInstance$default(SearchFragment.Companion, null, 1, null));
                 Intrinsics.checkNotNullExpressionValue(fragmentReplace, "replace(...)");
                 return fragmentReplace;
             }
         }
-        FragmentManagerExtensions.inTransaction(supportFragmentManager, new ListFragmentTransaction());
+        FragmentManagerExtensions.commitTransaction(supportFragmentManager, new ListFragmentTransaction());
     }
 
     @Override
@@ -338,17 +337,17 @@ public final class EmployeeListActivity extends BaseActivity<ActivityEmployeeLis
                 // The category fragment starts from the category of EmployeeFilter's default.
                 FragmentTransaction fragmentReplace = inTransaction.replace(
                         EmployeeListActivity.access$getBinding(EmployeeListActivity.this).filterContainer.getId(),
-                        CategoryFragment.INSTANCE.newInstance(EmployeeFilter.INSTANCE.getDefault().getCategory()));
+                        CategoryFragment.Companion.newInstance(EmployeeFilter.Companion.getDefault().getCategory()));
                 Intrinsics.checkNotNullExpressionValue(fragmentReplace, "replace(...)");
                 return fragmentReplace;
             }
         }
-        FragmentManagerExtensions.inTransaction(supportFragmentManager, new FilterFragmentTransaction());
+        FragmentManagerExtensions.commitTransaction(supportFragmentManager, new FilterFragmentTransaction());
     }
 
     @Override
     public void openCreate() {
-        this.createLauncher.launch(EmployeeCreateActivity.INSTANCE.newIntent(this));
+        this.createLauncher.launch(EmployeeCreateActivity.INSTANCE.createIntent(this));
     }
 
     @Override
@@ -363,10 +362,10 @@ public final class EmployeeListActivity extends BaseActivity<ActivityEmployeeLis
     }
 
     @Override
-    public void showConfirmDialog(Action<Unit> onConfirm, String message) {
+    public void showConfirmDialog(Function0<Unit> onConfirm, String message) {
         Intrinsics.checkNotNullParameter(onConfirm, "onConfirm");
         Intrinsics.checkNotNullParameter(message, "message");
-        SimpleDialogFragment.Companion companion = SimpleDialogFragment.INSTANCE;
+        SimpleDialogFragment.Factory companion = SimpleDialogFragment.FACTORY;
         String text;
         // An empty message uses the default text and the default positive label. Any other message
         // is shown as given, with confirmPositive as the label.
@@ -376,7 +375,7 @@ public final class EmployeeListActivity extends BaseActivity<ActivityEmployeeLis
         } else {
             text = message;
         }
-        SimpleDialogFragment simpleDialogFragmentCreate = SimpleDialogFragment.Companion.create$default(companion, text, null,
+        SimpleDialogFragment simpleDialogFragmentCreate = SimpleDialogFragment.Factory.create$default(companion, text, null,
                 message.length() == 0 ? getString(Strings.confirmDefaultPositive) : getString(Strings.confirmPositive),
                 getString(Strings.cancel), false, false, false, 114, null);
         // onConfirm runs only when the user presses OK.
@@ -386,13 +385,13 @@ public final class EmployeeListActivity extends BaseActivity<ActivityEmployeeLis
 
     @Override
     public void openSignKeySelect() {
-        this.selectSignKeyLauncher.launch(SelectSignKeyActivity.INSTANCE.newIntent(ContextExtensions.contextOf(this)));
+        this.selectSignKeyLauncher.launch(SelectSignKeyActivity.companion.createIntent(this));
     }
 
     @Override
     public void openFingerprintSetup(SignKeyParam signKeyParam) {
         Intrinsics.checkNotNullParameter(signKeyParam, "signKeyParam");
-        this.setFingerprintLauncher.launch(SetFingerprintEsPasswordActivity.FACTORY.newIntent(ContextExtensions.contextOf(this), signKeyParam));
+        this.setFingerprintLauncher.launch(SetFingerprintEsPasswordActivity.FACTORY.createIntent(this, signKeyParam));
     }
 
     @Override

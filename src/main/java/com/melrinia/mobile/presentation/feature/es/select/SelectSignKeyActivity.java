@@ -61,6 +61,9 @@ import ui.header.SimpleHeaderDelegate;
 public final class SelectSignKeyActivity extends BaseActivity<ActivitySelectSignKeyBinding> implements SelectSignKeyView {
 
     public static final Companion companion = new Companion(null);
+    /** The same factory under the names that the other screens use. */
+    public static final Companion Companion = companion;
+    public static final Companion COMPANION = companion;
     public static final int VIEW_MARGIN = 8;
 
     public static final class Companion {

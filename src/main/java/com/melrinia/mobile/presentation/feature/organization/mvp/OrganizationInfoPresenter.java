@@ -69,7 +69,8 @@ public final class OrganizationInfoPresenter extends BasePresenter<ConversionVie
                 return Unit.INSTANCE;
             }
         }
-        founderAdapter.setOnItemClick(new FounderClickHandler());
+        FounderClickHandler onFounderClick = new FounderClickHandler();
+        founderAdapter.setOnItemClickListener(item -> { onFounderClick.accept(item); return Unit.INSTANCE; });
         this.store = builder.addDelegate(founderAdapter).build();
     }
 
@@ -378,7 +379,7 @@ public final class OrganizationInfoPresenter extends BasePresenter<ConversionVie
                             Intrinsics.checkNotNull(error);
                             // errorEmptyContract is passed as the formatter's second argument
                             // alongside the error.
-                            view.showErrorMessage(ErrorMessageFormatter.format(error, ResourceIds2.errorEmptyContract));
+                            view.showError(ErrorMessageFormatter.format(error, ResourceIds2.errorEmptyContract));
                         }
                     }
 

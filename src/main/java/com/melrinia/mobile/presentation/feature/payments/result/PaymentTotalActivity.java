@@ -112,7 +112,7 @@ public final class PaymentTotalActivity extends BaseActivity<ActivityPaymentTota
     public void closeScreen() {
         // The two paths are exclusive: going home does not call finish.
         if (this.navigateHomeOnFinish) {
-            startActivity(NavigationActivity.Companion.createIntentWithDefaults$default(NavigationActivity.Companion, this, null, 2, null));
+            startActivity(NavigationActivity.Companion.createIntent$default(NavigationActivity.Companion, this, null, 2, null));
         } else {
             finish();
         }
@@ -134,7 +134,7 @@ public final class PaymentTotalActivity extends BaseActivity<ActivityPaymentTota
                 String stringExtra = getIntent().getStringExtra("PAYMENT_DIALOG_DOC_TYPE");
                 // A missing doc type falls back to "payment", the same default
                 // createIntentWithDefaults$default uses.
-                appComponent.paymentTotalComponentBuilder().paymentId(string).rxPermissions(new b_2(this)).docType(stringExtra == null ? "payment" : stringExtra).build().inject(this);
+                appComponent.paymentTotalRouterBuilder().withFlow(new app.statement.StatementAccount(this)).withTitle(string).withSubtitle(stringExtra == null ? "payment" : stringExtra).build().inject(this);
                 return;
             }
         }
@@ -212,7 +212,7 @@ public final class PaymentTotalActivity extends BaseActivity<ActivityPaymentTota
                 // Formatted as roubles in the activity's locale, with "-" as the last text
                 // argument.
                 AmountFormatter amountFormatter = AmountFormatter.INSTANCE;
-                ((ActivityPaymentTotalBinding) getBinding()).tvPaymentAmount.setText(AmountFormatter.format$default(amountFormatter, ActivityArgs.getLocale(this), new BigDecimal(amount), "RUB", 0, 0, "-", 24, (Object) null));
+                ((ActivityPaymentTotalBinding) getBinding()).tvPaymentAmount.setText(AmountFormatter.formatColored$default(amountFormatter, this, new BigDecimal(amount), "RUB", 0, 0, "-", 24, (Object) null));
             }
         }
         ActivityPaymentTotalBinding view = getBinding();

@@ -19,24 +19,24 @@ public final class PreferenceArrow extends Preference {
         // The null check runs after super(), so the superclass has already received the context by
         // the time a null one is rejected.
         Intrinsics.checkNotNullParameter(context, "context");
-        t0(Layouts.preference_arrow);
+        setLayoutResource(Layouts.preference_arrow);
     }
 
     public PreferenceArrow(Context context, AttributeSet attrs) {
         super(context, attrs);
         Intrinsics.checkNotNullParameter(context, "context");
-        t0(Layouts.preference_arrow);
+        setLayoutResource(Layouts.preference_arrow);
     }
 
     public PreferenceArrow(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, "context");
-        t0(Layouts.preference_arrow);
+        setLayoutResource(Layouts.preference_arrow);
     }
 
     public PreferenceArrow(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         Intrinsics.checkNotNullParameter(context, "context");
-        t0(Layouts.preference_arrow);
+        setLayoutResource(Layouts.preference_arrow);
     }
 }

@@ -50,7 +50,7 @@ import app.resources.ColorRes;
 import app.resources.PluralsRes;
 import app.resources.ResourceIds2;
 
-import retry.RetryDialog;
+import app.dialog.RetryDialogFragment;
 
 import app.util.ActivityResultHelper;
 
@@ -143,6 +143,11 @@ public final class PinEnterActivity extends BaseActivity<ActivityPinEnterBinding
       resumed = true;
    }
 
+   /** Whether a PIN entry has resumed and is not destroyed yet (the push handling asks). */
+   public static boolean isActive() {
+      return resumed;
+   }
+
    @Override
    protected void onDestroy() {
       super.onDestroy();
@@ -203,7 +208,7 @@ public final class PinEnterActivity extends BaseActivity<ActivityPinEnterBinding
    @Override
    public void showEmptyState() {
       // The dialog's button calls onRetryClick on the current presenter.
-      DialogFragment dialog = RetryDialog.Companion.newInstance(new RetryClickHandler(this.getPresenter()));
+      DialogFragment dialog = RetryDialogFragment.Companion.newInstance(new RetryClickHandler(this.getPresenter()));
       dialog.show(this.getSupportFragmentManager(), ActivityResultHelper.tag(dialog));
    }
 

@@ -24,6 +24,6 @@ final class PinSetRetryClick extends FunctionReferenceImpl implements Function0 
     }
 
     public final void callRetry() {
-        ((PinSetPresenter) b).onRetry();
+        ((PinSetPresenter) this.receiver).onRetry();
     }
 }

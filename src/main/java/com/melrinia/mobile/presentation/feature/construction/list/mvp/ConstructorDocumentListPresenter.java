@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.construction.list.mvp;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
-import documentlist.ConstructorDocumentListView;
+import com.melrinia.mobile.presentation.feature.construction.list.mvp.ConstructorDocumentListView;
 
 import errormapping.ErrorMappingKt;
 
@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.model.identified.IdentifiedContent;
 
-import listmodels.ComponentParams;
+import com.melrinia.mobile.presentation.feature.construction.list.mvp.ConstructorDocumentItemModel;
 
 import lj0.z_2;
 
@@ -75,7 +75,7 @@ public final class ConstructorDocumentListPresenter extends BasePresenter<Constr
         if (content.isEmpty()) {
             ConstructorDocumentListView bankView = getView();
             if (bankView != null) {
-                bankView.setEmptyState(true);
+                bankView.showEmptyState(true);
             }
         } else {
             ConstructorDocumentListView bankView = getView();
@@ -92,7 +92,7 @@ public final class ConstructorDocumentListPresenter extends BasePresenter<Constr
     private void acceptError(final Throwable error) {
         ConstructorDocumentListView bankView = getView();
         if (bankView != null) {
-            bankView.setEmptyState(true);
+            bankView.showEmptyState(true);
         }
         ConstructorDocumentListView view = getView();
         if (view != null) {
@@ -100,10 +100,10 @@ public final class ConstructorDocumentListPresenter extends BasePresenter<Constr
         }
     }
 
-    public void openDocument(ComponentParams document) {
+    public void openDocument(ConstructorDocumentItemModel document) {
         ConstructorDocumentListView view = getView();
         if (view != null) {
-            view.openDocumentView(document.getId());
+            view.openEditor(document.getId());
         }
     }
 }

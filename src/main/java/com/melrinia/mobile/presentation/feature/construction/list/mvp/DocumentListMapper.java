@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.construction.list.mvp;
 
-import documents.DocumentSummary;
+import app.domain.constructor.ConstructorDocModel;
 
 import model.header.SimpleHeaderModel;
 
@@ -20,7 +20,7 @@ import mappers.DocumentItemMapper;
  * Flattens titled groups of document summaries into one row list: a header for each group, then
  * that group's items, in input order.
  */
-final class DocumentListMapper extends Lambda<List<? extends IdentifiedContent>> implements Function1<List<? extends Pair<? extends String, ? extends List<? extends DocumentSummary>>>, List<? extends IdentifiedContent>> {
+final class DocumentListMapper extends Lambda<List<? extends IdentifiedContent>> implements Function1<List<? extends Pair<? extends String, ? extends List<? extends ConstructorDocModel>>>, List<? extends IdentifiedContent>> {
     public static final DocumentListMapper INSTANCE = new DocumentListMapper();
 
     DocumentListMapper() {
@@ -28,18 +28,18 @@ final class DocumentListMapper extends Lambda<List<? extends IdentifiedContent>>
     }
 
     @Override
-    public final List<IdentifiedContent> invoke(List<? extends Pair<? extends String, ? extends List<? extends DocumentSummary>>> lists) {
+    public final List<IdentifiedContent> invoke(List<? extends Pair<? extends String, ? extends List<? extends ConstructorDocModel>>> lists) {
         final List<IdentifiedContent> list = new ArrayList<>();
-        for (Pair<? extends String, ? extends List<? extends DocumentSummary>> pair : lists) {
+        for (Pair<? extends String, ? extends List<? extends ConstructorDocModel>> pair : lists) {
             String title = pair.getFirst();
-            List<? extends DocumentSummary> summaries = pair.getSecond();
+            List<? extends ConstructorDocModel> summaries = pair.getSecond();
             // The header is added even when the group has no summaries. Example: [("A", [s1, s2]),
             // ("B", [])] gives [header A, s1, s2, header B], which is four rows.
             list.add(new SimpleHeaderModel(title));
 
             DocumentItemMapper mapper = DocumentItemMapper.INSTANCE;
             List<IdentifiedContent> items = new ArrayList<>(summaries.size());
-            for (DocumentSummary summary : summaries) {
+            for (ConstructorDocModel summary : summaries) {
                 items.add(mapper.map(summary));
             }
             list.addAll(items);

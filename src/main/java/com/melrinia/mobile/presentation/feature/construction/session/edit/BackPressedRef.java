@@ -24,7 +24,7 @@ final class BackPressedRef extends FunctionReferenceBase implements Function2<Ma
     public final Unit invoke(Map<String, ? extends Object> p0, String p1) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         Intrinsics.checkNotNullParameter(p1, "p1");
-        ((ConstructorDocumentEditPresenter) this.receiver).onBackPressed(p0, p1);
+        ((ConstructorDocumentEditPresenter) this.receiver).onSaveClicked(p0, p1);
         return Unit.INSTANCE;
     }
 }

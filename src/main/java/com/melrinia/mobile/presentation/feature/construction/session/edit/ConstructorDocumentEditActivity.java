@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.construction.session.edit;
 
-import actions.DocumentAction;
+import app.document.action.DocumentAction;
 
 import host.FragmentHostActivity;
 import android.content.Context;
@@ -21,7 +21,7 @@ public final class ConstructorDocumentEditActivity extends FragmentHostActivity 
 
     @Override
     protected Fragment createFragment() {
-        ConstructorDocumentEditFragment.Factory factory = ConstructorDocumentEditFragment.Companion;
+        ConstructorDocumentEditFragment.Companion factory = ConstructorDocumentEditFragment.Companion;
         String docType = ActivityArgs.requireString(this, "EXTRA_KEY_CONSTRUCTOR_DOCUMENT_TYPE");
         // This is null when no id was put, as when newIntent$default is called with bit 4 set.
         String docId = getIntent().getStringExtra("EXTRA_KEY_CONSTRUCTOR_DOCUMENT_ID");

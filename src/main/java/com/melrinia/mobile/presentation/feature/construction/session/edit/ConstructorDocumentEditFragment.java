@@ -20,7 +20,7 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import action.DocumentAction;
+import app.document.action.DocumentAction;
 
 import app.base.BaseActivity;
 import app.base.BaseFragment;
@@ -49,22 +49,22 @@ import di.AppComponent;
 
 import app.dialog.SimpleDialogFragment;
 
-import editview.ConstructorDocumentEditView;
+import com.melrinia.mobile.presentation.feature.construction.session.edit.mvp.ConstructorDocumentEditView;
 
 import app.payment.util.FragmentExtensions;
 import app.payment.util.MaterialButtonExtensions;
 import app.payment.util.ViewExtensions;
 
-import io.reactivex.functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import helpers.FragmentTags;
+import app.util.TagUtils;
 import app.util.IntentExtras;
 
 import java.util.List;
 import java.util.Map;
 
-import model.ConstructorDocumentData;
+import app.constructor.ConstructorDocumentData;
 
 import module.FragmentModule;
 
@@ -81,7 +81,7 @@ import app.bank.thesaurus.ThesaurusItem;
 
 import app.signkey.param.SignKeyParam;
 
-import swift.BankInfo;
+import bankinfo.BankInfo;
 
 import app.payment.warning.PaymentWarningItemModel;
 
@@ -157,9 +157,9 @@ public final class ConstructorDocumentEditFragment extends BaseFragment<Fragment
     }
 
     private final void setupToolbar(MaterialToolbar toolbar) {
-        // The menu is cleared before x is applied, so only what x adds is left.
+        // The menu is cleared before the menu is inflated, so only what it adds is left.
         toolbar.getMenu().clear();
-        toolbar.x(MenuRes.constructorDocumentEdit);
+        toolbar.inflateMenu(MenuRes.constructorDocumentEdit);
         toolbar.setOnMenuItemClickListener(item -> ConstructorDocumentEditFragment.setupToolbar$lambda$3(this, item));
     }
 
@@ -517,7 +517,7 @@ public final class ConstructorDocumentEditFragment extends BaseFragment<Fragment
         // OK reports true to the listener and cancel reports false.
         simpleDialogFragmentB.setOkAction(new OnConfirmCallback(listener));
         simpleDialogFragmentB.setCancelAction(new OnCancelCallback(listener));
-        simpleDialogFragmentB.show(getParentFragmentManager(), FragmentTags.tagOf(simpleDialogFragmentB));
+        simpleDialogFragmentB.show(getParentFragmentManager(), TagUtils.tagOf(simpleDialogFragmentB));
     }
 
     @Override
@@ -539,12 +539,12 @@ public final class ConstructorDocumentEditFragment extends BaseFragment<Fragment
     }
 
     @Override
-    public void showWarnings(List<PaymentWarningItemModel> warnings, Action<Unit> onSendCallback) {
+    public void showWarnings(List<PaymentWarningItemModel> warnings, Function0<Unit> onSendCallback) {
         Intrinsics.checkNotNullParameter(warnings, "warnings");
         Intrinsics.checkNotNullParameter(onSendCallback, "onSendCallback");
         // The dialog gets onSendCallback, so any send after the warnings is run from there.
         DialogFragment warningDialog = DialogFactory.INSTANCE.createWarningDialog(warnings, onSendCallback);
-        warningDialog.show(getParentFragmentManager(), FragmentTags.tagOf(warningDialog));
+        warningDialog.show(getParentFragmentManager(), TagUtils.tagOf(warningDialog));
     }
 
     @Override

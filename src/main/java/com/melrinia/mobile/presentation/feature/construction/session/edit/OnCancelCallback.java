@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.construction.session.edit;
 
 import kotlin.Unit;
 
-import io.reactivex.functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps the dialog's cancel action to false, so the listener always gets an answer.
  */
-final class OnCancelCallback extends Lambda implements Action<Unit> {
+final class OnCancelCallback extends Lambda<Unit> implements Function0<Unit> {
     final Function1<Boolean, Unit> $listener;
 
     @SuppressWarnings("unchecked")

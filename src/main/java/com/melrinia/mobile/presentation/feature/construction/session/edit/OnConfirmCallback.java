@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.construction.session.edit;
 
 import kotlin.Unit;
 
-import io.reactivex.functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Maps the dialog's OK action to true for the confirm listener.
  */
-final class OnConfirmCallback extends Lambda implements Action<Unit> {
+final class OnConfirmCallback extends Lambda<Unit> implements Function0<Unit> {
     final Function1<Boolean, Unit> $listener;
 
     @SuppressWarnings("unchecked")

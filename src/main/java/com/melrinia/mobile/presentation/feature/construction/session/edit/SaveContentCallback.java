@@ -31,10 +31,10 @@ final class SaveContentCallback extends Lambda<Unit> implements Function2<Map<St
         Intrinsics.checkNotNullParameter(clientComment, "clientComment");
         if (this.$send) {
             // The send path passes no client comment.
-            ConstructorDocumentEditPresenter.saveWithDefaults$default(this.this$0.getPresenter(), true, content, null, false, 12, null);
+            ConstructorDocumentEditPresenter.saveDocumentContent$default(this.this$0.getPresenter(), true, content, null, false, 12, null);
         } else {
             // The save path keeps the client comment with the content.
-            ConstructorDocumentEditPresenter.saveWithDefaults$default(this.this$0.getPresenter(), false, content, clientComment, false, 9, null);
+            ConstructorDocumentEditPresenter.saveDocumentContent$default(this.this$0.getPresenter(), false, content, clientComment, false, 9, null);
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import model.ConstructorThesaurusCallParam;
+import com.melrinia.mobile.presentation.feature.construction.model.ConstructorThesaurusCallParam;
 
 import internal.FunctionReferenceBase;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,6 +28,6 @@ final class ThesaurusCallRef extends FunctionReferenceBase implements Function1 
 
     public final void handle(ConstructorThesaurusCallParam p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((ConstructorDocumentEditPresenter) this.receiver).onThesaurusCall(p0);
+        ((ConstructorDocumentEditPresenter) this.receiver).handleRequisitesClick(p0);
     }
 }

@@ -24,7 +24,7 @@ final class UpdateContentRef extends FunctionReferenceBase implements Function2<
     public final Unit invoke(Map<String, ? extends Object> p0, String p1) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         Intrinsics.checkNotNullParameter(p1, "p1");
-        ((ConstructorDocumentEditPresenter) this.receiver).updateContent(p0, p1);
+        ((ConstructorDocumentEditPresenter) this.receiver).cacheContent(p0, p1);
         return Unit.INSTANCE;
     }
 }

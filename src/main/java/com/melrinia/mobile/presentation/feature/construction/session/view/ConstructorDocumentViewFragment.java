@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.construction.session.view;
 
-import actions.DocumentAction;
+import app.document.action.DocumentAction;
 
 import android.content.Context;
 import android.content.Intent;
@@ -33,9 +33,9 @@ import components.ConstructorDocumentViewComponent;
 
 import app.dialog.SimpleDialogFragment;
 
-import documentdata.ConstructorDocumentData;
+import app.constructor.ConstructorDocumentData;
 
-import documentview.ConstructorDocumentView;
+import com.melrinia.mobile.presentation.feature.construction.session.view.mvp.ConstructorDocumentView;
 
 import app.base.BaseFragment;
 
@@ -57,7 +57,7 @@ import app.resources.Ids;
 import app.resources.Menus;
 import app.resources.Strings;
 
-import rights.ConstructorDocumentRights;
+import app.constructor.ConstructorDocumentRights;
 
 import app.signkey.param.SignKeyParam;
 
@@ -139,7 +139,7 @@ public final class ConstructorDocumentViewFragment extends BaseFragment<Fragment
 
     @Override
     public void sharePdf(File pdfFile) {
-        IntentHelper intentHelper = IntentHelper.INSTANCE;
+        IntentHelper intentHelper = IntentHelper.instance;
         Context requireContext = requireContext();
         intentHelper.sharePdf(pdfFile, requireContext);
     }
@@ -203,7 +203,7 @@ public final class ConstructorDocumentViewFragment extends BaseFragment<Fragment
             if (param == null) {
                 throw new IllegalStateException(new StringBuilder().append("Не передан обязательный аргумент ").append("EXTRA_KEY_RESULT_SELECT_PARAM").toString().toString());
             }
-            fragment.getPresenter().onSignKeySelected(param);
+            fragment.getPresenter().sign(param);
         } else if (result.getResultCode() == 0) {
             // Cancelling key selection shows a message and does not sign.
             fragment.showErrorResource(Strings.signKeyNotSelected);
@@ -278,7 +278,7 @@ public final class ConstructorDocumentViewFragment extends BaseFragment<Fragment
         super.onViewCreated(view, savedInstanceState);
         // The presenter is attached only once the view hierarchy exists, so its callbacks can
         // reach the toolbar and content.
-        getPresenter().onViewAttached(this);
+        getPresenter().bindView(this);
         getBinding().toolbar.setNavigationOnClickListener(view2 -> onNavigationClick(this, view2));
     }
 

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.corporate_cards.transaction_info.mvp;
 
-import domain.CorpCardTransactionInfoModel;
+import app.account.ObdeDexTransactionInfoModel;
 
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;
@@ -13,7 +13,7 @@ import model.DocumentModel;
  * Calls ObdeDexTransactionInfoMapper.map on the receiver given at construction; the presenter
  * passes ObdeDexTransactionInfoMapper.INSTANCE.
  */
-final class ObdeDexTransactionInfoPresenter$TransactionInfoMapper extends FunctionReferenceImpl implements Function1<CorpCardTransactionInfoModel, DocumentModel> {
+final class ObdeDexTransactionInfoPresenter$TransactionInfoMapper extends FunctionReferenceImpl implements Function1<ObdeDexTransactionInfoModel, DocumentModel> {
     ObdeDexTransactionInfoPresenter$TransactionInfoMapper(Object receiver) {
         // Arity is 1. The name and signature strings are metadata for the reference; invoke below
         // does not read them.
@@ -21,7 +21,7 @@ final class ObdeDexTransactionInfoPresenter$TransactionInfoMapper extends Functi
     }
 
     @Override
-    public final DocumentModel invoke(CorpCardTransactionInfoModel obdeDexTransactionInfoModel) {
+    public final DocumentModel invoke(ObdeDexTransactionInfoModel obdeDexTransactionInfoModel) {
         return ((ObdeDexTransactionInfoMapper) this.receiver).map(obdeDexTransactionInfoModel);
     }
 }

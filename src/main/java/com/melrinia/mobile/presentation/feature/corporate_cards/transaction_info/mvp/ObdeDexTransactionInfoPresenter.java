@@ -96,7 +96,7 @@ public final class ObdeDexTransactionInfoPresenter extends BasePresenter<Transac
                                                                    .l(() -> hideProgress(ObdeDexTransactionInfoPresenter.this));
     final b_2 disposable = transactionInfoLoading.a(transaction -> {
           final TransactionInfoView view = getView();
-          if (view != null) view.showTransaction((DocumentModel) transaction);
+          if (view != null) view.showDocument((DocumentModel) transaction);
       }, throwable -> {
           final TransactionInfoView view = getView();
           if (view != null) view.showDocument(ErrorMessageFormatter.format((Throwable) throwable, ResourceIds2.loadError));

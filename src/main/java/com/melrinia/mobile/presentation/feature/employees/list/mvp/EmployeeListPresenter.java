@@ -6,7 +6,7 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import app.documents.access.DocumentAction;
 
-import employeecategory.EmployeeCategory;
+import employee.EmployeeCategory;
 
 import employeefilter.EmployeeFilter;
 import employeefilter.EmployeeFilterData;
@@ -15,7 +15,7 @@ import employeemapper.EmployeeMapper;
 
 import employeemodel.Employee;
 
-import employeerights.AccessStatus;
+import app.document.status.AccountStatus;
 import employeerights.SignRight;
 
 import employeeview.EmployeeListView;
@@ -55,7 +55,7 @@ import app.rx.ext.SingleSchedulersKt;
 
 import app.signkey.param.SignKeyParam;
 
-import signtype.SignType;
+import app.signkey.param.SignKeyType;
 
 /**
  * Presenter for the employee list. It holds the loaded employees and the active filter. Every
@@ -260,7 +260,7 @@ public final class EmployeeListPresenter extends BasePresenter<EmployeeListView,
             String code = employee2 == null ? null : employee2.getCode();
             // Errors the converter recognizes reach the error handler as ApiError. All others
             // arrive unchanged.
-            Single errors = SingleErrorsKt.mapErrors(SingleSchedulersKt.ioToMain(interactor.countItems(emplId, name, code == null ? "" : code, signKeyParam.getId(), signKeyParam.getCertificateId(), signKeyParam.getProvider(), signKeyParam.getThumbprint(), signKeyParam.getSignType().getValue())), ErrorMapper.INSTANCE);
+            Single errors = SingleErrorsKt.mapErrors(SingleSchedulersKt.ioToMain(interactor.countItems(emplId, name, code == null ? "" : code, signKeyParam.getId(), signKeyParam.getCertificateId(), signKeyParam.getPassword(), signKeyParam.getThumbprint(), signKeyParam.getSignType().getValue())), ErrorMapper.INSTANCE);
 
             class SignSuccessHandler extends Lambda implements Function1 {
                 SignSuccessHandler() {
@@ -431,7 +431,7 @@ public final class EmployeeListPresenter extends BasePresenter<EmployeeListView,
      */
     private final boolean canSign(SignKeyParam $this$canSign) {
         boolean z;
-        if ($this$canSign.getSignType() != SignType.TOKEN) {
+        if ($this$canSign.getSignType() != SignKeyType.TOKEN) {
             z = getInteractor().isValid($this$canSign.getId());
         } else {
             z = false;
@@ -701,7 +701,7 @@ public final class EmployeeListPresenter extends BasePresenter<EmployeeListView,
         }
         boolean hasActiveAccess = false;
         for (Employee employee : list) {
-            if (employee.getAccessStatus() == AccessStatus.ACTIVE) {
+            if (employee.getAccessStatus() == AccountStatus.ACTIVE) {
                 hasActiveAccess = true;
                 break;
             }

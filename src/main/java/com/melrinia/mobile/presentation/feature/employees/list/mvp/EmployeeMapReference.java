@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.employees.list.mvp;
 
-import account.AccountEntry;
+import app.account.EmployeeModel;
 
 import employeemapper.EmployeeMapper;
 
@@ -28,7 +28,7 @@ final class EmployeeMapReference extends FunctionReferenceImpl implements Functi
      * Maps account entries to employees with the receiver mapper. It throws on a null list before
      * any mapping.
      */
-    public final List<Employee> invoke(List<AccountEntry> list) {
+    public final List<Employee> invoke(List<EmployeeModel> list) {
         Intrinsics.checkNotNullParameter(list, "p0");
         return ((EmployeeMapper) this.receiver).map(list);
     }

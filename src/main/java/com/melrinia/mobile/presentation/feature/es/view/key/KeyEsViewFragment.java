@@ -129,7 +129,7 @@ public final class KeyEsViewFragment extends BaseFragment<FragmentKeyEsViewBindi
 
     @Override
     public void showFile(File file) {
-        IntentHelper intentHelper = IntentHelper.INSTANCE;
+        IntentHelper intentHelper = IntentHelper.instance;
         Context context = requireContext();
         intentHelper.sharePdf(file, context);
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.ActionBar;
 
-import adapters.BranchAdapter;
+import adapter.DropdownAdapter;
 
 import attachments2.AttachmentsFragment;
 
@@ -26,7 +26,7 @@ import com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsP
 import com.melrinia.mobile.presentation.feature.es.select.SelectSignKeyActivity;
 import com.melrinia.mobile.presentation.feature.es.view.order.mvp.OrderEsViewPresenter;
 
-import contract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import kotlin.Unit;
 
@@ -71,7 +71,7 @@ import app.resources.Strings;
 
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
-import screen.OrderEsViewScreen;
+import com.melrinia.mobile.presentation.feature.es.view.order.mvp.OrderEsViewScreen;
 
 import app.signkey.param.SignKeyParam;
 
@@ -380,7 +380,7 @@ public final class OrderEsViewActivity extends BaseActivity<ActivityOrderEsViewB
     @Override
     public void showSuggestions(List<String> branches, int selectedIndex) {
         Intrinsics.checkNotNullParameter(branches, "branches");
-        BranchAdapter adapter = new BranchAdapter(
+        DropdownAdapter adapter = new DropdownAdapter(
                 ActivityArgs.getContext(this),
                 Layouts.itemBranch
         );

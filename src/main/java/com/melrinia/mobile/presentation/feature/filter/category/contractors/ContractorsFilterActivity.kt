@@ -17,7 +17,7 @@ import app.resources.ColorRes
 import app.resources.ResourceIds
 import app.resources.ResourceStrings
 import app.util.ActivityResultHelper
-import views.onClick
+import extensions.setOnClick as onClick
 
 /**
  * Screen for picking one ContractorsFilterCategory with a radio group. The choice goes back to the
@@ -107,8 +107,8 @@ internal class ContractorsFilterActivity :
      */
     override fun refresh() {
         val dialog = SimpleDialogFragment.FACTORY.create(
-            title = getString(ResourceStrings.clearFilterTitle),
-            okTitle = getString(ResourceStrings.clearFilterConfirm)
+            getString(ResourceStrings.clearFilterTitle), "",
+            getString(ResourceStrings.clearFilterConfirm), null, true, true, true
         )
         dialog.setOkAction(presenter::onClearConfirmClick)
         dialog.show(supportFragmentManager, ActivityResultHelper.tag(this))
@@ -136,12 +136,12 @@ internal class ContractorsFilterActivity :
 
     private fun initToolbar() {
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.s(true)
-        supportActionBar?.u(ColorRes.filterHomeIndicator)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeAsUpIndicator(ColorRes.filterHomeIndicator)
     }
 
     private fun initListeners() {
-        binding.btnApply.onClick(presenter::onButtonApplyClick)
-        binding.btnCancel.onClick(presenter::onButtonCancelClick)
+        binding.btnApply.onClick(presenter::selectCurrentCategory)
+        binding.btnCancel.onClick(presenter::cancel)
     }
 }

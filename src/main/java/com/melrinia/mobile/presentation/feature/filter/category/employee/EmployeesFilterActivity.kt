@@ -10,15 +10,15 @@ import com.melrinia.mobile.presentation.feature.filter.category.employee.mvp.Emp
 import app.ui.binding.ActivityEmployeesFilterBinding
 import di.AppComponent
 import app.dialog.SimpleDialogFragment
-import employeecategory.EmployeeCategory
+import employee.EmployeeCategory
 import employeefilter.EmployeeFilterData
-import employees.EmployeesFilterView
+import employeesview.EmployeesFilterView
 import javax.inject.Inject
 import app.resources.ResourceIds
 import app.resources.ResourceStrings
 import app.util.ActivityResultHelper
-import views.onClick
-import views.setVisible
+import extensions.setOnClick as onClick
+import extensions.setVisible
 
 /**
  * Screen for editing an EmployeeCategory. Only the filters listed in its availableFilters are
@@ -124,8 +124,8 @@ internal class EmployeesFilterActivity :
      */
     override fun showClearDialog() {
         val dialog = SimpleDialogFragment.FACTORY.create(
-            title = getString(ResourceStrings.clearFilterTitle),
-            okTitle = getString(ResourceStrings.clearFilterConfirm)
+            getString(ResourceStrings.clearFilterTitle), "",
+            getString(ResourceStrings.clearFilterConfirm), null, true, true, true
         )
         dialog.setOkAction(presenter::onClearConfirmClick)
         dialog.show(supportFragmentManager, ActivityResultHelper.tag(this))
@@ -153,11 +153,11 @@ internal class EmployeesFilterActivity :
 
     private fun initToolbar() {
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
     private fun initListeners() {
-        binding.btnApply.onClick(presenter::onButtonApplyClick)
-        binding.btnCancel.onClick(presenter::onButtonCancelClick)
+        binding.btnApply.onClick(presenter::selectCurrentCategory)
+        binding.btnCancel.onClick(presenter::cancel)
     }
 }

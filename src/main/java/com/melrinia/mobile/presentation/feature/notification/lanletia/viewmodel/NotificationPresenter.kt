@@ -12,14 +12,19 @@ import app.util.ActivityResultHelper
 import messages.MessageListener2
 import app.notifications2.NotificationAdapter
 import app.resources.ResourceIds2
-import wizard.contextual.ioToMain
+import app.rx.ext.ioToMain
 import tasks.TaskRunner
+import io.reactivex.disposables.Disposable
 
 class NotificationPresenter(interactor: DepositApi,
                             private val context: Context):
     BasePresenter<MessageListener2, DepositApi>(interactor) {
 
     val selection: NotificationAdapter = NotificationAdapter()
+
+    private val depositRepository: DepositApi get() = interactor
+
+    private fun Disposable.trackDisposable() = addDisposable(this)
 
     private var receiver: BroadcastReceiver? = null
 
@@ -61,7 +66,7 @@ class NotificationPresenter(interactor: DepositApi,
             .trackDisposable()
     }
 
-    fun loadNotifications(start: Long, update: Boolean) {
+    fun loadNotifications(start: Long, forceLoad: Boolean) {
         // The view gets onHidden when the load is subscribed and onShown when it ends, whether by
         // success, error or disposal. If the error has no localized message, a fixed text is
         // shown.
@@ -71,7 +76,7 @@ class NotificationPresenter(interactor: DepositApi,
                 .doOnSubscribe { view?.onHidden() }
                 .doFinally { view?.onShown() }
                 .subscribe({
-                    selection.setData(it, update)
+                    selection.setData(it, forceLoad)
                     view?.onCancel()
                     // True when the adapter holds no items after setData, so the view can show an
                     // empty state.
@@ -81,12 +86,12 @@ class NotificationPresenter(interactor: DepositApi,
     }
 
     fun showDialog(supportFragmentManager: FragmentManager) {
-        val dialog = SimpleDialogFragment.newInstance(
-            tittle = context.getString(ResourceIds2.notificationsDialogTitle),
-            text = context.getString(ResourceIds2.notificationsDialogText),
-            negativeButton = context.getString(ResourceIds2.notificationsDialogButton),
-            isCancelable = false,
-            isHtml = false
+        val dialog = SimpleDialogFragment.FACTORY.create(
+            context.getString(ResourceIds2.notificationsDialogTitle),
+            context.getString(ResourceIds2.notificationsDialogText),
+            context.getString(ResourceIds2.notificationsDialogButton),
+            null, false, false,
+            false
         )
         dialog.show(supportFragmentManager, ActivityResultHelper.handle(dialog))
     }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.FragmentStdNotificationsListBinding
 import app.base.BaseFragment
-import com.melrinia.mobile.presentation.app.filter.ChargeFilterParam
+import app.charge.info.ChargeInfo as ChargeFilterParam
 import app.filter.ClientsFilterParam
 import app.filter.category.CategoryFragment
 import app.list.delegates.CompositeListAdapter
@@ -17,12 +17,14 @@ import app.log.DateRange
 import app.model.identified.IdentifiedContent
 import app.notification.view.NotificationSettingsView
 import app.paging.PagedListManager
-import com.melrinia.mobile.presentation.app.payment.util.inTransaction
-import com.melrinia.mobile.presentation.app.payment.util.setVisible
+import extensions.inTransaction
+import extensions.setVisible
+import extensions.hide
+import extensions.show
 import app.resources.ResourceIds
-import app.ui.dateheader.DateHeaderAdapter
+import ui.header.SimpleHeaderDelegate as DateHeaderAdapter
 import ui.dialogs.DialogFactory
-import com.melrinia.mobile.presentation.app.ui.format.RecyclerViewUtils
+import recycler.RecyclerViewUtils
 import di.AppComponent
 import feature.notification.list.NotificationListAdapter
 import com.melrinia.mobile.presentation.feature.notification.std.list.mvp.StdNotificationsListPresenter
@@ -109,7 +111,7 @@ class StdNotificationsListFragment :
         // Animations are turned off before clearing so the removal is not animated. showItems
         // turns them back on after the new items are set.
         RecyclerViewUtils.setAnimationsEnabled(binding.content.rvMessages, false)
-        adapter.clear()
+        adapter.setItems(emptyList<IdentifiedContent>())
     }
 
     override fun setLoading(isLoading: Boolean) {
@@ -157,14 +159,14 @@ class StdNotificationsListFragment :
         childFragmentManager.inTransaction {
             replace(
                 binding.content.filters.searchContainer.id,
-                SearchFragment.newInstance()
+                (SearchFragment.Companion as SearchFragment.Companion).newInstance(null)
             )
         }
 
         childFragmentManager.inTransaction {
             replace(
                 binding.content.filters.categoryContainer.id,
-                CategoryFragment.newInstance(filter.categories)
+                (CategoryFragment.Companion as CategoryFragment.Companion).newInstance(filter.categories)
             )
         }
 
@@ -194,7 +196,7 @@ class StdNotificationsListFragment :
         // The dialog is shown on the host activity's fragment manager. The cast requires this
         // fragment to be hosted in StdNotificationsListActivity.
         item.itemId == ResourceIds.actionDelete -> {
-            DialogFactory.createDeleteNotificationsDialog(
+            DialogFactory.INSTANCE.createDeleteNotificationsDialog(
                 requireContext(),
                 emptyList()
             ) { _, _ -> presenter.confirmDelete() }

@@ -10,7 +10,7 @@ import mapping3.TransferFieldMapper;
 
 import app.documents3.DocumentWizardService;
 
-import app.document.status.DocumentPreview;
+import app.document.status.ValidationResult;
 import app.document.status.DeliveryDocTypes;
 import app.document.status.DocumentMode;
 import app.document.status.DocumentStatus;
@@ -357,7 +357,7 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
                 })
                 .subscribe(result -> {
                     Pair pair = (Pair) result;
-                    DocumentPreview checkResult = (DocumentPreview) pair.component1();
+                    ValidationResult checkResult = (ValidationResult) pair.component1();
                     Map checkedModel = (Map) pair.component2();
                     // Any errors stop the flow. Only the single-error cases below are retried.
                     if (!checkResult.getErrors().isEmpty()) {

@@ -35,7 +35,7 @@ import app.product.SavingsProduct;
 import app.ui.format.AmountFormatter;
 import app.ui.format.KeyboardUtils;
 import app.ui.format.ViewAnimations;
-import credittabs.CreditFeedView;
+import app.feed.ProductFeedView;
 import com.melrinia.mobile.databinding.ActivityProductFeedViewBinding;
 import com.melrinia.mobile.presentation.feature.analytics.AnalyticsActivity;
 import com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.CreditRepaymentActivity;
@@ -70,7 +70,7 @@ import ui.dialogs.DialogFactory;
  */
 public final class CreditFeedViewActivity
 extends BaseActivity<ActivityProductFeedViewBinding>
-implements CreditFeedView {
+implements ProductFeedView {
     public static final class Launcher {
         private Launcher() {
         }
@@ -117,10 +117,10 @@ implements CreditFeedView {
         ViewAnimations viewAnimations = ViewAnimations.INSTANCE;
         LinearLayout toolbarContent = this.getBinding().toolbarContent;
         Intrinsics.checkNotNullExpressionValue(toolbarContent, "toolbarContent");
-        viewAnimations.applyToolbarContentOffset(toolbarContent, layout, offset);
+        viewAnimations.fadeInOnScroll(toolbarContent, layout, offset);
         FrameLayout layoutClient = this.getBinding().layoutClient;
         Intrinsics.checkNotNullExpressionValue(layoutClient, "layoutClient");
-        viewAnimations.applyClientLayoutOffset(layoutClient, layout, offset);
+        viewAnimations.fadeOutOnScroll(layoutClient, layout, offset);
     }
 
     /**
@@ -294,7 +294,7 @@ implements CreditFeedView {
     @Override
     public void returnProductResult(AccountProduct product) {
         Intrinsics.checkNotNullParameter((Object)product, "product");
-        this.sendBroadcast(ProductsFragment.Companion.createIntent(product));
+        this.sendBroadcast(ProductsFragment.Companion.newIntent(product));
         // -1 is Activity.RESULT_OK. The products list is also told about the change by broadcast.
         this.setResult(-1);
     }

@@ -1359,6 +1359,70 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
 
     }
 
+    // The feed screen's (ProductEventsFeedFragment) names for the actions above.
+    public final void refresh() {
+        reload();
+    }
+
+    public final void onQueryChanged(String query) {
+        search(query);
+    }
+
+    public final void onDatesSelected(DateRange dates) {
+        setDates(dates);
+    }
+
+    public final void onCategorySelected(EventFilterType category) {
+        filterByCategory(category);
+    }
+
+    public final void onAdapterItemClick(ProductEventItemModel item) {
+        onItemClick(item);
+    }
+
+    public final void editDraft(ProductEventItemModel item) {
+        onItemEdit(item);
+    }
+
+    public final void deleteItem(ProductEventItemModel item) {
+        onDeleteClick(item);
+    }
+
+    public final void onOperationPrintClick(ProductEventItemModel item) {
+        downloadOperation(item);
+    }
+
+    public final void downloadOperation(String docId, EventType eventType) {
+        openDocument(docId, eventType);
+    }
+
+    public final void onReplyClick(ProductEventItemModel item) {
+        onDocumentClick(item);
+    }
+
+    public final void onReturnClick(ProductEventItemModel item) {
+        cancelOperation(item);
+    }
+
+    public final void onRestoreClick(ProductEventItemModel item) {
+        cancelOperation(item);
+    }
+
+    /** Whether rows may offer the actions that change a document (the row renderers' first flag). */
+    public final boolean getCategories() {
+        return isEditable();
+    }
+
+    /** Whether rows may offer to repeat a document. */
+    public final boolean getFilterSubject() {
+        return canRepeat();
+    }
+
+    /** Whether rows may offer to cancel (return) an operation. */
+    public final boolean getCurrentProduct() {
+        return isCancellable();
+    }
+
     /**
      * Holds no members.
      */

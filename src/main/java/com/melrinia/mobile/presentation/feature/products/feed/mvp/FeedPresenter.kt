@@ -1,22 +1,23 @@
 package com.melrinia.mobile.presentation.feature.products.feed.mvp
 
-import access.AccessType
+import app.documents.access.DocumentAction as AccessType
 import app.account.types.AccountType
 import com.melrinia.mobile.R
 import app.obdedex.status.CardStatus
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter
 import app.obdedex.mapping.ObdeDexMapper
-import app.account.ObdeDexModel
+import app.obdedex.model.ObdeDexItemModel as ObdeDexModel
 import raltatia.CommonRaltaTiaInteractor
-import creditmappers.CreditItemMapper
+import app.account.mapping.ProductMapper as CreditItemMapper
 import app.ui.format.CurrencyUtils
 import app.util.DateUtils
-import entities.Balances
+import app.account.RestrictionsModel as Balances
 import converters.ErrorConverter
 import feedview.FeedView
-import formatting.formatRequisites
-import formatting.getErrorMessage
-import interactors.ProductsInteractor
+import app.util.StringUtils.formatAccount as formatRequisites
+import app.util.ErrorMessageFormatter.format as getErrorMessage
+import app.data.api.LimitApi as ProductsInteractor
+import com.melrinia.mobile.presentation.feature.products.feed.mvp.hasRight
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -25,22 +26,22 @@ import io.reactivex.schedulers.Schedulers
 import java.math.BigDecimal
 import java.security.GeneralSecurityException
 import java.util.concurrent.TimeUnit
-import listmodel.ListItemModel
-import mappers.AccountItemMapper
-import mappers.InvestmentItemMapper
-import productmodel.ProductAccountItemModel
-import productmodel.ProductCreditBaseItemModel
+import app.model.identified.IdentifiedContent as ListItemModel
+import app.account.mapping.AccountListMapper as AccountItemMapper
+import app.account.mapping.TransferMapper as InvestmentItemMapper
+import app.product.SavingsProduct as ProductAccountItemModel
+import app.product.ProductItem as ProductCreditBaseItemModel
 import app.product.ProductCreditItemModel
-import productmodel.ProductCreditLineItemModel
-import productmodel.ProductInvestmentItemModel
-import productmodel.ProductItemModel
-import productmodel.ProductOverdraftItemModel
-import productmodel.ProductTrancheItemModel
-import productmodel.ProductsTotalItemModel
-import productmodel.SingleProductItemModel
+import app.product.InstallmentProduct as ProductCreditLineItemModel
+import app.product.InvestmentItem as ProductInvestmentItemModel
+import app.product.ProductSummary as ProductItemModel
+import app.product.LoanProduct as ProductOverdraftItemModel
+import app.product.CardProduct as ProductTrancheItemModel
+import app.product.BalanceItem as ProductsTotalItemModel
+import app.product.AccountProduct as SingleProductItemModel
 import rights.AccountRights
-import rxerrors.mapError
-import rxschedulers.applySchedulers
+import app.rx.ext.mapErrors as mapError
+import app.rx.ext.ioToMain as applySchedulers
 
 /**
  * Presenter for the product feed. The isActive flag switches the whole screen: when it is true
@@ -116,7 +117,7 @@ class FeedPresenter(
                             accountsWithReplenishRight,
                             raltaTia,
                             rights.hasInvestments && !isActive
-                        ).map(accounts to credits)
+                        ).toAccountItems(accounts to credits)
                         // Mutates the mapped account items in place and returns the same list.
                         val updatedAccounts = updateBalances(accountProducts, balances)
                         // Loan accounts and credits are left out, and investments are included.
@@ -137,9 +138,9 @@ class FeedPresenter(
                                 // Dates that fail to parse give a null key, which sorts last in
                                 // descending order. The sort is stable, so equal dates keep the
                                 // mapper's order.
-                                addAll(updatedAccounts.sortedByDescending { DateUtils.parseDate(it.date)?.time })
-                                addAll(investments.sortedByDescending { DateUtils.parseDate(it.date)?.time })
-                                val sortedCredits = credits.sortedByDescending { DateUtils.parseDate(it.date)?.time }
+                                addAll(updatedAccounts.sortedByDescending { DateUtils.parseDate(it.closedDate())?.time })
+                                addAll(investments.sortedByDescending { DateUtils.parseDate(it.closedDate())?.time })
+                                val sortedCredits = credits.sortedByDescending { DateUtils.parseDate(it.closedDate())?.time }
                                 // Credits are sorted by date once and then grouped by subtype in
                                 // this fixed order. Date order is kept inside each group.
                                 addAll(sortedCredits.filterIsInstance<ProductCreditItemModel>())
@@ -151,7 +152,7 @@ class FeedPresenter(
                         // An empty filter keeps everything. Otherwise this is a substring test on
                         // the date text.
                         val filteredProducts = if (yearFilter.isNotEmpty()) {
-                            products.filter { it.date.contains(yearFilter) }
+                            products.filter { (it as? SingleProductItemModel)?.closedDate()?.contains(yearFilter) == true }
                         } else {
                             products
                         }
@@ -195,7 +196,7 @@ class FeedPresenter(
                     withBlocked = false
                 )
             ) { investments, accounts ->
-                val rublesAccounts = accounts.filter { CurrencyUtils.rubleCodes().contains(it.currency) }
+                val rublesAccounts = accounts.filter { CurrencyUtils.INSTANCE.getRubleCodes().contains(it.currency) }
                 // Investments whose account is missing or not in rubles are dropped.
                 investments.mapNotNull { investment ->
                     rublesAccounts.find { investment.accountId == it.id }?.let { investment to it }
@@ -220,7 +221,7 @@ class FeedPresenter(
                                     rights.hasHistoryRight,
                                     rights.canCorp && !isActive,
                                     rights.hasInvestments && !isActive
-                                ).map(investmentToAccount.first, investmentToAccount.second)
+                                ).buildTransfer(investmentToAccount.first, investmentToAccount.second)
                             }
                         }
                         .toList()
@@ -246,13 +247,13 @@ class FeedPresenter(
                     canUseTranches && !isActive,
                     rights.canCorp && !isActive,
                     rights.hasInvestments && !isActive
-                ).map(credits to accounts)
+                ).mapProducts(credits to accounts).flatten()
             }
         }
     }
 
     private fun getFeedProducts(): Single<List<ObdeDexModel>> {
-        return raltaTiaInteractor.getRaltaTia().map(ObdeDexMapper::map)
+        return raltaTiaInteractor.getRaltaTia().map { ObdeDexMapper.INSTANCE.map(it) }
     }
 
     /**
@@ -261,8 +262,8 @@ class FeedPresenter(
     private fun calculateRublesTotal(products: List<SingleProductItemModel>): BigDecimal {
         var total = BigDecimal.ZERO
         for (product in products) {
-            if (CurrencyUtils.rubleCodes().contains(product.currency)) {
-                total = total.add(product.balance)
+            if (CurrencyUtils.INSTANCE.getRubleCodes().contains(product.currency)) {
+                total = total.add(product.balance())
             }
         }
         return total
@@ -281,6 +282,7 @@ class FeedPresenter(
                     it is SingleProductItemModel && product.productId == it.productId
                 }
                 is ProductsTotalItemModel -> 0
+                else -> -1
             }
             if (index >= 0) {
                 feedView.showProducts(products, index)
@@ -319,7 +321,7 @@ class FeedPresenter(
             interactor.getAccountBanks().subscribeOn(Schedulers.io())
         ) { accounts, investments, accountBanks ->
             val investmentAccount = accounts.find {
-                it.id == investment.accountId && it.type == AccountType.INVESTMENT
+                it.id == investment.accountId() && it.type == AccountType.INVESTMENT
             }?.number ?: ""
             // Bank lookup is keyed by account number. A missing entry gives an empty string.
             val investmentBank = accountBanks[investmentAccount] ?: ""
@@ -340,8 +342,8 @@ class FeedPresenter(
                     val contract = investments.find { it.id == investment.productId.toString() }
                     if (contract != null) {
                         params["INVESTMENT_ID"] = investment.productId.toString()
-                        params["CONTRACT_NUM"] = contract.contractNumber ?: ""
-                        params["CONTRACT_DATE"] = DateUtils.formatDate(contract.contractDate)
+                        params["CONTRACT_NUM"] = contract.number ?: ""
+                        params["CONTRACT_DATE"] = DateUtils.formatDate(contract.date)
                     }
                     view?.openDocument(params, documentType)
                 } else {
@@ -360,8 +362,8 @@ class FeedPresenter(
             is ProductAccountItemModel, is ProductInvestmentItemModel -> {
                 product as SingleProductItemModel
                 view?.showRequisites(
-                    product.accountId,
-                    formatRequisites(product.bic, product.accountNumber),
+                    product.accountId(),
+                    formatRequisites(product.bankCode, product.account()),
                     product.currency
                 )
             }
@@ -370,7 +372,7 @@ class FeedPresenter(
                     .applySchedulers()
                     .subscribe(
                         { accounts ->
-                            val account = accounts.find { it.number == product.accountNumber }
+                            val account = accounts.find { it.number == product.account() }
                             if (account != null) {
                                 view?.showRequisites(
                                     account.id,
@@ -397,10 +399,10 @@ class FeedPresenter(
             is ProductAccountItemModel -> {
                 // With no cards an error is shown, with one card it opens directly, and with more
                 // the list opens.
-                when (product.raltaTia.size) {
+                when (product.cards.size) {
                     0 -> view?.showError(R.string.card_list_is_empty)
                     1 -> {
-                        val card = product.raltaTia.first()
+                        val card = product.cards.first()
                         view?.openObdeDex(
                             card.cardId,
                             product.accountId,
@@ -444,9 +446,9 @@ class FeedPresenter(
         // from the new product.
         currentProduct = product
         view?.showProduct(product)
-        view?.updateMenu(product.actions)
-        view?.showTitle(product.title)
-        view?.showActions(product.actions)
+        view?.selectProduct(product)
+        view?.showTitle(product.colorRes)
+        view?.showActions(product.textStyleRes)
     }
 
     /**
@@ -465,37 +467,39 @@ class FeedPresenter(
             is ProductCreditLineItemModel -> R.string.deposit_rename_download_title
             is ProductTrancheItemModel -> R.string.overdraft_rename_download_title
             is ProductOverdraftItemModel -> R.string.investment_product_rename_download_title
+            else -> throw IllegalStateException(productName.javaClass.name)
         }, productName
 
         ) { name ->
             val rename = when (productName) {
-                is ProductAccountItemModel -> interactor.renameAccount(productName.productId, name)
+                is ProductAccountItemModel -> interactor.renameAccount(productName.id, name)
                     .doOnComplete {
                         // Runs before the subscriber's success handler, so updateProduct receives
                         // the renamed copy. The copy is built from currentProduct, whose type must
                         // still match the product the dialog opened for, or the cast throws.
-                        productName = (currentProduct as ProductAccountItemModel).copy(alias = name)
+                        productName = (currentProduct as ProductAccountItemModel).withAlias(name)
                     }
-                is ProductInvestmentItemModel -> interactor.renameInvestment(productName.productId, name)
+                is ProductInvestmentItemModel -> interactor.renameInvestment(productName.id, name)
                     .doOnComplete {
-                        productName = (currentProduct as ProductInvestmentItemModel).copy(alias = name)
+                        productName = (currentProduct as ProductInvestmentItemModel).withAlias(name)
                     }
-                is ProductCreditItemModel -> interactor.renameCredit(productName.productId, name)
+                is ProductCreditItemModel -> interactor.renameCredit(productName.id, name)
                     .doOnComplete {
-                        productName = (currentProduct as ProductCreditItemModel).copy(alias = name)
+                        productName = (currentProduct as ProductCreditItemModel).withAlias(name)
                     }
-                is ProductCreditLineItemModel -> interactor.renameCredit(productName.productId, name)
+                is ProductCreditLineItemModel -> interactor.renameCredit(productName.id, name)
                     .doOnComplete {
-                        productName = (currentProduct as ProductCreditLineItemModel).copy(alias = name)
+                        productName = (currentProduct as ProductCreditLineItemModel).withAlias(name)
                     }
-                is ProductTrancheItemModel -> interactor.renameCredit(productName.productId, name)
+                is ProductTrancheItemModel -> interactor.renameCredit(productName.id, name)
                     .doOnComplete {
-                        productName = (currentProduct as ProductTrancheItemModel).copy(alias = name)
+                        productName = (currentProduct as ProductTrancheItemModel).withAlias(name)
                     }
-                is ProductOverdraftItemModel -> interactor.renameCredit(productName.productId, name)
+                is ProductOverdraftItemModel -> interactor.renameCredit(productName.id, name)
                     .doOnComplete {
-                        productName = (currentProduct as ProductOverdraftItemModel).copy(alias = name)
+                        productName = (currentProduct as ProductOverdraftItemModel).withAlias(name)
                     }
+                else -> throw IllegalStateException(productName.javaClass.name)
             }
             rename
                 .mapError { ErrorConverter.convert(it) ?: it }
@@ -526,11 +530,11 @@ class FeedPresenter(
     ): List<ProductAccountItemModel> {
         // Entries whose accountId matches no product are skipped. Products without an entry keep
         // their mapped balance, and for duplicate entries the last one wins.
-        val balances = s.items
+        val balances = s.restrictions
 
         balances.forEach {
             products.find { product -> product.accountId == it.accountId } ?.apply {
-                updateBalance(it.balance)
+                updateBalance(it.blockedAmount)
             }
         }
         return products
@@ -609,9 +613,9 @@ class FeedPresenter(
         super.onViewResume()
         // Re-applies menu, title and actions from currentProduct, because the view may have been
         // recreated.
-        view?.updateMenu(currentProduct.actions)
-        view?.showTitle(currentProduct.title)
-        view?.showActions(currentProduct.actions)
+        view?.selectProduct(currentProduct)
+        view?.showTitle(currentProduct.colorRes)
+        view?.showActions(currentProduct.textStyleRes)
     }
 
     override fun attachView(view: FeedView) {
@@ -619,4 +623,49 @@ class FeedPresenter(
         // Every attach starts a full reload.
         loadInvestments()
     }
+
+    // The products screen's (FeedFragment) names for the actions above: its list rows and its toolbar menu.
+    fun onStatementClicked(account: ProductAccountItemModel) = onProductInfoClick(account)
+
+    fun onItemClicked(account: ProductAccountItemModel) = onReplenishAccountClick(account)
+
+    fun onProductClicked(investment: ProductInvestmentItemModel) = onInvestmentWithdrawClick(investment)
+
+    fun onProductLongClicked(investment: ProductInvestmentItemModel) = onInvestmentReplenishClick(investment)
+
+    fun onCreditClicked(credit: ProductCreditItemModel) = onCreditClick(credit)
+
+    fun onCreditLineClicked(creditLine: ProductCreditLineItemModel) = onTranchesClick(creditLine)
+
+    fun onCreditLineDetailClicked(creditLine: ProductCreditLineItemModel) = onCreditLineClick(creditLine)
+
+    fun onTrancheClicked(tranche: ProductTrancheItemModel) = onTrancheClick(tranche)
+
+    fun onRenameClicked() = onRenameClick()
+
+    fun onWithdrawClicked() {
+        (currentProduct as? ProductInvestmentItemModel)?.let { onInvestmentWithdrawClick(it) }
+    }
+
+    fun onCloseClicked() = onAccountInfoClick()
+
+    @JvmOverloads
+    fun onReplenishClicked(product: ProductItemModel = currentProduct) {
+        (product as? ProductInvestmentItemModel)?.let { onInvestmentReplenishClick(it) }
+    }
+
+    @JvmOverloads
+    fun onPaymentClicked(product: ProductItemModel = currentProduct) = showOverdraft(product)
+
+    @JvmOverloads
+    fun onDocumentsClicked(product: ProductItemModel = currentProduct) = showRaltaTia(product)
+
+    @JvmOverloads
+    fun onAnalyticsClicked(product: ProductItemModel = currentProduct) = checkAccount(product)
+
+    fun onResultSuccess() = refresh()
+
+    fun isSelected() = isActive
+
+    fun onItemSelected(item: ListItemModel) = onProductSelected(item)
 }

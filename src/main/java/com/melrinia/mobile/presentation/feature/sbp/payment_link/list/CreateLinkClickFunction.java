@@ -24,6 +24,6 @@ final class CreateLinkClickFunction extends m_2 implements a_2 {
     }
 
     public final void onCreateClick() {
-        ((SbpB2BPaymentLinksPresenter)b).createPaymentLinkClick();
+        ((SbpB2BPaymentLinksPresenter)b).checkPermission();
     }
 }

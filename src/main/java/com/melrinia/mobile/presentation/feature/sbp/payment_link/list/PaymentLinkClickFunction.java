@@ -8,7 +8,7 @@ import dl0.l_2;
 
 import el0.m_2;
 
-import model.SbpB2BPaymentLinkItemModel;
+import paymentlinks.B2BPaymentLinkItem;
 
 import kotlin.Unit;
 
@@ -25,11 +25,11 @@ final class PaymentLinkClickFunction extends m_2 implements l_2 {
     public Object i(Object item) {
         // The argument is cast unchecked, so anything but a SbpB2BPaymentLinkItemModel throws
         // ClassCastException at tap time.
-        onItemClick((SbpB2BPaymentLinkItemModel) item);
+        onItemClick((B2BPaymentLinkItem) item);
         return Unit.INSTANCE;
     }
 
-    public final void onItemClick(@NonNull SbpB2BPaymentLinkItemModel item) {
-        ((SbpB2BPaymentLinksPresenter)b).onPaymentLinkClick(item);
+    public final void onItemClick(@NonNull B2BPaymentLinkItem item) {
+        ((SbpB2BPaymentLinksPresenter)b).openLink(item);
     }
 }

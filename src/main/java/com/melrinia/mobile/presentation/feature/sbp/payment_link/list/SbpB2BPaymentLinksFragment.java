@@ -45,10 +45,10 @@ import app.email.dialog.EmailDialogFragment;
 import app.payment.util.FragmentManagerExtensions;
 import app.payment.util.ViewExtensions;
 
-import filter.ListFilter;
+import linkfilter.PaymentLinkFilter;
 
 import app.util.ActivityResultHelper;
-import helpers.RecyclerViewUtils;
+import app.util.RecyclerViewUtils;
 
 import java.util.List;
 
@@ -58,9 +58,9 @@ import linksadapter.PaymentLinksAdapter;
 
 import app.model.identified.IdentifiedContent;
 
-import model.SbpB2BPaymentLinkItemModel;
+import paymentlinks.B2BPaymentLinkItem;
 
-import notification.NotificationItem;
+import app.email.param.NotificationItem;
 
 import app.paging.PagedListManager;
 
@@ -118,13 +118,13 @@ public final class SbpB2BPaymentLinksFragment extends BaseFragment<FragmentSbpB2
 
 
     @Override
-    public void showState(@NonNull final SbpB2BPaymentLinkItemModel item){
+    public void showState(@NonNull final B2BPaymentLinkItem item){
         // Details are opened by id. The result comes back through resultLauncher.
-        this.resultLauncher.launch(SbpB2BPaymentLinkViewActivity.COMPANION.createIntent(this.requireContext(), item.getId()));
+        this.resultLauncher.launch(SbpB2BPaymentLinkViewActivity.Companion.createIntent(this.requireContext(), item.getId()));
     }
 
     @Override
-    public void showHeader(@NonNull final SbpB2BPaymentLinkItemModel item){
+    public void showHeader(@NonNull final B2BPaymentLinkItem item){
         // mask 114: the second and the last three arguments take their defaults
         final var dialog = SimpleDialogFragment.Factory.create$default(SimpleDialogFragment.FACTORY, this.getString(StringIds.paymentLinkDeleteTitle), null, this.getString(StringIds.paymentLinkDeleteConfirm), this.getString(StringIds.paymentLinkDeleteCancel), false, false, false, 114, null);
         final class DeleteConfirmAction extends p_2 implements a_2 {
@@ -133,7 +133,7 @@ public final class SbpB2BPaymentLinksFragment extends BaseFragment<FragmentSbpB2
             }
 
             public final void deleteItem(){
-                SbpB2BPaymentLinksFragment.this.getPresenter().deletePaymentLink(item);
+                SbpB2BPaymentLinksFragment.this.getPresenter().deleteItem(item);
             }
 
             @Override
@@ -148,7 +148,7 @@ public final class SbpB2BPaymentLinksFragment extends BaseFragment<FragmentSbpB2
     }
 
     @Override
-    public void showFooter(@NonNull final ListFilter filter){
+    public void showFooter(@NonNull final PaymentLinkFilter filter){
         var searchManager = this.getChildFragmentManager();
 
         final class AttachSearch extends p_2<FragmentTransaction> implements l_2<FragmentTransaction, FragmentTransaction> {
@@ -159,10 +159,10 @@ public final class SbpB2BPaymentLinksFragment extends BaseFragment<FragmentSbpB2
             @Override
             public final FragmentTransaction i(FragmentTransaction transaction){
                 // mask 1: the first argument takes its default
-                return transaction.replace(SbpB2BPaymentLinksFragment.this.getBinding().containerSearch.getId(), SearchFragment.SearchFragmentCompanion.newInstance$default(SearchFragment.Companion, null, 1, null));
+                return transaction.replace(SbpB2BPaymentLinksFragment.this.getBinding().containerSearch.getId(), SearchFragment.Companion.newInstance$default(SearchFragment.Companion, null, 1, null));
             }
         }
-        FragmentManagerExtensions.inTransaction(searchManager, new AttachSearch());
+        FragmentManagerExtensions.commitTransaction(searchManager, new AttachSearch());
         var periodManager = this.getChildFragmentManager();
 
 
@@ -174,16 +174,16 @@ public final class SbpB2BPaymentLinksFragment extends BaseFragment<FragmentSbpB2
 
             @Override
             public final FragmentTransaction i(FragmentTransaction transaction){
-                return transaction.replace(SbpB2BPaymentLinksFragment.this.getBinding().containerPeriod.getId(), PeriodFilterFragment.factory.create(filter));
+                return transaction.replace(SbpB2BPaymentLinksFragment.this.getBinding().containerPeriod.getId(), PeriodFilterFragment.Factory.newInstance(filter));
             }
 
         }
 
-        FragmentManagerExtensions.inTransaction(periodManager, new AttachPeriod());
+        FragmentManagerExtensions.commitTransaction(periodManager, new AttachPeriod());
     }
 
     @Override
-    public void showEmpty(final boolean show){
+    public void setEmpty(final boolean show){
         ViewExtensions.setVisible(this.getBinding().btnCreatePaymentLink, show);
     }
 
@@ -196,7 +196,7 @@ public final class SbpB2BPaymentLinksFragment extends BaseFragment<FragmentSbpB2
     @Override
     public void showRetry(){
         // mask 8: the fourth argument takes its default
-        this.resultLauncher.launch(WizardActivity.WizardActivityCompanion.createIntent$default(WizardActivity.COMPANION, this.requireContext(), WizardType.SBP_B2B_QR_CODE_REG, "sbp_b2b_qr_code_reg", false, 8, null));
+        this.resultLauncher.launch(WizardActivity.WizardIntentFactory.createIntent$default(WizardActivity.COMPANION, this.requireContext(), WizardType.SBP_B2B_QR_CODE_REG, "sbp_b2b_qr_code_reg", false, 8, null));
     }
 
     @Override
@@ -253,7 +253,7 @@ public final class SbpB2BPaymentLinksFragment extends BaseFragment<FragmentSbpB2
         listQrCodesRefresher.setOnRefreshListener(() -> presenter.publishFilter());
         binding.rvPaymentLinks.setAdapter(this.getAdapter());
         RecyclerView rvPaymentLinks = binding.rvPaymentLinks;
-        RecyclerViewUtils.addItemSpacing(rvPaymentLinks);
+        RecyclerViewUtils.setup(rvPaymentLinks);
         Button btnCreatePaymentLink = binding.btnCreatePaymentLink;
         ViewExtensions.setClickListener(btnCreatePaymentLink, new CreateLinkClickFunction(this.getPresenter()));
     }
@@ -265,7 +265,7 @@ public final class SbpB2BPaymentLinksFragment extends BaseFragment<FragmentSbpB2
     @Override
     public void onDestroy(){
         super.onDestroy();
-        this.getPresenter().detach();
+        this.getPresenter().detachView();
     }
 
     /**
@@ -290,12 +290,12 @@ public final class SbpB2BPaymentLinksFragment extends BaseFragment<FragmentSbpB2
         adapter.setListener(new PaymentLinksAdapter.Listener() {
 
             @Override
-            public void onPaymentLinkDetails(SbpB2BPaymentLinkItemModel item){
-                SbpB2BPaymentLinksFragment.this.getPresenter().showDetails(item);
+            public void onPaymentLinkDetails(B2BPaymentLinkItem item){
+                SbpB2BPaymentLinksFragment.this.getPresenter().shareItem(item);
             }
 
             @Override
-            public void onPaymentLinkShow(SbpB2BPaymentLinkItemModel item){
+            public void onPaymentLinkShow(B2BPaymentLinkItem item){
                 SbpB2BPaymentLinksFragment.this.getPresenter().showPaymentLink(item);
             }
         });

@@ -2,10 +2,10 @@ package com.melrinia.mobile.presentation.feature.tax.settings.mvp;
 
 import android.content.Context;
 
-import baseview.BaseView;
-import clientconfig.ClientType;
+import app.bank.view.BankView;
+import app.config.ClientType;
 import app.config.OptionLists;
-import clientusecase.GetClientInfoUseCase;
+import app.documents.GetClientInfoUseCase;
 import app.util.ErrorMessageFormatter;
 import errormapping.ErrorMapping;
 import app.account.ClientInfo;
@@ -130,9 +130,9 @@ public final class TaxSettingsPresenter extends BasePresenter<SaveErrorView, Con
             }
 
             public final void invoke(Throwable error) {
-                BaseView view = TaxSettingsPresenter.access$getView(TaxSettingsPresenter.this);
+                BankView view = TaxSettingsPresenter.access$getView(TaxSettingsPresenter.this);
                 if (view != null) {
-                    view.showError(Strings.editAvailabilityError);
+                    view.showErrorResource(Strings.editAvailabilityError);
                 }
                 SaveErrorView settingsView = TaxSettingsPresenter.access$getView(TaxSettingsPresenter.this);
                 if (settingsView != null) {
@@ -190,7 +190,7 @@ public final class TaxSettingsPresenter extends BasePresenter<SaveErrorView, Con
              * The indicator goes on at subscription, and loadSettings$lambda$3 turns it off again.
              */
             public final void invoke(b_2 disposable) {
-                BaseView view = TaxSettingsPresenter.access$getView(TaxSettingsPresenter.this);
+                BankView view = TaxSettingsPresenter.access$getView(TaxSettingsPresenter.this);
                 if (view != null) {
                     view.setLoading(true);
                 }
@@ -215,13 +215,13 @@ public final class TaxSettingsPresenter extends BasePresenter<SaveErrorView, Con
                 TaxSettingsModel settings = result.component2();
                 // Every client type other than CORPORATE dismisses the view, yet the option list
                 // and the stored settings below are still processed.
-                if (info.getClientType() != ClientType.CORPORATE) {
+                if (info.getOrganization().getType() != ClientType.CORPORATE) {
                     SaveErrorView view = TaxSettingsPresenter.access$getView(TaxSettingsPresenter.this);
                     if (view != null) {
                         view.dismiss();
                     }
                 }
-                ClientType clientType = info.getClientType();
+                ClientType clientType = info.getOrganization().getType();
                 switch (clientType) {
                     case CORPORATE:
                     case FARM:
@@ -291,7 +291,7 @@ public final class TaxSettingsPresenter extends BasePresenter<SaveErrorView, Con
             }
 
             public final void invoke(Throwable error) {
-                BaseView view = TaxSettingsPresenter.access$getView(TaxSettingsPresenter.this);
+                BankView view = TaxSettingsPresenter.access$getView(TaxSettingsPresenter.this);
                 if (view != null) {
                     // Confirming runs ViewRefreshAction, which only calls hideProgress, so the
                     // settings are not requested again.
@@ -323,7 +323,7 @@ public final class TaxSettingsPresenter extends BasePresenter<SaveErrorView, Con
 
     private static final void loadSettings$lambda$3(TaxSettingsPresenter this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        BaseView view = (SaveErrorView) this$0.getView();
+        BankView view = (SaveErrorView) this$0.getView();
         if (view != null) {
             view.setLoading(false);
         }
@@ -341,7 +341,7 @@ public final class TaxSettingsPresenter extends BasePresenter<SaveErrorView, Con
 
     private static final void saveSettings$lambda$1(TaxSettingsPresenter this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        BaseView view = (SaveErrorView) this$0.getView();
+        BankView view = (SaveErrorView) this$0.getView();
         if (view != null) {
             view.setLoading(false);
         }
@@ -514,7 +514,7 @@ public final class TaxSettingsPresenter extends BasePresenter<SaveErrorView, Con
      */
     public void attachView(SaveErrorView view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.bindView(view);
+        super.attachView(view);
         loadSettings();
         loadEditAvailability();
     }
@@ -549,7 +549,7 @@ public final class TaxSettingsPresenter extends BasePresenter<SaveErrorView, Con
      */
     public final void setStaffAvailability(String newStaffAvailability) {
         Intrinsics.checkNotNullParameter(newStaffAvailability, "newStaffAvailability");
-        AvailabilityStatus fromLocalizedName = AvailabilityStatus.Companion.fromLocalizedName(this.context, newStaffAvailability);
+        AvailabilityStatus fromLocalizedName = AvailabilityStatus.Companion.lookup(this.context, newStaffAvailability);
         if (fromLocalizedName != null) {
             TaxSettingsModel settings = this.taxSettings;
             if (settings == null) {
@@ -666,7 +666,7 @@ public final class TaxSettingsPresenter extends BasePresenter<SaveErrorView, Con
         this.taxSettings = TaxSettingsModel.copy$default(settings, null, taxRequisitesSettings, insuranceRequisitesSettings, 1, null);
         SaveErrorView view = getView();
         if (view != null) {
-            SaveErrorView.updateState$default(view, false, null, 2, null);
+            SaveErrorView.showSaveError$default(view, false, null, 2, null);
         }
     }
 
@@ -688,7 +688,7 @@ public final class TaxSettingsPresenter extends BasePresenter<SaveErrorView, Con
             }
 
             public final void invoke(b_2 disposable) {
-                BaseView view = TaxSettingsPresenter.access$getView(TaxSettingsPresenter.this);
+                BankView view = TaxSettingsPresenter.access$getView(TaxSettingsPresenter.this);
                 if (view != null) {
                     view.setLoading(true);
                 }

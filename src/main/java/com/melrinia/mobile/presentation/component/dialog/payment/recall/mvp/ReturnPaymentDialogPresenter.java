@@ -39,7 +39,7 @@ import rj0.g_2;
 
 import app.signkey.param.SignKeyParam;
 
-import keys.SignKeyType;
+import app.signkey.param.SignKeyType;
 
 /**
  * Presenter for the payment recall dialog. It holds the document id and the recall reason. Every

@@ -154,7 +154,7 @@ public final class PinSetPresenter extends BasePresenter<PinSetView, PinSetInter
                 // Ответ 401 или 403: авторизационные данные отклонены сервером
                 if (ArraysKt.contains(integers, httpException != null ? Integer.valueOf(httpException.code()) : null)) {
                     AppLogger.log(PinSetPresenter.this, "Авторизационные данные более не действительны", null, 2, null);
-                    sessionManager.logout();
+                    sessionManager.logout(null);
                 } else {
                     final PinSetView view = getView();
                     if (view != null) {

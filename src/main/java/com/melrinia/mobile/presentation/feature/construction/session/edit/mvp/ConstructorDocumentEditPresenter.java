@@ -4,22 +4,22 @@ import android.os.Build;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
-import action.DocumentAction;
+import app.document.action.DocumentAction;
 
 import bank.BankInfo;
 
 import app.bank.view.BankView;
 
-import document.BankField;
-import document.ConstructorDocumentData;
-import document.ConstructorDocumentFields;
-import document.SwiftLookupParams;
+import app.constructor.BankField;
+import app.constructor.ConstructorDocumentData;
+import app.constructor.ConstructorDocumentFields;
+import com.melrinia.mobile.presentation.feature.construction.model.ConstructorThesaurusCallParam;
 
-import editview.ConstructorDocumentEditView;
+import com.melrinia.mobile.presentation.feature.construction.session.edit.mvp.ConstructorDocumentEditView;
 
 import rxerrors.RxErrors;
 
-import field.FieldObservable;
+import app.observable.Observable;
 
 import app.data.api.MessageRepository;
 
@@ -47,7 +47,7 @@ import lj0.z_2;
 import app.document.status.DeliveryDocTypes;
 import app.config.SystemProperties;
 
-import reactive.Completables;
+import completables.CompletableMerger;
 
 import constructor.presenter.RequisiteType;
 
@@ -67,7 +67,7 @@ import app.util.StringUtils;
 
 import app.payment.warning.PaymentWarningItemModel;
 
-import warnings.PaymentWarningMapper;
+import app.html.mapper.HtmlTextMapper;
 
 /**
  * Presenter for editing a constructor document. It loads the document when a view binds, caches
@@ -114,7 +114,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
      * Static accessors that let the helper classes in this package reach this presenter's private
      * state and methods.
      */
-    public static final boolean addSubscription(ConstructorDocumentEditPresenter constructorDocumentEditPresenter, pj0.b_2 disposable) {
+    public static final boolean addDisposable(ConstructorDocumentEditPresenter constructorDocumentEditPresenter, pj0.b_2 disposable) {
         return constructorDocumentEditPresenter.addDisposable(disposable);
     }
 
@@ -145,7 +145,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
                 public final void handle(Boolean valid) {
                     ConstructorDocumentEditView view = viewOf(ConstructorDocumentEditPresenter.this);
                     if (view != null) {
-                        view.setDocNumberValid(valid.booleanValue());
+                        view.setSendButtonEnabled(valid.booleanValue());
                     }
                 }
 
@@ -165,7 +165,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
                 public final void handle(Throwable e) {
                     ConstructorDocumentEditView view = viewOf(ConstructorDocumentEditPresenter.this);
                     if (view != null) {
-                        view.setDocNumberValid(false);
+                        view.setSendButtonEnabled(false);
                     }
                 }
 
@@ -183,7 +183,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
             // Local documents are marked invalid without any repository call.
             ConstructorDocumentEditView view = getView();
             if (view != null) {
-                view.setDocNumberValid(false);
+                view.setSendButtonEnabled(false);
             }
         }
     }
@@ -249,7 +249,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
             public final void handle(long elapsed) {
                 ConstructorDocumentEditView view = viewOf(ConstructorDocumentEditPresenter.this);
                 if (view != null) {
-                    view.clearErrors();
+                    view.showErrors(java.util.Collections.emptyMap());
                 }
             }
 
@@ -321,7 +321,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
                 // Only when editing does the view receive the current NUM_DOC and DATE_DOC values.
                 // A missing field or a null value becomes an empty string.
                 if (getAction(ConstructorDocumentEditPresenter.this) == DocumentAction.EDIT) {
-                    FieldObservable bankObservable;
+                    Observable bankObservable;
                     BankField found = ConstructorDocumentFields.findField(data, "NUM_DOC");
                     String value = found != null && (bankObservable = found.getObservable()) != null ? (String) bankObservable.getCurrentValue() : null;
                     String numField = value == null ? "" : value;
@@ -330,7 +330,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
                     String dateField = value2 == null ? "" : value2;
                     ConstructorDocumentEditView view2 = viewOf(ConstructorDocumentEditPresenter.this);
                     if (view2 != null) {
-                        view2.setDocNumberAndDate(numField, dateField);
+                        view2.setDocumentTitle(numField, dateField);
                     }
                 }
                 // Starts the timer that isContentUnchanged waits for.
@@ -397,12 +397,12 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
         ConstructorDocumentEditView view = getView();
         if (view != null) {
             // Errors are cleared on every call, even when no comparison is made.
-            view.clearErrors();
+            view.showErrors(java.util.Collections.emptyMap());
         }
         pj0.b_2 timer = this.timerSubscription;
         if (timer != null && timer.isDisposed()) {
             ConstructorDocumentEditView view2 = getView();
-            if ((view2 != null && view2.isSaving()) || !Intrinsics.areEqual(this.pendingComment, this.originalComment)) {
+            if ((view2 != null && view2.isSignKeyAvailable()) || !Intrinsics.areEqual(this.pendingComment, this.originalComment)) {
                 return true;
             }
             Map<String, ?> map = this.pendingContent;
@@ -439,7 +439,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
         if (signed) {
             ConstructorDocumentEditView view = getView();
             if (view != null) {
-                view.showSignKeySelection();
+                view.openSelectSignKey();
             }
         } else {
             performSave(false, null, content, clientComment, closeOnSave);
@@ -464,15 +464,15 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
 
             @Override
             public final f0_2<? extends Long> invoke(Long docId) {
-                Completables completables = Completables.INSTANCE;
-                lj0.g_2[] sources = new lj0.g_2[2];
+                CompletableMerger completables = CompletableMerger.INSTANCE;
+                io.reactivex.CompletableSource[] sources = new io.reactivex.CompletableSource[2];
                 ConstructorDocumentEditView view = viewOf(ConstructorDocumentEditPresenter.this);
                 // Both view tasks are merged, and the id is passed on only after the merge
                 // completes. With no view attached, the entry is null.
-                sources[0] = view != null ? view.prepareSavedDocument(docId.longValue()) : null;
+                sources[0] = view != null ? view.getDocumentFlow(docId.longValue()) : null;
                 ConstructorDocumentEditView view2 = viewOf(ConstructorDocumentEditPresenter.this);
-                sources[1] = view2 != null ? view2.finishSavedDocument(docId.longValue()) : null;
-                return completables.merge(sources).H(docId);
+                sources[1] = view2 != null ? view2.getDocumentFlowById(docId.longValue()) : null;
+                return lj0.z_2.wrapped(completables.merge(sources).toSingleDefault(docId));
             }
         }
         final Function1 function12 = new PostSaveTasks();
@@ -531,18 +531,18 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
             public final void handle(Throwable e) {
                 ConstructorDocumentEditView view = viewOf(ConstructorDocumentEditPresenter.this);
                 if (view != null) {
-                    view.hideSaveProgress();
+                    view.onSignKeyProgressStart();
                 }
                 // The error message depends on whether signing was requested.
                 if (signed) {
                     BankView view2 = viewOf(ConstructorDocumentEditPresenter.this);
                     if (view2 != null) {
-                        view2.showDocument(ErrorMessageFormatter.format(e, ResourceIds2.signSaveErrorMessage));
+                        view2.showError(ErrorMessageFormatter.format(e, ResourceIds2.signSaveErrorMessage));
                     }
                 } else {
                     BankView view3 = viewOf(ConstructorDocumentEditPresenter.this);
                     if (view3 != null) {
-                        view3.showDocument(ErrorMessageFormatter.format(e, ResourceIds2.saveErrorMessage));
+                        view3.showError(ErrorMessageFormatter.format(e, ResourceIds2.saveErrorMessage));
                     }
                 }
                 setSavedDocId(ConstructorDocumentEditPresenter.this, null);
@@ -551,8 +551,8 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
                 Long l = objectRef.element;
                 if (l != null) {
                     long jLongValue = l.longValue();
-                    pj0.b_2 disposableSubscribe = CompletableSchedulersKt.ioToMain(interactorOf(ConstructorDocumentEditPresenter.this).deleteDocument(DeliveryDocTypes.DEFAULT_FORMAT_RESOLVER.resolve(getDocType(ConstructorDocumentEditPresenter.this)), jLongValue)).z();
-                    addSubscription(ConstructorDocumentEditPresenter.this, disposableSubscribe);
+                    pj0.b_2 disposableSubscribe = CompletableSchedulersKt.ioToMain(interactorOf(ConstructorDocumentEditPresenter.this).deleteMessage(DeliveryDocTypes.DEFAULT_FORMAT_RESOLVER.resolve(getDocType(ConstructorDocumentEditPresenter.this)), jLongValue)).z();
+                    addDisposable(ConstructorDocumentEditPresenter.this, disposableSubscribe);
                 }
             }
 
@@ -612,7 +612,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
         if (Build.VERSION.SDK_INT >= 29) {
             ConstructorDocumentEditView view = getView();
             if (view != null) {
-                view.saveToFile();
+                view.openDocumentPicker();
             }
         } else {
             q_2 observableRequest = this.rxPermissions.n("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
@@ -625,7 +625,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
                     if (granted) {
                         ConstructorDocumentEditView view = viewOf(ConstructorDocumentEditPresenter.this);
                         if (view != null) {
-                            view.saveToFile();
+                            view.openDocumentPicker();
                         }
                     } else {
                         BankView view = viewOf(ConstructorDocumentEditPresenter.this);
@@ -671,7 +671,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
                         } else {
                             ConstructorDocumentEditView view2 = viewOf(ConstructorDocumentEditPresenter.this);
                             if (view2 != null) {
-                                view2.close();
+                                view2.closeScreen();
                             }
                         }
                     }
@@ -682,12 +682,12 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
                         return Unit.INSTANCE;
                     }
                 }
-                view.askConfirmation(new SaveConfirmation());
+                view.showConfirmDialog(new SaveConfirmation());
             }
         } else {
             ConstructorDocumentEditView view2 = getView();
             if (view2 != null) {
-                view2.close();
+                view2.closeScreen();
             }
         }
     }
@@ -703,7 +703,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
         }
         ConstructorDocumentEditView view2 = getView();
         if (view2 != null) {
-            view2.openDocument(this.docType, getEffectiveDocId());
+            view2.openDocumentView(this.docType, getEffectiveDocId());
         }
     }
 
@@ -719,19 +719,19 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
      * SWIFT passes the code and name, RUSSIAN_SWIFT passes only the code, and any other thesaurus
      * key shows an error.
      */
-    public final void handleRequisitesClick(SwiftLookupParams param) {
+    public final void handleRequisitesClick(ConstructorThesaurusCallParam param) {
         switch (param.getThesaurusKey()) {
             case SWIFT: {
                 ConstructorDocumentEditView view = getView();
                 if (view != null) {
-                    view.showSwiftRequisites(param.getCode(), param.getName());
+                    view.openBankSwiftThesaurus(param.getCode(), param.getName());
                 }
                 break;
             }
             case RUSSIAN_SWIFT: {
                 ConstructorDocumentEditView view2 = getView();
                 if (view2 != null) {
-                    view2.showRussianSwiftRequisites(param.getCode());
+                    view2.openBankRussianSwiftThesaurus(param.getCode());
                 }
                 break;
             }
@@ -791,7 +791,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
                 super(1);
             }
 
-            public final void handle(SystemProperties result) {
+            public final void handle(app.document.status.ValidationResult result) {
                 Map errors = result.getErrors();
                 Map<String, String> warnings = result.getWarnings();
                 if (!errors.isEmpty()) {
@@ -803,12 +803,12 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
                         for (Map.Entry entry : (Set<Map.Entry>) errors.entrySet()) {
                             fieldErrors.put(entry.getKey(), (String) entry.getValue());
                         }
-                        view.showFieldErrors(fieldErrors);
+                        view.showErrors(fieldErrors);
                     }
                 } else if (!warnings.isEmpty()) {
                     ConstructorDocumentEditView view = viewOf(ConstructorDocumentEditPresenter.this);
                     if (view != null) {
-                        PaymentWarningMapper mapper = PaymentWarningMapper.INSTANCE;
+                        HtmlTextMapper mapper = HtmlTextMapper.INSTANCE;
                         ArrayList<PaymentWarningItemModel> list = new ArrayList<>(warnings.size());
                         for (Map.Entry<String, String> entry : warnings.entrySet()) {
                             list.add(mapper.map(entry));
@@ -822,7 +822,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
 
             @Override
             public Object invoke(Object obj) {
-                handle((SystemProperties) obj);
+                handle((app.document.status.ValidationResult) obj);
                 return Unit.INSTANCE;
             }
         }
@@ -836,7 +836,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
             public final void handle(Throwable e) {
                 BankView view = viewOf(ConstructorDocumentEditPresenter.this);
                 if (view != null) {
-                    view.showDocument(ErrorMessageFormatter.format(e, ResourceIds2.contentCheckErrorMessage));
+                    view.showError(ErrorMessageFormatter.format(e, ResourceIds2.contentCheckErrorMessage));
                 }
             }
 
@@ -882,7 +882,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
             linkedHashMap.put("bankAccountFieldName", model.getAccount());
             ConstructorDocumentEditView view = getView();
             if (view != null) {
-                view.openRequisites(RequisiteType.BANK_ACCOUNT_REQUISITES_RU, componentName, linkedHashMap);
+                view.applyComponentValues(RequisiteType.BANK_ACCOUNT_REQUISITES_RU, componentName, linkedHashMap);
             }
         }
     }
@@ -911,7 +911,7 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
             linkedHashMap.put("bankCityFieldName", model.getCity());
             ConstructorDocumentEditView view = getView();
             if (view != null) {
-                view.openRequisites(requisiteTypeFromValue, componentName, linkedHashMap);
+                view.applyComponentValues(requisiteTypeFromValue, componentName, linkedHashMap);
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.construction.session.edit.mvp;
 
-import editview.ConstructorDocumentEditView;
+import com.melrinia.mobile.presentation.feature.construction.session.edit.mvp.ConstructorDocumentEditView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -37,7 +37,7 @@ final class OnSaveNumberResult extends Lambda implements Function1 {
         this.$docIdRef.element = null;
         ConstructorDocumentEditView view = ConstructorDocumentEditPresenter.viewOf(this.this$0);
         if (view != null) {
-            view.hideSaveDialog();
+            view.hideSignKeyProgress();
         }
         if (this.$signed) {
             SignKeyParam signKeyParam = this.$signKeyParam;
@@ -46,7 +46,7 @@ final class OnSaveNumberResult extends Lambda implements Function1 {
             if (signKeyParam != null && ConstructorDocumentEditPresenter.canUseSignKey(this.this$0, signKeyParam)) {
                 ConstructorDocumentEditView view2 = ConstructorDocumentEditPresenter.viewOf(this.this$0);
                 if (view2 != null) {
-                    view2.signDocument(this.$signKeyParam);
+                    view2.openSetFingerprintPassword(this.$signKeyParam);
                     return;
                 }
                 return;
@@ -57,7 +57,7 @@ final class OnSaveNumberResult extends Lambda implements Function1 {
         if (this.$closeOnSave) {
             ConstructorDocumentEditView view3 = ConstructorDocumentEditPresenter.viewOf(this.this$0);
             if (view3 != null) {
-                view3.close();
+                view3.closeScreen();
                 return;
             }
             return;

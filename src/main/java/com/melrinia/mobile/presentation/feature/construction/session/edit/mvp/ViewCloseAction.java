@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.construction.session.edit.mvp;
 
-import editview.ConstructorDocumentEditView;
+import com.melrinia.mobile.presentation.feature.construction.session.edit.mvp.ConstructorDocumentEditView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ final class ViewCloseAction extends Lambda implements Function0 {
     public final void closeView() {
         ConstructorDocumentEditView view = ConstructorDocumentEditPresenter.viewOf(this.this$0);
         if (view != null) {
-            view.close();
+            view.closeScreen();
         }
     }
 

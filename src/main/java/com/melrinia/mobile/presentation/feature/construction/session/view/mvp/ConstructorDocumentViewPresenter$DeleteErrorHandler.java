@@ -30,7 +30,7 @@ final class ConstructorDocumentViewPresenter$DeleteErrorHandler extends Lambda i
     public final Unit showError(Throwable th) {
         BankView bankView = ConstructorDocumentViewPresenter.viewOf(this.presenter);
         if (bankView != null) {
-            bankView.showErrorMessage(ErrorMessageFormatter.format(th, ResourceIds.deleteError));
+            bankView.showError(ErrorMessageFormatter.format(th, ResourceIds.deleteError));
         }
         return Unit.INSTANCE;
     }

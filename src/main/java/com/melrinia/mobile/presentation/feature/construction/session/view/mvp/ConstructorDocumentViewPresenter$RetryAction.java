@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.construction.session.view.mvp;
 
-import docview.ConstructorDocumentView;
+import com.melrinia.mobile.presentation.feature.construction.session.view.mvp.ConstructorDocumentView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +27,7 @@ final class ConstructorDocumentViewPresenter$RetryAction extends Lambda implemen
     public final void retry() {
         ConstructorDocumentView constructorDocumentView = ConstructorDocumentViewPresenter.viewOf(this.presenter);
         if (constructorDocumentView != null) {
-            constructorDocumentView.complete();
+            constructorDocumentView.closeScreen();
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.melrinia.mobile.presentation.feature.construction.session.view.mvp;
 
-import docdata.ConstructorDocumentData;
+import app.constructor.ConstructorDocumentData;
 
-import docrights.ConstructorDocumentRights;
+import app.constructor.ConstructorDocumentRights;
 
 import app.document.status.DocumentStatus;
 

@@ -6,22 +6,22 @@ import app.bank.view.BankView;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
-import docaction.DocumentAction;
+import app.document.action.DocumentAction;
 
-import docdata.BankField;
-import docdata.ConstructorDocumentData;
-import docdata.SbpB2bPreProcessor;
+import app.constructor.BankField;
+import app.constructor.ConstructorDocumentData;
+import app.constructor.ConstructorDocumentFields;
 
-import docfield.ObservableValue;
+import app.observable.Observable;
 
 import app.data.api.MessageRepository;
 
-import docrights.ConstructorDocumentRights;
+import app.constructor.ConstructorDocumentRights;
 
 import app.document.status.DeliveryDocTypes;
 import app.document.status.DocumentStatus;
 
-import docview.ConstructorDocumentView;
+import com.melrinia.mobile.presentation.feature.construction.session.view.mvp.ConstructorDocumentView;
 
 import app.util.ErrorMessageFormatter;
 
@@ -70,6 +70,8 @@ public final class ConstructorDocumentViewPresenter extends BasePresenter<Constr
      * the status route while it is non-null, and finishWithStatus sets it back to null.
      */
     private DocumentStatus status;
+    /** The key of the last signature, for the one that follows the fingerprint setup. */
+    private SignKeyParam signKeyParam;
 
     public ConstructorDocumentViewPresenter(MessageRepository interactor, String docType, String docId) {
         super(interactor);
@@ -96,13 +98,13 @@ public final class ConstructorDocumentViewPresenter extends BasePresenter<Constr
                     && getInteractor().isBlocked(this.docType);
             // readOnly comes from isDraft and is passed unchanged into every rights object built
             // below.
-            boolean readOnly = document.isDraft();
+            boolean readOnly = document.isExportAvailable();
             boolean signable = editable && DocumentStatus.Companion.canBeSigned(document.getStatus());
             boolean isActive = DocumentStatus.Companion.isActive(document.getStatus());
             // For a Saved document, edit permission comes from isEditEnabled instead of the status
             // rule, and it still requires editable.
             boolean canEdit = editable && (Intrinsics.areEqual(document.getStatus(), DocumentStatus.Saved.INSTANCE)
-                    ? getInteractor().isEditEnabled()
+                    ? getInteractor().hasUnread()
                     : DocumentStatus.Companion.isEditable(document.getStatus()));
             // Three routes. A document that is neither editable nor locked gets its rights from
             // SignableDocumentMapper. One that is not signable, or is locked, gets fixed rights
@@ -157,25 +159,25 @@ public final class ConstructorDocumentViewPresenter extends BasePresenter<Constr
                                 ConstructorDocumentViewPresenter.this.requestSignInfo(document);
                                 ConstructorDocumentView constructorDocumentView = ConstructorDocumentViewPresenter.this.getView();
                                 if (constructorDocumentView != null) {
-                                    constructorDocumentView.showDocument(document);
+                                    constructorDocumentView.showDocumentData(document);
                                 }
                                 ConstructorDocumentView constructorDocumentView2 = ConstructorDocumentViewPresenter.this.getView();
                                 if (constructorDocumentView2 != null) {
-                                    constructorDocumentView2.showRights(rights);
+                                    constructorDocumentView2.applyRights(rights);
                                 }
                                 // The number and date header is shown only when both fields exist
                                 // and are non-empty. For example, NUM_DOC "15" with an empty
                                 // DATE_DOC shows no header.
-                                BankField bankFieldFindField = SbpB2bPreProcessor.findField(document, "NUM_DOC");
-                                ObservableValue observable = bankFieldFindField != null ? bankFieldFindField.getObservable() : null;
+                                BankField bankFieldFindField = ConstructorDocumentFields.findField(document, "NUM_DOC");
+                                Observable observable = bankFieldFindField != null ? bankFieldFindField.getObservable() : null;
                                 // The field value is cast to String, so a value of any other type
                                 // throws ClassCastException inside onSuccess.
                                 String currentValue = observable != null ? (String) observable.getCurrentValue() : null;
                                 if (currentValue == null) {
                                     currentValue = "";
                                 }
-                                BankField bankFieldFindField2 = SbpB2bPreProcessor.findField(document, "DATE_DOC");
-                                ObservableValue observable2 = bankFieldFindField2 != null ? bankFieldFindField2.getObservable() : null;
+                                BankField bankFieldFindField2 = ConstructorDocumentFields.findField(document, "DATE_DOC");
+                                Observable observable2 = bankFieldFindField2 != null ? bankFieldFindField2.getObservable() : null;
                                 String currentValue2 = observable2 != null ? (String) observable2.getCurrentValue() : null;
                                 String str = currentValue2 != null ? currentValue2 : "";
                                 if (!(str.length() > 0) || currentValue.length() <= 0) {
@@ -183,7 +185,7 @@ public final class ConstructorDocumentViewPresenter extends BasePresenter<Constr
                                 }
                                 ConstructorDocumentView constructorDocumentView3 = ConstructorDocumentViewPresenter.this.getView();
                                 if (constructorDocumentView3 != null) {
-                                    constructorDocumentView3.showDocInfo(currentValue, str);
+                                    constructorDocumentView3.setDocumentTitle(currentValue, str);
                                 }
                             }
                         },
@@ -199,7 +201,7 @@ public final class ConstructorDocumentViewPresenter extends BasePresenter<Constr
                                 }
                             }
                         });
-        addSubscription(loadDoc);
+        addDisposable(loadDoc);
     }
 
     /**
@@ -215,7 +217,7 @@ public final class ConstructorDocumentViewPresenter extends BasePresenter<Constr
      * success the screen closes through finishWithStatus with the same status.
      */
     private void signWithDocStatus(SignKeyParam signKeyParam, final DocumentStatus docStatus) {
-        Completable sign = CompletableSchedulersKt.ioToMain(ErrorMapping.map(getInteractor().sendMessageWithStatus(
+        Completable sign = CompletableSchedulersKt.ioToMain(ErrorMapping.map(getInteractor().sendMessage(
                 DeliveryDocTypes.DefaultFormatResolver.resolve(this.docType),
                 this.docId,
                 signKeyParam.getId(),
@@ -262,7 +264,7 @@ public final class ConstructorDocumentViewPresenter extends BasePresenter<Constr
                         }
                     }
                 });
-        addSubscription(disposableSubscribe);
+        addDisposable(disposableSubscribe);
     }
 
     /**
@@ -270,7 +272,7 @@ public final class ConstructorDocumentViewPresenter extends BasePresenter<Constr
      * NumberFormatException at once, with no loading indicator and no error message.
      */
     private final void signRemotely(final SignKeyParam signKeyParam) {
-        Single<Integer> singleIoToMain = SingleSchedulersKt.ioToMain(ErrorMappingSingle.map(getInteractor().sendMessage(
+        Single<Integer> singleIoToMain = SingleSchedulersKt.ioToMain(ErrorMappingSingle.map(getInteractor().countRecords(
                 DeliveryDocTypes.DefaultFormatResolver.resolve(this.docType),
                 Long.parseLong(this.docId),
                 signKeyParam.getId(),
@@ -303,7 +305,7 @@ public final class ConstructorDocumentViewPresenter extends BasePresenter<Constr
                         if (ConstructorDocumentViewPresenter.this.isSignable(signKeyParam)) {
                             ConstructorDocumentView constructorDocumentView = ConstructorDocumentViewPresenter.this.getView();
                             if (constructorDocumentView != null) {
-                                constructorDocumentView.startSigning(signKeyParam);
+                                constructorDocumentView.openSetFingerprintPassword(signKeyParam);
                             }
                         } else {
                             ConstructorDocumentViewPresenter.this.finishWithStatus(null);
@@ -315,11 +317,11 @@ public final class ConstructorDocumentViewPresenter extends BasePresenter<Constr
                     public void accept(Throwable th) {
                         BankView bankView = (BankView) ConstructorDocumentViewPresenter.this.getView();
                         if (bankView != null) {
-                            bankView.showErrorMessage(ErrorMessageFormatter.format(th, ResourceIds.signError));
+                            bankView.showError(ErrorMessageFormatter.format(th, ResourceIds.signError));
                         }
                     }
                 });
-        addSubscription(disposableSubscribe);
+        addDisposable(disposableSubscribe);
     }
 
     /**
@@ -336,7 +338,7 @@ public final class ConstructorDocumentViewPresenter extends BasePresenter<Constr
                 public void accept(Throwable th) {
                 }
             }).subscribe();
-            addSubscription(disposableSubscribe);
+            addDisposable(disposableSubscribe);
         }
     }
 
@@ -354,7 +356,7 @@ public final class ConstructorDocumentViewPresenter extends BasePresenter<Constr
         this.status = null;
         ConstructorDocumentView constructorDocumentView = getView();
         if (constructorDocumentView != null) {
-            constructorDocumentView.close();
+            constructorDocumentView.closeScreen();
         }
     }
 
@@ -366,7 +368,7 @@ public final class ConstructorDocumentViewPresenter extends BasePresenter<Constr
         this.status = new DocumentStatus.Ready(null);
         ConstructorDocumentView constructorDocumentView = getView();
         if (constructorDocumentView != null) {
-            constructorDocumentView.refreshDocument();
+            constructorDocumentView.hideDocumentActions();
         }
     }
 
@@ -382,7 +384,7 @@ public final class ConstructorDocumentViewPresenter extends BasePresenter<Constr
     public final void copyDocument() {
         ConstructorDocumentView constructorDocumentView = getView();
         if (constructorDocumentView != null) {
-            constructorDocumentView.openDocumentAction(this.docType, this.docId, DocumentAction.COPY);
+            constructorDocumentView.openEditDocument(this.docType, this.docId, DocumentAction.COPY);
         }
     }
 
@@ -394,7 +396,7 @@ public final class ConstructorDocumentViewPresenter extends BasePresenter<Constr
         this.status = DocumentStatus.NotAccepted.INSTANCE;
         ConstructorDocumentView constructorDocumentView = getView();
         if (constructorDocumentView != null) {
-            constructorDocumentView.refreshDocument();
+            constructorDocumentView.hideDocumentActions();
         }
     }
 
@@ -405,7 +407,7 @@ public final class ConstructorDocumentViewPresenter extends BasePresenter<Constr
     public final void deleteDocument() {
         ConstructorDocumentView constructorDocumentView = getView();
         if (constructorDocumentView != null) {
-            constructorDocumentView.confirmDelete(new Function0<Unit>() {
+            constructorDocumentView.showConfirmDialog(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     Completable completablePresent = CompletableSchedulersKt.ioToMain(ErrorMapping.map(
@@ -436,12 +438,12 @@ public final class ConstructorDocumentViewPresenter extends BasePresenter<Constr
                                             }
                                             ConstructorDocumentView constructorDocumentView2 = ConstructorDocumentViewPresenter.this.getView();
                                             if (constructorDocumentView2 != null) {
-                                                constructorDocumentView2.complete();
+                                                constructorDocumentView2.closeScreen();
                                             }
                                         }
                                     },
                                     th -> deleteErrorHandler.invoke(th));
-                    addSubscription(disposableSubscribe);
+                    addDisposable(disposableSubscribe);
                     return Unit.INSTANCE;
                 }
             });
@@ -451,7 +453,7 @@ public final class ConstructorDocumentViewPresenter extends BasePresenter<Constr
     public final void editDocument() {
         ConstructorDocumentView constructorDocumentView = getView();
         if (constructorDocumentView != null) {
-            constructorDocumentView.openDocumentAction(this.docType, this.docId, DocumentAction.EDIT);
+            constructorDocumentView.openEditDocument(this.docType, this.docId, DocumentAction.EDIT);
         }
     }
 
@@ -483,7 +485,7 @@ public final class ConstructorDocumentViewPresenter extends BasePresenter<Constr
                             public void accept(File file) {
                                 ConstructorDocumentView constructorDocumentView = ConstructorDocumentViewPresenter.this.getView();
                                 if (constructorDocumentView != null) {
-                                    constructorDocumentView.openFile(file);
+                                    constructorDocumentView.sharePdf(file);
                                 }
                             }
                         },
@@ -496,16 +498,22 @@ public final class ConstructorDocumentViewPresenter extends BasePresenter<Constr
                                 }
                             }
                         });
-        addSubscription(disposableSubscribe);
+        addDisposable(disposableSubscribe);
     }
 
     // Signs with a pending status change when one was chosen, otherwise signs remotely
     public final void sign(SignKeyParam signKeyParam) {
+        this.signKeyParam = signKeyParam;
         DocumentStatus docStatus = this.status;
         if (docStatus != null) {
             signWithDocStatus(signKeyParam, docStatus);
         } else {
             signRemotely(signKeyParam);
         }
+    }
+
+    /** sign with Kotlin's default argument: bit 1 of mask signs with the key of the last signature. */
+    public static void sign$default(ConstructorDocumentViewPresenter presenter, SignKeyParam signKeyParam, int mask, Object marker) {
+        presenter.sign((mask & 1) != 0 ? presenter.signKeyParam : signKeyParam);
     }
 }

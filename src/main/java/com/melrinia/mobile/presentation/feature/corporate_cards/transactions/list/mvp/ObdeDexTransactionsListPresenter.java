@@ -8,15 +8,15 @@ import app.model.identified.IdentifiedContent;
 import app.log.DateRange;
 import app.util.DateFormatter;
 import errorview.ErrorView;
-import filter.TransactionsFilter;
+import transactions.TransactionsFilter;
 import app.data.api.CreditCardApi;
-import listitems.LoadingItem;
+import ui.placeholder.EmptyListItem;
 import mapper.ObdeDexTransactionMapper;
 import mapping.IdentifiedContentMapper;
 import app.paging.PagedListManager;
 import app.resources.StringIds;
 import app.rx.ext.SingleSchedulersKt;
-import transaction.CorpCardTransaction;
+import com.melrinia.mobile.presentation.feature.corporate_cards.transactions.list.adapter.model.ObdeDexTransactionItemModel;
 
 import java.util.Date;
 import java.util.List;
@@ -60,14 +60,14 @@ public final class ObdeDexTransactionsListPresenter extends BasePresenter<CorpCa
             view.bindPagedList(pagedListManager);
         }
         // The manager requests the next page; remember it in the filter and load it
-        pagedListManager.setOnPageRequested((page, pageSize) -> {
+        pagedListManager.setOnRangeChanged((page, pageSize) -> {
             // The page has to be written into the filter first, because loadTransactions sends the
             // filter field, not the page argument.
             filter = TransactionsFilter.copy$default(filter, null, null, null, null, 0L, 0, page, 63, null);
             loadTransactions(page);
             return Unit.INSTANCE;
         });
-        pagedListManager.setOnItemsChanged(items -> {
+        pagedListManager.setOnPageLoaded(items -> {
             CorpCardTransactionsListView itemsView = getView();
             if (itemsView != null) {
                 itemsView.showItems(items);
@@ -88,7 +88,7 @@ public final class ObdeDexTransactionsListPresenter extends BasePresenter<CorpCa
                     filter = newFilter;
                     // Resetting the manager drops loaded pages so the list rebuilds from the new
                     // filter.
-                    pagedListManager.reset();
+                    pagedListManager.restart();
                 }, error -> {
                 });
         addDisposable(disposable);
@@ -124,25 +124,25 @@ public final class ObdeDexTransactionsListPresenter extends BasePresenter<CorpCa
     private void loadTransactions(int page) {
         // The summary is requested only after the transactions succeed, using the same filter, and
         // both are merged into the list items.
-        z_2<List<IdentifiedContent>> transactionsRequest = getInteractor().getTransactions(filter)
+        z_2<List<IdentifiedContent>> transactionsRequest = getInteractor().getCardOffers(filter)
                 .B(ObdeDexTransactionMapper.INSTANCE::map)
-                .s(transactions -> getInteractor().getTransactionsSummary(filter)
+                .s(transactions -> getInteractor().getCreditCards(filter)
                         .B(summary -> IdentifiedContentMapper.INSTANCE.mapItems(
-                                (IdentifiedContent) rk0.q_2.f0(pagedListManager.getData().getItems()),
+                                (IdentifiedContent) rk0.q_2.f0(pagedListManager.getPageCache().getPages()),
                                 transactions, summary)));
         b_2 disposable = SingleSchedulersKt.applySchedulers(transactionsRequest)
-                .o(subscription -> pagedListManager.setStatusItem(LoadingItem.INSTANCE))
-                .a(items -> pagedListManager.onPageLoaded(page, items, items.isEmpty()), error -> {
+                .o(subscription -> pagedListManager.addItem(EmptyListItem.INSTANCE))
+                .a(items -> pagedListManager.loadPage(page, items, items.isEmpty()), error -> {
                     ErrorView errorView = getView();
                     if (errorView != null) {
                         errorView.showError(StringIds.transactionsLoadError);
                     }
-                    pagedListManager.onLoadFailed();
+                    pagedListManager.failLoading();
                     CorpCardTransactionsListView view = getView();
                     if (view != null) {
                         // After a failure the empty state reflects what is already loaded, not the
                         // failed page.
-                        view.showEmpty(pagedListManager.getData().isEmpty());
+                        view.showEmpty(pagedListManager.getPageCache().getPages().isEmpty());
                     }
                 });
         addDisposable(disposable);
@@ -178,7 +178,7 @@ public final class ObdeDexTransactionsListPresenter extends BasePresenter<CorpCa
         filterSubject.d(filter);
     }
 
-    public final void onTransactionClick(CorpCardTransaction item) {
+    public final void onTransactionClick(ObdeDexTransactionItemModel item) {
         CorpCardTransactionsListView view = getView();
         if (view != null) {
             view.openTransactionDetails(String.valueOf(filter.getAccountId()), item.getId(), maskedCardNumber,

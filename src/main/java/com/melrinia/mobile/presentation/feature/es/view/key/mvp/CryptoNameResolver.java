@@ -56,50 +56,10 @@ final class CryptoNameResolver extends Lambda<Pair<? extends CertIssueKey, ? ext
             crypto = "";
         }
 
-        // Returns a new key built by copy from the original, with the resolved name passed in. The
+        // Returns a new key copied from the original, with the resolved name. The
         // status is handed on unchanged.
         return TuplesKt.to(
-                CertIssueKey.copy(key,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        null,
-                        crypto,
-                        -1,
-                        3,
-                        null
-                ),
+                CertIssueKey.copy(key, crypto),
                 this.status
         );
     }

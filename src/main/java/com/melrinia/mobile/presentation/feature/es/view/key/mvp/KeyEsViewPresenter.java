@@ -2,9 +2,9 @@ package com.melrinia.mobile.presentation.feature.es.view.key.mvp;
 
 import android.content.Context;
 
-import account.CardLimitModel;
+import app.account.DetailedKeyEsModel;
 
-import baseview.BaseView;
+import app.bank.view.BankView;
 
 import certkey.CertIssueKey;
 import certkey.KeyEsParam;
@@ -74,7 +74,7 @@ public final class KeyEsViewPresenter extends BasePresenter<SigningView, ExportA
         // Expiry and card limit are requested separately and come back as one Pair of (expiry,
         // card limit).
         z_2<Date> expirySingle = getInteractor().getCardExpiry();
-        z_2<CardLimitModel> cardLimitSingle = getInteractor().getCardLimit(param.getCertId());
+        z_2<DetailedKeyEsModel> cardLimitSingle = getInteractor().getCardLimit(param.getCertId());
         z_2 zipped = lk0.c_2.a_5.a(
                 expirySingle.M(mk0.a_2.b()),
                 cardLimitSingle.M(mk0.a_2.b())
@@ -82,7 +82,7 @@ public final class KeyEsViewPresenter extends BasePresenter<SigningView, ExportA
         z_2 withStatus = zipped.s(o -> {
             Pair pair = (Pair) o;
             Date expiry = (Date) pair.component1();
-            CardLimitModel employeeCard = (CardLimitModel) pair.component2();
+            DetailedKeyEsModel employeeCard = (DetailedKeyEsModel) pair.component2();
             Function1 certIssueMapper = new CertIssueMapper(employeeCard, this, expiry);
             // This call uses the param's id, not its cert id. The settings it returns only feed
             // the status built in CertIssueMapper.
@@ -115,7 +115,7 @@ public final class KeyEsViewPresenter extends BasePresenter<SigningView, ExportA
             }
         };
         b_2 c = onMain.a(onSuccess, throwable -> {
-            BaseView view = getView();
+            BankView view = getView();
             if (view != null) {
                 // A failure at any step of the chain ends here and is shown once with the key
                 // loading error text.
@@ -160,7 +160,7 @@ public final class KeyEsViewPresenter extends BasePresenter<SigningView, ExportA
             }
         };
         b_2 c = certificateFile.a(onSuccess, throwable -> {
-            BaseView view = getView();
+            BankView view = getView();
             if (view != null) {
                 // Print failures show a fixed resource message rather than the error's own text.
                 view.showErrorResource(ResourceIds.certificatePrintingError);

@@ -28,7 +28,7 @@ public final class ContractorsFilterPresenter extends BasePresenter<LetterDetail
     filter = inputFilter;
   }
 
-  public void bindView(LetterDetailView view) {
+  public void attachView(LetterDetailView view) {
     Intrinsics.checkNotNullParameter(view, "view");
     super.attachView(view);
     view.showLetter(filter);
@@ -62,7 +62,7 @@ public final class ContractorsFilterPresenter extends BasePresenter<LetterDetail
 
   public final void onClearConfirmClick() {
     // Only the category of a freshly built default param is kept.
-    this.filter = ContractorsFilterParam.Companion.createDefault().getCategory();
+    this.filter = ContractorsFilterParam.Companion.getDefault().component3();
     LetterDetailView view = getView();
     if (view != null) {
       view.showLetter(filter);

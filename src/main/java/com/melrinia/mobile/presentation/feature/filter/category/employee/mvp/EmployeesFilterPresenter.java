@@ -30,7 +30,7 @@ public final class EmployeesFilterPresenter extends BasePresenter<EmployeesFilte
     filter = inputFilter;
   }
 
-  public void bindView(EmployeesFilterView view) {
+  public void attachView(EmployeesFilterView view) {
     Intrinsics.checkNotNullParameter(view, "view");
     super.attachView(view);
     view.showFilter(filter);
@@ -40,7 +40,7 @@ public final class EmployeesFilterPresenter extends BasePresenter<EmployeesFilte
     EmployeesFilterView view = getView();
     // The view merges its current selection into the held filter. This is null when detached, and
     // that null still goes to resolveColor.
-    EmployeeCategory category = (view != null) ? view.applySelection(filter) : null;
+    EmployeeCategory category = (view != null) ? view.applyFilter(filter) : null;
     Integer errorResId = getInteractor().resolveColor(category);
     // A non-null result is an error resource, and the screen does not finish.
     if (errorResId != null) {
@@ -51,7 +51,7 @@ public final class EmployeesFilterPresenter extends BasePresenter<EmployeesFilte
     } else {
       EmployeesFilterView letterView = getView();
       if (letterView != null) {
-        letterView.finishWithResult(true, category);
+        letterView.setFilterState(true, category);
       }
     }
   }
@@ -77,9 +77,9 @@ public final class EmployeesFilterPresenter extends BasePresenter<EmployeesFilte
     EmployeesFilterView view1 = getView();
     if (view1 != null) {
       EmployeesFilterView inner = getView();
-      // After showFilter, applySelection reads back the just-reset selection, so the finished
+      // After showFilter, applyFilter reads back the just-reset selection, so the finished
       // result is the cleared filter.
-      view1.finishWithResult(true, inner != null ? inner.applySelection(filter) : null);
+      view1.setFilterState(true, inner != null ? inner.applyFilter(filter) : null);
     }
   }
 }

@@ -84,7 +84,7 @@ import app.resources.ResourceIds2;
 
 import app.signkey.param.SignKeyParam;
 
-import status.DocActionType;
+import app.document.status.DocumentActionType;
 
 import app.documents.BankInfo;
 
@@ -413,17 +413,17 @@ public final class CreditTrancheActivity extends BaseActivity<ActivityCreditTran
         // The action type stays null when the intent carries none, as with newCreditLineIntent.
         if (getIntent() != null) {
             if (Build.VERSION.SDK_INT >= 33) {
-                serializableExtra = getIntent().getSerializableExtra("EXTRA_KEY_DOC_ACTION_TYPE", DocActionType.class);
+                serializableExtra = getIntent().getSerializableExtra("EXTRA_KEY_DOC_ACTION_TYPE", DocumentActionType.class);
             } else {
                 Serializable extraValue = getIntent().getSerializableExtra("EXTRA_KEY_DOC_ACTION_TYPE");
-                if (extraValue instanceof DocActionType) {
+                if (extraValue instanceof DocumentActionType) {
                     actionValue = extraValue;
                 }
-                serializableExtra = (DocActionType)actionValue;
+                serializableExtra = (DocumentActionType)actionValue;
             }
             actionValue = serializableExtra;
         }
-        component.creditTrancheComponentBuilder().creditLineId(creditLineIdValue).docId(docId).docActionType((DocActionType)actionValue).build().inject(this);
+        component.creditTrancheComponentBuilder().creditLineId(creditLineIdValue).docId(docId).docActionType((DocumentActionType)actionValue).build().inject(this);
     }
 
     @Override
@@ -787,7 +787,7 @@ public final class CreditTrancheActivity extends BaseActivity<ActivityCreditTran
             Intrinsics.checkNotNullParameter(ctx, "ctx");
             Intent intent = new Intent(ctx, CreditTrancheActivity.class);
             intent.putExtra("EXTRA_KEY_DOC_ID", docId);
-            intent.putExtra("EXTRA_KEY_DOC_ACTION_TYPE", DocActionType.NEW);
+            intent.putExtra("EXTRA_KEY_DOC_ACTION_TYPE", DocumentActionType.NEW);
             return intent;
         }
 
@@ -796,7 +796,7 @@ public final class CreditTrancheActivity extends BaseActivity<ActivityCreditTran
             Intrinsics.checkNotNullParameter(ctx, "ctx");
             Intent intent = new Intent(ctx, CreditTrancheActivity.class);
             intent.putExtra("EXTRA_KEY_DOC_ID", docId);
-            intent.putExtra("EXTRA_KEY_DOC_ACTION_TYPE", DocActionType.EDIT);
+            intent.putExtra("EXTRA_KEY_DOC_ACTION_TYPE", DocumentActionType.EDIT);
             return intent;
         }
 

@@ -7,11 +7,11 @@ import converters.ErrorConverter
 import app.feed.ProductFeedView
 import app.product.AccountProduct
 import app.product.ProductCreditItemModel
-import app.product.ProductCreditLineItemModel
+import app.product.InstallmentProduct as ProductCreditLineItemModel
 import app.product.ProductItem
-import app.product.ProductOverdraftItemModel
+import app.product.LoanProduct as ProductOverdraftItemModel
 import app.product.ProductSummary
-import app.product.ProductTrancheItemModel
+import app.product.CardProduct as ProductTrancheItemModel
 import app.resources.ResourceIds2
 import errormapping.ErrorMapping
 import app.rx.ext.ioToMain
@@ -37,20 +37,21 @@ class CreditFeedViewPresenter(
      */
     fun loadProductFeed() {
         addDisposable(
-            interactor.getLimits(
-                debit = false,
-                type = AccountType.creditTypes(),
-                show = true,
-                closed = false
+            interactor.getClientAccounts(
+                false,
+                AccountType.creditTypes(),
+                true,
+                false,
+                false
             ).ioToMain().subscribe(
                 {
                     // Shows only the account whose number matches the current product. If none
                     // matches, nothing is shown and no error is raised.
                     it.firstOrNull { item -> item.accountNumber == currentProduct.account }?.let {
-                        view?.showAccount(
-                            it.title,
+                        view?.openAnalytics(
+                            it.id,
                             StringUtils.formatAccount(it.name, it.accountNumber),
-                            it.balance
+                            it.currency
                         )
                     }
                 },
@@ -78,6 +79,7 @@ class CreditFeedViewPresenter(
             is ProductCreditLineItemModel -> ResourceIds2.renameCreditLineTitle
             is ProductTrancheItemModel -> ResourceIds2.renameTrancheTitle
             is ProductOverdraftItemModel -> ResourceIds2.renameOverdraftTitle
+            else -> throw IllegalStateException(product.javaClass.name)
         }
         // Runs only after the server call completes, so the view updates below see the renamed
         // copy. Errors go through ErrorConverter, falling back to the original error when it
@@ -88,10 +90,11 @@ class CreditFeedViewPresenter(
                     interactor.removeLimit(product.id, alias).doOnComplete {
                         // The copy with the new alias is kept locally for the view updates below
                         product = when (product) {
-                            is ProductCreditItemModel -> (currentProduct as ProductCreditItemModel).copy(remark = alias)
-                            is ProductCreditLineItemModel -> (currentProduct as ProductCreditLineItemModel).copy(remark = alias)
-                            is ProductTrancheItemModel -> (currentProduct as ProductTrancheItemModel).copy(remark = alias)
-                            is ProductOverdraftItemModel -> (currentProduct as ProductOverdraftItemModel).copy(remark = alias)
+                            is ProductCreditItemModel -> (currentProduct as ProductCreditItemModel).withAlias(alias)
+                            is ProductCreditLineItemModel -> (currentProduct as ProductCreditLineItemModel).withAlias(alias)
+                            is ProductTrancheItemModel -> (currentProduct as ProductTrancheItemModel).withAlias(alias)
+                            is ProductOverdraftItemModel -> (currentProduct as ProductOverdraftItemModel).withAlias(alias)
+                            else -> product
                         }
                     }, { ErrorConverter.convert(it) ?: it }
                 ).ioToMain().subscribe(

@@ -52,8 +52,8 @@ import document.payment.view.PaymentViewFragment;
 import documentview.DocumentViewMvpView;
 import aliasdialog.EditAliasDialog;
 import app.api.ApiError;
-import extensions.ActivityResultHelperKt;
-import extensions.IntentExtras;
+import app.util.ActivityResultHelper;
+import app.util.IntentExtras;
 import app.util.MapUtils;
 import app.util.StringUtils;
 import generic.GenericEventFragment;
@@ -135,7 +135,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
         Intent intent = result.getData();
         if (intent != null) {
             documentViewActivity.setResult(result.getResultCode());
-            documentViewActivity.getPresenter().proceedAfterPayment(result.getResultCode() == -1, IntentExtras.getStringOrThrow(intent, "EXTRA_KEY_DOCUMENT_ID"), IntentExtras.getStringOrThrow(intent, "EXTRA_KEY_DOCUMENT_TYPE"));
+            documentViewActivity.getPresenter().proceedAfterPayment(result.getResultCode() == -1, IntentExtras.requireString(intent, "EXTRA_KEY_DOCUMENT_ID"), IntentExtras.requireString(intent, "EXTRA_KEY_DOCUMENT_TYPE"));
         }
     }
 
@@ -156,7 +156,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
         setSupportActionBar(binding.toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.t(false);
+            supportActionBar.setDisplayShowTitleEnabled(false);
         }
         TextView textView = new TextView(ActivityArgs.contextOf(this));
         this.titleTextView = textView;
@@ -242,7 +242,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
         Intrinsics.checkNotNullParameter((Object) id, "id");
         Intrinsics.checkNotNullParameter((Object) docType, "docType");
         DialogFragment createFragment = DialogFactory.INSTANCE.buildDocItem(id, docType);
-        createFragment.show(getSupportFragmentManager(), ActivityResultHelperKt.tagOf((Object) createFragment));
+        createFragment.show(getSupportFragmentManager(), ActivityResultHelper.tagOf((Object) createFragment));
     }
 
     @Override
@@ -254,7 +254,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
     public void showDocumentDetails(String docId) {
         Intrinsics.checkNotNullParameter((Object) docId, "docId");
         DialogFragment createFragment = ReturnPaymentDialog.Companion.newInstance(docId);
-        createFragment.show(getSupportFragmentManager(), ActivityResultHelperKt.tagOf((Object) createFragment));
+        createFragment.show(getSupportFragmentManager(), ActivityResultHelper.tagOf((Object) createFragment));
     }
 
     @Override
@@ -265,7 +265,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
     @Override
     public void showInfoDialog() {
         DialogFragment createFragment = DialogFactory.createMessageDialog$default(DialogFactory.INSTANCE, getString(ResourceIds2.infoDialogTitle), getString(ResourceIds2.infoDialogMessage), null, 4, null);
-        createFragment.show(getSupportFragmentManager(), ActivityResultHelperKt.tagOf((Object) createFragment));
+        createFragment.show(getSupportFragmentManager(), ActivityResultHelper.tagOf((Object) createFragment));
     }
 
     @Override
@@ -277,7 +277,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
         if (Intrinsics.areEqual((Object) eventType, (Object) EventType.SbpTransfer.INSTANCE)) {
             create = SbpTransferFragment.Companion.newInstance(clientInfo, docAvailableActionParams);
         } else if (Intrinsics.areEqual((Object) eventType, (Object) EventType.GarlaVo.INSTANCE)) {
-            create = GarlaVoViewFragment.Companion.newInstance(clientInfo, docAvailableActionParams);
+            create = GarlaVoViewFragment.COMPANION.create(clientInfo, docAvailableActionParams);
         } else if (Intrinsics.areEqual((Object) eventType, (Object) EventType.TalleDor.INSTANCE)) {
             create = TalleDorFragment.FACTORY.newInstance(clientInfo, docAvailableActionParams);
         } else if (Intrinsics.areEqual((Object) eventType, (Object) EventType.CreditTranche.INSTANCE)) {
@@ -303,7 +303,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
         }
         FragmentManager manager = getSupportFragmentManager();
         Fragment fragment = create;
-        FragmentManagerExtensions.inTransaction(manager, transaction -> showEventFragment$lambda$15(fragment, this, transaction));
+        FragmentManagerExtensions.commitTransaction(manager, transaction -> showEventFragment$lambda$15(fragment, this, transaction));
     }
 
     /**
@@ -422,7 +422,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
         Intrinsics.checkNotNullParameter((Object) confirmCallBack, "confirmCallBack");
         SimpleDialogFragment create$default = SimpleDialogFragment.Factory.create$default(SimpleDialogFragment.FACTORY, getString(ResourceIds2.paymentConfirmTitle), null, getString(ResourceIds2.paymentConfirmAction), null, false, false, false, 122, null);
         create$default.setOkAction(confirmCallBack);
-        create$default.show(getSupportFragmentManager(), ActivityResultHelperKt.tagOf((Object) create$default));
+        create$default.show(getSupportFragmentManager(), ActivityResultHelper.tagOf((Object) create$default));
     }
 
     @Override
@@ -438,7 +438,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
     }
 
     @Override
-    public void onRcPay() {
+    public void onShare() {
         getPresenter().openDocumentFile();
     }
 
@@ -472,7 +472,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
         Intrinsics.checkNotNullParameter((Object) onOpenClicked, "onOpenClicked");
         OpenFileDialog create = OpenFileDialog.Companion.newInstance();
         create.setOnOpenClicked(onOpenClicked);
-        create.show(getSupportFragmentManager(), ActivityResultHelperKt.tagOf((Object) create));
+        create.show(getSupportFragmentManager(), ActivityResultHelper.tagOf((Object) create));
     }
 
     @Override
@@ -498,7 +498,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
         EditAliasDialog createInputDialog = DialogFactory.createInputDialog$default(DialogFactory.INSTANCE, title, StringUtils.orEmpty(StringCompanionObject.INSTANCE), getString(ResourceIds2.inputDialogConfirm), null, onConfirm, false, false, 255, null, 264, null);
         this.currentDialog = createInputDialog;
         if (createInputDialog != null) {
-            createInputDialog.show(getSupportFragmentManager(), createInputDialog != null ? ActivityResultHelperKt.tagOf((Object) createInputDialog) : null);
+            createInputDialog.show(getSupportFragmentManager(), createInputDialog != null ? ActivityResultHelper.tagOf((Object) createInputDialog) : null);
         }
     }
 
@@ -516,7 +516,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
     @Override
     public void openFile(File file) {
         Intrinsics.checkNotNullParameter((Object) file, "file");
-        IntentHelper.INSTANCE.sharePdf(file, this);
+        IntentHelper.instance.sharePdf(file, this);
     }
 
     @Override
@@ -540,7 +540,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
             onPaymentChoose.invoke(paymentType);
             return Unit.INSTANCE;
         });
-        createFragment.show(getSupportFragmentManager(), ActivityResultHelperKt.tagOf((Object) createFragment));
+        createFragment.show(getSupportFragmentManager(), ActivityResultHelper.tagOf((Object) createFragment));
     }
 
     @Override
@@ -565,7 +565,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
     @Override
     public void injectComponent(AppComponent component) {
         Intrinsics.checkNotNullParameter((Object) component, "component");
-        String string = IntentExtras.getStringOrThrow(getIntent(), "KEY_DOC_ID");
+        String string = IntentExtras.requireString(getIntent(), "KEY_DOC_ID");
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue((Object) intent, "getIntent(...)");
         EventType eventType;

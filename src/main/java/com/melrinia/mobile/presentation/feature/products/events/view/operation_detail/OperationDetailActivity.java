@@ -23,17 +23,17 @@ import di.AppComponent;
 import ui.dialogs.DialogFactory;
 import app.email.dialog.EmailDialogFragment;
 import app.account.types.EventType;
-import extensions.ActivityExtensions;
+import app.payment.util.ActivityArgs;
 import app.payment.util.FragmentManagerExtensions;
 import app.ui.format.IntentHelper;
 import app.operation.detail.OperationDetailFragment;
 import app.operation.view.OperationViewFragment;
-import paymentchoice.PaymentChoiceDialog;
+import paymenttype.PaymentTypeChooserDialog;
 import sbpdetail.SbpB2COperationFragment;
 import app.sbp.model.SbpB2COperationModel;
 import app.util.DateUtils;
-import utils.FragmentUtils;
-import utils.IntentExtras;
+import app.util.ActivityResultHelper;
+import app.util.IntentExtras;
 import app.util.StringUtils;
 import wizard.WizardType;
 
@@ -72,8 +72,8 @@ public final class OperationDetailActivity extends BaseActivity<ActivityOperatio
     public void injectComponent(AppComponent component) {
         // The document and account ids are read without a check, so a null from the intent reaches
         // the component as is. Only the event type and the date are enforced.
-        String docId = IntentExtras.getStringArg(getIntent(), "KEY_DOC_ID");
-        String accountId = IntentExtras.getStringArg(getIntent(), "KEY_ACCOUNT_ID");
+        String docId = IntentExtras.getStringExtra(getIntent(), "KEY_DOC_ID");
+        String accountId = IntentExtras.getStringExtra(getIntent(), "KEY_ACCOUNT_ID");
         Intent eventTypeIntent = getIntent();
         int sdk = Build.VERSION.SDK_INT;
         Parcelable eventTypeExtra;
@@ -200,9 +200,9 @@ public final class OperationDetailActivity extends BaseActivity<ActivityOperatio
         // Only View and Detail are valid here. Any other type shows an error and closes the screen
         // without adding a fragment.
         if (Objects.equals(eventType, EventType.View.INSTANCE)) {
-            fragment = OperationViewFragment.Companion.newInstance(operation, indicator);
+            fragment = OperationViewFragment.companion.newInstance(operation, indicator);
         } else if (Objects.equals(eventType, EventType.Detail.INSTANCE)) {
-            fragment = OperationDetailFragment.Companion.newInstance(operation);
+            fragment = OperationDetailFragment.FACTORY.newInstance(operation);
         } else {
             showErrorResource(R.string.error_wrong_event_type);
             finish();
@@ -212,7 +212,7 @@ public final class OperationDetailActivity extends BaseActivity<ActivityOperatio
         FragmentManager manager = getSupportFragmentManager();
         // Replace, not add, so calling this again swaps the fragment in the container instead of
         // stacking it.
-        FragmentManagerExtensions.inTransaction(manager,
+        FragmentManagerExtensions.commitTransaction(manager,
                 transaction -> transaction.replace(getBinding().container.getId(), fragment));
     }
 
@@ -227,7 +227,7 @@ public final class OperationDetailActivity extends BaseActivity<ActivityOperatio
         if (Objects.equals(eventType, EventType.Sbp.INSTANCE)) {
             Fragment fragment = SbpB2COperationFragment.Companion.newInstance(operation);
             FragmentManager manager = getSupportFragmentManager();
-            FragmentManagerExtensions.inTransaction(manager,
+            FragmentManagerExtensions.commitTransaction(manager,
                     transaction -> transaction.replace(getBinding().container.getId(), fragment));
             return;
         }
@@ -240,14 +240,14 @@ public final class OperationDetailActivity extends BaseActivity<ActivityOperatio
             List<? extends WizardType> paymentTypes,
             Function1<? super WizardType, Unit> onPaymentChoose
     ) {
-        DialogFragment dialog = PaymentChoiceDialog.Companion.newInstance(paymentTypes,
+        DialogFragment dialog = PaymentTypeChooserDialog.Companion.newInstance(paymentTypes,
                 new PaymentChoiceHandler(onPaymentChoose));
-        dialog.show(getSupportFragmentManager(), FragmentUtils.getTag(dialog));
+        dialog.show(getSupportFragmentManager(), ActivityResultHelper.getTag(dialog));
     }
 
     @Override
     public void shareFile(File file) {
-        IntentHelper.INSTANCE.sharePdf(file, this);
+        IntentHelper.instance.sharePdf(file, this);
     }
 
     @Override
@@ -269,7 +269,7 @@ public final class OperationDetailActivity extends BaseActivity<ActivityOperatio
         // Bit mask 32 keeps the default value of the last parameter
         Intent wizardIntent = WizardActivity.Companion.createIntentWithContent$default(
                 WizardActivity.Companion,
-                ActivityExtensions.asContext(this),
+                ActivityArgs.asContext(this),
                 WizardType.SBP_REFUND,
                 content,
                 new HashMap<>(),
@@ -291,7 +291,7 @@ public final class OperationDetailActivity extends BaseActivity<ActivityOperatio
         startActivity(
                 WizardActivity.Companion.createIntentWithContent$default(
                         WizardActivity.Companion,
-                        ActivityExtensions.asContext(this),
+                        ActivityArgs.asContext(this),
                         wizardType,
                         content,
                         null,
@@ -386,7 +386,7 @@ public final class OperationDetailActivity extends BaseActivity<ActivityOperatio
         if (Objects.equals(eventType, EventType.Card.INSTANCE)) {
             Fragment fragment = CardOperationFragment.Companion.newInstance(operation);
             FragmentManager manager = getSupportFragmentManager();
-            FragmentManagerExtensions.inTransaction(manager,
+            FragmentManagerExtensions.commitTransaction(manager,
                     transaction -> transaction.replace(getBinding().container.getId(), fragment));
             return;
         }

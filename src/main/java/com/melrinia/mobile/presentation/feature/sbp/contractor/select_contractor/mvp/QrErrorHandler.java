@@ -1,12 +1,12 @@
 package com.melrinia.mobile.presentation.feature.sbp.contractor.select_contractor.mvp;
 
-import baseview.BaseView;
+import app.bank.view.BankView;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import message.ErrorMessages;
+import app.util.ErrorMessageFormatter;
 
 import app.resources.Strings;
 
@@ -23,13 +23,13 @@ final class QrErrorHandler extends Lambda implements Function1 {
     }
 
     public final void handle(Throwable error) {
-        BaseView bankView = SelectContractorForSbpPaymentPresenter.viewOf(presenter);
+        BankView bankView = SelectContractorForSbpPaymentPresenter.viewOf(presenter);
         // The view may have detached by the time the submission fails.
         if (bankView == null) {
             return;
         }
 
-        bankView.showDocument(ErrorMessages.format(error, Strings.qr_error));
+        bankView.showDocument(ErrorMessageFormatter.format(error, Strings.qr_error));
 
     }
 

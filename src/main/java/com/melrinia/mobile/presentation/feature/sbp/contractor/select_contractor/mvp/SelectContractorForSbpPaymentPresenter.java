@@ -2,26 +2,26 @@ package com.melrinia.mobile.presentation.feature.sbp.contractor.select_contracto
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
-import filter.ContractorFilter;
+import sbp.contractor.filter.SelectContractorForSbpPaymentFilter;
 
-import interactor.SbpInteractor;
+import app.data.api.ScheduleApi;
 
-import items.ListItem;
+import app.payment.qr.ContractorItem;
 
 import kotlin.Unit;
 
-import logging.Logger;
+import logging.AppLogger;
 
-import paging.Paginator;
+import app.paging.PagedListManager;
 
 import pj0.b_2;
 
-import reference.ReferenceBook;
+import app.account.types.ThesaurusKey;
 
 import app.resources.Strings;
 
 import app.rx.ext.CompletableSchedulersKt;
-import wizard.contextual.ObservableSchedulers;
+import app.rx.ext.FlowableNotificationsKt;
 import app.rx.ext.SingleSchedulersKt;
 
 import rxerror.CompletableErrors;
@@ -32,23 +32,23 @@ import screen.SelectContractorForSbpPaymentView;
  * Presenter for choosing an SBP contractor. Every filter change goes through stateSubject, whose
  * handler in bindSearch stores the filter and restarts the pager.
  */
-public final class SelectContractorForSbpPaymentPresenter extends BasePresenter<SelectContractorForSbpPaymentView, SbpInteractor> {
+public final class SelectContractorForSbpPaymentPresenter extends BasePresenter<SelectContractorForSbpPaymentView, ScheduleApi> {
 
-    private final Paginator<ListItem> pager;
+    private final PagedListManager<ContractorItem> pager;
 
-    private ContractorFilter state;
-    private final nk0.a_2<ContractorFilter> stateSubject;
+    private SelectContractorForSbpPaymentFilter state;
+    private final nk0.a_2<SelectContractorForSbpPaymentFilter> stateSubject;
 
-    public SelectContractorForSbpPaymentPresenter(SbpInteractor interactor) {
+    public SelectContractorForSbpPaymentPresenter(ScheduleApi interactor) {
         super(interactor);
 
-        state = ContractorFilter.Companion.defaultFilter();
+        state = SelectContractorForSbpPaymentFilter.Companion.getDefault();
         stateSubject = nk0.a_2.V0(state);
 
 
         // The page size is fixed here from the default filter, and every later copy of the filter
         // keeps that same page size.
-        pager = new Paginator<>(state.getPageSize());
+        pager = new PagedListManager<>(state.getPageSize());
     }
 
     private void bindItems() {
@@ -57,14 +57,14 @@ public final class SelectContractorForSbpPaymentPresenter extends BasePresenter<
         }
 
         // The pager requests pages by offset; the filter keeps the matching page number.
-        pager.setPageLoader((offset, limit) -> {
+        pager.setOnRangeChanged((offset, limit) -> {
             // Offset becomes a page number by integer division. For example, a page size of 20 and
             // an offset of 40 give page 2, and an offset of 45 also gives page 2.
             state = state.copy(state.getQueryText(), state.getPageSize(), offset / state.getPageSize());
             loadPage(offset);
             return Unit.INSTANCE;
         });
-        pager.setItemsListener(pageItems -> {
+        pager.setOnPageLoaded(pageItems -> {
             if (getView() != null) {
                 getView().setRefreshing(pageItems.isEmpty());
             }
@@ -76,7 +76,7 @@ public final class SelectContractorForSbpPaymentPresenter extends BasePresenter<
     }
 
     private void bindSearch() {
-        b_2 disposable = ObservableSchedulers.applySchedulers(stateSubject)
+        b_2 disposable = FlowableNotificationsKt.applySchedulers(stateSubject)
                 .v0(filterData -> {
                     state = filterData;
                     // Every emission restarts paging, even one carrying an unchanged filter, as
@@ -96,7 +96,7 @@ public final class SelectContractorForSbpPaymentPresenter extends BasePresenter<
     }
 
     private void loadPage(final int pageNum) {
-        b_2 disposable = SingleSchedulersKt.ioToMain(getModel().getScheduledPayments(state.getQueryText(), state.getPageSize(), state.getPageNumber()))
+        b_2 disposable = SingleSchedulersKt.ioToMain(getInteractor().getScheduledPayments(state.getQueryText(), state.getPageSize(), state.getPageNumber()))
                 .o(loading -> {
                     if (getView() != null) {
                         getView().setLoading(true);
@@ -107,9 +107,9 @@ public final class SelectContractorForSbpPaymentPresenter extends BasePresenter<
                         getView().setLoading(false);
                     }
                 })
-                .a(pageItems -> pager.loadPage(pageNum, pageItems, ReferenceBook.SBP_B2B_CONTRACTORS_REF.isSinglePage() || pageItems.isEmpty()), error -> {
+                .a(pageItems -> pager.loadPage(pageNum, pageItems, ThesaurusKey.SBP_B2B_CONTRACTORS_REF.isSinglePage() || pageItems.isEmpty()), error -> {
                     // Logs with the default throwable argument
-                    Logger.error(this, "Ошибка загрузки справочника ТСП", null, 2, null);
+                    AppLogger.error$default(this, "Ошибка загрузки справочника ТСП", null, 2, null);
                     if (getView() != null) {
                         getView().showErrorResource(Strings.contractors_load_error);
                     }
@@ -146,7 +146,7 @@ public final class SelectContractorForSbpPaymentPresenter extends BasePresenter<
             // the QR id is dropped.
             view.showDialog(() -> {
                 QrErrorHandler errorHandler = new QrErrorHandler(this);
-                b_2 disposable = CompletableErrors.mapErrors(CompletableSchedulersKt.ioToMain(getModel().submitQrId(qrId)), ErrorMessageMapper.INSTANCE)
+                b_2 disposable = CompletableErrors.mapErrors(CompletableSchedulersKt.ioToMain(getInteractor().cancelScheduled(qrId)), ErrorMessageMapper.INSTANCE)
                         .B(
                                 () -> {
                                     if (getView() != null) {

@@ -23,6 +23,6 @@ final /* synthetic */ class PaymentLinkMapFunction extends FunctionReferenceImpl
     @Override
     public final List<B2BPaymentLinkItem> invoke(List<? extends Map<String, String>> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((QrPaymentMapper) this.receiver).map(p0);
+        return ((QrPaymentMapper) this.receiver).mapList(p0);
     }
 }

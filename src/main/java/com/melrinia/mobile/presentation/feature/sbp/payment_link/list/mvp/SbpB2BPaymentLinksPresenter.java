@@ -164,7 +164,7 @@ public final class SbpB2BPaymentLinksPresenter extends BasePresenter<ResultsView
                 // The filter is read when isReady emits, not when this method is called, so a
                 // filter swapped in between is the one queried.
                 PaymentLinkFilter currentFilter = SbpB2BPaymentLinksPresenter.this.filter;
-                z_2 observableQueryListing = ((ListingService) SbpB2BPaymentLinksPresenter.this.getInteractor()).queryListing(currentFilter.getQuery(), currentFilter.getPageSize(), currentFilter.getPage(), currentFilter.getDates());
+                z_2 observableQueryListing = ((ListingService) SbpB2BPaymentLinksPresenter.this.getInteractor()).queryListing(currentFilter.getQuery(), currentFilter.getPageSize(), currentFilter.getPage(), currentFilter.getSortFields());
                 // The isReady result is passed into the mapper, so the same listing can map
                 // differently depending on that flag.
                 final Function1 function12 = new PaymentLinkMapFunction(new QrPaymentMapper(hasBasePermission));
@@ -214,7 +214,7 @@ public final class SbpB2BPaymentLinksPresenter extends BasePresenter<ResultsView
                 }
                 ResultsView resultsView = (ResultsView) SbpB2BPaymentLinksPresenter.this.getView();
                 if (resultsView != null) {
-                    resultsView.showEmptyState(true);
+                    resultsView.setEmpty(true);
                 }
                 ResultsView resultsView2 = (ResultsView) SbpB2BPaymentLinksPresenter.this.getView();
                 if (resultsView2 != null) {
@@ -354,7 +354,7 @@ public final class SbpB2BPaymentLinksPresenter extends BasePresenter<ResultsView
         Intrinsics.checkNotNullParameter(item, "item");
         ResultsView resultsView = (ResultsView) getView();
         if (resultsView != null) {
-            resultsView.openLink(item.getLink());
+            resultsView.showError(item.getId());
         }
     }
 
@@ -386,7 +386,7 @@ public final class SbpB2BPaymentLinksPresenter extends BasePresenter<ResultsView
                 if (resultsView2 != null) {
                     // The empty state follows the whole list held by the manager, not a single
                     // page.
-                    resultsView2.showEmptyState(list.isEmpty());
+                    resultsView2.setEmpty(list.isEmpty());
                 }
                 ResultsView resultsView3 = (ResultsView) SbpB2BPaymentLinksPresenter.this.getView();
                 if (resultsView3 != null) {

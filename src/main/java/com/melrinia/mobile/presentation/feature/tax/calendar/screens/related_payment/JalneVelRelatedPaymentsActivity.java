@@ -148,7 +148,7 @@ public final class JalneVelRelatedPaymentsActivity
 	@Override
 	public void openDocument(String paymentId, EventType eventType) {
 		Intent intent = DocumentViewActivity.Companion
-				.createIntent$default(DocumentViewActivity.Companion, paymentId, eventType, this, false, 8, null);
+				.createIntent(paymentId, eventType, this, false);
 		// REORDER_TO_FRONT brings an existing document screen forward instead of stacking a second
 		// copy.
 		intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);

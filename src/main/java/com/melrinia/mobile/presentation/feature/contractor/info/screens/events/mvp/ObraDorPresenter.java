@@ -15,14 +15,14 @@ import documents.EditMode;
 
 import converters.ErrorConverter;
 
-import eventdata.ContractorEvent;
+import app.account.AccountEvent;
 
 import eventdelegates.EventDelegate;
 import eventdelegates.EventMenuDelegate;
 import eventdelegates.ProductEventDelegate;
 
-import eventfilter.EventCategory;
-import eventfilter.EventsFilter;
+import eventfilter.DateSelection;
+import events.EventsFilter;
 import eventfilter.ItemType;
 
 import eventitems.ContractorProductEventItemModel;
@@ -132,7 +132,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
         Intrinsics.checkNotNullExpressionValue(u02, "create(...)");
         this.querySubject = u02;
         this.items = new ArrayList();
-        CompositeListAdapter.Builder headerBuilder = new CompositeListAdapter.Builder().add(new FeedHeaderItemDelegate());
+        CompositeListAdapter.Builder headerBuilder = new CompositeListAdapter.Builder().addDelegate(new FeedHeaderItemDelegate());
         // The product delegate gets the interactor's synchronized, cached, remote and valid flags
         // once, here. Later changes to those flags do not reach it.
         EventDelegate product = new ProductEventDelegate(
@@ -149,7 +149,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
         // ItemClickListener, not by the lambdas below.
         product.setListener(new ItemClickListener());
         Unit unit = Unit.INSTANCE;
-        CompositeListAdapter.Builder itemsBuilder = headerBuilder.add(product).add(new FeedLoadingItemDelegate());
+        CompositeListAdapter.Builder itemsBuilder = headerBuilder.addDelegate(product).addDelegate(new FeedLoadingItemDelegate());
         // The menu delegate also gets isRemote only once, when the presenter is built.
         EventMenuDelegate eventMenu = new EventMenuDelegate(interactor.isRemote());
         eventMenu.setOnPaymentClick(item -> {
@@ -168,7 +168,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
             ObraDorPresenter.this.onRestoreClick(item);
             return Unit.INSTANCE;
         });
-        this.adapter = itemsBuilder.add(eventMenu).build();
+        this.adapter = itemsBuilder.addDelegate(eventMenu).build();
     }
 
 
@@ -210,7 +210,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
                 BankView view = getView();
                 if (view != null) {
                     Intrinsics.checkNotNull(e);
-                    view.showErrorMessage(ErrorMessageFormatter.format(e, ResourceIds2.error_check_access));
+                    view.showDocument(ErrorMessageFormatter.format(e, ResourceIds2.error_check_access));
                 }
             }
 
@@ -311,7 +311,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
      * any other mode. Loading is shown while the request runs and hidden by the l callback.
      */
     private final void openEditor(final ContractorProductEventItemModel item, final EditMode mode) {
-        z_2<List<WizardType>> single = SingleSchedulersKt.ioToMain(getInteractor().getWizardTypes(item.getId()));
+        z_2<List<WizardType>> single = SingleSchedulersKt.ioToMain(getInteractor().getHistory(item.getId()));
         final class EditorLoadingListener extends Lambda implements Function1 {
             EditorLoadingListener() {
                 super(1);
@@ -348,7 +348,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
                 ObraDorPresenter presenter = ObraDorPresenter.this;
                 Intrinsics.checkNotNull(types);
                 presenter.chooseWizardType(types, type -> {
-                    boolean wizardMode = presenter.getInteractor().isWizardMode();
+                    boolean wizardMode = presenter.getInteractor().isAvailable();
                     if (mode == EditMode.NEW) {
                         ContractorEventsView view = presenter.getView();
                         if (view != null) {
@@ -435,7 +435,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
         } else if (item.getType() == ItemType.PAYMENT) {
             ContractorEventsView view = getView();
             if (view != null) {
-                view.openPayment(item.getId(), EventType.Mode.VIEW);
+                view.openPayment(item.getId(), EventType.View.INSTANCE);
             }
         } else if (item.getType() == ItemType.OPERATION) {
             ContractorEventsView view2 = getView();
@@ -532,8 +532,8 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
      */
     private final void onRestoreClick(ContractorProductEventItemModel item) {
         z_2<Pair<HashMap<String, String>, List<WizardType>>> single = SingleSchedulersKt.ioToMain(
-            ErrorMapping.mapError(
-                getInteractor().restore(item.getAccountId(), DateUtils.format$default(item.getDate(), null, 1, null), item.getId()),
+            errormapping.SingleErrorMapping.mapError(
+                getInteractor().getMergedData(item.getAccountId(), DateUtils.format$default(item.getDate(), null, 1, null), item.getId()),
                 error -> {
                     // Errors that ErrorConverter recognizes become ApiError. Any other error
                     // passes through unchanged, so the formatter below always gets a Throwable.
@@ -579,7 +579,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
                 presenter.chooseWizardType(list, type -> {
                     ContractorEventsView view = presenter.getView();
                     if (view != null) {
-                        boolean wizardMode = presenter.getInteractor().isWizardMode();
+                        boolean wizardMode = presenter.getInteractor().isAvailable();
                         view.showWizardFromMap(type, map, wizardMode);
                     }
                     return Unit.INSTANCE;
@@ -604,7 +604,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
                 BankView view = getView();
                 if (view != null) {
                     Intrinsics.checkNotNull(e);
-                    view.showErrorMessage(ErrorMessageFormatter.format(e, ResourceIds2.error_restore));
+                    view.showDocument(ErrorMessageFormatter.format(e, ResourceIds2.error_restore));
                 }
             }
 
@@ -671,7 +671,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
                 // The period comes from the filter's dates. The item types depend on
                 // paymentAllowed as it is when this value is combined.
                 return new EventsQuery(
-                    filter.getDates().toPeriod(),
+                    filter.getDates(),
                     ItemType.Companion.forPaymentAccess(ObraDorPresenter.this.paymentAllowed),
                     filter.getCategory(),
                     query
@@ -700,20 +700,20 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
                 Intrinsics.checkNotNullParameter(filter, "filter");
                 // The query must be stored in the interactor before the delayed loadEvents(true)
                 // calls reload, so that the reload uses it.
-                getInteractor().updateQuery(ObraDorPresenter.this.contractorId, filter);
+                getInteractor().updateProgress(ObraDorPresenter.this.contractorId, filter);
                 // loadEvents runs 100 ms after the query is stored. The event stream below is
                 // observed with 200 ms passed to A.
                 DelayedRunner.runDelayed(100L, () -> {
                     ObraDorPresenter.this.loadEvents(true);
                     return Unit.INSTANCE;
                 });
-                lj0.q_2<io.reactivex.Notification<List<ContractorEvent>>> delayed = getInteractor().observeEvents()
+                lj0.q_2<io.reactivex.Notification<List<AccountEvent>>> delayed = getInteractor().observeList()
                     .A(200L, TimeUnit.MILLISECONDS);
                 Intrinsics.checkNotNullExpressionValue(delayed, "delay(...)");
-                return FlowableNotificationsKt.mapValues(
+                return lj0.q_2.wrapped(FlowableNotificationsKt.mapValues(
                     delayed,
                     ContractorEventsMapper.INSTANCE::map
-                ).l0(oj0.a_2.a());
+                )).l0(oj0.a_2.a());
             }
         }
 
@@ -873,7 +873,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
      * copy$default with mask 3 keeps the first two constructor values and replaces only the
      * category.
      */
-    public final void setCategory(EventCategory category) {
+    public final void setCategory(DateSelection category) {
         Intrinsics.checkNotNullParameter(category, "category");
         this.filter = EventsFilter.copy$default(this.filter, null, null, category, 3, null);
         this.filterSubject.d(this.filter);
@@ -990,7 +990,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
                     // Delete errors pass through the same ApiError conversion as restore.
                     lj0.b_2 completable = CompletableSchedulersKt.ioToMain(
                         CompletableErrorMapping.mapError(
-                            getInteractor().delete(item.getId()),
+                            getInteractor().deleteFile(item.getId()),
                             error -> {
                                 ApiError apiError = ErrorConverter.INSTANCE.convert(error);
                                 return apiError == null ? error : apiError;
@@ -1025,7 +1025,7 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
                     Function1<Throwable, Unit> errorListener = error -> {
                         BankView view2 = getView();
                         if (view2 != null) {
-                            view2.showErrorMessage(ErrorMessageFormatter.format(error, ResourceIds2.error_delete));
+                            view2.showDocument(ErrorMessageFormatter.format(error, ResourceIds2.error_delete));
                         }
                         return Unit.INSTANCE;
                     };

@@ -3,11 +3,11 @@ package com.melrinia.mobile.presentation.feature.employees.info.screens.personal
 import app.documents.access.DocumentAction;
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 import dl0.a_2;
-import employees.Employee;
-import employees.EsKeysManager;
+import com.melrinia.mobile.presentation.feature.employees.info.model.Employee;
+import employee.EmployeeViewModel;
 import interactors.EmployeeInteractor;
 import java.util.Objects;
-import keys.KeyType;
+import app.signkey.param.SignKeyType;
 import lj0.z_2;
 import errormapping.ErrorMapping;
 import app.util.ErrorMessageFormatter;
@@ -34,7 +34,7 @@ public final class EmployeePersonalDataPresenter extends BasePresenter<EmployeeV
             ClientStatus.NOT_CONFIRMED_VIEW_ONLY.getCode()
     };
 
-    private final a_2<EsKeysManager> esKeysManager;
+    private final a_2<EmployeeViewModel> esKeysManager;
 
     private Employee currentEmployee;
     private Employee viewEmployee;
@@ -42,7 +42,7 @@ public final class EmployeePersonalDataPresenter extends BasePresenter<EmployeeV
 
     public EmployeePersonalDataPresenter(EmployeeInteractor interactor,
                                          Employee employee,
-                                         a_2<EsKeysManager> employeeEsKeysManager) {
+                                         a_2<EmployeeViewModel> employeeEsKeysManager) {
         super(interactor);
 
         currentEmployee = employee;
@@ -87,7 +87,7 @@ public final class EmployeePersonalDataPresenter extends BasePresenter<EmployeeV
     private boolean isSignKeyRequired(SignKeyParam signKeyParam) {
         // Token keys never need the extra signing step. Other key types need it only when the
         // interactor holds a key with this id.
-        return signKeyParam.getType() != KeyType.TOKEN
+        return signKeyParam.getType() != SignKeyType.TOKEN
                        && getInteractor().hasKey(signKeyParam.getId());
     }
 
@@ -258,7 +258,7 @@ public final class EmployeePersonalDataPresenter extends BasePresenter<EmployeeV
                                                                                              signKeyParam
                                                                                                      .getId(),
                                                                                              signKeyParam
-                                                                                                     .getSerial(),
+                                                                                                     .getSerialNumber(),
                                                                                              signKeyParam
                                                                                                      .getPassword(),
                                                                                              signKeyParam

@@ -23,7 +23,7 @@ final class EmployeeStatusPredicate extends p_2<Boolean> implements l_2<Pair<? e
 
         final boolean hasCertificates = !request.getCertificates().isEmpty();
         boolean hasAllowedStatus = false;
-        for (CertKeyRequest.Entry entry : request.getEntries()) {
+        for (CertKeyRequest.CertKeyRequestEntry entry : request.getEntries()) {
             // One matching entry is enough, so the loop stops at the first. With no certificates
             // and no entries the result is false.
             if (k_2.w(EmployeePersonalDataPresenter.getEditableStatusCodes(), entry.getStatus().getCode())) {

@@ -22,12 +22,15 @@ import com.melrinia.mobile.lanletia.db.entity.Notification
 import di.AppComponent
 import ui.dialogs.DialogFactory
 import extensions.setVisible
+import extensions.hide
+import extensions.show
+import app.util.ActivityResultHelper
 import app.autostart.NotificationHelper
-import helpers.ProgressHelper
+import common.ProgressHelper
 import app.autostart.StatusBarStyler
 import javax.inject.Inject
 import kotlin.properties.Delegates
-import messages.NotificationsView
+import messages.MessageListener2 as NotificationsView
 import base.ContextProvider
 import recycler.RecyclerViewUtils
 import com.melrinia.mobile.R
@@ -52,20 +55,20 @@ class NotificationVskActivity : BaseActivity<ActivityNotificationVskBinding>(Act
     private var senderStatus: Int by Delegates.notNull()
 
     private fun openSenderDetails() {
-        val color = ContextCompat.getColor(provideContext(), R.color.status_bar)
-        val toolbarColorDrawable = StatusBarStyler.makeLayerDrawable(this, color)
-        StatusBarStyler.applyWindowStyle(this, toolbarColorDrawable)
+        val color = ContextCompat.getColor(getContext(), R.color.status_bar)
+        val toolbarColorDrawable = StatusBarStyler.INSTANCE.makeLayerDrawable(this, color)
+        StatusBarStyler.INSTANCE.applyWindowStyle(this, toolbarColorDrawable)
     }
 
-    override fun provideContext(): NotificationVskActivity = this
+    override fun getContext(): NotificationVskActivity = this
 
     override fun showMessage(message: String) {}
 
-    override fun hideLoading() {
+    override fun onShown() {
         ProgressHelper.setProgressVisible(this, binding.content.progress, false)
     }
 
-    override fun showLoading() {
+    override fun onHidden() {
         ProgressHelper.setProgressVisible(this, binding.content.progress, true)
     }
 
@@ -75,7 +78,7 @@ class NotificationVskActivity : BaseActivity<ActivityNotificationVskBinding>(Act
 
     override fun injectComponent(component: AppComponent) {
         super.injectComponent(component)
-        component.notificationComponent().inject(this)
+        component.notificationVskInjector().injectActivity(this)
     }
 
     override fun onMessageReceived(message: Notification) {
@@ -95,7 +98,7 @@ class NotificationVskActivity : BaseActivity<ActivityNotificationVskBinding>(Act
     }
 
     fun onNotificationClicked(notificationId: Long) {
-        presenter.onNotificationClicked(notificationId)
+        presenter.markAsRead(notificationId)
     }
 
     override fun onFlagChanged(isEmpty: Boolean)
@@ -166,7 +169,7 @@ class NotificationVskActivity : BaseActivity<ActivityNotificationVskBinding>(Act
                 if (presenter.isSenderActive() && !isTaskRoot) {
                     true
                 } else {
-                    startActivity(PinEnterActivity.createIntent(this@NotificationVskActivity, false))
+                    startActivity((PinEnterActivity.Companion as PinEnterActivity.Companion).newNotificationIntent(this@NotificationVskActivity, false))
                     finish()
                 }
             }
@@ -203,7 +206,7 @@ class NotificationVskActivity : BaseActivity<ActivityNotificationVskBinding>(Act
         else run {
             runSafe {
                 if (item.itemId == R.id.delete_all)
-                    DialogFactory.createDeleteNotificationsDialog(this, emptyList()) { _, _ ->
+                    DialogFactory.INSTANCE.createDeleteNotificationsDialog(this, emptyList()) { _, _ ->
                         presenter.deleteNotification(senderId)
                         // Adapter changes and the empty state are applied on the main thread,
                         // whatever thread the dialog callback runs on.
@@ -214,7 +217,7 @@ class NotificationVskActivity : BaseActivity<ActivityNotificationVskBinding>(Act
                             }
                             onFlagChanged(true)
                         }
-                    }.apply { show(supportFragmentManager, dialogTag) }
+                    }.apply { show(supportFragmentManager, ActivityResultHelper.dialogTag(this)) }
             }
 
         }
@@ -248,7 +251,7 @@ class NotificationVskActivity : BaseActivity<ActivityNotificationVskBinding>(Act
             // Registered only between onResume and onPause, so pushes reach this screen only while
             // it is in the foreground.
             registerReceiver(
-                receiver,
+                getReceiver(),
                 IntentFilter("com.melrinia.mobile.presentation.feature.notification.lanletia.firebase.PushProcessingIntentService.NEW_NOTIFICATION")
             )
         }
@@ -263,7 +266,7 @@ class NotificationVskActivity : BaseActivity<ActivityNotificationVskBinding>(Act
         if (isFinishing)
             overridePendingTransition(R.anim.finish_enter, R.anim.finish_exit)
         with(presenter) {
-            unregisterReceiver(receiver)
+            unregisterReceiver(getReceiver())
             saveActiveSender(0L, this@NotificationVskActivity)
         }
     }
@@ -285,9 +288,9 @@ class NotificationVskActivity : BaseActivity<ActivityNotificationVskBinding>(Act
         RecyclerViewUtils.suppressUpdates(binding.content.rvMessages, true)
         presenter.selection.removeById(id)
 
-        val notification = presenter.selection.lastItem as? Notification
+        val notification = presenter.selection.getLastItem() as? Notification
         if (notification != null)
-            presenter.sendReply(senderId, notification.text!!, notification.date, notification.status)
+            presenter.sendReply(senderId, notification.message!!, notification.mimeType, notification.date)
         else presenter.deleteNotification(senderId)
     }
 

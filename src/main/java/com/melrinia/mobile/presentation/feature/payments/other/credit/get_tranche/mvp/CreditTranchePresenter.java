@@ -34,14 +34,14 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.rxkotlin.Singles;
-import keys.KeyType;
+import app.signkey.param.SignKeyType;
 import errormapping.ErrorMappingKt;
 import app.account.types.AccountType;
 import app.account.types.PeriodUnit;
 import io.reactivex.schedulers.Schedulers;
 import app.document.status.DocumentStatus;
 import app.document.status.OperationMode;
-import app.document.status.SavedDocument;
+import app.document.status.DocumentStatus;
 import app.document.status.ValidationResult;
 import kotlin.text.StringsKt;
 import org.json.JSONArray;
@@ -862,7 +862,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                 super(1);
             }
 
-            public final void a(Pair<? extends SavedDocument, String> result) {
+            public final void a(Pair<? extends DocumentStatus, String> result) {
                 // A key for which canSignPayment holds goes to the signing step with the returned
                 // id. Otherwise the document is opened directly.
                 if (CreditTranchePresenter.access$canSignPayment(CreditTranchePresenter.this, signKey)) {
@@ -951,7 +951,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
      * first, so hasStoredKey is not called for tokens.
      */
     private final boolean canSignPayment(SignKeyParam signKeyParam) {
-        return signKeyParam.getType() != KeyType.TOKEN && getInteractor().hasStoredKey(signKeyParam.getId());
+        return signKeyParam.getType() != SignKeyType.TOKEN && getInteractor().hasStoredKey(signKeyParam.getId());
     }
 
     private final boolean isAccountMismatch(String str, String str2) {

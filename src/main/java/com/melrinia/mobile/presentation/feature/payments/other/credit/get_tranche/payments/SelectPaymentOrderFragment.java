@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.model.identified.IdentifiedContent;
 
-import list.ListView;
+import com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.payments.mvp.SelectPaymentOrderView;
 
 import delegates.SelectPaymentOrderDelegate;
 
@@ -58,7 +58,7 @@ import kotlin.Unit;
  * Lets the user pick payment orders. Arguments are read during injection, and the chosen ids and
  * total amount are returned as the activity result.
  */
-public final class SelectPaymentOrderFragment extends BaseFragment<FragmentSelectPaymentOrderBinding> implements ListView {
+public final class SelectPaymentOrderFragment extends BaseFragment<FragmentSelectPaymentOrderBinding> implements SelectPaymentOrderView {
     public static final Companion Companion = new Companion(null);
     public static final int SPAN_COUNT;
     public SelectPaymentOrderPresenter presenter;
@@ -178,7 +178,7 @@ public final class SelectPaymentOrderFragment extends BaseFragment<FragmentSelec
         fragmentSelectPaymentOrderBinding.toolbar.setOnMenuItemClickListener(menuItem -> onMenuItemClick(this, menuItem));
         Button button = fragmentSelectPaymentOrderBinding.btnAdd;
         Intrinsics.checkNotNullExpressionValue(button, "btnAdd");
-        final class AddClickAction extends Lambda implements Action {
+        final class AddClickAction extends Lambda<Unit> implements kotlin.jvm.functions.Function0<Unit> {
             AddClickAction() {
                 super(0);
             }
@@ -188,7 +188,7 @@ public final class SelectPaymentOrderFragment extends BaseFragment<FragmentSelec
             }
 
             @Override
-            public Object run() {
+            public Unit invoke() {
                 handleClick();
                 return Unit.INSTANCE;
             }
@@ -258,7 +258,7 @@ public final class SelectPaymentOrderFragment extends BaseFragment<FragmentSelec
         recyclerView.setAdapter(compositeListAdapter);
         RecyclerView recyclerView2 = ((FragmentSelectPaymentOrderBinding) getBinding()).rvPayments;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "rvPayments");
-        RecyclerViewUtils.setUp(recyclerView2);
+        RecyclerViewUtils.setup(recyclerView2);
     }
 
     /**

@@ -3,23 +3,22 @@ package com.melrinia.mobile.presentation.feature.payments.other.credit.repayment
 import app.documents.access.DocumentAction;
 import app.account.ClientInfo;
 import app.account.CreditFormData;
-import app.documents.BankInfo;
+import app.thesaurus.ThesaurusRussianSwiftModel;
 import app.bank.view.BankView;
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 import creditview.CreditRepaymentView;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import document.Document;
 import app.document.status.DocumentMode;
 import app.document.status.DocumentStatus;
-import document.ValidationResult;
+import app.document.status.ValidationResult;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.StringCompanionObject;
-import errors.ErrorMappers;
+import errormapping.ErrorMappingKt;
 import app.ui.format.CurrencyUtils;
 import app.data.api.AccountDetailsApi;
-import keytype.SignType;
+import app.signkey.param.SignKeyType;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -156,7 +155,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
         return presenter.isConfirmationRequired(signKeyParam);
     }
 
-    public static final void applyDocumentParams(CreditRepaymentPresenter presenter, Document document) {
+    public static final void applyDocumentParams(CreditRepaymentPresenter presenter, app.document.status.ClientInfo document) {
         presenter.showDocumentParams(document);
     }
 
@@ -211,7 +210,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
      * confirmation is needed for that key id.
      */
     private final boolean isConfirmationRequired(SignKeyParam signKeyParam) {
-        return signKeyParam.getType() != SignType.TOKEN && getInteractor().needsSignConfirmation(signKeyParam.getId());
+        return signKeyParam.getType() != SignKeyType.TOKEN && getInteractor().isAccountBlocked(signKeyParam.getId());
     }
 
     /**
@@ -220,7 +219,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
      * together. Any failure along the way shows showLoadError.
      */
     private final void loadData() {
-        Single<ClientInfo> clientInfoSingle = getInteractor().getClientInfo();
+        Single<ClientInfo> clientInfoSingle = getInteractor().getAccountInfo();
         Function1 accountListMapper = AccountListMapper.INSTANCE;
         // Built once here and handed to both branches, where it is joined with the loaded credit.
         Single<List<ClientInfo.Account.StatementAccount>> accounts =
@@ -231,13 +230,13 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
         // Flag order matters: repayment save access, tranche save access, then the accounts
         // feature. The branch steps read them as first, second and third and pass them to the
         // schedule calculation in that order.
-        Single<Boolean> repaymentAccess = interactor.checkAccess("credit_advanced_repayment", saveAction);
-        Single<Boolean> trancheAccess = getInteractor().checkAccess("credit_tranche", saveAction);
-        Single<Boolean> accountsFeature = getInteractor().isAccountsFeatureEnabled();
+        Single<Boolean> repaymentAccess = interactor.verifyAccess("credit_advanced_repayment", saveAction);
+        Single<Boolean> trancheAccess = getInteractor().verifyAccess("credit_tranche", saveAction);
+        Single<Boolean> accountsFeature = getInteractor().hasAccountLimits();
         Single<Boolean> repaymentAccessIo = repaymentAccess.subscribeOn(Schedulers.io());
         Single<Boolean> trancheAccessIo = trancheAccess.subscribeOn(Schedulers.io());
         Single<Boolean> accountsFeatureIo = accountsFeature.subscribeOn(Schedulers.io());
-        Single flags = singles.b(repaymentAccessIo, trancheAccessIo, accountsFeatureIo);
+        Single flags = singles.zip(repaymentAccessIo, trancheAccessIo, accountsFeatureIo);
         String docId = documentId;
         Single creditWithDocument;
         // creditId is used only when no documentId is given. With a documentId, the credit id
@@ -254,7 +253,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
                     boolean trancheAllowed = flagValues.component2().booleanValue();
                     boolean accountsEnabled = flagValues.component3().booleanValue();
                     Single creditSingle = CreditRepaymentPresenter.getInteractorOf(CreditRepaymentPresenter.this)
-                            .getCredit(CreditRepaymentPresenter.getCreditId(CreditRepaymentPresenter.this));
+                            .getAccountById(CreditRepaymentPresenter.getCreditId(CreditRepaymentPresenter.this));
                     Function1 toSingletonList = CreditToSingletonList.INSTANCE;
                     Single creditList = creditSingle.map(value -> toSingletonList.invoke(value));
                     CreditRepaymentPresenter presenter = CreditRepaymentPresenter.this;
@@ -289,7 +288,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
                     boolean trancheAllowed = flagValues.component2().booleanValue();
                     boolean accountsEnabled = flagValues.component3().booleanValue();
                     Single documentSingle = CreditRepaymentPresenter.getInteractorOf(CreditRepaymentPresenter.this)
-                            .getDocument(CreditRepaymentPresenter.getDocumentIdOf(CreditRepaymentPresenter.this),
+                            .findAccount(CreditRepaymentPresenter.getDocumentIdOf(CreditRepaymentPresenter.this),
                                     "credit_advanced_repayment");
                     Function1 docCreditZipper = new DocCreditZipper(CreditRepaymentPresenter.this, accounts,
                             repaymentAllowed, trancheAllowed, accountsEnabled);
@@ -311,11 +310,11 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
                 super(1);
             }
 
-            public final SingleSource invoke(Pair<? extends ProductItem, Document> pair) {
+            public final SingleSource invoke(Pair<? extends ProductItem, app.document.status.ClientInfo> pair) {
                 ProductItem productItem = pair.component1();
-                Document document = pair.component2();
+                app.document.status.ClientInfo document = pair.component2();
                 Single metaSingle = CreditRepaymentPresenter.getInteractorOf(CreditRepaymentPresenter.this)
-                        .getFieldsMeta(CreditRepaymentPresenter.getDocumentIdKey(CreditRepaymentPresenter.this));
+                        .getAccountBalances(CreditRepaymentPresenter.getDocumentIdKey(CreditRepaymentPresenter.this));
                 Function1 metaMapper = new DocumentMetaMapper(productItem, document);
                 return metaSingle.map(value -> metaMapper.invoke(value));
             }
@@ -363,15 +362,15 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
              * Order matters here. rubCredit must be set before bank detail visibility, the account
              * and the document params are shown, because all of them read it.
              */
-            public final void apply(Triple<? extends ProductItem, Document, ? extends Map<String, DocFieldMeta>> result) {
-                ProductItem productItem = result.a();
-                Document document = result.b();
-                Map<String, DocFieldMeta> fieldsMeta = result.c();
+            public final void apply(Triple<? extends ProductItem, app.document.status.ClientInfo, ? extends Map<String, DocFieldMeta>> result) {
+                ProductItem productItem = result.getFirst();
+                app.document.status.ClientInfo document = result.getSecond();
+                Map<String, DocFieldMeta> fieldsMeta = result.getThird();
                 CreditRepaymentPresenter.setCredit(CreditRepaymentPresenter.this, productItem);
                 // Bank details appear only when the external bank option is on and the credit
                 // currency is exactly "RUB"; any other currency hides them.
                 CreditRepaymentPresenter.setRubCredit(CreditRepaymentPresenter.this,
-                        CreditRepaymentPresenter.getInteractorOf(CreditRepaymentPresenter.this).isExternalBankEnabled()
+                        CreditRepaymentPresenter.getInteractorOf(CreditRepaymentPresenter.this).isAccountOpen()
                                 && Objects.equals(productItem.getCurrency(), "RUB"));
                 CreditRepaymentView view = CreditRepaymentPresenter.getViewOf(CreditRepaymentPresenter.this);
                 if (view != null) {
@@ -452,7 +451,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
     }
 
     // Bank details come from the document only when they can be edited
-    private static final String getDocParam(CreditRepaymentPresenter presenter, Document document, String key) {
+    private static final String getDocParam(CreditRepaymentPresenter presenter, app.document.status.ClientInfo document, String key) {
         // Missing keys give "" for RUB credits. For other credits the document is not read at all.
         String value;
         if (presenter.rubCredit) {
@@ -472,9 +471,9 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
      * returned id.
      */
     private final void saveDocument() {
-        Single saving = ErrorMappers.mapErrors(SingleSchedulersKt.applySchedulers(
+        Single saving = ErrorMappingKt.mapErrors(SingleSchedulersKt.applySchedulers(
                     getInteractor()
-                            .saveRepayment(this.documentType,
+                            .createAccount(this.documentType,
                                     mode == DocumentMode.EDIT ? documentId : null,
                                     documentParams)), SaveErrorMapper.INSTANCE);
 
@@ -571,15 +570,15 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
             return;
         }
 
-        Single validation = SingleSchedulersKt.applySchedulers(ErrorMappers.mapErrors(
-                getInteractor().validateRepayment(creditFormData, productItem, amountScale), ValidationErrorMapper.INSTANCE));
+        Single validation = SingleSchedulersKt.applySchedulers(ErrorMappingKt.mapErrors(
+                getInteractor().getAccountStatement(creditFormData, productItem, amountScale), ValidationErrorMapper.INSTANCE));
         final class ShowDocLoading extends Lambda implements Function1 {
             ShowDocLoading() {
                 super(1);
             }
 
             public final void show(Disposable disposable) {
-                BankView loadingView = CreditRepaymentPresenter.getViewOf(CreditRepaymentPresenter.this);
+                CreditRepaymentView loadingView = CreditRepaymentPresenter.getViewOf(CreditRepaymentPresenter.this);
                 if (loadingView != null) {
                     loadingView.showLoading(true);
                 }
@@ -615,7 +614,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
                     params.put("NUM_DOC", CreditRepaymentPresenter.getDocNumber(CreditRepaymentPresenter.this));
                 }
                 CreditRepaymentPresenter.setExtraParams(CreditRepaymentPresenter.this, params);
-                BankView loadingView = CreditRepaymentPresenter.getViewOf(CreditRepaymentPresenter.this);
+                CreditRepaymentView loadingView = CreditRepaymentPresenter.getViewOf(CreditRepaymentPresenter.this);
                 if (loadingView != null) {
                     loadingView.showLoading(false);
                 }
@@ -645,7 +644,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
             }
 
             public final void show(Throwable error) {
-                BankView loadingView = CreditRepaymentPresenter.getViewOf(CreditRepaymentPresenter.this);
+                CreditRepaymentView loadingView = CreditRepaymentPresenter.getViewOf(CreditRepaymentPresenter.this);
                 if (loadingView != null) {
                     loadingView.showLoading(false);
                 }
@@ -682,7 +681,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
      * Missing AMOUNT, ADDED_INFO or CREDIT_TERMS_CHANGE show as "". The external bank flag needs
      * CLN_ACC_EXT_BANK to be exactly "1" and a RUB credit.
      */
-    private final void showDocumentParams(Document document) {
+    private final void showDocumentParams(app.document.status.ClientInfo document) {
         CreditRepaymentView view = getView();
         if (view != null) {
             String amount = document.getFields().get("AMOUNT");
@@ -724,7 +723,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
      * Errors from the SIGN access check are swallowed, so the view keeps its previous sign state.
      */
     private final void loadSignAvailability() {
-        Single signAccess = SingleSchedulersKt.applySchedulers(getInteractor().checkAccess(documentType, DocumentAction.SIGN));
+        Single signAccess = SingleSchedulersKt.applySchedulers(getInteractor().verifyAccess(documentType, DocumentAction.SIGN));
         final class SignStateHandler extends Lambda implements Function1 {
             SignStateHandler() {
                 super(1);
@@ -788,8 +787,8 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
                 super(1);
             }
 
-            public final SingleSource<? extends Result<BankInfo>> invoke(String bic) {
-                return CreditRepaymentPresenter.getInteractorOf(CreditRepaymentPresenter.this).findBank(bic);
+            public final SingleSource<? extends Result<ThesaurusRussianSwiftModel>> invoke(String bic) {
+                return CreditRepaymentPresenter.getInteractorOf(CreditRepaymentPresenter.this).getAccountHistory(bic);
             }
 
             @Override
@@ -806,14 +805,14 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
                 super(1);
             }
 
-            public final void apply(Result<? extends BankInfo> result) {
+            public final void apply(Result<? extends ThesaurusRussianSwiftModel> result) {
                 if (Result.g(result.i())) {
                     Object found = result.i();
-                    BankInfo bankInfo = (BankInfo) (Result.f(found) ? null : found);
+                    ThesaurusRussianSwiftModel bankInfo = (ThesaurusRussianSwiftModel) (Result.f(found) ? null : found);
                     if (bankInfo != null) {
                         CreditRepaymentView view = CreditRepaymentPresenter.getViewOf(CreditRepaymentPresenter.this);
                         if (view != null) {
-                            view.showBank(bankInfo.getBic(), bankInfo.getName(), bankInfo.getCorrAccount());
+                            view.showBank(bankInfo.getBic(), bankInfo.getBankName(), bankInfo.getBillCor());
                         }
                     }
                 } else if (Result.f(result.i())) {
@@ -838,7 +837,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
      */
     public final void loadAccountDetails(String account, boolean skipLookup) {
         if (rubCredit && !skipLookup) {
-            Single accountSingle = SingleSchedulersKt.applySchedulers(getInteractor().getAccount(account));
+            Single accountSingle = SingleSchedulersKt.applySchedulers(getInteractor().getAccountDetails(account));
             final class AccountDetailsHandler extends Lambda implements Function1 {
                 AccountDetailsHandler() {
                     super(1);
@@ -900,7 +899,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
             public final void run() {
                 CreditRepaymentPresenter presenter = CreditRepaymentPresenter.this;
                 Single singleSaveDraft = SingleSchedulersKt.applySchedulers(CreditRepaymentPresenter.getInteractorOf(presenter)
-                        .checkAccess(CreditRepaymentPresenter.getDocumentIdKey(CreditRepaymentPresenter.this), DocumentAction.SAVE));
+                        .verifyAccess(CreditRepaymentPresenter.getDocumentIdKey(CreditRepaymentPresenter.this), DocumentAction.SAVE));
                 Function1 saveCheckHandler = new SaveCheckHandler(CreditRepaymentPresenter.this);
                 Consumer resultConsumer = value -> saveCheckHandler.invoke(value);
                 Function1 saveCheckError = new SaveCheckErrorHandler(CreditRepaymentPresenter.this);
@@ -930,14 +929,14 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
                 CreditRepaymentPresenter presenter = CreditRepaymentPresenter.this;
                 Singles singles = Singles.INSTANCE;
                 Single<Boolean> signAccess = CreditRepaymentPresenter.getInteractorOf(presenter)
-                        .checkAccess(CreditRepaymentPresenter.getDocumentIdKey(CreditRepaymentPresenter.this), DocumentAction.SIGN);
+                        .verifyAccess(CreditRepaymentPresenter.getDocumentIdKey(CreditRepaymentPresenter.this), DocumentAction.SIGN);
                 Single<Boolean> saveAccess = CreditRepaymentPresenter.getInteractorOf(CreditRepaymentPresenter.this)
-                        .checkAccess(CreditRepaymentPresenter.getDocumentIdKey(CreditRepaymentPresenter.this), DocumentAction.SAVE);
+                        .verifyAccess(CreditRepaymentPresenter.getDocumentIdKey(CreditRepaymentPresenter.this), DocumentAction.SAVE);
                 Single<Boolean> signAccessIo = signAccess.subscribeOn(Schedulers.io());
                 Single<Boolean> saveAccessIo = saveAccess.subscribeOn(Schedulers.io());
                 // Order matters: SIGN access first, SAVE access second. SignAndSaveHandler reads
                 // them in that order.
-                Single singleSignAndSaveChecks = SingleSchedulersKt.applySchedulers(singles.a(signAccessIo, saveAccessIo));
+                Single singleSignAndSaveChecks = SingleSchedulersKt.applySchedulers(singles.zip(signAccessIo, saveAccessIo));
                 Function1 signAndSaveHandler = new SignAndSaveHandler(CreditRepaymentPresenter.this);
                 Consumer resultConsumer = value -> signAndSaveHandler.invoke(value);
                 Function1 signAndSaveError = new SignAndSaveErrorHandler(CreditRepaymentPresenter.this);
@@ -967,14 +966,14 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
      */
     public final void signDocument(SignKeyParam signKeyParam) {
         Single observableSignCredit =
-                ErrorMappers.mapErrors(SingleSchedulersKt.applySchedulers(
-                            getInteractor().signRepayment(mode == DocumentMode.EDIT ? documentId : null,
+                ErrorMappingKt.mapErrors(SingleSchedulersKt.applySchedulers(
+                            getInteractor().createAccountRequest(mode == DocumentMode.EDIT ? documentId : null,
                                     documentType,
                                     documentParams,
                                     signKeyParam.getId(),
-                                    signKeyParam.getKeyName(),
-                                    signKeyParam.getCertificateId(),
-                                    signKeyParam.getPin(),
+                                    signKeyParam.getExternalId(),
+                                    signKeyParam.getPassword(),
+                                    signKeyParam.getStorageType().getValue(),
                                     signKeyParam.getType().getValue())), SignErrorMapper.INSTANCE);
         final class SignResultHandler extends Lambda implements Function1 {
             SignResultHandler() {

@@ -10,11 +10,11 @@ import io.reactivex.functions.BiFunction;
 
 import kotlin.collections.CollectionsKt;
 
-import schedule.ScheduleCalculate;
+import tranches.TranchesMapper;
 
 /**
  * Runs the loaded credit list (first argument) and statement accounts (second argument) through
- * ScheduleCalculate and returns one ProductItem from its output.
+ * TranchesMapper and returns one ProductItem from its output.
  */
 public final class CreditZipCombiner<T1, T2, R> implements BiFunction {
     final boolean repaymentAllowed;
@@ -34,13 +34,13 @@ public final class CreditZipCombiner<T1, T2, R> implements BiFunction {
     public final Object apply(Object t, Object u) {
         List accounts = (List) u;
         List credits = (List) t;
-        ScheduleCalculate scheduleCalculate =
-                new ScheduleCalculate(repaymentAllowed,
+        TranchesMapper scheduleCalculate =
+                new TranchesMapper(repaymentAllowed,
                 trancheAllowed,
-                accountsEnabled && CreditRepaymentPresenter.getInteractorOf(presenter).hasAccountsPermission(),
-                CreditRepaymentPresenter.getInteractorOf(presenter).getSettings());
+                accountsEnabled && CreditRepaymentPresenter.getInteractorOf(presenter).isAccountReady(),
+                CreditRepaymentPresenter.getInteractorOf(presenter).hasAccounts());
         ProductItem productItem =
-                (ProductItem) CollectionsKt.first(scheduleCalculate.calculate(TuplesKt.to(credits, accounts)));
+                (ProductItem) CollectionsKt.first(scheduleCalculate.map(TuplesKt.to(credits, accounts)));
         return productItem;
     }
 

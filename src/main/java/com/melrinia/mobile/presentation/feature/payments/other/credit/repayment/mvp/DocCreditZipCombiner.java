@@ -10,11 +10,11 @@ import io.reactivex.functions.BiFunction;
 
 import kotlin.collections.CollectionsKt;
 
-import schedule.ScheduleCalculate;
+import tranches.TranchesMapper;
 
 /**
  * Runs the credit list (first argument) and statement accounts (second argument) through
- * ScheduleCalculate and returns one ProductItem. The accounts flag counts only with accounts
+ * TranchesMapper and returns one ProductItem. The accounts flag counts only with accounts
  * permission as well.
  */
 public final class DocCreditZipCombiner<T1, T2, R> implements BiFunction {
@@ -35,11 +35,11 @@ public final class DocCreditZipCombiner<T1, T2, R> implements BiFunction {
     public final Object apply(Object t, Object u) {
         List accounts = (List) u;
         List credits = (List) t;
-        return (ProductItem) CollectionsKt.first((new ScheduleCalculate(repaymentAllowed,
+        return (ProductItem) CollectionsKt.first((new TranchesMapper(repaymentAllowed,
                 trancheAllowed,
-                accountsEnabled && CreditRepaymentPresenter.getInteractorOf(presenter).hasAccountsPermission(),
-                CreditRepaymentPresenter.getInteractorOf(presenter).getSettings()))
-                .calculate(TuplesKt.to(credits, accounts)));
+                accountsEnabled && CreditRepaymentPresenter.getInteractorOf(presenter).isAccountReady(),
+                CreditRepaymentPresenter.getInteractorOf(presenter).hasAccounts()))
+                .map(TuplesKt.to(credits, accounts)));
     }
 
 }

@@ -15,7 +15,6 @@ import app.account.ClientInfo;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
-import document.Document;
 
 import kotlin.Pair;
 
@@ -24,8 +23,8 @@ import kotlin.Pair;
  * credit with the statement accounts as the new-document branch does, then pairs the result with
  * the document.
  */
-final class DocCreditZipper extends Lambda<SingleSource<? extends Pair<? extends ProductItem, ? extends Document>>>
-        implements Function1<Document, SingleSource<? extends Pair<? extends ProductItem, ? extends Document>>> {
+final class DocCreditZipper extends Lambda<SingleSource<? extends Pair<? extends ProductItem, ? extends app.document.status.ClientInfo>>>
+        implements Function1<app.document.status.ClientInfo, SingleSource<? extends Pair<? extends ProductItem, ? extends app.document.status.ClientInfo>>> {
     final CreditRepaymentPresenter presenter;
     final Single<List<ClientInfo.Account.StatementAccount>> accounts;
     final boolean repaymentAllowed;
@@ -44,7 +43,7 @@ final class DocCreditZipper extends Lambda<SingleSource<? extends Pair<? extends
     }
 
     @Override
-    public final SingleSource<? extends Pair<ProductItem, Document>> invoke(Document document) {
+    public final SingleSource<? extends Pair<ProductItem, app.document.status.ClientInfo>> invoke(app.document.status.ClientInfo document) {
         AccountDetailsApi interactor = CreditRepaymentPresenter.getInteractorOf(presenter);
         String creditIdValue = document.getFields().get("CREDIT_ID");
         // A missing CREDIT_ID fails the whole load with IllegalStateException. A non-numeric value
@@ -52,7 +51,7 @@ final class DocCreditZipper extends Lambda<SingleSource<? extends Pair<? extends
         if (creditIdValue == null) {
             throw new IllegalStateException("Идентификатор кредитного продукта не найден".toString());
         }
-        Single creditSingle = interactor.getCredit(Long.parseLong(creditIdValue));
+        Single creditSingle = interactor.getAccountById(Long.parseLong(creditIdValue));
         Function1 toSingletonList = DocCreditToSingletonList.INSTANCE;
         Single creditList = creditSingle.map(value -> toSingletonList.invoke(value));
         Single zipped = creditList.zipWith(accounts,

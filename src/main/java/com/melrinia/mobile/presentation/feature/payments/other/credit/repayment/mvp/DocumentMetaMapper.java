@@ -8,7 +8,7 @@ import app.product.ProductItem;
 
 import java.util.Map;
 
-import document.Document;
+import app.document.status.ClientInfo;
 
 import document.DocFieldMeta;
 
@@ -20,16 +20,16 @@ import kotlin.Triple;
  */
 final class DocumentMetaMapper extends Lambda implements Function1 {
     final ProductItem credit;
-    final Document document;
+    final ClientInfo document;
 
 
-    DocumentMetaMapper(ProductItem credit, Document document) {
+    DocumentMetaMapper(ProductItem credit, ClientInfo document) {
         super(1);
         this.credit = credit;
         this.document = document;
     }
 
-    public final Triple<ProductItem, Document, Map<String, DocFieldMeta>> invoke(Map<String, DocFieldMeta> meta) {
+    public final Triple<ProductItem, ClientInfo, Map<String, DocFieldMeta>> invoke(Map<String, DocFieldMeta> meta) {
         return new Triple<>(credit, document, meta);
     }
 

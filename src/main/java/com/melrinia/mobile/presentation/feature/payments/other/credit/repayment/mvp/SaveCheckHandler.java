@@ -27,7 +27,7 @@ final class SaveCheckHandler extends Lambda implements Function1 {
         if (allowed) {
             CreditRepaymentPresenter.saveDocumentOf(presenter);
         } else {
-            BankView view = CreditRepaymentPresenter.getViewOf(presenter);
+            creditview.CreditRepaymentView view = CreditRepaymentPresenter.getViewOf(presenter);
             if (view != null) {
                 view.showAlert(R.string.error_credit_cannot_edit);
             }

@@ -35,7 +35,7 @@ final class SignAndSaveHandler extends Lambda implements Function1 {
                 view.openSigning();
             }
         } else {
-            BankView view = CreditRepaymentPresenter.getViewOf(presenter);
+            CreditRepaymentView view = CreditRepaymentPresenter.getViewOf(presenter);
             if (view != null) {
                 view.showAlert(R.string.error_credit_cannot_edit);
             }

@@ -12,7 +12,7 @@ import dl0.l_2;
 
 import app.document.status.ClientInfo;
 import app.document.status.DeliveryDocTypes;
-import documents.DocumentOperation;
+import app.document.status.DocumentMode;
 import app.document.status.DocumentStatus;
 
 import el0.o_2;
@@ -20,7 +20,7 @@ import el0.p_2;
 
 import app.account.types.EventType;
 
-import fields.DocumentFields;
+import mapping3.TransferFieldMapper;
 
 import app.data.api.ClientApi;
 
@@ -29,7 +29,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 
-import keys.SignType;
+import app.signkey.param.SignKeyType;
 
 import lj0.z_2;
 
@@ -52,7 +52,7 @@ import rk0.q_2;
 import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.SingleSchedulersKt;
 
-import screen.DocumentView;
+import documentview.DocumentViewMvpView;
 
 import app.signkey.param.SignKeyParam;
 
@@ -68,7 +68,7 @@ import wizard.WizardType;
 /**
  * Presenter for a single document screen
  */
-public final class DocumentViewPresenter extends BasePresenter<DocumentView, ClientApi> {
+public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpView, ClientApi> {
 
 	/**
 	 * When false, loading a document never shows the Executed or Rejected status message.
@@ -141,7 +141,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 	/**
 	 * Each attach starts a fresh load, which also recomputes every availability flag.
 	 */
-	public void attachDocumentView(DocumentView view) {
+	public void attachView(DocumentViewMvpView view) {
 		super.attachView(view);
 		loadDocument(NoOpAction.INSTANCE);
 	}
@@ -157,7 +157,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 			final boolean isEmpty = (types == null || types.isEmpty());
 
 			if (isEmpty) {
-				final DocumentView v = getView();
+				final DocumentViewMvpView v = getView();
 				if (v != null) v.showNoPendingDocuments();
 			} else {
 				checkDocumentExists();
@@ -168,7 +168,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 
 		final g_2 onNext = value -> acceptDocuments(onDocuments, value);
 		final l_2<Throwable, Unit> onError = error -> {
-			final DocumentView view = getView();
+			final DocumentViewMvpView view = getView();
 
 			if (view != null) {
 				view.showDocument(ErrorMessageFormatter.format(error, ResourceIds2.profileLoadError));
@@ -221,7 +221,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 			if (wizardTypesSingle != null) {
 				// A failure shows a generic resource message, and the callback is not called.
 				final l_2<Throwable, Unit> onError = (Throwable error) -> {
-					final DocumentView view = getView();
+					final DocumentViewMvpView view = getView();
 
 					if (view != null) {
 						view.showErrorResource(ResourceIds2.wizardTypesError);
@@ -260,7 +260,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 	}
 
 	public final void openDocumentFile() {
-		final DocumentView view = getView();
+		final DocumentViewMvpView view = getView();
 
 		if (view != null) {
 			view.showDocumentFile(docId, eventType.getCode());
@@ -268,7 +268,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 	}
 
 	public final void openDocumentDetails() {
-		final DocumentView view = getView();
+		final DocumentViewMvpView view = getView();
 
 		if (view != null) {
 			view.showDocumentDetails(docId);
@@ -295,14 +295,14 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 			// The pair holds the signature value first and the sign right second. A null first
 			// value would throw on length().
 			final l_2<kotlin.Pair<String, Boolean>, Unit> onKey = (kotlin.Pair<String, Boolean> pair) -> {
-				final String signatureValue = pair.a();
-				final boolean signatureRequired = pair.b();
+				final String signatureValue = pair.getFirst();
+				final boolean signatureRequired = pair.getSecond();
 
 				//  Sign mode needs a non-empty value and the right to sign
 				signature = signatureValue;
 				signMode = signatureValue.length() > 0 && signatureRequired;
 
-				final DocumentView view = getView();
+				final DocumentViewMvpView view = getView();
 
 				if (view != null) {
 					view.refreshSignature();
@@ -387,7 +387,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 				SingleSchedulersKt.ioToMain(getInteractor().getClientFile(docId, eventType.getCode()));
 
 		final l_2<File, Unit> onFile = (File file) -> {
-			final DocumentView view = getView();
+			final DocumentViewMvpView view = getView();
 			if (view != null) {
 				view.showFile(file);
 			}
@@ -494,7 +494,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 			final l_2<String, Unit> onSignature = (String signatureValue) -> {
 				// The amount is read from whichever field DocumentFields maps to ABSTRACT_AMOUNT
 				// for this event code.
-				final String amountFieldId = (String) DocumentFields.INSTANCE.byType(eventType.getCode())
+				final String amountFieldId = (String) TransferFieldMapper.INSTANCE.getFieldMapping(eventType.getCode())
 						.get("ABSTRACT_AMOUNT");
 
 				final String amount = doc.getFields().get(amountFieldId);
@@ -504,7 +504,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 				final boolean needSign = isSignable(signKey);
 
 				if (needSign) {
-					final DocumentView view = getView();
+					final DocumentViewMvpView view = getView();
 
 					if (view != null) {
 						view.signDocument(signKey, signatureValue, amount);
@@ -578,7 +578,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 				final boolean needSign = isSignable(signKey);
 
 				if (needSign) {
-					final DocumentView view = getView();
+					final DocumentViewMvpView view = getView();
 
 					if (view != null) {
 						view.signDocument(signKey, docId, null);
@@ -618,7 +618,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 	 * TOKEN keys are never signed through the view, whatever isClientBlocked returns.
 	 */
 	private final boolean isSignable(SignKeyParam signKeyParam) {
-		return signKeyParam.getSignType() != SignType.TOKEN && getInteractor().isClientBlocked(signKeyParam.getId());
+		return signKeyParam.getSignType() != SignKeyType.TOKEN && getInteractor().isClientBlocked(signKeyParam.getId());
 	}
 
 	/**
@@ -632,12 +632,12 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 				baseView.showMessageResource(ResourceIds2.documentSent);
 			}
 
-			final DocumentView view = getView();
+			final DocumentViewMvpView view = getView();
 			if (view != null) {
 				view.openPayment(paymentId, amount, eventType.getCode());
 			}
 
-			final DocumentView closingView = getView();
+			final DocumentViewMvpView closingView = getView();
 			if (closingView != null) {
 				closingView.close();
 			}
@@ -654,17 +654,17 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 	// CREATE/EDIT ACTIONS
 
 	public final void createDocument() {
-		openDocumentWizard(DocumentOperation.NEW, false);
+		openDocumentWizard(DocumentMode.NEW, false);
 	}
 
 	public final void editDocument() {
-		openDocumentWizard(DocumentOperation.EDIT, false);
+		openDocumentWizard(DocumentMode.EDIT, false);
 	}
 
 	/**
 	 * repeatMode reaches the view only through openWizard, for operations other than NEW.
 	 */
-	private final void openDocumentWizard(DocumentOperation operation, boolean repeatMode) {
+	private final void openDocumentWizard(DocumentMode operation, boolean repeatMode) {
 		//  Nothing is opened for an unknown event type
 		if (o_2.a(eventType, EventType.Unknown.INSTANCE)) {
 			return;
@@ -674,14 +674,14 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		final List<EventType> templateEvents = q_2.n(EventType.Create.INSTANCE, EventType.Copy.INSTANCE);
 		if (templateEvents.contains(eventType)) {
 			// Any operation other than NEW opens the existing document for editing.
-			if (operation == DocumentOperation.NEW) {
-				final DocumentView view = getView();
+			if (operation == DocumentMode.NEW) {
+				final DocumentViewMvpView view = getView();
 
 				if (view != null) {
 					view.createNewDocument(docId, eventType);
 				}
 			} else {
-				final DocumentView view = getView();
+				final DocumentViewMvpView view = getView();
 
 				if (view != null) {
 					view.editExistingDocument(docId, eventType);
@@ -710,7 +710,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		if (paymentDone && o_2.a(docType, "payment")) {
 			loadDocument(new dl0.a_2() {
 				public final void run() {
-					final DocumentView view = getView();
+					final DocumentViewMvpView view = getView();
 
 					if (view != null) {
 						final ClientInfo doc = document;
@@ -738,7 +738,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 	 */
 	private final void chooseWizard(List<? extends WizardType> wizardTypes, l_2<? super WizardType, Unit> callback) {
 		if (wizardTypes.size() > 1) {
-			final DocumentView view = getView();
+			final DocumentViewMvpView view = getView();
 
 			if (view != null) {
 				view.showWizardPicker(wizardTypes, new WizardTypeChooser(callback));
@@ -753,7 +753,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 	public final void deleteDocument() {
 		// The delete request starts only after the user confirms. Without an attached view,
 		// nothing happens.
-		final DocumentView view = getView();
+		final DocumentViewMvpView view = getView();
 
 		if (view != null) {
 			final dl0.a_2 onConfirm = new dl0.a_2() {
@@ -835,7 +835,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 			v.showMessageResource(ResourceIds2.documentDeleted);
 		}
 
-		DocumentView v1 = presenter.getView();
+		DocumentViewMvpView v1 = presenter.getView();
 		if (v1 != null) {
 			v1.close();
 		}
@@ -849,7 +849,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 
 	public final void renameDocumentDialog() {
 		// Nothing happens without an attached view, or later without a loaded document.
-		final DocumentView view = getView();
+		final DocumentViewMvpView view = getView();
 
 		if (view != null) {
 			final l_2<String, Unit> onName = new l_2<String, Unit>() {
@@ -939,7 +939,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		};
 
 		final l_2<Throwable, Unit> onError = (Throwable e) -> {
-			final DocumentView view = getView();
+			final DocumentViewMvpView view = getView();
 
 			if (view != null) {
 				// The action offered with the load error closes the screen.
@@ -973,9 +973,9 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		// Only the edit check is narrowed by the document's TYPE field. Sign and delete use the
 		// default.
 		final z_2 editableObservable = getInteractor().checkDocumentRight(eventType.getCode(), DocumentAction.SAVE, document.getFields().get("TYPE"));
-		final z_2 signObservable = ClientApi.checkDocumentRightDefault(
+		final z_2 signObservable = ClientApi.checkDocumentRight$default(
 				getInteractor(), eventType.getCode(), DocumentAction.SIGN, null, 4, null);
-		final z_2 deleteObservable = ClientApi.checkDocumentRightDefault(
+		final z_2 deleteObservable = ClientApi.checkDocumentRight$default(
 				getInteractor(), eventType.getCode(), DocumentAction.DELETE, null, 4, null);
 		final z_2 permissions = getInteractor().hasClientConsent();
 		final z_2 firstObservable = getInteractor().isFirstLogin();
@@ -1079,7 +1079,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 				value -> acceptActionFlags(onAvailable, value);
 
 		final l_2<Throwable, Unit> onError = (Throwable e) -> {
-			final DocumentView view = getView();
+			final DocumentViewMvpView view = getView();
 
 			if (view != null) {
 				view.showDocument(ErrorMessageFormatter.format(e, ResourceIds2.actionsLoadError));
@@ -1120,7 +1120,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 			final boolean foundDoc = exists;
 
 			if (foundDoc) {
-				final DocumentView view = getView();
+				final DocumentViewMvpView view = getView();
 
 				if (view != null) {
 					view.openDocumentByType(docId, eventType.getCode());
@@ -1133,7 +1133,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		};
 
 		final l_2<Throwable, Unit> onError = (Throwable e) -> {
-			final DocumentView view = getView();
+			final DocumentViewMvpView view = getView();
 
 			if (view != null) {
 				view.showDocument(ErrorMessageFormatter.format(e, ResourceIds2.documentCheckError));
@@ -1195,6 +1195,39 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 	/**
 	 * Each getter returns the value from the last successful action-flag load.
 	 */
+	// The document screen's (DocumentViewActivity) names for the calls above.
+	public final boolean getSignAvailable() {
+		return isSignAvailable();
+	}
+
+	public final boolean getPaymentAvailable() {
+		return isPaymentAvailable();
+	}
+
+	public final boolean getDeleteAvailable() {
+		return isDeleteAvailable();
+	}
+
+	public final boolean getEditAvailable() {
+		return isEditAvailable();
+	}
+
+	public final boolean isOnlineAvailable() {
+		return isOnlineModeAvailable();
+	}
+
+	public final void reloadDocument() {
+		refreshDocument();
+	}
+
+	public final void shareDocument() {
+		downloadOrOpen();
+	}
+
+	public final void rcPayFile() {
+		openDocumentDetails();
+	}
+
 	public final boolean isSignAvailable() {
 		return signAvailable;
 	}
@@ -1232,7 +1265,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 	/** Callback implementations */
 
 	private final class WizardSelectionHandler extends p_2 implements l_2 {
-		private final DocumentOperation operation;
+		private final DocumentMode operation;
 		private final DocumentViewPresenter presenter;
 		private final boolean clientActive;
 		private final boolean repeatMode;
@@ -1241,7 +1274,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		 * Handles a wizard picked in openDocumentWizard. NEW creates a wizard, and any other
 		 * operation opens one with repeatMode.
 		 */
-		WizardSelectionHandler(DocumentOperation operation, DocumentViewPresenter presenter, boolean clientActive, boolean repeatMode) {
+		WizardSelectionHandler(DocumentMode operation, DocumentViewPresenter presenter, boolean clientActive, boolean repeatMode) {
 			super(1);
 			this.operation = operation;
 			this.presenter = presenter;
@@ -1250,8 +1283,8 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		}
 
 		public final void accept(WizardType wizardType) {
-			if (operation == DocumentOperation.NEW) {
-				final DocumentView v11 = presenter.getView();
+			if (operation == DocumentMode.NEW) {
+				final DocumentViewMvpView v11 = presenter.getView();
 
 				if (v11 != null) {
 					// mapClientParams is called at pick time, using the operation captured here.
@@ -1264,7 +1297,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 					);
 				}
 			} else {
-				final DocumentView v12 = presenter.getView();
+				final DocumentViewMvpView v12 = presenter.getView();
 
 				if (v12 != null) {
 					v12.openWizard(
@@ -1301,7 +1334,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		 * view never pairs flags with another load's document.
 		 */
 		public final void accept(DocAvailableActionParams actionParams) {
-			final DocumentView v = presenter.getView();
+			final DocumentViewMvpView v = presenter.getView();
 
 			if (v != null) {
 				v.applyActions(
@@ -1328,7 +1361,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		}
 
 		public final void run() {
-			DocumentView v = this.presenter.getView();
+			DocumentViewMvpView v = this.presenter.getView();
 			if (v != null) {
 				v.close();
 			}
@@ -1353,14 +1386,14 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		 * name is the value returned by the rename request and becomes the wizard's document id.
 		 */
 		public final void accept(String name) {
-			final DocumentView v = presenter.getView();
+			final DocumentViewMvpView v = presenter.getView();
 
 			// The wizard prompt is requested before the rename dialog is hidden.
 			if (v != null) {
 				v.askOpenWizard(new WizardOpenAction(presenter, name));
 			}
 
-			final DocumentView v1 = presenter.getView();
+			final DocumentViewMvpView v1 = presenter.getView();
 
 			if (v1 != null) {
 				v1.hideRenameDialog();
@@ -1402,7 +1435,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		}
 
 		public final void accept(Throwable throwable) {
-			final DocumentView v = presenter.getView();
+			final DocumentViewMvpView v = presenter.getView();
 
 			if (v != null) {
 				v.showErrorMessage(ErrorMessageFormatter.format(throwable, ResourceIds2.renameError));
@@ -1480,7 +1513,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentView, Cli
 		 * read at pick time.
 		 */
 		public final void accept(WizardType wizardType) {
-			final DocumentView v1 = presenter.getView();
+			final DocumentViewMvpView v1 = presenter.getView();
 
 			if (v1 != null) {
 				v1.openWizard(

@@ -4,7 +4,7 @@ import app.api.ApiError;
 import mapper.DetailMapper;
 import mapping.ContentDtoMapper;
 import app.bank.view.BankView;
-import com.melrinia.mobile.data.model.response.SbpB2BTransactionsResponse;
+import response.SbpB2BTransactionResponse;
 import api.response.SbpB2CTransactionsResponse;
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 import com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.screens.sbp.b2b_operation.model.SbpB2BOperationModel;
@@ -14,7 +14,7 @@ import app.documents.access.DocumentAction;
 import el0.o_2;
 import converters.ErrorConverter;
 import app.util.ErrorMessageFormatter;
-import errormapping.ErrorMapperKt;
+import errormapping.ErrorMappingKt;
 import app.account.types.EventType;
 import app.data.api.ClientApi;
 import java.io.File;
@@ -26,7 +26,7 @@ import lk0.c_2;
 import logging.AppLogger;
 import com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.mvp.OperationDetailView;
 import app.account.OperationIndicator;
-import operations.IndicatorRights;
+import app.account.IndicatorLicense;
 import app.account.Operation;
 import pj0.b_2;
 import kotlin.Pair;
@@ -115,7 +115,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
       z_2 request = this.getInteractor().getSbpB2bTransaction(this.operationId);
       l_2 mapper = new l_2() {
          public Object i(Object response) {
-            return DetailMapper.INSTANCE.map((SbpB2BTransactionsResponse) response);
+            return DetailMapper.INSTANCE.map((SbpB2BTransactionResponse) response);
          }
       };
       z_2 mapped = request.B(response -> mapper.i(response));
@@ -267,18 +267,18 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
             // Indicator rights are fetched only after the operation and rights arrive, because the
             // counterparty id comes from the loaded operation. A failure here is not caught and
             // fails the whole load.
-            z_2 indicatorRightsRequest = OperationDetailPresenter.this.getInteractor().getIndicatorRights();
+            z_2 indicatorRightsRequest = OperationDetailPresenter.this.getInteractor().getClientCategories();
             l_2 toResult = new l_2() {
                public Object i(Object indicatorRights) {
-                  return this.invoke((IndicatorRights) indicatorRights);
+                  return this.invoke((IndicatorLicense) indicatorRights);
                }
 
-               public final z_2 invoke(IndicatorRights indicatorRights) {
+               public final z_2 invoke(IndicatorLicense indicatorRights) {
                   z_2 result;
                   // The indicator is requested only when indicator rights allow it and the
                   // operation has a counterparty id. Otherwise an empty indicator is passed on, so
                   // the view always gets a triple.
-                  if (indicatorRights.isAvailable() && operation.getCounterpartyId() != null) {
+                  if (indicatorRights.hasAccess() && operation.getCounterpartyId() != null) {
                      z_2 indicatorRequest = OperationDetailPresenter.this.getInteractor().getIndicator(operation.getCounterpartyId());
                      // On failure an empty indicator (all constructor defaults) is shown instead
                      result = indicatorRequest
@@ -394,7 +394,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
                      return apiError != null ? apiError : throwable;
                   }
                };
-               z_2 request = SingleSchedulersKt.applySchedulers(ErrorMapperKt.mapError(this.getInteractor().loadCounterpartyInfo(counterpartyId), errorMapper));
+               z_2 request = SingleSchedulersKt.applySchedulers(ErrorMappingKt.mapError(this.getInteractor().loadCounterpartyInfo(counterpartyId), errorMapper));
                l_2 onSubscribe = new l_2() {
                   public Object i(Object disposable) {
                      this.invoke((b_2) disposable);
@@ -478,7 +478,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
                return apiError != null ? apiError : throwable;
             }
          };
-         z_2 request = SingleSchedulersKt.applySchedulers(ErrorMapperKt.mapError(this.getInteractor().getOperationDetails(this.accountId, current.getOperationDate(), current.getOperationCode()), errorMapper));
+         z_2 request = SingleSchedulersKt.applySchedulers(ErrorMappingKt.mapError(this.getInteractor().getOperationDetails(this.accountId, current.getOperationDate(), current.getOperationCode()), errorMapper));
          l_2 onSubscribe = new l_2() {
             public Object i(Object disposable) {
                this.invoke((b_2) disposable);

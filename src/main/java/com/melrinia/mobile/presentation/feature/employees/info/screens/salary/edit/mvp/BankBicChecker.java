@@ -6,7 +6,7 @@ import el0.m_2;
 
 import lj0.z_2;
 
-import results.ResultWrapper;
+import app.result.ResultWrapper;
 
 /**
  * Function wrapper for the BIC stream. It calls the private checkBankBic through

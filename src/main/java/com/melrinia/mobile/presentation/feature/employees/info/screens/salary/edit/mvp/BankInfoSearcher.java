@@ -10,7 +10,7 @@ import java.util.List;
 
 import lj0.z_2;
 
-import results.ResultWrapper;
+import app.result.ResultWrapper;
 
 /**
  * Function wrapper for the bank name stream. It calls the private searchBankInfo through

@@ -8,7 +8,7 @@ import el0.p_2;
 
 import java.util.List;
 
-import results.ResultWrapper;
+import app.result.ResultWrapper;
 
 /**
  * Wraps every bank list returned by the search as a success result, whatever its size.

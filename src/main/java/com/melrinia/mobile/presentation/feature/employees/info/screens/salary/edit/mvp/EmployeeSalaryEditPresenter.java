@@ -12,13 +12,13 @@ import el0.h_2;
 import el0.o_2;
 import el0.p_2;
 
-import employees.Employee;
+import com.melrinia.mobile.presentation.feature.employees.info.model.Employee;
 
 import errormapping.ErrorMapping;
 import errormapping.SingleErrorMapping;
 
 import app.util.ErrorMessageFormatter;
-import formatting.StringExtensions;
+import app.util.StringUtils;
 
 import app.data.api.TransactionRepository;
 
@@ -48,9 +48,9 @@ import kotlin.Unit;
 
 import app.resources.ResourceIds;
 
-import results.Failure;
-import results.ResultWrapper;
-import results.Success;
+import app.result.UiError;
+import app.result.ResultWrapper;
+import app.result.UiSuccess;
 
 import app.rx.ext.CompletableSchedulersKt;
 import app.rx.ext.FlowableNotificationsKt;
@@ -140,7 +140,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
     * carrying the invalidBic text, not as a thrown error.
     */
    private final z_2<ResultWrapper<String>> checkBankBic(String bic) {
-      z_2 request = SingleSchedulersKt.applySchedulers(this.getInteractor().getBankName(bic));
+      z_2 request = SingleSchedulersKt.applySchedulers(this.getInteractor().getTransactionId(bic));
       final l_2 function = new EmployeeSalaryEditPresenter.BankNameFallback(bic);
       z_2 mapped = request.B(value -> function.i(value));
       return mapped;
@@ -152,7 +152,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
     */
    private final void saveSalaryProject(Employee.SalaryProject newSalaryProject, boolean openReplacePeriod) {
       lj0.b_2 request = CompletableSchedulersKt.applySchedulers(
-         this.getInteractor().saveSalaryProject(this.employee.getId(), SalaryProjectMapper.INSTANCE.map(newSalaryProject)));
+         this.getInteractor().updateTransactionStatus(this.employee.getId(), SalaryProjectMapper.INSTANCE.map(newSalaryProject)));
       final l_2 showProgress = new EmployeeSalaryEditPresenter.ShowSaveProgress();
       lj0.b_2 withProgress = request.n(subscription -> showProgress.i(subscription)).j(() -> {
          EmployeeSalaryView view = this.getView();
@@ -202,7 +202,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
    private final z_2<ResultWrapper<List<BankInfo>>> searchBankInfo(String query) {
       z_2 result;
       if (query.length() >= 3 && !o_2.a(this.salaryProject.getBankTitle(), query)) {
-         z_2 search = SingleErrorMapping.mapError(this.getInteractor().searchBanks(query), BankApiErrorMapper.INSTANCE);
+         z_2 search = SingleErrorMapping.mapError(this.getInteractor().getTransactionsFor(query), BankApiErrorMapper.INSTANCE);
          final l_2 wrapper = BankListWrapper.INSTANCE;
          result = search.B(value -> wrapper.i(value)).M(mk0.a_2.b());
       } else {
@@ -217,7 +217,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
     * the saved employee gets an empty project, while the draft keeps the old values.
     */
    private final void cancelPendingTransaction(boolean openReplacePeriod) {
-      lj0.b_2 request = CompletableSchedulersKt.applySchedulers(this.getInteractor().deleteSalaryProject(this.employee.getId()));
+      lj0.b_2 request = CompletableSchedulersKt.applySchedulers(this.getInteractor().cancelTransaction(this.employee.getId()));
       final l_2 showProgress = new EmployeeSalaryEditPresenter.ShowDeleteProgress();
       lj0.b_2 withProgress = request.n(subscription -> showProgress.i(subscription)).j(() -> {
          EmployeeSalaryView view = this.getView();
@@ -279,10 +279,10 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
     * subscription; attachView, refresh and setHasSalaryProject(true) all trigger one.
     */
    private final void loadReferenceData() {
-      z_2 ndflRatesRequest = this.getInteractor().getNdflRates();
+      z_2 ndflRatesRequest = this.getInteractor().getTransactions();
       final l_2 ndflRateMapper = new SalaryProjectListMapper(NdflRateMapper.INSTANCE);
       z_2 ndflRates = ndflRatesRequest.B(value -> ndflRateMapper.i(value));
-      z_2 payMethodsRequest = this.getInteractor().getPayMethods();
+      z_2 payMethodsRequest = this.getInteractor().getPendingTransactions();
       final l_2 payMethodMapper = new SalaryAccountListMapper(PayMethodMapper.INSTANCE);
       z_2 payMethods = payMethodsRequest.B(value -> payMethodMapper.i(value));
       lk0.c_2 singles = lk0.c_2.a_5;
@@ -713,7 +713,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
 
       @Override
       public Object i(Object value) {
-         this.applyReferenceData((n)value);
+         this.applyReferenceData((Pair)value);
          return Unit.INSTANCE;
       }
    }
@@ -758,7 +758,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
          if (bankName.length() > 0) {
             result = ResultWrapper.Companion.success(bankName);
          } else {
-            ResultWrapper.Companion companion = ResultWrapper.Companion;
+            ResultWrapper.UiResultFactory companion = ResultWrapper.Companion;
             String message = EmployeeSalaryEditPresenter.this.context.getString(ResourceIds.invalidBic, this.bic);
             result = ResultWrapper.Companion.error$default(companion, message, null, 2, null);
          }
@@ -780,7 +780,7 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
          if (!o_2.a(EmployeeSalaryEditPresenter.this.salaryProject.getBic(), bic)) {
             EmployeeSalaryView view = EmployeeSalaryEditPresenter.this.getView();
             if (view != null) {
-               view.setBankName(StringExtensions.empty(kotlin.jvm.internal.StringCompanionObject.INSTANCE));
+               view.setBankName(StringUtils.empty(kotlin.jvm.internal.StringCompanionObject.INSTANCE));
             }
          }
       }
@@ -823,8 +823,8 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
       }
 
       public final void applyBicCheckResult(ResultWrapper<String> result) {
-         if (result instanceof Success) {
-            String bankName = (String)((Success)result).getValue();
+         if (result instanceof UiSuccess) {
+            String bankName = (String)((UiSuccess)result).getData();
             EmployeeSalaryView view = EmployeeSalaryEditPresenter.this.getView();
             if (view != null) {
                view.setBankName(bankName);
@@ -832,16 +832,16 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
 
             EmployeeSalaryEditPresenter presenter = EmployeeSalaryEditPresenter.this;
             presenter.salaryProject = Employee.SalaryProject.copy$default(presenter.salaryProject, null, null, bankName, null, null, null, null, 123, null);
-         } else if (result instanceof Failure) {
+         } else if (result instanceof UiError) {
             AppLogger.logError$default(EmployeeSalaryEditPresenter.this,
                "\u041e\u0448\u0438\u0431\u043a\u0430 \u043f\u043e\u0438\u0441\u043a\u0430 \u043d\u0430\u0438\u043c\u0435\u043d\u043e\u0432\u0430\u043d\u0438\u044f \u043f\u043e \u0411\u0418\u041a",
                null, 2, null);
             EmployeeSalaryView view = EmployeeSalaryEditPresenter.this.getView();
             if (view != null) {
-               view.showError(((Failure)result).getMessage());
+               view.showError(((UiError)result).getMessage());
             }
 
-            ((Failure)result).getMessage();
+            ((UiError)result).getMessage();
          }
 
          EmployeeSalaryView view = EmployeeSalaryEditPresenter.this.getView();
@@ -906,8 +906,8 @@ public final class EmployeeSalaryEditPresenter extends BasePresenter<EmployeeSal
 
       public final void applyBankInfos(ResultWrapper<List<BankInfo>> bankInfosResult) {
          EmployeeSalaryView view;
-         if (bankInfosResult instanceof Success) {
-            EmployeeSalaryEditPresenter.this.bankInfos = (List)((Success)bankInfosResult).getValue();
+         if (bankInfosResult instanceof UiSuccess) {
+            EmployeeSalaryEditPresenter.this.bankInfos = (List)((UiSuccess)bankInfosResult).getData();
             view = EmployeeSalaryEditPresenter.this.getView();
             if (view != null) {
                Iterable<BankInfo> infos = EmployeeSalaryEditPresenter.this.bankInfos;

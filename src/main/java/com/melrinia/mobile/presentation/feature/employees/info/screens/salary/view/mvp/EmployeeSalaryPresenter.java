@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
 
 import io.reactivex.disposables.Disposable;
 
-import employees.Employee;
+import com.melrinia.mobile.presentation.feature.employees.info.model.Employee;
 
 import kotlin.jvm.functions.Function1;
 

@@ -14,7 +14,7 @@ import app.data.api.ShareRepository;
 
 import signature.CreateEsModel;
 
-import api.response.SbpB2bStatusResponse;
+import escreateview.CreateEsOwnerDetailsStepView;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -29,7 +29,7 @@ import app.payments.tabs.ThirdTabFragmentPage;
 
 import lj0.z_2;
 
-import config.IdCardType;
+import app.config.IdentityDocType;
 
 import app.rx.ext.SingleSchedulersKt;
 
@@ -55,7 +55,7 @@ import app.wizard.steps.StepWizard;
  * Owner-details step of the create-ES wizard. It keeps its own copy of the wizard's CreateEsModel
  * and writes it back to stepManagerOwner only once validation passes.
  */
-public final class CreateEsOwnerDetailsStepPresenter extends BasePresenter<SbpB2bStatusResponse, ShareRepository> {
+public final class CreateEsOwnerDetailsStepPresenter extends BasePresenter<CreateEsOwnerDetailsStepView, ShareRepository> {
     private List<ClientInfo.Account> banks;
     private final Context context;
     private OwnerDetails ownerDetails;
@@ -117,7 +117,7 @@ public final class CreateEsOwnerDetailsStepPresenter extends BasePresenter<SbpB2
             Intrinsics.checkNotNull(banks);
             // Stored even when no view is attached, so a later selectBank can still resolve names.
             CreateEsOwnerDetailsStepPresenter.this.banks = banks;
-            SbpB2bStatusResponse view = (SbpB2bStatusResponse) CreateEsOwnerDetailsStepPresenter.this.getView();
+            CreateEsOwnerDetailsStepView view = (CreateEsOwnerDetailsStepView) CreateEsOwnerDetailsStepPresenter.this.getView();
             if (view != null) {
                 // Names keep the list order, and selectBank maps a name back to the first bank
                 // that carries it.
@@ -125,7 +125,7 @@ public final class CreateEsOwnerDetailsStepPresenter extends BasePresenter<SbpB2
                 for (ClientInfo.Account bank : banks) {
                     bankNames.add(bank.getName());
                 }
-                view.showBankNames(bankNames);
+                view.showBranches(bankNames);
             }
         }
     }
@@ -157,10 +157,10 @@ public final class CreateEsOwnerDetailsStepPresenter extends BasePresenter<SbpB2
         tmp0.invoke(p0);
     }
 
-    public void bindView(SbpB2bStatusResponse view) {
+    public void bindView(CreateEsOwnerDetailsStepView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
-        view.showPage(this.stepCache);
+        view.injectStep(this.stepCache);
         view.showOwnerDetails(this.ownerDetails);
         OwnerDetails ownerDetails = this.ownerDetails;
         IdCardTypeInfo idCardTypeInfo;
@@ -182,30 +182,30 @@ public final class CreateEsOwnerDetailsStepPresenter extends BasePresenter<SbpB2
         }
         // Mask 59 is 63 minus 4, so only the third argument (the bank id) replaces the old value.
         // An unknown name sets it to null and does not keep the earlier choice.
-        this.state = CreateEsModel.copy$default(state, 0L, null, selectedBank != null ? Long.valueOf(selectedBank.getId()) : null, null, null, null, 59, null);
+        this.state = CreateEsModel.copy(state, 0L, null, selectedBank != null ? Long.valueOf(selectedBank.getId()) : null, null, null, null, 59, null);
     }
 
     public final void selectIdCardType(ThesaurusModel idCardTypeThesaurus) {
         Intrinsics.checkNotNullParameter(idCardTypeThesaurus, "idCardTypeThesaurus");
-        IdCardType idCardType = IdCardType.Companion.fromId(idCardTypeThesaurus.getId());
+        IdentityDocType idCardType = IdentityDocType.Companion.fromId(idCardTypeThesaurus.getId());
         // A known type starts fresh details. Mask 126 keeps defaults for every argument but the
         // first, so the entered fields are dropped. An unknown id leaves the previous details and
         // the shown fields as they were.
         this.ownerDetails = idCardType != null ? new OwnerDetails(new IdCardTypeInfo(idCardType, idCardTypeThesaurus.getName()), null, null, null, null, null, null, 126, null) : this.ownerDetails;
         showCardFields(idCardType);
-        SbpB2bStatusResponse view = (SbpB2bStatusResponse) getView();
+        CreateEsOwnerDetailsStepView view = (CreateEsOwnerDetailsStepView) getView();
         if (view != null) {
             view.showOwnerDetails(this.ownerDetails);
         }
     }
 
-    private final void showCardFields(IdCardType idCardType) {
+    private final void showCardFields(IdentityDocType idCardType) {
         // Null means no type is chosen yet, so the view keeps its current rules.
         if (idCardType == null) {
             return;
         }
         Map rules = DocumentFieldRules.INSTANCE.getRulesFor(idCardType);
-        SbpB2bStatusResponse view = (SbpB2bStatusResponse) getView();
+        CreateEsOwnerDetailsStepView view = (CreateEsOwnerDetailsStepView) getView();
         if (view != null) {
             view.showFieldRules(rules);
         }
@@ -243,18 +243,18 @@ public final class CreateEsOwnerDetailsStepPresenter extends BasePresenter<SbpB2
             Intrinsics.checkNotNull(currentTime);
             Map rules = DocumentFieldRules.INSTANCE.validate(context, ownerDetails, currentTime);
             if (!rules.isEmpty()) {
-                SbpB2bStatusResponse view = (SbpB2bStatusResponse) CreateEsOwnerDetailsStepPresenter.this.getView();
+                CreateEsOwnerDetailsStepView view = (CreateEsOwnerDetailsStepView) CreateEsOwnerDetailsStepPresenter.this.getView();
                 if (view != null) {
-                    view.showFieldErrors(rules);
+                    view.showErrors(rules);
                     return;
                 }
                 return;
             }
             // A null bank id covers both no selection and a name that matched no loaded bank.
-            if (CreateEsOwnerDetailsStepPresenter.this.state.getBankId() == null) {
-                SbpB2bStatusResponse view2 = (SbpB2bStatusResponse) CreateEsOwnerDetailsStepPresenter.this.getView();
+            if (CreateEsOwnerDetailsStepPresenter.this.state.getBranchId() == null) {
+                CreateEsOwnerDetailsStepView view2 = (CreateEsOwnerDetailsStepView) CreateEsOwnerDetailsStepPresenter.this.getView();
                 if (view2 != null) {
-                    view2.showCardTypeRequired();
+                    view2.showBranchError();
                     return;
                 }
                 return;
@@ -262,7 +262,7 @@ public final class CreateEsOwnerDetailsStepPresenter extends BasePresenter<SbpB2
             CreateEsOwnerDetailsStepPresenter createEsOwnerDetailsStepPresenter = CreateEsOwnerDetailsStepPresenter.this;
             // Mask 55 is 63 minus 8, so only the fourth argument (the owner details) replaces the
             // old value. The bank id chosen earlier is kept.
-            createEsOwnerDetailsStepPresenter.state = CreateEsModel.copy$default(createEsOwnerDetailsStepPresenter.state, 0L, null, null, createEsOwnerDetailsStepPresenter.ownerDetails, null, null, 55, null);
+            createEsOwnerDetailsStepPresenter.state = CreateEsModel.copy(createEsOwnerDetailsStepPresenter.state, 0L, null, null, createEsOwnerDetailsStepPresenter.ownerDetails, null, null, 55, null);
             // The wizard is updated before next() so the following step reads the new model.
             createEsOwnerDetailsStepPresenter.stepManagerOwner.setStepManager(createEsOwnerDetailsStepPresenter.state);
             createEsOwnerDetailsStepPresenter.stepCache.next();

@@ -58,6 +58,14 @@ public final class CashRequestWizardRequisitesStepPresenter extends BasePresente
     }
 
     /**
+     * The screen's start: the payer's account, name and branch are already in the document, so only the
+     * direction rules are applied (as bindView does).
+     */
+    public final void initFields(String account, String payerName, String branchId) {
+        applyDirection();
+    }
+
+    /**
      * The two enabled flags pick the direction. With both enabled the requested one is kept. With
      * deposit disabled it is WITHDRAWAL, and with only deposit enabled it is DEPOSIT. For example,
      * withdrawal=false, deposit=true and requested WITHDRAWAL give DEPOSIT.

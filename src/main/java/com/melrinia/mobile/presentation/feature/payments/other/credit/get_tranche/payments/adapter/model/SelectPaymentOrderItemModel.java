@@ -4,13 +4,14 @@ import java.math.BigDecimal;
 import java.util.Date;
 
 import app.document.status.DocumentStatus;
+import app.model.identified.IdentifiedContent;
 
 /**
  * One payment order in the list of orders that a credit tranche pays: its title ("No. … of …"), date,
  * amount, recipient, purpose and status, whether another tranche already used it, and whether it is
  * chosen.
  */
-public final class SelectPaymentOrderItemModel {
+public final class SelectPaymentOrderItemModel implements IdentifiedContent {
     private final String id;
     private final String title;
     private final Date date;
@@ -68,5 +69,15 @@ public final class SelectPaymentOrderItemModel {
 
     public boolean isSelected() {
         return selected;
+    }
+
+    @Override
+    public Object content() {
+        return this;
+    }
+
+    @Override
+    public Object id() {
+        return id;
     }
 }

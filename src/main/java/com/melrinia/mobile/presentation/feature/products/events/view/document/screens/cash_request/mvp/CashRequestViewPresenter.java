@@ -50,7 +50,7 @@ import orderinfo.SignerScreenModel;
 
 import app.signkey.param.SignKeyParam;
 
-import signmethod.SignMethod;
+import app.signkey.param.SignKeyType;
 
 import app.ui.format.AmountFormatter;
 import utils.BankFeatures;
@@ -341,7 +341,7 @@ public final class CashRequestViewPresenter
      */
     private boolean canSign(SignKeyParam signKeyParam) {
         return signKeyParam != null &&
-                signKeyParam.getSignMethod() != SignMethod.TOKEN &&
+                signKeyParam.getSignMethod() != SignKeyType.TOKEN &&
                 getInteractor().isAmountValid(signKeyParam.getId());
     }
 

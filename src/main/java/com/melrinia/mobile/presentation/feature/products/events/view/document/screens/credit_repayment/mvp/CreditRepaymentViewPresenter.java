@@ -38,7 +38,7 @@ import orderinfo.SignerScreenModel;
 
 import app.signkey.param.SignKeyParam;
 
-import signmethod.SignMethod;
+import app.signkey.param.SignKeyType;
 
 import app.ui.format.AmountFormatter;
 
@@ -201,7 +201,7 @@ public final class CreditRepaymentViewPresenter
      */
     private boolean canSign(SignKeyParam signKeyParam) {
         return signKeyParam != null &&
-                signKeyParam.getSignMethod() != SignMethod.TOKEN &&
+                signKeyParam.getSignMethod() != SignKeyType.TOKEN &&
                 getInteractor().isFeatureAvailable(signKeyParam.getId());
     }
 

@@ -9,12 +9,12 @@ import attachment.Attachment;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
-import config.SystemProperties;
+import app.config.SystemProperties;
 
 import credittranche.CreditTrancheView;
 
 import app.document.status.DocumentStatus;
-import documents.SbpB2bStatusResponse;
+import app.document.status.ClientInfo;
 
 import app.account.types.EventType;
 
@@ -43,7 +43,7 @@ import app.util.ErrorMessageFormatter;
 
 import paymentdetails.PaymentDetailsMapper;
 
-import paymentorders.SelectPaymentOrderItemModel;
+import com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.payments.adapter.model.SelectPaymentOrderItemModel;
 
 import app.resources.Defaults;
 import app.resources.ResourceIds2;
@@ -54,7 +54,7 @@ import app.rx.ext.SingleSchedulersKt;
 
 import orderinfo.SignerScreenModel;
 
-import signing.SignMethod;
+import app.signkey.param.SignKeyType;
 
 import app.payment.util.IconResolver;
 
@@ -62,14 +62,14 @@ import app.bank.view.BankView;
 
 public final class CreditTrancheViewPresenter extends BasePresenter<CreditTrancheView, CountService> {
 
-    private final SbpB2bStatusResponse document;
+    private final ClientInfo document;
     private final SystemProperties systemProperties;
     private final Context context;
     private final DocAvailableActionParams actionParams;
 
     public CreditTrancheViewPresenter(
             CountService interactor,
-            SbpB2bStatusResponse document,
+            ClientInfo document,
             SystemProperties systemProperties,
             Context context,
             DocAvailableActionParams actionParams
@@ -105,7 +105,7 @@ public final class CreditTrancheViewPresenter extends BasePresenter<CreditTranch
         return total.toString();
     }
 
-    private boolean isPaymentsVisible(SbpB2bStatusResponse document, List<SelectPaymentOrderItemModel> paymentOrders) {
+    private boolean isPaymentsVisible(ClientInfo document, List<SelectPaymentOrderItemModel> paymentOrders) {
         // Any loaded payment order forces the block visible. Otherwise the property must be
         // "option" or "required" and the currency exactly "RUB". A missing CURRENCY hides the
         // block here, unlike showAmount.
@@ -129,7 +129,7 @@ public final class CreditTrancheViewPresenter extends BasePresenter<CreditTranch
         String notes = null;
         // The list is built only while signatures are outstanding, for example total 3 and signed
         // 1 leaves 2, and only when signers are listed.
-        if (document.getTotal() - document.getSigned() > 0 && !document.getSigners().isEmpty()) {
+        if (document.getRequiredSignsCount() - document.getSignsCount() > 0 && !document.getSigners().isEmpty()) {
             StringBuilder result = new StringBuilder();
             String signatures = context.getString(ResourceIds2.signatures_required);
             result.append(signatures).append("\n");
@@ -165,13 +165,13 @@ public final class CreditTrancheViewPresenter extends BasePresenter<CreditTranch
         }
     }
 
-    private ArrayList<String> collectItemNames(SbpB2bStatusResponse document) {
+    private ArrayList<String> collectItemNames(ClientInfo document) {
         ArrayList<String> itemNames = new ArrayList<>();
-        List<SbpB2bStatusResponse.Item> items = document.getItems();
+        List<ClientInfo.Payment> items = document.getPayments();
         // Capacity is the item count, or 10 when items is not a Collection.
         Collection<String> names = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
-        for (SbpB2bStatusResponse.Item item : items) {
-            names.add(item.getName());
+        for (ClientInfo.Payment item : items) {
+            names.add(item.getId());
         }
         itemNames.addAll(names);
         return itemNames;
@@ -180,15 +180,15 @@ public final class CreditTrancheViewPresenter extends BasePresenter<CreditTranch
     private boolean isSignable(SignKeyParam signKeyParam) {
         return (
                 signKeyParam != null
-                        && signKeyParam.getType() != SignMethod.TOKEN
+                        && signKeyParam.getType() != SignKeyType.TOKEN
                         && getInteractor().isValid(signKeyParam.getId())
         );
     }
 
     private void loadAmounts() {
-        z_2<List<SelectPaymentOrderItemModel>>  sums = getInteractor().fetchTags( collectItemNames(document) )
+        io.reactivex.Single<List<SelectPaymentOrderItemModel>>  sums = getInteractor().fetchTags( collectItemNames(document) )
                 .map(
-                        new PaymentDetailsMapper(context, new ArrayList<>())::map
+                        new PaymentDetailsMapper(context, new ArrayList<>())::mapList
                 )
                 .onErrorReturn(
                         it -> CollectionsKt.emptyList()
@@ -214,13 +214,13 @@ public final class CreditTrancheViewPresenter extends BasePresenter<CreditTranch
     }
 
     @Override
-    public void bindView(CreditTrancheView view) {
+    public void attachView(CreditTrancheView view) {
         // Bound first because the show helpers below reach the view through getView() and skip
         // their update while it is null.
-        super.bindView(view);
+        super.attachView(view);
         view.setDocument(document);
         final String documentId = document.getId();
-        List<Attachment> documentAttachments = document.getAttachments();
+        List<? extends Attachment> documentAttachments = document.getAttachments();
         AttachmentItemMapper mapper = AttachmentItemMapper.INSTANCE;
         ArrayList<AttachmentItem> attachments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(documentAttachments, 10));
         for (Attachment attachment : documentAttachments) {
@@ -253,6 +253,11 @@ public final class CreditTrancheViewPresenter extends BasePresenter<CreditTranch
                 account,
                 serviceIdLong,
                 false);
+    }
+
+    /** The screen's name for opening the payment orders of the tranche. */
+    public void onPaymentOrdersClicked() {
+        openAccountSelection();
     }
 
     /**
@@ -311,7 +316,7 @@ public final class CreditTrancheViewPresenter extends BasePresenter<CreditTranch
                                 error -> {
                                     BankView v = getView();
                                     if (null != v) {
-                                        String errorMsg = ErrorMessageFormatter.format(error, ResourceIds2.sign_error_message);
+                                        app.api.ApiError errorMsg = ErrorMessageFormatter.format(error, ResourceIds2.sign_error_message);
                                         v.showDocument(errorMsg);
                                     }
                                 }

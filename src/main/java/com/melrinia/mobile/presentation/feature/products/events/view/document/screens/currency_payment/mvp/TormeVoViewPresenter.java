@@ -24,7 +24,7 @@ import synevex.TormeVoModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import paymentview.CurrencyPaymentView;
+import currencyview.CurrencyPaymentView;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -58,12 +58,12 @@ import attachment.item.AttachmentItem;
 
 import app.resources.ResourceManager;
 
-import mappers.AttachmentMapper;
+import mappers.AttachmentItemMapper;
 
 import app.util.ErrorMessageFormatter;
 import app.util.StringUtils;
 
-import signtypes.SignType;
+import app.signkey.param.SignKeyType;
 
 /**
  * Presents one currency payment document. It fills the view from the document's field map, parses
@@ -209,7 +209,7 @@ public final class TormeVoViewPresenter extends BasePresenter<CurrencyPaymentVie
      * isClientBlocked returns true.
      */
     private boolean isSignable(final SignKeyParam signKey) {
-        return signKey != null && signKey.getSignType() != SignType.TOKEN && getInteractor().isClientBlocked(signKey.getId());
+        return signKey != null && signKey.getSignType() != SignKeyType.TOKEN && getInteractor().isClientBlocked(signKey.getId());
     }
 
     /**
@@ -387,10 +387,10 @@ public final class TormeVoViewPresenter extends BasePresenter<CurrencyPaymentVie
         super.attachView(view);
         view.bindDocument(document);
 
-        final Iterable<Attachment> attachments = document.getAttachments();
+        final Iterable<? extends Attachment> attachments = document.getAttachments();
         final List<AttachmentItem> attachmentItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(attachments, 10));
         for (final Attachment attachment : attachments) {
-            attachmentItems.add(AttachmentMapper.INSTANCE.map(attachment));
+            attachmentItems.add(AttachmentItemMapper.INSTANCE.map(attachment));
         }
         view.setAttachments(
                 document.getId(),

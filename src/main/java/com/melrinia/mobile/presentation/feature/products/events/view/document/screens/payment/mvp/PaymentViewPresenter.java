@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.products.events.view.document.screens.payment.mvp;
 
-import com.melrinia.mobile.domain.model.IndicatorCheckModel;
+import app.account.IndicatorCheckModel;
 import app.account.IndicatorLicense;
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 import com.melrinia.mobile.presentation.feature.contractor.create_contractor.model.IndicatorCheckResultScreenModel;
@@ -12,13 +12,13 @@ import app.api.ApiError;
 import contract.PaymentViewContract;
 
 import app.document.status.DocumentStatus;
-import document.DocumentStatusHolder;
+import app.document.status.ClientInfo;
 
-import errors.SingleErrors;
+import errormapping.SingleErrorsKt;
 
 import attachment.Attachment;
 
-import indicator.IndicatorCheckResultMapper;
+import app.payment2.IndicatorCheckResultMapper;
 
 import app.data.api.ClientApi;
 
@@ -59,7 +59,7 @@ import app.bank.view.BankView;
 public final class PaymentViewPresenter extends BasePresenter<PaymentViewContract, ClientApi> {
 
     private boolean actionAllowed;
-    private final DocumentStatusHolder document;
+    private final ClientInfo document;
     private final DocAvailableActionParams actionParams;
     private final String name;
     private String inn;
@@ -69,7 +69,7 @@ public final class PaymentViewPresenter extends BasePresenter<PaymentViewContrac
      * An empty inn turns off both indicator requests.
      */
     public PaymentViewPresenter(ClientApi interactor,
-                                DocumentStatusHolder document,
+                                ClientInfo document,
                                 DocAvailableActionParams actionParams) {
         super(interactor);
         this.document = document;
@@ -92,7 +92,7 @@ public final class PaymentViewPresenter extends BasePresenter<PaymentViewContrac
         return presenter.isAllowedStatus(status);
     }
 
-    public static DocumentStatusHolder getDocument(PaymentViewPresenter presenter) {
+    public static ClientInfo getDocument(PaymentViewPresenter presenter) {
         return presenter.document;
     }
 
@@ -135,7 +135,7 @@ public final class PaymentViewPresenter extends BasePresenter<PaymentViewContrac
         view = getView();
         if (view != null) {
             String id = this.document.getId();
-            Iterable<DocumentStatusHolder.DocumentFile> attachments = this.document.getAttachments();
+            Iterable<ClientInfo.Attachment> attachments = this.document.getAttachments();
             AttachmentItemMapper mapper = AttachmentItemMapper.INSTANCE;
             // The capacity is the attachment count for a collection, otherwise 10.
             ArrayList<AttachmentItem> items =
@@ -265,7 +265,7 @@ public final class PaymentViewPresenter extends BasePresenter<PaymentViewContrac
     public final void loadIndicator() {
         if (this.inn.length() > 0) {
             z_2<String> nameRequest = SingleSchedulersKt.ioToMain(
-                    SingleErrors.mapError(getInteractor().getContractorName(this.inn), ErrorMapper.INSTANCE));
+                    SingleErrorsKt.mapError(getInteractor().getContractorName(this.inn), ErrorMapper.INSTANCE));
             Function1<b_2, Unit> onSubscribe = new Function1<b_2, Unit>() {
                 @Override
                 public Unit invoke(b_2 subscription) {

@@ -2,9 +2,9 @@ package com.melrinia.mobile.presentation.feature.products.events.view.document.s
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
-import document.ClientInfo;
+import app.document.status.ClientInfo;
 
-import errorhandling.SingleErrorMapper;
+import errormapping.SingleErrorMapping;
 
 import app.util.ErrorMessageFormatter;
 
@@ -12,7 +12,7 @@ import app.data.api.CounterService;
 
 import io.reactivex.disposables.Disposable;
 
-import app.document.list.DocumentListView;
+import transferview.SbpB2BTransferView;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,7 +22,7 @@ import app.resources.ResourceIds2;
 
 import app.rx.ext.SingleSchedulersKt;
 
-import sign.SignMethod;
+import app.signkey.param.SignKeyType;
 
 import app.signkey.param.SignKeyParam;
 
@@ -31,7 +31,7 @@ import app.bank.view.BankView;
 /**
  * Представитель экрана документа перевода по СБП между юрлицами (sbp_b2b_transfer)
  */
-public final class GarlaVoViewPresenter extends BasePresenter<DocumentListView, CounterService> {
+public final class GarlaVoViewPresenter extends BasePresenter<SbpB2BTransferView, CounterService> {
 
     /**
      * Shown on attach and read again for its id when checking a key or reporting a sign failure.
@@ -53,7 +53,7 @@ public final class GarlaVoViewPresenter extends BasePresenter<DocumentListView, 
      * @param view Вид экрана документа перевода по СБП между юрлицами
      */
     @Override
-    public void attachView(@NotNull DocumentListView view) {
+    public void attachView(@NotNull SbpB2BTransferView view) {
         super.attachView(view);
         view.showDocumentDetails(document);
         view.bindParams(actionParams);
@@ -70,10 +70,15 @@ public final class GarlaVoViewPresenter extends BasePresenter<DocumentListView, 
             bankView.showMessageResource(ResourceIds2.sign_key_unavailable);
         }
 
-        DocumentListView documentView = getView();
+        SbpB2BTransferView documentView = getView();
         if (documentView != null) {
             documentView.showError10(document.getId());
         }
+    }
+
+    /** The screen's name: the fingerprint password screen has returned. */
+    public void onFingerprintPasswordResult() {
+        showSignFailure();
     }
 
     /**
@@ -86,7 +91,7 @@ public final class GarlaVoViewPresenter extends BasePresenter<DocumentListView, 
         // A key using the TOKEN method is rejected here even when the interactor reports its id as
         // valid.
         return signKey != null
-                && signKey.getMethod() != SignMethod.TOKEN
+                && signKey.getMethod() != SignKeyType.TOKEN
                 && getInteractor().isValid(signKey.getId());
     }
 
@@ -107,7 +112,7 @@ public final class GarlaVoViewPresenter extends BasePresenter<DocumentListView, 
     private void checkRecords(SignKeyParam signKey) {
         // The document id must parse as a long; otherwise parseLong throws while the request is
         // being built, before the error callback is attached.
-        Disposable disposable = SingleSchedulersKt.ioToMain(SingleErrorMapper.mapErrors(
+        Disposable disposable = SingleSchedulersKt.ioToMain(SingleErrorMapping.mapErrors(
                 getInteractor().countRecords("sbp_b2b_transfer",
                         Long.parseLong(document.getId()),
                         signKey.getId(),
@@ -120,7 +125,7 @@ public final class GarlaVoViewPresenter extends BasePresenter<DocumentListView, 
             // The returned count is not used. A successful response only triggers the local key
             // check, and a key that fails it produces the sign failure message.
             if (isValidSignKey(signKey)) {
-                DocumentListView documentListView = getView();
+                SbpB2BTransferView documentListView = getView();
                 if (documentListView != null) {
                     documentListView.bindSignKey(signKey);
                 }

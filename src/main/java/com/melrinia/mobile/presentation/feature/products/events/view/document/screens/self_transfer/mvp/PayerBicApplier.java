@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.products.events.view.document.screens.self_transfer.mvp;
 
-import document.ClientInfo;
+import app.document.status.ClientInfo;
 
 import java.util.Map;
 

@@ -4,11 +4,10 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import app.documents.access.DocumentAction;
 
-import account.AccountsInfo;
 
 import attachment.Attachment;
 
-import document.ClientInfo;
+import app.document.status.ClientInfo;
 import app.document.status.DocumentStatus;
 
 import app.util.ErrorMessageFormatter;
@@ -29,7 +28,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import mapper.AttachmentMapper;
+import mappers.AttachmentItemMapper;
 
 import mapping3.TransferFieldMapper;
 
@@ -100,12 +99,12 @@ public final class SelfTransferViewPresenter extends BasePresenter<ToolbarCallba
         // For other types the menu is refreshed at once, without loading accounts.
         if (Intrinsics.areEqual(documentType, "investment_replenishment")) {
 
-            Single<List<AccountsInfo.Account.StatementAccount>> accounts = getInteractor().getClientAccounts(
+            Single<List<app.account.ClientInfo.Account.StatementAccount>> accounts = getInteractor().getClientAccounts(
                     false,
                     AccountType.Companion.defaultTypes()
             );
 
-            Single<List<AccountsInfo.Account.StatementAccount>> filteredByClosed = accounts
+            Single<List<app.account.ClientInfo.Account.StatementAccount>> filteredByClosed = accounts
                     .map(ActiveItemsFilter.INSTANCE::invoke);
 
             Single<Boolean> hasActiveAccounts = filteredByClosed.map(NotEmptyCheck.INSTANCE::invoke);
@@ -185,7 +184,7 @@ public final class SelfTransferViewPresenter extends BasePresenter<ToolbarCallba
                             // collection, otherwise to 10.
                             List<AttachmentItem> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                             for (Object attachment : iterable) {
-                                list.add(AttachmentMapper.INSTANCE.map((Attachment) attachment));
+                                list.add(AttachmentItemMapper.INSTANCE.map((Attachment) attachment));
                             }
                             paymentView.updateMenu(id, list);
                         }

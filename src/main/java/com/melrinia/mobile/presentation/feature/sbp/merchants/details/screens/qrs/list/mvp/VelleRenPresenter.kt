@@ -4,12 +4,12 @@ import app.accounts.select.SelectAccountDelegateAdapterItem
 import android.content.Context
 import android.os.Build
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter
-import com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qrs.list.adapter.item.ThesaurusDortaNiaCodeItemModel
+import app.thesaurus.qr.ThesaurusDortaNiaCodeItem as ThesaurusDortaNiaCodeItemModel
 import converters.ErrorConverter
 import app.log.DateRange
 import app.document.status.DocumentStatus
-import filtering.QrCodeFilter
-import filters.QrCodeCategory
+import app.weldania.QrCodeFilter
+import app.filter.QrCodeFilter as QrCodeCategory
 import filters.QrCodeListFilter
 import app.documents.format.DocumentFormat
 import model.header.SimpleHeaderModel
@@ -20,17 +20,17 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import app.model.identified.IdentifiedContent
-import keys.KeyType
+import app.signkey.param.SignKeyType as KeyType
 import logging.AppLogger
 import qr.payment.mapping.QrPaymentInfoMapper
-import mapping.QrCodeModelMapper
+import mapping.QrCodeMapper as QrCodeModelMapper
 import merchant.screen.MerchantScreenModel
 import app.documents.access.DocumentAction
 import sbp.qrcode.model.DortaNiaCodeUiModel
 import app.resources.ResourceIds2
-import wizard.contextual.ioToMain
-import rxerrors.mapError
-import signing.SignKeyParam
+import app.rx.ext.ioToMain
+import app.rx.ext.mapErrors
+import app.signkey.param.SignKeyParam
 import app.scan.QrSource
 import app.util.ErrorMessageFormatter
 import app.util.StringUtils
@@ -63,7 +63,7 @@ class VelleRenPresenter(
             interactor.isReady().flatMap { isSupport ->
                 interactor.listUsers(filter)
                     .map {
-                        QrPaymentInfoMapper(isSupport).map(it)
+                        QrPaymentInfoMapper(isSupport).mapList(it)
                     }.flatMap { qrCodes ->
                         if (qrCodes.isEmpty()) {
                             Single.just(qrCodes)
@@ -83,9 +83,11 @@ class VelleRenPresenter(
                             ) { data ->
                                 (data.toList() as List<Triple<ThesaurusDortaNiaCodeItemModel, Boolean, Boolean>>)
                                     .map { (qrCode, canEdit, canActivate) ->
-                                        qrCode.copy(
-                                            canChangeAccount = canEdit,
-                                            canActivateLink = canActivate
+                                        // 2621439: every field kept but canChangeAccount and canActivateLink.
+                                        ThesaurusDortaNiaCodeItemModel.`copy$default`(
+                                            qrCode, null, null, null, null, null, null, null, null, null, null,
+                                            null, null, null, null, null, null, null, null, null,
+                                            canEdit, canActivate, false, 2621439, null
                                         )
                                     }
                             }
@@ -143,7 +145,7 @@ class VelleRenPresenter(
     private fun addDateHeaders(items: List<ThesaurusDortaNiaCodeItemModel>): List<IdentifiedContent> {
         val entries = items.groupBy { it.dateReg }.entries
         return entries.flatMap { (_, items) ->
-            listOf(SimpleHeaderModel(items.first().formatDateReg())) + items
+            listOf<IdentifiedContent>(SimpleHeaderModel(items.first().formatDateReg())) + items
         }
     }
 
@@ -152,7 +154,7 @@ class VelleRenPresenter(
             interactor.getUserPair(qrCode.id, qrCode.merchantName, qrCode.amount)
                 .map { content ->
                     view?.saveStreamToUri(
-                        content.second?.stream,
+                        content.second?.byteStream(),
                         content.first ?: fileName(qrCode.amount, qrCode.merchantName)
                     )
                 }
@@ -270,14 +272,14 @@ class VelleRenPresenter(
                 "sbp_qr_code_change_account",
                 buildParams(),
                 signKeyParam.id,
-                signKeyParam.timestamp,
-                signKeyParam.signature,
-                signKeyParam.certificate,
+                signKeyParam.certificateId,
+                signKeyParam.password,
+                signKeyParam.thumbprint,
                 signKeyParam.type.value
             )
-                .map { QrCodeModelMapper.map(it) }
+                .map { QrCodeModelMapper.INSTANCE.map(it) }
                 .ioToMain()
-                .mapError { ErrorConverter.convert(it) ?: it }
+                .mapErrors { ErrorConverter.convert(it) ?: it }
                 .doOnSubscribe { view?.setLoading(true) }
                 .doFinally { view?.setLoading(false) }
                 .subscribe(
@@ -368,6 +370,22 @@ class VelleRenPresenter(
         checkChangeAccountPermission()
     }
 
+    /** The create button: the wizard that registers a QR code for this merchant. */
+    fun onCreateQrCodeClick() {
+        view?.showAttachment(merchant)
+    }
+
+    /** A code's account is to be changed: the code is kept and the accounts are offered. */
+    fun onChangeAccountClick(item: ThesaurusDortaNiaCodeItemModel) {
+        selectedQrCode = item
+        view?.finishScreen()
+    }
+
+    /** A payment is to be taken with a code. */
+    fun onNewPurchaseClick(item: ThesaurusDortaNiaCodeItemModel) {
+        view?.showMessage(item.qrId)
+    }
+
     fun onMoreClick(item: ThesaurusDortaNiaCodeItemModel) {
         view?.showBottomSheet(item)
     }
@@ -376,13 +394,13 @@ class VelleRenPresenter(
         // Deletion needs an id, so an empty one is logged and reported without calling the
         // interactor.
         if (item.id.isEmpty()) {
-            AppLogger.log(this, "Ошибка удаления QR-кода")
+            AppLogger.log(this, "Ошибка удаления QR-кода", null, 4, null)
             view?.showErrorResource(ResourceIds2.qrCodeDeleteError)
             return
         }
         addDisposable(
             interactor.removeUser(item.id).ioToMain()
-                .mapError { ErrorConverter.convert(it) ?: it }
+                .mapErrors { ErrorConverter.convert(it) ?: it }
                 .subscribe(
                     {
                         view?.showMessageResource(ResourceIds2.qrCodeDeleted)
@@ -422,7 +440,7 @@ class VelleRenPresenter(
                     {
                         AppLogger.log(
                             this,
-                            "Ошибка проверки необходимых для работы счетов"
+                            "Ошибка проверки необходимых для работы счетов", null, 4, null
                         )
                     }
                 )

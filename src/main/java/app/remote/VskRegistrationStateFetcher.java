@@ -1,0 +1,25 @@
+package app.remote;
+
+import api2.CorporateApi;
+import app.scenario.contract.DetailScenario;
+import app.vsk.model.VskRegistrationStateModel;
+import app.vsk.request.TokenHolder;
+import kotlin.jvm.internal.Intrinsics;
+import lj0.z_2;
+
+/** The device's messenger (VSK) registration state, by the hash of its push token. */
+public final class VskRegistrationStateFetcher implements DetailScenario {
+
+    private final CorporateApi api;
+
+    public VskRegistrationStateFetcher(CorporateApi api) {
+        Intrinsics.checkNotNullParameter(api, "api");
+        this.api = api;
+    }
+
+    @Override
+    public z_2<VskRegistrationStateModel> execute(TokenHolder request) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        return this.api.getVskRegistrationState(request.getTokenHash());
+    }
+}

@@ -1,0 +1,109 @@
+package com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.customers.list.mvp;
+
+import android.content.Context;
+
+import app.data.api.StatsReader;
+import app.document.status.CustomerStatus;
+import app.rx.ext.SingleSchedulersKt;
+import app.scan.QrSource;
+
+import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
+
+import customerslist.MerchantCustomersView;
+
+import data.document.DocumentMapper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+
+import merchant.customer.model.MerchantCustomerItemModel;
+import merchant.screen.MerchantScreenModel;
+
+/**
+ * A merchant's customers: loads them (all, or those whose name, id or status name is the search text), opens a
+ * customer's QR code, and starts the wizard that adds a customer where the user may register QR codes.
+ */
+public final class MinoZoPresenter extends BasePresenter<MerchantCustomersView, StatsReader> {
+    private final MerchantScreenModel merchant;
+    private final Context context;
+    private String query = "";
+
+    public MinoZoPresenter(StatsReader interactor, MerchantScreenModel merchant, Context context) {
+        super(interactor);
+        this.merchant = merchant;
+        this.context = context;
+    }
+
+    public final void bindView(MerchantCustomersView view) {
+        super.attachView(view);
+        view.hideLoading();
+        view.setFingerprintVisible(getInteractor().isEnabled());
+        load();
+    }
+
+    public final void refresh() {
+        load();
+    }
+
+    public final void search(String query) {
+        this.query = query.trim();
+        load();
+    }
+
+    public final void onCustomerClick(MerchantCustomerItemModel item) {
+        MerchantCustomersView view = getView();
+        if (view != null) {
+            view.showSignKeyInfo(item.getQrId(), QrSource.CUSTOMER);
+        }
+    }
+
+    public final void onCreateCustomerClick() {
+        MerchantCustomersView view = getView();
+        if (view != null) {
+            view.showSettingsSign(merchant);
+        }
+    }
+
+    /** The statuses with their names, so that a status name searched for finds its customers. */
+    private List<Pair<Integer, String>> statuses() {
+        List<Pair<Integer, String>> statuses = new ArrayList<>();
+        for (CustomerStatus status : CustomerStatus.values()) {
+            statuses.add(new Pair<>(status.getCode(), context.getString(status.getStatusNameResId())));
+        }
+        return statuses;
+    }
+
+    private void load() {
+        addDisposable(SingleSchedulersKt.ioToMain(getInteractor().queryStats(merchant.getId(), query, statuses())
+                        .B(rows -> DocumentMapper.INSTANCE.mapList((List<Map<String, String>>) rows)))
+                .o(d -> {
+                    MerchantCustomersView view = getView();
+                    if (view != null) {
+                        view.setFingerprintEnabled(true);
+                    }
+                })
+                .l(() -> {
+                    MerchantCustomersView view = getView();
+                    if (view != null) {
+                        view.setFingerprintEnabled(false);
+                    }
+                })
+                .a(customers -> {
+                    MerchantCustomersView view = getView();
+                    if (view != null) {
+                        List<MerchantCustomerItemModel> list = (List<MerchantCustomerItemModel>) customers;
+                        view.showRequestTypes(list);
+                        view.setPasswordEnabled(list.isEmpty());
+                    }
+                }, error -> {
+                    MerchantCustomersView view = getView();
+                    if (view != null) {
+                        view.showErrorResource(R.string.merchant_customers_load_error);
+                    }
+                }));
+    }
+}

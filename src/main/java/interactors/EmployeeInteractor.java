@@ -1,0 +1,36 @@
+package interactors;
+
+import app.account.types.EmployeeRole;
+import app.documents.access.DocumentAction;
+
+import core.BaseApi;
+
+import lj0.b_2;
+import lj0.z_2;
+
+/**
+ * What the employee's personal data tab asks of the bank and the session: the signed-in user's role and rights,
+ * whether an employee has signature keys, whether a key is kept for fingerprint signing, and the signed change of
+ * the employee's data (old and new value of each field).
+ */
+public interface EmployeeInteractor extends BaseApi {
+    boolean isBusy();
+
+    z_2<Boolean> checkAccess(String docType, DocumentAction action);
+
+    b_2 updateEmployeeWithSign(String keyId, Long keySerial, String keyPassword, Long keyCertificate, String keyType,
+                               long employeeId, String oldFirstName, String newFirstName, String oldLastName,
+                               String newLastName, String oldEmail, String newEmail, String oldMiddleName,
+                               String newMiddleName, String oldPosition, String newPosition, String phone,
+                               boolean remote, boolean readOnly);
+
+    boolean hasKey(String keyId);
+
+    boolean isAdmin();
+
+    boolean isEmployeeManager();
+
+    boolean isStatusAllowed(EmployeeRole role);
+
+    boolean isEditableRole(long employeeId);
+}

@@ -1,0 +1,98 @@
+package lanletia.api;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.melrinia.mobile.lanletia.api.model.NotificationInfo;
+import com.melrinia.mobile.lanletia.api.model.NotificationReply;
+import com.melrinia.mobile.lanletia.api.model.Sender;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.Map;
+
+import apiclient.ApiClient;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+
+import lj0.b_2;
+import lj0.z_2;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * The messenger server, over HTTP at the client's base url: a client's notifications (loaded with the
+ * signed push id, confirmed with the signed text), the ones not yet delivered, replies, rejections and
+ * senders. Signed values go as the bearer token.
+ */
+public final class LanletiaServer implements DocumentApi, DocumentDetailsApi {
+    private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
+    private final OkHttpClient http = new OkHttpClient();
+    private final Gson gson = new Gson();
+    private final String baseUrl;
+
+    public LanletiaServer(ApiClient apiClient) {
+        this.baseUrl = apiClient.getBaseUrl();
+    }
+
+    @Override
+    public z_2<HashMap<Long, String>> getNames(long from, long to, String bearerToken) {
+        Type type = new TypeToken<HashMap<Long, String>>() { }.getType();
+        return z_2.wrapped(Single.fromCallable(() -> gson.<HashMap<Long, String>>fromJson(
+                call("GET", "notifications/undelivered?from=" + from + "&to=" + to, bearerToken, null), type)));
+    }
+
+    @Override
+    public z_2<NotificationInfo> getDocumentDetails(long clientId, Long notificationId, String bearerToken) {
+        return z_2.wrapped(Single.fromCallable(() -> gson.fromJson(
+                call("GET", "clients/" + clientId + "/notifications/" + notificationId, bearerToken, null),
+                NotificationInfo.class)));
+    }
+
+    @Override
+    public b_2 createDocument(long clientId, NotificationReply reply) {
+        return b_2.wrapped(Completable.fromAction(() -> call("POST", "clients/" + clientId + "/replies", null, reply)));
+    }
+
+    @Override
+    public b_2 updateDocument(long senderId, long notificationId, long reason, String comment, String sign) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("reason", reason);
+        body.put("comment", comment);
+        return b_2.wrapped(Completable.fromAction(() ->
+                call("POST", "senders/" + senderId + "/notifications/" + notificationId + "/reject", sign, body)));
+    }
+
+    @Override
+    public b_2 deleteDocument(long clientId, Long notificationId, String bearerToken) {
+        return b_2.wrapped(Completable.fromAction(() ->
+                call("POST", "clients/" + clientId + "/notifications/" + notificationId + "/receipt", bearerToken, null)));
+    }
+
+    @Override
+    public z_2<Sender> getDocument(Long senderId) {
+        return z_2.wrapped(Single.fromCallable(() -> gson.fromJson(call("GET", "senders/" + senderId, null, null),
+                Sender.class)));
+    }
+
+    private String call(String method, String path, String bearerToken, Object body) throws IOException {
+        Request.Builder request = new Request.Builder().url(baseUrl + path);
+        if (bearerToken != null) {
+            request.header("Authorization", "Bearer " + bearerToken);
+        }
+        if ("POST".equals(method)) {
+            request.post(RequestBody.create(body == null ? "{}" : gson.toJson(body), JSON));
+        }
+        try (Response response = http.newCall(request.build()).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IOException("Сервер уведомлений ответил " + response.code() + " на " + path);
+            }
+            return response.body() != null ? response.body().string() : "";
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package strings
+
+/** The empty text, as String.empty(). */
+fun String.Companion.empty(): String = ""
