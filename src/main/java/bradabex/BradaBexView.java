@@ -1,7 +1,8 @@
 package bradabex;
 
-import account.AccountSettings;
+import purchase.NewPurchaseInfo;
 
+import app.api.ApiError;
 import app.bank.view.BankView;
 
 import app.document.status.ClientInfo;
@@ -13,17 +14,38 @@ import java.util.Map;
 import app.signkey.param.SignKeyParam;
 
 /**
- * Screen contract for the agreement screen. hideContent is the counterpart of the show calls.
+ * Screen contract for the new fast-payment purchase (SbpNewPurchasePresenter calls the first five; the
+ * other names hand on to them). hideContent is the counterpart of the show calls.
  */
 public interface BradaBexView extends BankView {
 
     void showTitle(String title);
 
-    void showBranches(Map<String,DocFieldMeta> branches);
+    /** The activation document's field descriptions (required fields, formats). */
+    void showFieldsMeta(Map<String, DocFieldMeta> fieldsMeta);
 
-    void showSettings(AccountSettings accountSettings);
+    /** The purchase that the bank activated: its amount, purpose and QR lifetime. */
+    void showSettings(NewPurchaseInfo purchaseInfo);
 
-    void showDocument(SignKeyParam keyParam, ClientInfo clientInfo);
+    /** The key keeps its password on the device: asked for before the document's status is shown. */
+    void requestConfirmation(SignKeyParam keyParam, ClientInfo clientInfo);
 
-    void hideContent();
+    /** The client may sign: the key to sign with is chosen. */
+    void showSignKeys();
+
+    default void showErrorMessage(ApiError error) {
+        showDocument(error);
+    }
+
+    default void showBranches(Map<String, DocFieldMeta> branches) {
+        showFieldsMeta(branches);
+    }
+
+    default void showDocument(SignKeyParam keyParam, ClientInfo clientInfo) {
+        requestConfirmation(keyParam, clientInfo);
+    }
+
+    default void hideContent() {
+        showSignKeys();
+    }
 }

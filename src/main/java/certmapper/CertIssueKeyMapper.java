@@ -1,6 +1,6 @@
 package certmapper;
 
-import app.account.DetailedKeyEsModel;
+import app.account.OrderDetails;
 import app.util.DateUtils;
 
 import certkey.CertIssueKey;
@@ -18,7 +18,7 @@ public final class CertIssueKeyMapper {
     private CertIssueKeyMapper() {
     }
 
-    public final CertIssueKey map(DetailedKeyEsModel key) {
+    public final CertIssueKey map(OrderDetails key) {
         return new CertIssueKey(key.getOwnerFullName(), key.getCertFingerprint(), key.getIssuerOrganization(),
                 text(key.getBeginDate()), text(key.getEndDate()), key.getClientStatus(), key.getEndDate(),
                 key.getCryptoType(), "");

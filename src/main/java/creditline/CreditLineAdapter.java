@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.credit.model.CreditLineItem;
+import com.melrinia.mobile.presentation.feature.payments.common.credit_line.CreditLine;
 import app.model.identified.IdentifiedContent;
 import app.payment.util.ViewExtensions;
 import com.melrinia.mobile.R;
@@ -22,10 +22,10 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 /**
- * Row delegate for CreditLineItem entries. The whole row is clickable and reports its own item.
+ * Row delegate for CreditLine entries. The whole row is clickable and reports its own item.
  */
-public final class CreditLineAdapter extends BaseAdapter<CreditLineItem, ItemSelectCreditLineBinding> {
-    private Function1<? super CreditLineItem, Unit> onItemClick;
+public final class CreditLineAdapter extends BaseAdapter<CreditLine, ItemSelectCreditLineBinding> {
+    private Function1<? super CreditLine, Unit> onItemClick;
 
     public CreditLineAdapter() {
         super(CreditLineInflater.INSTANCE);
@@ -33,11 +33,11 @@ public final class CreditLineAdapter extends BaseAdapter<CreditLineItem, ItemSel
         this.onItemClick = NoOpItemListener.INSTANCE;
     }
 
-    public final Function1<CreditLineItem, Unit> getOnItemClick() {
-        return (Function1<CreditLineItem, Unit>) this.onItemClick;
+    public final Function1<CreditLine, Unit> getOnItemClick() {
+        return (Function1<CreditLine, Unit>) this.onItemClick;
     }
 
-    public final void setOnItemClick(Function1<? super CreditLineItem, Unit> function1) {
+    public final void setOnItemClick(Function1<? super CreditLine, Unit> function1) {
         Intrinsics.checkNotNullParameter(function1, "<set-?>");
         this.onItemClick = function1;
     }
@@ -47,11 +47,11 @@ public final class CreditLineAdapter extends BaseAdapter<CreditLineItem, ItemSel
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(items, "items");
         // Picks this delegate by the element at position in items, not by the item argument.
-        return items.get(position) instanceof CreditLineItem;
+        return items.get(position) instanceof CreditLine;
     }
 
     @Override
-    protected void bindBinding(View view, final CreditLineItem item, ItemSelectCreditLineBinding binding) {
+    protected void bind(View view, final CreditLine item, ItemSelectCreditLineBinding binding) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(binding, "binding");
@@ -85,7 +85,7 @@ public final class CreditLineAdapter extends BaseAdapter<CreditLineItem, ItemSel
         binding.tvAmount.setText(AmountFormatter.formatColored$default(
                 AmountFormatter.instance,
                 view.getContext(),
-                app.util.format.AmountFormatter.format$default(app.util.format.AmountFormatter.instance, item.b().toString(), 0, 0, 6, null),
+                item.b(),
                 item.g(),
                 0, 0, null, 56, null
         ));

@@ -1,6 +1,6 @@
 package creditline;
 
-import app.credit.model.CreditLineItem;
+import com.melrinia.mobile.presentation.feature.payments.common.credit_line.CreditLine;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -17,13 +17,13 @@ final class NoOpItemListener extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void onItemClicked(CreditLineItem it) {
+    public final void onItemClicked(CreditLine it) {
         Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override
     public Object invoke(Object obj) {
-        onItemClicked((CreditLineItem) obj);
+        onItemClicked((CreditLine) obj);
         return Unit.INSTANCE;
     }
 }

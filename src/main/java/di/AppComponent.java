@@ -579,6 +579,12 @@ public interface AppComponent {
     component.KeyEsComponent.Builder keyEsComponent();
     component.ConstructorDocumentEditComponent.Builder constructorDocumentEditBuilder();
     components.ConstructorDocumentViewComponent.Builder viewComponentBuilder();
+    ScreenComponents.CreditContract.Builder creditContractBuilder();
+    ScreenComponents.CreditSchedule.Builder creditScheduleBuilder();
+    ScreenComponents.CreditRepayment.Builder creditRepaymentComponentBuilder();
+    ScreenComponents.SbpContractors sbpContractorsComponent();
+    com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsPasswordComponent.Builder setFingerprintEsPasswordComponentBuilder();
+    app.notification.settings.NotificationSettingsInjector notificationSettingsInjector();
 
     /**
      * Creates the graph; every accessor above is reached only through the built instance.

@@ -644,7 +644,7 @@ public final class AppComponentImpl implements AppComponent {
         app.storage.PinStorage fingerprintPinStorage = new app.storage.PinStorage(preferences());
         app.security.FingerprintSettings fingerprintSettings = new app.security.FingerprintSettings(preferences(), context());
         return new app.documents3.FingerprintDisableInteractor(new app.documents.ClearSecureDataUseCase(fingerprintPinStorage,
-                new app.storage.KeyIvStorage(preferences()), fingerprintSettings), new app.fingerprint.FingerprintProcessor(context()));
+                new app.storage.KeyIvStorage(preferences()), fingerprintSettings), fingerprintProcessor());
     }
 
     /** The PIN entry of later starts: the PIN opens the device's stored credentials, then the session. */
@@ -654,7 +654,7 @@ public final class AppComponentImpl implements AppComponent {
         app.storage.PreviousCredentialsStorage previousCredentials = new PreviousCredentialsStorage(preferences());
         return new app.documents3.PinLoginPresenter(fingerprintPinStorage,
                 new app.documents.ClearSecureDataUseCase(fingerprintPinStorage, new app.storage.KeyIvStorage(preferences()), fingerprintSettings),
-                new app.fingerprint.FingerprintProcessor(context()), fingerprintSettings,
+                fingerprintProcessor(), fingerprintSettings,
                 new app.documents.ValidatePinUseCase(new PinCredentialStore(preferences())), sessionAuthenticator(),
                 new PinCredentialStore(preferences()), new app.storage.InternalIdStorage(preferences()), previousCredentials,
                 new app.credentials.migration.CredentialsMigrator(previousCredentials),
@@ -791,7 +791,18 @@ public final class AppComponentImpl implements AppComponent {
             getClientInfoUseCase());
     }
 
+    private app.items2.AlertItem clientNotificationsChanges;
+    private app.results2.ResultSubject chatMessages;
+    private app.fingerprint.FingerprintProcessor fingerprintProcessor;
     private app.push2.FirebaseTokenProvider firebaseTokenProvider;
+
+    /** The fingerprint reader (one for the app: it holds the running request). */
+    synchronized app.fingerprint.FingerprintProcessor fingerprintProcessor() {
+        if (fingerprintProcessor == null) {
+            fingerprintProcessor = new app.fingerprint.FingerprintProcessor(context());
+        }
+        return fingerprintProcessor;
+    }
 
     /** The device's push token (one for the app: the chat and the push registration read the same). */
     synchronized app.push2.FirebaseTokenProvider firebaseTokenProvider() {
@@ -799,6 +810,85 @@ public final class AppComponentImpl implements AppComponent {
             firebaseTokenProvider = new app.push2.FirebaseTokenProvider();
         }
         return firebaseTokenProvider;
+    }
+
+    /** The counterparties' remote sources (the contractor screens share them). */
+    app.datasource.ContractorsGateway contractorsGateway() {
+        return new app.datasource.ContractorsGateway(
+            new app.remote.CachedUnitsRepository(corporateApi()),
+            new app.remote.ContractorAdapter(corporateApi()),
+            new app.remote.StringSingleFetcher(corporateApi()),
+            new app.remote.CompletableFetcher(corporateApi()),
+            new app.remote.ContractorMarkAdapter(corporateApi()),
+            new app.remote.StringFetcher(corporateApi()),
+            new app.remote.ContractorAccountUpdateRepository(corporateApi()),
+            new app.remote.ContractorNameRepository(corporateApi()),
+            new app.remote.SimpleCompletableFetcher(corporateApi()),
+            new app.remote.PaymentRemoteAdapter(corporateApi()),
+            new app.remote.RemoveContractorContactAdapter(corporateApi()),
+            new app.remote.CreateItemCompletable(corporateApi()),
+            new app.remote.TimestampRepository(corporateApi()),
+            new app.remote.CompletableRemoteAction(corporateApi()));
+    }
+
+    /** The counterparty check (indicator) sources. */
+    app.datasource.IndicatorGateway indicatorGateway() {
+        return new app.datasource.IndicatorGateway(
+            new app.remote.RemoteVersionAdapter(corporateApi()),
+            new app.remote.ByIdFetcher(corporateApi()),
+            new app.remote.ContractorsIndicatorRepository(corporateApi()),
+            new app.remote.StringSingleFetcher2(corporateApi()));
+    }
+
+    /** Resolves a payment's recipient (statuses, BIC/account check, the document, the client). */
+    app.payment.recipient.PaymentRecipientResolver paymentRecipientResolver() {
+        return new app.payment.recipient.PaymentRecipientResolver(
+            new app.documents.ChargeListUseCase(getClientInfoUseCase(),
+                new app.datasource.ChargeCreatorStatusesGateway(service(api.ArchiveApi.class, () -> serviceModule.provideGroupService(corporateApi())))),
+            new app.account.check.BicAccountChecker(thesaurusBundle()),
+            new app.docs.usecase.DocumentByIdUseCase(documentDataSources(), new app.mapper.OrderMapper()),
+            getClientInfoUseCase());
+    }
+
+    /** The corporate cards' transactions sources. */
+    app.datasource.TransactionsGateway transactionsGateway() {
+        return new app.datasource.TransactionsGateway(
+            service(api.ProgressQuery.class, () -> serviceModule.provideSortService(corporateApi())),
+            service(api.ProviderListQuery.class, () -> serviceModule.provideGroupService2(corporateApi())),
+            service(api.SubscriptionQuery.class, () -> serviceModule.provideRoleService(corporateApi())));
+    }
+
+    /** Changes of the client's notification settings (one for the app: the settings screens publish, the lists listen). */
+    synchronized app.items2.AlertItem clientNotificationsChanges() {
+        if (clientNotificationsChanges == null) {
+            clientNotificationsChanges = new app.items2.AlertItem();
+        }
+        return clientNotificationsChanges;
+    }
+
+    /** The chat's message stream (one for the app). */
+    synchronized app.results2.ResultSubject chatMessages() {
+        if (chatMessages == null) {
+            chatMessages = new app.results2.ResultSubject();
+        }
+        return chatMessages;
+    }
+
+    /** The employees' remote sources. */
+    app.datasource.EmployeeDataBundle employeeDataBundle() {
+        return new app.datasource.EmployeeDataBundle(
+            new app.remote.ReminderRemoteAdapter(corporateApi()),
+            new app.remote.ListFetcher(corporateApi()),
+            new app.remote.ByIdCompletableFetcher(corporateApi()),
+            new app.remote.ItemSingleFetcher(corporateApi()),
+            new app.remote.EmployeeCertIssueSettingsRepository(corporateApi()),
+            new app.remote.EmployeeIdCardRepository(corporateApi()),
+            new app.remote.RemoteSingleAdapter(corporateApi()),
+            new app.remote.EmployeeSalaryAdapter(corporateApi()),
+            new app.remote.RemoteCompletableAdapter(corporateApi()),
+            new app.remote.RemoteSubstringAdapter(corporateApi()),
+            new app.remote.CompletableWriter(corporateApi()),
+            new app.remote.AllItemsFetcher(corporateApi()));
     }
 
     /** The main screen's interactor: client, cloud keys, chat, unread counts, the session timer. */
@@ -900,7 +990,14 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override public ScreenComponents.VskDocumentConfirm.Builder vskDocumentConfirmBuilder() { return components.builder(ScreenComponents.VskDocumentConfirm.Builder.class, ScreenComponents.VskDocumentConfirm.class, Components.notWired("vskDocumentConfirmBuilder")); }
-    @Override public ScreenComponents.AllAccountsEvents allAccountsEventsComponent() { return components.component(ScreenComponents.AllAccountsEvents.class, Components.notWired("allAccountsEventsComponent")); }
+    @Override
+    public ScreenComponents.AllAccountsEvents allAccountsEventsComponent() {
+        return components.component(ScreenComponents.AllAccountsEvents.class,
+            (app.ui.allaccounts.AllAccountsEventFragment screen, Components.Values values) -> {
+                    screen.presenter = new com.melrinia.mobile.presentation.feature.products.all_accounts_events.mvp.AllAccountsEventListPresenter(new app.documents3.ClientAccountsTotalProvider(new app.documents.GetFilteredClientAccountsUseCase(getClientInfoUseCase())),
+                    context());
+            });
+    }
     @Override public ScreenComponents.EmailFragment getEmailFragmentInjector() { return components.component(ScreenComponents.EmailFragment.class, Components.notWired("getEmailFragmentInjector")); }
     @Override public ScreenComponents.CreditTrancheView.Builder creditTrancheViewBuilder() { return components.builder(ScreenComponents.CreditTrancheView.Builder.class, ScreenComponents.CreditTrancheView.class, Components.notWired("creditTrancheViewBuilder")); }
     @Override
@@ -1046,7 +1143,31 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override public ScreenComponents.PaymentDetailsStep.Factory paymentDetailsStepComponentFactory() { return components.builder(ScreenComponents.PaymentDetailsStep.Factory.class, ScreenComponents.PaymentDetailsStep.class, Components.notWired("paymentDetailsStepComponentFactory")); }
     @Override public ScreenComponents.NotificationSettings notificationSettingsComponent() { return components.component(ScreenComponents.NotificationSettings.class, Components.notWired("notificationSettingsComponent")); }
-    @Override public ScreenComponents.ArchiveProducts archiveProductsComponent() { return components.component(ScreenComponents.ArchiveProducts.class, Components.notWired("archiveProductsComponent")); }
+    @Override
+    public ScreenComponents.ArchiveProducts archiveProductsComponent() {
+        return components.component(ScreenComponents.ArchiveProducts.class,
+            (products.archive.ArchiveProductsFragment screen, Components.Values values) -> {
+                    screen.presenter = new com.melrinia.mobile.presentation.feature.products.archive.mvp.ArchiveProductsPresenter(new app.documents3.ClientDataRepository2(
+                        documentAccessUseCase(),
+                        new app.documents.GetClientInvestmentListUseCase(new app.datasource.InvestmentGateway(
+                                    new app.remote.FetchSingleCall(corporateApi()),
+                                    new app.remote.ItemDateFetcher(corporateApi()),
+                                    new app.remote.RemoteUpdateAdapter(corporateApi()),
+                                    new app.remote.DeleteCompletable2(corporateApi()),
+                                    new app.remote.LinkFetcher(corporateApi()))),
+                        new app.documents.CreditListUseCase(
+                            documentAccessUseCase(),
+                            creditDataSources()),
+                        new app.documents.GetFilteredClientAccountsUseCase(getClientInfoUseCase())),
+                    new app.resources.ResourceManager(context()),
+                    new app.documents3.ObdeDexListProvider(
+                    raltaTiaUseCase(),
+                    new app.documents.ObdeDexAvailabilityUseCase(
+                        raltaTiaUseCase(),
+                        systemProperties(),
+                        documentFlags())));
+            });
+    }
     @Override
     public ScreenComponents.Period.Builder periodComponent() {
         return components.builder(ScreenComponents.Period.Builder.class, ScreenComponents.Period.class,
@@ -1075,7 +1196,34 @@ public final class AppComponentImpl implements AppComponent {
                     screen.presenter = new com.melrinia.mobile.presentation.feature.notification.enable.mvp.EnableNotificationsPresenter(new app.documents3.NotificationsPermissionRepository(new app.secrets.NotificationsPermissionStorage(context())));
             });
     }
-    @Override public ScreenComponents.Notifications notificationsComponent() { return components.component(ScreenComponents.Notifications.class, Components.notWired("notificationsComponent")); }
+    /** The bank's notifications to the client (the bell on the main screen): list, read marks, removal. */
+    @Override
+    public ScreenComponents.Notifications notificationsComponent() {
+        return components.component(ScreenComponents.Notifications.class,
+            (com.melrinia.mobile.presentation.feature.notification.std.list.StdNotificationsListFragment screen, Components.Values values) -> {
+                screen.presenter = new com.melrinia.mobile.presentation.feature.notification.std.list.mvp.StdNotificationsListPresenter(
+                    new app.documents3.ClientPushGateway(
+                        clientInfoGateway(),
+                        new app.datasource.PushDataSources(
+                            new data.api.gateway.ApiDetailSingleGateway(apiService()),
+                            new data.api.gateway.ApiBooleanSingleGateway(apiService()),
+                            new data.api.gateway.ApiFlagSingleGateway(apiService()),
+                            new data.api.gateway.ApiAccountSingleGateway(apiService()),
+                            new data.api.gateway.ApiCompletableGateway(apiService()),
+                            new data.api.gateway.ApiAccountListGateway(apiService()),
+                            new data.api.gateway.ApiListCompletableGateway(apiService()))));
+            });
+    }
+
+    private api2.ApiService apiService;
+
+    /** The bank's push notifications service, on the same connection as CorporateApi. */
+    synchronized api2.ApiService apiService() {
+        if (apiService == null) {
+            apiService = network().getPush();
+        }
+        return apiService;
+    }
     @Override
     public ScreenComponents.CurrencyRatesSettings currencyRatesSettingsComponent() {
         return components.component(ScreenComponents.CurrencyRatesSettings.class,
@@ -1229,7 +1377,133 @@ public final class AppComponentImpl implements AppComponent {
             });
     }
 
-    @Override public ScreenComponents.RelatedPayments.Builder relatedPaymentsBuilder() { return components.builder(ScreenComponents.RelatedPayments.Builder.class, ScreenComponents.RelatedPayments.class, Components.notWired("relatedPaymentsBuilder")); }
+    /** A tax task's payments (the tax's and the penalty's), with their actions. */
+    @Override
+    public ScreenComponents.RelatedPayments.Builder relatedPaymentsBuilder() {
+        return components.builder(ScreenComponents.RelatedPayments.Builder.class, ScreenComponents.RelatedPayments.class,
+            (com.melrinia.mobile.presentation.feature.tax.calendar.screens.related_payment.JalneVelRelatedPaymentsActivity screen, Components.Values values) -> {
+                screen.presenter = new com.melrinia.mobile.presentation.feature.tax.calendar.screens.related_payment.mvp.JalneVelRelatedPaymentsPresenter(
+                    values.get("paymentId"), values.get("penaltyId"),
+                    new app.documents3.PaymentDocController(
+            new document.usecase.DocUseCase(new app.datasource.DocumentDataSources(
+                        new app.remote.ShippingRemoteAdapter(corporateApi()),
+                        service(api.LayoutServiceContract.class, () -> serviceModule.provideCommentService(corporateApi())),
+                        new app.remote.TransferFetcher(corporateApi()),
+                        new app.remote.MapResultAdapter(corporateApi()),
+                        new app.remote.WarningsFetcher(corporateApi()),
+                        new app.remote.IdParsingRepository(corporateApi()),
+                        new app.remote.KeyedCompletableFetcher(corporateApi()),
+                        new app.sbp.remote.TransferRequestHandler(corporateApi()),
+                        new app.remote.RemoteDeleteAdapter(corporateApi()),
+                        new app.remote.NoteFetcher(corporateApi()),
+                        service(api.FilterServiceContract.class, () -> serviceModule.provideFilterService(corporateApi())),
+                        new app.remote.SubscriptionTimerRepository(corporateApi()),
+                        new app.remote.ThreeArgCompletableFetcher(corporateApi()),
+                        new app.remote.CompletableUpdater(corporateApi()),
+                        new app.remote.UpdateCompletable(corporateApi()),
+                        new app.remote.FileDownloader(corporateApi()),
+                        new app.remote.CompletableCall(corporateApi()),
+                        new app.remote.IntegerSingleFetcher(corporateApi()),
+                        new app.remote.RemoteListSource(corporateApi()),
+                        new app.remote.TwoArgSingleFetcher(corporateApi()),
+                        new app.remote.DocStatusRepository(corporateApi()),
+                        new app.remote.RemoteMappedAdapter(corporateApi()),
+                        new app.remote.ActionCompletable(corporateApi()),
+                        new app.remote.CompletableApiCall(corporateApi()))),
+            new app.docs.usecase.DocumentByIdUseCase(
+                new app.datasource.DocumentDataSources(
+                        new app.remote.ShippingRemoteAdapter(corporateApi()),
+                        service(api.LayoutServiceContract.class, () -> serviceModule.provideCommentService(corporateApi())),
+                        new app.remote.TransferFetcher(corporateApi()),
+                        new app.remote.MapResultAdapter(corporateApi()),
+                        new app.remote.WarningsFetcher(corporateApi()),
+                        new app.remote.IdParsingRepository(corporateApi()),
+                        new app.remote.KeyedCompletableFetcher(corporateApi()),
+                        new app.sbp.remote.TransferRequestHandler(corporateApi()),
+                        new app.remote.RemoteDeleteAdapter(corporateApi()),
+                        new app.remote.NoteFetcher(corporateApi()),
+                        service(api.FilterServiceContract.class, () -> serviceModule.provideFilterService(corporateApi())),
+                        new app.remote.SubscriptionTimerRepository(corporateApi()),
+                        new app.remote.ThreeArgCompletableFetcher(corporateApi()),
+                        new app.remote.CompletableUpdater(corporateApi()),
+                        new app.remote.UpdateCompletable(corporateApi()),
+                        new app.remote.FileDownloader(corporateApi()),
+                        new app.remote.CompletableCall(corporateApi()),
+                        new app.remote.IntegerSingleFetcher(corporateApi()),
+                        new app.remote.RemoteListSource(corporateApi()),
+                        new app.remote.TwoArgSingleFetcher(corporateApi()),
+                        new app.remote.DocStatusRepository(corporateApi()),
+                        new app.remote.RemoteMappedAdapter(corporateApi()),
+                        new app.remote.ActionCompletable(corporateApi()),
+                        new app.remote.CompletableApiCall(corporateApi())),
+                new app.mapper.OrderMapper()),
+            new app.documents.PrintedDocumentFileLoader(
+                new app.docs.email.ExportOperationRepositoryImpl(new app.datasource.ExportBundle(
+                                new app.remote.PartDispositionAdapter(corporateApi()),
+                                new app.sbp.remote.FileDownloadHandler(corporateApi()),
+                                new app.remote.FileContentRepository(corporateApi()),
+                                new app.sbp.remote.ReceiptDownloadHandler(corporateApi()),
+                                new app.sbp.remote.StatementRequestHandler(corporateApi()),
+                                new app.remote.EmptyApiClient(corporateApi()),
+                                new app.remote.ContentDispositionFetcher(corporateApi()),
+                                new app.remote.AttachmentFetcher(corporateApi()),
+                                new app.remote.FileNameFetcher(corporateApi()),
+                                new app.remote.BinaryFetcher(corporateApi()),
+                                new app.remote.RemoteFileAdapter(corporateApi()),
+                                new app.remote.HeaderFileDownloader(corporateApi()))),
+                cacheDir() /*?*/,
+                context(),
+                new app.documents3.LocaleSwitchRepository(
+                        new app.datasource.AppLocaleBundle(
+                                new app.remote.LocaleLanguageProvider(),
+                                new app.remote.LocaleSetter(context())),
+                        context(),
+                        clearables())),
+            new app.payment.recipient.PaymentRecipientResolver(
+                new app.documents.ChargeListUseCase(
+                    getClientInfoUseCase(),
+                    new app.datasource.ChargeCreatorStatusesGateway(service(api.ArchiveApi.class, () -> serviceModule.provideGroupService(corporateApi())))),
+                new app.account.check.BicAccountChecker(new app.datasource.ThesaurusBundle(
+                            service(api.MediaServiceContract.class, () -> serviceModule.provideRegistryService(corporateApi())),
+                            service(api.ConfigServiceContract.class, () -> serviceModule.provideSubscriptionService(corporateApi())),
+                            service(api.LoggingServiceContract.class, () -> serviceModule.provideSessionService(corporateApi())),
+                            new app.remote.ItemMapper(corporateApi()),
+                            service(api.CloseDateApi.class, () -> serviceModule.provideContactService(corporateApi())))),
+                new app.docs.usecase.DocumentByIdUseCase(
+                    new app.datasource.DocumentDataSources(
+                            new app.remote.ShippingRemoteAdapter(corporateApi()),
+                            service(api.LayoutServiceContract.class, () -> serviceModule.provideCommentService(corporateApi())),
+                            new app.remote.TransferFetcher(corporateApi()),
+                            new app.remote.MapResultAdapter(corporateApi()),
+                            new app.remote.WarningsFetcher(corporateApi()),
+                            new app.remote.IdParsingRepository(corporateApi()),
+                            new app.remote.KeyedCompletableFetcher(corporateApi()),
+                            new app.sbp.remote.TransferRequestHandler(corporateApi()),
+                            new app.remote.RemoteDeleteAdapter(corporateApi()),
+                            new app.remote.NoteFetcher(corporateApi()),
+                            service(api.FilterServiceContract.class, () -> serviceModule.provideFilterService(corporateApi())),
+                            new app.remote.SubscriptionTimerRepository(corporateApi()),
+                            new app.remote.ThreeArgCompletableFetcher(corporateApi()),
+                            new app.remote.CompletableUpdater(corporateApi()),
+                            new app.remote.UpdateCompletable(corporateApi()),
+                            new app.remote.FileDownloader(corporateApi()),
+                            new app.remote.CompletableCall(corporateApi()),
+                            new app.remote.IntegerSingleFetcher(corporateApi()),
+                            new app.remote.RemoteListSource(corporateApi()),
+                            new app.remote.TwoArgSingleFetcher(corporateApi()),
+                            new app.remote.DocStatusRepository(corporateApi()),
+                            new app.remote.RemoteMappedAdapter(corporateApi()),
+                            new app.remote.ActionCompletable(corporateApi()),
+                            new app.remote.CompletableApiCall(corporateApi())),
+                    new app.mapper.OrderMapper()),
+                getClientInfoUseCase()),
+            systemProperties(),
+            documentFlags(),
+            new app.documents3.EmailChannelChecker(
+                    systemProperties(),
+                    documentFlags())));
+            });
+    }
     @Override public ScreenComponents.TemplateList.Builder templateListComponentBuilder() { return components.builder(ScreenComponents.TemplateList.Builder.class, ScreenComponents.TemplateList.class, Components.notWired("templateListComponentBuilder")); }
     @Override public ScreenComponents.ConstructorDocumentList constructorDocumentListComponent() { return components.component(ScreenComponents.ConstructorDocumentList.class, Components.notWired("constructorDocumentListComponent")); }
     @Override public ScreenComponents.DocumentView.Builder documentViewBuilder() { return components.builder(ScreenComponents.DocumentView.Builder.class, ScreenComponents.DocumentView.class, Components.notWired("documentViewBuilder")); }
@@ -1362,19 +1636,103 @@ public final class AppComponentImpl implements AppComponent {
                         thesaurusBundle(), new mapper2.ContentMapper2())));
             });
     }
-    @Override public app.merchant.di.MerchantInfoComponent.Builder merchantInfoComponentBuilder() { return components.builder(app.merchant.di.MerchantInfoComponent.Builder.class, app.merchant.di.MerchantInfoComponent.class, Components.notWired("merchantInfoComponentBuilder")); }
-    @Override public app.contractors.di.ContractorViewComponent.Builder contractorViewComponent() { return components.builder(app.contractors.di.ContractorViewComponent.Builder.class, app.contractors.di.ContractorViewComponent.class, Components.notWired("contractorViewComponent")); }
-    @Override public app.contractors.di.ContactComponent.Builder contactComponentBuilder() { return components.builder(app.contractors.di.ContactComponent.Builder.class, app.contractors.di.ContactComponent.class, Components.notWired("contactComponentBuilder")); }
-    @Override public app.contractors.di.ContractorsListComponent getContractorsListComponent() { return components.component(app.contractors.di.ContractorsListComponent.class, Components.notWired("getContractorsListComponent")); }
-    @Override public app.contractors.di.ContractorAddComponent contractorComponent() { return components.component(app.contractors.di.ContractorAddComponent.class, Components.notWired("contractorComponent")); }
-    @Override public raltatia.di.RaltaTiaComponent raltaTiaComponent() { return components.component(raltatia.di.RaltaTiaComponent.class, Components.notWired("raltaTiaComponent")); }
-    @Override public app.obdedex.di.ObdeDexTransactionsComponent.Builder obdeDexComponent() { return components.builder(app.obdedex.di.ObdeDexTransactionsComponent.Builder.class, app.obdedex.di.ObdeDexTransactionsComponent.class, Components.notWired("obdeDexComponent")); }
-    @Override public app.obdedex.di.ObdeDexInfoComponent.Builder fragmentComponent() { return components.builder(app.obdedex.di.ObdeDexInfoComponent.Builder.class, app.obdedex.di.ObdeDexInfoComponent.class, Components.notWired("fragmentComponent")); }
-    @Override public app.obdedex.di.ObdeDexTransactionInfoComponent.Builder obdeDexTransactionInfoBuilder() { return components.builder(app.obdedex.di.ObdeDexTransactionInfoComponent.Builder.class, app.obdedex.di.ObdeDexTransactionInfoComponent.class, Components.notWired("obdeDexTransactionInfoBuilder")); }
-    @Override public app.merchants.di.MerchantListComponent merchantListComponent() { return components.component(app.merchants.di.MerchantListComponent.class, Components.notWired("merchantListComponent")); }
+    @Override
+    public app.merchant.di.MerchantInfoComponent.Builder merchantInfoComponentBuilder() {
+        return components.builder(app.merchant.di.MerchantInfoComponent.Builder.class, app.merchant.di.MerchantInfoComponent.class,
+            (app.merchant.info.MerchantInfoFragment screen, Components.Values values) ->
+                app.merchant.info.MerchantInfoPresenterInjector.injectPresenter(screen,
+                    new com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.merchant_info.mvp.MerchantInfoPresenter(new app.documents3.EmptyDocModule(), values.get("merchant"))));
+    }
+    @Override
+    public app.contractors.di.ContractorViewComponent.Builder contractorViewComponent() {
+        return components.builder(app.contractors.di.ContractorViewComponent.Builder.class, app.contractors.di.ContractorViewComponent.class,
+            (com.melrinia.mobile.presentation.feature.contractor.info.ContractorViewActivity screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.contractor.info.mvp.ContractorViewPresenter(
+                    new app.documents3.ContractorsWizardRepository(documentAccessUseCase(), contractorsGateway(), thesaurusBundle(),
+                        indicatorGateway(), paymentRecipientResolver(), systemProperties()),
+                    values.<Long>get("contractorId"), context()));
+    }
+    @Override
+    public app.contractors.di.ContactComponent.Builder contactComponentBuilder() {
+        return components.builder(app.contractors.di.ContactComponent.Builder.class, app.contractors.di.ContactComponent.class,
+            (com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_contact.EditContactFragment screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_contact.mvp.ContractorContactPresenter(
+                    new app.documents3.ContractorRepository(contractorsGateway()), values.get("contactParams")));
+    }
+    @Override
+    public app.contractors.di.ContractorsListComponent getContractorsListComponent() {
+        return components.component(app.contractors.di.ContractorsListComponent.class,
+            (contractor.list.fragment.ContractorsListFragment screen, Components.Values values) ->
+                contractor.list.fragment.ContractorsPresenterInjector.injectPresenter(screen,
+                    new com.melrinia.mobile.presentation.feature.contractor.list.mvp.ContractorsListPresenter(new app.documents3.DocumentSupportService(contractorsGateway(),
+                        documentAccessUseCase(), paymentRecipientResolver(), documentFlags(), systemProperties()))));
+    }
+    @Override
+    public app.contractors.di.ContractorAddComponent contractorComponent() {
+        return components.component(app.contractors.di.ContractorAddComponent.class,
+            (com.melrinia.mobile.presentation.feature.contractor.create_contractor.ContractorAddActivity screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.contractor.create_contractor.mvp.ContractorAddPresenter(new app.documents3.ContractorGateway2(
+                    contractorsGateway(), new app.documents.IndicatorLicenseLoader(indicatorGateway(), systemProperties()), indicatorGateway())));
+    }
+    @Override
+    public raltatia.di.RaltaTiaComponent raltaTiaComponent() {
+        raltatia.di.RaltaTiaComponent list = components.component(raltatia.di.RaltaTiaComponent.class,
+            (com.melrinia.mobile.presentation.feature.corporate_cards.list.RaltaTiaListFragment screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.corporate_cards.list.mvp.RaltaTiaListTabsPresenter(new app.documents3.EmptyDocModule()));
+        return new raltatia.di.RaltaTiaComponent() {
+            @Override
+            public void inject(com.melrinia.mobile.presentation.feature.corporate_cards.list.RaltaTiaListFragment fragment) {
+                list.inject(fragment);
+            }
+
+            @Override
+            public TabBuilder tabBuilder() {
+                return components.builder(TabBuilder.class, TabInjector.class,
+                    (com.melrinia.mobile.presentation.feature.corporate_cards.list.screens.single_tab.RaltaTiaTabFragment screen, Components.Values values) ->
+                        screen.presenter = new com.melrinia.mobile.presentation.feature.corporate_cards.list.screens.single_tab.mvp.RaltaTiaListPresenter(
+                            new app.documents3.ObdeDexListProvider2(raltaTiaUseCase()), values.get("tab"), values.get("accountId")));
+            }
+        };
+    }
+    @Override
+    public app.obdedex.di.ObdeDexTransactionsComponent.Builder obdeDexComponent() {
+        return components.builder(app.obdedex.di.ObdeDexTransactionsComponent.Builder.class, app.obdedex.di.ObdeDexTransactionsComponent.class,
+            (com.melrinia.mobile.presentation.feature.corporate_cards.transactions.ObdeDexTransactionsFragment screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.corporate_cards.transactions.mvp.ObdeDexTransactionsPresenter(
+                    new app.documents3.RaltaTiaInteractor(raltaTiaUseCase(), raltaTiaGateway(), documentAccessUseCase()),
+                    values.<Long>get("cardId"), Boolean.TRUE.equals(values.get("status")), values.get("accountId")));
+    }
+    @Override
+    public app.obdedex.di.ObdeDexInfoComponent.Builder fragmentComponent() {
+        return components.builder(app.obdedex.di.ObdeDexInfoComponent.Builder.class, app.obdedex.di.ObdeDexInfoComponent.class,
+            (com.melrinia.mobile.presentation.feature.corporate_cards.card_info.ObdeDexInfoFragment screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.corporate_cards.card_info.mvp.ObdeDexInfoPresenter(new app.documents3.ObdeDexLimitGateway(
+                    getClientInfoUseCase(), new app.documents.ObdeDexLoader(raltaTiaGateway()), thesaurusBundle()), values.get("cardId")));
+    }
+    @Override
+    public app.obdedex.di.ObdeDexTransactionInfoComponent.Builder obdeDexTransactionInfoBuilder() {
+        return components.builder(app.obdedex.di.ObdeDexTransactionInfoComponent.Builder.class, app.obdedex.di.ObdeDexTransactionInfoComponent.class,
+            (com.melrinia.mobile.presentation.feature.corporate_cards.transaction_info.ObdeDexTransactionInfoFragment screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.corporate_cards.transaction_info.mvp.ObdeDexTransactionInfoPresenter(
+                    new app.documents3.ObdeDexRepositoryImpl(transactionsGateway(), new app.documents.MccThesaurusLoader(thesaurusBundle())),
+                    values.get("cardId"), values.get("cardNumber"), values.get("transactionId"), values.get("accountCurrency")));
+    }
+    @Override
+    public app.merchants.di.MerchantListComponent merchantListComponent() {
+        return components.component(app.merchants.di.MerchantListComponent.class,
+            (app.merchants.di.JalneVelData screen, Components.Values values) ->
+                app.merchants.di.MerchantListInjector.injectPresenter(screen,
+                    new com.melrinia.mobile.presentation.feature.sbp.merchants.list.mvp.MerchantListPresenter(new app.documents3.ThesaurusMerchantSearch(thesaurusBundle(), systemProperties()))));
+    }
     @Override public letter.list.LettersListComponent.Builder lettersListComponentBuilder() { return components.builder(letter.list.LettersListComponent.Builder.class, letter.list.LettersListComponent.class, Components.notWired("lettersListComponentBuilder")); }
     @Override public app.letter.view.LetterViewComponent.Builder letterViewBuilder() { return components.builder(app.letter.view.LetterViewComponent.Builder.class, app.letter.view.LetterViewComponent.class, Components.notWired("letterViewBuilder")); }
-    @Override public app.help.router.HelpInstructionsRouter.Builder getHelpInstructionsRouterBuilder() { return components.builder(app.help.router.HelpInstructionsRouter.Builder.class, app.help.router.HelpInstructionsRouter.class, Components.notWired("getHelpInstructionsRouterBuilder")); }
+    @Override
+    public app.help.router.HelpInstructionsRouter.Builder getHelpInstructionsRouterBuilder() {
+        return components.builder(app.help.router.HelpInstructionsRouter.Builder.class, app.help.router.HelpInstructionsRouter.class,
+            (com.melrinia.mobile.presentation.feature.help.instructions.InstructionsFragment screen, Components.Values values) ->
+                app.help.binding.InstructionsPresenterBinder.bindPresenter(screen,
+                    new com.melrinia.mobile.presentation.feature.help.instructions.mvp.InstructionsPresenter(new app.documents3.NoopAuthCallback(), values.get("withHost"), context())));
+    }
     /** The change of PIN (from the PIN settings): the current PIN opens the device's credentials, the new one stores them again. */
     @Override
     public pinreset.PinResetComponent.Builder provideServiceLp() {
@@ -1388,11 +1746,76 @@ public final class AppComponentImpl implements AppComponent {
                     values.get("argument"));
             });
     }
+    /** Not wired: its interactor's app.documents3.PaymentChooseRepository / ClientAccountGateway (H13b) and app.di2.MapperModule don't compile yet; the wiring is in /work/notes/h6d-notes.md. */
     @Override public paymenttype.PaymentTypeSelector.PaymentTypeSelectorBuilder selectPaymentTypeComponent() { return components.builder(paymenttype.PaymentTypeSelector.PaymentTypeSelectorBuilder.class, paymenttype.PaymentTypeSelector.class, Components.notWired("selectPaymentTypeComponent")); }
     @Override public app.wizard.di.WizardComponent.Builder wizardBuilder() { return components.builder(app.wizard.di.WizardComponent.Builder.class, values -> { throw new IllegalStateException("AppComponent.wizardBuilder() is not wired yet"); }); }
-    @Override public component.KeyEsComponent.Builder keyEsComponent() { return components.builder(component.KeyEsComponent.Builder.class, component.KeyEsComponent.class, Components.notWired("keyEsComponent")); }
+    @Override
+    public component.KeyEsComponent.Builder keyEsComponent() {
+        return components.builder(component.KeyEsComponent.Builder.class, component.KeyEsComponent.class,
+            (com.melrinia.mobile.presentation.feature.es.view.key.KeyEsViewFragment screen, Components.Values values) -> {
+                app.datasource.CardKeysDataSources cardKeys = new app.datasource.CardKeysDataSources(
+                    service(api.HistoryServiceContract.class, () -> serviceModule.provideStorageService(corporateApi())),
+                    new app.remote.KeyListAdapter(corporateApi()), new app.remote.NewKeyAdapter(corporateApi()), new app.remote.PartNameAdapter(corporateApi()));
+                screen.presenter = new com.melrinia.mobile.presentation.feature.es.view.key.mvp.KeyEsViewPresenter(new app.documents3.SignKeyRepository(cardKeys,
+                    new app.datasource.DateTimeDataSources(new app.remote.ServerDateFetcher(corporateApi()),
+                        service(api.NotificationServiceContract.class, () -> serviceModule.provideOrderService(corporateApi()))),
+                    systemProperties(), employeeDataBundle(),
+                    new app.documents.PdfFileLoader(cardKeys, cacheDir(), localeSwitchRepository(), context()), thesaurusBundle()),
+                    context(), values.get("param"));
+            });
+    }
     @Override public component.ConstructorDocumentEditComponent.Builder constructorDocumentEditBuilder() { return components.builder(component.ConstructorDocumentEditComponent.Builder.class, component.ConstructorDocumentEditComponent.class, Components.notWired("constructorDocumentEditBuilder")); }
     @Override public components.ConstructorDocumentViewComponent.Builder viewComponentBuilder() { return components.builder(components.ConstructorDocumentViewComponent.Builder.class, components.ConstructorDocumentViewComponent.class, Components.notWired("viewComponentBuilder")); }
+
+    @Override
+    public ScreenComponents.CreditContract.Builder creditContractBuilder() {
+        return components.builder(ScreenComponents.CreditContract.Builder.class, ScreenComponents.CreditContract.class,
+            (creditcontract.CreditContractFragment screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.products.credits.tranches.mvp.CreditTranchesPresenter(
+                    new app.documents3.ClientInfoRepository(systemProperties(), sessionManager(), documentAccessUseCase(),
+                        new app.documents.CreditListUseCase(documentAccessUseCase(), creditDataSources()), getClientInfoUseCase()),
+                    context(), values.get("contractNumber")));
+    }
+
+    @Override
+    public ScreenComponents.CreditSchedule.Builder creditScheduleBuilder() {
+        return components.builder(ScreenComponents.CreditSchedule.Builder.class, ScreenComponents.CreditSchedule.class,
+            (credittab.CreditTabFragment screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.products.credits.schedule.mvp.CreditPaymentSchedulePresenter(
+                    new app.documents3.CreditPaymentsInteractor(creditDataSources()), values.<Long>get("productId"),
+                    values.get("creditStatus"), values.get("currency"), values.<Integer>get("selectedIndex")));
+    }
+
+    /** Not wired: CreditDocumentRepository signs through BravizoSignUseCase, whose com.melrinia.mobile.bravizo.BravizoApi is missing. */
+    @Override public ScreenComponents.CreditRepayment.Builder creditRepaymentComponentBuilder() { return components.builder(ScreenComponents.CreditRepayment.Builder.class, ScreenComponents.CreditRepayment.class, Components.notWired("creditRepaymentComponentBuilder")); }
+
+    @Override
+    public ScreenComponents.SbpContractors sbpContractorsComponent() {
+        return components.component(ScreenComponents.SbpContractors.class,
+            (sbpcontractor.SelectContractorForSbpPaymentFragment screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.sbp.contractor.select_contractor.mvp.SelectContractorForSbpPaymentPresenter(
+                    new app.documents3.QrContractorsInteractor(thesaurusBundle(), documentAccessUseCase())));
+    }
+
+    @Override
+    public com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsPasswordComponent.Builder setFingerprintEsPasswordComponentBuilder() {
+        return components.builder(com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsPasswordComponent.Builder.class,
+            com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsPasswordComponent.class,
+            (com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsPasswordActivity screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.es.fingerprint.mvp.SetFingerprintEsPasswordPresenter(
+                    new app.documents3.FingerprintSignKeyHandler(new app.secrets.EncryptedByFingerSignKeyStorage(preferences()),
+                        new app.storage.PasswordRequirementStorage(preferences(), sessionManager()), fingerprintProcessor()),
+                    values.get("param")));
+    }
+
+    @Override
+    public app.notification.settings.NotificationSettingsInjector notificationSettingsInjector() {
+        return components.component(app.notification.settings.NotificationSettingsInjector.class,
+            (com.melrinia.mobile.presentation.feature.notification.settings.NotificationSettingsActivity screen, Components.Values values) ->
+                app.notification.injection.NotificationSettingsInjector.injectPresenter(screen,
+                    new com.melrinia.mobile.presentation.feature.notification.settings.mvp.NotificationSettingsPresenter(
+                        new app.documents3.VskLocaleNameInteractor(systemProperties(), new app.documents.AppNameUseCase(systemProperties(), localeSwitchRepository())))));
+    }
 
     // ---- members that no screen reaches yet ----
 
@@ -1424,7 +1847,11 @@ public final class AppComponentImpl implements AppComponent {
     @Override public ErrorReporter errorReporter() { return null; }
     @Override public SyncScheduler syncScheduler() { return null; }
     @Override public CreditLineListener creditLineListener() { return null; }
-    @Override public ContactNavigator.ContactBuilder contactNavigatorBuilder() { return null; }
+    @Override
+    public ContactNavigator.ContactBuilder contactNavigatorBuilder() {
+        return components.component(ContactNavigator.ContactBuilder.class, (bankcontact.BankContactFragment screen, Components.Values values) ->
+            screen.presenter = new com.melrinia.mobile.presentation.feature.bank_contact.mvp.BankContactPresenter(new app.documents3.UnauthEnvironmentRepository(environmentBundle())));
+    }
     @Override public StatementNavigator.Builder statementNavigatorBuilder() { return null; }
     @Override public PaymentTotalRouter.PaymentTotalRouterBuilder paymentTotalRouterBuilder() { return null; }
     @Override public FeedNavigator.FeedBuilder feedNavigatorBuilder() { return null; }
@@ -1457,9 +1884,33 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override public ScanNavigator.ScanBuilder scanNavigatorBuilder() { return null; }
-    @Override public ChatNavigator.ChatBuilder chatNavigatorBuilder() { return null; }
+    @Override
+    public ChatNavigator.ChatBuilder chatNavigatorBuilder() {
+        return components.builder(ChatNavigator.ChatBuilder.class, ChatNavigator.class, (com.melrinia.mobile.presentation.feature.chat.ChatWebimActivity screen, Components.Values values) -> {
+            screen.rxPermissions = values.get("module");
+            screen.presenter = new com.melrinia.mobile.presentation.feature.chat.mvp.ChatWebimPresenter(new app.documents3.ChatWebimInteractor(firebaseTokenProvider(), webimChatManager(),
+                new app.datasource.ChatVisitorDataGateway(service(api.CatalogServiceContract.class, () -> serviceModule.provideCatalogService(corporateApi()))),
+                chatMessages(), context(), cacheDir(), context().getSystemService(android.app.DownloadManager.class),
+                new app.documents.FileUriLoader(context())), context());
+        });
+    }
     @Override public MessageStore messageStore() { return null; }
-    @Override public ClientNotificationsInjector clientNotificationsInjector() { return null; }
+    @Override
+    public ClientNotificationsInjector clientNotificationsInjector() {
+        return components.component(ClientNotificationsInjector.class,
+            (com.melrinia.mobile.presentation.feature.notification.client_notification.ClientNotificationsActivity screen, Components.Values values) ->
+                app.notifications.di.ClientNotificationsInjector.injectPresenter(screen,
+                    new com.melrinia.mobile.presentation.feature.notification.client_notification.mvp.ClientNotificationsPresenter(
+                        new app.documents3.HomeNotificationsProvider(new app.datasource.NotificationsGateway(
+                                service(api.SizeQuery.class, () -> serviceModule.provideCacheService(corporateApi())),
+                                service(api.NoteQuery.class, () -> serviceModule.provideMediaService(corporateApi())),
+                                service(api.ShareCommand.class, () -> serviceModule.provideSyncService(corporateApi())),
+                                service(api.TotalCountQuery.class, () -> serviceModule.provideTokenService(corporateApi()))),
+                            jalneVelDataSources(), documentAccessUseCase()),
+                        new app.documents3.JalroRa(jalneVelDataSources(), documentAccessUseCase(), getClientInfoUseCase(),
+                            paymentRecipientResolver(), systemProperties()),
+                        context(), clientNotificationsChanges())));
+    }
     @Override public DocumentNavigator.DocumentBuilder documentNavigatorBuilder() { return null; }
     @Override public ExportStore exportStore() { return null; }
     @Override public MailStore mailStore() { return null; }
@@ -1530,7 +1981,66 @@ public final class AppComponentImpl implements AppComponent {
     @Override public ApplicationListComponent.Builder applicationListComponentBuilder() { return null; }
     @Override public AboutComponent.Builder aboutComponentBuilder() { return null; }
     @Override public AccountsComponent accountsComponent() { return null; }
-    @Override public Router.RouterBuilder routerBuilder() { return null; }
+    /** One tab of the tax calendar (its task status): the tasks, their payments and their completion. */
+    @Override
+    public Router.RouterBuilder routerBuilder() {
+        return components.builder(Router.RouterBuilder.class, values -> (Router) view -> {
+            view.presenter = new com.melrinia.mobile.presentation.feature.tax.calendar.screens.list.mvp.JalneVelTasksListPresenter(
+                values.get("withOptions"), jalneVelChanges(), new app.documents3.JalroRa(
+            jalneVelDataSources(),
+            documentAccessUseCase(),
+            getClientInfoUseCase(),
+            new app.payment.recipient.PaymentRecipientResolver(
+                new app.documents.ChargeListUseCase(
+                    getClientInfoUseCase(),
+                    new app.datasource.ChargeCreatorStatusesGateway(service(api.ArchiveApi.class, () -> serviceModule.provideGroupService(corporateApi())))),
+                new app.account.check.BicAccountChecker(new app.datasource.ThesaurusBundle(
+                            service(api.MediaServiceContract.class, () -> serviceModule.provideRegistryService(corporateApi())),
+                            service(api.ConfigServiceContract.class, () -> serviceModule.provideSubscriptionService(corporateApi())),
+                            service(api.LoggingServiceContract.class, () -> serviceModule.provideSessionService(corporateApi())),
+                            new app.remote.ItemMapper(corporateApi()),
+                            service(api.CloseDateApi.class, () -> serviceModule.provideContactService(corporateApi())))),
+                new app.docs.usecase.DocumentByIdUseCase(
+                    new app.datasource.DocumentDataSources(
+                            new app.remote.ShippingRemoteAdapter(corporateApi()),
+                            service(api.LayoutServiceContract.class, () -> serviceModule.provideCommentService(corporateApi())),
+                            new app.remote.TransferFetcher(corporateApi()),
+                            new app.remote.MapResultAdapter(corporateApi()),
+                            new app.remote.WarningsFetcher(corporateApi()),
+                            new app.remote.IdParsingRepository(corporateApi()),
+                            new app.remote.KeyedCompletableFetcher(corporateApi()),
+                            new app.sbp.remote.TransferRequestHandler(corporateApi()),
+                            new app.remote.RemoteDeleteAdapter(corporateApi()),
+                            new app.remote.NoteFetcher(corporateApi()),
+                            service(api.FilterServiceContract.class, () -> serviceModule.provideFilterService(corporateApi())),
+                            new app.remote.SubscriptionTimerRepository(corporateApi()),
+                            new app.remote.ThreeArgCompletableFetcher(corporateApi()),
+                            new app.remote.CompletableUpdater(corporateApi()),
+                            new app.remote.UpdateCompletable(corporateApi()),
+                            new app.remote.FileDownloader(corporateApi()),
+                            new app.remote.CompletableCall(corporateApi()),
+                            new app.remote.IntegerSingleFetcher(corporateApi()),
+                            new app.remote.RemoteListSource(corporateApi()),
+                            new app.remote.TwoArgSingleFetcher(corporateApi()),
+                            new app.remote.DocStatusRepository(corporateApi()),
+                            new app.remote.RemoteMappedAdapter(corporateApi()),
+                            new app.remote.ActionCompletable(corporateApi()),
+                            new app.remote.CompletableApiCall(corporateApi())),
+                    new app.mapper.OrderMapper()),
+                getClientInfoUseCase()),
+            systemProperties()));
+        });
+    }
+
+    private app.events5.EventSubject<app.jalnevel.JalneVelChange> jalneVelChanges;
+
+    /** The tax calendar's changes (a task completed or restored, a payment made): every tab listens to the same. */
+    synchronized app.events5.EventSubject<app.jalnevel.JalneVelChange> jalneVelChanges() {
+        if (jalneVelChanges == null) {
+            jalneVelChanges = new app.events5.EventSubject<>();
+        }
+        return jalneVelChanges;
+    }
     @Override public DepositComponent.Builder depositComponentBuilder() { return null; }
     @Override public SalaryComponent.Builder salaryComponentBuilder() { return null; }
     @Override public CurrencyComponent.Builder currencyComponentBuilder() { return null; }
@@ -1582,21 +2092,45 @@ public final class AppComponentImpl implements AppComponent {
     @Override public OnboardingComponent onboardingComponent() { return null; }
     @Override public CashbackComponent.Builder cashbackComponentBuilder() { return null; }
     @Override public BillsComponent.Builder billsComponentBuilder() { return null; }
-    @Override public LanguageComponent languageComponent() { return null; }
+    @Override
+    public LanguageComponent languageComponent() {
+        return components.component(LanguageComponent.class, (app.settings.localechange.LocaleChangeFragment screen, Components.Values values) ->
+            screen.presenter = new com.melrinia.mobile.presentation.feature.settings.screens.locale_change.mvp.LocaleChangePresenter(localeSwitchRepository()));
+    }
     @Override public TerminalComponent.Builder terminalComponentBuilder() { return null; }
     @Override public TokenComponent.Builder tokenComponentBuilder() { return null; }
     @Override public ArchiveComponent.Builder archiveComponentBuilder() { return null; }
     @Override public PartnerComponent.Builder partnerComponentBuilder() { return null; }
     @Override public OffersComponent.Builder offersComponentBuilder() { return null; }
-    @Override public TrustedDevicesComponent trustedDevicesComponent() { return null; }
+    @Override
+    public TrustedDevicesComponent trustedDevicesComponent() {
+        return components.component(TrustedDevicesComponent.class, (settings.devices.DeviceListFragment screen, Components.Values values) ->
+            screen.presenter = new com.melrinia.mobile.presentation.feature.settings.screens.device_list.mvp.DeviceListPresenter(new app.documents3.DevicesWithVskNameRepository(
+                new app.datasource.DevicesDataSources(new app.remote.ListFetchAdapter(corporateApi()), new app.remote.CompletableCall3(corporateApi())),
+                vskRegistrationGateway(), new app.storage.InternalIdStorage(preferences()),
+                new app.documents.AppNameUseCase(systemProperties(), localeSwitchRepository())),
+                sessionManager(), new app.resources.ResourceManager(context())));
+    }
     @Override public OverdraftComponent.Builder overdraftComponentBuilder() { return null; }
     @Override public LeasingComponent.Builder leasingComponentBuilder() { return null; }
-    @Override public PasswordComponent passwordComponent() { return null; }
+    @Override
+    public PasswordComponent passwordComponent() {
+        return components.component(PasswordComponent.class, (app.settings.signkey.SettingsSignKeyPasswordFragment screen, Components.Values values) ->
+            screen.presenter = new com.melrinia.mobile.presentation.feature.settings.screens.settings_sign.mvp.SettingsSignKeyPasswordPresenter(new app.documents3.RequestSignKeyStore(
+                new app.storage.PasswordRequirementStorage(preferences(), sessionManager()), new app.secrets.EncryptedByFingerSignKeyStorage(preferences()),
+                new app.secrets.LongTermPasswordSignKeyStorage(preferences()), new app.secrets.PasswordStore()),
+                context(), clientNotificationsChanges()));
+    }
     @Override public SupportComponent supportComponent() { return null; }
     @Override public QrScannerComponent qrScannerComponent() { return null; }
     @Override public ContractComponent.Builder contractComponentBuilder() { return null; }
     @Override public TaxPaymentComponent.Builder taxPaymentComponentBuilder() { return null; }
-    @Override public MailboxComponent.Builder mailboxComponentBuilder() { return null; }
+    @Override
+    public MailboxComponent.Builder mailboxComponentBuilder() {
+        return components.component(MailboxComponent.Builder.class, (letters.LettersFragment screen, Components.Values values) ->
+            screen.presenter = new com.melrinia.mobile.presentation.feature.letters.list.mvp.LettersPresenter(new app.letters.LettersStatusRepository(documentAccessUseCase(),
+                new app.docs.usecase.DocumentCacheUseCase(documentDataSources()))));
+    }
     @Override public SubscriptionComponent.Builder subscriptionComponentBuilder() { return null; }
     @Override public CashOrderComponent.Builder cashOrderComponentBuilder() { return null; }
     @Override public WidgetComponent widgetComponent() { return null; }
@@ -1618,7 +2152,14 @@ public final class AppComponentImpl implements AppComponent {
     @Override public PaymentListComponent.Builder paymentListComponentBuilder() { return null; }
     @Override public RegionComponent regionComponent() { return null; }
     @Override public TasksComponent.Builder tasksComponentBuilder() { return null; }
-    @Override public ChatAttachmentComponent.Builder chatAttachmentComponentBuilder() { return null; }
+    @Override
+    public ChatAttachmentComponent.Builder chatAttachmentComponentBuilder() {
+        return components.builder(ChatAttachmentComponent.Builder.class, ChatAttachmentComponent.class,
+            (com.melrinia.mobile.presentation.feature.chat.image.FullscreenImageActivity screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.chat.image.mvp.FullscreenImagePresenter(
+                    new app.documents3.DownloadGateway(context().getSystemService(android.app.DownloadManager.class)),
+                    values.get("fileName"), values.get("fileUrl"), context()));
+    }
     @Override public LogoutComponent logoutComponent() { return null; }
     @Override public NotificationCenterComponent.Builder notificationCenterComponentBuilder() { return null; }
     @Override public TalleDorComponent.Builder talleDorComponentBuilder() { return null; }

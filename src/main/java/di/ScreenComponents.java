@@ -177,7 +177,7 @@ public interface ScreenComponents {
         void inject(employee.salary.EmployeeSalaryEditFragment target);
 
         interface Builder {
-            Builder employee(com.melrinia.mobile.presentation.feature.employees.info.screens.salary.edit.mvp.EmployeeSalaryEditPresenter value);
+            Builder employee(com.melrinia.mobile.presentation.feature.employees.info.model.Employee value);
             EmployeeSalaryEdit build();
         }
     }
@@ -484,5 +484,41 @@ public interface ScreenComponents {
             Builder operationDate(java.util.Date value);
             OperationDetail build();
         }
+    }
+
+    interface CreditContract {
+        void inject(creditcontract.CreditContractFragment target);
+
+        interface Builder {
+            Builder contractNumber(String value);
+            CreditContract build();
+        }
+    }
+
+    interface CreditSchedule {
+        void inject(credittab.CreditTabFragment target);
+
+        interface Builder {
+            Builder productId(long value);
+            Builder creditStatus(app.account.types.ContractStatus value);
+            Builder currency(String value);
+            Builder selectedIndex(int value);
+            CreditSchedule build();
+        }
+    }
+
+    interface CreditRepayment {
+        void inject(com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.CreditRepaymentActivity target);
+
+        interface Builder {
+            Builder creditId(Long value);
+            Builder docId(String value);
+            Builder mode(app.document.status.DocumentMode value);
+            CreditRepayment build();
+        }
+    }
+
+    interface SbpContractors {
+        void inject(sbpcontractor.SelectContractorForSbpPaymentFragment target);
     }
 }

@@ -20,8 +20,8 @@ public interface EmployeeInteractor extends BaseApi {
 
     b_2 updateEmployeeWithSign(String keyId, Long keySerial, String keyPassword, Long keyCertificate, String keyType,
                                long employeeId, String oldFirstName, String newFirstName, String oldLastName,
-                               String newLastName, String oldEmail, String newEmail, String oldMiddleName,
-                               String newMiddleName, String oldPosition, String newPosition, String phone,
+                               String newLastName, String oldSnils, String newSnils, String oldMiddleName,
+                               String newMiddleName, String oldPosition, String newPosition, boolean administrator,
                                boolean remote, boolean readOnly);
 
     boolean hasKey(String keyId);

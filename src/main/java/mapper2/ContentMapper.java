@@ -1,6 +1,6 @@
 package mapper2;
 
-import api.response.ContentResponse;
+import api.response.ThesaurusResponse;
 import app.account.SalaryPayMethodModel;
 import app.mapper3.Mapper;
 import kotlin.collections.CollectionsKt;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class ContentMapper implements Mapper<ContentResponse, List<? extends SalaryPayMethodModel>> {
+public final class ContentMapper implements Mapper<ThesaurusResponse, List<? extends SalaryPayMethodModel>> {
 
     public static final ContentMapper INSTANCE = new ContentMapper();
 
@@ -19,7 +19,7 @@ public final class ContentMapper implements Mapper<ContentResponse, List<? exten
     }
 
     @Override
-    public List<SalaryPayMethodModel> map(ContentResponse from) {
+    public List<SalaryPayMethodModel> map(ThesaurusResponse from) {
         Intrinsics.checkNotNullParameter(from, "from");
         List<Map<String, String>> content = from.getContent();
         List<SalaryPayMethodModel> list;

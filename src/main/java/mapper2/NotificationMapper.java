@@ -172,7 +172,7 @@ implements Mapper<NotificationsResponse, List<? extends qk0.o_2<? extends Notifi
         Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(notifications, 10));
         for (Object item : notifications) {
             NotificationsResponse.NotificationItem it = (NotificationsResponse.NotificationItem) item;
-            PaymentType paymentType = PaymentType.Companion.fromCode(it.getNotificationType());
+            PaymentType paymentType = PaymentType.Companion.fromName(it.getNotificationType());
             // Парсинг даты самого уведомления
             Date notificationDate = DateFormatter.parse$default(DateFormatter.INSTANCE, it.getNotificationTime(), null, 2, null);
             // Парсинг связанного объекта (payload)
@@ -206,7 +206,7 @@ implements Mapper<NotificationsResponse, List<? extends qk0.o_2<? extends Notifi
                 // null.
                 Object success = qk0.o_2.b(new Notification(
                         Long.parseLong(it.getNotificationId()),
-                        NotificationStatus.Companion.fromCode(it.getNotificationStatus()),
+                        NotificationStatus.Companion.fromName(it.getNotificationStatus()),
                         paymentType,
                         relatedId != null ? Long.valueOf(Long.parseLong(relatedId)) : null,
                         content,

@@ -6,14 +6,14 @@ import java.util.Objects;
 
 import api.response.PaymentCreditLineResponse;
 import api.response.PaymentCreditLinesResponse;
-import app.account.PaymentCreditLine;
+import com.melrinia.mobile.presentation.feature.payments.common.credit_line.CreditLine;
 import app.mapper3.ListMapper;
 import app.util.DateFormatter;
 
 /**
  * Маппер лимитов кредитования
  */
-public final class PaymentListMapper extends ListMapper<PaymentCreditLinesResponse, List<? extends PaymentCreditLine>> {
+public final class PaymentListMapper extends ListMapper<PaymentCreditLinesResponse, List<? extends CreditLine>> {
 
     public static final PaymentListMapper INSTANCE = new PaymentListMapper();
 
@@ -21,15 +21,15 @@ public final class PaymentListMapper extends ListMapper<PaymentCreditLinesRespon
     }
 
     @Override
-    public List<PaymentCreditLine> map(PaymentCreditLinesResponse from) {
+    public List<CreditLine> map(PaymentCreditLinesResponse from) {
         // There is no null guard here: a null list throws NullPointerException.
         List<PaymentCreditLineResponse> paymentCreditLines = from.getPaymentCreditLines();
-        List<PaymentCreditLine> result = new ArrayList<>(paymentCreditLines.size());
+        List<CreditLine> result = new ArrayList<>(paymentCreditLines.size());
         for (PaymentCreditLineResponse paymentCreditLine : paymentCreditLines) {
             // A missing contract number or tranche deadline becomes an empty string. A missing
             // begin date reaches the parser as an empty string. Name, currency and subtype pass
             // through and may be null.
-            result.add(new PaymentCreditLine(
+            result.add(new CreditLine(
                     paymentCreditLine.getId(),
                     paymentCreditLine.getAvailableLimit(),
                     Objects.requireNonNullElse(paymentCreditLine.getContractNumber(), ""),

@@ -6,21 +6,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import api.response.DictionaryResponse;
+import api.response.ThesaurusResponse;
 import app.account.NdflRateModel;
 import app.mapper3.Mapper;
 
 /**
  * Маппер списка ставок
  */
-public final class RateListMapper implements Mapper<DictionaryResponse, List<? extends NdflRateModel>> {
+public final class RateListMapper implements Mapper<ThesaurusResponse, List<? extends NdflRateModel>> {
 
     public static final RateListMapper INSTANCE = new RateListMapper();
 
     private RateListMapper() { }
 
     @Override
-    public List<NdflRateModel> map(DictionaryResponse from) {
+    public List<NdflRateModel> map(ThesaurusResponse from) {
         List<Map<String, String>> ndflList = from.getContent();
         // A null content gives an empty immutable list.
         if (ndflList == null) {

@@ -38,7 +38,7 @@ public final class PayerInfoProvider {
     public final z_2<Map<String, String>> getPayerInfo(final Map<String, String> model) {
         Intrinsics.checkNotNullParameter(model, "model");
         // Mask 1 leaves the use case's first parameter at its default.
-        return ObservableUseCase.createObservable$default(this.getClientInfoUseCase, null, 1, null)
+        return ((z_2<ClientInfo>) ObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null))
                 .B(clientInfo -> {
                     Map<String, String> map = MapsKt.toMutableMap(model);
                     for (ClientInfo.Account account : clientInfo.getAccounts()) {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import el0.h_2;
 import el0.o_2;
 
-import account.IdCard;
+import account.OwnerDetails;
 
 import app.result.ResultState;
 
@@ -19,11 +19,11 @@ public final class CreateEsModel extends ResultState {
   private final long employeeId;
   private final String alias;
   private final Long branchId;
-  private final IdCard idCard;
+  private final OwnerDetails idCard;
   private final String ownerPosition;
   private final String password;
 
-  public CreateEsModel(long employeeId, String alias, Long branchId, IdCard idCard,
+  public CreateEsModel(long employeeId, String alias, Long branchId, OwnerDetails idCard,
       String ownerPosition, String password) {
     super();
     o_2.f(alias, "alias");
@@ -37,7 +37,7 @@ public final class CreateEsModel extends ResultState {
     this.password = password;
   }
 
-  public CreateEsModel(long employeeId, String alias, Long branchId, IdCard idCard,
+  public CreateEsModel(long employeeId, String alias, Long branchId, OwnerDetails idCard,
       String ownerPosition, String password, int mask, h_2 marker) {
     // Bit 2 blanks alias, bit 4 nulls branchId and bit 32 blanks password. Bits 1, 8 and 16 have
     // no effect here, so employeeId, idCard and ownerPosition are always taken as given.
@@ -46,7 +46,7 @@ public final class CreateEsModel extends ResultState {
   }
 
   public static CreateEsModel copy(CreateEsModel model, long employeeId, String alias, Long branchId,
-      IdCard idCard, String ownerPosition, String password, int mask, Object marker) {
+      OwnerDetails idCard, String ownerPosition, String password, int mask, Object marker) {
     // A set bit keeps the model's own value and a clear bit takes the argument. Example: mask 6
     // (2|4) keeps alias and branchId and takes the other four values from the arguments. The
     // marker argument is not read.
@@ -55,7 +55,7 @@ public final class CreateEsModel extends ResultState {
         (mask & 16) != 0 ? model.ownerPosition : ownerPosition, (mask & 32) != 0 ? model.password : password);
   }
 
-  public final CreateEsModel copy(long employeeId, String alias, Long branchId, IdCard idCard, String ownerPosition, String password) {
+  public final CreateEsModel copy(long employeeId, String alias, Long branchId, OwnerDetails idCard, String ownerPosition, String password) {
     o_2.f(alias, "alias");
     o_2.f(ownerPosition, "ownerPosition");
     o_2.f(password, "password");
@@ -110,7 +110,7 @@ public final class CreateEsModel extends ResultState {
     return this.employeeId;
   }
 
-  public final IdCard getIdCard() {
+  public final OwnerDetails getIdCard() {
     return this.idCard;
   }
 
@@ -126,7 +126,7 @@ public final class CreateEsModel extends ResultState {
     int ret = ((Long.hashCode(this.employeeId) * 31) + this.alias.hashCode()) * 31;
     Long l = this.branchId;
     int ret2 = (ret + (l == null ? 0 : l.hashCode())) * 31;
-    IdCard idCard = this.idCard;
+    OwnerDetails idCard = this.idCard;
     // A null branchId or idCard contributes 0. Each step multiplies the running value by 31 before
     // adding the next field.
     return ((((ret2 + (idCard == null ? 0 : idCard.hashCode())) * 31) + this.ownerPosition.hashCode()) * 31) + this.password.hashCode();
@@ -149,8 +149,8 @@ public final class CreateEsModel extends ResultState {
       out.writeInt(1);
       out.writeLong(l);
     }
-    IdCard idCard = this.idCard;
-    // IdCard's fields are written inline after the flag, so IdCard.CREATOR must consume exactly
+    OwnerDetails idCard = this.idCard;
+    // OwnerDetails's fields are written inline after the flag, so OwnerDetails.CREATOR must consume exactly
     // what idCard.writeToParcel writes.
     if (idCard == null) {
       out.writeInt(0);
@@ -168,7 +168,7 @@ public final class CreateEsModel extends ResultState {
       o_2.f(parcel, "parcel");
       // Left-to-right argument evaluation keeps the reads in write order. Each flag read decides
       // whether the following value is read at all.
-      CreateEsModel createEsModel = new CreateEsModel(parcel.readLong(), parcel.readString(), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), parcel.readInt() == 0 ? null : IdCard.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString());
+      CreateEsModel createEsModel = new CreateEsModel(parcel.readLong(), parcel.readString(), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), parcel.readInt() == 0 ? null : OwnerDetails.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readString());
       return createEsModel;
     }
 

@@ -360,7 +360,7 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
     public void finishScreen() {
         // Shows an account picker bottom sheet; the chosen account goes to onAccountSelected.
         SelectItemBottomSheetDialog dialog = SelectItemBottomSheetDialog.Factory.newInstance(new SelectItemParams(
-                new AccountSelector.AccountPreparer.DortaNiaChangePreparer("")
+                new AccountSelector.AccountPreparer.DortaNiaCodeChangeAccount("")
         ));
         dialog.setOnItemSelectedListener(new AccountSelectedRef(getPresenter()));
         dialog.show(getParentFragmentManager(), TagUtils.newRequestKey(this));

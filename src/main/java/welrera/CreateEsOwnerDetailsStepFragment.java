@@ -162,7 +162,7 @@ public final class CreateEsOwnerDetailsStepFragment extends
             ActivityResultLauncher<Intent> launcher = CreateEsOwnerDetailsStepFragment.this.resultLauncher;
             Context context = CreateEsOwnerDetailsStepFragment.this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-            launcher.launch(DocIdentityTypeThesaurusActivity.Companion.createIntent(context));
+            launcher.launch(DocIdentityTypeThesaurusActivity.factory.createIntent(context));
          }
 
          @Override
@@ -267,7 +267,7 @@ public final class CreateEsOwnerDetailsStepFragment extends
       FragmentCreateEsOwnerDetailsStepBinding binding = this.getBinding();
       // With null, fields keep whatever text they already had. Only the Next button changes.
       if (ownerDetails != null) {
-         binding.efIdCardType.setText(ownerDetails.getIdCardType().getName());
+         binding.efIdCardType.setText(ownerDetails.getIdCardType().getDescription());
          binding.efOtherIdCardName.setText(ownerDetails.getOtherIdCardName());
          binding.efIdCardSerial.setText(ownerDetails.getSerial());
          binding.efIdCardNumber.setText(ownerDetails.getNumber());

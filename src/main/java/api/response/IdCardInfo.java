@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class IdCardInfo {
     private String type;
-    private List<?> series;
+    private String series;
     private String number;
     private String issuer;
     private String issueDate;
@@ -20,7 +20,7 @@ public final class IdCardInfo {
         return type;
     }
 
-    public List<?> getSeries() {
+    public String getSeries() {
         return series;
     }
 

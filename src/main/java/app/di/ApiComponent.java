@@ -30,4 +30,7 @@ public interface ApiComponent {
     FeaturesApi featuresApi();
 
     SystemProperties systemProperties();
+
+    /** The bank's push notifications (the client's messages, their read marks, the device's push key). */
+    api2.ApiService apiService();
 }

@@ -163,6 +163,11 @@ public final class ApiComponentFactory {
         public SystemProperties systemProperties() {
             return retrofit.create(SystemProperties.class);
         }
+
+        @Override
+        public api2.ApiService apiService() {
+            return retrofit.create(api2.ApiService.class);
+        }
     }
 
     /**

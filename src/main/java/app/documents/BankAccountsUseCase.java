@@ -42,7 +42,7 @@ public final class BankAccountsUseCase extends ObservableUseCase<List<? extends 
             throw new KotlinNothingValueException();
         }
         // Client info is restricted to AccessMode.WITH_ACCESS before any filtering.
-        Single clientInfo = DocModelSaveProcessor.applyAccessMode(ObservableUseCase.execute(this.getClientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS);
+        Single clientInfo = DocModelSaveProcessor.applyAccessMode(ObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS);
         // Order matters. Banks are filtered by BIC first, their accounts are flattened into one
         // list, and only then are the per-account filters applied.
         final Function1 bankFilter = new BankFilter(bankAccountsParam);

@@ -2,7 +2,7 @@ package app.documents;
 
 import app.account.ObdeDexModel;
 import app.datasource.RaltaTiaGateway;
-import app.mapper.ProfileMapper;
+import mapper2.ProfileMapper2;
 import app.request.ObdeDexRequest;
 import app.scenario.usecase.ObservableUseCase;
 import api.response.ObdeDexResponse;
@@ -13,7 +13,7 @@ import lj0.z_2;
 
 /**
  * Loads a corporate card using the given string as the request argument, then maps the response
- * with ProfileMapper.
+ * with ProfileMapper2.
  */
 public final class ObdeDexLoader extends ObservableUseCase<ObdeDexModel, String> {
     private final RaltaTiaGateway corporateCardRepository;
@@ -27,8 +27,8 @@ public final class ObdeDexLoader extends ObservableUseCase<ObdeDexModel, String>
         if (str != null) {
             // The executor result is cast to z_2. Any other return type fails here with
             // ClassCastException.
-            z_2 cards = (z_2) this.corporateCardRepository.getExecutor().execute(new ObdeDexRequest(str));
-            Function1 mapper = new ObdeDexMapper(ProfileMapper.INSTANCE);
+            z_2 cards = (z_2) this.corporateCardRepository.getCardInfoDs().execute(new ObdeDexRequest(str));
+            Function1 mapper = new ObdeDexMapper(ProfileMapper2.INSTANCE);
             z_2 mapped = cards.B(o -> mapper.invoke(o));
             return mapped;
         }
@@ -38,16 +38,16 @@ public final class ObdeDexLoader extends ObservableUseCase<ObdeDexModel, String>
 
     /**
      * Function reference whose invoke calls map on the receiver given to the constructor, here
-     * ProfileMapper.INSTANCE.
+     * ProfileMapper2.INSTANCE.
      */
     static final class ObdeDexMapper extends FunctionReferenceImpl implements Function1<ObdeDexResponse, ObdeDexModel> {
         ObdeDexMapper(Object obj) {
-            super(1, obj, ProfileMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ObdeDexResponse;)Lcom/melrinia/mobile/domain/model/ObdeDexModel;", 0);
+            super(1, obj, ProfileMapper2.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ObdeDexResponse;)Lcom/melrinia/mobile/domain/model/ObdeDexModel;", 0);
         }
 
         @Override
         public final ObdeDexModel invoke(ObdeDexResponse obdeDexResponse) {
-            return ((ProfileMapper) this.receiver).map(obdeDexResponse);
+            return ((ProfileMapper2) this.receiver).map(obdeDexResponse);
         }
     }
 }

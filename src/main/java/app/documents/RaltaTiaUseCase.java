@@ -7,7 +7,6 @@ import app.datasource.RaltaTiaGateway;
 import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
 import app.request.ObdeDexListRequest;
-import app.response.ObdeDexItem;
 import api.response.ObdeDexResponse;
 import app.scenario.usecase.ObservableUseCase;
 
@@ -232,7 +231,7 @@ public final class RaltaTiaUseCase extends ObservableUseCase<List<? extends Obde
             Intrinsics.checkNotNullParameter(accounts, "accounts");
             // One card list request per accounts emission. The request covers all statuses, and
             // narrowing to an account or closed state happens locally afterwards.
-            z_2 cardsResponse = (z_2) RaltaTiaUseCase.obdeDexRepositoryOf(this.useCase).obdeDexList().load(this.request);
+            z_2 cardsResponse = (z_2) RaltaTiaUseCase.obdeDexRepositoryOf(this.useCase).obdeDexListDs().load(this.request);
             Function1 cardsExtractor = CardsExtractor.INSTANCE;
             z_2 cardItems = cardsResponse.B(o -> applyCardsExtraction(cardsExtractor, o));
             Function1 cardMapper = new CardMapper(ProfileMapper2.INSTANCE);
@@ -258,9 +257,9 @@ public final class RaltaTiaUseCase extends ObservableUseCase<List<? extends Obde
             return mapToCards((List) obj);
         }
 
-        public final List<ObdeDexModel> mapToCards(List<ObdeDexItem> p0) {
+        public final List<ObdeDexModel> mapToCards(List<ObdeDexResponse> p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
-            return ((ProfileMapper2) this.receiver).mapItems(p0);
+            return ((ProfileMapper2) this.receiver).mapList(p0);
         }
     }
 
@@ -422,13 +421,13 @@ public final class RaltaTiaUseCase extends ObservableUseCase<List<? extends Obde
             Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator iterator = iterable.iterator();
             while (iterator.hasNext()) {
-                arrayList.add(((ClientInfo.Account) iterator.next()).getAccounts());
+                arrayList.add(((ClientInfo.Account) iterator.next()).getStatementAccounts());
             }
             return CollectionsKt.flatten((List) arrayList);
         }
     }
 
-    static final class CardsExtractor extends Lambda<List<ObdeDexItem>> implements Function1<ObdeDexResponse, List<ObdeDexItem>> {
+    static final class CardsExtractor extends Lambda<List<ObdeDexResponse>> implements Function1<ObdeDexResponse, List<ObdeDexResponse>> {
         public static final CardsExtractor INSTANCE = new CardsExtractor();
 
         CardsExtractor() {
@@ -436,9 +435,9 @@ public final class RaltaTiaUseCase extends ObservableUseCase<List<? extends Obde
         }
 
         @Override
-        public final List<ObdeDexItem> invoke(ObdeDexResponse it) {
+        public final List<ObdeDexResponse> invoke(ObdeDexResponse it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            return it.getCards();
+            return (List<ObdeDexResponse>) it.getCards();
         }
     }
 }

@@ -166,7 +166,7 @@ public final class TransferAccessCheckUseCase extends ObservableUseCase<Boolean,
 					}
 				}
 				for (StatementAccount account : iba) {
-					if (AccountType.Companion.getInvestmentTransferTypes().contains(account.getType())) {
+					if (AccountType.Companion.getInvestmentOperationAccountTypes().contains(account.getType())) {
 						return true;
 					}
 				}
@@ -297,7 +297,7 @@ public final class TransferAccessCheckUseCase extends ObservableUseCase<Boolean,
 					}
 				}
 				for (StatementAccount account : iba) {
-					if (AccountType.Companion.getInvestmentTransferTypes().contains(account.getType())) {
+					if (AccountType.Companion.getInvestmentOperationAccountTypes().contains(account.getType())) {
 						return true;
 					}
 				}

@@ -27,7 +27,7 @@ final class AccountRightsCheck extends Lambda<Boolean> implements Function1<List
         // Cash requests accept only settlement accounts
         List types = Intrinsics.areEqual(docType, "cash_request")
                 ? CollectionsKt.listOf(AccountType.SETTLEMENT)
-                : AccountType.Companion.getDefaultTypes();
+                : AccountType.Companion.getPaymentTypes();
 
         // For cash requests a blocked settlement account does not count. For any other docType
         // blocked accounts still count, as long as their type is a default type.

@@ -20,13 +20,13 @@ final class AccountTypeFilter extends Lambda implements Function1 {
         super(1);
     }
 
-    public final Boolean invoke(List<ClientInfo.Data.StatementAccount> accounts) {
+    public final Boolean invoke(List<ClientInfo.Account.StatementAccount> accounts) {
         Intrinsics.checkNotNullParameter(accounts, "accounts");
-        Iterable<ClientInfo.Data.StatementAccount> iterable = accounts;
+        Iterable<ClientInfo.Account.StatementAccount> iterable = accounts;
         boolean found = false;
         // An empty list returns false without ever calling getAllowedTypes.
         if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
-            Iterator<ClientInfo.Data.StatementAccount> it = iterable.iterator();
+            Iterator<ClientInfo.Account.StatementAccount> it = iterable.iterator();
             while (true) {
                 if (!it.hasNext()) {
                     found = false;
@@ -34,7 +34,7 @@ final class AccountTypeFilter extends Lambda implements Function1 {
                 }
                 // Stops at the first account whose type is in the allowed set. The allowed set is
                 // fetched again for each account checked.
-                if (AccountType.Companion.getAllowedTypes().contains(it.next().getAccountType())) {
+                if (AccountType.Companion.getPaymentTypes().contains(it.next().getAccountType())) {
                     found = true;
                     break;
                 }

@@ -1,7 +1,7 @@
 package app.documents3;
 
 import api.response.ClientBalanceResponse;
-import app.account.AccountFilters;
+import app.account.DocModelSaveProcessor;
 import app.account.BalanceList;
 import app.account.ClientInfo;
 import app.data.api.AccessChecker;
@@ -30,10 +30,10 @@ public final class ClientAccountGateway extends BaseRepository implements Access
             GetClientInfoUseCase getClientInfoUseCase,
             Mapper<ClientBalanceResponse, BalanceList> clientBalanceMapper
     ) {
+        super();
         Intrinsics.checkNotNullParameter(clientRepository, "clientRepository");
         Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
         Intrinsics.checkNotNullParameter(clientBalanceMapper, "clientBalanceMapper");
-        super();
         this.clientRepository = clientRepository;
         this.getClientInfoUseCase = getClientInfoUseCase;
         this.clientBalanceMapper = clientBalanceMapper;
@@ -65,7 +65,7 @@ public final class ClientAccountGateway extends BaseRepository implements Access
 
     public z_2<List<ClientInfo.Account.StatementAccount>> loadAccounts(AccessMode accountAccessType, boolean refresh) {
         Intrinsics.checkNotNullParameter(accountAccessType, "accountAccessType");
-        return AccountFilters.withRefresh(AccountFilters.withAccess(this.loadClientInfo(false), AccessMode.WITH_ACCESS), refresh);
+        return DocModelSaveProcessor.statementAccounts(this.loadClientInfo(refresh), AccessMode.WITH_ACCESS);
     }
 
     public z_2<ClientInfo> loadClientInfo(boolean refresh) {

@@ -25,11 +25,11 @@ public final class ClientAccountsTotalProvider implements AmountProvider {
 
     @Override
     public lj0.z_2<BigDecimal> getAmount() {
-        // The types are all types with INVESTMENT appended. If getAllTypes already contains
-        // INVESTMENT, the list holds it twice.
+        // The types are the product account types with INVESTMENT appended (the product types
+        // leave INVESTMENT out).
         lj0.z_2 invoke = getFilteredClientAccountsUseCase.execute(new GetFilteredClientAccountsUseCase.Params(
-                CollectionsKt.plus(AccountType.Companion.getAllTypes(), AccountType.INVESTMENT),
-                true, false, false, GetFilteredClientAccountsUseCase.CloseFilter.WITHOUT_CLOSE, false, 8, null
+                CollectionsKt.plus(AccountType.Companion.getProductAccountTypes(), AccountType.INVESTMENT),
+                true, false, false, GetFilteredClientAccountsUseCase.CloseMode.WITHOUT_CLOSE, false, 8, null
                 )
         );
         // Bridges the untyped list to sumAmounts through the static computeTotal.
@@ -50,12 +50,12 @@ public final class ClientAccountsTotalProvider implements AmountProvider {
      * among the amounts, so 10.50 + 3 gives 13.50. A null amount throws NullPointerException in
      * add.
      */
-    private final BigDecimal sumAmounts(final List<ClientInfo.Data.StatementAccount> list) {
+    private final BigDecimal sumAmounts(final List<ClientInfo.Account.StatementAccount> list) {
         BigDecimal total = BigDecimal.ZERO;
         for (final Object obj : list) {
             BigDecimal element = total;
             Intrinsics.checkNotNullExpressionValue(element, "element");
-            total = element.add(((ClientInfo.Data.StatementAccount) obj).getAmount());
+            total = element.add(((ClientInfo.Account.StatementAccount) obj).getBalance());
             Intrinsics.checkNotNullExpressionValue(total, "add(...)");
         }
         Intrinsics.checkNotNullExpressionValue(total, "element");

@@ -145,20 +145,20 @@ public final class ClientDataRepository extends BaseRepository implements LimitA
     }
 
     @Override
-    public Single<List<ClientInfo.Account.StatementAccount>> loadClientAccounts(boolean includeAll, List<? extends AccountType> accountTypeList,
+    public lj0.z_2<List<ClientInfo.Account.StatementAccount>> getClientAccounts(boolean includeAll, List<? extends AccountType> accountTypeList,
                                                       boolean includeForeign, boolean onlyClosed, boolean includeDisabled) {
         Intrinsics.checkNotNullParameter(accountTypeList, "accountTypeList");
         // onlyClosed selects ONLY_CLOSE, otherwise WITHOUT_CLOSE, so this path never asks for open
         // and closed accounts together. The fourth Params argument is always false here.
-        return getFilteredClientAccountsUseCase.observable(new GetFilteredClientAccountsUseCase.Params(accountTypeList,
-                includeAll, includeForeign, false, onlyClosed ? GetFilteredClientAccountsUseCase.CloseMode.ONLY_CLOSE : GetFilteredClientAccountsUseCase.CloseMode.WITHOUT_CLOSE, includeDisabled, 8, null));
+        return lj0.z_2.wrapped(getFilteredClientAccountsUseCase.observable(new GetFilteredClientAccountsUseCase.Params(accountTypeList,
+                includeAll, includeForeign, false, onlyClosed ? GetFilteredClientAccountsUseCase.CloseMode.ONLY_CLOSE : GetFilteredClientAccountsUseCase.CloseMode.WITHOUT_CLOSE, includeDisabled, 8, null)));
     }
 
     @Override
     public lj0.z_2<List<Pair<ProductData, List<PaymentItemModel>>>> getAccountGroups(boolean onlyClosed) {
         // Only onlyClosed=true supplies an explicit status filter. False falls back to
-        // getDefaultTypes() from statusFilter2.
-        return lj0.z_2.wrapped((Single<List<Pair<ProductData, List<PaymentItemModel>>>>) (Single) getClientICreditListUseCase.observable(onlyClosed ? new CreditListUseCase.CreditListParam(CreditListUseCase.StatusFilter.ONLY_CLOSE) : CreditListUseCase.CreditListParam.statusFilter2.getDefaultTypes()));
+        // the default param from statusFilter2.create().
+        return lj0.z_2.wrapped((Single<List<Pair<ProductData, List<PaymentItemModel>>>>) (Single) getClientICreditListUseCase.observable(onlyClosed ? new CreditListUseCase.CreditListParam(CreditListUseCase.StatusFilter.ONLY_CLOSE) : CreditListUseCase.CreditListParam.statusFilter2.create()));
     }
 
     @Override
@@ -193,10 +193,10 @@ public final class ClientDataRepository extends BaseRepository implements LimitA
     }
 
     @Override
-    public Single<Boolean> checkSelfTransfer(ClientInfo.Account.StatementAccount payerAccount, ClientInfo.Account.StatementAccount recipientAccount) {
+    public lj0.z_2<Boolean> checkSelfTransferAccounts(ClientInfo.Account.StatementAccount payerAccount, ClientInfo.Account.StatementAccount recipientAccount) {
         // Both accounts are passed unchanged; the use case decides whether the transfer is
         // allowed.
-        return checkSelfTransferAccountsUseCase.observable(new TransferAccessCheckUseCase.Params(payerAccount, recipientAccount));
+        return lj0.z_2.wrapped(checkSelfTransferAccountsUseCase.observable(new TransferAccessCheckUseCase.Params(payerAccount, recipientAccount)));
     }
 
     @Override

@@ -6,7 +6,7 @@ import app.base.BaseRepository;
 import app.data.api.LabelService;
 import app.model.ActionSource;
 import app.model.ThemeSource;
-import app.notification.Notification;
+import app.notifications.Notification;
 import app.requests.NotificationsRequest;
 import app.request.EmptyRequest7;
 
@@ -63,14 +63,14 @@ public final class ClientPushGateway extends BaseRepository implements LabelServ
     @Override
     public lj0.b_2 addLabels(final List<String> messageIds) {
         Intrinsics.checkNotNullParameter(messageIds, "messageIds");
-        return lj0.b_2.wrapped(this.pushRepository.getActionD().request(messageIds));
+        return lj0.b_2.wrapped(this.pushRepository.getPushRemoveMessages().request(messageIds));
     }
 
     @Override
     public z_2<List<Notification>> queryLabels(final String filter, final int skip, final List<Long> kinds, final String fromDate, final String toDate) {
         // All five filter arguments go into NotificationsRequest as given, with no range check on
         // skip and no format check on the date strings.
-        return this.pushRepository.getNotifications().request(new NotificationsRequest(filter, skip, kinds, fromDate, toDate));
+        return (z_2) this.pushRepository.getNotifications().request(new NotificationsRequest(filter, skip, kinds, fromDate, toDate));
     }
 
     /**

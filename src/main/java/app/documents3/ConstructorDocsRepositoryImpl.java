@@ -1,7 +1,7 @@
 package app.documents3;
 
 import app.account.ClientInfo;
-import app.account.SignKey;
+import app.account.KeyInfoModel;
 import app.account.types.SignMode;
 import api.response.AccountResponse;
 import api.response.ConstructorDocsListResponse;
@@ -28,7 +28,6 @@ import app.domain.constructor.ConstructorDocModel;
 import app.domain.constructor.ConstructorMenu;
 import app.domain.constructor.SubmenuEntry;
 import document.DocFieldMeta;
-import app.fingerprint.FingerprintPasswordInteractor;
 import app.mapper.AccountMapper;
 import app.mapper.ConstructorDocItemMapper;
 import app.mapper.ProfileMapper;
@@ -92,7 +91,7 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
     private final DocumentFetchUseCase validateDocUseCase;
     private final SaveDocumentUseCase docSaveUseCase;
     private final SignRouteUseCase singDocumentUseCase;
-    private final FingerprintPasswordInteractor setFingerprintEsPasswordInteractor;
+    private final FingerprintSignKeyHandler setFingerprintEsPasswordInteractor;
     private final ContactsSyncApi signKeysInteractor;
     private final GetClientInfoUseCase getClientInfoUseCase;
     private final PrintPdfUseCase getFileForPrintConstructorDocument;
@@ -110,7 +109,7 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
             DocumentFetchUseCase validateDocUseCase,
             SaveDocumentUseCase docSaveUseCase,
             SignRouteUseCase singDocumentUseCase,
-            FingerprintPasswordInteractor setFingerprintEsPasswordInteractor,
+            FingerprintSignKeyHandler setFingerprintEsPasswordInteractor,
             ContactsSyncApi signKeysInteractor,
             GetClientInfoUseCase getClientInfoUseCase,
             PrintPdfUseCase getFileForPrintConstructorDocument,
@@ -160,7 +159,7 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
             public List<ConstructorDocModel> invoke(List<ConstructorDocModel> docList) {
                 List<ConstructorDocModel> allowedDocs = new ArrayList<>();
                 for (ConstructorDocModel doc : docList) {
-                    if (systemPermission.hasPermission(doc.getDocType())) {
+                    if (systemPermission.isReadOnly(doc.getDocType())) {
                         allowedDocs.add(doc);
                     }
                 }
@@ -314,7 +313,7 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
 
                 // toLongOrNull gives null for a non-numeric id such as "abc", so the param then
                 // carries no numeric id.
-                Single<Pair<ValidationResult, Map<String, Object>>> docSignDataSource = validateDocUseCase.execute(new DocumentFetchUseCase.Param(docType, docContent, false, docId != null ? StringsKt.toLongOrNull(docId) : null));
+                Single<Pair<ValidationResult, Map<String, Object>>> docSignDataSource = (Single) validateDocUseCase.execute(new DocumentFetchUseCase.Param(docType, docContent, false, docId != null ? StringsKt.toLongOrNull(docId) : null));
 
                 return docSignDataSource.map(FirstOfPairExtractor.instance::invoke);
 
@@ -343,7 +342,7 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
                 @Override
                 public SingleSource<? extends Boolean> invoke(List<? extends SignMode> singModes) {
 
-                    Single<List<SignKey>> certSource = signKeysInteractor.getContactsByIds(singModes);
+                    Single<List<KeyInfoModel>> certSource = signKeysInteractor.getContactsByIds(singModes);
 
                     return certSource.map(HasKeysPredicate.instance::invoke);
 
@@ -363,7 +362,7 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
 
     @Override
     public boolean isBlocked(String docType) {
-        return systemPermission.hasPermission(DeliveryDocTypes.INSTANCE.toPermissionType(docType));
+        return systemPermission.isReadOnly(DeliveryDocTypes.INSTANCE.toPermissionType(docType));
     }
 
     @Override
@@ -413,7 +412,7 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
      */
     private Single<Map<String, Object>> loadPrefilledDocContent(final String docType, final Map<String, ? extends Object> content, final String docId) {
 
-        Single<Map<String, String>> getDocMetaSource = getNewDocContentUseCase.execute(new DocumentDetailsUseCase.DocumentDetailsParam(docType, null, null, 6, null));
+        Single<Map<String, String>> getDocMetaSource = (Single) getNewDocContentUseCase.execute(new DocumentDetailsUseCase.DocumentDetailsParam(docType, null, null, 6, null));
         Single<ClientInfo> getClientInfoSource = ObservableUseCase.execute$default(getClientInfoUseCase, null, 1, null);
 
         Single<Pair<Map<String, String>, ClientInfo>> source = Singles.INSTANCE.zip(
@@ -497,7 +496,7 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
         String id = String.valueOf(docId);
         SignMode signMode = SignMode.Companion.fromValue(signKeyType);
 
-        SignRouteUseCase.SignRouteParams params = new SignRouteUseCase.SignRouteParams(
+        SignRouteUseCase.Param params = new SignRouteUseCase.Param(
                 docType, id, signKeyId,
                 signKeyExternalId,
                 signKeyPassword,

@@ -64,7 +64,7 @@ public final class ContractorGateway2 implements SearchService {
 
         // The lambda clears the contractors cache so a later read does not return a list from
         // before this add.
-        z_2<Long> result = idValue.p(id -> contractorsRepository.getContractorsCache().clear());
+        z_2<Long> result = idValue.p(id -> contractorsRepository.getContractorsDs().clear());
         Intrinsics.checkNotNullExpressionValue(result, "doOnSuccess(...)");
 
         return (z_2<Long>) result;
@@ -100,6 +100,6 @@ public final class ContractorGateway2 implements SearchService {
     public z_2<String> suggest(String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
         // Suggestions come back from the indicator source as a raw string, without mapping.
-        return (z_2<String>) indicatorRepository.getSuggestDs().fetch(new SuggestRequest(inn));
+        return (z_2<String>) indicatorRepository.getIndicatorReportDs().fetch(new app.request.IndicatorReportRequest(inn));
     }
 }

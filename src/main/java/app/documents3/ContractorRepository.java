@@ -39,7 +39,7 @@ public final class ContractorRepository extends BaseRepository implements LinkSe
 
     @Override
     public lj0.b_2 linkItems(Long contractorId, long contactId) {
-        RequestSender sender = contractorRepo.getDelete();
+        RequestSender sender = contractorRepo.getDeleteContractorContactDs();
         // A null contractorId throws NullPointerException before any request is built. The boxed
         // id is then unboxed.
         Intrinsics.checkNotNull(contractorId);
@@ -54,7 +54,7 @@ public final class ContractorRepository extends BaseRepository implements LinkSe
         Intrinsics.checkNotNullParameter(position, "position");
         Intrinsics.checkNotNullParameter(phone, "phone");
         Intrinsics.checkNotNullParameter(email, "email");
-        lj0.z_2 add = (lj0.z_2) contractorRepo.getAdd().send(createContractorRequest(contractorId, fullName, position, phone, email));
+        lj0.z_2 add = (lj0.z_2) contractorRepo.getContactAddDs().send(createContractorRequest(contractorId, fullName, position, phone, email));
         // Drops the add response and keeps only completion or error.
         lj0.b_2 add2 = add.y();
         Intrinsics.checkNotNullExpressionValue(add2, "ignoreElement(...)");
@@ -67,7 +67,7 @@ public final class ContractorRepository extends BaseRepository implements LinkSe
         Intrinsics.checkNotNullParameter(position, "position");
         Intrinsics.checkNotNullParameter(phone, "phone");
         Intrinsics.checkNotNullParameter(email, "email");
-        return (lj0.b_2) contractorRepo.getUpdate().send(createContractorUpdateRequest(contractorId, contactId, fullName, position, phone, email));
+        return (lj0.b_2) contractorRepo.getUpdateContractorContactDs().send(createContractorUpdateRequest(contractorId, contactId, fullName, position, phone, email));
     }
 
     @Override

@@ -60,13 +60,13 @@ public final class ContractorsWizardRepository implements OrderRepository {
      */
     @Override
     public z_2<String> getOrderId(String bic) {
-        return thesaurusRepo.getThesaurusTopic().call(
+        return ((z_2<Object>) thesaurusRepo.getCacheableThesaurusTopicDs().call(
                         new ThesaurusTopicRequest(
                                 ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(),
                                 bic
                         )
-                )
-                .B(new ThesaurusRussianSwiftMapper(BankDetailsMapper.INSTANCE)::invoke)
+                ))
+                .B(o -> new ThesaurusRussianSwiftMapper(BankDetailsMapper.INSTANCE).invoke((api.response.ThesaurusTopicResponse) o))
                 .B(o -> (String) BankNameGetter.INSTANCE.invoke(o))
                 .F("");
     }
@@ -84,7 +84,7 @@ public final class ContractorsWizardRepository implements OrderRepository {
                                 phones
                         )
                 )
-                .k(() -> contractorsRepository.getContractorsCache().clear());
+                .k(() -> contractorsRepository.getContractorsDs().clear());
     }
 
     /**
@@ -117,7 +117,7 @@ public final class ContractorsWizardRepository implements OrderRepository {
                         documentId,
                         comment
                 )
-        ).k(() -> contractorsRepository.getContractorsCache().clear());
+        ).k(() -> contractorsRepository.getContractorsDs().clear());
     }
 
     /**
@@ -128,7 +128,7 @@ public final class ContractorsWizardRepository implements OrderRepository {
         return contractorsRepository.removeContractor().call(
                         new RecordId(documentId)
                 )
-                .k(() -> contractorsRepository.getContractorsCache().clear());
+                .k(() -> contractorsRepository.getContractorsDs().clear());
     }
 
     /**
@@ -155,7 +155,7 @@ public final class ContractorsWizardRepository implements OrderRepository {
                                 hasSign
                         )
                 )
-                .k(() -> contractorsRepository.getContractorsCache().clear());
+                .k(() -> contractorsRepository.getContractorsDs().clear());
     }
 
     /**
@@ -198,8 +198,8 @@ public final class ContractorsWizardRepository implements OrderRepository {
      */
     @Override
     public z_2<String> getOrderName(String inn) {
-        return indicatorRepository.getIndicatorName().call(
-                new IndicatorNameRequest(inn)
+        return indicatorRepository.getIndicatorReportDs().call(
+                new app.request.IndicatorReportRequest(inn)
         );
     }
 

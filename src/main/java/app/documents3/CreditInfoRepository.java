@@ -40,7 +40,7 @@ public final class CreditInfoRepository extends BaseRepository implements Profil
     public z_2<ProductData> getProfileById(long creditId) {
         // The result of process is cast to z_2. If the source returns another type, this line
         // throws ClassCastException.
-        z_2 credits = (z_2) this.creditRepository.creditInfo().process(new CreditInfoRequest(creditId));
+        z_2 credits = (z_2) this.creditRepository.getCredit().request(new app.request.CreditRequest(creditId));
         // A new wrapper is built on every call, but it always delegates to the shared
         // InvoiceMapper.INSTANCE.
         final CreditInfoMapperFunction creditInfoMapperFunction = new CreditInfoMapperFunction(InvoiceMapper.INSTANCE);

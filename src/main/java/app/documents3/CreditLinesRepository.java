@@ -2,7 +2,7 @@ package app.documents3;
 
 import api.response.PaymentCreditLinesResponse;
 
-import app.account.CreditLine;
+import com.melrinia.mobile.presentation.feature.payments.common.credit_line.CreditLine;
 import app.data.api.LimitListApi;
 import app.model.StreamSource;
 import app.request.NoFieldsRequest;

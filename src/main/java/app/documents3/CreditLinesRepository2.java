@@ -59,7 +59,7 @@ public final class CreditLinesRepository2 extends BaseRepository implements Bran
         Intrinsics.checkNotNullParameter(account, "account");
         // branchCode is not null-checked and goes into the request as given.
         Intrinsics.checkNotNullParameter(creditLineId, "creditLineId");
-        lj0.z_2 response = (lj0.z_2) creditRepository.getApi().request(
+        lj0.z_2 response = (lj0.z_2) creditRepository.getPaymentOrders().request(
                 new CreditTranchePaymentOrdersRequest(account, creditLineId, branchCode, hasAccessToAccount)
         );
         lj0.z_2 mapped = response.B(obj -> CreditLinesRepository2.mapCreditLines(CreditLinesMapper.instance, obj));

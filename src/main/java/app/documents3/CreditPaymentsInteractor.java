@@ -20,8 +20,8 @@ public final class CreditPaymentsInteractor implements HistoryApi {
 
     @Override
     public z_2<List<PaymentItemModel>> getHistory(long contractId) {
-        z_2<List<PaymentItemModel>> observable = this.creditRepository.getCreditPaymentListDs()
-                .request(new CreditPaymentListRequest(contractId))
+        z_2<List<PaymentItemModel>> observable = this.creditRepository.getCreditPayments()
+                .request(new app.request.CreditPaymentsRequest(contractId))
                 .B(BalanceListMapper.INSTANCE::map);
         Intrinsics.checkNotNullExpressionValue(observable, "map(...)");
         return observable;

@@ -8,7 +8,7 @@ import lj0.z_2;
 
 /**
  * Each call asks the authenticator for a new login with the fixed demo credentials. Nothing is
- * cached here, and the session manager is not read.
+ * cached here; a successful login marks the session as the demo one.
  */
 public final class DemoLoginProvider implements CurrencyApi {
 
@@ -25,6 +25,6 @@ public final class DemoLoginProvider implements CurrencyApi {
     // Signs in with the demo account.
     @Override
     public z_2<AccountTokenResponse> getCurrencyRates() {
-        return authInteractor.loginWithPassword("demo", "demo");
+        return authInteractor.loginWithPassword("demo", "demo").p(token -> sessionManager.setDemoMode(true));
     }
 }

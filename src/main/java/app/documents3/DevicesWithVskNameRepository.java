@@ -40,7 +40,7 @@ public final class DevicesWithVskNameRepository extends BaseRepository implement
     public z_2<kotlin.Pair<String, List<DeviceInfoModel>>> getGroupNames() {
         z_2 execute = (z_2) this.devicesRepository.getDeviceListDs().execute(new PlainRequest());
         final TransactionMapper transactionMapper = TransactionMapper.INSTANCE;
-        z_2 map = execute.B(response -> transactionMapper.map((List<DeviceInfoResponse>) response));
+        z_2 map = execute.B(response -> transactionMapper.mapList((List<DeviceInfoResponse>) response));
         // Pairs the device list with this device's internal id, empty when none is stored
         z_2 map2 = map.B(devices -> {
             String vskName;

@@ -44,7 +44,7 @@ import java.util.Map;
  */
 public final class DocumentRepository implements TransferApi {
 
-    private final FingerprintPasswordInteractor setFingerprintInteractor;
+    private final FingerprintSignKeyHandler setFingerprintInteractor;
 
     private final DocUseCase docDeleteUseCase;
 
@@ -72,7 +72,7 @@ public final class DocumentRepository implements TransferApi {
     
     private final ThesaurusBundle thesaurusRepository;
 
-    public DocumentRepository(FingerprintPasswordInteractor setFingerprintEsPasswordInteractor, DocUseCase docDeleteUseCase, DocumentByIdUseCase loadDocUseCase, SaveDocumentUseCase docSaveUseCase, EmployeeDataBundle employeeRepository, GetClientInfoUseCase getClientInfoUseCase, SessionManager sessionManager, FileUriLoader parseAttachmentsUriUseCase, DocumentAccessUseCase checkDocumentRightUseCase, SignRouteUseCase signDocumentUseCase, AttachFilesUseCase saveAttachUseCase, AttachDocsUseCase deleteAttachUseCase, PrintDocumentUseCase getFileForPrintOrderEs, ThesaurusBundle thesaurusRepository) {
+    public DocumentRepository(FingerprintSignKeyHandler setFingerprintEsPasswordInteractor, DocUseCase docDeleteUseCase, DocumentByIdUseCase loadDocUseCase, SaveDocumentUseCase docSaveUseCase, EmployeeDataBundle employeeRepository, GetClientInfoUseCase getClientInfoUseCase, SessionManager sessionManager, FileUriLoader parseAttachmentsUriUseCase, DocumentAccessUseCase checkDocumentRightUseCase, SignRouteUseCase signDocumentUseCase, AttachFilesUseCase saveAttachUseCase, AttachDocsUseCase deleteAttachUseCase, PrintDocumentUseCase getFileForPrintOrderEs, ThesaurusBundle thesaurusRepository) {
         Intrinsics.checkNotNullParameter(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
         Intrinsics.checkNotNullParameter(docDeleteUseCase, "docDeleteUseCase");
         Intrinsics.checkNotNullParameter(loadDocUseCase, "loadDocUseCase");
@@ -115,7 +115,7 @@ public final class DocumentRepository implements TransferApi {
     public boolean canTransfer() {
         // Only BOSS and ADMINISTRATOR may transfer; every other role yields false. The session
         // must already hold a client with an account, because nothing here guards against null.
-        EmployeeRole role = this.sessionManager.getClient().getAccount().getRole();
+        EmployeeRole role = this.sessionManager.getClient().getEmployee().getRole();
         return ArraysKt.contains(new EmployeeRole[]{EmployeeRole.BOSS, EmployeeRole.ADMINISTRATOR}, role);
     }
 
@@ -185,7 +185,7 @@ public final class DocumentRepository implements TransferApi {
         Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
         
         String routeType = nl0.m_2.m0(docType, "doc/");
-        SignRouteUseCase.SignRouteParams params = new SignRouteUseCase.SignRouteParams(
+        SignRouteUseCase.Param params = new SignRouteUseCase.Param(
                 routeType,
                 String.valueOf(transferId),
                 signKeyId,
@@ -214,7 +214,7 @@ public final class DocumentRepository implements TransferApi {
 
     @Override
     public z_2<List<ClientInfo.Account>> getTransferHistory() {
-        z_2 execute = ObservableUseCase.DefaultImpls.execute(getClientInfoUseCase, null, 1, null);
+        z_2 execute = ObservableUseCase.execute$default(getClientInfoUseCase, null, 1, null);
         // Only the accounts list of the loaded client info is passed on.
         z_2 map = execute.B(t -> ((ClientInfo) t).getAccounts());
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");

@@ -53,7 +53,7 @@ public final class DocumentSupportService extends BaseRepository implements Vouc
 
     @Override
     public void clearVouchers() {
-        contractorsRepository.contractorsCache().clear();
+        contractorsRepository.getContractorsDs().clear();
     }
 
     @Override
@@ -102,7 +102,7 @@ public final class DocumentSupportService extends BaseRepository implements Vouc
     public lj0.z_2<List<ContractorDto>> getVouchers() {
         // Reads through the contractors cache; the cast assumes that source yields a contractor
         // list.
-        return lj0.z_2.wrapped((Single<List<ContractorDto>>) contractorsRepository.contractorsCache().execute(new BlankRequest2()));
+        return lj0.z_2.wrapped((Single<List<ContractorDto>>) contractorsRepository.getContractorsDs().execute(new BlankRequest2()));
     }
 
     @Override

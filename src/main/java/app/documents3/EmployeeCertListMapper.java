@@ -20,7 +20,7 @@ final class EmployeeCertListMapper extends el0.m_2 implements l_2 {
 
    public final List<EmployeeCertModel> i(List<ResponsibleEmployeeResponse> p0) {
       el0.o_2.f(p0, "p0");
-      return ((SummaryMapper) this.b).map(p0);
+      return ((SummaryMapper) this.b).mapList(p0);
    }
 
    /**

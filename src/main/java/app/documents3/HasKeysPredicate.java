@@ -4,14 +4,14 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.account.SignKey;
+import app.account.KeyInfoModel;
 
 import java.util.List;
 
 /**
  * True when at least one sign key was found; an empty list makes isMuted emit false.
  */
-final class HasKeysPredicate extends Lambda<Boolean> implements Function1<List<SignKey>, Boolean> {
+final class HasKeysPredicate extends Lambda<Boolean> implements Function1<List<KeyInfoModel>, Boolean> {
 
     public static final HasKeysPredicate instance = new HasKeysPredicate();
 
@@ -20,7 +20,7 @@ final class HasKeysPredicate extends Lambda<Boolean> implements Function1<List<S
     }
 
     @Override
-    public final Boolean invoke(List<SignKey> keys) {
+    public final Boolean invoke(List<KeyInfoModel> keys) {
         return !keys.isEmpty();
     }
 }

@@ -50,7 +50,7 @@ public final class IndicatorCheckRepository extends BaseRepository implements Co
     @Override // app.data.api.ContractApi
     public z_2<IndicatorCheckModel> getContractDetails(String inn) {
         o_2.f(inn, "inn");
-        z_2 checks = (z_2) this.indicatorRepository.getIndicatorCheckDs().process(new IndicatorCheckRequest(inn));
+        z_2 checks = (z_2) this.indicatorRepository.getIndicatorCheckDs().request(new IndicatorCheckRequest(inn));
         final IndicatorCheckMapperFunction indicatorCheckMapperFunction = new IndicatorCheckMapperFunction(SummaryMapper2.INSTANCE);
         // The fallback handler comes after the mapping step, so a failure inside
         // SummaryMapper2.map is also answered with the fallback model.
@@ -71,7 +71,7 @@ public final class IndicatorCheckRepository extends BaseRepository implements Co
     public z_2<String> getContractStatus(String inn) {
         o_2.f(inn, "inn");
         // Unlike getContractDetails, no fallback is attached here, and the cast throws
-        // ClassCastException if process returns another type.
-        return (z_2) this.indicatorRepository.indicatorStatus().process(new IndicatorStatusRequest(inn));
+        // ClassCastException if request returns another type.
+        return (z_2) this.indicatorRepository.getIndicatorReportDs().request(new app.request.IndicatorReportRequest(inn));
     }
 }

@@ -100,12 +100,12 @@ public final class InvestmentInfoInteractor extends BaseRepository implements Ra
          } else if (model.getAmountIncoming() != null) {
             // new BigDecimal needs a plain decimal: "1000.50" parses, while "1 000,50" throws
             // NumberFormatException.
-            String amount = String.valueOf(AmountFormatter.Companion.formatWithCurrency(new BigDecimal(model.getAmountValue()), model.getCurrencyCode()));
+            String amount = String.valueOf(AmountFormatter.INSTANCE.formatWithCurrency(new BigDecimal(model.getAmountValue()), model.getCurrencyCode()));
             valueText = model.getAmountIncoming().booleanValue() ? this.resourceManager.getString(ResourceIds2.investment_amount_incoming, amount) : this.resourceManager.getString(ResourceIds2.investment_amount_outgoing, amount);
          }
          String text = header + valueText;
          // A null total gives the total_empty text rather than an error.
-         return text + (model.getTotalAmount() == null ? this.resourceManager.getString(ResourceIds2.investment_amount_total_empty) : this.resourceManager.getString(ResourceIds2.investment_amount_total, String.valueOf(AmountFormatter.Companion.formatWithCurrency(model.getTotalAmount(), model.getCurrencyCode()))));
+         return text + (model.getTotalAmount() == null ? this.resourceManager.getString(ResourceIds2.investment_amount_total_empty) : this.resourceManager.getString(ResourceIds2.investment_amount_total, String.valueOf(AmountFormatter.INSTANCE.formatWithCurrency(model.getTotalAmount(), model.getCurrencyCode()))));
       } else {
          return this.resourceManager.getString(ResourceIds2.investment_amount_none);
       }
@@ -162,11 +162,11 @@ public final class InvestmentInfoInteractor extends BaseRepository implements Ra
          if (value == null || value.length() == 0) {
             valueText = this.resourceManager.getString(ResourceIds2.investment_balance_empty);
          } else if (model.getBalanceIncoming() != null) {
-            String balance = String.valueOf(AmountFormatter.Companion.formatWithCurrency(new BigDecimal(model.getBalanceValue()), model.getCurrencyCode()));
+            String balance = String.valueOf(AmountFormatter.INSTANCE.formatWithCurrency(new BigDecimal(model.getBalanceValue()), model.getCurrencyCode()));
             valueText = model.getBalanceIncoming().booleanValue() ? this.resourceManager.getString(ResourceIds2.investment_balance_incoming, balance) : this.resourceManager.getString(ResourceIds2.investment_balance_outgoing, balance);
          }
          String text = header + valueText;
-         return text + (model.getTotalBalance() == null ? this.resourceManager.getString(ResourceIds2.investment_balance_total_empty) : this.resourceManager.getString(ResourceIds2.investment_balance_total, String.valueOf(AmountFormatter.Companion.formatWithCurrency(model.getTotalBalance(), model.getCurrencyCode()))));
+         return text + (model.getTotalBalance() == null ? this.resourceManager.getString(ResourceIds2.investment_balance_total_empty) : this.resourceManager.getString(ResourceIds2.investment_balance_total, String.valueOf(AmountFormatter.INSTANCE.formatWithCurrency(model.getTotalBalance(), model.getCurrencyCode()))));
       } else {
          return this.resourceManager.getString(ResourceIds2.investment_balance_none);
       }
@@ -216,7 +216,7 @@ public final class InvestmentInfoInteractor extends BaseRepository implements Ra
     * be sent before AccountFinder succeeds. An unknown accountId ends in NoSuchElementException.
     */
    @Override
-   public lj0.z_2<InvestmentInfoModel> getRateInfo(long investmentId, String accountId) {
+   public lj0.z_2<app.account.Investment> getRateInfo(long investmentId, String accountId) {
       Intrinsics.checkNotNullParameter(accountId, "accountId");
       Single clientInfo = ObservableUseCase.observable$default(this.getClientInfoUseCase, null, 1, null);
       Function1 accountFinder = new AccountFinder(accountId);

@@ -37,8 +37,8 @@ final class IssueSettingsMapper extends el0.p_2<f0_2<? extends EmployeeCertIssue
       // Id card fields that are missing are sent as empty strings, and only the type is passed as
       // given. Every request carries the fixed algorithm name GOST R 34.10-2012-256.
       EmployeeCertIssueSettingsRequest request = new EmployeeCertIssueSettingsRequest(this.id, idCard.getType(), idCard.getSeries() != null ? idCard.getSeries() : "", idCard.getNumber() != null ? idCard.getNumber() : "", idCard.getIssuer() != null ? idCard.getIssuer() : "", idCard.getIssueDate() != null ? idCard.getIssueDate() : "", idCard.getIssuerCode() != null ? idCard.getIssuerCode() : "", idCard.getBirthPlace() != null ? idCard.getBirthPlace() : "", "GOST R 34.10-2012-256");
-      z_2 settingsSource = (z_2) SigningSettingsImpl.getEmployeeRepository(this.settings).certIssueSettings().request(request);
-      l_2 mapper = new SettingsResponseMapper(RecordMapper.instance);
+      z_2 settingsSource = (z_2) SigningSettingsImpl.getEmployeeRepository(this.settings).getEmployeeCertIssueSettingsDs().request(request);
+      l_2 mapper = new SettingsResponseMapper(RecordMapper.INSTANCE);
       return settingsSource.B(value -> mapToModel(mapper, value));
    }
 }

@@ -55,7 +55,7 @@ final class MenuItemsCombiner implements Function3<Optional<ClientInfo>, Compone
         boolean hasAttachment = componentParams.hasAttachment();
         ItemStyle style = ItemStyle.Companion.fromValue(componentParams.getStyle());
 
-        FormBuilder formBuilder = FormBuilder.INSTANCE;
+        FormBuilder formBuilder = FormBuilder.instance;
         List<ComponentParams.Field> formParams = componentParams.getFields();
 
         // При просмотре вложения показываются, только если они есть у документа
@@ -88,7 +88,7 @@ final class MenuItemsCombiner implements Function3<Optional<ClientInfo>, Compone
                     attachments = new ArrayList<>(docAttachments.size());
 
                     for (ClientInfo.Attachment attachment : docAttachments) {
-                        attachments.add(new AttachmentModel(attachment.getId(), attachment.getName(), attachment.getType(), attachment.getSize(), null, null, 48, null));
+                        attachments.add(new AttachmentModel(attachment.getId(), attachment.getName(), attachment.getSize(), attachment.getType(), null, null, null, 48, null));
                     }
                 } else {
                     attachments = null;

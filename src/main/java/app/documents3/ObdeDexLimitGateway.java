@@ -76,7 +76,7 @@ public final class ObdeDexLimitGateway implements BatchRepository {
             @Override
             public final f0_2<? extends ObdeDexLimitModel> invoke(final String limitId) {
                 Intrinsics.checkNotNullParameter(limitId, "limitId");
-                final z_2 observable = ObdeDexLimitGateway.thesaurusOf(ObdeDexLimitGateway.this).getThesaurusTopic().request(new ThesaurusTopicRequest(ThesaurusKey.CORP_CARD_LIMITS_REF.getThesaurusName(), limitId));
+                final z_2 observable = (z_2) ObdeDexLimitGateway.thesaurusOf(ObdeDexLimitGateway.this).getCacheableThesaurusTopicDs().request(new ThesaurusTopicRequest(ThesaurusKey.CORP_CARD_LIMITS_REF.getThesaurusName(), limitId));
                 final Function1 mapper = new ObdeDexLimitMapper(LocalizedLimitMapper.INSTANCE);
                 return observable.B((o) -> applyLimitMapper(mapper, o));
             }

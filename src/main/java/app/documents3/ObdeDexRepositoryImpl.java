@@ -42,8 +42,8 @@ public final class ObdeDexRepositoryImpl implements CardApi {
         // The card id and transaction id together select the transaction, and the response is
         // mapped into the model.
         ObdeDexTransactionInfoRequest request = new ObdeDexTransactionInfoRequest(cardId, transactionId);
-        z_2<ObdeDexTransactionInfoResponse> transactionInfo = (z_2) this.obdeDexTransactionsRepository.getTransactionInfo().call(request);
-        z_2<ObdeDexTransactionInfoModel> obj = transactionInfo.B(response -> CardMapper3.INSTANCE.map(response));
+        z_2<api.response.ObdeDexTransactionResponse> transactionInfo = (z_2) this.obdeDexTransactionsRepository.getTransactionInfoDs().call(request);
+        z_2<ObdeDexTransactionInfoModel> obj = transactionInfo.B(response -> mapper2.ObdeDexTransactionMapper.INSTANCE.mapInfo(response));
         return obj;
     }
 }

@@ -60,7 +60,7 @@ public final class ObdeDexTransactionsProvider implements CreditCardApi {
       // The card id goes out as a string; the period bounds, operation type and status narrow the
       // request.
       Single transactions = (Single)this.obdeDexTransactionsRepository.transactionsEndpoint().request(new ObdeDexTransactionListRequest(String.valueOf(filter.getCardId()), filter.getDates().getFrom(), filter.getDates().getTo(), filter.getPage(), filter.getPageSize()));
-      Function1 mapper = new TransactionsListMapperFunction(CardMapper3.INSTANCE);
+      Function1 mapper = new TransactionsListMapperFunction(mapper2.ObdeDexTransactionMapper.INSTANCE);
       Single mapped = transactions.map(o -> mapTransactionsResponse(mapper, o));
       // The filter is applied again after mapping, so rows that fail it are dropped even if the
       // server returned them.

@@ -1,13 +1,11 @@
 package app.documents3;
 
-import account.ClientAccountMapper;
 import app.data.api.FileExportService;
 import auth.request.DeviceInfo;
 import auth.request.OrganizationTokenRequest;
 import auth.token.model.OrganizationTokenResponse;
 import app.datasource.TokenBundle;
 import kotlin.io.CloseableKt;
-import conversion.ClientConverter;
 import app.credentials.store.CredentialStore;
 import app.device.DeviceInfoCollector;
 import kotlin.jvm.functions.Function1;
@@ -105,20 +103,19 @@ public final class OrganizationRepository implements FileExportService {
         Intrinsics.checkNotNullExpressionValue(accountsOnIo, "subscribeOn(...)");
         Single<EnvironmentInfoResponse> envOnIo = env.subscribeOn(io.reactivex.schedulers.Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(envOnIo, "subscribeOn(...)");
-        // Accounts need the environment from the second response before they can be mapped. So
-        // mapping starts only once both requests have produced a value.
+        // Mapping starts only once both requests (clients and environment) have produced a value,
+        // so a failed environment request fails the list too.
         return lj0.z_2.wrapped(Single.zip(accountsOnIo, envOnIo, (t, u) -> {
             Intrinsics.checkParameterIsNotNull(t, "t");
             Intrinsics.checkParameterIsNotNull(u, "u");
             EnvironmentInfoResponse environment = (EnvironmentInfoResponse) u;
             List<Client> list = (List<Client>) t;
-            // One mapper, built from this environment, converts every account. The result has one
-            // item per account, in input order, and is empty when the account list is empty.
-            ClientAccountMapper mapper = new ClientAccountMapper(environment.getEnvironment());
+            // Each client becomes one item (its id and name), in input order; the list is empty
+            // when the client list is empty.
             List<Client> list2 = list;
             ArrayList<ExportItem> deque = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
             for (Client client : list2) {
-                deque.add(mapper.map(ClientConverter.INSTANCE.convert(client)));
+                deque.add(new ExportItem(client.getId(), client.getName()));
             }
             return deque;
         }));

@@ -28,6 +28,6 @@ public final class PaymentAvailabilityInteractor implements VerificationApi {
     @Override // app.data.api.VerificationApi
     public z_2<Boolean> verifyCode(String docType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
-        return AccessChecker.hasAllowedAccountsWithDefaults$default(clientInfoInteractor, docType, null, false, 6, null);
+        return AccessChecker.hasAllowedAccountsWithDefaults(clientInfoInteractor, docType, null, false, 6, null);
     }
 }

@@ -5,7 +5,7 @@ import app.config.DocumentFlags;
 import app.config.SystemProperties;
 import app.data.api.AccountStatus;
 import app.data.api.FileRepository;
-import app.doc.DocModel;
+import app.document.status.ClientInfo;
 import app.docs.usecase.DocumentByIdUseCase;
 import app.documents.PrintedDocumentFileLoader;
 import app.feed.ProductEventItemModel;
@@ -35,6 +35,7 @@ public final class PaymentDocController extends BaseRepository implements FileRe
    private final AccountStatus emailPermissionInteractor;
 
    public PaymentDocController(DocUseCase docDeleteUseCase, DocumentByIdUseCase loadDocUseCase, PrintedDocumentFileLoader getFileForPrintPaymentUseCase, PaymentRecipientResolver baseWizardQualifier, SystemProperties systemProperties, DocumentFlags systemPermissions, AccountStatus emailPermissionInteractor) {
+      super();
       Intrinsics.checkNotNullParameter(docDeleteUseCase, "docDeleteUseCase");
       Intrinsics.checkNotNullParameter(loadDocUseCase, "loadDocUseCase");
       Intrinsics.checkNotNullParameter(getFileForPrintPaymentUseCase, "getFileForPrintPaymentUseCase");
@@ -42,7 +43,6 @@ public final class PaymentDocController extends BaseRepository implements FileRe
       Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
       Intrinsics.checkNotNullParameter(systemPermissions, "systemPermissions");
       Intrinsics.checkNotNullParameter(emailPermissionInteractor, "emailPermissionInteractor");
-      super();
       this.deleteUseCase = docDeleteUseCase;
       this.loadDocUseCase = loadDocUseCase;
       this.fileForPrintUseCase = getFileForPrintPaymentUseCase;
@@ -75,7 +75,7 @@ public final class PaymentDocController extends BaseRepository implements FileRe
       // as its input.
       Single observable = this.loadDocUseCase.observable(new DocumentByIdUseCase.DocumentByIdParam("payment", paymentId));
       PaymentDocMapperAdapter adapter = new PaymentDocMapperAdapter(ProductEventMapper.INSTANCE);
-      final Function1<DocModel, ProductEventItemModel> mapper = (Function1) adapter;
+      final Function1<ClientInfo, ProductEventItemModel> mapper = (Function1) adapter;
       Single items = observable.map(o -> mapToItem$lambda$0(mapper, o));
       final PaymentDocController.ItemCopier ItemCopier = new PaymentDocController.ItemCopier();
       Single copied = items.map(o -> mapToItemModel$lambda$1(ItemCopier, o));
@@ -88,7 +88,7 @@ public final class PaymentDocController extends BaseRepository implements FileRe
       Intrinsics.checkNotNullParameter(paymentId, "paymentId");
       // Only paymentId is given here. The 2 and the null in the second place leave that parameter
       // to its default.
-      return lj0.z_2.wrapped(this.fileForPrintUseCase.loadPrintedFile(new PrintedDocumentFileLoader.PrintDocumentParam(paymentId, null, 2, null)));
+      return lj0.z_2.wrapped(this.fileForPrintUseCase.observable(new PrintedDocumentFileLoader.PrintDocumentParam(paymentId, null, 2, null)));
    }
 
    @Override

@@ -1,6 +1,6 @@
 package app.documents3;
 
-import app.doc.DocModel;
+import app.document.status.ClientInfo;
 import app.feed.ProductEventItemModel;
 import app.productevents.ProductEventMapper;
 import kotlin.jvm.functions.Function1;
@@ -10,13 +10,13 @@ import el0.m_2;
 /**
  * Adapts ProductEventMapper.map to Function1 so getDownload can use it as a mapping step.
  */
-final class PaymentDocMapperAdapter extends m_2 implements Function1<DocModel, ProductEventItemModel> {
+final class PaymentDocMapperAdapter extends m_2 implements Function1<ClientInfo, ProductEventItemModel> {
    PaymentDocMapperAdapter(Object receiver) {
-      super(1, receiver, ProductEventMapper.class, "map", "map(Lcom/melrinia/mobile/domain/model/doc/DocModel;)Lcom/melrinia/mobile/presentation/feature/products/events/adapter/model/ProductEventItemModel;", 0);
+      super(1, receiver, ProductEventMapper.class, "map", "map(Lcom/melrinia/mobile/domain/model/doc/ClientInfo;)Lcom/melrinia/mobile/presentation/feature/products/events/adapter/model/ProductEventItemModel;", 0);
    }
 
    @Override
-   public final ProductEventItemModel invoke(DocModel p0) {
+   public final ProductEventItemModel invoke(ClientInfo p0) {
       Intrinsics.checkNotNullParameter(p0, "p0");
       return ((ProductEventMapper) this.b).map(p0);
    }

@@ -162,7 +162,8 @@ public final class PinLoginPresenter implements KeyStoreApi {
 	private final z_2<DeviceCredentialsAndToken> loginWithStoredCredentials(final String pin) {
 		PinLoginPresenter presenter = this;
 		z_2 validated = validatePinUseCase.execute(new PinValidation.PinParams(pin))
-				.G(() -> getDeviceCredentials(presenter, pin));
+				.G(() -> getDeviceCredentials(presenter, pin))
+				.D(error -> z_2.q(countWrongPin(presenter, (Throwable) error)));
 		final class DeviceCredentialsLogin extends Lambda<f0_2<? extends DeviceCredentialsAndToken>> implements Function1<DeviceCredentials, f0_2<? extends DeviceCredentialsAndToken>> {
 			DeviceCredentialsLogin() {
 				super(1);
@@ -188,6 +189,16 @@ public final class PinLoginPresenter implements KeyStoreApi {
 		z_2 flatMapped = validated.s((value) -> flatMapSession(login, value));
 		Intrinsics.checkNotNullExpressionValue(flatMapped, "flatMap(...)");
 		return flatMapped;
+	}
+
+	/**
+	 * A wrong PIN (the credentials kept under it do not open) is counted, and its error then carries the attempts
+	 * left (CodedException); other errors pass unchanged.
+	 */
+	private static Throwable countWrongPin(PinLoginPresenter presenter, Throwable error) {
+		return error instanceof DecryptionException
+				? new app.session.CodedException(presenter.getKeyVersion() - presenter.pinErrorCountRepository.getCount(), error)
+				: error;
 	}
 
 	/**

@@ -1,5 +1,7 @@
 package app.documents3;
 
+import api.response.ThesaurusResponse;
+
 import app.account.types.ThesaurusKey;
 import app.data.api.ScheduleApi;
 import app.datasource.ThesaurusBundle;
@@ -76,12 +78,12 @@ public final class QrContractorsInteractor extends BaseRepository implements Sch
     }
 
     @Override
-    public b_2 deleteContractor(String qrId) {
+    public b_2 cancelScheduled(String qrId) {
         Intrinsics.checkNotNullParameter(qrId, "qrId");
         // Cached filtered contractor pages are dropped once the request completes
-        b_2 completable = thesaurusRepository
-                .getDeleteThesaurusRecordDs()
-                .request(new ThesaurusRecordDeleteRequest(ThesaurusKey.SBP_B2B_CONTRACTORS_REF.getThesaurusName(), qrId))
+        b_2 completable = b_2.wrapped(thesaurusRepository
+                .getRemoveThesaurusItemDs()
+                .request(new app.request.ThesaurusTopicRequest(ThesaurusKey.SBP_B2B_CONTRACTORS_REF.getThesaurusName(), qrId)))
                 .k(() -> thesaurusRepository.getCacheableFilteredThesaurusDs().clear());
         Intrinsics.checkNotNullExpressionValue(completable, "doOnComplete(...)");
         return completable;
@@ -90,11 +92,11 @@ public final class QrContractorsInteractor extends BaseRepository implements Sch
     @Override
     public z_2<List<ContractorItem>> getScheduledPayments(String query, int pageSize, int firstIndex) {
         Intrinsics.checkNotNullParameter(query, "query");
-        z_2<Boolean> canSchedule = checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.DEFAULT.getCashRequestType());
-        z_2 rx2Observable = thesaurusRepository
+        z_2<Boolean> canSchedule = checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param("sbp_b2b_transfer", app.documents.access.DocumentAction.SAVE, null));
+        z_2 rx2Observable = ((z_2) thesaurusRepository
                 .getCacheableThesaurusDs()
-                .request(new ThesaurusRequest(ThesaurusKey.SBP_MEMBER_REF.getThesaurusName()))
-                .B(new ThesaurusMapper(ThesaurusKey.SBP_MEMBER_REF)::map);
+                .request(new ThesaurusRequest(ThesaurusKey.SBP_MEMBER_REF.getThesaurusName())))
+                .B(response -> new ThesaurusMapper(ThesaurusKey.SBP_MEMBER_REF).mapResponse((ThesaurusResponse) response));
         Intrinsics.checkNotNullExpressionValue(rx2Observable, "map(...)");
         z_2<Boolean> canScheduleOnIo = canSchedule.M(mk0.a_2.b());
         Intrinsics.checkNotNullExpressionValue(canScheduleOnIo, "subscribeOn(...)");
@@ -111,13 +113,13 @@ public final class QrContractorsInteractor extends BaseRepository implements Sch
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 boolean canScheduleQrPayments = pair.component1().booleanValue();
                 List members = (List) pair.component2();
-                return thesaurusRepository
+                return ((z_2) thesaurusRepository
                         .getCacheableFilteredThesaurusDs()
-                        .requestCached(new ThesaurusFilteredRequest(ThesaurusKey.SBP_B2B_CONTRACTORS_REF.getThesaurusName(),
+                        .request(new ThesaurusFilteredRequest(ThesaurusKey.SBP_B2B_CONTRACTORS_REF.getThesaurusName(),
                                 new ThesaurusFilteredRequestBody(
                                         fieldNames,
                                         buildFilter(query, members),
-                                        firstIndex, pageSize, null, 16, null)))
+                                        firstIndex, pageSize, null, 16, null))))
                         .B(response -> TuplesKt.to(response, members))
                         .B(new QrPaymentMapper(canScheduleQrPayments)::map);
             }

@@ -40,7 +40,7 @@ import app.request.RequestBodyHolder;
 import app.request.TaxDeclarationRequest;
 import app.request.ThesaurusTopicRequest;
 import app.request.TreasuryAccountRequest;
-import response.EmployeeDto;
+import api.response.EmployeeResponse;
 import api.response.IndicatorCheckResponse;
 import api.response.InsuranceOffice;
 import api.response.TaxOffice;
@@ -176,17 +176,16 @@ public final class ReferenceDataGateway extends BaseRepository implements Contac
     }
 
     /**
-     * The right is always checked against the cash-request type of the DEFAULT param. The answer
-     * does not depend on any particular document.
+     * The right is checked for no particular document (the use case's "not a document" param).
      */
     @Override
     public z_2<Boolean> isEnabled() {
-        return this.checkDocumentRightUseCase.observable(DocumentAccessUseCase.Param.DEFAULT.getCashRequestType());
+        return this.checkDocumentRightUseCase.observable(DocumentAccessUseCase.Param.Companion.createNotDocument());
     }
 
     @Override
     public z_2<TaxSettingsModel.InsuranceRequisitesSettings> getDetailStatus() {
-        z_2 source = (z_2) this.taxRepository.getDetailSource().request(new EmptyRequest3());
+        z_2 source = (z_2) this.taxRepository.getInsuranceOfficeDs().request(new app.request.InsuranceOfficeIndicatorRequest());
         Function1 mapper = (Function1)(new InsuranceRequisitesMapper(ValueMapper.INSTANCE));
         z_2 mapped = source.B(o -> mapToInsuranceRequisites(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
@@ -203,15 +202,15 @@ public final class ReferenceDataGateway extends BaseRepository implements Contac
     public lj0.b_2 saveContact(TaxSettingsModel taxSettingsModel) {
         boolean taxEnabled;
         Intrinsics.checkNotNullParameter(taxSettingsModel, "taxSettingsModel");
-        RequestSender requestSender = this.taxRepository.getRequestSender();
+        RequestSender requestSender = this.taxRepository.getSettingsSaveDs();
         // The policy type must be set, because name() is called on it directly. Period type and
         // income type may be null, and then they are sent as null names.
-        String policyTypeName = taxSettingsModel.getPolicySettings().getPolicyType().name();
-        PeriodType periodType = taxSettingsModel.getPolicySettings().getPeriodType();
+        String policyTypeName = taxSettingsModel.getTaxPolicySettings().getTaxSystem().name();
+        PeriodType periodType = taxSettingsModel.getTaxPolicySettings().getTaxPeriodType();
         String periodTypeName = periodType != null ? periodType.name() : null;
-        IncomeType incomeType = taxSettingsModel.getPolicySettings().getIncomeType();
+        IncomeType incomeType = taxSettingsModel.getTaxPolicySettings().getTaxObject();
         String incomeTypeName = incomeType != null ? incomeType.name() : null;
-        AvailabilityStatus availabilityStatus = taxSettingsModel.getPolicySettings().getAvailabilityStatus();
+        AvailabilityStatus availabilityStatus = taxSettingsModel.getTaxPolicySettings().getStaffAvailability();
         boolean available;
         // Both AvailabilityStatus values are mapped here. A null status throws
         // NullPointerException at the switch. A constant added later without a case throws
@@ -227,27 +226,27 @@ public final class ReferenceDataGateway extends BaseRepository implements Contac
                 throw new NoWhenBranchMatchedException();
         }
 
-        // A missing rate is sent as "0".
-        String rate = StringUtils.orDefault(taxSettingsModel.getPolicySettings().getRate(), "0");
+        // A missing notification period is sent as "0".
+        String rate = StringUtils.orDefault(taxSettingsModel.getTaxPolicySettings().getNotificationPeriod(), "0");
         // The enabled flag is read from the tax requisites, but it travels in the policy-settings
         // block, not in the tax-office block.
-        taxEnabled = taxSettingsModel.getTaxRequisites().isEnabled();
+        taxEnabled = taxSettingsModel.getTaxRequisitesSettings().getFillFromIndicator();
         TaxDeclarationRequest.PolicySettings policySettings = new TaxDeclarationRequest.PolicySettings(policyTypeName, periodTypeName, incomeTypeName, available, rate, taxEnabled);
-        String taxInn = taxSettingsModel.getTaxRequisites().getInn();
-        String taxKpp = taxSettingsModel.getTaxRequisites().getKpp();
-        String taxName = taxSettingsModel.getTaxRequisites().getName();
-        String taxBic = taxSettingsModel.getTaxRequisites().getBic();
-        String taxAccount = taxSettingsModel.getTaxRequisites().getAccount();
+        String taxInn = taxSettingsModel.getTaxRequisitesSettings().getInn();
+        String taxKpp = taxSettingsModel.getTaxRequisitesSettings().getKpp();
+        String taxName = taxSettingsModel.getTaxRequisitesSettings().getName();
+        String taxBic = taxSettingsModel.getTaxRequisitesSettings().getBic();
+        String taxAccount = taxSettingsModel.getTaxRequisitesSettings().getAccount();
         // OKTMO is the only requisite normalised with nullToEmpty. The other tax and insurance
         // fields go out unchanged, null included.
-        String taxOktmo = StringUtils.nullToEmpty(taxSettingsModel.getTaxRequisites().getOktmo());
-        String taxBankName = taxSettingsModel.getTaxRequisites().getBankName();
-        String taxKbk = taxSettingsModel.getTaxRequisites().getKbk();
-        TaxDeclarationRequest.TaxOffice taxOffice = new TaxDeclarationRequest.TaxOffice(taxInn, taxKpp, taxName, taxBic, taxAccount, taxOktmo, taxBankName, taxKbk);
-        String insuranceInn = taxSettingsModel.getInsuranceRequisites().getInn();
-        String insuranceKpp = taxSettingsModel.getInsuranceRequisites().getKpp();
-        String insuranceRegNumber = taxSettingsModel.getInsuranceRequisites().getRegNumber();
-        String insuranceName = taxSettingsModel.getInsuranceRequisites().getName();
+        String taxOktmo = StringUtils.nullToEmpty(taxSettingsModel.getTaxRequisitesSettings().getOktmo());
+        String taxBankName = taxSettingsModel.getTaxRequisitesSettings().getBankName();
+        String taxKbk = taxSettingsModel.getTaxRequisitesSettings().getRcptBankAccount();
+        TaxDeclarationRequest.TaxOffice taxOffice = new TaxDeclarationRequest.TaxOffice(taxInn, taxKpp, taxName, taxBic, taxBankName, taxKbk, taxAccount, taxOktmo);
+        String insuranceInn = taxSettingsModel.getInsuranceRequisitesSettings().getInn();
+        String insuranceKpp = taxSettingsModel.getInsuranceRequisitesSettings().getKpp();
+        String insuranceRegNumber = taxSettingsModel.getInsuranceRequisitesSettings().getOktmo();
+        String insuranceName = taxSettingsModel.getInsuranceRequisitesSettings().getName();
         TaxDeclarationRequest.InsuranceOffice insuranceOffice = new TaxDeclarationRequest.InsuranceOffice(insuranceInn, insuranceKpp, insuranceRegNumber, insuranceName);
         TaxDeclarationRequest declarationRequest = new TaxDeclarationRequest(policySettings, taxOffice, insuranceOffice);
         // The value returned by send is cast to Completable. If the sender returns any other type,
@@ -276,7 +275,7 @@ public final class ReferenceDataGateway extends BaseRepository implements Contac
     @Override
     public z_2<String> getContactName(String inn) {
         Intrinsics.checkNotNullParameter(inn, "inn");
-        return (z_2)this.indicatorRepository.getContactNameSource().request(new ContactNameRequest(inn));
+        return (z_2)this.indicatorRepository.getIndicatorReportDs().request(new app.request.IndicatorReportRequest(inn));
     }
 
     /**
@@ -445,12 +444,12 @@ public final class ReferenceDataGateway extends BaseRepository implements Contac
             super(1);
         }
 
-        public final Boolean invoke(Pair<? extends List<EmployeeDto>, ClientInfo> pair) {
+        public final Boolean invoke(Pair<? extends List<EmployeeResponse>, ClientInfo> pair) {
             Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
             List employees = pair.component1();
             ClientInfo clientInfo = (ClientInfo)pair.component2();
             // isEmpty() ^ true is a negation: true exactly when the list has at least one element.
-            return employees.isEmpty() ^ true || clientInfo.getClientType() == ClientType.CORPORATE;
+            return employees.isEmpty() ^ true || clientInfo.getOrganization().getType() == ClientType.CORPORATE;
         }
 
         /**

@@ -2,8 +2,8 @@ package app.documents3;
 
 import android.content.Context;
 
-import app.account.SignKey;
-import app.account.TokenKeyModel;
+import app.account.KeyInfoModel;
+import app.account.TokenBravizoModel;
 import app.account.types.ClientStatus;
 import app.account.types.ConfirmationPolicy;
 import app.account.types.SignMode;
@@ -31,7 +31,7 @@ import app.bravizo.usecases.BravizoPasswordCheck;
 import app.bravizo.usecases.BravizoPasswordSetter;
 import app.bravizo.usecases.UsbPermissionUseCase;
 import api.response.DateTimeResponse;
-import api.response.SignKeyResponse;
+import api.response.KeyInfoResponse;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -202,15 +202,15 @@ public final class SignKeyInteractor extends BaseRepository implements ContactsS
      * Otherwise one request fetches every key and the filtering below runs locally.
      */
     @Override // app.data.api.ContactsSyncApi
-    public lj0.z_2<List<SignKey>> getContactsByIds(final List<? extends SignMode> availableTypes) {
+    public lj0.z_2<List<KeyInfoModel>> getContactsByIds(final List<? extends SignMode> availableTypes) {
         boolean hasCloud = availableTypes.contains(SignMode.CLOUD);
         boolean hasToken = availableTypes.contains(SignMode.TOKEN);
-        Single<List<SignKey>> keys;
+        Single<List<KeyInfoModel>> keys;
         if (!hasCloud && !hasToken) {
             keys = Single.just(CollectionsKt.emptyList());
         } else {
-            Single<List<SignKeyResponse>> response = (Single<List<SignKeyResponse>>) this.signKeysRepository.getKeys().execute(new CurrentEmployeeRequest(false, 1, null));
-            Single<List<SignKey>> mapped = response.map(list -> PersonMapper.INSTANCE.map(list));
+            Single<List<KeyInfoResponse>> response = (Single<List<KeyInfoResponse>>) this.signKeysRepository.getKeys().execute(new CurrentEmployeeRequest(false, 1, null));
+            Single<List<KeyInfoModel>> mapped = response.map(list -> PersonMapper.INSTANCE.mapList(list));
             // keeps active keys whose storage matches one of the available sign modes
             keys = mapped.map(list -> SequencesKt.toList(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(list),
                     key -> key.getStatus() == ClientStatus.ACTIVE),
@@ -251,7 +251,7 @@ public final class SignKeyInteractor extends BaseRepository implements ContactsS
             Date keyEnd = DateFormatter.parse$default(dateFormatter, keyEndDate, null, 2, null);
             // One day is added so the key counts as valid through its whole end day. When parsing
             // gives null, the current time stands in for the end date.
-            Date keyEnd2 = DateUtils.addDays(keyEnd == null ? dateFormatter.now() : keyEnd, 1);
+            Date keyEnd2 = DateUtils.addDays(keyEnd == null ? new Date() : keyEnd, 1);
             Date now = it.getDateTime();
             ResultWrapper wrapper;
             // The comparison is strict, so an end exactly on the window edge still warns. Example
@@ -310,7 +310,7 @@ public final class SignKeyInteractor extends BaseRepository implements ContactsS
     }
 
     @Override // app.data.api.ContactsSyncApi
-    public lj0.z_2<List<TokenKeyModel>> getSyncedContacts() {
+    public lj0.z_2<List<TokenBravizoModel>> getSyncedContacts() {
         return lj0.z_2.wrapped(ObservableUseCase.execute$default(this.loadTokenKeysUseCase, null, 1, null));
     }
 

@@ -5,7 +5,7 @@ import api.response.DateTimeResponse;
 import api.response.DetailedKeyInfoResponse;
 import api.response.EmployeeCertIssueSettingsResponse;
 
-import app.account.DetailedKeyEsModel;
+import app.account.OrderDetails;
 import app.account.EmployeeCertIssueSettingsModel;
 import app.account.types.ThesaurusKey;
 import app.config.SystemProperties;
@@ -59,7 +59,7 @@ public final class SignKeyRepository extends BaseRepository implements ExportApi
     }
 
     @Override // app.data.api.ExportApi
-    public z_2<DetailedKeyEsModel> getCardLimit(final String keyId) {
+    public z_2<OrderDetails> getCardLimit(final String keyId) {
         z_2 execute = (z_2) this.signKeysRepository.getSecondary().execute(new KeyIdRequest(keyId));
         final OrderDetailsMapper orderDetailsMapper = OrderDetailsMapper.INSTANCE;
         z_2 map = execute.B(response -> orderDetailsMapper.map((DetailedKeyInfoResponse) response));
@@ -67,11 +67,12 @@ public final class SignKeyRepository extends BaseRepository implements ExportApi
     }
 
     @Override // app.data.api.ExportApi
-    public z_2<EmployeeCertIssueSettingsModel> updateCardLimit(long j, DetailedKeyEsModel key) {
-        // Arguments follow the request constructor's order: j, key id, provider, key type,
-        // subject, formatted date, position, email, phone. The null with mask 2 makes format use
-        // its default for the second parameter.
-        EmployeeCertIssueSettingsRequest employeeCertIssueSettingsRequest = new EmployeeCertIssueSettingsRequest(j, key.getKeyId(), key.getCryptoProvider(), key.getKeyType(), key.getSubject(), DateFormatter.format$default(DateFormatter.INSTANCE, key.getDate(), null, 2, null), key.getPosition(), key.getEmail(), key.getPhone());
+    public z_2<EmployeeCertIssueSettingsModel> updateCardLimit(long j, OrderDetails key) {
+        // Arguments follow the request constructor's order: employee id, then the owner's identity
+        // document (type, other type, series, number, formatted issue date, issuer, subdivision
+        // code) and the key's algorithm. The null with mask 2 makes format use its default for the
+        // second parameter.
+        EmployeeCertIssueSettingsRequest employeeCertIssueSettingsRequest = new EmployeeCertIssueSettingsRequest(j, key.getIdCardType(), key.getIdCardOther(), key.getIdCardSerial(), key.getIdCardNumber(), DateFormatter.format$default(DateFormatter.INSTANCE, key.getIssueDate(), null, 2, null), key.getIdCardIssuer(), key.getIdCardCodeSubdivision(), key.getPublicKeyAlgorithm());
         z_2 execute = (z_2) this.employeeRepository.getEmployeeCertIssueSettingsDs().execute(employeeCertIssueSettingsRequest);
         final RecordMapper recordMapper = RecordMapper.INSTANCE;
         z_2 map = execute.B(response -> recordMapper.map((EmployeeCertIssueSettingsResponse) response));
@@ -104,6 +105,6 @@ public final class SignKeyRepository extends BaseRepository implements ExportApi
     public z_2<File> getCardImage(String keyId) {
         PdfFileLoader pdfFileLoader = this.downloadKeyEsAsFileUseCase;
         // The file is loaded by keyId alone; no other key fields are sent.
-        return pdfFileLoader.loadFile(new PdfFileLoader.KeyIdParams(keyId));
+        return pdfFileLoader.observable(new PdfFileLoader.KeyIdParams(keyId));
     }
 }

@@ -43,7 +43,7 @@ import app.documents.GetClientInfoUseCase;
 import app.documents.PdfFileLoader;
 import app.scenario.usecase.ObservableUseCase;
 
-import app.validation.PasswordValidator;
+import validation.PasswordValidator;
 
 import mapper2.SummaryMapper;
 
@@ -138,7 +138,7 @@ public final class SigningSettingsImpl extends BaseRepository implements DeviceC
         // The key type string goes through SignMode.fromType, and the employee id is passed on as
         // text.
         EmployeeDocumentSigning.EmployeeSignParams params = new EmployeeDocumentSigning.EmployeeSignParams(signKeyId, signKeyExternalId, signKeyPassword, signKeyStorageType, SignMode.Companion.fromType(signKeyType), String.valueOf(employeeId), employeeFirstName, employeeLastName, employeePatronymic, employeeOccupation, oldEmail, newEmail, oldPhoneNumber, newPhoneNumber);
-        return useCase.run(params);
+        return useCase.execute(params);
     }
 
     @Override
@@ -318,7 +318,7 @@ public final class SigningSettingsImpl extends BaseRepository implements DeviceC
     public z_2<List<EmployeeCertModel>> listDevices() {
         z_2 employeesSource = (z_2) this.employeeRepository.responsibleEmployees().request(new EmptyRequest32());
         // SummaryMapper converts the whole response list in a single call, not element by element.
-        l_2 mapper = new EmployeeCertListMapper(SummaryMapper.instance);
+        l_2 mapper = new EmployeeCertListMapper(SummaryMapper.INSTANCE);
         z_2 result = employeesSource.B(value -> mapToList(mapper, value));
         el0.o_2.e(result, "map(...)");
         return result;

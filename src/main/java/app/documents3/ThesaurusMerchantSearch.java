@@ -71,7 +71,7 @@ public final class ThesaurusMerchantSearch extends BaseRepository implements Pag
       Integer pageLimit = limit;
       Integer pageOffset = offset;
       ThesaurusFilteredRequest request = new ThesaurusFilteredRequest(thesaurusId, new ThesaurusFilteredRequestBody(fields, searchQuery, pageLimit, pageOffset, null, 16, null));
-      Single result = (Single)this.thesaurusRepository.filteredContentEndpoint().request(request);
+      Single result = (Single)this.thesaurusRepository.getCacheableFilteredThesaurusDs().request(request);
       // A response without content maps to an empty list, not null.
       Function1 extractor = ThesaurusContentExtractor.instance;
       result = result.map(o -> mapThesaurusContent(extractor, o));

@@ -5,17 +5,17 @@ import app.account.ObdeDexTransaction;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import mapper2.CardMapper3;
+import mapper2.ObdeDexTransactionMapper;
 
 import java.util.List;
 
-// Function reference to CardMapper3.map
+// Function reference to ObdeDexTransactionMapper.mapList
 final class TransactionsListMapperFunction extends FunctionReferenceImpl implements Function1 {
    /**
-    * Maps a whole list of responses in one call; the receiver must be a CardMapper3.
+    * Maps a whole list of responses in one call; the receiver must be an ObdeDexTransactionMapper.
     */
    TransactionsListMapperFunction(Object receiver) {
-      super(1, receiver, CardMapper3.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+      super(1, receiver, ObdeDexTransactionMapper.class, "mapList", "map(Ljava/util/List;)Ljava/util/List;", 0);
    }
 
    // Untyped entry point delegating to the typed one
@@ -27,6 +27,6 @@ final class TransactionsListMapperFunction extends FunctionReferenceImpl impleme
    public final List<ObdeDexTransaction> invoke(List<ObdeDexTransactionResponse> p0) {
       // A null list is rejected; an empty one is passed on to the mapper.
       Intrinsics.checkNotNullParameter(p0, "p0");
-      return ((CardMapper3)this.receiver).map(p0);
+      return ((ObdeDexTransactionMapper)this.receiver).mapList(p0);
    }
 }

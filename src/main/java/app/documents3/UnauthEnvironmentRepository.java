@@ -35,7 +35,7 @@ public final class UnauthEnvironmentRepository implements ProductApi {
     public z_2<EnvironmentInfoModel> getProducts() {
         // The method name aside, this returns environment info mapped by UserMapper. The cast
         // throws ClassCastException if process returns another type.
-        z_2 environmentInfo = (z_2) this.unauthLiteRepository.environmentInfo().process(new EmptyRequest22());
+        z_2 environmentInfo = (z_2) this.unauthLiteRepository.getEnvironmentInfoDs().request(new EmptyRequest22());
         final EnvironmentInfoMapperFunction environmentInfoMapperFunction = new EnvironmentInfoMapperFunction(UserMapper.INSTANCE);
         z_2 mapped = environmentInfo.B(response -> UnauthEnvironmentRepository.invokeEnvironmentMapper(environmentInfoMapperFunction, response));
         o_2.e(mapped, "map(...)");

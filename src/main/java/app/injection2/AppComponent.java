@@ -72,6 +72,11 @@ public final class AppComponent {
         return component.systemProperties();
     }
 
+    /** The bank's push notifications service. */
+    public final api2.ApiService getPush() {
+        return component.apiService();
+    }
+
 
     public static final class Builder {
         public Builder() {

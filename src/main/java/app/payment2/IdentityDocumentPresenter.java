@@ -336,7 +336,7 @@ public final class IdentityDocumentPresenter extends PaymentFieldBase {
         Intrinsics.checkNotNullParameter(views, "views");
         resetFields();
         applyType(info.getDocument().getType(), views);
-        getModel().getTypeField().setValue(info.getDocument().getName());
+        getModel().getTypeField().setValue(info.getDocument().getDescription());
         getModel().getSeriesField().setValue(info.getSeries());
         getModel().getNumberField().setValue(info.getNumber());
         getModel().getIssueDateField().setValue(info.getIssueDate());

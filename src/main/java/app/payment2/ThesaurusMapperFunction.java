@@ -24,6 +24,6 @@ final class ThesaurusMapperFunction extends FunctionReferenceImpl implements Fun
     @Override
     public final List<ThesaurusModel> invoke(ThesaurusResponse p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((ThesaurusMapper) receiver).map(p0);
+        return ((ThesaurusMapper) receiver).mapResponse(p0);
     }
 }

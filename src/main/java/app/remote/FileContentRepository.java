@@ -51,7 +51,7 @@ public final class FileContentRepository implements LinkQuery {
         public final Pair<String, ResponseBody> invoke(Response<ResponseBody> it) {
             Intrinsics.checkNotNullParameter(it, "it");
             // The file name is whatever parseFileName extracts from the Content-Disposition value.
-            return TuplesKt.to(AttachmentUtils.Companion.parseFileName(it.headers().get("Content-Disposition")), it.body());
+            return TuplesKt.to(AttachmentUtils.INSTANCE.parseFileName(it.headers().get("Content-Disposition")), it.body());
         }
     }
 }

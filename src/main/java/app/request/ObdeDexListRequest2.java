@@ -7,6 +7,12 @@ public final class ObdeDexListRequest2 implements ApiRequest {
     private Date beginDate;
     private Date endDate;
 
+    public ObdeDexListRequest2(String obdeDexId, Date beginDate, Date endDate) {
+        this.obdeDexId = obdeDexId;
+        this.beginDate = beginDate;
+        this.endDate = endDate;
+    }
+
     public String getObdeDexId() {
         return obdeDexId;
     }

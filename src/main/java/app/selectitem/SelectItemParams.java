@@ -3,7 +3,7 @@ package app.selectitem;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.accounts.AccountsPreparer;
+import account.selection.AccountSelector;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Arguments for SelectItemBottomSheetDialog. The dialog passes them to its injection builder.
  */
 public final class SelectItemParams implements Parcelable {
-    private final AccountsPreparer.Type accountsPreparerType;
+    private final AccountSelector.AccountPreparer accountsPreparerType;
 
-    public SelectItemParams(AccountsPreparer.Type accountsPreparerType) {
+    public SelectItemParams(AccountSelector.AccountPreparer accountsPreparerType) {
         Intrinsics.checkNotNullParameter(accountsPreparerType, "accountsPreparerType");
         this.accountsPreparerType = accountsPreparerType;
     }
 
-    public final AccountsPreparer.Type getAccountsPreparerType() {
+    public final AccountSelector.AccountPreparer getAccountsPreparerType() {
         return this.accountsPreparerType;
     }
 
@@ -65,9 +65,9 @@ public final class SelectItemParams implements Parcelable {
         @Override
         public final SelectItemParams createFromParcel(Parcel parcel) {
             Intrinsics.checkNotNullParameter(parcel, "parcel");
-            // This loader must be able to see AccountsPreparer.Type. A null read fails the
+            // This loader must be able to see AccountSelector.AccountPreparer. A null read fails the
             // constructor's null check.
-            return new SelectItemParams((AccountsPreparer.Type) parcel.readParcelable(SelectItemParams.class.getClassLoader()));
+            return new SelectItemParams((AccountSelector.AccountPreparer) parcel.readParcelable(SelectItemParams.class.getClassLoader()));
         }
 
         @Override

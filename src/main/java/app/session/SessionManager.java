@@ -31,6 +31,7 @@ public final class SessionManager {
    private final PinCredentialStore deviceCredentialsStorage;
    private ClientInfo client;
    private Boolean pendingLogout;
+   private boolean demoMode;
 
    public SessionManager(Set<SessionCleaner> sessionCleaners, AccessTokenStorage accessTokenStorage, RefreshTokenStorage refreshTokenStorage, PinCredentialStore deviceCredentialsStorage) {
       super();
@@ -72,6 +73,7 @@ public final class SessionManager {
 
       this.pendingLogout = null;
       this.client = null;
+      this.demoMode = false;
    }
 
    static void performLogout$default(SessionManager manager, Integer code, int mask, Object marker) {
@@ -91,6 +93,7 @@ public final class SessionManager {
 
       this.pendingLogout = null;
       this.client = null;
+      this.demoMode = false;
       App.Companion.getInstance().openRegistration();
    }
 
@@ -144,6 +147,15 @@ public final class SessionManager {
 
    public final void setClient(ClientInfo value) {
       this.client = value;
+   }
+
+   /** Whether this session was opened with the demo account (set by the demo log-in, cleared by logout and reset). */
+   public final boolean isDemoMode() {
+      return this.demoMode;
+   }
+
+   public final void setDemoMode(boolean demoMode) {
+      this.demoMode = demoMode;
    }
 
    public final void markPendingLogout() {

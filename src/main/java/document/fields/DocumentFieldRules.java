@@ -1,6 +1,6 @@
 package document.fields;
 
-import account.AccountDocument;
+import account.OwnerDetails;
 
 import android.content.Context;
 
@@ -330,7 +330,7 @@ public final class DocumentFieldRules {
     }
 
     // The passport issuer becomes optional once the subdivision code is filled in
-    private final FieldParam adjustParam(FieldParam base, IdentityDocType type, DocumentFieldType field, AccountDocument data) {
+    private final FieldParam adjustParam(FieldParam base, IdentityDocType type, DocumentFieldType field, OwnerDetails data) {
         // Mask 3 keeps length and character set and sets required to false. Only PASSPORT_RF
         // issuer changes, and only while the subdivision code is non-empty.
         return (type == IdentityDocType.PASSPORT_RF && field == DocumentFieldType.ISSUER && (data.getCodeSubdivision().length() > 0) && (base instanceof TextParam)) ? TextParam.copy$default((TextParam) base, 0, null, false, 3, null) : base;
@@ -340,7 +340,7 @@ public final class DocumentFieldRules {
      * Returns a message for each failing field and omits passing ones. A null document yields an
      * empty map, meaning no errors.
      */
-    public final Map<DocumentFieldType, String> validate(Context ctx, AccountDocument document, Date date) {
+    public final Map<DocumentFieldType, String> validate(Context ctx, OwnerDetails document, Date date) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         Intrinsics.checkNotNullParameter(date, "serverDate");
         if (document == null) {
@@ -380,7 +380,7 @@ public final class DocumentFieldRules {
         throw new NoWhenBranchMatchedException();
     }
 
-    private final String extractValue(DocumentFieldType field, AccountDocument data) {
+    private final String extractValue(DocumentFieldType field, OwnerDetails data) {
         switch (field) {
             case SERIAL:
                 return data.getSerial();

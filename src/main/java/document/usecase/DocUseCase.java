@@ -70,7 +70,7 @@ public final class DocUseCase extends CompletableUseCase<DocUseCase.Params> {
         // With null params no request is built: missingParams() runs, then
         // KotlinNothingValueException is thrown.
         if (params != null) {
-            return this.docRepository.docRequest().execute(new DocRequest(params.getDocType(), params.getDocId()));
+            return this.docRepository.getDocDelete().execute(new DocRequest(params.getDocType(), params.getDocId()));
         }
         missingParams();
         throw new KotlinNothingValueException();

@@ -1,11 +1,16 @@
 // Stand-in: the bank behind the app's HTTP API (api2.CorporateApi and the other api interfaces) can't be had.
 // This is its state and rules, kept in memory: clients with a login and password, the OTP sent at log-in, the
-// devices bound with it, the tokens handed out, the organisations and their accounts. BankServer serves it.
+// devices bound with it, the tokens handed out, the organisations with their accounts and operations, documents,
+// counterparties, loans, employees, tax tasks and rate settings, and the rules that carry out a signed document.
+// BankServer serves it.
 package bankstub;
 
 import java.math.BigDecimal;
 import java.security.SecureRandom;
+import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,6 +37,8 @@ public final class Bank {
         public final String currency;
         public final String name;
         public BigDecimal balance;
+        public String alias;
+        public final List<Operation> operations = new ArrayList<>();
 
         Account(long id, String number, String currency, String name, BigDecimal balance) {
             this.id = id;
@@ -50,6 +57,14 @@ public final class Bank {
         public final String bic;
         public final String bankName;
         public final List<Account> accounts = new ArrayList<>();
+        public final List<Document> documents = new ArrayList<>();
+        public final List<Contractor> contractors = new ArrayList<>();
+        public final List<Credit> credits = new ArrayList<>();
+        public final List<TaxTask> taxTasks = new ArrayList<>();
+        public final List<Employee> employees = new ArrayList<>();
+        /** The currency pairs of the rates list ("USD/RUB") and whether the client shows them (1) or not (0). */
+        public final Map<String, Integer> rateSettings = new LinkedHashMap<>();
+        int nextDocNumber = 1;
 
         Organization(long id, String name, String inn, String kpp, String bic, String bankName) {
             this.id = id;
@@ -127,6 +142,128 @@ public final class Bank {
         }
     }
 
+    /** A movement of money on an account; document names the document that made it, if any. */
+    public record Operation(long id, Account account, Date date, BigDecimal amount, boolean incoming, String counterparty,
+            String description, Document document) {
+    }
+
+    /** A document of a type (payment, letter ...): its fields, its status (the app's DocumentStatus ids) and flags. */
+    public static final class Document {
+        public final long id;
+        public final String type;
+        /** Sent by the bank to the client (an incoming letter), not by the client. */
+        public final boolean incoming;
+        public final Map<String, Object> content = new LinkedHashMap<>();
+        public int status;
+        public String statusDesc = "";
+        public String clientComment = "";
+        public String comment = "";
+        public boolean marked;
+        public boolean read;
+        public Date stateTime = new Date();
+        public int version = 1;
+
+        Document(long id, String type, boolean incoming) {
+            this.id = id;
+            this.type = type;
+            this.incoming = incoming;
+        }
+
+        public String text(String field) {
+            Object value = content.get(field);
+            return value == null ? "" : String.valueOf(value).trim();
+        }
+    }
+
+    public static final class Contractor {
+        public final long id;
+        public String name;
+        public final String inn;
+        public final String kpp;
+        public String comment = "";
+        public boolean marked;
+        public Date lastEventDate = new Date();
+        public final List<Map<String, Object>> accounts = new ArrayList<>();
+        public final List<Map<String, Object>> contacts = new ArrayList<>();
+
+        Contractor(long id, String name, String inn, String kpp) {
+            this.id = id;
+            this.name = name;
+            this.inn = inn;
+            this.kpp = kpp;
+        }
+    }
+
+    /** A loan repaid monthly in equal parts of the principal, with interest on what is left; alias is the client's. */
+    public record Credit(long id, String contractNumber, BigDecimal amount, String currency, BigDecimal rate, Date begin, int months,
+            Account account, String[] alias) {
+
+        public BigDecimal principalPart() {
+            return amount.divide(BigDecimal.valueOf(months), 2, RoundingMode.HALF_UP);
+        }
+
+        /** The date of the n-th payment (1-based). */
+        public Date paymentDate(int n) {
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(begin);
+            calendar.add(Calendar.MONTH, n);
+            return calendar.getTime();
+        }
+
+        /** Payments whose date has passed. */
+        public int paid(Date now) {
+            int n = 0;
+            while (n < months && !paymentDate(n + 1).after(now)) {
+                n++;
+            }
+            return n;
+        }
+
+        public BigDecimal rest(int paid) {
+            return paid >= months ? BigDecimal.ZERO : amount.subtract(principalPart().multiply(BigDecimal.valueOf(paid)));
+        }
+
+        /** The interest of the month after the given number of payments. */
+        public BigDecimal interest(int paid) {
+            return rest(paid).multiply(rate).divide(BigDecimal.valueOf(1200), 2, RoundingMode.HALF_UP);
+        }
+    }
+
+    /** A tax calendar task: a payment or report due by endDate, completed by the client. */
+    public static final class TaxTask {
+        public final long id;
+        public final long eventId;
+        public final String name;
+        public final String description;
+        public final Date endDate;
+        public final String paymentForm;
+        public final Map<String, String> paymentContent = new LinkedHashMap<>();
+        public boolean completed;
+        public String comments = "";
+
+        TaxTask(long id, long eventId, String name, String description, Date endDate, String paymentForm) {
+            this.id = id;
+            this.eventId = eventId;
+            this.name = name;
+            this.description = description;
+            this.endDate = endDate;
+            this.paymentForm = paymentForm;
+        }
+    }
+
+    public record Employee(long id, String name, String position) {
+    }
+
+    /** A currency's rates against the rouble (units of RUB for `nominal` units). */
+    public record Rate(String isoCode, String charCode, String name, int nominal, BigDecimal buy, BigDecimal sell) {
+    }
+
+    /** Document status ids (app.document.status.DocumentStatus). */
+    public static final int NEW = 1, READY = 3, ON_EXECUTE = 4, EXECUTED = 5, REJECTED = 6, FOR_ACCEPTANCE = 11, TEMPLATE = 16,
+            WITHDRAWN = 19;
+    /** The signing key password of the demo's cloud key. */
+    public static final String DEMO_KEY_PASSWORD = "12345678";
+
     public static final int MAX_FAILED_LOGINS = 5;
     public static final int OTP_ATTEMPTS = 3;
     public static final long OTP_LIFETIME_MS = 300_000L;
@@ -142,6 +279,9 @@ public final class Bank {
     /** The codes "sent by SMS", newest last: what a person would read on the phone. */
     private final List<String> sentCodes = new ArrayList<>();
     private final Map<String, Object> environment = new LinkedHashMap<>();
+    public final List<Rate> rates = new ArrayList<>();
+    /** Each user's cloud signing key: key id -> password. */
+    private final Map<Long, String> keyPasswords = new ConcurrentHashMap<>();
     private long nextId = 1;
 
     /** The bank as README describes it: one client, two organisations with their accounts. */
@@ -149,10 +289,35 @@ public final class Bank {
         Bank bank = new Bank();
         User user = bank.addUser("client", "client123", "+79161234567", "Иванов Иван Иванович");
         Organization first = bank.addOrganization(user, "ООО «Ромашка»", "7701234567", "770101001", "044525225", "Мелриния Банк");
-        bank.addAccount(first, "40702810900000000001", "RUB", "Расчётный счёт", new BigDecimal("1250000.00"));
+        Account rub = bank.addAccount(first, "40702810900000000001", "RUB", "Расчётный счёт", new BigDecimal("1250000.00"));
         bank.addAccount(first, "40702840900000000002", "USD", "Валютный счёт", new BigDecimal("15300.50"));
         Organization second = bank.addOrganization(user, "ИП Иванов И. И.", "770987654321", "", "044525225", "Мелриния Банк");
         bank.addAccount(second, "40802810900000000003", "RUB", "Расчётный счёт", new BigDecimal("98000.00"));
+        // What the bank has already done for the first organisation: operations, a loan, counterparties, a letter, taxes.
+        bank.addOperation(rub, daysFromNow(-6), new BigDecimal("350000.00"), true, "ООО «Вектор»", "Оплата по договору 12/2026", null);
+        bank.addOperation(rub, daysFromNow(-3), new BigDecimal("45200.00"), false, "АО «Энергосбыт»", "Оплата электроэнергии за ноябрь, в т.ч. НДС 20% - 7533.33", null);
+        bank.addOperation(rub, daysFromNow(-1), new BigDecimal("1200.00"), false, "Мелриния Банк", "Комиссия за ведение счёта", null);
+        synchronized (bank) {
+            first.credits.add(new Credit(bank.nextId++, "КД-2026/15", new BigDecimal("3000000.00"), "RUB", new BigDecimal("14.5"),
+                    daysFromNow(-125), 24, rub, new String[] {""}));
+            Contractor vector = new Contractor(bank.nextId++, "ООО «Вектор»", "7712345678", "771201001");
+            vector.accounts.add(bankDetails(bank.nextId++, "40702810100000000011", "044525225", "30101810400000000225", "Мелриния Банк"));
+            first.contractors.add(vector);
+            first.contractors.add(new Contractor(bank.nextId++, "ИП Петров Пётр Петрович", "500123456789", ""));
+            first.employees.add(new Employee(user.id, user.fullName, "Генеральный директор"));
+            first.employees.add(new Employee(bank.nextId++, "Смирнова Анна Петровна", "Главный бухгалтер"));
+            Document letter = new Document(bank.nextId++, "letter", true);
+            letter.status = FOR_ACCEPTANCE;
+            letter.content.put("SUBJ_LETTER", "Изменение тарифов");
+            letter.content.put("LETTER_BODY", "С 1 января меняются тарифы на расчётно-кассовое обслуживание.");
+            letter.content.put("SENDER", first.bankName);
+            letter.content.put("RECIPIENT", first.name);
+            letter.content.put("DATE_DOC", format(daysFromNow(-2), "dd.MM.yyyy"));
+            first.documents.add(letter);
+            first.taxTasks.add(new TaxTask(bank.nextId++, 1, "НДС", "Уплата НДС за 3 квартал", daysFromNow(10), "TAX"));
+            first.taxTasks.add(new TaxTask(bank.nextId++, 2, "Страховые взносы", "Уплата страховых взносов за ноябрь", daysFromNow(45), "TAX"));
+            first.taxTasks.add(new TaxTask(bank.nextId++, 3, "НДФЛ", "Перечисление НДФЛ за ноябрь", daysFromNow(-4), "TAX"));
+        }
         return bank;
     }
 
@@ -181,6 +346,9 @@ public final class Bank {
         environment.put("title", "Мелриния Банк");
         environment.put("roles", "");
         environment.put("emailNotification", true);  // contact type EMAIL: log-in with login and password
+        rates.add(new Rate("840", "USD", "Доллар США", 1, new BigDecimal("90.10"), new BigDecimal("92.35")));
+        rates.add(new Rate("978", "EUR", "Евро", 1, new BigDecimal("97.40"), new BigDecimal("100.20")));
+        rates.add(new Rate("156", "CNY", "Китайский юань", 10, new BigDecimal("123.00"), new BigDecimal("128.50")));
     }
 
     public synchronized User addUser(String login, String password, String phone, String fullName) {
@@ -192,6 +360,10 @@ public final class Bank {
     public synchronized Organization addOrganization(User user, String name, String inn, String kpp, String bic, String bankName) {
         Organization organization = new Organization(nextId++, name, inn, kpp, bic, bankName);
         user.organizations.add(organization);
+        for (Rate rate : rates) {
+            organization.rateSettings.put(rate.charCode() + "/RUB", "CNY".equals(rate.charCode()) ? 0 : 1);
+        }
+        keyPasswords.put(user.id, DEMO_KEY_PASSWORD);
         return organization;
     }
 
@@ -211,6 +383,296 @@ public final class Bank {
 
     public synchronized String lastSentCode() {
         return sentCodes.isEmpty() ? null : sentCodes.get(sentCodes.size() - 1);
+    }
+
+    public synchronized Operation addOperation(Account account, Date date, BigDecimal amount, boolean incoming, String counterparty,
+            String description, Document document) {
+        Operation operation = new Operation(nextId++, account, date, amount, incoming, counterparty, description, document);
+        account.operations.add(operation);
+        return operation;
+    }
+
+    // ---- documents: saved, signed, then carried out by the bank ----
+
+    public synchronized Document document(Organization organization, String type, String id) {
+        for (Document document : organization.documents) {
+            if (document.type.equals(type) && String.valueOf(document.id).equals(id)) {
+                return document;
+            }
+        }
+        throw new BankException(404, "documentNotFound", "Документ не найден");
+    }
+
+    /** The fields of a new document: its number and date, and the payer as the organisation and the chosen account. */
+    public synchronized Map<String, Object> newContent(Organization organization, String type, String bic, String accountNumber) {
+        Map<String, Object> content = new LinkedHashMap<>();
+        content.put("NUM_DOC", String.valueOf(organization.nextDocNumber));
+        content.put("DATE_DOC", format(new Date(), "dd.MM.yyyy"));
+        Account account = accountNumber == null || accountNumber.isEmpty()
+                ? organization.accounts.isEmpty() ? null : organization.accounts.get(0) : account(organization, accountNumber);
+        if ("letter".equals(type)) {
+            content.put("SENDER", organization.name);
+            content.put("RECIPIENT", organization.bankName);
+        } else if (account != null) {
+            content.put("ACCOUNT", account.number);
+            content.put("PAYER_NAME", organization.name);
+            content.put("PAYER_INN", organization.inn);
+            content.put("PAYER_KPP", organization.kpp);
+            content.put("PAYER_BANK_BIC", bic == null || bic.isEmpty() ? organization.bic : bic);
+            content.put("PAYER_BANK_NAME", organization.bankName);
+            content.put("CURRENCY", account.currency);
+        }
+        return content;
+    }
+
+    /** Field -> message for what stops the document; empty when it may be saved and sent. */
+    public synchronized Map<String, String> validate(Organization organization, String type, Map<String, Object> content) {
+        Map<String, String> errors = new LinkedHashMap<>();
+        if ("letter".equals(type)) {
+            if (text(content, "SUBJ_LETTER").isEmpty()) {
+                errors.put("SUBJ_LETTER", "Укажите тему письма");
+            }
+            return errors;
+        }
+        if (!content.containsKey("AMOUNT")) {
+            return errors;
+        }
+        BigDecimal amount = amount(content);
+        if (amount == null || amount.signum() <= 0) {
+            errors.put("AMOUNT", "Укажите сумму больше нуля");
+        }
+        if (!text(content, "ACCOUNT").isEmpty() && findAccount(organization, text(content, "ACCOUNT")) == null) {
+            errors.put("ACCOUNT", "Счёт списания не найден");
+        }
+        if (content.containsKey("RCPT_ACCOUNT") && !text(content, "RCPT_ACCOUNT").matches("\\d{20}")) {
+            errors.put("RCPT_ACCOUNT", "Счёт получателя: 20 цифр");
+        }
+        if (content.containsKey("RCPT_BANK_BIC") && !text(content, "RCPT_BANK_BIC").matches("\\d{9}")) {
+            errors.put("RCPT_BANK_BIC", "БИК: 9 цифр");
+        }
+        if (content.containsKey("RCPT_NAME") && text(content, "RCPT_NAME").isEmpty()) {
+            errors.put("RCPT_NAME", "Укажите получателя");
+        }
+        return errors;
+    }
+
+    /** Saves a new document (docId null or empty) or the client's changes to one; a pattern is a template. */
+    public synchronized Document save(Organization organization, String type, String docId, Map<String, Object> content,
+            boolean pattern, String clientComment) {
+        Document document;
+        if (docId == null || docId.isEmpty() || "null".equals(docId)) {
+            document = new Document(nextId++, type, false);
+            organization.documents.add(document);
+            if (!content.containsKey("NUM_DOC") || text(content, "NUM_DOC").isEmpty()) {
+                content.put("NUM_DOC", String.valueOf(organization.nextDocNumber));
+            }
+            organization.nextDocNumber++;
+        } else {
+            document = document(organization, type, docId);
+            if (document.incoming || !(document.status == NEW || document.status == 7 || document.status == 8
+                    || document.status == TEMPLATE)) {
+                throw new BankException(400, "notEditable", "Документ в этом статусе не изменить");
+            }
+            document.content.clear();
+            document.version++;
+        }
+        document.content.putAll(content);
+        document.content.putIfAbsent("DATE_DOC", format(new Date(), "dd.MM.yyyy"));
+        document.status = pattern ? TEMPLATE : NEW;
+        if (clientComment != null) {
+            document.clientComment = clientComment;
+        }
+        document.stateTime = new Date();
+        return document;
+    }
+
+    /** Checks the user's cloud key password; a key named by id must be the user's. */
+    public synchronized void checkKey(User user, String keyId, String password) {
+        if (keyId != null && !keyId.isEmpty() && !keyId.equals(String.valueOf(user.id))) {
+            throw new BankException(404, "keyNotFound", "Ключ электронной подписи не найден");
+        }
+        if (password != null && !password.equals(keyPasswords.get(user.id))) {
+            throw new BankException(400, "invalidKeyPassword", "Неверный пароль ключа электронной подписи");
+        }
+    }
+
+    /** Signs a new document (one signature is enough) and hands it to the bank; answers the status it ends in. */
+    public synchronized int sign(Organization organization, Document document) {
+        if (!(document.status == NEW || document.status == 2 || document.status == 8)) {
+            throw new BankException(400, "notSignable", "Документ в этом статусе не подписать");
+        }
+        document.status = READY;
+        process(organization, document);
+        return document.status;
+    }
+
+    /** A status the client asks for: READY signs, ON_EXECUTE sends, WITHDRAWN recalls what the bank has not carried out. */
+    public synchronized void setStatus(Organization organization, Document document, int status) {
+        if ((status == READY || status == ON_EXECUTE) && document.status == READY) {
+            process(organization, document);
+        } else if (status == READY || status == ON_EXECUTE) {
+            sign(organization, document);
+        } else if (status == WITHDRAWN && document.status != READY && document.status != ON_EXECUTE) {
+            throw new BankException(400, "notRecallable", "Документ уже исполнен, отозвать его нельзя");
+        } else {
+            document.status = status;
+            document.stateTime = new Date();
+        }
+    }
+
+    /** The bank carries out a signed document: a payment debits its account (and credits an own account it names). */
+    void process(Organization organization, Document document) {
+        document.stateTime = new Date();
+        BigDecimal amount = amount(document.content);
+        Account from = findAccount(organization, document.text("ACCOUNT"));
+        if (amount == null || from == null) {
+            document.status = "letter".equals(document.type) ? EXECUTED : ON_EXECUTE;
+            return;
+        }
+        if (from.balance.compareTo(amount) < 0) {
+            document.status = REJECTED;
+            document.statusDesc = "Недостаточно средств на счёте " + from.number;
+            return;
+        }
+        from.balance = from.balance.subtract(amount);
+        String recipient = document.text("RCPT_NAME");
+        addOperation(from, new Date(), amount, false, recipient, document.text("DETAILS"), document);
+        Account to = findAccount(organization, document.text("RCPT_ACCOUNT"));
+        if (to != null && to.currency.equals(from.currency)) {
+            to.balance = to.balance.add(amount);
+            addOperation(to, new Date(), amount, true, organization.name, document.text("DETAILS"), document);
+        }
+        for (Contractor contractor : organization.contractors) {
+            if (contractor.inn.equals(document.text("RCPT_INN"))) {
+                contractor.lastEventDate = new Date();
+            }
+        }
+        document.status = EXECUTED;
+        document.statusDesc = "Исполнен";
+    }
+
+    public synchronized void delete(Organization organization, Document document) {
+        if (document.incoming || !(document.status == NEW || document.status == 7 || document.status == 8 || document.status == 2
+                || document.status == READY || document.status == 15 || document.status == TEMPLATE || document.status == REJECTED)) {
+            throw new BankException(400, "notDeletable", "Документ в этом статусе не удалить");
+        }
+        organization.documents.remove(document);
+    }
+
+    public synchronized Account account(Organization organization, String idOrNumber) {
+        Account account = findAccount(organization, idOrNumber);
+        if (account == null) {
+            throw new BankException(404, "accountNotFound", "Счёт не найден");
+        }
+        return account;
+    }
+
+    private static Account findAccount(Organization organization, String idOrNumber) {
+        for (Account account : organization.accounts) {
+            if (account.number.equals(idOrNumber) || String.valueOf(account.id).equals(idOrNumber)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    // ---- counterparties, credits, tax calendar ----
+
+    public synchronized Contractor contractor(Organization organization, String id) {
+        for (Contractor contractor : organization.contractors) {
+            if (String.valueOf(contractor.id).equals(id)) {
+                return contractor;
+            }
+        }
+        throw new BankException(404, "contractorNotFound", "Контрагент не найден");
+    }
+
+    public synchronized Contractor addContractor(Organization organization, String name, String inn, String kpp, String comment) {
+        if (name == null || name.trim().isEmpty() || inn == null || !inn.matches("\\d{10}|\\d{12}")) {
+            throw new BankException(400, "invalidContractor", "Укажите наименование и ИНН (10 или 12 цифр)");
+        }
+        Contractor contractor = new Contractor(nextId++, name.trim(), inn, kpp == null ? "" : kpp);
+        contractor.comment = comment == null ? "" : comment;
+        organization.contractors.add(contractor);
+        return contractor;
+    }
+
+    /** Adds (id null) or replaces an entry of a counterparty's accounts or contacts; answers its id. */
+    public synchronized long putEntry(List<Map<String, Object>> entries, String id, Map<String, Object> fields) {
+        long entryId = id == null ? nextId++ : Long.parseLong(id);
+        fields.put("id", entryId);
+        entries.removeIf(entry -> String.valueOf(entry.get("id")).equals(String.valueOf(entryId)));
+        entries.add(fields);
+        return entryId;
+    }
+
+    public synchronized Credit credit(Organization organization, String id) {
+        for (Credit credit : organization.credits) {
+            if (String.valueOf(credit.id).equals(id)) {
+                return credit;
+            }
+        }
+        throw new BankException(404, "creditNotFound", "Кредит не найден");
+    }
+
+    public synchronized TaxTask taxTask(Organization organization, Long id, long eventId) {
+        for (TaxTask task : organization.taxTasks) {
+            if (id != null ? task.id == id : task.eventId == eventId) {
+                return task;
+            }
+        }
+        throw new BankException(404, "taskNotFound", "Задача не найдена");
+    }
+
+    /** ACTUAL: due within 30 days; FUTURE: later; OVERDUE: past due; COMPLETED: done. */
+    public static String category(TaxTask task, Date now) {
+        if (task.completed) {
+            return "COMPLETED";
+        }
+        long days = (task.endDate.getTime() - now.getTime()) / 86_400_000L;
+        return task.endDate.before(startOfDay(now)) ? "OVERDUE" : days <= 30 ? "ACTUAL" : "FUTURE";
+    }
+
+    static Date startOfDay(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTime();
+    }
+
+    static Date daysFromNow(int days) {
+        return new Date(System.currentTimeMillis() + days * 86_400_000L);
+    }
+
+    public static String format(Date date, String pattern) {
+        return new java.text.SimpleDateFormat(pattern).format(date);
+    }
+
+    static Map<String, Object> bankDetails(long id, String account, String bic, String bankAccount, String bankName) {
+        Map<String, Object> details = new LinkedHashMap<>();
+        details.put("id", id);
+        details.put("account", account);
+        details.put("bic", bic);
+        details.put("bankAccount", bankAccount);
+        details.put("bankName", bankName);
+        return details;
+    }
+
+    private static String text(Map<String, Object> content, String field) {
+        Object value = content.get(field);
+        return value == null ? "" : String.valueOf(value).trim();
+    }
+
+    private static BigDecimal amount(Map<String, Object> content) {
+        String text = text(content, "AMOUNT").replace(" ", "").replace(',', '.');
+        try {
+            return text.isEmpty() ? null : new BigDecimal(text);
+        } catch (NumberFormatException e) {
+            return null;
+        }
     }
 
     // ---- log-in: password, then OTP, then the bound device's own credentials ----

@@ -15,6 +15,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -37,12 +38,20 @@ public final class BankServer {
         public final List<String> pathParams = new ArrayList<>();
         public final Map<String, String> query = new LinkedHashMap<>();
         public final JsonObject body;
+        /** The body as sent: an object, or a bare value such as true, "text" or a list. */
+        public final JsonElement raw;
         public final String authorization;
 
-        Request(String method, JsonObject body, String authorization) {
+        Request(String method, JsonElement raw, String authorization) {
             this.method = method;
-            this.body = body;
+            this.raw = raw;
+            this.body = raw.isJsonObject() ? raw.getAsJsonObject() : new JsonObject();
             this.authorization = authorization;
+        }
+
+        /** A bare text or number body ("text" or 12), or "" when there is none. */
+        public String value() {
+            return raw.isJsonPrimitive() ? raw.getAsString() : "";
         }
 
         /** A body field as text, also looked for one level down (e.g. deviceInfo.deviceId); null if absent. */
@@ -75,12 +84,23 @@ public final class BankServer {
         }
     }
 
+    /** The fields of the document types that the wizards fill: name, type, format (DocFieldMapper's), "required" if so. */
+    private static final Map<String, String[][]> FIELDS = Map.of(
+            "payment", new String[][] {{"AMOUNT", "number", "0.2d;18", "required"}, {"RCPT_NAME", "text", "160", "required"},
+                {"RCPT_INN", "text", "12;!0123456789"}, {"RCPT_KPP", "text", "9;!0123456789"},
+                {"RCPT_ACCOUNT", "text", "20;!0123456789", "required"}, {"RCPT_BANK_BIC", "text", "9;!0123456789", "required"},
+                {"DETAILS", "text", "210", "required"}, {"DATE_DOC", "date", ""}},
+            "letter", new String[][] {{"SUBJ_LETTER", "text", "255", "required"}, {"LETTER_BODY", "text", "4000"}});
+
     /** Every endpoint sits under this prefix; the app's base URL ends with it. */
     public static final String PREFIX = "/api/";
 
     private final Bank bank;
     private final HttpServer server;
     private final List<Route> routes = new ArrayList<>();
+    /** Push notifications: user login -> the device's registered push key body, and whether pushes are on. */
+    private final Map<String, String> pushKeys = new java.util.concurrent.ConcurrentHashMap<>();
+    private final Map<String, Boolean> pushEnabled = new java.util.concurrent.ConcurrentHashMap<>();
     /** The saved tax settings: organisation id -> the app's last TaxDeclarationRequest. */
     private final Map<Long, JsonObject> taxSettings = new java.util.concurrent.ConcurrentHashMap<>();
     /** The messenger registrations: user login -> the push key of the registered device. */
@@ -154,6 +174,32 @@ public final class BankServer {
             bank.organizationSession(request.authorization);
             return 0;
         });
+        // The bank's push notifications to the client: the stand-in sends none, so the list is empty; the device's
+        // push key and the on/off state are kept per user.
+        route("POST", "push/messages", request -> {
+            bank.organizationSession(request.authorization);
+            return List.of();
+        });
+        route("POST", "push/messages/remove", request -> {
+            bank.organizationSession(request.authorization);
+            return null;
+        });
+        route("POST", "push/message/confirm", request -> {
+            bank.organizationSession(request.authorization);
+            return null;
+        });
+        route("POST", "push/key", request -> {
+            pushKeys.put(bank.organizationSession(request.authorization).user.login, String.valueOf(request.body));
+            return Map.of();
+        });
+        route("POST", "push/enabled", request ->
+                pushEnabled.getOrDefault(bank.organizationSession(request.authorization).user.login, Boolean.TRUE));
+        route("POST", "push/state", request -> {
+            Bank.Session session = bank.organizationSession(request.authorization);
+            String enabled = request.field("enabled");
+            pushEnabled.put(session.user.login, enabled == null || Boolean.parseBoolean(enabled));
+            return pushEnabled.get(session.user.login);
+        });
         // The organisation's tax settings (tax calendar): what was last saved, else a company on OSN paying monthly.
         route("GET", "settings/tax", request -> taxSettings(bank.organizationSession(request.authorization).organization));
         route("POST", "settings/tax", request -> {
@@ -178,10 +224,668 @@ public final class BankServer {
             return null;
         });
         // Unread documents of a type (incoming letters): the stand-in delivers no documents to the client yet.
-        route("GET", "documents/unreadCount", request -> {
-            bank.organizationSession(request.authorization);
-            return 0L;
+        route("GET", "documents/unreadCount", request -> org(request).documents.stream()
+                .filter(d -> d.incoming && !d.read && d.type.equals(request.query.get("docType"))).count());
+        // Products: account aliases, credits and their repayment schedules; no restrictions are set on the accounts.
+        route("POST", "client/accounts/{accountId}/alias", request -> {
+            bank.account(org(request), request.pathParams.get(0)).alias = request.value();
+            return null;
         });
+        route("GET", "client/accounts/restrictions", request -> {
+            org(request);
+            return List.of();
+        });
+        route("GET", "investments", request -> {
+            org(request);
+            return Map.of("investments", List.of(), "lastSuccessfulOnlineRequestTimestamp", System.currentTimeMillis());
+        });
+        route("GET", "credits/paymentCreditLines", request -> {
+            org(request);
+            return Map.of("paymentCreditLines", List.of());
+        });
+        route("GET", "credits/", request -> Map.of("credits", org(request).credits.stream().map(this::credit).toList()));
+        route("GET", "credits/{id}", request -> credit(bank.credit(org(request), request.pathParams.get(0))));
+        route("GET", "credits/{id}/payments", request -> creditPayments(bank.credit(org(request), request.pathParams.get(0))));
+        route("POST", "credits/{id}/alias", request -> {
+            bank.credit(org(request), request.pathParams.get(0)).alias()[0] = request.value();
+            return null;
+        });
+        // Account events: the operations on the accounts and the client's documents on their way.
+        route("GET", "eventsFeed/list", request -> page(events(org(request), request.query), request.query.get("offset"),
+                request.query.get("limit")));
+        route("GET", "weblite/opersSummary", request -> opersSummary(org(request), request));
+        route("POST", "statement/{bic}/{account}/filter", request -> statement(org(request), request));
+        // Documents of every type (payment, letter ...): new, check, save, list, view, sign, recall, delete.
+        route("GET", "docs/confirmSessionId", request -> {
+            org(request);
+            return java.util.UUID.randomUUID().toString();
+        });
+        route("GET", "docs/{type}/new", request -> bank.newContent(org(request), request.pathParams.get(0),
+                request.query.get("bic"), request.query.get("account")));
+        route("GET", "docs/{type}/meta", request -> {
+            org(request);
+            List<Map<String, Object>> fields = new ArrayList<>();
+            for (String[] field : FIELDS.getOrDefault(request.pathParams.get(0), new String[0][])) {
+                fields.add(Map.of("name", field[0], "type", field[1], "format", field[2], "required", field.length > 3));
+            }
+            return Map.of("title", request.pathParams.get(0), "name", request.pathParams.get(0), "properties", Map.of(), "fields", fields);
+        });
+        route("GET", "docs/{type}/unprocessedCount", request -> org(request).documents.stream()
+                .filter(d -> d.type.equals(request.pathParams.get(0)) && d.incoming && !d.read).count());
+        route("POST", "docs/{type}/validate", request -> bank.validate(org(request), request.pathParams.get(0),
+                content(request.body.get("content"))));
+        route("POST", "docs/{type}/filter", request -> Map.of("documentList", filter(org(request), request.pathParams.get(0), request.body)));
+        route("POST", "docs/{type}/list", request -> {
+            Bank.Organization organization = org(request);
+            List<Object> documents = new ArrayList<>();
+            request.raw.getAsJsonArray().forEach(id -> documents.add(document(bank.document(organization, request.pathParams.get(0), id.getAsString()))));
+            return documents;
+        });
+        route("POST", "docs/{type}/signPrerequisites", request -> {
+            Bank.Organization organization = org(request);
+            List<Object> hashes = new ArrayList<>();
+            request.body.getAsJsonArray("documentIds").forEach(id -> hashes.add(Map.of("id", id.getAsString(),
+                    "hash", sha256(String.valueOf(bank.document(organization, request.pathParams.get(0), id.getAsString()).content)))));
+            return Map.of("timestamp", Bank.format(new Date(), "yyyy-MM-dd'T'HH:mm:ss"), "hashes", hashes);
+        });
+        route("POST", "docs/{type}", request -> String.valueOf(bank.save(org(request), request.pathParams.get(0), text(request.body, "docId"),
+                content(request.body.get("content")), "true".equals(text(request.body, "pattern")), text(request.body, "clientComment")).id));
+        route("GET", "docs/{type}/{docId}", request -> document(doc(request)));
+        route("POST", "docs/{type}/{docId}/status", request -> {
+            bank.setStatus(org(request), doc(request), Integer.parseInt(request.field("status")));
+            return null;
+        });
+        route("POST", "docs/{type}/{docId}/mark", request -> {
+            doc(request).marked = request.raw.isJsonPrimitive() && request.raw.getAsBoolean();
+            return null;
+        });
+        route("POST", "docs/{type}/{docId}/setRead", request -> {
+            doc(request).read = request.raw.isJsonPrimitive() && request.raw.getAsBoolean();
+            return null;
+        });
+        route("POST", "docs/{type}/{docId}/comment", request -> {
+            doc(request).clientComment = request.value();
+            return null;
+        });
+        route("POST", "docs/{type}/{docId}/comment/remove", request -> {
+            doc(request).clientComment = "";
+            return null;
+        });
+        route("POST", "docs/{type}/{docId}/remove", request -> {
+            bank.delete(org(request), doc(request));
+            return null;
+        });
+        route("POST", "transaction/execute", this::transaction);
+        // Signing keys: each user has one cloud key (its id is the user's id).
+        route("GET", "keys", request -> {
+            Bank.User user = bank.organizationSession(request.authorization).user;
+            Map<String, Object> key = new LinkedHashMap<>();
+            key.put("keyId", String.valueOf(user.id));
+            key.put("keyAlias", "Облачная подпись " + user.login);
+            key.put("storageType", "CLOUD");
+            key.put("esType", "UNQUALIFIED");
+            key.put("status", "ACTIVE");
+            key.put("ownerFullName", user.fullName);
+            key.put("employeeId", String.valueOf(user.id));
+            key.put("clientName", org(request).name);
+            return List.of(key);
+        });
+        route("POST", "cloudEs/signDocument/{cloudKeyId}", request -> {
+            Bank.Session session = bank.organizationSession(request.authorization);
+            bank.checkKey(session.user, request.pathParams.get(0), request.field("cloudKeyPassword"));
+            return bank.sign(session.organization, bank.document(session.organization, request.field("docType"), request.field("docId")));
+        });
+        // Counterparties.
+        route("GET", "contractors", request -> org(request).contractors.stream().map(BankServer::contractor).toList());
+        route("POST", "contractors", request -> String.valueOf(bank.addContractor(org(request), request.field("name"),
+                request.field("inn"), request.field("kpp"), request.field("comment")).id));
+        route("GET", "contractors/{id}", request -> contractor(contractor(request)));
+        route("POST", "contractors/{id}/mark", request -> {
+            contractor(request).marked = request.raw.isJsonPrimitive() && request.raw.getAsBoolean();
+            return null;
+        });
+        route("POST", "contractors/{id}/remove", request -> {
+            org(request).contractors.remove(contractor(request));
+            return null;
+        });
+        route("POST", "contractors/{id}/name", request -> {
+            contractor(request).name = request.field("name");
+            return null;
+        });
+        route("POST", "contractors/{id}/comment", request -> {
+            contractor(request).comment = request.value();
+            return null;
+        });
+        route("POST", "contractors/{id}/accounts", request -> String.valueOf(bank.putEntry(contractor(request).accounts, null, entry(request,
+                "account", "bic", "bankAccount", "bankName"))));
+        route("POST", "contractors/{id}/accounts/{accountId}", request -> {
+            bank.putEntry(contractor(request).accounts, request.pathParams.get(1), entry(request, "account", "bic", "bankAccount", "bankName"));
+            return null;
+        });
+        route("POST", "contractors/{id}/accounts/{accountId}/remove", request -> {
+            contractor(request).accounts.removeIf(a -> String.valueOf(a.get("id")).equals(request.pathParams.get(1)));
+            return null;
+        });
+        route("POST", "contractors/{id}/contacts", request -> bank.putEntry(contractor(request).contacts, null,
+                entry(request, "fio", "position", "phone", "email")));
+        route("POST", "contractors/{id}/contacts/{contactId}", request -> {
+            bank.putEntry(contractor(request).contacts, request.pathParams.get(1), entry(request, "fio", "position", "phone", "email"));
+            return null;
+        });
+        route("POST", "contractors/{id}/contacts/{contactId}/remove", request -> {
+            contractor(request).contacts.removeIf(c -> String.valueOf(c.get("id")).equals(request.pathParams.get(1)));
+            return null;
+        });
+        route("GET", "employees", request -> org(request).employees.stream().map(e -> Map.of("id", e.id(), "code",
+                String.valueOf(e.id()), "name", e.name(), "position", e.position())).toList());
+        // Currency rates against the rouble, only the pairs the client shows.
+        route("GET", "complexCurrencyRates", request -> {
+            Bank.Organization organization = org(request);
+            return Map.of("rates", bank.rates.stream().filter(r -> organization.rateSettings.getOrDefault(r.charCode() + "/RUB", 0) == 1)
+                    .map(r -> Map.of("isoCode", r.isoCode(), "charCode", r.charCode(), "name", r.name(), "nominal", r.nominal(),
+                            "buyRate", r.buy(), "sellRate", r.sell())).toList());
+        });
+        route("GET", "currencyRatesSettings", request -> Map.of("rates", org(request).rateSettings.entrySet().stream()
+                .map(e -> Map.of("currencyFrom", e.getKey().split("/")[0], "currencyTo", e.getKey().split("/")[1], "state", e.getValue())).toList()));
+        route("POST", "currencyRatesSettings", request -> {
+            Bank.Organization organization = org(request);
+            for (JsonElement item : request.body.getAsJsonArray("newCurrencyRatesSettings")) {
+                JsonObject rate = item.getAsJsonObject();
+                organization.rateSettings.put(text(rate, "currencyFrom") + "/" + text(rate, "currencyTo"), rate.get("state").getAsInt());
+            }
+            return null;
+        });
+        // Tax calendar: the organisation's tasks by category; completing one keeps the comment.
+        route("GET", "tax_calendar/available", request -> {
+            org(request);
+            return true;
+        });
+        route("GET", "tax_calendar/tasks", request -> taxTasks(org(request), request.query));
+        route("POST", "tax_calendar/task/complete", request -> {
+            String id = request.field("id");
+            Bank.TaxTask task = bank.taxTask(org(request), id == null ? null : Long.valueOf(id), Long.parseLong(request.field("eventId")));
+            task.completed = true;
+            task.comments = request.field("comment") == null ? "" : request.field("comment");
+            return null;
+        });
+        route("POST", "tax_calendar/task/{id}/restore", request -> {
+            bank.taxTask(org(request), Long.valueOf(request.pathParams.get(0)), 0).completed = false;
+            return null;
+        });
+    }
+
+    private Bank.Organization org(Request request) {
+        return bank.organizationSession(request.authorization).organization;
+    }
+
+    private Bank.Document doc(Request request) {
+        return bank.document(org(request), request.pathParams.get(0), request.pathParams.get(1));
+    }
+
+    private Bank.Contractor contractor(Request request) {
+        return bank.contractor(org(request), request.pathParams.get(0));
+    }
+
+    private static Map<String, Object> entry(Request request, String... fields) {
+        Map<String, Object> entry = new LinkedHashMap<>();
+        for (String field : fields) {
+            entry.put(field, request.field(field));
+        }
+        return entry;
+    }
+
+    /** A document's fields as the app sends them: each value as text (a list or object as its JSON). */
+    private static Map<String, Object> content(JsonElement json) {
+        Map<String, Object> content = new LinkedHashMap<>();
+        if (json != null && json.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> field : json.getAsJsonObject().entrySet()) {
+                JsonElement value = field.getValue();
+                content.put(field.getKey(), value.isJsonNull() ? "" : value.isJsonPrimitive() ? value.getAsString() : value.toString());
+            }
+        }
+        return content;
+    }
+
+    /** The app's ContractorDto. */
+    private static Map<String, Object> contractor(Bank.Contractor contractor) {
+        Map<String, Object> dto = new LinkedHashMap<>();
+        dto.put("id", contractor.id);
+        dto.put("clientId", contractor.id);
+        dto.put("name", contractor.name);
+        dto.put("inn", contractor.inn);
+        dto.put("kpp", contractor.kpp);
+        dto.put("comment", contractor.comment);
+        dto.put("isMarked", contractor.marked);
+        dto.put("lastEventDate", iso(contractor.lastEventDate));
+        dto.put("paymentForm", "COUNTERPARTY");
+        dto.put("accounts", contractor.accounts);
+        dto.put("contacts", contractor.contacts);
+        return dto;
+    }
+
+    /** The app's CreditResponse: the debt after the payments made so far, the next payment. */
+    private Map<String, Object> credit(Bank.Credit credit) {
+        int paid = credit.paid(new Date());
+        BigDecimal rest = credit.rest(paid);
+        boolean closed = paid >= credit.months();
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", credit.id());
+        item.put("branchId", 1);
+        item.put("debtMain", rest);
+        item.put("debtPercent", BigDecimal.ZERO);
+        item.put("debtOther", BigDecimal.ZERO);
+        item.put("debtTotal", rest);
+        item.put("availableLimit", BigDecimal.ZERO);
+        item.put("debtOverdueTotal", BigDecimal.ZERO);
+        item.put("status", closed ? "CLOSED" : "ACTIVE");
+        item.put("updateDate", Bank.format(new Date(), "dd.MM.yyyy"));
+        if (!closed) {
+            BigDecimal main = rest.min(credit.principalPart());
+            item.put("nextPaymentMain", main);
+            item.put("nextPaymentPercent", credit.interest(paid));
+            item.put("nextPaymentOther", BigDecimal.ZERO);
+            item.put("nextPaymentTotal", main.add(credit.interest(paid)));
+            item.put("nextPaymentDate", Bank.format(credit.paymentDate(paid + 1), "dd.MM.yyyy"));
+        }
+        item.put("paymentAccount", credit.account().number);
+        item.put("contractNumber", credit.contractNumber());
+        item.put("contractBeginDate", Bank.format(credit.begin(), "dd.MM.yyyy"));
+        item.put("contractEndDate", Bank.format(credit.paymentDate(credit.months()), "dd.MM.yyyy"));
+        item.put("name", "Кредит " + credit.contractNumber());
+        item.put("type", "CREDIT");
+        item.put("paymentWay", "DIFFERENTIATED");
+        item.put("amount", credit.amount());
+        item.put("currency", credit.currency());
+        item.put("rate", credit.rate());
+        item.put("term", credit.months());
+        item.put("termUnit", "MONTH");
+        item.put("attachments", List.of());
+        item.put("clientComments", credit.alias()[0]);
+        return item;
+    }
+
+    /** The app's CreditPaymentListResponse: the whole schedule. */
+    private static Map<String, Object> creditPayments(Bank.Credit credit) {
+        List<Map<String, Object>> payments = new ArrayList<>();
+        for (int n = 1; n <= credit.months(); n++) {
+            BigDecimal main = credit.rest(n - 1).min(credit.principalPart());
+            if (n == credit.months()) {
+                main = credit.rest(n - 1);
+            }
+            Map<String, Object> payment = new LinkedHashMap<>();
+            payment.put("id", n);
+            payment.put("payDate", Bank.format(credit.paymentDate(n), "dd.MM.yyyy"));
+            payment.put("amount", main.add(credit.interest(n - 1)));
+            payment.put("debtAmount", main);
+            payment.put("rateAmount", credit.interest(n - 1));
+            payment.put("commissionAmount", BigDecimal.ZERO);
+            payment.put("debtRest", credit.rest(n - 1).subtract(main));
+            payments.add(payment);
+        }
+        return Map.of("payments", payments);
+    }
+
+    /**
+     * The events of the feed, newest first (EventResponse): operations and, by category, the client's documents that the
+     * bank has not carried out yet (ON_SIGN new, ON_PROCESSING signed or sent, REJECTED, INCOMING credited operations).
+     */
+    private static List<Map<String, Object>> events(Bank.Organization organization, Map<String, String> query) {
+        String category = query.getOrDefault("type", "ALL");
+        String account = query.get("accessAccountId");
+        String search = query.getOrDefault("search", "").toLowerCase();
+        Date from = parseDate(query.get("bdate"));
+        Date to = parseDate(query.get("edate"));
+        List<Map<String, Object>> events = new ArrayList<>();
+        for (Bank.Account a : organization.accounts) {
+            if (account != null && !account.isEmpty() && !account.equals(String.valueOf(a.id))) {
+                continue;
+            }
+            for (Bank.Operation operation : a.operations) {
+                if ("ALL".equals(category) || "INCOMING".equals(category) && operation.incoming()) {
+                    events.add(event(organization, operation.document(), a, operation.date(), operation.amount(), operation.incoming(),
+                            operation.counterparty(), operation.description(), operation.document() == null ? operation.id() : operation.document().id));
+                }
+            }
+            for (Bank.Document d : organization.documents) {
+                int st = d.status;
+                boolean shown = "ALL".equals(category) && (st == 1 || st == 2 || st == 3 || st == 4 || st == 6)
+                        || "ON_SIGN".equals(category) && (st == 1 || st == 2 || st == 8)
+                        || "ON_PROCESSING".equals(category) && (st == 3 || st == 4 || st == 17)
+                        || "REJECTED".equals(category) && st == 6;
+                if (shown && !d.incoming && a.number.equals(d.text("ACCOUNT"))) {
+                    events.add(event(organization, d, a, d.stateTime, parseAmount(d.text("AMOUNT")), false, d.text("RCPT_NAME"),
+                            d.text("DETAILS"), d.id));
+                }
+            }
+        }
+        events.removeIf(e -> {
+            Date date = parseDate((String) e.get("date"));
+            String text = (e.get("title") + " " + e.get("description")).toLowerCase();
+            return from != null && date.before(Bank.startOfDay(from)) || to != null && date.after(new Date(Bank.startOfDay(to).getTime() + 86_400_000L))
+                    || !search.isEmpty() && !text.contains(search);
+        });
+        events.sort((x, y) -> ((String) y.get("date")).compareTo((String) x.get("date")));
+        return events;
+    }
+
+    private static Map<String, Object> event(Bank.Organization organization, Bank.Document document, Bank.Account account, Date date,
+            BigDecimal amount, boolean incoming, String counterparty, String description, long id) {
+        Map<String, Object> event = new LinkedHashMap<>();
+        event.put("id", String.valueOf(id));
+        event.put("docType", document == null ? "" : document.type);
+        event.put("accountId", String.valueOf(account.id));
+        event.put("clientAccount", account.number);
+        event.put("clientBankBic", organization.bic);
+        event.put("date", Bank.format(date, "yyyy-MM-dd'T'HH:mm:ss"));
+        event.put("title", counterparty);
+        event.put("description", description);
+        event.put("amount", amount);
+        event.put("currency", account.currency);
+        event.put("incoming", incoming);
+        event.put("status", document == null ? null : document.status);
+        event.put("statusDesc", document == null ? "" : document.statusDesc);
+        event.put("canCreateDocument", document != null && !incoming);
+        event.put("canDeleteDocument", document != null && (document.status == 1 || document.status == 6));
+        event.put("canPrintDocument", document != null);
+        event.put("merchantName", "");
+        event.put("operationType", incoming ? "CREDIT" : "DEBIT");
+        return event;
+    }
+
+    private static <T> List<T> page(List<T> items, String offset, String limit) {
+        int from = offset == null || offset.isEmpty() ? 0 : Math.min(items.size(), Integer.parseInt(offset));
+        int size = limit == null || limit.isEmpty() ? items.size() : Integer.parseInt(limit);
+        return new ArrayList<>(items.subList(from, Math.min(items.size(), from + size)));
+    }
+
+    /** The debit and credit per month and currency over the period and accounts (OperationsTotalResponse). */
+    private static List<Map<String, Object>> opersSummary(Bank.Organization organization, Request request) {
+        Map<String, String> query = new LinkedHashMap<>(request.query);
+        Map<String, Map<String, BigDecimal[]>> months = new java.util.TreeMap<>();
+        for (Map<String, Object> event : events(organization, query)) {
+            String accId = (String) event.get("accountId");
+            if (query.get("accId") != null && !query.get("accId").isEmpty() && !List.of(query.get("accId").split(",")).contains(accId)
+                    || event.get("status") != null && (Integer) event.get("status") != Bank.EXECUTED) {
+                continue;
+            }
+            BigDecimal[] sums = months.computeIfAbsent(((String) event.get("date")).substring(0, 7), m -> new LinkedHashMap<>())
+                    .computeIfAbsent((String) event.get("currency"), c -> new BigDecimal[] {BigDecimal.ZERO, BigDecimal.ZERO});
+            int i = (Boolean) event.get("incoming") ? 1 : 0;
+            sums[i] = sums[i].add((BigDecimal) event.get("amount"));
+        }
+        List<Map<String, Object>> answer = new ArrayList<>();
+        months.forEach((month, currencies) -> answer.add(Map.of("yearMonth", month, "amountsByCurrencies", currencies.entrySet().stream()
+                .map(c -> Map.of("currency", c.getKey(), "debit", c.getValue()[0].toPlainString(), "credit", c.getValue()[1].toPlainString()))
+                .toList())));
+        return answer;
+    }
+
+    /** An account's statement (FilteredStatement): its operations over the period, with the balances when asked. */
+    private static Map<String, Object> statement(Bank.Organization organization, Request request) {
+        Bank.Account account = null;
+        for (Bank.Account a : organization.accounts) {
+            if (a.number.equals(request.pathParams.get(1))) {
+                account = a;
+            }
+        }
+        if (account == null) {
+            throw new Bank.BankException(404, "accountNotFound", "Счёт не найден");
+        }
+        Map<String, String> query = new LinkedHashMap<>();
+        query.put("accessAccountId", String.valueOf(account.id));
+        query.put("bdate", request.field("dateFrom") != null ? request.field("dateFrom") : request.field("formattedFrom"));
+        query.put("edate", request.field("dateTo"));
+        query.put("search", request.field("query") == null ? "" : request.field("query"));
+        List<Map<String, Object>> operations = events(organization, query);
+        operations.removeIf(e -> e.get("status") != null && (Integer) e.get("status") != Bank.EXECUTED
+                || "1".equals(request.field("direction")) && !(Boolean) e.get("incoming")
+                || "-1".equals(request.field("direction")) && (Boolean) e.get("incoming"));
+        BigDecimal debit = BigDecimal.ZERO;
+        BigDecimal credit = BigDecimal.ZERO;
+        for (Map<String, Object> e : operations) {
+            if ((Boolean) e.get("incoming")) {
+                credit = credit.add((BigDecimal) e.get("amount"));
+            } else {
+                debit = debit.add((BigDecimal) e.get("amount"));
+            }
+        }
+        BigDecimal end = account.balance;
+        Date to = parseDate(query.get("edate"));
+        for (Bank.Operation o : account.operations) {
+            if (to != null && o.date().after(new Date(Bank.startOfDay(to).getTime() + 86_400_000L))) {
+                end = o.incoming() ? end.subtract(o.amount()) : end.add(o.amount());
+            }
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("operations", page(operations, request.field("offset"), request.field("limit")));
+        JsonObject info = request.body.getAsJsonObject("info");
+        if (info != null) {
+            answer.put("info", Map.of("value", "true", "startBalance", end.subtract(credit).add(debit), "debit", debit, "credit", credit,
+                    "endBalance", end, "currency", account.currency));
+        }
+        return answer;
+    }
+
+    /** One row of a document list: its fields as text and the list's own keys (DOC_ID, STATUS_DOC ...). */
+    private static Map<String, String> row(Bank.Document document) {
+        Map<String, String> row = new LinkedHashMap<>();
+        if ("letter".equals(document.type)) {
+            for (String key : new String[] {"MAILBOX_ID", "SUBJ_LETTER", "LETTER_BODY", "RECIPIENT", "SENDER", "CLN_ACCOUNT", "DATE_DOC"}) {
+                row.put(key, "");
+            }
+            row.put("IMPORTANCE", "0");
+        }
+        document.content.forEach((key, value) -> row.put(key, String.valueOf(value)));
+        row.put("DOC_ID", String.valueOf(document.id));
+        row.put("STATUS_DOC", String.valueOf(document.status));
+        row.put("STATUS_DOC_EXTRA", "1/1");
+        row.put("COMMENTS", document.comment);
+        row.put("CLIENT_COMMENTS", document.clientComment);
+        row.put("OWNER_ID", "");
+        row.put("VERSION", String.valueOf(document.version));
+        row.put("ACT_TIME", Bank.format(document.stateTime, "dd.MM.yyyy HH:mm"));
+        row.put("ATT_CNT", "0");
+        row.put("READED", document.read || !document.incoming ? "1" : "0");
+        row.put("MARKED", document.marked ? "1" : "0");
+        return row;
+    }
+
+    /** The documents of a type that the list asks for (DocListRequestBody), newest first, one page. */
+    private static List<Map<String, String>> filter(Bank.Organization organization, String type, JsonObject body) {
+        List<Integer> statuses = new ArrayList<>();
+        if (body.has("statuses") && body.get("statuses").isJsonArray()) {
+            body.getAsJsonArray("statuses").forEach(s -> statuses.add(s.isJsonNull() ? null : s.getAsInt()));
+        }
+        String filterId = text(body, "filterId");
+        Date from = parseDate(text(body, "bdate"));
+        Date to = parseDate(text(body, "edate"));
+        List<Map<String, String>> rows = new ArrayList<>();
+        for (int i = organization.documents.size() - 1; i >= 0; i--) {
+            Bank.Document document = organization.documents.get(i);
+            Date date = parseDate(document.text("DATE_DOC"));
+            if (!document.type.equals(type) || !statuses.isEmpty() && !statuses.contains(document.status)
+                    || statuses.isEmpty() && document.status == Bank.TEMPLATE
+                    || "inbox".equals(filterId) && !document.incoming || "outbox".equals(filterId) && document.incoming
+                    || date != null && (from != null && date.before(Bank.startOfDay(from)) || to != null && date.after(to))) {
+                continue;
+            }
+            Map<String, String> row = row(document);
+            if (matches(row, text(body, "query"))) {
+                rows.add(row);
+            }
+        }
+        int first = body.has("firstIndex") ? body.get("firstIndex").getAsInt() : 0;
+        return page(rows, String.valueOf(first), text(body, "pageSize"));
+    }
+
+    /**
+     * The list's query: clauses joined by || and && (&& binds tighter), each [FIELD] hasIgnoreCase 'text' or
+     * [FIELD]=='value'; a column given by number is looked for in every field.
+     */
+    static boolean matches(Map<String, String> row, String query) {
+        if (query == null || query.isBlank()) {
+            return true;
+        }
+        for (String any : query.replace("(", "").replace(")", "").split("\\|\\|")) {
+            boolean all = true;
+            for (String clause : any.split("&&")) {
+                Matcher m = Pattern.compile("\\s*\\[([^\\]]+)]\\s*(hasIgnoreCase|==)\\s*'?([^']*)'?\\s*").matcher(clause);
+                if (!m.matches()) {
+                    continue;
+                }
+                String column = m.group(1);
+                String wanted = m.group(3).trim().toLowerCase();
+                List<String> values = column.matches("\\d+") ? new ArrayList<>(row.values()) : List.of(row.getOrDefault(column, ""));
+                all &= values.stream().anyMatch(v -> m.group(2).equals("==") ? v.equalsIgnoreCase(wanted) : v.toLowerCase().contains(wanted));
+            }
+            if (all) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The app's DocResponse. */
+    private static Map<String, Object> document(Bank.Document document) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("id", String.valueOf(document.id));
+        answer.put("type", document.type);
+        answer.put("status", String.valueOf(document.status));
+        answer.put("statusDesc", document.statusDesc);
+        answer.put("stateTime", Bank.format(document.stateTime, "dd.MM.yyyy HH:mm"));
+        answer.put("version", document.version);
+        answer.put("content", document.content);
+        answer.put("attachments", List.of());
+        answer.put("unread", document.incoming && !document.read);
+        answer.put("comment", document.comment);
+        answer.put("clientComment", document.clientComment);
+        answer.put("observeAddresses", List.of());
+        answer.put("ownerId", "");
+        answer.put("recipient", document.text("RECIPIENT"));
+        boolean signed = document.status != 1 && document.status != 16 && !document.incoming;
+        answer.put("signers", signed ? List.of(Map.of("type", 1, "group", 1, "owner", "", "timestamp", Bank.format(document.stateTime,
+                "dd.MM.yyyy HH:mm"), "principal", 1)) : List.of());
+        answer.put("signsCount", signed ? 1 : 0);
+        answer.put("requiredSignsCount", "1");
+        answer.put("hasOwnSign", signed);
+        answer.put("hasBankSign", document.incoming);
+        answer.put("signable", document.status == 1 || document.status == 2 || document.status == 8);
+        answer.put("marked", document.marked ? 1 : 0);
+        return answer;
+    }
+
+    /**
+     * transaction/execute: the commands in order (SAVE_DOCUMENT, SIGN_DOCUMENT, DELETE_DOCUMENT); a parameter named
+     * "x:resultRef" takes the result "command.key" of an earlier command. Answers each command's results.
+     */
+    private List<Map<String, Object>> transaction(Request request) {
+        Bank.Session session = bank.organizationSession(request.authorization);
+        Map<String, Object> results = new LinkedHashMap<>();
+        List<Map<String, Object>> answer = new ArrayList<>();
+        for (JsonElement item : request.body.getAsJsonArray("commandList")) {
+            JsonObject command = item.getAsJsonObject();
+            Map<String, String> params = new LinkedHashMap<>();
+            JsonObject given = command.has("params") && command.get("params").isJsonObject() ? command.getAsJsonObject("params") : new JsonObject();
+            for (Map.Entry<String, JsonElement> param : given.entrySet()) {
+                String value = param.getValue().isJsonNull() ? null : param.getValue().isJsonPrimitive() ? param.getValue().getAsString() : null;
+                if (param.getKey().endsWith(":resultRef")) {
+                    params.put(param.getKey().substring(0, param.getKey().length() - 10), value == null ? null : String.valueOf(results.get(value)));
+                } else {
+                    params.put(param.getKey(), value);
+                }
+            }
+            String id = text(command, "id");
+            String name = text(command, "commandName");
+            Map<String, Object> result = new LinkedHashMap<>();
+            if ("SAVE_DOCUMENT".equals(name)) {
+                Bank.Document d = bank.save(session.organization, params.get("docType"), params.get("id"), content(given.get("content")), false,
+                        params.get("clientComment"));
+                result.put("id", String.valueOf(d.id));
+                result.put("docType", d.type);
+                result.put("statusCode", String.valueOf(d.status));
+            } else if ("SIGN_DOCUMENT".equals(name)) {
+                String keyId = params.containsKey("cloudKeyId") ? params.get("cloudKeyId") : params.get("keyId");
+                bank.checkKey(session.user, keyId, params.containsKey("keyPassword") ? params.get("keyPassword")
+                        : params.get("signature") == null || params.get("signature").isEmpty() ? "" : null);
+                Bank.Document d = bank.document(session.organization, params.get("docType"), params.get("id"));
+                result.put("id", String.valueOf(d.id));
+                result.put("docType", d.type);
+                result.put("statusCode", String.valueOf(bank.sign(session.organization, d)));
+                result.put("cloudKeyId", keyId);
+            } else if ("DELETE_DOCUMENT".equals(name)) {
+                bank.delete(session.organization, bank.document(session.organization, params.get("docType"), params.get("id")));
+            } else {
+                throw new Bank.BankException(400, "unknownCommand", "Неизвестная команда: " + name);
+            }
+            result.forEach((key, value) -> results.put(id + "." + key, value));
+            Map<String, Object> response = new LinkedHashMap<>();
+            response.put("requestId", id);
+            response.put("commandName", name);
+            response.put("results", result);
+            answer.add(response);
+        }
+        return answer;
+    }
+
+    /** The tax calendar's tasks of a category (TaxTaskResponse); the payment prepared from the task's fields. */
+    private static List<Map<String, Object>> taxTasks(Bank.Organization organization, Map<String, String> query) {
+        String search = query.getOrDefault("searchQuery", "").toLowerCase();
+        Date now = new Date();
+        List<Map<String, Object>> tasks = new ArrayList<>();
+        for (Bank.TaxTask task : organization.taxTasks) {
+            if (!Bank.category(task, now).equals(query.getOrDefault("category", "ACTUAL"))
+                    || !(task.name + " " + task.description).toLowerCase().contains(search)) {
+                continue;
+            }
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", task.id);
+            item.put("eventId", task.eventId);
+            item.put("name", task.name);
+            item.put("description", task.description);
+            item.put("eventDate", Bank.format(task.endDate, "dd.MM.yyyy"));
+            item.put("endDate", Bank.format(task.endDate, "dd.MM.yyyy"));
+            item.put("comments", task.comments);
+            item.put("paymentForm", task.paymentForm);
+            Map<String, String> payment = new LinkedHashMap<>(task.paymentContent);
+            payment.putIfAbsent("PAYER_INN", organization.inn);
+            payment.putIfAbsent("PAYER_KPP", organization.kpp);
+            payment.putIfAbsent("DETAILS", task.description);
+            item.put("paymentContent", payment);
+            item.put("penaltyContent", Map.of());
+            item.put("paymentDoc", null);
+            item.put("penaltyDoc", null);
+            tasks.add(item);
+        }
+        return tasks;
+    }
+
+    /** A date the app sends: dd.MM.yyyy, yyyy-MM-dd or with the time after it; null if none. */
+    static Date parseDate(String text) {
+        if (text == null || text.isBlank()) {
+            return null;
+        }
+        for (String pattern : new String[] {"yyyy-MM-dd'T'HH:mm:ss", "dd.MM.yyyy HH:mm", "dd.MM.yyyy", "yyyy-MM-dd"}) {
+            try {
+                return new SimpleDateFormat(pattern).parse(text.trim());
+            } catch (java.text.ParseException e) {
+                // the next form
+            }
+        }
+        return null;
+    }
+
+    private static BigDecimal parseAmount(String text) {
+        try {
+            return new BigDecimal(text.replace(" ", "").replace(',', '.'));
+        } catch (NumberFormatException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    private static String iso(Date date) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        return format.format(date);
     }
 
     /** The app's TaxSettingsResponse from the saved request (the request names the tax office's bank fields bic and rcptBankAccount). */
@@ -313,7 +1017,7 @@ public final class BankServer {
             item.put("id", String.valueOf(account.id));
             item.put("accountNumber", account.number);
             item.put("name", account.name);
-            item.put("alias", account.name);
+            item.put("alias", account.alias == null ? account.name : account.alias);
             item.put("balance", account.balance);
             item.put("currency", account.currency);
             item.put("status", "ACTIVE");
@@ -366,7 +1070,11 @@ public final class BankServer {
                     request.pathParams.add(decode(matcher.group(i)));
                 }
                 parseForm(exchange.getRequestURI().getRawQuery(), request.query);
-                answer(exchange, 200, gson.toJson(route.handler.handle(request)));
+                Object result;
+                synchronized (bank) {
+                    result = route.handler.handle(request);
+                }
+                answer(exchange, 200, gson.toJson(result));
                 return;
             }
             answer(exchange, pathKnown ? 405 : 404, error(pathKnown ? "methodNotAllowed" : "notFound", "Нет такого адреса: " + path));
@@ -384,8 +1092,8 @@ public final class BankServer {
         return gson.toJson(body);
     }
 
-    /** The body as JSON fields: a JSON object as it is, a form body as its fields. */
-    private static JsonObject readBody(HttpExchange exchange) throws IOException {
+    /** The body as JSON: as it is, a form body as an object of its fields, a body that is no JSON as a text. */
+    private static JsonElement readBody(HttpExchange exchange) throws IOException {
         String text;
         try (InputStream in = exchange.getRequestBody()) {
             text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
@@ -401,11 +1109,11 @@ public final class BankServer {
             fields.forEach(body::addProperty);
             return body;
         }
-        JsonElement json = JsonParser.parseString(text);
-        if (!json.isJsonObject()) {
-            throw new IllegalArgumentException("Ожидался объект JSON");
+        try {
+            return JsonParser.parseString(text);
+        } catch (com.google.gson.JsonParseException e) {
+            return new com.google.gson.JsonPrimitive(text);
         }
-        return json.getAsJsonObject();
     }
 
     private static void parseForm(String text, Map<String, String> into) {
@@ -414,7 +1122,8 @@ public final class BankServer {
         }
         for (String pair : text.split("&")) {
             int eq = pair.indexOf('=');
-            into.put(decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : decode(pair.substring(eq + 1)));
+            // A repeated key (a list such as accId=1&accId=2) keeps all its values, joined by commas.
+            into.merge(decode(eq < 0 ? pair : pair.substring(0, eq)), eq < 0 ? "" : decode(pair.substring(eq + 1)), (x, y) -> x + "," + y);
         }
     }
 

@@ -62,6 +62,7 @@ import kotlin.text.StringsKt;
 
 import app.util.ActivityResultHelper;
 
+import cashrequest.CashRequestWizardClientStepView;
 import contract.WizardStepContract;
 
 import app.payment.model.BankLookupRequest;
@@ -73,7 +74,7 @@ import wizard.WizardOwner;
 /**
  * Фрагмент шага визарда запроса наличных - информация о клиенте
  */
-public final class CashRequestWizardClientStepFragment extends BaseStepFragment<FragmentCashRequestWizardClientStepBinding> implements WizardStepContract {
+public final class CashRequestWizardClientStepFragment extends BaseStepFragment<FragmentCashRequestWizardClientStepBinding> implements WizardStepContract, CashRequestWizardClientStepView {
 
     /**
      * Public so CashRequestWizardClientStepInjector can assign it along with the presenter and
@@ -435,6 +436,28 @@ public final class CashRequestWizardClientStepFragment extends BaseStepFragment<
     public void onDocumentInfo(IdentityInfo info) {
         Intrinsics.checkNotNullParameter(info, "info");
         this.getDocIdentityTypeProcessor().fillFromInfo(info, this.buildFieldMap());
+    }
+
+    /** The presenter's names for the calls above: the agreement's identity document fills the form. */
+    @Override
+    public void showAgreement(IdentityInfo agreement) {
+        onDocumentInfo(agreement);
+    }
+
+    /** No identity document to show (a deposit, or the agreement did not load): its type is cleared. */
+    @Override
+    public void showError() {
+        resetIdentityType();
+    }
+
+    @Override
+    public void showNext() {
+        onStepForward();
+    }
+
+    @Override
+    public void showSaveDialog() {
+        this.wizardStep.onSaveClick();
     }
 
     /**

@@ -12,7 +12,7 @@ public interface ProfileReader extends BaseApi {
     /**
      * Returns an Optional, so absence can be reported without null.
      */
-    lj0.z_2<Optional<ConfirmTypesModel.ConfirmType>> findProfile();
+    lj0.z_2<Optional<ConfirmTypesModel.AccountInfo>> findProfile();
 
-    lj0.z_2<List<ConfirmTypesModel.ConfirmType>> listProfiles();
+    lj0.z_2<List<ConfirmTypesModel.AccountInfo>> listProfiles();
 }

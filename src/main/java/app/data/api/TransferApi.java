@@ -11,7 +11,7 @@ import app.account.ClientInfo;
 import app.account.EmployeeCertIssueSettingsModel;
 import io.reactivex.Completable;
 import lj0.z_2;
-import response.SettingsResponse;
+import api.response.ThesaurusResponse;
 
 public interface TransferApi extends BaseApi {
 
@@ -28,7 +28,7 @@ public interface TransferApi extends BaseApi {
 
     z_2<List<ClientInfo.Account>> getTransferHistory();
 
-    z_2<SettingsResponse> getTransferSettings();
+    z_2<ThesaurusResponse> getTransferSettings();
 
     boolean isBlocked(String accountNumber);
 

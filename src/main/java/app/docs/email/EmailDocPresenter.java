@@ -140,9 +140,9 @@ public final class EmailDocPresenter extends BaseRepository implements Notificat
                 Intrinsics.checkNotNullParameter(result, "result");
                 RequestSender label = EmailDocPresenter.this.requisitesRepository.getLabel();
                 RequisitesEmailRequestBody.AccountInfoData accountInfoData = new RequisitesEmailRequestBody.AccountInfoData(bankBranch, account);
-                // The account number sent comes from the client info, not from the account
-                // argument. bankBranch and account only go into AccountInfoData.
-                return (CompletableSource) label.send(new RequisitesEmailRequest(new RequisitesEmailRequestBody(accountInfoData, result.getAccount().getNumber(), "doc/account_info", CollectionsKt.listOf(email))));
+                // The employee id sent comes from the client info. bankBranch and
+                // account only go into AccountInfoData.
+                return (CompletableSource) label.send(new RequisitesEmailRequest(new RequisitesEmailRequestBody(accountInfoData, result.getEmployee().getId(), "doc/account_info", CollectionsKt.listOf(email))));
             }
         }
         Function1 accountInfoSender = new AccountInfoSender();
@@ -156,7 +156,7 @@ public final class EmailDocPresenter extends BaseRepository implements Notificat
     @Override
     public Completable cancelRequest(long orderId, String email) {
         Intrinsics.checkNotNullParameter(email, "recipient");
-        return checkEmailPermission(this.investmentRepository.getRequestSender().send(new InvestmentEmailRequest(new InvestmentEmailRequestBody(orderId, CollectionsKt.listOf(email)))));
+        return checkEmailPermission(this.investmentRepository.getInvestmentEmailDs().send(new InvestmentEmailRequest(new InvestmentEmailRequestBody(orderId, CollectionsKt.listOf(email)))));
     }
 
     @Override
@@ -173,12 +173,12 @@ public final class EmailDocPresenter extends BaseRepository implements Notificat
         Intrinsics.checkNotNullParameter(email, "recipient");
         // A missing bound stays null in the request instead of being replaced by a default date.
         // Either end of the range may be open.
-        Date from = filter.getDateRange().getFrom();
+        Date from = filter.getDates().getFrom();
         String dateFrom = from != null ? DateUtils.format(from, null, 1, null) : null;
-        Date to = filter.getDateRange().getTo();
-        // The status is sent as the enum constant's name(), so renaming a CardFilter status
-        // constant changes what the request carries.
-        return checkEmailPermission(this.statementRepository.getScreen().send(new ObdeDexStatementRequest(cardNumber, dateFrom, to != null ? DateUtils.format(to, null, 1, null) : null, filter.getStatus().name(), CollectionsKt.listOf(email))));
+        Date to = filter.getDates().getTo();
+        // The export format is sent as the file type constant's name(), so renaming a
+        // DocumentFormat constant changes what the request carries.
+        return checkEmailPermission(this.statementRepository.getScreen().send(new ObdeDexStatementRequest(cardNumber, dateFrom, to != null ? DateUtils.format(to, null, 1, null) : null, filter.getStatementFileType().name(), CollectionsKt.listOf(email))));
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class DocumentUriLoader extends ObservableUseCase<Uri, DocumentUriL
                     Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                     String fileName = pair.component1();
                     ResponseBody body = pair.component2();
-                    return FileStorageHelper.Companion.saveFile(DocumentUriLoader.access$getContext$p(DocumentUriLoader.this), body != null ? body.byteStream() : null, fileName == null ? param.getFileName() : fileName);
+                    return FileStorageHelper.INSTANCE.saveToDownloads(DocumentUriLoader.access$getContext$p(DocumentUriLoader.this), body != null ? body.byteStream() : null, fileName == null ? param.getFileName() : fileName);
                 }
 
                 @Override

@@ -86,4 +86,13 @@ public interface DocumentListView extends BankView {
      */
     void showItemsWithCallback(List<PaymentWarningItemModel> items, Function0<Unit> callback);
 
+    /** Closes the screen (after an error that leaves nothing to do on it). */
+    void closeScreen();
+
+    /** Opens the saved document of the type for signing. */
+    void showContent(String documentId, String docType);
+
+    /** The bank found no errors in the document: it can be signed. */
+    void onDocumentValidated();
+
 }

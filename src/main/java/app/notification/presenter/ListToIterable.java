@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import model.Notification;
+import com.melrinia.mobile.lanletia.db.entity.Notification;
 
 /**
  * Returns the very same list, only typed as Iterable. A null list fails the parameter check.

@@ -32,7 +32,7 @@ import feedback.model.Choice;
 
 import feedback.model.FeedbackRequest;
 
-import feedback.model.ReplyAction;
+
 
 import kotlin.jvm.functions.Function1;
 
@@ -44,7 +44,7 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.Notification;
+import com.melrinia.mobile.lanletia.db.entity.Notification;
 
 import com.melrinia.mobile.lanletia.db.entity.Sender;
 
@@ -56,7 +56,7 @@ import io.reactivex.Single;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import feedback.model.Action;
+import io.reactivex.functions.Action;
 
 import io.reactivex.functions.Consumer;
 
@@ -213,7 +213,7 @@ public final class NotificationListPresenter extends DisposablePresenter<Notific
 
         senders = senders
                 .doOnSubscribe((Disposable d) -> hideViewConsumer.invoke(d))
-                .l(() -> hideProgress(NotificationListPresenter.this));
+                .doFinally(() -> hideProgress(NotificationListPresenter.this));
 
         Function1<Pair<? extends List<Notification>, ? extends Sender>, Unit> loadedNotificationsConsumer = new Function1<Pair<? extends List<Notification>, ? extends Sender>, Unit>() {
             @Override
@@ -276,10 +276,10 @@ public final class NotificationListPresenter extends DisposablePresenter<Notific
         // The notification id and confirm payload must be set before the signature, because the
         // signature covers header plus body.
         reply.setNotificationId(getCurrentNotification().getId());
-        final String payload = getCurrentNotification().getPayload();
+        final String payload = getCurrentNotification().getMessage();
         reply.setConfirmPayload(buildConfirmPayload(actionCode,
                 ResultParser.INSTANCE.parseResult(payload == null ? "" : payload,
-                        getCurrentNotification().getKey())
+                        getCurrentNotification().getMimeType())
         ));
 
         final String data = reply.getHeader() + reply.getBody();
@@ -391,7 +391,7 @@ public final class NotificationListPresenter extends DisposablePresenter<Notific
 
         for (final Choice currentAction : choices == null ? CollectionsKt.<Choice>emptyList() : choices) {
             if (currentAction.getActionCode() == action) {
-                final ReplyAction answer = new ReplyAction();
+                final feedback.model.Action answer = new feedback.model.Action();
 
                 answer.setActionCode(currentAction.getActionCode());
                 actionReply.getActions().add(answer);
@@ -417,12 +417,12 @@ public final class NotificationListPresenter extends DisposablePresenter<Notific
     private final void bindSenderToNotification(final Sender sender,
                                                 final Notification notification) {
         getView(this).showSender(sender);
-        final String payload = notification.getPayload();
+        final String payload = notification.getMessage();
         getView(this).showNotificationWithSender(
                 notification,
                 ResultParser.INSTANCE.parseResult(
                         payload == null ? "" : payload,
-                        notification.getKey()
+                        notification.getMimeType()
                 )
         );
     }

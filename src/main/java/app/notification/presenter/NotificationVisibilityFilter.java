@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
-import model.Notification;
+import com.melrinia.mobile.lanletia.db.entity.Notification;
 
 final class NotificationVisibilityFilter extends Lambda<Boolean> implements Function1<Notification, Boolean> {
     public static final NotificationVisibilityFilter INSTANCE = new NotificationVisibilityFilter();
@@ -21,9 +21,9 @@ final class NotificationVisibilityFilter extends Lambda<Boolean> implements Func
     public final Boolean invoke(final Notification it) {
         Intrinsics.checkNotNullParameter(it, "it");
 
-        final String payload = it.getPayload();
+        final String payload = it.getMessage();
         // A null payload becomes an empty string, so parseResult never receives null.
-        final int version = ResultParser.INSTANCE.parseResult(payload == null ? "" : payload, it.getKey())
+        final int version = ResultParser.INSTANCE.parseResult(payload == null ? "" : payload, it.getMimeType())
                 .getVersion();
 
         return version <= 1 && version != -1;

@@ -30,7 +30,7 @@ public final class DocumentFormatter {
         Intrinsics.checkNotNullParameter(docContent, "docContent");
         // Mutates the passed model: the amount is reformatted to two fixed digits before the
         // content is applied.
-        model.getAmount().setValue(AmountFormatter.Companion.formatFixedDigits(model.getAmount().getValue(), 2));
+        model.getAmount().setValue(AmountFormatter.INSTANCE.formatFixedDigits(model.getAmount().getValue(), 2));
         // Returns a mutable copy of the map that applyContent gives back.
         return MapsKt.toMutableMap(model.applyContent(docContent));
     }

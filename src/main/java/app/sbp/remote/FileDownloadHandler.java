@@ -27,7 +27,7 @@ public final class FileDownloadHandler implements ExtraQuery {
     }
 
     @Override
-    public z_2<Pair<String, ResponseBody>> send(ExportDocRequest request) {
+    public z_2<Pair<? extends String, ? extends ResponseBody>> send(ExportDocRequest request) {
 
         z_2<Response<ResponseBody>> result = api.exportOperationDocument(
             request.getExportType(),
@@ -38,8 +38,8 @@ public final class FileDownloadHandler implements ExtraQuery {
 
         // The lambda hands each response to ContentDispositionMapper, which takes the name from
         // the response header and keeps the body as is.
-        z_2<Pair<String, ResponseBody>> mappedResult = result.B(
-            response -> ContentDispositionMapper.INSTANCE.i(response)
+        z_2<Pair<? extends String, ? extends ResponseBody>> mappedResult = result.B(
+            response -> ContentDispositionMapper.INSTANCE.invoke(response)
         );
 
         return mappedResult;

@@ -28,7 +28,7 @@ public final class ReceiptDownloadHandler implements SourceListQuery {
     }
 
     @Override
-    public z_2<Pair<String, ResponseBody>> send(ExportPrintFormStatementRequest request) {
+    public z_2<Pair<? extends String, ? extends ResponseBody>> send(ExportPrintFormStatementRequest request) {
 
         // Arguments go by position: export type, locale, print flag, then export data.
         z_2<Response<ResponseBody>> result = api.exportStatement(
@@ -38,8 +38,8 @@ public final class ReceiptDownloadHandler implements SourceListQuery {
             request.getExportData()
         );
 
-        z_2<Pair<String, ResponseBody>> mappedResult = result.B(
-            response -> ReceiptFileNameMapper.INSTANCE.i(response)
+        z_2<Pair<? extends String, ? extends ResponseBody>> mappedResult = result.B(
+            response -> ReceiptFileNameMapper.INSTANCE.invoke(response)
         );
 
         return mappedResult;

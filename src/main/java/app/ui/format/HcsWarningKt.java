@@ -12,7 +12,7 @@ import app.util.StringUtils;
 
 import base.BaseBindingFragment;
 import app.payment.model.BankLookupRequest;
-import steps.HcsStep;
+import steps.HcsDetailsWizardStep;
 
 import ui.dialogs.DialogFactory;
 
@@ -32,7 +32,7 @@ public final class HcsWarningKt {
         o_2.f(hcsMode, "hcsMode");
         BankLookupRequest request = wizardOwner.getRequest();
         if (o_2.a(hcsMode, "warning")) {
-            boolean hasHcsStep = wizardOwner.getStep(1) instanceof HcsStep;
+            boolean hasHcsStep = wizardOwner.getStep(1) instanceof HcsDetailsWizardStep;
             // The dialog appears only when the input field is empty and step 1 is an HcsStep;
             // otherwise the action runs at once.
             if (request.getInputField().getText().length() == 0 && hasHcsStep) {
@@ -46,7 +46,7 @@ public final class HcsWarningKt {
                 o_2.e(cancelText, "getString(...)");
                 // Confirm clears the fields and then runs the action. Cancel does nothing, so the
                 // action never runs.
-                DialogFactory.createAlertDialog$default(DialogFactory.INSTANCE, title, message, confirmText, cancelText, new ClearFieldsAction(request, action), NoOpAction.INSTANCE, 64, null).show(fragment.getParentFragmentManager(), ActivityResultHelper.tagOf(fragment));
+                DialogFactory.INSTANCE.createChoiceDialog(title, message, confirmText, cancelText, new ClearFieldsAction(request, action), NoOpAction.INSTANCE, NoOpAction.INSTANCE).show(fragment.getParentFragmentManager(), ActivityResultHelper.tagOf(fragment));
                 // Returning here keeps the action from also running directly while the dialog is
                 // open.
                 return;

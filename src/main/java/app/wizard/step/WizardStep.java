@@ -13,6 +13,7 @@ import wizard.WizardStepActions;
  */
 public class WizardStep extends WizardStepActions {
     private StepWizard wizard;
+    private Fragment screen;
 
     protected WizardStep() {
     }
@@ -29,6 +30,11 @@ public class WizardStep extends WizardStepActions {
     /** Links a step manager's step to its wizard (the wizard does it for each of its steps). */
     public final void setWizard(StepWizard wizard) {
         this.wizard = wizard;
+    }
+
+    /** Joins a step manager's step to the screen that shows it (its presenter hands the step to the screen). */
+    public final void inject(Fragment screen) {
+        this.screen = screen;
     }
 
     /** Moves the step manager on from this step; on the last step the wizard finishes. */

@@ -28,8 +28,8 @@ public final class ApiAccountListGateway implements ItemListInteractor {
     }
 
     @Override // app.interactors.ItemListInteractor
-    public z_2<List<Notification>> execute(NotificationsRequest request) {
+    public z_2<List<? extends Notification>> execute(NotificationsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return api.notificationList(request);
+        return (z_2) api.notificationList(request);
     }
 }

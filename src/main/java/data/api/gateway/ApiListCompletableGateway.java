@@ -24,8 +24,8 @@ public final class ApiListCompletableGateway implements StringListCompletableInt
     }
 
     @Override // app.interactors.StringListCompletableInteractor
-    public b_2 execute(List<String> request) {
+    public b_2 execute(List<? extends String> request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return api.completableList(request);
+        return api.completableList((List<String>) request);
     }
 }

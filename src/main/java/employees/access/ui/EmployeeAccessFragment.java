@@ -52,17 +52,16 @@ import dialogtype.DialogType;
 import app.util.ActivityResultHelper;
 import app.util.RecyclerViewUtils;
 import com.melrinia.mobile.presentation.feature.employees.info.mvp.EmployeeInfoView;
-import keyes.KeyEsParam;
+import certkey.KeyEsParam;
 import listdialog.ListDialogFragment;
 import com.melrinia.mobile.presentation.feature.employees.info.model.Employee;
 import employee.EmployeeViewModel;
 import orderinfo.DocumentInfo;
 import jalrora.JalroRaState;
-import phonemask.PhoneMaskFormatter;
+import mask.PhoneMaskWatcher;
 import app.signkey.param.SignKeyParam;
 import com.melrinia.mobile.presentation.feature.employees.info.tabs.EditableEmployeeTab;
 import factory.EmployeeViewModelFactory;
-import wizard.WizardState;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -276,7 +275,7 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
 	public void launchStepManager(ErrorResult param) {
 		Intrinsics.checkNotNullParameter(param, "param");
 		ActivityResultLauncher<Intent> activityResultLauncher = this.stepManagerLauncher;
-		StepManagerActivity.Companion companion = StepManagerActivity.companion;
+		StepManagerActivity.Companion companion = StepManagerActivity.Companion;
 		Context context = requireContext();
 		Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 		activityResultLauncher.launch(companion.createIntent(context, param, new JalroRaState()));
@@ -292,10 +291,10 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
 	@Override
 	public void openStepManager(ErrorResult param) {
 		Intrinsics.checkNotNullParameter(param, "param");
-		StepManagerActivity.Companion companion = StepManagerActivity.companion;
+		StepManagerActivity.Companion companion = StepManagerActivity.Companion;
 		Context context = requireContext();
 		Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-		startActivity(companion.createIntent(context, param, new WizardState()));
+		startActivity(companion.createIntent(context, param, new JalroRaState()));
 	}
 
 	@Override
@@ -375,10 +374,10 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
 	public void openKeyEsView(KeyEsParam param) {
 		Intrinsics.checkNotNullParameter(param, "param");
 		ActivityResultLauncher<Intent> activityResultLauncher = this.keyEsViewLauncher;
-		KeyEsViewActivity.Factory factory = KeyEsViewActivity.FACTORY;
+		KeyEsViewActivity.Companion factory = KeyEsViewActivity.COMPANION;
 		Context context = requireContext();
 		Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-		activityResultLauncher.launch(factory.createIntent(context, param));
+		activityResultLauncher.launch(factory.newIntent(context, param));
 	}
 
 	@Override
@@ -485,7 +484,7 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
 	@Override
 	public void openFile(File file) {
 		Intrinsics.checkNotNullParameter(file, "file");
-		IntentHelper intentHelper = IntentHelper.INSTANCE;
+		IntentHelper intentHelper = IntentHelper.instance;
 		Context context = requireContext();
 		Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 		intentHelper.sharePdf(file, context);
@@ -564,10 +563,10 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
 		});
 		// The mask is attached before the change listener, so the listener reads text the mask has
 		// already formatted.
-		PhoneMaskFormatter phoneMaskFormatter = new PhoneMaskFormatter();
+		PhoneMaskWatcher phoneMaskFormatter = new PhoneMaskWatcher();
 		EditFieldView efPhone = binding.efPhone;
 		Intrinsics.checkNotNullExpressionValue(efPhone, "efPhone");
-		phoneMaskFormatter.attach(efPhone);
+		phoneMaskFormatter.attachTo(efPhone);
 		// The presenter always gets "+" followed by the normalized field text, whatever the field
 		// displays.
 		binding.efPhone.addAfterTextChangedListener((editText, editable) -> {
@@ -605,9 +604,9 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
 		Intrinsics.checkNotNullParameter(editText, "editText");
 		Intrinsics.checkNotNullParameter(editable, "<anonymous parameter 1>");
 		EmployeeAccessPresenter presenter = this$0.getPresenter();
-		PhoneMaskFormatter.Companion companion = PhoneMaskFormatter.Companion;
+		PhoneMaskWatcher.Companion companion = PhoneMaskWatcher.Companion;
 		String obj = editText.getText().toString();
-		presenter.onPhoneChanged("+" + companion.normalize(obj));
+		presenter.onPhoneChanged("+" + companion.unmask(obj));
 		return Unit.INSTANCE;
 	}
 

@@ -53,6 +53,12 @@ public final class ActivityOrderEsViewBinding implements ViewBinding {
     public final MaterialToolbar toolbar;
 
     @NonNull
+    public final TextView tvBranch;
+
+    @NonNull
+    public final TextView tvBranchTitle;
+
+    @NonNull
     public final TextView tvCertOwnerName;
 
     @NonNull
@@ -82,7 +88,7 @@ public final class ActivityOrderEsViewBinding implements ViewBinding {
     @NonNull
     public final TextView tvVisitInstruction;
 
-    private ActivityOrderEsViewBinding(@NonNull LinearLayout rootView, @NonNull Button btnEdit, @NonNull Button btnPrintOrder, @NonNull Button btnRejectAndRemove, @NonNull Button btnSave, @NonNull Button btnSign, @NonNull EditFieldView efBranch, @NonNull ExpandableListFrameLayout expListAttachments, @NonNull PopupImageButton ibStatusInfo, @NonNull MaterialToolbar toolbar, @NonNull TextView tvCertOwnerName, @NonNull TextView tvCertOwnerPosition, @NonNull TextView tvCryptoTypeName, @NonNull TextView tvDateDoc, @NonNull TextView tvErrorMessage, @NonNull TextView tvKeyId, @NonNull TextView tvPublicKey, @NonNull TextView tvScanInstruction, @NonNull TextView tvStatus, @NonNull TextView tvVisitInstruction) {
+    private ActivityOrderEsViewBinding(@NonNull LinearLayout rootView, @NonNull Button btnEdit, @NonNull Button btnPrintOrder, @NonNull Button btnRejectAndRemove, @NonNull Button btnSave, @NonNull Button btnSign, @NonNull EditFieldView efBranch, @NonNull ExpandableListFrameLayout expListAttachments, @NonNull PopupImageButton ibStatusInfo, @NonNull MaterialToolbar toolbar, @NonNull TextView tvBranch, @NonNull TextView tvBranchTitle, @NonNull TextView tvCertOwnerName, @NonNull TextView tvCertOwnerPosition, @NonNull TextView tvCryptoTypeName, @NonNull TextView tvDateDoc, @NonNull TextView tvErrorMessage, @NonNull TextView tvKeyId, @NonNull TextView tvPublicKey, @NonNull TextView tvScanInstruction, @NonNull TextView tvStatus, @NonNull TextView tvVisitInstruction) {
         this.rootView = rootView;
         this.btnEdit = btnEdit;
         this.btnPrintOrder = btnPrintOrder;
@@ -93,6 +99,8 @@ public final class ActivityOrderEsViewBinding implements ViewBinding {
         this.expListAttachments = expListAttachments;
         this.ibStatusInfo = ibStatusInfo;
         this.toolbar = toolbar;
+        this.tvBranch = tvBranch;
+        this.tvBranchTitle = tvBranchTitle;
         this.tvCertOwnerName = tvCertOwnerName;
         this.tvCertOwnerPosition = tvCertOwnerPosition;
         this.tvCryptoTypeName = tvCryptoTypeName;
@@ -174,6 +182,16 @@ public final class ActivityOrderEsViewBinding implements ViewBinding {
             if (toolbar == null) {
                 break missingId;
             }
+            id = R.id.tv_branch;
+            TextView tvBranch = ViewBindings.findChildViewById(rootView, id);
+            if (tvBranch == null) {
+                break missingId;
+            }
+            id = R.id.tv_branch_title;
+            TextView tvBranchTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvBranchTitle == null) {
+                break missingId;
+            }
             id = R.id.tv_cert_owner_name;
             TextView tvCertOwnerName = ViewBindings.findChildViewById(rootView, id);
             if (tvCertOwnerName == null) {
@@ -225,7 +243,7 @@ public final class ActivityOrderEsViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new ActivityOrderEsViewBinding((LinearLayout) rootView, btnEdit, btnPrintOrder, btnRejectAndRemove, btnSave, btnSign, efBranch, expListAttachments, ibStatusInfo, toolbar, tvCertOwnerName, tvCertOwnerPosition, tvCryptoTypeName, tvDateDoc, tvErrorMessage, tvKeyId, tvPublicKey, tvScanInstruction, tvStatus, tvVisitInstruction);
+            return new ActivityOrderEsViewBinding((LinearLayout) rootView, btnEdit, btnPrintOrder, btnRejectAndRemove, btnSave, btnSign, efBranch, expListAttachments, ibStatusInfo, toolbar, tvBranch, tvBranchTitle, tvCertOwnerName, tvCertOwnerPosition, tvCryptoTypeName, tvDateDoc, tvErrorMessage, tvKeyId, tvPublicKey, tvScanInstruction, tvStatus, tvVisitInstruction);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,6 +3,10 @@ package com.melrinia.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,8 +21,29 @@ import com.melrinia.mobile.R;
  */
 public class FragmentSbpCreateB2bTransferBinding extends ViewDataBinding {
 
+    @NonNull public final ProgressBar progress;
+    @NonNull public final TextView tvRecipient;
+    @NonNull public final EditText etPayerAccount;
+    @NonNull public final EditText etAmount;
+    @NonNull public final EditText etNdsAmount;
+    @NonNull public final EditText etPaymentPurpose;
+    @NonNull public final EditText etUip;
+    @NonNull public final TextView tvErrors;
+    @NonNull public final Button btnSubmit;
+    @NonNull public final TextView tvResult;
+
     public FragmentSbpCreateB2bTransferBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        progress = root.findViewById(R.id.progress);
+        tvRecipient = root.findViewById(R.id.tvRecipient);
+        etPayerAccount = root.findViewById(R.id.etPayerAccount);
+        etAmount = root.findViewById(R.id.etAmount);
+        etNdsAmount = root.findViewById(R.id.etNdsAmount);
+        etPaymentPurpose = root.findViewById(R.id.etPaymentPurpose);
+        etUip = root.findViewById(R.id.etUip);
+        tvErrors = root.findViewById(R.id.tvErrors);
+        btnSubmit = root.findViewById(R.id.btnSubmit);
+        tvResult = root.findViewById(R.id.tvResult);
         setRootTag(root);
     }
 

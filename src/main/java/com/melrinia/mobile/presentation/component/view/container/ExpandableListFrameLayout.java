@@ -28,6 +28,16 @@ public final class ExpandableListFrameLayout extends LinearLayout {
         titleView.setText(title);
     }
 
+    /** Shows or hides the title (a block with nothing under it shows none). */
+    public final void setTitleVisibility(boolean visible) {
+        titleView.setVisibility(visible ? VISIBLE : GONE);
+    }
+
+    /** Lets the title fold and unfold the block, or not (a block with nothing to show). */
+    public final void setExpandableButtonState(boolean enabled) {
+        titleView.setEnabled(enabled);
+    }
+
     public final boolean isExpanded() {
         return expanded;
     }

@@ -215,6 +215,11 @@ public final class EditFieldView extends FrameLayout {
         ViewExtensions.setVisible(this, value);
     }
 
+    /** The field's action of the given class, or null when it has none. */
+    public final <S extends TextInputAction> S getAction(final kotlin.reflect.KClass<? extends S> actionClass) {
+        return binding.inputLayout.findAction(actionClass);
+    }
+
     public final void addAction(final TextInputAction action, final int gravity) {
         binding.inputLayout.addAction(action, gravity);
     }

@@ -335,7 +335,7 @@ public final class SettingsGroupPresenter extends BasePresenter<ScreenView, Acco
             if (v != null) v.setCheckable(verifiedAndPresent);
 
             if (profile.isPresent()) {
-                ConfirmTypesModel.TokenInfoModel info = (ConfirmTypesModel.TokenInfoModel) profile.get();
+                ConfirmTypesModel.AccountInfo info = (ConfirmTypesModel.AccountInfo) profile.get();
                 ConfirmType type = info.getType();
                 boolean isVsk = type == ConfirmType.VSK;
                 ScreenView tv = getView();

@@ -70,7 +70,7 @@ public final class SelectItemBottomSheetPresenter extends BasePresenter<SelectIt
      */
     private final void loadDefaultAccountInfo(AccountItemInfo.DefaultAccountInfoDefined defaultAccountInfo) {
         SelectItemBottomSheetPresenter presenter = this;
-        Completable completableErrorMapping = ErrorMapping.mapErrors(getInteractor().updateReceiptStatus(this.params.getAccountsPreparerType().getAccountNumber(), this.params.getAccountsPreparerType().getBic(), defaultAccountInfo), DefaultAccountInfoErrorMapper.INSTANCE);
+        Completable completableErrorMapping = ErrorMapping.mapErrors(getInteractor().updateReceiptStatus(this.params.getAccountsPreparerType().getDocType(), this.params.getAccountsPreparerType().getAccountFieldName(), defaultAccountInfo), DefaultAccountInfoErrorMapper.INSTANCE);
         Action onComplete = () -> showDefaultAccountUpdated(presenter);
         final class DefaultAccountErrorHandler extends Lambda implements Function1 {
             DefaultAccountErrorHandler() {
@@ -109,7 +109,7 @@ public final class SelectItemBottomSheetPresenter extends BasePresenter<SelectIt
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         SelectItemView view = (SelectItemView) this$0.getView();
         if (view != null) {
-            view.showToast(this$0.resourceManager.getString(ResourceIds2.defaultAccountUpdated, this$0.params.getAccountsPreparerType().getName()));
+            view.showToast(this$0.resourceManager.getString(ResourceIds2.defaultAccountUpdated, this$0.params.getAccountsPreparerType().getDocTypeDescription()));
         }
     }
 
@@ -135,7 +135,7 @@ public final class SelectItemBottomSheetPresenter extends BasePresenter<SelectIt
      */
     private final void loadItems() {
         Single observableErrorMapping = SingleErrorMapping.mapErrors(getInteractor().getReceipts(this.params.getAccountsPreparerType()), LoadItemsErrorMapper.INSTANCE);
-        AccountSelectItemMapper mapper = new AccountSelectItemMapper(this.params.getAccountsPreparerType().isSelectEnabled(), getInteractor().getReceiptText());
+        AccountSelectItemMapper mapper = new AccountSelectItemMapper(this.params.getAccountsPreparerType().getFavouriteBtnEnabled(), getInteractor().getReceiptText());
         Function1 mapFunction = new ItemsMapperFunction(mapper);
         // Mapping happens inside the chain, so an exception thrown by the mapper reaches the error
         // handler instead of the success path.

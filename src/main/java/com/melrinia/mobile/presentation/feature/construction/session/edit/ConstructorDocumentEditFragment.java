@@ -247,17 +247,17 @@ public final class ConstructorDocumentEditFragment extends BaseFragment<Fragment
             ConstructorDocumentEditPresenter presenter = this$0.getPresenter();
             Parcelable parcelableExtra;
             if (Build.VERSION.SDK_INT >= 33) {
-                parcelableExtra = intentB.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusItem.class);
+                parcelableExtra = intentB.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", BankInfo.class);
             } else {
                 Parcelable parcelableExtra1 = intentB.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL");
-                parcelableExtra = (ThesaurusItem) (!(parcelableExtra1 instanceof ThesaurusItem) ? null : parcelableExtra1);
+                parcelableExtra = (BankInfo) (!(parcelableExtra1 instanceof BankInfo) ? null : parcelableExtra1);
             }
             if (parcelableExtra == null) {
                 throw new IllegalStateException(new StringBuilder()
                         .append("\u041d\u0435 \u043f\u0435\u0440\u0435\u0434\u0430\u043d \u043e\u0431\u044f\u0437\u0430\u0442\u0435\u043b\u044c\u043d\u044b\u0439 \u0430\u0440\u0433\u0443\u043c\u0435\u043d\u0442 ")
                         .append("EXTRA_KEY_THESAURUS_MODEL").toString().toString());
             }
-            presenter.onBankRussianSwiftSelected((ThesaurusItem) parcelableExtra, IntentExtras.requireString(intentB, "EXTRA_KEY_COMPONENT_NAME"));
+            presenter.fillBankAccountRequisites((BankInfo) parcelableExtra, IntentExtras.requireString(intentB, "EXTRA_KEY_COMPONENT_NAME"));
         }
     }
 

@@ -2,6 +2,9 @@ package com.melrinia.mobile.presentation.feature.payments.wizard.model;
 
 import app.payment.model.BankLookupRequest;
 
+import document.DocFieldMeta;
+
+import java.util.Collections;
 import java.util.Map;
 
 /**
@@ -28,6 +31,21 @@ public final class ObservableDocModel extends BankLookupRequest {
         this.clientComment = clientComment;
         if (account != null && account.length() > 0) {
             field("ACCOUNT").setText(account);
+        }
+    }
+
+    /**
+     * The document of a one-screen form made from the bank's new-document content and its field
+     * descriptions (each field gets its description: required, format); hasDrafts and title come with the
+     * descriptions and are not kept.
+     */
+    public ObservableDocModel(Map<String, String> content, Map<String, DocFieldMeta> meta, String docType,
+            boolean hasDrafts, boolean pattern, String clientComment, String title) {
+        this(docType, content, Collections.emptyMap(), false, pattern, clientComment, null);
+        if (meta != null) {
+            for (Map.Entry<String, DocFieldMeta> entry : meta.entrySet()) {
+                field(entry.getKey()).setMeta(entry.getValue());
+            }
         }
     }
 

@@ -23,10 +23,10 @@ public final class PhoneSelectDialog extends DialogFragment {
 
     public static final Companion Companion = new Companion();
 
-    private List<ConfirmTypesModel.TokenInfoModel> phones = new ArrayList<>();
-    private Function1<? super ConfirmTypesModel.TokenInfoModel, Unit> onPhoneSelected;
+    private List<ConfirmTypesModel.AccountInfo> phones = new ArrayList<>();
+    private Function1<? super ConfirmTypesModel.AccountInfo, Unit> onPhoneSelected;
 
-    public void setOnPhoneSelected(Function1<? super ConfirmTypesModel.TokenInfoModel, Unit> onPhoneSelected) {
+    public void setOnPhoneSelected(Function1<? super ConfirmTypesModel.AccountInfo, Unit> onPhoneSelected) {
         this.onPhoneSelected = onPhoneSelected;
     }
 
@@ -55,7 +55,7 @@ public final class PhoneSelectDialog extends DialogFragment {
         private Companion() {
         }
 
-        public PhoneSelectDialog newInstance(List<ConfirmTypesModel.TokenInfoModel> phones) {
+        public PhoneSelectDialog newInstance(List<ConfirmTypesModel.AccountInfo> phones) {
             PhoneSelectDialog dialog = new PhoneSelectDialog();
             dialog.phones = new ArrayList<>(phones);
             return dialog;

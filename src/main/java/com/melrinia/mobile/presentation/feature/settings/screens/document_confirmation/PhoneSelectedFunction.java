@@ -22,12 +22,12 @@ final class PhoneSelectedFunction extends FunctionReferenceImpl implements Funct
 
     @Override
     public Object invoke(Object obj) {
-        // Anything other than a TokenInfoModel fails on this cast before reaching the presenter.
-        onVskPhoneSelected((ConfirmTypesModel.TokenInfoModel) obj);
+        // Anything other than an AccountInfo fails on this cast before reaching the presenter.
+        onVskPhoneSelected((ConfirmTypesModel.AccountInfo) obj);
         return Unit.INSTANCE;
     }
 
-    public final void onVskPhoneSelected(ConfirmTypesModel.TokenInfoModel tokenInfo) {
+    public final void onVskPhoneSelected(ConfirmTypesModel.AccountInfo tokenInfo) {
         // A null selection fails here instead of inside the presenter.
         Intrinsics.checkNotNullParameter(tokenInfo, "p0");
         ((SettingsDocumentConfirmationPresenter) this.receiver).onVskPhoneSelected(tokenInfo);

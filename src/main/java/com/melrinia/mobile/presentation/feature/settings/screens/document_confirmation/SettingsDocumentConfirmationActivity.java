@@ -221,7 +221,7 @@ public final class SettingsDocumentConfirmationActivity extends BaseActivity<Act
      * presenter's onVskPhoneSelected.
      */
     @Override
-    public void showOptions(List<ConfirmTypesModel.TokenInfoModel> list) {
+    public void showOptions(List<ConfirmTypesModel.AccountInfo> list) {
         Intrinsics.checkNotNullParameter(list, "phoneList");
         PhoneSelectDialog newInstance = PhoneSelectDialog.Companion.newInstance(list);
         newInstance.setOnPhoneSelected(new PhoneSelectedFunction(getPresenter()));

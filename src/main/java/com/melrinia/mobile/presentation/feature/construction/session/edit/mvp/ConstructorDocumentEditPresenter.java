@@ -6,7 +6,7 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import app.document.action.DocumentAction;
 
-import bank.BankInfo;
+import bankinfo.BankInfo;
 
 import app.bank.view.BankView;
 
@@ -879,12 +879,21 @@ public final class ConstructorDocumentEditPresenter extends BasePresenter<Constr
             Map<String, String> linkedHashMap = new LinkedHashMap<>();
             linkedHashMap.put("bankNameFieldName", model.getName());
             linkedHashMap.put("bankBicFieldName", model.getId());
-            linkedHashMap.put("bankAccountFieldName", model.getAccount());
+            linkedHashMap.put("bankAccountFieldName", model.getAdditionalField());
             ConstructorDocumentEditView view = getView();
             if (view != null) {
                 view.applyComponentValues(RequisiteType.BANK_ACCOUNT_REQUISITES_RU, componentName, linkedHashMap);
             }
         }
+    }
+
+    /**
+     * A bank picked from the SWIFT reference book (a BankInfo row: SWIFT code as id, name, country code as
+     * the secondary field, city and address as the additional field) fills the SWIFT requisites.
+     */
+    public final void onBankSwiftSelected(BankInfo bank, String componentName, String componentType) {
+        fillBankRequisites(new ThesaurusItem(bank.getId(), bank.getName(), bank.getSecondaryField(),
+                bank.getSecondaryField(), "", bank.getAdditionalField()), componentName, componentType);
     }
 
     public final void fillBankRequisites(ThesaurusItem model, String componentName, String componentType) {

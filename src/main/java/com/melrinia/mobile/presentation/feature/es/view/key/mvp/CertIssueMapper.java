@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.es.view.key.mvp;
 
-import app.account.DetailedKeyEsModel;
+import app.account.OrderDetails;
 import app.account.EmployeeCertIssueSettingsModel;
 
 import certkey.CertIssueKey;
@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Lambda;
 
 // Builds the key and its status from the certificate issue settings.
 final class CertIssueMapper extends Lambda<Pair<? extends CertIssueKey, ? extends SbpB2bPreProcessor>> implements Function1<EmployeeCertIssueSettingsModel, Pair<? extends CertIssueKey, ? extends SbpB2bPreProcessor>> {
-    final DetailedKeyEsModel cardLimit;
+    final OrderDetails cardLimit;
     final KeyEsViewPresenter presenter;
     final Date date;
 
-    CertIssueMapper(DetailedKeyEsModel cardLimit, KeyEsViewPresenter keyEsViewPresenter, Date date) {
+    CertIssueMapper(OrderDetails cardLimit, KeyEsViewPresenter keyEsViewPresenter, Date date) {
         super(1);
         this.cardLimit = cardLimit;
         this.presenter = keyEsViewPresenter;

@@ -27,6 +27,6 @@ final class CryptoTypesMapper extends FunctionReferenceImpl implements Function1
 
     @Override
     public final List<ThesaurusModel> invoke(ThesaurusResponse p0) {
-        return ((ThesaurusMapper) this.receiver).map(p0);
+        return ((ThesaurusMapper) this.receiver).mapResponse(p0);
     }
 }

@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.es.view.key.mvp;
 
 import android.content.Context;
 
-import app.account.DetailedKeyEsModel;
+import app.account.OrderDetails;
 
 import app.bank.view.BankView;
 
@@ -74,7 +74,7 @@ public final class KeyEsViewPresenter extends BasePresenter<SigningView, ExportA
         // Expiry and card limit are requested separately and come back as one Pair of (expiry,
         // card limit).
         z_2<Date> expirySingle = getInteractor().getCardExpiry();
-        z_2<DetailedKeyEsModel> cardLimitSingle = getInteractor().getCardLimit(param.getCertId());
+        z_2<OrderDetails> cardLimitSingle = getInteractor().getCardLimit(param.getCertId());
         z_2 zipped = lk0.c_2.a_5.a(
                 expirySingle.M(mk0.a_2.b()),
                 cardLimitSingle.M(mk0.a_2.b())
@@ -82,7 +82,7 @@ public final class KeyEsViewPresenter extends BasePresenter<SigningView, ExportA
         z_2 withStatus = zipped.s(o -> {
             Pair pair = (Pair) o;
             Date expiry = (Date) pair.component1();
-            DetailedKeyEsModel employeeCard = (DetailedKeyEsModel) pair.component2();
+            OrderDetails employeeCard = (OrderDetails) pair.component2();
             Function1 certIssueMapper = new CertIssueMapper(employeeCard, this, expiry);
             // This call uses the param's id, not its cert id. The settings it returns only feed
             // the status built in CertIssueMapper.

@@ -43,7 +43,7 @@ public final class SettingsDocumentConfirmationPresenter extends BasePresenter<S
     /**
      * Empty until loadState delivers, so clicks made earlier see no entries.
      */
-    private List<ConfirmTypesModel.TokenInfoModel> phones;
+    private List<ConfirmTypesModel.AccountInfo> phones;
 
     /**
      * These static adapters forward a value to a Kotlin lambda so it can serve as a subscriber
@@ -93,7 +93,7 @@ public final class SettingsDocumentConfirmationPresenter extends BasePresenter<S
      * Sends a request for the entry's type with an empty token id. On success it publishes
      * ConfirmationChange and checks the SMS radio.
      */
-    private final void requestConfirmation(ConfirmTypesModel.TokenInfoModel tokenInfo) {
+    private final void requestConfirmation(ConfirmTypesModel.AccountInfo tokenInfo) {
         z_2 ioToMain = SingleSchedulersKt.ioToMain(getInteractor().loadHistoryPage(tokenInfo.getType(), "PAYMENT", ""));
         final class ConfirmationSuccess extends Lambda implements Function1 {
             ConfirmationSuccess() {
@@ -146,12 +146,12 @@ public final class SettingsDocumentConfirmationPresenter extends BasePresenter<S
      */
     private final void loadState() {
         c_2 singleZipper = c_2.a_5;
-        z_2<Optional<ConfirmTypesModel.TokenInfoModel>> findPrimaryAccount = getInteractor().findPrimaryAccount();
-        z_2<List<ConfirmTypesModel.TokenInfoModel>> listAccounts = getInteractor().listAccounts();
+        z_2<Optional<ConfirmTypesModel.AccountInfo>> findPrimaryAccount = getInteractor().findPrimaryAccount();
+        z_2<List<ConfirmTypesModel.AccountInfo>> listAccounts = getInteractor().listAccounts();
         z_2<String> token = getInteractor().getToken();
-        z_2<Optional<ConfirmTypesModel.TokenInfoModel>> primaryAccountSingle = findPrimaryAccount.M(mk0.a_2.b());
+        z_2<Optional<ConfirmTypesModel.AccountInfo>> primaryAccountSingle = findPrimaryAccount.M(mk0.a_2.b());
         Intrinsics.checkNotNullExpressionValue(primaryAccountSingle, "subscribeOn(...)");
-        z_2<List<ConfirmTypesModel.TokenInfoModel>> accountsSingle = listAccounts.M(mk0.a_2.b());
+        z_2<List<ConfirmTypesModel.AccountInfo>> accountsSingle = listAccounts.M(mk0.a_2.b());
         Intrinsics.checkNotNullExpressionValue(accountsSingle, "subscribeOn(...)");
         z_2<String> tokenSingle = token.M(mk0.a_2.b());
         Intrinsics.checkNotNullExpressionValue(tokenSingle, "subscribeOn(...)");
@@ -161,10 +161,10 @@ public final class SettingsDocumentConfirmationPresenter extends BasePresenter<S
                 super(1);
             }
 
-            public final Pair<Optional<ConfirmTypesModel.TokenInfoModel>, String> invoke(Triple<Optional<ConfirmTypesModel.TokenInfoModel>, ? extends List<ConfirmTypesModel.TokenInfoModel>, String> triple) {
+            public final Pair<Optional<ConfirmTypesModel.AccountInfo>, String> invoke(Triple<Optional<ConfirmTypesModel.AccountInfo>, ? extends List<ConfirmTypesModel.AccountInfo>, String> triple) {
                 Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
-                Optional<ConfirmTypesModel.TokenInfoModel> primaryAccount = triple.component1();
-                List<ConfirmTypesModel.TokenInfoModel> accounts = triple.component2();
+                Optional<ConfirmTypesModel.AccountInfo> primaryAccount = triple.component1();
+                List<ConfirmTypesModel.AccountInfo> accounts = triple.component2();
                 // The third value, from getToken, is passed on as the VSK name.
                 String vskName = triple.component3();
                 // phones is refilled in the map step, so StateLoaded and later clicks read the
@@ -191,13 +191,13 @@ public final class SettingsDocumentConfirmationPresenter extends BasePresenter<S
              * showConfirmation(false, name, P, true). A VSK primary uses its own phone, which may
              * be null and then hides the VSK option.
              */
-            public final void handle(Pair<Optional<ConfirmTypesModel.TokenInfoModel>, String> pair) {
-                Optional<ConfirmTypesModel.TokenInfoModel> primaryAccount = pair.component1();
+            public final void handle(Pair<Optional<ConfirmTypesModel.AccountInfo>, String> pair) {
+                Optional<ConfirmTypesModel.AccountInfo> primaryAccount = pair.component1();
                 String vskName = pair.component2();
                 if (primaryAccount.isPresent()) {
-                    ConfirmTypesModel.TokenInfoModel tokenInfo = primaryAccount.get();
+                    ConfirmTypesModel.AccountInfo tokenInfo = primaryAccount.get();
                     Intrinsics.checkNotNullExpressionValue(tokenInfo, "get(...)");
-                    ConfirmTypesModel.TokenInfoModel current = tokenInfo;
+                    ConfirmTypesModel.AccountInfo current = tokenInfo;
                     Iterable iterable = (Iterable) SettingsDocumentConfirmationPresenter.this.phones;
                     boolean hasSms = false;
                     // An empty list leaves hasSms false, which hides the SMS radio.
@@ -206,7 +206,7 @@ public final class SettingsDocumentConfirmationPresenter extends BasePresenter<S
                         while (true) {
                             if (!it.hasNext()) {
                                 break;
-                            } else if (((ConfirmTypesModel.TokenInfoModel) it.next()).getType() == ConfirmType.SMS) {
+                            } else if (((ConfirmTypesModel.AccountInfo) it.next()).getType() == ConfirmType.SMS) {
                                 hasSms = true;
                                 break;
                             }
@@ -224,14 +224,14 @@ public final class SettingsDocumentConfirmationPresenter extends BasePresenter<S
                                 break;
                             }
                             found = it2.next();
-                            ConfirmTypesModel.TokenInfoModel candidate = (ConfirmTypesModel.TokenInfoModel) found;
+                            ConfirmTypesModel.AccountInfo candidate = (ConfirmTypesModel.AccountInfo) found;
                             // A VSK entry with a null phone is skipped. A blank phone is accepted
                             // here but later hides the VSK option in the view.
                             if (candidate.getType() == ConfirmType.VSK && candidate.getPhone() != null) {
                                 break;
                             }
                         }
-                        ConfirmTypesModel.TokenInfoModel vskEntry = (ConfirmTypesModel.TokenInfoModel) found;
+                        ConfirmTypesModel.AccountInfo vskEntry = (ConfirmTypesModel.AccountInfo) found;
                         if (vskEntry != null) {
                             phone = vskEntry.getPhone();
                         } else {
@@ -363,7 +363,7 @@ public final class SettingsDocumentConfirmationPresenter extends BasePresenter<S
      * Sends the chosen entry's type and token id. On success it publishes ConfirmationChange and
      * shows the chosen phone. Failures are only null-checked.
      */
-    public final void onVskPhoneSelected(final ConfirmTypesModel.TokenInfoModel selectedItem) {
+    public final void onVskPhoneSelected(final ConfirmTypesModel.AccountInfo selectedItem) {
         Intrinsics.checkNotNullParameter(selectedItem, "selectedItem");
         z_2 ioToMain = SingleSchedulersKt.ioToMain(getInteractor().loadHistoryPage(selectedItem.getType(), "PAYMENT", selectedItem.getTokenId()));
         final class PhoneSelectSuccess extends Lambda implements Function1 {
@@ -414,7 +414,7 @@ public final class SettingsDocumentConfirmationPresenter extends BasePresenter<S
      * when every entry has a phone or when phones is still empty before loading.
      */
     public final void requestUnboundPhone() {
-        for (ConfirmTypesModel.TokenInfoModel tokenInfo : this.phones) {
+        for (ConfirmTypesModel.AccountInfo tokenInfo : this.phones) {
             if (tokenInfo.getPhone() == null) {
                 requestConfirmation(tokenInfo);
                 return;
@@ -430,9 +430,9 @@ public final class SettingsDocumentConfirmationPresenter extends BasePresenter<S
     public final void showFilteredPhones() {
         SettingsView view = getView();
         if (view != null) {
-            List<ConfirmTypesModel.TokenInfoModel> list = this.phones;
+            List<ConfirmTypesModel.AccountInfo> list = this.phones;
             ArrayList arrayList = new ArrayList();
-            for (ConfirmTypesModel.TokenInfoModel item : list) {
+            for (ConfirmTypesModel.AccountInfo item : list) {
                 String phone = item.getPhone();
                 if (!(phone == null || StringsKt.isBlank(phone))) {
                     arrayList.add(item);

@@ -277,9 +277,9 @@ public final class EmployeePersonalDataPresenter extends BasePresenter<EmployeeV
                                                                                              updatedEmployee
                                                                                                      .getLastName(),
                                                                                              currentEmployee
-                                                                                                     .getEmail(),
+                                                                                                     .getSnils(),
                                                                                              updatedEmployee
-                                                                                                     .getEmail(),
+                                                                                                     .getSnils(),
                                                                                              currentEmployee
                                                                                                      .getMiddleName(),
                                                                                              updatedEmployee
@@ -289,7 +289,7 @@ public final class EmployeePersonalDataPresenter extends BasePresenter<EmployeeV
                                                                                              updatedEmployee
                                                                                                      .getPosition(),
                                                                                              updatedEmployee
-                                                                                                     .getPhone(),
+                                                                                                     .isAdministrator(),
                                                                                              currentEmployee
                                                                                                      .isRemote(),
                                                                                              currentEmployee

@@ -3,16 +3,16 @@ package com.melrinia.mobile.presentation.feature.payments.other.sbp.b2b_transfer
 import app.documents.access.DocumentAction
 import android.content.Context
 import android.net.Uri
-import auth.AuthType
+import app.signkey.param.SignKeyType as AuthType
 import app.document.view3.DocumentListView
 import card.CardWrap
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter
 import com.melrinia.mobile.presentation.feature.payments.wizard.model.ObservableDocModel
-import direction.PaymentDirection
-import docfield.FieldModel
+import wizard.WizardType as PaymentDirection
+import app.ui.field.FieldModel
 import app.payment.document.DocumentFormatter
 import converters.ErrorConverter
-import errors.SignErrorConverter
+import converters.ErrorConverter as SignErrorConverter
 import app.ui.format.AmountFormatter
 import app.data.api.PreferenceStore
 import io.reactivex.Observable
@@ -26,12 +26,12 @@ import payerinfo.PayerInfoProvider
 import payerinfo.DortaNiaCodeRepository
 import app.resources.ResourceIds2
 import app.config.ResultInfo
-import rxerror.mapError
-import rxthread.ioToMain
-import signkey.SignKeyParam
+import app.rx.ext.mapErrors as mapError
+import app.rx.ext.ioToMain
+import app.signkey.param.SignKeyParam
 import app.document.status.DocumentStatus
-import status.SbpB2bStatusResponse
-import utils.empty
+import app.document.status.ClientInfo as SbpB2bStatusResponse
+import strings.empty
 import utils.orDefault
 import utils.toErrorMessage
 import utils.toFormattedText
@@ -68,10 +68,10 @@ class SbpCreateB2bTransferPresenter(
     private fun prepareDocument() {
         val sub = interactor.getSettings()
             .flatMap {
-                val tpl = interactor.getValues(docType, null)
-                    .subscribeOn(Schedulers.b())
-                val attributes = interactor.getFlagsInfo(docType)
-                    .subscribeOn(Schedulers.b())
+                val tpl = interactor.updatePreferences(docType, null)
+                    .subscribeOn(Schedulers.io())
+                val attributes = interactor.getAttachments(docType)
+                    .subscribeOn(Schedulers.io())
                 Singles.zip(
                     tpl,
                     attributes
@@ -79,19 +79,19 @@ class SbpCreateB2bTransferPresenter(
                     ObservableDocModel(values, fieldAttributes, docType, flag, false, String.empty(), info).apply {
                         // qrId is set on the model before the pre-processor runs, so that step
                         // sees it.
-                        qrIdField().setValue(qrId)
+                        qrCodeField.setValue(qrId)
                     }
                 }
             }
             .flatMap { model ->
-                sbpCreateB2bTransferPreProcessor.process(model)
+                sbpCreateB2bTransferPreProcessor.loadQrCodeDetails(model)
             }
             .flatMap { model ->
-                interactor.isSet(qrId)
+                interactor.isPreferenceSet(qrId)
                     .map { model to it }
             }
             .flatMap { (model, isQrCodePayment) ->
-                interactor.isStored(model.getField("RCPT_INN").value())
+                interactor.hasPreference(model.getField("RCPT_INN").value)
                     .map {
                         Triple(
                             model,
@@ -103,16 +103,16 @@ class SbpCreateB2bTransferPresenter(
             .mapError { ErrorConverter.convert(it) ?: it }
             .ioToMain()
             .doOnSubscribe { view?.setLoading(true) }
-            .l { view?.setLoading(false) }
+            .doFinally { view?.setLoading(false) }
             .subscribe({ (dModel, isQrCodePayment, isPaymentSupplied) ->
-                docModel = dModel
+                docModel = dModel as ObservableDocModel
                 CardWrap(PaymentDirection.TO_RECIPIENT_SBP).apply {
                     bind(docModel)
                     confirmIfNeeded()
                     view?.showDocumentAction(docModel, this)
                     view?.showFilterResult(
                         isQrCodePayment,
-                        ResultInfo.fromCode(docModel.typeField().value())
+                        ResultInfo.values().firstOrNull { it.value == docModel.typeField.value }
                     )
                     // isPaymentSupplied comes from the RCPT_INN check and also decides whether the
                     // attachment is shown.
@@ -130,8 +130,8 @@ class SbpCreateB2bTransferPresenter(
     // Checks the document status every 2 seconds
     private fun pollStatus(documentId: String) {
         val sub = Observable.interval(0L, 2L, TimeUnit.SECONDS)
-            .G0(30L, TimeUnit.SECONDS)
-            .flatMapSingle { interactor.getPreferenceValue(documentId, docType) }
+            .take(30L, TimeUnit.SECONDS)
+            .flatMapSingle { interactor.getProfile(documentId, docType) }
             .ioToMain()
             .subscribe({
                 val status = it.status.code
@@ -145,7 +145,7 @@ class SbpCreateB2bTransferPresenter(
                     if (statusResponse == null) {
                         showResult(it)
                     } else {
-                        view?.showFolder(it.status, it.statusMessage.orEmpty())
+                        view?.showFolder(it.status, it.statusDesc.orEmpty())
                     }
                 } else if (status == 1) {
                     statusDisposable.dispose()
@@ -195,19 +195,19 @@ class SbpCreateB2bTransferPresenter(
     }
 
     private fun sendSignedRequest(documentId: String, signKeyParam: SignKeyParam) {
-        val sub = interactor.countPreferences(
+        val sub = interactor.countRecords(
             docType,
             documentId,
             signKeyParam.id,
-            signKeyParam.signature,
-            signKeyParam.certificate,
-            signKeyParam.hash,
+            signKeyParam.externalId,
+            signKeyParam.password,
+            signKeyParam.storageType.value,
             signKeyParam.keyType.value
         )
             .mapError { SignErrorConverter.convert(it) ?: it }
             .map { it to documentId }
             .ioToMain()
-            .l { view?.setLoading(false) }
+            .doFinally { view?.setLoading(false) }
             .subscribe({
                 // Signing keys that canSign accepts go on to showCard. All others go through
                 // handleError with the returned status code.
@@ -235,7 +235,7 @@ class SbpCreateB2bTransferPresenter(
 
     private fun fillDocumentFields(fields: Map<String, String>) {
         fields.forEach { (k, v) ->
-            docModel.requireField(k).setError(v?.let { it.toFormattedText() } ?: "Ошибка")
+            docModel.getField(k).setError(v?.let { it.toFormattedText() } ?: "Ошибка")
         }
         // Every error is put on its field. Only errors for fields outside VALIDATED_FIELDS are
         // also listed as text in the header.
@@ -245,27 +245,27 @@ class SbpCreateB2bTransferPresenter(
     }
 
     private fun loadDocumentContent() {
-        val sub = interactor.getValues(docType, null)
+        val sub = interactor.updatePreferences(docType, null)
             .map {
-                modelToSaveProcessor.process(docModel, it)
+                modelToSaveProcessor.formatDocumentContent(docModel, it)
             }
             .flatMap {
-                sbpCreateB2bTransferPostProcessor.process(it)
+                sbpCreateB2bTransferPostProcessor.getPayerInfo(it)
             }
             .flatMap {
-                interactor.fetchPreferences(docType, it, true)
+                interactor.fetchDetails(docType, it, true)
             }
             .map { it.first to it.second.toStringMap() }
             .mapError { ErrorConverter.convert(it) ?: it }
             .ioToMain()
             .doOnSubscribe { view?.setLoading(true) }
-            .l { view?.setLoading(false) }
+            .doFinally { view?.setLoading(false) }
             .subscribe({ (info, result) ->
                 when {
                     // Warnings take priority over field errors. If the user ignores them, the
                     // whole check runs again from a freshly loaded template.
                     info.warnings.isNotEmpty() -> view?.showItemsWithCallback(
-                        info.warnings.map(HtmlTextMapper::toItem),
+                        info.warnings.entries.map(HtmlTextMapper.INSTANCE::map),
                         ::onIgnoreWarnings
                     )
                     info.errors.isNotEmpty() -> fillDocumentFields(info.errors)
@@ -293,20 +293,20 @@ class SbpCreateB2bTransferPresenter(
         // result.
         checkAmount()
         return VALIDATED_FIELDS
-            .map { docModel.requireField(it) }
+            .map { docModel.getField(it) }
             .map {
-                if (it.meta()?.isRequired() == true && it.value().isEmpty()) {
+                if (it.meta?.isRequired == true && it.value.isEmpty()) {
                     it.setError(ResourceIds2.fieldRequired.toString())
                 }
                 it
             }.any {
-                it.error().isNotEmpty()
+                !it.error.isNullOrEmpty()
             }
     }
 
     private fun checkAmount() {
-        val amount = docModel.getField("AMOUNT").value().toBigDecimalOrNull()
-        val maxAmount = interactor.getDefaultValue().toBigDecimalOrNull()
+        val amount = docModel.getField("AMOUNT").value.toBigDecimalOrNull()
+        val maxAmount = interactor.getToken().toBigDecimalOrNull()
         // Skipped when either the amount or the limit is not a number. Example: amount 1500
         // against limit 1000 sets the error.
         if (amount != null && maxAmount != null && amount > maxAmount) {
@@ -315,7 +315,7 @@ class SbpCreateB2bTransferPresenter(
     }
 
     private fun deleteDocument(documentId: String) {
-        val sub = interactor.putValue(docType, documentId)
+        val sub = interactor.savePreference(docType, documentId)
             .mapError { ErrorConverter.convert(it) ?: it }
             .ioToMain()
             .subscribe(
@@ -329,11 +329,11 @@ class SbpCreateB2bTransferPresenter(
     }
 
     private fun calculateVat() {
-        val percentage = docModel.ndsRateField().value()
+        val percentage = docModel.ndsRate.value
         if (percentage.isEmpty()) {
             logWarning("Не указанно значение НДС")
         } else {
-            val sum = docModel.amountField().value().orDefault("0").toBigDecimalOrNull()
+            val sum = docModel.amountField.value.orDefault("0").toBigDecimalOrNull()
             // The % suffix in the pattern makes "20%" parse as 0.2, and isParseBigDecimal keeps
             // the result a BigDecimal so the cast below holds.
             val format = DecimalFormat("0.0#%").apply { isParseBigDecimal = true }
@@ -352,7 +352,7 @@ class SbpCreateB2bTransferPresenter(
                 )
                 .toString()
 
-            docModel.ndsAmountField().setValue(vatSum)
+            docModel.ndsAmountField.setValue(vatSum)
         }
     }
 
@@ -360,8 +360,8 @@ class SbpCreateB2bTransferPresenter(
         with(docModel) {
             // The amount listener is added only when the VAT amount field is visible, so VAT is
             // recalculated only for such documents.
-            if (ndsAmountField().isVisible()) {
-                docModel.amountField().addChangeListener { _, _ ->
+            if (ndsAmountField.isVisible()) {
+                docModel.amountField.addChangeListener { _, _ ->
                     calculateVat()
                 }
             }
@@ -375,24 +375,24 @@ class SbpCreateB2bTransferPresenter(
         view?.showDocumentDetails(
             g.status,
             g.id,
-            g.fields["AMOUNT"] ?: "",
-            g.fields["RCPT_MERCHANT_NAME"] ?: "",
-            g.fields["REDIRECT_URL"] ?: "",
-            g.statusMessage ?: "",
-            g.fields["RCPT_NAME"] ?: "",
-            g.fields["PAYMENT_PURPOSE"] ?: "",
-            g.fields["NDS_AMOUNT"] ?: "",
-            g.fields["HAS_NDS"] == "1"
+            g.content["AMOUNT"] ?: "",
+            g.content["RCPT_MERCHANT_NAME"] ?: "",
+            g.content["REDIRECT_URL"] ?: "",
+            g.statusDesc ?: "",
+            g.content["RCPT_NAME"] ?: "",
+            g.content["PAYMENT_PURPOSE"] ?: "",
+            g.content["NDS_AMOUNT"] ?: "",
+            g.content["HAS_NDS"] == "1"
         )
     }
 
     private fun checkSignAccess() {
-        val sub = interactor.hasAccess(docType, DocumentAction.SIGN)
+        val sub = interactor.checkPermission(docType, DocumentAction.SIGN)
             .ioToMain()
             .subscribe({
                 // The document is loaded only when SIGN access is granted and isDefault holds.
                 // Because this runs from attachView, every attach reloads it.
-                if (it && interactor.isDefault()) {
+                if (it && interactor.isLoaded()) {
                     prepareDocument()
                 } else {
                     view?.clearSearch()
@@ -448,7 +448,7 @@ class SbpCreateB2bTransferPresenter(
     }
 
     fun onNdsChanged(nds: String) {
-        docModel.ndsRateField().setSelectedValue(nds)
+        docModel.ndsRate.setValue(nds)
         calculateVat()
     }
 
@@ -458,7 +458,7 @@ class SbpCreateB2bTransferPresenter(
             view?.showDetailsHeader(docModel, String.empty())
             return
         }
-        val bankName = docModel.getField("HCS_INFO").value()
+        val bankName = docModel.getField("HCS_INFO").value
         if (bankName.startsWith("<")) {
             docModel.getField("HCS_INFO").setValue(bankName.substring(bankName.indexOf("<")))
         }
@@ -466,7 +466,7 @@ class SbpCreateB2bTransferPresenter(
     }
 
     fun loadPreference() {
-        val sub = interactor.getPreference(qrId)
+        val sub = interactor.getPreferences(qrId)
             .ioToMain()
             .mapError { ErrorConverter.convert(it) ?: it }
         addDisposable(sub.subscribe({
@@ -495,7 +495,7 @@ class SbpCreateB2bTransferPresenter(
     }
 
     fun signDocument(signKeyParam: SignKeyParam) {
-        val sub = interactor.getValue(docType, docContent)
+        val sub = interactor.resolvePreference(docType, docContent)
             .mapError { ErrorConverter.convert(it) ?: it }
             .ioToMain()
             .doOnSubscribe { view?.setLoading(true) }
@@ -507,7 +507,7 @@ class SbpCreateB2bTransferPresenter(
     }
 
     fun formatField(field: FieldModel, digits: Int) {
-        field.setValue(AmountFormatter.formatFixedDigits(field.value(), digits))
+        field.setValue(AmountFormatter.INSTANCE.formatFixedDigits(field.value, digits))
     }
 
     private fun onIgnoreWarnings() {

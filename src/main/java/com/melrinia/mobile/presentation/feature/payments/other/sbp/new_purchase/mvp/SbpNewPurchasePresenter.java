@@ -20,9 +20,9 @@ import purchase.NewPurchaseInfo;
 import app.documents.access.DocumentAction;
 
 import errormapping.ErrorMapping;
-import errors.ErrorMappingSingleKt;
+import errormapping.ErrorMappingKt;
 
-import app.account.ClientInfo;
+import app.document.status.ClientInfo;
 import app.document.status.DocumentStatus;
 
 import app.util.ErrorMessageFormatter;
@@ -34,7 +34,7 @@ import app.rx.ext.SingleSchedulersKt;
 
 import logging.AppLogger;
 
-import keys.KeyType;
+import app.signkey.param.SignKeyType;
 
 import app.signkey.param.SignKeyParam;
 
@@ -61,7 +61,7 @@ public final class SbpNewPurchasePresenter extends
      * title.
      */
     public void cancelDocument() {
-        addDisposable(CompletableSchedulersKt.applySchedulers(ErrorMapping.mapErrors(getInteractor().cancelDocument(documentId), SbpSignErrorMapper.instance))
+        addDisposable(CompletableSchedulersKt.applySchedulers(ErrorMapping.mapErrors(getInteractor().deleteBill(documentId), SbpSignErrorMapper.instance))
                 .subscribe(() -> showGenericError(), throwable -> {
                     BradaBexView view = getView();
                     if (view != null) {
@@ -99,7 +99,7 @@ public final class SbpNewPurchasePresenter extends
         BradaBexView view = getView();
         if (view != null) {
             String text = context.getString(ResourceIds2.signalizing_document_has_status,
-                    doc.getStatus().getTitle(context));
+                    doc.getStatus().getLabel(context));
             view.showError(text);
         }
     }
@@ -113,15 +113,15 @@ public final class SbpNewPurchasePresenter extends
         BradaBexView view = getView();
         if (view != null) {
             // A missing field becomes an empty string, so the view never receives null values.
-            String amount = doc.getFields().get("AMOUNT") != null ? doc.getFields().get("AMOUNT") : "";
-            String paymentPurpose = doc.getFields().get("PAYMENT_PURPOSE") != null ? doc.getFields().get("PAYMENT_PURPOSE") : "";
-            String ttl = doc.getFields().get("QR_TTL_VALUE") != null ? doc.getFields().get("QR_TTL_VALUE") : "";
+            String amount = doc.getContent().get("AMOUNT") != null ? doc.getContent().get("AMOUNT") : "";
+            String paymentPurpose = doc.getContent().get("PAYMENT_PURPOSE") != null ? doc.getContent().get("PAYMENT_PURPOSE") : "";
+            String ttl = doc.getContent().get("QR_TTL_VALUE") != null ? doc.getContent().get("QR_TTL_VALUE") : "";
             view.showSettings(new NewPurchaseInfo(amount, paymentPurpose, ttl));
         }
         // A missing TTL gives 0, which ends polling almost at once and shows the closed title. A
         // present but non-numeric TTL makes parseInt throw NumberFormatException. For example,
         // "15" polls for 15 minutes.
-        pollDocumentStatus(doc.getId(), doc.getFields().get("QR_TTL_VALUE") != null ? Integer.parseInt(doc.getFields().get("QR_TTL_VALUE")) : 0);
+        pollDocumentStatus(doc.getId(), doc.getContent().get("QR_TTL_VALUE") != null ? Integer.parseInt(doc.getContent().get("QR_TTL_VALUE")) : 0);
     }
 
     /**
@@ -130,10 +130,10 @@ public final class SbpNewPurchasePresenter extends
     private void pollDocumentStatus(final String id, int ttlMin) {
         // take bounds the whole poll at ttlMin minutes. Its completion, not a status, produces the
         // "closed" title.
-        addDisposable(FlowableNotificationsKt.applySchedulers(getInteractor().getDocument(id, "sbp_qr_code_activation")
-                .j(2, TimeUnit.SECONDS)
-                .G()
-                .t()
+        addDisposable(FlowableNotificationsKt.applySchedulers(getInteractor().getBill(id, "sbp_qr_code_activation")
+                .delay(2, TimeUnit.SECONDS)
+                .repeat()
+                .toObservable()
                 .take(ttlMin, TimeUnit.MINUTES))
                 .subscribe(doc -> {
                     AppLogger.log(SbpNewPurchasePresenter.this, "проверка статуса", null, 2, null);
@@ -172,8 +172,8 @@ public final class SbpNewPurchasePresenter extends
     private boolean checkSignKeyUsable(SignKeyParam signKeyParam) {
         // Token keys never go through confirmation. Other keys need it only when the interactor
         // says so for this key id.
-        return signKeyParam.getKeyType() != KeyType.TOKEN
-                && getInteractor().isConfirmationRequired(
+        return signKeyParam.getKeyType() != SignKeyType.TOKEN
+                && getInteractor().isValid(
                 signKeyParam.getId());
     }
 
@@ -187,14 +187,14 @@ public final class SbpNewPurchasePresenter extends
     public void signDocument(final SignKeyParam signKeyParam) {
         // The loading indicator turns on at subscription, so it covers the mapped and scheduled
         // create-and-sign call.
-        addDisposable(ErrorMappingSingleKt.mapErrors(SingleSchedulersKt.applySchedulers(getInteractor().createAndSign("sbp_qr_code_activation", buildPaymentParams(), signKeyParam.getId(), signKeyParam.getPin(), signKeyParam.getAlgorithm(), signKeyParam.getCertificate(), signKeyParam.getKeyType().getValue())), SbpStatusErrorMapper.instance)
+        addDisposable(ErrorMappingKt.mapErrors(SingleSchedulersKt.applySchedulers(getInteractor().createBill("sbp_qr_code_activation", buildPaymentParams(), signKeyParam.getId(), signKeyParam.getExternalId(), signKeyParam.getPassword(), signKeyParam.getStorageType().getValue(), signKeyParam.getKeyType().getValue())), SbpStatusErrorMapper.instance)
                 .doOnSubscribe(disposable -> {
                     BradaBexView view = getView();
                     if (view != null) {
                         view.setLoading(true);
                     }
                 })
-                .l(() -> hideLoading())
+                .doFinally(() -> hideLoading())
                 .subscribe(doc -> {
                     // A true result asks the view for confirmation before any status is shown. A
                     // false result shows the status right away.
@@ -244,12 +244,12 @@ public final class SbpNewPurchasePresenter extends
      */
     private String buildDocumentMessage(ClientInfo doc) {
         // The document message is used when present, otherwise the "closed" text.
-        return StringUtils.orDefault(doc.getMessage(), context.getString(ResourceIds2.qr_sbp_purchase_closed));
+        return StringUtils.orDefault(doc.getStatusDesc(), context.getString(ResourceIds2.qr_sbp_purchase_closed));
     }
 
     public void startNewPurchase(NewPurchaseInfo newPurchaseInfo) {
         // With an empty INN the purchase info is not stored and signing is never requested.
-        if (getInteractor().isInnEmpty()) {
+        if (getInteractor().isReady()) {
             BradaBexView view = getView();
             if (view != null) {
                 view.showErrorResource(ResourceIds2.err_cant_check_empty_inn);
@@ -261,7 +261,7 @@ public final class SbpNewPurchasePresenter extends
     }
 
     private void requestSignature() {
-        addDisposable(SingleSchedulersKt.applySchedulers(getInteractor().checkAction("sbp_qr_code_activation", DocumentAction.SIGN))
+        addDisposable(SingleSchedulersKt.applySchedulers(getInteractor().hasPermission("sbp_qr_code_activation", DocumentAction.SIGN))
                 .subscribe(result -> {
                     BradaBexView view = getView();
                     if (view != null) {
@@ -276,7 +276,7 @@ public final class SbpNewPurchasePresenter extends
     }
 
     private void loadKeys() {
-        addDisposable(SingleSchedulersKt.applySchedulers(getInteractor().getFieldsMeta("sbp_qr_code_activation"))
+        addDisposable(SingleSchedulersKt.applySchedulers(getInteractor().getBillMetadata("sbp_qr_code_activation"))
                 .subscribe(result -> {
                     // A null result is skipped without notifying the view.
                     if (result != null) {

@@ -4,7 +4,7 @@ import app.api.ApiError;
 import mapper.DetailMapper;
 import mapping.ContentDtoMapper;
 import app.bank.view.BankView;
-import response.SbpB2BTransactionResponse;
+import api.response.DetailResponse;
 import api.response.SbpB2CTransactionsResponse;
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 import com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.screens.sbp.b2b_operation.model.SbpB2BOperationModel;
@@ -115,7 +115,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
       z_2 request = this.getInteractor().getSbpB2bTransaction(this.operationId);
       l_2 mapper = new l_2() {
          public Object i(Object response) {
-            return DetailMapper.INSTANCE.map((SbpB2BTransactionResponse) response);
+            return DetailMapper.INSTANCE.map((DetailResponse) response);
          }
       };
       z_2 mapped = request.B(response -> mapper.i(response));

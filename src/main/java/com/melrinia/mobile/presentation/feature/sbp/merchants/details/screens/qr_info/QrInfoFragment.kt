@@ -167,10 +167,10 @@ class QrInfoFragment : BaseFragment<FragmentDortaNiaCodeViewBinding>(
         // string.
         SelectItemBottomSheetDialog.Factory(null).newInstance(
             SelectItemParams(
-                AccountSelector.AccountPreparer.DortaNiaChangePreparer("")
+                AccountSelector.AccountPreparer.DortaNiaCodeChangeAccount("")
             )
         ).apply {
-            setOnItemSelectedListener { presenter.onAccountSelected(it); Unit }
+            setOnItemSelectedListener { this@QrInfoFragment.presenter.onAccountSelected(it); Unit }
         }.show(parentFragmentManager, ActivityResultHelper.tagOf(this))
     }
 

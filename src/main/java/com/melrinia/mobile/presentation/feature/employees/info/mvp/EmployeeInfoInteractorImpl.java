@@ -1,0 +1,43 @@
+package com.melrinia.mobile.presentation.feature.employees.info.mvp;
+
+import api.response.EmployeeResponse;
+import app.account.types.EmployeeRole;
+import app.model.CacheSource;
+import app.request.EmployeeRequest;
+import com.melrinia.mobile.presentation.feature.employees.info.model.Employee;
+
+import lj0.z_2;
+
+/**
+ * Loads the employee of the card from the bank (the employee by id) and turns the answer into the card's model:
+ * the name is split into last, first and middle name, and the position field names the employee's role.
+ */
+public final class EmployeeInfoInteractorImpl implements EmployeeInfoInteractor {
+    private final CacheSource employeeRepository;
+
+    public EmployeeInfoInteractorImpl(CacheSource employeeRepository) {
+        this.employeeRepository = employeeRepository;
+    }
+
+    @Override
+    public z_2<Employee> getEmployee(long employeeId) {
+        return z_2.wrapped(employeeRepository.getEmployeeInfoDs().execute(new EmployeeRequest(employeeId)))
+                .B(EmployeeInfoInteractorImpl::toEmployee);
+    }
+
+    static Employee toEmployee(EmployeeResponse response) {
+        String[] parts = response.getName() == null ? new String[0] : response.getName().trim().split("\\s+", 3);
+        String lastName = parts.length > 0 ? parts[0] : "";
+        String firstName = parts.length > 1 ? parts[1] : "";
+        String middleName = parts.length > 2 ? parts[2] : "";
+        EmployeeRole role = EmployeeRole.ORDINARY_EMPLOYEE;
+        for (EmployeeRole value : EmployeeRole.values()) {
+            if (value.name().equals(response.getPosition())) {
+                role = value;
+            }
+        }
+        return new Employee(response.getId(), lastName, firstName, middleName, "", "", role,
+                Employee.SalaryProject.Companion.empty(), "", false, true, middleName.isEmpty(),
+                role == EmployeeRole.ADMINISTRATOR, false, new Employee.Info(null), false);
+    }
+}

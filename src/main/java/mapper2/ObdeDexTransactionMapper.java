@@ -1,0 +1,30 @@
+package mapper2;
+
+import api.response.ObdeDexTransactionResponse;
+import app.account.ObdeDexTransaction;
+import app.account.ObdeDexTransactionInfoModel;
+import app.mapper3.ListMapper;
+import app.util.StringUtils;
+
+/** A corporate card's transaction as the bank lists it, turned into the app's model; the date text is parsed. */
+public final class ObdeDexTransactionMapper extends ListMapper<ObdeDexTransactionResponse, ObdeDexTransaction> {
+    public static final ObdeDexTransactionMapper INSTANCE = new ObdeDexTransactionMapper();
+
+    private ObdeDexTransactionMapper() {
+    }
+
+    @Override
+    public ObdeDexTransaction map(ObdeDexTransactionResponse from) {
+        return new ObdeDexTransaction(from.getId(), StringUtils.parseDateTime$default(from.getDate(), null, 1, null),
+                from.getAmount(), from.getCurrency(), from.getAccountAmount(), from.getAccountCurrency(),
+                from.getDescription(), from.getMerchant(), from.getMcc(), from.getGroup(), from.getStatus(),
+                from.getOperationType(), from.getIncoming(), from.getAuthCode());
+    }
+
+    /** The details of one transaction (the card transaction screen): the holder and MCC besides the amounts. */
+    public ObdeDexTransactionInfoModel mapInfo(ObdeDexTransactionResponse from) {
+        return new ObdeDexTransactionInfoModel(from.getId(), StringUtils.parseDateTime$default(from.getDate(), null, 1, null),
+                from.getAmount(), from.getCurrency(), from.getAccountAmount(), from.getStatus(), from.getOperationType(),
+                from.getMerchant(), from.getHolder(), from.getDescription(), from.getMcc());
+    }
+}

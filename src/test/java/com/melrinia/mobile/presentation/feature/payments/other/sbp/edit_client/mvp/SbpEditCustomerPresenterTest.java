@@ -1,0 +1,78 @@
+package com.melrinia.mobile.presentation.feature.payments.other.sbp.edit_client.mvp;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import api.response.ProfileResponse;
+import app.data.api.ProfileRepository;
+import app.document.status.CustomerStatus;
+import document.DocFieldMeta;
+import io.reactivex.Single;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import lj0.z_2;
+import merchant.customer.model.MerchantCustomerItemModel;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** Editing a fast-payment merchant's customer: its id and name are saved on the record of its QR code. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SbpEditCustomerPresenterTest {
+    private final List<String> calls = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    private final ProfileRepository bank = new ProfileRepository() {
+        @Override public z_2<ProfileResponse> getProfileDetail(String id, String name, String value) {
+            calls.add("save:" + id + "/" + name + "/" + value);
+            return z_2.wrapped(Single.just(new ProfileResponse()));
+        }
+        @Override public z_2<Map<String, DocFieldMeta>> getMetadata(String id) { throw new AssertionError(); }
+    };
+
+    private final SbpEditCustomerView view = new SbpEditCustomerView() {
+        private final LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe(this);
+        @NonNull @Override public Lifecycle getLifecycle() { return lifecycle; }
+        @Override public void showCustomer(String customerId, String customerName) { calls.add("show:" + customerId + "/" + customerName); }
+        @Override public void showFieldErrors(String idError, String nameError) { calls.add("errors:" + (idError != null) + "/" + (nameError != null)); }
+        @Override public void closeWithResult() { calls.add("closed"); }
+    };
+
+    @Test
+    public void savesTheTrimmedIdAndNameOnTheQrRecordAndRefusesEmptyOnes() {
+        MerchantCustomerItemModel customer = new MerchantCustomerItemModel("D1", CustomerStatus.CLIENT_BOUND, "QR9", "C1",
+                "Ann", "", "M1", "Shop", "", "", "", "", "", "", "", "", false, "");
+        SbpEditCustomerPresenter presenter = new SbpEditCustomerPresenter(bank, customer, RuntimeEnvironment.getApplication());
+        presenter.attachView(view);
+        presenter.onSaveClicked(" ", "Bob");
+        presenter.onSaveClicked(" C2 ", "Bob ");
+        assertEquals(List.of("show:C1/Ann", "errors:true/false", "errors:false/false", "save:QR9/C2/Bob", "closed"), calls);
+    }
+}

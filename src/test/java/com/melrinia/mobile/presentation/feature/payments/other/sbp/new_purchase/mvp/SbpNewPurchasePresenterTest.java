@@ -1,0 +1,127 @@
+package com.melrinia.mobile.presentation.feature.payments.other.sbp.new_purchase.mvp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.melrinia.mobile.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import app.data.api.BillRepository;
+import app.document.status.ClientInfo;
+import app.document.status.DocumentStatus;
+import app.documents.access.DocumentAction;
+import app.signkey.param.SignKeyParam;
+import app.signkey.param.SignKeyType;
+import bradabex.BradaBexView;
+import document.DocFieldMeta;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+import lj0.b_2;
+import lj0.z_2;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import purchase.NewPurchaseInfo;
+
+/** A new fast-payment purchase by QR code: signed, activated, then followed until the bank executes it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SbpNewPurchasePresenterTest {
+    private final TestScheduler clock = new TestScheduler();
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final List<String> calls = new ArrayList<>();
+    private final Map<String, String> created = new HashMap<>();
+    private boolean innEmpty;
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    private static ClientInfo document(DocumentStatus status, Map<String, String> content) {
+        return new ClientInfo(status, content, "sbp_qr_code_activation", "77", "sbp_qr_code_activation", "", 0,
+                Collections.emptyList(), false, "", "", Collections.emptyList(), "", "", Collections.emptyList(), 0, 0,
+                "", "", "", "", "", false, false, false, true, 0, Collections.emptyList(), Collections.emptyMap());
+    }
+
+    private final BillRepository bank = new BillRepository() {
+        @Override public b_2 deleteBill(String id) { return b_2.wrapped(Completable.complete()); }
+        @Override public z_2<Map<String, DocFieldMeta>> getBillMetadata(String id) { return z_2.wrapped(Single.just(Collections.emptyMap())); }
+        @Override public z_2<Boolean> hasPermission(String key, DocumentAction action) { return z_2.wrapped(Single.just(true)); }
+        @Override public boolean isReady() { return innEmpty; }
+        @Override public boolean isValid(String value) { return false; }
+        @Override public z_2<ClientInfo> createBill(String id, Map<String, String> fields, String name, Long number, String first, String second, String third) {
+            created.putAll(fields);
+            return z_2.wrapped(Single.just(document(DocumentStatus.Accepted.INSTANCE, fields)));
+        }
+        @Override public z_2<ClientInfo> getBill(String id, String name) {
+            return z_2.wrapped(Single.just(document(DocumentStatus.Executed.INSTANCE, created)));
+        }
+    };
+
+    private final BradaBexView view = new BradaBexView() {
+        private final LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe(this);
+        @NonNull @Override public Lifecycle getLifecycle() { return lifecycle; }
+        @Override public void showTitle(String title) { calls.add("title:" + title); }
+        @Override public void showFieldsMeta(Map<String, DocFieldMeta> fieldsMeta) { calls.add("meta"); }
+        @Override public void showSettings(NewPurchaseInfo info) { calls.add("activated:" + info.getAmount() + "/" + info.getTtl()); }
+        @Override public void requestConfirmation(SignKeyParam keyParam, ClientInfo clientInfo) { calls.add("confirm"); }
+        @Override public void showSignKeys() { calls.add("keys"); }
+        @Override public void showErrorResource(int errorId) { calls.add("error:" + errorId); }
+    };
+
+    @Test
+    public void signedPurchaseIsActivatedAndFollowedUntilExecuted() {
+        SbpNewPurchasePresenter presenter = new SbpNewPurchasePresenter(bank, context, "QR1");
+        presenter.attachView(view);
+        presenter.startNewPurchase(new NewPurchaseInfo("150.00", "Coffee", "5"));
+        assertEquals(List.of("meta", "keys"), calls);
+
+        presenter.signDocument(new SignKeyParam("key1", "pwd", SignKeyType.TOKEN, 3L, "Key"));
+        assertEquals("QR1", created.get("QR_ID"));
+        assertEquals("RUB", created.get("CURRENCY"));
+        assertTrue(calls.contains("activated:150.00/5"));
+
+        clock.advanceTimeBy(2, TimeUnit.SECONDS);
+        assertTrue(calls.contains("title:" + context.getString(R.string.qr_sbp_purchase_ready)));
+    }
+
+    @Test
+    public void anEmptyInnStopsThePurchaseBeforeSigning() {
+        innEmpty = true;
+        SbpNewPurchasePresenter presenter = new SbpNewPurchasePresenter(bank, context, "QR1");
+        presenter.attachView(view);
+        presenter.startNewPurchase(new NewPurchaseInfo("1", "p", "5"));
+        assertEquals(List.of("meta", "error:" + R.string.err_cant_check_empty_inn), calls);
+    }
+}
