@@ -919,11 +919,9 @@ public final class AppComponentImpl implements AppComponent {
                 thesaurusBundle()));
     }
 
-    @Override
-    public ScreenComponents.Products productsComponent() {
-        return components.component(ScreenComponents.Products.class, (products.ProductsFragment fragment, Components.Values values) ->
-                fragment.presenter = new com.melrinia.mobile.presentation.feature.products.list.mvp.ProductsPresenter(
-                        new app.documents3.ClientDataRepository(
+    /** The products and their feeds (the products tab and each product's feed). */
+    app.documents3.ClientDataRepository clientDataRepository() {
+        return new app.documents3.ClientDataRepository(
             clientInfoGateway(),
             new app.datasource.EventsHolder(new app.remote.FilteredListFetcher(corporateApi())),
             new app.datasource.InvestmentGateway(
@@ -949,7 +947,14 @@ public final class AppComponentImpl implements AppComponent {
                     new app.remote.ApiRequestAdapter(corporateApi())),
             systemProperties(),
             sessionManager(),
-            new app.documents.GetFilteredClientAccountsUseCase(getClientInfoUseCase())),
+            new app.documents.GetFilteredClientAccountsUseCase(getClientInfoUseCase()));
+    }
+
+    @Override
+    public ScreenComponents.Products productsComponent() {
+        return components.component(ScreenComponents.Products.class, (products.ProductsFragment fragment, Components.Values values) ->
+                fragment.presenter = new com.melrinia.mobile.presentation.feature.products.list.mvp.ProductsPresenter(
+                        clientDataRepository(),
                         new app.documents3.ObdeDexListProvider(
             raltaTiaUseCase(),
             new app.documents.ObdeDexAvailabilityUseCase(
@@ -1086,7 +1091,12 @@ public final class AppComponentImpl implements AppComponent {
             });
     }
 
-    @Override public ScreenComponents.Feed.Builder feedComponentBuilder() { return components.builder(ScreenComponents.Feed.Builder.class, ScreenComponents.Feed.class, Components.notWired("feedComponentBuilder")); }
+    @Override
+    public ScreenComponents.Feed.Builder feedComponentBuilder() {
+        return components.builder(ScreenComponents.Feed.Builder.class, ScreenComponents.Feed.class, (app.injection.FeedFragment screen, Components.Values values) ->
+            screen.presenter = new com.melrinia.mobile.presentation.feature.products.feed.mvp.FeedPresenter(clientDataRepository(), values.get("product"),
+                new raltatia.CommonRaltaTiaInteractor(raltaTiaUseCase()), values.get("yearFilter")));
+    }
     @Override
     public ScreenComponents.Attachments.Builder attachmentsBuilder() {
         return components.builder(ScreenComponents.Attachments.Builder.class, ScreenComponents.Attachments.class,
@@ -1187,7 +1197,13 @@ public final class AppComponentImpl implements AppComponent {
     @Override public ScreenComponents.ProductEventsFeed.Builder productEventsFeedComponentBuilder() { return components.builder(ScreenComponents.ProductEventsFeed.Builder.class, ScreenComponents.ProductEventsFeed.class, Components.notWired("productEventsFeedComponentBuilder")); }
     @Override public ScreenComponents.ServiceO provideServiceO() { return components.component(ScreenComponents.ServiceO.class, Components.notWired("provideServiceO")); }
     @Override public ScreenComponents.EmployeeCreate getEmployeeCreateInjector() { return components.component(ScreenComponents.EmployeeCreate.class, Components.notWired("getEmployeeCreateInjector")); }
-    @Override public ScreenComponents.EmployeeInfo.Builder employeeInfoComponent() { return components.builder(ScreenComponents.EmployeeInfo.Builder.class, ScreenComponents.EmployeeInfo.class, Components.notWired("employeeInfoComponent")); }
+    @Override
+    public ScreenComponents.EmployeeInfo.Builder employeeInfoComponent() {
+        return components.builder(ScreenComponents.EmployeeInfo.Builder.class, ScreenComponents.EmployeeInfo.class,
+            (com.melrinia.mobile.presentation.feature.employees.info.EmployeeInfoActivity screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.employees.info.mvp.EmployeeInfoPresenter(
+                    new com.melrinia.mobile.presentation.feature.employees.info.mvp.EmployeeInfoInteractorImpl(employeeDataBundle()), values.get("employeeId")));
+    }
     @Override public ScreenComponents.LetterCreate.Builder letterCreateComponent() { return components.builder(ScreenComponents.LetterCreate.Builder.class, ScreenComponents.LetterCreate.class, Components.notWired("letterCreateComponent")); }
     @Override
     public ScreenComponents.EnableNotifications.Builder enableNotificationsComponentBuilder() {
@@ -1510,7 +1526,66 @@ public final class AppComponentImpl implements AppComponent {
     @Override public ScreenComponents.OperationDetail.Builder builder() { return components.builder(ScreenComponents.OperationDetail.Builder.class, ScreenComponents.OperationDetail.class, Components.notWired("builder")); }
     @Override public ScreenComponents.Requisites.Builder requisitesComponent() { return components.builder(ScreenComponents.Requisites.Builder.class, ScreenComponents.Requisites.class, Components.notWired("requisitesComponent")); }
     @Override public ScreenComponents.FeedCreditFeedViewActivity.Builder feedComponent() { return components.builder(ScreenComponents.FeedCreditFeedViewActivity.Builder.class, ScreenComponents.FeedCreditFeedViewActivity.class, Components.notWired("feedComponent")); }
-    @Override public ScreenComponents.StepManager.Builder stepManagerComponentBuilder() { return components.builder(ScreenComponents.StepManager.Builder.class, values -> { throw new IllegalStateException("AppComponent.stepManagerComponentBuilder() is not wired yet"); }); }
+    /** The ES creation / password change wizard: the step manager and its steps share the wizard (StepWizard) the screen hands in. */
+    @Override
+    public ScreenComponents.StepManager.Builder stepManagerComponentBuilder() {
+        return components.builder(ScreenComponents.StepManager.Builder.class, values -> {
+            app.wizard.steps.StepWizard wizard = values.get("stepManagerOwner");
+            return new component.ComponentProvider() {
+                @Override
+                public feature.component.ItemComponent.Builder getAmountBuilder() {
+                    return components.builder(feature.component.ItemComponent.Builder.class, feature.component.ItemComponent.class,
+                        (ui.changepassword.ChangePasswordStepFragment screen, Components.Values none) ->
+                            screen.presenter = new com.melrinia.mobile.presentation.feature.payments.step_manager.screens.es.change_password.mvp.ChangeEsPasswordStepPresenter(
+                                new app.documents3.PasswordPolicyGateway(systemProperties(), getClientInfoUseCase(),
+                                    new app.auth.password.PasswordValidator(systemProperties()), dateTimeDataSources()), context(), wizard));
+                }
+
+                @Override
+                public feature.ConfirmComponent.Builder getConfirmBuilder() {
+                    return components.builder(feature.ConfirmComponent.Builder.class, feature.ConfirmComponent.class,
+                        (welrera.CreateEsKeyDetailsStepFragment screen, Components.Values none) ->
+                            screen.presenter = new com.melrinia.mobile.presentation.feature.payments.step_manager.screens.es.create.mvp.CreateEsKeyDetailsStepPresenter(
+                                settingsRepository(), context(), wizard));
+                }
+
+                @Override
+                public feature.PaymentComponent.Builder getPaymentBuilder() {
+                    return components.builder(feature.PaymentComponent.Builder.class, feature.PaymentComponent.class,
+                        (welrera.CreateEsOwnerDetailsStepFragment screen, Components.Values none) ->
+                            screen.presenter = new com.melrinia.mobile.presentation.feature.payments.step_manager.screens.es.create.mvp.CreateEsOwnerDetailsStepPresenter(
+                                settingsRepository(), context(), wizard));
+                }
+
+                @Override
+                public selector.SelectorComponent.Builder getSelectorBuilder() {
+                    return components.builder(selector.SelectorComponent.Builder.class, selector.SelectorComponent.class,
+                        (welrera.CreateBradaBexStepFragment screen, Components.Values none) ->
+                            screen.presenter = new com.melrinia.mobile.presentation.feature.payments.step_manager.screens.es.create.mvp.CreateBradaBexStepPresenter(
+                                settingsRepository(), context(), wizard));
+                }
+
+                /** Not wired: StepManagerPresenter's app.documents3.EmployeeInfoGateway waits on app.account's IdCardModel / EmployeeInfoModel (H11b). */
+                @Override
+                public component.StepManagerInjector.Builder getStepManagerBuilder() {
+                    return components.builder(component.StepManagerInjector.Builder.class, component.StepManagerInjector.class,
+                        Components.notWired("stepManagerComponentBuilder().getStepManagerBuilder"));
+                }
+            };
+        });
+    }
+
+    /** The ES creation steps' settings (password rules, the client, the server's date). */
+    app.documents3.SettingsRepositoryImpl settingsRepository() {
+        return new app.documents3.SettingsRepositoryImpl(systemProperties(), getClientInfoUseCase(),
+            new app.auth.password.PasswordValidator(systemProperties()), dateTimeDataSources());
+    }
+
+    /** The server's date and time. */
+    app.datasource.DateTimeDataSources dateTimeDataSources() {
+        return new app.datasource.DateTimeDataSources(new app.remote.ServerDateFetcher(corporateApi()),
+            service(api.NotificationServiceContract.class, () -> serviceModule.provideOrderService(corporateApi())));
+    }
     @Override public ScreenComponents.CreditTrancheCreate.Builder creditTrancheComponentBuilder() { return components.builder(ScreenComponents.CreditTrancheCreate.Builder.class, ScreenComponents.CreditTrancheCreate.class, Components.notWired("creditTrancheComponentBuilder")); }
     @Override
     public ScreenComponents.SelectPaymentOrder.Builder selectPaymentOrderComponent() {
@@ -1843,7 +1918,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override public HistoryNavigator.HistoryBuilder historyNavigatorBuilder() { return null; }
     @Override public ReceiptNavigator.ReceiptBuilder receiptNavigatorBuilder() { return null; }
     @Override public SessionStore sessionStore() { return null; }
-    @Override public DocumentConfirmComponent.DocumentConfirmBuilder documentConfirmComponentBuilder() { return null; }
+    @Override public DocumentConfirmComponent.DocumentConfirmBuilder documentConfirmComponentBuilder() { return components.builder(DocumentConfirmComponent.DocumentConfirmBuilder.class, values -> { throw new IllegalStateException("AppComponent.documentConfirmComponentBuilder() is not wired yet"); }); }
     @Override public ErrorReporter errorReporter() { return null; }
     @Override public SyncScheduler syncScheduler() { return null; }
     @Override public CreditLineListener creditLineListener() { return null; }
@@ -1852,18 +1927,21 @@ public final class AppComponentImpl implements AppComponent {
         return components.component(ContactNavigator.ContactBuilder.class, (bankcontact.BankContactFragment screen, Components.Values values) ->
             screen.presenter = new com.melrinia.mobile.presentation.feature.bank_contact.mvp.BankContactPresenter(new app.documents3.UnauthEnvironmentRepository(environmentBundle())));
     }
-    @Override public StatementNavigator.Builder statementNavigatorBuilder() { return null; }
-    @Override public PaymentTotalRouter.PaymentTotalRouterBuilder paymentTotalRouterBuilder() { return null; }
+    @Override public StatementNavigator.Builder statementNavigatorBuilder() { return components.builder(StatementNavigator.Builder.class, values -> { throw new IllegalStateException("AppComponent.statementNavigatorBuilder() is not wired yet"); }); }
+    /** Not wired: app.documents3.PaymentDocumentDownloader / app.documents.PrintDocumentUseCase3 (H13b) do not compile yet; the wiring is in /work/notes/h6d-pending-wiring.java. */
+    @Override public PaymentTotalRouter.PaymentTotalRouterBuilder paymentTotalRouterBuilder() { return components.builder(PaymentTotalRouter.PaymentTotalRouterBuilder.class, values -> { throw new IllegalStateException("AppComponent.paymentTotalRouterBuilder() is not wired yet"); }); }
     @Override public FeedNavigator.FeedBuilder feedNavigatorBuilder() { return null; }
-    @Override public LinkInfoInjector.Builder linkInfoInjectorBuilder() { return null; }
-    @Override public EventListener.Builder eventListenerBuilder() { return null; }
+    /** Not wired: app.documents3.QrExportGateway (H13b) does not compile yet; the wiring is in /work/notes/h6d-pending-wiring.java. */
+    @Override public LinkInfoInjector.Builder linkInfoInjectorBuilder() { return components.builder(LinkInfoInjector.Builder.class, values -> { throw new IllegalStateException("AppComponent.linkInfoInjectorBuilder() is not wired yet"); }); }
+    @Override public EventListener.Builder eventListenerBuilder() { return components.builder(EventListener.Builder.class, values -> { throw new IllegalStateException("AppComponent.eventListenerBuilder() is not wired yet"); }); }
     @Override public ViewNavigator.ViewBuilder viewNavigatorBuilder() { return null; }
     @Override public ComponentProvider.Builder componentProviderBuilder() { return null; }
     @Override public DeviceStore deviceStore() { return null; }
     @Override public ThemeNavigator.ThemeBuilder themeNavigatorBuilder() { return null; }
-    @Override public ActionCallback actionCallback() { return null; }
+    @Override public ActionCallback actionCallback() { return components.component(ActionCallback.class, Components.notWired("actionCallback")); }
     @Override public ResultListener resultListener() { return null; }
-    @Override public Dispatcher.Builder dispatcherBuilder() { return null; }
+    /** Not wired: app.documents3.SbpCustomerSearch (H13b) does not compile yet; the wiring is in /work/notes/h6d-pending-wiring.java. */
+    @Override public Dispatcher.Builder dispatcherBuilder() { return components.builder(Dispatcher.Builder.class, values -> { throw new IllegalStateException("AppComponent.dispatcherBuilder() is not wired yet"); }); }
     @Override public CommandCallback commandCallback() { return null; }
     @Override public SettingsNavigator.SettingsBuilder settingsNavigatorBuilder() { return null; }
     @Override public PushStore pushStore() { return null; }
@@ -1916,8 +1994,16 @@ public final class AppComponentImpl implements AppComponent {
     @Override public MailStore mailStore() { return null; }
     @Override public TemplateNavigator.TemplateBuilder templateNavigatorBuilder() { return null; }
     @Override public PaymentLinkSelectionListener paymentLinkSelectionListener() { return null; }
-    @Override public NotificationVskInjector notificationVskInjector() { return null; }
-    @Override public PinConfirmCallback pinConfirmCallback() { return null; }
+    @Override public NotificationVskInjector notificationVskInjector() { return components.component(NotificationVskInjector.class, Components.notWired("notificationVskInjector")); }
+    /** The PIN check before a sensitive action: the PIN opens the device's stored credentials; wrong attempts are counted. */
+    @Override
+    public PinConfirmCallback pinConfirmCallback() {
+        return components.component(PinConfirmCallback.class,
+            (com.melrinia.mobile.presentation.feature.authorization.pin.confirm.PinConfirmActivity screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.authorization.pin.confirm.mvp.PinConfirmPresenter(
+                    new app.documents3.PinAuthInteractor(new app.documents.ValidatePinUseCase(new PinCredentialStore(preferences())), sessionAuthenticator(),
+                        new app.datasource.PinErrorCountGateway(new app.secrets.DocModelSaveProcessor(preferences())))));
+    }
     /** A notification's "open the app": the activity sends the client on with the session's state. */
     @Override
     public OpenApplicationComponent openApplicationComponent() {
@@ -1943,13 +2029,14 @@ public final class AppComponentImpl implements AppComponent {
     @Override public FilterNavigator.FilterBuilder filterNavigatorBuilder() { return null; }
     @Override public TaxResultListener taxResultListener() { return null; }
     @Override public ResultHandler resultHandler() { return null; }
-    @Override public QrInfoDialogComponent.QrInfoDialogComponentBuilder qrInfoDialogComponentBuilder() { return null; }
-    @Override public QrInfoComponent.QrInfoComponentBuilder qrInfoComponentBuilder() { return null; }
+    @Override public QrInfoDialogComponent.QrInfoDialogComponentBuilder qrInfoDialogComponentBuilder() { return components.builder(QrInfoDialogComponent.QrInfoDialogComponentBuilder.class, values -> { throw new IllegalStateException("AppComponent.qrInfoDialogComponentBuilder() is not wired yet"); }); }
+    /** Not wired: app.documents3.QrCodeGateway / app.documents.ExportQrReceiptUseCase (H13b) do not compile yet; the wiring is in /work/notes/h6d-pending-wiring.java. */
+    @Override public QrInfoComponent.QrInfoComponentBuilder qrInfoComponentBuilder() { return components.builder(QrInfoComponent.QrInfoComponentBuilder.class, values -> { throw new IllegalStateException("AppComponent.qrInfoComponentBuilder() is not wired yet"); }); }
     @Override public EventHandler eventHandler() { return null; }
-    @Override public Callback.CallbackBuilder callbackBuilder() { return null; }
+    @Override public Callback.CallbackBuilder callbackBuilder() { return components.builder(Callback.CallbackBuilder.class, values -> { throw new IllegalStateException("AppComponent.callbackBuilder() is not wired yet"); }); }
     @Override public ResultObserver resultObserver() { return null; }
     @Override public ProfileNavigator.ProfileBuilder profileNavigatorBuilder() { return null; }
-    @Override public SbpEditCustomerComponent.Builder sbpEditCustomerComponentBuilder() { return null; }
+    @Override public SbpEditCustomerComponent.Builder sbpEditCustomerComponentBuilder() { return components.builder(SbpEditCustomerComponent.Builder.class, values -> { throw new IllegalStateException("AppComponent.sbpEditCustomerComponentBuilder() is not wired yet"); }); }
     @Override
     public MerchantViewComponent.Builder merchantViewComponentBuilder() {
         return components.builder(app.merchant.di.MerchantViewComponent.Builder.class, app.merchant.di.MerchantViewComponent.class,
@@ -1959,7 +2046,8 @@ public final class AppComponentImpl implements AppComponent {
             });
     }
 
-    @Override public RaltaTiaNavigator.Builder raltaTiaNavigatorBuilder() { return null; }
+    /** Not wired: app.documents3.ObdeDexDocumentsProvider and its print use cases (H13b) do not compile yet; the wiring is in /work/notes/h6d-pending-wiring.java. */
+    @Override public RaltaTiaNavigator.Builder raltaTiaNavigatorBuilder() { return components.builder(RaltaTiaNavigator.Builder.class, values -> { throw new IllegalStateException("AppComponent.raltaTiaNavigatorBuilder() is not wired yet"); }); }
     /** The investment's screen: its fragment injects itself; the activity takes the session timer only. */
     @Override
     public InvestmentDetailTabsInjector.Builder investmentDetailTabsInjectorBuilder() {
@@ -1977,7 +2065,7 @@ public final class AppComponentImpl implements AppComponent {
             });
     }
 
-    @Override public ProfileSettingsComponent profileSettingsComponent() { return null; }
+    @Override public ProfileSettingsComponent profileSettingsComponent() { return components.component(ProfileSettingsComponent.class, Components.notWired("profileSettingsComponent")); }
     @Override public ApplicationListComponent.Builder applicationListComponentBuilder() { return null; }
     @Override public AboutComponent.Builder aboutComponentBuilder() { return null; }
     @Override public AccountsComponent accountsComponent() { return null; }
@@ -2048,7 +2136,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override public TariffComponent tariffComponent() { return null; }
     @Override public NewsComponent newsComponent() { return null; }
     @Override public LoanComponent.Builder loanComponentBuilder() { return null; }
-    @Override public SecurityComponent securityComponent() { return null; }
+    @Override public SecurityComponent securityComponent() { return components.component(SecurityComponent.class, Components.notWired("securityComponent")); }
     @Override public BankInfoComponent bankInfoComponent() { return null; }
     @Override public AcquiringComponent.Builder acquiringComponentBuilder() { return null; }
     @Override public BranchMapComponent branchMapComponent() { return null; }

@@ -33,4 +33,52 @@ public final class CreditTrancheFormData {
         this.bankBic = bankBic;
         this.bankName = bankName;
     }
+
+    public final String getAmount() {
+        return this.sum;
+    }
+
+    public final String getAccount() {
+        return this.accountId;
+    }
+
+    public final String getReceiveDate() {
+        return this.receiveDate;
+    }
+
+    public final String getReturnDate() {
+        return this.returnDate;
+    }
+
+    public final String getAddedInfo() {
+        return this.addedInfo;
+    }
+
+    public final String getInterestRate() {
+        return this.rate;
+    }
+
+    public final String getTerm() {
+        return this.term;
+    }
+
+    public final String getTermUnit() {
+        return this.termUnitCode;
+    }
+
+    public final String getPurpose() {
+        return this.creditPurpose;
+    }
+
+    public final String getRcptBankAcc() {
+        return this.bankAccount;
+    }
+
+    public final String getRcptBankBic() {
+        return this.bankBic;
+    }
+
+    public final String getRcptBankName() {
+        return this.bankName;
+    }
 }

@@ -709,7 +709,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
     @Override
     public void openFile(File file) {
         Intrinsics.checkNotNullParameter(file, "file");
-        IntentHelper helper = IntentHelper.INSTANCE;
+        IntentHelper helper = IntentHelper.instance;
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         helper.sharePdf(file, context);

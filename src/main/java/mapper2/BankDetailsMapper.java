@@ -48,6 +48,6 @@ public final class BankDetailsMapper implements Mapper<ThesaurusTopicResponse, T
             state = null;
         }
         // The treasury flag is true only for exactly "1". A missing key gives false.
-        return new ThesaurusRussianSwiftModel(bik, bankName, billCorr, cityText, delivery, regn, npsParticipant, state, StringsKt.equals$default(from.a().get("is_federal_treasury"), "1", false, 2, null));
+        return new ThesaurusRussianSwiftModel(bik, bankName, billCorr, cityText, delivery, regn, npsParticipant, state, StringsKt.equals(from.a().get("is_federal_treasury"), "1", false));
     }
 }

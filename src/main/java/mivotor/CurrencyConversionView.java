@@ -74,6 +74,12 @@ public interface CurrencyConversionView extends BankView {
 
     void setSubmitEnabled(boolean isEnabled);
 
+    /** Shows or hides the sign button (the tranche may be signed by this employee). */
+    void setSignAvailable(boolean isAvailable);
+
+    /** The credit line or document could not be loaded. */
+    void showLoadError();
+
     void setSignEnabled(boolean isEnabled);
 
     void setRateInfo(String sellRate, String buyRate, String plugDate);

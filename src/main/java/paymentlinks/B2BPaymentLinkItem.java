@@ -40,7 +40,7 @@ public final class B2BPaymentLinkItem implements IdentifiedContent {
     public final Spannable formatAmount(Context ctx) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
         // The currency code is fixed to RUB for every item.
-        return AmountFormatter.formatColoredDefault$default(AmountFormatter.INSTANCE, ctx, this.amount, "RUB", 0, 0, null, 56, null);
+        return AmountFormatter.formatColored$default(AmountFormatter.INSTANCE, ctx, this.amount, "RUB", 0, 0, null, 56, null);
     }
 
     public final String getMerchantName() {

@@ -17,7 +17,7 @@ import com.melrinia.mobile.presentation.feature.thesaurus.screens.banks_spb.Bank
 import com.melrinia.mobile.presentation.feature.thesaurus.screens.code_purpose.CodePurposeThesaurusActivity;
 
 import app.payment.SbpAccountSelectionHandler;
-import base.BaseBindingFragment;
+import app.base.BaseFragment;
 import com.melrinia.mobile.databinding.FragmentPrivatePersonSbpWizardStepBinding;
 import di.AppComponent;
 import app.ui.inputaction.AccountPickerAction;
@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Reflection;
  * Step screen of the wizard for a payment to a private person. The injected fields are public so
  * FragmentFieldInjector can assign them, and every one must be set before onViewCreated runs.
  */
-public final class PrivatePersonSbpWizardStepFragment extends BaseBindingFragment<FragmentPrivatePersonSbpWizardStepBinding> implements WizardStepView {
+public final class PrivatePersonSbpWizardStepFragment extends BaseFragment<FragmentPrivatePersonSbpWizardStepBinding> implements WizardStepView {
 
     public WizardOwner wizardOwner;
 
@@ -239,7 +239,7 @@ public final class PrivatePersonSbpWizardStepFragment extends BaseBindingFragmen
     }
 
     @Override
-    public void inject(AppComponent component) {
+    public void injectComponent(AppComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
         // This builds a fresh step component on each call. That component assigns the fields
         // through FragmentFieldInjector.

@@ -29,7 +29,7 @@ import app.document.status.AccessMode;
 import app.account.types.AccountStatus;
 import app.account.types.AccountType;
 
-import app.usecase.UseCase;
+import app.scenario.usecase.ObservableUseCase;
 
 import wizard.WizardType;
 
@@ -154,7 +154,7 @@ public final class AccountSelector {
      * own predicate.
      */
     private final lj0.z_2<List<ClientInfo.Account.StatementAccount>> accountsForFilteredPayer(AccountPreparer.ConstructorPayer constructorPayer) {
-        lj0.z_2 clientInfos = UseCase.executeDefault(this.clientInfoUseCase, null, 1, null);
+        lj0.z_2 clientInfos = ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null);
         l_2 clientAccountsMapperAlt = ClientAccountsMapperAlt.INSTANCE;
         lj0.z_2 map = clientInfos.B(value -> clientAccountsMapperAlt.i(value));
         l_2 filteredAccountsFunction = new FilteredAccountsFunction(constructorPayer);
@@ -168,7 +168,7 @@ public final class AccountSelector {
      * checks, and no filterByAccess step runs.
      */
     private final lj0.z_2<List<ClientInfo.Account.StatementAccount>> accountsForLetter(AccountPreparer.ForLetter forLetter) {
-        lj0.z_2 clientInfos = UseCase.executeDefault(this.clientInfoUseCase, null, 1, null);
+        lj0.z_2 clientInfos = ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null);
         l_2 recipientAccountsMapper = new RecipientAccountsMapper(forLetter);
         lj0.z_2 map = clientInfos.B(value -> recipientAccountsMapper.i(value));
         l_2 settlementAccountsFilter = SettlementAccountsFilter.INSTANCE;
@@ -198,7 +198,7 @@ public final class AccountSelector {
         List allowedTypes = o_2.a(payment.getDocType(), "cash_request") ? q_2.e(AccountType.SETTLEMENT) : AccountType.Companion.getPaymentTypes();
         // The access mode is applied to the client info result before any statement account is
         // collected from it.
-        lj0.z_2 clientInfos = ClientInfoAccess.filterByAccess(UseCase.executeDefault(this.clientInfoUseCase, null, 1, null), accessMode);
+        lj0.z_2 clientInfos = ClientInfoAccess.filterByAccess(ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null), accessMode);
         l_2 clientAccountsMapperPlain = ClientAccountsMapperPlain.INSTANCE;
         lj0.z_2 map = clientInfos.B(value -> clientAccountsMapperPlain.i(value));
         l_2 wizardAccountsFilter = new WizardAccountsFilter(payment, allowedTypes);
@@ -211,7 +211,7 @@ public final class AccountSelector {
      * active-status, ruble-code and payment-type checks.
      */
     private final lj0.z_2<List<ClientInfo.Account.StatementAccount>> accountsForSbpB2B() {
-        lj0.z_2 clientInfos = ClientInfoAccess.filterByAccess(UseCase.executeDefault(this.clientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS);
+        lj0.z_2 clientInfos = ClientInfoAccess.filterByAccess(ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS);
         l_2 clientAccountsMapperSbp = ClientAccountsMapperSbp.INSTANCE;
         lj0.z_2 map = clientInfos.B(value -> clientAccountsMapperSbp.i(value));
         l_2 activeAccountsFilter = ActiveAccountsFilter.INSTANCE;
@@ -224,7 +224,7 @@ public final class AccountSelector {
      * ActiveSbpAccountsFilter adds a FavouriteFilter step on isRestricted().
      */
     private final lj0.z_2<List<ClientInfo.Account.StatementAccount>> accountsForDortaNiaChange() {
-        lj0.z_2 clientInfos = ClientInfoAccess.filterByAccess(UseCase.executeDefault(this.clientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS);
+        lj0.z_2 clientInfos = ClientInfoAccess.filterByAccess(ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS);
         l_2 clientAccountsMapperQr = ClientAccountsMapperQr.INSTANCE;
         lj0.z_2 map = clientInfos.B(value -> clientAccountsMapperQr.i(value));
         l_2 activeSbpAccountsFilter = ActiveSbpAccountsFilter.INSTANCE;
@@ -237,7 +237,7 @@ public final class AccountSelector {
      * list, but only the Payer and Recipient branches of PrepareAccountsFunction use it further.
      */
     private final lj0.z_2<List<ClientInfo.Account.StatementAccount>> clientAccounts() {
-        lj0.z_2 clientInfos = UseCase.executeDefault(this.clientInfoUseCase, null, 1, null);
+        lj0.z_2 clientInfos = ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null);
         l_2 clientAccountsMapper = ClientAccountsMapper.INSTANCE;
         lj0.z_2 map = clientInfos.B(value -> clientAccountsMapper.i(value));
         return map;

@@ -11,7 +11,7 @@ import app.account.ClientInfo;
 import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
 
-import app.usecase.UseCase;
+import app.scenario.usecase.ObservableUseCase;
 
 import lj0.f0_2;
 
@@ -50,7 +50,7 @@ final class PrepareAccountsFunction extends p_2 implements l_2 {
             lj0.z_2 investments = AccountSelector.getInvestments(this.this$0);
             l_2 activeInvestmentFilter = ActiveInvestmentFilter.INSTANCE;
             lj0.z_2 map = investments.B(value -> activeInvestmentFilter.i(value));
-            UseCase documentRightUseCase = AccountSelector.getDocumentRightUseCase(this.this$0);
+            ObservableUseCase documentRightUseCase = AccountSelector.getDocumentRightUseCase(this.this$0);
             // Both transfer branches ask for SAVE rights on investment_withdrawal and on payment,
             // whatever the preparer's own doc type is.
             lj0.z_2 withdrawalRight = documentRightUseCase.execute(new DocumentAccessUseCase.Param("investment_withdrawal", DocumentAction.SAVE, null, 4, null));
@@ -91,7 +91,7 @@ final class PrepareAccountsFunction extends p_2 implements l_2 {
             lj0.z_2 investments = AccountSelector.getInvestments(this.this$0);
             l_2 investmentsWithFlagFilter = InvestmentsWithFlagFilter.INSTANCE;
             lj0.z_2 map = investments.B(value -> investmentsWithFlagFilter.i(value));
-            UseCase documentRightUseCase = AccountSelector.getDocumentRightUseCase(this.this$0);
+            ObservableUseCase documentRightUseCase = AccountSelector.getDocumentRightUseCase(this.this$0);
             lj0.z_2 withdrawalRight = documentRightUseCase.execute(new DocumentAccessUseCase.Param("investment_withdrawal", DocumentAction.SAVE, null, 4, null));
             lj0.z_2<Boolean> paymentRight = AccountSelector.getDocumentRightUseCase(this.this$0).execute(new DocumentAccessUseCase.Param("payment", DocumentAction.SAVE, null, 4, null));
             lj0.z_2 scheduledInvestments = map.M(a_2.b());

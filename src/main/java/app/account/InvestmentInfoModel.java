@@ -11,13 +11,13 @@ import java.math.BigDecimal;
  * where the bank gives none, and their texts then say so.
  */
 public abstract class InvestmentInfoModel {
-    private String accountName;
-    private String bankBic;
-    private String balanceText;
-    private String amountText;
-    private String interestText;
-    private String allowanceText;
-    private boolean incoming;
+    private transient String accountName;
+    private transient String bankBic;
+    private transient String balanceText;
+    private transient String amountText;
+    private transient String interestText;
+    private transient String allowanceText;
+    private transient boolean incoming;
 
     public abstract String getName();
 

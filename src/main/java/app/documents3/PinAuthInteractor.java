@@ -3,8 +3,8 @@ package app.documents3;
 import app.data.api.SessionApi;
 import app.base.BaseRepository;
 import app.fingerprint.FingerprintAuthCallback;
-import documents.ValidatePin;
-import documents.ValidatePinUseCase;
+import app.documents.PinValidation;
+import app.documents.ValidatePinUseCase;
 import kotlin.NotImplementedError;
 import kotlin.jvm.internal.Intrinsics;
 import lj0.b_2;
@@ -60,7 +60,7 @@ public final class PinAuthInteractor extends BaseRepository implements SessionAp
     @Override
     public b_2 sendMessage(final String pin) {
         Intrinsics.checkNotNullParameter(pin, "pin");
-        return this.validatePinUseCase.completable(new ValidatePin.PinParams(pin));
+        return this.validatePinUseCase.observable(new PinValidation.PinParams(pin));
     }
 
 

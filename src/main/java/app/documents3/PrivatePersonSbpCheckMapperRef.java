@@ -4,7 +4,7 @@ import dl0.l_2;
 
 import model.PrivatePersonSbpCheckModel;
 
-import response.CheckB2cSbpTransferResponse;
+import api.response.B2cTransferResponse;
 
 import sbpmapper.PrivatePersonSbpCheckMapper;
 
@@ -12,13 +12,13 @@ import sbpmapper.PrivatePersonSbpCheckMapper;
  * Wraps PrivatePersonSbpCheckMapper.map. The constructor argument must be a
  * PrivatePersonSbpCheckMapper, because i casts it.
  */
-final class PrivatePersonSbpCheckMapperRef extends el0.m_2 implements l_2<CheckB2cSbpTransferResponse, PrivatePersonSbpCheckModel> {
+final class PrivatePersonSbpCheckMapperRef extends el0.m_2 implements l_2<B2cTransferResponse, PrivatePersonSbpCheckModel> {
     PrivatePersonSbpCheckMapperRef(Object obj) {
         super(1, obj, PrivatePersonSbpCheckMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/CheckB2cSbpTransferResponse;)Lcom/melrinia/mobile/domain/model/PrivatePersonSbpCheckModel;", 0);
     }
 
     @Override
-    public final PrivatePersonSbpCheckModel i(CheckB2cSbpTransferResponse p0) {
+    public final PrivatePersonSbpCheckModel i(B2cTransferResponse p0) {
         el0.o_2.f(p0, "p0");
         return ((PrivatePersonSbpCheckMapper) b).map(p0);
     }

@@ -69,7 +69,7 @@ public final class TalleDorFragment extends BaseMenuFragment<TalleDorBinding> im
 
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         String currency = (String) docModel.getFields().get("AMOUNT_CURRENCY");
-        Spannable amount = AmountFormatter.formatColoredDefaults(
+        Spannable amount = AmountFormatter.formatColored$default(
                 formatter,
                 context,
                 new BigDecimal((String) docModel.getFields().get("AMOUNT")),

@@ -69,27 +69,26 @@ import app.util.DrawableTinter;
 import app.util.StringUtils;
 import indicator.DotsIndicatorCallback;
 import app.model.identified.IdentifiedContent;
-import pager.ZoomPageTransformer;
+import pager.PageTransformer;
 import app.product.AccountProduct;
-import product.BlockTrancheModel;
-import product.CreditFeedItem;
-import product.EventFeedProduct;
+import app.product.CardProduct;
+import app.product.ProductCreditItemModel;
+import app.product.BalanceItem;
 import app.product.InvestmentItem;
-import product.ProductCreditLineModel;
+import app.product.InstallmentProduct;
 import app.product.ProductItem;
 import app.product.ProductSummary;
 import app.product.SavingsProduct;
 import products.ProductsFragment;
 import com.melrinia.mobile.R;
-import screens.CreditFeedDetailsScreen;
 import app.ui.format.KeyboardUtils;
 import app.ui.format.ViewAnimations;
 import app.payment.util.FragmentExtensions;
 import app.payment.util.FragmentManagerExtensions;
 import app.payment.util.IconResolver;
 import app.payment.util.ViewExtensions;
-import utils.ViewPager2Extensions;
-import app.product.view.ProductView;
+import app.util.ViewPagerExtensions;
+import feedview.FeedView;
 import wizard.WizardType;
 
 import kotlin.Lazy;
@@ -111,7 +110,7 @@ import java.util.List;
  * current product, and a child feed for the selected item. It needs the "EXTRA_KEY_PRODUCT"
  * argument, which newInstance sets.
  */
-public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implements ProductView, CreditFeedDetailsScreen {
+public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implements FeedView {
 
     public static final Companion Companion = new Companion(null);
     private final Lazy adapterDelegate;
@@ -157,73 +156,73 @@ public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implem
             public CompositeListAdapter invoke() {
                 CompositeListAdapter.Builder builder = new CompositeListAdapter.Builder().addDelegate(new AllRaldeFenAdapter());
                 RaldeFenAdapter raldeFenAdapter = new RaldeFenAdapter();
-                raldeFenAdapter.setRestrictionClickListener(new Function1<SavingsProduct, Unit>() {
+                raldeFenAdapter.setRestrictionClickListener(new dl0.l_2<SavingsProduct, Unit>() {
                     @Override
-                    public Unit invoke(SavingsProduct event) {
+                    public Unit i(SavingsProduct event) {
                         FeedFragment.this.openAccountRestrictions(event);
                         return Unit.INSTANCE;
                     }
                 });
-                raldeFenAdapter.setStatementClickListener(new Function1<SavingsProduct, Unit>() {
+                raldeFenAdapter.setStatementClickListener(new dl0.l_2<SavingsProduct, Unit>() {
                     @Override
-                    public Unit invoke(SavingsProduct event) {
+                    public Unit i(SavingsProduct event) {
                         FeedFragment.this.getPresenter().onStatementClicked(event);
                         return Unit.INSTANCE;
                     }
                 });
-                raldeFenAdapter.setReplenishClickListener(new Function1<SavingsProduct, Unit>() {
+                raldeFenAdapter.setReplenishClickListener(new dl0.l_2<SavingsProduct, Unit>() {
                     @Override
-                    public Unit invoke(SavingsProduct event) {
+                    public Unit i(SavingsProduct event) {
                         FeedFragment.this.getPresenter().onItemClicked(event);
                         return Unit.INSTANCE;
                     }
                 });
                 builder = builder.addDelegate(raldeFenAdapter);
                 InvestmentFeedAdapter investmentFeedAdapter = new InvestmentFeedAdapter();
-                investmentFeedAdapter.setWithdrawListener(new Function1<InvestmentItem, Unit>() {
+                investmentFeedAdapter.setWithdrawListener(new dl0.l_2<InvestmentItem, Unit>() {
                     @Override
-                    public Unit invoke(InvestmentItem event) {
+                    public Unit i(InvestmentItem event) {
                         FeedFragment.this.getPresenter().onProductClicked(event);
                         return Unit.INSTANCE;
                     }
                 });
-                investmentFeedAdapter.setReplenishListener(new Function1<InvestmentItem, Unit>() {
+                investmentFeedAdapter.setReplenishListener(new dl0.l_2<InvestmentItem, Unit>() {
                     @Override
-                    public Unit invoke(InvestmentItem event) {
+                    public Unit i(InvestmentItem event) {
                         FeedFragment.this.getPresenter().onProductLongClicked(event);
                         return Unit.INSTANCE;
                     }
                 });
                 builder = builder.addDelegate(investmentFeedAdapter);
                 CreditFeedAdapter creditFeedAdapter = new CreditFeedAdapter();
-                creditFeedAdapter.setReplenishClickListener(new Function1<CreditFeedItem, Unit>() {
+                creditFeedAdapter.setReplenishClickListener(new dl0.l_2<ProductCreditItemModel, Unit>() {
                     @Override
-                    public Unit invoke(CreditFeedItem event) {
+                    public Unit i(ProductCreditItemModel event) {
                         FeedFragment.this.getPresenter().onCreditClicked(event);
                         return Unit.INSTANCE;
                     }
                 });
                 builder = builder.addDelegate(creditFeedAdapter);
                 CreditLineFeedAdapter creditLineFeedAdapter = new CreditLineFeedAdapter();
-                creditLineFeedAdapter.setTrancheClickListener(new Function1<ProductCreditLineModel, Unit>() {
+                creditLineFeedAdapter.setTrancheClickListener(new dl0.l_2<InstallmentProduct, Unit>() {
                     @Override
-                    public Unit invoke(ProductCreditLineModel event) {
+                    public Unit i(InstallmentProduct event) {
                         FeedFragment.this.getPresenter().onCreditLineClicked(event);
                         return Unit.INSTANCE;
                     }
                 });
-                creditLineFeedAdapter.setPayAllClickListener(new Function1<ProductCreditLineModel, Unit>() {
+                creditLineFeedAdapter.setPayAllClickListener(new dl0.l_2<InstallmentProduct, Unit>() {
                     @Override
-                    public Unit invoke(ProductCreditLineModel event) {
+                    public Unit i(InstallmentProduct event) {
                         FeedFragment.this.getPresenter().onCreditLineDetailClicked(event);
                         return Unit.INSTANCE;
                     }
                 });
                 builder = builder.addDelegate(creditLineFeedAdapter);
                 TrancheFeedAdapter trancheFeedAdapter = new TrancheFeedAdapter();
-                trancheFeedAdapter.setReplenishListener(new Function1<BlockTrancheModel, Unit>() {
+                trancheFeedAdapter.setReplenishListener(new dl0.l_2<CardProduct, Unit>() {
                     @Override
-                    public Unit invoke(BlockTrancheModel event) {
+                    public Unit i(CardProduct event) {
                         FeedFragment.this.getPresenter().onTrancheClicked(event);
                         return Unit.INSTANCE;
                     }
@@ -261,13 +260,13 @@ public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implem
         } else if (itemId == R.id.menuReplenish) {
             // A mask of 1 tells the bridge to use the default for the first parameter; the null
             // passed here is only a placeholder.
-            FeedPresenter.onReplenishClicked$default(this$0.getPresenter(), null, 1, null);
+            this$0.getPresenter().onReplenishClicked();
         } else if (itemId == R.id.menuPayment) {
-            FeedPresenter.onPaymentClicked$default(this$0.getPresenter(), null, 1, null);
+            this$0.getPresenter().onPaymentClicked();
         } else if (itemId == R.id.menuDocument) {
-            FeedPresenter.onDocumentsClicked$default(this$0.getPresenter(), null, 1, null);
+            this$0.getPresenter().onDocumentsClicked();
         } else if (itemId == R.id.menuAnalytics) {
-            FeedPresenter.onAnalyticsClicked$default(this$0.getPresenter(), null, 1, null);
+            this$0.getPresenter().onAnalyticsClicked();
         }
         // Clicks are always reported as handled, including ids not listed above.
         return true;
@@ -307,7 +306,7 @@ public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implem
         getBinding().toolbar.setNavigationIcon(R.drawable.ic_arrow_back);
         // This icon depends on the presenter's selection state and is set again in
         // bindToolbarMenu.
-        getBinding().toolbar.setOverflowIcon(f.a_2.b(requireContext(), getOverflowIconRes()));
+        getBinding().toolbar.setOverflowIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(requireContext(), getOverflowIconRes()));
         getBinding().appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (appBarLayout, offset) -> onViewCreated$lambda$2$lambda$1(this, appBarLayout, offset));
         // This is the activity's fragment manager, not the child manager used for the feed
         // container.
@@ -316,13 +315,13 @@ public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implem
         // Nested screens return to the previous fragment on the system back press
         if (fragmentManager.getFragments().size() > 1) {
             OnBackPressedDispatcher dispatcher = requireActivity().getOnBackPressedDispatcher();
-            OnBackPressedDispatcherKt.addCallback$default(dispatcher, this, false, new Function1<OnBackPressedCallback, Unit>() {
+            OnBackPressedDispatcherKt.addCallback(dispatcher, this, true, new Function1<OnBackPressedCallback, Unit>() {
                 @Override
                 public Unit invoke(OnBackPressedCallback onBackPressedCallback) {
                     fragmentManager.popBackStack();
                     return Unit.INSTANCE;
                 }
-            }, 2, null);
+            });
         }
         MaterialToolbar toolbar = getBinding().toolbar;
         // Menu items start as inflated. Their visibility is set only once openAccount calls
@@ -390,7 +389,7 @@ public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implem
     }
 
     private void bindToolbarMenu(ProductSummary product) {
-        getBinding().toolbar.setOverflowIcon(f.a_2.b(requireContext(), getOverflowIconRes()));
+        getBinding().toolbar.setOverflowIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(requireContext(), getOverflowIconRes()));
         // Each item's visibility comes from the product's runtime type. The instanceof test comes
         // first in each && so the cast after it cannot fail.
         boolean z = product instanceof InvestmentItem;
@@ -433,7 +432,7 @@ public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implem
 
     @Override
     public void openCreditRepayment(ProductItem creditModel) {
-        CreditRepaymentActivity.Companion companion = CreditRepaymentActivity.Companion;
+        CreditRepaymentActivity.IntentFactory companion = CreditRepaymentActivity.Companion;
         long id = creditModel.getId();
         Context requireContext = requireContext();
         startActivity(companion.createViewIntent(id, requireContext));
@@ -444,12 +443,27 @@ public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implem
         // Only an AccountProduct has an account id for a statement. Any other product gets a toast
         // instead.
         if (product instanceof AccountProduct) {
-            StatementActivity.IntentFactory intentFactory = StatementActivity.Companion;
+            StatementActivity.IntentFactory intentFactory = StatementActivity.intentFactory;
             Context requireContext = requireContext();
-            startActivity(intentFactory.newIntent(requireContext, ((AccountProduct) product).getAccountId()));
+            startActivity(intentFactory.newInstance(requireContext, ((AccountProduct) product).getProductId()));
             return;
         }
-        AppLogger.showToast$default(this, "По выбранному продукту невозможно получить выписку", (Integer) null, 2, (Object) null);
+        FragmentExtensions.showToast$default(this, "По выбранному продукту невозможно получить выписку", 0, 2, (Object) null);
+    }
+
+    @Override
+    public void openProduct(ProductSummary product) {
+        openProductFeed(product);
+    }
+
+    @Override
+    public void showItem(ProductItem product) {
+        showRequest(product);
+    }
+
+    @Override
+    public void showErrorText(String message) {
+        FragmentExtensions.showToast$default(this, message, 0, 2, (Object) null);
     }
 
     @Override
@@ -458,17 +472,17 @@ public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implem
     }
 
     @Override
-    public void showAttachment(ProductCreditLineModel creditLineModel) {
-        CreditTrancheActivity.Companion companion = CreditTrancheActivity.Companion;
+    public void showAttachment(InstallmentProduct creditLineModel) {
+        CreditTrancheActivity.IntentFactory companion = CreditTrancheActivity.Companion;
         long id = creditLineModel.getId();
         Context requireContext = requireContext();
-        startActivity(companion.createViewIntent(id, requireContext));
+        startActivity(companion.newCreditLineIntent(id, requireContext));
     }
 
     public void openAccountRestrictions(AccountProduct product) {
         AccountRestrictionsActivity.Companion companion = AccountRestrictionsActivity.Companion;
         Context requireContext = requireContext();
-        startActivity(companion.createIntent(requireContext, product.getProductNumber(), product.getAccountId(), product.getTitle()));
+        startActivity(companion.createIntent(requireContext, product.getProductNumber(), product.accountId(), product.getTitle()));
     }
 
     @Override
@@ -486,7 +500,7 @@ public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implem
         Context context = getContext();
         // getContext() is null once the fragment is detached, and then no broadcast is sent.
         if (context != null) {
-            context.sendBroadcast(ProductsFragment.Companion.createProductChangeIntent(product));
+            context.sendBroadcast(ProductsFragment.Companion.newIntent(product));
         }
     }
 
@@ -495,14 +509,14 @@ public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implem
         ViewPager2 viewPager2 = getBinding().viewPager;
         // Items are submitted before the adapter is attached, so the pager and dots indicator see
         // the full list from the start.
-        getAdapter().submitItems(productList);
+        getAdapter().setItems(productList);
         viewPager2.setAdapter(getAdapter());
-        viewPager2.setPageTransformer(new ZoomPageTransformer());
+        viewPager2.setPageTransformer(new PageTransformer());
         getBinding().dotsIndicator.attachTo(viewPager2, new DotsIndicatorCallback());
         // smoothScroll false jumps straight to the page. The page-selected listener is added only
         // after this jump.
         viewPager2.setCurrentItem(position, false);
-        ViewPager2Extensions.addOnPageSelectedListener(viewPager2, new Function2<ViewPager2, Integer, Unit>() {
+        ViewPagerExtensions.addOnPageSelectedListener(viewPager2, new Function2<ViewPager2, Integer, Unit>() {
             @Override
             public Unit invoke(ViewPager2 viewPager22, Integer selectedPosition) {
                 // selectedPosition indexes the adapter's current items, which must all be
@@ -569,7 +583,7 @@ public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implem
         Function1<FragmentTransaction, FragmentTransaction> transaction;
         // Event-feed, savings and investment products get the events feed. Any other ProductItem
         // gets the credit feed. Everything else leaves the container as it is.
-        if (product instanceof EventFeedProduct || product instanceof SavingsProduct || product instanceof InvestmentItem) {
+        if (product instanceof BalanceItem || product instanceof SavingsProduct || product instanceof InvestmentItem) {
             manager = getChildFragmentManager();
             transaction = new Function1<FragmentTransaction, FragmentTransaction>() {
                 @Override
@@ -591,11 +605,11 @@ public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implem
                     ProductItem credit = (ProductItem) product;
                     // The first argument is true only for a credit line, which tells the credit
                     // feed which variant to show.
-                    return fragmentTransaction.replace(id, CreditFeedFragment.Companion.newInstance(product instanceof ProductCreditLineModel, credit.getId(), credit.getContractNumber(), credit.getAmount(), credit.getCurrency(), product.getTitle(), product.getColorRes(), product.getTextStyleRes()));
+                    return fragmentTransaction.replace(id, CreditFeedFragment.Companion.newInstance(product instanceof InstallmentProduct, credit.getId(), credit.getAccountId(), credit.getContractNumber(), credit.getStatus(), credit.getCurrency(), product.getColorRes(), product.getTextStyleRes()));
                 }
             };
         }
-        FragmentManagerExtensions.inTransaction(manager, transaction);
+        FragmentManagerExtensions.commitTransaction(manager, transaction);
     }
 
     @Override
@@ -614,14 +628,14 @@ public final class FeedFragment extends BaseFragment<FragmentFeedBinding> implem
 
     @Override
     public void showConfirmation(long transId, String accountId, boolean isCorporate) {
-        ObdeDexTransactionsActivity.Companion companion = ObdeDexTransactionsActivity.Companion;
+        ObdeDexTransactionsActivity.IntentFactory companion = ObdeDexTransactionsActivity.factory;
         Context requireContext = requireContext();
         startActivity(companion.createIntent(requireContext, transId, accountId, isCorporate));
     }
 
     @Override
     public void showCopied(String accountId) {
-        RequisitesActivity.Companion companion = RequisitesActivity.Companion;
+        RequisitesActivity.Companion companion = RequisitesActivity.companion;
         Context requireContext = requireContext();
         startActivity(companion.createIntent(requireContext, accountId));
     }

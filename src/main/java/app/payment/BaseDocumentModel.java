@@ -19,7 +19,7 @@ public abstract class BaseDocumentModel {
   }
 
   protected final ClientType getConfig() {
-    return this.docHolder.getDataSource().getClientType();
+    return this.docHolder.getDataSource().getOrganization().getType();
   }
 
   protected final BankLookupRequest getDocument() {

@@ -10,7 +10,7 @@ import app.scenario.usecase.ObservableUseCase;
 import app.account.ClientInfo;
 import app.account.ClientInfo.Account.StatementAccount;
 import app.account.ClientInfo.ClientInfoDetails;
-import app.account.ClientInfo.ClientSettings;
+import app.account.ClientInfo.Settings;
 import lj0.z_2;
 import app.account.types.AccountType;
 import app.document.status.DocumentStatuses;
@@ -41,7 +41,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
    private final SystemProperties clientProperties;
    private final pj0.a_2 disposables;
    private ClientInfoDetails clientInfo;
-   private ClientSettings clientSettings;
+   private Settings clientSettings;
    /**
     * CHARGE_CREATOR values that add the payer-type postfix in buildPayerNameWithSuffix.
     */
@@ -170,7 +170,7 @@ public final class PayerNameResolver extends BaseDocumentModel {
       resolver.clientInfo = details;
    }
 
-   public static final void setClientSettings(PayerNameResolver resolver, ClientSettings settings) {
+   public static final void setClientSettings(PayerNameResolver resolver, Settings settings) {
       resolver.clientSettings = settings;
    }
 

@@ -72,7 +72,7 @@ public final class PaymentRecipientPresenter extends BaseDocumentModel {
       function1.invoke(Boolean.FALSE);
       return;
     }
-    z_2<ThesaurusResponse> source = this.thesaurusRepo.getService().getThesaurus(
+    z_2<ThesaurusResponse> source = (z_2<ThesaurusResponse>) this.thesaurusRepo.getService().execute(
         new ThesaurusRequest(ThesaurusKey.NON_RESIDENTIAL_ACCOUNT_MASK.getThesaurusName())
     );
     z_2<ThesaurusResponse> ioToMain = SingleSchedulersKt.ioToMain(source);

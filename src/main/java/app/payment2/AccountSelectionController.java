@@ -2,7 +2,7 @@ package app.payment2;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import app.account.AccountAccessFilter;
+import app.account.ClientInfoAccess;
 
 import app.account.types.AccountType;
 
@@ -93,7 +93,7 @@ public final class AccountSelectionController {
    private final void subscribeAccounts(EditFieldView view, String currency, Long clientId, String selectedAccountNumber, List<? extends AccountType> availableAccountTypes, AccessMode accountAccessType, boolean isAdapter, boolean allowCustomValue) {
       // Order: the access filter on the client info, then restriction to clientId and collection
       // of statement accounts, then the active, currency and type checks.
-      z_2 clientInfo = AccountAccessFilter.filterByAccess(ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null), accountAccessType);
+      z_2 clientInfo = ClientInfoAccess.filterByAccess(ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null), accountAccessType);
       l_2 clientFilter = new AccountsByClientFilter(clientId);
       z_2 clientAccounts = clientInfo.B(value -> applyClientFilter(clientFilter, value));
       l_2 accountsFilter = new AccountListFilter(currency, availableAccountTypes);

@@ -7,7 +7,7 @@ import android.widget.ArrayAdapter;
 
 import androidx.appcompat.widget.ListPopupWindow;
 
-import app.account.AccountItem;
+import account.EksAccount;
 import adapter.SimpleArrayAdapter;
 import app.documents.BankInfo;
 import app.documents.BankSearchUseCase;
@@ -216,10 +216,10 @@ public final class BankSearchPresenter extends PaymentFieldBase {
     // The selected account's name is put in front of the bank name, separated by "//".
     private final void fillBankAt(BankInfo bankInfo, int i) {
         // Example: account name "A" and bank name "B" give "A//B".
-        String accountName = ((AccountItem) bankInfo.getEksAccounts().get(i)).getName();
+        String accountName = ((EksAccount) bankInfo.getEksAccounts().get(i)).getBankName();
         String name = bankInfo.getName();
         getModel().getBankName().setValue(accountName + "//" + name);
-        getModel().getBankAccount().setValue(((AccountItem) bankInfo.getEksAccounts().get(i)).getAccount());
+        getModel().getBankAccount().setValue(((EksAccount) bankInfo.getEksAccounts().get(i)).getAccount());
         getModel().getBankBic().setError("");
     }
 
@@ -228,9 +228,9 @@ public final class BankSearchPresenter extends PaymentFieldBase {
      * an EditFieldView was passed to bind and it carries that action.
      */
     private final void showBranchSuggestions(Context context, final BankInfo bankInfo) {
-        Iterable<AccountItem> eksAccounts = (Iterable<AccountItem>) bankInfo.getEksAccounts();
+        Iterable<EksAccount> eksAccounts = (Iterable<EksAccount>) bankInfo.getEksAccounts();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(eksAccounts, 10));
-        for (AccountItem accountItem : eksAccounts) {
+        for (EksAccount accountItem : eksAccounts) {
             arrayList.add(accountItem.getAccount());
         }
         SimpleArrayAdapter bankSuggestionAdapter = new SimpleArrayAdapter(context, Layouts.item_suggestion_bank);

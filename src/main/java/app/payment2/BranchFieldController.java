@@ -111,7 +111,7 @@ public final class BranchFieldController extends PaymentFieldBase {
                 ThesaurusKey thesaurusKey = ThesaurusKey.BRANCHES;
                 // Always requests the whole branch thesaurus. Narrowing to the selected id happens
                 // on the client after mapping.
-                Single single = (Single) BranchFieldController.getThesaurusRepo(BranchFieldController.this).getApi().request(new ThesaurusRequest(thesaurusKey.getThesaurusName()));
+                Single single = (Single) BranchFieldController.getThesaurusRepo(BranchFieldController.this).getService().request(new ThesaurusRequest(thesaurusKey.getThesaurusName()));
                 final Function1 mapFunction = new ThesaurusMapFunction(new ThesaurusMapper(thesaurusKey));
                 Single singleMapped = single.map(new Function() {
                     @Override // io.reactivex.functions.Function

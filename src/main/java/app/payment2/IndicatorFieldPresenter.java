@@ -250,7 +250,7 @@ public final class IndicatorFieldPresenter {
             } else {
                 // Detail counters appear only with details access. The name and address below are
                 // filled either way.
-                if (license.hasDetailsAccess()) {
+                if (license.hasAccess()) {
                     showIndicatorData(model);
                 }
                 // Values passed in take priority over the ones returned by the indicator
@@ -466,7 +466,7 @@ public final class IndicatorFieldPresenter {
      * force deciding whether to overwrite, and sets VAT to the default rate, for example "20%".
      */
     private final void applyIndicatorModel(IndicatorCheckModel indicatorDetails, IndicatorLicense license, boolean force) {
-        if (license.hasDetailsAccess()) {
+        if (license.hasAccess()) {
             showIndicatorData(indicatorDetails);
         }
         String name = indicatorDetails.getName();

@@ -36,7 +36,7 @@ final class ReasonListHandler extends el0.p_2 implements dl0.l_2 {
         adapter.addAll((Collection) reasons);
         DropdownAction action = (DropdownAction) view.findAction(el0.d0_2.b(DropdownAction.class));
         if (action != null) {
-            action.bindList(adapter);
+            action.setAdapter(adapter);
             // A single reason is shown right away. The selection handler is attached only after
             // this.
             if (reasons.size() == 1) {

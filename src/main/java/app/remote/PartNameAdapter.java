@@ -27,7 +27,7 @@ public final class PartNameAdapter implements ServerQuery {
     private static final Pair mapPart(l_2 mapper, Object obj) {
         o_2.f(mapper, "$tmp0");
         o_2.f(obj, "p0");
-        return (n) mapper.i(obj);
+        return (Pair) mapper.i(obj);
     }
 
     @Override // api.ServerQuery

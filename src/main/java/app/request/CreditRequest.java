@@ -1,7 +1,6 @@
 package app.request;
 
 public final class CreditRequest implements ApiRequest {
-    private long id;
     private long creditId;
 
     public CreditRequest(long creditId) {
@@ -9,6 +8,6 @@ public final class CreditRequest implements ApiRequest {
     }
 
     public long getId() {
-        return id;
+        return creditId;
     }
 }

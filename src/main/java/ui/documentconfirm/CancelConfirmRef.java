@@ -23,6 +23,6 @@ final class CancelConfirmRef extends FunctionReferenceImpl implements Function0<
     }
 
     public final void cancelConfirm() {
-        ((SmsDocumentConfirmPresenter) receiver).onCancelConfirmClick();
+        ((SmsDocumentConfirmPresenter) receiver).onOtpCancelled();
     }
 }

@@ -23,6 +23,6 @@ final class ChangeConfirmTypeRef extends FunctionReferenceImpl implements Functi
     }
 
     public final void changeConfirmType() {
-        ((SmsDocumentConfirmPresenter) receiver).onChangeConfirmTypeClick();
+        ((SmsDocumentConfirmPresenter) receiver).startProgress();
     }
 }

@@ -51,7 +51,7 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentSmsDocum
     private final ActivityResultLauncher<Intent> resultLauncher =
             registerForActivityResult(
                     new ActivityResultContracts.StartActivityForResult(),
-                    result -> getPresenter().onConfirmationSettingsResult()
+                    result -> getPresenter().showDocumentMessage()
             );
 
     public DocumentConfirmFragment() {
@@ -84,7 +84,7 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentSmsDocum
 
         ViewExtensions.setOnClick(b.btnConfirm, () -> {
             // The code text is read at click time, not when the listener is set.
-            getPresenter().onConfirmClick(getBinding().codeInput.getText());
+            getPresenter().confirmOtp(String.valueOf(getBinding().codeInput.getText()));
             return Unit.INSTANCE;
         });
 

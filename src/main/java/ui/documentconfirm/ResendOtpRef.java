@@ -23,6 +23,6 @@ final class ResendOtpRef extends FunctionReferenceImpl implements Function0<Unit
     }
 
     public final void resendOtp() {
-        ((SmsDocumentConfirmPresenter) receiver).onResendOtpClick();
+        ((SmsDocumentConfirmPresenter) receiver).resendCode();
     }
 }

@@ -2,7 +2,7 @@ package app.data.api;
 
 import app.account.ClientInfo;
 import app.account.ProductData;
-import app.account.ProductOptions;
+import entity.CreditTrancheFormData;
 import core.BaseApi;
 import app.documents.access.DocumentAction;
 import app.document.status.ValidationResult;
@@ -40,7 +40,7 @@ public interface ChatRepository extends BaseApi {
      * Takes a concrete ArrayList, not List, so callers holding another List type must copy it
      * first.
      */
-    lj0.z_2<Map<String, Object>> queryItems(InstallmentProduct product, ProductOptions options, ArrayList<String> arrayList, int i, int i2);
+    lj0.z_2<Map<String, Object>> queryItems(InstallmentProduct product, CreditTrancheFormData options, ArrayList<String> arrayList, int i, int i2);
 
     boolean hasUpdates();
 

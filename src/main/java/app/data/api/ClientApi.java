@@ -11,12 +11,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import app.account.ClientInfo.Account.StatementAccount;
-import account.ClientCard;
+import app.account.IndicatorCheckModel;
 import app.account.IndicatorLicense;
 import app.account.Operation;
 import io.reactivex.Completable;
 import lj0.z_2;
-import response.SbpB2BTransactionResponse;
+import api.response.SbpB2bTransactionReportResponse;
 import api.response.ConfirmTypesResponse;
 import api.response.SbpB2CTransactionsResponse;
 import rights.AddServicesRight;
@@ -76,13 +76,13 @@ public interface ClientApi extends BaseApi {
 
     z_2<String> getClientNote(String clientId);
 
-    z_2<ClientCard> getClientCard(String id);
+    z_2<IndicatorCheckModel> getClientCard(String id);
 
     z_2<Operation> getClientSchedule(String id, String type, Date startDate);
 
     z_2<ConfirmTypesResponse> getClientProfile();
 
-    z_2<SbpB2BTransactionResponse> getClientSettings(String id);
+    z_2<SbpB2bTransactionReportResponse> getClientSettings(String id);
 
     /**
      * Seven arguments with several adjacent Strings; type is a boxed Long and can hold null.

@@ -2,11 +2,11 @@ package app.data.api;
 
 import core.BaseApi;
 import lj0.z_2;
-import app.account.SettingsModel;
+import model.PrivatePersonSbpCheckModel;
 import app.thesaurus.ThesaurusRussianSwiftModel;
 
 public interface SettingsRepository extends BaseApi {
-    z_2<SettingsModel> getSettings();
+    z_2<PrivatePersonSbpCheckModel> getSettings();
 
     /**
      * getSettingsDetail returns the same type as ContactRepository.getAvatar.

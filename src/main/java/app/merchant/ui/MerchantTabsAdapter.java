@@ -45,7 +45,7 @@ public final class MerchantTabsAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int i) {
-        return this.merchantTabs.get(i).getTitle(new MerchantTabsAdapter$TitleFunction(this.resourceManager));
+        return this.merchantTabs.get(i).getTitle(new TitleFunction(this.resourceManager));
     }
 
     /**

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 
 import el0.m_2;
 
-final class MerchantTabsAdapter$TitleFunction extends m_2 implements Function1 {
-    MerchantTabsAdapter$TitleFunction(Object obj) {
+final class TitleFunction extends m_2 implements Function1 {
+    TitleFunction(Object obj) {
         super(1, obj, ResourceManager.class, "getString", "getString(I)Ljava/lang/String;", 0);
     }
 

@@ -165,7 +165,7 @@ public final class PaymentDocumentPreProcessor {
                 z_2 result;
                 // Documents of any other type pass through unchanged.
                 if (Intrinsics.areEqual(it.getDocType(), "payment")) {
-                    result = PaymentDocumentPreProcessor.access$getPreProcessUseCase$p(PaymentDocumentPreProcessor.this).execute(new PaymentFlagsUseCase.Params(it));
+                    result = PaymentDocumentPreProcessor.access$getPreProcessUseCase$p(PaymentDocumentPreProcessor.this).execute(new PaymentFlagsUseCase.PaymentFlagsParams(it));
                 } else {
                     result = z_2.z(it);
                     Intrinsics.checkNotNull(result);

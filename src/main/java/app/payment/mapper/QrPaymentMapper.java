@@ -16,7 +16,7 @@ import kotlin.collections.CollectionsKt;
 
 import api.response.ThesaurusFilteredResponse;
 
-import app.thesaurus.model.ThesaurusModel;
+import thesaurus.model.ThesaurusModel;
 
 import app.payment.qr.ContractorItem;
 
@@ -39,11 +39,11 @@ public final class QrPaymentMapper implements Mapper {
      */
     public List<ContractorItem> toQrPayments(Pair<ThesaurusFilteredResponse, ? extends List<? extends ThesaurusModel>> from) {
         Intrinsics.checkNotNullParameter(from, "from");
-        List<Map<String, String>> content = from.c().getContent();
+        List<Map<String, String>> content = from.getFirst().getContent();
         if (content == null) {
             return CollectionsKt.emptyList();
         }
-        List<ThesaurusModel> paymentMembers = (List) from.d();
+        List<ThesaurusModel> paymentMembers = (List) from.getSecond();
         List qrPayments = content;
         Collection result = new ArrayList(CollectionsKt.collectionSizeOrDefault(qrPayments, 10));
         for (Object entry : qrPayments) {

@@ -3,7 +3,6 @@ package app.payment.recipient;
 import app.account.ClientInfo;
 import app.account.check.BicAccountChecker;
 import app.docs.usecase.DocumentByIdUseCase;
-import app.document.status.DocModel;
 import app.documents.ChargeListUseCase;
 import app.documents.GetClientInfoUseCase;
 import app.scenario.usecase.ObservableUseCase;
@@ -154,7 +153,7 @@ public final class PaymentRecipientResolver {
         Intrinsics.checkNotNullParameter(account, "account");
         Intrinsics.checkNotNullParameter(bic, "bic");
         final BicAccountChecker budgetAccountRequisitesChecker = this.budgetAccountRequisitesChecker;
-        final Single requisitesCheck = budgetAccountRequisitesChecker.accountMatchFlow(new BicAccountChecker.Params(account, bic));
+        final Single requisitesCheck = budgetAccountRequisitesChecker.observable(new BicAccountChecker.Params(account, bic));
         final class RequisitesQualifier extends Lambda<SingleSource<? extends List<? extends WizardType>>>
                 implements Function1<Boolean, SingleSource<? extends List<? extends WizardType>>> {
 
@@ -195,7 +194,7 @@ public final class PaymentRecipientResolver {
     /**
      * Only the document's content map is used. No other document fields take part.
      */
-    public final Single<List<WizardType>> qualify(final DocModel document) {
+    public final Single<List<WizardType>> qualify(final app.document.status.ClientInfo document) {
         Intrinsics.checkNotNullParameter(document, "document");
         return this.qualifyByContent(document.getContent());
     }

@@ -1,6 +1,6 @@
 package app.payment.recipient;
 
-import app.document.status.DocModel;
+import app.document.status.ClientInfo;
 
 import io.reactivex.Single;
 
@@ -17,14 +17,14 @@ import java.util.List;
  * casts the receiver, so it must be a PaymentRecipientResolver.
  */
 final class QualifyReference extends FunctionReferenceImpl
-  implements Function1<DocModel, Single<List<WizardType>>> {
+  implements Function1<ClientInfo, Single<List<WizardType>>> {
 
   QualifyReference(final Object receiver) {
     super(1, receiver, PaymentRecipientResolver.class, "qualify", "qualify(Lcom/melrinia/mobile/domain/model/doc/DocModel;)Lio/reactivex/Single;", 0);
   }
 
   @Override
-  public final Single<List<WizardType>> invoke(final DocModel document) {
+  public final Single<List<WizardType>> invoke(final ClientInfo document) {
     Intrinsics.checkNotNullParameter(document, "p0");
     return ((PaymentRecipientResolver) this.receiver).qualify(document);
   }

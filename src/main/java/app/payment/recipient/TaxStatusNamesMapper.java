@@ -1,6 +1,6 @@
 package app.payment.recipient;
 
-import app.document.status.DocumentStatus;
+import status.ChargeStatus;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -23,12 +23,12 @@ final class TaxStatusNamesMapper extends Lambda implements Function1 {
     super(1);
   }
 
-  public final List<String> invoke(final List<DocumentStatus> statuses) {
+  public final List<String> invoke(final List<ChargeStatus> statuses) {
     Intrinsics.checkNotNullParameter(statuses, "statuses");
-    final Iterable<DocumentStatus> iterable = statuses;
+    final Iterable<ChargeStatus> iterable = statuses;
     final ArrayList<String> codes = new ArrayList<>(CollectionsKt
             .collectionSizeOrDefault(iterable, 10));
-    for (final DocumentStatus status : iterable) {
+    for (final ChargeStatus status : iterable) {
       codes.add(status.getCode());
     }
     return codes;

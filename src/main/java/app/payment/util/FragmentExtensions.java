@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FragmentExtensions {
 
     /**
-     * The view is added through AccountPreparer only while the host activity exists and is not
+     * The view is added to the activity's content only while the host activity exists and is not
      * destroyed. Otherwise nothing is added and a warning is logged.
      */
     public static final void addViewToActivity(Fragment addViewToActivity, View view) {
@@ -29,7 +29,7 @@ public final class FragmentExtensions {
             // null, the call ends without logging a warning.
             FragmentActivity hostActivity = addViewToActivity.getActivity();
             if (hostActivity != null) {
-                AccountPreparer.addView(hostActivity, view);
+                ((android.view.ViewGroup) hostActivity.findViewById(android.R.id.content)).addView(view);
                 return;
             }
             return;
@@ -112,7 +112,7 @@ public final class FragmentExtensions {
         if (showToastRes.isAdded()) {
             Context context = showToastRes.getContext();
             if (context != null) {
-                AccountPreparer.showToastRes(context, resId, duration);
+                IconResolver.showToastResource(context, resId, duration);
             }
         } else {
             AppLogger.warn$default(showToastRes, showToastRes.getClass().getCanonicalName() + " \u043d\u0435 \u043f\u0440\u0438\u043a\u0440\u0435\u043f\u043b\u0435\u043d \u043a \u0440\u043e\u0434\u0438\u0442\u0435\u043b\u044e", null, 2, null);
@@ -128,7 +128,7 @@ public final class FragmentExtensions {
         if (showToast.isAdded()) {
             Context context = showToast.getContext();
             if (context != null) {
-                AccountPreparer.showToast(context, text, duration);
+                IconResolver.showToast(context, text, duration);
             }
         } else {
             AppLogger.warn$default(showToast, showToast.getClass().getCanonicalName() + " \u043d\u0435 \u043f\u0440\u0438\u043a\u0440\u0435\u043f\u043b\u0435\u043d \u043a \u0440\u043e\u0434\u0438\u0442\u0435\u043b\u044e", null, 2, null);

@@ -176,7 +176,7 @@ public final class SbpTransferFragment extends BaseMenuFragment<FragmentPrivateP
             sign = StringUtils.empty(StringCompanionObject.INSTANCE);
         }
 
-        Spannable text = AmountFormatter.formatDefault(formatter, ctx, sum_raw, currency, 0, 0, sign, 24, null);
+        Spannable text = AmountFormatter.formatColored$default(formatter, ctx, sum_raw, currency, 0, 0, sign, 24, null);
         ((FragmentPrivatePersonSbpTransferViewBinding)this.getBinding()).header.tvAmount.setText(text);
     }
 

@@ -3,6 +3,7 @@ package com.melrinia.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,13 +13,25 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melrinia.mobile.R;
 
+import app.ui.binding.DocumentButtonsBinding;
+import app.ui.binding.PaymentSumBinding;
+
 /**
  * Binding for res/layout/fragment_credit_repayment_view.xml, created by the data-binding mapper.
  */
 public class FragmentCreditRepaymentViewBinding extends ViewDataBinding {
+    @NonNull
+    public final DocumentButtonsBinding documentButtons;
+    @NonNull
+    public final PaymentSumBinding statusBar;
+    @NonNull
+    public final TextView tvContractNumber;
 
     public FragmentCreditRepaymentViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.documentButtons = DocumentButtonsBinding.bind(root.findViewById(R.id.document_buttons));
+        this.statusBar = PaymentSumBinding.bind(root.findViewById(R.id.status_bar));
+        this.tvContractNumber = root.findViewById(R.id.tv_contract_number);
         setRootTag(root);
     }
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
@@ -19,12 +20,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
 import com.melrinia.mobile.R;
 
+import indicator.DotsIndicator;
+
 /**
  * Binding for res/layout/fragment_feed.xml.
  */
 public final class FragmentFeedBinding implements ViewBinding {
     @NonNull
-    private final LinearLayout rootView;
+    private final CoordinatorLayout rootView;
 
     @NonNull
     public final AppBarLayout appBarLayout;
@@ -33,7 +36,7 @@ public final class FragmentFeedBinding implements ViewBinding {
     public final LinearLayout content;
 
     @NonNull
-    public final View dotsIndicator;
+    public final DotsIndicator dotsIndicator;
 
     @NonNull
     public final FrameLayout feedContainer;
@@ -45,7 +48,7 @@ public final class FragmentFeedBinding implements ViewBinding {
     public final MaterialCardView headerCard;
 
     @NonNull
-    public final LinearLayout layoutClient;
+    public final FrameLayout layoutClient;
 
     @NonNull
     public final ProgressBar progress;
@@ -54,7 +57,7 @@ public final class FragmentFeedBinding implements ViewBinding {
     public final MaterialToolbar toolbar;
 
     @NonNull
-    public final View toolbarContent;
+    public final LinearLayout toolbarContent;
 
     @NonNull
     public final TextView tvLabel;
@@ -65,7 +68,7 @@ public final class FragmentFeedBinding implements ViewBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
-    private FragmentFeedBinding(@NonNull LinearLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull LinearLayout content, @NonNull View dotsIndicator, @NonNull FrameLayout feedContainer, @NonNull View headerBackground, @NonNull MaterialCardView headerCard, @NonNull LinearLayout layoutClient, @NonNull ProgressBar progress, @NonNull MaterialToolbar toolbar, @NonNull View toolbarContent, @NonNull TextView tvLabel, @NonNull TextView tvSum, @NonNull ViewPager2 viewPager) {
+    private FragmentFeedBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appBarLayout, @NonNull LinearLayout content, @NonNull DotsIndicator dotsIndicator, @NonNull FrameLayout feedContainer, @NonNull View headerBackground, @NonNull MaterialCardView headerCard, @NonNull FrameLayout layoutClient, @NonNull ProgressBar progress, @NonNull MaterialToolbar toolbar, @NonNull LinearLayout toolbarContent, @NonNull TextView tvLabel, @NonNull TextView tvSum, @NonNull ViewPager2 viewPager) {
         this.rootView = rootView;
         this.appBarLayout = appBarLayout;
         this.content = content;
@@ -84,7 +87,7 @@ public final class FragmentFeedBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public LinearLayout getRoot() {
+    public CoordinatorLayout getRoot() {
         return rootView;
     }
 
@@ -117,7 +120,7 @@ public final class FragmentFeedBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.dots_indicator;
-            View dotsIndicator = ViewBindings.findChildViewById(rootView, id);
+            DotsIndicator dotsIndicator = ViewBindings.findChildViewById(rootView, id);
             if (dotsIndicator == null) {
                 break missingId;
             }
@@ -137,7 +140,7 @@ public final class FragmentFeedBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.layout_client;
-            LinearLayout layoutClient = ViewBindings.findChildViewById(rootView, id);
+            FrameLayout layoutClient = ViewBindings.findChildViewById(rootView, id);
             if (layoutClient == null) {
                 break missingId;
             }
@@ -152,7 +155,7 @@ public final class FragmentFeedBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.toolbar_content;
-            View toolbarContent = ViewBindings.findChildViewById(rootView, id);
+            LinearLayout toolbarContent = ViewBindings.findChildViewById(rootView, id);
             if (toolbarContent == null) {
                 break missingId;
             }
@@ -172,7 +175,7 @@ public final class FragmentFeedBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentFeedBinding((LinearLayout) rootView, appBarLayout, content, dotsIndicator, feedContainer, headerBackground, headerCard, layoutClient, progress, toolbar, toolbarContent, tvLabel, tvSum, viewPager);
+            return new FragmentFeedBinding((CoordinatorLayout) rootView, appBarLayout, content, dotsIndicator, feedContainer, headerBackground, headerCard, layoutClient, progress, toolbar, toolbarContent, tvLabel, tvSum, viewPager);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -592,7 +592,7 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding> im
         }
 
         if (eventType != null) {
-            this.startActivity(DocumentViewActivity.Companion.openDocument(docId, eventType, this, true));
+            this.startActivity(DocumentViewActivity.Companion.createIntent(docId, eventType, this, true));
             // The wizard is finished so that going back from the document view does not return to
             // it.
             this.finish();
@@ -700,7 +700,7 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding> im
     public void openPaymentLinkView(String docId) {
         Intrinsics.checkNotNullParameter(docId, "docId");
 
-        this.startActivity(SbpB2BPaymentLinkViewActivity.companion.createIntent(
+        this.startActivity(SbpB2BPaymentLinkViewActivity.Companion.createIntent(
                 ActivityArgs.asContext(this), docId));
     }
 
@@ -733,8 +733,8 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding> im
 
         // Opens the document view with a custom event type.
         this.startActivity(
-                DocumentViewActivity.IntentFactory.createIntent(DocumentViewActivity.Companion, docId,
-                        new EventType.Custom(null), this, false, 8, null));
+                DocumentViewActivity.Companion.createIntent(docId,
+                        new EventType.Custom(null), this, false));
     }
 
     @Override

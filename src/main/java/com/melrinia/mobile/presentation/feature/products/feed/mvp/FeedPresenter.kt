@@ -57,6 +57,8 @@ class FeedPresenter(
 
     private var currentProduct: ProductItemModel = currentProduct
 
+    private val openedProduct: ProductItemModel = currentProduct
+
     private val raltaTiaInteractor: CommonRaltaTiaInteractor = commonRaltaTiaInteractor
 
     /**
@@ -666,6 +668,9 @@ class FeedPresenter(
     fun onResultSuccess() = refresh()
 
     fun isSelected() = isActive
+
+    /** Back stays inside the feed while it shows another product than the one it opened with. */
+    fun canGoBack(): Boolean = currentProduct !== openedProduct
 
     fun onItemSelected(item: ListItemModel) = onProductSelected(item)
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bound reference to presenter.onAccountChanged for the account controller. A null account id is
  * rejected with an exception before anything is forwarded.
  */
-final class AccountChangedListener extends FunctionReferenceImpl implements Function1<String, Unit> {
+final class AccountChangedListener extends FunctionReferenceImpl implements dl0.l_2<String, Unit> {
     AccountChangedListener(Object receiver) {
         super(1, receiver, CreditTranchePresenter.class, "onAccountChanged", "onAccountChanged(Ljava/lang/String;)V", 0);
     }
@@ -23,4 +23,8 @@ final class AccountChangedListener extends FunctionReferenceImpl implements Func
         return Unit.INSTANCE;
     }
 
+    @Override
+    public Unit i(String p0) {
+        return invoke(p0);
+    }
 }

@@ -86,7 +86,7 @@ import app.signkey.param.SignKeyParam;
 
 import app.document.status.DocumentActionType;
 
-import app.documents.BankInfo;
+import thesaurus.model.ThesaurusModel;
 
 import app.util.ActivityResultHelper;
 
@@ -145,13 +145,13 @@ public final class CreditTrancheActivity extends BaseActivity<ActivityCreditTran
             // API 33 added the typed getParcelableExtra. On older versions the untyped extra is
             // checked with instanceof, so a value of another type becomes null.
             if (Build.VERSION.SDK_INT >= 33) {
-                serializableExtra = bankIntent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", BankInfo.class);
+                serializableExtra = bankIntent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL", ThesaurusModel.class);
             } else {
                 Parcelable parcelableExtra = bankIntent.getParcelableExtra("EXTRA_KEY_THESAURUS_MODEL");
-                serializableExtra = parcelableExtra instanceof BankInfo ? parcelableExtra : null;
+                serializableExtra = parcelableExtra instanceof ThesaurusModel ? parcelableExtra : null;
             }
-            BankInfo bankInfo = (BankInfo) serializableExtra;
-            // An OK result without a BankInfo crashes with IllegalStateException instead of being
+            ThesaurusModel bankInfo = (ThesaurusModel) serializableExtra;
+            // An OK result without a ThesaurusModel crashes with IllegalStateException instead of being
             // ignored.
             if (bankInfo == null) {
                 throw new IllegalStateException(("Не передан обязательный аргумент "+"EXTRA_KEY_THESAURUS_MODEL").toString());
@@ -179,16 +179,16 @@ public final class CreditTrancheActivity extends BaseActivity<ActivityCreditTran
         ActivityCreditTrancheBinding binding = this.getBinding();
         DatePickerAction datePickerAction = (DatePickerAction) binding.efReturnDate.findAction(Reflection.getOrCreateKotlinClass(DatePickerAction.class));
         if (datePickerAction!= null) {
-            datePickerAction.setMinDate2(new Date());
-            datePickerAction.setMaxDate2(date);
+            datePickerAction.setMinDate(new Date());
+            datePickerAction.setMaxDate(date);
         }
         DatePickerAction datePickerAction2 = (DatePickerAction) binding.efReceiveDate.findAction(Reflection.getOrCreateKotlinClass(DatePickerAction.class));
         if (datePickerAction2!= null) {
             // Picking a receive date later moves the return date minimum to the following day,
             // replacing the today bound set above.
             datePickerAction2.setOnDateChanged(new ReceiveDateChangeHandler(binding));
-            datePickerAction2.setMinDate2(new Date());
-            datePickerAction2.setMaxDate2(date);
+            datePickerAction2.setMinDate(new Date());
+            datePickerAction2.setMaxDate(date);
         }
     }
 
@@ -341,11 +341,11 @@ public final class CreditTrancheActivity extends BaseActivity<ActivityCreditTran
         Intrinsics.checkNotNullExpressionValue(editFieldView3, "efReceiveDate");
         EditFieldView editFieldView4 = this.getBinding().efReturnDate;
         Intrinsics.checkNotNullExpressionValue(editFieldView4, "efReturnDate");
-        viewProcessor.bindTermFields(editFieldView, editFieldView2, editFieldView3, editFieldView4, editable, executeDate, defaultUnit);
+        viewProcessor.bind(editFieldView, editFieldView2, editFieldView3, editFieldView4, editable, executeDate, defaultUnit);
     }
 
     @Override
-    public void showConfirmDialog3(String message, Function0<Unit> continueListener) {
+    public void showConfirmDialog(String message, Function0<Unit> continueListener) {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(continueListener, "continueListener");
         SimpleDialogFragment simpleDialogFragment = (SimpleDialogFragment)SimpleDialogFragment.Factory.newInstance$default(SimpleDialogFragment.FACTORY, this.getString(ResourceIds2.confirmDialogTitle),  message, this.getString(ResourceIds2.confirmDialogPositiveButton), this.getString(ResourceIds2.confirmDialogNegativeButton), false, false, false, 80, null);
@@ -397,7 +397,7 @@ public final class CreditTrancheActivity extends BaseActivity<ActivityCreditTran
     @Override
     public void dismissDialog() {
         // Opens signing key selection; the choice comes back through handleSelectParamResult.
-        this.signKeyLauncher.launch(SelectSignKeyActivity.companion.newIntent(this));
+        this.signKeyLauncher.launch(SelectSignKeyActivity.companion.createIntent(this));
     }
 
     @Override
@@ -581,7 +581,7 @@ public final class CreditTrancheActivity extends BaseActivity<ActivityCreditTran
         AccountSelectionController viewProcessor = getAccountViewProcessor();
         EditFieldView editFieldView = this.getBinding().efAccount;
         Intrinsics.checkNotNull(editFieldView);
-        AccountSelectionController.bindAccountField$default(viewProcessor, editFieldView, currency, availableAccountTypes, typeTransaction, accountId, null, canPayCommission, canReceiveCommission, 32, null);
+        AccountSelectionController.showAccounts$default(viewProcessor, editFieldView, currency, availableAccountTypes, typeTransaction, accountId, null, canPayCommission, canReceiveCommission, 32, null);
         getAccountViewProcessor().setOnAccountSelected(new AccountChangedListener(this.getPresenter()));
     }
 
@@ -683,7 +683,7 @@ public final class CreditTrancheActivity extends BaseActivity<ActivityCreditTran
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docId, "docId");
         // Opens the saved document and finishes, so Back does not return to this form.
-        this.startActivity(DocumentViewActivity.IntentFactory.newIntent$default(DocumentViewActivity.Companion, docId, EventType.CreditTranche.INSTANCE, this, false, 8, null));
+        this.startActivity(DocumentViewActivity.Companion.createIntent(docId, EventType.CreditTranche.INSTANCE, this, false));
         this.finish();
     }
 
@@ -729,7 +729,12 @@ public final class CreditTrancheActivity extends BaseActivity<ActivityCreditTran
     }
 
     @Override
-    public void setLoading7(boolean loading) {
+    public void showLoadError() {
+        showErrorResource(ResourceIds2.genericError);
+    }
+
+    @Override
+    public void setSignAvailable(boolean loading) {
         if (loading) {
             MaterialButton materialButton = this.getBinding().btnSave;
             Intrinsics.checkNotNullExpressionValue(materialButton, "btnSave");
@@ -751,7 +756,7 @@ public final class CreditTrancheActivity extends BaseActivity<ActivityCreditTran
     public void showRateHistory(String account, long creditLineId, ArrayList<String> selectedPaymentIds, boolean isCreditLine) {
         Intrinsics.checkNotNullParameter(account, "account");
         Intrinsics.checkNotNullParameter(selectedPaymentIds, "selectedPaymentIds");
-        this.paymentOrdersLauncher.launch(SelectPaymentOrderActivity.Companion.newIntent(ActivityArgs.getContext(this), account, creditLineId, selectedPaymentIds, isCreditLine));
+        this.paymentOrdersLauncher.launch(SelectPaymentOrderActivity.Companion.createIntent(ActivityArgs.getContext(this), account, creditLineId, selectedPaymentIds, isCreditLine));
     }
 
     @Override

@@ -34,7 +34,7 @@ final class ReceiveDateChangeHandler extends Lambda<Unit> implements Function1<D
         if (datePickerAction!= null) {
             // Example: a receive date on the 10th makes the 11th the earliest return date. If the
             // return field has no picker, nothing changes.
-            datePickerAction.setMinDate2(DateUtils.addDays(date, 1));
+            datePickerAction.setMinDate(DateUtils.addDays(date, 1));
         }
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ final class SaveClickHandler extends FunctionReferenceImpl implements Function0<
 
     @Override
     public final Unit invoke() {
-        ((CreditTranchePresenter)this.receiver).onClickSave();
+        ((CreditTranchePresenter)this.receiver).onTrancheSelected();
         return Unit.INSTANCE;
     }
 

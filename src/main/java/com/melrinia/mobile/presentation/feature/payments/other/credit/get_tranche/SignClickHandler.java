@@ -17,7 +17,7 @@ final class SignClickHandler extends FunctionReferenceImpl implements Function0<
 
     @Override
     public final Unit invoke() {
-        ((CreditTranchePresenter)this.receiver).onClickSign();
+        ((CreditTranchePresenter)this.receiver).onCreditLineSelected();
         return Unit.INSTANCE;
     }
 

@@ -291,7 +291,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
         } else if (Intrinsics.areEqual((Object) eventType, (Object) EventType.SelfTransfer.INSTANCE)
                 || Intrinsics.areEqual((Object) eventType, (Object) EventType.SelfTransferIn.INSTANCE)
                 || Intrinsics.areEqual((Object) eventType, (Object) EventType.SelfTransferOut.INSTANCE)) {
-            create = SelfTransferFragment.companion.newInstance(clientInfo, docAvailableActionParams);
+            create = SelfTransferFragment.companion.create(clientInfo, docAvailableActionParams);
         } else if (Intrinsics.areEqual((Object) eventType, (Object) EventType.Payment.INSTANCE)) {
             create = PaymentViewFragment.FACTORY.newInstance(clientInfo, docAvailableActionParams);
         } else if (Intrinsics.areEqual((Object) eventType, (Object) EventType.TormeVo.INSTANCE)) {
@@ -363,7 +363,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
         Intrinsics.checkNotNullParameter((Object) eventType, "eventType");
         Intent intent;
         if (Intrinsics.areEqual((Object) eventType, (Object) EventType.CreditTranche.INSTANCE)) {
-            intent = CreditTrancheActivity.Companion.createIntent(docId, (Context) this);
+            intent = CreditTrancheActivity.Companion.newEditIntent(docId, (Context) this);
             startActivity(intent);
         } else if (Intrinsics.areEqual((Object) eventType, (Object) EventType.CreditRepayment.INSTANCE)) {
             intent = CreditRepaymentActivity.factory.createIntent(docId, (Context) this);
@@ -389,7 +389,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
         }
         createHashMapFrom2.putAll(createHashMapFrom);
 
-        startActivity(WizardActivity.COMPANION.createIntent(this, wizardType, docId, false, docType, createHashMapFrom2, wizardOption));
+        startActivity(WizardActivity.COMPANION.createNewDocumentIntent(this, wizardType, docId, false, docType, createHashMapFrom2, wizardOption));
         finish();
     }
 
@@ -411,7 +411,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
         }
         createHashMapFrom2.putAll(createHashMapFrom);
 
-        activityResultLauncher.launch(WizardActivity.COMPANION.createResultIntent(this, wizardType, docId, false, docType, createHashMapFrom2, wizardOption));
+        activityResultLauncher.launch(WizardActivity.COMPANION.createEditDocumentIntent(this, wizardType, docId, false, docType, createHashMapFrom2, wizardOption));
         if (finishAfterLaunch) {
             finish();
         }
@@ -434,7 +434,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
     public void openDocumentConfirm(String docId, String docType) {
         Intrinsics.checkNotNullParameter((Object) docId, "docId");
         Intrinsics.checkNotNullParameter((Object) docType, "docType");
-        this.confirmResultLauncher.launch(DocumentConfirmActivity.Companion.createIntent((Context) this, docId, docType));
+        this.confirmResultLauncher.launch(DocumentConfirmActivity.launcher.createIntent((Context) this, docId, docType));
     }
 
     @Override
@@ -458,7 +458,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
         Intrinsics.checkNotNullParameter((Object) eventType, "eventType");
         Intent intent;
         if (Intrinsics.areEqual((Object) eventType, (Object) EventType.CreditTranche.INSTANCE)) {
-            intent = CreditTrancheActivity.Companion.createResultIntent(docId, (Context) this);
+            intent = CreditTrancheActivity.Companion.newCreateIntent(docId, (Context) this);
             this.wizardResultLauncher.launch(intent);
         } else if (Intrinsics.areEqual((Object) eventType, (Object) EventType.CreditRepayment.INSTANCE)) {
             intent = CreditRepaymentActivity.factory.createResultIntent(docId, (Context) this);
@@ -523,7 +523,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
     public void openPaymentTotal(String paymentId, String description, String docType) {
         Intrinsics.checkNotNullParameter((Object) paymentId, "paymentId");
         Intrinsics.checkNotNullParameter((Object) docType, "docType");
-        this.wizardResultLauncher.launch(PaymentTotalActivity.Companion.createIntent$default(PaymentTotalActivity.Companion, ActivityArgs.contextOf(this), paymentId, description, false, docType, 8, null));
+        this.wizardResultLauncher.launch(PaymentTotalActivity.Companion.createIntentWithDefaults$default(PaymentTotalActivity.Companion, ActivityArgs.contextOf(this), paymentId, description, false, docType, 8, null));
     }
 
     @Override

@@ -244,7 +244,7 @@ public final class JalneVelRelatedPaymentsActivity
 	
 	@Override
 	public void shareFile(@NonNull File file) {
-		IntentHelper.INSTANCE.sharePdf(file, this);
+		IntentHelper.instance.sharePdf(file, this);
 	}
 	
 	public final JalneVelRelatedPaymentsPresenter getPresenter() {

@@ -155,7 +155,7 @@ public final class VskDocumentConfirmPresenter extends BasePresenter<PaymentStep
     private final void confirmDocument() {
         b_2 op = CompletableSchedulersKt.ioToMain(
             ErrorMapping.mapErrors(
-                this.documentConfirmInteractor.confirmDocument(
+                this.documentConfirmInteractor.submitRequest(
                     Objects.requireNonNull(this.accountId),
                     Objects.requireNonNull(this.profileId),
                     this.documentId,
@@ -195,18 +195,18 @@ public final class VskDocumentConfirmPresenter extends BasePresenter<PaymentStep
      */
     private final void refreshVskData() {
         // Step 1: load the confirmation info, it must be a VSK confirmation
-        z_2<Optional<ConfirmTypesModel.AccountInfo>> step1 = this.documentConfirmInteractor.getAccountInfo();
+        z_2<Optional<ConfirmTypesModel.AccountInfo>> step1 = this.documentConfirmInteractor.findPrimaryAccount();
         z_2<VskRegistrationStateModel> vskState = step1.p(
             optional -> {
                 // An empty result or any confirm type other than VSK fails the whole chain here.
                 // Steps 2 to 4 are skipped and the error callback runs instead.
-                if (!optional.isPresent() || optional.get().getConfirmType() != ConfirmType.VSK) {
+                if (!optional.isPresent() || optional.get().getType() != ConfirmType.VSK) {
                     throw new AppError(ResourceIds2.confirmTypeNotSupported);
                 }
                 ConfirmTypesModel.AccountInfo info = optional.get();
-                VskDocumentConfirmPresenter.this.accountId = info.getAccountId();
-                VskDocumentConfirmPresenter.this.contractNumber = info.getContractNumber();
-                VskDocumentConfirmPresenter.this.isPrimary = info.isPrimary();
+                VskDocumentConfirmPresenter.this.accountId = info.getTokenId();
+                VskDocumentConfirmPresenter.this.contractNumber = info.getLabel();
+                VskDocumentConfirmPresenter.this.isPrimary = info.isDefault();
             }
         ).s(
             it -> {
@@ -222,7 +222,7 @@ public final class VskDocumentConfirmPresenter extends BasePresenter<PaymentStep
             it -> {
                 // Step 3: Get header title
                 return VskDocumentConfirmPresenter.this
-                    .documentConfirmInteractor.getHeaderTitle();
+                    .documentConfirmInteractor.getToken();
             }
         ).p(
             text -> {
@@ -307,7 +307,7 @@ public final class VskDocumentConfirmPresenter extends BasePresenter<PaymentStep
      */
     private final void loadProfileDetails() {
         // Step 1: Get profile id
-        z_2<String> step1 = this.documentConfirmInteractor.getProfileId();
+        z_2<String> step1 = this.documentConfirmInteractor.getSessionId();
         z_2<VskConfirmationModel> confirmation = step1.p(
             name -> {
                 VskDocumentConfirmPresenter.this.profileId = name;
@@ -316,7 +316,7 @@ public final class VskDocumentConfirmPresenter extends BasePresenter<PaymentStep
             it -> {
                 // Step 2: load the VSK confirmation
                 return VskDocumentConfirmPresenter.this
-                    .documentConfirmInteractor.getVskConfirmation(
+                    .documentConfirmInteractor.fetchCardDetails(
                         Objects.requireNonNull(VskDocumentConfirmPresenter.this.accountId),
                         Objects.requireNonNull(VskDocumentConfirmPresenter.this.profileId),
                         VskDocumentConfirmPresenter.this.documentId,

@@ -5,7 +5,7 @@ import kotlin.TuplesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.account.ClientInfo;
+import app.document.status.ClientInfo;
 
 import app.product.ProductItem;
 

@@ -28,7 +28,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import mivotor.CurrencyConversionView;
 import app.account.ClientInfo;
-import app.account.CreditTranche;
+import entity.CreditTrancheFormData;
 import app.documents.access.DocumentAction;
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -52,7 +52,7 @@ import io.reactivex.disposables.Disposable;
 import document.DocFieldMeta;
 import document.FieldFormat;
 import app.rx.ext.FlowableNotificationsKt;
-import app.rx.ext.FlowableNotificationsKt;
+import app.rx.ext.SingleSchedulersKt;
 import app.ui.format.CurrencyUtils;
 import kotlin.Pair;
 import qk0.Result;
@@ -136,7 +136,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
     @Override
     public void attachView(CurrencyConversionView currencyConversionView) {
         Intrinsics.checkNotNullParameter(currencyConversionView, "view");
-        super.onViewAttached(currencyConversionView);
+        super.attachView(currencyConversionView);
         subscribeTranches();
         subscribeSignKey();
     }
@@ -146,16 +146,16 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
      * sequence, then fills the form. Any failure ends in showLoadError.
      */
     private final void subscribeTranches() {
-        Single accountsSource = getInteractor().getAccounts();
-        Function1 accountsMapper = CreditTranchePresenter$m.b;
+        Single accountsSource = getInteractor().getSettings();
+        Function1 accountsMapper = AccountsToItemsMapper.instance;
         Single accounts = accountsSource.map(item -> (List) accountsMapper.invoke(item));
         Intrinsics.checkNotNullExpressionValue(accounts, "map(...)");
         Singles singles = Singles.INSTANCE;
         ChatRepository interactor = getInteractor();
         DocumentAction saveAction = DocumentAction.SAVE;
-        Single<Boolean> repaymentRight = interactor.hasDocumentRight("credit_advanced_repayment", saveAction);
-        Single<Boolean> trancheRight = getInteractor().hasDocumentRight("credit_tranche", saveAction);
-        Single<Boolean> extendedMode = getInteractor().isExtendedModeEnabled();
+        Single<Boolean> repaymentRight = interactor.checkPermission("credit_advanced_repayment", saveAction);
+        Single<Boolean> trancheRight = getInteractor().checkPermission("credit_tranche", saveAction);
+        Single<Boolean> extendedMode = getInteractor().isConnected();
         Single<Boolean> repaymentRightIo = repaymentRight.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(repaymentRightIo, "subscribeOn(...)");
         Single<Boolean> trancheRightIo = trancheRight.subscribeOn(Schedulers.io());
@@ -164,11 +164,11 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
         Intrinsics.checkNotNullExpressionValue(extendedModeIo, "subscribeOn(...)");
         // Each permission check gets its own subscribeOn before being zipped into one Triple. Its
         // three booleans are handed on to whichever loader is chosen below.
-        Single flags = singles.b(repaymentRightIo, trancheRightIo, extendedModeIo);
+        Single flags = singles.zip(repaymentRightIo, trancheRightIo, extendedModeIo);
         String docId = this.sourceId;
         Single creditLineSource;
         // There are three sources. Without a sourceId but with an editId, the credit line is
-        // loaded by editId. With neither id, CreditTranchePresenter$p.a is used. With a sourceId,
+        // loaded by editId. With neither id, MissingCreditLineCallable.instance is used. With a sourceId,
         // the saved credit_tranche document is loaded and editId is not consulted.
         if (docId == null && this.editId != null) {
             final class CreditLineLoader extends Lambda implements Function1 {
@@ -182,8 +182,8 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                     boolean second = settings.component2().booleanValue();
                     boolean third = settings.component3().booleanValue();
                     Single creditLineById = CreditTranchePresenter.access$getInteractor(CreditTranchePresenter.this)
-                            .getCreditLine(CreditTranchePresenter.access$getEditId(CreditTranchePresenter.this));
-                    Function1 listMapper = CreditTranchePresenter$n$a.b;
+                            .getConversation(CreditTranchePresenter.access$getEditId(CreditTranchePresenter.this));
+                    Function1 listMapper = CreditListWrapper.instance;
                     Single creditLines = creditLineById.map(item -> (List) listMapper.invoke(item));
                     Intrinsics.checkNotNullExpressionValue(creditLines, "map(...)");
                     Single<List<ClientInfo.Account.StatementAccount>> accountList = accounts;
@@ -191,9 +191,9 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                     // The credit line and accounts are combined with the three flags by
                     // CreditTranchePresenter$n$c.
                     Single zipped = creditLines.zipWith(accountList,
-                            new CreditTranchePresenter$n$c<>(first, second, third, presenter));
+                            new TrancheZipper<>(first, second, third, presenter));
                     Intrinsics.checkExpressionValueIsNotNull(zipped, "zipWith(other, BiFunctio\u2026-> zipper.invoke(t, u) })");
-                    Function1 pairMapper = CreditTranchePresenter$n$b.b;
+                    Function1 pairMapper = CreditToPairMapper.instance;
                     return zipped.map(item -> (Pair) pairMapper.invoke(item));
                 }
 
@@ -205,22 +205,22 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             Function1 creditLineLoader = new CreditLineLoader();
             creditLineSource = flags.flatMap(item -> (SingleSource) creditLineLoader.invoke(item));
         } else if (docId == null) {
-            creditLineSource = Single.fromCallable(CreditTranchePresenter$p.a);
+            creditLineSource = Single.fromCallable(MissingCreditLineCallable.instance);
         } else {
             final class DocumentTrancheLoader extends Lambda implements Function1 {
                 DocumentTrancheLoader() {
                     super(1);
                 }
 
-                public final SingleSource<? extends Pair<ProductItem, DocumentStatus>> invoke(Triple<Boolean, Boolean, Boolean> settings) {
+                public final SingleSource<? extends Pair<ProductItem, app.document.status.ClientInfo>> invoke(Triple<Boolean, Boolean, Boolean> settings) {
                     Intrinsics.checkNotNullParameter(settings, "<name for destructuring parameter 0>");
                     boolean first = settings.component1().booleanValue();
                     boolean second = settings.component2().booleanValue();
                     boolean third = settings.component3().booleanValue();
                     Single document = CreditTranchePresenter.access$getInteractor(CreditTranchePresenter.this)
-                            .getDocument(CreditTranchePresenter.access$getSourceId(CreditTranchePresenter.this), "credit_tranche");
+                            .getProfile(CreditTranchePresenter.access$getSourceId(CreditTranchePresenter.this), "credit_tranche");
                     // The document mapper receives the accounts source and the three flags.
-                    Function1 documentMapper = new CreditTranchePresenter$o$a(CreditTranchePresenter.this, accounts, first,
+                    Function1 documentMapper = new com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.mvp.DocumentTrancheLoader(CreditTranchePresenter.this, lj0.z_2.wrapped(accounts), first,
                             second, third);
                     return document.flatMap(item -> (SingleSource) documentMapper.invoke(item));
                 }
@@ -239,13 +239,13 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                 super(1);
             }
 
-            public final SingleSource<? extends Triple<ProductItem, DocumentStatus, Map<String, DocFieldMeta>>> invoke(Pair<? extends ProductItem, DocumentStatus> pair) {
+            public final SingleSource<? extends Triple<ProductItem, app.document.status.ClientInfo, Map<String, DocFieldMeta>>> invoke(Pair<? extends ProductItem, app.document.status.ClientInfo> pair) {
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 ProductItem product = pair.component1();
-                DocumentStatus document = pair.component2();
+                app.document.status.ClientInfo document = pair.component2();
                 Single fieldsMeta = CreditTranchePresenter.access$getInteractor(CreditTranchePresenter.this)
-                        .getFieldsMeta(CreditTranchePresenter.access$getTrancheKey(CreditTranchePresenter.this));
-                Function1 metaCombiner = new CreditTranchePresenter$h$a(product, document);
+                        .getAttachments(CreditTranchePresenter.access$getTrancheKey(CreditTranchePresenter.this));
+                Function1 metaCombiner = new MetaCombiner(product, document);
                 return fieldsMeta.map(item -> (Triple) metaCombiner.invoke(item));
             }
 
@@ -262,10 +262,10 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                 super(1);
             }
 
-            public final SingleSource<? extends Quadruple<ProductItem, ? extends DocumentStatus, Map<String, DocFieldMeta>, List<Pair<String, String>>>> invoke(Triple<? extends ProductItem, DocumentStatus, ? extends Map<String, DocFieldMeta>> triple) {
+            public final SingleSource<? extends Quadruple<ProductItem, ? extends app.document.status.ClientInfo, Map<String, DocFieldMeta>, List<Pair<String, String>>>> invoke(Triple<? extends ProductItem, app.document.status.ClientInfo, ? extends Map<String, DocFieldMeta>> triple) {
                 Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
                 ProductItem product = triple.component1();
-                DocumentStatus document = triple.component2();
+                app.document.status.ClientInfo document = triple.component2();
                 Map fields = triple.component3();
                 ArrayList paymentIds;
                 if (document != null) {
@@ -288,8 +288,8 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                     // Unlike loadPaymentsByAccount, this request passes null for the document and
                     // false as the last flag.
                     Single payments = CreditTranchePresenter.access$getInteractor(CreditTranchePresenter.this)
-                            .getPayments(accountNumber, creditLineId, null, false);
-                    Function1 paymentsCombiner = new CreditTranchePresenter$i$a(product, document, fields, paymentIds);
+                            .searchMessages(accountNumber, creditLineId, null, false);
+                    Function1 paymentsCombiner = new PaymentOrderFilter(product, document, fields, paymentIds);
                     result = payments.map(item -> (Quadruple) paymentsCombiner.invoke(item));
                 }
                 Intrinsics.checkNotNull(result);
@@ -304,7 +304,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
         Function1 selectionMapper = new SelectionMapper();
         Single selection = withMeta.flatMap(item -> (SingleSource) selectionMapper.invoke(item));
         Intrinsics.checkNotNullExpressionValue(selection, "flatMap(...)");
-        Single selectionOnMain = FlowableNotificationsKt.ioToMain(selection);
+        Single selectionOnMain = SingleSchedulersKt.ioToMain(selection);
         final class LoadingStarter extends Lambda implements Function1 {
             LoadingStarter() {
                 super(1);
@@ -337,9 +337,9 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                 super(1);
             }
 
-            public final void a(Quadruple<ProductItem, ? extends DocumentStatus, Map<String, DocFieldMeta>, List<Pair<String, String>>> quadruple) {
+            public final void a(Quadruple<ProductItem, ? extends app.document.status.ClientInfo, Map<String, DocFieldMeta>, List<Pair<String, String>>> quadruple) {
                 ProductItem product = quadruple.component1();
-                DocumentStatus document = quadruple.component2();
+                app.document.status.ClientInfo document = quadruple.component2();
                 Map<String, DocFieldMeta> fields = quadruple.component3();
                 List<Pair<String, String>> payments = quadruple.component4();
                 CreditTranchePresenter presenter = CreditTranchePresenter.this;
@@ -366,7 +366,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                 // rubleCredit is true only when account choice is enabled and the line's currency
                 // is exactly "RUB". With account choice disabled, a RUB line is still treated as
                 // non-ruble.
-                boolean accountChoice = CreditTranchePresenter.access$getInteractor(CreditTranchePresenter.this).isAccountChoiceEnabled();
+                boolean accountChoice = CreditTranchePresenter.access$getInteractor(CreditTranchePresenter.this).isSyncing();
                 boolean ruble;
                 if (accountChoice) {
                     InstallmentProduct current = CreditTranchePresenter.access$getCreditLine(CreditTranchePresenter.this);
@@ -398,7 +398,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                 }
                 CurrencyConversionView view = CreditTranchePresenter.access$getView(CreditTranchePresenter.this);
                 if (view != null) {
-                    view.setAccountInputMode(CreditTranchePresenter.access$getRubleCredit(CreditTranchePresenter.this));
+                    view.setSignEnabled(CreditTranchePresenter.access$getRubleCredit(CreditTranchePresenter.this));
                 }
                 PeriodUnit.Companion periodCompanion = PeriodUnit.Companion;
                 Map<String, String> termFields;
@@ -408,10 +408,10 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                 } else {
                     termUnit = null;
                 }
-                PeriodUnit periodUnit = periodCompanion.fromValue(termUnit == null ? "" : termUnit);
+                PeriodUnit periodUnit = periodCompanion.fromCode(termUnit == null ? "" : termUnit);
                 CurrencyConversionView termView = CreditTranchePresenter.access$getView(CreditTranchePresenter.this);
                 if (termView != null) {
-                    termView.setTermFields(installmentProduct.hasReturnDate(), installmentProduct.getReturnDate(), periodUnit);
+                    termView.setRateDateState(installmentProduct.hasReturnDate(), installmentProduct.getReturnDate(), periodUnit);
                 }
                 Map<String, String> accountFields;
                 String accountNumber;
@@ -429,12 +429,12 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                 if (accountView != null) {
                     accountView.setAccountData(product.getCurrency(), accountNumber,
                             CreditTranchePresenter.access$getRubleCredit(CreditTranchePresenter.this) ? null : product.getAgreementNumber(),
-                            AccountType.Companion.getDefault(), !CreditTranchePresenter.access$getRubleCredit(CreditTranchePresenter.this),
+                            AccountType.creditTypes(), !CreditTranchePresenter.access$getRubleCredit(CreditTranchePresenter.this),
                             CreditTranchePresenter.access$getRubleCredit(CreditTranchePresenter.this));
                 }
                 CurrencyConversionView limitView = CreditTranchePresenter.access$getView(CreditTranchePresenter.this);
                 if (limitView != null) {
-                    limitView.setCreditLineLimit(installmentProduct.getLimit());
+                    limitView.setAmount(installmentProduct.getLimit());
                 }
                 // filled marks that document fields were applied. Only when there is no document
                 // does a ruble credit with a non-empty bank BIC get that BIC prefilled; the name
@@ -451,7 +451,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                             if (bankView != null) {
                                 String bic = installmentProduct.getBankBic();
                                 StringCompanionObject empty = StringCompanionObject.INSTANCE;
-                                bankView.setBankDetails(bic, StringUtils.empty(empty), StringUtils.empty(empty));
+                                bankView.setRateInfo(bic, StringUtils.empty(empty), StringUtils.empty(empty));
                             }
                         }
                     }
@@ -463,7 +463,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                     BigDecimal total = BigDecimal.valueOf(0L);
                     Intrinsics.checkNotNullExpressionValue(total, "valueOf(...)");
                     for (Pair<String, String> payment : items) {
-                        String amount = payment.b();
+                        String amount = payment.getSecond();
                         total = total.add(new BigDecimal(amount));
                         Intrinsics.checkNotNullExpressionValue(total, "add(...)");
                     }
@@ -471,7 +471,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                     Intrinsics.checkNotNullExpressionValue(totalText, "toString(...)");
                     Collection<String> ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (Pair<String, String> payment : items) {
-                        ids.add((String) payment.a());
+                        ids.add((String) payment.getFirst());
                     }
                     ArrayList<String> idList = new ArrayList<>(ids);
                     CreditTranchePresenter current = CreditTranchePresenter.this;
@@ -480,7 +480,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                     CurrencyConversionView summaryView = CreditTranchePresenter.access$getView(CreditTranchePresenter.this);
                     if (summaryView != null) {
                         CreditTranchePresenter target = CreditTranchePresenter.this;
-                        summaryView.setPaymentsSummary(CreditTranchePresenter.access$buildPaymentsSummary(target,
+                        summaryView.setRateText(CreditTranchePresenter.access$buildPaymentsSummary(target,
                                 CreditTranchePresenter.access$getPaymentSelection(target)));
                     }
                 }
@@ -488,7 +488,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                 if (installmentProduct.hasReturnDate()) {
                     CurrencyConversionView dateView = CreditTranchePresenter.access$getView(CreditTranchePresenter.this);
                     if (dateView != null) {
-                        dateView.setReturnDate(installmentProduct.getReturnDate());
+                        dateView.setExecuteDate(installmentProduct.getReturnDate());
                     }
                 }
             }
@@ -527,10 +527,10 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
 
     public final void bindAccountSearch(Observable<CharSequence> accountInput) {
         Intrinsics.checkNotNullParameter(accountInput, "observable");
-        Function1 inputFilter = CreditTranchePresenter$s.b;
+        Function1 inputFilter = NineCharPredicate.instance;
         Observable<CharSequence> filtered = accountInput.filter(item -> (Boolean) inputFilter.invoke(item));
-        Function1 inputMapper = CreditTranchePresenter$t.j;
-        // Input passes CreditTranchePresenter$s.b and is mapped to a string. It then goes through
+        Function1 inputMapper = CharSequenceToString.instance;
+        // Input passes NineCharPredicate.instance and is mapped to a string. It then goes through
         // a 400 ms timed step and D() before any lookup starts.
         Observable distinct = filtered.map(item -> (String) inputMapper.invoke(item)).debounce(400L, TimeUnit.MILLISECONDS).distinctUntilChanged();
         final class AccountSearchMapper extends Lambda implements Function1 {
@@ -540,7 +540,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
 
             public final SingleSource<? extends Result<ThesaurusRussianSwiftModel>> invoke(String str) {
                 Intrinsics.checkNotNullParameter(str, "it");
-                return CreditTranchePresenter.access$getInteractor(CreditTranchePresenter.this).findBankByBic(str);
+                return CreditTranchePresenter.access$getInteractor(CreditTranchePresenter.this).getMedia(str);
             }
 
             @Override
@@ -569,7 +569,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                     if (bank != null) {
                         CurrencyConversionView view = CreditTranchePresenter.access$getView(CreditTranchePresenter.this);
                         if (view != null) {
-                            view.setBankDetails(bank.getBic(), bank.getName(), bank.getCorrAccount());
+                            view.setRateInfo(bank.getBic(), bank.getBankName(), bank.getBillCor());
                         }
                     }
                 } else if (Result.f(result.i())) {
@@ -581,7 +581,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                         if (view != null) {
                             String string = CreditTranchePresenter.access$getContext(presenter).getString(R.string.bik_error_invalid_bik);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                            view.showFieldErrors(MapsKt.mapOf(TuplesKt.to("RCPT_BANK_BIC", ErrorMessageFormatter.wrap(exceptionOrNull, string).getMessage())));
+                            view.setFieldErrors(MapsKt.mapOf(TuplesKt.to("RCPT_BANK_BIC", ErrorMessageFormatter.wrap(exceptionOrNull, string).getMessage())));
                         }
                     }
                 }
@@ -600,7 +600,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
     }
 
     private final void subscribeSignKey() {
-        Single signRight = FlowableNotificationsKt.ioToMain(getInteractor().hasDocumentRight(this.trancheKey, DocumentAction.SIGN));
+        Single signRight = SingleSchedulersKt.ioToMain(getInteractor().checkPermission(this.trancheKey, DocumentAction.SIGN));
         final class SignEnabledHandler extends Lambda implements Function1 {
             SignEnabledHandler() {
                 super(1);
@@ -659,7 +659,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             return;
         }
         loadPaymentsByAccount(str);
-        Single accountInfo = FlowableNotificationsKt.ioToMain(getInteractor().getAccountInfo(str));
+        Single accountInfo = SingleSchedulersKt.ioToMain(getInteractor().getStatus(str));
         final class AccountLookupHandler extends Lambda implements Function1 {
             AccountLookupHandler() {
                 super(1);
@@ -668,7 +668,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             public final void a(ClientInfo.Account info) {
                 CurrencyConversionView view = CreditTranchePresenter.access$getView(CreditTranchePresenter.this);
                 if (view != null) {
-                    view.setBankDetails(info.getBic(), info.getBankName(), info.getCorrAccount());
+                    view.setRateInfo(info.getBic(), info.getBankName(), info.getCorrAccount());
                 }
             }
 
@@ -712,7 +712,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
         }
         CurrencyConversionView view = getView();
         if (view != null) {
-            view.openPaymentsChoice(this.account, installmentProduct.getId(), this.paymentSelection.getPaymentIds(), true);
+            view.showRateHistory(this.account, installmentProduct.getId(), this.paymentSelection.getPaymentIds(), true);
         }
     }
 
@@ -723,7 +723,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
         this.paymentSelection = this.paymentSelection.copy(new ArrayList<>(), StringUtils.empty(StringCompanionObject.INSTANCE));
         CurrencyConversionView view = getView();
         if (view != null) {
-            view.setPaymentsSummary(buildPaymentsSummary(this.paymentSelection));
+            view.setRateText(buildPaymentsSummary(this.paymentSelection));
         }
         InstallmentProduct installmentProduct = this.creditLine;
         if (installmentProduct == null) {
@@ -731,8 +731,8 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
         }
         // The current document id is passed only in EDIT mode, otherwise null. The credit line id
         // is sent as text, and the last flag is true.
-        Single mapped = ErrorMappingKt.mapError(getInteractor().getPayments(str, String.valueOf(installmentProduct.getId()), this.mode == OperationMode.EDIT ? this.sourceId : null, true), CreditTranchePresenter$e.b);
-        Single payments = FlowableNotificationsKt.ioToMain(mapped);
+        Single mapped = ErrorMappingKt.mapError(getInteractor().searchMessages(str, String.valueOf(installmentProduct.getId()), this.mode == OperationMode.EDIT ? this.sourceId : null, true), ApiErrorMapper.instance);
+        Single payments = SingleSchedulersKt.ioToMain(mapped);
         final class PaymentsSummaryHandler extends Lambda implements Function1 {
             PaymentsSummaryHandler() {
                 super(1);
@@ -753,7 +753,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                 Spannable summary = CreditTranchePresenter.access$buildSpannableSummary(CreditTranchePresenter.this, str, list.size(), totalText);
                 // This checks isPaymentsChoiceEnabled, whereas rubleCredit depends on
                 // isAccountChoiceEnabled, so the two can disagree.
-                boolean choiceEnabled = CreditTranchePresenter.access$getInteractor(CreditTranchePresenter.this).isPaymentsChoiceEnabled();
+                boolean choiceEnabled = CreditTranchePresenter.access$getInteractor(CreditTranchePresenter.this).isLoggedIn();
                 boolean showChoice = false;
                 boolean ruble;
                 if (choiceEnabled) {
@@ -764,7 +764,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                 }
                 CurrencyConversionView infoView = CreditTranchePresenter.access$getView(CreditTranchePresenter.this);
                 if (infoView != null) {
-                    infoView.showPaymentsInfo(summary);
+                    infoView.setInfoText(summary);
                 }
                 // Payment choice is offered only for a non-empty list on a "RUB" line with
                 // payments choice enabled. In that case every loaded payment is preselected with
@@ -774,7 +774,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                 }
                 CurrencyConversionView choiceView = CreditTranchePresenter.access$getView(CreditTranchePresenter.this);
                 if (choiceView != null) {
-                    choiceView.setPaymentsChoiceVisible(showChoice);
+                    choiceView.setSubmitEnabled(showChoice);
                 }
                 if (showChoice) {
                     Iterable<Pair<String, String>> chosen = list;
@@ -789,7 +789,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                     CurrencyConversionView summaryView = CreditTranchePresenter.access$getView(CreditTranchePresenter.this);
                     if (summaryView != null) {
                         CreditTranchePresenter target = CreditTranchePresenter.this;
-                        summaryView.setPaymentsSummary(CreditTranchePresenter.access$buildPaymentsSummary(target,
+                        summaryView.setRateText(CreditTranchePresenter.access$buildPaymentsSummary(target,
                                 CreditTranchePresenter.access$getPaymentSelection(target)));
                     }
                 }
@@ -842,12 +842,12 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
         Intrinsics.checkNotNullParameter(amount, "allAmount");
         CurrencyConversionView view = getView();
         if (view != null) {
-            view.setPaymentsChoiceVisible(false);
+            view.setSubmitEnabled(false);
         }
         this.paymentSelection = this.paymentSelection.copy(ids, amount);
         CurrencyConversionView view2 = getView();
         if (view2 != null) {
-            view2.setPaymentsSummary(buildPaymentsSummary(this.paymentSelection));
+            view2.setRateText(buildPaymentsSummary(this.paymentSelection));
         }
     }
 
@@ -855,8 +855,8 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
         Intrinsics.checkNotNullParameter(signKey, "signKeyParam");
         // The document id is sent only in EDIT mode, otherwise null. ioToMain is applied before
         // mapError here.
-        Single saving = ErrorMappingKt.mapError(FlowableNotificationsKt.ioToMain(getInteractor().saveAndSignDocument(this.mode == OperationMode.EDIT ? this.sourceId : null, this.trancheKey, this.params, signKey.getId(), signKey.getContainer(), signKey.getAlias(), signKey.getPassword(), signKey.getType().getValue())),
-                CreditTranchePresenter$y.b);
+        Single saving = ErrorMappingKt.mapError(SingleSchedulersKt.ioToMain(getInteractor().sendPayload(this.mode == OperationMode.EDIT ? this.sourceId : null, this.trancheKey, this.params, signKey.getId(), signKey.getExternalId(), signKey.getPassword(), signKey.getStorageType().getValue(), signKey.getType().getValue())),
+                ErrorTranslator.instance);
         final class SignKeyResultHandler extends Lambda implements Function1 {
             SignKeyResultHandler() {
                 super(1);
@@ -868,10 +868,10 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                 if (CreditTranchePresenter.access$canSignPayment(CreditTranchePresenter.this, signKey)) {
                     CurrencyConversionView view = CreditTranchePresenter.access$getView(CreditTranchePresenter.this);
                     if (view != null) {
-                        view.startSigning(signKey, result.d());
+                        view.setAccountSelection(signKey, result.getSecond());
                     }
                 } else {
-                    CreditTranchePresenter.this.onDocIdReceived(result.d());
+                    CreditTranchePresenter.this.onDocIdReceived(result.getSecond());
                 }
             }
 
@@ -915,7 +915,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
         Intrinsics.checkNotNullParameter(str, "docId");
         CurrencyConversionView view = getView();
         if (view != null) {
-            view.openDocument(this.trancheKey, str);
+            view.showFieldError(this.trancheKey, str);
         }
     }
 
@@ -923,7 +923,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
      * Only a present ACCOUNT replaces this.account. Bank fields are always pushed, with missing
      * ones as "".
      */
-    private final void fillAccountFields(DocumentStatus status) {
+    private final void fillAccountFields(app.document.status.ClientInfo status) {
         String str4 = (String) status.getFields().get("ACCOUNT");
         String str5 = (String) status.getFields().get("RCPT_BANK_BIC");
         if (str5 == null) {
@@ -942,7 +942,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
         }
         CurrencyConversionView view = getView();
         if (view != null) {
-            view.setBankDetails(str5, str6, str7);
+            view.setRateInfo(str5, str6, str7);
         }
     }
 
@@ -951,7 +951,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
      * first, so hasStoredKey is not called for tokens.
      */
     private final boolean canSignPayment(SignKeyParam signKeyParam) {
-        return signKeyParam.getType() != SignKeyType.TOKEN && getInteractor().hasStoredKey(signKeyParam.getId());
+        return signKeyParam.getType() != SignKeyType.TOKEN && getInteractor().isEnabled(signKeyParam.getId());
     }
 
     private final boolean isAccountMismatch(String str, String str2) {
@@ -981,8 +981,8 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
      * Does nothing while no view is attached. PURPOSE, ADDED_INFO and TERM are blanked when
      * getVisibleFields hides them. Other fields are shown as stored, and missing ones as "".
      */
-    private final void fillPaymentFields(DocumentStatus status) {
-        String visibleFields = getInteractor().getVisibleFields();
+    private final void fillPaymentFields(app.document.status.ClientInfo status) {
+        String visibleFields = getInteractor().getToken();
         CurrencyConversionView view = getView();
         if (view != null) {
             String str8 = (String) status.getFields().get("AMOUNT");
@@ -1015,12 +1015,12 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                 str3 = "";
             }
 
-            view.fillFields(str8, purpose, info, str6, str4, str5, term, str7, str3);
+            view.showPaymentSummary(str8, purpose, info, str6, str4, str5, term, str7, str3);
         }
     }
 
     // A hidden field yields an empty value.
-    private static final String getFieldOrEmpty(String visibleFields, DocumentStatus status, String key) {
+    private static final String getFieldOrEmpty(String visibleFields, app.document.status.ClientInfo status, String key) {
         String value;
         if (StringUtils.containsField(visibleFields, key)) {
             value = (String) status.getFields().get(key);
@@ -1034,7 +1034,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
     }
 
     private final void updateFieldVisibility() {
-        String visibleFields = getInteractor().getVisibleFields();
+        String visibleFields = getInteractor().getToken();
         boolean rate = StringUtils.containsField(visibleFields, "INTEREST_RATE");
         boolean receiveDate = StringUtils.containsField(visibleFields, "RECEIVE_DATE");
         boolean returnDate = StringUtils.containsField(visibleFields, "RETURN_DATE");
@@ -1042,12 +1042,12 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
         boolean purpose = StringUtils.containsField(visibleFields, "PURPOSE");
         // Payments choice visibility is computed from the line's currency directly, not from
         // rubleCredit, which also depends on isAccountChoiceEnabled.
-        boolean z = getInteractor().isPaymentsChoiceEnabled() && Intrinsics.areEqual(this.creditLine != null ? this.creditLine.getCurrency() : null, "RUB");
+        boolean z = getInteractor().isLoggedIn() && Intrinsics.areEqual(this.creditLine != null ? this.creditLine.getCurrency() : null, "RUB");
         boolean addedInfo = StringUtils.containsField(visibleFields, "ADDED_INFO");
         boolean z2 = this.rubleCredit;
         CurrencyConversionView view = getView();
         if (view != null) {
-            view.setFieldsVisibility(rate, receiveDate, returnDate, term, purpose, z, addedInfo, z2);
+            view.setFieldVisibility(rate, receiveDate, returnDate, term, purpose, z, addedInfo, z2);
         }
     }
 
@@ -1060,7 +1060,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
         String string2;
         String string3;
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        String visibleFields = getInteractor().getVisibleFields();
+        String visibleFields = getInteractor().getToken();
         boolean rate = StringUtils.containsField(visibleFields, "INTEREST_RATE");
         boolean receiveDate = StringUtils.containsField(visibleFields, "RECEIVE_DATE");
         boolean returnDate = StringUtils.containsField(visibleFields, "RETURN_DATE");
@@ -1083,7 +1083,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
     /**
      * Reads the PAYMENTS field as a JSON array of objects and returns their PAYMENT_ID values.
      */
-    private final ArrayList<String> parsePaymentIds(DocumentStatus status) {
+    private final ArrayList<String> parsePaymentIds(app.document.status.ClientInfo status) {
         try {
             // A missing PAYMENTS field becomes the text "null", which JSONArray rejects. That
             // JSONException, like the one for an element without PAYMENT_ID, leaves through
@@ -1150,7 +1150,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             // A currency without a known symbol falls back to the fixed symbol.
             String currencySymbol = symbol == null ? "\u20bd" : symbol;
             InstallmentProduct currentForDate = this.creditLine;
-            view.applyFieldsMeta(docFieldMeta, bicMeta, docFieldMeta2, docFieldMeta3, termMeta, addedInfoMeta, currencySymbol, currentForDate != null ? currentForDate.getReturnDate() : noDate);
+            view.setAccountsAndDate(docFieldMeta, bicMeta, docFieldMeta2, docFieldMeta3, termMeta, addedInfoMeta, currencySymbol, currentForDate != null ? currentForDate.getReturnDate() : noDate);
         }
         // Scales change only when the field meta carries a format, and they change even with no
         // view attached. Otherwise the constructor defaults of 2 and 4 stay and go to
@@ -1175,7 +1175,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
      */
     private final void fetchTranches() {
         // sourceId is sent only in EDIT mode, as on the other save paths.
-        Single saving = ErrorMappingKt.mapError(FlowableNotificationsKt.ioToMain(getInteractor().saveDocument(this.trancheKey, this.mode == OperationMode.EDIT ? this.sourceId : null, this.params)), CreditTranchePresenter$b0.b);
+        Single saving = ErrorMappingKt.mapError(SingleSchedulersKt.ioToMain(getInteractor().createRecord(this.trancheKey, this.mode == OperationMode.EDIT ? this.sourceId : null, this.params)), ThrowableMapper.instance);
         final class LoadingStarter2 extends Lambda implements Function1 {
             LoadingStarter2() {
                 super(1);
@@ -1214,7 +1214,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                 }
                 CurrencyConversionView view2 = CreditTranchePresenter.access$getView(CreditTranchePresenter.this);
                 if (view2 != null) {
-                    view2.openDocument(CreditTranchePresenter.access$getTrancheKey(CreditTranchePresenter.this), String.valueOf(l));
+                    view2.showFieldError(CreditTranchePresenter.access$getTrancheKey(CreditTranchePresenter.this), String.valueOf(l));
                 }
             }
 
@@ -1251,10 +1251,10 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
         addDisposable(disposable);
     }
 
-    private final void submitTranche(CreditTranche tranche, InstallmentProduct creditLine, Function0<Unit> action) {
+    private final void submitTranche(CreditTrancheFormData tranche, InstallmentProduct creditLine, Function0<Unit> action) {
         // The payment ids and both scales are read when this is called, so a selection changed
         // afterwards is not part of this submit.
-        Single content = getInteractor().buildTrancheContent(creditLine, tranche, this.paymentSelection.getPaymentIds(), this.principalScale, this.rateScale);
+        Single content = getInteractor().queryItems(creditLine, tranche, this.paymentSelection.getPaymentIds(), this.principalScale, this.rateScale);
         final class ContentFetcher extends Lambda implements Function1 {
             ContentFetcher() {
                 super(1);
@@ -1263,7 +1263,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             public final SingleSource<? extends Pair<ValidationResult, Map<String, Object>>> invoke(Map<String, ? extends Object> map) {
                 Intrinsics.checkNotNullParameter(map, "content");
                 return CreditTranchePresenter.access$getInteractor(CreditTranchePresenter.this)
-                        .validateDocument(CreditTranchePresenter.access$getTrancheKey(CreditTranchePresenter.this), map, true);
+                        .fetchDetails(CreditTranchePresenter.access$getTrancheKey(CreditTranchePresenter.this), map, true);
             }
 
             @Override
@@ -1274,7 +1274,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
         Function1 contentFetcher = new ContentFetcher();
         Single s = content.flatMap(item -> (SingleSource) contentFetcher.invoke(item));
         Intrinsics.checkNotNullExpressionValue(s, "flatMap(...)");
-        Single validated = FlowableNotificationsKt.ioToMain(ErrorMappingKt.mapError(s, CreditTranchePresenter$g0.b));
+        Single validated = SingleSchedulersKt.ioToMain(ErrorMappingKt.mapError(s, ThrowableMapper2.INSTANCE));
         final class SubmitStarter extends Lambda implements Function1 {
             SubmitStarter() {
                 super(1);
@@ -1328,7 +1328,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                 if (!errors.isEmpty()) {
                     CurrencyConversionView errorView = CreditTranchePresenter.access$getView(CreditTranchePresenter.this);
                     if (errorView != null) {
-                        errorView.showFieldErrors(errors);
+                        errorView.setFieldErrors(errors);
                     }
                     return;
                 }
@@ -1376,10 +1376,10 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
      * Does nothing without a view, without a tranche from the view, or without a loaded credit
      * line.
      */
-    private final void runWithCreditLine(Function2<? super CreditTranche, ? super InstallmentProduct, Unit> function2) {
+    private final void runWithCreditLine(Function2<? super CreditTrancheFormData, ? super InstallmentProduct, Unit> function2) {
         CurrencyConversionView currentView = getView();
         if (currentView != null) {
-            CreditTranche tranche = currentView.getTranche();
+            CreditTrancheFormData tranche = currentView.getStatusModel();
             if (tranche == null) {
                 return;
             }
@@ -1392,7 +1392,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
             if (isAccountMismatch(this.paymentSelection.getAllAmount(), tranche.getAmount())) {
                 CurrencyConversionView view = getView();
                 if (view != null) {
-                    view.showMismatchDialog(buildAccountMessage(this.paymentSelection.getAllAmount(), tranche.getAmount()), new CreditTranchePresenter$b(function2, tranche, installmentProduct));
+                    view.showConfirmDialog(buildAccountMessage(this.paymentSelection.getAllAmount(), tranche.getAmount()), new ThunkInvoker(function2, tranche, installmentProduct));
                 }
             } else {
                 function2.invoke(tranche, installmentProduct);
@@ -1427,16 +1427,16 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                 super(2);
             }
 
-            public final void a(CreditTranche creditTranche, InstallmentProduct installmentProduct) {
+            public final void a(CreditTrancheFormData creditTranche, InstallmentProduct installmentProduct) {
                 Intrinsics.checkNotNullParameter(creditTranche, "tranche");
                 Intrinsics.checkNotNullParameter(installmentProduct, "creditLine");
                 CreditTranchePresenter creditTranchePresenter = CreditTranchePresenter.this;
-                CreditTranchePresenter.access$submitTranche(creditTranchePresenter, creditTranche, installmentProduct, new CreditTranchePresenter$w$a(creditTranchePresenter));
+                CreditTranchePresenter.access$submitTranche(creditTranchePresenter, creditTranche, installmentProduct, new SignAndSaveAction(creditTranchePresenter));
             }
 
             @Override
             public Object invoke(Object value1, Object value2) {
-                a((CreditTranche) value1, (InstallmentProduct) value2);
+                a((CreditTrancheFormData) value1, (InstallmentProduct) value2);
                 return Unit.INSTANCE;
             }
         }
@@ -1452,16 +1452,16 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                 super(2);
             }
 
-            public final void a(CreditTranche creditTranche, InstallmentProduct installmentProduct) {
+            public final void a(CreditTrancheFormData creditTranche, InstallmentProduct installmentProduct) {
                 Intrinsics.checkNotNullParameter(creditTranche, "tranche");
                 Intrinsics.checkNotNullParameter(installmentProduct, "creditLine");
                 CreditTranchePresenter creditTranchePresenter = CreditTranchePresenter.this;
-                CreditTranchePresenter.access$submitTranche(creditTranchePresenter, creditTranche, installmentProduct, new CreditTranchePresenter$x$a(creditTranchePresenter));
+                CreditTranchePresenter.access$submitTranche(creditTranchePresenter, creditTranche, installmentProduct, new SaveSubscriber(creditTranchePresenter));
             }
 
             @Override
             public Object invoke(Object value1, Object value2) {
-                a((CreditTranche) value1, (InstallmentProduct) value2);
+                a((CreditTrancheFormData) value1, (InstallmentProduct) value2);
                 return Unit.INSTANCE;
             }
         }
@@ -1513,7 +1513,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
         return presenter.buildDefaultParams();
     }
 
-    public static final ArrayList access$parsePaymentIds(CreditTranchePresenter presenter, DocumentStatus status) {
+    public static final ArrayList access$parsePaymentIds(CreditTranchePresenter presenter, app.document.status.ClientInfo status) {
         return presenter.parsePaymentIds(status);
     }
 
@@ -1533,7 +1533,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
         presenter.updateViewFromParams(map);
     }
 
-    public static final void access$fillAccountFields(CreditTranchePresenter presenter, DocumentStatus status) {
+    public static final void access$fillAccountFields(CreditTranchePresenter presenter, app.document.status.ClientInfo status) {
         presenter.fillAccountFields(status);
     }
 
@@ -1541,7 +1541,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
         return presenter.canSignPayment(signKeyParam);
     }
 
-    public static final void access$fillPaymentFields(CreditTranchePresenter presenter, DocumentStatus status) {
+    public static final void access$fillPaymentFields(CreditTranchePresenter presenter, app.document.status.ClientInfo status) {
         presenter.fillPaymentFields(status);
     }
 
@@ -1577,7 +1577,7 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
         presenter.paymentSelection = selection;
     }
 
-    public static final void access$submitTranche(CreditTranchePresenter presenter, CreditTranche tranche, InstallmentProduct installmentProduct, Function0 action) {
+    public static final void access$submitTranche(CreditTranchePresenter presenter, CreditTrancheFormData tranche, InstallmentProduct installmentProduct, Function0 action) {
         presenter.submitTranche(tranche, installmentProduct, action);
     }
 

@@ -21,7 +21,7 @@ import app.product.ProductItem;
  * Resolves the credit line named in a document and pairs the resulting tranche product with that
  * document.
  */
-final class DocumentTrancheLoader extends Lambda<f0_2<? extends Pair<? extends ProductItem, ? extends ClientInfo>>> implements Function1<ClientInfo, f0_2<? extends Pair<? extends ProductItem, ? extends ClientInfo>>> {
+final class DocumentTrancheLoader extends Lambda<f0_2<? extends Pair<? extends ProductItem, ? extends app.document.status.ClientInfo>>> implements Function1<app.document.status.ClientInfo, f0_2<? extends Pair<? extends ProductItem, ? extends app.document.status.ClientInfo>>> {
     final CreditTranchePresenter presenter;
     final z_2<List<ClientInfo.Account.StatementAccount>> accounts;
     final boolean flagA;
@@ -46,8 +46,8 @@ final class DocumentTrancheLoader extends Lambda<f0_2<? extends Pair<? extends P
     }
 
     @Override
-    public final f0_2<? extends Pair<ProductItem, ClientInfo>> invoke(ClientInfo doc) {
-        ChatRepository chatRepositoryInteractor = CreditTranchePresenter.getInteractor(this.presenter);
+    public final f0_2<? extends Pair<ProductItem, app.document.status.ClientInfo>> invoke(app.document.status.ClientInfo doc) {
+        ChatRepository chatRepositoryInteractor = CreditTranchePresenter.access$getInteractor(this.presenter);
         // The id must be present. A missing key throws before any request is made, and a
         // non-numeric value throws NumberFormatException at parseLong.
         String str = (String) doc.getFields().get("CREDIT_LINE_ID");

@@ -8,7 +8,7 @@ import kotlin.Triple;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import app.account.ClientInfo;
+import app.document.status.ClientInfo;
 
 import app.product.ProductItem;
 

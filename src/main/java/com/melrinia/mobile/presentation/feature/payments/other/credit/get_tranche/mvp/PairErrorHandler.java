@@ -23,7 +23,7 @@ final class PairErrorHandler extends Lambda implements Function1 {
      * view is attached.
      */
     public final void handleError(Throwable error) {
-        BankView bankViewView = CreditTranchePresenter.getView(this.presenter);
+        BankView bankViewView = CreditTranchePresenter.access$getView(this.presenter);
         if (bankViewView != null) {
             bankViewView.showDocument(ErrorMessageFormatter.format(error, ResourceIds2.genericError));
         }

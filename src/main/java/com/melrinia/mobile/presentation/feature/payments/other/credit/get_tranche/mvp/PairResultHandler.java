@@ -28,14 +28,14 @@ final class PairResultHandler extends Lambda implements Function1 {
         boolean flagB = result.component2().booleanValue();
         // Returns early so the dialog stays open on failure.
         if (!flagA || !flagB) {
-            BankView bankViewView = CreditTranchePresenter.getView(this.presenter);
+            BankView bankViewView = CreditTranchePresenter.access$getView(this.presenter);
             if (bankViewView != null) {
                 bankViewView.showErrorResource(ResourceIds2.genericError);
             }
             return;
         }
         // The view is looked up again here; without a view nothing is dismissed.
-        CurrencyConversionView currencyConversionView = CreditTranchePresenter.getView(this.presenter);
+        CurrencyConversionView currencyConversionView = CreditTranchePresenter.access$getView(this.presenter);
         if (currencyConversionView != null) {
             currencyConversionView.dismissDialog();
         }

@@ -22,11 +22,11 @@ final class ResultHandler extends Lambda implements Function1 {
      */
     public final void handleResult(Boolean result) {
         if (result.booleanValue()) {
-            CreditTranchePresenter.fetchTranchesStatic(this.presenter);
+            CreditTranchePresenter.access$fetchTranches(this.presenter);
             return;
         }
         // Reached only when permission was denied.
-        BankView bankViewView = CreditTranchePresenter.getView(this.presenter);
+        BankView bankViewView = CreditTranchePresenter.access$getView(this.presenter);
         if (bankViewView != null) {
             bankViewView.showErrorResource(ResourceIds2.genericError);
         }

@@ -47,12 +47,12 @@ final class SaveSubscriber extends Lambda implements Function0 {
     public final void save() {
         CreditTranchePresenter creditTranchePresenter = this.presenter;
         // Checks the save permission for the tranche before continuing
-        z_2 permission = SingleSchedulersKt.ioToMain(CreditTranchePresenter.getInteractor(creditTranchePresenter).checkPermission(CreditTranchePresenter.getTrancheKey(this.presenter), DocumentAction.SAVE));
+        z_2 permission = SingleSchedulersKt.ioToMain(CreditTranchePresenter.access$getInteractor(creditTranchePresenter).checkPermission(CreditTranchePresenter.access$getTrancheKey(this.presenter), DocumentAction.SAVE));
         Function1 resultHandler = new ResultHandler(this.presenter);
         g_2 onResult = o -> onSuccess(resultHandler, o);
         Function1 errorHandler = new ErrorHandler(this.presenter);
         b_2 subscribe = permission.a(onResult, o -> onError(errorHandler, o));
         // The subscription is registered with the presenter so it can be disposed along with it.
-        CreditTranchePresenter.addDisposable(creditTranchePresenter, subscribe);
+        CreditTranchePresenter.access$addDisposable(creditTranchePresenter, subscribe);
     }
 }

@@ -4,7 +4,7 @@ import app.documents.access.DocumentAction;
 
 import app.rx.ext.SingleSchedulersKt;
 
-import io.reactivex.functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Lambda;
 
 import lj0.z_2;
 
-import scheduling.SchedulerPool;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.disposables.Disposable;
 
 import kotlin.Unit;
 
-import callbacks.Consumer;
+import io.reactivex.functions.Consumer;
 
 import ixradex.SingleZipper;
 
@@ -26,7 +26,7 @@ import ixradex.SingleZipper;
  * Zero-argument action that starts the sign/save availability check. run() returns Unit so this
  * can serve as a callback that gives back no result.
  */
-final class SignAndSaveAction extends Lambda implements Action {
+final class SignAndSaveAction extends Lambda implements Function0 {
     final CreditTranchePresenter presenter;
 
     SignAndSaveAction(CreditTranchePresenter creditTranchePresenter) {
@@ -35,7 +35,7 @@ final class SignAndSaveAction extends Lambda implements Action {
     }
 
     @Override
-    public Object run() {
+    public Object invoke() {
         subscribeSignAndSave();
         return Unit.INSTANCE;
     }
@@ -46,9 +46,9 @@ final class SignAndSaveAction extends Lambda implements Action {
         SingleZipper singleZipper = SingleZipper.INSTANCE;
         // Both checks use the same tranche key. Each is subscribed on the background pool, so the
         // SIGN and SAVE requests can run at the same time.
-        z_2<Boolean> subscribeOn = CreditTranchePresenter.getInteractor(creditTranchePresenter).isActionAvailable(CreditTranchePresenter.getTrancheKey(creditTranchePresenter), DocumentAction.SIGN).subscribeOn(SchedulerPool.background());
+        io.reactivex.Single<Boolean> subscribeOn = CreditTranchePresenter.access$getInteractor(creditTranchePresenter).checkPermission(CreditTranchePresenter.access$getTrancheKey(creditTranchePresenter), DocumentAction.SIGN).subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(subscribeOn, "subscribeOn(...)");
-        z_2<Boolean> subscribeOn2 = CreditTranchePresenter.getInteractor(creditTranchePresenter).isActionAvailable(CreditTranchePresenter.getTrancheKey(creditTranchePresenter), DocumentAction.SAVE).subscribeOn(SchedulerPool.background());
+        io.reactivex.Single<Boolean> subscribeOn2 = CreditTranchePresenter.access$getInteractor(creditTranchePresenter).checkPermission(CreditTranchePresenter.access$getTrancheKey(creditTranchePresenter), DocumentAction.SAVE).subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(subscribeOn2, "subscribeOn(...)");
         // The handlers get one zipped pair built from the SIGN and SAVE results, and only after
         // both checks have emitted.
@@ -60,7 +60,7 @@ final class SignAndSaveAction extends Lambda implements Action {
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         // Registering the subscription with the presenter ties its lifetime to the presenter's
         // other disposables.
-        CreditTranchePresenter.addDisposable(creditTranchePresenter, subscribe);
+        CreditTranchePresenter.access$addDisposable(creditTranchePresenter, subscribe);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.mvp;
 
-import account.CreditDetails;
+import entity.CreditTrancheFormData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -14,15 +14,15 @@ import app.product.InstallmentProduct;
  * and product to block.
  */
 final class ThunkInvoker extends Lambda implements Function0 {
-    final Function2<CreditDetails, InstallmentProduct, Unit> block;
-    final CreditDetails credit;
+    final Function2<CreditTrancheFormData, InstallmentProduct, Unit> block;
+    final CreditTrancheFormData credit;
     final InstallmentProduct product;
 
-    ThunkInvoker(Function2<? super CreditDetails, ? super InstallmentProduct, Unit> function2, CreditDetails creditDetails, InstallmentProduct installmentProduct) {
+    ThunkInvoker(Function2<? super CreditTrancheFormData, ? super InstallmentProduct, Unit> function2, CreditTrancheFormData creditDetails, InstallmentProduct installmentProduct) {
         super(0);
         // Unchecked cast that only narrows the wildcard types; block is only ever called with the
         // two captured values.
-        this.block = (Function2<CreditDetails, InstallmentProduct, Unit>) function2;
+        this.block = (Function2<CreditTrancheFormData, InstallmentProduct, Unit>) function2;
         this.credit = creditDetails;
         this.product = installmentProduct;
     }

@@ -10,7 +10,7 @@ import rj0.c_2;
 
 import rk0.q_2;
 
-import tranche.TrancheResolver;
+import tranches.TranchesMapper;
 
 /**
  * Combines the credit list (first argument) with the account list (second) and yields one
@@ -35,6 +35,6 @@ public final class TrancheCombiner<T1, T2, R> implements c_2 {
         List credits = (List) t;
         // hasPending() is queried only when flagC is true, while hasUpdates() is queried on every
         // call.
-        return (ProductItem) q_2.T(new TrancheResolver(this.flagA, this.flagB, this.flagC && CreditTranchePresenter.getInteractor(this.presenter).hasPending(), CreditTranchePresenter.getInteractor(this.presenter).hasUpdates()).resolve(TuplesKt.to(credits, accounts)));
+        return (ProductItem) q_2.T(new TranchesMapper(this.flagA, this.flagB, this.flagC && CreditTranchePresenter.access$getInteractor(this.presenter).hasPending(), CreditTranchePresenter.access$getInteractor(this.presenter).hasUpdates()).map(TuplesKt.to(credits, accounts)));
     }
 }

@@ -86,7 +86,7 @@ public final class CashRequestWizardRequisitesStepPresenter extends BasePresente
         }
         // The chosen code is written back to the request, so later steps see the corrected
         // direction.
-        request.getOperation().setCode(operationDirection.getCode());
+        request.getOperation().setValue(operationDirection.getCode());
         CashRequestRequisitesView view = getView();
         if (view != null) {
             view.showDirectionState(withdrawalEnabled, depositEnabled, operationDirection);
@@ -109,7 +109,7 @@ public final class CashRequestWizardRequisitesStepPresenter extends BasePresente
                     new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
             for (String entry : entries) {
                 CashRequestViewPresenter.Companion companion = CashRequestViewPresenter.Companion;
-                MatchResult codeMatch = companion.getCodeRegex().find(entry, 0);
+                MatchResult codeMatch = nl0.j_2.c(companion.getCodePattern(), entry, 0, 2, null);
                 String codeValue;
                 String code;
                 // A missing field falls back to an empty code or description, or to amount "0.00".
@@ -118,14 +118,14 @@ public final class CashRequestWizardRequisitesStepPresenter extends BasePresente
                         || (code = StringsKt.substringAfter(codeValue, "CODE=", codeValue)) == null) {
                     code = StringUtils.empty(StringCompanionObject.INSTANCE);
                 }
-                MatchResult descriptionMatch = companion.getDescriptionRegex().find(entry, 0);
+                MatchResult descriptionMatch = nl0.j_2.c(companion.getDescriptionPattern(), entry, 0, 2, null);
                 String descriptionValue;
                 String description;
                 if (descriptionMatch == null || (descriptionValue = descriptionMatch.getValue()) == null
                         || (description = StringsKt.substringAfter(descriptionValue, "DESCRIPTION=", descriptionValue)) == null) {
                     description = StringUtils.empty(StringCompanionObject.INSTANCE);
                 }
-                MatchResult amountMatch = companion.getAmountRegex().find(entry, 0);
+                MatchResult amountMatch = nl0.j_2.c(companion.getAmountPattern(), entry, 0, 2, null);
                 String amountValue;
                 String amountText;
                 if (amountMatch == null || (amountValue = amountMatch.getValue()) == null

@@ -64,7 +64,7 @@ public final class CommonAddServicesWizardStepPresenter extends BasePresenter<Wi
     private final void checkLimit(Function0<Unit> action) {
         BigDecimal bigDecimal = this.amount;
         String str = this.renewalTypeCode;
-        if (bigDecimal == null || str == null || !isBelowLimit(bigDecimal, RenewalType.Companion.fromCode(str))) {
+        if (bigDecimal == null || str == null || !isBelowLimit(bigDecimal, RenewalType.Companion.findByTypeName(str))) {
             action.invoke();
             return;
         }

@@ -14,7 +14,7 @@ import creditrepayment.CreditRepaymentView;
 import app.document.status.ClientInfo;
 import app.document.status.DocumentStatus;
 
-import errormapping.ErrorMapping;
+import errormapping.ErrorMappingKt;
 
 import app.account.types.EventType;
 
@@ -91,13 +91,13 @@ public final class CreditRepaymentViewPresenter
      */
     private void sendSignedRequest(SignKeyParam signKeyParam) {
 
-        z_2<Integer> safebleObservable = SingleSchedulersKt.ioToMain(ErrorMapping.mapErrors(
+        z_2<Integer> safebleObservable = SingleSchedulersKt.ioToMain(ErrorMappingKt.mapErrors(
                 getInteractor().countFeatures("credit_advanced_repayment",
                         Long.parseLong(document.getId()), signKeyParam.getId(),
-                        signKeyParam.getKeyName(),
-                        signKeyParam.getKeyType(),
-                        signKeyParam.getKeyPath(),
-                        signKeyParam.getSignMethod().getValue()
+                        signKeyParam.getExternalId(),
+                        signKeyParam.getPassword(),
+                        signKeyParam.getContainer(),
+                        signKeyParam.getType().getValue()
                 ), CreditRepaymentErrorMapper.INSTANCE
         ));
 
@@ -201,7 +201,7 @@ public final class CreditRepaymentViewPresenter
      */
     private boolean canSign(SignKeyParam signKeyParam) {
         return signKeyParam != null &&
-                signKeyParam.getSignMethod() != SignKeyType.TOKEN &&
+                signKeyParam.getType() != SignKeyType.TOKEN &&
                 getInteractor().isFeatureAvailable(signKeyParam.getId());
     }
 

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.products.events.view.document.screens.self_transfer.mvp;
 
-import account.AccountsInfo;
+import app.account.ClientInfo;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,13 +25,13 @@ final class ActiveItemsFilter extends Lambda implements Function1 {
      * Returns a new list in the original order without changing the input; an empty input, or one
      * with only closed accounts, gives an empty list.
      */
-    public final List<AccountsInfo.Account.StatementAccount> invoke(List<AccountsInfo.Account.StatementAccount> list) {
+    public final List<ClientInfo.Account.StatementAccount> invoke(List<ClientInfo.Account.StatementAccount> list) {
         Iterable iterable = list;
         Collection arrayList = new ArrayList();
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (!((AccountsInfo.Account.StatementAccount) next).isClosed()) {
+            if (!((ClientInfo.Account.StatementAccount) next).isClosed()) {
                 arrayList.add(next);
             }
         }

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.products.events.view.document.screens.self_transfer.mvp;
 
-import account.AccountsInfo;
+import app.account.ClientInfo;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ final class NotEmptyCheck extends Lambda implements Function1 {
         super(1);
     }
 
-    public final Boolean invoke(List<AccountsInfo.Account.StatementAccount> list) {
+    public final Boolean invoke(List<ClientInfo.Account.StatementAccount> list) {
         // False after filtering means no open accounts, which leads to the no-active-accounts
         // message rather than the BIC check.
         return Boolean.valueOf(!list.isEmpty());

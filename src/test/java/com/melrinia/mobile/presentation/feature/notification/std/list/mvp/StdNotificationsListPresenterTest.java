@@ -1,0 +1,128 @@
+package com.melrinia.mobile.presentation.feature.notification.std.list.mvp;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+
+import app.account.Client;
+import app.charge.info.ChargeInfo;
+import app.data.api.LabelService;
+import app.model.identified.IdentifiedContent;
+import app.notification.view.NotificationSettingsView;
+import app.notifications.Notification;
+import app.paging.PagedListManager;
+
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import lj0.b_2;
+import lj0.z_2;
+
+import model.header.SimpleHeaderModel;
+import notification.model.NotificationItemModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * The bank's notifications list: newest first under a header for each day; deleting sends the ids the
+ * list shows and loads the list again.
+ */
+public class StdNotificationsListPresenterTest {
+    private static final long DAY = 24L * 60 * 60 * 1000;
+    private final List<Notification> server = new ArrayList<>(Arrays.asList(
+            new Notification("1", "Old", "a", 1_700_000_000_000L, 5L),
+            new Notification("2", "New", "b", 1_700_000_000_000L + 2 * DAY, 5L)));
+    private final FakeView view = new FakeView();
+
+    @Before
+    public void setUp() {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+    }
+
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void showsNewestFirstByDayAndDeletesWhatIsShown() {
+        StdNotificationsListPresenter presenter = new StdNotificationsListPresenter(new FakeLabels());
+        presenter.attachView(view);
+
+        assertEquals(4, view.items.size());
+        assertEquals(SimpleHeaderModel.class, view.items.get(0).getClass());
+        assertEquals("New", ((NotificationItemModel) view.items.get(1)).getSubject());
+
+        presenter.confirmDelete();
+
+        assertEquals(0, view.items.size());
+    }
+
+    private final class FakeLabels implements LabelService {
+        @Override
+        public z_2<List<Client>> listLabels() {
+            return z_2.wrapped(Single.just(new ArrayList<>()));
+        }
+
+        @Override
+        public b_2 addLabels(List<String> ids) {
+            return b_2.wrapped(Completable.fromAction(() -> server.removeIf(n -> ids.contains(n.getId()))));
+        }
+
+        @Override
+        public z_2<List<Notification>> queryLabels(String query, int skip, List<Long> clients, String from, String to) {
+            return z_2.wrapped(Single.fromCallable(() -> new ArrayList<>(server)));
+        }
+    }
+
+    private static final class FakeView implements NotificationSettingsView {
+        final List<IdentifiedContent> items = new ArrayList<>();
+        private final LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe(this);
+
+        FakeView() {
+            lifecycle.setCurrentState(Lifecycle.State.RESUMED);
+        }
+
+        @Override
+        public void showItems(List<? extends IdentifiedContent> shown) {
+            items.clear();
+            items.addAll(shown);
+        }
+
+        @Override
+        public void setRefreshing(boolean refreshing) {
+        }
+
+        @Override
+        public void showContent() {
+        }
+
+        @Override
+        public void showData(PagedListManager<NotificationItemModel> pagedListManager) {
+        }
+
+        @Override
+        public void showSelectedCharge(ChargeInfo chargeInfo) {
+        }
+
+        @NonNull
+        @Override
+        public Lifecycle getLifecycle() {
+            return lifecycle;
+        }
+    }
+}
