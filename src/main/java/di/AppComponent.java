@@ -585,6 +585,9 @@ public interface AppComponent {
     ScreenComponents.SbpContractors sbpContractorsComponent();
     com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsPasswordComponent.Builder setFingerprintEsPasswordComponentBuilder();
     app.notification.settings.NotificationSettingsInjector notificationSettingsInjector();
+    ScreenComponents.SelectCreditLine.Builder selectCreditLineComponentBuilder();
+    ScreenComponents.SbpNewPurchase.Builder sbpNewPurchaseInjectorBuilder();
+    ScreenComponents.SbpCreateB2bTransfer.Builder sbpCreateB2bTransferComponentBuilder();
 
     /**
      * Creates the graph; every accessor above is reached only through the built instance.

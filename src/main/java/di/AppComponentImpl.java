@@ -1892,6 +1892,20 @@ public final class AppComponentImpl implements AppComponent {
                         new app.documents3.VskLocaleNameInteractor(systemProperties(), new app.documents.AppNameUseCase(systemProperties(), localeSwitchRepository())))));
     }
 
+    @Override
+    public ScreenComponents.SelectCreditLine.Builder selectCreditLineComponentBuilder() {
+        return components.builder(ScreenComponents.SelectCreditLine.Builder.class, ScreenComponents.SelectCreditLine.class,
+            (com.melrinia.mobile.presentation.feature.payments.common.credit_line.SelectCreditLineActivity screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.payments.common.credit_line.mvp.SelectCreditLinePresenter(
+                    new app.documents3.CreditLinesRepository(creditDataSources())));
+    }
+
+    /** Not wired: its BillRepository is DocumentSigningInteractor, whose FingerprintPasswordInteractor is missing. */
+    @Override public ScreenComponents.SbpNewPurchase.Builder sbpNewPurchaseInjectorBuilder() { return components.builder(ScreenComponents.SbpNewPurchase.Builder.class, ScreenComponents.SbpNewPurchase.class, Components.notWired("sbpNewPurchaseInjectorBuilder")); }
+
+    /** Not wired: its PreferenceStore is SbpDocumentGateway, whose SignRouteUseCase needs the missing SignWithTokenUseCase and BravizoApi. */
+    @Override public ScreenComponents.SbpCreateB2bTransfer.Builder sbpCreateB2bTransferComponentBuilder() { return components.builder(ScreenComponents.SbpCreateB2bTransfer.Builder.class, ScreenComponents.SbpCreateB2bTransfer.class, Components.notWired("sbpCreateB2bTransferComponentBuilder")); }
+
     // ---- members that no screen reaches yet ----
 
     @Override public AnpaService.Builder anpaServiceBuilder() { return null; }

@@ -90,7 +90,7 @@ public interface ScreenComponents {
         void inject(app.selftransfer.SelfTransferFragment target);
 
         interface Builder {
-            Builder document(app.account.ClientInfo value);
+            Builder document(app.document.status.ClientInfo value);
             Builder actionParams(app.docs.params.DocAvailableActionParams value);
             SelfTransfer build();
         }
@@ -520,5 +520,31 @@ public interface ScreenComponents {
 
     interface SbpContractors {
         void inject(sbpcontractor.SelectContractorForSbpPaymentFragment target);
+    }
+
+    interface SelectCreditLine {
+        void inject(com.melrinia.mobile.presentation.feature.payments.common.credit_line.SelectCreditLineActivity target);
+
+        interface Builder {
+            SelectCreditLine build();
+        }
+    }
+
+    interface SbpNewPurchase {
+        void inject(com.melrinia.mobile.presentation.feature.payments.other.sbp.new_purchase.SbpNewPurchaseActivity target);
+
+        interface Builder {
+            Builder withTitle(String value);
+            SbpNewPurchase build();
+        }
+    }
+
+    interface SbpCreateB2bTransfer {
+        void inject(com.melrinia.mobile.presentation.feature.payments.other.sbp.b2b_transfer.GarlaVoFragment target);
+
+        interface Builder {
+            Builder qrId(String value);
+            SbpCreateB2bTransfer build();
+        }
     }
 }

@@ -6,12 +6,15 @@ import java.util.Objects;
 
 import app.account.types.DocumentFilter;
 import app.log.DateRange;
+import app.payment.schedule.PeriodInfo;
+import app.preset.DatePreset;
+import app.resources.ResourceIds2;
 
 /**
  * What a product's event feed shows: the accounts, the period, the kind of event, the page, the
  * search text, the product (by id or by global id), the document types and the page size.
  */
-public final class EventsFilter {
+public final class EventsFilter extends PeriodInfo {
     public static final Companion Companion = new Companion();
     public static final int PAGE_SIZE = 20;
 
@@ -27,6 +30,8 @@ public final class EventsFilter {
 
     public EventsFilter(List<String> accounts, DateRange dates, DocumentFilter type, int page, String query,
                         String productId, String productGlobalId, List<String> docTypes, int pageSize) {
+        // The period picker reads the filter as its PeriodInfo; it opens on no preset.
+        super(ResourceIds2.periodTitle, DatePreset.Predefined.DEFAULT, DatePreset.Companion.getAll());
         this.accounts = accounts;
         this.dates = dates;
         this.type = type;

@@ -344,7 +344,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(docDate, "docDate");
         // The factory may return null for some combinations, and then no dialog is shown.
-        DialogFragment dialog = DialogFactory.INSTANCE.createDocumentDialog(docId, docType, type, docDate);
+        DialogFragment dialog = DialogFactory.INSTANCE.buildTypedItem(docId, docType, type, docDate);
         if (dialog != null) {
             dialog.show(this.getParentFragmentManager(), TagUtils.tagOf(dialog));
         }
@@ -402,7 +402,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
                         // the wizard instead.
                         if (!(type instanceof EventType.CashRequest)) {
                             if (type instanceof EventType.Constructor) {
-                                ConstructorDocumentViewActivity.Companion constructorViewFactory = ConstructorDocumentViewActivity.Companion;
+                                ConstructorDocumentViewActivity.Launcher constructorViewFactory = ConstructorDocumentViewActivity.launcher;
                                 Context constructorContext = this.requireContext();
                                 Intrinsics.checkNotNullExpressionValue(constructorContext, "requireContext(...)");
                                 // Constructor documents open by their constructor code together
@@ -420,7 +420,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
                                     LetterCreateActivity.Companion letterCreateFactory = LetterCreateActivity.Companion;
                                     Context letterContext = this.requireContext();
                                     Intrinsics.checkNotNullExpressionValue(letterContext, "requireContext(...)");
-                                    this.startActivity(letterCreateFactory.newEditIntent(letterContext, item.getId()));
+                                    this.startActivity(letterCreateFactory.createEditIntent(letterContext, item.getId()));
                                     return;
                                 }
                                 // Draft status wins over direction. Otherwise an incoming letter
@@ -433,14 +433,14 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
                                 Intrinsics.checkNotNullExpressionValue(letterViewContext, "requireContext(...)");
                                 // Launched for a result, so RESULT_OK from the letter view
                                 // refreshes the feed.
-                                letterLauncher.launch(letterViewFactory.newIntent(letterViewContext, item.getId(), folder));
+                                letterLauncher.launch(letterViewFactory.createIntent(letterViewContext, item.getId(), folder));
                                 return;
                             }
                             if (Intrinsics.areEqual(type, EventType.SbpPaymentLink.INSTANCE)) {
                                 SbpB2BPaymentLinkViewActivity.Companion paymentLinkFactory = SbpB2BPaymentLinkViewActivity.Companion;
                                 Context paymentLinkContext = this.requireContext();
                                 Intrinsics.checkNotNullExpressionValue(paymentLinkContext, "requireContext(...)");
-                                intent = paymentLinkFactory.newIntent(paymentLinkContext, item.getId());
+                                intent = paymentLinkFactory.createIntent(paymentLinkContext, item.getId());
                                 this.startActivity(intent);
                                 return;
                             }
@@ -461,7 +461,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
                     }
                     // Started without a result, so returning from these documents does not refresh
                     // the feed.
-                    intent = DocumentViewActivity.Companion.newIntent$default(documentViewFactory, id, eventType, context, false, 8, null);
+                    intent = documentViewFactory.createIntent(id, eventType, context, false);
                     this.startActivity(intent);
                     return;
                 }
@@ -478,7 +478,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
             EventType docType = item.getType();
             Context viewContext = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(viewContext, "requireContext(...)");
-            launcher.launch(DocumentViewActivity.Companion.newIntent$default(viewFactory, docId, docType, viewContext, false, 8, null));
+            launcher.launch(viewFactory.createIntent(docId, docType, viewContext, false));
             return;
         }
         // Operations open by item id plus a separate docId, with the type and date.
@@ -512,15 +512,15 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
         LetterCreateActivity.Companion letterCreateFactory = LetterCreateActivity.Companion;
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        this.startActivity(letterCreateFactory.newReplyIntent(context, replyLetterId));
+        this.startActivity(letterCreateFactory.createReplyIntent(context, replyLetterId));
     }
 
     @Override
     public void showConfirmDialog(Function0<Unit> confirmCallBack) {
         Intrinsics.checkNotNullParameter(confirmCallBack, "confirmCallBack");
         // Unlike confirmDeleteItem, no cancel label is passed here.
-        SimpleDialogFragment dialog = SimpleDialogFragment.Companion.newInstance$default(SimpleDialogFragment.Companion, this.getString(R.string.confirm_action_title), null, this.getString(R.string.confirm), null, false, false, false, 122, null);
-        dialog.setConfirmCallback(confirmCallBack);
+        SimpleDialogFragment dialog = SimpleDialogFragment.Factory.newInstance$default(SimpleDialogFragment.FACTORY, this.getString(R.string.confirm_action_title), null, this.getString(R.string.confirm), null, false, false, false, 122, null);
+        dialog.setOkAction(confirmCallBack);
         dialog.show(this.getParentFragmentManager(), TagUtils.tagOf(dialog));
     }
 
@@ -543,7 +543,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
             if (hashCode != -1785965668) {
                 if (hashCode != -1106172890) {
                     if (hashCode == 1872822863 && docType.equals("credit_tranche")) {
-                        CreditTrancheActivity.Companion trancheFactory = CreditTrancheActivity.Companion;
+                        CreditTrancheActivity.IntentFactory trancheFactory = CreditTrancheActivity.Companion;
                         FragmentActivity activity = this.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                         intent1 = trancheFactory.newEditIntent(docId, activity);
@@ -553,11 +553,11 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
                     LetterCreateActivity.Companion letterCreateFactory = LetterCreateActivity.Companion;
                     Context context = this.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                    intent1 = letterCreateFactory.newEditIntent(context, docId);
+                    intent1 = letterCreateFactory.createEditIntent(context, docId);
                     this.startActivity(intent1);
                 }
             } else if (docType.equals("credit_advanced_repayment")) {
-                CreditRepaymentActivity.Companion repaymentFactory = CreditRepaymentActivity.Companion;
+                CreditRepaymentActivity.IntentFactory repaymentFactory = CreditRepaymentActivity.Companion;
                 FragmentActivity activity = this.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 intent1 = repaymentFactory.newEditIntent(docId, activity);
@@ -569,16 +569,16 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
             if (!StringsKt.startsWith(docType, "constr_", false)) {
                 return;
             }
-            ConstructorDocumentEditActivity.Companion launcher = ConstructorDocumentEditActivity.Companion;
+            ConstructorDocumentEditActivity.Launcher launcher = ConstructorDocumentEditActivity.launcher;
             Context context = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             // The "constr_" docType is mapped to a constructor type and opened for EDIT.
             intent = launcher.newIntent(context, DeliveryDocTypes.INSTANCE.fromValue(docType), docId, DocumentAction.EDIT);
         } else {
-            WizardActivity.Companion intentFactory = WizardActivity.Companion;
+            WizardActivity.WizardIntentFactory intentFactory = WizardActivity.Companion;
             Context context = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-            intent = intentFactory.newEditIntent(context, wizardType, docId, false, docType, content, fromScan);
+            intent = intentFactory.createEditDocumentIntent(context, wizardType, docId, false, docType, content, fromScan);
         }
         this.startActivity(intent);
     }
@@ -594,7 +594,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
         Intrinsics.checkNotNullParameter(item, "item");
         // Deletion happens only through the confirm callback, and the captured item is the one
         // deleted.
-        SimpleDialogFragment dialog = SimpleDialogFragment.Companion.newInstance$default(SimpleDialogFragment.Companion, this.getString(R.string.delete_item_title), null, this.getString(R.string.confirm), this.getString(R.string.cancel), false, false, false, 114, null);
+        SimpleDialogFragment dialog = SimpleDialogFragment.Factory.newInstance$default(SimpleDialogFragment.FACTORY, this.getString(R.string.delete_item_title), null, this.getString(R.string.confirm), this.getString(R.string.cancel), false, false, false, 114, null);
 
         final class DeleteAction extends Lambda<Unit> implements Function0<Unit> {
             DeleteAction() {
@@ -613,7 +613,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
 
         }
 
-        dialog.setConfirmCallback(new DeleteAction());
+        dialog.setOkAction(new DeleteAction());
         // Shown on the hosting activity's fragment manager.
         dialog.show(this.requireActivity().getSupportFragmentManager(), TagUtils.tagOf(dialog));
     }
@@ -633,45 +633,45 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
             if (hashCode != -1785965668) {
                 if (hashCode != -1106172890) {
                     if (hashCode == 1872822863 && docType.equals("credit_tranche")) {
-                        CreditTrancheActivity.Companion trancheFactory = CreditTrancheActivity.Companion;
+                        CreditTrancheActivity.IntentFactory trancheFactory = CreditTrancheActivity.Companion;
                         FragmentActivity activity = this.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                        intent1 = trancheFactory.newCopyIntent(docId, activity);
+                        intent1 = trancheFactory.newCreateIntent(docId, activity);
                         this.startActivity(intent1);
                     }
                 } else if (docType.equals("letter")) {
                     LetterCreateActivity.Companion letterCreateFactory = LetterCreateActivity.Companion;
                     Context context = this.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                    intent1 = letterCreateFactory.newCopyIntent(context, docId);
+                    intent1 = letterCreateFactory.createCopyIntent(context, docId);
                     this.startActivity(intent1);
                 }
             } else if (docType.equals("credit_advanced_repayment")) {
-                CreditRepaymentActivity.Companion repaymentFactory = CreditRepaymentActivity.Companion;
+                CreditRepaymentActivity.IntentFactory repaymentFactory = CreditRepaymentActivity.Companion;
                 FragmentActivity activity = this.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                intent1 = repaymentFactory.newCopyIntent(docId, activity);
+                intent1 = repaymentFactory.createIntent(docId, activity);
                 this.startActivity(intent1);
             }
             if (!StringsKt.startsWith(docType, "constr_", false)) {
                 return;
             }
-            ConstructorDocumentEditActivity.Companion launcher = ConstructorDocumentEditActivity.Companion;
+            ConstructorDocumentEditActivity.Launcher launcher = ConstructorDocumentEditActivity.launcher;
             Context context = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             intent = launcher.newIntent(context, DeliveryDocTypes.INSTANCE.fromValue(docType), docId, DocumentAction.COPY);
         } else if (wizardType != null && docId != null && docType != null) {
-            WizardActivity.Companion factory = WizardActivity.Companion;
+            WizardActivity.WizardIntentFactory factory = WizardActivity.Companion;
             Context context = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-            intent = factory.newCopyIntent(context, wizardType, docId, false, docType, content, fromScan);
+            intent = factory.createNewDocumentIntent(context, wizardType, docId, false, docType, content, fromScan);
         } else {
             // If docId or docType is null, nothing opens without a wizardType. With one, a new
             // wizard document is created from content.
             if (wizardType == null) {
                 return;
             }
-            WizardActivity.Companion factory = WizardActivity.Companion;
+            WizardActivity.WizardIntentFactory factory = WizardActivity.Companion;
             Context context = this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             intent = WizardActivity.Companion.newCreateIntent$default(factory, context, wizardType, content, null, null, fromScan, 24, null);
@@ -741,7 +741,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
 
         }
 
-        FragmentManagerExtensions.inTransaction(manager, new SearchTransaction());
+        FragmentManagerExtensions.commitTransaction(manager, new SearchTransaction());
         FragmentManager categoryManager = this.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(categoryManager, "getChildFragmentManager(...)");
 
@@ -763,7 +763,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
 
         }
 
-        FragmentManagerExtensions.inTransaction(categoryManager, new CategoryTransaction());
+        FragmentManagerExtensions.commitTransaction(categoryManager, new CategoryTransaction());
         FragmentManager periodManager = this.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(periodManager, "getChildFragmentManager(...)");
 
@@ -775,14 +775,14 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
             @Override
             public final FragmentTransaction invoke(FragmentTransaction $this$inTransaction) {
                 Intrinsics.checkNotNullParameter($this$inTransaction, "$this$inTransaction");
-                FragmentTransaction transaction = $this$inTransaction.replace(ProductEventsFeedFragment.access$getBinding(ProductEventsFeedFragment.this).layoutFilters.periodContainer.getId(), PeriodFilterFragment.Companion.newInstance(filter));
+                FragmentTransaction transaction = $this$inTransaction.replace(ProductEventsFeedFragment.access$getBinding(ProductEventsFeedFragment.this).layoutFilters.periodContainer.getId(), PeriodFilterFragment.Factory.newInstance(filter));
                 Intrinsics.checkNotNullExpressionValue(transaction, "replace(...)");
                 return transaction;
             }
 
         }
 
-        FragmentManagerExtensions.inTransaction(periodManager, new PeriodFilterTransaction());
+        FragmentManagerExtensions.commitTransaction(periodManager, new PeriodFilterTransaction());
     }
 
     @Override
@@ -803,7 +803,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
         RecyclerView rvEvents = this.getBinding().rvEvents;
         Intrinsics.checkNotNullExpressionValue(rvEvents, "rvEvents");
         // Needs the binding, so it may only be called while the view exists.
-        pagingLoadUtils.attach(rvEvents);
+        pagingLoadUtils.attachTo(rvEvents);
     }
 
     @Override
@@ -816,7 +816,7 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
         this.getBinding().rvEvents.setAdapter(this.getAdapter());
         RecyclerView rvEvents = this.getBinding().rvEvents;
         Intrinsics.checkNotNullExpressionValue(rvEvents, "rvEvents");
-        RecyclerViewUtils.configure(rvEvents);
+        RecyclerViewUtils.setup(rvEvents);
         ProductEventsFeedFragment fragment = this;
         // The fragment is captured for the static refresh helper.
         this.getBinding().swipeRefresh.setOnRefreshListener(() -> refreshFeed(fragment));

@@ -32,7 +32,7 @@ public final class CardMapper2 implements Mapper<SbpDefaultBankResponse, SbpDefa
 
       // The data block must be present, or getData() leads to a NullPointerException. Only its
       // bank name is optional.
-      String bankName = from.getData().getBankName();
+      String bankName = from.getData().getRcptBankSbpMemberId();
       if (bankName == null) {
          bankName = "";
       }

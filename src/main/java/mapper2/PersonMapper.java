@@ -76,7 +76,7 @@ public final class PersonMapper extends ListMapper<KeyInfoResponse, KeyInfoModel
       }
 
       // A missing or unknown ES type falls back to CLOUD_ES, so this field is never null.
-      KeyStorageType byCode = KeyStorageType.Companion.fromCode(esType);
+      KeyStorageType byCode = KeyStorageType.Companion.findByName(esType);
       KeyStorageType esStorageType = byCode != null ? byCode : KeyStorageType.CLOUD_ES;
       // The raw storage type string is kept separately from the ES storage type enum.
       String storageType = from.getStorageType();

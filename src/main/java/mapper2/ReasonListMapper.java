@@ -1,6 +1,6 @@
 package mapper2;
 
-import api.response.ReasonsResponse;
+import api.response.ThesaurusResponse;
 import app.account.ResultStatus;
 import app.locale.AppLocale;
 import app.mapper3.Mapper;
@@ -12,7 +12,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-public final class ReasonListMapper implements Mapper<ReasonsResponse, List<? extends ResultStatus>> {
+public final class ReasonListMapper implements Mapper<ThesaurusResponse, List<? extends ResultStatus>> {
     private final AppLocale locale;
 
     /**
@@ -24,7 +24,7 @@ public final class ReasonListMapper implements Mapper<ReasonsResponse, List<? ex
     }
 
     @Override
-    public List<ResultStatus> map(ReasonsResponse from) {
+    public List<ResultStatus> map(ThesaurusResponse from) {
         List list;
         String reason;
         Intrinsics.checkNotNullParameter(from, "from");

@@ -34,28 +34,28 @@ public final class ContentDtoMapper extends ListMapper<SbpB2CTransactionsRespons
     @Override
     public SbpB2COperationModel map(final SbpB2CTransactionsResponse from) {
         // Arguments are positional and mostly strings, so a reorder still compiles but swaps
-        // fields. Every field except h() goes through orEmpty, so a null arrives as an empty
-        // string, and a null b() gives the flag "1".
+        // fields. Every field except getId() goes through orEmpty, so a null arrives as an empty
+        // string, and a null getAmountDebit() gives the flag "1".
         o_2.f(from, "from");
         return new SbpB2COperationModel(
-            from.h(),
-            orEmpty(from.n()),
-            orEmpty(from.o()),
-            orEmpty(from.a()),
-            orEmpty(from.b()),
-            orEmpty(from.c()),
-            orEmpty(from.g()),
-            orEmpty(from.k()),
-            orEmpty(from.e()),
-            orEmpty(from.d()),
-            orEmpty(from.i()),
-            orEmpty(from.j()),
-            orEmpty(from.p()),
-            // "0", если значение b() непустое, иначе "1"
-            orEmpty(from.b()).length() > 0 ? "0" : "1",
-            TransferScenario.Companion.a(orEmpty(from.q())),
-            orEmpty(from.l()),
-            orEmpty(from.m())
+            from.getId(),
+            orEmpty(from.getSbpOperId()),
+            orEmpty(from.getSbpOperTime()),
+            orEmpty(from.getAmountCredit()),
+            orEmpty(from.getAmountDebit()),
+            orEmpty(from.getClientAccount()),
+            orEmpty(from.getContractorName()),
+            orEmpty(from.getPaymentPurpose()),
+            orEmpty(from.getContractorId()),
+            orEmpty(from.getContractorBankName()),
+            orEmpty(from.getMerchantId()),
+            orEmpty(from.getMerchantName()),
+            orEmpty(from.getStatus()),
+            // "0", если значение getAmountDebit() непустое, иначе "1"
+            orEmpty(from.getAmountDebit()).length() > 0 ? "0" : "1",
+            TransferScenario.Companion.findByCode(orEmpty(from.getTransactionScenario())),
+            orEmpty(from.getQrId()),
+            orEmpty(from.getRefId())
         );
     }
 

@@ -4,14 +4,14 @@ import app.mapper3.ListMapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import api.response.ContractorDto;
+import api.response.IndicatorCheckResponse;
 
-import models.ItemModel;
+import app.indicator.model.ContractorItem;
 
 /**
- * Stateless singleton mapping one contractor to one item.
+ * Stateless singleton mapping one indicator search result to one contractor suggestion.
  */
-public final class ItemMapper extends ListMapper<ContractorDto, ItemModel> {
+public final class ItemMapper extends ListMapper<IndicatorCheckResponse, ContractorItem> {
 
     public static final ItemMapper INSTANCE = new ItemMapper();
 
@@ -20,9 +20,9 @@ public final class ItemMapper extends ListMapper<ContractorDto, ItemModel> {
     }
 
     @Override
-    public ItemModel map(ContractorDto from) {
+    public ContractorItem map(IndicatorCheckResponse from) {
         Intrinsics.checkNotNullParameter(from, "from");
         // A null code becomes an empty string; name and value pass through unchanged.
-        return new ItemModel(from.getName(), from.getCode() != null ? from.getCode() : "", from.getValue());
+        return new ContractorItem(from.getName(), from.getCode() != null ? from.getCode() : "", from.getValue());
     }
 }

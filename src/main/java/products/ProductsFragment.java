@@ -223,7 +223,7 @@ public final class ProductsFragment
     @Override
     public void showRestrictionInfo(long orgId, String accountId, boolean isManaged) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
-        ObdeDexTransactionsActivity.IntentFactory factory = ObdeDexTransactionsActivity.Companion;
+        ObdeDexTransactionsActivity.IntentFactory factory = ObdeDexTransactionsActivity.factory;
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         
@@ -283,7 +283,7 @@ public final class ProductsFragment
             
             // Mask 2 makes the second argument take its declared default, so the null passed there
             // is ignored.
-            FeedFragment newFragment = FeedFragment.Companion.newInstance$default(FeedFragment.Factory, product, null, 2, null);
+            FeedFragment newFragment = FeedFragment.Companion.createWithDefaults$default(FeedFragment.Companion, product, null, 2, null);
             
             String simpleName = FeedFragment.class.getSimpleName();
             

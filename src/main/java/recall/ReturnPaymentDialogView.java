@@ -9,9 +9,22 @@ import app.signkey.param.SignKeyParam;
  */
 public interface ReturnPaymentDialogView extends BankView {
 
-    void onRecallAllowed();
+    void openSelectSignKey();
 
-    void showSignKeyDialog(SignKeyParam signKeyParam);
+    void openSetFingerprint(SignKeyParam signKeyParam);
 
-    void dismissDialog();
+    void dismiss();
+
+    /** The recall may go on: the view lets the user pick the sign key. */
+    default void onRecallAllowed() {
+        openSelectSignKey();
+    }
+
+    default void showSignKeyDialog(SignKeyParam signKeyParam) {
+        openSetFingerprint(signKeyParam);
+    }
+
+    default void dismissDialog() {
+        dismiss();
+    }
 }

@@ -348,7 +348,7 @@ public final class TormeVoFragment
 		Intrinsics.checkNotNullParameter(params, "params");
 		DocumentButtonsBinding documentButtonsBinding = ((FragmentTormeVoViewBinding) getBinding()).summaryView;
 		documentButtonsBinding.setActionHost(getActionHost());
-		documentButtonsBinding.bind(params);
+		documentButtonsBinding.setActionParams(params);
 	}
 
 	@Override
@@ -485,10 +485,10 @@ public final class TormeVoFragment
 		if (l != null) {
 			long longValue = l.longValue();
 			getChildFragmentManager().beginTransaction()
-				.b(ResourceIds.attachmentsContainer,
+				.add(ResourceIds.attachmentsContainer,
 					AttachmentsFragment.Companion.newInstance(longValue, "currency_payment", list)
 				)
-				.h();
+				.commit();
 		}
 		ExpandableListFrameLayout elAttachments = ((FragmentTormeVoViewBinding) getBinding()).elAttachments;
 		Intrinsics.checkNotNullExpressionValue(elAttachments, "elAttachments");

@@ -106,7 +106,7 @@ public final class AdditionalServicesStepFragment extends BindingWizardStepFragm
             final String id = creditLine != null ? creditLine.getId() : null;
 
             // The contract controller gets empty strings in place of missing values, while the
-            // presenter below gets nulls for a missing currency or description.
+            // presenter below gets nulls for a missing limit or description.
             this$0.getCreditContractViewProcessor()
                     .setContractValues(name != null ? name : "",
                             code != null ? code : "",
@@ -114,7 +114,7 @@ public final class AdditionalServicesStepFragment extends BindingWizardStepFragm
                             isFutureCredit
                     );
             this$0.getPresenter()
-                    .setRenewal(creditLine != null ? creditLine.getCurrency() : null,
+                    .setRenewal(creditLine != null ? creditLine.getAvailableLimit() : null,
                             creditLine != null ? creditLine.getDescription() : null
                     );
         }

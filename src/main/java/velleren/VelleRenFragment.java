@@ -567,7 +567,7 @@ public final class VelleRenFragment extends BaseFragment<FragmentMerchantQrCodes
         RecyclerViewUtils.setup(recyclerView);
         binding.rvQrDocList.setAdapter(getAdapter());
         binding.swipeRefreshLayout.setOnRefreshListener(() -> {
-            getPresenter().onRefresh();
+            getPresenter().reloadQrCodes();
             // The spinner is cleared right after asking for a refresh, so it does not wait for the
             // reload.
             binding.swipeRefreshLayout.setRefreshing(false);

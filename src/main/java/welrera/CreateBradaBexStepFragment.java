@@ -48,7 +48,7 @@ public final class CreateBradaBexStepFragment extends BaseWizardStepFragment<Fra
     public void injectComponent(ComponentProvider component) {
         // Injection must finish before onViewCreated, because getPresenter throws while the field
         // is still unset.
-        component.getAgreementBuilder().build().inject(this);
+        component.getSelectorBuilder().build().inject(this);
     }
 
     @Override

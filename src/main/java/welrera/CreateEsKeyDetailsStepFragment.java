@@ -162,14 +162,14 @@ public final class CreateEsKeyDetailsStepFragment extends
    public void showPasswordRequirements(PasswordRequirements requirements) {
       Intrinsics.checkNotNullParameter(requirements, "config");
       // Hands the password requirements to the layout's data binding, which renders them.
-      this.getBinding().bindRequirements(requirements);
+      this.getBinding().setRequirements(requirements);
    }
 
    @Override
    public void showPasswordValidation(PasswordValidateResult validateResult) {
       Intrinsics.checkNotNullParameter(validateResult, "result");
       // Hands the latest validation result to the layout's data binding.
-      this.getBinding().bindValidateResult(validateResult);
+      this.getBinding().setValidateResult(validateResult);
    }
 
    /**
@@ -208,7 +208,7 @@ public final class CreateEsKeyDetailsStepFragment extends
       public final void bindPasswordWatch(Observable<CharSequence> p0) {
          // The presenter captured at construction receives the stream.
          Intrinsics.checkNotNullParameter(p0, "p0");
-         ((CreateEsKeyDetailsStepPresenter) receiver).watchPassword(p0);
+         ((CreateEsKeyDetailsStepPresenter) receiver).observeKeyPassword(p0);
       }
    }
 }

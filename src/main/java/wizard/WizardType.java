@@ -40,5 +40,15 @@ public enum WizardType {
     public static final class Companion {
         private Companion() {
         }
+
+        /**
+         * The wizards that a restricted account (operations suspended on it) may not pay from. Payments to the
+         * budget, taxes and customs stay open to it, and so do wizards that move no money out of it.
+         */
+        public final kotlin.sequences.Sequence<WizardType> getRestrictedTypes() {
+            return kotlin.sequences.SequencesKt.sequenceOf(TO_RECIPIENT, TO_RECIPIENT_SBP, TO_PRIVATE_PERSON,
+                    TO_PRIVATE_PERSON_SBP, TO_MYSELF, SELF_TRANSFER, CASH_REQUEST, ONLINE_CURRENCY_CONVERSION,
+                    ONLINE_CUR_CONVERT_WITHOUT_RATE, SBP_QR, SBP_REFUND);
+        }
     }
 }

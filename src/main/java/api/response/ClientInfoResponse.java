@@ -22,9 +22,10 @@ public final class ClientInfoResponse {
     private ClientInfo.Settings settings;
     private Map<String, String> properties;
     private Map<String, String> permissions;
+    private ClientInfo.Addresses addresses;
 
     public ClientInfo toClientInfo() {
         return new ClientInfo(id, clientId, accounts == null ? List.of() : accounts, client, organization, details, defaults,
-                employee, settings, properties == null ? Map.of() : properties, permissions == null ? Map.of() : permissions);
+                employee, settings, properties == null ? Map.of() : properties, permissions == null ? Map.of() : permissions, addresses);
     }
 }

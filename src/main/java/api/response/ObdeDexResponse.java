@@ -27,6 +27,7 @@ public final class ObdeDexResponse {
     private BigDecimal limit;
     private String description;
     private String design;
+    private List<ItemDto> limits;
 
     public List<?> getCards() {
         return cards;
@@ -128,6 +129,21 @@ public final class ObdeDexResponse {
         return design;
     }
 
+    /** The card's limits, each a limit id and the amount used of it. */
+    public List<ItemDto> l() {
+        return limits;
+    }
+
     public static final class ItemDto {
+        private String limitId;
+        private BigDecimal usedAmount;
+
+        public String a() {
+            return limitId;
+        }
+
+        public BigDecimal b() {
+            return usedAmount;
+        }
     }
 }

@@ -26,8 +26,13 @@ public final class ClientInfo {
     private final Settings settings;
     private final Map<String, String> properties;
     private final Map<String, String> permissions;
+    private final Addresses addresses;
 
     public ClientInfo(long id, long clientId, List<Account> accounts, Client client, Organization organization, ClientInfoDetails details, Defaults defaults, Employee employee, Settings settings, Map<String, String> properties, Map<String, String> permissions) {
+        this(id, clientId, accounts, client, organization, details, defaults, employee, settings, properties, permissions, null);
+    }
+
+    public ClientInfo(long id, long clientId, List<Account> accounts, Client client, Organization organization, ClientInfoDetails details, Defaults defaults, Employee employee, Settings settings, Map<String, String> properties, Map<String, String> permissions, Addresses addresses) {
         this.id = id;
         this.clientId = clientId;
         this.accounts = accounts;
@@ -39,6 +44,7 @@ public final class ClientInfo {
         this.settings = settings;
         this.properties = properties;
         this.permissions = permissions;
+        this.addresses = addresses;
     }
 
     public final long getId() {
@@ -97,6 +103,30 @@ public final class ClientInfo {
 
     public final Map<String, String> getPermissions() {
         return this.permissions;
+    }
+
+    /** The client's legal and actual addresses. */
+    public final Addresses getAddresses() {
+        return this.addresses;
+    }
+
+    /** The client's addresses: the legal one and the actual one. */
+    public static final class Addresses {
+        private final String legal;
+        private final String actual;
+
+        public Addresses(String legal, String actual) {
+            this.legal = legal;
+            this.actual = actual;
+        }
+
+        public final String getLegal() {
+            return this.legal;
+        }
+
+        public final String getActual() {
+            return this.actual;
+        }
     }
 
     /** A bank the client works with, and the client's statement accounts in it. */
@@ -209,6 +239,8 @@ public final class ClientInfo {
             private final boolean restricted;
             private final AccessMode access;
             private final String linkedAccountNumber;
+            /** The expense items that payments from this account may be booked to. */
+            private List<String> expenseItems;
 
             public StatementAccount(String id, String accountNumber, String name, String alias, BigDecimal balance, String currency, AccountStatus status, AccountType type, String bic, String bankName, String branchId, String clientComments, String comments, String description, String investmentAccountId, String limit, String openDate, String ownerId, boolean blocked, boolean flagged, boolean incoming, boolean restricted, AccessMode access, String linkedAccountNumber) {
                 this.id = id;
@@ -378,6 +410,14 @@ public final class ClientInfo {
             public final String getSourceId() {
                 return this.linkedAccountNumber;
             }
+
+            public final List<String> getExpenseItems() {
+                return this.expenseItems;
+            }
+
+            public final boolean hasExpenseItems() {
+                return this.expenseItems != null && !this.expenseItems.isEmpty();
+            }
         }
     }
 
@@ -386,6 +426,10 @@ public final class ClientInfo {
         private final String id;
         private final String inn;
         private final String name;
+        /** The company's id in the fast payment system (SBP); empty when it is not connected. */
+        private String sbpId;
+        /** The client's further KPPs, ";"-separated. */
+        private String kppList;
 
         public Client(String id, String inn, String name) {
             this.id = id;
@@ -403,6 +447,14 @@ public final class ClientInfo {
 
         public final String getName() {
             return this.name;
+        }
+
+        public final String getSbpId() {
+            return this.sbpId;
+        }
+
+        public final String getKppList() {
+            return this.kppList;
         }
     }
 
@@ -450,6 +502,8 @@ public final class ClientInfo {
         private final String clientName;
         private final String primaryValue;
         private final String secondaryValue;
+        /** The kind of payer (the bank sends it by name). */
+        private app.config.ClientType payerType;
 
         public ClientInfoDetails(String name, String surname, String patronymic, String clientName, String primaryValue, String secondaryValue) {
             this.name = name;
@@ -482,6 +536,10 @@ public final class ClientInfo {
 
         public final String getSecondaryValue() {
             return this.secondaryValue;
+        }
+
+        public final app.config.ClientType getPayerType() {
+            return this.payerType;
         }
     }
 

@@ -75,4 +75,8 @@ public class IndicatorCheckModel {
     public final String getNeutralCount() { return secondIndicator; }
     public final String getAttentionCount() { return thirdIndicator; }
     public final String getCriticalCount() { return fourthIndicator; }
+
+    /** The payment wizard's indicator names, in the constructor's order: info, attention, warning, critical. */
+    public final String getInfoCount() { return firstIndicator; }
+    public final String getWarningCount() { return secondIndicator; }
 }

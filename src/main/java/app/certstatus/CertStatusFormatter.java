@@ -95,7 +95,7 @@ public final class CertStatusFormatter {
             String statusText = statusText(ctx, status, endDate);
             int code = status.getCode();
             int statusColor = statusColor(ctx, status, endDate, remainingDays, currentDate);
-            String note = newCertModel != null ? newCertModel.getNote() : null;
+            String note = newCertModel != null ? newCertModel.getVisitBankInstructionRu() : null;
             if (note == null) {
                 note = "";
             }

@@ -5,11 +5,25 @@ package app.config;
  * individual entrepreneurs and practitioners. Sent to the bank by name.
  */
 public enum ClientType {
-    CORPORATE,
-    BANK_CORR,
-    INDIVIDUAL,
-    NOTARY,
-    LAWYER,
-    FARM,
-    PRIVATE_PRACTICE
+    CORPORATE(""),
+    BANK_CORR(""),
+    INDIVIDUAL(" (ИП)"),
+    NOTARY(" (нотариус)"),
+    LAWYER(" (адвокат)"),
+    FARM(" (КФХ)"),
+    PRIVATE_PRACTICE("");
+
+    /**
+     * What a tax payment's payer name gets after the payer's full name, as the payment rules give it for each kind
+     * of payer: "(ИП)", "(нотариус)", "(адвокат)" or "(КФХ)" in brackets, nothing for the others.
+     */
+    private final String postfix;
+
+    ClientType(String postfix) {
+        this.postfix = postfix;
+    }
+
+    public final String getPostfix() {
+        return this.postfix;
+    }
 }

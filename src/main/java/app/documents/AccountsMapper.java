@@ -1,8 +1,8 @@
 package app.documents;
 
-import api.response.AccountResponse;
-import app.account.DocumentViewButtonsBinding;
-import mapper2.LimitMapper;
+import api.response.TreasuryAccountResponse;
+import account.EksAccount;
+import mapper2.TreasuryAccountMapper;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +11,7 @@ import java.util.List;
 
 final class AccountsMapper extends FunctionReferenceImpl implements Function1 {
     AccountsMapper(Object obj) {
-        super(1, obj, LimitMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+        super(1, obj, TreasuryAccountMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
 
     @Override // dl0.Function1
@@ -19,8 +19,8 @@ final class AccountsMapper extends FunctionReferenceImpl implements Function1 {
         return mapAccounts((List) o);
     }
 
-    public final List<DocumentViewButtonsBinding> mapAccounts(List<AccountResponse> accounts) {
+    public final List<EksAccount> mapAccounts(List<TreasuryAccountResponse> accounts) {
         Intrinsics.checkNotNullParameter(accounts, "p0");
-        return ((LimitMapper) this.receiver).map(accounts);
+        return ((TreasuryAccountMapper) this.receiver).map(accounts);
     }
 }

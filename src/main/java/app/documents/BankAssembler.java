@@ -1,6 +1,6 @@
 package app.documents;
 
-import app.account.DocumentViewButtonsBinding;
+import account.EksAccount;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -18,7 +18,7 @@ final class BankAssembler extends Lambda implements Function1 {
         this.content = map;
     }
 
-    public final BankInfo invoke(List<DocumentViewButtonsBinding> eksAccounts) {
+    public final BankInfo invoke(List<EksAccount> eksAccounts) {
         Intrinsics.checkNotNullParameter(eksAccounts, "eksAccounts");
         BankSearchUseCase bankSearchUseCase = this.useCase;
         Map<String, String> map = this.content;

@@ -58,7 +58,7 @@ public final class BankSearchUseCase extends ObservableUseCase<List<BankInfo>, B
             missingParams();
             throw new KotlinNothingValueException();
         }
-        Single thesaurusResponse = (Single) this.thesaurusRepository.getFilteredThesaurus().execute(createThesaurusQuery(params.getBankName()));
+        Single thesaurusResponse = (Single) this.thesaurusRepository.getCacheableFilteredThesaurusDs().execute(createThesaurusQuery(params.getBankName()));
         final Function1 contentExtractor = ContentExtractor.INSTANCE;
         Single content = thesaurusResponse.map(o -> extractContent(contentExtractor, o));
         final Function1 contentToBanks = new ContentToBanks(params, this);

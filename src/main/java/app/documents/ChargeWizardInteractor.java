@@ -74,9 +74,9 @@ public final class ChargeWizardInteractor extends CompletableUseCase<ChargeWizar
             case "06":
             case "21":
                 if (!ClientFlagsKt.isEnabledFlag(request)) {
-                    if (clientInfo.getClientType() == ClientType.CORPORATE) {
+                    if (clientInfo.getOrganization().getType() == ClientType.CORPORATE) {
                         updateCommissionValue(request, param.getWizardType(), clientInfo.getDefaults().getDefaultKpp());
-                    } else if (Intrinsics.areEqual(code, "01") && clientInfo.getClientType() != ClientType.BANK_CORR) {
+                    } else if (Intrinsics.areEqual(code, "01") && clientInfo.getOrganization().getType() != ClientType.BANK_CORR) {
                         updateCommissionValue(request, param.getWizardType(), "0");
                     }
                 } else {
@@ -95,7 +95,7 @@ public final class ChargeWizardInteractor extends CompletableUseCase<ChargeWizar
                         request.getPayerKpp().setValue("");
                         FieldModel field4 = request.getPayerKpp();
                         StringCompanionObject emptyText4 = StringCompanionObject.INSTANCE;
-                        field4.setHint(StringUtils.ofEmpty(emptyText4));
+                        field4.setError(StringUtils.ofEmpty(emptyText4));
                     }
                 }
                 break;
@@ -106,7 +106,7 @@ public final class ChargeWizardInteractor extends CompletableUseCase<ChargeWizar
                     request.getPayerInn().setEnabled(true);
                     request.getPayerKpp().setEnabled(!InnValidator.INSTANCE.isValidInn(request.getPayerInn().getValue()));
                 } else {
-                    ClientType clientType = clientInfo.getClientType();
+                    ClientType clientType = clientInfo.getOrganization().getType();
                     if (ArraysKt.contains(new ClientType[]{ClientType.CORPORATE, ClientType.BANK_CORR}, clientType)) {
                         updateCommissionValue(request, param.getWizardType(), clientInfo.getDefaults().getDefaultKpp());
                     } else {
@@ -126,12 +126,12 @@ public final class ChargeWizardInteractor extends CompletableUseCase<ChargeWizar
                     request.getPayerInn().setEnabled(false);
                     FieldModel field3 = request.getPayerInn();
                     StringCompanionObject emptyText3 = StringCompanionObject.INSTANCE;
-                    field3.setHint(StringUtils.ofEmpty(emptyText3));
+                    field3.setError(StringUtils.ofEmpty(emptyText3));
                     request.getPayerKpp().setValue("");
                     request.getPayerKpp().setEnabled(false);
                     FieldModel field2 = request.getPayerKpp();
-                    field2.setHint(StringUtils.ofEmpty(emptyText3));
-                } else if (clientInfo.getClientType() == ClientType.CORPORATE) {
+                    field2.setError(StringUtils.ofEmpty(emptyText3));
+                } else if (clientInfo.getOrganization().getType() == ClientType.CORPORATE) {
                     updateCommissionValue(request, param.getWizardType(), "0");
                 }
                 break;
@@ -141,14 +141,14 @@ public final class ChargeWizardInteractor extends CompletableUseCase<ChargeWizar
                     request.getPayerInn().setEnabled(false);
                     FieldModel field6 = request.getPayerInn();
                     StringCompanionObject emptyText6 = StringCompanionObject.INSTANCE;
-                    field6.setHint(StringUtils.ofEmpty(emptyText6));
+                    field6.setError(StringUtils.ofEmpty(emptyText6));
                     request.getReceiverInn().setValue("0");
                     request.getPayerKpp().setValue("");
                     request.getPayerKpp().setEnabled(false);
                     FieldModel field7 = request.getPayerKpp();
-                    field7.setHint(StringUtils.ofEmpty(emptyText6));
+                    field7.setError(StringUtils.ofEmpty(emptyText6));
                     request.getCommission().setValue("0");
-                } else if (clientInfo.getClientType() == ClientType.CORPORATE) {
+                } else if (clientInfo.getOrganization().getType() == ClientType.CORPORATE) {
                     updateCommissionValue(request, param.getWizardType(), "0");
                 }
                 break;
@@ -159,8 +159,8 @@ public final class ChargeWizardInteractor extends CompletableUseCase<ChargeWizar
                     request.getPayerKpp().setEnabled(false);
                     FieldModel field8 = request.getPayerKpp();
                     StringCompanionObject emptyText8 = StringCompanionObject.INSTANCE;
-                    field8.setHint(StringUtils.ofEmpty(emptyText8));
-                } else if (clientInfo.getClientType() == ClientType.CORPORATE) {
+                    field8.setError(StringUtils.ofEmpty(emptyText8));
+                } else if (clientInfo.getOrganization().getType() == ClientType.CORPORATE) {
                     updateCommissionValue(request, param.getWizardType(), "0");
                 }
                 break;
@@ -170,7 +170,7 @@ public final class ChargeWizardInteractor extends CompletableUseCase<ChargeWizar
                     request.getPayerInn().setEnabled(true);
                     request.getPayerKpp().setEnabled(!InnValidator.INSTANCE.isValidInn(request.getPayerInn().getValue()));
                 } else if (ArraysKt.contains(new ClientType[]{ClientType.INDIVIDUAL, ClientType.NOTARY,
-                        ClientType.LAWYER, ClientType.FARM, ClientType.PRIVATE_PRACTICE}, clientInfo.getClientType())) {
+                        ClientType.LAWYER, ClientType.FARM, ClientType.PRIVATE_PRACTICE}, clientInfo.getOrganization().getType())) {
                     updateCommissionValue(request, param.getWizardType(), "0");
                 } else {
                     updateCommissionValue(request, param.getWizardType(), clientInfo.getDefaults().getDefaultKpp());
@@ -230,7 +230,7 @@ public final class ChargeWizardInteractor extends CompletableUseCase<ChargeWizar
                 value = clientInfo.getDefaults().getDefaultKpp();
                 break;
             case "08":
-                if (!CollectionsKt.listOf(new ClientType[]{ClientType.INDIVIDUAL, ClientType.NOTARY, ClientType.LAWYER, ClientType.FARM}).contains(clientInfo.getClientType())) {
+                if (!CollectionsKt.listOf(new ClientType[]{ClientType.INDIVIDUAL, ClientType.NOTARY, ClientType.LAWYER, ClientType.FARM}).contains(clientInfo.getOrganization().getType())) {
                     value = clientInfo.getDefaults().getDefaultKpp();
                 }
                 break;
@@ -244,7 +244,7 @@ public final class ChargeWizardInteractor extends CompletableUseCase<ChargeWizar
             case "28":
             case "31":
             case "33":
-                if (!CollectionsKt.listOf(new ClientType[]{ClientType.INDIVIDUAL, ClientType.NOTARY, ClientType.LAWYER, ClientType.FARM, ClientType.PRIVATE_PRACTICE}).contains(clientInfo.getClientType())) {
+                if (!CollectionsKt.listOf(new ClientType[]{ClientType.INDIVIDUAL, ClientType.NOTARY, ClientType.LAWYER, ClientType.FARM, ClientType.PRIVATE_PRACTICE}).contains(clientInfo.getOrganization().getType())) {
                     value = clientInfo.getDefaults().getDefaultKpp();
                 }
                 break;

@@ -1,6 +1,6 @@
 package app.documents;
 
-import mapper2.LimitMapper;
+import mapper2.TreasuryAccountMapper;
 import app.request.TreasuryAccountRequest;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +41,7 @@ final class ContentBankMapper extends Lambda implements Function1 {
         Observable bankObservable;
         if (this.params.getIsChargePayment()) {
             Single accountsResponse = (Single) BankSearchUseCase.getTreasuryAccountsRepository(this.useCase).getTreasuryAccounts().execute(new TreasuryAccountRequest(MapsKt.getValue(content, "bik")));
-            final Function1 accountsMapper = new AccountsMapper(LimitMapper.INSTANCE);
+            final Function1 accountsMapper = new AccountsMapper(TreasuryAccountMapper.INSTANCE);
             Single accounts = accountsResponse.map(o -> mapAccounts(accountsMapper, o));
             final Function1 bankAssembler = new BankAssembler(this.useCase, content);
             bankObservable = accounts.map(o -> assembleBank(bankAssembler, o)).toObservable();

@@ -26,24 +26,24 @@ final class EmployeeKeysFilter extends Lambda<Pair<CertKeyRequest, Date>>
     public Pair<CertKeyRequest, Date> invoke(Pair<CertKeyRequest, ? extends Date> keysWithDate) {
         CertKeyRequest keys = keysWithDate.component1();
         Date datetime = keysWithDate.component2();
-        ArrayList<CertKeyRequest.Key> activeKeys = new ArrayList<>();
-        for (CertKeyRequest.Key key : keys.getKeys()) {
+        ArrayList<CertKeyRequest.CertKeyRequestEntry> activeKeys = new ArrayList<>();
+        for (CertKeyRequest.CertKeyRequestEntry key : keys.getEntries()) {
             if (key.getStatus() != ClientStatus.DELETED) {
                 activeKeys.add(key);
             }
         }
         // Keep keys without an end date or ending after the server time
-        ArrayList<CertKeyRequest.Key> validKeys = new ArrayList<>();
-        for (CertKeyRequest.Key key : activeKeys) {
-            Date endDate = key.getEndDate();
+        ArrayList<CertKeyRequest.CertKeyRequestEntry> validKeys = new ArrayList<>();
+        for (CertKeyRequest.CertKeyRequestEntry key : activeKeys) {
+            Date endDate = key.getExpirationDate();
             // The comparison is strict, so a key whose end date equals the reference date counts
             // as expired. The date must be non-null whenever a kept key has an end date.
             if (endDate == null || endDate.getTime() > datetime.getTime()) {
                 validKeys.add(key);
             }
         }
-        ArrayList<CertKeyRequest.Certificate> certificates = new ArrayList<>();
-        for (CertKeyRequest.Certificate certificate : keys.getCertificates()) {
+        ArrayList<CertKeyRequest.Key> certificates = new ArrayList<>();
+        for (CertKeyRequest.Key certificate : keys.getCertificates()) {
             // ArraysKt.contains compares with equals, so boxed Integer codes match by value.
             if (!ArraysKt.contains(EmployeeKeysWithDateUseCase.Companion.keyTypesOf(EmployeeKeysWithDateUseCase.Companion),
                     certificate.getKeyType())) {

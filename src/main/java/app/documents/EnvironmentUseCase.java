@@ -27,8 +27,8 @@ public final class EnvironmentUseCase extends ObservableUseCase<ContactMode, Uni
     protected z_2<ContactMode> createObservable(Unit param) {
         // The response is first mapped to EnvironmentInfoModel by UserMapper, then reduced to a
         // ContactMode.
-        return unauthRepository.getEnvironmentInfoDs()
-                .execute(new EmptyRequest22())
+        return ((z_2<api.response.publc.EnvironmentInfoResponse>) unauthRepository.getEnvironmentInfoDs()
+                .execute(new EmptyRequest22()))
                 .B(new EnvironmentInfoMapper(UserMapper.INSTANCE)::invoke)
                 .B(ContactModeMapper.INSTANCE::invoke);
     }

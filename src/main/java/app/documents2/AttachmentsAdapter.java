@@ -176,7 +176,7 @@ public final class AttachmentsAdapter extends BaseAdapter<AttachmentItem, ItemAt
     }
 
     @Override
-    protected void bindItem(View view, AttachmentItem item, ItemAttachmentListBinding itemAttachmentListBinding, BaseAdapter<AttachmentItem, ItemAttachmentListBinding>.ViewHolder viewHolder) {
+    protected void bind(View view, AttachmentItem item, ItemAttachmentListBinding itemAttachmentListBinding, BaseAdapter<AttachmentItem, ItemAttachmentListBinding>.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(itemAttachmentListBinding, "binding");

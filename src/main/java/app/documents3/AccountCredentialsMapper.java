@@ -26,6 +26,6 @@ final class AccountCredentialsMapper extends Lambda<DeviceCredentialsAndToken> i
 
 	public final DeviceCredentialsAndToken invoke(AccountTokenResponse accountToken) {
 		Intrinsics.checkNotNullParameter(accountToken, "accountToken");
-		return new DeviceCredentialsAndToken(deviceCredentials.getInternalId(), deviceCredentials.getPassword(), accountToken.getAccessToken(), new DeviceCredentialsAndToken.CredentialSource.ToggleCredentialSource(PinLoginPresenter.getSettings(presenter).isUseFingerprint2()));
+		return new DeviceCredentialsAndToken(deviceCredentials.getInternalId(), deviceCredentials.getPassword(), accountToken.getAccessToken(), new DeviceCredentialsAndToken.CredentialSource.ToggleCredentialSource(PinLoginPresenter.getSettings(presenter).isUseFingerprint()));
 	}
 }

@@ -22,6 +22,6 @@ final class DocStatusMapper extends Lambda<DocumentStatus>
     @Override
     public final DocumentStatus invoke(ClientInfo it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return it.getDocStatus();
+        return it.getStatus();
     }
 }

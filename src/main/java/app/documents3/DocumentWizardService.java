@@ -121,7 +121,7 @@ public final class DocumentWizardService extends BaseRepository implements Payme
         // of any other type is passed as null.
         Object payerBankBic = content.get("PAYER_BANK_BIC");
         Object payerAccount = content.get("PAYER_ACCOUNT");
-        Single<Map<String, String>> newDocContent = newDocContentUseCase.observable(
+        Single<Map<String, String>> newDocContent = (Single) newDocContentUseCase.observable(
                 new DocumentDetailsUseCase.DocumentDetailsParam(docType, payerBankBic instanceof String ? (String) payerBankBic : null,
                         payerAccount instanceof String ? (String) payerAccount : null));
 
@@ -234,7 +234,7 @@ public final class DocumentWizardService extends BaseRepository implements Payme
                 // A non-numeric or null docId becomes a null id; for example "42" gives 42L, while
                 // "abc" gives null.
                 Long parsedDocId = str != null ? StringsKt.toLongOrNull(str) : null;
-                return documentFetchUseCase.observable(new DocumentFetchUseCase.Param(docType, preparedContent, validate, parsedDocId));
+                return (SingleSource) documentFetchUseCase.observable(new DocumentFetchUseCase.Param(docType, preparedContent, validate, parsedDocId));
             }
 
         };
@@ -263,7 +263,7 @@ public final class DocumentWizardService extends BaseRepository implements Payme
         Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
         Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
         Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
-        return lj0.z_2.wrapped(saveAndSignDocumentUseCase.observable(new SignTransactionUseCase.SignTransactionParams(docType, docId, docContent, attach, null, clientComment, signKeyId, externalId, signKeyPassword, signKeyStorageType, SignMode.Companion.fromValue(signKeyType), null, false, 6160, null)));
+        return lj0.z_2.wrapped((SingleSource) saveAndSignDocumentUseCase.observable(new SignTransactionUseCase.SignTransactionParams(docType, docId, docContent, attach, null, clientComment, signKeyId, externalId, signKeyPassword, signKeyStorageType, SignMode.Companion.fromValue(signKeyType), null, false, 6160, null)));
     }
 
     @Override
@@ -280,7 +280,7 @@ public final class DocumentWizardService extends BaseRepository implements Payme
     @Override
     public lj0.z_2<RecentRecipientResponse> getPaymentTemplates(Map<String, ? extends Object> content) {
         Intrinsics.checkNotNullParameter(content, "content");
-        Single<RecentRecipientResponse> templates = (Single<RecentRecipientResponse>) thesaurusRepository.thesaurusSource().execute(
+        Single<RecentRecipientResponse> templates = (Single<RecentRecipientResponse>) (Single) thesaurusRepository.thesaurusSource().execute(
                 new DocumentRefRequest(
                         ThesaurusKey.WEBLITE_RECENT_RECIPIENT.getThesaurusName()
                         , MapsKt.mapOf(
@@ -292,7 +292,7 @@ public final class DocumentWizardService extends BaseRepository implements Payme
         // The response is not inspected. Any successful lookup empties the whole thesaurus cache.
         Function1<Object, Unit> onSuccess = new Function1<Object, Unit>() {
             public final void clearRecipients(RecentRecipientResponse it) {
-                thesaurusRepository.thesaurusCache().clear();
+                thesaurusRepository.getCacheableThesaurusDs().clear();
             }
 
             @Override
@@ -343,7 +343,7 @@ public final class DocumentWizardService extends BaseRepository implements Payme
         }
         // Only true when docId is null, since the branch above always assigns a Single.
         if (found == null) {
-            Single<Map<String, String>> newDocContent = newDocContentUseCase.observable(new DocumentDetailsUseCase.DocumentDetailsParam(docType, null, null, 6, null));
+            Single<Map<String, String>> newDocContent = (Single) newDocContentUseCase.observable(new DocumentDetailsUseCase.DocumentDetailsParam(docType, null, null, 6, null));
             NewDocInfoMapper newMapper = new NewDocInfoMapper(attach);
             Single<DocInfo> byComposite = newDocContent.map(newMapper::invoke);
             Intrinsics.checkNotNullExpressionValue(byComposite, "map(...)");

@@ -44,7 +44,7 @@ final class LoadedDocInfoMapper extends Lambda<DocumentWizardService.DocInfo>
         // DocInfo rejects a null comment, so a missing one, or any comment outside EDIT mode,
         // becomes "".
         String clientComment = comment == null ? "" : comment;
-        DocumentStatus status = doc.getDocStatus();
+        DocumentStatus status = doc.getStatus();
         return new DocumentWizardService.DocInfo(content, clientComment, mode == DocumentMode.EDIT ? status : null);
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 import java.util.HashMap;
 import java.util.Map;
 
-import utils.StringExtensions;
+import extensions.StringExtensions;
 
 /**
  * Builds DocInfo for a new document from freshly issued defaults. attach wins on key clashes, the

@@ -111,7 +111,7 @@ public final class TalleDorFragment extends BaseMenuFragment<TalleDorBinding> im
             PopupImageButton tvStatusInfo = ((TalleDorBinding) getBinding()).amountHeader.statusInfo;
             Intrinsics.checkNotNullExpressionValue(tvStatusInfo, "tvStatusInfo");
             ViewExtensions.setVisible(tvStatusInfo, true);
-            ((TalleDorBinding) getBinding()).amountHeader.statusInfo.setPopupText(docModel.getStatusInfo());
+            ((TalleDorBinding) getBinding()).amountHeader.statusInfo.setPopupText(String.valueOf(docModel.getStatusInfo()));
         }
     }
 

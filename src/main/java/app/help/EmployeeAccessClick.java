@@ -24,6 +24,6 @@ final class EmployeeAccessClick extends m_2 implements a_2 {
     }
 
     public final void onClick() {
-        ((HelpPresenter) this.b).onEmployeeAccessClicked();
+        ((HelpPresenter) this.b).onEmployeesAccessClick();
     }
 }

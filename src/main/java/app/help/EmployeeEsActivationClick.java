@@ -24,6 +24,6 @@ final class EmployeeEsActivationClick extends m_2 implements a_2 {
     }
 
     public final void onClick() {
-        ((HelpPresenter) this.b).onEmployeeEsActivationClicked();
+        ((HelpPresenter) this.b).onEmployeeEsActivationClick();
     }
 }

@@ -24,6 +24,6 @@ final class EmployeeWelreRaClick extends m_2 implements a_2 {
     }
 
     public final void onClick() {
-        ((HelpPresenter) this.b).onEmployeeWelreRaClicked();
+        ((HelpPresenter) this.b).onEmployeeNewKeyClick();
     }
 }

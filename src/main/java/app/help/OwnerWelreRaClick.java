@@ -24,6 +24,6 @@ final class OwnerWelreRaClick extends m_2 implements a_2 {
     }
 
     public final void onClick() {
-        ((HelpPresenter) this.b).onOwnerWelreRaClicked();
+        ((HelpPresenter) this.b).onOwnerNewKeyClick();
     }
 }

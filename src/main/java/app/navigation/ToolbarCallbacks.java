@@ -14,7 +14,7 @@ public interface ToolbarCallbacks extends ActionParamsView {
 
     void refreshToolbar();
 
-    void id();
+    void close();
 
     void invalidateOptionsMenu();
 

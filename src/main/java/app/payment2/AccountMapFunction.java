@@ -29,6 +29,6 @@ final class AccountMapFunction extends m_2 implements l_2 {
 
    public final List<SelectAccountDelegateAdapterItem> mapToAccounts(List<? extends kotlin.Pair<ClientInfo.Account.StatementAccount, ? extends AccountItemInfo>> p0) {
       o_2.f(p0, "p0");
-      return ((AccountSelectItemMapper)this.b).map(p0);
+      return ((AccountSelectItemMapper)this.b).mapList(p0);
    }
 }

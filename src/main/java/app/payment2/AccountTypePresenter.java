@@ -144,7 +144,7 @@ public final class AccountTypePresenter extends PaymentFieldBase {
         if (accountNumber.length() != 20) {
             forkJoin = lj0.l_2.d();
         } else {
-            z_2<AccountMetaResponse> executeCodes = (z_2<AccountMetaResponse>) this.accountRepository.accountApi().getAccountInfo(new AccountRequest(accountNumber));
+            z_2<AccountMetaResponse> executeCodes = (z_2<AccountMetaResponse>) this.accountRepository.getCode().execute(new app.request.AccountMetaRequest(accountNumber));
             dl0.l_2<AccountMetaResponse, ResultWrapper<AccountOwnerType>> function1 = response -> {
                 return ResultWrapper.factory.success(response.getAccountOwnerType());
             };

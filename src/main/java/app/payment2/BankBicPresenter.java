@@ -699,7 +699,7 @@ public final class BankBicPresenter extends PaymentFieldBase {
             if (isFederalTreasuryOf(BankBicPresenter.this)) {
                 Single eksObservable = (Single) treasuryRepositoryOf(BankBicPresenter.this).getAccountsRequest().execute(new TreasuryAccountRequest(result.getBic()));
 
-                Function1 retMap = new EksAccountsMapFunction(LimitMapper.INSTANCE);
+                Function1 retMap = new EksAccountsMapFunction(mapper2.TreasuryAccountMapper.INSTANCE);
 
                 Single mappedEks = eksObservable.map(o -> invokeEksMapper(retMap, o));
 

@@ -106,7 +106,7 @@ public final class ClientKppController extends PaymentFieldBase {
      * case falls to canEditKpp.
      */
     private final boolean canEditKppFor(boolean isModeOne) {
-        return this.modelHolder.getDataSource().getClientType() == ClientType.BANK_CORR && isModeOne || canEditKpp();
+        return this.modelHolder.getDataSource().getOrganization().getType() == ClientType.BANK_CORR && isModeOne || canEditKpp();
     }
 
     /**
@@ -117,7 +117,7 @@ public final class ClientKppController extends PaymentFieldBase {
         DropdownAction dropdownAction = new DropdownAction(false, 1, null);
         view.addActions(dropdownAction);
         List<String> builder = CollectionsKt.createListBuilder();
-        builder.add(this.modelHolder.getDataSource().getClient().getKpp());
+        builder.add(this.modelHolder.getDataSource().getOrganization().getKpp());
         for (String kpp : (List<String>) StringsKt.split(this.modelHolder.getDataSource().getClient().getKppList(), new String[]{";"}, false, 0)) {
             builder.add(kpp);
         }
@@ -156,7 +156,7 @@ public final class ClientKppController extends PaymentFieldBase {
     }
 
     private final boolean isCorporateKppNeeded() {
-        return CollectionsKt.listOf(new ClientType[]{ClientType.CORPORATE, ClientType.BANK_CORR}).contains(this.modelHolder.getDataSource().getClientType()) && canEditKppFor(Intrinsics.areEqual(getModel().getModeField().getValue(), "1"));
+        return CollectionsKt.listOf(new ClientType[]{ClientType.CORPORATE, ClientType.BANK_CORR}).contains(this.modelHolder.getDataSource().getOrganization().getType()) && canEditKppFor(Intrinsics.areEqual(getModel().getModeField().getValue(), "1"));
     }
 
     /**
@@ -165,7 +165,7 @@ public final class ClientKppController extends PaymentFieldBase {
      * status codes qualify.
      */
     private final boolean isKppRequired() {
-        return this.modelHolder.getDataSource().getClient().getKppList().length() > 0 && !ClientFlagsKt.isEnabledFlag(getModel()) && CollectionsKt.listOf(new ClientType[]{ClientType.CORPORATE, ClientType.BANK_CORR}).contains(this.modelHolder.getDataSource().getClientType()) && (!Intrinsics.areEqual(getModel().getModeField().getValue(), "1") || CollectionsKt.listOf(new String[]{"01", "02", "06", "08", "28", "31", "33"}).contains(getModel().getStatusField().getValue()));
+        return this.modelHolder.getDataSource().getClient().getKppList().length() > 0 && !ClientFlagsKt.isEnabledFlag(getModel()) && CollectionsKt.listOf(new ClientType[]{ClientType.CORPORATE, ClientType.BANK_CORR}).contains(this.modelHolder.getDataSource().getOrganization().getType()) && (!Intrinsics.areEqual(getModel().getModeField().getValue(), "1") || CollectionsKt.listOf(new String[]{"01", "02", "06", "08", "28", "31", "33"}).contains(getModel().getStatusField().getValue()));
     }
 
     private final void observeKppChanges() {
@@ -216,7 +216,7 @@ public final class ClientKppController extends PaymentFieldBase {
         // A private-person payment where the KPP is neither required nor needed passes its current
         // value through ifEmpty, with the client's KPP as the second argument.
         if (getOperationType() == WizardType.TO_PRIVATE_PERSON && !corporateKppNeeded && !kppRequired) {
-            getModel().getKppField().setValue(StringUtils.ifEmpty(getModel().getKppField().getValue(), this.modelHolder.getDataSource().getClient().getKpp()));
+            getModel().getKppField().setValue(StringUtils.ifEmpty(getModel().getKppField().getValue(), this.modelHolder.getDataSource().getOrganization().getKpp()));
         }
         if (kppRequired && view != null) {
             fillKppOptions(view);

@@ -6,19 +6,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import mapper2.LimitMapper;
+import mapper2.TreasuryAccountMapper;
 
 import java.util.List;
 
-import api.response.LimitResponse;
+import api.response.TreasuryAccountResponse;
 
 /**
- * Function reference to LimitMapper.map. The receiver must be a LimitMapper. The untyped invoke
+ * Function reference to TreasuryAccountMapper.map. The receiver must be a TreasuryAccountMapper. The untyped invoke
  * casts its argument to List, so any other input throws.
  */
 final class EksAccountsMapFunction extends FunctionReferenceImpl implements Function1 {
     EksAccountsMapFunction(Object obj) {
-        super(1, obj, LimitMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+        super(1, obj, TreasuryAccountMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
 
     @Override
@@ -26,8 +26,8 @@ final class EksAccountsMapFunction extends FunctionReferenceImpl implements Func
         return invoke((List) o);
     }
 
-    public final List<EksAccount> invoke(List<LimitResponse> p0) {
+    public final List<EksAccount> invoke(List<TreasuryAccountResponse> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((LimitMapper) this.receiver).map(p0);
+        return ((TreasuryAccountMapper) this.receiver).map(p0);
     }
 }

@@ -123,7 +123,7 @@ public final class HcsTypePresenter extends AbstractHcsFieldController {
             getModel().getHcsYearField().setText(StringUtils.emptyValue(StringCompanionObject.INSTANCE));
         } else if (getModel().getHcsYearField().getText().length() == 0 && getModel().getHcsMonthField().getText().length() == 0) {
             DateFormatter formatter = DateFormatter.INSTANCE;
-            Calendar calendar = DateUtils.toCalendar(formatter.getCurrentDate());
+            Calendar calendar = DateUtils.toCalendar(formatter.currentDate());
 
             // From the 15th on, the current month is used; before that, the previous one. On the
             // 10th of January, the model month becomes "12" and the year drops by one, since

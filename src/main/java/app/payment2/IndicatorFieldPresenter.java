@@ -242,7 +242,7 @@ public final class IndicatorFieldPresenter {
             // With force, an INN that InnValidator treats as an individual's lets the user choose
             // how the recipient is named instead of filling the fields directly. When overwriting,
             // the name is cleared first so the individual option gets selected.
-            if (force && InnValidator.Companion.isIndividual(model.getInn())) {
+            if (force && InnValidator.INSTANCE.isValidInn(model.getInn())) {
                 if (overwrite) {
                     getRequest().getRcptName().setValue(StringUtils.empty(StringCompanionObject.INSTANCE));
                 }
@@ -319,7 +319,7 @@ public final class IndicatorFieldPresenter {
      * conversion.
      */
     private final void openWebPage(Context context, String rcptInn) {
-        Single<String> url = (Single<String>) this.indicatorRepository.getUrlLoader().load(new OpenWebPageRequest(rcptInn));
+        Single<String> url = (Single<String>) this.indicatorRepository.getIndicatorReportDs().load(new app.request.IndicatorReportRequest(rcptInn));
         // ErrorUnwrapper swaps the throwable for an ApiError whenever ErrorConverter yields one.
         Single<String> c11 = SingleSchedulersKt.ioToMain(ErrorMappingKt.mapError(url, ErrorUnwrapper.INSTANCE));
         Disposable b11 = c11.subscribe(pageUrl -> {

@@ -18,7 +18,7 @@ final class IndicatorRightValidator extends Lambda<IndicatorLicense> implements 
 
     @Override
     public final IndicatorLicense invoke(IndicatorLicense indicatorRightModel) {
-        if (!indicatorRightModel.hasServiceAccess()) {
+        if (!indicatorRightModel.hasAccess()) {
             throw new IllegalStateException("Отсутствует доступ к сервису индикатор".toString());
         }
         return indicatorRightModel;

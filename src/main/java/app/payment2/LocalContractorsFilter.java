@@ -38,7 +38,7 @@ final class LocalContractorsFilter extends Lambda<ResultWrapper<List<ContractorI
         } else {
             ArrayList<ContractorDto> matching = new ArrayList<>();
             for (ContractorDto contractor : localContractors) {
-                if (StringsKt.startsWith(contractor.getInn(), innPrefix, false)) {
+                if (StringsKt.startsWith(contractor.g(), innPrefix, false)) {
                     matching.add(contractor);
                 }
             }

@@ -67,7 +67,7 @@ final class PayerAccountSelectionHandler extends p_2 implements l_2 {
       // With no AccountPickerAction on the view nothing is bound, yet the single-account lock
       // below still applies.
       if (accountDelegateAdapterItem != null && action != null) {
-         action.bindAccount(accountDelegateAdapterItem);
+         action.updateAccountInfo(accountDelegateAdapterItem);
       }
 
       // The preparer type is set whenever the action exists, even if no account was bound.

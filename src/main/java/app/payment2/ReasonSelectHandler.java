@@ -5,7 +5,8 @@ import app.account.ResultStatus;
 import java.util.List;
 
 /**
- * Copies the picked reason into the model: the retryable flag, the code and the text.
+ * Copies the picked reason into the model: whether the added information is required (the status's
+ * retryable flag, which ReasonListMapper fills from isAddedInfoRequired), the code and the text.
  */
 final class ReasonSelectHandler extends el0.p_2 implements dl0.l_2 {
     final List<ResultStatus> list;
@@ -23,9 +24,9 @@ final class ReasonSelectHandler extends el0.p_2 implements dl0.l_2 {
     public final void invoke(int idx) {
         // idx must be a valid position in the list the adapter was built from.
         ResultStatus status = list.get(idx);
-        form.getModel().getRetryableField().setFlag(status.isRetryable());
+        form.getModel().getField("ADDED_INFO").setRequired(status.isRetryable());
         form.getModel().getReasonCodeField().setValue(status.getCode());
-        form.getModel().getReasonField().setValue(status.getReason());
+        form.getModel().getField("REASON").setValue(status.getReason());
     }
 
     @Override

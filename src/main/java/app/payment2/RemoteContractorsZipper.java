@@ -36,7 +36,7 @@ public final class RemoteContractorsZipper<T1, T2, R> implements BiFunction<T1, 
     public final R apply(T1 t, T2 u) {
         List<ContractorDto> localContractors = (List<ContractorDto>) u;
         IndicatorContractorResponse response = (IndicatorContractorResponse) t;
-        CharSequence error = response.getError();
+        CharSequence error = response.getErrorMessage();
         ResultWrapper result;
         // The merge fails only when the indicator returns error text and no local contractors
         // exist. With error text but local data present, local matches and any remote items are
@@ -64,7 +64,7 @@ public final class RemoteContractorsZipper<T1, T2, R> implements BiFunction<T1, 
             List<ContractorItem> remoteItems = rk0.q_2.x(mappedRemote);
             ArrayList<ContractorDto> matchingLocal = new ArrayList<>();
             for (ContractorDto contractor : localContractors) {
-                if (StringsKt.startsWith(contractor.getInn(), innPrefix, false)) {
+                if (StringsKt.startsWith(contractor.g(), innPrefix, false)) {
                     matchingLocal.add(contractor);
                 }
             }

@@ -33,8 +33,8 @@ final class ResultBuilder extends Lambda implements Function1 {
 
         return ResultWrapper.factory.success(new BankBicPresenter.BankInfo(
 
-                model.getName(),
-                model.getAccount(),
+                model.getBankName(),
+                model.getBillCor(),
                 model.isFederalTreasury(),
                 list
         ));

@@ -24,6 +24,6 @@ final class ThesaurusMapFunction extends FunctionReferenceImpl implements Functi
         Intrinsics.checkNotNullParameter(p0, "p0");
         // The receiver must be the ThesaurusMapper passed to the constructor. Any other object
         // fails this cast.
-        return ((ThesaurusMapper) this.receiver).map(p0);
+        return ((ThesaurusMapper) this.receiver).mapResponse(p0);
     }
 }

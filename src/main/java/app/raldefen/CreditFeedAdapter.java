@@ -95,7 +95,7 @@ public final class CreditFeedAdapter extends BaseAdapter<ProductCreditItemModel,
         o_2.e(btnReplenish, "btnReplenish");
         // The button shows only when the item has the advanced repayment right and the contract is
         // not CLOSED.
-        ViewExtensions.setVisible(btnReplenish, !item.hasCreateCreditAdvancedRepaymentRight() ? false : item.getStatus() != ContractStatus.CLOSED);
+        ViewExtensions.setVisible(btnReplenish, !item.getHasCreateCreditAdvancedRepaymentRight() ? false : item.getStatus() != ContractStatus.CLOSED);
         binding.btnReplenish.setBackgroundTintList(ColorStateList.valueOf(backgroundColorAccent));
         binding.btnReplenish.setRippleColorResource(item.getIconRes());
     }

@@ -52,7 +52,7 @@ public final class InvestmentFeedAdapter
     }
 
     @Override
-    protected boolean isItemAt(
+    protected boolean isForViewType(
             IdentifiedContent item,
             List<IdentifiedContent> items,
             int position
@@ -62,7 +62,7 @@ public final class InvestmentFeedAdapter
     }
 
     @Override
-    protected void bindItem(
+    protected void bind(
             View view,
             InvestmentItem item,
             ItemInvestmentFeedBinding binding
@@ -76,7 +76,7 @@ public final class InvestmentFeedAdapter
         binding.productInfo.tvTitle.setText(item.getLabel(context));
         binding.productInfo.tvTitle.setTextColor(textColor);
         // Остальные параметры берутся по умолчанию (маска 14).
-        binding.productInfo.tvSum.setText(ProductSummary.getSumToDisplay(item, view.getContext(), 0, 0, null, 14, null));
+        binding.productInfo.tvSum.setText(ProductSummary.getSumToDisplay$default(item, view.getContext(), 0, 0, null, 14, null));
 
         // The listener is read when the click happens, so one set after binding still receives
         // later clicks.

@@ -27,7 +27,7 @@ public final class OverdraftFeedAdapter extends BaseAdapter<LoanProduct, ItemOve
     }
 
     @Override
-    protected boolean isItemAt(
+    protected boolean isForViewType(
             IdentifiedContent item,
             List<IdentifiedContent> items,
             int position
@@ -37,7 +37,7 @@ public final class OverdraftFeedAdapter extends BaseAdapter<LoanProduct, ItemOve
     }
 
     @Override
-    protected void bindItem(
+    protected void bind(
             View view,
             LoanProduct item,
             ItemOverdraftFeedBinding binding
@@ -48,18 +48,18 @@ public final class OverdraftFeedAdapter extends BaseAdapter<LoanProduct, ItemOve
         binding.productInfo.tvTitle.setText(item.getLabel(context));
         binding.productInfo.tvTitle.setTextColor(textColor);
         // Остальные параметры берутся по умолчанию (маска 14).
-        binding.productInfo.tvSum.setText(ProductSummary.getSumToDisplay(item, view.getContext(), 0, 0, null, 14, null));
-        binding.productInfo.tvInfo.setText(item.getInfoText(context));
+        binding.productInfo.tvSum.setText(ProductSummary.getSumToDisplay$default(item, view.getContext(), 0, 0, null, 14, null));
+        binding.productInfo.tvInfo.setText(item.buildStatusText(context));
         binding.productInfo.tvInfo.setTextColor(textColor);
 
-        // The info line is hidden when its text is empty, and getInfoText is evaluated a second
+        // The info line is hidden when its text is empty, and buildStatusText is evaluated a second
         // time here.
-        ViewExtensions.setVisible(binding.productInfo.tvInfo, item.getInfoText(context).length() > 0);
+        ViewExtensions.setVisible(binding.productInfo.tvInfo, item.buildStatusText(context).length() > 0);
 
         TextView tvOverdraftOverdue = binding.productInfo.tvOverdue;
         // The binder forwards the overdue amount text and spannable into tvOverdue with line-break
         // formatting.
-        item.bindOverdueDebt(context, new OverdueDebtBinder(tvOverdraftOverdue));
+        item.dispatchTitle(context, new OverdueDebtBinder(tvOverdraftOverdue));
 
         // The overdue card shows only for overdue items, and unlike the tranche row, the info line
         // may be visible at the same time.

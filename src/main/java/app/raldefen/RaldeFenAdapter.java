@@ -80,12 +80,12 @@ public final class RaldeFenAdapter extends BaseAdapter<SavingsProduct, ItemRalde
 
     /**
      * All four conditions must hold: the item is replenishable, its currency is one of the two
-     * listed codes, its bank code is in the bank code list, and its type is not CURRENT, LOAN or
+     * listed codes, its status allows replenishment, and its type is not CURRENT, LOAN or
      * INVESTMENT. Those three types are in ACCOUNT_TYPES, so they can show the statement button
      * but never the replenish button.
      */
     private final boolean isReplenishAllowed(SavingsProduct item) {
-        return item.isReplenishable() && o0_2.d(new String[]{"RUR", "RUB"}).contains(item.getCurrency()) && AccountStatus.Companion.getBankCodes().contains(item.getBankCode()) && !q_2.n(new AccountType[]{AccountType.CURRENT, AccountType.LOAN, AccountType.INVESTMENT}).contains(item.getAccountType());
+        return item.isReplenishable() && o0_2.d(new String[]{"RUR", "RUB"}).contains(item.getCurrency()) && AccountStatus.Companion.getReplenishmentAccountStatuses().contains(item.getStatus()) && !q_2.n(new AccountType[]{AccountType.CURRENT, AccountType.LOAN, AccountType.INVESTMENT}).contains(item.getAccountType());
     }
 
     /**

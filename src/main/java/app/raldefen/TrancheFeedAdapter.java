@@ -48,7 +48,7 @@ public final class TrancheFeedAdapter
     }
 
     @Override
-    protected boolean isItemAt(
+    protected boolean isForViewType(
             IdentifiedContent item,
             List<IdentifiedContent> items,
             int position
@@ -58,7 +58,7 @@ public final class TrancheFeedAdapter
     }
 
     @Override
-    protected void bindItem(
+    protected void bind(
             View view,
             CardProduct item,
             ItemTrancheFeedBinding binding
@@ -73,18 +73,18 @@ public final class TrancheFeedAdapter
         binding.productInfo.tvTitle.setText(item.getLabel(context));
         binding.productInfo.tvTitle.setTextColor(textColor);
         // Остальные параметры берутся по умолчанию (маска 14).
-        binding.productInfo.tvSum.setText(ProductSummary.getSumToDisplay(item, view.getContext(), 0, 0, null, 14, null));
+        binding.productInfo.tvSum.setText(ProductSummary.getSumToDisplay$default(item, view.getContext(), 0, 0, null, 14, null));
 
         binding.productInfo.tvInfo.setTextColor(textColor);
-        binding.productInfo.tvInfo.setText(item.getInfoText(context));
+        binding.productInfo.tvInfo.setText(item.buildStatusText(context));
 
-        int infoTextLength = item.getInfoText(context).length();
+        int infoTextLength = item.buildStatusText(context).length();
         // The info line and overdue card never show together, because non-empty info is visible
         // only when the item is not overdue.
         ViewExtensions.setVisible(binding.productInfo.tvInfo, infoTextLength > 0 && (!item.isOverdue()));
         ViewExtensions.setVisible(binding.productInfo.cvOverdue, item.isOverdue());
 
-        item.bindOverdueDebt(context, new TrancheOverdueDebtBinder(binding.productInfo.tvOverdue));
+        item.dispatchTitle(context, new TrancheOverdueDebtBinder(binding.productInfo.tvOverdue));
 
         // The listener is read when the click happens, so one set after binding still receives
         // later clicks.

@@ -16,6 +16,7 @@ import app.wizard.steps.StepWizard;
 public interface ScreenCallbacks extends BankView {
     void openSettings(KeyEsParam request);
     void onPageSelected(int index);
+    void showStep(int step);
     void openQrPayment(DocumentInfo info);
     void showTariffs(ActionResult result);
     void showCatalog(StepWizard step);

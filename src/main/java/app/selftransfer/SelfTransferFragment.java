@@ -24,7 +24,7 @@ import com.melrinia.mobile.databinding.FragmentSelfTransferViewBinding;
 import app.resources.Defaults;
 import app.resources.ResourceIds;
 import app.resources.ResourceIds2;
-import app.account.ClientInfo;
+import app.document.status.ClientInfo;
 import app.document.status.DocumentStatus;
 import app.payment.util.IconResolver;
 import app.payment.util.ViewExtensions;
@@ -178,8 +178,8 @@ public final class SelfTransferFragment extends BaseMenuFragment<FragmentSelfTra
 
         // The signer tooltip appears only while signatures are still missing and more than one is
         // required. Example: 3 required and 1 signed shows it; 1 required never does.
-        final int totalSignatures = selfTransferScreenModel.getSignersRequired();
-        if (totalSignatures != selfTransferScreenModel.getSignersCount() && totalSignatures > 1) {
+        final int totalSignatures = selfTransferScreenModel.getRequiredSignsCount();
+        if (totalSignatures != selfTransferScreenModel.getSignsCount() && totalSignatures > 1) {
             final List<SignerScreenModel> signers = selfTransferScreenModel.getSigners();
 
             // An empty signer list leaves the popup's visibility unchanged.
@@ -222,7 +222,7 @@ public final class SelfTransferFragment extends BaseMenuFragment<FragmentSelfTra
             ((FragmentSelfTransferViewBinding) getBinding())
                     .statusBlock
                     .tvStatusInfo
-                    .setPopupText(selfTransferScreenModel.getStatusComment());
+                    .setPopupText(selfTransferScreenModel.getStatusMessage());
         }
 
         //устанавливаем сумму
@@ -234,7 +234,7 @@ public final class SelfTransferFragment extends BaseMenuFragment<FragmentSelfTra
             final Context context = requireContext(); /* Context */
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
 
-            final Spannable amount = AmountFormatter.formatDefault(instance, context,
+            final Spannable amount = AmountFormatter.formatColored$default(instance, context,
                     new BigDecimal(selfTransferScreenModel.getFields().get("ABSTRACT_AMOUNT")),
                     "RUB",
                     0,
@@ -366,12 +366,12 @@ public final class SelfTransferFragment extends BaseMenuFragment<FragmentSelfTra
         Intrinsics.checkNotNullParameter(menu, "menu");
         final MenuItem shareItem = menu.findItem(ResourceIds.actionSend); /* MenuItem? */
         if (shareItem != null) {
-            shareItem.setVisible(getPresenter().canSend());
+            shareItem.setVisible(getPresenter().getCanSign());
         }
 
         final MenuItem pdfItem = menu.findItem(ResourceIds.actionShare); /* MenuItem? */
         if (pdfItem != null) {
-            pdfItem.setVisible(getPresenter().canShare());
+            pdfItem.setVisible(getPresenter().isNotDraftOrPattern());
         }
     }
 
@@ -392,7 +392,7 @@ public final class SelfTransferFragment extends BaseMenuFragment<FragmentSelfTra
             getChildFragmentManager()
                     .beginTransaction()
                     .add(ResourceIds.attachmentsContainer,
-                            AttachmentsFragment.companion.newInstance(id, "payment", list))
+                            AttachmentsFragment.Companion.newInstance(id, "payment", list))
                     .commit();
         }
 

@@ -84,7 +84,7 @@ public final class DestinationItemAdapter extends BaseAdapter<DestinationItem, I
     }
 
     @Override
-    protected boolean isForItem(final IdentifiedContent identifiedContent, final List<IdentifiedContent> list, final int i) {
+    protected boolean isForViewType(final IdentifiedContent identifiedContent, final List<IdentifiedContent> list, final int i) {
         Intrinsics.checkNotNullParameter((Object)identifiedContent, "item");
         Intrinsics.checkNotNullParameter((Object)list, "items");
         return list.get(i) instanceof DestinationItem;
@@ -93,12 +93,12 @@ public final class DestinationItemAdapter extends BaseAdapter<DestinationItem, I
     @Override
     protected BaseAdapter<DestinationItem, ItemCashRequestDestinationBinding>.ViewHolder createViewHolder(final ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter((Object)viewGroup, "parent");
-        // Actions are added once per created holder; bindItem later sets the destination action's
+        // Actions are added once per created holder; bind later sets the destination action's
         // listener on each bind.
         final BaseAdapter<DestinationItem, ItemCashRequestDestinationBinding>.ViewHolder createViewHolder = super.createViewHolder(viewGroup);
         final EditFieldView editFieldView = (EditFieldView)createViewHolder.itemView.findViewById(ResourceIds.efDestination);
         if (editFieldView != null) {
-            // The NoOpAction callback stands in until bindItem replaces it through findAction.
+            // The NoOpAction callback stands in until bind replaces it through findAction.
             editFieldView.addActions(new ActionCallbackAction(false, NoOpAction.INSTANCE));
         }
         final EditFieldView editFieldView2 = (EditFieldView)createViewHolder.itemView.findViewById(ResourceIds.efAmount);
@@ -109,7 +109,7 @@ public final class DestinationItemAdapter extends BaseAdapter<DestinationItem, I
     }
 
     @Override
-    protected void bindItem(final View view, final DestinationItem destinationItem, final ItemCashRequestDestinationBinding destinationItemBinding, final BaseAdapter<DestinationItem, ItemCashRequestDestinationBinding>.ViewHolder viewHolder) {
+    protected void bind(final View view, final DestinationItem destinationItem, final ItemCashRequestDestinationBinding destinationItemBinding, final BaseAdapter<DestinationItem, ItemCashRequestDestinationBinding>.ViewHolder viewHolder) {
         Intrinsics.checkNotNullParameter((Object)view, "<this>");
         Intrinsics.checkNotNullParameter((Object)destinationItem, "item");
         Intrinsics.checkNotNullParameter((Object)destinationItemBinding, "binding");
@@ -150,7 +150,7 @@ public final class DestinationItemAdapter extends BaseAdapter<DestinationItem, I
                     else {
                         bigDecimal = new BigDecimal(destinationItemBinding.efAmount.getText());
                     }
-                    DestinationItemAdapter.this.getAmountResetListener().invoke(viewHolder.j(), bigDecimal);
+                    DestinationItemAdapter.this.getAmountResetListener().invoke(viewHolder.getAdapterPosition(), bigDecimal);
                 }
 
                 @Override
@@ -163,12 +163,12 @@ public final class DestinationItemAdapter extends BaseAdapter<DestinationItem, I
         final ImageView ivRemove = destinationItemBinding.ivRemove;
         Intrinsics.checkNotNullExpressionValue((Object)ivRemove, "ivRemove");
         // Row 0 never shows the remove icon; other rows show it only while editable.
-        ViewExtensions.setVisible(ivRemove, this.editable && viewHolder.j() != 0);
+        ViewExtensions.setVisible(ivRemove, this.editable && viewHolder.getAdapterPosition() != 0);
         final ImageView ivRemove2 = destinationItemBinding.ivRemove;
         Intrinsics.checkNotNullExpressionValue((Object)ivRemove2, "ivRemove");
         ViewExtensions.setOnClick(ivRemove2, new Function0<Unit>() {
             public final void removeItem() {
-                DestinationItemAdapter.this.getRemoveListener().invoke(viewHolder.j());
+                DestinationItemAdapter.this.getRemoveListener().invoke(viewHolder.getAdapterPosition());
             }
 
             @Override
@@ -182,7 +182,7 @@ public final class DestinationItemAdapter extends BaseAdapter<DestinationItem, I
         // When not editable the amount field is hidden, but its listeners and error binding below
         // are still set up.
         ViewExtensions.setVisible(efAmount, this.editable);
-        destinationItemBinding.efAmount.applyFormat(this.docModel.getAmountFormat().getPattern());
+        destinationItemBinding.efAmount.applyFormat(this.docModel.getField("DETAILS." + viewHolder.getAdapterPosition() + ".AMOUNT").getMeta());
         // In format$default the mask 6 (binary 110) marks the second and third arguments as unset,
         // so the two zeros are placeholders and their defaults apply.
         destinationItemBinding.efAmount.setText(AmountFormatter.format$default(AmountFormatter.INSTANCE, destinationItem.getAmount(), 0, 0, 6, (Object)null));
@@ -211,7 +211,7 @@ public final class DestinationItemAdapter extends BaseAdapter<DestinationItem, I
                 }
                 // Only amounts that differ from the item's after normalizing are reported.
                 if (!Intrinsics.areEqual((Object)AmountFormatter.normalize$default(AmountFormatter.INSTANCE, bigDecimal, 0, 0, 6, null), (Object)AmountFormatter.normalize$default(AmountFormatter.INSTANCE, destinationItem.getAmount(), 0, 0, 6, null))) {
-                    DestinationItemAdapter.this.getAmountChangeListener().invoke(viewHolder.j(), bigDecimal);
+                    DestinationItemAdapter.this.getAmountChangeListener().invoke(viewHolder.getAdapterPosition(), bigDecimal);
                 }
             }
 
@@ -223,10 +223,10 @@ public final class DestinationItemAdapter extends BaseAdapter<DestinationItem, I
         });
         final EditFieldView efAmount2 = destinationItemBinding.efAmount;
         Intrinsics.checkNotNullExpressionValue((Object)efAmount2, "efAmount");
-        this.bindAmountField(efAmount2, viewHolder.j());
+        this.bindAmountField(efAmount2, viewHolder.getAdapterPosition());
         final EditFieldView efDestination = destinationItemBinding.efDestination;
         Intrinsics.checkNotNullExpressionValue((Object)efDestination, "efDestination");
-        this.bindCodeField(efDestination, viewHolder.j());
+        this.bindCodeField(efDestination, viewHolder.getAdapterPosition());
     }
 
     private final void bindAmountField(final EditFieldView editFieldView, final int n) {

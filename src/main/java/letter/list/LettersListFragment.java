@@ -236,7 +236,7 @@ public final class LettersListFragment extends BaseFragment<FragmentLettersListB
             @Override
             public final FragmentTransaction i(FragmentTransaction transaction) {
                 o_2.f(transaction, "$this$inTransaction");
-                FragmentTransaction replaced = transaction.replace(((FragmentLettersListBinding) LettersListFragment.this.getBinding()).fragmentFirst.getId(), PeriodFilterFragment.factory.newInstance(lettersFilterParam));
+                FragmentTransaction replaced = transaction.replace(((FragmentLettersListBinding) LettersListFragment.this.getBinding()).fragmentFirst.getId(), PeriodFilterFragment.Factory.newInstance(lettersFilterParam));
                 o_2.e(replaced, "replace(...)");
                 return replaced;
             }

@@ -27,7 +27,7 @@ import com.google.android.material.button.MaterialButton;
 import app.payment.PaymentRecipientPresenter;
 import app.payment.SbpAccountSelectionHandler;
 
-import app.ui.binding.PaymentDetailsStepBinding;
+import com.melrinia.mobile.databinding.FragmentPrivatePersonWizardPaymentDetailsStepBinding;
 
 import di.AppComponent;
 
@@ -75,7 +75,7 @@ import thesaurus.model.ThesaurusModel;
  * created. Each getter throws UninitializedPropertyAccessException naming the field while it is
  * still null, so early access fails at once instead of with a later NullPointerException.
  */
-public final class PaymentDetailsFragment extends BaseWizardFragment<PaymentDetailsStepBinding> {
+public final class PaymentDetailsFragment extends BaseWizardFragment<FragmentPrivatePersonWizardPaymentDetailsStepBinding> {
     public WizardOwner wizardOwner;
 
     public ClientKppController payerKppViewProcessor;
@@ -324,18 +324,18 @@ public final class PaymentDetailsFragment extends BaseWizardFragment<PaymentDeta
     }
 
     /**
-     * Short-circuits, so isValid() on later processors is not called once one fails. Code purpose,
+     * Short-circuits, so validate() on later processors is not called once one fails. Code purpose,
      * NDS, term, urgency, comment and country code fields are not part of this check.
      */
     @Override
     public boolean isFormValid() {
         return
-                getPayerKppViewProcessor().isValid() &&
-                        getAmountViewProcessor().isValid() &&
-                        getPayerAccountViewProcessor().isValid() &&
-                        getPaymentDetailsViewProcessor().isValid() &&
-                        getQueueViewProcessor().isValid() &&
-                        getRezFieldViewProcessor().isValid();
+                getPayerKppViewProcessor().validate() &&
+                        getAmountViewProcessor().validate() &&
+                        getPayerAccountViewProcessor().validate() &&
+                        getPaymentDetailsViewProcessor().validate() &&
+                        getQueueViewProcessor().validate() &&
+                        getRezFieldViewProcessor().validate();
     }
 
     public final NdsViewProcessor getNdsViewProcessor() {
@@ -454,7 +454,7 @@ public final class PaymentDetailsFragment extends BaseWizardFragment<PaymentDeta
     @Override
     public String[] getFieldKeys() {
         List keys = CollectionsKt.createListBuilder();
-        if (getWizardOwner().getModel().getClientInfo().hasKpp()) {
+        if (getWizardOwner().getDataSource().getOrganization().getKpp().length() > 0) {
             keys.add("KPP");
         }
         keys.add("AMOUNT");
@@ -466,7 +466,7 @@ public final class PaymentDetailsFragment extends BaseWizardFragment<PaymentDeta
         keys.add("REZ_FIELD");
         keys.add("PAYMENT_TYPE");
         keys.addAll(
-                getCountryCodeController().getFieldKeys()
+                getCountryCodeController().getCountryCodeFields()
         );
         // new String[0] lets toArray allocate an array of the right size.
         return (String[]) ((Collection) CollectionsKt.build(keys)).toArray(new String[0]);
@@ -475,7 +475,7 @@ public final class PaymentDetailsFragment extends BaseWizardFragment<PaymentDeta
     @Override
     public void setTitle(String title) {
         Intrinsics.checkNotNullParameter(title, "title");
-        ((PaymentDetailsStepBinding) getBinding()).tvTitle.setText(title);
+        ((FragmentPrivatePersonWizardPaymentDetailsStepBinding) getBinding()).tvTitle.setText(title);
     }
 
     /**
@@ -499,7 +499,7 @@ public final class PaymentDetailsFragment extends BaseWizardFragment<PaymentDeta
             wizardStep2 = null;
         }
         wizardStep2.attach(this);
-        PaymentDetailsStepBinding binding = (PaymentDetailsStepBinding) getBinding();
+        FragmentPrivatePersonWizardPaymentDetailsStepBinding binding = (FragmentPrivatePersonWizardPaymentDetailsStepBinding) getBinding();
         binding.setModel(getWizardOwner().getModel());
         EditFieldView efAccount = binding.efAccount;
         // The account picker receives this fragment's child manager, not the activity's.
@@ -580,47 +580,47 @@ public final class PaymentDetailsFragment extends BaseWizardFragment<PaymentDeta
         // Each processor binds to its own view. efAccount receives both the picker action above
         // and this processor.
         ClientKppController clientKppController = getPayerKppViewProcessor();
-        EditFieldView efClientKpp = ((PaymentDetailsStepBinding) getBinding()).efClientKpp;
+        EditFieldView efClientKpp = ((FragmentPrivatePersonWizardPaymentDetailsStepBinding) getBinding()).efClientKpp;
         clientKppController.bind(efClientKpp);
         AmountInputPresenter amountInputPresenter = getAmountViewProcessor();
-        EditFieldView efAmount = ((PaymentDetailsStepBinding) getBinding()).efAmount;
-        amountInputPresenter.bind(efAmount);
+        EditFieldView efAmount = ((FragmentPrivatePersonWizardPaymentDetailsStepBinding) getBinding()).efAmount;
+        amountInputPresenter.bindAmountField(efAmount);
         PayerAccountViewProcessor payerAccountViewProcessor2 = getPayerAccountViewProcessor();
-        EditFieldView efAccount2 = ((PaymentDetailsStepBinding) getBinding()).efAccount;
+        EditFieldView efAccount2 = ((FragmentPrivatePersonWizardPaymentDetailsStepBinding) getBinding()).efAccount;
         Intrinsics.checkNotNullExpressionValue(efAccount2, "efAccount");
         payerAccountViewProcessor2.bind(efAccount2);
         CodeFieldController codeFieldController = getCodePurposeProcessor();
-        EditFieldView efCodePurpose = ((PaymentDetailsStepBinding) getBinding()).efCodePurpose;
+        EditFieldView efCodePurpose = ((FragmentPrivatePersonWizardPaymentDetailsStepBinding) getBinding()).efCodePurpose;
         Intrinsics.checkNotNullExpressionValue(efCodePurpose, "efCodePurpose");
-        codeFieldController.bind(efCodePurpose, ((PaymentDetailsStepBinding) getBinding()).tvCodePurpose);
+        codeFieldController.bindCodeField(efCodePurpose, ((FragmentPrivatePersonWizardPaymentDetailsStepBinding) getBinding()).tvCodePurpose);
         DortaNiaInputField dortaNiaInputField = getPaymentDetailsViewProcessor();
-        EditFieldView efPaymentDetails = ((PaymentDetailsStepBinding) getBinding()).efPaymentDetails;
+        EditFieldView efPaymentDetails = ((FragmentPrivatePersonWizardPaymentDetailsStepBinding) getBinding()).efPaymentDetails;
         Intrinsics.checkNotNullExpressionValue(efPaymentDetails, "efPaymentDetails");
-        dortaNiaInputField.bind(efPaymentDetails);
+        dortaNiaInputField.bindEditField(efPaymentDetails);
         NdsViewProcessor ndsViewProcessor2 = getNdsViewProcessor();
-        NdsButtonView nbvGroup = ((PaymentDetailsStepBinding) getBinding()).nbvGroup;
+        NdsButtonView nbvGroup = ((FragmentPrivatePersonWizardPaymentDetailsStepBinding) getBinding()).nbvGroup;
         Intrinsics.checkNotNullExpressionValue(nbvGroup, "nbvGroup");
         ndsViewProcessor2.bind(nbvGroup);
         RadioChoiceForm radioChoiceForm = getQueueViewProcessor();
-        RadioGroup rgQueue = ((PaymentDetailsStepBinding) getBinding()).rgQueue;
+        RadioGroup rgQueue = ((FragmentPrivatePersonWizardPaymentDetailsStepBinding) getBinding()).rgQueue;
         Intrinsics.checkNotNullExpressionValue(rgQueue, "rgQueue");
         radioChoiceForm.bind(rgQueue);
         NdsFieldController ndsFieldController = getInputNdsProcessor();
-        EditFieldView efNds = ((PaymentDetailsStepBinding) getBinding()).efNds;
+        EditFieldView efNds = ((FragmentPrivatePersonWizardPaymentDetailsStepBinding) getBinding()).efNds;
         Intrinsics.checkNotNullExpressionValue(efNds, "efNds");
-        ndsFieldController.bind(efNds);
+        ndsFieldController.bindNdsField(efNds);
         UrgentPaymentPresenter urgentPaymentPresenter = getUrgentPaymentViewProcessor();
-        CheckBox cbUrgentPayment = ((PaymentDetailsStepBinding) getBinding()).cbUrgentPayment;
+        CheckBox cbUrgentPayment = ((FragmentPrivatePersonWizardPaymentDetailsStepBinding) getBinding()).cbUrgentPayment;
         Intrinsics.checkNotNullExpressionValue(cbUrgentPayment, "cbUrgentPayment");
-        urgentPaymentPresenter.bind(cbUrgentPayment);
+        urgentPaymentPresenter.bindUrgentCheckbox(cbUrgentPayment);
         SimpleTextForm simpleTextForm = getRezFieldViewProcessor();
-        EditFieldView efRezField = ((PaymentDetailsStepBinding) getBinding()).efRezField;
+        EditFieldView efRezField = ((FragmentPrivatePersonWizardPaymentDetailsStepBinding) getBinding()).efRezField;
         Intrinsics.checkNotNullExpressionValue(efRezField, "efRezField");
         simpleTextForm.bind(efRezField);
         AmountFieldController amountFieldController = getPaymentTermViewProcessor();
-        EditFieldView efTerm = ((PaymentDetailsStepBinding) getBinding()).efTerm;
+        EditFieldView efTerm = ((FragmentPrivatePersonWizardPaymentDetailsStepBinding) getBinding()).efTerm;
         Intrinsics.checkNotNullExpressionValue(efTerm, "efTerm");
-        amountFieldController.bind(efTerm);
+        amountFieldController.bindAmountField(efTerm);
         // wizardStep was assigned and checked above; this repeats that check before the presenter
         // receives it.
         SignStepPresenter step2Presenter = getActionButtonsViewProcessor();
@@ -629,27 +629,27 @@ public final class PaymentDetailsFragment extends BaseWizardFragment<PaymentDeta
             Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
             wizardStep3 = null;
         }
-        MaterialButton btnSave = ((PaymentDetailsStepBinding) getBinding()).btnSave;
+        MaterialButton btnSave = ((FragmentPrivatePersonWizardPaymentDetailsStepBinding) getBinding()).btnSave;
         Intrinsics.checkNotNullExpressionValue(btnSave, "btnSave");
         // btnNext is passed without the null check given to the other two buttons.
-        Button btnSign = ((PaymentDetailsStepBinding) getBinding()).btnSign;
+        Button btnSign = ((FragmentPrivatePersonWizardPaymentDetailsStepBinding) getBinding()).btnSign;
         Intrinsics.checkNotNullExpressionValue(btnSign, "btnSign");
         // Mask 48: the last two parameters keep their default values
-        SignStepPresenter.bind$default(
+        SignStepPresenter.setupButtons$default(
                 step2Presenter,
                 wizardStep3,
                 btnSave,
                 btnSign,
-                ((PaymentDetailsStepBinding) getBinding()).btnNext,
+                ((FragmentPrivatePersonWizardPaymentDetailsStepBinding) getBinding()).btnNext,
                 null,
                 null,
                 48,
                 null
         );
         CommentOptionsController commentOptionsController = getClientCommentViewProcessor();
-        EditFieldView efClientComment = ((PaymentDetailsStepBinding) getBinding()).efClientComment;
+        EditFieldView efClientComment = ((FragmentPrivatePersonWizardPaymentDetailsStepBinding) getBinding()).efClientComment;
         Intrinsics.checkNotNullExpressionValue(efClientComment, "efClientComment");
-        commentOptionsController.bind(efClientComment);
+        commentOptionsController.bindCommentOptions(efClientComment);
     }
 
     /**
@@ -752,23 +752,23 @@ public final class PaymentDetailsFragment extends BaseWizardFragment<PaymentDeta
     }
 
     /**
-     * Singleton Function1 wrapping PaymentDetailsStepBinding.inflate, passed to the base
+     * Singleton Function1 wrapping FragmentPrivatePersonWizardPaymentDetailsStepBinding.inflate, passed to the base
      * constructor.
      */
     private static final class BindingInflater extends FunctionReferenceImpl
-            implements Function1<LayoutInflater, PaymentDetailsStepBinding> {
+            implements Function1<LayoutInflater, FragmentPrivatePersonWizardPaymentDetailsStepBinding> {
         public static final BindingInflater INSTANCE = new BindingInflater();
 
         BindingInflater() {
             // Arity 1 plus the name and signature strings describe the referenced function for
             // Kotlin reflection. invoke does not use them.
-            super(1, PaymentDetailsStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentPrivatePersonWizardPaymentDetailsStepBinding;", 0);
+            super(1, FragmentPrivatePersonWizardPaymentDetailsStepBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lcom/melrinia/mobile/databinding/FragmentPrivatePersonWizardPaymentDetailsStepBinding;", 0);
         }
 
         @Override
-        public final PaymentDetailsStepBinding invoke(LayoutInflater p0) {
+        public final FragmentPrivatePersonWizardPaymentDetailsStepBinding invoke(LayoutInflater p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
-            return PaymentDetailsStepBinding.inflate(p0);
+            return FragmentPrivatePersonWizardPaymentDetailsStepBinding.inflate(p0);
         }
     }
 }

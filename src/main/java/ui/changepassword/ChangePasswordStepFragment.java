@@ -32,11 +32,13 @@ import app.payment.util.ViewObservableExtensions;
 
 import payments.wizard.base.BaseWizardStepFragment;
 
+import wizard.WizardStepView;
+
 /**
  * Password change step in the wizard. The SbpPaymentView methods carry the validation result, the
  * requirements and the per-field errors.
  */
-public final class ChangePasswordStepFragment extends BaseWizardStepFragment<FragmentChangeEsPasswordStepBinding> implements SbpPaymentView {
+public final class ChangePasswordStepFragment extends BaseWizardStepFragment<FragmentChangeEsPasswordStepBinding> implements SbpPaymentView, WizardStepView {
     @Inject
     public ChangeEsPasswordStepPresenter presenter;
 
@@ -132,5 +134,20 @@ public final class ChangePasswordStepFragment extends BaseWizardStepFragment<Fra
 
         // Detached after super so the presenter stops reaching the view once it is gone.
         getPresenter().detachView();
+    }
+
+    // The step's screen: the password form checks itself on submit and shows no document fields.
+    @Override
+    public void setTitle(String title) {
+    }
+
+    @Override
+    public boolean isAllFieldsValid() {
+        return true;
+    }
+
+    @Override
+    public String[] getFieldKeys() {
+        return new String[0];
     }
 }

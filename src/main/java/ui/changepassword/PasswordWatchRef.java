@@ -27,6 +27,6 @@ final class PasswordWatchRef extends FunctionReferenceImpl implements Function1<
     }
 
     public final void watchPassword(@NonNull Observable<CharSequence> observable) {
-        ((ChangeEsPasswordStepPresenter) receiver).watchPassword(observable);
+        ((ChangeEsPasswordStepPresenter) receiver).observePasswordInput(observable);
     }
 }

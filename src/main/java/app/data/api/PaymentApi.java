@@ -38,7 +38,7 @@ public interface PaymentApi extends BaseApi {
     /**
      * Same order as submitPayment: paymentId first, then fromAccount.
      */
-    z_2<ValidationResult> previewPayment(String paymentId, String fromAccount, Map<String, ? extends Object> paymentDetails, boolean useExistingTemplate, DocumentMode paymentMetadata);
+    z_2<Pair<ValidationResult, Map<String, Object>>> previewPayment(String paymentId, String fromAccount, Map<String, ? extends Object> paymentDetails, boolean useExistingTemplate, DocumentMode paymentMetadata);
 
     boolean isPaymentAllowed(String path);
 

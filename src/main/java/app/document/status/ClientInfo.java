@@ -302,6 +302,50 @@ public final class ClientInfo implements Parcelable {
         return rawContent;
     }
 
+    /**
+     * A copy with the given values; bit i of mask set keeps this document's value of the i-th
+     * constructor parameter instead (the screens change only the fields this way).
+     */
+    public static ClientInfo copy$default(ClientInfo doc, DocumentStatus status, Map<String, String> content, String contentAlias,
+                                          String id, String type, String stateTime, int version, List<Attachment> attachments,
+                                          boolean unread, String comment, String clientComment, List<ObserveAddress> observeAddresses,
+                                          String ownerId, String recipient, List<SignerScreenModel> signers, int signsCount,
+                                          int requiredSignsCount, String statusDesc, String bankBic, String bankName, String bankAccount,
+                                          String cryptoTypeName, boolean confirmed, boolean hasBankSign, boolean hasOwnSign,
+                                          boolean signable, int marked, List<Payment> payments, Map<String, Object> rawContent,
+                                          int mask, Object marker) {
+        return new ClientInfo(
+                (mask & 1) != 0 ? doc.status : status,
+                (mask & (1 << 1)) != 0 ? doc.content : content,
+                (mask & (1 << 2)) != 0 ? doc.contentAlias : contentAlias,
+                (mask & (1 << 3)) != 0 ? doc.id : id,
+                (mask & (1 << 4)) != 0 ? doc.type : type,
+                (mask & (1 << 5)) != 0 ? doc.stateTime : stateTime,
+                (mask & (1 << 6)) != 0 ? doc.version : version,
+                (mask & (1 << 7)) != 0 ? doc.attachments : attachments,
+                (mask & (1 << 8)) != 0 ? doc.unread : unread,
+                (mask & (1 << 9)) != 0 ? doc.comment : comment,
+                (mask & (1 << 10)) != 0 ? doc.clientComment : clientComment,
+                (mask & (1 << 11)) != 0 ? doc.observeAddresses : observeAddresses,
+                (mask & (1 << 12)) != 0 ? doc.ownerId : ownerId,
+                (mask & (1 << 13)) != 0 ? doc.recipient : recipient,
+                (mask & (1 << 14)) != 0 ? doc.signers : signers,
+                (mask & (1 << 15)) != 0 ? doc.signsCount : signsCount,
+                (mask & (1 << 16)) != 0 ? doc.requiredSignsCount : requiredSignsCount,
+                (mask & (1 << 17)) != 0 ? doc.statusDesc : statusDesc,
+                (mask & (1 << 18)) != 0 ? doc.bankBic : bankBic,
+                (mask & (1 << 19)) != 0 ? doc.bankName : bankName,
+                (mask & (1 << 20)) != 0 ? doc.bankAccount : bankAccount,
+                (mask & (1 << 21)) != 0 ? doc.cryptoTypeName : cryptoTypeName,
+                (mask & (1 << 22)) != 0 ? doc.confirmed : confirmed,
+                (mask & (1 << 23)) != 0 ? doc.hasBankSign : hasBankSign,
+                (mask & (1 << 24)) != 0 ? doc.hasOwnSign : hasOwnSign,
+                (mask & (1 << 25)) != 0 ? doc.signable : signable,
+                (mask & (1 << 26)) != 0 ? doc.marked : marked,
+                (mask & (1 << 27)) != 0 ? doc.payments : payments,
+                (mask & (1 << 28)) != 0 ? doc.rawContent : rawContent);
+    }
+
     // The names under which the screens and mappers read the same values.
 
     /** The fields, as the screens that fill a form from them name them. */

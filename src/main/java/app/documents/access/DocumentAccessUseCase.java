@@ -195,7 +195,7 @@ public final class DocumentAccessUseCase extends ObservableUseCase<Boolean, Docu
      */
     private final boolean isSbpAllowed() {
         boolean sbpApiLicensed = Intrinsics.areEqual(this.systemProperties.getProperty("LICENSE.SERVICE.COMPANY.SBP.API"), "true");
-        int sbpIdLength = this.sessionManager.getClient().getCompany().getSbpId().length();
+        int sbpIdLength = this.sessionManager.getClient().getClient().getSbpId().length();
         return sbpApiLicensed && sbpIdLength > 0;
     }
 
@@ -238,13 +238,13 @@ public final class DocumentAccessUseCase extends ObservableUseCase<Boolean, Docu
                 Param checkedParam = param;
                 switch (checkedParam.getDocAction()) {
                     case SAVE:
-                        return Boolean.valueOf(DocumentAccessUseCase.getSystemPermissions(documentAccessUseCase).canSave(permissionDocType) && DocumentAccessUseCase.checkSaveAllowed(documentAccessUseCase, checkedParam));
+                        return Boolean.valueOf(DocumentAccessUseCase.getSystemPermissions(documentAccessUseCase).canEdit(permissionDocType) && DocumentAccessUseCase.checkSaveAllowed(documentAccessUseCase, checkedParam));
                     case SIGN:
                         return Boolean.valueOf(DocumentAccessUseCase.getSystemPermissions(documentAccessUseCase).canSign(permissionDocType));
                     case DELETE:
-                        return Boolean.valueOf(DocumentAccessUseCase.getSystemPermissions(documentAccessUseCase).canDelete(permissionDocType));
+                        return Boolean.valueOf(DocumentAccessUseCase.getSystemPermissions(documentAccessUseCase).canModify(permissionDocType));
                     case READ:
-                        return Boolean.valueOf(DocumentAccessUseCase.getSystemPermissions(documentAccessUseCase).canRead(permissionDocType) && DocumentAccessUseCase.checkReadAllowed(documentAccessUseCase, checkedParam));
+                        return Boolean.valueOf(DocumentAccessUseCase.getSystemPermissions(documentAccessUseCase).isReadOnly(permissionDocType) && DocumentAccessUseCase.checkReadAllowed(documentAccessUseCase, checkedParam));
                     default:
                         // Not reached with the four current constants. A new constant without a
                         // branch here throws at runtime.

@@ -21,6 +21,7 @@ import app.api.ApiError;
 import app.resources.StringIds;
 import app.ui.binding.DialogEmailBinding;
 import app.payment.util.FragmentExtensions;
+import app.payment.util.IconResolver;
 import app.payment.util.ViewExtensions;
 import app.ui.inputaction.ClearTextAction;
 
@@ -192,7 +193,7 @@ public final class EmailDialogFragment
                 View view = this.requireView();
                 Intrinsics.checkNotNullExpressionValue(view, "requireView(...)");
                 // The keyboard is hidden before dismissing, while the view is still attached.
-                FragmentExtensions.hideKeyboard(this,
+                IconResolver.hideKeyboard(this.requireContext(),
                         view);
                 dialog.dismiss();
             }

@@ -39,13 +39,13 @@ public class LimitedListAdapter extends CompositeListAdapter {
 
     // Shows the first n items, taken from the visible items or, when fewer are visible, from all known items.
     public final void showFirst(final int n) {
-        final List items = this.I();
+        final List items = this.getItems();
         List list = null;
         List subList = null;
         select: {
             // Enough items are visible, so the first n of a copy of them are shown.
             if (items.size() >= n) {
-                final List visibleItems = this.I();
+                final List visibleItems = this.getItems();
                 if (visibleItems != null) {
                     final List list2 = CollectionsKt.toMutableList(visibleItems);
                     list = list2;
@@ -57,7 +57,7 @@ public class LimitedListAdapter extends CompositeListAdapter {
                 subList = null;
             }
             else {
-                final List currentItems = this.I();
+                final List currentItems = this.getItems();
                 // Nothing changes when every known item is already visible or fewer than n are
                 // known.
                 if (currentItems.size() >= this.allItems.size()) {
@@ -82,7 +82,7 @@ public class LimitedListAdapter extends CompositeListAdapter {
     }
 
     public final boolean isAllVisible() {
-        final List items = this.I();
+        final List items = this.getItems();
         // Compares counts only, not contents.
         return items.size() == this.allItems.size();
     }

@@ -42,9 +42,9 @@ public final class BankWithMailboxesAdapter extends BaseAdapter<BankWithMailboxe
     private Function0<Unit> onHeaderClick = BankWithMailboxesAdapter$onHeaderClick$1.INSTANCE;
 
     public BankWithMailboxesAdapter(String selectedBankId, String selectedMailboxId) {
+        super(BankWithMailboxesAdapter$Inflater.INSTANCE);
         Intrinsics.checkNotNullParameter(selectedBankId, "selectedBankId");
         Intrinsics.checkNotNullParameter(selectedMailboxId, "selectedMailboxId");
-        super(BankWithMailboxesAdapter$Inflater.INSTANCE);
         this.selectedBankId = selectedBankId;
         this.selectedMailboxId = selectedMailboxId;
     }

@@ -23,8 +23,8 @@ public final class MailboxAdapter extends BaseAdapter<BankWithMailboxesItemModel
     private Function1<? super BankWithMailboxesItemModel.Mailbox, Unit> onMailboxClick = MailboxAdapter$onMailboxClick$1.INSTANCE;
 
     public MailboxAdapter(String selectedMailboxId) {
-        Intrinsics.checkNotNullParameter(selectedMailboxId, "selectedMailboxId");
         super(MailboxAdapter$Inflater.INSTANCE);
+        Intrinsics.checkNotNullParameter(selectedMailboxId, "selectedMailboxId");
         this.selectedMailboxId = selectedMailboxId;
     }
 

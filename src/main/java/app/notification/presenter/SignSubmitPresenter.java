@@ -62,7 +62,7 @@ public final class SignSubmitPresenter extends DisposablePresenter<NotificationV
                 Intrinsics.throwUninitializedPropertyAccessException("view");
                 notificationView = null;
             }
-            notificationView.showError();
+            notificationView.showErrorMessage();
         });
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         // Registered with the presenter so the request can be disposed along with it rather than

@@ -62,7 +62,7 @@ public final class OperationViewFragment extends BaseFragment<FragmentOperationV
             String sign = Intrinsics.areEqual(operation.isIncome(), Boolean.TRUE) ? "+" : "-";
             // The amount text must parse as a BigDecimal or NumberFormatException is thrown. A
             // null currency is passed on as an empty string.
-            Spannable spannable = AmountFormatter.formatColoredDefault(
+            Spannable spannable = AmountFormatter.formatColored$default(
                     AmountFormatter.INSTANCE, requireContext(), new BigDecimal(operation.getAmount()), operation.getCurrency() != null ? operation.getCurrency() : "", 0, 0, sign, 24, null);
 
             getBinding().amountLayout.amountTitle.setText(operation.getDescription());
@@ -72,7 +72,7 @@ public final class OperationViewFragment extends BaseFragment<FragmentOperationV
             // isRubles accepts the currency; otherwise it is hidden.
             boolean showCreateOperationBtn = false;
             StateCallback listener = getListener();
-            if (listener != null && listener.canCreateDocument() && CurrencyUtils.INSTANCE.isRubles(operation.getCurrency() != null ? operation.getCurrency() : "")) {
+            if (listener != null && listener.isActive() && CurrencyUtils.INSTANCE.isRubles(operation.getCurrency() != null ? operation.getCurrency() : "")) {
                 showCreateOperationBtn = true;
             }
 
@@ -93,7 +93,7 @@ public final class OperationViewFragment extends BaseFragment<FragmentOperationV
                         // earlier, so a changed host is honoured.
                         final StateCallback listener = getListener();
                         if (listener != null) {
-                            listener.onNewDocumentClick();
+                            listener.onStart2();
                         }
                         return Unit.INSTANCE;
                     }
@@ -111,7 +111,7 @@ public final class OperationViewFragment extends BaseFragment<FragmentOperationV
 
             getBinding().setIndicator(indicator);
 
-            View rootView = getBinding().indicatorLayout.getRoot();
+            View rootView = getBinding().indicatorLayout;
             Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
             // The indicator block and the status text both lead to the same onIndicatorClick.
             ViewExtensions.setOnClick(rootView, new Function0<Unit>() {
@@ -120,7 +120,7 @@ public final class OperationViewFragment extends BaseFragment<FragmentOperationV
                 public Unit invoke() {
                     final StateCallback listener = getListener();
                     if (listener != null) {
-                        listener.onIndicatorClick();
+                        listener.onStop2();
                     }
                     return Unit.INSTANCE;
                 }
@@ -134,7 +134,7 @@ public final class OperationViewFragment extends BaseFragment<FragmentOperationV
                 public Unit invoke() {
                     final StateCallback listener = getListener();
                     if (listener != null) {
-                        listener.onIndicatorClick();
+                        listener.onStop2();
                     }
                     return Unit.INSTANCE;
                 }

@@ -466,10 +466,10 @@ public final class PaymentDetailsStepFragment extends BindingWizardStepFragment<
           */
          public final void handle() {
             ActivityResultLauncher<Intent> launcher = PaymentDetailsStepFragment.this.primaryThesaurusLauncher;
-            CountryCodeThesaurusActivity.Companion companion = CountryCodeThesaurusActivity.Companion;
+            CountryCodeThesaurusActivity.IntentFactory companion = CountryCodeThesaurusActivity.factory;
             Context context = PaymentDetailsStepFragment.this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-            launcher.launch(companion.newIntent(context));
+            launcher.launch(companion.createIntent(context));
          }
 
          @Override
@@ -493,10 +493,10 @@ public final class PaymentDetailsStepFragment extends BindingWizardStepFragment<
 
          public final void handle() {
             ActivityResultLauncher<Intent> launcher = PaymentDetailsStepFragment.this.secondaryThesaurusLauncher;
-            CountryCodeThesaurusActivity.Companion companion = CountryCodeThesaurusActivity.Companion;
+            CountryCodeThesaurusActivity.IntentFactory companion = CountryCodeThesaurusActivity.factory;
             Context context = PaymentDetailsStepFragment.this.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-            launcher.launch(companion.newIntent(context));
+            launcher.launch(companion.createIntent(context));
          }
 
          @Override

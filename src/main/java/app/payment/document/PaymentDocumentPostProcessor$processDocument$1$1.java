@@ -43,19 +43,19 @@ final class PaymentDocumentPostProcessor$processDocument$1$1 extends Lambda<Map<
                 "sbp_qr_code_reg", "sbp_qr_code_payment_reg", "corp_card_block", "cash_request",
                 "currency_convert_online", "sbp_b2b_qr_code_reg"}).contains(this.$docType) && !Intrinsics.areEqual(map.get("PAYMENT_DETAILS"),
                 "\u041f\u043e\u043f\u043e\u043b\u043d\u0435\u043d\u0438\u0435 \u0441\u0447\u0435\u0442\u0430. \u041d\u0414\u0421 \u043d\u0435 \u043e\u0431\u043b\u0430\u0433\u0430\u0435\u0442\u0441\u044f")) {
-            // update() is called before the details are read back. Keep this order.
-            PaymentDocumentPostProcessor.access$getPaymentDetailsController$p(this.this$0).update();
-            map.put("PAYMENT_DETAILS", PaymentDocumentPostProcessor.access$getPaymentDetailsController$p(this.this$0).getPaymentDetails());
+            // applyNdsSplit() is called before the details are composed back. Keep this order.
+            PaymentDocumentPostProcessor.access$getPaymentDetailsController$p(this.this$0).applyNdsSplit();
+            map.put("PAYMENT_DETAILS", PaymentDocumentPostProcessor.access$getPaymentDetailsController$p(this.this$0).composeNdsText());
         }
         // The value is compared as a string, so a numeric 30 stored in the map does not match.
         if (Intrinsics.areEqual(map.get("CHARGE_CREATOR"), "30")) {
             map.put("PAYER_INN", "0");
         }
         if (Intrinsics.areEqual(this.$docType, "payment")) {
-            Iterable<ClientInfo.Organization> organizations = (Iterable) this.$clientInfo.getOrganizations();
+            Iterable<ClientInfo.Account> organizations = (Iterable) this.$clientInfo.getAccounts();
             Collection accountLists = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(organizations, 10));
-            for (ClientInfo.Organization organization : organizations) {
-                accountLists.add(organization.getAccounts());
+            for (ClientInfo.Account organization : organizations) {
+                accountLists.add(organization.getStatementAccounts());
             }
             // Finds the first account across all organizations whose number equals PAYER_ACCOUNT.
             // The result is null when nothing matches or there are no accounts.
@@ -67,8 +67,8 @@ final class PaymentDocumentPostProcessor$processDocument$1$1 extends Lambda<Map<
                     break;
                 }
                 found = iterator.next();
-            } while (!Intrinsics.areEqual(((ClientInfo.Organization.Account) found).getNumber(), map.get("PAYER_ACCOUNT")));
-            ClientInfo.Organization.Account account = (ClientInfo.Organization.Account) found;
+            } while (!Intrinsics.areEqual(((ClientInfo.Account.StatementAccount) found).getNumber(), map.get("PAYER_ACCOUNT")));
+            ClientInfo.Account.StatementAccount account = (ClientInfo.Account.StatementAccount) found;
             // Expense fields are cleared only for a matched account with no expense items. When no
             // account matches, they stay as sent.
             if (account != null && !account.hasExpenseItems()) {

@@ -138,11 +138,11 @@ public final class PaymentDocumentPreProcessor {
             }
 
             public final void invoke(BankLookupRequest model) {
-                // The details controller is reset, updated and published, in that order. The model
-                // itself is not changed in this step.
-                PaymentDocumentPreProcessor.access$getPaymentDetailsController$p(PaymentDocumentPreProcessor.this).reset();
-                PaymentDocumentPreProcessor.access$getPaymentDetailsController$p(PaymentDocumentPreProcessor.this).update();
-                PaymentDocumentPreProcessor.access$getPaymentDetailsController$p(PaymentDocumentPreProcessor.this).publish();
+                // The NDS rate is read from the details, the NDS split is computed, and the NDS
+                // phrase is taken off the details, in that order.
+                PaymentDocumentPreProcessor.access$getPaymentDetailsController$p(PaymentDocumentPreProcessor.this).updateNdsField();
+                PaymentDocumentPreProcessor.access$getPaymentDetailsController$p(PaymentDocumentPreProcessor.this).applyNdsSplit();
+                PaymentDocumentPreProcessor.access$getPaymentDetailsController$p(PaymentDocumentPreProcessor.this).normalizeNdsField();
             }
 
             @Override

@@ -20,7 +20,7 @@ final class NotFrozenAccountFilter extends Lambda<Boolean> implements Function1<
   @Override
   public final Boolean invoke(final ClientInfo.Account.StatementAccount account) {
     Intrinsics.checkNotNullParameter(account, "account");
-    return !account.isFrozen();
+    return !account.isBlocked();
   }
 
 }

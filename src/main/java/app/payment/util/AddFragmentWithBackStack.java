@@ -31,7 +31,7 @@ public final class AddFragmentWithBackStack extends Lambda<FragmentTransaction> 
         Intrinsics.checkNotNullParameter(inTransaction, "$this$inTransaction");
         // Custom animations apply only to operations added after them, so they must come first.
         // They are also used when the entry is popped.
-        FragmentTransaction addToBackStack = inTransaction.setCustomAnimations(FragmentTransitions.enter, FragmentTransitions.exit, FragmentTransitions.popEnter, FragmentTransitions.popExit).c(this.$containerId, this.$fragment, this.$tag).addToBackStack(this.$tag);
+        FragmentTransaction addToBackStack = inTransaction.setCustomAnimations(FragmentTransitions.enter, FragmentTransitions.exit, FragmentTransitions.popEnter, FragmentTransitions.popExit).add(this.$containerId, this.$fragment, this.$tag).addToBackStack(this.$tag);
         Intrinsics.checkNotNullExpressionValue(addToBackStack, "addToBackStack(...)");
         return addToBackStack;
     }

@@ -8,8 +8,9 @@ public final class ClientFlagsKt {
 
     public static final boolean isEnabledFlag(BankLookupRequest bankLookupRequest) {
         Intrinsics.checkNotNullParameter(bankLookupRequest, "<this>");
-        // Only the exact string "1" enables the flag. A null or any other value gives false.
-        return Intrinsics.areEqual(bankLookupRequest.getDetails().getFlag(), "1");
+        // The flag is the third-party payment switch (field THIRD, "1" when checked, see
+        // ThirdPartySwitchViewProcessor). Only the exact string "1" enables the flag. A null or any other value gives false.
+        return Intrinsics.areEqual(bankLookupRequest.getThirdField().getValue(), "1");
     }
 
 }

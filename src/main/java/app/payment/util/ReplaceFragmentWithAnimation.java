@@ -29,7 +29,7 @@ public final class ReplaceFragmentWithAnimation extends Lambda<FragmentTransacti
     @Override
     public final FragmentTransaction invoke(FragmentTransaction inTransaction) {
         Intrinsics.checkNotNullParameter(inTransaction, "$this$inTransaction");
-        FragmentTransaction addToBackStack = inTransaction.setCustomAnimations(FragmentTransitions.enter, FragmentTransitions.exit, FragmentTransitions.popEnter, FragmentTransitions.popExit).q(this.$containerId, this.$fragment, this.$tag).addToBackStack(this.$tag);
+        FragmentTransaction addToBackStack = inTransaction.setCustomAnimations(FragmentTransitions.enter, FragmentTransitions.exit, FragmentTransitions.popEnter, FragmentTransitions.popExit).replace(this.$containerId, this.$fragment, this.$tag).addToBackStack(this.$tag);
         Intrinsics.checkNotNullExpressionValue(addToBackStack, "addToBackStack(...)");
         return addToBackStack;
     }

@@ -219,7 +219,7 @@ public final class SbpTransferFragment extends BaseMenuFragment<FragmentPrivateP
             statusInfoButton = ((FragmentPrivatePersonSbpTransferViewBinding)this.getBinding()).header.tvStatusInfo;
             o_2.e(statusInfoButton, "tvStatusInfo");
             ViewExtensions.setVisible(statusInfoButton, true);
-            ((FragmentPrivatePersonSbpTransferViewBinding)this.getBinding()).header.tvStatusInfo.setPopupText(clientInfo.getStatusInfo());
+            ((FragmentPrivatePersonSbpTransferViewBinding)this.getBinding()).header.tvStatusInfo.setPopupText(String.valueOf(clientInfo.getStatusInfo()));
 
         }
     }

@@ -103,7 +103,7 @@ public final class AllAccountsEventFragment extends BaseFragment<FragmentAllAcco
             return;
         }
         FragmentManager fragmentManager = getChildFragmentManager();
-        FragmentManagerExtensions.inTransaction(fragmentManager, fm -> {
+        FragmentManagerExtensions.commitTransaction(fragmentManager, fm -> {
             // replace removes whatever fragment is in the container, so repeated calls keep only
             // the latest product's feed.
             FragmentTransaction replaced = fm.replace(

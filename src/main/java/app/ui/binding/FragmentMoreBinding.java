@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.indicator.NotificationIndicatorView;
 
 /**
  * Binding for res/layout/fragment_more.xml.
@@ -33,7 +34,7 @@ public final class FragmentMoreBinding implements ViewBinding {
     public final ConstraintLayout containerNotifications;
 
     @NonNull
-    public final TextView notificationsCounter;
+    public final NotificationIndicatorView notificationsCounter;
 
     @NonNull
     public final TextView tvAuthorityEnding;
@@ -86,7 +87,7 @@ public final class FragmentMoreBinding implements ViewBinding {
     @NonNull
     public final View warningSeparator;
 
-    private FragmentMoreBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageButton btChangeOrganization, @NonNull MaterialButton btNotifications, @NonNull ConstraintLayout containerNotifications, @NonNull TextView notificationsCounter, @NonNull TextView tvAuthorityEnding, @NonNull TextView tvBankContact, @NonNull TextView tvBrandBook, @NonNull TextView tvCashRequest, @NonNull TextView tvChatWebim, @NonNull TextView tvClientName, @NonNull TextView tvConstructorDocuments, @NonNull TextView tvCurrencyRates, @NonNull TextView tvExit, @NonNull TextView tvHelp, @NonNull TextView tvJalneVel, @NonNull TextView tvLetters, @NonNull TextView tvObdeDex, @NonNull TextView tvOnlineCurrencyConversion, @NonNull TextView tvSettings, @NonNull TextView tvTemplates, @NonNull View warningSeparator) {
+    private FragmentMoreBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageButton btChangeOrganization, @NonNull MaterialButton btNotifications, @NonNull ConstraintLayout containerNotifications, @NonNull NotificationIndicatorView notificationsCounter, @NonNull TextView tvAuthorityEnding, @NonNull TextView tvBankContact, @NonNull TextView tvBrandBook, @NonNull TextView tvCashRequest, @NonNull TextView tvChatWebim, @NonNull TextView tvClientName, @NonNull TextView tvConstructorDocuments, @NonNull TextView tvCurrencyRates, @NonNull TextView tvExit, @NonNull TextView tvHelp, @NonNull TextView tvJalneVel, @NonNull TextView tvLetters, @NonNull TextView tvObdeDex, @NonNull TextView tvOnlineCurrencyConversion, @NonNull TextView tvSettings, @NonNull TextView tvTemplates, @NonNull View warningSeparator) {
         this.rootView = rootView;
         this.btChangeOrganization = btChangeOrganization;
         this.btNotifications = btNotifications;
@@ -151,7 +152,7 @@ public final class FragmentMoreBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.notifications_counter;
-            TextView notificationsCounter = ViewBindings.findChildViewById(rootView, id);
+            NotificationIndicatorView notificationsCounter = ViewBindings.findChildViewById(rootView, id);
             if (notificationsCounter == null) {
                 break missingId;
             }

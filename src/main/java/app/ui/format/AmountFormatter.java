@@ -334,4 +334,52 @@ public final class AmountFormatter {
                 ? " +" + matcher.group(1) + " (" + matcher.group(2) + ") " + matcher.group(3) + "-" + matcher.group(4)
                 + "-" + matcher.group(5) : phone;
     }
+
+    /**
+     * The amount as an editable plain number: a dot before the fraction, no grouping, at least minFraction
+     * and at most maxFraction decimals (rounded half up), so the text parses back as a BigDecimal. Null gives "".
+     */
+    public final String format(BigDecimal value, int minFraction, int maxFraction) {
+        if (value == null) {
+            return "";
+        }
+        return normalize(value, minFraction, maxFraction).toPlainString();
+    }
+
+    /** The same for an amount held as text; text that is no number is returned as it is. */
+    public final String format(String value, int minFraction, int maxFraction) {
+        if (value == null || value.trim().length() == 0) {
+            return "";
+        }
+        try {
+            return format(new BigDecimal(value.trim().replace(',', '.')), minFraction, maxFraction);
+        } catch (NumberFormatException e) {
+            return value;
+        }
+    }
+
+    /** Bit 2 of mask leaves minFraction at 2, bit 4 maxFraction at 2. */
+    public static String format$default(AmountFormatter formatter, BigDecimal value, int minFraction, int maxFraction, int mask, Object marker) {
+        return formatter.format(value, (mask & 2) != 0 ? 2 : minFraction, (mask & 4) != 0 ? 2 : maxFraction);
+    }
+
+    public static String format$default(AmountFormatter formatter, String value, int minFraction, int maxFraction, int mask, Object marker) {
+        return formatter.format(value, (mask & 2) != 0 ? 2 : minFraction, (mask & 4) != 0 ? 2 : maxFraction);
+    }
+
+    /**
+     * The amount rounded half up to maxFraction decimals, with trailing zeros dropped down to minFraction,
+     * so that two amounts that show the same compare equal (null stays null).
+     */
+    public final BigDecimal normalize(BigDecimal value, int minFraction, int maxFraction) {
+        if (value == null) {
+            return null;
+        }
+        BigDecimal rounded = value.setScale(maxFraction, java.math.RoundingMode.HALF_UP).stripTrailingZeros();
+        return rounded.scale() < minFraction ? rounded.setScale(minFraction) : rounded;
+    }
+
+    public static BigDecimal normalize$default(AmountFormatter formatter, BigDecimal value, int minFraction, int maxFraction, int mask, Object marker) {
+        return formatter.normalize(value, (mask & 2) != 0 ? 2 : minFraction, (mask & 4) != 0 ? 2 : maxFraction);
+    }
 }

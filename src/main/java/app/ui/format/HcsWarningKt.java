@@ -25,7 +25,7 @@ public final class HcsWarningKt {
         return rk0.q_2.n(new String[]{"warning", "error"}).contains(hcsMode);
     }
 
-    public static final <B extends ViewDataBinding> void showHcsWarning(BaseBindingFragment<B> fragment, WizardOwner wizardOwner, dl0.a_2<kotlin.Unit> action, String hcsMode) {
+    public static final void showHcsWarning(androidx.fragment.app.Fragment fragment, WizardOwner wizardOwner, kotlin.jvm.functions.Function0<kotlin.Unit> action, String hcsMode) {
         o_2.f(fragment, "<this>");
         o_2.f(wizardOwner, "wizardOwner");
         o_2.f(action, "action");
@@ -56,15 +56,15 @@ public final class HcsWarningKt {
             // other mode does.
             o_2.a(hcsMode, "error");
         }
-        action.b();
+        action.invoke();
     }
 
     // Clears the looked-up fields, then runs the pending action.
     static final class ClearFieldsAction extends el0.p_2 implements dl0.a_2 {
         final BankLookupRequest request;
-        final dl0.a_2<kotlin.Unit> action;
+        final kotlin.jvm.functions.Function0<kotlin.Unit> action;
 
-        ClearFieldsAction(BankLookupRequest request, dl0.a_2<kotlin.Unit> action) {
+        ClearFieldsAction(BankLookupRequest request, kotlin.jvm.functions.Function0<kotlin.Unit> action) {
             super(0);
             this.request = request;
             this.action = action;
@@ -77,7 +77,7 @@ public final class HcsWarningKt {
             this.request.getNameField().setText(StringUtils.empty(StringCompanionObject.INSTANCE));
             this.request.getDetailsField().setText(StringUtils.empty(StringCompanionObject.INSTANCE));
             this.request.getExtraField().setText(StringUtils.empty(StringCompanionObject.INSTANCE));
-            this.action.b();
+            this.action.invoke();
         }
 
         @Override

@@ -31,7 +31,7 @@ public final class HelpPopupAction extends TextInputAction {
     private static final int POPUP_MARGIN;
     private static final int POPUP_WIDTH;
     private PopupWindow popupWindow;
-    private final boolean forceVisible;
+    private boolean forceVisible;
     private String helpText;
     public static final HelpPopupAction.Companion Companion = new HelpPopupAction.Companion((DefaultConstructorMarker)null);
     public static final int MAX_LINES = 8;
@@ -140,6 +140,12 @@ public final class HelpPopupAction extends TextInputAction {
     public void setEnabled(boolean enabled) {
         // forceVisible keeps the action enabled regardless of the requested state.
         super.setEnabled(forceVisible || enabled);
+    }
+
+    /** Changes forceVisible and reapplies the current state, so a forced action shows at once. */
+    public final void setForceVisible(boolean forceVisible) {
+        this.forceVisible = forceVisible;
+        setEnabled(isEnabled());
     }
 
     @Override

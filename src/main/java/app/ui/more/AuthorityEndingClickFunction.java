@@ -24,6 +24,6 @@ final class AuthorityEndingClickFunction extends FunctionReferenceImpl implement
     }
 
     public final void invokeAuthorityEndingClicked() {
-        ((MorePresenter) receiver).onClickWarningAuthorityEnding();
+        ((MorePresenter) receiver).openAuthorityScreen();
    }
 }

@@ -24,6 +24,6 @@ final class CashRequestClickFunction extends FunctionReferenceImpl implements Fu
     }
 
     public final void invokeCashRequestClicked() {
-        ((MorePresenter) receiver).onClickCashRequest();
+        ((MorePresenter) receiver).onCashRequestClick();
    }
 }

@@ -24,6 +24,6 @@ final class ExitClickFunction extends FunctionReferenceImpl implements Function0
     }
 
     public final void invokeExitClicked() {
-        ((MorePresenter) receiver).onExitClick();
+        ((MorePresenter) receiver).loadEnvironmentForSession();
    }
 }

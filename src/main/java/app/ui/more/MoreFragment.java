@@ -376,7 +376,7 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
 
         ClientWarningDialog.Factory factory = ClientWarningDialog.Factory;
         // Client id, mode and days left all come from clientModel.
-        DialogFragment dialog = factory.newInstance(clientModel.getClientId(), app.account.types.ModeWarningType.valueOf(mode.name()), clientModel.getDaysLeft(), "");
+        DialogFragment dialog = factory.newInstance(clientModel.getShortName(), app.account.types.ModeWarningType.valueOf(mode.name()), clientModel.getDaysLeft(), "");
 
         dialog.show(getParentFragmentManager(), ActivityResultHelper.tagOf(dialog));
     }
@@ -788,7 +788,7 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
         }
 
         public final void onClick() {
-            TemplateListActivity.Companion companion = TemplateListActivity.Companion;
+            TemplateListActivity.Launcher companion = TemplateListActivity.launcher;
             Context context = requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
             Intent intent = companion.createIntent(context, true);

@@ -24,6 +24,6 @@ final class OnlineConversionClickFunction extends FunctionReferenceImpl implemen
     }
 
     public final void invokeOnlineConversionClicked() {
-        ((MorePresenter) receiver).onOnlineConversionClicked();
+        ((MorePresenter) receiver).showQrCode();
    }
 }

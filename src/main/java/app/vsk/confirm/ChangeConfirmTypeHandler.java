@@ -20,6 +20,6 @@ final class ChangeConfirmTypeHandler extends FunctionReferenceImpl implements Fu
     }
 
     public final void onChangeConfirmType() {
-        ((VskDocumentConfirmPresenter) this.receiver).onChangeConfirmTypeClick();
+        ((VskDocumentConfirmPresenter) this.receiver).onRetryClick();
     }
 }

@@ -139,7 +139,7 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentVskDocum
 
     private final void setProgressVisible(boolean progressVisible) {
         if (progressVisible) {
-            ProgressDialog progressDialog = new ProgressDialog(w());
+            ProgressDialog progressDialog = new ProgressDialog(requireContext());
             progressDialog.setIndeterminate(true);
             progressDialog.setMessage(getString(ResourceIds2.vsk_progress_message));
             progressDialog.setCancelable(false);
@@ -352,7 +352,7 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentVskDocum
     public void showStatus(String docId, String docType) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(docType, "docType");
-        DocumentConfirmActivity.Launcher launcher = DocumentConfirmActivity.LAUNCHER;
+        DocumentConfirmActivity.Launcher launcher = DocumentConfirmActivity.launcher;
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         Intent intent = launcher.createIntent(context, docId, docType);

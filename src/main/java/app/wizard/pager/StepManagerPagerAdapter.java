@@ -59,6 +59,6 @@ public final class StepManagerPagerAdapter extends FragmentStateAdapter {
     public Fragment createFragment(int position) {
         // The position goes straight to the wizard as a step index. The pager only asks for
         // positions below getItemCount().
-        return stepManager.getStep(position).getFragment();
+        return stepManager.getStep(position).createFragment();
     }
 }

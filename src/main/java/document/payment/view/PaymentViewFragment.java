@@ -44,7 +44,7 @@ import contract.PaymentViewContract;
 import tuples.Tuples;
 import kotlin.Unit;
 
-import io.reactivex.functions.Action;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import java.math.BigDecimal;
@@ -166,7 +166,7 @@ public final class PaymentViewFragment extends BaseMenuFragment<PaymentViewBindi
         TextView textView2 = ((PaymentViewBinding) getBinding()).etStatus.tvStatus;
         DocumentStatus status = payment.getStatus();
         Context requireContext = requireContext();
-        textView2.setText(status.getTitle(requireContext));
+        textView2.setText(status.getLabel(requireContext));
         ((PaymentViewBinding) getBinding()).etStatus.tvStatus.setTextColor(resolveStatusColor(payment));
         CharSequence statusComment = payment.getStatusComment();
         if (statusComment == null || statusComment.length() == 0) {
@@ -179,7 +179,7 @@ public final class PaymentViewFragment extends BaseMenuFragment<PaymentViewBindi
         if (!isEmpty) {
             PopupImageButton popupImageButton4 = ((PaymentViewBinding) getBinding()).etStatus.tvStatusInfo;
             ViewExtensions.setVisible(popupImageButton4, true);
-            ((PaymentViewBinding) getBinding()).etStatus.tvStatusInfo.setPopupText(payment.getStatusComment());
+            ((PaymentViewBinding) getBinding()).etStatus.tvStatusInfo.setPopupText(payment.getStatusComment().toString());
         }
         CharSequence charSequence = (CharSequence) payment.getFields().get("AMOUNT");
         if (charSequence == null || charSequence.length() == 0) {
@@ -195,7 +195,7 @@ public final class PaymentViewFragment extends BaseMenuFragment<PaymentViewBindi
             Context requireContext2 = requireContext();
             // AMOUNT must be a plain decimal string, because BigDecimal throws
             // NumberFormatException for anything else. The currency is always RUB.
-            textView3.setText(AmountFormatter.format(amountFormatter, requireContext2, new BigDecimal((String) payment.getFields().get("AMOUNT")), "RUB", 0, 0, null, 56, null));
+            textView3.setText(AmountFormatter.formatColored$default(amountFormatter, requireContext2, new BigDecimal((String) payment.getFields().get("AMOUNT")), "RUB", 0, 0, null, 56, null));
         }
     }
 
@@ -316,11 +316,11 @@ public final class PaymentViewFragment extends BaseMenuFragment<PaymentViewBindi
         // Menu items may be absent; only those found are shown or hidden.
         MenuItem findItem = menu.findItem(ResourceIds.actionPrimary);
         if (findItem != null) {
-            findItem.setVisible(getPresenter().isPrimaryActionVisible());
+            findItem.setVisible(getPresenter().getActionAllowed());
         }
         MenuItem findItem2 = menu.findItem(ResourceIds.actionSecondary);
         if (findItem2 != null) {
-            findItem2.setVisible(getPresenter().isSecondaryActionVisible());
+            findItem2.setVisible(getPresenter().isNotDraftOrPattern());
         }
     }
 
@@ -337,7 +337,7 @@ public final class PaymentViewFragment extends BaseMenuFragment<PaymentViewBindi
      * Forwards a click to onContractorFavoriteClick; construct only with a PaymentViewPresenter,
      * since the receiver is cast to it.
      */
-    static final class FavoriteClickAction extends FunctionReferenceBase implements Action {
+    static final class FavoriteClickAction extends FunctionReferenceBase implements Function0 {
         FavoriteClickAction(Object obj) {
             super(0, obj, PaymentViewPresenter.class, "onContractorFavoriteClick", "onContractorFavoriteClick()V", 0);
         }
@@ -347,7 +347,7 @@ public final class PaymentViewFragment extends BaseMenuFragment<PaymentViewBindi
         }
 
         /**
-         * Returns Unit.INSTANCE because Action requires a result.
+         * Returns Unit.INSTANCE because Function0 requires a result.
          */
         @Override
         public Object invoke() {
@@ -356,13 +356,13 @@ public final class PaymentViewFragment extends BaseMenuFragment<PaymentViewBindi
         }
     }
 
-    static final class IndicatorClickAction extends FunctionReferenceBase implements Action {
+    static final class IndicatorClickAction extends FunctionReferenceBase implements Function0 {
         IndicatorClickAction(Object obj) {
             super(0, obj, PaymentViewPresenter.class, "onIndicatorClicked", "onIndicatorClicked()V", 0);
         }
 
         public final void performClick() {
-            ((PaymentViewPresenter) receiver).onIndicatorClicked();
+            ((PaymentViewPresenter) receiver).loadIndicator();
         }
 
         @Override
@@ -375,13 +375,13 @@ public final class PaymentViewFragment extends BaseMenuFragment<PaymentViewBindi
     /**
      * Card clicks use the same presenter method as the link text.
      */
-    static final class IndicatorDividerClickAction extends FunctionReferenceBase implements Action {
+    static final class IndicatorDividerClickAction extends FunctionReferenceBase implements Function0 {
         IndicatorDividerClickAction(Object obj) {
             super(0, obj, PaymentViewPresenter.class, "onIndicatorClicked", "onIndicatorClicked()V", 0);
         }
 
         public final void performClick() {
-            ((PaymentViewPresenter) receiver).onIndicatorClicked();
+            ((PaymentViewPresenter) receiver).loadIndicator();
         }
 
         @Override

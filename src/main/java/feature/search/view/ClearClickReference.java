@@ -19,7 +19,7 @@ final class ClearClickReference extends FunctionReferenceImpl implements Functio
 	}
 
 	public final void onClearClick() {
-		((SearchPresenter) this.receiver).onSearchClearButtonClick();
+		((SearchPresenter) this.receiver).clearSearch();
 	}
 
 	ClearClickReference(Object obj) {

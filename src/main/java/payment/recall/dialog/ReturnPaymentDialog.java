@@ -20,6 +20,7 @@ import androidx.core.os.BundleKt;
 
 import app.base.dialog.BaseDialogFragment;
 import app.payment.util.FragmentExtensions;
+import app.payment.util.IconResolver;
 import app.payment.util.ViewExtensions;
 import app.resources.Strings;
 import recall.ReturnPaymentDialogView;
@@ -303,7 +304,7 @@ public final class ReturnPaymentDialog extends BaseDialogFragment<DialogReturnPa
         Dialog dialog = getDialog();
         if (dialog != null && dialog.isShowing()) {
             View requireView = requireView();
-            FragmentExtensions.hideKeyboard(this, requireView);
+            IconResolver.hideKeyboard(requireContext(), requireView);
             dialog.dismiss();
         }
     }

@@ -30,7 +30,7 @@ import app.payment2.DortaNiaInputField;
 import app.payment2.SignStepPresenter;
 import app.payment2.SimpleTextForm;
 import app.resources.ResourceIds2;
-import app.ui.binding.PaymentDetailsStepBinding;
+import com.melrinia.mobile.databinding.FragmentTaxWizardPaymentDetailsStepBinding;
 import app.ui.inputaction.AccountPickerAction;
 import app.ui.inputaction.ActionCallbackAction;
 import app.ui.inputaction.DatePickerAction;
@@ -69,7 +69,7 @@ import java.util.List;
  * Wizard step screen for the payer and payment fields. Each field is bound to its own injected
  * processor, and the country-code fields open a picker screen and take its result back.
  */
-public final class PaymentDetailsStepFragment extends BindingWizardStepFragment<PaymentDetailsStepBinding> {
+public final class PaymentDetailsStepFragment extends BindingWizardStepFragment<FragmentTaxWizardPaymentDetailsStepBinding> {
 
 	/**
 	 * The base fragment inflates the view through PaymentDetailsInflater.INSTANCE.
@@ -164,7 +164,7 @@ public final class PaymentDetailsStepFragment extends BindingWizardStepFragment<
 	@Override
 	public void setTitle(String title) {
 		Intrinsics.checkNotNullParameter(title, "title");
-		((PaymentDetailsStepBinding) getBinding()).tvTitle.setText(title);
+		((FragmentTaxWizardPaymentDetailsStepBinding) getBinding()).tvTitle.setText(title);
 	}
 
 	@Override
@@ -186,7 +186,7 @@ public final class PaymentDetailsStepFragment extends BindingWizardStepFragment<
 		// The step is attached before any field is bound or any button is set up.
 		step.attach(this);
 
-		PaymentDetailsStepBinding binding = (PaymentDetailsStepBinding) getBinding();
+		FragmentTaxWizardPaymentDetailsStepBinding binding = (FragmentTaxWizardPaymentDetailsStepBinding) getBinding();
 		// All fields bind to the request object held by the wizard owner.
 		binding.setModel(getWizardOwner().getRequest());
 
@@ -241,66 +241,66 @@ public final class PaymentDetailsStepFragment extends BindingWizardStepFragment<
 
 		// Payer INN, name and address bind to the inner EditText. KPP, amount and the other fields
 		// below get the whole EditFieldView.
-		this.getPayerInnViewProcessor().bind(((PaymentDetailsStepBinding) this.getBinding()).efPayerInn.getEditText());
+		this.getPayerInnViewProcessor().bind(((FragmentTaxWizardPaymentDetailsStepBinding) this.getBinding()).efPayerInn.getEditText());
 
-		this.getPayerNameViewProcessor().bind(((PaymentDetailsStepBinding) this.getBinding()).efPayerName.getEditText());
+		this.getPayerNameViewProcessor().bind(((FragmentTaxWizardPaymentDetailsStepBinding) this.getBinding()).efPayerName.getEditText());
 
-		this.getPayerAddressViewProcessor().bind(((PaymentDetailsStepBinding) this.getBinding()).efPayerAddress.getEditText());
+		this.getPayerAddressViewProcessor().bind(((FragmentTaxWizardPaymentDetailsStepBinding) this.getBinding()).efPayerAddress.getEditText());
 
-		this.getPayerKppViewProcessor().bind(((PaymentDetailsStepBinding) this.getBinding()).efPayerKpp);
+		this.getPayerKppViewProcessor().bind(((FragmentTaxWizardPaymentDetailsStepBinding) this.getBinding()).efPayerKpp);
 
 		AmountInputPresenter amountProcessor = this.getAmountViewProcessor();
 
-		field = ((PaymentDetailsStepBinding) this.getBinding()).efAmount;
+		field = ((FragmentTaxWizardPaymentDetailsStepBinding) this.getBinding()).efAmount;
 		Intrinsics.checkNotNullExpressionValue(field, "efAmount");
 
 		amountProcessor.bindAmountField(field);
 
 		PayerAccountViewProcessor accountProcessor = this.getPayerAccountViewProcessor();
 
-		field = ((PaymentDetailsStepBinding) this.getBinding()).efAccount;
+		field = ((FragmentTaxWizardPaymentDetailsStepBinding) this.getBinding()).efAccount;
 		Intrinsics.checkNotNullExpressionValue(field, "efAccount");
 
 		accountProcessor.bind(field);
 
 		DortaNiaInputField paymentDetailsProcessor = this.getPaymentDetailsViewProcessor();
 
-		field = ((PaymentDetailsStepBinding) this.getBinding()).efPaymentDetails;
+		field = ((FragmentTaxWizardPaymentDetailsStepBinding) this.getBinding()).efPaymentDetails;
 		Intrinsics.checkNotNullExpressionValue(field, "efPaymentDetails");
 
 		paymentDetailsProcessor.bindEditField(field);
 
 		NdsViewProcessor ndsProcessor = this.getNdsViewProcessor();
 
-		NdsButtonView ndsGroup = ((PaymentDetailsStepBinding) this.getBinding()).nbvGroup;
+		NdsButtonView ndsGroup = ((FragmentTaxWizardPaymentDetailsStepBinding) this.getBinding()).nbvGroup;
 		Intrinsics.checkNotNullExpressionValue(ndsGroup, "nbvGroup");
 
 		ndsProcessor.bind(ndsGroup);
 
 		RadioChoiceForm queueProcessor = this.getQueueViewProcessor();
 
-		RadioGroup queueGroup = ((PaymentDetailsStepBinding) this.getBinding()).rgQueue;
+		RadioGroup queueGroup = ((FragmentTaxWizardPaymentDetailsStepBinding) this.getBinding()).rgQueue;
 		Intrinsics.checkNotNullExpressionValue(queueGroup, "rgQueue");
 
 		queueProcessor.bind(queueGroup);
 
 		SimpleTextForm rezFieldProcessor = this.getRezFieldViewProcessor();
 
-		field = ((PaymentDetailsStepBinding) this.getBinding()).efRezField;
+		field = ((FragmentTaxWizardPaymentDetailsStepBinding) this.getBinding()).efRezField;
 		Intrinsics.checkNotNullExpressionValue(field, "efRezField");
 
 		rezFieldProcessor.bind(field);
 
 		AmountFieldController termProcessor = this.getPaymentTermViewProcessor();
 
-		field = ((PaymentDetailsStepBinding) this.getBinding()).efTerm;
+		field = ((FragmentTaxWizardPaymentDetailsStepBinding) this.getBinding()).efTerm;
 		Intrinsics.checkNotNullExpressionValue(field, "efTerm");
 
 		termProcessor.bindAmountField(field);
 
 		NdsFieldController inputNdsProcessor = this.getInputNdsProcessor();
 
-		field = ((PaymentDetailsStepBinding) this.getBinding()).efNds;
+		field = ((FragmentTaxWizardPaymentDetailsStepBinding) this.getBinding()).efNds;
 		Intrinsics.checkNotNullExpressionValue(field, "efNds");
 
 		inputNdsProcessor.bindNdsField(field);
@@ -316,19 +316,19 @@ public final class PaymentDetailsStepFragment extends BindingWizardStepFragment<
 			currentStep = null;
 		}
 
-		MaterialButton saveButton = ((PaymentDetailsStepBinding) this.getBinding()).btnSave;
+		MaterialButton saveButton = ((FragmentTaxWizardPaymentDetailsStepBinding) this.getBinding()).btnSave;
 		Intrinsics.checkNotNullExpressionValue(saveButton, "btnSave");
 
-		Button signButton = ((PaymentDetailsStepBinding) this.getBinding()).btnSign;
+		Button signButton = ((FragmentTaxWizardPaymentDetailsStepBinding) this.getBinding()).btnSign;
 		Intrinsics.checkNotNullExpressionValue(signButton, "btnSign");
 
 		// mask 48: the last two optional arguments take their default values
 		SignStepPresenter.setupButtons$default(actionButtons, currentStep, saveButton, signButton,
-				((PaymentDetailsStepBinding) this.getBinding()).btnAdditional, null, null, 48, null);
+				((FragmentTaxWizardPaymentDetailsStepBinding) this.getBinding()).btnAdditional, null, null, 48, null);
 
 		CommentOptionsController commentProcessor = this.getClientCommentViewProcessor();
 
-		field = ((PaymentDetailsStepBinding) this.getBinding()).efClientComment;
+		field = ((FragmentTaxWizardPaymentDetailsStepBinding) this.getBinding()).efClientComment;
 		Intrinsics.checkNotNullExpressionValue(field, "efClientComment");
 
 		commentProcessor.bindCommentOptions(field);
@@ -413,8 +413,8 @@ public final class PaymentDetailsStepFragment extends BindingWizardStepFragment<
 			ThesaurusModel model = (ThesaurusModel) extra;
 			PaymentRecipientPresenter controller = fragment.getCountryCodeController();
 
-			// The receiver pick passes the chosen code to setReceiverCountryCode.
-			controller.setReceiverCountryCode(model.getCode());
+			// The receiver pick passes the chosen code to setRecipientAccount.
+			controller.setRecipientAccount(model.getCode());
 		}
 	}
 

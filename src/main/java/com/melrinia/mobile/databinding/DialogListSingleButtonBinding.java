@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.ListView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
@@ -29,9 +29,9 @@ public final class DialogListSingleButtonBinding implements ViewBinding {
     public final TextView header;
 
     @NonNull
-    public final RecyclerView list;
+    public final ListView list;
 
-    private DialogListSingleButtonBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton button, @NonNull TextView header, @NonNull RecyclerView list) {
+    private DialogListSingleButtonBinding(@NonNull LinearLayout rootView, @NonNull MaterialButton button, @NonNull TextView header, @NonNull ListView list) {
         this.rootView = rootView;
         this.button = button;
         this.header = header;
@@ -73,7 +73,7 @@ public final class DialogListSingleButtonBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.list;
-            RecyclerView list = ViewBindings.findChildViewById(rootView, id);
+            ListView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }

@@ -3,6 +3,7 @@ package com.melrinia.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -22,7 +23,7 @@ public final class DialogSimpleBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final TextView btnCancel;
+    public final Button btnCancel;
 
     @NonNull
     public final TextView btnOk;
@@ -36,7 +37,7 @@ public final class DialogSimpleBinding implements ViewBinding {
     @NonNull
     public final TextView tvMessage;
 
-    private DialogSimpleBinding(@NonNull LinearLayout rootView, @NonNull TextView btnCancel, @NonNull TextView btnOk, @NonNull ImageButton ibClose, @NonNull TextView tvHeader, @NonNull TextView tvMessage) {
+    private DialogSimpleBinding(@NonNull LinearLayout rootView, @NonNull Button btnCancel, @NonNull TextView btnOk, @NonNull ImageButton ibClose, @NonNull TextView tvHeader, @NonNull TextView tvMessage) {
         this.rootView = rootView;
         this.btnCancel = btnCancel;
         this.btnOk = btnOk;
@@ -70,7 +71,7 @@ public final class DialogSimpleBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.btn_cancel;
-            TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
+            Button btnCancel = ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }

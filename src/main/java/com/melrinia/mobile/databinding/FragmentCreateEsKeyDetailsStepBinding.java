@@ -26,6 +26,10 @@ public class FragmentCreateEsKeyDetailsStepBinding extends ViewDataBinding {
     public final EditFieldView efPassword;
     @NonNull
     public final EditFieldView efRepeatPassword;
+    @Nullable
+    private Object requirements;
+    @Nullable
+    private Object validateResult;
 
     public FragmentCreateEsKeyDetailsStepBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -34,6 +38,14 @@ public class FragmentCreateEsKeyDetailsStepBinding extends ViewDataBinding {
         this.efPassword = root.findViewById(R.id.ef_password);
         this.efRepeatPassword = root.findViewById(R.id.ef_repeat_password);
         setRootTag(root);
+    }
+
+    public void setRequirements(@Nullable Object requirements) {
+        this.requirements = requirements;
+    }
+
+    public void setValidateResult(@Nullable Object validateResult) {
+        this.validateResult = validateResult;
     }
 
     @NonNull

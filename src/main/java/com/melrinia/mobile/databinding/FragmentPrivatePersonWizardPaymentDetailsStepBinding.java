@@ -3,6 +3,10 @@ package com.melrinia.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,16 +14,85 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.button.MaterialButton;
 import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.nds.NdsButtonView;
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+
+import app.payment.model.BankLookupRequest;
 
 /**
  * Binding for res/layout/fragment_private_person_wizard_payment_details_step.xml, created by the data-binding mapper.
  */
 public class FragmentPrivatePersonWizardPaymentDetailsStepBinding extends ViewDataBinding {
+    @NonNull
+    public final Button btnNext;
+    @NonNull
+    public final MaterialButton btnSave;
+    @NonNull
+    public final Button btnSign;
+    @NonNull
+    public final CheckBox cbUrgentPayment;
+    @NonNull
+    public final EditFieldView efAccount;
+    @NonNull
+    public final EditFieldView efAmount;
+    @NonNull
+    public final EditFieldView efClientComment;
+    @NonNull
+    public final EditFieldView efClientKpp;
+    @NonNull
+    public final EditFieldView efCodePurpose;
+    @NonNull
+    public final EditFieldView efCountryCode;
+    @NonNull
+    public final EditFieldView efNds;
+    @NonNull
+    public final EditFieldView efPaymentDetails;
+    @NonNull
+    public final EditFieldView efRecipientCountryCode;
+    @NonNull
+    public final EditFieldView efRezField;
+    @NonNull
+    public final EditFieldView efTerm;
+    @NonNull
+    public final NdsButtonView nbvGroup;
+    @NonNull
+    public final RadioGroup rgQueue;
+    @NonNull
+    public final TextView tvCodePurpose;
+    @NonNull
+    public final TextView tvTitle;
+    @Nullable
+    private BankLookupRequest model;
 
     public FragmentPrivatePersonWizardPaymentDetailsStepBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.btnNext = root.findViewById(R.id.btn_next);
+        this.btnSave = root.findViewById(R.id.btn_save);
+        this.btnSign = root.findViewById(R.id.btn_sign);
+        this.cbUrgentPayment = root.findViewById(R.id.cb_urgent_payment);
+        this.efAccount = root.findViewById(R.id.ef_account);
+        this.efAmount = root.findViewById(R.id.ef_amount);
+        this.efClientComment = root.findViewById(R.id.ef_client_comment);
+        this.efClientKpp = root.findViewById(R.id.ef_client_kpp);
+        this.efCodePurpose = root.findViewById(R.id.ef_code_purpose);
+        this.efCountryCode = root.findViewById(R.id.ef_country_code);
+        this.efNds = root.findViewById(R.id.ef_nds);
+        this.efPaymentDetails = root.findViewById(R.id.ef_payment_details);
+        this.efRecipientCountryCode = root.findViewById(R.id.ef_recipient_country_code);
+        this.efRezField = root.findViewById(R.id.ef_rez_field);
+        this.efTerm = root.findViewById(R.id.ef_term);
+        this.nbvGroup = root.findViewById(R.id.nbv_group);
+        this.rgQueue = root.findViewById(R.id.rg_queue);
+        this.tvCodePurpose = root.findViewById(R.id.tv_code_purpose);
+        this.tvTitle = root.findViewById(R.id.tv_title);
         setRootTag(root);
+    }
+
+    /** The request whose fields the step shows. */
+    public void setModel(@Nullable BankLookupRequest model) {
+        this.model = model;
     }
 
     @NonNull

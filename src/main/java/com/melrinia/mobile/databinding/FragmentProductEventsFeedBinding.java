@@ -27,6 +27,9 @@ public final class FragmentProductEventsFeedBinding implements ViewBinding {
     public final ImageView ivEmptyList;
 
     @NonNull
+    public final FragmentMerchantQrCodesLayoutFiltersBinding layoutFilters;
+
+    @NonNull
     public final RecyclerView rvEvents;
 
     @NonNull
@@ -35,9 +38,10 @@ public final class FragmentProductEventsFeedBinding implements ViewBinding {
     @NonNull
     public final TextView tvEmptyList;
 
-    private FragmentProductEventsFeedBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivEmptyList, @NonNull RecyclerView rvEvents, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TextView tvEmptyList) {
+    private FragmentProductEventsFeedBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivEmptyList, @NonNull FragmentMerchantQrCodesLayoutFiltersBinding layoutFilters, @NonNull RecyclerView rvEvents, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull TextView tvEmptyList) {
         this.rootView = rootView;
         this.ivEmptyList = ivEmptyList;
+        this.layoutFilters = layoutFilters;
         this.rvEvents = rvEvents;
         this.swipeRefresh = swipeRefresh;
         this.tvEmptyList = tvEmptyList;
@@ -72,6 +76,12 @@ public final class FragmentProductEventsFeedBinding implements ViewBinding {
             if (ivEmptyList == null) {
                 break missingId;
             }
+            id = R.id.layout_filters;
+            View layoutFiltersView = ViewBindings.findChildViewById(rootView, id);
+            if (layoutFiltersView == null) {
+                break missingId;
+            }
+            FragmentMerchantQrCodesLayoutFiltersBinding layoutFilters = FragmentMerchantQrCodesLayoutFiltersBinding.bind(layoutFiltersView);
             id = R.id.rv_events;
             RecyclerView rvEvents = ViewBindings.findChildViewById(rootView, id);
             if (rvEvents == null) {
@@ -88,7 +98,7 @@ public final class FragmentProductEventsFeedBinding implements ViewBinding {
                 break missingId;
             }
 
-            return new FragmentProductEventsFeedBinding((LinearLayout) rootView, ivEmptyList, rvEvents, swipeRefresh, tvEmptyList);
+            return new FragmentProductEventsFeedBinding((LinearLayout) rootView, ivEmptyList, layoutFilters, rvEvents, swipeRefresh, tvEmptyList);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -3,8 +3,9 @@ package com.melrinia.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
-import android.widget.TextView;
+import com.melrinia.mobile.presentation.component.view.indicator.NotificationIndicatorView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,12 +22,12 @@ public final class FragmentProductsHeaderBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final LinearLayout llMain;
+    public final FrameLayout llMain;
 
     @NonNull
-    public final TextView notificationCounter;
+    public final NotificationIndicatorView notificationCounter;
 
-    private FragmentProductsHeaderBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llMain, @NonNull TextView notificationCounter) {
+    private FragmentProductsHeaderBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout llMain, @NonNull NotificationIndicatorView notificationCounter) {
         this.rootView = rootView;
         this.llMain = llMain;
         this.notificationCounter = notificationCounter;
@@ -57,12 +58,12 @@ public final class FragmentProductsHeaderBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.ll_main;
-            LinearLayout llMain = ViewBindings.findChildViewById(rootView, id);
+            FrameLayout llMain = ViewBindings.findChildViewById(rootView, id);
             if (llMain == null) {
                 break missingId;
             }
             id = R.id.notification_counter;
-            TextView notificationCounter = ViewBindings.findChildViewById(rootView, id);
+            NotificationIndicatorView notificationCounter = ViewBindings.findChildViewById(rootView, id);
             if (notificationCounter == null) {
                 break missingId;
             }

@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.nds.NdsButtonView;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
 /**
@@ -52,7 +53,7 @@ public class FragmentRecipientWizardPaymentDetailsStepBinding extends ViewDataBi
     @NonNull
     public final EditFieldView efTerm;
     @NonNull
-    public final View nbvGroup;
+    public final NdsButtonView nbvGroup;
     @NonNull
     public final RadioGroup rgQueue;
     @NonNull

@@ -22,7 +22,7 @@ public class FragmentSbpB2bTransferViewBinding extends ViewDataBinding {
     @NonNull
     public final DocumentButtonsBinding documentButtons;
     @NonNull
-    public final View ndsSummary;
+    public final ItemSbpInfoRowBinding ndsSummary;
     @NonNull
     public final PaymentSumBinding statusBar;
     @Nullable
@@ -31,7 +31,7 @@ public class FragmentSbpB2bTransferViewBinding extends ViewDataBinding {
     public FragmentSbpB2bTransferViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.documentButtons = DocumentButtonsBinding.bind(root.findViewById(R.id.document_buttons));
-        this.ndsSummary = root.findViewById(R.id.nds_summary);
+        this.ndsSummary = ItemSbpInfoRowBinding.bind(root.findViewById(R.id.nds_summary));
         this.statusBar = PaymentSumBinding.bind(root.findViewById(R.id.status_bar));
         setRootTag(root);
     }

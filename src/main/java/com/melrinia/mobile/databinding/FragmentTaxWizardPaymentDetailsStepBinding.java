@@ -3,6 +3,9 @@ package com.melrinia.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,16 +13,85 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.button.MaterialButton;
 import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.nds.NdsButtonView;
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+
+import app.payment.model.BankLookupRequest;
 
 /**
  * Binding for res/layout/fragment_tax_wizard_payment_details_step.xml, created by the data-binding mapper.
  */
 public class FragmentTaxWizardPaymentDetailsStepBinding extends ViewDataBinding {
+    @NonNull
+    public final MaterialButton btnSave;
+    @NonNull
+    public final Button btnSign;
+    @NonNull
+    public final MaterialButton btnAdditional;
+    @NonNull
+    public final EditFieldView efAccount;
+    @NonNull
+    public final EditFieldView efAmount;
+    @NonNull
+    public final EditFieldView efClientComment;
+    @NonNull
+    public final EditFieldView efNds;
+    @NonNull
+    public final EditFieldView efPayerAddress;
+    @NonNull
+    public final EditFieldView efPayerCountryCode;
+    @NonNull
+    public final EditFieldView efPayerInn;
+    @NonNull
+    public final EditFieldView efPayerKpp;
+    @NonNull
+    public final EditFieldView efPayerName;
+    @NonNull
+    public final EditFieldView efPaymentDetails;
+    @NonNull
+    public final EditFieldView efReceiverCountryCode;
+    @NonNull
+    public final EditFieldView efRezField;
+    @NonNull
+    public final EditFieldView efTerm;
+    @NonNull
+    public final NdsButtonView nbvGroup;
+    @NonNull
+    public final RadioGroup rgQueue;
+    @NonNull
+    public final TextView tvTitle;
+    @Nullable
+    private BankLookupRequest model;
 
     public FragmentTaxWizardPaymentDetailsStepBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.btnSave = root.findViewById(R.id.btn_save);
+        this.btnSign = root.findViewById(R.id.btn_sign);
+        this.btnAdditional = root.findViewById(R.id.btn_additional);
+        this.efAccount = root.findViewById(R.id.ef_account);
+        this.efAmount = root.findViewById(R.id.ef_amount);
+        this.efClientComment = root.findViewById(R.id.ef_client_comment);
+        this.efNds = root.findViewById(R.id.ef_nds);
+        this.efPayerAddress = root.findViewById(R.id.ef_payer_address);
+        this.efPayerCountryCode = root.findViewById(R.id.ef_payer_country_code);
+        this.efPayerInn = root.findViewById(R.id.ef_payer_inn);
+        this.efPayerKpp = root.findViewById(R.id.ef_payer_kpp);
+        this.efPayerName = root.findViewById(R.id.ef_payer_name);
+        this.efPaymentDetails = root.findViewById(R.id.ef_payment_details);
+        this.efReceiverCountryCode = root.findViewById(R.id.ef_receiver_country_code);
+        this.efRezField = root.findViewById(R.id.ef_rez_field);
+        this.efTerm = root.findViewById(R.id.ef_term);
+        this.nbvGroup = root.findViewById(R.id.nbv_group);
+        this.rgQueue = root.findViewById(R.id.rg_queue);
+        this.tvTitle = root.findViewById(R.id.tv_title);
         setRootTag(root);
+    }
+
+    /** The request whose fields the step shows. */
+    public void setModel(@Nullable BankLookupRequest model) {
+        this.model = model;
     }
 
     @NonNull

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.popup.PopupImageButton;
 
 /**
  * Binding for res/layout/fragment_torme_vo_view_header_block.xml.
@@ -30,9 +31,9 @@ public final class FragmentTormeVoViewHeaderBlockBinding implements ViewBinding 
     public final TextView tvPaymentSum;
 
     @NonNull
-    public final TextView tvStatusInfo;
+    public final PopupImageButton tvStatusInfo;
 
-    private FragmentTormeVoViewHeaderBlockBinding(@NonNull LinearLayout rootView, @NonNull TextView accountText, @NonNull TextView statusText, @NonNull TextView tvPaymentSum, @NonNull TextView tvStatusInfo) {
+    private FragmentTormeVoViewHeaderBlockBinding(@NonNull LinearLayout rootView, @NonNull TextView accountText, @NonNull TextView statusText, @NonNull TextView tvPaymentSum, @NonNull PopupImageButton tvStatusInfo) {
         this.rootView = rootView;
         this.accountText = accountText;
         this.statusText = statusText;
@@ -80,7 +81,7 @@ public final class FragmentTormeVoViewHeaderBlockBinding implements ViewBinding 
                 break missingId;
             }
             id = R.id.tv_status_info;
-            TextView tvStatusInfo = ViewBindings.findChildViewById(rootView, id);
+            PopupImageButton tvStatusInfo = ViewBindings.findChildViewById(rootView, id);
             if (tvStatusInfo == null) {
                 break missingId;
             }

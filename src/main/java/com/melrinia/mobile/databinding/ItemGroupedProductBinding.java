@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.expandable.ExpandableLayout;
 
 /**
  * Binding for res/layout/item_grouped_product.xml.
@@ -22,7 +23,7 @@ public final class ItemGroupedProductBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final View header;
+    public final ExpandableLayout header;
 
     @NonNull
     public final LinearLayout llContainer;
@@ -39,7 +40,7 @@ public final class ItemGroupedProductBinding implements ViewBinding {
     @NonNull
     public final TextView tvProductAll;
 
-    private ItemGroupedProductBinding(@NonNull LinearLayout rootView, @NonNull View header, @NonNull LinearLayout llContainer, @NonNull RecyclerView rvHiddenProducts, @NonNull RecyclerView rvShownProducts, @NonNull TextView tvGroupTitle, @NonNull TextView tvProductAll) {
+    private ItemGroupedProductBinding(@NonNull LinearLayout rootView, @NonNull ExpandableLayout header, @NonNull LinearLayout llContainer, @NonNull RecyclerView rvHiddenProducts, @NonNull RecyclerView rvShownProducts, @NonNull TextView tvGroupTitle, @NonNull TextView tvProductAll) {
         this.rootView = rootView;
         this.header = header;
         this.llContainer = llContainer;
@@ -74,7 +75,7 @@ public final class ItemGroupedProductBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.header;
-            View header = ViewBindings.findChildViewById(rootView, id);
+            ExpandableLayout header = ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.popup.PopupImageButton;
 
 /**
  * Binding for res/layout/talle_dor_amount_header.xml.
@@ -27,12 +28,12 @@ public final class TalleDorAmountHeaderBinding implements ViewBinding {
     public final TextView amountText;
 
     @NonNull
-    public final View statusInfo;
+    public final PopupImageButton statusInfo;
 
     @NonNull
     public final TextView statusText;
 
-    private TalleDorAmountHeaderBinding(@NonNull LinearLayout rootView, @NonNull TextView accountText, @NonNull TextView amountText, @NonNull View statusInfo, @NonNull TextView statusText) {
+    private TalleDorAmountHeaderBinding(@NonNull LinearLayout rootView, @NonNull TextView accountText, @NonNull TextView amountText, @NonNull PopupImageButton statusInfo, @NonNull TextView statusText) {
         this.rootView = rootView;
         this.accountText = accountText;
         this.amountText = amountText;
@@ -75,7 +76,7 @@ public final class TalleDorAmountHeaderBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.status_info;
-            View statusInfo = ViewBindings.findChildViewById(rootView, id);
+            PopupImageButton statusInfo = ViewBindings.findChildViewById(rootView, id);
             if (statusInfo == null) {
                 break missingId;
             }

@@ -40,6 +40,14 @@ public class ExpandableLayout extends FrameLayout {
         applyState();
     }
 
+    public void toggle() {
+        if (expanded) {
+            collapse();
+        } else {
+            expand();
+        }
+    }
+
     private void applyState() {
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setVisibility(expanded ? View.VISIBLE : View.GONE);

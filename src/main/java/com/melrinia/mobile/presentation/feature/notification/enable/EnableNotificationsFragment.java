@@ -112,12 +112,12 @@ public final class EnableNotificationsFragment extends BaseFragment<FragmentEnab
         if (visible) {
             showMessageResource(ResourceIds.notificationsEnabledMessage);
         }
-        final NavigationActivity.Launcher launcher = NavigationActivity.LAUNCHER;
+        final NavigationActivity.Companion launcher = NavigationActivity.Companion;
         final Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         // In the Kotlin default mask, 2 marks the second parameter as defaulted, so the null
         // passed for it is replaced by the launcher's default.
-        final Intent intent = NavigationActivity.Launcher.createIntent$default(launcher, context, null, 2, null);
+        final Intent intent = NavigationActivity.Companion.createIntent$default(launcher, context, null, 2, null);
         startActivity(intent);
     }
 

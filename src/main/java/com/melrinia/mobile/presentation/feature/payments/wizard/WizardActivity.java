@@ -436,7 +436,7 @@ public final class WizardActivity extends BaseActivity<ActivityWizardBinding> im
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
-        ((ActivityWizardBinding) this.getBinding()).stepIndicator.update();
+        ((ActivityWizardBinding) this.getBinding()).stepIndicator.syncWithPager();
     }
 
     /**

@@ -117,7 +117,7 @@ public final class StatementActivity extends BaseActivity<ActivityStatementBindi
         FragmentManagerExtensions.commitTransaction(fragmentManager, transaction -> {
             // Replace, not add, so calling this again swaps the filter fragment instead of
             // stacking copies in the container.
-            FragmentTransaction replaced = transaction.replace(this.getBinding().fragmentContainer.getId(), PeriodFilterFragment.Companion.newInstance(filter));
+            FragmentTransaction replaced = transaction.replace(this.getBinding().fragmentContainer.getId(), PeriodFilterFragment.Factory.newInstance(filter));
             return replaced;
         });
     }

@@ -113,7 +113,7 @@ implements FileAttachmentView, PeriodFilterFragment.DatesListener {
                 @Override
                 public FragmentTransaction i(FragmentTransaction transaction) {
                     FragmentTransaction fragmentTransactionReplace = transaction
-                            .replace(getBinding().filterContainer.getId(), PeriodFilterFragment.Companion.newInstance(filter));
+                            .replace(getBinding().filterContainer.getId(), PeriodFilterFragment.Factory.newInstance(filter));
                     return fragmentTransactionReplace;
                 }
             }
@@ -183,12 +183,12 @@ implements FileAttachmentView, PeriodFilterFragment.DatesListener {
         String accountId = FragmentExtensions.requireString(this, "EXTRA_KEY_ACCOUNT_ID");
         String openDate = FragmentExtensions.requireString(this, "EXTRA_KEY_OPEN_DATE");
         
-        component.obdeDexStatementComponent()
-            .accountId(accountId)
-            .openDate(openDate)
-            .rxPermissions(new b_2(this))
+        component.raltaTiaNavigatorBuilder()
+            .withTitle(accountId)
+            .withSubtitle(openDate)
+            .withParams(new statement.account.StatementAccount(this))
             .build()
-            .inject(this);
+            .openCardStatement(this);
     }
 
     @Override

@@ -178,10 +178,10 @@ public final class TemplateListFragment extends BaseFragment<FragmentTemplateLis
         FragmentTemplateListBinding binding = getBinding();
         binding.toolbar.setNavigationOnClickListener(v -> onNavigateUp(TemplateListFragment.this, v));
 
-        RecyclerView rvTemplates1 = binding.rvTemplates;
+        RecyclerView rvTemplates1 = binding.list;
         RecyclerViewUtils.setup(rvTemplates1);
 
-        binding.rvTemplates.setAdapter(getAdapter());
+        binding.list.setAdapter(getAdapter());
         binding.swipeRefresh.setOnRefreshListener(() -> {
             refreshData(TemplateListFragment.this, binding);
         });
@@ -193,7 +193,7 @@ public final class TemplateListFragment extends BaseFragment<FragmentTemplateLis
         Function1<FragmentTransaction, FragmentTransaction> transactionBlock = new Function1<FragmentTransaction, FragmentTransaction>() {
             @Override
             public final FragmentTransaction invoke(FragmentTransaction inTransaction) {
-                int containerId = getBinding().searchContainer.getId();
+                int containerId = getBinding().fragmentContainer.getId();
                 String string = TemplateListFragment.this.getString(ResourceIds2.templateSearchHint);
                 // Uses replace rather than add, so re-creating the view does not stack a second
                 // search fragment in the container.
@@ -216,10 +216,10 @@ public final class TemplateListFragment extends BaseFragment<FragmentTemplateLis
 
     @Override
     public void setEmptyVisible(boolean isEmpty) {
-        RecyclerView rvTemplates = getBinding().rvTemplates;
+        RecyclerView rvTemplates = getBinding().list;
         // Exactly one of the list and the empty message is visible at a time.
         ViewExtensions.setVisible(rvTemplates, !isEmpty);
-        RelativeLayout rlEmptyMessage = getBinding().rlEmptyMessage;
+        RelativeLayout rlEmptyMessage = getBinding().container;
         ViewExtensions.setVisible(rlEmptyMessage, isEmpty);
     }
 
@@ -235,7 +235,7 @@ public final class TemplateListFragment extends BaseFragment<FragmentTemplateLis
 
     @Override
     public void submitItems(PagedListManager<IdentifiedContent> pagingLoadUtils) {
-        RecyclerView rvTemplates = getBinding().rvTemplates;
+        RecyclerView rvTemplates = getBinding().list;
         pagingLoadUtils.attachTo(rvTemplates);
     }
 
@@ -258,9 +258,9 @@ public final class TemplateListFragment extends BaseFragment<FragmentTemplateLis
 
     @Override
     public void showDocumentError(EventType eventType, String templateId) {
-        DocumentViewActivity.Companion companion = DocumentViewActivity.COMPANION;
+        DocumentViewActivity.Companion companion = DocumentViewActivity.Companion;
         Context context = requireContext();
-        startActivity(DocumentViewActivity.Companion.createIntent$default(companion, templateId, eventType, context, false, 8, null));
+        startActivity(companion.createIntent(templateId, eventType, context, false));
     }
 
     @Override

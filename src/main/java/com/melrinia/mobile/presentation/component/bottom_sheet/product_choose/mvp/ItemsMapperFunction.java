@@ -32,6 +32,6 @@ final class ItemsMapperFunction extends FunctionReferenceImpl implements Functio
 
     public final List<SelectAccountDelegateAdapterItem> mapToItems(List<? extends Pair<ClientInfo.Account.StatementAccount, ? extends AccountItemInfo>> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((AccountSelectItemMapper) this.receiver).map(p0);
+        return ((AccountSelectItemMapper) this.receiver).mapList(p0);
     }
 }

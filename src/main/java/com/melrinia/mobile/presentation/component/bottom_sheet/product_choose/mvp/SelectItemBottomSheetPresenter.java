@@ -226,9 +226,9 @@ public final class SelectItemBottomSheetPresenter extends BasePresenter<SelectIt
      * defaultAccountDeleteError.
      */
     private final void deleteDefaultAccount(AccountItemInfo.DefaultAccountInfoDefined defaultAccountInfo) {
-        if (defaultAccountInfo.getId() != null) {
+        if (defaultAccountInfo.getRowId() != null) {
             SelectItemBottomSheetPresenter presenter = this;
-            Completable completableErrorMapping = ErrorMapping.mapErrors(getInteractor().deleteReceipt(defaultAccountInfo.getId()), DeleteDefaultAccountErrorMapper.INSTANCE);
+            Completable completableErrorMapping = ErrorMapping.mapErrors(getInteractor().deleteReceipt(defaultAccountInfo.getRowId()), DeleteDefaultAccountErrorMapper.INSTANCE);
             final class DeleteErrorHandler extends Lambda implements Function1 {
                 DeleteErrorHandler() {
                     super(1);

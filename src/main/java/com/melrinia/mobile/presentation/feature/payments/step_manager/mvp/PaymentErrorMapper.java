@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Lambda;
 
 import app.api.ApiError;
 
-import converter.PaymentErrorConverter;
+import converter.ApiErrorConverter;
 
 /**
- * Swaps the throwable for the ApiError that PaymentErrorConverter yields. When it yields null, the
+ * Swaps the throwable for the ApiError that ApiErrorConverter yields. When it yields null, the
  * original throwable passes through unchanged.
  */
 final class PaymentErrorMapper extends Lambda<Throwable> implements Function1<Throwable, Throwable> {
@@ -21,7 +21,7 @@ final class PaymentErrorMapper extends Lambda<Throwable> implements Function1<Th
 
     @Override
     public Throwable invoke(Throwable throwable) {
-        ApiError error = PaymentErrorConverter.INSTANCE.convert(throwable);
+        ApiError error = ApiErrorConverter.INSTANCE.convert(throwable);
 
         return null != error ? error : throwable;
     }

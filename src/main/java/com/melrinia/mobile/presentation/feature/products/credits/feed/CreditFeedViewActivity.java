@@ -115,10 +115,10 @@ implements ProductFeedView {
     /* Moves the toolbar content and the client layout along with the app bar offset. */
     private final void onAppBarOffsetChanged(AppBarLayout layout, int offset) {
         ViewAnimations viewAnimations = ViewAnimations.INSTANCE;
-        LinearLayout toolbarContent = this.getBinding().toolbarContent;
+        android.view.View toolbarContent = this.getBinding().toolbarContent;
         Intrinsics.checkNotNullExpressionValue(toolbarContent, "toolbarContent");
         viewAnimations.fadeInOnScroll(toolbarContent, layout, offset);
-        FrameLayout layoutClient = this.getBinding().layoutClient;
+        android.view.View layoutClient = this.getBinding().layoutClient;
         Intrinsics.checkNotNullExpressionValue(layoutClient, "layoutClient");
         viewAnimations.fadeOutOnScroll(layoutClient, layout, offset);
     }

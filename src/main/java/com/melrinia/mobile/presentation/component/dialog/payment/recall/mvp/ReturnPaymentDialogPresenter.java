@@ -323,8 +323,8 @@ public final class ReturnPaymentDialogPresenter extends BasePresenter<ReturnPaym
     }
 
     /**
-     * Submits the signature for the stored reason using the key's id, timestamp, certificate,
-     * subject name and type value. Errors are mapped by ApiErrorMapper.
+     * Submits the signature for the stored reason using the key's id, token id, password,
+     * storage type and type value. Errors are mapped by ApiErrorMapper.
      */
     public final void signAndRecall(SignKeyParam signKeyParam) {
         String str;
@@ -338,7 +338,7 @@ public final class ReturnPaymentDialogPresenter extends BasePresenter<ReturnPaym
         } else {
             str = str3;
         }
-        b_2 ioToMain = CompletableSchedulersKt.ioToMain(ErrorMapping.map(interactor.submitSignature(str2, str, signKeyParam.getId(), signKeyParam.getTimestamp(), signKeyParam.getCertificate(), signKeyParam.getSubjectName(), signKeyParam.getType().getValue()), ApiErrorMapper.INSTANCE));
+        b_2 ioToMain = CompletableSchedulersKt.ioToMain(ErrorMapping.map(interactor.submitSignature(str2, str, signKeyParam.getId(), signKeyParam.getTokenId(), signKeyParam.getPassword(), signKeyParam.getContainer(), signKeyParam.getType().getValue()), ApiErrorMapper.INSTANCE));
         ReturnPaymentDialogPresenter returnPaymentDialogPresenter = this;
         a_2 action = () -> signOrFallback(returnPaymentDialogPresenter, signKeyParam);
         SignErrorHandler signErrorHandler = new SignErrorHandler();

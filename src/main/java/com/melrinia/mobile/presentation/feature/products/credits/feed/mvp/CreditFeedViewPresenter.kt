@@ -116,4 +116,11 @@ class CreditFeedViewPresenter(
     fun showTrancheDetails(trancheModel: ProductTrancheItemModel) {
         view?.showTranche(trancheModel)
     }
+
+    /**
+     * The toolbar's back arrow closes the screen.
+     */
+    fun onNavigationClicked() {
+        (view as? android.app.Activity)?.finish()
+    }
 }

@@ -225,7 +225,7 @@ public final class NotificationSettingsEmailPresenter extends NotificationSettin
                 z_2 result;
                 // Restricted sessions never request expiration times, so their channels keep
                 // whatever expiration the mapper produced.
-                if (!accessSessionManager(NotificationSettingsEmailPresenter.this).isRestricted()
+                if (!accessSessionManager(NotificationSettingsEmailPresenter.this).isDemoMode()
                         && (Intrinsics.areEqual(it, "new") || Intrinsics.areEqual(it, "all"))) {
                     ExtendedAccountApi interactor = accessEmailInteractor(NotificationSettingsEmailPresenter.this);
                     ChannelSettingsScreenModel.ChannelSettings[] channels = loadSettings.getChannels();

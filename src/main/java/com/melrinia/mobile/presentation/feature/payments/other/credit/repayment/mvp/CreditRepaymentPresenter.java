@@ -401,7 +401,7 @@ public final class CreditRepaymentPresenter extends BasePresenter<CreditRepaymen
                 CreditRepaymentView accountView = CreditRepaymentPresenter.getViewOf(CreditRepaymentPresenter.this);
                 if (accountView != null) {
                     accountView.showAccount(productItem.getCurrency(),
-                            CreditRepaymentPresenter.isRubCredit(CreditRepaymentPresenter.this) ? null : productItem.getAccountFilter(),
+                            CreditRepaymentPresenter.isRubCredit(CreditRepaymentPresenter.this) ? null : productItem.getAgreementNumber(),
                             account);
                 }
                 CreditRepaymentPresenter.applyCreditInfo(CreditRepaymentPresenter.this, productItem);

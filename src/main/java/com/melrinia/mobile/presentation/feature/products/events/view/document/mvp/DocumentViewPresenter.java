@@ -467,9 +467,9 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 					params,
 					doc.getId(),
 					signKey.getId(),
-					signKey.getCertSerial(),
-					signKey.getCertIssuer(),
-					signKey.getCertOwner(),
+					signKey.getTokenId(),
+					signKey.getPassword(),
+					signKey.getContainer(),
 					signKey.getSignType().getValue()
 			);
 
@@ -568,7 +568,7 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 			// Long.parseLong throws NumberFormatException for a non-numeric document id before any
 			// request is made, so onError is never reached.
 			final z_2 tokenSource = SingleSchedulersKt.ioToMain(SingleErrorMapping.map(
-					getInteractor().countClientRequests(eventType.getCode(), Long.parseLong(doc.getId()), signKey.getId(), signKey.getCertSerial(), signKey.getCertIssuer(), signKey.getCertOwner(), signKey.getSignType().getValue()),
+					getInteractor().countClientRequests(eventType.getCode(), Long.parseLong(doc.getId()), signKey.getId(), signKey.getTokenId(), signKey.getPassword(), signKey.getContainer(), signKey.getSignType().getValue()),
 					SignErrorMapper.INSTANCE
 			));
 

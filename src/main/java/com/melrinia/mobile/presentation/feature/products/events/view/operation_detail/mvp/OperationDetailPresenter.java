@@ -99,7 +99,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
       // SBP B2C and B2B operations are never cancelable, whatever the interactor allows. The
       // interactor is asked only for the other types.
       if (!q_2.n(new EventType[]{EventType.SbpB2c.INSTANCE, EventType.SbpB2b.INSTANCE}).contains(this.eventType)) {
-         cancelable = this.getInteractor().isCancellationAllowed();
+         cancelable = this.getInteractor().isClientVerified();
       } else {
          cancelable = false;
       }
@@ -112,7 +112,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
     * downloadDocument, loadOperationDetails and the rights flag stay untouched on this path.
     */
    private final void loadB2bOperation() {
-      z_2 request = this.getInteractor().getSbpB2bTransaction(this.operationId);
+      z_2 request = this.getInteractor().getClientSettings(this.operationId);
       l_2 mapper = new l_2() {
          public Object i(Object response) {
             return DetailMapper.INSTANCE.map((DetailResponse) response);
@@ -170,7 +170,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
     */
    private final void loadB2cOperation() {
       c_2 zipper = c_2.a_5;
-      z_2 request = this.getInteractor().getSbpB2cTransaction(this.operationId);
+      z_2 request = this.getInteractor().getClientInfo(this.operationId);
       l_2 mapper = new l_2() {
          public Object i(Object response) {
             return ContentDtoMapper.INSTANCE.map((SbpB2CTransactionsResponse) response);
@@ -178,19 +178,19 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
       };
       z_2 mapped = request.B(response -> mapper.i(response));
       // Kotlin default-argument call; mask 4 leaves the third argument at its default
-      z_2 rights = ClientApi.checkDocumentRights(this.getInteractor(), "sbp_refund", DocumentAction.SAVE, null, 4, null).E(e -> Boolean.FALSE);
+      z_2 rights = ClientApi.checkDocumentRight$default(this.getInteractor(), "sbp_refund", DocumentAction.SAVE, null, 4, null).E(e -> Boolean.FALSE);
       z_2 mappedOnIo = mapped.M(mk0.a_2.b());
       z_2 rightsOnIo = rights.M(mk0.a_2.b());
       z_2 zipped = SingleSchedulersKt.applySchedulers(zipper.a(mappedOnIo, rightsOnIo));
       l_2 onSuccess = new l_2() {
          public Object i(Object pair) {
-            this.invoke((n) pair);
+            this.invoke((Pair) pair);
             return Unit.INSTANCE;
          }
 
-         public final void invoke(n pair) {
-            SbpB2COperationModel operation = (SbpB2COperationModel) pair.a();
-            Boolean rights = (Boolean) pair.b();
+         public final void invoke(Pair pair) {
+            SbpB2COperationModel operation = (SbpB2COperationModel) pair.getFirst();
+            Boolean rights = (Boolean) pair.getSecond();
             // Rights and the model are stored before the view is told. The view may then read
             // getRightsGranted and build refund params from this model straight away.
             OperationDetailPresenter.this.setRightsGranted(rights);
@@ -241,13 +241,13 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
       rj0.l_2<Throwable, Boolean> fallback;
       if (o_2.a(this.eventType, EventType.Sbp.INSTANCE)) {
          zipper = c_2.a_5;
-         operationRequest = this.getInteractor().getSbpOperation(this.operationId);
-         rightsRequest = ClientApi.checkDocumentRights(this.getInteractor(), "sbp_refund", DocumentAction.SAVE, null, 4, null);
+         operationRequest = this.getInteractor().getClientTariff(this.operationId);
+         rightsRequest = ClientApi.checkDocumentRight$default(this.getInteractor(), "sbp_refund", DocumentAction.SAVE, null, 4, null);
          fallback = e -> Boolean.FALSE;
       } else {
          zipper = c_2.a_5;
-         operationRequest = this.getInteractor().getOperation(this.accountId, this.operationId, this.operationDate);
-         rightsRequest = ClientApi.checkDocumentRights(this.getInteractor(), "payment", DocumentAction.SAVE, null, 4, null);
+         operationRequest = this.getInteractor().getClientSchedule(this.accountId, this.operationId, this.operationDate);
+         rightsRequest = ClientApi.checkDocumentRight$default(this.getInteractor(), "payment", DocumentAction.SAVE, null, 4, null);
          fallback = e -> Boolean.FALSE;
       }
 
@@ -258,12 +258,12 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
       z_2 zipped = zipper.a(operationOnIo, rightsOnIo);
       l_2 loadIndicator = new l_2() {
          public Object i(Object pair) {
-            return this.invoke((n) pair);
+            return this.invoke((Pair) pair);
          }
 
-         public final Object invoke(n pair) {
-            final Operation operation = (Operation) pair.a();
-            final Boolean rights = (Boolean) pair.b();
+         public final Object invoke(Pair pair) {
+            final Operation operation = (Operation) pair.getFirst();
+            final Boolean rights = (Boolean) pair.getSecond();
             // Indicator rights are fetched only after the operation and rights arrive, because the
             // counterparty id comes from the loaded operation. A failure here is not caught and
             // fails the whole load.
@@ -279,7 +279,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
                   // operation has a counterparty id. Otherwise an empty indicator is passed on, so
                   // the view always gets a triple.
                   if (indicatorRights.hasAccess() && operation.getCounterpartyId() != null) {
-                     z_2 indicatorRequest = OperationDetailPresenter.this.getInteractor().getIndicator(operation.getCounterpartyId());
+                     z_2 indicatorRequest = OperationDetailPresenter.this.getInteractor().getClientCard(operation.getCounterpartyId());
                      // On failure an empty indicator (all constructor defaults) is shown instead
                      result = indicatorRequest
                            .B(indicator -> new Triple<>(operation, (OperationIndicator) indicator, rights))
@@ -304,9 +304,9 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
          }
 
          public final void invoke(Triple triple) {
-            Operation operation = (Operation) triple.a();
-            OperationIndicator indicator = (OperationIndicator) triple.b();
-            Boolean rights = (Boolean) triple.c();
+            Operation operation = (Operation) triple.getFirst();
+            OperationIndicator indicator = (OperationIndicator) triple.getSecond();
+            Boolean rights = (Boolean) triple.getThird();
             // Stored before the view is updated, for the same reason as in the B2C load. Only this
             // path sets operation, which downloadDocument and loadOperationDetails need.
             OperationDetailPresenter.this.setRightsGranted(rights);
@@ -394,7 +394,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
                      return apiError != null ? apiError : throwable;
                   }
                };
-               z_2 request = SingleSchedulersKt.applySchedulers(ErrorMappingKt.mapError(this.getInteractor().loadCounterpartyInfo(counterpartyId), errorMapper));
+               z_2 request = SingleSchedulersKt.applySchedulers(ErrorMappingKt.mapError(this.getInteractor().getClientByPhone(counterpartyId), errorMapper));
                l_2 onSubscribe = new l_2() {
                   public Object i(Object disposable) {
                      this.invoke((b_2) disposable);
@@ -478,7 +478,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
                return apiError != null ? apiError : throwable;
             }
          };
-         z_2 request = SingleSchedulersKt.applySchedulers(ErrorMappingKt.mapError(this.getInteractor().getOperationDetails(this.accountId, current.getOperationDate(), current.getOperationCode()), errorMapper));
+         z_2 request = SingleSchedulersKt.applySchedulers(ErrorMappingKt.mapError(this.getInteractor().getClientInfoMap(this.accountId, current.getOperationDate(), current.getOperationCode()), errorMapper));
          l_2 onSubscribe = new l_2() {
             public Object i(Object disposable) {
                this.invoke((b_2) disposable);
@@ -501,15 +501,15 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
          });
          l_2 onSuccess = new l_2() {
             public Object i(Object pair) {
-               this.invoke((n) pair);
+               this.invoke((Pair) pair);
                return Unit.INSTANCE;
             }
 
-            public final void invoke(n pair) {
+            public final void invoke(Pair pair) {
                // The first part of the result becomes the wizard parameters. The second part is
                // the list of wizard types to choose from.
-               final HashMap<String, String> params = (HashMap<String, String>) pair.a();
-               final List operations = (List) pair.b();
+               final HashMap<String, String> params = (HashMap<String, String>) pair.getFirst();
+               final List operations = (List) pair.getSecond();
                OperationDetailPresenter.this.deliverOperations(operations, new l_2() {
                   public Object i(Object wizardType) {
                      this.invoke((WizardType) wizardType);
@@ -520,7 +520,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
                      OperationDetailView view = OperationDetailPresenter.this.getView();
                      if (view != null) {
                         // The same parameter map is given to whichever wizard type is chosen.
-                        view.openWizard(wizardType, params, OperationDetailPresenter.this.getInteractor().getCurrentClient());
+                        view.openWizard(wizardType, params, OperationDetailPresenter.this.getInteractor().isClientActive());
                      }
 
                   }
@@ -553,11 +553,11 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
    public final void loadFile() {
       z_2 request;
       if (o_2.a(this.eventType, EventType.SbpB2b.INSTANCE)) {
-         request = this.getInteractor().downloadSbpB2bFile(this.operationId);
+         request = this.getInteractor().getClientDocument(this.operationId);
       } else if (o_2.a(this.eventType, EventType.SbpB2c.INSTANCE)) {
-         request = this.getInteractor().downloadSbpB2cFile(this.operationId);
+         request = this.getInteractor().downloadClientFile(this.operationId);
       } else {
-         request = this.getInteractor().downloadOperationFile(this.operationId, this.accountId, this.operationDate);
+         request = this.getInteractor().exportClientReport(this.operationId, this.accountId, this.operationDate);
       }
 
       z_2 scheduled = SingleSchedulersKt.applySchedulers(request);
@@ -604,15 +604,15 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
       SbpB2COperationModel sbp = this.sbpOperation;
       Operation current = this.operation;
       return o_2.a(this.eventType, EventType.SbpB2c.INSTANCE)
-            ? i0_2.i(new n[]{
-                  s_2.a("REF_OPER_ACCOUNT", orEmpty(sbp == null ? null : sbp.getAccount())),
+            ? i0_2.i(new Pair[]{
+                  s_2.a("REF_OPER_ACCOUNT", orEmpty(sbp == null ? null : sbp.getClientAccount())),
                   s_2.a("REF_OPER_UID", orEmpty(sbp == null ? null : sbp.getId())),
-                  s_2.a("SBP_REF_ID", orEmpty(sbp == null ? null : sbp.getSbpRefId())),
-                  s_2.a("REF_OPER_DATE", orEmpty(sbp == null ? null : sbp.getOperationDate())),
+                  s_2.a("SBP_REF_ID", orEmpty(sbp == null ? null : sbp.getRefId())),
+                  s_2.a("REF_OPER_DATE", orEmpty(sbp == null ? null : sbp.getSbpOperTime())),
                   s_2.a("MERCHANT_ID", orEmpty(sbp == null ? null : sbp.getMerchantId())),
                   s_2.a("MERCHANT_NAME", orEmpty(sbp == null ? null : sbp.getMerchantName())),
                   s_2.a("DOC_TYPE", this.eventType.getCode())})
-            : i0_2.i(new n[]{
+            : i0_2.i(new Pair[]{
                   s_2.a("REF_OPER_ACCOUNT", orEmpty(current == null ? null : current.getAccount())),
                   s_2.a("REF_OPER_UID", orEmpty(current == null ? null : current.getUid())),
                   s_2.a("SBP_REF_ID", orEmpty(current == null ? null : current.getSbpRefId())),

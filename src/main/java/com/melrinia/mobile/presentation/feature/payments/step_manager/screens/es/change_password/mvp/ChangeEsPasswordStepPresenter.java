@@ -131,7 +131,7 @@ public final class ChangeEsPasswordStepPresenter extends BasePresenter<SbpPaymen
          ChangePasswordModel previousStep = this.getStepData();
          if (previousStep != null) {
             // mask 1 keeps the first field of the current step data
-            ChangePasswordModel updatedStep = ChangePasswordModel.copy$default(previousStep, null, oldPassword, newPassword, 1, null);
+            ChangePasswordModel updatedStep = ChangePasswordModel.copyWithDefaults(previousStep, null, oldPassword, newPassword, 1, null);
             if (updatedStep != null) {
                this.stepManager.setStepManager(updatedStep);
             }
@@ -215,7 +215,7 @@ public final class ChangeEsPasswordStepPresenter extends BasePresenter<SbpPaymen
 
       @Override
       public final ChangePasswordModel invoke() {
-         ResultState data = ChangeEsPasswordStepPresenter.this.getStepManager().getResultState();
+         ResultState data = ChangeEsPasswordStepPresenter.this.getStepManager().getStepManager();
          return data instanceof ChangePasswordModel ? (ChangePasswordModel)data : null;
       }
    }

@@ -13,7 +13,7 @@ import app.document.status.DocumentStatus;
 
 import kotlin.jvm.internal.StringCompanionObject;
 
-import errormapping.ErrorMapping;
+import errormapping.SingleErrorMapping;
 
 import app.account.types.EventType;
 import app.account.types.OperationDirection;
@@ -121,7 +121,7 @@ public final class CashRequestViewPresenter
         if (str == null || str.isEmpty()) {
             String details = document.getFields().get("DETAILS");
 
-            List<n<String, String>> detailList = new ArrayList<>();
+            List<Pair<String, String>> detailList = new ArrayList<>();
 
             // Each entry of DETAILS is parsed for its code, amount and description
             for (String detail : m_2.v0(details == null ? "" : details, new String[]{"}, {"}, false, 0, 6, null)) {
@@ -150,7 +150,7 @@ public final class CashRequestViewPresenter
 
                 detail = code + " - " + description;
 
-                detailList.add(new n<>(detail, amount));
+                detailList.add(new Pair<>(detail, amount));
             }
 
             // A single entry is shown as plain details without its amount. Zero or several entries
@@ -158,16 +158,16 @@ public final class CashRequestViewPresenter
             if (detailList.size() == 1) {
                 CashRequestView view = getView();
                 if (view != null) {
-                    view.showDetails(detailList.get(0).c());
+                    view.showDetails(detailList.get(0).getFirst());
                 }
             } else {
                 str = document.getFields().get("CURRENCY");
                 // "RUB" is the fallback when CURRENCY is missing.
                 String currency = StringExtensions.orLatinDefault(str != null ? str : "", "RUB");
 
-                for (n<String, String> pair : detailList) {
-                    String text = pair.a();
-                    String amount = pair.b();
+                for (Pair<String, String> pair : detailList) {
+                    String text = pair.component1();
+                    String amount = pair.component2();
 
                     CashRequestView view = getView();
                     if (view != null) {
@@ -226,16 +226,16 @@ public final class CashRequestViewPresenter
     private void sendSignedRequest(SignKeyParam signKeyParam) {
         // The document id must be numeric, or Long.parseLong throws before anything is subscribed.
         // Errors pass through CashRequestErrorMapper before reaching the error callback.
-        z_2<Integer> safebleObservable = SingleSchedulersKt.ioToMain(ErrorMapping.mapErrors(
+        z_2<Integer> safebleObservable = SingleSchedulersKt.ioToMain(SingleErrorMapping.mapErrors(
                 getInteractor().checkAmount(
                         "cash_request",
                         Long.parseLong(
                                 document.getId()),
                         signKeyParam.getId(),
-                        signKeyParam.getKeyName(),
-                        signKeyParam.getKeyType(),
-                        signKeyParam.getKeyPath(),
-                        signKeyParam.getSignMethod().getValue()
+                        signKeyParam.getTokenId(),
+                        signKeyParam.getPassword(),
+                        signKeyParam.getContainer(),
+                        signKeyParam.getMethod().getValue()
                 ), CashRequestErrorMapper.INSTANCE
         ));
 
@@ -341,7 +341,7 @@ public final class CashRequestViewPresenter
      */
     private boolean canSign(SignKeyParam signKeyParam) {
         return signKeyParam != null &&
-                signKeyParam.getSignMethod() != SignKeyType.TOKEN &&
+                signKeyParam.getMethod() != SignKeyType.TOKEN &&
                 getInteractor().isAmountValid(signKeyParam.getId());
     }
 

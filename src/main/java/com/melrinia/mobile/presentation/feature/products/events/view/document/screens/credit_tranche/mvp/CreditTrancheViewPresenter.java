@@ -288,9 +288,9 @@ public final class CreditTrancheViewPresenter extends BasePresenter<CreditTranch
                 "credit_tranche",
                 Long.parseLong(document.getId()),
                 signKeyParam.getId(),
-                signKeyParam.getRecordId(),
-                signKeyParam.getCertificate(),
-                signKeyParam.getSubject(),
+                signKeyParam.getTokenId(),
+                signKeyParam.getPassword(),
+                signKeyParam.getContainer(),
                 signKeyParam.getType().getValue()
         );
         // Errors that the converter recognizes reach the error branch below as API errors; all

@@ -36,7 +36,7 @@ import kotlin.ranges.RangesKt;
 
 import lj0.z_2;
 
-import errormapping.ErrorMapping;
+import errormapping.SingleErrorMapping;
 
 import kotlin.text.StringsKt;
 
@@ -114,14 +114,14 @@ public final class TormeVoViewPresenter extends BasePresenter<CurrencyPaymentVie
     private void signDocument(final SignKeyParam signKey) {
         // Long.parseLong runs before subscribing. A non-numeric document id throws here and never
         // reaches the error callback.
-        final z_2 signDocumentRequest = SingleSchedulersKt.ioToMain(ErrorMapping.mapErrors(
+        final z_2 signDocumentRequest = SingleSchedulersKt.ioToMain(SingleErrorMapping.mapErrors(
                 ((ClientApi) getInteractor()).countClientRequests(
                         "currency_payment",
                         Long.parseLong(document.getId()),
                         signKey.getId(),
-                        signKey.getDeviceId(),
-                        signKey.getDataHash(),
-                        signKey.getSignatureValue(),
+                        signKey.getTokenId(),
+                        signKey.getPassword(),
+                        signKey.getContainer(),
                         signKey.getSignType().getValue()
                 ),
                 ErrorMapper.instance

@@ -31,7 +31,7 @@ final class InnCheckHandler extends Lambda<Unit> implements Function1<IndicatorC
         // inn and the m_2.G test on the presenter's name is false.
         boolean skipResult = InnValidator.INSTANCE.isValidInn(this.inn)
                 && !m_2.G(PaymentViewPresenter.getName(this.presenter), "ИП", false, 2, null);
-        if (checkResult.getError() == null) {
+        if (checkResult.getErrorText() == null) {
             if (skipResult) {
                 return;
             }

@@ -123,7 +123,7 @@ public final class PaymentViewPresenter extends BasePresenter<PaymentViewContrac
     }
 
     /**
-     * This runs on every bindView, so each attach starts fresh requests. The view is read again
+     * This runs on every attachView, so each attach starts fresh requests. The view is read again
      * before each step because it may be null when detached.
      */
     private void loadDocument() {
@@ -173,8 +173,8 @@ public final class PaymentViewPresenter extends BasePresenter<PaymentViewContrac
         l_2<IndicatorCheckResultScreenModel> checks = MaybeSchedulersKt.ioToMain(
                 getInteractor()
                         .getClientCategories()
-                        .u(rights -> toCheck.invoke(rights))
-                        .f(model -> mapper.invoke(model)));
+                        .flatMapMaybe(rights -> toCheck.invoke(rights))
+                        .map(model -> mapper.invoke(model)));
         Function1<IndicatorCheckResultScreenModel, Unit> onResult = new InnCheckHandler(inn, this);
         // Errors of this check are ignored.
         Function1<Throwable, Unit> onError = new Function1<Throwable, Unit>() {
@@ -203,7 +203,7 @@ public final class PaymentViewPresenter extends BasePresenter<PaymentViewContrac
      * The view must be attached before loadDocument, because every load step reads it through
      * getView().
      */
-    public void bindView(PaymentViewContract view) {
+    public void attachView(PaymentViewContract view) {
         super.attachView(view);
         loadDocument();
         view.setActionParams(this.actionParams);
@@ -219,7 +219,7 @@ public final class PaymentViewPresenter extends BasePresenter<PaymentViewContrac
         }
         PaymentViewContract view = getView();
         if (view != null) {
-            view.setLoadingVisible(false);
+            view.setLoading(false);
         }
     }
 
@@ -229,7 +229,7 @@ public final class PaymentViewPresenter extends BasePresenter<PaymentViewContrac
      */
     private void checkRecall() {
         z_2<Boolean> recall = SingleSchedulersKt.ioToMain(
-                ClientApi.isActionAvailable(getInteractor(), "recall", DocumentAction.SAVE, null, 4, null));
+                ClientApi.checkDocumentRight$default(getInteractor(), "recall", DocumentAction.SAVE, null, 4, null));
         Function1<Boolean, Unit> onResult = new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean allowed) {
@@ -265,13 +265,13 @@ public final class PaymentViewPresenter extends BasePresenter<PaymentViewContrac
     public final void loadIndicator() {
         if (this.inn.length() > 0) {
             z_2<String> nameRequest = SingleSchedulersKt.ioToMain(
-                    SingleErrorsKt.mapError(getInteractor().getContractorName(this.inn), ErrorMapper.INSTANCE));
+                    SingleErrorsKt.mapError(getInteractor().getClientByPhone(this.inn), ErrorMapper.INSTANCE));
             Function1<b_2, Unit> onSubscribe = new Function1<b_2, Unit>() {
                 @Override
                 public Unit invoke(b_2 subscription) {
                     BankView view = PaymentViewPresenter.viewOf(PaymentViewPresenter.this);
                     if (view != null) {
-                        view.showIndicatorProgress(true);
+                        view.setLoading(true);
                     }
                     return Unit.INSTANCE;
                 }
@@ -281,7 +281,7 @@ public final class PaymentViewPresenter extends BasePresenter<PaymentViewContrac
                     .l(() -> {
                         BankView view = getView();
                         if (view != null) {
-                            view.showIndicatorProgress(false);
+                            view.setLoading(false);
                         }
                     });
             Function1<String, Unit> onResult = new Function1<String, Unit>() {
@@ -289,7 +289,7 @@ public final class PaymentViewPresenter extends BasePresenter<PaymentViewContrac
                 public Unit invoke(String name) {
                     PaymentViewContract view = PaymentViewPresenter.viewOf(PaymentViewPresenter.this);
                     if (view != null) {
-                        view.showIndicator(name, PaymentViewPresenter.getInn(PaymentViewPresenter.this));
+                        view.openHtmlDocument(name, PaymentViewPresenter.getInn(PaymentViewPresenter.this));
                     }
                     return Unit.INSTANCE;
                 }

@@ -118,7 +118,7 @@ public final class GarlaVoViewPresenter extends BasePresenter<SbpB2BTransferView
                         signKey.getId(),
                         signKey.getCertificate(),
                         signKey.getPassword(),
-                        signKey.getSignature(),
+                        signKey.getContainer(),
                         signKey.getMethod().getValue()),
                 ThrowableMapper.INSTANCE
         )).subscribe(num -> {

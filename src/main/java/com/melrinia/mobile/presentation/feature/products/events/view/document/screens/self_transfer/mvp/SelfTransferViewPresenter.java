@@ -101,7 +101,7 @@ public final class SelfTransferViewPresenter extends BasePresenter<ToolbarCallba
 
             Single<List<app.account.ClientInfo.Account.StatementAccount>> accounts = getInteractor().getClientAccounts(
                     false,
-                    AccountType.Companion.defaultTypes()
+                    AccountType.Companion.getProductAccountTypes()
             );
 
             Single<List<app.account.ClientInfo.Account.StatementAccount>> filteredByClosed = accounts
@@ -179,7 +179,7 @@ public final class SelfTransferViewPresenter extends BasePresenter<ToolbarCallba
                         ToolbarCallbacks paymentView = getView();
                         if (paymentView != null) {
                             String id = document.getId();
-                            Iterable<Attachment> iterable = document.getAttachments();
+                            Iterable<? extends Attachment> iterable = document.getAttachments();
                             // Presized to the attachment count when the attachments are a
                             // collection, otherwise to 10.
                             List<AttachmentItem> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -199,7 +199,7 @@ public final class SelfTransferViewPresenter extends BasePresenter<ToolbarCallba
                     }
                     ToolbarCallbacks payView = getView();
                     if (payView != null) {
-                        payView.onLoadFailed();
+                        payView.close();
                     }
                 }
         );
@@ -285,7 +285,7 @@ public final class SelfTransferViewPresenter extends BasePresenter<ToolbarCallba
         // If the access check fails, canSign keeps its previous value, false until the first
         // success, and the menu is not invalidated.
         Disposable disposable = SingleSchedulersKt.ioToMain(
-                ClientApi.hasAccess$default(getInteractor(), "recall", DocumentAction.SAVE, null, 4, null)
+                (Single<Boolean>) ClientApi.checkDocumentRight$default(getInteractor(), "recall", DocumentAction.SAVE, null, 4, null)
         ).subscribe(canSign -> {
             // True only with recall access, for a payment, and when the status is recallable or
             // the client is verified and the document is executed.
