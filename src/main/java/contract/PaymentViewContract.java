@@ -2,11 +2,11 @@ package contract;
 
 import java.util.List;
 
-import app.account.IndicatorCheckModel;
 import app.bank.view.BankView;
 import app.docs.params.DocAvailableActionParams;
 import app.document.status.ClientInfo;
 import attachment.item.AttachmentItem;
+import com.melrinia.mobile.presentation.feature.contractor.create_contractor.model.IndicatorCheckResultScreenModel;
 import rights.AddServicesRight;
 
 /**
@@ -20,7 +20,7 @@ public interface PaymentViewContract extends BankView {
 
     void showAttachments(String docId, List<AttachmentItem> list);
 
-    void updateIndicator(IndicatorCheckModel indicatorCheckModel);
+    void showIndicatorCheck(IndicatorCheckResultScreenModel indicatorCheckModel);
 
     void openHtmlDocument(String html, String inn);
 

@@ -8,7 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The indicator check for the add-counterparty screen: the service's notice as summary (its state when
- * there is no notice), and its error message, or error code, as the error text.
+ * there is no notice), and its error message, or error code, as the error text. The check's response names
+ * no source, so the source stays empty.
  */
 public final class IndicatorResultMapper {
     public static final IndicatorResultMapper INSTANCE = new IndicatorResultMapper();
@@ -22,6 +23,7 @@ public final class IndicatorResultMapper {
         CharSequence summary = notice == null || notice.length() == 0 ? from.getStatus() : notice;
         String error = from.getErrorMessage() == null || from.getErrorMessage().isEmpty() ? from.getErrorCode() : from.getErrorMessage();
         return new IndicatorCheckResultScreenModel(summary, from.getName(), from.getKpp(), from.getFirstIndicator(),
-                from.getSecondIndicator(), from.getThirdIndicator(), from.getFourthIndicator(), error);
+                from.getSecondIndicator(), from.getThirdIndicator(), from.getFourthIndicator(), error, from.getStatus(),
+                from.getDate(), null);
     }
 }

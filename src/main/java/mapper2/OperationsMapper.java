@@ -78,7 +78,7 @@ public final class OperationsMapper extends ListMapper<CertKeyResponse, CertKeyR
          int limit = it.getLimit();
          boolean trusted = it.isTrusted();
          // Keys keep response order. Name and the numeric flags are copied without defaults.
-         keyList.add(new CertKeyRequest.Key(name, id, version, storageType, first, locked, revoked, level, limit, trusted));
+         keyList.add(new CertKeyRequest.Key(name, id, version, storageType, first, locked, revoked, level, limit, trusted, it.getKeyType()));
       }
 
       return new CertKeyRequest(entryList, keyList);

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import api.response.PaymentCreditLineResponse;
+import api.response.CreditLineShortInfoResponse;
 import api.response.PaymentCreditLinesResponse;
 import com.melrinia.mobile.presentation.feature.payments.common.credit_line.CreditLine;
 import app.mapper3.ListMapper;
@@ -23,9 +23,9 @@ public final class PaymentListMapper extends ListMapper<PaymentCreditLinesRespon
     @Override
     public List<CreditLine> map(PaymentCreditLinesResponse from) {
         // There is no null guard here: a null list throws NullPointerException.
-        List<PaymentCreditLineResponse> paymentCreditLines = from.getPaymentCreditLines();
+        List<CreditLineShortInfoResponse> paymentCreditLines = from.getPaymentCreditLines();
         List<CreditLine> result = new ArrayList<>(paymentCreditLines.size());
-        for (PaymentCreditLineResponse paymentCreditLine : paymentCreditLines) {
+        for (CreditLineShortInfoResponse paymentCreditLine : paymentCreditLines) {
             // A missing contract number or tranche deadline becomes an empty string. A missing
             // begin date reaches the parser as an empty string. Name, currency and subtype pass
             // through and may be null.

@@ -7,5 +7,10 @@ package payment;
 public enum ChargePaymentType {
     TAX,
     CUSTOMS,
-    BUDGET
+    BUDGET;
+
+    /** The value the charge-creator request sends: the type's name. */
+    public final String getStringValue() {
+        return name();
+    }
 }

@@ -1,6 +1,7 @@
 package wizard;
 
 import app.account.ClientInfo;
+import app.config.ThesaurusType;
 import app.di.provider.DependencyProvider;
 import app.payment.model.BankLookupRequest;
 import app.wizardowner.StepsEditor;
@@ -10,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 
 import kotlin.jvm.JvmClassMappingKt;
@@ -55,6 +57,20 @@ public abstract class WizardOwner implements DependencyProvider {
 
     public final WizardType getWizardType() {
         return wizardType;
+    }
+
+    /**
+     * The thesaurus filter that narrows the KBK codes to this wizard's kind of payment: customs for the customs
+     * wizard, budget for the others.
+     */
+    public String getKbkFilter() {
+        ThesaurusType type = wizardType == WizardType.TO_CUSTOMS ? ThesaurusType.CUSTOMS : ThesaurusType.BUDGET;
+        return "[payment_type]=='" + type.name().toLowerCase(Locale.ROOT) + "'";
+    }
+
+    /** The KBK filter under the name that the budget wizard's step reads. */
+    public final String getBudgetType() {
+        return getKbkFilter();
     }
 
     public final void setCallback(WizardCallback callback) {

@@ -2,8 +2,7 @@ package account.selection;
 
 import app.account.ClientInfo.Account.StatementAccount;
 import app.account.types.AccountType;
-import app.transfer.AccountPreparer;
-import app.transfer.TransferPreparers.Recipient.RecipientTransferPreparer;
+import account.selection.AccountSelector.AccountPreparer.TransferPreparer.Recipient;
 
 import java.util.List;
 
@@ -17,9 +16,9 @@ import kotlin.jvm.internal.Lambda;
  * other operations use the default order.
  */
 final class AccountOrderMapper extends Lambda implements Function1 {
-    final RecipientTransferPreparer $accountsPreparer;
+    final Recipient $accountsPreparer;
 
-    AccountOrderMapper(RecipientTransferPreparer $accountsPreparer) {
+    AccountOrderMapper(Recipient $accountsPreparer) {
         super(1);
         this.$accountsPreparer = $accountsPreparer;
     }
@@ -28,7 +27,7 @@ final class AccountOrderMapper extends Lambda implements Function1 {
         AccountType[] accountTypeArr;
         boolean z;
         Intrinsics.checkNotNullParameter(it, "it");
-        String operationType = this.$accountsPreparer.getOperationType();
+        String operationType = this.$accountsPreparer.getDocType();
         // Exact string match; any other operation type, including null, gets the default order.
         if (!Intrinsics.areEqual(operationType, "investment_replenishment") && !Intrinsics.areEqual(operationType, "investment_withdrawal")) {
             z = false;
@@ -36,9 +35,9 @@ final class AccountOrderMapper extends Lambda implements Function1 {
             z = true;
         }
         if (z) {
-            accountTypeArr = AccountPreparer.getInvestmentOrder();
+            accountTypeArr = AccountSelector.getSettlementFirstAccountTypes();
         } else {
-            accountTypeArr = AccountPreparer.getDefaultOrder();
+            accountTypeArr = AccountSelector.getAccountTypes();
         }
         AccountType[] order = accountTypeArr;
         // sortedWith is stable, so accounts of the same type keep their filtered order.

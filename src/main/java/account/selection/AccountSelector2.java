@@ -4,7 +4,7 @@ import app.account.ClientInfo.Account.StatementAccount;
 import app.account.Investment;
 import app.account.types.AccountType;
 import app.document.status.AccessMode;
-import app.transfer.TransferPreparers.Recipient.RecipientTransferPreparer;
+import account.selection.AccountSelector.AccountPreparer.TransferPreparer.Recipient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class AccountSelector2 {
      * Stage order matters. The ordering step runs last, so it sorts only the accounts that passed
      * both the availability filters and the payer-relative rules.
      */
-    public final z_2<List<StatementAccount>> loadAccounts(RecipientTransferPreparer accountsPreparer, List<StatementAccount> accounts, List<Investment> investments, boolean shouldFilterAccessFrom, boolean allowAttachedInvestment) {
+    public final z_2<List<StatementAccount>> loadAccounts(Recipient accountsPreparer, List<StatementAccount> accounts, List<Investment> investments, boolean shouldFilterAccessFrom, boolean allowAttachedInvestment) {
         Intrinsics.checkNotNullParameter(accountsPreparer, "accountsPreparer");
         Intrinsics.checkNotNullParameter(accounts, "accounts");
         Intrinsics.checkNotNullParameter(investments, "investments");

@@ -32,12 +32,12 @@ final class RecipientInvestmentPreparer extends p_2 implements l_2 {
         List<Investment> investments = triple.component1();
         boolean withdrawalAllowed = triple.component2().booleanValue();
         boolean paymentAllowed = triple.component3().booleanValue();
-        RecipientAccountsFilter recipientAccountsFilter = RecipientAccountsFilter.INSTANCE;
+        AccountSelector2 recipientAccountsFilter = AccountSelector2.INSTANCE;
         // The cast relies on PrepareAccountsFunction creating this object only in its Recipient
         // branch. Any other preparer type throws ClassCastException.
         AccountSelector.AccountPreparer.TransferPreparer.Recipient recipient = (AccountSelector.AccountPreparer.TransferPreparer.Recipient) this.$preparer;
         List<ClientInfo.Account.StatementAccount> list = this.$accounts;
-        return recipientAccountsFilter.filter(recipient, list, investments, withdrawalAllowed, paymentAllowed);
+        return recipientAccountsFilter.loadAccounts(recipient, list, investments, withdrawalAllowed, paymentAllowed);
     }
 
     @Override

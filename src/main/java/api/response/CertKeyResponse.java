@@ -54,6 +54,7 @@ public final class CertKeyResponse {
         private int level;
         private int limit;
         private boolean trusted;
+        private Integer keyType;
 
         public String getName() {
             return name;
@@ -93,6 +94,11 @@ public final class CertKeyResponse {
 
         public boolean isTrusted() {
             return trusted;
+        }
+
+        /** The key's type code; null when the response leaves it out. */
+        public Integer getKeyType() {
+            return keyType;
         }
     }
 }

@@ -23,9 +23,11 @@ public final class ClientInfoResponse {
     private Map<String, String> properties;
     private Map<String, String> permissions;
     private ClientInfo.Addresses addresses;
+    private ClientInfo.Address address;
+    private ClientInfo.Director director;
 
     public ClientInfo toClientInfo() {
         return new ClientInfo(id, clientId, accounts == null ? List.of() : accounts, client, organization, details, defaults,
-                employee, settings, properties == null ? Map.of() : properties, permissions == null ? Map.of() : permissions, addresses);
+                employee, settings, properties == null ? Map.of() : properties, permissions == null ? Map.of() : permissions, addresses, address, director);
     }
 }

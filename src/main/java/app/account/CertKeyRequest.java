@@ -74,7 +74,7 @@ public final class CertKeyRequest {
         }
     }
 
-    /** An issued key: name, id, version, where it is kept, and its flags and limits. */
+    /** An issued key: name, id, version, where it is kept, its flags and limits, and its type code. */
     public static final class Key {
         private final String name;
         private final long id;
@@ -86,9 +86,10 @@ public final class CertKeyRequest {
         private final int level;
         private final int limit;
         private final boolean trusted;
+        private final Integer keyType;
 
         public Key(String name, long id, int version, KeyStorageType storageType, boolean first, boolean locked,
-                   boolean revoked, int level, int limit, boolean trusted) {
+                   boolean revoked, int level, int limit, boolean trusted, Integer keyType) {
             this.name = name;
             this.id = id;
             this.version = version;
@@ -99,6 +100,7 @@ public final class CertKeyRequest {
             this.level = level;
             this.limit = limit;
             this.trusted = trusted;
+            this.keyType = keyType;
         }
 
         public String getName() {
@@ -139,6 +141,11 @@ public final class CertKeyRequest {
 
         public boolean isTrusted() {
             return trusted;
+        }
+
+        /** The key's type code, null when unknown; EmployeeKeysFilter drops keys of the hidden types. */
+        public Integer getKeyType() {
+            return keyType;
         }
     }
 }

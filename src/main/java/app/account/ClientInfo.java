@@ -27,12 +27,19 @@ public final class ClientInfo {
     private final Map<String, String> properties;
     private final Map<String, String> permissions;
     private final Addresses addresses;
+    /** The organisation's address and director, as the organisation's info screen shows them. */
+    private final Address address;
+    private final Director director;
 
     public ClientInfo(long id, long clientId, List<Account> accounts, Client client, Organization organization, ClientInfoDetails details, Defaults defaults, Employee employee, Settings settings, Map<String, String> properties, Map<String, String> permissions) {
         this(id, clientId, accounts, client, organization, details, defaults, employee, settings, properties, permissions, null);
     }
 
     public ClientInfo(long id, long clientId, List<Account> accounts, Client client, Organization organization, ClientInfoDetails details, Defaults defaults, Employee employee, Settings settings, Map<String, String> properties, Map<String, String> permissions, Addresses addresses) {
+        this(id, clientId, accounts, client, organization, details, defaults, employee, settings, properties, permissions, addresses, null, null);
+    }
+
+    public ClientInfo(long id, long clientId, List<Account> accounts, Client client, Organization organization, ClientInfoDetails details, Defaults defaults, Employee employee, Settings settings, Map<String, String> properties, Map<String, String> permissions, Addresses addresses, Address address, Director director) {
         this.id = id;
         this.clientId = clientId;
         this.accounts = accounts;
@@ -45,6 +52,8 @@ public final class ClientInfo {
         this.properties = properties;
         this.permissions = permissions;
         this.addresses = addresses;
+        this.address = address;
+        this.director = director;
     }
 
     public final long getId() {
@@ -108,6 +117,42 @@ public final class ClientInfo {
     /** The client's legal and actual addresses. */
     public final Addresses getAddresses() {
         return this.addresses;
+    }
+
+    /** The organisation's address. */
+    public final Address getAddress() {
+        return this.address;
+    }
+
+    /** The organisation's director. */
+    public final Director getDirector() {
+        return this.director;
+    }
+
+    /** An address as the bank writes it out. */
+    public static final class Address {
+        private final String value;
+
+        public Address(String value) {
+            this.value = value;
+        }
+
+        public final String getValue() {
+            return this.value;
+        }
+    }
+
+    /** The organisation's director. */
+    public static final class Director {
+        private final String name;
+
+        public Director(String name) {
+            this.name = name;
+        }
+
+        public final String getName() {
+            return this.name;
+        }
     }
 
     /** The client's addresses: the legal one and the actual one. */

@@ -34,6 +34,6 @@ public final class ClientInfoAccess {
                     bank.getBic(), bank.getBankName(), bank.getCorrAccount(), accounts));
         }
         return new ClientInfo(info.getId(), info.getClientId(), banks, info.getClient(), info.getOrganization(), info.getDetails(),
-                info.getDefaults(), info.getEmployee(), info.getSettings(), info.getProperties(), info.getPermissions(), info.getAddresses());
+                info.getDefaults(), info.getEmployee(), info.getSettings(), info.getProperties(), info.getPermissions(), info.getAddresses(), info.getAddress(), info.getDirector());
     }
 }

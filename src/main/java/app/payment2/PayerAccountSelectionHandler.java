@@ -23,11 +23,11 @@ import kotlin.Unit;
 import rk0.q_2;
 
 final class PayerAccountSelectionHandler extends p_2 implements l_2 {
-   final AccountSelector.AccountPreparer.SbpB2BPreparer $preparer;
+   final AccountSelector.AccountPreparer.SbpB2B $preparer;
    final EditFieldView $view;
    final BankLookupRequest $docModel;
 
-   PayerAccountSelectionHandler(EditFieldView view, AccountSelector.AccountPreparer.SbpB2BPreparer preparer, BankLookupRequest docModel) {
+   PayerAccountSelectionHandler(EditFieldView view, AccountSelector.AccountPreparer.SbpB2B preparer, BankLookupRequest docModel) {
       super(1);
       this.$view = view;
       this.$preparer = preparer;

@@ -58,9 +58,9 @@ public final class PayerAccountSelector implements AccountSelectionListener {
     */
    private final void loadPayerAccounts(EditFieldView view, BankLookupRequest docModel) {
       String accountMode = this.systemProperties.getProperty("COMPANY.WELCOME.ACCOUNT.MODE");
-      AccountSelector.AccountPreparer.SbpB2BPreparer preparer = new AccountSelector.AccountPreparer.SbpB2BPreparer(docModel.getAccountPreparerParams());
+      AccountSelector.AccountPreparer.SbpB2B preparer = new AccountSelector.AccountPreparer.SbpB2B(docModel.getAccountPreparerParams());
       z_2 accounts = this.accountsPreparer.prepare(preparer);
-      l_2 mapFunction = new AccountMapFunction(new AccountSelectItemMapper(preparer.getAccountKind(), accountMode));
+      l_2 mapFunction = new AccountMapFunction(new AccountSelectItemMapper(preparer.getFavouriteBtnEnabled(), accountMode));
       z_2 mappedAccounts = accounts.B(value -> applyMapper(mapFunction, value));
       o_2.e(mappedAccounts, "map(...)");
       z_2 scheduledAccounts = SingleSchedulersKt.ioToMain(mappedAccounts);

@@ -52,7 +52,7 @@ public final class SbpBankField extends PaymentFieldBase {
     private final Single<ThesaurusModel> buildDefaultBankSource() {
         Single defaultBankSource = this.defaultBankUseCase
                 .execute(new SbpDefaultBankUseCase.SbpBankParam(
-                        StringUtils.normalize(this.getAccounts().getPrimary().getSbpMemberId()),
+                        StringUtils.normalize(this.getAccounts().getClient().getSbpId()),
                         QrPaymentSystem.PHONE.getValue(),
                         this.getModel().getPayerIdField().getValue(),
                         StringUtils.normalize(this.getModel().getPhoneField().getValue()),

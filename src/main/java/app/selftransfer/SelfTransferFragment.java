@@ -250,7 +250,11 @@ public final class SelfTransferFragment extends BaseMenuFragment<FragmentSelfTra
     public boolean onOptionsItemSelected(final MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == ResourceIds.actionRevoke) {
-            getPresenter().onCancelClick();
+            // Revoking goes to the host's onCancel, as in BaseMenuFragment; the presenter has no cancel of its own.
+            final ActionMenuHost cancelHost = getActionHost(); /* ActionMenuHost? */
+            if (cancelHost != null) {
+                cancelHost.onCancel();
+            }
 
             return true;
         }

@@ -27,6 +27,7 @@ public final class EnvironmentInfoResponse {
     private String title;
     private String roles;
     private boolean emailNotification;
+    private String productName;
 
     public EnvironmentInfoResponse() {
     }
@@ -109,5 +110,10 @@ public final class EnvironmentInfoResponse {
 
     public final boolean isEmailNotification() {
         return emailNotification;
+    }
+
+    /** The name of the bank's product that the answer is for (the VSK confirmation shows it). */
+    public final String getProductName() {
+        return productName;
     }
 }

@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.account.BalanceList;
 import orderinfo.SignerScreenModel;
 
 /**
@@ -183,6 +184,21 @@ public final class ClientInfo implements Parcelable {
     /** The same fields: callers that read one field by name call them this. */
     public final Map<String, String> getFields() {
         return content;
+    }
+
+    /**
+     * The payer's account as the document holds it: PAYER_ACCOUNT, with its PAYER_ACCOUNT_COMMENT as the alias (an
+     * empty comment is none, as in the balances' mapping); null without an account. The document holds no balance,
+     * so it is zero, in roubles, the payment's currency.
+     */
+    public final BalanceList.CurrentBalance getPayerAccount() {
+        String account = content.get("PAYER_ACCOUNT");
+        if (account == null) {
+            return null;
+        }
+        String comment = content.get("PAYER_ACCOUNT_COMMENT");
+        return new BalanceList.CurrentBalance(null, account, null, null,
+                comment != null && comment.length() > 0 ? comment : null);
     }
 
     public final String getContentAlias() {

@@ -85,6 +85,14 @@ public abstract class BankLookupRequest {
         return docType;
     }
 
+    /**
+     * The document type's description for an account preparer (named in the toast after the default account
+     * changes); the tree holds no other name for a type than its code, so that code is it.
+     */
+    public final String getAccountPreparerParams() {
+        return docType;
+    }
+
     public final boolean isReadOnly() {
         return readOnly;
     }

@@ -32,7 +32,7 @@ import attachment.item.AttachmentItem;
 
 import attachments2.AttachmentsFragment;
 
-import app.account.IndicatorCheckModel;
+import com.melrinia.mobile.presentation.feature.contractor.create_contractor.model.IndicatorCheckResultScreenModel;
 
 import com.melrinia.mobile.presentation.component.view.container.ExpandableListFrameLayout;
 import com.melrinia.mobile.presentation.component.view.popup.PopupImageButton;
@@ -91,7 +91,7 @@ public final class PaymentViewFragment extends BaseMenuFragment<PaymentViewBindi
     }
 
     @Override
-    public void updateIndicator(IndicatorCheckModel indicatorCheckModel) {
+    public void showIndicatorCheck(IndicatorCheckResultScreenModel indicatorCheckModel) {
         // Makes the link text, the divider and the indicator card visible; 0 is View.VISIBLE.
         PaymentViewBinding binding = (PaymentViewBinding) getBinding();
         TextView indicatorText = binding.tvIndicator;
@@ -230,8 +230,8 @@ public final class PaymentViewFragment extends BaseMenuFragment<PaymentViewBindi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The presenter refreshes each time this runs, after the base behaviour.
-        getPresenter().refresh();
+        // The presenter lets go of the view and its requests, after the base behaviour.
+        getPresenter().detachView();
     }
 
     @Override

@@ -28,10 +28,9 @@ public final class DocModelCombiner<T1, T2, R> implements BiFunction<T1, T2, R> 
         Map map = (Map) triple.getFirst();
         boolean booleanValue = ((Boolean) triple.getSecond()).booleanValue();
         String str = (String) triple.getThird();
-        // Building a model clears any pending error as a side effect, so each successful combine
-        // resets it.
-        WizardPresenter.setPendingError(this.presenter, null);
+        // Cleared so that later loads do not reapply the initial prefilled values.
+        WizardPresenter.setFieldsMap(this.presenter, null);
         // The pattern flag is true only when the document status equals Pattern.
-        return (R) new ObservableDocModel(docInfo.getContentAlias(), map, WizardPresenter.getCurrentFlags(this.presenter), booleanValue, Intrinsics.areEqual((Object) docInfo.getDocStatus(), (Object) DocumentStatus.Pattern.INSTANCE), docInfo.getClientComment(), str);
+        return (R) new ObservableDocModel(docInfo.getContentAlias(), map, WizardPresenter.getDocType(this.presenter), booleanValue, Intrinsics.areEqual((Object) docInfo.getDocStatus(), (Object) DocumentStatus.Pattern.INSTANCE), docInfo.getClientComment(), str);
     }
 }

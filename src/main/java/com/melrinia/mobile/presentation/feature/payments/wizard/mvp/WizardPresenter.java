@@ -1122,6 +1122,16 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
         }
     }
 
+    /** The document type, read by DocModelCombiner when the loaded document is built. */
+    static String getDocType(WizardPresenter presenter) {
+        return presenter.docType;
+    }
+
+    /** Lets DocModelCombiner clear the prefilled values once the first doc info has loaded. */
+    static void setFieldsMap(WizardPresenter presenter, HashMap<String, String> fieldsMap) {
+        presenter.fieldsMap = fieldsMap;
+    }
+
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {
             this();

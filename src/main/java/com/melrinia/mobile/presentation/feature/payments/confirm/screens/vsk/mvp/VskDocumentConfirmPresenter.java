@@ -44,6 +44,8 @@ import app.resources.ResourceManager;
 
 import app.model.BufferSource;
 
+import api.response.publc.EnvironmentInfoResponse;
+
 /**
  * Presenter for the VSK document confirmation screen. The mutable fields start empty and are
  * filled by refreshVskData and loadProfileDetails, then read by the view callbacks and by
@@ -211,8 +213,8 @@ public final class VskDocumentConfirmPresenter extends BasePresenter<PaymentStep
         ).s(
             it -> {
                 // Step 2: Load from unAuthRepository
-                return VskDocumentConfirmPresenter.this.unAuthRepository
-                    .getApi().getEnvironmentInfo(new EmptyRequest22());
+                return (z_2<EnvironmentInfoResponse>) VskDocumentConfirmPresenter.this.unAuthRepository
+                    .getEnvironmentInfoDs().execute(new EmptyRequest22());
             }
         ).p(
             account -> {

@@ -427,8 +427,8 @@ public final class CreditTranchePresenter extends BasePresenter<CurrencyConversi
                 }
                 CurrencyConversionView accountView = CreditTranchePresenter.access$getView(CreditTranchePresenter.this);
                 if (accountView != null) {
-                    accountView.setAccountData(product.getCurrency(), accountNumber,
-                            CreditTranchePresenter.access$getRubleCredit(CreditTranchePresenter.this) ? null : product.getAgreementNumber(),
+                    accountView.showPaymentPreview(product.getCurrency(), accountNumber,
+                            CreditTranchePresenter.access$getRubleCredit(CreditTranchePresenter.this) ? null : product.getAccountId(),
                             AccountType.creditTypes(), !CreditTranchePresenter.access$getRubleCredit(CreditTranchePresenter.this),
                             CreditTranchePresenter.access$getRubleCredit(CreditTranchePresenter.this));
                 }
