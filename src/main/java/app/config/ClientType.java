@@ -26,4 +26,11 @@ public enum ClientType {
     public final String getPostfix() {
         return this.postfix;
     }
+
+    /**
+     * The organisation form that the reference books are asked for by (orgForm): the type's place in this list.
+     */
+    public final int getCode() {
+        return ordinal();
+    }
 }

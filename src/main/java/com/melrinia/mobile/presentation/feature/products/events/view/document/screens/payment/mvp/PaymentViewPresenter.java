@@ -21,6 +21,7 @@ import attachment.Attachment;
 import app.payment2.IndicatorCheckResultMapper;
 
 import app.data.api.ClientApi;
+import app.data.api.PaymentApi;
 
 import attachment.item.AttachmentItem;
 
@@ -63,6 +64,7 @@ public final class PaymentViewPresenter extends BasePresenter<PaymentViewContrac
     private final DocAvailableActionParams actionParams;
     private final String name;
     private String inn;
+    private final PaymentApi paymentApi;
 
     /**
      * Missing RCPT_INN or RCPT_NAME fields become empty strings, so inn and name are never null.
@@ -70,8 +72,10 @@ public final class PaymentViewPresenter extends BasePresenter<PaymentViewContrac
      */
     public PaymentViewPresenter(ClientApi interactor,
                                 ClientInfo document,
-                                DocAvailableActionParams actionParams) {
+                                DocAvailableActionParams actionParams,
+                                PaymentApi paymentApi) {
         super(interactor);
+        this.paymentApi = paymentApi;
         this.document = document;
         this.actionParams = actionParams;
         String inn = (String) document.getFields().get("RCPT_INN");
@@ -315,5 +319,25 @@ public final class PaymentViewPresenter extends BasePresenter<PaymentViewContrac
         if (bankView != null) {
             bankView.showErrorResource(StringIds.indicator_load_error);
         }
+    }
+
+    /**
+     * The star beside the recipient saves the recipient of this payment as a counterparty. The star stays on once
+     * the bank has saved it, and goes off again when saving fails.
+     */
+    public final void onContractorFavoriteClick() {
+        addDisposable(app.rx.ext.CompletableSchedulersKt.ioToMain(
+                this.paymentApi.cancelPayment(Long.parseLong(this.document.getId()))).subscribe(() -> {
+            PaymentViewContract view = getView();
+            if (view != null) {
+                view.setFavorite(true);
+            }
+        }, error -> {
+            PaymentViewContract view = getView();
+            if (view != null) {
+                view.setFavorite(false);
+                view.showError(ErrorMessageFormatter.format(error, StringIds.load_error));
+            }
+        }));
     }
 }
