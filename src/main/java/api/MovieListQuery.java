@@ -1,6 +1,6 @@
 package api;
 
-import api.response.ContractorEventResponse;
+import api.response.EventResponse;
 
 import java.util.List;
 
@@ -12,6 +12,12 @@ import app.sbp.remote.RequestSender;
 import lj0.z_2;
 
 /**
- * The reply list is covariant: ContractorEventResponse items can be read but never added.
+ * The reply list is covariant: EventResponse items can be read but never added.
  */
-public interface MovieListQuery extends RequestSender<ObraDorRequest, z_2<List<ContractorEventResponse>>> {}
+public interface MovieListQuery extends RequestSender<ObraDorRequest, z_2<List<EventResponse>>> {
+
+    /** EventsPagingSource's name for the call. */
+    default z_2<List<EventResponse>> getEvents(ObraDorRequest request) {
+        return execute(request);
+    }
+}

@@ -57,7 +57,6 @@ import api.response.ConstructionDocsResponse;
 import api.response.ConstructorDocsListResponse;
 import api.response.ConstructorMenuResponse;
 import api.response.ContractorDto;
-import api.response.ContractorEventResponse;
 import api.response.ObdeDexResponse;
 import api.response.ObdeDexTransactionResponse;
 import api.response.ObdeDexListResponse;
@@ -199,7 +198,7 @@ public interface CorporateApi {
 
     /** This device's registration with the bank's secure messenger (VSK): none, this device, or another one. */
     @GET("mobile/vsk/registration")
-    z_2<app.vsk.model.VskRegistrationStateModel> getVskRegistrationState(@Query("tokenHash") String tokenHash);
+    z_2<app.dalsavio.VskRegistrationStateResponse> getVskRegistrationState(@Query("tokenHash") String tokenHash);
 
     /** Registers this device's key (and its push key) with the messenger; the answer names the device as recipient. */
     @POST("mobile/vsk/registration")
@@ -362,7 +361,7 @@ public interface CorporateApi {
      * type=… per element.
      */
     @GET("contractors/{contractorId}/events")
-    z_2<List<ContractorEventResponse>> getObraDor(@Path("contractorId") long contractorId,
+    z_2<List<EventResponse>> getObraDor(@Path("contractorId") long contractorId,
         @Query("category") String category, @Query("type") List<String> type,
         @Query("firstIndex") int offset,
         @Query("searchQuery") String searchQuery,

@@ -1,20 +1,20 @@
 package mapper2;
 
-import app.account.AccountInfo;
+import app.account.EmployeeInfoModel;
 import api.response.EmployeeInfoResponse;
 import app.account.types.ConfirmationStatus;
 import app.account.types.EmployeeRole;
 import app.mapper3.Mapper;
 import java.math.BigDecimal;
 
-public final class AccountMapper2 implements Mapper<EmployeeInfoResponse, AccountInfo> {
+public final class AccountMapper2 implements Mapper<EmployeeInfoResponse, EmployeeInfoModel> {
    public static final AccountMapper2 INSTANCE = new AccountMapper2();
 
    private AccountMapper2() {
    }
 
    @Override
-   public AccountInfo map(EmployeeInfoResponse from) {
+   public EmployeeInfoModel map(EmployeeInfoResponse from) {
       // Text fields become empty strings when missing. Nested values become null instead of
       // defaults.
       el0.o_2.f(from, "from");
@@ -64,7 +64,7 @@ public final class AccountMapper2 implements Mapper<EmployeeInfoResponse, Accoun
       Integer priority = limits != null ? Integer.valueOf(limits.getPriority()) : null;
       limits = from.getLimits();
       Boolean active = limits != null ? Boolean.valueOf(limits.isActive()) : null;
-      AccountInfo.Limits accountLimits = new AccountInfo.Limits(maxCount, period, minAmount, currency, unit, priority, active);
+      EmployeeInfoModel.Limits accountLimits = new EmployeeInfoModel.Limits(maxCount, period, minAmount, currency, unit, priority, active);
 
       EmployeeInfoResponse.Flags flags = from.getFlags();
       // Open is copied as a Boolean and may be null even when flags exist. Closed and blocked are
@@ -128,10 +128,10 @@ public final class AccountMapper2 implements Mapper<EmployeeInfoResponse, Accoun
          }
       }
 
-      AccountInfo.Details accountDetails = new AccountInfo.Details(detailsCode, detailsName, status, detailsPriority, isDefault, limit);
-      AccountInfo.Flags accountFlags = new AccountInfo.Flags(open, closed, blocked, accountDetails);
+      EmployeeInfoModel.Details accountDetails = new EmployeeInfoModel.Details(detailsCode, detailsName, status, detailsPriority, isDefault, limit);
+      EmployeeInfoModel.Flags accountFlags = new EmployeeInfoModel.Flags(open, closed, blocked, accountDetails);
       boolean enabled = from.isEnabled();
       boolean main = from.isMain();
-      return new AccountInfo(id, name, number, alias, title, iban, role, accountLimits, accountFlags, enabled, main);
+      return new EmployeeInfoModel(id, name, number, alias, title, iban, role, accountLimits, accountFlags, enabled, main);
    }
 }

@@ -1,12 +1,12 @@
 package mapper2;
 
 import api.response.SbpB2CTransactionsResponse;
-import app.account.Transaction;
+import app.account.Operation;
 import app.mapper3.Mapper;
 import app.util.DateFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ContractMapper implements Mapper<SbpB2CTransactionsResponse, Transaction> {
+public final class ContractMapper implements Mapper<SbpB2CTransactionsResponse, Operation> {
 
     public static final ContractMapper INSTANCE = new ContractMapper();
 
@@ -14,7 +14,7 @@ public final class ContractMapper implements Mapper<SbpB2CTransactionsResponse, 
     }
 
     @Override
-    public Transaction map(SbpB2CTransactionsResponse from) {
+    public Operation map(SbpB2CTransactionsResponse from) {
         Intrinsics.checkNotNullParameter(from, "from");
         String amountCredit = from.getAmountCredit();
         if (amountCredit == null) {
@@ -31,9 +31,9 @@ public final class ContractMapper implements Mapper<SbpB2CTransactionsResponse, 
         String contractorBankName = from.getContractorBankName();
         String contractorId = from.getContractorId();
         String contractorIdType = from.getContractorIdType();
-        // Transaction takes a long list of positional arguments. Shifting any one of them silently
+        // Operation takes a long list of positional arguments. Shifting any one of them silently
         // moves data into a neighbouring field.
-        return new Transaction(null, null, null, null, amount, operTime, null, null, null, null, null, null, null, null, null, contractorName,
+        return new Operation(null, null, null, null, amount, operTime, null, null, null, null, null, null, null, null, null, contractorName,
                 null, null, null, contractorBankName, null, null, null, null, null, null, null, null, null, null, null, null, null, "",
                 null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                 null, null, null, null, null, null, contractorId, contractorIdType, null, from.getContractorId(), from.getMerchantId(), null, null);

@@ -1,17 +1,17 @@
 package mapper2;
 
 import app.account.SbpB2BPaymentLinkDto;
-import api.response.QrCodeResponse;
+import api.response.ThesaurusTopicResponse;
 import app.mapper3.Mapper;
 
-public final class QrCodeMapper implements Mapper<QrCodeResponse, SbpB2BPaymentLinkDto> {
+public final class QrCodeMapper implements Mapper<ThesaurusTopicResponse, SbpB2BPaymentLinkDto> {
    public static final QrCodeMapper INSTANCE = new QrCodeMapper();
 
    private QrCodeMapper() {
    }
 
    @Override
-   public SbpB2BPaymentLinkDto map(QrCodeResponse from) {
+   public SbpB2BPaymentLinkDto map(ThesaurusTopicResponse from) {
       el0.o_2.f(from, "from");
       // Every field is read from the map by its snake_case key. A missing key becomes an empty
       // string.

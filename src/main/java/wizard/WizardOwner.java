@@ -68,11 +68,6 @@ public abstract class WizardOwner implements DependencyProvider {
         return "[payment_type]=='" + type.name().toLowerCase(Locale.ROOT) + "'";
     }
 
-    /** The KBK filter under the name that the budget wizard's step reads. */
-    public final String getBudgetType() {
-        return getKbkFilter();
-    }
-
     public final void setCallback(WizardCallback callback) {
         this.callback = callback;
     }

@@ -2,7 +2,6 @@ package account.selection;
 
 import app.account.ClientInfo.Account.StatementAccount;
 import app.account.types.AccountType;
-import account.selection.AccountSelector.AccountPreparer.TransferPreparer.Recipient;
 
 import java.util.List;
 
@@ -16,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
  * other operations use the default order.
  */
 final class AccountOrderMapper extends Lambda implements Function1 {
-    final Recipient $accountsPreparer;
+    final AccountSelector.AccountPreparer $accountsPreparer;
 
-    AccountOrderMapper(Recipient $accountsPreparer) {
+    AccountOrderMapper(AccountSelector.AccountPreparer $accountsPreparer) {
         super(1);
         this.$accountsPreparer = $accountsPreparer;
     }

@@ -35,19 +35,25 @@ public final class AccountSelector2 {
         return selector.allowedTypes(accounts, selectedAccount, shouldFilterAccessFrom, allowAttachedInvestment);
     }
 
-    /**
-     * Stage order matters. The ordering step runs last, so it sorts only the accounts that passed
-     * both the availability filters and the payer-relative rules.
-     */
+    /** The recipient side: the payer account is the counterpart. */
     public final z_2<List<StatementAccount>> loadAccounts(Recipient accountsPreparer, List<StatementAccount> accounts, List<Investment> investments, boolean shouldFilterAccessFrom, boolean allowAttachedInvestment) {
         Intrinsics.checkNotNullParameter(accountsPreparer, "accountsPreparer");
+        return loadAccounts(accountsPreparer, accountsPreparer.getPayerAccountNumber(), accounts, investments, shouldFilterAccessFrom, allowAttachedInvestment);
+    }
+
+    /**
+     * Stage order matters. The ordering step runs last, so it sorts only the accounts that passed
+     * both the availability filters and the rules relative to the counterpart account (the payer's for
+     * the recipient side, the recipient's for the payer side).
+     */
+    final z_2<List<StatementAccount>> loadAccounts(AccountSelector.AccountPreparer accountsPreparer, String counterpartAccountNumber, List<StatementAccount> accounts, List<Investment> investments, boolean shouldFilterAccessFrom, boolean allowAttachedInvestment) {
         Intrinsics.checkNotNullParameter(accounts, "accounts");
         Intrinsics.checkNotNullParameter(investments, "investments");
         z_2 all = z_2.x(() -> AccountSelector2.availableAccounts(accounts, investments));
         Intrinsics.checkNotNullExpressionValue(all, "fromCallable(...)");
-        // The payer account number picks the source account. The source is excluded from the
+        // The counterpart account number picks the source account. The source is excluded from the
         // result, and its type drives which other types are allowed.
-        z_2<List<StatementAccount>> all2 = prepareAccounts(all, accountsPreparer.getPayerAccountNumber(), shouldFilterAccessFrom, allowAttachedInvestment);
+        z_2<List<StatementAccount>> all2 = prepareAccounts(all, counterpartAccountNumber, shouldFilterAccessFrom, allowAttachedInvestment);
         final Function1 accountOrderMapper = new AccountOrderMapper(accountsPreparer);
         z_2 map = all2.B(obj -> AccountSelector2.invokeOrderMapper(accountOrderMapper, obj));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");

@@ -14,7 +14,7 @@ import lj0.f0_2;
 import kotlin.Triple;
 
 /**
- * Passes the collected investments and both document rights to PayerAccountsFilter, together with
+ * Passes the collected investments and both document rights to AccountSelector2.loadAccounts, together with
  * the client accounts captured at construction.
  */
 final class PayerInvestmentPreparer extends p_2 implements l_2 {
@@ -32,12 +32,11 @@ final class PayerInvestmentPreparer extends p_2 implements l_2 {
         List<Investment> investments = triple.component1();
         boolean withdrawalAllowed = triple.component2().booleanValue();
         boolean paymentAllowed = triple.component3().booleanValue();
-        PayerAccountsFilter payerAccountsFilter = PayerAccountsFilter.INSTANCE;
         // The cast holds because PrepareAccountsFunction builds this object only in its Payer
         // branch. Any other preparer here throws ClassCastException.
         AccountSelector.AccountPreparer.TransferPreparer.Payer payer = (AccountSelector.AccountPreparer.TransferPreparer.Payer) this.$preparer;
         List<ClientInfo.Account.StatementAccount> list = this.$accounts;
-        return payerAccountsFilter.filter(payer, list, investments, withdrawalAllowed, paymentAllowed);
+        return AccountSelector2.INSTANCE.loadAccounts(payer, payer.getRecipientAccountNumber(), list, investments, withdrawalAllowed, paymentAllowed);
     }
 
     @Override

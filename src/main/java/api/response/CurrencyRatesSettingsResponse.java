@@ -1,7 +1,7 @@
 package api.response;
 
 public final class CurrencyRatesSettingsResponse {
-    private Iterable<CurrencyRatesSettingsResponse.CurrencyRate> rates;
+    private java.util.List<CurrencyRatesSettingsResponse.CurrencyRate> rates;
 
     public Iterable<CurrencyRatesSettingsResponse.CurrencyRate> getRates() {
         return rates;

@@ -1,9 +1,12 @@
 package api.response;
 
-public final class DocumentListResponse {
-    private String documentList;
+import java.util.List;
+import java.util.Map;
 
-    public String getDocumentList() {
+public final class DocumentListResponse {
+    private List<Map<String, String>> documentList;
+
+    public List<Map<String, String>> getDocumentList() {
         return documentList;
     }
 }

@@ -58,46 +58,46 @@ public final class EmployeeInfoResponse {
     }
 
     public static final class Details {
-        private Object code;
-        private Object name;
-        private Object status;
-        private Object priority;
+        private String code;
+        private String name;
+        private String status;
+        private Integer priority;
         @com.google.gson.annotations.SerializedName("default")
-        private Object defaultValue;
-        private Object limit;
+        private Boolean defaultValue;
+        private Integer limit;
 
-        public Object getCode() {
+        public String getCode() {
             return code;
         }
 
-        public Object getName() {
+        public String getName() {
             return name;
         }
 
-        public Object getStatus() {
+        public String getStatus() {
             return status;
         }
 
-        public Object getPriority() {
+        public Integer getPriority() {
             return priority;
         }
 
-        public Object isDefault() {
+        public Boolean isDefault() {
             return defaultValue;
         }
 
-        public Object getLimit() {
+        public Integer getLimit() {
             return limit;
         }
     }
 
     public static final class Flags {
-        private Object open;
+        private Boolean open;
         private boolean closed;
         private boolean blocked;
-        private Object details;
+        private Details details;
 
-        public Object getOpen() {
+        public Boolean getOpen() {
             return open;
         }
 
@@ -109,17 +109,17 @@ public final class EmployeeInfoResponse {
             return blocked;
         }
 
-        public Object getDetails() {
+        public Details getDetails() {
             return details;
         }
     }
 
     public static final class Limits {
         private int maxCount;
-        private Object period;
-        private Object minAmount;
-        private Object currency;
-        private Object unit;
+        private String period;
+        private java.math.BigDecimal minAmount;
+        private String currency;
+        private String unit;
         private int priority;
         private boolean active;
 
@@ -127,19 +127,19 @@ public final class EmployeeInfoResponse {
             return maxCount;
         }
 
-        public Object getPeriod() {
+        public String getPeriod() {
             return period;
         }
 
-        public Object getMinAmount() {
+        public java.math.BigDecimal getMinAmount() {
             return minAmount;
         }
 
-        public Object getCurrency() {
+        public String getCurrency() {
             return currency;
         }
 
-        public Object getUnit() {
+        public String getUnit() {
             return unit;
         }
 

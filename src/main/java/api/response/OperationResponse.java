@@ -66,6 +66,7 @@ public final class OperationResponse {
     private String paymentDocNumber;
     @SerializedName("payDocDate")
     private String paymentDocDate;
+    private String paymentDocFormat;
     @SerializedName("remainderAmount")
     private String paymentRestSum;
     @SerializedName("paymentDetails")
@@ -237,6 +238,10 @@ public final class OperationResponse {
 
     public final String getPaymentDocDate() {
         return this.paymentDocDate;
+    }
+
+    public final String getPaymentDocFormat() {
+        return this.paymentDocFormat;
     }
 
     public final String getPaymentRestSum() {

@@ -1,12 +1,13 @@
 package api.response;
 
+import api.result.ResultCode;
 import java.math.BigDecimal;
 
 public final class TalleDorMaxAmountResponse {
-    private String result;
+    private ResultCode result;
     private BigDecimal amountLimit;
 
-    public String getResult() {
+    public ResultCode getResult() {
         return result;
     }
 

@@ -13,4 +13,9 @@ public final class ThesaurusTopicResponse {
     public Map<String, String> a() {
         return it;
     }
+
+    /** The same fields, under the name that QrCodeMapper reads. */
+    public Map<String, String> getFields() {
+        return it;
+    }
 }

@@ -225,6 +225,21 @@ public final class Operation implements Parcelable {
         return Boolean.valueOf(this.sbpOperId != null && !this.sbpOperId.isEmpty() && getIncoming().booleanValue());
     }
 
+    /** A payment to the budget: the operation carries the charge fields (KBK, OKATO, basis). */
+    public final Boolean isTax() {
+        return Boolean.valueOf(this.chargeFields != null);
+    }
+
+    /** The exchange rate of the operation. */
+    public final String getRate() {
+        return this.engCourse;
+    }
+
+    /** The basis of the payment. */
+    public final String getBasis() {
+        return this.chargeReason;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -1,6 +1,6 @@
 package app.crypto2;
 
-import bytes.ByteArrays;
+import com.google.crypto.tink.subtle.Bytes;
 
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
@@ -9,7 +9,7 @@ public class Poly1305 {
     /** Raises the exception if mac verification fails. */
     public static void verify(byte[] key, byte[] data, byte[] mac) throws GeneralSecurityException {
         // Throws only when the computed tag differs from mac. Returns normally on a match.
-        if(!ByteArrays.equal(computeTag(key, data), mac)){
+        if(!Bytes.equal(computeTag(key, data), mac)){
             throw new GeneralSecurityException("invalid MAC");
         }
     }

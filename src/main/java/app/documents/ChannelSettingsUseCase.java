@@ -76,7 +76,7 @@ public final class ChannelSettingsUseCase extends ObservableUseCase<ConfirmSetti
         // The throw below makes sure a null params never reaches the code that follows, even if
         // throwMissingParam returns.
         if (params == null) {
-            throwMissingParam();
+            missingParams();
             throw new KotlinNothingValueException();
         }
         // This clears the whole doc list cache, not just this request. It runs before any get
@@ -143,7 +143,7 @@ public final class ChannelSettingsUseCase extends ObservableUseCase<ConfirmSetti
                         )
                 );
             } else {
-                result = lj0.z_2.z(new ConfirmSettings(new ConfirmSettings.Item[0]));
+                result = lj0.z_2.z(new ConfirmSettings(new ConfirmSettings.ConfirmSetting[0]));
             }
             return result;
         });

@@ -2,7 +2,7 @@ package app.documents;
 
 import app.model.GraphSource;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -32,7 +32,7 @@ public final class DocContentUseCase extends ObservableUseCase<Map<String, ?>, D
     @Override
     protected lj0.z_2<Map<String, ?>> createObservable(DocContentParam param) {
         if (param == null) {
-            throwMissingParam();
+            missingParams();
             throw new KotlinNothingValueException();
         }
         // The content is produced only after the date source emits; the mapping runs per emitted
@@ -113,7 +113,7 @@ public final class DocContentUseCase extends ObservableUseCase<Map<String, ?>, D
                 // When KPP equals StringUtils.empty, the payer's KPP is used, with "0" passed to
                 // orDefault as the fallback.
                 if (Intrinsics.areEqual(result.get("KPP"), StringUtils.empty(StringCompanionObject.INSTANCE))) {
-                    docContent.put("KPP", StringUtils.orDefault(this.param.getModel().getPayer().getKpp(), "0"));
+                    docContent.put("KPP", StringUtils.orDefault(this.param.getModel().getPayerKpp().getText(), "0"));
                 }
                 Object creator = result.get("CHARGE_CREATOR");
                 // && binds tighter than ||: creator "13" always sets PAYER_INN to "0", while

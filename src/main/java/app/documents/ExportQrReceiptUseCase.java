@@ -14,7 +14,7 @@ import app.locale.AppLocale;
 
 import app.model.WriterSource;
 
-import app.network.ResponseContent;
+import okhttp3.ResponseBody;
 
 import app.request.ExportRequest;
 
@@ -152,15 +152,15 @@ public final class ExportQrReceiptUseCase extends CompletableUseCase<ExportQrRec
             throw new KotlinNothingValueException();
         }
 
-        final class LocaleMapper extends Lambda<SingleSource<? extends Pair<? extends String, ? extends ResponseContent>>>
-                implements Function1<AppLocale, SingleSource<? extends Pair<? extends String, ? extends ResponseContent>>> {
+        final class LocaleMapper extends Lambda<SingleSource<? extends Pair<? extends String, ? extends ResponseBody>>>
+                implements Function1<AppLocale, SingleSource<? extends Pair<? extends String, ? extends ResponseBody>>> {
 
             LocaleMapper() {
                 super(1);
             }
 
             @Override
-            public final SingleSource<? extends Pair<String, ResponseContent>> invoke(AppLocale locale) {
+            public final SingleSource<? extends Pair<String, ResponseBody>> invoke(AppLocale locale) {
                 Intrinsics.checkNotNullParameter(locale, "locale");
                 // Locale.ROOT keeps the format string the same whatever the device locale is.
                 String fileFormatUpperCase = DocumentFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT);
@@ -185,9 +185,9 @@ public final class ExportQrReceiptUseCase extends CompletableUseCase<ExportQrRec
                 super(1);
             }
 
-            public final void invoke(Pair<String, ? extends ResponseContent> pair) {
+            public final void invoke(Pair<String, ? extends ResponseBody> pair) {
                 String fileNameFromServer = pair.component1();
-                ResponseContent fileContentResponse = pair.component2();
+                ResponseBody fileContentResponse = pair.component2();
 
                 // A server-supplied name wins. Otherwise the name is built from the merchant and
                 // the amount.
@@ -197,7 +197,7 @@ public final class ExportQrReceiptUseCase extends CompletableUseCase<ExportQrRec
 
                 InputStream inputStream = fileContentResponse == null
                         ? null
-                        : fileContentResponse.getStream();
+                        : fileContentResponse.byteStream();
 
                 FileStorageHelper.INSTANCE.saveToDownloads(context, inputStream, displayString);
             }

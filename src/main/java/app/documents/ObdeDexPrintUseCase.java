@@ -83,7 +83,7 @@ public final class ObdeDexPrintUseCase extends ObservableUseCase<Uri, ObdeDexPri
         // saved name and the requested period always match.
         final String dateFrom = DateFormatter.format(
                 dateFormatter,
-                cardFilter.getPeriod().getStartDate(),
+                cardFilter.getDates().getStart(),
                 null,
                 2,
                 null
@@ -91,13 +91,13 @@ public final class ObdeDexPrintUseCase extends ObservableUseCase<Uri, ObdeDexPri
 
         final String dateTo = DateFormatter.format(
                 dateFormatter,
-                cardFilter.getPeriod().getEndDate(),
+                cardFilter.getDates().getEnd(),
                 null,
                 2,
                 null
         );
 
-        final DocumentFormat documentFormat = cardFilter.getFormat();
+        final DocumentFormat documentFormat = cardFilter.getStatementFileType();
         final Context ctx = this.context;
         final int id = ResourceIds2.corp_card_print_file_name;
         // The argument order must match the placeholders of corp_card_print_file_name: card

@@ -178,20 +178,20 @@ public final class OperationPdfLoader extends ObservableUseCase<File, OperationP
 
                 PrintDocApi printer = OperationPdfLoader.this.printInteractor;
 
-                String hash = operation.getHash();
+                String hash = operation.getOperationHash();
                 if (hash == null) hash = "";
-                String code = operation.getCode();
-                String date = operation.getDate();
-                String docNumber = operation.getDocNumber();
+                String code = operation.getOperationCode();
+                String date = operation.getOperationDate();
+                String docNumber = operation.getPaymentDocNumber();
                 if (docNumber == null) docNumber = "";
-                String docDate = operation.getDocDate();
+                String docDate = operation.getPaymentDocDate();
                 if (docDate == null) docDate = "";
                 String pdfFormat = DocumentFormat.PDF.getFileFormat();
                 String format = pdfFormat.toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(format, "toUpperCase(...)");
                 String remoteValue = appLocale.getRemoteValue();
 
-                ExportDocRequest request = PrintDocApi.createExportRequest(
+                ExportDocRequest request = PrintDocApi.getRequestForPrintOperation(
                         printer, hash, code, accountId, date, docNumber, docDate, remoteValue, false, format, 128, null
                 );
 

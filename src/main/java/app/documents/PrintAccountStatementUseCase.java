@@ -49,7 +49,7 @@ public final class PrintAccountStatementUseCase extends CompletableUseCase<Print
         // The format sent is upper-cased with Locale.ROOT, so the result does not depend on the
         // device locale. Under a Turkish default, "i" would become "İ".
         return appLocaleInteractor.getToken()
-                .s(v -> printInteractor.downloadPrintRequisites(PrintRequisitesApi.buildExportRequisitesRequest(
+                .s(v -> printInteractor.downloadPrintRequisites(PrintRequisitesApi.getPrintRequisitesRequest(
                         printInteractor,
                         param.getBranchId(),
                         param.getAccountNumber(),
@@ -60,8 +60,8 @@ public final class PrintAccountStatementUseCase extends CompletableUseCase<Print
                         null
                 )))
                 .p(v -> {
-                    String name = v.a();
-                    ResponseBody body = v.b();
+                    String name = v.getFirst();
+                    ResponseBody body = v.getSecond();
                     // Saving happens inside the chain, so a failure while writing surfaces through
                     // the returned completable. A null body passes a null stream through.
                     FileStorageHelper.INSTANCE.saveToDownloads(

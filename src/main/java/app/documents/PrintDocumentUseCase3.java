@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 import app.documents.format.DocumentFormat;
 
-import files.FileResponse;
+import okhttp3.ResponseBody;
 
 import kotlin.jvm.functions.Function1;
 
@@ -59,7 +59,7 @@ public final class PrintDocumentUseCase3 extends CompletableUseCase<PrintDocumen
         Function1 saveDocument = new SaveDocument(param);
         // Saving runs as a mapping step, and ignoreElement drops the mapped value, so callers get
         // no file or path back.
-        Completable completableMap = observableDefault.p(o -> saveDocument.invoke(o)).ignoreElement();
+        Completable completableMap = observableDefault.map(o -> saveDocument.invoke(o)).ignoreElement();
         Intrinsics.checkNotNullExpressionValue(completableMap, "ignoreElement(...)");
         return completableMap;
     }
@@ -112,7 +112,7 @@ public final class PrintDocumentUseCase3 extends CompletableUseCase<PrintDocumen
         }
     }
 
-    final class PrintDocFetcher extends Lambda<SingleSource<? extends Pair<? extends String, ? extends FileResponse>>> implements Function1<AppLocale, SingleSource<? extends Pair<? extends String, ? extends FileResponse>>> {
+    final class PrintDocFetcher extends Lambda<SingleSource<? extends Pair<? extends String, ? extends ResponseBody>>> implements Function1<AppLocale, SingleSource<? extends Pair<? extends String, ? extends ResponseBody>>> {
         final /* synthetic */ PrintDocumentParam $param;
 
         PrintDocFetcher(PrintDocumentParam printDocumentParam) {
@@ -121,7 +121,7 @@ public final class PrintDocumentUseCase3 extends CompletableUseCase<PrintDocumen
         }
 
         @Override
-        public final SingleSource<? extends Pair<String, FileResponse>> invoke(AppLocale locale) {
+        public final SingleSource<? extends Pair<String, ResponseBody>> invoke(AppLocale locale) {
             Intrinsics.checkNotNullParameter(locale, "locale");
             PrintDocApi printDocApi = PrintDocumentUseCase3.this.printInteractor;
             String paymentId = this.$param.getPaymentId();
@@ -131,7 +131,7 @@ public final class PrintDocumentUseCase3 extends CompletableUseCase<PrintDocumen
             // locale. Under Turkish rules, for example, "i" would otherwise not become "I".
             String strUpperCase = DocumentFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(strUpperCase, "toUpperCase(...)");
-            return PrintDocumentUseCase3.this.printInteractor.downloadPrintDoc(PrintDocApi.buildExportRequestDefault(printDocApi, paymentId, docType, remoteValue, false, strUpperCase, 8, null));
+            return PrintDocumentUseCase3.this.printInteractor.downloadPrintDoc(PrintDocApi.getPrintDocRequest(printDocApi, paymentId, docType, remoteValue, false, strUpperCase, 8, null));
         }
     }
 
@@ -143,9 +143,9 @@ public final class PrintDocumentUseCase3 extends CompletableUseCase<PrintDocumen
             this.$param = printDocumentParam;
         }
 
-        public final void save(Pair<String, ? extends FileResponse> pair) {
+        public final void save(Pair<String, ? extends ResponseBody> pair) {
             String fileName = pair.component1();
-            FileResponse fileResponse = pair.component2();
+            ResponseBody fileResponse = pair.component2();
             // When no file name comes with the response, one is built from the print_file_name
             // string using the payment id and the PDF file format.
             if (fileName == null) {
@@ -153,7 +153,7 @@ public final class PrintDocumentUseCase3 extends CompletableUseCase<PrintDocumen
                 Intrinsics.checkNotNullExpressionValue(fileName, "getString(...)");
             }
             // A null response passes null content on to saveToDownloads.
-            FileStorageHelper.INSTANCE.saveToDownloads(PrintDocumentUseCase3.this.context, fileResponse != null ? fileResponse.getContent() : null, fileName);
+            FileStorageHelper.INSTANCE.saveToDownloads(PrintDocumentUseCase3.this.context, fileResponse != null ? fileResponse.byteStream() : null, fileName);
         }
 
         @Override

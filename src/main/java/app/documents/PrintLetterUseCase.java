@@ -120,8 +120,8 @@ public final class PrintLetterUseCase extends ObservableUseCase<File, PrintLette
                 Intrinsics.checkNotNullExpressionValue(fileFormat, "toUpperCase(...)");
                 // Mask 8 marks the fourth argument (the false) as defaulted, so the method's own
                 // default is used there.
-                ExportRequest exportRequest = PrintDocApi.createExportRequestWithDefaults(printDocApi, letterId, "letter", appLocale.getRemoteValue(), false, fileFormat, 8, null);
-                return PrintLetterUseCase.getPrintInteractor(PrintLetterUseCase.this).exportDocument(exportRequest);
+                ExportRequest exportRequest = PrintDocApi.getPrintDocRequest(printDocApi, letterId, "letter", appLocale.getRemoteValue(), false, fileFormat, 8, null);
+                return PrintLetterUseCase.getPrintInteractor(PrintLetterUseCase.this).downloadPrintDoc(exportRequest);
             }
         }
         Function1 downloadPdfRequest = new DownloadPdfRequest();
@@ -145,7 +145,7 @@ public final class PrintLetterUseCase extends ObservableUseCase<File, PrintLette
                     Intrinsics.checkNotNullExpressionValue(fileName, "getString(...)");
                 }
                 // A missing body passes null content to saveToFile.
-                return FileStorageHelper.INSTANCE.saveToFile(PrintLetterUseCase.getCacheDir(PrintLetterUseCase.this), body != null ? body.byteStream() : null, fileName);
+                return FileStorageHelper.INSTANCE.saveStream(PrintLetterUseCase.getCacheDir(PrintLetterUseCase.this), body != null ? body.byteStream() : null, fileName);
             }
 
             @Override

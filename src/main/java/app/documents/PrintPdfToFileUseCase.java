@@ -47,8 +47,8 @@ public final class PrintPdfToFileUseCase extends ObservableUseCase<File, PrintPd
         }
         // The dates are formatted once and reused in both the file name and the request, so the
         // two always show the same period.
-        String fromStr = DateFormatter.format(DateFormatter.INSTANCE, param.getFilter().getPeriod().getFrom(), null, 2, null);
-        String toStr = DateFormatter.format(DateFormatter.INSTANCE, param.getFilter().getPeriod().getTo(), null, 2, null);
+        String fromStr = DateFormatter.format(DateFormatter.INSTANCE, param.getFilter().getDates().getFrom(), null, 2, null);
+        String toStr = DateFormatter.format(DateFormatter.INSTANCE, param.getFilter().getDates().getTo(), null, 2, null);
         // This name is only a fallback. It is used when the download yields a null name.
         String fileName = ctx.getString(
                 R.string.corp_card_pdf_title,
@@ -61,10 +61,10 @@ public final class PrintPdfToFileUseCase extends ObservableUseCase<File, PrintPd
         // No request is built without it.
         return appLocaleInteractor.getToken()
                 .s(v -> printInteractor.downloadPrintFormObdeDex(
-                        PrintFormObdeDexApi.buildPdfDocumentRequest(printInteractor, param.getObdeDexId(), fromStr, toStr, v.getRemoteValue(), false, null, 48, null))
+                        PrintFormObdeDexApi.getPrintFormObdeDexRequest(printInteractor, param.getObdeDexId(), fromStr, toStr, v.getRemoteValue(), false, null, 48, null))
                 ).B(v -> {
-                    String name = v.a();
-                    ResponseBody body = v.b();
+                    String name = v.getFirst();
+                    ResponseBody body = v.getSecond();
                     // A null body passes a null stream to saveStream. A null name falls back to
                     // the locally built fileName.
                     return FileStorageHelper.INSTANCE.saveStream(cacheDir, body != null ? body.byteStream() : null, name == null ? fileName : name);

@@ -12,7 +12,7 @@ import app.documents.format.DocumentFormat;
 
 import app.locale.AppLocale;
 
-import app.network.ResponseContent;
+import okhttp3.ResponseBody;
 
 import app.resources.ResourceIds2;
 
@@ -131,19 +131,19 @@ public final class PrintPdfUseCase extends ObservableUseCase<File, PrintPdfUseCa
             throw new KotlinNothingValueException();
         }
 
-        final class LocaleMapper extends Lambda<SingleSource<? extends Pair<? extends String, ? extends ResponseContent>>>
-                implements Function1<AppLocale, SingleSource<? extends Pair<? extends String, ? extends ResponseContent>>> {
+        final class LocaleMapper extends Lambda<SingleSource<? extends Pair<? extends String, ? extends ResponseBody>>>
+                implements Function1<AppLocale, SingleSource<? extends Pair<? extends String, ? extends ResponseBody>>> {
 
             LocaleMapper() {
                 super(1);
             }
 
             @Override
-            public final SingleSource<? extends Pair<String, ResponseContent>> invoke(AppLocale locale) {
+            public final SingleSource<? extends Pair<String, ResponseBody>> invoke(AppLocale locale) {
                 Intrinsics.checkNotNullParameter(locale, "locale");
                 // The raw docType goes through DeliveryDocTypes before it reaches the request. The
                 // locale's remote value selects the language of the form.
-                return printInteractor.downloadPrintDoc(PrintDocApi.buildPrintRequest$default(printInteractor, param.getDocId(),
+                return printInteractor.downloadPrintDoc(PrintDocApi.getPrintDocRequest(printInteractor, param.getDocId(),
                         DeliveryDocTypes.INSTANCE.resolve(param.getDocType()), locale.getRemoteValue(),
                         false, null, 24, null));
             }
@@ -160,17 +160,17 @@ public final class PrintPdfUseCase extends ObservableUseCase<File, PrintPdfUseCa
                 super(1);
             }
 
-            public final File invoke(Pair<String, ? extends ResponseContent> n1) {
+            public final File invoke(Pair<String, ? extends ResponseBody> n1) {
                 Intrinsics.checkNotNullParameter(n1, "<name for destructuring parameter 0>");
                 String s = n1.component1();
-                ResponseContent content = n1.component2();
+                ResponseBody content = n1.component2();
                 // A server-supplied name wins. Otherwise the name is built from docId and the PDF
                 // extension. This lookup runs per emission, unlike in PrintReceiptUseCase.
                 String fileName = s == null
                         ? context.getString(ResourceIds2.print_document_file_name, param.getDocId(), DocumentFormat.PDF.getFileFormat())
                         : s;
                 // Missing content passes a null stream on to saveStream instead of failing here.
-                InputStream stream = content == null ? null : content.getStream();
+                InputStream stream = content == null ? null : content.byteStream();
 
                 return FileStorageHelper.INSTANCE.saveStream(cacheDir, stream, fileName);
             }

@@ -10,7 +10,7 @@ import app.documents.format.DocumentFormat;
 
 import app.locale.AppLocale;
 
-import app.network.ResponseContent;
+import okhttp3.ResponseBody;
 
 import app.request.ExportRequisitesRequest;
 
@@ -134,15 +134,15 @@ public final class PrintReceiptUseCase extends ObservableUseCase<File, PrintRece
         // later supplies its own name. It embeds accountNumber and the PDF extension.
         final String filename = context.getString(ResourceIds2.requisites_file_name, param.getAccountNumber(), DocumentFormat.PDF.getFileFormat());
 
-        final class LocaleMapper extends Lambda<SingleSource<? extends Pair<? extends String, ? extends ResponseContent>>>
-                implements Function1<AppLocale, SingleSource<? extends Pair<? extends String, ? extends ResponseContent>>> {
+        final class LocaleMapper extends Lambda<SingleSource<? extends Pair<? extends String, ? extends ResponseBody>>>
+                implements Function1<AppLocale, SingleSource<? extends Pair<? extends String, ? extends ResponseBody>>> {
 
             LocaleMapper() {
                 super(1);
             }
 
             @Override
-            public final SingleSource<? extends Pair<String, ResponseContent>> invoke(AppLocale appLocale) {
+            public final SingleSource<? extends Pair<String, ResponseBody>> invoke(AppLocale appLocale) {
                 Intrinsics.checkNotNullParameter(appLocale, "appLocale");
                 // Locale.ROOT keeps the upper-cased format independent of the device locale, where
                 // rules such as the Turkish dotted i would change the letters.
@@ -151,7 +151,7 @@ public final class PrintReceiptUseCase extends ObservableUseCase<File, PrintRece
 
                 // Both ids come from the same param. The locale's remote value sets the language
                 // of the form.
-                ExportRequisitesRequest fileRequest = PrintRequisitesApi.buildExportRequest$default(
+                ExportRequisitesRequest fileRequest = PrintRequisitesApi.getPrintRequisitesRequest(
                         printInteractor,
                         param.getBranchId(), 
                         param.getAccountNumber(), 
@@ -178,16 +178,16 @@ public final class PrintReceiptUseCase extends ObservableUseCase<File, PrintRece
                 super(1);
             }
 
-            public final File invoke(Pair<String, ? extends ResponseContent> n1) {
+            public final File invoke(Pair<String, ? extends ResponseBody> n1) {
                 Intrinsics.checkNotNullParameter(n1, "<name for destructuring parameter 0>");
 
                 String fileName = n1.component1();
-                ResponseContent content = n1.component2();
+                ResponseBody content = n1.component2();
 
                 // A server-supplied name takes priority over the fallback computed above.
                 String fileNameWithExt = fileName != null ? fileName : filename;
                 // Null content gives a null stream, which is handed to saveStream as is.
-                InputStream stream = content == null ? null : content.getStream();
+                InputStream stream = content == null ? null : content.byteStream();
                 return FileStorageHelper.INSTANCE.saveStream(cacheDir, stream, fileNameWithExt);
             }
 

@@ -65,7 +65,7 @@ public final class SaveSignedChannelSettingsUseCase extends CompletableUseCase<S
         return MapsKt.hashMapOf(pairs);
     }
 
-    private final Map<String, Object> buildCheckBoxFields(ConfirmSettings.CheckBox checkBox) {
+    private final Map<String, Object> buildCheckBoxFields(ConfirmSettings.CheckBoxModel checkBox) {
         // The put calls below need this map to accept new keys. Every checkbox carries these five
         // fields.
         Map map = MapsKt.hashMapOf(TuplesKt.to("STATE", "removed"), TuplesKt.to("CHANNEL_ID", checkBox.getChannelId()), TuplesKt.to("TITLE", checkBox.getTitle()),
@@ -266,7 +266,7 @@ public final class SaveSignedChannelSettingsUseCase extends CompletableUseCase<S
         }
     }
 
-    static final class CheckBoxesGetter extends Lambda<List<? extends ConfirmSettings.CheckBox>> implements Function1<ConfirmSettings.ConfirmSetting, List<? extends ConfirmSettings.CheckBox>> {
+    static final class CheckBoxesGetter extends Lambda<List<? extends ConfirmSettings.CheckBoxModel>> implements Function1<ConfirmSettings.ConfirmSetting, List<? extends ConfirmSettings.CheckBoxModel>> {
         final /* synthetic */ ConfirmSettings.ConfirmSetting $channelSettings;
 
         CheckBoxesGetter(ConfirmSettings.ConfirmSetting channelSettings) {
@@ -275,7 +275,7 @@ public final class SaveSignedChannelSettingsUseCase extends CompletableUseCase<S
         }
 
         @Override
-        public final List<ConfirmSettings.CheckBox> invoke(ConfirmSettings.ConfirmSetting it) {
+        public final List<ConfirmSettings.CheckBoxModel> invoke(ConfirmSettings.ConfirmSetting it) {
             Intrinsics.checkNotNullParameter(it, "it");
             // Reads the captured setting rather than it. Both are the same object when called from
             // ChannelSettingsSaver.
@@ -290,10 +290,10 @@ public final class SaveSignedChannelSettingsUseCase extends CompletableUseCase<S
             super(1);
         }
 
-        public final List<ConfirmSettings.CheckBox> filter(List<ConfirmSettings.CheckBox> it) {
+        public final List<ConfirmSettings.CheckBoxModel> filter(List<ConfirmSettings.CheckBoxModel> it) {
             Intrinsics.checkNotNullParameter(it, "it");
             ArrayList list = new ArrayList<>();
-            for (ConfirmSettings.CheckBox checkBox : it) {
+            for (ConfirmSettings.CheckBoxModel checkBox : it) {
                 // Checkboxes without a document id are skipped, so CheckBoxSaver always receives a
                 // non-null id. An empty result leaves no checkbox documents to sign.
                 if (checkBox.getDocumentId() != null) {
@@ -317,7 +317,7 @@ public final class SaveSignedChannelSettingsUseCase extends CompletableUseCase<S
             this.$param = saveChannelSettingsParam;
         }
 
-        public final CompletableSource save(List<ConfirmSettings.CheckBox> it) {
+        public final CompletableSource save(List<ConfirmSettings.CheckBoxModel> it) {
             Intrinsics.checkNotNullParameter(it, "it");
             // Each remaining checkbox becomes its own CheckBoxSaver signing call, all sharing this
             // param's key data.
@@ -332,7 +332,7 @@ public final class SaveSignedChannelSettingsUseCase extends CompletableUseCase<S
         }
     }
 
-    final class CheckBoxSaver extends Lambda<CompletableSource> implements Function1<ConfirmSettings.CheckBox, CompletableSource> {
+    final class CheckBoxSaver extends Lambda<CompletableSource> implements Function1<ConfirmSettings.CheckBoxModel, CompletableSource> {
         final /* synthetic */ SaveChannelSettingsParam $param;
 
         CheckBoxSaver(SaveChannelSettingsParam saveChannelSettingsParam) {
@@ -341,7 +341,7 @@ public final class SaveSignedChannelSettingsUseCase extends CompletableUseCase<S
         }
 
         @Override
-        public final CompletableSource invoke(ConfirmSettings.CheckBox checkBox) {
+        public final CompletableSource invoke(ConfirmSettings.CheckBoxModel checkBox) {
             Intrinsics.checkNotNullParameter(checkBox, "checkBox");
             String docType = checkBox.getDocType();
             // A null docType is sent as an empty string. Its fields still come from

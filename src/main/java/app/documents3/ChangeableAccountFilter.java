@@ -10,7 +10,7 @@ import app.account.ClientInfo;
 import app.account.types.AccountStatus;
 
 /**
- * Passes an account only if its status is in AccountStatus.changeableStatuses; every other status
+ * Passes an account only if its status is in AccountStatus.getReplenishmentAccountStatuses; every other status
  * is rejected.
  */
 final class ChangeableAccountFilter extends Lambda<Boolean> implements Function1<ClientInfo.Account.StatementAccount, Boolean> {
@@ -23,6 +23,6 @@ final class ChangeableAccountFilter extends Lambda<Boolean> implements Function1
    @Override
    public final Boolean invoke(ClientInfo.Account.StatementAccount account ) {
       Intrinsics.checkNotNullParameter( account, "account" );
-      return AccountStatus.Companion.changeableStatuses().contains( account.getStatus() );
+      return AccountStatus.Companion.getReplenishmentAccountStatuses().contains( account.getStatus() );
    }
 }

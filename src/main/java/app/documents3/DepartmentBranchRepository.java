@@ -30,11 +30,11 @@ public final class DepartmentBranchRepository extends BaseRepository implements 
 	}
 
 	public z_2<ThesaurusResponse> getMailboxes() {
-		return thesaurusRepository.getNode().execute(new ThesaurusRequest(ThesaurusKey.MAILBOXES.getThesaurusName()));
+		return (z_2<ThesaurusResponse>) thesaurusRepository.getNode().execute(new ThesaurusRequest(ThesaurusKey.MAILBOXES.getThesaurusName()));
 	}
 
 	public z_2<ThesaurusResponse> getBranches() {
-		 return thesaurusRepository.getNode().execute(new ThesaurusRequest(ThesaurusKey.BRANCHES.getThesaurusName()));
+		 return (z_2<ThesaurusResponse>) thesaurusRepository.getNode().execute(new ThesaurusRequest(ThesaurusKey.BRANCHES.getThesaurusName()));
 	}
 
 	@Override

@@ -10,7 +10,7 @@ import app.account.ClientInfo;
 import app.account.types.AccountType;
 
 /**
- * Passes only accounts whose type is among AccountType's document account types; this is the last
+ * Passes only accounts whose type is among AccountType's available (payment) account types; this is the last
  * of the three filters in DifferentAccountsChecker.
  */
 final class DocumentAccountFilter extends Lambda<Boolean> implements Function1<ClientInfo.Account.StatementAccount, Boolean> {
@@ -23,6 +23,6 @@ final class DocumentAccountFilter extends Lambda<Boolean> implements Function1<C
    @Override
    public final Boolean invoke(ClientInfo.Account.StatementAccount account ) {
       Intrinsics.checkNotNullParameter( account, "account" );
-      return AccountType.Companion.documentAccountTypes().contains( account.getType() );
+      return AccountType.Companion.getAvailableAccountTypes().contains( account.getType() );
    }
 }

@@ -48,7 +48,7 @@ public final class DortaNiaInteractor extends BaseRepository implements MetaRepo
         // The qrId is appended to the filter text as given. FirstContentMapper keeps only one row
         // of the response.
         ThesaurusFilteredRequest request = new ThesaurusFilteredRequest(ThesaurusKey.SBP_QR_CODE_REF.getThesaurusName(), new ThesaurusFilteredRequestBody(this.qrFieldNames, "[0]==" + qrId, null, Integer.valueOf(0), rk0.q_2.k(), 4, null));
-        z_2 thesaurusSource = (z_2) this.thesaurusRepository.filteredThesaurus().load(request);
+        z_2 thesaurusSource = (z_2) this.thesaurusRepository.getCacheableFilteredThesaurusDs().load(request);
         l_2 mapper = FirstContentMapper.INSTANCE;
         z_2 result = thesaurusSource.B(value -> mapToMap(mapper, value));
         el0.o_2.e(result, "map(...)");

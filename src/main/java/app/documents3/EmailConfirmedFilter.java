@@ -16,6 +16,6 @@ final class EmailConfirmedFilter extends Lambda<Boolean> implements Function1<Cl
     @Override
     public final Boolean invoke(ClientInfo it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return Boolean.valueOf(Intrinsics.areEqual(it.getFields().get("TYPE"), "email") || Intrinsics.areEqual(it.getFields().get("CONFIRMED"), ConfirmationStatus.NON_CONFIRMED.getValue()));
+        return Boolean.valueOf(Intrinsics.areEqual(it.getFields().get("TYPE"), "email") || Intrinsics.areEqual(it.getFields().get("CONFIRMED"), ConfirmationStatus.NOT_CONFIRMED.name()));
     }
 }

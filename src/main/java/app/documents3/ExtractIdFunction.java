@@ -5,7 +5,7 @@ import dl0.l_2;
 import el0.o_2;
 import el0.p_2;
 
-import messages.Sender;
+import com.melrinia.mobile.lanletia.db.entity.Sender;
 
 /**
  * Keeps no state, so the shared INSTANCE is reused for every sender lookup.
@@ -20,6 +20,6 @@ final class ExtractIdFunction extends p_2<Integer> implements l_2<Sender, Intege
     @Override // dl0.l_2
     public final Integer i(Sender it) {
         o_2.f(it, "it");
-        return it.getId();
+        return (int) it.getId();
     }
 }

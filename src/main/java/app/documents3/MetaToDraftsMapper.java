@@ -30,8 +30,8 @@ final class MetaToDraftsMapper extends Lambda<Triple<? extends Map<String, ? ext
         Intrinsics.checkNotNullParameter(meta, "meta");
         // Only the presence of the key counts, not its value, so a hasDrafts attribute holding
         // false still yields true.
-        boolean hasDrafts = meta.getAttributes().containsKey("hasDrafts");
+        boolean hasDrafts = meta.getProperties().containsKey("hasDrafts");
         Map fields = DocFieldMapper.INSTANCE.map(meta);
-        return new Triple<Map<String, DocFieldMeta>, Boolean, String>(fields, hasDrafts, meta.getLabel());
+        return new Triple<Map<String, DocFieldMeta>, Boolean, String>(fields, hasDrafts, meta.getTitle());
     }
 }

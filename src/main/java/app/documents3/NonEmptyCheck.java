@@ -20,6 +20,6 @@ final class NonEmptyCheck extends Lambda<Boolean> implements Function1<Thesaurus
     @Override
     public final Boolean invoke(ThesaurusTopicResponse response) {
         Intrinsics.checkNotNullParameter(response, "it");
-        return !response.getItems().isEmpty();
+        return !response.a().isEmpty();
     }
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.Collection;
 import java.util.List;
 
-import account.ThesaurusRecord;
+import account.Counterparty;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ final class NonEmptyListPredicate extends Lambda implements Function1 {
         super(1);
     }
 
-    public final Boolean invoke(List<ThesaurusRecord> list) {
+    public final Boolean invoke(List<Counterparty> list) {
         Intrinsics.checkNotNullParameter(list, "list");
         return !((Collection)list).isEmpty();
     }

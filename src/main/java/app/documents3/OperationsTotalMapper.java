@@ -18,6 +18,6 @@ final class OperationsTotalMapper extends FunctionReferenceImpl implements Funct
 
     @Override
     public final List<DayTotal> invoke(List<OperationsTotalResponse> p0) {
-        return ((BalanceHistoryMapper) this.receiver).map(p0);
+        return ((BalanceHistoryMapper) this.receiver).mapList(p0);
     }
 }

@@ -69,7 +69,7 @@ public final class OperationsTotalRepository extends BaseRepository implements S
         // Default account types plus LOAN and INVESTMENT. The status filter is null here, unlike
         // the ONLY_CLOSE filter used elsewhere.
         GetFilteredClientAccountsUseCase.Params useCaseParam = new GetFilteredClientAccountsUseCase.Params(
-                CollectionsKt.plus((Collection) AccountType.Companion.defaultTypes(), (Iterable) CollectionsKt.listOf(new AccountType[]{AccountType.LOAN, AccountType.INVESTMENT})),
+                CollectionsKt.plus((Collection) AccountType.Companion.getProductAccountTypes(), (Iterable) CollectionsKt.listOf(new AccountType[]{AccountType.LOAN, AccountType.INVESTMENT})),
                 false, false, false, null, false, 20, null
         );
         z_2 useCaseObservable = this.filteredClientAccountsUseCase

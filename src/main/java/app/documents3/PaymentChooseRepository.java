@@ -117,7 +117,7 @@ public final class PaymentChooseRepository extends BaseRepository implements Con
         ThesaurusFilteredRequestBody thesaurusFilteredRequestBody = new ThesaurusFilteredRequestBody(fields, null, null, 4, sort, 6, null);
         ThesaurusFilteredRequest thesaurusFilteredRequest = new ThesaurusFilteredRequest(thesaurusName, thesaurusFilteredRequestBody);
 
-        lj0.z_2 request = (lj0.z_2) thesaurusRepository.getApi().request(thesaurusFilteredRequest);
+        lj0.z_2 request = (lj0.z_2) thesaurusRepository.getCacheableFilteredThesaurusDs().request(thesaurusFilteredRequest);
         // Sends each thesaurus response through the injected Mapper's map method.
         final ThesaurusMapperAdapter thesaurusMapperAdapter = new ThesaurusMapperAdapter(this.thesaurusFilteredMapper);
         lj0.z_2 map = request.B(obj -> PaymentChooseRepository.mapThesaurusItem(thesaurusMapperAdapter, obj));

@@ -43,7 +43,7 @@ public final class PaymentDocumentDownloader extends BaseRepository implements S
         Intrinsics.checkNotNullParameter(paymentId, "paymentId");
         Intrinsics.checkNotNullParameter(docType, "docType");
         // Passes paymentId and docType unchanged to the print use case and returns its result.
-        return this.downloadPaymentAsFileUseCase.printDocument(new PrintDocumentUseCase3.PrintDocumentParam(paymentId, docType));
+        return this.downloadPaymentAsFileUseCase.observable(new PrintDocumentUseCase3.PrintDocumentParam(paymentId, docType));
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class QrCodeGateway extends BaseRepository implements ReportReposit
         Intrinsics.checkNotNullParameter(qrId, "qrId");
         // Filtered lookup of the QR record for qrId. When no content comes back, the mapper's
         // fallback map is emitted instead of an error.
-        Single single = (Single) this.thesaurusRepository.getSender().sendFiltered(new ThesaurusFilteredRequest(ThesaurusKey.SBP_QR_CODE_REF.getThesaurusName(), new ThesaurusFilteredRequestBody(this.qrFields, "[0]==" + qrId, null, null, null, 28, null)));
+        Single single = (Single) this.thesaurusRepository.getSender().send(new ThesaurusFilteredRequest(ThesaurusKey.SBP_QR_CODE_REF.getThesaurusName(), new ThesaurusFilteredRequestBody(this.qrFields, "[0]==" + qrId, null, null, null, 28, null)));
         Function1 mapper = NullableContentMapper.instance;
         Single mapped = single.map(o -> applyQrMapper(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
@@ -119,6 +119,6 @@ public final class QrCodeGateway extends BaseRepository implements ReportReposit
     public lj0.b_2 deleteReport(String qrId) {
         Intrinsics.checkNotNullParameter(qrId, "qrId");
         // Removes the qrId entry from the SBP_CUSTOMERS_REF topic.
-        return lj0.b_2.wrapped(this.thesaurusRepository.getRemover().send(new ThesaurusTopicRequest(ThesaurusKey.SBP_CUSTOMERS_REF.getThesaurusName(), qrId)));
+        return lj0.b_2.wrapped(this.thesaurusRepository.getRemoveThesaurusItemDs().send(new ThesaurusTopicRequest(ThesaurusKey.SBP_CUSTOMERS_REF.getThesaurusName(), qrId)));
     }
 }

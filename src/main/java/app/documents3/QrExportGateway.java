@@ -2,7 +2,7 @@ package app.documents3;
 
 import android.graphics.Bitmap;
 
-import app.account.SbpB2BPaymentLinkModel;
+import app.account.SbpB2BPaymentLinkDto;
 import app.account.types.ThesaurusKey;
 import api.response.ThesaurusTopicResponse;
 import app.base.BaseRepository;
@@ -59,7 +59,7 @@ public final class QrExportGateway extends BaseRepository implements AvatarStore
         Intrinsics.checkNotNullParameter(docId, "docId");
         // Uses the same thesaurus name and docId key as getAvatar, so a refresh targets exactly
         // the entry getAvatar reads.
-        final Completable respond = this.thesaurusRepository.refreshThesaurusTopic().request(new ThesaurusTopicRequest(ThesaurusKey.SBP_B2B_QR_CODE_REF.getThesaurusName(), docId));
+        final Completable respond = this.thesaurusRepository.getRemoveThesaurusItemDs().request(new ThesaurusTopicRequest(ThesaurusKey.SBP_B2B_QR_CODE_REF.getThesaurusName(), docId));
         return lj0.b_2.wrapped(respond);
     }
 
@@ -95,11 +95,11 @@ public final class QrExportGateway extends BaseRepository implements AvatarStore
     }
 
     @Override
-    public z_2<SbpB2BPaymentLinkModel> getAvatar(final String docId) {
+    public z_2<SbpB2BPaymentLinkDto> getAvatar(final String docId) {
         Intrinsics.checkNotNullParameter(docId, "docId");
-        final z_2 observable = this.thesaurusRepository.getThesaurusTopic().request(new ThesaurusTopicRequest(ThesaurusKey.SBP_B2B_QR_CODE_REF.getThesaurusName(), docId));
+        final z_2 observable = (z_2) this.thesaurusRepository.getCacheableThesaurusTopicDs().request(new ThesaurusTopicRequest(ThesaurusKey.SBP_B2B_QR_CODE_REF.getThesaurusName(), docId));
         // PaymentLinkMapper is bound to QrCodeMapper.INSTANCE, so the thesaurus response becomes
-        // an SbpB2BPaymentLinkModel through QrCodeMapper.map.
+        // an SbpB2BPaymentLinkDto through QrCodeMapper.map.
         final Function1 mapper = new PaymentLinkMapper(QrCodeMapper.INSTANCE);
         final z_2 mapped = observable.B((o) -> mapPaymentLink(mapper, o));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
@@ -107,21 +107,21 @@ public final class QrExportGateway extends BaseRepository implements AvatarStore
     }
 
     /**
-     * Casts the mapper result to SbpB2BPaymentLinkModel; any other type throws ClassCastException.
+     * Casts the mapper result to SbpB2BPaymentLinkDto; any other type throws ClassCastException.
      */
-    private static final SbpB2BPaymentLinkModel mapPaymentLink(final Function1 $tmp0, final Object p0) {
+    private static final SbpB2BPaymentLinkDto mapPaymentLink(final Function1 $tmp0, final Object p0) {
         Intrinsics.checkNotNullParameter($tmp0, "$tmp0");
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return (SbpB2BPaymentLinkModel)$tmp0.invoke(p0);
+        return (SbpB2BPaymentLinkDto)$tmp0.invoke(p0);
     }
 
-    static final class PaymentLinkMapper extends m_2 implements Function1<ThesaurusTopicResponse, SbpB2BPaymentLinkModel> {
+    static final class PaymentLinkMapper extends m_2 implements Function1<ThesaurusTopicResponse, SbpB2BPaymentLinkDto> {
         PaymentLinkMapper(Object receiver) {
             super(1, receiver, QrCodeMapper.class, "map", "map(Lcom/melrinia/mobile/data/model/response/ThesaurusTopicResponse;)Lcom/melrinia/mobile/domain/model/SbpB2BPaymentLinkModel;", 0);
         }
 
         @Override
-        public final SbpB2BPaymentLinkModel invoke(ThesaurusTopicResponse p0) {
+        public final SbpB2BPaymentLinkDto invoke(ThesaurusTopicResponse p0) {
             Intrinsics.checkNotNullParameter(p0, "p0");
             return ((QrCodeMapper) this.b).map(p0);
         }

@@ -37,7 +37,7 @@ public final class SbpCustomerSearch extends BaseRepository implements StatsRead
     @Override
     public boolean isEnabled() {
         // The search is offered only when the user has the SBP QR code registration permission.
-        return systemPermissions.hasPermission("doc/sbp_qr_code_reg");
+        return systemPermissions.isReadOnly("doc/sbp_qr_code_reg");
     }
 
     /**
@@ -85,12 +85,12 @@ public final class SbpCustomerSearch extends BaseRepository implements StatsRead
     @Override
     public z_2<List<Map<String, String>>> queryStats(String merchantId, String query, List<Pair<Integer, String>> statuses) {
         // The filtered-thesaurus source is cleared before every search request is sent.
-        thesaurusRepository.thesaurusFiltered().clear();
+        thesaurusRepository.getCacheableFilteredThesaurusDs().clear();
         ThesaurusFilteredRequest request = new ThesaurusFilteredRequest(
                 ThesaurusKey.SBP_CUSTOMERS_REF.getThesaurusName(),
                 new ThesaurusFilteredRequestBody(customerFields, buildCustomerFilter(merchantId, query, statuses), null, null, CollectionsKt.listOf("customer_name"), 12, null)
         );
-        z_2 thesaurusResponse = (z_2) this.thesaurusRepository.thesaurusFiltered().execute(request);
+        z_2 thesaurusResponse = (z_2) this.thesaurusRepository.getCacheableFilteredThesaurusDs().execute(request);
         Function1 extractContent = CustomerContentExtractor.INSTANCE;
         // Rows with null content reach the caller as an empty list.
         z_2 mappedObservable = thesaurusResponse.B(o -> extractContent.invoke(o));

@@ -80,7 +80,7 @@ public final class SbpCustomerSearchRepository extends BaseRepository implements
         List<String> sort = CollectionsKt.listOf("customer_name");
         ThesaurusFilteredRequestBody thesaurusFilteredRequestBody = new ThesaurusFilteredRequestBody(fields, filter, null, null, sort, 12, null);
         ThesaurusFilteredRequest thesaurusFilteredRequest = new ThesaurusFilteredRequest(thesaurusName, thesaurusFilteredRequestBody);
-        lj0.z_2 response = (lj0.z_2) thesaurusRepository.getApi().request(thesaurusFilteredRequest);
+        lj0.z_2 response = (lj0.z_2) thesaurusRepository.getCacheableFilteredThesaurusDs().request(thesaurusFilteredRequest);
         // A response without content becomes an empty list (see CustomerContentMapper).
         lj0.z_2 content = response.B(obj -> SbpCustomerSearchRepository.mapCustomerContent(CustomerContentMapper.instance, obj));
 

@@ -4,7 +4,7 @@ import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
 
 import account.ClientInfo;
-import account.ThesaurusRecord;
+import account.Counterparty;
 
 import app.base.BaseRepository;
 
@@ -167,10 +167,10 @@ public final class SbpDocumentGateway extends BaseRepository implements Preferen
         return Boolean.FALSE;
     }
 
-    private static List<ThesaurusRecord> mapToList(Function1<? super Object, List<ThesaurusRecord>> mapper, Object value) {
+    private static List<Counterparty> mapToList(Function1<? super Object, List<Counterparty>> mapper, Object value) {
         Intrinsics.checkNotNullParameter(mapper, "$tmp0");
         Intrinsics.checkNotNullParameter(value, "p0");
-        return (List<ThesaurusRecord>) mapper.invoke(value);
+        return (List<Counterparty>) mapper.invoke(value);
     }
 
     private static Boolean filterBoolean(Function1<? super Object, Boolean> mapper, Object value) {

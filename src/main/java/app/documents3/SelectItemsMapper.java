@@ -1,7 +1,7 @@
 package app.documents3;
 
-import app.account.AccountDetails;
-import account.ClientInfo;
+import app.account.AccountItemInfo;
+import app.account.ClientInfo;
 import app.accounts.select.AccountSelectItemMapper;
 import app.accounts.select.SelectAccountDelegateAdapterItem;
 import kotlin.Pair;
@@ -29,7 +29,7 @@ final class SelectItemsMapper extends FunctionReferenceImpl implements Function1
         return invoke((List) o);
     }
 
-    public final List<SelectAccountDelegateAdapterItem> invoke(final List<? extends Pair<ClientInfo.Account.StatementAccount, ? extends AccountDetails>> p0) {
-        return ((AccountSelectItemMapper) receiver).map(p0);
+    public final List<SelectAccountDelegateAdapterItem> invoke(final List<? extends Pair<ClientInfo.Account.StatementAccount, ? extends AccountItemInfo>> p0) {
+        return ((AccountSelectItemMapper) receiver).mapList(p0);
     }
 }

@@ -49,7 +49,7 @@ public final class ThesaurusListRepository implements LookupRepository {
         ThesaurusRequest thesaurusRequest = new ThesaurusRequest(ThesaurusKey.WEBLITE_NDFL_RATE_REF.getThesaurusName());
         NodeSource nodeSource = this.thesaurusRepository;
         // The cast throws ClassCastException if process returns something other than z_2.
-        z_2 thesaurus = (z_2) nodeSource.thesaurus().process(thesaurusRequest);
+        z_2 thesaurus = (z_2) nodeSource.getCacheableThesaurusDs().execute(thesaurusRequest);
         final NdflRateMapperFunction ndflRateMapperFunction = new NdflRateMapperFunction(RateListMapper.INSTANCE);
         z_2 mapped = thesaurus.B(response -> ThesaurusListRepository.invokeNdflRateMapper(ndflRateMapperFunction, response));
         o_2.e(mapped, "map(...)");
@@ -62,8 +62,8 @@ public final class ThesaurusListRepository implements LookupRepository {
         // swapped key or mapper would still compile.
         ThesaurusRequest thesaurusRequest = new ThesaurusRequest(ThesaurusKey.WEBLAYT_SALARY_PAY_METHOD_REF.getThesaurusName());
         NodeSource nodeSource = this.thesaurusRepository;
-        z_2 thesaurus = (z_2) nodeSource.thesaurus().process(thesaurusRequest);
-        final SalaryMethodMapperFunction salaryMethodMapperFunction = new SalaryMethodMapperFunction(ContentMapper.instance);
+        z_2 thesaurus = (z_2) nodeSource.getCacheableThesaurusDs().execute(thesaurusRequest);
+        final SalaryMethodMapperFunction salaryMethodMapperFunction = new SalaryMethodMapperFunction(ContentMapper.INSTANCE);
         z_2 mapped = thesaurus.B(response -> ThesaurusListRepository.invokeSalaryMethodMapper(salaryMethodMapperFunction, response));
         o_2.e(mapped, "map(...)");
         return mapped;

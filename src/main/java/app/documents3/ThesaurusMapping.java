@@ -22,6 +22,6 @@ final class ThesaurusMapping extends FunctionReferenceImpl implements Function1<
     public final List<ThesaurusModel> invoke(ThesaurusResponse p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
 
-        return ((ThesaurusMapper) this.receiver).map(p0);
+        return ((ThesaurusMapper) this.receiver).mapResponse(p0);
     }
 }

@@ -46,7 +46,7 @@ public final class ArchiveItemMapper implements Mapper<DocumentList, List<? exte
             boolean marked = Boolean.parseBoolean(MapsKt.getValue(item, "MARKED"));
             // Channel, state and title keys come from ExtrasKeys.DEFAULT rather than literal
             // names, so they follow that object.
-            ExtrasKeys.Companion keys = ExtrasKeys.DEFAULT;
+            ExtrasKeys.Default keys = ExtrasKeys.DEFAULT;
             String channelId = MapsKt.getValue(item, keys.getChannelIdKey());
             String state = MapsKt.getValue(item, keys.getStateKey());
             String title = MapsKt.getValue(item, keys.getTitleKey());

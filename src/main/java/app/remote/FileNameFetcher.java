@@ -34,9 +34,9 @@ public final class FileNameFetcher implements UserQuery {
     @Override // api.UserQuery
     public z_2<Pair<String, ResponseBody>> execute(PdfDocumentRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        // Arguments must keep the order exportObdeDexTransactions expects: begin date, end date,
-        // grouping flag, card id.
-        z_2 observableExportObdeDexTransactions = this.api.exportObdeDexTransactions(request.getBeginDate(), request.getEndDate(), request.isGrouped(), request.getCardId());
+        // The form fields of exportObdeDexTransactions: export type, locale, print flag and
+        // the export data.
+        z_2 observableExportObdeDexTransactions = this.api.exportObdeDexTransactions(request.getExportType(), request.getLocale(), request.isPrint(), request.getExportData());
         Function1 function1 = ContentDispositionMapper.INSTANCE;
         z_2<Pair<String, ResponseBody>> observableMap = observableExportObdeDexTransactions.B(obj -> mapFileName(function1, obj));
         Intrinsics.checkNotNullExpressionValue(observableMap, "map(...)");

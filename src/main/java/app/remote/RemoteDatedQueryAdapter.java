@@ -1,7 +1,7 @@
 package app.remote;
 
 import api.MovieListQuery;
-import api.response.ContractorEventResponse;
+import api.response.EventResponse;
 import api2.CorporateApi;
 import app.request.ObraDorRequest;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ public final class RemoteDatedQueryAdapter implements MovieListQuery {
     }
 
     @Override // api.MovieListQuery
-    public z_2<List<ContractorEventResponse>> execute(ObraDorRequest request) {
+    public z_2<List<EventResponse>> execute(ObraDorRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         CorporateApi corporateApi = this.api;
         long contractorId = request.getContractorId();

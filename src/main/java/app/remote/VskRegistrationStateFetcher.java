@@ -2,6 +2,7 @@ package app.remote;
 
 import api2.CorporateApi;
 import app.scenario.contract.DetailScenario;
+import app.mapper2.RequestTypeMapper;
 import app.vsk.model.VskRegistrationStateModel;
 import app.vsk.request.TokenHolder;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,6 +21,6 @@ public final class VskRegistrationStateFetcher implements DetailScenario {
     @Override
     public z_2<VskRegistrationStateModel> execute(TokenHolder request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return this.api.getVskRegistrationState(request.getTokenHash());
+        return this.api.getVskRegistrationState(request.getTokenHash()).B(RequestTypeMapper.instance::map);
     }
 }

@@ -1,4 +1,4 @@
 package app.request;
 
-public final class EmptyRequest22 implements ApiRequest {
+public final class EmptyRequest22 extends EnvironmentInfoRequest {
 }

@@ -1,4 +1,4 @@
 package app.request;
 
-public final class EnvironmentInfoRequest implements ApiRequest {
+public class EnvironmentInfoRequest implements ApiRequest {
 }

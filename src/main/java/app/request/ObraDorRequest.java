@@ -85,6 +85,18 @@ public final class ObraDorRequest implements ApiRequest {
         return new ObraDorRequest(contractorId, category, type, firstIndex, searchQuery, beginDate, endDate);
     }
 
+    /**
+     * copy with defaults: each field whose bit of mask is set (1 contractorId, 2 category, 4 type, 8 firstIndex,
+     * 16 searchQuery, 32 beginDate, 64 endDate) is taken from request, the others from the arguments; mask 127 is a
+     * plain copy (EventsPagingSource).
+     */
+    public static ObraDorRequest copyWithDefaults(ObraDorRequest request, long contractorId, ContractorEventCategory category, List<String> type, int firstIndex, String searchQuery, Date beginDate, Date endDate, int mask, Object marker) {
+        return request.copy((mask & 1) != 0 ? request.contractorId : contractorId, (mask & 2) != 0 ? request.category : category,
+                (mask & 4) != 0 ? request.type : type, (mask & 8) != 0 ? request.firstIndex : firstIndex,
+                (mask & 16) != 0 ? request.searchQuery : searchQuery, (mask & 32) != 0 ? request.beginDate : beginDate,
+                (mask & 64) != 0 ? request.endDate : endDate);
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

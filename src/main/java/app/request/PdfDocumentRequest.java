@@ -1,24 +1,32 @@
 package app.request;
 
+/** The form of export/obdeDex/transactions: the export type, the locale, the print flag and the export data (JSON). */
 public final class PdfDocumentRequest implements ApiRequest {
-    private String beginDate;
-    private String endDate;
-    private boolean grouped;
-    private String cardId;
+    private final String exportType;
+    private final String locale;
+    private final boolean print;
+    private final String exportData;
 
-    public String getBeginDate() {
-        return beginDate;
+    public PdfDocumentRequest(String exportType, String locale, boolean print, String exportData) {
+        this.exportType = exportType;
+        this.locale = locale;
+        this.print = print;
+        this.exportData = exportData;
     }
 
-    public String getEndDate() {
-        return endDate;
+    public String getExportType() {
+        return exportType;
     }
 
-    public boolean isGrouped() {
-        return grouped;
+    public String getLocale() {
+        return locale;
     }
 
-    public String getCardId() {
-        return cardId;
+    public boolean isPrint() {
+        return print;
+    }
+
+    public String getExportData() {
+        return exportData;
     }
 }

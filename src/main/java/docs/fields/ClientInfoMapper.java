@@ -29,7 +29,7 @@ public final class ClientInfoMapper implements ChargeRequestSource {
 	@Override
 	public z_2<BankLookupRequest> loadCharges(BankLookupRequest model) {
 		Intrinsics.checkNotNullParameter(model, "model");
-		z_2 clientInfoSource = ObservableUseCase.execute(this.getClientInfoUseCase, null, 1, null);
+		z_2 clientInfoSource = ObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null);
 		Function1 mapper = new ClientInfoApplier(model);
 		// Every emission writes into the same model instance and returns it, so subscribers
 		// receive the mutated request, not a copy.

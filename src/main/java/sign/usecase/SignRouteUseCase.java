@@ -191,7 +191,7 @@ public final class SignRouteUseCase extends ObservableUseCase<Integer, SignRoute
             } else {
                 // An unknown or null mode is returned as an error stream, not thrown. It is still
                 // wrapped below, where the success hook never fires.
-                signing = z_2.error(new AppError(ResourceIds2.errorUnknownSignMode));
+                signing = z_2.q(new AppError(ResourceIds2.errorUnknownSignMode));
                 Intrinsics.checkNotNullExpressionValue(signing, "error(...)");
             }
             return attachSelectedKeyOnSuccess(signing, param);

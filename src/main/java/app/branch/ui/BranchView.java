@@ -9,7 +9,7 @@ import java.io.File;
 import java.util.List;
 import lj0.b_2;
 import lj0.q_2;
-import listitems.AttachmentItem;
+import attachment.item.AttachmentItem;
 import kotlin.Unit;
 import app.signkey.param.SignKeyParam;
 

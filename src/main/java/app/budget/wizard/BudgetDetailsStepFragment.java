@@ -321,7 +321,7 @@ public final class BudgetDetailsStepFragment
                     kbkLauncher.launch(
                             KbkThesaurusActivity.Companion.createIntent(
                                     requireContext(),
-                                    getWizardOwner().getBudgetType()
+                                    getWizardOwner().getKbkFilter()
                             ));
                     return Unit.INSTANCE;
                 })

@@ -2,11 +2,11 @@ package app.data.api;
 
 import core.BaseApi;
 import lj0.z_2;
-import app.account.Account;
+import app.account.EmployeeInfoModel;
 import app.documents.access.DocumentAction;
 
 public interface AccountRepository extends BaseApi {
-    z_2<Account> getAccountById(long id);
+    z_2<EmployeeInfoModel> getAccountById(long id);
 
     /**
      * Returns a plain boolean directly, unlike isEnabled and hasPermission, which return z_2.

@@ -1,9 +1,9 @@
 package app.data.api;
 
 import app.documents.access.DocumentAction;
-import com.melrinia.mobile.presentation.feature.payments.choose.model.ContactCheck;
-import com.melrinia.mobile.presentation.feature.payments.choose.model.ContactDetails;
-import contact.ContactParams;
+import com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentTargetType;
+import com.melrinia.mobile.presentation.feature.payments.choose.model.QrRecipientResult;
+import recipients.RecipientItemModel;
 import core.BaseApi;
 import java.util.HashMap;
 import java.util.List;
@@ -30,14 +30,14 @@ public interface ContactApi extends BaseApi {
     /**
      * Returns the map synchronously, like ClientApi.mapClientParams.
      */
-    HashMap<String, String> mapContactParams(ContactParams contactParams);
+    HashMap<String, String> mapContactParams(RecipientItemModel contactParams);
 
-    z_2<ContactDetails> getContactDetails(String contactId);
+    z_2<QrRecipientResult> getContactDetails(String contactId);
 
     /**
      * Takes a string map and emits a list of WizardType values.
      */
     z_2<List<WizardType>> saveContacts(Map<String, String> profileUpdate);
 
-    z_2<Boolean> checkContact(ContactCheck contactCheck);
+    z_2<Boolean> checkContact(PaymentTargetType contactCheck);
 }

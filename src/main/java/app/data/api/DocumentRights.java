@@ -1,7 +1,7 @@
 package app.data.api;
 
 import app.account.ClientInfo;
-import app.account.DocFieldMetaDataModel;
+import app.account.Investment;
 import app.account.PaymentItemModel;
 import app.account.ProductData;
 import app.account.RestrictionsModel;
@@ -33,7 +33,7 @@ public interface DocumentRights extends BaseApi {
 
     boolean isAvailable();
 
-    lj0.z_2<List<DocFieldMetaDataModel>> listFields();
+    lj0.z_2<List<Investment>> listFields();
 
     lj0.z_2<Boolean> isReady();
 

@@ -50,7 +50,7 @@ public final class FingerprintEsRepositoryImpl extends BaseRepository implements
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docRightType, "docRightType");
         if (this.sessionManager.isDeviceRegistrationNeeded()) {
-            z_2<Boolean> error = z_2.error(new AppError(ResourceIds2.deviceRegistrationNeededError));
+            z_2<Boolean> error = z_2.q(new AppError(ResourceIds2.deviceRegistrationNeededError));
             Intrinsics.checkNotNull(error);
             return error;
         }
@@ -78,7 +78,7 @@ public final class FingerprintEsRepositoryImpl extends BaseRepository implements
         Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
         Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
         Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
-        return this.returnPaymentUseCase.buildCompletable(new RecallDocumentUseCase.RecallDocumentParam(docId, reason, signKeyId, signKeyExternalId, signKeyPassword, signKeyStorageType, SignMode.Companion.fromValue(signKeyType), false, 128, null));
+        return this.returnPaymentUseCase.buildCompletable(new RecallDocumentUseCase.Param(docId, reason, signKeyId, signKeyExternalId, signKeyPassword, signKeyStorageType, SignMode.Companion.fromValue(signKeyType), false, 128, null));
     }
 
     /**
@@ -91,6 +91,6 @@ public final class FingerprintEsRepositoryImpl extends BaseRepository implements
         Intrinsics.checkNotNullParameter(reason, "reason");
         // Recall without signing: the key fields are left empty
         StringCompanionObject emptyText = StringCompanionObject.INSTANCE;
-        return this.returnPaymentUseCase.buildCompletable(new RecallDocumentUseCase.RecallDocumentParam(docId, reason, StringUtils.empty(emptyText), null, StringUtils.empty(emptyText), StringUtils.empty(emptyText), null, false, 136, null));
+        return this.returnPaymentUseCase.buildCompletable(new RecallDocumentUseCase.Param(docId, reason, StringUtils.empty(emptyText), null, StringUtils.empty(emptyText), StringUtils.empty(emptyText), null, false, 136, null));
     }
 }

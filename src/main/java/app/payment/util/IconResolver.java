@@ -54,8 +54,9 @@ public final class IconResolver {
         return ContextCompat.getDrawable(context, id);
     }
 
+    /** The same for an id read from a view's attributes: -1 (the attribute is absent) gives no drawable. */
     public static final Drawable resolveDrawable(Context context, int id) {
-        return getDrawable(context, id);
+        return id == -1 ? null : getDrawable(context, id);
     }
 
     public static final Drawable getIcon(Context context, int id) {

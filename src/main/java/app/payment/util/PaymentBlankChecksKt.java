@@ -1,6 +1,6 @@
 package app.payment.util;
 
-import app.account.ClientInfo;
+import app.document.status.ClientInfo;
 
 /**
  * Each check returns true when at least one of its fields holds a non-empty value. It returns

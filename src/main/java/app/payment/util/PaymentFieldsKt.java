@@ -5,8 +5,8 @@ import android.content.Context;
 import java.util.Map;
 
 import app.account.types.PeriodUnit;
-import app.account.ClientInfo;
-import app.paymentflags.PaymentFlags;
+import app.document.status.ClientInfo;
+import rights.AddServicesRight;
 import app.resources.PluralResourceIds;
 import com.melrinia.mobile.R;
 import app.util.StringUtils;
@@ -128,7 +128,7 @@ public final class PaymentFieldsKt {
     /**
      * Возвращает значения полей кредита платежа
      */
-    public static final String getCreditDescription(ClientInfo clientInfo, Context ctx, PaymentFlags flags) {
+    public static final String getCreditDescription(ClientInfo clientInfo, Context ctx, AddServicesRight flags) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
 
         // Null flags give the shared fallback whatever the client fields hold.
@@ -152,7 +152,7 @@ public final class PaymentFieldsKt {
 
         // Nothing is shown in two cases: credit is neither allowed by flags nor requested
         // (USE_CREDIT is "0"), or both number and date are empty.
-        if ((!flags.isUseCredit() && useCreditIsNo)
+        if ((!flags.getUseCredit() && useCreditIsNo)
                 || ((creditNumber.length() == 0) && (creditDate.length() == 0))) {
            return StringUtils.asString(StringCompanionObject.INSTANCE);
         }
@@ -188,7 +188,7 @@ public final class PaymentFieldsKt {
      * Возвращает строку с описанием состояния заданного флага
      */
     public static final String getFlagDescription(ClientInfo clientInfo, Context ctx, String flagName,
-                                                  PaymentFlags flags) {
+                                                  AddServicesRight flags) {
         Intrinsics.checkNotNullParameter(ctx, "ctx");
 
         if (clientInfo == null || flags == null) {
@@ -200,13 +200,13 @@ public final class PaymentFieldsKt {
         boolean flagState = false;
         if (flagName != null) {
             switch (flagName) {
-                case "IS_PROLONGED_OPER_DAY": flagState = flags.isProlongedOperDay();
+                case "IS_PROLONGED_OPER_DAY": flagState = flags.getProlongedOperDay();
                 break;
-                case "IS_URGENT_PAYMENT": flagState =  flags.isUrgentPayment();
+                case "IS_URGENT_PAYMENT": flagState =  flags.getUrgentPayment();
                 break;
-                case "COUNTER_PAYMENT": flagState =  flags.isCounterPayment();
+                case "COUNTER_PAYMENT": flagState =  flags.getCounterPayment();
                 break;
-                case "USE_CREDIT": flagState =  flags.isUseCredit();
+                case "USE_CREDIT": flagState =  flags.getUseCredit();
                 break;
             }
         }
@@ -222,15 +222,15 @@ public final class PaymentFieldsKt {
     /**
      * Проверяет, выставлен в клиенте или доступен хотя бы один из флагов платежа
      */
-    public static final boolean hasAnyFlagSet(ClientInfo clientInfo, PaymentFlags flags) {
+    public static final boolean hasAnyFlagSet(ClientInfo clientInfo, AddServicesRight flags) {
         if (clientInfo == null || flags == null) {return false;}
 
         // True if any of the four client fields is exactly "1", or if the matching flags getter
         // returns true.
-        return Intrinsics.areEqual(clientInfo.getFields().get("IS_PROLONGED_OPER_DAY"), "1") || flags.isProlongedOperDay()
-                || Intrinsics.areEqual(clientInfo.getFields().get("IS_URGENT_PAYMENT"), "1") || flags.isUrgentPayment()
-                || Intrinsics.areEqual(clientInfo.getFields().get("COUNTER_PAYMENT"), "1") || flags.isCounterPayment()
-                || Intrinsics.areEqual(clientInfo.getFields().get("USE_CREDIT"), "1") || flags.isUseCredit();
+        return Intrinsics.areEqual(clientInfo.getFields().get("IS_PROLONGED_OPER_DAY"), "1") || flags.getProlongedOperDay()
+                || Intrinsics.areEqual(clientInfo.getFields().get("IS_URGENT_PAYMENT"), "1") || flags.getUrgentPayment()
+                || Intrinsics.areEqual(clientInfo.getFields().get("COUNTER_PAYMENT"), "1") || flags.getCounterPayment()
+                || Intrinsics.areEqual(clientInfo.getFields().get("USE_CREDIT"), "1") || flags.getUseCredit();
     }
 
     /**

@@ -39,6 +39,9 @@ public abstract class CompletableUseCase<PARAMS> {
 	public final lj0.b_2 buildCompletable(PARAMS params) {
 		return observable(params);
 	}
+	public final lj0.b_2 executeCompletable(PARAMS params) {
+		return observable(params);
+	}
 
 	/** {@link #execute(CompletableUseCase, Object, rj0.a_2, g_2, int, Object)} under the name its callers use. */
 	public static pj0.b_2 execute$default(CompletableUseCase useCase, Object obj, rj0.a_2 action, g_2 consumer, int i, Object object) {

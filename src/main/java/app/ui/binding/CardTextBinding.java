@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.melrinia.mobile.lanletia.db.entity.Notification;
 import app.resources.ResourceIds;
 
@@ -103,7 +103,7 @@ public class CardTextBinding extends CardBindingBase  {
         // The 0x9 mask covers text and invalidation. After invalidateAll, 0x8 & 0x9 = 0x8, so the
         // text is applied even when it is null.
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindings.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
     @Override

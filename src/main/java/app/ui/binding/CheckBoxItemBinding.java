@@ -57,6 +57,11 @@ public class CheckBoxItemBinding extends TextValueBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }

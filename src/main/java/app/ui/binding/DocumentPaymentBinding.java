@@ -210,18 +210,18 @@ public class DocumentPaymentBinding extends DocumentBindingBase  {
                 String recipientType = null;
                 // With a null item every field stays null, and null is passed to the formatters.
                 if (item != null) {
-                    operationId = item.getOperationId();
-                    amount = item.getAmount();
-                    bankName = item.getRecipientBank();
-                    phone = item.getRecipientPhone();
-                    purpose = item.getPurpose();
-                    operationDate = item.getOperationDate();
-                    recipientType = item.getRecipientType();
-                    recipientId = item.getRecipientId();
+                    operationId = item.getSbpOperId();
+                    amount = item.getAmountDebit();
+                    bankName = item.getContractorBankName();
+                    phone = item.getContractorId();
+                    purpose = item.getPaymentPurpose();
+                    operationDate = item.getSbpOperTime();
+                    recipientType = item.getTransactionType();
+                    recipientId = item.getContractorName();
                 }
-                amountText = AmountFormatter.formatAmount(amount);
-                phoneText = DocumentTextFormatter.formatPhone(phone);
-                int visibility = AmountFormatter.resolveVisibility(recipientId, phone, bankName);
+                amountText = AmountFormatter.INSTANCE.format(amount, 2, 2);
+                phoneText = AmountFormatter.formatPhone(phone);
+                int visibility = DocumentTextFormatter.getEmptyVisibility(recipientId, phone, bankName);
                 boolean recipientTypeZero = false;
                 // Only the exact string "0" selects the primary label. Null, "00" or any other
                 // value selects the other label.
@@ -240,7 +240,7 @@ public class DocumentPaymentBinding extends DocumentBindingBase  {
             // built with the context.
             TransferScenario scenario = null;
             if (item != null) {
-                scenario = item.getScenario();
+                scenario = item.getTransactionScenario();
             }
             // A null scenario leaves the description null, so the scenario row receives null.
             if (scenario != null) {
@@ -272,7 +272,7 @@ public class DocumentPaymentBinding extends DocumentBindingBase  {
             this.mboundView4.setValue(bankName);
             this.mboundView5.setValue(amountText);
             this.mboundView6.setValue(purpose);
-            // The int from resolveVisibility is applied to the divider directly.
+            // The int from getEmptyVisibility is applied to the divider directly.
             this.mboundView9.setVisibility(dividerVisibility);
         }
         // The included rows already hold their new titles and values. Executing them here pushes

@@ -213,6 +213,11 @@ public class DocumentPaymentBinding2 extends ExpandableFormBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // localFieldId runs from 0 to 43, matching the 44 observed fields passed to the super
         // constructor. The cast in each case must match the binding type registered under that id.
@@ -1000,11 +1005,11 @@ public class DocumentPaymentBinding2 extends ExpandableFormBinding {
                 // These checks receive mItem even when it is null. They run only when the item or
                 // a full rebind is pending, so a change of expanded state alone keeps the
                 // defaults.
-                clientDetailsEmpty = PaymentBlankChecksKt.funHasEmptyClientDetails(mItem);
-                recipientBankEmpty = PaymentBlankChecksKt.funHasEmptyRecipientBank(mItem);
-                clientBankEmpty = PaymentBlankChecksKt.funHasEmptyClientBank(mItem);
-                recipientDetailsEmpty = PaymentBlankChecksKt.funHasEmptyRecipientDetails(mItem);
-                intermediaryBankEmpty = PaymentBlankChecksKt.funHasEmptyIntermediaryBank(mItem);
+                clientDetailsEmpty = PaymentBlankChecksKt.hasEmptyClientDetails(mItem);
+                recipientBankEmpty = PaymentBlankChecksKt.hasEmptyRecipientBank(mItem);
+                clientBankEmpty = PaymentBlankChecksKt.hasEmptyClientBank(mItem);
+                recipientDetailsEmpty = PaymentBlankChecksKt.hasEmptyRecipientDetails(mItem);
+                intermediaryBankEmpty = PaymentBlankChecksKt.hasEmptyIntermediaryBank(mItem);
             }
         }
         // the expanded state is needed again when the correspondent name or OKPO is shown
@@ -1045,7 +1050,7 @@ public class DocumentPaymentBinding2 extends ExpandableFormBinding {
         // setExpanded alone skips the item block and leaves clientBankEmpty at its default false.
         // Without the recheck, collapsing the view would hide this divider even for a blank client
         // bank. When the bit is clear, the value from the item block is used as is.
-        final boolean clientBankDividerVisible = (dirtyFlags & 0x800000000000000L) != 0x0L ? PaymentBlankChecksKt.funHasEmptyClientBank(mItem) : clientBankEmpty;
+        final boolean clientBankDividerVisible = (dirtyFlags & 0x800000000000000L) != 0x0L ? PaymentBlankChecksKt.hasEmptyClientBank(mItem) : clientBankEmpty;
         final long visibilityFlags = dirtyFlags & 0x700000000000L;
         // The correspondent divider shows whenever the correspondent block shows; otherwise it
         // follows the client bank check. Example: a correspondent name is present but the view is
@@ -1054,9 +1059,9 @@ public class DocumentPaymentBinding2 extends ExpandableFormBinding {
         // not applied then.
         final boolean correspondentDividerVisible = visibilityFlags != 0x0L ? (showCorrespondent ? true : clientBankDividerVisible) : false;
         if ((dirtyFlags & 0x600000000000L) != 0x0L) {
-            CompoundButtonBindings.getCaptionField(this.checkAll, originCountryNotRequiredChecked);
+            CompoundButtonBindings.setCheckedIfChanged(this.checkAll, originCountryNotRequiredChecked);
             ViewExtensions.setVisible(this.checkAll, originCountryNotRequiredChecked);
-            CompoundButtonBindings.getCaptionField(this.checkSelected, originCountryUnknownChecked);
+            CompoundButtonBindings.setCheckedIfChanged(this.checkSelected, originCountryUnknownChecked);
             ViewExtensions.setVisible(this.checkSelected, originCountryUnknownChecked);
             this.rowDoubleFirst.setValue(clientBankCountry);
             this.rowDoubleFirst.setSecondValue(clientBankCountryCode);

@@ -185,23 +185,23 @@ public class DocumentPaymentBinding3 extends OperationViewBinding {
             // With a null model, every value stays null and safeUnbox turns the null Booleans into
             // false. The rows then show the non-tax titles with empty values.
             if (vModel != null) {
-                sum = vModel.getSum();
-                requestDate = vModel.getRequestDate();
+                sum = vModel.getAmount();
+                requestDate = vModel.getOperationDate();
                 // marketTax and tax both come from isTax(), so the market title always follows the
                 // same flag as the other titles.
                 marketTaxValue = vModel.isTax();
                 rate = vModel.getRate();
                 basis = vModel.getBasis();
                 taxValue = vModel.isTax();
-                rawPurpose = vModel.getPurpose();
-                market = vModel.getMarket();
-                payer = vModel.getPayer();
+                rawPurpose = vModel.getDescription();
+                market = vModel.getMerchantName();
+                payer = vModel.getTitle();
             }
             v3ViewVisibility = DocumentTextFormatter.getEmptyVisibility(requestDate);
             boolean marketTax = ViewDataBinding.safeUnbox(marketTaxValue);
             v4ViewVisibility = DocumentTextFormatter.getEmptyVisibility(basis);
             boolean tax = ViewDataBinding.safeUnbox(taxValue);
-            purpose = AmountFormatter.format(rawPurpose);
+            purpose = AmountFormatter.INSTANCE.format(rawPurpose, 2, 2);
             if ((dirtyFlags & 0x6L) != 0) {
                 if (tax) {
                     dirtyFlags |= 0x10L;

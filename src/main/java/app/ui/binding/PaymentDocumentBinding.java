@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.config.PaymentConfig;
+import rights.AddServicesRight;
 import app.document.status.ClientInfo;
 import app.payment.util.PaymentFieldsKt;
 import app.payment.util.ViewExtensions;
@@ -328,7 +328,7 @@ public class PaymentDocumentBinding extends PaymentViewBinding {
     }
 
     @Override
-    public void setConfig(@Nullable final PaymentConfig config) {
+    public void setConfig(@Nullable final AddServicesRight config) {
 
         this.mConfig = config;
 
@@ -356,7 +356,7 @@ public class PaymentDocumentBinding extends PaymentViewBinding {
         // meanwhile.
         final ClientInfo document = this.mDocument;
         final Context context = this.mContext;
-        final PaymentConfig config = this.mConfig;
+        final AddServicesRight config = this.mConfig;
 
         // These defaults stand for an absent document or a mask that is not set. Each group is
         // written to the views only under the same mask it was computed under, so untouched groups
@@ -406,22 +406,23 @@ public class PaymentDocumentBinding extends PaymentViewBinding {
                 // stateShow stays false. The rows are then cleared and the state row hidden.
                 if (document != null) {
 
-                    stateValue = document.getState();
-                    stateShow = document.hasState();
-                    attributeMap = document.getAttributes();
-                    clientKindValue = document.getClientKind();
+                    // The state and the client kind are fields of the document (STATE, KIND).
+                    attributeMap = document.getFields();
+                    stateValue = attributeMap.get("STATE");
+                    stateShow = stateValue != null && stateValue.length() != 0;
+                    clientKindValue = attributeMap.get("KIND");
                 }
 
                 // These helpers receive the document even when it is null.
-                paymentDetailsShow = PaymentFieldsKt.hasPaymentDetails(document);
+                paymentDetailsShow = PaymentFieldsKt.hasEmptyPaymentDetails(document);
 
-                okatoSecondValue = PaymentFieldsKt.getOkatoSecond(document);
+                okatoSecondValue = PaymentFieldsKt.getChargeNumDoc(document);
 
-                okatoFirstValue = PaymentFieldsKt.getOkatoFirst(document);
+                okatoFirstValue = PaymentFieldsKt.getChargePeriod(document);
 
-                bankDetailsShow = PaymentFieldsKt.hasReceiverBankDetails(document);
+                bankDetailsShow = PaymentFieldsKt.hasEmptyChargeFields(document);
 
-                codeDetailsValue = PaymentFieldsKt.getCodeDetails(document);
+                codeDetailsValue = PaymentFieldsKt.getChargeDateDoc(document);
 
                 chargeBasisValue = PaymentFieldsKt.getChargeBasis(document);
 
@@ -451,21 +452,21 @@ public class PaymentDocumentBinding extends PaymentViewBinding {
 
             // Flag texts depend on document, context and config, so any of 0x8, 0x10, 0x20 or 0x40
             // recomputes them.
-            prolongedOperDayText = PaymentFieldsKt.getFlagText(document, context, "IS_PROLONGED_OPER_DAY", config);
+            prolongedOperDayText = PaymentFieldsKt.getFlagDescription(document, context, "IS_PROLONGED_OPER_DAY", config);
 
-            operDayInfoText = PaymentFieldsKt.getOperDayInfo(document, context, config);
+            operDayInfoText = PaymentFieldsKt.getCreditDescription(document, context, config);
 
-            urgentPaymentText = PaymentFieldsKt.getFlagText(document, context, "IS_URGENT_PAYMENT", config);
+            urgentPaymentText = PaymentFieldsKt.getFlagDescription(document, context, "IS_URGENT_PAYMENT", config);
 
-            creditUsageText = PaymentFieldsKt.getFlagText(document, context, "USE_CREDIT", config);
+            creditUsageText = PaymentFieldsKt.getFlagDescription(document, context, "USE_CREDIT", config);
 
-            counterPaymentText = PaymentFieldsKt.getFlagText(document, context, "COUNTER_PAYMENT", config);
+            counterPaymentText = PaymentFieldsKt.getFlagDescription(document, context, "COUNTER_PAYMENT", config);
 
             // The flag separator does not depend on the context. For flags of 0x10 alone, 0x10 &
             // 0x68 is 0, so anyFlagShow is neither computed nor applied and the separator keeps
             // its last visibility.
             if ((dirtyFlags & 0x68L) != 0) {
-                anyFlagShow = PaymentFieldsKt.hasAnyFlag(document, config);
+                anyFlagShow = PaymentFieldsKt.hasAnyFlagSet(document, config);
             }
         }
 

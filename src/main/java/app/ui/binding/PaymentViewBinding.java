@@ -20,7 +20,6 @@ import androidx.databinding.ViewDataBinding;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.component.view.container.ExpandableListFrameLayout;
 
-import app.config.PaymentConfig;
 import app.document.status.ClientInfo;
 
 import rights.AddServicesRight;
@@ -66,7 +65,7 @@ public abstract class PaymentViewBinding extends ViewDataBinding {
     @Bindable
     protected ClientInfo mDocument;
     @Bindable
-    protected PaymentConfig mConfig;
+    protected AddServicesRight mConfig;
     @Bindable
     protected AddServicesRight mAddServicesRight;
 
@@ -94,7 +93,7 @@ public abstract class PaymentViewBinding extends ViewDataBinding {
 
     public abstract void setPaymentDocument(@Nullable ClientInfo paymentDocument);
 
-    public abstract void setConfig(@Nullable PaymentConfig config);
+    public abstract void setConfig(@Nullable AddServicesRight config);
 
     public void setPayment(@Nullable ClientInfo payment) {
         setPaymentDocument(payment);
@@ -102,6 +101,7 @@ public abstract class PaymentViewBinding extends ViewDataBinding {
 
     public void setAddServicesRight(@Nullable AddServicesRight addServicesRight) {
         mAddServicesRight = addServicesRight;
+        setConfig(addServicesRight);
     }
 
     @NonNull

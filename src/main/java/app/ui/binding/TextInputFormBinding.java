@@ -9,7 +9,7 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.TextInp
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import bankform.BankFieldModel;
+import app.constructor.BankFieldModel;
 
 /**
  * Abstract data-binding base for a bank form: a dropdown with manual input, an action layout, and

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.melrinia.mobile.R;
 
-import bankform.BankFieldModel;
+import app.constructor.BankFieldModel;
 
 /**
  * Concrete binding for res/layout/view_bank_account_fields.xml, created by the data-binding mapper.

@@ -42,6 +42,11 @@ public class TwoTextItemBinding extends CharSequenceBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
@@ -101,8 +106,8 @@ public class TwoTextItemBinding extends CharSequenceBinding {
             }
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            // read DocumentTextFormatter.isVisible(hint)
-            mHintVI = DocumentTextFormatter.isVisible(mHint);
+            // read DocumentTextFormatter.getEmptyVisibility(hint)
+            mHintVI = DocumentTextFormatter.getEmptyVisibility(mHint);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // enabled ? visibility of the hint : GONE

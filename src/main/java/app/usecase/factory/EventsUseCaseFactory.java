@@ -1,8 +1,8 @@
 package app.usecase.factory;
 
 import api.MovieListQuery;
-import api.response.ContractorEventResponse;
-import api.response.ContractorEvent;
+import api.response.EventResponse;
+import app.account.AccountEvent;
 import app.mapper3.Mapper;
 import app.paging2.EventsPagingSource;
 import app.request.ObraDorRequest;
@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EventsUseCaseFactory implements UseCaseFactory<EventsPagingSource, ObraDorRequest> {
     private final MovieListQuery eventsDs;
-    private final Mapper<List<ContractorEventResponse>, List<ContractorEvent>> eventsMapper;
+    private final Mapper<List<EventResponse>, List<AccountEvent>> eventsMapper;
 
-    public EventsUseCaseFactory(MovieListQuery eventsDs, Mapper<List<ContractorEventResponse>, List<ContractorEvent>> eventsMapper) {
+    public EventsUseCaseFactory(MovieListQuery eventsDs, Mapper<List<EventResponse>, List<AccountEvent>> eventsMapper) {
         Intrinsics.checkNotNullParameter(eventsDs, "eventsDs");
         Intrinsics.checkNotNullParameter(eventsMapper, "eventsMapper");
         this.eventsDs = eventsDs;

@@ -1,8 +1,8 @@
 package app.usecase.factory;
 
 import api.MovieListQuery;
-import api.response.ContractorEventResponse;
-import api.response.ContractorEvent;
+import api.response.EventResponse;
+import app.account.AccountEvent;
 import app.mapper3.Mapper;
 
 import dagger.internal.Factory;
@@ -16,9 +16,9 @@ import javax.inject.Provider;
  */
 public final class EventsUseCaseFactoryProvider implements Factory<EventsUseCaseFactory> {
     private final Provider<MovieListQuery> eventsDsProvider;
-    private final Provider<Mapper<List<ContractorEventResponse>, List<ContractorEvent>>> eventsMapperProvider;
+    private final Provider<Mapper<List<EventResponse>, List<AccountEvent>>> eventsMapperProvider;
 
-    public EventsUseCaseFactoryProvider(Provider<MovieListQuery> provider, Provider<Mapper<List<ContractorEventResponse>, List<ContractorEvent>>> provider2) {
+    public EventsUseCaseFactoryProvider(Provider<MovieListQuery> provider, Provider<Mapper<List<EventResponse>, List<AccountEvent>>> provider2) {
         this.eventsDsProvider = provider;
         this.eventsMapperProvider = provider2;
     }
@@ -29,14 +29,14 @@ public final class EventsUseCaseFactoryProvider implements Factory<EventsUseCase
         return newInstance(this.eventsDsProvider.get(), this.eventsMapperProvider.get());
     }
 
-    public static EventsUseCaseFactoryProvider create(Provider<MovieListQuery> provider, Provider<Mapper<List<ContractorEventResponse>, List<ContractorEvent>>> provider2) {
+    public static EventsUseCaseFactoryProvider create(Provider<MovieListQuery> provider, Provider<Mapper<List<EventResponse>, List<AccountEvent>>> provider2) {
         return new EventsUseCaseFactoryProvider(provider, provider2);
     }
 
     /**
      * Direct construction path; the factory constructor rejects null arguments.
      */
-    public static EventsUseCaseFactory newInstance(MovieListQuery movieListQuery, Mapper<List<ContractorEventResponse>, List<ContractorEvent>> mapper) {
+    public static EventsUseCaseFactory newInstance(MovieListQuery movieListQuery, Mapper<List<EventResponse>, List<AccountEvent>> mapper) {
         return new EventsUseCaseFactory(movieListQuery, mapper);
     }
 }

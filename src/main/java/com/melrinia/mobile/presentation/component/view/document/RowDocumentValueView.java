@@ -1,0 +1,31 @@
+package com.melrinia.mobile.presentation.component.view.document;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+/**
+ * One row of a document's screen: the field's label above its value, both set by the data bindings.
+ */
+public class RowDocumentValueView extends LinearLayout {
+    private final TextView labelView;
+    private final TextView valueView;
+
+    public RowDocumentValueView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        labelView = new TextView(context);
+        valueView = new TextView(context);
+        addView(labelView);
+        addView(valueView);
+    }
+
+    public void setLabel(CharSequence label) {
+        labelView.setText(label);
+    }
+
+    public void setValue(CharSequence value) {
+        valueView.setText(value);
+    }
+}

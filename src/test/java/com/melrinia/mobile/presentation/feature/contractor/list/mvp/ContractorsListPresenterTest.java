@@ -1,0 +1,109 @@
+package com.melrinia.mobile.presentation.feature.contractor.list.mvp;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import contractor.Contractor;
+import contractor.list.fragment.ContractorsListFragment;
+import contractors.ContractorsListView;
+
+import di.BankSession;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The counterparties list against the bank stand-in: it shows the bank's list, finds by name, and deletes one once confirmed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ContractorsListPresenterTest {
+    private BankSession bank;
+    private volatile List<Contractor> shown;
+    private Function0<?> confirm;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        bank = new BankSession();
+    }
+
+    @After
+    public void tearDown() {
+        bank.close();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void showsFindsAndDeletesCounterparties() {
+        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
+        ContractorsListView view = (ContractorsListView) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{ContractorsListView.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getLifecycle":
+                            return lifecycle;
+                        case "showContractors":
+                            shown = (List<Contractor>) args[0];
+                            return null;
+                        case "showDeleteConfirmation":
+                            confirm = (Function0<?>) args[0];
+                            return null;
+                        case "showErrorResource":
+                        case "showDocument":
+                            throw new AssertionError(method.getName() + " " + args[0]);
+                        default:
+                            return method.getReturnType() == boolean.class ? false : null;
+                    }
+                });
+        ContractorsListFragment screen = new ContractorsListFragment();
+        bank.component.getContractorsListComponent().inject(screen);
+        screen.presenter.attachView(view);
+        // The screen's search field sends its empty query once the permission check has let the list subscribe.
+        BankSession.await(() -> {
+            screen.presenter.onQueryChanged("");
+            return shown != null;
+        });
+        assertEquals(List.of("ООО «Вектор»", "ИП Петров Пётр Петрович"), names());
+
+        shown = null;
+        screen.presenter.onQueryChanged("петров");
+        BankSession.await(() -> shown != null);
+        assertEquals(List.of("ИП Петров Пётр Петрович"), names());
+
+        Contractor petrov = shown.get(0);
+        shown = null;
+        screen.presenter.onDeleteContractor(petrov);
+        confirm.invoke();
+        BankSession.await(() -> shown != null);
+        assertEquals(List.of(), names());
+        assertEquals(1, bank.organization().contractors.size());
+    }
+
+    private List<String> names() {
+        List<String> names = new ArrayList<>();
+        for (Contractor contractor : shown) {
+            names.add(contractor.getName());
+        }
+        return names;
+    }
+}

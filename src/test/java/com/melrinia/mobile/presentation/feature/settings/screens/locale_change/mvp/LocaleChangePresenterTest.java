@@ -1,0 +1,81 @@
+package com.melrinia.mobile.presentation.feature.settings.screens.locale_change.mvp;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import app.locale.AppLocale;
+import app.remote.LocaleLanguageProvider;
+import app.request.EmptyRequest2;
+import app.resources.ResourceIds2;
+import app.settings.localechange.LocaleChangeFragment;
+import app.settings.localechange.LocaleChangeView;
+
+import di.BankSession;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The language setting: choosing the current language changes nothing; another one is applied to the app and confirmed. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LocaleChangePresenterTest {
+    private BankSession bank;
+    private final List<String> calls = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        bank = new BankSession();
+    }
+
+    @After
+    public void tearDown() {
+        bank.close();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void keepsANewLanguageAndConfirmsIt() {
+        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
+        LocaleChangeView view = (LocaleChangeView) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{LocaleChangeView.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("getLifecycle")) {
+                        return lifecycle;
+                    }
+                    calls.add(method.getName() + (args == null ? "" : " " + args[0]));
+                    return null;
+                });
+        LocaleChangeFragment screen = new LocaleChangeFragment();
+        bank.component.languageComponent().inject(screen);
+        screen.presenter.attachView(view);
+        AppLocale current = new LocaleLanguageProvider().execute(new EmptyRequest2()).blockingGet();
+        AppLocale other = current == AppLocale.RU ? AppLocale.EN : AppLocale.RU;
+
+        screen.presenter.changeLocale(current);
+        assertEquals(List.of(), calls);
+
+        screen.presenter.changeLocale(other);
+        assertEquals(List.of("showMessageResource " + ResourceIds2.localeChangedMessage), calls);
+        assertEquals(other.getRemoteValue(), AppCompatDelegate.getApplicationLocales().toLanguageTags());
+    }
+}

@@ -1,0 +1,115 @@
+package com.melrinia.mobile.presentation.feature.tax.calendar.screens.list.mvp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import app.jalnevel.view.JalneVelTasksListView;
+import app.tasks.status.TaskStatus;
+
+
+import di.BankSession;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import jalnevel.model.JalneVelItemModel;
+
+import kotlin.jvm.functions.Function1;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import ui.jalnevel.tasks.JalneVelTasksListFragment;
+
+/** The tax calendar's tab of current tasks against the bank stand-in: the tasks load, and a task completed with a comment leaves the tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class JalneVelTasksListPresenterTest {
+    private BankSession bank;
+    private final List<String> errors = new ArrayList<>();
+    private volatile List<JalneVelItemModel> tasks;
+    private Function1<String, ?> comment;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        bank = new BankSession();
+    }
+
+    @After
+    public void tearDown() {
+        bank.close();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void showsTheCurrentTasksAndCompletesOneWithAComment() {
+        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
+        JalneVelTasksListView view = (JalneVelTasksListView) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{JalneVelTasksListView.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getLifecycle":
+                            return lifecycle;
+                        case "submitItems":
+                            List<JalneVelItemModel> shown = new ArrayList<>();
+                            for (Object item : (List<?>) args[0]) {
+                                if (item instanceof JalneVelItemModel) {
+                                    shown.add((JalneVelItemModel) item);
+                                }
+                            }
+                            tasks = shown;
+                            return null;
+                        case "showEditDialog":
+                            comment = (Function1<String, ?>) args[0];
+                            return null;
+                        case "showError":
+                        case "showErrorResource":
+                            errors.add(String.valueOf(args[0]));
+                            return null;
+                        default:
+                            return method.getReturnType() == boolean.class ? false : null;
+                    }
+                });
+        JalneVelTasksListFragment screen = new JalneVelTasksListFragment();
+        bank.component.routerBuilder().withOptions(TaskStatus.ACTUAL).build().navigate(screen);
+        screen.presenter.attachView(view);
+        BankSession.await(() -> tasks != null || !errors.isEmpty());
+        assertEquals(List.of(), errors);
+        assertEquals(List.of("НДС", "Страховые взносы"), names());
+
+        JalneVelItemModel vat = tasks.get(0);
+        tasks = null;
+        screen.presenter.onCompleteButtonClick(vat);
+        comment.invoke("Оплачено п/п 15");
+        BankSession.await(() -> tasks != null || !errors.isEmpty());
+        assertEquals(List.of("Страховые взносы"), names());
+        assertTrue(bank.organization().taxTasks.get(0).completed);
+        assertEquals("Оплачено п/п 15", bank.organization().taxTasks.get(0).comments);
+    }
+
+    private List<String> names() {
+        List<String> names = new ArrayList<>();
+        for (JalneVelItemModel task : tasks) {
+            names.add(task.getName());
+        }
+        return names;
+    }
+}

@@ -1,0 +1,64 @@
+package di;
+
+import android.os.Looper;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import bankstub.Bank;
+import bankstub.BankServer;
+
+/**
+ * For tests: the bank stand-in with its demo data on a free port, README's client logged in to the first
+ * organisation, and the app's component graph over it (the bank.url setting points it there).
+ */
+public final class BankSession {
+    public final BankServer server;
+    public final AppComponentImpl component;
+
+    public BankSession() throws IOException {
+        server = BankServer.start(Bank.withDemoData(), 0);
+        System.setProperty("bank.url", server.url());
+        Bank bank = server.bank();
+        String challenge = "c".repeat(43);
+        Map<String, Object> otp = bank.sendOtp("client", "client123", "password", challenge);
+        Map<String, Object> device = bank.bind("client", (String) otp.get("otpCodeNumber"), bank.lastSentCode(), challenge,
+                "password", null);
+        String internalId = (String) device.get("internalId");
+        String password = (String) device.get("password");
+        String token = (String) bank.accountToken("password", internalId, password).get("access_token");
+        String organization = String.valueOf(bank.session("Bearer " + token).user.organizations.get(0).id);
+        component = new AppComponentImpl(RuntimeEnvironment.getApplication());
+        component.accessTokenStorage().setAccessToken(
+                (String) bank.organizationToken("password", internalId, password, organization).get("access_token"));
+    }
+
+    public Bank.Organization organization() {
+        return server.bank().organizationSession("Bearer " + component.accessTokenStorage().getAccessToken()).organization;
+    }
+
+    /** Waits up to 10 s for the answers that the app's calls get on the network's threads, idling the main looper. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no answer in 10 s");
+            }
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public void close() {
+        server.stop();
+        System.clearProperty("bank.url");
+    }
+}
