@@ -2,7 +2,7 @@ package chooser;
 
 import app.bank.view.BankView;
 
-import com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentType;
+import com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentTargetType;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import wizard.WizardType;
  */
 public interface PaymentTypeChooserView extends BankView {
 
-    void showPaymentTypes(List<PaymentType> paymentTypes);
+    void showPaymentTypes(List<PaymentTargetType> paymentTypes);
 
     void showSelectedPaymentType(WizardType wizardType);
 

@@ -796,6 +796,98 @@ public final class AppComponentImpl implements AppComponent {
     private app.fingerprint.FingerprintProcessor fingerprintProcessor;
     private app.push2.FirebaseTokenProvider firebaseTokenProvider;
 
+    private com.melrinia.mobile.bravizo.BravizoApi bravizoApi;
+    private app.secrets.PasswordStore shortTermPasswordSignKeyStorage;
+    private usb.UsbDetachNotifier usbDetachNotifier;
+
+    /** The signing token's SDK (one for the app). */
+    synchronized com.melrinia.mobile.bravizo.BravizoApi bravizoApi() {
+        if (bravizoApi == null) {
+            bravizoApi = new com.melrinia.mobile.bravizo.BravizoApi();
+        }
+        return bravizoApi;
+    }
+
+    /** The sign keys' passwords kept for the session (one for the app: signing and the settings read the same). */
+    synchronized app.secrets.PasswordStore shortTermPasswordSignKeyStorage() {
+        if (shortTermPasswordSignKeyStorage == null) {
+            shortTermPasswordSignKeyStorage = new app.secrets.PasswordStore();
+        }
+        return shortTermPasswordSignKeyStorage;
+    }
+
+    /** Tells the key selection that the signing token was pulled out (one for the app, hearing the system's broadcast). */
+    synchronized usb.UsbDetachNotifier usbDetachNotifier() {
+        if (usbDetachNotifier == null) {
+            usbDetachNotifier = new usb.UsbDetachNotifier();
+            context().registerReceiver(new com.melrinia.mobile.presentation.receivers.usb.UsbDetachReceiver(usbDetachNotifier),
+                new android.content.IntentFilter(android.hardware.usb.UsbManager.ACTION_USB_DEVICE_DETACHED));
+        }
+        return usbDetachNotifier;
+    }
+
+    app.datasource.CardKeysDataSources cardKeysDataSources() {
+        return new app.datasource.CardKeysDataSources(
+            service(api.HistoryServiceContract.class, () -> serviceModule.provideStorageService(corporateApi())),
+            new app.remote.KeyListAdapter(corporateApi()), new app.remote.NewKeyAdapter(corporateApi()), new app.remote.PartNameAdapter(corporateApi()));
+    }
+
+    /** The client's sign keys (cloud and token), their modes and stored passwords. */
+    app.documents3.SignKeyInteractor signKeyInteractor() {
+        return new app.documents3.SignKeyInteractor(cardKeysDataSources(), new app.docs.usecase.DocumentSignModesUseCase(systemProperties()),
+            new app.bravizo.usecases.UsbPermissionUseCase(), new app.bravizo.usecases.BravizoPasswordCheck(bravizoApi(), passwordStorage()),
+            new app.bravizo.usecases.BravizoPasswordSetter(bravizoApi(), passwordStorage()), new app.bravizo.usecases.BravizoKeysLoader(bravizoApi()),
+            new app.secrets.EncryptedByFingerSignKeyStorage(preferences()), shortTermPasswordSignKeyStorage(),
+            new app.secrets.LongTermPasswordSignKeyStorage(preferences()), new app.storage.PasswordRequirementStorage(preferences(), sessionManager()),
+            fingerprintProcessor(), dateTimeDataSources(), systemProperties());
+    }
+
+    /** Signs a document with the key that the client picks: in the cloud or on the token. */
+    sign.usecase.SignRouteUseCase signRouteUseCase() {
+        return new sign.usecase.SignRouteUseCase(new sign.usecase.SignWithCloudKeyUseCase(documentDataSources()),
+            new sign.usecase.SignWithTokenUseCase(documentDataSources(), new sign.usecase.BravizoSignUseCase(documentDataSources(), bravizoApi())),
+            signKeyInteractor());
+    }
+
+    /** Saves and signs a document (the employee's and other documents that are signed as they are sent). */
+    app.docsign.SignTransactionUseCase signTransactionUseCase() {
+        return new app.docsign.SignTransactionUseCase(new app.docsign.SaveAndSignUseCase(documentDataSources()),
+            new app.docsign.SignDocumentUseCase(documentDataSources(), new sign.usecase.BravizoSignUseCase(documentDataSources(), bravizoApi())),
+            signKeyInteractor());
+    }
+
+    app.documents3.FingerprintSignKeyHandler fingerprintSignKeyHandler() {
+        return new app.documents3.FingerprintSignKeyHandler(new app.secrets.EncryptedByFingerSignKeyStorage(preferences()),
+            new app.storage.PasswordRequirementStorage(preferences(), sessionManager()), fingerprintProcessor());
+    }
+
+    private app.events5.EventSubject<app.changes.LetterCreatedEvent> letterCreatedEvents;
+
+    /** Tells the letters lists that a letter was sent (one for the app). */
+    synchronized app.events5.EventSubject<app.changes.LetterCreatedEvent> letterCreatedEvents() {
+        if (letterCreatedEvents == null) {
+            letterCreatedEvents = new app.events5.EventSubject<>();
+        }
+        return letterCreatedEvents;
+    }
+
+    /** The export and file download sources (receipts, statements, printed forms). */
+    app.datasource.ExportBundle exportBundle() {
+        return new app.datasource.ExportBundle(
+            new app.remote.PartDispositionAdapter(corporateApi()),
+            new app.sbp.remote.FileDownloadHandler(corporateApi()),
+            new app.remote.FileContentRepository(corporateApi()),
+            new app.sbp.remote.ReceiptDownloadHandler(corporateApi()),
+            new app.sbp.remote.StatementRequestHandler(corporateApi()),
+            new app.remote.EmptyApiClient(corporateApi()),
+            new app.remote.ContentDispositionFetcher(corporateApi()),
+            new app.remote.AttachmentFetcher(corporateApi()),
+            new app.remote.FileNameFetcher(corporateApi()),
+            new app.remote.BinaryFetcher(corporateApi()),
+            new app.remote.RemoteFileAdapter(corporateApi()),
+            new app.remote.HeaderFileDownloader(corporateApi()));
+    }
+
     /** The fingerprint reader (one for the app: it holds the running request). */
     synchronized app.fingerprint.FingerprintProcessor fingerprintProcessor() {
         if (fingerprintProcessor == null) {
@@ -1004,7 +1096,16 @@ public final class AppComponentImpl implements AppComponent {
             });
     }
     @Override public ScreenComponents.EmailFragment getEmailFragmentInjector() { return components.component(ScreenComponents.EmailFragment.class, Components.notWired("getEmailFragmentInjector")); }
-    @Override public ScreenComponents.CreditTrancheView.Builder creditTrancheViewBuilder() { return components.builder(ScreenComponents.CreditTrancheView.Builder.class, ScreenComponents.CreditTrancheView.class, Components.notWired("creditTrancheViewBuilder")); }
+    /** A credit tranche request (an event's document): its details and its signing. */
+    @Override
+    public ScreenComponents.CreditTrancheView.Builder creditTrancheViewBuilder() {
+        return components.builder(ScreenComponents.CreditTrancheView.Builder.class, ScreenComponents.CreditTrancheView.class,
+            (app.credit.tranche.CreditTrancheViewFragment screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.products.events.view.document.screens.credit_tranche.mvp.CreditTrancheViewPresenter(
+                    new app.documents3.SignDocumentRepository(fingerprintSignKeyHandler(), documentAccessUseCase(), creditDataSources(), documentFlags(),
+                        signRouteUseCase()),
+                    values.get("docModel"), systemProperties(), context(), values.get("actionParams")));
+    }
     @Override
     public ScreenComponents.CreditInfo.Builder creditInfoBuilder() {
         return components.builder(ScreenComponents.CreditInfo.Builder.class, ScreenComponents.CreditInfo.class,
@@ -1020,7 +1121,17 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override public ScreenComponents.SelfTransfer.Builder selfTransferBuilder() { return components.builder(ScreenComponents.SelfTransfer.Builder.class, ScreenComponents.SelfTransfer.class, Components.notWired("selfTransferBuilder")); }
-    @Override public ScreenComponents.EmployeePersonalData.Builder employeePersonalDataBuilder() { return components.builder(ScreenComponents.EmployeePersonalData.Builder.class, ScreenComponents.EmployeePersonalData.class, Components.notWired("employeePersonalDataBuilder")); }
+    @Override
+    public ScreenComponents.EmployeePersonalData.Builder employeePersonalDataBuilder() {
+        return components.builder(ScreenComponents.EmployeePersonalData.Builder.class, ScreenComponents.EmployeePersonalData.class,
+            (app.employee.personal.EmployeePersonalDataFragment screen, Components.Values values) -> {
+                kotlin.jvm.functions.Function0<employee.EmployeeViewModel> viewModel = values.get("viewModelProvider");
+                screen.presenter = new com.melrinia.mobile.presentation.feature.employees.info.screens.personal_data.mvp.EmployeePersonalDataPresenter(
+                    new interactors.EmployeeInteractorImpl(sessionManager(), documentFlags(), documentAccessUseCase(), fingerprintSignKeyHandler(),
+                        new app.documents.EmployeeUpdateDocumentUseCase(signTransactionUseCase(), sessionManager())),
+                    values.get("employee"), viewModel::invoke);
+            });
+    }
     @Override
     public ScreenComponents.EmailDialog.Builder emailDialogComponentBuilder() {
         return components.builder(ScreenComponents.EmailDialog.Builder.class, ScreenComponents.EmailDialog.class,
@@ -1196,7 +1307,15 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override public ScreenComponents.ProductEventsFeed.Builder productEventsFeedComponentBuilder() { return components.builder(ScreenComponents.ProductEventsFeed.Builder.class, ScreenComponents.ProductEventsFeed.class, Components.notWired("productEventsFeedComponentBuilder")); }
     @Override public ScreenComponents.ServiceO provideServiceO() { return components.component(ScreenComponents.ServiceO.class, Components.notWired("provideServiceO")); }
-    @Override public ScreenComponents.EmployeeCreate getEmployeeCreateInjector() { return components.component(ScreenComponents.EmployeeCreate.class, Components.notWired("getEmployeeCreateInjector")); }
+    /** A new employee: the request to add one, signed as it is sent. */
+    @Override
+    public ScreenComponents.EmployeeCreate getEmployeeCreateInjector() {
+        return components.component(ScreenComponents.EmployeeCreate.class,
+            (com.melrinia.mobile.presentation.feature.employees.create.EmployeeCreateActivity screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.employees.create.mvp.EmployeeCreatePresenter(
+                    new app.documents3.EmployeeSignGateway(fingerprintSignKeyHandler(), new app.documents.SaveEmployeeUseCase(signTransactionUseCase()),
+                        sessionManager(), documentAccessUseCase())));
+    }
     @Override
     public ScreenComponents.EmployeeInfo.Builder employeeInfoComponent() {
         return components.builder(ScreenComponents.EmployeeInfo.Builder.class, ScreenComponents.EmployeeInfo.class,
@@ -1268,7 +1387,13 @@ public final class AppComponentImpl implements AppComponent {
             });
     }
 
-    @Override public ScreenComponents.SelectSignKey.Factory getSelectSignKeyComponentFactory() { return components.builder(ScreenComponents.SelectSignKey.Factory.class, ScreenComponents.SelectSignKey.class, Components.notWired("getSelectSignKeyComponentFactory")); }
+    @Override
+    public ScreenComponents.SelectSignKey.Factory getSelectSignKeyComponentFactory() {
+        return components.builder(ScreenComponents.SelectSignKey.Factory.class, ScreenComponents.SelectSignKey.class,
+            (com.melrinia.mobile.presentation.feature.es.select.SelectSignKeyActivity screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.es.select.mvp.SelectSignKeyPresenter(signKeyInteractor(), context(),
+                    usbDetachNotifier(), new app.signing.SignKeyMapper(new app.secrets.LongTermPasswordSignKeyStorage(preferences()))));
+    }
     @Override
     public ScreenComponents.ConfirmCloudKey.Builder confirmCloudKeyComponentBuilder() {
         return components.builder(ScreenComponents.ConfirmCloudKey.Builder.class, ScreenComponents.ConfirmCloudKey.class,
@@ -1286,7 +1411,27 @@ public final class AppComponentImpl implements AppComponent {
             });
     }
 
-    @Override public ScreenComponents.OrderEsView.Builder orderEsViewComponentBuilder() { return components.builder(ScreenComponents.OrderEsView.Builder.class, ScreenComponents.OrderEsView.class, Components.notWired("orderEsViewComponentBuilder")); }
+    /** An order of a sign key (certificate issue): the document, its print form and its signing. */
+    @Override
+    public ScreenComponents.OrderEsView.Builder orderEsViewComponentBuilder() {
+        return components.builder(ScreenComponents.OrderEsView.Builder.class, ScreenComponents.OrderEsView.class,
+            (com.melrinia.mobile.presentation.feature.es.view.order.OrderEsViewActivity screen, Components.Values values) -> {
+                screen.rxPermissions = values.get("withRxPermissions");
+                screen.presenter = new com.melrinia.mobile.presentation.feature.es.view.order.mvp.OrderEsViewPresenter(documentRepository(), values.get("withParam"));
+            });
+    }
+
+    /** The documents that the client signs: load, save, attachments, print form, signing. */
+    app.documents3.DocumentRepository documentRepository() {
+        return new app.documents3.DocumentRepository(fingerprintSignKeyHandler(), new document.usecase.DocUseCase(documentDataSources()),
+            new app.docs.usecase.DocumentByIdUseCase(documentDataSources(), new app.mapper.OrderMapper()),
+            new app.documents.SaveDocumentUseCase(documentDataSources()), employeeDataBundle(), getClientInfoUseCase(), sessionManager(),
+            new app.documents.FileUriLoader(context()), documentAccessUseCase(), signRouteUseCase(),
+            new app.docsign.AttachFilesUseCase(documentDataSources()), new document.usecase.AttachDocsUseCase(documentDataSources()),
+            new app.documents.PrintDocumentUseCase(new app.docs.email.ExportOperationRepositoryImpl(exportBundle()), localeSwitchRepository(),
+                context(), cacheDir()),
+            thesaurusBundle());
+    }
     @Override
     public ScreenComponents.ContractorAccount.Builder contractorAccountComponentBuilder() {
         return components.builder(ScreenComponents.ContractorAccount.Builder.class, ScreenComponents.ContractorAccount.class,
@@ -1520,12 +1665,29 @@ public final class AppComponentImpl implements AppComponent {
                     documentFlags())));
             });
     }
-    @Override public ScreenComponents.TemplateList.Builder templateListComponentBuilder() { return components.builder(ScreenComponents.TemplateList.Builder.class, ScreenComponents.TemplateList.class, Components.notWired("templateListComponentBuilder")); }
+    /** The payment templates: search, rename, removal, and a payment made from one. */
+    @Override
+    public ScreenComponents.TemplateList.Builder templateListComponentBuilder() {
+        return components.builder(ScreenComponents.TemplateList.Builder.class, ScreenComponents.TemplateList.class,
+            (com.melrinia.mobile.presentation.feature.templates.list.TemplateListFragment screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.templates.list.mvp.TemplateListPresenter(
+                    new app.documents3.DocumentTemplateRepository(new app.docs.usecase.DocumentSearchUseCase(documentDataSources()), paymentRecipientResolver(),
+                        new document.usecase.DocUseCase(documentDataSources()), new app.comment.SetDocClientCommentUseCase(documentDataSources()),
+                        systemProperties(), documentAccessUseCase()),
+                    values.get("setEditMode")));
+    }
     @Override public ScreenComponents.ConstructorDocumentList constructorDocumentListComponent() { return components.component(ScreenComponents.ConstructorDocumentList.class, Components.notWired("constructorDocumentListComponent")); }
     @Override public ScreenComponents.DocumentView.Builder documentViewBuilder() { return components.builder(ScreenComponents.DocumentView.Builder.class, ScreenComponents.DocumentView.class, Components.notWired("documentViewBuilder")); }
     @Override public ScreenComponents.OperationDetail.Builder builder() { return components.builder(ScreenComponents.OperationDetail.Builder.class, ScreenComponents.OperationDetail.class, Components.notWired("builder")); }
     @Override public ScreenComponents.Requisites.Builder requisitesComponent() { return components.builder(ScreenComponents.Requisites.Builder.class, ScreenComponents.Requisites.class, Components.notWired("requisitesComponent")); }
-    @Override public ScreenComponents.FeedCreditFeedViewActivity.Builder feedComponent() { return components.builder(ScreenComponents.FeedCreditFeedViewActivity.Builder.class, ScreenComponents.FeedCreditFeedViewActivity.class, Components.notWired("feedComponent")); }
+    /** A credit's feed: its name (renamed by the boss) and its events. */
+    @Override
+    public ScreenComponents.FeedCreditFeedViewActivity.Builder feedComponent() {
+        return components.builder(ScreenComponents.FeedCreditFeedViewActivity.Builder.class, ScreenComponents.FeedCreditFeedViewActivity.class,
+            (com.melrinia.mobile.presentation.feature.products.credits.feed.CreditFeedViewActivity screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.products.credits.feed.mvp.CreditFeedViewPresenter(
+                    clientDataRepository(), sessionManager(), values.get("product")));
+    }
     /** The ES creation / password change wizard: the step manager and its steps share the wizard (StepWizard) the screen hands in. */
     @Override
     public ScreenComponents.StepManager.Builder stepManagerComponentBuilder() {
@@ -1659,8 +1821,37 @@ public final class AppComponentImpl implements AppComponent {
             });
     }
 
-    @Override public ScreenComponents.ObraDor.Builder obraDorBuilder() { return components.builder(ScreenComponents.ObraDor.Builder.class, ScreenComponents.ObraDor.class, Components.notWired("obraDorBuilder")); }
-    @Override public ScreenComponents.GarlaVoView.Builder garlaVoViewBuilder() { return components.builder(ScreenComponents.GarlaVoView.Builder.class, ScreenComponents.GarlaVoView.class, Components.notWired("garlaVoViewBuilder")); }
+    /** A counterparty's events: the pages of payments to and from it, their print forms, repeats and removals. */
+    @Override
+    public ScreenComponents.ObraDor.Builder obraDorBuilder() {
+        return components.builder(ScreenComponents.ObraDor.Builder.class, ScreenComponents.ObraDor.class,
+            (obrador.ObraDorFragment screen, Components.Values values) -> {
+                app.docs.email.ExportOperationRepositoryImpl prints = new app.docs.email.ExportOperationRepositoryImpl(exportBundle());
+                app.datasource.OperationsGateway operations = new app.datasource.OperationsGateway(new app.remote.ResultSingleFetcher(corporateApi()),
+                    new app.remote.CompletableTaskStarter(corporateApi()));
+                app.mapper3.Mapper<java.util.List<api.response.EventResponse>, java.util.List<app.account.AccountEvent>> events =
+                    list -> list.stream().map(api.response.EventResponse::toAccountEvent).collect(java.util.stream.Collectors.toList());
+                screen.presenter = new com.melrinia.mobile.presentation.feature.contractor.info.screens.events.mvp.ObraDorPresenter(
+                    new app.documents3.DocumentActionsInteractor(
+                        new app.usecase.factory.EventsUseCaseFactory(new app.remote.RemoteDatedQueryAdapter(corporateApi()), events),
+                        new app.documents.PrintedDocumentFileLoader(prints, cacheDir(), context(), localeSwitchRepository()),
+                        new app.documents.OperationPdfLoader(prints, operations, getClientInfoUseCase(), cacheDir(), context(), localeSwitchRepository()),
+                        new document.usecase.DocUseCase(documentDataSources()), paymentRecipientResolver(), systemProperties(), documentFlags(),
+                        new app.documents3.EmailChannelChecker(systemProperties(), documentFlags()), documentAccessUseCase(),
+                        new app.docs.usecase.DocsUseCase(documentDataSources(), paymentRecipientResolver(),
+                            new docs.OperationDataUseCase(getClientInfoUseCase(), operations))),
+                    values.get("contractorId"));
+            });
+    }
+    /** A fast-payment transfer between companies (an event's document): its details and its signing. */
+    @Override
+    public ScreenComponents.GarlaVoView.Builder garlaVoViewBuilder() {
+        return components.builder(ScreenComponents.GarlaVoView.Builder.class, ScreenComponents.GarlaVoView.class,
+            (garlavo.GarlaVoViewFragment screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.products.events.view.document.screens.sbp_b2b_transfer.mvp.GarlaVoViewPresenter(
+                    new app.documents3.SignatureGateway(fingerprintSignKeyHandler(), signRouteUseCase(), documentAccessUseCase()),
+                    values.get("docModel"), values.get("actionParams")));
+    }
     /** The tax calendar: its tabs' counts of overdue and coming tasks. */
     @Override
     public jalnevel.di.JalneVelComponent jalneVelComponent() {
@@ -1799,7 +1990,21 @@ public final class AppComponentImpl implements AppComponent {
                 app.merchants.di.MerchantListInjector.injectPresenter(screen,
                     new com.melrinia.mobile.presentation.feature.sbp.merchants.list.mvp.MerchantListPresenter(new app.documents3.ThesaurusMerchantSearch(thesaurusBundle(), systemProperties()))));
     }
-    @Override public letter.list.LettersListComponent.Builder lettersListComponentBuilder() { return components.builder(letter.list.LettersListComponent.Builder.class, letter.list.LettersListComponent.class, Components.notWired("lettersListComponentBuilder")); }
+    /** One folder's letters (the letters tab's pages). */
+    @Override
+    public letter.list.LettersListComponent.Builder lettersListComponentBuilder() {
+        return components.builder(letter.list.LettersListComponent.Builder.class, letter.list.LettersListComponent.class,
+            (letter.list.LettersListFragment screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.letters.list.screens.single_tab.mvp.LettersListPresenter(
+                    letterCreatedEvents(), new app.documents3.DepartmentBranchRepository(thesaurusBundle()), values.get("tab"),
+                    new app.documents3.LettersProvider(new app.docs.usecase.DocumentCacheUseCase(documentDataSources()),
+                        new document.usecase.DocUseCase(documentDataSources()), new app.docs.mark.DocumentMarkUseCase(documentDataSources()),
+                        documentAccessUseCase(),
+                        new app.usecase.factory.DocsUseCaseFactory(new app.remote.ShippingRemoteAdapter(corporateApi()),
+                            (app.mapper3.Mapper<api.response.DocumentList, java.util.List<app.account.LetterModel>>) (app.mapper3.Mapper) mapper2.CategoryListMapper.INSTANCE),
+                        new app.documents.PrintLetterUseCase(new app.docs.email.ExportOperationRepositoryImpl(exportBundle()), cacheDir(), context(),
+                            localeSwitchRepository()))));
+    }
     @Override public app.letter.view.LetterViewComponent.Builder letterViewBuilder() { return components.builder(app.letter.view.LetterViewComponent.Builder.class, app.letter.view.LetterViewComponent.class, Components.notWired("letterViewBuilder")); }
     @Override
     public app.help.router.HelpInstructionsRouter.Builder getHelpInstructionsRouterBuilder() {
@@ -1861,8 +2066,22 @@ public final class AppComponentImpl implements AppComponent {
                     values.get("creditStatus"), values.get("currency"), values.<Integer>get("selectedIndex")));
     }
 
-    /** Not wired: CreditDocumentRepository signs through BravizoSignUseCase, whose com.melrinia.mobile.bravizo.BravizoApi is missing. */
-    @Override public ScreenComponents.CreditRepayment.Builder creditRepaymentComponentBuilder() { return components.builder(ScreenComponents.CreditRepayment.Builder.class, ScreenComponents.CreditRepayment.class, Components.notWired("creditRepaymentComponentBuilder")); }
+    /** A credit's early repayment request: made, saved and signed. */
+    @Override
+    public ScreenComponents.CreditRepayment.Builder creditRepaymentComponentBuilder() {
+        return components.builder(ScreenComponents.CreditRepayment.Builder.class, ScreenComponents.CreditRepayment.class,
+            (com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.CreditRepaymentActivity screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.mvp.CreditRepaymentPresenter(
+                    values.get("creditId"), values.get("docId"), values.get("mode"),
+                    new app.documents3.CreditDocumentRepository(creditDataSources(), new app.docs.recall.DocumentFetchUseCase(documentDataSources(), sessionManager()),
+                        signTransactionUseCase(), getClientInfoUseCase(), systemProperties(),
+                        new app.docs.usecase.DocumentByIdUseCase(documentDataSources(), new app.mapper.OrderMapper()), sessionManager(),
+                        fingerprintSignKeyHandler(), documentAccessUseCase(), new app.docs.usecase.DocMetaUseCase(documentDataSources()),
+                        new app.documents.SaveDocumentUseCase(documentDataSources()),
+                        new app.documents.CreditRepaymentContentLoader(new app.docs.usecase.DocumentDetailsUseCase(documentDataSources()), getClientInfoUseCase(),
+                            systemProperties()),
+                        thesaurusBundle())));
+    }
 
     @Override
     public ScreenComponents.SbpContractors sbpContractorsComponent() {
@@ -1900,8 +2119,37 @@ public final class AppComponentImpl implements AppComponent {
                     new app.documents3.CreditLinesRepository(creditDataSources())));
     }
 
-    /** Not wired: its BillRepository is DocumentSigningInteractor, whose FingerprintPasswordInteractor is missing. */
-    @Override public ScreenComponents.SbpNewPurchase.Builder sbpNewPurchaseInjectorBuilder() { return components.builder(ScreenComponents.SbpNewPurchase.Builder.class, ScreenComponents.SbpNewPurchase.class, Components.notWired("sbpNewPurchaseInjectorBuilder")); }
+    /** A new purchase by a fast-payment QR code: the document made for the code, saved and signed. */
+    @Override
+    public ScreenComponents.SbpNewPurchase.Builder sbpNewPurchaseInjectorBuilder() {
+        return components.builder(ScreenComponents.SbpNewPurchase.Builder.class, ScreenComponents.SbpNewPurchase.class,
+            (com.melrinia.mobile.presentation.feature.payments.other.sbp.new_purchase.SbpNewPurchaseActivity screen, Components.Values values) -> {
+                app.docs.usecase.DocumentByIdUseCase documentById = new app.docs.usecase.DocumentByIdUseCase(documentDataSources(), new app.mapper.OrderMapper());
+                screen.presenter = new com.melrinia.mobile.presentation.feature.payments.other.sbp.new_purchase.mvp.SbpNewPurchasePresenter(
+                    new app.documents3.DocumentSigningInteractor(fingerprintSignKeyHandler(), documentById,
+                        new app.docs.usecase.DocMetaUseCase(documentDataSources()), sbpDataSources(), documentAccessUseCase(),
+                        new app.docsign.PrepareAndSignDocUseCase(documentById, new app.docs.usecase.DocumentDetailsUseCase(documentDataSources()),
+                            signTransactionUseCase()),
+                        sessionManager()),
+                    context(), values.get("withTitle"));
+            });
+    }
+
+    /** The fast-payment (SBP) sources: QR codes, merchants, transfers. */
+    app.datasource.SbpDataSources sbpDataSources() {
+        return new app.datasource.SbpDataSources(
+            new app.remote.RemoteQueryAdapter(corporateApi()),
+            new app.remote.RemoveCompletable(corporateApi()),
+            service(api.ThumbnailQuery.class, () -> serviceModule.provideRatingService(corporateApi())),
+            service(api.RatingCountQuery.class, () -> serviceModule.provideNotificationService(corporateApi())),
+            service(api.PlaylistItemQuery.class, () -> serviceModule.provideHistoryService(corporateApi())),
+            service(api.StringCommand.class, () -> serviceModule.provideCategoryService(corporateApi())),
+            service(api.DeleteCommand.class, () -> serviceModule.provideRequestService(corporateApi())),
+            service(api.DeviceQuery.class, () -> serviceModule.provideSearchService(corporateApi())),
+            service(api.ReloadCommand.class, () -> serviceModule.provideSettingsService(corporateApi())),
+            service(api.TagQuery.class, () -> serviceModule.providePaymentService(corporateApi())),
+            service(api.ArchiveQuery.class, () -> serviceModule.provideReportService(corporateApi())));
+    }
 
     /** Not wired: its PreferenceStore is SbpDocumentGateway, whose SignRouteUseCase needs the missing SignWithTokenUseCase and BravizoApi. */
     @Override public ScreenComponents.SbpCreateB2bTransfer.Builder sbpCreateB2bTransferComponentBuilder() { return components.builder(ScreenComponents.SbpCreateB2bTransfer.Builder.class, ScreenComponents.SbpCreateB2bTransfer.class, Components.notWired("sbpCreateB2bTransferComponentBuilder")); }
@@ -1941,21 +2189,82 @@ public final class AppComponentImpl implements AppComponent {
         return components.component(ContactNavigator.ContactBuilder.class, (bankcontact.BankContactFragment screen, Components.Values values) ->
             screen.presenter = new com.melrinia.mobile.presentation.feature.bank_contact.mvp.BankContactPresenter(new app.documents3.UnauthEnvironmentRepository(environmentBundle())));
     }
-    @Override public StatementNavigator.Builder statementNavigatorBuilder() { return components.builder(StatementNavigator.Builder.class, values -> { throw new IllegalStateException("AppComponent.statementNavigatorBuilder() is not wired yet"); }); }
-    /** Not wired: app.documents3.PaymentDocumentDownloader / app.documents.PrintDocumentUseCase3 (H13b) do not compile yet; the wiring is in /work/notes/h6d-pending-wiring.java. */
-    @Override public PaymentTotalRouter.PaymentTotalRouterBuilder paymentTotalRouterBuilder() { return components.builder(PaymentTotalRouter.PaymentTotalRouterBuilder.class, values -> { throw new IllegalStateException("AppComponent.paymentTotalRouterBuilder() is not wired yet"); }); }
+    /** The choice of an account (for a statement and the like); the choice can be kept as the default account. */
+    @Override
+    public StatementNavigator.Builder statementNavigatorBuilder() {
+        return components.builder(StatementNavigator.Builder.class, StatementNavigator.class,
+            (app.selectitem.SelectItemBottomSheetDialog screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.component.bottom_sheet.product_choose.mvp.SelectItemBottomSheetPresenter(
+                    new app.documents3.DefaultAccountSettings(thesaurusBundle(), new app.documents.SaveDefaultAccountThesaurus(thesaurusBundle()),
+                        accountSelector(), systemProperties()),
+                    values.get("withParams"), new app.resources.ResourceManager(context())));
+    }
+    /** The result of a payment: its print form, its e-mail, a repeat. */
+    @Override
+    public PaymentTotalRouter.PaymentTotalRouterBuilder paymentTotalRouterBuilder() {
+        return components.builder(PaymentTotalRouter.PaymentTotalRouterBuilder.class, PaymentTotalRouter.class,
+            (com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity screen, Components.Values values) -> {
+                screen.rxPermissions = new ej0.b_2(screen);
+                screen.presenter = new com.melrinia.mobile.presentation.feature.payments.result.mvp.PaymentTotalPresenter(
+                    new app.documents3.PaymentDocumentDownloader(
+                        new app.documents.PrintDocumentUseCase3(context(), new app.docs.email.ExportOperationRepositoryImpl(exportBundle()),
+                            localeSwitchRepository()),
+                        new app.documents3.EmailChannelChecker(systemProperties(), documentFlags()), paymentRecipientResolver(), systemProperties()),
+                    values.get("withTitle"), values.get("withSubtitle"));
+            });
+    }
     @Override public FeedNavigator.FeedBuilder feedNavigatorBuilder() { return null; }
-    /** Not wired: app.documents3.QrExportGateway (H13b) does not compile yet; the wiring is in /work/notes/h6d-pending-wiring.java. */
-    @Override public LinkInfoInjector.Builder linkInfoInjectorBuilder() { return components.builder(LinkInfoInjector.Builder.class, values -> { throw new IllegalStateException("AppComponent.linkInfoInjectorBuilder() is not wired yet"); }); }
-    @Override public EventListener.Builder eventListenerBuilder() { return components.builder(EventListener.Builder.class, values -> { throw new IllegalStateException("AppComponent.eventListenerBuilder() is not wired yet"); }); }
+    /** A fast-payment link: its details, its QR code file. */
+    @Override
+    public LinkInfoInjector.Builder linkInfoInjectorBuilder() {
+        return components.builder(LinkInfoInjector.Builder.class, LinkInfoInjector.class,
+            (com.melrinia.mobile.presentation.feature.sbp.payment_link.info.PaymentLinkInfoFragment screen, Components.Values values) -> {
+                di2.SbpPresenterInjector.setPresenter(screen, new com.melrinia.mobile.presentation.feature.sbp.payment_link.info.mvp.SbpB2BPaymentLinkViewPresenter(
+                    new app.documents3.QrExportGateway(thesaurusBundle(), localeSwitchRepository(), exportBundle(), documentAccessUseCase(), cacheDir()),
+                    values.get("setLink")));
+                di2.SbpPresenterInjector.setStore(screen, values.get("setSource"));
+            });
+    }
+    /** A merchant's fast-payment QR codes: the list, a new code (signed), its file. */
+    @Override
+    public EventListener.Builder eventListenerBuilder() {
+        return components.builder(EventListener.Builder.class, EventListener.class,
+            (velleren.VelleRenFragment screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qrs.list.mvp.VelleRenPresenter(
+                    new app.documents3.DortaNiaCodeInteractor(thesaurusBundle(), getClientInfoUseCase(), documentFlags(), localeSwitchRepository(), exportBundle(),
+                        new app.documents.ClientAccountCheck(getClientInfoUseCase()), documentAccessUseCase(), prepareAndSignDocUseCase(),
+                        fingerprintSignKeyHandler(), sessionManager()),
+                    values.get("withOptions"), context()));
+    }
+
+    /** Loads a new document's content, then saves and signs it. */
+    app.docsign.PrepareAndSignDocUseCase prepareAndSignDocUseCase() {
+        return new app.docsign.PrepareAndSignDocUseCase(new app.docs.usecase.DocumentByIdUseCase(documentDataSources(), new app.mapper.OrderMapper()),
+            new app.docs.usecase.DocumentDetailsUseCase(documentDataSources()), signTransactionUseCase());
+    }
+
+    /** The accounts that a document may use (accounts, investments, banks' details). */
+    account.selection.AccountSelector accountSelector() {
+        return new account.selection.AccountSelector(getClientInfoUseCase(),
+            new app.documents.GetClientInvestmentListUseCase(new app.datasource.InvestmentGateway(new app.remote.FetchSingleCall(corporateApi()),
+                new app.remote.ItemDateFetcher(corporateApi()), new app.remote.RemoteUpdateAdapter(corporateApi()),
+                new app.remote.DeleteCompletable2(corporateApi()), new app.remote.LinkFetcher(corporateApi()))),
+            documentAccessUseCase(), new app.documents.BankAccountsUseCase(getClientInfoUseCase()),
+            new app.documents.DocumentThesaurusLoader(new app.documents.ThesaurusListUseCase(thesaurusBundle(), new mapper2.ContentMapper2())));
+    }
     @Override public ViewNavigator.ViewBuilder viewNavigatorBuilder() { return null; }
     @Override public ComponentProvider.Builder componentProviderBuilder() { return null; }
     @Override public DeviceStore deviceStore() { return null; }
     @Override public ThemeNavigator.ThemeBuilder themeNavigatorBuilder() { return null; }
     @Override public ActionCallback actionCallback() { return components.component(ActionCallback.class, Components.notWired("actionCallback")); }
     @Override public ResultListener resultListener() { return null; }
-    /** Not wired: app.documents3.SbpCustomerSearch (H13b) does not compile yet; the wiring is in /work/notes/h6d-pending-wiring.java. */
-    @Override public Dispatcher.Builder dispatcherBuilder() { return components.builder(Dispatcher.Builder.class, values -> { throw new IllegalStateException("AppComponent.dispatcherBuilder() is not wired yet"); }); }
+    /** A merchant's customers (fast payments): search in the bank's reference book. */
+    @Override
+    public Dispatcher.Builder dispatcherBuilder() {
+        return components.builder(Dispatcher.Builder.class, Dispatcher.class, (minozo.MinoZoFragment screen, Components.Values values) ->
+            minozo.PresenterInjector.injectPresenter(screen, new com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.customers.list.mvp.MinoZoPresenter(
+                new app.documents3.SbpCustomerSearch(thesaurusBundle(), documentFlags()), values.get("withHandler"), context())));
+    }
     @Override public CommandCallback commandCallback() { return null; }
     @Override public SettingsNavigator.SettingsBuilder settingsNavigatorBuilder() { return null; }
     @Override public PushStore pushStore() { return null; }
@@ -2008,7 +2317,16 @@ public final class AppComponentImpl implements AppComponent {
     @Override public MailStore mailStore() { return null; }
     @Override public TemplateNavigator.TemplateBuilder templateNavigatorBuilder() { return null; }
     @Override public PaymentLinkSelectionListener paymentLinkSelectionListener() { return null; }
-    @Override public NotificationVskInjector notificationVskInjector() { return components.component(NotificationVskInjector.class, Components.notWired("notificationVskInjector")); }
+    /** A notification of the secure messenger (VSK) and its answer. */
+    @Override
+    public NotificationVskInjector notificationVskInjector() {
+        return components.component(NotificationVskInjector.class,
+            (com.melrinia.mobile.presentation.feature.notification.lanletia.view.notification.activity.NotificationVskActivity screen, Components.Values values) -> {
+                app.di2.GatewayHolder messenger = new app.di2.GatewayHolder();
+                screen.setPresenter(new com.melrinia.mobile.presentation.feature.notification.lanletia.viewmodel.NotificationPresenter(
+                    new app.documents3.SenderMessageRepository(messenger.secondary(), messenger.primary(), sessionManager()), context()));
+            });
+    }
     /** The PIN check before a sensitive action: the PIN opens the device's stored credentials; wrong attempts are counted. */
     @Override
     public PinConfirmCallback pinConfirmCallback() {
@@ -2043,14 +2361,52 @@ public final class AppComponentImpl implements AppComponent {
     @Override public FilterNavigator.FilterBuilder filterNavigatorBuilder() { return null; }
     @Override public TaxResultListener taxResultListener() { return null; }
     @Override public ResultHandler resultHandler() { return null; }
-    @Override public QrInfoDialogComponent.QrInfoDialogComponentBuilder qrInfoDialogComponentBuilder() { return components.builder(QrInfoDialogComponent.QrInfoDialogComponentBuilder.class, values -> { throw new IllegalStateException("AppComponent.qrInfoDialogComponentBuilder() is not wired yet"); }); }
-    /** Not wired: app.documents3.QrCodeGateway / app.documents.ExportQrReceiptUseCase (H13b) do not compile yet; the wiring is in /work/notes/h6d-pending-wiring.java. */
-    @Override public QrInfoComponent.QrInfoComponentBuilder qrInfoComponentBuilder() { return components.builder(QrInfoComponent.QrInfoComponentBuilder.class, values -> { throw new IllegalStateException("AppComponent.qrInfoComponentBuilder() is not wired yet"); }); }
+    /** A fast-payment QR code of a merchant: its details, a payment by it (signed), its file. */
+    @Override
+    public QrInfoDialogComponent.QrInfoDialogComponentBuilder qrInfoDialogComponentBuilder() {
+        return components.builder(QrInfoDialogComponent.QrInfoDialogComponentBuilder.class, QrInfoDialogComponent.class,
+            (com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.QrInfoFragment screen, Components.Values values) ->
+                screen.setPresenter(new com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.mvp.DortaNiaCodeViewPresenter(
+                    new app.documents3.DortaNiaCodeProvider(fingerprintSignKeyHandler(), prepareAndSignDocUseCase(),
+                        new app.documents.ClientAccountCheck(getClientInfoUseCase()),
+                        new app.documents.ExportQrReceiptUseCase(exportBundle(), context(), localeSwitchRepository()), documentFlags(), thesaurusBundle(),
+                        documentAccessUseCase(), cacheDir(), sessionManager()),
+                    context(), values.get("withDependencies"))));
+    }
+    /** A merchant's customer QR code (fast payments): its details and its file. */
+    @Override
+    public QrInfoComponent.QrInfoComponentBuilder qrInfoComponentBuilder() {
+        return components.builder(QrInfoComponent.QrInfoComponentBuilder.class, QrInfoComponent.class,
+            (com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.SbpCustomerViewFragment screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.mvp.SbpCustomerViewPresenter(
+                    new app.documents3.QrCodeGateway(thesaurusBundle(), new app.documents.ExportQrReceiptUseCase(exportBundle(), context(), localeSwitchRepository()),
+                        documentAccessUseCase(), documentFlags()),
+                    new app.documents.FindSbpBankUseCase(thesaurusBundle()), values.get("withDependencies")));
+    }
     @Override public EventHandler eventHandler() { return null; }
-    @Override public Callback.CallbackBuilder callbackBuilder() { return components.builder(Callback.CallbackBuilder.class, values -> { throw new IllegalStateException("AppComponent.callbackBuilder() is not wired yet"); }); }
+    /** An employee's access: the devices and sign keys that the boss grants, signed with a key the boss picks. */
+    @Override
+    public Callback.CallbackBuilder callbackBuilder() {
+        return components.builder(Callback.CallbackBuilder.class, Callback.class,
+            (employees.access.ui.EmployeeAccessFragment screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.employees.info.screens.access.mvp.EmployeeAccessPresenter(
+                    new app.documents3.SigningSettingsImpl(fingerprintSignKeyHandler(), employeeDataBundle(),
+                        new app.documents.PdfFileLoader(cardKeysDataSources(), cacheDir(), localeSwitchRepository(), context()), systemProperties(),
+                        sessionManager(), documentFlags(), documentAccessUseCase(), new app.documents.EmployeeDocumentSigning(signTransactionUseCase()),
+                        getClientInfoUseCase()),
+                    values.get("withConfig"), values.get("withAction"), context()));
+    }
     @Override public ResultObserver resultObserver() { return null; }
     @Override public ProfileNavigator.ProfileBuilder profileNavigatorBuilder() { return null; }
-    @Override public SbpEditCustomerComponent.Builder sbpEditCustomerComponentBuilder() { return components.builder(SbpEditCustomerComponent.Builder.class, values -> { throw new IllegalStateException("AppComponent.sbpEditCustomerComponentBuilder() is not wired yet"); }); }
+    /** A customer of a merchant: its name and details, kept in the bank's reference book. */
+    @Override
+    public SbpEditCustomerComponent.Builder sbpEditCustomerComponentBuilder() {
+        return components.builder(SbpEditCustomerComponent.Builder.class, SbpEditCustomerComponent.class,
+            (com.melrinia.mobile.presentation.feature.payments.other.sbp.edit_client.SbpEditCustomerAcitvity screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.payments.other.sbp.edit_client.mvp.SbpEditCustomerPresenter(
+                    new app.documents3.ThesaurusMetaRepository(thesaurusBundle(), new app.docs.usecase.DocMetaUseCase(documentDataSources())),
+                    values.get("customer"), context()));
+    }
     @Override
     public MerchantViewComponent.Builder merchantViewComponentBuilder() {
         return components.builder(app.merchant.di.MerchantViewComponent.Builder.class, app.merchant.di.MerchantViewComponent.class,
@@ -2060,8 +2416,20 @@ public final class AppComponentImpl implements AppComponent {
             });
     }
 
-    /** Not wired: app.documents3.ObdeDexDocumentsProvider and its print use cases (H13b) do not compile yet; the wiring is in /work/notes/h6d-pending-wiring.java. */
-    @Override public RaltaTiaNavigator.Builder raltaTiaNavigatorBuilder() { return components.builder(RaltaTiaNavigator.Builder.class, values -> { throw new IllegalStateException("AppComponent.raltaTiaNavigatorBuilder() is not wired yet"); }); }
+    /** A corporate card's statement: the title is the account id, the subtitle the card's opening date. */
+    @Override
+    public RaltaTiaNavigator.Builder raltaTiaNavigatorBuilder() {
+        return components.builder(RaltaTiaNavigator.Builder.class, RaltaTiaNavigator.class,
+            (com.melrinia.mobile.presentation.feature.statement.corp_cards.ObdeDexStatementFragment screen, Components.Values values) -> {
+                app.docs.email.ExportDocRepositoryImpl exports = new app.docs.email.ExportDocRepositoryImpl(exportBundle());
+                raltatia.ObdeDexStatementInjector.injectPresenter(screen, new com.melrinia.mobile.presentation.feature.statement.corp_cards.mvp.ObdeDexStatementPresenter(
+                    new app.documents3.ObdeDexDocumentsProvider(documentFlags(), new app.documents.ObdeDexPrintUseCase(context(), exports, localeSwitchRepository()),
+                        new app.documents.PrintPdfToFileUseCase(exports, cacheDir(), context(), localeSwitchRepository()), raltaTiaGateway(),
+                        new app.documents3.EmailChannelChecker(systemProperties(), documentFlags())),
+                    values.get("withTitle"), values.get("withSubtitle")));
+                raltatia.ObdeDexStatementInjector.injectRouter(screen, new ej0.b_2(screen));
+            });
+    }
     /** The investment's screen: its fragment injects itself; the activity takes the session timer only. */
     @Override
     public InvestmentDetailTabsInjector.Builder investmentDetailTabsInjectorBuilder() {

@@ -3,7 +3,7 @@ package injection;
 import com.melrinia.mobile.presentation.feature.payments.other.sbp.b2b_transfer.GarlaVoFragment;
 import com.melrinia.mobile.presentation.feature.payments.other.sbp.b2b_transfer.mvp.SbpCreateB2bTransferPresenter;
 
-import config.SystemProperties;
+import app.config.SystemProperties;
 import app.payment2.PayerAccountSelector;
 
 /**

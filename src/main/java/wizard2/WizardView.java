@@ -4,14 +4,19 @@ import app.bank.view.BankView;
 import app.model.identified.IdentifiedContent;
 
 import com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentChoiceModel;
+import com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentTargetType;
 
 import java.util.HashMap;
 import java.util.List;
+
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import lj0.q_2;
+
+import recipients.RecipientItemModel;
 
 import wizarditems.WizardItem;
 import wizard.WizardType;
@@ -63,4 +68,33 @@ public interface WizardView extends BankView {
     void openWizardWithParams(WizardType type, HashMap<String, String> params, boolean isPreload);
 
     void showPaymentChoice(PaymentChoiceModel paymentChoiceModel);
+
+    // The payment chooser's calls (choose.mvp.PaymentPresenter and its handlers).
+    void showLastRecipients(List<RecipientItemModel> recipients);
+
+    void setLastRecipientsVisible(boolean visible);
+
+    void showAccessDenied();
+
+    /** Offers the payment by account or by SBP to this kind of recipient. */
+    void showTransferChooser(PaymentTargetType targetType);
+
+    /** Emits whether the camera may be used (the QR scanner needs it). */
+    Observable<Boolean> requestCameraPermission();
+
+    void openQrScanner();
+
+    /** Opens the fast-payment (SBP) QR payment of this QR id. */
+    void openQrPayment(String qrId);
+
+    void showQrError(String error);
+
+    void openTemplates();
+
+    /** Opens the SBP B2B transfer. */
+    void openGarlaVo();
+
+    void openReceiveFromContractor();
+
+    void openReceiveFromPrivatePerson();
 }

@@ -32,9 +32,14 @@ public final class BankSession {
         String password = (String) device.get("password");
         String token = (String) bank.accountToken("password", internalId, password).get("access_token");
         String organization = String.valueOf(bank.session("Bearer " + token).user.organizations.get(0).id);
-        component = new AppComponentImpl(RuntimeEnvironment.getApplication());
+        // Under the app's own Application its component is the one the screens inject from.
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        component = app instanceof com.melrinia.mobile.App ? (AppComponentImpl) ((com.melrinia.mobile.App) app).getComponent()
+                : new AppComponentImpl(app);
         component.accessTokenStorage().setAccessToken(
                 (String) bank.organizationToken("password", internalId, password, organization).get("access_token"));
+        // The log-in's last step: the session takes the organisation's client info, properties and permissions.
+        component.sessionAuthenticator().getInfoById(Long.parseLong(organization)).blockingGet();
     }
 
     public Bank.Organization organization() {

@@ -8,4 +8,9 @@ public final class OperationDocContentResponse {
     public OperationDocContentResponse(Map<String,?> it) {
         this.it = it;
     }
+
+    /** The content of the payment made from the operation, by document field. */
+    public Map<String, ?> getParams() {
+        return it;
+    }
 }

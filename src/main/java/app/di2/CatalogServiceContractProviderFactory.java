@@ -4,7 +4,7 @@ import api.CatalogServiceContract;
 import api2.CorporateApi;
 
 /**
- * CatalogServiceContract is produced by ServiceModule.provideConfigService given a CorporateApi.
+ * CatalogServiceContract is produced by ServiceModule.provideCatalogService given a CorporateApi.
  */
 public final class CatalogServiceContractProviderFactory implements kj0.d_2<CatalogServiceContract> {
 
@@ -21,7 +21,7 @@ public final class CatalogServiceContractProviderFactory implements kj0.d_2<Cata
     }
 
     public static CatalogServiceContract provideCatalogServiceContract(ServiceModule module, CorporateApi corporateApi) {
-        return kj0.f_2.d(module.provideConfigService(corporateApi));
+        return kj0.f_2.d(module.provideCatalogService(corporateApi));
     }
 
     /**

@@ -4,7 +4,7 @@ import api.HistoryServiceContract;
 import api2.CorporateApi;
 
 /**
- * HistoryServiceContract comes from ServiceModule.provideMessageService given a CorporateApi.
+ * HistoryServiceContract comes from ServiceModule.provideStorageService given a CorporateApi.
  */
 public final class HistoryServiceContractProviderFactory implements kj0.d_2<HistoryServiceContract> {
 
@@ -25,7 +25,7 @@ public final class HistoryServiceContractProviderFactory implements kj0.d_2<Hist
      * hand.
      */
     public static HistoryServiceContract provideHistoryServiceContract(ServiceModule module, CorporateApi corporateApi) {
-        return kj0.f_2.d(module.provideMessageService(corporateApi));
+        return kj0.f_2.d(module.provideStorageService(corporateApi));
     }
 
     @Override

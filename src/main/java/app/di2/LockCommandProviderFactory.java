@@ -4,7 +4,7 @@ import api.LockCommand;
 import api2.CorporateApi;
 
 /**
- * LockCommand is created through ServiceModule.provideAnalyticsService with a CorporateApi.
+ * LockCommand is created through ServiceModule.provideConfigService with a CorporateApi.
  */
 public final class LockCommandProviderFactory implements kj0.d_2<LockCommand> {
 
@@ -21,7 +21,7 @@ public final class LockCommandProviderFactory implements kj0.d_2<LockCommand> {
     }
 
     public static LockCommand provideLockCommand(ServiceModule module, CorporateApi corporateApi) {
-        return kj0.f_2.d(module.provideAnalyticsService(corporateApi));
+        return kj0.f_2.d(module.provideConfigService(corporateApi));
     }
 
     /**

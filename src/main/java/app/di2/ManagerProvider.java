@@ -7,7 +7,7 @@ import kj0.f_2;
 import pk0.a_2;
 
 /**
- * Yields SourceServiceContract via ServiceModule.provideFilterService; the module is fixed at
+ * Yields SourceServiceContract via ServiceModule.provideFilterService2; the module is fixed at
  * construction, the CorporateApi comes from dependencyProvider.
  */
 public final class ManagerProvider implements d_2<SourceServiceContract> {
@@ -22,7 +22,7 @@ public final class ManagerProvider implements d_2<SourceServiceContract> {
 
     public static SourceServiceContract provide(ServiceModule instance,
             CorporateApi dependency) {
-        return f_2.d(instance.provideFilterService(dependency));
+        return f_2.d(instance.provideFilterService2(dependency));
     }
 
     public static ManagerProvider create(ServiceModule module,

@@ -2,7 +2,7 @@ package app.di2;
 
 import app.account.BalanceList;
 import app.account.LetterModel;
-import account.Operation;
+import app.account.Operation;
 import java.util.List;
 import mapper2.CategoryListMapper;
 import mapper2.ContentMapper2;
@@ -11,7 +11,7 @@ import mapper2.OperationListMapper;
 import app.mapper3.Mapper;
 import api.response.ClientBalanceResponse;
 import api.response.DocumentList;
-import response.OperationResponse;
+import api.response.OperationDto;
 import api.response.ThesaurusFilteredResponse;
 import app.thesaurus.ThesaurusModel;
 
@@ -29,8 +29,8 @@ public final class MapperModule {
      * The cast through raw Mapper is unchecked; with erasure a wrong element type surfaces only
      * later as ClassCastException.
      */
-    public final Mapper<List<OperationResponse>, List<Operation>> provideOperationListMapper() {
-        return (Mapper<List<OperationResponse>, List<Operation>>) (Mapper) OperationListMapper.INSTANCE;
+    public final Mapper<List<OperationDto>, List<Operation>> provideOperationListMapper() {
+        return (Mapper<List<OperationDto>, List<Operation>>) (Mapper) OperationListMapper.INSTANCE;
     }
 
     public final Mapper<DocumentList, List<LetterModel>> provideLetterListMapper() {

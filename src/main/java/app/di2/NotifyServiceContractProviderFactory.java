@@ -4,7 +4,7 @@ import api.NotifyServiceContract;
 import api2.CorporateApi;
 
 /**
- * NotifyServiceContract is produced by ServiceModule.provideLoggingService, taking a CorporateApi.
+ * NotifyServiceContract is produced by ServiceModule.provideAnalyticsService, taking a CorporateApi.
  */
 public final class NotifyServiceContractProviderFactory implements kj0.d_2<NotifyServiceContract> {
 
@@ -21,7 +21,7 @@ public final class NotifyServiceContractProviderFactory implements kj0.d_2<Notif
     }
 
     public static NotifyServiceContract provideNotifyServiceContract(ServiceModule module, CorporateApi corporateApi) {
-        return kj0.f_2.d(module.provideLoggingService(corporateApi));
+        return kj0.f_2.d(module.provideAnalyticsService(corporateApi));
     }
 
     /**

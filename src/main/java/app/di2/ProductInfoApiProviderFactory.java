@@ -4,7 +4,7 @@ import api.ProductInfoApi;
 import api2.CorporateApi;
 
 /**
- * ProductInfoApi is created by ServiceModule.provideStorageService from a CorporateApi.
+ * ProductInfoApi is created by ServiceModule.provideLoggingService from a CorporateApi.
  */
 public final class ProductInfoApiProviderFactory implements kj0.d_2<ProductInfoApi> {
 
@@ -21,7 +21,7 @@ public final class ProductInfoApiProviderFactory implements kj0.d_2<ProductInfoA
     }
 
     public static ProductInfoApi provideProductInfoApi(ServiceModule module, CorporateApi corporateApi) {
-        return kj0.f_2.d(module.provideStorageService(corporateApi));
+        return kj0.f_2.d(module.provideLoggingService(corporateApi));
     }
 
     /**

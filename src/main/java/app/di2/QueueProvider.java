@@ -7,7 +7,7 @@ import kj0.f_2;
 import pk0.a_2;
 
 /**
- * Yields ProviderListQuery via ServiceModule.provideGroupService; the module is fixed at
+ * Yields ProviderListQuery via ServiceModule.provideGroupService2; the module is fixed at
  * construction, the CorporateApi comes from dependencyProvider.
  */
 public final class QueueProvider implements d_2<ProviderListQuery> {
@@ -21,7 +21,7 @@ public final class QueueProvider implements d_2<ProviderListQuery> {
     }
 
     public static ProviderListQuery provide(ServiceModule instance, CorporateApi dependency) {
-        return f_2.d(instance.provideGroupService(dependency));
+        return f_2.d(instance.provideGroupService2(dependency));
     }
 
     public static QueueProvider create(ServiceModule module,

@@ -18,7 +18,7 @@ public final class UnpinCommandProviderFactory implements kj0.d_2<UnpinCommand> 
     }
 
     public static UnpinCommand provideUnpinCommand(ServiceModule module, CorporateApi corporateApi) {
-        return kj0.f_2.d(module.provideLocationService(corporateApi));
+        return kj0.f_2.d(module.provideMessageService(corporateApi));
     }
 
     @Override

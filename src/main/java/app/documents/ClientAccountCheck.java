@@ -1,6 +1,6 @@
 package app.documents;
 
-import app.account.AccountAccessHelper;
+import app.account.ClientInfoAccess;
 import app.account.ClientInfo;
 import app.account.types.AccountStatus;
 import app.account.types.AccountType;
@@ -57,7 +57,7 @@ public final class ClientAccountCheck extends ObservableUseCase<Boolean, String>
         Function1 accountFilterChain = AccountFilterChain.INSTANCE;
         // Client info is requested with WITH_ACCESS. Every account's statement accounts are merged
         // into one list, then narrowed by AccountFilterChain.
-        Single itemMap = AccountAccessHelper.withAccess(ObservableUseCase.observableDefault(this.clientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS).map(o -> clientInfoToAccounts.invoke(o)).map(o -> accountFilterChain.invoke(o));
+        Single itemMap = ClientInfoAccess.filterByAccess(ObservableUseCase.observableDefault$default(this.clientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS).map(o -> clientInfoToAccounts.invoke(o)).map(o -> accountFilterChain.invoke(o));
         Intrinsics.checkNotNullExpressionValue(itemMap, "map(...)");
         return itemMap;
     }
@@ -145,7 +145,7 @@ public final class ClientAccountCheck extends ObservableUseCase<Boolean, String>
             public final Boolean invoke(ClientInfo.Account.StatementAccount account) {
                 Intrinsics.checkNotNullParameter(account, "account");
                 // Types outside AccountType's supported set are dropped.
-                return Boolean.valueOf(AccountType.Companion.getSupportedTypes().contains(account.getType()));
+                return Boolean.valueOf(AccountType.paymentTypes().contains(account.getType()));
             }
         }
 

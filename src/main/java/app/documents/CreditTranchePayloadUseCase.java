@@ -15,7 +15,7 @@ import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import app.account.ClientInfo;
-import model.CreditTranche;
+import entity.CreditTrancheFormData;
 import app.product.InstallmentProduct;
 import app.scenario.usecase.ObservableUseCase;
 import app.util.StringUtils;
@@ -77,18 +77,18 @@ public final class CreditTranchePayloadUseCase extends ObservableUseCase<Map<Str
      * INTEREST_RATE, RECEIVE_DATE and RETURN_DATE are put only when the system property lists
      * them. All other tranche keys are always put, even with null values.
      */
-    private final Map<String, Object> putCreditTranche(Map<String, Object> payload, CreditTranche creditTranche,
+    private final Map<String, Object> putCreditTranche(Map<String, Object> payload, CreditTrancheFormData creditTranche,
             ArrayList<String> paymentIds, int amountFractionalPartLength, int rateFractionalPartLength) {
         // Plain substring checks on the raw property value, so a value such as
         // "INTEREST_RATE,RETURN_DATE" enables those two fields and leaves out RECEIVE_DATE.
-        String displayedFields = systemProperties.get("DOCUMENTS.CREDIT_TRANCHE.TERMS.DISPLAYED_FIELDS");
+        String displayedFields = systemProperties.getProperty("DOCUMENTS.CREDIT_TRANCHE.TERMS.DISPLAYED_FIELDS");
         boolean showInterestRate = StringUtils.contains(displayedFields, "INTEREST_RATE");
         boolean showReceiveDate = StringUtils.contains(displayedFields, "RECEIVE_DATE");
         boolean showReturnDate = StringUtils.contains(displayedFields, "RETURN_DATE");
         payload.put("PAYMENTS", buildPayments(paymentIds));
         AmountFormatter formatter = AmountFormatter.INSTANCE;
         // Amount and rate use separate fraction lengths taken from Param.
-        payload.put("AMOUNT", formatter.format(creditTranche.getAmount(), amountFractionalPartLength));
+        payload.put("AMOUNT", formatter.format(creditTranche.getAmount(), amountFractionalPartLength, amountFractionalPartLength));
         payload.put("ACCOUNT", creditTranche.getAccount());
         payload.put("ADDED_INFO", creditTranche.getAddedInfo());
         payload.put("PURPOSE", creditTranche.getPurpose());
@@ -98,7 +98,7 @@ public final class CreditTranchePayloadUseCase extends ObservableUseCase<Map<Str
         payload.put("RCPT_BANK_BIC", creditTranche.getRcptBankBic());
         payload.put("RCPT_BANK_NAME", creditTranche.getRcptBankName());
         if (showInterestRate) {
-            payload.put("INTEREST_RATE", formatter.format(creditTranche.getInterestRate(), rateFractionalPartLength));
+            payload.put("INTEREST_RATE", formatter.format(creditTranche.getInterestRate(), rateFractionalPartLength, rateFractionalPartLength));
         }
         if (showReceiveDate) {
             payload.put("RECEIVE_DATE", creditTranche.getReceiveDate());
@@ -125,7 +125,7 @@ public final class CreditTranchePayloadUseCase extends ObservableUseCase<Map<Str
     protected lj0.z_2<Map<String, Object>> createObservable(Param param) {
         // The explicit throw stops execution even if throwNoParams returns.
         if (param == null) {
-            throwNoParams();
+            missingParams();
             throw new KotlinNothingValueException();
         }
         lj0.z_2 clientInfo = ObservableUseCase.execute$default(clientInfoUseCase, null, 1, null);
@@ -145,7 +145,7 @@ public final class CreditTranchePayloadUseCase extends ObservableUseCase<Map<Str
             // Requests document details of type "credit_tranche", with the second and third
             // arguments left at their defaults.
             lj0.z_2 newDocContent = newDocContentUseCase.execute(
-                    new DocumentDetailsUseCase.Param("credit_tranche", null, null, 6, null));
+                    new DocumentDetailsUseCase.DocumentDetailsParam("credit_tranche", null, null, 6, null));
             // NUM_DOC and DATE_DOC are added to the same payload map, which is then emitted.
             Function1 filler = new DocFieldsFiller((Map<String, Object>) content);
             return newDocContent.B(docContent -> (Map) filler.invoke(docContent));
@@ -158,7 +158,7 @@ public final class CreditTranchePayloadUseCase extends ObservableUseCase<Map<Str
      */
     public static final class Param {
         private final InstallmentProduct creditLineModel;
-        private final CreditTranche creditTranche;
+        private final CreditTrancheFormData creditTranche;
         private final ArrayList<String> paymentIds;
         private final int amountFractionalPartLength;
         private final int rateFractionalPartLength;
@@ -166,7 +166,7 @@ public final class CreditTranchePayloadUseCase extends ObservableUseCase<Map<Str
         /**
          * paymentIds is kept by reference, so later changes to the list show up in the payload.
          */
-        public Param(InstallmentProduct creditLineModel, CreditTranche creditTranche, ArrayList<String> paymentIds,
+        public Param(InstallmentProduct creditLineModel, CreditTrancheFormData creditTranche, ArrayList<String> paymentIds,
                 int amountFractionalPartLength, int rateFractionalPartLength) {
             this.creditLineModel = creditLineModel;
             this.creditTranche = creditTranche;
@@ -183,7 +183,7 @@ public final class CreditTranchePayloadUseCase extends ObservableUseCase<Map<Str
             return creditLineModel;
         }
 
-        public final CreditTranche getCreditTranche() {
+        public final CreditTrancheFormData getCreditTranche() {
             return creditTranche;
         }
 

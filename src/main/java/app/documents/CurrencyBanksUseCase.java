@@ -90,7 +90,7 @@ public final class CurrencyBanksUseCase extends ObservableUseCase<List<? extends
             CurrencyParams currencyParams = this.params;
             Collection matchingBanks = new ArrayList();
             for (Object bank : iterable) {
-                Iterable accounts = ((ClientInfo.Account) bank).getAccounts();
+                Iterable accounts = ((ClientInfo.Account) bank).getStatementAccounts();
                 Collection filteredAccounts = new ArrayList();
                 for (Object account : accounts) {
                     ClientInfo.Account.StatementAccount statementAccount = (ClientInfo.Account.StatementAccount) account;
@@ -98,7 +98,7 @@ public final class CurrencyBanksUseCase extends ObservableUseCase<List<? extends
                     // An account qualifies only if its type is supported, its status is ACTIVE and
                     // its currency is the base or the quote. For a USD/EUR pair, a blocked EUR
                     // account does not count.
-                    if (!AccountType.Companion.getSupportedTypes().contains(statementAccount.getType()) || !CollectionsKt.listOf(AccountStatus.ACTIVE).contains(statementAccount.getStatus()) || !CollectionsKt.listOf(currencyParams.getBaseCurrency(), currencyParams.getQuoteCurrency()).contains(statementAccount.getCurrency())) {
+                    if (!AccountType.paymentTypes().contains(statementAccount.getType()) || !CollectionsKt.listOf(AccountStatus.ACTIVE).contains(statementAccount.getStatus()) || !CollectionsKt.listOf(currencyParams.getBaseCurrency(), currencyParams.getQuoteCurrency()).contains(statementAccount.getCurrency())) {
                         matches = false;
                     }
                     if (matches) {
@@ -178,7 +178,7 @@ public final class CurrencyBanksUseCase extends ObservableUseCase<List<? extends
         }
         // Client info passes filterByAccess with WITH_ACCESS before banks are taken from it, so
         // the pair filter sees only what that step lets through.
-        z_2 banks = DocModelSaveProcessor.filterByAccess(ObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS);
+        z_2 banks = DocModelSaveProcessor.applyAccessMode(ObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS);
         Function1 clientInfoBanksMapper = ClientInfoBanksMapper.INSTANCE;
         z_2 bankList = banks.B(o -> mapBanks(clientInfoBanksMapper, o));
         // A new filter is built on each call so that it captures this call's pair.

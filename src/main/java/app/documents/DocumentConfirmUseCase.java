@@ -1,6 +1,6 @@
 package app.documents;
 
-import app.account.types.ConfirmCase;
+import app.vsk.model.VskConfirmCase;
 import confirm.ConfirmType;
 import app.model.SchemaSource;
 import app.request.GetConfirmCaseRequest;
@@ -35,16 +35,16 @@ public final class DocumentConfirmUseCase extends ObservableUseCase<Boolean, Doc
         return confirmationRepository.getApi()
                 .execute(new GetConfirmCaseRequest(param.getDocType(), param.getDocId()))
                 .B(QuoteStripper.INSTANCE::invoke)
-                .B(new ConfirmCaseParser(ConfirmCase.Companion)::invoke)
+                .B(new ConfirmCaseParser(VskConfirmCase.Companion)::invoke)
                 .s(confirmCase -> {
                     // Only TRANSFER_TO_READY leads to a second request. Every other parsed case
                     // yields z_2.z(true) without calling confirmDocumentUseCase.
-                    if (confirmCase == ConfirmCase.TRANSFER_TO_READY) {
+                    if (confirmCase == VskConfirmCase.TRANSFER_TO_READY) {
                         z_2<Boolean> falseObs = z_2.z(false);
                         // The document is confirmed with ConfirmType.NONE, reusing the same
                         // docType and docId as the lookup. falseObs is handed to the result of
                         // that call.
-                        return confirmDocumentUseCase.execute(new ConfirmDocumentUseCase.ConfirmDocumentParam(param.getDocType(), param.getDocId(), ConfirmType.NONE))
+                        return confirmDocumentUseCase.execute(new ConfirmDocumentUseCase.ConfirmDocumentParam(param.getDocType(), param.getDocId(), ConfirmType.NONE, null, null, null, 56, null))
                                 .e(falseObs);
                     } else {
                         return z_2.z(true);

@@ -2,7 +2,7 @@ package app.documents;
 
 import android.content.Context;
 
-import thesaurus.query.ThesaurusQuery;
+import app.request.ThesaurusTopicRequest;
 
 import app.account.types.ThesaurusKey;
 
@@ -171,7 +171,7 @@ public final class ExportQrReceiptUseCase extends CompletableUseCase<ExportQrRec
                 ExportRequest exportRequest = buildPaymentRequest(param.getQrId(),
                         locale.getRemoteValue(), fileFormatUpperCase, false);
 
-                return (SingleSource) exportRepository.exportFile().execute(exportRequest);
+                return (SingleSource) exportRepository.getExportThesaurusItemDs().execute(exportRequest);
             }
         }
 
@@ -241,7 +241,7 @@ public final class ExportQrReceiptUseCase extends CompletableUseCase<ExportQrRec
     private ExportRequest buildPaymentRequest(String thesaurus, String locale, String fileFormat, boolean includePdfMetrics) {
         // The payload is a thesaurus query keyed by the SBP QR-code reference, with the value
         // passed as thesaurus (the QR id) inside it. Gson serializes it to JSON.
-        ThesaurusQuery payloadQuery = new ThesaurusQuery(ThesaurusKey.SBP_QR_CODE_REF.getThesaurusName(), new ThesaurusQuery.ThesaurusQueryValue(thesaurus));
+        ThesaurusTopicRequest payloadQuery = new ThesaurusTopicRequest(ThesaurusKey.SBP_QR_CODE_REF.getThesaurusName(), thesaurus);
 
         Gson gson = new Gson();
         String payloadJson = gson.toJson(payloadQuery);

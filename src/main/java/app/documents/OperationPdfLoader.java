@@ -144,10 +144,10 @@ public final class OperationPdfLoader extends ObservableUseCase<File, OperationP
             public final SingleSource<? extends OperationResponse> invoke(Pair<String, String> input) {
                 Intrinsics.checkNotNullParameter(input, "<name for destructuring parameter 0>");
                 String branchId = input.component1();
-                String accountNumber = input.component2();
+                String bic = input.component2();
                 PageSource source = OperationPdfLoader.this.operationsRepository;
                 SingleSource fetchResult = (SingleSource) source.getFirst().fetch(
-                        new OperationRequest(branchId, accountNumber, operationId, operationDate)
+                        new OperationRequest(bic, accountId, operationId, operationDate)
                 );
                 return fetchResult;
             }

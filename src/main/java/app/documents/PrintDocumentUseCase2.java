@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.data.api.TokenRepository;
 import app.docs.email.ExportInvestmentRepositoryImpl;
-import app.documents.api.ExportRequests;
+import app.documents.api.PrintInvestmentApi;
 import app.request.ExportInvestmentRequest;
 import app.resources.ResourceIds2;
 import app.scenario.usecase.CompletableUseCase;
@@ -14,7 +14,7 @@ import app.documents.format.DocumentFormat;
 
 import kotlin.jvm.functions.Function1;
 
-import http.Document;
+import okhttp3.ResponseBody;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -79,7 +79,7 @@ public final class PrintDocumentUseCase2 extends CompletableUseCase<PrintDocumen
     /**
      * Turns the resolved locale into the export request for this param's investment id.
      */
-    public final class LocaleDocumentMapper extends Lambda<SingleSource<? extends Pair<String, Document>>> implements Function1<AppLocale, SingleSource<? extends Pair<String, Document>>> {
+    public final class LocaleDocumentMapper extends Lambda<SingleSource<? extends Pair<String, ResponseBody>>> implements Function1<AppLocale, SingleSource<? extends Pair<String, ResponseBody>>> {
         final PrintParam $param;
         final PrintDocumentUseCase2 this$0;
 
@@ -90,10 +90,10 @@ public final class PrintDocumentUseCase2 extends CompletableUseCase<PrintDocumen
         }
 
         @Override
-        public final SingleSource<? extends Pair<String, Document>> invoke(AppLocale locale) {
+        public final SingleSource<? extends Pair<String, ResponseBody>> invoke(AppLocale locale) {
             ExportInvestmentRequest pdfExportRequestData;
             Intrinsics.checkNotNullParameter(locale, "locale");
-            pdfExportRequestData = ExportRequests.createExportRequest(this.this$0.printInteractor, this.$param.getInvestmentId(), locale.getRemoteValue(), false, null, 12, null);
+            pdfExportRequestData = PrintInvestmentApi.createExportRequest$default(this.this$0.printInteractor, this.$param.getInvestmentId(), locale.getRemoteValue(), false, null, 12, null);
             return this.this$0.printInteractor.sendInvestmentRequest(pdfExportRequestData);
         }
     }
@@ -101,7 +101,7 @@ public final class PrintDocumentUseCase2 extends CompletableUseCase<PrintDocumen
     /**
      * Consumes the (file name, document) pair from the export response and writes it to Downloads.
      */
-    public final class InnerPrint extends Lambda<Unit> implements Function1<Pair<? extends String, ? extends Document>, Unit> {
+    public final class InnerPrint extends Lambda<Unit> implements Function1<Pair<? extends String, ? extends ResponseBody>, Unit> {
         final String $title;
 
         InnerPrint(String str) {
@@ -110,18 +110,18 @@ public final class PrintDocumentUseCase2 extends CompletableUseCase<PrintDocumen
         }
 
         @Override
-        public Unit invoke(Pair<? extends String, ? extends Document> pair) {
+        public Unit invoke(Pair<? extends String, ? extends ResponseBody> pair) {
             save(pair);
             return Unit.INSTANCE;
         }
 
         // Falls back to the localized title when the response carries no file name
-        public final void save(Pair<? extends String, ? extends Document> pair) {
+        public final void save(Pair<? extends String, ? extends ResponseBody> pair) {
             String fileName = pair.component1();
-            Document document = pair.component2();
+            ResponseBody document = pair.component2();
             // A null document passes null content to saveToDownloads. The result then depends on
             // that helper.
-            FileStorageHelper.Companion.saveToDownloads(PrintDocumentUseCase2.this.context, document != null ? document.content() : null, fileName == null ? this.$title : fileName);
+            FileStorageHelper.INSTANCE.saveToDownloads(PrintDocumentUseCase2.this.context, document != null ? document.byteStream() : null, fileName == null ? this.$title : fileName);
         }
     }
 

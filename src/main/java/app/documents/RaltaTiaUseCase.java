@@ -7,6 +7,7 @@ import app.datasource.RaltaTiaGateway;
 import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
 import app.request.ObdeDexListRequest;
+import api.response.ObdeDexListResponse;
 import api.response.ObdeDexResponse;
 import app.scenario.usecase.ObservableUseCase;
 
@@ -427,7 +428,7 @@ public final class RaltaTiaUseCase extends ObservableUseCase<List<? extends Obde
         }
     }
 
-    static final class CardsExtractor extends Lambda<List<ObdeDexResponse>> implements Function1<ObdeDexResponse, List<ObdeDexResponse>> {
+    static final class CardsExtractor extends Lambda<List<ObdeDexResponse>> implements Function1<ObdeDexListResponse, List<ObdeDexResponse>> {
         public static final CardsExtractor INSTANCE = new CardsExtractor();
 
         CardsExtractor() {
@@ -435,9 +436,9 @@ public final class RaltaTiaUseCase extends ObservableUseCase<List<? extends Obde
         }
 
         @Override
-        public final List<ObdeDexResponse> invoke(ObdeDexResponse it) {
+        public final List<ObdeDexResponse> invoke(ObdeDexListResponse it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            return (List<ObdeDexResponse>) it.getCards();
+            return it.getCards();
         }
     }
 }

@@ -12,7 +12,7 @@ import app.request.DocListRequestBody;
 
 import com.melrinia.mobile.presentation.feature.notification.settings.model.NotificationChannelType;
 
-import encryption.IsNeedEncryptEsPasswordUseCase;
+import security.IsNeedEncryptEsPasswordUseCase;
 
 import sbp.fields.ProfileField;
 

@@ -30,11 +30,11 @@ public final class ConfirmationInteractor extends BaseRepository implements Mess
         ConfirmDocumentUseCase confirmDocumentUseCase,
         BufferSource unAuthLiteRepository,
         ConfirmationSessionIdStorage confirmationSessionIdStorage) {
+        super();
         el0.o_2.f(confirmationRepository, "confirmationRepository");
         el0.o_2.f(confirmDocumentUseCase, "confirmDocumentUseCase");
         el0.o_2.f(unAuthLiteRepository, "unAuthLiteRepository");
         el0.o_2.f(confirmationSessionIdStorage, "confirmationSessionIdStorage");
-        super();
         this.confirmationRepository = confirmationRepository;
         this.confirmDocumentUseCase = confirmDocumentUseCase;
         this.unAuthLiteRepository = unAuthLiteRepository;
@@ -48,7 +48,7 @@ public final class ConfirmationInteractor extends BaseRepository implements Mess
     public z_2<Long> getCount() {
         l_2 mapper = new EnvironmentInfoMapperRef(UserMapper.INSTANCE);
         l_2 extractor = SessionIdExtractor.INSTANCE;
-        z_2 environmentIds = ((z_2) unAuthLiteRepository.getEnvironmentInfo().send(new EmptyRequest22()))
+        z_2 environmentIds = ((z_2) unAuthLiteRepository.getEnvironmentInfoDs().send(new EmptyRequest22()))
             .B(i -> (EnvironmentInfoModel) mapper.i(i))
             .B(it -> (Long) extractor.i(it));
         el0.o_2.e(environmentIds, "map(...)");
@@ -79,7 +79,7 @@ public final class ConfirmationInteractor extends BaseRepository implements Mess
         el0.o_2.f(docType, "docType");
         // The session id is read from storage when sendMessage is called, so it must follow
         // getMessageId for the same document. Otherwise the id the storage last held is sent.
-        return confirmDocumentUseCase.confirm(
+        return confirmDocumentUseCase.observable(
         	new ConfirmDocumentUseCase.ConfirmDocumentParam(
                 docType,
                 documentId,

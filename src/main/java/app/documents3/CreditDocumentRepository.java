@@ -18,12 +18,12 @@ import app.docs.usecase.DocMetaUseCase;
 import app.docs.usecase.DocumentByIdUseCase;
 import app.docsign.SignTransactionUseCase;
 import app.config.SystemProperties;
-import app.document.status.DocumentResult;
+import app.document.status.ValidationResult;
 import app.document.status.DocumentStatus;
 import app.model.NodeSource;
 import app.model.StreamSource;
 import app.product.ProductItem;
-import app.request.AccountByIdRequest;
+import app.request.CreditRequest;
 import app.request.ThesaurusTopicRequest;
 import app.scenario.usecase.ObservableUseCase;
 import app.session.SessionManager;
@@ -95,7 +95,7 @@ public final class CreditDocumentRepository implements AccountDetailsApi {
     public z_2<ProductData> getAccountById(long id) {
         // Maps the credit response through InvoiceMapper into ProductData. The id is passed to the
         // request unchanged.
-        z_2 source = creditRepository.getApi().execute(new AccountByIdRequest(id));
+        z_2 source = creditRepository.getCredit().execute(new CreditRequest(id));
         l_2<CreditResponse, ProductData> l = InvoiceMapper.INSTANCE::map;
         z_2<ProductData> map = source.B(p0 -> {
             return l.i((CreditResponse) p0);
@@ -137,15 +137,15 @@ public final class CreditDocumentRepository implements AccountDetailsApi {
     }
 
     @Override
-    public z_2<Pair<DocumentResult, Map<String, Object>>> getAccountStatement(CreditFormData creditRepaymentModel, ProductItem credit, int amountFractionalPartLength) {
+    public z_2<Pair<ValidationResult, Map<String, Object>>> getAccountStatement(CreditFormData creditRepaymentModel, ProductItem credit, int amountFractionalPartLength) {
         el0.o_2.f(creditRepaymentModel, "creditRepaymentModel");
         el0.o_2.f(credit, "credit");
         z_2 observable = createCreditRepaymentContentUseCase.observable(new CreditRepaymentContentLoader.CreditRepaymentParam(creditRepaymentModel, credit, amountFractionalPartLength));
-        final l_2<Map<String, String>, f0_2<? extends Pair<DocumentResult, Map<String, Object>>>> invoke = content -> {
+        final l_2<Map<String, String>, f0_2<? extends Pair<ValidationResult, Map<String, Object>>>> invoke = content -> {
             el0.o_2.f(content, "content");
             // The document type is fixed here, so this path only validates advanced credit
             // repayment content, whatever the credit passed in.
-            return validateDocUseCase.observable(new DocumentFetchUseCase.Param("credit_advanced_repayment", content, true, null, 8, null));
+            return (f0_2) validateDocUseCase.observable(new DocumentFetchUseCase.Param("credit_advanced_repayment", content, true, null, 8, null));
         };
         // The validation request starts only after the content loader emits its field map. A
         // failure in the loader means validation is never called.
@@ -171,7 +171,7 @@ public final class CreditDocumentRepository implements AccountDetailsApi {
     @Override
     public z_2<Map<String, DocFieldMeta>> getAccountBalances(String docType) {
         el0.o_2.f(docType, "docType");
-        z_2<Map<String, DocFieldMeta>> onErrorReturnItem = docMetaUseCase.observable(new DocMetaUseCase.DocMetaParam(docType)).F(i0_2.g());
+        z_2<Map<String, DocFieldMeta>> onErrorReturnItem = (z_2) docMetaUseCase.observable(new DocMetaUseCase.DocMetaParam(docType)).F(i0_2.g());
         el0.o_2.e(onErrorReturnItem, "onErrorReturnItem(...)");
         return onErrorReturnItem;
     }
@@ -180,7 +180,7 @@ public final class CreditDocumentRepository implements AccountDetailsApi {
     public z_2<qk0.o_2<ThesaurusRussianSwiftModel>> getAccountHistory(String bic) {
         el0.o_2.f(bic, "bic");
         // Looks the BIC up in the RUSSIAN_SWIFT thesaurus, not in an account source.
-        z_2 execute = thesaurusRepo.getApi().execute(new ThesaurusTopicRequest(ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(), bic));
+        z_2 execute = (z_2) thesaurusRepo.getCacheableThesaurusTopicDs().execute(new ThesaurusTopicRequest(ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(), bic));
         l_2<ThesaurusTopicResponse, ThesaurusRussianSwiftModel> result = BankDetailsMapper.INSTANCE::map;
         z_2<qk0.o_2<ThesaurusRussianSwiftModel>> onErrorReturn = execute.B(p0 -> {
             return result.i((ThesaurusTopicResponse) p0);

@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.account.ClientInfo;
-import app.account.CreditInfoModel;
-import app.account.InstallmentTranche;
+import app.account.ProductData;
+import entity.CreditTrancheFormData;
 import app.account.types.ThesaurusKey;
 import app.account.types.SignMode;
 import app.account.types.EmployeeRole;
@@ -130,8 +130,8 @@ public final class CreditTrancheRepositoryImpl implements ChatRepository {
         return (List) $tmp0.invoke(p0);
     }
 
-    private static final CreditInfoModel mapToCreditInfo(Function1 $tmp0, Object p0) {
-        return (CreditInfoModel) $tmp0.invoke(p0);
+    private static final ProductData mapToCreditInfo(Function1 $tmp0, Object p0) {
+        return (ProductData) $tmp0.invoke(p0);
     }
 
     /**
@@ -143,7 +143,7 @@ public final class CreditTrancheRepositoryImpl implements ChatRepository {
     }
 
     @Override
-    public z_2<CreditInfoModel> getConversation(long creditId) {
+    public z_2<ProductData> getConversation(long creditId) {
         // A new CreditInfoMapper is built on every call and converts each CreditResponse through
         // InvoiceMapper.
         z_2 credit = (z_2) this.creditRepository.getCredit().execute(new CreditRequest(creditId));
@@ -162,7 +162,7 @@ public final class CreditTrancheRepositoryImpl implements ChatRepository {
     }
 
     @Override
-    public z_2<Long> saveDocument(String docType, String docId, Map<String, ? extends Object> content) {
+    public z_2<Long> createRecord(String docType, String docId, Map<String, ? extends Object> content) {
         SaveDocumentUseCase saveDocumentUseCase = this.docSaveUseCase;
         // Each save gets its own empty map, so no state is shared between calls.
         HashMap map = new HashMap<>();
@@ -171,7 +171,7 @@ public final class CreditTrancheRepositoryImpl implements ChatRepository {
     }
 
     @Override
-    public z_2<List<Pair<String, String>>> getPaymentOrders(String account, String creditLineId, String search, boolean onlyInLimit) {
+    public z_2<List<Pair<String, String>>> searchMessages(String account, String creditLineId, String search, boolean onlyInLimit) {
         z_2 paymentOrders = (z_2) this.creditRepository.getPaymentOrders().execute(new CreditTranchePaymentOrdersRequest(account, creditLineId, search, onlyInLimit));
         // Each payment order becomes a pair of payment id and amount.
         Function1 topicPairMapper = TopicPairMapper.instance;
@@ -180,22 +180,22 @@ public final class CreditTrancheRepositoryImpl implements ChatRepository {
     }
 
     @Override
-    public z_2<Boolean> checkDocumentRight(String docType, DocumentAction docRightType) {
+    public z_2<Boolean> checkPermission(String docType, DocumentAction docRightType) {
         return this.checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param(docType, docRightType, null, 4, null));
     }
 
     @Override
-    public boolean hasFingerprintPassword(String keyId) {
+    public boolean isEnabled(String keyId) {
         return this.fingerprintPasswordInteractor.exists(keyId);
     }
 
     @Override
-    public z_2<ClientInfo> getClientInfo() {
+    public z_2<ClientInfo> getSettings() {
         return ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null);
     }
 
     @Override
-    public z_2<Boolean> run() {
+    public z_2<Boolean> isConnected() {
         return this.checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.createNotDocument());
     }
 
@@ -204,15 +204,15 @@ public final class CreditTrancheRepositoryImpl implements ChatRepository {
      * Callers must treat an empty map as "no field metadata".
      */
     @Override
-    public z_2<Map<String, DocFieldMeta>> getDocFieldMeta(String docType) {
-        z_2 meta = this.docMetaUseCase.execute(new DocMetaUseCase.DocMetaParam(docType)).onErrorReturnItem(MapsKt.emptyMap());
+    public z_2<Map<String, DocFieldMeta>> getAttachments(String docType) {
+        z_2 meta = lj0.z_2.wrapped(this.docMetaUseCase.execute(new DocMetaUseCase.DocMetaParam(docType)).onErrorReturnItem(MapsKt.emptyMap()));
         return meta;
     }
 
     @Override
-    public z_2<Result<ThesaurusRussianSwiftModel>> getRussianSwiftByBic(String bic) {
+    public z_2<qk0.o_2<ThesaurusRussianSwiftModel>> getMedia(String bic) {
         // The bank details topic is looked up in the Russian SWIFT thesaurus by BIC.
-        z_2 topic = (z_2) this.thesaurusRepository.getTopic().execute(new ThesaurusTopicRequest(ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(), bic));
+        z_2 topic = (z_2) this.thesaurusRepository.getCacheableThesaurusTopicDs().execute(new ThesaurusTopicRequest(ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(), bic));
         Function1 russianSwiftMapper = new RussianSwiftMapper(BankDetailsMapper.INSTANCE);
         z_2 mapped = lj0.z_2.wrapped(topic.map(o -> mapToSwiftModel(russianSwiftMapper, o)));
         // Errors are converted to ApiError before onErrorReturn wraps them. Reordering these steps
@@ -226,39 +226,39 @@ public final class CreditTrancheRepositoryImpl implements ChatRepository {
     }
 
     @Override
-    public boolean isAnalyticsEnabled() {
+    public boolean hasUpdates() {
         return Boolean.parseBoolean(this.systemProperties.getProperty("MOBILE_BANKING.COMPANY.ANALYTICS.ENABLE"));
     }
 
     @Override
-    public z_2<Map<String, Object>> createCreditTrancheContent(InstallmentProduct creditLineModel, InstallmentTranche creditTranche, ArrayList<String> paymentIds, int i, int i2) {
-        return (z_2<Map<String, Object>>) (z_2) this.createContentUseCase.execute(new CreditTranchePayloadUseCase.Params(creditLineModel, creditTranche, paymentIds, i, i2));
+    public z_2<Map<String, Object>> queryItems(InstallmentProduct creditLineModel, CreditTrancheFormData creditTranche, ArrayList<String> paymentIds, int i, int i2) {
+        return (z_2<Map<String, Object>>) (z_2) this.createContentUseCase.execute(new CreditTranchePayloadUseCase.Param(creditLineModel, creditTranche, paymentIds, i, i2));
     }
 
     /**
      * The payments property is checked against the two values "option" and "required".
      */
     @Override
-    public boolean transformAndMinify() {
+    public boolean isLoggedIn() {
         return CollectionsKt.listOf(new String[]{"option", "required"}).contains(this.systemProperties.getProperty("DOCUMENTS.CREDIT_TRANCHE.PAYMENTS"));
     }
 
     @Override
-    public z_2<Pair<ValidationResult, Map<String, Object>>> validateDocument(String docType, Map<String, ? extends Object> content, boolean strict) {
+    public z_2<Pair<ValidationResult, Map<String, Object>>> fetchDetails(String docType, Map<String, ? extends Object> content, boolean strict) {
         return (z_2<Pair<ValidationResult, Map<String, Object>>>) (z_2) this.validateDocUseCase.execute(new DocumentFetchUseCase.Param(docType, content, strict, null, 8, null));
     }
 
     @Override
-    public z_2<Pair<DocumentStatus, String>> saveAndSignDocument(String docId, String docType, Map<String, ? extends Object> docContent, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+    public z_2<Pair<DocumentStatus, String>> sendPayload(String docId, String docType, Map<String, ? extends Object> docContent, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
         SignTransactionUseCase signTransactionUseCase = this.saveAndSignUseCase;
         // The sign mode is derived from the key type text before the parameters are built.
         SignMode signMode = SignMode.Companion.fromType(signKeyType);
         SignTransactionUseCase.SignTransactionParams signTransactionParams = new SignTransactionUseCase.SignTransactionParams(docType, docId, docContent, null, null, null, signKeyId, signKeyExternalId, signKeyPassword, signKeyStorageType, signMode, null, false, 6200, null);
-        return signTransactionUseCase.execute(signTransactionParams);
+        return (z_2) signTransactionUseCase.execute(signTransactionParams);
     }
 
     @Override
-    public z_2<app.document.status.ClientInfo> loadDocument(String docId, String docType) {
+    public z_2<app.document.status.ClientInfo> getProfile(String docId, String docType) {
         DocumentByIdUseCase documentByIdUseCase = this.loadDocUseCase;
         DocumentByIdUseCase.DocumentByIdParam documentByIdParam = new DocumentByIdUseCase.DocumentByIdParam(docType, docId);
         return documentByIdUseCase.execute(documentByIdParam);
@@ -268,7 +268,7 @@ public final class CreditTrancheRepositoryImpl implements ChatRepository {
      * AccountLookup yields null when no statement account matches the given number.
      */
     @Override
-    public z_2<ClientInfo.Account> findClientAccount(String account) {
+    public z_2<ClientInfo.Account> getStatus(String account) {
         z_2 clientInfo = ObservableUseCase.execute$default(this.clientInfoUseCase, null, 1, null);
         Function1 accountLookup = new AccountLookup(account);
         z_2 mapped = lj0.z_2.wrapped(clientInfo.map(o -> mapToClientAccount(accountLookup, o)));

@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import lj0.z_2;
-import mapper.CurrencyRateOnlineMapper;
+import mapper2.AccountMapper3;
 import app.account.ClientInfo;
 import app.account.CurrencyRateOnlineModel;
 import app.config.SystemProperties;
@@ -23,7 +23,7 @@ import app.request.CurrencyRateOnlineRequest;
 import com.melrinia.mobile.R;
 import app.resources.ResourceManager;
 import kotlin.collections.CollectionsKt;
-import types.AccountStatus;
+import app.account.types.AccountStatus;
 import app.account.types.AccountType;
 import app.documents.BankAccountsUseCase;
 import app.util.StringUtils;
@@ -72,7 +72,7 @@ public final class CurrencyConversionInteractor implements ConfigRepository {
                 // result is picked at the end.
                 Map<String, List<ClientInfo.Account.StatementAccount>> accountsByClient = new LinkedHashMap<>();
                 for (ClientInfo.Account.StatementAccount account : accounts) {
-                    String clientId = account.getClientId();
+                    String clientId = account.getClientBankBic();
                     List<ClientInfo.Account.StatementAccount> clientAccounts = accountsByClient.get(clientId);
                     if (clientAccounts == null) {
                         clientAccounts = new ArrayList<>();
@@ -159,7 +159,7 @@ public final class CurrencyConversionInteractor implements ConfigRepository {
 
         // The query is built from the currency account types and the ACTIVE status. The
         // per-account status checks above still run on whatever arrives.
-        z_2 accountsObservable = bankAccountsUseCase.observable(new BankAccountsUseCase.Param(null, AccountType.Companion.currencyTypes(), CollectionsKt.listOf(AccountStatus.ACTIVE), CollectionsKt.emptyList(), CollectionsKt.emptyList(), 1, null));
+        z_2 accountsObservable = bankAccountsUseCase.observable(new BankAccountsUseCase.BankAccountsParam(null, AccountType.Companion.getConversionOperationAccountTypes(), CollectionsKt.listOf(AccountStatus.ACTIVE), CollectionsKt.emptyList(), CollectionsKt.emptyList(), 1, null));
         Function1 accountMapper = new AccountCheckMapper();
         // Availability is recomputed for every list the account stream emits.
         z_2 map = accountsObservable.B(o -> (Pair) accountMapper.invoke(o));
@@ -192,9 +192,9 @@ public final class CurrencyConversionInteractor implements ConfigRepository {
         Intrinsics.checkNotNullParameter(commissionAccount, "commissionAccount");
         Intrinsics.checkNotNullParameter(executeDate, "executeDate");
         // All arguments go into one request, and the response is turned into a
-        // CurrencyRateOnlineModel by CurrencyRateOnlineMapper.
-        z_2 rateObservable = (z_2) currencyConversionRepository.api().getCurrencyRateOnline(new CurrencyRateOnlineRequest(amount, isSellAmountType, docDate, bic, saleCurrency, saleAccount, purchaseCurrency, purchaseAccount, commissionAccount, executeDate));
-        Function1 rateMapper = new CurrencyRateOnlineMapFunction(CurrencyRateOnlineMapper.INSTANCE);
+        // CurrencyRateOnlineModel by AccountMapper3.
+        z_2 rateObservable = (z_2) currencyConversionRepository.getOnlineRates().execute(new CurrencyRateOnlineRequest(amount, isSellAmountType, docDate, bic, saleCurrency, saleAccount, purchaseCurrency, purchaseAccount, commissionAccount, executeDate));
+        Function1 rateMapper = new RateOnlineMapAdapter(AccountMapper3.INSTANCE);
         z_2 map = rateObservable.B(o -> (CurrencyRateOnlineModel) rateMapper.invoke(o));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         return map;

@@ -39,7 +39,7 @@ public final class DefaultAccountSettings implements ReceiptApi {
    }
 
    @Override
-   public lj0.z_2<List<Pair<AccountItemInfo.Group.Account, ClientInfo>>> getReceipts(AccountSelector.AccountPreparer preparerType) {
+   public lj0.z_2<List<Pair<ClientInfo.Account.StatementAccount, AccountItemInfo>>> getReceipts(AccountSelector.AccountPreparer preparerType) {
       Intrinsics.checkNotNullParameter(preparerType, "preparerType");
       // Pairs of account and client info prepared for the given preparer type.
       return lj0.z_2.wrapped(this.accountsPreparer.prepare(preparerType));
@@ -55,11 +55,11 @@ public final class DefaultAccountSettings implements ReceiptApi {
    public Completable deleteReceipt(String topicId) {
       Intrinsics.checkNotNullParameter(topicId, "topicId");
       // Removes the topic only from the default accounts thesaurus.
-      return this.thesaurusRepository.deleteTopicEndpoint().request(new ThesaurusTopicRequest(ThesaurusKey.DEFAULT_ACCOUNTS.getThesaurusName(), topicId));
+      return this.thesaurusRepository.getRemoveThesaurusItemDs().request(new ThesaurusTopicRequest(ThesaurusKey.DEFAULT_ACCOUNTS.getThesaurusName(), topicId));
    }
 
    @Override
-   public Completable updateReceiptStatus(String docType, String accountFieldName, ClientInfo.DefaultAccountInfoDefined defaultAccountInfo) {
+   public Completable updateReceiptStatus(String docType, String accountFieldName, AccountItemInfo.DefaultAccountInfoDefined defaultAccountInfo) {
       Intrinsics.checkNotNullParameter(docType, "docType");
       Intrinsics.checkNotNullParameter(accountFieldName, "accountFieldName");
       Intrinsics.checkNotNullParameter(defaultAccountInfo, "defaultAccountInfo");
@@ -68,6 +68,6 @@ public final class DefaultAccountSettings implements ReceiptApi {
       // Example: prefix doc.pay and field payerAccount give the key doc.pay.payerAccount.
       SaveDefaultAccountThesaurus useCase = this.saveDefaultAccountIdUseCase;
       // The use case receives the composed key and the account info together.
-      return useCase.executeCompletable(new app.documents.SaveDefaultAccountThesaurus.ThesaurusParam(key, defaultAccountInfo));
+      return useCase.observable(new app.documents.SaveDefaultAccountThesaurus.ThesaurusParam(key, defaultAccountInfo));
    }
 }

@@ -86,7 +86,7 @@ public final class DocumentActionsInteractor implements DocumentRepository {
    public lj0.z_2<List<WizardType>> getHistory(String docId) {
       Intrinsics.checkNotNullParameter(docId, "docId");
       // Wizard types are looked up only for the payment document kind.
-      return lj0.z_2.wrapped(this.baseWizardQualifier.wizardTypes("payment", docId));
+      return lj0.z_2.wrapped(this.baseWizardQualifier.qualifyByDocument("payment", docId));
    }
 
    // True when any of the extra payment options is enabled
@@ -133,13 +133,13 @@ public final class DocumentActionsInteractor implements DocumentRepository {
       q_2<Notification<List<AccountEvent>>> events;
       // A producer that returns null events also falls back to the empty stream.
       if (this.producer != null) {
-         events = this.producer.observe();
-         if (events != null) {
-            return events;
+         io.reactivex.Observable<Notification<List<AccountEvent>>> observed = this.producer.observe();
+         if (observed != null) {
+            return q_2.wrapped(observed);
          }
       }
 
-      events = q_2.empty();
+      events = q_2.wrapped(io.reactivex.Observable.empty());
       Intrinsics.checkNotNullExpressionValue(events, "empty(...)");
       return events;
    }

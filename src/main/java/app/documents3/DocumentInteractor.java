@@ -31,7 +31,7 @@ import app.model.RegistrySource;
 import document.usecase.AttachDocsUseCase;
 import document.usecase.DocUseCase;
 import app.request.DocMetaRequest;
-import result.ResultMapper;
+import errormapping.ErrorMappingKt;
 import rk0.i0_2;
 import app.docsign.AttachFilesUseCase;
 import app.docsign.SetRecipientsUseCase;
@@ -41,7 +41,7 @@ import sign.usecase.SignRouteUseCase;
 import app.document.status.DeliveryDocTypes;
 
 import app.util.StringUtils;
-import types.AccountStatus;
+import app.account.types.AccountStatus;
 import app.account.types.SignMode;
 
 import java.util.ArrayList;
@@ -252,7 +252,7 @@ public final class DocumentInteractor extends BaseRepository implements Benefici
         // docId may be null and is passed on unchecked. The recipient ids are handed over as
         // given.
         SetRecipientsUseCase.SetRecipientsParam setRecipientsParam = new SetRecipientsUseCase.SetRecipientsParam("letter", docId, recipientsIds);
-        final b_2 setRecipientsRequest = saveRecipientsUseCase.completable(setRecipientsParam);
+        final b_2 setRecipientsRequest = saveRecipientsUseCase.observable(setRecipientsParam);
         return setRecipientsRequest;
     }
 
@@ -264,7 +264,7 @@ public final class DocumentInteractor extends BaseRepository implements Benefici
         final z_2 docRequest = loadDocUseCase.observable(docParam);
         // Failures that ErrorConverter recognises become ApiError, and all other failures pass
         // through unchanged.
-        final z_2 mapped = ResultMapper.mapErrors(docRequest, ErrorMapper.INSTANCE);
+        final z_2 mapped = ErrorMappingKt.mapErrors(docRequest, ErrorMapper.INSTANCE);
         return mapped;
     }
 
@@ -283,7 +283,7 @@ public final class DocumentInteractor extends BaseRepository implements Benefici
     @Override
     public boolean isBeneficiaryValid(final String keyId) {
         Intrinsics.checkNotNullParameter(keyId, "keyId");
-        return this.fingerprintPasswordInteractor.isKeySaved(keyId);
+        return this.fingerprintPasswordInteractor.exists(keyId);
     }
 
 
@@ -316,7 +316,7 @@ public final class DocumentInteractor extends BaseRepository implements Benefici
             final Map params = i0_2.j(new Pair[]{
                     TuplesKt.to("NUM_DOC", fields.get("NUM_DOC")),
                     TuplesKt.to("DATE_DOC", fields.get("DATE_DOC")),
-                    TuplesKt.to("SENDER", clientInfo1.getSender().getName()),
+                    TuplesKt.to("SENDER", clientInfo1.getOrganization().getName()),
                     TuplesKt.to("RECIPIENT", createParam.getRecipient().getBankName()),
                     TuplesKt.to("SUBJ_LETTER", createParam.getSubject()),
                     TuplesKt.to("LETTER_BODY", createParam.getBody()),
@@ -347,7 +347,7 @@ public final class DocumentInteractor extends BaseRepository implements Benefici
         Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
         // docId is sent as its decimal string. The sign mode is derived from signKeyType through
         // SignMode.fromType, and signKeyExternalId may be null.
-        SignRouteUseCase.SignRouteParams signParams = new SignRouteUseCase.SignRouteParams(
+        SignRouteUseCase.Param signParams = new SignRouteUseCase.Param(
                 "letter",
                 String.valueOf(docId),
                 signKeyId,
@@ -388,7 +388,7 @@ public final class DocumentInteractor extends BaseRepository implements Benefici
     ) {
         // Only docTypeDescription is null-checked, so docType may be null.
         Intrinsics.checkNotNullParameter(docTypeDescription, "docTypeDescription");
-        final AccountSelector.AccountPreparer.LetterPreparer preparer = new AccountSelector.AccountPreparer.LetterPreparer(docType, docTypeDescription);
+        final AccountSelector.AccountPreparer.ForLetter preparer = new AccountSelector.AccountPreparer.ForLetter(docType, docTypeDescription);
         final z_2 prepared = this.accountPreparer.prepare(preparer);
 
         // The mapper is rebuilt on every call with the current account mode property value.
@@ -402,7 +402,7 @@ public final class DocumentInteractor extends BaseRepository implements Benefici
 
     @Override
     public b_2 removeBeneficiary(final long docId) {
-        return this.deleteDocUseCase.completable(new DocUseCase.Params("letter", docId));
+        return this.deleteDocUseCase.observable(new DocUseCase.Params("letter", docId));
     }
 
     /**

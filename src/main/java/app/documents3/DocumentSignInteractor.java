@@ -40,6 +40,6 @@ public final class DocumentSignInteractor extends BaseRepository implements Amou
         Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
         SignRouteUseCase signRouteUseCase = this.signDocumentUseCase;
         SignMode.Companion companion = SignMode.Companion;
-        return signRouteUseCase.execute(new SignRouteUseCase.SignRouteParams(docType, String.valueOf(docId), signKeyId, certificateId, signKeyPassword, signKeyStorageType, companion.fromValue(signKeyType)));
+        return signRouteUseCase.execute(new SignRouteUseCase.Param(docType, String.valueOf(docId), signKeyId, certificateId, signKeyPassword, signKeyStorageType, companion.fromValue(signKeyType)));
     }
 }

@@ -2,7 +2,7 @@ package app.documents3;
 
 import app.docs.usecase.DocMetaUseCase;
 import app.docs.usecase.DocumentByIdUseCase;
-import document.Document;
+import app.document.status.ClientInfo;
 import kotlin.jvm.internal.Intrinsics;
 import app.data.api.BillRepository;
 import java.util.Map;
@@ -27,9 +27,9 @@ public final class DocumentSigningInteractor implements BillRepository {
     private final PrepareAndSignDocUseCase saveSignTransactionNotifySbpLoadDocUseCase;
     private final SessionManager sessionManager;
     private final SbpDataSources sbpRepository;
-    private final FingerprintPasswordInteractor setFingerprintEsPasswordInteractor;
+    private final FingerprintSignKeyHandler setFingerprintEsPasswordInteractor;
 
-    public DocumentSigningInteractor(FingerprintPasswordInteractor fingerprintPasswordInteractor, DocumentByIdUseCase documentByIdUseCase, DocMetaUseCase docMetaUseCase, SbpDataSources sbpRepository, DocumentAccessUseCase documentAccessUseCase, PrepareAndSignDocUseCase prepareAndSignDocUseCase, SessionManager sessionManager) {
+    public DocumentSigningInteractor(FingerprintSignKeyHandler fingerprintPasswordInteractor, DocumentByIdUseCase documentByIdUseCase, DocMetaUseCase docMetaUseCase, SbpDataSources sbpRepository, DocumentAccessUseCase documentAccessUseCase, PrepareAndSignDocUseCase prepareAndSignDocUseCase, SessionManager sessionManager) {
         Intrinsics.checkNotNullParameter(fingerprintPasswordInteractor, "setFingerprintEsPasswordInteractor");
         Intrinsics.checkNotNullParameter(documentByIdUseCase, "loadDocUseCase");
         Intrinsics.checkNotNullParameter(docMetaUseCase, "docMetaUseCase");
@@ -47,7 +47,7 @@ public final class DocumentSigningInteractor implements BillRepository {
     }
 
     @Override // app.data.api.BillRepository
-    public z_2<Document> createBill(String docType, Map<String, String> content, String signKeyId, Long signKeyUserId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+    public z_2<ClientInfo> createBill(String docType, Map<String, String> content, String signKeyId, Long signKeyUserId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
@@ -56,7 +56,7 @@ public final class DocumentSigningInteractor implements BillRepository {
         Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
         // signKeyUserId is the only key argument that may be null. signKeyType is turned into a
         // SignMode before the request is built.
-        return saveSignTransactionNotifySbpLoadDocUseCase.observable(new PrepareAndSignDocUseCase.Param(docType, null, content, null, signKeyId, signKeyUserId, signKeyPassword, signKeyStorageType, SignMode.Companion.fromValue(signKeyType), 10, null));
+        return saveSignTransactionNotifySbpLoadDocUseCase.observable(new PrepareAndSignDocUseCase.PrepareDocParam(docType, null, content, null, signKeyId, signKeyUserId, signKeyPassword, signKeyStorageType, SignMode.Companion.fromValue(signKeyType), 10, null));
     }
 
     @Override // app.data.api.BillRepository
@@ -84,22 +84,22 @@ public final class DocumentSigningInteractor implements BillRepository {
     public boolean isValid(String keyId) {
         Intrinsics.checkNotNullParameter(keyId, "keyId");
         // The result depends only on whether a fingerprint password is stored for this key id.
-        return setFingerprintEsPasswordInteractor.hasPassword(keyId);
+        return setFingerprintEsPasswordInteractor.exists(keyId);
     }
 
     @Override // app.data.api.BillRepository
-    public z_2<Document> getBill(String docId, String docType) {
+    public z_2<ClientInfo> getBill(String docId, String docType) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(docType, "docType");
         // The request takes the type first and the id second, the reverse of this method's
         // parameters.
-        return loadDocUseCase.observable(new DocumentByIdUseCase.Param(docType, docId));
+        return loadDocUseCase.observable(new DocumentByIdUseCase.DocumentByIdParam(docType, docId));
     }
 
     @Override // app.data.api.BillRepository
     public z_2<Map<String, DocFieldMeta>> getBillMetadata(String type) {
         Intrinsics.checkNotNullParameter(type, "type");
-        return (z_2<Map<String, DocFieldMeta>>) (z_2) docMetaUseCase.observable(new DocMetaUseCase.Param(type));
+        return (z_2<Map<String, DocFieldMeta>>) (z_2) docMetaUseCase.observable(new DocMetaUseCase.DocMetaParam(type));
     }
 
     @Override // app.data.api.BillRepository

@@ -68,7 +68,7 @@ public final class DocumentTemplateRepository implements RefundRepository {
 
     @Override // app.data.api.RefundRepository
     public lj0.z_2<List<Map<String, String>>> getRefunds(String query, int scrollId, int size) {
-        DocumentSearchUseCase.Params param = new DocumentSearchUseCase.Params(query, scrollId, size);
+        DocumentSearchUseCase.SearchParam param = new DocumentSearchUseCase.SearchParam(query, scrollId, size);
         return lj0.z_2.wrapped((Single<List<Map<String, String>>>) (Single) this.templatesUseCase.execute(param));
     }
 }

@@ -6,7 +6,7 @@ import app.data.api.MessageRepository;
 import app.base.BaseRepository;
 import app.scenario.usecase.ObservableUseCase;
 import app.credentials.store.CredentialStore;
-import documents.DocumentPaths;
+import app.document.status.DefaultFormatResolver;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
@@ -18,7 +18,7 @@ import app.account.ClientInfo;
 import app.account.DeviceCredentials;
 import app.account.DeviceCredentialsAndToken;
 import app.account.EnvironmentInfoModel;
-import notifications.GetUnreadStdNotificationsCountUseCase;
+import app.clients.UnreadCountSource;
 import api.response.publc.EnvironmentInfoResponse;
 import lj0.z_2;
 import lj0.f0_2;
@@ -30,7 +30,8 @@ import app.request.EmptyRequest7;
 import api.response.ClientDto;
 import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
-import di.AppComponentImpl;
+import errormapping.ErrorMappingKt;
+import app.domain.constructor.ConstructorDocModel;
 import app.notifications.SenderRepository;
 import app.session.WebimChatManager;
 import app.storage.AccessTokenStorage;
@@ -38,7 +39,7 @@ import app.config.DocumentFlags;
 import app.config.SystemProperties;
 import app.util.StringUtils;
 import auth.token.model.AccountTokenResponse;
-import types.NotificationsType;
+import app.account.types.ContactMode;
 import app.account.types.OperationDirection;
 import app.documents.EnvironmentUseCase;
 import app.documents.AppNameUseCase;
@@ -73,7 +74,7 @@ public final class DocumentsFeatureInteractor extends BaseRepository implements 
 
     private final BufferSource unauthLiteRepository;
 
-    private final GetUnreadStdNotificationsCountUseCase unreadStdNotificationsCountUseCase;
+    private final UnreadCountSource unreadStdNotificationsCountUseCase;
 
     private final LinkSource vskRepository;
 
@@ -89,7 +90,7 @@ public final class DocumentsFeatureInteractor extends BaseRepository implements 
      * Each dependency is null-checked before any field is set, so a missing one fails at
      * construction and names the parameter.
      */
-    public DocumentsFeatureInteractor(GetClientInfoUseCase getClientInfoUseCase, AccessTokenStorage accessTokenStorage, CredentialStore credentialsStorage, SessionAuthenticator authInteractor, ThemeSource clientRepository, BufferSource unauthLiteRepository, LinkSource vskRepository, WebimChatManager webimSessionManager, SenderRepository senderInformationRepository, SystemProperties systemProperties, EnvironmentUseCase notificationsTypeUseCase, DocumentFlags systemPermissions, AccessChecker clientInfoMvpInteractor, MessageRepository docsInteractor, GetUnreadStdNotificationsCountUseCase getUnreadStdNotificationsCountUseCase, DocumentAccessUseCase checkDocumentRightUseCase, AppNameUseCase getVskAppLocaleNameUseCase) {
+    public DocumentsFeatureInteractor(GetClientInfoUseCase getClientInfoUseCase, AccessTokenStorage accessTokenStorage, CredentialStore credentialsStorage, SessionAuthenticator authInteractor, ThemeSource clientRepository, BufferSource unauthLiteRepository, LinkSource vskRepository, WebimChatManager webimSessionManager, SenderRepository senderInformationRepository, SystemProperties systemProperties, EnvironmentUseCase notificationsTypeUseCase, DocumentFlags systemPermissions, AccessChecker clientInfoMvpInteractor, MessageRepository docsInteractor, UnreadCountSource getUnreadStdNotificationsCountUseCase, DocumentAccessUseCase checkDocumentRightUseCase, AppNameUseCase getVskAppLocaleNameUseCase) {
         Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
         Intrinsics.checkNotNullParameter(accessTokenStorage, "accessTokenStorage");
         Intrinsics.checkNotNullParameter(credentialsStorage, "credentialsStorage");
@@ -139,7 +140,7 @@ public final class DocumentsFeatureInteractor extends BaseRepository implements 
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         CredentialStore credentialStore = this$0.credentialsStorage;
         String accessToken = this$0.accessTokenStorage.getAccessToken();
-        // A missing access token throws here. Inside getProfile this runs in fromCallable, so the
+        // A missing access token throws here. Inside getSettings this runs in fromCallable, so the
         // throw arrives as an error event, not at the call site.
         if (accessToken == null) {
             throw new IllegalArgumentException("Required value was null.".toString());
@@ -176,16 +177,16 @@ public final class DocumentsFeatureInteractor extends BaseRepository implements 
     }
 
     @Override
-    public z_2<NotificationsType> getNotificationsType() {
+    public z_2<ContactMode> getProfile() {
         return ObservableUseCase.executeDefault(this.notificationsTypeUseCase, null, 1, null);
     }
 
     @Override
-    public z_2<Boolean> hasDocuments() {
-        z_2 documents = this.docsInteractor.getDocuments();
-        final Function1<List<app.document.status.ClientInfo>, Boolean> function1 = new Function1<List<app.document.status.ClientInfo>, Boolean>() {
+    public z_2<Boolean> isDeleted() {
+        z_2 documents = this.docsInteractor.listContacts();
+        final Function1<List<ConstructorDocModel>, Boolean> function1 = new Function1<List<ConstructorDocModel>, Boolean>() {
             @Override
-            public final Boolean invoke(List<app.document.status.ClientInfo> docs) {
+            public final Boolean invoke(List<ConstructorDocModel> docs) {
                 Intrinsics.checkNotNullParameter(docs, "docs");
                 // Emits true only for a non-empty list, once for every list the documents stream
                 // emits.
@@ -198,17 +199,17 @@ public final class DocumentsFeatureInteractor extends BaseRepository implements 
     }
 
     @Override
-    public z_2<Boolean> checkDocumentAccess(String docType) {
+    public z_2<Boolean> checkMember(String docType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         // Errors from the access check become false, so a failed check hides the document type
         // rather than ending the stream.
-        z_2<Boolean> result = AccessChecker.checkAccessDefault(this.clientInfoMvpInteractor, docType, null, false, 6, null).onErrorReturn(throwable -> falseOnError((Throwable) throwable));
+        z_2<Boolean> result = lj0.z_2.wrapped(AccessChecker.hasAllowedAccountsWithDefaults(this.clientInfoMvpInteractor, docType, null, false, 6, null).onErrorReturn(throwable -> falseOnError((Throwable) throwable)));
         Intrinsics.checkNotNullExpressionValue(result, "onErrorReturn(...)");
         return result;
     }
 
     @Override
-    public boolean isCurrencyConvertOnlineAvailable() {
+    public boolean hasUpdates() {
         // All three must hold: sign and modify rights on the same path, plus the license property.
         // parseBoolean gives false for null and for any value other than "true" in any case.
         return this.systemPermissions.canSign("doc/currency_convert_online") && this.systemPermissions.canModify("doc/currency_convert_online")
@@ -216,14 +217,14 @@ public final class DocumentsFeatureInteractor extends BaseRepository implements 
     }
 
     @Override
-    public z_2<Integer> getUnreadNotificationsCount() {
+    public z_2<Integer> getCount() {
         return ObservableUseCase.executeDefault(this.unreadStdNotificationsCountUseCase, null, 1, null);
     }
 
     @Override
-    public z_2<EnvironmentInfoModel> distinct() {
+    public z_2<EnvironmentInfoModel> getConfig() {
         // This request goes through the unauthenticated API and maps the response with UserMapper.
-        z_2 response = (z_2) this.unauthLiteRepository.getApi().request(new EmptyRequest22());
+        z_2 response = (z_2) this.unauthLiteRepository.getEnvironmentInfoDs().request(new EmptyRequest22());
         final Function1<EnvironmentInfoResponse, EnvironmentInfoModel> function1 = UserMapper.INSTANCE::map;
         z_2 result = lj0.z_2.wrapped(response.map(o -> applyEnvironmentMapper(function1, o)));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
@@ -231,7 +232,7 @@ public final class DocumentsFeatureInteractor extends BaseRepository implements 
     }
 
     @Override
-    public z_2<DeviceCredentialsAndToken> getProfile() {
+    public z_2<DeviceCredentialsAndToken> getSettings() {
         // fromCallable defers reading the token and loading the credentials until subscription,
         // and repeats them for each subscriber.
         z_2 credentials = lj0.z_2.wrapped(z_2.fromCallable(() -> loadDeviceCredentials(this)));
@@ -243,12 +244,12 @@ public final class DocumentsFeatureInteractor extends BaseRepository implements 
                     @Override
                     public final Throwable invoke(Throwable it) {
                         Intrinsics.checkNotNullParameter(it, "it");
-                        return ErrorMapper.INSTANCE.map(it);
+                        return ErrorMapper.INSTANCE.mapError(it);
                     }
                 };
                 // ErrorMapper applies only to authentication errors. A missing token or a failed
                 // credential load reaches the subscriber unmapped.
-                z_2 token = AppComponentImpl.mapError(DocumentsFeatureInteractor.this.authInteractor.authenticate(deviceCredentials.getInternalId(), deviceCredentials.getPassword()), errorMapper);
+                z_2 token = ErrorMappingKt.mapError(DocumentsFeatureInteractor.this.authInteractor.loginWithPassword(deviceCredentials.getInternalId(), deviceCredentials.getPassword()), errorMapper);
                 final Function1<AccountTokenResponse, DeviceCredentialsAndToken> function12 = new Function1<AccountTokenResponse, DeviceCredentialsAndToken>() {
                     @Override
                     public final DeviceCredentialsAndToken invoke(AccountTokenResponse accountToken) {
@@ -269,7 +270,7 @@ public final class DocumentsFeatureInteractor extends BaseRepository implements 
     }
 
     @Override
-    public z_2<List<Client>> getResult() {
+    public z_2<List<Client>> getItems() {
         // The client list comes from the API behind clientRepository and is mapped item by item by
         // ItemListMapper2.
         z_2 response = (z_2) this.clientRepository.getApi().request(new EmptyRequest7());
@@ -280,7 +281,7 @@ public final class DocumentsFeatureInteractor extends BaseRepository implements 
     }
 
     @Override
-    public boolean isDepositAvailable() {
+    public boolean isPending() {
         // True when the cash request types property contains the deposit direction value.
         return StringUtils.containsDefault(this.systemProperties.getProperty("DOCUMENTS.CASH_REQUEST.TYPES"), OperationDirection.DEPOSIT.getValue(), false, 2, null);
     }
@@ -290,7 +291,7 @@ public final class DocumentsFeatureInteractor extends BaseRepository implements 
         // Needs both a non-empty cash request types property and the sign right on the
         // cash_request permission key. An empty property gives false without checking the right.
         if (this.systemProperties.getProperty("DOCUMENTS.CASH_REQUEST.TYPES").length() > 0) {
-            if (this.systemPermissions.canSign(DocumentPaths.Companion.toPermissionKey("cash_request"))) {
+            if (this.systemPermissions.canSign(DefaultFormatResolver.INSTANCE.toRightCode("cash_request"))) {
                 return true;
             }
         }
@@ -320,29 +321,29 @@ public final class DocumentsFeatureInteractor extends BaseRepository implements 
     }
 
     @Override
-    public boolean isCurrencyRateEnabled() {
+    public boolean canRefresh() {
         return Boolean.parseBoolean(this.systemProperties.getProperty("MOBILE_BANKING.COMPANY.CURRENCY_RATE.ENABLE"));
     }
 
     @Override
-    public boolean notifyObservers() {
+    public boolean isRegistered() {
         // Returns the read-only flag of the doc/letter path as it stands.
         return this.systemPermissions.isReadOnly("doc/letter");
     }
 
     @Override
-    public z_2<Boolean> putAll() {
+    public z_2<Boolean> isBlocked() {
         // Checks only the READ right on the "payment" document type.
         return this.checkDocumentRightUseCase.execute(new DocumentAccessUseCase.Param("payment", DocumentAction.READ, null, 4, null));
     }
 
     @Override
-    public z_2<ClientInfo> set() {
+    public z_2<ClientInfo> getDetail() {
         return this.clientInfoUseCase.execute(Boolean.TRUE);
     }
 
     @Override
-    public boolean isChatAvailable() {
+    public boolean isExpired() {
         return this.webimSessionManager.isChatAvailable();
     }
 }

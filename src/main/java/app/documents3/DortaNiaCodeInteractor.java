@@ -2,9 +2,8 @@ package app.documents3;
 
 import com.google.gson.Gson;
 
-import app.account.AccountAccessHelper;
+import app.account.ClientInfoAccess;
 import app.account.ClientInfo;
-import thesaurus.query.ThesaurusQuery;
 import app.account.types.SignMode;
 import app.account.types.ThesaurusKey;
 import app.base.BaseRepository;
@@ -13,8 +12,7 @@ import app.data.api.TokenRepository;
 import app.data.api.UserLookup;
 import app.docsign.PrepareAndSignDocUseCase;
 import app.document.status.AccessMode;
-import app.document.status.DeliveryDocTypes;
-import app.document.status.SignResult;
+import app.document.status.DefaultFormatResolver;
 import app.documents.ClientAccountCheck;
 import app.documents.GetClientInfoUseCase;
 import app.documents.access.DocumentAccessUseCase;
@@ -109,7 +107,7 @@ public final class DortaNiaCodeInteractor extends BaseRepository implements User
     // Accessors used by the lambda classes of this interactor.
     public static final boolean isPermissionGranted(
             DortaNiaCodeInteractor $this, String permission ) {
-        // Goes through hasPermission, so the name is mapped by DeliveryDocTypes before the lookup
+        // Goes through hasPermission, so the name is mapped by DefaultFormatResolver before the lookup
         // rather than checked as given.
         return $this.hasPermission( permission );
     }
@@ -149,7 +147,7 @@ public final class DortaNiaCodeInteractor extends BaseRepository implements User
      * client account, in the same order.
      */
     private final z_2<List<ClientInfo.Account.StatementAccount>> getAccountsObservable() {
-        z_2 clientInfoObservable = AccountAccessHelper.withAccess(ObservableUseCase.observableWithDefaults$default(this.clientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS);
+        z_2 clientInfoObservable = ClientInfoAccess.filterByAccess(ObservableUseCase.observableWithDefaults$default(this.clientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS);
         Function1 mapper = AccountListMapper.INSTANCE;
         z_2 map = lj0.z_2.wrapped(clientInfoObservable.map(clientInfo -> mapToAccounts(mapper, clientInfo)));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
@@ -164,10 +162,10 @@ public final class DortaNiaCodeInteractor extends BaseRepository implements User
 
     /**
      * The raw permission name is first turned into a document-type permission key by
-     * DeliveryDocTypes; isAdmin checks its key without that step.
+     * DefaultFormatResolver; isAdmin checks its key without that step.
      */
     private final boolean hasPermission(String permission) {
-        return this.systemPermissions.isGranted(DeliveryDocTypes.INSTANCE.permissionOf(permission));
+        return this.systemPermissions.isReadOnly(DefaultFormatResolver.INSTANCE.toRightCode(permission));
     }
 
     /**
@@ -189,14 +187,13 @@ public final class DortaNiaCodeInteractor extends BaseRepository implements User
 
     /**
      * Export request filtered to a single QR id in the SBP QR code thesaurus; the filter is the
-     * Gson JSON of a ThesaurusQuery.
+     * Gson JSON of a ThesaurusTopicRequest.
      */
     private final ExportRequest buildQrDocumentRequest(
             String qrId, String locale, String format, boolean flag
     ) {
         String thesaurusName = ThesaurusKey.SBP_QR_CODE_REF.getThesaurusName();
-        ThesaurusQuery.ThesaurusQueryValue queryValue = new ThesaurusQuery.ThesaurusQueryValue(qrId);
-        String filterJson = new Gson().toJson(new ThesaurusQuery(thesaurusName, queryValue));
+        String filterJson = new Gson().toJson(new ThesaurusTopicRequest(thesaurusName, qrId));
         String str = StringUtils.toText(kotlin.jvm.internal.StringCompanionObject.INSTANCE);
         Intrinsics.checkNotNull(filterJson);
         return new ExportRequest(str, format, locale, flag, filterJson);
@@ -225,7 +222,7 @@ public final class DortaNiaCodeInteractor extends BaseRepository implements User
      * signKeyNumber is the only argument allowed to be null.
      */
     @Override
-    public z_2<SignResult> signDocument(String docType, Map<String, String> content, String signKeyId,
+    public z_2<app.document.status.ClientInfo> findUser(String docType, Map<String, String> content, String signKeyId,
             Long signKeyNumber, String signKeyPassword, String signKeyStorageType, String signKeyType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(content, "content");
@@ -234,7 +231,7 @@ public final class DortaNiaCodeInteractor extends BaseRepository implements User
         Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
         Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
         return this.saveSignTransactionNotifySbpLoadDocUseCase.observable(
-                new PrepareAndSignDocUseCase.Param(docType, null, content, null, signKeyId, signKeyNumber,
+                new PrepareAndSignDocUseCase.PrepareDocParam(docType, null, content, null, signKeyId, signKeyNumber,
                         signKeyPassword, signKeyStorageType, SignMode.Companion.fromValue(signKeyType), 10, null)
         );
     }
@@ -268,7 +265,7 @@ public final class DortaNiaCodeInteractor extends BaseRepository implements User
                         DocumentFormat.PDF.getFileFormat().toUpperCase(Locale.ROOT),
                         false
                 );
-                return (lj0.f0_2) exportRepository.getApi().execute(request);
+                return (lj0.f0_2) exportRepository.getExportThesaurusItemDs().execute(request);
             }
         }
         Function1 exportFunction = new LocaleExport();
@@ -278,12 +275,12 @@ public final class DortaNiaCodeInteractor extends BaseRepository implements User
     }
 
     /**
-     * Checks the registration key as written, without the DeliveryDocTypes mapping that
+     * Checks the registration key as written, without the DefaultFormatResolver mapping that
      * hasPermission applies.
      */
     @Override
     public boolean isAdmin() {
-        return this.systemPermissions.isGranted( "doc/sbp_qr_code_reg" );
+        return this.systemPermissions.isReadOnly( "doc/sbp_qr_code_reg" );
     }
 
     /**
@@ -292,7 +289,7 @@ public final class DortaNiaCodeInteractor extends BaseRepository implements User
      */
     @Override
     public z_2<Boolean> isBlocked() {
-        z_2 clientInfo = AccountAccessHelper.withAccess(
+        z_2 clientInfo = ClientInfoAccess.filterByAccess(
                 ObservableUseCase.observableWithDefaults$default(
                         this.clientInfoUseCase, null, 1, null
                 ),
@@ -377,7 +374,7 @@ public final class DortaNiaCodeInteractor extends BaseRepository implements User
                         null
                 )
         );
-        z_2 responses = (z_2) this.thesaurusRepository.getFilteredApi().fetch(request);
+        z_2 responses = (z_2) this.thesaurusRepository.getCacheableFilteredThesaurusDs().fetch(request);
         Function1 extractor = QrContentExtractor.INSTANCE;
         z_2 contents = lj0.z_2.wrapped(responses.map(tr -> mapToQrContent(extractor, tr)));
         // For each list of rows, keeps only those whose "account" is one of the client's account
@@ -420,11 +417,11 @@ public final class DortaNiaCodeInteractor extends BaseRepository implements User
     @Override
     public lj0.b_2 removeUser(String qrId) {
         Intrinsics.checkNotNullParameter(qrId, "qrId");
-        return this.thesaurusRepository.getTopicApi().execute(
+        return lj0.b_2.wrapped(this.thesaurusRepository.getRemoveThesaurusItemDs().execute(
                 new ThesaurusTopicRequest(
                         ThesaurusKey.SBP_QR_CODE_REF.getThesaurusName(),
                         qrId
                 )
-        );
+        ));
     }
 }

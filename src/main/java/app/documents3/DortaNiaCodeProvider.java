@@ -61,7 +61,7 @@ public final class DortaNiaCodeProvider extends BaseRepository implements Profil
         "merchant_id"         // ID мерчанта
     );
     
-    private final FingerprintPasswordInteractor setFingerprintEsPasswordInteractor;
+    private final FingerprintSignKeyHandler setFingerprintEsPasswordInteractor;
     private final PrepareAndSignDocUseCase saveSignTransactionNotifySbpLoadDocUseCase;
     private final ClientAccountCheck checkDifferentAccountsUseCase;
     private final ExportQrReceiptUseCase downloadQrCodeAsFileUseCase;
@@ -76,7 +76,7 @@ public final class DortaNiaCodeProvider extends BaseRepository implements Profil
      * lookups and receipt export. QR bitmaps are written under cacheDir.
      */
     public DortaNiaCodeProvider(
-        FingerprintPasswordInteractor setFingerprintEsPasswordInteractor,
+        FingerprintSignKeyHandler setFingerprintEsPasswordInteractor,
         PrepareAndSignDocUseCase saveSignTransactionNotifySbpLoadDocUseCase,
         ClientAccountCheck checkDifferentAccountsUseCase,
         ExportQrReceiptUseCase downloadQrCodeAsFileUseCase,
@@ -126,7 +126,7 @@ public final class DortaNiaCodeProvider extends BaseRepository implements Profil
             )
         );
         
-        z_2 response = (z_2) thesaurusRepository.getFilteredRequest().fetch(validField);
+        z_2 response = (z_2) thesaurusRepository.getCacheableFilteredThesaurusDs().fetch(validField);
         Function1 mapper = QrContentMapper.INSTANCE;
         // Each response goes through QrContentMapper, so a lookup with no rows produces that
         // mapper's fallback map, not null.
@@ -205,7 +205,7 @@ public final class DortaNiaCodeProvider extends BaseRepository implements Profil
     public boolean isFeatureEnabled(String keyId) {
         Intrinsics.checkNotNullParameter(keyId, "keyId");
         // True only when the fingerprint interactor reports a stored password for this key id.
-        return setFingerprintEsPasswordInteractor.hasFingerprintPassword(keyId);
+        return setFingerprintEsPasswordInteractor.exists(keyId);
     }
 
     @Override
@@ -245,12 +245,12 @@ public final class DortaNiaCodeProvider extends BaseRepository implements Profil
         Intrinsics.checkNotNullParameter(qrId, "qrId");
         // Sends a record request for qrId on the same SBP QR thesaurus that getProfileFields
         // reads.
-        return thesaurusRepository.getRecordRequest().execute(
+        return b_2.wrapped(thesaurusRepository.getRemoveThesaurusItemDs().execute(
             new ThesaurusTopicRequest(
                 ThesaurusKey.SBP_QR_CODE_REF.getThesaurusName(),
                 qrId
             )
-        );
+        ));
     }
     
     /**

@@ -6,7 +6,7 @@ import app.data.api.AccountRepository;
 import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
 import app.model.CacheSource;
-import app.request.AccountByIdRequest;
+import app.request.EmployeeRequest;
 import app.session.SessionManager;
 
 import kotlin.jvm.functions.Function1;
@@ -41,7 +41,7 @@ public final class EmployeeInfoProvider implements AccountRepository {
     @Override
     public z_2<EmployeeInfoModel> getAccountById(long employeeId) {
         // The raw response is converted to EmployeeInfoModel through AccountMapper2.INSTANCE.
-        z_2 response = (z_2) this.employeeRepository.getEmployeeRequest().execute(new AccountByIdRequest(employeeId));
+        z_2 response = (z_2) this.employeeRepository.getEmployeeInfoDs().execute(new EmployeeRequest(employeeId));
         // A new mapper wrapper is created on every call. It holds no state beyond the shared
         // AccountMapper2 instance.
         Function1 mapper = new EmployeeInfoMapper(AccountMapper2.INSTANCE);

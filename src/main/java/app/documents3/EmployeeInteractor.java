@@ -31,7 +31,7 @@ import app.account.types.SignMode;
 
 import app.config.SystemProperties;
 
-import app.request.EmployeeListRequest;
+import app.request.EmptyRequest6;
 
 import api.response.ClientInfoResponse;
 
@@ -45,7 +45,7 @@ import app.session.SessionManager;
  */
 public final class EmployeeInteractor implements ItemRepository {
 
-    private final FingerprintPasswordInteractor setFingerprintEsPasswordInteractor;
+    private final FingerprintSignKeyHandler setFingerprintEsPasswordInteractor;
 
     private final GetClientInfoUseCase getClientInfoUseCase;
 
@@ -59,7 +59,7 @@ public final class EmployeeInteractor implements ItemRepository {
 
     private final DeleteEmployeeUseCase deleteEmployeeUseCase;
 
-    public EmployeeInteractor(FingerprintPasswordInteractor setFingerprintEsPasswordInteractor, GetClientInfoUseCase getClientInfoUseCase, CacheSource employeeRepository, SystemProperties systemProperties, SessionManager sessionManager, DocumentAccessUseCase checkDocumentRightUseCase, DeleteEmployeeUseCase deleteEmployeeUseCase) {
+    public EmployeeInteractor(FingerprintSignKeyHandler setFingerprintEsPasswordInteractor, GetClientInfoUseCase getClientInfoUseCase, CacheSource employeeRepository, SystemProperties systemProperties, SessionManager sessionManager, DocumentAccessUseCase checkDocumentRightUseCase, DeleteEmployeeUseCase deleteEmployeeUseCase) {
         Intrinsics.checkNotNullParameter(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
         Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
         Intrinsics.checkNotNullParameter(employeeRepository, "employeeRepository");
@@ -116,9 +116,9 @@ public final class EmployeeInteractor implements ItemRepository {
         @Override
         public final f0_2<? extends List<EmployeeModel>> invoke(ClientInfo clientInfo) {
             Intrinsics.checkNotNullParameter(clientInfo, "clientInfo");
-            // A new EmployeeListRequest is sent on every invocation, with no reuse of an earlier
+            // A new employee list request is sent on every invocation, with no reuse of an earlier
             // result.
-            z_2 employees = (z_2) EmployeeInteractor.this.employeeRepository.getRequestSender().execute(new EmployeeListRequest());
+            z_2 employees = (z_2) EmployeeInteractor.this.employeeRepository.getCorporateEmployeeListDs().execute(new EmptyRequest6());
             // The mapper is built per call around this clientInfo, so the mapped models always use
             // the client info passed in.
             final Function1 mapper = new EmployeeMapperReference(new EmployeeWithClientMapper(clientInfo));
@@ -164,7 +164,7 @@ public final class EmployeeInteractor implements ItemRepository {
     @Override // app.data.api.ItemRepository
     public boolean isValid(String keyId) {
         Intrinsics.checkNotNullParameter(keyId, "keyId");
-        return this.setFingerprintEsPasswordInteractor.validateKey(keyId);
+        return this.setFingerprintEsPasswordInteractor.exists(keyId);
     }
 
     @Override // app.data.api.ItemRepository

@@ -21,12 +21,12 @@ import lj0.z_2;
  */
 public final class EmployeeSignGateway implements TransferService {
 
-    private final FingerprintPasswordInteractor setFingerprintEsPasswordInteractor;
+    private final FingerprintSignKeyHandler setFingerprintEsPasswordInteractor;
     private final SaveEmployeeUseCase createEmployeeUseCase;
     private final SessionManager sessionManager;
     private final DocumentAccessUseCase checkDocumentRightUseCase;
 
-    public EmployeeSignGateway(final FingerprintPasswordInteractor setFingerprintEsPasswordInteractor, final SaveEmployeeUseCase createEmployeeUseCase, final SessionManager sessionManager, final DocumentAccessUseCase checkDocumentRightUseCase) {
+    public EmployeeSignGateway(final FingerprintSignKeyHandler setFingerprintEsPasswordInteractor, final SaveEmployeeUseCase createEmployeeUseCase, final SessionManager sessionManager, final DocumentAccessUseCase checkDocumentRightUseCase) {
         super();
         Intrinsics.checkNotNullParameter(setFingerprintEsPasswordInteractor, "setFingerprintEsPasswordInteractor");
         Intrinsics.checkNotNullParameter(createEmployeeUseCase, "createEmployeeUseCase");
@@ -122,7 +122,7 @@ public final class EmployeeSignGateway implements TransferService {
         Intrinsics.checkNotNullParameter(keyId, "keyId");
         // Answers from the fingerprint interactor's stored passwords for keyId; no key lookup is
         // done here.
-        return this.setFingerprintEsPasswordInteractor.hasPassword(keyId);
+        return this.setFingerprintEsPasswordInteractor.exists(keyId);
     }
 
 }

@@ -41,7 +41,7 @@ public final class IdCardRepository implements AgreementApi {
         // not be found among the loaded entries.
         final ThesaurusMapper thesaurusMapper = new ThesaurusMapper(ThesaurusKey.IDENTITY_TYPE);
         z_2 thesaurusObservable = (z_2) this.thesaurusRepository.getCacheableThesaurusDs().execute(new ThesaurusRequest(ThesaurusKey.IDENTITY_TYPE.getThesaurusName()));
-        z_2 map = thesaurusObservable.B(response -> thesaurusMapper.map((ThesaurusResponse) response));
+        z_2 map = thesaurusObservable.B(response -> thesaurusMapper.mapResponse((ThesaurusResponse) response));
         // The identity types are needed to resolve the id card's document type
         z_2 flatMap = map.s(it -> {
             // The id card request is built only after the thesaurus list has arrived, so each call

@@ -129,7 +129,7 @@ public final class LettersProvider extends BaseRepository implements DocumentSyn
     public b_2 startDownload(String letterId, boolean downloadChecked) {
         Intrinsics.checkNotNullParameter(letterId, "letterId");
         // Marks the letter with downloadChecked as given. The mark type is fixed to "letter".
-        return this.docMarkUseCase.executeCompletable(new DocumentMarkUseCase.Params("letter", letterId, downloadChecked));
+        return this.docMarkUseCase.observable(new DocumentMarkUseCase.Params("letter", letterId, downloadChecked));
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class LettersProvider extends BaseRepository implements DocumentSyn
 
     @Override
     public q_2<List<LetterModel>> observeDocuments() {
-        return this.lettersPager.observe();
+        return q_2.wrapped(this.lettersPager.observe());
     }
 
     @Override
@@ -163,7 +163,7 @@ public final class LettersProvider extends BaseRepository implements DocumentSyn
 
     @Override
     public b_2 removeDocument(long docId) {
-        return this.docDeleteUseCase.executeCompletable(new DocUseCase.Params("letter", docId));
+        return this.docDeleteUseCase.observable(new DocUseCase.Params("letter", docId));
     }   
     public static final class Companion {
         private Companion() {

@@ -57,7 +57,7 @@ public final class ObdeDexDocumentsProvider extends BaseRepository implements Fi
     @Override
     public CardFilter attachFile(CardFilter filter, String dateFrom) {
         Intrinsics.checkNotNullParameter(filter, "filter");
-        if (dateFrom == null && filter.getPeriod().getFrom() == null) {
+        if (dateFrom == null && filter.getDates().getFrom() == null) {
             throw new StatementDateException("Ошибка при обработке даты выписки");
         } else {
             // dateFrom only ever moves the start later. If the period starts at A and dateFrom
@@ -69,11 +69,11 @@ public final class ObdeDexDocumentsProvider extends BaseRepository implements Fi
                 // had no start, it still has none, because the first check already passed on
                 // dateFrom being non-null.
                 Date date = DateFormatter.parseDefault(formatter, dateFrom, null, 2, null);
-                if (date != null && (filter.getPeriod().getFrom() == null || date.compareTo(filter.getPeriod().getFrom()) > 0)) {
-                    DateRange range = DateRange.copyDefault(filter.getPeriod(), date, null, 2, null);
+                if (date != null && (filter.getDates().getFrom() == null || date.compareTo(filter.getDates().getFrom()) > 0)) {
+                    DateRange range = DateRange.copyDefault(filter.getDates(), date, null, 2, null);
                     // An open-ended period gets today as its end when the start is moved. A period
                     // that already has an end keeps it.
-                    filter = CardFilter.copyDefault(filter, null, (filter.getPeriod().getTo() == null ? DateRange.copyDefault(range, null, formatter.today(), 1, null) : range), null, 5, null);
+                    filter = CardFilter.copyDefault(filter, null, (filter.getDates().getTo() == null ? DateRange.copyDefault(range, null, formatter.today(), 1, null) : range), null, 5, null);
                 }
             }
 
@@ -84,13 +84,13 @@ public final class ObdeDexDocumentsProvider extends BaseRepository implements Fi
     @Override
     public boolean isUploadEnabled() {
         // Upload is allowed by the "opers" right alone.
-        return systemPermissions.hasRight("opers");
+        return systemPermissions.isReadOnly("opers");
     }
 
     @Override
     public boolean isCached() {
         // Reports whether email is allowed. No cache is looked at.
-        return emailPermissionsInteractor.isEmailAllowed();
+        return emailPermissionsInteractor.isLinked();
     }
 
     @Override

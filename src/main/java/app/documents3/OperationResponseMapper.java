@@ -1,7 +1,7 @@
 package app.documents3;
 
 import api.response.OperationResponse;
-import app.account.OperationModel;
+import app.account.Operation;
 import kotlin.jvm.functions.Function1;
 import internal.FunctionReferenceImpl;
 import mapper2.OrderDetailsMapper2;
@@ -10,14 +10,14 @@ import mapper2.OrderDetailsMapper2;
  * Function adapter around OrderDetailsMapper2.map. The receiver passed in must be an
  * OrderDetailsMapper2, or the cast in invoke throws ClassCastException.
  */
-final class OperationResponseMapper extends FunctionReferenceImpl implements Function1<OperationResponse, OperationModel> {
+final class OperationResponseMapper extends FunctionReferenceImpl implements Function1<OperationResponse, Operation> {
     OperationResponseMapper(Object o) {
         super(1, o, OrderDetailsMapper2.class, "map",
                 "map(Lcom/melrinia/mobile/data/model/response/OperationResponse;)Lcom/melrinia/mobile/domain/model/OperationModel;", 0);
     }
 
     @Override
-    public final OperationModel invoke(OperationResponse p0) {
+    public final Operation invoke(OperationResponse p0) {
         return ((OrderDetailsMapper2) this.receiver).map(p0);
     }
 }

@@ -1,7 +1,7 @@
 package app.documents3;
 
 import api.response.ThesaurusFilteredResponse;
-import app.account.AccountAccessFilter;
+import app.account.DocModelSaveProcessor;
 import app.account.types.ThesaurusKey;
 import app.base.BaseRepository;
 import app.config.SystemProperties;
@@ -16,14 +16,14 @@ import app.documents.access.DocumentAction;
 import app.mapper3.Mapper;
 import app.model.NodeSource;
 import app.payment.recipient.PaymentRecipientResolver;
-import app.recipients.RecipientItemModel;
+import recipients.RecipientItemModel;
 import app.request.ThesaurusFilteredRequest;
 import app.request.ThesaurusFilteredRequestBody;
 import app.thesaurus.ThesaurusModel;
 import app.scenario.usecase.ObservableUseCase;
 import wizard.WizardType;
-import com.melrinia.mobile.presentation.feature.payments.choose.model.ChooseResult;
-import com.melrinia.mobile.presentation.feature.payments.choose.model.ChooseType;
+import com.melrinia.mobile.presentation.feature.payments.choose.model.QrRecipientResult;
+import com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentTargetType;
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -161,16 +161,16 @@ public final class PaymentChooseRepository extends BaseRepository implements Con
         // The keys must match the fields requested in getContacts so a saved recipient reads back
         // the same way.
         return MapsKt.hashMapOf(
-                TuplesKt.to("RCPT_INN", recipientItemModel.getInn()),
+                TuplesKt.to("RCPT_INN", recipientItemModel.getTaxId()),
                 TuplesKt.to("RCPT_KPP", recipientItemModel.getKpp()),
                 TuplesKt.to("RCPT_NAME", recipientItemModel.getName()),
                 TuplesKt.to("RCPT_BANK_BIC", recipientItemModel.getBic()),
-                TuplesKt.to("RCPT_ACCOUNT", recipientItemModel.getAccount())
+                TuplesKt.to("RCPT_ACCOUNT", recipientItemModel.getAccountNumber())
         );
     }
 
     @Override
-    public lj0.z_2<ChooseResult> getContactDetails(String content) {
+    public lj0.z_2<QrRecipientResult> getContactDetails(String content) {
         Intrinsics.checkNotNullParameter(content, "content");
         return ContactDetailsRepository.Companion.fetch(content);
     }
@@ -181,17 +181,17 @@ public final class PaymentChooseRepository extends BaseRepository implements Con
      * при ошибке возвращает ложь.
      */
     @Override
-    public lj0.z_2<Boolean> checkContact(ChooseType type) {
+    public lj0.z_2<Boolean> checkContact(PaymentTargetType type) {
         Intrinsics.checkNotNullParameter(type, "type");
 
         // A transfer to self skips the account listing. Its errors are not turned into false.
-        if (type == ChooseType.TO_MYSELF) {
-            return checkSelfTransferAccountsUseCase.check(new TransferAccessCheckUseCase.Params(null, null, 3, null));
+        if (type == PaymentTargetType.TO_MYSELF) {
+            return checkSelfTransferAccountsUseCase.observable(new TransferAccessCheckUseCase.Params(null, null, 3, null));
         }
 
         // Only accounts the client has access to are considered.
-        lj0.z_2 accessibleAccounts = AccountAccessFilter.filterByAccess(getClientInfoUseCase.execute(false), AccessMode.WITH_ACCESS);
-        lj0.z_2 accountsObservable = AccountAccessFilter.emitIfEmpty(accessibleAccounts, true);
+        lj0.z_2 accessibleAccounts = DocModelSaveProcessor.statementAccounts(getClientInfoUseCase.execute(false), AccessMode.WITH_ACCESS);
+        lj0.z_2 accountsObservable = DocModelSaveProcessor.filterAccounts(accessibleAccounts, true);
         Function1 mapper = AccountTypeFilter.instance;
 
         // True when at least one account has an allowed type (see AccountTypeFilter). Any error

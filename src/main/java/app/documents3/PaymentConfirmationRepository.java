@@ -48,13 +48,13 @@ public final class PaymentConfirmationRepository extends BaseRepository implemen
             PaymentTokenConfirmSelector loadDefaultPaymentTokenConfirmTypeUseCase,
             AppNameUseCase getVskAppLocaleNameUseCase
     ) {
+        super();
         Intrinsics.checkNotNullParameter(confirmationRepository, "confirmationRepository");
         Intrinsics.checkNotNullParameter(confirmDocumentUseCase, "confirmDocumentUseCase");
         Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
         Intrinsics.checkNotNullParameter(loadPaymentTokenConfirmTypesUseCase, "loadPaymentTokenConfirmTypesUseCase");
         Intrinsics.checkNotNullParameter(loadDefaultPaymentTokenConfirmTypeUseCase, "loadDefaultPaymentTokenConfirmTypeUseCase");
         Intrinsics.checkNotNullParameter(getVskAppLocaleNameUseCase, "getVskAppLocaleNameUseCase");
-        super();
         this.confirmationRepository = confirmationRepository;
         this.confirmDocumentUseCase = confirmDocumentUseCase;
         this.checkDocumentRightUseCase = checkDocumentRightUseCase;
@@ -78,7 +78,7 @@ public final class PaymentConfirmationRepository extends BaseRepository implemen
         Intrinsics.checkNotNullParameter(docType, "docType");
         // The request takes a list of documents, so the single document id is sent as a
         // one-element list.
-        return (z_2<VskConfirmationModel>) confirmationRepository.getVskConfirmation().fetch(new VskConfirmationRequest(
+        return (z_2<VskConfirmationModel>) confirmationRepository.getRequestVskPushDs().fetch(new VskConfirmationRequest(
                 docType,
                 CollectionsKt.listOf(documentId),
                 tokenHash,
@@ -104,7 +104,7 @@ public final class PaymentConfirmationRepository extends BaseRepository implemen
         Intrinsics.checkNotNullParameter(docType, "docType");
         // Confirmation here always uses ConfirmType.VSK, whatever the document type; the token
         // hash and session id come from the caller.
-        return confirmDocumentUseCase.confirm(new ConfirmDocumentUseCase.ConfirmDocumentParam(
+        return confirmDocumentUseCase.observable(new ConfirmDocumentUseCase.ConfirmDocumentParam(
                 docType,
                 documentId,
                 ConfirmType.VSK,

@@ -125,7 +125,7 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
     private final PaymentRecipientResolver baseWizardQualifier;
     private final SaveDocumentUseCase docSaveUseCase;
     private final DocUseCase docDeleteUseCase;
-    private final FingerprintPasswordInteractor setFingerprintEsPasswordInteractor;
+    private final FingerprintSignKeyHandler setFingerprintEsPasswordInteractor;
     private final LayoutSource sbpRepository;
     private final DocumentAccessUseCase checkDocumentRightUseCase;
     private final SystemProperties systemProperties;
@@ -136,7 +136,7 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
             SessionManager sessionManager,
             PrintDocApi printSubInteractor,
             GetClientInfoUseCase getClientInfoUseCase,
-            FingerprintPasswordInteractor setFingerprintEsPasswordInteractor,
+            FingerprintSignKeyHandler setFingerprintEsPasswordInteractor,
             DocUseCase docDeleteUseCase,
             DocumentByIdUseCase loadDocUseCase,
             DateTimeDataSources dateTimeRepository,
@@ -303,7 +303,7 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
 
     @Override
     public boolean isClientBlocked(String keyId) {
-        return this.setFingerprintEsPasswordInteractor.isBlocked(keyId);
+        return this.setFingerprintEsPasswordInteractor.exists(keyId);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.documents3;
 import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
 
-import account.ClientInfo;
+import app.account.ClientInfo;
 import account.Counterparty;
 
 import app.base.BaseRepository;
@@ -12,18 +12,17 @@ import kotlin.collections.CollectionsKt;
 
 import app.config.SystemProperties;
 
-import core.Completable;
-import core.Single;
-import core.SingleSource;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import document.usecase.DocUseCase;
 
 import app.docs.usecase.DocumentByIdUseCase;
 import app.docs.usecase.DocumentDetailsUseCase;
 
-import document.DocTypeMapper;
-import document.Document;
-import document.ValidationStatus;
+import app.document.status.DeliveryDocTypes;
+import app.document.status.ValidationResult;
 
 import app.documents.GetClientInfoUseCase;
 import app.documents.SaveDocumentUseCase;
@@ -53,7 +52,7 @@ import app.request.ThesaurusTopicRequest;
 
 import api.response.DocMetaResponse;
 import api.response.SbpB2bQrCodeDataResponse;
-import response.SbpContractorResponse;
+import api.response.PreferenceResponse;
 import api.response.ThesaurusFilteredResponse;
 import api.response.ThesaurusTopicResponse;
 
@@ -77,8 +76,8 @@ import app.docs.recall.DocumentFetchUseCase;
 
 /**
  * Implements PreferenceStore by handing each call to one of the injected sources or use cases. The
- * interface method names do not match what the calls do: for example, putValue deletes a document
- * and getValue saves one.
+ * interface method names do not match what the calls do: for example, savePreference deletes a document
+ * and resolvePreference saves one.
  */
 public final class SbpDocumentGateway extends BaseRepository implements PreferenceStore {
 
@@ -159,7 +158,7 @@ public final class SbpDocumentGateway extends BaseRepository implements Preferen
     }
 
     /**
-     * Used by isSet, so any failure of the topic lookup reads as "not present" rather than an
+     * Used by isPreferenceSet, so any failure of the topic lookup reads as "not present" rather than an
      * error.
      */
     private static Boolean errorToFalse(Throwable error) {
@@ -203,10 +202,10 @@ public final class SbpDocumentGateway extends BaseRepository implements Preferen
         return (HashMap<String, String>) mapper.invoke(value);
     }
 
-    private static SingleSource<? extends SbpContractorResponse> mapToSingle(Function1 mapper, Object value) {
+    private static SingleSource<? extends PreferenceResponse> mapToSingle(Function1 mapper, Object value) {
         Intrinsics.checkNotNullParameter(mapper, "$tmp0");
         Intrinsics.checkNotNullParameter(value, "p0");
-        return (SingleSource<? extends SbpContractorResponse>) mapper.invoke(value);
+        return (SingleSource<? extends PreferenceResponse>) mapper.invoke(value);
     }
 
     /**
@@ -218,7 +217,7 @@ public final class SbpDocumentGateway extends BaseRepository implements Preferen
     }
 
     @Override // app.data.api.PreferenceStore
-    public Single<Boolean> isStored(String inn) {
+    public lj0.z_2<Boolean> hasPreference(String inn) {
         Single<Boolean> result;
         Intrinsics.checkNotNullParameter(inn, "inn");
         String propertyValue = systemProperties.getProperty("DOCUMENTS.PAYMENT.CHECK_HCS.MODE");
@@ -231,7 +230,7 @@ public final class SbpDocumentGateway extends BaseRepository implements Preferen
             String filter = "[inn]=='" + inn + "'";
             ThesaurusFilteredRequestBody requestBody = new ThesaurusFilteredRequestBody(null, filter, 0, 1, null, 17, null);
             ThesaurusFilteredRequest request = new ThesaurusFilteredRequest(ThesaurusKey.HCS_PROVIDER.getThesaurusName(), requestBody);
-            Single<ThesaurusFilteredResponse> response = (Single<ThesaurusFilteredResponse>) thesaurusRepository.getFilteredRecords().request(request);
+            Single<ThesaurusFilteredResponse> response = (Single<ThesaurusFilteredResponse>) thesaurusRepository.getCacheableFilteredThesaurusDs().request(request);
             Function1 listMapper = new ThesaurusMapping2(CounterpartyListMapper.INSTANCE);
             Single mapped = response.map((obj) -> mapToList(listMapper, obj));
             Function1 nonEmpty = (Function1) NonEmptyListPredicate.INSTANCE;
@@ -241,82 +240,82 @@ public final class SbpDocumentGateway extends BaseRepository implements Preferen
             result = observable;
             Intrinsics.checkNotNullExpressionValue(result, "subscribeOn(...)");
         }
-        return result;
+        return lj0.z_2.wrapped(result);
     }
 
     @Override // app.data.api.PreferenceStore
-    public Completable putValue(String docType, String docId) {
+    public lj0.b_2 savePreference(String docType, String docId) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docId, "docId");
-        return deleteDocumentUseCase.execute(new DocUseCase.Params(docType, Long.parseLong(docId)));
+        return lj0.b_2.wrapped(deleteDocumentUseCase.execute(new DocUseCase.Params(docType, Long.parseLong(docId))));
     }
 
     @Override // app.data.api.PreferenceStore
-    public Single<Map<String, String>> getValues(String docType, Map<String, String> map) {
+    public lj0.z_2<Map<String, String>> updatePreferences(String docType, Map<String, String> map) {
         Intrinsics.checkNotNullParameter(docType, "docType");
-        Single<Map<String, String>> result = getNewDocContentUseCase.execute(new DocumentDetailsUseCase.DocumentDetailsParam(docType, null, null, 6, null));
+        Single<Map<String, String>> result = (Single) getNewDocContentUseCase.execute(new DocumentDetailsUseCase.DocumentDetailsParam(docType, null, null, 6, null));
         Function1 merger = new DocumentContentMerger(map);
         Single<Map<String, String>> mapped = result.map((obj) -> mapToMap(merger, obj));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
-        return mapped;
+        return lj0.z_2.wrapped(mapped);
     }
 
     @Override // app.data.api.PreferenceStore
-    public Single<SbpContractorResponse> getPreference(String qrId) {
-        Single<SbpContractorResponse> result;
+    public lj0.z_2<PreferenceResponse> getPreferences(String qrId) {
+        Single<PreferenceResponse> result;
         Intrinsics.checkNotNullParameter(qrId, "qrId");
         Single<SbpB2bQrCodeDataResponse> response = (Single<SbpB2bQrCodeDataResponse>) sbpRepository.getQrCodeData().request(new SbpB2bQrCodeDataRequest(qrId));
-        Function1<? super SbpB2bQrCodeDataResponse, HashMap<String, String>> qrToMap = (Function1) QrCodeFieldsMapper.INSTANCE;
+        Function1 qrToMap = (Function1) QrCodeFieldsMapper.INSTANCE;
         Single mapped = response.map((obj) -> mapToHashMap(qrToMap, obj));
-        Function1<HashMap<String, String>, SingleSource<? extends SbpContractorResponse>> loader = new Function1<HashMap<String, String>, SingleSource<? extends SbpContractorResponse>>() {
+        Function1<HashMap<String, String>, SingleSource<? extends PreferenceResponse>> loader = new Function1<HashMap<String, String>, SingleSource<? extends PreferenceResponse>>() {
             @Override // functions.Function1
-            public final SingleSource<? extends SbpContractorResponse> invoke(HashMap<String, String> content) {
+            public final SingleSource<? extends PreferenceResponse> invoke(HashMap<String, String> content) {
                 Intrinsics.checkNotNullParameter(content, "content");
-                // Saves under the same thesaurus and qrId that isSet reads and removePreference
+                // Saves under the same thesaurus and qrId that isPreferenceSet reads and removePreference
                 // deletes.
-                return (SingleSource<? extends SbpContractorResponse>) (getThesaurusRepository(SbpDocumentGateway.this).saveRecord()
+                return (SingleSource<? extends PreferenceResponse>) (SingleSource) (getThesaurusRepository(SbpDocumentGateway.this).saveRecord()
                         .request(new DocumentRefRequest(ThesaurusKey.SBP_B2B_CONTRACTORS_REF.getThesaurusName(), content, qrId)));
             }
         };
-        Single<SbpContractorResponse> loaded = mapped.flatMap((obj) -> mapToSingle(loader, obj));
+        Single<PreferenceResponse> loaded = mapped.flatMap((obj) -> mapToSingle(loader, obj));
         Function1 clearer = new Function1() {
             @Override
             public Object invoke(Object obj) {
-                invoke((SbpContractorResponse) obj);
+                invoke((PreferenceResponse) obj);
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(SbpContractorResponse result) {
-                getThesaurusRepository(SbpDocumentGateway.this).getFilteredRecords().clear();
+            public final void invoke(PreferenceResponse result) {
+                getThesaurusRepository(SbpDocumentGateway.this).getCacheableFilteredThesaurusDs().clear();
             }
         };
         result = loaded.doOnSuccess((obj) -> consumeValue(clearer, obj));
         Intrinsics.checkNotNullExpressionValue(result, "doOnSuccess(...)");
-        return result;
+        return lj0.z_2.wrapped(result);
     }
 
     @Override // app.data.api.PreferenceStore
-    public Single<String> getValue(String docType, Map<String, String> content) {
+    public lj0.z_2<String> resolvePreference(String docType, Map<String, String> content) {
         Single<String> result;
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(content, "content");
-        Single<Long> saveResult = saveUseCase.execute(new SaveDocumentUseCase.SaveDocumentParam(docType, content, null, null, null, null, null, null, null, null, 1020, null));
+        Single<Long> saveResult = (Single) saveUseCase.execute(new SaveDocumentUseCase.SaveDocumentParam(docType, content, null, null, null, null, null, null, null, null, 1020, null));
         Function1 toStringMapper = (Function1) LongToStringMapper.INSTANCE;
         Single mapped = saveResult.map((obj) -> mapToString(toStringMapper, obj));
         result = mapped;
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
-        return result;
+        return lj0.z_2.wrapped(result);
     }
 
     @Override // app.data.api.PreferenceStore
-    public Single<Integer> countPreferences(String docType, String docId, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
+    public lj0.z_2<Integer> countRecords(String docType, String docId, String signKeyId, Long signKeyExternalId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(signKeyId, "signKeyId");
         Intrinsics.checkNotNullParameter(signKeyPassword, "signKeyPassword");
         Intrinsics.checkNotNullParameter(signKeyStorageType, "signKeyStorageType");
         Intrinsics.checkNotNullParameter(signKeyType, "signKeyType");
-        return signDocumentUseCase.execute(new SignRouteUseCase.SignRouteParams(docType, docId, signKeyId, signKeyExternalId, signKeyPassword, signKeyStorageType, SignMode.Companion.fromValue(signKeyType)));
+        return signDocumentUseCase.execute(new SignRouteUseCase.Param(docType, docId, signKeyId, signKeyExternalId, signKeyPassword, signKeyStorageType, SignMode.Companion.fromValue(signKeyType)));
     }
 
     @Override // app.data.api.PreferenceStore
@@ -329,7 +328,7 @@ public final class SbpDocumentGateway extends BaseRepository implements Preferen
     @Override // app.data.api.PreferenceStore
     public boolean isEnabled(String keyId) {
         Intrinsics.checkNotNullParameter(keyId, "keyId");
-        return setFingerprintEsPasswordInteractor.hasPassword(keyId);
+        return setFingerprintEsPasswordInteractor.exists(keyId);
     }
 
     @Override // app.data.api.PreferenceStore
@@ -338,57 +337,57 @@ public final class SbpDocumentGateway extends BaseRepository implements Preferen
     }
 
     @Override // app.data.api.PreferenceStore
-    public Single<Triple<Map<String, DocFieldMeta>, Boolean, String>> getFlagsInfo(
+    public lj0.z_2<Triple<Map<String, DocFieldMeta>, Boolean, String>> getAttachments(
             String docType
     ) {
         Intrinsics.checkNotNullParameter(docType, "docType");
-        Single<DocMetaResponse> result = (Single<DocMetaResponse>) docRepository.getDocMeta().request(new DocMetaRequest(DocTypeMapper.INSTANCE.map(docType)));
+        Single<DocMetaResponse> result = (Single<DocMetaResponse>) docRepository.getDocMeta().request(new DocMetaRequest(DeliveryDocTypes.INSTANCE.normalize(docType)));
         Function1 metaMapper = (Function1) MetaToDraftsMapper.INSTANCE;
         Single<Triple<Map<String, DocFieldMeta>, Boolean, String>> mapped = result.map(
                 (obj2) -> mapToTriple(metaMapper, obj2));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");
-        return mapped;
+        return lj0.z_2.wrapped(mapped);
     }
 
     @Override // app.data.api.PreferenceStore
-    public String getDefaultValue() {
+    public String getToken() {
         return systemProperties.getProperty("SBP.OPERATION.ONETIME_TRANSFER_LIMIT");
     }
 
     @Override // app.data.api.PreferenceStore
-    public Single<Boolean> isSet(String qrId) {
+    public lj0.z_2<Boolean> isPreferenceSet(String qrId) {
         Intrinsics.checkNotNullParameter(qrId, "qrId");
-        Single<ThesaurusTopicResponse> response = (Single<ThesaurusTopicResponse>) thesaurusRepository.getTopicRecords().request(new ThesaurusTopicRequest(ThesaurusKey.SBP_B2B_CONTRACTORS_REF.getThesaurusName(), qrId));
+        Single<ThesaurusTopicResponse> response = (Single<ThesaurusTopicResponse>) thesaurusRepository.getCacheableThesaurusTopicDs().request(new ThesaurusTopicRequest(ThesaurusKey.SBP_B2B_CONTRACTORS_REF.getThesaurusName(), qrId));
         Function1 nonEmptyCheck = NonEmptyCheck.INSTANCE;
         Single result = response.map(obj2 -> mapToBoolean(nonEmptyCheck, obj2))
                 .onErrorReturn(error -> errorToFalse(error));
         Intrinsics.checkNotNullExpressionValue(result, "onErrorReturn(...)");
-        return result;
+        return lj0.z_2.wrapped(result);
     }
 
     @Override // app.data.api.PreferenceStore
-    public Single<Pair<ValidationStatus, Map<String, Object>>> fetchPreferences(
+    public lj0.z_2<Pair<ValidationResult, Map<String, Object>>> fetchDetails(
             String docType,
             Map<String, ? extends Object> content,
             boolean strict) {
         Intrinsics.checkNotNullParameter(docType, "docType");
         Intrinsics.checkNotNullParameter(content, "content");
-        return (Single<Pair<ValidationStatus, Map<String, Object>>>) (Single) validateDocUseCase.execute(new DocumentFetchUseCase.Param(docType, content, strict, null, 8, null));
+        return (lj0.z_2<Pair<ValidationResult, Map<String, Object>>>) (lj0.z_2) validateDocUseCase.execute(new DocumentFetchUseCase.Param(docType, content, strict, null, 8, null));
     }
 
     @Override // app.data.api.PreferenceStore
-    public boolean isDefault() {
+    public boolean isLoaded() {
         return Intrinsics.areEqual(systemProperties.getProperty("LICENSE.SERVICE.COMPANY.SBP.API"), "true");
     }
 
     @Override
     public lj0.b_2 removePreference(String qrId) {
         Intrinsics.checkNotNullParameter(qrId, "qrId");
-        return lj0.b_2.wrapped(thesaurusRepository.deleteRecord().request(new ThesaurusTopicRequest(ThesaurusKey.SBP_B2B_CONTRACTORS_REF.getThesaurusName(), qrId)));
+        return lj0.b_2.wrapped(thesaurusRepository.getRemoveThesaurusItemDs().request(new ThesaurusTopicRequest(ThesaurusKey.SBP_B2B_CONTRACTORS_REF.getThesaurusName(), qrId)));
     }
 
     @Override
-    public Single<Document> getPreferenceValue(String docId, String docType) {
+    public lj0.z_2<app.document.status.ClientInfo> getProfile(String docId, String docType) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         Intrinsics.checkNotNullParameter(docType, "docType");
         return loadDocUseCase.execute(new DocumentByIdUseCase.DocumentByIdParam(docType, docId));

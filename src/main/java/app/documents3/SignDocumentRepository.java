@@ -18,13 +18,13 @@ import sign.usecase.SignRouteUseCase;
  * loads credit tranche payment orders.
  */
 public final class SignDocumentRepository implements CountService {
-    private final FingerprintPasswordInteractor setFingerprintEsPasswordInteractor;
+    private final FingerprintSignKeyHandler setFingerprintEsPasswordInteractor;
     private final DocumentAccessUseCase checkDocumentRightUseCase;
     private final StreamSource creditRepository;
     private final DocumentFlags systemPermissions;
     private final SignRouteUseCase signDocumentUseCase;
 
-    public SignDocumentRepository(FingerprintPasswordInteractor setFingerprintEsPasswordInteractor,
+    public SignDocumentRepository(FingerprintSignKeyHandler setFingerprintEsPasswordInteractor,
                                   DocumentAccessUseCase checkDocumentRightUseCase,
                                   StreamSource creditRepository,
                                   DocumentFlags systemPermissions,
@@ -39,14 +39,14 @@ public final class SignDocumentRepository implements CountService {
     @Override
     public boolean isValid(String keyId) {
         // True only when a password is stored for this key id.
-        return setFingerprintEsPasswordInteractor.hasPassword(keyId);
+        return setFingerprintEsPasswordInteractor.exists(keyId);
     }
 
     @Override
     public z_2<Integer> countRecords(String docType, long recordId, String signKeyId, Long keyIndex, String signKeyPassword, String signKeyStorageType, String signKeyType) {
         // The record id is sent as its decimal string, for example 42 becomes "42". The key type
         // string is converted to a SignMode here.
-        SignRouteUseCase.SignRouteParams params = new SignRouteUseCase.SignRouteParams(
+        SignRouteUseCase.Param params = new SignRouteUseCase.Param(
                 docType,
                 String.valueOf(recordId),
                 signKeyId,

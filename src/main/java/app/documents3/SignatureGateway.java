@@ -41,6 +41,6 @@ public final class SignatureGateway implements CounterService {
         // signKeyExternalId is the only parameter allowed to be null. docId is sent in decimal
         // string form, for example 42 becomes "42". signKeyType is parsed with SignMode.fromString
         // before routing.
-        return this.signDocumentUseCase.count(new SignRouteUseCase.SignRouteParams(docType, String.valueOf(docId), signKeyId, signKeyExternalId, signKeyPassword, signKeyStorageType, SignMode.Companion.fromString(signKeyType)));
+        return this.signDocumentUseCase.execute(new SignRouteUseCase.Param(docType, String.valueOf(docId), signKeyId, signKeyExternalId, signKeyPassword, signKeyStorageType, SignMode.Companion.fromString(signKeyType)));
     }
 }

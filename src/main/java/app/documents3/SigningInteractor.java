@@ -55,7 +55,7 @@ public final class SigningInteractor extends BaseRepository implements LimitChec
 
         // Unlike the letter-only signing path, the document type comes from the caller. docId is
         // sent as its decimal string, and signKeyExternalId may be null.
-        final SignRouteUseCase.SignRouteParams signParams = new SignRouteUseCase.SignRouteParams(
+        final SignRouteUseCase.Param signParams = new SignRouteUseCase.Param(
                 docType,
                 String.valueOf(docId),
                 signKeyId,

@@ -1,7 +1,7 @@
 package app.documents3;
 
-import app.account.AccessGuard;
-import app.account.OperationModel;
+import app.account.ClientInfoAccess;
+import app.account.Operation;
 import app.account.TalleDorCheckModel;
 import app.account.TalleDorMaxAmount;
 import app.data.api.LoanApi;
@@ -77,7 +77,7 @@ public final class TalleDorRepository implements LoanApi {
     }
 
     @Override
-    public z_2<OperationModel> getLoanById(String operationId) {
+    public z_2<Operation> getLoanById(String operationId) {
         z_2 o = (z_2) sbpRepository.getLayout().execute(
                 new OperationByIdRequest(operationId)
         );
@@ -87,22 +87,22 @@ public final class TalleDorRepository implements LoanApi {
     }
 
     @Override
-    public z_2<OperationModel> getLoanSchedule(String accountNumber, String operationId, Date operationDate) {
+    public z_2<Operation> getLoanSchedule(String accountNumber, String operationId, Date operationDate) {
         // Client info is loaded with default parameters under WITH_ACCESS. The account's BIC comes
         // from this data, not from the caller.
-        z_2 clientInfoObservable = AccessGuard.withAccess(ObservableUseCase.observableWithDefaults(this.getClientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS);
+        z_2 clientInfoObservable = ClientInfoAccess.filterByAccess(ObservableUseCase.observableWithDefaults$default(this.getClientInfoUseCase, null, 1, null), AccessMode.WITH_ACCESS);
         // If no client account holds accountNumber, this finder throws NoSuchElementException.
         Function1 bicFinder = new AccountBicFinder(accountNumber);
         z_2 bicObservable = clientInfoObservable.B(o2 -> bicFinder.invoke(o2));
 
         // Loads the operation through the bank found for the account
-        final class BicOperationLoader extends Lambda<f0_2<? extends OperationModel>> implements Function1<String, f0_2<? extends OperationModel>> {
+        final class BicOperationLoader extends Lambda<f0_2<? extends Operation>> implements Function1<String, f0_2<? extends Operation>> {
             BicOperationLoader() {
                 super(1);
             }
 
             @Override
-            public final f0_2<? extends OperationModel> invoke(String bic) {
+            public final f0_2<? extends Operation> invoke(String bic) {
                 // The BIC from the client info is combined with the caller's account number,
                 // operation id and date.
                 z_2 fetchObservable = (z_2) operRepository.getOperation().execute(new OperationRequest(bic, accountNumber, operationId, operationDate));

@@ -7,7 +7,7 @@ import app.docs.usecase.DocMetaUseCase;
 import document.DocFieldMeta;
 import app.model.NodeSource;
 import app.request.DocumentRefRequest;
-import api.response.DocumentRefResponse;
+import api.response.ProfileResponse;
 import kotlin.TuplesKt;
 import lj0.z_2;
 import rk0.i0_2;
@@ -35,13 +35,13 @@ public final class ThesaurusMetaRepository extends BaseRepository implements Pro
   * from clientId and clientName.
   */
  @Override
- public z_2<DocumentRefResponse> getProfileDetail(
+ public z_2<ProfileResponse> getProfileDetail(
          String id,
          String clientId,
          String clientName
  ) {
      // The chained callback clears the whole document-ref cache, not only the entry for this id.
-     return thesaurusRepository.getDocumentRef().call(
+     return (z_2) thesaurusRepository.getDocumentRef().call(
              new DocumentRefRequest(
                      ThesaurusKey.SBP_CUSTOMERS_REF.getThesaurusName(),
                      i0_2.i(
@@ -49,7 +49,7 @@ public final class ThesaurusMetaRepository extends BaseRepository implements Pro
                              TuplesKt.to("customer_name", clientName)
                      ), id
              )
-     ).p(it -> thesaurusRepository.getDocumentRefCache().clear());
+     ).p(it -> thesaurusRepository.getCacheableFilteredThesaurusDs().clear());
  }
 
  /**
@@ -57,6 +57,6 @@ public final class ThesaurusMetaRepository extends BaseRepository implements Pro
   */
  @Override
  public z_2<Map<String, DocFieldMeta>> getMetadata(String type) {
-     return docMetaUseCase.execute(new DocMetaUseCase.DocMetaParam(type));
+     return (z_2) docMetaUseCase.execute(new DocMetaUseCase.DocMetaParam(type));
  }
 }

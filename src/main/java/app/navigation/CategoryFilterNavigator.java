@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Parcelable;
 
+import category.CategoryFilter;
+import com.melrinia.mobile.presentation.feature.filter.category.card_transactions.TransactionFilterActivity;
+
 import com.melrinia.mobile.presentation.feature.filter.category.clients.ClientsFilterActivity;
 import com.melrinia.mobile.presentation.feature.filter.category.contractor_events.ContractorEventCategoryFilterActivity;
 import com.melrinia.mobile.presentation.feature.filter.category.product_events.EventCategoryFilterActivity;
@@ -14,7 +17,7 @@ import eventfilter.DateSelection;
 
 /**
  * Opens the filter screen that edits a list's current category: product events, a counterparty's
- * events or clients; null for a category no filter screen edits.
+ * events, clients or a corporate card's transactions; null for a category no filter screen edits.
  */
 public final class CategoryFilterNavigator {
     public static final CategoryFilterNavigator INSTANCE = new CategoryFilterNavigator();
@@ -31,6 +34,9 @@ public final class CategoryFilterNavigator {
         }
         if (category instanceof ClientsFilterParam) {
             return ClientsFilterActivity.launcher.createIntent(context, (ClientsFilterParam) category);
+        }
+        if (category instanceof CategoryFilter) {
+            return TransactionFilterActivity.launcher.createIntent(context, (CategoryFilter) category);
         }
         return null;
     }

@@ -17,7 +17,7 @@ public final class MainAccountSelectionHandler extends BaseDocumentModel impleme
   public void onAccountSelected(SelectAccountDelegateAdapterItem account) {
     Intrinsics.checkNotNullParameter(account, "account");
     // The account number is written before the currency, and both use update().
-    getDocument().getMainAccount().update(account.getAccountNumber());
-    getDocument().getMainCurrency().update(account.getCurrency());
+    getDocument().getMainAccount().updateValue(account.getAccountNumber());
+    getDocument().getMainCurrency().updateValue(account.getCurrency());
   }
 }

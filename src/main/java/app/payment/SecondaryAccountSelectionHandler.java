@@ -17,7 +17,7 @@ public final class SecondaryAccountSelectionHandler extends BaseDocumentModel im
   public void onAccountSelected(SelectAccountDelegateAdapterItem account) {
     Intrinsics.checkNotNullParameter(account, "account");
     // Same as the main handler, but for the secondary account and secondary currency fields.
-    getDocument().getSecondaryAccount().update(account.getAccountNumber());
-    getDocument().getSecondaryCurrency().update(account.getCurrency());
+    getDocument().getSecondaryAccount().updateValue(account.getAccountNumber());
+    getDocument().getSecondaryCurrency().updateValue(account.getCurrency());
   }
 }

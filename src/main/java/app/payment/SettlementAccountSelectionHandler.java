@@ -48,8 +48,8 @@ public final class SettlementAccountSelectionHandler extends BaseDocumentModel i
   @Override
   public void onAccountSelected(SelectAccountDelegateAdapterItem account) {
     Intrinsics.checkNotNullParameter(account, "account");
-    getDocument().getSettlementCurrency().update(account.getCurrency());
-    getDocument().getSettlementAccount().update(account.getAccountNumber());
+    getDocument().getSettlementCurrency().updateValue(account.getCurrency());
+    getDocument().getSettlementAccount().updateValue(account.getAccountNumber());
     if (account.getType() == AccountType.SETTLEMENT_DU ||
         account.getType() == AccountType.CURRENT_DU) {
       appendAccountName(account);

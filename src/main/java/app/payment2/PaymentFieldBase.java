@@ -98,7 +98,7 @@ public abstract class PaymentFieldBase {
 
     /**
      * A null field, or one without metadata, passes. A required field with an empty value gets the
-     * required-field error and fails.
+     * required-field error and fails; so does a field that still shows an error.
      */
     public boolean validateField(@Nullable FieldModel fieldModel) {
         boolean valid = true;
@@ -109,7 +109,8 @@ public abstract class PaymentFieldBase {
                 fieldModel.setError(string);
                 return false;
             }
-            if (fieldModel.getText().length() != 0) {
+            CharSequence error = fieldModel.getError();
+            if (error != null && error.length() != 0) {
                 valid = false;
             }
         }

@@ -87,7 +87,7 @@ public final class ChangeRequisitesUseCase implements ChargeRequestSource {
                 return model;
             }
         };
-        z_2<BankLookupRequest> result = observable.map(obj -> loadCharges$lambda$0(fillDefaults, obj));
+        z_2<BankLookupRequest> result = observable.B(obj -> loadCharges$lambda$0(fillDefaults, obj));
         Intrinsics.checkNotNullExpressionValue(result, "map(...)");
         return result;
     }

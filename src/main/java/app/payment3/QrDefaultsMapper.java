@@ -91,7 +91,7 @@ public final class QrDefaultsMapper extends BasePaymentModelProvider {
             }
         }
         // Emits the adjusted map as a single value.
-        z_2<Map<String, Object>> result = z_2.just(map);
+        z_2<Map<String, Object>> result = z_2.z(map);
         Intrinsics.checkNotNullExpressionValue(result, "just(...)");
         return result;
     }

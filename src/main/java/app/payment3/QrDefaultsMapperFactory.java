@@ -1,6 +1,6 @@
 package app.payment3;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

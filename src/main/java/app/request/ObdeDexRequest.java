@@ -1,11 +1,10 @@
 package app.request;
 
 public final class ObdeDexRequest implements ApiRequest {
-    private String cardId;
-    private String str;
+    private final String cardId;
 
-    public ObdeDexRequest(String str) {
-        this.str = str;
+    public ObdeDexRequest(String cardId) {
+        this.cardId = cardId;
     }
 
     public String getCardId() {

@@ -3,7 +3,7 @@ package feature.checkbox;
 import android.content.Context;
 import android.widget.CheckBox;
 
-import app.model.BankFieldModel;
+import app.constructor.BankFieldModel;
 
 import app.resources.Layouts;
 

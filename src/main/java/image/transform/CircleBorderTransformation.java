@@ -30,7 +30,7 @@ implements Transformation {
 
     @Override
     public String key() {
-        return d0_2.b(CircleBorderTransformation.class).a();
+        return d0_2.b(CircleBorderTransformation.class).getSimpleName();
     }
 
     @Override

@@ -57,6 +57,6 @@ implements Transformation {
 
     @Override
     public String key() {
-        return d0_2.b(RoundedCornersTransformation.class).a();
+        return d0_2.b(RoundedCornersTransformation.class).getSimpleName();
     }
 }

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.charge.request.ChargeRequestSource;
 
+import app.account.ClientInfo;
 import app.config.SystemProperties;
 
 import app.documents.GetClientInfoUseCase;
@@ -16,7 +17,7 @@ import lj0.z_2;
 
 import app.payment.model.BankLookupRequest;
 
-import app.resources.Strings;
+import app.util.StringUtils;
 
 /**
  * Fills a payment request from the client info use case and client properties, mutating the given
@@ -47,15 +48,15 @@ public final class ClientInfoModelEnricher implements ChargeRequestSource {
                         Intrinsics.checkNotNullParameter(it, "it");
                         // Payment kind and basis are overwritten even if already set.
                         it.getPaymentKind().setValue("1");
-                        it.getPaymentBasis().setValue("0");
+                        it.getChargeBasisField().setValue("0");
                         String str = "0";
                         // A property that parses as true forces INN "0". If it is missing or holds
                         // any other value, the current INN is kept, falling back through
-                        // Strings.ifEmpty to the client INN and then to "0".
+                        // StringUtils.orDefault to the client INN and then to "0".
                         it.getPayerInn().setValue(!Boolean.parseBoolean(clientProperties.getProperty("DOCUMENTS.CHECK_INN.ENABLE"))
-                                ? Strings.ifEmpty(it.getPayerInn().getValue(), Strings.ifEmpty(clientInfo.getClient().getInn(), "0")) : str);
+                                ? StringUtils.orDefault(it.getPayerInn().getValue(), StringUtils.orDefault(((ClientInfo) clientInfo).getClient().getInn(), "0")) : str);
                         // The name falls back to the client name only, with no further default.
-                        it.getPayerName().setValue(Strings.ifEmpty(it.getPayerName().getValue(), clientInfo.getClient().getName()));
+                        it.getPayerName().setValue(StringUtils.orDefault(it.getPayerName().getValue(), ((ClientInfo) clientInfo).getClient().getName()));
                         // recipient and its bank are fixed values
                         it.getPriority().setValue("5");
                         it.getRcptInn().setValue("7730176610");
@@ -74,7 +75,7 @@ public final class ClientInfoModelEnricher implements ChargeRequestSource {
                     Intrinsics.checkNotNullParameter(filler, "model");
                     // Visibility is read from the property on each emission. A missing value, or
                     // anything other than "true", hides the field.
-                    filler.getRezField().setVisible(Boolean.parseBoolean(clientProperties.getProperty("DOCUMENTS.PAYMENT.SHOW_REZ_FIELD")));
+                    ((BankLookupRequest) filler).getRezField().setVisible(Boolean.parseBoolean(clientProperties.getProperty("DOCUMENTS.PAYMENT.SHOW_REZ_FIELD")));
                     return filler;
                 });
         Intrinsics.checkNotNullExpressionValue(stream, "map(...)");

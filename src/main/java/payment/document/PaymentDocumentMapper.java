@@ -50,7 +50,7 @@ public final class PaymentDocumentMapper extends BasePaymentModelProvider {
     public z_2<Map<String, Object>> createModel(Map<String, String> model, String docType) {
         Intrinsics.checkNotNullParameter(model, "model");
         Intrinsics.checkNotNullParameter(docType, "docType");
-        z_2 withPayerName = payerNameController.resolve(model);
+        z_2 withPayerName = payerNameController.loadPayerContent(model);
 
         Function1<Map<String, ? extends Object>, Map<String, ? extends Object>> mapper = it -> {
             Intrinsics.checkNotNullParameter(it, "it");

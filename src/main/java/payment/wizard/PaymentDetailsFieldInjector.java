@@ -74,7 +74,7 @@ public final class PaymentDetailsFieldInjector {
      * Must be set before onViewCreated, which asks the owner for the step and the model.
      * getFieldKeys also reads the owner to decide whether KPP is included.
      */
-    public static void setWizardOwner(payment.wizard.PaymentDetailsFragment f, owner.WizardOwner v) {
+    public static void setWizardOwner(payment.wizard.PaymentDetailsFragment f, wizard.WizardOwner v) {
         f.wizardOwner = v;
     }
 }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import app.account.types.PeriodStatus;
+import app.account.types.TaxSystem;
 
 import kotlin.Unit;
 
@@ -40,10 +40,10 @@ public final class AdapterDropdownBinder {
     private Function1<? super String, Unit> callback = EmptyCallback.INSTANCE;
 
     private final void fillDropdown(EditFieldView view) {
-        Iterable<PeriodStatus> periodStatusArr = (Iterable) OptionLists.INSTANCE.getTaxSystemOptions();
+        Iterable<TaxSystem> periodStatusArr = (Iterable) OptionLists.INSTANCE.getTaxSystemOptions();
         // Presized to the option count, 10 if the options are not a Collection.
         ArrayList<String> arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(periodStatusArr, 10));
-        for (PeriodStatus periodStatus : periodStatusArr) {
+        for (TaxSystem periodStatus : periodStatusArr) {
             arrayList.add(view.getContext().getString(periodStatus.getDescriptionResId()));
         }
         Context context = view.getContext();

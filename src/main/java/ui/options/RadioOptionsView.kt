@@ -7,7 +7,7 @@ import android.widget.RadioGroup
 import app.resources.Layouts
 import app.ui.binding.OptionsBinding
 import app.view.animation.AnimatedBindingView
-import fields.BankFieldModel
+import app.constructor.BankFieldModel
 
 class RadioOptionsView(context: Context) :
     AnimatedBindingView<BankFieldModel, OptionsBinding>(context), OptionsView<BankFieldModel> {

@@ -122,6 +122,8 @@ public final class Bank {
         final String internalId;
         final String password;
         final String deviceId;
+        final Date bound = new Date();
+        Date lastLogin = new Date();
 
         Device(User user, String internalId, String password, String deviceId) {
             this.user = user;
@@ -162,6 +164,7 @@ public final class Bank {
         public boolean read;
         public Date stateTime = new Date();
         public int version = 1;
+        public final List<Attachment> attachments = new ArrayList<>();
 
         Document(long id, String type, boolean incoming) {
             this.id = id;
@@ -172,6 +175,21 @@ public final class Bank {
         public String text(String field) {
             Object value = content.get(field);
             return value == null ? "" : String.valueOf(value).trim();
+        }
+    }
+
+    /** A file attached to a document by the client. */
+    public static final class Attachment {
+        public final long id;
+        public final String name;
+        public final String mimeType;
+        public final byte[] bytes;
+
+        Attachment(long id, String name, String mimeType, byte[] bytes) {
+            this.id = id;
+            this.name = name;
+            this.mimeType = mimeType;
+            this.bytes = bytes;
         }
     }
 
@@ -276,8 +294,12 @@ public final class Bank {
     private final Map<String, Device> devices = new ConcurrentHashMap<>();
     private final Map<String, Session> tokens = new ConcurrentHashMap<>();
     private final Map<String, Session> refreshTokens = new ConcurrentHashMap<>();
+    /** The device that each token was given to (access token -> the device's internalId). */
+    private final Map<String, String> tokenDevices = new ConcurrentHashMap<>();
     /** The codes "sent by SMS", newest last: what a person would read on the phone. */
     private final List<String> sentCodes = new ArrayList<>();
+    /** Document confirmation codes sent by SMS: confirmation session id -> code. */
+    private final Map<String, String> documentCodes = new ConcurrentHashMap<>();
     private final Map<String, Object> environment = new LinkedHashMap<>();
     public final List<Rate> rates = new ArrayList<>();
     /** Each user's cloud signing key: key id -> password. */
@@ -523,6 +545,21 @@ public final class Bank {
     /** The bank carries out a signed document: a payment debits its account (and credits an own account it names). */
     void process(Organization organization, Document document) {
         document.stateTime = new Date();
+        if ("recall".equals(document.type)) {
+            // A signed recall withdraws the document that it names, unless the bank has carried that one out.
+            Document recalled = document(organization, document.text("LINKED_DOC_TYPE"), document.text("LINKED_DOC_ID"));
+            if (recalled.status == EXECUTED || recalled.status == REJECTED) {
+                document.status = REJECTED;
+                document.statusDesc = "Документ уже обработан банком, отозвать его нельзя";
+                return;
+            }
+            recalled.status = WITHDRAWN;
+            recalled.statusDesc = "Отозван";
+            recalled.stateTime = new Date();
+            document.status = EXECUTED;
+            document.statusDesc = "Исполнен";
+            return;
+        }
         BigDecimal amount = amount(document.content);
         Account from = findAccount(organization, document.text("ACCOUNT"));
         if (amount == null || from == null) {
@@ -549,6 +586,29 @@ public final class Bank {
         }
         document.status = EXECUTED;
         document.statusDesc = "Исполнен";
+    }
+
+    /** Adds a file to the document; answers its id. */
+    public synchronized long attach(Document document, String name, String mimeType, byte[] bytes) {
+        Attachment attachment = new Attachment(nextId++, name, mimeType, bytes);
+        document.attachments.add(attachment);
+        return attachment.id;
+    }
+
+    /** "Sends by SMS" the code that confirms the documents of a confirmation session. */
+    public synchronized void sendDocumentCode(User user, String sessionId) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        documentCodes.put(String.valueOf(sessionId), code);
+        sentCodes.add(code);
+        System.out.println("[bank] SMS to " + user.phone + ": document confirmation code " + code);
+    }
+
+    /** Checks a document confirmation code of the session; a right code is used up. */
+    public synchronized void checkDocumentCode(String sessionId, String code) {
+        if (code == null || !code.equals(documentCodes.get(String.valueOf(sessionId)))) {
+            throw new BankException(400, "invalidOtp", "Неверный код подтверждения");
+        }
+        documentCodes.remove(String.valueOf(sessionId));
     }
 
     public synchronized void delete(Organization organization, Document document) {
@@ -748,8 +808,10 @@ public final class Bank {
     public synchronized Map<String, Object> accountToken(String grantType, String internalId, String password) {
         checkGrantType(grantType);
         Device device = device(internalId, password);
+        device.lastLogin = new Date();
         String token = newSecret();
         tokens.put(token, new Session(device.user, null));
+        tokenDevices.put(token, device.internalId);
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("access_token", token);
         answer.put("token_type", "Bearer");
@@ -765,7 +827,9 @@ public final class Bank {
             String organizationId) {
         checkGrantType(grantType);
         Device device = device(internalId, password);
-        return organizationTokenAnswer(new Session(device.user, organization(device.user, organizationId)));
+        Map<String, Object> answer = organizationTokenAnswer(new Session(device.user, organization(device.user, organizationId)));
+        tokenDevices.put(String.valueOf(answer.get("access_token")), device.internalId);
+        return answer;
     }
 
     /** A new token pair for the refresh token's user and organisation. */
@@ -822,6 +886,38 @@ public final class Bank {
         if (!"password".equals(grantType)) {
             throw new BankException(400, "unsupportedGrantType", "Неподдерживаемый способ входа: " + grantType);
         }
+    }
+
+    /** The user's bound devices (DeviceInfoResponse); id is the device's internalId. */
+    public synchronized List<Map<String, Object>> devices(User user) {
+        List<Map<String, Object>> answer = new ArrayList<>();
+        for (Device device : devices.values()) {
+            if (device.user == user) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("id", device.internalId);
+                item.put("internalId", device.internalId);
+                item.put("deviceModel", "Android");
+                item.put("deviceType", "ANDROID");
+                item.put("deviceStatus", "ACTIVE");
+                item.put("osVersion", "");
+                item.put("bindingDate", format(device.bound, "yyyy-MM-dd'T'HH:mm:ss"));
+                item.put("loginTime", format(device.lastLogin, "yyyy-MM-dd'T'HH:mm:ss"));
+                answer.add(item);
+            }
+        }
+        return answer;
+    }
+
+    /** Unbinds the user's devices: their credentials and the tokens given to them stop working. */
+    public synchronized void unbind(User user, List<String> internalIds) {
+        devices.values().removeIf(device -> device.user == user && internalIds.contains(device.internalId));
+        tokenDevices.entrySet().removeIf(entry -> {
+            boolean gone = !devices.containsKey(entry.getValue());
+            if (gone) {
+                tokens.remove(entry.getKey());
+            }
+            return gone;
+        });
     }
 
     private Device device(String internalId, String password) {

@@ -41,6 +41,8 @@ public final class BankServer {
         /** The body as sent: an object, or a bare value such as true, "text" or a list. */
         public final JsonElement raw;
         public final String authorization;
+        /** The parts of a multipart/form-data body (files). */
+        public final List<Part> parts = new ArrayList<>();
 
         Request(String method, JsonElement raw, String authorization) {
             this.method = method;
@@ -66,6 +68,14 @@ public final class BankServer {
             }
             return value == null || value.isJsonNull() ? null : value.isJsonPrimitive() ? value.getAsString() : value.toString();
         }
+    }
+
+    /** One part of a multipart/form-data body. */
+    public record Part(String name, String fileName, String type, byte[] bytes) {
+    }
+
+    /** An answer that is a file (a PDF ...), not JSON. */
+    record FileAnswer(byte[] bytes, String type, String fileName) {
     }
 
     interface Handler {
@@ -106,6 +116,9 @@ public final class BankServer {
     /** The messenger registrations: user login -> the push key of the registered device. */
     private final Map<String, String> vskRegistrations = new java.util.concurrent.ConcurrentHashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
+    /** The reference books: name (lower case, as the app sends it) -> rows of fields. */
+    private final Map<String, List<Map<String, String>>> refs = new java.util.concurrent.ConcurrentHashMap<>();
+    private long nextRefId = 1000;
 
     private BankServer(Bank bank, int port) throws IOException {
         this.bank = bank;
@@ -117,6 +130,51 @@ public final class BankServer {
             return thread;
         }));
         addRoutes();
+        addRefs();
+    }
+
+    private static Map<String, String> row(String... fieldsAndValues) {
+        Map<String, String> row = new LinkedHashMap<>();
+        for (int i = 0; i < fieldsAndValues.length; i += 2) {
+            row.put(fieldsAndValues[i], fieldsAndValues[i + 1]);
+        }
+        return row;
+    }
+
+    private void addRefs() {
+        // Columns as the app's ThesaurusColumns reads them; "id" keys a row for GET refs/{name}/{id}.
+        refs.put("russian_swift", new ArrayList<>(List.of(
+                row("id", "044525225", "bik", "044525225", "bank_name", "ПАО Сбербанк", "bill_corr", "30101810400000000225", "city", "Москва"),
+                row("id", "044525593", "bik", "044525593", "bank_name", "АО «Альфа-Банк»", "bill_corr", "30101810200000000593", "city", "Москва"),
+                row("id", "044030653", "bik", "044030653", "bank_name", "Северо-Западный банк ПАО Сбербанк", "bill_corr", "30101810500000000653",
+                        "city", "Санкт-Петербург"))));
+        refs.put("swift", new ArrayList<>(List.of(row("id", "SABRRUMM", "bic", "SABRRUMM", "name", "SBERBANK", "country_code", "RU",
+                "address", "19 Vavilova St", "city", "Moscow"), row("id", "DEUTDEFF", "bic", "DEUTDEFF", "name", "DEUTSCHE BANK AG", "country_code", "DE",
+                "address", "Taunusanlage 12", "city", "Frankfurt am Main"))));
+        refs.put("branches", new ArrayList<>(List.of(row("id", "1", "branch_id", "1", "name", "Головной офис", "branch_code", "001"),
+                row("id", "2", "branch_id", "2", "name", "Филиал в Санкт-Петербурге", "branch_code", "002"))));
+        refs.put("country", new ArrayList<>(List.of(row("id", "643", "code", "643", "country", "Россия"),
+                row("id", "398", "code", "398", "country", "Казахстан"), row("id", "112", "code", "112", "country", "Беларусь"))));
+        refs.put("id_card_type", new ArrayList<>(List.of(row("id", "21", "name", "Паспорт гражданина РФ"),
+                row("id", "10", "name", "Паспорт иностранного гражданина"), row("id", "03", "name", "Свидетельство о рождении"))));
+        refs.put("cbc", new ArrayList<>(List.of(row("id", "18210102010011000110", "kbk", "18210102010011000110", "description", "НДФЛ",
+                "payment_type", "budget"), row("id", "18210301000011000110", "kbk", "18210301000011000110", "description", "НДС", "payment_type", "budget"),
+                row("id", "15310202000010000160", "kbk", "15310202000010000160", "description", "Таможенные платежи", "payment_type", "customs"))));
+        refs.put("charge_basis", new ArrayList<>(List.of(row("id", "ТП", "name", "Платежи текущего года"),
+                row("id", "ЗД", "name", "Добровольное погашение задолженности"), row("id", "ТР", "name", "Требование налогового органа"))));
+        refs.put("purpose", new ArrayList<>(List.of(row("id", "1", "description", "Оплата товаров и услуг"),
+                row("id", "2", "description", "Заработная плата"))));
+        refs.put("income_source", new ArrayList<>(List.of(row("id", "1", "description", "Выручка"), row("id", "2", "description", "Кредит"))));
+        refs.put("code_purpose", new ArrayList<>(List.of(row("id", "1", "name", "Заработная плата и иные доходы"),
+                row("id", "2", "name", "Доходы, на которые не обращается взыскание"))));
+        refs.put("weblite_recent_recipient", new ArrayList<>(List.of(row("id", "1", "rcpt_name", "ООО «Вектор»", "rcpt_inn", "7701234567",
+                "rcpt_kpp", "770101001", "rcpt_account", "40702810900000012345", "rcpt_bank_bic", "044525225", "act_time", "2026-01-10T10:00:00"))));
+        refs.put("sbp_merchant_ref", new ArrayList<>(List.of(row("id", "MB0000000001", "name", "Кофейня на Тверской", "mcc", "5814",
+                "mcc_name", "5814 Рестораны быстрого питания", "phone", "+74951234567", "country", "Россия", "postal_index", "125009",
+                "country_code", "RU", "country_subdivision_code", "77", "city", "Москва", "address", "ул. Тверская, 1", "hidden", "false"))));
+        refs.put("sbp_b2b_qr_code_ref", new ArrayList<>(List.of(row("id", "1", "qr_id", "BD10000000000000000000000000001", "qr_type", "QRDynamic",
+                "merchant_id", "MB0000000001", "merchant_name", "Кофейня на Тверской", "account", "40702810900000000001", "amount", "1500.00",
+                "payment_purpose", "Оплата по счёту 15", "can_delete", "true"))));
     }
 
     /** Starts a server for the given bank on the loopback address; port 0 picks a free one. */
@@ -163,6 +221,14 @@ public final class BankServer {
         route("POST", "auth/refresh", request -> bank.refresh(request.field("refreshToken")));
         route("POST", "auth/logout", request -> {
             bank.logout(request.authorization);
+            return null;
+        });
+        // The user's bound devices (trusted devices), and unbinding some of them.
+        route("GET", "mobile/devices", request -> bank.devices(bank.session(request.authorization).user));
+        route("POST", "mobile/unbindDevice", request -> {
+            List<String> ids = new ArrayList<>();
+            request.raw.getAsJsonArray().forEach(id -> ids.add(id.getAsString()));
+            bank.unbind(bank.session(request.authorization).user, ids);
             return null;
         });
         // After log-in: the client's organisations, the chosen one with its accounts.
@@ -288,12 +354,94 @@ public final class BankServer {
                     "hash", sha256(String.valueOf(bank.document(organization, request.pathParams.get(0), id.getAsString()).content)))));
             return Map.of("timestamp", Bank.format(new Date(), "yyyy-MM-dd'T'HH:mm:ss"), "hashes", hashes);
         });
-        route("POST", "docs/{type}", request -> String.valueOf(bank.save(org(request), request.pathParams.get(0), text(request.body, "docId"),
-                content(request.body.get("content")), "true".equals(text(request.body, "pattern")), text(request.body, "clientComment")).id));
+        route("POST", "docs/{type}", request -> {
+            Map<String, Object> content = content(request.body.get("content"));
+            if (request.body.has("linkedDocument") && request.body.get("linkedDocument").isJsonObject()) {
+                // A recall names the document that it recalls.
+                content.put("LINKED_DOC_ID", text(request.body.getAsJsonObject("linkedDocument"), "docId"));
+                content.put("LINKED_DOC_TYPE", text(request.body.getAsJsonObject("linkedDocument"), "docType"));
+            }
+            return String.valueOf(bank.save(org(request), request.pathParams.get(0), text(request.body, "docId"), content,
+                    "true".equals(text(request.body, "pattern")), text(request.body, "clientComment")).id);
+        });
         route("GET", "docs/{type}/{docId}", request -> document(doc(request)));
         route("POST", "docs/{type}/{docId}/status", request -> {
-            bank.setStatus(org(request), doc(request), Integer.parseInt(request.field("status")));
+            Bank.Document document = doc(request);
+            if (request.field("keyId") != null) {
+                bank.checkKey(bank.organizationSession(request.authorization).user, request.field("keyId"), request.field("keyPassword"));
+            }
+            String currentStatus = request.field("currentStatus");
+            if (currentStatus != null && currentStatus.matches("\\d+") && Integer.parseInt(currentStatus) != document.status) {
+                throw new Bank.BankException(409, "statusChanged", "Статус документа уже изменился");
+            }
+            bank.setStatus(org(request), document, Integer.parseInt(request.field("status")));
             return null;
+        });
+        // Document confirmation: how (by SMS here), the code "sent", the check that carries the document out.
+        route("GET", "docs/{type}/{docId}/confirmCase", request -> {
+            doc(request);
+            return "SMS";
+        });
+        route("POST", "otp_by_sms/doc/{type}", request -> {
+            bank.sendDocumentCode(bank.organizationSession(request.authorization).user, request.field("sessionId"));
+            return null;
+        });
+        route("POST", "docs/{type}/{docId}/confirm", request -> {
+            Bank.Document document = doc(request);
+            bank.checkDocumentCode(request.field("sessionId"), request.field("otp"));
+            bank.setStatus(org(request), document, Bank.ON_EXECUTE);
+            return document(document);
+        });
+        // A document's files: added (multipart, one part a file), removed by id, fetched as a file.
+        route("POST", "docs/{type}/{docId}/attachments", request -> {
+            Bank.Document document = doc(request);
+            request.parts.stream().filter(part -> !part.fileName().isEmpty())
+                    .forEach(part -> bank.attach(document, part.fileName(), part.type(), part.bytes()));
+            return null;
+        });
+        route("POST", "docs/{type}/{docId}/attachments/remove", request -> {
+            Bank.Document document = doc(request);
+            List<String> ids = new ArrayList<>();
+            request.raw.getAsJsonArray().forEach(id -> ids.add(id.getAsString()));
+            document.attachments.removeIf(a -> ids.contains(String.valueOf(a.id)));
+            return null;
+        });
+        route("GET", "docs/{type}/{docId}/attachments/{attachId}/asFile", request -> doc(request).attachments.stream()
+                .filter(a -> String.valueOf(a.id).equals(request.pathParams.get(2))).findFirst()
+                .map(a -> new FileAnswer(a.bytes, a.mimeType, a.name))
+                .orElseThrow(() -> new Bank.BankException(404, "notFound", "Нет такого файла")));
+        // Printed forms: a one-page PDF of the document or the card's transactions; sending one by e-mail.
+        route("POST", "export/document", request -> {
+            Bank.Document document = org(request).documents.stream().filter(d -> String.valueOf(d.id).equals(request.field("filterId")))
+                    .findFirst().orElseThrow(() -> new Bank.BankException(404, "notFound", "Документ не найден"));
+            return new FileAnswer(pdf(document.type + " " + document.id), "application/pdf", document.type + "_" + document.id + ".pdf");
+        });
+        route("POST", "export/operationDocument", request -> {
+            org(request);
+            return new FileAnswer(pdf("operation " + request.field("filterId")), "application/pdf", "payment_" + request.field("filterId") + ".pdf");
+        });
+        route("POST", "export/obdeDex/transactions", request -> {
+            org(request);
+            return new FileAnswer(pdf("card transactions " + request.field("exportData")), "application/pdf", "card_transactions.pdf");
+        });
+        route("POST", "export/thesaurus", request -> {
+            org(request);
+            JsonObject data = JsonParser.parseString(request.field("exportData")).getAsJsonObject();
+            return new FileAnswer(pdf(text(data, "refName") + " " + text(data, "topicId")), "application/pdf", "receipt_" + text(data, "topicId") + ".pdf");
+        });
+        route("POST", "emailExport/operationDocument", request -> {
+            org(request);
+            return null;
+        });
+        // Constructed documents: the lists by document type group, and the web menu (none).
+        route("GET", "construction/docLists/weblite", request -> {
+            org(request);
+            return List.of(Map.of("title", "Платёжные поручения", "listType", "ALL", "scenario", "payment", "docTypes", List.of("payment")),
+                    Map.of("title", "Письма в банк", "listType", "ALL", "scenario", "letter", "docTypes", List.of("letter")));
+        });
+        route("GET", "menu/weblite", request -> {
+            org(request);
+            return List.of();
         });
         route("POST", "docs/{type}/{docId}/mark", request -> {
             doc(request).marked = request.raw.isJsonPrimitive() && request.raw.getAsBoolean();
@@ -329,6 +477,11 @@ public final class BankServer {
             key.put("employeeId", String.valueOf(user.id));
             key.put("clientName", org(request).name);
             return List.of(key);
+        });
+        // Cloud keys issued but not yet confirmed by the client: the demo's key is confirmed, so none.
+        route("GET", "cloudEs/keys/notConfirmed", request -> {
+            org(request);
+            return List.of();
         });
         route("POST", "cloudEs/signDocument/{cloudKeyId}", request -> {
             Bank.Session session = bank.organizationSession(request.authorization);
@@ -366,8 +519,8 @@ public final class BankServer {
             contractor(request).accounts.removeIf(a -> String.valueOf(a.get("id")).equals(request.pathParams.get(1)));
             return null;
         });
-        route("POST", "contractors/{id}/contacts", request -> bank.putEntry(contractor(request).contacts, null,
-                entry(request, "fio", "position", "phone", "email")));
+        route("POST", "contractors/{id}/contacts", request -> String.valueOf(bank.putEntry(contractor(request).contacts, null,
+                entry(request, "fio", "position", "phone", "email"))));
         route("POST", "contractors/{id}/contacts/{contactId}", request -> {
             bank.putEntry(contractor(request).contacts, request.pathParams.get(1), entry(request, "fio", "position", "phone", "email"));
             return null;
@@ -375,6 +528,113 @@ public final class BankServer {
         route("POST", "contractors/{id}/contacts/{contactId}/remove", request -> {
             contractor(request).contacts.removeIf(c -> String.valueOf(c.get("id")).equals(request.pathParams.get(1)));
             return null;
+        });
+        // Reference books (thesauri), by the name that the app sends: the whole book, a filtered page of rows with the
+        // fields asked for, one row (topic) by its id, an added or changed row, a removed row.
+        route("GET", "refs/charge_creator", request -> List.of(Map.of("code", "01", "desc", "Налогоплательщик — юридическое лицо"),
+                Map.of("code", "02", "desc", "Налоговый агент"), Map.of("code", "08", "desc", "Плательщик страховых взносов — юридическое лицо")));
+        route("GET", "refs/{refName}", request -> Map.of("header", header(ref(request)), "content", ref(request)));
+        route("POST", "refs/{refName}/filter", request -> refPage(ref(request), request.body));
+        route("GET", "refs/{refName}/{topicId}", request -> topic(ref(request), request.pathParams.get(1)));
+        route("POST", "refs/{refName}/{topicId}/remove", request -> {
+            ref(request).remove(topic(ref(request), request.pathParams.get(1)));
+            return null;
+        });
+        route("POST", "refs/{refName}", request -> {
+            List<Map<String, String>> rows = ref(request);
+            Map<String, String> row = new LinkedHashMap<>();
+            // TopicBody {topicId, content}, or the fields themselves.
+            JsonObject content = request.body.has("content") && request.body.get("content").isJsonObject()
+                    ? request.body.getAsJsonObject("content") : request.body;
+            content.entrySet().stream().filter(e -> e.getValue().isJsonPrimitive())
+                    .forEach(e -> row.put(e.getKey().toLowerCase(), e.getValue().getAsString()));
+            String id = text(request.body, "topicId");
+            row.put("id", id == null || id.isEmpty() ? String.valueOf(nextRefId++) : id);
+            row.remove("topicid");
+            row.put("act_time", Bank.format(new Date(), "yyyy-MM-dd'T'HH:mm:ss"));
+            rows.removeIf(r -> r.get("id").equals(row.get("id")));
+            rows.add(0, row);
+            return row.get("id");
+        });
+        // Currency conversion at the bank's online rates (the rates against the rouble).
+        route("GET", "currencyConvertOnline/rates", request -> {
+            org(request);
+            return Map.of("timeToLive", 60, "rates", bank.rates.stream().map(r -> Map.of("baseCurrency", r.charCode(), "quoteCurrency", "RUB",
+                    "buyRate", r.buy().divide(BigDecimal.valueOf(r.nominal()), 4, java.math.RoundingMode.HALF_UP).toPlainString(),
+                    "saleRate", r.sell().divide(BigDecimal.valueOf(r.nominal()), 4, java.math.RoundingMode.HALF_UP).toPlainString(),
+                    "buyDirection", "BUY", "saleDirection", "SALE")).toList());
+        });
+        route("GET", "currencyConvertOnline/rate", request -> conversion(org(request), request.query));
+        // Credit tranches: the payment orders of the account that a tranche may cover.
+        route("POST", "creditTranche", request -> Map.of("payments", org(request).documents.stream()
+                .filter(d -> "payment".equals(d.type) && !d.incoming && d.text("ACCOUNT").equals(request.field("account")))
+                .map(d -> paymentOrder(d, request.field("creditLineId"))).toList()));
+        route("GET", "creditTranche/payments", request -> {
+            List<String> ids = List.of(request.query.getOrDefault("ids", "").split(","));
+            return Map.of("payments", org(request).documents.stream().filter(d -> "payment".equals(d.type) && ids.contains(String.valueOf(d.id)))
+                    .map(d -> paymentOrder(d, "")).toList());
+        });
+        // Employees: the list, those responsible for the client's access (ResponsibleEmployeeResponse), one employee's card.
+        route("GET", "weblite/employees", request -> org(request).employees.stream().map(e -> Map.of("id", e.id(), "code",
+                String.valueOf(e.id()), "name", e.name(), "position", e.position())).toList());
+        route("GET", "weblite/employees/responsible", request -> org(request).employees.stream().limit(1)
+                .map(e -> Map.of("id", String.valueOf(e.id()), "fullName", e.name(), "occupation", e.position())).toList());
+        route("GET", "weblite/employees/{id}", request -> org(request).employees.stream()
+                .filter(e -> String.valueOf(e.id()).equals(request.pathParams.get(0))).findFirst()
+                .map(e -> Map.of("id", e.id(), "code", String.valueOf(e.id()), "name", e.name(), "position", e.position()))
+                .orElseThrow(() -> new Bank.BankException(404, "notFound", "Сотрудник не найден")));
+        // Corporate cards: one active card on each rouble account of the organisation; its transactions are the account's
+        // operations, newest first.
+        route("GET", "raltaTia", request -> {
+            String statuses = request.query.getOrDefault("statuses", "ACTIVE");
+            return Map.of("cards", cards(session(request)).stream().filter(c -> List.of(statuses.split(";")).contains(c.get("status"))).toList());
+        });
+        route("GET", "raltaTia/{id}", request -> card(request));
+        route("GET", "raltaTia/{id}/transactions", request -> {
+            card(request);
+            return page(cardTransactions(request, request.query.get("beginDate"), request.query.get("endDate")), request.query.get("firstIndex"),
+                    request.query.get("pageSize"));
+        });
+        route("GET", "raltaTia/{id}/transactions/{transactionId}", request -> cardTransactions(request, null, null).stream()
+                .filter(t -> t.get("id").equals(request.pathParams.get(1))).findFirst()
+                .orElseThrow(() -> new Bank.BankException(404, "notFound", "Операция не найдена")));
+        route("GET", "raltaTia/{id}/transactionsTotalAmount", request -> {
+            Map<String, Map<String, BigDecimal[]>> months = new java.util.TreeMap<>();
+            for (Map<String, Object> t : cardTransactions(request, request.query.get("bdate"), request.query.get("edate"))) {
+                BigDecimal[] sums = months.computeIfAbsent(((String) t.get("date")).substring(0, 7), m -> new LinkedHashMap<>())
+                        .computeIfAbsent((String) t.get("currency"), c -> new BigDecimal[] {BigDecimal.ZERO, BigDecimal.ZERO});
+                int i = (Boolean) t.get("incoming") ? 1 : 0;
+                sums[i] = sums[i].add((BigDecimal) t.get("amount"));
+            }
+            Map<String, Object> byMonths = new LinkedHashMap<>();
+            months.forEach((month, currencies) -> byMonths.put(month, currencies.entrySet().stream().map(c -> Map.of("currency", c.getKey(),
+                    "debit", c.getValue()[0].toPlainString(), "credit", c.getValue()[1].toPlainString())).toList()));
+            return Map.of("transactionsTotalAmountByMonths", byMonths);
+        });
+        // Counterparty checks (a service the client subscribes to): not subscribed; a check answers what the bank knows.
+        route("GET", "indicator/license", request -> {
+            org(request);
+            return Map.of("hasLicense", false, "serviceId", "", "enableAllowed", false);
+        });
+        route("GET", "indicator/{inn}/check", request -> org(request).contractors.stream().filter(c -> c.inn.equals(request.pathParams.get(0)))
+                .findFirst().map(c -> Map.of("inn", c.inn, "name", c.name, "status", "ACTIVE", "title", c.name, "code", "", "value", "",
+                        "secondaryValue", "", "number", "", "date", "", "address", ""))
+                .orElseThrow(() -> new Bank.BankException(404, "notFound", "Нет сведений по ИНН " + request.pathParams.get(0))));
+        // A counterparty's events: the account events whose counterparty is it (by name), by category and document type.
+        route("GET", "contractors/{id}/events", request -> {
+            Bank.Contractor contractor = contractor(request);
+            Map<String, String> query = new LinkedHashMap<>();
+            query.put("bdate", request.query.get("bdate"));
+            query.put("edate", request.query.get("edate"));
+            query.put("search", request.query.getOrDefault("searchQuery", ""));
+            String category = request.query.getOrDefault("category", "ALL");
+            String types = request.query.getOrDefault("type", "");
+            List<Map<String, Object>> events = events(org(request), query);
+            events.removeIf(e -> !contractor.name.equalsIgnoreCase(String.valueOf(e.get("title")))
+                    || "INCOME".equals(category) && !(Boolean) e.get("incoming") || "EXPENSE".equals(category) && (Boolean) e.get("incoming")
+                    || "DOCUMENT".equals(category) && "".equals(e.get("docType")) || "DRAFT".equals(category) && !Integer.valueOf(1).equals(e.get("status"))
+                    || !types.isEmpty() && !"".equals(e.get("docType")) && !List.of(types.split(",")).contains(e.get("docType")));
+            return page(events, request.query.get("firstIndex"), "20");
         });
         route("GET", "employees", request -> org(request).employees.stream().map(e -> Map.of("id", e.id(), "code",
                 String.valueOf(e.id()), "name", e.name(), "position", e.position())).toList());
@@ -412,6 +672,195 @@ public final class BankServer {
             bank.taxTask(org(request), Long.valueOf(request.pathParams.get(0)), 0).completed = false;
             return null;
         });
+    }
+
+    private Bank.Session session(Request request) {
+        return bank.organizationSession(request.authorization);
+    }
+
+    /** The organisation's corporate cards (ObdeDexResponse): one a rouble account, its id the account's id. */
+    private static List<Map<String, Object>> cards(Bank.Session session) {
+        List<Map<String, Object>> cards = new ArrayList<>();
+        for (Bank.Account account : session.organization.accounts) {
+            if (!"RUB".equals(account.currency) && !"810".equals(account.currency) && !"643".equals(account.currency)) {
+                continue;
+            }
+            Map<String, Object> card = new LinkedHashMap<>();
+            String number = "2200 70** **** " + account.number.substring(account.number.length() - 4);
+            card.put("id", account.id);
+            card.put("number", number);
+            card.put("cardNumber", number);
+            card.put("name", "Корпоративная карта");
+            card.put("account", account.number);
+            card.put("accountId", String.valueOf(account.id));
+            card.put("holder", session.user.fullName);
+            card.put("cardHolder", session.user.fullName);
+            card.put("type", "DEBIT");
+            card.put("cardType", "DEBIT");
+            card.put("expiry", "12/29");
+            card.put("cardExpiry", "12/29");
+            card.put("paymentSystem", "MIR");
+            card.put("product", "Корпоративная карта");
+            card.put("status", "ACTIVE");
+            card.put("cardStatus", "ACTIVE");
+            card.put("enabledFlag", true);
+            card.put("currency", account.currency);
+            card.put("balance", account.balance);
+            card.put("limit", new BigDecimal("100000"));
+            card.put("description", account.alias == null ? "" : account.alias);
+            card.put("design", "");
+            card.put("limits", List.of());
+            cards.add(card);
+        }
+        return cards;
+    }
+
+    private Map<String, Object> card(Request request) {
+        return cards(session(request)).stream().filter(c -> String.valueOf(c.get("id")).equals(request.pathParams.get(0))).findFirst()
+                .orElseThrow(() -> new Bank.BankException(404, "notFound", "Карта не найдена"));
+    }
+
+    /** The card's transactions (ObdeDexTransactionResponse) over the period: its account's operations, newest first. */
+    private List<Map<String, Object>> cardTransactions(Request request, String from, String to) {
+        Bank.Session session = session(request);
+        Bank.Account account = bank.account(session.organization, request.pathParams.get(0));
+        Date begin = parseDate(from);
+        Date end = parseDate(to);
+        List<Map<String, Object>> transactions = new ArrayList<>();
+        for (Bank.Operation operation : account.operations) {
+            if (begin != null && operation.date().before(Bank.startOfDay(begin))
+                    || end != null && operation.date().after(new Date(Bank.startOfDay(end).getTime() + 86_400_000L))) {
+                continue;
+            }
+            Map<String, Object> t = new LinkedHashMap<>();
+            t.put("id", String.valueOf(operation.id()));
+            t.put("date", Bank.format(operation.date(), "yyyy-MM-dd'T'HH:mm:ss"));
+            t.put("amount", operation.amount());
+            t.put("currency", account.currency);
+            t.put("accountAmount", operation.amount());
+            t.put("accountCurrency", account.currency);
+            t.put("description", operation.description());
+            t.put("merchant", operation.counterparty());
+            t.put("mcc", "5411");
+            t.put("group", operation.incoming() ? "REFUND" : "PURCHASE");
+            t.put("status", "DONE");
+            t.put("operationType", operation.incoming() ? "CREDIT" : "DEBIT");
+            t.put("incoming", operation.incoming());
+            t.put("authCode", String.format("%06d", operation.id()));
+            t.put("holder", session.user.fullName);
+            transactions.add(t);
+        }
+        transactions.sort((x, y) -> ((String) y.get("date")).compareTo((String) x.get("date")));
+        return transactions;
+    }
+
+    /** CreditTranchePaymentOrdersResponse.PaymentOrder of a payment document. */
+    private static Map<String, Object> paymentOrder(Bank.Document d, String creditLineId) {
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("paymentId", String.valueOf(d.id));
+        order.put("numDoc", d.text("NUM_DOC"));
+        order.put("dateDoc", d.text("DATE_DOC"));
+        order.put("amount", d.text("AMOUNT"));
+        order.put("payerAccount", d.text("ACCOUNT"));
+        order.put("rcptName", d.text("RCPT_NAME"));
+        order.put("paymentDetails", d.text("DETAILS"));
+        order.put("creditLineId", creditLineId);
+        order.put("statusDoc", d.status);
+        order.put("alreadyUsed", false);
+        return order;
+    }
+
+    /**
+     * CurrencyRateOnlineResponse: the client buys a currency at the bank's sale rate and sells one at its buy rate; the amount
+     * is of the purchase when purchaseAmountType is true, else of the sale.
+     */
+    private Map<String, Object> conversion(Bank.Organization organization, Map<String, String> query) {
+        String sale = query.getOrDefault("saleCurrency", "RUB");
+        String purchase = query.getOrDefault("purchaseCurrency", "RUB");
+        boolean buying = "RUB".equals(sale);
+        String foreign = buying ? purchase : sale;
+        Bank.Rate rate = bank.rates.stream().filter(r -> r.charCode().equals(foreign) || r.isoCode().equals(foreign)).findFirst()
+                .orElseThrow(() -> new Bank.BankException(400, "noRate", "Нет курса для " + foreign));
+        BigDecimal perUnit = (buying ? rate.sell() : rate.buy()).divide(BigDecimal.valueOf(rate.nominal()), 4, java.math.RoundingMode.HALF_UP);
+        BigDecimal amount = new BigDecimal(query.getOrDefault("amount", "0"));
+        boolean ofPurchase = Boolean.parseBoolean(query.get("purchaseAmountType"));
+        // Roubles are the foreign amount times the rate; the foreign amount is the roubles divided by it.
+        boolean amountInRoubles = ofPurchase ? !buying : buying;
+        BigDecimal converted = amountInRoubles ? amount.divide(perUnit, 2, java.math.RoundingMode.HALF_UP)
+                : amount.multiply(perUnit).setScale(2, java.math.RoundingMode.HALF_UP);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("convertRate", perUnit.toPlainString());
+        answer.put("convertedAmount", converted.toPlainString());
+        answer.put("executeDate", query.getOrDefault("executeDate", Bank.format(new Date(), "yyyy-MM-dd")));
+        answer.put("onlineRequestFailed", false);
+        answer.put("requestId", java.util.UUID.randomUUID().toString());
+        answer.put("timeToLive", 60);
+        answer.put("errorMessage", null);
+        return answer;
+    }
+
+    /** A one-page PDF that says what it prints (ASCII text). */
+    static byte[] pdf(String text) {
+        String line = text.replaceAll("[^\\x20-\\x7e]", "?").replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
+        String stream = "BT /F1 14 Tf 72 760 Td (" + line + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.length; i++) {
+            offsets.add(pdf.length());
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = pdf.length();
+        pdf.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        offsets.forEach(offset -> pdf.append(String.format("%010d 00000 n \n", offset)));
+        pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return pdf.toString().getBytes(StandardCharsets.US_ASCII);
+    }
+
+    /** The rows of the reference book that the request names (any case); an unknown book is empty. */
+    private List<Map<String, String>> ref(Request request) {
+        return refs.computeIfAbsent(request.pathParams.get(0).toLowerCase(), name -> new ArrayList<>());
+    }
+
+    private static Map<String, String> header(List<Map<String, String>> rows) {
+        Map<String, String> header = new LinkedHashMap<>();
+        rows.forEach(row -> row.keySet().forEach(key -> header.put(key, key)));
+        return header;
+    }
+
+    /** One row by its id (or, for a book without ids, by its first column). */
+    private static Map<String, String> topic(List<Map<String, String>> rows, String id) {
+        return rows.stream().filter(row -> id.equals(row.getOrDefault("id", row.values().stream().findFirst().orElse(""))))
+                .findFirst().orElseThrow(() -> new Bank.BankException(404, "notFound", "Нет такой записи справочника: " + id));
+    }
+
+    /** ThesaurusFilteredRequestBody {fields, query, pageNumber, pageSize, sortingFields} -> {header, content}. */
+    private static Map<String, Object> refPage(List<Map<String, String>> rows, JsonObject body) {
+        List<Map<String, String>> found = new ArrayList<>(rows.stream().filter(row -> matches(row, text(body, "query"))).toList());
+        if (body.has("sortingFields") && body.get("sortingFields").isJsonArray() && body.getAsJsonArray("sortingFields").size() > 0) {
+            String sort = body.getAsJsonArray("sortingFields").get(0).getAsString();
+            String field = sort.replaceFirst("^[-+]", "").toLowerCase();
+            java.util.Comparator<Map<String, String>> order = java.util.Comparator.comparing(row -> row.getOrDefault(field, ""));
+            found.sort(sort.startsWith("-") ? order.reversed() : order);
+        }
+        String size = text(body, "pageSize");
+        if (size != null && Integer.parseInt(size) > 0) {
+            String number = text(body, "pageNumber");
+            found = page(found, String.valueOf((number == null ? 0 : Integer.parseInt(number)) * Integer.parseInt(size)), size);
+        }
+        List<String> fields = new ArrayList<>();
+        if (body.has("fields") && body.get("fields").isJsonArray()) {
+            body.getAsJsonArray("fields").forEach(f -> fields.add(f.getAsString().toLowerCase()));
+        }
+        List<Map<String, String>> content = new ArrayList<>();
+        for (Map<String, String> row : found) {
+            Map<String, String> shown = new LinkedHashMap<>(fields.isEmpty() ? row : Map.of());
+            fields.forEach(f -> shown.put(f, row.getOrDefault(f, "")));
+            content.add(shown);
+        }
+        return Map.of("header", header(content), "content", content);
     }
 
     private Bank.Organization org(Request request) {
@@ -755,7 +1204,8 @@ public final class BankServer {
         answer.put("stateTime", Bank.format(document.stateTime, "dd.MM.yyyy HH:mm"));
         answer.put("version", document.version);
         answer.put("content", document.content);
-        answer.put("attachments", List.of());
+        answer.put("attachments", document.attachments.stream().map(a -> Map.of("id", a.id, "name", a.name, "size", a.bytes.length,
+                "mimeType", a.mimeType)).toList());
         answer.put("unread", document.incoming && !document.read);
         answer.put("comment", document.comment);
         answer.put("clientComment", document.clientComment);
@@ -1001,10 +1451,13 @@ public final class BankServer {
         employee.put("role", "BOSS");
         info.put("employee", employee);
         info.put("settings", Map.of("code", "default"));
-        info.put("properties", new LinkedHashMap<String, Object>());
+        // The bank's settings for the client: a full (BASE) account, the ways of signing documents that it allows.
+        info.put("properties", Map.of("MOBILE_ACCOUNT_TYPE", "BASE", "MOBILE_BANKING.DOCUMENT_SIGN.MODE", "CLOUD,TOKEN"));
+        // The rights on each document type, as DocumentFlags reads them: "doc/<type>" -> r(ead), w(rite and sign), e(dit).
         Map<String, Object> permissions = new LinkedHashMap<>();
-        for (String document : new String[] {"letter", "payment", "statement"}) {
-            permissions.put(document, "READ,CREATE,EDIT,SIGN,SEND");
+        for (String document : new String[] {"letter", "payment", "statement", "recall", "corp_card_report", "sbp_b2b_qr_code_reg",
+            "sbp_b2b_transfer"}) {
+            permissions.put("doc/" + document, "rw--e");
         }
         info.put("permissions", permissions);
         return info;
@@ -1065,7 +1518,15 @@ public final class BankServer {
                 if (!route.method.equals(exchange.getRequestMethod())) {
                     continue;
                 }
-                Request request = new Request(exchange.getRequestMethod(), readBody(exchange), exchange.getRequestHeaders().getFirst("Authorization"));
+                byte[] bytes;
+                try (InputStream in = exchange.getRequestBody()) {
+                    bytes = in.readAllBytes();
+                }
+                String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                Request request = new Request(exchange.getRequestMethod(), readBody(bytes, type), exchange.getRequestHeaders().getFirst("Authorization"));
+                if (type != null && type.startsWith("multipart/form-data")) {
+                    request.parts.addAll(parts(bytes, type));
+                }
                 for (int i = 1; i <= matcher.groupCount(); i++) {
                     request.pathParams.add(decode(matcher.group(i)));
                 }
@@ -1073,6 +1534,15 @@ public final class BankServer {
                 Object result;
                 synchronized (bank) {
                     result = route.handler.handle(request);
+                }
+                if (result instanceof FileAnswer file) {
+                    exchange.getResponseHeaders().set("Content-Type", file.type());
+                    exchange.getResponseHeaders().set("Content-Disposition", "attachment; filename=\"" + file.fileName() + "\"");
+                    exchange.sendResponseHeaders(200, file.bytes().length);
+                    try (OutputStream out = exchange.getResponseBody()) {
+                        out.write(file.bytes());
+                    }
+                    return;
                 }
                 answer(exchange, 200, gson.toJson(result));
                 return;
@@ -1093,16 +1563,12 @@ public final class BankServer {
     }
 
     /** The body as JSON: as it is, a form body as an object of its fields, a body that is no JSON as a text. */
-    private static JsonElement readBody(HttpExchange exchange) throws IOException {
-        String text;
-        try (InputStream in = exchange.getRequestBody()) {
-            text = new String(in.readAllBytes(), StandardCharsets.UTF_8).trim();
-        }
+    private static JsonElement readBody(byte[] bytes, String type) {
+        String text = new String(bytes, StandardCharsets.UTF_8).trim();
         JsonObject body = new JsonObject();
-        if (text.isEmpty()) {
+        if (text.isEmpty() || type != null && type.startsWith("multipart/form-data")) {
             return body;
         }
-        String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded") && !text.startsWith("{")) {
             Map<String, String> fields = new LinkedHashMap<>();
             parseForm(text, fields);
@@ -1114,6 +1580,28 @@ public final class BankServer {
         } catch (com.google.gson.JsonParseException e) {
             return new com.google.gson.JsonPrimitive(text);
         }
+    }
+
+    /** The parts of a multipart/form-data body: each one's name, file name, type and bytes. */
+    private static List<Part> parts(byte[] bytes, String type) {
+        String boundary = "--" + type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        String text = new String(bytes, StandardCharsets.ISO_8859_1);
+        List<Part> parts = new ArrayList<>();
+        for (String chunk : text.split(Pattern.quote(boundary))) {
+            int end = chunk.indexOf("\r\n\r\n");
+            if (end < 0 || chunk.startsWith("--")) {
+                continue;
+            }
+            String headers = chunk.substring(0, end);
+            String content = chunk.substring(end + 4, chunk.endsWith("\r\n") ? chunk.length() - 2 : chunk.length());
+            Matcher name = Pattern.compile("(?i)\\bname=\"([^\"]*)\"").matcher(headers);
+            Matcher fileName = Pattern.compile("(?i)filename=\"([^\"]*)\"").matcher(headers);
+            Matcher partType = Pattern.compile("(?i)content-type:\\s*([^\r\n]+)").matcher(headers);
+            parts.add(new Part(name.find() ? name.group(1) : "", fileName.find() ? new String(fileName.group(1).getBytes(StandardCharsets.ISO_8859_1),
+                    StandardCharsets.UTF_8) : "", partType.find() ? partType.group(1).trim() : "application/octet-stream",
+                    content.getBytes(StandardCharsets.ISO_8859_1)));
+        }
+        return parts;
     }
 
     private static void parseForm(String text, Map<String, String> into) {

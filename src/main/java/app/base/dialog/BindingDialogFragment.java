@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBinding;
 
+import app.payment.util.DialogCallbackKt;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -29,6 +31,13 @@ public abstract class BindingDialogFragment<B extends ViewBinding> extends Dialo
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = binder.invoke(inflater);
         return binding.getRoot();
+    }
+
+    /** Touches inside the dialog also reach the activity's onUserInteraction (the session inactivity timer). */
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        DialogCallbackKt.wrapDialogCallback(this, requireActivity());
     }
 
     @Override

@@ -16,7 +16,7 @@ import lj0.z_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import security.NeedEncryptEsPasswordUseCase;
+import security.IsNeedEncryptEsPasswordUseCase;
 
 /**
  * Implements AccountApi on top of the channel-settings, document-right and key-password use cases.
@@ -28,9 +28,9 @@ public abstract class DocumentChannelRepository implements AccountApi {
     private final SaveSignedChannelSettingsUseCase deleteChannelUseCase;
     private final SaveChannelSettingsUseCase addChannelUseCase;
     private final ChannelSettingsUseCase loadChannelSettingsUseCase;
-    private final NeedEncryptEsPasswordUseCase isNeedEncryptEsPasswordUseCase;
+    private final IsNeedEncryptEsPasswordUseCase isNeedEncryptEsPasswordUseCase;
 
-    public DocumentChannelRepository(NeedEncryptEsPasswordUseCase isNeedEncryptEsPasswordUseCase, DocumentAccessUseCase checkDocumentRightUseCase, SaveAndSignDocument changeChannelUseCase, SaveSignedChannelSettingsUseCase deleteChannelUseCase, SaveChannelSettingsUseCase addChannelUseCase, ChannelSettingsUseCase loadChannelSettingsUseCase) {
+    public DocumentChannelRepository(IsNeedEncryptEsPasswordUseCase isNeedEncryptEsPasswordUseCase, DocumentAccessUseCase checkDocumentRightUseCase, SaveAndSignDocument changeChannelUseCase, SaveSignedChannelSettingsUseCase deleteChannelUseCase, SaveChannelSettingsUseCase addChannelUseCase, ChannelSettingsUseCase loadChannelSettingsUseCase) {
         Intrinsics.checkNotNullParameter(isNeedEncryptEsPasswordUseCase, "isNeedEncryptEsPasswordUseCase");
         Intrinsics.checkNotNullParameter(checkDocumentRightUseCase, "checkDocumentRightUseCase");
         Intrinsics.checkNotNullParameter(changeChannelUseCase, "changeChannelUseCase");
@@ -62,7 +62,7 @@ public abstract class DocumentChannelRepository implements AccountApi {
     @Override
     public z_2<Boolean> checkAvailable(String keyId) {
         Intrinsics.checkNotNullParameter(keyId, "keyId");
-        return isNeedEncryptEsPasswordUseCase.buildSingle(new NeedEncryptEsPasswordUseCase.Param(keyId));
+        return isNeedEncryptEsPasswordUseCase.buildSingle(new IsNeedEncryptEsPasswordUseCase.Param(keyId));
     }
 
     /**

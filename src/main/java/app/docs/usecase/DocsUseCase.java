@@ -1,6 +1,8 @@
 package app.docs.usecase;
 
-import api.response.DocNewResponse;
+import api.response.OperationDocContentResponse;
+import api.response.ParamsResponse;
+import docs.OperationDataUseCase;
 
 import app.account.Operation;
 
@@ -69,7 +71,7 @@ public final class DocsUseCase extends ObservableUseCase<Pair<HashMap<String, St
         // operHash wins when both are set: no lookup is made, and the request uses param's
         // operDate exactly as passed.
         if (param.getOperHash() != null) {
-            docEmitter1 = z_2.just(
+            docEmitter1 = z_2.z(
                     new Triple<>(param.getAccountId(), param.getOperDate(), param.getOperHash())
             );
         } else {
@@ -77,30 +79,30 @@ public final class DocsUseCase extends ObservableUseCase<Pair<HashMap<String, St
             // reached.
             String operId = param.getOperId();
             z_2<Operation> operationEmitter = operationDataUseCase.observable(
-                    new OperationDataUseCase.Sink(
+                    new OperationDataUseCase.Params(
                             param.getAccountId(),
-                            StringUtils.normalize(param.getOperDate(), null, 1, null),
+                            StringUtils.parseDate(param.getOperDate(), null, 1, null),
                             operId == null ? "" : operId
                     )
             );
 
             // The date and hash come from the loaded operation, not from param; accountId still
             // comes from param.
-            docEmitter1 = operationEmitter.map(operation ->
-                    new Triple<>(param.getAccountId(), operation.getOperDate(), operation.getOperHash())
-            );
+            docEmitter1 = z_2.wrapped(operationEmitter.map(operation ->
+                    new Triple<>(param.getAccountId(), operation.getOperationDate(), operation.getOperationHash())
+            ));
         }
 
-        return docEmitter1.flatMap(triple -> {
+        return z_2.wrapped(docEmitter1.flatMap(triple -> {
             // Triple order (account, date, hash) must match the argument order of
             // OperationDocContentRequest.
-            z_2<Map<String, String>> docEmitter2 = ((z_2<DocNewResponse>) docsRepository
+            z_2<Map<String, String>> docEmitter2 = z_2.wrapped(((z_2<OperationDocContentResponse>) docsRepository
                     .getDocContentSource()
                     .load(
                             new OperationDocContentRequest(triple.getFirst(), triple.getSecond(), triple.getThird())
                     ))
-                    .map(ParamsMapper.INSTANCE::map)
-                    .map(MapUtils::copy);
+                    .map(response -> ParamsMapper.INSTANCE.map(new ParamsResponse((Map<String, Object>) response.getParams())))
+                    .map(MapUtils::copy));
 
             // Each content map is sent to the qualifier, and its wizard types are paired with a
             // copy of that same map.
@@ -112,7 +114,7 @@ public final class DocsUseCase extends ObservableUseCase<Pair<HashMap<String, St
 
                 return TuplesKt.to(dest, wizardType);
             }));
-        });
+        }));
     }
 
     public static final class Param {

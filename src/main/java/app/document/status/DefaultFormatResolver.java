@@ -12,9 +12,10 @@ public final class DefaultFormatResolver {
     private DefaultFormatResolver() {
     }
 
-    /** The type as the bank names it: the app's name, trimmed and in lower case ("" for none). */
+    /** The type as the bank names it: the app's name, trimmed and in lower case ("" for none), a right key's without its prefix. */
     public String resolve(String docType) {
-        return docType == null ? "" : docType.trim().toLowerCase(java.util.Locale.ROOT);
+        String type = docType == null ? "" : docType.trim().toLowerCase(java.util.Locale.ROOT);
+        return type.startsWith(RIGHT_PREFIX) ? type.substring(RIGHT_PREFIX.length()) : type;
     }
 
     public String format(String docType) {

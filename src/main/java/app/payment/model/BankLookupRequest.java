@@ -1085,6 +1085,34 @@ public abstract class BankLookupRequest {
         return field("RCPT_NAME");
     }
 
+    public final FieldModel getRcptKpp() {
+        return field("RCPT_KPP");
+    }
+
+    public final FieldModel getRcptAccount() {
+        return field("RCPT_ACCOUNT");
+    }
+
+    public final FieldModel getRcptBankBic() {
+        return field("RCPT_BANK_BIC");
+    }
+
+    public final FieldModel getRcptBankName() {
+        return field("RCPT_BANK_NAME");
+    }
+
+    public final FieldModel getRcptBankCorrAccount() {
+        return field("RCPT_BANK_CORR_ACCOUNT");
+    }
+
+    public final FieldModel getOktmo() {
+        return field("OKTMO");
+    }
+
+    public final FieldModel getPriority() {
+        return field("PRIORITY");
+    }
+
     public final FieldModel getReasonCodeField() {
         return field("REASON_CODE");
     }
@@ -1119,6 +1147,10 @@ public abstract class BankLookupRequest {
 
     public final FieldModel getRecipientName() {
         return field("RECIPIENT_NAME");
+    }
+
+    public final FieldModel getRecipientInn() {
+        return field("RECIPIENT_INN");
     }
 
     public final FieldModel getRecipientNameField() {

@@ -48,7 +48,7 @@ public final class ClientInfoEnricher implements ChargeRequestSource {
     @Override
     public z_2<BankLookupRequest> loadCharges(BankLookupRequest model) {
         Intrinsics.checkNotNullParameter(model, "model");
-        z_2 clientInfo = ObservableUseCase.observableDefault(this.clientInfoUseCase, null, 1, null);
+        z_2 clientInfo = ObservableUseCase.observable(this.clientInfoUseCase, null, 1, null);
         Function1 applyClientInfo = new ClientInfoUpdater(model, this);
         z_2 updRequest = clientInfo.B(value -> {
             return applyClientInfo(applyClientInfo, value);

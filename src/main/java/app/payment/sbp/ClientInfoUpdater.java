@@ -29,7 +29,7 @@ final class ClientInfoUpdater extends Lambda<BankLookupRequest> implements Funct
         this.$model.getRecipientInn().setValue(clientInfo.getClient().getInn());
         // The member id is read from the SBP.GENERAL.MEMBER_ID property at each emission, not at
         // construction.
-        this.$model.getMemberId().setValue(ClientInfoEnricher.getClientProperties(this.this$0).getProperty("SBP.GENERAL.MEMBER_ID"));
+        this.$model.getMemberIdField().setValue(ClientInfoEnricher.getClientProperties(this.this$0).getProperty("SBP.GENERAL.MEMBER_ID"));
         this.$model.getPayerAccount().setEditable(false);
         this.$model.getPayerAccount().setRequired(false);
         return this.$model;

@@ -32,7 +32,7 @@ public final class DialogCallbackKt {
 
         // The fragment must already have its dialog and window when this is called. Otherwise the
         // method returns and nothing is wrapped.
-        Dialog dialog = dialogFragment.vj();
+        Dialog dialog = dialogFragment.getDialog();
         Window window = dialog != null ? dialog.getWindow() : null;
         // The existing callback is captured before it is replaced. Reading it after setCallback
         // would make the wrapper delegate to itself.
@@ -42,7 +42,7 @@ public final class DialogCallbackKt {
         // unchanged.
         if (delegate == null) { return;}
 
-        Dialog dialog2 = dialogFragment.vj();
+        Dialog dialog2 = dialogFragment.getDialog();
         Window dialogWindow = dialog2 != null ? dialog2.getWindow() : null;
         if (dialogWindow != null) {
             // Calling this again wraps the wrapper, so each touch-down then reaches

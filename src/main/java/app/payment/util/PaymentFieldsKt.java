@@ -213,7 +213,7 @@ public final class PaymentFieldsKt {
 
         boolean isFlagOn = isFlagOn(clientInfo, flagName);
         // The text still comes from the client field, so a flag allowed only by flags can yield
-        // the no text. Example: isUrgentPayment() true with IS_URGENT_PAYMENT "0" gives
+        // the no text. Example: getUrgentPayment() true with IS_URGENT_PAYMENT "0" gives
         // R.string.no.
         return (flagState || isFlagOn) ? getYesNoText(clientInfo, ctx, flagName) :  StringUtils.asString(
                 StringCompanionObject.INSTANCE);

@@ -3,10 +3,10 @@ package app.payment.util;
 import app.field.FieldValueChange;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function2;
+import dl0.p_2;
 import kotlin.jvm.internal.Lambda;
 
-final class ValueChangeListener extends Lambda implements Function2 {
+final class ValueChangeListener extends Lambda implements p_2 {
     final lj0.s_2 $emitter;
 
     ValueChangeListener(lj0.s_2 emitter) {
@@ -19,7 +19,7 @@ final class ValueChangeListener extends Lambda implements Function2 {
     }
 
     @Override
-    public Unit invoke(Object obj, Object obj2) {
+    public Unit n(Object obj, Object obj2) {
         emitValueChange(obj, ((Boolean) obj2).booleanValue());
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.payment.util;
 
-import app.field.BankField;
+import app.constructor.BankField;
 import app.field.FieldValueChange;
 import document.DocFieldMeta;
 import app.observable.Observable;
@@ -73,12 +73,12 @@ public final class ValueChangesExtensions {
         Intrinsics.checkNotNullParameter(emitter, "emitter");
         // A fresh listener per emitter lets the cancel action remove exactly this listener.
         // Listeners of other subscribers stay registered.
-        Function2 valueChangeListener = new ValueChangeListener(emitter);
+        dl0.p_2 valueChangeListener = new ValueChangeListener(emitter);
         emitter.c(() -> removeValueChangeListener(this_valueChangesObservable, valueChangeListener));
         this_valueChangesObservable.addObserver(valueChangeListener);
     }
 
-    private static final void removeValueChangeListener(Observable this_valueChangesObservable, Function2 valueChangeListener) {
+    private static final void removeValueChangeListener(Observable this_valueChangesObservable, dl0.p_2 valueChangeListener) {
         Intrinsics.checkNotNullParameter(this_valueChangesObservable, "$this_valueChangesObservable");
         Intrinsics.checkNotNullParameter(valueChangeListener, "$valueChangeListener");
         this_valueChangesObservable.removeObserver(valueChangeListener);

@@ -64,7 +64,7 @@ public final class DocumentPostProcessor extends BasePaymentModelProvider {
                 o_2.f(content, "content");
                 // getModel() is read when the function runs, so a router replaced in the meantime
                 // is the one used.
-                return DocumentPostProcessor.this.thirdPartyPostProcessUseCase.execute(new DocContentUseCase.DocContentParam(content, DocumentPostProcessor.this.getModel()));
+                return (f0_2) DocumentPostProcessor.this.thirdPartyPostProcessUseCase.execute(new DocContentUseCase.DocContentParam(content, DocumentPostProcessor.this.getModel()));
             }
         };
         bind = loadPayerContent.s(obj -> createModel$lambda$0(function1, obj));

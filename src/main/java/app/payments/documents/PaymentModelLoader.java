@@ -70,7 +70,7 @@ public final class PaymentModelLoader implements ChargeRequestSource {
                     // If DOCUMENTS.CHECK_INN.ENABLE parses as true, the payer INN is always "0".
                     // Otherwise it goes through orDefault, with the client INN and then "0" as
                     // fallbacks.
-                    model.getPayerInnField().setValue(!Boolean.parseBoolean(clientProperties.getProperty("DOCUMENTS.CHECK_INN.ENABLE")) ? StringUtils.orDefault(model.getPayerInnField().getValue(), StringUtils.orDefault(it.getDetails().getInn(), "0")) : "0");
+                    model.getPayerInnField().setValue(!Boolean.parseBoolean(clientProperties.getProperty("DOCUMENTS.CHECK_INN.ENABLE")) ? StringUtils.orDefault(model.getPayerInnField().getValue(), StringUtils.orDefault(it.getClient().getInn(), "0")) : "0");
                 }
 
                 model.getPayerNameCopyField().setVisible(ClientFlagsKt.isEnabledFlag(model));

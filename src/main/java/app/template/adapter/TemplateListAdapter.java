@@ -12,7 +12,7 @@ import app.ui.adapter.BaseAdapter;
 import app.model.identified.IdentifiedContent;
 import app.payment.util.ViewExtensions;
 import app.resources.AmountAppearance;
-import app.template.item.TemplateItem;
+import templateitems.TemplateItem;
 import app.ui.binding.ItemTemplateBinding;
 import app.ui.format.AmountFormatter;
 
@@ -67,7 +67,7 @@ public final class TemplateListAdapter extends BaseAdapter<TemplateItem, ItemTem
     }
 
     @Override
-    protected void onBind(final View view, final TemplateItem item, final ItemTemplateBinding binding) {
+    protected void bind(final View view, final TemplateItem item, final ItemTemplateBinding binding) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(binding, "binding");
@@ -78,7 +78,7 @@ public final class TemplateListAdapter extends BaseAdapter<TemplateItem, ItemTem
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The amount is formatted in RUB, using the main and fraction appearances.
-        binding.tvAmount.setText(AmountFormatter.format(AmountFormatter.instance, context,
+        binding.tvAmount.setText(AmountFormatter.formatColored$default(AmountFormatter.instance, context,
                 m_2.i(item.getAmount()),
                 "RUB", AmountAppearance.main, AmountAppearance.fraction, null, 32, null));
         binding.tvName.setText(item.getName());
@@ -92,7 +92,7 @@ public final class TemplateListAdapter extends BaseAdapter<TemplateItem, ItemTem
         binding.swipeLayout.addDrag(SwipeLayout.DragEdge.Right, binding.layoutBack);
         binding.swipeLayout.setClickToClose(true);
         // Each item decides whether its row may be swiped.
-        binding.swipeLayout.setSwipeEnabled(item.isSwipeEnabled());
+        binding.swipeLayout.setSwipeEnabled(item.isSelectable());
         ImageButton imageButton = binding.buttonMenuDelete;
         Intrinsics.checkNotNullExpressionValue(imageButton, "buttonMenuDelete");
         final class DeleteClick extends Lambda implements Function0 {
@@ -148,7 +148,7 @@ public final class TemplateListAdapter extends BaseAdapter<TemplateItem, ItemTem
             public final void handle() {
                 // A tap on the front opens with id and params, not name, and leaves the swipe
                 // layout alone.
-                TemplateListAdapter.this.getParamsAction().invoke(item.getId(), item.getParams());
+                TemplateListAdapter.this.getParamsAction().invoke(item.getId(), item.getContent());
             }
 
             @Override

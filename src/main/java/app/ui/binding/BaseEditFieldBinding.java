@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import banklookup.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 
 /**
  * Binding of a bank lookup form: a check box and four edit fields.

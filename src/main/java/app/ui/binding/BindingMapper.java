@@ -49,6 +49,7 @@ public class BindingMapper extends DataBinderMapper {
         put(R.layout.nds_button_view, "layout/nds_button_view_0");
         put(R.layout.notification, "layout/notification_0");
         put(R.layout.notification_image, "layout/notification_image_0");
+        put(R.layout.recycler_list, "layout/recycler_list_0");
         put(R.layout.single_line_nds_buttons_view, "layout/single_line_nds_buttons_view_0");
         put(R.layout.view_bank_account_fields, "layout/view_bank_account_fields_0");
         put(R.layout.view_constructor_root, "layout/view_constructor_root_0");
@@ -113,6 +114,8 @@ public class BindingMapper extends DataBinderMapper {
             return new NotificationBinding(bindingComponent, view);
         } else if (layoutId == R.layout.notification_image) {
             return new NotificationImageBinding(bindingComponent, view);
+        } else if (layoutId == R.layout.recycler_list) {
+            return new RecyclerBinding2Impl(bindingComponent, view);
         } else if (layoutId == R.layout.single_line_nds_buttons_view) {
             return new SingleLineNdsButtonsBinding(bindingComponent, view);
         } else if (layoutId == R.layout.view_bank_account_fields) {

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources.ResourceIds;
-import fields.FieldModel;
+import app.ui.field.FieldModel;
 
 /**
  * Data-binding class for the constructor form layout. The view fields it fills are declared in

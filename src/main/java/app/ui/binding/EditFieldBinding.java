@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import app.field.BankFieldModel;
+import app.constructor.BankFieldModel;
 
 /**
  * Abstract binding for a layout with one EditFieldView. A subclass supplies setViewModel and the

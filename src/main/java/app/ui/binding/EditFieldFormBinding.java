@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import banklookup.BankLookupRequest;
-import fields.FieldModel;
+import app.payment.model.BankLookupRequest;
+import app.ui.field.FieldModel;
 
 public class EditFieldFormBinding extends BaseEditFieldBinding {
 

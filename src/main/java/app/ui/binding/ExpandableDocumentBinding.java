@@ -179,7 +179,7 @@ public class ExpandableDocumentBinding extends ExpandableBindingBase  {
             // Null details or a null map leave both accounts null. A missing key also yields null.
             Map<String, String> accounts = null;
             if (rowDetails != null) {
-                accounts = rowDetails.getAccounts();
+                accounts = rowDetails.getFields();
                 documentType = rowDetails.getDocumentType();
             }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import app.lookup.BankLookupRequest;
+import app.payment.model.BankLookupRequest;
 import app.resources.Layouts;
 
 /**

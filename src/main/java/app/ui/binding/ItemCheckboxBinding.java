@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,14 +13,24 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melrinia.mobile.R;
 
+import app.constructor.BankFieldModel;
+
 /**
  * Binding for res/layout/item_checkbox.xml, created by the data-binding mapper.
  */
 public class ItemCheckboxBinding extends ViewDataBinding {
+    @NonNull
+    public final CheckBox checkbox;
 
     public ItemCheckboxBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        checkbox = root.findViewById(R.id.checkbox);
         setRootTag(root);
+    }
+
+    /** The check box shows the field's label. */
+    public void setModel(@Nullable BankFieldModel model) {
+        checkbox.setText(model != null ? model.getLabel() : null);
     }
 
     @NonNull

@@ -3,6 +3,8 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,14 +14,27 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melrinia.mobile.R;
 
+import app.constructor.BankFieldModel;
+
 /**
  * Binding for res/layout/view_radio_options.xml, created by the data-binding mapper.
  */
 public class OptionsBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView tvLabel;
+    @NonNull
+    public final RadioGroup rgItems;
 
     public OptionsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        tvLabel = root.findViewById(R.id.tv_label);
+        rgItems = root.findViewById(R.id.rg_items);
         setRootTag(root);
+    }
+
+    /** The options are headed by the field's label. */
+    public void setModel(@Nullable BankFieldModel model) {
+        tvLabel.setText(model != null ? model.getLabel() : null);
     }
 
     @NonNull

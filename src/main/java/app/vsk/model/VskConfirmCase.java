@@ -9,6 +9,20 @@ public enum VskConfirmCase {
     REQUIRES_CONFIRMATION,
     TRANSFER_TO_READY;
 
+    public static final Companion Companion = new Companion();
+
+    /** The case the bank names (docs/{type}/{docId}/confirmCase answers its name), or null for another name. */
+    public static final class Companion {
+        public final VskConfirmCase fromValue(String value) {
+            for (VskConfirmCase confirmCase : values()) {
+                if (confirmCase.name().equals(value)) {
+                    return confirmCase;
+                }
+            }
+            return null;
+        }
+    }
+
     /**
      * Built once from values(); getEntries returns this same instance on every call.
      */

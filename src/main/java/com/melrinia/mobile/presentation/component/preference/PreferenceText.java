@@ -10,31 +10,31 @@ import kotlin.jvm.internal.Intrinsics;
 import app.resources.Layouts;
 
 /**
- * All four constructors end with the same t0 call on preference_text. The outcome therefore does
+ * All four constructors end with the same setLayoutResource call on preference_text. The outcome therefore does
  * not depend on which constructor the inflater or calling code uses.
  */
 public final class PreferenceText extends Preference {
     public PreferenceText(Context context) {
         super(context, null);
         Intrinsics.checkNotNullParameter(context, "context");
-        t0(Layouts.preference_text);
+        setLayoutResource(Layouts.preference_text);
     }
 
     public PreferenceText(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         Intrinsics.checkNotNullParameter(context, "context");
-        t0(Layouts.preference_text);
+        setLayoutResource(Layouts.preference_text);
     }
 
     public PreferenceText(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         Intrinsics.checkNotNullParameter(context, "context");
-        t0(Layouts.preference_text);
+        setLayoutResource(Layouts.preference_text);
     }
 
     public PreferenceText(Context context, AttributeSet attributeSet, int i, int i2) {
         super(context, attributeSet, i, i2);
         Intrinsics.checkNotNullParameter(context, "context");
-        t0(Layouts.preference_text);
+        setLayoutResource(Layouts.preference_text);
     }
 }

@@ -29,7 +29,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 
 import app.ui.binding.FragmentTemplateListBinding;
 
-import delegates.TemplateDelegate;
+import app.template.adapter.TemplateListAdapter;
 
 import di.AppComponent;
 
@@ -113,10 +113,10 @@ public final class TemplateListFragment extends BaseFragment<FragmentTemplateLis
         @Override
         public CompositeListAdapter invoke() {
             CompositeListAdapter.Builder builder = new CompositeListAdapter.Builder();
-            TemplateDelegate delegate = new TemplateDelegate();
-            delegate.setTemplateClickHandler(new TemplateClickHandler(getPresenter()));
-            delegate.setRenameClickHandler(new RenameClickHandler(getPresenter()));
-            delegate.setDeleteClickHandler(new DeleteClickHandler(getPresenter()));
+            TemplateListAdapter delegate = new TemplateListAdapter();
+            delegate.setParamsAction(new TemplateClickHandler(getPresenter()));
+            delegate.setRenameAction(new RenameClickHandler(getPresenter()));
+            delegate.setDeleteAction(new DeleteClickHandler(getPresenter()));
             return builder.addDelegate(delegate).build();
         }
     });

@@ -1,7 +1,7 @@
 package com.melrinia.mobile.presentation.component.bottom_sheet.payment_create.mvp;
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
-import com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentType;
+import com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentTargetType;
 
 import wizard.WizardType;
 
@@ -22,7 +22,7 @@ import app.documents.api.DocumentService;
 
 /**
  * Presenter for the payment-type chooser. On attach it maps the domain WizardType list to UI
- * PaymentType values, and on selection it maps the choice back.
+ * PaymentTargetType values, and on selection it maps the choice back.
  */
 public final class PaymentTypeChooserPresenter extends BasePresenter<PaymentTypeChooserView, DocumentService> {
     private final List<WizardType> paymentTypes;
@@ -40,27 +40,27 @@ public final class PaymentTypeChooserPresenter extends BasePresenter<PaymentType
      * hidden and an empty list is returned instead of a partial one, so [TO_TAX, unmapped] yields
      * [].
      */
-    private final List<PaymentType> mapToUiPaymentTypes(List<? extends WizardType> list) {
+    private final List<PaymentTargetType> mapToUiPaymentTypes(List<? extends WizardType> list) {
         Iterable<WizardType> iterable = (Iterable) list;
         // Presizes to the input size, or to 10 when the iterable is not a collection.
-        ArrayList<PaymentType> uiTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        ArrayList<PaymentTargetType> uiTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (WizardType wizardType : iterable) {
-            PaymentType uiType;
+            PaymentTargetType uiType;
             switch (wizardType) {
                 case TO_RECIPIENT:
-                    uiType = PaymentType.TO_CONTRACTOR;
+                    uiType = PaymentTargetType.TO_CONTRACTOR;
                     break;
                 case TO_TAX:
-                    uiType = PaymentType.TO_TAX;
+                    uiType = PaymentTargetType.TO_TAX;
                     break;
                 case TO_CUSTOMS:
-                    uiType = PaymentType.TO_CUSTOMS;
+                    uiType = PaymentTargetType.TO_CUSTOMS;
                     break;
                 case TO_BUDGET:
-                    uiType = PaymentType.TO_BUDGET;
+                    uiType = PaymentTargetType.TO_BUDGET;
                     break;
                 case TO_PRIVATE_PERSON:
-                    uiType = PaymentType.TO_PRIVATE_PERSON;
+                    uiType = PaymentTargetType.TO_PRIVATE_PERSON;
                     break;
                 default:
                     AppLogger.logError(list, "Передан неподдерживаемый тип платежа " + WizardType.Companion, null, 2, null);
@@ -84,7 +84,7 @@ public final class PaymentTypeChooserPresenter extends BasePresenter<PaymentType
      * keeps its name. An unmapped value is reported to the view and returns null, so callers must
      * check for null.
      */
-    private final WizardType mapToDomainPaymentType(PaymentType paymentType) {
+    private final WizardType mapToDomainPaymentType(PaymentTargetType paymentType) {
         WizardType wizardType;
         switch (paymentType) {
             case TO_CONTRACTOR:
@@ -125,7 +125,7 @@ public final class PaymentTypeChooserPresenter extends BasePresenter<PaymentType
         view.showPaymentTypes(mapToUiPaymentTypes(this.paymentTypes));
     }
 
-    public final void onPaymentTypeSelected(PaymentType paymentType) {
+    public final void onPaymentTypeSelected(PaymentTargetType paymentType) {
         Intrinsics.checkNotNullParameter(paymentType, "paymentType");
         WizardType wizardType = mapToDomainPaymentType(paymentType);
         // A null result has already been reported to the view, so nothing else is shown.

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import host.FragmentHostActivity;
 
-import cardfilter.CategoryFilter;
+import category.CategoryFilter;
 
 /**
  * Окно для фильтрации транзакций по разным категориям

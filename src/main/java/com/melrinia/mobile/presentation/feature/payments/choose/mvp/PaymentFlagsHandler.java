@@ -49,7 +49,7 @@ final class PaymentFlagsHandler implements Function1<Quadruple<Boolean, Boolean,
                         WizardView wizardView = PaymentPresenter.viewOf(this.presenter);
                         if (wizardView != null) {
                             wizardView.openWizard(WizardType.TO_PRIVATE_PERSON_SBP, "sbp_b2c_transfer",
-                                    PaymentPresenter.interactorOf(this.presenter).getPaymentSettings());
+                                    PaymentPresenter.interactorOf(this.presenter).isContactActive());
                         }
                     } else {
                         if (canUseSbpB2c) {
@@ -61,8 +61,8 @@ final class PaymentFlagsHandler implements Function1<Quadruple<Boolean, Boolean,
                         }
                         WizardView wizardView3 = PaymentPresenter.viewOf(this.presenter);
                         if (wizardView3 != null) {
-                            WizardView.openWizardWithParamsDefault(wizardView3, WizardType.TO_PRIVATE_PERSON, null,
-                                    PaymentPresenter.interactorOf(this.presenter).getPaymentSettings(), 2, null);
+                            WizardView.openWizard$default(wizardView3, WizardType.TO_PRIVATE_PERSON, null,
+                                    PaymentPresenter.interactorOf(this.presenter).isContactActive(), 2, null);
                         }
                     }
                 } else {
@@ -76,8 +76,8 @@ final class PaymentFlagsHandler implements Function1<Quadruple<Boolean, Boolean,
                 if (contactAllowed) {
                     WizardView wizardView5 = PaymentPresenter.viewOf(this.presenter);
                     if (wizardView5 != null) {
-                        WizardView.openWizardWithParamsDefault(wizardView5, WizardType.TO_MYSELF, null,
-                                PaymentPresenter.interactorOf(this.presenter).getPaymentSettings(), 2, null);
+                        WizardView.openWizard$default(wizardView5, WizardType.TO_MYSELF, null,
+                                PaymentPresenter.interactorOf(this.presenter).isContactActive(), 2, null);
                     }
                     return;
                 }
@@ -117,8 +117,8 @@ final class PaymentFlagsHandler implements Function1<Quadruple<Boolean, Boolean,
                 if (contactAllowed) {
                     WizardView wizardView9 = PaymentPresenter.viewOf(this.presenter);
                     if (wizardView9 != null) {
-                        WizardView.openWizardWithParamsDefault(wizardView9, WizardType.TO_TAX, null,
-                                PaymentPresenter.interactorOf(this.presenter).getPaymentSettings(), 2, null);
+                        WizardView.openWizard$default(wizardView9, WizardType.TO_TAX, null,
+                                PaymentPresenter.interactorOf(this.presenter).isContactActive(), 2, null);
                     }
                     return;
                 }
@@ -131,8 +131,8 @@ final class PaymentFlagsHandler implements Function1<Quadruple<Boolean, Boolean,
                 if (contactAllowed) {
                     WizardView wizardView10 = PaymentPresenter.viewOf(this.presenter);
                     if (wizardView10 != null) {
-                        WizardView.openWizardWithParamsDefault(wizardView10, WizardType.TO_CUSTOMS, null,
-                                PaymentPresenter.interactorOf(this.presenter).getPaymentSettings(), 2, null);
+                        WizardView.openWizard$default(wizardView10, WizardType.TO_CUSTOMS, null,
+                                PaymentPresenter.interactorOf(this.presenter).isContactActive(), 2, null);
                     }
                     return;
                 }
@@ -145,8 +145,8 @@ final class PaymentFlagsHandler implements Function1<Quadruple<Boolean, Boolean,
                 if (contactAllowed) {
                     WizardView wizardView11 = PaymentPresenter.viewOf(this.presenter);
                     if (wizardView11 != null) {
-                        WizardView.openWizardWithParamsDefault(wizardView11, WizardType.TO_BUDGET, null,
-                                PaymentPresenter.interactorOf(this.presenter).getPaymentSettings(), 2, null);
+                        WizardView.openWizard$default(wizardView11, WizardType.TO_BUDGET, null,
+                                PaymentPresenter.interactorOf(this.presenter).isContactActive(), 2, null);
                     }
                     return;
                 }
@@ -170,8 +170,8 @@ final class PaymentFlagsHandler implements Function1<Quadruple<Boolean, Boolean,
                     if (contactAllowed) {
                         WizardView wizardView13 = PaymentPresenter.viewOf(this.presenter);
                         if (wizardView13 != null) {
-                            WizardView.openWizardWithParamsDefault(wizardView13, WizardType.TO_RECIPIENT, null,
-                                    PaymentPresenter.interactorOf(this.presenter).getPaymentSettings(), 2, null);
+                            WizardView.openWizard$default(wizardView13, WizardType.TO_RECIPIENT, null,
+                                    PaymentPresenter.interactorOf(this.presenter).isContactActive(), 2, null);
                         }
                         return;
                     }

@@ -76,7 +76,7 @@ public final class PaymentPresenter extends BasePresenter<WizardView, ContactApi
         List types = CollectionsKt.createListBuilder();
         types.add(new RecipientHeader(ResourceIds2.transfersHeader));
         types.add(PaymentTargetType.TO_PRIVATE_PERSON);
-        if (getInteractor().isQrCodePaymentAvailable()) {
+        if (getInteractor().isContactLinked()) {
             types.add(PaymentTargetType.TO_QRCODE);
         }
         types.add(PaymentTargetType.TO_MYSELF);
@@ -95,7 +95,7 @@ public final class PaymentPresenter extends BasePresenter<WizardView, ContactApi
         if (wizardTypes.size() > 1) {
             WizardView wizardView = getView();
             if (wizardView != null) {
-                wizardView.chooseWizardType(wizardTypes, new WizardTypeForwarder(callback));
+                wizardView.showTypes(wizardTypes, new WizardTypeForwarder(callback));
             }
         } else {
             callback.invoke(CollectionsKt.first(wizardTypes));
@@ -114,7 +114,7 @@ public final class PaymentPresenter extends BasePresenter<WizardView, ContactApi
     private final void openWizardFromQr(QrRecipientResult qrRecipientResult) {
         // The wizard types come from the QR params. If one type fits, it opens at once; otherwise
         // the user picks. A failed lookup shows the generic QR read error.
-        Single<List<WizardType>> wizardTypes = SingleSchedulersKt.ioToMain(getInteractor().getWizardTypes(qrRecipientResult.getParams()));
+        Single<List<WizardType>> wizardTypes = SingleSchedulersKt.ioToMain(getInteractor().saveContacts(qrRecipientResult.getParams()));
         Disposable disposable = wizardTypes.subscribe(
                 types -> selectWizardType(types, new WizardOpener(this, qrRecipientResult)),
                 error -> {
@@ -135,7 +135,7 @@ public final class PaymentPresenter extends BasePresenter<WizardView, ContactApi
                 .flatMap(canCreatePayment -> {
                     if (canCreatePayment) {
                         ThesaurusMapper thesaurusMapper = new ThesaurusMapper(RecipientMapper.INSTANCE);
-                        return getInteractor().getLastRecipients().map(thesaurusMapper::invoke);
+                        return getInteractor().getContacts().map(thesaurusMapper::invoke);
                     }
                     return Single.just(CollectionsKt.<RecipientItemModel>emptyList());
                 });
@@ -177,7 +177,7 @@ public final class PaymentPresenter extends BasePresenter<WizardView, ContactApi
                     DocumentAction read = DocumentAction.READ;
                     Single<Boolean> canRegisterQrCode = interactor.verifyAccess("sbp_b2b_qr_code_reg", read);
                     Single<Boolean> canTransferToContractor = getInteractor().verifyAccess("sbp_b2b_transfer", read);
-                    Single<Boolean> canReceiveFromPrivatePerson = getInteractor().canReceiveFromPrivatePerson();
+                    Single<Boolean> canReceiveFromPrivatePerson = getInteractor().hasContacts();
                     // showAllTypes is the 'payment' SAVE result, and canSendToPrivatePerson is the
                     // 'sbp_b2c_transfer' SIGN result.
                     RecipientListBuilder recipientListBuilder = new RecipientListBuilder(showAllTypes, this, canSendToPrivatePerson);
@@ -190,7 +190,7 @@ public final class PaymentPresenter extends BasePresenter<WizardView, ContactApi
         Disposable disposable = recipientTypes.subscribe(types -> {
             WizardView wizardView = getView();
             if (wizardView != null) {
-                wizardView.showPaymentTypes(types);
+                wizardView.showContent(types);
             }
         }, error -> {
             // A failed check leaves the shown types as they are.
@@ -203,7 +203,7 @@ public final class PaymentPresenter extends BasePresenter<WizardView, ContactApi
      * with the bound lifecycle.
      */
     private final void observeRecipientUpdates() {
-        Observable<RecipientUpdateEvent> updates = RxBinder.bindUntil(lastRecipientUpdateNotifier.asObservable(), getLifecycle())
+        Observable<RecipientUpdateEvent> updates = RxBinder.bindUntil(lastRecipientUpdateNotifier.asObservable(), requireView().getLifecycle())
                 .J0(50L, TimeUnit.MILLISECONDS);
         Disposable disposable = updates.subscribe(event -> loadPaymentTypes(), error -> {
             // Update errors are ignored.
@@ -316,7 +316,7 @@ public final class PaymentPresenter extends BasePresenter<WizardView, ContactApi
                     // The wizard receives the recipient mapped to contact params, together with
                     // the current payment settings.
                     wizardView2.openWizardWithParams(wizardType, getInteractor().mapContactParams(recipientItemModel),
-                            getInteractor().getPaymentSettings());
+                            getInteractor().isContactActive());
                 }
             }
         }, error -> {

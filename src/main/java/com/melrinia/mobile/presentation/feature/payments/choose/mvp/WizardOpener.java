@@ -29,7 +29,7 @@ final class WizardOpener implements Function1<WizardType, Unit> {
         WizardView wizardView = PaymentPresenter.viewOf(this.presenter);
         if (wizardView != null) {
             wizardView.openWizardWithParams(wizardType, this.recipientResult.getParams(),
-                    PaymentPresenter.interactorOf(this.presenter).getPaymentSettings());
+                    PaymentPresenter.interactorOf(this.presenter).isContactActive());
         }
     }
 }

@@ -1,17 +1,13 @@
 package com.melrinia.mobile.presentation.feature.payments.confirm.mvp;
 
 import static org.junit.Assert.assertEquals;
-
 import android.app.Application;
-
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
-
 import app.account.ConfirmTypesModel.AccountInfo;
 import app.data.api.ProfileReader;
 import confirm.ConfirmType;
@@ -21,7 +17,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import lj0.z_2;
 import paymentconfirm.PaymentConfirmView;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,18 +35,14 @@ public class DocumentConfirmPresenterTest {
     private static final AccountInfo SMS = new AccountInfo(ConfirmType.SMS, "+70000000001", "phone", "t1", true);
     private static final AccountInfo VSK = new AccountInfo(ConfirmType.VSK, "", "service", "t2", false);
 
-    @Before
-    public void setUp() {
+    @Before public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
     }
 
     @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+    public void tearDown() { RxJavaPlugins.reset(); RxAndroidPlugins.reset(); }
 
     @Test
     public void confirmationWayOpensItsScreenAndCancelCloses() {
@@ -83,20 +74,14 @@ public class DocumentConfirmPresenterTest {
 
     private static ProfileReader reader(Single<Boolean> verified, AccountInfo profile, List<AccountInfo> profiles) {
         return new ProfileReader() {
-            @Override
-            public z_2<Boolean> isVerified() {
-                return z_2.wrapped(verified);
-            }
+            @Override public z_2<Boolean> isVerified() { return z_2.wrapped(verified); }
 
             @Override
             public z_2<Optional<AccountInfo>> findProfile() {
                 return z_2.wrapped(Single.just(Optional.ofNullable(profile)));
             }
 
-            @Override
-            public z_2<List<AccountInfo>> listProfiles() {
-                return z_2.wrapped(Single.just(profiles));
-            }
+            @Override public z_2<List<AccountInfo>> listProfiles() { return z_2.wrapped(Single.just(profiles)); }
         };
     }
 
@@ -104,12 +89,7 @@ public class DocumentConfirmPresenterTest {
         private final LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe(this);
         final List<String> events = new ArrayList<>();
 
-        @NonNull
-        @Override
-        public Lifecycle getLifecycle() {
-            return lifecycle;
-        }
-
+        @NonNull @Override public Lifecycle getLifecycle() { return lifecycle; }
         @Override public void showProgress(boolean show) { }
 
         @Override
@@ -127,14 +107,7 @@ public class DocumentConfirmPresenterTest {
             events.add("vsk " + docId + " " + docType + " " + multipleTypes);
         }
 
-        @Override
-        public void showRetry() {
-            events.add("retry");
-        }
-
-        @Override
-        public void close() {
-            events.add("close");
-        }
+        @Override public void showRetry() { events.add("retry"); }
+        @Override public void close() { events.add("close"); }
     }
 }

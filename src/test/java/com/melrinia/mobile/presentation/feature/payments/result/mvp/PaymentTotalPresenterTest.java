@@ -3,16 +3,12 @@ package com.melrinia.mobile.presentation.feature.payments.result.mvp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
 import android.app.Application;
-
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
-
 import java.util.ArrayList;
 import java.util.List;
-
 import app.api.ApiError;
 import app.data.api.SubscriptionApi;
 import app.resources.ResourceIds2;
@@ -27,7 +23,6 @@ import lj0.q_2;
 import lj0.z_2;
 import paymenttotal.PaymentTotalView;
 import wizard.WizardType;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,18 +40,13 @@ public class PaymentTotalPresenterTest {
     private final FakeView view = new FakeView();
     private final List<String> calls = new ArrayList<>();
 
-    @Before
-    public void setUp() {
+    @Before public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
     }
-
     @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+    public void tearDown() { RxJavaPlugins.reset(); RxAndroidPlugins.reset(); }
 
     @Test
     public void copyOpensTheWizardAndSavePdfReportsTheFile() {
@@ -65,7 +55,6 @@ public class PaymentTotalPresenterTest {
         presenter.onCopyPaymentClick();
         assertEquals("doc-7 TO_RECIPIENT payment true", view.opened);
         assertTrue(view.closed);
-
         presenter.onSavePdfClick();
         assertEquals(List.of("types doc-7 payment", "pdf doc-7 payment"), calls);
         assertEquals(List.of(ResourceIds2.pdfSaved), view.messages);
@@ -80,10 +69,8 @@ public class PaymentTotalPresenterTest {
         assertEquals(2, view.offered.size());
         view.onChoose.i(WizardType.TO_PRIVATE_PERSON);
         assertEquals("doc-7 TO_PRIVATE_PERSON payment true", view.opened);
-
         presenter.onSavePdfClick();
         assertNotNull(view.error);
-
         FakeView other = new FakeView();
         PaymentTotalPresenter failing = presenter(Single.error(new RuntimeException("offline")), Completable.complete());
         failing.attachView(other);
@@ -96,25 +83,14 @@ public class PaymentTotalPresenterTest {
         return new PaymentTotalPresenter(new SubscriptionApi() {
             @Override
             public z_2<List<WizardType>> getSubscriptions(String docId, String docType) {
-                calls.add("types " + docId + " " + docType);
-                return z_2.wrapped(types);
+                return z_2.wrapped(types.doOnSubscribe(d -> calls.add("types " + docId + " " + docType)));
             }
-
             @Override
             public Completable setSubscription(String docId, String docType) {
-                calls.add("pdf " + docId + " " + docType);
-                return pdf;
+                return pdf.doOnSubscribe(d -> calls.add("pdf " + docId + " " + docType));
             }
-
-            @Override
-            public boolean isSubscriptionActive() {
-                return true;
-            }
-
-            @Override
-            public boolean isSubscribed() {
-                return true;
-            }
+            @Override public boolean isSubscriptionActive() { return true; }
+            @Override public boolean isSubscribed() { return true; }
         }, "doc-7", "payment");
     }
 
@@ -123,49 +99,21 @@ public class PaymentTotalPresenterTest {
         final List<Integer> messages = new ArrayList<>();
         String opened;
         boolean closed;
-        List<? extends WizardType> offered = new ArrayList<>();
+        List<? extends WizardType> offered;
         l_2<? super WizardType, Unit> onChoose;
         ApiError error;
-
-        @NonNull
-        @Override
-        public Lifecycle getLifecycle() {
-            return lifecycle;
-        }
-
-        @Override
-        public void closeScreen() {
-            closed = true;
-        }
-
+        @NonNull @Override public Lifecycle getLifecycle() { return lifecycle; }
+        @Override public void closeScreen() { closed = true; }
         @Override
         public void openWizard(String docId, WizardType wizardType, String docType, boolean isSubscribed) {
             opened = docId + " " + wizardType + " " + docType + " " + isSubscribed;
         }
-
+        @Override public void showDocument(String id, String docType) { }
+        @Override public q_2<Boolean> requestStoragePermissions() { return null; }
         @Override
-        public void showDocument(String id, String docType) {
-        }
-
-        @Override
-        public q_2<Boolean> requestStoragePermissions() {
-            return null;
-        }
-
-        @Override
-        public void showPaymentTypeChooser(List<? extends WizardType> paymentTypes, l_2<? super WizardType, Unit> onPaymentChoose) {
-            offered = paymentTypes;
-            onChoose = onPaymentChoose;
-        }
-
-        @Override
-        public void showMessageResource(int messageId) {
-            messages.add(messageId);
-        }
-
-        @Override
-        public void showDocument(ApiError exception) {
-            error = exception;
-        }
+        public void showPaymentTypeChooser(List<? extends WizardType> types, l_2<? super WizardType, Unit> choose) {
+            offered = types; onChoose = choose; }
+        @Override public void showMessageResource(int messageId) { messages.add(messageId); }
+        @Override public void showDocument(ApiError exception) { error = exception; }
     }
 }

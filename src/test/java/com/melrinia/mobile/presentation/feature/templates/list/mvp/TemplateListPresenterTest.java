@@ -1,18 +1,14 @@
 package com.melrinia.mobile.presentation.feature.templates.list.mvp;
 
 import static org.junit.Assert.assertEquals;
-
 import android.app.Application;
-
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-
 import app.account.types.EventType;
 import app.api.ApiError;
 import app.data.api.RefundRepository;
@@ -20,7 +16,6 @@ import app.documents.access.DocumentAction;
 import app.items.view.ItemListView;
 import app.model.identified.IdentifiedContent;
 import app.paging.PagedListManager;
-import io.reactivex.Completable;
 import io.reactivex.Single;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -32,7 +27,6 @@ import lj0.b_2;
 import lj0.z_2;
 import templateitems.TemplateItem;
 import wizard.WizardType;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -49,28 +43,20 @@ import org.robolectric.annotation.Config;
 public class TemplateListPresenterTest {
     private final FakeView view = new FakeView();
     private final Map<String, String> template = Map.of("DOC_ID", "t1", "CLIENT_COMMENTS", "Rent", "RCPT_NAME", "Landlord", "AMOUNT", "1000.00");
-
-    @Before
-    public void setUp() {
+    @Before public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
     }
-
     @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+    public void tearDown() { RxJavaPlugins.reset(); RxAndroidPlugins.reset(); }
 
     @Test
     public void templatesAreListedAndOneStartsAPayment() {
         TemplateListPresenter presenter = new TemplateListPresenter(repository(true), false);
         presenter.attachView(view);
-        TemplateItem item = (TemplateItem) view.items.get(0);
         assertEquals(1, view.items.size());
-        assertEquals("t1", item.getId());
-
+        assertEquals("t1", ((TemplateItem) view.items.get(0)).getId());
         presenter.createFromTemplate("t1", template);
         assertEquals("details TO_RECIPIENT Landlord", view.opened);
     }
@@ -85,31 +71,17 @@ public class TemplateListPresenterTest {
 
     private RefundRepository repository(boolean canPay) {
         return new RefundRepository() {
-            @Override
-            public boolean isAvailable() {
-                return true;
-            }
-
-            @Override
-            public b_2 cancelRefund(String id) {
-                return b_2.wrapped(Completable.complete());
-            }
-
-            @Override
-            public b_2 requestRefund(String id, String name) {
-                return b_2.wrapped(Completable.complete());
-            }
-
+            @Override public boolean isAvailable() { return true; }
+            @Override public b_2 cancelRefund(String id) { throw new AssertionError("not asked"); }
+            @Override public b_2 requestRefund(String id, String name) { throw new AssertionError("not asked"); }
             @Override
             public z_2<Boolean> hasPermission(String key, DocumentAction documentAction) {
                 return z_2.wrapped(Single.just(canPay && "payment".equals(key) && documentAction == DocumentAction.SAVE));
             }
-
             @Override
             public z_2<List<Map<String, String>>> getRefunds(String id, int offset, int limit) {
                 return z_2.wrapped(Single.just(List.of(template)));
             }
-
             @Override
             public z_2<List<WizardType>> searchRefunds(Map<String, String> fields) {
                 return z_2.wrapped(Single.just(List.of(WizardType.TO_RECIPIENT)));
@@ -122,12 +94,7 @@ public class TemplateListPresenterTest {
         List<? extends IdentifiedContent> items = new ArrayList<>();
         String opened;
 
-        @NonNull
-        @Override
-        public Lifecycle getLifecycle() {
-            return lifecycle;
-        }
-
+        @NonNull @Override public Lifecycle getLifecycle() { return lifecycle; }
         @Override public void submitItems(PagedListManager<IdentifiedContent> pager) { }
         @Override public void clearItems() { }
         @Override public void showEmptyState() { }
@@ -139,17 +106,11 @@ public class TemplateListPresenterTest {
         @Override public void showItemEdit(WizardType type, String value, boolean flag) { }
         @Override public void showInputDialog(String title, Function1<? super String, Unit> onInput) { }
         @Override public void setTitle(int titleResId) { }
-
-        @Override
-        public void showItems(List<? extends IdentifiedContent> items) {
-            this.items = items;
-        }
-
+        @Override public void showItems(List<? extends IdentifiedContent> items) { this.items = items; }
         @Override
         public void showItemDetails(WizardType type, HashMap<String, String> params, boolean flag) {
             opened = "details " + type + " " + params.get("RCPT_NAME");
         }
-
         @Override
         public void showDocumentError(EventType type, String message) {
             opened = "document " + type + " " + message;

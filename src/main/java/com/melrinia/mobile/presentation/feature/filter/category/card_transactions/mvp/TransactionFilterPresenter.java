@@ -2,9 +2,9 @@ package com.melrinia.mobile.presentation.feature.filter.category.card_transactio
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
-import interactor.TransactionFilterInteractor;
+import app.data.api.TransactionFilterInteractor;
 
-import cardfilter.CategoryFilter;
+import category.CategoryFilter;
 
 import cardfilterview.TransactionFilterView;
 
@@ -20,7 +20,7 @@ public final class TransactionFilterPresenter extends BasePresenter<TransactionF
     }
 
     public void bindView(TransactionFilterView view) {
-        super.attach(view);
+        super.attachView(view);
         view.setSelectedFilter(this.currentFilter);
     }
 

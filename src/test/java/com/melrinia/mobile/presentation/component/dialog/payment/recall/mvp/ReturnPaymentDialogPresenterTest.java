@@ -1,16 +1,12 @@
 package com.melrinia.mobile.presentation.component.dialog.payment.recall.mvp;
 
 import static org.junit.Assert.assertEquals;
-
 import android.app.Application;
-
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
-
 import java.util.ArrayList;
 import java.util.List;
-
 import app.api.ApiError;
 import app.documents.access.DocumentAction;
 import app.documents.api.SignatureApi;
@@ -23,7 +19,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import lj0.z_2;
 import recall.ReturnPaymentDialogView;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,18 +36,14 @@ import org.robolectric.annotation.Config;
 public class ReturnPaymentDialogPresenterTest {
     private final List<String> sent = new ArrayList<>();
 
-    @Before
-    public void setUp() {
+    @Before public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
     }
 
     @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+    public void tearDown() { RxJavaPlugins.reset(); RxAndroidPlugins.reset(); }
 
     @Test
     public void recallGoesOutWithTheReason() {
@@ -81,10 +72,7 @@ public class ReturnPaymentDialogPresenterTest {
                 return answer.doOnComplete(() -> sent.add(docId + " " + reason));
             }
 
-            @Override
-            public boolean isSigned(String keyId) {
-                return false;
-            }
+            @Override public boolean isSigned(String keyId) { return false; }
 
             @Override
             public Completable submitSignature(String a, String b, String c, Long d, String e, String f, String g) {
@@ -102,12 +90,7 @@ public class ReturnPaymentDialogPresenterTest {
         private final LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe(this);
         final List<String> events = new ArrayList<>();
 
-        @NonNull
-        @Override
-        public Lifecycle getLifecycle() {
-            return lifecycle;
-        }
-
+        @NonNull @Override public Lifecycle getLifecycle() { return lifecycle; }
         @Override public void openSelectSignKey() { events.add("select key"); }
         @Override public void openSetFingerprint(SignKeyParam signKeyParam) { events.add("key " + signKeyParam); }
         @Override public void dismiss() { events.add("dismiss"); }

@@ -4,19 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
 import android.app.Application;
-
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
-
 import com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentCreateType;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-
 import app.data.api.VerificationApi;
 import io.reactivex.Single;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -26,7 +21,6 @@ import kv.SelectPaymentTypeScreenModel;
 import lj0.z_2;
 import screenview.SelectPaymentTypeView;
 import wizard.WizardType;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -44,18 +38,13 @@ public class SelectPaymentTypePresenterTest {
     private final List<String> checkedCodes = new ArrayList<>();
     private final FakeView view = new FakeView();
 
-    @Before
-    public void setUp() {
+    @Before public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
     }
-
     @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+    public void tearDown() { RxJavaPlugins.reset(); RxAndroidPlugins.reset(); }
 
     @Test
     public void privatePersonOpensTheSbpWizardOrTheAccountOne() {
@@ -92,10 +81,7 @@ public class SelectPaymentTypePresenterTest {
 
     private VerificationApi api(Single<Boolean> answer) {
         return new VerificationApi() {
-            @Override
-            public boolean isVerified() {
-                return true;
-            }
+            @Override public boolean isVerified() { return true; }
 
             @Override
             public z_2<Boolean> verifyCode(String code) {
@@ -114,21 +100,9 @@ public class SelectPaymentTypePresenterTest {
         WizardType openedAndFinished;
         boolean verified;
 
-        @NonNull
-        @Override
-        public Lifecycle getLifecycle() {
-            return lifecycle;
-        }
-
-        @Override
-        public void bindModel(SelectPaymentTypeScreenModel model) {
-            this.model = model;
-        }
-
-        @Override
-        public void showDialog() {
-            dialogShown = true;
-        }
+        @NonNull @Override public Lifecycle getLifecycle() { return lifecycle; }
+        @Override public void bindModel(SelectPaymentTypeScreenModel model) { this.model = model; }
+        @Override public void showDialog() { dialogShown = true; }
 
         @Override
         public void openWizard(WizardType wizardType, String docType, HashMap<String, String> content) {

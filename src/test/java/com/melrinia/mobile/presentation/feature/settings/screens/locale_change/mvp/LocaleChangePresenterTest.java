@@ -3,8 +3,8 @@ package com.melrinia.mobile.presentation.feature.settings.screens.locale_change.
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.content.Context;
 
-import androidx.appcompat.app.AppCompatDelegate;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
@@ -30,9 +30,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The language setting: choosing the current language changes nothing; another one is applied to the app and confirmed. */
+/** The language setting: choosing the current language changes nothing; another one is kept and confirmed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LocaleChangePresenterTest {
@@ -76,6 +77,7 @@ public class LocaleChangePresenterTest {
 
         screen.presenter.changeLocale(other);
         assertEquals(List.of("showMessageResource " + ResourceIds2.localeChangedMessage), calls);
-        assertEquals(other.getRemoteValue(), AppCompatDelegate.getApplicationLocales().toLanguageTags());
+        assertEquals(other.getRemoteValue(), RuntimeEnvironment.getApplication()
+                .getSharedPreferences("locale_preferences", Context.MODE_PRIVATE).getString("locale", null));
     }
 }

@@ -76,21 +76,17 @@ public class EmployeeAccessPresenterTest {
                 }
             });
 
+    private final LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
     private final EmployeeAccessView view = (EmployeeAccessView) Proxy.newProxyInstance(getClass().getClassLoader(),
-            new Class<?>[]{EmployeeAccessView.class}, new java.lang.reflect.InvocationHandler() {
-                private final LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
-
-                @Override
-                public Object invoke(Object proxy, java.lang.reflect.Method method, Object[] args) {
-                    if (method.getName().equals("getLifecycle")) {
-                        return lifecycle;
-                    }
-                    if (method.getName().equals("showConfirmDialog2")) {
-                        confirm = (Function0<?>) args[1];
-                    }
-                    calls.add("view." + method.getName() + (args == null ? "" : Arrays.toString(args)));
-                    return method.getReturnType() == boolean.class ? false : null;
+            new Class<?>[]{EmployeeAccessView.class}, (proxy, method, args) -> {
+                if (method.getName().equals("getLifecycle")) {
+                    return lifecycle;
                 }
+                if (method.getName().equals("showConfirmDialog2")) {
+                    confirm = (Function0<?>) args[1];
+                }
+                calls.add("view." + method.getName() + (args == null ? "" : Arrays.toString(args)));
+                return method.getReturnType() == boolean.class ? false : null;
             });
 
     private EmployeeAccessPresenter presenter;

@@ -2,16 +2,12 @@ package com.melrinia.mobile.presentation.feature.payments.wizard.screens.cash_re
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-
 import android.app.Application;
-
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
-
 import java.util.ArrayList;
 import java.util.List;
-
 import api.response.IdCardInfo;
 import app.account.IdentityInfo;
 import app.account.types.OperationDirection;
@@ -24,7 +20,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import lj0.z_2;
 import wizard.action.WizardAction;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -41,18 +36,14 @@ import org.robolectric.annotation.Config;
 public class CashRequestWizardClientStepPresenterTest {
     private final FakeView view = new FakeView();
 
-    @Before
-    public void setUp() {
+    @Before public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
     }
 
     @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+    public void tearDown() { RxJavaPlugins.reset(); RxAndroidPlugins.reset(); }
 
     @Test
     public void agreementFillsTheStepAndTheStepMovesOn() {
@@ -88,10 +79,7 @@ public class CashRequestWizardClientStepPresenterTest {
                 return (z_2) z_2.wrapped(agreement);
             }
 
-            @Override
-            public boolean isAgreementSigned() {
-                return signed;
-            }
+            @Override public boolean isAgreementSigned() { return signed; }
         };
     }
 
@@ -100,35 +88,11 @@ public class CashRequestWizardClientStepPresenterTest {
         final List<String> events = new ArrayList<>();
         IdentityInfo agreement;
 
-        @NonNull
-        @Override
-        public Lifecycle getLifecycle() {
-            return lifecycle;
-        }
-
-        @Override
-        public void showAgreement(IdentityInfo agreement) {
-            this.agreement = agreement;
-        }
-
-        @Override
-        public void showError() {
-            events.add("error");
-        }
-
-        @Override
-        public void showDialog(int stringRes) {
-            events.add("dialog " + stringRes);
-        }
-
-        @Override
-        public void showNext() {
-            events.add("next");
-        }
-
-        @Override
-        public void showSaveDialog() {
-            events.add("save");
-        }
+        @NonNull @Override public Lifecycle getLifecycle() { return lifecycle; }
+        @Override public void showAgreement(IdentityInfo agreement) { this.agreement = agreement; }
+        @Override public void showError() { events.add("error"); }
+        @Override public void showDialog(int stringRes) { events.add("dialog " + stringRes); }
+        @Override public void showNext() { events.add("next"); }
+        @Override public void showSaveDialog() { events.add("save"); }
     }
 }

@@ -1,0 +1,7 @@
+package app.markers;
+
+/**
+ * The marker type that ExtendedCallback extends; declares no members.
+ */
+public interface RootMarker {
+}

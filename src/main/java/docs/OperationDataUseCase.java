@@ -1,0 +1,64 @@
+package docs;
+
+import app.account.ClientInfo;
+import app.account.Operation;
+import app.documents.GetClientInfoUseCase;
+import app.model.PageSource;
+import app.request.OperationRequest;
+import app.scenario.usecase.ObservableUseCase;
+import io.reactivex.Single;
+import java.util.Date;
+import java.util.NoSuchElementException;
+import kotlin.KotlinNothingValueException;
+import lj0.z_2;
+import mapper2.OrderDetailsMapper2;
+
+/**
+ * One operation of a statement account, as the bank's statement holds it: the account's BIC is taken from the
+ * client's accounts, then the operation is asked for by the account, its id and its date.
+ */
+public final class OperationDataUseCase extends ObservableUseCase<Operation, OperationDataUseCase.Params> {
+    private final GetClientInfoUseCase getClientInfoUseCase;
+    private final PageSource operationsRepository;
+
+    public OperationDataUseCase(GetClientInfoUseCase getClientInfoUseCase, PageSource operationsRepository) {
+        this.getClientInfoUseCase = getClientInfoUseCase;
+        this.operationsRepository = operationsRepository;
+    }
+
+    @Override
+    protected z_2<Operation> createObservable(Params params) {
+        if (params == null) {
+            missingParams();
+            throw new KotlinNothingValueException();
+        }
+        Single<ClientInfo> clientInfo = ObservableUseCase.observable(getClientInfoUseCase, null, 1, null);
+        return z_2.wrapped(clientInfo.map(info -> bicOf(info, params.accountId))
+                .flatMap(bic -> operationsRepository.getOperation().execute(new OperationRequest(bic, params.accountId, params.operationId, params.operationDate)))
+                .map(OrderDetailsMapper2.INSTANCE::map));
+    }
+
+    private static String bicOf(ClientInfo info, String accountNumber) {
+        for (ClientInfo.Account account : info.getAccounts()) {
+            for (ClientInfo.Account.StatementAccount statementAccount : account.getStatementAccounts()) {
+                if (accountNumber.equals(statementAccount.getAccountNumber())) {
+                    return statementAccount.getBic();
+                }
+            }
+        }
+        throw new NoSuchElementException("No statement account " + accountNumber);
+    }
+
+    /** The statement account (its number), the operation's date and its id. */
+    public static final class Params {
+        private final String accountId;
+        private final Date operationDate;
+        private final String operationId;
+
+        public Params(String accountId, Date operationDate, String operationId) {
+            this.accountId = accountId;
+            this.operationDate = operationDate;
+            this.operationId = operationId;
+        }
+    }
+}

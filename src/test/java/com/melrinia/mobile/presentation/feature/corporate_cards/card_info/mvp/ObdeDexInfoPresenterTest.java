@@ -1,0 +1,81 @@
+package com.melrinia.mobile.presentation.feature.corporate_cards.card_info.mvp;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import bankstub.Bank;
+
+import com.melrinia.mobile.presentation.feature.corporate_cards.card_info.ObdeDexInfoFragment;
+
+import di.BankSession;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.reflect.Proxy;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import models.CardInfoModel;
+
+import views.CorpCardInfoView;
+
+/** A corporate card's info against the bank stand-in: its number, holder and its account's balance. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ObdeDexInfoPresenterTest {
+    private BankSession bank;
+    private volatile CardInfoModel shown;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        bank = new BankSession();
+    }
+
+    @After
+    public void tearDown() {
+        bank.close();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void showsTheCardAndItsAccount() {
+        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
+        CorpCardInfoView view = (CorpCardInfoView) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{CorpCardInfoView.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getLifecycle":
+                            return lifecycle;
+                        case "showCardInfo":
+                            shown = (CardInfoModel) args[0];
+                            return null;
+                        case "showDocument":
+                        case "showErrorResource":
+                            throw new AssertionError(method.getName() + " " + args[0]);
+                        default:
+                            return null;
+                    }
+                });
+        Bank.Account account = bank.organization().accounts.get(0);
+        ObdeDexInfoFragment screen = new ObdeDexInfoFragment();
+        bank.component.fragmentComponent().cardId(String.valueOf(account.id)).build().inject(screen);
+        screen.presenter.attach(view);
+        BankSession.await(() -> shown != null);
+        assertEquals("2200 70** **** 0001 Иванов Иван Иванович RUB", shown.getNumber() + " " + shown.getHolder() + " " + shown.getCurrency());
+        assertEquals(0, account.balance.compareTo(shown.getBalance()));
+    }
+}

@@ -1,0 +1,96 @@
+package com.melrinia.mobile.presentation.feature.corporate_cards.list.screens.single_tab.mvp;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import app.model.identified.IdentifiedContent;
+
+import cardstab.CorpCardsTabView;
+
+import com.melrinia.mobile.presentation.feature.corporate_cards.list.screens.single_tab.RaltaTiaTabFragment;
+
+import di.BankSession;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import item.CorpCardItem;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import obdedex.ObdeDexTab;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The corporate cards list against the bank stand-in: the active tab shows the organisation's open cards, and a card opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RaltaTiaListPresenterTest {
+    private BankSession bank;
+    private final List<String> calls = new ArrayList<>();
+    private volatile List<IdentifiedContent> shown;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        bank = new BankSession();
+    }
+
+    @After
+    public void tearDown() {
+        bank.close();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void showsTheActiveCardsAndOpensOne() {
+        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
+        CorpCardsTabView view = (CorpCardsTabView) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{CorpCardsTabView.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getLifecycle":
+                            return lifecycle;
+                        case "showItems":
+                            shown = (List<IdentifiedContent>) args[0];
+                            return null;
+                        case "showErrorResource":
+                        case "showError":
+                            shown = List.of();
+                            // fall through
+                        default:
+                            calls.add(method.getName() + (args == null ? "" : List.of(args)));
+                            return method.getReturnType() == boolean.class ? false : null;
+                    }
+                });
+        RaltaTiaTabFragment screen = new RaltaTiaTabFragment();
+        bank.component.raltaTiaComponent().tabBuilder().tab(ObdeDexTab.ACTIVE).accountId("").build().inject(screen);
+        screen.presenter.attachView(view);
+        BankSession.await(() -> shown != null);
+        List<CorpCardItem> cards = new ArrayList<>();
+        for (IdentifiedContent item : shown) {
+            if (item instanceof CorpCardItem) {
+                cards.add((CorpCardItem) item);
+            }
+        }
+        assertEquals(calls.toString(), 1, cards.size());
+        calls.clear();
+        screen.presenter.onCardClick(cards.get(0));
+        assertEquals(List.of("openCard[" + cards.get(0).getId() + ", , false]"), calls);
+    }
+}

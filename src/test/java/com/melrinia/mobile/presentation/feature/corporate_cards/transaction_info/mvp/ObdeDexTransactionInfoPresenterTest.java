@@ -1,0 +1,79 @@
+package com.melrinia.mobile.presentation.feature.corporate_cards.transaction_info.mvp;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import bankstub.Bank;
+
+import com.melrinia.mobile.presentation.feature.corporate_cards.transaction_info.ObdeDexTransactionInfoFragment;
+
+import di.BankSession;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.reflect.Proxy;
+
+import model.DocumentModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import view.TransactionInfoView;
+
+/** One corporate card transaction against the bank stand-in: its merchant, description and account currency. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ObdeDexTransactionInfoPresenterTest {
+    private BankSession bank;
+    private volatile Object shown;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        bank = new BankSession();
+    }
+
+    @After
+    public void tearDown() {
+        bank.close();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void showsTheTransaction() {
+        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
+        TransactionInfoView view = (TransactionInfoView) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{TransactionInfoView.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("getLifecycle")) {
+                        return lifecycle;
+                    }
+                    if (method.getName().equals("showDocument")) {
+                        shown = args[0];
+                    }
+                    return null;
+                });
+        Bank.Account account = bank.organization().accounts.get(0);
+        Bank.Operation fee = account.operations.get(account.operations.size() - 1);
+        ObdeDexTransactionInfoFragment screen = new ObdeDexTransactionInfoFragment();
+        bank.component.obdeDexTransactionInfoBuilder().cardId(String.valueOf(account.id)).cardNumber("2200 70** **** 0001")
+                .transactionId(String.valueOf(fee.id())).accountCurrency("RUB").build().inject(screen);
+        screen.presenter.bindView(view);
+        BankSession.await(() -> shown != null);
+        DocumentModel transaction = (DocumentModel) shown;
+        assertEquals("Мелриния Банк | Комиссия за ведение счёта | RUB",
+                transaction.getParty() + " | " + transaction.getNote() + " | " + transaction.getAccountCurrency());
+    }
+}

@@ -1,0 +1,107 @@
+package com.melrinia.mobile.presentation.feature.corporate_cards.transactions.list.mvp;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import app.log.DateRange;
+
+import bankstub.Bank;
+
+import cardview.CorpCardTransactionsListView;
+
+import com.melrinia.mobile.presentation.feature.corporate_cards.transactions.list.adapter.model.ObdeDexTransactionItemModel;
+
+import di.BankSession;
+
+import feature.corporatecards.transactions.ObdeDexTransactionsFragment;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** A corporate card's transactions against the bank stand-in: the period's operations of its account, and one opens. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ObdeDexTransactionsListPresenterTest {
+    private static final long DAY = 86_400_000L;
+    private BankSession bank;
+    private final List<String> calls = new ArrayList<>();
+    private volatile List<ObdeDexTransactionItemModel> shown;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        bank = new BankSession();
+    }
+
+    @After
+    public void tearDown() {
+        bank.close();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void listsThePeriodsTransactionsAndOpensOne() {
+        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
+        CorpCardTransactionsListView view = (CorpCardTransactionsListView) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{CorpCardTransactionsListView.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getLifecycle":
+                            return lifecycle;
+                        case "showItems":
+                            List<ObdeDexTransactionItemModel> items = new ArrayList<>();
+                            for (Object item : (List<?>) args[0]) {
+                                if (item instanceof ObdeDexTransactionItemModel) {
+                                    items.add((ObdeDexTransactionItemModel) item);
+                                }
+                            }
+                            shown = items;
+                            return null;
+                        case "showError":
+                            throw new AssertionError("error " + args[0]);
+                        default:
+                            calls.add(method.getName() + (args == null ? "" : List.of(args)));
+                            return method.getReturnType() == boolean.class ? false : null;
+                    }
+                });
+        Bank.Account account = bank.organization().accounts.get(0);
+        long now = System.currentTimeMillis();
+        ObdeDexTransactionsFragment screen = new ObdeDexTransactionsFragment();
+        bank.component.obdeDexTransactionsBuilder().cardId(account.id).cardNumber("2200 70** **** 0001")
+                .cardOpenDate(new Date(now - 400 * DAY)).accountCurrency("RUB").cardExpireDate(new Date(now + 700 * DAY)).build()
+                .inject(screen);
+        screen.presenter.attachView(view);
+        // The period filter sends its range when it starts: here the last 4 days.
+        screen.presenter.onDatesSelected(new DateRange(new Date(now - 4 * DAY), null));
+        BankSession.await(() -> shown != null);
+        List<String> amounts = new ArrayList<>();
+        for (ObdeDexTransactionItemModel item : shown) {
+            amounts.add(item.getAmount().abs().stripTrailingZeros().toPlainString());
+        }
+        assertEquals(List.of("1200", "45200"), amounts);
+
+        calls.clear();
+        screen.presenter.onTransactionClick(shown.get(0));
+        assertEquals(List.of("openTransactionDetails[" + account.id + ", " + shown.get(0).getId() + ", 2200 70** **** 0001, RUB]"),
+                calls);
+    }
+}

@@ -1,0 +1,89 @@
+package com.melrinia.mobile.presentation.feature.sbp.merchants.list.mvp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import app.merchants.di.JalneVelData;
+import app.merchants.model.MerchantItemModel;
+import app.sync.ui.MainView;
+
+import di.BankSession;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.reflect.Proxy;
+import java.util.List;
+
+import merchant.screen.MerchantScreenModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The fast-payment merchants against the bank stand-in: the list shows the bank's merchants and opens one's details. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MerchantListPresenterTest {
+    private BankSession bank;
+    private volatile List<?> shown;
+    private volatile MerchantScreenModel details;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        bank = new BankSession();
+    }
+
+    @After
+    public void tearDown() {
+        bank.close();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void listsTheMerchantsAndOpensOne() {
+        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
+        MainView view = (MainView) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{MainView.class},
+                (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getLifecycle":
+                            return lifecycle;
+                        case "showItems":
+                            shown = (List<?>) args[0];
+                            return null;
+                        case "showDialog":
+                            details = (MerchantScreenModel) args[0];
+                            return null;
+                        case "showErrorResource":
+                            throw new AssertionError("error " + args[0]);
+                        default:
+                            return null;
+                    }
+                });
+        JalneVelData screen = new JalneVelData();
+        bank.component.merchantListComponent().inject(screen);
+        screen.presenter.bindView(view);
+        BankSession.await(() -> shown != null);
+        assertEquals(1, shown.size());
+        MerchantItemModel merchant = (MerchantItemModel) shown.get(0);
+        assertEquals("Кофейня на Тверской", merchant.getName());
+
+        screen.presenter.openMerchant(merchant);
+        assertEquals("MB0000000001 Кофейня на Тверской Москва ул. Тверская, 1",
+                details.getId() + " " + details.getName() + " " + details.getCity() + " " + details.getAddress());
+        assertTrue(details.getMccCodeWithName(), details.getMccCodeWithName().startsWith("5814 - "));
+    }
+}

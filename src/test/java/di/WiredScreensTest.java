@@ -1,0 +1,112 @@
+package di;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.melrinia.mobile.presentation.feature.employees.create.EmployeeCreateActivity;
+import com.melrinia.mobile.presentation.feature.es.select.SelectSignKeyActivity;
+import com.melrinia.mobile.presentation.feature.es.view.order.OrderEsViewActivity;
+import com.melrinia.mobile.presentation.feature.notification.lanletia.view.notification.activity.NotificationVskActivity;
+import com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.CreditRepaymentActivity;
+import com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity;
+
+import folders.MailFolder;
+
+import letter.list.LettersListFragment;
+
+import merchant.screen.MerchantScreenModel;
+
+import minozo.MinoZoFragment;
+
+import obrador.ObraDorFragment;
+
+import orderinfo.DocumentInfo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The component graph builds each wired screen's presenter, with its real use cases, repositories and api clients,
+ * when the screen starts and injects itself through the app's component (as BaseActivity and BaseFragment do).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WiredScreensTest {
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void schedulers() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
+    }
+
+    @After
+    public void resetSchedulers() {
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void signKeyScreensGetTheirPresenters() {
+        assertNotNull(start(SelectSignKeyActivity.class, SelectSignKeyActivity.Companion.createIntent(app)).presenter);
+        OrderEsViewActivity order = start(OrderEsViewActivity.class, new Intent(app, OrderEsViewActivity.class)
+            .putExtra("EXTRA_KEY_PARAM", new DocumentInfo("123", 0L, 0L, false)));
+        assertNotNull(order.presenter);
+        assertNotNull(order.rxPermissions);
+    }
+
+    @Test
+    public void paymentAndCreditScreensGetTheirPresenters() {
+        PaymentTotalActivity total = start(PaymentTotalActivity.class,
+            PaymentTotalActivity.Companion.createIntent(app, "1", "100.00", false, "payment"));
+        assertNotNull(total.presenter);
+        assertNotNull(total.rxPermissions);
+        assertNotNull(start(CreditRepaymentActivity.class, CreditRepaymentActivity.Companion.createIntent(7L, app)).presenter);
+    }
+
+    @Test
+    public void messengerLettersAndEmployeesGetTheirPresenters() {
+        assertNotNull(start(NotificationVskActivity.class,
+            NotificationVskActivity.Companion.createIntent(app, 1L, "", "Bank", "#336699")).getPresenter());
+        assertNotNull(host(LettersListFragment.Companion.newInstance(MailFolder.values()[0])).presenter);
+        // Created only: the screen asks the session's client (set by log-in) once it is shown.
+        assertNotNull(Robolectric.buildActivity(EmployeeCreateActivity.class, EmployeeCreateActivity.INSTANCE.createIntent(app)).create().get()
+            .presenter);
+    }
+
+    @Test
+    public void counterpartyAndMerchantScreensGetTheirPresenters() {
+        assertNotNull(host(ObraDorFragment.companion.newInstance(7L)).presenter);
+        assertNotNull(host(MinoZoFragment.Companion.newInstance(new MerchantScreenModel("Shop", "M1", "5411 Groceries", "+70000000000",
+            "RU", "101000", "643", "77", "Moscow", "Tverskaya 1"))).presenter);
+    }
+
+    private static <A extends Activity> A start(Class<A> type, Intent intent) {
+        A screen = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    private static <F extends Fragment> F host(F screen) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+}
