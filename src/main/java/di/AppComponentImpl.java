@@ -1125,6 +1125,7 @@ public final class AppComponentImpl implements AppComponent {
     public ScreenComponents.EmployeePersonalData.Builder employeePersonalDataBuilder() {
         return components.builder(ScreenComponents.EmployeePersonalData.Builder.class, ScreenComponents.EmployeePersonalData.class,
             (app.employee.personal.EmployeePersonalDataFragment screen, Components.Values values) -> {
+                screen.viewModelFactory = employeeViewModelFactory();
                 kotlin.jvm.functions.Function0<employee.EmployeeViewModel> viewModel = values.get("viewModelProvider");
                 screen.presenter = new com.melrinia.mobile.presentation.feature.employees.info.screens.personal_data.mvp.EmployeePersonalDataPresenter(
                     new interactors.EmployeeInteractorImpl(sessionManager(), documentFlags(), documentAccessUseCase(), fingerprintSignKeyHandler(),
@@ -1727,7 +1728,7 @@ public final class AppComponentImpl implements AppComponent {
                                 settingsRepository(), context(), wizard));
                 }
 
-                /** Not wired: StepManagerPresenter's app.documents3.EmployeeInfoGateway waits on app.account's IdCardModel / EmployeeInfoModel (H11b). */
+                /** Not wired: StepManagerPresenter's app.documents3.EmployeeInfoGateway does not compile yet. */
                 @Override
                 public component.StepManagerInjector.Builder getStepManagerBuilder() {
                     return components.builder(component.StepManagerInjector.Builder.class, component.StepManagerInjector.class,
@@ -1748,7 +1749,24 @@ public final class AppComponentImpl implements AppComponent {
         return new app.datasource.DateTimeDataSources(new app.remote.ServerDateFetcher(corporateApi()),
             service(api.NotificationServiceContract.class, () -> serviceModule.provideOrderService(corporateApi())));
     }
-    @Override public ScreenComponents.CreditTrancheCreate.Builder creditTrancheComponentBuilder() { return components.builder(ScreenComponents.CreditTrancheCreate.Builder.class, ScreenComponents.CreditTrancheCreate.class, Components.notWired("creditTrancheComponentBuilder")); }
+    /** A request for a tranche of a credit line: made, saved and signed. */
+    @Override
+    public ScreenComponents.CreditTrancheCreate.Builder creditTrancheComponentBuilder() {
+        return components.builder(ScreenComponents.CreditTrancheCreate.Builder.class, ScreenComponents.CreditTrancheCreate.class,
+            (com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.CreditTrancheActivity screen, Components.Values values) -> {
+                app.docs.usecase.DocumentDetailsUseCase details = new app.docs.usecase.DocumentDetailsUseCase(documentDataSources());
+                tranche.CreditTrancheActivityInjector.injectAccountSelectionController(screen, new app.payment2.AccountSelectionController(getClientInfoUseCase()));
+                tranche.CreditTrancheActivityInjector.injectCreditTermController(screen, new app.payment2.CreditTermController(systemProperties(), context()));
+                tranche.CreditTrancheActivityInjector.injectPresenter(screen, new com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.mvp.CreditTranchePresenter(
+                    new app.documents3.CreditTrancheRepositoryImpl(new app.documents.CreditTranchePayloadUseCase(systemProperties(), getClientInfoUseCase(), details),
+                        creditDataSources(), new app.docs.recall.DocumentFetchUseCase(documentDataSources(), sessionManager()), signTransactionUseCase(),
+                        getClientInfoUseCase(), systemProperties(), new app.docs.usecase.DocumentByIdUseCase(documentDataSources(), new app.mapper.OrderMapper()),
+                        sessionManager(), fingerprintSignKeyHandler(), documentAccessUseCase(), new app.docs.usecase.DocMetaUseCase(documentDataSources()),
+                        new app.documents.SaveDocumentUseCase(documentDataSources()), thesaurusBundle()),
+                    values.get("creditLineId"), values.get("docId"), context(),
+                    values.get("docActionType") == app.document.status.DocumentActionType.EDIT ? app.document.status.OperationMode.EDIT : app.document.status.OperationMode.NEW));
+            });
+    }
     @Override
     public ScreenComponents.SelectPaymentOrder.Builder selectPaymentOrderComponent() {
         return components.builder(ScreenComponents.SelectPaymentOrder.Builder.class, ScreenComponents.SelectPaymentOrder.class,
@@ -2026,7 +2044,7 @@ public final class AppComponentImpl implements AppComponent {
                     values.get("argument"));
             });
     }
-    /** Not wired: its interactor's app.documents3.PaymentChooseRepository / ClientAccountGateway (H13b) and app.di2.MapperModule don't compile yet; the wiring is in /work/notes/h6d-notes.md. */
+    /** Not wired: its interactor's app.documents3.PaymentChooseRepository does not compile yet. */
     @Override public paymenttype.PaymentTypeSelector.PaymentTypeSelectorBuilder selectPaymentTypeComponent() { return components.builder(paymenttype.PaymentTypeSelector.PaymentTypeSelectorBuilder.class, paymenttype.PaymentTypeSelector.class, Components.notWired("selectPaymentTypeComponent")); }
     @Override public app.wizard.di.WizardComponent.Builder wizardBuilder() { return components.builder(app.wizard.di.WizardComponent.Builder.class, values -> { throw new IllegalStateException("AppComponent.wizardBuilder() is not wired yet"); }); }
     @Override
@@ -2151,7 +2169,7 @@ public final class AppComponentImpl implements AppComponent {
             service(api.ArchiveQuery.class, () -> serviceModule.provideReportService(corporateApi())));
     }
 
-    /** Not wired: its PreferenceStore is SbpDocumentGateway, whose SignRouteUseCase needs the missing SignWithTokenUseCase and BravizoApi. */
+    /** Not wired: its PreferenceStore, app.documents3.SbpDocumentGateway, does not compile yet. */
     @Override public ScreenComponents.SbpCreateB2bTransfer.Builder sbpCreateB2bTransferComponentBuilder() { return components.builder(ScreenComponents.SbpCreateB2bTransfer.Builder.class, ScreenComponents.SbpCreateB2bTransfer.class, Components.notWired("sbpCreateB2bTransferComponentBuilder")); }
 
     // ---- members that no screen reaches yet ----
@@ -2278,10 +2296,23 @@ public final class AppComponentImpl implements AppComponent {
             });
     }
 
+    /** A fast-payment QR code opened by its id (from a push or a link): loads the code, then shows it. */
     @Override
     public DortaNiaCodeViewComponent.DortaNiaCodeViewComponentBuilder dortaNiaCodeViewComponentBuilder() {
         return components.builder(DortaNiaCodeViewComponent.DortaNiaCodeViewComponentBuilder.class, DortaNiaCodeViewComponent.class,
-            Components.notWired("dortaNiaCodeViewComponentBuilder"));
+            (com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.DortaNiaCodeViewHostActivity screen, Components.Values values) -> {
+                screen.interactor = dortaNiaCodeProvider();
+                screen.qrId = values.get("withQrId");
+                screen.qrSource = values.get("withParams");
+            });
+    }
+
+    /** A merchant's QR codes: their details, a payment by one (signed), its file. */
+    app.documents3.DortaNiaCodeProvider dortaNiaCodeProvider() {
+        return new app.documents3.DortaNiaCodeProvider(fingerprintSignKeyHandler(), prepareAndSignDocUseCase(),
+            new app.documents.ClientAccountCheck(getClientInfoUseCase()),
+            new app.documents.ExportQrReceiptUseCase(exportBundle(), context(), localeSwitchRepository()), documentFlags(), thesaurusBundle(),
+            documentAccessUseCase(), cacheDir(), sessionManager());
     }
 
     @Override public ScanNavigator.ScanBuilder scanNavigatorBuilder() { return null; }
@@ -2367,11 +2398,7 @@ public final class AppComponentImpl implements AppComponent {
         return components.builder(QrInfoDialogComponent.QrInfoDialogComponentBuilder.class, QrInfoDialogComponent.class,
             (com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.QrInfoFragment screen, Components.Values values) ->
                 screen.setPresenter(new com.melrinia.mobile.presentation.feature.sbp.merchants.details.screens.qr_info.mvp.DortaNiaCodeViewPresenter(
-                    new app.documents3.DortaNiaCodeProvider(fingerprintSignKeyHandler(), prepareAndSignDocUseCase(),
-                        new app.documents.ClientAccountCheck(getClientInfoUseCase()),
-                        new app.documents.ExportQrReceiptUseCase(exportBundle(), context(), localeSwitchRepository()), documentFlags(), thesaurusBundle(),
-                        documentAccessUseCase(), cacheDir(), sessionManager()),
-                    context(), values.get("withDependencies"))));
+                    dortaNiaCodeProvider(), context(), values.get("withDependencies"))));
     }
     /** A merchant's customer QR code (fast payments): its details and its file. */
     @Override
@@ -2388,13 +2415,20 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public Callback.CallbackBuilder callbackBuilder() {
         return components.builder(Callback.CallbackBuilder.class, Callback.class,
-            (employees.access.ui.EmployeeAccessFragment screen, Components.Values values) ->
+            (employees.access.ui.EmployeeAccessFragment screen, Components.Values values) -> {
+                screen.viewModelFactory = employeeViewModelFactory();
                 screen.presenter = new com.melrinia.mobile.presentation.feature.employees.info.screens.access.mvp.EmployeeAccessPresenter(
                     new app.documents3.SigningSettingsImpl(fingerprintSignKeyHandler(), employeeDataBundle(),
                         new app.documents.PdfFileLoader(cardKeysDataSources(), cacheDir(), localeSwitchRepository(), context()), systemProperties(),
                         sessionManager(), documentFlags(), documentAccessUseCase(), new app.documents.EmployeeDocumentSigning(signTransactionUseCase()),
                         getClientInfoUseCase()),
-                    values.get("withConfig"), values.get("withAction"), context()));
+                    values.get("withConfig"), values.get("withAction"), context());
+            });
+    }
+
+    /** The employee screens' shared view model: the employee's sign keys with the bank's date. */
+    factory.EmployeeViewModelFactory employeeViewModelFactory() {
+        return new factory.EmployeeViewModelFactory(new app.documents.EmployeeKeysWithDateUseCase(employeeDataBundle(), dateTimeDataSources()));
     }
     @Override public ResultObserver resultObserver() { return null; }
     @Override public ProfileNavigator.ProfileBuilder profileNavigatorBuilder() { return null; }

@@ -13,11 +13,11 @@ import app.payment2.CreditTermController;
 public final class CreditTrancheActivityInjector {
 
 	public static void injectAccountSelectionController(CreditTrancheActivity target, AccountSelectionController accountSelectionController) {
-		target.accountSelectionController = accountSelectionController;
+		target.accountViewProcessor = accountSelectionController;
 	}
 
 	public static void injectCreditTermController(CreditTrancheActivity target, CreditTermController creditTermController) {
-		target.creditTermController = creditTermController;
+		target.trancheTermValidateViewProcessor = creditTermController;
 	}
 
 	public static void injectPresenter(CreditTrancheActivity target, CreditTranchePresenter presenter) {

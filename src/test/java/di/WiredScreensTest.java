@@ -17,6 +17,7 @@ import com.melrinia.mobile.presentation.feature.es.view.order.OrderEsViewActivit
 import com.melrinia.mobile.presentation.feature.notification.lanletia.view.notification.activity.NotificationVskActivity;
 import com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.CreditRepaymentActivity;
 import com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity;
+import com.melrinia.mobile.presentation.feature.templates.list.TemplateListFragment;
 
 import folders.MailFolder;
 
@@ -91,8 +92,9 @@ public class WiredScreensTest {
     }
 
     @Test
-    public void counterpartyAndMerchantScreensGetTheirPresenters() {
+    public void counterpartyTemplateAndMerchantScreensGetTheirPresenters() {
         assertNotNull(host(ObraDorFragment.companion.newInstance(7L)).presenter);
+        assertNotNull(host(TemplateListFragment.FACTORY.newInstance(false)).presenter);
         assertNotNull(host(MinoZoFragment.Companion.newInstance(new MerchantScreenModel("Shop", "M1", "5411 Groceries", "+70000000000",
             "RU", "101000", "643", "77", "Moscow", "Tverskaya 1"))).presenter);
     }

@@ -9,7 +9,7 @@ import kotlin.Pair;
 import document.usecase.DocUseCase;
 
 import app.document.status.DefaultFormatResolver;
-import doctype.DocumentChangeAction;
+import app.document.status.DocumentAction;
 
 import entity.DocumentItem;
 
@@ -115,7 +115,7 @@ public final class OperationDocsGateway extends BaseRepository implements Settin
     }
 
     /**
-     * Static bridge so the rights mapper in listRecords can reach the private check. It is true
+     * Static bridge so the rights mapper in getEvents can reach the private check. It is true
      * when the record's type may be requested or signed.
      */
     public static final boolean isRecordAllowed(OperationDocsGateway gateway, EventType operationType) {
@@ -149,7 +149,7 @@ public final class OperationDocsGateway extends BaseRepository implements Settin
     }
 
     /**
-     * Sign right for the type, looked up through its right code. isVisible also uses it for
+     * Sign right for the type, looked up through its right code. canCancel also uses it for
      * "recall".
      */
     private final boolean checkPaymentRight(String docType) {
@@ -191,20 +191,20 @@ public final class OperationDocsGateway extends BaseRepository implements Settin
     }
 
     @Override
-    public Completable clearCacheFor(String id) {
+    public Completable deletePaymentLink(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         // Drops the id entry from the SBP_B2B_QR_CODE_REF thesaurus topic.
-        return this.thesaurusRepository.getRemover().send(new ThesaurusTopicRequest(ThesaurusKey.SBP_B2B_QR_CODE_REF.getThesaurusName(), id));
+        return this.thesaurusRepository.getRemoveThesaurusItemDs().send(new ThesaurusTopicRequest(ThesaurusKey.SBP_B2B_QR_CODE_REF.getThesaurusName(), id));
     }
 
     @Override
-    public Single<List<DocumentItem>> listRecords(EventsFilter filter) {
+    public Single<List<DocumentItem>> getEvents(EventsFilter filter) {
         Intrinsics.checkNotNullParameter(filter, "filter");
         // Events page request built from the filter. Period dates, page number, query and page
         // size pass straight through.
-        Single events = (Single) this.eventsRepository.getSender().send(new EventsListRequest(filter.getDocumentFilter(), null, filter.getPageNumber(), filter.getQuery(), filter.getAccountId(), filter.getPeriod().getDateFrom(), filter.getPeriod().getDateTo(), filter.getPageSize(), false, 258, null));
+        Single events = (Single) this.eventsRepository.getSender().send(new EventsListRequest(filter.getType(), null, filter.getPage(), filter.getQuery(), filter.getProductId(), filter.getDates().getFrom(), filter.getDates().getTo(), filter.getPageSize(), false, 258, null));
         Single constructorDocs = (Single) this.constructorDocsRepository.getEvent().send(new ClientInfoRequest());
-        Function1 docsMapper = new DocListMapperFunction(AccountMapper.INSTANCE);
+        Function1 docsMapper = new DocModelsListMapper(AccountMapper.INSTANCE);
         Single mappedDocs = constructorDocs.map(o -> applyDocsMapper(docsMapper, o));
         Intrinsics.checkNotNullExpressionValue(mappedDocs, "map(...)");
         Single dateTime = (Single) this.dateTimeRepository.getSender().send(new EmptyRequest());
@@ -253,7 +253,7 @@ public final class OperationDocsGateway extends BaseRepository implements Settin
     }
 
     @Override
-    public boolean isCompact() {
+    public boolean canEdit() {
         // Exact match on "true", so case matters here, unlike the parseBoolean check in
         // isCashRequestAllowed.
         return Intrinsics.areEqual((Object) this.systemProperties.getProperty("DOCUMENTS.RECALL.APPLY2EXECUTED"), (Object) "true");
@@ -269,24 +269,24 @@ public final class OperationDocsGateway extends BaseRepository implements Settin
     }
 
     @Override
-    public Single<File> getBackupFile(String paymentId, String docType) {
+    public Single<File> getDocumentFile(String paymentId, String docType) {
         Intrinsics.checkNotNullParameter(paymentId, "paymentId");
         Intrinsics.checkNotNullParameter(docType, "docType");
         return this.getFileForPrintPaymentUseCase.observable(new PrintedDocumentFileLoader.PrintDocumentParam(paymentId, docType));
     }
 
     @Override
-    public boolean isDirty() {
+    public boolean isRepeat() {
         return this.paymentInteractor.isClientActive();
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean canRepeat() {
         return this.emailPermissionsInteractor.isLinked();
     }
 
     @Override
-    public Single<Pair<HashMap<String, String>, List<WizardType>>> loadHeaders(String accountId, String operDate, String operId) {
+    public Single<Pair<HashMap<String, String>, List<WizardType>>> getRepeatData(String accountId, String operDate, String operId) {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(operDate, "operDate");
         Intrinsics.checkNotNullParameter(operId, "operId");
@@ -296,14 +296,14 @@ public final class OperationDocsGateway extends BaseRepository implements Settin
     }
 
     @Override
-    public Single<List<WizardType>> listAttachments(String docId) {
+    public Single<List<WizardType>> getWizardTypes(String docId) {
         Intrinsics.checkNotNullParameter(docId, "docId");
         // Always qualifies as a "payment" document, whatever docId refers to.
         return this.baseWizardQualifier.qualifyByDocument("payment", docId);
     }
 
     @Override
-    public Single<File> createFile(String operationId, String accountId, Date operationDate) {
+    public Single<File> getOperationFile(String operationId, String accountId, Date operationDate) {
         Intrinsics.checkNotNullParameter(operationId, "operationId");
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(operationDate, "operationDate");
@@ -311,13 +311,13 @@ public final class OperationDocsGateway extends BaseRepository implements Settin
     }
 
     @Override
-    public HashMap<String, String> toMap(DocumentChangeAction documentChangeAction) {
+    public HashMap<String, String> getWizardParams(DocumentAction documentChangeAction) {
         Intrinsics.checkNotNullParameter(documentChangeAction, "documentChangeAction");
         return this.paymentInteractor.mapClientParams(documentChangeAction);
     }
 
     @Override
-    public boolean isVisible() {
+    public boolean canCancel() {
         // Recall is visible only with the sign right for the "recall" type.
         return checkPaymentRight("recall");
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.data.api.ExportFormatter;
-import interactor.InvestmentEmailPermissionsInteractor;
+import app.data.api.AccountStatus;
 import java.io.File;
 import java.util.NoSuchElementException;
 import io.reactivex.Completable;
@@ -30,7 +30,7 @@ public final class RequisitesInteractor extends BaseRepository implements Export
     private String branchId;
     private final GetClientInfoUseCase clientInfoUseCase;
     private final PrintAccountStatementUseCase downloadRequisitesUseCase;
-    private final InvestmentEmailPermissionsInteractor emailPermissionsInteractor;
+    private final AccountStatus emailPermissionsInteractor;
     private final PrintReceiptUseCase requisitesFileUseCase;
     private final SystemProperties systemProperties;
 
@@ -125,13 +125,13 @@ public final class RequisitesInteractor extends BaseRepository implements Export
         }
     }
 
-    public RequisitesInteractor(SystemProperties systemProperties, GetClientInfoUseCase getClientInfoUseCase, PrintReceiptUseCase printReceiptUseCase, PrintAccountStatementUseCase downloadRequisitesAsFileUseCase, InvestmentEmailPermissionsInteractor investmentEmailPermissionsInteractor) {
+    public RequisitesInteractor(SystemProperties systemProperties, GetClientInfoUseCase getClientInfoUseCase, PrintReceiptUseCase printReceiptUseCase, PrintAccountStatementUseCase downloadRequisitesAsFileUseCase, AccountStatus investmentEmailPermissionsInteractor) {
+        super();
         Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
         Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
         Intrinsics.checkNotNullParameter(printReceiptUseCase, "getFileForPrintRequisitesUseCase");
         Intrinsics.checkNotNullParameter(downloadRequisitesAsFileUseCase, "downloadRequisitesAsFileUseCase");
         Intrinsics.checkNotNullParameter(investmentEmailPermissionsInteractor, "investmentEmailPermissionsInteractor");
-        super();
         this.systemProperties = systemProperties;
         clientInfoUseCase = getClientInfoUseCase;
         requisitesFileUseCase = printReceiptUseCase;
@@ -170,7 +170,7 @@ public final class RequisitesInteractor extends BaseRepository implements Export
         } else {
             number = currentAccountNumber;
         }
-        return lj0.b_2.wrapped(downloadUseCase.completable(new PrintAccountStatementUseCase.Param(branch, number)));
+        return lj0.b_2.wrapped(downloadUseCase.observable(new PrintAccountStatementUseCase.StatementParam(branch, number)));
     }
 
     @Override // app.data.api.ExportFormatter
@@ -243,7 +243,7 @@ public final class RequisitesInteractor extends BaseRepository implements Export
         } else {
             number = currentAccountNumber;
         }
-        return printReceiptUseCase.observable(new PrintReceiptUseCase.Param(branch, number));
+        return printReceiptUseCase.observable(new PrintReceiptUseCase.BranchParam(branch, number));
     }
 
     @Override // app.data.api.ExportFormatter

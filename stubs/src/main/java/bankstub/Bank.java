@@ -612,7 +612,9 @@ public final class Bank {
     }
 
     public synchronized void delete(Organization organization, Document document) {
-        if (document.incoming || !(document.status == NEW || document.status == 7 || document.status == 8 || document.status == 2
+        // A cloud key order may also be dropped once signed (rejected and removed by the client).
+        boolean signedOrder = "certificate_cloud_es_order".equals(document.type) && document.status == ON_EXECUTE;
+        if (document.incoming || !(signedOrder || document.status == NEW || document.status == 7 || document.status == 8 || document.status == 2
                 || document.status == READY || document.status == 15 || document.status == TEMPLATE || document.status == REJECTED)) {
             throw new BankException(400, "notDeletable", "Документ в этом статусе не удалить");
         }

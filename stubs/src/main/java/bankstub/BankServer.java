@@ -170,8 +170,24 @@ public final class BankServer {
         refs.put("weblite_recent_recipient", new ArrayList<>(List.of(row("id", "1", "rcpt_name", "ООО «Вектор»", "rcpt_inn", "7701234567",
                 "rcpt_kpp", "770101001", "rcpt_account", "40702810900000012345", "rcpt_bank_bic", "044525225", "act_time", "2026-01-10T10:00:00"))));
         refs.put("sbp_merchant_ref", new ArrayList<>(List.of(row("id", "MB0000000001", "name", "Кофейня на Тверской", "mcc", "5814",
-                "mcc_name", "5814 Рестораны быстрого питания", "phone", "+74951234567", "country", "Россия", "postal_index", "125009",
-                "country_code", "RU", "country_subdivision_code", "77", "city", "Москва", "address", "ул. Тверская, 1", "hidden", "false"))));
+                "mcc_name", "Рестораны быстрого питания", "phone", "+74951234567", "country", "Россия", "postal_index", "125009",
+                "country_code", "RU", "country_subdivision_code", "77", "city", "Москва", "address", "ул. Тверская, 1", "hidden", "0"))));
+        refs.put("sbp_customer_ref", new ArrayList<>(List.of(row("id", "1", "doc_id", "1", "status", "2", "customer_id", "CUST000001",
+                "customer_name", "ООО «Вектор»", "merchant_id", "MB0000000001"), row("id", "2", "doc_id", "2", "status", "1",
+                "customer_id", "CUST000002", "customer_name", "ИП Петров П. П.", "merchant_id", "MB0000000001"))));
+        refs.put("sbp_qr_code_ref", new ArrayList<>(List.of(row("id", "AS10000000000000000000000000001", "qr_id", "AS10000000000000000000000000001",
+                "merchant_id", "MB0000000001", "merchant_name", "Кофейня на Тверской", "amount", "", "account", "40702810900000000001",
+                "payment_purpose", "Оплата заказа", "payload", "https://qr.nspk.ru/AS10000000000000000000000000001", "content", "",
+                "nds_rate", "", "qr_type", "QRStatic", "description", "Касса 1", "date_reg", "2026-11-02T10:00:00"))));
+        refs.put("weblite_ndfl_rate_ref", new ArrayList<>(List.of(row("id", "13", "name", "13%"), row("id", "15", "name", "15%"))));
+        refs.put("weblite_salary_pay_method_ref", new ArrayList<>(List.of(row("id", "1", "name", "На карту"), row("id", "2", "name", "Наличными"))));
+        refs.put("mailboxes", new ArrayList<>(List.of(row("id", "1", "name", "Операционный отдел", "department_id", "1"),
+                row("id", "2", "name", "Кредитный отдел", "department_id", "2"))));
+        refs.put("sbp_member_ref", new ArrayList<>(List.of(row("id", "100000000111", "name", "Сбербанк"),
+                row("id", "100000000008", "name", "Альфа-Банк"))));
+        refs.put("sbp_b2b_contractors_ref", new ArrayList<>(List.of(row("id", "BD20000000000000000000000000001", "qr_id",
+                "BD20000000000000000000000000001", "member_id", "100000000111", "legal_name", "ООО «Вектор»", "amount", "2500.00",
+                "payment_purpose", "Оплата по счёту 7"))));
         refs.put("sbp_b2b_qr_code_ref", new ArrayList<>(List.of(row("id", "1", "qr_id", "BD10000000000000000000000000001", "qr_type", "QRDynamic",
                 "merchant_id", "MB0000000001", "merchant_name", "Кофейня на Тверской", "account", "40702810900000000001", "amount", "1500.00",
                 "payment_purpose", "Оплата по счёту 15", "can_delete", "true"))));
@@ -285,6 +301,14 @@ public final class BankServer {
             vskRegistrations.put(session.user.login, request.field("pushKey"));
             return Map.of("recipientId", "vsk-" + session.user.id);
         });
+        // A document's confirmation through the messenger: the bank sends the push to the registered device.
+        route("POST", "mobile/vsk/confirmation/{docType}", request -> {
+            Bank.Session session = bank.organizationSession(request.authorization);
+            if (!vskRegistrations.containsKey(session.user.login)) {
+                throw new Bank.BankException(400, "vskNotRegistered", "Устройство не подключено к защищённому мессенджеру");
+            }
+            return Map.of("confirmCase", "REQUIRES_CONFIRMATION", "vskConfirmRequestId", java.util.UUID.randomUUID().toString());
+        });
         route("DELETE", "mobile/vsk/registration", request -> {
             vskRegistrations.remove(bank.organizationSession(request.authorization).user.login);
             return null;
@@ -344,7 +368,7 @@ public final class BankServer {
         route("POST", "docs/{type}/list", request -> {
             Bank.Organization organization = org(request);
             List<Object> documents = new ArrayList<>();
-            request.raw.getAsJsonArray().forEach(id -> documents.add(document(bank.document(organization, request.pathParams.get(0), id.getAsString()))));
+            request.raw.getAsJsonArray().forEach(id -> documents.add(document(organization, bank.document(organization, request.pathParams.get(0), id.getAsString()))));
             return documents;
         });
         route("POST", "docs/{type}/signPrerequisites", request -> {
@@ -364,7 +388,7 @@ public final class BankServer {
             return String.valueOf(bank.save(org(request), request.pathParams.get(0), text(request.body, "docId"), content,
                     "true".equals(text(request.body, "pattern")), text(request.body, "clientComment")).id);
         });
-        route("GET", "docs/{type}/{docId}", request -> document(doc(request)));
+        route("GET", "docs/{type}/{docId}", request -> document(org(request), doc(request)));
         route("POST", "docs/{type}/{docId}/status", request -> {
             Bank.Document document = doc(request);
             if (request.field("keyId") != null) {
@@ -390,7 +414,7 @@ public final class BankServer {
             Bank.Document document = doc(request);
             bank.checkDocumentCode(request.field("sessionId"), request.field("otp"));
             bank.setStatus(org(request), document, Bank.ON_EXECUTE);
-            return document(document);
+            return document(org(request), document);
         });
         // A document's files: added (multipart, one part a file), removed by id, fetched as a file.
         route("POST", "docs/{type}/{docId}/attachments", request -> {
@@ -478,6 +502,19 @@ public final class BankServer {
             key.put("clientName", org(request).name);
             return List.of(key);
         });
+        // How an employee's certificate (a cloud key order) is issued: remotely, with no scans, or at the bank's office.
+        route("POST", "certIssueSettings/employee", request -> {
+            org(request);
+            Map<String, Object> settings = new LinkedHashMap<>();
+            settings.put("allowRemoteIssue", true);
+            settings.put("employeeCategory", "");
+            settings.put("scansRequired", false);
+            settings.put("scansInstructionRu", "");
+            settings.put("scansInstructionEn", "");
+            settings.put("visitBankInstructionRu", "Посетите отделение банка с паспортом");
+            settings.put("visitBankInstructionEn", "Visit a branch of the bank with your passport");
+            return settings;
+        });
         // Cloud keys issued but not yet confirmed by the client: the demo's key is confirmed, so none.
         route("GET", "cloudEs/keys/notConfirmed", request -> {
             org(request);
@@ -486,7 +523,9 @@ public final class BankServer {
         route("POST", "cloudEs/signDocument/{cloudKeyId}", request -> {
             Bank.Session session = bank.organizationSession(request.authorization);
             bank.checkKey(session.user, request.pathParams.get(0), request.field("cloudKeyPassword"));
-            return bank.sign(session.organization, bank.document(session.organization, request.field("docType"), request.field("docId")));
+            // The type comes as its right code ("doc/<type>").
+            return bank.sign(session.organization, bank.document(session.organization, String.valueOf(request.field("docType")).replaceFirst("^doc/", ""),
+                    request.field("docId")));
         });
         // Counterparties.
         route("GET", "contractors", request -> org(request).contractors.stream().map(BankServer::contractor).toList());
@@ -537,7 +576,7 @@ public final class BankServer {
         route("POST", "refs/{refName}/filter", request -> refPage(ref(request), request.body));
         route("GET", "refs/{refName}/{topicId}", request -> topic(ref(request), request.pathParams.get(1)));
         route("POST", "refs/{refName}/{topicId}/remove", request -> {
-            ref(request).remove(topic(ref(request), request.pathParams.get(1)));
+            ref(request).removeIf(row -> request.pathParams.get(1).equals(row.get("id")));
             return null;
         });
         route("POST", "refs/{refName}", request -> {
@@ -856,7 +895,8 @@ public final class BankServer {
         }
         List<Map<String, String>> content = new ArrayList<>();
         for (Map<String, String> row : found) {
-            Map<String, String> shown = new LinkedHashMap<>(fields.isEmpty() ? row : Map.of());
+            // A row always carries its id (the topic id), asked for or not.
+            Map<String, String> shown = new LinkedHashMap<>(fields.isEmpty() ? row : Map.of("id", row.getOrDefault("id", "")));
             fields.forEach(f -> shown.put(f, row.getOrDefault(f, "")));
             content.add(shown);
         }
@@ -1168,35 +1208,79 @@ public final class BankServer {
     }
 
     /**
-     * The list's query: clauses joined by || and && (&& binds tighter), each [FIELD] hasIgnoreCase 'text' or
-     * [FIELD]=='value'; a column given by number is looked for in every field.
+     * The list's query: clauses joined by || and && (&& binds tighter), grouped by parentheses, each [FIELD] hasIgnoreCase
+     * 'text' or [FIELD]=='value' (quoted, \' and \\ escaped, or bare); a column given by number is looked for in every field.
      */
     static boolean matches(Map<String, String> row, String query) {
         if (query == null || query.isBlank()) {
             return true;
         }
-        for (String any : query.replace("(", "").replace(")", "").split("\\|\\|")) {
-            boolean all = true;
-            for (String clause : any.split("&&")) {
-                Matcher m = Pattern.compile("\\s*\\[([^\\]]+)]\\s*(hasIgnoreCase|==)\\s*'?([^']*)'?\\s*").matcher(clause);
-                if (!m.matches()) {
-                    continue;
-                }
-                String column = m.group(1);
-                String wanted = m.group(3).trim().toLowerCase();
-                List<String> values = column.matches("\\d+") ? new ArrayList<>(row.values()) : List.of(row.getOrDefault(column, ""));
-                all &= values.stream().anyMatch(v -> m.group(2).equals("==") ? v.equalsIgnoreCase(wanted) : v.toLowerCase().contains(wanted));
-            }
-            if (all) {
-                return true;
-            }
+        List<String> tokens = new ArrayList<>();
+        Matcher token = Pattern.compile("\\(|\\)|&&|\\|\\||\\[[^\\]]+]\\s*(?:hasIgnoreCase|==)\\s*(?:'(?:\\\\.|[^'\\\\])*'|[^\\s()&|]*)")
+                .matcher(query);
+        while (token.find()) {
+            tokens.add(token.group());
         }
-        return false;
+        return new Object() {
+            int at;
+
+            boolean or() {
+                boolean value = and();
+                while (at < tokens.size() && tokens.get(at).equals("||")) {
+                    at++;
+                    value |= and();
+                }
+                return value;
+            }
+
+            boolean and() {
+                boolean value = primary();
+                while (at < tokens.size() && tokens.get(at).equals("&&")) {
+                    at++;
+                    value &= primary();
+                }
+                return value;
+            }
+
+            boolean primary() {
+                String next = at < tokens.size() ? tokens.get(at++) : "";
+                if (!next.equals("(")) {
+                    return clause(row, next);
+                }
+                boolean value = or();
+                if (at < tokens.size() && tokens.get(at).equals(")")) {
+                    at++;
+                }
+                return value;
+            }
+        }.or();
+    }
+
+    private static boolean clause(Map<String, String> row, String clause) {
+        Matcher m = Pattern.compile("\\[([^\\]]+)]\\s*(hasIgnoreCase|==)\\s*(.*)", Pattern.DOTALL).matcher(clause);
+        if (!m.matches()) {
+            return true;
+        }
+        String value = m.group(3).trim();
+        if (value.length() >= 2 && value.startsWith("'") && value.endsWith("'")) {
+            value = value.substring(1, value.length() - 1).replaceAll("\\\\(.)", "$1");
+        }
+        String wanted = value.trim().toLowerCase();
+        String column = m.group(1);
+        List<String> values = column.matches("\\d+") ? new ArrayList<>(row.values()) : List.of(row.getOrDefault(column, ""));
+        return values.stream().anyMatch(v -> m.group(2).equals("==") ? v.equalsIgnoreCase(wanted) : v.toLowerCase().contains(wanted));
     }
 
     /** The app's DocResponse. */
-    private static Map<String, Object> document(Bank.Document document) {
+    private Map<String, Object> document(Bank.Organization organization, Bank.Document document) {
         Map<String, Object> answer = new LinkedHashMap<>();
+        // The organisation's bank: its BIC, name and correspondent account (from the book of Russian banks).
+        answer.put("bankBic", organization.bic);
+        answer.put("bankName", organization.bankName);
+        answer.put("bankAccount", refs.getOrDefault("russian_swift", List.of()).stream().filter(r -> organization.bic.equals(r.get("bik")))
+                .map(r -> r.get("bill_corr")).findFirst().orElse(""));
+        answer.put("confirmed", false);
+        answer.put("cryptoTypeName", "");
         answer.put("id", String.valueOf(document.id));
         answer.put("type", document.type);
         answer.put("status", String.valueOf(document.status));

@@ -47,6 +47,7 @@ final class StartFlow {
     static final String PASSWORD = "client123";
     static final String PIN = "1357";
     private static final long TIMEOUT_MS = 20_000;
+    private static final long SETTLE_MS = 2_000;
 
     private final BankServer server;
     private final Screens screens;
@@ -95,7 +96,9 @@ final class StartFlow {
         }
 
         Activity main = next(clientSelect);
-        idle();
+        // The main screen opens its first tab once the session is ready; it is shown after that tab's requests are answered.
+        waitFor(() -> ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
+        settle();
         screens.shown(main, texts(main));
         return main;
     }
@@ -212,6 +215,21 @@ final class StartFlow {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Runs the main looper for a while, so that the answers of the requests in flight arrive and are handled. */
+    static void settle() {
+        long end = System.currentTimeMillis() + SETTLE_MS;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                throw new AssertionError(e);
+            }
+        }
+        idle();
     }
 
     static void idle() {

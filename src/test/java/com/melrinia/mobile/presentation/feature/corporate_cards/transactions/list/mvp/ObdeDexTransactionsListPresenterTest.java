@@ -92,7 +92,11 @@ public class ObdeDexTransactionsListPresenterTest {
         screen.presenter.attachView(view);
         // The period filter sends its range when it starts: here the last 4 days.
         screen.presenter.onDatesSelected(new DateRange(new Date(now - 4 * DAY), null));
-        BankSession.await(() -> shown != null);
+        // The list shows a placeholder row while the page loads, then the transactions.
+        BankSession.await(() -> {
+            List<ObdeDexTransactionItemModel> rows = shown;
+            return rows != null && !rows.isEmpty();
+        });
         List<String> amounts = new ArrayList<>();
         for (ObdeDexTransactionItemModel item : shown) {
             amounts.add(item.getAmount().abs().stripTrailingZeros().toPlainString());

@@ -11,7 +11,6 @@ import androidx.lifecycle.LifecycleRegistry;
 import app.jalnevel.view.JalneVelTasksListView;
 import app.tasks.status.TaskStatus;
 
-
 import di.BankSession;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -80,8 +79,7 @@ public class JalneVelTasksListPresenterTest {
                         case "showEditDialog":
                             comment = (Function1<String, ?>) args[0];
                             return null;
-                        case "showError":
-                        case "showErrorResource":
+                        case "showError": case "showErrorResource":
                             errors.add(String.valueOf(args[0]));
                             return null;
                         default:
@@ -91,7 +89,7 @@ public class JalneVelTasksListPresenterTest {
         JalneVelTasksListFragment screen = new JalneVelTasksListFragment();
         bank.component.routerBuilder().withOptions(TaskStatus.ACTUAL).build().navigate(screen);
         screen.presenter.attachView(view);
-        BankSession.await(() -> tasks != null || !errors.isEmpty());
+        BankSession.await(this::loaded);
         assertEquals(List.of(), errors);
         assertEquals(List.of("НДС", "Страховые взносы"), names());
 
@@ -99,10 +97,16 @@ public class JalneVelTasksListPresenterTest {
         tasks = null;
         screen.presenter.onCompleteButtonClick(vat);
         comment.invoke("Оплачено п/п 15");
-        BankSession.await(() -> tasks != null || !errors.isEmpty());
+        BankSession.await(this::loaded);
         assertEquals(List.of("Страховые взносы"), names());
         assertTrue(bank.organization().taxTasks.get(0).completed);
         assertEquals("Оплачено п/п 15", bank.organization().taxTasks.get(0).comments);
+    }
+
+    // The list comes after a loading state; an error ends the wait too.
+    private boolean loaded() {
+        List<JalneVelItemModel> now = tasks;
+        return now != null && !now.isEmpty() || !errors.isEmpty();
     }
 
     private List<String> names() {

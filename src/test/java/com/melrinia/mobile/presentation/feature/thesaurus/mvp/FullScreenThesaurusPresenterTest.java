@@ -1,0 +1,94 @@
+package com.melrinia.mobile.presentation.feature.thesaurus.mvp;
+
+import android.app.Application;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import app.model.identified.IdentifiedContent;
+
+import com.melrinia.mobile.presentation.feature.thesaurus.screens.country_code.CountryCodeThesaurusActivity;
+
+import contract.ThesaurusContract;
+
+import di.BankSession;
+
+import io.reactivex.Observable;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import thesaurus.model.ThesaurusModel;
+
+/** A reference book (country codes) against the bank stand-in: it lists the bank's rows and narrows them to the search text. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class FullScreenThesaurusPresenterTest {
+    private BankSession bank;
+    private volatile List<String> shown;
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        bank = new BankSession();
+    }
+
+    @After
+    public void tearDown() {
+        bank.close();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void listsTheCountriesAndFindsOne() {
+        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
+        ThesaurusContract view = (ThesaurusContract) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{ThesaurusContract.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getLifecycle":
+                            return lifecycle;
+                        case "showItems":
+                            List<String> names = new ArrayList<>();
+                            for (IdentifiedContent item : (List<IdentifiedContent>) args[0]) {
+                                if (item instanceof ThesaurusModel) {
+                                    names.add(((ThesaurusModel) item).getName());
+                                }
+                            }
+                            shown = names;
+                            return null;
+                        case "showError":
+                            throw new AssertionError(args[0]);
+                        default:
+                            return null;
+                    }
+                });
+        CountryCodeThesaurusActivity screen = Robolectric.buildActivity(CountryCodeThesaurusActivity.class).get();
+        bank.component.fullScreenThesaurusBuilder().config(screen.readThesaurusArgs()).build().inject(screen);
+        screen.presenter.attachView(view);
+        BankSession.await(() -> List.of("Россия", "Казахстан", "Беларусь").equals(shown));
+
+        PublishSubject<CharSequence> search = PublishSubject.create();
+        screen.presenter.onQueryWatch(search);
+        shown = null;
+        search.onNext("каз");
+        // The search restarts the list: a loading row first, then the rows found.
+        BankSession.await(() -> List.of("Казахстан").equals(shown));
+    }
+}
