@@ -2382,14 +2382,20 @@ public final class AppComponentImpl implements AppComponent {
     @Override public GoalNavigator.GoalBuilder goalNavigatorBuilder() { return null; }
     @Override
     public HelpNavigator.HelpBuilder helpNavigatorBuilder() {
-        return components.builder(app.help.HelpNavigator.HelpBuilder.class, app.help.HelpNavigator.class,
+        return components.component(app.help.HelpNavigator.HelpBuilder.class,
             (app.help.HelpFragment screen, Components.Values values) -> {
                 screen.presenter = new com.melrinia.mobile.presentation.feature.help.mvp.HelpPresenter(new app.documents3.NoOpSessionListener());
             });
     }
 
     @Override public ReportNavigator.ReportBuilder reportNavigatorBuilder() { return null; }
-    @Override public FilterNavigator.FilterBuilder filterNavigatorBuilder() { return null; }
+    @Override
+    public FilterNavigator.FilterBuilder filterNavigatorBuilder() {
+        return components.builder(FilterNavigator.FilterBuilder.class, FilterNavigator.class,
+            (com.melrinia.mobile.presentation.feature.filter.category.card_transactions.TransactionFilterFragment screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.filter.category.card_transactions.mvp.TransactionFilterPresenter(
+                    values.get("filter"), new app.data.api.TransactionFilterInteractor() { }));
+    }
     @Override public TaxResultListener taxResultListener() { return null; }
     @Override public ResultHandler resultHandler() { return null; }
     /** A fast-payment QR code of a merchant: its details, a payment by it (signed), its file. */
