@@ -1,6 +1,6 @@
 package api;
 
-import api.response.CloudEsKeysResponse;
+import api.response.CertificateResponse;
 
 import app.request.CreateEsRequest;
 
@@ -13,5 +13,5 @@ import lj0.z_2;
  * Implementers take a CreateEsRequest and must return CloudEsKeysResponse wrapped in z_2.
  */
 public interface RelationQuery extends
-    RequestSender<CreateEsRequest, z_2<CloudEsKeysResponse>> {
+    RequestSender<CreateEsRequest, z_2<CertificateResponse>> {
 }

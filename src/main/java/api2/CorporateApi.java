@@ -50,7 +50,7 @@ import api.response.ActionRequiredCountResponse;
 import api.response.ClientDto;
 import api.response.ClientInfoResponse;
 import api.response.CloudKeyInfo;
-import api.response.CloudEsKeysResponse;
+import api.response.CertificateResponse;
 import api.response.ComplexCurrencyRatesResponse;
 import api.response.ConfirmTypesResponse;
 import api.response.ConstructionDocsResponse;
@@ -207,6 +207,10 @@ public interface CorporateApi {
     @HTTP(method = "DELETE", path = "mobile/vsk/registration")
     b_2 deleteVskRegistration();
 
+    /** Asks for a document's confirmation through the messenger: the bank pushes it to the registered device. */
+    @POST("mobile/vsk/confirmation/{docType}")
+    z_2<app.dalsavio.VskConfirmationResponse> confirmVsk(@Path("docType") String docType, @Body app.vsk.request.VskConfirmationRequestBody body);
+
     @POST("raltaTia/{id}/alias")
     b_2 setObdeDexAlias(@Path("id") String id, @Body String alias);
 
@@ -239,7 +243,7 @@ public interface CorporateApi {
      * endpoints end up. Changing the base URL's path does not move this call.
      */
     @POST("/api/cloudEs/keys")
-    z_2<CloudEsKeysResponse> getCloudEsKeys(@Body CreateEsRequestBody reqBody);
+    z_2<CertificateResponse> getCloudEsKeys(@Body CreateEsRequestBody reqBody);
 
     /**
      * orgForm and thirdParty are primitives, so they are always present in the URL.

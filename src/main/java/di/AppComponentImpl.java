@@ -871,6 +871,16 @@ public final class AppComponentImpl implements AppComponent {
         return letterCreatedEvents;
     }
 
+    private app.events5.EventSubject<app.changes.PaymentCreatedEvent> paymentCreatedEvents;
+
+    /** Tells the event feeds that a payment was made in the wizard (one for the app). */
+    synchronized app.events5.EventSubject<app.changes.PaymentCreatedEvent> paymentCreatedEvents() {
+        if (paymentCreatedEvents == null) {
+            paymentCreatedEvents = new app.events5.EventSubject<>();
+        }
+        return paymentCreatedEvents;
+    }
+
     /** The export and file download sources (receipts, statements, printed forms). */
     app.datasource.ExportBundle exportBundle() {
         return new app.datasource.ExportBundle(
@@ -1059,7 +1069,24 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override public ScreenComponents.TormeVo.Builder tormeVoBuilder() { return components.builder(ScreenComponents.TormeVo.Builder.class, ScreenComponents.TormeVo.class, Components.notWired("tormeVoBuilder")); }
     @Override public ScreenComponents.SmsDocumentConfirm.Builder smsDocumentConfirmBuilder() { return components.builder(ScreenComponents.SmsDocumentConfirm.Builder.class, ScreenComponents.SmsDocumentConfirm.class, Components.notWired("smsDocumentConfirmBuilder")); }
-    @Override public ScreenComponents.NotificationSettingsVsk notificationSettingsVskComponent() { return components.component(ScreenComponents.NotificationSettingsVsk.class, Components.notWired("notificationSettingsVskComponent")); }
+    /** The notifications by the secure messenger (VSK): the channel's settings, saved and signed. */
+    @Override
+    public ScreenComponents.NotificationSettingsVsk notificationSettingsVskComponent() {
+        return components.component(ScreenComponents.NotificationSettingsVsk.class,
+            (notification.settings.vsk.NotificationSettingsVskFragment screen, Components.Values values) -> {
+                app.documents.ChannelSettingsUseCase channelSettings = channelSettingsUseCase();
+                screen.presenter = new com.melrinia.mobile.presentation.feature.notification.settings.screens.vsk.mvp.NotificationSettingsVskPresenter(context(),
+                    new app.documents3.ChannelsSettingsUseCase(new security.IsNeedEncryptEsPasswordUseCase(fingerprintSignKeyHandler()), documentAccessUseCase(),
+                        new app.documents.SaveAndSignDocument(signTransactionUseCase()),
+                        new app.documents.SaveSignedChannelSettingsUseCase(signTransactionUseCase(), channelSettings),
+                        new app.documents.SaveChannelSettingsUseCase(signTransactionUseCase()), channelSettings));
+            });
+    }
+
+    /** The client's notification channels (SMS, e-mail, messenger) as the bank keeps them. */
+    app.documents.ChannelSettingsUseCase channelSettingsUseCase() {
+        return new app.documents.ChannelSettingsUseCase(documentDataSources(), systemProperties(), documentAccessUseCase());
+    }
     @Override
     public ScreenComponents.Search searchComponent() {
         return components.component(ScreenComponents.Search.class,
@@ -1073,10 +1100,7 @@ public final class AppComponentImpl implements AppComponent {
         return components.builder(ScreenComponents.ObdeDexTransactions.Builder.class, ScreenComponents.ObdeDexTransactions.class,
             (feature.corporatecards.transactions.ObdeDexTransactionsFragment screen, Components.Values values) -> {
                     screen.presenter = new com.melrinia.mobile.presentation.feature.corporate_cards.transactions.list.mvp.ObdeDexTransactionsListPresenter(new app.documents3.ObdeDexTransactionsProvider(
-                        new app.datasource.TransactionsGateway(
-                                service(api.ProgressQuery.class, () -> serviceModule.provideSortService(corporateApi())),
-                                service(api.ProviderListQuery.class, () -> serviceModule.provideGroupService2(corporateApi())),
-                                service(api.SubscriptionQuery.class, () -> serviceModule.provideRoleService(corporateApi()))),
+                        transactionsGateway(),
                         new app.documents.MccThesaurusLoader(thesaurusBundle())),
                     values.get("cardId"),
                     values.get("cardNumber"),
@@ -1095,7 +1119,25 @@ public final class AppComponentImpl implements AppComponent {
                     context());
             });
     }
-    @Override public ScreenComponents.EmailFragment getEmailFragmentInjector() { return components.component(ScreenComponents.EmailFragment.class, Components.notWired("getEmailFragmentInjector")); }
+    /** The notifications by e-mail: the channel's addresses and settings, saved and signed. */
+    @Override
+    public ScreenComponents.EmailFragment getEmailFragmentInjector() {
+        return components.component(ScreenComponents.EmailFragment.class,
+            (app.notification.email.NotificationSettingsEmailFragment screen, Components.Values values) -> {
+                app.documents.ChannelSettingsUseCase channelSettings = new app.documents.ChannelSettingsUseCase(documentDataSources(), systemProperties(),
+                    documentAccessUseCase());
+                screen.presenter = new com.melrinia.mobile.presentation.feature.notification.settings.screens.email.mvp.NotificationSettingsEmailPresenter(context(),
+                    new app.documents3.EmailChannelSettingsInteractor(new security.IsNeedEncryptEsPasswordUseCase(fingerprintSignKeyHandler()),
+                        new app.docs.usecase.DocumentByIdUseCase(documentDataSources(), new app.mapper.OrderMapper()), documentAccessUseCase(),
+                        new app.documents.SaveAndSignDocument(signTransactionUseCase()),
+                        new app.documents.SaveSignedChannelSettingsUseCase(signTransactionUseCase(), channelSettings),
+                        new app.documents.SaveChannelSettingsUseCase(signTransactionUseCase()), channelSettings, systemProperties(),
+                        new app.datasource.ExpirationAndConfirmationSettings(
+                            service(api.SettingsMapQuery.class, () -> serviceModule.provideVoteService(corporateApi())),
+                            service(api.TitleListQuery.class, () -> serviceModule.provideLocationService(corporateApi())))),
+                    sessionManager());
+            });
+    }
     /** A credit tranche request (an event's document): its details and its signing. */
     @Override
     public ScreenComponents.CreditTrancheView.Builder creditTrancheViewBuilder() {
@@ -1152,18 +1194,7 @@ public final class AppComponentImpl implements AppComponent {
                                 new app.remote.RemoteUpdateAdapter(corporateApi()),
                                 new app.remote.DeleteCompletable2(corporateApi()),
                                 new app.remote.LinkFetcher(corporateApi())),
-                        new app.datasource.SbpDataSources(
-                                new app.remote.RemoteQueryAdapter(corporateApi()),
-                                new app.remote.RemoveCompletable(corporateApi()),
-                                service(api.ThumbnailQuery.class, () -> serviceModule.provideRatingService(corporateApi())),
-                                service(api.RatingCountQuery.class, () -> serviceModule.provideNotificationService(corporateApi())),
-                                service(api.PlaylistItemQuery.class, () -> serviceModule.provideHistoryService(corporateApi())),
-                                service(api.StringCommand.class, () -> serviceModule.provideCategoryService(corporateApi())),
-                                service(api.DeleteCommand.class, () -> serviceModule.provideRequestService(corporateApi())),
-                                service(api.DeviceQuery.class, () -> serviceModule.provideSearchService(corporateApi())),
-                                service(api.ReloadCommand.class, () -> serviceModule.provideSettingsService(corporateApi())),
-                                service(api.TagQuery.class, () -> serviceModule.providePaymentService(corporateApi())),
-                                service(api.ArchiveQuery.class, () -> serviceModule.provideReportService(corporateApi()))),
+                        sbpDataSources(),
                         new app.datasource.ObdeDexStatementDataSources(
                                 service(api.ProductInfoApi.class, () -> serviceModule.provideLoggingService(corporateApi())),
                                 new app.remote.CompletableApiCall2(corporateApi())),
@@ -1241,19 +1272,7 @@ public final class AppComponentImpl implements AppComponent {
             (employee.salary.EmployeeSalaryEditFragment screen, Components.Values values) -> {
                     screen.presenter = new com.melrinia.mobile.presentation.feature.employees.info.screens.salary.edit.mvp.EmployeeSalaryEditPresenter(new app.documents3.SalaryBankRepository(
                         sessionManager(),
-                        new app.datasource.EmployeeDataBundle(
-                                new app.remote.ReminderRemoteAdapter(corporateApi()),
-                                new app.remote.ListFetcher(corporateApi()),
-                                new app.remote.ByIdCompletableFetcher(corporateApi()),
-                                new app.remote.ItemSingleFetcher(corporateApi()),
-                                new app.remote.EmployeeCertIssueSettingsRepository(corporateApi()),
-                                new app.remote.EmployeeIdCardRepository(corporateApi()),
-                                new app.remote.RemoteSingleAdapter(corporateApi()),
-                                new app.remote.EmployeeSalaryAdapter(corporateApi()),
-                                new app.remote.RemoteCompletableAdapter(corporateApi()),
-                                new app.remote.RemoteSubstringAdapter(corporateApi()),
-                                new app.remote.CompletableWriter(corporateApi()),
-                                new app.remote.AllItemsFetcher(corporateApi())),
+                        employeeDataBundle(),
                         thesaurusBundle(),
                         new app.documents.BankSearchUseCase(
                             thesaurusBundle(),
@@ -1264,7 +1283,19 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     @Override public ScreenComponents.PaymentDetailsStep.Factory paymentDetailsStepComponentFactory() { return components.builder(ScreenComponents.PaymentDetailsStep.Factory.class, ScreenComponents.PaymentDetailsStep.class, Components.notWired("paymentDetailsStepComponentFactory")); }
-    @Override public ScreenComponents.NotificationSettings notificationSettingsComponent() { return components.component(ScreenComponents.NotificationSettings.class, Components.notWired("notificationSettingsComponent")); }
+    /** The notifications by SMS: the channel's settings, saved and signed. */
+    @Override
+    public ScreenComponents.NotificationSettings notificationSettingsComponent() {
+        return components.component(ScreenComponents.NotificationSettings.class,
+            (smssettings.NotificationSettingsSmsFragment screen, Components.Values values) -> {
+                app.documents.ChannelSettingsUseCase channelSettings = channelSettingsUseCase();
+                screen.presenter = new com.melrinia.mobile.presentation.feature.notification.settings.screens.sms.mvp.NotificationSettingsSmsPresenter(context(),
+                    new app.documents3.SmsChannelSettingsInteractor(new security.IsNeedEncryptEsPasswordUseCase(fingerprintSignKeyHandler()), documentAccessUseCase(),
+                        new app.documents.SaveAndSignDocument(signTransactionUseCase()),
+                        new app.documents.SaveSignedChannelSettingsUseCase(signTransactionUseCase(), channelSettings),
+                        new app.documents.SaveChannelSettingsUseCase(signTransactionUseCase()), channelSettings));
+            });
+    }
     @Override
     public ScreenComponents.ArchiveProducts archiveProductsComponent() {
         return components.component(ScreenComponents.ArchiveProducts.class,
@@ -1295,12 +1326,8 @@ public final class AppComponentImpl implements AppComponent {
         return components.builder(ScreenComponents.Period.Builder.class, ScreenComponents.Period.class,
             (periodfilter.PeriodFilterFragment screen, Components.Values values) -> {
                     screen.presenter = new com.melrinia.mobile.presentation.feature.filter.period.mvp.PeriodPresenter(new app.documents3.DateRangeInteractor(
-                        new app.documents.DateTimeUseCase(new app.datasource.DateTimeDataSources(
-                                    new app.remote.ServerDateFetcher(corporateApi()),
-                                    service(api.NotificationServiceContract.class, () -> serviceModule.provideOrderService(corporateApi())))),
-                        new app.documents.GetCurrentDateUseCase(new app.datasource.DateTimeDataSources(
-                                    new app.remote.ServerDateFetcher(corporateApi()),
-                                    service(api.NotificationServiceContract.class, () -> serviceModule.provideOrderService(corporateApi()))))),
+                        new app.documents.DateTimeUseCase(dateTimeDataSources()),
+                        new app.documents.GetCurrentDateUseCase(dateTimeDataSources())),
                     values.get("filterParam"),
                     context());
             });
@@ -1381,9 +1408,7 @@ public final class AppComponentImpl implements AppComponent {
                                 service(api.SearchResultQuery.class, () -> serviceModule.provideHealthService(corporateApi())),
                                 service(api.RateApi.class, () -> serviceModule.provideProfileService(corporateApi())),
                                 service(api.LockCommand.class, () -> serviceModule.provideConfigService(corporateApi()))),
-                        new app.datasource.DateTimeDataSources(
-                                new app.remote.ServerDateFetcher(corporateApi()),
-                                service(api.NotificationServiceContract.class, () -> serviceModule.provideOrderService(corporateApi())))),
+                        dateTimeDataSources()),
                     getClientInfoUseCase());
             });
     }
@@ -1438,21 +1463,7 @@ public final class AppComponentImpl implements AppComponent {
         return components.builder(ScreenComponents.ContractorAccount.Builder.class, ScreenComponents.ContractorAccount.class,
             (com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_account.ContractorAccountFragment screen, Components.Values values) -> {
                     screen.presenter = new com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_account.mvp.ContractorAccountPresenter(new app.documents3.ContractorGateway(
-                        new app.datasource.ContractorsGateway(
-                                new app.remote.CachedUnitsRepository(corporateApi()),
-                                new app.remote.ContractorAdapter(corporateApi()),
-                                new app.remote.StringSingleFetcher(corporateApi()),
-                                new app.remote.CompletableFetcher(corporateApi()),
-                                new app.remote.ContractorMarkAdapter(corporateApi()),
-                                new app.remote.StringFetcher(corporateApi()),
-                                new app.remote.ContractorAccountUpdateRepository(corporateApi()),
-                                new app.remote.ContractorNameRepository(corporateApi()),
-                                new app.remote.SimpleCompletableFetcher(corporateApi()),
-                                new app.remote.PaymentRemoteAdapter(corporateApi()),
-                                new app.remote.RemoveContractorContactAdapter(corporateApi()),
-                                new app.remote.CreateItemCompletable(corporateApi()),
-                                new app.remote.TimestampRepository(corporateApi()),
-                                new app.remote.CompletableRemoteAction(corporateApi())),
+                        contractorsGateway(),
                         thesaurusBundle(),
                         new app.datasource.TreasuryAccountsHolder(service(api.NotifyServiceContract.class, () -> serviceModule.provideAnalyticsService(corporateApi())))),
                     values.get("params"));
@@ -1477,62 +1488,15 @@ public final class AppComponentImpl implements AppComponent {
             (com.melrinia.mobile.presentation.feature.tax.settings.TaxSettingsActivity screen, Components.Values values) -> {
                 screen.presenter = new com.melrinia.mobile.presentation.feature.tax.settings.mvp.TaxSettingsPresenter(
                     new app.documents3.ReferenceDataGateway(
-            new app.datasource.JalneVelDataSources(
-                    new app.remote.AvailabilityRemoteAdapter(corporateApi()),
-                    new app.remote.RemoteFilteredListAdapter(corporateApi()),
-                    new app.remote.DeleteItemCompletable(corporateApi()),
-                    new app.remote.TaxTaskRestoreRepository(corporateApi()),
-                    new app.remote.CountPollingRepository(corporateApi()),
-                    new app.remote.OverdueCountRepository(corporateApi()),
-                    new app.remote.ItemFetcher2(corporateApi()),
-                    new app.remote.RemoteSettingsAdapter(corporateApi()),
-                    new app.remote.DeleteCompletable(corporateApi()),
-                    new app.remote.InsuranceOfficeIndicatorRepository(corporateApi()),
-                    new app.remote.LatestItemFetcher(corporateApi())),
-            new app.datasource.ThesaurusBundle(
-                    service(api.MediaServiceContract.class, () -> serviceModule.provideRegistryService(corporateApi())),
-                    service(api.ConfigServiceContract.class, () -> serviceModule.provideSubscriptionService(corporateApi())),
-                    service(api.LoggingServiceContract.class, () -> serviceModule.provideSessionService(corporateApi())),
-                    new app.remote.ItemMapper(corporateApi()),
-                    service(api.CloseDateApi.class, () -> serviceModule.provideContactService(corporateApi()))),
-            new app.datasource.IndicatorGateway(
-                    new app.remote.RemoteVersionAdapter(corporateApi()),
-                    new app.remote.ByIdFetcher(corporateApi()),
-                    new app.remote.ContractorsIndicatorRepository(corporateApi()),
-                    new app.remote.StringSingleFetcher2(corporateApi())),
-            new app.datasource.JalneVelDataSources(
-                    new app.remote.AvailabilityRemoteAdapter(corporateApi()),
-                    new app.remote.RemoteFilteredListAdapter(corporateApi()),
-                    new app.remote.DeleteItemCompletable(corporateApi()),
-                    new app.remote.TaxTaskRestoreRepository(corporateApi()),
-                    new app.remote.CountPollingRepository(corporateApi()),
-                    new app.remote.OverdueCountRepository(corporateApi()),
-                    new app.remote.ItemFetcher2(corporateApi()),
-                    new app.remote.RemoteSettingsAdapter(corporateApi()),
-                    new app.remote.DeleteCompletable(corporateApi()),
-                    new app.remote.InsuranceOfficeIndicatorRepository(corporateApi()),
-                    new app.remote.LatestItemFetcher(corporateApi())),
-            new app.datasource.EmployeeDataBundle(
-                new app.remote.ReminderRemoteAdapter(corporateApi()),
-                new app.remote.ListFetcher(corporateApi()),
-                new app.remote.ByIdCompletableFetcher(corporateApi()),
-                new app.remote.ItemSingleFetcher(corporateApi()),
-                new app.remote.EmployeeCertIssueSettingsRepository(corporateApi()),
-                new app.remote.EmployeeIdCardRepository(corporateApi()),
-                new app.remote.RemoteSingleAdapter(corporateApi()),
-                new app.remote.EmployeeSalaryAdapter(corporateApi()),
-                new app.remote.RemoteCompletableAdapter(corporateApi()),
-                new app.remote.RemoteSubstringAdapter(corporateApi()),
-                new app.remote.CompletableWriter(corporateApi()),
-                new app.remote.AllItemsFetcher(corporateApi())),
+            jalneVelDataSources(),
+            thesaurusBundle(),
+            indicatorGateway(),
+            jalneVelDataSources(),
+            employeeDataBundle(),
             getClientInfoUseCase(),
             new app.datasource.TreasuryAccountsHolder(service(api.NotifyServiceContract.class, () -> serviceModule.provideAnalyticsService(corporateApi()))),
             new app.documents.IndicatorLicenseLoader(
-                new app.datasource.IndicatorGateway(
-                        new app.remote.RemoteVersionAdapter(corporateApi()),
-                        new app.remote.ByIdFetcher(corporateApi()),
-                        new app.remote.ContractorsIndicatorRepository(corporateApi()),
-                        new app.remote.StringSingleFetcher2(corporateApi())),
+                indicatorGateway(),
                 systemProperties()),
             documentAccessUseCase()),
                     context(), getClientInfoUseCase());
@@ -1547,72 +1511,12 @@ public final class AppComponentImpl implements AppComponent {
                 screen.presenter = new com.melrinia.mobile.presentation.feature.tax.calendar.screens.related_payment.mvp.JalneVelRelatedPaymentsPresenter(
                     values.get("paymentId"), values.get("penaltyId"),
                     new app.documents3.PaymentDocController(
-            new document.usecase.DocUseCase(new app.datasource.DocumentDataSources(
-                        new app.remote.ShippingRemoteAdapter(corporateApi()),
-                        service(api.LayoutServiceContract.class, () -> serviceModule.provideCommentService(corporateApi())),
-                        new app.remote.TransferFetcher(corporateApi()),
-                        new app.remote.MapResultAdapter(corporateApi()),
-                        new app.remote.WarningsFetcher(corporateApi()),
-                        new app.remote.IdParsingRepository(corporateApi()),
-                        new app.remote.KeyedCompletableFetcher(corporateApi()),
-                        new app.sbp.remote.TransferRequestHandler(corporateApi()),
-                        new app.remote.RemoteDeleteAdapter(corporateApi()),
-                        new app.remote.NoteFetcher(corporateApi()),
-                        service(api.FilterServiceContract.class, () -> serviceModule.provideFilterService(corporateApi())),
-                        new app.remote.SubscriptionTimerRepository(corporateApi()),
-                        new app.remote.ThreeArgCompletableFetcher(corporateApi()),
-                        new app.remote.CompletableUpdater(corporateApi()),
-                        new app.remote.UpdateCompletable(corporateApi()),
-                        new app.remote.FileDownloader(corporateApi()),
-                        new app.remote.CompletableCall(corporateApi()),
-                        new app.remote.IntegerSingleFetcher(corporateApi()),
-                        new app.remote.RemoteListSource(corporateApi()),
-                        new app.remote.TwoArgSingleFetcher(corporateApi()),
-                        new app.remote.DocStatusRepository(corporateApi()),
-                        new app.remote.RemoteMappedAdapter(corporateApi()),
-                        new app.remote.ActionCompletable(corporateApi()),
-                        new app.remote.CompletableApiCall(corporateApi()))),
+            new document.usecase.DocUseCase(documentDataSources()),
             new app.docs.usecase.DocumentByIdUseCase(
-                new app.datasource.DocumentDataSources(
-                        new app.remote.ShippingRemoteAdapter(corporateApi()),
-                        service(api.LayoutServiceContract.class, () -> serviceModule.provideCommentService(corporateApi())),
-                        new app.remote.TransferFetcher(corporateApi()),
-                        new app.remote.MapResultAdapter(corporateApi()),
-                        new app.remote.WarningsFetcher(corporateApi()),
-                        new app.remote.IdParsingRepository(corporateApi()),
-                        new app.remote.KeyedCompletableFetcher(corporateApi()),
-                        new app.sbp.remote.TransferRequestHandler(corporateApi()),
-                        new app.remote.RemoteDeleteAdapter(corporateApi()),
-                        new app.remote.NoteFetcher(corporateApi()),
-                        service(api.FilterServiceContract.class, () -> serviceModule.provideFilterService(corporateApi())),
-                        new app.remote.SubscriptionTimerRepository(corporateApi()),
-                        new app.remote.ThreeArgCompletableFetcher(corporateApi()),
-                        new app.remote.CompletableUpdater(corporateApi()),
-                        new app.remote.UpdateCompletable(corporateApi()),
-                        new app.remote.FileDownloader(corporateApi()),
-                        new app.remote.CompletableCall(corporateApi()),
-                        new app.remote.IntegerSingleFetcher(corporateApi()),
-                        new app.remote.RemoteListSource(corporateApi()),
-                        new app.remote.TwoArgSingleFetcher(corporateApi()),
-                        new app.remote.DocStatusRepository(corporateApi()),
-                        new app.remote.RemoteMappedAdapter(corporateApi()),
-                        new app.remote.ActionCompletable(corporateApi()),
-                        new app.remote.CompletableApiCall(corporateApi())),
+                documentDataSources(),
                 new app.mapper.OrderMapper()),
             new app.documents.PrintedDocumentFileLoader(
-                new app.docs.email.ExportOperationRepositoryImpl(new app.datasource.ExportBundle(
-                                new app.remote.PartDispositionAdapter(corporateApi()),
-                                new app.sbp.remote.FileDownloadHandler(corporateApi()),
-                                new app.remote.FileContentRepository(corporateApi()),
-                                new app.sbp.remote.ReceiptDownloadHandler(corporateApi()),
-                                new app.sbp.remote.StatementRequestHandler(corporateApi()),
-                                new app.remote.EmptyApiClient(corporateApi()),
-                                new app.remote.ContentDispositionFetcher(corporateApi()),
-                                new app.remote.AttachmentFetcher(corporateApi()),
-                                new app.remote.FileNameFetcher(corporateApi()),
-                                new app.remote.BinaryFetcher(corporateApi()),
-                                new app.remote.RemoteFileAdapter(corporateApi()),
-                                new app.remote.HeaderFileDownloader(corporateApi()))),
+                new app.docs.email.ExportOperationRepositoryImpl(exportBundle()),
                 cacheDir() /*?*/,
                 context(),
                 new app.documents3.LocaleSwitchRepository(
@@ -1621,44 +1525,7 @@ public final class AppComponentImpl implements AppComponent {
                                 new app.remote.LocaleSetter(context())),
                         context(),
                         clearables())),
-            new app.payment.recipient.PaymentRecipientResolver(
-                new app.documents.ChargeListUseCase(
-                    getClientInfoUseCase(),
-                    new app.datasource.ChargeCreatorStatusesGateway(service(api.ArchiveApi.class, () -> serviceModule.provideGroupService(corporateApi())))),
-                new app.account.check.BicAccountChecker(new app.datasource.ThesaurusBundle(
-                            service(api.MediaServiceContract.class, () -> serviceModule.provideRegistryService(corporateApi())),
-                            service(api.ConfigServiceContract.class, () -> serviceModule.provideSubscriptionService(corporateApi())),
-                            service(api.LoggingServiceContract.class, () -> serviceModule.provideSessionService(corporateApi())),
-                            new app.remote.ItemMapper(corporateApi()),
-                            service(api.CloseDateApi.class, () -> serviceModule.provideContactService(corporateApi())))),
-                new app.docs.usecase.DocumentByIdUseCase(
-                    new app.datasource.DocumentDataSources(
-                            new app.remote.ShippingRemoteAdapter(corporateApi()),
-                            service(api.LayoutServiceContract.class, () -> serviceModule.provideCommentService(corporateApi())),
-                            new app.remote.TransferFetcher(corporateApi()),
-                            new app.remote.MapResultAdapter(corporateApi()),
-                            new app.remote.WarningsFetcher(corporateApi()),
-                            new app.remote.IdParsingRepository(corporateApi()),
-                            new app.remote.KeyedCompletableFetcher(corporateApi()),
-                            new app.sbp.remote.TransferRequestHandler(corporateApi()),
-                            new app.remote.RemoteDeleteAdapter(corporateApi()),
-                            new app.remote.NoteFetcher(corporateApi()),
-                            service(api.FilterServiceContract.class, () -> serviceModule.provideFilterService(corporateApi())),
-                            new app.remote.SubscriptionTimerRepository(corporateApi()),
-                            new app.remote.ThreeArgCompletableFetcher(corporateApi()),
-                            new app.remote.CompletableUpdater(corporateApi()),
-                            new app.remote.UpdateCompletable(corporateApi()),
-                            new app.remote.FileDownloader(corporateApi()),
-                            new app.remote.CompletableCall(corporateApi()),
-                            new app.remote.IntegerSingleFetcher(corporateApi()),
-                            new app.remote.RemoteListSource(corporateApi()),
-                            new app.remote.TwoArgSingleFetcher(corporateApi()),
-                            new app.remote.DocStatusRepository(corporateApi()),
-                            new app.remote.RemoteMappedAdapter(corporateApi()),
-                            new app.remote.ActionCompletable(corporateApi()),
-                            new app.remote.CompletableApiCall(corporateApi())),
-                    new app.mapper.OrderMapper()),
-                getClientInfoUseCase()),
+            paymentRecipientResolver(),
             systemProperties(),
             documentFlags(),
             new app.documents3.EmailChannelChecker(
@@ -2044,19 +1911,29 @@ public final class AppComponentImpl implements AppComponent {
                     values.get("argument"));
             });
     }
-    /** Not wired: its interactor's app.documents3.PaymentChooseRepository does not compile yet. */
-    @Override public paymenttype.PaymentTypeSelector.PaymentTypeSelectorBuilder selectPaymentTypeComponent() { return components.builder(paymenttype.PaymentTypeSelector.PaymentTypeSelectorBuilder.class, paymenttype.PaymentTypeSelector.class, Components.notWired("selectPaymentTypeComponent")); }
+    /** The payments tab: the kinds of payment that the client may make now. */
+    @Override
+    public paymenttype.PaymentTypeSelector.PaymentTypeSelectorBuilder selectPaymentTypeComponent() {
+        return components.builder(paymenttype.PaymentTypeSelector.PaymentTypeSelectorBuilder.class, paymenttype.PaymentTypeSelector.class,
+            (com.melrinia.mobile.presentation.feature.payments.other.select_payment_type.SelectPaymentTypeFragment screen, Components.Values values) -> {
+                screen.presenter = new com.melrinia.mobile.presentation.feature.payments.other.select_payment_type.mvp.SelectPaymentTypePresenter(
+                    new app.documents3.PaymentAvailabilityInteractor(
+                        new app.documents3.ClientAccountGateway(clientInfoGateway(), getClientInfoUseCase(), mapper2.ItemListMapper.INSTANCE),
+                        new app.documents3.PaymentChooseRepository(thesaurusBundle(), new mapper2.ContentMapper2(),
+                            new app.documents.TransferAccessCheckUseCase(getClientInfoUseCase(), documentAccessUseCase()),
+                            systemProperties(), paymentRecipientResolver(), documentAccessUseCase(),
+                            new app.documents.DortaNiaAvailabilityUseCase(documentAccessUseCase(), thesaurusBundle()), getClientInfoUseCase())),
+                    values.get("withChoiceModel"));
+            });
+    }
     @Override public app.wizard.di.WizardComponent.Builder wizardBuilder() { return components.builder(app.wizard.di.WizardComponent.Builder.class, values -> { throw new IllegalStateException("AppComponent.wizardBuilder() is not wired yet"); }); }
     @Override
     public component.KeyEsComponent.Builder keyEsComponent() {
         return components.builder(component.KeyEsComponent.Builder.class, component.KeyEsComponent.class,
             (com.melrinia.mobile.presentation.feature.es.view.key.KeyEsViewFragment screen, Components.Values values) -> {
-                app.datasource.CardKeysDataSources cardKeys = new app.datasource.CardKeysDataSources(
-                    service(api.HistoryServiceContract.class, () -> serviceModule.provideStorageService(corporateApi())),
-                    new app.remote.KeyListAdapter(corporateApi()), new app.remote.NewKeyAdapter(corporateApi()), new app.remote.PartNameAdapter(corporateApi()));
+                app.datasource.CardKeysDataSources cardKeys = cardKeysDataSources();
                 screen.presenter = new com.melrinia.mobile.presentation.feature.es.view.key.mvp.KeyEsViewPresenter(new app.documents3.SignKeyRepository(cardKeys,
-                    new app.datasource.DateTimeDataSources(new app.remote.ServerDateFetcher(corporateApi()),
-                        service(api.NotificationServiceContract.class, () -> serviceModule.provideOrderService(corporateApi()))),
+                    dateTimeDataSources(),
                     systemProperties(), employeeDataBundle(),
                     new app.documents.PdfFileLoader(cardKeys, cacheDir(), localeSwitchRepository(), context()), thesaurusBundle()),
                     context(), values.get("param"));
@@ -2115,8 +1992,7 @@ public final class AppComponentImpl implements AppComponent {
             com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsPasswordComponent.class,
             (com.melrinia.mobile.presentation.feature.es.fingerprint.SetFingerprintEsPasswordActivity screen, Components.Values values) ->
                 screen.presenter = new com.melrinia.mobile.presentation.feature.es.fingerprint.mvp.SetFingerprintEsPasswordPresenter(
-                    new app.documents3.FingerprintSignKeyHandler(new app.secrets.EncryptedByFingerSignKeyStorage(preferences()),
-                        new app.storage.PasswordRequirementStorage(preferences(), sessionManager()), fingerprintProcessor()),
+                    fingerprintSignKeyHandler(),
                     values.get("param")));
     }
 
@@ -2183,11 +2059,7 @@ public final class AppComponentImpl implements AppComponent {
             (com.melrinia.mobile.presentation.feature.organization.OrganizationInfoActivity screen, Components.Values values) -> {
                 screen.presenter = new com.melrinia.mobile.presentation.feature.organization.mvp.OrganizationInfoPresenter(new app.documents3.IndicatorCheckRepository(
                         getClientInfoUseCase(),
-                        new app.datasource.IndicatorGateway(
-                            new app.remote.RemoteVersionAdapter(corporateApi()),
-                            new app.remote.ByIdFetcher(corporateApi()),
-                            new app.remote.ContractorsIndicatorRepository(corporateApi()),
-                            new app.remote.StringSingleFetcher2(corporateApi()))));
+                        indicatorGateway()));
             });
     }
 
@@ -2500,44 +2372,7 @@ public final class AppComponentImpl implements AppComponent {
             jalneVelDataSources(),
             documentAccessUseCase(),
             getClientInfoUseCase(),
-            new app.payment.recipient.PaymentRecipientResolver(
-                new app.documents.ChargeListUseCase(
-                    getClientInfoUseCase(),
-                    new app.datasource.ChargeCreatorStatusesGateway(service(api.ArchiveApi.class, () -> serviceModule.provideGroupService(corporateApi())))),
-                new app.account.check.BicAccountChecker(new app.datasource.ThesaurusBundle(
-                            service(api.MediaServiceContract.class, () -> serviceModule.provideRegistryService(corporateApi())),
-                            service(api.ConfigServiceContract.class, () -> serviceModule.provideSubscriptionService(corporateApi())),
-                            service(api.LoggingServiceContract.class, () -> serviceModule.provideSessionService(corporateApi())),
-                            new app.remote.ItemMapper(corporateApi()),
-                            service(api.CloseDateApi.class, () -> serviceModule.provideContactService(corporateApi())))),
-                new app.docs.usecase.DocumentByIdUseCase(
-                    new app.datasource.DocumentDataSources(
-                            new app.remote.ShippingRemoteAdapter(corporateApi()),
-                            service(api.LayoutServiceContract.class, () -> serviceModule.provideCommentService(corporateApi())),
-                            new app.remote.TransferFetcher(corporateApi()),
-                            new app.remote.MapResultAdapter(corporateApi()),
-                            new app.remote.WarningsFetcher(corporateApi()),
-                            new app.remote.IdParsingRepository(corporateApi()),
-                            new app.remote.KeyedCompletableFetcher(corporateApi()),
-                            new app.sbp.remote.TransferRequestHandler(corporateApi()),
-                            new app.remote.RemoteDeleteAdapter(corporateApi()),
-                            new app.remote.NoteFetcher(corporateApi()),
-                            service(api.FilterServiceContract.class, () -> serviceModule.provideFilterService(corporateApi())),
-                            new app.remote.SubscriptionTimerRepository(corporateApi()),
-                            new app.remote.ThreeArgCompletableFetcher(corporateApi()),
-                            new app.remote.CompletableUpdater(corporateApi()),
-                            new app.remote.UpdateCompletable(corporateApi()),
-                            new app.remote.FileDownloader(corporateApi()),
-                            new app.remote.CompletableCall(corporateApi()),
-                            new app.remote.IntegerSingleFetcher(corporateApi()),
-                            new app.remote.RemoteListSource(corporateApi()),
-                            new app.remote.TwoArgSingleFetcher(corporateApi()),
-                            new app.remote.DocStatusRepository(corporateApi()),
-                            new app.remote.RemoteMappedAdapter(corporateApi()),
-                            new app.remote.ActionCompletable(corporateApi()),
-                            new app.remote.CompletableApiCall(corporateApi())),
-                    new app.mapper.OrderMapper()),
-                getClientInfoUseCase()),
+            paymentRecipientResolver(),
             systemProperties()));
         });
     }

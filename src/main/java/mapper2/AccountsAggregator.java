@@ -7,7 +7,7 @@ import app.docs.model.DocumentOperationModel;
 import app.docs.model.DocumentPendingModel;
 import app.docs.model.DocumentSettingsList;
 import app.document.status.BaseDocument;
-import confirmation.ConfirmationStatus;
+import app.account.types.ConfirmationStatus;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -55,13 +55,13 @@ public final class AccountsAggregator {
     // Mode "new" rejects only non-confirmed addresses, mode "all" rejects anything not confirmed.
     private final boolean isConfirmationRequired(String status) {
         // The mode is read on every call and compared ignoring case. The result is false only for
-        // NON_CONFIRMED under "new", or for any status other than CONFIRMED under "all". An unset
+        // NOT_CONFIRMED under "new", or for any status other than CONFIRMED under "all". An unset
         // or unknown mode always gives true.
         boolean result;
         ConfirmationStatus confirmationStatus = ConfirmationStatus.Companion.findByName(status);
         String property = this.systemProperties.getProperty("SECURITY.EMAIL_CONFIRMATION.MODE");
         if (StringsKt.equals(property, "new", true)) {
-            if (confirmationStatus != ConfirmationStatus.NON_CONFIRMED) {
+            if (confirmationStatus != ConfirmationStatus.NOT_CONFIRMED) {
                 result = true;
             } else {
                 result = false;
@@ -128,24 +128,24 @@ public final class AccountsAggregator {
             // A box is checked only when its state is exactly "on". A missing entry yields an
             // unchecked box with null name and title, still governed by the flag. Mask 32 lets the
             // sixth argument take its default.
-            ConfirmSettings.CheckBoxModel checkBoxModel = new ConfirmSettings.CheckBoxModel(documentPendingModel != null ? documentPendingModel.getName() : null, loggedChannelId, "delivery_logged_on", documentPendingModel != null ? documentPendingModel.getTitle() : null, Intrinsics.areEqual(documentPendingModel != null ? documentPendingModel.getState() : null, "on"), null, this.loggedOnEnabled, 32, null);
+            ConfirmSettings.CheckBoxModel checkBoxModel = new ConfirmSettings.CheckBoxModel(documentPendingModel != null ? documentPendingModel.getId() : null, loggedChannelId, "delivery_logged_on", documentPendingModel != null ? documentPendingModel.getTitle() : null, Intrinsics.areEqual(documentPendingModel != null ? documentPendingModel.getState() : null, "on"), null, this.loggedOnEnabled, 32, null);
             String debitChannelId;
             if (debitModel == null || (debitChannelId = debitModel.getChannelId()) == null) {
                 debitChannelId = id;
             }
             // Debit and credit boxes share the "delivery_funds" group and the funds flag. They
             // differ only by the operation type in the sixth argument.
-            ConfirmSettings.CheckBoxModel checkBoxModel2 = new ConfirmSettings.CheckBoxModel(debitModel != null ? debitModel.getName() : null, debitChannelId, "delivery_funds", debitModel != null ? debitModel.getTitle() : null, Intrinsics.areEqual(debitModel != null ? debitModel.getState() : null, "on"), "debet", this.fundsEnabled);
+            ConfirmSettings.CheckBoxModel checkBoxModel2 = new ConfirmSettings.CheckBoxModel(debitModel != null ? debitModel.getId() : null, debitChannelId, "delivery_funds", debitModel != null ? debitModel.getTitle() : null, Intrinsics.areEqual(debitModel != null ? debitModel.getState() : null, "on"), "debet", this.fundsEnabled);
             String creditChannelId;
             if (creditModel == null || (creditChannelId = creditModel.getChannelId()) == null) {
                 creditChannelId = id;
             }
-            ConfirmSettings.CheckBoxModel checkBoxModel3 = new ConfirmSettings.CheckBoxModel(creditModel != null ? creditModel.getName() : null, creditChannelId, "delivery_funds", creditModel != null ? creditModel.getTitle() : null, Intrinsics.areEqual(creditModel != null ? creditModel.getState() : null, "on"), "credit", this.fundsEnabled);
+            ConfirmSettings.CheckBoxModel checkBoxModel3 = new ConfirmSettings.CheckBoxModel(creditModel != null ? creditModel.getId() : null, creditChannelId, "delivery_funds", creditModel != null ? creditModel.getTitle() : null, Intrinsics.areEqual(creditModel != null ? creditModel.getState() : null, "on"), "credit", this.fundsEnabled);
             String incomingChannelId;
             if (documentActModel == null || (incomingChannelId = documentActModel.getChannelId()) == null) {
                 incomingChannelId = id;
             }
-            ConfirmSettings.CheckBoxModel checkBoxModel4 = new ConfirmSettings.CheckBoxModel(documentActModel != null ? documentActModel.getName() : null, incomingChannelId, "delivery_incoming", documentActModel != null ? documentActModel.getTitle() : null, Intrinsics.areEqual(documentActModel != null ? documentActModel.getState() : null, "on"), null, this.incomingEnabled, 32, null);
+            ConfirmSettings.CheckBoxModel checkBoxModel4 = new ConfirmSettings.CheckBoxModel(documentActModel != null ? documentActModel.getId() : null, incomingChannelId, "delivery_incoming", documentActModel != null ? documentActModel.getTitle() : null, Intrinsics.areEqual(documentActModel != null ? documentActModel.getState() : null, "on"), null, this.incomingEnabled, 32, null);
             ConfirmSettings.CheckBoxStatusModel checkBoxStatusModel = new ConfirmSettings.CheckBoxStatusModel(checkBoxModel, checkBoxModel2, checkBoxModel3, checkBoxModel4);
             // The setting's subtitle serves as the confirmation status name.
             boolean confirmationRequired = isConfirmationRequired(documentSettingItem.getSubtitle());

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import api.response.EmployeeResponse;
 import app.account.ClientInfo;
-import app.account.Employee;
+import app.account.EmployeeModel;
 import app.account.types.EmployeeRole;
 import app.document.status.AccountStatus;
 import app.document.status.DocumentStatus;
@@ -13,7 +13,7 @@ import app.mapper3.ListMapper;
 /**
  * Маппер сотрудников
  */
-public final class EmployeeMapper extends ListMapper<EmployeeResponse, Employee> {
+public final class EmployeeMapper extends ListMapper<EmployeeResponse, EmployeeModel> {
 
     /**
      * This supplies the signed-in user, whose id marks which employee is the current one.
@@ -31,7 +31,7 @@ public final class EmployeeMapper extends ListMapper<EmployeeResponse, Employee>
     }
 
     @Override
-    public Employee map(EmployeeResponse from) {
+    public EmployeeModel map(EmployeeResponse from) {
         long id = from.getId();
         String code = from.getCode();
         String name = from.getName();
@@ -44,6 +44,6 @@ public final class EmployeeMapper extends ListMapper<EmployeeResponse, Employee>
         boolean isCurrent = Objects.equals(client.getUser().getId(), String.valueOf(from.getId()));
         // This response has no resignation, registration or edit data, so those flags are always
         // false and both statuses are NONE.
-        return new Employee(id, code, name, position, false, false, documentStatus, accountStatus, false, isCurrent);
+        return new EmployeeModel(id, code, name, position, false, false, documentStatus, accountStatus, false, isCurrent);
     }
 }

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import api.response.EmployeeDetailsResponse;
 import app.account.ClientInfo;
-import app.account.Employee;
+import app.account.EmployeeModel;
 import app.account.types.EmployeeRole;
 import app.document.status.AccountStatus;
 import app.document.status.DocumentStatus;
@@ -13,7 +13,7 @@ import app.mapper3.ListMapper;
 /**
  * Маппер сотрудников
  */
-public final class EmployeeWithClientMapper extends ListMapper<EmployeeDetailsResponse, Employee> {
+public final class EmployeeWithClientMapper extends ListMapper<EmployeeDetailsResponse, EmployeeModel> {
 
     private final ClientInfo client;
 
@@ -35,7 +35,7 @@ public final class EmployeeWithClientMapper extends ListMapper<EmployeeDetailsRe
     }
 
     @Override
-    public Employee map(EmployeeDetailsResponse from) {
+    public EmployeeModel map(EmployeeDetailsResponse from) {
         EmployeeRole employeeRole = EmployeeRole.valueOf(from.getPosition());
 
         long id = from.getId();
@@ -57,6 +57,6 @@ public final class EmployeeWithClientMapper extends ListMapper<EmployeeDetailsRe
         boolean isRegistered = from.getRegistrationDate() != null;
         // Ids are compared as text, the same way as in EmployeeMapper.
         boolean isCurrent = Objects.equals(client.getUser().getId(), String.valueOf(from.getId()));
-        return new Employee(id, code, name, position, isResigned, isRegistered, documentStatus, accountStatus, isModifiable, isCurrent);
+        return new EmployeeModel(id, code, name, position, isResigned, isRegistered, documentStatus, accountStatus, isModifiable, isCurrent);
     }
 }

@@ -3,7 +3,7 @@ package app.documents;
 import app.account.ConfirmSettings;
 import app.account.types.SignMode;
 import app.docsign.SignTransactionUseCase;
-import app.document.status.DocumentAction;
+import app.document.status.AdditionalCommand;
 import app.request.DocListRequest;
 import app.scenario.usecase.CompletableUseCase;
 
@@ -54,8 +54,8 @@ public final class SaveSignedChannelSettingsUseCase extends CompletableUseCase<S
         // TYPE and PHONE_ADDRESS come from the loaded setting. The other five values are fixed,
         // and STATE "removed" goes together with the DELETE_DOCUMENT action sent with this
         // document.
-        pairs[0] = TuplesKt.to("TYPE", channelSettings.getType());
-        pairs[1] = TuplesKt.to("PHONE_ADDRESS", channelSettings.getPhoneAddress());
+        pairs[0] = TuplesKt.to("TYPE", channelSettings.getDocId());
+        pairs[1] = TuplesKt.to("PHONE_ADDRESS", channelSettings.getChannelId());
         pairs[2] = TuplesKt.to("STATE", "removed");
         pairs[3] = TuplesKt.to("LANG", "russian");
         pairs[4] = TuplesKt.to("TRANSLIT", "0");
@@ -254,14 +254,14 @@ public final class SaveSignedChannelSettingsUseCase extends CompletableUseCase<S
             Function1 checkedBoxesFilter = CheckedBoxesFilter.INSTANCE;
             Function1 checkBoxesSaver = new CheckBoxesSaver(this.$param);
             Completable checkBoxesCompletable = Single.just(channelSettings).map(o -> checkBoxesGetter.invoke(o)).map(o -> checkedBoxesFilter.invoke(o)).flatMapCompletable(o -> (CompletableSource) checkBoxesSaver.invoke(o));
-            return checkBoxesCompletable.c(Completable.i(() -> saveChannelSettings(channelSettings)));
+            return checkBoxesCompletable.andThen(Completable.defer(() -> saveChannelSettings(channelSettings)));
         }
 
         private CompletableSource saveChannelSettings(ConfirmSettings.ConfirmSetting channelSettings) {
             // The channel is sent as a "channels_settings" document keyed by channelId. It uses
             // the same key fields and DELETE_DOCUMENT action as each checkbox document.
-            return SaveSignedChannelSettingsUseCase.this.saveAndSignDocumentUseCase.observable(new SignTransactionUseCase.Params("channels_settings", this.$param.getChannelId(), buildChannelFields(channelSettings), null,
-                    null, null, this.$param.getSignKeyId(), this.$param.getSignKeyExternalId(), this.$param.getSignKeyPassword(), this.$param.getSignKeyStorageType(), this.$param.getSignMode(), CollectionsKt.listOf(DocumentAction.DELETE_DOCUMENT), true, 32,
+            return SaveSignedChannelSettingsUseCase.this.saveAndSignDocumentUseCase.observable(new SignTransactionUseCase.SignTransactionParams("channels_settings", this.$param.getChannelId(), buildChannelFields(channelSettings), null,
+                    null, null, this.$param.getSignKeyId(), this.$param.getSignKeyExternalId(), this.$param.getSignKeyPassword(), this.$param.getSignKeyStorageType(), this.$param.getSignMode(), CollectionsKt.listOf(AdditionalCommand.DELETE_DOCUMENT), true, 32,
                     null)).ignoreElement();
         }
     }
@@ -279,7 +279,7 @@ public final class SaveSignedChannelSettingsUseCase extends CompletableUseCase<S
             Intrinsics.checkNotNullParameter(it, "it");
             // Reads the captured setting rather than it. Both are the same object when called from
             // ChannelSettingsSaver.
-            return this.$channelSettings.getCheckBoxGroup().getItems();
+            return this.$channelSettings.getCheckBoxStatus().getAllModels();
         }
     }
 
@@ -296,7 +296,7 @@ public final class SaveSignedChannelSettingsUseCase extends CompletableUseCase<S
             for (ConfirmSettings.CheckBoxModel checkBox : it) {
                 // Checkboxes without a document id are skipped, so CheckBoxSaver always receives a
                 // non-null id. An empty result leaves no checkbox documents to sign.
-                if (checkBox.getDocumentId() != null) {
+                if (checkBox.getDocId() != null) {
                     list.add(checkBox);
                 }
             }
@@ -347,8 +347,8 @@ public final class SaveSignedChannelSettingsUseCase extends CompletableUseCase<S
             // A null docType is sent as an empty string. Its fields still come from
             // buildCheckBoxFields, so a type other than the two delivery types carries only the
             // base five fields.
-            return SaveSignedChannelSettingsUseCase.this.saveAndSignDocumentUseCase.observable(new SignTransactionUseCase.Params(docType == null ? "" : docType, checkBox.getDocumentId(), buildCheckBoxFields(checkBox),
-                    null, null, null, this.$param.getSignKeyId(), this.$param.getSignKeyExternalId(), this.$param.getSignKeyPassword(), this.$param.getSignKeyStorageType(), this.$param.getSignMode(), CollectionsKt.listOf(DocumentAction.DELETE_DOCUMENT),
+            return SaveSignedChannelSettingsUseCase.this.saveAndSignDocumentUseCase.observable(new SignTransactionUseCase.SignTransactionParams(docType == null ? "" : docType, checkBox.getDocId(), buildCheckBoxFields(checkBox),
+                    null, null, null, this.$param.getSignKeyId(), this.$param.getSignKeyExternalId(), this.$param.getSignKeyPassword(), this.$param.getSignKeyStorageType(), this.$param.getSignMode(), CollectionsKt.listOf(AdditionalCommand.DELETE_DOCUMENT),
                     true, 56, null)).ignoreElement();
         }
     }

@@ -14,7 +14,7 @@ import app.datasource.ThesaurusBundle;
 import app.request.ChangeCloudKeyPasswordRequest;
 import app.request.CreateEsRequest;
 import app.request.CreateEsRequestBody;
-import app.request.EmployeeInfoRequest;
+import app.request.EmployeeRequest;
 import app.request.IdRequest;
 import app.request.ThesaurusRequest;
 import app.result.ActionResult;
@@ -128,7 +128,7 @@ public final class EmployeeInfoGateway extends BaseRepository implements Convert
         // Employee info does not depend on the thesaurus, so it is requested on its own and then
         // paired with the card result.
         z_2<EmployeeInfoResponse> employeeInfoResponseSingle = (z_2<EmployeeInfoResponse>) employeeRepository.getEmployeeInfoDs()
-                .fetch(new EmployeeInfoRequest(param.getEmployeeId()));
+                .fetch(new EmployeeRequest(param.getEmployeeId()));
 
         z_2<EmployeeInfoModel> employeeInfoModelSingle = employeeInfoResponseSingle.B(
                 new EmployeeInfoMapping(AccountMapper2.INSTANCE)::invoke

@@ -4,8 +4,8 @@ import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
 
 import app.account.BalanceList;
-import account.ClientCard;
-import account.ClientInfo;
+import app.account.IndicatorCheckModel;
+import app.account.ClientInfo;
 import app.account.IndicatorLicense;
 import app.account.Operation;
 
@@ -22,8 +22,8 @@ import app.docs.usecase.DocsUseCase;
 import app.docs.usecase.DocumentByIdUseCase;
 import docs.OperationDataUseCase;
 
-import document.DocumentChangeAction;
-import document.DocumentTypeResolver;
+import app.document.status.DocumentMode;
+import app.document.status.DefaultFormatResolver;
 
 import app.documents.DocumentConfirmUseCase;
 import app.documents.GetClientInfoUseCase;
@@ -68,7 +68,7 @@ import app.request.OperationsFilterRequest;
 import app.request.ThesaurusRequest;
 
 import api.response.ConfirmTypesResponse;
-import response.SbpB2BTransactionResponse;
+import api.response.SbpB2bTransactionReportResponse;
 import api.response.SbpB2CTransactionsResponse;
 
 import rk0.i0_2;
@@ -196,12 +196,12 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
      * saved document.
      */
     @Override
-    public z_2<String> saveAsTemplate(app.document.status.ClientInfo doc, String templateName) {
+    public z_2<String> getDocumentTitle(app.document.status.ClientInfo doc, String templateName) {
         // A null document content is not forwarded; i0_2.g() is sent in its place.
         Map<String, Object> docContent = doc.getDocContent();
         // The trailing int and null are the default-argument mask and marker of the params constructor
-        return docSaveUseCase.observable(new SaveDocumentUseCase.Params(
-                DocumentTypeResolver.INSTANCE.resolve(doc.getDocType()),
+        return docSaveUseCase.observable(new SaveDocumentUseCase.SaveDocumentParam(
+                DefaultFormatResolver.INSTANCE.resolve(doc.getDocType()),
                 docContent == null ? i0_2.g() : docContent,
                 DocumentKind.PATTERN,
                 null,
@@ -254,7 +254,7 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
 
     @Override
     public z_2<Boolean> checkDocumentRight(String docType, DocumentAction docRightType, String docId) {
-        return checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Params(docType, docRightType, docId));
+        return checkDocumentRightUseCase.observable(new DocumentAccessUseCase.Param(docType, docRightType, docId));
     }
 
     @Override
@@ -279,13 +279,13 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
         return sbpRepository.getLayout1().request(new ClientIdRequest(id))
                 .s((response) -> {
                     String operId = response.getSbpOperId();
-                    return getSbpB2CFileUseCase(PaymentDocumentRepository.this).observable(new PrintFileUseCase.PrintFileParams(id, operId != null ? operId : ""));
+                    return getSbpB2CFileUseCase(PaymentDocumentRepository.this).observable(new PrintFileUseCase.PrintFileParam(id, operId != null ? operId : ""));
                 });
     }
 
     @Override
     public z_2<File> getClientFile(String paymentId, String docType) {
-        return getFileForPrintPaymentUseCase.observable(new PrintedDocumentFileLoader.Params(paymentId, docType));
+        return getFileForPrintPaymentUseCase.observable(new PrintedDocumentFileLoader.PrintDocumentParam(paymentId, docType));
     }
 
     @Override
@@ -308,7 +308,7 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
 
     @Override
     public z_2<Boolean> hasClientConsent() {
-        return checkDocumentRightUseCase.observable(DocumentAccessUseCase.Params.Companion.create())
+        return checkDocumentRightUseCase.observable(DocumentAccessUseCase.Param.Companion.create())
                 .B((hasPermission) -> {
                     // With &&, a denied access check returns false without reading the
                     // confirmation-mode property. Both the access check and the check against
@@ -329,7 +329,7 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
     }
 
     @Override
-    public z_2<SbpB2BTransactionResponse> getClientSettings(String id) {
+    public z_2<SbpB2bTransactionReportResponse> getClientSettings(String id) {
         return sbpRepository.getBorder().request(new IdRequest(id));
     }
 
@@ -349,7 +349,7 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
      */
     @Override
     public z_2<app.document.status.ClientInfo> findClient(String docType, String docId) {
-        return loadDocUseCase.observable(new DocumentByIdUseCase.Params(docType, docId))
+        return loadDocUseCase.observable(new DocumentByIdUseCase.DocumentByIdParam(docType, docId))
                 .s((doc) -> PaymentDocumentRepository.this.getClientProfile2().B((balanceList) -> doc.withBalanceList(balanceList)))
                 .s((doc) -> {
                     ThesaurusKey thesaurusKey = ThesaurusKey.CODE_PURPOSE;
@@ -366,7 +366,7 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
      * flag is passed straight to the client-info use case.
      */
     @Override
-    public z_2<List<ClientInfo.Company.StatementAccount>> getClientAccounts(boolean refresh, List<? extends AccountType> accountTypeList) {
+    public z_2<List<ClientInfo.Account.StatementAccount>> getClientAccounts(boolean refresh, List<? extends AccountType> accountTypeList) {
         return getClientInfoUseCase.observable(refresh)
                 .B((clientInfo) -> clientInfo.getAccounts())
                 .B((accounts) -> accounts.stream()
@@ -398,7 +398,7 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
      */
     @Override
     public z_2<Integer> countClientRequests(String docType, long docId, String signKeyId, Long signKeyUserId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
-        return signDocumentUseCase.observable(new SignRouteUseCase.SignRouteParams(docType, String.valueOf(docId), signKeyId, signKeyUserId, signKeyPassword, signKeyStorageType, SignMode.Companion.fromValue(signKeyType)));
+        return signDocumentUseCase.observable(new SignRouteUseCase.Param(docType, String.valueOf(docId), signKeyId, signKeyUserId, signKeyPassword, signKeyStorageType, SignMode.Companion.fromValue(signKeyType)));
     }
 
     @Override
@@ -412,14 +412,14 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
     }
 
     @Override
-    public z_2<ClientCard> getClientCard(String inn) {
+    public z_2<IndicatorCheckModel> getClientCard(String inn) {
         return this.indicatorRepository.getIndicatorCheckSource().request(new IndicatorCheckRequest(inn))
                 .B(IndicatorCheckMapper.INSTANCE::map);
     }
 
     @Override
     public z_2<Pair<HashMap<String, String>, List<WizardType>>> getClientInfoMap(String accountId, String operDate, String operHash) {
-        return getOperationDocContentUseCase.observable(new DocsUseCase.Params(accountId, operDate, operHash, null, 8, null));
+        return getOperationDocContentUseCase.observable(new DocsUseCase.Param(accountId, operDate, operHash, null, 8, null));
     }
 
     /**
@@ -427,7 +427,7 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
      */
     @Override
     public b_2 updateClient(String docType, long docId) {
-        return docDeleteUseCase.completable(new DocUseCase.Params(docType, docId));
+        return docDeleteUseCase.observable(new DocUseCase.Params(docType, docId));
     }
 
     @Override
@@ -463,7 +463,7 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
 
     @Override
     public z_2<File> exportClientReport(String operationId, String accountId, Date operationDate) {
-        return getFileForPrintOperUseCase.observable(new OperationPdfLoader.Params(operationId, accountId, operationDate));
+        return getFileForPrintOperUseCase.observable(new OperationPdfLoader.Param(operationId, accountId, operationDate));
     }
 
     /**
@@ -473,9 +473,9 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
      * credit fields as empty strings, five entries in all. With no flag enabled, the map is empty.
      */
     @Override
-    public HashMap<String, String> mapClientParams(DocumentChangeAction documentChangeAction) {
+    public HashMap<String, String> mapClientParams(DocumentMode documentChangeAction) {
         HashMap paymentParams = new HashMap();
-        if (documentChangeAction != DocumentChangeAction.EDIT) {
+        if (documentChangeAction != DocumentMode.EDIT) {
             if (isProlongedOperDayEnabled()) {
                 paymentParams.put("IS_PROLONGED_OPER_DAY", "0");
             }
@@ -509,7 +509,7 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
 
     @Override
     public z_2<Boolean> checkClientPin(String docType, String docId) {
-        return this.checkDocumentConfirmCaseUseCase.observable(new DocumentConfirmUseCase.Params(docType, docId));
+        return this.checkDocumentConfirmCaseUseCase.observable(new DocumentConfirmUseCase.DocumentConfirmParam(docType, docId));
     }
 
     /**

@@ -6,7 +6,7 @@ import lj0.z_2;
 
 import app.request.CreateEsRequest;
 
-import api.response.CloudEsKeysResponse;
+import api.response.CertificateResponse;
 
 import api.RelationQuery;
 
@@ -21,7 +21,7 @@ public final class RequestFetchAdapter implements RelationQuery {
     }
 
     @Override // api.RelationQuery
-    public z_2<CloudEsKeysResponse> execute(CreateEsRequest createEsRequest) {
+    public z_2<CertificateResponse> execute(CreateEsRequest createEsRequest) {
         o_2.f(createEsRequest, "request");
         // Only the request body is forwarded. The API's result is returned as is, with no mapping
         // or caching.

@@ -1,8 +1,8 @@
 // Stand-in: the bank behind the app's HTTP API (api2.CorporateApi and the other api interfaces) can't be had.
 // This is its state and rules, kept in memory: clients with a login and password, the OTP sent at log-in, the
 // devices bound with it, the tokens handed out, the organisations with their accounts and operations, documents,
-// counterparties, loans, employees, tax tasks and rate settings, and the rules that carry out a signed document.
-// BankServer serves it.
+// counterparties, loans and credit lines, employees, tax tasks, rate settings and notifications, and the rules that
+// carry out a signed document. BankServer serves it.
 package bankstub;
 
 import java.math.BigDecimal;
@@ -64,6 +64,11 @@ public final class Bank {
         public final List<Employee> employees = new ArrayList<>();
         /** The currency pairs of the rates list ("USD/RUB") and whether the client shows them (1) or not (0). */
         public final Map<String, Integer> rateSettings = new LinkedHashMap<>();
+        /** Employees' salary settings (EmployeeSalaryBody fields) and ID cards (IdCardInfo fields), by employee id. */
+        public final Map<Long, Map<String, Object>> salaries = new LinkedHashMap<>();
+        public final Map<Long, Map<String, Object>> idCards = new LinkedHashMap<>();
+        /** The bank's notifications to the organisation (push/messages), newest first. */
+        public final List<Notification> notifications = new ArrayList<>();
         int nextDocNumber = 1;
 
         Organization(long id, String name, String inn, String kpp, String bic, String bankName) {
@@ -122,14 +127,21 @@ public final class Bank {
         final String internalId;
         final String password;
         final String deviceId;
+        /** What the app said of the device at binding (its DeviceInfo): model, type (0 tablet, 1 phone, 2 watch), OS. */
+        final String model;
+        final int type;
+        final String osVersion;
         final Date bound = new Date();
         Date lastLogin = new Date();
 
-        Device(User user, String internalId, String password, String deviceId) {
+        Device(User user, String internalId, String password, String deviceId, String model, int type, String osVersion) {
             this.user = user;
             this.internalId = internalId;
             this.password = password;
             this.deviceId = deviceId;
+            this.model = model;
+            this.type = type;
+            this.osVersion = osVersion;
         }
     }
 
@@ -212,9 +224,12 @@ public final class Bank {
         }
     }
 
-    /** A loan repaid monthly in equal parts of the principal, with interest on what is left; alias is the client's. */
+    /**
+     * A loan repaid monthly in equal parts of the principal, with interest on what is left; alias is the client's. type is the
+     * app's CreditProductType (CREDIT, CREDIT_LINE, TRANCHE); a tranche names its credit line's contract in creditLine.
+     */
     public record Credit(long id, String contractNumber, BigDecimal amount, String currency, BigDecimal rate, Date begin, int months,
-            Account account, String[] alias) {
+            Account account, String[] alias, String type, String creditLine) {
 
         public BigDecimal principalPart() {
             return amount.divide(BigDecimal.valueOf(months), 2, RoundingMode.HALF_UP);
@@ -272,6 +287,10 @@ public final class Bank {
     public record Employee(long id, String name, String position) {
     }
 
+    /** A notification of the bank to an organisation: what happened to a document, a letter sent to it. */
+    public record Notification(String id, String title, String text, Date date) {
+    }
+
     /** A currency's rates against the rouble (units of RUB for `nominal` units). */
     public record Rate(String isoCode, String charCode, String name, int nominal, BigDecimal buy, BigDecimal sell) {
     }
@@ -294,7 +313,7 @@ public final class Bank {
     private final Map<String, Device> devices = new ConcurrentHashMap<>();
     private final Map<String, Session> tokens = new ConcurrentHashMap<>();
     private final Map<String, Session> refreshTokens = new ConcurrentHashMap<>();
-    /** The device that each token was given to (access token -> the device's internalId). */
+    /** The device that each token was given to (access or refresh token -> the device's internalId). */
     private final Map<String, String> tokenDevices = new ConcurrentHashMap<>();
     /** The codes "sent by SMS", newest last: what a person would read on the phone. */
     private final List<String> sentCodes = new ArrayList<>();
@@ -321,12 +340,27 @@ public final class Bank {
         bank.addOperation(rub, daysFromNow(-1), new BigDecimal("1200.00"), false, "Мелриния Банк", "Комиссия за ведение счёта", null);
         synchronized (bank) {
             first.credits.add(new Credit(bank.nextId++, "КД-2026/15", new BigDecimal("3000000.00"), "RUB", new BigDecimal("14.5"),
-                    daysFromNow(-125), 24, rub, new String[] {""}));
+                    daysFromNow(-125), 24, rub, new String[] {""}, "CREDIT", ""));
+            // A credit line with two tranches drawn on it.
+            first.credits.add(new Credit(bank.nextId++, "КЛ-2026/7", new BigDecimal("5000000.00"), "RUB", new BigDecimal("13.0"),
+                    daysFromNow(-90), 12, rub, new String[] {""}, "CREDIT_LINE", ""));
+            first.credits.add(new Credit(bank.nextId++, "КЛ-2026/7-1", new BigDecimal("1500000.00"), "RUB", new BigDecimal("13.0"),
+                    daysFromNow(-80), 6, rub, new String[] {""}, "TRANCHE", "КЛ-2026/7"));
+            first.credits.add(new Credit(bank.nextId++, "КЛ-2026/7-2", new BigDecimal("700000.00"), "RUB", new BigDecimal("13.0"),
+                    daysFromNow(-20), 6, rub, new String[] {""}, "TRANCHE", "КЛ-2026/7"));
             Contractor vector = new Contractor(bank.nextId++, "ООО «Вектор»", "7712345678", "771201001");
             vector.accounts.add(bankDetails(bank.nextId++, "40702810100000000011", "044525225", "30101810400000000225", "Мелриния Банк"));
             first.contractors.add(vector);
             first.contractors.add(new Contractor(bank.nextId++, "ИП Петров Пётр Петрович", "500123456789", ""));
             first.employees.add(new Employee(user.id, user.fullName, "Генеральный директор"));
+            Map<String, Object> passport = new LinkedHashMap<>();
+            for (String[] field : new String[][] {{"type", "21"}, {"docType", "21"}, {"series", "4510"}, {"serial", "4510"},
+                    {"number", "123456"}, {"issuer", "ОВД Тверского района г. Москвы"}, {"issuedBy", "ОВД Тверского района г. Москвы"},
+                    {"issueDate", "15.03.2015"}, {"issuerCode", "770-001"}, {"deptCode", "770-001"}, {"birthPlace", "г. Москва"},
+                    {"expiryDate", ""}}) {
+                passport.put(field[0], field[1]);
+            }
+            first.idCards.put(user.id, passport);
             first.employees.add(new Employee(bank.nextId++, "Смирнова Анна Петровна", "Главный бухгалтер"));
             Document letter = new Document(bank.nextId++, "letter", true);
             letter.status = FOR_ACCEPTANCE;
@@ -336,6 +370,7 @@ public final class Bank {
             letter.content.put("RECIPIENT", first.name);
             letter.content.put("DATE_DOC", format(daysFromNow(-2), "dd.MM.yyyy"));
             first.documents.add(letter);
+            bank.addNotification(first, "Новое письмо от банка", "Изменение тарифов");
             first.taxTasks.add(new TaxTask(bank.nextId++, 1, "НДС", "Уплата НДС за 3 квартал", daysFromNow(10), "TAX"));
             first.taxTasks.add(new TaxTask(bank.nextId++, 2, "Страховые взносы", "Уплата страховых взносов за ноябрь", daysFromNow(45), "TAX"));
             first.taxTasks.add(new TaxTask(bank.nextId++, 3, "НДФЛ", "Перечисление НДФЛ за ноябрь", daysFromNow(-4), "TAX"));
@@ -524,14 +559,30 @@ public final class Bank {
             throw new BankException(400, "notSignable", "Документ в этом статусе не подписать");
         }
         document.status = READY;
-        process(organization, document);
+        carryOut(organization, document);
         return document.status;
+    }
+
+    /** Carries out a signed document and tells the organisation how it ended. */
+    private void carryOut(Organization organization, Document document) {
+        process(organization, document);
+        if (document.status == EXECUTED || document.status == REJECTED) {
+            addNotification(organization, "Документ №" + document.text("NUM_DOC") + (document.status == EXECUTED ? " исполнен" : " отклонён"),
+                    document.statusDesc);
+        }
+    }
+
+    /** Adds a notification of the bank to the organisation. */
+    public synchronized Notification addNotification(Organization organization, String title, String text) {
+        Notification notification = new Notification(String.valueOf(nextId++), title, text, new Date());
+        organization.notifications.add(0, notification);
+        return notification;
     }
 
     /** A status the client asks for: READY signs, ON_EXECUTE sends, WITHDRAWN recalls what the bank has not carried out. */
     public synchronized void setStatus(Organization organization, Document document, int status) {
         if ((status == READY || status == ON_EXECUTE) && document.status == READY) {
-            process(organization, document);
+            carryOut(organization, document);
         } else if (status == READY || status == ON_EXECUTE) {
             sign(organization, document);
         } else if (status == WITHDRAWN && document.status != READY && document.status != ON_EXECUTE) {
@@ -561,6 +612,10 @@ public final class Bank {
             return;
         }
         BigDecimal amount = amount(document.content);
+        if ("credit_tranche".equals(document.type)) {
+            issueTranche(organization, document, amount);
+            return;
+        }
         Account from = findAccount(organization, document.text("ACCOUNT"));
         if (amount == null || from == null) {
             document.status = "letter".equals(document.type) ? EXECUTED : ON_EXECUTE;
@@ -584,6 +639,32 @@ public final class Bank {
                 contractor.lastEventDate = new Date();
             }
         }
+        document.status = EXECUTED;
+        document.statusDesc = "Исполнен";
+    }
+
+    /** A signed tranche request draws a tranche on its credit line, within what is left of the limit, onto its account. */
+    private void issueTranche(Organization organization, Document document, BigDecimal amount) {
+        Credit line = organization.credits.stream().filter(c -> String.valueOf(c.id()).equals(document.text("CREDIT_LINE_ID")))
+                .findFirst().orElse(null);
+        Account to = findAccount(organization, document.text("ACCOUNT"));
+        BigDecimal left = line == null ? BigDecimal.ZERO : organization.credits.stream()
+                .filter(c -> line.contractNumber().equals(c.creditLine())).map(Credit::amount).reduce(line.amount(), BigDecimal::subtract);
+        if (line == null || amount == null || to == null || amount.signum() <= 0 || amount.compareTo(left) > 0) {
+            document.status = REJECTED;
+            document.statusDesc = "Сумма транша превышает свободный лимит кредитной линии";
+            return;
+        }
+        // TERM in TERM_UNIT (the app's PeriodUnit: DAY "2", MONTH "1", YEAR "0").
+        int term = document.text("TERM").matches("\\d+") ? Integer.parseInt(document.text("TERM")) : line.months();
+        String unit = document.text("TERM_UNIT");
+        int months = unit.equals("DAY") || unit.equals("2") ? Math.max(1, term / 30) : unit.equals("YEAR") || unit.equals("0") ? term * 12 : term;
+        long tranches = organization.credits.stream().filter(c -> line.contractNumber().equals(c.creditLine())).count();
+        organization.credits.add(new Credit(nextId++, line.contractNumber() + "-" + (tranches + 1), amount, line.currency(), line.rate(),
+                new Date(), months, to, new String[] {""}, "TRANCHE",
+                line.contractNumber()));
+        to.balance = to.balance.add(amount);
+        addOperation(to, new Date(), amount, true, organization.bankName, "Выдача транша по договору " + line.contractNumber(), document);
         document.status = EXECUTED;
         document.statusDesc = "Исполнен";
     }
@@ -777,6 +858,11 @@ public final class Bank {
     /** Checks the OTP and binds the device: answers the device's own credentials (BindResponse). */
     public synchronized Map<String, Object> bind(String username, String otpCodeNumber, String otpCode, String codeChallenge,
             String grantType, String deviceId) {
+        return bind(username, otpCodeNumber, otpCode, codeChallenge, grantType, deviceId, "", 1, "");
+    }
+
+    public synchronized Map<String, Object> bind(String username, String otpCodeNumber, String otpCode, String codeChallenge,
+            String grantType, String deviceId, String deviceModel, int deviceType, String osVersion) {
         checkGrantType(grantType);
         Otp otp = otpCodeNumber == null ? null : otps.get(otpCodeNumber);
         if (otp == null || username == null || !otp.user.login.equalsIgnoreCase(username.trim())) {
@@ -798,7 +884,8 @@ public final class Bank {
             throw new BankException(400, "invalidOtp", "Неверный код подтверждения, осталось попыток: " + otp.attemptsLeft);
         }
         otps.remove(otpCodeNumber);
-        Device device = new Device(otp.user, UUID.randomUUID().toString(), newSecret(), deviceId);
+        Device device = new Device(otp.user, UUID.randomUUID().toString(), newSecret(), deviceId, deviceModel, deviceType,
+                osVersion);
         devices.put(device.internalId, device);
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("internalId", device.internalId);
@@ -831,16 +918,23 @@ public final class Bank {
         Device device = device(internalId, password);
         Map<String, Object> answer = organizationTokenAnswer(new Session(device.user, organization(device.user, organizationId)));
         tokenDevices.put(String.valueOf(answer.get("access_token")), device.internalId);
+        tokenDevices.put(String.valueOf(answer.get("refresh_token")), device.internalId);
         return answer;
     }
 
-    /** A new token pair for the refresh token's user and organisation. */
+    /** A new token pair for the refresh token's user and organisation, given to the same device. */
     public synchronized Map<String, Object> refresh(String refreshToken) {
         Session session = refreshToken == null ? null : refreshTokens.remove(refreshToken);
         if (session == null) {
             throw new BankException(401, "invalidToken", "Сессия истекла, войдите снова");
         }
-        return organizationTokenAnswer(session);
+        Map<String, Object> answer = organizationTokenAnswer(session);
+        String device = tokenDevices.remove(refreshToken);
+        if (device != null) {
+            tokenDevices.put(String.valueOf(answer.get("access_token")), device);
+            tokenDevices.put(String.valueOf(answer.get("refresh_token")), device);
+        }
+        return answer;
     }
 
     private Map<String, Object> organizationTokenAnswer(Session session) {
@@ -890,7 +984,7 @@ public final class Bank {
         }
     }
 
-    /** The user's bound devices (DeviceInfoResponse); id is the device's internalId. */
+    /** The user's bound devices (DeviceInfoResponse: type and status as the app's DeviceType and AccountStatus2 names). */
     public synchronized List<Map<String, Object>> devices(User user) {
         List<Map<String, Object>> answer = new ArrayList<>();
         for (Device device : devices.values()) {
@@ -898,12 +992,12 @@ public final class Bank {
                 Map<String, Object> item = new LinkedHashMap<>();
                 item.put("id", device.internalId);
                 item.put("internalId", device.internalId);
-                item.put("deviceModel", "Android");
-                item.put("deviceType", "ANDROID");
+                item.put("deviceModel", device.model);
+                item.put("deviceType", new String[] {"TABLET", "SMART_PHONE", "WATCH"}[device.type >= 0 && device.type < 3 ? device.type : 1]);
                 item.put("deviceStatus", "ACTIVE");
-                item.put("osVersion", "");
-                item.put("bindingDate", format(device.bound, "yyyy-MM-dd'T'HH:mm:ss"));
-                item.put("loginTime", format(device.lastLogin, "yyyy-MM-dd'T'HH:mm:ss"));
+                item.put("osVersion", device.osVersion);
+                item.put("bindingDate", format(device.bound, "dd.MM.yyyy"));
+                item.put("loginTime", format(device.lastLogin, "dd.MM.yyyy HH:mm"));
                 answer.add(item);
             }
         }
@@ -917,6 +1011,7 @@ public final class Bank {
             boolean gone = !devices.containsKey(entry.getValue());
             if (gone) {
                 tokens.remove(entry.getKey());
+                refreshTokens.remove(entry.getKey());
             }
             return gone;
         });

@@ -160,6 +160,11 @@ public final class BankServer {
         refs.put("cbc", new ArrayList<>(List.of(row("id", "18210102010011000110", "kbk", "18210102010011000110", "description", "НДФЛ",
                 "payment_type", "budget"), row("id", "18210301000011000110", "kbk", "18210301000011000110", "description", "НДС", "payment_type", "budget"),
                 row("id", "15310202000010000160", "kbk", "15310202000010000160", "description", "Таможенные платежи", "payment_type", "customs"))));
+        refs.put("charge_creator", new ArrayList<>(List.of(row("id", "01", "code", "01", "name", "Налогоплательщик — юридическое лицо",
+                "payment_type", "tax", "third_party", "false"), row("id", "02", "code", "02", "name", "Налоговый агент", "payment_type",
+                "tax", "third_party", "false"), row("id", "08", "code", "08", "name", "Плательщик страховых взносов — юридическое лицо",
+                "payment_type", "budget", "third_party", "false"), row("id", "06", "code", "06", "name", "Участник ВЭД — юридическое лицо",
+                "payment_type", "customs", "third_party", "false"))));
         refs.put("charge_basis", new ArrayList<>(List.of(row("id", "ТП", "name", "Платежи текущего года"),
                 row("id", "ЗД", "name", "Добровольное погашение задолженности"), row("id", "ТР", "name", "Требование налогового органа"))));
         refs.put("purpose", new ArrayList<>(List.of(row("id", "1", "description", "Оплата товаров и услуг"),
@@ -229,7 +234,9 @@ public final class BankServer {
         route("POST", "auth/otp", request -> bank.sendOtp(request.field("username"), request.field("password"),
                 request.field("grantType"), request.field("challengeCode")));
         route("POST", "auth/bind", request -> bank.bind(request.field("username"), request.field("otpCodeNumber"),
-                request.field("otpCode"), request.field("codeChallenge"), request.field("grantType"), request.field("deviceId")));
+                request.field("otpCode"), request.field("codeChallenge"), request.field("grantType"), request.field("deviceId"),
+                java.util.Objects.toString(request.field("deviceModel"), ""), request.field("deviceType") == null ? 1 : Integer.parseInt(request.field("deviceType")),
+                java.util.Objects.toString(request.field("osVersion"), "")));
         route("POST", "auth/token", request -> bank.accountToken(request.field("grantType"), request.field("internalId"),
                 request.field("password")));
         route("POST", "auth/organizationToken", request -> bank.organizationToken(request.field("grantType"),
@@ -256,14 +263,13 @@ public final class BankServer {
             bank.organizationSession(request.authorization);
             return 0;
         });
-        // The bank's push notifications to the client: the stand-in sends none, so the list is empty; the device's
-        // push key and the on/off state are kept per user.
-        route("POST", "push/messages", request -> {
-            bank.organizationSession(request.authorization);
-            return List.of();
-        });
+        // The bank's notifications to the user's organisations (kinds = the organisation ids asked for), newest first,
+        // by text and period; the device's push key and the on/off state are kept per user.
+        route("POST", "push/messages", request -> notifications(bank.organizationSession(request.authorization).user, request.body));
         route("POST", "push/messages/remove", request -> {
-            bank.organizationSession(request.authorization);
+            List<String> ids = new ArrayList<>();
+            request.raw.getAsJsonArray().forEach(id -> ids.add(id.getAsString()));
+            bank.organizationSession(request.authorization).user.organizations.forEach(o -> o.notifications.removeIf(n -> ids.contains(n.id())));
             return null;
         });
         route("POST", "push/message/confirm", request -> {
@@ -329,12 +335,17 @@ public final class BankServer {
             org(request);
             return Map.of("investments", List.of(), "lastSuccessfulOnlineRequestTimestamp", System.currentTimeMillis());
         });
+        // The credit lines that tranches may still be drawn on (CreditLineShortInfoResponse).
         route("GET", "credits/paymentCreditLines", request -> {
-            org(request);
-            return Map.of("paymentCreditLines", List.of());
+            Bank.Organization organization = org(request);
+            return Map.of("paymentCreditLines", organization.credits.stream().filter(c -> "CREDIT_LINE".equals(c.type()))
+                    .map(c -> Map.of("id", c.id(), "name", "Кредитная линия " + c.contractNumber(), "contractNumber", c.contractNumber(),
+                            "contractBeginDate", Bank.format(c.begin(), "dd.MM.yyyy"), "currency", c.currency(), "availableLimit",
+                            available(organization, c), "subtype", "", "trancheIssuingDeadline",
+                            Bank.format(c.paymentDate(c.months()), "dd.MM.yyyy"))).toList());
         });
-        route("GET", "credits/", request -> Map.of("credits", org(request).credits.stream().map(this::credit).toList()));
-        route("GET", "credits/{id}", request -> credit(bank.credit(org(request), request.pathParams.get(0))));
+        route("GET", "credits/", request -> Map.of("credits", org(request).credits.stream().map(c -> credit(org(request), c)).toList()));
+        route("GET", "credits/{id}", request -> credit(org(request), bank.credit(org(request), request.pathParams.get(0))));
         route("GET", "credits/{id}/payments", request -> creditPayments(bank.credit(org(request), request.pathParams.get(0))));
         route("POST", "credits/{id}/alias", request -> {
             bank.credit(org(request), request.pathParams.get(0)).alias()[0] = request.value();
@@ -570,8 +581,11 @@ public final class BankServer {
         });
         // Reference books (thesauri), by the name that the app sends: the whole book, a filtered page of rows with the
         // fields asked for, one row (topic) by its id, an added or changed row, a removed row.
-        route("GET", "refs/charge_creator", request -> List.of(Map.of("code", "01", "desc", "Налогоплательщик — юридическое лицо"),
-                Map.of("code", "02", "desc", "Налоговый агент"), Map.of("code", "08", "desc", "Плательщик страховых взносов — юридическое лицо")));
+        // The payer statuses (ChargeCreatorStatusResponse: code, desc) for a kind of payment, from the book charge_creator.
+        route("GET", "refs/charge_creator", request -> refs.get("charge_creator").stream()
+                .filter(r -> request.query.getOrDefault("chargePaymentType", "").isEmpty()
+                        || r.get("payment_type").equalsIgnoreCase(request.query.get("chargePaymentType")))
+                .map(r -> Map.of("code", r.get("code"), "desc", r.get("name"))).toList());
         route("GET", "refs/{refName}", request -> Map.of("header", header(ref(request)), "content", ref(request)));
         route("POST", "refs/{refName}/filter", request -> refPage(ref(request), request.body));
         route("GET", "refs/{refName}/{topicId}", request -> topic(ref(request), request.pathParams.get(1)));
@@ -618,6 +632,17 @@ public final class BankServer {
                 String.valueOf(e.id()), "name", e.name(), "position", e.position())).toList());
         route("GET", "weblite/employees/responsible", request -> org(request).employees.stream().limit(1)
                 .map(e -> Map.of("id", String.valueOf(e.id()), "fullName", e.name(), "occupation", e.position())).toList());
+        // An employee's salary settings (kept as the app sends them) and ID card.
+        route("POST", "weblite/employees/{id}/salary", request -> {
+            org(request).salaries.put(employee(request).id(), content(request.body));
+            return null;
+        });
+        route("POST", "weblite/employees/{id}/salary/remove", request -> {
+            org(request).salaries.remove(employee(request).id());
+            return null;
+        });
+        route("GET", "employees/{id}/idCard", request -> java.util.Optional.ofNullable(org(request).idCards.get(employee(request).id()))
+                .orElseThrow(() -> new Bank.BankException(404, "notFound", "Документ сотрудника не найден")));
         route("GET", "weblite/employees/{id}", request -> org(request).employees.stream()
                 .filter(e -> String.valueOf(e.id()).equals(request.pathParams.get(0))).findFirst()
                 .map(e -> Map.of("id", e.id(), "code", String.valueOf(e.id()), "name", e.name(), "position", e.position()))
@@ -711,6 +736,35 @@ public final class BankServer {
             bank.taxTask(org(request), Long.valueOf(request.pathParams.get(0)), 0).completed = false;
             return null;
         });
+    }
+
+    /** The app's Notification list for a NotificationsRequest {filter, skip, kinds, fromDate, toDate}. */
+    private static List<Map<String, Object>> notifications(Bank.User user, JsonObject body) {
+        List<Long> kinds = new ArrayList<>();
+        if (body.has("kinds") && body.get("kinds").isJsonArray()) {
+            body.getAsJsonArray("kinds").forEach(k -> kinds.add(k.getAsLong()));
+        }
+        String filter = text(body, "filter") == null ? "" : text(body, "filter").toLowerCase();
+        Date from = parseDate(text(body, "fromDate"));
+        Date to = parseDate(text(body, "toDate"));
+        List<Map<String, Object>> answer = new ArrayList<>();
+        for (Bank.Organization organization : user.organizations) {
+            for (Bank.Notification n : organization.notifications) {
+                if ((kinds.isEmpty() || kinds.contains(organization.id)) && (n.title() + " " + n.text()).toLowerCase().contains(filter)
+                        && (from == null || !n.date().before(Bank.startOfDay(from))) && (to == null || !Bank.startOfDay(n.date()).after(to))) {
+                    answer.add(Map.of("id", n.id(), "title", n.title(), "text", n.text(), "timestamp", n.date().getTime(),
+                            "clientId", organization.id));
+                }
+            }
+        }
+        answer.sort((a, b) -> Long.compare((Long) b.get("timestamp"), (Long) a.get("timestamp")));
+        int skip = body.has("skip") ? body.get("skip").getAsInt() : 0;
+        return answer.subList(Math.min(skip, answer.size()), answer.size());
+    }
+
+    private Bank.Employee employee(Request request) {
+        return org(request).employees.stream().filter(e -> String.valueOf(e.id()).equals(request.pathParams.get(0))).findFirst()
+                .orElseThrow(() -> new Bank.BankException(404, "notFound", "Сотрудник не найден"));
     }
 
     private Bank.Session session(Request request) {
@@ -860,7 +914,26 @@ public final class BankServer {
 
     /** The rows of the reference book that the request names (any case); an unknown book is empty. */
     private List<Map<String, String>> ref(Request request) {
-        return refs.computeIfAbsent(request.pathParams.get(0).toLowerCase(), name -> new ArrayList<>());
+        List<Map<String, String>> rows = refs.computeIfAbsent(request.pathParams.get(0).toLowerCase(), name -> new ArrayList<>());
+        if (!"weblite_recent_recipient".equals(request.pathParams.get(0).toLowerCase())) {
+            return rows;
+        }
+        // The recipients of the organisation's payments that the bank took, newest first, before the book's own rows.
+        List<Map<String, String>> recent = new ArrayList<>();
+        List<String> accounts = new ArrayList<>();
+        List<Bank.Document> documents = org(request).documents;
+        for (int i = documents.size() - 1; i >= 0; i--) {
+            Bank.Document d = documents.get(i);
+            if ("payment".equals(d.type) && !d.incoming && (d.status == Bank.EXECUTED || d.status == Bank.ON_EXECUTE)
+                    && !accounts.contains(d.text("RCPT_ACCOUNT"))) {
+                accounts.add(d.text("RCPT_ACCOUNT"));
+                recent.add(row("id", "doc" + d.id, "rcpt_name", d.text("RCPT_NAME"), "rcpt_inn", d.text("RCPT_INN"), "rcpt_kpp",
+                        d.text("RCPT_KPP"), "rcpt_account", d.text("RCPT_ACCOUNT"), "rcpt_bank_bic", d.text("RCPT_BANK_BIC"), "act_time",
+                        Bank.format(d.stateTime, "yyyy-MM-dd'T'HH:mm:ss")));
+            }
+        }
+        rows.stream().filter(r -> !accounts.contains(r.get("rcpt_account"))).forEach(recent::add);
+        return recent;
     }
 
     private static Map<String, String> header(List<Map<String, String>> rows) {
@@ -953,9 +1026,18 @@ public final class BankServer {
     }
 
     /** The app's CreditResponse: the debt after the payments made so far, the next payment. */
-    private Map<String, Object> credit(Bank.Credit credit) {
+    /** What is left of a credit line's limit after the tranches drawn on it. */
+    private static BigDecimal available(Bank.Organization organization, Bank.Credit line) {
+        return organization.credits.stream().filter(c -> line.contractNumber().equals(c.creditLine())).map(Bank.Credit::amount)
+                .reduce(line.amount(), BigDecimal::subtract);
+    }
+
+    /** The app's CreditResponse; a credit line owes what its tranches owe and offers the rest of its limit. */
+    private Map<String, Object> credit(Bank.Organization organization, Bank.Credit credit) {
+        boolean line = "CREDIT_LINE".equals(credit.type());
         int paid = credit.paid(new Date());
-        BigDecimal rest = credit.rest(paid);
+        BigDecimal rest = !line ? credit.rest(paid) : organization.credits.stream().filter(c -> credit.contractNumber().equals(c.creditLine()))
+                .map(c -> c.rest(c.paid(new Date()))).reduce(BigDecimal.ZERO, BigDecimal::add);
         boolean closed = paid >= credit.months();
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("id", credit.id());
@@ -964,11 +1046,16 @@ public final class BankServer {
         item.put("debtPercent", BigDecimal.ZERO);
         item.put("debtOther", BigDecimal.ZERO);
         item.put("debtTotal", rest);
-        item.put("availableLimit", BigDecimal.ZERO);
+        item.put("availableLimit", line ? available(organization, credit) : BigDecimal.ZERO);
         item.put("debtOverdueTotal", BigDecimal.ZERO);
         item.put("status", closed ? "CLOSED" : "ACTIVE");
         item.put("updateDate", Bank.format(new Date(), "dd.MM.yyyy"));
-        if (!closed) {
+        if ("TRANCHE".equals(credit.type())) {
+            item.put("trancheCreditLineRef", credit.creditLine());
+            item.put("trancheNum", organization.credits.stream().filter(c -> credit.creditLine().equals(c.creditLine()))
+                    .toList().indexOf(credit) + 1);
+        }
+        if (!closed && !line) {
             BigDecimal main = rest.min(credit.principalPart());
             item.put("nextPaymentMain", main);
             item.put("nextPaymentPercent", credit.interest(paid));
@@ -980,8 +1067,8 @@ public final class BankServer {
         item.put("contractNumber", credit.contractNumber());
         item.put("contractBeginDate", Bank.format(credit.begin(), "dd.MM.yyyy"));
         item.put("contractEndDate", Bank.format(credit.paymentDate(credit.months()), "dd.MM.yyyy"));
-        item.put("name", "Кредит " + credit.contractNumber());
-        item.put("type", "CREDIT");
+        item.put("name", (line ? "Кредитная линия " : "TRANCHE".equals(credit.type()) ? "Транш " : "Кредит ") + credit.contractNumber());
+        item.put("type", credit.type());
         item.put("paymentWay", "DIFFERENTIATED");
         item.put("amount", credit.amount());
         item.put("currency", credit.currency());
@@ -1209,14 +1296,15 @@ public final class BankServer {
 
     /**
      * The list's query: clauses joined by || and && (&& binds tighter), grouped by parentheses, each [FIELD] hasIgnoreCase
-     * 'text' or [FIELD]=='value' (quoted, \' and \\ escaped, or bare); a column given by number is looked for in every field.
+     * 'text', [FIELD] has text, [FIELD]=='value' (quoted, \' and \\ escaped, or bare) or [FIELD] IN ('a','b'); a column given by
+     * number is looked for in every field.
      */
     static boolean matches(Map<String, String> row, String query) {
         if (query == null || query.isBlank()) {
             return true;
         }
         List<String> tokens = new ArrayList<>();
-        Matcher token = Pattern.compile("\\(|\\)|&&|\\|\\||\\[[^\\]]+]\\s*(?:hasIgnoreCase|==)\\s*(?:'(?:\\\\.|[^'\\\\])*'|[^\\s()&|]*)")
+        Matcher token = Pattern.compile("\\(|\\)|&&|\\|\\||\\[[^\\]]+]\\s*(?:hasIgnoreCase|has|==|IN)\\s*(?:\\((?:'(?:\\\\.|[^'\\\\])*'|[^)'])*\\)|'(?:\\\\.|[^'\\\\])*'|[^\\s()&|]*)")
                 .matcher(query);
         while (token.find()) {
             tokens.add(token.group());
@@ -1257,11 +1345,20 @@ public final class BankServer {
     }
 
     private static boolean clause(Map<String, String> row, String clause) {
-        Matcher m = Pattern.compile("\\[([^\\]]+)]\\s*(hasIgnoreCase|==)\\s*(.*)", Pattern.DOTALL).matcher(clause);
+        Matcher m = Pattern.compile("\\[([^\\]]+)]\\s*(hasIgnoreCase|has|==|IN)\\s*(.*)", Pattern.DOTALL).matcher(clause);
         if (!m.matches()) {
             return true;
         }
         String value = m.group(3).trim();
+        if (m.group(2).equals("IN")) {
+            // [FIELD] IN ('a','b'): one of the quoted values
+            List<String> wanted = new ArrayList<>();
+            Matcher item = Pattern.compile("'((?:\\\\.|[^'\\\\])*)'").matcher(value);
+            while (item.find()) {
+                wanted.add(item.group(1).replaceAll("\\\\(.)", "$1"));
+            }
+            return wanted.stream().anyMatch(w -> w.equalsIgnoreCase(row.getOrDefault(m.group(1), "")));
+        }
         if (value.length() >= 2 && value.startsWith("'") && value.endsWith("'")) {
             value = value.substring(1, value.length() - 1).replaceAll("\\\\(.)", "$1");
         }
@@ -1540,7 +1637,7 @@ public final class BankServer {
         // The rights on each document type, as DocumentFlags reads them: "doc/<type>" -> r(ead), w(rite and sign), e(dit).
         Map<String, Object> permissions = new LinkedHashMap<>();
         for (String document : new String[] {"letter", "payment", "statement", "recall", "corp_card_report", "sbp_b2b_qr_code_reg",
-            "sbp_b2b_transfer"}) {
+            "sbp_b2b_transfer", "credit_tranche"}) {
             permissions.put("doc/" + document, "rw--e");
         }
         info.put("permissions", permissions);

@@ -37,4 +37,21 @@ public enum ConfirmationStatus {
     public static EnumEntries<ConfirmationStatus> getEntries() {
         return ENTRIES;
     }
+
+    public static final Companion Companion = new Companion();
+
+    /** Looks a status up by its constant name, as the bank sends it; null for a name that is none of them. */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public ConfirmationStatus findByName(String name) {
+            for (ConfirmationStatus status : values()) {
+                if (status.name().equals(name)) {
+                    return status;
+                }
+            }
+            return null;
+        }
+    }
 }

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import lj0.z_2;
-import thesaurus.model.ThesaurusModel;
+import app.thesaurus.ThesaurusModel;
 import wizard.WizardType;
 
 public interface ContactApi extends BaseApi {

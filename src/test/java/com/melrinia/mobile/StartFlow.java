@@ -68,6 +68,17 @@ final class StartFlow {
 
     /** From the log-in screen (the one behind the splash's check) to the main navigation screen; returns it. */
     Activity logInToMainScreen() {
+        Activity clientSelect = logInToOrganisation();
+        Activity main = next(clientSelect);
+        // The main screen opens its first tab once the session is ready; it is shown after that tab's requests are answered.
+        waitFor(() -> ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
+        settle();
+        screens.shown(main, texts(main));
+        return main;
+    }
+
+    /** From the log-in screen to the choice of organisation, with the first one chosen; returns that screen. */
+    Activity logInToOrganisation() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         View enter = login.findViewById(R.id.button_enter);
         waitFor(enter::hasOnClickListeners);
@@ -94,13 +105,8 @@ final class StartFlow {
         if (shadowOf(clientSelect).peekNextStartedActivity() == null) {
             clients.performItemClick(clients.getChildAt(0), 0, clients.getItemIdAtPosition(0));
         }
-
-        Activity main = next(clientSelect);
-        // The main screen opens its first tab once the session is ready; it is shown after that tab's requests are answered.
-        waitFor(() -> ((FragmentActivity) main).getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
-        settle();
-        screens.shown(main, texts(main));
-        return main;
+        waitFor(() -> shadowOf(clientSelect).peekNextStartedActivity() != null);
+        return clientSelect;
     }
 
     /** Waits for the screen's next activity, then starts it as Android would. */
