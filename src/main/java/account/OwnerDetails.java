@@ -11,7 +11,8 @@ import java.util.Objects;
  * The identity document of a sign key's owner, as the key-issue wizard collects it: the document
  * type, the name of an "other" type, series, number, issue date, issuer and subdivision code.
  * The wizard keeps it in CreateEsModel (as its id card) and DocumentFieldRules validates it; each
- * text field is "" until entered.
+ * text field is "" until entered. The bank's id card of an employee (mapper2.IdCardMapper) comes as this
+ * class too, with its expiry date and birth place, which the cash request's client step shows.
  */
 public final class OwnerDetails implements Parcelable {
 
@@ -24,9 +25,16 @@ public final class OwnerDetails implements Parcelable {
     private final String issueDate;
     private final String issuer;
     private final String subdivisionCode;
+    private final String expiryDate;
+    private final String birthPlace;
 
     public OwnerDetails(IdCardTypeInfo idCardType, String otherIdCardName, String serial, String number,
             String issueDate, String issuer, String subdivisionCode) {
+        this(idCardType, otherIdCardName, serial, number, issueDate, issuer, subdivisionCode, "", "");
+    }
+
+    public OwnerDetails(IdCardTypeInfo idCardType, String otherIdCardName, String serial, String number,
+            String issueDate, String issuer, String subdivisionCode, String expiryDate, String birthPlace) {
         this.idCardType = idCardType;
         this.otherIdCardName = otherIdCardName;
         this.serial = serial;
@@ -34,6 +42,8 @@ public final class OwnerDetails implements Parcelable {
         this.issueDate = issueDate;
         this.issuer = issuer;
         this.subdivisionCode = subdivisionCode;
+        this.expiryDate = expiryDate;
+        this.birthPlace = birthPlace;
     }
 
     /** Kotlin's default-argument form: each bit of mask (from 2, the second field) leaves that field "". */
@@ -46,7 +56,8 @@ public final class OwnerDetails implements Parcelable {
 
     public final OwnerDetails copy(IdCardTypeInfo idCardType, String otherIdCardName, String serial, String number,
             String issueDate, String issuer, String subdivisionCode) {
-        return new OwnerDetails(idCardType, otherIdCardName, serial, number, issueDate, issuer, subdivisionCode);
+        return new OwnerDetails(idCardType, otherIdCardName, serial, number, issueDate, issuer, subdivisionCode,
+                this.expiryDate, this.birthPlace);
     }
 
     /** Kotlin's copy with defaults: each bit of mask keeps the model's own field. */
@@ -67,6 +78,10 @@ public final class OwnerDetails implements Parcelable {
         return idCardType;
     }
 
+    public final IdCardTypeInfo getDocument() {
+        return idCardType;
+    }
+
     public final String getOtherIdCardName() {
         return otherIdCardName;
     }
@@ -76,6 +91,10 @@ public final class OwnerDetails implements Parcelable {
     }
 
     public final String getSerial() {
+        return serial;
+    }
+
+    public final String getSeries() {
         return serial;
     }
 
@@ -99,6 +118,14 @@ public final class OwnerDetails implements Parcelable {
         return subdivisionCode;
     }
 
+    public final String getExpiryDate() {
+        return expiryDate;
+    }
+
+    public final String getBirthPlace() {
+        return birthPlace;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {
@@ -111,19 +138,20 @@ public final class OwnerDetails implements Parcelable {
         return Objects.equals(idCardType, o.idCardType) && Objects.equals(otherIdCardName, o.otherIdCardName)
                 && Objects.equals(serial, o.serial) && Objects.equals(number, o.number)
                 && Objects.equals(issueDate, o.issueDate) && Objects.equals(issuer, o.issuer)
-                && Objects.equals(subdivisionCode, o.subdivisionCode);
+                && Objects.equals(subdivisionCode, o.subdivisionCode) && Objects.equals(expiryDate, o.expiryDate)
+                && Objects.equals(birthPlace, o.birthPlace);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(idCardType, otherIdCardName, serial, number, issueDate, issuer, subdivisionCode);
+        return Objects.hash(idCardType, otherIdCardName, serial, number, issueDate, issuer, subdivisionCode, expiryDate, birthPlace);
     }
 
     @Override
     public String toString() {
         return "OwnerDetails(idCardType=" + idCardType + ", otherIdCardName=" + otherIdCardName + ", serial=" + serial
                 + ", number=" + number + ", issueDate=" + issueDate + ", issuer=" + issuer
-                + ", subdivisionCode=" + subdivisionCode + ")";
+                + ", subdivisionCode=" + subdivisionCode + ", expiryDate=" + expiryDate + ", birthPlace=" + birthPlace + ")";
     }
 
     @Override
@@ -140,6 +168,8 @@ public final class OwnerDetails implements Parcelable {
         out.writeString(issueDate);
         out.writeString(issuer);
         out.writeString(subdivisionCode);
+        out.writeString(expiryDate);
+        out.writeString(birthPlace);
     }
 
     public static final class Creator implements Parcelable.Creator<OwnerDetails> {
@@ -147,7 +177,7 @@ public final class OwnerDetails implements Parcelable {
         public OwnerDetails createFromParcel(Parcel parcel) {
             return new OwnerDetails(IdCardTypeInfo.CREATOR.createFromParcel(parcel), parcel.readString(),
                     parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
-                    parcel.readString());
+                    parcel.readString(), parcel.readString(), parcel.readString());
         }
 
         @Override

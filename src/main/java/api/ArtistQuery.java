@@ -1,6 +1,6 @@
 package api;
 
-import api.response.EmployeeResponse;
+import api.response.EmployeeInfoResponse;
 
 import app.request.EmployeeRequest;
 
@@ -11,8 +11,8 @@ import app.sbp.remote.RequestSender;
 import lj0.z_2;
 
 /**
- * Every implementation takes an EmployeeRequest and returns EmployeeResponse wrapped in z_2.
+ * Every implementation takes an EmployeeRequest and returns EmployeeInfoResponse wrapped in z_2.
  */
 public interface ArtistQuery extends
-    RequestSender<EmployeeRequest, z_2<EmployeeResponse>> {
+    RequestSender<EmployeeRequest, z_2<EmployeeInfoResponse>> {
 }

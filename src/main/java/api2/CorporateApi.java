@@ -74,6 +74,7 @@ import api.response.DocumentList;
 import api.response.DocMetaResponse;
 import api.response.DocumentPrerequisitesResponse;
 import api.response.EmployeeCertIssueSettingsResponse;
+import api.response.EmployeeInfoResponse;
 import api.response.EmployeeResponse;
 import api.response.EventResponse;
 import api.response.IdCardInfo;
@@ -235,7 +236,7 @@ public interface CorporateApi {
         @Query("accId") List<String> accIds);
 
     @GET("weblite/employees/{id}")
-    z_2<EmployeeResponse> getEmployee(@Path("id") long employeeID);
+    z_2<EmployeeInfoResponse> getEmployee(@Path("id") long employeeID);
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root and ignore any path

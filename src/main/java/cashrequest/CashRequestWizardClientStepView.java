@@ -1,6 +1,6 @@
 package cashrequest;
 
-import app.account.IdentityInfo;
+import account.OwnerDetails;
 
 import app.bank.view.BankView;
 
@@ -9,7 +9,7 @@ import app.bank.view.BankView;
  * agreement holds, a failed load, a warning dialog, and moves on or offers to save.
  */
 public interface CashRequestWizardClientStepView extends BankView {
-    void showAgreement(IdentityInfo agreement);
+    void showAgreement(OwnerDetails agreement);
 
     void showError();
 

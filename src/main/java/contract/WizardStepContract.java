@@ -1,6 +1,6 @@
 package contract;
 
-import app.account.IdentityInfo;
+import account.OwnerDetails;
 
 /**
  * The cash request's client step as its wizard and presenter drive it: moves forward or back once the form
@@ -17,7 +17,7 @@ public interface WizardStepContract {
 
     void resetIdentityType();
 
-    void onDocumentInfo(IdentityInfo info);
+    void onDocumentInfo(OwnerDetails info);
 
     void showDialog(int stringRes);
 }

@@ -1595,11 +1595,16 @@ public final class AppComponentImpl implements AppComponent {
                                 settingsRepository(), context(), wizard));
                 }
 
-                /** Not wired: StepManagerPresenter's app.documents3.EmployeeInfoGateway does not compile yet. */
                 @Override
                 public component.StepManagerInjector.Builder getStepManagerBuilder() {
                     return components.builder(component.StepManagerInjector.Builder.class, component.StepManagerInjector.class,
-                        Components.notWired("stepManagerComponentBuilder().getStepManagerBuilder"));
+                        (com.melrinia.mobile.presentation.feature.payments.step_manager.StepManagerActivity screen, Components.Values none) ->
+                            screen.presenter = new com.melrinia.mobile.presentation.feature.payments.step_manager.mvp.StepManagerPresenter(
+                                new app.documents3.EmployeeInfoGateway(employeeDataBundle(), new app.datasource.CloudKeysGateway(
+                                    new app.sbp.remote.AccountListHandler(corporateApi()), new app.remote.NameFetcher(corporateApi()),
+                                    new app.remote.PairCompletableFetcher(corporateApi()), new app.remote.CloudEsKeyRemovalRepository(corporateApi()),
+                                    new app.remote.RequestFetchAdapter(corporateApi())), thesaurusBundle()),
+                                values.get("param"), wizard));
                 }
             };
         });

@@ -1,6 +1,6 @@
 package mapper2;
 
-import app.account.IdentityInfo;
+import account.OwnerDetails;
 import app.account.IdCardTypeInfo;
 import app.config.IdentityDocType;
 import app.mapper3.ListMapper;
@@ -9,7 +9,7 @@ import api.response.IdCardInfo;
 import java.util.Iterator;
 import java.util.List;
 
-public final class IdCardMapper extends ListMapper<IdCardInfo, IdentityInfo> {
+public final class IdCardMapper extends ListMapper<IdCardInfo, OwnerDetails> {
    private final List<ThesaurusModel> thesaurus;
 
    /**
@@ -95,7 +95,7 @@ public final class IdCardMapper extends ListMapper<IdCardInfo, IdentityInfo> {
    }
 
    @Override
-   public IdentityInfo map(IdCardInfo from) {
+   public OwnerDetails map(IdCardInfo from) {
       // Every text field below is turned from null into an empty string, so the model never holds
       // null strings.
       el0.o_2.f(from, "from");
@@ -126,6 +126,6 @@ public final class IdCardMapper extends ListMapper<IdCardInfo, IdentityInfo> {
       }
 
       String expiryDate = from.getExpiryDate();
-      return new IdentityInfo(document, serial, number, issuedBy, issueDate, deptCode, expiryDate != null ? expiryDate : "");
+      return new OwnerDetails(document, "", serial, number, issueDate, issuedBy, deptCode, expiryDate != null ? expiryDate : "", "");
    }
 }

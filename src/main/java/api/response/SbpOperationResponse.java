@@ -15,6 +15,11 @@ public final class SbpOperationResponse {
         return this.content;
     }
 
+    // The one operation of a page filtered by its id.
+    public final OperationResponse getOperation() {
+        return this.content.get(0);
+    }
+
     @Override
     public boolean equals(Object obj) {
         if (this == obj) {

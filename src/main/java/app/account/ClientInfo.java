@@ -129,6 +129,18 @@ public final class ClientInfo {
         return this.director;
     }
 
+    /** The BIC of the bank that holds the given account number (the payer's or recipient's bank of a transfer); null if none does. */
+    public final String findAccountName(String accountNumber) {
+        for (Account bank : this.accounts) {
+            for (Account.StatementAccount account : bank.getStatementAccounts()) {
+                if (accountNumber.equals(account.getAccountNumber())) {
+                    return bank.getBic();
+                }
+            }
+        }
+        return null;
+    }
+
     /** An address as the bank writes it out. */
     public static final class Address {
         private final String value;

@@ -1,7 +1,7 @@
 package app.documents3;
 
 import api.response.IdCardInfo;
-import app.account.IdentityInfo;
+import account.OwnerDetails;
 import thesaurus.model.ThesaurusModel;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ import java.util.Optional;
  * Maps a fetched id card using the thesaurus list it was built with. The result is always a
  * present Optional, never an empty one.
  */
-final class CardInfoLookup extends Lambda<Optional<IdentityInfo>> implements Function1<IdCardInfo, Optional<IdentityInfo>> {
+final class CardInfoLookup extends Lambda<Optional<OwnerDetails>> implements Function1<IdCardInfo, Optional<OwnerDetails>> {
     final List<ThesaurusModel> thesaurusData;
 
     CardInfoLookup(List<? extends ThesaurusModel> list) {
@@ -24,7 +24,7 @@ final class CardInfoLookup extends Lambda<Optional<IdentityInfo>> implements Fun
     }
 
     @Override
-    public final Optional<IdentityInfo> invoke(IdCardInfo cardInfo) {
+    public final Optional<OwnerDetails> invoke(IdCardInfo cardInfo) {
         Intrinsics.checkNotNullParameter(cardInfo, "cardInfo");
 
         List<ThesaurusModel> list = thesaurusData;

@@ -1,7 +1,7 @@
 package app.documents3;
 
 import app.account.EmployeeInfoModel;
-import app.account.IdentityInfo;
+import account.OwnerDetails;
 import app.result.ResultState;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ import java.util.Optional;
  * Builds the first CreateEs model from the card lookup and the employee info; only the employee
  * id, id card and position are set here.
  */
-final class ConfirmModelFactory extends Lambda<ResultState> implements Function1<Pair<Optional<IdentityInfo>, EmployeeInfoModel>, ResultState> {
+final class ConfirmModelFactory extends Lambda<ResultState> implements Function1<Pair<Optional<OwnerDetails>, EmployeeInfoModel>, ResultState> {
     final CreateEsStartParam startParam;
 
     ConfirmModelFactory(CreateEsStartParam startParam) {
@@ -25,9 +25,9 @@ final class ConfirmModelFactory extends Lambda<ResultState> implements Function1
     }
 
     @Override
-    public final ResultState invoke(Pair<Optional<IdentityInfo>, EmployeeInfoModel> pair) {
+    public final ResultState invoke(Pair<Optional<OwnerDetails>, EmployeeInfoModel> pair) {
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
-        Optional<IdentityInfo> optional = pair.component1();
+        Optional<OwnerDetails> optional = pair.component1();
         EmployeeInfoModel employeeInfo = pair.component2();
 
         // An empty card Optional becomes a null id card, and convertBack throws for a

@@ -5,7 +5,7 @@ import api.response.EmployeeInfoResponse;
 import api.response.ThesaurusResponse;
 import api.response.IdCardInfo;
 import app.account.EmployeeInfoModel;
-import app.account.IdentityInfo;
+import account.OwnerDetails;
 import app.account.types.ThesaurusKey;
 import app.data.api.ConverterService;
 import app.datasource.CloudKeysGateway;
@@ -110,15 +110,15 @@ public final class EmployeeInfoGateway extends BaseRepository implements Convert
 
         // The card request is made inside this step because IdCardMapper needs the thesaurus list
         // to map the card.
-        z_2<Optional<IdentityInfo>> cardInfoSource = thesaurusList.s(thesaurusData -> {
+        z_2<Optional<OwnerDetails>> cardInfoSource = thesaurusList.s(thesaurusData -> {
             z_2<IdCardInfo> result = (z_2<IdCardInfo>) employeeRepository.getEmployeeIdCardDs()
                     .fetch(new IdRequest(param.getEmployeeId()));
 
             CardInfoLookup cardInfoLookup = new CardInfoLookup(thesaurusData);
             // CardInfoLookup always returns a present Optional, so the only empty Optional here is
             // the one given to F; an empty one ends as a null id card in the model.
-            z_2<Optional<IdentityInfo>> empty = result.B(cardInfoLookup::invoke)
-                    .F((Optional<IdentityInfo>) Optional.empty());
+            z_2<Optional<OwnerDetails>> empty = result.B(cardInfoLookup::invoke)
+                    .F(Optional.<OwnerDetails>empty());
 
             return empty;
         });
@@ -135,7 +135,7 @@ public final class EmployeeInfoGateway extends BaseRepository implements Convert
         );
         Intrinsics.checkNotNullExpressionValue(employeeInfoModelSingle, "map(...)");
 
-        z_2<Pair<Optional<IdentityInfo>, EmployeeInfoModel>> pairSingle = lk0.c_2.a_5
+        z_2<Pair<Optional<OwnerDetails>, EmployeeInfoModel>> pairSingle = lk0.c_2.a_5
                 .a(
                         cardInfoSource.M(mk0.a_2.b()),
                         employeeInfoModelSingle.M(mk0.a_2.b())
@@ -143,7 +143,7 @@ public final class EmployeeInfoGateway extends BaseRepository implements Convert
 
         // The pair holds the card first and the employee info second, and ConfirmModelFactory
         // reads them in that order.
-        Function1<Pair<Optional<IdentityInfo>, EmployeeInfoModel>, ResultState> function1 = new ConfirmModelFactory(param);
+        Function1<Pair<Optional<OwnerDetails>, EmployeeInfoModel>, ResultState> function1 = new ConfirmModelFactory(param);
         z_2<ResultState> observable2 = pairSingle.B(function1::invoke);
         Intrinsics.checkNotNullExpressionValue(observable2, "map(...)");
         return observable2;
@@ -151,17 +151,17 @@ public final class EmployeeInfoGateway extends BaseRepository implements Convert
 
     private z_2<ActionResult> loadCertificate(
             CreateEsModel model,
-            IdentityInfo idCard
+            OwnerDetails idCard
     ) {
         // The card's document type is sent as its description text, not as the type itself.
         CreateEsRequestBody.IdCard idCardRequest = new CreateEsRequestBody.IdCard(
-                idCard.getDocument().getType().getDescription(),
+                idCard.getDocument().getDescription(),
+                idCard.getOtherIdCardName(),
+                idCard.getSeries(),
                 idCard.getNumber(),
                 idCard.getIssueDate(),
-                idCard.getIssuedBy(),
-                idCard.getSeries(),
-                idCard.getBirthPlace(),
-                idCard.getCitizenship()
+                idCard.getIssuer(),
+                idCard.getSubdivisionCode()
         );
 
         // Argument order follows the CreateEsRequestBody constructor: alias, branch, card, owner
@@ -214,7 +214,7 @@ public final class EmployeeInfoGateway extends BaseRepository implements Convert
         // ChangePasswordModel check and, if that also fails, to the exception.
         if (model instanceof CreateEsModel) {
             CreateEsModel createModel = (CreateEsModel) model;
-            IdentityInfo idCard = createModel.getIdCard();
+            OwnerDetails idCard = createModel.getIdCard();
 
             if (idCard != null) {
                 return loadCertificate(createModel, idCard);

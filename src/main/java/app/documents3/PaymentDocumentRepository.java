@@ -30,7 +30,7 @@ import app.documents.GetClientInfoUseCase;
 import app.documents.IndicatorLicenseLoader;
 import app.documents.OperationPdfLoader;
 import app.documents.PrintFileUseCase;
-import documents.PrintSbpB2BFileUseCase;
+import app.documents.PrintSbpB2BFileUseCase;
 import app.documents.PrintedDocumentFileLoader;
 import app.documents.SaveDocumentUseCase;
 
@@ -40,9 +40,9 @@ import lj0.b_2;
 import lj0.z_2;
 
 import mapper2.AttributeMapper;
-import mapper2.BalanceListMapper;
-import mappers.IndicatorCheckMapper;
-import app.documents3.OperationMapper;
+import mapper2.ScopeItemMapper;
+import mapper2.SummaryMapper2;
+import mapper2.OrderDetailsMapper2;
 
 import app.model.LayoutSource;
 import app.model.NodeSource;
@@ -57,13 +57,13 @@ import app.payment.recipient.PaymentRecipientResolver;
 
 import app.base.BaseRepository;
 
-import request.ClientIdRequest;
-import request.ConfirmTypesRequest;
+import app.request.SbpB2cTransactionReportRequest;
+import app.request.ClientConfirmSettingsRequest;
 import app.request.DocumentKind;
 import app.request.EmptyRequest;
-import app.request.IdRequest;
+import app.request.SbpB2bTransactionReportRequest;
 import app.request.IndicatorCheckRequest;
-import request.InnRequest;
+import app.request.IndicatorReportRequest;
 import app.request.OperationsFilterRequest;
 import app.request.ThesaurusRequest;
 
@@ -198,7 +198,7 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
     @Override
     public z_2<String> getDocumentTitle(app.document.status.ClientInfo doc, String templateName) {
         // A null document content is not forwarded; i0_2.g() is sent in its place.
-        Map<String, Object> docContent = doc.getDocContent();
+        Map<String, Object> docContent = doc.getRawContent();
         // The trailing int and null are the default-argument mask and marker of the params constructor
         return docSaveUseCase.observable(new SaveDocumentUseCase.SaveDocumentParam(
                 DefaultFormatResolver.INSTANCE.resolve(doc.getDocType()),
@@ -213,7 +213,7 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
                 null,
                 968,
                 null
-        )).B((result) -> result.getDocId());
+        )).B((result) -> String.valueOf(result));
     }
 
     /**
@@ -244,12 +244,12 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
 
     @Override
     public z_2<List<WizardType>> getDocumentHistory(app.document.status.ClientInfo docModel) {
-        return this.baseWizardQualifier.qualify(docModel);
+        return z_2.wrapped(this.baseWizardQualifier.qualify(docModel));
     }
 
     @Override
     public z_2<SbpB2CTransactionsResponse> getClientInfo(String id) {
-        return sbpRepository.getLayout1().request(new ClientIdRequest(id));
+        return sbpRepository.getLayout().request(new SbpB2cTransactionReportRequest(id));
     }
 
     @Override
@@ -276,7 +276,7 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
      */
     @Override
     public z_2<File> downloadClientFile(String id) {
-        return sbpRepository.getLayout1().request(new ClientIdRequest(id))
+        return sbpRepository.getLayout().request(new SbpB2cTransactionReportRequest(id))
                 .s((response) -> {
                     String operId = response.getSbpOperId();
                     return getSbpB2CFileUseCase(PaymentDocumentRepository.this).observable(new PrintFileUseCase.PrintFileParam(id, operId != null ? operId : ""));
@@ -292,7 +292,7 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
     public z_2<String> getClientNote(String checkingAccount) {
         // Client info is loaded with the use case's default argument. The account name is then
         // looked up by the checking account number.
-        return ObservableUseCase.observable$default(getClientInfoUseCase, null, 1, null)
+        return ((z_2<ClientInfo>) ObservableUseCase.observable$default(getClientInfoUseCase, null, 1, null))
                 .B((clientInfo) -> clientInfo.findAccountName(checkingAccount));
     }
 
@@ -308,7 +308,7 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
 
     @Override
     public z_2<Boolean> hasClientConsent() {
-        return checkDocumentRightUseCase.observable(DocumentAccessUseCase.Param.Companion.create())
+        return checkDocumentRightUseCase.observable(DocumentAccessUseCase.Param.Companion.createNotDocument())
                 .B((hasPermission) -> {
                     // With &&, a denied access check returns false without reading the
                     // confirmation-mode property. Both the access check and the check against
@@ -330,7 +330,7 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
 
     @Override
     public z_2<SbpB2bTransactionReportResponse> getClientSettings(String id) {
-        return sbpRepository.getBorder().request(new IdRequest(id));
+        return sbpRepository.getBorder().request(new SbpB2bTransactionReportRequest(id));
     }
 
     @Override
@@ -353,9 +353,9 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
                 .s((doc) -> PaymentDocumentRepository.this.getClientProfile2().B((balanceList) -> doc.withBalanceList(balanceList)))
                 .s((doc) -> {
                     ThesaurusKey thesaurusKey = ThesaurusKey.CODE_PURPOSE;
-                    return getThesaurusRepository(PaymentDocumentRepository.this).getThesaurusApi()
-                            .request(new ThesaurusRequest(thesaurusKey.getThesaurusName()))
-                            .B(new ThesaurusMapper(thesaurusKey)::map)
+                    return ((z_2<api.response.ThesaurusResponse>) getThesaurusRepository(PaymentDocumentRepository.this).getThesaurusApi()
+                            .request(new ThesaurusRequest(thesaurusKey.getThesaurusName())))
+                            .B(new ThesaurusMapper(thesaurusKey)::mapResponse)
                             .B((codePurposes) -> doc.withCodePurposes(codePurposes));
                 });
     }
@@ -368,7 +368,7 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
     @Override
     public z_2<List<ClientInfo.Account.StatementAccount>> getClientAccounts(boolean refresh, List<? extends AccountType> accountTypeList) {
         return getClientInfoUseCase.observable(refresh)
-                .B((clientInfo) -> clientInfo.getAccounts())
+                .B((clientInfo) -> clientInfo.getAccounts().stream().flatMap((company) -> company.getStatementAccounts().stream()).collect(Collectors.toList()))
                 .B((accounts) -> accounts.stream()
                         .filter((account) -> accountTypeList.contains(account.getAccountType()))
                         .collect(Collectors.toList()));
@@ -380,7 +380,7 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
      */
     @Override
     public z_2<File> getClientDocument(String id) {
-        return sbpRepository.getBorder().request(new IdRequest(id))
+        return sbpRepository.getBorder().request(new SbpB2bTransactionReportRequest(id))
                 .s((response) -> {
                     String operId = response.getSbpOperId();
                     return getSbpB2BFileUseCase(PaymentDocumentRepository.this).observable(new PrintSbpB2BFileUseCase.SbpB2BFileParams(id, operId != null ? operId : ""));
@@ -388,7 +388,7 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
     }
 
     @Override
-    public boolean isLinked() {
+    public boolean isClientLocked() {
         return this.emailPermissionsInteractor.isLinked();
     }
 
@@ -403,7 +403,7 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
 
     @Override
     public z_2<String> getClientByPhone(String inn) {
-        return this.indicatorRepository.getInnSource().request(new InnRequest(inn));
+        return this.indicatorRepository.getIndicatorReportDs().request(new IndicatorReportRequest(inn));
     }
 
     @Override
@@ -414,7 +414,7 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
     @Override
     public z_2<IndicatorCheckModel> getClientCard(String inn) {
         return this.indicatorRepository.getIndicatorCheckSource().request(new IndicatorCheckRequest(inn))
-                .B(IndicatorCheckMapper.INSTANCE::map);
+                .B(SummaryMapper2.INSTANCE::map);
     }
 
     @Override
@@ -432,7 +432,7 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
 
     @Override
     public z_2<ConfirmTypesResponse> getClientProfile() {
-        return confirmationRepository.getConfirmTypes().request(new ConfirmTypesRequest());
+        return confirmationRepository.getConfirmTypesGetDs().request(new ClientConfirmSettingsRequest());
     }
 
     /**
@@ -443,7 +443,7 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
     public z_2<Operation> getClientTariff(String operationId) {
         return this.sbpRepository.getAlign().request(new OperationsFilterRequest(null, null, null, operationId, 7, null))
                 .B((response) -> response.getOperation())
-                .B(OperationMapper.INSTANCE::map)
+                .B(OrderDetailsMapper2.INSTANCE::map)
                 .B((operation) -> operation.toSbpOperation());
     }
 
@@ -453,12 +453,12 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
      * the mapper.
      */
     public z_2<BalanceList> getClientProfile2() {
-        return ObservableUseCase.observable$default(getClientInfoUseCase, null, 1, null)
-                .B((clientInfo) -> clientInfo.getCompanies())
+        return ((z_2<ClientInfo>) ObservableUseCase.observable$default(getClientInfoUseCase, null, 1, null))
+                .B((clientInfo) -> clientInfo.getAccounts())
                 .B((companies) -> companies.stream()
-                        .flatMap((company) -> company.getAccounts().stream())
+                        .flatMap((company) -> company.getStatementAccounts().stream())
                         .collect(Collectors.toList()))
-                .B(BalanceListMapper.INSTANCE::map);
+                .B(ScopeItemMapper.INSTANCE::mapList);
     }
 
     @Override
@@ -503,7 +503,7 @@ public final class PaymentDocumentRepository extends BaseRepository implements C
      */
     @Override
     public z_2<String> generateClientToken(String docType, Map<String, ? extends Object> docContent, String docId, String signKeyId, Long signKeyUserId, String signKeyPassword, String signKeyStorageType, String signKeyType) {
-        z_2 clientToken = saveAndSignDocumentUseCase.observable(new SignTransactionUseCase.SignTransactionParams(docType, docId, docContent, null, null, null, signKeyId, signKeyUserId, signKeyPassword, signKeyStorageType, SignMode.Companion.fromValue(signKeyType), null, false, 6200, null)).B((result) -> result.getDocId());
+        z_2 clientToken = saveAndSignDocumentUseCase.observable(new SignTransactionUseCase.SignTransactionParams(docType, docId, docContent, null, null, null, signKeyId, signKeyUserId, signKeyPassword, signKeyStorageType, SignMode.Companion.fromValue(signKeyType), null, false, 6200, null)).B((result) -> result.getSecond());
         return clientToken;
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import app.account.IdentityInfo;
+import account.OwnerDetails;
 import app.config.IdentityDocType;
 import app.di.provider.DependencyProvider;
 import app.account.types.OperationDirection;
@@ -331,7 +331,7 @@ public final class IdentityDocumentPresenter extends PaymentFieldBase {
      * info values. In the other order applyType would wipe a series or number that had just been
      * written.
      */
-    public final void fillFromInfo(IdentityInfo info, HashMap<DocumentFieldType, EditFieldView> views) {
+    public final void fillFromInfo(OwnerDetails info, HashMap<DocumentFieldType, EditFieldView> views) {
         Intrinsics.checkNotNullParameter(info, "info");
         Intrinsics.checkNotNullParameter(views, "views");
         resetFields();

@@ -1,7 +1,7 @@
 package app.remote;
 
 import api.ArtistQuery;
-import api.response.EmployeeResponse;
+import api.response.EmployeeInfoResponse;
 import api2.CorporateApi;
 import app.request.EmployeeRequest;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ public final class RemoteSingleAdapter implements ArtistQuery {
     }
 
     @Override // api.ArtistQuery
-    public z_2<EmployeeResponse> execute(EmployeeRequest request) {
+    public z_2<EmployeeInfoResponse> execute(EmployeeRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         // Fetches one employee by the request id. The response is returned unmapped, so its shape
         // is exactly getEmployee's.

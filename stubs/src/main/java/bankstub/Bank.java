@@ -284,7 +284,7 @@ public final class Bank {
         }
     }
 
-    public record Employee(long id, String name, String position) {
+    public record Employee(long id, String name, String position, String role) {
     }
 
     /** A notification of the bank to an organisation: what happened to a document, a letter sent to it. */
@@ -352,7 +352,7 @@ public final class Bank {
             vector.accounts.add(bankDetails(bank.nextId++, "40702810100000000011", "044525225", "30101810400000000225", "Мелриния Банк"));
             first.contractors.add(vector);
             first.contractors.add(new Contractor(bank.nextId++, "ИП Петров Пётр Петрович", "500123456789", ""));
-            first.employees.add(new Employee(user.id, user.fullName, "Генеральный директор"));
+            first.employees.add(new Employee(user.id, user.fullName, "Генеральный директор", "ADMINISTRATOR"));
             Map<String, Object> passport = new LinkedHashMap<>();
             for (String[] field : new String[][] {{"type", "21"}, {"docType", "21"}, {"series", "4510"}, {"serial", "4510"},
                     {"number", "123456"}, {"issuer", "ОВД Тверского района г. Москвы"}, {"issuedBy", "ОВД Тверского района г. Москвы"},
@@ -361,7 +361,7 @@ public final class Bank {
                 passport.put(field[0], field[1]);
             }
             first.idCards.put(user.id, passport);
-            first.employees.add(new Employee(bank.nextId++, "Смирнова Анна Петровна", "Главный бухгалтер"));
+            first.employees.add(new Employee(bank.nextId++, "Смирнова Анна Петровна", "Главный бухгалтер", "ORDINARY_EMPLOYEE"));
             Document letter = new Document(bank.nextId++, "letter", true);
             letter.status = FOR_ACCEPTANCE;
             letter.content.put("SUBJ_LETTER", "Изменение тарифов");

@@ -645,7 +645,8 @@ public final class BankServer {
                 .orElseThrow(() -> new Bank.BankException(404, "notFound", "Документ сотрудника не найден")));
         route("GET", "weblite/employees/{id}", request -> org(request).employees.stream()
                 .filter(e -> String.valueOf(e.id()).equals(request.pathParams.get(0))).findFirst()
-                .map(e -> Map.of("id", e.id(), "code", String.valueOf(e.id()), "name", e.name(), "position", e.position()))
+                .map(e -> Map.of("id", e.id(), "number", String.valueOf(e.id()), "name", e.name(), "title", e.position(),
+                        "role", e.role(), "enabled", true))
                 .orElseThrow(() -> new Bank.BankException(404, "notFound", "Сотрудник не найден")));
         // Corporate cards: one active card on each rouble account of the organisation; its transactions are the account's
         // operations, newest first.

@@ -20,7 +20,7 @@ import com.melrinia.mobile.presentation.feature.thesaurus.screens.doc_identity_t
 import com.melrinia.mobile.presentation.feature.thesaurus.screens.employee.EmployeeThesaurusActivity;
 import com.google.android.material.button.MaterialButton;
 
-import app.account.IdentityInfo;
+import account.OwnerDetails;
 import app.account.types.OperationDirection;
 import app.config.IdentityDocType;
 import app.payments.pages.ParamsTitledPage;
@@ -433,14 +433,14 @@ public final class CashRequestWizardClientStepFragment extends BaseStepFragment<
      * view.
      */
     @Override
-    public void onDocumentInfo(IdentityInfo info) {
+    public void onDocumentInfo(OwnerDetails info) {
         Intrinsics.checkNotNullParameter(info, "info");
         this.getDocIdentityTypeProcessor().fillFromInfo(info, this.buildFieldMap());
     }
 
     /** The presenter's names for the calls above: the agreement's identity document fills the form. */
     @Override
-    public void showAgreement(IdentityInfo agreement) {
+    public void showAgreement(OwnerDetails agreement) {
         onDocumentInfo(agreement);
     }
 

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.employees.info.mvp;
 
-import api.response.EmployeeResponse;
+import api.response.EmployeeInfoResponse;
 import app.account.types.EmployeeRole;
 import app.model.CacheSource;
 import app.request.EmployeeRequest;
@@ -10,7 +10,7 @@ import lj0.z_2;
 
 /**
  * Loads the employee of the card from the bank (the employee by id) and turns the answer into the card's model:
- * the name is split into last, first and middle name, and the position field names the employee's role.
+ * the name is split into last, first and middle name, and the role field names the employee's role.
  */
 public final class EmployeeInfoInteractorImpl implements EmployeeInfoInteractor {
     private final CacheSource employeeRepository;
@@ -25,14 +25,14 @@ public final class EmployeeInfoInteractorImpl implements EmployeeInfoInteractor 
                 .B(EmployeeInfoInteractorImpl::toEmployee);
     }
 
-    static Employee toEmployee(EmployeeResponse response) {
+    static Employee toEmployee(EmployeeInfoResponse response) {
         String[] parts = response.getName() == null ? new String[0] : response.getName().trim().split("\\s+", 3);
         String lastName = parts.length > 0 ? parts[0] : "";
         String firstName = parts.length > 1 ? parts[1] : "";
         String middleName = parts.length > 2 ? parts[2] : "";
         EmployeeRole role = EmployeeRole.ORDINARY_EMPLOYEE;
         for (EmployeeRole value : EmployeeRole.values()) {
-            if (value.name().equals(response.getPosition())) {
+            if (value.name().equals(response.getRole())) {
                 role = value;
             }
         }

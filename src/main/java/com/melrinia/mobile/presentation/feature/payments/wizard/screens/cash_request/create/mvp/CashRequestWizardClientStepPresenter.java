@@ -2,7 +2,7 @@ package com.melrinia.mobile.presentation.feature.payments.wizard.screens.cash_re
 
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
-import app.account.IdentityInfo;
+import account.OwnerDetails;
 import app.account.types.OperationDirection;
 import app.data.api.AgreementApi;
 import app.resources.ResourceIds2;
@@ -41,12 +41,12 @@ public final class CashRequestWizardClientStepPresenter extends BasePresenter<Ca
      */
     public final void loadAgreement(long agreementId) {
         z_2 source = SingleSchedulersKt.ioToMain(((AgreementApi) getInteractor()).getAgreement(agreementId));
-        final class AgreementLoadedHandler extends Lambda<Unit> implements Function1<IdentityInfo, Unit> {
+        final class AgreementLoadedHandler extends Lambda<Unit> implements Function1<OwnerDetails, Unit> {
             AgreementLoadedHandler() {
                 super(1);
             }
 
-            public final void handle(IdentityInfo agreement) {
+            public final void handle(OwnerDetails agreement) {
                 CashRequestWizardClientStepView view = access$getView(CashRequestWizardClientStepPresenter.this);
                 // The view may be detached by the time the result arrives, and the result is then
                 // dropped.
@@ -60,12 +60,12 @@ public final class CashRequestWizardClientStepPresenter extends BasePresenter<Ca
             }
 
             @Override
-            public Unit invoke(IdentityInfo agreement) {
+            public Unit invoke(OwnerDetails agreement) {
                 handle(agreement);
                 return Unit.INSTANCE;
             }
         }
-        final Function1<IdentityInfo, Unit> function1 = new AgreementLoadedHandler();
+        final Function1<OwnerDetails, Unit> function1 = new AgreementLoadedHandler();
         g_2 consumer = obj -> loadAgreement$lambda$0(function1, obj);
         final class AgreementErrorHandler extends Lambda<Unit> implements Function1<Throwable, Unit> {
             AgreementErrorHandler() {

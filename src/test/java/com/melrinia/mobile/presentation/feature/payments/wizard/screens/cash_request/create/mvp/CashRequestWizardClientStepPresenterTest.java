@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleRegistry;
 import java.util.ArrayList;
 import java.util.List;
 import api.response.IdCardInfo;
-import app.account.IdentityInfo;
+import account.OwnerDetails;
 import app.account.types.OperationDirection;
 import app.data.api.AgreementApi;
 import app.resources.ResourceIds2;
@@ -47,7 +47,7 @@ public class CashRequestWizardClientStepPresenterTest {
 
     @Test
     public void agreementFillsTheStepAndTheStepMovesOn() {
-        IdentityInfo passport = new IdentityInfo(null, "4510", "123456", "OVD", "01.02.2010", "770-001", "");
+        OwnerDetails passport = new OwnerDetails(null, "", "4510", "123456", "01.02.2010", "OVD", "770-001", "", "");
         CashRequestWizardClientStepPresenter presenter = new CashRequestWizardClientStepPresenter(api(Single.just(passport), false));
         presenter.attachView(view);
         presenter.loadAgreement(42L);
@@ -75,7 +75,7 @@ public class CashRequestWizardClientStepPresenterTest {
         return new AgreementApi() {
             @Override
             public z_2<IdCardInfo> getAgreement(long agreementId) {
-                // What IdCardRepository emits: the id card mapped to an IdentityInfo (IdCardMapper).
+                // What IdCardRepository emits: the id card mapped to an OwnerDetails (IdCardMapper).
                 return (z_2) z_2.wrapped(agreement);
             }
 
@@ -86,10 +86,10 @@ public class CashRequestWizardClientStepPresenterTest {
     private static final class FakeView implements CashRequestWizardClientStepView {
         private final LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe(this);
         final List<String> events = new ArrayList<>();
-        IdentityInfo agreement;
+        OwnerDetails agreement;
 
         @NonNull @Override public Lifecycle getLifecycle() { return lifecycle; }
-        @Override public void showAgreement(IdentityInfo agreement) { this.agreement = agreement; }
+        @Override public void showAgreement(OwnerDetails agreement) { this.agreement = agreement; }
         @Override public void showError() { events.add("error"); }
         @Override public void showDialog(int stringRes) { events.add("dialog " + stringRes); }
         @Override public void showNext() { events.add("next"); }

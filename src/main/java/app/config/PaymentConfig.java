@@ -1,7 +1,0 @@
-package app.config;
-
-/**
- * The display settings that a payment's layouts take as their "config" variable; no binding reads any yet.
- */
-public final class PaymentConfig {
-}
