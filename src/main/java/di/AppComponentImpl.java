@@ -1333,7 +1333,46 @@ public final class AppComponentImpl implements AppComponent {
             });
     }
 
-    @Override public ScreenComponents.ProductEventsFeed.Builder productEventsFeedComponentBuilder() { return components.builder(ScreenComponents.ProductEventsFeed.Builder.class, ScreenComponents.ProductEventsFeed.class, Components.notWired("productEventsFeedComponentBuilder")); }
+    /** The main tab's events feed: a product's events, with their documents' actions and the product's totals. */
+    @Override
+    public ScreenComponents.ProductEventsFeed.Builder productEventsFeedComponentBuilder() {
+        return components.builder(ScreenComponents.ProductEventsFeed.Builder.class, ScreenComponents.ProductEventsFeed.class,
+            (feed.ProductEventsFeedFragment screen, Components.Values values) -> {
+                app.docs.email.ExportOperationRepositoryImpl prints = new app.docs.email.ExportOperationRepositoryImpl(exportBundle());
+                app.datasource.OperationsGateway operations = new app.datasource.OperationsGateway(new app.remote.ResultSingleFetcher(corporateApi()),
+                    new app.remote.CompletableTaskStarter(corporateApi()));
+                app.documents.PrintedDocumentFileLoader printedFiles = new app.documents.PrintedDocumentFileLoader(prints, cacheDir(), context(), localeSwitchRepository());
+                app.documents.OperationPdfLoader operationPdfs = new app.documents.OperationPdfLoader(prints, operations, getClientInfoUseCase(), cacheDir(), context(), localeSwitchRepository());
+                app.documents3.EmailChannelChecker emailChannels = new app.documents3.EmailChannelChecker(systemProperties(), documentFlags());
+                docs.OperationDataUseCase operationData = new docs.OperationDataUseCase(getClientInfoUseCase(), operations);
+                app.docs.usecase.DocsUseCase docContent = new app.docs.usecase.DocsUseCase(documentDataSources(), paymentRecipientResolver(), operationData);
+                app.datasource.ConfirmationDataSources confirmations = new app.datasource.ConfirmationDataSources(new app.remote.VersionFetcher(corporateApi()),
+                    new app.remote.SimpleFetchAdapter(corporateApi()), new app.remote.ListObjectFetcher(corporateApi()), new app.remote.SessionRemoteAdapter(corporateApi()),
+                    new app.remote.VskConfirmationSender(corporateApi()), new app.remote.ObjectCall(corporateApi()), new app.remote.SearchRemoteAdapter(corporateApi()));
+                app.documents3.PaymentDocumentRepository payments = new app.documents3.PaymentDocumentRepository(sessionManager(), prints, getClientInfoUseCase(),
+                    fingerprintSignKeyHandler(), new document.usecase.DocUseCase(documentDataSources()),
+                    new app.docs.usecase.DocumentByIdUseCase(documentDataSources(), new app.mapper.OrderMapper()), dateTimeDataSources(), indicatorGateway(),
+                    new mapper2.AttributeMapper(), operationPdfs, printedFiles, confirmations, emailChannels, paymentRecipientResolver(), systemProperties(),
+                    thesaurusBundle(), documentAccessUseCase(), signTransactionUseCase(), signRouteUseCase(), sbpDataSources(),
+                    new app.documents.DocumentConfirmUseCase(confirmations, new app.documents.ConfirmDocumentUseCase(confirmations)),
+                    new app.documents.PrintSbpB2BFileUseCase(new app.docs.email.ExportSbpRepositoryImpl(exportBundle()), cacheDir(), context(), localeSwitchRepository()),
+                    new app.documents.PrintFileUseCase(new app.docs.email.ExportSbpOperationRepositoryImpl(exportBundle()), cacheDir(), context(), localeSwitchRepository()),
+                    new app.documents.IndicatorLicenseLoader(indicatorGateway(), systemProperties()), operationData, docContent,
+                    new app.documents.SaveDocumentUseCase(documentDataSources()));
+                screen.presenter = new com.melrinia.mobile.presentation.feature.products.events.mvp.ProductEventsFeedPresenter(
+                    new app.documents3.OperationDocsGateway(new app.datasource.EventsHolder(new app.remote.FilteredListFetcher(corporateApi())),
+                        new document.usecase.DocUseCase(documentDataSources()), printedFiles, operationPdfs, paymentRecipientResolver(), systemProperties(),
+                        documentFlags(), emailChannels, payments,
+                        new app.datasource.DocsGateway(service(api.TranscodeServiceContract.class, () -> serviceModule.provideAddressService(corporateApi())),
+                            service(api.QueueServiceContract.class, () -> serviceModule.provideResponseService(corporateApi())),
+                            service(api.SearchServiceContract.class, () -> serviceModule.provideUserService(corporateApi()))),
+                        thesaurusBundle(), dateTimeDataSources(), docContent),
+                    new app.documents3.OperationsTotalRepository(new app.datasource.OperationsTotalGateway(
+                        service(api.TagListQuery.class, () -> serviceModule.provideUploadService(corporateApi()))),
+                        new app.documents.GetFilteredClientAccountsUseCase(getClientInfoUseCase())),
+                    values.get("product"), paymentCreatedEvents(), new app.payment.recipient.ConversionModeProvider(systemProperties()));
+            });
+    }
     @Override public ScreenComponents.ServiceO provideServiceO() { return components.component(ScreenComponents.ServiceO.class, Components.notWired("provideServiceO")); }
     /** A new employee: the request to add one, signed as it is sent. */
     @Override

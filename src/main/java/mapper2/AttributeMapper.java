@@ -9,6 +9,7 @@ public final class AttributeMapper implements Mapper<IndicatorLicenseResponse, I
     @Override
     public IndicatorLicense map(IndicatorLicenseResponse from) {
         Intrinsics.checkNotNullParameter(from, "from");
-        return new IndicatorLicense(from.b(), from.c(), from.a());
+        // The response carries no hide-rating flag (IndicatorLicenseLoader reads it from a property): false here.
+        return new IndicatorLicense(from.isHasLicense(), Boolean.TRUE.equals(from.getEnableAllowed()), false);
     }
 }

@@ -3,10 +3,10 @@ package transactions;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.account.AccountTransaction;
+import app.account.AccountEvent;
 import app.account.types.EventType;
 import app.document.status.DocumentStatus;
-import api.response.TransactionResponse;
+import api.response.EventResponse;
 import app.mapper3.ListMapper;
 
 import nl0.h_2;
@@ -23,7 +23,7 @@ import java.util.Date;
  * Maps QR payment-link responses. Their status comes from the state-and-date text, not from the
  * status field.
  */
-public final class LegacyQrMapper extends ListMapper<TransactionResponse, AccountTransaction> {
+public final class LegacyQrMapper extends ListMapper<EventResponse, AccountEvent> {
     public static final Companion Companion = new Companion(null);
     private static final j_2 DATE_PATTERN;
     public static final int GROUP_SIZE = 8;
@@ -53,7 +53,7 @@ public final class LegacyQrMapper extends ListMapper<TransactionResponse, Accoun
     }
 
     // The leading character holds the state: "1" paid, "0" open until the date that follows
-    private final DocumentStatus resolveStatus(TransactionResponse from) {
+    private final DocumentStatus resolveStatus(EventResponse from) {
         Date endOfDay;
         if (from.getStateAndDate() != null) {
             j_2 regex = FULL_DATE_PATTERN;
@@ -88,40 +88,11 @@ public final class LegacyQrMapper extends ListMapper<TransactionResponse, Accoun
     }
 
     @Override
-    public AccountTransaction map(TransactionResponse from) {
+    public AccountEvent map(EventResponse from) {
         Intrinsics.checkNotNullParameter(from, "from");
-        String id = from.getId();
-        String docType = from.getDocType();
-        EventType eventType = EventType.Default.INSTANCE;
-        String status = String.valueOf(from.getStatus());
-        Date date = StringUtils.parseDate$default(from.getDateText(), null, 1, null);
-        String recipientName = from.getRecipientName();
-        // Null names and counterparty fields become empty strings; purpose and source pass through
-        // unchanged.
-        if (recipientName == null) {
-            recipientName = "";
-        }
-        String payload = from.getPurpose();
-        String amount = from.getAmount();
-        // A missing amount becomes zero. A non-numeric amount makes BigDecimal throw
-        // NumberFormatException.
-        BigDecimal bigDecimal = amount != null ? new BigDecimal(amount) : BigDecimal.ZERO;
-        Intrinsics.checkNotNull(bigDecimal);
-        String counterparty = from.getCounterparty();
-        if (counterparty == null) {
-            counterparty = "";
-        }
-        String counterpartyAccount = from.getCounterpartyAccount();
-        if (counterpartyAccount == null) {
-            counterpartyAccount = "";
-        }
-        DocumentStatus resolveStatus = resolveStatus(from);
-        boolean notDraft = false;
-        String source = from.getSource();
-        // Any status id other than Draft's counts as not a draft.
-        if (from.getStatusId() != DocumentStatus.Draft.INSTANCE.getId()) {
-            notDraft = true;
-        }
-        return new AccountTransaction(id, docType, eventType, status, date, recipientName, payload, bigDecimal, counterparty, counterpartyAccount, resolveStatus, source, false, false, notDraft, from.isStarred(), 12288, null);
+        // The feed's event with its status taken from the state-and-date text.
+        AccountEvent event = from.toAccountEvent();
+        return new AccountEvent(event.getId(), event.getDocType(), event.getAccountId(), event.getClientAccount(), event.getClientBankBic(), event.getDate(), event.getTitle(), event.getDescription(),
+                event.getAmount(), event.getCurrency(), event.isIncoming(), resolveStatus(from), event.getStatusDesc(), event.isCanCreateDocument(), event.isCanDeleteDocument(), event.isCanPrintDocument(), event.getMerchantName(), event.getOperationType());
     }
 }

@@ -32,6 +32,12 @@ public final class EventResponse {
     private boolean canPrintDocument;
     private String merchantName;
     private String operationType;
+    // A fast-payment QR link's state and expiry ("0\tdd.MM.yyyy": open until then, "1": paid); read by LegacyQrMapper.
+    private String stateAndDate;
+
+    public String getStateAndDate() {
+        return stateAndDate;
+    }
 
     public AccountEvent toAccountEvent() {
         return new AccountEvent(id, docType, accountId, clientAccount, clientBankBic, parseDate(date), title, description, amount, currency, incoming,

@@ -240,6 +240,11 @@ public final class Operation implements Parcelable {
         return this.chargeReason;
     }
 
+    // Smallest form: no reader shows what the SBP form changes, so the operation stands as mapped.
+    public Operation toSbpOperation() {
+        return this;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -11,7 +11,7 @@ import document.usecase.DocUseCase;
 import app.document.status.DefaultFormatResolver;
 import app.document.status.DocumentAction;
 
-import entity.DocumentItem;
+import app.account.AccountEvent;
 
 import eventfilter.EventsFilter;
 
@@ -198,7 +198,7 @@ public final class OperationDocsGateway extends BaseRepository implements Settin
     }
 
     @Override
-    public Single<List<DocumentItem>> getEvents(EventsFilter filter) {
+    public Single<List<AccountEvent>> getEvents(EventsFilter filter) {
         Intrinsics.checkNotNullParameter(filter, "filter");
         // Events page request built from the filter. Period dates, page number, query and page
         // size pass straight through.
@@ -228,14 +228,15 @@ public final class OperationDocsGateway extends BaseRepository implements Settin
                 super(1);
             }
 
-            public final List<DocumentItem> invoke(List<DocumentItem> it) {
+            public final List<AccountEvent> invoke(List<AccountEvent> it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                Iterable<DocumentItem> iterable = it;
+                Iterable<AccountEvent> iterable = it;
                 OperationDocsGateway gateway = OperationDocsGateway.this;
-                ArrayList<DocumentItem> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-                for (DocumentItem item : iterable) {
-                    // copy of the item with both right flags recomputed
-                    list.add(DocumentItem.copy$default(item, null, null, null, null, null, null, null, null, null, null, null, null, OperationDocsGateway.isRecordAllowed(gateway, item.getEventType()), OperationDocsGateway.isTypeAllowed(gateway, DefaultFormatResolver.INSTANCE.toDocType(item.getKind())), false, false, 53247, null));
+                ArrayList<AccountEvent> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                for (AccountEvent item : iterable) {
+                    // copy of the item with the create right recomputed from the edit right of its type
+                    list.add(new AccountEvent(item.getId(), item.getDocType(), item.getAccountId(), item.getClientAccount(), item.getClientBankBic(), item.getDate(), item.getTitle(), item.getDescription(), item.getAmount(), item.getCurrency(), item.isIncoming(), item.getStatus(), item.getStatusDesc(),
+                            OperationDocsGateway.isTypeAllowed(gateway, DefaultFormatResolver.INSTANCE.toDocType(item.getDocType())), item.isCanDeleteDocument(), item.isCanPrintDocument(), item.getMerchantName(), item.getOperationType()));
                 }
                 return list;
             }
@@ -313,7 +314,7 @@ public final class OperationDocsGateway extends BaseRepository implements Settin
     @Override
     public HashMap<String, String> getWizardParams(DocumentAction documentChangeAction) {
         Intrinsics.checkNotNullParameter(documentChangeAction, "documentChangeAction");
-        return this.paymentInteractor.mapClientParams(documentChangeAction);
+        return this.paymentInteractor.mapClientParams(documentChangeAction == DocumentAction.EDIT ? app.document.status.DocumentMode.EDIT : app.document.status.DocumentMode.NEW);
     }
 
     @Override

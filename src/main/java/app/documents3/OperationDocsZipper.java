@@ -19,6 +19,6 @@ public final class OperationDocsZipper<T1, T2, T3, R> implements Function3<T1, T
         Intrinsics.checkParameterIsNotNull(t1, "t1");
         Intrinsics.checkParameterIsNotNull(t2, "t2");
         Intrinsics.checkParameterIsNotNull(t3, "t3");
-        return (R) new QrDocumentMapper((List) t2, (Date) t3).map((List) t1);
+        return (R) new QrDocumentMapper((List) t2, (Date) t3).mapList((List) t1);
     }
 }

@@ -318,6 +318,20 @@ public final class ClientInfo implements Parcelable {
         return rawContent;
     }
 
+    /** The document date sent on signing (DATE_DOC): the bank's current date in the documents' format. */
+    public String buildTitle(api.response.DateTimeResponse dateTime) {
+        return app.util.DateUtils.formatDate(dateTime.getDateTime());
+    }
+
+    // Smallest forms (nothing in the app reads the balance list or code purposes back from the document).
+    public ClientInfo withBalanceList(BalanceList balanceList) {
+        return this;
+    }
+
+    public ClientInfo withCodePurposes(List<?> codePurposes) {
+        return this;
+    }
+
     /**
      * A copy with the given values; bit i of mask set keeps this document's value of the i-th
      * constructor parameter instead (the screens change only the fields this way).
