@@ -474,6 +474,11 @@ public final class BankServer {
             return List.of(Map.of("title", "Платёжные поручения", "listType", "ALL", "scenario", "payment", "docTypes", List.of("payment")),
                     Map.of("title", "Письма в банк", "listType", "ALL", "scenario", "letter", "docTypes", List.of("letter")));
         });
+        // The constructed documents themselves: the demo organisation has none.
+        route("GET", "construction/docs/weblite", request -> {
+            org(request);
+            return List.of();
+        });
         route("GET", "menu/weblite", request -> {
             org(request);
             return List.of();
