@@ -829,7 +829,7 @@ public interface CorporateApi {
         @Path("attachId") long attachId);
 
     @GET("construction/docs/weblite")
-    z_2<List<ConstructionDocsResponse>> getConstructionDocs();
+    z_2<List<api.response.AccountResponse>> getConstructionDocs();
 
     @GET("raltaTia/{id}")
     z_2<ObdeDexResponse> getObdeDex(@Path("id") String id);

@@ -728,6 +728,19 @@ public final class AppComponentImpl implements AppComponent {
         return new app.documents.GetClientInfoUseCase(clientInfoGateway());
     }
 
+    /**
+     * The presenter of the online currency conversion without a preset rate (wizard type ONLINE_CUR_CONVERT_WITHOUT_RATE,
+     * the conversion the More menu opens unless CURRENCY_RATES_ONLINE.ENABLE is set) over the wizard's document.
+     */
+    public com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.rateless.mvp.OnlineCurConvertWithoutRatePresenter
+            onlineCurConvertWithoutRatePresenter(app.payment.model.BankLookupRequest model) {
+        return new com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.rateless.mvp.OnlineCurConvertWithoutRatePresenter(
+                new app.documents3.CurrencyConversionInteractor(new app.documents.BankAccountsUseCase(getClientInfoUseCase()),
+                        new app.datasource.RateDataSources(new app.remote.ResourceFetcher(corporateApi()), new app.remote.PriceQuoteFetcher(corporateApi())),
+                        systemProperties(), new app.resources.ResourceManager(context())),
+                model, systemProperties());
+    }
+
     app.datasource.ThesaurusBundle thesaurusBundle() {
         return new app.datasource.ThesaurusBundle(
             service(api.MediaServiceContract.class, () -> serviceModule.provideRegistryService(corporateApi())),
@@ -881,6 +894,40 @@ public final class AppComponentImpl implements AppComponent {
         return paymentCreatedEvents;
     }
 
+    private app.events5.EventSubject<updates.RecipientUpdateEvent> recipientUpdateEvents;
+
+    /** Tells the payments tab that the wizard saved a recipient (one for the app). */
+    synchronized app.events5.EventSubject<updates.RecipientUpdateEvent> recipientUpdateEvents() {
+        if (recipientUpdateEvents == null) {
+            recipientUpdateEvents = new app.events5.EventSubject<>();
+        }
+        return recipientUpdateEvents;
+    }
+
+    /** The payment wizard's document service: a new or stored document's content, its check, save and signing. */
+    app.documents3.DocumentWizardService documentWizardService() {
+        return new app.documents3.DocumentWizardService(getClientInfoUseCase(), fingerprintSignKeyHandler(),
+            new app.docs.usecase.DocumentByIdUseCase(documentDataSources(), new app.mapper.OrderMapper()),
+            new app.docs.usecase.DocumentDetailsUseCase(documentDataSources()),
+            new app.docs.recall.DocumentFetchUseCase(documentDataSources(), sessionManager()),
+            new app.documents.SaveDocumentUseCase(documentDataSources()), thesaurusBundle(), contractorsGateway(),
+            documentAccessUseCase(), signTransactionUseCase(), documentDataSources());
+    }
+
+    app.documents.GetClientInvestmentListUseCase clientInvestmentListUseCase() {
+        return new app.documents.GetClientInvestmentListUseCase(new app.datasource.InvestmentGateway(new app.remote.FetchSingleCall(corporateApi()),
+            new app.remote.ItemDateFetcher(corporateApi()), new app.remote.RemoteUpdateAdapter(corporateApi()),
+            new app.remote.DeleteCompletable2(corporateApi()), new app.remote.LinkFetcher(corporateApi())));
+    }
+
+    app.datasource.TreasuryAccountsHolder treasuryAccounts() {
+        return new app.datasource.TreasuryAccountsHolder(service(api.NotifyServiceContract.class, () -> serviceModule.provideAnalyticsService(corporateApi())));
+    }
+
+    app.datasource.AccountAliasBundle accountAliasBundle() {
+        return new app.datasource.AccountAliasBundle(new app.remote.CompletableAdapter(corporateApi()), new app.remote.ApiRequestAdapter(corporateApi()));
+    }
+
     /** The export and file download sources (receipts, statements, printed forms). */
     app.datasource.ExportBundle exportBundle() {
         return new app.datasource.ExportBundle(
@@ -966,6 +1013,16 @@ public final class AppComponentImpl implements AppComponent {
             clientNotificationsChanges = new app.items2.AlertItem();
         }
         return clientNotificationsChanges;
+    }
+
+    private app.items2.SessionItem confirmationChanges;
+
+    /** Changes of the means of confirming documents (one for the app: the confirmation settings publish, the settings screen listens). */
+    synchronized app.items2.SessionItem confirmationChanges() {
+        if (confirmationChanges == null) {
+            confirmationChanges = new app.items2.SessionItem();
+        }
+        return confirmationChanges;
     }
 
     /** The chat's message stream (one for the app). */
@@ -1068,7 +1125,21 @@ public final class AppComponentImpl implements AppComponent {
     // ---- the screens' own components: not joined to the graph yet (each says so when its screen opens) ----
 
     @Override public ScreenComponents.TormeVo.Builder tormeVoBuilder() { return components.builder(ScreenComponents.TormeVo.Builder.class, ScreenComponents.TormeVo.class, Components.notWired("tormeVoBuilder")); }
-    @Override public ScreenComponents.SmsDocumentConfirm.Builder smsDocumentConfirmBuilder() { return components.builder(ScreenComponents.SmsDocumentConfirm.Builder.class, ScreenComponents.SmsDocumentConfirm.class, Components.notWired("smsDocumentConfirmBuilder")); }
+    /** A document confirmed by an SMS code: the bank sends the code to the client's phone, the entered code confirms the document. */
+    @Override
+    public ScreenComponents.SmsDocumentConfirm.Builder smsDocumentConfirmBuilder() {
+        return components.builder(ScreenComponents.SmsDocumentConfirm.Builder.class, ScreenComponents.SmsDocumentConfirm.class,
+            (ui.documentconfirm.DocumentConfirmFragment screen, Components.Values values) -> {
+                app.datasource.ConfirmationDataSources confirmations = new app.datasource.ConfirmationDataSources(new app.remote.VersionFetcher(corporateApi()),
+                    new app.remote.SimpleFetchAdapter(corporateApi()), new app.remote.ListObjectFetcher(corporateApi()), new app.remote.SessionRemoteAdapter(corporateApi()),
+                    new app.remote.VskConfirmationSender(corporateApi()), new app.remote.ObjectCall(corporateApi()), new app.remote.SearchRemoteAdapter(corporateApi()));
+                screen.dependency = sessionManager();
+                screen.presenter = new com.melrinia.mobile.presentation.feature.payments.confirm.screens.sms.mvp.SmsDocumentConfirmPresenter(
+                    new app.resources.ResourceManager(context()), new app.documents3.ConfirmationInteractor(confirmations,
+                        new app.documents.ConfirmDocumentUseCase(confirmations), environmentBundle(), confirmationSessionIdStorage()),
+                    values.get("documentId"), values.get("documentType"));
+            });
+    }
     /** The notifications by the secure messenger (VSK): the channel's settings, saved and signed. */
     @Override
     public ScreenComponents.NotificationSettingsVsk notificationSettingsVskComponent() {
@@ -1244,19 +1315,7 @@ public final class AppComponentImpl implements AppComponent {
     public ScreenComponents.Attachments.Builder attachmentsBuilder() {
         return components.builder(ScreenComponents.Attachments.Builder.class, ScreenComponents.Attachments.class,
             (attachments2.AttachmentsFragment screen, Components.Values values) -> {
-                    screen.presenter = new com.melrinia.mobile.presentation.feature.attachments.mvp.AttachmentListPresenter(new app.docs.email.AttachmentRepositoryImpl(
-                        new app.docs.usecase.DocumentUriLoader(
-                            context(),
-                            creditDataSources(),
-                            new app.datasource.InvestmentGateway(
-                                new app.remote.FetchSingleCall(corporateApi()),
-                                new app.remote.ItemDateFetcher(corporateApi()),
-                                new app.remote.RemoteUpdateAdapter(corporateApi()),
-                                new app.remote.DeleteCompletable2(corporateApi()),
-                                new app.remote.LinkFetcher(corporateApi())),
-                            documentDataSources()),
-                        new app.docsign.AttachFilesUseCase(documentDataSources()),
-                        new document.usecase.AttachDocsUseCase(documentDataSources())),
+                    screen.presenter = new com.melrinia.mobile.presentation.feature.attachments.mvp.AttachmentListPresenter(attachmentRepository(),
                     new app.resources.ResourceManager(context()),
                     values.get("docId"),
                     values.get("docType"),
@@ -1264,8 +1323,34 @@ public final class AppComponentImpl implements AppComponent {
             });
     }
 
-    @Override public ScreenComponents.PaymentView.Builder paymentViewBuilder() { return components.builder(ScreenComponents.PaymentView.Builder.class, ScreenComponents.PaymentView.class, Components.notWired("paymentViewBuilder")); }
-    @Override public ScreenComponents.Step.Builder stepComponentBuilder() { return components.builder(ScreenComponents.Step.Builder.class, ScreenComponents.Step.class, Components.notWired("stepComponentBuilder")); }
+    /** A payment document's view (the document view's payment page): its content, actions and indicator check. */
+    @Override
+    public ScreenComponents.PaymentView.Builder paymentViewBuilder() {
+        return components.builder(ScreenComponents.PaymentView.Builder.class, ScreenComponents.PaymentView.class,
+            (document.payment.view.PaymentViewFragment screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.products.events.view.document.screens.payment.mvp.PaymentViewPresenter(
+                    paymentDocumentRepository(), values.get("docModel"), values.get("actionParams"), documentWizardService()));
+    }
+    /** The fast payment to a private person (the step of the running payment wizard: its wizard and document). */
+    @Override
+    public ScreenComponents.Step.Builder stepComponentBuilder() {
+        return components.builder(ScreenComponents.Step.Builder.class, ScreenComponents.Step.class,
+            (pelvolin.PrivatePersonSbpWizardStepFragment screen, Components.Values values) -> {
+                PaymentWizardComponent run = (PaymentWizardComponent) ((app.wizard.di.WizardComponentHolder) screen.requireActivity()).getWizardComponent();
+                wizard.WizardOwner owner = run.owner();
+                screen.wizardOwner = owner;
+                screen.presenter = new com.melrinia.mobile.presentation.feature.payments.wizard.screens.sbp.private_person.mvp.PelvoLinWizardStepPresenter(
+                    new app.documents3.SbpTransferInteractor(sbpDataSources(), thesaurusBundle(), owner.getDocument()), owner);
+                screen.payerAccountViewProcessor = new app.payment2.PayerAccountViewProcessor(owner);
+                screen.amountViewProcessor = new app.payment2.AmountInputPresenter(owner, context(), run.nds());
+                screen.codePurposeProcessor = new app.payment2.CodeFieldController(owner);
+                screen.paymentDetailsViewProcessor = new app.payment2.DortaNiaInputField(owner, context());
+                screen.banksReferenceProcessor = new app.payment2.SbpBankField(owner, new app.documents.SbpDefaultBankUseCase(sbpDataSources()),
+                    new app.documents.FindSbpBankUseCase(thesaurusBundle()));
+                screen.sbpPhoneViewProcessor = new app.payment2.PhoneFieldController(owner, context());
+                screen.payerAccountController = new app.payment.SbpAccountSelectionHandler(owner);
+            });
+    }
     @Override
     public ScreenComponents.EmployeeSalaryEdit.Builder employeeSalaryEditComponentBuilder() {
         return components.builder(ScreenComponents.EmployeeSalaryEdit.Builder.class, ScreenComponents.EmployeeSalaryEdit.class,
@@ -1333,6 +1418,31 @@ public final class AppComponentImpl implements AppComponent {
             });
     }
 
+    /** A payment document's view: its content, indicator check, attachments, printed forms, signing and confirmation. */
+    app.documents3.PaymentDocumentRepository paymentDocumentRepository() {
+        app.docs.email.ExportOperationRepositoryImpl prints = new app.docs.email.ExportOperationRepositoryImpl(exportBundle());
+        app.datasource.OperationsGateway operations = new app.datasource.OperationsGateway(new app.remote.ResultSingleFetcher(corporateApi()),
+            new app.remote.CompletableTaskStarter(corporateApi()));
+        app.documents.PrintedDocumentFileLoader printedFiles = new app.documents.PrintedDocumentFileLoader(prints, cacheDir(), context(), localeSwitchRepository());
+        app.documents.OperationPdfLoader operationPdfs = new app.documents.OperationPdfLoader(prints, operations, getClientInfoUseCase(), cacheDir(), context(), localeSwitchRepository());
+        app.documents3.EmailChannelChecker emailChannels = new app.documents3.EmailChannelChecker(systemProperties(), documentFlags());
+        docs.OperationDataUseCase operationData = new docs.OperationDataUseCase(getClientInfoUseCase(), operations);
+        app.docs.usecase.DocsUseCase docContent = new app.docs.usecase.DocsUseCase(documentDataSources(), paymentRecipientResolver(), operationData);
+        app.datasource.ConfirmationDataSources confirmations = new app.datasource.ConfirmationDataSources(new app.remote.VersionFetcher(corporateApi()),
+            new app.remote.SimpleFetchAdapter(corporateApi()), new app.remote.ListObjectFetcher(corporateApi()), new app.remote.SessionRemoteAdapter(corporateApi()),
+            new app.remote.VskConfirmationSender(corporateApi()), new app.remote.ObjectCall(corporateApi()), new app.remote.SearchRemoteAdapter(corporateApi()));
+        return new app.documents3.PaymentDocumentRepository(sessionManager(), prints, getClientInfoUseCase(),
+            fingerprintSignKeyHandler(), new document.usecase.DocUseCase(documentDataSources()),
+            new app.docs.usecase.DocumentByIdUseCase(documentDataSources(), new app.mapper.OrderMapper()), dateTimeDataSources(), indicatorGateway(),
+            new mapper2.AttributeMapper(), operationPdfs, printedFiles, confirmations, emailChannels, paymentRecipientResolver(), systemProperties(),
+            thesaurusBundle(), documentAccessUseCase(), signTransactionUseCase(), signRouteUseCase(), sbpDataSources(),
+            new app.documents.DocumentConfirmUseCase(confirmations, new app.documents.ConfirmDocumentUseCase(confirmations)),
+            new app.documents.PrintSbpB2BFileUseCase(new app.docs.email.ExportSbpRepositoryImpl(exportBundle()), cacheDir(), context(), localeSwitchRepository()),
+            new app.documents.PrintFileUseCase(new app.docs.email.ExportSbpOperationRepositoryImpl(exportBundle()), cacheDir(), context(), localeSwitchRepository()),
+            new app.documents.IndicatorLicenseLoader(indicatorGateway(), systemProperties()), operationData, docContent,
+            new app.documents.SaveDocumentUseCase(documentDataSources()));
+    }
+
     /** The main tab's events feed: a product's events, with their documents' actions and the product's totals. */
     @Override
     public ScreenComponents.ProductEventsFeed.Builder productEventsFeedComponentBuilder() {
@@ -1346,19 +1456,7 @@ public final class AppComponentImpl implements AppComponent {
                 app.documents3.EmailChannelChecker emailChannels = new app.documents3.EmailChannelChecker(systemProperties(), documentFlags());
                 docs.OperationDataUseCase operationData = new docs.OperationDataUseCase(getClientInfoUseCase(), operations);
                 app.docs.usecase.DocsUseCase docContent = new app.docs.usecase.DocsUseCase(documentDataSources(), paymentRecipientResolver(), operationData);
-                app.datasource.ConfirmationDataSources confirmations = new app.datasource.ConfirmationDataSources(new app.remote.VersionFetcher(corporateApi()),
-                    new app.remote.SimpleFetchAdapter(corporateApi()), new app.remote.ListObjectFetcher(corporateApi()), new app.remote.SessionRemoteAdapter(corporateApi()),
-                    new app.remote.VskConfirmationSender(corporateApi()), new app.remote.ObjectCall(corporateApi()), new app.remote.SearchRemoteAdapter(corporateApi()));
-                app.documents3.PaymentDocumentRepository payments = new app.documents3.PaymentDocumentRepository(sessionManager(), prints, getClientInfoUseCase(),
-                    fingerprintSignKeyHandler(), new document.usecase.DocUseCase(documentDataSources()),
-                    new app.docs.usecase.DocumentByIdUseCase(documentDataSources(), new app.mapper.OrderMapper()), dateTimeDataSources(), indicatorGateway(),
-                    new mapper2.AttributeMapper(), operationPdfs, printedFiles, confirmations, emailChannels, paymentRecipientResolver(), systemProperties(),
-                    thesaurusBundle(), documentAccessUseCase(), signTransactionUseCase(), signRouteUseCase(), sbpDataSources(),
-                    new app.documents.DocumentConfirmUseCase(confirmations, new app.documents.ConfirmDocumentUseCase(confirmations)),
-                    new app.documents.PrintSbpB2BFileUseCase(new app.docs.email.ExportSbpRepositoryImpl(exportBundle()), cacheDir(), context(), localeSwitchRepository()),
-                    new app.documents.PrintFileUseCase(new app.docs.email.ExportSbpOperationRepositoryImpl(exportBundle()), cacheDir(), context(), localeSwitchRepository()),
-                    new app.documents.IndicatorLicenseLoader(indicatorGateway(), systemProperties()), operationData, docContent,
-                    new app.documents.SaveDocumentUseCase(documentDataSources()));
+                app.documents3.PaymentDocumentRepository payments = paymentDocumentRepository();
                 screen.presenter = new com.melrinia.mobile.presentation.feature.products.events.mvp.ProductEventsFeedPresenter(
                     new app.documents3.OperationDocsGateway(new app.datasource.EventsHolder(new app.remote.FilteredListFetcher(corporateApi())),
                         new document.usecase.DocUseCase(documentDataSources()), printedFiles, operationPdfs, paymentRecipientResolver(), systemProperties(),
@@ -1373,7 +1471,15 @@ public final class AppComponentImpl implements AppComponent {
                     values.get("product"), paymentCreatedEvents(), new app.payment.recipient.ConversionModeProvider(systemProperties()));
             });
     }
-    @Override public ScreenComponents.ServiceO provideServiceO() { return components.component(ScreenComponents.ServiceO.class, Components.notWired("provideServiceO")); }
+    /** The company's employees: the list and an employee's removal, signed as it is sent. */
+    @Override
+    public ScreenComponents.ServiceO provideServiceO() {
+        return components.component(ScreenComponents.ServiceO.class,
+            (com.melrinia.mobile.presentation.feature.employees.list.EmployeeListActivity screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.employees.list.mvp.EmployeeListPresenter(
+                    new app.documents3.EmployeeInteractor(fingerprintSignKeyHandler(), getClientInfoUseCase(), employeeDataBundle(), systemProperties(),
+                        sessionManager(), documentAccessUseCase(), new app.documents.DeleteEmployeeUseCase(signTransactionUseCase()))));
+    }
     /** A new employee: the request to add one, signed as it is sent. */
     @Override
     public ScreenComponents.EmployeeCreate getEmployeeCreateInjector() {
@@ -1390,7 +1496,34 @@ public final class AppComponentImpl implements AppComponent {
                 screen.presenter = new com.melrinia.mobile.presentation.feature.employees.info.mvp.EmployeeInfoPresenter(
                     new com.melrinia.mobile.presentation.feature.employees.info.mvp.EmployeeInfoInteractorImpl(employeeDataBundle()), values.get("employeeId")));
     }
-    @Override public ScreenComponents.LetterCreate.Builder letterCreateComponent() { return components.builder(ScreenComponents.LetterCreate.Builder.class, ScreenComponents.LetterCreate.class, Components.notWired("letterCreateComponent")); }
+    /** A new letter to the bank (or a reply): its recipients, text and attachments, saved and signed. */
+    @Override
+    public ScreenComponents.LetterCreate.Builder letterCreateComponent() {
+        return components.builder(ScreenComponents.LetterCreate.Builder.class, ScreenComponents.LetterCreate.class,
+            (com.melrinia.mobile.presentation.feature.letters.create.LetterCreateActivity screen, Components.Values values) -> {
+                screen.setRxPermissions(values.get("rxPermissions"));
+                screen.setPresenter(new com.melrinia.mobile.presentation.feature.letters.create.mvp.LetterCreatePresenter(values.get("param"),
+                    letterDocuments(), new app.documents.FileUriLoader(context()), systemProperties(), new app.resources.ResourceManager(context()),
+                    letterCreatedEvents(), sessionManager(), context()));
+            });
+    }
+
+    /** The letters as documents: load, save, recipients, attachments, signing, and the banks' mailboxes. */
+    app.documents3.DocumentInteractor letterDocuments() {
+        return new app.documents3.DocumentInteractor(new document.usecase.DocUseCase(documentDataSources()),
+            new app.docs.usecase.DocumentByIdUseCase(documentDataSources(), new app.mapper.OrderMapper()),
+            new app.docs.usecase.DocumentDetailsUseCase(documentDataSources()), new app.documents.SaveDocumentUseCase(documentDataSources()),
+            new app.docsign.SetRecipientsUseCase(documentDataSources()), dateTimeDataSources(), getClientInfoUseCase(), fingerprintSignKeyHandler(),
+            documentAccessUseCase(), signRouteUseCase(), new app.docsign.AttachFilesUseCase(documentDataSources()),
+            new document.usecase.AttachDocsUseCase(documentDataSources()), new app.documents.MailboxTreeUseCase(thesaurusBundle(), getClientInfoUseCase()),
+            new account.selection.AccountSelector(getClientInfoUseCase(),
+                new app.documents.GetClientInvestmentListUseCase(new app.datasource.InvestmentGateway(new app.remote.FetchSingleCall(corporateApi()),
+                    new app.remote.ItemDateFetcher(corporateApi()), new app.remote.RemoteUpdateAdapter(corporateApi()),
+                    new app.remote.DeleteCompletable2(corporateApi()), new app.remote.LinkFetcher(corporateApi()))),
+                documentAccessUseCase(), new app.documents.BankAccountsUseCase(getClientInfoUseCase()),
+                new app.documents.DocumentThesaurusLoader(new app.documents.ThesaurusListUseCase(thesaurusBundle(), new mapper2.ContentMapper2()))),
+            documentDataSources(), systemProperties());
+    }
     @Override
     public ScreenComponents.EnableNotifications.Builder enableNotificationsComponentBuilder() {
         return components.builder(ScreenComponents.EnableNotifications.Builder.class, ScreenComponents.EnableNotifications.class,
@@ -1583,10 +1716,79 @@ public final class AppComponentImpl implements AppComponent {
                         systemProperties(), documentAccessUseCase()),
                     values.get("setEditMode")));
     }
-    @Override public ScreenComponents.ConstructorDocumentList constructorDocumentListComponent() { return components.component(ScreenComponents.ConstructorDocumentList.class, Components.notWired("constructorDocumentListComponent")); }
-    @Override public ScreenComponents.DocumentView.Builder documentViewBuilder() { return components.builder(ScreenComponents.DocumentView.Builder.class, ScreenComponents.DocumentView.class, Components.notWired("documentViewBuilder")); }
-    @Override public ScreenComponents.OperationDetail.Builder builder() { return components.builder(ScreenComponents.OperationDetail.Builder.class, ScreenComponents.OperationDetail.class, Components.notWired("builder")); }
-    @Override public ScreenComponents.Requisites.Builder requisitesComponent() { return components.builder(ScreenComponents.Requisites.Builder.class, ScreenComponents.Requisites.class, Components.notWired("requisitesComponent")); }
+    /** A document's files: opened, added, removed. */
+    app.docs.email.AttachmentRepositoryImpl attachmentRepository() {
+        return new app.docs.email.AttachmentRepositoryImpl(
+            new app.docs.usecase.DocumentUriLoader(
+                context(),
+                creditDataSources(),
+                new app.datasource.InvestmentGateway(
+                    new app.remote.FetchSingleCall(corporateApi()),
+                    new app.remote.ItemDateFetcher(corporateApi()),
+                    new app.remote.RemoteUpdateAdapter(corporateApi()),
+                    new app.remote.DeleteCompletable2(corporateApi()),
+                    new app.remote.LinkFetcher(corporateApi())),
+                documentDataSources()),
+            new app.docsign.AttachFilesUseCase(documentDataSources()),
+            new document.usecase.AttachDocsUseCase(documentDataSources()));
+    }
+
+    /** The constructed documents: their types (the list), forms, content, saving, signing and sending. */
+    app.documents3.ConstructorDocsRepositoryImpl constructorDocsRepository() {
+        return new app.documents3.ConstructorDocsRepositoryImpl(
+            new app.datasource.DocsGateway(service(api.TranscodeServiceContract.class, () -> serviceModule.provideAddressService(corporateApi())),
+                service(api.QueueServiceContract.class, () -> serviceModule.provideResponseService(corporateApi())),
+                service(api.SearchServiceContract.class, () -> serviceModule.provideUserService(corporateApi()))),
+            documentFlags(), systemProperties(), documentDataSources(), new app.docs.common.DocReadUseCase(documentDataSources()),
+            new document.usecase.DocUseCase(documentDataSources()),
+            new app.docs.usecase.DocumentByIdUseCase(documentDataSources(), new app.mapper.OrderMapper()),
+            new app.docs.usecase.DocumentDetailsUseCase(documentDataSources()),
+            new app.docs.recall.DocumentFetchUseCase(documentDataSources(), sessionManager()),
+            new app.documents.SaveDocumentUseCase(documentDataSources()), signRouteUseCase(), fingerprintSignKeyHandler(), signKeyInteractor(),
+            getClientInfoUseCase(),
+            new app.documents.PrintPdfUseCase(new app.docs.email.ExportOperationRepositoryImpl(exportBundle()), cacheDir(), localeSwitchRepository(), context()),
+            new app.docs.common.ChangeDocumentStatusUseCase(documentDataSources()));
+    }
+
+    /** The constructed documents' types that the client may make. */
+    @Override
+    public ScreenComponents.ConstructorDocumentList constructorDocumentListComponent() {
+        return components.component(ScreenComponents.ConstructorDocumentList.class,
+            (com.melrinia.mobile.presentation.feature.construction.list.ConstructorDocumentListFragment screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.construction.list.mvp.ConstructorDocumentListPresenter(constructorDocsRepository()));
+    }
+    /** A document's view (an event's document): its content and status, and its actions (sign, send, delete, copy, print or share). */
+    @Override
+    public ScreenComponents.DocumentView.Builder documentViewBuilder() {
+        return components.builder(ScreenComponents.DocumentView.Builder.class, ScreenComponents.DocumentView.class,
+            (com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.products.events.view.document.mvp.DocumentViewPresenter(
+                    paymentDocumentRepository(), values.get("eventType"), values.get("docId"), Boolean.TRUE.equals(values.get("navigateHomeOnFinish")),
+                    new app.payment.recipient.ConversionModeProvider(systemProperties())));
+    }
+    /** An operation's details (an account event that the bank carried out), with its document and the wizards that repeat it. */
+    @Override
+    public ScreenComponents.OperationDetail.Builder builder() {
+        return components.builder(ScreenComponents.OperationDetail.Builder.class, ScreenComponents.OperationDetail.class,
+            (com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.OperationDetailActivity screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.mvp.OperationDetailPresenter(
+                    paymentDocumentRepository(), cacheDir(), values.get("docId"), values.get("accountId"), values.get("eventType"), values.get("operationDate")));
+    }
+    /** An account's requisites: shown, printed to a file, sent by e-mail. */
+    @Override
+    public ScreenComponents.Requisites.Builder requisitesComponent() {
+        return components.builder(ScreenComponents.Requisites.Builder.class, ScreenComponents.Requisites.class,
+            (com.melrinia.mobile.presentation.feature.products.requisites.RequisitesFragment screen, Components.Values values) -> {
+                app.docs.email.ExportRequisitesRepositoryImpl prints = new app.docs.email.ExportRequisitesRepositoryImpl(exportBundle());
+                screen.rxPermissions = values.get("rxPermissions");
+                screen.presenter = new com.melrinia.mobile.presentation.feature.products.requisites.mvp.RequisitesPresenter(
+                    new app.resources.ResourceManager(context()), values.get("accountId"),
+                    new app.documents3.RequisitesInteractor(systemProperties(), getClientInfoUseCase(),
+                        new app.documents.PrintReceiptUseCase(prints, cacheDir(), context(), localeSwitchRepository()),
+                        new app.documents.PrintAccountStatementUseCase(context(), prints, localeSwitchRepository()),
+                        new app.documents3.EmailChannelChecker(systemProperties(), documentFlags())));
+            });
+    }
     /** A credit's feed: its name (renamed by the boss) and its events. */
     @Override
     public ScreenComponents.FeedCreditFeedViewActivity.Builder feedComponent() {
@@ -1693,7 +1895,28 @@ public final class AppComponentImpl implements AppComponent {
                     values.get("selectableMode"));
             });
     }
-    @Override public ScreenComponents.AccountStatement.Builder statementComponent() { return components.builder(ScreenComponents.AccountStatement.Builder.class, ScreenComponents.AccountStatement.class, Components.notWired("statementComponent")); }
+    /** An account's statement for a period: its operations page by page, the statement as a file, an operation printed or repeated. */
+    @Override
+    public ScreenComponents.AccountStatement.Builder statementComponent() {
+        return components.builder(ScreenComponents.AccountStatement.Builder.class, ScreenComponents.AccountStatement.class,
+            (com.melrinia.mobile.presentation.feature.statement.account.StatementActivity screen, Components.Values values) -> {
+                app.docs.email.ExportOperationRepositoryImpl prints = new app.docs.email.ExportOperationRepositoryImpl(exportBundle());
+                app.datasource.OperationsGateway operations = new app.datasource.OperationsGateway(new app.remote.ResultSingleFetcher(corporateApi()),
+                    new app.remote.CompletableTaskStarter(corporateApi()));
+                screen.rxPermissions = values.get("module");
+                screen.presenter = new com.melrinia.mobile.presentation.feature.statement.account.mvp.StatementPresenter(
+                    new app.documents3.DocumentsGateway(getClientInfoUseCase(),
+                        new app.documents.PrintUriLoader(context(), new app.docs.email.ExportAccountRepositoryImpl(exportBundle()), localeSwitchRepository()),
+                        new app.documents.OperationPdfLoader(prints, operations, getClientInfoUseCase(), cacheDir(), context(), localeSwitchRepository()),
+                        new app.docs.usecase.DocsUseCase(documentDataSources(), paymentRecipientResolver(), new docs.OperationDataUseCase(getClientInfoUseCase(), operations)),
+                        documentFlags(), raltaTiaGateway(),
+                        new app.datasource.ObdeDexStatementDataSources(
+                            service(api.ProductInfoApi.class, () -> serviceModule.provideLoggingService(corporateApi())),
+                            new app.remote.CompletableApiCall2(corporateApi())),
+                        systemProperties()),
+                    values.get("accountId"));
+            });
+    }
     @Override
     public ScreenComponents.Analytics.Builder analyticsComponentBuilder() {
         return components.builder(ScreenComponents.Analytics.Builder.class, ScreenComponents.Analytics.class,
@@ -1919,6 +2142,17 @@ public final class AppComponentImpl implements AppComponent {
                 app.merchants.di.MerchantListInjector.injectPresenter(screen,
                     new com.melrinia.mobile.presentation.feature.sbp.merchants.list.mvp.MerchantListPresenter(new app.documents3.ThesaurusMerchantSearch(thesaurusBundle(), systemProperties()))));
     }
+    /** The letters of the folders: pages, unread counts, read marks, removal, print forms. */
+    app.documents3.LettersProvider lettersProvider() {
+        return new app.documents3.LettersProvider(new app.docs.usecase.DocumentCacheUseCase(documentDataSources()),
+            new document.usecase.DocUseCase(documentDataSources()), new app.docs.mark.DocumentMarkUseCase(documentDataSources()),
+            documentAccessUseCase(),
+            new app.usecase.factory.DocsUseCaseFactory(new app.remote.ShippingRemoteAdapter(corporateApi()),
+                (app.mapper3.Mapper<api.response.DocumentList, java.util.List<app.account.LetterModel>>) (app.mapper3.Mapper) mapper2.CategoryListMapper.INSTANCE),
+            new app.documents.PrintLetterUseCase(new app.docs.email.ExportOperationRepositoryImpl(exportBundle()), cacheDir(), context(),
+                localeSwitchRepository()));
+    }
+
     /** One folder's letters (the letters tab's pages). */
     @Override
     public letter.list.LettersListComponent.Builder lettersListComponentBuilder() {
@@ -1934,7 +2168,16 @@ public final class AppComponentImpl implements AppComponent {
                         new app.documents.PrintLetterUseCase(new app.docs.email.ExportOperationRepositoryImpl(exportBundle()), cacheDir(), context(),
                             localeSwitchRepository()))));
     }
-    @Override public app.letter.view.LetterViewComponent.Builder letterViewBuilder() { return components.builder(app.letter.view.LetterViewComponent.Builder.class, app.letter.view.LetterViewComponent.class, Components.notWired("letterViewBuilder")); }
+    /** A letter: its text, attachments and the answers to it, its signing and removal. */
+    @Override
+    public app.letter.view.LetterViewComponent.Builder letterViewBuilder() {
+        return components.builder(app.letter.view.LetterViewComponent.Builder.class, app.letter.view.LetterViewComponent.class,
+            (com.melrinia.mobile.presentation.feature.letters.info.LetterViewActivity screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.letters.info.mvp.LetterViewPresenter(
+                    new app.letter.view.LetterViewRepository(letterDocuments(), lettersProvider(), new app.documents3.DepartmentBranchRepository(thesaurusBundle()),
+                        documentDataSources()),
+                    values.get("setTimestamp"), cacheDir(), systemProperties(), values.get("setDocument")));
+    }
     @Override
     public app.help.router.HelpInstructionsRouter.Builder getHelpInstructionsRouterBuilder() {
         return components.builder(app.help.router.HelpInstructionsRouter.Builder.class, app.help.router.HelpInstructionsRouter.class,
@@ -1970,7 +2213,8 @@ public final class AppComponentImpl implements AppComponent {
                     values.get("withChoiceModel"));
             });
     }
-    @Override public app.wizard.di.WizardComponent.Builder wizardBuilder() { return components.builder(app.wizard.di.WizardComponent.Builder.class, values -> { throw new IllegalStateException("AppComponent.wizardBuilder() is not wired yet"); }); }
+    /** The payment wizard of the launched type (WizardActivity and its step screens). */
+    @Override public app.wizard.di.WizardComponent.Builder wizardBuilder() { return components.builder(app.wizard.di.WizardComponent.Builder.class, values -> new PaymentWizardComponent(this, values)); }
     @Override
     public component.KeyEsComponent.Builder keyEsComponent() {
         return components.builder(component.KeyEsComponent.Builder.class, component.KeyEsComponent.class,
@@ -1983,8 +2227,28 @@ public final class AppComponentImpl implements AppComponent {
                     context(), values.get("param"));
             });
     }
-    @Override public component.ConstructorDocumentEditComponent.Builder constructorDocumentEditBuilder() { return components.builder(component.ConstructorDocumentEditComponent.Builder.class, component.ConstructorDocumentEditComponent.class, Components.notWired("constructorDocumentEditBuilder")); }
-    @Override public components.ConstructorDocumentViewComponent.Builder viewComponentBuilder() { return components.builder(components.ConstructorDocumentViewComponent.Builder.class, components.ConstructorDocumentViewComponent.class, Components.notWired("viewComponentBuilder")); }
+    /** A constructed document made or edited in its form: the form drawn from the type's components, saved, signed. */
+    @Override
+    public component.ConstructorDocumentEditComponent.Builder constructorDocumentEditBuilder() {
+        return components.builder(component.ConstructorDocumentEditComponent.Builder.class, component.ConstructorDocumentEditComponent.class,
+            (com.melrinia.mobile.presentation.feature.construction.session.edit.ConstructorDocumentEditFragment screen, Components.Values values) -> {
+                screen.rootProcessor = new constructor.presenter.ConstructorPresenter(attachmentRepository(), values.get("documentType"));
+                module.FragmentModule fragmentModule = values.get("fragmentModule");
+                screen.presenter = new com.melrinia.mobile.presentation.feature.construction.session.edit.mvp.ConstructorDocumentEditPresenter(
+                    constructorDocsRepository(), values.get("documentType"), values.get("documentId"), values.get("action"),
+                    fragmentModule == null ? null : fragmentModule.provideRxPermissions());
+            });
+    }
+    /** A constructed document's view: its form read-only, its status and actions (sign, send, delete, copy, print). */
+    @Override
+    public components.ConstructorDocumentViewComponent.Builder viewComponentBuilder() {
+        return components.builder(components.ConstructorDocumentViewComponent.Builder.class, components.ConstructorDocumentViewComponent.class,
+            (com.melrinia.mobile.presentation.feature.construction.session.view.ConstructorDocumentViewFragment screen, Components.Values values) -> {
+                screen.rootProcessor = new constructor.presenter.ConstructorPresenter(attachmentRepository(), values.get("documentType"));
+                screen.presenter = new com.melrinia.mobile.presentation.feature.construction.session.view.mvp.ConstructorDocumentViewPresenter(
+                    constructorDocsRepository(), values.get("documentType"), values.get("documentId"));
+            });
+    }
 
     @Override
     public ScreenComponents.CreditContract.Builder creditContractBuilder() {
@@ -2294,7 +2558,19 @@ public final class AppComponentImpl implements AppComponent {
     @Override public CardNavigator.CardBuilder cardNavigatorBuilder() { return null; }
     @Override public ResultCallback resultCallback() { return null; }
     @Override public BudgetNavigator.BudgetBuilder budgetNavigatorBuilder() { return null; }
-    @Override public TaxRequisitesSettingsInjector.TaxRequisitesSettingsBuilder taxRequisitesSettingsInjectorBuilder() { return null; }
+    /** The tax requisites (from the tax settings): the bank by BIC or name, the treasury accounts, the indicator's INN check. */
+    @Override
+    public TaxRequisitesSettingsInjector.TaxRequisitesSettingsBuilder taxRequisitesSettingsInjectorBuilder() {
+        return components.builder(TaxRequisitesSettingsInjector.TaxRequisitesSettingsBuilder.class, TaxRequisitesSettingsInjector.class,
+            (com.melrinia.mobile.presentation.feature.tax.requisites.TaxRequisitesSettingsActivity screen, Components.Values values) ->
+                app.tax.injection.TaxRequisitesSettingsInjector.injectPresenter(screen,
+                    new com.melrinia.mobile.presentation.feature.tax.requisites.mvp.TaxRequisitesSettingsPresenter(new app.documents3.ReferenceDataGateway(
+                        jalneVelDataSources(), thesaurusBundle(), indicatorGateway(), jalneVelDataSources(), employeeDataBundle(),
+                        getClientInfoUseCase(),
+                        new app.datasource.TreasuryAccountsHolder(service(api.NotifyServiceContract.class, () -> serviceModule.provideAnalyticsService(corporateApi()))),
+                        new app.documents.IndicatorLicenseLoader(indicatorGateway(), systemProperties()), documentAccessUseCase()),
+                        values.get("taxSettings"), values.get("insuranceSettings"), context())));
+    }
     @Override public GoalNavigator.GoalBuilder goalNavigatorBuilder() { return null; }
     @Override
     public HelpNavigator.HelpBuilder helpNavigatorBuilder() {
@@ -2403,7 +2679,38 @@ public final class AppComponentImpl implements AppComponent {
             });
     }
 
-    @Override public ProfileSettingsComponent profileSettingsComponent() { return components.component(ProfileSettingsComponent.class, Components.notWired("profileSettingsComponent")); }
+    /** The settings screen: the profile's name and log-in mode, the means of confirmation, pushes, notifications, the app's version. */
+    @Override
+    public ProfileSettingsComponent profileSettingsComponent() {
+        return components.component(ProfileSettingsComponent.class,
+            (app.settings.injection.SettingsGroupFragment screen, Components.Values values) -> {
+                app.documents.ConfirmTypesLoader confirmTypes = new app.documents.ConfirmTypesLoader(new app.datasource.ConfirmationDataSources(
+                    new app.remote.VersionFetcher(corporateApi()), new app.remote.SimpleFetchAdapter(corporateApi()), new app.remote.ListObjectFetcher(corporateApi()),
+                    new app.remote.SessionRemoteAdapter(corporateApi()), new app.remote.VskConfirmationSender(corporateApi()), new app.remote.ObjectCall(corporateApi()),
+                    new app.remote.SearchRemoteAdapter(corporateApi())));
+                screen.presenter = new com.melrinia.mobile.presentation.feature.settings.mvp.SettingsGroupPresenter(
+                    new app.documents3.CompanySettingsRepository(new app.remote.DefaultFetcher(corporateApi()),
+                        new app.storage.PasswordRequirementStorage(preferences(), sessionManager()), documentAccessUseCase(),
+                        new app.documents.EnvironmentUseCase(environmentBundle()), systemProperties(),
+                        new app.datasource.PushDataSources(
+                            new data.api.gateway.ApiDetailSingleGateway(apiService()),
+                            new data.api.gateway.ApiBooleanSingleGateway(apiService()),
+                            new data.api.gateway.ApiFlagSingleGateway(apiService()),
+                            new data.api.gateway.ApiAccountSingleGateway(apiService()),
+                            new data.api.gateway.ApiCompletableGateway(apiService()),
+                            new data.api.gateway.ApiAccountListGateway(apiService()),
+                            new data.api.gateway.ApiListCompletableGateway(apiService())),
+                        new app.documents.AppNameUseCase(systemProperties(), localeSwitchRepository())),
+                    context(), clientNotificationsChanges(), new app.documents3.VskKeysRepository(vskRegistrationGateway()),
+                    new app.documents3.PaymentTokenConfirmTypesRepository(paymentDocumentRepository(), confirmTypes,
+                        new app.documents.PaymentTokenConfirmSelector(confirmTypes)),
+                    sessionManager(), systemProperties(), new app.resources.ResourceManager(context()), confirmationChanges());
+                screen.sessionManager = sessionManager();
+                screen.webimSessionManager = webimChatManager();
+                screen.authInteractor = sessionAuthenticator();
+                screen.screenSecurityConfig = ScreenshotGuardFactory.newInstance(systemProperties(), preferences());
+            });
+    }
     @Override public ApplicationListComponent.Builder applicationListComponentBuilder() { return null; }
     @Override public AboutComponent.Builder aboutComponentBuilder() { return null; }
     @Override public AccountsComponent accountsComponent() { return null; }

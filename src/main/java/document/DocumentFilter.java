@@ -105,6 +105,15 @@ public final class DocumentFilter extends PeriodInfo {
         return direction;
     }
 
+    /** The statement screen filters by neither a counterparty nor a text: the request carries none. */
+    public final String getCounterparty() {
+        return null;
+    }
+
+    public final String getQuery() {
+        return null;
+    }
+
     public final int getPage() {
         return page;
     }

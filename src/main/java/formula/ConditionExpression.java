@@ -437,7 +437,7 @@ public final class ConditionExpression extends Expression {
             // The pattern always looks for a "$" name, whatever indicator the expression uses.
             // Example: $name == "abc" becomes ($name == "abc").
             String pattern = "\\$[a-zA-Z_0-9]+[ ]*" + operator.getOperatorValue() + "[ ]*\"[^\"]*\"";
-            if (new Regex(pattern).a(processed)) {
+            if (new Regex(pattern).containsMatchIn(processed)) {
                processed = preprocessor.wrapMatches(processed, pattern);
             }
          }

@@ -6,14 +6,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import api.response.DocumentListResponse;
+import api.response.DocumentList;
 import app.account.LetterModel;
 import app.mapper3.Mapper;
 
 /**
  * Маппер списка категорий
  */
-public final class CategoryListMapper implements Mapper<DocumentListResponse, List<? extends LetterModel>> {
+public final class CategoryListMapper implements Mapper<DocumentList, List<? extends LetterModel>> {
 
     public static final CategoryListMapper INSTANCE = new CategoryListMapper();
 
@@ -21,7 +21,7 @@ public final class CategoryListMapper implements Mapper<DocumentListResponse, Li
     }
 
     @Override
-    public List<LetterModel> map(DocumentListResponse from) {
+    public List<LetterModel> map(DocumentList from) {
         // A null document list gives an empty result.
         List<Map<String, String>> documentList = Objects.requireNonNullElse(from.getDocumentList(), Collections.<Map<String, String>>emptyList());
         List<LetterModel> letters = new ArrayList<>(documentList.size());

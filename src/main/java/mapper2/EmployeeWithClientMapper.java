@@ -2,7 +2,7 @@ package mapper2;
 
 import java.util.Objects;
 
-import api.response.EmployeeDetailsResponse;
+import api.response.EmployeeResponse;
 import app.account.ClientInfo;
 import app.account.EmployeeModel;
 import app.account.types.EmployeeRole;
@@ -13,7 +13,7 @@ import app.mapper3.ListMapper;
 /**
  * Маппер сотрудников
  */
-public final class EmployeeWithClientMapper extends ListMapper<EmployeeDetailsResponse, EmployeeModel> {
+public final class EmployeeWithClientMapper extends ListMapper<EmployeeResponse, EmployeeModel> {
 
     private final ClientInfo client;
 
@@ -35,7 +35,7 @@ public final class EmployeeWithClientMapper extends ListMapper<EmployeeDetailsRe
     }
 
     @Override
-    public EmployeeModel map(EmployeeDetailsResponse from) {
+    public EmployeeModel map(EmployeeResponse from) {
         EmployeeRole employeeRole = EmployeeRole.valueOf(from.getPosition());
 
         long id = from.getId();
@@ -44,9 +44,9 @@ public final class EmployeeWithClientMapper extends ListMapper<EmployeeDetailsRe
         EmployeeRole position = EmployeeRole.valueOf(from.getPosition());
 
         boolean isResigned = from.isResigned();
-        // Both statuses go through valueOf, so a null or unknown name throws instead of falling
-        // back to NONE.
-        DocumentStatus documentStatus = DocumentStatus.valueOf(from.getDocumentStatus());
+        // The document status comes as its number; the account status goes through valueOf, so a null or unknown
+        // name throws instead of falling back to NONE.
+        DocumentStatus documentStatus = DocumentStatus.Companion.fromValue(DocumentStatus.COMPANION, from.getDocumentStatus(), null, null, null, null, 30, null);
         AccountStatus accountStatus = AccountStatus.valueOf(from.getAccountStatus());
 
         // The server flag can only be narrowed here, never widened. An administrator viewing a

@@ -35,7 +35,7 @@ import document.DocFieldMeta;
 
 import descriptor.FieldDescriptor;
 
-import params.ComponentParams;
+import app.ui.params.ComponentParams;
 
 /**
  * Builds the ordered field models for a document form. The order is: the global error (except in

@@ -36,6 +36,8 @@ public final class BankSession {
         android.app.Application app = RuntimeEnvironment.getApplication();
         component = app instanceof com.melrinia.mobile.App ? (AppComponentImpl) ((com.melrinia.mobile.App) app).getComponent()
                 : new AppComponentImpl(app);
+        // The device's id, kept as the PIN set keeps it after log-in (the trusted devices mark this device by it).
+        new app.storage.InternalIdStorage(component.preferences()).saveInternalId(internalId);
         component.accessTokenStorage().setAccessToken(
                 (String) bank.organizationToken("password", internalId, password, organization).get("access_token"));
         // The log-in's last step: the session takes the organisation's client info, properties and permissions.

@@ -5,6 +5,11 @@ public final class EmployeeResponse {
     private String code;
     private String name;
     private String position;
+    private boolean resigned;
+    private String documentStatus;
+    private String accountStatus;
+    private boolean modifiable;
+    private String registrationDate;
 
     public long getId() {
         return id;
@@ -20,5 +25,25 @@ public final class EmployeeResponse {
 
     public String getPosition() {
         return position;
+    }
+
+    public boolean isResigned() {
+        return resigned;
+    }
+
+    public String getDocumentStatus() {
+        return documentStatus;
+    }
+
+    public String getAccountStatus() {
+        return accountStatus;
+    }
+
+    public boolean isModifiable() {
+        return modifiable;
+    }
+
+    public String getRegistrationDate() {
+        return registrationDate;
     }
 }

@@ -197,6 +197,12 @@ public final class ClientInfo {
         private final String bankName;
         private final String corrAccount;
         private final List<StatementAccount> statementAccounts;
+        /** The bank's branch that keeps the accounts, its city, address and full name, and its correspondent bank. */
+        private long branchId;
+        private String bankCity;
+        private String bankAddress;
+        private String bankFullName;
+        private CorrespondentBank correspondentBank;
 
         public Account(long id, String guid, long clientId, String name, String code, String bic, String bankName, String corrAccount, List<StatementAccount> statementAccounts) {
             this.id = id;
@@ -270,6 +276,40 @@ public final class ClientInfo {
             return this.statementAccounts;
         }
 
+        public final long getBranchId() {
+            return this.branchId;
+        }
+
+        public final String getBankCity() {
+            return this.bankCity;
+        }
+
+        public final String getBankAddress() {
+            return this.bankAddress;
+        }
+
+        public final String getBankFullName() {
+            return this.bankFullName;
+        }
+
+        public final CorrespondentBank getCorrespondentBank() {
+            return this.correspondentBank;
+        }
+
+        /** The bank that holds the bank's correspondent account. */
+        public static final class CorrespondentBank {
+            private String name;
+            private String account;
+
+            public final String getName() {
+                return this.name;
+            }
+
+            public final String getAccount() {
+                return this.account;
+            }
+        }
+
         /** One of the client's accounts in a bank. */
         public static final class StatementAccount {
             private final String id;
@@ -289,6 +329,7 @@ public final class ClientInfo {
             private final String investmentAccountId;
             private final String limit;
             private final String openDate;
+            private String closeDate;
             private final String ownerId;
             private final boolean blocked;
             private final boolean flagged;
@@ -426,6 +467,11 @@ public final class ClientInfo {
                 return this.openDate;
             }
 
+            /** The day the account was closed, as the bank sends it; empty for an open account. */
+            public final String getCloseDate() {
+                return this.closeDate != null ? this.closeDate : "";
+            }
+
             public final String getOwnerId() {
                 return this.ownerId;
             }
@@ -522,6 +568,9 @@ public final class ClientInfo {
         private final String kpp;
         /** The kind of organisation (the bank sends it by name). */
         private app.config.ClientType type;
+        /** The state registration number (OGRN) and its date. */
+        private String registrationNumber;
+        private String registrationDate;
 
         public Organization(String name, String fullName, String inn, String kpp) {
             this.name = name;
@@ -536,6 +585,18 @@ public final class ClientInfo {
 
         public final String getFullName() {
             return this.fullName;
+        }
+
+        public final String getShortName() {
+            return this.name;
+        }
+
+        public final String getRegistrationNumber() {
+            return this.registrationNumber;
+        }
+
+        public final String getRegistrationDate() {
+            return this.registrationDate;
         }
 
         public final String getInn() {

@@ -12,8 +12,8 @@ import logging.AppLogger;
 import mapper.ConfirmTypesMapper;
 import app.account.ConfirmTypesModel;
 import app.model.SchemaSource;
-import request.ConfirmTypesRequest;
-import response.ConfirmTypesGetResponse;
+import app.request.ClientConfirmSettingsRequest;
+import api.response.ConfirmTypesResponse;
 import app.scenario.usecase.ObservableUseCase;
 
 /**
@@ -39,10 +39,10 @@ public final class ConfirmTypesLoader extends ObservableUseCase<List<? extends C
     @Override
     protected lj0.z_2<List<? extends ConfirmTypesModel.AccountInfo>> createObservable(Unit paramT) {
         lj0.z_2 confirmTypesResponse = (lj0.z_2)
-                confirmationRepository.getApi().execute(new ConfirmTypesRequest());
+                confirmationRepository.getConfirmTypesGetDs().execute(new ClientConfirmSettingsRequest());
 
-        Function1<ConfirmTypesGetResponse, ConfirmTypesModel> mapFunction = new ConfirmTypesMapFunction(ConfirmTypesMapper.INSTANCE);
-        lj0.z_2 confirmTypesModel = confirmTypesResponse.B(item -> mapFunction.invoke((ConfirmTypesGetResponse) item));
+        Function1<ConfirmTypesResponse, ConfirmTypesModel> mapFunction = new ConfirmTypesMapFunction(ConfirmTypesMapper.INSTANCE);
+        lj0.z_2 confirmTypesModel = confirmTypesResponse.B(item -> mapFunction.invoke((ConfirmTypesResponse) item));
 
         Function1<ConfirmTypesModel, List<ConfirmTypesModel.AccountInfo>> filterFunction = new Function1<ConfirmTypesModel, List<ConfirmTypesModel.AccountInfo>>() {
             @Override

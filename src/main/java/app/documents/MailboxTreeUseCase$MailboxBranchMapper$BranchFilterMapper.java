@@ -13,13 +13,13 @@ import kotlin.collections.CollectionsKt;
 import mapper2.BranchMapper;
 import app.mapper3.ListMapper;
 import api.response.ThesaurusFilteredResponse;
-import account.MailboxEntry;
+import app.account.Branch;
 
 /**
  * Maps the mailbox rows into entries using the branch rows as lookup data.
  */
-final class MailboxTreeUseCase$MailboxBranchMapper$BranchFilterMapper extends Lambda<List<? extends MailboxEntry>>
-        implements Function1<ThesaurusFilteredResponse, List<? extends MailboxEntry>> {
+final class MailboxTreeUseCase$MailboxBranchMapper$BranchFilterMapper extends Lambda<List<? extends Branch>>
+        implements Function1<ThesaurusFilteredResponse, List<? extends Branch>> {
     final ThesaurusFilteredResponse $mailboxes;
 
     MailboxTreeUseCase$MailboxBranchMapper$BranchFilterMapper(ThesaurusFilteredResponse thesaurusFilteredResponse) {
@@ -28,7 +28,7 @@ final class MailboxTreeUseCase$MailboxBranchMapper$BranchFilterMapper extends La
     }
 
     @Override
-    public final List<MailboxEntry> invoke(ThesaurusFilteredResponse branches) {
+    public final List<Branch> invoke(ThesaurusFilteredResponse branches) {
         Intrinsics.checkNotNullParameter(branches, "branches");
         List<Map<String, String>> branchContent = branches.getContent();
         // Null branch content is treated as an empty list, so the mapper is built with no

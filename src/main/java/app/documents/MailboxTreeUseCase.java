@@ -18,8 +18,8 @@ import kotlin.KotlinNothingValueException;
 
 import kotlin.collections.CollectionsKt;
 
-import account.MailboxEntry;
-import items.ItemModel;
+import app.account.Branch;
+import thesaurus.model.ThesaurusModel;
 import app.model.NodeSource;
 import app.request.ThesaurusFilteredRequest;
 import app.request.ThesaurusFilteredRequestBody;
@@ -27,7 +27,7 @@ import api.response.ThesaurusFilteredResponse;
 import app.account.types.ThesaurusKey;
 import app.scenario.usecase.ObservableUseCase;
 
-public final class MailboxTreeUseCase extends ObservableUseCase<List<? extends ItemModel>, MailboxTreeUseCase.Param> {
+public final class MailboxTreeUseCase extends ObservableUseCase<List<? extends ThesaurusModel>, MailboxTreeUseCase.Param> {
     private final GetClientInfoUseCase getClientInfoUseCase;
     private final NodeSource thesaurusRepository;
 
@@ -46,25 +46,25 @@ public final class MailboxTreeUseCase extends ObservableUseCase<List<? extends I
     }
 
     @Override
-    protected lj0.z_2<List<ItemModel>> createObservable(Param param) {
+    protected lj0.z_2<List<ThesaurusModel>> createObservable(Param param) {
         // A null param never reaches the request: missingParams() runs first, and if it ever
         // returns, KotlinNothingValueException is thrown.
         if (param == null) {
             missingParams();
             throw new KotlinNothingValueException();
         }
-        lj0.z_2 mailboxesSource = (lj0.z_2) this.thesaurusRepository.getConfigService()
-                .requestThesaurus(new ThesaurusFilteredRequest(ThesaurusKey.MAILBOXES.getThesaurusName(), new ThesaurusFilteredRequestBody(null, param.getSearchQuery(), null, null, null, 29, null)));
+        lj0.z_2 mailboxesSource = (lj0.z_2) this.thesaurusRepository.getCacheableFilteredThesaurusDs()
+                .execute(new ThesaurusFilteredRequest(ThesaurusKey.MAILBOXES.getThesaurusName(), new ThesaurusFilteredRequestBody(null, param.getSearchQuery(), null, null, null, 29, null)));
 
         // Loads the branches referenced by the mailboxes' departments and maps both into entries.
-        final class MailboxBranchMapper extends Lambda<f0_2<? extends List<? extends MailboxEntry>>>
-                implements Function1<ThesaurusFilteredResponse, f0_2<? extends List<? extends MailboxEntry>>> {
+        final class MailboxBranchMapper extends Lambda<f0_2<? extends List<? extends Branch>>>
+                implements Function1<ThesaurusFilteredResponse, f0_2<? extends List<? extends Branch>>> {
             MailboxBranchMapper() {
                 super(1);
             }
 
             @Override
-            public final f0_2<? extends List<MailboxEntry>> invoke(ThesaurusFilteredResponse mailboxes) {
+            public final f0_2<? extends List<Branch>> invoke(ThesaurusFilteredResponse mailboxes) {
                 Intrinsics.checkNotNullParameter(mailboxes, "mailboxes");
                 List<Map<String, String>> content = mailboxes.getContent();
                 // A response with null content is treated as having no rows.
@@ -94,8 +94,8 @@ public final class MailboxTreeUseCase extends ObservableUseCase<List<? extends I
                 }
                 // For joinedIds "7,12" the filter is "[id] IN (7,12)".
                 String filter = joinedIds != null ? "[id] IN (" + joinedIds + ")" : null;
-                lj0.z_2 branchesSource = (lj0.z_2) access$getThesaurusRepository(MailboxTreeUseCase.this).getConfigService()
-                        .requestThesaurus(new ThesaurusFilteredRequest(ThesaurusKey.BRANCHES.getThesaurusName(), new ThesaurusFilteredRequestBody(null, filter, null, null, null, 29, null)));
+                lj0.z_2 branchesSource = (lj0.z_2) access$getThesaurusRepository(MailboxTreeUseCase.this).getCacheableFilteredThesaurusDs()
+                        .execute(new ThesaurusFilteredRequest(ThesaurusKey.BRANCHES.getThesaurusName(), new ThesaurusFilteredRequestBody(null, filter, null, null, null, 29, null)));
                 // The mailbox response is handed over here so it is still available once the
                 // branch response arrives.
                 Function1 branchFilterMapper = new MailboxTreeUseCase$MailboxBranchMapper$BranchFilterMapper(mailboxes);

@@ -32,7 +32,7 @@ public final class PaymentTokenConfirmSelector extends ObservableUseCase<Optiona
         lj0.z_2 observable = ObservableUseCase.observable$default(this.loadPaymentTokenConfirmTypesUseCase, null, 1, null);
         // A new selector is made on each createObservable call. The Unit parameter is not used.
         final ConfirmTypesSelector confirmTypesSelector = new ConfirmTypesSelector();
-        lj0.z_2 confirmTypeObservable = observable.B(o -> confirmTypesSelector.i((List<ConfirmTypesModel.AccountInfo>) o));
+        lj0.z_2 confirmTypeObservable = observable.B(o -> confirmTypesSelector.invoke((List<ConfirmTypesModel.AccountInfo>) o));
         Intrinsics.checkNotNullExpressionValue(confirmTypeObservable, "map(...)");
         return confirmTypeObservable;
     }

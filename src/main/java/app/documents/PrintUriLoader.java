@@ -12,7 +12,7 @@ import app.request.ExportAccountsRequest;
 import app.request.ExportPrintFormStatementRequest;
 import app.resources.ResourceIds;
 import app.scenario.usecase.ObservableUseCase;
-import app.account.types.DocumentFilter;
+import document.DocumentFilter;
 import app.documents.format.DocumentFormat;
 import app.ui.format.FileStorageHelper;
 import app.util.DateFormatter;
@@ -95,15 +95,15 @@ public final class PrintUriLoader extends ObservableUseCase<Uri, PrintUriLoader.
         if (params != null) {
             // The start date is the filter's start date if set. Otherwise it is the account's open
             // date, used as stored.
-            if (params.getFilter().getPeriod().getStartDate() != null) {
-                str = DateFormatter.formatDate(DateFormatter.INSTANCE, params.getFilter().getPeriod().getStartDate(), null, 2, null);
+            if (params.getFilter().getDateRange().getStartDate() != null) {
+                str = DateFormatter.formatDate(DateFormatter.INSTANCE, params.getFilter().getDateRange().getStartDate(), null, 2, null);
             } else {
                 str = params.getAccount().getOpenDate();
             }
             // The end date falls back first to a non-empty account close date, then to today,
             // formatted like the filter dates.
-            if (params.getFilter().getPeriod().getEndDate() != null) {
-                str2 = DateFormatter.formatDate(DateFormatter.INSTANCE, params.getFilter().getPeriod().getEndDate(), null, 2, null);
+            if (params.getFilter().getDateRange().getEndDate() != null) {
+                str2 = DateFormatter.formatDate(DateFormatter.INSTANCE, params.getFilter().getDateRange().getEndDate(), null, 2, null);
             } else {
                 if (params.getAccount().getCloseDate().length() > 0) {
                     str2 = params.getAccount().getCloseDate();
@@ -121,7 +121,7 @@ public final class PrintUriLoader extends ObservableUseCase<Uri, PrintUriLoader.
                 Function1 localeMapper = new Function1<AppLocale, f0_2>() {
                     @Override
                     public f0_2 invoke(AppLocale appLocale) {
-                        ExportPrintFormStatementRequest request = PrintFormStatementApi.createStatementRequest(printInteractor, params.getAccount().getId(), str, str2, null, appLocale.getRemoteValue(), false, null, 104, null);
+                        ExportPrintFormStatementRequest request = PrintFormStatementApi.getPrintFormStatementRequest(printInteractor, params.getAccount().getId(), str, str2, null, appLocale.getRemoteValue(), false, null, 104, null);
                         return printInteractor.executeAccountExport(request);
                     }
                 };

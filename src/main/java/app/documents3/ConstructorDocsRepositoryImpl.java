@@ -31,7 +31,6 @@ import document.DocFieldMeta;
 import app.mapper.AccountMapper;
 import app.mapper.ConstructorDocItemMapper;
 import app.mapper.ProfileMapper;
-import app.mapper.ReportMapper;
 import app.mapper.StatementMapper;
 import app.model.EventSource;
 import app.model.RegistrySource;
@@ -471,7 +470,7 @@ public final class ConstructorDocsRepositoryImpl implements MessageRepository {
             }
         };
 
-        DocMetaMapper2 metaMapper = new DocMetaMapper2(ReportMapper.INSTANCE);
+        DocMetaMapper2 metaMapper = new DocMetaMapper2(app.mapper.DocMetaMapper.INSTANCE);
 
         Single<DocMetaModel> metaSource = docMetaSource
                 .doOnError(emptyErrorHandler::invoke)

@@ -6,9 +6,9 @@ import internal.FunctionReferenceImpl;
 
 import app.document.status.DocMetaModel;
 
-import app.mapper.ReportMapper;
+import app.mapper.DocMetaMapper;
 
-import app.api.response.DocMetaResponse;
+import api.response.DocMetaResponse;
 
 /**
  * Function adapter that calls ReportMapper.map on its receiver, which must be of that type.
@@ -16,11 +16,11 @@ import app.api.response.DocMetaResponse;
 final class DocMetaMapper2 extends FunctionReferenceImpl implements Function1<DocMetaResponse, DocMetaModel> {
 
     DocMetaMapper2(Object receiver) {
-        super(1, receiver, ReportMapper.class, "map", "map(Lcom/example/mobile/data/model/response/DocMetaResponse;)Lcom/example/mobile/domain/model/doc/DocMetaModel;", 0);
+        super(1, receiver, DocMetaMapper.class, "map", "map(Lcom/example/mobile/data/model/response/DocMetaResponse;)Lcom/example/mobile/domain/model/doc/DocMetaModel;", 0);
     }
 
     @Override
     public final DocMetaModel invoke(DocMetaResponse p0) {
-        return ((ReportMapper) this.receiver).map(p0);
+        return ((DocMetaMapper) this.receiver).map(p0);
     }
 }

@@ -41,7 +41,7 @@ import sign.usecase.SignRouteUseCase;
 import app.document.status.DeliveryDocTypes;
 
 import app.util.StringUtils;
-import app.account.types.AccountStatus;
+import app.account.types.BranchStatus;
 import app.account.types.SignMode;
 
 import java.util.ArrayList;
@@ -238,8 +238,8 @@ public final class DocumentInteractor extends BaseRepository implements Benefici
 
     @Override
     public z_2<List<BankWithMailboxesItemModel>> getBeneficiaries() {
-        // Only mailboxes whose status equals the ACTIVE value are requested.
-        final z_2 banks = this.banksWithMailboxesUseCase.observable(new MailboxTreeUseCase.Param("[status]==" + AccountStatus.ACTIVE.getValue()));
+        // Only active mailboxes (status code of BranchStatus.ACTIVE) are requested.
+        final z_2 banks = this.banksWithMailboxesUseCase.observable(new MailboxTreeUseCase.Param("[status]==" + BranchStatus.ACTIVE.getValue()));
         final Function1 accountFilter = AccountFilter.INSTANCE;
         // AccountFilter drops every thesaurus entry that is not a BankWithMailboxesItemModel.
         return banks.B(o1 -> mapAccountList(accountFilter, o1));

@@ -4,7 +4,6 @@ import android.net.Uri;
 
 import app.account.ClientInfo;
 import app.base.BaseRepository;
-import app.checks.ParamChecks;
 import app.config.DocumentFlags;
 import app.config.SystemProperties;
 import app.docs.usecase.DocsUseCase;
@@ -12,7 +11,7 @@ import app.document.status.DeliveryDocTypes;
 import app.documents.GetClientInfoUseCase;
 import app.documents.OperationPdfLoader;
 import app.documents.PrintUriLoader;
-import app.account.types.DocumentFilter;
+import document.DocumentFilter;
 import app.model.ClockSource;
 import app.model.ScreenSource;
 import app.request.BankAccountRequest;
@@ -20,11 +19,12 @@ import app.request.BankBody;
 import app.data.api.MediaService;
 import lj0.z_2;
 import app.scenario.usecase.ObservableUseCase;
-import app.sbp.remote.RequestSender;
-import app.tuple.ResultPair;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.DateUtils;
 import wizard.WizardType;
-import api.response.DocumentResponse;
+import api.ProductInfoApi;
+import api.response.FilteredStatement;
 
 import java.io.File;
 import java.util.Date;
@@ -49,14 +49,14 @@ public final class DocumentsGateway extends BaseRepository implements MediaServi
      * Every collaborator is checked before any field is set.
      */
     public DocumentsGateway(GetClientInfoUseCase getClientInfoUseCase, PrintUriLoader downloadStatementAsFileUseCase, OperationPdfLoader getFileForPrintOperUseCase, DocsUseCase getOperationDocContentUseCase, DocumentFlags systemPermissions, ClockSource obdeDexRepository, ScreenSource statementRepository, SystemProperties systemProperties) {
-        ParamChecks.checkNotNull(getClientInfoUseCase, "getClientInfoUseCase");
-        ParamChecks.checkNotNull(downloadStatementAsFileUseCase, "downloadStatementAsFileUseCase");
-        ParamChecks.checkNotNull(getFileForPrintOperUseCase, "getFileForPrintOperUseCase");
-        ParamChecks.checkNotNull(getOperationDocContentUseCase, "getOperationDocContentUseCase");
-        ParamChecks.checkNotNull(systemPermissions, "systemPermissions");
-        ParamChecks.checkNotNull(obdeDexRepository, "obdeDexRepository");
-        ParamChecks.checkNotNull(statementRepository, "statementRepository");
-        ParamChecks.checkNotNull(systemProperties, "systemProperties");
+        Intrinsics.checkNotNullParameter(getClientInfoUseCase, "getClientInfoUseCase");
+        Intrinsics.checkNotNullParameter(downloadStatementAsFileUseCase, "downloadStatementAsFileUseCase");
+        Intrinsics.checkNotNullParameter(getFileForPrintOperUseCase, "getFileForPrintOperUseCase");
+        Intrinsics.checkNotNullParameter(getOperationDocContentUseCase, "getOperationDocContentUseCase");
+        Intrinsics.checkNotNullParameter(systemPermissions, "systemPermissions");
+        Intrinsics.checkNotNullParameter(obdeDexRepository, "obdeDexRepository");
+        Intrinsics.checkNotNullParameter(statementRepository, "statementRepository");
+        Intrinsics.checkNotNullParameter(systemProperties, "systemProperties");
         this.getClientInfoUseCase = getClientInfoUseCase;
         this.downloadStatementAsFileUseCase = downloadStatementAsFileUseCase;
         this.getFileForPrintOperUseCase = getFileForPrintOperUseCase;
@@ -69,43 +69,43 @@ public final class DocumentsGateway extends BaseRepository implements MediaServi
 
     @Override
     public z_2<ClientInfo> getClientInfo() {
-        return ObservableUseCase.executeWithDefaults(this.getClientInfoUseCase, null, 1, null);
+        return ObservableUseCase.execute$default(this.getClientInfoUseCase, null, 1, null);
     }
 
     @Override
     public z_2<Uri> downloadStatement(ClientInfo.Account.StatementAccount account, DocumentFilter filter) {
-        ParamChecks.checkNotNull(account, "account");
-        ParamChecks.checkNotNull(filter, "filter");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         // The account and filter are bundled into one parameter object for the loader.
         return this.downloadStatementAsFileUseCase.execute(new PrintUriLoader.PrintParams(account, filter));
     }
 
     @Override
-    public z_2<ResultPair<HashMap<String, String>, List<WizardType>>> getOperationDocContent(String accountId, String operDate, String operId) {
-        ParamChecks.checkNotNull(accountId, "accountId");
-        ParamChecks.checkNotNull(operDate, "operDate");
-        ParamChecks.checkNotNull(operId, "operId");
-        return (z_2<ResultPair<HashMap<String, String>, List<WizardType>>>) (z_2) this.getOperationDocContentUseCase.execute(new DocsUseCase.Param(accountId, operDate, null, operId, 4, null));
+    public z_2<Pair<HashMap<String, String>, List<WizardType>>> getOperationDocContent(String accountId, String operDate, String operId) {
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(operDate, "operDate");
+        Intrinsics.checkNotNullParameter(operId, "operId");
+        return (z_2<Pair<HashMap<String, String>, List<WizardType>>>) (z_2) this.getOperationDocContentUseCase.execute(new DocsUseCase.Param(accountId, operDate, null, operId, 4, null));
     }
 
     @Override
-    public z_2<DocumentResponse> loadStatement(String bic, String account, DocumentFilter filter) {
-        ParamChecks.checkNotNull(bic, "bic");
-        ParamChecks.checkNotNull(account, "account");
-        ParamChecks.checkNotNull(filter, "filter");
+    public z_2<FilteredStatement> loadStatement(String bic, String account, DocumentFilter filter) {
+        Intrinsics.checkNotNullParameter(bic, "bic");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(filter, "filter");
         // Unlike the other methods, statements are fetched straight through the statement API
         // rather than a use case. The filter fields are copied one by one into the request body.
-        RequestSender requestSender = this.statementRepository.getApi();
+        ProductInfoApi requestSender = this.statementRepository.getWindow();
         int offset = filter.getOffset();
         int limit = filter.getLimit();
         String direction = filter.getDirection();
         String counterparty = filter.getCounterparty();
-        Date from = filter.getPeriod().getFrom();
+        Date from = filter.getDateRange().getFrom();
         String formattedTo = null;
         // A missing period bound stays null instead of being formatted, so the request body
         // carries no date on that side. Both bounds use the same DateUtils format.
         String formattedFrom = from != null ? DateUtils.format(from, null, 1, null) : null;
-        Date to = filter.getPeriod().getTo();
+        Date to = filter.getDateRange().getTo();
         if (to != null) {
             formattedTo = DateUtils.format(to, null, 1, null);
         }
@@ -121,15 +121,15 @@ public final class DocumentsGateway extends BaseRepository implements MediaServi
 
     @Override
     public z_2<File> getFileForPrintOperation(String operationId, String accountId, Date operationDate) {
-        ParamChecks.checkNotNull(operationId, "operationId");
-        ParamChecks.checkNotNull(accountId, "accountId");
-        ParamChecks.checkNotNull(operationDate, "operationDate");
+        Intrinsics.checkNotNullParameter(operationId, "operationId");
+        Intrinsics.checkNotNullParameter(accountId, "accountId");
+        Intrinsics.checkNotNullParameter(operationDate, "operationDate");
         return this.getFileForPrintOperUseCase.execute(new OperationPdfLoader.Param(operationId, accountId, operationDate));
     }
 
     @Override
     public boolean hasOperationsPermission() {
-        return this.systemPermissions.hasPermission("opers");
+        return this.systemPermissions.isReadOnly("opers");
     }
 
     // True when any of the extra payment options is switched on in the system properties.
@@ -144,6 +144,6 @@ public final class DocumentsGateway extends BaseRepository implements MediaServi
     public boolean hasPaymentPermission() {
         // The payment permission is looked up through the resolver for the "payment" type, while
         // operations use a plain string key.
-        return this.systemPermissions.isGranted(DeliveryDocTypes.DefaultFormatResolver.forType("payment"));
+        return this.systemPermissions.canEdit(DeliveryDocTypes.DefaultFormatResolver.toRightCode("payment"));
     }
 }

@@ -33,7 +33,7 @@ import app.config.SystemProperties;
 
 import app.request.EmptyRequest6;
 
-import api.response.ClientInfoResponse;
+import api.response.EmployeeResponse;
 
 import app.model.CacheSource;
 
@@ -93,7 +93,7 @@ public final class EmployeeInteractor implements ItemRepository {
                 return invoke((List) obj);
             }
 
-            public final List<EmployeeModel> invoke(List<ClientInfoResponse> p02) {
+            public final List<EmployeeModel> invoke(List<EmployeeResponse> p02) {
                 Intrinsics.checkNotNullParameter(p02, "p0");
                 return ((EmployeeWithClientMapper) this.receiver).mapList(p02);
             }

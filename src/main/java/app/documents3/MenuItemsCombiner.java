@@ -56,7 +56,7 @@ final class MenuItemsCombiner implements Function3<Optional<ClientInfo>, Compone
         ItemStyle style = ItemStyle.Companion.fromValue(componentParams.getStyle());
 
         FormBuilder formBuilder = FormBuilder.instance;
-        List<ComponentParams.Field> formParams = componentParams.getFields();
+        List<ComponentParams.ComponentParam> formParams = componentParams.getFields();
 
         // При просмотре вложения показываются, только если они есть у документа
         boolean showAttachments;

@@ -1,6 +1,6 @@
 package app.indicator;
 
-import account.IndicatorCheckResponse;
+import app.account.IndicatorCheckModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,11 +26,11 @@ public final class IndicatorCheckScreenModel {
      * Builds the model from a response: a null inn, kpp or shortName becomes an empty string, so
      * the main constructor's non-null checks pass.
      */
-    public IndicatorCheckScreenModel(IndicatorCheckResponse indicatorCheckResponse) {
+    public IndicatorCheckScreenModel(IndicatorCheckModel indicatorCheckResponse) {
         this(
                 indicatorCheckResponse.getInn() == null ? "" : indicatorCheckResponse.getInn(),
                 indicatorCheckResponse.getKpp() == null ? "" : indicatorCheckResponse.getKpp(),
-                indicatorCheckResponse.getShortName() != null ? indicatorCheckResponse.getShortName() : ""
+                indicatorCheckResponse.getName() != null ? indicatorCheckResponse.getName() : ""
         );
         Intrinsics.checkNotNullParameter(indicatorCheckResponse, "indicatorCheckResponse");
     }

@@ -47,6 +47,14 @@ public final class DateRange implements Serializable, Parcelable {
         return end;
     }
 
+    public Date getStartDate() {
+        return start;
+    }
+
+    public Date getEndDate() {
+        return end;
+    }
+
     public DateRange copy(Date start, Date end) {
         return new DateRange(start, end);
     }

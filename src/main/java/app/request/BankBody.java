@@ -21,6 +21,12 @@ public final class BankBody {
         this.info = info;
     }
 
+    /** Whether the bank adds the statement's totals (the filter's info flag). */
     public static final class Info {
+        private final boolean value;
+
+        public Info(boolean value) {
+            this.value = value;
+        }
     }
 }

@@ -7,7 +7,14 @@ package constructor.presenter;
  */
 public enum RequisiteType {
     TEXT,
+    INPUT,
     TEXTAREA,
+    STATIC_TEXT,
+    DATE,
+    PHONE_NUMBER,
+    CHECKBOX,
+    COMBO,
+    CLIENT_ACCOUNT,
     RADIO,
     ATTACHMENTS,
     GLOBAL_ERROR,

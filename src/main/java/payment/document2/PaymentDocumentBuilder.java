@@ -1,7 +1,7 @@
 package payment.document2;
 
 import app.account.ClientInfo;
-import api.response.Investment;
+import app.account.Investment;
 import app.account.types.AccountType;
 import app.config.SystemProperties;
 import app.util.DateFormatter;
@@ -102,7 +102,7 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
             } else {
                 // Every other doc type loads the investment list without closed ones and applies
                 // the doc-type steps to it.
-                z_2 investmentsSource = PaymentDocumentBuilder.getInvestmentListUseCase(this.this$0).execute(new GetClientInvestmentListUseCase.Params(GetClientInvestmentListUseCase.Mode.WITHOUT_CLOSE, null, 2, null));
+                z_2 investmentsSource = PaymentDocumentBuilder.getInvestmentListUseCase(this.this$0).execute(new GetClientInvestmentListUseCase.Param(GetClientInvestmentListUseCase.CloseMode.WITHOUT_CLOSE, null, 2, null));
                 l_2 inv = new InvestmentsMapper(this.$docType, this.this$0, mutable, clientInfo);
                 result = investmentsSource.B(item -> (Map) inv.i(item));
             }
@@ -242,14 +242,14 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
         // The contract fields are written only when an investment matches. Otherwise any
         // CONTRACT_NUM, CONTRACT_DATE or INVESTMENT_ID already present stays as it was.
         if (investment != null) {
-            String contractNumber = investment.getContractNumber();
+            String contractNumber = investment.getNumber();
             // A missing contract number is stored as "" so that the key is always present once an
             // investment has matched.
             if (contractNumber == null) {
                 contractNumber = "";
             }
             details.put("CONTRACT_NUM", contractNumber);
-            details.put("CONTRACT_DATE", DateFormatter.format$default(DateFormatter.INSTANCE, investment.getContractDate(), null, 2, null));
+            details.put("CONTRACT_DATE", DateFormatter.format$default(DateFormatter.INSTANCE, investment.getDate(), null, 2, null));
             details.put("INVESTMENT_ID", investment.getId());
         }
         return details;
@@ -403,7 +403,7 @@ public final class PaymentDocumentBuilder extends BasePaymentModelProvider {
         String value;
         details.put("CLN_EMPLOYEE_FIO", clientInfo.getEmployee().getFullName());
         DateFormatter dateFormatter = DateFormatter.INSTANCE;
-        details.put("WITHDRAWAL_DATE", DateFormatter.format$default(dateFormatter, dateFormatter.getCurrentDate(), null, 2, null));
+        details.put("WITHDRAWAL_DATE", DateFormatter.format$default(dateFormatter, dateFormatter.currentDate(), null, 2, null));
         // Only the exact string "1" enables the option; a missing value or any other value takes
         // the else branch.
         boolean optionEnabled = o_2.a(details.get("WITHDRAWAL_OPTION"), "1");

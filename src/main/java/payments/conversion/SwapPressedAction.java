@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Click handler that forwards to onSwapPressed of the receiver. A receiver that is not an
+ * Click handler that forwards to onSwapClicked of the receiver. A receiver that is not an
  * OnlineCurConvertWithoutRatePresenter fails with ClassCastException on invoke.
  */
 final class SwapPressedAction extends FunctionReferenceImpl implements Function0 {
     SwapPressedAction(Object receiver) {
-        super(0, receiver, OnlineCurConvertWithoutRatePresenter.class, "onSwapPressed", "onSwapPressed()V", 0);
+        super(0, receiver, OnlineCurConvertWithoutRatePresenter.class, "onSwapClicked", "onSwapClicked()V", 0);
     }
 
     @Override
@@ -22,6 +22,6 @@ final class SwapPressedAction extends FunctionReferenceImpl implements Function0
     }
 
     public final void run() {
-        ((OnlineCurConvertWithoutRatePresenter) this.receiver).onSwapPressed();
+        ((OnlineCurConvertWithoutRatePresenter) this.receiver).onSwapClicked();
     }
 }

@@ -86,7 +86,7 @@ public final class DeviceListFragment extends BaseFragment<FragmentDeviceListBin
 
         // Attached before the adapter is created, and the adapter's click handler captures this
         // same presenter.
-        getPresenter().attachView(this);
+        getPresenter().attach(this);
 
         FragmentDeviceListBinding binding = (FragmentDeviceListBinding) getBinding();
 

@@ -56,6 +56,12 @@ public final class Bank {
         public final String kpp;
         public final String bic;
         public final String bankName;
+        /** The state registration (OGRN) and its date, as the requisites show them; empty where not given. */
+        public String registrationNumber = "";
+        public String registrationDate = "";
+        /** The organisation's address and director, as its info screen shows them; empty where not given. */
+        public String address = "";
+        public String director = "";
         public final List<Account> accounts = new ArrayList<>();
         public final List<Document> documents = new ArrayList<>();
         public final List<Contractor> contractors = new ArrayList<>();
@@ -69,6 +75,8 @@ public final class Bank {
         public final Map<Long, Map<String, Object>> idCards = new LinkedHashMap<>();
         /** The bank's notifications to the organisation (push/messages), newest first. */
         public final List<Notification> notifications = new ArrayList<>();
+        /** The client's notifications (of the tax calendar's tasks, by task id) that the client read or removed. */
+        public final Map<Long, String> clientNotificationStates = new LinkedHashMap<>();
         int nextDocNumber = 1;
 
         Organization(long id, String name, String inn, String kpp, String bic, String bankName) {
@@ -330,6 +338,10 @@ public final class Bank {
         Bank bank = new Bank();
         User user = bank.addUser("client", "client123", "+79161234567", "Иванов Иван Иванович");
         Organization first = bank.addOrganization(user, "ООО «Ромашка»", "7701234567", "770101001", "044525225", "Мелриния Банк");
+        first.registrationNumber = "1027700123456";
+        first.registrationDate = "15.03.2010";
+        first.address = "г. Москва, ул. Ленинская Слобода, д. 19";
+        first.director = user.fullName;
         Account rub = bank.addAccount(first, "40702810900000000001", "RUB", "Расчётный счёт", new BigDecimal("1250000.00"));
         bank.addAccount(first, "40702840900000000002", "USD", "Валютный счёт", new BigDecimal("15300.50"));
         Organization second = bank.addOrganization(user, "ИП Иванов И. И.", "770987654321", "", "044525225", "Мелриния Банк");
@@ -374,7 +386,26 @@ public final class Bank {
             first.taxTasks.add(new TaxTask(bank.nextId++, 1, "НДС", "Уплата НДС за 3 квартал", daysFromNow(10), "TAX"));
             first.taxTasks.add(new TaxTask(bank.nextId++, 2, "Страховые взносы", "Уплата страховых взносов за ноябрь", daysFromNow(45), "TAX"));
             first.taxTasks.add(new TaxTask(bank.nextId++, 3, "НДФЛ", "Перечисление НДФЛ за ноябрь", daysFromNow(-4), "TAX"));
+            // The SMS notifications: the channel (the user's phone) and what the bank sends to it, each a setting of the channel.
+            Document sms = new Document(bank.nextId++, "channels_settings", false);
+            sms.status = EXECUTED;
+            sms.content.putAll(Map.of("TYPE", "SMS", "PHONE_ADDRESS", user.phone, "STATE", "on"));
+            first.documents.add(sms);
+            for (String[] delivery : new String[][] {{"delivery_logged_on", "", "on", "Вход в систему"},
+                    {"delivery_funds", "credit", "on", "Зачисления"}, {"delivery_funds", "debet", "off", "Списания"},
+                    {"delivery_incoming", "", "on", "Письма из банка"}}) {
+                Document option = new Document(bank.nextId++, delivery[0], false);
+                option.status = EXECUTED;
+                option.content.putAll(Map.of("CHANNEL_ID", String.valueOf(sms.id), "OPER_TYPE", delivery[1], "STATE", delivery[2],
+                        "TITLE", delivery[3]));
+                first.documents.add(option);
+            }
         }
+        // The demo client that the log-in's demo button signs in as: its device is the app's fixed demo/demo pair.
+        User demo = bank.addUser("demo", bank.newSecret(), "", "Демо Клиент");
+        bank.addAccount(bank.addOrganization(demo, "ООО «Демо»", "7707083893", "770701001", "044525225", "Мелриния Банк"),
+                "40702810900000000009", "RUB", "Расчётный счёт", new BigDecimal("500000.00"));
+        bank.devices.put("demo", new Device(demo, "demo", "demo", null, "", 1, ""));
         return bank;
     }
 

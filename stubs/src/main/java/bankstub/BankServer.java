@@ -100,7 +100,22 @@ public final class BankServer {
                 {"RCPT_INN", "text", "12;!0123456789"}, {"RCPT_KPP", "text", "9;!0123456789"},
                 {"RCPT_ACCOUNT", "text", "20;!0123456789", "required"}, {"RCPT_BANK_BIC", "text", "9;!0123456789", "required"},
                 {"DETAILS", "text", "210", "required"}, {"DATE_DOC", "date", ""}},
-            "letter", new String[][] {{"SUBJ_LETTER", "text", "255", "required"}, {"LETTER_BODY", "text", "4000"}});
+            "letter", new String[][] {{"SUBJ_LETTER", "text", "255", "required"}, {"LETTER_BODY", "text", "4000"}},
+            "turnover_certificate", new String[][] {{"PERIOD_FROM", "date", "", "required"}, {"PERIOD_TO", "date", "", "required"},
+                {"ADDRESSEE", "text", "255"}});
+
+    /**
+     * The constructed document types that the bank offers (AccountResponse's shape): a certificate of the account's
+     * turnover, its form's components (the content field each fills, its label, its kind and whether it is required).
+     */
+    private static final List<Map<String, Object>> CONSTRUCTED = List.of(Map.of("id", "1", "name", "Справка об оборотах по счёту",
+            "root", true, "type", "doc/turnover_certificate", "entries", List.of(
+                Map.of("name", "PERIOD_FROM", "id", "1", "description", "Начало периода", "enabled", true,
+                    "params", Map.of("type", "date", "required", true)),
+                Map.of("name", "PERIOD_TO", "id", "2", "description", "Конец периода", "enabled", true,
+                    "params", Map.of("type", "date", "required", true)),
+                Map.of("name", "ADDRESSEE", "id", "3", "description", "Для предоставления в", "enabled", true,
+                    "params", Map.of("type", "input")))));
 
     /** Every endpoint sits under this prefix; the app's base URL ends with it. */
     public static final String PREFIX = "/api/";
@@ -186,8 +201,9 @@ public final class BankServer {
                 "nds_rate", "", "qr_type", "QRStatic", "description", "Касса 1", "date_reg", "2026-11-02T10:00:00"))));
         refs.put("weblite_ndfl_rate_ref", new ArrayList<>(List.of(row("id", "13", "name", "13%"), row("id", "15", "name", "15%"))));
         refs.put("weblite_salary_pay_method_ref", new ArrayList<>(List.of(row("id", "1", "name", "На карту"), row("id", "2", "name", "Наличными"))));
-        refs.put("mailboxes", new ArrayList<>(List.of(row("id", "1", "name", "Операционный отдел", "department_id", "1"),
-                row("id", "2", "name", "Кредитный отдел", "department_id", "2"))));
+        // A mailbox's branch (the client's bank by its id), its department (a row of the branches book) and its status (0 active).
+        refs.put("mailboxes", new ArrayList<>(List.of(row("id", "1", "name", "Операционный отдел", "department_id", "1", "branch_id", "1",
+                "status", "0"), row("id", "2", "name", "Кредитный отдел", "department_id", "2", "branch_id", "1", "status", "0"))));
         refs.put("sbp_member_ref", new ArrayList<>(List.of(row("id", "100000000111", "name", "Сбербанк"),
                 row("id", "100000000008", "name", "Альфа-Банк"))));
         refs.put("sbp_b2b_contractors_ref", new ArrayList<>(List.of(row("id", "BD20000000000000000000000000001", "qr_id",
@@ -258,7 +274,42 @@ public final class BankServer {
         route("GET", "mobile/clients", request -> clients(bank.session(request.authorization)));
         route("GET", "client/info", request -> clientInfo(bank.organizationSession(request.authorization)));
         route("GET", "client/accounts", request -> accounts(bank.organizationSession(request.authorization).organization));
-        route("GET", "datetime", request -> new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date()));
+        // The server's time as a JSON string "dd.MM.yyyy HH:mm GMT" (the app strips the quotes and parses the rest).
+        route("GET", "datetime", request -> {
+            SimpleDateFormat format = new SimpleDateFormat("dd.MM.yyyy HH:mm 'GMT'");
+            format.setTimeZone(java.util.TimeZone.getTimeZone("GMT"));
+            return format.format(new Date());
+        });
+        // The chat visitor (WebimVisitor) for the chat service: the user's id, name and phone, signed until the day's end.
+        route("GET", "chat/webim/visitor/lite", request -> {
+            Bank.User user = bank.organizationSession(request.authorization).user;
+            Map<String, String> fields = new LinkedHashMap<>();
+            fields.put("id", String.valueOf(user.id));
+            fields.put("display_name", user.fullName);
+            fields.put("phone", user.phone);
+            long expires = Bank.startOfDay(new Date()).getTime() / 1000 + 86_400;
+            return Map.of("fields", fields, "expires", expires, "hash", sha256(fields + "|" + expires));
+        });
+        // The client's notifications (NotificationsResponse): a tax calendar task due within 30 days or overdue, from 30 days
+        // before its date; read and removed ones are kept as such. Removing "NEW" ones removes those up to the given time.
+        route("GET", "notifications", request -> Map.of("notifications", clientNotifications(org(request))));
+        route("POST", "notifications/{id}/read", request -> {
+            org(request).clientNotificationStates.put(Long.parseLong(request.pathParams.get(0)), "READ");
+            return null;
+        });
+        route("POST", "notifications/remove", request -> {
+            Bank.Organization organization = org(request);
+            Date until = parseDate(request.field("latestUpdateTime"));
+            int removed = 0;
+            for (Map<String, Object> item : clientNotifications(organization)) {
+                if ("ID".equals(request.field("filterType")) ? item.get("notificationId").equals(request.field("notificationId"))
+                        : until != null && !parseDate((String) item.get("notificationTime")).after(until)) {
+                    organization.clientNotificationStates.put(Long.parseLong((String) item.get("notificationId")), "DELETED");
+                    removed++;
+                }
+            }
+            return removed;
+        });
         route("GET", "notifications/unreadCount", request -> {
             bank.organizationSession(request.authorization);
             return 0;
@@ -318,6 +369,18 @@ public final class BankServer {
         route("DELETE", "mobile/vsk/registration", request -> {
             vskRegistrations.remove(bank.organizationSession(request.authorization).user.login);
             return null;
+        });
+        // The user's means of confirming documents: SMS to the user's phone, and the messenger (VSK) once a device is
+        // registered with it, which is then the default.
+        route("GET", "client/confirmSettings", request -> {
+            Bank.User user = bank.organizationSession(request.authorization).user;
+            boolean vsk = vskRegistrations.containsKey(user.login);
+            List<Map<String, Object>> types = new ArrayList<>();
+            types.add(Map.of("type", "SMS", "phone", user.phone, "label", user.phone, "tokenId", "sms-" + user.id, "isDefault", !vsk));
+            if (vsk) {
+                types.add(Map.of("type", "VSK", "label", "vsk-" + user.id, "tokenId", "vsk-" + user.id, "isDefault", true));
+            }
+            return Map.of("types", types);
         });
         // Unread documents of a type (incoming letters): the stand-in delivers no documents to the client yet.
         route("GET", "documents/unreadCount", request -> org(request).documents.stream()
@@ -468,23 +531,36 @@ public final class BankServer {
             org(request);
             return null;
         });
-        // Constructed documents: the lists by document type group, and the web menu (none).
+        // Constructed documents: the lists by document type group.
         route("GET", "construction/docLists/weblite", request -> {
             org(request);
             return List.of(Map.of("title", "Платёжные поручения", "listType", "ALL", "scenario", "payment", "docTypes", List.of("payment")),
                     Map.of("title", "Письма в банк", "listType", "ALL", "scenario", "letter", "docTypes", List.of("letter")));
         });
-        // The constructed documents themselves: the demo organisation has none.
+        // The constructed documents' types, and the web menu: an item for each type that opens its form.
         route("GET", "construction/docs/weblite", request -> {
             org(request);
-            return List.of();
+            return CONSTRUCTED;
         });
         route("GET", "menu/weblite", request -> {
             org(request);
-            return List.of();
+            List<Map<String, Object>> menu = new ArrayList<>();
+            for (Map<String, Object> type : CONSTRUCTED) {
+                menu.add(Map.of("id", type.get("type"), "label", type.get("name"), "link", "/" + type.get("type"), "items", List.of()));
+            }
+            return menu;
         });
         route("POST", "docs/{type}/{docId}/mark", request -> {
             doc(request).marked = request.raw.isJsonPrimitive() && request.raw.getAsBoolean();
+            return null;
+        });
+        // The mailboxes a document (a letter) goes to: the list of their banks' ids.
+        route("POST", "docs/{type}/{docId}/recipients", request -> {
+            List<String> recipients = new ArrayList<>();
+            if (request.raw.isJsonArray()) {
+                request.raw.getAsJsonArray().forEach(id -> recipients.add(id.getAsString()));
+            }
+            doc(request).content.put("RECIPIENTS", recipients);
             return null;
         });
         route("POST", "docs/{type}/{docId}/setRead", request -> {
@@ -617,7 +693,8 @@ public final class BankServer {
         // Currency conversion at the bank's online rates (the rates against the rouble).
         route("GET", "currencyConvertOnline/rates", request -> {
             org(request);
-            return Map.of("timeToLive", 60, "rates", bank.rates.stream().map(r -> Map.of("baseCurrency", r.charCode(), "quoteCurrency", "RUB",
+            // The quotes hold for a minute (the app counts the time to live in milliseconds).
+            return Map.of("timeToLive", 60_000, "rates", bank.rates.stream().map(r -> Map.of("baseCurrency", r.charCode(), "quoteCurrency", "RUB",
                     "buyRate", r.buy().divide(BigDecimal.valueOf(r.nominal()), 4, java.math.RoundingMode.HALF_UP).toPlainString(),
                     "saleRate", r.sell().divide(BigDecimal.valueOf(r.nominal()), 4, java.math.RoundingMode.HALF_UP).toPlainString(),
                     "buyDirection", "BUY", "saleDirection", "SALE")).toList());
@@ -706,8 +783,25 @@ public final class BankServer {
                     || !types.isEmpty() && !"".equals(e.get("docType")) && !List.of(types.split(",")).contains(e.get("docType")));
             return page(events, request.query.get("firstIndex"), "20");
         });
-        route("GET", "employees", request -> org(request).employees.stream().map(e -> Map.of("id", e.id(), "code",
-                String.valueOf(e.id()), "name", e.name(), "position", e.position())).toList());
+        // What waits for the client (the settings' badge on the employees): its employee requests not yet signed.
+        route("GET", "weblite/count/actionRequired", request -> Map.of("count", org(request).documents.stream()
+                .filter(d -> "employee_management".equals(d.type) && d.status == Bank.NEW).count()));
+        // The organisation's employees (EmployeeResponse, the position is the role) and those its employee_management
+        // documents add; an employee whose request is with the bank carries that document's status.
+        route("GET", "employees", request -> {
+            Bank.Organization organization = org(request);
+            Map<String, Map<String, Object>> employees = new LinkedHashMap<>();
+            organization.employees.forEach(e -> employees.put(String.valueOf(e.id()), employee(e.id(), e.name(), e.role(), null, "ACTIVE")));
+            for (Bank.Document d : organization.documents) {
+                if ("employee_management".equals(d.type) && "1".equals(d.text("ACTION_TYPE"))) {
+                    employees.put("doc" + d.id, employee(d.id, d.text("EMPLOYEE_FIO"), d.text("PARAMS").replace(" ", "")
+                            .contains("\"ROLE\",\"PARAM_VALUE\":\"1\"") ? "ADMINISTRATOR" : "ORDINARY_EMPLOYEE", d.status, "NONE"));
+                } else if ("employee_management".equals(d.type) && employees.containsKey(d.text("EMPLOYEE_ID"))) {
+                    employees.get(d.text("EMPLOYEE_ID")).put("documentStatus", String.valueOf(d.status));
+                }
+            }
+            return new ArrayList<>(employees.values());
+        });
         // Currency rates against the rouble, only the pairs the client shows.
         route("GET", "complexCurrencyRates", request -> {
             Bank.Organization organization = org(request);
@@ -893,7 +987,7 @@ public final class BankServer {
         answer.put("executeDate", query.getOrDefault("executeDate", Bank.format(new Date(), "yyyy-MM-dd")));
         answer.put("onlineRequestFailed", false);
         answer.put("requestId", java.util.UUID.randomUUID().toString());
-        answer.put("timeToLive", 60);
+        answer.put("timeToLive", 60_000);
         answer.put("errorMessage", null);
         return answer;
     }
@@ -1000,6 +1094,40 @@ public final class BankServer {
             entry.put(field, request.field(field));
         }
         return entry;
+    }
+
+    /** The client's notifications (NotificationsResponse items) that are not removed. */
+    private static List<Map<String, Object>> clientNotifications(Bank.Organization organization) {
+        List<Map<String, Object>> items = new ArrayList<>();
+        Date now = new Date();
+        for (Bank.TaxTask task : organization.taxTasks) {
+            String state = organization.clientNotificationStates.getOrDefault(task.id, "NEW");
+            if (!List.of("ACTUAL", "OVERDUE").contains(Bank.category(task, now)) || "DELETED".equals(state)) {
+                continue;
+            }
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("notificationId", String.valueOf(task.id));
+            item.put("notificationType", "TAX");
+            item.put("notificationTime", Bank.format(new Date(task.endDate.getTime() - 30 * 86_400_000L), "dd.MM.yyyy"));
+            item.put("relatedId", String.valueOf(task.eventId));
+            item.put("notificationStatus", state);
+            item.put("payload", Map.of("taxName", task.name, "taxDescription", task.description, "taxDate", Bank.format(task.endDate, "dd.MM.yyyy")));
+            items.add(item);
+        }
+        return items;
+    }
+
+    /** An item of the employee list (EmployeeResponse). */
+    private static Map<String, Object> employee(long id, String name, String role, Integer documentStatus, String accountStatus) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", id);
+        item.put("code", String.valueOf(id));
+        item.put("name", name);
+        item.put("position", role);
+        item.put("documentStatus", documentStatus == null ? null : String.valueOf(documentStatus));
+        item.put("accountStatus", accountStatus);
+        item.put("modifiable", documentStatus == null);
+        return item;
     }
 
     /** A document's fields as the app sends them: each value as text (a list or object as its JSON). */
@@ -1302,7 +1430,7 @@ public final class BankServer {
 
     /**
      * The list's query: clauses joined by || and && (&& binds tighter), grouped by parentheses, each [FIELD] hasIgnoreCase
-     * 'text', [FIELD] has text, [FIELD]=='value' (quoted, \' and \\ escaped, or bare) or [FIELD] IN ('a','b'); a column given by
+     * 'text', [FIELD] has text, [FIELD]=='value' (quoted, \' and \\ escaped, or bare) or [FIELD] IN ('a','b') (or in); a column given by
      * number is looked for in every field.
      */
     static boolean matches(Map<String, String> row, String query) {
@@ -1310,7 +1438,7 @@ public final class BankServer {
             return true;
         }
         List<String> tokens = new ArrayList<>();
-        Matcher token = Pattern.compile("\\(|\\)|&&|\\|\\||\\[[^\\]]+]\\s*(?:hasIgnoreCase|has|==|IN)\\s*(?:\\((?:'(?:\\\\.|[^'\\\\])*'|[^)'])*\\)|'(?:\\\\.|[^'\\\\])*'|[^\\s()&|]*)")
+        Matcher token = Pattern.compile("\\(|\\)|&&|\\|\\||\\[[^\\]]+]\\s*(?:hasIgnoreCase|has|==|IN|in)\\s*(?:\\((?:'(?:\\\\.|[^'\\\\])*'|[^)'])*\\)|'(?:\\\\.|[^'\\\\])*'|[^\\s()&|]*)")
                 .matcher(query);
         while (token.find()) {
             tokens.add(token.group());
@@ -1351,26 +1479,30 @@ public final class BankServer {
     }
 
     private static boolean clause(Map<String, String> row, String clause) {
-        Matcher m = Pattern.compile("\\[([^\\]]+)]\\s*(hasIgnoreCase|has|==|IN)\\s*(.*)", Pattern.DOTALL).matcher(clause);
+        Matcher m = Pattern.compile("\\[([^\\]]+)]\\s*(hasIgnoreCase|has|==|IN|in)\\s*(.*)", Pattern.DOTALL).matcher(clause);
         if (!m.matches()) {
             return true;
         }
         String value = m.group(3).trim();
-        if (m.group(2).equals("IN")) {
+        String column = m.group(1);
+        List<String> values = column.matches("\\d+") ? new ArrayList<>(row.values()) : List.of(row.getOrDefault(column, ""));
+        if (m.group(2).equalsIgnoreCase("IN")) {
             // [FIELD] IN ('a','b'): one of the quoted values
             List<String> wanted = new ArrayList<>();
             Matcher item = Pattern.compile("'((?:\\\\.|[^'\\\\])*)'").matcher(value);
             while (item.find()) {
                 wanted.add(item.group(1).replaceAll("\\\\(.)", "$1"));
             }
-            return wanted.stream().anyMatch(w -> w.equalsIgnoreCase(row.getOrDefault(m.group(1), "")));
+            if (wanted.isEmpty()) {
+                // [FIELD] IN (7,12): unquoted values
+                wanted.addAll(List.of(value.replaceAll("^\\(|\\)$", "").split("\\s*,\\s*")));
+            }
+            return wanted.stream().anyMatch(w -> values.stream().anyMatch(w::equalsIgnoreCase));
         }
         if (value.length() >= 2 && value.startsWith("'") && value.endsWith("'")) {
             value = value.substring(1, value.length() - 1).replaceAll("\\\\(.)", "$1");
         }
         String wanted = value.trim().toLowerCase();
-        String column = m.group(1);
-        List<String> values = column.matches("\\d+") ? new ArrayList<>(row.values()) : List.of(row.getOrDefault(column, ""));
         return values.stream().anyMatch(v -> m.group(2).equals("==") ? v.equalsIgnoreCase(wanted) : v.toLowerCase().contains(wanted));
     }
 
@@ -1617,16 +1749,31 @@ public final class BankServer {
         bank.put("bic", organization.bic);
         bank.put("bankName", organization.bankName);
         bank.put("corrAccount", "30101810400000000225");
+        // The branch that keeps the accounts (the first of the branches reference) and the bank's correspondent bank.
+        bank.put("branchId", 1);
+        bank.put("bankCity", "Москва");
+        bank.put("bankAddress", "г. Москва, ул. Тверская, д. 1");
+        bank.put("bankFullName", "Акционерное общество «" + organization.bankName + "»");
+        bank.put("correspondentBank", Map.of("name", "ГУ Банка России по ЦФО", "account", "30101810400000000225"));
         bank.put("statementAccounts", statementAccounts(organization, session.user));
         info.put("accounts", List.of(bank));
-        info.put("client", Map.of("id", String.valueOf(organization.id), "inn", organization.inn, "name", organization.name));
+        // kppList: the KPPs a payer may state, ";"-separated (the organisation has one).
+        info.put("client", Map.of("id", String.valueOf(organization.id), "inn", organization.inn, "name", organization.name, "kppList", organization.kpp));
         Map<String, Object> org = new LinkedHashMap<>();
         org.put("name", organization.name);
         org.put("fullName", organization.name);
         org.put("inn", organization.inn);
         org.put("kpp", organization.kpp);
+        org.put("registrationNumber", organization.registrationNumber);
+        org.put("registrationDate", organization.registrationDate);
         org.put("type", "CORPORATE");
         info.put("organization", org);
+        info.put("address", Map.of("value", organization.address));
+        info.put("director", Map.of("name", organization.director));
+        // The payer's address on a payment: the organisation keeps one address, its legal and actual one.
+        info.put("addresses", Map.of("legal", organization.address, "actual", organization.address));
+        // The client's name as a payer states it (a person's name parts stay empty for an organisation).
+        info.put("details", Map.of("name", organization.name, "clientName", organization.name));
         Map<String, Object> defaults = new LinkedHashMap<>();
         defaults.put("defaultInn", organization.inn);
         defaults.put("defaultKpp", organization.kpp);
@@ -1637,13 +1784,15 @@ public final class BankServer {
         employee.put("fullName", session.user.fullName);
         employee.put("role", "BOSS");
         info.put("employee", employee);
-        info.put("settings", Map.of("code", "default"));
+        // The client's department (a row of the branches book): it sees that department's mailboxes and those of none.
+        info.put("settings", Map.of("code", "1"));
         // The bank's settings for the client: a full (BASE) account, the ways of signing documents that it allows.
         info.put("properties", Map.of("MOBILE_ACCOUNT_TYPE", "BASE", "MOBILE_BANKING.DOCUMENT_SIGN.MODE", "CLOUD,TOKEN"));
         // The rights on each document type, as DocumentFlags reads them: "doc/<type>" -> r(ead), w(rite and sign), e(dit).
         Map<String, Object> permissions = new LinkedHashMap<>();
         for (String document : new String[] {"letter", "payment", "statement", "recall", "corp_card_report", "sbp_b2b_qr_code_reg",
-            "sbp_b2b_transfer", "credit_tranche"}) {
+            "sbp_b2b_transfer", "credit_tranche", "channels_settings", "delivery_logged_on", "delivery_incoming", "delivery_funds",
+            "turnover_certificate"}) {
             permissions.put("doc/" + document, "rw--e");
         }
         info.put("permissions", permissions);

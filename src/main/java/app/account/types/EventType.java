@@ -499,14 +499,6 @@ public abstract class EventType implements Parcelable {
         }
     }
 
-    public static final class Charge extends EventType {
-        public static final Charge INSTANCE = new Charge();
-
-        private Charge() {
-            super("charge");
-        }
-    }
-
     public static final class Confirmed extends EventType {
         public static final Confirmed INSTANCE = new Confirmed();
 
@@ -560,14 +552,6 @@ public abstract class EventType implements Parcelable {
 
         private Plain() {
             super("plain");
-        }
-    }
-
-    public static final class Product extends EventType {
-        public static final Product INSTANCE = new Product();
-
-        private Product() {
-            super("product");
         }
     }
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Screen contract for the attachment list. Resource ids arrive as ints, and field errors as a map
+ * Screen contract for the tax and insurance requisites. Resource ids arrive as ints, and field errors as a map
  * from field key to resource id. No method returns a value, so results come back only through the
  * listeners set here.
  */
@@ -20,24 +20,24 @@ public interface AttachmentListView extends BankView {
     void setRefreshing(boolean isRefreshing);
     void showFiles(List<String> names);
     void setOnActionSelected(TaxSettingsModel.InsuranceRequisitesSettings action);
-    void showRetryButton();
-    void showEmptyState();
+    void showIndicatorFields();
+    void disableEditing();
     void setAddEnabled(boolean isEnabled);
-    void setEmptyVisible(boolean isVisible);
+    void setEditable(boolean isEditable);
     void showStatusDialog(TaxSettingsModel.TaxRequisitesSettings attachment, TaxSettingsModel.InsuranceRequisitesSettings action);
-    void clearItems();
+    void showSuggestionsPopup();
     void setOnCountChanged(Function1<? super Integer, Unit> receiver);
     void showDetails(TaxSettingsModel.TaxRequisitesSettings ensureVisible);
     void setSendEnabled(boolean isEnabled);
-    void setFileNames(List<String> names);
+    void showBankSuggestions(List<String> names);
     void setOnRetryClick(Function0<Unit> onRetryClick);
-    void hideLoading();
+    void hideSuggestionsPopup();
     /**
-     * Sets the refreshing, enabled and visible flags in one call.
+     * The indicator switch: whether it shows, whether it can be switched, whether it is on.
      */
-    void setButtonsState(boolean isRefreshing, boolean isEnabled, boolean isVisible);
-    void showErrorMessage(int resId);
+    void showIndicatorsSwitch(boolean isVisible, boolean isEnabled, boolean isChecked);
+    void onBankIndexChosen(int index);
     void setProgressVisible(boolean isVisible);
-    void showFieldErrors(Map<String, Integer> errorsMap);
-    void showInfo(String title, String text);
+    void showValidationErrors(Map<String, Integer> errorsMap);
+    void showIndicatorName(String name, String inn);
 }

@@ -15,7 +15,7 @@ public interface OperatorToken {
     /**
      * Implementations here treat a null right as a single-operand expression.
      */
-    Expression.LazyValue build(Expression.LazyValue left, Expression.LazyValue right);
+    Expression.Operand build(Expression.Operand left, Expression.Operand right);
 
     /**
      * Get the precedence of this operator

@@ -27,7 +27,7 @@ class ChargeEventRenderer(
         index: Int,
     ): Boolean {
         return (items[index] is ProductEventItemModel) &&
-            ((items[index] as ProductEventItemModel).eventType == EventType.Charge.INSTANCE)
+            ((items[index] as ProductEventItemModel).eventType == EventType.Payment.INSTANCE)
     }
 
     override fun getTitle(

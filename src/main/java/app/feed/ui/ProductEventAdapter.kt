@@ -20,7 +20,7 @@ import java.util.Calendar
 import java.util.Locale
 
 /**
- * Binds EventType.Product rows directly rather than through a delegate.
+ * Binds EventType.Operation rows (an account's operations) directly rather than through a delegate.
  */
 internal class ProductEventAdapter : BaseAdapter<ProductEventItemModel, ItemFeedPaymentBinding>(
     ItemFeedPaymentBinding::inflate
@@ -83,7 +83,7 @@ internal class ProductEventAdapter : BaseAdapter<ProductEventItemModel, ItemFeed
     ): Boolean {
         // Only items[index] is checked and item is ignored, so index must lie within items.
         return if (items[index] is ProductEventItemModel) {
-            (items[index] as ProductEventItemModel).eventType == EventType.Product.INSTANCE
+            (items[index] as ProductEventItemModel).eventType == EventType.Operation.INSTANCE
         } else {
             false
         }

@@ -18,6 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.component.view.container.ExpandableListFrameLayout;
 import com.melrinia.mobile.presentation.component.view.popup.PopupImageButton;
+import com.melrinia.mobile.presentation.feature.letters.info.model.LetterScreenModel;
 
 /**
  * Binding for res/layout/activity_letter_view.xml, created by the data-binding mapper.
@@ -93,6 +94,14 @@ public class ActivityLetterViewBinding extends ViewDataBinding {
 
     public void setLetter(@Nullable Object letter) {
         this.letter = letter;
+        // The layout's expressions: the subject in the toolbar, the text, the sender and the recipient.
+        if (letter instanceof LetterScreenModel) {
+            LetterScreenModel model = (LetterScreenModel) letter;
+            toolbar.setTitle(model.getSubject());
+            letterText.setText(model.getBody());
+            inboxFieldTitle.setText(model.getSenderName());
+            outboxFieldTitle.setText(model.getRecipientName());
+        }
     }
 
     @NonNull

@@ -94,7 +94,8 @@ public final class SettingsGroupPresenter extends BasePresenter<ScreenView, Acco
      * later step writes to getView(). Each step subscribes on its own and adds its own disposable,
      * so no step waits for another's result.
      */
-    public void bindView(ScreenView view) {
+    @Override
+    public void attachView(ScreenView view) {
         super.attachView(view);
 
         refreshAuthToggle();

@@ -1,5 +1,6 @@
 package com.melrinia.mobile.presentation.feature.tax.settings;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -8,9 +9,13 @@ import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 
 import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.feature.tax.requisites.TaxRequisitesSettingsActivity;
 import com.melrinia.mobile.presentation.feature.tax.settings.mvp.TaxSettingsPresenter;
 
 import java.util.ArrayList;
@@ -43,6 +48,9 @@ public final class TaxSettingsActivity extends BaseActivity<ActivityTaxSettingsB
 
     /** Choices made before the first showCard are the spinners' own first selections, not the user's. */
     private boolean shown;
+
+    private final ActivityResultLauncher<Intent> requisitesLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), this::onRequisitesResult);
 
     public TaxSettingsActivity() {
         super((Function1<android.view.LayoutInflater, ActivityTaxSettingsBinding>) ActivityTaxSettingsBinding::inflate);
@@ -190,12 +198,20 @@ public final class TaxSettingsActivity extends BaseActivity<ActivityTaxSettingsB
         getBinding().tvRequisites.setText(text);
     }
 
-    /** The requisites that tax payments are filled from: shown here (the tree holds no editor screen for them). */
+    /** The requisites that tax payments are filled from: their screen hands them back to the settings, saved with the rest. */
     @Override
     public void showOptions(TaxSettingsModel.TaxRequisitesSettings taxRequisites,
                             TaxSettingsModel.InsuranceRequisitesSettings insuranceRequisites) {
-        showRequisites(taxRequisites, insuranceRequisites);
-        ViewExtensions.setVisible(getBinding().tvRequisites, true);
+        requisitesLauncher.launch(TaxRequisitesSettingsActivity.createIntent(this, taxRequisites, insuranceRequisites));
+    }
+
+    private void onRequisitesResult(ActivityResult result) {
+        if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+            TaxSettingsModel.TaxRequisitesSettings tax = result.getData().getParcelableExtra(TaxRequisitesSettingsActivity.EXTRA_TAX);
+            TaxSettingsModel.InsuranceRequisitesSettings insurance = result.getData().getParcelableExtra(TaxRequisitesSettingsActivity.EXTRA_INSURANCE);
+            presenter.updateRequisites(tax, insurance);
+            showRequisites(tax, insurance);
+        }
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.melrinia.mobile.presentation.feature.tax.requisites.mvp;
 
-import account.DocumentViewButtonsBinding;
+import account.EksAccount;
 
 import java.util.List;
 
@@ -15,8 +15,8 @@ import app.thesaurus.ThesaurusRussianSwiftModel;
  * Pairs the already loaded bank with its account list, so the next step in loadBankInfo receives
  * both.
  */
-final class BankListMapper extends Lambda<Pair<ThesaurusRussianSwiftModel, List<DocumentViewButtonsBinding>>>
-      implements Function1<List<DocumentViewButtonsBinding>, Pair<ThesaurusRussianSwiftModel, List<DocumentViewButtonsBinding>>> {
+final class BankListMapper extends Lambda<Pair<ThesaurusRussianSwiftModel, List<EksAccount>>>
+      implements Function1<List<EksAccount>, Pair<ThesaurusRussianSwiftModel, List<EksAccount>>> {
    final ThesaurusRussianSwiftModel bank;
 
    BankListMapper(ThesaurusRussianSwiftModel bank) {
@@ -25,7 +25,7 @@ final class BankListMapper extends Lambda<Pair<ThesaurusRussianSwiftModel, List<
    }
 
    @Override
-   public final Pair<ThesaurusRussianSwiftModel, List<DocumentViewButtonsBinding>> invoke(List<DocumentViewButtonsBinding> it) {
+   public final Pair<ThesaurusRussianSwiftModel, List<EksAccount>> invoke(List<EksAccount> it) {
       return TuplesKt.to(this.bank, it);
    }
 }

@@ -9,7 +9,7 @@ import internal.FunctionReferenceImpl;
 
 import lj0.z_2;
 
-import results.ResultWrapper;
+import app.result.ResultWrapper;
 
 /**
  * Function reference to the private searchBankInfo, reached through its access$ bridge and called

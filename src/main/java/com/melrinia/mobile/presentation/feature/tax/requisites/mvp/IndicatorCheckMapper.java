@@ -1,16 +1,16 @@
 package com.melrinia.mobile.presentation.feature.tax.requisites.mvp;
 
-import account.IndicatorCheckResult;
+import app.account.IndicatorCheckModel;
 
 import app.indicator.IndicatorCheckScreenModel;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import results.ResultWrapper;
+import app.result.ResultWrapper;
 
 final class IndicatorCheckMapper extends Lambda<ResultWrapper<IndicatorCheckScreenModel>>
-      implements Function1<IndicatorCheckResult, ResultWrapper<IndicatorCheckScreenModel>> {
+      implements Function1<IndicatorCheckModel, ResultWrapper<IndicatorCheckScreenModel>> {
    public static final IndicatorCheckMapper INSTANCE = new IndicatorCheckMapper();
 
    IndicatorCheckMapper() {
@@ -22,7 +22,7 @@ final class IndicatorCheckMapper extends Lambda<ResultWrapper<IndicatorCheckScre
     * carrying that text, with the throwable argument left at its default.
     */
    @Override
-   public final ResultWrapper<IndicatorCheckScreenModel> invoke(IndicatorCheckResult indicatorCheckModel) {
+   public final ResultWrapper<IndicatorCheckScreenModel> invoke(IndicatorCheckModel indicatorCheckModel) {
       CharSequence errorMessage = indicatorCheckModel.getErrorMessage();
       if (errorMessage == null || errorMessage.length() == 0) {
          return ResultWrapper.Companion.success(new IndicatorCheckScreenModel(indicatorCheckModel));

@@ -8,9 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import results.ResultWrapper;
-import results.UiError;
-import results.UiSuccess;
+import app.result.ResultWrapper;
+import app.result.UiError;
+import app.result.UiSuccess;
 
 final class IndicatorResultHandler extends Lambda<Unit> implements Function1<ResultWrapper<IndicatorCheckScreenModel>, Unit> {
    final Function1<IndicatorCheckScreenModel, Unit> onChecked;
@@ -43,7 +43,7 @@ final class IndicatorResultHandler extends Lambda<Unit> implements Function1<Res
 
          UiError error = (UiError)result;
          error.getMessage();
-         error.getThrowable();
+         error.getCause();
       }
 
    }

@@ -1,7 +1,7 @@
 package com.melrinia.mobile.presentation.feature.tax.requisites.mvp;
 
-import account.DocumentViewButtonsBinding;
-import account.IndicatorSettings;
+import account.EksAccount;
+import app.account.IndicatorLicense;
 import app.account.TaxSettingsModel;
 
 import android.content.Context;
@@ -43,14 +43,14 @@ import lj0.z_2;
 
 import logging.AppLogger;
 
-import mappers.SingleMapper;
+import errormapping.ErrorMappingKt;
 
 import pj0.b_2;
 
 import app.resources.ResourceIds2;
 
-import results.ResultWrapper;
-import results.UiSuccess;
+import app.result.ResultWrapper;
+import app.result.UiSuccess;
 
 import app.rx.ext.FlowableNotificationsKt;
 import app.rx.ext.SingleSchedulersKt;
@@ -184,7 +184,7 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
 
       // A bank with neither a correspondent account nor an account list leaves this field empty,
       // so the 20-character rule would always fail for it.
-      if (!this.skipBankAccountCheck && taxOffice.getBankCorrAccount().length() != 20) {
+      if (!this.skipBankAccountCheck && taxOffice.getRcptBankAccount().length() != 20) {
          errors.put("fns_bank_account", ResourceIds2.error_fns_bank_account);
       }
 
@@ -196,12 +196,12 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
    }
 
    /**
-    * index must be a valid position in bank.getAccounts(); nothing here checks it. The stored bank
+    * index must be a valid position in bank.getEksAccounts(); nothing here checks it. The stored bank
     * name becomes "<account bank name>//<bank name>".
     */
    private void selectBankAccount(BankInfo bank, int index) {
-      String account = bank.getAccounts().get(index).getAccount();
-      String accountBankName = bank.getAccounts().get(index).getBankName();
+      String account = bank.getEksAccounts().get(index).getAccount();
+      String accountBankName = bank.getEksAccounts().get(index).getBankName();
       String bankName = bank.getName();
       // bank name and correspondent account of the chosen account
       this.taxOffice = TaxSettingsModel.TaxRequisitesSettings.copy$default(this.taxOffice, null, null, null, null,
@@ -209,12 +209,12 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
       AttachmentListView view = this.getView();
       // Switching accounts is offered only when there is more than one account to switch between.
       if (view != null) {
-         view.setSendEnabled(bank.getAccounts().size() > 1);
+         view.setSendEnabled(bank.getEksAccounts().size() > 1);
       }
 
       view = this.getView();
       if (view != null) {
-         view.setAddEnabled(bank.getAccounts().size() > 1);
+         view.setAddEnabled(bank.getEksAccounts().size() > 1);
       }
 
       this.showTaxOffice(this.taxOffice);
@@ -227,9 +227,9 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
     * registered in every case.
     */
    private void bindBankAccounts(BankInfo bank) {
-      List<DocumentViewButtonsBinding> accounts = bank.getAccounts();
+      List<EksAccount> accounts = bank.getEksAccounts();
       ArrayList<String> accountNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(accounts, 10));
-      for (DocumentViewButtonsBinding account : accounts) {
+      for (EksAccount account : accounts) {
          accountNumbers.add(account.getAccount());
       }
 
@@ -256,7 +256,7 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
                   break;
                }
 
-               if (Intrinsics.areEqual(iterator.next(), this.taxOffice.getBankCorrAccount())) {
+               if (Intrinsics.areEqual(iterator.next(), this.taxOffice.getRcptBankAccount())) {
                   break;
                }
 
@@ -336,7 +336,7 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
    private z_2<ResultWrapper<List<BankInfo>>> searchBankInfo(String newQuery) {
       z_2 result;
       if (newQuery.length() >= 3 && !Intrinsics.areEqual(newQuery, this.selectedBankName)) {
-         z_2 found = SingleMapper.mapError(this.getInteractor().getContacts(newQuery), BankErrorMapper.INSTANCE);
+         z_2 found = ErrorMappingKt.mapError(this.getInteractor().getContacts(newQuery), BankErrorMapper.INSTANCE);
          Function1 wrapper = WrapBankListMapper.INSTANCE;
          result = found.s(banks -> {
             q_2 bankStream = q_2.a0((Iterable)banks);
@@ -355,28 +355,28 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
     * failures go to BankSearchErrorHandler, which only shows a message.
     */
    private z_2<BankInfo> loadBankInfo(String bic) {
-      z_2 bankRequest = SingleMapper.mapError(this.getInteractor().getAvatar(bic), ErrorMapper.INSTANCE);
+      z_2 bankRequest = ErrorMappingKt.mapError(this.getInteractor().getAvatar(bic), ErrorMapper.INSTANCE);
       z_2 withAccounts = bankRequest.s(result -> {
          ThesaurusRussianSwiftModel bank = (ThesaurusRussianSwiftModel)result;
-         z_2 accounts = this.getInteractor().getBankAccounts(bank.getBic());
+         z_2 accounts = this.getInteractor().getGroups(bank.getBic());
          Function1 pairMapper = new BankListMapper(bank);
          z_2 pairs = accounts.B(list -> pairMapper.invoke(list));
          Function1 errorHandler = new BankSearchErrorHandler(this);
          return pairs.m(error -> errorHandler.invoke(error));
       });
       z_2 bankInfo = withAccounts.B(result -> {
-         Pair<ThesaurusRussianSwiftModel, List<DocumentViewButtonsBinding>> pair =
-               (Pair<ThesaurusRussianSwiftModel, List<DocumentViewButtonsBinding>>)result;
+         Pair<ThesaurusRussianSwiftModel, List<EksAccount>> pair =
+               (Pair<ThesaurusRussianSwiftModel, List<EksAccount>>)result;
          ThesaurusRussianSwiftModel bank = pair.component1();
-         List<DocumentViewButtonsBinding> accounts = pair.component2();
+         List<EksAccount> accounts = pair.component2();
          // Runs for every result, including each hit of searchBankInfo. Mask 495 replaces only the
          // fifth field (bank name). The skip flag and selectedBankName follow the last bank
          // loaded.
          this.taxOffice = TaxSettingsModel.TaxRequisitesSettings.copy$default(this.taxOffice, null, null, null, null,
-               bank.getName(), null, null, null, false, 495, null);
-         this.skipBankAccountCheck = bank.getCorrAccount().length() == 0 && !bank.hasAccountList();
-         this.selectedBankName = bank.getName();
-         return new BankInfo(bank.getBic(), bank.getName(), bank.getCorrAccount(), bank.hasAccountList(), accounts);
+               bank.getBankName(), null, null, null, false, 495, null);
+         this.skipBankAccountCheck = bank.getBillCor().length() == 0 && !bank.isFederalTreasury();
+         this.selectedBankName = bank.getBankName();
+         return new BankInfo(bank.getBic(), bank.getBankName(), bank.getBillCor(), bank.isFederalTreasury(), accounts);
       }).M(mk0.a_2.b());
       return bankInfo;
    }
@@ -421,9 +421,9 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
     * screen read-only.
     */
    private void loadInitialData() {
-      z_2 indicatorSettings = SingleMapper.mapError(this.getInteractor().getAll(), BankNameMapper.INSTANCE);
-      z_2 synced = SingleMapper.mapError(this.getInteractor().isSynced(), AccountErrorMapper.INSTANCE);
-      z_2 enabled = SingleMapper.mapError(this.getInteractor().isEnabled(), KppErrorMapper.INSTANCE);
+      z_2 indicatorSettings = ErrorMappingKt.mapError(this.getInteractor().getAll(), BankNameMapper.INSTANCE);
+      z_2 synced = ErrorMappingKt.mapError(this.getInteractor().isSynced(), AccountErrorMapper.INSTANCE);
+      z_2 enabled = ErrorMappingKt.mapError(this.getInteractor().isEnabled(), KppErrorMapper.INSTANCE);
       z_2 initialData = SingleSchedulersKt.ioToMain(lk0.c_2.a_5.b(indicatorSettings.M(mk0.a_2.b()),
             synced.M(mk0.a_2.b()), enabled.M(mk0.a_2.b())));
       b_2 disposable = initialData.o(subscription -> {
@@ -437,12 +437,12 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
             view.setLoading(false);
          }
       }).a(result -> {
-         Triple<IndicatorSettings, Boolean, Boolean> data = (Triple<IndicatorSettings, Boolean, Boolean>)result;
-         IndicatorSettings settings = data.component1();
+         Triple<IndicatorLicense, Boolean, Boolean> data = (Triple<IndicatorLicense, Boolean, Boolean>)result;
+         IndicatorLicense settings = data.component1();
          boolean refreshAvailable = data.component2().booleanValue();
          boolean editAvailable = data.component3().booleanValue();
          // Indicator fields appear only when the settings report both available and enabled.
-         this.indicatorsEnabled = settings.isAvailable() && settings.isEnabled();
+         this.indicatorsEnabled = settings.getHasLicense() && settings.getServiceEnabled();
          this.editAllowed = editAvailable;
          AttachmentListView view;
          if (this.indicatorsEnabled) {
@@ -456,7 +456,7 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
          this.refreshAllowed = refreshAvailable && editAvailable;
          view = this.getView();
          if (view != null) {
-            view.showIndicatorsSwitch(this.indicatorsEnabled, this.indicatorsEnabled, this.taxOffice.isIndicatorsEnabled());
+            view.showIndicatorsSwitch(this.indicatorsEnabled, this.indicatorsEnabled, this.taxOffice.getFillFromIndicator());
          }
 
          if (!editAvailable) {
@@ -480,9 +480,9 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
          // refreshAvailable is false. Indicators on with the office switch off gives progress true
          // and refreshing equal to refreshAvailable. Indicators on with the switch on gives both
          // false. Without edit, both are false.
-         boolean progressVisible = editAvailable && (!this.taxOffice.isIndicatorsEnabled() || !this.indicatorsEnabled);
+         boolean progressVisible = editAvailable && (!this.taxOffice.getFillFromIndicator() || !this.indicatorsEnabled);
          boolean refreshing = true;
-         if (!editAvailable || (this.taxOffice.isIndicatorsEnabled() || !refreshAvailable) && this.indicatorsEnabled) {
+         if (!editAvailable || (this.taxOffice.getFillFromIndicator() || !refreshAvailable) && this.indicatorsEnabled) {
             refreshing = false;
          }
 
@@ -546,8 +546,8 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
     * stored BIC is looked up again.
     */
    private void loadSettings() {
-      z_2<TaxSettingsModel.TaxRequisitesSettings> taxSettings = this.getInteractor().requestTaxCompanySettings();
-      z_2<TaxSettingsModel.InsuranceRequisitesSettings> insuranceSettings = this.getInteractor().requestInsuranceCompanySettings();
+      z_2<TaxSettingsModel.TaxRequisitesSettings> taxSettings = this.getInteractor().getSummary();
+      z_2<TaxSettingsModel.InsuranceRequisitesSettings> insuranceSettings = this.getInteractor().getDetailStatus();
       z_2 settings = SingleSchedulersKt.ioToMain(lk0.c_2.a_5.a(taxSettings.M(mk0.a_2.b()), insuranceSettings.M(mk0.a_2.b())));
       b_2 disposable = settings.o(subscription -> {
          AttachmentListView view = this.getView();
@@ -588,7 +588,7 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
          view = this.getView();
          if (view != null) {
             // The second argument false shows the switch off.
-            view.showIndicatorsSwitch(this.indicatorsEnabled, false, this.taxOffice.isIndicatorsEnabled());
+            view.showIndicatorsSwitch(this.indicatorsEnabled, false, this.taxOffice.getFillFromIndicator());
          }
 
          view = this.getView();
@@ -693,7 +693,7 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
     * Looks up a name by INN and hands it to the view together with that same INN.
     */
    public final void loadIndicatorByInn(String inn) {
-      z_2 request = SingleSchedulersKt.ioToMain(SingleMapper.mapError(this.getInteractor().getContactName(inn),
+      z_2 request = SingleSchedulersKt.ioToMain(ErrorMappingKt.mapError(this.getInteractor().getContactName(inn),
             IndicatorErrorMapper.INSTANCE));
       b_2 disposable = request.o(subscription -> {
          AttachmentListView view = this.getView();
@@ -781,8 +781,8 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
     * inputDisposables is never passed to addDisposable, so it is disposed here as well.
     */
    @Override
-   public void onDestroy() {
-      super.onDestroy();
+   public void detachView() {
+      super.detachView();
       this.inputDisposables.dispose();
    }
 
@@ -790,7 +790,7 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
       this.bindIndicatorCheck(observable, indicatorCheckModel -> {
          // Mask 504 replaces the first three fields (INN, KPP, name) and keeps the rest.
          this.taxOffice = TaxSettingsModel.TaxRequisitesSettings.copy$default(this.taxOffice, indicatorCheckModel.getInn(),
-               indicatorCheckModel.getKpp(), indicatorCheckModel.getName(), null, null, null, null, null, false, 504, null);
+               indicatorCheckModel.getKpp(), indicatorCheckModel.getShortName(), null, null, null, null, null, false, 504, null);
          this.showTaxOffice(this.taxOffice);
          return Unit.INSTANCE;
       });
@@ -816,7 +816,7 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
       this.bindIndicatorCheck(observable, indicatorCheckModel -> {
          // Mask 4 keeps only the third field. INN, KPP and the fourth field come from the check.
          this.insuranceOffice = TaxSettingsModel.InsuranceRequisitesSettings.copy$default(this.insuranceOffice,
-               indicatorCheckModel.getInn(), indicatorCheckModel.getKpp(), null, indicatorCheckModel.getName(), 4, null);
+               indicatorCheckModel.getInn(), indicatorCheckModel.getKpp(), null, indicatorCheckModel.getShortName(), 4, null);
          this.showInsuranceOffice(this.insuranceOffice);
          return Unit.INSTANCE;
       });
@@ -909,7 +909,7 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
       }
 
       this.taxOffice = TaxSettingsModel.TaxRequisitesSettings.copy$default(this.taxOffice, null, null, null, bank.getBic(),
-            bank.getName(), bank.getCorrAccount(), null, null, false, 455, null);
+            bank.getName(), bank.getAccount(), null, null, false, 455, null);
       view = this.getView();
       if (view != null) {
          view.setSendEnabled(false);
@@ -926,7 +926,7 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
    private void applyBankWithAccounts(BankInfo bank) {
       // With an empty list the correspondent account is cleared here, because bindBankAccounts
       // then chooses nothing.
-      if (bank.getAccounts().isEmpty()) {
+      if (bank.getEksAccounts().isEmpty()) {
          this.clearBankAccount();
       }
 
@@ -934,7 +934,7 @@ public final class TaxRequisitesSettingsPresenter extends BasePresenter<Attachme
    }
 
    private void applyBank(BankInfo bank) {
-      if (bank.hasAccountList()) {
+      if (bank.isFederalTreasury()) {
          this.applyBankWithAccounts(bank);
       } else {
          this.applySingleBank(bank);

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import results.ResultWrapper;
+import app.result.ResultWrapper;
 
 /**
  * Wraps loaded banks as a success. An empty list is still a success, which hides the suggestions

@@ -41,9 +41,9 @@ import app.resources.ResourceIds2;
 
 import io.reactivex.functions.Consumer;
 
-import rxerrors.RxTransformsKt;
+import rxerrors.RxErrors;
 
-import schedulers.ObservableSchedulersKt;
+import app.rx.ext.FlowableNotificationsKt;
 import app.rx.ext.SingleSchedulersKt;
 
 import app.util.ErrorMessageFormatter;
@@ -91,7 +91,7 @@ public final class OnlineCurConvertWithoutRatePresenter extends BasePresenter<On
         this.model = model;
         // These flags are read once at construction. A config change does not reach an existing
         // presenter.
-        timerEnabled = interactor.isSignTimerEnabled();
+        timerEnabled = interactor.isReadOnly();
         reloadOnTimeout = interactor.isEnabledConfig();
         // RateChangeMode.Companion.parse receives the raw property, which may be null when the key
         // is absent.
@@ -114,7 +114,7 @@ public final class OnlineCurConvertWithoutRatePresenter extends BasePresenter<On
      */
     private final void subscribeToCurrencyState() {
         Single pairSingle = SingleSchedulersKt.ioToMain(
-            RxTransformsKt.convertErrors(((ConfigRepository) getInteractor()).getConfigPair(), ErrorTranslator.INSTANCE)
+            RxErrors.mapErrors(((ConfigRepository) getInteractor()).getConfigPair(), ErrorTranslator.INSTANCE)
         );
         Function1 modeResultObserver = new ModeResultObserver();
         // Adapts the Function1 observers to the Consumer form subscribe expects.
@@ -167,7 +167,7 @@ public final class OnlineCurConvertWithoutRatePresenter extends BasePresenter<On
             template.getCurrencyCodeField().getValue()
         );
         Single ratesSingle = SingleSchedulersKt.ioToMain(
-            RxTransformsKt.convertErrors(createConfigSingle, ErrorTranslatorAlt.INSTANCE)
+            RxErrors.mapErrors(createConfigSingle, ErrorTranslatorAlt.INSTANCE)
         );
         // RatesObserver captures usesTargetCurrency as it was at request time, so a mode switch
         // before the response still fills the field chosen here.
@@ -248,7 +248,7 @@ public final class OnlineCurConvertWithoutRatePresenter extends BasePresenter<On
         // Stops the countdown once the remaining time reaches zero
         Observable finishedCountdown = mappedCountdown.takeUntil((Object value) -> testPredicate(finishedPredicate, value));
         Intrinsics.checkNotNullExpressionValue(finishedCountdown, "takeUntil(...)");
-        Observable untilFinished = ObservableSchedulersKt.ioToMain(finishedCountdown);
+        Observable untilFinished = FlowableNotificationsKt.ioToMain(finishedCountdown);
         TimerStartObserver timerStartObserver = new TimerStartObserver(durationMillis);
         // The full duration is shown on subscription, before the first tick arrives.
         Observable startedCountdown = untilFinished.doOnSubscribe(value -> dispatchStart(timerStartObserver, value));
@@ -330,8 +330,8 @@ public final class OnlineCurConvertWithoutRatePresenter extends BasePresenter<On
      * updated again.
      */
     private final void updateCurrencyCode(String executeDate) {
-        String normalize = StringUtils.normalize(executeDate, null, 1, null);
-        String normalize2 = StringUtils.normalize(this.model.getCurrencyCodeField().getValue(), null, 1, null);
+        String normalize = StringUtils.normalize$default(executeDate, null, 1, null);
+        String normalize2 = StringUtils.normalize$default(this.model.getCurrencyCodeField().getValue(), null, 1, null);
         if (Intrinsics.areEqual(normalize, normalize2)) {
             return;
         }
@@ -366,7 +366,7 @@ public final class OnlineCurConvertWithoutRatePresenter extends BasePresenter<On
      */
     public void attachView(OnlineCurConvertView view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.bindView(view);
+        super.attachView(view);
         subscribeToCurrencyState();
         view.bindModel(this.model);
         String value = this.model.getRateModeField().getValue();
@@ -499,8 +499,8 @@ public final class OnlineCurConvertWithoutRatePresenter extends BasePresenter<On
          * rateErrorFallback resource.
          */
         public final void onNext(CurrencyRateOnlineModel response) {
-            if (response.isError()) {
-                if (StringsKt.isBlank(response.getErrorText())) {
+            if (response.isOnlineRequestFailed()) {
+                if (StringsKt.isBlank(response.getErrorMessage())) {
                     BankView view = (BankView) OnlineCurConvertWithoutRatePresenter.this.getView();
                     if (view != null) {
                         view.showErrorMessage(ResourceIds2.rateErrorFallback);
@@ -508,20 +508,20 @@ public final class OnlineCurConvertWithoutRatePresenter extends BasePresenter<On
                 } else {
                     BankView view = (BankView) OnlineCurConvertWithoutRatePresenter.this.getView();
                     if (view != null) {
-                        view.showServerMessage(response.getErrorText());
+                        view.showError(response.getErrorMessage());
                     }
                 }
             } else {
                 // Fields are updated before updateRateInfo runs, because it reads the convert-rate
                 // field and the amounts written here.
-                updateCurrencyCode(response.getCurrencyCode());
-                template.getConvertRateField().updateValue(AmountFormatter.INSTANCE.format(response.getRate(), 8));
-                template.getRateIdField().setValue(response.getRateId());
+                updateCurrencyCode(response.getExecuteDate());
+                template.getConvertRateField().updateValue(AmountFormatter.INSTANCE.formatFixedDigits(response.getConvertRate(), 8));
+                template.getRateIdField().setValue(response.getRequestId());
                 (usesTargetCurrency ? template.getTargetCurrencyField() : template.getSourceCurrencyField())
-                    .updateValue(response.getAmount());
+                    .updateValue(response.getConvertedAmount());
                 // The sign time left from the response becomes the countdown length in
                 // milliseconds.
-                startSignTimer(response.getSignTimeLeft());
+                startSignTimer(response.getTimeToLive());
                 OnlineCurConvertView view = (OnlineCurConvertView) OnlineCurConvertWithoutRatePresenter.this.getView();
                 if (view != null) {
                     view.onRatesLoaded();

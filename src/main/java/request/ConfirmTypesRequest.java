@@ -1,6 +1,0 @@
-package request;
-
-import app.request.ApiRequest;
-
-public final class ConfirmTypesRequest implements ApiRequest {
-}

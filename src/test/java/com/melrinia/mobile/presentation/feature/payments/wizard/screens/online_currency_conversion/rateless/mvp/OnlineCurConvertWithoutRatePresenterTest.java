@@ -1,0 +1,138 @@
+package com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.rateless.mvp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import app.api.ApiError;
+import app.payment.model.BankLookupRequest;
+import com.melrinia.mobile.presentation.feature.payments.wizard.model.ObservableDocModel;
+import di.BankSession;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+import ratemode.RateChangeMode;
+import views.OnlineCurConvertView;
+
+/**
+ * The online conversion without a preset rate, over the bank stand-in: the entered amount is quoted at the bank's
+ * rate into the other amount, the quote holds for its time to live, a swap turns the conversion round; a client with
+ * accounts in one currency only may not convert.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class OnlineCurConvertWithoutRatePresenterTest {
+    private final TestScheduler clock = new TestScheduler();
+    private final FakeView view = new FakeView();
+    private final BankLookupRequest model = new ObservableDocModel("CurrencyConversion", Map.of(), Map.of(), false, false, "", "");
+    private BankSession session;
+    private OnlineCurConvertWithoutRatePresenter presenter;
+
+    @Before public void setUp() throws Exception {
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        session = new BankSession();
+        presenter = session.component.onlineCurConvertWithoutRatePresenter(model);
+        presenter.attachView(view);
+        model.getRecipientField().setValue("USD");
+        model.getRateField().setValue("RUB");
+    }
+
+    @After public void tearDown() {
+        session.close();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test public void saleAmountIsQuotedInRoublesUntilTheQuoteExpires() {
+        BankSession.await(() -> view.events.contains("state true"));
+        // With no rate mode yet the sale amount is entered.
+        assertTrue(view.events.contains("saleAmountEntered true"));
+        model.getTargetCurrencyField().setValue("100");
+        presenter.onRateRefresh();
+        BankSession.await(() -> view.events.contains("quoted"));
+        assertEquals("0", model.getRateModeField().getValue());
+        // 100 USD at the bank's buy rate of 90.10.
+        assertEquals(0, new BigDecimal("9010").compareTo(new BigDecimal(model.getSourceCurrencyField().getValue())));
+        assertFalse(model.getRateIdField().getValue().isEmpty());
+        clock.advanceTimeBy(59, TimeUnit.SECONDS);
+        assertFalse(view.events.contains("timerFinished"));
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        assertTrue(view.events.contains("timerFinished"));
+    }
+
+    @Test public void purchaseAmountIsQuotedInTheSaleCurrencyAndSwapTurnsTheConversionRound() {
+        presenter.applyChangedRateMode(false);
+        model.getSourceCurrencyField().setValue("923.50");
+        presenter.onRateRefresh();
+        BankSession.await(() -> view.events.contains("quoted"));
+        assertEquals("1", model.getRateModeField().getValue());
+        // 923.50 roubles are bought for 10.25 USD at the bank's buy rate of 90.10.
+        assertEquals(0, new BigDecimal("10.25").compareTo(new BigDecimal(model.getTargetCurrencyField().getValue())));
+
+        presenter.onSwapClicked();
+        assertEquals("RUB", model.getRecipientField().getValue());
+        assertEquals("USD", model.getRateField().getValue());
+        assertEquals("", model.getSourceCurrencyField().getValue());
+        assertEquals("", model.getTargetCurrencyField().getValue());
+    }
+
+    @Test public void aCurrencyTheBankDoesNotQuoteShowsTheBanksError() {
+        model.getRecipientField().setValue("XAU");
+        model.getTargetCurrencyField().setValue("1");
+        presenter.onRateRefresh();
+        BankSession.await(() -> view.error != null);
+        assertTrue(view.error.getMessage(), view.error.getMessage().contains("XAU"));
+        assertFalse(view.events.contains("quoted"));
+    }
+
+    @Test public void aClientWithOneCurrencyMayNotConvert() {
+        session.organization().accounts.removeIf(account -> account.currency.equals("USD"));
+        FakeView roublesOnly = new FakeView();
+        session.component.onlineCurConvertWithoutRatePresenter(model).attachView(roublesOnly);
+        BankSession.await(() -> roublesOnly.events.stream().anyMatch(event -> event.startsWith("state")));
+        assertTrue(roublesOnly.events.toString(), roublesOnly.events.contains("state false: Currency conversion single currency: RUB"));
+    }
+
+    private static final class FakeView implements OnlineCurConvertView {
+        private final LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe(this);
+        final List<String> events = new ArrayList<>();
+        volatile ApiError error;
+
+        @NonNull @Override public Lifecycle getLifecycle() { return lifecycle; }
+        @Override public void showCurrencyState(boolean enabled, String text) {
+            events.add("state " + enabled + (text.isEmpty() ? "" : ": " + text));
+        }
+        @Override public void showHint(String beginTime, String endTime) { }
+        @Override public void bindModel(BankLookupRequest model) { }
+        @Override public void setChangedRateMode(boolean saleAmountEntered) { events.add("saleAmountEntered " + saleAmountEntered); }
+        @Override public void showCurrencyCode(String executeDate) { }
+        @Override public void onRatesLoaded() { events.add("quoted"); }
+        @Override public void showRateInfo(RateChangeMode mode, String saleCurrency, String purchaseCurrency, boolean hideZeros,
+                boolean riseDigits, String rate, String saleAmount, String purchaseAmount) { }
+        @Override public void showTimer(int minutes, int seconds) { }
+        @Override public void showTimerFinished() { events.add("timerFinished"); }
+        @Override public void showLoading() { }
+        @Override public void retryLoad() { }
+        @Override public void showError(ApiError error) { this.error = error; }
+    }
+}
