@@ -741,6 +741,20 @@ public final class AppComponentImpl implements AppComponent {
                 model, systemProperties());
     }
 
+    /**
+     * The presenter of the conversion at the bank's online rates (wizard type ONLINE_CURRENCY_CONVERSION, the conversion
+     * the More menu opens when CURRENCY_RATES_ONLINE.ENABLE is set) over the wizard's document.
+     */
+    public com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.mvp.OnlineCurrencyJalroRoStepPresenter
+            onlineCurrencyJalroRoStepPresenter(app.payment.model.BankLookupRequest model) {
+        return new com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.mvp.OnlineCurrencyJalroRoStepPresenter(
+                new app.documents3.CurrencyConversionInteractor2(new app.documents.BankAccountsUseCase(getClientInfoUseCase()),
+                        new app.datasource.RateDataSources(new app.remote.ResourceFetcher(corporateApi()), new app.remote.PriceQuoteFetcher(corporateApi())),
+                        systemProperties(), new app.resources.ResourceManager(context()),
+                        new AppLocaleBundle(new app.remote.LocaleLanguageProvider(), new app.remote.LocaleSetter(context()))),
+                model, systemProperties());
+    }
+
     app.datasource.ThesaurusBundle thesaurusBundle() {
         return new app.datasource.ThesaurusBundle(
             service(api.MediaServiceContract.class, () -> serviceModule.provideRegistryService(corporateApi())),
@@ -1124,7 +1138,14 @@ public final class AppComponentImpl implements AppComponent {
 
     // ---- the screens' own components: not joined to the graph yet (each says so when its screen opens) ----
 
-    @Override public ScreenComponents.TormeVo.Builder tormeVoBuilder() { return components.builder(ScreenComponents.TormeVo.Builder.class, ScreenComponents.TormeVo.class, Components.notWired("tormeVoBuilder")); }
+    /** A currency payment's view (the document view's page): its content, actions and attachments. */
+    @Override
+    public ScreenComponents.TormeVo.Builder tormeVoBuilder() {
+        return components.builder(ScreenComponents.TormeVo.Builder.class, ScreenComponents.TormeVo.class,
+            (tormevo.TormeVoFragment screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.products.events.view.document.screens.currency_payment.mvp.TormeVoViewPresenter(
+                    paymentDocumentRepository(), values.get("docModel"), new app.resources.ResourceManager(context()), context(), values.get("actionParams")));
+    }
     /** A document confirmed by an SMS code: the bank sends the code to the client's phone, the entered code confirms the document. */
     @Override
     public ScreenComponents.SmsDocumentConfirm.Builder smsDocumentConfirmBuilder() {
@@ -1181,7 +1202,25 @@ public final class AppComponentImpl implements AppComponent {
             });
     }
 
-    @Override public ScreenComponents.VskDocumentConfirm.Builder vskDocumentConfirmBuilder() { return components.builder(ScreenComponents.VskDocumentConfirm.Builder.class, ScreenComponents.VskDocumentConfirm.class, Components.notWired("vskDocumentConfirmBuilder")); }
+    /** The means by which the client confirms documents (SMS, the VSK messenger): listed, the default chosen, set; a document confirmed. */
+    app.documents3.PaymentConfirmationRepository paymentConfirmationRepository() {
+        app.datasource.ConfirmationDataSources confirmations = new app.datasource.ConfirmationDataSources(new app.remote.VersionFetcher(corporateApi()),
+            new app.remote.SimpleFetchAdapter(corporateApi()), new app.remote.ListObjectFetcher(corporateApi()), new app.remote.SessionRemoteAdapter(corporateApi()),
+            new app.remote.VskConfirmationSender(corporateApi()), new app.remote.ObjectCall(corporateApi()), new app.remote.SearchRemoteAdapter(corporateApi()));
+        app.documents.ConfirmTypesLoader confirmTypes = new app.documents.ConfirmTypesLoader(confirmations);
+        return new app.documents3.PaymentConfirmationRepository(confirmations, new app.documents.ConfirmDocumentUseCase(confirmations),
+            documentAccessUseCase(), confirmTypes, new app.documents.PaymentTokenConfirmSelector(confirmTypes),
+            new app.documents.AppNameUseCase(systemProperties(), localeSwitchRepository()));
+    }
+    /** A document confirmed through the VSK messenger: the bank pushes the request to the client's registered device. */
+    @Override
+    public ScreenComponents.VskDocumentConfirm.Builder vskDocumentConfirmBuilder() {
+        return components.builder(ScreenComponents.VskDocumentConfirm.Builder.class, ScreenComponents.VskDocumentConfirm.class,
+            (app.vsk.confirm.DocumentConfirmFragment screen, Components.Values values) ->
+                screen.documentConfirmPresenter = new com.melrinia.mobile.presentation.feature.payments.confirm.screens.vsk.mvp.VskDocumentConfirmPresenter(
+                    environmentBundle(), paymentConfirmationRepository(), new app.documents3.VskKeysRepository(vskRegistrationGateway()),
+                    values.get("documentId"), values.get("documentType"), new app.resources.ResourceManager(context())));
+    }
     @Override
     public ScreenComponents.AllAccountsEvents allAccountsEventsComponent() {
         return components.component(ScreenComponents.AllAccountsEvents.class,
@@ -1233,7 +1272,14 @@ public final class AppComponentImpl implements AppComponent {
             });
     }
 
-    @Override public ScreenComponents.SelfTransfer.Builder selfTransferBuilder() { return components.builder(ScreenComponents.SelfTransfer.Builder.class, ScreenComponents.SelfTransfer.class, Components.notWired("selfTransferBuilder")); }
+    /** A transfer between the client's own accounts (the document view's page): its content and actions. */
+    @Override
+    public ScreenComponents.SelfTransfer.Builder selfTransferBuilder() {
+        return components.builder(ScreenComponents.SelfTransfer.Builder.class, ScreenComponents.SelfTransfer.class,
+            (app.selftransfer.SelfTransferFragment screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.products.events.view.document.screens.self_transfer.mvp.SelfTransferViewPresenter(
+                    paymentDocumentRepository(), values.get("document"), values.get("actionParams")));
+    }
     @Override
     public ScreenComponents.EmployeePersonalData.Builder employeePersonalDataBuilder() {
         return components.builder(ScreenComponents.EmployeePersonalData.Builder.class, ScreenComponents.EmployeePersonalData.class,
@@ -1335,26 +1381,14 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public ScreenComponents.Step.Builder stepComponentBuilder() {
         return components.builder(ScreenComponents.Step.Builder.class, ScreenComponents.Step.class,
-            (pelvolin.PrivatePersonSbpWizardStepFragment screen, Components.Values values) -> {
-                PaymentWizardComponent run = (PaymentWizardComponent) ((app.wizard.di.WizardComponentHolder) screen.requireActivity()).getWizardComponent();
-                wizard.WizardOwner owner = run.owner();
-                screen.wizardOwner = owner;
-                screen.presenter = new com.melrinia.mobile.presentation.feature.payments.wizard.screens.sbp.private_person.mvp.PelvoLinWizardStepPresenter(
-                    new app.documents3.SbpTransferInteractor(sbpDataSources(), thesaurusBundle(), owner.getDocument()), owner);
-                screen.payerAccountViewProcessor = new app.payment2.PayerAccountViewProcessor(owner);
-                screen.amountViewProcessor = new app.payment2.AmountInputPresenter(owner, context(), run.nds());
-                screen.codePurposeProcessor = new app.payment2.CodeFieldController(owner);
-                screen.paymentDetailsViewProcessor = new app.payment2.DortaNiaInputField(owner, context());
-                screen.banksReferenceProcessor = new app.payment2.SbpBankField(owner, new app.documents.SbpDefaultBankUseCase(sbpDataSources()),
-                    new app.documents.FindSbpBankUseCase(thesaurusBundle()));
-                screen.sbpPhoneViewProcessor = new app.payment2.PhoneFieldController(owner, context());
-                screen.payerAccountController = new app.payment.SbpAccountSelectionHandler(owner);
-            });
+            (pelvolin.PrivatePersonSbpWizardStepFragment screen, Components.Values values) -> PaymentWizardComponent.of(screen).inject(screen));
     }
     @Override
     public ScreenComponents.EmployeeSalaryEdit.Builder employeeSalaryEditComponentBuilder() {
         return components.builder(ScreenComponents.EmployeeSalaryEdit.Builder.class, ScreenComponents.EmployeeSalaryEdit.class,
             (employee.salary.EmployeeSalaryEditFragment screen, Components.Values values) -> {
+                    employee.salary.EmployeeSalaryEditInjector.setPayMethodProcessor(screen, new processors.PayMethodProcessor());
+                    employee.salary.EmployeeSalaryEditInjector.setNdflProcessor(screen, new processors.NdflViewProcessor());
                     screen.presenter = new com.melrinia.mobile.presentation.feature.employees.info.screens.salary.edit.mvp.EmployeeSalaryEditPresenter(new app.documents3.SalaryBankRepository(
                         sessionManager(),
                         employeeDataBundle(),
@@ -1367,7 +1401,12 @@ public final class AppComponentImpl implements AppComponent {
             });
     }
 
-    @Override public ScreenComponents.PaymentDetailsStep.Factory paymentDetailsStepComponentFactory() { return components.builder(ScreenComponents.PaymentDetailsStep.Factory.class, ScreenComponents.PaymentDetailsStep.class, Components.notWired("paymentDetailsStepComponentFactory")); }
+    /** The payment details step of the payment to a private person (the running payment wizard's). */
+    @Override
+    public ScreenComponents.PaymentDetailsStep.Factory paymentDetailsStepComponentFactory() {
+        return components.builder(ScreenComponents.PaymentDetailsStep.Factory.class, ScreenComponents.PaymentDetailsStep.class,
+            (payment.wizard.PaymentDetailsFragment screen, Components.Values values) -> PaymentWizardComponent.of(screen).inject(screen));
+    }
     /** The notifications by SMS: the channel's settings, saved and signed. */
     @Override
     public ScreenComponents.NotificationSettings notificationSettingsComponent() {
@@ -2353,8 +2392,24 @@ public final class AppComponentImpl implements AppComponent {
             service(api.ArchiveQuery.class, () -> serviceModule.provideReportService(corporateApi())));
     }
 
-    /** Not wired: its PreferenceStore, app.documents3.SbpDocumentGateway, does not compile yet. */
-    @Override public ScreenComponents.SbpCreateB2bTransfer.Builder sbpCreateB2bTransferComponentBuilder() { return components.builder(ScreenComponents.SbpCreateB2bTransfer.Builder.class, ScreenComponents.SbpCreateB2bTransfer.class, Components.notWired("sbpCreateB2bTransferComponentBuilder")); }
+    /** A fast-payment (SBP) transfer to a company by its QR code: the document is filled from the QR, checked, signed and sent. */
+    @Override
+    public ScreenComponents.SbpCreateB2bTransfer.Builder sbpCreateB2bTransferComponentBuilder() {
+        return components.builder(ScreenComponents.SbpCreateB2bTransfer.Builder.class, ScreenComponents.SbpCreateB2bTransfer.class,
+            (com.melrinia.mobile.presentation.feature.payments.other.sbp.b2b_transfer.GarlaVoFragment screen, Components.Values values) -> {
+                screen.presenter = new com.melrinia.mobile.presentation.feature.payments.other.sbp.b2b_transfer.mvp.SbpCreateB2bTransferPresenter(
+                    new app.documents3.SbpDocumentGateway(thesaurusBundle(), sbpDataSources(), systemProperties(),
+                        new app.docs.recall.DocumentFetchUseCase(documentDataSources(), sessionManager()),
+                        new app.docs.usecase.DocumentByIdUseCase(documentDataSources(), new app.mapper.OrderMapper()), fingerprintSignKeyHandler(),
+                        documentAccessUseCase(), getClientInfoUseCase(), new app.docs.usecase.DocumentDetailsUseCase(documentDataSources()),
+                        documentDataSources(), new app.documents.SaveDocumentUseCase(documentDataSources()), signRouteUseCase(),
+                        new document.usecase.DocUseCase(documentDataSources())),
+                    values.get("qrId"), new app.payment.document.DocumentFormatter(), new payerinfo.DortaNiaCodeRepository(sbpDataSources()),
+                    new payerinfo.PayerInfoProvider(getClientInfoUseCase()), context());
+                screen.accountViewProcessor = new app.payment2.PayerAccountSelector(accountSelector(), systemProperties());
+                screen.clientProperties = systemProperties();
+            });
+    }
 
     // ---- members that no screen reaches yet ----
 
@@ -2454,7 +2509,22 @@ public final class AppComponentImpl implements AppComponent {
     @Override public ComponentProvider.Builder componentProviderBuilder() { return null; }
     @Override public DeviceStore deviceStore() { return null; }
     @Override public ThemeNavigator.ThemeBuilder themeNavigatorBuilder() { return null; }
-    @Override public ActionCallback actionCallback() { return components.component(ActionCallback.class, Components.notWired("actionCallback")); }
+    /** The More tab: the client's name and environment, the menu's items by the client's rights, log-out. */
+    @Override
+    public ActionCallback actionCallback() {
+        return fragment -> app.ui.more.MoreFragmentInjector.injectPresenter(fragment, new com.melrinia.mobile.presentation.feature.more.mvp.MorePresenter(
+            new app.documents3.DocumentsFeatureInteractor(getClientInfoUseCase(), accessTokenStorage(), credentialStore(), sessionAuthenticator(),
+                clientInfoGateway(), environmentBundle(), vskRegistrationGateway(), webimChatManager(),
+                app.di2.SecondaryProvider.provide(new app.di2.GatewayHolder()), systemProperties(), new app.documents.EnvironmentUseCase(environmentBundle()),
+                documentFlags(), new app.documents3.ClientAccountGateway(clientInfoGateway(), getClientInfoUseCase(), mapper2.ItemListMapper.INSTANCE),
+                constructorDocsRepository(), new app.clients.UnreadCountSource(corporateApi()), documentAccessUseCase(),
+                new app.documents.AppNameUseCase(systemProperties(), localeSwitchRepository())),
+            sessionManager(),
+            new app.documents3.ObdeDexListProvider(raltaTiaUseCase(),
+                new app.documents.ObdeDexAvailabilityUseCase(raltaTiaUseCase(), systemProperties(), documentFlags())),
+            systemProperties(), sessionManager(), new app.payment.recipient.ConversionModeProvider(systemProperties()),
+            new app.resources.ResourceManager(context())));
+    }
     @Override public ResultListener resultListener() { return null; }
     /** A merchant's customers (fast payments): search in the bank's reference book. */
     @Override
@@ -2744,7 +2814,14 @@ public final class AppComponentImpl implements AppComponent {
     @Override public TariffComponent tariffComponent() { return null; }
     @Override public NewsComponent newsComponent() { return null; }
     @Override public LoanComponent.Builder loanComponentBuilder() { return null; }
-    @Override public SecurityComponent securityComponent() { return components.component(SecurityComponent.class, Components.notWired("securityComponent")); }
+    /** The document confirmation settings: the means listed, one chosen as the default. */
+    @Override
+    public SecurityComponent securityComponent() {
+        return components.component(SecurityComponent.class,
+            (com.melrinia.mobile.presentation.feature.settings.screens.document_confirmation.SettingsDocumentConfirmationActivity screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.settings.screens.document_confirmation.mvp.SettingsDocumentConfirmationPresenter(
+                    paymentConfirmationRepository(), confirmationChanges()));
+    }
     @Override public BankInfoComponent bankInfoComponent() { return null; }
     @Override public AcquiringComponent.Builder acquiringComponentBuilder() { return null; }
     @Override public BranchMapComponent branchMapComponent() { return null; }

@@ -82,10 +82,6 @@ final class PaymentWizardComponent implements WizardComponent {
         return owner;
     }
 
-    NdsViewModel nds() {
-        return nds;
-    }
-
     @Override
     public Injector<WizardActivity> injector() {
         return activity -> {
@@ -167,6 +163,49 @@ final class PaymentWizardComponent implements WizardComponent {
                 };
             }
         };
+    }
+
+    /** The wizard run of the screen that hosts a step screen (a step screen that injects from AppComponent). */
+    static PaymentWizardComponent of(androidx.fragment.app.Fragment step) {
+        return (PaymentWizardComponent) ((app.wizard.di.WizardComponentHolder) step.requireActivity()).getWizardComponent();
+    }
+
+    /** The fast payment to a private person: its one step. */
+    void inject(pelvolin.PrivatePersonSbpWizardStepFragment screen) {
+        Context context = app.context();
+        screen.wizardOwner = owner;
+        screen.presenter = new com.melrinia.mobile.presentation.feature.payments.wizard.screens.sbp.private_person.mvp.PelvoLinWizardStepPresenter(
+            new app.documents3.SbpTransferInteractor(app.sbpDataSources(), app.thesaurusBundle(), owner.getDocument()), owner);
+        screen.payerAccountViewProcessor = new app.payment2.PayerAccountViewProcessor(owner);
+        screen.amountViewProcessor = new app.payment2.AmountInputPresenter(owner, context, nds);
+        screen.codePurposeProcessor = new app.payment2.CodeFieldController(owner);
+        screen.paymentDetailsViewProcessor = new app.payment2.DortaNiaInputField(owner, context);
+        screen.banksReferenceProcessor = new app.payment2.SbpBankField(owner, new app.documents.SbpDefaultBankUseCase(app.sbpDataSources()),
+            new app.documents.FindSbpBankUseCase(app.thesaurusBundle()));
+        screen.sbpPhoneViewProcessor = new app.payment2.PhoneFieldController(owner, context);
+        screen.payerAccountController = new app.payment.SbpAccountSelectionHandler(owner);
+    }
+
+    /** The payment details step of the payment to a private person. */
+    void inject(payment.wizard.PaymentDetailsFragment screen) {
+        Context context = app.context();
+        SystemProperties properties = app.systemProperties();
+        screen.wizardOwner = owner;
+        screen.payerKppViewProcessor = new app.payment2.ClientKppController(owner, properties, context);
+        screen.amountViewProcessor = new app.payment2.AmountInputPresenter(owner, context, nds);
+        screen.payerAccountViewProcessor = new app.payment2.PayerAccountViewProcessor(owner);
+        screen.codePurposeProcessor = new app.payment2.CodeFieldController(owner);
+        screen.paymentDetailsViewProcessor = new app.payment2.DortaNiaInputField(owner, context);
+        screen.ndsViewProcessor = new app.payment2.NdsViewProcessor(owner, nds);
+        screen.queueViewProcessor = new app.payment2.RadioChoiceForm(owner);
+        screen.rezFieldViewProcessor = new app.payment2.SimpleTextForm(owner);
+        screen.paymentTermViewProcessor = new app.payment2.AmountFieldController(owner, properties);
+        screen.inputNdsProcessor = new app.payment2.NdsFieldController(owner, nds, properties, new ResourceManager(context));
+        screen.urgentPaymentViewProcessor = new app.payment2.UrgentPaymentPresenter(owner, properties);
+        screen.actionButtonsViewProcessor = new app.payment2.SignStepPresenter(owner, app.documentAccessUseCase());
+        screen.clientCommentViewProcessor = new app.payment2.CommentOptionsController(owner, properties);
+        screen.countryCodeController = new app.payment.PaymentRecipientPresenter(owner, properties, app.thesaurusBundle());
+        screen.payerAccountController = new app.payment.SbpAccountSelectionHandler(owner);
     }
 
     @Override

@@ -6,13 +6,13 @@ import java.util.List;
 import java.util.Objects;
 
 import api.response.CurrencyConversionRatesResponse;
-import app.account.ConversionRates;
+import app.account.CurrencyConversionRatesModel;
 import app.mapper3.Mapper;
 
 /**
  * Маппер для списка счетов и курсов валют
  */
-public final class WalletMapper implements Mapper<CurrencyConversionRatesResponse, ConversionRates> {
+public final class WalletMapper implements Mapper<CurrencyConversionRatesResponse, CurrencyConversionRatesModel> {
 
     public static final WalletMapper INSTANCE = new WalletMapper();
 
@@ -25,22 +25,22 @@ public final class WalletMapper implements Mapper<CurrencyConversionRatesRespons
         return Objects.equals(value, "RUR") ? "RUB" : value;
     }
 
-    private List<ConversionRates.ConversionRate> mapAccounts(List<CurrencyConversionRatesResponse.Rate> rates) {
+    private List<CurrencyConversionRatesModel.RateItem> mapAccounts(List<CurrencyConversionRatesResponse.Rate> rates) {
         // Null rates give an empty immutable list.
         if (rates == null) {
             return Collections.emptyList();
         }
-        List<ConversionRates.ConversionRate> result = new ArrayList<>(rates.size());
+        List<CurrencyConversionRatesModel.RateItem> result = new ArrayList<>(rates.size());
         for (CurrencyConversionRatesResponse.Rate rate : rates) {
             // The rate values stay as strings, and any missing value becomes "" rather than null.
-            result.add(new ConversionRates.ConversionRate(
-                    normalizeCurrency(rate.getCurrencyFrom()),
-                    normalizeCurrency(rate.getCurrencyTo()),
+            result.add(new CurrencyConversionRatesModel.RateItem(
+                    normalizeCurrency(rate.getBaseCurrency()),
+                    normalizeCurrency(rate.getQuoteCurrency()),
                     Objects.requireNonNullElse(rate.getBuyRate(), ""),
-                    Objects.requireNonNullElse(rate.getSellRate(), ""),
-                    Objects.requireNonNullElse(rate.getCentralBankRate(), ""),
-                    Objects.requireNonNullElse(rate.getRateDate(), ""),
-                    Objects.requireNonNullElse(rate.getUnits(), ""),
+                    Objects.requireNonNullElse(rate.getSaleRate(), ""),
+                    Objects.requireNonNullElse(rate.getBuyDirection(), ""),
+                    Objects.requireNonNullElse(rate.getSaleDirection(), ""),
+                    Objects.requireNonNullElse(rate.getUnavailableMsg(), ""),
                     false,
                     null,
                     384,
@@ -51,9 +51,9 @@ public final class WalletMapper implements Mapper<CurrencyConversionRatesRespons
     }
 
     @Override
-    public ConversionRates map(CurrencyConversionRatesResponse from) {
-        return new ConversionRates(
-                Objects.requireNonNullElse(from.getUpdateTime(), 0L),
+    public CurrencyConversionRatesModel map(CurrencyConversionRatesResponse from) {
+        return new CurrencyConversionRatesModel(
+                Objects.requireNonNullElse(from.getTimeToLive(), 0L),
                 mapAccounts(from.getRates())
         );
     }

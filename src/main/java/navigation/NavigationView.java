@@ -98,7 +98,7 @@ public interface NavigationView extends BankView {
     }
 
     default void showMenu() {
-        showSettingsScreen();
+        showHomeScreen();
     }
 
     default void showMessage(int messageId) {

@@ -19,6 +19,8 @@ import bankstub.BankServer;
 public final class BankSession {
     public final BankServer server;
     public final AppComponentImpl component;
+    private final String internalId;
+    private final String password;
 
     public BankSession() throws IOException {
         server = BankServer.start(Bank.withDemoData(), 0);
@@ -28,8 +30,8 @@ public final class BankSession {
         Map<String, Object> otp = bank.sendOtp("client", "client123", "password", challenge);
         Map<String, Object> device = bank.bind("client", (String) otp.get("otpCodeNumber"), bank.lastSentCode(), challenge,
                 "password", null);
-        String internalId = (String) device.get("internalId");
-        String password = (String) device.get("password");
+        internalId = (String) device.get("internalId");
+        password = (String) device.get("password");
         String token = (String) bank.accountToken("password", internalId, password).get("access_token");
         String organization = String.valueOf(bank.session("Bearer " + token).user.organizations.get(0).id);
         // Under the app's own Application its component is the one the screens inject from.
@@ -42,6 +44,11 @@ public final class BankSession {
                 (String) bank.organizationToken("password", internalId, password, organization).get("access_token"));
         // The log-in's last step: the session takes the organisation's client info, properties and permissions.
         component.sessionAuthenticator().getInfoById(Long.parseLong(organization)).blockingGet();
+    }
+
+    /** Keeps the bound device's credentials under a PIN, as the log-in's PIN step does (documents are then sent from it). */
+    public void savePin(String pin) {
+        new app.credentials.store.PinCredentialStore(component.preferences()).save(pin, new app.account.DeviceCredentials(internalId, password));
     }
 
     public Bank.Organization organization() {

@@ -12,6 +12,8 @@ public final class EmployeeInfoResponse {
     private EmployeeInfoResponse.Flags flags;
     private boolean enabled;
     private boolean main;
+    /** The employee's salary project as it was saved (null when there is none). */
+    private Salary salary;
 
     public long getId() {
         return id;
@@ -55,6 +57,44 @@ public final class EmployeeInfoResponse {
 
     public boolean isMain() {
         return main;
+    }
+
+    public Salary getSalary() {
+        return salary;
+    }
+
+    /** The salary project's fields, as weblite/employees/{id}/salary saves them. */
+    public static final class Salary {
+        private String payMethodId;
+        private String bankBic;
+        private String account;
+        private String salary;
+        private String ndflRateId;
+        private boolean debtor;
+
+        public String getPayMethodId() {
+            return payMethodId;
+        }
+
+        public String getBankBic() {
+            return bankBic;
+        }
+
+        public String getAccount() {
+            return account;
+        }
+
+        public String getSalary() {
+            return salary;
+        }
+
+        public String getNdflRateId() {
+            return ndflRateId;
+        }
+
+        public boolean isDebtor() {
+            return debtor;
+        }
     }
 
     public static final class Details {

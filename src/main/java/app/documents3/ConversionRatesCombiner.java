@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Builds a new rates model from the combined per-rate results and keeps the request id of the
+ * Builds a new rates model from the combined per-rate results and keeps the time to live of the
  * original model.
  */
 final class ConversionRatesCombiner extends Lambda<CurrencyConversionRatesModel> implements Function1<Object[], CurrencyConversionRatesModel> {
@@ -22,10 +22,10 @@ final class ConversionRatesCombiner extends Lambda<CurrencyConversionRatesModel>
     @Override
     public final CurrencyConversionRatesModel invoke(Object[] it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        String requestId = rateModel.getRequestId();
+        long timeToLive = rateModel.getTimeToLive();
         List combined = rk0.k_2.P(it);
         // A null combined result becomes an empty rate list rather than a failure.
         List rates = combined instanceof List ? combined : null;
-        return new CurrencyConversionRatesModel(requestId, rates == null ? CollectionsKt.emptyList() : rates);
+        return new CurrencyConversionRatesModel(timeToLive, rates == null ? CollectionsKt.emptyList() : rates);
     }
 }

@@ -74,7 +74,7 @@ public final class CurrencyConversionInteractor2 implements LabelRepository {
         z_2 accountsObservable =
                 getParticularBankAccountsUseCase.observable(new BankAccountsUseCase.BankAccountsParam(
                         null,
-                        AccountType.Companion.getAllAccountTypes(),
+                        AccountType.Companion.getConversionOperationAccountTypes(),
                         CollectionsKt.listOf(AccountStatus.ACTIVE),
                         CollectionsKt.listOf(new String[]{currencyFrom, currencyTo}),
                         CollectionsKt.emptyList(),
@@ -328,7 +328,7 @@ public final class CurrencyConversionInteractor2 implements LabelRepository {
         Function1 ratesMapper = new ConversionRatesMapAdapter(WalletMapper.INSTANCE);
         z_2 mappedRates = ratesObservable.B(data -> (CurrencyConversionRatesModel) ratesMapper.invoke(data));
         // Replaces each rate with a copy that carries its account-check result, then rebuilds the
-        // model with the original request id.
+        // model with the original time to live.
         final class RateModelMapper extends Lambda<lj0.f0_2<? extends CurrencyConversionRatesModel>> implements Function1<CurrencyConversionRatesModel, lj0.f0_2<? extends CurrencyConversionRatesModel>> {
             RateModelMapper() {
                 super(1);
@@ -350,7 +350,7 @@ public final class CurrencyConversionInteractor2 implements LabelRepository {
                 }
 
                 Function1 combiner = new ConversionRatesCombiner(rateModel);
-                // The combiner uses rateModel only for its request id.
+                // The combiner uses rateModel only for its time to live.
                 return z_2.U(accountChecks, combinerData -> (CurrencyConversionRatesModel) combiner.invoke(combinerData));
             }
         }

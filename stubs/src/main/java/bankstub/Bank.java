@@ -333,7 +333,7 @@ public final class Bank {
     private final Map<Long, String> keyPasswords = new ConcurrentHashMap<>();
     private long nextId = 1;
 
-    /** The bank as README describes it: one client, two organisations with their accounts. */
+    /** The bank as README describes it: one client, two organisations with their accounts; and the demo client. */
     public static Bank withDemoData() {
         Bank bank = new Bank();
         User user = bank.addUser("client", "client123", "+79161234567", "Иванов Иван Иванович");
@@ -386,20 +386,6 @@ public final class Bank {
             first.taxTasks.add(new TaxTask(bank.nextId++, 1, "НДС", "Уплата НДС за 3 квартал", daysFromNow(10), "TAX"));
             first.taxTasks.add(new TaxTask(bank.nextId++, 2, "Страховые взносы", "Уплата страховых взносов за ноябрь", daysFromNow(45), "TAX"));
             first.taxTasks.add(new TaxTask(bank.nextId++, 3, "НДФЛ", "Перечисление НДФЛ за ноябрь", daysFromNow(-4), "TAX"));
-            // The SMS notifications: the channel (the user's phone) and what the bank sends to it, each a setting of the channel.
-            Document sms = new Document(bank.nextId++, "channels_settings", false);
-            sms.status = EXECUTED;
-            sms.content.putAll(Map.of("TYPE", "SMS", "PHONE_ADDRESS", user.phone, "STATE", "on"));
-            first.documents.add(sms);
-            for (String[] delivery : new String[][] {{"delivery_logged_on", "", "on", "Вход в систему"},
-                    {"delivery_funds", "credit", "on", "Зачисления"}, {"delivery_funds", "debet", "off", "Списания"},
-                    {"delivery_incoming", "", "on", "Письма из банка"}}) {
-                Document option = new Document(bank.nextId++, delivery[0], false);
-                option.status = EXECUTED;
-                option.content.putAll(Map.of("CHANNEL_ID", String.valueOf(sms.id), "OPER_TYPE", delivery[1], "STATE", delivery[2],
-                        "TITLE", delivery[3]));
-                first.documents.add(option);
-            }
         }
         // The demo client that the log-in's demo button signs in as: its device is the app's fixed demo/demo pair.
         User demo = bank.addUser("demo", bank.newSecret(), "", "Демо Клиент");
@@ -557,8 +543,9 @@ public final class Bank {
             organization.nextDocNumber++;
         } else {
             document = document(organization, type, docId);
+            // A notification setting (channels_settings, delivery_*) carried out is changed by a new version of it.
             if (document.incoming || !(document.status == NEW || document.status == 7 || document.status == 8
-                    || document.status == TEMPLATE)) {
+                    || document.status == TEMPLATE || document.status == EXECUTED && isSetting(document))) {
                 throw new BankException(400, "notEditable", "Документ в этом статусе не изменить");
             }
             document.content.clear();
@@ -649,7 +636,7 @@ public final class Bank {
         }
         Account from = findAccount(organization, document.text("ACCOUNT"));
         if (amount == null || from == null) {
-            document.status = "letter".equals(document.type) ? EXECUTED : ON_EXECUTE;
+            document.status = "letter".equals(document.type) || isSetting(document) ? EXECUTED : ON_EXECUTE;
             return;
         }
         if (from.balance.compareTo(amount) < 0) {
@@ -672,6 +659,11 @@ public final class Bank {
         }
         document.status = EXECUTED;
         document.statusDesc = "Исполнен";
+    }
+
+    /** A notification setting: a channel (channels_settings) or what the bank sends to it (delivery_*). */
+    private static boolean isSetting(Document document) {
+        return "channels_settings".equals(document.type) || document.type.startsWith("delivery_");
     }
 
     /** A signed tranche request draws a tranche on its credit line, within what is left of the limit, onto its account. */

@@ -130,6 +130,8 @@ public final class BankServer {
     private final Map<Long, JsonObject> taxSettings = new java.util.concurrent.ConcurrentHashMap<>();
     /** The messenger registrations: user login -> the push key of the registered device. */
     private final Map<String, String> vskRegistrations = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The means that each user chose to confirm payments by (user login -> SMS or VSK); none chosen: the messenger once registered. */
+    private final Map<String, String> confirmDefaults = new java.util.concurrent.ConcurrentHashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     /** The reference books: name (lower case, as the app sends it) -> rows of fields. */
     private final Map<String, List<Map<String, String>>> refs = new java.util.concurrent.ConcurrentHashMap<>();
@@ -162,7 +164,13 @@ public final class BankServer {
                 row("id", "044525225", "bik", "044525225", "bank_name", "ПАО Сбербанк", "bill_corr", "30101810400000000225", "city", "Москва"),
                 row("id", "044525593", "bik", "044525593", "bank_name", "АО «Альфа-Банк»", "bill_corr", "30101810200000000593", "city", "Москва"),
                 row("id", "044030653", "bik", "044030653", "bank_name", "Северо-Западный банк ПАО Сбербанк", "bill_corr", "30101810500000000653",
-                        "city", "Санкт-Петербург"))));
+                        "city", "Санкт-Петербург"),
+                row("id", "004525988", "bik", "004525988", "bank_name", "ГУ Банка России по ЦФО//УФК по г. Москве", "bill_corr", "",
+                        "city", "Москва", "is_federal_treasury", "1"))));
+        // The single treasury accounts (EKS) that a treasury bank keeps, by its BIC, with the treasury office of each.
+        refs.put("treasury_accounts", new ArrayList<>(List.of(row("id", "1", "bic", "004525988", "account", "40102810545370000003",
+                "bank_name", "УФК по г. Москве"), row("id", "2", "bic", "004525988", "account", "40102810845370000004",
+                "bank_name", "УФК по Московской области"))));
         refs.put("swift", new ArrayList<>(List.of(row("id", "SABRRUMM", "bic", "SABRRUMM", "name", "SBERBANK", "country_code", "RU",
                 "address", "19 Vavilova St", "city", "Moscow"), row("id", "DEUTDEFF", "bic", "DEUTDEFF", "name", "DEUTSCHE BANK AG", "country_code", "DE",
                 "address", "Taunusanlage 12", "city", "Frankfurt am Main"))));
@@ -207,7 +215,7 @@ public final class BankServer {
         refs.put("sbp_member_ref", new ArrayList<>(List.of(row("id", "100000000111", "name", "Сбербанк"),
                 row("id", "100000000008", "name", "Альфа-Банк"))));
         refs.put("sbp_b2b_contractors_ref", new ArrayList<>(List.of(row("id", "BD20000000000000000000000000001", "qr_id",
-                "BD20000000000000000000000000001", "member_id", "100000000111", "legal_name", "ООО «Вектор»", "amount", "2500.00",
+                "BD20000000000000000000000000001", "member_id", "100000000111", "legal_name", "ООО «Вектор»", "inn", "7708123456", "amount", "2500.00",
                 "payment_purpose", "Оплата по счёту 7"))));
         refs.put("sbp_b2b_qr_code_ref", new ArrayList<>(List.of(row("id", "1", "qr_id", "BD10000000000000000000000000001", "qr_type", "QRDynamic",
                 "merchant_id", "MB0000000001", "merchant_name", "Кофейня на Тверской", "account", "40702810900000000001", "amount", "1500.00",
@@ -234,6 +242,11 @@ public final class BankServer {
 
     public Bank bank() {
         return bank;
+    }
+
+    /** The rows of a reference book that the bank keeps (refs/{name}). */
+    public List<Map<String, String>> refRows(String name) {
+        return refs.getOrDefault(name, List.of());
     }
 
     public void stop() {
@@ -280,6 +293,10 @@ public final class BankServer {
             format.setTimeZone(java.util.TimeZone.getTimeZone("GMT"));
             return format.format(new Date());
         });
+        // The treasury (EKS) accounts under a bank's BIC (TreasuryAccountResponse): those that the BIC book gives the bank.
+        route("GET", "treasuryAccounts/{bic}", request -> refRows("russian_swift").stream()
+                .filter(row -> request.pathParams.get(0).equals(row.get("bik")) && row.containsKey("eks_account"))
+                .map(row -> Map.of("account", row.get("eks_account"), "bankName", row.get("bank_name"))).toList());
         // The chat visitor (WebimVisitor) for the chat service: the user's id, name and phone, signed until the day's end.
         route("GET", "chat/webim/visitor/lite", request -> {
             Bank.User user = bank.organizationSession(request.authorization).user;
@@ -375,12 +392,27 @@ public final class BankServer {
         route("GET", "client/confirmSettings", request -> {
             Bank.User user = bank.organizationSession(request.authorization).user;
             boolean vsk = vskRegistrations.containsKey(user.login);
+            String chosen = confirmDefaults.getOrDefault(user.login, vsk ? "VSK" : "SMS");
             List<Map<String, Object>> types = new ArrayList<>();
-            types.add(Map.of("type", "SMS", "phone", user.phone, "label", user.phone, "tokenId", "sms-" + user.id, "isDefault", !vsk));
+            types.add(Map.of("type", "SMS", "phone", user.phone, "label", user.phone, "tokenId", "sms-" + user.id, "isDefault", !vsk || chosen.equals("SMS")));
             if (vsk) {
-                types.add(Map.of("type", "VSK", "label", "vsk-" + user.id, "tokenId", "vsk-" + user.id, "isDefault", true));
+                types.add(Map.of("type", "VSK", "label", "vsk-" + user.id, "tokenId", "vsk-" + user.id, "isDefault", chosen.equals("VSK")));
             }
             return Map.of("types", types);
+        });
+        // The means chosen to confirm payments by ({confirmSettingsType: PAYMENT, confirmType, hash}); VSK needs a registered device.
+        route("POST", "client/confirmSettings", request -> {
+            Bank.User user = bank.organizationSession(request.authorization).user;
+            List<Object> saved = new ArrayList<>();
+            request.raw.getAsJsonArray().forEach(item -> {
+                String type = text(item.getAsJsonObject(), "confirmType");
+                if ("VSK".equals(type) && !vskRegistrations.containsKey(user.login)) {
+                    throw new Bank.BankException(400, "vskNotRegistered", "Устройство для подтверждения не зарегистрировано");
+                }
+                confirmDefaults.put(user.login, type);
+                saved.add(Map.of("confirmSettingsType", text(item.getAsJsonObject(), "confirmSettingsType"), "confirmType", type));
+            });
+            return saved;
         });
         // Unread documents of a type (incoming letters): the stand-in delivers no documents to the client yet.
         route("GET", "documents/unreadCount", request -> org(request).documents.stream()
@@ -408,6 +440,8 @@ public final class BankServer {
                             Bank.format(c.paymentDate(c.months()), "dd.MM.yyyy"))).toList());
         });
         route("GET", "credits/", request -> Map.of("credits", org(request).credits.stream().map(c -> credit(org(request), c)).toList()));
+        // A company's fast-payment (SBP) QR code to pay: the contractors' codes, then the client's own.
+        route("GET", "sbpB2b/qrCodeData/{qrId}", request -> sbpB2bQrCodeData(request.pathParams.get(0)));
         route("GET", "credits/{id}", request -> credit(org(request), bank.credit(org(request), request.pathParams.get(0))));
         route("GET", "credits/{id}/payments", request -> creditPayments(bank.credit(org(request), request.pathParams.get(0))));
         route("POST", "credits/{id}/alias", request -> {
@@ -436,8 +470,19 @@ public final class BankServer {
         });
         route("GET", "docs/{type}/unprocessedCount", request -> org(request).documents.stream()
                 .filter(d -> d.type.equals(request.pathParams.get(0)) && d.incoming && !d.read).count());
-        route("POST", "docs/{type}/validate", request -> bank.validate(org(request), request.pathParams.get(0),
-                content(request.body.get("content"))));
+        route("POST", "docs/{type}/validate", request -> {
+            Map<String, Object> content = content(request.body.get("content"));
+            Map<String, String> errors = bank.validate(org(request), request.pathParams.get(0), content);
+            // A constructed document's required components must be filled.
+            if (CONSTRUCTED.stream().anyMatch(type -> type.get("type").equals("doc/" + request.pathParams.get(0)))) {
+                for (String[] field : FIELDS.get(request.pathParams.get(0))) {
+                    if (field.length > 3 && String.valueOf(content.getOrDefault(field[0], "")).isBlank()) {
+                        errors.put(field[0], "Заполните поле");
+                    }
+                }
+            }
+            return errors;
+        });
         route("POST", "docs/{type}/filter", request -> Map.of("documentList", filter(org(request), request.pathParams.get(0), request.body)));
         route("POST", "docs/{type}/list", request -> {
             Bank.Organization organization = org(request);
@@ -514,6 +559,15 @@ public final class BankServer {
                     .findFirst().orElseThrow(() -> new Bank.BankException(404, "notFound", "Документ не найден"));
             return new FileAnswer(pdf(document.type + " " + document.id), "application/pdf", document.type + "_" + document.id + ".pdf");
         });
+        // An account's requisites as a file: the organisation, the account and its bank.
+        route("POST", "export/accountInfo", request -> {
+            Bank.Organization organization = org(request);
+            String number = text(JsonParser.parseString(request.field("exportData")).getAsJsonObject(), "accountNumber");
+            organization.accounts.stream().filter(account -> account.number.equals(number)).findFirst()
+                    .orElseThrow(() -> new Bank.BankException(404, "notFound", "Счёт не найден"));
+            return new FileAnswer(pdf(organization.name + " INN " + organization.inn + " KPP " + organization.kpp + " account " + number
+                    + " " + organization.bankName + " BIC " + organization.bic), "application/pdf", "requisites_" + number + ".pdf");
+        });
         route("POST", "export/operationDocument", request -> {
             org(request);
             return new FileAnswer(pdf("operation " + request.field("filterId")), "application/pdf", "payment_" + request.field("filterId") + ".pdf");
@@ -589,6 +643,8 @@ public final class BankServer {
             key.put("storageType", "CLOUD");
             key.put("esType", "UNQUALIFIED");
             key.put("status", "ACTIVE");
+            // The key is valid for a year from today (the key list shows its end day, dd.MM.yyyy).
+            key.put("endDate", new SimpleDateFormat("dd.MM.yyyy").format(new Date(System.currentTimeMillis() + 365L * 86_400_000L)));
             key.put("ownerFullName", user.fullName);
             key.put("employeeId", String.valueOf(user.id));
             key.put("clientName", org(request).name);
@@ -669,6 +725,9 @@ public final class BankServer {
                 .map(r -> Map.of("code", r.get("code"), "desc", r.get("name"))).toList());
         route("GET", "refs/{refName}", request -> Map.of("header", header(ref(request)), "content", ref(request)));
         route("POST", "refs/{refName}/filter", request -> refPage(ref(request), request.body));
+        route("GET", "treasuryAccounts/{bic}", request -> refs.get("treasury_accounts").stream()
+                .filter(r -> r.get("bic").equals(request.pathParams.get(0))).map(r -> Map.of("account", r.get("account"), "bankName", r.get("bank_name")))
+                .toList());
         route("GET", "refs/{refName}/{topicId}", request -> topic(ref(request), request.pathParams.get(1)));
         route("POST", "refs/{refName}/{topicId}/remove", request -> {
             ref(request).removeIf(row -> request.pathParams.get(1).equals(row.get("id")));
@@ -693,11 +752,16 @@ public final class BankServer {
         // Currency conversion at the bank's online rates (the rates against the rouble).
         route("GET", "currencyConvertOnline/rates", request -> {
             org(request);
-            // The quotes hold for a minute (the app counts the time to live in milliseconds).
-            return Map.of("timeToLive", 60_000, "rates", bank.rates.stream().map(r -> Map.of("baseCurrency", r.charCode(), "quoteCurrency", "RUB",
-                    "buyRate", r.buy().divide(BigDecimal.valueOf(r.nominal()), 4, java.math.RoundingMode.HALF_UP).toPlainString(),
-                    "saleRate", r.sell().divide(BigDecimal.valueOf(r.nominal()), 4, java.math.RoundingMode.HALF_UP).toPlainString(),
-                    "buyDirection", "BUY", "saleDirection", "SALE")).toList());
+            // The quotes hold for a minute (the app counts the time to live in milliseconds). The rates are the client's, as
+            // currencyConvertOnline/rate quotes them: it buys a unit at the bank's sale rate and sells one at the bank's buy rate.
+            // The directions are those of the rates' moves since the bank last quoted them: UP, DOWN or NONE.
+            return Map.of("timeToLive", 60_000, "rates", bank.rates.stream().map(r -> {
+                Bank.Rate last = quotedRates.put(r.charCode(), r);
+                return Map.of("baseCurrency", r.charCode(), "quoteCurrency", "RUB",
+                    "buyRate", r.sell().divide(BigDecimal.valueOf(r.nominal()), 4, java.math.RoundingMode.HALF_UP).toPlainString(),
+                    "saleRate", r.buy().divide(BigDecimal.valueOf(r.nominal()), 4, java.math.RoundingMode.HALF_UP).toPlainString(),
+                    "buyDirection", move(last == null ? r.sell() : last.sell(), r.sell()), "saleDirection", move(last == null ? r.buy() : last.buy(), r.buy()));
+            }).toList());
         });
         route("GET", "currencyConvertOnline/rate", request -> conversion(org(request), request.query));
         // Credit tranches: the payment orders of the account that a tranche may cover.
@@ -727,8 +791,15 @@ public final class BankServer {
                 .orElseThrow(() -> new Bank.BankException(404, "notFound", "Документ сотрудника не найден")));
         route("GET", "weblite/employees/{id}", request -> org(request).employees.stream()
                 .filter(e -> String.valueOf(e.id()).equals(request.pathParams.get(0))).findFirst()
-                .map(e -> Map.of("id", e.id(), "number", String.valueOf(e.id()), "name", e.name(), "title", e.position(),
-                        "role", e.role(), "enabled", true))
+                .map(e -> {
+                    Map<String, Object> card = new LinkedHashMap<>(Map.of("id", e.id(), "number", String.valueOf(e.id()), "name", e.name(),
+                            "title", e.position(), "role", e.role(), "enabled", true));
+                    // The salary project saved for the employee, as it was sent.
+                    if (org(request).salaries.containsKey(e.id())) {
+                        card.put("salary", org(request).salaries.get(e.id()));
+                    }
+                    return card;
+                })
                 .orElseThrow(() -> new Bank.BankException(404, "notFound", "Сотрудник не найден")));
         // Corporate cards: one active card on each rouble account of the organisation; its transactions are the account's
         // operations, newest first.
@@ -961,6 +1032,13 @@ public final class BankServer {
         order.put("statusDoc", d.status);
         order.put("alreadyUsed", false);
         return order;
+    }
+
+    /** The rates as currencyConvertOnline/rates last quoted them, by currency. */
+    private final Map<String, Bank.Rate> quotedRates = new java.util.concurrent.ConcurrentHashMap<>();
+
+    private static String move(BigDecimal before, BigDecimal now) {
+        return now.compareTo(before) > 0 ? "UP" : now.compareTo(before) < 0 ? "DOWN" : "NONE";
     }
 
     /**
@@ -1735,6 +1813,26 @@ public final class BankServer {
      * The app's ClientInfoResponse: the organisation (id equals the organisation token's organization_id), its
      * bank with the accounts held there, the employee, and the session's permissions.
      */
+    private Map<String, Object> sbpB2bQrCodeData(String qrId) {
+        Map<String, String> qr = java.util.stream.Stream.concat(refs.get("sbp_b2b_contractors_ref").stream(), refs.get("sbp_b2b_qr_code_ref").stream())
+                .filter(row -> qrId.equals(row.get("qr_id"))).findFirst()
+                .orElseThrow(() -> new Bank.BankException(404, "notFound", "QR-код не найден"));
+        String memberId = qr.getOrDefault("member_id", "");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("qrId", qrId);
+        data.put("qrType", qr.getOrDefault("qr_type", "QRStatic"));
+        data.put("legalName", qr.getOrDefault("legal_name", qr.getOrDefault("merchant_name", "")));
+        data.put("inn", qr.getOrDefault("inn", ""));
+        data.put("merchantId", qr.getOrDefault("merchant_id", ""));
+        data.put("merchantName", qr.getOrDefault("merchant_name", qr.getOrDefault("legal_name", "")));
+        data.put("memberId", memberId);
+        data.put("memberName", refs.get("sbp_member_ref").stream().filter(row -> memberId.equals(row.get("id")))
+                .map(row -> row.get("name")).findFirst().orElse(""));
+        data.put("amount", qr.getOrDefault("amount", ""));
+        data.put("paymentPurpose", qr.getOrDefault("payment_purpose", ""));
+        return data;
+    }
+
     private static Map<String, Object> clientInfo(Bank.Session session) {
         Bank.Organization organization = session.organization;
         Map<String, Object> info = new LinkedHashMap<>();
@@ -1773,7 +1871,8 @@ public final class BankServer {
         // The payer's address on a payment: the organisation keeps one address, its legal and actual one.
         info.put("addresses", Map.of("legal", organization.address, "actual", organization.address));
         // The client's name as a payer states it (a person's name parts stay empty for an organisation).
-        info.put("details", Map.of("name", organization.name, "clientName", organization.name));
+        info.put("details", Map.of("name", organization.name, "clientName", organization.name, "surname", "", "patronymic", "",
+            "payerType", "CORPORATE"));
         Map<String, Object> defaults = new LinkedHashMap<>();
         defaults.put("defaultInn", organization.inn);
         defaults.put("defaultKpp", organization.kpp);
@@ -1786,8 +1885,10 @@ public final class BankServer {
         info.put("employee", employee);
         // The client's department (a row of the branches book): it sees that department's mailboxes and those of none.
         info.put("settings", Map.of("code", "1"));
-        // The bank's settings for the client: a full (BASE) account, the ways of signing documents that it allows.
-        info.put("properties", Map.of("MOBILE_ACCOUNT_TYPE", "BASE", "MOBILE_BANKING.DOCUMENT_SIGN.MODE", "CLOUD,TOKEN"));
+        // The bank's settings for the client: a full (BASE) account, the ways of signing documents that it allows, how many
+        // seconds the online conversion marks a moved rate with its arrow and with its colour.
+        info.put("properties", Map.of("MOBILE_ACCOUNT_TYPE", "BASE", "MOBILE_BANKING.DOCUMENT_SIGN.MODE", "CLOUD,TOKEN",
+                "CURRENCY_RATES_ONLINE.RATE_DIRECTION.TIME", "5", "CURRENCY_RATES_ONLINE.CHANGED_RATE.TIME", "10"));
         // The rights on each document type, as DocumentFlags reads them: "doc/<type>" -> r(ead), w(rite and sign), e(dit).
         Map<String, Object> permissions = new LinkedHashMap<>();
         for (String document : new String[] {"letter", "payment", "statement", "recall", "corp_card_report", "sbp_b2b_qr_code_reg",

@@ -523,14 +523,6 @@ public abstract class EventType implements Parcelable {
         }
     }
 
-    public static final class Debit extends EventType {
-        public static final Debit INSTANCE = new Debit();
-
-        private Debit() {
-            super("debit");
-        }
-    }
-
     public static final class Neutral extends EventType {
         public static final Neutral INSTANCE = new Neutral();
 

@@ -4,7 +4,7 @@ import core.BaseApi;
 import lj0.z_2;
 import kotlin.Pair;
 import app.account.CurrencyRateOnlineModel;
-import app.account.LabelStatus;
+import app.account.CurrencyConversionRatesModel;
 
 public interface LabelRepository extends BaseApi {
     boolean isEnabledConfig();
@@ -21,5 +21,5 @@ public interface LabelRepository extends BaseApi {
 
     z_2<Pair<String,String>> getLabelNames();
 
-    z_2<LabelStatus> getLabelStatus();
+    z_2<CurrencyConversionRatesModel> getLabelStatus();
 }

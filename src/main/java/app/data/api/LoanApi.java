@@ -2,14 +2,14 @@ package app.data.api;
 
 import core.BaseApi;
 import java.util.Date;
-import model.AccountList;
+import app.account.TalleDorCheckModel;
 import app.account.Operation;
 import app.account.TalleDorMaxAmount;
 import lj0.z_2;
 
 public interface LoanApi extends BaseApi {
 
-    z_2<AccountList> getLoans();
+    z_2<TalleDorCheckModel> getLoans();
 
     z_2<Operation> getLoanById(String id);
 

@@ -111,7 +111,7 @@ public final class SettingsSignKeyPasswordFragment
 
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		this.getPresenter().attachView(this);
+		this.getPresenter().initView(this);
 		SettingsSignKeyPasswordFragment this_ = this;
 		this.getBinding().rgRequestType.setOnCheckedChangeListener((group, checkedId) -> onRequestTypeChanged(this_, group, checkedId));
 	}

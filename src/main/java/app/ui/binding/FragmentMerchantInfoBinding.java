@@ -3,6 +3,7 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,6 +12,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.melrinia.mobile.R;
+
+import merchant.screen.MerchantScreenModel;
 
 /**
  * Binding for res/layout/fragment_merchant_info.xml, created by the data-binding mapper.
@@ -27,8 +30,16 @@ public class FragmentMerchantInfoBinding extends ViewDataBinding {
         setRootTag(root);
     }
 
+    /** The merchant's id, MCC, phone and address, each in its line. */
     public void setMerchant(@Nullable Object merchant) {
         this.merchant = merchant;
+        if (merchant instanceof MerchantScreenModel) {
+            MerchantScreenModel model = (MerchantScreenModel) merchant;
+            ((TextView) getRoot().findViewById(R.id.tv_merchant_id)).setText(model.getId());
+            ((TextView) getRoot().findViewById(R.id.tv_merchant_mcc)).setText(model.getMccCodeWithName());
+            ((TextView) getRoot().findViewById(R.id.tv_merchant_phone)).setText(model.getFormattedPhone());
+            ((TextView) getRoot().findViewById(R.id.tv_merchant_address)).setText(model.getAddress());
+        }
     }
 
     @NonNull

@@ -284,7 +284,7 @@ public final class MoreFragment extends BaseFragment<FragmentMoreBinding> implem
         Intrinsics.checkNotNullParameter(view, "view");
         // The presenter is attached here and detached in Rh, so every view creation needs exactly
         // one matching Rh call.
-        getPresenter().attachView(this);
+        getPresenter().bindView(this);
     }
     @Override
     public void onDestroy() {

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards to onOperationChangedFromCollapsed. invoke casts without checking, so a non-model
+ * Forwards to onRateItemClicked. invoke casts without checking, so a non-model
  * argument throws ClassCastException and null fails the not-null check.
  */
 final class RateChangeForwarder extends FunctionReferenceImpl implements Function1 {
@@ -20,11 +20,11 @@ final class RateChangeForwarder extends FunctionReferenceImpl implements Functio
     }
 
     RateChangeForwarder(Object o) {
-        super(1, o, OnlineCurrencyJalroRoStepPresenter.class, "onOperationChangedFromCollapsed", "onOperationChangedFromCollapsed(Lcom/melrinia/mobile/presentation/feature/payments/wizard/screens/online_currency_conversion/adapter/model/OnlineCurrencyConversionRateItemModel;)V", 0);
+        super(1, o, OnlineCurrencyJalroRoStepPresenter.class, "onRateItemClicked", "onRateItemClicked(Lcom/melrinia/mobile/presentation/feature/payments/wizard/screens/online_currency_conversion/adapter/model/OnlineCurrencyConversionRateItemModel;)V", 0);
     }
 
     public final void invokeOperationChanged(OnlineCurrencyConversionRateItemModel p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((OnlineCurrencyJalroRoStepPresenter)(this.receiver)).onOperationChangedFromCollapsed(p0);
+        ((OnlineCurrencyJalroRoStepPresenter)(this.receiver)).onRateItemClicked(p0);
     }
 }

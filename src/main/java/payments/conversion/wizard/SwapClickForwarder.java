@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Forwards to onSwapPressed on the presenter given at construction. That receiver is fixed, so a
+ * Forwards to onSwapDirectionClicked on the presenter given at construction. That receiver is fixed, so a
  * later presenter is not seen.
  */
 final class SwapClickForwarder extends FunctionReferenceImpl implements Function0 {
@@ -18,10 +18,10 @@ final class SwapClickForwarder extends FunctionReferenceImpl implements Function
     }
 
     SwapClickForwarder(Object o) {
-        super(0, o, OnlineCurrencyJalroRoStepPresenter.class, "onSwapPressed", "onSwapPressed()V", 0);
+        super(0, o, OnlineCurrencyJalroRoStepPresenter.class, "onSwapDirectionClicked", "onSwapDirectionClicked()V", 0);
     }
 
     public final void invokeOnSwapPressed() {
-        ((OnlineCurrencyJalroRoStepPresenter)(this.receiver)).onSwapPressed();
+        ((OnlineCurrencyJalroRoStepPresenter)(this.receiver)).onSwapDirectionClicked();
     }
 }

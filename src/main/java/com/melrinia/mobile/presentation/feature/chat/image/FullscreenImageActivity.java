@@ -120,7 +120,7 @@ public final class FullscreenImageActivity extends BaseActivity<ActivityImageFul
 
     @Override
     public void showTitle(String title) {
-        getBinding().toolbar.setTitle(title);
+        setTitle(title);
     }
 
     @Override

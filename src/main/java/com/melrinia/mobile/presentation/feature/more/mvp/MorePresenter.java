@@ -305,7 +305,7 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
 
             @Override
             public Object invoke(Object value) {
-                handle((ClientMode) value);
+                handle(ClientMode.valueOf(((ContactMode) value).name()));
                 return Unit.INSTANCE;
             }
         }
@@ -486,7 +486,7 @@ public final class MorePresenter extends BasePresenter<DocumentView, CustomerRep
 
             @Override
             public Object invoke(Object value) {
-                handle((ClientMode) value);
+                handle(ClientMode.valueOf(((ContactMode) value).name()));
                 return Unit.INSTANCE;
             }
         }

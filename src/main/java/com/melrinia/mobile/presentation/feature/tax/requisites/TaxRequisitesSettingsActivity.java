@@ -18,6 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.feature.tax.requisites.mvp.TaxRequisitesSettingsPresenter;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -147,10 +148,15 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ViewBindin
         setText(R.id.et_fss_oktmo, insurance.getOktmo());
     }
 
-    /** The treasury accounts of the chosen bank. */
+    /** The treasury accounts of the chosen bank, after a blank line: the one shown while none is chosen. */
     @Override
     public void showFiles(List<String> accounts) {
-        ((Spinner) findViewById(R.id.sp_fns_accounts)).setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, accounts));
+        List<String> lines = new ArrayList<>();
+        if (!accounts.isEmpty()) {
+            lines.add("");
+        }
+        lines.addAll(accounts);
+        ((Spinner) findViewById(R.id.sp_fns_accounts)).setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, lines));
     }
 
     @Override
@@ -165,7 +171,7 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ViewBindin
 
     @Override
     public void onBankIndexChosen(int index) {
-        ((Spinner) findViewById(R.id.sp_fns_accounts)).setSelection(index);
+        ((Spinner) findViewById(R.id.sp_fns_accounts)).setSelection(index + 1);
     }
 
     @Override
@@ -173,7 +179,9 @@ public final class TaxRequisitesSettingsActivity extends BaseActivity<ViewBindin
         ((Spinner) findViewById(R.id.sp_fns_accounts)).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                onChosen.invoke(position);
+                if (position > 0) {
+                    onChosen.invoke(position - 1);
+                }
             }
 
             @Override

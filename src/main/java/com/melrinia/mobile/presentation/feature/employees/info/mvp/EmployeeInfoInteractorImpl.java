@@ -10,7 +10,8 @@ import lj0.z_2;
 
 /**
  * Loads the employee of the card from the bank (the employee by id) and turns the answer into the card's model:
- * the name is split into last, first and middle name, and the role field names the employee's role.
+ * the name is split into last, first and middle name, the role field names the employee's role, and the salary
+ * project is the one saved for the employee (empty when none is).
  */
 public final class EmployeeInfoInteractorImpl implements EmployeeInfoInteractor {
     private final CacheSource employeeRepository;
@@ -36,8 +37,16 @@ public final class EmployeeInfoInteractorImpl implements EmployeeInfoInteractor 
                 role = value;
             }
         }
+        EmployeeInfoResponse.Salary salary = response.getSalary();
+        Employee.SalaryProject salaryProject = salary == null ? Employee.SalaryProject.Companion.empty()
+                : new Employee.SalaryProject(number(salary.getNdflRateId()), salary.getBankBic(), null, salary.getAccount(),
+                        salary.getSalary(), number(salary.getPayMethodId()), salary.isDebtor());
         return new Employee(response.getId(), lastName, firstName, middleName, "", "", role,
-                Employee.SalaryProject.Companion.empty(), "", false, true, middleName.isEmpty(),
+                salaryProject, "", false, true, middleName.isEmpty(),
                 role == EmployeeRole.ADMINISTRATOR, false, new Employee.Info(null), false);
+    }
+
+    private static Integer number(String id) {
+        return id == null || id.isEmpty() ? null : Integer.valueOf(id);
     }
 }

@@ -211,7 +211,8 @@ public final class ClientNotificationsPresenter extends BasePresenter<Notificati
                     notifications.remove(index);
                     NotificationsListView view = getView();
                     if (view != null) {
-                        view.showNotifications(notifications);
+                        // A copy: the list differ skips a list that it already holds.
+                        view.showNotifications(new java.util.ArrayList<>(notifications));
                     }
                 }
 

@@ -74,7 +74,8 @@ public final class ChannelSettingsScreenModel {
         public String getDocId() { return docId; }
         public String getChannelId() { return channelId; }
         public String getDocType() { return docType; }
-        public String getEmail() { return email; }
+        /** The channel's address (phone or e-mail): StatementsMapper hands it on third, as the setting's channel id. */
+        public String getEmail() { return channelId; }
         public String getOperType() { return operType; }
         public String getMessage() { return message; }
         public String getButtonText() { return buttonText; }

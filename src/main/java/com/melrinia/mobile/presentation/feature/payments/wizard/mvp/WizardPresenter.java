@@ -1029,6 +1029,7 @@ public final class WizardPresenter extends BasePresenter<WizardScreen, PaymentAp
                     // values does not count as a change.
                     startChangesTracking();
                 }, error -> {
+                    ((Throwable) error).printStackTrace(System.out);
                     WizardScreen view = getView();
                     if (view != null) {
                         view.showConfirmation(ErrorMessageFormatter.format(error, R.string.error_document_load),

@@ -4,14 +4,14 @@ import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 
 import app.payment.model.BankLookupRequest;
 
-import conversionrates.RateItem;
+import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.adapter.model.OnlineCurrencyConversionRateItemModel;
 
 import conversionview.OnlineCurrencyJalroRoStepView;
 
 import app.account.CurrencyRateOnlineModel;
-import api.response.CurrencyRatesResponse;
+import app.account.CurrencyConversionRatesModel;
 
-import di.AppComponentImpl;
+import rxerrors.RxErrors;
 
 import app.ui.field.FieldModel;
 
@@ -49,14 +49,14 @@ import app.config.SystemProperties;
 
 import ratemappers.RatesItemMapper;
 
-import ratetypes.RateChange;
-import ratetypes.RateDirection;
+import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.adapter.model.TrendDirection;
+import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.adapter.model.OperationType;
 
 import app.resources.StringResources;
 
 import rj0.g_2;
 
-import schedulers.ObservableSchedulersKt;
+import app.rx.ext.FlowableNotificationsKt;
 import app.rx.ext.SingleSchedulersKt;
 
 import app.util.ErrorMessageFormatter;
@@ -74,12 +74,12 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
      */
     private static final int DECIMAL_SCALE = 8;
 
-    private RateItem selectedItem;
+    private OnlineCurrencyConversionRateItemModel selectedItem;
     private b_2 ratesTimerDisposable;
     private b_2 signTimerDisposable;
     private final BankLookupRequest model;
     private final SystemProperties clientProperties;
-    private List<RateItem> rates;
+    private List<OnlineCurrencyConversionRateItemModel> rates;
     private final boolean timersEnabled;
     private final boolean autoConvert;
     private final int rateDirectionTime;
@@ -140,7 +140,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
         q_2 remaining = ticks.h0(tick -> mapSignTick(countdown, tick));
         Function1 finishedCheck = SignFinishedCheck.INSTANCE;
         q_2 untilFinished = remaining.I0(value -> isSignTimerFinished(finishedCheck, value));
-        q_2 scheduled = ObservableSchedulersKt.toObservableScheduler(untilFinished);
+        q_2 scheduled = FlowableNotificationsKt.ioToMain(untilFinished);
         final class SignTimerSubscribeAction extends Lambda implements Function1 {
             SignTimerSubscribeAction() {
                 super(1);
@@ -216,10 +216,10 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
      * Replaces the contents of the same list instance and carries the user's chosen direction onto
      * the refreshed copy of the selected item, matched by id.
      */
-    private void onRatesLoaded(List<RateItem> items) {
+    private void onRatesLoaded(List<OnlineCurrencyConversionRateItemModel> items) {
         rates.clear();
         rates.addAll(items);
-        Iterator<RateItem> iterator = rates.iterator();
+        Iterator<OnlineCurrencyConversionRateItemModel> iterator = rates.iterator();
         int index = 0;
         while (true) {
             if (!iterator.hasNext()) {
@@ -227,23 +227,23 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
                 break;
             }
             String id = iterator.next().id();
-            RateItem selected = selectedItem;
+            OnlineCurrencyConversionRateItemModel selected = selectedItem;
             if (Intrinsics.areEqual(id, selected != null ? selected.id() : null)) {
                 break;
             }
             index++;
         }
         if (index >= 0) {
-            RateItem current = rates.get(index);
-            RateItem selected = selectedItem;
+            OnlineCurrencyConversionRateItemModel current = rates.get(index);
+            OnlineCurrencyConversionRateItemModel selected = selectedItem;
             // The copy keeps every value of the item except its direction, taken over from the selected item.
-            rates.set(index, RateItem.copy$default(current, null, null, null, null, null, null, null, null, null,
-                    selected != null ? selected.getDirection() : null, false, null, false, null, false, 32255, null));
+            rates.set(index, OnlineCurrencyConversionRateItemModel.copy$default(current, null, null, null, null, null, null, null, null, null,
+                    selected != null ? selected.getSelectedOperation() : null, false, null, false, null, false, 32255, null));
             selectedItem = rates.get(index);
         }
         // With no selection yet, the list is shown first and a default item is picked. Otherwise
         // the refreshed selected item is applied again.
-        RateItem selected = selectedItem;
+        OnlineCurrencyConversionRateItemModel selected = selectedItem;
         if (selected == null) {
             OnlineCurrencyJalroRoStepView view = getView();
             if (view != null) {
@@ -261,7 +261,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
         }
     }
 
-    private void showRateDetails(RateItem item) {
+    private void showRateDetails(OnlineCurrencyConversionRateItemModel item) {
         String sellAmount = model.sellAmount().getValue();
         CurrencyUtils currencyUtils = CurrencyUtils.INSTANCE;
         String sellSymbol = currencyUtils.getSymbol(model.sellCurrencyCode().getValue());
@@ -307,11 +307,11 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
      * carries a direction, which onSwapDirectionClicked relies on.
      */
     private void resetDirections() {
-        Iterable<RateItem> items = rates;
-        Collection<RateItem> updated = new ArrayList<>(rk0.q_2.v(items, 10));
-        for (RateItem item : items) {
+        Iterable<OnlineCurrencyConversionRateItemModel> items = rates;
+        Collection<OnlineCurrencyConversionRateItemModel> updated = new ArrayList<>(rk0.q_2.v(items, 10));
+        for (OnlineCurrencyConversionRateItemModel item : items) {
             // The copy keeps every value of the item except its direction, which is cleared.
-            updated.add(RateItem.copy$default(item, null, null, null, null, null, null, null, null, null, null, false, null, false,
+            updated.add(OnlineCurrencyConversionRateItemModel.copy$default(item, null, null, null, null, null, null, null, null, null, null, false, null, false,
                     null, false, 32255, null));
         }
         rates.clear();
@@ -337,7 +337,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
         String amount = amountField.getValue();
         // ConversionErrorMapper turns recognized errors into ApiError before they reach
         // ConversionErrorHandler.
-        z_2 request = SingleSchedulersKt.toSingleScheduler(AppComponentImpl.mapErrors(getInteractor()
+        z_2 request = SingleSchedulersKt.toSingleScheduler(RxErrors.mapErrors(getInteractor()
                 .createLabel(amount, buyAmountEnabled, model.sellAccount().getValue(), model.buyAccount().getValue(),
                         model.sellCurrencyCode().getValue(), model.buyRateCode().getValue(), model.buyCurrencyCode().getValue(),
                         model.sellRateCode().getValue(), model.ratesNote().getValue(), model.amountInput().getValue()),
@@ -374,7 +374,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
                     if (view != null) {
                         view.showConversionSuccess();
                     }
-                    RateItem selected = selectedItem;
+                    OnlineCurrencyConversionRateItemModel selected = selectedItem;
                     if (selected != null) {
                         showRateDetails(selected);
                     }
@@ -407,17 +407,17 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
      * the countdown ends, loadRates runs again, so rates refresh on every expiry.
      */
     private void loadRates() {
-        z_2 response = AppComponentImpl.mapErrors(getInteractor().getLabelStatus(), RatesLoadErrorMapper.INSTANCE);
-        final class RatesResponseMapper extends Lambda<Pair<? extends Long, ? extends List<? extends RateItem>>>
-                implements Function1<CurrencyRatesResponse, Pair<? extends Long, ? extends List<? extends RateItem>>> {
+        z_2 response = RxErrors.mapErrors(getInteractor().getLabelStatus(), RatesLoadErrorMapper.INSTANCE);
+        final class RatesResponseMapper extends Lambda<Pair<? extends Long, ? extends List<? extends OnlineCurrencyConversionRateItemModel>>>
+                implements Function1<CurrencyConversionRatesModel, Pair<? extends Long, ? extends List<? extends OnlineCurrencyConversionRateItemModel>>> {
             RatesResponseMapper() {
                 super(1);
             }
 
             @Override
-            public final Pair<Long, List<RateItem>> invoke(CurrencyRatesResponse ratesResponse) {
+            public final Pair<Long, List<OnlineCurrencyConversionRateItemModel>> invoke(CurrencyConversionRatesModel ratesResponse) {
                 return TuplesKt.to(ratesResponse.getTimeToLive(),
-                        new RatesItemMapper(clientProperties).invoke(ratesResponse.getItems()));
+                        new RatesItemMapper(clientProperties).invoke(ratesResponse.getRates()));
             }
         }
         Function1 responseMapper = new RatesResponseMapper();
@@ -428,9 +428,9 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
                 super(1);
             }
 
-            public final void accept(Pair<Long, ? extends List<RateItem>> result) {
+            public final void accept(Pair<Long, ? extends List<OnlineCurrencyConversionRateItemModel>> result) {
                 long timeToLive = result.component1();
-                List<RateItem> items = result.component2();
+                List<OnlineCurrencyConversionRateItemModel> items = result.component2();
                 // The timer starts before the list is applied. Each load disposes the previous
                 // rates countdown.
                 startRatesTimer(timeToLive);
@@ -494,13 +494,13 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
      * Makes item the only directed entry, writes its currencies and rate into the model, and
      * returns its position in rates for scrolling.
      */
-    private int selectItem(RateItem item) {
+    private int selectItem(OnlineCurrencyConversionRateItemModel item) {
         OnlineCurrencyJalroRoStepView view = getView();
         if (view != null) {
-            view.highlightItem(item.isSelectable(), item.getLabel());
+            view.highlightItem(item.isAvailable(), item.getMessage());
         }
         resetDirections();
-        Iterator<RateItem> iterator = rates.iterator();
+        Iterator<OnlineCurrencyConversionRateItemModel> iterator = rates.iterator();
         int index = 0;
         while (true) {
             if (!iterator.hasNext()) {
@@ -515,7 +515,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
         // The item replaces the entry with the same id, so the list keeps its order and length.
         rates.set(index, item);
         selectedItem = item;
-        RateDirection direction = item.getDirection();
+        OperationType direction = item.getSelectedOperation();
         // With no direction, the model's currencies and rate are left unchanged.
         if (direction != null) {
             BigDecimal rate;
@@ -524,11 +524,11 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
             // quote currency for the base currency at the buy rate.
             switch (direction) {
                 case SELL:
-                    rate = item.getSell();
+                    rate = item.getSellRate();
                     sell = Boolean.TRUE;
                     break;
                 case BUY:
-                    rate = item.getBuy();
+                    rate = item.getBuyRate();
                     sell = Boolean.FALSE;
                     break;
                 default:
@@ -542,7 +542,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
             OnlineCurrencyJalroRoStepView directionView = getView();
             if (directionView != null) {
                 // Swapping is offered only when both the buy and the sell rate are non-zero.
-                directionView.setSwapEnabled(BigDecimalExtensionsKt.isNonZero(item.getBuy()) && BigDecimalExtensionsKt.isNonZero(item.getSell()));
+                directionView.setSwapEnabled(BigDecimalExtensionsKt.isNonZero(item.getBuyRate()) && BigDecimalExtensionsKt.isNonZero(item.getSellRate()));
             }
         }
         OnlineCurrencyJalroRoStepView itemsView = getView();
@@ -567,10 +567,10 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
     private void findDefaultItem() {
         BankLookupRequest model = this.model;
         boolean hasDirection = model.rateDirection().getValue().length() > 0;
-        RateItem found = null;
+        OnlineCurrencyConversionRateItemModel found = null;
         if (hasDirection) {
-            RateItem match = null;
-            for (RateItem item : rates) {
+            OnlineCurrencyConversionRateItemModel match = null;
+            for (OnlineCurrencyConversionRateItemModel item : rates) {
                 List<String> itemCurrencies = rk0.q_2.n(new String[]{item.getBaseCurrency(), item.getQuoteCurrency()});
                 // Matches the first item whose base and quote currencies are both among the
                 // model's sell and buy currencies.
@@ -581,26 +581,26 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
             }
             if (match != null) {
                 // If the model buys the quote currency the item is directed SELL, otherwise BUY.
-                found = RateItem.copy$default(match, null, null, null, null, null, null, null, null, null,
-                        Intrinsics.areEqual(model.buyCurrencyCode().getValue(), match.getQuoteCurrency()) ? RateDirection.SELL : RateDirection.BUY,
+                found = OnlineCurrencyConversionRateItemModel.copy$default(match, null, null, null, null, null, null, null, null, null,
+                        Intrinsics.areEqual(model.buyCurrencyCode().getValue(), match.getQuoteCurrency()) ? OperationType.SELL : OperationType.BUY,
                         false, null, false, null, false, 32255, null);
             }
         } else {
-            RateItem match = null;
-            for (RateItem item : rates) {
+            OnlineCurrencyConversionRateItemModel match = null;
+            for (OnlineCurrencyConversionRateItemModel item : rates) {
                 // The first selectable item with at least one non-zero rate is used, and BUY is
                 // preferred whenever its buy rate is non-zero.
-                if (item.isSelectable() && (BigDecimalExtensionsKt.isNonZero(item.getSell()) || BigDecimalExtensionsKt.isNonZero(item.getBuy()))) {
+                if (item.isAvailable() && (BigDecimalExtensionsKt.isNonZero(item.getSellRate()) || BigDecimalExtensionsKt.isNonZero(item.getBuyRate()))) {
                     match = item;
                     break;
                 }
             }
             if (match != null) {
-                found = RateItem.copy$default(match, null, null, null, null, null, null, null, null, null,
-                        BigDecimalExtensionsKt.isNonZero(match.getBuy()) ? RateDirection.BUY : RateDirection.SELL, false, null, false, null, false, 32255, null);
+                found = OnlineCurrencyConversionRateItemModel.copy$default(match, null, null, null, null, null, null, null, null, null,
+                        BigDecimalExtensionsKt.isNonZero(match.getBuyRate()) ? OperationType.BUY : OperationType.SELL, false, null, false, null, false, 32255, null);
             }
             if (found == null) {
-                found = (RateItem) rk0.q_2.V(rates);
+                found = (OnlineCurrencyConversionRateItemModel) rk0.q_2.V(rates);
             }
         }
         // If nothing is found, the selection stays null and the view does not scroll.
@@ -689,13 +689,13 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
                 }
 
                 public final void accept(long tick) {
-                    Iterable<RateItem> items = rates;
-                    Collection<RateItem> updated = new ArrayList<>(rk0.q_2.v(items, 10));
-                    for (RateItem item : items) {
-                        RateChange none = RateChange.NONE;
+                    Iterable<OnlineCurrencyConversionRateItemModel> items = rates;
+                    Collection<OnlineCurrencyConversionRateItemModel> updated = new ArrayList<>(rk0.q_2.v(items, 10));
+                    for (OnlineCurrencyConversionRateItemModel item : items) {
+                        TrendDirection none = TrendDirection.NONE;
                         // The copy replaces the four change markers and keeps the other values.
-                        updated.add(RateItem.copy$default(item, null, null, null, null, none, none, resetChanges ? none : item.getBuyChange(),
-                                resetChanges ? none : item.getSellChange(), null, null, false, null, false, null, false, 32527, null));
+                        updated.add(OnlineCurrencyConversionRateItemModel.copy$default(item, null, null, null, null, null, none, none, resetChanges ? none : item.getBuyColorTrend(),
+                                resetChanges ? none : item.getSellColorTrend(), null, false, null, false, null, false, 32287, null));
                     }
                     // rates now points to a new list built from the cleared copies.
                     rates = rk0.q_2.z0(updated);
@@ -735,13 +735,13 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
                 }
 
                 public final void accept(long tick) {
-                    Iterable<RateItem> items = rates;
-                    Collection<RateItem> updated = new ArrayList<>(rk0.q_2.v(items, 10));
-                    for (RateItem item : items) {
-                        RateChange none = RateChange.NONE;
+                    Iterable<OnlineCurrencyConversionRateItemModel> items = rates;
+                    Collection<OnlineCurrencyConversionRateItemModel> updated = new ArrayList<>(rk0.q_2.v(items, 10));
+                    for (OnlineCurrencyConversionRateItemModel item : items) {
+                        TrendDirection none = TrendDirection.NONE;
                         // The copy clears the buy and sell change markers and keeps the other values.
-                        updated.add(RateItem.copy$default(item, null, null, null, null, null, null, none, none, null, null, false,
-                                null, false, null, false, 32575, null));
+                        updated.add(OnlineCurrencyConversionRateItemModel.copy$default(item, null, null, null, null, null, null, null, none, none, null, false,
+                                null, false, null, false, 32383, null));
                     }
                     rates = rk0.q_2.z0(updated);
                     OnlineCurrencyJalroRoStepView view = getView();
@@ -780,7 +780,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
         q_2 remaining = ticks.h0(tick -> mapRatesTick(countdown, tick));
         Function1 finishedCheck = RatesFinishedCheck.INSTANCE;
         q_2 untilFinished = remaining.I0(value -> isRatesTimerFinished(finishedCheck, value));
-        q_2 scheduled = ObservableSchedulersKt.toObservableScheduler(untilFinished);
+        q_2 scheduled = FlowableNotificationsKt.ioToMain(untilFinished);
         final class RatesTimerSubscribeAction extends Lambda implements Function1 {
             RatesTimerSubscribeAction() {
                 super(1);
@@ -844,7 +844,7 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
     /**
      * The item is selected first. The rate codes are then swapped and both amounts are reset.
      */
-    public final void onRateItemClicked(RateItem item) {
+    public final void onRateItemClicked(OnlineCurrencyConversionRateItemModel item) {
         selectItem(item);
         swapRateCodes();
     }
@@ -861,11 +861,11 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
     }
 
     public final void onSwapDirectionClicked() {
-        RateItem directed = null;
+        OnlineCurrencyConversionRateItemModel directed = null;
         // Only the selected item carries a direction after selectItem, so the first directed item
         // is the selection.
-        for (RateItem item : rates) {
-            if (item.getDirection() != null) {
+        for (OnlineCurrencyConversionRateItemModel item : rates) {
+            if (item.getSelectedOperation() != null) {
                 directed = item;
                 break;
             }
@@ -873,9 +873,9 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
         // With no directed item nothing happens. Otherwise the direction flips between SELL and
         // BUY.
         if (directed != null) {
-            RateDirection direction = directed.getDirection();
-            RateDirection sell = RateDirection.SELL;
-            selectItem(RateItem.copy$default(directed, null, null, null, null, null, null, null, null, null, direction == sell ? RateDirection.BUY : sell, false,
+            OperationType direction = directed.getSelectedOperation();
+            OperationType sell = OperationType.SELL;
+            selectItem(OnlineCurrencyConversionRateItemModel.copy$default(directed, null, null, null, null, null, null, null, null, null, direction == sell ? OperationType.BUY : sell, false,
                     null, false, null, false, 32255, null));
             swapRateCodes();
         }

@@ -17,11 +17,11 @@ import app.data.api.LookupRepository;
 import java.util.List;
 import java.util.ListIterator;
 
-import ndflmappers.SalaryPeriodMapper;
+import mappers.NdflRateMapper;
 
 import ndflrates.NdflRate;
 
-import paymethodmappers.SalaryAccrualMapper;
+import paymethodmappers.PayMethodMapper;
 
 import paymethods.PayMethod;
 
@@ -87,13 +87,13 @@ public final class EmployeeSalaryPresenter extends BasePresenter<EmployeeSalaryV
      * error and after disposal.
      */
     private final void loadSalaryData() {
-        // The items that getTransactions emits are mapped to NdflRate by SalaryPeriodMapper.
+        // The items that getTransactions emits are mapped to NdflRate by NdflRateMapper.
         z_2 ndflRates = ((LookupRepository) getInteractor()).getTransactions();
-        Function1 ndflRateMapper = new SalaryPeriodMapperRef(SalaryPeriodMapper.INSTANCE);
+        Function1 ndflRateMapper = new SalaryPeriodMapperRef(NdflRateMapper.INSTANCE);
         z_2 map = ndflRates.map(obj -> mapPayrolls(ndflRateMapper, obj));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         z_2 payMethods = ((LookupRepository) getInteractor()).getPendingTransactions();
-        Function1 payMethodMapper = new SalaryAccrualMapperRef(SalaryAccrualMapper.INSTANCE);
+        Function1 payMethodMapper = new SalaryAccrualMapperRef(PayMethodMapper.INSTANCE);
         z_2 observable2Map = payMethods.map(obj -> mapAccruals(payMethodMapper, obj));
         Intrinsics.checkNotNullExpressionValue(observable2Map, "map(...)");
         SingleZipper zipper = SingleZipper.INSTANCE;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import paymethodmappers.SalaryAccrualMapper;
+import paymethodmappers.PayMethodMapper;
 
 import paymethods.PayMethod;
 
@@ -14,12 +14,12 @@ import internal.FunctionReferenceBase;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Function1 bound to a SalaryAccrualMapper receiver. It turns a list of SalaryPayMethodModel into
+ * Function1 bound to a PayMethodMapper receiver. It turns a list of SalaryPayMethodModel into
  * a list of PayMethod through that mapper's map method.
  */
 final class SalaryAccrualMapperRef extends FunctionReferenceBase implements Function1 {
     SalaryAccrualMapperRef(Object obj) {
-        super(1, obj, SalaryAccrualMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+        super(1, obj, PayMethodMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
 
     @Override
@@ -29,6 +29,6 @@ final class SalaryAccrualMapperRef extends FunctionReferenceBase implements Func
 
     public final List<PayMethod> invoke(List<SalaryPayMethodModel> list) {
         Intrinsics.checkNotNullParameter(list, "p0");
-        return ((SalaryAccrualMapper) this.receiver).map(list);
+        return ((PayMethodMapper) this.receiver).map(list);
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
-import ndflmappers.SalaryPeriodMapper;
+import mappers.NdflRateMapper;
 
 import ndflrates.NdflRate;
 
@@ -14,12 +14,12 @@ import internal.FunctionReferenceBase;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Function1 bound to a SalaryPeriodMapper receiver. It turns a list of NdflRateModel into a list
+ * Function1 bound to a NdflRateMapper receiver. It turns a list of NdflRateModel into a list
  * of NdflRate through its map method.
  */
 final class SalaryPeriodMapperRef extends FunctionReferenceBase implements Function1 {
     SalaryPeriodMapperRef(Object obj) {
-        super(1, obj, SalaryPeriodMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
+        super(1, obj, NdflRateMapper.class, "map", "map(Ljava/util/List;)Ljava/util/List;", 0);
     }
 
     @Override
@@ -29,6 +29,6 @@ final class SalaryPeriodMapperRef extends FunctionReferenceBase implements Funct
 
     public final List<NdflRate> invoke(List<NdflRateModel> list) {
         Intrinsics.checkNotNullParameter(list, "p0");
-        return ((SalaryPeriodMapper) this.receiver).map(list);
+        return ((NdflRateMapper) this.receiver).map(list);
     }
 }

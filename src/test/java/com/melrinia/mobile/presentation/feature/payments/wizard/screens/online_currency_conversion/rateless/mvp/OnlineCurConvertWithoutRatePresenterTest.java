@@ -3,7 +3,6 @@ package com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
 import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-
 import app.api.ApiError;
 import app.payment.model.BankLookupRequest;
 import com.melrinia.mobile.presentation.feature.payments.wizard.model.ObservableDocModel;
@@ -44,7 +42,6 @@ public class OnlineCurConvertWithoutRatePresenterTest {
     private final BankLookupRequest model = new ObservableDocModel("CurrencyConversion", Map.of(), Map.of(), false, false, "", "");
     private BankSession session;
     private OnlineCurConvertWithoutRatePresenter presenter;
-
     @Before public void setUp() throws Exception {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
@@ -57,22 +54,16 @@ public class OnlineCurConvertWithoutRatePresenterTest {
         model.getRateField().setValue("RUB");
     }
 
-    @After public void tearDown() {
-        session.close();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+    @After public void tearDown() { session.close(); RxJavaPlugins.reset(); RxAndroidPlugins.reset(); }
 
     @Test public void saleAmountIsQuotedInRoublesUntilTheQuoteExpires() {
         BankSession.await(() -> view.events.contains("state true"));
-        // With no rate mode yet the sale amount is entered.
-        assertTrue(view.events.contains("saleAmountEntered true"));
+        assertTrue("with no rate mode yet the sale amount is entered", view.events.contains("saleAmountEntered true"));
         model.getTargetCurrencyField().setValue("100");
         presenter.onRateRefresh();
         BankSession.await(() -> view.events.contains("quoted"));
         assertEquals("0", model.getRateModeField().getValue());
-        // 100 USD at the bank's buy rate of 90.10.
-        assertEquals(0, new BigDecimal("9010").compareTo(new BigDecimal(model.getSourceCurrencyField().getValue())));
+        assertEquals("100 USD at the bank's buy rate of 90.10", 0, new BigDecimal("9010").compareTo(new BigDecimal(model.getSourceCurrencyField().getValue())));
         assertFalse(model.getRateIdField().getValue().isEmpty());
         clock.advanceTimeBy(59, TimeUnit.SECONDS);
         assertFalse(view.events.contains("timerFinished"));
@@ -86,22 +77,18 @@ public class OnlineCurConvertWithoutRatePresenterTest {
         presenter.onRateRefresh();
         BankSession.await(() -> view.events.contains("quoted"));
         assertEquals("1", model.getRateModeField().getValue());
-        // 923.50 roubles are bought for 10.25 USD at the bank's buy rate of 90.10.
-        assertEquals(0, new BigDecimal("10.25").compareTo(new BigDecimal(model.getTargetCurrencyField().getValue())));
-
+        assertEquals("923.50 roubles for 10.25 USD at the buy rate of 90.10", 0, new BigDecimal("10.25").compareTo(new BigDecimal(model.getTargetCurrencyField().getValue())));
         presenter.onSwapClicked();
-        assertEquals("RUB", model.getRecipientField().getValue());
-        assertEquals("USD", model.getRateField().getValue());
-        assertEquals("", model.getSourceCurrencyField().getValue());
-        assertEquals("", model.getTargetCurrencyField().getValue());
+        assertEquals("RUB USD", model.getRecipientField().getValue() + " " + model.getRateField().getValue());
+        assertEquals("", model.getSourceCurrencyField().getValue() + model.getTargetCurrencyField().getValue());
     }
 
     @Test public void aCurrencyTheBankDoesNotQuoteShowsTheBanksError() {
         model.getRecipientField().setValue("XAU");
         model.getTargetCurrencyField().setValue("1");
         presenter.onRateRefresh();
-        BankSession.await(() -> view.error != null);
-        assertTrue(view.error.getMessage(), view.error.getMessage().contains("XAU"));
+        BankSession.await(() -> view.events.stream().anyMatch(event -> event.startsWith("error")));
+        assertTrue(view.events.toString(), view.events.stream().anyMatch(event -> event.startsWith("error") && event.contains("XAU")));
         assertFalse(view.events.contains("quoted"));
     }
 
@@ -116,23 +103,17 @@ public class OnlineCurConvertWithoutRatePresenterTest {
     private static final class FakeView implements OnlineCurConvertView {
         private final LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe(this);
         final List<String> events = new ArrayList<>();
-        volatile ApiError error;
-
         @NonNull @Override public Lifecycle getLifecycle() { return lifecycle; }
-        @Override public void showCurrencyState(boolean enabled, String text) {
-            events.add("state " + enabled + (text.isEmpty() ? "" : ": " + text));
-        }
-        @Override public void showHint(String beginTime, String endTime) { }
-        @Override public void bindModel(BankLookupRequest model) { }
+        @Override public void showCurrencyState(boolean enabled, String text) { events.add("state " + enabled + (text.isEmpty() ? "" : ": " + text)); }
         @Override public void setChangedRateMode(boolean saleAmountEntered) { events.add("saleAmountEntered " + saleAmountEntered); }
-        @Override public void showCurrencyCode(String executeDate) { }
         @Override public void onRatesLoaded() { events.add("quoted"); }
-        @Override public void showRateInfo(RateChangeMode mode, String saleCurrency, String purchaseCurrency, boolean hideZeros,
-                boolean riseDigits, String rate, String saleAmount, String purchaseAmount) { }
-        @Override public void showTimer(int minutes, int seconds) { }
         @Override public void showTimerFinished() { events.add("timerFinished"); }
-        @Override public void showLoading() { }
-        @Override public void retryLoad() { }
-        @Override public void showError(ApiError error) { this.error = error; }
+        @Override public void showHint(String beginTime, String endTime) { }
+        @Override public void bindModel(BankLookupRequest model) { } @Override public void showCurrencyCode(String executeDate) { }
+        @Override public void showRateInfo(RateChangeMode mode, String sale, String purchase, boolean hideZeros, boolean riseDigits,
+                String rate, String saleAmount, String purchaseAmount) { }
+        @Override public void showTimer(int minutes, int seconds) { }
+        @Override public void showLoading() { } @Override public void retryLoad() { }
+        @Override public void showError(ApiError error) { events.add("error " + error.getMessage()); }
     }
 }

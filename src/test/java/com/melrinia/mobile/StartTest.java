@@ -1,0 +1,70 @@
+package com.melrinia.mobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.secrets.ServerUrlStorage;
+import bankstub.Bank;
+import bankstub.BankServer;
+
+/**
+ * The start against the bank stand-in: the splash keeps its environment check (the app here is not signed with
+ * the bank's certificate, so it stops there), and log-in behind it opens the main navigation screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private BankServer server;
+
+    @Before
+    public void startBank() throws Exception {
+        // The screens observe on the main looper, whatever main-thread scheduler an earlier test left behind.
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
+        server = BankServer.start(Bank.withDemoData(), 0);
+        System.setProperty(ServerUrlStorage.SETTING, server.url());
+    }
+
+    @After
+    public void stopBank() {
+        System.clearProperty(ServerUrlStorage.SETTING);
+        server.stop();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void splashStopsAtTheSigningCheck() {
+        Activity splash = new StartFlow(server, (screen, texts) -> { }).splash();
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+        assertTrue(StartFlow.texts(splash).size() > 0);
+    }
+
+    @Test
+    public void logInOpensTheMainScreenForTheChosenOrganisation() {
+        Activity clientSelect = new StartFlow(server, (screen, texts) -> { }).logInToOrganisation();
+        assertEquals(NavigationActivity.class.getName(),
+                shadowOf(clientSelect).peekNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theMainScreenListsTheOrganisationsEvents() {
+        Activity main = new StartFlow(server, (screen, texts) -> { }).logInToMainScreen();
+        // The newest of the demo organisation's account operations heads its events feed.
+        assertTrue(StartFlow.texts(main).toString(), StartFlow.texts(main).contains("Комиссия за ведение счёта"));
+    }
+}

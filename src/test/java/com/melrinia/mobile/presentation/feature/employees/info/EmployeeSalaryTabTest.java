@@ -1,0 +1,62 @@
+package com.melrinia.mobile.presentation.feature.employees.info;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+
+import java.util.Map;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import bankstub.Bank;
+import di.BankSession;
+
+/** An employee's card shows, on its salary tab, the salary project that the bank keeps for the employee. */
+@RunWith(RobolectricTestRunner.class)
+public class EmployeeSalaryTabTest {
+    private BankSession bank;
+
+    @Before
+    public void logIn() throws Exception {
+        // The main thread is the main looper, whatever another test left AndroidSchedulers holding.
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
+        bank = new BankSession();
+    }
+
+    @After
+    public void close() {
+        bank.close();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void theSalaryTabShowsTheSavedSalaryProject() {
+        Bank.Organization organization = bank.organization();
+        Bank.Employee employee = organization.employees.get(0);
+        organization.salaries.put(employee.id(), Map.of("payMethodId", "1", "bankBic", "044525225", "account",
+                "40817810000000000001", "salary", "85000.00", "ndflRateId", "13", "debtor", "false"));
+
+        EmployeeInfoActivity card = Robolectric.buildActivity(EmployeeInfoActivity.class,
+                EmployeeInfoActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), employee.id())).setup().get();
+        BankSession.await(() -> card.findViewById(R.id.ef_amount) != null);
+        EditFieldView amount = card.findViewById(R.id.ef_amount);
+        BankSession.await(() -> !amount.getText().isEmpty());
+
+        assertEquals("85000.00", amount.getText());
+        View bic = card.findViewById(R.id.bank_details).findViewById(R.id.ef_bank_bic);
+        assertEquals("044525225", ((EditFieldView) bic).getText());
+    }
+}

@@ -1,0 +1,103 @@
+package com.melrinia.mobile.presentation.feature.products.events.view.document;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.app.Application;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import app.account.types.EventType;
+import app.document.status.ClientInfo;
+import app.signkey.param.SignKeyParam;
+import app.signkey.param.SignKeyType;
+
+import bankstub.Bank;
+
+import di.BankSession;
+
+import documentview.DocumentViewMvpView;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.reflect.Proxy;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** A payment opened in the document's view screen and signed there, through the app's wiring against the bank stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DocumentViewTest {
+    private BankSession bank;
+    private final List<String> calls = new CopyOnWriteArrayList<>();
+    private final Map<String, Object[]> args = new ConcurrentHashMap<>();
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        bank = new BankSession();
+    }
+
+    @After
+    public void tearDown() {
+        bank.close();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    private DocumentViewActivity open(Bank.Document document) {
+        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
+        DocumentViewMvpView view = (DocumentViewMvpView) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{DocumentViewMvpView.class}, (proxy, method, arguments) -> {
+                    if (method.getName().equals("getLifecycle")) {
+                        return lifecycle;
+                    }
+                    calls.add(method.getName() + (arguments == null ? "" : " " + arguments[0]));
+                    args.put(method.getName(), arguments == null ? new Object[0] : arguments);
+                    return method.getReturnType() == boolean.class ? false : null;
+                });
+        DocumentViewActivity screen = new DocumentViewActivity();
+        bank.component.documentViewBuilder().docId(String.valueOf(document.id)).eventType(EventType.Payment.INSTANCE)
+                .navigateHomeOnFinish(false).build().inject(screen);
+        screen.presenter.attachView(view);
+        try {
+            BankSession.await(() -> args.containsKey("applyActions") || calls.stream().anyMatch(c -> c.startsWith("showErrorWithAction")));
+        } catch (AssertionError e) {
+            throw new AssertionError(calls.toString());
+        }
+        return screen;
+    }
+
+    @Test
+    public void opensThePaymentWithItsFieldsAndSignsIt() {
+        Bank bankData = bank.server.bank();
+        Map<String, Object> content = bankData.newContent(bank.organization(), "payment", null, null);
+        content.put("AMOUNT", "1500.00");
+        content.put("RCPT_NAME", "ООО «Вектор»");
+        Bank.Document payment = bankData.save(bank.organization(), "payment", null, content, false, "");
+        DocumentViewActivity screen = open(payment);
+        ClientInfo shown = (ClientInfo) args.get("applyActions")[1];
+        assertEquals("1500.00", shown.getFields().get("AMOUNT"));
+        assertEquals("ООО «Вектор»", shown.getFields().get("RCPT_NAME"));
+
+        // Signed with the demo client's cloud key (the stand-in names it by the user's id, 1).
+        calls.clear();
+        screen.presenter.submitSignature(new SignKeyParam("1", Bank.DEMO_KEY_PASSWORD, SignKeyType.CLOUD, null, "key"));
+        BankSession.await(() -> payment.status != Bank.NEW || calls.stream().anyMatch(c -> c.startsWith("showDocument")));
+        assertNotEquals(calls.toString(), Bank.NEW, payment.status);
+    }
+}

@@ -1,0 +1,75 @@
+package com.melrinia.mobile.presentation.feature.settings;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import com.melrinia.mobile.R;
+
+import di.BankSession;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The settings screen against the bank stand-in: the employees row carries the number of requests that wait for the client.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreenTest {
+
+    private BankSession bank;
+
+    @Before
+    public void startBank() throws Exception {
+        // The screens observe on the main looper, whatever main-thread scheduler an earlier test left behind.
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
+        bank = new BankSession();
+    }
+
+    @After
+    public void stopBank() {
+        bank.close();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void badgesTheEmployeesWithTheRequestsWaitingForTheClient() {
+        // An employee request saved but not yet signed waits for the client.
+        bank.server.bank().save(bank.organization(), "employee_management", null,
+                new HashMap<>(Map.of("ACTION_TYPE", "1", "EMPLOYEE_FIO", "Петров Пётр Петрович")), false, null);
+        Activity screen = Robolectric.buildActivity(SettingsGroupActivity.class).setup().get();
+        View root = screen.getWindow().getDecorView();
+        BankSession.await(() -> texts(root).contains("1"));
+        List<String> texts = texts(root);
+        assertEquals(texts.toString(), texts.indexOf(screen.getString(R.string.settings_part_screen_employees_title)) + 1, texts.indexOf("1"));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}

@@ -1,0 +1,71 @@
+package com.melrinia.mobile.presentation.feature.settings.screens.document_confirmation;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import app.settings.ui.SettingsView;
+
+import di.BankSession;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.reflect.Proxy;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The document confirmation settings through the app's wiring: SMS the default means while no messenger device is registered. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class DocumentConfirmationSettingsTest {
+    private BankSession bank;
+    private final List<String> calls = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        bank = new BankSession();
+    }
+
+    @After
+    public void tearDown() {
+        bank.close();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void showsSmsAsTheDefaultWithoutARegisteredDevice() {
+        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
+        SettingsView view = (SettingsView) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{SettingsView.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("getLifecycle")) {
+                        return lifecycle;
+                    }
+                    calls.add(method.getName() + (args == null ? "" : " " + Arrays.toString(args)));
+                    return null;
+                });
+        SettingsDocumentConfirmationActivity screen = new SettingsDocumentConfirmationActivity();
+        bank.component.securityComponent().inject(screen);
+        screen.presenter.attach(view);
+        BankSession.await(() -> calls.stream().anyMatch(c -> c.startsWith("showConfirmation") || c.startsWith("showDocument")));
+        BankSession.await(() -> calls.size() >= 2);
+        // SMS is the default (not the messenger), and with no device registered the messenger offers no phone.
+        assertEquals(List.of("showConfirmation [false, , , true]", "showEmptyState"), calls);
+    }
+}

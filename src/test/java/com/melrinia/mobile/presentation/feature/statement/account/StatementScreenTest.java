@@ -1,0 +1,91 @@
+package com.melrinia.mobile.presentation.feature.statement.account;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.melrinia.mobile.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import di.BankSession;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import bankstub.Bank;
+
+/**
+ * The account statement (opened from an account's feed with the account's id) against the bank stand-in: it lists the
+ * account's operations of the last 30 days, newest first, with the period's totals.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StatementScreenTest {
+
+    private BankSession bank;
+
+    @Before
+    public void startBank() throws Exception {
+        // The screens observe on the main looper, whatever main-thread scheduler an earlier test left behind.
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
+        bank = new BankSession();
+    }
+
+    @After
+    public void stopBank() {
+        bank.close();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void listsTheAccountsOperations() {
+        Bank.Account account = bank.organization().accounts.get(0);
+        StatementActivity screen = Robolectric.buildActivity(StatementActivity.class,
+                StatementActivity.intentFactory.newInstance(RuntimeEnvironment.getApplication(), String.valueOf(account.id))).setup().get();
+        View root = screen.getWindow().getDecorView();
+        BankSession.await(() -> texts(root).contains("Комиссия за ведение счёта"));
+        // The period's totals, as the bank adds them: what came in (350 000) and what went out (45 200 + 1 200).
+        assertTrue(texts(root).toString(), texts(root).contains("+ 350 000,00 ₽"));
+        assertTrue(texts(root).toString(), texts(root).contains("- 46 400,00 ₽"));
+    }
+
+    @Test
+    public void incomingOnlyLeavesTheOutgoingOperationsOut() {
+        Bank.Account account = bank.organization().accounts.get(0);
+        StatementActivity screen = Robolectric.buildActivity(StatementActivity.class,
+                StatementActivity.intentFactory.newInstance(RuntimeEnvironment.getApplication(), String.valueOf(account.id))).setup().get();
+        View root = screen.getWindow().getDecorView();
+        BankSession.await(() -> texts(root).contains("- 46 400,00 ₽"));
+        ((RadioButton) screen.findViewById(R.id.filterIncoming)).setChecked(true);
+        BankSession.await(() -> texts(root).contains("Оплата по договору 12/2026"));
+        assertFalse(texts(root).toString(), texts(root).contains("Комиссия за ведение счёта"));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            // Amounts group their digits with no-break spaces.
+            texts.add(((TextView) view).getText().toString().replace('\u00a0', ' ').replace('\u202f', ' '));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}

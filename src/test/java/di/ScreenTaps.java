@@ -1,0 +1,86 @@
+package di;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+
+/** For tests: what a screen shows, and a tap on a row of it that opens the next screen, as a user goes from one to the next. */
+public final class ScreenTaps {
+    private ScreenTaps() {
+    }
+
+    /** Taps the row that shows this text once the screen shows it, and starts the screen that the tap opens. */
+    public static Activity open(Activity screen, String text) {
+        BankSession.await(() -> find(screen.getWindow().getDecorView(), text) != null);
+        View row = find(screen.getWindow().getDecorView(), text);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        return start(shadowOf(screen).getNextStartedActivity());
+    }
+
+    /** Starts the screen that this intent names. */
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) {
+        try {
+            return Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits until the screen shows these texts (spaces of any width as plain ones); fails with what it shows. */
+    public static void awaitTexts(Activity screen, String... wanted) {
+        try {
+            BankSession.await(() -> shown(screen).containsAll(List.of(wanted)));
+        } catch (AssertionError e) {
+            throw new AssertionError("not shown: " + List.of(wanted) + " in " + shown(screen));
+        }
+    }
+
+    private static List<String> shown(Activity screen) {
+        return texts(screen).stream().map(text -> text.replace('\u00a0', ' ').replace('\u202f', ' ')).toList();
+    }
+
+    /** The texts that the screen shows now. */
+    public static List<String> texts(Activity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> texts = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    /** The view under this one that shows this text, or null. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+}
