@@ -226,14 +226,46 @@ final class PaymentWizardComponent implements WizardComponent {
         };
     }
 
+    /** The cash request's client step: the person who takes the cash and the identity document. */
     @Override
     public Injector<CashRequestWizardClientStepFragment> getAmountBuilder() {
-        throw notInBuild("cash request client step");
+        return screen -> {
+            Context context = app.context();
+            screen.wizardOwner = owner;
+            screen.presenter = new com.melrinia.mobile.presentation.feature.payments.wizard.screens.cash_request.create.mvp.CashRequestWizardClientStepPresenter(
+                new app.documents3.IdCardRepository(app.employeeDataBundle(), app.systemProperties(), app.thesaurusBundle()));
+            screen.lastNameProcessor = new app.payment2.FullNamePresenter(owner, context);
+            screen.firstNameProcessor = new app.payment2.RequiredFieldPresenter2(owner, context);
+            screen.patronymicProcessor = new app.payment2.InputTypeForm(owner);
+            screen.docIdentityTypeProcessor = new app.payment2.IdentityDocumentPresenter(owner, context, app.thesaurusBundle());
+            screen.docSerialProcessor = new app.payment2.PaymentTypeController(owner, context);
+            screen.docNumberProcessor = new app.payment2.RequiredFieldValidator(owner, context);
+            screen.docIssueDateProcessor = new app.payment2.RequiredFieldPresenter(owner, context);
+            screen.docCodeSubdivisionProcessor = new app.payment2.TransferFieldValidator(owner, context);
+            screen.docIssuerProcessor = new app.payment2.SbpAmountField(owner, context);
+            screen.actionButtonsProcessor = new app.payment2.SignStepPresenter(owner, app.documentAccessUseCase());
+        };
     }
 
+    /** The cash request's requisites step: the branch, date, account, sum and its purposes and sources. */
     @Override
     public Injector<CashRequestWizardRequisitesStepFragment> requisitesStepComponent() {
-        throw notInBuild("cash request requisites step");
+        return screen -> {
+            Context context = app.context();
+            SystemProperties properties = app.systemProperties();
+            screen.wizardOwner = owner;
+            screen.presenter = new com.melrinia.mobile.presentation.feature.payments.wizard.screens.cash_request.create.mvp.CashRequestWizardRequisitesStepPresenter(
+                new app.documents3.CashRequestFlags(properties), owner, properties);
+            screen.bankBranchesReferenceProcessor = new app.payment2.BranchFieldController(owner, context, properties, app.thesaurusBundle());
+            screen.paymentDateViewProcessor = new app.payment2.DigitsFieldPresenter(owner);
+            screen.amountViewProcessor = new app.payment2.AmountInputPresenter(owner, context, nds);
+            screen.payerAccountViewProcessor = new app.payment2.PayerAccountViewProcessor(owner);
+            screen.purposeReferenceProcessor = new app.payment2.PaymentDetailsController(owner, context);
+            screen.incomeSourceReferenceProcessor = new app.payment2.AmountSummaryController(owner, context);
+            screen.addedInfoViewProcessor = new app.payment2.DefaultFieldPresenter(owner);
+            screen.clientCommentViewProcessor = new app.payment2.CommentOptionsController(owner, properties);
+            screen.payerAccountController = new app.payment.SbpAccountSelectionHandler(owner);
+        };
     }
 
     @Override

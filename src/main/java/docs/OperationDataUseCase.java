@@ -33,23 +33,24 @@ public final class OperationDataUseCase extends ObservableUseCase<Operation, Ope
             throw new KotlinNothingValueException();
         }
         Single<ClientInfo> clientInfo = ObservableUseCase.observable(getClientInfoUseCase, null, 1, null);
-        return z_2.wrapped(clientInfo.map(info -> bicOf(info, params.accountId))
-                .flatMap(bic -> operationsRepository.getOperation().execute(new OperationRequest(bic, params.accountId, params.operationId, params.operationDate)))
+        return z_2.wrapped(clientInfo.map(info -> accountOf(info, params.accountId))
+                .flatMap(account -> operationsRepository.getOperation().execute(new OperationRequest(account.getBic(), account.getAccountNumber(),
+                        params.operationId, params.operationDate)))
                 .map(OrderDetailsMapper2.INSTANCE::map));
     }
 
-    private static String bicOf(ClientInfo info, String accountNumber) {
-        for (ClientInfo.Account account : info.getAccounts()) {
-            for (ClientInfo.Account.StatementAccount statementAccount : account.getStatementAccounts()) {
-                if (accountNumber.equals(statementAccount.getAccountNumber())) {
-                    return statementAccount.getBic();
+    private static ClientInfo.Account.StatementAccount accountOf(ClientInfo info, String account) {
+        for (ClientInfo.Account bank : info.getAccounts()) {
+            for (ClientInfo.Account.StatementAccount statementAccount : bank.getStatementAccounts()) {
+                if (account.equals(statementAccount.getId()) || account.equals(statementAccount.getAccountNumber())) {
+                    return statementAccount;
                 }
             }
         }
-        throw new NoSuchElementException("No statement account " + accountNumber);
+        throw new NoSuchElementException("No statement account " + account);
     }
 
-    /** The statement account (its number), the operation's date and its id. */
+    /** The statement account (its id, as the statement and the events give it, or its number), the operation's date and its id. */
     public static final class Params {
         private final String accountId;
         private final Date operationDate;

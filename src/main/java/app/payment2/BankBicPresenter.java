@@ -79,8 +79,8 @@ import app.util.ActivityResultHelper;
 import app.util.StringUtils;
 
 /**
- * Presenter for the BIC field. When the BIC reaches 9 characters it looks the bank up in the
- * RUSSIAN_SWIFT thesaurus and fills the account and bank name fields. In treasury mode it also
+ * Presenter for the recipient bank's BIC field. When the BIC reaches 9 characters it looks the bank up in the
+ * RUSSIAN_SWIFT thesaurus and fills the recipient bank's name and correspondent account. In treasury mode it also
  * loads EKS accounts and offers them in the bank field's dropdown.
  */
 public final class BankBicPresenter extends PaymentFieldBase {
@@ -114,7 +114,7 @@ public final class BankBicPresenter extends PaymentFieldBase {
 
     @Override
     protected FieldModel getActiveField() {
-        return this.getModel().getBicField();
+        return this.getModel().getRcptBankBic();
     }
 
     /**
@@ -132,13 +132,13 @@ public final class BankBicPresenter extends PaymentFieldBase {
         subscribeBankLookup(context, getModel());
 
         this.bankField = bankField;
-        setupInputFilters(getModel().getBicField().getMeta(), bankBicView);
+        setupInputFilters(getModel().getRcptBankBic().getMeta(), bankBicView);
 
         // Bind bank name field
         if (bankField != null) {
-            bindFieldState(bankField, getModel().getBankNameField());
-            bindFieldError(bankField, getModel().getBankNameField());
-            bindFieldEnabled(bankField, getModel().getBankNameField());
+            bindFieldState(bankField, getModel().getRcptBankCorrAccount());
+            bindFieldError(bankField, getModel().getRcptBankCorrAccount());
+            bindFieldEnabled(bankField, getModel().getRcptBankCorrAccount());
         }
     }
 
@@ -156,8 +156,8 @@ public final class BankBicPresenter extends PaymentFieldBase {
     private final void subscribeBankLookup(Context context, BankLookupRequest model) {
 
         Observable observable = ObservableValueRxKt
-                .valuesChangedByUser(ObservableValueRxKt.valueChangesObservable(model.getBicField()))
-                .startWith(model.getBicField().getValue());
+                .valuesChangedByUser(ObservableValueRxKt.valueChangesObservable(model.getRcptBankBic()))
+                .startWith(model.getRcptBankBic().getValue());
 
         Function1 lookup = new BankNameLookupFunction(this);
         observable = observable
@@ -263,14 +263,14 @@ public final class BankBicPresenter extends PaymentFieldBase {
      */
     private final void applyBankInfo(ResultWrapper<BankInfo> bankResult) {
         if (bankResult instanceof UiSuccess) {
-            getModel().getAccountField().setValue(((UiSuccess<BankInfo>) bankResult).getData().getName());
-            getModel().getBankNameField().setValue(((UiSuccess<BankInfo>) bankResult).getData().getAccount());
-            getModel().getBicField().setError("");
+            getModel().getRcptBankName().setValue(((UiSuccess<BankInfo>) bankResult).getData().getName());
+            getModel().getRcptBankCorrAccount().setValue(((UiSuccess<BankInfo>) bankResult).getData().getAccount());
+            getModel().getRcptBankBic().setError("");
         } else {
             if (bankResult instanceof UiError) {
-                getModel().getAccountField().setValue("");
-                getModel().getBankNameField().setValue("");
-                getModel().getBicField().setError(((UiError) bankResult).getMessage());
+                getModel().getRcptBankName().setValue("");
+                getModel().getRcptBankCorrAccount().setValue("");
+                getModel().getRcptBankBic().setError(((UiError) bankResult).getMessage());
             }
         }
     }
@@ -300,7 +300,7 @@ public final class BankBicPresenter extends PaymentFieldBase {
     }
 
     /**
-     * Used only in treasury mode. The bank name field is a choice list exactly when the found bank
+     * Used only in treasury mode. The bank's account field is a choice list exactly when the found bank
      * is a treasury bank. A treasury bank with no EKS accounts clears the bank name, and the
      * dropdown then gets an empty list.
      */
@@ -308,7 +308,7 @@ public final class BankBicPresenter extends PaymentFieldBase {
         if (result instanceof UiSuccess) {
             BankInfo bankInfo = ((UiSuccess<BankInfo>) result).getData();
             boolean isFederal = bankInfo.isFederal();
-            getModel().getBankNameField().setChoiceMode(isFederal);
+            getModel().getRcptBankCorrAccount().setChoiceMode(isFederal);
             if (isFederal) {
                 if (((UiSuccess<BankInfo>) result).getData().getEksAccounts().isEmpty()) {
                     clearBank();
@@ -318,9 +318,9 @@ public final class BankBicPresenter extends PaymentFieldBase {
                 applyBankInfo(result);
             }
         } else if (result instanceof UiError) {
-            getModel().getAccountField().setValue("");
-            getModel().getBankNameField().setValue("");
-            getModel().getBicField().setError(((UiError) result).getMessage());
+            getModel().getRcptBankName().setValue("");
+            getModel().getRcptBankCorrAccount().setValue("");
+            getModel().getRcptBankBic().setError(((UiError) result).getMessage());
         }
     }
 
@@ -355,17 +355,17 @@ public final class BankBicPresenter extends PaymentFieldBase {
     }
 
     /**
-     * position must be a valid index into getEksAccounts(), otherwise get throws. The account
-     * field becomes "<EKS name>//<bank name>"; for example, EKS name "A" and bank "B" give "A//B".
+     * position must be a valid index into getEksAccounts(), otherwise get throws. The bank name
+     * becomes "<EKS name>//<bank name>"; for example, EKS name "A" and bank "B" give "A//B".
      */
     private final void selectBank(BankInfo bankInfo, int position) {
         String bankName = ((EksAccount) bankInfo.getEksAccounts().get(position)).getAccount();
         String ls = ((EksAccount) bankInfo.getEksAccounts().get(position)).getBankName();
         String name = bankInfo.getName();
 
-        getModel().getAccountField().setValue(ls + "//" + name);
-        getModel().getBankNameField().setValue(bankName);
-        getModel().getBicField().setError("");
+        getModel().getRcptBankName().setValue(ls + "//" + name);
+        getModel().getRcptBankCorrAccount().setValue(bankName);
+        getModel().getRcptBankBic().setError("");
 
     }
 
@@ -404,7 +404,7 @@ public final class BankBicPresenter extends PaymentFieldBase {
             dd.setAdapter(adapter);
         }
 
-        // With exactly one account it is chosen automatically and the bank name field is hidden,
+        // With exactly one account it is chosen automatically and the bank's account field is hidden,
         // because there is nothing to pick.
         if (values.size() == 1) {
             if (dd != null) {
@@ -412,13 +412,13 @@ public final class BankBicPresenter extends PaymentFieldBase {
             }
             selectBank(success.getData(), 0);
 
-            getModel().getBankNameField().setVisible(false);
+            getModel().getRcptBankCorrAccount().setVisible(false);
         } else if (values.size() > 1) {
             boolean localBank = false;
             int totalBankInfo = 0;
 
             for (Object o : (List) values) {
-                if (Intrinsics.areEqual((String) o, getModel().getBankNameField().getValue())) {
+                if (Intrinsics.areEqual((String) o, getModel().getRcptBankCorrAccount().getValue())) {
                     localBank = true;
                     break;
                 }
@@ -431,9 +431,9 @@ public final class BankBicPresenter extends PaymentFieldBase {
                 }
                 selectBank(success.getData(), totalBankInfo);
             } else {
-                getModel().getBankNameField().setValue(StringUtils.empty(StringCompanionObject.INSTANCE));
-                getModel().getBankNameField().setVisible(true);
-                getModel().getAccountField().setValue(success.getData().getName());
+                getModel().getRcptBankCorrAccount().setValue(StringUtils.empty(StringCompanionObject.INSTANCE));
+                getModel().getRcptBankCorrAccount().setVisible(true);
+                getModel().getRcptBankName().setValue(success.getData().getName());
 
                 if (bankField != null) {
                     bankField.setText(StringUtils.empty(StringCompanionObject.INSTANCE));
@@ -476,8 +476,8 @@ public final class BankBicPresenter extends PaymentFieldBase {
      * calling this.
      */
     private final void clearBank() {
-        getModel().getBankNameField().setValue(StringUtils.empty(StringCompanionObject.INSTANCE));
-        getModel().getBankNameField().setChoiceMode(false);
+        getModel().getRcptBankCorrAccount().setValue(StringUtils.empty(StringCompanionObject.INSTANCE));
+        getModel().getRcptBankCorrAccount().setChoiceMode(false);
 
         if (bankField != null) {
             bankField.setText(StringUtils.empty(StringCompanionObject.INSTANCE));

@@ -166,11 +166,7 @@ public final class BankServer {
                 row("id", "044030653", "bik", "044030653", "bank_name", "Северо-Западный банк ПАО Сбербанк", "bill_corr", "30101810500000000653",
                         "city", "Санкт-Петербург"),
                 row("id", "004525988", "bik", "004525988", "bank_name", "ГУ Банка России по ЦФО//УФК по г. Москве", "bill_corr", "",
-                        "city", "Москва", "is_federal_treasury", "1"))));
-        // The single treasury accounts (EKS) that a treasury bank keeps, by its BIC, with the treasury office of each.
-        refs.put("treasury_accounts", new ArrayList<>(List.of(row("id", "1", "bic", "004525988", "account", "40102810545370000003",
-                "bank_name", "УФК по г. Москве"), row("id", "2", "bic", "004525988", "account", "40102810845370000004",
-                "bank_name", "УФК по Московской области"))));
+                        "city", "Москва", "is_federal_treasury", "1", "eks_account", "40102810545370000003"))));
         refs.put("swift", new ArrayList<>(List.of(row("id", "SABRRUMM", "bic", "SABRRUMM", "name", "SBERBANK", "country_code", "RU",
                 "address", "19 Vavilova St", "city", "Moscow"), row("id", "DEUTDEFF", "bic", "DEUTDEFF", "name", "DEUTSCHE BANK AG", "country_code", "DE",
                 "address", "Taunusanlage 12", "city", "Frankfurt am Main"))));
@@ -453,6 +449,36 @@ public final class BankServer {
                 request.query.get("limit")));
         route("GET", "weblite/opersSummary", request -> opersSummary(org(request), request));
         route("POST", "statement/{bic}/{account}/filter", request -> statement(org(request), request));
+        // One operation of the statement (OperationResponse, by its JSON names), by its id as the statement lists it (operUid).
+        route("GET", "statement/{bic}/{account}/filter", request -> {
+            Bank.Organization organization = org(request);
+            for (Bank.Account a : organization.accounts) {
+                for (Bank.Operation o : a.operations) {
+                    String id = String.valueOf(o.document() == null ? o.id() : o.document().id);
+                    if (a.number.equals(request.pathParams.get(1)) && id.equals(request.query.get("operUid"))) {
+                        Map<String, Object> answer = new LinkedHashMap<>();
+                        answer.put("operationUid", id);
+                        answer.put("operationId", id);
+                        answer.put("operationDate", Bank.format(o.date(), "dd.MM.yyyy"));
+                        answer.put("dateDoc", Bank.format(o.date(), "dd.MM.yyyy"));
+                        answer.put("numDoc", o.document() == null ? id : o.document().text("NUM_DOC"));
+                        answer.put(o.incoming() ? "operationCredit" : "operationDebet", o.amount().toPlainString());
+                        answer.put("operationAmount", o.amount().toPlainString());
+                        answer.put("paymentNote", o.description());
+                        answer.put("account", a.number);
+                        answer.put("currency", a.currency);
+                        answer.put("clientBankBic", organization.bic);
+                        answer.put("clientBankName", organization.bankName);
+                        answer.put("clientInn", organization.inn);
+                        answer.put("clientKPP", organization.kpp);
+                        answer.put("clientName", organization.name);
+                        answer.put("correspondentName", o.counterparty());
+                        return answer;
+                    }
+                }
+            }
+            throw new Bank.BankException(404, "operationNotFound", "Операция не найдена");
+        });
         // Documents of every type (payment, letter ...): new, check, save, list, view, sign, recall, delete.
         route("GET", "docs/confirmSessionId", request -> {
             org(request);
@@ -725,9 +751,6 @@ public final class BankServer {
                 .map(r -> Map.of("code", r.get("code"), "desc", r.get("name"))).toList());
         route("GET", "refs/{refName}", request -> Map.of("header", header(ref(request)), "content", ref(request)));
         route("POST", "refs/{refName}/filter", request -> refPage(ref(request), request.body));
-        route("GET", "treasuryAccounts/{bic}", request -> refs.get("treasury_accounts").stream()
-                .filter(r -> r.get("bic").equals(request.pathParams.get(0))).map(r -> Map.of("account", r.get("account"), "bankName", r.get("bank_name")))
-                .toList());
         route("GET", "refs/{refName}/{topicId}", request -> topic(ref(request), request.pathParams.get(1)));
         route("POST", "refs/{refName}/{topicId}/remove", request -> {
             ref(request).removeIf(row -> request.pathParams.get(1).equals(row.get("id")));

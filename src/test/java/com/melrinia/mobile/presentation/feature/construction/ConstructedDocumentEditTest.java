@@ -39,7 +39,6 @@ public class ConstructedDocumentEditTest {
     @Before
     public void setUp() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         bank = new BankSession();
         bank.savePin("1357");

@@ -31,7 +31,7 @@ import bankstub.Bank;
 
 /**
  * The account statement (opened from an account's feed with the account's id) against the bank stand-in: it lists the
- * account's operations of the last 30 days, newest first, with the period's totals.
+ * account's operations of the last 30 days, newest first, with the period's totals; "incoming" keeps only what came in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StatementScreenTest {

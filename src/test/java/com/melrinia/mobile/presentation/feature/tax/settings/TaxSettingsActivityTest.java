@@ -2,12 +2,16 @@ package com.melrinia.mobile.presentation.feature.tax.settings;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
 
 import com.melrinia.mobile.R;
 
 import di.BankSession;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,12 +31,15 @@ public class TaxSettingsActivityTest {
 
     @Before
     public void startBank() throws Exception {
+        // The main thread is the main looper, whatever another test left AndroidSchedulers holding.
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
         bank = new BankSession();
     }
 
     @After
     public void stopBank() {
         bank.close();
+        RxAndroidPlugins.reset();
     }
 
     @Test

@@ -45,7 +45,6 @@ public class TemplateListPresenterTest {
     private final Map<String, String> template = Map.of("DOC_ID", "t1", "CLIENT_COMMENTS", "Rent", "RCPT_NAME", "Landlord", "AMOUNT", "1000.00");
     @Before public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
     }
     @After

@@ -2,10 +2,14 @@ package com.melrinia.mobile.presentation.feature.payments.other.sbp.b2b_transfer
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Looper;
+
 import androidx.fragment.app.Fragment;
 
 import com.melrinia.mobile.R;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +31,8 @@ public class SbpCreateB2bTransferTest {
 
     @Before
     public void setUp() throws Exception {
+        // The main thread's scheduler is the main looper's, whatever an earlier test left in AndroidSchedulers.
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
         bank = new BankSession();
         bank.savePin("12345");
     }
@@ -34,6 +40,7 @@ public class SbpCreateB2bTransferTest {
     @After
     public void tearDown() {
         bank.server.stop();
+        RxAndroidPlugins.reset();
     }
 
     @Test

@@ -269,6 +269,8 @@ class LettersListPresenter(
                     .map { ResponseMapper.INSTANCE.mapList(it) }
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally { hideLoadMore() }
+                        // A newer filter drops this stream from the io thread: the list is still touched on the main one.
+                        .unsubscribeOn(AndroidSchedulers.mainThread())
             }
             .mapErrors(LettersErrorMapper)
             .observeOn(AndroidSchedulers.mainThread())

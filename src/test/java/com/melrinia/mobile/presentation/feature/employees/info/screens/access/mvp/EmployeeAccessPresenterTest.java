@@ -93,7 +93,6 @@ public class EmployeeAccessPresenterTest {
 
     @Before
     public void setUp() {
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         // The keys of the card fail to load here: the tab shows the error and stays usable.

@@ -42,7 +42,6 @@ public class SmsDocumentConfirmPresenterTest {
     @Before public void setUp() {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
     }
     @After public void tearDown() { RxJavaPlugins.reset(); RxAndroidPlugins.reset(); }

@@ -37,7 +37,6 @@ public class OnlineCurrencyJalroRoStepPresenterTest {
 
     @Before public void setUp() throws Exception {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock); RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         session = new BankSession();
         presenter = session.component.onlineCurrencyJalroRoStepPresenter(model);

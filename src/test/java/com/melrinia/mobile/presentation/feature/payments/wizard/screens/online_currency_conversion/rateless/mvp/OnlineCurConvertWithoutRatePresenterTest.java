@@ -45,7 +45,6 @@ public class OnlineCurConvertWithoutRatePresenterTest {
     @Before public void setUp() throws Exception {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         session = new BankSession();
         presenter = session.component.onlineCurConvertWithoutRatePresenter(model);

@@ -1,0 +1,71 @@
+package app.vsk.confirm;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import app.payments.view.PaymentStepView;
+import bankstub.Bank;
+import di.BankSession;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.reflect.Proxy;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** A payment to be confirmed through the messenger, through the app's wiring: refused while SMS is the client's default means. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class VskDocumentConfirmTest {
+    private BankSession bank;
+    private final List<String> calls = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        bank = new BankSession();
+    }
+
+    @After
+    public void tearDown() {
+        bank.close();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void whileSmsIsTheDefaultTheMessengerConfirmationFails() {
+        Bank.Document payment = bank.server.bank().save(bank.organization(), "payment", null, new HashMap<>(), false, "");
+        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
+        PaymentStepView view = (PaymentStepView) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{PaymentStepView.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("getLifecycle")) {
+                        return lifecycle;
+                    }
+                    calls.add(method.getName());
+                    return null;
+                });
+        DocumentConfirmFragment screen = new DocumentConfirmFragment();
+        bank.component.vskDocumentConfirmBuilder().documentId(String.valueOf(payment.id)).documentType("payment").build().inject(screen);
+        screen.documentConfirmPresenter.onViewAttached(view);
+        BankSession.await(() -> calls.contains("showDocument"));
+        // The client's default means is SMS: the messenger's state is not asked for, nothing is confirmed.
+        assertEquals(Bank.NEW, payment.status);
+        assertEquals(calls.toString(), 1, calls.stream().filter(c -> c.equals("showDocument")).count());
+    }
+}

@@ -1,0 +1,115 @@
+package com.melrinia.mobile.presentation.feature.employees.list;
+
+import static di.ScreenTaps.awaitTexts;
+import static di.ScreenTaps.find;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import app.account.DeviceCredentials;
+import app.credentials.store.PinCredentialStore;
+import app.dialog.SimpleDialogFragment;
+import app.prefs.PreferencesProvider;
+import app.signkey.param.SignKeyParam;
+import app.signkey.param.SignKeyType;
+
+import bankstub.Bank;
+
+import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
+import com.melrinia.mobile.presentation.feature.employees.create.EmployeeCreateActivity;
+
+import di.BankSession;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The employees, opened from the settings: the list shows the bank's employees; a new one, added on the create screen
+ * that the list opens and signed with the client's key, is sent to the bank and listed with its request's status; one
+ * removed from the list is a signed request to the bank too.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EmployeesTest {
+    private BankSession bank;
+
+    @Before
+    public void setUp() throws Exception {
+        bank = new BankSession();
+        // The log-in's PIN step keeps the device's credentials; without them adding an employee is refused.
+        new PinCredentialStore(PreferencesProvider.get(RuntimeEnvironment.getApplication())).save("1357",
+                new DeviceCredentials("device", "password"));
+    }
+
+    @After
+    public void tearDown() {
+        bank.close();
+    }
+
+    @Test
+    public void listsTheEmployeesAndAddsOne() {
+        EmployeeListActivity list = openList();
+        awaitTexts(list, "Смирнова Анна Петровна", bank.organization().employees.get(0).name());
+
+        list.getPresenter().onAddClick();
+        Intent create = shadowOf(list).getNextStartedActivity();
+        assertEquals(EmployeeCreateActivity.class.getName(), create.getComponent().getClassName());
+        EmployeeCreateActivity form = Robolectric.buildActivity(EmployeeCreateActivity.class, create).setup().get();
+        type(form, R.id.ef_surname, "Петров");
+        type(form, R.id.ef_name, "Пётр");
+        type(form, R.id.ef_patronymic, "Петрович");
+        type(form, R.id.ef_position, "Кассир");
+        form.findViewById(R.id.btn_save).performClick();
+        chooseTheKey(form);
+        BankSession.await(form::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+        Bank.Document request = bank.organization().documents.stream().filter(d -> "employee_management".equals(d.type))
+                .findFirst().orElseThrow();
+        assertEquals("Петров Пётр Петрович Кассир", request.text("EMPLOYEE_FIO") + " " + request.text("EMPLOYEE_POSITION"));
+
+        list.getPresenter().reload();
+        awaitTexts(list, "Петров Пётр Петрович");
+    }
+
+    @Test
+    public void removesAnEmployeeWithASignedRequest() {
+        EmployeeListActivity list = openList();
+        awaitTexts(list, "Смирнова Анна Петровна");
+        View row = find(list.getWindow().getDecorView(), "Смирнова Анна Петровна");
+        while (row.findViewById(R.id.btn_employee_delete) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.btn_employee_delete).performClick();
+        BankSession.await(() -> list.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SimpleDialogFragment));
+        list.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SimpleDialogFragment).findFirst().orElseThrow()
+                .requireView().findViewById(R.id.btn_ok).performClick();
+        chooseTheKey(list);
+        long employee = bank.organization().employees.get(1).id();
+        BankSession.await(() -> bank.organization().documents.stream().anyMatch(d -> "employee_management".equals(d.type)
+                && "3".equals(d.text("ACTION_TYPE")) && String.valueOf(employee).equals(d.text("EMPLOYEE_ID"))));
+    }
+
+    private static EmployeeListActivity openList() {
+        return Robolectric.buildActivity(EmployeeListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EmployeeListActivity.class)).setup().get();
+    }
+
+    /** The key screen that the screen opened hands back the client's cloud key. */
+    private static void chooseTheKey(Activity screen) {
+        BankSession.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
+                .putExtra("EXTRA_KEY_RESULT_SELECT_PARAM", new SignKeyParam("1", Bank.DEMO_KEY_PASSWORD, SignKeyType.CLOUD, null, "key")));
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditFieldView) screen.findViewById(id)).setText(text);
+    }
+}

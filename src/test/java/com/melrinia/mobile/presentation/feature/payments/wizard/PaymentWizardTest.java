@@ -1,0 +1,119 @@
+package com.melrinia.mobile.presentation.feature.payments.wizard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.app.Application;
+import android.content.Intent;
+import androidx.fragment.app.Fragment;
+import com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import java.util.ArrayList;
+import java.util.List;
+import app.payment.details.RecipientDetailsFragment;
+import app.payment.model.BankLookupRequest;
+import app.signkey.param.SignKeyParam;
+import app.signkey.param.SignKeyType;
+import bankstub.Bank;
+import di.BankSession;
+import wizard.WizardOwner;
+import wizard.WizardType;
+import wizard.action.WizardAction;
+
+/**
+ * A new payment order through the wizard as the payments tab opens it: the screen loads a new document of the
+ * client from the bank (payer, account), shows the recipient step, and the filled document is checked, then saved,
+ * or signed with the client's key and sent, at the bank.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentWizardTest {
+    private BankSession bank;
+    private WizardActivity screen;
+    private WizardOwner owner;
+
+    @Before
+    public void setUp() throws Exception {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
+        bank = new BankSession();
+        bank.savePin("12345");
+        Application app = RuntimeEnvironment.getApplication();
+        screen = Robolectric.buildActivity(WizardActivity.class,
+            WizardActivity.Companion.createIntent(app, WizardType.TO_RECIPIENT, "payment", false)).setup().get();
+        BankSession.await(() -> recipientStep() != null);
+        owner = recipientStep().getWizardOwner();
+        BankLookupRequest document = owner.getDocument();
+        assertEquals(bank.organization().name, document.getPayerName().getValue());
+        // The payer's account is the bank's choice for a new payment; the client enters the recipient.
+        assertEquals("40702810900000000001", document.getAccount().get());
+        document.getRcptName().setValue("ООО Василёк");
+        document.getRcptInn().setValue("7707083893");
+        document.getRcptAccount().setValue("40702810400000000002");
+        document.getRcptBankBic().setValue("044525225");
+        document.getAmount().setValue("1500.00");
+        document.getDetailsField().setValue("Оплата по счёту 7");
+    }
+
+    @After
+    public void tearDown() { bank.server.stop(); RxAndroidPlugins.reset(); }
+
+    @Test
+    public void newPaymentIsCheckedAndSavedAtTheBank() {
+        Bank.Document saved = act(WizardAction.SAVE, null);
+        assertEquals("payment", saved.type);
+        assertEquals(Bank.NEW, saved.status);
+        assertEquals("ООО Василёк", saved.text("RCPT_NAME"));
+        assertEquals("40702810400000000002", saved.text("RCPT_ACCOUNT"));
+        assertTrue(saved.text("AMOUNT").startsWith("1500"));
+        assertEquals("40702810900000000001", saved.text("ACCOUNT"));
+        assertEquals(bank.organization().inn, saved.text("PAYER_INN"));
+    }
+
+    @Test
+    public void signedPaymentIsSentAndItsResultOpens() {
+        Bank.Document sent = act(WizardAction.SIGN, new SignKeyParam("1", Bank.DEMO_KEY_PASSWORD, SignKeyType.CLOUD, null, "key"));
+        assertNotEquals(Bank.NEW, sent.status);
+        List<Intent> started = new ArrayList<>();
+        BankSession.await(() -> {
+            for (Intent next = shadowOf(screen).getNextStartedActivity(); next != null; next = shadowOf(screen).getNextStartedActivity()) {
+                started.add(next);
+            }
+            return started.stream().anyMatch(i -> PaymentTotalActivity.class.getName().equals(i.getComponent().getClassName()));
+        });
+        // The result screen of the sent payment.
+        assertEquals(String.valueOf(sent.id), started.get(started.size() - 1).getStringExtra("PAYMENT_DIALOG_PAYMENT_ID"));
+    }
+
+    /** Presses save or sign on the step; signing goes on with the key the client chose. */
+    private Bank.Document act(WizardAction action, SignKeyParam key) {
+        List<Bank.Document> documents = bank.organization().documents;
+        int before = documents.size();
+        owner.onAction(action);
+        if (key != null) {
+            BankSession.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+            screen.presenter.signDocument(key);
+            BankSession.await(() -> documents.size() > before && documents.get(documents.size() - 1).status != Bank.NEW);
+        }
+        BankSession.await(() -> documents.size() > before);
+        return documents.get(documents.size() - 1);
+    }
+
+    private RecipientDetailsFragment recipientStep() {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof RecipientDetailsFragment) {
+                return (RecipientDetailsFragment) fragment;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,88 @@
+package com.melrinia.mobile.presentation.feature.products.events.view.operation_detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import app.account.Operation;
+import app.account.types.EventType;
+import bankstub.Bank;
+import com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.mvp.OperationDetailView;
+import di.BankSession;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.reflect.Proxy;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** An account's operation opened in its details screen through the app's wiring; an event of another kind is not shown. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class OperationDetailTest {
+    private BankSession bank;
+    private final Map<String, Object> shown = new ConcurrentHashMap<>();
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        bank = new BankSession();
+    }
+
+    @After
+    public void tearDown() {
+        bank.close();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    private void open(Bank.Account account, Bank.Operation operation, EventType type) {
+        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
+        OperationDetailView view = (OperationDetailView) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{OperationDetailView.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("getLifecycle")) {
+                        return lifecycle;
+                    }
+                    shown.put(method.getName(), args == null || args[0] == null ? "" : args[0]);
+                    return null;
+                });
+        OperationDetailActivity screen = new OperationDetailActivity();
+        bank.component.builder().docId(String.valueOf(operation.id())).accountId(String.valueOf(account.id)).eventType(type)
+                .operationDate(operation.date()).build().inject(screen);
+        screen.presenter.attachView(view);
+    }
+
+    @Test
+    public void showsTheOperationFromTheAccountsStatement() {
+        Bank.Account account = bank.organization().accounts.get(0);
+        Bank.Operation operation = account.operations.get(0);
+        open(account, operation, EventType.Payment.INSTANCE);
+        BankSession.await(() -> shown.containsKey("showOperationDetails") || shown.containsKey("showDocument"));
+        Operation details = (Operation) shown.get("showOperationDetails");
+        assertTrue(shown.toString(), details != null);
+        assertEquals("350000.00", details.getAmount());
+        assertEquals("ООО «Вектор»", details.getTitle());
+    }
+
+    @Test
+    public void anEventOfAnotherKindGoesBack() {
+        Bank.Account account = bank.organization().accounts.get(0);
+        open(account, account.operations.get(0), EventType.Letter.INSTANCE);
+        assertEquals("", shown.get("goBack"));
+        assertTrue(shown.containsKey("showErrorResource"));
+    }
+}

@@ -1,0 +1,54 @@
+package com.melrinia.mobile.presentation.feature.sbp.payment_link.info;
+
+import static di.ScreenTaps.awaitTexts;
+import static di.ScreenTaps.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.melrinia.mobile.presentation.feature.sbp.payment_link.list.SbpB2BPaymentLinksActivity;
+
+import di.BankSession;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A fast-payment link opened from the links list: what it pays to and for; deleted from there, the bank no longer has it. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentLinkViewTest {
+    private BankSession bank;
+
+    @Before
+    public void setUp() throws Exception {
+        bank = new BankSession();
+    }
+
+    @After
+    public void tearDown() {
+        bank.close();
+    }
+
+    @Test
+    public void showsTheLinkAndDeletesIt() {
+        Intent toList = new Intent(RuntimeEnvironment.getApplication(), SbpB2BPaymentLinksActivity.class);
+        Activity link = open(Robolectric.buildActivity(SbpB2BPaymentLinksActivity.class, toList).setup().get(), "Оплата по счёту 15");
+        assertEquals(SbpB2BPaymentLinkViewActivity.class, link.getClass());
+        awaitTexts(link, "Кофейня на Тверской", "40702810900000000001", "1 500,00 ₽");
+
+        PaymentLinkInfoFragment screen = (PaymentLinkInfoFragment) ((FragmentActivity) link).getSupportFragmentManager().getFragments().get(0);
+        screen.presenter.onDeleteConfirmClicked();
+        BankSession.await(link::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(link).getResultCode());
+        assertTrue(bank.server.refRows("sbp_b2b_qr_code_ref").stream().noneMatch(row -> "Оплата по счёту 15".equals(row.get("payment_purpose"))));
+    }
+}

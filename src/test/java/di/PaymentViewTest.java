@@ -1,0 +1,96 @@
+package di;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.docs.params.DocAvailableActionParams;
+import app.document.status.ClientInfo;
+import app.selftransfer.SelfTransferFragment;
+import bankstub.Bank;
+import document.payment.view.PaymentViewFragment;
+import tormevo.TormeVoFragment;
+
+/** The document view's pages of a payment, a transfer between own accounts and a currency payment show the document the bank keeps. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentViewTest {
+    private static final DocAvailableActionParams ACTIONS = new DocAvailableActionParams(true, false, false, true, true);
+    private BankSession bank;
+
+    @Before
+    public void setUp() throws Exception {
+        // The main thread's scheduler is the main looper's, whatever an earlier test left in AndroidSchedulers.
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
+        bank = new BankSession();
+    }
+
+    @After
+    public void tearDown() {
+        bank.server.stop();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void paymentPageShowsTheStoredPayment() {
+        String shown = show(PaymentViewFragment.FACTORY.newInstance(stored("payment", "ООО Василёк"), ACTIONS), "ООО Василёк");
+        assertTrue(shown, shown.contains("500,00"));
+    }
+
+    @Test
+    public void ownTransferAndCurrencyPaymentPagesShowTheirDocuments() {
+        show(SelfTransferFragment.companion.create(stored("payment", bank.organization().name), ACTIONS), "500,00");
+        show(TormeVoFragment.Companion.newInstance(stored("currency_payment", "Vector GmbH"), ACTIONS), "500,00");
+    }
+
+    private ClientInfo stored(String type, String recipient) {
+        Map<String, Object> content = new HashMap<>();
+        content.put("ACCOUNT", "40702810900000000001");
+        content.put("PAYER_BANK_BIC", "044525225");
+        content.put("AMOUNT", "1500.00");
+        content.put("RCPT_NAME", recipient);
+        content.put("RCPT_ACCOUNT", "40702810400000000002");
+        content.put("RCPT_BANK_BIC", "044525225");
+        content.put("DETAILS", "Оплата по счёту 7");
+        Bank.Document document = bank.server.bank().save(bank.organization(), type, null, content, false, "");
+        return bank.component.documentWizardService().findPayment(String.valueOf(document.id), type).blockingGet();
+    }
+
+    /** Shows the page until it holds the expected text; answers all that it shows. */
+    private static String show(Fragment page, String expected) {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        BankSession.await(() -> texts(page.getView()).contains(expected));
+        return texts(page.getView());
+    }
+
+    private static String texts(View view) {
+        StringBuilder all = new StringBuilder();
+        if (view instanceof TextView) {
+            all.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+}
