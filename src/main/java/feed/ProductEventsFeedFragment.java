@@ -481,15 +481,15 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
             launcher.launch(viewFactory.createIntent(docId, docType, viewContext, false));
             return;
         }
-        // Operations open by item id plus a separate docId, with the type and date.
+        // Operations open by item id plus their account's id, with the type and date.
         OperationDetailActivity.Companion factory = OperationDetailActivity.Companion;
         String uid = item.getId();
-        String docId = item.getDocId();
+        String accountId = item.getAccountId();
         EventType operationType = item.getType();
         Date date = item.getDate();
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        intent = factory.newIntent(uid, docId, operationType, date, context);
+        intent = factory.newIntent(uid, accountId, operationType, date, context);
         this.startActivity(intent);
     }
 

@@ -1,19 +1,27 @@
 package feed;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
+import com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.OperationDetailActivity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import bankstub.Bank;
 import di.BankSession;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -25,10 +33,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The main tab's events feed against the bank stand-in: a payment the client has saved (a document, not yet an
- * operation of the account) is listed with the account's operations, newest first.
+ * operation of the account) is listed with the account's operations, newest first; letters and self-transfers have
+ * their rows; a tapped operation opens its details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabEventsTest {
@@ -56,6 +66,44 @@ public class MainTabEventsTest {
         View root = Robolectric.buildActivity(NavigationActivity.class).setup().get().getWindow().getDecorView();
         BankSession.await(() -> texts(root).contains("Оплата по счёту 7"));
         assertTrue(texts(root).toString(), !texts(root).contains("Could not load events"));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp")
+    public void listsALetterAndASelfTransferAndOpensATappedOperation() {
+        Bank.Account account = bank.organization().accounts.get(0);
+        bank.server.bank().save(bank.organization(), "letter", null, new HashMap<>(Map.of("ACCOUNT", account.number,
+                "DETAILS", "Письмо о сверке")), false, null);
+        bank.server.bank().save(bank.organization(), "self_transfer", null, new HashMap<>(Map.of("ACCOUNT", account.number,
+                "AMOUNT", "5000.00", "DETAILS", "Перевод между своими счетами")), false, null);
+        NavigationActivity screen = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        View root = screen.getWindow().getDecorView();
+        BankSession.await(() -> texts(root).containsAll(List.of("Письмо о сверке", "Перевод между своими счетами")));
+        Bank.Operation operation = account.operations.get(account.operations.size() - 1);
+        View row = find(root, operation.description());
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.layout_front).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(OperationDetailActivity.class.getName(), opened.getComponent().getClassName());
+        View details = Robolectric.buildActivity(OperationDetailActivity.class, opened).setup().get().getWindow().getDecorView();
+        BankSession.await(() -> texts(details).contains(operation.description())
+                && texts(details).stream().anyMatch(text -> text.startsWith("-") && text.replaceAll("\\D", "").equals("120000")));
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static List<String> texts(View view) {

@@ -491,14 +491,6 @@ public abstract class EventType implements Parcelable {
     }
 
     // Row kinds of the account feed that its row renderers (app.feed.ui) match on.
-    public static final class Amount extends EventType {
-        public static final Amount INSTANCE = new Amount();
-
-        private Amount() {
-            super("amount");
-        }
-    }
-
     public static final class Confirmed extends EventType {
         public static final Confirmed INSTANCE = new Confirmed();
 
@@ -515,27 +507,11 @@ public abstract class EventType implements Parcelable {
         }
     }
 
-    public static final class Currency extends EventType {
-        public static final Currency INSTANCE = new Currency();
-
-        private Currency() {
-            super("currency");
-        }
-    }
-
     public static final class Neutral extends EventType {
         public static final Neutral INSTANCE = new Neutral();
 
         private Neutral() {
             super("neutral");
-        }
-    }
-
-    public static final class Pending extends EventType {
-        public static final Pending INSTANCE = new Pending();
-
-        private Pending() {
-            super("pending");
         }
     }
 
@@ -552,38 +528,6 @@ public abstract class EventType implements Parcelable {
 
         private Refund() {
             super("refund");
-        }
-    }
-
-    public static final class Rub extends EventType {
-        public static final Rub INSTANCE = new Rub();
-
-        private Rub() {
-            super("rub");
-        }
-    }
-
-    public static final class Ruble extends EventType {
-        public static final Ruble INSTANCE = new Ruble();
-
-        private Ruble() {
-            super("ruble");
-        }
-    }
-
-    public static final class Signed extends EventType {
-        public static final Signed INSTANCE = new Signed();
-
-        private Signed() {
-            super("signed");
-        }
-    }
-
-    public static final class Status extends EventType {
-        public static final Status INSTANCE = new Status();
-
-        private Status() {
-            super("status");
         }
     }
 

@@ -27,7 +27,7 @@ class AbsAmountEventRenderer : PaymentFeedItemAdapter(
         item: IdentifiedContent,
         items: List<IdentifiedContent>,
         index: Int,
-    ): Boolean = items[index] is ProductEventItemModel && (items[index] as ProductEventItemModel).eventType == EventType.Amount.INSTANCE
+    ): Boolean = items[index] is ProductEventItemModel && (items[index] as ProductEventItemModel).eventType == EventType.AcquiringOperation.INSTANCE
 
     override fun getTitle(
         event: ProductEventItemModel,

@@ -21,7 +21,7 @@ class CurrencyEventRenderer(
         index: Int,
     ): Boolean {
         return (items[index] is ProductEventItemModel)
-            && (items[index] as ProductEventItemModel).eventType == EventType.Currency.INSTANCE
+            && (items[index] as ProductEventItemModel).eventType == EventType.CardOperation.INSTANCE
     }
 
     override fun getTitle(

@@ -45,7 +45,7 @@ internal class NeutralEventDelegate : PaymentFeedItemAdapter(
         index: Int
     ): Boolean {
         return if (items[index] is ProductEventItemModel) {
-            (items[index] as ProductEventItemModel).eventType is EventType.Neutral
+            (items[index] as ProductEventItemModel).eventType is EventType.Letter
         } else {
             false
         }

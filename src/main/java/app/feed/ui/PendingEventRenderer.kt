@@ -25,7 +25,7 @@ class PendingEventRenderer : PaymentFeedItemAdapter(
         item: IdentifiedContent,
         items: List<IdentifiedContent>,
         index: Int,
-    ): Boolean = items[index] is ProductEventItemModel && (items[index] as ProductEventItemModel).eventType == EventType.Pending.INSTANCE
+    ): Boolean = items[index] is ProductEventItemModel && (items[index] as ProductEventItemModel).eventType == EventType.HoldOperation.INSTANCE
 
     override fun getTitle(
         event: ProductEventItemModel,

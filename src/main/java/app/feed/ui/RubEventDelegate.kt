@@ -23,9 +23,9 @@ internal class RubEventDelegate(
         items: List<IdentifiedContent>,
         index: Int
     ): Boolean {
-        // Both Rub and Ruble event types are handled by this delegate.
+        // Both credit kinds (tranche and repayment) are handled by this delegate.
         return if (items[index] is ProductEventItemModel) {
-            setOf(EventType.Rub.INSTANCE, EventType.Ruble.INSTANCE).contains((items[index] as ProductEventItemModel).eventType)
+            setOf(EventType.CreditTranche.INSTANCE, EventType.CreditRepayment.INSTANCE).contains((items[index] as ProductEventItemModel).eventType)
         } else {
             false
         }

@@ -11,7 +11,7 @@ import app.util.emptyText
 import java.math.BigDecimal
 
 /**
- * Rows for EventType.Signed. Print availability comes from the constructor flag.
+ * Rows for EventType.SelfTransfer. Print availability comes from the constructor flag.
  */
 internal class SignedEventDelegate(
     printEnabled: Boolean
@@ -28,7 +28,7 @@ internal class SignedEventDelegate(
     ): Boolean {
         // Only items[index] is checked and item is ignored, so index must lie within items.
         return if (items[index] is ProductEventItemModel) {
-            (items[index] as ProductEventItemModel).eventType == EventType.Signed.INSTANCE
+            (items[index] as ProductEventItemModel).eventType == EventType.SelfTransfer.INSTANCE
         } else {
             false
         }

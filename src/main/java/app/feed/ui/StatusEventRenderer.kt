@@ -27,7 +27,7 @@ class StatusEventRenderer : PaymentFeedItemAdapter(
         item: IdentifiedContent,
         items: List<IdentifiedContent>,
         index: Int,
-    ): Boolean = items[index] is ProductEventItemModel && (items[index] as ProductEventItemModel).eventType == EventType.Status.INSTANCE
+    ): Boolean = items[index] is ProductEventItemModel && (items[index] as ProductEventItemModel).eventType == EventType.SbpPaymentLink.INSTANCE
 
     override fun getTitle(
         event: ProductEventItemModel,

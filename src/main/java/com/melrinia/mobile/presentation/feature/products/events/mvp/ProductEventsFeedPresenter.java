@@ -1376,8 +1376,9 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
         filterByCategory(category);
     }
 
+    /** A tapped row opens as its kind routes (the view's onEventItemClick). */
     public final void onAdapterItemClick(ProductEventItemModel item) {
-        onItemClick(item);
+        onItemInfo(item);
     }
 
     public final void editDraft(ProductEventItemModel item) {

@@ -197,9 +197,9 @@ public final class OperationDetailActivity extends BaseActivity<ActivityOperatio
         // the date.
         updateTitle(null, operation.isRefundable(), operation.getOperationDate());
         final Fragment fragment;
-        // Only View and Detail are valid here. Any other type shows an error and closes the screen
+        // Only Operation (an account's) and Detail are valid here. Any other type shows an error and closes the screen
         // without adding a fragment.
-        if (Objects.equals(eventType, EventType.View.INSTANCE)) {
+        if (Objects.equals(eventType, EventType.Operation.INSTANCE)) {
             fragment = OperationViewFragment.companion.newInstance(operation, indicator);
         } else if (Objects.equals(eventType, EventType.Detail.INSTANCE)) {
             fragment = OperationDetailFragment.FACTORY.newInstance(operation);

@@ -70,7 +70,7 @@ public class OperationDetailTest {
     public void showsTheOperationFromTheAccountsStatement() {
         Bank.Account account = bank.organization().accounts.get(0);
         Bank.Operation operation = account.operations.get(0);
-        open(account, operation, EventType.Payment.INSTANCE);
+        open(account, operation, EventType.Operation.INSTANCE);
         BankSession.await(() -> shown.containsKey("showOperationDetails") || shown.containsKey("showDocument"));
         Operation details = (Operation) shown.get("showOperationDetails");
         assertTrue(shown.toString(), details != null);

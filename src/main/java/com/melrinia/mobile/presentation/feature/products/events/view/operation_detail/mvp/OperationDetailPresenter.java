@@ -231,8 +231,8 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
    }
 
    /**
-    * Serves both Sbp and Payment events. Sbp uses the SBP operation request and the "sbp_refund"
-    * right. Payment needs account and date for its request and checks the "payment" right.
+    * Serves both Sbp and Operation events. Sbp uses the SBP operation request and the "sbp_refund"
+    * right. Operation needs account and date for its request and checks the "payment" right.
     */
    private final void loadRefundOperation() {
       c_2 zipper;
@@ -363,9 +363,9 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
       } else if (o_2.a(type, EventType.SbpB2c.INSTANCE)) {
          this.loadB2cOperation();
       } else {
-         // Types other than SbpB2b, SbpB2c, Sbp and Payment get an error and close the screen at
+         // Types other than SbpB2b, SbpB2c, Sbp and Operation (an account's) get an error and close the screen at
          // once. No request is started for them.
-         if (!o_2.a(type, EventType.Sbp.INSTANCE) && !o_2.a(type, EventType.Payment.INSTANCE)) {
+         if (!o_2.a(type, EventType.Sbp.INSTANCE) && !o_2.a(type, EventType.Operation.INSTANCE)) {
             view.showErrorResource(ResourceIds.unsupportedEventType);
             view.goBack();
             return;
