@@ -1457,16 +1457,27 @@ public final class AppComponentImpl implements AppComponent {
             });
     }
 
+    /** What a payment document's view and the events feed read a document through: its printed forms, PDFs, content. */
+    private final class DocumentPieces {
+        final app.docs.email.ExportOperationRepositoryImpl prints = new app.docs.email.ExportOperationRepositoryImpl(exportBundle());
+        final app.datasource.OperationsGateway operations = new app.datasource.OperationsGateway(new app.remote.ResultSingleFetcher(corporateApi()),
+            new app.remote.CompletableTaskStarter(corporateApi()));
+        final app.documents.PrintedDocumentFileLoader printedFiles = new app.documents.PrintedDocumentFileLoader(prints, cacheDir(), context(), localeSwitchRepository());
+        final app.documents.OperationPdfLoader operationPdfs = new app.documents.OperationPdfLoader(prints, operations, getClientInfoUseCase(), cacheDir(), context(), localeSwitchRepository());
+        final app.documents3.EmailChannelChecker emailChannels = new app.documents3.EmailChannelChecker(systemProperties(), documentFlags());
+        final docs.OperationDataUseCase operationData = new docs.OperationDataUseCase(getClientInfoUseCase(), operations);
+        final app.docs.usecase.DocsUseCase docContent = new app.docs.usecase.DocsUseCase(documentDataSources(), paymentRecipientResolver(), operationData);
+    }
+
     /** A payment document's view: its content, indicator check, attachments, printed forms, signing and confirmation. */
     app.documents3.PaymentDocumentRepository paymentDocumentRepository() {
-        app.docs.email.ExportOperationRepositoryImpl prints = new app.docs.email.ExportOperationRepositoryImpl(exportBundle());
-        app.datasource.OperationsGateway operations = new app.datasource.OperationsGateway(new app.remote.ResultSingleFetcher(corporateApi()),
-            new app.remote.CompletableTaskStarter(corporateApi()));
-        app.documents.PrintedDocumentFileLoader printedFiles = new app.documents.PrintedDocumentFileLoader(prints, cacheDir(), context(), localeSwitchRepository());
-        app.documents.OperationPdfLoader operationPdfs = new app.documents.OperationPdfLoader(prints, operations, getClientInfoUseCase(), cacheDir(), context(), localeSwitchRepository());
-        app.documents3.EmailChannelChecker emailChannels = new app.documents3.EmailChannelChecker(systemProperties(), documentFlags());
-        docs.OperationDataUseCase operationData = new docs.OperationDataUseCase(getClientInfoUseCase(), operations);
-        app.docs.usecase.DocsUseCase docContent = new app.docs.usecase.DocsUseCase(documentDataSources(), paymentRecipientResolver(), operationData);
+        DocumentPieces pieces = new DocumentPieces();
+        app.docs.email.ExportOperationRepositoryImpl prints = pieces.prints;
+        docs.OperationDataUseCase operationData = pieces.operationData;
+        app.documents.PrintedDocumentFileLoader printedFiles = pieces.printedFiles;
+        app.documents.OperationPdfLoader operationPdfs = pieces.operationPdfs;
+        app.documents3.EmailChannelChecker emailChannels = pieces.emailChannels;
+        app.docs.usecase.DocsUseCase docContent = pieces.docContent;
         app.datasource.ConfirmationDataSources confirmations = new app.datasource.ConfirmationDataSources(new app.remote.VersionFetcher(corporateApi()),
             new app.remote.SimpleFetchAdapter(corporateApi()), new app.remote.ListObjectFetcher(corporateApi()), new app.remote.SessionRemoteAdapter(corporateApi()),
             new app.remote.VskConfirmationSender(corporateApi()), new app.remote.ObjectCall(corporateApi()), new app.remote.SearchRemoteAdapter(corporateApi()));
@@ -1487,23 +1498,16 @@ public final class AppComponentImpl implements AppComponent {
     public ScreenComponents.ProductEventsFeed.Builder productEventsFeedComponentBuilder() {
         return components.builder(ScreenComponents.ProductEventsFeed.Builder.class, ScreenComponents.ProductEventsFeed.class,
             (feed.ProductEventsFeedFragment screen, Components.Values values) -> {
-                app.docs.email.ExportOperationRepositoryImpl prints = new app.docs.email.ExportOperationRepositoryImpl(exportBundle());
-                app.datasource.OperationsGateway operations = new app.datasource.OperationsGateway(new app.remote.ResultSingleFetcher(corporateApi()),
-                    new app.remote.CompletableTaskStarter(corporateApi()));
-                app.documents.PrintedDocumentFileLoader printedFiles = new app.documents.PrintedDocumentFileLoader(prints, cacheDir(), context(), localeSwitchRepository());
-                app.documents.OperationPdfLoader operationPdfs = new app.documents.OperationPdfLoader(prints, operations, getClientInfoUseCase(), cacheDir(), context(), localeSwitchRepository());
-                app.documents3.EmailChannelChecker emailChannels = new app.documents3.EmailChannelChecker(systemProperties(), documentFlags());
-                docs.OperationDataUseCase operationData = new docs.OperationDataUseCase(getClientInfoUseCase(), operations);
-                app.docs.usecase.DocsUseCase docContent = new app.docs.usecase.DocsUseCase(documentDataSources(), paymentRecipientResolver(), operationData);
+                DocumentPieces pieces = new DocumentPieces();
                 app.documents3.PaymentDocumentRepository payments = paymentDocumentRepository();
                 screen.presenter = new com.melrinia.mobile.presentation.feature.products.events.mvp.ProductEventsFeedPresenter(
                     new app.documents3.OperationDocsGateway(new app.datasource.EventsHolder(new app.remote.FilteredListFetcher(corporateApi())),
-                        new document.usecase.DocUseCase(documentDataSources()), printedFiles, operationPdfs, paymentRecipientResolver(), systemProperties(),
-                        documentFlags(), emailChannels, payments,
+                        new document.usecase.DocUseCase(documentDataSources()), pieces.printedFiles, pieces.operationPdfs, paymentRecipientResolver(), systemProperties(),
+                        documentFlags(), pieces.emailChannels, payments,
                         new app.datasource.DocsGateway(service(api.TranscodeServiceContract.class, () -> serviceModule.provideAddressService(corporateApi())),
                             service(api.QueueServiceContract.class, () -> serviceModule.provideResponseService(corporateApi())),
                             service(api.SearchServiceContract.class, () -> serviceModule.provideUserService(corporateApi()))),
-                        thesaurusBundle(), dateTimeDataSources(), docContent),
+                        thesaurusBundle(), dateTimeDataSources(), pieces.docContent),
                     new app.documents3.OperationsTotalRepository(new app.datasource.OperationsTotalGateway(
                         service(api.TagListQuery.class, () -> serviceModule.provideUploadService(corporateApi()))),
                         new app.documents.GetFilteredClientAccountsUseCase(getClientInfoUseCase())),
