@@ -435,8 +435,9 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     ClientInfoGateway clientInfoGateway() {
-        return new ClientInfoGateway(WriterProvider.provide(serviceModule, corporateApi()), RouterProvider.provide(serviceModule, corporateApi()),
-                ServiceProvider.provide(serviceModule, corporateApi()), new app.remote.ListSingleFetcher(corporateApi()));
+        return service(ClientInfoGateway.class, () -> new ClientInfoGateway(WriterProvider.provide(serviceModule, corporateApi()),
+                RouterProvider.provide(serviceModule, corporateApi()), ServiceProvider.provide(serviceModule, corporateApi()),
+                new app.remote.ListSingleFetcher(corporateApi())));
     }
 
     synchronized WebimChatManager webimChatManager() {
@@ -1003,11 +1004,16 @@ public final class AppComponentImpl implements AppComponent {
             new app.remote.StringSingleFetcher2(corporateApi()));
     }
 
+    /** The payer statuses of a budget, tax or customs payment, asked from the bank. */
+    app.documents.ChargeListUseCase chargeListUseCase() {
+        return new app.documents.ChargeListUseCase(getClientInfoUseCase(),
+            new app.datasource.ChargeCreatorStatusesGateway(service(api.ArchiveApi.class, () -> serviceModule.provideGroupService(corporateApi()))));
+    }
+
     /** Resolves a payment's recipient (statuses, BIC/account check, the document, the client). */
     app.payment.recipient.PaymentRecipientResolver paymentRecipientResolver() {
         return new app.payment.recipient.PaymentRecipientResolver(
-            new app.documents.ChargeListUseCase(getClientInfoUseCase(),
-                new app.datasource.ChargeCreatorStatusesGateway(service(api.ArchiveApi.class, () -> serviceModule.provideGroupService(corporateApi())))),
+            chargeListUseCase(),
             new app.account.check.BicAccountChecker(thesaurusBundle()),
             new app.docs.usecase.DocumentByIdUseCase(documentDataSources(), new app.mapper.OrderMapper()),
             getClientInfoUseCase());
@@ -1381,7 +1387,7 @@ public final class AppComponentImpl implements AppComponent {
     @Override
     public ScreenComponents.Step.Builder stepComponentBuilder() {
         return components.builder(ScreenComponents.Step.Builder.class, ScreenComponents.Step.class,
-            (pelvolin.PrivatePersonSbpWizardStepFragment screen, Components.Values values) -> PaymentWizardComponent.of(screen).inject(screen));
+            (androidx.fragment.app.Fragment screen, Components.Values values) -> PaymentWizardComponent.of(screen).injectStep(screen));
     }
     @Override
     public ScreenComponents.EmployeeSalaryEdit.Builder employeeSalaryEditComponentBuilder() {

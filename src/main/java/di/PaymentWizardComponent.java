@@ -21,6 +21,7 @@ import app.payment.details.RecipientDetailsFragment;
 import app.resources.ResourceManager;
 import app.wizard.corporatecard.CorporateCardBlockStepFragment;
 import app.wizard.di.WizardComponent;
+import app.wizard.operation.OperationScreenFactoryProvider;
 import app.wizard.sbp.SbpGetPaymentStepFragment;
 import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
 import com.melrinia.mobile.presentation.feature.payments.wizard.mvp.WizardPresenter;
@@ -61,19 +62,22 @@ final class PaymentWizardComponent implements WizardComponent {
     }
 
     /**
-     * The wizard of each type, as app.wizard.operation.OperationScreenFactory maps them; that factory joins the
-     * build once the wizards it names for the other types exist (README).
+     * The wizard of each type, as app.wizard.operation.OperationScreenFactory maps them. The types whose step screens
+     * are not in the build (self transfer, SBP QR code, SBP client, SBP payment link, SBP refund, SBP to a recipient) are
+     * refused here rather than opening a wizard that cannot show its step (README).
      */
     private static WizardOwner owner(WizardType type, Context context, boolean detailed, HashMap<String, String> params) {
         switch (type) {
-            case TO_RECIPIENT:
-                return new app.wizard.ConfigurableWizard(type, context, detailed);
-            case TO_PRIVATE_PERSON_SBP:
-                return new onboarding.wizard.WelcomeWizard(type, context);
-            case CASH_REQUEST:
-                return new wizard.contextual.ContextualWizard(type, context, params);
-            default:
+            case TO_MYSELF:
+            case SELF_TRANSFER:
+            case TO_RECIPIENT_SBP:
+            case SBP_ADD_CLIENT:
+            case SBP_QR:
+            case SBP_B2B_QR_CODE_REG:
+            case SBP_REFUND:
                 throw new IllegalStateException("The " + type + " wizard is not in the build yet");
+            default:
+                return OperationScreenFactoryProvider.newInstance(params, detailed, context).createScreen(type);
         }
     }
 
@@ -170,6 +174,33 @@ final class PaymentWizardComponent implements WizardComponent {
         return (PaymentWizardComponent) ((app.wizard.di.WizardComponentHolder) step.requireActivity()).getWizardComponent();
     }
 
+    /** A step screen injected through AppComponent.stepComponentBuilder(): the fast payment's or the online conversion's. */
+    void injectStep(androidx.fragment.app.Fragment screen) {
+        if (screen instanceof payments.conversion.wizard.OnlineCurrencyConversionStepFragment) {
+            inject((payments.conversion.wizard.OnlineCurrencyConversionStepFragment) screen);
+        } else {
+            inject((pelvolin.PrivatePersonSbpWizardStepFragment) screen);
+        }
+    }
+
+    /** The conversion at the bank's online rates: its one step, the bank, the accounts, the date and the amounts. */
+    void inject(payments.conversion.wizard.OnlineCurrencyConversionStepFragment screen) {
+        Context context = app.context();
+        SystemProperties properties = app.systemProperties();
+        screen.wizardOwner = owner;
+        screen.presenter = app.onlineCurrencyJalroRoStepPresenter(owner.getDocument());
+        screen.childBankViewProcessor = new app.payment2.BankSelectorPresenter(owner, new app.documents.CurrencyBanksUseCase(app.getClientInfoUseCase()), context);
+        screen.purchaseAccountViewProcessor = new app.payment2.AccountSelectionPresenter(owner, context, app.accountSelector(), properties);
+        screen.saleAccountViewProcessor = new app.payment2.AccountSelectionPresenter(owner, context, app.accountSelector(), properties);
+        screen.feeAccountViewProcessor = new app.payment2.AccountFieldController(owner, context, app.accountSelector(), properties);
+        screen.saleAmountViewProcessor = new app.payment2.CurrencyFieldPresenter(owner, context);
+        screen.purchaseAmountViewProcessor = new app.payment2.CurrencyFieldPresenter(owner, context);
+        screen.onlineConversionDateViewProcessor = new app.payment2.DateFieldPresenter(owner, properties, context);
+        screen.accountFromController = new app.payment.SettlementAccountSelectionHandler(owner);
+        screen.accountToController = new app.payment.SecondaryAccountSelectionHandler(owner);
+        screen.accountFeeController = new app.payment.MainAccountSelectionHandler(owner);
+    }
+
     /** The fast payment to a private person: its one step. */
     void inject(pelvolin.PrivatePersonSbpWizardStepFragment screen) {
         Context context = app.context();
@@ -184,6 +215,24 @@ final class PaymentWizardComponent implements WizardComponent {
             new app.documents.FindSbpBankUseCase(app.thesaurusBundle()));
         screen.sbpPhoneViewProcessor = new app.payment2.PhoneFieldController(owner, context);
         screen.payerAccountController = new app.payment.SbpAccountSelectionHandler(owner);
+    }
+
+    /** The online conversion without a preset rate: its one step, the bank, the accounts, the date and the amounts. */
+    void inject(payments.conversion.OnlineCurConvertWithoutRateFragment screen) {
+        Context context = app.context();
+        SystemProperties properties = app.systemProperties();
+        screen.wizardOwner = owner;
+        screen.presenter = app.onlineCurConvertWithoutRatePresenter(owner.getDocument());
+        screen.childBankViewProcessor = new app.payment2.AccountListPresenter(owner, app.getClientInfoUseCase(), context);
+        screen.feeAccountViewProcessor = new app.payment2.AccountsFieldsPresenter(owner, context, app.accountSelector(), properties);
+        screen.saleAccountViewProcessor = new app.payment2.AccountSelectionPresenter(owner, context, app.accountSelector(), properties);
+        screen.purchaseAccountViewProcessor = new app.payment2.AccountSelectionPresenter(owner, context, app.accountSelector(), properties);
+        screen.onlineConversionDateViewProcessor = new app.payment2.DateFieldPresenter(owner, properties, context);
+        screen.saleAmountViewProcessor = new app.payment2.CurrencyFieldPresenter(owner, context);
+        screen.purchaseAmountViewProcessor = new app.payment2.CurrencyFieldPresenter(owner, context);
+        screen.accountFromController = new app.payment.SettlementAccountSelectionHandler(owner);
+        screen.accountToController = new app.payment.SecondaryAccountSelectionHandler(owner);
+        screen.accountFeeController = new app.payment.MainAccountSelectionHandler(owner);
     }
 
     /** The payment details step of the payment to a private person. */
@@ -270,42 +319,176 @@ final class PaymentWizardComponent implements WizardComponent {
 
     @Override
     public Factory<SbpGetPaymentStepFragment> sbpGetPaymentStepComponent() {
-        throw notInBuild("SBP get-payment step");
+        return () -> screen -> {
+            screen.wizardOwner = owner;
+            screen.presenter = new com.melrinia.mobile.presentation.feature.payments.wizard.screens.sbp.get_payment.mvp.SbpGetJalroRaStepPresenter(
+                    new app.documents3.SbpCustomerSearch(app.thesaurusBundle(), app.documentFlags()), owner, app.context());
+        };
     }
 
     @Override
     public Factory<CorporateCardBlockStepFragment> cardBlockStepComponent() {
-        throw notInBuild("corporate card block step");
+        return () -> screen -> {
+            screen.wizardOwner = owner;
+            screen.reasonViewProcessor = new app.payment2.CardBlockReasonForm(app.thesaurusBundle(), app.localeSwitchRepository(), owner);
+            screen.addedInfoViewProcessor = new app.payment2.DefaultFieldPresenter(owner);
+            screen.actionButtonsViewProcessor = new app.payment2.SignStepPresenter(owner, app.documentAccessUseCase());
+        };
     }
 
     @Override
     public Factory<PaymentDetailsWizardStep> paymentDetailsStepComponent() {
-        throw notInBuild("budget payment details step");
+        return () -> screen -> {
+            Context context = app.context();
+            SystemProperties properties = app.systemProperties();
+            screen.wizardOwner = owner;
+            screen.paymentTermViewProcessor = new app.payment2.AmountFieldController(owner, properties);
+            screen.kppViewProcess = new app.payment2.ClientKppController(owner, properties, context);
+            screen.actionButtonsViewProcessor = new app.payment2.SignStepPresenter(owner, app.documentAccessUseCase());
+            screen.amountViewProcessor = new app.payment2.AmountInputPresenter(owner, context, nds);
+            screen.rezFieldViewProcessor = new app.payment2.SimpleTextForm(owner);
+            screen.inputNdsProcessor = new app.payment2.NdsFieldController(owner, nds, properties, new ResourceManager(context));
+            screen.payerAccountController = new app.payment.SbpAccountSelectionHandler(owner);
+            screen.payerInnViewProcessor = new app.payment2.PayerInnViewProcessor(owner);
+            screen.payerNameViewProcessor = new app.payment2.PayerNameController(owner,
+                new app.payment.PayerNameResolver(owner, app.getClientInfoUseCase(), properties));
+            screen.payerAccountViewProcessor = new app.payment2.PayerAccountViewProcessor(owner);
+            screen.payerAddressViewProcessor = new app.payment2.PayerAddressViewProcessor(owner);
+            screen.ndsViewProcessor = new app.payment2.NdsViewProcessor(owner, nds);
+            screen.paymentDetailsViewProcessor = new app.payment2.DortaNiaInputField(owner, context);
+            screen.countryCodeController = new app.payment.PaymentRecipientPresenter(owner, properties, app.thesaurusBundle());
+            screen.queueViewProcessor = new app.payment2.RadioChoiceForm(owner);
+            screen.clientCommentViewProcessor = new app.payment2.CommentOptionsController(owner, properties);
+        };
     }
 
     @Override
     public Factory<RcptAccountWizardStep> rcptAccountStepComponent() {
-        throw notInBuild("budget recipient account step");
+        return () -> screen -> {
+            app.datasource.TreasuryAccountsHolder treasury = app.treasuryAccounts();
+            screen.wizardOwner = owner;
+            screen.payerAccountController = new app.payment.SbpAccountSelectionHandler(owner);
+            screen.rcptAccountViewProcessor = new app.payment2.AccountTypePresenter(owner, app.accountAliasBundle(), app.context(),
+                new app.payment.PaymentRecipientPresenter(owner, app.systemProperties(), app.thesaurusBundle()));
+            screen.rcptBankBicViewProcessor = new app.payment2.BankBicPresenter(owner, app.context(), app.thesaurusBundle(), treasury);
+            screen.rcptBankNameViewProcessor = new app.payment2.BankSearchPresenter(owner,
+                new app.documents.BankSearchUseCase(app.thesaurusBundle(), treasury));
+        };
+    }
+
+    @Override
+    public Holder<app.budget.wizard.BudgetDetailsStepFragment> budgetWizardDetailsComponent() {
+        return () -> screen -> {
+            screen.wizardOwner = owner;
+            screen.chargeCreatorViewProcessor = new app.payment2.ChargeCreatorPresenter(owner, app.chargeListUseCase(),
+                new app.documents.ChargeWizardInteractor(app.getClientInfoUseCase(), app.systemProperties()));
+            screen.chargeKbkViewProcessor = new app.payment2.NumericFieldController(owner);
+            screen.chargeOkatoViewProcessor = new app.payment2.CounterFieldBinder(owner);
+            screen.codeViewProcessor = new app.payment2.AccountNumberPresenter(owner, owner);
+            screen.thirdPartySwitchViewProcessor = new app.payment2.ThirdPartySwitchViewProcessor(owner);
+            screen.thirdPartyInnViewProcessor = new app.payment2.DependentFieldController(owner);
+            screen.thirdPartyKppViewProcessor = new app.payment2.SwitchFieldBinder(owner);
+        };
+    }
+
+    @Override
+    public Holder<app.budget.wizard.RcptDetailsStepFragment> budgetRcptDetailsComponent() {
+        return () -> screen -> {
+            SystemProperties properties = app.systemProperties();
+            screen.wizardOwner = owner;
+            screen.rcptInnViewProcessor = new app.payment2.InnFieldBinder(app.thesaurusBundle(), owner);
+            screen.rcptKppViewProcessor = new app.payment2.KppInputField(owner);
+            screen.rcptNameViewProcessor = new app.payment2.LengthFieldController(owner);
+            screen.indicatorViewProcessor = new app.payment2.IndicatorFieldPresenter(owner,
+                new app.documents.IndicatorLicenseLoader(app.indicatorGateway(), properties), app.indicatorGateway(),
+                app.contractorsGateway(), new ResourceManager(app.context()), properties);
+        };
     }
 
     @Override
     public Factory<ChargeCreatorWizardFragment> budgetDetailsStepComponent() {
-        throw notInBuild("budget details step");
+        return () -> screen -> {
+            screen.wizardOwner = owner;
+            screen.chargeCreatorViewProcessor = new app.payment2.ChargeCreatorPresenter(owner, app.chargeListUseCase(),
+                new app.documents.ChargeWizardInteractor(app.getClientInfoUseCase(), app.systemProperties()));
+            screen.chargeKbkViewProcessor = new app.payment2.NumericFieldController(owner);
+            screen.codeViewProcessor = new app.payment2.AccountNumberPresenter(owner, owner);
+        };
     }
 
     @Override
     public Factory<ChargeBasisWizardFragment> customsDetailsStepComponent() {
-        throw notInBuild("customs details step");
+        return () -> screen -> {
+            screen.wizardOwner = owner;
+            screen.chargeNumDocViewProcessor = new app.payment2.AccountFieldBinder(owner);
+            screen.chargePeriodViewProcessor = new app.payment2.TaxCustomsField(owner);
+            screen.chargeBasisViewProcessor = new app.payment2.ChargeBasisPresenter(owner, new app.documents.ChargeBasisUseCase());
+            screen.chargeDateDocViewProcessor = new app.payment2.AmountInputPresenter2(owner);
+        };
     }
 
     @Override
     public Holder<tax.wizard.step.PaymentDetailsStepFragment> paymentDetailsComponent() {
-        throw notInBuild("tax payment details step");
+        return () -> screen -> {
+            Context context = app.context();
+            SystemProperties properties = app.systemProperties();
+            screen.wizardOwner = owner;
+            screen.payerInnViewProcessor = new app.payment2.PayerInnViewProcessor(owner);
+            screen.payerNameViewProcessor = new app.payment2.PayerNameController(owner,
+                new app.payment.PayerNameResolver(owner, app.getClientInfoUseCase(), properties));
+            screen.payerAddressViewProcessor = new app.payment2.PayerAddressViewProcessor(owner);
+            screen.payerKppViewProcessor = new app.payment2.ClientKppController(owner, properties, context);
+            screen.amountViewProcessor = new app.payment2.AmountInputPresenter(owner, context, nds);
+            screen.payerAccountViewProcessor = new app.payment2.PayerAccountViewProcessor(owner);
+            screen.paymentDetailsViewProcessor = new app.payment2.DortaNiaInputField(owner, context);
+            screen.ndsViewProcessor = new app.payment2.NdsViewProcessor(owner, nds);
+            screen.queueViewProcessor = new app.payment2.RadioChoiceForm(owner);
+            screen.rezFieldViewProcessor = new app.payment2.SimpleTextForm(owner);
+            screen.paymentTermViewProcessor = new app.payment2.AmountFieldController(owner, properties);
+            screen.inputNdsProcessor = new app.payment2.NdsFieldController(owner, nds, properties, new ResourceManager(context));
+            screen.actionButtonsViewProcessor = new app.payment2.SignStepPresenter(owner, app.documentAccessUseCase());
+            screen.clientCommentViewProcessor = new app.payment2.CommentOptionsController(owner, properties);
+            screen.countryCodeController = new app.payment.PaymentRecipientPresenter(owner, properties, app.thesaurusBundle());
+            screen.payerAccountController = new app.payment.SbpAccountSelectionHandler(owner);
+        };
     }
 
     @Override
     public Holder<tax.wizard.step.RcptAccountStepFragment> rcptAccount() {
-        throw notInBuild("tax recipient account step");
+        return () -> screen -> {
+            app.datasource.TreasuryAccountsHolder treasury = app.treasuryAccounts();
+            screen.wizardOwner = owner;
+            screen.rcptBankBicViewProcessor = new app.payment2.BankBicPresenter(owner, app.context(), app.thesaurusBundle(), treasury);
+            screen.rcptBankNameViewProcessor = new app.payment2.BankSearchPresenter(owner,
+                new app.documents.BankSearchUseCase(app.thesaurusBundle(), treasury));
+            screen.rcptAccountViewProcessor = new app.payment2.AccountTypePresenter(owner, app.accountAliasBundle(), app.context(),
+                new app.payment.PaymentRecipientPresenter(owner, app.systemProperties(), app.thesaurusBundle()));
+        };
+    }
+
+    @Override
+    public Holder<app.customs.wizard.PaymentDetailsStepFragment> customsPaymentDetailsComponent() {
+        return () -> screen -> {
+            Context context = app.context();
+            SystemProperties properties = app.systemProperties();
+            screen.wizardOwner = owner;
+            screen.amountViewProcessor = new app.payment2.AmountInputPresenter(owner, context, nds);
+            screen.payerAccountViewProcessor = new app.payment2.PayerAccountViewProcessor(owner);
+            screen.paymentDetailsViewProcessor = new app.payment2.DortaNiaInputField(owner, context);
+            screen.ndsViewProcessor = new app.payment2.NdsViewProcessor(owner, nds);
+            screen.rezFieldViewProcessor = new app.payment2.SimpleTextForm(owner);
+            screen.paymentTermViewProcessor = new app.payment2.AmountFieldController(owner, properties);
+            screen.inputNdsProcessor = new app.payment2.NdsFieldController(owner, nds, properties, new ResourceManager(context));
+            screen.kppViewProcess = new app.payment2.ClientKppController(owner, properties, context);
+            screen.payerInnViewProcessor = new app.payment2.PayerInnViewProcessor(owner);
+            screen.payerNameViewProcessor = new app.payment2.PayerNameController(owner,
+                new app.payment.PayerNameResolver(owner, app.getClientInfoUseCase(), properties));
+            screen.payerAddressViewProcessor = new app.payment2.PayerAddressViewProcessor(owner);
+            screen.actionButtonsViewProcessor = new app.payment2.SignStepPresenter(owner, app.documentAccessUseCase());
+            screen.clientCommentViewProcessor = new app.payment2.CommentOptionsController(owner, properties);
+            screen.countryCodeController = new app.payment.PaymentRecipientPresenter(owner, properties, app.thesaurusBundle());
+            screen.payerAccountController = new app.payment.SbpAccountSelectionHandler(owner);
+        };
     }
 
     private static IllegalStateException notInBuild(String step) {

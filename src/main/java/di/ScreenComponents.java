@@ -168,6 +168,8 @@ public interface ScreenComponents {
     interface Step {
         void inject(pelvolin.PrivatePersonSbpWizardStepFragment target);
 
+        void inject(payments.conversion.wizard.OnlineCurrencyConversionStepFragment target);
+
         interface Builder {
             Step build();
         }

@@ -71,8 +71,9 @@ public interface DocumentViewMvpView extends BankView {
         showDocumentActions(docId, docType);
     }
 
+    /** The date and the sign right are fetched: the user picks the key (its result comes back to submitSignature). */
     default void refreshSignature() {
-        onSignComplete();
+        launchSelectSignKey();
     }
 
     default void showFile(File file) {

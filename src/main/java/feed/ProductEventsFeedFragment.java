@@ -383,13 +383,12 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
                     String id;
                     EventType eventType;
                     Context context;
-                    // When type is one of the six listed types, this whole test reduces to the
-                    // negated DebitOrder comparison. Otherwise z, which is always true here, makes
-                    // the test false and the else branch runs.
-                    if (!(((((Intrinsics.areEqual(type, EventType.Statement.INSTANCE) ? true : Intrinsics.areEqual(type, EventType.SalaryRegistry.INSTANCE)) ? true
+                    // The six listed types and DebitOrder open the document viewer; any other type
+                    // takes the else branch.
+                    if ((((((Intrinsics.areEqual(type, EventType.Statement.INSTANCE) ? true : Intrinsics.areEqual(type, EventType.SalaryRegistry.INSTANCE)) ? true
                             : Intrinsics.areEqual(type, EventType.CurrencyPurchase.INSTANCE)) ? true : Intrinsics.areEqual(type, EventType.CurrencySale.INSTANCE)) ? true
                             : Intrinsics.areEqual(type, EventType.CurrencyConversion.INSTANCE)) ? true : Intrinsics.areEqual(type, EventType.SyneVex.INSTANCE))
-                            ? Intrinsics.areEqual(type, EventType.DebitOrder.INSTANCE) : z) {
+                            ? z : Intrinsics.areEqual(type, EventType.DebitOrder.INSTANCE)) {
                         documentViewFactory = DocumentViewActivity.Companion;
                         id = item.getId();
                         eventType = item.getType();

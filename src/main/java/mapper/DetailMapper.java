@@ -5,6 +5,8 @@ import el0.o_2;
 import app.mapper3.ListMapper;
 
 import api.response.DetailResponse;
+import api.response.SbpB2bTransactionReportResponse;
+import com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.screens.sbp.b2b_operation.model.SbpB2BOperationModel;
 
 import domain.Detail;
 
@@ -90,5 +92,11 @@ public final class DetailMapper extends ListMapper<DetailResponse, Detail> {
             detail = new Detail(id, name, shortName, messagePosition, telephone, email, INN, KPP, firstName, middleName, lastName, code, date, representativeName, managerName, "1");
         }
         return detail;
+    }
+
+    /** A fast payment between companies as its details screen shows it: its status and time. */
+    public SbpB2BOperationModel map(SbpB2bTransactionReportResponse from) {
+        o_2.f(from, "from");
+        return new SbpB2BOperationModel(from.getStatus(), from.getSbpOperTime());
     }
 }

@@ -37,13 +37,13 @@ public final class EmployeeMapper extends ListMapper<EmployeeResponse, EmployeeM
         String name = from.getName();
         // valueOf throws when the position name is not in EmployeeRole.
         EmployeeRole position = EmployeeRole.valueOf(from.getPosition());
-        DocumentStatus documentStatus = DocumentStatus.NONE;
+        DocumentStatus documentStatus = DocumentStatus.Unknown.INSTANCE;
         AccountStatus accountStatus = AccountStatus.NONE;
         // The user id is text and the response id is a long, so the long is turned into text
         // first: user id "42" matches response id 42.
         boolean isCurrent = Objects.equals(client.getUser().getId(), String.valueOf(from.getId()));
         // This response has no resignation, registration or edit data, so those flags are always
-        // false and both statuses are NONE.
+        // false, the document status is Unknown and the account status NONE.
         return new EmployeeModel(id, code, name, position, false, false, documentStatus, accountStatus, false, isCurrent);
     }
 }

@@ -9,12 +9,12 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import models.ItemModel;
+import app.indicator.model.ContractorItem;
 
 /**
  * Yields one or two items per contractor; null name, code or value fields become empty strings.
  */
-public final class ContractorListMapper implements Mapper<IndicatorCheckResponse, List<? extends ItemModel>> {
+public final class ContractorListMapper implements Mapper<IndicatorCheckResponse, List<? extends ContractorItem>> {
     public static final ContractorListMapper INSTANCE = new ContractorListMapper();
 
     private ContractorListMapper() {
@@ -22,10 +22,10 @@ public final class ContractorListMapper implements Mapper<IndicatorCheckResponse
     }
 
     @Override
-    public List<ItemModel> map(IndicatorCheckResponse from) {
-        ItemModel item;
+    public List<ContractorItem> map(IndicatorCheckResponse from) {
+        ContractorItem item;
         Intrinsics.checkNotNullParameter(from, "from");
-        List<ItemModel> items = CollectionsKt.createListBuilder();
+        List<ContractorItem> items = CollectionsKt.createListBuilder();
         // A differing secondary value yields an extra item before the main one
         if (!Intrinsics.areEqual(from.getValue(), from.getSecondaryValue())) {
             String name = from.getName();
@@ -35,16 +35,16 @@ public final class ContractorListMapper implements Mapper<IndicatorCheckResponse
             String code = from.getCode();
             String codeText = code == null ? "" : code;
             String secondaryValue = from.getSecondaryValue();
-            items.add(new ItemModel(name, codeText, secondaryValue == null ? "" : secondaryValue));
+            items.add(new ContractorItem(name, codeText, secondaryValue == null ? "" : secondaryValue));
             String nextName = from.getName() != null ? from.getName() : "";
             String nextCode = from.getCode() != null ? from.getCode() : "";
             String value = from.getValue();
-            item = new ItemModel(nextName, nextCode, value != null ? value : "");
+            item = new ContractorItem(nextName, nextCode, value != null ? value : "");
         } else {
             String name = from.getName() != null ? from.getName() : "";
             String code = from.getCode() != null ? from.getCode() : "";
             String value = from.getValue();
-            item = new ItemModel(name, code, value != null ? value : "");
+            item = new ContractorItem(name, code, value != null ? value : "");
         }
         items.add(item);
         // The returned list is read-only.

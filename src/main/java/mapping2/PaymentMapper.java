@@ -5,12 +5,12 @@ import app.mapper3.ListMapper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import models.PaymentModel;
+import model.AccountListItem;
 
 /**
- * Stateless singleton; maps an account to a PaymentModel of its number and name, in that order.
+ * Stateless singleton; maps an account to a AccountListItem of its number and name, in that order.
  */
-public final class PaymentMapper extends ListMapper<ClientInfo.Account, PaymentModel> {
+public final class PaymentMapper extends ListMapper<ClientInfo.Account, AccountListItem> {
 
     public static final PaymentMapper INSTANCE = new PaymentMapper();
 
@@ -19,8 +19,8 @@ public final class PaymentMapper extends ListMapper<ClientInfo.Account, PaymentM
     }
 
     @Override
-    public PaymentModel map(ClientInfo.Account from) {
+    public AccountListItem map(ClientInfo.Account from) {
         Intrinsics.checkNotNullParameter(from, "from");
-        return new PaymentModel(from.getNumber(), from.getName());
+        return new AccountListItem(from.getBic(), from.getName());
     }
 }

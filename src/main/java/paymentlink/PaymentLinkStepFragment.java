@@ -8,7 +8,7 @@ import app.wizard.fragment.BindingWizardStepFragment;
 
 import com.melrinia.mobile.databinding.FragmentCreatePaymentLinkStepBinding;
 
-import di.PaymentLinkComponent;
+import app.wizard.di.WizardComponent;
 
 import app.ui.inputaction.AccountPickerAction;
 import app.ui.inputaction.ClearTextAction;
@@ -102,7 +102,7 @@ public final class PaymentLinkStepFragment extends BindingWizardStepFragment<Fra
 
         // Each processor is bound to the field that also received its input actions above.
         getMerchantViewProcessor().bind(binding.efMerchant);
-        getLinkTypeViewProcessor().bind(binding.rgLinkType);
+        getLinkTypeViewProcessor().initRadioGroup(binding.rgLinkType);
         getNdsAmountViewProcessor().bind(binding.efNdsAmount);
         // This is the only binding that Rh undoes. Anything bound here beyond the view lifetime
         // needs a matching unbind there.
@@ -110,7 +110,7 @@ public final class PaymentLinkStepFragment extends BindingWizardStepFragment<Fra
         getPayerAccountViewProcessor().bind(binding.efAccount);
         getAmountViewProcessor().bindAmountField(binding.efAmount);
         final DortaNiaInputField paymentDetailsViewProcessor = getPaymentDetailsViewProcessor();
-        paymentDetailsViewProcessor.bind(binding.efPurpose);
+        paymentDetailsViewProcessor.bindEditField(binding.efPurpose);
         final Button button = binding.btnCreate;
         // The lambda captures this local, so a click calls the step fetched during this view
         // creation.
@@ -122,13 +122,13 @@ public final class PaymentLinkStepFragment extends BindingWizardStepFragment<Fra
     }
 
     @Override
-    public void inject(PaymentLinkComponent component) {
+    public void inject(WizardComponent component) {
         component.paymentLinkStepComponent().inject(this);
     }
 
     // Validates every field, not only up to the first failure.
     @Override
-    public boolean validate() {
+    public boolean isAllFieldsValid() {
         // With && instead of &, the validate calls after the first false result would not run.
         return getPayerAccountViewProcessor().validate() & getMerchantViewProcessor().validate() & getLinkTypeViewProcessor().validate() & getNdsAmountViewProcessor().validate() & getAmountViewProcessor().validate() & getPaymentDetailsViewProcessor().validate();
     }
@@ -137,7 +137,7 @@ public final class PaymentLinkStepFragment extends BindingWizardStepFragment<Fra
     public void onDestroy() {
         // The super call runs first, then the NDS processor bound in onViewCreated is released.
         super.onDestroy();
-        getNdsViewProcessor().unbind();
+        getNdsViewProcessor().release();
     }
 
     /**

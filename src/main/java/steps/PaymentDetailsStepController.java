@@ -4,7 +4,7 @@ import app.budget.wizard.PaymentDetailsWizardStep;
 import wizard.WizardStepActions;
 
 /** The step of a budget payment with the payer, the amount and the purpose. */
-public final class PaymentDetailsStepController extends WizardStepActions {
+public class PaymentDetailsStepController extends WizardStepActions {
     public PaymentDetailsStepController(String title) {
         super(title, PaymentDetailsWizardStep::new);
     }

@@ -4,7 +4,7 @@ import app.budget.wizard.RcptAccountWizardStep;
 import wizard.WizardStepActions;
 
 /** The step of a budget payment with the recipient's bank and account. */
-public final class RcptAccountStepController extends WizardStepActions {
+public class RcptAccountStepController extends WizardStepActions {
     public RcptAccountStepController(String title) {
         super(title, RcptAccountWizardStep::new);
     }

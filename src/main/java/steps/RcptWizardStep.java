@@ -4,7 +4,7 @@ import tax.wizard.step.RcptAccountStepFragment;
 import wizard.WizardStepActions;
 
 /** The step of a tax payment with the recipient's bank and account. */
-public final class RcptWizardStep extends WizardStepActions {
+public class RcptWizardStep extends WizardStepActions {
     public RcptWizardStep(String title) {
         super(title, RcptAccountStepFragment::new);
     }

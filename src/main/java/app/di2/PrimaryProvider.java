@@ -11,4 +11,9 @@ public final class PrimaryProvider implements d_2<NotificationsRepository> {
     public static NotificationsRepository provide(GatewayHolder instance) {
         return f_2.d(instance.primary());
     }
+
+    @Override
+    public NotificationsRepository get() {
+        return provide(new GatewayHolder());
+    }
 }

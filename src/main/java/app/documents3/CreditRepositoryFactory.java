@@ -10,10 +10,10 @@ import app.model.ConfigSource;
 import app.sbp.remote.Clearable;
 
 /**
- * Injection factory for DocModelSaveProcessor. Every get() builds a new processor from the current
+ * Injection factory for LocaleSwitchRepository. Every get() builds a new processor from the current
  * provider values.
  */
-public final class CreditRepositoryFactory implements dagger.internal.Factory<DocModelSaveProcessor> {
+public final class CreditRepositoryFactory implements dagger.internal.Factory<LocaleSwitchRepository> {
     private final Provider<ConfigSource> creditServiceProvider;
     private final Provider<List<Clearable>> extraRulesProvider;
 
@@ -30,12 +30,12 @@ public final class CreditRepositoryFactory implements dagger.internal.Factory<Do
     /**
      * Builds a processor directly from resolved values, without going through providers.
      */
-    public static DocModelSaveProcessor newInstance(ConfigSource configSource, Context context, List<Clearable> list) {
-        return new DocModelSaveProcessor(configSource, context, list);
+    public static LocaleSwitchRepository newInstance(ConfigSource configSource, Context context, List<Clearable> list) {
+        return new LocaleSwitchRepository(configSource, context, list);
     }
 
     @Override
-    public DocModelSaveProcessor get() {
+    public LocaleSwitchRepository get() {
         // Providers are resolved on each get() rather than at construction. They are passed in
         // constructor order: config, context, then the list.
         return newInstance(this.creditServiceProvider.get(), this.contextProvider.get(), this.extraRulesProvider.get());

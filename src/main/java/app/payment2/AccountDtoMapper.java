@@ -31,7 +31,7 @@ final class AccountDtoMapper extends FunctionReferenceImpl implements Function1 
 
     public final List<SelectAccountDelegateAdapterItem> invoke( List<? extends Pair<ClientInfo.Account.StatementAccount, ? extends AccountItemInfo>> value) {
         Intrinsics.checkNotNullParameter(value, "p0");
-        return ((AccountSelectItemMapper) receiver).map(value);
+        return ((AccountSelectItemMapper) receiver).mapList(value);
     }
 
 

@@ -73,7 +73,7 @@ public class AccountFieldController extends AccountSelectForm {
         if (defaultAccount == null) {
             // Falls back to the first account whose code differs from the excluded one
             for (SelectAccountDelegateAdapterItem accountItem : accountItems) {
-                if (!Intrinsics.areEqual(accountItem.getCode(), getModel().getExcludedAccountField().getValue())) {
+                if (!Intrinsics.areEqual(accountItem.getCurrency(), getModel().getExcludedAccountField().getValue())) {
                     defaultAccount = accountItem;
                     break;
                 }
@@ -95,7 +95,7 @@ public class AccountFieldController extends AccountSelectForm {
 
         // Watches the payer account field, not the account field; each payer change clears the
         // chosen account.
-        addSubscription(ObservableValueRxKt.subscribe(ObservableValueRxKt.changes(activeFieldRef), activeFieldRef.getValue(), new AccountInputListener(skipFirst, thisRef, v)));
+        addSubscription(ObservableValueRxKt.subscribeToNonEmptyValues(ObservableValueRxKt.valueChangesObservable(activeFieldRef), activeFieldRef.getValue(), new AccountInputListener(skipFirst, thisRef, v)));
 
     }
 

@@ -13,12 +13,12 @@ import java.util.List;
  */
 final class AccountListHandler extends el0.p_2 implements dl0.l_2 {
     final EditFieldView view;
-    final AccountSelector.AccountPreparer.OnlineConversionPreparer preparer;
+    final AccountSelector.AccountPreparer.ForOnlineConversion preparer;
     final AccountSelectForm form;
 
     AccountListHandler(
             final EditFieldView view,
-            final AccountSelector.AccountPreparer.OnlineConversionPreparer preparer,
+            final AccountSelector.AccountPreparer.ForOnlineConversion preparer,
             final AccountSelectForm form
     ) {
         super(1);
@@ -38,7 +38,7 @@ final class AccountListHandler extends el0.p_2 implements dl0.l_2 {
         // Nothing is bound when there is no default account or the view has no
         // AccountPickerAction.
         if (account != null && picker != null) {
-            picker.bindAccount(account);
+            picker.updateAccountInfo(account);
         }
 
     }

@@ -29,6 +29,6 @@ final class AccountListMapper extends FunctionReferenceImpl implements Function1
 
     public final List<AccountListItem> invoke(List<ClientInfo.Account> value) {
         Intrinsics.checkNotNullParameter(value, "p0");
-        return ((PaymentMapper) receiver).map(value);
+        return ((PaymentMapper) receiver).mapList(value);
     }
 }

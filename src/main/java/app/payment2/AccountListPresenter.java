@@ -121,7 +121,7 @@ public final class AccountListPresenter extends PaymentFieldBase {
     private void bind(final EditFieldView view) {
         // Pipeline: client info, then its accounts, then the BIC filter, then list items; each
         // step takes the previous step's output type, so the order cannot change.
-        Single accounts = ClientInfoAccess.withAccess(ObservableUseCase.observableWithDefaults(clientInfoUseCase, null, 1, null),
+        Single accounts = ClientInfoAccess.filterByAccess(ObservableUseCase.observableWithDefaults$default(clientInfoUseCase, null, 1, null),
                         AccessMode.WITH_ACCESS);
 
         Function1 extractBanks = ClientBanksExtractor.INSTANCE;
@@ -170,7 +170,7 @@ public final class AccountListPresenter extends PaymentFieldBase {
                     DropdownAction dropdown = (DropdownAction) view.findAction(Reflection.getOrCreateKotlinClass(DropdownAction.class));
                     if (dropdown != null) {
                         // With no match the dropdown shows position 0.
-                        dropdown.setSelectedPosition(i2 >= 0 ? i2 : i);
+                        dropdown.refreshEditText(i2 >= 0 ? i2 : i);
                     }
                     // Selecting rewrites both the BIC and account number fields, even when the
                     // matched BIC already equals the field text.
@@ -247,7 +247,7 @@ public final class AccountListPresenter extends PaymentFieldBase {
         FieldModel field2 = getModel().getAccountNumberField();
         String account = null;
         if (item != null) {
-            account = item.getAccountNumber();
+            account = item.getBic();
         }
 
         field2.setValue(((account != null ? account : "")));

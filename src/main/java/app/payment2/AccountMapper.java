@@ -20,6 +20,6 @@ final class AccountMapper extends el0.m_2 implements dl0.l_2 {
     }
 
     public final List<SelectAccountDelegateAdapterItem> i(List p0) {
-        return ((AccountSelectItemMapper) b).map(p0);
+        return ((AccountSelectItemMapper) b).mapList(p0);
     }
 }

@@ -104,12 +104,12 @@ public abstract class AccountSelectForm extends PaymentFieldBase {
     ) {
         for (SelectAccountDelegateAdapterItem item : accountItems) {
             FieldModel activeField = this.getActiveField();
-            if (el0.o_2.a(item.getNumber(), activeField != null ? activeField.getValue() : null)) {
+            if (el0.o_2.a(item.getAccountNumber(), activeField != null ? activeField.getValue() : null)) {
                 return item;
             }
         }
         for (SelectAccountDelegateAdapterItem item : accountItems) {
-            if (item.isDefault()) {
+            if (item.isSelected()) {
                 return item;
             }
         }
@@ -159,7 +159,7 @@ public abstract class AccountSelectForm extends PaymentFieldBase {
             final EditFieldView view
     ) {
         FieldModel activeField = this.getActiveField();
-        if (activeField != null && activeField.isDependent()) {
+        if (activeField != null && activeField.isEnabled()) {
             this.watchFields(view);
         }
 
@@ -185,7 +185,7 @@ public abstract class AccountSelectForm extends PaymentFieldBase {
     ) {
         String accountMode = this.systemProperties.getProperty("COMPANY.WELCOME.ACCOUNT.MODE");
         String accountNumber = this.getModel().getAccountField().getValue();
-        List<AccountType> types = AccountType.Companion.getAllowedTypes();
+        List<AccountType> types = AccountType.Companion.getConversionOperationAccountTypes();
         List statuses = rk0.q_2.e(AccountStatus.ACTIVE);
         List<String> excludeNum = this.getAccountNames();
         String targetCur = this.getModel().getTargetCurrency();
@@ -211,10 +211,10 @@ public abstract class AccountSelectForm extends PaymentFieldBase {
         // Only PURCHASE_ACCOUNT and SALE_ACCOUNT fields filter by target currency. A missing name
         // matches neither.
         boolean needTargetCur = targetCurFields.contains(fieldName != null ? fieldName : "");
-        AccountSelector.AccountPreparer.OnlineConversionPreparer preparer = new AccountSelector.AccountPreparer.OnlineConversionPreparer(accountNumber, types, statuses, excludeNum, targetCur, restrictions, needTargetCur, null, 128, null);
+        AccountSelector.AccountPreparer.ForOnlineConversion preparer = new AccountSelector.AccountPreparer.ForOnlineConversion(accountNumber, types, statuses, excludeNum, targetCur, restrictions, needTargetCur, null, 128, null);
         lj0.z_2 accounts = this.accountsPreparer.prepare(preparer);
         // Whether an account is required comes from the preparer just built.
-        AccountSelectItemMapper mapper = new AccountSelectItemMapper(preparer.isAccountRequired(), accountMode);
+        AccountSelectItemMapper mapper = new AccountSelectItemMapper(preparer.getFavouriteBtnEnabled(), accountMode);
         dl0.l_2 mapping = new AccountMapper(mapper);
         lj0.z_2 items = accounts.B(o -> mapAccounts(mapping, o));
         // Delivered on the main thread because the handler updates the picker.

@@ -183,7 +183,7 @@ public final class AccountSelectionPresenter extends PaymentFieldBase {
         disposables.clear();
 
         final String accountMode = systemProperties.getProperty("COMPANY.WELCOME.ACCOUNT.MODE");
-        List<AccountType> settlementTypes = AccountType.Companion.getSettlementTypes();
+        List<AccountType> settlementTypes = AccountType.Companion.getConversionOperationAccountTypes();
         List<AccountStatus> accountStatuses = CollectionsKt.listOf(AccountStatus.ACTIVE);
         List accounts = CollectionsKt.emptyList();
         String accountFlags = getModel().getAccountFlags();
@@ -206,7 +206,7 @@ public final class AccountSelectionPresenter extends PaymentFieldBase {
 
         // Active settlement accounts only, an empty starting list, and the counterpart field's
         // value as a one-element list.
-        AccountSelector.AccountPreparer.OnlineConversionPreparer preparer = new AccountSelector.AccountPreparer.OnlineConversionPreparer(
+        AccountSelector.AccountPreparer.ForOnlineConversion preparer = new AccountSelector.AccountPreparer.ForOnlineConversion(
                 getModel().getAccountNumberField().getText(),
                 settlementTypes,
                 accountStatuses,
@@ -219,7 +219,7 @@ public final class AccountSelectionPresenter extends PaymentFieldBase {
         Single observable = accountsPreparer.prepare(preparer);
         // The item mapper reads isAccountRequired from this same preparer, together with the
         // account mode property.
-        Function1 mapper = new AccountDtoMapper(new AccountSelectItemMapper(preparer.isAccountRequired(),
+        Function1 mapper = new AccountDtoMapper(new AccountSelectItemMapper(preparer.getFavouriteBtnEnabled(),
                 accountMode));
         Single mapped = observable.map(o -> mapToAccountItems(mapper, o));
 
@@ -318,7 +318,7 @@ public final class AccountSelectionPresenter extends PaymentFieldBase {
         this.callback = callback;
         // Inactive fields get no change observers and so never load accounts here; the error
         // binding happens either way.
-        if (getActiveField().getActive()) {
+        if (getActiveField().isEnabled()) {
             observeInput(view);
         }
         bindValue(view);

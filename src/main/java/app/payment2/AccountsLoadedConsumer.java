@@ -25,10 +25,10 @@ import account.selection.AccountSelector;
  */
 final class AccountsLoadedConsumer extends Lambda implements Function1 {
     final EditFieldView view;
-    final AccountSelector.AccountPreparer.OnlineConversionPreparer preparer;
+    final AccountSelector.AccountPreparer.ForOnlineConversion preparer;
     final AccountSelectionPresenter presenter;
 
-    AccountsLoadedConsumer(EditFieldView view, AccountSelector.AccountPreparer.OnlineConversionPreparer preparer,
+    AccountsLoadedConsumer(EditFieldView view, AccountSelector.AccountPreparer.ForOnlineConversion preparer,
                            AccountSelectionPresenter presenter) {
         super(1);
         this.view = view;
@@ -50,7 +50,7 @@ final class AccountsLoadedConsumer extends Lambda implements Function1 {
         if (selectedAccount != null) {
             AccountSelectionPresenter accountSelectionPresenter2 = presenter;
             if (picker != null) {
-                picker.bindAccount(selectedAccount);
+                picker.updateAccountInfo(selectedAccount);
             }
 
             // The pending callback runs once, after the first account has been bound.

@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import mapping2.PaymentMapper;
 
-import models.BankItem;
+import model.AccountListItem;
 
 /**
  * Bound reference to PaymentMapper.map. It turns the account list from CurrencyBanksUseCase into
- * BankItem entries.
+ * AccountListItem entries.
  */
 final class BankMapper extends FunctionReferenceImpl implements Function1 {
     BankMapper(Object obj) {
@@ -26,9 +26,9 @@ final class BankMapper extends FunctionReferenceImpl implements Function1 {
         return invoke((List<ClientInfo.Account>) obj);
     }
 
-    public final List<BankItem> invoke(List<ClientInfo.Account> p0) {
+    public final List<AccountListItem> invoke(List<ClientInfo.Account> p0) {
         // A null list throws here, before mapping starts.
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ((PaymentMapper) this.receiver).map(p0);
+        return ((PaymentMapper) this.receiver).mapList(p0);
     }
 }

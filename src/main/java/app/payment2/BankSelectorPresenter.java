@@ -31,7 +31,7 @@ import lj0.z_2;
 
 import mapping2.PaymentMapper;
 
-import models.BankItem;
+import model.AccountListItem;
 
 import pj0.b_2;
 
@@ -91,7 +91,7 @@ public final class BankSelectorPresenter extends PaymentFieldBase {
         bankSelectorPresenter.loadBanks(editFieldView);
     }
 
-    public static final void applySelection(BankSelectorPresenter bankSelectorPresenter, BankItem bankItem) {
+    public static final void applySelection(BankSelectorPresenter bankSelectorPresenter, AccountListItem bankItem) {
         bankSelectorPresenter.bindSelection(bankItem);
     }
 
@@ -109,7 +109,7 @@ public final class BankSelectorPresenter extends PaymentFieldBase {
                 @Override
                 public final Unit invoke(Integer index) {
                     final BankSelectorPresenter bankSelectorPresenter = BankSelectorPresenter.this;
-                    final BankItem item = (BankItem) BankSelectorPresenter.adapterOf(bankSelectorPresenter).getItem(index.intValue());
+                    final AccountListItem item = (AccountListItem) BankSelectorPresenter.adapterOf(bankSelectorPresenter).getItem(index.intValue());
                     BankSelectorPresenter.applySelection(bankSelectorPresenter, item);
                     return Unit.INSTANCE;
                 }
@@ -136,9 +136,9 @@ public final class BankSelectorPresenter extends PaymentFieldBase {
         z_2 mappedBanks = banksSingle.B(o -> mapper.invoke(o));
         Intrinsics.checkNotNullExpressionValue(mappedBanks, "map(...)");
         z_2 ioToMain = SingleSchedulersKt.ioToMain(mappedBanks);
-        final Function1 success = new Function1<List<BankItem>, Unit>() {
+        final Function1 success = new Function1<List<AccountListItem>, Unit>() {
             @Override
-            public final Unit invoke(List<BankItem> items) {
+            public final Unit invoke(List<AccountListItem> items) {
                 final BankSelectorPresenter bankSelectorPresenter = BankSelectorPresenter.this;
                 Intrinsics.checkNotNull(items);
                 BankSelectorPresenter.applyItems(bankSelectorPresenter, items);
@@ -149,12 +149,12 @@ public final class BankSelectorPresenter extends PaymentFieldBase {
                 }
                 // Finds the first bank whose code equals the model's current bank code, or -1 if
                 // none matches. Example: codes A, B, C with current B gives 1.
-                Iterator<BankItem> it = items.iterator();
+                Iterator<AccountListItem> it = items.iterator();
                 int index = 0;
                 while (true) {
                     if (it.hasNext()) {
-                        BankItem bankItem = it.next();
-                        String code = bankItem.getCode();
+                        AccountListItem bankItem = it.next();
+                        String code = bankItem.getBic();
                         String query = bankSelectorPresenter.getActiveField().getValue();
                         if (Intrinsics.areEqual(code, query)) {
                             break;
@@ -173,7 +173,7 @@ public final class BankSelectorPresenter extends PaymentFieldBase {
                 }
                 // The selection is written back even on a match, so the model's name is refreshed
                 // from the loaded list.
-                BankSelectorPresenter.applySelection(bankSelectorPresenter, index < 0 ? (BankItem) rk0.q_2.V(items) : items.get(index));
+                BankSelectorPresenter.applySelection(bankSelectorPresenter, index < 0 ? (AccountListItem) rk0.q_2.V(items) : items.get(index));
                 return Unit.INSTANCE;
             }
         };
@@ -193,8 +193,8 @@ public final class BankSelectorPresenter extends PaymentFieldBase {
      * A null item, or a null code or name on an item, is stored as an empty string and never as
      * null.
      */
-    private final void bindSelection(BankItem bankItem) {
-        String code = bankItem != null ? bankItem.getCode() : null;
+    private final void bindSelection(AccountListItem bankItem) {
+        String code = bankItem != null ? bankItem.getBic() : null;
         getModel().getBankCode().setValue(code == null ? "" : code);
         String name = bankItem != null ? bankItem.getName() : null;
         getModel().getBankName().setValue(name == null ? "" : name);

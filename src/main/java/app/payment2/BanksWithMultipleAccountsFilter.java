@@ -41,7 +41,7 @@ final class BanksWithMultipleAccountsFilter extends Lambda implements Function1 
                 ClientInfo.Account.StatementAccount it = (ClientInfo.Account.StatementAccount) item;
 
                 // Only statement accounts of a settlement type count toward the BIC check.
-                if (AccountType.Companion.getSettlementTypes().contains(it.getType())) {
+                if (AccountType.Companion.getConversionOperationAccountTypes().contains(it.getType())) {
                     settlementAccounts.add(item);
                 }
             }

@@ -95,7 +95,7 @@ public final class CurrencyFieldPresenter extends PaymentFieldBase {
             moneyFormatter.attachListeners(view);
         }
         // A new listener is added on every bindView call, so binding twice adds two.
-        getActiveField().addListener(new FocusClearListener(view));
+        getActiveField().observeEnabled(new FocusClearListener(view));
 
         observeRate(view);
 

@@ -2,8 +2,8 @@ package app.push2;
 
 import com.melrinia.mobile.firebase.PushProcessingIntentService;
 
-import app.push.strategies.ObtainMessageStrategy;
-import app.push.strategies.RegisterStrategy;
+import strategies.ObtainMessageStrategy;
+import strategies.RegisterPushKeyStrategy;
 import app.session.SessionManager;
 
 import pk0.a_2;
@@ -11,23 +11,23 @@ import pk0.a_2;
 public final class PushProcessingInjector {
 
     public static void injectStore(final PushProcessingIntentService instance, final SessionManager store) {
-        instance.store = store;
+        instance.sessionManager = store;
     }
 
     /**
-     * Strategies arrive wrapped in a_2; note eventProvider holds the ObtainMessageStrategy
+     * Strategies arrive wrapped in a_2; despite the name, this sets the service's obtainMessageStrategy
      * wrapper, not an event source.
      */
     public static void injectEventProvider(final PushProcessingIntentService instance,
                                            final a_2<ObtainMessageStrategy> obtain) {
-        instance.eventProvider = obtain;
+        instance.obtainMessageStrategy = obtain;
     }
 
     /**
-     * settingsProvider holds the RegisterStrategy wrapper; the setter only assigns the field.
+     * The service keeps the RegisterPushKeyStrategy wrapper as registerStrategy; the setter only assigns the field.
      */
     public static void injectSettingsProvider(final PushProcessingIntentService instance,
-                                              final a_2<RegisterStrategy> register) {
-        instance.settingsProvider = register;
+                                              final a_2<RegisterPushKeyStrategy> register) {
+        instance.registerStrategy = register;
     }
 }

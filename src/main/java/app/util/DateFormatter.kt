@@ -20,6 +20,12 @@ object DateFormatter {
 
     fun currentDate(): Date = Date()
 
+    /** Whether the time of day now lies within [begin, end] (HH:mm); a bound that is not set leaves that side open. */
+    fun isInRange(begin: String?, end: String?): Boolean {
+        val now = format(Date(), "HH:mm")
+        return (begin.isNullOrEmpty() || now >= begin) && (end.isNullOrEmpty() || now <= end)
+    }
+
     /** Midnight of the current day. */
     fun today(): Date = startOfDay(Date()).time
 

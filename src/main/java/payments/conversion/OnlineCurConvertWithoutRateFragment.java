@@ -48,16 +48,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import rate.RateMode;
+import ratemode.RateChangeMode;
 
-import sbp.SbpB2bPreProcessor;
+import app.util.DelayedRunner;
 
 import app.util.TagUtils;
 
 import view.OnlineCurConvertWithoutRateView;
 
 import wizard.WizardOwner;
-import wizard.WizardStep;
+import requisites.RequisitesStep;
 
 /**
  * Screen for an online currency conversion without a preset rate. Its public fields are set from
@@ -73,7 +73,7 @@ public final class OnlineCurConvertWithoutRateFragment extends BaseViewBindingFr
      * Looked up from the wizard owner in onViewCreated; proceedToNextStep throws if called before
      * that.
      */
-    private WizardStep wizardStep;
+    private RequisitesStep wizardStep;
     public SecondaryAccountSelectionHandler accountToController;
     public SettlementAccountSelectionHandler accountFromController;
     public MainAccountSelectionHandler accountFeeController;
@@ -133,7 +133,7 @@ public final class OnlineCurConvertWithoutRateFragment extends BaseViewBindingFr
      * actions have been added to those views.
      */
     private final void setupFields() {
-        getChildBankViewProcessor().bind(requireBinding().efFromBank);
+        getChildBankViewProcessor().bindView(requireBinding().efFromBank);
         getFeeAccountViewProcessor().bind(requireBinding().efFromFeeAccount);
         // The third argument is a callback. Whenever the sale account presenter runs it, the
         // purchase account field (efToAccount) is applied again.
@@ -144,7 +144,7 @@ public final class OnlineCurConvertWithoutRateFragment extends BaseViewBindingFr
                         AccountSelectionPresenter purchaseAccountViewProcessor = OnlineCurConvertWithoutRateFragment.this.getPurchaseAccountViewProcessor();
                         EditFieldView editFieldView = OnlineCurConvertWithoutRateFragment.this.requireBinding().efToAccount;
                         Intrinsics.checkNotNullExpressionValue(editFieldView, "efToAccount");
-                        AccountSelectionPresenter.applyValue$default(purchaseAccountViewProcessor, editFieldView, true, null, 4, null);
+                        AccountSelectionPresenter.bindWithDefaults(purchaseAccountViewProcessor, editFieldView, true, null, 4, null);
                         return Unit.INSTANCE;
                     }
                 });
@@ -292,8 +292,8 @@ public final class OnlineCurConvertWithoutRateFragment extends BaseViewBindingFr
         super.onViewCreated(view, savedInstanceState);
         // The wizard owner is asked for its WizardStep. A null result throws here rather than
         // later inside bind.
-        this.wizardStep = (WizardStep) getWizardOwner().getStep(Reflection.getOrCreateKotlinClass(WizardStep.class));
-        WizardStep wizardStep = this.wizardStep;
+        this.wizardStep = (RequisitesStep) getWizardOwner().getStep(Reflection.getOrCreateKotlinClass(RequisitesStep.class));
+        RequisitesStep wizardStep = this.wizardStep;
         if (wizardStep == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
             wizardStep = null;
@@ -400,7 +400,7 @@ public final class OnlineCurConvertWithoutRateFragment extends BaseViewBindingFr
             getDialog().updateAmounts(saleAmount, purchaseAmount);
         } else {
             // The dialog is not added yet; try again later.
-            SbpB2bPreProcessor.postDelayed(0L, new Function0<Unit>() {
+            DelayedRunner.runDelayed$default(0L, new Function0<Unit>() {
                 @Override
                 public final Unit invoke() {
                     OnlineCurConvertWithoutRateFragment.this.onAmountsChanged(saleAmount, purchaseAmount);
@@ -411,7 +411,7 @@ public final class OnlineCurConvertWithoutRateFragment extends BaseViewBindingFr
     }
 
     @Override
-    public void showRateInfo(RateMode rateMode, String saleCurrency, String purchaseCurrency, boolean showRate, boolean showAmount, String rate, String sellAmount, String buyAmount) {
+    public void showRateInfo(RateChangeMode rateMode, String saleCurrency, String purchaseCurrency, boolean showRate, boolean showAmount, String rate, String sellAmount, String buyAmount) {
         Intrinsics.checkNotNullParameter(rateMode, "rateMode");
         Intrinsics.checkNotNullParameter(saleCurrency, "saleCurrency");
         Intrinsics.checkNotNullParameter(purchaseCurrency, "purchaseCurrency");
@@ -424,7 +424,7 @@ public final class OnlineCurConvertWithoutRateFragment extends BaseViewBindingFr
             getDialog().showRateInfoDialog(rateMode, saleCurrency, purchaseCurrency, showRate, showAmount, rate, sellAmount, buyAmount);
         } else {
             // The dialog is not shown yet; try again later.
-            SbpB2bPreProcessor.postDelayed(0L, new Function0<Unit>() {
+            DelayedRunner.runDelayed$default(0L, new Function0<Unit>() {
                 @Override
                 public final Unit invoke() {
                     OnlineCurConvertWithoutRateFragment.this.showRateInfo(rateMode, saleCurrency, purchaseCurrency, showRate, showAmount, rate, sellAmount, buyAmount);
@@ -491,7 +491,7 @@ public final class OnlineCurConvertWithoutRateFragment extends BaseViewBindingFr
     @Override
     public void proceedToNextStep() {
         // Set in onViewCreated; this throws if called before that.
-        WizardStep wizardStep = this.wizardStep;
+        RequisitesStep wizardStep = this.wizardStep;
         if (wizardStep == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
             wizardStep = null;

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 final class SignClickedAction extends FunctionReferenceImpl implements Function0 {
     SignClickedAction(Object receiver) {
-        super(0, receiver, OnlineCurConvertWithoutRatePresenter.class, "onSignClicked", "onSignClicked()V", 0);
+        super(0, receiver, OnlineCurConvertWithoutRatePresenter.class, "onRetryRequested", "onRetryRequested()V", 0);
     }
 
     @Override
@@ -22,6 +22,6 @@ final class SignClickedAction extends FunctionReferenceImpl implements Function0
     }
 
     public final void run() {
-        ((OnlineCurConvertWithoutRatePresenter) this.receiver).onSignClicked();
+        ((OnlineCurConvertWithoutRatePresenter) this.receiver).onRetryRequested();
     }
 }

@@ -4,19 +4,16 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
 import bankstub.Bank;
 
 import di.BankSession;
+import di.Views;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
-import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -53,15 +50,10 @@ public class SmsDocumentConfirmTest {
     }
 
     private DocumentConfirmFragment open(Bank.Document document) {
-        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
-        PasswordChangeView view = (PasswordChangeView) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{PasswordChangeView.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("getLifecycle")) {
-                        return lifecycle;
-                    }
-                    calls.add(method.getName() + (args == null ? "" : " " + args[0]));
-                    return null;
-                });
+        PasswordChangeView view = Views.of(PasswordChangeView.class, (proxy, method, args) -> {
+            calls.add(method.getName() + (args == null ? "" : " " + args[0]));
+            return null;
+        });
         DocumentConfirmFragment screen = new DocumentConfirmFragment();
         bank.component.smsDocumentConfirmBuilder().documentId(String.valueOf(document.id)).documentType("payment").build().inject(screen);
         screen.presenter.bindView(view);

@@ -75,6 +75,8 @@ public final class Bank {
         public final Map<Long, Map<String, Object>> idCards = new LinkedHashMap<>();
         /** The bank's notifications to the organisation (push/messages), newest first. */
         public final List<Notification> notifications = new ArrayList<>();
+        /** Documents sent by e-mail, each as "<recipient> <type>/<id>". */
+        public final List<String> emailedDocuments = new ArrayList<>();
         /** The client's notifications (of the tax calendar's tasks, by task id) that the client read or removed. */
         public final Map<Long, String> clientNotificationStates = new LinkedHashMap<>();
         int nextDocNumber = 1;
@@ -164,9 +166,13 @@ public final class Bank {
         }
     }
 
-    /** A movement of money on an account; document names the document that made it, if any. */
+    /**
+     * A movement of money on an account; document names the document that made it, if any; kind is the feed's kind of an
+     * operation without one: "" for the account's own, card_operation, hold_operation (money held, not yet written off),
+     * acquiring_operation (a buyer's fast payment to the client as a merchant).
+     */
     public record Operation(long id, Account account, Date date, BigDecimal amount, boolean incoming, String counterparty,
-            String description, Document document) {
+            String description, Document document, String kind) {
     }
 
     /** A document of a type (payment, letter ...): its fields, its status (the app's DocumentStatus ids) and flags. */
@@ -345,11 +351,18 @@ public final class Bank {
         Account rub = bank.addAccount(first, "40702810900000000001", "RUB", "Расчётный счёт", new BigDecimal("1250000.00"));
         bank.addAccount(first, "40702840900000000002", "USD", "Валютный счёт", new BigDecimal("15300.50"));
         Organization second = bank.addOrganization(user, "ИП Иванов И. И.", "770987654321", "", "044525225", "Мелриния Банк");
-        bank.addAccount(second, "40802810900000000003", "RUB", "Расчётный счёт", new BigDecimal("98000.00"));
+        Account soleTrader = bank.addAccount(second, "40802810900000000003", "RUB", "Расчётный счёт", new BigDecimal("98000.00"));
+        // The sole trader takes fast payments by QR code as a merchant.
+        bank.addOperation(soleTrader, daysFromNow(-2), new BigDecimal("2400.00"), true, "Петров П. П.", "Оплата по QR-коду СБП", null,
+                "acquiring_operation");
         // What the bank has already done for the first organisation: operations, a loan, counterparties, a letter, taxes.
         bank.addOperation(rub, daysFromNow(-6), new BigDecimal("350000.00"), true, "ООО «Вектор»", "Оплата по договору 12/2026", null);
         bank.addOperation(rub, daysFromNow(-3), new BigDecimal("45200.00"), false, "АО «Энергосбыт»", "Оплата электроэнергии за ноябрь, в т.ч. НДС 20% - 7533.33", null);
         bank.addOperation(rub, daysFromNow(-1), new BigDecimal("1200.00"), false, "Мелриния Банк", "Комиссия за ведение счёта", null);
+        // The currency account's card: a payment written off and one still held.
+        Account usd = first.accounts.get(1);
+        bank.addOperation(usd, daysFromNow(-10), new BigDecimal("240.00"), false, "Hotel Adlon", "*0002>Оплата проживания", null, "card_operation");
+        bank.addOperation(usd, daysFromNow(-8), new BigDecimal("85.50"), false, "Lufthansa", "Блокировка суммы по карте *0002", null, "hold_operation");
         synchronized (bank) {
             first.credits.add(new Credit(bank.nextId++, "КД-2026/15", new BigDecimal("3000000.00"), "RUB", new BigDecimal("14.5"),
                     daysFromNow(-125), 24, rub, new String[] {""}, "CREDIT", ""));
@@ -382,6 +395,14 @@ public final class Bank {
             letter.content.put("RECIPIENT", first.name);
             letter.content.put("DATE_DOC", format(daysFromNow(-2), "dd.MM.yyyy"));
             first.documents.add(letter);
+            // A purchase of 1000 US dollars at the bank's selling rate, sent and awaiting execution.
+            Document purchase = new Document(bank.nextId++, "currency_purchase", false);
+            purchase.status = READY;
+            purchase.stateTime = daysFromNow(-12);
+            purchase.content.putAll(Map.of("ACCOUNT", rub.number, "RCPT_NAME", first.bankName, "CURRENCY", "RUB", "DATE_DOC",
+                    format(purchase.stateTime, "dd.MM.yyyy"), "AMOUNT", new BigDecimal("1000.00").multiply(bank.rates.get(0).sell()).setScale(2).toPlainString(),
+                    "DETAILS", "Покупка 1000.00 USD по курсу банка"));
+            first.documents.add(purchase);
             bank.addNotification(first, "Новое письмо от банка", "Изменение тарифов");
             first.taxTasks.add(new TaxTask(bank.nextId++, 1, "НДС", "Уплата НДС за 3 квартал", daysFromNow(10), "TAX"));
             first.taxTasks.add(new TaxTask(bank.nextId++, 2, "Страховые взносы", "Уплата страховых взносов за ноябрь", daysFromNow(45), "TAX"));
@@ -461,7 +482,12 @@ public final class Bank {
 
     public synchronized Operation addOperation(Account account, Date date, BigDecimal amount, boolean incoming, String counterparty,
             String description, Document document) {
-        Operation operation = new Operation(nextId++, account, date, amount, incoming, counterparty, description, document);
+        return addOperation(account, date, amount, incoming, counterparty, description, document, "");
+    }
+
+    public synchronized Operation addOperation(Account account, Date date, BigDecimal amount, boolean incoming, String counterparty,
+            String description, Document document, String kind) {
+        Operation operation = new Operation(nextId++, account, date, amount, incoming, counterparty, description, document, kind);
         account.operations.add(operation);
         return operation;
     }

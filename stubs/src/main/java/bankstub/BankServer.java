@@ -456,28 +456,37 @@ public final class BankServer {
                 for (Bank.Operation o : a.operations) {
                     String id = String.valueOf(o.document() == null ? o.id() : o.document().id);
                     if (a.number.equals(request.pathParams.get(1)) && id.equals(request.query.get("operUid"))) {
-                        Map<String, Object> answer = new LinkedHashMap<>();
-                        answer.put("operationUid", id);
-                        answer.put("operationId", id);
-                        answer.put("operationDate", Bank.format(o.date(), "dd.MM.yyyy"));
-                        answer.put("dateDoc", Bank.format(o.date(), "dd.MM.yyyy"));
-                        answer.put("numDoc", o.document() == null ? id : o.document().text("NUM_DOC"));
-                        answer.put(o.incoming() ? "operationCredit" : "operationDebet", o.amount().toPlainString());
-                        answer.put("operationAmount", o.amount().toPlainString());
-                        answer.put("paymentNote", o.description());
-                        answer.put("account", a.number);
-                        answer.put("currency", a.currency);
-                        answer.put("clientBankBic", organization.bic);
-                        answer.put("clientBankName", organization.bankName);
-                        answer.put("clientInn", organization.inn);
-                        answer.put("clientKPP", organization.kpp);
-                        answer.put("clientName", organization.name);
-                        answer.put("correspondentName", o.counterparty());
-                        return answer;
+                        return operation(organization, a, o, id);
                     }
                 }
             }
             throw new Bank.BankException(404, "operationNotFound", "Операция не найдена");
+        });
+        // A held amount (SbpOperationResponse: a page holding the one OperationResponse), by the operation's id (operationUid).
+        route("GET", "statement/sbp/merchant", request -> {
+            Bank.Operation o = operation(org(request), request.query.get("operationUid"));
+            return Map.of("header", Map.of(), "content", List.of(operation(org(request), o.account(), o, String.valueOf(o.id()))));
+        });
+        // A card operation (SbpB2bTransactionReportResponse): written off ("0"), by the operation's id.
+        route("GET", "reports/sbpB2bTransactions/{id}", request -> {
+            Bank.Operation o = operation(org(request), request.pathParams.get(0));
+            return Map.of("sbpOperId", "C" + o.id(), "sbpOperTime", Bank.format(o.date(), "dd.MM.yyyy"), "status", "0");
+        });
+        // A buyer's fast payment to the client as a merchant (SbpB2CTransactionsResponse), by the operation's id.
+        route("GET", "reports/sbpB2cTransactions/{id}", request -> {
+            Bank.Organization organization = org(request);
+            Bank.Operation o = operation(organization, request.pathParams.get(0));
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("id", String.valueOf(o.id()));
+            answer.put("sbpOperId", "B" + o.id());
+            answer.put("sbpOperTime", Bank.format(o.date(), "dd.MM.yyyy"));
+            answer.put(o.incoming() ? "amountCredit" : "amountDebit", o.amount().toPlainString());
+            answer.put("clientAccount", o.account().number);
+            answer.put("contractorName", o.counterparty());
+            answer.put("paymentPurpose", o.description());
+            answer.put("merchantId", String.valueOf(organization.id));
+            answer.put("merchantName", organization.name);
+            return answer;
         });
         // Documents of every type (payment, letter ...): new, check, save, list, view, sign, recall, delete.
         route("GET", "docs/confirmSessionId", request -> {
@@ -581,7 +590,10 @@ public final class BankServer {
                 .orElseThrow(() -> new Bank.BankException(404, "notFound", "Нет такого файла")));
         // Printed forms: a one-page PDF of the document or the card's transactions; sending one by e-mail.
         route("POST", "export/document", request -> {
-            Bank.Document document = org(request).documents.stream().filter(d -> String.valueOf(d.id).equals(request.field("filterId")))
+            // The document by filterId, or, when that is empty, the first of exportData's [{"id","type":"doc/<type>"}].
+            String id = request.field("filterId") == null || request.field("filterId").isEmpty()
+                    ? text(JsonParser.parseString(request.field("exportData")).getAsJsonArray().get(0).getAsJsonObject(), "id") : request.field("filterId");
+            Bank.Document document = org(request).documents.stream().filter(d -> String.valueOf(d.id).equals(id))
                     .findFirst().orElseThrow(() -> new Bank.BankException(404, "notFound", "Документ не найден"));
             return new FileAnswer(pdf(document.type + " " + document.id), "application/pdf", document.type + "_" + document.id + ".pdf");
         });
@@ -609,6 +621,21 @@ public final class BankServer {
         });
         route("POST", "emailExport/operationDocument", request -> {
             org(request);
+            return null;
+        });
+        // Documents by e-mail: each of docDataList [{"docId","docType"}] must be the organisation's; each goes to each of recipientsList.
+        route("POST", "emailExport/documentsInfo", request -> {
+            Bank.Organization organization = org(request);
+            for (JsonElement data : request.body.getAsJsonArray("docDataList")) {
+                String id = text(data.getAsJsonObject(), "docId");
+                Bank.Document document = organization.documents.stream().filter(d -> String.valueOf(d.id).equals(id)).findFirst()
+                        .orElseThrow(() -> new Bank.BankException(404, "notFound", "Документ не найден"));
+                for (JsonElement recipient : request.body.getAsJsonArray("recipientsList")) {
+                    synchronized (bank) {
+                        organization.emailedDocuments.add(recipient.getAsString() + " " + document.type + "/" + document.id);
+                    }
+                }
+            }
             return null;
         });
         // Constructed documents: the lists by document type group.
@@ -1353,8 +1380,10 @@ public final class BankServer {
             }
             for (Bank.Operation operation : a.operations) {
                 if ("ALL".equals(category) || "INCOMING".equals(category) && operation.incoming()) {
-                    events.add(event(organization, operation.document(), a, operation.date(), operation.amount(), operation.incoming(),
-                            operation.counterparty(), operation.description(), operation.document() == null ? operation.id() : operation.document().id));
+                    Map<String, Object> event = event(organization, operation.document(), a, operation.date(), operation.amount(), operation.incoming(),
+                            operation.counterparty(), operation.description(), operation.document() == null ? operation.id() : operation.document().id);
+                    event.put("docType", operation.document() == null ? operation.kind() : operation.document().type);
+                    events.add(event);
                 }
             }
             for (Bank.Document d : organization.documents) {
@@ -1401,6 +1430,40 @@ public final class BankServer {
         event.put("merchantName", "");
         event.put("operationType", incoming ? "CREDIT" : "DEBIT");
         return event;
+    }
+
+    /** One operation of the statement (OperationResponse, by its JSON names); id is its id as the statement lists it. */
+    private static Map<String, Object> operation(Bank.Organization organization, Bank.Account a, Bank.Operation o, String id) {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("operationUid", id);
+        answer.put("operationId", id);
+        answer.put("operationDate", Bank.format(o.date(), "dd.MM.yyyy"));
+        answer.put("dateDoc", Bank.format(o.date(), "dd.MM.yyyy"));
+        answer.put("numDoc", o.document() == null ? id : o.document().text("NUM_DOC"));
+        answer.put(o.incoming() ? "operationCredit" : "operationDebet", o.amount().toPlainString());
+        answer.put("operationAmount", o.amount().toPlainString());
+        answer.put("paymentNote", o.description());
+        answer.put("account", a.number);
+        answer.put("currency", a.currency);
+        answer.put("clientBankBic", organization.bic);
+        answer.put("clientBankName", organization.bankName);
+        answer.put("clientInn", organization.inn);
+        answer.put("clientKPP", organization.kpp);
+        answer.put("clientName", organization.name);
+        answer.put("correspondentName", o.counterparty());
+        return answer;
+    }
+
+    /** An operation without a document (a card, held or acquiring one), by its id. */
+    private static Bank.Operation operation(Bank.Organization organization, String id) {
+        for (Bank.Account a : organization.accounts) {
+            for (Bank.Operation o : a.operations) {
+                if (o.document() == null && String.valueOf(o.id()).equals(id)) {
+                    return o;
+                }
+            }
+        }
+        throw new Bank.BankException(404, "operationNotFound", "Операция не найдена");
     }
 
     private static <T> List<T> page(List<T> items, String offset, String limit) {

@@ -90,14 +90,6 @@ public abstract class EventType implements Parcelable {
         }
     }
 
-    public static final class Card extends EventType {
-        public static final Card INSTANCE = new Card();
-
-        private Card() {
-            super("card");
-        }
-    }
-
     public static final class CardOperation extends EventType {
         public static final CardOperation INSTANCE = new CardOperation();
 
@@ -199,14 +191,6 @@ public abstract class EventType implements Parcelable {
 
         private Deposit() {
             super("deposit");
-        }
-    }
-
-    public static final class Detail extends EventType {
-        public static final Detail INSTANCE = new Detail();
-
-        private Detail() {
-            super("detail");
         }
     }
 
@@ -338,30 +322,6 @@ public abstract class EventType implements Parcelable {
         }
     }
 
-    public static final class Sbp extends EventType {
-        public static final Sbp INSTANCE = new Sbp();
-
-        private Sbp() {
-            super("sbp");
-        }
-    }
-
-    public static final class SbpB2b extends EventType {
-        public static final SbpB2b INSTANCE = new SbpB2b();
-
-        private SbpB2b() {
-            super("sbp_b2b");
-        }
-    }
-
-    public static final class SbpB2c extends EventType {
-        public static final SbpB2c INSTANCE = new SbpB2c();
-
-        private SbpB2c() {
-            super("sbp_b2c");
-        }
-    }
-
     public static final class SbpB2cTransfer extends EventType {
         public static final SbpB2cTransfer INSTANCE = new SbpB2cTransfer();
 
@@ -487,55 +447,6 @@ public abstract class EventType implements Parcelable {
 
         private Transfer() {
             super("transfer");
-        }
-    }
-
-    // Row kinds of the account feed that its row renderers (app.feed.ui) match on.
-    public static final class Confirmed extends EventType {
-        public static final Confirmed INSTANCE = new Confirmed();
-
-        private Confirmed() {
-            super("confirmed");
-        }
-    }
-
-    public static final class Credit extends EventType {
-        public static final Credit INSTANCE = new Credit();
-
-        private Credit() {
-            super("credit");
-        }
-    }
-
-    public static final class Neutral extends EventType {
-        public static final Neutral INSTANCE = new Neutral();
-
-        private Neutral() {
-            super("neutral");
-        }
-    }
-
-    public static final class Plain extends EventType {
-        public static final Plain INSTANCE = new Plain();
-
-        private Plain() {
-            super("plain");
-        }
-    }
-
-    public static final class Refund extends EventType {
-        public static final Refund INSTANCE = new Refund();
-
-        private Refund() {
-            super("refund");
-        }
-    }
-
-    public static final class Unsigned extends EventType {
-        public static final Unsigned INSTANCE = new Unsigned();
-
-        private Unsigned() {
-            super("unsigned");
         }
     }
 

@@ -18,7 +18,7 @@ import com.melrinia.mobile.presentation.feature.thesaurus.screens.kbk.KbkThesaur
 
 import javax.inject.Inject;
 
-import app.base.BaseFragment;
+import app.wizard.fragment.BindingWizardStepFragment;
 
 import app.ui.binding.FragmentBudgetWizardBudgetDetailsStepBinding;
 
@@ -56,14 +56,14 @@ import app.resources.ResourceIds2;
 
 import wizard.WizardOwner;
 
-import app.di.AppComponent;
+import app.wizard.di.WizardComponent;
 
 /**
  * Screen for budget payment details in the wizard. It binds each field to its injected processor,
  * opens the charge creator and KBK lookups, and reports which field keys it shows.
  */
 public final class BudgetDetailsStepFragment
-        extends BaseFragment<FragmentBudgetWizardBudgetDetailsStepBinding> {
+        extends BindingWizardStepFragment<FragmentBudgetWizardBudgetDetailsStepBinding> {
 
     @Inject
     public ChargeCreatorPresenter chargeCreatorViewProcessor;
@@ -242,9 +242,9 @@ public final class BudgetDetailsStepFragment
     }
 
     @Override
-    public void injectDependencies(@NonNull final AppComponent component) {
-        component.budgetsComponent()
-                .wizardComponent()
+    public void inject(@NonNull final WizardComponent component) {
+        component.budgetWizardDetailsComponent()
+                .injector()
                 .inject(this);
     }
 
@@ -254,7 +254,7 @@ public final class BudgetDetailsStepFragment
      * validated even when the flag hides those fields.
      */
     @Override
-    public boolean isStepValid() {
+    public boolean isAllFieldsValid() {
         return getChargeCreatorViewProcessor().validate()
                 && getChargeKbkViewProcessor().validate()
                 && getChargeOkatoViewProcessor().validate()
@@ -269,13 +269,13 @@ public final class BudgetDetailsStepFragment
      * third-party keys are appended, giving six.
      */
     @Override
-    public String[] getVisibleFieldKeys() {
+    public String[] getFieldKeys() {
         final List<String> list = CollectionsKt.createListBuilder();
         list.add("CHARGE_CREATOR");
         list.add("CHARGE_KBK");
         list.add("CHARGE_OKATO");
         list.add("CODE");
-        if (ClientFlagsKt.isEnabledFlag(getWizardOwner().getFlag())) {
+        if (ClientFlagsKt.isEnabledFlag(getWizardOwner().getDocument())) {
             list.add("THIRD_PARTY_INN");
             list.add("THIRD_PARTY_KPP");
         }
@@ -296,25 +296,25 @@ public final class BudgetDetailsStepFragment
         wizardStep.attach(this);
         FragmentBudgetWizardBudgetDetailsStepBinding binding = getBinding();
 
-        binding.setThirdPartyVisible(getWizardOwner().getFlag());
+        binding.setThirdPartyVisible(getWizardOwner().getDocument());
         binding.efChargeCreator.addActions(new ActionCallbackAction(false, () -> {
             // The charge creator lookup receives the budget module type and whether the
             // third-party flag is enabled.
             chargeCreatorLauncher.launch(ChargeCreatorThesaurusActivity.Companion.createIntent(
                     requireContext(),
                     ThesaurusType.BUDGET,
-                    ClientFlagsKt.isEnabledFlag(getWizardOwner().getFlag())
+                    ClientFlagsKt.isEnabledFlag(getWizardOwner().getDocument())
             ));
             return Unit.INSTANCE;
         }));
         Object helpPopupCompanion = HelpPopupAction.Companion;
-        binding.efChargeOkato.addActions(new HelpPopupAction(getString(ResourceIds2.chargeOkatoHelp)));
-        binding.efCode.addActions(new HelpPopupAction(getString(ResourceIds2.codeHelp)));
+        binding.efChargeOkato.addActions(new HelpPopupAction(getString(ResourceIds2.chargeOkatoHelp), false, 2, null));
+        binding.efCode.addActions(new HelpPopupAction(getString(ResourceIds2.codeHelp), false, 2, null));
         ViewExtensions.setOnSafeClickListener(
                 binding.btnNext,
                 new NextClickHandler(wizardStep));
         binding.efChargeKbk.addActions(
-                new HelpPopupAction(getString(ResourceIds2.chargeKbkHelp)),
+                new HelpPopupAction(getString(ResourceIds2.chargeKbkHelp), false, 2, null),
                 new ActionCallbackAction(true, () -> {
                     // The KBK lookup is filtered by the owner's budget type, read at click time
                     // rather than when the view was created.

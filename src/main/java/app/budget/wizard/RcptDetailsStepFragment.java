@@ -10,7 +10,7 @@ import app.wizard.fragment.BindingWizardStepFragment;
 
 import com.melrinia.mobile.databinding.FragmentBudgetWizardRcptDetailsStepBinding;
 
-import component.AppComponent;
+import app.wizard.di.WizardComponent;
 
 import app.api.ApiError;
 
@@ -53,7 +53,7 @@ public final class RcptDetailsStepFragment extends BindingWizardStepFragment<Fra
     }
 
     @Override
-    public boolean isStepValid() {
+    public boolean isAllFieldsValid() {
         // This short-circuits in the order INN, KPP, name, so once one check fails the later
         // validate calls are skipped.
         return getRcptInnViewProcessor().validate() &&
@@ -62,7 +62,7 @@ public final class RcptDetailsStepFragment extends BindingWizardStepFragment<Fra
     }
 
     @Override
-    public String[] getRequiredFields() {
+    public String[] getFieldKeys() {
         // Returns a new array on each call, in the same order the fields are validated.
         return new String[]{"RCPT_INN", "RCPT_KPP", "RCPT_NAME"};
     }
@@ -111,7 +111,7 @@ public final class RcptDetailsStepFragment extends BindingWizardStepFragment<Fra
         getRcptKppViewProcessor().bindKppField(((FragmentBudgetWizardRcptDetailsStepBinding) getBinding()).secondField.getEditText());
         getRcptNameViewProcessor().bindLengthField(((FragmentBudgetWizardRcptDetailsStepBinding) getBinding()).thirdField.getEditText());
         // mask 32 leaves the sixth argument at its default value
-        IndicatorFieldPresenter.bindIndicator$default(
+        IndicatorFieldPresenter.bindIndicatorView$default(
                 getIndicatorViewProcessor(),
                 ((FragmentBudgetWizardRcptDetailsStepBinding) getBinding()).efRcptInn,
                 ((FragmentBudgetWizardRcptDetailsStepBinding) getBinding()).indicatorContainer,
@@ -124,7 +124,7 @@ public final class RcptDetailsStepFragment extends BindingWizardStepFragment<Fra
 
         // Errors reported by the indicator presenter go to showError, and a null error is rejected
         // first.
-        getIndicatorViewProcessor().setOnErrorListener((Function1<ApiError, Unit>) (e) -> {
+        getIndicatorViewProcessor().setResultCallback((Function1<ApiError, Unit>) (e) -> {
             Intrinsics.checkNotNullParameter(e, "it");
             showError(e);
             return Unit.INSTANCE;
@@ -132,11 +132,11 @@ public final class RcptDetailsStepFragment extends BindingWizardStepFragment<Fra
     }
 
     @Override
-    public void inject(AppComponent component) {
+    public void inject(WizardComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
         // Fills the five injected fields. This must run before onViewCreated, or the getters below
         // throw.
-        component.getDocumentComponent().getWizardComponent().inject(this);
+        component.budgetRcptDetailsComponent().injector().inject(this);
     }
 
     /**

@@ -33,9 +33,9 @@ public final class CreditWizard extends WizardOwner {
         // Each step is attached to this owner before the wizard class is set from the step list.
         steps = q_2.e(new CreditStep(string));
         for (CreditStep step : steps) {
-            step.attachTo(this);
+            step.attach(this);
         }
-        setWizardClass(d0_2.b(q_2.T(steps).getClass()));
+        setCurrentStep(d0_2.b(q_2.T(steps).getClass()));
     }
 
     @Override

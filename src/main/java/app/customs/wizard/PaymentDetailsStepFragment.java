@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentManager;
 
-import base.BaseBindingFragment;
+import app.wizard.fragment.BindingWizardStepFragment;
 
 import com.melrinia.mobile.presentation.component.view.nds.NdsButtonView;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
 
 import com.melrinia.mobile.databinding.FragmentCustomsWizardPaymentDetailsStepBinding;
 
-import di.ScreenComponent;
+import app.wizard.di.WizardComponent;
 
 import app.ui.inputaction.AccountPickerAction;
 import app.ui.inputaction.ActionCallbackAction;
@@ -68,7 +68,7 @@ import wizard.WizardOwner;
  * processor, adds field actions, and opens a country-code list for two country fields.
  */
 public final class PaymentDetailsStepFragment
-extends BaseBindingFragment<FragmentCustomsWizardPaymentDetailsStepBinding> {
+extends BindingWizardStepFragment<FragmentCustomsWizardPaymentDetailsStepBinding> {
 
     /**
      * Injected dependencies are public so PaymentDetailsBindingsKt can assign them; each getter
@@ -266,7 +266,7 @@ extends BaseBindingFragment<FragmentCustomsWizardPaymentDetailsStepBinding> {
      * country fields are not checked here.
      */
     @Override
-    public boolean isFormValid() {
+    public boolean isAllFieldsValid() {
         return (this.getKppViewProcessor()).validate()
                 && (this.getAmountViewProcessor()).validate()
                 && (this.getPayerAccountViewProcessor()).validate()
@@ -373,7 +373,7 @@ extends BaseBindingFragment<FragmentCustomsWizardPaymentDetailsStepBinding> {
      * de-duplication. For example, two country keys give an array of 11.
      */
     @Override
-    public String[] getRequiredFieldKeys() {
+    public String[] getFieldKeys() {
         List keys = CollectionsKt.createListBuilder();
         keys.add("PAYER_INN");
         keys.add("KPP");
@@ -414,7 +414,7 @@ extends BaseBindingFragment<FragmentCustomsWizardPaymentDetailsStepBinding> {
 
         currentStep.attach(this);
         FragmentCustomsWizardPaymentDetailsStepBinding binding = this.getBinding();
-        binding.setWizardState(this.getWizardOwner().getWizardState());
+        binding.setWizardState(this.getWizardOwner().getDocument());
 
         // The account picker uses the child fragment manager, so its UI belongs to this fragment.
         EditFieldView field = binding.efAccount;
@@ -548,9 +548,9 @@ extends BaseBindingFragment<FragmentCustomsWizardPaymentDetailsStepBinding> {
      * getRequiredFieldKeys or Rh, each of which reads them through the throwing getters.
      */
     @Override
-    public void injectComponent(ScreenComponent component) {
+    public void inject(WizardComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
-        component.getFragmentComponent().getInjector().inject(this);
+        component.customsPaymentDetailsComponent().injector().inject(this);
     }
 
     public final SignStepPresenter getActionButtonsViewProcessor() {

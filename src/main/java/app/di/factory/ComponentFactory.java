@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import app.di.config.ComponentConfig;
+import app.email.param.EmailParam;
 import app.email.dialog.EmailDialogFragment;
 
 public interface ComponentFactory {
@@ -11,7 +11,7 @@ public interface ComponentFactory {
     public interface Builder {
         ComponentFactory create();
 
-        Builder withConfig(ComponentConfig componentConfig);
+        Builder withConfig(EmailParam componentConfig);
     }
 
     void accept(EmailDialogFragment emailDialogFragment);

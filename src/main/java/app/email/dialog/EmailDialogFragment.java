@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.base.dialog.BaseDialogFragment;
 import app.email.dialog.mvp.EmailDialogView;
-import app.email.param.DialogArgs;
+import app.email.param.ContactItem;
 import app.email.param.EmailParam;
 import app.api.ApiError;
 import app.resources.StringIds;
@@ -231,13 +231,13 @@ public final class EmailDialogFragment
         }
 
         /**
-         * Wraps a document id and type in a DialogArgs.
+         * Wraps a document id and type in a ContactItem, which the presenter sends with sendReceipt (the document by e-mail).
          */
         public final EmailDialogFragment newInstance(String id, String docType) {
             Intrinsics.checkNotNullParameter(id, "id");
             Intrinsics.checkNotNullParameter(docType, "docType");
             EmailDialogFragment fragment = new EmailDialogFragment();
-            fragment.setArguments(BundleKt.bundleOf( new Pair[]{TuplesKt.to("PARAM", new DialogArgs(id, docType))}));
+            fragment.setArguments(BundleKt.bundleOf( new Pair[]{TuplesKt.to("PARAM", new ContactItem(id, docType))}));
             return fragment;
         }
 

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A counterparty's contact card, sent with sendReceipt(id, name, e-mail).
+ * A document (its id, and its type as name) to send by e-mail with sendReceipt(id, name, e-mail).
  */
 public final class ContactItem extends EmailParam {
     public static final Parcelable.Creator<ContactItem> CREATOR = new Parcelable.Creator<ContactItem>() {

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * A document (its id and type) or a named value, sent with sendEmail(documentId, documentName, e-mail). The files also name it DocumentEmailParam.
+ * A named value (a requisite: its name and value), sent with sendEmail(documentId, documentName, e-mail).
  */
 public final class DialogArgs extends EmailParam {
     public static final Parcelable.Creator<DialogArgs> CREATOR = new Parcelable.Creator<DialogArgs>() {

@@ -12,7 +12,7 @@ import app.util.display
 import java.math.BigDecimal
 
 /**
- * Only retry is configurable; copy and reply are always off.
+ * Rows for debit orders. Only retry is configurable; copy and reply are always off.
  */
 class ConfirmedEventRenderer(
     retryAllowed: Boolean,
@@ -26,7 +26,7 @@ class ConfirmedEventRenderer(
         item: IdentifiedContent,
         items: List<IdentifiedContent>,
         index: Int,
-    ): Boolean = items[index] is ProductEventItemModel && (items[index] as ProductEventItemModel).eventType == EventType.Confirmed.INSTANCE
+    ): Boolean = items[index] is ProductEventItemModel && (items[index] as ProductEventItemModel).eventType == EventType.DebitOrder.INSTANCE
 
     override fun getTitle(
         event: ProductEventItemModel,

@@ -11,7 +11,7 @@ import app.util.emptyText
 import java.math.BigDecimal
 
 /**
- * Rows for EventType.Credit. Print availability comes from the constructor flag.
+ * Rows for cash requests (EventType.CashRequest). Print availability comes from the constructor flag.
  */
 internal class CreditEventDelegate(
     printEnabled: Boolean
@@ -28,7 +28,7 @@ internal class CreditEventDelegate(
     ): Boolean {
         // Only items[index] is checked and item is ignored, so index must lie within items.
         return if (items[index] is ProductEventItemModel) {
-            (items[index] as ProductEventItemModel).eventType == EventType.Credit.INSTANCE
+            (items[index] as ProductEventItemModel).eventType is EventType.CashRequest
         } else {
             false
         }

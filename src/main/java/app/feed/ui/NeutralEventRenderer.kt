@@ -8,7 +8,7 @@ import app.model.identified.IdentifiedContent
 import app.ui.format.AmountFormatter
 
 /**
- * Works like ChargeEventRenderer, but uses the event's own currency and always turns copy off.
+ * Rows for currency purchases, sales and conversions. Works like ChargeEventRenderer, but uses the event's own currency and always turns copy off.
  */
 class NeutralEventRenderer(
     private val negativeAllowed: Boolean,
@@ -23,7 +23,7 @@ class NeutralEventRenderer(
     ): Boolean {
         // Only items[index] is checked; the item argument is not consulted.
         return (items[index] is ProductEventItemModel) &&
-            ((items[index] as ProductEventItemModel).eventType == EventType.Neutral.INSTANCE)
+            setOf(EventType.CurrencyPurchase.INSTANCE, EventType.CurrencySale.INSTANCE, EventType.CurrencyConversion.INSTANCE, EventType.CurrencyConvertOnline.INSTANCE).contains((items[index] as ProductEventItemModel).eventType)
     }
 
     override fun getTitle(

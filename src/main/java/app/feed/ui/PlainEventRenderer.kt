@@ -11,7 +11,7 @@ import app.util.display
 import java.math.BigDecimal
 
 /**
- * Only retry is configurable. The negative and reversal flags are always false, and replies are
+ * Rows for statement requests, salary registries and documents of other types (EventType.Generic). Only retry is configurable. The negative and reversal flags are always false, and replies are
  * never offered.
  */
 class PlainEventRenderer(
@@ -26,7 +26,7 @@ class PlainEventRenderer(
         item: IdentifiedContent,
         items: List<IdentifiedContent>,
         index: Int,
-    ): Boolean = items[index] is ProductEventItemModel && (items[index] as ProductEventItemModel).eventType == EventType.Plain.INSTANCE
+    ): Boolean = items[index] is ProductEventItemModel && (setOf(EventType.Statement.INSTANCE, EventType.SalaryRegistry.INSTANCE).contains((items[index] as ProductEventItemModel).eventType) || (items[index] as ProductEventItemModel).eventType is EventType.Generic)
 
     override fun getTitle(
         event: ProductEventItemModel,

@@ -12,7 +12,7 @@ import app.util.display
 import java.math.BigDecimal
 
 /**
- * refundable drives both the base retry flag and canReply, so the two always agree.
+ * Rows for archived documents and templates. refundable drives both the base retry flag and canReply, so the two always agree.
  */
 class RefundEventRenderer(
     private val refundable: Boolean,
@@ -22,7 +22,7 @@ class RefundEventRenderer(
         item: IdentifiedContent,
         items: List<IdentifiedContent>,
         index: Int,
-    ): Boolean = items[index] is ProductEventItemModel && (items[index] as ProductEventItemModel).eventType == EventType.Refund.INSTANCE
+    ): Boolean = items[index] is ProductEventItemModel && setOf(EventType.Archived.INSTANCE, EventType.Template.INSTANCE).contains((items[index] as ProductEventItemModel).eventType)
 
     override fun getTitle(
         event: ProductEventItemModel,

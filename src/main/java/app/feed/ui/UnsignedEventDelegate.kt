@@ -9,7 +9,7 @@ import app.ui.format.AmountFormatter
 import app.util.emptyText
 
 /**
- * showSign also decides whether print starts enabled.
+ * Rows for fast-payment (SBP) transfers to a company or a person. showSign also decides whether print starts enabled.
  */
 internal class UnsignedEventDelegate(private val showSign: Boolean) : PaymentFeedItemAdapter(
     false,
@@ -28,7 +28,7 @@ internal class UnsignedEventDelegate(private val showSign: Boolean) : PaymentFee
         index: Int
     ): Boolean {
         return if (items[index] is ProductEventItemModel) {
-            (items[index] as ProductEventItemModel).eventType == EventType.Unsigned.INSTANCE
+            setOf(EventType.GarlaVo.INSTANCE, EventType.SbpB2cTransfer.INSTANCE).contains((items[index] as ProductEventItemModel).eventType)
         } else {
             false
         }

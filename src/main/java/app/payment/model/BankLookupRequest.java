@@ -541,8 +541,9 @@ public abstract class BankLookupRequest {
         return field("EXCLUDED_ACCOUNT");
     }
 
+    /** The expiry date of the corporate card that the card block wizard blocks (what the card's screen puts in). */
     public final FieldModel getExpiryDate() {
-        return field("EXPIRY_DATE");
+        return field("CARD_EXPIRE_DATE");
     }
 
     public final FieldModel getExpiryDateField() {

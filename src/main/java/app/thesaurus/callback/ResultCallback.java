@@ -1,10 +1,10 @@
 package app.thesaurus.callback;
 
-import result.CallbackResult;
+import result.ResultData;
 
 /**
- * Single-method listener that is handed a CallbackResult.
+ * Single-method listener that is handed a ResultData.
  */
 public interface ResultCallback {
-    void onResult(CallbackResult result);
+    void onResult(ResultData result);
 }

@@ -190,6 +190,11 @@ public final class FieldModel extends BaseObservable {
         }
     }
 
+    /** The value is a date (dd.MM.yyyy). */
+    public final boolean isDate() {
+        return app.util.StringUtils.parseDate(text, null, 1, null) != null;
+    }
+
     public final boolean isEnabled() {
         return enabled;
     }

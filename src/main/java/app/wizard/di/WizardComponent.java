@@ -93,4 +93,10 @@ public interface WizardComponent extends graph.StepComponentProvider {
     Holder<tax.wizard.step.PaymentDetailsStepFragment> paymentDetailsComponent();
 
     Holder<tax.wizard.step.RcptAccountStepFragment> rcptAccount();
+
+    Holder<app.customs.wizard.PaymentDetailsStepFragment> customsPaymentDetailsComponent();
+
+    Holder<app.budget.wizard.BudgetDetailsStepFragment> budgetWizardDetailsComponent();
+
+    Holder<app.budget.wizard.RcptDetailsStepFragment> budgetRcptDetailsComponent();
 }

@@ -3,7 +3,6 @@ package payments.conversion.wizard;
 import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.mvp.OnlineCurrencyJalroRoStepPresenter;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,15 +10,21 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards to showConversionErrorMsg. The argument must be a non-null String, otherwise the cast
  * or the null check throws.
  */
-final class ConversionErrorForwarder extends FunctionReferenceImpl implements Function1 {
+final class ConversionErrorForwarder extends FunctionReferenceImpl implements dl0.l_2 {
+    /** The adapter's listener form (dl0.l_2) of invoke. */
+    @Override
+    public Object i(Object o) {
+        return invoke(o);
+    }
+
 
     ConversionErrorForwarder(Object p) {
-        super(1, p, OnlineCurrencyJalroRoStepPresenter.class, "showConversionErrorMsg", "showConversionErrorMsg(Ljava/lang/String;)V", 0);
+        super(1, p, OnlineCurrencyJalroRoStepPresenter.class, "showError", "showError(Ljava/lang/String;)V", 0);
     }
 
     public final void invokeShowConversionErrorMsg(String p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((OnlineCurrencyJalroRoStepPresenter)(this.receiver)).showConversionErrorMsg(p0);
+        ((OnlineCurrencyJalroRoStepPresenter)(this.receiver)).showError(p0);
     }
 
     @Override

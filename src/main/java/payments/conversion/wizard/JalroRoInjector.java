@@ -10,7 +10,7 @@ import app.payment2.AccountFieldController;
 import app.payment2.BankSelectorPresenter;
 import app.payment2.CurrencyFieldPresenter;
 import app.payment2.DateFieldPresenter;
-import app.data.api.TransactionFilterInteractor;
+import app.payment2.AccountSelectionPresenter;
 
 import wizard.WizardOwner;
 
@@ -22,38 +22,38 @@ import wizard.WizardOwner;
 public final class JalroRoInjector {
 
     public static void setBankSelectorPresenter(OnlineCurrencyConversionStepFragment instance, BankSelectorPresenter injected) {
-        instance.bankSelectorPresenter = injected;
+        instance.childBankViewProcessor = injected;
     }
 
     /**
      * There are two fields of type TransactionFilterInteractor. Only the setter name decides which
      * one gets filled, so swapping the calls swaps the instances without any type error.
      */
-    public static void setFirstTransactionFilterInteractor(OnlineCurrencyConversionStepFragment instance, TransactionFilterInteractor injected) {
-        instance.firstTransactionFilterInteractor = injected;
+    public static void setFirstTransactionFilterInteractor(OnlineCurrencyConversionStepFragment instance, AccountSelectionPresenter injected) {
+        instance.purchaseAccountViewProcessor = injected;
     }
 
-    public static void setSecondTransactionFilterInteractor(OnlineCurrencyConversionStepFragment instance, TransactionFilterInteractor injected) {
-        instance.secondTransactionFilterInteractor = injected;
+    public static void setSecondTransactionFilterInteractor(OnlineCurrencyConversionStepFragment instance, AccountSelectionPresenter injected) {
+        instance.saleAccountViewProcessor = injected;
     }
 
     public static void setAccountFieldController(OnlineCurrencyConversionStepFragment instance, AccountFieldController injected) {
-        instance.accountFieldController = injected;
+        instance.feeAccountViewProcessor = injected;
     }
 
     /**
      * The same pairing rule applies to the two CurrencyFieldPresenter fields.
      */
     public static void setFirstCurrencyFieldPresenter(OnlineCurrencyConversionStepFragment instance, CurrencyFieldPresenter injected) {
-        instance.firstCurrencyFieldPresenter = injected;
+        instance.saleAmountViewProcessor = injected;
     }
 
     public static void setSecondCurrencyFieldPresenter(OnlineCurrencyConversionStepFragment instance, CurrencyFieldPresenter injected) {
-        instance.secondCurrencyFieldPresenter = injected;
+        instance.purchaseAmountViewProcessor = injected;
     }
 
     public static void setDateFieldPresenter(OnlineCurrencyConversionStepFragment instance, DateFieldPresenter injected) {
-        instance.dateFieldPresenter = injected;
+        instance.onlineConversionDateViewProcessor = injected;
     }
 
     public static void setWizardOwner(OnlineCurrencyConversionStepFragment instance, WizardOwner injected) {
@@ -61,15 +61,15 @@ public final class JalroRoInjector {
     }
 
     public static void setSettlementAccountSelectionHandler(OnlineCurrencyConversionStepFragment instance, SettlementAccountSelectionHandler injected) {
-        instance.settlementAccountSelectionHandler = injected;
+        instance.accountFromController = injected;
     }
 
     public static void setSecondaryAccountSelectionHandler(OnlineCurrencyConversionStepFragment instance, SecondaryAccountSelectionHandler injected) {
-        instance.secondaryAccountSelectionHandler = injected;
+        instance.accountToController = injected;
     }
 
     public static void setMainAccountSelectionHandler(OnlineCurrencyConversionStepFragment instance, MainAccountSelectionHandler injected) {
-        instance.mainAccountSelectionHandler = injected;
+        instance.accountFeeController = injected;
     }
 
     /**

@@ -25,7 +25,7 @@ import app.payment2.AccountFieldController;
 import app.payment2.BankSelectorPresenter;
 import app.payment2.CurrencyFieldPresenter;
 import app.payment2.DateFieldPresenter;
-import app.data.api.TransactionFilterInteractor;
+import app.payment2.AccountSelectionPresenter;
 import app.resources.StringIds;
 import app.ui.binding.FragmentOnlineCurrencyConversionStepBinding;
 import app.ui.inputaction.AccountPickerAction;
@@ -42,7 +42,7 @@ import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_c
 import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.mvp.OnlineCurrencyJalroRoStepPresenter;
 import com.google.android.material.button.MaterialButton;
 
-import components.ScreenComponent;
+import di.AppComponent;
 
 import java.util.List;
 
@@ -81,8 +81,8 @@ public final class OnlineCurrencyConversionStepFragment extends BaseFragment<Fra
     private TitledWizardTab wizardStep;
 
     public BankSelectorPresenter childBankViewProcessor;
-    public TransactionFilterInteractor purchaseAccountViewProcessor;
-    public TransactionFilterInteractor saleAccountViewProcessor;
+    public AccountSelectionPresenter purchaseAccountViewProcessor;
+    public AccountSelectionPresenter saleAccountViewProcessor;
     public AccountFieldController feeAccountViewProcessor;
     public CurrencyFieldPresenter saleAmountViewProcessor;
     public CurrencyFieldPresenter purchaseAmountViewProcessor;
@@ -123,8 +123,8 @@ public final class OnlineCurrencyConversionStepFragment extends BaseFragment<Fra
                 OnlineCurrencyConversionStepFragment fragment = OnlineCurrencyConversionStepFragment.this;
                 // Operation changes and conversion errors from rate items go straight to the
                 // presenter captured here.
-                rateAdapter.setOnOperationChanged(new RateChangeForwarder(fragment.getPresenter()));
-                rateAdapter.setOnConversionError(new ConversionErrorForwarder(fragment.getPresenter()));
+                rateAdapter.setOnItemChangedListener(new RateChangeForwarder(fragment.getPresenter()));
+                rateAdapter.setOnUnavailableClickListener(new ConversionErrorForwarder(fragment.getPresenter()));
                 return builder.addDelegate(rateAdapter).build();
             }
         }
@@ -160,14 +160,14 @@ public final class OnlineCurrencyConversionStepFragment extends BaseFragment<Fra
         EditFieldView editFieldView = ((FragmentOnlineCurrencyConversionStepBinding)this.getBinding()).efFromBank;
         Intrinsics.checkNotNullExpressionValue(editFieldView, "efFromBank");
         bankSelectorPresenter.bindView(editFieldView);
-        TransactionFilterInteractor transactionFilterInteractor = this.getPurchaseAccountViewProcessor();
+        AccountSelectionPresenter transactionFilterInteractor = this.getPurchaseAccountViewProcessor();
         editFieldView = ((FragmentOnlineCurrencyConversionStepBinding)this.getBinding()).efToAccount;
         Intrinsics.checkNotNullExpressionValue(editFieldView, "efToAccount");
-        transactionFilterInteractor.bindView(editFieldView, true);
+        transactionFilterInteractor.bind(editFieldView, true, null);
         transactionFilterInteractor = this.getSaleAccountViewProcessor();
         editFieldView = ((FragmentOnlineCurrencyConversionStepBinding)this.getBinding()).efFromAccount;
         Intrinsics.checkNotNullExpressionValue(editFieldView, "efFromAccount");
-        transactionFilterInteractor.bindView(editFieldView, false);
+        transactionFilterInteractor.bind(editFieldView, false, null);
         AccountFieldController accountFieldController = this.getFeeAccountViewProcessor();
         editFieldView = ((FragmentOnlineCurrencyConversionStepBinding)this.getBinding()).efFromFeeAccount;
         Intrinsics.checkNotNullExpressionValue(editFieldView, "efFromFeeAccount");
@@ -199,8 +199,8 @@ public final class OnlineCurrencyConversionStepFragment extends BaseFragment<Fra
      */
     private static final void scrollToRatePosition(OnlineCurrencyConversionStepFragment fragment, int position) {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ((FragmentOnlineCurrencyConversionStepBinding)fragment.getBinding()).rvRates.u1(position);
-        ((FragmentOnlineCurrencyConversionStepBinding)fragment.getBinding()).rvRates.D1(position);
+        ((FragmentOnlineCurrencyConversionStepBinding)fragment.getBinding()).rvRates.scrollToPosition(position);
+        ((FragmentOnlineCurrencyConversionStepBinding)fragment.getBinding()).rvRates.smoothScrollToPosition(position);
     }
 
     /**
@@ -224,7 +224,7 @@ public final class OnlineCurrencyConversionStepFragment extends BaseFragment<Fra
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(binding, "$this_with");
         // Any id other than rbSale counts as purchase, including -1 when the group is cleared.
-        fragment.getPresenter().setSaleOperation(checkedId == binding.rbSale.getId());
+        fragment.getPresenter().onRatesDirectionSell(checkedId == binding.rbSale.getId());
     }
 
     /**
@@ -267,8 +267,8 @@ public final class OnlineCurrencyConversionStepFragment extends BaseFragment<Fra
         return null;
     }
 
-    public final TransactionFilterInteractor getPurchaseAccountViewProcessor() {
-        TransactionFilterInteractor processor = this.purchaseAccountViewProcessor;
+    public final AccountSelectionPresenter getPurchaseAccountViewProcessor() {
+        AccountSelectionPresenter processor = this.purchaseAccountViewProcessor;
         if (processor != null) {
             return processor;
         }
@@ -276,8 +276,8 @@ public final class OnlineCurrencyConversionStepFragment extends BaseFragment<Fra
         return null;
     }
 
-    public final TransactionFilterInteractor getSaleAccountViewProcessor() {
-        TransactionFilterInteractor processor = this.saleAccountViewProcessor;
+    public final AccountSelectionPresenter getSaleAccountViewProcessor() {
+        AccountSelectionPresenter processor = this.saleAccountViewProcessor;
         if (processor != null) {
             return processor;
         }
@@ -356,10 +356,10 @@ public final class OnlineCurrencyConversionStepFragment extends BaseFragment<Fra
     }
 
     @Override
-    public void injectComponent(ScreenComponent component) {
+    public void injectComponent(AppComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
         // Fills the public injected fields and must run before any of their getters.
-        component.stepComponent().inject(this);
+        component.stepComponentBuilder().build().inject(this);
     }
 
     /**
@@ -369,11 +369,11 @@ public final class OnlineCurrencyConversionStepFragment extends BaseFragment<Fra
      */
     @Override
     public boolean isFormValid() {
-        return this.getChildBankViewProcessor().isValid()
-                & this.getPurchaseAccountViewProcessor().isValid()
-                & this.getSaleAccountViewProcessor().isValid()
-                & this.getOnlineConversionDateViewProcessor().isValid()
-                & (this.getSaleAmountViewProcessor().isValid() || this.getPurchaseAmountViewProcessor().isValid());
+        return this.getChildBankViewProcessor().validate()
+                & this.getPurchaseAccountViewProcessor().validate()
+                & this.getSaleAccountViewProcessor().validate()
+                & this.getOnlineConversionDateViewProcessor().validate()
+                & (this.getSaleAmountViewProcessor().validate() || this.getPurchaseAmountViewProcessor().validate());
     }
 
     @Override
@@ -384,14 +384,14 @@ public final class OnlineCurrencyConversionStepFragment extends BaseFragment<Fra
             Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
             wizardStep = null;
         }
-        wizardStep.moveNext();
+        wizardStep.goNext();
     }
 
     @Override
     public void onSignPressed() {
         // The rates fragment is hidden only when this check passes; otherwise the press does
         // nothing.
-        if (this.getRatesFragment().Dh()) {
+        if (this.getRatesFragment().isShowing()) {
             this.getRatesFragment().hide();
         }
     }
@@ -409,7 +409,7 @@ public final class OnlineCurrencyConversionStepFragment extends BaseFragment<Fra
             step = null;
         }
         step.attachView(this);
-        getPresenter().attachView(this);
+        getPresenter().onViewAttached(this);
 
         FragmentOnlineCurrencyConversionStepBinding binding = (FragmentOnlineCurrencyConversionStepBinding)this.getBinding();
         binding.toolbar.setNavigationOnClickListener((view1) -> OnlineCurrencyConversionStepFragment.onBackClicked(OnlineCurrencyConversionStepFragment.this, view1));
@@ -427,7 +427,7 @@ public final class OnlineCurrencyConversionStepFragment extends BaseFragment<Fra
                 // Validation runs on each tap, and a rate is requested only when the whole form is
                 // valid.
                 if (OnlineCurrencyConversionStepFragment.this.isFormValid()) {
-                    OnlineCurrencyConversionStepFragment.this.getPresenter().requestRate();
+                    OnlineCurrencyConversionStepFragment.this.getPresenter().onConvertClicked();
                 }
             }
 
@@ -494,7 +494,7 @@ public final class OnlineCurrencyConversionStepFragment extends BaseFragment<Fra
 
         // If the check fails, the same call is rescheduled through DelayedRunner and checks again.
         // There is no retry limit, so a check that never passes keeps rescheduling.
-        if (this.getRatesFragment().Dh()) {
+        if (this.getRatesFragment().isShowing()) {
             this.getRatesFragment().showRate(itemModelCopy, index, rate, sellAmount, receivedAmount);
         } else {
             final class RateItemRetry extends Lambda implements Function0 {
@@ -630,14 +630,14 @@ public final class OnlineCurrencyConversionStepFragment extends BaseFragment<Fra
                 // The branch depends on wh. When false, the fragment goes through e with a tag
                 // from ActivityResultHelper; otherwise through u. Both happen in one transaction.
                 if (!OnlineCurrencyConversionStepFragment.ratesFragmentOf(OnlineCurrencyConversionStepFragment.this).isAdded()) {
-                    fragmentTransaction = commitTransaction.e(OnlineCurrencyConversionStepFragment.ratesFragmentOf(OnlineCurrencyConversionStepFragment.this), ActivityResultHelper.tagFor(commitTransaction));
+                    fragmentTransaction = commitTransaction.add(OnlineCurrencyConversionStepFragment.ratesFragmentOf(OnlineCurrencyConversionStepFragment.this), ActivityResultHelper.tagFor(commitTransaction));
                 } else {
-                    fragmentTransaction = commitTransaction.u(OnlineCurrencyConversionStepFragment.ratesFragmentOf(OnlineCurrencyConversionStepFragment.this));
+                    fragmentTransaction = commitTransaction.show(OnlineCurrencyConversionStepFragment.ratesFragmentOf(OnlineCurrencyConversionStepFragment.this));
                 }
                 Intrinsics.checkNotNull(fragmentTransaction);
                 return fragmentTransaction;
             }
         }
-        FragmentManagerExtensions.inTransaction(fragmentManager, new RatesTransaction());
+        FragmentManagerExtensions.commitTransaction(fragmentManager, new RatesTransaction());
     }
 }

@@ -4,7 +4,6 @@ import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_c
 import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_currency_conversion.mvp.OnlineCurrencyJalroRoStepPresenter;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards to onRateItemClicked. invoke casts without checking, so a non-model
  * argument throws ClassCastException and null fails the not-null check.
  */
-final class RateChangeForwarder extends FunctionReferenceImpl implements Function1 {
+final class RateChangeForwarder extends FunctionReferenceImpl implements dl0.l_2 {
+    /** The adapter's listener form (dl0.l_2) of invoke. */
+    @Override
+    public Object i(Object o) {
+        return invoke(o);
+    }
+
     @Override
     public Object invoke(Object o) {
         invokeOperationChanged((OnlineCurrencyConversionRateItemModel)(o));

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 final class SignClickForwarder extends FunctionReferenceImpl implements Function0 {
 
     SignClickForwarder(Object o) {
-        super(0, o, OnlineCurrencyJalroRoStepPresenter.class, "onSignClicked", "onSignClicked()V", 0);
+        super(0, o, OnlineCurrencyJalroRoStepPresenter.class, "onCloseClicked", "onCloseClicked()V", 0);
     }
 
     public final void invokeOnSignClicked() {
-        ((OnlineCurrencyJalroRoStepPresenter)(this.receiver)).onSignClicked();
+        ((OnlineCurrencyJalroRoStepPresenter)(this.receiver)).onCloseClicked();
     }
 
     @Override

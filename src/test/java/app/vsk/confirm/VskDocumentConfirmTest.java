@@ -4,18 +4,15 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
 import app.payments.view.PaymentStepView;
 import bankstub.Bank;
 import di.BankSession;
+import di.Views;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -51,15 +48,10 @@ public class VskDocumentConfirmTest {
     @Test
     public void whileSmsIsTheDefaultTheMessengerConfirmationFails() {
         Bank.Document payment = bank.server.bank().save(bank.organization(), "payment", null, new HashMap<>(), false, "");
-        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
-        PaymentStepView view = (PaymentStepView) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{PaymentStepView.class},
-                (proxy, method, args) -> {
-                    if (method.getName().equals("getLifecycle")) {
-                        return lifecycle;
-                    }
-                    calls.add(method.getName());
-                    return null;
-                });
+        PaymentStepView view = Views.of(PaymentStepView.class, (proxy, method, args) -> {
+            calls.add(method.getName());
+            return null;
+        });
         DocumentConfirmFragment screen = new DocumentConfirmFragment();
         bank.component.vskDocumentConfirmBuilder().documentId(String.valueOf(payment.id)).documentType("payment").build().inject(screen);
         screen.documentConfirmPresenter.onViewAttached(view);

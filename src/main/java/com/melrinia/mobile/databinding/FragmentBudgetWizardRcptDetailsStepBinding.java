@@ -27,7 +27,7 @@ public class FragmentBudgetWizardRcptDetailsStepBinding extends ViewDataBinding 
     @NonNull
     public final TextView hintText;
     @NonNull
-    public final View indicator;
+    public final app.ui.binding.IndicatorBinding indicator;
     @NonNull
     public final FrameLayout indicatorContainer;
     @NonNull
@@ -44,7 +44,7 @@ public class FragmentBudgetWizardRcptDetailsStepBinding extends ViewDataBinding 
         this.btnNext = root.findViewById(R.id.btn_next);
         this.efRcptInn = root.findViewById(R.id.ef_rcpt_inn);
         this.hintText = root.findViewById(R.id.hint_text);
-        this.indicator = root.findViewById(R.id.indicator);
+        this.indicator = app.ui.binding.IndicatorBinding.bind(root.findViewById(R.id.indicator));
         this.indicatorContainer = root.findViewById(R.id.indicator_container);
         this.secondField = root.findViewById(R.id.second_field);
         this.thirdField = root.findViewById(R.id.third_field);

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,6 +23,8 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 public class FragmentCustomsWizardPaymentDetailsStepBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout actionButtonsContainer;
+
+    public final TextView tvTitle;
     @NonNull
     public final MaterialButton btnSave;
     @NonNull
@@ -60,6 +63,7 @@ public class FragmentCustomsWizardPaymentDetailsStepBinding extends ViewDataBind
     public FragmentCustomsWizardPaymentDetailsStepBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.actionButtonsContainer = root.findViewById(R.id.action_buttons_container);
+        this.tvTitle = root.findViewById(R.id.tv_title);
         this.btnSave = root.findViewById(R.id.btn_save);
         this.btnSign = root.findViewById(R.id.btn_sign);
         this.efAccount = root.findViewById(R.id.ef_account);

@@ -5,20 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
 import app.document.action.DocumentAction;
 import bankstub.Bank;
 import com.melrinia.mobile.presentation.feature.construction.session.edit.ConstructorDocumentEditFragment;
 import com.melrinia.mobile.presentation.feature.construction.session.edit.mvp.ConstructorDocumentEditView;
 import di.BankSession;
+import di.Views;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-import java.lang.reflect.Proxy;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -53,15 +50,10 @@ public class ConstructedDocumentEditTest {
 
     @Test
     public void aMissingRequiredComponentStopsTheSaveAndAFilledFormIsSaved() {
-        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
-        ConstructorDocumentEditView view = (ConstructorDocumentEditView) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ConstructorDocumentEditView.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("getLifecycle")) {
-                        return lifecycle;
-                    }
-                    shown.put(method.getName(), args == null || args[0] == null ? "" : args[0]);
-                    return method.getReturnType() == boolean.class ? false : null;
-                });
+        ConstructorDocumentEditView view = Views.of(ConstructorDocumentEditView.class, (proxy, method, args) -> {
+            shown.put(method.getName(), args == null || args[0] == null ? "" : args[0]);
+            return method.getReturnType() == boolean.class ? false : null;
+        });
         ConstructorDocumentEditFragment screen = new ConstructorDocumentEditFragment();
         bank.component.constructorDocumentEditBuilder().documentType("doc/turnover_certificate").documentId(null)
                 .action(DocumentAction.NEW).fragmentManager(null).fragmentModule(null).build().inject(screen);

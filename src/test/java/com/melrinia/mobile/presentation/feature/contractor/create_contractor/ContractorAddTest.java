@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
 import app.resources.ResourceIds2;
 
 import bankstub.Bank;
@@ -14,12 +11,12 @@ import bankstub.Bank;
 import com.melrinia.mobile.presentation.feature.contractor.create_contractor.mvp.ContractorAddView;
 
 import di.BankSession;
+import di.Views;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,22 +52,18 @@ public class ContractorAddTest {
 
     @Test
     public void createsANamedCounterpartyAtTheBank() {
-        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
-        ContractorAddView view = (ContractorAddView) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ContractorAddView.class}, (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "getLifecycle":
-                            return lifecycle;
-                        case "getFormData":
-                            return form;
-                        case "showCreatedId":
-                            created = (Long) args[0];
-                            return null;
-                        default:
-                            calls.add(method.getName() + (args == null ? "" : " " + args[0]));
-                            return method.getReturnType() == boolean.class ? false : null;
-                    }
-                });
+        ContractorAddView view = Views.of(ContractorAddView.class, (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "getFormData":
+                    return form;
+                case "showCreatedId":
+                    created = (Long) args[0];
+                    return null;
+                default:
+                    calls.add(method.getName() + (args == null ? "" : " " + args[0]));
+                    return method.getReturnType() == boolean.class ? false : null;
+            }
+        });
         ContractorAddActivity screen = new ContractorAddActivity();
         bank.component.contractorComponent().inject(screen);
         screen.presenter.attachView(view);

@@ -4,20 +4,17 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
 import app.signkey.param.SignKeyType;
 import app.resources.ResourceIds2;
 import app.signkey.param.SignKeyParam;
 
 import di.BankSession;
+import di.Views;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -58,26 +55,22 @@ public class SelectSignKeyTest {
     @Test
     @SuppressWarnings("unchecked")
     public void choosesTheCloudKeyWithItsPassword() {
-        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
-        SignKeyView view = (SignKeyView) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{SignKeyView.class},
-                (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "getLifecycle":
-                            return lifecycle;
-                        case "showKeys":
-                            keys = new ArrayList<>((List<AbstractSelectSignKeyItemModel>) args[0]);
-                            return null;
-                        case "returnResult":
-                            chosen = (SignKeyParam) args[0];
-                            return null;
-                        default:
-                            if (method.isDefault() && method.getDeclaringClass() == SignKeyView.class) {
-                                return java.lang.reflect.InvocationHandler.invokeDefault(proxy, method, args);
-                            }
-                            calls.add(method.getName() + (args == null ? "" : " " + args[0]));
-                            return null;
+        SignKeyView view = Views.of(SignKeyView.class, (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "showKeys":
+                    keys = new ArrayList<>((List<AbstractSelectSignKeyItemModel>) args[0]);
+                    return null;
+                case "returnResult":
+                    chosen = (SignKeyParam) args[0];
+                    return null;
+                default:
+                    if (method.isDefault() && method.getDeclaringClass() == SignKeyView.class) {
+                        return java.lang.reflect.InvocationHandler.invokeDefault(proxy, method, args);
                     }
-                });
+                    calls.add(method.getName() + (args == null ? "" : " " + args[0]));
+                    return null;
+            }
+        });
         SelectSignKeyActivity screen = new SelectSignKeyActivity();
         bank.component.getSelectSignKeyComponentFactory().create().inject(screen);
         screen.presenter.attachView(view);

@@ -7,20 +7,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
 import bankstub.Bank;
 
 import com.melrinia.mobile.presentation.feature.products.requisites.mvp.RequisitesView;
 
 import di.BankSession;
+import di.Views;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -56,17 +53,12 @@ public class RequisitesScreenTest {
     }
 
     private RequisitesFragment open(String accountId) {
-        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
-        RequisitesView view = (RequisitesView) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{RequisitesView.class},
-                (proxy, method, args) -> {
-                    if (method.getName().equals("getLifecycle")) {
-                        return lifecycle;
-                    }
-                    if (args != null && args[0] != null) {
-                        shown.put(method.getName(), args[0]);
-                    }
-                    return null;
-                });
+        RequisitesView view = Views.of(RequisitesView.class, (proxy, method, args) -> {
+            if (args != null && args[0] != null) {
+                shown.put(method.getName(), args[0]);
+            }
+            return null;
+        });
         RequisitesFragment screen = new RequisitesFragment();
         bank.component.requisitesComponent().accountId(accountId).rxPermissions(null).build().inject(screen);
         screen.presenter.onViewAttached(view);

@@ -2,9 +2,6 @@ package com.melrinia.mobile.presentation.feature.thesaurus.mvp;
 
 import android.app.Application;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
 import app.model.identified.IdentifiedContent;
 
 import com.melrinia.mobile.presentation.feature.thesaurus.screens.country_code.CountryCodeThesaurusActivity;
@@ -12,6 +9,7 @@ import com.melrinia.mobile.presentation.feature.thesaurus.screens.country_code.C
 import contract.ThesaurusContract;
 
 import di.BankSession;
+import di.Views;
 
 import io.reactivex.Observable;
 import io.reactivex.android.plugins.RxAndroidPlugins;
@@ -19,7 +17,6 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.PublishSubject;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,27 +54,23 @@ public class FullScreenThesaurusPresenterTest {
     @SuppressWarnings("unchecked")
     @Test
     public void listsTheCountriesAndFindsOne() {
-        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
-        ThesaurusContract view = (ThesaurusContract) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ThesaurusContract.class}, (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "getLifecycle":
-                            return lifecycle;
-                        case "showItems":
-                            List<String> names = new ArrayList<>();
-                            for (IdentifiedContent item : (List<IdentifiedContent>) args[0]) {
-                                if (item instanceof ThesaurusModel) {
-                                    names.add(((ThesaurusModel) item).getName());
-                                }
-                            }
-                            shown = names;
-                            return null;
-                        case "showError":
-                            throw new AssertionError(args[0]);
-                        default:
-                            return null;
+        ThesaurusContract view = Views.of(ThesaurusContract.class, (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "showItems":
+                    List<String> names = new ArrayList<>();
+                    for (IdentifiedContent item : (List<IdentifiedContent>) args[0]) {
+                        if (item instanceof ThesaurusModel) {
+                            names.add(((ThesaurusModel) item).getName());
+                        }
                     }
-                });
+                    shown = names;
+                    return null;
+                case "showError":
+                    throw new AssertionError(args[0]);
+                default:
+                    return null;
+            }
+        });
         CountryCodeThesaurusActivity screen = Robolectric.buildActivity(CountryCodeThesaurusActivity.class).get();
         bank.component.fullScreenThesaurusBuilder().config(screen.readThesaurusArgs()).build().inject(screen);
         screen.presenter.attachView(view);

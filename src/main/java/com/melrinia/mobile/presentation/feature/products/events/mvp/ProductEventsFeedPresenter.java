@@ -1397,8 +1397,9 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
         openDocument(docId, eventType);
     }
 
+    /** A row's reply (repeat) button: a new document made from the event (onItemClick). */
     public final void onReplyClick(ProductEventItemModel item) {
-        onDocumentClick(item);
+        onItemClick(item);
     }
 
     public final void onReturnClick(ProductEventItemModel item) {

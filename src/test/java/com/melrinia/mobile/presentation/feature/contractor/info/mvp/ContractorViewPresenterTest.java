@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
 import bankstub.Bank;
 
 import com.melrinia.mobile.R;
@@ -16,12 +13,12 @@ import com.melrinia.mobile.presentation.feature.contractor.info.ContractorViewAc
 import contractor.view.ContractorView;
 
 import di.BankSession;
+import di.Views;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -55,15 +52,10 @@ public class ContractorViewPresenterTest {
 
     @Test
     public void showsRenamesAndRefusesABlankName() {
-        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
-        ContractorView view = (ContractorView) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ContractorView.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("getLifecycle")) {
-                        return lifecycle;
-                    }
-                    calls.add(method.getName() + (args == null ? "" : List.of(args)));
-                    return method.getReturnType() == boolean.class ? false : null;
-                });
+        ContractorView view = Views.of(ContractorView.class, (proxy, method, args) -> {
+            calls.add(method.getName() + (args == null ? "" : List.of(args)));
+            return method.getReturnType() == boolean.class ? false : null;
+        });
         Bank.Contractor vector = bank.organization().contractors.get(0);
         ContractorViewActivity screen = new ContractorViewActivity();
         bank.component.contractorViewComponent().contractorId(vector.id).build().inject(screen);

@@ -4,20 +4,17 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
 import contractor.Contractor;
 import contractor.list.fragment.ContractorsListFragment;
 import contractors.ContractorsListView;
 
 import di.BankSession;
+import di.Views;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,25 +52,21 @@ public class ContractorsListPresenterTest {
     @SuppressWarnings("unchecked")
     @Test
     public void showsFindsAndDeletesCounterparties() {
-        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
-        ContractorsListView view = (ContractorsListView) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ContractorsListView.class}, (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "getLifecycle":
-                            return lifecycle;
-                        case "showContractors":
-                            shown = (List<Contractor>) args[0];
-                            return null;
-                        case "showDeleteConfirmation":
-                            confirm = (Function0<?>) args[0];
-                            return null;
-                        case "showErrorResource":
-                        case "showDocument":
-                            throw new AssertionError(method.getName() + " " + args[0]);
-                        default:
-                            return method.getReturnType() == boolean.class ? false : null;
-                    }
-                });
+        ContractorsListView view = Views.of(ContractorsListView.class, (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "showContractors":
+                    shown = (List<Contractor>) args[0];
+                    return null;
+                case "showDeleteConfirmation":
+                    confirm = (Function0<?>) args[0];
+                    return null;
+                case "showErrorResource":
+                case "showDocument":
+                    throw new AssertionError(method.getName() + " " + args[0]);
+                default:
+                    return method.getReturnType() == boolean.class ? false : null;
+            }
+        });
         ContractorsListFragment screen = new ContractorsListFragment();
         bank.component.getContractorsListComponent().inject(screen);
         screen.presenter.attachView(view);

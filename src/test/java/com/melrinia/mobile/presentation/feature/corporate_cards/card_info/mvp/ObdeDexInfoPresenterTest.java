@@ -4,20 +4,16 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
 import bankstub.Bank;
 
 import com.melrinia.mobile.presentation.feature.corporate_cards.card_info.ObdeDexInfoFragment;
 
 import di.BankSession;
+import di.Views;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-
-import java.lang.reflect.Proxy;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,22 +49,18 @@ public class ObdeDexInfoPresenterTest {
 
     @Test
     public void showsTheCardAndItsAccount() {
-        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
-        CorpCardInfoView view = (CorpCardInfoView) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{CorpCardInfoView.class}, (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "getLifecycle":
-                            return lifecycle;
-                        case "showCardInfo":
-                            shown = (CardInfoModel) args[0];
-                            return null;
-                        case "showDocument":
-                        case "showErrorResource":
-                            throw new AssertionError(method.getName() + " " + args[0]);
-                        default:
-                            return null;
-                    }
-                });
+        CorpCardInfoView view = Views.of(CorpCardInfoView.class, (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "showCardInfo":
+                    shown = (CardInfoModel) args[0];
+                    return null;
+                case "showDocument":
+                case "showErrorResource":
+                    throw new AssertionError(method.getName() + " " + args[0]);
+                default:
+                    return null;
+            }
+        });
         Bank.Account account = bank.organization().accounts.get(0);
         ObdeDexInfoFragment screen = new ObdeDexInfoFragment();
         bank.component.fragmentComponent().cardId(String.valueOf(account.id)).build().inject(screen);

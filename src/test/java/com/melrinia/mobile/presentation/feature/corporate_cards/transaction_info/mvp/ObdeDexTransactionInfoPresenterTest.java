@@ -4,20 +4,16 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
 import bankstub.Bank;
 
 import com.melrinia.mobile.presentation.feature.corporate_cards.transaction_info.ObdeDexTransactionInfoFragment;
 
 import di.BankSession;
+import di.Views;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-
-import java.lang.reflect.Proxy;
 
 import model.DocumentModel;
 
@@ -53,17 +49,12 @@ public class ObdeDexTransactionInfoPresenterTest {
 
     @Test
     public void showsTheTransaction() {
-        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
-        TransactionInfoView view = (TransactionInfoView) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{TransactionInfoView.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("getLifecycle")) {
-                        return lifecycle;
-                    }
-                    if (method.getName().equals("showDocument")) {
-                        shown = args[0];
-                    }
-                    return null;
-                });
+        TransactionInfoView view = Views.of(TransactionInfoView.class, (proxy, method, args) -> {
+            if (method.getName().equals("showDocument")) {
+                shown = args[0];
+            }
+            return null;
+        });
         Bank.Account account = bank.organization().accounts.get(0);
         Bank.Operation fee = account.operations.get(account.operations.size() - 1);
         ObdeDexTransactionInfoFragment screen = new ObdeDexTransactionInfoFragment();

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
 import app.resources.ResourceIds;
 import app.signkey.param.SignKeyParam;
 import app.signkey.param.SignKeyType;
@@ -17,12 +14,12 @@ import bankstub.Bank;
 import com.melrinia.mobile.presentation.feature.es.view.order.mvp.OrderEsViewScreen;
 
 import di.BankSession;
+import di.Views;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -61,18 +58,13 @@ public class OrderEsViewTest {
     }
 
     private OrderEsViewActivity open(Bank.Document order) {
-        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
-        OrderEsViewScreen view = (OrderEsViewScreen) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{OrderEsViewScreen.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("getLifecycle")) {
-                        return lifecycle;
-                    }
-                    if (method.getName().equals("setCancelAction")) {
-                        cancel = (Function0<?>) args[0];
-                    }
-                    calls.add(method.getName() + (args == null ? "" : " " + args[0]));
-                    return method.getReturnType() == boolean.class ? false : null;
-                });
+        OrderEsViewScreen view = Views.of(OrderEsViewScreen.class, (proxy, method, args) -> {
+            if (method.getName().equals("setCancelAction")) {
+                cancel = (Function0<?>) args[0];
+            }
+            calls.add(method.getName() + (args == null ? "" : " " + args[0]));
+            return method.getReturnType() == boolean.class ? false : null;
+        });
         OrderEsViewActivity screen = new OrderEsViewActivity();
         bank.component.orderEsViewComponentBuilder().withParam(new DocumentInfo("doc/certificate_cloud_es_order", order.id, 0, false))
                 .withRxPermissions(null).build().inject(screen);

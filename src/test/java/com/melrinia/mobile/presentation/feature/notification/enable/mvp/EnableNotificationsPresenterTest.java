@@ -6,20 +6,17 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
 import app.loading.LoadingView;
 
 import com.melrinia.mobile.presentation.feature.notification.enable.EnableNotificationsFragment;
 
 import di.BankSession;
+import di.Views;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -57,19 +54,15 @@ public class EnableNotificationsPresenterTest {
     }
 
     private EnableNotificationsPresenter open() {
-        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
-        LoadingView view = (LoadingView) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{LoadingView.class},
-                (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "getLifecycle":
-                            return lifecycle;
-                        case "getLoadingState":
-                            return lj0.q_2.wrapped(io.reactivex.Observable.just(granted));
-                        default:
-                            calls.add(method.getName() + (args == null ? "" : List.of(args)));
-                            return null;
-                    }
-                });
+        LoadingView view = Views.of(LoadingView.class, (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "getLoadingState":
+                    return lj0.q_2.wrapped(io.reactivex.Observable.just(granted));
+                default:
+                    calls.add(method.getName() + (args == null ? "" : List.of(args)));
+                    return null;
+            }
+        });
         EnableNotificationsFragment screen = new EnableNotificationsFragment();
         bank.component.enableNotificationsComponentBuilder().rxPermissions(null).build().inject(screen);
         screen.presenter.attach(view);

@@ -65,7 +65,7 @@ import wizard.WizardType;
 /**
  * An account's events for a period: the feed asks the bank for the account's events of those days, puts a
  * header with the day's totals before each day, and each row gets its kind from its document; deleting a
- * draft asks first and reloads the feed after.
+ * draft asks first and reloads the feed after; a row's reply makes a new document from it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -122,6 +122,16 @@ public class ProductEventsFeedPresenterTest {
         view.confirmation.invoke();
         assertEquals("payment/d1", bank.deleted);
         assertEquals(2, bank.pages);
+    }
+
+    @Test
+    public void aRowsReplyMakesANewDocumentFromThePayment() {
+        View view = new View();
+        SavingsProduct account = new SavingsProduct("7", "40702810000000000007", "Main", "", new BigDecimal("100"), "RUB", false, AccountStatus.ACTIVE, BigDecimal.ZERO, null, AccountType.SETTLEMENT, true, true, Collections.emptyList(), "Bank", false, BigDecimal.ZERO, false);
+        ProductEventsFeedPresenter presenter = new ProductEventsFeedPresenter(new Bank(), new Bank(), account, new EventSubject<PaymentCreatedEvent>(), new ConversionModeProvider(new SystemProperties()));
+        presenter.attachView(view);
+        presenter.onReplyClick(app.feed.EventItemMapper.INSTANCE.map(event("d7", "payment", day(5, 10), DocumentStatus.Executed.INSTANCE)));
+        assertEquals("d7 SELF_TRANSFER payment", view.copied);
     }
 
     private static final class Bank implements SettingsStore, StatementApi {
@@ -203,6 +213,7 @@ public class ProductEventsFeedPresenterTest {
         private final LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe(this);
         final List<IdentifiedContent> shown = new ArrayList<>();
         Function0<Unit> confirmation;
+        String copied;
 
         @Override
         public Lifecycle getLifecycle() {
@@ -246,6 +257,7 @@ public class ProductEventsFeedPresenterTest {
 
         @Override
         public void openDocumentCopy(String docId, WizardType wizardType, String docType, HashMap<String, String> content, boolean fromScan) {
+            copied = docId + " " + wizardType + " " + docType;
         }
 
         @Override

@@ -4,18 +4,15 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
 import app.settings.ui.SettingsView;
 
 import di.BankSession;
+import di.Views;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-import java.lang.reflect.Proxy;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -50,15 +47,10 @@ public class DocumentConfirmationSettingsTest {
 
     @Test
     public void showsSmsAsTheDefaultWithoutARegisteredDevice() {
-        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
-        SettingsView view = (SettingsView) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{SettingsView.class},
-                (proxy, method, args) -> {
-                    if (method.getName().equals("getLifecycle")) {
-                        return lifecycle;
-                    }
-                    calls.add(method.getName() + (args == null ? "" : " " + Arrays.toString(args)));
-                    return null;
-                });
+        SettingsView view = Views.of(SettingsView.class, (proxy, method, args) -> {
+            calls.add(method.getName() + (args == null ? "" : " " + Arrays.toString(args)));
+            return null;
+        });
         SettingsDocumentConfirmationActivity screen = new SettingsDocumentConfirmationActivity();
         bank.component.securityComponent().inject(screen);
         screen.presenter.attach(view);

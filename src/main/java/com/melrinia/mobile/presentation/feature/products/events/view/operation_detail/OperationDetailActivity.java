@@ -197,11 +197,11 @@ public final class OperationDetailActivity extends BaseActivity<ActivityOperatio
         // the date.
         updateTitle(null, operation.isRefundable(), operation.getOperationDate());
         final Fragment fragment;
-        // Only Operation (an account's) and Detail are valid here. Any other type shows an error and closes the screen
+        // Only Operation (an account's) and HoldOperation are valid here. Any other type shows an error and closes the screen
         // without adding a fragment.
         if (Objects.equals(eventType, EventType.Operation.INSTANCE)) {
             fragment = OperationViewFragment.companion.newInstance(operation, indicator);
-        } else if (Objects.equals(eventType, EventType.Detail.INSTANCE)) {
+        } else if (Objects.equals(eventType, EventType.HoldOperation.INSTANCE)) {
             fragment = OperationDetailFragment.FACTORY.newInstance(operation);
         } else {
             showErrorResource(R.string.error_wrong_event_type);
@@ -224,7 +224,7 @@ public final class OperationDetailActivity extends BaseActivity<ActivityOperatio
         // The transaction type acts as the status: "0" and "1" give fixed titles. Anything else
         // gets the non-refundable title, because refundable is null.
         updateTitle(operation.getTransactionType(), null, operation.getSbpOperTime());
-        if (Objects.equals(eventType, EventType.Sbp.INSTANCE)) {
+        if (Objects.equals(eventType, EventType.AcquiringOperation.INSTANCE)) {
             Fragment fragment = SbpB2COperationFragment.Companion.newInstance(operation);
             FragmentManager manager = getSupportFragmentManager();
             FragmentManagerExtensions.commitTransaction(manager,
@@ -383,7 +383,7 @@ public final class OperationDetailActivity extends BaseActivity<ActivityOperatio
     public void showCardOperationDetails(SbpB2BOperationModel operation, EventType eventType) {
         // Card status uses the same "0"/"1" title mapping as the SBP transaction type.
         updateTitle(operation.getStatus(), null, operation.getOperationDate());
-        if (Objects.equals(eventType, EventType.Card.INSTANCE)) {
+        if (Objects.equals(eventType, EventType.CardOperation.INSTANCE)) {
             Fragment fragment = CardOperationFragment.Companion.newInstance(operation);
             FragmentManager manager = getSupportFragmentManager();
             FragmentManagerExtensions.commitTransaction(manager,

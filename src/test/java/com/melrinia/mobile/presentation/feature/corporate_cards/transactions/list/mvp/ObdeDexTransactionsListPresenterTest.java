@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
 import app.log.DateRange;
 
 import bankstub.Bank;
@@ -16,6 +13,7 @@ import cardview.CorpCardTransactionsListView;
 import com.melrinia.mobile.presentation.feature.corporate_cards.transactions.list.adapter.model.ObdeDexTransactionItemModel;
 
 import di.BankSession;
+import di.Views;
 
 import feature.corporatecards.transactions.ObdeDexTransactionsFragment;
 
@@ -23,7 +21,6 @@ import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -60,28 +57,24 @@ public class ObdeDexTransactionsListPresenterTest {
 
     @Test
     public void listsThePeriodsTransactionsAndOpensOne() {
-        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
-        CorpCardTransactionsListView view = (CorpCardTransactionsListView) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{CorpCardTransactionsListView.class}, (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "getLifecycle":
-                            return lifecycle;
-                        case "showItems":
-                            List<ObdeDexTransactionItemModel> items = new ArrayList<>();
-                            for (Object item : (List<?>) args[0]) {
-                                if (item instanceof ObdeDexTransactionItemModel) {
-                                    items.add((ObdeDexTransactionItemModel) item);
-                                }
-                            }
-                            shown = items;
-                            return null;
-                        case "showError":
-                            throw new AssertionError("error " + args[0]);
-                        default:
-                            calls.add(method.getName() + (args == null ? "" : List.of(args)));
-                            return method.getReturnType() == boolean.class ? false : null;
+        CorpCardTransactionsListView view = Views.of(CorpCardTransactionsListView.class, (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "showItems":
+                    List<ObdeDexTransactionItemModel> items = new ArrayList<>();
+                    for (Object item : (List<?>) args[0]) {
+                        if (item instanceof ObdeDexTransactionItemModel) {
+                            items.add((ObdeDexTransactionItemModel) item);
+                        }
                     }
-                });
+                    shown = items;
+                    return null;
+                case "showError":
+                    throw new AssertionError("error " + args[0]);
+                default:
+                    calls.add(method.getName() + (args == null ? "" : List.of(args)));
+                    return method.getReturnType() == boolean.class ? false : null;
+            }
+        });
         Bank.Account account = bank.organization().accounts.get(0);
         long now = System.currentTimeMillis();
         ObdeDexTransactionsFragment screen = new ObdeDexTransactionsFragment();

@@ -10,6 +10,8 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import app.account.Operation;
 import app.account.types.EventType;
+import app.sbp.model.SbpB2COperationModel;
+import com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.screens.sbp.b2b_operation.model.SbpB2BOperationModel;
 import bankstub.Bank;
 import com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.mvp.OperationDetailView;
 import di.BankSession;
@@ -19,6 +21,8 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Proxy;
+import java.math.BigDecimal;
+import java.util.Date;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -29,7 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** An account's operation opened in its details screen through the app's wiring; an event of another kind is not shown. */
+/**
+ * An account's operation, a card's payment and a buyer's fast payment to the client as a merchant (acquiring) opened in
+ * their details screen through the app's wiring; an event of another kind is not shown.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OperationDetailTest {
@@ -76,6 +83,28 @@ public class OperationDetailTest {
         assertTrue(shown.toString(), details != null);
         assertEquals("350000.00", details.getAmount());
         assertEquals("ООО «Вектор»", details.getTitle());
+    }
+
+    @Test
+    public void showsABuyersFastPaymentToTheClientAsAMerchant() {
+        Bank.Account account = bank.organization().accounts.get(0);
+        Bank.Operation payment = bank.server.bank().addOperation(account, new Date(), new BigDecimal("2400.00"), true, "Петров П. П.",
+                "Оплата по QR-коду", null, "acquiring_operation");
+        open(account, payment, EventType.AcquiringOperation.INSTANCE);
+        BankSession.await(() -> shown.containsKey("showSbpOperationDetails") || shown.containsKey("showConfirmation"));
+        SbpB2COperationModel details = (SbpB2COperationModel) shown.get("showSbpOperationDetails");
+        assertEquals("2400.00 Петров П. П. " + bank.organization().name, details.getAmountCredit() + " " + details.getContractorName() + " "
+                + details.getMerchantName());
+    }
+
+    @Test
+    public void showsTheCurrencyCardsPayment() {
+        Bank.Account account = bank.organization().accounts.get(1);
+        Bank.Operation payment = account.operations.get(0);
+        open(account, payment, EventType.CardOperation.INSTANCE);
+        BankSession.await(() -> shown.containsKey("showCardOperationDetails") || shown.containsKey("showConfirmation"));
+        SbpB2BOperationModel details = (SbpB2BOperationModel) shown.get("showCardOperationDetails");
+        assertEquals("0 " + Bank.format(payment.date(), "dd.MM.yyyy"), details.getStatus() + " " + details.getOperationDate());
     }
 
     @Test

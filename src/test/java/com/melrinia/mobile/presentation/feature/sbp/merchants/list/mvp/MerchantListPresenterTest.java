@@ -5,20 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
 import app.merchants.di.JalneVelData;
 import app.merchants.model.MerchantItemModel;
 import app.sync.ui.MainView;
 
 import di.BankSession;
+import di.Views;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-import java.lang.reflect.Proxy;
 import java.util.List;
 
 import merchant.screen.MerchantScreenModel;
@@ -54,24 +51,20 @@ public class MerchantListPresenterTest {
 
     @Test
     public void listsTheMerchantsAndOpensOne() {
-        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
-        MainView view = (MainView) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{MainView.class},
-                (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "getLifecycle":
-                            return lifecycle;
-                        case "showItems":
-                            shown = (List<?>) args[0];
-                            return null;
-                        case "showDialog":
-                            details = (MerchantScreenModel) args[0];
-                            return null;
-                        case "showErrorResource":
-                            throw new AssertionError("error " + args[0]);
-                        default:
-                            return null;
-                    }
-                });
+        MainView view = Views.of(MainView.class, (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "showItems":
+                    shown = (List<?>) args[0];
+                    return null;
+                case "showDialog":
+                    details = (MerchantScreenModel) args[0];
+                    return null;
+                case "showErrorResource":
+                    throw new AssertionError("error " + args[0]);
+                default:
+                    return null;
+            }
+        });
         JalneVelData screen = new JalneVelData();
         bank.component.merchantListComponent().inject(screen);
         screen.presenter.bindView(view);

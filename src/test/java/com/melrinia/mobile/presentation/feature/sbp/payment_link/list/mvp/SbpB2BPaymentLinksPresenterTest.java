@@ -4,20 +4,17 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
 import app.results.ResultsView;
 
 import com.melrinia.mobile.presentation.feature.sbp.payment_link.list.SbpB2BPaymentLinksFragment;
 
 import di.BankSession;
+import di.Views;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -53,29 +50,25 @@ public class SbpB2BPaymentLinksPresenterTest {
 
     @Test
     public void listsTheLinksAndDeletesOne() {
-        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
-        ResultsView view = (ResultsView) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{ResultsView.class},
-                (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "getLifecycle":
-                            return lifecycle;
-                        case "showItems":
-                            List<B2BPaymentLinkItem> links = new ArrayList<>();
-                            for (Object item : (List<?>) args[0]) {
-                                if (item instanceof B2BPaymentLinkItem) {
-                                    links.add((B2BPaymentLinkItem) item);
-                                }
-                            }
-                            shown = links;
-                            return null;
-                        case "showErrorResource":
-                        case "showDocument":
-                        case "showError":
-                            throw new AssertionError(method.getName() + " " + args[0]);
-                        default:
-                            return method.getReturnType() == boolean.class ? false : null;
+        ResultsView view = Views.of(ResultsView.class, (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "showItems":
+                    List<B2BPaymentLinkItem> links = new ArrayList<>();
+                    for (Object item : (List<?>) args[0]) {
+                        if (item instanceof B2BPaymentLinkItem) {
+                            links.add((B2BPaymentLinkItem) item);
+                        }
                     }
-                });
+                    shown = links;
+                    return null;
+                case "showErrorResource":
+                case "showDocument":
+                case "showError":
+                    throw new AssertionError(method.getName() + " " + args[0]);
+                default:
+                    return method.getReturnType() == boolean.class ? false : null;
+            }
+        });
         SbpB2BPaymentLinksFragment screen = new SbpB2BPaymentLinksFragment();
         bank.component.paymentLinksComponent().inject(screen);
         screen.presenter.attachView(view);

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
 import app.locale.AppLocale;
 import app.remote.LocaleLanguageProvider;
 import app.request.EmptyRequest2;
@@ -16,12 +13,12 @@ import app.settings.localechange.LocaleChangeFragment;
 import app.settings.localechange.LocaleChangeView;
 
 import di.BankSession;
+import di.Views;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,15 +53,10 @@ public class LocaleChangePresenterTest {
 
     @Test
     public void keepsANewLanguageAndConfirmsIt() {
-        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
-        LocaleChangeView view = (LocaleChangeView) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{LocaleChangeView.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("getLifecycle")) {
-                        return lifecycle;
-                    }
-                    calls.add(method.getName() + (args == null ? "" : " " + args[0]));
-                    return null;
-                });
+        LocaleChangeView view = Views.of(LocaleChangeView.class, (proxy, method, args) -> {
+            calls.add(method.getName() + (args == null ? "" : " " + args[0]));
+            return null;
+        });
         LocaleChangeFragment screen = new LocaleChangeFragment();
         bank.component.languageComponent().inject(screen);
         screen.presenter.attachView(view);

@@ -3,9 +3,6 @@ package com.melrinia.mobile.presentation.feature.settings.screens.settings_sign.
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
 import app.account.types.ConfirmationPolicy;
 import app.resources.ResourceIds2;
 import app.settings.signkey.SettingsSignKeyPasswordFragment;
@@ -15,8 +12,8 @@ import auth.model.AuthType;
 import com.melrinia.mobile.App;
 
 import di.BankSession;
+import di.Views;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,15 +49,10 @@ public class SettingsSignKeyPasswordPresenterTest {
     }
 
     private SettingsSignKeyPasswordPresenter open() {
-        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
-        ReturnPaymentView view = (ReturnPaymentView) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ReturnPaymentView.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("getLifecycle")) {
-                        return lifecycle;
-                    }
-                    calls.add(method.getName() + (args == null ? "" : List.of(args)));
-                    return null;
-                });
+        ReturnPaymentView view = Views.of(ReturnPaymentView.class, (proxy, method, args) -> {
+            calls.add(method.getName() + (args == null ? "" : List.of(args)));
+            return null;
+        });
         SettingsSignKeyPasswordFragment screen = new SettingsSignKeyPasswordFragment();
         bank.component.passwordComponent().inject(screen);
         calls.clear();

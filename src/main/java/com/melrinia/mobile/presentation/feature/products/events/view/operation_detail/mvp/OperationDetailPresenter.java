@@ -4,7 +4,7 @@ import app.api.ApiError;
 import mapper.DetailMapper;
 import mapping.ContentDtoMapper;
 import app.bank.view.BankView;
-import api.response.DetailResponse;
+import api.response.SbpB2bTransactionReportResponse;
 import api.response.SbpB2CTransactionsResponse;
 import com.melrinia.mobile.presentation.base.mvp.BasePresenter;
 import com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.screens.sbp.b2b_operation.model.SbpB2BOperationModel;
@@ -96,9 +96,9 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
 
    private final boolean isCancelable() {
       boolean cancelable;
-      // SBP B2C and B2B operations are never cancelable, whatever the interactor allows. The
+      // Acquiring (SBP B2C) and card (B2B report) operations are never cancelable, whatever the interactor allows. The
       // interactor is asked only for the other types.
-      if (!q_2.n(new EventType[]{EventType.SbpB2c.INSTANCE, EventType.SbpB2b.INSTANCE}).contains(this.eventType)) {
+      if (!q_2.n(new EventType[]{EventType.AcquiringOperation.INSTANCE, EventType.CardOperation.INSTANCE}).contains(this.eventType)) {
          cancelable = this.getInteractor().isClientVerified();
       } else {
          cancelable = false;
@@ -108,14 +108,14 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
    }
 
    /**
-    * Loads a B2B SBP operation for display only. It sets neither the operation nor the rights, so
+    * Loads a card operation (the B2B transaction report) for display only. It sets neither the operation nor the rights, so
     * downloadDocument, loadOperationDetails and the rights flag stay untouched on this path.
     */
    private final void loadB2bOperation() {
       z_2 request = this.getInteractor().getClientSettings(this.operationId);
       l_2 mapper = new l_2() {
          public Object i(Object response) {
-            return DetailMapper.INSTANCE.map((DetailResponse) response);
+            return DetailMapper.INSTANCE.map((SbpB2bTransactionReportResponse) response);
          }
       };
       z_2 mapped = request.B(response -> mapper.i(response));
@@ -165,7 +165,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
    }
 
    /**
-    * Loads the B2C SBP operation and the "sbp_refund" save right together. Only the operation
+    * Loads an acquiring operation (the B2C SBP transaction) and the "sbp_refund" save right together. Only the operation
     * request can fail the whole load.
     */
    private final void loadB2cOperation() {
@@ -231,7 +231,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
    }
 
    /**
-    * Serves both Sbp and Operation events. Sbp uses the SBP operation request and the "sbp_refund"
+    * Serves both HoldOperation and Operation events. HoldOperation uses the SBP operation request and the "sbp_refund"
     * right. Operation needs account and date for its request and checks the "payment" right.
     */
    private final void loadRefundOperation() {
@@ -239,7 +239,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
       z_2 operationRequest;
       z_2 rightsRequest;
       rj0.l_2<Throwable, Boolean> fallback;
-      if (o_2.a(this.eventType, EventType.Sbp.INSTANCE)) {
+      if (o_2.a(this.eventType, EventType.HoldOperation.INSTANCE)) {
          zipper = c_2.a_5;
          operationRequest = this.getInteractor().getClientTariff(this.operationId);
          rightsRequest = ClientApi.checkDocumentRight$default(this.getInteractor(), "sbp_refund", DocumentAction.SAVE, null, 4, null);
@@ -358,14 +358,14 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
       super.attachView(view);
       view.setRefundMenuVisible(this.isCancelable());
       EventType type = this.eventType;
-      if (o_2.a(type, EventType.SbpB2b.INSTANCE)) {
+      if (o_2.a(type, EventType.CardOperation.INSTANCE)) {
          this.loadB2bOperation();
-      } else if (o_2.a(type, EventType.SbpB2c.INSTANCE)) {
+      } else if (o_2.a(type, EventType.AcquiringOperation.INSTANCE)) {
          this.loadB2cOperation();
       } else {
-         // Types other than SbpB2b, SbpB2c, Sbp and Operation (an account's) get an error and close the screen at
+         // Types other than CardOperation, AcquiringOperation, HoldOperation and Operation (an account's) get an error and close the screen at
          // once. No request is started for them.
-         if (!o_2.a(type, EventType.Sbp.INSTANCE) && !o_2.a(type, EventType.Operation.INSTANCE)) {
+         if (!o_2.a(type, EventType.HoldOperation.INSTANCE) && !o_2.a(type, EventType.Operation.INSTANCE)) {
             view.showErrorResource(ResourceIds.unsupportedEventType);
             view.goBack();
             return;
@@ -552,9 +552,9 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
     */
    public final void loadFile() {
       z_2 request;
-      if (o_2.a(this.eventType, EventType.SbpB2b.INSTANCE)) {
+      if (o_2.a(this.eventType, EventType.CardOperation.INSTANCE)) {
          request = this.getInteractor().getClientDocument(this.operationId);
-      } else if (o_2.a(this.eventType, EventType.SbpB2c.INSTANCE)) {
+      } else if (o_2.a(this.eventType, EventType.AcquiringOperation.INSTANCE)) {
          request = this.getInteractor().downloadClientFile(this.operationId);
       } else {
          request = this.getInteractor().exportClientReport(this.operationId, this.accountId, this.operationDate);
@@ -603,7 +603,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
    private final HashMap<String, String> buildRefundParams() {
       SbpB2COperationModel sbp = this.sbpOperation;
       Operation current = this.operation;
-      return o_2.a(this.eventType, EventType.SbpB2c.INSTANCE)
+      return o_2.a(this.eventType, EventType.AcquiringOperation.INSTANCE)
             ? i0_2.i(new Pair[]{
                   s_2.a("REF_OPER_ACCOUNT", orEmpty(sbp == null ? null : sbp.getClientAccount())),
                   s_2.a("REF_OPER_UID", orEmpty(sbp == null ? null : sbp.getId())),

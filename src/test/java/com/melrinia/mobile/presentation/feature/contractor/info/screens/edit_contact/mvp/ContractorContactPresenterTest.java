@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
 import bankstub.Bank;
 
 import com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_contact.EditContactFragment;
@@ -16,12 +13,12 @@ import contacts.ContactModel;
 import contacts.ContactParams;
 
 import di.BankSession;
+import di.Views;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -58,15 +55,10 @@ public class ContractorContactPresenterTest {
 
     @Test
     public void addsAContactWithACheckedPhone() {
-        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
-        ContractorContactView view = (ContractorContactView) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{ContractorContactView.class}, (proxy, method, args) -> {
-                    if (method.getName().equals("getLifecycle")) {
-                        return lifecycle;
-                    }
-                    calls.add(method.getName() + (args == null ? "" : List.of(args)));
-                    return method.getReturnType() == boolean.class ? false : null;
-                });
+        ContractorContactView view = Views.of(ContractorContactView.class, (proxy, method, args) -> {
+            calls.add(method.getName() + (args == null ? "" : List.of(args)));
+            return method.getReturnType() == boolean.class ? false : null;
+        });
         Bank.Contractor vector = bank.organization().contractors.get(0);
         EditContactFragment screen = new EditContactFragment();
         bank.component.contactComponentBuilder().contactParams(new ContactParams(null, vector.id)).build().inject(screen);

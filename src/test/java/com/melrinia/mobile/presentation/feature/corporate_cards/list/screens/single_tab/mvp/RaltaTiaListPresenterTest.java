@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
 import app.model.identified.IdentifiedContent;
 
 import cardstab.CorpCardsTabView;
@@ -14,6 +11,7 @@ import cardstab.CorpCardsTabView;
 import com.melrinia.mobile.presentation.feature.corporate_cards.list.screens.single_tab.RaltaTiaTabFragment;
 
 import di.BankSession;
+import di.Views;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -21,7 +19,6 @@ import io.reactivex.schedulers.Schedulers;
 
 import item.CorpCardItem;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,24 +56,20 @@ public class RaltaTiaListPresenterTest {
     @SuppressWarnings("unchecked")
     @Test
     public void showsTheActiveCardsAndOpensOne() {
-        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
-        CorpCardsTabView view = (CorpCardsTabView) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{CorpCardsTabView.class}, (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "getLifecycle":
-                            return lifecycle;
-                        case "showItems":
-                            shown = (List<IdentifiedContent>) args[0];
-                            return null;
-                        case "showErrorResource":
-                        case "showError":
-                            shown = List.of();
-                            // fall through
-                        default:
-                            calls.add(method.getName() + (args == null ? "" : List.of(args)));
-                            return method.getReturnType() == boolean.class ? false : null;
-                    }
-                });
+        CorpCardsTabView view = Views.of(CorpCardsTabView.class, (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "showItems":
+                    shown = (List<IdentifiedContent>) args[0];
+                    return null;
+                case "showErrorResource":
+                case "showError":
+                    shown = List.of();
+                    // fall through
+                default:
+                    calls.add(method.getName() + (args == null ? "" : List.of(args)));
+                    return method.getReturnType() == boolean.class ? false : null;
+            }
+        });
         RaltaTiaTabFragment screen = new RaltaTiaTabFragment();
         bank.component.raltaTiaComponent().tabBuilder().tab(ObdeDexTab.ACTIVE).accountId("").build().inject(screen);
         screen.presenter.attachView(view);

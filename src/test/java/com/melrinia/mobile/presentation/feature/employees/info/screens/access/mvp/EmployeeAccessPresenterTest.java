@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
 import accessview.EmployeeAccessView;
 import api.ItemQuery;
 import app.account.types.EmployeeRole;
@@ -18,6 +15,8 @@ import app.signkey.param.SignKeyParam;
 import app.signkey.param.SignKeyType;
 import com.melrinia.mobile.presentation.feature.employees.info.model.Employee;
 import employee.EmployeeViewModel;
+
+import di.Views;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;
@@ -76,18 +75,13 @@ public class EmployeeAccessPresenterTest {
                 }
             });
 
-    private final LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
-    private final EmployeeAccessView view = (EmployeeAccessView) Proxy.newProxyInstance(getClass().getClassLoader(),
-            new Class<?>[]{EmployeeAccessView.class}, (proxy, method, args) -> {
-                if (method.getName().equals("getLifecycle")) {
-                    return lifecycle;
-                }
-                if (method.getName().equals("showConfirmDialog2")) {
-                    confirm = (Function0<?>) args[1];
-                }
-                calls.add("view." + method.getName() + (args == null ? "" : Arrays.toString(args)));
-                return method.getReturnType() == boolean.class ? false : null;
-            });
+    private final EmployeeAccessView view = Views.of(EmployeeAccessView.class, (proxy, method, args) -> {
+        if (method.getName().equals("showConfirmDialog2")) {
+            confirm = (Function0<?>) args[1];
+        }
+        calls.add("view." + method.getName() + (args == null ? "" : Arrays.toString(args)));
+        return method.getReturnType() == boolean.class ? false : null;
+    });
 
     private EmployeeAccessPresenter presenter;
 

@@ -5,19 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
-
 import app.jalnevel.view.JalneVelTasksListView;
 import app.tasks.status.TaskStatus;
 
 import di.BankSession;
+import di.Views;
 
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -60,31 +57,27 @@ public class JalneVelTasksListPresenterTest {
     @SuppressWarnings("unchecked")
     @Test
     public void showsTheCurrentTasksAndCompletesOneWithAComment() {
-        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((LifecycleOwner) () -> null);
-        JalneVelTasksListView view = (JalneVelTasksListView) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{JalneVelTasksListView.class}, (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "getLifecycle":
-                            return lifecycle;
-                        case "submitItems":
-                            List<JalneVelItemModel> shown = new ArrayList<>();
-                            for (Object item : (List<?>) args[0]) {
-                                if (item instanceof JalneVelItemModel) {
-                                    shown.add((JalneVelItemModel) item);
-                                }
-                            }
-                            tasks = shown;
-                            return null;
-                        case "showEditDialog":
-                            comment = (Function1<String, ?>) args[0];
-                            return null;
-                        case "showError": case "showErrorResource":
-                            errors.add(String.valueOf(args[0]));
-                            return null;
-                        default:
-                            return method.getReturnType() == boolean.class ? false : null;
+        JalneVelTasksListView view = Views.of(JalneVelTasksListView.class, (proxy, method, args) -> {
+            switch (method.getName()) {
+                case "submitItems":
+                    List<JalneVelItemModel> shown = new ArrayList<>();
+                    for (Object item : (List<?>) args[0]) {
+                        if (item instanceof JalneVelItemModel) {
+                            shown.add((JalneVelItemModel) item);
+                        }
                     }
-                });
+                    tasks = shown;
+                    return null;
+                case "showEditDialog":
+                    comment = (Function1<String, ?>) args[0];
+                    return null;
+                case "showError": case "showErrorResource":
+                    errors.add(String.valueOf(args[0]));
+                    return null;
+                default:
+                    return method.getReturnType() == boolean.class ? false : null;
+            }
+        });
         JalneVelTasksListFragment screen = new JalneVelTasksListFragment();
         bank.component.routerBuilder().withOptions(TaskStatus.ACTUAL).build().navigate(screen);
         screen.presenter.attachView(view);

@@ -1,0 +1,49 @@
+package customs;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.customs.step.ChargeBasisStep;
+import app.customs.step.ChargeCreatorStep;
+import app.extrastep.ExtraStep;
+import app.resources.ResourceIds2;
+import com.melrinia.mobile.R;
+import kotlin.jvm.internal.Reflection;
+import steps.WizardStep;
+import wizard.WizardOwner;
+import wizard.WizardStepActions;
+import wizard.WizardType;
+
+/**
+ * The customs payment: budget details (payer status, KBK, OKTMO), the customs details (basis, customs code), the
+ * payment details, and the additional services when detailed.
+ */
+public final class CustomsWizard extends WizardOwner {
+    private final String title;
+    private final List<WizardStepActions> steps = new ArrayList<>();
+
+    public CustomsWizard(WizardType wizardType, Context ctx, boolean detailed) {
+        super(wizardType);
+        title = ctx.getString(R.string.customs_wizard_title);
+        steps.add(new ChargeCreatorStep(ctx.getString(R.string.budget_details_step_title)));
+        steps.add(new ChargeBasisStep(ctx.getString(R.string.charge_basis_step_title)));
+        steps.add(new WizardStep(ctx.getString(R.string.payment_details_step_title), app.customs.wizard.PaymentDetailsStepFragment::new));
+        if (detailed) {
+            steps.add(new ExtraStep(ctx.getString(ResourceIds2.extraStepName)));
+        }
+        for (WizardStepActions step : steps) step.attach(this);
+        setCurrentStep(Reflection.getOrCreateKotlinClass(steps.get(0).getClass()));
+    }
+
+    @Override
+    public String getTitle() {
+        return title;
+    }
+
+    @Override
+    protected List<WizardStepActions> getSteps() {
+        return steps;
+    }
+}

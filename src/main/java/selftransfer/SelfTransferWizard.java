@@ -1,0 +1,37 @@
+package selftransfer;
+
+import android.content.Context;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.wizard.operation.AbsentScreenStep;
+import com.melrinia.mobile.R;
+import kotlin.jvm.internal.Reflection;
+import wizard.WizardOwner;
+import wizard.WizardStepActions;
+import wizard.WizardType;
+
+/** A transfer between the client's own accounts (TO_MYSELF, SELF_TRANSFER): one step, the two accounts and the sum. */
+public final class SelfTransferWizard extends WizardOwner {
+    private final String title;
+    private final List<WizardStepActions> steps;
+
+    public SelfTransferWizard(WizardType wizardType, Context ctx) {
+        super(wizardType);
+        title = ctx.getString(R.string.self_transfer_wizard_title);
+        steps = Collections.singletonList(new AbsentScreenStep(title, "fragment_self_wizard_my_self_step"));
+        steps.get(0).attach(this);
+        setCurrentStep(Reflection.getOrCreateKotlinClass(steps.get(0).getClass()));
+    }
+
+    @Override
+    public String getTitle() {
+        return title;
+    }
+
+    @Override
+    protected List<WizardStepActions> getSteps() {
+        return steps;
+    }
+}

@@ -1,0 +1,87 @@
+package com.melrinia.mobile.presentation.feature.products.events.view.document;
+
+import static org.junit.Assert.assertEquals;
+import static java.math.BigDecimal.ZERO;
+
+import androidx.lifecycle.LifecycleRegistry;
+import app.account.types.AccountStatus;
+import app.account.types.AccountType;
+import app.account.types.DocumentFilter;
+import app.feed.ProductEventItemModel;
+import app.filter2.EventFilterType;
+import app.product.SavingsProduct;
+import bankstub.Bank;
+import di.BankSession;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import java.lang.reflect.Proxy;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.stream.Collectors;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The main tab's feed lists the documents of the status chosen in its filter (to sign, rejected ...), through the app's wiring against the bank stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class DocumentListsByStatusTest {
+    private BankSession bank;
+    private final Map<String, Object[]> shown = new ConcurrentHashMap<>();
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        bank = new BankSession();
+    }
+
+    @After
+    public void tearDown() {
+        bank.close();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @SuppressWarnings("unchecked") private <T> T view(Class<T> type) {
+        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((androidx.lifecycle.LifecycleOwner) () -> null);
+        return (T) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (method.getName().equals("getLifecycle")) return lifecycle;
+            shown.put(method.getName(), args == null ? new Object[0] : args);
+            return method.getReturnType() == boolean.class ? false : null;
+        });
+    }
+
+    private Bank.Document payment(String details) {
+        return bank.server.bank().save(bank.organization(), "payment", null, new HashMap<>(Map.of("ACCOUNT",
+                bank.organization().accounts.get(0).number, "AMOUNT", "1500.00", "RCPT_NAME", "ООО «Вектор»", "DETAILS", details)), false, "");
+    }
+
+    @Test
+    public void theFeedListsTheDocumentsOfTheChosenStatus() {
+        payment("Оплата на подписи");
+        bank.server.bank().setStatus(bank.organization(), payment("Оплата отвергнута"), Bank.REJECTED);
+        feed.ProductEventsFeedFragment screen = new feed.ProductEventsFeedFragment();
+        Bank.Account account = bank.organization().accounts.get(0);
+        bank.component.productEventsFeedComponentBuilder().product(new SavingsProduct(String.valueOf(account.id), account.number, "Main", "", ZERO,
+                "RUB", false, AccountStatus.ACTIVE, ZERO, null, AccountType.SETTLEMENT, true, true, List.of(), "Bank", false, ZERO, false)).build().inject(screen);
+        screen.presenter.attachView(view(com.melrinia.mobile.presentation.feature.products.events.mvp.ProductEventsView.class));
+        assertEquals(List.of("Оплата на подписи"), titles(screen, DocumentFilter.ON_SIGN));
+        assertEquals(List.of("Оплата отвергнута"), titles(screen, DocumentFilter.REJECTED));
+    }
+
+    private List<String> titles(feed.ProductEventsFeedFragment screen, DocumentFilter status) {
+        shown.remove("showItems");
+        screen.presenter.filterByCategory(new EventFilterType(status));
+        BankSession.await(() -> shown.containsKey("showItems"));
+        return ((List<?>) shown.get("showItems")[0]).stream().filter(item -> item instanceof ProductEventItemModel)
+                .map(item -> (ProductEventItemModel) item).filter(item -> item.getDocType() != null) // documents, not operations
+                .map(ProductEventItemModel::getDescription).collect(Collectors.toList());
+    }
+}

@@ -1,0 +1,118 @@
+package com.melrinia.mobile.presentation.feature.products.events.view.document;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import androidx.lifecycle.LifecycleRegistry;
+import app.account.types.EventType;
+import app.email.dialog.EmailDialogFragment;
+import app.email.dialog.mvp.EmailDialogView;
+import app.signkey.param.SignKeyParam;
+import app.signkey.param.SignKeyType;
+import bankstub.Bank;
+import com.melrinia.mobile.presentation.feature.es.select.SelectSignKeyActivity;
+import com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity;
+import di.BankSession;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import ui.dialogs.DialogFactory;
+
+/** From the document's view screen, through the app's wiring against the bank stand-in: a payment's printed form, the payment
+ * e-mailed, and signed and sent with the key picked on the screen. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class DocumentSendPrintTest {
+    private BankSession bank;
+    private final Map<String, Object[]> shown = new ConcurrentHashMap<>();
+
+    @Before
+    public void setUp() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        bank = new BankSession();
+    }
+
+    @After
+    public void tearDown() {
+        bank.close();
+        RxJavaPlugins.reset();
+        RxAndroidPlugins.reset();
+    }
+
+    @SuppressWarnings("unchecked") private <T> T view(Class<T> type) {
+        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((androidx.lifecycle.LifecycleOwner) () -> null);
+        return (T) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
+            if (method.getName().equals("getLifecycle")) return lifecycle;
+            shown.put(method.getName(), args == null ? new Object[0] : args);
+            return method.getReturnType() == boolean.class ? false : null;
+        });
+    }
+
+    private Bank.Document payment(String details) {
+        return bank.server.bank().save(bank.organization(), "payment", null, new HashMap<>(Map.of("ACCOUNT",
+                bank.organization().accounts.get(0).number, "AMOUNT", "1500.00", "RCPT_NAME", "ООО «Вектор»", "DETAILS", details)), false, "");
+    }
+
+    private DocumentViewActivity open(Bank.Document payment) {
+        DocumentViewActivity screen = new DocumentViewActivity();
+        bank.component.documentViewBuilder().docId(String.valueOf(payment.id)).eventType(EventType.Payment.INSTANCE)
+                .navigateHomeOnFinish(false).build().inject(screen);
+        screen.presenter.attachView(view(documentview.DocumentViewMvpView.class));
+        BankSession.await(() -> shown.containsKey("applyActions") || shown.containsKey("showErrorWithAction"));
+        return screen;
+    }
+
+    @Test
+    public void printsThePaymentsFormAsAPdf() throws Exception {
+        open(payment("Оплата по счёту 7")).onEdit(); // the menu's "Print" (actionEdit) item
+        BankSession.await(() -> shown.containsKey("showFile") || shown.containsKey("showErrorResource"));
+        assertEquals("%PDF", new String(Files.readAllBytes(((java.io.File) shown.get("showFile")[0]).toPath()), 0, 4));
+    }
+
+    @Test
+    @Config(application = com.melrinia.mobile.App.class)
+    public void signsAndSendsThePaymentWithTheKeyPickedOnTheScreen() {
+        Bank.Document payment = payment("Оплата по счёту 8");
+        DocumentViewActivity screen = Robolectric.buildActivity(DocumentViewActivity.class, DocumentViewActivity.Companion.createIntent(
+                String.valueOf(payment.id), EventType.Payment.INSTANCE, RuntimeEnvironment.getApplication(), false)).setup().get();
+        BankSession.await(() -> screen.presenter.getSignAvailable());
+        screen.onRestore(); // the host's sign call: fetches the date and the sign right, then the key is picked
+        BankSession.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SelectSignKeyActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("EXTRA_KEY_RESULT_SELECT_PARAM",
+                new SignKeyParam("1", Bank.DEMO_KEY_PASSWORD, SignKeyType.CLOUD, null, "key"))); // the demo client's cloud key
+        BankSession.await(() -> payment.status != Bank.NEW);
+        assertEquals(PaymentTotalActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName()); // sent
+    }
+
+    @Test
+    public void sharesThePaymentByEMail() {
+        Bank.Document payment = payment("Оплата по счёту 9");
+        open(payment).onShare(); // the menu's "Share": the e-mail dialog for this document
+        Object[] document = shown.get("showDocumentFile");
+        EmailDialogFragment dialog = DialogFactory.INSTANCE.buildDocItem((String) document[0], (String) document[1]);
+        dialog.inject(bank.component);
+        dialog.presenter.attachView(view(EmailDialogView.class));
+        dialog.presenter.sendEmail("buh@vector.ru");
+        BankSession.await(() -> shown.containsKey("onSendFinished") || shown.containsKey("showError"));
+        assertEquals(List.of("buh@vector.ru payment/" + payment.id), bank.organization().emailedDocuments);
+    }
+}
