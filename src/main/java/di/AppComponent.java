@@ -506,6 +506,7 @@ public interface AppComponent {
     ScreenComponents.AllAccountsEvents allAccountsEventsComponent();
     ScreenComponents.EmailFragment getEmailFragmentInjector();
     ScreenComponents.CreditTrancheView.Builder creditTrancheViewBuilder();
+    ScreenComponents.CashRequestView.Builder cashRequestViewBuilder();
     ScreenComponents.CreditInfo.Builder creditInfoBuilder();
     ScreenComponents.SelfTransfer.Builder selfTransferBuilder();
     ScreenComponents.EmployeePersonalData.Builder employeePersonalDataBuilder();

@@ -1264,6 +1264,15 @@ public final class AppComponentImpl implements AppComponent {
                         signRouteUseCase()),
                     values.get("docModel"), systemProperties(), context(), values.get("actionParams")));
     }
+    /** A cash request (an event's document): its details and its signing. */
+    @Override
+    public ScreenComponents.CashRequestView.Builder cashRequestViewBuilder() {
+        return components.builder(ScreenComponents.CashRequestView.Builder.class, ScreenComponents.CashRequestView.class,
+            (cashrequest.CashRequestViewFragment screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.products.events.view.document.screens.cash_request.mvp.CashRequestViewPresenter(
+                    new app.documents3.DocumentSignInteractor(documentAccessUseCase(), fingerprintSignKeyHandler(), signRouteUseCase()),
+                    context(), values.get("docModel"), new app.resources.ResourceManager(context()), values.get("actionParams")));
+    }
     @Override
     public ScreenComponents.CreditInfo.Builder creditInfoBuilder() {
         return components.builder(ScreenComponents.CreditInfo.Builder.class, ScreenComponents.CreditInfo.class,

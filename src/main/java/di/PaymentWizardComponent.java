@@ -63,7 +63,7 @@ final class PaymentWizardComponent implements WizardComponent {
 
     /**
      * The wizard of each type, as app.wizard.operation.OperationScreenFactory maps them. The types whose step screens
-     * are not in the build (self transfer, SBP QR code, SBP client, SBP payment link, SBP refund, SBP to a recipient) are
+     * are not in the build (self transfer, SBP QR code, SBP client, SBP refund, SBP to a recipient) are
      * refused here rather than opening a wizard that cannot show its step (README).
      */
     private static WizardOwner owner(WizardType type, Context context, boolean detailed, HashMap<String, String> params) {
@@ -73,7 +73,6 @@ final class PaymentWizardComponent implements WizardComponent {
             case TO_RECIPIENT_SBP:
             case SBP_ADD_CLIENT:
             case SBP_QR:
-            case SBP_B2B_QR_CODE_REG:
             case SBP_REFUND:
                 throw new IllegalStateException("The " + type + " wizard is not in the build yet");
             default:
@@ -376,6 +375,24 @@ final class PaymentWizardComponent implements WizardComponent {
         };
     }
 
+    /** The fast-payment (SBP) payment link's step: merchant, link type, sums, purpose, the payer's account. */
+    @Override
+    public Injector<paymentlink.PaymentLinkStepFragment> paymentLinkStepComponent() {
+        return screen -> {
+            Context context = app.context();
+            SystemProperties properties = app.systemProperties();
+            screen.wizardOwner = owner;
+            screen.merchantViewProcessor = new app.payment2.SbpMerchantController(owner, app.thesaurusBundle(), properties);
+            screen.linkTypeViewProcessor = new app.payment2.PaymentMethodPresenter(owner);
+            screen.ndsAmountViewProcessor = new app.payment2.AmountFieldBinder(owner, context);
+            screen.ndsViewProcessor = new app.payment2.NdsViewProcessor(owner, nds);
+            screen.payerAccountController = new app.payment.SbpAccountSelectionHandler(owner);
+            screen.payerAccountViewProcessor = new app.payment2.PayerAccountViewProcessor(owner);
+            screen.amountViewProcessor = new app.payment2.AmountInputPresenter(owner, context, nds);
+            screen.paymentDetailsViewProcessor = new app.payment2.DortaNiaInputField(owner, context);
+        };
+    }
+
     @Override
     public Holder<app.budget.wizard.BudgetDetailsStepFragment> budgetWizardDetailsComponent() {
         return () -> screen -> {
@@ -489,9 +506,5 @@ final class PaymentWizardComponent implements WizardComponent {
             screen.countryCodeController = new app.payment.PaymentRecipientPresenter(owner, properties, app.thesaurusBundle());
             screen.payerAccountController = new app.payment.SbpAccountSelectionHandler(owner);
         };
-    }
-
-    private static IllegalStateException notInBuild(String step) {
-        return new IllegalStateException("The " + step + " is not wired to the payment wizard yet");
     }
 }

@@ -76,6 +76,16 @@ public interface ScreenComponents {
         }
     }
 
+    interface CashRequestView {
+        void inject(cashrequest.CashRequestViewFragment target);
+
+        interface Builder {
+            Builder docModel(app.document.status.ClientInfo value);
+            Builder actionParams(app.docs.params.DocAvailableActionParams value);
+            CashRequestView build();
+        }
+    }
+
     interface CreditInfo {
         void inject(app.credit.info.CreditInfoFragment target);
 

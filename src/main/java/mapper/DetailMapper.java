@@ -94,7 +94,7 @@ public final class DetailMapper extends ListMapper<DetailResponse, Detail> {
         return detail;
     }
 
-    /** A fast payment between companies as its details screen shows it: its status and time. */
+    /** A card operation (the bank's B2B transaction report) as its details screen shows it: its status and time. */
     public SbpB2BOperationModel map(SbpB2bTransactionReportResponse from) {
         o_2.f(from, "from");
         return new SbpB2BOperationModel(from.getStatus(), from.getSbpOperTime());

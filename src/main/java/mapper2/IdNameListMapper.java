@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import api.response.DictionaryResponse;
+import api.response.ThesaurusResponse;
 import app.account.CodeName;
 import app.mapper3.Mapper;
 import kotlin.collections.MapsKt;
@@ -14,14 +14,14 @@ import kotlin.collections.MapsKt;
 /**
  * Маппер списка CodeName
  */
-public final class IdNameListMapper implements Mapper<DictionaryResponse, List<? extends CodeName>> {
+public final class IdNameListMapper implements Mapper<ThesaurusResponse, List<? extends CodeName>> {
 
     public static final IdNameListMapper INSTANCE = new IdNameListMapper();
 
     private IdNameListMapper() { }
 
     @Override
-    public List<CodeName> map(DictionaryResponse from) {
+    public List<CodeName> map(ThesaurusResponse from) {
         List<Map<String, String>> list = from.getContent();
         // A null content gives an empty immutable list.
         if (list == null) {

@@ -5,9 +5,9 @@ import android.content.Context;
 import java.util.Collections;
 import java.util.List;
 
-import app.wizard.operation.AbsentScreenStep;
 import com.melrinia.mobile.R;
 import kotlin.jvm.internal.Reflection;
+import paymentlink.PaymentLinkStepFragment;
 import wizard.WizardOwner;
 import wizard.WizardStepActions;
 import wizard.WizardType;
@@ -20,7 +20,7 @@ public final class SbpB2bQrCodeRegWizard extends WizardOwner {
     public SbpB2bQrCodeRegWizard(WizardType wizardType, Context ctx) {
         super(wizardType);
         title = ctx.getString(R.string.sbp_payment_link_wizard_title);
-        steps = Collections.singletonList(new AbsentScreenStep(title, "paymentlink.PaymentLinkStepFragment"));
+        steps = Collections.singletonList(new wizardstep.WizardStep(title, PaymentLinkStepFragment::new));
         steps.get(0).attach(this);
         setCurrentStep(Reflection.getOrCreateKotlinClass(steps.get(0).getClass()));
     }

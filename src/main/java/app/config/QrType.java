@@ -49,5 +49,15 @@ public enum QrType {
         public final QrType from(String code) {
             return fromCode(code);
         }
+
+        /** The type whose name (as the screen shows it) is label, or null. */
+        public final QrType fromLabel(android.content.Context context, String label) {
+            for (QrType type : values()) {
+                if (context.getString(type.getNameResId()).equals(label)) {
+                    return type;
+                }
+            }
+            return null;
+        }
     }
 }

@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 
 import app.config.DocumentFlags;
 import app.config.SystemProperties;
-import app.di.FragmentComponent;
+import app.wizard.di.WizardComponent;
 import app.payment.SbpAccountSelectionHandler;
 import app.payment.util.ViewExtensions;
 import app.payment2.AmountInputPresenter;
@@ -25,14 +25,14 @@ import app.payment2.DortaNiaField;
 import app.payment2.DortaNiaInputField;
 import app.payment2.SecondaryAccountController;
 import app.resources.ResourceIds2;
-import app.ui.base.BaseBindingFragment;
+import app.wizard.fragment.BindingWizardStepFragment;
 import app.ui.binding.FragmentDortaNiaWizardCreateQrStepBinding;
 import app.ui.inputaction.AccountPickerAction;
 import app.ui.inputaction.ClearTextAction;
 import app.ui.inputaction.HelpPopupAction;
 import wizard.WizardOwner;
 import wizard.WizardStepActions;
-import app.wizardstep.WizardStep;
+import wizardstep.WizardStep;
 
 import com.melrinia.mobile.presentation.component.view.nds.SingleLineNdsButtonsView;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Reflection;
  * processors are injected, bound to views in onViewCreated, and all validated together before the
  * step may proceed.
  */
-public final class CreateQrStepFragment extends BaseBindingFragment<FragmentDortaNiaWizardCreateQrStepBinding> {
+public final class CreateQrStepFragment extends BindingWizardStepFragment<FragmentDortaNiaWizardCreateQrStepBinding> {
     public AmountInputPresenter amountViewProcessor;
     public PayerAccountViewProcessor payerAccountViewProcessor;
     public DortaNiaInputField paymentDetailsViewProcessor;
@@ -157,7 +157,7 @@ public final class CreateQrStepFragment extends BaseBindingFragment<FragmentDort
         PayerAccountViewProcessor payerAccountProcessor = getPayerAccountViewProcessor();
         EditFieldView efAccount = binding.efAccount;
         Intrinsics.checkNotNullExpressionValue(efAccount, "efAccount");
-        payerAccountProcessor.bindAccountField(efAccount);
+        payerAccountProcessor.bind(efAccount);
         DortaNiaInputField paymentDetailsProcessor = getPaymentDetailsViewProcessor();
         EditFieldView efPurpose = binding.efPurpose;
         Intrinsics.checkNotNullExpressionValue(efPurpose, "efPurpose");
@@ -177,7 +177,7 @@ public final class CreateQrStepFragment extends BaseBindingFragment<FragmentDort
         // This is the same binding as the local one above; getBinding is simply called again.
         SingleLineNdsButtonsView nbvGroup = ((FragmentDortaNiaWizardCreateQrStepBinding) getBinding()).nbvGroup;
         Intrinsics.checkNotNullExpressionValue(nbvGroup, "nbvGroup");
-        ndsProcessor.bindButtons(nbvGroup);
+        ndsProcessor.bind(nbvGroup);
         NdsFieldController inputNdsProcessor = getInputNdsProcessor();
         EditFieldView efNds = binding.efNds;
         Intrinsics.checkNotNullExpressionValue(efNds, "efNds");
@@ -230,13 +230,13 @@ public final class CreateQrStepFragment extends BaseBindingFragment<FragmentDort
         // The step advances only if every field validates. The Unit return is required by the
         // Kotlin function type that setOnClick takes.
         ViewExtensions.setOnClick(btnCreate, () -> {
-            if (this.isFormValid()) {
+            if (this.isAllFieldsValid()) {
                 WizardStepActions wizardStep = getWizardStep(this);
                 if (wizardStep == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
                     wizardStep = null;
                 }
-                wizardStep.proceed();
+                wizardStep.goNext();
             }
             return Unit.INSTANCE;
         });
@@ -247,7 +247,7 @@ public final class CreateQrStepFragment extends BaseBindingFragment<FragmentDort
      * getter below throws until this has run.
      */
     @Override
-    public void injectDependencies(FragmentComponent component) {
+    public void inject(WizardComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
         component.dortaNiaComponentFactory().create().inject(this);
     }
@@ -394,7 +394,7 @@ public final class CreateQrStepFragment extends BaseBindingFragment<FragmentDort
 
     // Uses & rather than && so that every processor is validated.
     @Override
-    public boolean isFormValid() {
+    public boolean isAllFieldsValid() {
         // The customer-link trio counts only while linkAccount is true. Otherwise that term is the
         // constant true and those three validators are not called. Inside the trio & is used as
         // well, so all three run.

@@ -94,7 +94,7 @@ public abstract class AccountSelectionField extends PaymentFieldBase {
         AccountSelector.AccountPreparer.TransferPreparer preparer = getPreparerType();
 
         SelectAccountDelegateAdapterItem foundAccount;
-        if (preparer instanceof AccountSelector.AccountPreparer.TransferPreparer.PayerTransferPreparer) {
+        if (preparer instanceof AccountSelector.AccountPreparer.TransferPreparer.Payer) {
             foundAccount = null;
             for (SelectAccountDelegateAdapterItem element : accounts) {
                 FieldModel activeField = this.getActiveField();
@@ -117,7 +117,7 @@ public abstract class AccountSelectionField extends PaymentFieldBase {
             }
         } else {
             // Any preparer other than payer or recipient throws.
-            if (!(preparer instanceof AccountSelector.AccountPreparer.TransferPreparer.RecipientTransferPreparer)) {
+            if (!(preparer instanceof AccountSelector.AccountPreparer.TransferPreparer.Recipient)) {
                 throw new NoWhenBranchMatchedException();
             }
             foundAccount = null;
@@ -152,7 +152,7 @@ public abstract class AccountSelectionField extends PaymentFieldBase {
     protected final ClientInfo.Account findAccountByNumber(@NotNull String account) {
         Object element;
         Intrinsics.checkNotNullParameter(account, "account");
-        Iterator iterator = getAccounts().getAccountList().iterator();
+        Iterator iterator = getAccounts().getAccounts().iterator();
         while (true) {
             if (!iterator.hasNext()) {
                 element = null;

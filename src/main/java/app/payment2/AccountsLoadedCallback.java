@@ -33,7 +33,7 @@ final class AccountsLoadedCallback extends Lambda implements Function1 {
         SelectAccountDelegateAdapterItem accountToBind = AccountSelectionField.pickAccount(this.selectionField, accounts);
         // Without a picker action on the view nothing is bound. A null default, as from an empty
         // list, still lets the preparer type be set.
-        if (accountToBind != null && action != null) action.bindAccount(accountToBind);
+        if (accountToBind != null && action != null) action.updateAccountInfo(accountToBind);
 
         if (action != null) action.setPreparerType(this.accountsPreparerType);
     }

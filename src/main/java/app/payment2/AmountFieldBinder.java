@@ -78,7 +78,7 @@ public final class AmountFieldBinder extends PaymentFieldBase {
         boolean success;
         // Reformats except for operation sbp_b2b_qr_code_reg and an empty reusable amount. An
         // empty amount otherwise becomes "0.00".
-        if (!Intrinsics.areEqual(getModel().getOperationCode(), "sbp_b2b_qr_code_reg") && (!Intrinsics.areEqual(getModel().getUsageTypeField().getValue(), ResultInfo.REUSABLE.getValue()) || getModel().getAmountField().getValue().length() != 0)) {
+        if (!Intrinsics.areEqual(getModel().getDocType(), "sbp_b2b_qr_code_reg") && (!Intrinsics.areEqual(getModel().getUsageTypeField().getValue(), ResultInfo.REUSABLE.getValue()) || getModel().getAmountField().getValue().length() != 0)) {
             getModel().getAmountField().setValue(formatAmount(getModel().getAmountField().getValue()));
         }
         if (!Intrinsics.areEqual(getModel().getUsageTypeField().getValue(), ResultInfo.ONE_TIME.getValue())) {

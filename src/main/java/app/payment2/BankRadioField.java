@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import app.documents.BankInfo;
+import app.account.types.PeriodType;
 import app.di.provider.DependencyProvider;
 import app.ui.field.FieldModel;
 import app.payment.util.ViewGroupExtensions;
@@ -57,19 +57,19 @@ public final class BankRadioField extends PaymentFieldBase {
                 for (RadioButton button : buttons) {
                     if (button.isChecked()) {
                         CharSequence text = button.getText();
-                        BankInfo.Companion companion = BankInfo.Companion;
+                        PeriodType.Companion companion = PeriodType.Companion;
                         Context context = radioGroup.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         // The button's visible label is passed to fromName as the bank name.
-                        BankInfo bankInfo = companion.fromName(context, text.toString());
-                        model.getBankCodeField().setValue(bankInfo.getCode());
+                        PeriodType bankInfo = companion.fromLocalizedName(context, text.toString());
+                        model.getBankCodeField().setValue(bankInfo.getValue());
                         // An empty or non-numeric period is left untouched. Only a number above
                         // the maximum is lowered; for example, 40 with a maximum of 30 becomes
                         // "30".
                         Integer period = StringsKt.toIntOrNull(model.getPeriodField().getValue());
                         if (period != null) {
                             int value = period.intValue();
-                            int maxPeriod = bankInfo.getPeriodRange().getMax();
+                            int maxPeriod = bankInfo.getPeriodRange().getLast();
                             if (value > maxPeriod) {
                                 model.getPeriodField().setValue(String.valueOf(maxPeriod));
                             }

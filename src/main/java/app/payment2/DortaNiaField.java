@@ -2,7 +2,7 @@ package app.payment2;
 
 import android.content.Context;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
-import config.SbpQrMode;
+import app.config.QrType;
 import app.ui.field.FieldModel;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
@@ -34,7 +34,7 @@ public final class DortaNiaField extends PaymentFieldBase {
         // For SBP_QR in any mode other than DISPOSABLE, an empty QR value gets the required-field
         // error here. The value returned still comes from the base validation.
         if (getOperationType() == WizardType.SBP_QR && !Intrinsics.areEqual(getModel().getDortaNiaMode().getValue(),
-                SbpQrMode.DISPOSABLE.getValue()) && getModel().getDortaNiaField().getValue().length() == 0) {
+                QrType.DISPOSABLE.getValue()) && getModel().getDortaNiaField().getValue().length() == 0) {
 
             FieldModel dortaNiaField = getModel().getDortaNiaField();
             String string = context.getString(ResourceIds2.field_is_required);

@@ -7,7 +7,7 @@ import android.widget.Button;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
 import app.document.status.AccessMode;
-import account.AccountsProvider;
+import app.account.ClientInfoAccess;
 import api.response.Investment;
 import app.documents.GetClientInfoUseCase;
 import app.documents.GetClientInvestmentListUseCase;
@@ -388,12 +388,12 @@ public final class InvestmentPaymentPresenter extends PaymentFieldBase {
 			else {
 				mode = AccessMode.ALL;
 			}
-			final Single accounts = AccountsProvider.accountsFor(ObservableUseCase.observableDefault(this.getClientInfoUseCase, null, 1, null), mode);
+			final Single accounts = ClientInfoAccess.filterByAccess(ObservableUseCase.observableDefault$default(this.getClientInfoUseCase, null, 1, null), mode);
 			final Function1 accountsMapper = ClientAccountsMapper.INSTANCE;
 			final Single map = accounts.map(clientInfo -> mapToList(accountsMapper, clientInfo));
 			Intrinsics.checkNotNullExpressionValue(map, "map(...)");
 			// Closed investments are excluded, so a closed investment's id never matches.
-			final Single investments = this.getClientInvestmentListUseCase.execute(new GetClientInvestmentListUseCase.Params(GetClientInvestmentListUseCase.Mode.WITHOUT_CLOSE, null, 2, null));
+			final Single investments = this.getClientInvestmentListUseCase.execute(new GetClientInvestmentListUseCase.Param(GetClientInvestmentListUseCase.CloseMode.WITHOUT_CLOSE, null, 2, null));
 			final Function2 zipper = InvestmentsAccountsZipper.INSTANCE;
 			// The zip emits only when both the investment list and the account list have loaded.
 			// If either fails, the error handler below is reached.
@@ -619,7 +619,7 @@ public final class InvestmentPaymentPresenter extends PaymentFieldBase {
 		this.setupInputFilters(this.getModel().getAnalyticsTracker().getMeta(), editFieldView.getEditText());
 		final InvestmentPaymentPresenter investmentPaymentPresenter = this;
 		// Each value change of the amount field is passed on to the payment details controller.
-		this.getModel().getAnalyticsTracker().setOnChangeListener(new Function2<String, Boolean, Unit>() {
+		this.getModel().getAnalyticsTracker().addValueChangeListener(new Function2<String, Boolean, Unit>() {
 			@Override
 			public Unit invoke(final String value, final Boolean flag) {
 				InvestmentPaymentPresenter.getPaymentDetailsController(investmentPaymentPresenter).applyNdsSplit();
@@ -643,7 +643,7 @@ public final class InvestmentPaymentPresenter extends PaymentFieldBase {
 	}
 
 	@Override
-	protected FieldModel getFieldModel() {
+	protected FieldModel getActiveField() {
 		return this.getModel().getAnalyticsTracker();
 	}
 

@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import response.MerchantsResponse;
+import api.response.ThesaurusResponse;
 
 import java.util.List;
 import java.util.Map;
@@ -13,7 +13,7 @@ import java.util.Map;
  * Takes the row maps out of a merchants response. Null content becomes an empty list, so the later
  * filter and mapper never receive null.
  */
-final class MerchantListExtractor extends Lambda<List<? extends Map<String, ? extends String>>> implements Function1<MerchantsResponse, List<? extends Map<String, ? extends String>>> {
+final class MerchantListExtractor extends Lambda<List<? extends Map<String, ? extends String>>> implements Function1<ThesaurusResponse, List<? extends Map<String, ? extends String>>> {
     public static final MerchantListExtractor INSTANCE = new MerchantListExtractor();
 
     MerchantListExtractor() {
@@ -21,7 +21,7 @@ final class MerchantListExtractor extends Lambda<List<? extends Map<String, ? ex
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final List<Map<String, String>> invoke(MerchantsResponse merchantsResponse) {
+    public final List<Map<String, String>> invoke(ThesaurusResponse merchantsResponse) {
         Intrinsics.checkNotNullParameter(merchantsResponse, "it");
         List<Map<String, String>> contentMap = merchantsResponse.getContent();
         // An empty list flows through as no merchants rather than an error.

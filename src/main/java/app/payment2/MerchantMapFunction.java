@@ -26,6 +26,6 @@ final class MerchantMapFunction extends FunctionReferenceImpl implements Functio
     public final List<MerchantItemModel> invoke(List<? extends Map<String, String>> p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
         // The receiver must be the PhoneCountryMapper instance passed to the constructor.
-        return ((PhoneCountryMapper) this.receiver).map(p0);
+        return ((PhoneCountryMapper) this.receiver).toCountries(p0);
     }
 }

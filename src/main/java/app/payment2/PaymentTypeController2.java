@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import di.AppComponentImpl;
+import app.config.QrType;
 import app.config.SystemProperties;
 import app.di.provider.DependencyProvider;
 import app.payment.NdsViewModel;
@@ -76,32 +76,32 @@ public final class PaymentTypeController2 extends PaymentFieldBase {
         for (RadioButton radioButton : arrayList) {
             if (radioButton.isChecked()) {
                 CharSequence text = radioButton.getText();
-                AppComponentImpl.Companion companion = AppComponentImpl.Companion;
+                QrType.Companion companion = QrType.Companion;
                 Context context = radioGroup.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                AppComponentImpl componentImpl = companion.fromLabel(context, text.toString());
+                QrType componentImpl = companion.fromLabel(context, text.toString());
                 FieldModel typeField = model.getTypeField();
                 String value;
                 // An unmatched label or a null value falls back to the value of CONSTANT.
                 if (componentImpl == null || (value = componentImpl.getValue()) == null) {
-                    value = AppComponentImpl.CONSTANT.getValue();
+                    value = QrType.CONSTANT.getValue();
                 }
                 typeField.setValue(value);
                 // DISPOSABLE enables the disposable field and disables the note field. CHANGEABLE
                 // disables the payment and link fields. Payment stays required whatever its
                 // enabled state.
-                model.getDisposableField().setEnabled(componentImpl == AppComponentImpl.DISPOSABLE);
-                model.getPaymentField().setEnabled(componentImpl != AppComponentImpl.CHANGEABLE);
+                model.getDisposableField().setEnabled(componentImpl == QrType.DISPOSABLE);
+                model.getPaymentField().setEnabled(componentImpl != QrType.CHANGEABLE);
                 model.getPaymentField().setRequired(true);
                 // Both checkboxes are cleared on every type change, including a change back to the
                 // same kind.
                 cbNoAmount.setChecked(false);
                 cbLinkAccount.setChecked(false);
-                model.getLinkField().setEnabled(componentImpl != AppComponentImpl.CHANGEABLE);
-                model.getNoteField().setEnabled(componentImpl != AppComponentImpl.DISPOSABLE);
+                model.getLinkField().setEnabled(componentImpl != QrType.CHANGEABLE);
+                model.getNoteField().setEnabled(componentImpl != QrType.DISPOSABLE);
                 // Both NDS fields are reset to the configured percent before applyNdsSplit is
                 // called.
-                if (componentImpl == AppComponentImpl.CHANGEABLE) {
+                if (componentImpl == QrType.CHANGEABLE) {
                     model.getNdsValueField().setValue(this$0.ndsPercent);
                     model.getNdsPercentField().setValue(this$0.ndsPercent + "%");
                     this$0.paymentDetailsController.applyNdsSplit();

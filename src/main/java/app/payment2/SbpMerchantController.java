@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
-import adapter.DropdownAdapter;
+import adapter.SimpleArrayAdapter;
 import app.config.SystemProperties;
 import app.countries.PhoneCountryMapper;
 import app.ui.field.FieldModel;
@@ -62,7 +62,7 @@ public final class SbpMerchantController extends PaymentFieldBase {
      * key.
      */
     private final void bindMerchants(final EditFieldView editFieldView) {
-        Single mapThesaurus = (Single) this.thesaurusRepository.getApi().request(new ThesaurusRequest(ThesaurusKey.SBP_MERCHANT_REF.getThesaurusName()));
+        Single mapThesaurus = (Single) this.thesaurusRepository.getCacheableThesaurusDs().request(new ThesaurusRequest(ThesaurusKey.SBP_MERCHANT_REF.getThesaurusName()));
 
         final Function1 function1 = MerchantListExtractor.INSTANCE;
         Single listResponses = mapThesaurus.map(new Function() {
@@ -145,7 +145,7 @@ public final class SbpMerchantController extends PaymentFieldBase {
                 Context context = editFieldView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // A new adapter is built for every result.
-                DropdownAdapter dropdownAdapter = new DropdownAdapter(context, Layouts.dropdown_item);
+                SimpleArrayAdapter<MerchantItemModel> dropdownAdapter = new SimpleArrayAdapter<>(context, Layouts.dropdown_item);
                 dropdownAdapter.addAll(list);
                 DropdownAction dropdownAction = (DropdownAction) editFieldView.findAction(Reflection.getOrCreateKotlinClass(DropdownAction.class));
                 // A view without a dropdown action shows no list and selects nothing.

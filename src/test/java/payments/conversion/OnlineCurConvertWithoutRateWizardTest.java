@@ -1,18 +1,26 @@
 package payments.conversion;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
 
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
 
 import app.payment.model.BankLookupRequest;
+import app.signkey.param.SignKeyParam;
+import app.signkey.param.SignKeyType;
+import bankstub.Bank;
 import di.BankSession;
 import dialog.SignDialogFragment;
 import java.math.BigDecimal;
+import java.util.List;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.junit.After;
@@ -25,7 +33,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import wizard.WizardType;
 
-/** The More menu's conversion without a preset rate, opened in the wizard as the menu opens it, against the bank stand-in. */
+/**
+ * The More menu's conversion without a preset rate, opened in the wizard as the menu opens it, against the bank stand-in:
+ * the form, a quote for the entered amount at the bank's rate in the sign dialog, and signing it carries the conversion
+ * out between the client's accounts at the bank.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineCurConvertWithoutRateWizardTest {
     private BankSession bank;
@@ -34,6 +46,7 @@ public class OnlineCurConvertWithoutRateWizardTest {
     public void setUp() throws Exception {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
         bank = new BankSession();
+        bank.savePin("12345");
     }
 
     @After
@@ -55,9 +68,25 @@ public class OnlineCurConvertWithoutRateWizardTest {
         document.getRecipientField().setValue("USD");
         document.getRateField().setValue("RUB");
         document.getTargetCurrencyField().setValue("100");
+        // The accounts the client picks: dollars are sold from the currency account to the rouble account.
+        document.getField("SALE_ACCOUNT").setValue("40702840900000000002");
+        document.getField("PURCHASE_ACCOUNT").setValue("40702810900000000001");
         step.getPresenter().onRateRefresh();
         BankSession.await(() -> quote(step) != null && quote(step).isShowing());
         assertEquals("100 USD at the bank's buy rate of 90.10", 0, new BigDecimal("9010").compareTo(new BigDecimal(document.getSourceCurrencyField().getValue())));
+
+        List<Bank.Document> documents = bank.organization().documents;
+        int before = documents.size();
+        ((AlertDialog) quote(step).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        BankSession.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        screen.presenter.signDocument(new SignKeyParam("1", Bank.DEMO_KEY_PASSWORD, SignKeyType.CLOUD, null, "key"));
+        BankSession.await(() -> documents.size() > before && documents.get(documents.size() - 1).status != Bank.NEW);
+        Bank.Document conversion = documents.get(documents.size() - 1);
+        assertEquals("currency_convert_online", conversion.type);
+        assertEquals(conversion.statusDesc, Bank.EXECUTED, conversion.status);
+        assertEquals("100", conversion.text("SALE_AMOUNT"));
+        assertEquals(0, new BigDecimal("15200.50").compareTo(bank.organization().accounts.get(1).balance));
+        assertEquals(0, new BigDecimal("1259010.00").compareTo(bank.organization().accounts.get(0).balance));
     }
 
     private static SignDialogFragment quote(OnlineCurConvertWithoutRateFragment step) {

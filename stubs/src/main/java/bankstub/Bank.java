@@ -513,6 +513,12 @@ public final class Bank {
         if ("letter".equals(type)) {
             content.put("SENDER", organization.name);
             content.put("RECIPIENT", organization.bankName);
+        } else if ("currency_convert_online".equals(type)) {
+            // A conversion between the organisation's own accounts at the bank; its commission is charged to the chosen account.
+            content.put("BIC", bic == null || bic.isEmpty() ? organization.bic : bic);
+            if (account != null) {
+                content.put("COMMISSION_ACCOUNT", account.number);
+            }
         } else if (account != null) {
             content.put("ACCOUNT", account.number);
             content.put("PAYER_NAME", organization.name);
@@ -531,6 +537,18 @@ public final class Bank {
         if ("letter".equals(type)) {
             if (text(content, "SUBJ_LETTER").isEmpty()) {
                 errors.put("SUBJ_LETTER", "Укажите тему письма");
+            }
+            return errors;
+        }
+        if ("currency_convert_online".equals(type)) {
+            for (String side : new String[] {"SALE", "PURCHASE"}) {
+                BigDecimal amount = decimal(text(content, side + "_AMOUNT"));
+                if (amount == null || amount.signum() <= 0) {
+                    errors.put(side + "_AMOUNT", "Укажите сумму больше нуля");
+                }
+                if (findAccount(organization, text(content, side + "_ACCOUNT")) == null) {
+                    errors.put(side + "_ACCOUNT", "Счёт не найден");
+                }
             }
             return errors;
         }
@@ -655,6 +673,10 @@ public final class Bank {
             document.statusDesc = "Исполнен";
             return;
         }
+        if ("currency_convert_online".equals(document.type)) {
+            convert(organization, document);
+            return;
+        }
         BigDecimal amount = amount(document.content);
         if ("credit_tranche".equals(document.type)) {
             issueTranche(organization, document, amount);
@@ -685,6 +707,50 @@ public final class Bank {
         }
         document.status = EXECUTED;
         document.statusDesc = "Исполнен";
+    }
+
+    /**
+     * A signed conversion between two of the organisation's accounts: the sale account pays SALE_AMOUNT and the purchase
+     * account gets it at the bank's rates, through roubles (the bank buys the sold currency at its buy rate and sells the
+     * bought one at its sale rate, as currencyConvertOnline/rate quotes them).
+     */
+    private void convert(Organization organization, Document document) {
+        Account from = findAccount(organization, document.text("SALE_ACCOUNT"));
+        Account to = findAccount(organization, document.text("PURCHASE_ACCOUNT"));
+        BigDecimal sale = decimal(document.text("SALE_AMOUNT"));
+        BigDecimal buyRate = from == null ? null : perUnit(from.currency, true);
+        BigDecimal saleRate = to == null ? null : perUnit(to.currency, false);
+        if (sale == null || buyRate == null || saleRate == null || from.currency.equals(to.currency)) {
+            document.status = REJECTED;
+            document.statusDesc = "Нет курса банка для конвертации";
+            return;
+        }
+        if (from.balance.compareTo(sale) < 0) {
+            document.status = REJECTED;
+            document.statusDesc = "Недостаточно средств на счёте " + from.number;
+            return;
+        }
+        BigDecimal bought = sale.multiply(buyRate).divide(saleRate, 2, java.math.RoundingMode.HALF_UP);
+        String details = "Конвертация " + from.currency + " в " + to.currency;
+        from.balance = from.balance.subtract(sale);
+        addOperation(from, new Date(), sale, false, organization.bankName, details, document);
+        to.balance = to.balance.add(bought);
+        addOperation(to, new Date(), bought, true, organization.bankName, details, document);
+        document.status = EXECUTED;
+        document.statusDesc = "Исполнен";
+    }
+
+    /** Roubles for a unit of the currency when the bank buys it (or sells it); 1 for the rouble, null without a rate. */
+    private BigDecimal perUnit(String currency, boolean bankBuys) {
+        if ("RUB".equals(currency)) {
+            return BigDecimal.ONE;
+        }
+        for (Rate rate : rates) {
+            if (rate.charCode().equals(currency) || rate.isoCode().equals(currency)) {
+                return (bankBuys ? rate.buy() : rate.sell()).divide(BigDecimal.valueOf(rate.nominal()), 4, java.math.RoundingMode.HALF_UP);
+            }
+        }
+        return null;
     }
 
     /** A notification setting: a channel (channels_settings) or what the bank sends to it (delivery_*). */
@@ -859,7 +925,11 @@ public final class Bank {
     }
 
     private static BigDecimal amount(Map<String, Object> content) {
-        String text = text(content, "AMOUNT").replace(" ", "").replace(',', '.');
+        return decimal(text(content, "AMOUNT"));
+    }
+
+    private static BigDecimal decimal(String amount) {
+        String text = amount.replace(" ", "").replace(',', '.');
         try {
             return text.isEmpty() ? null : new BigDecimal(text);
         } catch (NumberFormatException e) {

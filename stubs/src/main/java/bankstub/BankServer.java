@@ -101,6 +101,11 @@ public final class BankServer {
                 {"RCPT_ACCOUNT", "text", "20;!0123456789", "required"}, {"RCPT_BANK_BIC", "text", "9;!0123456789", "required"},
                 {"DETAILS", "text", "210", "required"}, {"DATE_DOC", "date", ""}},
             "letter", new String[][] {{"SUBJ_LETTER", "text", "255", "required"}, {"LETTER_BODY", "text", "4000"}},
+            "currency_convert_online", new String[][] {{"SALE_ACCOUNT", "text", "20;!0123456789", "required"},
+                {"SALE_AMOUNT", "number", "0.2d;18", "required"}, {"SALE_CURRENCY", "text", "3"},
+                {"PURCHASE_ACCOUNT", "text", "20;!0123456789", "required"}, {"PURCHASE_AMOUNT", "number", "0.2d;18", "required"},
+                {"PURCHASE_CURRENCY", "text", "3"}, {"COMMISSION_ACCOUNT", "text", "20;!0123456789", "required"},
+                {"EXECUTE_DATE", "date", "", "required"}},
             "turnover_certificate", new String[][] {{"PERIOD_FROM", "date", "", "required"}, {"PERIOD_TO", "date", "", "required"},
                 {"ADDRESSEE", "text", "255"}});
 
@@ -1112,7 +1117,8 @@ public final class BankServer {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("convertRate", perUnit.toPlainString());
         answer.put("convertedAmount", converted.toPlainString());
-        answer.put("executeDate", query.getOrDefault("executeDate", Bank.format(new Date(), "yyyy-MM-dd")));
+        String executeDate = query.getOrDefault("executeDate", "");
+        answer.put("executeDate", executeDate.isBlank() ? Bank.format(new Date(), "yyyy-MM-dd") : executeDate);
         answer.put("onlineRequestFailed", false);
         answer.put("requestId", java.util.UUID.randomUUID().toString());
         answer.put("timeToLive", 60_000);
@@ -1941,8 +1947,10 @@ public final class BankServer {
         bank.put("correspondentBank", Map.of("name", "ГУ Банка России по ЦФО", "account", "30101810400000000225"));
         bank.put("statementAccounts", statementAccounts(organization, session.user));
         info.put("accounts", List.of(bank));
-        // kppList: the KPPs a payer may state, ";"-separated (the organisation has one).
-        info.put("client", Map.of("id", String.valueOf(organization.id), "inn", organization.inn, "name", organization.name, "kppList", organization.kpp));
+        // kppList: the KPPs a payer may state, ";"-separated (the organisation has one); sbpId: its id in the fast payment
+        // system, empty (it is not connected).
+        info.put("client", Map.of("id", String.valueOf(organization.id), "inn", organization.inn, "name", organization.name, "kppList", organization.kpp,
+            "sbpId", ""));
         Map<String, Object> org = new LinkedHashMap<>();
         org.put("name", organization.name);
         org.put("fullName", organization.name);
@@ -1978,8 +1986,8 @@ public final class BankServer {
         // The rights on each document type, as DocumentFlags reads them: "doc/<type>" -> r(ead), w(rite and sign), e(dit).
         Map<String, Object> permissions = new LinkedHashMap<>();
         for (String document : new String[] {"letter", "payment", "statement", "recall", "corp_card_report", "sbp_b2b_qr_code_reg",
-            "sbp_b2b_transfer", "credit_tranche", "channels_settings", "delivery_logged_on", "delivery_incoming", "delivery_funds",
-            "turnover_certificate"}) {
+            "sbp_b2b_transfer", "sbp_b2c_transfer", "credit_tranche", "channels_settings", "delivery_logged_on", "delivery_incoming", "delivery_funds",
+            "turnover_certificate", "currency_convert_online"}) {
             permissions.put("doc/" + document, "rw--e");
         }
         info.put("permissions", permissions);

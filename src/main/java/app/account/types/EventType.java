@@ -362,14 +362,6 @@ public abstract class EventType implements Parcelable {
         }
     }
 
-    public static final class SbpTransfer extends EventType {
-        public static final SbpTransfer INSTANCE = new SbpTransfer();
-
-        private SbpTransfer() {
-            super("sbp_transfer");
-        }
-    }
-
     public static final class SelfTransfer extends EventType {
         public static final SelfTransfer INSTANCE = new SelfTransfer();
 

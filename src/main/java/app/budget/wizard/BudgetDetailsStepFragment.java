@@ -43,7 +43,7 @@ import app.payment2.NumericFieldController;
 import app.payment2.SwitchFieldBinder;
 import app.payment2.ThirdPartySwitchViewProcessor;
 
-import app.wizard.step.WizardStep;
+import conversionsteps.WizardStep;
 
 import app.payment.util.ClientFlagsKt;
 import app.payment.util.ViewExtensions;

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.jvm.functions.Function0;
 
-import app.wizard.step.WizardStep;
+import conversionsteps.WizardStep;
 
 import kotlin.Unit;
 

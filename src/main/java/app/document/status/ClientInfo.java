@@ -470,9 +470,9 @@ public final class ClientInfo implements Parcelable {
         return flag("LOCKED");
     }
 
-    /** The bank converts its currency online (its ONLINE_CONVERSION field). */
+    /** The bank lets this document be signed now (its "signable" flag, OrderMapper's signable); the view's Sign button reads it. */
     public final boolean isOnlineCapable() {
-        return flag("ONLINE_CONVERSION");
+        return signable;
     }
 
     private boolean flag(String name) {

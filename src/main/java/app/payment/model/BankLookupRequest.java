@@ -11,7 +11,9 @@ import java.util.Map;
  * PAYER_INN). A field that is asked for before the content has it starts empty. Each named accessor below is
  * the field of the key that its name spells in capitals (getPayerInnField and getPayerInn both read
  * PAYER_INN). The wizard's steps bind their views to these fields, and the content to save is read back
- * from them.
+ * from them. The online currency conversion (currency_convert_online) names its fields by side (SALE_AMOUNT,
+ * PURCHASE_ACCOUNT …): the accessors that only its screens use return those fields, and the keys of other
+ * documents that its field presenters share ask for them through CONVERSION_KEYS.
  */
 public abstract class BankLookupRequest {
     private final Map<String, FieldModel> fields = new LinkedHashMap<>();
@@ -31,8 +33,16 @@ public abstract class BankLookupRequest {
         }
     }
 
+    /** The conversion's fields under the keys of other documents (its purchase amount is their AMOUNT, and so on). */
+    private static final Map<String, String> CONVERSION_KEYS = Map.of("AMOUNT", "PURCHASE_AMOUNT", "CURRENCY", "PURCHASE_CURRENCY",
+            "RATE", "PURCHASE_CURRENCY", "RECIPIENT_ACCOUNT", "PURCHASE_CURRENCY", "RECIPIENT", "SALE_CURRENCY", "DATE", "EXECUTE_DATE",
+            "ACCOUNT", "COMMISSION_ACCOUNT", "ACCOUNT_NUMBER", "BIC", "PAYER_ACCOUNT", "SALE_ACCOUNT");
+
     /** The field of the key; an unknown key gets a new empty field. */
     protected final FieldModel field(String key) {
+        if ("currency_convert_online".equals(docType)) {
+            key = CONVERSION_KEYS.getOrDefault(key, key);
+        }
         FieldModel model = fields.get(key);
         if (model == null) {
             model = new FieldModel(null, null);
@@ -154,23 +164,23 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel amountInput() {
-        return field("AMOUNT_INPUT");
+        return field("EXECUTE_DATE");
     }
 
     public final FieldModel buyAccount() {
-        return field("BUY_ACCOUNT");
+        return field("BIC");
     }
 
     public final FieldModel buyAmount() {
-        return field("BUY_AMOUNT");
+        return field("PURCHASE_AMOUNT");
     }
 
     public final FieldModel buyCurrencyCode() {
-        return field("BUY_CURRENCY_CODE");
+        return field("PURCHASE_CURRENCY");
     }
 
     public final FieldModel buyRateCode() {
-        return field("BUY_RATE_CODE");
+        return field("SALE_ACCOUNT");
     }
 
     public final FieldModel extraFlag() {
@@ -238,7 +248,7 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getBankCode() {
-        return field("BANK_CODE");
+        return field("BIC");
     }
 
     public final FieldModel getBankCodeField() {
@@ -438,7 +448,7 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getCurrencyCodeField() {
-        return field("CURRENCY_CODE");
+        return field("EXECUTE_DATE");
     }
 
     public final FieldModel getCurrencyField() {
@@ -466,7 +476,7 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getDescriptionField() {
-        return field("DESCRIPTION");
+        return field("COMMISSION_ACCOUNT");
     }
 
     public final FieldModel getDestinationField() {
@@ -555,7 +565,7 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getFeeField() {
-        return field("FEE");
+        return field("SALE_ACCOUNT");
     }
 
     public final FieldModel getFieldModel() {
@@ -583,15 +593,15 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getForeignAmountField() {
-        return field("FOREIGN_AMOUNT");
+        return field("SALE_AMOUNT");
     }
 
     public final FieldModel getForeignCurrencyField() {
-        return field("FOREIGN_CURRENCY");
+        return field("SALE_CURRENCY");
     }
 
     public final FieldModel getForeignRateField() {
-        return field("FOREIGN_RATE");
+        return field("SALE_CURRENCY");
     }
 
     public final FieldModel getFourthCodeField() {
@@ -603,11 +613,11 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getFromCurrency() {
-        return field("FROM_CURRENCY");
+        return field("SALE_CURRENCY");
     }
 
     public final FieldModel getFromCurrencyField() {
-        return field("FROM_CURRENCY");
+        return field("PURCHASE_ACCOUNT");
     }
 
     public final FieldModel getHasNdsAmountField() {
@@ -727,7 +737,7 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getMainAccount() {
-        return field("MAIN_ACCOUNT");
+        return field("COMMISSION_ACCOUNT");
     }
 
     public final FieldModel getMainCurrency() {
@@ -1007,7 +1017,7 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getPrimaryAccountField() {
-        return field("PRIMARY_ACCOUNT");
+        return field("PURCHASE_ACCOUNT");
     }
 
     public final FieldModel getPrimaryCopyField() {
@@ -1231,15 +1241,15 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getSecondaryAccount() {
-        return field("SECONDARY_ACCOUNT");
+        return field("PURCHASE_ACCOUNT");
     }
 
     public final FieldModel getSecondaryAccountField() {
-        return field("SECONDARY_ACCOUNT");
+        return field("SALE_ACCOUNT");
     }
 
     public final FieldModel getSecondaryCurrency() {
-        return field("SECONDARY_CURRENCY");
+        return field("PURCHASE_CURRENCY");
     }
 
     public final FieldModel getSecondaryField() {
@@ -1247,7 +1257,7 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getSenderAccountField() {
-        return field("SENDER_ACCOUNT");
+        return field("SALE_CURRENCY");
     }
 
     public final FieldModel getSeparateCountField() {
@@ -1263,11 +1273,11 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getSettlementAccount() {
-        return field("SETTLEMENT_ACCOUNT");
+        return field("SALE_ACCOUNT");
     }
 
     public final FieldModel getSettlementCurrency() {
-        return field("SETTLEMENT_CURRENCY");
+        return field("SALE_CURRENCY");
     }
 
     public final FieldModel getSimpleTextField() {
@@ -1275,7 +1285,7 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getSourceCurrencyField() {
-        return field("SOURCE_CURRENCY");
+        return field("PURCHASE_AMOUNT");
     }
 
     public final FieldModel getSourceField() {
@@ -1311,7 +1321,7 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getTargetCurrencyField() {
-        return field("TARGET_CURRENCY");
+        return field("SALE_AMOUNT");
     }
 
     public final FieldModel getTaxDocDate() {
@@ -1359,7 +1369,7 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getToCurrency() {
-        return field("TO_CURRENCY");
+        return field("PURCHASE_CURRENCY");
     }
 
     public final FieldModel getTransactionType() {
@@ -1447,35 +1457,35 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel rateDirection() {
-        return field("RATE_DIRECTION");
+        return field("RATE_MODE");
     }
 
     public final FieldModel rateValue() {
-        return field("RATE_VALUE");
+        return field("CONVERT_RATE");
     }
 
     public final FieldModel ratesNote() {
-        return field("RATES_NOTE");
+        return field("COMMISSION_ACCOUNT");
     }
 
     public final FieldModel requestIdField() {
-        return field("REQUEST_ID");
+        return field("RATE_ID");
     }
 
     public final FieldModel sellAccount() {
-        return field("SELL_ACCOUNT");
+        return field("DATE_DOC");
     }
 
     public final FieldModel sellAmount() {
-        return field("SELL_AMOUNT");
+        return field("SALE_AMOUNT");
     }
 
     public final FieldModel sellCurrencyCode() {
-        return field("SELL_CURRENCY_CODE");
+        return field("SALE_CURRENCY");
     }
 
     public final FieldModel sellRateCode() {
-        return field("SELL_RATE_CODE");
+        return field("PURCHASE_ACCOUNT");
     }
 
     public final FieldModel ttlDefaultValue() {

@@ -99,4 +99,6 @@ public interface WizardComponent extends graph.StepComponentProvider {
     Holder<app.budget.wizard.BudgetDetailsStepFragment> budgetWizardDetailsComponent();
 
     Holder<app.budget.wizard.RcptDetailsStepFragment> budgetRcptDetailsComponent();
+
+    Injector<paymentlink.PaymentLinkStepFragment> paymentLinkStepComponent();
 }

@@ -19,12 +19,12 @@ final class ConversionErrorForwarder extends FunctionReferenceImpl implements dl
 
 
     ConversionErrorForwarder(Object p) {
-        super(1, p, OnlineCurrencyJalroRoStepPresenter.class, "showError", "showError(Ljava/lang/String;)V", 0);
+        super(1, p, OnlineCurrencyJalroRoStepPresenter.class, "showConversionErrorMsg", "showConversionErrorMsg(Ljava/lang/String;)V", 0);
     }
 
     public final void invokeShowConversionErrorMsg(String p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        ((OnlineCurrencyJalroRoStepPresenter)(this.receiver)).showError(p0);
+        ((OnlineCurrencyJalroRoStepPresenter)(this.receiver)).showConversionErrorMsg(p0);
     }
 
     @Override

@@ -3,9 +3,11 @@ package payments.conversion.wizard;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,10 +15,14 @@ import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
 
 import app.payment.model.BankLookupRequest;
+import app.signkey.param.SignKeyParam;
+import app.signkey.param.SignKeyType;
+import bankstub.Bank;
 import di.BankSession;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.math.BigDecimal;
+import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +33,10 @@ import org.robolectric.RuntimeEnvironment;
 import rates.RatesFragment;
 import wizard.WizardType;
 
-/** The More menu's conversion at the bank's online rates, opened in the wizard as the menu opens it, against the bank stand-in. */
+/**
+ * The More menu's conversion at the bank's online rates, opened in the wizard as the menu opens it, against the bank stand-in:
+ * the rates, a quote, and signing it carries the conversion out between the client's accounts at the bank.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineCurrencyConversionWizardTest {
     private BankSession bank;
@@ -36,6 +45,7 @@ public class OnlineCurrencyConversionWizardTest {
     public void setUp() throws Exception {
         RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
         bank = new BankSession();
+        bank.savePin("12345");
     }
 
     @After
@@ -55,9 +65,23 @@ public class OnlineCurrencyConversionWizardTest {
         step.getView().findViewById(R.id.rb_sale).performClick();
         BankLookupRequest document = step.getWizardOwner().getDocument();
         document.sellAmount().setValue("1000");
+        // The accounts the client picks: roubles are sold from the settlement account to the currency account.
+        document.getField("SALE_ACCOUNT").setValue("40702810900000000001");
+        document.getField("PURCHASE_ACCOUNT").setValue("40702840900000000002");
         step.getPresenter().onConvertClicked();
         BankSession.await(() -> quote(step) != null && quote(step).isShowing());
         assertEquals("1000 roubles buy 10.83 USD", 0, new BigDecimal("10.83").compareTo(new BigDecimal(document.buyAmount().getValue())));
+
+        List<Bank.Document> documents = bank.organization().documents;
+        int before = documents.size();
+        ((AlertDialog) quote(step).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        BankSession.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        screen.presenter.signDocument(new SignKeyParam("1", Bank.DEMO_KEY_PASSWORD, SignKeyType.CLOUD, null, "key"));
+        BankSession.await(() -> documents.size() > before && documents.get(documents.size() - 1).status != Bank.NEW);
+        Bank.Document conversion = documents.get(documents.size() - 1);
+        assertEquals(conversion.statusDesc, Bank.EXECUTED, conversion.status);
+        assertEquals(0, new BigDecimal("1249000.00").compareTo(bank.organization().accounts.get(0).balance));
+        assertEquals(0, new BigDecimal("15311.33").compareTo(bank.organization().accounts.get(1).balance));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

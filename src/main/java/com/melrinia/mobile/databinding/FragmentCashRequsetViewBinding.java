@@ -3,6 +3,8 @@ package com.melrinia.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,13 +14,31 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melrinia.mobile.R;
 
+import app.ui.binding.DocumentButtonsBinding;
+import app.ui.binding.PaymentSumBinding;
+
 /**
  * Binding for res/layout/fragment_cash_requset_view.xml, created by the data-binding mapper.
  */
 public class FragmentCashRequsetViewBinding extends ViewDataBinding {
+    @NonNull
+    public final DocumentButtonsBinding documentButtons;
+    @NonNull
+    public final PaymentSumBinding statusBar;
+    @NonNull
+    public final TextView tvEmployee;
+    @NonNull
+    public final TextView tvDetails;
+    @NonNull
+    public final LinearLayout llDetails;
 
     public FragmentCashRequsetViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.documentButtons = DocumentButtonsBinding.bind(root.findViewById(R.id.document_buttons));
+        this.statusBar = PaymentSumBinding.bind(root.findViewById(R.id.status_bar));
+        this.tvEmployee = root.findViewById(R.id.tv_employee);
+        this.tvDetails = root.findViewById(R.id.tv_details);
+        this.llDetails = root.findViewById(R.id.ll_details);
         setRootTag(root);
     }
 

@@ -20,30 +20,26 @@ import app.budget.wizard.BudgetDetailsStepFragment;
 import app.customs.wizard.ChargeCreatorWizardFragment;
 import app.payment.details.RecipientDetailsFragment;
 import app.wizard.corporatecard.CorporateCardBlockStepFragment;
+import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import app.wizard.sbp.SbpGetPaymentStepFragment;
 import di.BankSession;
+import paymentlink.PaymentLinkStepFragment;
 import wizard.WizardOwner;
 import wizard.WizardType;
 
-/**
- * The wizard types other than the recipient payment, opened the way their callers open them: each loads a new document of
- * the client from the bank and shows its first step.
- */
+/** The wizard types beside the recipient payment, opened as their callers open them: a new document of the client, the first step. */
 @RunWith(RobolectricTestRunner.class)
 public class WizardTypesTest {
     private BankSession bank;
 
     @Before
     public void setUp() throws Exception {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
-        bank = new BankSession();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper())); bank = new BankSession();
     }
 
     @After
-    public void tearDown() {
-        bank.server.stop();
-        RxAndroidPlugins.reset();
-    }
+    public void tearDown() { bank.server.stop(); RxAndroidPlugins.reset(); }
 
     /** The payments tab's chooser: a tax payment starts at the budget details (payer status, KBK, OKTMO). */
     @Test
@@ -82,25 +78,28 @@ public class WizardTypesTest {
         assertEquals("40702810900000000001", owner.getDocument().getAccount().get());
     }
 
-    /** The card's transactions screen: blocking a corporate card opens its one step. */
+    /** The card's transactions screen: blocking a corporate card opens its step, with the card's expiry as the card gave it. */
     @Test
-    public void corporateCardBlockOpensItsStep() {
+    public void corporateCardBlockShowsTheCardsExpiry() {
         HashMap<String, String> content = new HashMap<>();
         content.put("CARD_NUMBER", "220000******0001");
         content.put("CARD_EXPIRE_DATE", "31.12.2028");
-        WizardOwner owner = firstStep(WizardActivity.Companion.createIntentWithContent(RuntimeEnvironment.getApplication(),
-            WizardType.CORP_CARD_BLOCK, content, new HashMap<>(), "corp_card_block", false), CorporateCardBlockStepFragment.class).getWizardOwner();
-        assertEquals(1, owner.getStepCount());
+        CorporateCardBlockStepFragment step = firstStep(WizardActivity.Companion.createIntentWithContent(RuntimeEnvironment.getApplication(),
+            WizardType.CORP_CARD_BLOCK, content, new HashMap<>(), "corp_card_block", false), CorporateCardBlockStepFragment.class);
+        assertEquals("12/28", ((EditFieldView) step.requireView().findViewById(R.id.ef_expiry_date)).getText());
     }
 
-    /** The QR code's screen: asking a payment from the merchant's customer opens the customer step. */
+    /** The QR code's screen asks a payment from the merchant's customer; the payment links list makes a new link. */
     @Test
-    public void sbpGetPaymentOpensTheCustomerStep() {
+    public void sbpGetPaymentAndPaymentLinkOpenTheirSteps() {
         HashMap<String, String> content = new HashMap<>();
         content.put("MERCHANT_ID", "1");
         content.put("QR_ID", "1");
         assertNotNull(firstStep(WizardActivity.Companion.createIntentWithContent(RuntimeEnvironment.getApplication(),
             WizardType.SBP_GET_PAYMENT, content, new HashMap<>(), "sbp_qr_code_payment_reg", false), SbpGetPaymentStepFragment.class));
+        WizardOwner link = firstStep(WizardActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), WizardType.SBP_B2B_QR_CODE_REG,
+            "sbp_b2b_qr_code_reg", false), PaymentLinkStepFragment.class).getWizardOwner();
+        assertEquals(bank.organization().inn, link.getDocument().getPayerInn().getValue());
     }
 
     private static <T extends Fragment> T firstStep(Intent intent, Class<T> step) {

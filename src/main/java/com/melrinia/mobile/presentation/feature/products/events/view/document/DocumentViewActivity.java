@@ -46,6 +46,7 @@ import app.fenverio.TalleDorFragment;
 import app.selftransfer.SelfTransferFragment;
 import app.ui.format.IntentHelper;
 import creditrepayment.CreditRepaymentViewFragment;
+import cashrequest.CashRequestViewFragment;
 import tormevo.TormeVoFragment;
 import di.AppComponent;
 import document.payment.view.PaymentViewFragment;
@@ -274,7 +275,7 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
         Intrinsics.checkNotNullParameter((Object) clientInfo, "docModel");
         Intrinsics.checkNotNullParameter((Object) docAvailableActionParams, "actionParams");
         Fragment create;
-        if (Intrinsics.areEqual((Object) eventType, (Object) EventType.SbpTransfer.INSTANCE)) {
+        if (Intrinsics.areEqual((Object) eventType, (Object) EventType.SbpB2cTransfer.INSTANCE)) {
             create = SbpTransferFragment.Companion.newInstance(clientInfo, docAvailableActionParams);
         } else if (Intrinsics.areEqual((Object) eventType, (Object) EventType.GarlaVo.INSTANCE)) {
             create = GarlaVoViewFragment.COMPANION.create(clientInfo, docAvailableActionParams);
@@ -284,6 +285,8 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
             create = CreditTrancheViewFragment.Companion.newInstance(clientInfo, docAvailableActionParams);
         } else if (Intrinsics.areEqual((Object) eventType, (Object) EventType.CreditRepayment.INSTANCE)) {
             create = CreditRepaymentViewFragment.Companion.newInstance(clientInfo, docAvailableActionParams);
+        } else if (eventType instanceof EventType.CashRequest) {
+            create = CashRequestViewFragment.Companion.newInstance(clientInfo, docAvailableActionParams);
         } else if (eventType instanceof EventType.Generic) {
             create = GenericEventFragment.Companion.newInstance(clientInfo, docAvailableActionParams);
         } else if (Intrinsics.areEqual((Object) eventType, (Object) EventType.Transfer.INSTANCE)) {

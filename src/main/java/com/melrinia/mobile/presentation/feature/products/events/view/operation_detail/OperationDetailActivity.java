@@ -197,11 +197,11 @@ public final class OperationDetailActivity extends BaseActivity<ActivityOperatio
         // the date.
         updateTitle(null, operation.isRefundable(), operation.getOperationDate());
         final Fragment fragment;
-        // Only Operation (an account's) and HoldOperation are valid here. Any other type shows an error and closes the screen
+        // Only Operation (an account's), HoldOperation and SbpOperation (a counterparty's) are valid here. Any other type shows an error and closes the screen
         // without adding a fragment.
         if (Objects.equals(eventType, EventType.Operation.INSTANCE)) {
             fragment = OperationViewFragment.companion.newInstance(operation, indicator);
-        } else if (Objects.equals(eventType, EventType.HoldOperation.INSTANCE)) {
+        } else if (Objects.equals(eventType, EventType.HoldOperation.INSTANCE) || Objects.equals(eventType, EventType.SbpOperation.INSTANCE)) {
             fragment = OperationDetailFragment.FACTORY.newInstance(operation);
         } else {
             showErrorResource(R.string.error_wrong_event_type);

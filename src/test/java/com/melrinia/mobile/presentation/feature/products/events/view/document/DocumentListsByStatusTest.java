@@ -3,7 +3,6 @@ package com.melrinia.mobile.presentation.feature.products.events.view.document;
 import static org.junit.Assert.assertEquals;
 import static java.math.BigDecimal.ZERO;
 
-import androidx.lifecycle.LifecycleRegistry;
 import app.account.types.AccountStatus;
 import app.account.types.AccountType;
 import app.account.types.DocumentFilter;
@@ -12,10 +11,10 @@ import app.filter2.EventFilterType;
 import app.product.SavingsProduct;
 import bankstub.Bank;
 import di.BankSession;
+import di.Views;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import java.lang.reflect.Proxy;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -49,12 +48,10 @@ public class DocumentListsByStatusTest {
         RxAndroidPlugins.reset();
     }
 
-    @SuppressWarnings("unchecked") private <T> T view(Class<T> type) {
-        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((androidx.lifecycle.LifecycleOwner) () -> null);
-        return (T) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            if (method.getName().equals("getLifecycle")) return lifecycle;
+    private <T> T view(Class<T> type) {
+        return Views.of(type, (proxy, method, args) -> {
             shown.put(method.getName(), args == null ? new Object[0] : args);
-            return method.getReturnType() == boolean.class ? false : null;
+            return null;
         });
     }
 

@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import androidx.lifecycle.LifecycleRegistry;
 import app.account.types.EventType;
 import app.email.dialog.EmailDialogFragment;
 import app.email.dialog.mvp.EmailDialogView;
@@ -15,10 +14,10 @@ import bankstub.Bank;
 import com.melrinia.mobile.presentation.feature.es.select.SelectSignKeyActivity;
 import com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity;
 import di.BankSession;
+import di.Views;
 import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.List;
@@ -56,12 +55,10 @@ public class DocumentSendPrintTest {
         RxAndroidPlugins.reset();
     }
 
-    @SuppressWarnings("unchecked") private <T> T view(Class<T> type) {
-        LifecycleRegistry lifecycle = LifecycleRegistry.createUnsafe((androidx.lifecycle.LifecycleOwner) () -> null);
-        return (T) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{type}, (proxy, method, args) -> {
-            if (method.getName().equals("getLifecycle")) return lifecycle;
+    private <T> T view(Class<T> type) {
+        return Views.of(type, (proxy, method, args) -> {
             shown.put(method.getName(), args == null ? new Object[0] : args);
-            return method.getReturnType() == boolean.class ? false : null;
+            return null;
         });
     }
 

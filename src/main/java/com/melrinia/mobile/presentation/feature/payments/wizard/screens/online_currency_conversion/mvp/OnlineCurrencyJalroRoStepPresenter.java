@@ -881,6 +881,17 @@ public final class OnlineCurrencyJalroRoStepPresenter extends BasePresenter<Onli
         }
     }
 
+    /** A tap on a side of a rate that can't be had (the rates adapter hands the rate's id): that rate's message. */
+    public final void showConversionErrorMsg(String rateId) {
+        for (OnlineCurrencyConversionRateItemModel item : rates) {
+            if (Intrinsics.areEqual(item.getRateId(), rateId)) {
+                showError(item.getMessage());
+                return;
+            }
+        }
+        showError("");
+    }
+
     /**
      * A non-blank message is shown directly. A blank one is replaced by a default text loaded from
      * the interactor.

@@ -1048,7 +1048,8 @@ public final class DocumentViewPresenter extends BasePresenter<DocumentViewMvpVi
 			cancelAllowed = cancel;
 
 			final boolean editable = DocumentStatus.Companion.isEditable(document.getStatus()) && !document.isLocked();
-			// Online conversion also needs an editable status and an unlocked document.
+			// The Sign button (signVisible) needs the SIGN right, the bank's signable flag, an editable status and an
+			// unlocked document.
 			final boolean hasOnlineConversion = sign && document.isOnlineCapable() && editable;
 
 			// hasConfirm and the next argument split RequiresConfirmation by the cancel right. For

@@ -239,7 +239,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
       z_2 operationRequest;
       z_2 rightsRequest;
       rj0.l_2<Throwable, Boolean> fallback;
-      if (o_2.a(this.eventType, EventType.HoldOperation.INSTANCE)) {
+      if (o_2.a(this.eventType, EventType.HoldOperation.INSTANCE) || o_2.a(this.eventType, EventType.SbpOperation.INSTANCE)) {
          zipper = c_2.a_5;
          operationRequest = this.getInteractor().getClientTariff(this.operationId);
          rightsRequest = ClientApi.checkDocumentRight$default(this.getInteractor(), "sbp_refund", DocumentAction.SAVE, null, 4, null);
@@ -363,9 +363,9 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
       } else if (o_2.a(type, EventType.AcquiringOperation.INSTANCE)) {
          this.loadB2cOperation();
       } else {
-         // Types other than CardOperation, AcquiringOperation, HoldOperation and Operation (an account's) get an error and close the screen at
+         // Types other than CardOperation, AcquiringOperation, HoldOperation, SbpOperation and Operation (an account's) get an error and close the screen at
          // once. No request is started for them.
-         if (!o_2.a(type, EventType.HoldOperation.INSTANCE) && !o_2.a(type, EventType.Operation.INSTANCE)) {
+         if (!o_2.a(type, EventType.HoldOperation.INSTANCE) && !o_2.a(type, EventType.SbpOperation.INSTANCE) && !o_2.a(type, EventType.Operation.INSTANCE)) {
             view.showErrorResource(ResourceIds.unsupportedEventType);
             view.goBack();
             return;

@@ -48,6 +48,8 @@ public class OnlineCurrencyJalroRoStepPresenterTest {
     @Test public void roublesAreQuotedInDollarsUntilTheQuoteExpires() {
         OnlineCurrencyConversionRateItemModel usd = item("USD/RUB"), eur = item("EUR/RUB");
         assertTrue("the client holds RUB and USD accounts only", usd.isAvailable() && !eur.isAvailable() && !eur.getMessage().isEmpty());
+        presenter.showConversionErrorMsg(eur.getRateId());
+        assertTrue("a tap on the rate that can't be had tells why", view.events.contains("error " + eur.getMessage()));
         assertEquals("the first pair held is picked to buy dollars", OperationType.BUY, usd.getSelectedOperation());
         assertEquals("the client buys at the bank's sale rate", "RUB USD 92.35", model.sellCurrencyCode().getValue() + " "
                 + model.buyCurrencyCode().getValue() + " " + new BigDecimal(model.rateValue().getValue()).stripTrailingZeros());
@@ -112,5 +114,6 @@ public class OnlineCurrencyJalroRoStepPresenterTest {
         public void showRateLabels(String begin, String end) { } public void showAmount(String date) { }
         public void showRateDetails(OnlineCurrencyConversionRateItemModel item, int time, String rate, String sell, String buy) { }
         public void showRatesTimer(int minutes, int seconds) { } public void showSignTimer(int minutes, int seconds) { }
+        public void showError(String message) { events.add("error " + message); }
     }
 }

@@ -157,8 +157,8 @@ public final class OnlineCurConvertWithoutRatePresenter extends BasePresenter<On
         Single createConfigSingle = ((ConfigRepository) getInteractor()).createConfig(
             sourceCurrencyValue,
             usesTargetCurrency,
-            template.getAccountField().getValue(),
-            template.getAmountField().getValue(),
+            template.getField("DATE_DOC").getValue(),
+            template.getBicField().getValue(),
             template.getRecipientField().getValue(),
             template.getFeeField().getValue(),
             template.getRateField().getValue(),

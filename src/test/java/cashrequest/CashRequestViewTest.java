@@ -1,0 +1,50 @@
+package cashrequest;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import app.account.types.EventType;
+import app.account.types.OperationDirection;
+import bankstub.Bank;
+import com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity;
+import di.BankSession;
+import di.ScreenTaps;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A saved cash request opened in the document view, as the feed opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class CashRequestViewTest {
+    private BankSession bank;
+
+    @Before
+    public void setUp() throws Exception {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
+        bank = new BankSession();
+    }
+
+    @After
+    public void tearDown() {
+        bank.close();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void aSavedWithdrawalShowsItsAmountAndCashSymbols() {
+        String account = bank.organization().accounts.get(0).number;
+        Bank.Document request = bank.server.bank().save(bank.organization(), "cash_request", null, new HashMap<>(Map.of(
+                "PAYER_ACCOUNT", account, "TYPE", OperationDirection.WITHDRAWAL.getCode(), "CASH_SUM", "25000.00", "CURRENCY", "RUB",
+                "DETAILS", "{CODE=40, DESCRIPTION=Зарплата, AMOUNT=20000.00}, {CODE=53, DESCRIPTION=Хознужды, AMOUNT=5000.00}")), false, "");
+        Activity screen = ScreenTaps.start(DocumentViewActivity.Companion.createIntent(String.valueOf(request.id),
+                new EventType.CashRequest(OperationDirection.WITHDRAWAL), RuntimeEnvironment.getApplication(), true));
+        ScreenTaps.awaitTexts(screen, account, "- 25 000,00 ₽", "40 - Зарплата: 20000.00 RUB");
+    }
+}

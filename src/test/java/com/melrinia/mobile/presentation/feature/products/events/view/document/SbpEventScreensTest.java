@@ -1,0 +1,63 @@
+package com.melrinia.mobile.presentation.feature.products.events.view.document;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import app.account.types.EventType;
+import bankstub.Bank;
+import com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.OperationDetailActivity;
+import di.BankSession;
+import di.ScreenTaps;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Fast payments (SBP) opened as their callers open them: a saved transfer to a private person in the document view (as the
+ * wizard opens it once saved), a counterparty's fast payment in the operation's details (as the counterparty's events open it).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SbpEventScreensTest {
+    private BankSession bank;
+
+    @Before
+    public void setUp() throws Exception {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
+        bank = new BankSession();
+    }
+
+    @After
+    public void tearDown() {
+        bank.close();
+        RxAndroidPlugins.reset();
+    }
+
+    @Test
+    public void aTransferToAPrivatePersonShowsItsAmountAndAccount() {
+        String account = bank.organization().accounts.get(0).number;
+        Bank.Document transfer = bank.server.bank().save(bank.organization(), "sbp_b2c_transfer", null, new HashMap<>(Map.of(
+                "PAYER_ACCOUNT", account, "AMOUNT", "1500.00", "RCPT_PHONE", "9161234567", "RCPT_NAME", "Иван Петрович И.")), false, "");
+        Activity screen = ScreenTaps.start(DocumentViewActivity.Companion.createIntent(String.valueOf(transfer.id),
+                EventType.SbpB2cTransfer.INSTANCE, RuntimeEnvironment.getApplication(), true));
+        ScreenTaps.awaitTexts(screen, account, "- 1 500,00 ₽");
+    }
+
+    @Test
+    public void aCounterpartysFastPaymentShowsItsDetails() {
+        Bank.Account account = bank.organization().accounts.get(0);
+        Bank.Operation payment = bank.server.bank().addOperation(account, new Date(), new BigDecimal("2400.00"), false, "ООО «Вектор»",
+                "Оплата через СБП", null);
+        Activity screen = ScreenTaps.start(OperationDetailActivity.Companion.newIntent(String.valueOf(payment.id()),
+                String.valueOf(account.id), EventType.SbpOperation.INSTANCE, payment.date(), RuntimeEnvironment.getApplication()));
+        ScreenTaps.awaitTexts(screen, "ООО «Вектор»", "- 2 400,00 ₽");
+    }
+}
