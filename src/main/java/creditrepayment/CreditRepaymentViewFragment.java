@@ -149,16 +149,14 @@ public final class CreditRepaymentViewFragment extends BaseMenuFragment<Fragment
     }
 
     /**
-     * Both arguments are required. AppComponent has no member for this screen yet: its injection is to set
-     * presenter = new CreditRepaymentViewPresenter(LimitCheckApi, context, docModel, actionParams).
+     * Both arguments are required; the component sets the presenter over the app's signing interactor.
      */
     @Override
     public void injectComponent(AppComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
         ClientInfo docModel = argument("KEY_DOC_MODEL", ClientInfo.class);
         DocAvailableActionParams actionParams = argument("KEY_DOC_ACTION_PARAMS", DocAvailableActionParams.class);
-        // To be: component.creditRepaymentViewBuilder().docModel(docModel).actionParams(actionParams).build().inject(this)
-        throw new IllegalStateException("AppComponent.creditRepaymentViewBuilder() is not wired yet (" + getClass().getName() + ")");
+        component.creditRepaymentViewBuilder().docModel(docModel).actionParams(actionParams).build().inject(this);
     }
 
     private <T extends Parcelable> T argument(String key, Class<T> type) {

@@ -507,6 +507,8 @@ public interface AppComponent {
     ScreenComponents.EmailFragment getEmailFragmentInjector();
     ScreenComponents.CreditTrancheView.Builder creditTrancheViewBuilder();
     ScreenComponents.CashRequestView.Builder cashRequestViewBuilder();
+
+    ScreenComponents.CreditRepaymentView.Builder creditRepaymentViewBuilder();
     ScreenComponents.CreditInfo.Builder creditInfoBuilder();
     ScreenComponents.SelfTransfer.Builder selfTransferBuilder();
     ScreenComponents.EmployeePersonalData.Builder employeePersonalDataBuilder();

@@ -1273,6 +1273,15 @@ public final class AppComponentImpl implements AppComponent {
                     new app.documents3.DocumentSignInteractor(documentAccessUseCase(), fingerprintSignKeyHandler(), signRouteUseCase()),
                     context(), values.get("docModel"), new app.resources.ResourceManager(context()), values.get("actionParams")));
     }
+    /** A credit repayment (an event's document): its details and its signing. */
+    @Override
+    public ScreenComponents.CreditRepaymentView.Builder creditRepaymentViewBuilder() {
+        return components.builder(ScreenComponents.CreditRepaymentView.Builder.class, ScreenComponents.CreditRepaymentView.class,
+            (creditrepayment.CreditRepaymentViewFragment screen, Components.Values values) ->
+                screen.presenter = new com.melrinia.mobile.presentation.feature.products.events.view.document.screens.credit_repayment.mvp.CreditRepaymentViewPresenter(
+                    new app.documents3.SigningInteractor(documentFlags(), documentAccessUseCase(), fingerprintSignKeyHandler(), signRouteUseCase()),
+                    context(), values.get("docModel"), values.get("actionParams")));
+    }
     @Override
     public ScreenComponents.CreditInfo.Builder creditInfoBuilder() {
         return components.builder(ScreenComponents.CreditInfo.Builder.class, ScreenComponents.CreditInfo.class,

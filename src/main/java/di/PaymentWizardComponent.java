@@ -63,7 +63,7 @@ final class PaymentWizardComponent implements WizardComponent {
 
     /**
      * The wizard of each type, as app.wizard.operation.OperationScreenFactory maps them. The types whose step screens
-     * are not in the build (self transfer, SBP QR code, SBP client, SBP refund, SBP to a recipient) are
+     * are not in the build (self transfer, SBP client, SBP refund, SBP to a recipient) are
      * refused here rather than opening a wizard that cannot show its step (README).
      */
     private static WizardOwner owner(WizardType type, Context context, boolean detailed, HashMap<String, String> params) {
@@ -72,7 +72,6 @@ final class PaymentWizardComponent implements WizardComponent {
             case SELF_TRANSFER:
             case TO_RECIPIENT_SBP:
             case SBP_ADD_CLIENT:
-            case SBP_QR:
             case SBP_REFUND:
                 throw new IllegalStateException("The " + type + " wizard is not in the build yet");
             default:
@@ -390,6 +389,31 @@ final class PaymentWizardComponent implements WizardComponent {
             screen.payerAccountViewProcessor = new app.payment2.PayerAccountViewProcessor(owner);
             screen.amountViewProcessor = new app.payment2.AmountInputPresenter(owner, context, nds);
             screen.paymentDetailsViewProcessor = new app.payment2.DortaNiaInputField(owner, context);
+        };
+    }
+
+    /** The fast-payment (SBP) QR code's step: account, sum, NDS, purpose, validity, the customer it is linked to. */
+    @Override
+    public Factory<app.dortania.CreateQrStepFragment> dortaNiaComponentFactory() {
+        return () -> screen -> {
+            Context context = app.context();
+            SystemProperties properties = app.systemProperties();
+            screen.wizardOwner = owner;
+            screen.deps = properties;
+            screen.systemPermissions = app.documentFlags();
+            screen.amountViewProcessor = new app.payment2.AmountInputPresenter(owner, context, nds);
+            screen.payerAccountViewProcessor = new app.payment2.PayerAccountViewProcessor(owner);
+            screen.payerAccountController = new app.payment.SbpAccountSelectionHandler(owner);
+            screen.paymentDetailsViewProcessor = new app.payment2.DortaNiaInputField(owner, context);
+            screen.qrCodeTypeViewProcessor = new app.payment2.PaymentTypeController2(owner, properties, nds);
+            screen.ndsViewProcessor = new app.payment2.NdsViewProcessor(owner, nds);
+            screen.inputNdsProcessor = new app.payment2.NdsFieldController(owner, nds, properties, new ResourceManager(context));
+            screen.descriptionViewProcessor = new app.payment2.DortaNiaField(owner, context);
+            screen.validityPeriodViewProcessor = new app.payment2.BankRadioField(owner);
+            screen.inputValidityPeriodViewProcessor = new app.payment2.PeriodRangeForm(owner, context);
+            screen.clientNameViewProcessor = new app.payment2.PairedFieldPresenter(owner, context);
+            screen.clientIdViewProcessor = new app.payment2.RequiredPairForm(owner, context);
+            screen.subscriptionPurposeViewProcessor = new app.payment2.SecondaryAccountController(owner, context);
         };
     }
 

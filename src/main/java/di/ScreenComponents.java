@@ -86,6 +86,16 @@ public interface ScreenComponents {
         }
     }
 
+    interface CreditRepaymentView {
+        void inject(creditrepayment.CreditRepaymentViewFragment target);
+
+        interface Builder {
+            Builder docModel(app.document.status.ClientInfo value);
+            Builder actionParams(app.docs.params.DocAvailableActionParams value);
+            CreditRepaymentView build();
+        }
+    }
+
     interface CreditInfo {
         void inject(app.credit.info.CreditInfoFragment target);
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.Collections;
 import java.util.List;
 
-import app.wizard.operation.AbsentScreenStep;
+import app.dortania.CreateQrStepFragment;
 import com.melrinia.mobile.R;
 import kotlin.jvm.internal.Reflection;
 import wizard.WizardOwner;
@@ -20,7 +20,7 @@ public final class DortaNiaWizard extends WizardOwner {
     public DortaNiaWizard(WizardType wizardType, Context ctx) {
         super(wizardType);
         title = ctx.getString(R.string.sbp_qr_wizard_title);
-        steps = Collections.singletonList(new AbsentScreenStep(title, "app.dortania.CreateQrStepFragment"));
+        steps = Collections.singletonList(new wizardstep.WizardStep(title, CreateQrStepFragment::new));
         steps.get(0).attach(this);
         setCurrentStep(Reflection.getOrCreateKotlinClass(steps.get(0).getClass()));
     }

@@ -1,6 +1,6 @@
 package app.payment2;
 
-import com.melrinia.mobile.presentation.component.view.nds.NdsButtonView;
+import com.melrinia.mobile.presentation.component.view.nds.NdsBaseView;
 
 import app.di.provider.DependencyProvider;
 import app.payment.NdsViewModel;
@@ -25,7 +25,7 @@ public final class NdsViewProcessor extends PaymentFieldBase {
         return getModel().getNdsRate();
     }
 
-    public final void bind(NdsButtonView view) {
+    public final void bind(NdsBaseView view) {
         ndsViewModel.updateNdsField();
         view.setSelectedNds(getActiveField().getValue());
         refresh();

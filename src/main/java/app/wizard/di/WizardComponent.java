@@ -101,4 +101,6 @@ public interface WizardComponent extends graph.StepComponentProvider {
     Holder<app.budget.wizard.RcptDetailsStepFragment> budgetRcptDetailsComponent();
 
     Injector<paymentlink.PaymentLinkStepFragment> paymentLinkStepComponent();
+
+    Factory<app.dortania.CreateQrStepFragment> dortaNiaComponentFactory();
 }

@@ -91,12 +91,15 @@ public class WizardTypesTest {
 
     /** The QR code's screen asks a payment from the merchant's customer; the payment links list makes a new link. */
     @Test
-    public void sbpGetPaymentAndPaymentLinkOpenTheirSteps() {
+    public void sbpGetPaymentQrCodeAndPaymentLinkOpenTheirSteps() {
         HashMap<String, String> content = new HashMap<>();
         content.put("MERCHANT_ID", "1");
         content.put("QR_ID", "1");
         assertNotNull(firstStep(WizardActivity.Companion.createIntentWithContent(RuntimeEnvironment.getApplication(),
             WizardType.SBP_GET_PAYMENT, content, new HashMap<>(), "sbp_qr_code_payment_reg", false), SbpGetPaymentStepFragment.class));
+        content.put("MERCHANT_NAME", "Кофейня на Тверской");
+        assertNotNull(firstStep(WizardActivity.Companion.createIntentWithContent(RuntimeEnvironment.getApplication(),
+            WizardType.SBP_QR, content, new HashMap<>(), "sbp_qr_code_reg", false), app.dortania.CreateQrStepFragment.class));
         WizardOwner link = firstStep(WizardActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), WizardType.SBP_B2B_QR_CODE_REG,
             "sbp_b2b_qr_code_reg", false), PaymentLinkStepFragment.class).getWizardOwner();
         assertEquals(bank.organization().inn, link.getDocument().getPayerInn().getValue());
