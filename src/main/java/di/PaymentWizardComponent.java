@@ -63,13 +63,11 @@ final class PaymentWizardComponent implements WizardComponent {
 
     /**
      * The wizard of each type, as app.wizard.operation.OperationScreenFactory maps them. The types whose step screens
-     * are not in the build (self transfer, SBP client, SBP refund, SBP to a recipient) are
+     * are not in the build (SBP client, SBP refund, SBP to a recipient) are
      * refused here rather than opening a wizard that cannot show its step (README).
      */
     private static WizardOwner owner(WizardType type, Context context, boolean detailed, HashMap<String, String> params) {
         switch (type) {
-            case TO_MYSELF:
-            case SELF_TRANSFER:
             case TO_RECIPIENT_SBP:
             case SBP_ADD_CLIENT:
             case SBP_REFUND:
@@ -414,6 +412,22 @@ final class PaymentWizardComponent implements WizardComponent {
             screen.clientNameViewProcessor = new app.payment2.PairedFieldPresenter(owner, context);
             screen.clientIdViewProcessor = new app.payment2.RequiredPairForm(owner, context);
             screen.subscriptionPurposeViewProcessor = new app.payment2.SecondaryAccountController(owner, context);
+        };
+    }
+
+    /** The transfer between the client's own accounts: its one step, the two accounts, the amount and the purpose. */
+    @Override
+    public Injector<selftransfer.MySelfStepFragment> mySelfStepComponent() {
+        return screen -> {
+            Context context = app.context();
+            SystemProperties properties = app.systemProperties();
+            screen.wizardOwner = owner;
+            screen.fromAccountViewProcessor = new app.payment2.AccountSelectionPresenter(owner, context, app.accountSelector(), properties);
+            screen.toAccountViewProcessor = new app.payment2.AccountSelectionPresenter(owner, context, app.accountSelector(), properties);
+            screen.accountFromController = new app.payment.SettlementAccountSelectionHandler(owner);
+            screen.accountToController = new app.payment.SecondaryAccountSelectionHandler(owner);
+            screen.amountViewProcessor = new app.payment2.AmountInputPresenter(owner, context, nds);
+            screen.paymentDetailsViewProcessor = new app.payment2.PaymentDetailsController(owner, context);
         };
     }
 

@@ -5,7 +5,6 @@ import android.content.Context;
 import java.util.Collections;
 import java.util.List;
 
-import app.wizard.operation.AbsentScreenStep;
 import com.melrinia.mobile.R;
 import kotlin.jvm.internal.Reflection;
 import wizard.WizardOwner;
@@ -20,7 +19,7 @@ public final class SelfTransferWizard extends WizardOwner {
     public SelfTransferWizard(WizardType wizardType, Context ctx) {
         super(wizardType);
         title = ctx.getString(R.string.self_transfer_wizard_title);
-        steps = Collections.singletonList(new AbsentScreenStep(title, "fragment_self_wizard_my_self_step"));
+        steps = Collections.singletonList(new wizardstep.WizardStep(title, MySelfStepFragment::new));
         steps.get(0).attach(this);
         setCurrentStep(Reflection.getOrCreateKotlinClass(steps.get(0).getClass()));
     }

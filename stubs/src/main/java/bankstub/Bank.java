@@ -38,6 +38,8 @@ public final class Bank {
         public final String name;
         public BigDecimal balance;
         public String alias;
+        /** The account's type as the client's accounts list gives it: SETTLEMENT, or INVESTMENT for a deposit's account. */
+        public String type = "SETTLEMENT";
         public final List<Operation> operations = new ArrayList<>();
 
         Account(long id, String number, String currency, String name, BigDecimal balance) {
@@ -359,6 +361,10 @@ public final class Bank {
         bank.addOperation(rub, daysFromNow(-6), new BigDecimal("350000.00"), true, "ООО «Вектор»", "Оплата по договору 12/2026", null);
         bank.addOperation(rub, daysFromNow(-3), new BigDecimal("45200.00"), false, "АО «Энергосбыт»", "Оплата электроэнергии за ноябрь, в т.ч. НДС 20% - 7533.33", null);
         bank.addOperation(rub, daysFromNow(-1), new BigDecimal("1200.00"), false, "Мелриния Банк", "Комиссия за ведение счёта", null);
+        // A deposit placed from the rouble account: its own account (INVESTMENT) holds the sum.
+        Account deposit = bank.addAccount(first, "42106810900000000004", "RUB", "Депозит «Доходный»", new BigDecimal("500000.00"));
+        deposit.type = "INVESTMENT";
+        bank.addOperation(deposit, daysFromNow(-20), deposit.balance, true, first.name, "Размещение депозита со счёта " + rub.number, null);
         // The currency account's card: a payment written off and one still held.
         Account usd = first.accounts.get(1);
         bank.addOperation(usd, daysFromNow(-10), new BigDecimal("240.00"), false, "Hotel Adlon", "*0002>Оплата проживания", null, "card_operation");

@@ -429,7 +429,15 @@ public final class BankServer {
         });
         route("GET", "investments", request -> {
             org(request);
-            return Map.of("investments", List.of(), "lastSuccessfulOnlineRequestTimestamp", System.currentTimeMillis());
+            Bank.Organization organization = org(request);
+            return Map.of("investments", organization.accounts.stream().filter(a -> "INVESTMENT".equals(a.type))
+                    .map(a -> investment(organization, a)).toList(), "lastSuccessfulOnlineRequestTimestamp", System.currentTimeMillis());
+        });
+        route("GET", "investments/{id}", request -> {
+            Bank.Organization organization = org(request);
+            return investment(organization, organization.accounts.stream().filter(a -> "INVESTMENT".equals(a.type)
+                    && String.valueOf(a.id).equals(request.pathParams.get(0))).findFirst()
+                    .orElseThrow(() -> new Bank.BankException(404, "investmentNotFound", "Депозит не найден")));
         });
         // The credit lines that tranches may still be drawn on (CreditLineShortInfoResponse).
         route("GET", "credits/paymentCreditLines", request -> {
@@ -997,11 +1005,12 @@ public final class BankServer {
         return bank.organizationSession(request.authorization);
     }
 
-    /** The organisation's corporate cards (ObdeDexResponse): one a rouble account, its id the account's id. */
+    /** The organisation's corporate cards (ObdeDexResponse): one a rouble account (not a deposit's), its id the account's id. */
     private static List<Map<String, Object>> cards(Bank.Session session) {
         List<Map<String, Object>> cards = new ArrayList<>();
         for (Bank.Account account : session.organization.accounts) {
-            if (!"RUB".equals(account.currency) && !"810".equals(account.currency) && !"643".equals(account.currency)) {
+            if (!"RUB".equals(account.currency) && !"810".equals(account.currency) && !"643".equals(account.currency)
+                    || "INVESTMENT".equals(account.type)) {
                 continue;
             }
             Map<String, Object> card = new LinkedHashMap<>();
@@ -1994,6 +2003,38 @@ public final class BankServer {
         return info;
     }
 
+    /** A deposit (InvestmentResponse) held on its INVESTMENT account: placed and withdrawn on that account, from its first operation. */
+    private static Map<String, Object> investment(Bank.Organization organization, Bank.Account account) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        String placed = account.operations.isEmpty() ? "" : Bank.format(account.operations.get(0).date(), "dd.MM.yyyy");
+        item.put("id", account.id);
+        item.put("number", "ДС-" + account.id);
+        item.put("accountNumber", account.number);
+        item.put("status", "ACTIVE");
+        item.put("createdDate", placed);
+        item.put("updatedDate", placed);
+        item.put("ownerName", organization.name);
+        item.put("ownerInn", organization.inn);
+        item.put("bankName", organization.bankName);
+        item.put("bankBic", organization.bic);
+        item.put("purpose", account.alias == null ? account.name : account.alias);
+        item.put("payerName", organization.name);
+        item.put("payerInn", organization.inn);
+        item.put("payerKpp", organization.kpp);
+        item.put("debitEnabled", true);
+        item.put("debitAccount", account.id);
+        item.put("debitCurrency", account.currency);
+        item.put("creditEnabled", true);
+        item.put("creditAccount", account.id);
+        item.put("creditAmount", account.balance);
+        item.put("creditCurrency", account.currency);
+        item.put("termEnabled", false);
+        item.put("operationType", "CREDIT");
+        item.put("files", List.of());
+        item.put("parameters", List.of());
+        return item;
+    }
+
     private static List<Map<String, Object>> statementAccounts(Bank.Organization organization, Bank.User user) {
         List<Map<String, Object>> accounts = new ArrayList<>();
         for (Bank.Account account : organization.accounts) {
@@ -2005,7 +2046,8 @@ public final class BankServer {
             item.put("balance", account.balance);
             item.put("currency", account.currency);
             item.put("status", "ACTIVE");
-            item.put("type", "SETTLEMENT");
+            item.put("type", account.type);
+            item.put("limit", "0");  // no overdraft limit on the stand-in's accounts
             item.put("bic", organization.bic);
             item.put("bankName", organization.bankName);
             item.put("ownerId", String.valueOf(user.id));

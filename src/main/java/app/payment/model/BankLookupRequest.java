@@ -38,10 +38,16 @@ public abstract class BankLookupRequest {
             "RATE", "PURCHASE_CURRENCY", "RECIPIENT_ACCOUNT", "PURCHASE_CURRENCY", "RECIPIENT", "SALE_CURRENCY", "DATE", "EXECUTE_DATE",
             "ACCOUNT", "COMMISSION_ACCOUNT", "ACCOUNT_NUMBER", "BIC", "PAYER_ACCOUNT", "SALE_ACCOUNT");
 
+    /** A transfer to oneself: the accounts and the sum its step writes, under the keys that its document view reads. */
+    private static final Map<String, String> SELF_TRANSFER_KEYS = Map.of("SALE_ACCOUNT", "ABSTRACT_PAYER_ACCOUNT",
+            "PURCHASE_ACCOUNT", "ABSTRACT_RCPT_ACCOUNT", "AMOUNT", "ABSTRACT_AMOUNT");
+
     /** The field of the key; an unknown key gets a new empty field. */
     protected final FieldModel field(String key) {
         if ("currency_convert_online".equals(docType)) {
             key = CONVERSION_KEYS.getOrDefault(key, key);
+        } else if ("self_transfer".equals(docType)) {
+            key = SELF_TRANSFER_KEYS.getOrDefault(key, key);
         }
         FieldModel model = fields.get(key);
         if (model == null) {

@@ -103,4 +103,6 @@ public interface WizardComponent extends graph.StepComponentProvider {
     Injector<paymentlink.PaymentLinkStepFragment> paymentLinkStepComponent();
 
     Factory<app.dortania.CreateQrStepFragment> dortaNiaComponentFactory();
+
+    Injector<selftransfer.MySelfStepFragment> mySelfStepComponent();
 }

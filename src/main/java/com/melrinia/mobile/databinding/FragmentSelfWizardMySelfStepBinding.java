@@ -3,6 +3,7 @@ package com.melrinia.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,16 +11,41 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.payment.model.BankLookupRequest;
 import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
 /**
  * Binding for res/layout/fragment_self_wizard_my_self_step.xml, created by the data-binding mapper.
  */
 public class FragmentSelfWizardMySelfStepBinding extends ViewDataBinding {
+    @NonNull
+    public final Button btnCreate;
+    @NonNull
+    public final EditFieldView efAmount;
+    @NonNull
+    public final EditFieldView efFromAccount;
+    @NonNull
+    public final EditFieldView efPurpose;
+    @NonNull
+    public final EditFieldView efToAccount;
 
     public FragmentSelfWizardMySelfStepBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.btnCreate = root.findViewById(R.id.btn_create);
+        this.efAmount = root.findViewById(R.id.ef_amount);
+        this.efFromAccount = root.findViewById(R.id.ef_from_account);
+        this.efPurpose = root.findViewById(R.id.ef_purpose);
+        this.efToAccount = root.findViewById(R.id.ef_to_account);
         setRootTag(root);
+    }
+
+    /** Binds each field to the document's field of its key (the layout's observableField expressions). */
+    public void setModel(@NonNull BankLookupRequest model) {
+        efFromAccount.setObservableField(model.getField("SALE_ACCOUNT"));
+        efToAccount.setObservableField(model.getField("PURCHASE_ACCOUNT"));
+        efAmount.setObservableField(model.getAmount());
+        efPurpose.setObservableField(model.getPaymentDetailsField());
     }
 
     @NonNull

@@ -105,6 +105,15 @@ public class WizardTypesTest {
         assertEquals(bank.organization().inn, link.getDocument().getPayerInn().getValue());
     }
 
+    /** The chooser's transfer to myself: one step, the client's two accounts, the amount and the purpose. */
+    @Test
+    public void transferToMyselfOpensItsStep() {
+        WizardOwner owner = firstStep(WizardActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), WizardType.TO_MYSELF,
+            "self_transfer", false), selftransfer.MySelfStepFragment.class).wizardOwner;
+        assertEquals(WizardType.TO_MYSELF, owner.getWizardType());
+        assertEquals(1, owner.getStepCount());
+    }
+
     private static <T extends Fragment> T firstStep(Intent intent, Class<T> step) {
         WizardActivity screen = Robolectric.buildActivity(WizardActivity.class, intent).setup().get();
         BankSession.await(() -> find(screen, step) != null);

@@ -61,6 +61,9 @@ public final class ProductsPresenter extends BasePresenter<ProductsView, LimitAp
         super.attachView(view);
         if (this.productGroups != null) {
             showGroups(this.productGroups);
+        } else {
+            // attachView clears the presenter's subscriptions, the load that onCreate started among them.
+            loadProducts();
         }
     }
 

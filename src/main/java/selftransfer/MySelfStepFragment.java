@@ -1,0 +1,85 @@
+package selftransfer;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.payment.SecondaryAccountSelectionHandler;
+import app.payment.SettlementAccountSelectionHandler;
+import app.payment.util.ViewExtensions;
+import app.payment2.AccountSelectionPresenter;
+import app.payment2.AmountInputPresenter;
+import app.payment2.PaymentDetailsController;
+import app.ui.inputaction.AccountPickerAction;
+import app.ui.inputaction.ClearTextAction;
+import app.wizard.di.WizardComponent;
+import app.wizard.fragment.BindingWizardStepFragment;
+import com.melrinia.mobile.databinding.FragmentSelfWizardMySelfStepBinding;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import wizard.WizardOwner;
+import wizardstep.WizardStep;
+
+/**
+ * The one step of a transfer between the client's own accounts (self_transfer): the account it is written off
+ * (SALE_ACCOUNT), the account it is put on (PURCHASE_ACCOUNT), both picked from the client's accounts, the amount
+ * and the purpose. Its collaborators arrive through public fields from the wizard's graph.
+ */
+public final class MySelfStepFragment extends BindingWizardStepFragment<FragmentSelfWizardMySelfStepBinding> {
+    public AccountSelectionPresenter fromAccountViewProcessor;
+    public AccountSelectionPresenter toAccountViewProcessor;
+    public SettlementAccountSelectionHandler accountFromController;
+    public SecondaryAccountSelectionHandler accountToController;
+    public AmountInputPresenter amountViewProcessor;
+    public PaymentDetailsController paymentDetailsViewProcessor;
+    public WizardOwner wizardOwner;
+
+    public MySelfStepFragment() {
+        super(FragmentSelfWizardMySelfStepBinding::inflate);
+    }
+
+    @Override
+    public String[] getFieldKeys() {
+        return new String[]{"SALE_ACCOUNT", "PURCHASE_ACCOUNT", "AMOUNT", "PAYMENT_DETAILS"};
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        WizardStep wizardStep = (WizardStep) wizardOwner.findStep(Reflection.getOrCreateKotlinClass(WizardStep.class));
+        if (wizardStep == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
+        }
+        wizardStep.attachView(this);
+        FragmentSelfWizardMySelfStepBinding binding = getBinding();
+        binding.efFromAccount.addActions(new AccountPickerAction(getChildFragmentManager(), accountFromController));
+        binding.efToAccount.addActions(new AccountPickerAction(getChildFragmentManager(), accountToController));
+        binding.efAmount.addActions(new ClearTextAction());
+        binding.efPurpose.addActions(new ClearTextAction());
+        binding.setModel(wizardOwner.getDocument());
+        // The account put on is the primary one. Both lists are the client's accounts at any of its banks, loaded now.
+        toAccountViewProcessor.bind(binding.efToAccount, true, null);
+        fromAccountViewProcessor.bind(binding.efFromAccount, false, null);
+        AccountSelectionPresenter.refreshAccounts(toAccountViewProcessor, binding.efToAccount);
+        AccountSelectionPresenter.refreshAccounts(fromAccountViewProcessor, binding.efFromAccount);
+        amountViewProcessor.bindAmountField(binding.efAmount);
+        ViewExtensions.setOnClick(binding.btnCreate, () -> {
+            if (isAllFieldsValid()) {
+                wizardStep.goNext();
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void inject(WizardComponent component) {
+        component.mySelfStepComponent().inject(this);
+    }
+
+    // & rather than &&, so every field shows its error.
+    @Override
+    public boolean isAllFieldsValid() {
+        return fromAccountViewProcessor.validate() & toAccountViewProcessor.validate() & amountViewProcessor.validate()
+            & paymentDetailsViewProcessor.validate();
+    }
+}
