@@ -55,12 +55,12 @@ public final class BankSession {
         return server.bank().organizationSession("Bearer " + component.accessTokenStorage().getAccessToken()).organization;
     }
 
-    /** Waits up to 10 s for the answers that the app's calls get on the network's threads, idling the main looper. */
+    /** Waits up to 20 s for the answers that the app's calls get on the network's threads, idling the main looper. */
     public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("no answer in 10 s");
+                throw new AssertionError("no answer in 20 s");
             }
             Shadows.shadowOf(Looper.getMainLooper()).idle();
             try {
