@@ -2963,6 +2963,19 @@ public final class AppComponentImpl implements AppComponent {
     }
     @Override public LogoutComponent logoutComponent() { return null; }
     @Override public NotificationCenterComponent.Builder notificationCenterComponentBuilder() { return null; }
-    @Override public TalleDorComponent.Builder talleDorComponentBuilder() { return null; }
-    @Override public ReturnPaymentDialogComponent.Builder getOtherComponent() { return null; }
+    @Override public TalleDorComponent.Builder talleDorComponentBuilder() {
+        return components.builder(TalleDorComponent.Builder.class, TalleDorComponent.class,
+            (app.talledor.TalleDorFragment screen, Components.Values values) -> PaymentWizardComponent.of(screen).inject(screen));
+    }
+    /** The recall dialog of a document: its rights, the recall saved (and signed) at the bank. */
+    @Override public ReturnPaymentDialogComponent.Builder getOtherComponent() {
+        return components.builder(ReturnPaymentDialogComponent.Builder.class, ReturnPaymentDialogComponent.class,
+            (payment.recall.dialog.ReturnPaymentDialog screen, Components.Values values) -> screen.presenter =
+                new com.melrinia.mobile.presentation.component.dialog.payment.recall.mvp.ReturnPaymentDialogPresenter(
+                    new app.docs.email.FingerprintEsRepositoryImpl(fingerprintSignKeyHandler(), documentAccessUseCase(),
+                        new app.docs.recall.RecallDocumentUseCase(new app.docs.usecase.DocumentByIdUseCase(documentDataSources(), new app.mapper.OrderMapper()),
+                            new app.docs.usecase.DocumentDetailsUseCase(documentDataSources()), getClientInfoUseCase(),
+                            new app.documents.SaveDocumentUseCase(documentDataSources()), signTransactionUseCase()), sessionManager()),
+                    values.get("docId")));
+    }
 }

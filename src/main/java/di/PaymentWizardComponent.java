@@ -63,14 +63,13 @@ final class PaymentWizardComponent implements WizardComponent {
 
     /**
      * The wizard of each type, as app.wizard.operation.OperationScreenFactory maps them. The types whose step screens
-     * are not in the build (SBP client, SBP refund, SBP to a recipient) are
+     * are not in the build (SBP client, SBP to a recipient) are
      * refused here rather than opening a wizard that cannot show its step (README).
      */
     private static WizardOwner owner(WizardType type, Context context, boolean detailed, HashMap<String, String> params) {
         switch (type) {
             case TO_RECIPIENT_SBP:
             case SBP_ADD_CLIENT:
-            case SBP_REFUND:
                 throw new IllegalStateException("The " + type + " wizard is not in the build yet");
             default:
                 return OperationScreenFactoryProvider.newInstance(params, detailed, context).createScreen(type);
@@ -92,7 +91,9 @@ final class PaymentWizardComponent implements WizardComponent {
                 new app.payment.document.PaymentDocumentPreProcessor(clientInfo, nds, new app.documents.PaymentFlagsUseCase(properties), properties),
                 new app.payment.document.PaymentDocumentPostProcessor(owner, nds, new app.documents.AdditionalServicesPostProcessorUseCase(), clientInfo),
                 new app.payments.documents.PaymentModelLoader(clientInfo, properties),
-                new app.payments.documents.DocumentPostProcessor(owner, new app.payment.PayerNameResolver(owner, clientInfo, properties),
+                // A transfer to oneself takes its recipient's name and banks from the client's own accounts.
+                owner instanceof selftransfer.SelfTransferWizard ? new payment.document2.PaymentDocumentBuilder(owner, clientInfo,
+                    app.clientInvestmentListUseCase(), properties) : new app.payments.documents.DocumentPostProcessor(owner, new app.payment.PayerNameResolver(owner, clientInfo, properties),
                     new app.documents.DocContentUseCase(new app.documents.DateTimeUseCase(app.dateTimeDataSources())), properties),
                 navigateHomeAfterSave, app.recipientUpdateEvents(), app.paymentCreatedEvents(), docType, docId, docContent, extContent,
                 app.context(), mode, new app.payment.WizardFormState());
@@ -210,6 +211,23 @@ final class PaymentWizardComponent implements WizardComponent {
         screen.banksReferenceProcessor = new app.payment2.SbpBankField(owner, new app.documents.SbpDefaultBankUseCase(app.sbpDataSources()),
             new app.documents.FindSbpBankUseCase(app.thesaurusBundle()));
         screen.sbpPhoneViewProcessor = new app.payment2.PhoneFieldController(owner, context);
+        screen.payerAccountController = new app.payment.SbpAccountSelectionHandler(owner);
+    }
+
+    /** The fast-payment (SBP) refund: its one step, the refunded operation and its limit, the sum, the customer's phone and bank. */
+    void inject(app.talledor.TalleDorFragment screen) {
+        Context context = app.context();
+        screen.wizardOwner = owner;
+        screen.presenter = new com.melrinia.mobile.presentation.feature.payments.wizard.screens.sbp.refund.mvp.TalleDorWizardStepPresenter(
+            new app.documents3.TalleDorRepository(app.sbpDataSources(), owner.getDocument(), new app.documents.FindSbpBankUseCase(app.thesaurusBundle()),
+                app.getClientInfoUseCase(), new app.datasource.OperationsGateway(new app.remote.ResultSingleFetcher(app.corporateApi()),
+                    new app.remote.CompletableTaskStarter(app.corporateApi()))), owner.getDocument(), context);
+        screen.rcptAccountViewProcessor = new app.payment2.PayerAccountViewProcessor(owner);
+        screen.amountViewProcessor = new app.payment2.AmountInputPresenter(owner, context, nds);
+        screen.paymentDetailsViewProcessor = new app.payment2.DortaNiaInputField(owner, context);
+        screen.banksReferenceProcessor = new app.payment2.SbpBankField(owner, new app.documents.SbpDefaultBankUseCase(app.sbpDataSources()),
+            new app.documents.FindSbpBankUseCase(app.thesaurusBundle()));
+        screen.phoneViewProcessor = new app.payment2.PhoneFieldController(owner, context);
         screen.payerAccountController = new app.payment.SbpAccountSelectionHandler(owner);
     }
 

@@ -44,6 +44,9 @@ public final class TransferFieldMapper {
                 return paymentFields();
             case "cash_request":
                 return cashRequestFields();
+            case "currency_convert_online":
+                // The conversion's amount is its purchase amount, as its wizard's AMOUNT is.
+                return MapsKt.mapOf(TuplesKt.to("ABSTRACT_AMOUNT", "PURCHASE_AMOUNT"));
             default:
                 return MapsKt.emptyMap();
         }

@@ -21,8 +21,8 @@ import wizard.WizardOwner;
 import wizardstep.WizardStep;
 
 /**
- * The one step of a transfer between the client's own accounts (self_transfer): the account it is written off
- * (SALE_ACCOUNT), the account it is put on (PURCHASE_ACCOUNT), both picked from the client's accounts, the amount
+ * The one step of a transfer between the client's own accounts (a payment): the account it is written off
+ * (PAYER_ACCOUNT), the account it is put on (RCPT_ACCOUNT), both picked from the client's accounts, the amount
  * and the purpose. Its collaborators arrive through public fields from the wizard's graph.
  */
 public final class MySelfStepFragment extends BindingWizardStepFragment<FragmentSelfWizardMySelfStepBinding> {
@@ -40,7 +40,7 @@ public final class MySelfStepFragment extends BindingWizardStepFragment<Fragment
 
     @Override
     public String[] getFieldKeys() {
-        return new String[]{"SALE_ACCOUNT", "PURCHASE_ACCOUNT", "AMOUNT", "PAYMENT_DETAILS"};
+        return new String[]{"PAYER_ACCOUNT", "RCPT_ACCOUNT", "AMOUNT", "PAYMENT_DETAILS"};
     }
 
     @Override

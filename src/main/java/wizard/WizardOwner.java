@@ -68,6 +68,11 @@ public abstract class WizardOwner implements DependencyProvider {
         return "[payment_type]=='" + type.name().toLowerCase(Locale.ROOT) + "'";
     }
 
+    /** The screen's callback, which also takes the content that a step saves outside its fields. */
+    public final WizardCallback getSaver() {
+        return callback;
+    }
+
     public final void setCallback(WizardCallback callback) {
         this.callback = callback;
     }

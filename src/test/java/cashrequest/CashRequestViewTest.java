@@ -1,20 +1,19 @@
 package cashrequest;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import app.account.types.EventType;
 import app.account.types.OperationDirection;
 import bankstub.Bank;
 import com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity;
 import di.BankSession;
+import di.RxSchedulers;
 import di.ScreenTaps;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.util.HashMap;
 import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,16 +24,16 @@ import org.robolectric.RuntimeEnvironment;
 public class CashRequestViewTest {
     private BankSession bank;
 
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
+
     @Before
     public void setUp() throws Exception {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
         bank = new BankSession();
     }
 
     @After
     public void tearDown() {
         bank.close();
-        RxAndroidPlugins.reset();
     }
 
     @Test

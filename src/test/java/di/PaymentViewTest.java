@@ -2,7 +2,6 @@ package di;
 
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,10 +9,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,17 +33,16 @@ public class PaymentViewTest {
     private static final DocAvailableActionParams ACTIONS = new DocAvailableActionParams(true, false, false, true, true);
     private BankSession bank;
 
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
+
     @Before
     public void setUp() throws Exception {
-        // The main thread's scheduler is the main looper's, whatever an earlier test left in AndroidSchedulers.
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
         bank = new BankSession();
     }
 
     @After
     public void tearDown() {
         bank.server.stop();
-        RxAndroidPlugins.reset();
     }
 
     @Test

@@ -31,17 +31,12 @@ import obrador.ObraDorFragment;
 
 import orderinfo.DocumentInfo;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 /**
  * The component graph builds each wired screen's presenter, with its real use cases, repositories and api clients,
@@ -51,17 +46,7 @@ import io.reactivex.schedulers.Schedulers;
 public class WiredScreensTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void schedulers() {
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-    }
-
-    @After
-    public void resetSchedulers() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+    @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
 
     @Test
     public void signKeyScreensGetTheirPresenters() {

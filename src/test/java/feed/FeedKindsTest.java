@@ -24,13 +24,12 @@ import java.util.Map;
 
 import bankstub.Bank;
 import di.BankSession;
+import di.RxSchedulers;
 import di.ScreenTaps;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,16 +44,16 @@ import org.robolectric.RobolectricTestRunner;
 public class FeedKindsTest {
     private BankSession bank;
 
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
+
     @Before
     public void startBank() throws Exception {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
         bank = new BankSession();
     }
 
     @After
     public void stopBank() {
         bank.close();
-        RxAndroidPlugins.reset();
     }
 
     @Test

@@ -211,6 +211,35 @@ public final class Operation implements Parcelable {
         return this.sbpMerchantName;
     }
 
+    /** The refund step's view of an incoming operation: who paid the client, from which account and bank, what for. */
+    public final String getPayerName() {
+        return this.counterpartName;
+    }
+
+    public final String getPayerAccount() {
+        return this.counterpartAccount;
+    }
+
+    public final String getBankName() {
+        return this.counterpartBankName;
+    }
+
+    public final String getRecipientName() {
+        return this.clientName;
+    }
+
+    public final String getPurpose() {
+        return this.operationComment;
+    }
+
+    public final String getNote() {
+        return this.note;
+    }
+
+    public final String getOperationName() {
+        return this.documentNumber;
+    }
+
     /** Money came to the client's account: the operation has a credit amount. */
     public final Boolean getIncoming() {
         return Boolean.valueOf(this.operationSumCurrencyCredit != null && !this.operationSumCurrencyCredit.isEmpty());

@@ -401,8 +401,9 @@ public final class ProductData {
         return this.contractEndDate;
     }
 
+    /** The day the bank last updated the contract's figures (updateDate, as the bank writes dates). */
     public final Date getLastUpdate() {
-        return this.contractCloseDate;
+        return app.util.DateFormatter.parseDate(app.util.DateFormatter.INSTANCE, this.updateDate == null ? "" : this.updateDate, null, 2, null);
     }
 
     public final boolean isRevolving() {

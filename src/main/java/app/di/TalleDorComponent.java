@@ -5,7 +5,9 @@ package app.di;
  * TalleDorFragment is injected through it.
  */
 public interface TalleDorComponent {
+    void inject(app.talledor.TalleDorFragment target);
 
     interface Builder {
+        TalleDorComponent build();
     }
 }

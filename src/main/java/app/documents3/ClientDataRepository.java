@@ -19,7 +19,7 @@ import kotlin.Pair;
 import app.request.AccountAliasRequest;
 import app.request.AliasRequest;
 import app.request.AliasedIdRequest;
-import app.request.EmptyRequest5;
+import app.request.RestrictionsRequest;
 import api.response.RestrictionsResponse;
 import app.scenario.usecase.ObservableUseCase;
 import app.session.SessionManager;
@@ -201,9 +201,9 @@ public final class ClientDataRepository extends BaseRepository implements LimitA
 
     @Override
     public lj0.z_2<RestrictionsModel> getLimitSettings() {
-        // The restrictions are fetched with an EmptyRequest5 through getSpacing() and converted by
+        // The restrictions are fetched with a RestrictionsRequest through getSpacing() and converted by
         // ItemAmountMapper.
-        Single<RestrictionsResponse> settings = (Single) clientRepository.getSpacing().fetch(new EmptyRequest5());
+        Single<RestrictionsResponse> settings = (Single) clientRepository.getSpacing().fetch(new RestrictionsRequest());
         Function1<RestrictionsResponse, RestrictionsModel> restrictionsMapper = ItemAmountMapper.INSTANCE::map;
         Single<RestrictionsModel> mapped = settings.map(it -> restrictionsMapper.invoke((RestrictionsResponse) it));
         Intrinsics.checkNotNullExpressionValue(mapped, "map(...)");

@@ -11,7 +11,7 @@ import app.documents.FindSbpBankUseCase;
 import app.documents.GetClientInfoUseCase;
 import app.mapper.TalleDorCheckMapper;
 import app.model.PageSource;
-import app.request.OperationByIdRequest;
+import app.request.SbpB2cTransactionReportRequest;
 import app.request.OperationRequest;
 import app.request.SbpCheckRefundRequest;
 import app.request.TalleDorMaxAmountRequest;
@@ -27,6 +27,7 @@ import lj0.z_2;
 import mapper2.ContractMapper;
 import mapper2.OrderDetailsMapper2;
 import mapper2.StatusMapper;
+import payment.type.QrPaymentSystem;
 
 /**
  * LoanApi backed by SBP refund services. Despite the method names, it checks refunds, reads
@@ -58,17 +59,17 @@ public final class TalleDorRepository implements LoanApi {
         // the model holds when getLoans runs.
         z_2 o = (z_2) sbpRepository.getSbpCheckRefund().execute(
                 new SbpCheckRefundRequest(
-                        model.getOperationId().get(),
+                        model.getRefOperationUidField().get(),
                         new BigDecimal(model.getAmount().get()).intValue(),
-                        model.getAccountNumber().get(),
-                        model.getBic().get(),
-                        model.getPhone().get(),
-                        model.getPurpose().get(),
-                        model.getPayerName().get(),
-                        model.getRecipientName().get(),
-                        StringUtils.normalize(model.getRefundDate().get()),
-                        model.getCurrency().get(),
-                        model.getQrcId().get()
+                        model.getDetailsField().get(),
+                        model.getField("LEGAL_ID").get(),
+                        model.getField("CLN_INN").get(),
+                        model.getAccountField().get(),
+                        model.getBankBic().get(),
+                        model.getMerchantIdField().get(),
+                        StringUtils.normalize(model.getSbpCorrNumberField().get()),
+                        QrPaymentSystem.PHONE.getValue(),
+                        model.getField("CORR_BANK_MEMBER_ID").get()
                 )
         );
         Function1 refundCheckMapper = new RefundCheckMapper(TalleDorCheckMapper.INSTANCE);
@@ -79,7 +80,7 @@ public final class TalleDorRepository implements LoanApi {
     @Override
     public z_2<Operation> getLoanById(String operationId) {
         z_2 o = (z_2) sbpRepository.getLayout().execute(
-                new OperationByIdRequest(operationId)
+                new SbpB2cTransactionReportRequest(operationId)
         );
         Function1 operationMapper = new OperationMapper(ContractMapper.INSTANCE);
         z_2 mappedObservable = o.B(o2 -> operationMapper.invoke(o2));

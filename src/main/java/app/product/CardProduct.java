@@ -156,9 +156,9 @@ public final class CardProduct extends ProductItem {
         return this.trancheAmount;
     }
 
-    /** The tranche's contract number. */
+    /** The contract number of the credit line that the tranche is drawn on (its line's tranches list finds it by it). */
     public final String getNumber() {
-        return this.contractNumber;
+        return this.trancheCreditLineRef;
     }
 
     /** An early repayment of the tranche may be made. */

@@ -57,9 +57,9 @@ public final class InvestmentItem extends AccountProduct {
         this.date = date;
     }
 
-    /** The investment's title and account number, as the details screen takes it. */
+    /** The id of the investment's account, as the details screen takes it. */
     public final String getNumber() {
-        return this.number;
+        return this.accountId;
     }
 
     public final boolean canReplenish() {

@@ -1309,7 +1309,7 @@ public final class ResourceIds
 	public static final int date_text = R.id.date_text;
 	public static final int defaultConfirmTitle = R.string.defaultConfirmTitle;
 	public static final int defaultRadioButton = R.id.defaultRadioButton;
-	public static final int defaultTab = R.id.defaultTab;
+	public static final int defaultTab = R.id.rb_left;
 	public static final int deleteButton = R.id.deleteButton;
 	public static final int deleteError = R.string.deleteError;
 	public static final int deleteSuccess = R.string.deleteSuccess;
@@ -1515,7 +1515,7 @@ public final class ResourceIds
 	public static final int rbContractorFavorite = R.id.rb_contractor_favorite;
 	public static final int rbContractorLiquidation = R.id.rb_contractor_liquidation;
 	public static final int rbContractorWarning = R.id.rb_contractor_warning;
-	public static final int rbDefaultTab = R.id.rbDefaultTab;
+	public static final int rbDefaultTab = R.id.rb_left;
 	public static final int rbEmployeeAccess = R.id.rb_employee_access;
 	public static final int rbEmployeeAll = R.id.rb_employee_all;
 	public static final int rbEmployeeEs = R.id.rb_employee_es;

@@ -15,7 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentManager;
 
 import app.account.Operation;
-import app.di.TalleDorComponent;
+import di.AppComponent;
 import app.payment.model.BankLookupRequest;
 import app.payment.SbpAccountSelectionHandler;
 import app.payment.util.ViewExtensions;
@@ -24,11 +24,11 @@ import app.payment2.PayerAccountViewProcessor;
 import app.payment2.PhoneFieldController;
 import app.payment2.SbpBankField;
 import app.payment2.DortaNiaInputField;
-import app.refund.RefundContract;
-import app.refundstep.TalleDorStep;
+import app.refund.TalleDorWizardStepView;
+import creditsteps.CreditStep;
 import app.resources.ResourceIds2;
 import thesaurus.model.ThesaurusModel;
-import app.ui.base.BaseBindingFragment;
+import app.base.BaseFragment;
 import app.ui.binding.FragmentTalleDorBinding;
 import app.ui.inputaction.AccountPickerAction;
 import app.ui.inputaction.ActionCallbackAction;
@@ -50,7 +50,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Wizard step screen with the SBP refund data.
  */
-public final class TalleDorFragment extends BaseBindingFragment<FragmentTalleDorBinding> implements RefundContract {
+public final class TalleDorFragment extends BaseFragment<FragmentTalleDorBinding> implements TalleDorWizardStepView {
     /**
      * These stay null until injectComponent runs. Each getter below throws instead of returning
      * null.
@@ -68,7 +68,7 @@ public final class TalleDorFragment extends BaseBindingFragment<FragmentTalleDor
      * Set in onViewCreated. The Save button uses it, so Save cannot work before the view is
      * created.
      */
-    private TalleDorStep wizardStep;
+    private CreditStep wizardStep;
 
     private final ActivityResultLauncher<Intent> resultLauncher;
 
@@ -143,11 +143,11 @@ public final class TalleDorFragment extends BaseBindingFragment<FragmentTalleDor
     }
 
     @Override
-    public void injectComponent(TalleDorComponent component) {
+    public void injectComponent(AppComponent component) {
         Intrinsics.checkNotNullParameter(component, "component");
         // Fills the public fields. This must happen before onViewCreated, because the getters used
         // there throw otherwise.
-        component.getRefundComponent().getInjector().inject(this);
+        component.talleDorComponentBuilder().build().inject(this);
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class TalleDorFragment extends BaseBindingFragment<FragmentTalleDor
         super.onViewCreated(view, savedInstanceState);
         // The owner's steps must include an TalleDorStep. When none is found, view creation fails
         // with an exception instead of going on without a step.
-        TalleDorStep stepFromOwner = (TalleDorStep) getWizardOwner().findStep(Reflection.getOrCreateKotlinClass(TalleDorStep.class));
+        CreditStep stepFromOwner = (CreditStep) getWizardOwner().findStep(Reflection.getOrCreateKotlinClass(CreditStep.class));
         wizardStep = stepFromOwner;
         if (stepFromOwner == null) {
             Intrinsics.throwUninitializedPropertyAccessException("wizardStep");
@@ -257,7 +257,7 @@ public final class TalleDorFragment extends BaseBindingFragment<FragmentTalleDor
 
         String string = getString(ResourceIds2.amountHelpText);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        HelpPopupAction helpPopupAction = new HelpPopupAction(string);
+        HelpPopupAction helpPopupAction = new HelpPopupAction(string, false);
         editFieldView2.addActions(helpPopupAction);
 
         EditFieldView editFieldView3 = binding.efBank;
@@ -283,7 +283,7 @@ public final class TalleDorFragment extends BaseBindingFragment<FragmentTalleDor
         PayerAccountViewProcessor rcptAccountViewProcessor = getRcptAccountViewProcessor();
         EditFieldView editFieldView4 = binding.efAccount;
         Intrinsics.checkNotNullExpressionValue(editFieldView4, "efAccount");
-        rcptAccountViewProcessor.bindAccountField(editFieldView4);
+        rcptAccountViewProcessor.bind(editFieldView4);
 
         AmountInputPresenter amountViewProcessor = getAmountViewProcessor();
         EditFieldView editFieldView5 = binding.efAmount;
@@ -332,11 +332,11 @@ public final class TalleDorFragment extends BaseBindingFragment<FragmentTalleDor
             public final void save() {
                 // Saves the referenced operation's UID and account, then moves to the next step
                 // using the step found in onViewCreated.
-                getWizardOwner().getSaver().save(MapsKt.mapOf(
+                getWizardOwner().getSaver().onContentChanged(MapsKt.mapOf(
                         TuplesKt.to("REF_OPER_UID", getWizardOwner().getModel().getRefOperationUidField().getValue()),
                         TuplesKt.to("REF_OPER_ACCOUNT", getWizardOwner().getModel().getRefOperationAccountField().getValue())
                 ));
-                wizardStep.next();
+                wizardStep.goNext();
             }
 
             @Override

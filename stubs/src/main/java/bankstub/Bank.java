@@ -528,6 +528,8 @@ public final class Bank {
         } else if (account != null) {
             content.put("ACCOUNT", account.number);
             content.put("PAYER_NAME", organization.name);
+            // The name that the payer's name (and an own account's, as a recipient) is built from, before the account's mark.
+            content.put("PAYER_PREFIX", organization.name);
             content.put("PAYER_INN", organization.inn);
             content.put("PAYER_KPP", organization.kpp);
             content.put("PAYER_BANK_BIC", bic == null || bic.isEmpty() ? organization.bic : bic);
@@ -665,8 +667,11 @@ public final class Bank {
     void process(Organization organization, Document document) {
         document.stateTime = new Date();
         if ("recall".equals(document.type)) {
-            // A signed recall withdraws the document that it names, unless the bank has carried that one out.
-            Document recalled = document(organization, document.text("LINKED_DOC_TYPE"), document.text("LINKED_DOC_ID"));
+            // A signed recall withdraws the document that it names (as a linked document, or in its RECALL_DOC_TYPE and
+            // RECALL_DOC_ID fields, as the app's recall dialog writes it), unless the bank has carried that one out.
+            Document recalled = document.text("LINKED_DOC_ID").isEmpty()
+                    ? document(organization, document.text("RECALL_DOC_TYPE").replaceFirst("^doc/", ""), document.text("RECALL_DOC_ID"))
+                    : document(organization, document.text("LINKED_DOC_TYPE"), document.text("LINKED_DOC_ID"));
             if (recalled.status == EXECUTED || recalled.status == REJECTED) {
                 document.status = REJECTED;
                 document.statusDesc = "Документ уже обработан банком, отозвать его нельзя";
@@ -688,7 +693,8 @@ public final class Bank {
             issueTranche(organization, document, amount);
             return;
         }
-        Account from = findAccount(organization, document.text("ACCOUNT"));
+        // The payer's account: PAYER_ACCOUNT where the app's payment steps fill it (a transfer to oneself), else ACCOUNT.
+        Account from = findAccount(organization, document.text(document.text("PAYER_ACCOUNT").isEmpty() ? "ACCOUNT" : "PAYER_ACCOUNT"));
         if (amount == null || from == null) {
             document.status = "letter".equals(document.type) || isSetting(document) ? EXECUTED : ON_EXECUTE;
             return;

@@ -501,6 +501,22 @@ public final class BankServer {
             answer.put("merchantName", organization.name);
             return answer;
         });
+        // A fast payment's refund to its payer (sbp_refund): how much of it may still go back (TalleDorMaxAmountResponse), by its
+        // SBP id; the bank's check of a refund (SbpCheckRefundResponse): a sum within that limit passes, with the payment's SBP data.
+        route("GET", "sbp/refundMaxAmount/{sbpRefId}", request -> {
+            Bank.Organization organization = org(request);
+            return Map.of("result", "OK", "amountLimit", refundLimit(organization, sbpOperation(organization, request.pathParams.get(0))));
+        });
+        route("POST", "sbp/checkRefundDetails", request -> {
+            Bank.Organization organization = org(request);
+            Bank.Operation o = operation(organization, request.field("sbpRefOperId"));
+            BigDecimal limit = refundLimit(organization, o);
+            if (new BigDecimal(request.field("operAmount")).compareTo(limit) > 0) {
+                return Map.of("status", "ERROR", "message", "Сумма возврата больше доступной: " + limit.toPlainString());
+            }
+            return Map.of("status", "OK", "data", Map.of("sbpOperId", "B" + o.id(), "operTime", Bank.format(o.date(), "dd.MM.yyyy"),
+                    "pam", o.counterparty(), "operControlValue", o.amount().toPlainString(), "amountLimit", limit.intValue()));
+        });
         // Documents of every type (payment, letter ...): new, check, save, list, view, sign, recall, delete.
         route("GET", "docs/confirmSessionId", request -> {
             org(request);
@@ -1459,6 +1475,10 @@ public final class BankServer {
         answer.put("operationAmount", o.amount().toPlainString());
         answer.put("paymentNote", o.description());
         answer.put("account", a.number);
+        answer.put("clientAccount", a.number);
+        if (o.document() == null && o.incoming()) {
+            answer.put("sbpOperId", "B" + o.id());
+        }
         answer.put("currency", a.currency);
         answer.put("clientBankBic", organization.bic);
         answer.put("clientBankName", organization.bankName);
@@ -1467,6 +1487,23 @@ public final class BankServer {
         answer.put("clientName", organization.name);
         answer.put("correspondentName", o.counterparty());
         return answer;
+    }
+
+    /** An incoming operation by its SBP id ("B" and its id, as the acquiring report gives it). */
+    private static Bank.Operation sbpOperation(Bank.Organization organization, String sbpId) {
+        return operation(organization, sbpId.startsWith("B") ? sbpId.substring(1) : "");
+    }
+
+    /** What may still be refunded of an incoming operation: its sum less the refunds of it that the client has saved (unless rejected). */
+    private static BigDecimal refundLimit(Bank.Organization organization, Bank.Operation o) {
+        BigDecimal limit = o.incoming() ? o.amount() : BigDecimal.ZERO;
+        for (Bank.Document d : organization.documents) {
+            if (d.type.equals("sbp_refund") && d.status != Bank.REJECTED && d.text("REF_OPER_UID").equals(String.valueOf(o.id()))
+                    && !d.text("AMOUNT").isEmpty()) {
+                limit = limit.subtract(new BigDecimal(d.text("AMOUNT")));
+            }
+        }
+        return limit.max(BigDecimal.ZERO);
     }
 
     /** An operation without a document (a card, held or acquiring one), by its id. */
@@ -1999,6 +2036,11 @@ public final class BankServer {
             "turnover_certificate", "currency_convert_online"}) {
             permissions.put("doc/" + document, "rw--e");
         }
+        // The right to read the accounts' operations (statements, the corporate cards' statements) and the credits.
+        permissions.put("opers", "r");
+        permissions.put("doc/credit", "r");
+        // The right to read the client's credits (its loans, credit lines and tranches).
+        permissions.put("doc/credit", "r");
         info.put("permissions", permissions);
         return info;
     }

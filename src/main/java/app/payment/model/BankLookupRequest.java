@@ -13,7 +13,7 @@ import java.util.Map;
  * PAYER_INN). The wizard's steps bind their views to these fields, and the content to save is read back
  * from them. The online currency conversion (currency_convert_online) names its fields by side (SALE_AMOUNT,
  * PURCHASE_ACCOUNT …): the accessors that only its screens use return those fields, and the keys of other
- * documents that its field presenters share ask for them through CONVERSION_KEYS.
+ * documents that its field presenters share ask for them through KEYS.
  */
 public abstract class BankLookupRequest {
     private final Map<String, FieldModel> fields = new LinkedHashMap<>();
@@ -33,21 +33,23 @@ public abstract class BankLookupRequest {
         }
     }
 
-    /** The conversion's fields under the keys of other documents (its purchase amount is their AMOUNT, and so on). */
-    private static final Map<String, String> CONVERSION_KEYS = Map.of("AMOUNT", "PURCHASE_AMOUNT", "CURRENCY", "PURCHASE_CURRENCY",
-            "RATE", "PURCHASE_CURRENCY", "RECIPIENT_ACCOUNT", "PURCHASE_CURRENCY", "RECIPIENT", "SALE_CURRENCY", "DATE", "EXECUTE_DATE",
-            "ACCOUNT", "COMMISSION_ACCOUNT", "ACCOUNT_NUMBER", "BIC", "PAYER_ACCOUNT", "SALE_ACCOUNT");
-
-    /** A transfer to oneself: the accounts and the sum its step writes, under the keys that its document view reads. */
-    private static final Map<String, String> SELF_TRANSFER_KEYS = Map.of("SALE_ACCOUNT", "ABSTRACT_PAYER_ACCOUNT",
-            "PURCHASE_ACCOUNT", "ABSTRACT_RCPT_ACCOUNT", "AMOUNT", "ABSTRACT_AMOUNT");
+    /**
+     * The keys that a document type keeps its fields under, by the key asked for: the conversion's fields under the keys of other
+     * documents (its purchase amount is their AMOUNT, and so on); a transfer to oneself (a payment between the client's accounts),
+     * whose step picks its accounts with the conversion's account fields, under the payment's payer and recipient accounts; a fast
+     * payment's refund, whose step shares the SBP transfer's field presenters, under the refund's DETAILS and CORR_* keys.
+     */
+    private static final Map<String, Map<String, String>> KEYS = Map.of("currency_convert_online", Map.of("AMOUNT", "PURCHASE_AMOUNT",
+            "CURRENCY", "PURCHASE_CURRENCY", "RATE", "PURCHASE_CURRENCY", "RECIPIENT_ACCOUNT", "PURCHASE_CURRENCY", "RECIPIENT", "SALE_CURRENCY",
+            "DATE", "EXECUTE_DATE", "ACCOUNT", "COMMISSION_ACCOUNT", "ACCOUNT_NUMBER", "BIC", "PAYER_ACCOUNT", "SALE_ACCOUNT"),
+            "payment", Map.of("SALE_ACCOUNT", "PAYER_ACCOUNT", "PURCHASE_ACCOUNT", "RCPT_ACCOUNT"),
+            "sbp_refund", Map.of("QR", "DETAILS", "PHONE", "SBP_CORR_NUMBER", "BANK_NAME", "CORR_BANK_NAME", "BANK_ID", "CORR_BANK_MEMBER_ID"));
 
     /** The field of the key; an unknown key gets a new empty field. */
     protected final FieldModel field(String key) {
-        if ("currency_convert_online".equals(docType)) {
-            key = CONVERSION_KEYS.getOrDefault(key, key);
-        } else if ("self_transfer".equals(docType)) {
-            key = SELF_TRANSFER_KEYS.getOrDefault(key, key);
+        Map<String, String> keys = docType == null ? null : KEYS.get(docType);
+        if (keys != null) {
+            key = keys.getOrDefault(key, key);
         }
         FieldModel model = fields.get(key);
         if (model == null) {
@@ -739,7 +741,7 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getLoanId() {
-        return field("LOAN_ID");
+        return field("REF_OPER_UID");
     }
 
     public final FieldModel getMainAccount() {
@@ -810,12 +812,13 @@ public abstract class BankLookupRequest {
         return field("NAME");
     }
 
+    /** The client's name before and after an account's mark: the payer's name prefix and suffix (a transfer to oneself names its recipient so). */
     public final FieldModel getNamePrefixField() {
-        return field("NAME_PREFIX");
+        return field("PAYER_PREFIX");
     }
 
     public final FieldModel getNameSuffixField() {
-        return field("NAME_SUFFIX");
+        return field("PAYER_SUFFIX");
     }
 
     public final FieldModel getNdsAmount() {
@@ -1187,11 +1190,11 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getRefOperationAccountField() {
-        return field("REF_OPERATION_ACCOUNT");
+        return field("REF_OPER_ACCOUNT");
     }
 
     public final FieldModel getRefOperationUidField() {
-        return field("REF_OPERATION_UID");
+        return field("REF_OPER_UID");
     }
 
     public final FieldModel getReference() {
@@ -1199,7 +1202,7 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getRefundDate() {
-        return field("REFUND_DATE");
+        return field("REF_OPER_DATE");
     }
 
     public final FieldModel getRegion() {
@@ -1231,7 +1234,7 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getScheduleDate() {
-        return field("SCHEDULE_DATE");
+        return field("REF_OPER_DATE");
     }
 
     public final FieldModel getSecondCodeField() {
@@ -1311,7 +1314,7 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getStatusId() {
-        return field("STATUS_ID");
+        return field("SBP_REF_ID");
     }
 
     public final FieldModel getSwitchField() {

@@ -182,7 +182,11 @@ public final class FieldModel extends BaseObservable {
         return error;
     }
 
+    /** Tells the observers of a new error; the same error again tells no one (a view bound to this field writes it back). */
     public final void setError(CharSequence value) {
+        if (java.util.Objects.equals(error, value)) {
+            return;
+        }
         error = value;
         notifyChange();
         for (Function1<? super CharSequence, Unit> observer : new ArrayList<>(errorObservers)) {

@@ -6,15 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
+import di.RxSchedulers;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,10 +31,10 @@ public class StartTest {
 
     private BankServer server;
 
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
+
     @Before
     public void startBank() throws Exception {
-        // The screens observe on the main looper, whatever main-thread scheduler an earlier test left behind.
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
         server = BankServer.start(Bank.withDemoData(), 0);
         System.setProperty(ServerUrlStorage.SETTING, server.url());
     }
@@ -44,7 +43,6 @@ public class StartTest {
     public void stopBank() {
         System.clearProperty(ServerUrlStorage.SETTING);
         server.stop();
-        RxAndroidPlugins.reset();
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.melrinia.mobile.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,13 +13,33 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melrinia.mobile.R;
 
+import app.ui.binding.DocumentButtonsBinding;
+
 /**
  * Binding for res/layout/fragment_currency_conversion_view.xml, created by the data-binding mapper.
  */
 public class FragmentCurrencyConversionViewBinding extends ViewDataBinding {
+    @NonNull
+    public final DocumentButtonsBinding documentButtons;
+    @NonNull
+    public final ContentCurrencyConversionSumBinding header;
+    @NonNull
+    public final TextView tvSaleAccount;
+    @NonNull
+    public final TextView tvPurchaseAccount;
+    @NonNull
+    public final TextView tvCommissionAccount;
+    @NonNull
+    public final TextView tvExecuteDate;
 
     public FragmentCurrencyConversionViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.documentButtons = DocumentButtonsBinding.bind(root.findViewById(R.id.document_buttons));
+        this.header = ContentCurrencyConversionSumBinding.bind(root.findViewById(R.id.header));
+        this.tvSaleAccount = root.findViewById(R.id.tv_sale_account);
+        this.tvPurchaseAccount = root.findViewById(R.id.tv_purchase_account);
+        this.tvCommissionAccount = root.findViewById(R.id.tv_commission_account);
+        this.tvExecuteDate = root.findViewById(R.id.tv_execute_date);
         setRootTag(root);
     }
 

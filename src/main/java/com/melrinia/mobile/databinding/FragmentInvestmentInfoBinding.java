@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,23 +14,45 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melrinia.mobile.R;
 
+import app.investment.info.model.InvestmentInfoScreenModel;
+
 /**
  * Binding for res/layout/fragment_investment_info.xml, created by the data-binding mapper.
  */
 public class FragmentInvestmentInfoBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout content;
+    @NonNull
+    public final TextView tvInvestmentTitle;
+    @NonNull
+    public final TextView tvInvestmentAccount;
+    @NonNull
+    public final TextView tvInvestmentDate;
+    @NonNull
+    public final TextView tvInvestmentDescription;
     @Nullable
     private Object investment;
 
     public FragmentInvestmentInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.content = root.findViewById(R.id.content);
+        this.tvInvestmentTitle = root.findViewById(R.id.tv_investment_title);
+        this.tvInvestmentAccount = root.findViewById(R.id.tv_investment_account);
+        this.tvInvestmentDate = root.findViewById(R.id.tv_investment_date);
+        this.tvInvestmentDescription = root.findViewById(R.id.tv_investment_description);
         setRootTag(root);
     }
 
     public void setInvestment(@Nullable Object investment) {
         this.investment = investment;
+        // The layout's expressions: the deposit's purpose, its account number, its date and the bank's comment.
+        if (investment instanceof InvestmentInfoScreenModel) {
+            InvestmentInfoScreenModel model = (InvestmentInfoScreenModel) investment;
+            tvInvestmentTitle.setText(model.getTitle());
+            tvInvestmentAccount.setText(model.getAccountNumber());
+            tvInvestmentDate.setText(model.getDate());
+            tvInvestmentDescription.setText(model.getDescription());
+        }
     }
 
     @NonNull

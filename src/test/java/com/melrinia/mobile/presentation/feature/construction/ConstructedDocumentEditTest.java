@@ -10,17 +10,15 @@ import bankstub.Bank;
 import com.melrinia.mobile.presentation.feature.construction.session.edit.ConstructorDocumentEditFragment;
 import com.melrinia.mobile.presentation.feature.construction.session.edit.mvp.ConstructorDocumentEditView;
 import di.BankSession;
+import di.RxSchedulers;
 import di.Views;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,10 +31,10 @@ public class ConstructedDocumentEditTest {
     private BankSession bank;
     private final Map<String, Object> shown = new ConcurrentHashMap<>();
 
+    @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
+
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         bank = new BankSession();
         bank.savePin("1357");
     }
@@ -44,8 +42,6 @@ public class ConstructedDocumentEditTest {
     @After
     public void tearDown() {
         bank.close();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
     }
 
     @Test

@@ -20,10 +20,8 @@ import com.melrinia.mobile.presentation.feature.construction.list.mvp.Constructo
 import com.melrinia.mobile.presentation.feature.construction.session.view.ConstructorDocumentViewFragment;
 import com.melrinia.mobile.presentation.feature.construction.session.view.mvp.ConstructorDocumentView;
 import di.BankSession;
+import di.RxSchedulers;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,6 +31,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,18 +47,16 @@ public class ConstructedDocumentsTest {
     private BankSession bank;
     private final Map<String, Object> shown = new ConcurrentHashMap<>();
 
+    @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
+
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         bank = new BankSession();
     }
 
     @After
     public void tearDown() {
         bank.close();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
     }
 
     @SuppressWarnings("unchecked")

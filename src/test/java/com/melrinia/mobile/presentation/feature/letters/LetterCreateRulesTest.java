@@ -11,13 +11,11 @@ import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.melrinia.mobile.presentation.feature.letters.create.LetterCreateActivity;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-
 import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,22 +23,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import di.BankSession;
+import di.RxSchedulers;
 
 /** A letter goes to the bank only with its text and its subject: the first of them missing is marked, nothing is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class LetterCreateRulesTest {
     private BankSession bank;
 
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
+
     @Before
     public void logIn() throws Exception {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
         bank = new BankSession();
     }
 
     @After
     public void close() {
         bank.close();
-        RxAndroidPlugins.reset();
     }
 
     @Test

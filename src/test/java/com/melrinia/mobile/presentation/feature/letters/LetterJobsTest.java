@@ -22,11 +22,9 @@ import com.melrinia.mobile.presentation.feature.letters.list.LettersActivity;
 
 import java.time.Duration;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import bankstub.Bank;
 import di.BankSession;
+import di.RxSchedulers;
 
 /**
  * Letters to the bank from the letters tab: a new letter goes to the client's mailbox at the bank, and a letter
@@ -43,17 +42,16 @@ import di.BankSession;
 public class LetterJobsTest {
     private BankSession bank;
 
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
+
     @Before
     public void logIn() throws Exception {
-        // The main thread is the main looper, whatever another test left AndroidSchedulers holding.
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
         bank = new BankSession();
     }
 
     @After
     public void close() {
         bank.close();
-        RxAndroidPlugins.reset();
     }
 
     @Test

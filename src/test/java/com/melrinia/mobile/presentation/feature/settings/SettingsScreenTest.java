@@ -3,7 +3,6 @@ package com.melrinia.mobile.presentation.feature.settings;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,12 +15,11 @@ import java.util.Map;
 import com.melrinia.mobile.R;
 
 import di.BankSession;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
+import di.RxSchedulers;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,17 +33,16 @@ public class SettingsScreenTest {
 
     private BankSession bank;
 
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
+
     @Before
     public void startBank() throws Exception {
-        // The screens observe on the main looper, whatever main-thread scheduler an earlier test left behind.
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
         bank = new BankSession();
     }
 
     @After
     public void stopBank() {
         bank.close();
-        RxAndroidPlugins.reset();
     }
 
     @Test

@@ -22,10 +22,8 @@ import com.google.gson.Gson;
 
 import contract.AnalyticsView;
 
+import di.RxSchedulers;
 import io.reactivex.Single;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -34,8 +32,7 @@ import java.util.List;
 
 import lj0.z_2;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,17 +50,7 @@ public class AnalyticsPresenterTest {
     private static final String CLIENT = "{\"id\":1,\"clientId\":3,\"accounts\":[{\"id\":1,\"bic\":\"044525000\",\"statementAccounts\":"
             + "[{\"id\":\"7\",\"accountNumber\":\"40702810000000000007\",\"name\":\"Main\",\"currency\":\"RUB\"}]}]}";
 
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+    @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
 
     @Test
     public void showsTheWeeksTurnoverFromTheOpeningBalanceOfTheDayBefore() {

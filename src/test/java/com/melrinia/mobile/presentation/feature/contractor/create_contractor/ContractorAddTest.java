@@ -11,17 +11,15 @@ import bankstub.Bank;
 import com.melrinia.mobile.presentation.feature.contractor.create_contractor.mvp.ContractorAddView;
 
 import di.BankSession;
+import di.RxSchedulers;
 import di.Views;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,18 +34,16 @@ public class ContractorAddTest {
     private ContractorAddView.ContractorViewModel form;
     private volatile Long created;
 
+    @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
+
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         bank = new BankSession();
     }
 
     @After
     public void tearDown() {
         bank.close();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.melrinia.mobile.presentation.feature.employees.info;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.melrinia.mobile.R;
@@ -10,11 +9,9 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 
 import java.util.Map;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,23 +20,23 @@ import org.robolectric.RuntimeEnvironment;
 
 import bankstub.Bank;
 import di.BankSession;
+import di.RxSchedulers;
 
 /** An employee's card shows, on its salary tab, the salary project that the bank keeps for the employee. */
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeSalaryTabTest {
     private BankSession bank;
 
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
+
     @Before
     public void logIn() throws Exception {
-        // The main thread is the main looper, whatever another test left AndroidSchedulers holding.
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
         bank = new BankSession();
     }
 
     @After
     public void close() {
         bank.close();
-        RxAndroidPlugins.reset();
     }
 
     @Test

@@ -2,14 +2,11 @@ package com.melrinia.mobile.presentation.feature.payments.wizard;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.Looper;
-
 import androidx.fragment.app.Fragment;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,6 +17,7 @@ import java.util.HashMap;
 
 import app.cashrequest.wizard.CashRequestWizardClientStepFragment;
 import di.BankSession;
+import di.RxSchedulers;
 import wizard.WizardType;
 
 /** A cash request through the wizard: a new request of the client is loaded from the bank and its first step shown. */
@@ -27,17 +25,16 @@ import wizard.WizardType;
 public class CashRequestWizardTest {
     private BankSession bank;
 
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
+
     @Before
     public void setUp() throws Exception {
-        // The main thread's scheduler is the main looper's, whatever an earlier test left in AndroidSchedulers.
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
         bank = new BankSession();
     }
 
     @After
     public void tearDown() {
         bank.server.stop();
-        RxAndroidPlugins.reset();
     }
 
     @Test

@@ -5,15 +5,13 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.app.Application;
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +25,7 @@ import app.signkey.param.SignKeyParam;
 import app.signkey.param.SignKeyType;
 import bankstub.Bank;
 import di.BankSession;
+import di.RxSchedulers;
 import wizard.WizardOwner;
 import wizard.WizardType;
 import wizard.action.WizardAction;
@@ -42,9 +41,10 @@ public class PaymentWizardTest {
     private WizardActivity screen;
     private WizardOwner owner;
 
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
+
     @Before
     public void setUp() throws Exception {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
         bank = new BankSession();
         bank.savePin("12345");
         Application app = RuntimeEnvironment.getApplication();
@@ -65,7 +65,7 @@ public class PaymentWizardTest {
     }
 
     @After
-    public void tearDown() { bank.server.stop(); RxAndroidPlugins.reset(); }
+    public void tearDown() { bank.server.stop(); }
 
     @Test
     public void newPaymentIsCheckedAndSavedAtTheBank() {

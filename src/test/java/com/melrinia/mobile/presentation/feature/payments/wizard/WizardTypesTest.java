@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
-import android.os.Looper;
 import androidx.fragment.app.Fragment;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +22,7 @@ import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import app.wizard.sbp.SbpGetPaymentStepFragment;
 import di.BankSession;
+import di.RxSchedulers;
 import paymentlink.PaymentLinkStepFragment;
 import wizard.WizardOwner;
 import wizard.WizardType;
@@ -33,13 +32,15 @@ import wizard.WizardType;
 public class WizardTypesTest {
     private BankSession bank;
 
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
+
     @Before
     public void setUp() throws Exception {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper())); bank = new BankSession();
+        bank = new BankSession();
     }
 
     @After
-    public void tearDown() { bank.server.stop(); RxAndroidPlugins.reset(); }
+    public void tearDown() { bank.server.stop(); }
 
     /** The payments tab's chooser: a tax payment starts at the budget details (payer status, KBK, OKTMO). */
     @Test

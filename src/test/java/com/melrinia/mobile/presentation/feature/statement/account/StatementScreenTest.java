@@ -3,7 +3,6 @@ package com.melrinia.mobile.presentation.feature.statement.account;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -15,12 +14,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import di.BankSession;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
+import di.RxSchedulers;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,17 +36,16 @@ public class StatementScreenTest {
 
     private BankSession bank;
 
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
+
     @Before
     public void startBank() throws Exception {
-        // The screens observe on the main looper, whatever main-thread scheduler an earlier test left behind.
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
         bank = new BankSession();
     }
 
     @After
     public void stopBank() {
         bank.close();
-        RxAndroidPlugins.reset();
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -16,11 +15,9 @@ import android.widget.TextView;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.feature.tax.settings.TaxSettingsActivity;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.account.TaxSettingsModel;
 import di.BankSession;
+import di.RxSchedulers;
 
 /**
  * The requisites of tax payments, opened from the tax settings: the bank is found by its BIC, the requisites go
@@ -38,17 +36,16 @@ import di.BankSession;
 public class TaxRequisitesJobTest {
     private BankSession bank;
 
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
+
     @Before
     public void logIn() throws Exception {
-        // The main thread is the main looper, whatever another test left AndroidSchedulers holding.
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
         bank = new BankSession();
     }
 
     @After
     public void close() {
         bank.close();
-        RxAndroidPlugins.reset();
     }
 
     @Test

@@ -2,19 +2,17 @@ package com.melrinia.mobile.presentation.feature.tax.settings;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
 
 import com.melrinia.mobile.R;
 
 import di.BankSession;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
+import di.RxSchedulers;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,17 +27,16 @@ public class TaxSettingsActivityTest {
 
     private BankSession bank;
 
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
+
     @Before
     public void startBank() throws Exception {
-        // The main thread is the main looper, whatever another test left AndroidSchedulers holding.
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
         bank = new BankSession();
     }
 
     @After
     public void stopBank() {
         bank.close();
-        RxAndroidPlugins.reset();
     }
 
     @Test

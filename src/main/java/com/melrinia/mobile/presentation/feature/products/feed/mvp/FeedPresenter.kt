@@ -645,9 +645,7 @@ class FeedPresenter(
 
     fun onRenameClicked() = onRenameClick()
 
-    fun onWithdrawClicked() {
-        (currentProduct as? ProductInvestmentItemModel)?.let { onInvestmentWithdrawClick(it) }
-    }
+    fun onWithdrawClicked() = onInvestmentInfoClick()
 
     fun onCloseClicked() = onAccountInfoClick()
 

@@ -16,15 +16,12 @@ import app.deeplink.DeepLinkData;
 import app.otp.OtpScreenParam;
 import app.view.OtpView;
 import auth.token.model.SendOtpResponse;
+import di.RxSchedulers;
 import io.reactivex.Single;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 import lj0.z_2;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,17 +40,7 @@ public class OtpPresenterTest {
     private final FakeView view = new FakeView();
     private int codeNumber = 1;
 
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+    @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
 
     @Test
     public void countdownResendAndBind() throws Exception {

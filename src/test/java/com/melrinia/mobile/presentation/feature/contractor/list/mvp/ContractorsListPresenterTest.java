@@ -9,11 +9,8 @@ import contractor.list.fragment.ContractorsListFragment;
 import contractors.ContractorsListView;
 
 import di.BankSession;
+import di.RxSchedulers;
 import di.Views;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +19,7 @@ import kotlin.jvm.functions.Function0;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,18 +33,16 @@ public class ContractorsListPresenterTest {
     private volatile List<Contractor> shown;
     private Function0<?> confirm;
 
+    @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
+
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         bank = new BankSession();
     }
 
     @After
     public void tearDown() {
         bank.close();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
     }
 
     @SuppressWarnings("unchecked")

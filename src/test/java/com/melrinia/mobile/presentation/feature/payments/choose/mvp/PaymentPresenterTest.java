@@ -17,8 +17,8 @@ import app.documents.access.DocumentAction;
 import app.events5.EventSubject;
 import app.model.identified.IdentifiedContent;
 import app.thesaurus.ThesaurusModel;
+import di.RxSchedulers;
 import io.reactivex.Observable;
-import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
@@ -29,8 +29,8 @@ import recipients.RecipientItemModel;
 import wizard.WizardType;
 import wizard2.WizardView;
 import wizarditems.WizardItem;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,12 +46,11 @@ import org.robolectric.annotation.Config;
 public class PaymentPresenterTest {
     private final FakeView view = new FakeView();
 
+    @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
+
     @Before public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
     }
-    @After public void tearDown() { RxJavaPlugins.reset(); RxAndroidPlugins.reset(); }
 
     @Test
     public void kindsFollowTheRightsAndARecipientOpensItsWizard() {

@@ -11,14 +11,11 @@ import java.util.Optional;
 import app.account.ConfirmTypesModel.AccountInfo;
 import app.data.api.ProfileReader;
 import confirm.ConfirmType;
+import di.RxSchedulers;
 import io.reactivex.Single;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import lj0.z_2;
 import paymentconfirm.PaymentConfirmView;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,13 +32,7 @@ public class DocumentConfirmPresenterTest {
     private static final AccountInfo SMS = new AccountInfo(ConfirmType.SMS, "+70000000001", "phone", "t1", true);
     private static final AccountInfo VSK = new AccountInfo(ConfirmType.VSK, "", "service", "t2", false);
 
-    @Before public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() { RxJavaPlugins.reset(); RxAndroidPlugins.reset(); }
+    @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
 
     @Test
     public void confirmationWayOpensItsScreenAndCancelCloses() {

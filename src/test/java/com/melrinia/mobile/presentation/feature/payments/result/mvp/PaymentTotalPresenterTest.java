@@ -12,19 +12,16 @@ import java.util.List;
 import app.api.ApiError;
 import app.data.api.SubscriptionApi;
 import app.resources.ResourceIds2;
+import di.RxSchedulers;
 import io.reactivex.Completable;
 import io.reactivex.Single;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 import dl0.l_2;
 import lj0.q_2;
 import lj0.z_2;
 import paymenttotal.PaymentTotalView;
 import wizard.WizardType;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,12 +37,7 @@ public class PaymentTotalPresenterTest {
     private final FakeView view = new FakeView();
     private final List<String> calls = new ArrayList<>();
 
-    @Before public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-    }
-    @After
-    public void tearDown() { RxJavaPlugins.reset(); RxAndroidPlugins.reset(); }
+    @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
 
     @Test
     public void copyOpensTheWizardAndSavePdfReportsTheFile() {

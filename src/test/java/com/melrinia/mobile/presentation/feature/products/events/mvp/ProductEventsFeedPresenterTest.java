@@ -30,11 +30,9 @@ import app.product.SavingsProduct;
 
 import eventfilter.EventsFilter;
 
+import di.RxSchedulers;
 import io.reactivex.Completable;
 import io.reactivex.Single;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -53,8 +51,7 @@ import kotlin.jvm.functions.Function1;
 
 import lj0.z_2;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -70,18 +67,7 @@ import wizard.WizardType;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ProductEventsFeedPresenterTest {
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+    @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
 
     private static Date day(int dayOfMonth, int hour) {
         return new GregorianCalendar(2024, 2, dayOfMonth, hour, 0).getTime();

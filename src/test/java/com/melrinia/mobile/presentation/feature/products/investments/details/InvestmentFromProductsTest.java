@@ -1,47 +1,51 @@
 package com.melrinia.mobile.presentation.feature.products.investments.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 
+import androidx.appcompat.widget.Toolbar;
+
 import app.injection.FeedFragment;
+import com.melrinia.mobile.R;
 import bankstub.Bank;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 import di.BankSession;
+import di.RxSchedulers;
 import di.ScreenTaps;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The client's deposit from the start: the Accounts tab lists it, a tap opens its feed, and the feed's investment
- * info opens the investment's details screen.
+ * The client's deposit from the start: the Accounts tab lists it, a tap on its row opens its feed, and the feed's
+ * menu opens the investment's details, loaded from the bank.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvestmentFromProductsTest {
     private BankSession bank;
 
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
+
     @Before
     public void startBank() throws Exception {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
         bank = new BankSession();
     }
 
     @After
     public void stopBank() {
         bank.close();
-        RxAndroidPlugins.reset();
     }
 
     @Test
@@ -55,16 +59,18 @@ public class InvestmentFromProductsTest {
         });
         String row = deposit.name + " " + number;  // the deposit's row: its name and number
         ScreenTaps.awaitTexts(screen, row);
-        View label = ScreenTaps.find(screen.getWindow().getDecorView(), row);
-        for (; label.findViewById(com.melrinia.mobile.R.id.scl_container) == null; label = (View) label.getParent()) { }
-        label.findViewById(com.melrinia.mobile.R.id.scl_container).performClick();  // the row's card, which takes the tap
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(screen, row);  // a tap on the row's text opens the product
         FeedFragment feed = (FeedFragment) screen.getSupportFragmentManager().findFragmentByTag(FeedFragment.class.getSimpleName());
-        // Nothing on the feed's screen calls for the investment's info in the first commit: its presenter is asked.
-        feed.getPresenter().onInvestmentInfoClick();
+        Menu menu = ((Toolbar) feed.requireView().findViewById(R.id.toolbar)).getMenu();
+        assertTrue(menu.findItem(R.id.menuWithdraw).isVisible());  // the deposit's menu item for its details
+        menu.performIdentifierAction(R.id.menuWithdraw, 0);
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(InvestmentDetailTabsActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(row, ScreenTaps.start(intent).getTitle().toString());
+        Activity details = ScreenTaps.start(intent);
+        // The info tab finds the deposit's account and loads the deposit from the stand-in: its number heads the title.
+        String loaded = number + " " + details.getString(R.string.investment_details_title_pattern, number);
+        BankSession.await(() -> loaded.equals(details.getTitle().toString()));
+        ScreenTaps.awaitTexts(details, deposit.number);
     }
 
     private static void tap(Activity screen, String text) {

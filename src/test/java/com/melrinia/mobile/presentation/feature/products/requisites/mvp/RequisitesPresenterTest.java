@@ -15,19 +15,16 @@ import app.account.types.AccountType;
 import app.data.api.ExportFormatter;
 import app.resources.ResourceManager;
 
+import di.RxSchedulers;
 import io.reactivex.Completable;
 import io.reactivex.Single;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
 import lj0.q_2;
 import lj0.z_2;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,18 +40,7 @@ import requisites.RequisitesScreenModel;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RequisitesPresenterTest {
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+    @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
 
     @Test
     public void showsTheAccountsRequisitesAndSharesThemAsText() {

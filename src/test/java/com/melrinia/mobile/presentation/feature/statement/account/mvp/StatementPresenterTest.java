@@ -31,10 +31,8 @@ import com.google.gson.Gson;
 import document.DocumentFilter;
 import document.StatementSummary;
 
+import di.RxSchedulers;
 import io.reactivex.Single;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -52,8 +50,7 @@ import kotlin.jvm.functions.Function1;
 import lj0.q_2;
 import lj0.z_2;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -73,17 +70,7 @@ public class StatementPresenterTest {
             + "\"description\":\"March\",\"amount\":120.50,\"currency\":\"RUB\",\"incoming\":false}],"
             + "\"info\":{\"value\":\"true\",\"startBalance\":1000,\"debit\":120.50,\"credit\":0,\"endBalance\":879.50,\"currency\":\"RUB\"}}";
 
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+    @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
 
     private static Date day(int year, int month, int day) {
         return new GregorianCalendar(year, month - 1, day).getTime();

@@ -16,10 +16,8 @@ import app.documents.access.DocumentAction;
 import app.items.view.ItemListView;
 import app.model.identified.IdentifiedContent;
 import app.paging.PagedListManager;
+import di.RxSchedulers;
 import io.reactivex.Single;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -27,8 +25,7 @@ import lj0.b_2;
 import lj0.z_2;
 import templateitems.TemplateItem;
 import wizard.WizardType;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,12 +40,7 @@ import org.robolectric.annotation.Config;
 public class TemplateListPresenterTest {
     private final FakeView view = new FakeView();
     private final Map<String, String> template = Map.of("DOC_ID", "t1", "CLIENT_COMMENTS", "Rent", "RCPT_NAME", "Landlord", "AMOUNT", "1000.00");
-    @Before public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-    }
-    @After
-    public void tearDown() { RxJavaPlugins.reset(); RxAndroidPlugins.reset(); }
+    @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
 
     @Test
     public void templatesAreListedAndOneStartsAPayment() {

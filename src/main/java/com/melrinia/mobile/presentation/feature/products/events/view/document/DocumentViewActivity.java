@@ -28,6 +28,7 @@ import com.melrinia.mobile.presentation.feature.payments.other.credit.repayment.
 import com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity;
 import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
 import com.melrinia.mobile.presentation.feature.products.events.view.document.mvp.DocumentViewPresenter;
+import com.melrinia.mobile.presentation.feature.products.events.view.document.screens.currency_conversion.CurrencyConversionViewFragment;
 
 import app.account.types.EventType;
 import app.base.BaseActivity;
@@ -299,6 +300,8 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
             create = PaymentViewFragment.FACTORY.newInstance(clientInfo, docAvailableActionParams);
         } else if (Intrinsics.areEqual((Object) eventType, (Object) EventType.TormeVo.INSTANCE)) {
             create = TormeVoFragment.Companion.newInstance(clientInfo, docAvailableActionParams);
+        } else if (Intrinsics.areEqual((Object) eventType, (Object) EventType.CurrencyConvertOnline.INSTANCE)) {
+            create = CurrencyConversionViewFragment.Companion.newInstance(clientInfo, docAvailableActionParams);
         } else {
             showErrorResource(ResourceIds2.unsupportedEventType);
             finish();

@@ -16,18 +16,15 @@ import app.deeplink.DeepLinkData;
 import app.fingerprint.FingerprintAuthCallback;
 import app.selrato.PushView;
 import app.session.CodedException;
+import di.RxSchedulers;
 import io.reactivex.Single;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import lj0.z_2;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,17 +41,7 @@ public class PinEnterPresenterTest {
     private final FakeKeyStore keyStore = new FakeKeyStore();
     private final FakeView view = new FakeView();
 
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+    @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
 
     @Test
     public void completePinLogsInAndGoesOnToTheChoiceOfClient() {

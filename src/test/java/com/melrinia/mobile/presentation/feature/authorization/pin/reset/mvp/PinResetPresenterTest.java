@@ -17,12 +17,9 @@ import java.util.List;
 import app.api.ApiError;
 import app.data.api.LoginApi;
 import app.resources.ResourceIds2;
+import di.RxSchedulers;
 import io.reactivex.Completable;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,18 +33,7 @@ import pinreset.PinResetView;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PinResetPresenterTest {
-
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+    @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
 
     @Test
     public void aValidRepeatedPinIsChangedAndTheScreenClosesWithSuccess() {

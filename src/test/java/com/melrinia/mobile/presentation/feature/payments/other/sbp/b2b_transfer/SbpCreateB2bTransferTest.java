@@ -2,16 +2,13 @@ package com.melrinia.mobile.presentation.feature.payments.other.sbp.b2b_transfer
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.Looper;
-
 import androidx.fragment.app.Fragment;
 
 import com.melrinia.mobile.R;
 
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import di.BankSession;
+import di.RxSchedulers;
 
 /**
  * A fast-payment transfer to a company by its QR code opens with its presenter over the bank; the bank offers it
@@ -29,10 +27,10 @@ import di.BankSession;
 public class SbpCreateB2bTransferTest {
     private BankSession bank;
 
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
+
     @Before
     public void setUp() throws Exception {
-        // The main thread's scheduler is the main looper's, whatever an earlier test left in AndroidSchedulers.
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
         bank = new BankSession();
         bank.savePin("12345");
     }
@@ -40,7 +38,6 @@ public class SbpCreateB2bTransferTest {
     @After
     public void tearDown() {
         bank.server.stop();
-        RxAndroidPlugins.reset();
     }
 
     @Test

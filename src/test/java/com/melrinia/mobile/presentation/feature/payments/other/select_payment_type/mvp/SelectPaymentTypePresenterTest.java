@@ -13,16 +13,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import app.data.api.VerificationApi;
+import di.RxSchedulers;
 import io.reactivex.Single;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import kv.SelectPaymentTypeScreenModel;
 import lj0.z_2;
 import screenview.SelectPaymentTypeView;
 import wizard.WizardType;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,12 +35,7 @@ public class SelectPaymentTypePresenterTest {
     private final List<String> checkedCodes = new ArrayList<>();
     private final FakeView view = new FakeView();
 
-    @Before public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-    }
-    @After
-    public void tearDown() { RxJavaPlugins.reset(); RxAndroidPlugins.reset(); }
+    @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
 
     @Test
     public void privatePersonOpensTheSbpWizardOrTheAccountOne() {

@@ -13,10 +13,8 @@ import app.session.SessionManager;
 
 import androidx.lifecycle.LifecycleRegistry;
 
+import di.RxSchedulers;
 import io.reactivex.Completable;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
@@ -26,8 +24,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -43,17 +40,7 @@ public class CreditFeedViewPresenterTest {
     private Function1<Object, Object> aliasCallback;
     private AccountProduct updated;
 
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+    @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
 
     private static ProductCreditItemModel credit(String alias) {
         BigDecimal zero = BigDecimal.ZERO;

@@ -20,10 +20,8 @@ import com.google.gson.Gson;
 
 import credit.screen.model.CreditInfoScreenModel;
 
+import di.RxSchedulers;
 import io.reactivex.Single;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -31,8 +29,7 @@ import java.util.List;
 
 import lj0.z_2;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,17 +46,7 @@ public class CreditInfoPresenterTest {
             + "\"contractNumber\":\"KR-42\",\"loanSettlementBankName\":\"Bank\",\"loanSettlementBankBic\":\"044525000\",\"loanSettlementBankAccount\":\"30101810400000000225\","
             + "\"attachments\":[{\"id\":3,\"name\":\"contract.pdf\",\"len\":1024,\"extension\":\"pdf\",\"mimeType\":\"application/pdf\"}]}";
 
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+    @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
 
     @Test
     public void showsTheCreditsContractDebtsAndFiles() {

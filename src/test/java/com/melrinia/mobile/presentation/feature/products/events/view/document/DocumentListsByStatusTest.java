@@ -11,55 +11,12 @@ import app.filter2.EventFilterType;
 import app.product.SavingsProduct;
 import bankstub.Bank;
 import di.BankSession;
-import di.Views;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.stream.Collectors;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The main tab's feed lists the documents of the status chosen in its filter (to sign, rejected ...), through the app's wiring against the bank stand-in. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class DocumentListsByStatusTest {
-    private BankSession bank;
-    private final Map<String, Object[]> shown = new ConcurrentHashMap<>();
-
-    @Before
-    public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        bank = new BankSession();
-    }
-
-    @After
-    public void tearDown() {
-        bank.close();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
-
-    private <T> T view(Class<T> type) {
-        return Views.of(type, (proxy, method, args) -> {
-            shown.put(method.getName(), args == null ? new Object[0] : args);
-            return null;
-        });
-    }
-
-    private Bank.Document payment(String details) {
-        return bank.server.bank().save(bank.organization(), "payment", null, new HashMap<>(Map.of("ACCOUNT",
-                bank.organization().accounts.get(0).number, "AMOUNT", "1500.00", "RCPT_NAME", "ООО «Вектор»", "DETAILS", details)), false, "");
-    }
-
+public class DocumentListsByStatusTest extends SavedPayments {
     @Test
     public void theFeedListsTheDocumentsOfTheChosenStatus() {
         payment("Оплата на подписи");

@@ -14,59 +14,17 @@ import bankstub.Bank;
 import com.melrinia.mobile.presentation.feature.es.select.SelectSignKeyActivity;
 import com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity;
 import di.BankSession;
-import di.Views;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import java.nio.file.Files;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import ui.dialogs.DialogFactory;
 
 /** From the document's view screen, through the app's wiring against the bank stand-in: a payment's printed form, the payment
  * e-mailed, and signed and sent with the key picked on the screen. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
-public class DocumentSendPrintTest {
-    private BankSession bank;
-    private final Map<String, Object[]> shown = new ConcurrentHashMap<>();
-
-    @Before
-    public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-        bank = new BankSession();
-    }
-
-    @After
-    public void tearDown() {
-        bank.close();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
-
-    private <T> T view(Class<T> type) {
-        return Views.of(type, (proxy, method, args) -> {
-            shown.put(method.getName(), args == null ? new Object[0] : args);
-            return null;
-        });
-    }
-
-    private Bank.Document payment(String details) {
-        return bank.server.bank().save(bank.organization(), "payment", null, new HashMap<>(Map.of("ACCOUNT",
-                bank.organization().accounts.get(0).number, "AMOUNT", "1500.00", "RCPT_NAME", "ООО «Вектор»", "DETAILS", details)), false, "");
-    }
-
+public class DocumentSendPrintTest extends SavedPayments {
     private DocumentViewActivity open(Bank.Document payment) {
         DocumentViewActivity screen = new DocumentViewActivity();
         bank.component.documentViewBuilder().docId(String.valueOf(payment.id)).eventType(EventType.Payment.INSTANCE)

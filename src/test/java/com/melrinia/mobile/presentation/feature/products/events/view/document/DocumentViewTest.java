@@ -14,10 +14,8 @@ import app.signkey.param.SignKeyParam;
 import app.signkey.param.SignKeyType;
 import bankstub.Bank;
 import di.BankSession;
+import di.RxSchedulers;
 import documentview.DocumentViewMvpView;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.Map;
@@ -26,6 +24,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.jvm.functions.Function0;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,18 +39,16 @@ public class DocumentViewTest {
     private final List<String> calls = new CopyOnWriteArrayList<>();
     private final Map<String, Object[]> args = new ConcurrentHashMap<>();
 
+    @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
+
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         bank = new BankSession();
     }
 
     @After
     public void tearDown() {
         bank.close();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
     }
 
     private DocumentViewActivity open() {

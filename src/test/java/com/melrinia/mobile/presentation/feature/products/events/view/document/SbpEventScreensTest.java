@@ -1,21 +1,20 @@
 package com.melrinia.mobile.presentation.feature.products.events.view.document;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import app.account.types.EventType;
 import bankstub.Bank;
 import com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.OperationDetailActivity;
 import di.BankSession;
+import di.RxSchedulers;
 import di.ScreenTaps;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.android.schedulers.AndroidSchedulers;
 import java.math.BigDecimal;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,16 +28,16 @@ import org.robolectric.RuntimeEnvironment;
 public class SbpEventScreensTest {
     private BankSession bank;
 
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
+
     @Before
     public void setUp() throws Exception {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> AndroidSchedulers.from(Looper.getMainLooper()));
         bank = new BankSession();
     }
 
     @After
     public void tearDown() {
         bank.close();
-        RxAndroidPlugins.reset();
     }
 
     @Test

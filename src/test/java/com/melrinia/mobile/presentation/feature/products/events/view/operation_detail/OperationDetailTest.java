@@ -15,10 +15,7 @@ import com.melrinia.mobile.presentation.feature.products.events.view.operation_d
 import bankstub.Bank;
 import com.melrinia.mobile.presentation.feature.products.events.view.operation_detail.mvp.OperationDetailView;
 import di.BankSession;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
+import di.RxSchedulers;
 
 import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
@@ -28,6 +25,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,18 +41,16 @@ public class OperationDetailTest {
     private BankSession bank;
     private final Map<String, Object> shown = new ConcurrentHashMap<>();
 
+    @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
+
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         bank = new BankSession();
     }
 
     @After
     public void tearDown() {
         bank.close();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
     }
 
     private void open(Bank.Account account, Bank.Operation operation, EventType type) {

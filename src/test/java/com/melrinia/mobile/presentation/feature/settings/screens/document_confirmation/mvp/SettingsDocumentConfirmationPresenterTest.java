@@ -15,18 +15,15 @@ import app.events5.EventSubject;
 import app.settings.ui.SettingsView;
 import app.vsk.model.VskConfirmationModel;
 import confirm.ConfirmType;
+import di.RxSchedulers;
 import io.reactivex.Completable;
 import io.reactivex.Single;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Optional;
 import lj0.z_2;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,17 +41,7 @@ public class SettingsDocumentConfirmationPresenterTest {
     private final ConfirmTypesModel.AccountInfo vsk = new ConfirmTypesModel.AccountInfo(ConfirmType.VSK, "+7 900 000-00-01", "My phone", "t2", false);
     private final List<ConfirmType> requested = new ArrayList<>();
 
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+    @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
 
     @Test
     public void offersTheVskPhoneAndSwitchesToIt() {

@@ -13,11 +13,8 @@ import contacts.ContactModel;
 import contacts.ContactParams;
 
 import di.BankSession;
+import di.RxSchedulers;
 import di.Views;
-
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.Map;
@@ -25,6 +22,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,18 +37,16 @@ public class ContractorContactPresenterTest {
     private BankSession bank;
     private final List<String> calls = new CopyOnWriteArrayList<>();
 
+    @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
+
     @Before
     public void setUp() throws Exception {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         bank = new BankSession();
     }
 
     @After
     public void tearDown() {
         bank.close();
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
     }
 
     @Test

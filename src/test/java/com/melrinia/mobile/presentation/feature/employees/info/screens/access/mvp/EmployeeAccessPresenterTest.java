@@ -18,11 +18,9 @@ import employee.EmployeeViewModel;
 
 import di.Views;
 
+import di.RxSchedulers;
 import io.reactivex.Completable;
 import io.reactivex.Single;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.lang.reflect.Proxy;
@@ -32,8 +30,8 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -85,10 +83,10 @@ public class EmployeeAccessPresenterTest {
 
     private EmployeeAccessPresenter presenter;
 
+    @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
+
     @Before
     public void setUp() {
-        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         // The keys of the card fail to load here: the tab shows the error and stays usable.
         Object failing = Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class<?>[]{api.AlbumQuery.class, ItemQuery.class},
@@ -101,12 +99,6 @@ public class EmployeeAccessPresenterTest {
         presenter = new EmployeeAccessPresenter(interactor, ANNA, () -> viewModel, RuntimeEnvironment.getApplication());
         presenter.attachView(view);
         calls.clear();
-    }
-
-    @After
-    public void tearDown() {
-        RxAndroidPlugins.reset();
-        RxJavaPlugins.reset();
     }
 
     @Test

@@ -11,17 +11,16 @@ import java.util.concurrent.TimeUnit;
 import app.api.ApiError;
 import app.data.api.MessageService;
 import app.resources.ResourceManager;
+import di.RxSchedulers;
 import io.reactivex.Completable;
 import io.reactivex.Single;
-import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 import lj0.b_2;
 import lj0.z_2;
 import password.view.PasswordChangeView;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,12 +38,11 @@ public class SmsDocumentConfirmPresenterTest {
     private final List<String> sent = new ArrayList<>();
     private final FakeView view = new FakeView();
 
+    @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
+
     @Before public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
     }
-    @After public void tearDown() { RxJavaPlugins.reset(); RxAndroidPlugins.reset(); }
 
     @Test
     public void codeIsSentCountedDownAndConfirmsTheDocument() {

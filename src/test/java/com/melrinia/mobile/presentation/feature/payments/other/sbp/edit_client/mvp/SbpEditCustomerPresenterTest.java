@@ -16,14 +16,11 @@ import api.response.ProfileResponse;
 import app.data.api.ProfileRepository;
 import app.document.status.CustomerStatus;
 import document.DocFieldMeta;
+import di.RxSchedulers;
 import io.reactivex.Single;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import lj0.z_2;
 import merchant.customer.model.MerchantCustomerItemModel;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,17 +33,7 @@ import org.robolectric.annotation.Config;
 public class SbpEditCustomerPresenterTest {
     private final List<String> calls = new ArrayList<>();
 
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+    @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
 
     private final ProfileRepository bank = new ProfileRepository() {
         @Override public z_2<ProfileResponse> getProfileDetail(String id, String name, String value) {

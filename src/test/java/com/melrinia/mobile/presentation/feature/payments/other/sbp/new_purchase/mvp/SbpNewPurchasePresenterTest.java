@@ -27,16 +27,15 @@ import app.signkey.param.SignKeyParam;
 import app.signkey.param.SignKeyType;
 import bradabex.BradaBexView;
 import document.DocFieldMeta;
+import di.RxSchedulers;
 import io.reactivex.Completable;
 import io.reactivex.Single;
-import io.reactivex.android.plugins.RxAndroidPlugins;
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 import lj0.b_2;
 import lj0.z_2;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,17 +53,11 @@ public class SbpNewPurchasePresenterTest {
     private final Map<String, String> created = new HashMap<>();
     private boolean innEmpty;
 
+    @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
+
     @Before
     public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
     }
 
     private static ClientInfo document(DocumentStatus status, Map<String, String> content) {

@@ -18,9 +18,8 @@ import com.melrinia.mobile.presentation.feature.payments.wizard.screens.online_c
 import bankstub.Bank;
 import conversionview.OnlineCurrencyJalroRoStepView;
 import di.BankSession;
-import io.reactivex.android.plugins.RxAndroidPlugins;
+import di.RxSchedulers;
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
 /**
@@ -35,16 +34,17 @@ public class OnlineCurrencyJalroRoStepPresenterTest {
     private final BankLookupRequest model = new ObservableDocModel("CurrencyConversion", Map.of(), Map.of(), false, false, "", "");
     private BankSession session; private OnlineCurrencyJalroRoStepPresenter presenter;
 
+    @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
+
     @Before public void setUp() throws Exception {
-        RxJavaPlugins.setComputationSchedulerHandler(s -> clock); RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         session = new BankSession();
         presenter = session.component.onlineCurrencyJalroRoStepPresenter(model);
         presenter.onViewAttached(view);
         BankSession.await(() -> view.loads > 0);
     }
 
-    @After public void tearDown() { session.close(); RxJavaPlugins.reset(); RxAndroidPlugins.reset(); }
+    @After public void tearDown() { session.close(); }
     @Test public void roublesAreQuotedInDollarsUntilTheQuoteExpires() {
         OnlineCurrencyConversionRateItemModel usd = item("USD/RUB"), eur = item("EUR/RUB");
         assertTrue("the client holds RUB and USD accounts only", usd.isAvailable() && !eur.isAvailable() && !eur.getMessage().isEmpty());

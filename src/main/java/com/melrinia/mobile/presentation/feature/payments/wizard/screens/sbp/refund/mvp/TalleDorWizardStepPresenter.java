@@ -3,10 +3,10 @@ package com.melrinia.mobile.presentation.feature.payments.wizard.screens.sbp.ref
 import android.content.Context;
 
 import app.account.Operation;
-import app.account.TalleDorDetailsResult;
+import app.account.TalleDorCheckModel;
 import app.account.TalleDorMaxAmount;
 import app.data.api.LoanApi;
-import di.AppComponentImpl;
+import errormapping.ErrorMappingKt;
 import app.payment.model.BankLookupRequest;
 import app.refund.TalleDorWizardStepView;
 import app.resources.ResourceIds2;
@@ -44,7 +44,8 @@ public final class TalleDorWizardStepPresenter
         this.context = context;
     }
 
-    public void attachViewAndLoad(TalleDorWizardStepView view) {
+    @Override
+    public void attachView(TalleDorWizardStepView view) {
         super.attachView(view);
         this.loadRefundData();
     }
@@ -61,7 +62,7 @@ public final class TalleDorWizardStepPresenter
             statusSingle = this.getInteractor().getLoanById(model.getLoanId().getValue());
         } else {
             statusSingle = this.getInteractor().getLoanSchedule(
-                    model.getContractNumber().getValue(),
+                    model.getRefOperationAccountField().getValue(),
                     model.getLoanId().getValue(),
                     DateUtils.toDate(model.getScheduleDate().getValue(), null, 1, null)
             );
@@ -80,14 +81,14 @@ public final class TalleDorWizardStepPresenter
         );
 
         z_2 mainSingle = SingleSchedulersKt.ioToMain(
-                AppComponentImpl.mapErrors(pairSingle, RefundErrorMapper.INSTANCE)
+                ErrorMappingKt.mapErrors(pairSingle, RefundErrorMapper.INSTANCE)
         );
 
         // subscribe with handler
         RefundHandler handlerObj = new RefundHandler();
         addDisposable(
                 mainSingle.a(
-                        it -> handlerObj.handle((n) it),
+                        it -> handlerObj.handle((Pair) it),
                         it -> {
                             final TalleDorWizardStepView view = TalleDorWizardStepPresenter.this.getView();
                             if (view != null) {
@@ -112,7 +113,7 @@ public final class TalleDorWizardStepPresenter
                         public final Unit invoke() {
                             TalleDorWizardStepView view2 = TalleDorWizardStepPresenter.this.getView();
                             if (view2 != null) {
-                                view2.retry();
+                                view2.closeScreen();
                             }
                             return Unit.INSTANCE;
                         }
@@ -122,7 +123,7 @@ public final class TalleDorWizardStepPresenter
                 TalleDorWizardStepPresenter.this.populateFields(operation, amountValue);
                 final TalleDorWizardStepView view3 = TalleDorWizardStepPresenter.this.getView();
                 if (view3 != null) {
-                    view3.showOperation(operation);
+                    view3.onOperationLoaded(operation);
                 }
             }
         }
@@ -191,23 +192,23 @@ public final class TalleDorWizardStepPresenter
         );
     }
 
-    public final void hideDetails() {
+    public final void onChangeButtonClicked() {
         final TalleDorWizardStepView view = this.getView();
         if (view != null) {
-            view.setDetailsVisible(this.model, false);
+            view.setEditMode(this.model, false);
         }
     }
 
-    public final void reloadDetailsIfVisible() {
+    public final void onNextButtonClicked() {
         final TalleDorWizardStepView view = this.getView();
-        if ((view != null && view.isDetailsVisible())) {
+        if ((view != null && view.canProceed())) {
             this.loadDetails();
         }
     }
 
     private void loadDetails() {
         z_2 reloadSingle = SingleSchedulersKt.ioToMain(
-                AppComponentImpl.mapErrors(this.getInteractor().getLoans(), ErrorMapper.INSTANCE)
+                ErrorMappingKt.mapErrors(this.getInteractor().getLoans(), ErrorMapper.INSTANCE)
         );
 
         z_2 detailsSingle = reloadSingle
@@ -226,7 +227,7 @@ public final class TalleDorWizardStepPresenter
 
         addDisposable(
                 detailsSingle.a(
-                        it -> handleDetails((TalleDorDetailsResult) it),
+                        it -> handleDetails((TalleDorCheckModel) it),
                         it -> {
                             TalleDorWizardStepView view = TalleDorWizardStepPresenter.this.getView();
                             if (view != null) {
@@ -237,11 +238,11 @@ public final class TalleDorWizardStepPresenter
         );
     }
 
-    private void handleDetails(TalleDorDetailsResult result) {
+    private void handleDetails(TalleDorCheckModel result) {
         if (result.isSuccess() && result.getData() != null) {
             TalleDorWizardStepView view = this.getView();
             if (view != null) {
-                view.setDetailsVisible(this.model, true);
+                view.setEditMode(this.model, true);
             }
             this.model.getDetailsIdField().setValue(result.getData().getId());
             this.model.getDetailsNameField()
@@ -255,13 +256,13 @@ public final class TalleDorWizardStepPresenter
             if (message != null) {
                 TalleDorWizardStepView view = this.getView();
                 if (view != null) {
-                    view.showErrorMessage(message);
+                    view.showError(message);
                     return;
                 }
             }
             TalleDorWizardStepView view = this.getView();
             if (view != null) {
-                view.showError(ResourceIds2.details_load_error);
+                view.showErrorMessage(ResourceIds2.details_load_error);
             }
         }
     }

@@ -20,14 +20,11 @@ import java.util.List;
 import api.response.CreditTranchePaymentOrdersResponse.PaymentOrder;
 import app.data.api.BranchApi;
 import app.model.identified.IdentifiedContent;
+import di.RxSchedulers;
 import io.reactivex.Single;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import lj0.z_2;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,17 +41,7 @@ public class SelectPaymentOrderPresenterTest {
     private final FakeView view = new FakeView();
     private final List<String> requested = new ArrayList<>();
 
-    @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-        RxAndroidPlugins.reset();
-    }
+    @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
 
     @Test
     public void chosenOrdersCloseTheScreenWithTheirTotal() {

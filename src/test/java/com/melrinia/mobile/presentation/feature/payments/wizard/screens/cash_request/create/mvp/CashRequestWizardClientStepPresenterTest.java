@@ -14,14 +14,11 @@ import app.account.types.OperationDirection;
 import app.data.api.AgreementApi;
 import app.resources.ResourceIds2;
 import cashrequest.CashRequestWizardClientStepView;
+import di.RxSchedulers;
 import io.reactivex.Single;
-import io.reactivex.android.plugins.RxAndroidPlugins;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import lj0.z_2;
 import wizard.action.WizardAction;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,13 +33,7 @@ import org.robolectric.annotation.Config;
 public class CashRequestWizardClientStepPresenterTest {
     private final FakeView view = new FakeView();
 
-    @Before public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
-    @After
-    public void tearDown() { RxJavaPlugins.reset(); RxAndroidPlugins.reset(); }
+    @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
 
     @Test
     public void agreementFillsTheStepAndTheStepMovesOn() {

@@ -14,6 +14,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,9 +23,8 @@ import app.api.ApiError;
 import app.payment.model.BankLookupRequest;
 import com.melrinia.mobile.presentation.feature.payments.wizard.model.ObservableDocModel;
 import di.BankSession;
-import io.reactivex.android.plugins.RxAndroidPlugins;
+import di.RxSchedulers;
 import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 import ratemode.RateChangeMode;
 import views.OnlineCurConvertView;
@@ -42,10 +42,10 @@ public class OnlineCurConvertWithoutRatePresenterTest {
     private final BankLookupRequest model = new ObservableDocModel("CurrencyConversion", Map.of(), Map.of(), false, false, "", "");
     private BankSession session;
     private OnlineCurConvertWithoutRatePresenter presenter;
+    @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
+
     @Before public void setUp() throws Exception {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        RxAndroidPlugins.setMainThreadSchedulerHandler(s -> Schedulers.trampoline());
         session = new BankSession();
         presenter = session.component.onlineCurConvertWithoutRatePresenter(model);
         presenter.attachView(view);
@@ -53,7 +53,7 @@ public class OnlineCurConvertWithoutRatePresenterTest {
         model.getRateField().setValue("RUB");
     }
 
-    @After public void tearDown() { session.close(); RxJavaPlugins.reset(); RxAndroidPlugins.reset(); }
+    @After public void tearDown() { session.close(); }
 
     @Test public void saleAmountIsQuotedInRoublesUntilTheQuoteExpires() {
         BankSession.await(() -> view.events.contains("state true"));
