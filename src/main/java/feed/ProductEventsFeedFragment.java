@@ -383,11 +383,11 @@ public final class ProductEventsFeedFragment extends BaseFragment<FragmentProduc
                     String id;
                     EventType eventType;
                     Context context;
-                    // The six listed types and DebitOrder open the document viewer; any other type
+                    // The six listed types (the online conversion among them) and DebitOrder open the document viewer; any other type
                     // takes the else branch.
                     if ((((((Intrinsics.areEqual(type, EventType.Statement.INSTANCE) ? true : Intrinsics.areEqual(type, EventType.SalaryRegistry.INSTANCE)) ? true
                             : Intrinsics.areEqual(type, EventType.CurrencyPurchase.INSTANCE)) ? true : Intrinsics.areEqual(type, EventType.CurrencySale.INSTANCE)) ? true
-                            : Intrinsics.areEqual(type, EventType.CurrencyConversion.INSTANCE)) ? true : Intrinsics.areEqual(type, EventType.SyneVex.INSTANCE))
+                            : Intrinsics.areEqual(type, EventType.CurrencyConvertOnline.INSTANCE)) ? true : Intrinsics.areEqual(type, EventType.SyneVex.INSTANCE))
                             ? z : Intrinsics.areEqual(type, EventType.DebitOrder.INSTANCE)) {
                         documentViewFactory = DocumentViewActivity.Companion;
                         id = item.getId();

@@ -401,9 +401,10 @@ public final class ProductData {
         return this.contractEndDate;
     }
 
-    /** The day the bank last updated the contract's figures (updateDate, as the bank writes dates). */
+    /** The day the contract closed; a contract still open has none, and the day of its figures (updateDate) stands for it. */
     public final Date getLastUpdate() {
-        return app.util.DateFormatter.parseDate(app.util.DateFormatter.INSTANCE, this.updateDate == null ? "" : this.updateDate, null, 2, null);
+        return this.contractCloseDate != null ? this.contractCloseDate
+                : app.util.DateFormatter.parseDate(app.util.DateFormatter.INSTANCE, this.updateDate == null ? "" : this.updateDate, null, 2, null);
     }
 
     public final boolean isRevolving() {

@@ -30,7 +30,7 @@ final class OverdraftFeedInflater extends m_2
     public Object g(Object o, Object o1, Object o2) {
         // The third argument is unboxed, so a null Boolean throws NullPointerException, and wrong
         // types throw ClassCastException.
-        return invoke((LayoutInflater) o, (ViewGroup) o1, (Boolean) o2);
+        return invoke((LayoutInflater) o, (ViewGroup) o1, (boolean) (Boolean) o2);
     }
 
     public final ItemOverdraftFeedBinding invoke(

@@ -462,6 +462,10 @@ public final class BankServer {
                 request.query.get("limit")));
         route("GET", "weblite/opersSummary", request -> opersSummary(org(request), request));
         route("POST", "statement/{bic}/{account}/filter", request -> statement(org(request), request));
+        // An account's turnover by day (OverturnBalanceReportResponse) over beginDate..endDate: each day's debits, credits
+        // and closing balance, the period's totals in the header.
+        route("GET", "reports/overturnBalance", request -> overturnBalance(bank.account(org(request), request.query.get("accountId")),
+                parseDate(request.query.get("beginDate")), parseDate(request.query.get("endDate"))));
         // One operation of the statement (OperationResponse, by its JSON names), by its id as the statement lists it (operUid).
         route("GET", "statement/{bic}/{account}/filter", request -> {
             Bank.Organization organization = org(request);
@@ -1355,6 +1359,8 @@ public final class BankServer {
             item.put("nextPaymentOther", BigDecimal.ZERO);
             item.put("nextPaymentTotal", main.add(credit.interest(paid)));
             item.put("nextPaymentDate", Bank.format(credit.paymentDate(paid + 1), "dd.MM.yyyy"));
+        } else if (closed && !line) {
+            item.put("nextPaymentTotal", BigDecimal.ZERO);  // a paid-off credit: nothing more to pay
         }
         item.put("paymentAccount", credit.account().number);
         item.put("contractNumber", credit.contractNumber());
@@ -1544,6 +1550,32 @@ public final class BankServer {
                 .map(c -> Map.of("currency", c.getKey(), "debit", c.getValue()[0].toPlainString(), "credit", c.getValue()[1].toPlainString()))
                 .toList())));
         return answer;
+    }
+
+    private static Map<String, Object> overturnBalance(Bank.Account account, Date begin, Date end) {
+        List<Map<String, Object>> topics = new ArrayList<>();
+        BigDecimal debits = BigDecimal.ZERO;
+        BigDecimal credits = BigDecimal.ZERO;
+        for (Date day = Bank.startOfDay(begin); !day.after(end); day = new Date(day.getTime() + 86_400_000L)) {
+            Date next = new Date(day.getTime() + 86_400_000L);
+            BigDecimal debit = BigDecimal.ZERO;
+            BigDecimal credit = BigDecimal.ZERO;
+            BigDecimal closing = account.balance;  // the balance now, less what came after the day
+            for (Bank.Operation operation : account.operations) {
+                if (!operation.date().before(next)) {
+                    closing = operation.incoming() ? closing.subtract(operation.amount()) : closing.add(operation.amount());
+                } else if (!operation.date().before(day)) {
+                    debit = operation.incoming() ? debit : debit.add(operation.amount());
+                    credit = operation.incoming() ? credit.add(operation.amount()) : credit;
+                }
+            }
+            debits = debits.add(debit);
+            credits = credits.add(credit);
+            topics.add(Map.of("currency", account.currency, "saldoDate", Bank.format(day, "dd.MM.yyyy"), "saldoDebit", debit.toPlainString(),
+                    "saldoCredit", credit.toPlainString(), "outRemainder", closing.toPlainString()));
+        }
+        return Map.of("header", Map.of("beginDate", Bank.format(begin, "dd.MM.yyyy"), "endDate", Bank.format(end, "dd.MM.yyyy"),
+                "debitValue", debits.toPlainString(), "creditValue", credits.toPlainString()), "topics", topics);
     }
 
     /** An account's statement (FilteredStatement): its operations over the period, with the balances when asked. */
@@ -2036,10 +2068,10 @@ public final class BankServer {
             "turnover_certificate", "currency_convert_online"}) {
             permissions.put("doc/" + document, "rw--e");
         }
-        // The right to read the accounts' operations (statements, the corporate cards' statements) and the credits.
+        // The right to read the accounts' operations (statements, the corporate cards' statements, analytics) and the credits;
+        // the app asks for it under both of its names.
         permissions.put("opers", "r");
-        permissions.put("doc/credit", "r");
-        // The right to read the client's credits (its loans, credit lines and tranches).
+        permissions.put("doc/opers", "r");
         permissions.put("doc/credit", "r");
         info.put("permissions", permissions);
         return info;

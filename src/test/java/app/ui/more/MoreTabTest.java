@@ -1,0 +1,82 @@
+package app.ui.more;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.navigation.BottomNavigation;
+import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import di.BankSession;
+import di.RxSchedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The main navigation's More tab against the bank stand-in: its menu opens under the chosen organisation's name.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MoreTabTest {
+
+    private BankSession bank;
+
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
+
+    @Before
+    public void startBank() throws Exception {
+        bank = new BankSession();
+    }
+
+    @After
+    public void stopBank() {
+        bank.close();
+    }
+
+    @Test
+    public void showsTheOrganisationInTheMoreMenu() {
+        NavigationActivity screen = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        View root = screen.getWindow().getDecorView();
+        BankSession.await(() -> texts(root).contains("More"));
+        find(root, BottomNavigation.class).selectByTag(screen.getString(R.string.navigation_tab_more));
+        BankSession.await(() -> screen.getSupportFragmentManager().findFragmentByTag(MoreFragment.class.getSimpleName()) != null
+                && texts(root).contains(bank.organization().name));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}

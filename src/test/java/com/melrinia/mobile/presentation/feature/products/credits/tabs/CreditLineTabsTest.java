@@ -1,0 +1,92 @@
+package com.melrinia.mobile.presentation.feature.products.credits.tabs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.injection.FeedFragment;
+
+import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
+import com.melrinia.mobile.presentation.feature.products.credits.feed.CreditFeedViewActivity;
+
+import creditcontract.CreditContractFragment;
+
+import di.BankSession;
+import di.RxSchedulers;
+import di.ScreenTaps;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * A credit line from the Accounts tab: its row opens its feed with the credit's tabs; the contract tab lists the
+ * line's tranches from the bank, and a tranche opens its own credit screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1500dp")  // a tall screen: the whole products list at once
+public class CreditLineTabsTest {
+    private BankSession bank;
+
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
+
+    @Before
+    public void startBank() throws Exception {
+        bank = new BankSession();
+    }
+
+    @After
+    public void stopBank() {
+        bank.close();
+    }
+
+    @Test
+    public void theContractTabListsTheTranchesAndATrancheOpensItsScreen() {
+        NavigationActivity screen = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        BankSession.await(() -> {
+            tap(screen.getWindow().getDecorView(), "Accounts");
+            return screen.getSupportFragmentManager().findFragmentByTag("ProductsFragment") != null;
+        });
+        RecyclerView products = screen.findViewById(R.id.rv_products);
+        BankSession.await(() -> products.getAdapter().getItemCount() == 6);  // the accounts, deposits, investments and credits
+        tap(screen.getWindow().getDecorView(), "Кредитная линия КЛ-2026/7");
+        FeedFragment feed = (FeedFragment) screen.getSupportFragmentManager().findFragmentByTag(FeedFragment.class.getSimpleName());
+        BankSession.await(() -> !feed.getChildFragmentManager().getFragments().isEmpty());  // the credit's tabs
+        Fragment tabs = feed.getChildFragmentManager().getFragments().get(0);
+        tabs.requireView().findViewById(R.id.rb_right).performClick();
+        BankSession.await(() -> tabs.getChildFragmentManager().getFragments().get(0) instanceof CreditContractFragment);
+        View contract = tabs.getChildFragmentManager().getFragments().get(0).requireView();
+        RecyclerView tranches = contract.findViewById(R.id.rv_tranches);
+        BankSession.await(() -> tranches.getAdapter().getItemCount() == 2);
+        // The feed's container gets no height under the products list on this screen: the list is laid out by hand.
+        tranches.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        tranches.layout(0, 0, 1000, 2000);
+        BankSession.await(() -> ScreenTaps.find(contract, "Транш КЛ-2026/7-2") != null);  // the newest tranche first
+        contract.findViewById(R.id.btn_replenish).performClick();  // its button opens it
+        Intent intent = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CreditFeedViewActivity.class.getName(), intent.getComponent().getClassName());
+        Activity tranche = ScreenTaps.start(intent);
+        ScreenTaps.awaitTexts(tranche, "Транш КЛ-2026/7-2");
+    }
+
+    private static void tap(View root, String text) {
+        BankSession.await(() -> ScreenTaps.find(root, text) != null);
+        View row = ScreenTaps.find(root, text);
+        for (; !row.hasOnClickListeners(); row = (View) row.getParent()) { }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
