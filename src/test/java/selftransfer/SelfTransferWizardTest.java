@@ -23,12 +23,13 @@ import app.signkey.param.SignKeyType;
 import bankstub.Bank;
 import di.BankSession;
 import di.RxSchedulers;
+import di.ScreenTaps;
 import wizard.WizardType;
 
 /**
  * A transfer between the client's own accounts as the payments tab's chooser opens it (a new payment of the TO_MYSELF wizard):
  * the step's payer and recipient accounts, amount and purpose reach the bank as a payment to the client itself; signed, the bank
- * moves the sum from one account to the other and the result screen shows it.
+ * moves the sum from one account to the other, the result screen shows it and its document view shows both accounts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelfTransferWizardTest {
@@ -85,6 +86,9 @@ public class SelfTransferWizardTest {
         Intent result = shadowOf(screen).getNextStartedActivity();
         assertEquals(PaymentTotalActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("1000.00", result.getStringExtra("PAYMENT_DIALOG_PAYMENT_AMOUNT"));
+        // The wizard's document view of a transfer to oneself (a payment with its additional page) shows both accounts.
+        screen.openDocumentViewScreen(String.valueOf(sent.id), "payment", true);
+        ScreenTaps.awaitTexts(ScreenTaps.start(shadowOf(screen).getNextStartedActivity()), "40702810900000000001", "42106810900000000004");
     }
 
     private MySelfStepFragment step() {

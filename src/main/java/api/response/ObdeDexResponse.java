@@ -13,6 +13,8 @@ public final class ObdeDexResponse {
     private String accountId;
     private long id;
     private String name;
+    /** The day the card was opened (dd.MM.yyyy): a statement never starts before it. */
+    private String openDate;
     private String number;
     private String account;
     private String holder;
@@ -57,12 +59,14 @@ public final class ObdeDexResponse {
         return accountId;
     }
 
+    /** The statement's earliest start, the card's opening date (the statement presenter reads it under this name). */
     public String getId() {
-        return String.valueOf(id);
+        return openDate;
     }
 
+    /** The card's masked number, as the statement presenter reads it. */
     public String getName() {
-        return name;
+        return number;
     }
 
     public String getNumber() {

@@ -1039,6 +1039,9 @@ public final class BankServer {
             card.put("number", number);
             card.put("cardNumber", number);
             card.put("name", "Корпоративная карта");
+            // The stand-in keeps no opening dates: the card counts as opened on its account's first operation.
+            account.operations.stream().map(Bank.Operation::date).min(Date::compareTo)
+                    .ifPresent(first -> card.put("openDate", Bank.format(first, "dd.MM.yyyy")));
             card.put("account", account.number);
             card.put("accountId", String.valueOf(account.id));
             card.put("holder", session.user.fullName);

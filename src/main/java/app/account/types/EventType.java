@@ -302,7 +302,7 @@ public abstract class EventType implements Parcelable {
         public static final PaymentAdditional INSTANCE = new PaymentAdditional();
 
         private PaymentAdditional() {
-            super("payment_additional");
+            super("payment");
         }
     }
 

@@ -63,8 +63,9 @@ public final class DeliveryDocTypes {
         return DOC_TYPES;
     }
 
+    /** The types that the wizard opens in the document view after it saves or signs them: a payment gets its own screens. */
     public List<String> getDocTypes() {
-        return DOC_TYPES;
+        return DOC_TYPES.subList(1, DOC_TYPES.size());
     }
 
     public List<String> getTypes() {

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +13,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.melrinia.mobile.R;
+import java.util.Map;
 import com.melrinia.mobile.presentation.component.view.container.ExpandableListFrameLayout;
 
+import app.document.status.ClientInfo;
 import app.ui.binding.DocumentButtonsBinding;
 import app.ui.binding.PaymentSumBinding;
 
@@ -29,6 +32,10 @@ public class FragmentSelfTransferViewBinding extends ViewDataBinding {
     public final ExpandableListFrameLayout elAttachments;
     @NonNull
     public final PaymentSumBinding statusBlock;
+    @NonNull
+    public final TextView tvPayerAccount;
+    @NonNull
+    public final TextView tvRecipientAccount;
     @Nullable
     private Object model;
 
@@ -38,11 +45,19 @@ public class FragmentSelfTransferViewBinding extends ViewDataBinding {
         this.documentButtons = DocumentButtonsBinding.bind(root.findViewById(R.id.document_buttons));
         this.elAttachments = root.findViewById(R.id.el_attachments);
         this.statusBlock = PaymentSumBinding.bind(root.findViewById(R.id.status_block));
+        this.tvPayerAccount = root.findViewById(R.id.tv_payer_account);
+        this.tvRecipientAccount = root.findViewById(R.id.tv_recipient_account);
         setRootTag(root);
     }
 
+    /** The transfer's document: its payer and recipient accounts are shown from its fields. */
     public void setModel(@Nullable Object model) {
         this.model = model;
+        if (model instanceof ClientInfo) {
+            Map<String, String> fields = ((ClientInfo) model).getFields();
+            tvPayerAccount.setText(fields.get("ABSTRACT_PAYER_ACCOUNT"));
+            tvRecipientAccount.setText(fields.get("ABSTRACT_RCPT_ACCOUNT"));
+        }
     }
 
     @NonNull

@@ -565,8 +565,9 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
                         getPresenter().onFeedBackPressed();
                         handled = false;
                     } else {
+                        // true: the fragment manager then pops the feed or the archive off the tab's screen.
                         getPresenter().onRootBackPressed();
-                        handled = false;
+                        handled = true;
                     }
                     result = handled;
                 }

@@ -144,7 +144,7 @@ public final class RequisitesFragment extends BaseFragment<RequisitesBinding> im
         // Without them, the app bar is hidden, the content is transparent and no listeners are
         // set.
         if (isOptionsEnabled()) {
-            ((RequisitesBinding) getBinding()).toolbar.inflateMenu(DrawableRes.ic_back);
+            ((RequisitesBinding) getBinding()).toolbar.setNavigationIcon(DrawableRes.ic_back);
             MenuItem findItem = ((RequisitesBinding) getBinding()).toolbar.getMenu().findItem(ResourceIds.action_share_text);
             if (findItem != null) {
                 // The share-text item is visible only when the presenter reports it available.

@@ -6,8 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import app.ui.binding.RequisitesBinding;
 
 import bankstub.Bank;
+
+import com.melrinia.mobile.R;
 
 import com.melrinia.mobile.presentation.feature.products.requisites.mvp.RequisitesView;
 
@@ -15,6 +22,7 @@ import di.BankSession;
 import di.RxSchedulers;
 import di.Views;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -25,6 +33,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import requisites.RequisitesScreenModel;
@@ -35,6 +44,8 @@ import requisites.RequisitesScreenModel;
 public class RequisitesScreenTest {
     private BankSession bank;
     private final Map<String, Object> shown = new ConcurrentHashMap<>();
+    /** Held here: the presenter keeps its view only weakly. */
+    private RequisitesView view;
 
     @Rule public final RxSchedulers schedulers = RxSchedulers.trampoline();
 
@@ -49,7 +60,7 @@ public class RequisitesScreenTest {
     }
 
     private RequisitesFragment open(String accountId) {
-        RequisitesView view = Views.of(RequisitesView.class, (proxy, method, args) -> {
+        view = Views.of(RequisitesView.class, (proxy, method, args) -> {
             if (args != null && args[0] != null) {
                 shown.put(method.getName(), args[0]);
             }
@@ -75,6 +86,13 @@ public class RequisitesScreenTest {
         assertEquals("Москва", model.getBankCity());
         assertFalse(model.isForeignCurrency());
         assertNotNull(shown.get("showQrCode"));
+        // The screen's binding (what showRequisites hands the model to) shows the requisites.
+        RequisitesBinding binding = RequisitesBinding.inflate(LayoutInflater.from(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)));
+        binding.setModel(model);
+        ArrayList<View> lines = new ArrayList<>();
+        binding.getRoot().findViewsWithText(lines, "40702810900000000001", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, lines.size());
 
         screen.presenter.shareRequisitesText();
         String text = (String) shown.get("shareText");

@@ -71,4 +71,14 @@ public class ObdeDexStatementScreenTest {
         BankSession.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(screen.getString(R.string.statement_saved), ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void withNoPeriodChosenTheStatementRunsFromTheCardsOpening() {
+        Activity screen = ScreenTaps.start(ObdeDexStatementActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
+                String.valueOf(bank.organization().accounts.get(0).id), ""));
+        ScreenTaps.awaitTexts(screen, "Obde dex statement None");
+        screen.findViewById(R.id.btn_download).performClick();
+        BankSession.await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(screen.getString(R.string.statement_saved), ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -71,9 +71,6 @@ public class CreditLineTabsTest {
         View contract = tabs.getChildFragmentManager().getFragments().get(0).requireView();
         RecyclerView tranches = contract.findViewById(R.id.rv_tranches);
         BankSession.await(() -> tranches.getAdapter().getItemCount() == 2);
-        // The feed's container gets no height under the products list on this screen: the list is laid out by hand.
-        tranches.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        tranches.layout(0, 0, 1000, 2000);
         BankSession.await(() -> ScreenTaps.find(contract, "Транш КЛ-2026/7-2") != null);  // the newest tranche first
         contract.findViewById(R.id.btn_replenish).performClick();  // its button opens it
         Intent intent = shadowOf(screen).getNextStartedActivity();

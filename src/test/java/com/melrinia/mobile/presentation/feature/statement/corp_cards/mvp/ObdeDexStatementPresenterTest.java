@@ -63,7 +63,7 @@ public class ObdeDexStatementPresenterTest {
         presenter.onFormatSelected(ResourceIds.rb_csv);
         presenter.onDownloadClicked();
 
-        assertEquals("7/55/Corporate card", bank.saved);
+        assertEquals("7/01.02.2021/2200 70** **** 0001", bank.saved);
         assertEquals(DocumentFormat.CSV, bank.savedFilter.getStatementFileType());
         assertEquals(day(2024, 3, 1), bank.savedFilter.getDates().getStart());
         assertEquals(Integer.valueOf(ResourceStrings.statement_saved), view.message);
@@ -109,7 +109,7 @@ public class ObdeDexStatementPresenterTest {
 
         @Override
         public z_2<ObdeDexResponse> getFileInfo(String id) {
-            return z_2.wrapped(Single.just(new Gson().fromJson("{\"id\":55,\"name\":\"Corporate card\",\"number\":\"4276\"}", ObdeDexResponse.class)));
+            return z_2.wrapped(Single.just(new Gson().fromJson("{\"id\":55,\"name\":\"Corporate card\",\"number\":\"2200 70** **** 0001\",\"openDate\":\"01.02.2021\"}", ObdeDexResponse.class)));
         }
 
         @Override

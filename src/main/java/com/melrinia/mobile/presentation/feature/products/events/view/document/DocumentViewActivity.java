@@ -294,7 +294,8 @@ public final class DocumentViewActivity extends BaseActivity<ActivityDocumentVie
             create = TransferViewFragment.Companion.newInstance(clientInfo, docAvailableActionParams);
         } else if (Intrinsics.areEqual((Object) eventType, (Object) EventType.SelfTransfer.INSTANCE)
                 || Intrinsics.areEqual((Object) eventType, (Object) EventType.SelfTransferIn.INSTANCE)
-                || Intrinsics.areEqual((Object) eventType, (Object) EventType.SelfTransferOut.INSTANCE)) {
+                || Intrinsics.areEqual((Object) eventType, (Object) EventType.SelfTransferOut.INSTANCE)
+                || Intrinsics.areEqual((Object) eventType, (Object) EventType.PaymentAdditional.INSTANCE)) {
             create = SelfTransferFragment.companion.create(clientInfo, docAvailableActionParams);
         } else if (Intrinsics.areEqual((Object) eventType, (Object) EventType.Payment.INSTANCE)) {
             create = PaymentViewFragment.FACTORY.newInstance(clientInfo, docAvailableActionParams);

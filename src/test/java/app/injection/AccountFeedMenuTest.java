@@ -1,6 +1,7 @@
-package com.melrinia.mobile.presentation.feature.analytics;
+package app.injection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,13 +9,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.injection.FeedFragment;
-
 import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.feature.analytics.AnalyticsActivity;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
+import com.melrinia.mobile.presentation.feature.products.requisites.RequisitesActivity;
 
 import di.BankSession;
 import di.RxSchedulers;
@@ -28,9 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** An account's analytics, opened from the account's feed menu: the week's turnover of the account from the bank. */
+/** An account's feed menu, as the client opens the account from the Accounts tab: its analytics and its requisites. */
 @RunWith(RobolectricTestRunner.class)
-public class AnalyticsFromFeedTest {
+public class AccountFeedMenuTest {
     private BankSession bank;
 
     @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
@@ -46,7 +48,25 @@ public class AnalyticsFromFeedTest {
     }
 
     @Test
-    public void theAccountsMenuOpensItsAnalytics() {
+    public void theMenuOpensTheAccountsAnalytics() {
+        Activity analytics = openFromMenu(R.id.menuAnalytics, AnalyticsActivity.class);
+        // The last 7 days (the default): what went out, what came in, and the balance they end at (the account's own).
+        ScreenTaps.awaitTexts(analytics, "46 400,00 ₽", "350 000,00 ₽", "1 250 000,00 ₽");
+    }
+
+    @Test
+    public void theMenuOpensTheAccountsRequisites() {
+        Activity requisites = openFromMenu(R.id.menuClose, RequisitesActivity.class);
+        // Once the bank's client info is in (the requisites' QR code shows), they are shared as text from the screen's menu.
+        BankSession.await(() -> ((ImageView) requisites.findViewById(R.id.qr_image)).getDrawable() != null);
+        ((Toolbar) requisites.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.action_share_text, 0);
+        Intent chooser = shadowOf(requisites).getNextStartedActivity();
+        String shared = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(shared, shared.contains("40702810900000000001") && shared.contains("044525225"));  // the account and its bank's BIC
+    }
+
+    /** The settlement account's feed from the Accounts tab, then the screen that this item of its menu opens. */
+    private Activity openFromMenu(int item, Class<? extends Activity> expected) {
         NavigationActivity screen = Robolectric.buildActivity(NavigationActivity.class).setup().get();
         BankSession.await(() -> {
             tap(screen, "Accounts");
@@ -55,13 +75,11 @@ public class AnalyticsFromFeedTest {
         tap(screen, "Мелриния Банк Расчётный счёт");
         FeedFragment feed = (FeedFragment) screen.getSupportFragmentManager().findFragmentByTag(FeedFragment.class.getSimpleName());
         Menu menu = ((Toolbar) feed.requireView().findViewById(R.id.toolbar)).getMenu();
-        BankSession.await(() -> menu.findItem(R.id.menuAnalytics).isVisible());
-        menu.performIdentifierAction(R.id.menuAnalytics, 0);
+        BankSession.await(() -> menu.findItem(item).isVisible());
+        menu.performIdentifierAction(item, 0);
         Intent intent = shadowOf(screen).getNextStartedActivity();
-        assertEquals(AnalyticsActivity.class.getName(), intent.getComponent().getClassName());
-        Activity analytics = ScreenTaps.start(intent);
-        // The last 7 days (the default): what went out, what came in, and the balance they end at (the account's own).
-        ScreenTaps.awaitTexts(analytics, "46 400,00 ₽", "350 000,00 ₽", "1 250 000,00 ₽");
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return ScreenTaps.start(intent);
     }
 
     private static void tap(Activity screen, String text) {
