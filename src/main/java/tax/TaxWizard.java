@@ -19,7 +19,7 @@ import wizard.WizardType;
 
 /**
  * The payment to the tax office: budget details (payer status, KBK, OKTMO), the payment basis, the tax office's
- * account, the payment details, and the additional services when detailed.
+ * account and its INN, KPP and name, the payment details, and the additional services when detailed.
  */
 public final class TaxWizard extends WizardOwner {
     private final String title;
@@ -31,6 +31,7 @@ public final class TaxWizard extends WizardOwner {
         steps.add(new ChargeCreatorStep(ctx.getString(R.string.budget_details_step_title)));
         steps.add(new ChargeBasisStep(ctx.getString(R.string.charge_basis_step_title)));
         steps.add(new RcptWizardStep(ctx.getString(R.string.rcpt_account_step_title)));
+        steps.add(new conversionsteps.ConfirmStep(ctx.getString(R.string.rcpt_details_step_title)));
         steps.add(new WizardStep(ctx.getString(R.string.payment_details_step_title), tax.wizard.step.PaymentDetailsStepFragment::new));
         if (detailed) {
             steps.add(new ExtraStep(ctx.getString(ResourceIds2.extraStepName)));

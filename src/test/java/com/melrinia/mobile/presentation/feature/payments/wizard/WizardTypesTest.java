@@ -48,7 +48,7 @@ public class WizardTypesTest {
         WizardOwner owner = firstStep(WizardActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), WizardType.TO_TAX,
             "tax_payment", false), ChargeCreatorWizardFragment.class).getWizardOwner();
         assertEquals(WizardType.TO_TAX, owner.getWizardType());
-        assertEquals(4, owner.getStepCount());
+        assertEquals(5, owner.getStepCount());
         assertEquals(bank.organization().name, owner.getDocument().getPayerName().getValue());
     }
 
