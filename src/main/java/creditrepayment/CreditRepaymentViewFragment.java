@@ -2,7 +2,6 @@ package creditrepayment;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.Spannable;
@@ -12,6 +11,7 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.os.BundleCompat;
 import androidx.core.os.BundleKt;
 
 import com.melrinia.mobile.databinding.FragmentCreditRepaymentViewBinding;
@@ -161,15 +161,7 @@ public final class CreditRepaymentViewFragment extends BaseMenuFragment<Fragment
 
     private <T extends Parcelable> T argument(String key, Class<T> type) {
         Bundle args = getArguments();
-        T value = null;
-        if (args != null) {
-            if (Build.VERSION.SDK_INT >= 33) {
-                value = args.getParcelable(key, type);
-            } else {
-                Parcelable parcelable = args.getParcelable(key);
-                value = type.isInstance(parcelable) ? type.cast(parcelable) : null;
-            }
-        }
+        T value = args == null ? null : BundleCompat.getParcelable(args, key, type);
         if (value == null) {
             throw new IllegalStateException("\u041d\u0435 \u043f\u0435\u0440\u0435\u0434\u0430\u043d \u043e\u0431\u044f\u0437\u0430\u0442\u0435\u043b\u044c\u043d\u044b\u0439 \u043f\u0430\u0440\u0430\u043c\u0435\u0442\u0440 \u0441 \u043a\u043b\u044e\u0447\u043e\u043c " + key);
         }

@@ -1,12 +1,12 @@
 package generic;
 
 import android.content.Context;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.Menu;
 import android.view.View;
 
+import androidx.core.os.BundleCompat;
 import androidx.core.os.BundleKt;
 
 import com.melrinia.mobile.R;
@@ -136,14 +136,7 @@ public class GenericEventFragment extends BaseMenuFragment<FragmentDocumentEvent
 
     private <T extends Parcelable> T argument(String key, Class<T> type) {
         Bundle args = getArguments();
-        if (args == null) {
-            return null;
-        }
-        if (Build.VERSION.SDK_INT >= 33) {
-            return args.getParcelable(key, type);
-        }
-        Parcelable value = args.getParcelable(key);
-        return type.isInstance(value) ? type.cast(value) : null;
+        return args == null ? null : BundleCompat.getParcelable(args, key, type);
     }
 
     /** The document and its actions under the keys that onViewCreated reads. */

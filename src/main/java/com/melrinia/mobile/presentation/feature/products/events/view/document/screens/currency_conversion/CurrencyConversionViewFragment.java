@@ -1,13 +1,13 @@
 package com.melrinia.mobile.presentation.feature.products.events.view.document.screens.currency_conversion;
 
 import android.content.Context;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.os.BundleCompat;
 import androidx.core.os.BundleKt;
 
 import com.melrinia.mobile.R;
@@ -116,14 +116,7 @@ public final class CurrencyConversionViewFragment extends BaseMenuFragment<Fragm
 
     private <T extends Parcelable> T argument(String key, Class<T> type) {
         Bundle args = getArguments();
-        if (args == null) {
-            return null;
-        }
-        if (Build.VERSION.SDK_INT >= 33) {
-            return args.getParcelable(key, type);
-        }
-        Parcelable value = args.getParcelable(key);
-        return type.isInstance(value) ? type.cast(value) : null;
+        return args == null ? null : BundleCompat.getParcelable(args, key, type);
     }
 
     public static final class Companion {
