@@ -47,14 +47,15 @@ public class PaymentViewTest {
 
     @Test
     public void paymentPageShowsTheStoredPayment() {
-        String shown = show(PaymentViewFragment.FACTORY.newInstance(stored("payment", "ООО Василёк"), ACTIONS), "ООО Василёк");
+        String shown = show(PaymentViewFragment.FACTORY.newInstance(stored("payment", "ООО Василёк"), ACTIONS), "ООО Василёк", "40702810400000000002");
         assertTrue(shown, shown.contains("500,00"));
     }
 
     @Test
     public void ownTransferAndCurrencyPaymentPagesShowTheirDocuments() {
         show(SelfTransferFragment.companion.create(stored("payment", bank.organization().name), ACTIONS), "500,00");
-        show(TormeVoFragment.Companion.newInstance(stored("currency_payment", "Vector GmbH"), ACTIONS), "500,00");
+        show(TormeVoFragment.Companion.newInstance(stored("currency_payment", "Vector GmbH"), ACTIONS), "500,00",
+                "Recipient\nVector GmbH\n", "Purpose of payment\nОплата по счёту 7\n");
     }
 
     private ClientInfo stored(String type, String recipient) {
@@ -66,15 +67,20 @@ public class PaymentViewTest {
         content.put("RCPT_ACCOUNT", "40702810400000000002");
         content.put("RCPT_BANK_BIC", "044525225");
         content.put("DETAILS", "Оплата по счёту 7");
+        content.put("PAYMENT_DETAILS", "Оплата по счёту 7");
         Bank.Document document = bank.server.bank().save(bank.organization(), type, null, content, false, "");
         return bank.component.documentWizardService().findPayment(String.valueOf(document.id), type).blockingGet();
     }
 
-    /** Shows the page until it holds the expected text; answers all that it shows. */
-    private static String show(Fragment page, String expected) {
+    /** Shows the page until it holds the expected texts; answers all that it shows. */
+    private static String show(Fragment page, String... expected) {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        BankSession.await(() -> texts(page.getView()).contains(expected));
+        try {
+            BankSession.await(() -> java.util.Arrays.stream(expected).allMatch(texts(page.getView())::contains));
+        } catch (AssertionError e) {
+            throw new AssertionError("not shown: " + java.util.List.of(expected) + " in " + texts(page.getView()));
+        }
         return texts(page.getView());
     }
 

@@ -38,6 +38,8 @@ public final class Bank {
         public final String name;
         public BigDecimal balance;
         public String alias;
+        /** A deposit's interest rate, % a year (null for other accounts). */
+        public BigDecimal rate;
         /** The account's type as the client's accounts list gives it: SETTLEMENT, or INVESTMENT for a deposit's account. */
         public String type = "SETTLEMENT";
         public final List<Operation> operations = new ArrayList<>();
@@ -364,6 +366,7 @@ public final class Bank {
         // A deposit placed from the rouble account: its own account (INVESTMENT) holds the sum.
         Account deposit = bank.addAccount(first, "42106810900000000004", "RUB", "Депозит «Доходный»", new BigDecimal("500000.00"));
         deposit.type = "INVESTMENT";
+        deposit.rate = new BigDecimal("8.5");
         bank.addOperation(deposit, daysFromNow(-20), deposit.balance, true, first.name, "Размещение депозита со счёта " + rub.number, null);
         // The currency account's card: a payment written off and one still held.
         Account usd = first.accounts.get(1);

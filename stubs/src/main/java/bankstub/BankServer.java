@@ -2108,7 +2108,8 @@ public final class BankServer {
         item.put("termEnabled", false);
         item.put("operationType", "CREDIT");
         item.put("files", List.of());
-        item.put("parameters", List.of());
+        item.put("parameters", account.rate == null ? List.of(Map.of("name", "Сумма", "value", account.balance + " " + account.currency))
+                : List.of(Map.of("name", "Сумма", "value", account.balance + " " + account.currency), Map.of("name", "Ставка", "value", account.rate + " %")));
         return item;
     }
 

@@ -197,7 +197,7 @@ public final class ClientInfo implements Parcelable {
             return null;
         }
         String comment = content.get("PAYER_ACCOUNT_COMMENT");
-        return new BalanceList.CurrentBalance(null, account, null, null,
+        return new BalanceList.CurrentBalance("", account, java.math.BigDecimal.ZERO, "RUB",
                 comment != null && comment.length() > 0 ? comment : null);
     }
 

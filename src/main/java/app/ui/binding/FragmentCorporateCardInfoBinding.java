@@ -13,6 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.document.RowDocumentValueView;
+import app.ui.format.DocumentTextFormatter;
+import app.ui.format.AmountFormatter;
+import models.CardInfoModel;
 
 /**
  * Binding for res/layout/fragment_corporate_card_info.xml, created by the data-binding mapper.
@@ -24,16 +28,39 @@ public class FragmentCorporateCardInfoBinding extends ViewDataBinding {
     public final MaterialToolbar toolbar;
     @Nullable
     private Object cardInfo;
+    // views: one row a value, its label above it
+    @NonNull
+    private final RowDocumentValueView cardNumberRow;
+    @NonNull
+    private final RowDocumentValueView cardHolderRow;
+    @NonNull
+    private final RowDocumentValueView cardExpireDateRow;
+    @NonNull
+    private final RowDocumentValueView cardAccountRow;
+    @NonNull
+    private final RowDocumentValueView cardBalanceRow;
+    /** 0x1 cardInfo, 0x2 a full invalidation. */
+    private long mDirtyFlags = -1L;
 
     public FragmentCorporateCardInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         this.recyclerView = root.findViewById(R.id.recycler_view);
         this.toolbar = root.findViewById(R.id.toolbar);
+        this.cardNumberRow = root.findViewById(R.id.card_number_row);
+        this.cardHolderRow = root.findViewById(R.id.card_holder_row);
+        this.cardExpireDateRow = root.findViewById(R.id.card_expire_date_row);
+        this.cardAccountRow = root.findViewById(R.id.card_account_row);
+        this.cardBalanceRow = root.findViewById(R.id.card_balance_row);
         setRootTag(root);
+        invalidateAll();
     }
 
     public void setCardInfo(@Nullable Object cardInfo) {
         this.cardInfo = cardInfo;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @NonNull
@@ -63,14 +90,60 @@ public class FragmentCorporateCardInfoBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        CardInfoModel vModel = this.cardInfo instanceof CardInfoModel ? (CardInfoModel) this.cardInfo : null;
+        CharSequence cardNumberRowValue = null;
+        CharSequence cardHolderRowValue = null;
+        CharSequence cardExpireDateRowValue = null;
+        CharSequence cardAccountRowValue = null;
+        CharSequence cardBalanceRowValue = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (vModel != null) {
+                cardNumberRowValue = vModel.getNumber();
+                cardHolderRowValue = vModel.getHolder();
+                cardExpireDateRowValue = vModel.getExpireDate();
+                cardAccountRowValue = vModel.getAccountNumber();
+                cardBalanceRowValue = vModel.getBalance() == null ? null : AmountFormatter.formatColored$default(AmountFormatter.INSTANCE, getRoot().getContext(), vModel.getBalance(), vModel.getCurrency() == null ? "" : vModel.getCurrency(), 0, 0, null, 56, null);
+            }
+            this.cardNumberRow.setValue(cardNumberRowValue);
+            this.cardNumberRow.setVisibility(DocumentTextFormatter.getEmptyVisibility(cardNumberRowValue));
+            this.cardHolderRow.setValue(cardHolderRowValue);
+            this.cardHolderRow.setVisibility(DocumentTextFormatter.getEmptyVisibility(cardHolderRowValue));
+            this.cardExpireDateRow.setValue(cardExpireDateRowValue);
+            this.cardExpireDateRow.setVisibility(DocumentTextFormatter.getEmptyVisibility(cardExpireDateRowValue));
+            this.cardAccountRow.setValue(cardAccountRowValue);
+            this.cardAccountRow.setVisibility(DocumentTextFormatter.getEmptyVisibility(cardAccountRowValue));
+            this.cardBalanceRow.setValue(cardBalanceRowValue);
+            this.cardBalanceRow.setVisibility(DocumentTextFormatter.getEmptyVisibility(cardBalanceRowValue));
+            // The card's name (its alias, else its number) is the toolbar's title.
+            this.toolbar.setTitle(vModel == null ? null : vModel.getTitle());
+        }
+        // The labels do not depend on the variables: set on a full invalidation.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.cardNumberRow.setLabel(getRoot().getResources().getString(R.string.display_card_number));
+            this.cardHolderRow.setLabel(getRoot().getResources().getString(R.string.display_card_holder));
+            this.cardExpireDateRow.setLabel(getRoot().getResources().getString(R.string.display_card_expire_date));
+            this.cardAccountRow.setLabel(getRoot().getResources().getString(R.string.display_card_account));
+            this.cardBalanceRow.setLabel(getRoot().getResources().getString(R.string.display_card_balance));
+        }
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
 }

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.binding.TextViewBindings;
+
 import com.melrinia.mobile.R;
 
 /**
@@ -57,6 +59,8 @@ public class IndicatorBinding extends ViewDataBinding {
     private CharSequence thirdText;
     @Nullable
     private CharSequence fourthText;
+    /** One bit a variable in the order of the fields above (0x1 … 0x80), 0x100 a full invalidation. */
+    private long mDirtyFlags = -1L;
 
     public IndicatorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -73,38 +77,71 @@ public class IndicatorBinding extends ViewDataBinding {
         this.tvSource = root.findViewById(R.id.tv_source);
         this.tvTitle = root.findViewById(R.id.tv_title);
         setRootTag(root);
+        invalidateAll();
     }
 
     public void setAttentionCount(@Nullable Object attentionCount) {
         this.attentionCount = attentionCount;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     public void setCriticalCount(@Nullable Object criticalCount) {
         this.criticalCount = criticalCount;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
     }
 
     public void setInfoCount(@Nullable Object infoCount) {
         this.infoCount = infoCount;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
     }
 
     public void setWarningCount(@Nullable Object warningCount) {
         this.warningCount = warningCount;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        super.requestRebind();
     }
 
     public void setFirstText(@Nullable CharSequence firstText) {
         this.firstText = firstText;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        super.requestRebind();
     }
 
     public void setSecondText(@Nullable CharSequence secondText) {
         this.secondText = secondText;
+        synchronized (this) {
+            mDirtyFlags |= 0x20L;
+        }
+        super.requestRebind();
     }
 
     public void setThirdText(@Nullable CharSequence thirdText) {
         this.thirdText = thirdText;
+        synchronized (this) {
+            mDirtyFlags |= 0x40L;
+        }
+        super.requestRebind();
     }
 
     public void setFourthText(@Nullable CharSequence fourthText) {
         this.fourthText = fourthText;
+        synchronized (this) {
+            mDirtyFlags |= 0x80L;
+        }
+        super.requestRebind();
     }
 
     @NonNull
@@ -134,14 +171,51 @@ public class IndicatorBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        // The counts of the four kinds of facts in the order the check names them (IndicatorCheckModel): info is the
+        // first (positive), warning the second (neutral), then attention and critical; each shown as its text.
+        if ((dirtyFlags & 0x101L) != 0) {
+            TextViewBindings.setTextIfChanged(this.tvAttention, attentionCount == null ? null : String.valueOf(attentionCount));
+        }
+        if ((dirtyFlags & 0x102L) != 0) {
+            TextViewBindings.setTextIfChanged(this.tvCritical, criticalCount == null ? null : String.valueOf(criticalCount));
+        }
+        if ((dirtyFlags & 0x104L) != 0) {
+            TextViewBindings.setTextIfChanged(this.tvPositive, infoCount == null ? null : String.valueOf(infoCount));
+        }
+        if ((dirtyFlags & 0x108L) != 0) {
+            TextViewBindings.setTextIfChanged(this.tvNeutral, warningCount == null ? null : String.valueOf(warningCount));
+        }
+        if ((dirtyFlags & 0x110L) != 0) {
+            TextViewBindings.setTextIfChanged(this.firstIndicatorValue, firstText);
+        }
+        if ((dirtyFlags & 0x120L) != 0) {
+            TextViewBindings.setTextIfChanged(this.secondIndicatorValue, secondText);
+        }
+        if ((dirtyFlags & 0x140L) != 0) {
+            TextViewBindings.setTextIfChanged(this.thirdIndicatorValue, thirdText);
+        }
+        if ((dirtyFlags & 0x180L) != 0) {
+            TextViewBindings.setTextIfChanged(this.fourthIndicatorValue, fourthText);
+        }
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x100L;
+        }
+        requestRebind();
     }
 }

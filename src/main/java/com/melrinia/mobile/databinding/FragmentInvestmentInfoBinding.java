@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -14,7 +15,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melrinia.mobile.R;
 
+import app.account.Investment;
+import app.binding.TextViewBindings;
 import app.investment.info.model.InvestmentInfoScreenModel;
+import app.ui.format.DocumentTextFormatter;
+import com.melrinia.mobile.presentation.component.view.document.RowDocumentValueView;
 
 /**
  * Binding for res/layout/fragment_investment_info.xml, created by the data-binding mapper.
@@ -32,6 +37,11 @@ public class FragmentInvestmentInfoBinding extends ViewDataBinding {
     public final TextView tvInvestmentDescription;
     @Nullable
     private Object investment;
+    // views: the bank's parameters of the deposit (its amount, rate …), one row each
+    @NonNull
+    private final LinearLayout llInvestmentParameters;
+    /** 0x1 investment, 0x2 a full invalidation. */
+    private long mDirtyFlags = -1L;
 
     public FragmentInvestmentInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -40,19 +50,17 @@ public class FragmentInvestmentInfoBinding extends ViewDataBinding {
         this.tvInvestmentAccount = root.findViewById(R.id.tv_investment_account);
         this.tvInvestmentDate = root.findViewById(R.id.tv_investment_date);
         this.tvInvestmentDescription = root.findViewById(R.id.tv_investment_description);
+        this.llInvestmentParameters = root.findViewById(R.id.ll_investment_parameters);
         setRootTag(root);
+        invalidateAll();
     }
 
     public void setInvestment(@Nullable Object investment) {
         this.investment = investment;
-        // The layout's expressions: the deposit's purpose, its account number, its date and the bank's comment.
-        if (investment instanceof InvestmentInfoScreenModel) {
-            InvestmentInfoScreenModel model = (InvestmentInfoScreenModel) investment;
-            tvInvestmentTitle.setText(model.getTitle());
-            tvInvestmentAccount.setText(model.getAccountNumber());
-            tvInvestmentDate.setText(model.getDate());
-            tvInvestmentDescription.setText(model.getDescription());
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
         }
+        super.requestRebind();
     }
 
     @NonNull
@@ -82,14 +90,51 @@ public class FragmentInvestmentInfoBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        InvestmentInfoScreenModel vModel = this.investment instanceof InvestmentInfoScreenModel ? (InvestmentInfoScreenModel) this.investment : null;
+        // The layout's expressions: the deposit's purpose, its account number, its date and the bank's comment, then
+        // each of its parameters under its name.
+        if ((dirtyFlags & 0x3L) != 0) {
+            String title = vModel == null ? null : vModel.getTitle();
+            String account = vModel == null ? null : vModel.getAccountNumber();
+            String date = vModel == null ? null : vModel.getDate();
+            String description = vModel == null ? null : vModel.getDescription();
+            TextViewBindings.setTextIfChanged(this.tvInvestmentTitle, title);
+            this.tvInvestmentTitle.setVisibility(DocumentTextFormatter.getEmptyVisibility(title));
+            TextViewBindings.setTextIfChanged(this.tvInvestmentAccount, account);
+            this.tvInvestmentAccount.setVisibility(DocumentTextFormatter.getEmptyVisibility(account));
+            TextViewBindings.setTextIfChanged(this.tvInvestmentDate, date);
+            this.tvInvestmentDate.setVisibility(DocumentTextFormatter.getEmptyVisibility(date));
+            TextViewBindings.setTextIfChanged(this.tvInvestmentDescription, description);
+            this.tvInvestmentDescription.setVisibility(DocumentTextFormatter.getEmptyVisibility(description));
+            this.llInvestmentParameters.removeAllViews();
+            if (vModel != null && vModel.getParameters() != null) {
+                for (Investment.Parameter parameter : vModel.getParameters()) {
+                    RowDocumentValueView row = new RowDocumentValueView(getRoot().getContext(), null);
+                    row.setLabel(parameter.getName());
+                    row.setValue(parameter.getValue());
+                    this.llInvestmentParameters.addView(row);
+                }
+            }
+        }
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
 }

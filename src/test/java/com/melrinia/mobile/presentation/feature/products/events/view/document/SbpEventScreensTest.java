@@ -41,13 +41,14 @@ public class SbpEventScreensTest {
     }
 
     @Test
-    public void aTransferToAPrivatePersonShowsItsAmountAndAccount() {
+    public void aTransferToAPrivatePersonShowsItsAmountAccountRecipientAndPurpose() {
         String account = bank.organization().accounts.get(0).number;
         Bank.Document transfer = bank.server.bank().save(bank.organization(), "sbp_b2c_transfer", null, new HashMap<>(Map.of(
-                "PAYER_ACCOUNT", account, "AMOUNT", "1500.00", "RCPT_PHONE", "9161234567", "RCPT_NAME", "Иван Петрович И.")), false, "");
+                "PAYER_ACCOUNT", account, "AMOUNT", "1500.00", "RCPT_SBP_ID", "9161234567", "RCPT_SBP_PAM", "Иван Петрович И.",
+                "DETAILS", "Возврат займа")), false, "");
         Activity screen = ScreenTaps.start(DocumentViewActivity.Companion.createIntent(String.valueOf(transfer.id),
                 EventType.SbpB2cTransfer.INSTANCE, RuntimeEnvironment.getApplication(), true));
-        ScreenTaps.awaitTexts(screen, account, "- 1 500,00 ₽");
+        ScreenTaps.awaitTexts(screen, account, "- 1 500,00 ₽", "Иван Петрович И.", "9161234567", "Возврат займа");
     }
 
     @Test
