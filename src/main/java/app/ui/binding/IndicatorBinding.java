@@ -176,30 +176,32 @@ public class IndicatorBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
+        // Only a variable that was set is shown: the screens that set these views' texts themselves (the counterparty's
+        // indicator) keep them on a full invalidation.
         // The counts of the four kinds of facts in the order the check names them (IndicatorCheckModel): info is the
         // first (positive), warning the second (neutral), then attention and critical; each shown as its text.
-        if ((dirtyFlags & 0x101L) != 0) {
+        if ((dirtyFlags & 0x1L) != 0) {
             TextViewBindings.setTextIfChanged(this.tvAttention, attentionCount == null ? null : String.valueOf(attentionCount));
         }
-        if ((dirtyFlags & 0x102L) != 0) {
+        if ((dirtyFlags & 0x2L) != 0) {
             TextViewBindings.setTextIfChanged(this.tvCritical, criticalCount == null ? null : String.valueOf(criticalCount));
         }
-        if ((dirtyFlags & 0x104L) != 0) {
+        if ((dirtyFlags & 0x4L) != 0) {
             TextViewBindings.setTextIfChanged(this.tvPositive, infoCount == null ? null : String.valueOf(infoCount));
         }
-        if ((dirtyFlags & 0x108L) != 0) {
+        if ((dirtyFlags & 0x8L) != 0) {
             TextViewBindings.setTextIfChanged(this.tvNeutral, warningCount == null ? null : String.valueOf(warningCount));
         }
-        if ((dirtyFlags & 0x110L) != 0) {
+        if ((dirtyFlags & 0x10L) != 0) {
             TextViewBindings.setTextIfChanged(this.firstIndicatorValue, firstText);
         }
-        if ((dirtyFlags & 0x120L) != 0) {
+        if ((dirtyFlags & 0x20L) != 0) {
             TextViewBindings.setTextIfChanged(this.secondIndicatorValue, secondText);
         }
-        if ((dirtyFlags & 0x140L) != 0) {
+        if ((dirtyFlags & 0x40L) != 0) {
             TextViewBindings.setTextIfChanged(this.thirdIndicatorValue, thirdText);
         }
-        if ((dirtyFlags & 0x180L) != 0) {
+        if ((dirtyFlags & 0x80L) != 0) {
             TextViewBindings.setTextIfChanged(this.fourthIndicatorValue, fourthText);
         }
     }
