@@ -61,6 +61,14 @@ public final class ScreenTaps {
         return texts;
     }
 
+    /** Types into the field as a user does: focuses the EditText value_edit_text inside the EditFieldView and sets its text. */
+    public static void type(View field, String text) {
+        android.widget.EditText edit = field.findViewById(com.melrinia.mobile.R.id.value_edit_text);
+        edit.requestFocus();
+        edit.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The view under this one that shows this text, or null. */
     public static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {

@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.melrinia.mobile.presentation.component.view.indicator.PinInputIndicator;
-import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.melrinia.mobile.presentation.feature.authorization.login.LoginActivity;
 import com.melrinia.mobile.presentation.feature.splash.SplashActivity;
 
@@ -83,13 +82,13 @@ final class StartFlow {
         View enter = login.findViewById(R.id.button_enter);
         waitFor(enter::hasOnClickListeners);
         screens.shown(login, texts(login));
-        ((EditFieldView) login.findViewById(R.id.ef_user_name)).setText(LOGIN);
-        ((EditFieldView) login.findViewById(R.id.ef_user_password)).setText(PASSWORD);
+        di.ScreenTaps.type(login.findViewById(R.id.ef_user_name), LOGIN);
+        di.ScreenTaps.type(login.findViewById(R.id.ef_user_password), PASSWORD);
         enter.performClick();
 
         Activity otp = next(login);
         screens.shown(otp, texts(otp));
-        ((EditFieldView) otp.findViewById(R.id.input_field)).setText(server.bank().lastSentCode());
+        di.ScreenTaps.type(otp.findViewById(R.id.input_field), server.bank().lastSentCode());
         otp.findViewById(R.id.btn_send).performClick();
 
         Activity pinSet = next(otp);
