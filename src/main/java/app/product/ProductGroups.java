@@ -7,6 +7,7 @@ import kotlin.jvm.internal.StringCompanionObject;
 import app.model.identified.IdentifiedContent;
 import app.util.StringUtils;
 import app.resources.ResourceIds;
+import com.melrinia.mobile.R;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -195,15 +196,15 @@ public final class ProductGroups {
             // When V yields null, no header is added for this group.
             if (accountProduct != null) {
                 if (accountProduct instanceof SavingsProduct) {
-                    resId = ResourceIds.Aj;
+                    resId = R.string.product_group_accounts;
                 } else if (accountProduct instanceof InvestmentItem) {
                     resId = ResourceIds.Dj;
                 } else if (accountProduct instanceof ProductCreditItemModel) {
                     resId = ResourceIds.Bj;
                 } else if (accountProduct instanceof InstallmentProduct) {
-                    resId = ResourceIds.Cj;
+                    resId = R.string.product_group_credit_lines;
                 } else if (accountProduct instanceof CardProduct) {
-                    resId = ResourceIds.Fj;
+                    resId = R.string.product_group_tranches;
                 } else {
                     // Any other AccountProduct subtype throws, so adding a new subtype needs a
                     // branch here.
@@ -211,7 +212,7 @@ public final class ProductGroups {
                         throw new NoWhenBranchMatchedException();
                     }
 
-                    resId = ResourceIds.Ej;
+                    resId = R.string.product_group_overdrafts;
                 }
 
                 result.add(new ProductGroupedHeaderItemModel(resId, recentProducts, otherProducts));

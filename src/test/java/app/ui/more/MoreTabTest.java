@@ -13,6 +13,7 @@ import java.util.List;
 
 import di.BankSession;
 import di.RxSchedulers;
+import di.ScreenTaps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +51,15 @@ public class MoreTabTest {
         find(root, BottomNavigation.class).selectByTag(screen.getString(R.string.navigation_tab_more));
         BankSession.await(() -> screen.getSupportFragmentManager().findFragmentByTag(MoreFragment.class.getSimpleName()) != null
                 && texts(root).contains(bank.organization().name));
+    }
+
+    @Test
+    public void eachRowShowsItsWord() {
+        NavigationActivity screen = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        View root = screen.getWindow().getDecorView();
+        BankSession.await(() -> texts(root).contains("More"));
+        find(root, BottomNavigation.class).selectByTag(screen.getString(R.string.navigation_tab_more));
+        ScreenTaps.awaitTexts(screen, "Bank contacts", "Constructed documents", "Exit", "Letters", "Settings", "Templates");
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
