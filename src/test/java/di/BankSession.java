@@ -6,6 +6,8 @@ import java.io.IOException;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
@@ -17,12 +19,20 @@ import bankstub.BankServer;
  * organisation, and the app's component graph over it (the bank.url setting points it there).
  */
 public final class BankSession {
+    /** The session of the running test, and the one whose scheduled work a thread is running now. */
+    private static volatile BankSession open;
+    private static final ThreadLocal<BankSession> running = new ThreadLocal<>();
+    private volatile boolean closed;
     public final BankServer server;
     public final AppComponentImpl component;
     private final String internalId;
     private final String password;
 
     public BankSession() throws IOException {
+        open = this;
+        // The app's Rx work belongs to the session that scheduled it: once its test ends, it does nothing (an answer
+        // or a timer of screens that the test left open would otherwise land in the next test, e.g. show a dialog there).
+        RxJavaPlugins.setScheduleHandler(BankSession::owned);
         server = BankServer.start(Bank.withDemoData(), 0);
         System.setProperty("bank.url", server.url());
         Bank bank = server.bank();
@@ -71,7 +81,28 @@ public final class BankSession {
         }
     }
 
+    private static Runnable owned(Runnable work) {
+        BankSession owner = running.get() != null ? running.get() : open;
+        if (owner == null) {
+            return work;
+        }
+        return () -> {
+            if (owner.closed) {
+                return;
+            }
+            BankSession outer = running.get();
+            running.set(owner);
+            try {
+                work.run();
+            } finally {
+                running.set(outer);
+            }
+        };
+    }
+
     public void close() {
+        closed = true;
+        open = null;
         server.stop();
         System.clearProperty("bank.url");
     }

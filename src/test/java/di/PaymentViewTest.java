@@ -42,7 +42,7 @@ public class PaymentViewTest {
 
     @After
     public void tearDown() {
-        bank.server.stop();
+        bank.close();
     }
 
     @Test

@@ -40,7 +40,10 @@ public final class RxSchedulers extends ExternalResource {
     @Override
     protected void after() {
         if (!looper) {
+            // BankSession's schedule handler stays: it ends the Rx work of a closed session.
+            io.reactivex.functions.Function<? super Runnable, ? extends Runnable> schedule = RxJavaPlugins.getScheduleHandler();
             RxJavaPlugins.reset();
+            RxJavaPlugins.setScheduleHandler(schedule);
         }
         RxAndroidPlugins.reset();
     }

@@ -1,26 +1,26 @@
 package app.documents;
 
 import app.documents.access.DocumentAccessUseCase;
-import app.model.LoaderSource;
+import app.model.NodeSource;
 
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
- * This is a Dagger factory for GetClientInvestmentListUseCase. Every get() pulls both dependencies
+ * This is a Dagger factory for DortaNiaAvailabilityUseCase. Every get() pulls both dependencies
  * from their providers and constructs a new use case.
  */
-public final class DependencyFactory implements Factory<GetClientInvestmentListUseCase> {
+public final class DependencyFactory implements Factory<DortaNiaAvailabilityUseCase> {
     private final Provider<DocumentAccessUseCase> checkDocumentRightUseCaseProvider;
-    private final Provider<LoaderSource> thesaurusProvider;
+    private final Provider<NodeSource> thesaurusProvider;
 
-    public DependencyFactory(Provider<DocumentAccessUseCase> checkDocumentRightUseCaseProvider, Provider<LoaderSource> thesaurusProvider) {
+    public DependencyFactory(Provider<DocumentAccessUseCase> checkDocumentRightUseCaseProvider, Provider<NodeSource> thesaurusProvider) {
         this.checkDocumentRightUseCaseProvider = checkDocumentRightUseCaseProvider;
         this.thesaurusProvider = thesaurusProvider;
     }
 
-    public static DependencyFactory create(Provider<DocumentAccessUseCase> checkDocumentRightUseCaseProvider, Provider<LoaderSource> thesaurusProvider) {
+    public static DependencyFactory create(Provider<DocumentAccessUseCase> checkDocumentRightUseCaseProvider, Provider<NodeSource> thesaurusProvider) {
         return new DependencyFactory(checkDocumentRightUseCaseProvider, thesaurusProvider);
     }
 
@@ -28,12 +28,12 @@ public final class DependencyFactory implements Factory<GetClientInvestmentListU
      * Builds the use case directly from dependencies that are already resolved, without calling
      * either provider.
      */
-    public static GetClientInvestmentListUseCase newInstance(DocumentAccessUseCase checkDocumentRightUseCase, LoaderSource thesaurus) {
-        return new GetClientInvestmentListUseCase(checkDocumentRightUseCase, thesaurus);
+    public static DortaNiaAvailabilityUseCase newInstance(DocumentAccessUseCase checkDocumentRightUseCase, NodeSource thesaurus) {
+        return new DortaNiaAvailabilityUseCase(checkDocumentRightUseCase, thesaurus);
     }
 
     @Override
-    public GetClientInvestmentListUseCase get() {
+    public DortaNiaAvailabilityUseCase get() {
         return newInstance(this.checkDocumentRightUseCaseProvider.get(), this.thesaurusProvider.get());
     }
 }

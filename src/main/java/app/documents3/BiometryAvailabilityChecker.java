@@ -3,7 +3,7 @@ package app.documents3;
 import app.data.api.SyncFlag;
 import app.model.ThemeSource;
 import com.melrinia.mobile.App;
-import device.DeviceChecks;
+import app.security.ApplicationState;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,6 +21,6 @@ public final class BiometryAvailabilityChecker implements SyncFlag {
    @Override
    public boolean isActive() {
       // Nothing is cached; each call runs the device check again with the application context.
-      return DeviceChecks.INSTANCE.isAvailable(App.Companion.getContext());
+      return ApplicationState.INSTANCE.isAuthorized(App.Companion.getContext());
    }
 }

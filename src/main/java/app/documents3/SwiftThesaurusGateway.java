@@ -34,7 +34,7 @@ public final class SwiftThesaurusGateway implements SwiftApi {
     public z_2<String> getBankNameByBic(final String bic) {
         Intrinsics.checkNotNullParameter(bic, "bic");
         // The BIC is the lookup key and is passed as given, with no trimming or length check.
-        final z_2 observable = this.thesaurusRepo.getThesaurusTopic().request(new ThesaurusTopicRequest(ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(), bic));
+        final z_2 observable = (z_2) this.thesaurusRepo.getCacheableThesaurusTopicDs().request(new ThesaurusTopicRequest(ThesaurusKey.RUSSIAN_SWIFT.getThesaurusName(), bic));
         // Mapping takes two steps. BankDetailsMapper turns the response into a
         // ThesaurusRussianSwiftModel, then BankNameSelector reads getBankName from that model.
         final Function1 mapper = new RussianSwiftMapper(BankDetailsMapper.INSTANCE);

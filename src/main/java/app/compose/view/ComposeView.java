@@ -7,7 +7,7 @@ import app.deeplink.DeepLinkData;
 import folders.MailFolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import signature.SignatureData;
+import com.melrinia.mobile.presentation.feature.letters.info.model.LetterScreenModel;
 
 /**
  * Screen-side contract. Every call here is a one-way command with no return value.
@@ -49,7 +49,7 @@ public interface ComposeView extends BankView {
 
     void showSending();
 
-    void showSignature(SignatureData data);
+    void showSignature(LetterScreenModel data);
 
     void showTitleRes(int titleRes);
 

@@ -30,7 +30,7 @@ public final class ValueChangesExtensions {
                 String str;
                 Intrinsics.checkNotNullParameter(valueChangedAction, "valueChangedAction");
                 DocFieldMeta meta = model.getMeta();
-                if (meta == null || (str = meta.getTitle()) == null) {
+                if (meta == null || (str = meta.getName()) == null) {
                     str = model.getName();
                 }
                 return str + ' ' + valueChangedAction.getNewValue();

@@ -34,7 +34,7 @@ public class CashRequestWizardTest {
 
     @After
     public void tearDown() {
-        bank.server.stop();
+        bank.close();
     }
 
     @Test

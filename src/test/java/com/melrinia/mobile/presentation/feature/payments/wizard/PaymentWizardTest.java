@@ -65,7 +65,7 @@ public class PaymentWizardTest {
     }
 
     @After
-    public void tearDown() { bank.server.stop(); }
+    public void tearDown() { bank.close(); }
 
     @Test
     public void newPaymentIsCheckedAndSavedAtTheBank() {

@@ -40,7 +40,7 @@ public class WizardTypesTest {
     }
 
     @After
-    public void tearDown() { bank.server.stop(); }
+    public void tearDown() { bank.close(); }
 
     /** The payments tab's chooser: a tax payment starts at the budget details (payer status, KBK, OKTMO). */
     @Test

@@ -37,7 +37,7 @@ public class SbpCreateB2bTransferTest {
 
     @After
     public void tearDown() {
-        bank.server.stop();
+        bank.close();
     }
 
     @Test

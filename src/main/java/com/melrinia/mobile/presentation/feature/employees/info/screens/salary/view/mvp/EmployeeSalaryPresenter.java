@@ -25,7 +25,7 @@ import paymethodmappers.PayMethodMapper;
 
 import paymethods.PayMethod;
 
-import lj0.z_2;
+import io.reactivex.Single;
 
 import app.resources.Strings;
 
@@ -36,7 +36,7 @@ import app.rx.ext.SingleSchedulersKt;
 
 import ixradex.SingleZipper;
 
-import salary.EmployeeSalaryView;
+import salaryviews.EmployeeSalaryView;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -88,24 +88,24 @@ public final class EmployeeSalaryPresenter extends BasePresenter<EmployeeSalaryV
      */
     private final void loadSalaryData() {
         // The items that getTransactions emits are mapped to NdflRate by NdflRateMapper.
-        z_2 ndflRates = ((LookupRepository) getInteractor()).getTransactions();
+        Single ndflRates = ((LookupRepository) getInteractor()).getTransactions();
         Function1 ndflRateMapper = new SalaryPeriodMapperRef(NdflRateMapper.INSTANCE);
-        z_2 map = ndflRates.map(obj -> mapPayrolls(ndflRateMapper, obj));
+        Single map = ndflRates.map(obj -> mapPayrolls(ndflRateMapper, obj));
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
-        z_2 payMethods = ((LookupRepository) getInteractor()).getPendingTransactions();
+        Single payMethods = ((LookupRepository) getInteractor()).getPendingTransactions();
         Function1 payMethodMapper = new SalaryAccrualMapperRef(PayMethodMapper.INSTANCE);
-        z_2 observable2Map = payMethods.map(obj -> mapAccruals(payMethodMapper, obj));
+        Single observable2Map = payMethods.map(obj -> mapAccruals(payMethodMapper, obj));
         Intrinsics.checkNotNullExpressionValue(observable2Map, "map(...)");
         SingleZipper zipper = SingleZipper.INSTANCE;
         // Each source gets its own subscribeOn, so both lookups run on io and not on the calling
         // thread.
-        z_2 ndflRatesOnIo = map.subscribeOn(Schedulers.io());
+        Single ndflRatesOnIo = map.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(ndflRatesOnIo, "subscribeOn(...)");
-        z_2 payMethodsOnIo = observable2Map.subscribeOn(Schedulers.io());
+        Single payMethodsOnIo = observable2Map.subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(payMethodsOnIo, "subscribeOn(...)");
         // Emits one Pair of the rate list and the pay method list only after both sources have
         // emitted. If either fails, the whole chain fails and ErrorHandler runs.
-        z_2 observable2ZipPair = zipper.zipPair(ndflRatesOnIo, payMethodsOnIo);
+        Single observable2ZipPair = zipper.zipPair(ndflRatesOnIo, payMethodsOnIo);
 
         // Resolves the names of the salary project's NDFL rate and pay method, searching from the end of each list
         final class SummaryMapper extends Lambda implements Function1 {
@@ -131,13 +131,13 @@ public final class EmployeeSalaryPresenter extends BasePresenter<EmployeeSalaryV
                     NdflRate ndflRate = (NdflRate) next;
                     int id = ndflRate.getId();
                     // A null ndflId matches nothing, so the name falls back to "".
-                    Integer ndflId = EmployeeSalaryPresenter.access$getSalaryProject(EmployeeSalaryPresenter.this).getNdflId();
+                    Integer ndflId = EmployeeSalaryPresenter.access$getSalaryProject(EmployeeSalaryPresenter.this).getNdflRate();
                     if (ndflId != null && id == ndflId.intValue()) {
                         break;
                     }
                 }
                 NdflRate ndflRate2 = (NdflRate) next;
-                String name = ndflRate2 != null ? ndflRate2.getName() : null;
+                String name = ndflRate2 != null ? ndflRate2.getDescription() : null;
                 // A missing rate or a null name becomes "", so the view never receives null.
                 if (name == null) {
                     name = "";
@@ -159,7 +159,7 @@ public final class EmployeeSalaryPresenter extends BasePresenter<EmployeeSalaryV
                     }
                 }
                 PayMethod payMethod2 = (PayMethod) next;
-                String name2 = payMethod2 != null ? payMethod2.getName() : null;
+                String name2 = payMethod2 != null ? payMethod2.getDescription() : null;
                 return TuplesKt.to(name, name2 != null ? name2 : "");
             }
 
@@ -169,10 +169,10 @@ public final class EmployeeSalaryPresenter extends BasePresenter<EmployeeSalaryV
             }
         }
         Function1 summaryMapper = new SummaryMapper();
-        z_2 observable2Map2 = observable2ZipPair.map(obj -> mapSummary(summaryMapper, obj));
+        Single observable2Map2 = observable2ZipPair.map(obj -> mapSummary(summaryMapper, obj));
         Intrinsics.checkNotNullExpressionValue(observable2Map2, "map(...)");
         // Results arrive on the main thread, which the view calls in the handlers need.
-        z_2 scheduled = SingleSchedulersKt.ioToMain(observable2Map2);
+        Single scheduled = SingleSchedulersKt.ioToMain(observable2Map2);
 
         final class LoadingStarter extends Lambda implements Function1 {
             LoadingStarter() {
@@ -196,7 +196,7 @@ public final class EmployeeSalaryPresenter extends BasePresenter<EmployeeSalaryV
         EmployeeSalaryPresenter presenter = this;
         // doOnSubscribe shows loading before any work starts. doFinally hides it however the chain
         // ends.
-        z_2 observable2DoFinally = scheduled.doOnSubscribe(obj -> invokeOnSubscribe(loadingStarter, obj))
+        Single observable2DoFinally = scheduled.doOnSubscribe(obj -> invokeOnSubscribe(loadingStarter, obj))
                 .doFinally(() -> hideLoading(presenter));
 
         final class SuccessHandler extends Lambda implements Function1 {
