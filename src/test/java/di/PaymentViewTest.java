@@ -22,12 +22,13 @@ import java.util.Map;
 
 import app.docs.params.DocAvailableActionParams;
 import app.document.status.ClientInfo;
+import app.credit.tranche.CreditTrancheViewFragment;
 import app.selftransfer.SelfTransferFragment;
 import bankstub.Bank;
 import document.payment.view.PaymentViewFragment;
 import tormevo.TormeVoFragment;
 
-/** The document view's pages of a payment, a transfer between own accounts and a currency payment show the document the bank keeps. */
+/** The document view's pages of a payment, a transfer between own accounts, a currency payment and a tranche request show the document the bank keeps. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentViewTest {
     private static final DocAvailableActionParams ACTIONS = new DocAvailableActionParams(true, false, false, true, true);
@@ -58,7 +59,14 @@ public class PaymentViewTest {
                 "Recipient\nVector GmbH\n", "Purpose of payment\nОплата по счёту 7\n");
     }
 
-    private ClientInfo stored(String type, String recipient) {
+    @Test
+    public void creditTranchePageShowsItsCreditLineAndPurpose() {
+        show(CreditTrancheViewFragment.Companion.newInstance(stored("credit_tranche", "КЛ-2026/7", "CONTRACT_NUMBER", "КЛ-2026/7",
+                "PURPOSE", "Пополнение оборотных средств"), ACTIONS), "500,00", "Contract number\nКЛ-2026/7\n",
+                "Purpose of payment\nПополнение оборотных средств\n");
+    }
+
+    private ClientInfo stored(String type, String recipient, String... more) {
         Map<String, Object> content = new HashMap<>();
         content.put("ACCOUNT", "40702810900000000001");
         content.put("PAYER_BANK_BIC", "044525225");
@@ -68,6 +76,9 @@ public class PaymentViewTest {
         content.put("RCPT_BANK_BIC", "044525225");
         content.put("DETAILS", "Оплата по счёту 7");
         content.put("PAYMENT_DETAILS", "Оплата по счёту 7");
+        for (int i = 0; i < more.length; i += 2) {
+            content.put(more[i], more[i + 1]);
+        }
         Bank.Document document = bank.server.bank().save(bank.organization(), type, null, content, false, "");
         return bank.component.documentWizardService().findPayment(String.valueOf(document.id), type).blockingGet();
     }

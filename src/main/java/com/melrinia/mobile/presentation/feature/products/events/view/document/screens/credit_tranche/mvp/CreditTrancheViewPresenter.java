@@ -87,8 +87,8 @@ public final class CreditTrancheViewPresenter extends BasePresenter<CreditTranch
         String currency = document.getFields().get("CURRENCY");
         // The RUB default applies to this display only.
         if (currency == null) currency = "RUB";
-        Spannable amountSpannable = AmountFormatter.INSTANCE.formatColored(
-                context, amount, currency, 0, 0, null);
+        Spannable amountSpannable = AmountFormatter.formatColored$default(AmountFormatter.INSTANCE,
+                context, amount, currency, 0, 0, null, 56, null);
         CreditTrancheView view = getView();
         if (view != null) {
             view.setAmount(amountSpannable);
