@@ -55,8 +55,8 @@ public class ObdeDexStatementScreenTest {
         Activity screen = ScreenTaps.start(ObdeDexStatementActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
                 String.valueOf(account.id), ""));
         // The period: the filter's title opens the presets, the client takes the last 30 days.
-        ScreenTaps.awaitTexts(screen, "Obde dex statement None");
-        ScreenTaps.find(screen.getWindow().getDecorView(), "Obde dex statement None").performClick();
+        ScreenTaps.awaitTexts(screen, "Card statement All time");
+        ScreenTaps.find(screen.getWindow().getDecorView(), "Card statement All time").performClick();
         Fragment filter = ((FragmentActivity) screen).getSupportFragmentManager().getFragments().get(0)
                 .getChildFragmentManager().getFragments().get(0);
         BankSession.await(() -> !filter.getChildFragmentManager().getFragments().isEmpty());
@@ -76,7 +76,7 @@ public class ObdeDexStatementScreenTest {
     public void withNoPeriodChosenTheStatementRunsFromTheCardsOpening() {
         Activity screen = ScreenTaps.start(ObdeDexStatementActivity.Companion.createIntent(RuntimeEnvironment.getApplication(),
                 String.valueOf(bank.organization().accounts.get(0).id), ""));
-        ScreenTaps.awaitTexts(screen, "Obde dex statement None");
+        ScreenTaps.awaitTexts(screen, "Card statement All time");
         screen.findViewById(R.id.btn_download).performClick();
         BankSession.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(screen.getString(R.string.statement_saved), ShadowToast.getTextOfLatestToast());

@@ -96,7 +96,7 @@ public class OnlineCurConvertWithoutRatePresenterTest {
         FakeView roublesOnly = new FakeView();
         session.component.onlineCurConvertWithoutRatePresenter(model).attachView(roublesOnly);
         BankSession.await(() -> roublesOnly.events.stream().anyMatch(event -> event.startsWith("state")));
-        assertTrue(roublesOnly.events.toString(), roublesOnly.events.contains("state false: Currency conversion single currency: RUB"));
+        assertTrue(roublesOnly.events.toString(), roublesOnly.events.contains("state false: All accounts are in RUB"));
     }
 
     private static final class FakeView implements OnlineCurConvertView {
