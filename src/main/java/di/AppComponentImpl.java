@@ -2461,7 +2461,20 @@ public final class AppComponentImpl implements AppComponent {
     @Override public HistoryNavigator.HistoryBuilder historyNavigatorBuilder() { return null; }
     @Override public ReceiptNavigator.ReceiptBuilder receiptNavigatorBuilder() { return null; }
     @Override public SessionStore sessionStore() { return null; }
-    @Override public DocumentConfirmComponent.DocumentConfirmBuilder documentConfirmComponentBuilder() { return components.builder(DocumentConfirmComponent.DocumentConfirmBuilder.class, values -> { throw new IllegalStateException("AppComponent.documentConfirmComponentBuilder() is not wired yet"); }); }
+    /** A signed document's confirmation: the client's way of confirming (SMS code or the VSK messenger) picks its screen. */
+    @Override
+    public DocumentConfirmComponent.DocumentConfirmBuilder documentConfirmComponentBuilder() {
+        return components.builder(DocumentConfirmComponent.DocumentConfirmBuilder.class, DocumentConfirmComponent.class,
+            (com.melrinia.mobile.presentation.feature.payments.confirm.DocumentConfirmActivity screen, Components.Values values) -> {
+                app.documents.ConfirmTypesLoader confirmTypes = new app.documents.ConfirmTypesLoader(new app.datasource.ConfirmationDataSources(
+                    new app.remote.VersionFetcher(corporateApi()), new app.remote.SimpleFetchAdapter(corporateApi()), new app.remote.ListObjectFetcher(corporateApi()),
+                    new app.remote.SessionRemoteAdapter(corporateApi()), new app.remote.VskConfirmationSender(corporateApi()), new app.remote.ObjectCall(corporateApi()),
+                    new app.remote.SearchRemoteAdapter(corporateApi())));
+                di3.DocumentConfirmInjector.injectPresenter(screen, new com.melrinia.mobile.presentation.feature.payments.confirm.mvp.DocumentConfirmPresenter(
+                    new app.documents3.PaymentTokenConfirmTypesRepository(paymentDocumentRepository(), confirmTypes, new app.documents.PaymentTokenConfirmSelector(confirmTypes)),
+                    values.get("withDocumentId"), values.get("withDocumentNumber")));
+            });
+    }
     @Override public ErrorReporter errorReporter() { return null; }
     @Override public SyncScheduler syncScheduler() { return null; }
     @Override public CreditLineListener creditLineListener() { return null; }

@@ -51,6 +51,13 @@ public final class BankSession {
         new app.credentials.store.PinCredentialStore(component.preferences()).save(pin, new app.account.DeviceCredentials(internalId, password));
     }
 
+    /** Switches on a service of the bank (LICENSE.SERVICE.*) for the organisation, with its SBP id; the session takes it in again. */
+    public void switchOn(String service) {
+        organization().services.put(service, "true");
+        organization().sbpId = "LA0000012345";
+        component.sessionAuthenticator().getInfoById(organization().id).blockingGet();
+    }
+
     public Bank.Organization organization() {
         return server.bank().organizationSession("Bearer " + component.accessTokenStorage().getAccessToken()).organization;
     }

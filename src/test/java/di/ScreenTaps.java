@@ -27,6 +27,7 @@ public final class ScreenTaps {
             row = (View) row.getParent();
         }
         row.performClick();
+        BankSession.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         return start(shadowOf(screen).getNextStartedActivity());
     }
 

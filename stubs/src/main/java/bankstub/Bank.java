@@ -81,6 +81,9 @@ public final class Bank {
         public final List<String> emailedDocuments = new ArrayList<>();
         /** The client's notifications (of the tax calendar's tasks, by task id) that the client read or removed. */
         public final Map<Long, String> clientNotificationStates = new LinkedHashMap<>();
+        /** The bank's services on for the organisation (LICENSE.SERVICE.* -> "true") and its fast-payment (SBP) id: none in the demo data. */
+        public final Map<String, String> services = new LinkedHashMap<>();
+        public String sbpId = "";
         int nextDocNumber = 1;
 
         Organization(long id, String name, String inn, String kpp, String bic, String bankName) {

@@ -2031,7 +2031,7 @@ public final class BankServer {
         // kppList: the KPPs a payer may state, ";"-separated (the organisation has one); sbpId: its id in the fast payment
         // system, empty (it is not connected).
         info.put("client", Map.of("id", String.valueOf(organization.id), "inn", organization.inn, "name", organization.name, "kppList", organization.kpp,
-            "sbpId", ""));
+            "sbpId", organization.sbpId));
         Map<String, Object> org = new LinkedHashMap<>();
         org.put("name", organization.name);
         org.put("fullName", organization.name);
@@ -2062,11 +2062,13 @@ public final class BankServer {
         info.put("settings", Map.of("code", "1"));
         // The bank's settings for the client: a full (BASE) account, the ways of signing documents that it allows, how many
         // seconds the online conversion marks a moved rate with its arrow and with its colour.
-        info.put("properties", Map.of("MOBILE_ACCOUNT_TYPE", "BASE", "MOBILE_BANKING.DOCUMENT_SIGN.MODE", "CLOUD,TOKEN",
+        Map<String, Object> properties = new LinkedHashMap<>(Map.of("MOBILE_ACCOUNT_TYPE", "BASE", "MOBILE_BANKING.DOCUMENT_SIGN.MODE", "CLOUD,TOKEN",
                 "CURRENCY_RATES_ONLINE.RATE_DIRECTION.TIME", "5", "CURRENCY_RATES_ONLINE.CHANGED_RATE.TIME", "10"));
+        properties.putAll(organization.services);
+        info.put("properties", properties);
         // The rights on each document type, as DocumentFlags reads them: "doc/<type>" -> r(ead), w(rite and sign), e(dit).
         Map<String, Object> permissions = new LinkedHashMap<>();
-        for (String document : new String[] {"letter", "payment", "statement", "recall", "corp_card_report", "sbp_b2b_qr_code_reg",
+        for (String document : new String[] {"letter", "payment", "statement", "recall", "corp_card_report", "sbp_b2b_qr_code_reg", "sbp_qr_code_reg",
             "sbp_b2b_transfer", "sbp_b2c_transfer", "credit_tranche", "credit_advanced_repayment", "channels_settings", "delivery_logged_on", "delivery_incoming", "delivery_funds",
             "turnover_certificate", "currency_convert_online"}) {
             permissions.put("doc/" + document, "rw--e");

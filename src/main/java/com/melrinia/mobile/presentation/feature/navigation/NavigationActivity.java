@@ -399,7 +399,7 @@ public final class NavigationActivity extends BaseActivity<ActivityNavigationBin
     @Override
     public void showDocumentsScreen() {
         final int containerId = ResourceIds.navigation_container;
-        final SelectPaymentTypeFragment fragment = new SelectPaymentTypeFragment();
+        final SelectPaymentTypeFragment fragment = SelectPaymentTypeFragment.Companion.newInstance(com.melrinia.mobile.presentation.feature.payments.choose.model.PaymentCreateType.TO_CONTRACTOR);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
         o_2.e(fragmentManager, "getSupportFragmentManager(...)");
