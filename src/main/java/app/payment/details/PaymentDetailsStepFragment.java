@@ -425,6 +425,7 @@ public final class PaymentDetailsStepFragment extends BindingWizardStepFragment<
       step.attach(this);
       FragmentRecipientWizardPaymentDetailsStepBinding binding = (FragmentRecipientWizardPaymentDetailsStepBinding)this.getBinding();
       binding.setTitle(this.getWizardOwner().getTitle());
+      binding.setDocument(this.getWizardOwner().getDocument());
       EditFieldView accountField = binding.efAccount;
       TextInputAction[] accountActions = new TextInputAction[1];
       FragmentManager childFragmentManager = this.getChildFragmentManager();

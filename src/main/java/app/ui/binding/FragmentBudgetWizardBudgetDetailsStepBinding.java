@@ -51,6 +51,10 @@ public class FragmentBudgetWizardBudgetDetailsStepBinding extends ViewDataBindin
 
     public void setThirdPartyVisible(@Nullable Object thirdPartyVisible) {
         this.thirdPartyVisible = thirdPartyVisible;
+        // The step hands its document under this name.
+        Object document = thirdPartyVisible;
+        // app:observableField="@{document.field(KEY)}" of each field view: shows the document's value, keeps what is typed
+        app.ui.binding.DocumentFieldBindings.bind(getRoot(), document, com.melrinia.mobile.R.id.ef_charge_kbk, "CHARGE_KBK", com.melrinia.mobile.R.id.ef_charge_okato, "CHARGE_OKATO", com.melrinia.mobile.R.id.ef_code, "CODE");
     }
 
     @NonNull

@@ -44,6 +44,8 @@ public class FragmentCustomsWizardBudgetDetailsStepBinding extends ViewDataBindi
 
     public void setModel(@Nullable Object model) {
         this.model = model;
+        // app:observableField="@{document.field(KEY)}" of each field view: shows the document's value, keeps what is typed
+        app.ui.binding.DocumentFieldBindings.bind(getRoot(), model, com.melrinia.mobile.R.id.ef_charge_kbk, "CHARGE_KBK", com.melrinia.mobile.R.id.ef_code, "CODE");
     }
 
     @NonNull

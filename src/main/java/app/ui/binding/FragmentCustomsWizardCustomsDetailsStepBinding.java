@@ -47,6 +47,8 @@ public class FragmentCustomsWizardCustomsDetailsStepBinding extends ViewDataBind
 
     public void setModel(@Nullable Object model) {
         this.model = model;
+        // app:observableField="@{document.field(KEY)}" of each field view: shows the document's value, keeps what is typed
+        app.ui.binding.DocumentFieldBindings.bind(getRoot(), model, com.melrinia.mobile.R.id.ef_charge_basis, "CHARGE_BASIS", com.melrinia.mobile.R.id.ef_charge_num_doc, "CHARGE_NUM_DOC", com.melrinia.mobile.R.id.ef_charge_period, "CHARGE_PERIOD", com.melrinia.mobile.R.id.ef_date_doc, "CHARGE_DATE_DOC");
     }
 
     @NonNull

@@ -83,6 +83,8 @@ public class FragmentDortaNiaWizardCreateQrStepBinding extends ViewDataBinding {
 
     public void setModel(@Nullable Object model) {
         this.model = model;
+        // app:observableField="@{document.field(KEY)}" of each field view: shows the document's value, keeps what is typed
+        app.ui.binding.DocumentFieldBindings.bind(getRoot(), model, com.melrinia.mobile.R.id.ef_client_name, "CUSTOMER_NAME", com.melrinia.mobile.R.id.ef_client_id, "CUSTOMER_ID", com.melrinia.mobile.R.id.ef_amount, "AMOUNT", com.melrinia.mobile.R.id.ef_account, "ACCOUNT", com.melrinia.mobile.R.id.ef_purpose, "PAYMENT_DETAILS", com.melrinia.mobile.R.id.ef_validity_period, "QR_TTL_VALUE", com.melrinia.mobile.R.id.ef_description, "DESCRIPTION", com.melrinia.mobile.R.id.ef_link_purpose, "SUBSCRIPTION_PURPOSE", com.melrinia.mobile.R.id.ef_redirect_link, "REDIRECT_LINK");
     }
 
     @NonNull

@@ -89,6 +89,8 @@ public class FragmentBudgetWizardPaymentDetailsStepBinding extends ViewDataBindi
 
     public void setModel(@Nullable Object model) {
         this.model = model;
+        // app:observableField="@{document.field(KEY)}" of each field view: shows the document's value, keeps what is typed
+        app.ui.binding.DocumentFieldBindings.bind(getRoot(), model, com.melrinia.mobile.R.id.ef_account, "ACCOUNT", com.melrinia.mobile.R.id.ef_amount, "AMOUNT", com.melrinia.mobile.R.id.ef_client_comment, "COMMENT", com.melrinia.mobile.R.id.ef_first_country_code, "RCPT_COUNTRY_CODE", com.melrinia.mobile.R.id.ef_kpp, "KPP", com.melrinia.mobile.R.id.ef_nds, "NDS", com.melrinia.mobile.R.id.ef_payer_address, "PAYER_ADDRESS", com.melrinia.mobile.R.id.ef_payer_inn, "PAYER_INN", com.melrinia.mobile.R.id.ef_payer_name, "PAYER_NAME", com.melrinia.mobile.R.id.ef_payment_details, "DETAILS", com.melrinia.mobile.R.id.ef_rez_field, "REZ_FIELD", com.melrinia.mobile.R.id.ef_second_country_code, "RCPT_BANK_COUNTRY_CODE", com.melrinia.mobile.R.id.ef_term, "TERM");
     }
 
     @NonNull

@@ -47,6 +47,8 @@ public class FragmentBudgetWizardRcptAccountStepBinding extends ViewDataBinding 
 
     public void setModel(@Nullable Object model) {
         this.model = model;
+        // app:observableField="@{document.field(KEY)}" of each field view: shows the document's value, keeps what is typed
+        app.ui.binding.DocumentFieldBindings.bind(getRoot(), model, com.melrinia.mobile.R.id.ef_rcpt_account, "RCPT_ACCOUNT", com.melrinia.mobile.R.id.ef_rcpt_bank_acc, "RCPT_BANK_ACC", com.melrinia.mobile.R.id.ef_rcpt_bank_bic, "RCPT_BANK_BIC", com.melrinia.mobile.R.id.ef_rcpt_bank_name, "RCPT_BANK_NAME");
     }
 
     @NonNull

@@ -54,6 +54,8 @@ public class FragmentBudgetWizardRcptDetailsStepBinding extends ViewDataBinding 
 
     public void setViewModel(@Nullable Object viewModel) {
         this.viewModel = viewModel;
+        // app:observableField="@{document.field(KEY)}" of each field view: shows the document's value, keeps what is typed
+        app.ui.binding.DocumentFieldBindings.bind(getRoot(), viewModel, com.melrinia.mobile.R.id.ef_rcpt_inn, "RCPT_INN", com.melrinia.mobile.R.id.second_field, "RCPT_KPP", com.melrinia.mobile.R.id.third_field, "RCPT_NAME");
     }
 
     @NonNull

@@ -65,6 +65,8 @@ public class FragmentCashRequestWizardClientStepBinding extends ViewDataBinding 
 
     public void setRequest(@Nullable Object request) {
         this.request = request;
+        // app:observableField="@{document.field(KEY)}" of each field view: shows the document's value, keeps what is typed
+        app.ui.binding.DocumentFieldBindings.bind(getRoot(), request, com.melrinia.mobile.R.id.ef_last_name, "LAST_NAME", com.melrinia.mobile.R.id.ef_first_name, "FIRST_NAME", com.melrinia.mobile.R.id.ef_patronymic, "PATRONYMIC", com.melrinia.mobile.R.id.ef_doc_identity_type, "IDCARD_TYPE", com.melrinia.mobile.R.id.ef_other_type, "IDCARD_OTHER", com.melrinia.mobile.R.id.ef_doc_serial, "IDCARD_SERIES", com.melrinia.mobile.R.id.ef_doc_number, "IDCARD_NUMBER", com.melrinia.mobile.R.id.ef_doc_issue_date, "IDCARD_ISSUE_DATE", com.melrinia.mobile.R.id.ef_doc_code_subdivision, "IDCARD_CODE_SUBDIVISION", com.melrinia.mobile.R.id.ef_doc_issue, "IDCARD_ISSUER");
     }
 
     @NonNull

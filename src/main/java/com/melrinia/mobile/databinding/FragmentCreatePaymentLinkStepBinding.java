@@ -63,6 +63,8 @@ public class FragmentCreatePaymentLinkStepBinding extends ViewDataBinding {
 
     public void setViewModel(@Nullable Object viewModel) {
         this.viewModel = viewModel;
+        // app:observableField="@{document.field(KEY)}" of each field view: shows the document's value, keeps what is typed
+        app.ui.binding.DocumentFieldBindings.bind(getRoot(), viewModel, com.melrinia.mobile.R.id.ef_account, "ACCOUNT", com.melrinia.mobile.R.id.ef_amount, "AMOUNT", com.melrinia.mobile.R.id.ef_purpose, "PAYMENT_PURPOSE", com.melrinia.mobile.R.id.ef_nds_amount, "NDS_AMOUNT", com.melrinia.mobile.R.id.ef_expiration_date, "EXPIRATION_DATE", com.melrinia.mobile.R.id.ef_uip, "UIP", com.melrinia.mobile.R.id.ef_redirect_url, "REDIRECT_URL");
     }
 
     @NonNull

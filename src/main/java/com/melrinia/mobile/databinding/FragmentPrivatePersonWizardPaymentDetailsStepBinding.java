@@ -93,6 +93,8 @@ public class FragmentPrivatePersonWizardPaymentDetailsStepBinding extends ViewDa
     /** The request whose fields the step shows. */
     public void setModel(@Nullable BankLookupRequest model) {
         this.model = model;
+        // app:observableField="@{document.field(KEY)}" of each field view: shows the document's value, keeps what is typed
+        app.ui.binding.DocumentFieldBindings.bind(getRoot(), model, com.melrinia.mobile.R.id.ef_account, "ACCOUNT", com.melrinia.mobile.R.id.ef_amount, "AMOUNT", com.melrinia.mobile.R.id.ef_client_comment, "COMMENT", com.melrinia.mobile.R.id.ef_client_kpp, "KPP", com.melrinia.mobile.R.id.ef_code_purpose, "CODE_PURPOSE", com.melrinia.mobile.R.id.ef_country_code, "RCPT_BANK_COUNTRY_CODE", com.melrinia.mobile.R.id.ef_nds, "NDS", com.melrinia.mobile.R.id.ef_payment_details, "DETAILS", com.melrinia.mobile.R.id.ef_recipient_country_code, "RCPT_COUNTRY_CODE", com.melrinia.mobile.R.id.ef_rez_field, "REZ_FIELD", com.melrinia.mobile.R.id.ef_term, "TERM");
     }
 
     @NonNull

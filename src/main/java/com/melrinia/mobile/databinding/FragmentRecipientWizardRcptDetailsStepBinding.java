@@ -68,6 +68,8 @@ public class FragmentRecipientWizardRcptDetailsStepBinding extends ViewDataBindi
 
     public void setDocument(@Nullable Object document) {
         this.document = document;
+        // app:observableField="@{document.field(KEY)}" of each field view: shows the document's value, keeps what is typed
+        app.ui.binding.DocumentFieldBindings.bind(getRoot(), document, com.melrinia.mobile.R.id.ef_code, "CODE", com.melrinia.mobile.R.id.ef_rcpt_account, "RCPT_ACCOUNT", com.melrinia.mobile.R.id.ef_rcpt_bank_bic, "RCPT_BANK_BIC", com.melrinia.mobile.R.id.ef_rcpt_bank_name, "RCPT_BANK_NAME", com.melrinia.mobile.R.id.ef_rcpt_inn, "RCPT_INN", com.melrinia.mobile.R.id.ef_rcpt_kpp, "RCPT_KPP", com.melrinia.mobile.R.id.ef_rcpt_name, "RCPT_NAME");
     }
 
     @NonNull

@@ -29,6 +29,8 @@ public class FragmentTaxWizardRcptAccountStepBinding extends RcptAccountStepBind
     @Override
     public void setModel(@Nullable Object model) {
         this.model = model;
+        // app:observableField="@{document.field(KEY)}" of each field view: shows the document's value, keeps what is typed
+        app.ui.binding.DocumentFieldBindings.bind(getRoot(), model, com.melrinia.mobile.R.id.ef_account, "RCPT_ACCOUNT", com.melrinia.mobile.R.id.ef_bank_bic, "RCPT_BANK_BIC", com.melrinia.mobile.R.id.ef_bank_name, "RCPT_BANK_NAME");
     }
 
     @Override

@@ -19,7 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
+import android.view.View;
+import com.melrinia.mobile.R;
+import app.payment.details.PaymentDetailsStepFragment;
 import app.payment.details.RecipientDetailsFragment;
+import di.ScreenTaps;
 import app.payment.model.BankLookupRequest;
 import app.signkey.param.SignKeyParam;
 import app.signkey.param.SignKeyType;
@@ -56,12 +60,16 @@ public class PaymentWizardTest {
         assertEquals(bank.organization().name, document.getPayerName().getValue());
         // The payer's account is the bank's choice for a new payment; the client enters the recipient.
         assertEquals("40702810900000000001", document.getAccount().get());
-        document.getRcptName().setValue("ООО Василёк");
-        document.getRcptInn().setValue("7707083893");
-        document.getRcptAccount().setValue("40702810400000000002");
-        document.getRcptBankBic().setValue("044525225");
-        document.getAmount().setValue("1500.00");
-        document.getDetailsField().setValue("Оплата по счёту 7");
+        View recipient = recipientStep().requireView();
+        ScreenTaps.type(recipient.findViewById(R.id.ef_rcpt_name), "ООО Василёк");
+        ScreenTaps.type(recipient.findViewById(R.id.ef_rcpt_inn), "7707083893");
+        ScreenTaps.type(recipient.findViewById(R.id.ef_rcpt_account), "40702810400000000002");
+        ScreenTaps.type(recipient.findViewById(R.id.ef_rcpt_bank_bic), "044525225");
+        recipient.findViewById(R.id.btn_next).performClick();
+        BankSession.await(() -> paymentStep() != null && paymentStep().isResumed());
+        View payment = paymentStep().requireView();
+        ScreenTaps.type(payment.findViewById(R.id.ef_amount), "1500.00");
+        ScreenTaps.type(payment.findViewById(R.id.ef_payment_details), "Оплата по счёту 7");
     }
 
     @After
@@ -73,6 +81,7 @@ public class PaymentWizardTest {
         assertEquals("payment", saved.type);
         assertEquals(Bank.NEW, saved.status);
         assertEquals("ООО Василёк", saved.text("RCPT_NAME"));
+        assertTrue(saved.text("PAYMENT_DETAILS").startsWith("Оплата по счёту 7"));
         assertEquals("40702810400000000002", saved.text("RCPT_ACCOUNT"));
         assertTrue(saved.text("AMOUNT").startsWith("1500"));
         assertEquals("40702810900000000001", saved.text("ACCOUNT"));
@@ -98,7 +107,8 @@ public class PaymentWizardTest {
     private Bank.Document act(WizardAction action, SignKeyParam key) {
         List<Bank.Document> documents = bank.organization().documents;
         int before = documents.size();
-        owner.onAction(action);
+        // The step's own button, as the user taps it.
+        paymentStep().requireView().findViewById(action == WizardAction.SAVE ? R.id.btn_save : R.id.btn_sign).performClick();
         if (key != null) {
             BankSession.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
             screen.presenter.signDocument(key);
@@ -109,9 +119,17 @@ public class PaymentWizardTest {
     }
 
     private RecipientDetailsFragment recipientStep() {
+        return step(RecipientDetailsFragment.class);
+    }
+
+    private PaymentDetailsStepFragment paymentStep() {
+        return step(PaymentDetailsStepFragment.class);
+    }
+
+    private <T extends Fragment> T step(Class<T> type) {
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof RecipientDetailsFragment) {
-                return (RecipientDetailsFragment) fragment;
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
             }
         }
         return null;
