@@ -5,9 +5,9 @@ import app.account.Client;
 import client.ClientModel;
 
 /**
- * An organisation of the user's list as the more screen shows it. The list gives only the id and the name, so the
- * name is both the short and the full name, the access level is the lowest (0: no restriction) and no end of the
- * user's authority is known (0 days).
+ * An organisation of the user's list as the more screen shows it. The list gives only the id and the name: the name is
+ * the short name, the full name is unknown (null: the more screen shows no details of the user's authority), the access
+ * level is the lowest (0: no restriction) and no end of the user's authority is known (0 days).
  */
 public final class ClientModelMapper {
     public static final ClientModelMapper INSTANCE = new ClientModelMapper();
@@ -16,6 +16,6 @@ public final class ClientModelMapper {
     }
 
     public ClientModel map(Client client) {
-        return new ClientModel(client.getId(), client.getName(), client.getName(), 0, 0);
+        return new ClientModel(client.getId(), client.getName(), null, 0, 0);
     }
 }

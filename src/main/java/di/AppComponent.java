@@ -541,6 +541,7 @@ public interface AppComponent {
     ScreenComponents.PaymentLinks paymentLinksComponent();
     ScreenComponents.RelatedPayments.Builder relatedPaymentsBuilder();
     ScreenComponents.TaxSettings taxSettingsComponent();
+    ScreenComponents.AccountRestrictions accountRestrictionsComponent();
     ScreenComponents.TemplateList.Builder templateListComponentBuilder();
     ScreenComponents.ConstructorDocumentList constructorDocumentListComponent();
     ScreenComponents.DocumentView.Builder documentViewBuilder();

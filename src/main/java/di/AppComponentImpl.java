@@ -1742,6 +1742,14 @@ public final class AppComponentImpl implements AppComponent {
             });
     }
 
+    /** An account's restrictions (from its feed): the client's account restrictions, this account's only. */
+    @Override
+    public ScreenComponents.AccountRestrictions accountRestrictionsComponent() {
+        return components.component(ScreenComponents.AccountRestrictions.class,
+            (com.melrinia.mobile.presentation.feature.products.feed.screens.account_restriction.AccountRestrictionsActivity screen, Components.Values values) ->
+                screen.repository = (app.remote.RestrictionsRepository) clientInfoGateway().getSpacing());
+    }
+
     /** A tax task's payments (the tax's and the penalty's), with their actions. */
     @Override
     public ScreenComponents.RelatedPayments.Builder relatedPaymentsBuilder() {

@@ -334,6 +334,10 @@ public interface ScreenComponents {
         void inject(com.melrinia.mobile.presentation.feature.tax.settings.TaxSettingsActivity target);
     }
 
+    interface AccountRestrictions {
+        void inject(com.melrinia.mobile.presentation.feature.products.feed.screens.account_restriction.AccountRestrictionsActivity target);
+    }
+
     interface RelatedPayments {
         void inject(com.melrinia.mobile.presentation.feature.tax.calendar.screens.related_payment.JalneVelRelatedPaymentsActivity target);
 

@@ -241,7 +241,6 @@ public final class ProductsFragment
         
         Intent intent = factory.createIntent(requireContext, accountId);
         startActivity(intent);
-        startActivity(intent);
     }
 
     @Override

@@ -81,8 +81,9 @@ public final class ObdeDexResponse {
         return number;
     }
 
+    /** The id of the card's account: ProfileMapper2 makes it the card model's accountId, which links the card to its account. */
     public String a() {
-        return account;
+        return accountId;
     }
 
     public String m() {

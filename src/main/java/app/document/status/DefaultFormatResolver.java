@@ -26,10 +26,10 @@ public final class DefaultFormatResolver {
         return resolve(docType);
     }
 
-    /** The key of the rights on this type ("doc/payment"); a key given already stays as it is. */
+    /** The key of the rights on this type ("doc/payment"); a key given already, and "not_document" (no document's), stay as they are. */
     public String toRightCode(String docType) {
         String type = resolve(docType);
-        return type.startsWith(RIGHT_PREFIX) ? type : RIGHT_PREFIX + type;
+        return type.startsWith(RIGHT_PREFIX) || type.equals("not_document") ? type : RIGHT_PREFIX + type;
     }
 
     public String permissionFor(String docType) {

@@ -55,15 +55,14 @@ class CurrencyEventRenderer(
         val textColor =
             getTextColorRes(event)
 
-        // The currency is fixed to roubles and the amount is absolute. Unlike the other renderers,
-        // no sign argument is passed.
+        // The amount is absolute: the event's sign ("-" for a payment by card) and its account's currency show with it.
         return AmountFormatter.INSTANCE.formatColored(
             context,
             event.amount.abs(),
-            "RUB",
+            event.currency,
             amountColor,
             textColor,
-            "",
+            event.amountSign,
         )
     }
 }

@@ -14,6 +14,8 @@ import java.util.List;
 import di.BankSession;
 import di.RxSchedulers;
 
+import static org.junit.Assert.assertEquals;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -23,7 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The main navigation's More tab against the bank stand-in: its menu opens under the chosen organisation's name.
+ * The main navigation's More tab against the bank stand-in: its menu opens under the chosen organisation's name, with no
+ * warning of the end of an authority that the bank does not end and no notifications bell for the bank's e-mail contact.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTabTest {
@@ -50,6 +53,10 @@ public class MoreTabTest {
         find(root, BottomNavigation.class).selectByTag(screen.getString(R.string.navigation_tab_more));
         BankSession.await(() -> screen.getSupportFragmentManager().findFragmentByTag(MoreFragment.class.getSimpleName()) != null
                 && texts(root).contains(bank.organization().name));
+        // The bank gives no end of the user's authority: the tab warns of none.
+        assertEquals("", ((TextView) screen.findViewById(R.id.tv_authority_ending)).getText().toString());
+        // The bank's contact type (e-mail) gives no notifications to open: their bell goes.
+        BankSession.await(() -> !screen.findViewById(R.id.bt_notifications).isShown());
     }
 
     private static <T extends View> T find(View view, Class<T> type) {

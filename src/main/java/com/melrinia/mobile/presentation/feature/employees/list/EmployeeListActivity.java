@@ -251,6 +251,8 @@ public final class EmployeeListActivity extends BaseActivity<ActivityEmployeeLis
     @Override
     public void initMenu() {
         EmployeeListActivity activity = this;
+        // The add item shows once the presenter knows that the user may add an employee (setSearchVisible).
+        ((ActivityEmployeeListBinding) getBinding()).toolbar.inflateMenu(com.melrinia.mobile.R.menu.menu_employee_list);
         ((ActivityEmployeeListBinding) getBinding()).toolbar.setOnMenuItemClickListener(item -> initMenu$lambda$11(activity, item));
     }
 

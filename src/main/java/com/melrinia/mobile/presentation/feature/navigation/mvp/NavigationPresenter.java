@@ -939,9 +939,9 @@ public final class NavigationPresenter extends BasePresenter<NavigationView, Ses
     public final void onFeedBackPressed() {
     }
 
-    /** Back from a feed or the archive at their first screen: the main screen again. */
+    /** Back from a feed or the archive at their first screen: the Accounts tab, where both are opened, again. */
     public final void onRootBackPressed() {
-        onMainTabSelected();
+        onAccountsTabSelected();
     }
 
     public final void destroy() {

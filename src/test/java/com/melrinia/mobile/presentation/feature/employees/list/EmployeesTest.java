@@ -97,6 +97,16 @@ public class EmployeesTest {
                 && "3".equals(d.text("ACTION_TYPE")) && String.valueOf(employee).equals(d.text("EMPLOYEE_ID"))));
     }
 
+    @Test
+    public void theListsFilterOpensItsCategories() {
+        EmployeeListActivity list = openList();
+        awaitTexts(list, "Смирнова Анна Петровна");
+        BankSession.await(() -> list.findViewById(R.id.button_filter) != null && list.findViewById(R.id.button_filter).isShown());
+        list.findViewById(R.id.button_filter).performClick();
+        assertEquals(com.melrinia.mobile.presentation.feature.filter.category.employee.EmployeesFilterActivity.class.getName(),
+                shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+    }
+
     private static EmployeeListActivity openList() {
         return Robolectric.buildActivity(EmployeeListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EmployeeListActivity.class)).setup().get();

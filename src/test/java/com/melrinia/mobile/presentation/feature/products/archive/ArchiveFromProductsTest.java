@@ -70,6 +70,7 @@ public class ArchiveFromProductsTest {
         screen.getOnBackPressedDispatcher().onBackPressed();  // back takes the archive off the tab's screen
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("ArchiveProductsFragment"));
+        ScreenTaps.awaitTexts(screen, "Мелриния Банк Расчётный счёт");  // the Accounts tab, where the archive was opened
     }
 
     private static RecyclerView list(NavigationActivity screen, String tag) {

@@ -72,6 +72,26 @@ public class StatementScreenTest {
         assertFalse(texts(root).toString(), texts(root).contains("Комиссия за ведение счёта"));
     }
 
+    @Test
+    public void aPresetPeriodShowsItsOperations() {
+        Bank.Account account = bank.organization().accounts.get(0);
+        StatementActivity screen = Robolectric.buildActivity(StatementActivity.class,
+                StatementActivity.intentFactory.newInstance(RuntimeEnvironment.getApplication(), String.valueOf(account.id))).setup().get();
+        View root = screen.getWindow().getDecorView();
+        BankSession.await(() -> texts(root).contains("+ 350 000,00 ₽"));
+        // The period's title opens its presets; today's statement holds none of the demo's operations.
+        screen.findViewById(R.id.tv_title).performClick();
+        androidx.fragment.app.Fragment filter = screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        BankSession.await(() -> !filter.getChildFragmentManager().getFragments().isEmpty());
+        View sheet = ((androidx.fragment.app.DialogFragment) filter.getChildFragmentManager().getFragments().get(0)).requireDialog()
+                .getWindow().getDecorView();
+        BankSession.await(() -> di.ScreenTaps.find(sheet, "Today") != null);
+        View row = di.ScreenTaps.find(sheet, "Today");
+        for (; !row.hasOnClickListeners(); row = (View) row.getParent()) { }
+        row.performClick();
+        BankSession.await(() -> texts(root).contains("0,00 ₽") && !texts(root).contains("+ 350 000,00 ₽"));
+    }
+
     private static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view instanceof TextView && view.isShown()) {

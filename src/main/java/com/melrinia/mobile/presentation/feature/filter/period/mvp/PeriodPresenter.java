@@ -244,10 +244,11 @@ public final class PeriodPresenter extends BasePresenter<ContractorsFilterView, 
   }
 
   /**
-   * The current period is kept and only the index changes. The view is not refreshed.
+   * The preset at this index of the list becomes the current period; the title and the list are kept. The view is not
+   * refreshed.
    */
   public final void setPeriodIndex(int index) {
-    this.filterParam = new PeriodInfo(index, this.filterParam.getPeriod(), null, 4, null);
+    this.filterParam = new PeriodInfo(this.filterParam.getId(), this.filterParam.getPeriods().get(index), this.filterParam.getPeriods());
   }
 
   /**

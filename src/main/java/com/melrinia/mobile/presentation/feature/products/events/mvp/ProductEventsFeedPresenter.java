@@ -150,7 +150,7 @@ public final class ProductEventsFeedPresenter extends BasePresenter<ProductEvent
         BehaviorSubject<EventsFilter> bsFilter = BehaviorSubject.create();
         Intrinsics.checkNotNullExpressionValue(bsFilter, "create(...)");
         this.filterSubject = bsFilter;
-        this.pagedFeed = new PagedListManager<>(50);
+        this.pagedFeed = new PagedListManager<>(EventsFilter.PAGE_SIZE);
         this.categories = CollectionsKt.emptyList();
     }
 

@@ -129,7 +129,7 @@ public final class ProductsPresenter extends BasePresenter<ProductsView, LimitAp
         Single<ProductGroups> groups = interactor.verifyAccess("opers", DocumentAction.READ)
                 .map(canRead -> new ReadAccess(canRead, false, false))
                 .flatMap(readAccess -> {
-                    Single<List<ClientInfo.Account.StatementAccount>> statements = interactor.getClientAccounts(false, AccountType.Companion.statementTypes(), false, false, false)
+                    Single<List<ClientInfo.Account.StatementAccount>> statements = interactor.getClientAccounts(false, AccountType.Companion.statementTypes(), true, false, false)
                             .doOnSuccess(accounts -> this.balance = rubleBalance(accounts));
                     Single<List<InvestmentItem>> investments = interactor.getLimits(false)
                             .zipWith(interactor.getClientAccounts(false, Collections.singletonList(AccountType.INVESTMENT), false, false, false), (List<Investment> list, List<ClientInfo.Account.StatementAccount> accounts) -> toInvestmentItems(list, accounts, readAccess))

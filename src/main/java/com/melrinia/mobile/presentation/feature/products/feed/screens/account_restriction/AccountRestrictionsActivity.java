@@ -17,6 +17,8 @@ import app.rx.ext.SingleSchedulersKt;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.databinding.ActivityAccountRestrictionsBinding;
 
+import di.AppComponent;
+
 import io.reactivex.disposables.Disposable;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,6 +42,11 @@ public final class AccountRestrictionsActivity extends BaseActivity<ActivityAcco
 
     public AccountRestrictionsActivity() {
         super((LayoutInflater inflater) -> ActivityAccountRestrictionsBinding.inflate(inflater));
+    }
+
+    @Override
+    public void injectComponent(AppComponent component) {
+        component.accountRestrictionsComponent().inject(this);
     }
 
     @Override

@@ -22,7 +22,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A counterparty's new account, added from the counterparty's card: the bank keeps it under the counterparty. */
+/**
+ * A counterparty's new account, added from the counterparty's card: the bank keeps it under the counterparty; the card
+ * offers its edit and delete to a user with the bank's rights.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ContractorAccountEditTest {
     private BankSession bank;
@@ -35,6 +38,15 @@ public class ContractorAccountEditTest {
     @After
     public void tearDown() {
         bank.close();
+    }
+
+    @Test
+    public void theCardOffersItsEditAndDelete() {
+        ContractorViewActivity card = Robolectric.buildActivity(ContractorViewActivity.class, ContractorViewActivity.COMPANION.createIntent(
+                RuntimeEnvironment.getApplication(), bank.organization().contractors.get(0).id)).setup().get();
+        android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) card.findViewById(R.id.toolbar)).getMenu();
+        BankSession.await(() -> menu.findItem(R.id.action_edit) != null && menu.findItem(R.id.action_edit).isVisible()
+                && menu.findItem(R.id.action_delete).isVisible());
     }
 
     @Test

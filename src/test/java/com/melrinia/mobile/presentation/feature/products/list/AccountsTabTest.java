@@ -1,0 +1,106 @@
+package com.melrinia.mobile.presentation.feature.products.list;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bankstub.Bank;
+import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
+import di.BankSession;
+import di.RxSchedulers;
+import di.ScreenTaps;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The Accounts tab: every account of the organisation with its currency; an account's feed scrolls past the bank's first
+ * page of events to the last; a card payment in dollars shows as a debit in dollars.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountsTabTest {
+    private BankSession bank;
+
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
+
+    @Before
+    public void startBank() throws Exception {
+        bank = new BankSession();
+    }
+
+    @After
+    public void stopBank() {
+        bank.close();
+    }
+
+    @Test
+    public void listsTheCurrencyAccounts() {
+        bank.server.bank().addAccount(bank.organization(), "40702978900000000007", "EUR", "Счёт в евро", new BigDecimal("2500.00"));
+        NavigationActivity screen = accounts();
+        ScreenTaps.awaitTexts(screen, "Мелриния Банк Валютный счёт", "15 300,50 $", "Мелриния Банк Счёт в евро", "2 500,00 €");
+    }
+
+    @Test
+    public void theFeedScrollsToItsLastOperation() {
+        Bank.Account rub = bank.organization().accounts.get(0);
+        for (int i = 1; i <= 25; i++) {  // more than the bank's page of 20 events, all older than the demo's own
+            bank.server.bank().addOperation(rub, new Date(System.currentTimeMillis() - (30 + i) * 86_400_000L), new BigDecimal(i + ".00"), true,
+                    "Клиент " + i, "Оплата счёта № " + i, null);
+        }
+        NavigationActivity screen = accounts();
+        tap(screen, "Мелриния Банк Расчётный счёт");
+        BankSession.await(() -> screen.findViewById(R.id.rv_events) != null);
+        RecyclerView events = screen.findViewById(R.id.rv_events);
+        BankSession.await(() -> {
+            events.scrollToPosition(events.getAdapter().getItemCount() - 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            return ScreenTaps.find(events, "Оплата счёта № 25") != null;
+        });
+    }
+
+    @Test
+    public void aCardPaymentInDollarsIsADollarDebit() {
+        NavigationActivity screen = accounts();
+        tap(screen, "Мелриния Банк Валютный счёт");
+        BankSession.await(() -> screen.findViewById(R.id.rv_events) != null);
+        RecyclerView events = screen.findViewById(R.id.rv_events);
+        BankSession.await(() -> {
+            events.scrollToPosition(events.getAdapter().getItemCount() - 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            return ScreenTaps.find(events, "Hotel Adlon") != null;
+        });
+        assertTrue(ScreenTaps.texts(screen).toString(), ScreenTaps.texts(screen).stream()
+                .anyMatch(text -> text.replace('\u00a0', ' ').replace('\u202f', ' ').equals("- 240,00 $")));
+    }
+
+    private static NavigationActivity accounts() {
+        NavigationActivity screen = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        BankSession.await(() -> {  // the tabs take taps once the main tab has set them up
+            tap(screen, "Accounts");
+            return screen.getSupportFragmentManager().findFragmentByTag("ProductsFragment") != null;
+        });
+        return screen;
+    }
+
+    private static void tap(Activity screen, String text) {
+        BankSession.await(() -> ScreenTaps.find(screen.getWindow().getDecorView(), text) != null);
+        View row = ScreenTaps.find(screen.getWindow().getDecorView(), text);
+        for (; !row.hasOnClickListeners(); row = (View) row.getParent()) { }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
