@@ -13,6 +13,7 @@ import java.util.List;
 
 import di.BankSession;
 import di.RxSchedulers;
+import di.ScreenTaps;
 
 import static org.junit.Assert.assertEquals;
 
@@ -57,6 +58,15 @@ public class MoreTabTest {
         assertEquals("", ((TextView) screen.findViewById(R.id.tv_authority_ending)).getText().toString());
         // The bank's contact type (e-mail) gives no notifications to open: their bell goes.
         BankSession.await(() -> !screen.findViewById(R.id.bt_notifications).isShown());
+    }
+
+    @Test
+    public void eachRowShowsItsWord() {
+        NavigationActivity screen = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        View root = screen.getWindow().getDecorView();
+        BankSession.await(() -> texts(root).contains("More"));
+        find(root, BottomNavigation.class).selectByTag(screen.getString(R.string.navigation_tab_more));
+        ScreenTaps.awaitTexts(screen, "Bank contacts", "Constructed documents", "Exit", "Letters", "Settings", "Templates");
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
