@@ -226,6 +226,8 @@ class ContractorAccountFragment : BaseFragment<FragmentContractorAccountBinding>
     fun bindAccount(account: AccountEditModel) {
         binding.account = account
         binding.executePendingBindings()
+        // An account loaded for editing is saved, a new one added.
+        binding.btnBankAccount.setText(if (account.fields.accountNumber == null) R.string.add_account else R.string.save_account)
     }
 
     fun showConfirmDialog() {

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import bankstub.Bank;
 
@@ -13,6 +17,7 @@ import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFie
 import com.melrinia.mobile.presentation.feature.contractor.info.ContractorViewActivity;
 
 import di.BankSession;
+import di.ScreenTaps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,8 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * A counterparty's new account, added from the counterparty's card: the bank keeps it under the counterparty; the card
- * offers its edit and delete to a user with the bank's rights.
+ * A counterparty's new account, added from the counterparty's card: the bank keeps it under the counterparty; an account
+ * edited from its own values keeps its bank's name; the card offers its edit and delete to a user with the bank's rights.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContractorAccountEditTest {
@@ -47,6 +52,26 @@ public class ContractorAccountEditTest {
         android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) card.findViewById(R.id.toolbar)).getMenu();
         BankSession.await(() -> menu.findItem(R.id.action_edit) != null && menu.findItem(R.id.action_edit).isVisible()
                 && menu.findItem(R.id.action_delete).isVisible());
+    }
+
+    @Test
+    public void editsTheCounterpartysAccountFromItsValues() {
+        Bank.Contractor contractor = bank.organization().contractors.get(0);
+        ContractorViewActivity card = Robolectric.buildActivity(ContractorViewActivity.class,
+                ContractorViewActivity.COMPANION.createIntent(RuntimeEnvironment.getApplication(), contractor.id)).setup().get();
+        // A long press on the account's row opens it for editing.
+        BankSession.await(() -> ScreenTaps.find(card.findViewById(R.id.rv_accounts), "40702810100000000011") != null);
+        View row = ScreenTaps.find(card.findViewById(R.id.rv_accounts), "40702810100000000011");
+        for (; !(row.getParent() instanceof RecyclerView); row = (View) row.getParent()) { }
+        row.performLongClick();
+        Activity edit = start(shadowOf(card).getNextStartedActivity());
+        ScreenTaps.awaitTexts(edit, "044525225", "Мелриния Банк", "40702810100000000011", edit.getString(R.string.save_account));
+        EditText account = ((EditFieldView) edit.findViewById(R.id.ef_account)).getEditText();
+        account.requestFocus();
+        account.setText("40702810100000000099");
+        edit.findViewById(R.id.btn_bank_account).performClick();
+        BankSession.await(edit::isFinishing);
+        assertEquals("40702810100000000099 Мелриния Банк", contractor.accounts.get(0).get("account") + " " + contractor.accounts.get(0).get("bankName"));
     }
 
     @Test

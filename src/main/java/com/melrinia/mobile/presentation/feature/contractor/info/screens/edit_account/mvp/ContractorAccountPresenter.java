@@ -329,10 +329,9 @@ public final class ContractorAccountPresenter extends BasePresenter<ContractorAc
                                             null,
                                             null,
                                             null,
-                                            StringUtils.join(
-                                                    this.viewState.getModel().getFields().getName(),
-                                                    swift.getBankName()
-                                            ),
+                                            // The account's own bank name stays; the bank's name fills an empty one (as applyBankInfo).
+                                            this.viewState.getModel().getFields().getName().length() == 0
+                                                    ? swift.getBankName() : this.viewState.getModel().getFields().getName(),
                                             null,
                                             23,
                                             null
