@@ -15,8 +15,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.feature.analytics.AnalyticsActivity;
+import com.melrinia.mobile.presentation.feature.corporate_cards.transactions.ObdeDexTransactionsActivity;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 import com.melrinia.mobile.presentation.feature.products.requisites.RequisitesActivity;
+import com.melrinia.mobile.presentation.feature.statement.corp_cards.ObdeDexStatementActivity;
 
 import di.BankSession;
 import di.RxSchedulers;
@@ -30,7 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** An account's feed menu, as the client opens the account from the Accounts tab: its analytics and its requisites. */
+/**
+ * An account's feed menu, as the client opens the account from the Accounts tab: its analytics, its requisites, and its
+ * corporate card, whose menu opens the card's statement.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AccountFeedMenuTest {
     private BankSession bank;
@@ -65,6 +70,19 @@ public class AccountFeedMenuTest {
         assertTrue(shared, shared.contains("40702810900000000001") && shared.contains("044525225"));  // the account and its bank's BIC
     }
 
+    @Test
+    public void theMenuOpensTheAccountsCardAndItsStatement() {
+        Activity card = openFromMenu(R.id.menuDocument, ObdeDexTransactionsActivity.class);
+        Menu menu = ((Toolbar) card.findViewById(R.id.toolbar)).getMenu();
+        BankSession.await(() -> {  // the card's statement, once the card and the rights on it are in
+            if (menu.findItem(R.id.corp_card_cancel) != null && menu.findItem(R.id.corp_card_cancel).isVisible()) {
+                menu.performIdentifierAction(R.id.corp_card_cancel, 0);
+            }
+            return shadowOf(card).peekNextStartedActivity() != null;
+        });
+        assertEquals(ObdeDexStatementActivity.class.getName(), shadowOf(card).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** The settlement account's feed from the Accounts tab, then the screen that this item of its menu opens. */
     private Activity openFromMenu(int item, Class<? extends Activity> expected) {
         NavigationActivity screen = Robolectric.buildActivity(NavigationActivity.class).setup().get();
@@ -75,8 +93,12 @@ public class AccountFeedMenuTest {
         tap(screen, "Мелриния Банк Расчётный счёт");
         FeedFragment feed = (FeedFragment) screen.getSupportFragmentManager().findFragmentByTag(FeedFragment.class.getSimpleName());
         Menu menu = ((Toolbar) feed.requireView().findViewById(R.id.toolbar)).getMenu();
-        BankSession.await(() -> menu.findItem(item).isVisible());
-        menu.performIdentifierAction(item, 0);
+        BankSession.await(() -> {  // the item acts once the feed's presenter has the screen
+            if (menu.findItem(item).isVisible()) {
+                menu.performIdentifierAction(item, 0);
+            }
+            return shadowOf(screen).peekNextStartedActivity() != null;
+        });
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return ScreenTaps.start(intent);
