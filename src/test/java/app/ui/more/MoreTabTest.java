@@ -15,6 +15,8 @@ import di.BankSession;
 import di.RxSchedulers;
 import di.ScreenTaps;
 
+import static org.junit.Assert.assertEquals;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -24,7 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The main navigation's More tab against the bank stand-in: its menu opens under the chosen organisation's name.
+ * The main navigation's More tab against the bank stand-in: its menu opens under the chosen organisation's name, with no
+ * warning of the end of an authority that the bank does not end and no notifications bell for the bank's e-mail contact.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoreTabTest {
@@ -51,6 +54,10 @@ public class MoreTabTest {
         find(root, BottomNavigation.class).selectByTag(screen.getString(R.string.navigation_tab_more));
         BankSession.await(() -> screen.getSupportFragmentManager().findFragmentByTag(MoreFragment.class.getSimpleName()) != null
                 && texts(root).contains(bank.organization().name));
+        // The bank gives no end of the user's authority: the tab warns of none.
+        assertEquals("", ((TextView) screen.findViewById(R.id.tv_authority_ending)).getText().toString());
+        // The bank's contact type (e-mail) gives no notifications to open: their bell goes.
+        BankSession.await(() -> !screen.findViewById(R.id.bt_notifications).isShown());
     }
 
     @Test
