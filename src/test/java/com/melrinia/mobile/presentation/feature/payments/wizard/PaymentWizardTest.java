@@ -20,6 +20,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import org.robolectric.shadows.ShadowDialog;
 import com.melrinia.mobile.R;
 import app.payment.details.PaymentDetailsStepFragment;
 import app.payment.details.RecipientDetailsFragment;
@@ -89,6 +92,17 @@ public class PaymentWizardTest {
     }
 
     @Test
+    public void anEmptyAmountGetsTheBanksCheckAndIsNotSaved() {
+        List<Bank.Document> documents = bank.organization().documents;
+        int before = documents.size();
+        ScreenTaps.type(paymentStep().requireView().findViewById(R.id.ef_amount), "");
+        paymentStep().requireView().findViewById(R.id.btn_save).performClick();
+        BankSession.await(() -> ShadowDialog.getLatestDialog() != null
+            && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Укажите сумму больше нуля"));
+        assertEquals(before, documents.size());
+    }
+
+    @Test
     public void signedPaymentIsSentAndItsResultOpens() {
         Bank.Document sent = act(WizardAction.SIGN, new SignKeyParam("1", Bank.DEMO_KEY_PASSWORD, SignKeyType.CLOUD, null, "key"));
         assertNotEquals(Bank.NEW, sent.status);
@@ -116,6 +130,18 @@ public class PaymentWizardTest {
         }
         BankSession.await(() -> documents.size() > before);
         return documents.get(documents.size() - 1);
+    }
+
+    /** The texts under a view (a dialog's window). */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
     }
 
     private RecipientDetailsFragment recipientStep() {
