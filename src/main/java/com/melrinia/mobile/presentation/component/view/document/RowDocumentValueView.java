@@ -25,7 +25,9 @@ public class RowDocumentValueView extends LinearLayout {
         labelView.setText(label);
     }
 
+    /** A row without a value is not shown (a label over nothing says nothing). */
     public void setValue(CharSequence value) {
         valueView.setText(value);
+        setVisibility(value == null || value.length() == 0 ? GONE : VISIBLE);
     }
 }
