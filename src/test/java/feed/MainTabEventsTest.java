@@ -88,7 +88,8 @@ public class MainTabEventsTest {
         assertEquals(OperationDetailActivity.class.getName(), opened.getComponent().getClassName());
         View details = Robolectric.buildActivity(OperationDetailActivity.class, opened).setup().get().getWindow().getDecorView();
         BankSession.await(() -> texts(details).contains(operation.description())
-                && texts(details).stream().anyMatch(text -> text.startsWith("-") && text.replaceAll("\\D", "").equals("120000")));
+                && texts(details).stream().anyMatch(text -> text.startsWith("-") && text.replaceAll("\\D", "").equals("120000"))
+                && texts(details).containsAll(List.of("Purpose of payment", operation.description(), "Recipient", bank.organization().name)));
     }
 
     private static View find(View view, String text) {

@@ -212,7 +212,7 @@ public class FragmentOperationViewBinding extends ViewDataBinding {
         }
         // The labels do not depend on the variables: set on a full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.operationNameRow.setLabel(getRoot().getResources().getString(R.string.display_operation));
+            this.operationNameRow.setLabel(getRoot().getResources().getString(R.string.display_document_number));
             this.operationDateRow.setLabel(getRoot().getResources().getString(R.string.display_operation_date));
             this.payerNameRow.setLabel(getRoot().getResources().getString(R.string.display_payer));
             this.payerAccountRow.setLabel(getRoot().getResources().getString(R.string.account));
