@@ -1,6 +1,6 @@
 package api;
 
-import api.response.EsEmployee;
+import api.response.CertKeyResponse;
 
 import app.request.EmployeeIdRequest;
 
@@ -10,7 +10,7 @@ import app.sbp.remote.RequestSender;
 import lj0.z_2;
 
 /**
- * Implementers take an EmployeeIdRequest and must return EsEmployee wrapped in z_2.
+ * Implementers take an EmployeeIdRequest and must return CertKeyResponse wrapped in z_2.
  */
 public interface AlbumQuery
-    extends RequestSender<EmployeeIdRequest, z_2<EsEmployee>> {}
+    extends RequestSender<EmployeeIdRequest, z_2<CertKeyResponse>> {}

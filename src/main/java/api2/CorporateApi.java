@@ -103,7 +103,7 @@ import api.response.SbpDefaultBankResponse;
 import api.response.SbpOperationResponse;
 import api.response.FilteredStatement;
 import api.response.JalneVelTaskItem;
-import api.response.JalneVelTaskResponse;
+import api.response.JalneVelEventResponse;
 import api.response.TaxOffice;
 import api.response.TaxSettingsResponse;
 import api.response.ThesaurusFilteredResponse;
@@ -111,7 +111,7 @@ import api.response.TransactionResponse;
 import api.response.TransactionsMonthTotalAmountResponse;
 import api.response.TreasuryAccountResponse;
 import api.response.WebimVisitor;
-import api.response.EsEmployee;
+import api.response.CertKeyResponse;
 import api.response.WebliteEmployeeItem;
 import api.response.ChargeCreatorStatusResponse;
 
@@ -325,7 +325,7 @@ public interface CorporateApi {
     z_2<Integer> removeNotifications(@Body NotificationFilterRequest req);
 
     @GET("weblite/es/employee/{id}")
-    z_2<EsEmployee> getEsEmployee(@Path("id") long employeeID);
+    z_2<CertKeyResponse> getEsEmployee(@Path("id") long employeeID);
 
     /**
      * The attachment ids travel in the body, so an empty list still sends a request, with an empty
@@ -627,7 +627,7 @@ public interface CorporateApi {
     z_2<ClientInfoResponse> getClientInfo();
 
     @GET("tax_calendar/events/{eventId}/task")
-    z_2<JalneVelTaskResponse> getJalneVelTask(@Path("eventId") long eventId);
+    z_2<JalneVelEventResponse> getJalneVelTask(@Path("eventId") long eventId);
 
     /**
      * Annotation values must be compile-time constants, so this concatenation is folded to

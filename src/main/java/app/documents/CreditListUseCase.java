@@ -120,10 +120,11 @@ public final class CreditListUseCase extends ObservableUseCase<List<? extends Pa
             }
 
             /**
-             * The default param keeps only active and overdue contracts.
+             * The default param takes every status: the products tab sets the closed ones aside for its archive row
+             * (ProductGroups).
              */
             public final CreditListParam create() {
-                return new CreditListParam(StatusFilter.WITHOUT_CLOSE);
+                return new CreditListParam(StatusFilter.ALL);
             }
 
             public final List<CreditProductType> getTypes() {

@@ -1,6 +1,6 @@
 package app.documents;
 
-import api.response.ContentResponse;
+import api.response.RefResponse;
 
 import java.util.Collection;
 
@@ -20,7 +20,7 @@ final class DortaNiaAvailabilityUseCase$ResultMapper extends Lambda implements F
      * Returns true only if access is granted and the thesaurus content is a non-empty collection.
      * Null content counts as empty, and a null access flag throws on unboxing.
      */
-    public final Boolean invoke(Pair<Boolean, ContentResponse> pair) {
+    public final Boolean invoke(Pair<Boolean, RefResponse> pair) {
         Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
         boolean booleanValue = pair.component1().booleanValue();
         Collection collection = (Collection) pair.component2().getContent();

@@ -1,7 +1,7 @@
 package app.remote;
 
 import api.ChapterQuery;
-import api.response.JalneVelTaskResponse;
+import api.response.JalneVelEventResponse;
 import api2.CorporateApi;
 import app.request.LoadChannelSettingsUseCase;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,11 +17,11 @@ public final class ItemFetcher2 implements ChapterQuery {
     }
 
     /**
-     * Loads one tax calendar task by the request's task id. Nothing else from the request is sent.
+     * Loads the task of one tax calendar event by the request's event id. Nothing else from the request is sent.
      */
     @Override // api.ChapterQuery
-    public z_2<JalneVelTaskResponse> execute(LoadChannelSettingsUseCase request) {
+    public z_2<JalneVelEventResponse> execute(LoadChannelSettingsUseCase request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return this.api.getJalneVelTask(request.getTaskId());
+        return this.api.getJalneVelTask(request.getEventId());
     }
 }

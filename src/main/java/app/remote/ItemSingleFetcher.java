@@ -1,7 +1,7 @@
 package app.remote;
 
 import api.AlbumQuery;
-import api.response.EsEmployee;
+import api.response.CertKeyResponse;
 import api2.CorporateApi;
 import app.request.EmployeeIdRequest;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,7 +19,7 @@ public final class ItemSingleFetcher implements AlbumQuery {
      * Only the employee id is sent. Each call reaches the API again, with no caching here.
      */
     @Override
-    public z_2<EsEmployee> execute(EmployeeIdRequest request) {
+    public z_2<CertKeyResponse> execute(EmployeeIdRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
         return api.getEsEmployee(request.getEmployeeId());
     }

@@ -11,4 +11,8 @@ public final class LoadChannelSettingsUseCase implements ApiRequest {
     public long getTaskId() {
         return taskId;
     }
+
+    public long getEventId() {
+        return eventId;
+    }
 }

@@ -83,6 +83,14 @@ public final class Bank {
         public final List<String> emailedDocuments = new ArrayList<>();
         /** The client's notifications (of the tax calendar's tasks, by task id) that the client read or removed. */
         public final Map<Long, String> clientNotificationStates = new LinkedHashMap<>();
+        /**
+         * The bank's settings for the organisation as client/info sends them ("properties"): the features of the app
+         * that the bank offers (MOBILE_BANKING.*.ENABLE) and its service licences (LICENSE.SERVICE.*, off in the demo
+         * data; a test switches one on with Bank.licence).
+         */
+        public final Map<String, String> properties = new LinkedHashMap<>();
+        /** The organisation's id in the fast payment system (a fast-payment merchant's client); empty when not connected. */
+        public String sbpId = "";
         int nextDocNumber = 1;
 
         Organization(long id, String name, String inn, String kpp, String bic, String bankName) {
@@ -341,6 +349,8 @@ public final class Bank {
     public final List<Rate> rates = new ArrayList<>();
     /** Each user's cloud signing key: key id -> password. */
     private final Map<Long, String> keyPasswords = new ConcurrentHashMap<>();
+    /** The cloud keys issued after each user's first one. */
+    private final List<CloudKey> cloudKeys = new ArrayList<>();
     private long nextId = 1;
 
     /** The bank as README describes it: one client, two organisations with their accounts; and the demo client. */
@@ -352,6 +362,7 @@ public final class Bank {
         first.registrationDate = "15.03.2010";
         first.address = "г. Москва, ул. Ленинская Слобода, д. 19";
         first.director = user.fullName;
+        first.sbpId = "LA0000012345";  // a fast-payment merchant's client (its merchant: sbp_merchant_ref's MB0000000001)
         Account rub = bank.addAccount(first, "40702810900000000001", "RUB", "Расчётный счёт", new BigDecimal("1250000.00"));
         bank.addAccount(first, "40702840900000000002", "USD", "Валютный счёт", new BigDecimal("15300.50"));
         Organization second = bank.addOrganization(user, "ИП Иванов И. И.", "770987654321", "", "044525225", "Мелриния Банк");
@@ -468,7 +479,31 @@ public final class Bank {
             organization.rateSettings.put(rate.charCode() + "/RUB", "CNY".equals(rate.charCode()) ? 0 : 1);
         }
         keyPasswords.put(user.id, DEMO_KEY_PASSWORD);
+        organization.properties.putAll(Map.of("MOBILE_ACCOUNT_TYPE", "BASE", "MOBILE_BANKING.DOCUMENT_SIGN.MODE", "CLOUD,TOKEN",
+                "CURRENCY_RATES_ONLINE.RATE_DIRECTION.TIME", "5", "CURRENCY_RATES_ONLINE.CHANGED_RATE.TIME", "10",
+                "MOBILE_BANKING.COMPANY.HELP.ENABLE", "true", "MOBILE_BANKING.COMPANY.TAXES.ENABLE", "true",
+                "MOBILE_BANKING.COMPANY.CURRENCY_RATE.ENABLE", "true"));
+        for (String licence : LICENCES) {
+            organization.properties.put(licence, "false");
+        }
         return organization;
+    }
+
+    /** The bank's service licences that the app checks; each is off until switched on (Bank.licence). */
+    public static final List<String> LICENCES = List.of("LICENSE.SERVICE.COMPANY.SBP.API", "LICENSE.SERVICE.COMPANY.SBP.CASH.LINKS",
+            "LICENSE.SERVICE.COMPANY.CORPORATE_CARD", "LICENSE.SERVICE.COMPANY.CORPORATE_CARD_LITE",
+            "LICENSE.SERVICE.COMPANY.CURRENCY_CONVERT_ONLINE", "LICENSE.SERVICE.COMPANY.MOBILE.CHAT.WEBIM",
+            "LICENSE.SERVICE.COMPANY.MOBILE.PUSH", "LICENSE.SERVICE.COMPANY.SMS");
+
+    /**
+     * Switches one of the bank's service licences (LICENSE.SERVICE.*) on or off for the organisation; the app reads it
+     * with client/info at its next log-in.
+     */
+    public synchronized void licence(Organization organization, String licence, boolean on) {
+        if (!LICENCES.contains(licence)) {
+            throw new IllegalArgumentException("no such licence: " + licence);
+        }
+        organization.properties.put(licence, String.valueOf(on));
     }
 
     public synchronized Account addAccount(Organization organization, String number, String currency, String name, BigDecimal balance) {
@@ -616,14 +651,77 @@ public final class Bank {
         return document;
     }
 
-    /** Checks the user's cloud key password; a key named by id must be the user's. */
+    /** Checks the user's cloud key password; a key named by id must be the user's (its first key, or one it confirmed). */
     public synchronized void checkKey(User user, String keyId, String password) {
+        CloudKey confirmed = cloudKeys.stream().filter(k -> k.user == user && k.confirmed && k.id.equals(keyId)).findFirst().orElse(null);
+        if (confirmed != null) {
+            if (password != null && !password.equals(confirmed.password)) {
+                throw new BankException(400, "invalidKeyPassword", "Неверный пароль ключа электронной подписи");
+            }
+            return;
+        }
         if (keyId != null && !keyId.isEmpty() && !keyId.equals(String.valueOf(user.id))) {
             throw new BankException(404, "keyNotFound", "Ключ электронной подписи не найден");
         }
         if (password != null && !password.equals(keyPasswords.get(user.id))) {
             throw new BankException(400, "invalidKeyPassword", "Неверный пароль ключа электронной подписи");
         }
+    }
+
+    /** A cloud key that the bank issued to a user beyond its first one: awaiting the user's confirmation until confirmed. */
+    public static final class CloudKey {
+        public final String id;
+        public final User user;
+        public String alias;
+        public final Date issued = new Date();
+        public boolean confirmed;
+        String password;
+
+        CloudKey(String id, User user, String alias) {
+            this.id = id;
+            this.user = user;
+            this.alias = alias;
+        }
+    }
+
+    /** Issues a new cloud key to the user (as on a key order); it awaits the user's confirmation (cloudEs/keys/notConfirmed). */
+    public synchronized CloudKey issueCloudKey(User user, String alias) {
+        CloudKey key = new CloudKey(String.valueOf(nextId++), user, alias);
+        cloudKeys.add(key);
+        return key;
+    }
+
+    /** The user's cloud keys issued after its first one: those confirmed, or those awaiting confirmation. */
+    public synchronized List<CloudKey> cloudKeys(User user, boolean confirmed) {
+        return cloudKeys.stream().filter(k -> k.user == user && k.confirmed == confirmed).toList();
+    }
+
+    /**
+     * The user confirms a key that awaits it, naming it and setting its password (at least 8 characters, the
+     * bank's rule, MELRINIA_DSS.PASS.MIN_LENGTH's default); answers the key's status then.
+     */
+    public synchronized String confirmCloudKey(User user, String keyId, String alias, String password) {
+        CloudKey key = pendingKey(user, keyId);
+        if (alias == null || alias.isBlank()) {
+            throw new BankException(400, "emptyAlias", "Укажите название ключа");
+        }
+        if (password == null || password.length() < 8) {
+            throw new BankException(400, "weakPassword", "Пароль ключа должен быть не короче 8 знаков");
+        }
+        key.alias = alias.trim();
+        key.password = password;
+        key.confirmed = true;
+        return "ACTIVE";
+    }
+
+    /** The user refuses a key that awaits confirmation: the bank withdraws it. */
+    public synchronized void refuseCloudKey(User user, String keyId) {
+        cloudKeys.remove(pendingKey(user, keyId));
+    }
+
+    private CloudKey pendingKey(User user, String keyId) {
+        return cloudKeys.stream().filter(k -> k.user == user && !k.confirmed && k.id.equals(keyId)).findFirst()
+                .orElseThrow(() -> new BankException(404, "keyNotFound", "Ключ, ожидающий подтверждения, не найден"));
     }
 
     /** Signs a new document (one signature is enough) and hands it to the bank; answers the status it ends in. */
@@ -877,6 +975,17 @@ public final class Bank {
         entries.removeIf(entry -> String.valueOf(entry.get("id")).equals(String.valueOf(entryId)));
         entries.add(fields);
         return entryId;
+    }
+
+    /** The user with this login (any case); for a test's set-up, e.g. to switch a licence on for its organisations. */
+    public synchronized User user(String login) {
+        return java.util.Optional.ofNullable(users.get(login.toLowerCase()))
+                .orElseThrow(() -> new IllegalArgumentException("no such user: " + login));
+    }
+
+    /** The user of the bank whose id this is and who acts for the organisation (an employee who logs in); null if none. */
+    public synchronized User user(Organization organization, long id) {
+        return users.values().stream().filter(u -> u.id == id && u.organizations.contains(organization)).findFirst().orElse(null);
     }
 
     public synchronized Credit credit(Organization organization, String id) {

@@ -448,7 +448,12 @@ public final class BankServer {
                             available(organization, c), "subtype", "", "trancheIssuingDeadline",
                             Bank.format(c.paymentDate(c.months()), "dd.MM.yyyy"))).toList());
         });
-        route("GET", "credits/", request -> Map.of("credits", org(request).credits.stream().map(c -> credit(org(request), c)).toList()));
+        // The credits in the states asked for (ACTIVE, OVERDUE, CLOSED; all when none is named).
+        route("GET", "credits/", request -> {
+            List<String> states = List.of(request.query.getOrDefault("states", "").split(","));
+            return Map.of("credits", org(request).credits.stream().map(c -> credit(org(request), c))
+                    .filter(c -> states.contains("") || states.contains(c.get("status"))).toList());
+        });
         // A company's fast-payment (SBP) QR code to pay: the contractors' codes, then the client's own.
         route("GET", "sbpB2b/qrCodeData/{qrId}", request -> sbpB2bQrCodeData(request.pathParams.get(0)));
         route("GET", "credits/{id}", request -> credit(org(request), bank.credit(org(request), request.pathParams.get(0))));
@@ -630,6 +635,35 @@ public final class BankServer {
                     .findFirst().orElseThrow(() -> new Bank.BankException(404, "notFound", "Документ не найден"));
             return new FileAnswer(pdf(document.type + " " + document.id), "application/pdf", document.type + "_" + document.id + ".pdf");
         });
+        // An account's statement for a period as a file in the format asked for (exportType PDF, XLSX, CSV, RTF or 1C); exportData
+        // {"accountId", "beginDate", "endDate", "format"}: the account's operations of those days, with the balances.
+        route("POST", "export/statement", request -> {
+            Bank.Organization organization = org(request);
+            JsonObject data = JsonParser.parseString(String.valueOf(request.field("exportData"))).getAsJsonObject();
+            Bank.Account account = bank.account(organization, text(data, "accountId"));
+            Date from = parseDate(text(data, "beginDate"));
+            Date to = parseDate(text(data, "endDate"));
+            if (from == null || to == null || from.after(to)) {
+                throw new Bank.BankException(400, "badPeriod", "Неверный период выписки");
+            }
+            return statementFile(organization, account, from, to, String.valueOf(request.field("exportType")).toUpperCase());
+        });
+        // The same statement for the app's other formats (AccountsExportRequest: the period, exportFormat as the app's DocumentFormat
+        // name, XLSX, CSV, RTF or _1C, and the account).
+        route("POST", "machineExport/statement", request -> {
+            Bank.Organization organization = org(request);
+            JsonElement accounts = request.body.get("accountsList");
+            if (accounts == null || !accounts.isJsonArray() || accounts.getAsJsonArray().size() != 1) {
+                throw new Bank.BankException(400, "badRequest", "Укажите один счёт выписки");
+            }
+            Bank.Account account = bank.account(organization, text(accounts.getAsJsonArray().get(0).getAsJsonObject(), "accountId"));
+            Date from = parseDate(request.field("beginDate"));
+            Date to = parseDate(request.field("endDate"));
+            if (from == null || to == null || from.after(to)) {
+                throw new Bank.BankException(400, "badPeriod", "Неверный период выписки");
+            }
+            return statementFile(organization, account, from, to, String.valueOf(request.field("exportFormat")).replace("_", ""));
+        });
         // An account's requisites as a file: the organisation, the account and its bank.
         route("POST", "export/accountInfo", request -> {
             Bank.Organization organization = org(request);
@@ -734,7 +768,16 @@ public final class BankServer {
             key.put("ownerFullName", user.fullName);
             key.put("employeeId", String.valueOf(user.id));
             key.put("clientName", org(request).name);
-            return List.of(key);
+            List<Map<String, Object>> keys = new ArrayList<>(List.of(key));
+            // The keys that the user confirmed after the first, with the names it gave them.
+            for (Bank.CloudKey confirmed : bank.cloudKeys(user, true)) {
+                Map<String, Object> more = new LinkedHashMap<>(key);
+                more.put("keyId", confirmed.id);
+                more.put("keyAlias", confirmed.alias);
+                more.put("endDate", new SimpleDateFormat("dd.MM.yyyy").format(new Date(confirmed.issued.getTime() + 365L * 86_400_000L)));
+                keys.add(more);
+            }
+            return keys;
         });
         // How an employee's certificate (a cloud key order) is issued: remotely, with no scans, or at the bank's office.
         route("POST", "certIssueSettings/employee", request -> {
@@ -749,10 +792,38 @@ public final class BankServer {
             settings.put("visitBankInstructionEn", "Visit a branch of the bank with your passport");
             return settings;
         });
-        // Cloud keys issued but not yet confirmed by the client: the demo's key is confirmed, so none.
-        route("GET", "cloudEs/keys/notConfirmed", request -> {
-            org(request);
-            return List.of();
+        // Cloud keys issued to the user and awaiting its confirmation (CloudKeyInfo); confirmed with a name and a password of
+        // the user's own (KeyCredentials), or refused.
+        route("GET", "cloudEs/keys/notConfirmed", request -> bank.cloudKeys(bank.organizationSession(request.authorization).user, false)
+                .stream().map(k -> Map.of("keyId", k.id, "alias", k.alias)).toList());
+        // A cloud key ordered for the user (CreateEsRequestBody: its name, the owner's position and ID card): the bank issues it
+        // and it awaits the user's confirmation; answers its id and number (CertificateResponse).
+        route("POST", "cloudEs/keys", request -> {
+            Bank.User user = bank.organizationSession(request.authorization).user;
+            if (request.field("alias") == null || request.field("alias").isBlank() || !request.body.has("idCard")) {
+                throw new Bank.BankException(400, "badRequest", "Укажите название ключа и документ владельца");
+            }
+            Bank.CloudKey key = bank.issueCloudKey(user, request.field("alias"));
+            return Map.of("id", key.id, "number", "CES-" + key.id);
+        });
+        route("POST", "cloudEs/keys/{keyId}/confirm", request -> bank.confirmCloudKey(bank.organizationSession(request.authorization).user,
+                request.pathParams.get(0), request.field("alias"), request.field("password")));
+        route("POST", "cloudEs/keys/{keyId}/notConfirmed/remove", request -> {
+            bank.refuseCloudKey(bank.organizationSession(request.authorization).user, request.pathParams.get(0));
+            return null;
+        });
+        // An employee's signature keys (CertKeyResponse): the user's first cloud key and those it confirmed, each valid a year
+        // from its issue; an employee who is no user of the bank has none.
+        route("GET", "weblite/es/employee/{id}", request -> {
+            Bank.Organization organization = org(request);
+            Bank.Employee employee = employee(request);
+            Bank.User user = bank.user(organization, employee.id());
+            List<Map<String, Object>> entries = new ArrayList<>();
+            if (user != null) {
+                entries.add(keyEntry(user.id, "Облачная подпись " + user.login, new Date()));
+                bank.cloudKeys(user, true).forEach(k -> entries.add(keyEntry(Long.parseLong(k.id), k.alias, k.issued)));
+            }
+            return Map.of("entries", entries, "keys", List.of());
         });
         route("POST", "cloudEs/signDocument/{cloudKeyId}", request -> {
             Bank.Session session = bank.organizationSession(request.authorization);
@@ -858,7 +929,7 @@ public final class BankServer {
         });
         // Employees: the list, those responsible for the client's access (ResponsibleEmployeeResponse), one employee's card.
         route("GET", "weblite/employees", request -> org(request).employees.stream().map(e -> Map.of("id", e.id(), "code",
-                String.valueOf(e.id()), "name", e.name(), "position", e.position())).toList());
+                e.position(), "name", e.name(), "position", e.position())).toList());
         route("GET", "weblite/employees/responsible", request -> org(request).employees.stream().limit(1)
                 .map(e -> Map.of("id", String.valueOf(e.id()), "fullName", e.name(), "occupation", e.position())).toList());
         // An employee's salary settings (kept as the app sends them) and ID card.
@@ -945,10 +1016,11 @@ public final class BankServer {
         route("GET", "employees", request -> {
             Bank.Organization organization = org(request);
             Map<String, Map<String, Object>> employees = new LinkedHashMap<>();
-            organization.employees.forEach(e -> employees.put(String.valueOf(e.id()), employee(e.id(), e.name(), e.role(), null, "ACTIVE")));
+            organization.employees.forEach(e -> employees.put(String.valueOf(e.id()), employee(e.id(), e.position(), e.name(), e.role(), null,
+                    "ACTIVE")));
             for (Bank.Document d : organization.documents) {
                 if ("employee_management".equals(d.type) && "1".equals(d.text("ACTION_TYPE"))) {
-                    employees.put("doc" + d.id, employee(d.id, d.text("EMPLOYEE_FIO"), d.text("PARAMS").replace(" ", "")
+                    employees.put("doc" + d.id, employee(d.id, d.text("EMPLOYEE_POSITION"), d.text("EMPLOYEE_FIO"), d.text("PARAMS").replace(" ", "")
                             .contains("\"ROLE\",\"PARAM_VALUE\":\"1\"") ? "ADMINISTRATOR" : "ORDINARY_EMPLOYEE", d.status, "NONE"));
                 } else if ("employee_management".equals(d.type) && employees.containsKey(d.text("EMPLOYEE_ID"))) {
                     employees.get(d.text("EMPLOYEE_ID")).put("documentStatus", String.valueOf(d.status));
@@ -979,6 +1051,18 @@ public final class BankServer {
             return true;
         });
         route("GET", "tax_calendar/tasks", request -> taxTasks(org(request), request.query));
+        // The task of a tax calendar event that a client notification names (JalneVelEventResponse): the payment's fields
+        // to prefill and whom it goes to.
+        route("GET", "tax_calendar/events/{eventId}/task", request -> {
+            Bank.Organization organization = org(request);
+            Bank.TaxTask task = bank.taxTask(organization, null, Long.parseLong(request.pathParams.get(0)));
+            Map<String, Object> event = new LinkedHashMap<>();
+            event.put("id", task.id);
+            event.put("eventId", task.eventId);
+            event.put("fields", taxPayment(organization, task));
+            event.put("recipientType", task.paymentForm);
+            return event;
+        });
         route("POST", "tax_calendar/task/complete", request -> {
             String id = request.field("id");
             Bank.TaxTask task = bank.taxTask(org(request), id == null ? null : Long.valueOf(id), Long.parseLong(request.field("eventId")));
@@ -1160,8 +1244,13 @@ public final class BankServer {
 
     /** A one-page PDF that says what it prints (ASCII text). */
     static byte[] pdf(String text) {
-        String line = text.replaceAll("[^\\x20-\\x7e]", "?").replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
-        String stream = "BT /F1 14 Tf 72 760 Td (" + line + ") Tj ET";
+        // Each line of the text a line of the page.
+        StringBuilder lines = new StringBuilder();
+        for (String line : text.split("\n")) {
+            lines.append(lines.length() == 0 ? "" : " T* ").append("(").append(line.replaceAll("[^\\x20-\\x7e]", "?").replace("\\", "\\\\")
+                    .replace("(", "\\(").replace(")", "\\)")).append(") Tj");
+        }
+        String stream = "BT /F1 14 Tf 16 TL 72 760 Td " + lines + " ET";
         String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
             "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
             "<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
@@ -1176,6 +1265,110 @@ public final class BankServer {
         offsets.forEach(offset -> pdf.append(String.format("%010d 00000 n \n", offset)));
         pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
         return pdf.toString().getBytes(StandardCharsets.US_ASCII);
+    }
+
+    /** A statement of the account's operations from one day to another as a file: PDF, XLSX, CSV, RTF or 1C's exchange text. */
+    private static FileAnswer statementFile(Bank.Organization organization, Bank.Account account, Date from, Date to, String type) {
+        Date end = new Date(Bank.startOfDay(to).getTime() + 86_400_000L);
+        List<Bank.Operation> operations = account.operations.stream().filter(o -> !o.date().before(Bank.startOfDay(from)) && o.date().before(end))
+                .toList();
+        BigDecimal closing = account.balance;
+        for (Bank.Operation o : account.operations) {
+            if (!o.date().before(end)) {
+                closing = o.incoming() ? closing.subtract(o.amount()) : closing.add(o.amount());
+            }
+        }
+        BigDecimal opening = closing;
+        for (Bank.Operation o : operations) {
+            opening = o.incoming() ? opening.subtract(o.amount()) : opening.add(o.amount());
+        }
+        String period = Bank.format(from, "dd.MM.yyyy") + "-" + Bank.format(to, "dd.MM.yyyy");
+        String name = "statement_" + account.number + "_" + Bank.format(from, "ddMMyyyy") + "_" + Bank.format(to, "ddMMyyyy");
+        List<String[]> rows = new ArrayList<>();
+        for (Bank.Operation o : operations) {
+            rows.add(new String[] {Bank.format(o.date(), "dd.MM.yyyy"), (o.incoming() ? "" : "-") + o.amount().toPlainString(), o.counterparty(),
+                o.description()});
+        }
+        switch (type) {
+            case "PDF" -> {
+                StringBuilder text = new StringBuilder("Statement " + account.number + " " + account.currency + " " + period + "\nOpening balance "
+                        + opening.toPlainString());
+                rows.forEach(r -> text.append("\n").append(String.join("  ", r)));
+                text.append("\nClosing balance ").append(closing.toPlainString());
+                return new FileAnswer(pdf(text.toString()), "application/pdf", name + ".pdf");
+            }
+            case "CSV" -> {
+                StringBuilder csv = new StringBuilder("Дата;Сумма;Контрагент;Назначение\n");
+                rows.forEach(r -> csv.append(String.join(";", java.util.Arrays.stream(r).map(v -> "\"" + v.replace("\"", "\"\"") + "\"")
+                        .toList())).append("\n"));
+                return new FileAnswer(csv.toString().getBytes(StandardCharsets.UTF_8), "text/csv", name + ".csv");
+            }
+            case "RTF" -> {
+                StringBuilder rtf = new StringBuilder("{\\rtf1\\ansi Statement " + account.number + " " + period + "\\par ");
+                rows.forEach(r -> rtf.append(String.join(" ", r).replaceAll("[^\\x20-\\x7e]", "?")).append("\\par "));
+                return new FileAnswer(rtf.append("}").toString().getBytes(StandardCharsets.US_ASCII), "application/rtf", name + ".rtf");
+            }
+            case "1C" -> {
+                StringBuilder exchange = new StringBuilder("1CClientBankExchange\nВерсияФормата=1.03\nКодировка=Windows\nДатаНачала="
+                        + Bank.format(from, "dd.MM.yyyy") + "\nДатаКонца=" + Bank.format(to, "dd.MM.yyyy") + "\nРасчСчет=" + account.number
+                        + "\nСекцияРасчСчет\nНачальныйОстаток=" + opening.toPlainString() + "\nКонечныйОстаток=" + closing.toPlainString()
+                        + "\nКонецРасчСчет\n");
+                for (Bank.Operation o : operations) {
+                    exchange.append("СекцияДокумент=Платежное поручение\nДата=").append(Bank.format(o.date(), "dd.MM.yyyy")).append("\nСумма=")
+                            .append(o.amount().toPlainString()).append(o.incoming() ? "\nПлательщик=" : "\nПолучатель=").append(o.counterparty())
+                            .append(o.incoming() ? "\nПолучательСчет=" : "\nПлательщикСчет=").append(account.number)
+                            .append("\nНазначениеПлатежа=").append(o.description()).append("\nКонецДокумента\n");
+                }
+                return new FileAnswer(exchange.append("КонецФайла\n").toString().getBytes(java.nio.charset.Charset.forName("windows-1251")),
+                        "text/plain", name + ".txt");
+            }
+            case "XLSX" -> {
+                return new FileAnswer(xlsx(rows), "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", name + ".xlsx");
+            }
+            default -> throw new Bank.BankException(400, "badExportType", "Формат выписки не поддерживается: " + type);
+        }
+    }
+
+    /** A one-sheet workbook (Office Open XML) of the rows, their cells as text. */
+    private static byte[] xlsx(List<String[]> rows) {
+        StringBuilder sheet = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?><worksheet xmlns=\"http://schemas.openxmlformats.org/"
+                + "spreadsheetml/2006/main\"><sheetData>");
+        for (String[] row : rows) {
+            sheet.append("<row>");
+            for (String cell : row) {
+                sheet.append("<c t=\"inlineStr\"><is><t>").append(cell.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"))
+                        .append("</t></is></c>");
+            }
+            sheet.append("</row>");
+        }
+        sheet.append("</sheetData></worksheet>");
+        String[][] files = {
+            {"[Content_Types].xml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?><Types xmlns=\"http://schemas.openxmlformats.org/package/2006/"
+                + "content-types\"><Default Extension=\"rels\" ContentType=\"application/vnd.openxmlformats-package.relationships+xml\"/>"
+                + "<Default Extension=\"xml\" ContentType=\"application/xml\"/><Override PartName=\"/xl/workbook.xml\" ContentType=\"application/"
+                + "vnd.openxmlformats-officedocument.spreadsheetml.sheet.main+xml\"/><Override PartName=\"/xl/worksheets/sheet1.xml\" ContentType="
+                + "\"application/vnd.openxmlformats-officedocument.spreadsheetml.worksheet+xml\"/></Types>"},
+            {"_rels/.rels", "<?xml version=\"1.0\" encoding=\"UTF-8\"?><Relationships xmlns=\"http://schemas.openxmlformats.org/package/2006/"
+                + "relationships\"><Relationship Id=\"rId1\" Type=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships/"
+                + "officeDocument\" Target=\"xl/workbook.xml\"/></Relationships>"},
+            {"xl/workbook.xml", "<?xml version=\"1.0\" encoding=\"UTF-8\"?><workbook xmlns=\"http://schemas.openxmlformats.org/spreadsheetml/"
+                + "2006/main\" xmlns:r=\"http://schemas.openxmlformats.org/officeDocument/2006/relationships\"><sheets><sheet name=\"Statement\" "
+                + "sheetId=\"1\" r:id=\"rId1\"/></sheets></workbook>"},
+            {"xl/_rels/workbook.xml.rels", "<?xml version=\"1.0\" encoding=\"UTF-8\"?><Relationships xmlns=\"http://schemas.openxmlformats.org/"
+                + "package/2006/relationships\"><Relationship Id=\"rId1\" Type=\"http://schemas.openxmlformats.org/officeDocument/2006/"
+                + "relationships/worksheet\" Target=\"worksheets/sheet1.xml\"/></Relationships>"},
+            {"xl/worksheets/sheet1.xml", sheet.toString()}};
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(bytes)) {
+            for (String[] file : files) {
+                zip.putNextEntry(new java.util.zip.ZipEntry(file[0]));
+                zip.write(file[1].getBytes(StandardCharsets.UTF_8));
+                zip.closeEntry();
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return bytes.toByteArray();
     }
 
     /** The rows of the reference book that the request names (any case); an unknown book is empty. */
@@ -1283,11 +1476,11 @@ public final class BankServer {
         return items;
     }
 
-    /** An item of the employee list (EmployeeResponse). */
-    private static Map<String, Object> employee(long id, String name, String role, Integer documentStatus, String accountStatus) {
+    /** An item of the employee list (EmployeeResponse): code is the employee's position, shown under the name; position its role. */
+    private static Map<String, Object> employee(long id, String code, String name, String role, Integer documentStatus, String accountStatus) {
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("id", id);
-        item.put("code", String.valueOf(id));
+        item.put("code", code);
         item.put("name", name);
         item.put("position", role);
         item.put("documentStatus", documentStatus == null ? null : String.valueOf(documentStatus));
@@ -1369,6 +1562,8 @@ public final class BankServer {
         item.put("contractNumber", credit.contractNumber());
         item.put("contractBeginDate", Bank.format(credit.begin(), "dd.MM.yyyy"));
         item.put("contractEndDate", Bank.format(credit.paymentDate(credit.months()), "dd.MM.yyyy"));
+        // A closed credit closed on the day of its last payment.
+        item.put("contractCloseDate", closed ? Bank.format(credit.paymentDate(credit.months()), "dd.MM.yyyy") : null);
         item.put("name", (line ? "Кредитная линия " : "TRANCHE".equals(credit.type()) ? "Транш " : "Кредит ") + credit.contractNumber());
         item.put("type", credit.type());
         item.put("paymentWay", "DIFFERENTIATED");
@@ -1866,17 +2061,28 @@ public final class BankServer {
             item.put("endDate", Bank.format(task.endDate, "dd.MM.yyyy"));
             item.put("comments", task.comments);
             item.put("paymentForm", task.paymentForm);
-            Map<String, String> payment = new LinkedHashMap<>(task.paymentContent);
-            payment.putIfAbsent("PAYER_INN", organization.inn);
-            payment.putIfAbsent("PAYER_KPP", organization.kpp);
-            payment.putIfAbsent("DETAILS", task.description);
-            item.put("paymentContent", payment);
+            item.put("paymentContent", taxPayment(organization, task));
             item.put("penaltyContent", Map.of());
             item.put("paymentDoc", null);
             item.put("penaltyDoc", null);
             tasks.add(item);
         }
         return tasks;
+    }
+
+    /** The payment that a tax task prepares: the task's fields, the payer's INN and KPP, the task's description as details. */
+    private static Map<String, String> taxPayment(Bank.Organization organization, Bank.TaxTask task) {
+        Map<String, String> payment = new LinkedHashMap<>(task.paymentContent);
+        payment.putIfAbsent("PAYER_INN", organization.inn);
+        payment.putIfAbsent("PAYER_KPP", organization.kpp);
+        payment.putIfAbsent("DETAILS", task.description);
+        return payment;
+    }
+
+    /** One of an employee's signature keys (CertKeyResponse.Entry): a cloud key, valid a year from its issue. */
+    private static Map<String, Object> keyEntry(long id, String alias, Date issued) {
+        return Map.of("id", id, "alias", alias, "date", Bank.format(new Date(issued.getTime() + 365L * 86_400_000L), "dd.MM.yyyy HH:mm:ss"),
+                "storageType", "CLOUD_ES", "status", "ACTIVE");
     }
 
     /** A date the app sends: dd.MM.yyyy, yyyy-MM-dd or with the time after it; null if none. */
@@ -2029,9 +2235,9 @@ public final class BankServer {
         bank.put("statementAccounts", statementAccounts(organization, session.user));
         info.put("accounts", List.of(bank));
         // kppList: the KPPs a payer may state, ";"-separated (the organisation has one); sbpId: its id in the fast payment
-        // system, empty (it is not connected).
+        // system (a fast-payment merchant's client), empty when it is not connected.
         info.put("client", Map.of("id", String.valueOf(organization.id), "inn", organization.inn, "name", organization.name, "kppList", organization.kpp,
-            "sbpId", ""));
+            "sbpId", organization.sbpId));
         Map<String, Object> org = new LinkedHashMap<>();
         org.put("name", organization.name);
         org.put("fullName", organization.name);
@@ -2060,13 +2266,13 @@ public final class BankServer {
         info.put("employee", employee);
         // The client's department (a row of the branches book): it sees that department's mailboxes and those of none.
         info.put("settings", Map.of("code", "1"));
-        // The bank's settings for the client: a full (BASE) account, the ways of signing documents that it allows, how many
-        // seconds the online conversion marks a moved rate with its arrow and with its colour.
-        info.put("properties", Map.of("MOBILE_ACCOUNT_TYPE", "BASE", "MOBILE_BANKING.DOCUMENT_SIGN.MODE", "CLOUD,TOKEN",
-                "CURRENCY_RATES_ONLINE.RATE_DIRECTION.TIME", "5", "CURRENCY_RATES_ONLINE.CHANGED_RATE.TIME", "10"));
+        // The bank's settings for the client (Organization.properties): a full (BASE) account, the ways of signing documents
+        // that it allows, how many seconds the online conversion marks a moved rate with its arrow and with its colour, the
+        // features of the app that the bank offers, its service licences.
+        info.put("properties", new LinkedHashMap<>(organization.properties));
         // The rights on each document type, as DocumentFlags reads them: "doc/<type>" -> r(ead), w(rite and sign), e(dit).
         Map<String, Object> permissions = new LinkedHashMap<>();
-        for (String document : new String[] {"letter", "payment", "statement", "recall", "corp_card_report", "sbp_b2b_qr_code_reg",
+        for (String document : new String[] {"letter", "payment", "statement", "recall", "corp_card_report", "sbp_qr_code_reg", "sbp_b2b_qr_code_reg",
             "sbp_b2b_transfer", "sbp_b2c_transfer", "credit_tranche", "credit_advanced_repayment", "channels_settings", "delivery_logged_on", "delivery_incoming", "delivery_funds",
             "turnover_certificate", "currency_convert_online"}) {
             permissions.put("doc/" + document, "rw--e");

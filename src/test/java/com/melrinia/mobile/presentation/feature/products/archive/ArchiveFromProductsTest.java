@@ -65,8 +65,9 @@ public class ArchiveFromProductsTest {
             return ScreenTaps.find(screen.getWindow().getDecorView(), "Closed products") != null;
         });
         tap(screen, "Closed products");
-        list(screen, "ArchiveProductsFragment");
+        RecyclerView archive = list(screen, "ArchiveProductsFragment");
         ScreenTaps.awaitTexts(screen, "Кредит КД-2024/3");
+        assertNull(ScreenTaps.find(archive, "Кредит КД-2026/15"));  // an open credit is no archive's
         screen.getOnBackPressedDispatcher().onBackPressed();  // back takes the archive off the tab's screen
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(screen.getSupportFragmentManager().findFragmentByTag("ArchiveProductsFragment"));
