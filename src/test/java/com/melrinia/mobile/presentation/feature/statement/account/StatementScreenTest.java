@@ -29,7 +29,8 @@ import bankstub.Bank;
 
 /**
  * The account statement (opened from an account's feed with the account's id) against the bank stand-in: it lists the
- * account's operations of the last 30 days, newest first, with the period's totals; "incoming" keeps only what came in.
+ * account's operations of the last 30 days, newest first, with the period's totals; "incoming" keeps only what came in; a
+ * preset period selects its operations, and a custom period that ends before it begins gets the app's message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StatementScreenTest {
@@ -90,6 +91,37 @@ public class StatementScreenTest {
         for (; !row.hasOnClickListeners(); row = (View) row.getParent()) { }
         row.performClick();
         BankSession.await(() -> texts(root).contains("0,00 ₽") && !texts(root).contains("+ 350 000,00 ₽"));
+    }
+
+    @Test
+    public void aCustomPeriodEndingBeforeItBeginsGetsTheAppsMessage() {
+        Bank.Account account = bank.organization().accounts.get(0);
+        StatementActivity screen = Robolectric.buildActivity(StatementActivity.class,
+                StatementActivity.intentFactory.newInstance(RuntimeEnvironment.getApplication(), String.valueOf(account.id))).setup().get();
+        BankSession.await(() -> texts(screen.getWindow().getDecorView()).contains("+ 350 000,00 ₽"));
+        screen.findViewById(R.id.tv_title).performClick();
+        androidx.fragment.app.Fragment filter = screen.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        BankSession.await(() -> !filter.getChildFragmentManager().getFragments().isEmpty());
+        View sheet = ((androidx.fragment.app.DialogFragment) filter.getChildFragmentManager().getFragments().get(0)).requireDialog()
+                .getWindow().getDecorView();
+        BankSession.await(() -> di.ScreenTaps.find(sheet, "Custom period") != null);
+        View row = di.ScreenTaps.find(sheet, "Custom period");
+        for (; !row.hasOnClickListeners(); row = (View) row.getParent()) { }
+        row.performClick();
+        pickDate(screen, R.id.beginDate, 10);  // from the 10th of December to the 5th
+        pickDate(screen, R.id.endDate, 5);
+        String message = screen.getString(R.string.beginAfterEnd);
+        BankSession.await(() -> screen.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof androidx.fragment.app.DialogFragment
+                && ((androidx.fragment.app.DialogFragment) f).getDialog() != null
+                && di.ScreenTaps.find(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView(), message) != null));
+    }
+
+    private static void pickDate(StatementActivity screen, int field, int dayOfDecember) {
+        BankSession.await(() -> screen.findViewById(field).isShown());
+        screen.findViewById(field).performClick();
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.updateDate(2026, java.util.Calendar.DECEMBER, dayOfDecember);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     private static List<String> texts(View view) {
