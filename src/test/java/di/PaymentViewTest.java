@@ -22,12 +22,13 @@ import java.util.Map;
 
 import app.docs.params.DocAvailableActionParams;
 import app.document.status.ClientInfo;
+import app.credit.tranche.CreditTrancheViewFragment;
 import app.selftransfer.SelfTransferFragment;
 import bankstub.Bank;
 import document.payment.view.PaymentViewFragment;
 import tormevo.TormeVoFragment;
 
-/** The document view's pages of a payment, a transfer between own accounts and a currency payment show the document the bank keeps. */
+/** The document view's pages of a payment, a transfer between own accounts, a currency payment and a tranche request show the document the bank keeps. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentViewTest {
     private static final DocAvailableActionParams ACTIONS = new DocAvailableActionParams(true, false, false, true, true);
@@ -47,17 +48,25 @@ public class PaymentViewTest {
 
     @Test
     public void paymentPageShowsTheStoredPayment() {
-        String shown = show(PaymentViewFragment.FACTORY.newInstance(stored("payment", "ООО Василёк"), ACTIONS), "ООО Василёк");
+        String shown = show(PaymentViewFragment.FACTORY.newInstance(stored("payment", "ООО Василёк"), ACTIONS), "ООО Василёк", "40702810400000000002");
         assertTrue(shown, shown.contains("500,00"));
     }
 
     @Test
     public void ownTransferAndCurrencyPaymentPagesShowTheirDocuments() {
         show(SelfTransferFragment.companion.create(stored("payment", bank.organization().name), ACTIONS), "500,00");
-        show(TormeVoFragment.Companion.newInstance(stored("currency_payment", "Vector GmbH"), ACTIONS), "500,00");
+        show(TormeVoFragment.Companion.newInstance(stored("currency_payment", "Vector GmbH"), ACTIONS), "500,00",
+                "Recipient\nVector GmbH\n", "Purpose of payment\nОплата по счёту 7\n");
     }
 
-    private ClientInfo stored(String type, String recipient) {
+    @Test
+    public void creditTranchePageShowsItsCreditLineAndPurpose() {
+        show(CreditTrancheViewFragment.Companion.newInstance(stored("credit_tranche", "КЛ-2026/7", "CONTRACT_NUMBER", "КЛ-2026/7",
+                "PURPOSE", "Пополнение оборотных средств"), ACTIONS), "500,00", "Contract number\nКЛ-2026/7\n",
+                "Purpose of payment\nПополнение оборотных средств\n");
+    }
+
+    private ClientInfo stored(String type, String recipient, String... more) {
         Map<String, Object> content = new HashMap<>();
         content.put("ACCOUNT", "40702810900000000001");
         content.put("PAYER_BANK_BIC", "044525225");
@@ -66,15 +75,23 @@ public class PaymentViewTest {
         content.put("RCPT_ACCOUNT", "40702810400000000002");
         content.put("RCPT_BANK_BIC", "044525225");
         content.put("DETAILS", "Оплата по счёту 7");
+        content.put("PAYMENT_DETAILS", "Оплата по счёту 7");
+        for (int i = 0; i < more.length; i += 2) {
+            content.put(more[i], more[i + 1]);
+        }
         Bank.Document document = bank.server.bank().save(bank.organization(), type, null, content, false, "");
         return bank.component.documentWizardService().findPayment(String.valueOf(document.id), type).blockingGet();
     }
 
-    /** Shows the page until it holds the expected text; answers all that it shows. */
-    private static String show(Fragment page, String expected) {
+    /** Shows the page until it holds the expected texts; answers all that it shows. */
+    private static String show(Fragment page, String... expected) {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        BankSession.await(() -> texts(page.getView()).contains(expected));
+        try {
+            BankSession.await(() -> java.util.Arrays.stream(expected).allMatch(texts(page.getView())::contains));
+        } catch (AssertionError e) {
+            throw new AssertionError("not shown: " + java.util.List.of(expected) + " in " + texts(page.getView()));
+        }
         return texts(page.getView());
     }
 
