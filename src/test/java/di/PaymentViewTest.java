@@ -49,7 +49,7 @@ public class PaymentViewTest {
     @Test
     public void paymentPageShowsTheStoredPayment() {
         String shown = show(PaymentViewFragment.FACTORY.newInstance(stored("payment", "ООО Василёк"), ACTIONS), "ООО Василёк", "40702810400000000002");
-        assertTrue(shown, shown.contains("500,00"));
+        assertTrue(shown, shown.contains("500,00") && !shown.contains("null"));
     }
 
     @Test

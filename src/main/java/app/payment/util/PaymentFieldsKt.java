@@ -40,7 +40,7 @@ public final class PaymentFieldsKt {
         // Same rule as getChargeBasis, applied to CHARGE_DATE_DOC.
         return !isCharge(clientInfo) || k_2.w(new String[]{"01", "02"}, clientInfo.getFields().get("CHARGE_CREATOR"))
                 ? ""
-                : String.valueOf(clientInfo.getFields().get("CHARGE_DATE_DOC"));
+                : java.util.Objects.toString(clientInfo.getFields().get("CHARGE_DATE_DOC"), "");
     }
 
     /**
@@ -81,7 +81,7 @@ public final class PaymentFieldsKt {
         // Same rule as getChargeBasis, applied to CHARGE_NUM_DOC.
         return !isCharge(clientInfo) || k_2.w(new String[]{"01", "02"}, clientInfo.getFields().get("CHARGE_CREATOR"))
                 ? ""
-                : String.valueOf(clientInfo.getFields().get("CHARGE_NUM_DOC"));
+                : java.util.Objects.toString(clientInfo.getFields().get("CHARGE_NUM_DOC"), "");
     }
 
     /**
@@ -93,7 +93,7 @@ public final class PaymentFieldsKt {
         // Unlike the other charge getters, the period is returned when the payment is not a charge
         // or when CHARGE_CREATOR is exactly "02". In every other case the result is "".
         return !isCharge(clientInfo) || Intrinsics.areEqual(clientInfo.getFields().get("CHARGE_CREATOR"), "02")
-                ?  String.valueOf(clientInfo.getFields().get("CHARGE_PERIOD"))
+                ?  java.util.Objects.toString(clientInfo.getFields().get("CHARGE_PERIOD"), "")
                 : "";
     }
 
