@@ -51,6 +51,8 @@ public class MoreTabTest {
         find(root, BottomNavigation.class).selectByTag(screen.getString(R.string.navigation_tab_more));
         BankSession.await(() -> screen.getSupportFragmentManager().findFragmentByTag(MoreFragment.class.getSimpleName()) != null
                 && texts(root).contains(bank.organization().name));
+        // The features that the bank offers in its settings.
+        BankSession.await(() -> texts(root).containsAll(List.of("Help", "Tax calendar", "Currency rates")));
     }
 
     @Test

@@ -56,4 +56,12 @@ public class EmployeeSalaryTabTest {
         View bic = card.findViewById(R.id.bank_details).findViewById(R.id.ef_bank_bic);
         assertEquals("044525225", ((EditFieldView) bic).getText());
     }
+
+    @Test
+    public void theCardShowsTheEmployeesSignatureKey() {
+        Bank.Employee director = bank.organization().employees.get(0);
+        EmployeeInfoActivity card = Robolectric.buildActivity(EmployeeInfoActivity.class,
+                EmployeeInfoActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), director.id())).setup().get();
+        di.ScreenTaps.awaitTexts(card, "Облачная подпись client");  // the bank's answer to the employee's keys
+    }
 }

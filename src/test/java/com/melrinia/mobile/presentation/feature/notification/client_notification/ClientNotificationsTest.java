@@ -70,4 +70,20 @@ public class ClientNotificationsTest {
         screen.onOptionsItemSelected(new RoboMenuItem(ResourceIds.actionRefresh));
         BankSession.await(() -> bank.organization().clientNotificationStates.values().stream().filter("DELETED"::equals).count() == 2);
     }
+
+    @Test
+    public void aTaxTasksNotificationOpensItsPayment() {
+        Activity screen = Robolectric.buildActivity(ClientNotificationsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ClientNotificationsActivity.class)).setup().get();
+        awaitTexts(screen, "Уплата НДС за 3 квартал");
+        View row = find(screen.getWindow().getDecorView(), "Уплата НДС за 3 квартал");
+        while (row.findViewById(R.id.cv_notification) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.cv_notification).performClick();
+        // The task of the notification's event, loaded from the bank, prefills the tax payment's wizard.
+        BankSession.await(() -> org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity.class.getName(),
+                org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -72,6 +72,23 @@ public class StatementScreenTest {
         assertFalse(texts(root).toString(), texts(root).contains("Комиссия за ведение счёта"));
     }
 
+    @Test
+    public void downloadsTheStatementAsPdf() {
+        Bank.Account account = bank.organization().accounts.get(0);
+        StatementActivity screen = Robolectric.buildActivity(StatementActivity.class,
+                StatementActivity.intentFactory.newInstance(RuntimeEnvironment.getApplication(), String.valueOf(account.id))).setup().get();
+        BankSession.await(() -> texts(screen.getWindow().getDecorView()).contains("Комиссия за ведение счёта"));
+        screen.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(R.id.action_download));
+        BankSession.await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && di.ScreenTaps.find(
+                org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "PDF") != null);
+        View pdf = di.ScreenTaps.find(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "PDF");
+        while (!pdf.hasOnClickListeners()) {
+            pdf = (View) pdf.getParent();
+        }
+        pdf.performClick();
+        BankSession.await(() -> "Statement saved".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
     private static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view instanceof TextView && view.isShown()) {
