@@ -63,7 +63,7 @@ public final class BankSession {
 
     /** Switches on a service of the bank (LICENSE.SERVICE.*) for the organisation, with its SBP id; the session takes it in again. */
     public void switchOn(String service) {
-        organization().services.put(service, "true");
+        organization().properties.put(service, "true");
         organization().sbpId = "LA0000012345";
         component.sessionAuthenticator().getInfoById(organization().id).blockingGet();
     }

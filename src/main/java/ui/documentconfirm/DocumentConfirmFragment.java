@@ -64,7 +64,7 @@ public final class DocumentConfirmFragment extends BaseFragment<FragmentSmsDocum
         super.onViewCreated(view, savedInstanceState);
         // The presenter is attached only once the view exists and is detached in onDestroyView, so
         // it never reaches a destroyed binding.
-        getPresenter().attachView(this);
+        getPresenter().bindView(this);
     }
 
     @Override

@@ -83,8 +83,9 @@ public final class Bank {
         public final List<String> emailedDocuments = new ArrayList<>();
         /** The client's notifications (of the tax calendar's tasks, by task id) that the client read or removed. */
         public final Map<Long, String> clientNotificationStates = new LinkedHashMap<>();
-        /** The bank's services on for the organisation (LICENSE.SERVICE.* -> "true") and its fast-payment (SBP) id: none in the demo data. */
-        public final Map<String, String> services = new LinkedHashMap<>();
+        /** The bank's settings for the organisation beyond the defaults (a service's LICENSE.SERVICE.* -> "true", the
+         *  confirmation mode) and its fast-payment (SBP) id: none in the demo data; a test may set them. */
+        public final Map<String, String> properties = new LinkedHashMap<>();
         public String sbpId = "";
         int nextDocNumber = 1;
 
@@ -633,6 +634,12 @@ public final class Bank {
     public synchronized int sign(Organization organization, Document document) {
         if (!(document.status == NEW || document.status == 2 || document.status == 8)) {
             throw new BankException(400, "notSignable", "Документ в этом статусе не подписать");
+        }
+        // Where the bank has its client confirm what is signed (MOBILE_BANKING.COMPANY.CONFIRMATION_MODE "always"), the document
+        // waits for the confirmation (8), which signs it on.
+        if (document.status != 8 && "always".equals(organization.properties.get("MOBILE_BANKING.COMPANY.CONFIRMATION_MODE"))) {
+            document.status = 8;
+            return document.status;
         }
         document.status = READY;
         carryOut(organization, document);

@@ -2064,13 +2064,13 @@ public final class BankServer {
         // seconds the online conversion marks a moved rate with its arrow and with its colour.
         Map<String, Object> properties = new LinkedHashMap<>(Map.of("MOBILE_ACCOUNT_TYPE", "BASE", "MOBILE_BANKING.DOCUMENT_SIGN.MODE", "CLOUD,TOKEN",
                 "CURRENCY_RATES_ONLINE.RATE_DIRECTION.TIME", "5", "CURRENCY_RATES_ONLINE.CHANGED_RATE.TIME", "10"));
-        properties.putAll(organization.services);
+        properties.putAll(organization.properties);
         info.put("properties", properties);
         // The rights on each document type, as DocumentFlags reads them: "doc/<type>" -> r(ead), w(rite and sign), e(dit).
         Map<String, Object> permissions = new LinkedHashMap<>();
         for (String document : new String[] {"letter", "payment", "statement", "recall", "corp_card_report", "sbp_b2b_qr_code_reg", "sbp_qr_code_reg",
             "sbp_b2b_transfer", "sbp_b2c_transfer", "credit_tranche", "credit_advanced_repayment", "channels_settings", "delivery_logged_on", "delivery_incoming", "delivery_funds",
-            "turnover_certificate", "currency_convert_online"}) {
+            "turnover_certificate", "currency_convert_online", "not_document"}) {
             permissions.put("doc/" + document, "rw--e");
         }
         // The right to read the accounts' operations (statements, the corporate cards' statements, analytics) and the credits;

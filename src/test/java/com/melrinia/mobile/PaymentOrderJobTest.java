@@ -1,0 +1,151 @@
+package com.melrinia.mobile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
+import com.melrinia.mobile.presentation.feature.payments.confirm.DocumentConfirmActivity;
+import com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity;
+
+import java.math.BigDecimal;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import bankstub.Bank;
+import di.BankSession;
+import di.RxSchedulers;
+import di.ScreenTaps;
+
+/**
+ * A payment order as a user makes it: the Payments tab, payment by account details, the counterparty and the sum typed
+ * into the wizard's steps, signed with the cloud key's password, confirmed by the SMS code (where the bank asks for
+ * confirmation), the result screen; the payer's account is debited at the bank. A wrong code or password gets its message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentOrderJobTest {
+    private BankSession bank;
+    private Activity wizard;
+    private Intent keyRequest;
+
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
+
+    @Before
+    public void signAPaymentOrder() throws Exception {
+        bank = new BankSession();
+        bank.savePin("12345");
+        // The tab opens for a client with the fast-payment service (its QR registration counts), and the bank asks the
+        // client to confirm what is signed.
+        bank.organization().properties.put("MOBILE_BANKING.COMPANY.CONFIRMATION_MODE", "always");
+        bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");
+        NavigationActivity main = Robolectric.buildActivity(NavigationActivity.class,
+                NavigationActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+        BankSession.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
+        tap(main, "Payments");
+        wizard = ScreenTaps.open(main, "By account details");
+        ScreenTaps.awaitTexts(wizard, "40702810900000000001");
+        type(wizard, R.id.ef_rcpt_name, "ООО Василёк");
+        type(wizard, R.id.ef_rcpt_inn, "7707083893");
+        type(wizard, R.id.ef_rcpt_kpp, "770701001");
+        type(wizard, R.id.ef_rcpt_account, "40702810400000000002");
+        type(wizard, R.id.ef_rcpt_bank_bic, "044525225");
+        type(wizard, R.id.ef_amount, "1500");
+        type(wizard, R.id.ef_payment_details, "Оплата по счёту 7");
+        wizard.findViewById(R.id.btn_sign).performClick();
+        BankSession.await(() -> shadowOf(wizard).peekNextStartedActivity() != null);
+        keyRequest = shadowOf(wizard).getNextStartedActivity();
+    }
+
+    @After
+    public void tearDown() {
+        bank.close();
+    }
+
+    @Test
+    public void theSignedOrderIsConfirmedBySmsAndPaid() {
+        chooseKey(Bank.DEMO_KEY_PASSWORD);
+        BankSession.await(() -> last().status == 8);
+        Bank.Document order = last();
+        Intent confirmRequest = started(wizard, DocumentConfirmActivity.class);
+        Activity confirm = ScreenTaps.start(confirmRequest);
+        BankSession.await(() -> bank.server.bank().lastSentCode() != null && StartFlow.texts(confirm).stream().anyMatch(t -> t.startsWith("Resend")));
+        enterCode(confirm, "000000");
+        BankSession.await(() -> StartFlow.texts(confirm).contains("Неверный код подтверждения"));
+        enterCode(confirm, bank.server.bank().lastSentCode());
+        BankSession.await(confirm::isFinishing);
+        shadowOf(wizard).receiveResult(confirmRequest, shadowOf(confirm).getResultCode(), shadowOf(confirm).getResultIntent());
+        Activity total = ScreenTaps.start(started(wizard, PaymentTotalActivity.class));
+        ScreenTaps.awaitTexts(total, "- 1 500,00 ₽");
+        assertEquals(Bank.EXECUTED, order.status);
+        assertEquals("ООО Василёк", order.text("RCPT_NAME"));
+        assertEquals(new BigDecimal("1248500.00"), bank.organization().accounts.get(0).balance);
+    }
+
+    @Test
+    public void aWrongKeyPasswordGetsTheAppsMessage() {
+        chooseKey("wrong-password");
+        BankSession.await(() -> StartFlow.texts(wizard).contains("Неверный пароль ключа электронной подписи"));
+        assertEquals(Bank.NEW, last().status);
+    }
+
+    private Bank.Document last() {
+        return bank.organization().documents.get(bank.organization().documents.size() - 1);
+    }
+
+    /** The key list: the cloud key tapped, its password typed, Apply; the list's answer goes back to the wizard. */
+    private void chooseKey(String password) {
+        Activity keys = ScreenTaps.start(keyRequest);
+        ScreenTaps.awaitTexts(keys, "Облачная подпись client");
+        tap(keys, "Облачная подпись client");
+        type(keys, R.id.ef_password, password);
+        keys.findViewById(R.id.btn_apply).performClick();
+        BankSession.await(keys::isFinishing);
+        shadowOf(wizard).receiveResult(keyRequest, shadowOf(keys).getResultCode(), shadowOf(keys).getResultIntent());
+    }
+
+    private static Intent started(Activity screen, Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        BankSession.await(() -> {
+            for (Intent next = shadowOf(screen).getNextStartedActivity(); next != null; next = shadowOf(screen).getNextStartedActivity()) {
+                if (type.getName().equals(next.getComponent().getClassName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static void enterCode(Activity confirm, String code) {
+        EditText input = confirm.findViewById(R.id.code_input);
+        input.requestFocus();
+        input.setText(code);
+        confirm.findViewById(R.id.btn_confirm).performClick();
+    }
+
+    private static void tap(Activity screen, String text) {
+        View view = ScreenTaps.find(screen.getWindow().getDecorView(), text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static void type(Activity screen, int field, String text) {
+        EditText edit = screen.findViewById(field).findViewById(R.id.value_edit_text);
+        edit.requestFocus();
+        edit.setText(text);
+    }
+}
