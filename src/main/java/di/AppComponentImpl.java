@@ -1596,6 +1596,7 @@ public final class AppComponentImpl implements AppComponent {
         return components.builder(ScreenComponents.EnableNotifications.Builder.class, ScreenComponents.EnableNotifications.class,
             (com.melrinia.mobile.presentation.feature.notification.enable.EnableNotificationsFragment screen, Components.Values values) -> {
                     screen.presenter = new com.melrinia.mobile.presentation.feature.notification.enable.mvp.EnableNotificationsPresenter(new app.documents3.NotificationsPermissionRepository(new app.secrets.NotificationsPermissionStorage(context())));
+                    screen.rxPermissions = values.get("rxPermissions");
             });
     }
     /** The bank's notifications to the client (the bell on the main screen): list, read marks, removal. */

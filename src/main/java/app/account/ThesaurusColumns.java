@@ -36,6 +36,10 @@ public final class ThesaurusColumns {
             case INCOME_SOURCE:
                 columns = q_2.n(new String[]{"id", "description"});
                 return columns;
+            // The identity documents' book: the mapper keeps the rows not deprecated and shows their description.
+            case IDENTITY_TYPE:
+                columns = q_2.n(new String[]{"id", "description", "isDeprecated"});
+                return columns;
             case RUSSIAN_SWIFT:
                 columns = q_2.n(new String[]{"bik", "bank_name", "bill_corr"});
                 return columns;

@@ -179,8 +179,9 @@ public final class BankServer {
                 row("id", "2", "branch_id", "2", "name", "Филиал в Санкт-Петербурге", "branch_code", "002"))));
         refs.put("country", new ArrayList<>(List.of(row("id", "643", "code", "643", "country", "Россия"),
                 row("id", "398", "code", "398", "country", "Казахстан"), row("id", "112", "code", "112", "country", "Беларусь"))));
-        refs.put("id_card_type", new ArrayList<>(List.of(row("id", "21", "name", "Паспорт гражданина РФ"),
-                row("id", "10", "name", "Паспорт иностранного гражданина"), row("id", "03", "name", "Свидетельство о рождении"))));
+        refs.put("id_card_type", new ArrayList<>(List.of(row("id", "21", "name", "Паспорт гражданина РФ", "description", "Паспорт гражданина РФ",
+                "isDeprecated", "false"), row("id", "10", "name", "Паспорт иностранного гражданина", "description", "Паспорт иностранного гражданина",
+                "isDeprecated", "false"), row("id", "03", "name", "Свидетельство о рождении", "description", "Свидетельство о рождении", "isDeprecated", "true"))));
         refs.put("cbc", new ArrayList<>(List.of(row("id", "18210102010011000110", "kbk", "18210102010011000110", "description", "НДФЛ",
                 "payment_type", "budget"), row("id", "18210301000011000110", "kbk", "18210301000011000110", "description", "НДС", "payment_type", "budget"),
                 row("id", "15310202000010000160", "kbk", "15310202000010000160", "description", "Таможенные платежи", "payment_type", "customs"))));
@@ -809,6 +810,9 @@ public final class BankServer {
                 .filter(r -> request.query.getOrDefault("chargePaymentType", "").isEmpty()
                         || r.get("payment_type").equalsIgnoreCase(request.query.get("chargePaymentType")))
                 .map(r -> Map.of("code", r.get("code"), "desc", r.get("name"))).toList());
+        // The book of the organisation's employees (id, name), from its employees.
+        route("POST", "refs/employee/filter", request -> refPage(org(request).employees.stream()
+                .map(e -> row("id", String.valueOf(e.id()), "name", e.name())).toList(), request.body));
         route("GET", "refs/{refName}", request -> Map.of("header", header(ref(request)), "content", ref(request)));
         route("POST", "refs/{refName}/filter", request -> refPage(ref(request), request.body));
         route("GET", "refs/{refName}/{topicId}", request -> topic(ref(request), request.pathParams.get(1)));
@@ -1236,7 +1240,11 @@ public final class BankServer {
         for (Map<String, String> row : found) {
             // A row always carries its id (the topic id), asked for or not.
             Map<String, String> shown = new LinkedHashMap<>(fields.isEmpty() ? row : Map.of("id", row.getOrDefault("id", "")));
-            fields.forEach(f -> shown.put(f, row.getOrDefault(f, "")));
+            // A field asked for by another case than the row's (isDeprecated) keeps the row's name.
+            fields.forEach(f -> {
+                String name = row.keySet().stream().filter(f::equalsIgnoreCase).findFirst().orElse(f);
+                shown.put(name, row.getOrDefault(name, ""));
+            });
             content.add(shown);
         }
         return Map.of("header", header(content), "content", content);

@@ -33,6 +33,9 @@ public class ActivityConfirmCloudKeyBinding extends ViewDataBinding {
     @NonNull
     public final MaterialToolbar toolbar;
     @Nullable
+    public final android.widget.TextView passwordRules;
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    @Nullable
     private Object configModel;
     @Nullable
     private Object passwordValidateModel;
@@ -45,15 +48,24 @@ public class ActivityConfirmCloudKeyBinding extends ViewDataBinding {
         this.inputPassword = root.findViewById(R.id.input_password);
         this.inputPasswordConfirm = root.findViewById(R.id.input_password_confirm);
         this.toolbar = root.findViewById(R.id.toolbar);
+        this.passwordRules = root.findViewById(R.id.password_rules);
         setRootTag(root);
     }
 
     public void setConfigModel(@Nullable Object configModel) {
         this.configModel = configModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     public void setPasswordValidateModel(@Nullable Object passwordValidateModel) {
         this.passwordValidateModel = passwordValidateModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @NonNull
@@ -81,16 +93,38 @@ public class ActivityConfirmCloudKeyBinding extends ViewDataBinding {
         return false;
     }
 
+    /** The password's rules under the fields, each ticked once the password typed follows it. */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0 && passwordRules != null && configModel instanceof app.cloudkey.ConfirmCloudKeyConfigModel) {
+            app.cloudkey.ConfirmCloudKeyConfigModel rules = (app.cloudkey.ConfirmCloudKeyConfigModel) configModel;
+            app.cloudkey.PasswordValidateModel result = passwordValidateModel instanceof app.cloudkey.PasswordValidateModel
+                    ? (app.cloudkey.PasswordValidateModel) passwordValidateModel : null;
+            passwordRules.setText(app.cloudkey.PasswordRulesText.of(getRoot().getContext(), rules.getMinLength(),
+                    result != null && result.getMinLengthDone(),
+                    new boolean[]{rules.getUppercaseRequired(), rules.getLowercaseRequired(), rules.getNumberRequired(), rules.getSpecialCharRequired()},
+                    result == null ? new boolean[0] : new boolean[]{result.getUppercaseDone(), result.getLowercaseDone(), result.getNumberDone(),
+                            result.getSpecialCharDone()}));
+        }
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
     }
 }

@@ -38,6 +38,7 @@ public class ActivityCreateLetterBinding extends ViewDataBinding {
     public final MaterialButton buttonSend;
     @Nullable
     private Object letter;
+    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityCreateLetterBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -54,6 +55,10 @@ public class ActivityCreateLetterBinding extends ViewDataBinding {
 
     public void setLetter(@Nullable Object letter) {
         this.letter = letter;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @NonNull
@@ -81,16 +86,34 @@ public class ActivityCreateLetterBinding extends ViewDataBinding {
         return false;
     }
 
+    /** The letter's subject and text in their fields (app:text="@{letter.subject}", "@{letter.body}"). */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0 && letter instanceof com.melrinia.mobile.presentation.feature.letters.info.model.LetterScreenModel) {
+            com.melrinia.mobile.presentation.feature.letters.info.model.LetterScreenModel model =
+                    (com.melrinia.mobile.presentation.feature.letters.info.model.LetterScreenModel) letter;
+            efLetterTitle.setText(model.getSubject() == null ? "" : model.getSubject());
+            efLetterText.setText(model.getBody() == null ? "" : model.getBody());
+        }
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
     }
 }

@@ -27,6 +27,9 @@ public class FragmentChangeEsPasswordStepBinding extends ViewDataBinding {
     @NonNull
     public final EditFieldView oldPassword;
     @Nullable
+    public final android.widget.TextView passwordRules;
+    private long mDirtyFlags = 0xffffffffffffffffL;
+    @Nullable
     private Object requirements;
     @Nullable
     private Object validateResult;
@@ -37,15 +40,24 @@ public class FragmentChangeEsPasswordStepBinding extends ViewDataBinding {
         this.newPassword = root.findViewById(R.id.new_password);
         this.newRepeatPassword = root.findViewById(R.id.new_repeat_password);
         this.oldPassword = root.findViewById(R.id.old_password);
+        this.passwordRules = root.findViewById(R.id.password_rules);
         setRootTag(root);
     }
 
     public void setRequirements(@Nullable Object requirements) {
         this.requirements = requirements;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     public void setValidateResult(@Nullable Object validateResult) {
         this.validateResult = validateResult;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     @NonNull
@@ -73,16 +85,39 @@ public class FragmentChangeEsPasswordStepBinding extends ViewDataBinding {
         return false;
     }
 
+    /** The password's rules under the fields, each ticked once the password typed follows it. */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0 && passwordRules != null && requirements instanceof app.auth.password.PasswordRequirements) {
+            app.auth.password.PasswordRequirements rules = (app.auth.password.PasswordRequirements) requirements;
+            app.auth.password.PasswordValidateResult result = validateResult instanceof app.auth.password.PasswordValidateResult
+                    ? (app.auth.password.PasswordValidateResult) validateResult : null;
+            passwordRules.setText(app.cloudkey.PasswordRulesText.of(getRoot().getContext(), rules.getMinLength(),
+                    result != null && result.getMoreMinSymbols(),
+                    new boolean[]{rules.isUppercaseRequired(), rules.isLowercaseRequired(), rules.isNumberRequired(), rules.isSpecialCharRequired(),
+                            rules.isUppercaseRusRequired(), rules.isLowercaseRusRequired()},
+                    result == null ? new boolean[0] : new boolean[]{result.getContainsUppercase(), result.getContainsLowercase(),
+                            result.getContainsNumber(), result.getContainsSpecialChar(), result.getContainsUppercaseRus(), result.getContainsLowercaseRus()}));
+        }
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
     }
 }

@@ -32,6 +32,7 @@ public class ItemMessageBinding extends ViewDataBinding {
     private Object notification;
     @Nullable
     private String time;
+    private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemMessageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -43,6 +44,10 @@ public class ItemMessageBinding extends ViewDataBinding {
 
     public void setMessage(@Nullable Spanned message) {
         this.message = message;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
     }
 
     public void setNotification(@Nullable Object notification) {
@@ -78,16 +83,31 @@ public class ItemMessageBinding extends ViewDataBinding {
         return false;
     }
 
+    /** android:text="@{message}" on the message's text. */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x1L) != 0) {
+            textViewNotificationMessage.setText(message);
+        }
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
     }
 
     @Override
     public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
     }
 }

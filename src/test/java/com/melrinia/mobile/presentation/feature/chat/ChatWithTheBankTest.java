@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
@@ -19,6 +20,9 @@ import com.melrinia.mobile.presentation.feature.chat.image.FullscreenImageActivi
 import com.squareup.picasso.PicassoProvider;
 
 import di.BankSession;
+import di.ScreenTaps;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +35,7 @@ import org.robolectric.fakes.RoboMenuItem;
 
 /**
  * The chat with the bank, opened from the main screen: the client's message is sent into the conversation and shows
- * in it; an image of the chat opens full screen and is saved to the downloads; a notification's image opens full
+ * in it, and the input box is emptied; an image of the chat opens full screen and is saved to the downloads; a notification's image opens full
  * screen and closes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -56,9 +60,17 @@ public class ChatWithTheBankTest {
         Activity chat = Robolectric.buildActivity(ChatWebimActivity.class, ChatWebimActivity.companion.createIntent(app)).setup().get();
         // Connected once the sync line hides.
         BankSession.await(() -> chat.findViewById(R.id.constraint_bottom).getVisibility() != View.VISIBLE);
-        ((EditText) chat.findViewById(R.id.search_input)).setText("Здравствуйте! Нужна справка");
+        EditText input = chat.findViewById(R.id.search_input);
+        input.requestFocus();
+        input.setText("Здравствуйте! Нужна справка");
         chat.findViewById(R.id.sort_button).performClick();
-        awaitTexts(chat, "Здравствуйте! Нужна справка");
+        // The row shows once the list is laid out on the screen's next frames.
+        BankSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return ScreenTaps.find(chat.getWindow().getDecorView(), "Здравствуйте! Нужна справка") != null;
+        });
+        // The message sent leaves the input box.
+        assertEquals("", input.getText().toString());
     }
 
     @Test

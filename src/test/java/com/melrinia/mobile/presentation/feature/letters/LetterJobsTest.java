@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +22,9 @@ import com.melrinia.mobile.presentation.feature.letters.create.LetterCreateActiv
 import com.melrinia.mobile.presentation.feature.letters.info.LetterViewActivity;
 import com.melrinia.mobile.presentation.feature.letters.list.LettersActivity;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.After;
@@ -33,10 +38,11 @@ import org.robolectric.RobolectricTestRunner;
 import bankstub.Bank;
 import di.BankSession;
 import di.RxSchedulers;
+import di.ScreenTaps;
 
 /**
- * Letters to the bank from the letters tab: a new letter goes to the client's mailbox at the bank, and a letter
- * opens with its text.
+ * Letters to the bank from the letters tab: a new letter with a file is signed and sent (an empty subject is asked
+ * for), and the bank's letter shows as a row of the inbox and opens with its text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LetterJobsTest {
@@ -55,7 +61,8 @@ public class LetterJobsTest {
     }
 
     @Test
-    public void aNewLetterFromTheLettersTabReachesTheBank() {
+    public void aNewLetterWithAFileIsSignedAndSentFromTheLettersTab() throws Exception {
+        bank.savePin("1357");
         LettersActivity letters = Robolectric.buildActivity(LettersActivity.class).setup().get();
         Button newLetter = button(letters.getWindow().getDecorView(), letters.getString(R.string.letters_new_letter));
         BankSession.await(() -> newLetter.getVisibility() == View.VISIBLE);
@@ -68,13 +75,53 @@ public class LetterJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             return !receivers.getText().isEmpty();
         });
-        ((EditFieldView) create.findViewById(R.id.ef_letter_title)).setText("Справка об оборотах");
-        ((EditFieldView) create.findViewById(R.id.ef_letter_text)).setText("Просим выдать справку за 2026 год");
-        create.findViewById(R.id.button_save).performClick();
+        // The attachments' add row opens the file picker; the file chosen shows in the list.
+        File file = new File(create.getCacheDir(), "act.txt");
+        Files.write(file.toPath(), "акт сверки".getBytes(StandardCharsets.UTF_8));
+        shadowOf(create).clearNextStartedActivities();
+        ScreenTaps.find(create.getWindow().getDecorView(), create.getString(R.string.attachment_add)).performClick();
+        Intent picker = shadowOf(create).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadowOf(create).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        BankSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return ScreenTaps.find(create.getWindow().getDecorView(), "act.txt") != null;
+        });
+
+        // A harmless mistake: the subject left empty is asked for.
+        ScreenTaps.type(create.findViewById(R.id.ef_letter_text), "Просим выдать справку за 2026 год");
+        create.findViewById(R.id.button_send).performClick();
+        ScreenTaps.awaitTexts(create, create.getString(R.string.error_required_field));
+        ScreenTaps.type(create.findViewById(R.id.ef_letter_title), "Справка об оборотах");
+
+        // Sign and send: the key is chosen with its password.
+        shadowOf(create).clearNextStartedActivities();
+        create.findViewById(R.id.button_send).performClick();
+        BankSession.await(() -> shadowOf(create).peekNextStartedActivityForResult() != null);
+        Intent keyPick = shadowOf(create).getNextStartedActivityForResult().intent;
+        Activity keys = ScreenTaps.start(keyPick);
+        BankSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return ScreenTaps.find(keys.getWindow().getDecorView(), "Облачная подпись client") != null;
+        });
+        View key = ScreenTaps.find(keys.getWindow().getDecorView(), "Облачная подпись client");
+        while (!key.hasOnClickListeners()) {
+            key = (View) key.getParent();
+        }
+        key.performClick();
+        BankSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return keys.findViewById(R.id.ef_password).isShown();
+        });
+        ScreenTaps.type(keys.findViewById(R.id.ef_password), "12345678");
+        keys.findViewById(R.id.btn_apply).performClick();
+        shadowOf(create).receiveResult(keyPick, shadowOf(keys).getResultCode(), shadowOf(keys).getResultIntent());
         BankSession.await(create::isFinishing);
 
         Bank.Document letter = bank.organization().documents.stream().filter(d -> "letter".equals(d.type)).reduce((a, b) -> b).get();
         assertEquals("Справка об оборотах", letter.text("SUBJ_LETTER"));
+        assertEquals(Bank.EXECUTED, letter.status);
+        assertEquals("act.txt", letter.attachments.get(0).name);
         assertTrue(receivers.getText().contains("Операционный отдел"));
     }
 
@@ -82,11 +129,9 @@ public class LetterJobsTest {
     public void aLetterFromTheBankOpensFromTheInbox() {
         LettersActivity letters = Robolectric.buildActivity(LettersActivity.class).setup().get();
         RecyclerView list = letters.findViewById(R.id.rv_letters);
-        // The list's rows (its first page is asked for 100 ms after the folder opens), laid out as a screen of 1080 x 1920.
+        // The list's rows (its first page is asked for 100 ms after the folder opens), as the screen lays them out.
         BankSession.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
             return list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.layout_front) != null;
         });
         list.getChildAt(0).findViewById(R.id.layout_front).performClick();

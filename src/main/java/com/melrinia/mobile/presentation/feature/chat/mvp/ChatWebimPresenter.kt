@@ -168,6 +168,7 @@ class ChatWebimPresenter(
             }
             // With no quoted message, the text goes out as a plain message.
             interactor.stream()?.sendMessage(text)
+            view?.clearInput()
             quotedMessage = null
         }
     }
@@ -361,7 +362,8 @@ class ChatWebimPresenter(
 
     fun handleIncomingUpdate(newMessage: IdentifiedContent) {
         val item: MessageItem
-        val idBefore: Message.Id
+        // A message added at the end of the conversation has no message before it.
+        val idBefore: Message.Id?
         when (newMessage) {
             is MessageItem.OperatorItemModel -> {
                 item = newMessage
@@ -394,7 +396,7 @@ class ChatWebimPresenter(
         updateMessageList(messages)
     }
 
-    private fun upsertMessage(update: MessageItem, idBefore: Message.Id, list: ArrayList<MessageItem>) {
+    private fun upsertMessage(update: MessageItem, idBefore: Message.Id?, list: ArrayList<MessageItem>) {
         // находим индекс из списка, который ссылается на предыдущий id
         val indexBefore = list.indexOfFirst { it.id == idBefore }
         if (indexBefore == -1) {

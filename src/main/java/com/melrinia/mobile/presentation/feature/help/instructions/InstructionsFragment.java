@@ -229,8 +229,8 @@ public final class InstructionsFragment extends BaseFragment<FragmentInstruction
     public void onViewCreated(View view, Bundle bundle) {
         o_2.f(view, "view");
         super.onViewCreated(view, bundle);
-        // The presenter is attached before the touch and click listeners are set.
-        getPresenter().attachView(this);
+        // The presenter is attached (and loads the steps) before the touch and click listeners are set.
+        getPresenter().attachViewAndLoad(this);
         ((FragmentInstructionsBinding) getBinding()).touchOverlay.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View view2, MotionEvent motionEvent) {

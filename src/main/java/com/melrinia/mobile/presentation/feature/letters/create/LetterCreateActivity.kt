@@ -133,6 +133,8 @@ class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(ActivityC
         // The view is attached only after onCreate has wired the views in setupViews, so presenter
         // callbacks find listeners and actions in place.
         presenter.attachView(this)
+        // A letter being edited gets its list with its attachments; any other starts with an empty one.
+        if (presenter.getCreateMode() !is LetterCreateEditParam) showList(emptyList())
     }
 
     override fun showItem(letter: Document) {
@@ -261,6 +263,9 @@ class LetterCreateActivity : BaseActivity<ActivityCreateLetterBinding>(ActivityC
             supportFragmentManager.beginTransaction()
                 .add(R.id.attachments_container, fragment)
                 .commitNow()
+            // The list's add row opens the file picker, as the menu's attach item does.
+            fragment.setPendingAction { presenter.onAttachClicked() }
+            fragment.toggleSelectionItem(true)
         }
     }
 

@@ -397,7 +397,7 @@ public final class ConstructorDocumentEditFragment extends BaseFragment<Fragment
         super.onViewCreated(view, savedInstanceState);
         // Thesaurus requests raised by the content are sent to the presenter's onThesaurusCall.
         getRootProcessor().setOnUpdate(new ThesaurusCallRef(getPresenter()));
-        getPresenter().attachView(this);
+        getPresenter().bindView(this);
         ((FragmentConstructorDocumentEditBinding) getBinding()).toolbar.setNavigationOnClickListener(view1 -> ConstructorDocumentEditFragment.onViewCreated$lambda$9(this, view1));
         Button btnSendDocument = ((FragmentConstructorDocumentEditBinding) getBinding()).btnSendDocument;
         Intrinsics.checkNotNullExpressionValue(btnSendDocument, "btnSendDocument");

@@ -1,0 +1,68 @@
+package com.melrinia.mobile.presentation.feature.notification.std.list;
+
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.melrinia.mobile.R;
+
+import di.BankSession;
+import di.RxSchedulers;
+import di.ScreenTaps;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The bank's notifications against the stand-in: the list shows them as rows, and the search narrows it. */
+@RunWith(RobolectricTestRunner.class)
+public class StdNotificationsListTest {
+    private BankSession bank;
+
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
+
+    @Before
+    public void setUp() throws Exception {
+        bank = new BankSession();
+    }
+
+    @After
+    public void tearDown() {
+        bank.close();
+    }
+
+    @Test
+    public void showsTheBanksNotificationsAndFindsOne() {
+        bank.server.bank().addNotification(bank.organization(), "Документ №7 исполнен", "Платёж исполнен банком");
+        Activity list = ScreenTaps.start(new Intent(RuntimeEnvironment.getApplication(), StdNotificationsListActivity.class));
+        await(list, "Новое письмо от банка");
+        await(list, "Документ №7 исполнен");
+
+        EditText search = list.findViewById(R.id.et_query);
+        search.requestFocus();
+        search.setText("письмо");
+        BankSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return ScreenTaps.find(list.getWindow().getDecorView(), "Документ №7 исполнен") == null;
+        });
+        assertFalse(ScreenTaps.find(list.getWindow().getDecorView(), "Новое письмо от банка") == null);
+    }
+
+    /** Waits for the row that shows this text, the list laid out on the screen's frames. */
+    private static void await(Activity screen, String text) {
+        BankSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return ScreenTaps.find(screen.getWindow().getDecorView(), text) != null;
+        });
+    }
+}

@@ -1,0 +1,66 @@
+package com.melrinia.mobile.presentation.feature.tax.calendar;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.melrinia.mobile.R;
+
+import di.BankSession;
+import di.RxSchedulers;
+import di.ScreenTaps;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The tax calendar against the bank stand-in: its page shows the current tasks as rows, and the search finds one. */
+@RunWith(RobolectricTestRunner.class)
+public class TaxCalendarScreenTest {
+    private BankSession bank;
+
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
+
+    @Before
+    public void setUp() throws Exception {
+        bank = new BankSession();
+    }
+
+    @After
+    public void tearDown() {
+        bank.close();
+    }
+
+    @Test
+    public void showsTheTasksAndFindsOne() {
+        Activity calendar = ScreenTaps.start(new Intent(RuntimeEnvironment.getApplication(), JalneVelActivity.class));
+        await(() -> shown(calendar, "Уплата НДС за 3 квартал") && shown(calendar, "Уплата страховых взносов за ноябрь"));
+
+        EditText search = calendar.findViewById(R.id.et_query);
+        search.requestFocus();
+        search.setText("НДС");
+        await(() -> shown(calendar, "Уплата НДС за 3 квартал") && !shown(calendar, "Уплата страховых взносов за ноябрь"));
+    }
+
+    private static boolean shown(Activity screen, String text) {
+        return ScreenTaps.find(screen.getWindow().getDecorView(), text) != null;
+    }
+
+    /** Waits with the screen's frames running, so that the page's list is laid out. */
+    private static void await(BooleanSupplier done) {
+        BankSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return done.getAsBoolean();
+        });
+    }
+}
