@@ -79,7 +79,7 @@ public class LetterJobsTest {
         File file = new File(create.getCacheDir(), "act.txt");
         Files.write(file.toPath(), "акт сверки".getBytes(StandardCharsets.UTF_8));
         shadowOf(create).clearNextStartedActivities();
-        ScreenTaps.find(create.getWindow().getDecorView(), create.getString(R.string.attachment_add)).performClick();
+        ScreenTaps.find(create.getWindow().getDecorView(), create.getString(R.string.label_add_a_document)).performClick();
         Intent picker = shadowOf(create).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         shadowOf(create).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
