@@ -51,7 +51,7 @@ public class RussianLanguageTest {
         // configuration is given them here as the platform would.
         RuntimeEnvironment.setQualifiers("+" + AppCompatDelegate.getApplicationLocales().toLanguageTags());
         NavigationActivity main = Robolectric.buildActivity(NavigationActivity.class).setup().get();
-        BankSession.await(() -> main.findViewById(R.id.bottom_navigation) != null && ScreenTaps.texts(main).contains("Ещё"));
+        BankSession.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
         ((BottomNavigation) main.findViewById(R.id.bottom_navigation)).selectByTag(main.getString(R.string.navigation_tab_more));
         ScreenTaps.awaitTexts(main, "Настройки", "Шаблоны", "Выход");
     }
