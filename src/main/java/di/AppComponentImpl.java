@@ -1596,6 +1596,7 @@ public final class AppComponentImpl implements AppComponent {
         return components.builder(ScreenComponents.EnableNotifications.Builder.class, ScreenComponents.EnableNotifications.class,
             (com.melrinia.mobile.presentation.feature.notification.enable.EnableNotificationsFragment screen, Components.Values values) -> {
                     screen.presenter = new com.melrinia.mobile.presentation.feature.notification.enable.mvp.EnableNotificationsPresenter(new app.documents3.NotificationsPermissionRepository(new app.secrets.NotificationsPermissionStorage(context())));
+                    screen.rxPermissions = values.get("rxPermissions");
             });
     }
     /** The bank's notifications to the client (the bell on the main screen): list, read marks, removal. */
@@ -1740,6 +1741,14 @@ public final class AppComponentImpl implements AppComponent {
             documentAccessUseCase()),
                     context(), getClientInfoUseCase());
             });
+    }
+
+    /** An account's restrictions (from its feed): the client's account restrictions, this account's only. */
+    @Override
+    public ScreenComponents.AccountRestrictions accountRestrictionsComponent() {
+        return components.component(ScreenComponents.AccountRestrictions.class,
+            (com.melrinia.mobile.presentation.feature.products.feed.screens.account_restriction.AccountRestrictionsActivity screen, Components.Values values) ->
+                screen.repository = (app.remote.RestrictionsRepository) clientInfoGateway().getSpacing());
     }
 
     /** A tax task's payments (the tax's and the penalty's), with their actions. */
