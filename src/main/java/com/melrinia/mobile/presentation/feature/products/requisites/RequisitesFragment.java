@@ -273,7 +273,7 @@ public final class RequisitesFragment extends BaseFragment<RequisitesBinding> im
 
     @Override
     public void showDetailsDialog(RequisiteItem requisiteItem) {
-        DialogFragment dialog = EmailDialogFragment.factory.newInstance(new DialogArgs(requisiteItem.getName(), requisiteItem.getValue()));
+        DialogFragment dialog = EmailDialogFragment.factory.newInstance(new DialogArgs(requisiteItem.getBranchId(), requisiteItem.getAccountNumber()));
         dialog.show(getParentFragmentManager(), ActivityResultHelper.tagOf(dialog));
     }
 
