@@ -1596,6 +1596,7 @@ public final class AppComponentImpl implements AppComponent {
         return components.builder(ScreenComponents.EnableNotifications.Builder.class, ScreenComponents.EnableNotifications.class,
             (com.melrinia.mobile.presentation.feature.notification.enable.EnableNotificationsFragment screen, Components.Values values) -> {
                     screen.presenter = new com.melrinia.mobile.presentation.feature.notification.enable.mvp.EnableNotificationsPresenter(new app.documents3.NotificationsPermissionRepository(new app.secrets.NotificationsPermissionStorage(context())));
+                    screen.rxPermissions = values.get("rxPermissions");
             });
     }
     /** The bank's notifications to the client (the bell on the main screen): list, read marks, removal. */
@@ -1740,6 +1741,14 @@ public final class AppComponentImpl implements AppComponent {
             documentAccessUseCase()),
                     context(), getClientInfoUseCase());
             });
+    }
+
+    /** An account's restrictions (from its feed): the client's account restrictions, this account's only. */
+    @Override
+    public ScreenComponents.AccountRestrictions accountRestrictionsComponent() {
+        return components.component(ScreenComponents.AccountRestrictions.class,
+            (com.melrinia.mobile.presentation.feature.products.feed.screens.account_restriction.AccountRestrictionsActivity screen, Components.Values values) ->
+                screen.repository = (app.remote.RestrictionsRepository) clientInfoGateway().getSpacing());
     }
 
     /** A tax task's payments (the tax's and the penalty's), with their actions. */
@@ -2461,7 +2470,20 @@ public final class AppComponentImpl implements AppComponent {
     @Override public HistoryNavigator.HistoryBuilder historyNavigatorBuilder() { return null; }
     @Override public ReceiptNavigator.ReceiptBuilder receiptNavigatorBuilder() { return null; }
     @Override public SessionStore sessionStore() { return null; }
-    @Override public DocumentConfirmComponent.DocumentConfirmBuilder documentConfirmComponentBuilder() { return components.builder(DocumentConfirmComponent.DocumentConfirmBuilder.class, values -> { throw new IllegalStateException("AppComponent.documentConfirmComponentBuilder() is not wired yet"); }); }
+    /** A signed document's confirmation: the client's way of confirming (SMS code or the VSK messenger) picks its screen. */
+    @Override
+    public DocumentConfirmComponent.DocumentConfirmBuilder documentConfirmComponentBuilder() {
+        return components.builder(DocumentConfirmComponent.DocumentConfirmBuilder.class, DocumentConfirmComponent.class,
+            (com.melrinia.mobile.presentation.feature.payments.confirm.DocumentConfirmActivity screen, Components.Values values) -> {
+                app.documents.ConfirmTypesLoader confirmTypes = new app.documents.ConfirmTypesLoader(new app.datasource.ConfirmationDataSources(
+                    new app.remote.VersionFetcher(corporateApi()), new app.remote.SimpleFetchAdapter(corporateApi()), new app.remote.ListObjectFetcher(corporateApi()),
+                    new app.remote.SessionRemoteAdapter(corporateApi()), new app.remote.VskConfirmationSender(corporateApi()), new app.remote.ObjectCall(corporateApi()),
+                    new app.remote.SearchRemoteAdapter(corporateApi())));
+                di3.DocumentConfirmInjector.injectPresenter(screen, new com.melrinia.mobile.presentation.feature.payments.confirm.mvp.DocumentConfirmPresenter(
+                    new app.documents3.PaymentTokenConfirmTypesRepository(paymentDocumentRepository(), confirmTypes, new app.documents.PaymentTokenConfirmSelector(confirmTypes)),
+                    values.get("withDocumentId"), values.get("withDocumentNumber")));
+            });
+    }
     @Override public ErrorReporter errorReporter() { return null; }
     @Override public SyncScheduler syncScheduler() { return null; }
     @Override public CreditLineListener creditLineListener() { return null; }

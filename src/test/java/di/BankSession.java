@@ -61,6 +61,12 @@ public final class BankSession {
         new app.credentials.store.PinCredentialStore(component.preferences()).save(pin, new app.account.DeviceCredentials(internalId, password));
     }
 
+    /** Switches on a service licence of the bank (LICENSE.SERVICE.*) for the organisation; the session takes it in again. */
+    public void switchOn(String service) {
+        server.bank().licence(organization(), service, true);
+        component.sessionAuthenticator().getInfoById(organization().id).blockingGet();
+    }
+
     public Bank.Organization organization() {
         return server.bank().organizationSession("Bearer " + component.accessTokenStorage().getAccessToken()).organization;
     }

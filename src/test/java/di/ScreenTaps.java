@@ -27,6 +27,7 @@ public final class ScreenTaps {
             row = (View) row.getParent();
         }
         row.performClick();
+        BankSession.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         return start(shadowOf(screen).getNextStartedActivity());
     }
 
@@ -59,6 +60,14 @@ public final class ScreenTaps {
         List<String> texts = new ArrayList<>();
         collect(screen.getWindow().getDecorView(), texts);
         return texts;
+    }
+
+    /** Types into the field as a user does: focuses the EditText value_edit_text inside the EditFieldView and sets its text. */
+    public static void type(View field, String text) {
+        android.widget.EditText edit = field.findViewById(com.melrinia.mobile.R.id.value_edit_text);
+        edit.requestFocus();
+        edit.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The view under this one that shows this text, or null. */

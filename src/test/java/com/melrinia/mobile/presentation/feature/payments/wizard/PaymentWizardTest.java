@@ -19,7 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import org.robolectric.shadows.ShadowDialog;
+import com.melrinia.mobile.R;
+import app.payment.details.PaymentDetailsStepFragment;
 import app.payment.details.RecipientDetailsFragment;
+import di.ScreenTaps;
 import app.payment.model.BankLookupRequest;
 import app.signkey.param.SignKeyParam;
 import app.signkey.param.SignKeyType;
@@ -56,12 +63,16 @@ public class PaymentWizardTest {
         assertEquals(bank.organization().name, document.getPayerName().getValue());
         // The payer's account is the bank's choice for a new payment; the client enters the recipient.
         assertEquals("40702810900000000001", document.getAccount().get());
-        document.getRcptName().setValue("ООО Василёк");
-        document.getRcptInn().setValue("7707083893");
-        document.getRcptAccount().setValue("40702810400000000002");
-        document.getRcptBankBic().setValue("044525225");
-        document.getAmount().setValue("1500.00");
-        document.getDetailsField().setValue("Оплата по счёту 7");
+        View recipient = recipientStep().requireView();
+        ScreenTaps.type(recipient.findViewById(R.id.ef_rcpt_name), "ООО Василёк");
+        ScreenTaps.type(recipient.findViewById(R.id.ef_rcpt_inn), "7707083893");
+        ScreenTaps.type(recipient.findViewById(R.id.ef_rcpt_account), "40702810400000000002");
+        ScreenTaps.type(recipient.findViewById(R.id.ef_rcpt_bank_bic), "044525225");
+        recipient.findViewById(R.id.btn_next).performClick();
+        BankSession.await(() -> paymentStep() != null && paymentStep().isResumed());
+        View payment = paymentStep().requireView();
+        ScreenTaps.type(payment.findViewById(R.id.ef_amount), "1500.00");
+        ScreenTaps.type(payment.findViewById(R.id.ef_payment_details), "Оплата по счёту 7");
     }
 
     @After
@@ -73,10 +84,22 @@ public class PaymentWizardTest {
         assertEquals("payment", saved.type);
         assertEquals(Bank.NEW, saved.status);
         assertEquals("ООО Василёк", saved.text("RCPT_NAME"));
+        assertTrue(saved.text("PAYMENT_DETAILS").startsWith("Оплата по счёту 7"));
         assertEquals("40702810400000000002", saved.text("RCPT_ACCOUNT"));
         assertTrue(saved.text("AMOUNT").startsWith("1500"));
         assertEquals("40702810900000000001", saved.text("ACCOUNT"));
         assertEquals(bank.organization().inn, saved.text("PAYER_INN"));
+    }
+
+    @Test
+    public void anEmptyAmountGetsTheBanksCheckAndIsNotSaved() {
+        List<Bank.Document> documents = bank.organization().documents;
+        int before = documents.size();
+        ScreenTaps.type(paymentStep().requireView().findViewById(R.id.ef_amount), "");
+        paymentStep().requireView().findViewById(R.id.btn_save).performClick();
+        BankSession.await(() -> ShadowDialog.getLatestDialog() != null
+            && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("Укажите сумму больше нуля"));
+        assertEquals(before, documents.size());
     }
 
     @Test
@@ -98,7 +121,8 @@ public class PaymentWizardTest {
     private Bank.Document act(WizardAction action, SignKeyParam key) {
         List<Bank.Document> documents = bank.organization().documents;
         int before = documents.size();
-        owner.onAction(action);
+        // The step's own button, as the user taps it.
+        paymentStep().requireView().findViewById(action == WizardAction.SAVE ? R.id.btn_save : R.id.btn_sign).performClick();
         if (key != null) {
             BankSession.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
             screen.presenter.signDocument(key);
@@ -108,10 +132,30 @@ public class PaymentWizardTest {
         return documents.get(documents.size() - 1);
     }
 
+    /** The texts under a view (a dialog's window). */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return texts;
+    }
+
     private RecipientDetailsFragment recipientStep() {
+        return step(RecipientDetailsFragment.class);
+    }
+
+    private PaymentDetailsStepFragment paymentStep() {
+        return step(PaymentDetailsStepFragment.class);
+    }
+
+    private <T extends Fragment> T step(Class<T> type) {
         for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof RecipientDetailsFragment) {
-                return (RecipientDetailsFragment) fragment;
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
             }
         }
         return null;
