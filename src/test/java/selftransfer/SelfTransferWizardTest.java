@@ -51,8 +51,9 @@ public class SelfTransferWizardTest {
         // From the settlement account to the deposit, both the client's rouble accounts.
         document.getField("SALE_ACCOUNT").setValue("40702810900000000001");
         document.getField("PURCHASE_ACCOUNT").setValue("42106810900000000004");
-        document.getAmount().setValue("1000.00");
-        document.getPaymentDetailsField().setValue("Пополнение депозита");
+        // The sum and the purpose, typed.
+        ScreenTaps.type(step.requireView().findViewById(com.melrinia.mobile.R.id.ef_amount), "1000.00");
+        ScreenTaps.type(step.requireView().findViewById(com.melrinia.mobile.R.id.ef_purpose), "Пополнение депозита");
     }
 
     @After

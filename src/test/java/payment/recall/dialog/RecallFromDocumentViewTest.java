@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.melrinia.mobile.R;
-import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity;
 import java.util.List;
 import java.util.Map;
@@ -57,7 +56,7 @@ public class RecallFromDocumentViewTest {
         shadowOf(screen).clickMenuItem(R.id.actionSend);
         BankSession.await(() -> fragment(screen, ReturnPaymentDialog.class) != null);
         ReturnPaymentDialog dialog = fragment(screen, ReturnPaymentDialog.class);
-        ((EditFieldView) dialog.requireView().findViewById(R.id.input_text)).setText("Ошибка в реквизитах");
+        ScreenTaps.type(dialog.requireView().findViewById(R.id.input_text), "Ошибка в реквизитах");
         dialog.requireView().findViewById(R.id.btn_ok).performClick();
         // With the right to sign a recall, the dialog asks for the key; the client picks the demo cloud key.
         BankSession.await(() -> shadowOf(screen).peekNextStartedActivity() != null);

@@ -1,12 +1,12 @@
 package com.melrinia.mobile.presentation.feature.employees.create;
 
 import static org.junit.Assert.assertNull;
+import di.ScreenTaps;
 import static org.robolectric.Shadows.shadowOf;
 
 import app.resources.ResourceIds2;
 
 import com.melrinia.mobile.R;
-import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
 import di.BankSession;
 
@@ -37,9 +37,9 @@ public class EmployeeFormTest {
     public void anEmptyPatronymicIsRefusedUnlessTheEmployeeHasNone() {
         EmployeeCreateActivity form = Robolectric.buildActivity(EmployeeCreateActivity.class,
                 EmployeeCreateActivity.INSTANCE.createIntent(RuntimeEnvironment.getApplication())).setup().get();
-        ((EditFieldView) form.findViewById(R.id.ef_surname)).setText("Петров");
-        ((EditFieldView) form.findViewById(R.id.ef_name)).setText("Пётр");
-        ((EditFieldView) form.findViewById(R.id.ef_position)).setText("Кассир");
+        ScreenTaps.type(form.findViewById(R.id.ef_surname), "Петров");
+        ScreenTaps.type(form.findViewById(R.id.ef_name), "Пётр");
+        ScreenTaps.type(form.findViewById(R.id.ef_position), "Кассир");
         form.findViewById(R.id.btn_save).performClick();
         String refused = form.getString(ResourceIds2.error_required_fields);
         BankSession.await(() -> form.getSupportFragmentManager().getFragments().stream()

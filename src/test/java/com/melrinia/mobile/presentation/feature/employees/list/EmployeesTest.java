@@ -1,6 +1,7 @@
 package com.melrinia.mobile.presentation.feature.employees.list;
 
 import static di.ScreenTaps.awaitTexts;
+import di.ScreenTaps;
 import static di.ScreenTaps.find;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,7 +20,6 @@ import app.signkey.param.SignKeyType;
 import bankstub.Bank;
 
 import com.melrinia.mobile.R;
-import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.melrinia.mobile.presentation.feature.employees.create.EmployeeCreateActivity;
 
 import di.BankSession;
@@ -110,6 +110,6 @@ public class EmployeesTest {
     }
 
     private static void type(Activity screen, int id, String text) {
-        ((EditFieldView) screen.findViewById(id)).setText(text);
+        ScreenTaps.type(screen.findViewById(id), text);
     }
 }

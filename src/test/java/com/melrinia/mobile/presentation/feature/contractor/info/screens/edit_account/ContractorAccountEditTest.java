@@ -1,6 +1,7 @@
 package com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_account;
 
 import static di.ScreenTaps.start;
+import di.ScreenTaps;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,6 @@ import android.app.Activity;
 import bankstub.Bank;
 
 import com.melrinia.mobile.R;
-import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.melrinia.mobile.presentation.feature.contractor.info.ContractorViewActivity;
 
 import di.BankSession;
@@ -46,8 +46,8 @@ public class ContractorAccountEditTest {
         card.presenter.onAccountAddClicked();
         Activity edit = start(shadowOf(card).getNextStartedActivity());
         assertEquals(ContractorAccountEditActivity.class, edit.getClass());
-        ((EditFieldView) edit.findViewById(R.id.ef_bic)).getEditText().setText("044525225");
-        ((EditFieldView) edit.findViewById(R.id.ef_account)).getEditText().setText("40702810400000000777");
+        ScreenTaps.type(edit.findViewById(R.id.ef_bic), "044525225");
+        ScreenTaps.type(edit.findViewById(R.id.ef_account), "40702810400000000777");
         edit.findViewById(R.id.btn_bank_account).performClick();
         BankSession.await(edit::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
