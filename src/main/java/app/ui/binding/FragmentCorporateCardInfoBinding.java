@@ -14,8 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.component.view.document.RowDocumentValueView;
-import app.ui.format.DocumentTextFormatter;
+
 import app.ui.format.AmountFormatter;
+import app.ui.format.DocumentTextFormatter;
 import models.CardInfoModel;
 
 /**

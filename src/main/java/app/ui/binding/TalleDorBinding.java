@@ -13,8 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.databinding.TalleDorAmountHeaderBinding;
 import com.melrinia.mobile.presentation.component.view.document.RowDocumentValueView;
-import app.ui.format.DocumentTextFormatter;
+
 import app.document.status.ClientInfo;
+import app.ui.format.DocumentTextFormatter;
 import java.util.Map;
 
 /**

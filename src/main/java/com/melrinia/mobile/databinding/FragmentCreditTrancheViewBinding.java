@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.component.view.container.ExpandableListFrameLayout;
+import com.melrinia.mobile.presentation.component.view.document.RowDocumentValueView;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
+import app.document.status.ClientInfo;
 import app.ui.binding.DocumentButtonsBinding;
 import app.ui.binding.PaymentSumBinding;
-import com.melrinia.mobile.presentation.component.view.document.RowDocumentValueView;
 import app.ui.format.DocumentTextFormatter;
-import app.document.status.ClientInfo;
 import java.util.Map;
 
 /**

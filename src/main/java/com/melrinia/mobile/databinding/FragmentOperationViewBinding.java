@@ -15,10 +15,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.component.view.document.RowDocumentValueView;
-import app.ui.format.DocumentTextFormatter;
+
 import app.account.Operation;
 import app.account.OperationIndicator;
 import app.binding.TextViewBindings;
+import app.ui.format.DocumentTextFormatter;
 
 /**
  * Binding for res/layout/fragment_operation_view.xml, created by the data-binding mapper.

@@ -11,12 +11,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.document.RowDocumentValueView;
 
+import app.document.status.ClientInfo;
 import app.ui.binding.DocumentButtonsBinding;
 import app.ui.binding.PaymentSumBinding;
-import com.melrinia.mobile.presentation.component.view.document.RowDocumentValueView;
 import app.ui.format.DocumentTextFormatter;
-import app.document.status.ClientInfo;
 import java.util.Map;
 
 /**
