@@ -482,7 +482,7 @@ public final class Bank {
         organization.properties.putAll(Map.of("MOBILE_ACCOUNT_TYPE", "BASE", "MOBILE_BANKING.DOCUMENT_SIGN.MODE", "CLOUD,TOKEN",
                 "CURRENCY_RATES_ONLINE.RATE_DIRECTION.TIME", "5", "CURRENCY_RATES_ONLINE.CHANGED_RATE.TIME", "10",
                 "MOBILE_BANKING.COMPANY.HELP.ENABLE", "true", "MOBILE_BANKING.COMPANY.TAXES.ENABLE", "true",
-                "MOBILE_BANKING.COMPANY.CURRENCY_RATE.ENABLE", "true"));
+                "MOBILE_BANKING.COMPANY.CURRENCY_RATE.ENABLE", "true", "CHAT.WEBIM.ACCOUNT_NAME", "melrinia", "CHAT.WEBIM.MOBILE.LOCATION", "mobile"));
         for (String licence : LICENCES) {
             organization.properties.put(licence, "false");
         }

@@ -2290,6 +2290,8 @@ public final class BankServer {
         permissions.put("opers", "r");
         permissions.put("doc/opers", "r");
         permissions.put("doc/credit", "r");
+        // The right to write in the chat with the bank (its service licence stays the bank's to switch on).
+        permissions.put("chat", "rw--e");
         info.put("permissions", permissions);
         return info;
     }

@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+
 
 import com.melrinia.mobile.R;
 
@@ -23,8 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The tax calendar against the bank stand-in: its page shows the current tasks as rows, and the search finds one. */
+/** The tax calendar against the bank stand-in: its page shows the current tasks as rows, the search finds one, and it is completed with a comment. */
 @RunWith(RobolectricTestRunner.class)
 public class TaxCalendarScreenTest {
     private BankSession bank;
@@ -42,7 +45,7 @@ public class TaxCalendarScreenTest {
     }
 
     @Test
-    public void showsTheTasksAndFindsOne() {
+    public void showsFindsAndCompletesATask() {
         Activity calendar = ScreenTaps.start(new Intent(RuntimeEnvironment.getApplication(), JalneVelActivity.class));
         await(() -> shown(calendar, "Уплата НДС за 3 квартал") && shown(calendar, "Уплата страховых взносов за ноябрь"));
 
@@ -50,6 +53,18 @@ public class TaxCalendarScreenTest {
         search.requestFocus();
         search.setText("НДС");
         await(() -> shown(calendar, "Уплата НДС за 3 квартал") && !shown(calendar, "Уплата страховых взносов за ноябрь"));
+
+        // The task is completed from its row's menu, with a comment.
+        View row = ScreenTaps.find(calendar.getWindow().getDecorView(), "Уплата НДС за 3 квартал");
+        while (row.findViewById(R.id.btn_menu_complete) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.btn_menu_complete).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ScreenTaps.type(dialog.findViewById(R.id.input_layout), "Оплачено");
+        dialog.findViewById(R.id.btn_submit).performClick();
+        await(() -> bank.organization().taxTasks.stream().anyMatch(task -> task.name.equals("НДС") && task.completed));
     }
 
     private static boolean shown(Activity screen, String text) {
