@@ -729,6 +729,12 @@ public final class Bank {
         if (!(document.status == NEW || document.status == 2 || document.status == 8)) {
             throw new BankException(400, "notSignable", "Документ в этом статусе не подписать");
         }
+        // Where the bank has its client confirm what is signed (MOBILE_BANKING.COMPANY.CONFIRMATION_MODE "always"), the document
+        // waits for the confirmation (8), which signs it on.
+        if (document.status != 8 && "always".equals(organization.properties.get("MOBILE_BANKING.COMPANY.CONFIRMATION_MODE"))) {
+            document.status = 8;
+            return document.status;
+        }
         document.status = READY;
         carryOut(organization, document);
         return document.status;

@@ -58,6 +58,8 @@ public class MoreTabTest {
         assertEquals("", ((TextView) screen.findViewById(R.id.tv_authority_ending)).getText().toString());
         // The bank's contact type (e-mail) gives no notifications to open: their bell goes.
         BankSession.await(() -> !screen.findViewById(R.id.bt_notifications).isShown());
+        // The features that the bank offers in its settings.
+        BankSession.await(() -> texts(root).containsAll(List.of("Help", "Tax calendar", "Currency rates")));
     }
 
     @Test
