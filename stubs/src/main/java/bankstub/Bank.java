@@ -483,6 +483,7 @@ public final class Bank {
                 "CURRENCY_RATES_ONLINE.RATE_DIRECTION.TIME", "5", "CURRENCY_RATES_ONLINE.CHANGED_RATE.TIME", "10",
                 "MOBILE_BANKING.COMPANY.HELP.ENABLE", "true", "MOBILE_BANKING.COMPANY.TAXES.ENABLE", "true",
                 "MOBILE_BANKING.COMPANY.CURRENCY_RATE.ENABLE", "true"));
+        organization.properties.put("CORPORATE.EMPLOYEE.CAN_CREATE", "true");  // the client manages its employees
         for (String licence : LICENCES) {
             organization.properties.put(licence, "false");
         }

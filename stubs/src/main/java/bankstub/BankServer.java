@@ -2282,6 +2282,7 @@ public final class BankServer {
         permissions.put("opers", "r");
         permissions.put("doc/opers", "r");
         permissions.put("doc/credit", "r");
+        permissions.put("doc/employee_management", "rw--e");
         info.put("permissions", permissions);
         return info;
     }

@@ -19,10 +19,10 @@ import app.signkey.param.SignKeyType;
 import bankstub.Bank;
 
 import com.melrinia.mobile.R;
-import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.melrinia.mobile.presentation.feature.employees.create.EmployeeCreateActivity;
 
 import di.BankSession;
+import di.ScreenTaps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,18 +55,16 @@ public class EmployeesTest {
     }
 
     @Test
-    public void listsTheEmployeesAndAddsOne() {
+    public void listsTheEmployeesAndAddsOneFromTheAddItem() {
         EmployeeListActivity list = openList();
-        awaitTexts(list, "Смирнова Анна Петровна", bank.organization().employees.get(0).name());
+        awaitTexts(list, "Смирнова Анна Петровна", bank.organization().employees.get(0).name(), "Add");
 
-        list.getPresenter().onAddClick();
-        Intent create = shadowOf(list).getNextStartedActivity();
-        assertEquals(EmployeeCreateActivity.class.getName(), create.getComponent().getClassName());
-        EmployeeCreateActivity form = Robolectric.buildActivity(EmployeeCreateActivity.class, create).setup().get();
-        type(form, R.id.ef_surname, "Петров");
-        type(form, R.id.ef_name, "Пётр");
-        type(form, R.id.ef_patronymic, "Петрович");
-        type(form, R.id.ef_position, "Кассир");
+        Activity form = ScreenTaps.open(list, "Add");
+        assertEquals(EmployeeCreateActivity.class, form.getClass());
+        ScreenTaps.type(form.findViewById(R.id.ef_surname), "Петров");
+        ScreenTaps.type(form.findViewById(R.id.ef_name), "Пётр");
+        ScreenTaps.type(form.findViewById(R.id.ef_patronymic), "Петрович");
+        ScreenTaps.type(form.findViewById(R.id.ef_position), "Кассир");
         form.findViewById(R.id.btn_save).performClick();
         chooseTheKey(form);
         BankSession.await(form::isFinishing);
@@ -117,9 +115,5 @@ public class EmployeesTest {
         BankSession.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), Activity.RESULT_OK, new Intent()
                 .putExtra("EXTRA_KEY_RESULT_SELECT_PARAM", new SignKeyParam("1", Bank.DEMO_KEY_PASSWORD, SignKeyType.CLOUD, null, "key")));
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditFieldView) screen.findViewById(id)).setText(text);
     }
 }
