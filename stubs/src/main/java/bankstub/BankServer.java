@@ -2292,6 +2292,7 @@ public final class BankServer {
         permissions.put("doc/credit", "r");
         // The right to write in the chat with the bank (its service licence stays the bank's to switch on).
         permissions.put("chat", "rw--e");
+        permissions.put("doc/employee_management", "rw--e");
         info.put("permissions", permissions);
         return info;
     }
