@@ -49,9 +49,14 @@ public class ConfirmCloudKeyTest {
         BankSession.await(() -> shadowOf(main).peekNextStartedActivity() != null);
         Activity confirm = ScreenTaps.start(shadowOf(main).getNextStartedActivity());
         ScreenTaps.awaitTexts(confirm, "Новый ключ");
+        // The password's rules show under the fields, each ticked once the password typed follows it.
+        android.widget.TextView rules = confirm.findViewById(R.id.password_rules);
+        String minLength = confirm.getString(R.string.password_rule_min_length, 8);
+        BankSession.await(() -> rules.getText().toString().contains("• " + minLength));
         type(confirm, R.id.input_name, "Ключ бухгалтера");
         type(confirm, R.id.input_password, "Secret2026");
         type(confirm, R.id.input_password_confirm, "Secret2026");
+        BankSession.await(() -> rules.getText().toString().contains("✓ " + minLength));
         confirm.findViewById(R.id.btn_create).performClick();
         BankSession.await(confirm::isFinishing);
         assertEquals(List.of("Ключ бухгалтера"), bank.server.bank().cloudKeys(user, true).stream().map(k -> k.alias).toList());
