@@ -66,7 +66,7 @@ public class MoreTabTest {
     public void eachRowShowsItsWord() {
         NavigationActivity screen = Robolectric.buildActivity(NavigationActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
-        BankSession.await(() -> texts(root).contains("More"));
+        BankSession.await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
         find(root, BottomNavigation.class).selectByTag(screen.getString(R.string.navigation_tab_more));
         ScreenTaps.awaitTexts(screen, "Bank contacts", "Constructed documents", "Exit", "Letters", "Settings", "Templates");
     }
