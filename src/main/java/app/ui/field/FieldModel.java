@@ -203,7 +203,11 @@ public final class FieldModel extends BaseObservable {
         return enabled;
     }
 
+    /** Tells the observers of a change; the same flag again tells no one (a view bound to this field writes it back). */
     public final void setEnabled(boolean value) {
+        if (enabled == value) {
+            return;
+        }
         enabled = value;
         notifyChange();
         for (Function1<? super Boolean, Unit> observer : new ArrayList<>(enabledObservers)) {
