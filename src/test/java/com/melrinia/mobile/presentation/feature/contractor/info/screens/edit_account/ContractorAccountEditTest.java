@@ -1,7 +1,6 @@
 package com.melrinia.mobile.presentation.feature.contractor.info.screens.edit_account;
 
 import static di.ScreenTaps.start;
-import di.ScreenTaps;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import bankstub.Bank;
 
 import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.melrinia.mobile.presentation.feature.contractor.info.ContractorViewActivity;
 
 import di.BankSession;
