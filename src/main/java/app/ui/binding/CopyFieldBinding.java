@@ -29,6 +29,11 @@ public class CopyFieldBinding extends ViewDataBinding {
 
     public void setLabel(@Nullable CharSequence label) {
         this.label = label;
+        // android:text="@{label}"
+        android.widget.TextView view = getRoot().findViewById(com.melrinia.mobile.R.id.tv_label);
+        if (view != null) {
+            view.setText(label);
+        }
     }
 
     @NonNull

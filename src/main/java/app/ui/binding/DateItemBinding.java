@@ -26,6 +26,11 @@ public class DateItemBinding extends ViewDataBinding {
 
     public void setDate(@Nullable Object date) {
         this.date = date;
+        // android:text="@{date}"
+        android.widget.TextView view = getRoot().findViewById(com.melrinia.mobile.R.id.tv_date);
+        if (view != null) {
+            view.setText(date == null ? null : date.toString());
+        }
     }
 
     @NonNull
