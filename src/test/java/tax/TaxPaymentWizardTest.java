@@ -15,6 +15,9 @@ import org.robolectric.RuntimeEnvironment;
 import app.customs.wizard.ChargeCreatorWizardFragment;
 import bankstub.Bank;
 import di.BankSession;
+import di.ScreenTaps;
+import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import di.RxSchedulers;
 import wizard.WizardOwner;
 import wizard.WizardType;
@@ -36,10 +39,15 @@ public class TaxPaymentWizardTest {
             WizardActivity.COMPANION, RuntimeEnvironment.getApplication(), WizardType.TO_TAX, null, false, 4, null)).setup().get();
         BankSession.await(() -> step(screen) != null && step(screen).getView() != null);
         owner = step(screen).getWizardOwner();
+        android.view.View page = step(screen).requireView();
+        EditFieldView creator = page.findViewById(R.id.ef_charge_creator);
+        // The step is settled once the bank's payer statuses are in (the payer-status field shows the chosen one);
+        // its KBK and OKTMO views are bound to the document's fields and write what they show into them.
+        BankSession.await(() -> !creator.getText().isEmpty());
         var document = owner.getDocument();
         document.getField("CHARGE_CREATOR").setValue("01"); // the bank's payer status of a taxpaying company, and its VAT KBK
-        document.getField("CHARGE_KBK").setValue("18210301000011000110");
-        document.getField("CODE").setValue("45000000");
+        ((EditFieldView) page.findViewById(R.id.ef_charge_kbk)).setText("18210301000011000110"); // as the KBK thesaurus's choice
+        ScreenTaps.type(page.findViewById(R.id.ef_code), "45000000");
         document.getField("CHARGE_BASIS").setValue("ТП");
         document.getField("CHARGE_PERIOD").setValue("КВ.03.2026");
         // The recipient step's fields: the treasury's name, INN and KPP.

@@ -78,9 +78,9 @@ public final class NumericFieldController extends PaymentFieldBase {
 
     @Override
     protected FieldModel getActiveField() {
-        // The amount field is the active field, so the listener above reads and clears errors on
-        // it.
-        return getModel().getAmountField();
+        // The KBK field is the active field (this is the budget steps' KBK controller), so the listener above reads and
+        // clears errors on it.
+        return getModel().getField("CHARGE_KBK");
     }
 
     @Override
@@ -93,12 +93,12 @@ public final class NumericFieldController extends PaymentFieldBase {
     }
 
     /**
-     * The input filters come from the amount field's meta and are set up before the source-field
+     * The input filters come from the KBK field's meta and are set up before the source-field
      * subscription starts.
      */
     public final void bind(EditFieldView editFieldView) {
         Intrinsics.checkNotNullParameter(editFieldView, "editFieldView");
-        setupInputFilters(getModel().getAmountField().getMeta(), editFieldView.getEditText());
+        setupInputFilters(getActiveField().getMeta(), editFieldView.getEditText());
         bindAmountFilter(editFieldView);
     }
 }
