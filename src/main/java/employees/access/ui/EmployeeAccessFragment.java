@@ -313,9 +313,10 @@ public final class EmployeeAccessFragment extends BaseFragment<FragmentEmployeeA
 		};
 		String string = getString(dialogType.getPurpose());
 		Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-		// The message must contain the purpose text. Otherwise indexOf returns -1 and setSpan
-		// throws. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-		messageSpannable.setSpan(clickableSpan, StringsKt.indexOf(messageStr, string, 0, false), messageStr.length(), 33);
+		// The span starts at the purpose text; a message (a translation) without it is shown whole
+		// without the link rather than failing the page in the middle of the pager's transaction. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+		int purposeStart = StringsKt.indexOf(messageStr, string, 0, false);
+		if (purposeStart >= 0) messageSpannable.setSpan(clickableSpan, purposeStart, messageStr.length(), 33);
 		TextView tvAccessMessage = ((FragmentEmployeeAccessBinding) getBinding()).tvAccessMessage;
 		Intrinsics.checkNotNullExpressionValue(tvAccessMessage, "tvAccessMessage");
 		ViewExtensions.setVisible(tvAccessMessage, true);
