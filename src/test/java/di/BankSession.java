@@ -23,6 +23,8 @@ public final class BankSession {
     private static volatile BankSession open;
     private static final ThreadLocal<BankSession> running = new ThreadLocal<>();
     private volatile boolean closed;
+    /** The session's work running now on other threads than the main one (close waits for it to end). */
+    private final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
     public final BankServer server;
     public final AppComponentImpl component;
     private final String internalId;
@@ -97,11 +99,18 @@ public final class BankSession {
                 return;
             }
             BankSession outer = running.get();
+            boolean side = Looper.myLooper() != Looper.getMainLooper();
+            if (side) {
+                owner.busy.incrementAndGet();
+            }
             running.set(owner);
             try {
                 work.run();
             } finally {
                 running.set(outer);
+                if (side) {
+                    owner.busy.decrementAndGet();
+                }
             }
         };
     }
@@ -111,5 +120,15 @@ public final class BankSession {
         open = null;
         server.stop();
         System.clearProperty("bank.url");
+        // Work already running on the io threads (e.g. a call that the stopped bank fails) ends before the test does: what
+        // it hands to the main looper then goes with this test, not into the next one's start (a dialog's transaction).
+        long end = System.currentTimeMillis() + 5_000;
+        while (busy.get() > 0 && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 }
