@@ -78,8 +78,7 @@ public class FragmentOnlineCurConvertWithoutRateBinding extends ViewDataBinding 
 
     public void setModel(@Nullable Object model) {
         this.model = model;
-        // app:observableField="@{document.field(KEY)}" of each field view: shows the document's value, keeps what is typed
-        app.ui.binding.DocumentFieldBindings.bind(getRoot(), model, com.melrinia.mobile.R.id.ef_from_account, "SALE_ACCOUNT", com.melrinia.mobile.R.id.ef_sale_amount, "SALE_AMOUNT", com.melrinia.mobile.R.id.ef_to_account, "PURCHASE_ACCOUNT", com.melrinia.mobile.R.id.ef_purchase_amount, "PURCHASE_AMOUNT", com.melrinia.mobile.R.id.ef_from_fee_account, "COMMISSION_ACCOUNT", com.melrinia.mobile.R.id.ef_date_doc, "EXECUTE_DATE");
+        // The step's own field presenters (accounts, amounts, date) join its field views to the document.
     }
 
     @NonNull
