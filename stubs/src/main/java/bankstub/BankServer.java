@@ -756,30 +756,12 @@ public final class BankServer {
         });
         route("POST", "transaction/execute", this::transaction);
         // Signing keys: each user has one cloud key (its id is the user's id).
-        route("GET", "keys", request -> {
-            Bank.User user = bank.organizationSession(request.authorization).user;
-            Map<String, Object> key = new LinkedHashMap<>();
-            key.put("keyId", String.valueOf(user.id));
-            key.put("keyAlias", "Облачная подпись " + user.login);
-            key.put("storageType", "CLOUD");
-            key.put("esType", "UNQUALIFIED");
-            key.put("status", "ACTIVE");
-            // The key is valid for a year from today (the key list shows its end day, dd.MM.yyyy).
-            key.put("endDate", new SimpleDateFormat("dd.MM.yyyy").format(new Date(System.currentTimeMillis() + 365L * 86_400_000L)));
-            key.put("ownerFullName", user.fullName);
-            key.put("employeeId", String.valueOf(user.id));
-            key.put("clientName", org(request).name);
-            List<Map<String, Object>> keys = new ArrayList<>(List.of(key));
-            // The keys that the user confirmed after the first, with the names it gave them.
-            for (Bank.CloudKey confirmed : bank.cloudKeys(user, true)) {
-                Map<String, Object> more = new LinkedHashMap<>(key);
-                more.put("keyId", confirmed.id);
-                more.put("keyAlias", confirmed.alias);
-                more.put("endDate", new SimpleDateFormat("dd.MM.yyyy").format(new Date(confirmed.issued.getTime() + 365L * 86_400_000L)));
-                keys.add(more);
-            }
-            return keys;
-        });
+        route("GET", "keys", request -> keys(org(request), bank.organizationSession(request.authorization).user));
+        // A key of one of the organisation's users, with its owner's details (DetailedKeyInfoResponse).
+        route("GET", "keys/new/{keyId}", request -> org(request).employees.stream().map(e -> bank.user(org(request), e.id()))
+                .filter(java.util.Objects::nonNull).flatMap(u -> keys(org(request), u).stream())
+                .filter(k -> k.get("keyId").equals(request.pathParams.get(0))).findFirst()
+                .orElseThrow(() -> new Bank.BankException(404, "notFound", "Нет такого ключа")));
         // How an employee's certificate (a cloud key order) is issued: remotely, with no scans, or at the bank's office.
         route("POST", "certIssueSettings/employee", request -> {
             org(request);
@@ -813,18 +795,21 @@ public final class BankServer {
             bank.refuseCloudKey(bank.organizationSession(request.authorization).user, request.pathParams.get(0));
             return null;
         });
-        // An employee's signature keys (CertKeyResponse): the user's first cloud key and those it confirmed, each valid a year
-        // from its issue; an employee who is no user of the bank has none.
+        // An employee's signature keys (CertKeyResponse): its key orders (entries: the cloud keys that await the user's
+        // confirmation, each valid a year from its issue) and its keys (the user's first cloud key and those it confirmed);
+        // an employee who is no user of the bank has none.
         route("GET", "weblite/es/employee/{id}", request -> {
             Bank.Organization organization = org(request);
             Bank.Employee employee = employee(request);
             Bank.User user = bank.user(organization, employee.id());
             List<Map<String, Object>> entries = new ArrayList<>();
+            List<Map<String, Object>> keys = new ArrayList<>();
             if (user != null) {
-                entries.add(keyEntry(user.id, "Облачная подпись " + user.login, new Date()));
-                bank.cloudKeys(user, true).forEach(k -> entries.add(keyEntry(Long.parseLong(k.id), k.alias, k.issued)));
+                bank.cloudKeys(user, false).forEach(k -> entries.add(keyEntry(Long.parseLong(k.id), k.alias, k.issued)));
+                keys.add(key(user.id, "Облачная подпись " + user.login, true));
+                bank.cloudKeys(user, true).forEach(k -> keys.add(key(Long.parseLong(k.id), k.alias, false)));
             }
-            return Map.of("entries", entries, "keys", List.of());
+            return Map.of("entries", entries, "keys", keys);
         });
         route("POST", "cloudEs/signDocument/{cloudKeyId}", request -> {
             Bank.Session session = bank.organizationSession(request.authorization);
@@ -2088,6 +2073,35 @@ public final class BankServer {
     }
 
     /** One of an employee's signature keys (CertKeyResponse.Entry): a cloud key, valid a year from its issue. */
+    /** The user's signing keys: its first cloud key (its id is the user's id) and those it confirmed. */
+    private List<Map<String, Object>> keys(Bank.Organization organization, Bank.User user) {
+        Map<String, Object> key = new LinkedHashMap<>();
+        key.put("keyId", String.valueOf(user.id));
+        key.put("keyAlias", "Облачная подпись " + user.login);
+        key.put("storageType", "CLOUD");
+        key.put("esType", "UNQUALIFIED");
+        key.put("status", "ACTIVE");
+        // The key is valid for a year from today (the key list shows its end day, dd.MM.yyyy).
+        key.put("endDate", new SimpleDateFormat("dd.MM.yyyy").format(new Date(System.currentTimeMillis() + 365L * 86_400_000L)));
+        key.put("ownerFullName", user.fullName);
+        key.put("employeeId", String.valueOf(user.id));
+        key.put("clientName", organization.name);
+        List<Map<String, Object>> keys = new ArrayList<>(List.of(key));
+        // The keys that the user confirmed after the first, with the names it gave them.
+        for (Bank.CloudKey confirmed : bank.cloudKeys(user, true)) {
+            Map<String, Object> more = new LinkedHashMap<>(key);
+            more.put("keyId", confirmed.id);
+            more.put("keyAlias", confirmed.alias);
+            more.put("endDate", new SimpleDateFormat("dd.MM.yyyy").format(new Date(confirmed.issued.getTime() + 365L * 86_400_000L)));
+            keys.add(more);
+        }
+        return keys;
+    }
+
+    private static Map<String, Object> key(long id, String name, boolean first) {
+        return Map.of("id", id, "name", name, "version", 1, "storageType", "CLOUD_ES", "first", first, "level", 1, "limit", 0);
+    }
+
     private static Map<String, Object> keyEntry(long id, String alias, Date issued) {
         return Map.of("id", id, "alias", alias, "date", Bank.format(new Date(issued.getTime() + 365L * 86_400_000L), "dd.MM.yyyy HH:mm:ss"),
                 "storageType", "CLOUD_ES", "status", "ACTIVE");

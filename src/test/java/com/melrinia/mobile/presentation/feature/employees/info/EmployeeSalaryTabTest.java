@@ -63,5 +63,8 @@ public class EmployeeSalaryTabTest {
         EmployeeInfoActivity card = Robolectric.buildActivity(EmployeeInfoActivity.class,
                 EmployeeInfoActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), director.id())).setup().get();
         di.ScreenTaps.awaitTexts(card, "Облачная подпись client");  // the bank's answer to the employee's keys
+        // A tap on the key opens the key's view.
+        assertEquals(com.melrinia.mobile.presentation.feature.es.view.key.KeyEsViewActivity.class,
+                di.ScreenTaps.open(card, "Облачная подпись client").getClass());
     }
 }

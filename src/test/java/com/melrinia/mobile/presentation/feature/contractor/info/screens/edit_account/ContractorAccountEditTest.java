@@ -15,6 +15,7 @@ import bankstub.Bank;
 
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.feature.contractor.info.ContractorViewActivity;
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
 import di.BankSession;
 import di.ScreenTaps;
