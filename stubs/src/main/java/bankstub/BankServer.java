@@ -172,6 +172,9 @@ public final class BankServer {
                         "city", "Санкт-Петербург"),
                 row("id", "004525988", "bik", "004525988", "bank_name", "ГУ Банка России по ЦФО//УФК по г. Москве", "bill_corr", "",
                         "city", "Москва", "is_federal_treasury", "1", "eks_account", "40102810545370000003"))));
+        // The accounts that take budget charges (bic_mask, acc_mask as BicAccountChecker reads them): the treasury's accounts at its banks.
+        refs.put("rcpt_charge_accounts", new ArrayList<>(refs.get("russian_swift").stream().filter(r -> "1".equals(r.get("is_federal_treasury")))
+                .map(r -> row("id", r.get("bik"), "bic_mask", r.get("bik"), "acc_mask", "03100")).toList()));
         refs.put("swift", new ArrayList<>(List.of(row("id", "SABRRUMM", "bic", "SABRRUMM", "name", "SBERBANK", "country_code", "RU",
                 "address", "19 Vavilova St", "city", "Moscow"), row("id", "DEUTDEFF", "bic", "DEUTDEFF", "name", "DEUTSCHE BANK AG", "country_code", "DE",
                 "address", "Taunusanlage 12", "city", "Frankfurt am Main"))));

@@ -1,6 +1,6 @@
 package app.account.check;
 
-import api.response.ChargeAccountsResponse;
+import api.response.ThesaurusResponse;
 
 import java.util.List;
 import java.util.Map;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Pulls the rule list out of a charge-accounts response, one string map per rule.
  */
-final class ChargeAccountsExtractor extends Lambda<List<? extends Map<String, ? extends String>>> implements Function1<ChargeAccountsResponse, List<? extends Map<String, ? extends String>>> {
+final class ChargeAccountsExtractor extends Lambda<List<? extends Map<String, ? extends String>>> implements Function1<ThesaurusResponse, List<? extends Map<String, ? extends String>>> {
     public static final ChargeAccountsExtractor INSTANCE = new ChargeAccountsExtractor();
 
     ChargeAccountsExtractor() {
@@ -21,7 +21,7 @@ final class ChargeAccountsExtractor extends Lambda<List<? extends Map<String, ? 
     }
 
     @Override
-    public final List<Map<String, String>> invoke(ChargeAccountsResponse chargeAccountsResponse) {
+    public final List<Map<String, String>> invoke(ThesaurusResponse chargeAccountsResponse) {
         Intrinsics.checkNotNullParameter(chargeAccountsResponse, "it");
         List<Map<String, String>> content = chargeAccountsResponse.getContent();
         // A null content list becomes an empty one, so the matcher then answers false instead of

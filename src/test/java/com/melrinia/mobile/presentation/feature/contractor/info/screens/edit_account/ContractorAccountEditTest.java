@@ -55,6 +55,14 @@ public class ContractorAccountEditTest {
     }
 
     @Test
+    public void paysToTheCounterpartysAccountFromItsRow() {
+        ContractorViewActivity card = Robolectric.buildActivity(ContractorViewActivity.class, ContractorViewActivity.COMPANION.createIntent(
+                RuntimeEnvironment.getApplication(), bank.organization().contractors.get(0).id)).setup().get();
+        Activity wizard = ScreenTaps.open(card, "40702810100000000011");
+        ScreenTaps.awaitTexts(wizard, "40702810100000000011", "7712345678", "ООО «Вектор»");
+    }
+
+    @Test
     public void editsTheCounterpartysAccountFromItsValues() {
         Bank.Contractor contractor = bank.organization().contractors.get(0);
         ContractorViewActivity card = Robolectric.buildActivity(ContractorViewActivity.class,
