@@ -482,7 +482,7 @@ public final class Bank {
         organization.properties.putAll(Map.of("MOBILE_ACCOUNT_TYPE", "BASE", "MOBILE_BANKING.DOCUMENT_SIGN.MODE", "CLOUD,TOKEN",
                 "CURRENCY_RATES_ONLINE.RATE_DIRECTION.TIME", "5", "CURRENCY_RATES_ONLINE.CHANGED_RATE.TIME", "10",
                 "MOBILE_BANKING.COMPANY.HELP.ENABLE", "true", "MOBILE_BANKING.COMPANY.TAXES.ENABLE", "true",
-                "MOBILE_BANKING.COMPANY.CURRENCY_RATE.ENABLE", "true"));
+                "MOBILE_BANKING.COMPANY.CURRENCY_RATE.ENABLE", "true", "CHAT.WEBIM.ACCOUNT_NAME", "melrinia", "CHAT.WEBIM.MOBILE.LOCATION", "mobile"));
         organization.properties.put("CORPORATE.EMPLOYEE.CAN_CREATE", "true");  // the client manages its employees
         for (String licence : LICENCES) {
             organization.properties.put(licence, "false");
@@ -729,6 +729,12 @@ public final class Bank {
     public synchronized int sign(Organization organization, Document document) {
         if (!(document.status == NEW || document.status == 2 || document.status == 8)) {
             throw new BankException(400, "notSignable", "Документ в этом статусе не подписать");
+        }
+        // Where the bank has its client confirm what is signed (MOBILE_BANKING.COMPANY.CONFIRMATION_MODE "always"), the document
+        // waits for the confirmation (8), which signs it on.
+        if (document.status != 8 && "always".equals(organization.properties.get("MOBILE_BANKING.COMPANY.CONFIRMATION_MODE"))) {
+            document.status = 8;
+            return document.status;
         }
         document.status = READY;
         carryOut(organization, document);

@@ -182,8 +182,9 @@ public final class BankServer {
                 row("id", "2", "branch_id", "2", "name", "Филиал в Санкт-Петербурге", "branch_code", "002"))));
         refs.put("country", new ArrayList<>(List.of(row("id", "643", "code", "643", "country", "Россия"),
                 row("id", "398", "code", "398", "country", "Казахстан"), row("id", "112", "code", "112", "country", "Беларусь"))));
-        refs.put("id_card_type", new ArrayList<>(List.of(row("id", "21", "name", "Паспорт гражданина РФ"),
-                row("id", "10", "name", "Паспорт иностранного гражданина"), row("id", "03", "name", "Свидетельство о рождении"))));
+        refs.put("id_card_type", new ArrayList<>(List.of(row("id", "21", "name", "Паспорт гражданина РФ", "description", "Паспорт гражданина РФ",
+                "isDeprecated", "false"), row("id", "10", "name", "Паспорт иностранного гражданина", "description", "Паспорт иностранного гражданина",
+                "isDeprecated", "false"), row("id", "03", "name", "Свидетельство о рождении", "description", "Свидетельство о рождении", "isDeprecated", "true"))));
         refs.put("cbc", new ArrayList<>(List.of(row("id", "18210102010011000110", "kbk", "18210102010011000110", "description", "НДФЛ",
                 "payment_type", "budget"), row("id", "18210301000011000110", "kbk", "18210301000011000110", "description", "НДС", "payment_type", "budget"),
                 row("id", "15310202000010000160", "kbk", "15310202000010000160", "description", "Таможенные платежи", "payment_type", "customs"))));
@@ -883,6 +884,9 @@ public final class BankServer {
                 .filter(r -> request.query.getOrDefault("chargePaymentType", "").isEmpty()
                         || r.get("payment_type").equalsIgnoreCase(request.query.get("chargePaymentType")))
                 .map(r -> Map.of("code", r.get("code"), "desc", r.get("name"))).toList());
+        // The book of the organisation's employees (id, name), from its employees.
+        route("POST", "refs/employee/filter", request -> refPage(org(request).employees.stream()
+                .map(e -> row("id", String.valueOf(e.id()), "name", e.name())).toList(), request.body));
         route("GET", "refs/{refName}", request -> Map.of("header", header(ref(request)), "content", ref(request)));
         route("POST", "refs/{refName}/filter", request -> refPage(ref(request), request.body));
         route("GET", "refs/{refName}/{topicId}", request -> topic(ref(request), request.pathParams.get(1)));
@@ -1432,7 +1436,11 @@ public final class BankServer {
         for (Map<String, String> row : found) {
             // A row always carries its id (the topic id), asked for or not.
             Map<String, String> shown = new LinkedHashMap<>(fields.isEmpty() ? row : Map.of("id", row.getOrDefault("id", "")));
-            fields.forEach(f -> shown.put(f, row.getOrDefault(f, "")));
+            // A field asked for by another case than the row's (isDeprecated) keeps the row's name.
+            fields.forEach(f -> {
+                String name = row.keySet().stream().filter(f::equalsIgnoreCase).findFirst().orElse(f);
+                shown.put(name, row.getOrDefault(name, ""));
+            });
             content.add(shown);
         }
         return Map.of("header", header(content), "content", content);
@@ -2277,7 +2285,7 @@ public final class BankServer {
         Map<String, Object> permissions = new LinkedHashMap<>();
         for (String document : new String[] {"letter", "payment", "statement", "recall", "corp_card_report", "sbp_qr_code_reg", "sbp_b2b_qr_code_reg",
             "sbp_b2b_transfer", "sbp_b2c_transfer", "credit_tranche", "credit_advanced_repayment", "channels_settings", "delivery_logged_on", "delivery_incoming", "delivery_funds",
-            "turnover_certificate", "currency_convert_online"}) {
+            "turnover_certificate", "currency_convert_online", "not_document"}) {
             permissions.put("doc/" + document, "rw--e");
         }
         // The right to read the accounts' operations (statements, the corporate cards' statements, analytics) and the credits;
@@ -2285,6 +2293,8 @@ public final class BankServer {
         permissions.put("opers", "r");
         permissions.put("doc/opers", "r");
         permissions.put("doc/credit", "r");
+        // The right to write in the chat with the bank (its service licence stays the bank's to switch on).
+        permissions.put("chat", "rw--e");
         permissions.put("doc/employee_management", "rw--e");
         info.put("permissions", permissions);
         return info;

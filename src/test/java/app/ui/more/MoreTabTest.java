@@ -58,13 +58,15 @@ public class MoreTabTest {
         assertEquals("", ((TextView) screen.findViewById(R.id.tv_authority_ending)).getText().toString());
         // The bank's contact type (e-mail) gives no notifications to open: their bell goes.
         BankSession.await(() -> !screen.findViewById(R.id.bt_notifications).isShown());
+        // The features that the bank offers in its settings.
+        BankSession.await(() -> texts(root).containsAll(List.of("Help", "Tax calendar", "Currency rates")));
     }
 
     @Test
     public void eachRowShowsItsWord() {
         NavigationActivity screen = Robolectric.buildActivity(NavigationActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
-        BankSession.await(() -> texts(root).contains("More"));
+        BankSession.await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
         find(root, BottomNavigation.class).selectByTag(screen.getString(R.string.navigation_tab_more));
         ScreenTaps.awaitTexts(screen, "Bank contacts", "Constructed documents", "Exit", "Letters", "Settings", "Templates");
     }

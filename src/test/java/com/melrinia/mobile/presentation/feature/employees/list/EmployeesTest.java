@@ -1,6 +1,7 @@
 package com.melrinia.mobile.presentation.feature.employees.list;
 
 import static di.ScreenTaps.awaitTexts;
+import di.ScreenTaps;
 import static di.ScreenTaps.find;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
