@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import bankstub.Bank;
 
 import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.melrinia.mobile.presentation.feature.contractor.info.ContractorViewActivity;
 
 import di.BankSession;
