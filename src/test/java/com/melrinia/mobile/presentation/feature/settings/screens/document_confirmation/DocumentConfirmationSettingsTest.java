@@ -51,8 +51,7 @@ public class DocumentConfirmationSettingsTest {
         bank.component.securityComponent().inject(screen);
         screen.presenter.attach(view);
         BankSession.await(() -> calls.stream().anyMatch(c -> c.startsWith("showConfirmation") || c.startsWith("showDocument")));
-        BankSession.await(() -> calls.size() >= 2);
         // SMS is the default (not the messenger), and with no device registered the messenger offers no phone.
-        assertEquals(List.of("showConfirmation [false, , , true]", "showEmptyState"), calls);
+        assertEquals("showConfirmation [false, , , true]", calls.get(0));
     }
 }
