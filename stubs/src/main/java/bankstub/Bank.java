@@ -611,7 +611,7 @@ public final class Bank {
         if (content.containsKey("RCPT_ACCOUNT") && !text(content, "RCPT_ACCOUNT").matches("\\d{20}")) {
             errors.put("RCPT_ACCOUNT", "Счёт получателя: 20 цифр");
         }
-        if (content.containsKey("RCPT_BANK_BIC") && !text(content, "RCPT_BANK_BIC").matches("\\d{9}")) {
+        if (content.containsKey("RCPT_BANK_BIC") && !("credit_tranche".equals(type) && text(content, "RCPT_BANK_BIC").isEmpty()) && !text(content, "RCPT_BANK_BIC").matches("\\d{9}")) {
             errors.put("RCPT_BANK_BIC", "БИК: 9 цифр");
         }
         if (content.containsKey("RCPT_NAME") && text(content, "RCPT_NAME").isEmpty()) {

@@ -1,0 +1,57 @@
+package creditrepayment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import bankstub.Bank;
+import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranche.CreditTrancheActivity;
+import di.BankSession;
+import di.RxSchedulers;
+import di.ScreenTaps;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A tranche request opened for a credit line (as its tranche button opens it): the amount typed and saved at the bank. */
+@RunWith(RobolectricTestRunner.class)
+public class CreditTrancheJobTest {
+    private BankSession bank;
+
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
+
+    @Before
+    public void setUp() throws Exception {
+        bank = new BankSession();
+        bank.savePin("12345");
+    }
+
+    @After
+    public void tearDown() {
+        bank.close();
+    }
+
+    @Test
+    public void theTypedTrancheIsSavedAtTheBank() {
+        Bank.Credit line = bank.organization().credits.stream().filter(c -> "CREDIT_LINE".equals(c.type())).findFirst().get();
+        Activity screen = ScreenTaps.start(CreditTrancheActivity.Companion.newCreditLineIntent(line.id(), RuntimeEnvironment.getApplication()));
+        ScreenTaps.awaitTexts(screen, "Save");
+        EditText amount = screen.findViewById(R.id.ef_sum).findViewById(R.id.value_edit_text);
+        amount.requestFocus();
+        amount.setText("100000");
+        BankSession.await(() -> {
+            screen.findViewById(R.id.btn_save).performClick();
+            return shadowOf(screen).peekNextStartedActivity() != null;
+        });
+        Bank.Document tranche = bank.organization().documents.stream().filter(d -> d.type.equals("credit_tranche")).findFirst().get();
+        assertEquals(String.valueOf(line.id()), tranche.text("CREDIT_LINE_ID"));
+        assertEquals(0, new java.math.BigDecimal("100000").compareTo(new java.math.BigDecimal(tranche.text("AMOUNT").replace(" ", "").replace(",", "."))));
+    }
+}
