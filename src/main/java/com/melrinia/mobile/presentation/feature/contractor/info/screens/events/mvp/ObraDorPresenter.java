@@ -884,6 +884,8 @@ public final class ObraDorPresenter extends BasePresenter<ContractorEventsView, 
      */
     public final void setDates(DateRange dates) {
         Intrinsics.checkNotNullParameter(dates, "dates");
+        // The period filter hands back the range in force once it has the bank's dates: no second load for it.
+        if (dates.equals(this.filter.getDates())) return;
         this.filter = EventsFilter.copy$default(this.filter, null, dates, null, 5, null);
         this.filterSubject.d(this.filter);
     }
