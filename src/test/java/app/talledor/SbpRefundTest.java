@@ -87,8 +87,8 @@ public class SbpRefundTest {
 
     /** The sum, the customer's phone and bank (as the bank list gives it back), then Next: the bank checks the refund. */
     private static void check(TalleDorFragment step, String amount) {
-        step.getWizardOwner().getDocument().getAmount().setValue(amount);
-        step.getWizardOwner().getDocument().getPhone().setValue("79161234567");
+        ScreenTaps.type(step.requireView().findViewById(R.id.ef_amount), amount);
+        ScreenTaps.type(step.requireView().findViewById(R.id.ef_phone), "79161234567");
         step.getBanksReferenceProcessor().selectBank("100000000111", "Сбербанк");
         step.requireView().findViewById(R.id.btn_next).performClick();
     }

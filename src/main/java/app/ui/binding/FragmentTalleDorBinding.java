@@ -38,6 +38,10 @@ public class FragmentTalleDorBinding extends ViewDataBinding {
     public final EditFieldView efPhone;
     @Nullable
     private Object model;
+    private boolean modelDirty;
+    @Nullable
+    private app.ui.field.FieldModel phoneField;
+    private boolean phoneWatched;
     @Nullable
     private Object operation;
 
@@ -57,6 +61,10 @@ public class FragmentTalleDorBinding extends ViewDataBinding {
 
     public void setModel(@Nullable Object model) {
         this.model = model;
+        synchronized (this) {
+            modelDirty = true;
+        }
+        super.requestRebind();
     }
 
     public void setOperation(@Nullable Object operation) {
@@ -90,11 +98,70 @@ public class FragmentTalleDorBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        boolean dirty;
+        synchronized (this) {
+            dirty = modelDirty;
+            modelDirty = false;
+        }
+        if (dirty) {
+            // app:observableField="@{model.field(KEY)}" of each field view: shows the refund's value, keeps what is typed;
+            // joined when the binding runs, after the step has set up its fields, as generated code would
+            app.ui.binding.DocumentFieldBindings.bind(getRoot(), model, R.id.ef_account, "ACCOUNT", R.id.ef_amount, "AMOUNT", R.id.ef_payment_details, "DETAILS", R.id.ef_bank, "CORR_BANK_NAME");
+            bindPhone();
+        }
+    }
+
+    /**
+     * The customer's phone (SBP_CORR_NUMBER) as @={model.phone} with the mask's converter: the field shows the number as
+     * +7 (XXX) XXX-XX-XX, and what is typed goes back as its digits alone.
+     */
+    private void bindPhone() {
+        if (!(model instanceof app.payment.model.BankLookupRequest)) {
+            return;
+        }
+        app.ui.field.FieldModel phone = ((app.payment.model.BankLookupRequest) model).getField("SBP_CORR_NUMBER");
+        phoneField = phone;
+        showPhone(phone.getValue());
+        phone.addValueChangeListener((value, fromView) -> {
+            if (phoneField == phone) {
+                showPhone(value);
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+        if (!phoneWatched) {
+            phoneWatched = true;
+            efPhone.getEditText().addTextChangedListener(new android.text.TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence text, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(android.text.Editable text) {
+                    String digits = mask.PhoneMaskWatcher.Companion.unmask(text.toString());
+                    if (phoneField != null && !digits.equals(phoneField.getValue())) {
+                        phoneField.setText(digits);
+                    }
+                }
+            });
+        }
+    }
+
+    private void showPhone(String value) {
+        String digits = value == null ? "" : value;
+        if (!digits.equals(mask.PhoneMaskWatcher.Companion.unmask(efPhone.getText()))) {
+            efPhone.setText(digits);
+        }
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        synchronized (this) {
+            return modelDirty;
+        }
     }
 
     @Override

@@ -32,8 +32,10 @@ public class FragmentSearchBinding extends ViewDataBinding {
         setRootTag(root);
     }
 
+    /** The clear button shows while the query holds text (the presenter's flag). */
     public void setEmptyVisible(@Nullable Object emptyVisible) {
         this.emptyVisible = emptyVisible;
+        buttonSearchClear.setVisibility(Boolean.TRUE.equals(emptyVisible) ? View.VISIBLE : View.GONE);
     }
 
     @NonNull
