@@ -52,8 +52,10 @@ public class FragmentCommonWizardAdditionalServicesStepBinding extends ViewDataB
         setRootTag(root);
     }
 
+    /** The step's title shows the wizard's title (android:text="@{wizardTitle}"). */
     public void setWizardTitle(@Nullable Object wizardTitle) {
         this.wizardTitle = wizardTitle;
+        tvTitle.setText(wizardTitle == null ? null : wizardTitle.toString());
     }
 
     @NonNull

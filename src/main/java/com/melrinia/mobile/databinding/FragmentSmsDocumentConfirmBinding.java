@@ -45,8 +45,10 @@ public class FragmentSmsDocumentConfirmBinding extends ViewDataBinding {
         setRootTag(root);
     }
 
+    /** The confirm button takes the presenter's flag (android:enabled="@{confirmEnabled}"): on only for the types confirmed by SMS. */
     public void setConfirmEnabled(@Nullable Object confirmEnabled) {
         this.confirmEnabled = confirmEnabled;
+        btnConfirm.setEnabled(Boolean.TRUE.equals(confirmEnabled));
     }
 
     @NonNull
