@@ -63,13 +63,12 @@ final class PaymentWizardComponent implements WizardComponent {
 
     /**
      * The wizard of each type, as app.wizard.operation.OperationScreenFactory maps them. The types whose step screens
-     * are not in the build (SBP client, SBP to a recipient) are
+     * are not in the build (SBP to a recipient) are
      * refused here rather than opening a wizard that cannot show its step (README).
      */
     private static WizardOwner owner(WizardType type, Context context, boolean detailed, HashMap<String, String> params) {
         switch (type) {
             case TO_RECIPIENT_SBP:
-            case SBP_ADD_CLIENT:
                 throw new IllegalStateException("The " + type + " wizard is not in the build yet");
             default:
                 return OperationScreenFactoryProvider.newInstance(params, detailed, context).createScreen(type);
@@ -446,6 +445,16 @@ final class PaymentWizardComponent implements WizardComponent {
             screen.accountToController = new app.payment.SecondaryAccountSelectionHandler(owner);
             screen.amountViewProcessor = new app.payment2.AmountInputPresenter(owner, context, nds);
             screen.paymentDetailsViewProcessor = new app.payment2.PaymentDetailsController(owner, context);
+        };
+    }
+
+    /** A fast-payment merchant's new customer: its one step, the merchant's account and the customer. */
+    @Override
+    public Injector<sbpaddclient.CreateClientStepFragment> sbpAddClientStepComponent() {
+        return screen -> {
+            screen.wizardOwner = owner;
+            screen.payerAccountViewProcessor = new app.payment2.PayerAccountViewProcessor(owner);
+            screen.payerAccountController = new app.payment.SbpAccountSelectionHandler(owner);
         };
     }
 

@@ -5,7 +5,6 @@ import android.content.Context;
 import java.util.Collections;
 import java.util.List;
 
-import app.wizard.operation.AbsentScreenStep;
 import com.melrinia.mobile.R;
 import kotlin.jvm.internal.Reflection;
 import wizard.WizardOwner;
@@ -20,7 +19,7 @@ public final class SbpAddClientWizard extends WizardOwner {
     public SbpAddClientWizard(WizardType wizardType, Context ctx) {
         super(wizardType);
         title = ctx.getString(R.string.sbp_add_client_wizard_title);
-        steps = Collections.singletonList(new AbsentScreenStep(title, "fragment_sbp_client_wizard_create_client_step"));
+        steps = Collections.singletonList(new wizardstep.WizardStep(title, CreateClientStepFragment::new));
         steps.get(0).attach(this);
         setCurrentStep(Reflection.getOrCreateKotlinClass(steps.get(0).getClass()));
     }

@@ -599,7 +599,8 @@ public final class Bank {
             }
             return errors;
         }
-        if (!content.containsKey("AMOUNT")) {
+        // A fast-payment QR code's registration may leave the sum out or at zero (a customer's binding, a sum that the payer types).
+        if (!content.containsKey("AMOUNT") || "sbp_qr_code_reg".equals(type) && (amount(content) == null || amount(content).signum() == 0)) {
             return errors;
         }
         BigDecimal amount = amount(content);

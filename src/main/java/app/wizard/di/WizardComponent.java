@@ -105,4 +105,6 @@ public interface WizardComponent extends graph.StepComponentProvider {
     Factory<app.dortania.CreateQrStepFragment> dortaNiaComponentFactory();
 
     Injector<selftransfer.MySelfStepFragment> mySelfStepComponent();
+
+    Injector<sbpaddclient.CreateClientStepFragment> sbpAddClientStepComponent();
 }

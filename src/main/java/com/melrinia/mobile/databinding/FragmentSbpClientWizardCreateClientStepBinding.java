@@ -16,10 +16,31 @@ import com.melrinia.mobile.R;
  * Binding for res/layout/fragment_sbp_client_wizard_create_client_step.xml, created by the data-binding mapper.
  */
 public class FragmentSbpClientWizardCreateClientStepBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.Button btnCreate;
+    @NonNull
+    public final com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView efAccount;
+    @NonNull
+    public final com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView efClientId;
+    @NonNull
+    public final com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView efClientName;
+    @NonNull
+    public final com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView efLinkPurpose;
 
     public FragmentSbpClientWizardCreateClientStepBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
+        this.btnCreate = root.findViewById(R.id.btn_create);
+        this.efAccount = root.findViewById(R.id.ef_account);
+        this.efClientId = root.findViewById(R.id.ef_client_id);
+        this.efClientName = root.findViewById(R.id.ef_client_name);
+        this.efLinkPurpose = root.findViewById(R.id.ef_link_purpose);
         setRootTag(root);
+    }
+
+    /** app:observableField="@{document.field(KEY)}" of each field view: shows the document's value, keeps what is typed. */
+    public void setModel(@Nullable Object model) {
+        app.ui.binding.DocumentFieldBindings.bind(getRoot(), model, R.id.ef_account, "ACCOUNT", R.id.ef_client_name, "CUSTOMER_NAME",
+            R.id.ef_client_id, "CUSTOMER_ID", R.id.ef_link_purpose, "SUBSCRIPTION_PURPOSE");
     }
 
     @NonNull

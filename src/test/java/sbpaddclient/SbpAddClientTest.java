@@ -1,0 +1,104 @@
+package sbpaddclient;
+
+import static org.junit.Assert.assertEquals;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import java.util.List;
+
+import app.merchants.model.MerchantItemModel;
+import bankstub.Bank;
+import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.feature.sbp.merchants.details.MerchantViewActivity;
+import di.BankSession;
+import di.RxSchedulers;
+import di.ScreenTaps;
+import di.Views;
+import merchant.screen.MerchantScreenModel;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A fast-payment merchant's new customer, from the merchant's customers: typed, an empty field refused, saved at the bank. */
+@RunWith(RobolectricTestRunner.class)
+public class SbpAddClientTest {
+    private BankSession bank;
+    private volatile MerchantScreenModel merchant;
+
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
+
+    @Before
+    public void setUp() throws Exception {
+        bank = new BankSession();
+        bank.savePin("12345");
+        bank.switchOn("LICENSE.SERVICE.COMPANY.SBP.API");
+    }
+
+    @After
+    public void tearDown() {
+        bank.close();
+    }
+
+    @Test
+    public void theNewCustomerIsSavedAtTheBank() {
+        Activity merchantScreen = ScreenTaps.start(MerchantViewActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), openMerchant()));
+        BankSession.await(() -> ScreenTaps.find(merchantScreen.getWindow().getDecorView(), "Customers") != null);
+        // The tab's title sits in the tab, which a tap selects.
+        ((View) ScreenTaps.find(merchantScreen.getWindow().getDecorView(), "Customers").getParent()).performClick();
+        Activity wizard = ScreenTaps.open(merchantScreen, "Add a customer");
+        BankSession.await(() -> wizard.findViewById(R.id.ef_client_name) != null);
+        ScreenTaps.type(wizard.findViewById(R.id.ef_client_name), "Петров П. П.");
+        ScreenTaps.type(wizard.findViewById(R.id.ef_link_purpose), "Абонемент на кофе");
+        List<Bank.Document> documents = bank.organization().documents;
+        int before = documents.size();
+        wizard.findViewById(R.id.btn_create).performClick();
+        ScreenTaps.awaitTexts(wizard, "Fill in this field");
+        assertEquals(before, documents.size());
+        ScreenTaps.type(wizard.findViewById(R.id.ef_client_id), "C-42");
+        wizard.findViewById(R.id.btn_create).performClick();
+        // The wizard asks for the signing key: the cloud key tapped, its password typed, Apply; the answer goes back to the wizard.
+        BankSession.await(() -> shadowOf(wizard).peekNextStartedActivity() != null);
+        Intent keyRequest = shadowOf(wizard).getNextStartedActivity();
+        Activity keys = ScreenTaps.start(keyRequest);
+        ScreenTaps.awaitTexts(keys, "Облачная подпись client");
+        View key = ScreenTaps.find(keys.getWindow().getDecorView(), "Облачная подпись client");
+        while (!key.hasOnClickListeners()) {
+            key = (View) key.getParent();
+        }
+        key.performClick();
+        ScreenTaps.type(keys.findViewById(R.id.ef_password), Bank.DEMO_KEY_PASSWORD);
+        keys.findViewById(R.id.btn_apply).performClick();
+        BankSession.await(keys::isFinishing);
+        shadowOf(wizard).receiveResult(keyRequest, shadowOf(keys).getResultCode(), shadowOf(keys).getResultIntent());
+        BankSession.await(() -> documents.size() > before);
+        Bank.Document customer = documents.get(documents.size() - 1);
+        assertEquals("sbp_qr_code_reg Петров П. П. C-42 Абонемент на кофе", customer.type + " " + customer.text("CUSTOMER_NAME") + " "
+                + customer.text("CUSTOMER_ID") + " " + customer.text("SUBSCRIPTION_PURPOSE"));
+    }
+
+    /** The merchant that the merchants' list opens. */
+    private MerchantScreenModel openMerchant() {
+        app.sync.ui.MainView view = Views.of(app.sync.ui.MainView.class, (proxy, method, args) -> {
+            if (method.getName().equals("showItems")) {
+                screen.presenter.openMerchant((MerchantItemModel) ((List<?>) args[0]).get(0));
+            } else if (method.getName().equals("showDialog")) {
+                merchant = (MerchantScreenModel) args[0];
+            }
+            return null;
+        });
+        bank.component.merchantListComponent().inject(screen);
+        screen.presenter.bindView(view);
+        BankSession.await(() -> merchant != null);
+        return merchant;
+    }
+
+    private final app.merchants.di.JalneVelData screen = new app.merchants.di.JalneVelData();
+}
