@@ -15,6 +15,7 @@ import bankstub.Bank;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 import com.melrinia.mobile.presentation.feature.contractor.info.ContractorViewActivity;
+import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView;
 
 import di.BankSession;
 import di.ScreenTaps;
@@ -52,6 +53,14 @@ public class ContractorAccountEditTest {
         android.view.Menu menu = ((androidx.appcompat.widget.Toolbar) card.findViewById(R.id.toolbar)).getMenu();
         BankSession.await(() -> menu.findItem(R.id.action_edit) != null && menu.findItem(R.id.action_edit).isVisible()
                 && menu.findItem(R.id.action_delete).isVisible());
+    }
+
+    @Test
+    public void paysToTheCounterpartysAccountFromItsRow() {
+        ContractorViewActivity card = Robolectric.buildActivity(ContractorViewActivity.class, ContractorViewActivity.COMPANION.createIntent(
+                RuntimeEnvironment.getApplication(), bank.organization().contractors.get(0).id)).setup().get();
+        Activity wizard = ScreenTaps.open(card, "40702810100000000011");
+        ScreenTaps.awaitTexts(wizard, "40702810100000000011", "7712345678", "ООО «Вектор»");
     }
 
     @Test
