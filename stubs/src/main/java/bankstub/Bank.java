@@ -599,7 +599,8 @@ public final class Bank {
             }
             return errors;
         }
-        if (!content.containsKey("AMOUNT")) {
+        // A fast-payment QR code's registration may leave the sum out or at zero (a customer's binding, a sum that the payer types).
+        if (!content.containsKey("AMOUNT") || "sbp_qr_code_reg".equals(type) && (amount(content) == null || amount(content).signum() == 0)) {
             return errors;
         }
         BigDecimal amount = amount(content);
@@ -612,7 +613,7 @@ public final class Bank {
         if (content.containsKey("RCPT_ACCOUNT") && !text(content, "RCPT_ACCOUNT").matches("\\d{20}")) {
             errors.put("RCPT_ACCOUNT", "Счёт получателя: 20 цифр");
         }
-        if (content.containsKey("RCPT_BANK_BIC") && !text(content, "RCPT_BANK_BIC").matches("\\d{9}")) {
+        if (content.containsKey("RCPT_BANK_BIC") && !("credit_tranche".equals(type) && text(content, "RCPT_BANK_BIC").isEmpty()) && !text(content, "RCPT_BANK_BIC").matches("\\d{9}")) {
             errors.put("RCPT_BANK_BIC", "БИК: 9 цифр");
         }
         if (content.containsKey("RCPT_NAME") && text(content, "RCPT_NAME").isEmpty()) {
