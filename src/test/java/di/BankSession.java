@@ -90,7 +90,8 @@ public final class BankSession {
     }
 
     private static Runnable owned(Runnable work) {
-        BankSession owner = running.get() != null ? running.get() : open;
+        // A thread still marked with an ended session's work hands new work to the running test's session.
+        BankSession owner = running.get() != null && !running.get().closed ? running.get() : open;
         if (owner == null) {
             return work;
         }
