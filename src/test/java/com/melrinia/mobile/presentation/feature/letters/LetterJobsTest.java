@@ -116,7 +116,8 @@ public class LetterJobsTest {
         ScreenTaps.type(keys.findViewById(R.id.ef_password), "12345678");
         keys.findViewById(R.id.btn_apply).performClick();
         shadowOf(create).receiveResult(keyPick, shadowOf(keys).getResultCode(), shadowOf(keys).getResultIntent());
-        BankSession.await(create::isFinishing);
+        // Signed and sent: the bank carries the letter out.
+        BankSession.await(() -> bank.organization().documents.stream().anyMatch(d -> "letter".equals(d.type) && d.status == Bank.EXECUTED));
 
         Bank.Document letter = bank.organization().documents.stream().filter(d -> "letter".equals(d.type)).reduce((a, b) -> b).get();
         assertEquals("Справка об оборотах", letter.text("SUBJ_LETTER"));
