@@ -115,6 +115,8 @@ public class LetterJobsTest {
         });
         ScreenTaps.type(keys.findViewById(R.id.ef_password), "12345678");
         keys.findViewById(R.id.btn_apply).performClick();
+        // The key screen answers once the bank has checked the key's password.
+        BankSession.await(keys::isFinishing);
         shadowOf(create).receiveResult(keyPick, shadowOf(keys).getResultCode(), shadowOf(keys).getResultIntent());
         // Signed and sent: the bank carries the letter out.
         BankSession.await(() -> bank.organization().documents.stream().anyMatch(d -> "letter".equals(d.type) && d.status == Bank.EXECUTED));
