@@ -28,6 +28,15 @@ public final class PasswordRulesText {
         return text.toString();
     }
 
+    /** The rules of a key's password as the bank sets them, each ticked as the last check of the password typed (null: none yet) says. */
+    public static String of(Context context, app.auth.password.PasswordRequirements rules, app.auth.password.PasswordValidateResult result) {
+        return of(context, rules.getMinLength(), result != null && result.getMoreMinSymbols(),
+                new boolean[]{rules.isUppercaseRequired(), rules.isLowercaseRequired(), rules.isNumberRequired(), rules.isSpecialCharRequired(),
+                        rules.isUppercaseRusRequired(), rules.isLowercaseRusRequired()},
+                result == null ? new boolean[0] : new boolean[]{result.getContainsUppercase(), result.getContainsLowercase(),
+                        result.getContainsNumber(), result.getContainsSpecialChar(), result.getContainsUppercaseRus(), result.getContainsLowercaseRus()});
+    }
+
     private static void line(StringBuilder text, boolean done, String rule) {
         if (text.length() > 0) {
             text.append('\n');

@@ -94,15 +94,8 @@ public class FragmentChangeEsPasswordStepBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x1L) != 0 && passwordRules != null && requirements instanceof app.auth.password.PasswordRequirements) {
-            app.auth.password.PasswordRequirements rules = (app.auth.password.PasswordRequirements) requirements;
-            app.auth.password.PasswordValidateResult result = validateResult instanceof app.auth.password.PasswordValidateResult
-                    ? (app.auth.password.PasswordValidateResult) validateResult : null;
-            passwordRules.setText(app.cloudkey.PasswordRulesText.of(getRoot().getContext(), rules.getMinLength(),
-                    result != null && result.getMoreMinSymbols(),
-                    new boolean[]{rules.isUppercaseRequired(), rules.isLowercaseRequired(), rules.isNumberRequired(), rules.isSpecialCharRequired(),
-                            rules.isUppercaseRusRequired(), rules.isLowercaseRusRequired()},
-                    result == null ? new boolean[0] : new boolean[]{result.getContainsUppercase(), result.getContainsLowercase(),
-                            result.getContainsNumber(), result.getContainsSpecialChar(), result.getContainsUppercaseRus(), result.getContainsLowercaseRus()}));
+            passwordRules.setText(app.cloudkey.PasswordRulesText.of(getRoot().getContext(), (app.auth.password.PasswordRequirements) requirements,
+                    validateResult instanceof app.auth.password.PasswordValidateResult ? (app.auth.password.PasswordValidateResult) validateResult : null));
         }
     }
 
