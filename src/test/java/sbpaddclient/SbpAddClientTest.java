@@ -74,6 +74,7 @@ public class SbpAddClientTest {
             key = (View) key.getParent();
         }
         key.performClick();
+        BankSession.await(() -> keys.findViewById(R.id.ef_password).isShown());
         ScreenTaps.type(keys.findViewById(R.id.ef_password), Bank.DEMO_KEY_PASSWORD);
         keys.findViewById(R.id.btn_apply).performClick();
         BankSession.await(keys::isFinishing);

@@ -109,6 +109,7 @@ public class PaymentOrderJobTest {
         Activity keys = ScreenTaps.start(keyRequest);
         ScreenTaps.awaitTexts(keys, "Облачная подпись client");
         tap(keys, "Облачная подпись client");
+        BankSession.await(() -> keys.findViewById(R.id.ef_password).isShown());
         type(keys, R.id.ef_password, password);
         keys.findViewById(R.id.btn_apply).performClick();
         BankSession.await(keys::isFinishing);
