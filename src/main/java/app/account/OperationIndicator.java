@@ -84,6 +84,12 @@ public final class OperationIndicator implements Parcelable {
         return this.error;
     }
 
+    /** The indicator service's check of the company with this INN (getClientCard's answer) as the operation's indicator. */
+    public static OperationIndicator of(IndicatorCheckModel check, String inn) {
+        return new OperationIndicator(inn, check.getName(), check.getStatus(), check.getTitle(), null, null, check.getNotice() == null ? null
+                : check.getNotice().toString(), null, check.getDate(), null, null, check.getTotalCount(), check.getError(), check.getErrorMessage());
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -487,6 +487,7 @@ public final class Bank {
         for (String licence : LICENCES) {
             organization.properties.put(licence, "false");
         }
+        organization.properties.put("ONLINE.INDICATOR.SERVICE_ENABLE", "true");  // the bank offers counterparty checks
         return organization;
     }
 
@@ -494,7 +495,10 @@ public final class Bank {
     public static final List<String> LICENCES = List.of("LICENSE.SERVICE.COMPANY.SBP.API", "LICENSE.SERVICE.COMPANY.SBP.CASH.LINKS",
             "LICENSE.SERVICE.COMPANY.CORPORATE_CARD", "LICENSE.SERVICE.COMPANY.CORPORATE_CARD_LITE",
             "LICENSE.SERVICE.COMPANY.CURRENCY_CONVERT_ONLINE", "LICENSE.SERVICE.COMPANY.MOBILE.CHAT.WEBIM",
-            "LICENSE.SERVICE.COMPANY.MOBILE.PUSH", "LICENSE.SERVICE.COMPANY.SMS");
+            "LICENSE.SERVICE.COMPANY.MOBILE.PUSH", "LICENSE.SERVICE.COMPANY.SMS", Bank.INDICATOR_LICENCE);
+
+    /** The client's subscription to counterparty checks (indicator/license answers it); off until switched on (Bank.licence). */
+    public static final String INDICATOR_LICENCE = "LICENSE.SERVICE.COMPANY.INDICATOR";
 
     /**
      * Switches one of the bank's service licences (LICENSE.SERVICE.*) on or off for the organisation; the app reads it

@@ -975,14 +975,21 @@ public final class BankServer {
                     "debit", c.getValue()[0].toPlainString(), "credit", c.getValue()[1].toPlainString())).toList()));
             return Map.of("transactionsTotalAmountByMonths", byMonths);
         });
-        // Counterparty checks (a service the client subscribes to): not subscribed; a check answers what the bank knows.
+        // Counterparty checks (a service the client subscribes to, Bank.INDICATOR_LICENCE); a check and its report answer what the bank knows.
         route("GET", "indicator/license", request -> {
-            org(request);
-            return Map.of("hasLicense", false, "serviceId", "", "enableAllowed", false);
+            Map<String, String> properties = org(request).properties;
+            return Map.of("hasLicense", "true".equals(properties.get(Bank.INDICATOR_LICENCE)), "serviceId", "",
+                    "enableAllowed", "true".equals(properties.get("ONLINE.INDICATOR.SERVICE_ENABLE")));
         });
+        route("GET", "indicator/{inn}/report", request -> org(request).contractors.stream().filter(c -> c.inn.equals(request.pathParams.get(0)))
+                .findFirst().map(c -> new FileAnswer(("<html><body><h3>" + c.name + "</h3><p>ИНН " + c.inn + (c.kpp.isEmpty() ? "" : ", КПП " + c.kpp)
+                        + "</p><p>Статус: действующая</p><p>Счетов в банке: " + c.accounts.size() + "</p></body></html>").getBytes(StandardCharsets.UTF_8),
+                        "text/html; charset=UTF-8", "report.html"))
+                .orElseThrow(() -> new Bank.BankException(404, "notFound", "Нет сведений по ИНН " + request.pathParams.get(0))));
         route("GET", "indicator/{inn}/check", request -> org(request).contractors.stream().filter(c -> c.inn.equals(request.pathParams.get(0)))
-                .findFirst().map(c -> Map.of("inn", c.inn, "name", c.name, "status", "ACTIVE", "title", c.name, "code", "", "value", "",
-                        "secondaryValue", "", "number", "", "date", "", "address", ""))
+                .findFirst().map(c -> Map.ofEntries(Map.entry("inn", c.inn), Map.entry("name", c.name), Map.entry("status", "ACTIVE"),
+                        Map.entry("title", c.name), Map.entry("code", ""), Map.entry("value", ""), Map.entry("secondaryValue", ""),
+                        Map.entry("number", ""), Map.entry("date", ""), Map.entry("address", ""), Map.entry("description", "Действующая организация")))
                 .orElseThrow(() -> new Bank.BankException(404, "notFound", "Нет сведений по ИНН " + request.pathParams.get(0))));
         // A counterparty's events: the account events whose counterparty is it (by name), by category and document type.
         route("GET", "contractors/{id}/events", request -> {
@@ -1686,6 +1693,8 @@ public final class BankServer {
         answer.put("clientKPP", organization.kpp);
         answer.put("clientName", organization.name);
         answer.put("correspondentName", o.counterparty());
+        organization.contractors.stream().filter(c -> c.name.equals(o.counterparty())).findFirst()
+                .ifPresent(c -> answer.put("correspondentInn", c.inn));
         return answer;
     }
 

@@ -282,7 +282,7 @@ public final class OperationDetailPresenter extends BasePresenter<OperationDetai
                      z_2 indicatorRequest = OperationDetailPresenter.this.getInteractor().getClientCard(operation.getCounterpartyId());
                      // On failure an empty indicator (all constructor defaults) is shown instead
                      result = indicatorRequest
-                           .B(indicator -> new Triple<>(operation, (OperationIndicator) indicator, rights))
+                           .B(indicator -> new Triple<>(operation, OperationIndicator.of((app.account.IndicatorCheckModel) indicator, operation.getCounterpartyId()), rights))
                            .E(e -> new Triple<>(operation, new OperationIndicator(null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 16383, null), rights));
                   } else {
                      OperationIndicator emptyIndicator = new OperationIndicator(null, null, null, null, null, null, null, null, null, null, null, 0, null, null, 16383, null);
