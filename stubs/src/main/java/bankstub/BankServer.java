@@ -763,7 +763,7 @@ public final class BankServer {
         // A key of one of the organisation's users, with its owner's details (DetailedKeyInfoResponse).
         route("GET", "keys/new/{keyId}", request -> org(request).employees.stream().map(e -> bank.user(org(request), e.id()))
                 .filter(java.util.Objects::nonNull).flatMap(u -> keys(org(request), u).stream())
-                .filter(k -> k.get("keyId").equals(request.pathParams.get(0))).findFirst()
+                .filter(k -> k.get("keyId").equals(request.pathParams.get(0))).findFirst().map(k -> keyDetails(org(request), k))
                 .orElseThrow(() -> new Bank.BankException(404, "notFound", "Нет такого ключа")));
         // How an employee's certificate (a cloud key order) is issued: remotely, with no scans, or at the bank's office.
         route("POST", "certIssueSettings/employee", request -> {
@@ -790,6 +790,13 @@ public final class BankServer {
                 throw new Bank.BankException(400, "badRequest", "Укажите название ключа и документ владельца");
             }
             Bank.CloudKey key = bank.issueCloudKey(user, request.field("alias"));
+            // The order stays with the organisation as its certificate_cloud_es_order document (the employee's key orders).
+            Bank.Organization organization = org(request);
+            Map<String, Object> order = new LinkedHashMap<>(Map.of("EMPLOYEE_ID", String.valueOf(user.id), "KEY_ID", key.id,
+                    "KEY_ALIAS", key.alias, "CERT_OWNER_NAME", user.fullName, "CERT_OWNER_POSITION", java.util.Objects.toString(request.field("ownerPosition"), ""),
+                    "BANK_NAME", organization.bankName, "VISIT_BANK_INSTRUCTION_RU", "Посетите отделение банка с паспортом",
+                    "SCANS_INSTRUCTION_RU", "", "CRYPTO_TYPE", "", "PUBLIC_KEY", sha256(user.login + "|" + key.id)));
+            bank.save(organization, "certificate_cloud_es_order", null, order, false, null);
             return Map.of("id", key.id, "number", "CES-" + key.id);
         });
         route("POST", "cloudEs/keys/{keyId}/confirm", request -> bank.confirmCloudKey(bank.organizationSession(request.authorization).user,
@@ -798,17 +805,18 @@ public final class BankServer {
             bank.refuseCloudKey(bank.organizationSession(request.authorization).user, request.pathParams.get(0));
             return null;
         });
-        // An employee's signature keys (CertKeyResponse): its key orders (entries: the cloud keys that await the user's
-        // confirmation, each valid a year from its issue) and its keys (the user's first cloud key and those it confirmed);
-        // an employee who is no user of the bank has none.
+        // An employee's signature keys (CertKeyResponse): its key orders (entries: the organisation's certificate_cloud_es_order
+        // documents for the employee, each with its key's name, valid a year from the order) and its keys (the user's first cloud
+        // key and those it confirmed); an employee who is no user of the bank has no keys.
         route("GET", "weblite/es/employee/{id}", request -> {
             Bank.Organization organization = org(request);
             Bank.Employee employee = employee(request);
             Bank.User user = bank.user(organization, employee.id());
             List<Map<String, Object>> entries = new ArrayList<>();
             List<Map<String, Object>> keys = new ArrayList<>();
+            organization.documents.stream().filter(d -> d.type.equals("certificate_cloud_es_order") && d.text("EMPLOYEE_ID")
+                    .equals(String.valueOf(employee.id()))).forEach(d -> entries.add(keyEntry(d.id, d.text("KEY_ALIAS"), d.stateTime)));
             if (user != null) {
-                bank.cloudKeys(user, false).forEach(k -> entries.add(keyEntry(Long.parseLong(k.id), k.alias, k.issued)));
                 keys.add(key(user.id, "Облачная подпись " + user.login, true));
                 bank.cloudKeys(user, true).forEach(k -> keys.add(key(Long.parseLong(k.id), k.alias, false)));
             }
@@ -2099,6 +2107,29 @@ public final class BankServer {
             keys.add(more);
         }
         return keys;
+    }
+
+    /**
+     * A key's details (DetailedKeyInfoResponse): the key as listed, its certificate (valid for the year up to its end day, with
+     * the time; its number; issued by the bank) and its owner's position and ID card as the bank keeps them.
+     */
+    private static Map<String, Object> keyDetails(Bank.Organization organization, Map<String, Object> listed) {
+        Map<String, Object> key = new LinkedHashMap<>(listed);
+        Date end = parseDate((String) listed.get("endDate"));
+        key.put("beginDate", Bank.format(new Date(end.getTime() - 365L * 86_400_000L), "dd.MM.yyyy HH:mm:ss"));
+        key.put("endDate", Bank.format(end, "dd.MM.yyyy HH:mm:ss"));
+        key.put("certFingerprint", "CES-" + listed.get("keyId"));
+        key.put("issuerOrganization", organization.bankName);
+        long owner = Long.parseLong((String) listed.get("employeeId"));
+        organization.employees.stream().filter(e -> e.id() == owner).findFirst().ifPresent(e -> key.put("ownerPosition", e.position()));
+        Map<String, Object> idCard = organization.idCards.getOrDefault(owner, Map.of());
+        key.put("idCardType", idCard.get("type"));
+        key.put("idCardSerial", idCard.get("series"));
+        key.put("idCardNumber", idCard.get("number"));
+        key.put("idCardIssueDate", idCard.get("issueDate"));
+        key.put("idCardIssuer", idCard.get("issuer"));
+        key.put("idCardCodeSubdivision", idCard.get("issuerCode"));
+        return key;
     }
 
     private static Map<String, Object> key(long id, String name, boolean first) {

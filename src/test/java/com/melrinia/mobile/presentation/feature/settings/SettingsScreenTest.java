@@ -57,6 +57,24 @@ public class SettingsScreenTest {
         assertEquals(texts.toString(), texts.indexOf(screen.getString(R.string.settings_part_screen_employees_title)) + 1, texts.indexOf("1"));
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h2000dp")
+    public void showsTheDocumentConfirmationMeansOnceTheDeviceIsBound() {
+        // Log-in binds the device and keeps its credentials under the PIN.
+        bank.savePin("1357");
+        Activity screen = Robolectric.buildActivity(SettingsGroupActivity.class).setup().get();
+        Activity confirmation = di.ScreenTaps.open(screen, screen.getString(R.string.settings_part_screen_document_confirmation_title));
+        di.ScreenTaps.awaitTexts(confirmation, "SMS");
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h2000dp")
+    public void theNotificationSettingsTabsShowTheirWords() {
+        Activity screen = Robolectric.buildActivity(SettingsGroupActivity.class).setup().get();
+        Activity notifications = di.ScreenTaps.open(screen, screen.getString(R.string.settings_part_screen_notifications_title));
+        di.ScreenTaps.awaitTexts(notifications, "SMS", "E-mail", "Corporate bank");
+    }
+
     private static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view instanceof TextView && view.isShown()) {

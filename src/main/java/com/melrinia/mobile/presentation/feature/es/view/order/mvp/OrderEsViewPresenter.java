@@ -131,7 +131,7 @@ public final class OrderEsViewPresenter extends BasePresenter<OrderEsViewScreen,
         boolean signable = DocumentStatus.Companion.canBeSigned(status);
         boolean deletable = DocumentStatus.Companion.isDeleteAllowed(status);
         view.setFilter(order);
-        view.setSettings(new StatusItem(statusText(order), statusColor(status)));
+        view.setSettings(new StatusItem(statusText(order, view), statusColor(status)));
         String comment = text(order.getStatusDesc());
         view.displayStatusInfo(comment.length() > 0, comment);
         view.displayGlobalError(false, "");
@@ -376,9 +376,11 @@ public final class OrderEsViewPresenter extends BasePresenter<OrderEsViewScreen,
                 document.getHasBankSign(), document.getHasOwnSign(), document.getMarked(), document.getCryptoTypeName());
     }
 
-    private static String statusText(OrderEsInfoScreenModel order) {
+    /** The bank's text of the status, else the status's own name (the screen is the context that words it). */
+    private static String statusText(OrderEsInfoScreenModel order, OrderEsViewScreen view) {
         String desc = text(order.getStatusDesc());
-        return desc.length() > 0 ? desc : String.valueOf(order.getStatus().getId());
+        return desc.length() > 0 ? desc : view instanceof android.content.Context ? order.getStatus().getLabel((android.content.Context) view)
+                : String.valueOf(order.getStatus().getId());
     }
 
     private static int statusColor(DocumentStatus status) {
