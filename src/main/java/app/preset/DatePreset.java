@@ -162,7 +162,7 @@ public abstract class DatePreset implements Parcelable {
         @Override
         public DateRange rangeFor(Date date) {
             if (date != null) {
-                return new DateRange(date, date);
+                return new DateRange(DateUtils.addDays(date, -1), DateUtils.addDays(date, -1));
             }
             DateFormatter formatter = DateFormatter.INSTANCE;
             // today() is called once for each end, and both ends land on the day before it.

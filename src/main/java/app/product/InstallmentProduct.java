@@ -169,9 +169,9 @@ public final class InstallmentProduct extends ProductItem {
         return this.hasCreateCreditAdvancedRepaymentRight;
     }
 
-    /** A tranche may be requested from the credit line. */
+    /** A tranche may be requested from the credit line (the feed gives the credit_tranche right in this place). */
     public final boolean canPayTranche() {
-        return this.hasRenameRight;
+        return this.hasCreditLineRight;
     }
 
     public final boolean hasCreditLineRight() {

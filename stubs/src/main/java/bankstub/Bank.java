@@ -70,6 +70,11 @@ public final class Bank {
         public final List<Document> documents = new ArrayList<>();
         public final List<Contractor> contractors = new ArrayList<>();
         public final List<Credit> credits = new ArrayList<>();
+        /**
+         * The overdue debt of a credit by its id (an overdraft not repaid in time): the credit is OVERDUE, and the bank
+         * blocks the sum on the credit's account (the client's account restrictions list it).
+         */
+        public final Map<Long, BigDecimal> overdue = new LinkedHashMap<>();
         public final List<TaxTask> taxTasks = new ArrayList<>();
         public final List<Employee> employees = new ArrayList<>();
         /** The currency pairs of the rates list ("USD/RUB") and whether the client shows them (1) or not (0). */
@@ -430,8 +435,10 @@ public final class Bank {
         }
         // The demo client that the log-in's demo button signs in as: its device is the app's fixed demo/demo pair.
         User demo = bank.addUser("demo", bank.newSecret(), "", "Демо Клиент");
-        bank.addAccount(bank.addOrganization(demo, "ООО «Демо»", "7707083893", "770701001", "044525225", "Мелриния Банк"),
-                "40702810900000000009", "RUB", "Расчётный счёт", new BigDecimal("500000.00"));
+        Organization demoOrganization = bank.addOrganization(demo, "ООО «Демо»", "7707083893", "770701001", "044525225", "Мелриния Банк");
+        Account demoAccount = bank.addAccount(demoOrganization, "40702810900000000009", "RUB", "Расчётный счёт", new BigDecimal("500000.00"));
+        // Its overdraft is overdue: the bank blocks the overdue sum on the account (its restrictions).
+        bank.addOverdraft(demoOrganization, demoAccount, "ОВ-2026/3", new BigDecimal("200000.00"), new BigDecimal("25000.00"));
         bank.devices.put("demo", new Device(demo, "demo", "demo", null, "", 1, ""));
         return bank;
     }
@@ -484,6 +491,7 @@ public final class Bank {
                 "MOBILE_BANKING.COMPANY.HELP.ENABLE", "true", "MOBILE_BANKING.COMPANY.TAXES.ENABLE", "true",
                 "MOBILE_BANKING.COMPANY.CURRENCY_RATE.ENABLE", "true", "CHAT.WEBIM.ACCOUNT_NAME", "melrinia", "CHAT.WEBIM.MOBILE.LOCATION", "mobile"));
         organization.properties.put("CORPORATE.EMPLOYEE.CAN_CREATE", "true");  // the client manages its employees
+        organization.properties.put("DOCUMENTS.CREDIT_TRANCHE.PAYMENTS", "option");  // a tranche may name the payment orders it covers
         for (String licence : LICENCES) {
             organization.properties.put(licence, "false");
         }
@@ -505,6 +513,18 @@ public final class Bank {
             throw new IllegalArgumentException("no such licence: " + licence);
         }
         organization.properties.put(licence, String.valueOf(on));
+    }
+
+    /** An overdraft of this limit on the account, opened 60 days ago for a year; a non-zero overdue sum makes it OVERDUE. */
+    public synchronized Credit addOverdraft(Organization organization, Account account, String contractNumber, BigDecimal limit,
+            BigDecimal overdueSum) {
+        Credit overdraft = new Credit(nextId++, contractNumber, limit, account.currency, new BigDecimal("18.0"), daysFromNow(-60), 12,
+                account, new String[] {""}, "OVERDRAFT", "");
+        organization.credits.add(overdraft);
+        if (overdueSum.signum() > 0) {
+            organization.overdue.put(overdraft.id(), overdueSum);
+        }
+        return overdraft;
     }
 
     public synchronized Account addAccount(Organization organization, String number, String currency, String name, BigDecimal balance) {

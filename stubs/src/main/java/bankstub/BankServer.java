@@ -422,14 +422,20 @@ public final class BankServer {
         // Unread documents of a type (incoming letters): the stand-in delivers no documents to the client yet.
         route("GET", "documents/unreadCount", request -> org(request).documents.stream()
                 .filter(d -> d.incoming && !d.read && d.type.equals(request.query.get("docType"))).count());
-        // Products: account aliases, credits and their repayment schedules; no restrictions are set on the accounts.
+        // Products: account aliases, credits and their repayment schedules; the restrictions on the accounts (the sums blocked
+        // on them for their overdrafts' overdue debts, RestrictionsResponse.Restriction).
         route("POST", "client/accounts/{accountId}/alias", request -> {
             bank.account(org(request), request.pathParams.get(0)).alias = request.value();
             return null;
         });
         route("GET", "client/accounts/restrictions", request -> {
-            org(request);
-            return List.of();
+            Bank.Organization organization = org(request);
+            synchronized (bank) {
+                return organization.accounts.stream().map(a -> Map.of("accountId", String.valueOf(a.id), "blockedAmount",
+                        organization.credits.stream().filter(c -> c.account() == a).map(c -> organization.overdue.getOrDefault(c.id(), BigDecimal.ZERO))
+                                .reduce(BigDecimal.ZERO, BigDecimal::add).toPlainString()))
+                        .filter(r -> new BigDecimal(r.get("blockedAmount")).signum() > 0).toList();
+            }
         });
         route("GET", "investments", request -> {
             org(request);
@@ -694,9 +700,15 @@ public final class BankServer {
             org(request);
             return null;
         });
-        // Documents by e-mail: each of docDataList [{"docId","docType"}] must be the organisation's; each goes to each of recipientsList.
+        // Documents by e-mail: each of docDataList [{"docId","docType"}] must be the organisation's; each goes to each of recipientsList,
+        // which must be e-mail addresses (name@domain.zone).
         route("POST", "emailExport/documentsInfo", request -> {
             Bank.Organization organization = org(request);
+            for (JsonElement recipient : request.body.getAsJsonArray("recipientsList")) {
+                if (!recipient.getAsString().matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                    throw new Bank.BankException(400, "invalidEmail", "Некорректный адрес электронной почты: " + recipient.getAsString());
+                }
+            }
             for (JsonElement data : request.body.getAsJsonArray("docDataList")) {
                 String id = text(data.getAsJsonObject(), "docId");
                 Bank.Document document = organization.documents.stream().filter(d -> String.valueOf(d.id).equals(id)).findFirst()
@@ -1536,8 +1548,9 @@ public final class BankServer {
         item.put("debtOther", BigDecimal.ZERO);
         item.put("debtTotal", rest);
         item.put("availableLimit", line ? available(organization, credit) : BigDecimal.ZERO);
-        item.put("debtOverdueTotal", BigDecimal.ZERO);
-        item.put("status", closed ? "CLOSED" : "ACTIVE");
+        BigDecimal overdue = organization.overdue.getOrDefault(credit.id(), BigDecimal.ZERO);
+        item.put("debtOverdueTotal", overdue);
+        item.put("status", closed ? "CLOSED" : overdue.signum() > 0 ? "OVERDUE" : "ACTIVE");
         item.put("updateDate", Bank.format(new Date(), "dd.MM.yyyy"));
         if ("TRANCHE".equals(credit.type())) {
             item.put("trancheCreditLineRef", credit.creditLine());

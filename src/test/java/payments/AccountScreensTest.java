@@ -1,0 +1,93 @@
+package payments;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import bankstub.Bank;
+import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
+import com.melrinia.mobile.presentation.feature.statement.account.StatementActivity;
+import di.BankSession;
+import di.RxSchedulers;
+import di.ScreenTaps;
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import periodfilter.PeriodFilterFragment;
+
+/** An account's restrictions, opened from the account's feed, and a statement's "Yesterday" preset. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountScreensTest {
+    private BankSession bank;
+
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
+
+    @Before
+    public void startBank() throws Exception {
+        bank = new BankSession();
+    }
+
+    @After
+    public void stopBank() {
+        bank.close();
+    }
+
+    @Test
+    public void anOverdueOverdraftsBlockedSumShowsInTheAccountsRestrictions() {
+        Bank.Account rub = bank.organization().accounts.get(0);
+        bank.server.bank().addOverdraft(bank.organization(), rub, "ОВ-2026/1", new BigDecimal("100000.00"), new BigDecimal("25000.00"));
+        NavigationActivity screen = Robolectric.buildActivity(NavigationActivity.class).setup().get();
+        BankSession.await(() -> {
+            tap(screen.getWindow().getDecorView(), "Accounts");
+            return screen.getSupportFragmentManager().findFragmentByTag("ProductsFragment") != null;
+        });
+        tap(screen.getWindow().getDecorView(), "Мелриния Банк Расчётный счёт");
+        BankSession.await(() -> screen.findViewById(R.id.cv_restriction) != null && screen.findViewById(R.id.cv_restriction).isShown());
+        screen.findViewById(R.id.cv_restriction).performClick();
+        Activity restrictions = ScreenTaps.start(shadowOf(screen).getNextStartedActivity());
+        ScreenTaps.awaitTexts(restrictions, "25000.00");
+    }
+
+    @Test
+    public void theYesterdayPresetSelectsYesterday() {
+        String account = String.valueOf(bank.organization().accounts.get(0).id);
+        Activity statement = ScreenTaps.start(StatementActivity.intentFactory.newInstance(RuntimeEnvironment.getApplication(), account));
+        BankSession.await(() -> findFragment(statement) != null && findFragment(statement).getView() != null);
+        PeriodFilterFragment period = findFragment(statement);
+        period.requireView().findViewById(R.id.tv_title).performClick();  // the period's title opens the presets
+        BankSession.await(() -> !period.getChildFragmentManager().getFragments().isEmpty());
+        View sheet = ((DialogFragment) period.getChildFragmentManager().getFragments().get(0)).getDialog().getWindow().getDecorView();
+        tap(sheet, "Yesterday");
+        String yesterday = new SimpleDateFormat("dd.MM.yyyy").format(new Date(System.currentTimeMillis() - 86_400_000L));
+        BankSession.await(() -> ScreenTaps.texts(statement).stream().anyMatch(t -> t.contains(yesterday)));
+    }
+
+    private static PeriodFilterFragment findFragment(Activity screen) {
+        List<Fragment> fragments = ((androidx.fragment.app.FragmentActivity) screen).getSupportFragmentManager().getFragments();
+        return (PeriodFilterFragment) fragments.stream().filter(f -> f instanceof PeriodFilterFragment).findFirst().orElse(null);
+    }
+
+    private static void tap(View root, String text) {
+        BankSession.await(() -> ScreenTaps.find(root, text) != null);
+        View row = ScreenTaps.find(root, text);
+        for (; !row.hasOnClickListeners(); row = (View) row.getParent()) { }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
