@@ -133,6 +133,8 @@ public final class BankServer {
     private final Map<String, Boolean> pushEnabled = new java.util.concurrent.ConcurrentHashMap<>();
     /** The saved tax settings: organisation id -> the app's last TaxDeclarationRequest. */
     private final Map<Long, JsonObject> taxSettings = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The chat service's files: the name each is served by -> the file as the chat sent it. */
+    private final Map<String, Part> chatFiles = new java.util.concurrent.ConcurrentHashMap<>();
     /** The messenger registrations: user login -> the push key of the registered device. */
     private final Map<String, String> vskRegistrations = new java.util.concurrent.ConcurrentHashMap<>();
     /** The means that each user chose to confirm payments by (user login -> SMS or VSK); none chosen: the messenger once registered. */
@@ -311,6 +313,22 @@ public final class BankServer {
             fields.put("phone", user.phone);
             long expires = Bank.startOfDay(new Date()).getTime() / 1000 + 86_400;
             return Map.of("fields", fields, "expires", expires, "hash", sha256(fields + "|" + expires));
+        });
+        // The chat service's files (its account is this server's chat/, client/info below): a file that the chat sends is kept
+        // under a name of its own and served as it was sent.
+        route("POST", "chat/files", request -> {
+            Part file = request.parts.stream().filter(part -> !part.fileName().isEmpty()).findFirst()
+                    .orElseThrow(() -> new Bank.BankException(400, "noFile", "Файл не передан"));
+            String name = (chatFiles.size() + 1) + "-" + file.fileName();
+            chatFiles.put(name, file);
+            return Map.of("name", name);
+        });
+        route("GET", "chat/files/{name}", request -> {
+            Part file = chatFiles.get(request.pathParams.get(0));
+            if (file == null) {
+                throw new Bank.BankException(404, "notFound", "Нет такого файла: " + request.pathParams.get(0));
+            }
+            return new FileAnswer(file.bytes(), file.type(), file.fileName());
         });
         // The client's notifications (NotificationsResponse): a tax calendar task due within 30 days or overdue, from 30 days
         // before its date; read and removed ones are kept as such. Removing "NEW" ones removes those up to the given time.
@@ -2237,7 +2255,7 @@ public final class BankServer {
         return data;
     }
 
-    private static Map<String, Object> clientInfo(Bank.Session session) {
+    private Map<String, Object> clientInfo(Bank.Session session) {
         Bank.Organization organization = session.organization;
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("id", organization.id);
@@ -2294,7 +2312,10 @@ public final class BankServer {
         // The bank's settings for the client (Organization.properties): a full (BASE) account, the ways of signing documents
         // that it allows, how many seconds the online conversion marks a moved rate with its arrow and with its colour, the
         // features of the app that the bank offers, its service licences.
-        info.put("properties", new LinkedHashMap<>(organization.properties));
+        Map<String, String> properties = new LinkedHashMap<>(organization.properties);
+        // The chat service's account: its server here (chat/), as the chat SDK takes a server's address for an account name.
+        properties.replace("CHAT.WEBIM.ACCOUNT_NAME", url() + "chat/");
+        info.put("properties", properties);
         // The rights on each document type, as DocumentFlags reads them: "doc/<type>" -> r(ead), w(rite and sign), e(dit).
         Map<String, Object> permissions = new LinkedHashMap<>();
         for (String document : new String[] {"letter", "payment", "statement", "recall", "corp_card_report", "sbp_qr_code_reg", "sbp_b2b_qr_code_reg",

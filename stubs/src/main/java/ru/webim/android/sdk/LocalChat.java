@@ -252,20 +252,22 @@ final class LocalChat {
     static final class Tracker implements MessageTracker {
         private final Conversation conversation;
         private Msg oldest;
+        /** The newest message when the tracker started: the ones after it come to its listener as added, not as history. */
+        private final Msg newestAtStart;
 
         Tracker(Conversation conversation) {
             this.conversation = conversation;
+            this.newestAtStart = conversation.messages.isEmpty() ? null : conversation.messages.get(conversation.messages.size() - 1);
         }
 
         @Override
         public void getLastMessages(int limit, GetMessagesCallback callback) {
-            List<Msg> all = conversation.messages;
-            hand(all.size(), limit, callback);
+            hand(conversation.indexOf(newestAtStart) + 1, limit, callback);
         }
 
         @Override
         public void getNextMessages(int limit, GetMessagesCallback callback) {
-            int end = oldest == null ? conversation.messages.size() : conversation.indexOf(oldest);
+            int end = oldest != null ? conversation.indexOf(oldest) : conversation.indexOf(newestAtStart) + 1;
             hand(Math.max(end, 0), limit, callback);
         }
 
@@ -369,6 +371,31 @@ final class LocalChat {
         @Override
         public Message.Id sendFile(File file, String name, String mimeType, SendFileCallback callback) {
             Id id = new Id("local-" + IDS.incrementAndGet());
+            String server = session.builder.accountName;
+            if (server != null && server.startsWith("http")) {
+                // An account given as a server's address: the file goes to its files/ there, as the SDK uploads it, and the
+                // message carries the address that serves it; the answer comes on the main thread.
+                android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+                byte[] bytes;
+                try {
+                    bytes = Files.readAllBytes(file.toPath());
+                } catch (IOException e) {
+                    fileNotFound(id, callback);
+                    return id;
+                }
+                new Thread(() -> {
+                    okhttp3.RequestBody body = new okhttp3.MultipartBody.Builder().setType(okhttp3.MultipartBody.FORM)
+                            .addFormDataPart("file", name, okhttp3.RequestBody.create(bytes, okhttp3.MediaType.parse(mimeType))).build();
+                    try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                            .url(server + "files").post(body).build()).execute()) {
+                        String kept = new org.json.JSONObject(response.body().string()).getString("name");
+                        main.post(() -> deliver(id, name, bytes.length, server + "files/" + Uri.encode(kept), mimeType, callback));
+                    } catch (IOException | org.json.JSONException | RuntimeException e) {
+                        main.post(() -> fileNotFound(id, callback));
+                    }
+                }, "webim-upload").start();
+                return id;
+            }
             File kept;
             try {
                 File folder = session.context != null ? new File(session.context.getFilesDir(), "webim")
@@ -377,24 +404,31 @@ final class LocalChat {
                 kept = new File(folder, id.value + "-" + name);
                 Files.copy(file.toPath(), kept.toPath(), StandardCopyOption.REPLACE_EXISTING);
             } catch (IOException | RuntimeException e) {
-                if (callback != null) {
-                    callback.onFailure(id, new Error<>(SendFileCallback.SendFileError.FILE_NOT_FOUND,
-                            "uploaded-file-not-found"));
-                }
+                fileNotFound(id, callback);
                 return id;
             }
-            FileData data = new FileData(name, kept.length(), Uri.fromFile(kept).toString(), mimeType);
+            deliver(id, name, kept.length(), Uri.fromFile(kept).toString(), mimeType, callback);
+            return id;
+        }
+
+        private void fileNotFound(Id id, SendFileCallback callback) {
+            if (callback != null) {
+                callback.onFailure(id, new Error<>(SendFileCallback.SendFileError.FILE_NOT_FOUND, "uploaded-file-not-found"));
+            }
+        }
+
+        private void deliver(Id id, String name, long size, String url, String mimeType, SendFileCallback callback) {
+            FileData data = new FileData(name, size, url, mimeType);
             // the text of a file message is its description, as a quote of it shows
             Msg message = new Msg(id, Message.Type.FILE_FROM_VISITOR, System.currentTimeMillis(),
                     "{\"filename\":" + org.json.JSONObject.quote(name) + "}", null, data, null);
             if (callback != null) {
-                callback.onProgress(id, kept.length());
+                callback.onProgress(id, size);
             }
             conversation.add(message);
             if (callback != null) {
                 callback.onSuccess(id);
             }
-            return id;
         }
 
         @Override
