@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.Menu;
-import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -21,6 +19,7 @@ import com.melrinia.mobile.presentation.feature.products.requisites.RequisitesAc
 import com.melrinia.mobile.presentation.feature.statement.corp_cards.ObdeDexStatementActivity;
 
 import di.BankSession;
+import di.ProductsTab;
 import di.RxSchedulers;
 import di.ScreenTaps;
 
@@ -29,7 +28,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -85,12 +83,8 @@ public class AccountFeedMenuTest {
 
     /** The settlement account's feed from the Accounts tab, then the screen that this item of its menu opens. */
     private Activity openFromMenu(int item, Class<? extends Activity> expected) {
-        NavigationActivity screen = Robolectric.buildActivity(NavigationActivity.class).setup().get();
-        BankSession.await(() -> {
-            tap(screen, "Accounts");
-            return screen.getSupportFragmentManager().findFragmentByTag("ProductsFragment") != null;
-        });
-        tap(screen, "Мелриния Банк Расчётный счёт");
+        NavigationActivity screen = ProductsTab.open();
+        ProductsTab.tap(screen, "Мелриния Банк Расчётный счёт");
         FeedFragment feed = (FeedFragment) screen.getSupportFragmentManager().findFragmentByTag(FeedFragment.class.getSimpleName());
         Menu menu = ((Toolbar) feed.requireView().findViewById(R.id.toolbar)).getMenu();
         BankSession.await(() -> {  // the item acts once the feed's presenter has the screen
@@ -102,13 +96,5 @@ public class AccountFeedMenuTest {
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return ScreenTaps.start(intent);
-    }
-
-    private static void tap(Activity screen, String text) {
-        BankSession.await(() -> ScreenTaps.find(screen.getWindow().getDecorView(), text) != null);
-        View row = ScreenTaps.find(screen.getWindow().getDecorView(), text);
-        for (; !row.hasOnClickListeners(); row = (View) row.getParent()) { }
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

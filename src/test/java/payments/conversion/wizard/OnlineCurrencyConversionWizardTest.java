@@ -11,6 +11,7 @@ import com.melrinia.mobile.R;
 
 import app.payment.model.BankLookupRequest;
 import bankstub.Bank;
+import di.ScreenTaps;
 import java.math.BigDecimal;
 import org.junit.Test;
 import payments.conversion.ConversionWizard;
@@ -27,9 +28,10 @@ public class OnlineCurrencyConversionWizardTest extends ConversionWizard {
         OnlineCurrencyConversionStepFragment step = open(WizardType.ONLINE_CURRENCY_CONVERSION, OnlineCurrencyConversionStepFragment.class,
             view -> ((RecyclerView) view.findViewById(R.id.rv_rates)).getAdapter().getItemCount() > 0);
         step.getView().findViewById(R.id.rb_sale).performClick();
+        ScreenTaps.type(step.getView().findViewById(R.id.ef_sale_amount), "1000");
         BankLookupRequest document = step.getWizardOwner().getDocument();
-        document.sellAmount().setValue("1000");
-        // The accounts the client picks: roubles are sold from the settlement account to the currency account.
+        // Roubles are sold from the settlement account to the currency account: set, as the account pickers list no accounts
+        // yet (the bank's default accounts are empty), and the quote asked for as the button would once a date can be picked.
         document.getField("SALE_ACCOUNT").setValue("40702810900000000001");
         document.getField("PURCHASE_ACCOUNT").setValue("40702840900000000002");
         step.getPresenter().onConvertClicked();

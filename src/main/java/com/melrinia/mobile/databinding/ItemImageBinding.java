@@ -36,6 +36,11 @@ public class ItemImageBinding extends ViewDataBinding {
 
     public void setTime(@Nullable String time) {
         this.time = time;
+        // android:text="@{time}"
+        android.widget.TextView view = getRoot().findViewById(R.id.tv_time);
+        if (view != null) {
+            view.setText(time);
+        }
     }
 
     @NonNull

@@ -3,9 +3,7 @@ package com.melrinia.mobile.presentation.feature.products.archive;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +12,7 @@ import bankstub.Bank;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 import di.BankSession;
+import di.ProductsTab;
 import di.RxSchedulers;
 import di.ScreenTaps;
 
@@ -25,7 +24,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** The products tab's archive: a credit that the client has paid off at the bank is listed among the closed products. */
@@ -52,11 +50,7 @@ public class ArchiveFromProductsTest {
         begin.add(Calendar.YEAR, -2);  // its twelve monthly payments are all made
         organization.credits.add(new Bank.Credit(900, "КД-2024/3", new BigDecimal("600000.00"), "RUB", new BigDecimal("12.0"), begin.getTime(), 12,
                 organization.accounts.get(0), new String[] {""}, "CREDIT", ""));
-        NavigationActivity screen = Robolectric.buildActivity(NavigationActivity.class).setup().get();
-        BankSession.await(() -> {  // the tabs take taps once the main tab has set them up
-            tap(screen, "Accounts");
-            return screen.getSupportFragmentManager().findFragmentByTag("ProductsFragment") != null;
-        });
+        NavigationActivity screen = ProductsTab.open();
         // The tab lists the open products; the closed one adds the archive's row at the list's end.
         RecyclerView products = list(screen, "ProductsFragment");
         BankSession.await(() -> {  // the row comes after every product, the credits too: the list's end, laid out
@@ -64,7 +58,7 @@ public class ArchiveFromProductsTest {
             shadowOf(Looper.getMainLooper()).idle();
             return ScreenTaps.find(screen.getWindow().getDecorView(), "Closed products") != null;
         });
-        tap(screen, "Closed products");
+        ProductsTab.tap(screen, "Closed products");
         RecyclerView archive = list(screen, "ArchiveProductsFragment");
         ScreenTaps.awaitTexts(screen, "Кредит КД-2024/3");
         assertNull(ScreenTaps.find(archive, "Кредит КД-2026/15"));  // an open credit is no archive's
@@ -78,13 +72,5 @@ public class ArchiveFromProductsTest {
         BankSession.await(() -> screen.getSupportFragmentManager().findFragmentByTag(tag) != null);
         Fragment fragment = screen.getSupportFragmentManager().findFragmentByTag(tag);
         return fragment.requireView().findViewById(R.id.rv_products);
-    }
-
-    private static void tap(Activity screen, String text) {
-        BankSession.await(() -> ScreenTaps.find(screen.getWindow().getDecorView(), text) != null);
-        View row = ScreenTaps.find(screen.getWindow().getDecorView(), text);
-        for (; !row.hasOnClickListeners(); row = (View) row.getParent()) { }
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

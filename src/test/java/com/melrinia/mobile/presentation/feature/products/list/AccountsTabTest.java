@@ -3,9 +3,7 @@ package com.melrinia.mobile.presentation.feature.products.list;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +11,7 @@ import bankstub.Bank;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 import di.BankSession;
+import di.ProductsTab;
 import di.RxSchedulers;
 import di.ScreenTaps;
 
@@ -24,7 +23,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -50,7 +48,7 @@ public class AccountsTabTest {
     @Test
     public void listsTheCurrencyAccounts() {
         bank.server.bank().addAccount(bank.organization(), "40702978900000000007", "EUR", "Счёт в евро", new BigDecimal("2500.00"));
-        NavigationActivity screen = accounts();
+        NavigationActivity screen = ProductsTab.open();
         ScreenTaps.awaitTexts(screen, "Мелриния Банк Валютный счёт", "15 300,50 $", "Мелриния Банк Счёт в евро", "2 500,00 €");
     }
 
@@ -61,8 +59,8 @@ public class AccountsTabTest {
             bank.server.bank().addOperation(rub, new Date(System.currentTimeMillis() - (30 + i) * 86_400_000L), new BigDecimal(i + ".00"), true,
                     "Клиент " + i, "Оплата счёта № " + i, null);
         }
-        NavigationActivity screen = accounts();
-        tap(screen, "Мелриния Банк Расчётный счёт");
+        NavigationActivity screen = ProductsTab.open();
+        ProductsTab.tap(screen, "Мелриния Банк Расчётный счёт");
         BankSession.await(() -> screen.findViewById(R.id.rv_events) != null);
         RecyclerView events = screen.findViewById(R.id.rv_events);
         BankSession.await(() -> {
@@ -74,8 +72,8 @@ public class AccountsTabTest {
 
     @Test
     public void aCardPaymentInDollarsIsADollarDebit() {
-        NavigationActivity screen = accounts();
-        tap(screen, "Мелриния Банк Валютный счёт");
+        NavigationActivity screen = ProductsTab.open();
+        ProductsTab.tap(screen, "Мелриния Банк Валютный счёт");
         BankSession.await(() -> screen.findViewById(R.id.rv_events) != null);
         RecyclerView events = screen.findViewById(R.id.rv_events);
         BankSession.await(() -> {
@@ -85,22 +83,5 @@ public class AccountsTabTest {
         });
         assertTrue(ScreenTaps.texts(screen).toString(), ScreenTaps.texts(screen).stream()
                 .anyMatch(text -> text.replace('\u00a0', ' ').replace('\u202f', ' ').equals("- 240,00 $")));
-    }
-
-    private static NavigationActivity accounts() {
-        NavigationActivity screen = Robolectric.buildActivity(NavigationActivity.class).setup().get();
-        BankSession.await(() -> {  // the tabs take taps once the main tab has set them up
-            tap(screen, "Accounts");
-            return screen.getSupportFragmentManager().findFragmentByTag("ProductsFragment") != null;
-        });
-        return screen;
-    }
-
-    private static void tap(Activity screen, String text) {
-        BankSession.await(() -> ScreenTaps.find(screen.getWindow().getDecorView(), text) != null);
-        View row = ScreenTaps.find(screen.getWindow().getDecorView(), text);
-        for (; !row.hasOnClickListeners(); row = (View) row.getParent()) { }
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

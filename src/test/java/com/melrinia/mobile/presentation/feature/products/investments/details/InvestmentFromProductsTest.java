@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.Menu;
-import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -17,6 +15,7 @@ import com.melrinia.mobile.R;
 import bankstub.Bank;
 import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 import di.BankSession;
+import di.ProductsTab;
 import di.RxSchedulers;
 import di.ScreenTaps;
 
@@ -25,7 +24,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -52,11 +50,7 @@ public class InvestmentFromProductsTest {
     public void theAccountsTabListsTheDepositAndItsFeedOpensItsDetails() {
         Bank.Account deposit = bank.organization().accounts.stream().filter(a -> "INVESTMENT".equals(a.type)).findFirst().get();
         String number = "ДС-" + deposit.id;
-        NavigationActivity screen = Robolectric.buildActivity(NavigationActivity.class).setup().get();
-        BankSession.await(() -> {  // the tabs take taps once the main tab has set them up
-            tap(screen, "Accounts");
-            return screen.getSupportFragmentManager().findFragmentByTag("ProductsFragment") != null;
-        });
+        NavigationActivity screen = ProductsTab.open();
         String row = deposit.name + " " + number;  // the deposit's row: its name and number, below the accounts
         androidx.recyclerview.widget.RecyclerView products = screen.getSupportFragmentManager().findFragmentByTag("ProductsFragment")
                 .requireView().findViewById(R.id.rv_products);
@@ -67,7 +61,7 @@ public class InvestmentFromProductsTest {
             }
             return ScreenTaps.find(screen.getWindow().getDecorView(), row) != null;
         });
-        tap(screen, row);  // a tap on the row's text opens the product
+        ProductsTab.tap(screen, row);  // a tap on the row's text opens the product
         FeedFragment feed = (FeedFragment) screen.getSupportFragmentManager().findFragmentByTag(FeedFragment.class.getSimpleName());
         Menu menu = ((Toolbar) feed.requireView().findViewById(R.id.toolbar)).getMenu();
         assertTrue(menu.findItem(R.id.menuWithdraw).isVisible());  // the deposit's menu item for its details
@@ -79,13 +73,5 @@ public class InvestmentFromProductsTest {
         String loaded = number + " " + details.getString(R.string.investment_details_title_pattern, number);
         BankSession.await(() -> loaded.equals(details.getTitle().toString()));
         ScreenTaps.awaitTexts(details, deposit.number);
-    }
-
-    private static void tap(Activity screen, String text) {
-        BankSession.await(() -> ScreenTaps.find(screen.getWindow().getDecorView(), text) != null);
-        View row = ScreenTaps.find(screen.getWindow().getDecorView(), text);
-        for (; !row.hasOnClickListeners(); row = (View) row.getParent()) { }
-        row.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
