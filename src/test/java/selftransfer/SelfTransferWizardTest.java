@@ -69,7 +69,8 @@ public class SelfTransferWizardTest {
         BankSession.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         shadowOf(screen).getNextStartedActivity();
         screen.presenter.signDocument(new SignKeyParam("1", Bank.DEMO_KEY_PASSWORD, SignKeyType.CLOUD, null, "key"));
-        BankSession.await(() -> documents.size() > before && documents.get(documents.size() - 1).status != Bank.NEW);
+        // Signed (READY), then sent: the bank carries it out or rejects it.
+        BankSession.await(() -> documents.size() > before && documents.get(documents.size() - 1).status > Bank.ON_EXECUTE);
         Bank.Document sent = documents.get(documents.size() - 1);
         assertEquals("payment", sent.type);
         assertEquals(sent.statusDesc, Bank.EXECUTED, sent.status);

@@ -73,7 +73,8 @@ public abstract class ConversionWizard {
         ((AlertDialog) quote.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         BankSession.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         screen.presenter.signDocument(new SignKeyParam("1", Bank.DEMO_KEY_PASSWORD, SignKeyType.CLOUD, null, "key"));
-        BankSession.await(() -> documents.size() > before && documents.get(documents.size() - 1).status != Bank.NEW);
+        // Signed (READY), then sent: the bank carries it out or rejects it.
+        BankSession.await(() -> documents.size() > before && documents.get(documents.size() - 1).status > Bank.ON_EXECUTE);
         Bank.Document conversion = documents.get(documents.size() - 1);
         assertEquals(conversion.statusDesc, Bank.EXECUTED, conversion.status);
         return conversion;

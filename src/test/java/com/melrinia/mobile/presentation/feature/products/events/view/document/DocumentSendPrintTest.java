@@ -1,6 +1,7 @@
 package com.melrinia.mobile.presentation.feature.products.events.view.document;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -54,7 +55,8 @@ public class DocumentSendPrintTest extends SavedPayments {
         assertEquals(SelectSignKeyActivity.class.getName(), picker.getComponent().getClassName());
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("EXTRA_KEY_RESULT_SELECT_PARAM",
                 new SignKeyParam("1", Bank.DEMO_KEY_PASSWORD, SignKeyType.CLOUD, null, "key"))); // the demo client's cloud key
-        BankSession.await(() -> payment.status != Bank.NEW);
+        BankSession.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertNotEquals(Bank.NEW, payment.status);
         assertEquals(PaymentTotalActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName()); // sent
     }
 
