@@ -68,7 +68,9 @@ public class AccountScreensTest {
     public void theYesterdayPresetSelectsYesterday() {
         String account = String.valueOf(bank.organization().accounts.get(0).id);
         Activity statement = ScreenTaps.start(StatementActivity.intentFactory.newInstance(RuntimeEnvironment.getApplication(), account));
-        BankSession.await(() -> findFragment(statement) != null && findFragment(statement).getView() != null);
+        // The period's title shows once the statement has its period.
+        BankSession.await(() -> findFragment(statement) != null && findFragment(statement).getView() != null
+                && ((android.widget.TextView) findFragment(statement).requireView().findViewById(R.id.tv_title)).length() > 0);
         PeriodFilterFragment period = findFragment(statement);
         period.requireView().findViewById(R.id.tv_title).performClick();  // the period's title opens the presets
         BankSession.await(() -> !period.getChildFragmentManager().getFragments().isEmpty());
