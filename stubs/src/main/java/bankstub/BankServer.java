@@ -212,6 +212,9 @@ public final class BankServer {
                 "merchant_id", "MB0000000001", "merchant_name", "Кофейня на Тверской", "amount", "", "account", "40702810900000000001",
                 "payment_purpose", "Оплата заказа", "payload", "https://qr.nspk.ru/AS10000000000000000000000000001", "content", "",
                 "nds_rate", "", "qr_type", "QRStatic", "description", "Касса 1", "date_reg", "2026-11-02T10:00:00"))));
+        // The crypto types of the bank's signature keys (its cloud keys are of the first).
+        refs.put("crypto_type", new ArrayList<>(List.of(row("id", "1", "name", "ГОСТ Р 34.10-2012 (256 бит)"),
+                row("id", "2", "name", "ГОСТ Р 34.10-2012 (512 бит)"))));
         refs.put("weblite_ndfl_rate_ref", new ArrayList<>(List.of(row("id", "13", "name", "13%"), row("id", "15", "name", "15%"))));
         refs.put("weblite_salary_pay_method_ref", new ArrayList<>(List.of(row("id", "1", "name", "На карту"), row("id", "2", "name", "Наличными"))));
         // A mailbox's branch (the client's bank by its id), its department (a row of the branches book) and its status (0 active).
@@ -783,7 +786,7 @@ public final class BankServer {
         route("GET", "cloudEs/keys/notConfirmed", request -> bank.cloudKeys(bank.organizationSession(request.authorization).user, false)
                 .stream().map(k -> Map.of("keyId", k.id, "alias", k.alias)).toList());
         // A cloud key ordered for the user (CreateEsRequestBody: its name, the owner's position and ID card): the bank issues it
-        // and it awaits the user's confirmation; answers its id and number (CertificateResponse).
+        // and it awaits the user's confirmation; answers the order's id and the key's (CertificateResponse: id, number).
         route("POST", "cloudEs/keys", request -> {
             Bank.User user = bank.organizationSession(request.authorization).user;
             if (request.field("alias") == null || request.field("alias").isBlank() || !request.body.has("idCard")) {
@@ -795,9 +798,8 @@ public final class BankServer {
             Map<String, Object> order = new LinkedHashMap<>(Map.of("EMPLOYEE_ID", String.valueOf(user.id), "KEY_ID", key.id,
                     "KEY_ALIAS", key.alias, "CERT_OWNER_NAME", user.fullName, "CERT_OWNER_POSITION", java.util.Objects.toString(request.field("ownerPosition"), ""),
                     "BANK_NAME", organization.bankName, "VISIT_BANK_INSTRUCTION_RU", "Посетите отделение банка с паспортом",
-                    "SCANS_INSTRUCTION_RU", "", "CRYPTO_TYPE", "", "PUBLIC_KEY", sha256(user.login + "|" + key.id)));
-            bank.save(organization, "certificate_cloud_es_order", null, order, false, null);
-            return Map.of("id", key.id, "number", "CES-" + key.id);
+                    "SCANS_INSTRUCTION_RU", "", "CRYPTO_TYPE", "1", "PUBLIC_KEY", sha256(user.login + "|" + key.id)));
+            return Map.of("id", String.valueOf(bank.save(organization, "certificate_cloud_es_order", null, order, false, null).id), "number", key.id);
         });
         route("POST", "cloudEs/keys/{keyId}/confirm", request -> bank.confirmCloudKey(bank.organizationSession(request.authorization).user,
                 request.pathParams.get(0), request.field("alias"), request.field("password")));
@@ -2100,6 +2102,7 @@ public final class BankServer {
         key.put("keyAlias", "Облачная подпись " + user.login);
         key.put("storageType", "CLOUD");
         key.put("esType", "UNQUALIFIED");
+        key.put("cryptoType", "1");
         key.put("status", "ACTIVE");
         // The key is valid for a year from today (the key list shows its end day, dd.MM.yyyy).
         key.put("endDate", new SimpleDateFormat("dd.MM.yyyy").format(new Date(System.currentTimeMillis() + 365L * 86_400_000L)));
@@ -2350,6 +2353,8 @@ public final class BankServer {
         // The right to write in the chat with the bank (its service licence stays the bank's to switch on).
         permissions.put("chat", "rw--e");
         permissions.put("doc/employee_management", "rw--e");
+        // The right to order an employee's cloud key (its certificate_cloud_es_order).
+        permissions.put("doc/certificate_cloud_es_order", "rw--e");
         info.put("permissions", permissions);
         return info;
     }

@@ -58,6 +58,7 @@ public class EmployeeSalaryTabTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h2000dp")  // the key's row lays out below the access block
     public void theCardShowsTheEmployeesSignatureKey() {
         Bank.Employee director = bank.organization().employees.get(0);
         EmployeeInfoActivity card = Robolectric.buildActivity(EmployeeInfoActivity.class,

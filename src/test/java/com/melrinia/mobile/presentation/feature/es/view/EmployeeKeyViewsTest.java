@@ -1,8 +1,16 @@
 package com.melrinia.mobile.presentation.feature.es.view;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.melrinia.mobile.R;
 
 import com.melrinia.mobile.presentation.feature.employees.info.EmployeeInfoActivity;
 
@@ -17,14 +25,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowListPopupWindow;
 
 import bankstub.Bank;
 import di.BankSession;
 import di.RxSchedulers;
 import di.ScreenTaps;
 
-/** From an employee's card (its keys), a tap opens the key's view and the key order's view, each with its values. */
+/**
+ * From an employee's card (its keys), a tap opens the key's view and the key order's view, each with its values; a key ordered
+ * there through its steps opens its order.
+ */
 @RunWith(RobolectricTestRunner.class)
+// A screen tall enough that the card's list lays out its rows below the access block.
+@org.robolectric.annotation.Config(qualifiers = "h2000dp")
 public class EmployeeKeyViewsTest {
     private BankSession bank;
 
@@ -62,5 +76,36 @@ public class EmployeeKeyViewsTest {
         Activity order = ScreenTaps.open(card(director), "Ключ бухгалтерии");
         ScreenTaps.awaitTexts(order, director.name(), director.position(), "Мелриния Банк", "77", "New",
                 "Посетите отделение банка с паспортом");
+    }
+
+    @Test
+    public void aKeyOrderedThroughItsStepsOpensItsOrder() {
+        Bank.Employee director = bank.organization().employees.get(0);
+        FragmentActivity steps = (FragmentActivity) ScreenTaps.open(card(director), "Create a signature key");
+        // The owner's passport as the bank keeps it; the branch is picked from the dropdown.
+        ScreenTaps.awaitTexts(steps, "Owner's document", "4510", "123456");
+        View owner = page(steps, welrera.CreateEsOwnerDetailsStepFragment.class);
+        BankSession.await(() -> ((com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView) owner.findViewById(R.id.ef_branch))
+                .findAction(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(app.ui.inputaction.DropdownAction.class)) != null);
+        owner.findViewById(R.id.ef_branch).findViewById(R.id.value_edit_text).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        ShadowListPopupWindow.getLatestListPopupWindow().performItemClick(0);
+        owner.findViewById(R.id.btn_next).performClick();
+        ScreenTaps.awaitTexts(steps, "Terms");
+        View terms = page(steps, welrera.CreateBradaBexStepFragment.class);
+        terms.findViewById(R.id.cb_agreement).performClick();
+        terms.findViewById(R.id.btn_next).performClick();
+        ScreenTaps.awaitTexts(steps, "Name and password");
+        View key = page(steps, welrera.CreateEsKeyDetailsStepFragment.class);
+        ScreenTaps.type(key.findViewById(R.id.ef_name), "Ключ склада");
+        ScreenTaps.type(key.findViewById(R.id.ef_password), "Secret2026");
+        ScreenTaps.type(key.findViewById(R.id.ef_repeat_password), "Secret2026");
+        key.findViewById(R.id.btn_next).performClick();
+        BankSession.await(() -> shadowOf(steps).peekNextStartedActivity() != null);
+        Activity order = ScreenTaps.start(shadowOf(steps).getNextStartedActivity());
+        ScreenTaps.awaitTexts(order, director.name(), "ГОСТ Р 34.10-2012 (256 бит)", "New", "Посетите отделение банка с паспортом");
+    }
+
+    private static View page(FragmentActivity steps, Class<? extends Fragment> step) {
+        return steps.getSupportFragmentManager().getFragments().stream().filter(step::isInstance).findFirst().orElseThrow().getView();
     }
 }

@@ -75,10 +75,12 @@ public final class OrderEsViewPresenter extends BasePresenter<OrderEsViewScreen,
         if (view != null) {
             view.setLoading(true);
         }
-        addDisposable(SingleSchedulersKt.ioToMain(getInteractor().findTransfer(param.getDocType(), param.getStartTime()))
+        // The order names its crypto type (CRYPTO_TYPE), whose name comes from the bank's book of crypto types.
+        addDisposable(SingleSchedulersKt.ioToMain(getInteractor().findTransfer(param.getDocType(), param.getStartTime())
+                        .s(document -> getInteractor().getTransferSettings().B(types -> toScreenModel(document, cryptoTypeName(types, document)))))
                 .doFinally(this::hideLoading)
-                .subscribe(document -> {
-                    order = toScreenModel(document);
+                .subscribe(screenModel -> {
+                    order = screenModel;
                     String name = order.getContent().get(BANK_NAME);
                     bankName = name != null ? name : "";
                     show();
@@ -358,7 +360,16 @@ public final class OrderEsViewPresenter extends BasePresenter<OrderEsViewScreen,
         }
     }
 
-    private static OrderEsInfoScreenModel toScreenModel(app.document.status.ClientInfo document) {
+    private static String cryptoTypeName(api.response.ThesaurusResponse types, app.document.status.ClientInfo document) {
+        for (thesaurus.model.ThesaurusModel type : new app.thesaurus.mapper2.ThesaurusMapper(app.account.types.ThesaurusKey.CRYPTO_TYPE).mapResponse(types)) {
+            if (type.getId().equals(document.getContent().get("CRYPTO_TYPE"))) {
+                return type.getName();
+            }
+        }
+        return document.getCryptoTypeName();
+    }
+
+    private static OrderEsInfoScreenModel toScreenModel(app.document.status.ClientInfo document, String cryptoTypeName) {
         List<OrderEsInfoScreenModel.Attachment> attachments = new ArrayList<>();
         for (app.document.status.ClientInfo.Attachment attachment : document.getAttachments()) {
             attachments.add(new OrderEsInfoScreenModel.Attachment(attachment.getId(), attachment.getName(), attachment.getSize(),
@@ -373,7 +384,7 @@ public final class OrderEsViewPresenter extends BasePresenter<OrderEsViewScreen,
                 document.getClientComment(), addresses, document.getOwnerId(), document.getRecipient(), document.getSigners(),
                 document.getSignsCount(), String.valueOf(document.getRequiredSignsCount()), document.getStatusDesc(),
                 document.getBankBic(), document.getBankName(), document.getBankAccount(), document.getConfirmed(),
-                document.getHasBankSign(), document.getHasOwnSign(), document.getMarked(), document.getCryptoTypeName());
+                document.getHasBankSign(), document.getHasOwnSign(), document.getMarked(), cryptoTypeName);
     }
 
     /** The bank's text of the status, else the status's own name (the screen is the context that words it). */

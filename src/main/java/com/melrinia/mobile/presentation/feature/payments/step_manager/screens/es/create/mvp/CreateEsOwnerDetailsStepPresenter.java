@@ -157,7 +157,9 @@ public final class CreateEsOwnerDetailsStepPresenter extends BasePresenter<Creat
         tmp0.invoke(p0);
     }
 
-    public void bindView(CreateEsOwnerDetailsStepView view) {
+    /** The step's view attaches (the fragment's onViewCreated): it gets its step, the owner's details and the branches. */
+    @Override
+    public void attachView(CreateEsOwnerDetailsStepView view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.attachView(view);
         view.injectStep(this.stepCache);
