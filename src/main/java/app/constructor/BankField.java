@@ -6,7 +6,7 @@ import app.observable.StringObservable;
 import document.DocFieldMeta;
 
 /**
- * One value of a constructed document's form (a content key such as NUM_DOC): its label, its value and whether it
+ * One value of a constructed document's form (a content key such as NUM_DOC): its value, its label and whether it
  * may be edited, each observable by the form's views, and the field's metadata from the document type.
  */
 public final class BankField {
@@ -16,7 +16,7 @@ public final class BankField {
     private final BooleanObservable editable;
     private final DocFieldMeta meta;
 
-    public BankField(String name, StringObservable label, StringObservable value, BooleanObservable editable, DocFieldMeta meta) {
+    public BankField(String name, StringObservable value, StringObservable label, BooleanObservable editable, DocFieldMeta meta) {
         this.name = name;
         this.label = label;
         this.value = value;

@@ -24,7 +24,7 @@ import org.junit.Test;
 public class ConstructorDocumentDataTest {
 
     private static ConstructorDocumentData document(String docId, DocumentStatus status, String number) {
-        BankField numDoc = new BankField("NUM_DOC", new StringObservable("Number"), new StringObservable(number),
+        BankField numDoc = new BankField("NUM_DOC", new StringObservable(number), new StringObservable("Number"),
                 new BooleanObservable(true), null);
         BankFieldModel header = new BankFieldModel(new BooleanObservable(true), Map.of("NUM_DOC", numDoc),
                 Collections.emptyMap(), "Document", true, "header", RequisiteType.TEXT, Collections.emptyList());

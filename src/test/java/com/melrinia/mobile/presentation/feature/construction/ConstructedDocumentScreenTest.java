@@ -30,8 +30,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** A constructed document made from the list of the bank's types: its form shows the type's fields, filled and saved. */
+/** A constructed document made from the list of the bank's types: its form shows the type's fields, filled, saved and viewed. */
 @RunWith(RobolectricTestRunner.class)
 public class ConstructedDocumentScreenTest {
     private BankSession bank;
@@ -64,10 +65,14 @@ public class ConstructedDocumentScreenTest {
         type(fields.get(1), "30.11.2026");
         type(fields.get(2), "налоговую");
         form.findViewById(R.id.btn_save_document).performClick();
+        // Saved: the form says so and opens the document's view, which shows the values typed.
         BankSession.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return bank.organization().documents.stream().anyMatch(d -> d.type.equals("turnover_certificate"));
+            return shadowOf(form).peekNextStartedActivity() != null;
         });
+        assertEquals("Document saved", ShadowToast.getTextOfLatestToast());
+        Activity view = ScreenTaps.start(shadowOf(form).getNextStartedActivity());
+        ScreenTaps.awaitTexts(view, "Начало периода", "01.11.2026", "Конец периода", "30.11.2026", "налоговую");
 
         Bank.Document saved = bank.organization().documents.stream().filter(d -> d.type.equals("turnover_certificate")).findFirst().get();
         assertEquals("01.11.2026 30.11.2026", saved.content.get("PERIOD_FROM") + " " + saved.content.get("PERIOD_TO"));
