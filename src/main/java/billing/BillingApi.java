@@ -41,13 +41,16 @@ public final class BillingApi implements auth.SessionApi {
         this.storage = storage;
         this.userId = new ClientIdStorage(storage.getPreferences());
         this.apiClient = apiClient;
-        this.pushComponent = pushComponent;
         LanletiaServer server = new LanletiaServer(apiClient);
         NotificationsDbDataSource notifications = new NotificationsDbDataSource(database.notificationsDao());
         this.notificationsRepository = new NotificationsRepositoryImpl(server, notifications, database.notificationsDao(),
                 new VestochkaFileLogger());
         this.senderRepository = new SenderRepositoryImpl(notifications, server, new SenderDbDataSource(database.senderDao()),
                 database.senderDao());
+        // Without one given (the holder gives none), the push scenario over this module's own session, repositories and keys.
+        this.pushComponent = pushComponent != null ? pushComponent : new PushComponent(new app.lanrilix.SendPushUseCase(userId,
+                notificationsRepository, senderRepository, new app.crypto.ContentDecryptor(storage.getPreferences()),
+                new app.crypto.ContentSigner(storage.getPreferences())));
     }
 
     /** The messenger's notifications: the server's and the ones stored on the device. */

@@ -16,7 +16,7 @@ import bankstub.BankServer;
 
 /**
  * For tests: the bank stand-in with its demo data on a free port, README's client logged in to the first
- * organisation, and the app's component graph over it (the bank.url setting points it there).
+ * organisation, and the app's component graph over it (the bank.url setting points it there, push.url its messenger routes).
  */
 public final class BankSession {
     /** The session of the running test, and the one whose scheduled work a thread is running now. */
@@ -37,6 +37,7 @@ public final class BankSession {
         RxJavaPlugins.setScheduleHandler(BankSession::owned);
         server = BankServer.start(Bank.withDemoData(), 0);
         System.setProperty("bank.url", server.url());
+        System.setProperty("push.url", server.url() + "messenger/");
         Bank bank = server.bank();
         String challenge = "c".repeat(43);
         Map<String, Object> otp = bank.sendOtp("client", "client123", "password", challenge);
@@ -121,6 +122,7 @@ public final class BankSession {
         open = null;
         server.stop();
         System.clearProperty("bank.url");
+        System.clearProperty("push.url");
         // Work already running on the io threads (e.g. a call that the stopped bank fails) ends before the test does: what
         // it hands to the main looper then goes with this test, not into the next one's start (a dialog's transaction).
         long end = System.currentTimeMillis() + 5_000;

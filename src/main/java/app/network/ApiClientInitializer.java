@@ -8,13 +8,11 @@ import kotlin.jvm.internal.Lambda;
 
 /**
  * The lazy delegate in ApiClientHolder runs this at most once, so every caller shares one client.
- * Request logging is switched off. The messenger server's base URL is the push.url setting (a system property, like
- * app.secrets.ServerUrlStorage's bank.url); without it, the messenger routes of the bank stand-in on this machine.
+ * Request logging is switched off. The messenger server's base URL is the push.url setting, read by
+ * app.secrets.ServerUrlStorage as the bank's is (LanletiaServer reads it again at each call).
  */
 final class ApiClientInitializer extends Lambda<ApiClient> implements Function0<ApiClient> {
   public static final ApiClientInitializer INSTANCE = new ApiClientInitializer();
-  static final String SETTING = "push.url";
-  static final String DEFAULT_URL = "http://localhost:8089/messenger/";
 
   ApiClientInitializer() {
     super(0);
@@ -22,10 +20,9 @@ final class ApiClientInitializer extends Lambda<ApiClient> implements Function0<
 
   @Override
   public final ApiClient invoke() {
-    String url = System.getProperty(SETTING, DEFAULT_URL);
     return new ApiClient.Builder()
         .token("")
-        .baseUrl(url.endsWith("/") ? url : url + "/")
+        .baseUrl(new app.secrets.ServerUrlStorage().getPushUrl())
         .logging(new ApiConfig.Logging(false))
         .build();
   }

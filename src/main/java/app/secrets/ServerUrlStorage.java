@@ -14,6 +14,12 @@ public final class ServerUrlStorage {
         return url.endsWith("/") ? url : url + "/";
     }
 
+    /** The messenger server's base URL, from the push.url setting; without it, the stand-in's messenger routes. */
+    public String getPushUrl() {
+        String url = System.getProperty("push.url", "http://localhost:8089/api/messenger/");
+        return url.endsWith("/") ? url : url + "/";
+    }
+
     /** The same URL without its closing slash, for the links that the app builds on it. */
     public String getBaseUrl() {
         String url = getUrl();

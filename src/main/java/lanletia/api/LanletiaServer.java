@@ -34,10 +34,9 @@ public final class LanletiaServer implements DocumentApi, DocumentDetailsApi {
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
     private final OkHttpClient http = new OkHttpClient();
     private final Gson gson = new Gson();
-    private final String baseUrl;
 
+    /** The client's base url is the push.url setting as it stood when the client was built; calls read the setting anew. */
     public LanletiaServer(ApiClient apiClient) {
-        this.baseUrl = apiClient.getBaseUrl();
     }
 
     @Override
@@ -81,7 +80,8 @@ public final class LanletiaServer implements DocumentApi, DocumentDetailsApi {
     }
 
     private String call(String method, String path, String bearerToken, Object body) throws IOException {
-        Request.Builder request = new Request.Builder().url(baseUrl + path);
+        // The setting is read at each call, as the bank's URL is (each test's stand-in has a port of its own).
+        Request.Builder request = new Request.Builder().url(new app.secrets.ServerUrlStorage().getPushUrl() + path);
         if (bearerToken != null) {
             request.header("Authorization", "Bearer " + bearerToken);
         }

@@ -135,6 +135,49 @@ public final class BankServer {
     private final Map<Long, JsonObject> taxSettings = new java.util.concurrent.ConcurrentHashMap<>();
     /** The chat service's files: the name each is served by -> the file as the chat sent it. */
     private final Map<String, Part> chatFiles = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The messenger server's notifications (messenger/ routes) by id, each to one of its clients (a user's id). */
+    private final Map<Long, MessengerNotification> messengerNotifications = new java.util.concurrent.ConcurrentHashMap<>();
+    /** The messenger's senders (the bank's chats) by id: name, short name, logo, colour. */
+    private final Map<Long, Map<String, Object>> messengerSenders = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** A notification that the messenger server keeps for a client: whether it was delivered, answered or rejected. */
+    public static final class MessengerNotification {
+        public final long id;
+        public final long clientId;
+        public final long senderId;
+        public final String title;
+        public final String contentType;
+        public final String text;
+        /** The id that the push carries; the device signs it to load the notification. */
+        public final String pushId;
+        public final long date = System.currentTimeMillis();
+        public volatile boolean delivered;
+        /** The client's answer (its confirm payload) and the sender's rejection (reason and comment), null until given. */
+        public volatile String reply;
+        public volatile String rejection;
+
+        MessengerNotification(long id, long clientId, long senderId, String title, String contentType, String text) {
+            this.id = id;
+            this.clientId = clientId;
+            this.senderId = senderId;
+            this.title = title;
+            this.contentType = contentType;
+            this.text = text;
+            this.pushId = "push-" + id;
+        }
+    }
+
+    /** The messenger server takes a notification from a sender (the bank's chat of that id and name) for a client. */
+    public MessengerNotification messengerNotify(long clientId, long senderId, String senderName, String title, String contentType,
+            String text) {
+        messengerSenders.putIfAbsent(senderId, Map.of("id", senderId, "name", senderName, "shortName", senderName, "logo", "",
+                "color", "#1E5AA8"));
+        MessengerNotification notification = new MessengerNotification(messengerNotifications.size() + 1L, clientId, senderId,
+                title, contentType, text);
+        messengerNotifications.put(notification.id, notification);
+        return notification;
+    }
+
     /** The messenger registrations: user login -> the push key of the registered device. */
     private final Map<String, String> vskRegistrations = new java.util.concurrent.ConcurrentHashMap<>();
     /** The means that each user chose to confirm payments by (user login -> SMS or VSK); none chosen: the messenger once registered. */
@@ -409,6 +452,62 @@ public final class BankServer {
         route("DELETE", "mobile/vsk/registration", request -> {
             vskRegistrations.remove(bank.organizationSession(request.authorization).user.login);
             return null;
+        });
+        // The messenger server (the app's push.url): a client's notification loaded with its signed push id and its receipt
+        // confirmed with the signed text, the ones not delivered yet (id -> push id), the client's answers, a sender's
+        // rejections, and the senders.
+        route("GET", "messenger/notifications/undelivered", request -> {
+            signed(request.authorization);
+            long from = Long.parseLong(request.query.getOrDefault("from", "0"));
+            long to = Long.parseLong(request.query.getOrDefault("to", String.valueOf(Long.MAX_VALUE)));
+            Map<Long, String> undelivered = new java.util.TreeMap<>();
+            messengerNotifications.values().stream().filter(n -> !n.delivered && n.date >= from && n.date <= to)
+                    .forEach(n -> undelivered.put(n.id, n.pushId));
+            return undelivered;
+        });
+        route("GET", "messenger/clients/{id}/notifications/{nid}", request -> {
+            signed(request.authorization);
+            MessengerNotification n = messengerNotification(request.pathParams.get(0), request.pathParams.get(1));
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("notificationId", n.id);
+            info.put("senderId", n.senderId);
+            info.put("title", n.title);
+            info.put("contentType", n.contentType);
+            info.put("url", "");
+            info.put("messageId", n.id);
+            info.put("text", n.text);
+            info.put("date", n.date);
+            info.put("encrypted", false);
+            return info;
+        });
+        route("POST", "messenger/clients/{id}/notifications/{nid}/receipt", request -> {
+            signed(request.authorization);
+            messengerNotification(request.pathParams.get(0), request.pathParams.get(1)).delivered = true;
+            return null;
+        });
+        route("POST", "messenger/clients/{id}/replies", request -> {
+            MessengerNotification n = messengerNotification(request.pathParams.get(0), request.field("notificationId"));
+            if (request.field("signature") == null || request.field("signature").isEmpty()) {
+                throw new Bank.BankException(400, "notSigned", "Ответ не подписан");
+            }
+            n.reply = java.util.Objects.toString(request.field("confirmPayload"), "");
+            return null;
+        });
+        route("POST", "messenger/senders/{sid}/notifications/{nid}/reject", request -> {
+            signed(request.authorization);
+            MessengerNotification n = messengerNotifications.get(Long.valueOf(request.pathParams.get(1)));
+            if (n == null || n.senderId != Long.parseLong(request.pathParams.get(0))) {
+                throw new Bank.BankException(404, "notFound", "Нет такого уведомления");
+            }
+            n.rejection = request.field("reason") + " " + java.util.Objects.toString(request.field("comment"), "");
+            return null;
+        });
+        route("GET", "messenger/senders/{sid}", request -> {
+            Map<String, Object> sender = messengerSenders.get(Long.valueOf(request.pathParams.get(0)));
+            if (sender == null) {
+                throw new Bank.BankException(404, "notFound", "Нет такого отправителя");
+            }
+            return sender;
         });
         // The user's means of confirming documents: SMS to the user's phone, and the messenger (VSK) once a device is
         // registered with it, which is then the default.
@@ -2512,6 +2611,22 @@ public final class BankServer {
         } catch (RuntimeException e) {
             answer(exchange, 400, error("badRequest", String.valueOf(e.getMessage())));
         }
+    }
+
+    /** The messenger's calls that the device signs carry the signature as their bearer token. */
+    private static void signed(String authorization) {
+        if (authorization == null || !authorization.startsWith("Bearer ") || authorization.length() <= "Bearer ".length()) {
+            throw new Bank.BankException(401, "notSigned", "Запрос не подписан");
+        }
+    }
+
+    /** The client's notification by id, or an error when the client has no such notification. */
+    private MessengerNotification messengerNotification(String clientId, String id) {
+        MessengerNotification n = id == null ? null : messengerNotifications.get(Long.valueOf(id));
+        if (n == null || n.clientId != Long.parseLong(clientId)) {
+            throw new Bank.BankException(404, "notFound", "Нет такого уведомления: " + id);
+        }
+        return n;
     }
 
     private String error(String code, String message) {

@@ -21,6 +21,7 @@ public class StartRun {
     public void run() throws Exception {
         BankServer server = BankServer.start(Bank.withDemoData(), 0);
         System.setProperty(ServerUrlStorage.SETTING, server.url());
+        System.setProperty("push.url", server.url() + "messenger/");
         System.out.println("[start] bank stand-in at " + server.url() + ", log-in " + StartFlow.LOGIN + " / " + StartFlow.PASSWORD);
         StartFlow flow = new StartFlow(server, (screen, texts) ->
                 System.out.println("[start] " + screen.getClass().getSimpleName() + " shows: " + String.join(" | ", texts)));

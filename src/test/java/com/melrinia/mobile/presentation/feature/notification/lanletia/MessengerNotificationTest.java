@@ -1,0 +1,85 @@
+package com.melrinia.mobile.presentation.feature.notification.lanletia;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+
+import app.network.BillingApiHolder;
+import app.notification.presenter.PushNotificationHandler;
+
+import bankstub.BankServer;
+
+import com.melrinia.mobile.presentation.feature.notification.lanletia.service.GenerateKeyService;
+import com.melrinia.mobile.presentation.feature.notification.lanletia.view.confirm.ConfirmNotificationVskActivity;
+
+import di.BankSession;
+import di.RxSchedulers;
+import di.ScreenTaps;
+
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A messenger notification that asks for an answer: the push that announces it loads it from the messenger server
+ * (the stand-in's messenger routes, push.url), its screen shows it with its choices, and the one tapped is sent back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessengerNotificationTest {
+    private BankSession bank;
+
+    @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
+
+    @Before
+    public void setUp() throws Exception {
+        bank = new BankSession();
+    }
+
+    @After
+    public void tearDown() {
+        bank.close();
+    }
+
+    @Test
+    public void aNotificationPushedIsShownAndAnswered() throws Exception {
+        // The device signed in to the messenger: its key pair as GenerateKeyService keeps it, its client id (the user's).
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        KeyPair keys = generator.generateKeyPair();
+        BillingApiHolder.INSTANCE.getApi().getStorage().getPreferences().edit()
+                .putString(GenerateKeyService.PRIVATE_KEY, Base64.encodeToString(keys.getPrivate().getEncoded(), Base64.NO_WRAP)).commit();
+        long client = bank.server.bank().user("client").id;
+        BillingApiHolder.INSTANCE.getApi().getSession().save(client);
+
+        BankServer.MessengerNotification sent = bank.server.messengerNotify(client, 12, "Мелриния Банк", "Подтвердите платёж",
+                "application/json", "{\"version\":1,\"content\":{\"header\":\"Платёж № 15 на 1 200,00 ₽\",\"body\":[[\"Получатель\","
+                + "\"ООО «Лютик»\"]]},\"actions\":{\"type\":\"choice\",\"choices\":[{\"name\":\"Подтвердить\",\"actionCode\":1,"
+                + "\"main\":true},{\"name\":\"Отклонить\",\"actionCode\":2}]}}");
+        // The push that announces it (as the push service hands it on): the device loads and confirms it.
+        new PushNotificationHandler().handlePush(RuntimeEnvironment.getApplication(), sent.id, sent.pushId, true);
+        BankSession.await(() -> sent.delivered);
+
+        Activity screen = ScreenTaps.start(new Intent(RuntimeEnvironment.getApplication(), ConfirmNotificationVskActivity.class));
+        ScreenTaps.awaitTexts(screen, "Мелриния Банк", "Платёж № 15 на 1 200,00 ₽", "Подтвердить", "Отклонить");
+        ScreenTaps.find(screen.getWindow().getDecorView(), "Подтвердить").performClick();
+        BankSession.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return sent.reply != null;
+        });
+        // The answer names the choice's action code (the payload goes Base64).
+        assertEquals("{\"version\":1,\"externalId\":0,\"actions\":[{\"actionCode\":1}]}",
+                new String(Base64.decode(sent.reply, Base64.NO_WRAP), java.nio.charset.StandardCharsets.UTF_8));
+    }
+}
