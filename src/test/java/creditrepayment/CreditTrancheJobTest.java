@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import bankstub.Bank;
 import com.melrinia.mobile.R;
@@ -17,6 +22,9 @@ import com.melrinia.mobile.presentation.feature.payments.other.credit.get_tranch
 import di.BankSession;
 import di.RxSchedulers;
 import di.ScreenTaps;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -64,7 +72,9 @@ public class CreditTrancheJobTest {
 
     @Test
     @Config(qualifiers = "h1500dp")  // a tall screen: the whole products list at once
-    public void theCreditLinesTrancheButtonOpensTheFormWhosePaymentOrdersFieldOpensThePicker() {
+    public void theCreditLinesTrancheSavesWithThePaymentOrderPickedForItsAccount() {
+        String account = bank.organization().accounts.get(0).number;
+        List<Bank.Document> orders = List.of(order(account, "250000.00", "ООО «Вектор»"), order(account, "120000.00", "ООО «Строймаш»"));
         NavigationActivity screen = Robolectric.buildActivity(NavigationActivity.class).setup().get();
         BankSession.await(() -> {
             tap(screen.getWindow().getDecorView(), "Accounts");
@@ -75,13 +85,44 @@ public class CreditTrancheJobTest {
         screen.findViewById(R.id.btn_tranche).performClick();
         Activity form = ScreenTaps.start(shadowOf(screen).getNextStartedActivity());
         assertEquals(CreditTrancheActivity.class, form.getClass());
-        EditText orders = form.findViewById(R.id.ef_payment_orders).findViewById(R.id.value_edit_text);
-        BankSession.await(orders::isShown);  // the line's payment orders field (the bank lets a tranche name them)
-        orders.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        // The account, picked in the account field's own list.
+        ScreenTaps.awaitTexts(form, account);
+        touch(form.findViewById(R.id.ef_account).findViewById(R.id.value_edit_text));
+        ListView accounts = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        accounts.performItemClick(accounts.getChildAt(0), 0, accounts.getItemIdAtPosition(0));
+        // The payment orders field opens the account's payment orders; one of them is chosen and added.
+        touch(form.findViewById(R.id.ef_payment_orders).findViewById(R.id.value_edit_text));
         BankSession.await(() -> shadowOf(form).peekNextStartedActivity() != null);
-        Activity picker = ScreenTaps.start(shadowOf(form).getNextStartedActivity());
+        Intent request = shadowOf(form).getNextStartedActivity();
+        Activity picker = ScreenTaps.start(request);
         assertEquals(SelectPaymentOrderActivity.class, picker.getClass());
-        ScreenTaps.awaitTexts(picker, "Payment orders");
+        ScreenTaps.awaitTexts(picker, "ООО «Вектор»", "ООО «Строймаш»");
+        tap(picker.getWindow().getDecorView(), "Reset");
+        tap(picker.getWindow().getDecorView(), "ООО «Строймаш»");
+        tap(picker.getWindow().getDecorView(), "Add payments: 1");
+        shadowOf(form).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ScreenTaps.awaitTexts(form, "Selected: 1\nSelected for 120000.00");
+        ScreenTaps.type(form.findViewById(R.id.ef_sum), "120000");
+        form.findViewById(R.id.btn_save).performClick();
+        // The form asks whether the tranche's sum and its payment orders' total may differ; going on saves it.
+        BankSession.await(() -> ((FragmentActivity) form).getSupportFragmentManager().findFragmentByTag("SimpleDialogFragment") != null);
+        View dialog = ((DialogFragment) ((FragmentActivity) form).getSupportFragmentManager().findFragmentByTag("SimpleDialogFragment"))
+                .requireDialog().getWindow().getDecorView();
+        tap(dialog, "Cancel");
+        BankSession.await(() -> shadowOf(form).peekNextStartedActivity() != null);
+        Bank.Document tranche = bank.organization().documents.stream().filter(d -> d.type.equals("credit_tranche")).findFirst().get();
+        assertEquals(account, tranche.text("ACCOUNT"));
+        assertEquals("[{\"PAYMENT_ID\":\"" + orders.get(1).id + "\"}]", tranche.text("PAYMENTS"));
+    }
+
+    private Bank.Document order(String account, String amount, String recipient) {
+        return bank.server.bank().save(bank.organization(), "payment", null, new HashMap<>(Map.of("ACCOUNT", account, "AMOUNT", amount,
+                "RCPT_NAME", recipient, "DETAILS", "Оплата по договору")), false, "");
+    }
+
+    private static void touch(View field) {
+        field.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void tap(View root, String text) {

@@ -1557,7 +1557,7 @@ public final class BankServer {
         boolean closed = paid >= credit.months();
         Map<String, Object> item = new LinkedHashMap<>();
         item.put("id", credit.id());
-        item.put("branchId", 1);
+        item.put("branchId", organization.id);  // the client at the bank that keeps its account (client info's clientId)
         item.put("debtMain", rest);
         item.put("debtPercent", BigDecimal.ZERO);
         item.put("debtOther", BigDecimal.ZERO);
