@@ -101,8 +101,9 @@ public final class AdditionalServicesStepFragment extends BindingWizardStepFragm
                     : null;
             final boolean isFutureCredit = data.getExtras() != null && data.getExtras()
                     .getBoolean("EXTRA_KEY_FUTURE_CREDIT");
-            final String name = creditLine != null ? creditLine.getName() : null;
-            final String code = creditLine != null ? creditLine.getCode() : null;
+            // The credit contract's number and date (the payment's CREDIT_CONTRACT_NUMBER and CREDIT_CONTRACT_DATE).
+            final String name = creditLine != null ? creditLine.getContractNumber() : null;
+            final String code = creditLine != null ? creditLine.getContractDate() : null;
             final String id = creditLine != null ? creditLine.getId() : null;
 
             // The contract controller gets empty strings in place of missing values, while the

@@ -88,6 +88,11 @@ public final class CreditLine implements Parcelable, IdentifiedContent {
         return code;
     }
 
+    /** The contract's begin date, as a payment's CREDIT_CONTRACT_DATE states it. */
+    public String getContractDate() {
+        return contractBeginDate == null ? "" : new SimpleDateFormat("dd.MM.yyyy", Locale.getDefault()).format(contractBeginDate);
+    }
+
     public String getCurrency() {
         return currency;
     }
