@@ -9,13 +9,15 @@ import app.util.StringUtils;
 /** A corporate card's transaction as the bank lists it, turned into the app's model; the date text is parsed. */
 public final class ObdeDexTransactionMapper extends ListMapper<ObdeDexTransactionResponse, ObdeDexTransaction> {
     public static final ObdeDexTransactionMapper INSTANCE = new ObdeDexTransactionMapper();
+    /** The date and time of a transaction as the bank sends it (ISO text). */
+    private static final String DATE_TIME = "yyyy-MM-dd'T'HH:mm:ss";
 
     private ObdeDexTransactionMapper() {
     }
 
     @Override
     public ObdeDexTransaction map(ObdeDexTransactionResponse from) {
-        return new ObdeDexTransaction(from.getId(), StringUtils.parseDateTime$default(from.getDate(), null, 1, null),
+        return new ObdeDexTransaction(from.getId(), StringUtils.parseDate(from.getDate(), DATE_TIME),
                 from.getAmount(), from.getCurrency(), from.getAccountAmount(), from.getAccountCurrency(),
                 from.getDescription(), from.getMerchant(), from.getMcc(), from.getGroup(), from.getStatus(),
                 from.getOperationType(), from.getIncoming(), from.getAuthCode());
@@ -23,7 +25,7 @@ public final class ObdeDexTransactionMapper extends ListMapper<ObdeDexTransactio
 
     /** The details of one transaction (the card transaction screen): the holder and MCC besides the amounts. */
     public ObdeDexTransactionInfoModel mapInfo(ObdeDexTransactionResponse from) {
-        return new ObdeDexTransactionInfoModel(from.getId(), StringUtils.parseDateTime$default(from.getDate(), null, 1, null),
+        return new ObdeDexTransactionInfoModel(from.getId(), StringUtils.parseDate(from.getDate(), DATE_TIME),
                 from.getAmount(), from.getCurrency(), from.getAccountAmount(), from.getStatus(), from.getOperationType(),
                 from.getMerchant(), from.getHolder(), from.getDescription(), from.getMcc());
     }

@@ -101,6 +101,6 @@ public final class ProfileMapper2 extends ListMapper<ObdeDexResponse, ObdeDexMod
         }
         List<ObdeDexModel.Item> mapItems = mapItems(from.l());
         boolean enabled = enabledValue;
-        return new ObdeDexModel(id, number, account, holder, type, expiry, paymentSystem, product, status, enabled, fallback, balance, limit, description, design, mapItems, null, null, null, null, 983040, null);
+        return new ObdeDexModel(id, number, account, holder, type, expiry, paymentSystem, product, status, enabled, fallback, balance, limit, description, design, mapItems, from.getAccount(), null, null, null, 917504, null);
     }
 }

@@ -86,6 +86,11 @@ public final class ObdeDexResponse {
         return accountId;
     }
 
+    /** The number of the card's account. */
+    public String getAccount() {
+        return account;
+    }
+
     public String m() {
         return holder;
     }

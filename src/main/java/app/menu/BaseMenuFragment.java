@@ -61,7 +61,7 @@ public abstract class BaseMenuFragment<B extends ViewBinding> extends BaseFragme
         final MenuItem printItem = menu.findItem(ResourceIds.actionPrint); /* MenuItem? */
         if (printItem != null) {
             final ActionMenuHost actionHost = getActionHost(); /* ActionMenuHost? */
-            printItem.setVisible(actionHost != null && actionHost.isDownloadable());
+            printItem.setVisible(actionHost != null && actionHost.isEditable());
         }
 
         final MenuItem revokeItem = menu.findItem(ResourceIds.actionRevoke); /* MenuItem? */
@@ -81,7 +81,7 @@ public abstract class BaseMenuFragment<B extends ViewBinding> extends BaseFragme
 
         final MenuItem editItem = menu.findItem(ResourceIds.actionEdit); /* MenuItem? */
         final Object editHost = requireActivity();
-        editItem.setVisible((editHost instanceof ActionMenuHost ? (ActionMenuHost) editHost : null) != null && (editHost instanceof ActionMenuHost ? (ActionMenuHost) editHost : null).isEditable());
+        editItem.setVisible((editHost instanceof ActionMenuHost ? (ActionMenuHost) editHost : null) != null && (editHost instanceof ActionMenuHost ? (ActionMenuHost) editHost : null).isDownloadable());
 
         // Runs last so a subclass can override any visibility set above.
         setupMenu(menu);

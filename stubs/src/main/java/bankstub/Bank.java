@@ -629,6 +629,9 @@ public final class Bank {
     /** Saves a new document (docId null or empty) or the client's changes to one; a pattern is a template. */
     public synchronized Document save(Organization organization, String type, String docId, Map<String, Object> content,
             boolean pattern, String clientComment) {
+        if (pattern) {
+            checkTemplateName(clientComment);
+        }
         Document document;
         if (docId == null || docId.isEmpty() || "null".equals(docId)) {
             document = new Document(nextId++, type, false);
@@ -639,6 +642,10 @@ public final class Bank {
             organization.nextDocNumber++;
         } else {
             document = document(organization, type, docId);
+            if (document.status == TEMPLATE && !pattern) {
+                // A document made from a template is a new one; the template stays.
+                return save(organization, type, null, content, false, clientComment);
+            }
             // A notification setting (channels_settings, delivery_*) carried out is changed by a new version of it.
             if (document.incoming || !(document.status == NEW || document.status == 7 || document.status == 8
                     || document.status == TEMPLATE || document.status == EXECUTED && isSetting(document))) {
@@ -655,6 +662,13 @@ public final class Bank {
         }
         document.stateTime = new Date();
         return document;
+    }
+
+    /** A template is saved under a name (its client comment). */
+    static void checkTemplateName(String name) {
+        if (name == null || name.isBlank()) {
+            throw new BankException(400, "emptyTemplateName", "Укажите название шаблона");
+        }
     }
 
     /** Checks the user's cloud key password; a key named by id must be the user's (its first key, or one it confirmed). */
@@ -1016,6 +1030,13 @@ public final class Bank {
             }
         }
         throw new BankException(404, "taskNotFound", "Задача не найдена");
+    }
+
+    /** Adds a tax task (a tax payment) to the organisation's calendar, due in this many days (overdue when negative). */
+    public synchronized TaxTask addTaxTask(Organization organization, String name, String description, int dueInDays) {
+        TaxTask task = new TaxTask(nextId++, nextId++, name, description, daysFromNow(dueInDays), "TAX");
+        organization.taxTasks.add(task);
+        return task;
     }
 
     /** ACTUAL: due within 30 days; FUTURE: later; OVERDUE: past due; COMPLETED: done. */

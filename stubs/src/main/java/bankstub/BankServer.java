@@ -746,7 +746,11 @@ public final class BankServer {
             return null;
         });
         route("POST", "docs/{type}/{docId}/comment", request -> {
-            doc(request).clientComment = request.value();
+            Bank.Document document = doc(request);
+            if (document.status == Bank.TEMPLATE) {
+                Bank.checkTemplateName(request.value());
+            }
+            document.clientComment = request.value();
             return null;
         });
         route("POST", "docs/{type}/{docId}/comment/remove", request -> {
@@ -972,7 +976,7 @@ public final class BankServer {
             }
             Map<String, Object> byMonths = new LinkedHashMap<>();
             months.forEach((month, currencies) -> byMonths.put(month, currencies.entrySet().stream().map(c -> Map.of("currency", c.getKey(),
-                    "debit", c.getValue()[0].toPlainString(), "credit", c.getValue()[1].toPlainString())).toList()));
+                    "debet", c.getValue()[0].toPlainString(), "credit", c.getValue()[1].toPlainString())).toList()));
             return Map.of("transactionsTotalAmountByMonths", byMonths);
         });
         // Counterparty checks (a service the client subscribes to, Bank.INDICATOR_LICENCE); a check and its report answer what the bank knows.
@@ -1176,8 +1180,8 @@ public final class BankServer {
             t.put("description", operation.description());
             t.put("merchant", operation.counterparty());
             t.put("mcc", "5411");
-            t.put("group", operation.incoming() ? "REFUND" : "PURCHASE");
-            t.put("status", "DONE");
+            t.put("group", operation.incoming() ? "Возврат" : "Покупка");
+            t.put("status", "Проведена");
             t.put("operationType", operation.incoming() ? "CREDIT" : "DEBIT");
             t.put("incoming", operation.incoming());
             t.put("authCode", String.format("%06d", operation.id()));
@@ -2316,6 +2320,8 @@ public final class BankServer {
         permissions.put("opers", "r");
         permissions.put("doc/opers", "r");
         permissions.put("doc/credit", "r");
+        // The corporate cards' report, which the More tab's check of the cards asks for under its bare name.
+        permissions.put("corp_card_report", "rw--e");
         // The right to write in the chat with the bank (its service licence stays the bank's to switch on).
         permissions.put("chat", "rw--e");
         permissions.put("doc/employee_management", "rw--e");

@@ -55,8 +55,15 @@ sealed class DocumentStatus(val id: Int, private val labelRes: Int) : Parcelable
     object RequiresConfirmation : DocumentStatus(12, R.string.doc_status_requires_confirmation)
     object OnConfirmation : DocumentStatus(13, R.string.doc_status_on_confirmation)
     object InCatalog : DocumentStatus(14, R.string.doc_status_in_catalog)
-    object Pattern : DocumentStatus(15, R.string.doc_status_pattern)
-    object Pattern2 : DocumentStatus(16, R.string.doc_status_pattern)
+    /** A template: the screens name it Pattern or Pattern2, one status (the bank's templates come as 16). */
+    object Pattern : DocumentStatus(15, R.string.doc_status_pattern) {
+        override fun equals(other: Any?): Boolean = other === Pattern || other === Pattern2
+        override fun hashCode(): Int = 16
+    }
+    object Pattern2 : DocumentStatus(16, R.string.doc_status_pattern) {
+        override fun equals(other: Any?): Boolean = other === Pattern || other === Pattern2
+        override fun hashCode(): Int = 16
+    }
     object Processing : DocumentStatus(17, R.string.doc_status_processing)
     object Processed : DocumentStatus(18, R.string.doc_status_processed)
     object Withdrawn : DocumentStatus(19, R.string.doc_status_withdrawn)

@@ -21,6 +21,7 @@ public abstract class BankLookupRequest {
     private final boolean readOnly;
     private final boolean pattern;
     private boolean rcptNameEdited;
+    private final FieldModel clientComment = new FieldModel(null, null);
 
     protected BankLookupRequest(String docType, Map<String, String> content, boolean readOnly, boolean pattern) {
         this.docType = docType;
@@ -120,9 +121,9 @@ public abstract class BankLookupRequest {
         return !readOnly || pattern;
     }
 
-    /** A simplified document has no recipient requisites to fill: only the account and the amount. */
+    /** A template (pattern): the wizard saves it as one, under its name (getAccount), and skips the check's warnings. */
     public final boolean isSimplified() {
-        return "1".equals(field("SIMPLIFIED").getText());
+        return pattern;
     }
 
     /** A template's document is titled after its recipient. */
@@ -195,8 +196,9 @@ public abstract class BankLookupRequest {
         return field("EXTRA_FLAG");
     }
 
+    /** The client's comment to the document (a template's name), which the wizard saves and signs it with. */
     public final FieldModel getAccount() {
-        return field("ACCOUNT");
+        return clientComment;
     }
 
     public final FieldModel getAccountField() {

@@ -62,7 +62,7 @@ public class PaymentWizardTest {
         BankLookupRequest document = owner.getDocument();
         assertEquals(bank.organization().name, document.getPayerName().getValue());
         // The payer's account is the bank's choice for a new payment; the client enters the recipient.
-        assertEquals("40702810900000000001", document.getAccount().get());
+        assertEquals("40702810900000000001", document.getAccountField().get());
         View recipient = recipientStep().requireView();
         ScreenTaps.type(recipient.findViewById(R.id.ef_rcpt_name), "ООО Василёк");
         ScreenTaps.type(recipient.findViewById(R.id.ef_rcpt_inn), "7707083893");

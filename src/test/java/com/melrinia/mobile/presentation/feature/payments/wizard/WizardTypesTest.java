@@ -76,7 +76,7 @@ public class WizardTypesTest {
         WizardOwner owner = firstStep(WizardActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), WizardType.TO_PRIVATE_PERSON,
             "payment", false), RecipientDetailsFragment.class).getWizardOwner();
         assertEquals(3, owner.getStepCount());
-        assertEquals("40702810900000000001", owner.getDocument().getAccount().get());
+        assertEquals("40702810900000000001", owner.getDocument().getAccountField().get());
     }
 
     /** The card's transactions screen: blocking a corporate card opens its step, with the card's expiry as the card gave it. */

@@ -27,7 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The tax calendar against the bank stand-in: its page shows the current tasks as rows, the search finds one, and it is completed with a comment. */
+/**
+ * The tax calendar against the bank stand-in: its page shows the current tasks as rows (one of the test's own), the search
+ * finds one (a search that finds none says so), and it is completed with a comment.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TaxCalendarScreenTest {
     private BankSession bank;
@@ -46,13 +49,16 @@ public class TaxCalendarScreenTest {
 
     @Test
     public void showsFindsAndCompletesATask() {
+        bank.server.bank().addTaxTask(bank.organization(), "УСН", "Авансовый платёж по УСН", 5);
         Activity calendar = ScreenTaps.start(new Intent(RuntimeEnvironment.getApplication(), JalneVelActivity.class));
-        await(() -> shown(calendar, "Уплата НДС за 3 квартал") && shown(calendar, "Уплата страховых взносов за ноябрь"));
+        await(() -> shown(calendar, "Уплата НДС за 3 квартал") && shown(calendar, "Авансовый платёж по УСН"));
 
         EditText search = calendar.findViewById(R.id.et_query);
         search.requestFocus();
+        search.setText("ЕНВД");
+        await(() -> shown(calendar, "No tasks") && !shown(calendar, "Уплата НДС за 3 квартал"));
         search.setText("НДС");
-        await(() -> shown(calendar, "Уплата НДС за 3 квартал") && !shown(calendar, "Уплата страховых взносов за ноябрь"));
+        await(() -> shown(calendar, "Уплата НДС за 3 квартал") && !shown(calendar, "Авансовый платёж по УСН"));
 
         // The task is completed from its row's menu, with a comment.
         View row = ScreenTaps.find(calendar.getWindow().getDecorView(), "Уплата НДС за 3 квартал");

@@ -29,6 +29,7 @@ public final class ObservableDocModel extends BankLookupRequest {
         super(docType, content, readOnly, pattern);
         this.flags = flags;
         this.clientComment = clientComment;
+        getAccount().setText(clientComment);
         if (account != null && account.length() > 0) {
             field("ACCOUNT").setText(account);
         }

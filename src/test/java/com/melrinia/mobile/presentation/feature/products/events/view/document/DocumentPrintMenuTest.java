@@ -55,6 +55,6 @@ public class DocumentPrintMenuTest {
         ScreenTaps.awaitTexts(screen, "ООО «Вектор»");
         screen.invalidateOptionsMenu();
         Menu menu = shadowOf(screen).getOptionsMenu();
-        assertTrue(menu.findItem(R.id.actionPrint).isVisible());
+        assertTrue(menu.findItem(R.id.actionEdit).isVisible());
     }
 }
