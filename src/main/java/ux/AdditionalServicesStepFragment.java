@@ -177,7 +177,8 @@ public final class AdditionalServicesStepFragment extends BindingWizardStepFragm
     }
 
     private static final Unit goBack$lambda$1(final AdditionalServicesStepFragment this$0) {
-        this$0.wizardStep.goBack();
+        // The presenter's onBackClick (the Save button's action, after its limit check) ends here: the step saves.
+        this$0.wizardStep.onSaveClick();
         return Unit.INSTANCE;
     }
 
@@ -242,7 +243,8 @@ public final class AdditionalServicesStepFragment extends BindingWizardStepFragm
     }
 
     private static final Unit finish$lambda$3(final AdditionalServicesStepFragment this$0) {
-        this$0.wizardStep.onNextClicked();
+        // The presenter's onFinishClick (the Sign button's action) ends here: the step signs.
+        this$0.wizardStep.onSignClick();
         return Unit.INSTANCE;
     }
 
@@ -290,8 +292,8 @@ public final class AdditionalServicesStepFragment extends BindingWizardStepFragm
         // Mask 8: the fourth argument takes its default value.
         SignStepPresenter.setupButtons$default(this.getActionButtonsViewProcessor(),
                 this.wizardStep,
-                binding.btnSign,
                 binding.btnSave,
+                binding.btnSign,
                 null,
                 new SignClickAction(this.getPresenter()),
                 new SaveClickAction(this.getPresenter()),

@@ -35,6 +35,7 @@ public class CreditLinePickTest {
     @Before
     public void setUp() throws Exception {
         bank = new BankSession();
+        bank.savePin("12345");
         // The bank lets a payment use credit funds under a stated contract.
         bank.organization().properties.put("DOCUMENTS.PAYMENT.USE_CREDIT.ENABLE", "true");
         bank.organization().properties.put("DOCUMENTS.PAYMENT.CREDIT_CONTRACT_ENABLE", "true");
@@ -57,6 +58,7 @@ public class CreditLinePickTest {
         wizard.findViewById(R.id.btn_next).performClick();
         ScreenTaps.awaitTexts(wizard, "Use credit funds");
         wizard.findViewById(R.id.cb_use_credit).performClick();
+        ScreenTaps.awaitTexts(wizard, "New contract");
         EditFieldView contract = wizard.findViewById(R.id.ef_contract_info);
         contract.findViewById(R.id.value_edit_text).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         BankSession.await(() -> shadowOf(wizard).peekNextStartedActivity() != null);
@@ -72,5 +74,13 @@ public class CreditLinePickTest {
         shadowOf(wizard).receiveResult(request, shadowOf(lines).getResultCode(), shadowOf(lines).getResultIntent());
         Bank.Credit line = bank.organization().credits.stream().filter(c -> "CREDIT_LINE".equals(c.type())).findFirst().get();
         ScreenTaps.awaitTexts(wizard, "Contract No. КЛ-2026/7 of " + new SimpleDateFormat("dd.MM.yyyy").format(line.begin()));
+        // Save keeps the payment at the bank, unsigned, with the credit funds and the line's contract.
+        int kept = bank.organization().documents.size();
+        ((View) wizard.findViewById(R.id.cb_use_credit).getParent()).findViewById(R.id.btn_save).performClick();
+        BankSession.await(() -> bank.organization().documents.size() > kept);
+        Bank.Document payment = bank.organization().documents.get(kept);
+        assertEquals(Bank.NEW, payment.status);
+        assertEquals("1", payment.text("USE_CREDIT"));
+        assertEquals("КЛ-2026/7", payment.text("CREDIT_CONTRACT_NUMBER"));
     }
 }

@@ -391,8 +391,9 @@ public abstract class BankLookupRequest {
         return field("COMMISSION");
     }
 
+    // The payment's credit contract (its CREDIT_CONTRACT_* keys), as the additional services step's credit checkbox sets it.
     public final FieldModel getContractDateField() {
-        return field("CONTRACT_DATE");
+        return field("CREDIT_CONTRACT_DATE");
     }
 
     public final FieldModel getContractNumber() {
@@ -400,11 +401,11 @@ public abstract class BankLookupRequest {
     }
 
     public final FieldModel getContractNumberField() {
-        return field("CONTRACT_NUMBER");
+        return field("CREDIT_CONTRACT_NUMBER");
     }
 
     public final FieldModel getContractTypeField() {
-        return field("CONTRACT_TYPE");
+        return field("CREDIT_CONTRACT_NUMBER");
     }
 
     public final FieldModel getConvertRateField() {
@@ -443,8 +444,9 @@ public abstract class BankLookupRequest {
         return field("CREDIT_CONTRACT_NUMBER");
     }
 
+    // The payment's "Use credit funds" flag.
     public final FieldModel getCreditFlagField() {
-        return field("CREDIT_FLAG");
+        return field("USE_CREDIT");
     }
 
     public final FieldModel getCreditLineIdField() {
