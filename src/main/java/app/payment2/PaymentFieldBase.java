@@ -105,7 +105,7 @@ public abstract class PaymentFieldBase {
         if (fieldModel != null && fieldModel.getMeta() != null) {
             DocFieldMeta meta = fieldModel.getMeta();
             if (meta != null && meta.isRequired() && fieldModel.getValue().length() == 0) {
-                String string = String.valueOf(ResourceIds2.field_is_required);
+                String string = com.melrinia.mobile.App.instance().getString(ResourceIds2.field_is_required);
                 fieldModel.setError(string);
                 return false;
             }

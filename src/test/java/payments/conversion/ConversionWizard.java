@@ -3,23 +3,27 @@ package payments.conversion;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 
-import com.melrinia.mobile.presentation.feature.payments.wizard.WizardActivity;
+import com.melrinia.mobile.R;
+import com.melrinia.mobile.presentation.feature.navigation.NavigationActivity;
 
-import app.signkey.param.SignKeyParam;
-import app.signkey.param.SignKeyType;
 import bankstub.Bank;
 import di.BankSession;
 import di.RxSchedulers;
+import di.ScreenTaps;
 import dialog.SignDialogFragment;
 import java.util.List;
-import java.util.function.Predicate;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
@@ -27,16 +31,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import wizard.WizardType;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * For the conversion tests: the More menu's conversion opened in the wizard as the menu opens it, against the bank stand-in
- * with the client's PIN kept, and its quote signed.
+ * For the conversion tests: the client with the bank's online conversion service opens "Currency conversion" from the More
+ * tab (the bank's setting CURRENCY_RATES_ONLINE.ENABLE chooses the wizard), picks the accounts and the date as a user does,
+ * and signs the quote with the cloud key's password.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class ConversionWizard {
     @Rule public final RxSchedulers schedulers = RxSchedulers.mainLooper();
     protected BankSession bank;
+    protected Activity wizard;
 
     @Before
     public void setUp() throws Exception {
@@ -49,42 +55,74 @@ public abstract class ConversionWizard {
         bank.close();
     }
 
-    /** Opens the wizard of this type and waits until its step of this class shows a view that passes the check. */
-    protected static <T extends Fragment> T open(WizardType wizard, Class<T> type, Predicate<View> shown) {
-        WizardActivity screen = Robolectric.buildActivity(WizardActivity.class, WizardActivity.WizardIntentFactory.newIntent$default(
-            WizardActivity.COMPANION, RuntimeEnvironment.getApplication(), wizard, "currency_convert_online", false, 8, null)).setup().get();
-        FragmentManager fragments = screen.getSupportFragmentManager();
-        BankSession.await(() -> find(fragments, type) != null && find(fragments, type).getView() != null
-            && shown.test(find(fragments, type).getView()));
-        return find(fragments, type);
+    /** Opens the conversion from the More tab; online: at the bank's online rates, else without a rate. */
+    protected <T extends Fragment> T open(boolean online, Class<T> type) {
+        bank.organization().properties.put("CURRENCY_RATES_ONLINE.ENABLE", String.valueOf(online));
+        bank.switchOn("LICENSE.SERVICE.COMPANY.CURRENCY_CONVERT_ONLINE");
+        NavigationActivity main = Robolectric.buildActivity(NavigationActivity.class,
+                NavigationActivity.Companion.createIntent(RuntimeEnvironment.getApplication(), null)).setup().get();
+        BankSession.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
+        tap(main.getWindow().getDecorView(), "More");
+        wizard = ScreenTaps.open(main, "Currency conversion");
+        BankSession.await(() -> step(type) != null && step(type).getView() != null);
+        return step(type);
     }
 
-    /** Waits until the step shows its quote of this class. */
-    protected static <T extends SignDialogFragment> T quote(Fragment step, Class<T> type) {
-        BankSession.await(() -> find(step.getChildFragmentManager(), type) != null && find(step.getChildFragmentManager(), type).isShowing());
-        return find(step.getChildFragmentManager(), type);
+    /** Taps the account field and the row of this account in the list that opens; waits until the field shows it. */
+    protected void pick(int field, String account) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        touch(wizard.findViewById(field));
+        BankSession.await(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), account);
+        BankSession.await(() -> ScreenTaps.find(wizard.findViewById(field), account) != null);
     }
 
-    /** Accepts the quote and signs the document with the demo key; answers it once the bank has carried it out. */
-    protected Bank.Document sign(Fragment step, SignDialogFragment quote) {
-        WizardActivity screen = (WizardActivity) step.requireActivity();
+    /** Taps the date field and accepts the date that its calendar offers. */
+    protected void pickDate() {
+        touch(wizard.findViewById(R.id.ef_date_doc));
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    /** Waits for the quote, accepts it, signs with the cloud key's password; answers the document once the bank carried it out. */
+    protected Bank.Document sign(Fragment step) {
+        BankSession.await(() -> step.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof SignDialogFragment && ((SignDialogFragment) f).isShowing()));
+        SignDialogFragment quote = (SignDialogFragment) step.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SignDialogFragment).findFirst().get();
         List<Bank.Document> documents = bank.organization().documents;
         int before = documents.size();
         ((AlertDialog) quote.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        BankSession.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        screen.presenter.signDocument(new SignKeyParam("1", Bank.DEMO_KEY_PASSWORD, SignKeyType.CLOUD, null, "key"));
+        BankSession.await(() -> shadowOf(wizard).peekNextStartedActivity() != null);
+        Intent keyRequest = shadowOf(wizard).getNextStartedActivity();
+        Activity keys = ScreenTaps.start(keyRequest);
+        tap(keys.getWindow().getDecorView(), "Облачная подпись client");
+        BankSession.await(() -> keys.findViewById(R.id.ef_password).isShown());
+        ScreenTaps.type(keys.findViewById(R.id.ef_password), Bank.DEMO_KEY_PASSWORD);
+        keys.findViewById(R.id.btn_apply).performClick();
+        BankSession.await(keys::isFinishing);
+        shadowOf(wizard).receiveResult(keyRequest, shadowOf(keys).getResultCode(), shadowOf(keys).getResultIntent());
         BankSession.await(() -> documents.size() > before && documents.get(documents.size() - 1).status != Bank.NEW);
         Bank.Document conversion = documents.get(documents.size() - 1);
         assertEquals(conversion.statusDesc, Bank.EXECUTED, conversion.status);
         return conversion;
     }
 
-    private static <T extends Fragment> T find(FragmentManager fragments, Class<T> type) {
-        for (Fragment fragment : fragments.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
+    private <T extends Fragment> T step(Class<T> type) {
+        return ((FragmentActivity) wizard).getSupportFragmentManager().getFragments().stream().filter(type::isInstance).map(type::cast)
+                .findFirst().orElse(null);
+    }
+
+    /** A finger lifted on the field's text, as a tap on it ends. */
+    private static void touch(View field) {
+        field.findViewById(R.id.value_edit_text).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    private static void tap(View screen, String text) {
+        BankSession.await(() -> ScreenTaps.find(screen, text) != null);
+        View view = ScreenTaps.find(screen, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
         }
-        return null;
+        view.performClick();
     }
 }

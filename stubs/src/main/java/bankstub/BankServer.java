@@ -224,6 +224,12 @@ public final class BankServer {
         refs.put("sbp_b2b_contractors_ref", new ArrayList<>(List.of(row("id", "BD20000000000000000000000000001", "qr_id",
                 "BD20000000000000000000000000001", "member_id", "100000000111", "legal_name", "ООО «Вектор»", "inn", "7708123456", "amount", "2500.00",
                 "payment_purpose", "Оплата по счёту 7"))));
+        // The client's default account of a document's account field (its context "<document type>.<field>"), which the
+        // app's account list stars and chooses while the field is empty; the client stars another (POST) or none (remove).
+        Bank.Organization demo = bank.user("client").organizations.get(0);
+        refs.put("default_accounts", new ArrayList<>(List.of(
+                row("id", "1", "context", "currency_convert_online.SALE_ACCOUNT", "account_id", String.valueOf(demo.accounts.get(0).id)),
+                row("id", "2", "context", "currency_convert_online.PURCHASE_ACCOUNT", "account_id", String.valueOf(demo.accounts.get(1).id)))));
         refs.put("sbp_b2b_qr_code_ref", new ArrayList<>(List.of(row("id", "1", "qr_id", "BD10000000000000000000000000001", "qr_type", "QRDynamic",
                 "merchant_id", "MB0000000001", "merchant_name", "Кофейня на Тверской", "account", "40702810900000000001", "amount", "1500.00",
                 "payment_purpose", "Оплата по счёту 15", "can_delete", "true"))));
@@ -2429,6 +2435,8 @@ public final class BankServer {
             item.put("accountNumber", account.number);
             item.put("name", account.name);
             item.put("alias", account.alias == null ? account.name : account.alias);
+            item.put("clientComments", account.alias == null ? "" : account.alias);  // the client's own note on the account
+            item.put("comments", "");
             item.put("balance", account.balance);
             item.put("currency", account.currency);
             item.put("status", "ACTIVE");

@@ -90,8 +90,9 @@ public final class FieldModel extends BaseObservable {
         change(value, false);
     }
 
+    /** A value that the user's action chose (an account picked, currencies swapped): observers of the user's changes hear it. */
     public final void updateValue(String value) {
-        change(value, false);
+        change(value, true);
     }
 
     public final void setRawValue(String value) {

@@ -5,20 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.feature.products.events.view.document.DocumentViewActivity;
 
-import app.payment.model.BankLookupRequest;
 import bankstub.Bank;
 import di.BankSession;
 import di.ScreenTaps;
 import org.junit.Test;
 import payments.conversion.ConversionWizard;
 import payments.conversion.wizard.OnlineCurrencyConversionStepFragment;
-import rates.RatesFragment;
-import wizard.WizardType;
 
 /**
  * A conversion signed in the More menu's wizard opens in the document view, as the wizard opens it once the bank has it:
@@ -27,17 +23,14 @@ import wizard.WizardType;
 public class CurrencyConversionViewTest extends ConversionWizard {
     @Test
     public void aSignedConversionShowsItsSumsAndAccounts() {
-        OnlineCurrencyConversionStepFragment step = open(WizardType.ONLINE_CURRENCY_CONVERSION, OnlineCurrencyConversionStepFragment.class,
-            view -> ((RecyclerView) view.findViewById(R.id.rv_rates)).getAdapter().getItemCount() > 0);
+        OnlineCurrencyConversionStepFragment step = open(true, OnlineCurrencyConversionStepFragment.class);
         step.getView().findViewById(R.id.rb_sale).performClick();
-        BankLookupRequest document = step.getWizardOwner().getDocument();
-        document.sellAmount().setValue("1000");
         String roubles = bank.organization().accounts.get(0).number;
         String dollars = bank.organization().accounts.get(1).number;
-        document.getField("SALE_ACCOUNT").setValue(roubles);
-        document.getField("PURCHASE_ACCOUNT").setValue(dollars);
-        step.getPresenter().onConvertClicked();
-        Bank.Document conversion = sign(step, quote(step, RatesFragment.class));
+        pickDate();
+        ScreenTaps.type(step.getView().findViewById(R.id.ef_sale_amount), "1000");
+        step.getView().findViewById(R.id.btn_request_rate).performClick();
+        Bank.Document conversion = sign(step);
 
         Activity wizard = step.requireActivity();
         Intent[] opened = new Intent[1];
