@@ -67,7 +67,7 @@ public final class Bank {
         public String address = "";
         public String director = "";
         public final List<Account> accounts = new ArrayList<>();
-        public final List<Document> documents = new ArrayList<>();
+        public final List<Document> documents = new java.util.concurrent.CopyOnWriteArrayList<>(); // read by tests while the server adds
         public final List<Contractor> contractors = new ArrayList<>();
         public final List<Credit> credits = new ArrayList<>();
         /**
