@@ -50,7 +50,8 @@ public class MoreTabTest {
     public void showsTheOrganisationInTheMoreMenu() {
         NavigationActivity screen = Robolectric.buildActivity(NavigationActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
-        BankSession.await(() -> texts(root).contains("More"));
+        // The main screen has opened its first tab.
+        BankSession.await(() -> screen.getSupportFragmentManager().findFragmentById(R.id.navigation_container) != null);
         find(root, BottomNavigation.class).selectByTag(screen.getString(R.string.navigation_tab_more));
         BankSession.await(() -> screen.getSupportFragmentManager().findFragmentByTag(MoreFragment.class.getSimpleName()) != null
                 && texts(root).contains(bank.organization().name));
