@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A payment's view, its menu's "Share" (by e-mail): a malformed address gets the bank's message in the dialog. */
+/** A payment's view, its menu's "Share" (by e-mail): a malformed address gets the bank's message in the dialog; the mended one is sent. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentEmailCheckTest {
     private BankSession bank;
@@ -45,7 +45,7 @@ public class DocumentEmailCheckTest {
     }
 
     @Test
-    public void aMalformedAddressGetsTheBanksMessage() {
+    public void aMalformedAddressGetsTheBanksMessageAndTheMendedOneIsSent() {
         Bank.Document payment = bank.server.bank().save(bank.organization(), "payment", null, new HashMap<>(Map.of("ACCOUNT",
                 bank.organization().accounts.get(0).number, "AMOUNT", "1500.00", "RCPT_NAME", "ООО «Вектор»", "DETAILS", "Оплата по счёту 5")), false, "");
         Activity screen = ScreenTaps.start(DocumentViewActivity.Companion.createIntent(String.valueOf(payment.id), EventType.Payment.INSTANCE,
@@ -59,6 +59,11 @@ public class DocumentEmailCheckTest {
         form.findViewById(R.id.btn_send).performClick();
         BankSession.await(() -> ScreenTaps.find(form, "Некорректный адрес электронной почты: buh.vector.ru") != null);
         assertEquals(List.of(), bank.organization().emailedDocuments);
+        // The address mended: the bank records the payment sent to it.
+        ScreenTaps.type(form.findViewById(R.id.email_field), "buh@vector.ru");
+        form.findViewById(R.id.btn_send).performClick();
+        BankSession.await(() -> !bank.organization().emailedDocuments.isEmpty());
+        assertEquals(List.of("buh@vector.ru payment/" + payment.id), bank.organization().emailedDocuments);
     }
 
     private static DialogFragment dialog(Activity screen) {

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import app.account.types.EventType;
-import app.email.dialog.EmailDialogFragment;
-import app.email.dialog.mvp.EmailDialogView;
 import app.signkey.param.SignKeyParam;
 import app.signkey.param.SignKeyType;
 import bankstub.Bank;
@@ -16,15 +14,12 @@ import com.melrinia.mobile.presentation.feature.es.select.SelectSignKeyActivity;
 import com.melrinia.mobile.presentation.feature.payments.result.PaymentTotalActivity;
 import di.BankSession;
 import java.nio.file.Files;
-import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import ui.dialogs.DialogFactory;
 
-/** From the document's view screen, through the app's wiring against the bank stand-in: a payment's printed form, the payment
- * e-mailed, and signed and sent with the key picked on the screen. */
+/** From the document's view screen, through the app's wiring against the bank stand-in: a payment's printed form, and signed and sent with the key picked on the screen. */
 public class DocumentSendPrintTest extends SavedPayments {
     private DocumentViewActivity open(Bank.Document payment) {
         DocumentViewActivity screen = new DocumentViewActivity();
@@ -58,18 +53,5 @@ public class DocumentSendPrintTest extends SavedPayments {
         BankSession.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertNotEquals(Bank.NEW, payment.status);
         assertEquals(PaymentTotalActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName()); // sent
-    }
-
-    @Test
-    public void sharesThePaymentByEMail() {
-        Bank.Document payment = payment("Оплата по счёту 9");
-        open(payment).onShare(); // the menu's "Share": the e-mail dialog for this document
-        Object[] document = shown.get("showDocumentFile");
-        EmailDialogFragment dialog = DialogFactory.INSTANCE.buildDocItem((String) document[0], (String) document[1]);
-        dialog.inject(bank.component);
-        dialog.presenter.attachView(view(EmailDialogView.class));
-        dialog.presenter.sendEmail("buh@vector.ru");
-        BankSession.await(() -> shown.containsKey("onSendFinished") || shown.containsKey("showError"));
-        assertEquals(List.of("buh@vector.ru payment/" + payment.id), bank.organization().emailedDocuments);
     }
 }
