@@ -10,13 +10,17 @@ public final class ServerUrlStorage {
     public static final String DEFAULT_URL = "http://localhost:8089/api/";
 
     public String getUrl() {
-        String url = System.getProperty(SETTING, DEFAULT_URL);
-        return url.endsWith("/") ? url : url + "/";
+        return setting(SETTING, DEFAULT_URL);
     }
 
     /** The messenger server's base URL, from the push.url setting; without it, the stand-in's messenger routes. */
     public String getPushUrl() {
-        String url = System.getProperty("push.url", "http://localhost:8089/api/messenger/");
+        return setting("push.url", DEFAULT_URL + "messenger/");
+    }
+
+    /** A URL setting, ending with a slash as the paths that the app appends expect. */
+    private static String setting(String name, String defaultUrl) {
+        String url = System.getProperty(name, defaultUrl);
         return url.endsWith("/") ? url : url + "/";
     }
 
