@@ -39,7 +39,7 @@ public final class GetClientInvestmentListUseCase extends ObservableUseCase<List
         }
         List<AccountStatus> statuses = new ArrayList<>();
         for (AccountStatus status : AccountStatus.values()) {
-            if ((status == AccountStatus.CLOSED) == (param.getCloseMode() == CloseMode.ONLY_CLOSE)) {
+            if (param.getCloseMode() == CloseMode.ALL || (status == AccountStatus.CLOSED) == (param.getCloseMode() == CloseMode.ONLY_CLOSE)) {
                 statuses.add(status);
             }
         }
@@ -52,8 +52,9 @@ public final class GetClientInvestmentListUseCase extends ObservableUseCase<List
         return response.map(mapper::invoke);
     }
 
-    /** Which accounts' investments: only the closed ones, or the others. */
+    /** Which accounts' investments: all, only the closed ones, or the others. */
     public enum CloseMode {
+        ALL,
         ONLY_CLOSE,
         WITHOUT_CLOSE
     }

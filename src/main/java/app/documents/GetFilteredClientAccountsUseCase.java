@@ -58,8 +58,9 @@ public final class GetFilteredClientAccountsUseCase
         return accounts;
     }
 
-    /** Closed accounts only, open ones only; null takes both. */
+    /** Both, closed accounts only, open ones only; null takes both too. */
     public enum CloseMode {
+        ALL,
         ONLY_CLOSE,
         WITHOUT_CLOSE
     }

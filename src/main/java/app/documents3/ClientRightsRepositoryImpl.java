@@ -7,6 +7,7 @@ import app.account.ProductData;
 import app.account.RestrictionsModel;
 import app.account.types.AccountType;
 import app.account.types.EmployeeRole;
+import api.response.RestrictionsResponse;
 import app.base.BaseRepository;
 import app.config.SystemProperties;
 import app.data.api.DocumentRights;
@@ -16,11 +17,12 @@ import app.documents.GetFilteredClientAccountsUseCase;
 import app.documents.access.DocumentAccessUseCase;
 import app.documents.access.DocumentAction;
 import app.model.ThemeSource;
-import app.request.EmptyRequest;
+import app.request.RestrictionsRequest;
 import app.session.SessionManager;
 import mapper2.ItemAmountMapper;
 import kotlin.Pair;
 import lj0.z_2;
+import io.reactivex.SingleSource;
 
 import java.util.List;
 
@@ -63,7 +65,7 @@ public final class ClientRightsRepositoryImpl extends BaseRepository implements 
      */
     @Override
     public z_2<List<Pair<ProductData, List<PaymentItemModel>>>> getGroups() {
-        return getClientCreditListUseCase.execute(new CreditListUseCase.CreditListParam(CreditListUseCase.StatusFilter.ALL));
+        return (z_2) getClientCreditListUseCase.execute(new CreditListUseCase.CreditListParam(CreditListUseCase.StatusFilter.ALL));
     }
 
     @Override
@@ -76,14 +78,14 @@ public final class ClientRightsRepositoryImpl extends BaseRepository implements 
      * current session on each call.
      */
     @Override
-    public boolean isOwner() {
+    public boolean isAvailable() {
       return sessionManager.getClient().getUser().getRole() == EmployeeRole.BOSS;
     }
 
     @Override
-    public z_2<List<Investment>> getInvestments() {
-        return getClientInvestmentListUseCase.execute(
-                new GetClientInvestmentListUseCase.Param(GetClientInvestmentListUseCase.Filter.ALL, null, 2, null));
+    public z_2<List<Investment>> listFields() {
+        return (z_2) getClientInvestmentListUseCase.execute(
+                new GetClientInvestmentListUseCase.Param(GetClientInvestmentListUseCase.CloseMode.ALL, null, 2, null));
     }
 
     /**
@@ -91,7 +93,7 @@ public final class ClientRightsRepositoryImpl extends BaseRepository implements 
      * document type and action.
      */
     @Override
-    public z_2<Boolean> isOnline() {
+    public z_2<Boolean> isReady() {
         return checkDocumentRightUseCase.execute(DocumentAccessUseCase.Param.Companion.createNotDocument());
     }
 
@@ -109,22 +111,22 @@ public final class ClientRightsRepositoryImpl extends BaseRepository implements 
      * are the same on every call.
      */
     @Override
-    public z_2<List<ClientInfo.Account.StatementAccount>> filterRights(List<? extends AccountType> accountTypeList, boolean filterByClosed) {
+    public z_2<List<ClientInfo.Account.StatementAccount>> getStatementAccounts(List<? extends AccountType> accountTypeList, boolean filterByClosed) {
         return getFilteredClientAccountsUseCase.execute(
-                new GetFilteredClientAccountsUseCase.Param(
+                new GetFilteredClientAccountsUseCase.Params(
                         accountTypeList,
                         false,
                         false,
                         false,
-                        GetFilteredClientAccountsUseCase.Filter.ALL,
+                        GetFilteredClientAccountsUseCase.CloseMode.ALL,
                         filterByClosed,
                         14, null)
         );
     }
 
     @Override
-    public z_2<RestrictionsModel> getRole() {
-        return clientRepository.getRestrictions().execute(new EmptyRequest())
+    public z_2<RestrictionsModel> getRestrictions() {
+        return z_2.wrapped((SingleSource<RestrictionsResponse>) clientRepository.getSpacing().fetch(new RestrictionsRequest()))
                 .B(new RestrictionsMapper(ItemAmountMapper.INSTANCE)::invoke);
     }
 }

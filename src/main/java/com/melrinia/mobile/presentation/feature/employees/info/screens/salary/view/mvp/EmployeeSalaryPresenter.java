@@ -36,7 +36,7 @@ import app.rx.ext.SingleSchedulersKt;
 
 import ixradex.SingleZipper;
 
-import salaryviews.EmployeeSalaryView;
+import salary.EmployeeSalaryView;
 
 import io.reactivex.schedulers.Schedulers;
 
