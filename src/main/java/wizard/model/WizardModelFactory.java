@@ -5,8 +5,22 @@ import wizard.WizardOwner;
 
 import kj0.d_2;
 import kj0.f_2;
+import pk0.a_2;
 
 public final class WizardModelFactory implements d_2<BankLookupRequest> {
+    private final WizardModelProvider module;
+    private final a_2<WizardOwner> wizardOwnerProvider;
+
+    public WizardModelFactory(WizardModelProvider module, a_2<WizardOwner> wizardOwnerProvider) {
+        this.module = module;
+        this.wizardOwnerProvider = wizardOwnerProvider;
+    }
+
+    @Override
+    public BankLookupRequest get() {
+        return provideWizardModel(this.module, this.wizardOwnerProvider.get());
+    }
+
     /**
      * Static entry point that hands the owner to the provider and passes the result through f_2.d.
      */

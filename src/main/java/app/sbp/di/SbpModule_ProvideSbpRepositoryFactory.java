@@ -4,10 +4,24 @@ import app.datasource.SbpDataSources;
 
 import kj0.d_2;
 import kj0.f_2;
+import pk0.a_2;
 
 import payerinfo.DortaNiaCodeRepository;
 
 public final class SbpModule_ProvideSbpRepositoryFactory implements d_2<DortaNiaCodeRepository> {
+    private final SbpModule module;
+    private final a_2<SbpDataSources> sbpDataSourcesProvider;
+
+    public SbpModule_ProvideSbpRepositoryFactory(SbpModule module, a_2<SbpDataSources> sbpDataSourcesProvider) {
+        this.module = module;
+        this.sbpDataSourcesProvider = sbpDataSourcesProvider;
+    }
+
+    @Override
+    public DortaNiaCodeRepository get() {
+        return provideSbpRepository(this.module, this.sbpDataSourcesProvider.get());
+    }
+
     /**
      * Builds the repository through the module and passes the result through f_2.d before
      * returning it.

@@ -3,7 +3,7 @@ package app.template.secondary;
 import android.view.View;
 import android.widget.TextView;
 
-import app.delegate.BaseItemDelegate;
+import binders.ItemBinder;
 import app.payment.util.ViewExtensions;
 import app.ui.binding.ThreeTextRowBinding;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import thesaurus.model.ThesaurusModel;
 
-public final class SecondaryFieldItemDelegate extends BaseItemDelegate {
+public final class SecondaryFieldItemDelegate extends ItemBinder {
 
     /**
      * Forwards the click to the delegate's item-click callback, which is read when the click
@@ -25,7 +25,7 @@ public final class SecondaryFieldItemDelegate extends BaseItemDelegate {
     }
 
     @Override
-    public void bindItem(final ThesaurusModel item, final ThreeTextRowBinding binding) {
+    public void bind(final ThesaurusModel item, final ThreeTextRowBinding binding) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intrinsics.checkNotNullParameter(binding, "binding");
         binding.valueText.setText(item.getName());
