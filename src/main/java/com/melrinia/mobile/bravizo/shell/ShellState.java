@@ -1,0 +1,7 @@
+package com.melrinia.mobile.bravizo.shell;
+
+/**
+ * The token shell's state that app.errors.ShellException carries; nothing reads a member of it.
+ */
+public final class ShellState {
+}
