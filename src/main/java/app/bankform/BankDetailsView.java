@@ -12,7 +12,7 @@ import app.resources.Layouts;
 
 import app.view.animation.AnimatedBindingView;
 
-import app.model.BankFieldModel;
+import app.constructor.BankFieldModel;
 
 import document.DocFieldMeta;
 
@@ -24,7 +24,7 @@ import kotlin.Unit;
 
 import rk0.i0_2;
 
-import app.text.CharacterFilter;
+import inputfilter.CharSetInputFilter;
 
 import java.util.Map;
 
@@ -55,7 +55,7 @@ public final class BankDetailsView extends AnimatedBindingView<BankFieldModel, B
         // Until setSwiftReferenceClickListener is called, the SWIFT action starts disabled with a
         // 16 margin.
         o_2.f(context, "context");
-        ((BankDetailsBinding) getBinding()).swiftLayout.setActionEnabled(false);
+        ((BankDetailsBinding) getBinding()).swiftLayout.setPopupEnabled(false);
         ((BankDetailsBinding) getBinding()).swiftLayout.setActionDrawableMargin(16);
     }
 
@@ -72,7 +72,7 @@ public final class BankDetailsView extends AnimatedBindingView<BankFieldModel, B
     @Override
     public void updateActionLayout(boolean hasActionIcon) {
         ((BankDetailsBinding) getBinding()).swiftLayout.setActionDrawableMargin(hasActionIcon ? 48 : 16);
-        ((BankDetailsBinding) getBinding()).swiftLayout.refreshActionDrawable();
+        ((BankDetailsBinding) getBinding()).swiftLayout.updateActionMargin();
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class BankDetailsView extends AnimatedBindingView<BankFieldModel, B
             TextView textView = ((BankDetailsBinding) getBinding()).swiftInput;
             // setFilters replaces any filters already on the view. Characters outside the allowed
             // set are handled first, and then input is capped at the maximum length.
-            textView.setFilters(new InputFilter[]{new CharacterFilter(fieldMeta.getInput().getAllowedCharacters(), false), new InputFilter.LengthFilter(fieldMeta.getInput().getMaxLength())});
+            textView.setFilters(new InputFilter[]{new CharSetInputFilter(fieldMeta.getRestrictions().getAllowedSymbols(), false), new InputFilter.LengthFilter(fieldMeta.getRestrictions().getLength())});
             // 4097 is InputType.TYPE_CLASS_TEXT (1) combined with TYPE_TEXT_FLAG_CAP_CHARACTERS
             // (4096), so the keyboard offers capitals.
             textView.setInputType(4097);

@@ -17,7 +17,7 @@ import app.model.identified.IdentifiedContent;
 import app.ui.adapter.BaseAdapter;
 
 import app.account.restriction.model.RestrictionHeader;
-import app.account.restriction.model.RestrictionType;
+import app.document.status.RestrictionType;
 
 /**
  * Adapter delegate for a restriction group header. It shows a linkified note and a title chosen by

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import app.constructor.BankFieldModel;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.melrinia.mobile.R;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.TextInputLayoutPopupAndAction;
@@ -43,6 +45,14 @@ public class BankDetailsBinding extends ViewDataBinding {
         this.swiftInput = root.findViewById(R.id.swift_input);
         this.swiftLayout = root.findViewById(R.id.swift_layout);
         setRootTag(root);
+    }
+
+    /** The layout's model variable (the bank form's component), kept as a generated binding keeps it. */
+    @Nullable
+    protected BankFieldModel model;
+
+    public void setModel(@Nullable BankFieldModel model) {
+        this.model = model;
     }
 
     @NonNull

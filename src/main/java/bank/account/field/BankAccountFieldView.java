@@ -9,9 +9,9 @@ import app.resources.Layouts;
 import app.ui.binding.TextInputFormBinding;
 import app.view.animation.AnimatedBindingView;
 
-import bank.model.BankFieldModel;
+import app.constructor.BankFieldModel;
 import document.DocFieldMeta;
-import input.filter.DigitFilter;
+import inputfilter.CharSetInputFilter;
 
 import com.melrinia.mobile.presentation.component.view.edit_text.TextInputEditTextDropDownWithManualInput;
 import com.melrinia.mobile.presentation.component.view.text_input_layout.TextInputLayoutPopupAndAction;
@@ -78,7 +78,7 @@ public final class BankAccountFieldView extends AnimatedBindingView<BankFieldMod
     private final void configureInput(EditText input, DocFieldMeta fieldMeta) {
         // Replaces any existing filters. The digit filter follows the field's pattern, then input
         // is capped at maxLength characters.
-        input.setFilters(new InputFilter[]{new DigitFilter(fieldMeta.getRules().getPattern(), false), new InputFilter.LengthFilter(fieldMeta.getRules().getMaxLength())});
+        input.setFilters(new InputFilter[]{new CharSetInputFilter(fieldMeta.getRestrictions().getAllowedSymbols(), false), new InputFilter.LengthFilter(fieldMeta.getRestrictions().getLength())});
         // numeric keyboard
         input.setInputType(2);
     }
