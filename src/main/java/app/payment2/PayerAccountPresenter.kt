@@ -4,15 +4,15 @@ import account.selection.AccountSelector
 import app.account.ClientInfo
 import app.accounts.select.AccountSelectItemMapper
 import app.accounts.select.SelectAccountDelegateAdapterItem
-import config.SystemProperties
+import app.config.SystemProperties
 import app.di.provider.DependencyProvider
-import extension.valueChangesObservable
+import app.payment.util.valueChangesObservable
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView
 import io.reactivex.Observable
 import lj0.z_2
-import result.ResultWrapper
-import result.UiSuccess
-import form.FieldModel
+import app.result.ResultWrapper
+import app.result.UiSuccess
+import app.ui.field.FieldModel
 
 class PayerAccountPresenter(
     private val accountsPreparer: AccountSelector,
@@ -35,8 +35,8 @@ class PayerAccountPresenter(
                 // A number not found yields an error result, which the filter below drops, so bank
                 // info is left as is and nothing reloads.
                 findAccountByNumber(it)
-                    ?.let { account -> ResultWrapper.success(account) }
-                    ?: ResultWrapper.error("Ошибка получения информации о банке")
+                    ?.let { account -> ResultWrapper.Companion.success(account) }
+                    ?: ResultWrapper.Companion.error("Ошибка получения информации о банке", null)
             }
             .filter { it is UiSuccess<*> }
             .map {
@@ -48,7 +48,7 @@ class PayerAccountPresenter(
                 // Bank info is applied before the reload. The preparer built for the reload reads
                 // the recipient account value at that moment.
                 applyBankInfo(it)
-                loadAccountsFromNetwork(view, getPreparerType())
+                loadAndBindAccounts(view, getPreparerType())
             }, {})
         )
     }
@@ -58,9 +58,9 @@ class PayerAccountPresenter(
     }
 
     override fun getPreparerType(): AccountSelector.AccountPreparer.TransferPreparer {
-        return AccountSelector.AccountPreparer.TransferPreparer.PayerTransferPreparer(
-            model.getDocumentType(),
-            model.getOperationKind(),
+        return AccountSelector.AccountPreparer.TransferPreparer.Payer(
+            model.getDocType(),
+            model.getAccountPreparerParams(),
             this.operationType,
             model.getField("ABSTRACT_RCPT_ACCOUNT").getValue()
         )
@@ -70,8 +70,8 @@ class PayerAccountPresenter(
         loadAccounts(view)
         // Payment documents load once right away, even with an empty recipient account. If the
         // recipient is set, the subscription above loads a second time.
-        if (model.getDocumentType() == "payment") {
-            loadAccountsFromNetwork(view, getPreparerType())
+        if (model.getDocType() == "payment") {
+            loadAndBindAccounts(view, getPreparerType())
         }
         super.bindCurrentValue(view)
     }
@@ -82,6 +82,6 @@ class PayerAccountPresenter(
     override fun loadAccounts(accountViewMode: String): z_2<List<SelectAccountDelegateAdapterItem>> {
         return accountsPreparer
             .prepare(getPreparerType())
-            .map(AccountSelectItemMapper(getPreparerType().isAccountRequired, accountViewMode)::map)
+            .B(AccountSelectItemMapper(getPreparerType().favouriteBtnEnabled, accountViewMode)::mapList)
     }
 }

@@ -4,16 +4,16 @@ import account.selection.AccountSelector
 import app.account.ClientInfo
 import app.accounts.select.AccountSelectItemMapper
 import app.accounts.select.SelectAccountDelegateAdapterItem
-import config.SystemProperties
+import app.config.SystemProperties
 import app.di.provider.DependencyProvider
-import extension.valueChangesObservable
+import app.payment.util.valueChangesObservable
 import app.resources.ResourceIds
 import com.melrinia.mobile.presentation.component.view.text_input_layout.EditFieldView
 import io.reactivex.Observable
 import lj0.z_2
-import result.ResultWrapper
-import result.UiSuccess
-import form.FieldModel
+import app.result.ResultWrapper
+import app.result.UiSuccess
+import app.ui.field.FieldModel
 
 class RecipientAccountPresenter(
     private val accountsPreparer: AccountSelector,
@@ -39,8 +39,8 @@ class RecipientAccountPresenter(
                 // An unknown payer number becomes an error result, which the next filter removes,
                 // so no bank info is applied and no load runs.
                 findAccountByNumber(it)
-                    ?.let { account -> ResultWrapper.success(account) }
-                    ?: ResultWrapper.error("Ошибка получения информации о банке")
+                    ?.let { account -> ResultWrapper.Companion.success(account) }
+                    ?: ResultWrapper.Companion.error("Ошибка получения информации о банке", null)
             }
             .filter { it is UiSuccess<*> }
             .map { (it as UiSuccess<ClientInfo.Account>).data }
@@ -50,15 +50,15 @@ class RecipientAccountPresenter(
                 // Bank info is applied before the reload. The preparer reads the payer account
                 // value current at that point.
                 applyBankInfo(it)
-                loadAccountsFromNetwork(view, getPreparerType())
+                loadAndBindAccounts(view, getPreparerType())
             }, {})
         )
     }
 
     override fun getPreparerType(): AccountSelector.AccountPreparer.TransferPreparer {
-        return AccountSelector.AccountPreparer.TransferPreparer.RecipientTransferPreparer(
-            model.getDocumentType(),
-            model.getOperationKind(),
+        return AccountSelector.AccountPreparer.TransferPreparer.Recipient(
+            model.getDocType(),
+            model.getAccountPreparerParams(),
             operationType,
             model.getField("ABSTRACT_PAYER_ACCOUNT").getValue()
         )
@@ -75,7 +75,7 @@ class RecipientAccountPresenter(
     override fun loadAccounts(accountViewMode: String): z_2<List<SelectAccountDelegateAdapterItem>> {
         return accountsPreparer
             .prepare(getPreparerType())
-            .map(AccountSelectItemMapper(getPreparerType().isAccountRequired, accountViewMode)::map)
+            .B(AccountSelectItemMapper(getPreparerType().favouriteBtnEnabled, accountViewMode)::mapList)
     }
 
     override fun validate(): Boolean {

@@ -111,7 +111,7 @@ class EncryptedContainer
   byte[] encrypt(byte[] signature)
       throws IOException, CMSException
   {
-    return new CMSSignedData(new SignedContent(PKCSObjectIdentifiers.signedData, buildEncryptedInfo(signature))).getEncoded();
+    return new CMSSignedData(new ContentInfo(PKCSObjectIdentifiers.signedData, buildEncryptedInfo(signature))).getEncoded();
   }
 
 }
