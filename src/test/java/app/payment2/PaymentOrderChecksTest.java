@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * The checks the wizard runs on a payment order's fields before it moves on: a field the bank's description
@@ -29,7 +28,6 @@ import org.robolectric.annotation.Config;
  * makes required is checked with its own flag.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PaymentOrderChecksTest {
     private final Application context = RuntimeEnvironment.getApplication();
 
