@@ -69,7 +69,8 @@ public class MessengerNotificationTest {
                 + "\"main\":true},{\"name\":\"Отклонить\",\"actionCode\":2}]}}");
         // The push that announces it (as the push service hands it on): the device loads and confirms it.
         new PushNotificationHandler().handlePush(RuntimeEnvironment.getApplication(), sent.id, sent.pushId, true);
-        BankSession.await(() -> sent.delivered);
+        // The receipt goes to the server before the notification is stored; the app's broadcast follows the storing.
+        BankSession.await(() -> sent.delivered && !shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
 
         Activity screen = ScreenTaps.start(new Intent(RuntimeEnvironment.getApplication(), ConfirmNotificationVskActivity.class));
         ScreenTaps.awaitTexts(screen, "Мелриния Банк", "Платёж № 15 на 1 200,00 ₽", "Подтвердить", "Отклонить");
